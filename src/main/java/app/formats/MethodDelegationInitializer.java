@@ -37,10 +37,10 @@ public final class MethodDelegationInitializer {
         TypeDescription delegateType = TypeDescription.ForLoadedType.of(Placeholder.class);
         // Arrays and primitives are rejected before any binder lookup or record building starts.
         if (delegateType.isArray()) {
-            throw new IllegalArgumentException(net.bytebuddy.a_2.a("Cannot delegate to array ", delegateType));
+            throw new IllegalArgumentException("Cannot delegate to array " + delegateType);
         }
         if (delegateType.isPrimitive()) {
-            throw new IllegalArgumentException(net.bytebuddy.a_2.a("Cannot delegate to primitive ", delegateType));
+            throw new IllegalArgumentException("Cannot delegate to primitive " + delegateType);
         }
         List methods = (DelegateMethodList) delegateType.v().U0(ModifierMatcher.Mode.STATIC.g().a(net.bytebuddy.matcher.c_2.b));
         // Maps each handled annotation type to exactly one binder.

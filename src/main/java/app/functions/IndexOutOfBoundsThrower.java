@@ -1,7 +1,5 @@
 package app.functions;
 
-import androidx.appcompat.widget.x0_2;
-
 import kotlin.jvm.functions.Function1;
 
 public final class IndexOutOfBoundsThrower implements Function1 {
@@ -15,6 +13,6 @@ public final class IndexOutOfBoundsThrower implements Function1 {
     public final Object invoke(Object o) {
         ((Integer) o).intValue();
         // Always throws. The message uses the captured index, and the argument is only unboxed.
-        throw new IndexOutOfBoundsException(x0_2.b("Sequence doesn't contain element at index ", this.index, '.'));
+        throw new IndexOutOfBoundsException("Sequence doesn't contain element at index " + this.index + '.');
     }
 }

@@ -1,6 +1,5 @@
 package telemetry.exporter;
 
-import androidx.camera.video.internal.encoder.z0_2;
 
 import io.opentelemetry.exporter.internal.FailedExportException;
 import io.opentelemetry.sdk.internal.y_2;
@@ -59,12 +58,12 @@ public final class ResponseExportHandler implements Consumer {
         // Prefer the server's parsed status message, and fall back to the HTTP status message when
         // the body is missing or does not parse.
         if (body == null) {
-            errorMessage = z0_2.a("Response body missing, HTTP status message: ", message);
+            errorMessage = "Response body missing, HTTP status message: " + message;
         } else {
             try {
                 errorMessage = StatusParser.parseMessage(body);
             } catch (IOException e) {
-                errorMessage = z0_2.a("Unable to parse response body, HTTP status message: ", message);
+                errorMessage = "Unable to parse response body, HTTP status message: " + message;
             }
         }
         logger.a(Level.WARNING, "Failed to export " + httpExporter.exporterName + "s. Server responded with HTTP status code " + code + ". Error message: " + errorMessage, null);

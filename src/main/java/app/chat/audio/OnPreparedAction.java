@@ -1,6 +1,5 @@
 package app.chat.audio;
 
-import androidx.camera.camera2.internal.g1_2;
 
 import io.getstream.chat.android.client.audio.AudioState;
 import io.getstream.chat.android.client.audio.PlayerState;
@@ -35,7 +34,7 @@ public final class OnPreparedAction implements Function0 {
       int audioHash = this.audioHash;
       // The message is built only if INFO passes the filter.
       if (loggable) {
-         String message = g1_2.a(audioHash, "[onPrepared] audioHash: ", ", autoPlay: true");
+         String message = "[onPrepared] audioHash: " + audioHash + ", autoPlay: true";
          logger.output.log(priority, tag, message, null);
       }
 

@@ -1,12 +1,11 @@
 package steps.dashboard
 
-import androidx.fragment.app.n0_2
+import androidx.lifecycle.ViewModelProvider
 import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.StepsStatsDashboardFragment
 import com.jalvivo.obvibex.featurescales.screens.debug.IxleZaFragment
 import factories.ProviderViewModelFactory
 import factories.SingleViewModelFactory
 import scale.debug.IxleZaViewModel
-import app.state2.ViewModelCreator
 import androidx.compose.runtime.MutableState
 
 class DashboardProvider(@JvmField val kind: Int, @JvmField val target: Any) : () -> Any {
@@ -30,17 +29,7 @@ class DashboardProvider(@JvmField val kind: Int, @JvmField val target: Any) : ()
             val factory = ProviderViewModelFactory(fragment.viewModelProvider)
             val viewModelStore = fragment.viewModelStore
             val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-            n0_2.a(
-                IxleZaViewModel::class.java,
-                "modelClass",
-                ViewModelCreator.create(
-                    viewModelStore,
-                    factory,
-                    defaultViewModelCreationExtras,
-                    IxleZaViewModel::class.java,
-                    "modelClass"
-                ),
-            ) as IxleZaViewModel
+            ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[IxleZaViewModel::class.java] as IxleZaViewModel
         }
 
         else -> {

@@ -1,9 +1,8 @@
 package app.data.tracking
 
-import androidx.fragment.app.n0_2
+import androidx.lifecycle.ViewModelProvider
 import com.jalvivo.obvibex.bracelets.screen.debug.healthdata.hrv.BandDebugHrvPanelFragment
 import common.viewmodel.SimpleViewModelProviderFactory
-import app.state2.ViewModelCreator
 
 /**
  * Implements a plain function type, so it can be passed wherever a () -> BandDebugHrvViewModel is
@@ -19,17 +18,7 @@ class BandDebugHrvViewModelFactory(private val fragment: BandDebugHrvPanelFragme
 
         // The `as` cast throws ClassCastException if the returned object is not a
         // BandDebugHrvViewModel.
-        val viewModel = n0_2.a(
-            BandDebugHrvViewModel::class.java,
-            "modelClass",
-            ViewModelCreator.create(
-                store,
-                viewModelProviderFactory,
-                defaultViewModelCreationExtras,
-                BandDebugHrvViewModel::class.java,
-                "modelClass",
-            ),
-        ) as BandDebugHrvViewModel
+        val viewModel = ViewModelProvider(store, viewModelProviderFactory, defaultViewModelCreationExtras)[BandDebugHrvViewModel::class.java] as BandDebugHrvViewModel
         return viewModel
     }
 }

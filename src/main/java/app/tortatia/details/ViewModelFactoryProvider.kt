@@ -1,6 +1,6 @@
 package app.tortatia.details
 
-import androidx.fragment.app.n0_2
+import androidx.lifecycle.ViewModelProvider
 import com.jalvivo.obvibex.bracelets.screen.debug.healthdata.healthMetrics.bpm.HealthMetricsDebugBpmPanelFragment
 import com.jalvivo.obvibex.datacourse.database.CourseDatabase_Impl
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.TortaTiaDetailsFragment
@@ -8,7 +8,6 @@ import app.course.dao.CommentLikesDaoImpl
 import healthmetrics.HealthMetricsDebugBpmViewModel
 import common.viewmodel.SimpleViewModelProviderFactory
 import common.viewmodel.ViewModelProviderFactory
-import app.state2.ViewModelCreator
 
 // Variant 0: group challenge details factory, 1: course DAO, otherwise: BPM debug panel view model
 class ViewModelFactoryProvider(
@@ -47,17 +46,7 @@ class ViewModelFactoryProvider(
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
                 // The view model class and the "modelClass" label go to both calls. The result is
                 // cast, so a different type throws.
-                return n0_2.a(
-                    HealthMetricsDebugBpmViewModel::class.java,
-                    "modelClass",
-                    ViewModelCreator.create(
-                        viewModelStore,
-                        factory,
-                        defaultViewModelCreationExtras,
-                        HealthMetricsDebugBpmViewModel::class.java,
-                        "modelClass",
-                    ),
-                ) as HealthMetricsDebugBpmViewModel
+                return ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[HealthMetricsDebugBpmViewModel::class.java] as HealthMetricsDebugBpmViewModel
             }
         }
     }

@@ -40,7 +40,7 @@ internal class TrackingConsentMiddlewareImpl(
 
     override suspend fun handleOneSignal(trackingState: TrackingSystemState) {
         // fails fast when the instance has not been initialized yet
-        com.google.android.gms.measurement.internal.w1_2.instance
+        app.coroutines.DispatcherSet.instance
         // The SDK toggling runs on the IO dispatcher.
         withContext(Dispatchers.IO) {
             when (trackingState.getSdkConsent(TrackingSystem.OneSignal)) {

@@ -2,7 +2,7 @@ package requestemail;
 
 import com.jalvivo.obvibex.personaldata.screens.requestemail.RequestEmailFragment;
 
-import app.launcher.ActionHandler;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import app.personaldata.RemovePersonalDataState;
 
@@ -41,9 +41,9 @@ public final class RequestEmailCallback implements Function0 {
                 Unit unit = Unit.INSTANCE;
                 return unit;
             default:
-                // Any other kind: the target must be an ActionHandler, and it is launched with
+                // Any other kind: the target must be a ManagedActivityResultLauncher, and it is launched with
                 // Unit.
-                ActionHandler actionHandler = (ActionHandler) target;
+                ManagedActivityResultLauncher actionHandler = (ManagedActivityResultLauncher) target;
                 Unit unit2 = Unit.INSTANCE;
                 actionHandler.launch(unit2);
                 return unit2;

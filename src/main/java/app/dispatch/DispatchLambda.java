@@ -2,7 +2,7 @@ package app.dispatch;
 
 import app.chat.user.UserScope;
 import app.compose.scope.StateReader;
-import app.launcher.ActionHandler;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import app.notifications.NotificationConfig;
 import app.notifications.NotificationHandler;
 import app.notifications.NotificationHandlerFactory;
@@ -52,7 +52,7 @@ public final class DispatchLambda implements Function0 {
             case 2:
                 return ((StateReader) receiver).read();
             case 3:
-                ((ActionHandler) receiver).callback("application/octet-stream");
+                ((ManagedActivityResultLauncher) receiver).launch("application/octet-stream");
                 return Unit.INSTANCE;
             // Any kind outside 0 to 3 lands here, so the receiver must then be a StateMachine.
             default:

@@ -5,7 +5,7 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.launcher.ActionHandler;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -13,7 +13,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Index 0 flattens the secondary providers. Any other index asks target's ActionHandler for
+ * Index 0 flattens the secondary providers. Any other index asks target's ManagedActivityResultLauncher for
  * Bluetooth permissions.
  */
 public final class PermissionLambda implements Function0 {
@@ -44,7 +44,7 @@ public final class PermissionLambda implements Function0 {
                 return result;
             }
             default: {
-                ActionHandler handler = (ActionHandler) target;
+                ManagedActivityResultLauncher handler = (ManagedActivityResultLauncher) target;
                 // These Bluetooth permissions exist only from API 31 on.
                 if (Build.VERSION.SDK_INT >= 31) {
                     // Below API 31 nothing is launched, and Unit is still returned.

@@ -1,14 +1,14 @@
 package app.lanveto
 
 import app.cache.state.IntentSenderParams
-import app.launcher.ActionHandler
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 internal class LaunchRequestHandler(
-  private val actionHandler: ActionHandler,
+  private val actionHandler: ManagedActivityResultLauncher<IntentSenderParams, *>,
 ) : (IntentSenderParams) -> Unit {
 
   override fun invoke(request: IntentSenderParams) {
     // Passes the request straight through with no checks or changes.
-    actionHandler.handle(value = request)
+    actionHandler.launch(request)
   }
 }

@@ -2,15 +2,15 @@ package app.permission3;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.launcher.ActionHandler;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class RequestNotificationPermission implements Function0 {
-    public final ActionHandler permissionRequester;
+    public final ManagedActivityResultLauncher permissionRequester;
 
-    public RequestNotificationPermission(ActionHandler actionHandler, PermissionViewState obj, CoroutineScope coroutineScope) {
+    public RequestNotificationPermission(ManagedActivityResultLauncher actionHandler, PermissionViewState obj, CoroutineScope coroutineScope) {
         this.permissionRequester = actionHandler;
         this.viewModel = obj;
         this.scope = coroutineScope;

@@ -1,6 +1,6 @@
 package util.mapentries
 
-abstract class MapEntrySet<E : Map.Entry<K, V>, K, V> : kotlin.collections.i_2<E>() {
+abstract class MapEntrySet<E : Map.Entry<K, V>, K, V> : AbstractMutableSet<E>() {
 
     /**
      * contains and remove are final and forward to containsEntry and removeEntry, so subclasses

@@ -3,18 +3,18 @@ package app.chat.picker;
 import android.content.Intent;
 
 import app.attachments.AttachmentFilter;
-import app.launcher.ActionHandler;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class GetContentLauncher implements Function0 {
-    public final ActionHandler launcher;
+    public final ManagedActivityResultLauncher launcher;
 
     /**
      * chapterState is accepted but not kept.
      */
-    public GetContentLauncher(ActionHandler launcher, ChapterState chapterState) {
+    public GetContentLauncher(ManagedActivityResultLauncher launcher, ChapterState chapterState) {
         this.launcher = launcher;
     }
 

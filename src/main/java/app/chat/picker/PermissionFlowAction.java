@@ -1,7 +1,7 @@
 package app.chat.picker;
 
 import androidx.compose.runtime.MutableState;
-import app.launcher.ActionHandler;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import permissions.MediaPermissionState;
 import permissions.MediaPermissionStatus;
@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function0;
 public final class PermissionFlowAction implements Function0 {
     public final boolean enabled;
     public final MediaPermissionState permissionState;
-    public final ActionHandler onGranted;
+    public final ManagedActivityResultLauncher onGranted;
     public final MutableState resultFlag;
 
-    public PermissionFlowAction(boolean z, MediaPermissionState mediaPermissionState, ActionHandler actionHandler, MutableState mutableState) {
+    public PermissionFlowAction(boolean z, MediaPermissionState mediaPermissionState, ManagedActivityResultLauncher actionHandler, MutableState mutableState) {
         this.enabled = z;
         this.permissionState = mediaPermissionState;
         this.onGranted = actionHandler;
@@ -52,7 +52,7 @@ public final class PermissionFlowAction implements Function0 {
                 return Unit.INSTANCE;
             }
         }
-        ActionHandler actionHandler = this.onGranted;
+        ManagedActivityResultLauncher actionHandler = this.onGranted;
         if (actionHandler != null) {
             actionHandler.launch(Unit.INSTANCE);
         }

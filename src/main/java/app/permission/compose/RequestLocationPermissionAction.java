@@ -1,14 +1,14 @@
 package app.permission.compose;
 
-import app.launcher.ActionHandler;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class RequestLocationPermissionAction implements Function0 {
-    public final ActionHandler launcher;
+    public final ManagedActivityResultLauncher launcher;
 
-    public RequestLocationPermissionAction(ActionHandler actionHandler) {
+    public RequestLocationPermissionAction(ManagedActivityResultLauncher actionHandler) {
         this.launcher = actionHandler;
     }
 

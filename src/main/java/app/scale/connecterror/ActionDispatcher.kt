@@ -6,7 +6,7 @@ class ActionDispatcher(private val type: Int, private val target: Any) : (Any?) 
         // Type 0 expects a launcher handler and IntentSenderParams; any mismatch throws
         // ClassCastException.
         when (type) {
-            0 -> (target as app.launcher.ActionHandler).launch(p as app.cache.state.IntentSenderParams)
+            0 -> (target as androidx.activity.compose.ManagedActivityResultLauncher<app.cache.state.IntentSenderParams, *>).launch(p as app.cache.state.IntentSenderParams)
             else -> (target as app.ui.modifier.ActionHandler).handle(p as app.arrays.ActionEvent)
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.launcher.ActionHandler;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import app.profile.photo.TempPhotoUriProvider;
 
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
  * ProfilePhotoPreviewScreen.
  */
 public final class PanelLambda implements Function2 {
-    public final ActionHandler footer;
+    public final ManagedActivityResultLauncher footer;
     public final TempPhotoUriProvider config;
-    public final ActionHandler header;
+    public final ManagedActivityResultLauncher header;
     public final PreviewScreenState panel;
 
-    public PanelLambda(PreviewScreenState previewScreenState, TempPhotoUriProvider tempPhotoUriProvider, ActionHandler header, ActionHandler footer, int flags) {
+    public PanelLambda(PreviewScreenState previewScreenState, TempPhotoUriProvider tempPhotoUriProvider, ManagedActivityResultLauncher header, ManagedActivityResultLauncher footer, int flags) {
         this.panel = previewScreenState;
         this.config = tempPhotoUriProvider;
         this.header = header;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import bralero.viewstate.BraleRoState;
 
-import app.launcher.v_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class PickImageAction implements Function0 {
     public final CoroutineScope scope;
     public final BraleRoState viewModel;
-    public final v_2 launcher;
+    public final ManagedActivityResultLauncher launcher;
 
-    public PickImageAction(CoroutineScope coroutineScope, v_2 launcher, BraleRoState braleRoState) {
+    public PickImageAction(CoroutineScope coroutineScope, ManagedActivityResultLauncher launcher, BraleRoState braleRoState) {
         this.scope = coroutineScope;
         this.launcher = launcher;
         this.viewModel = braleRoState;
@@ -25,8 +25,8 @@ public final class PickImageAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissActionCoroutine(this.viewModel, null));
-        this.launcher.a("image/*");
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissActionCoroutine(this.viewModel));
+        this.launcher.launch("image/*");
         return Unit.INSTANCE;
     }
 }

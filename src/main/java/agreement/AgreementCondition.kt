@@ -1,8 +1,8 @@
 package agreement
 
 import app.chat.factory.GlobalState
-import o4.SemanticsProperties
-import o4.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import profilesync.LoadState
 
 public class AgreementCondition(public val kind: Int) : (Any?) -> Any? {

@@ -1,6 +1,6 @@
 package analytics4;
 
-import channels.ProducerScope;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import io.intercom.android.sdk.UnreadConversationCountListener;
 

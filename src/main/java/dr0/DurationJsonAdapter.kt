@@ -2,7 +2,7 @@ package dr0
 
 import com.apollographql.apollo.api.json.JsonReader
 import java.time.Duration
-import jg.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import jg.ScalarAdapter
 import ng.JsonWriter
 

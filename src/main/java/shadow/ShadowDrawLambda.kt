@@ -4,7 +4,7 @@ import android.graphics.BlurMaskFilter
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.graphics.Brush
 import app.util3.Channels
-import drawing.CacheDrawScope
+import androidx.compose.ui.draw.CacheDrawScope
 
 class ShadowDrawLambda(val spread: Float, val shape: Brush, val color: Long, val blurRadius: Float, val shadowOffsetX:Float, val shadowOffsetY:Float) :
     (CacheDrawScope) -> Any{

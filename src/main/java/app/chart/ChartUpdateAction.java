@@ -1,6 +1,6 @@
 package app.chart;
 
-import app.compose.scope.FloatState;
+import androidx.compose.runtime.FloatState;
 import app.compose.scope.IntCallback;
 import androidx.compose.animation.core.Animatable;
 import app.heartrate.ChartDataWithAverage;

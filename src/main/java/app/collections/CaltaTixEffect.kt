@@ -1,7 +1,7 @@
 package app.collections
 
 import androidx.compose.ui.text.input.TextFieldValue
-import app.compose.scope.MutableState
+import androidx.compose.runtime.MutableState
 import app.miberio.dsl.InStateBuilderBlock
 import connectivity.ConnectionFeature
 import connectivity.ConnectionStateForwarder

@@ -1,6 +1,6 @@
 package app.collections
 
-import app.compose.scope.MutableState
+import androidx.compose.runtime.MutableState
 import app.miberio.dsl.InStateBuilderBlock
 
 class WelreRioViewStateMapper(val kind: Int, val payload: Any) : (Any?) -> Unit {

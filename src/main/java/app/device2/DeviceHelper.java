@@ -1,6 +1,6 @@
 package app.device2;
 
-import com.dornenex.gson.Gson;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package app.http
 
-import apollo.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import engine.DefaultHttpEngine
 import header.HttpHeader
 import okhttp3.Headers

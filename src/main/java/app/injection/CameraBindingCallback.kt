@@ -10,7 +10,7 @@ import checks.Checks
 import com.jalvivo.obvibex.usercommon.sections.weight.WeightLoggingDialogFragment
 import dagger.android.AndroidInjector
 import dagger.internal.DoubleCheck
-import futures.FutureCallback
+import com.google.common.util.concurrent.FutureCallback
 import futures.ImmediateFuture
 import imagezoom.ImageZoomStrategy
 import imagezoom.ImageZoomStrategyFactory

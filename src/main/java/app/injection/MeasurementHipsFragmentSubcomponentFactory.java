@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.di.delegate.DelegateFactory;
+import dagger.internal.DelegateFactory;
 import app.telneto.hips.ViewModelFactory;
 import app.telneto.hips.ViewModelProvider;
 import com.jalvivo.obvibex.featurepremiumpack.screens.measurement.hips.MeasurementHipsFragment;

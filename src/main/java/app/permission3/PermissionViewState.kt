@@ -2,7 +2,7 @@ package app.permission3
 
 import actions.ActionFlow
 import permissionui.PermissionUiState
-import ui.Composable
+import androidx.compose.runtime.Composable
 
 /**
  * Bundles the suspend permission-request action with the UI state it renders.

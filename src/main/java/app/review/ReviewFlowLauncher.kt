@@ -3,8 +3,8 @@ package app.review
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import logging.Logger2
-import app.playreview.ReviewInfo
-import app.playreview.ReviewManager
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
 import app.playreview.ReviewResultReceiver
 import app.tasks.Result
 import app.tasks.ResultFactory

@@ -1,6 +1,6 @@
 package app.util3
 
-import geometry3.MutableRect
+import androidx.compose.ui.geometry.MutableRect
 import kotlin.math.cos
 import kotlin.math.max
 import kotlin.math.min

@@ -2,10 +2,10 @@ package app.weightinput
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
-import focus.FocusState
+import androidx.compose.ui.focus.FocusState
 import pelvalor.PelvaLorItemProps
 import androidx.compose.runtime.MutableState
-import scrolling.BringIntoViewRequester
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 
 class FocusChangeHandler(
     val onFocusChanged: Function2<Boolean, String, Unit>,

@@ -3,8 +3,8 @@ package chart.spacing
 import geometry3.PackedOffset
 import kotlin.math.abs
 import nodeinfo.CancelDowngradeLambda
-import semantics.SemanticsNode
-import semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import semantics.getOrNull
 
 object SpacingUtil {

@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState;
 import composition.ReadableState;
 import kotlinx.coroutines.CoroutineScope;
 import layout.PaddingModifiers;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.SizeModifiers;
 import app.ui.color.AppColors;
 import app.theme.LocaleTheme;

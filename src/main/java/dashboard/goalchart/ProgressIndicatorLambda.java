@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import graphics.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
 
 /**
  * Replays legendIcon with the captured progress, duration, modifier and DrawStyle.

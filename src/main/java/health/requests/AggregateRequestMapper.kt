@@ -5,7 +5,7 @@ import androidx.health.platform.client.proto.n1_2
 import app.health.convert.toProto
 import app.health.records.ReadRecordsRequest
 import app.health.types.toDataTypeProto
-import health.records.Record
+import androidx.health.connect.client.records.Record
 
 object AggregateRequestMapper {
 

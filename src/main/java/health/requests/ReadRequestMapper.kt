@@ -3,8 +3,8 @@ package health.requests
 import androidx.health.platform.client.proto.l1_2
 import app.health.convert.toProto
 import app.health.types.toDataTypeProto
-import app.timerange.TimeRangeFilter
-import health.records.Record
+import androidx.health.connect.client.time.TimeRangeFilter
+import androidx.health.connect.client.records.Record
 import kotlin.reflect.KClass
 
 object ReadRequestMapper {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 
 import app.chat.receipt.MessageReceiptEntity;
-import app.room.support.EntityInsertAdapter;
+import androidx.room.EntityInsertAdapter;
 import app.sqlite2.SqliteStatement;
 
 import java.util.Date;

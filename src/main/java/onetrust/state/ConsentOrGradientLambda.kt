@@ -4,10 +4,10 @@ import app.injection.PermissionRationaleFullscreenFragmentMembersInjector
 
 import app.miberio.dsl.InStateBuilderBlock
 
-import app.util3.BlendMode
-import app.util3.Color
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
 import app.util3.GradientBrush
-import app.util3.TileMode
+import androidx.compose.ui.graphics.TileMode
 
 import com.jalvivo.obvibex.reduxcore.onetrust.OneTrustSideEffects
 
@@ -18,7 +18,7 @@ import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
 
-import t3.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 /**
  * Holds two lambdas: [kind] 0 adds the OneTrust handler for the [captured] side effects to an

@@ -11,23 +11,23 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.animation.core.Animatable
 import animation.Animatables
 import animation.AnimationSpecs
-import animation.TweenSpec
+import androidx.compose.animation.core.TweenSpec
 import canvas.Canvases
 import com.jalvivo.obvibex.featurecommonui.charts.StatsChartType
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import layout.BoxConstraintsScope
 import layout.SizeModifiers
-import palette.Colors
+import androidx.compose.material.Colors
 import platform.CompositionLocals
 import runtime.Effects
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.SnapshotState
 import runtime.StructuralEqualityPolicy
 import state.StatsChartContentUiState
 import theme.ThemeLocals
 import app.health.util.Typography
-import unit.Density
+import androidx.compose.ui.unit.Density
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.designsystem.bottomsheet.BottomSheetScope
 import kotlinx.coroutines.CoroutineScope
-import sheetstate.SheetState
+import androidx.compose.material3.SheetState
 
 @Composable
 private fun BottomSheetScope.MacrosBottomSheetContent(

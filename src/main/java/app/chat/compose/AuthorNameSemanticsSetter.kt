@@ -1,6 +1,6 @@
 package app.chat.compose
 
-import app.compose.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.compose.semantics.SemanticsTags
 
 class AuthorNameSemanticsSetter() : Function1<SemanticsPropertyReceiver, Unit> {

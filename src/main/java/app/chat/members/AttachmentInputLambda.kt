@@ -2,7 +2,7 @@ package app.chat.members
 
 import androidx.compose.runtime.Composable
 import app.chat.composer.MessageComposerState
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import io.getstream.chat.android.models.Attachment
 import components.CommandActionsLocal
 import scopes.ChannelHeaderScope

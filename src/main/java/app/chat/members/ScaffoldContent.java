@@ -7,7 +7,7 @@ import app.chat.composer.MessageComposerState;
 
 import app.chat.header.ChannelHeaderScope;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

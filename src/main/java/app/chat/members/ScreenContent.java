@@ -9,7 +9,7 @@ import app.ui.callbacks3.ActionCallbacks;
 
 import app.ui.slots.ComposableSlot;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

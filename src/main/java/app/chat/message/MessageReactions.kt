@@ -7,7 +7,7 @@ import app.chat.reactions.ReactionIcon
 import app.chat.theme.CommandActionsLocal
 import app.ui.dialog.CardSurface
 import app.designsystem.bottomsheet.BottomSheetScope
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.Brush
 import com.jalvivo.workoutme.R
 import io.getstream.chat.android.models.Message

@@ -9,7 +9,7 @@ import app.arrays.ActionEvent;
 import app.chat.attachment.AttachmentEntity;
 import channelinfo.ChannelInfoEntity;
 import app.chat.reaction.ReactionEntity;
-import app.room.support.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.room.util.CoroutineBuilders;
 import androidx.room.util.CursorUtil;
 import chat.converters.DateConverter;

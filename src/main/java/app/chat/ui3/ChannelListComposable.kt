@@ -9,7 +9,7 @@ import app.theme.LocaleTheme
 import app.ui.color.AppColors
 import app.ui.layout.PaddingModifiers
 import androidx.compose.foundation.layout.fillMaxWidth
-import app.ui.modifier.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class ChannelListComposable : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {

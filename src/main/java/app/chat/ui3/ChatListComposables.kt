@@ -1,6 +1,6 @@
 package app.chat.ui3
 
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.sleep.goal.ComposeLambda
 import healthmetrics.repository.MixedFunction2
 

@@ -2,7 +2,7 @@ package app.chat.ui5
 
 import com.jalvivo.obvibex.reduxcore.telneto.analyticsParams.StreamChatConnectionStatus
 import io.getstream.chat.android.models.ConnectionState
-import app.compose4.MutableState
+import androidx.compose.runtime.MutableState
 
 internal class ConnectionStatusCollector(
     private val onStatusChanged: (StreamChatConnectionStatus) -> Unit,

@@ -1,7 +1,7 @@
 package app.chat.ui5
 
 import androidx.compose.runtime.Composable
-import app.ui.modifier.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import chat.UnreadSeparatorItem
 
 internal class MessageContainerDefault {

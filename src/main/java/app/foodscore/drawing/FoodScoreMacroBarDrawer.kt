@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.calorietracker.domain.entities.foodscore.FoodScoreDetails
 import app.util3.AndroidPathEffect
 import app.util3.SolidBrush
-import t3.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class FoodScoreMacroBarDrawer(
     val track: Long,

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.Lifecycle
-import app.launcher.BackHandler
+import androidx.activity.compose.BackHandler
 import app.workout.controls.VideoPlayer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

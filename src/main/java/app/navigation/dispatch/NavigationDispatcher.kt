@@ -1,6 +1,6 @@
 package app.navigation.dispatch
 
-import app.navigation.destination.NavDestination
+import androidx.navigation.NavDestination
 
 internal class NavigationDispatcher {
 

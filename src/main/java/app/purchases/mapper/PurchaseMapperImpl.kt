@@ -10,7 +10,7 @@ import app.purchase.SkuDetailsEntity
 import app.purchase.isConsumable
 import app.ui.model.ScreenItem
 import billing.model.ApiError
-import billing.model.Purchase
+import com.android.billingclient.api.Purchase
 import billing.model.PurchaseResult
 import billing.model.SkuDetails
 import com.obvibex.betterbilling.models.PurchaseType

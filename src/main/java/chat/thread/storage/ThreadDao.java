@@ -23,7 +23,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
 
-import querytools.StringUtil;
+import androidx.room.util.StringUtil;
 
 import strings.QueryBuilder;
 

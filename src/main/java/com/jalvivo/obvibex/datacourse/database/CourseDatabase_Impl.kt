@@ -7,8 +7,8 @@ import app.course.dao.CourseDao
 import coursedao.CourseDaoImpl
 import app.course.dao.UserCommentDao
 import app.course.dao.UserCommentDaoImpl
-import roomruntime.InvalidationTracker
-import roomruntime.RoomOpenDelegate
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import kotlin.reflect.KClass

@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.datamealplan.database
 
-import automigration.AutoMigrationSpec
+import androidx.room.migration.AutoMigrationSpec
 import obsaria.LikedMealPlanDao
 import obsaria.LikedMealPlanDaoImpl
 import app.mealplan.db.MealPlansOpenDelegate
 import roomhelpers.InvokeContinuation
-import roomsupport.InvalidationTracker
+import androidx.room.InvalidationTracker
 import roomsupport.OpenHelper
 import kotlin.reflect.KClass
 

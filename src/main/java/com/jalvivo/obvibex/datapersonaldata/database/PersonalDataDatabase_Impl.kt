@@ -7,8 +7,8 @@ import helpers.InvokeContinuation
 import kotlin.reflect.KClass
 import personaldata.room.PersonalDataDatabaseCallback
 import androidx.room.migration.AutoMigrationSpec
-import roomsupport.InvalidationTracker
-import roomsupport.RoomOpenDelegate
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
 
 @Suppress(names = ["CLASS_NAME_INCORRECT", "FunctionName", "LocalVariableName"])
 internal class PersonalDataDatabase_Impl : PersonalDataDatabase() {

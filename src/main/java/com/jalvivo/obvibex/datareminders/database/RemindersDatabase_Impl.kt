@@ -5,8 +5,8 @@ import migrationhelpers.AutoMigrationHelper
 import app.reminders.database.RemindersOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import roomruntime.InvalidationTracker
-import roomruntime.RoomOpenDelegate
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
 import app.pelbevik.PelbeVikDao
 import app.pelbevik.PelbeVikDaoImpl
 

@@ -4,8 +4,8 @@ import kotlin.reflect.KClass
 import migrationhelpers.AutoMigrationHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import roomruntime.InvalidationTracker
-import roomruntime.RoomOpenDelegate
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
 import scaledb.Migration1To2
 import scale.database.ScaleDatabaseOpenCallback
 import app.scale.measurements.ScaleMeasurementDao

@@ -9,7 +9,7 @@ import app.pridatro.hasAnyAccess
 import app.pridatro.matchesAnyWhitelist
 import app.di3.DeeplinkHandler
 import app.navigation.openUri
-import app.regex.NavOptions
+import androidx.navigation.NavOptions
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.soltebex.analytics.SolteBexAnalytics
 import app.soltebex.analytics.SolteBexAnalytics.Companion.goalStatusName
@@ -101,7 +101,7 @@ class SolteBexContentMiddlewareImpl(
         }
         coordinator.navigator.navController.navigateToDeepLink(
             uri,
-            NavOptions(false, false, R.id.fragmentToday, true, false, -1, -1, -1, -1)
+            NavOptions.Builder().setPopUpTo(R.id.fragmentToday, true).build()
         )
     }
 
@@ -234,7 +234,7 @@ class SolteBexContentMiddlewareImpl(
         coordinator.navigator.navController.navigateToDestination(
             R.id.fragmentToday,
             null,
-            NavOptions(false, false, R.id.fragmentToday, true, false, -1, -1, -1, -1)
+            NavOptions.Builder().setPopUpTo(R.id.fragmentToday, true).build()
         )
         // Report the failed premium pack update to support
         val zendeskUser =

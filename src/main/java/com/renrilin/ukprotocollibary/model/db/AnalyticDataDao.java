@@ -14,8 +14,8 @@ import org.greenrobot.greendao.Property;
 
 import daodatabase.SqlExecutor;
 import daodatabase.SqlStatement;
-import daointernal.DaoConfig;
-import daointernal.SqlUtils;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.internal.SqlUtils;
 
 /**
  * DAO for the events table. The deep methods join each event with its event_params rows.

@@ -10,7 +10,7 @@ import org.greenrobot.greendao.Property;
 
 import daodatabase.SqlExecutor;
 import daodatabase.SqlStatement;
-import daointernal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for event_params. Rows belong to an event through event_id.

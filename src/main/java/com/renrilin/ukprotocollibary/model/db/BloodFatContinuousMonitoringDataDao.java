@@ -24,7 +24,7 @@ import formatutil.MessageFormat;
 
 import daodatabase.SqlExecutor;
 import daodatabase.SqlStatement;
-import daointernal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 import sqlutil.ClauseAppender;
 
 /**

@@ -8,9 +8,9 @@ import com.renrilin.ukprotocollibary.util.DateUtil;
 import com.renrilin.ukprotocollibary.v2.entity.JWHRVRmssdInfo;
 
 import database.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Date;
 import java.util.List;

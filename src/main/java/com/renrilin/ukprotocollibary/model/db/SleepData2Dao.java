@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.renrilin.ukprotocollibary.util.DateUtil;
 import com.renrilin.ukprotocollibary.v2.entity.JWSleepInfo;
 
-import daoconfig.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 import database.SqlBinder;
 import database.SqlExecutor;
 import app.layout2.StringAppender;

@@ -19,7 +19,7 @@ import locale.LocaleProvider
 
 import screen.PolicyDialogScreen
 
-import ui.DialogFragment
+import androidx.fragment.app.DialogFragment
 
 import viewmodel.CustomEntryViewModel
 

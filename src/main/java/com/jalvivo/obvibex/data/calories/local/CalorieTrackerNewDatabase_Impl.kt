@@ -9,13 +9,13 @@ import androidx.room.migration.Migration
 import cd.CalorieTrackerDao
 import cd.CalorieTrackerDao_Impl
 import cd.Migration5To6
-import m4.InvalidationTracker
+import androidx.room.InvalidationTracker
 import o4.FtsHelper
-import o4.FtsTableInfo
-import o4.TableInfo
-import o4.ViewInfo
-import q4.SupportSQLiteOpenHelper
-import r4.SupportSQLiteDatabase
+import androidx.room.util.FtsTableInfo
+import androidx.room.util.TableInfo
+import androidx.room.util.ViewInfo
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Room database at schema version 6. It holds dish history, dishes, custom entries, servings, an

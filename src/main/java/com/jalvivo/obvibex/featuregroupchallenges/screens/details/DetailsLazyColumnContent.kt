@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.featuregroupchallenges.screens.details
 
 import androidx.compose.runtime.MutableIntState
-import app.ui.modifier.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -27,7 +27,7 @@ import app.render.StringBuilderUtils;
 
 import daocore.DaoSession;
 import database.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import app.layout2.StringAppender;
 import sqlformat.MessageFormat;
 

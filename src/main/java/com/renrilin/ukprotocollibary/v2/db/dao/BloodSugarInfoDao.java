@@ -25,7 +25,7 @@ import app.render.StringBuilderUtils;
 
 import daocore.DaoSession;
 import database.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import sqlformat.MessageFormat;
 
 /**

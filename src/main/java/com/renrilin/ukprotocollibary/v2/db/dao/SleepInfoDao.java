@@ -20,9 +20,9 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.Property;
 
-import daoconfig.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 import database.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import app.render.StringBuilderUtils;
 import text.NumberConcat;
 

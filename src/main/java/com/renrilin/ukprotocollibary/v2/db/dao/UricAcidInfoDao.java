@@ -13,10 +13,10 @@ import com.renrilin.ukprotocollibary.util.DateUtil;
 import com.renrilin.ukprotocollibary.v2.db.entity.UricAcidInfo;
 
 import database.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import format.MessageFormat;
 import app.analytics.android.TimestampHelper;
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 import app.layout2.StringAppender;
 import text.StringBuilders;
 

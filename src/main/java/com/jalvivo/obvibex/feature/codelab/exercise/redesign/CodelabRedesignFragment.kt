@@ -4,7 +4,7 @@ import oo.FragmentFunction
 import qc0.CodelabRedesignContent
 import qc0.CodelabRedesignViewModelFactory
 import w2.ComposableLambdaImpl
-import xs.DelegateFactory
+import dagger.internal.DelegateFactory
 import yd0.ComposeFragment
 
 class CodelabRedesignFragment : ComposeFragment(true) {

@@ -10,7 +10,7 @@ import layout.ModifierExtensions;
 import layout.PaddingModifiers;
 
 import androidx.compose.runtime.StructuralEqualityPolicy;
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import app.compose.draw.StringResources;

@@ -1,7 +1,7 @@
 package app.mivoria
 
 import androidx.compose.runtime.Composer
-import com.google.android.material.snackbar.Snackbar
+import app.snackbar2.Snackbar
 import app.snackbar2.SnackbarProps
 
 class SnackbarHostContent : Function3<SnackbarProps, Composer, Int, Unit> {

@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.fitnesstracker.data.history.model.ExerciseType
 import com.jalvivo.obvibex.fitnesstracker.domain.model.data.HistoryDataType
 import fitnesstracker.log.Logger
 import records.ExerciseRecord
-import androidx.health.connect.client.records.StepsRecord
+import fitnesstracker.record.StepsRecord
 import fitnesstracker.util.ByteReader
 
 internal class FetchActivityHistory(private val repository: FitnessTrackerDataRepositoryImpl) {

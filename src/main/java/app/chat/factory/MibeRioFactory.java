@@ -305,7 +305,7 @@ import app.weight.WeightStoreConfig;
 
 import app.workout.state.WelneNixSideEffects;
 
-import com.android.billingclient.api.BillingConfig;
+import billing.store.BillingConfig;
 import billing.store.BillingMiddleware;
 
 import challenges.LeaderboardStore;

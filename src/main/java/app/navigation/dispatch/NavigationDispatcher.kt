@@ -1,6 +1,6 @@
 package app.navigation.dispatch
 
-import androidx.navigation.NavDestination
+import app.navigation.destination.NavDestination
 
 internal class NavigationDispatcher {
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import actions.ActionHandler;
 import messaging.MessageState;
-import androidx.lifecycle.compose.LifecycleEffectKt;
+import ui.lifecycle2.LifecycleEffectKt;
 
 /**
  * kind 0 replays MessageAction with a Message, MessageState, Function0 and the handler cast to

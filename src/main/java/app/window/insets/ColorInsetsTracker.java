@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 
 import graphics.EdgeInsets;
 
-import androidx.core.view.WindowInsetsAnimationCompat;
+import view.walk.WindowInsetsAnimationCompat;
 import view.walk.TransitionNameHolder;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
+import view.walk.ViewCompat;
+import view.walk.WindowInsetsCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;

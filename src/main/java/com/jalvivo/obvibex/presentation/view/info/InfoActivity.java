@@ -39,7 +39,7 @@ import com.jalvivo.obvibex.presentation.view.subscription.congrats.CongratsActiv
 import com.jalvivo.obvibex.presentation.view.webview.WebViewActivity;
 import com.jalvivo.rxbilling.client.RxBilling;
 import com.jalvivo.rxbilling.exception.BillingException;
-import com.android.billingclient.api.BillingFlowParams;
+import com.jalvivo.rxbilling.flow.BillingFlowParams;
 import com.jalvivo.rxbilling.flow.RxBillingFlow;
 import com.jalvivo.rxbilling.flow.source.ActivityFlowSource;
 import com.jalvivo.rxbilling.lifecycle.BillingLifecycleSource;

@@ -23,7 +23,7 @@ import com.jalvivo.obvibex.presentation.view.subscription.congrats.CongratsActiv
 import com.jalvivo.obvibex.presentation.view.subscription.forsale.SubscriptionActivity
 import com.jalvivo.rxbilling.client.RxBilling
 import com.jalvivo.rxbilling.exception.billing.BillingCancelledException
-import com.android.billingclient.api.BillingFlowParams
+import com.jalvivo.rxbilling.flow.BillingFlowParams
 import com.jalvivo.rxbilling.flow.RxBillingFlow
 import com.jalvivo.rxbilling.flow.source.ActivityFlowSource
 import com.jalvivo.rxbilling.lifecycle.androidx.BillingConnectionManager

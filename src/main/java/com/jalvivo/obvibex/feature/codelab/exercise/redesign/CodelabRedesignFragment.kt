@@ -4,7 +4,7 @@ import oo.FragmentFunction
 import qc0.CodelabRedesignContent
 import qc0.CodelabRedesignViewModelFactory
 import w2.ComposableLambdaImpl
-import dagger.internal.DelegateFactory
+import xs.DelegateFactory
 import yd0.ComposeFragment
 
 class CodelabRedesignFragment : ComposeFragment(true) {

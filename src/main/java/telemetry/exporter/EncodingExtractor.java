@@ -2,7 +2,7 @@ package telemetry.exporter;
 
 import java.util.function.Function;
 
-import compression.Compressor;
+import io.opentelemetry.exporter.internal.compression.Compressor;
 
 /**
  * Function that maps each Compressor to its encoding string.

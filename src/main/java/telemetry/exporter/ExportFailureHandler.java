@@ -5,8 +5,8 @@ import io.opentelemetry.exporter.internal.FailedExportException;
 import java.util.function.Consumer;
 import java.util.logging.Level;
 
-import metrics.ExporterMetrics;
-import result.CompletableResultCode;
+import io.opentelemetry.exporter.internal.ExporterMetrics;
+import io.opentelemetry.sdk.common.CompletableResultCode;
 
 /**
  * Handles a request that got no response at all. It counts the export as failed, logs at SEVERE

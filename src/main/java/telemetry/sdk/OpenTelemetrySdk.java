@@ -1,6 +1,6 @@
 package telemetry.sdk;
 
-import api.OpenTelemetry;
+import io.opentelemetry.api.OpenTelemetry;
 
 import io.opentelemetry.sdk.trace.SdkTracerProvider;
 
@@ -11,23 +11,23 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Logger;
 
-import common.CompletableResultCode;
+import io.opentelemetry.sdk.common.CompletableResultCode;
 
-import logs.LoggerBuilder;
-import logs.LoggerProvider;
+import io.opentelemetry.api.logs.LoggerBuilder;
+import io.opentelemetry.api.logs.LoggerProvider;
 
-import logging.SdkLoggerProvider;
+import io.opentelemetry.sdk.logs.SdkLoggerProvider;
 
-import metrics.MeterProvider;
-import metrics.Meter;
+import io.opentelemetry.api.metrics.MeterProvider;
+import io.opentelemetry.api.metrics.Meter;
 
-import trace.TracerProvider;
-import trace.Tracer;
-import trace.TracerBuilder;
+import io.opentelemetry.api.trace.TracerProvider;
+import io.opentelemetry.api.trace.Tracer;
+import io.opentelemetry.api.trace.TracerBuilder;
 
-import meter.SdkMeterProvider;
+import io.opentelemetry.sdk.metrics.SdkMeterProvider;
 
-import propagation.ContextPropagators;
+import io.opentelemetry.context.propagation.ContextPropagators;
 
 /**
  * SDK implementation of {@link OpenTelemetry} that holds the tracer, meter and logger providers

@@ -6,9 +6,9 @@ import android.graphics.Canvas
 import android.net.Uri
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
-import imageloader.BitmapImage
-import imageloader.ImageLoader
-import imagerequest.ImageRequest
+import coil3.BitmapImage
+import coil3.ImageLoader
+import coil3.request.ImageRequest
 import kotlin.math.min
 
 /**
@@ -17,7 +17,7 @@ import kotlin.math.min
 suspend fun loadImageBitmap(context: Context, uri: Uri): ImageBitmap? {
     val loader = ImageLoader.Builder(context).build()
     val request = ImageRequest.Builder(context)
-        .apply { data = uri }
+        .data(uri)
         .build()
 
     val image = loader.execute(request).image ?: return null

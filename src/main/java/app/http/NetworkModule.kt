@@ -1,11 +1,11 @@
 package app.http
 
 import com.apollographql.apollo.ApolloClient
-import engine.DefaultHttpEngine
-import header.HttpHeader
+import com.apollographql.apollo.network.http.DefaultHttpEngine
+import com.apollographql.apollo.api.http.HttpHeader
 import okhttp3.Headers
 import okhttp3.OkHttpClient
-import websocket.DefaultWebSocketEngine
+import com.apollographql.apollo.network.ws.DefaultWebSocketEngine
 
 /**
  * Built on first access and then shared; Kotlin's lazy initializes under synchronization by
@@ -17,8 +17,8 @@ val networkModule: Lazy<OkHttpClient> = lazy { OkHttpClient() }
 fun ApolloClient.Builder.configureClients(
     okHttpClient: OkHttpClient
 ) {
-    this.httpEngine = DefaultHttpEngine(okHttpClient)
-    this.webSocketEngine = DefaultWebSocketEngine(okHttpClient)
+    httpEngine(DefaultHttpEngine(okHttpClient))
+    webSocketEngine(DefaultWebSocketEngine(okHttpClient))
 }
 
 /**

@@ -61,8 +61,8 @@ public final class ModeContent implements Function2 {
                 int changed = (Integer)changedObj;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     Object lazy = fragment.debugState;
-                    // debugState must be an md2.j_2 that yields a IxleZaViewModel.
-                    IxleZaViewState state = (IxleZaViewState)SnapshotStateKt.collectAsState(((IxleZaViewModel)((md2.j_2)lazy).getValue()).state, composer, 0).getValue();
+                    // debugState must be a kotlin.Lazy that yields a IxleZaViewModel.
+                    IxleZaViewState state = (IxleZaViewState)SnapshotStateKt.collectAsState(((IxleZaViewModel)((kotlin.Lazy)lazy).getValue()).state, composer, 0).getValue();
                     IxleZaScreenKt.IxleZaScreen(state, composer, 0);
                 } else {
                     // Same guard and skip path as mode 0.

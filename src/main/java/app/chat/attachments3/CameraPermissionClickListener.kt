@@ -17,7 +17,7 @@ internal class CameraPermissionClickListener(
         // The rationale is shown only when one is due and CAMERA is not granted; every other case,
         // including already granted, invokes the callback directly.
         if (PermissionRationale.shouldShow(context, Manifest.permission.CAMERA) &&
-            w5.a_2.a(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+            androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
         ) {
             requester.requestWithRationale(
                 v = fragment.binding!!.root,

@@ -22,10 +22,10 @@ public final class WithdrawDiabetesConsentContent implements Function2 {
         // Passes the low bit of the flags and whether the low two bits differ from 2. For example,
         // flags 2 gives 0 and false.
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            // The presenter is cast to md2.j_2 and its store's state goes through collectAsState. The
+            // The presenter is cast to kotlin.Lazy and its store's state goes through collectAsState. The
             // result is cast to WithdrawConsentViewState, so any other type throws
             // ClassCastException.
-            WithdrawDiabetesPersonalizationConsentScreenKt.WithdrawDiabetesPersonalizationConsentScreen((WithdrawConsentViewState) SnapshotStateKt.collectAsState(((ConsentViewStateStore) ((md2.j_2) this.fragment.presenter).getValue()).state, null, composer, 0, 1).getValue(), composer, 8);
+            WithdrawDiabetesPersonalizationConsentScreenKt.WithdrawDiabetesPersonalizationConsentScreen((WithdrawConsentViewState) SnapshotStateKt.collectAsState(((ConsentViewStateStore) ((kotlin.Lazy) this.fragment.presenter).getValue()).state, null, composer, 0, 1).getValue(), composer, 8);
         } else {
             composer.skipToGroupEnd();
         }

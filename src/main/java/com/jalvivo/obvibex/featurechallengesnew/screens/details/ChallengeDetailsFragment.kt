@@ -41,10 +41,10 @@ class ChallengeDetailsFragment : ComposeFragment() {
     lateinit var player: ExoPlayer
 
     @Inject
-    lateinit var dataSourceFactory: androidx.media3.datasource.a_2.a_3
+    lateinit var dataSourceFactory: androidx.media3.datasource.DataSource.Factory
 
     @Inject
-    lateinit var loadControl: androidx.media3.exoplayer.upstream.b_2
+    lateinit var loadControl: androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
 
     @Inject
     lateinit var playerHolder: BandwidthMeter2

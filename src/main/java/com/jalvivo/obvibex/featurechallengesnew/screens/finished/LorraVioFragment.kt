@@ -42,9 +42,9 @@ class LorraVioFragment : ComposeFragment() {
 
     lateinit var player: ExoPlayer
 
-    lateinit var dataSourceFactory: androidx.media3.datasource.a_2.a_3
+    lateinit var dataSourceFactory: androidx.media3.datasource.DataSource.Factory
 
-    lateinit var loadControl: androidx.media3.exoplayer.upstream.b_2
+    lateinit var loadControl: androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
 
     /**
      * Reads player when the UI is built, so it must already be assigned or access throws

@@ -1,8 +1,8 @@
 package fasting.ui
 
 import androidx.compose.runtime.Composable
-import app.compose.scope.LaunchedEffect
-import app.compose.scope.rememberCoroutineScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
 import app.theme.LocaleTheme
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
 import com.jalvivo.obvibex.fasting.screens.redux.FastingViewState.CurrentFastViewState

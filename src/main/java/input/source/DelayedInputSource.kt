@@ -1,7 +1,7 @@
 package input.source
 
 import app.compose.scope.StructuralEqualityPolicy
-import app.compose.scope.mutableStateOf
+import androidx.compose.runtime.mutableStateOf
 
 public class DelayedInputSource(value: InputSource) : ValueSource {
   private val lazyValue = mutableStateOf(value, StructuralEqualityPolicy)

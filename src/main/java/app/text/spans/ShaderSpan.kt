@@ -5,7 +5,7 @@ import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 import app.compose.scope.ChartConfig
 import app.compose.scope.derivedState
-import app.compose.scope.mutableStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.ShaderBrush
 import geometry3.Size2
 import paintutil.applyAlpha

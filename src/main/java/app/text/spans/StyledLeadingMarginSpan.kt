@@ -11,7 +11,7 @@ import app.util3.FillBrush
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.ShaderBrush
 import app.util3.SolidBrush
-import app.util3.toArgb
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import drawstyle.FillStyle
 import drawstyle.StrokeStyle

@@ -2,18 +2,18 @@ package ai.companion.chat;
 
 import kotlin.jvm.functions.Function0;
 
-import app.ui.modifier.ChatLabels;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class ItemCountGetter implements Function0 {
-    public final ChatLabels pager;
+    public final LazyListState pager;
 
-    public ItemCountGetter(ChatLabels pager) {
+    public ItemCountGetter(LazyListState pager) {
         this.pager = pager;
     }
 
     @Override
     public final Object invoke() {
         // Read anew on every call, so the count is always the current one.
-        return this.pager.getPages().getCount();
+        return this.pager.getLayoutInfo().getTotalItemsCount();
     }
 }

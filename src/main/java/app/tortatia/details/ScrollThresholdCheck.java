@@ -2,14 +2,14 @@ package app.tortatia.details;
 
 import kotlin.jvm.functions.Function0;
 
-import app.ui.modifier.ChatLabels;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class ScrollThresholdCheck implements Function0 {
 
     public final float paddingPx;
-    public final ChatLabels scrollState;
+    public final LazyListState scrollState;
 
-    public ScrollThresholdCheck(ChatLabels scrollState, float paddingPx) {
+    public ScrollThresholdCheck(LazyListState scrollState, float paddingPx) {
         this.scrollState = scrollState;
         this.paddingPx = paddingPx;
     }
@@ -18,6 +18,6 @@ public final class ScrollThresholdCheck implements Function0 {
     public final Object invoke() {
         // True only while the first item is visible and scrolled less than paddingPx. For example,
         // offset 10 with paddingPx 24 gives true.
-        return (this.scrollState.getFirstVisibleIndex() == 0) && (this.scrollState.getScrollOffset() < paddingPx);
+        return (this.scrollState.getFirstVisibleItemIndex() == 0) && (this.scrollState.getFirstVisibleItemScrollOffset() < paddingPx);
     }
 }

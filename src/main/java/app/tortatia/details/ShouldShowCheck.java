@@ -8,16 +8,16 @@ import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.runtime.MutableIntState;
 
-import app.ui.modifier.ChatLabels;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class ShouldShowCheck implements Function0 {
 
-    public final ChatLabels scrollState;
+    public final LazyListState scrollState;
     public final DensityProvider density;
     public final PaddingValues paddingProvider;
     public final MutableIntState containerHeight;
 
-    public ShouldShowCheck(ChatLabels scrollState, DensityProvider density, PaddingValues provider, MutableIntState callback) {
+    public ShouldShowCheck(LazyListState scrollState, DensityProvider density, PaddingValues provider, MutableIntState callback) {
         this.scrollState = scrollState;
         this.density = density;
         this.paddingProvider = provider;
@@ -30,8 +30,8 @@ public final class ShouldShowCheck implements Function0 {
         // Any first index above 0 counts as shown. Otherwise the offset must exceed the container
         // height minus the padding in px. For example, height 800 and padding 100px need an offset
         // above 700.
-        if (this.scrollState.getFirstVisibleIndex() <= 0) {
-            boolean z2 = this.scrollState.getScrollOffset() > (this.containerHeight.getIntValue() - this.density.toPx(this.paddingProvider.getPadding()));
+        if (this.scrollState.getFirstVisibleItemIndex() <= 0) {
+            boolean z2 = this.scrollState.getFirstVisibleItemScrollOffset() > (this.containerHeight.getIntValue() - this.density.toPx(this.paddingProvider.getPadding()));
             z = z2;
         } else {
             z = true;

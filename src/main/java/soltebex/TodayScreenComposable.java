@@ -5,7 +5,6 @@ import adapter.FunctionReferenceAdapter;
 import androidx.compose.runtime.Composer;
 
 import app.compose.scope.ComposeRememberHelpersKt;
-import app.compose.scope.ComposeStateHelper;
 import androidx.compose.runtime.MutableState;
 import app.ui.modifier.ChatLabels;
 import app.ui.modifier.ChatLabelsKt;
@@ -62,7 +61,7 @@ public final class TodayScreenComposable implements Function2 {
             }
             // Keyed on the constant Unit.INSTANCE, so the key itself never varies between calls.
             ComposeRememberHelpersKt.rememberCoroutineLambdaForKey(composer, unit, (Function2) loadBlock);
-            SolteBexViewState state = (SolteBexViewState) ComposeStateHelper.collectStateFlowAsState(((TodayViewModel) viewModelLazy.getValue()).state, composer, 0).getValue();
+            SolteBexViewState state = (SolteBexViewState) SnapshotStateKt.collectAsState(((TodayViewModel) viewModelLazy.getValue()).state, null, composer, 0, 1).getValue();
             TodayViewModel todayViewModel = (TodayViewModel) viewModelLazy.getValue();
             MutableState uiState = SnapshotStateKt.collectAsState(FlowKt.stateIn(todayViewModel.uiEffectsProvider.effects(), ViewModelKt.getViewModelScope(todayViewModel), BraceletsBackendMiddleware.Companion.DEFAULT, 1), null, null, composer, 48, 2);
             boolean onClickChanged = composer.changedInstance(fragment);

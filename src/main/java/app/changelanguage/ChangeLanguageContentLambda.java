@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.sleephistory.SleepHistoryScreenKt;
 import app.sleephistory.SleepHistoryViewState;
 import permission.rationale.fullscreen.PermissionRationaleFullscreenScreenKt;
@@ -42,7 +42,7 @@ public final class ChangeLanguageContentLambda implements Function2 {
                 if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     // The view state is collected from the view model's stateFlow each time this
                     // branch composes.
-                    ChangeLanguageScreenKt.ChangeLanguageScreen((ChangeLanguageScreenViewState) ComposeStateHelper.collectAsState(((ChangeLanguageViewModel) changeLanguageFragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 8);
+                    ChangeLanguageScreenKt.ChangeLanguageScreen((ChangeLanguageScreenViewState) SnapshotStateKt.collectAsState(((ChangeLanguageViewModel) changeLanguageFragment.viewModel.getValue()).stateFlow, null, composer, 0, 1).getValue(), composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

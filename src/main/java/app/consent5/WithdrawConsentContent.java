@@ -2,7 +2,7 @@ package app.consent5;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Lazy;
 
 import com.jalvivo.obvibex.personaldata.screens.consent.intercom.withdraw.WithdrawIntercomConsentFragment;
@@ -27,7 +27,7 @@ public final class WithdrawConsentContent implements Function2 {
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
             // The flow's current value is cast to WithdrawIntercomConsentViewState. Any other type
             // fails with ClassCastException.
-            WithdrawIntercomConsentScreenKt.WithdrawIntercomConsentScreen((WithdrawIntercomConsentViewState) ComposeStateHelper.collectAsState(((WithdrawIntercomConsentViewModel) ((Lazy) this.fragment.presenter).getValue()).stateFlow, composer, 0).getValue(), composer, 8);
+            WithdrawIntercomConsentScreenKt.WithdrawIntercomConsentScreen((WithdrawIntercomConsentViewState) SnapshotStateKt.collectAsState(((WithdrawIntercomConsentViewModel) ((Lazy) this.fragment.presenter).getValue()).stateFlow, null, composer, 0, 1).getValue(), composer, 8);
         } else {
             composer.skipToGroupEnd();
         }

@@ -8,7 +8,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.ComposeStateHelper;
 
 import kotlin.Lazy;
 
@@ -38,7 +37,7 @@ public final class HealthMetricsHrvPanelContent implements Function2 {
             // Effects are collected before state, and both are read in the same pass before
             // HrvPanelScreen is called.
             final State effectState = SnapshotStateKt.collectAsState(((HrvPanelViewModel) ((Lazy) lazy).getValue()).effects.asFlow(), null, null, composer, 48, 2);
-            HrvPanelScreenKt.HrvPanelScreen((HealthDataViewState) ComposeStateHelper.collectState(((HrvPanelViewModel) ((Lazy) lazy).getValue()).state, composer, 0).getValue(), (UiEffect) effectState.getValue(), composer, 0);
+            HrvPanelScreenKt.HrvPanelScreen((HealthDataViewState) SnapshotStateKt.collectAsState(((HrvPanelViewModel) ((Lazy) lazy).getValue()).state, null, composer, 0, 1).getValue(), (UiEffect) effectState.getValue(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,7 +2,7 @@ package app.calorietracker.cuisine;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.cuisine.CuisineTypeFragment;
 
@@ -26,7 +26,7 @@ public final class CuisineTypeContent implements Function2 {
         // Bit 0 and whether the low two bits differ from 0b10 decide the branch. When the check is
         // false, the screen body is skipped.
         if (((int1 & 0x3) != 0x2 || !startRestartGroup.getSkipping())) {
-            CuisineViewState value = (CuisineViewState) ComposeStateHelper.collectAsState(((CuisineViewStore) this.$this_with.viewModel.getValue()).state, startRestartGroup, 0).getValue();
+            CuisineViewState value = (CuisineViewState) SnapshotStateKt.collectAsState(((CuisineViewStore) this.$this_with.viewModel.getValue()).state, null, startRestartGroup, 0, 1).getValue();
             CuisineTypeScreenKt.CuisineTypeScreen(value, startRestartGroup, 0);
         } else {
             startRestartGroup.skipToGroupEnd();

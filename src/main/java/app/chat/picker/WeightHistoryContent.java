@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.jalvivo.obvibex.profile.screens.myprofile.weightHistory.WeightHistoryFragment;
 import com.jalvivo.obvibex.profile.screens.myprofile.weightHistory.WeightHistoryViewModel;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.weightHistory.WeightHistoryScreenKt;
 import app.weightHistory.WeightHistoryViewState;
 
@@ -59,7 +59,7 @@ public final class WeightHistoryContent implements Function2 {
                 if (((intValue & 3) != 2 || !composer2.getSkipping())) {
                     // The view model is read through the fragment on each pass, and its view state
                     // is collected to get the current value.
-                    WeightHistoryScreenKt.WeightHistoryScreen((WeightHistoryViewState) ComposeStateHelper.collectAsState(((WeightHistoryViewModel) weightHistoryFragment.viewModel.getValue()).viewState, composer2, 0).getValue(), composer2, 0);
+                    WeightHistoryScreenKt.WeightHistoryScreen((WeightHistoryViewState) SnapshotStateKt.collectAsState(((WeightHistoryViewModel) weightHistoryFragment.viewModel.getValue()).viewState, null, composer2, 0, 1).getValue(), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

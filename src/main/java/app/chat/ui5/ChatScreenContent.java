@@ -19,7 +19,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.compose.scope.ComposerUpdater;
 import androidx.compose.runtime.MutableState;
 import app.messagecomposer.ComposerActionFunction;
@@ -83,7 +83,7 @@ public final class ChatScreenContent implements Function2 {
         // argument is false; flags 5 gives 1, so it is true.
         if (((flags & 3) != 2 || !composer.getSkipping())) {
             ChatEventHandler chatEventHandler = this.viewModel;
-            State composerState = ComposeStateHelper.collectState(chatEventHandler.composerState, composer, 0);
+            State composerState = SnapshotStateKt.collectAsState(chatEventHandler.composerState, null, composer, 0, 1);
             // sortedWith builds a new list on every call, so the state's own list keeps its order.
             // An empty list leaves candidate null.
             Iterator it = CollectionsKt.sortedWith(((MessagesState) this.channelsState.getValue()).messages, new MessageOrderComparator<>()).iterator();

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import app.chat.composer.MessageComposerState;
 import app.chat.members.ComposeRenderer;
 import androidx.compose.runtime.State;
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.effects2.MultiCaseLambda;
 import app.onboarding.diet.DietTypeLambda;
 import app.scales.weightrecords.RecordsClickHandler;
@@ -52,7 +52,7 @@ public final class ChatBodyLambda implements Function2 {
             ChatEventHandler chatEventHandler = this.state;
             // The composer state is collected from chatEventHandler.state and read again on each
             // pass.
-            State collectState = ComposeStateHelper.collectState(chatEventHandler.state, composer, 0);
+            State collectState = SnapshotStateKt.collectAsState(chatEventHandler.state, null, composer, 0, 1);
             AttachmentController attachmentController = this.actions;
             Modifier.Companion companion = Modifier.Companion;
 

@@ -1,18 +1,18 @@
 package app.launcher;
 
-import app.cache.state.ActivityResultListener;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ResultCallbackDelegate implements ActivityResultListener {
+public final class ResultCallbackDelegate implements ActivityResultCallback {
     public final MutableState resultState;
 
     public ResultCallbackDelegate(MutableState mutableState) {
         this.resultState = mutableState;
     }
 
-    @Override // app.cache.state.ActivityResultListener
+    @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object result) {
         // The handler is looked up for each result, so replacing the state's value redirects later
         // results. The value must be a Function1, or this cast throws.

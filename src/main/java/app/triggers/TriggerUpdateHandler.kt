@@ -4,7 +4,7 @@ import quavivo.NorteTixAction
 import android.app.Activity
 import android.text.TextUtils
 import androidx.activity.result.ActivityResult
-import app.cache.state.ActivityResultListener
+import androidx.activity.result.ActivityResultCallback
 import analytics.bracelet.BraceletScreenEvent
 import app.band.state2.PermissionTapAction
 import app.functions.Consumer2
@@ -14,7 +14,7 @@ import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PermissionRequ
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ScreenNameSource
 
 // Holds the trigger manager for accept() or the store fragment for onActivityResult().
-public class TriggerUpdateHandler(public val context: Any) : Consumer2<Any?>, ActivityResultListener<ActivityResult> {
+public class TriggerUpdateHandler(public val context: Any) : Consumer2<Any?>, ActivityResultCallback<ActivityResult> {
     /**
      * Works only when context is a NorteTixAction and o is a CampaignsResponse; anything
      * else throws ClassCastException.

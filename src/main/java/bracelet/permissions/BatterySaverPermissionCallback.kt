@@ -4,7 +4,7 @@ import analytics.bracelet.BraceletAction
 import analytics.bracelet.BraceletScreenEvent
 import app.band.state2.TapEvent
 import androidx.activity.result.ActivityResult
-import app.cache.state.ActivityResultListener
+import androidx.activity.result.ActivityResultCallback
 import com.jalvivo.obvibex.bracelets.screen.bottomsheet.permissions.BatterySaverBottomSheetDialog
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PermissionRequestResult
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ScreenNameSource
@@ -12,7 +12,7 @@ import logging.Logger
 
 internal class BatterySaverPermissionCallback(
     private val dialog: BatterySaverBottomSheetDialog
-) : ActivityResultListener<ActivityResult> {
+) : ActivityResultCallback<ActivityResult> {
 
 
     /**

@@ -2,12 +2,12 @@ package bracelet.permissions
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
-import app.cache.state.ActivityResultListener
+import androidx.activity.result.ActivityResultCallback
 import com.jalvivo.obvibex.bracelets.screen.bottomsheet.permissions.BluetoothBottomSheetDialog
 
 internal class BluetoothActivityResultCallback(
     private val dialog: BluetoothBottomSheetDialog
-) : ActivityResultListener<ActivityResult> {
+) : ActivityResultCallback<ActivityResult> {
 
     /**
      * Any result other than RESULT_OK, including cancellation, goes to onPermissionsUpdated(true)

@@ -2,14 +2,14 @@ package bracelet.permissions
 
 import analytics.bracelet.BraceletScreenEvent
 import android.Manifest
-import app.cache.state.ActivityResultListener
+import androidx.activity.result.ActivityResultCallback
 import com.jalvivo.obvibex.bracelets.screen.bottomsheet.permissions.BluetoothBottomSheetDialog
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PermissionRequestResult
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ScreenNameSource
 
 internal class BluetoothPermissionCallback(
     private val dialog: BluetoothBottomSheetDialog
-) : ActivityResultListener<Map<String, Boolean>> {
+) : ActivityResultCallback<Map<String, Boolean>> {
 
     /**
      * An empty map counts as granted, because `all` over no values is true.

@@ -1,7 +1,7 @@
 package app.compose4
 
 import androidx.compose.ui.layout.LayoutCoordinates
-import geometry3.Rect2
+import androidx.compose.ui.geometry.Rect as Rect2
 import textcontext.TextContextMenuData
 
 /**

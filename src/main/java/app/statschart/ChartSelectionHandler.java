@@ -11,7 +11,7 @@ import app.ui.units.DensityProvider;
 import com.jalvivo.obvibex.featurecommonui.charts.StatsChartType;
 
 import geometry3.PackedOffset;
-import geometry3.Rect2;
+import androidx.compose.ui.geometry.Rect;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -108,7 +108,7 @@ public final class ChartSelectionHandler implements Function1 {
         State filterValue = this.filterState;
         // Mapping runs unless a selection is active and a filter rect exists. With enabled false,
         // control falls through to the rect check below.
-        if (!selected || ((Rect2) filterValue.getValue()) == null) {
+        if (!selected || ((Rect) filterValue.getValue()) == null) {
             if (this.enabled) {
                 int xInt = (int)(offsetValue >> 32);
                 float x = Float.intBitsToFloat(xInt);
@@ -244,7 +244,7 @@ public final class ChartSelectionHandler implements Function1 {
             }
         }
 
-        Rect2 rect = (Rect2) filterValue.getValue();
+        Rect rect = (Rect) filterValue.getValue();
         // A null rect or a tap inside it leaves selectedState unchanged. Only a tap outside the
         // rect clears it.
         if (rect != null && !rect.contains(offsetValue)) {

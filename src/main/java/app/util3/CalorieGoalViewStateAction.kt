@@ -1,7 +1,7 @@
 package app.util3
 
 import androidx.compose.ui.graphics.Path
-import geometry3.Rect2
+import androidx.compose.ui.geometry.Rect as Rect2
 
 /**
  * drawRect and fillRect are built on drawRectPaint and drawRectStyle, so overriding those two also

@@ -3,7 +3,7 @@ package contextmenu.toolbar
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.layout.LayoutCoordinates
-import geometry3.Rect2
+import androidx.compose.ui.geometry.Rect as Rect2
 import geometry3.RectFactory
 
 internal fun Modifier.toolbarHandler(

@@ -3,7 +3,7 @@ package contextmenu.toolbar
 import androidx.compose.foundation.text.contextmenu.modifier.ToolbarHandlerState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.ModifierNodeElement
-import geometry3.Rect2
+import androidx.compose.ui.geometry.Rect as Rect2
 
 internal class ToolbarHandlerModifierElement(
     private val handlerState: ToolbarRequester,

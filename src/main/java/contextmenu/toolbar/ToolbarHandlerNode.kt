@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.h_2
 import androidx.compose.ui.node.DelegatingNode
 import kotlinx.coroutines.Job
-import geometry3.Rect2
+import androidx.compose.ui.geometry.Rect as Rect2
 import app.compose.scope.ComposeStateHelper
 import textcontext.TextContextMenuData
 import app.compose4.TextContextMenuHost

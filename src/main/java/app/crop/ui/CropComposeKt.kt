@@ -24,7 +24,7 @@ import com.smarttoolfactory.cropper.settings.CropType
 import crop.properties.CropProperties
 import crop.properties.CropStyle
 import draw.ClipModifiers
-import geometry3.Rect2
+import androidx.compose.ui.geometry.Rect as Rect2
 import layout.CropLayout
 import overlay.CropBitmap
 import overlay.CropShape

@@ -8,7 +8,6 @@ import com.jalvivo.workoutme.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import res.PainterResources;
 
 public final class CloseIconContent implements Function2<Composer, Integer, Unit> {
     @Override
@@ -18,7 +17,7 @@ public final class CloseIconContent implements Function2<Composer, Integer, Unit
         // Draws the close icon unless the composer allows skipping this group.
         if ((flags & 3) != 2 || !composer.getSkipping()) {
             // Same drawable and arguments as CloseIconSecondary.
-            l4_2.a(PainterResources.painterResource(R.drawable.ic_close_fill, composer, 0), "", null, 0L, composer, 56, 12);
+            l4_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_close_fill, composer, 0), "", null, 0L, composer, 56, 12);
         } else {
             composer.skipToGroupEnd();
         }

@@ -8,7 +8,6 @@ import com.jalvivo.workoutme.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import res.PainterResources;
 
 public final class CloseIconSecondary implements Function2<Composer, Integer, Unit> {
     public CloseIconSecondary() {
@@ -21,7 +20,7 @@ public final class CloseIconSecondary implements Function2<Composer, Integer, Un
         // Draws the close icon unless the composer allows skipping this group.
         if ((flags & 3) != 2 || !composer.getSkipping()) {
             // This call matches CloseIconContent's, down to the 56 and 12 arguments.
-            l4_2.a(PainterResources.painterResource(R.drawable.ic_close_fill, composer, 0), "", null, 0L, composer, 56, 12);
+            l4_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_close_fill, composer, 0), "", null, 0L, composer, 56, 12);
         } else {
             composer.skipToGroupEnd();
         }

@@ -11,7 +11,6 @@ import app.ui.color.AppColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.draw.StringResources;
 
 import app.theme.LocaleTheme;
 
@@ -42,11 +41,11 @@ public final class ProfileHeaderComposable implements Function2 {
         // The second argument is true unless the low two bits of changed equal 2. For example,
         // changed = 6 gives 6 & 3 = 2, so it is false.
         if ($the$receiver.B(changed & 1, (changed & 3) != 2)) {
-            String title = StringResources.stringResource(
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(
                 com.jalvivo.workoutme.R.string.profile_main_my_profile,
                 new Object[0],
                 $the$receiver
-            );
+            , 0);
             StaticProvidableCompositionLocal colorsLocal = LocaleTheme.colorsLocal;
             long av = ((AppColors) $the$receiver.z(colorsLocal)).getPrimaryColor();
             // Both colour arguments read primaryColor from the same colorsLocal, so av and av_ are

@@ -3,7 +3,6 @@ package requestemail;
 import androidx.compose.material.fd_2;
 import androidx.compose.runtime.Composer;
 
-import app.compose.draw.StringResources;
 
 import com.jalvivo.workoutme.R;
 
@@ -21,7 +20,7 @@ public final class EmailFieldContent implements Function2 {
         if ((i & 3) != 2 || !composer.getSkipping()) {
             // The resource has no format arguments, so an empty array is passed. The label follows
             // the current locale.
-            fd_2.b(StringResources.stringResource(R.string.sign_in_email_field_name, new Object[0], composer), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            fd_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sign_in_email_field_name, new Object[0], composer, 0), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,7 +2,6 @@ package soltebex;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.draw.StringResources;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.theme.LocaleTheme;
 import app.ui.color.AppColors;
@@ -33,7 +32,7 @@ public final class ProfileHeaderComposable implements Function2 {
         Composer composer = (Composer) value;
         int flags = (Integer) changed;
         if ((flags & 3) != 2 || !composer.getSkipping()) {
-            String title = StringResources.stringResource(com.jalvivo.workoutme.R.string.profile_main_my_profile, new Object[0], composer);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.profile_main_my_profile, new Object[0], composer, 0);
             StaticProvidableCompositionLocal colorsKey = LocaleTheme.colorsLocal;
             // startColor and endColor are read the same way, through getValueS0 on the same key.
             long startColor = ((AppColors) composer.consume(colorsKey)).getValueS0();

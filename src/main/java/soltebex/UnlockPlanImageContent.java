@@ -11,9 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import layout.SizeModifiers;
 
-import resources.PainterResources;
 
-import semantics.TestTagModifiers;
 
 /**
  * Draws the fixed unlock image at size 260, tagged "UnlockYourPlanImage" so tests can find it.
@@ -26,7 +24,7 @@ public final class UnlockPlanImageContent implements Function2 {
         // (flags & 3) != 2 is false only when the low two bits equal 2, as for flags 2 or 6.
         if ((flags & 3) != 2 || !composer.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion.b;
-            ImageComposable.Image(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.image_unlock_ivory, composer, 0), null, TestTagModifiers.testTag(SizeModifiers.size(companion, 260), "UnlockYourPlanImage"), null, ContentScale.Companion.e, 0.0f, null, composer, 25016, 104);
+            ImageComposable.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.image_unlock_ivory, composer, 0), null, androidx.compose.ui.platform.TestTagKt.testTag(SizeModifiers.size(companion, 260), "UnlockYourPlanImage"), null, ContentScale.Companion.e, 0.0f, null, composer, 25016, 104);
         } else {
             composer.skipToGroupEnd();
         }

@@ -8,7 +8,6 @@ import com.jalvivo.workoutme.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import resources.PainterResources;
 
 /** Composable content that renders the delete icon. */
 public final class DeleteIconContent implements Function2 {
@@ -19,7 +18,7 @@ public final class DeleteIconContent implements Function2 {
         // Same two-bit test on changed as the toggle content: for changed 2 the second argument is
         // false, for 3 it is true.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
-            n6_2.a(PainterResources.painterResource(R.drawable.ic_delete, composer, 0), null, null, 0L, composer, 56, 12);
+            n6_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_delete, composer, 0), null, null, 0L, composer, 56, 12);
             return Unit.INSTANCE;
         }
         else {

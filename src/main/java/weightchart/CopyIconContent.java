@@ -11,7 +11,6 @@ import com.jalvivo.workoutme.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import res.PainterResources;
 
 /**
  * Stateless copy icon whose tint is read from LocaleTheme.colorsLocal.
@@ -25,7 +24,7 @@ public final class CopyIconContent implements Function2 {
         // composition stays aligned.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             // "Copy" is the icon's content description for accessibility.
-            IconKt.Icon(PainterResources.painterResource(R.drawable.ic_copy, composer, 0), "Copy", null,
+            IconKt.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_copy, composer, 0), "Copy", null,
                     ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getIconColor(), composer, 56, 4);
         } else {
             composer.skipToGroupEnd();

@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.appbar.TopAppBarKt;
-import app.compose.draw.StringResources;
 import androidx.compose.runtime.StructuralEqualityPolicy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -39,7 +38,7 @@ public final class StepsTopBarContent implements Function2 {
             ZenneLioDataPointViewState state = this.state;
             boolean isAdding = state.isAddingNewStepsData;
             // Adding shows the dashboard title, and editing shows the edit title.
-            String title = StringResources.getString(isAdding ? R.string.steps_stats_dashboard_title : R.string.steps_data_edit_title, new Object[0], composer);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(isAdding ? R.string.steps_stats_dashboard_title : R.string.steps_data_edit_title, new Object[0], composer, 0);
             composer.startReplaceGroup(-106310258);
             Object launchRemembered = composer.rememberedValue();
             StructuralEqualityPolicy policy = SnapshotStateKt.structuralEqualityPolicy();

@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier;
 import app.heartrate.ChartDataWithAverage;
 import app.heartrate.DashboardHeartRateState;
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType;
-import com.google.android.gms.measurement.internal.ChangedFlags;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,8 +36,8 @@ public final class ChartComposable implements Function2<Composer, Integer, Unit>
     }
 
     public final void invoke(Composer composer, int changed) {
-        // The flags handed on are always ChangedFlags.updateChangedFlags(1), whatever changed
+        // The flags handed on are always androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), whatever changed
         // value arrives. The composer is passed straight through.
-        HrvChartKt.HrvChartHeaderTooltip(this.$chartType, this.$chartValue, this.$chartViewIndex, this.$modifier, this.$chartTypeValue, composer, ChangedFlags.updateChangedFlags(1));
+        HrvChartKt.HrvChartHeaderTooltip(this.$chartType, this.$chartValue, this.$chartViewIndex, this.$modifier, this.$chartTypeValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
     }
 }

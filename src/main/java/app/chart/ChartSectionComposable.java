@@ -5,7 +5,6 @@ import androidx.compose.ui.Modifier;
 
 import app.heartrate.DashboardHeartRateState;
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType;
-import com.google.android.gms.measurement.internal.ChangedFlags;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,9 +32,9 @@ public final class ChartSectionComposable implements Function2<Composer, Integer
     }
 
     public final void invoke(Composer composer, int changed) {
-        // The flags passed on are always ChangedFlags.updateChangedFlags(7), whatever changed
+        // The flags passed on are always androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), whatever changed
         // value arrives. A null Integer in the boxed invoke throws a NullPointerException before
         // this point.
-        HrvChartKt.HrvChart(this.$modifier, this.$chartType, this.$chartViewIndex, this.$chartTypeValue, composer, ChangedFlags.updateChangedFlags(7));
+        HrvChartKt.HrvChart(this.$modifier, this.$chartType, this.$chartViewIndex, this.$chartTypeValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
     }
 }

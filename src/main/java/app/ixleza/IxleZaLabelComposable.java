@@ -3,7 +3,6 @@ package app.ixleza;
 import androidx.compose.material3.xh_2;
 import androidx.compose.runtime.Composer;
 
-import app.compose.draw.StringResources;
 
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +15,7 @@ public final class IxleZaLabelComposable implements Function2 {
         // or 6 and true for 0, 1 or 3.
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             // The label resource takes no format arguments, hence the empty array.
-            xh_2.d(StringResources.getString(com.jalvivo.workoutme.R.string.scale_debug_data_source_label, new Object[0], composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            xh_2.d(androidx.compose.ui.res.StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.scale_debug_data_source_label, new Object[0], composer, 0), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }

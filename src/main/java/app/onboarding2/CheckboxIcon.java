@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function3;
 import layout.BoxLayout;
 import layout.SizeModifiers;
 
-import painter.PainterResources;
 
 import app.theme.LocaleTheme;
 
@@ -70,13 +69,13 @@ public final class CheckboxIcon implements Function3 {
 			if (checked) {
 				composer.startReplaceGroup(-1380074666);
 				Modifier checkedModifier = SizeModifiers.size(baseModifier, 24);
-				IconKt.a(PainterResources.painterResource(R.drawable.ic_checkbox_fill, composer, 0), (String) null, checkedModifier, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getCheckedColor(), composer, 440, 0);
+				IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_checkbox_fill, composer, 0), (String) null, checkedModifier, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getCheckedColor(), composer, 440, 0);
 				composer.endReplaceGroup();
 			} else {
 				if (this.showUnchecked) {
 					composer.startReplaceGroup(-1379687879);
 					Modifier uncheckedModifier = SizeModifiers.size(baseModifier, 24);
-					IconKt.a(PainterResources.painterResource(R.drawable.ic_check_off, composer, 0), (String) null, uncheckedModifier, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getUncheckedColor(), composer, 440, 0);
+					IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_check_off, composer, 0), (String) null, uncheckedModifier, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getUncheckedColor(), composer, 440, 0);
 					composer.endReplaceGroup();
 				} else {
 					composer.startReplaceGroup(-1379321087);

@@ -54,7 +54,7 @@ public final class DaysGrid implements Function2<Composer, Integer, Unit> {
             // The month number (1–12) fills the %s in "month%s_DaysTestTag"; for March that is 3.
             args[0] = Integer.valueOf(calendarMonth.date.getMonthValue());
             Modifier.Companion companion = Modifier.Companion;
-            Modifier zIndex = SizeModifiers.fillMaxWidth(TestTagFormatter.formattedTestTag(args, 1, "month%s_DaysTestTag", "format(...)", companion), 1.0f);
+            Modifier zIndex = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(TestTagFormatter.formattedTestTag(args, 1, "month%s_DaysTestTag", "format(...)", companion), 1.0f);
             boolean z = this.fillWidth;
             Modifier weight;
             // With fillWidth set, the column gets a 1.0f weight modifier; otherwise it wraps its
@@ -104,7 +104,7 @@ public final class DaysGrid implements Function2<Composer, Integer, Unit> {
             // A month with no weeks emits an empty column, and a week with no days emits an empty
             // row.
             for (List week : (ArrayList<List>) calendarMonth.weeks) {
-                Modifier bool = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                Modifier bool = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
                 Modifier rowWeight;
                 // Rows follow the column's rule: a 1.0f weight when fillWidth is set, content wrap
                 // otherwise.

@@ -51,7 +51,7 @@ public final class MonthContent implements Function2<Composer, Integer, Unit> {
             Modifier.Companion a_2Var = Modifier.Companion;
             // Width: multi-row layouts fill the available width, otherwise the item fills its
             // parent's width through the lazy item scope.
-            Modifier weight = this.isMultiRow ? SizeModifiers.fillMaxWidth(a_2Var, 1.0f) : this.weight.fillParentMaxWidth();
+            Modifier weight = this.isMultiRow ? androidx.compose.foundation.layout.SizeKt.fillMaxWidth(a_2Var, 1.0f) : this.weight.fillParentMaxWidth();
             boolean z = this.fillWidth;
             // fillWidth drives height: when set, height fills, split by isMultiRow the same way as
             // width; when clear, the content wraps.

@@ -7,12 +7,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode$a;
 
 import app.appbar.TopAppBarKt;
-import app.compose.draw.StringResources;
 import app.compose.layout.InsetsHolder;
 import app.compose.layout.InsetsModifiers;
 import app.compose.layout.PaddingModifiers;
-import app.compose.layout.SizeModifiers;
-import app.compose.res.PainterResources;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.scope.ComposeRememberHelpersKt;
 import androidx.compose.runtime.Updater;
@@ -55,7 +52,7 @@ public final class NorteTixSettingsScreen implements Function2
         {
             // Column node holding the top bar, program header, settings list and reset button
             final Modifier.Companion modifierCompanion = Modifier.Companion;
-            final Modifier modifier = SizeModifiers.fillMaxWidth( modifierCompanion, 1.0F );
+            final Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth( modifierCompanion, 1.0F );
             final WeakHashMap<View, InsetsHolder> viewHolders = InsetsHolder.viewHolders;
             final Modifier insetModifier = InsetsModifiers.insetsPadding( modifier, InsetsHolder.Companion.current( composer ).insets );
             final androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy( androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
@@ -91,10 +88,10 @@ public final class NorteTixSettingsScreen implements Function2
             Updater.init( composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion() );
             Updater.set( composer, composed, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier() );
             TopAppBarKt.TopAppBar( null,
-                    StringResources.stringResource( com.jalvivo.workoutme.R.string.personal_program_settings_title, new Object[0], composer ), 0L,
+                    androidx.compose.ui.res.StringResources_androidKt.stringResource( com.jalvivo.workoutme.R.string.personal_program_settings_title, new Object[0], composer , 0), 0L,
                     0,
-                    new NavAction.Icon( PainterResources.painterResource( com.jalvivo.workoutme.R.drawable.ic_back, composer, 0 ),
-                    StringResources.stringResource( com.jalvivo.workoutme.R.string.common_back_button, new Object[0], composer ), null, false,
+                    new NavAction.Icon( androidx.compose.ui.res.PainterResources_androidKt.painterResource( com.jalvivo.workoutme.R.drawable.ic_back, composer, 0 ),
+                    androidx.compose.ui.res.StringResources_androidKt.stringResource( com.jalvivo.workoutme.R.string.common_back_button, new Object[0], composer , 0), null, false,
                     null, null, null, 124 ), null, null, 0L, null, composer, 32768, 493 );
             // flags is used as the header image resource id.
             final ImageSource.Resource image = new ImageSource.Resource( flags );
@@ -112,7 +109,7 @@ public final class NorteTixSettingsScreen implements Function2
                 composer.updateRememberedValue( scope );
             }
             ProgramOverviewComposables.SettingsList( sectionTitle, settingsItems, ( CoroutineScope ) scope,
-                    PaddingModifiers.paddingSymmetric( PaddingModifiers.paddingEach( SizeModifiers.fillMaxWidth( modifierCompanion, 1.0F ), 0.0F, 32, 0.0F, 0.0F, 13 ), 20, 0.0F, 2 ),
+                    PaddingModifiers.paddingSymmetric( PaddingModifiers.paddingEach( androidx.compose.foundation.layout.SizeKt.fillMaxWidth( modifierCompanion, 1.0F ), 0.0F, 32, 0.0F, 0.0F, 13 ), 20, 0.0F, 2 ),
                     composer, 3072 );
             ProgramOverviewComposables.ResetProgressButton( 0, 1, composer, null );
             // No statement between composer.startReusableNode() and this call returns, so composer.endNode() is reached

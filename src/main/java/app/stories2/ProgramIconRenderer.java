@@ -3,7 +3,6 @@ package app.stories2;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 
-import app.compose.res.PainterResources;
 import app.nortetix.stories.WelcomePageInfoItem;
 import app.theme.LocaleTheme;
 import app.ui.color.AppColors;
@@ -32,7 +31,7 @@ public final class ProgramIconRenderer implements Function2
             int iconRes = this.state.icon;
             // The value read through composer.consume(LocaleTheme.colorsLocal) must be a LongValues, or
             // the cast throws ClassCastException.
-            IconKt.a( PainterResources.painterResource( iconRes, composer, 0 ), null, null, ( (AppColors) composer.consume( LocaleTheme.colorsLocal ) ).getIconTint(), composer, 56, 4 );
+            IconKt.a( androidx.compose.ui.res.PainterResources_androidKt.painterResource( iconRes, composer, 0 ), null, null, ( (AppColors) composer.consume( LocaleTheme.colorsLocal ) ).getIconTint(), composer, 56, 4 );
             return Unit.INSTANCE;
         }
         else

@@ -2,7 +2,6 @@ package bracelet.permissions;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.draw.StringResources;
 import app.designsystem.bottomsheet.ModalTemplateAction;
 import app.designsystem.bottomsheet.ModalTemplateKt;
 import app.stories.ui.StoriesScreenKt;
@@ -22,7 +21,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import res.PainterResources;
 
 /**
  * Three bodies are chosen by $arity. 0 is the location sheet, with the dialog in block. 1 sends a
@@ -51,10 +49,10 @@ public final class LocationComposableLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Painter icon = PainterResources.painterResource(R.drawable.ic_location, composer, 0);
-                    String title = StringResources.stringResource(R.string.bracelet_location_access_title, new Object[0], composer);
-                    String description = StringResources.stringResource(R.string.bracelet_location_access_description, new Object[0], composer);
-                    String positiveText = StringResources.stringResource(R.string.bracelet_allow, new Object[0], composer);
+                    Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_location, composer, 0);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.bracelet_location_access_title, new Object[0], composer, 0);
+                    String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.bracelet_location_access_description, new Object[0], composer, 0);
+                    String positiveText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.bracelet_allow, new Object[0], composer, 0);
                     boolean dialogChanged = composer.changedInstance(locationBottomSheetDialog);
                     Object permissionAction = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
@@ -66,7 +64,7 @@ public final class LocationComposableLambda implements Function2 {
                     }
                     Function0 function0 = (Function0) permissionAction;
                     ModalTemplateAction modalTemplateAction = new ModalTemplateAction(positiveText, true, function0);
-                    String negativeText = StringResources.stringResource(R.string.bracelet_not_now, new Object[0], composer);
+                    String negativeText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.bracelet_not_now, new Object[0], composer, 0);
                     LocationBottomSheetDialogViewModel viewModel = locationBottomSheetDialog.getViewModel();
                     boolean viewModelChanged = composer.changedInstance(viewModel);
                     Object denyReference = composer.rememberedValue();

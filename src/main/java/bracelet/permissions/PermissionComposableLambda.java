@@ -3,7 +3,6 @@ package bracelet.permissions;
 import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
 
-import app.compose.draw.StringResources;
 import app.designsystem.bottomsheet.ModalTemplateAction;
 import app.designsystem.bottomsheet.ModalTemplateKt;
 import app.personaldata.withdrawbandanalytics.WithdrawBandAnalyticsConsentScreenKt;
@@ -24,7 +23,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import res.PainterResources;
 import runtime.Effects;
 import runtime.StateCollection;
 
@@ -76,10 +74,10 @@ public final class PermissionComposableLambda implements Function2 {
                     // Because the key is constant, the effect starts once when this body enters
                     // composition and is not restarted by recomposition.
                     Effects.launchedEffect(composer, effectKey, (Function2) effect);
-                    Painter icon = PainterResources.painterResource(R.drawable.ic_battery_saver, composer, 0);
-                    String title = StringResources.stringResource(R.string.bracelet_battery_saver_title_ft, new Object[0], composer);
-                    String description = StringResources.stringResource(R.string.bracelet_battery_saver_description_ft, new Object[0], composer);
-                    String positiveText = StringResources.stringResource(R.string.bracelet_battery_turn_on, new Object[0], composer);
+                    Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_battery_saver, composer, 0);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.bracelet_battery_saver_title_ft, new Object[0], composer, 0);
+                    String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.bracelet_battery_saver_description_ft, new Object[0], composer, 0);
+                    String positiveText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.bracelet_battery_turn_on, new Object[0], composer, 0);
                     boolean dialogChanged = composer.changedInstance(batterySaverBottomSheetDialog);
                     Object settingsAction = composer.rememberedValue();
                     if (dialogChanged || settingsAction == empty) {
@@ -88,7 +86,7 @@ public final class PermissionComposableLambda implements Function2 {
                     }
                     Function0 function0 = (Function0) settingsAction;
                     ModalTemplateAction positiveAction = new ModalTemplateAction(positiveText, true, function0);
-                    String negativeText = StringResources.stringResource(R.string.bracelet_not_now, new Object[0], composer);
+                    String negativeText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.bracelet_not_now, new Object[0], composer, 0);
                     // The dismiss reference is keyed on the view model, not the dialog, so only a
                     // new view model rebuilds it.
                     BatterySaverViewModel viewModel = batterySaverBottomSheetDialog.getViewModel();

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function3;
 
 import a5.g_2;
 
-import app.compose.draw.StringResources;
 import app.health.util.Typography;
 import app.theme.LocaleTheme;
 import app.ui.color.AppColors;
@@ -36,7 +35,7 @@ public final class ScanTitleContent implements Function3 {
         // Example: flags 18 skips the check above and gives 18 & 19 == 18, so composer.skipToGroupEnd() runs
         // instead of the body. Flags 0 become 4 or 2 and render.
         if (((i10 & 19) != 18 || !composer.getSkipping())) {
-            String string = StringResources.stringResource(titleResId, new Object[0], composer);
+            String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleResId, new Object[0], composer, 0);
             Modifier modifier = g2_2.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20, 0.0f, 2);
             TextStyle textStyle = ((Typography) composer.consume(LocaleTheme.typographyLocal)).titleSmall;
             xh_2.d(string, modifier, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getTextColor(),

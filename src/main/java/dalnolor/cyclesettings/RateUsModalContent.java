@@ -26,12 +26,10 @@ import layout.LoadingIndicator;
 import layout.PaddingModifiers;
 import layout.SizeModifiers;
 import app.ui.color.AppColors;
-import app.compose.draw.StringResources;
 import shapes.CornerShapes;
 import shapes.RoundedShape;
 import app.activation2.SpacerComposables;
 import statecallbacks.StateSetter;
-import testtags.TestTagModifiers;
 import textalign.TextAlignValue;
 import app.theme.LocaleTheme;
 import app.health.util.Typography;
@@ -129,15 +127,15 @@ public final class RateUsModalContent implements Function2 {
                     ComposerUpdater.setHash(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposerUpdater.update(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposerUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-                    String title = StringResources.stringResource(com.jalvivo.workoutme.R.string.rate_us_make_app_better_title, new Object[0],
-                            composer);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.rate_us_make_app_better_title, new Object[0],
+                            composer, 0);
                     CompositionLocalKey typographyLocal = LocaleTheme.typographyLocal;
                     TextStyle titleStyle = ((Typography) composer.z(typographyLocal)).headlineLarge;
                     CompositionLocalKey colorsLocal = LocaleTheme.colorsLocal;
                     long titleColor = ((AppColors) composer.z(colorsLocal)).getTextColor();
                     // The test tag strings are identifiers. Renaming them changes what tag-based
                     // lookups find.
-                    fd_2.b(title, PaddingModifiers.symmetricPaddingDefault(SizeModifiers.fillWidth(TestTagModifiers.testTag(baseModifier, "modalTemplateTitle"), 1.0F), horizontalPadding, 0.0F, 2), titleColor, 0L, 0L, null,
+                    fd_2.b(title, PaddingModifiers.symmetricPaddingDefault(SizeModifiers.fillWidth(androidx.compose.ui.platform.TestTagKt.testTag(baseModifier, "modalTemplateTitle"), 1.0F), horizontalPadding, 0.0F, 2), titleColor, 0L, 0L, null,
                             new TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016);
                     LoadingIndicator.show(composer, SizeModifiers.height(baseModifier, 18));
                     String feedbackText = (String) mutableState.getValue();
@@ -160,12 +158,12 @@ public final class RateUsModalContent implements Function2 {
                     h6_2.b(feedbackText, (Function1) onValueChange, inputModifier, false, false, inputStyle, ContactUsDialogSingletons.composableLambda, null, null, null, null, 5,
                             0, inputShape, textFieldColors, composer, 12582960, 196608, 229208);
                     LoadingIndicator.show(composer, SizeModifiers.height(baseModifier, verticalPadding));
-                    String buttonText = StringResources.stringResource(com.jalvivo.workoutme.R.string.rate_us_send_feedback, new Object[0],
-                            composer);
+                    String buttonText = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.rate_us_send_feedback, new Object[0],
+                            composer, 0);
                     // The text is read again here rather than reused from feedbackText. The button
                     // is enabled only when StringsKt.U returns false.
                     boolean enabled = !StringsKt.U((String) mutableState.getValue());
-                    Modifier buttonModifier = TestTagModifiers.testTag(baseModifier, "modalTemplatePrimaryButton");
+                    Modifier buttonModifier = androidx.compose.ui.platform.TestTagKt.testTag(baseModifier, "modalTemplatePrimaryButton");
                     boolean callbackChanged = composer.p(function1);
                     Object onClick = composer.rememberedValue();
                     // Rebuilt when composer.p reports that function1 changed, and also when the

@@ -2,7 +2,6 @@ package fasting.picker;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.draw.StringResources;
 import app.compose2.LocaleCompositionKt;
 import app.locale.formatting.LocaleInfo;
 import app.theme.LocaleTheme;
@@ -44,7 +43,7 @@ public final class AmPmPickerLambda implements Function2 {
                 if((((Number)changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The AM/PM labels and the locale are read through the composer on every pass,
                     // so a change in LocalLocale reaches the picker.
-                    MonthDayTimePickerKt.MonthDayTimePicker(((MonthDayTimePickerState)this.receiver), StringResources.getString(com.jalvivo.workoutme.R.string.fasting_start_time_picker_am, new Object[0], composer), StringResources.getString(com.jalvivo.workoutme.R.string.fasting_start_time_picker_pm, new Object[0], composer), ((String)this.argument), ((LocaleInfo)composer.consume(LocaleCompositionKt.LocalLocale)).getLocale(), null, 0L, null, composer, 0, 0xE0);
+                    MonthDayTimePickerKt.MonthDayTimePicker(((MonthDayTimePickerState)this.receiver), androidx.compose.ui.res.StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.fasting_start_time_picker_am, new Object[0], composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.fasting_start_time_picker_pm, new Object[0], composer, 0), ((String)this.argument), ((LocaleInfo)composer.consume(LocaleCompositionKt.LocalLocale)).getLocale(), null, 0L, null, composer, 0, 0xE0);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();

@@ -8,7 +8,6 @@ import app.theme.LocaleTheme;
 import app.today.soltebex.SolteBexItemProps;
 import app.ui.color.AppColors;
 
-import async.subscriptions.ComposableLambdas;
 
 import com.jalvivo.obvibex.storiescore.ui.StoriesButtonsBarKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -64,7 +63,7 @@ public final class DialogContent implements Function2 {
                 if ((intValue & 3) != 2 || !composer2.getSkipping()) {
                     // The bar's background colour is read from the theme's colors local during
                     // composition, so a theme change takes effect on the next composition.
-                    StoriesButtonsBarKt.ButtonsBar(null, null, null, ((AppColors) composer2.consume(LocaleTheme.colorsLocal)).getButtonsBarBackground(), null, ComposableLambdas.rememberLambda(1642319735, new PrimaryButtonContent(calisthenicsFemaleStoriesViewState, this.scope), composer2), composer2, 1572864, 47);
+                    StoriesButtonsBarKt.ButtonsBar(null, null, null, ((AppColors) composer2.consume(LocaleTheme.colorsLocal)).getButtonsBarBackground(), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1642319735, true, new PrimaryButtonContent(calisthenicsFemaleStoriesViewState, this.scope), composer2, 0), composer2, 1572864, 47);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -43,7 +43,6 @@ import painter.Painter;
 
 import resources.PainterResources;
 
-import testing.TestTagModifiers;
 
 import androidx.compose.ui.Alignment;
 import ui.session.AlignmentKey;
@@ -190,7 +189,7 @@ public final class RecoveryModalContent implements Function2 {
                     }
                     // The test tag is a fixed string. Any lookup by that tag breaks if the string
                     // changes.
-                    IconButtonKt.IconButton(onInfoClick, TestTagModifiers.testTag(OnGloballyPositionedModifierKt.onGloballyPositioned(withAlpha, (Function1) buttonPositioned), "openRecoveryInfoButton"), false, null, null, ComposableContentHolder.content, composer2, 1572864, 60);
+                    IconButtonKt.IconButton(onInfoClick, androidx.compose.ui.platform.TestTagKt.testTag(OnGloballyPositionedModifierKt.onGloballyPositioned(withAlpha, (Function1) buttonPositioned), "openRecoveryInfoButton"), false, null, null, ComposableContentHolder.content, composer2, 1572864, 60);
                     // i() closes the node opened by l(). Every emit in between belongs to this
                     // box.
                     composer2.endNode();

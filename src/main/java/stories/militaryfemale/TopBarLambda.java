@@ -20,7 +20,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import resources.PainterResources;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -65,7 +64,7 @@ public final class TopBarLambda implements Function2 {
             ColorPalette mod = ClickModifierFactory.clickable("onClick",
                     ((AppColors) c.consume(LocaleTheme.colorsLocal)).getBackIconColor(), invoke);
             left = new NavAction.IconAction(
-                    PainterResources.painterResource(R.drawable.ic_back, c, 0),
+                    androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_back, c, 0),
                     StringResolver.stringResource(R.string.a11y_back, new Object[0], c),
                     invoke, true, mod, null, null);
             c.endReplaceGroup();
@@ -85,7 +84,7 @@ public final class TopBarLambda implements Function2 {
         ColorPalette closeMod = ClickModifierFactory.clickable("onClick",
                 ((AppColors) c.consume(LocaleTheme.colorsLocal)).getCloseIconColor(), closeAction);
         NavAction.IconAction right = new NavAction.IconAction(
-                PainterResources.painterResource(R.drawable.ic_close, c, 0),
+                androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_close, c, 0),
                 StringResolver.stringResource(R.string.a11y_close, new Object[0], c),
                 closeAction, true, closeMod, null, null);
         TopAppBarKt.TopAppBarLayout(null, left, right, null, bgColor, null,

@@ -147,7 +147,7 @@ public final class ChatScreenContent implements Function2 {
                 composer.n();
             }
             // Full width (fraction 1.0f), with height wrapped to the composer's content.
-            Modifier composerModifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), null, 3);
+            Modifier composerModifier = SizeModifiers.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), null, 3);
             MessageComposerState messageComposerState = (MessageComposerState) composerState.getValue();
             ComposerCallbacks defaultCallbacks = ComposerCallbacks.DEFAULT;
             ComposerCallbacks callbacks = ComposerCallbacks.Companion.from(chatEventHandler);

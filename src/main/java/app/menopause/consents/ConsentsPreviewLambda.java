@@ -2,7 +2,6 @@ package app.menopause.consents;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +20,7 @@ public final class ConsentsPreviewLambda implements Function2 {
     public final Object invoke(Object composer, Object obj) {
         Composer composer2 = (Composer) composer;
         // There is no skip check, so the screen is composed on every invoke.
-        MenopauseConsentsScreenKt.MenopauseConsentsScreen(this.$consents, composer2, ChangedFlags.updateChangedFlags(9));
+        MenopauseConsentsScreenKt.MenopauseConsentsScreen(this.$consents, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

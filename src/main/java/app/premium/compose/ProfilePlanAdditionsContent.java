@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.commonui.elements.InfoRowKt;
-import app.compose.draw.StringResources;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ProfilePlanAdditionsContent implements Function2 {
@@ -25,7 +24,7 @@ public final class ProfilePlanAdditionsContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
-            String string = StringResources.getString(com.jalvivo.workoutme.R.string.profile_plan_additions, new Object[0], composer);
+            String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.profile_plan_additions, new Object[0], composer, 0);
             CoroutineScope coroutineScope = this.scope;
             boolean J = composer.changedInstance(coroutineScope);
             SyraTraViewState syraTraViewState = this.viewModel;

@@ -20,7 +20,6 @@ import chatmodel.ChatTopic;
 
 import androidx.compose.runtime.ComposablesKt;
 
-import async.subscriptions.ComposableLambdas;
 
 import app.ui.units.DensityProvider;
 
@@ -49,7 +48,6 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.MutableState;
 
-import app.compose.draw.StringResources;
 
 import stress2.DurationFilterFunction;
 
@@ -149,7 +147,7 @@ public final class StatementScreen implements Function2 {
             }
             // The list is visible only while topicState holds null. Its exit adds two specs, both
             // using a 450 tween, and the second one is driven by negateOffset.
-            AnimatedVisibilityWrapper.AnimatedVisibility(chatTopic == null, null, AnimationSpecs.enterWith(null, 3), AnimationSpecs.exitWith(AnimationSpecFactory.tween(450, 0, null, 4), 2).plus(AnimationSpecs.exitWithLambda((Function1) negateOffset, AnimationSpecFactory.tween(450, 0, null, 4))), null, ComposableLambdas.composableLambda(1415220704, new StatementListContent(this.title, this.spacing, this.listContent, mutableState), composer), composer, 196992, 18);
+            AnimatedVisibilityWrapper.AnimatedVisibility(chatTopic == null, null, AnimationSpecs.enterWith(null, 3), AnimationSpecs.exitWith(AnimationSpecFactory.tween(450, 0, null, 4), 2).plus(AnimationSpecs.exitWithLambda((Function1) negateOffset, AnimationSpecFactory.tween(450, 0, null, 4))), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1415220704, true, new StatementListContent(this.title, this.spacing, this.listContent, mutableState), composer, 0), composer, 196992, 18);
             ChatTopic chatTopic2 = (ChatTopic) mutableState.getValue();
             // The two branches open with different keys on composer.q. Both are closed by the
             // composer.endReplaceGroup() after the branch, so each branch must open exactly one.
@@ -157,7 +155,7 @@ public final class StatementScreen implements Function2 {
                 composer.startReplaceGroup(271527606);
             } else {
                 composer.startReplaceGroup(271527607);
-                Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 Object composerCompanion = Composer.Companion.getEmpty();
                 Object revealProducer = composer.rememberedValue();
                 // Created with no key, so the reveal producer survives recomposition and topic
@@ -176,7 +174,7 @@ public final class StatementScreen implements Function2 {
                 }
                 // Reveal combines two enter specs, both using a 610 tween. The second one uses the
                 // remembered ValueLambda.
-                AnimatedVisibilityWrapper.AnimatedVisibility(revealed, fillMaxWidth, AnimationSpecs.enterWith(AnimationSpecFactory.tween(610, 0, null, 6), 2).plus(AnimationSpecs.enterWithLambda((Function1) valueLambda, AnimationSpecFactory.tween(610, 0, null, 6))), null, null, ComposableLambdas.composableLambda(-1014368178, new InstructionTextContent(chatTopic2), composer), composer, 197040, 24);
+                AnimatedVisibilityWrapper.AnimatedVisibility(revealed, fillMaxWidth, AnimationSpecs.enterWith(AnimationSpecFactory.tween(610, 0, null, 6), 2).plus(AnimationSpecs.enterWithLambda((Function1) valueLambda, AnimationSpecFactory.tween(610, 0, null, 6))), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1014368178, true, new InstructionTextContent(chatTopic2), composer, 0), composer, 197040, 24);
                 androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.AlignmentCompanion.CenterHorizontally, composer, 0);
                 int compositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -196,7 +194,7 @@ public final class StatementScreen implements Function2 {
                 NodeUpdates.applyNodeUpdate(compositeKeyHash2, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 Updater.set(composer, materialize2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 LoadingIndicator.Spacer(composer, SizeModifiers.height(Modifier.Companion, 24));
-                String stringResource = StringResources.stringResource(com.jalvivo.workoutme.R.string.statement_enter_message, new Object[0], composer);
+                String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.statement_enter_message, new Object[0], composer, 0);
                 boolean messageChanged = composer.changed(stringResource);
                 Object typewriter = composer.rememberedValue();
                 // Keyed on the message string, so the typewriter restarts only when the localized
@@ -279,7 +277,7 @@ public final class StatementScreen implements Function2 {
                         itemLambda = new DurationFilterFunction(1);
                         composer.updateRememberedValue(itemLambda);
                     }
-                    AnimatedVisibilityWrapper.AnimatedVisibilityItem(ColumnScopeInstance.INSTANCE, visible, null, AnimationSpecs.enterWith(AnimationSpecFactory.tween(300, 0, null, 6), 2).plus(AnimationSpecs.enterWithLambda((Function1) itemLambda, AnimationSpecFactory.tween(300, 0, null, 6))), null, null, ComposableLambdas.composableLambda(-1644214218, new StatementItemContent(context, chatStatement, this.onItemAction, this.itemContent), composer), composer, 1575942, 26);
+                    AnimatedVisibilityWrapper.AnimatedVisibilityItem(ColumnScopeInstance.INSTANCE, visible, null, AnimationSpecs.enterWith(AnimationSpecFactory.tween(300, 0, null, 6), 2).plus(AnimationSpecs.enterWithLambda((Function1) itemLambda, AnimationSpecFactory.tween(300, 0, null, 6))), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1644214218, true, new StatementItemContent(context, chatStatement, this.onItemAction, this.itemContent), composer, 0), composer, 1575942, 26);
                     composer.endMovableGroup();
                     i = i2;
                 }

@@ -3,7 +3,6 @@ package app.scales.weightrecords;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 
-import app.compose.draw.StringResources;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +17,7 @@ public final class MetricLabelContent implements Function2 {
         if (!(($changed & 0x0003) != 0x0002 || !$composer.getSkipping())) {
            $composer.skipToGroupEnd();
         } else {
-           TextKt.d(StringResources.stringResource(com.jalvivo.workoutme.R.string.scale_debug_weight_records_metric_label, new Object[0], $composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 0x3FFFE);
+           TextKt.d(androidx.compose.ui.res.StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.scale_debug_weight_records_metric_label, new Object[0], $composer, 0), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 0x3FFFE);
         }
 
         return Unit.INSTANCE;

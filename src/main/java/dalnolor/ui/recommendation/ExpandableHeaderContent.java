@@ -101,7 +101,7 @@ public final class ExpandableHeaderContent implements Function2<Composer, Intege
             Modifier.Companion companion = Modifier.Companion;
             // clickable wraps the base modifier first, so the whole 56-high, full-width row
             // responds to taps, its 12 of padding included.
-            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillMaxWidth(ClickableModifiers.clickable(companion, false, null, null, onClick, 15), 1.0F), 56), 12);
+            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ClickableModifiers.clickable(companion, false, null, null, onClick, 15), 1.0F), 56), 12);
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             AlignmentTypes.Vertical centerVertically = Alignments.Defaults.centerVertically;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer2, 48);

@@ -3,7 +3,6 @@ package com.jalvivo.obvibex.designsystem.organism;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import testing.TestTagModifiers;
 
 import layout.BoxAlignment;
 import layout.ModifierExtensions;
@@ -49,7 +48,7 @@ public final class OnboardingNextButton implements Function3 {
             AlignmentKey bottomCenter = Alignment.AlignmentCompanion.BottomCenter;
             // Tests find the button by this tag, and OnboardingSaveButton uses the same tag in
             // both its branches.
-            Modifier taggedModifier = TestTagModifiers.testTag(BoxAlignment.INSTANCE.align(modifier, bottomCenter), "OnboardingNextButtonTestTag");
+            Modifier taggedModifier = androidx.compose.ui.platform.TestTagKt.testTag(BoxAlignment.INSTANCE.align(modifier, bottomCenter), "OnboardingNextButtonTestTag");
             composer.q(-106310258);
             // State kept across recompositions and handed to the click callback
             Object remembered = composer.rememberedValue();

@@ -2,7 +2,6 @@ package com.jalvivo.obvibex.designsystem.molecule.popup;
 
 import androidx.compose.runtime.Composer;
 
-import async.subscriptions.ComposableLambdas;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -95,7 +94,7 @@ public final class PopupPresenterContent implements Function2 {
             Function3 content = this.content;
             // The content receives the visibility state and the holder, not the host. It therefore
             // draws the held popup even while none is current.
-            SwipeUpToDismissBoxKt.SwipeUpToDismissBox(null, function0, ComposableLambdas.composableLambda(-536513337, new PopupSwipeContent(state, hasContent, content), composer), composer, 384);
+            SwipeUpToDismissBoxKt.SwipeUpToDismissBox(null, function0, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-536513337, true, new PopupSwipeContent(state, hasContent, content), composer, 0), composer, 384);
         } else {
             composer.skipToGroupEnd();
         }

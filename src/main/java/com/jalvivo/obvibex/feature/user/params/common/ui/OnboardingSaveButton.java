@@ -3,7 +3,6 @@ package com.jalvivo.obvibex.feature.user.params.common.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import testing.TestTagModifiers;
 
 import layout.BoxAlignment;
 import layout.ModifierExtensions;
@@ -13,7 +12,6 @@ import androidx.compose.runtime.StructuralEqualityPolicy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import app.compose.draw.StringResources;
 
 import app.ui.buttons.ButtonIconKt;
 import app.ui.buttons.ButtonSubtleKt;
@@ -72,7 +70,7 @@ public final class OnboardingSaveButton implements Function3 {
                 float padding = 20;
                 // Unlike OnboardingNextButton, both branches add imePadding before
                 // navigationBarsPadding. Both keep the tag that tests look up.
-                Modifier modifier = TestTagModifiers.testTag(boxScope.align(ModifierExtensions.navigationBarsPadding(ModifierExtensions.imePadding(PaddingModifiers.padding(modifierCompanion, padding, padding, padding, 32))), bottomCenter),
+                Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(boxScope.align(ModifierExtensions.navigationBarsPadding(ModifierExtensions.imePadding(PaddingModifiers.padding(modifierCompanion, padding, padding, padding, 32))), bottomCenter),
                         "OnboardingNextButtonTestTag");
                 composer.q(-106310258);
                 // State kept across recompositions and handed to the click callback
@@ -90,9 +88,9 @@ public final class OnboardingSaveButton implements Function3 {
                 composer.n();
             } else {
                 composer.q(634423159);
-                String string = StringResources.getString(com.jalvivo.workoutme.R.string.profile_save, new Object[0], composer);
+                String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.profile_save, new Object[0], composer, 0);
                 float padding = 20;
-                Modifier modifier = TestTagModifiers.testTag(boxScope.align(ModifierExtensions.navigationBarsPadding(ModifierExtensions.imePadding(PaddingModifiers.padding(modifierCompanion, padding, 40, padding, 32))), bottomCenter),
+                Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(boxScope.align(ModifierExtensions.navigationBarsPadding(ModifierExtensions.imePadding(PaddingModifiers.padding(modifierCompanion, padding, 40, padding, 32))), bottomCenter),
                         "OnboardingNextButtonTestTag");
                 composer.q(-106310258);
                 Object remembered = composer.rememberedValue();

@@ -21,7 +21,7 @@ public final class FeatureIntegritySampleLoader implements Runnable {
                         // This is set before the sample lookup, so enabled stays true even if that
                         // lookup throws.
                         FeatureIntegrity.enabled = true;
-                        FeatureIntegrity.sampleEnabled = com.facebook.internal.b_2.b("FBSDKFeatureIntegritySample", com.facebook.d_2.b(), false);
+                        FeatureIntegrity.sampleEnabled = com.facebook.internal.FetchedAppGateKeepersManager.getGateKeeperForKey("FBSDKFeatureIntegritySample", com.facebook.FacebookSdk.getApplicationId(), false);
                     } catch (Throwable throwable) {
                         FensaTix.report(FeatureIntegrity.class, throwable);
                     }

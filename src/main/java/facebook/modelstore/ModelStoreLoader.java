@@ -20,7 +20,7 @@ public final class ModelStoreLoader implements Runnable {
         ModelManager modelManager = ModelManager.a;
         if (!FensaTix.isTracked(ModelManager.class)) {
             try {
-                SharedPreferences sharedPreferences = com.facebook.d_2.a().getSharedPreferences("com.facebook.internal.MODEL_STORE", 0);
+                SharedPreferences sharedPreferences = com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.internal.MODEL_STORE", 0);
                 String string = sharedPreferences.getString("models", (String) null);
                 // A missing or empty stored string gives an empty object, and an empty object
                 // always forces the fetch below.

@@ -15,7 +15,6 @@ import app.ui.components3.NavAction;
 import app.util3.ColorPalette;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import strings.StringResolver;
 import ui.lifecycle2.StateUpdaters;
 
 /**
@@ -48,11 +47,11 @@ public final class AiSummaryTopBarLambda implements Function2 {
          long backTint = ((AppColors)composer.consume(LocaleTheme.colorsLocal)).getIconColor();
          ColorPalette backColor = ClickModifierFactory.create("onClick", backTint, onBack);
          Painter backIcon = PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0);
-         String backLabel = StringResolver.resolve(com.jalvivo.workoutme.R.string.a11y_back, new Object[0], composer);
+         String backLabel = StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.a11y_back, new Object[0], composer, 0);
          NavAction.IconAction backAction = new NavAction.IconAction(backIcon, backLabel, onBack, true, null, backColor, null);
          Painter actionIcon = PainterResources_androidKt.painterResource(this.$iconRes, composer, 6);
-         // The title comes from StringResources.getString, while the back label uses
-         // StringResolver.resolve; both receive an empty format-argument array.
+         // The title and the back label both come from stringResource with an empty
+         // format-argument array.
          String actionLabel = StringResources_androidKt.stringResource(this.$titleRes, new Object[0], composer, 0);
          Function0 onAction = StateUpdaters.rememberUpdated(this.$onActionClick, composer, 0);
          long actionTint = ((AppColors)composer.consume(LocaleTheme.colorsLocal)).getIconColor();

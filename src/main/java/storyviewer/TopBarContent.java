@@ -20,7 +20,6 @@ import kotlin.jvm.functions.Function2;
 import app.ui.components3.NavAction;
 
 
-import strings.StringResolver;
 
 import app.theme.LocaleTheme;
 
@@ -75,7 +74,7 @@ public final class TopBarContent implements Function2 {
                 }
                 final Function0 onBackClick = (Function0) remembered;
                 final ColorPalette backClickModifier = ClickModifierFactory.clickModifier("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getBackButtonColor(), onBackClick);
-                backAction = new NavAction.IconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0), StringResolver.stringResource(com.jalvivo.workoutme.R.string.a11y_back, new Object[0], composer), onBackClick, true, backClickModifier, null, null);
+                backAction = new NavAction.IconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.a11y_back, new Object[0], composer, 0), onBackClick, true, backClickModifier, null, null);
                 composer.endReplaceGroup();
             }
             else {
@@ -94,7 +93,7 @@ public final class TopBarContent implements Function2 {
             final Function0 onCloseClick = (Function0) remembered;
             final ColorPalette closeClickModifier = ClickModifierFactory.clickModifier("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getCloseButtonColor(), onCloseClick);
             // backAction may be null here, but the close action is always passed.
-            TopAppBarKt.TopAppBarLayout(null, backAction, new NavAction.IconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_close, composer, 0), StringResolver.stringResource(com.jalvivo.workoutme.R.string.a11y_close, new Object[0], composer), onCloseClick, true, closeClickModifier, null, null), null, barColor, null, ComposableLambdaKt.rememberComposableLambda(1384585773, new TopBarTitleContent(viewModel), composer), composer, 1598016, 41);
+            TopAppBarKt.TopAppBarLayout(null, backAction, new NavAction.IconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_close, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.a11y_close, new Object[0], composer, 0), onCloseClick, true, closeClickModifier, null, null), null, barColor, null, ComposableLambdaKt.rememberComposableLambda(1384585773, new TopBarTitleContent(viewModel), composer), composer, 1598016, 41);
         }
         else {
             composer.skipToGroupEnd();

@@ -24,7 +24,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.util3.ColorPalette;
 
-import strings.StringResolver;
 
 import app.theme.LocaleTheme;
 
@@ -72,7 +71,7 @@ public final class CreateFlowContent implements Function2 {
                 // The same function0 is the icon's click handler and is also passed to
                 // ClickModifierFactory, so both trigger the same back effect.
                 ColorPalette create = ClickModifierFactory.create("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getBackValue(), function0);
-                iconAction = new NavAction.IconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_back, composer, 0), StringResolver.stringResource(R.string.a11y_back, new Object[0], composer), function0, true, create, null, null);
+                iconAction = new NavAction.IconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_back, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.a11y_back, new Object[0], composer, 0), function0, true, create, null, null);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1303069736);
@@ -89,7 +88,7 @@ public final class CreateFlowContent implements Function2 {
             }
             Function0 function02 = (Function0) rememberedValue2;
             ColorPalette create2 = ClickModifierFactory.create("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getCloseValue(), function02);
-            NavAction.IconAction iconAction2 = new NavAction.IconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0), StringResolver.stringResource(R.string.a11y_close, new Object[0], composer), function02, true, create2, null, null);
+            NavAction.IconAction iconAction2 = new NavAction.IconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.a11y_close, new Object[0], composer, 0), function02, true, create2, null, null);
             TopAppBarKt.TopAppBar(null, iconAction, iconAction2, null, j, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1459137519, true, new TopBarTitle(calisthenicsFemaleStoriesViewState), composer, 0), composer, 1598016, 41);
         } else {
             composer.skipToGroupEnd();

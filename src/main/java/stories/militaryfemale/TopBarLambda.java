@@ -14,7 +14,6 @@ import com.jalvivo.workoutme.R;
 
 import async.subscriptions.ComposableLambdas;
 
-import strings.StringResolver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -65,7 +64,7 @@ public final class TopBarLambda implements Function2 {
                     ((AppColors) c.consume(LocaleTheme.colorsLocal)).getBackIconColor(), invoke);
             left = new NavAction.IconAction(
                     androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_back, c, 0),
-                    StringResolver.stringResource(R.string.a11y_back, new Object[0], c),
+                    androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.a11y_back, new Object[0], c, 0),
                     invoke, true, mod, null, null);
             c.endReplaceGroup();
         } else {
@@ -85,7 +84,7 @@ public final class TopBarLambda implements Function2 {
                 ((AppColors) c.consume(LocaleTheme.colorsLocal)).getCloseIconColor(), closeAction);
         NavAction.IconAction right = new NavAction.IconAction(
                 androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_close, c, 0),
-                StringResolver.stringResource(R.string.a11y_close, new Object[0], c),
+                androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.a11y_close, new Object[0], c, 0),
                 closeAction, true, closeMod, null, null);
         TopAppBarKt.TopAppBarLayout(null, left, right, null, bgColor, null,
                 ComposableLambdas.createComposableLambda(1501945989, new TopBarContentLambda(vm), c),

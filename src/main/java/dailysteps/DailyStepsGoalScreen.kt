@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import locals.LocalLocale
 import app.ui.picker.PickerColumn
 import picker.rememberPickerColumnState
-import resources.pluralStringResource
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography

@@ -3,8 +3,8 @@ package geometry2
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.foundation.layout.PaddingValues
 import layout.PaddingValues2
-import layout.calculateEndPadding
-import layout.calculateStartPadding
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 
 /**
  * Adds [other] to these paddings side by side, with start and end resolved for a left-to-right layout.

@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.LocaleTheme
 import androidx.compose.foundation.lazy.LazyItemScope
-import layout.padding
-import semantics.testTag
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.platform.testTag
 import spacing.paddingHorizontal
 
 /**

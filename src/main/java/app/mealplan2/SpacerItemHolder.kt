@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import layout.LoadingIndicator
-import layout.padding
+import androidx.compose.foundation.layout.padding
 
 /**
  * Holds a single lambda instance, so every caller passes the same reference.

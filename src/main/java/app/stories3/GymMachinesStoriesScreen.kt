@@ -7,8 +7,8 @@ import app.carousel.CarouselCardItem
 import app.carousel.InfiniteCarousel
 import androidx.compose.foundation.layout.PaddingValues
 import app.ui.layout.contentPadding
-import app.ui.layout.fillMaxWidth
-import app.ui.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import app.ui.resources.ResourceDimens
 import app.ui.resources.ResourceStrings
 import com.jalvivo.obvibex.storiescore.ui.StoriesPageTemplate

@@ -5,7 +5,7 @@ import kotlin.math.abs
 import nodeinfo.CancelDowngradeLambda
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import semantics.getOrNull
+import androidx.compose.ui.semantics.getOrNull
 
 object SpacingUtil {
 

@@ -3,8 +3,8 @@ package chat.attachments
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import io.getstream.chat.android.models.Attachment
-import layout.width
-import layout.wrapContentWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
 import preview.AttachmentPreviewItem
 import theme.CommandActionsLocal
 import ui.attachment.AttachmentState

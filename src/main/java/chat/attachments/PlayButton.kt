@@ -3,15 +3,15 @@ package chat.attachments
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.render.background
+import androidx.compose.foundation.background
 import app.ui.chat2.MessageAttachmentView
 import app.util3.ColorPalette
 import draw.shadow
-import layout.aspectRatio
-import layout.fillMaxHeight
-import layout.fillMaxWidth
-import layout.padding
-import semantics.testTag
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.platform.testTag
 import shapes.CircleShape
 
 @Composable

@@ -2,7 +2,7 @@ package contextmenu.toolbar
 
 import androidx.compose.foundation.text.contextmenu.modifier.ToolbarHandlerState
 import androidx.compose.ui.node.currentValueOf
-import coroutines.launch
+import kotlinx.coroutines.launch
 import errors.ErrorHelpers
 import kotlinx.coroutines.CoroutineStart
 import app.compose4.TextContextMenuTransitions

@@ -11,7 +11,7 @@ import app.ui.buttons.ButtonIcon
 import app.ui.buttons.IconButton
 import com.jalvivo.workoutme.R
 import androidx.compose.ui.res.stringResource
-import tags.testTag
+import androidx.compose.ui.platform.testTag
 import app.theme.LocaleTheme
 
 @Composable

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.render.background
+import androidx.compose.foundation.background
 import app.theme.LocaleTheme
 import app.ui.buttons.ButtonIcon
 import app.ui.buttons.IconButton
@@ -13,8 +13,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import com.jalvivo.obvibex.fasting.screens.redux.FastingViewState.CurrentFastViewState
 import com.jalvivo.obvibex.fasting.screens.redux.FastingViewState.CurrentFastViewState.CurrentPhase
 import kotlinx.coroutines.CoroutineScope
-import layout.padding
-import semantics.testTag
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.platform.testTag
 
 @Composable
 fun LazyItemScope.FastingActionButtonItem(

@@ -6,8 +6,8 @@ import androidx.compose.ui.unit.dp
 import app.fasting.ui.youNeedToKnowCard
 import androidx.compose.foundation.lazy.LazyItemScope
 import com.jalvivo.obvibex.fasting.screens.redux.FastingViewState.CurrentFastViewState
-import layout.fillMaxWidth
-import layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 
 @Composable
 fun LazyItemScope.FastingProgressItem(viewState: CurrentFastViewState.Content) {

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dimens.Dimens
-import app.layout.combine
+import kotlinx.coroutines.flow.combine
 import com.jalvivo.obvibex.fasting.screens.redux.FastingViewState
 import kotlinx.coroutines.CoroutineScope
 

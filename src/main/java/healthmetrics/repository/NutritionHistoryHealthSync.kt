@@ -1,7 +1,7 @@
 package healthmetrics.repository
 
 import app.concurrency.MutexFactory
-import app.concurrency.withLock
+import kotlinx.coroutines.sync.withLock
 import app.domain.model.TimeProvider
 import app.health.entities.NutritionHistoryEntity
 import app.health.entities.UpdateSyncStatusRequest

@@ -53,7 +53,7 @@ import redux.UiEffect
 import app.commonui.elements.HyperlinkText
 import kotlinx.coroutines.launch
 import localization.formattedNumber
-import localization.pluralStringResource
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import purchases.PurchaseEffect
 import app.theme.colorsLocal as LocalColors

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.compose.draw.pluralStringResource
+import androidx.compose.ui.res.pluralStringResource
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.MemberProps
 import app.theme.LocaleTheme
 import app.ui3.SubcomposeImageLayout

@@ -31,7 +31,7 @@ import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorOnboardingState
 import com.jalvivo.workoutme.R
 import common.OnValueChangeEffect
 import common.OnValuesChangeEffect
-import common.pluralStringResource
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import picker.DatePicker
 import picker.DatePickerState

@@ -1,7 +1,7 @@
 package app.navigation.deeplink
 
 import app.navigation.links.openUri
-import app.triggers.launch
+import kotlinx.coroutines.launch
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
 import com.jalvivo.obvibex.reduxcore.common.AuthSource

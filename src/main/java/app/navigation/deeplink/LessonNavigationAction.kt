@@ -1,6 +1,6 @@
 package app.navigation.deeplink
 
-import app.triggers.launch
+import kotlinx.coroutines.launch
 import com.jalvivo.obvibex.course.screens.lessons.LessonFragment
 import com.jalvivo.workoutme.R
 import common.viewmodel.ViewModelProviderFactory

@@ -1,6 +1,6 @@
 package app.navigation.deeplink
 
-import app.triggers.launch
+import kotlinx.coroutines.launch
 import com.jalvivo.obvibex.featurescales.screens.myscale.MyScaleFragment
 import com.jalvivo.workoutme.R
 import common.viewmodel.SimpleViewModelProviderFactory

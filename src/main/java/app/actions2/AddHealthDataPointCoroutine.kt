@@ -17,6 +17,6 @@ internal suspend fun addHealthDataPointCoroutine(
     with(valueState.value) {
         // A null time throws here before the action runs. The action is read once above, so a
         // later replacement in the holder does not affect this call.
-        action(time!!, a.b.toInt(), sourceState.value)
+        action(time!!, annotatedString.text.toInt(), sourceState.value)
     }
 }

@@ -9,10 +9,10 @@ internal class TextChangeHandler(
 ) : (String) -> Unit {
 
     /**
-     * A null callback is skipped; controller.x(false) runs on every text change.
+     * A null callback is skipped; controller.clearFocus(false) runs on every text change.
      */
     override fun invoke(text: String) {
-        callback?.b()
-        controller.x(false)
+        callback?.hide()
+        controller.clearFocus(false)
     }
 }

@@ -30,7 +30,7 @@ class UserDatabaseFactory(
         // file name fixes the on-disk database, so changing it opens an empty one.
         return Room.databaseBuilder(context.applicationContext, UserDatabase::class.java, "user_weightloss.db")
             .addMigrations(*migrations)
-            .d()
+            .fallbackToDestructiveMigration()
             .build()
     }
 }

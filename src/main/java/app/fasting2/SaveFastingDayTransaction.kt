@@ -10,6 +10,6 @@ class SaveFastingDayTransaction(
 
 	override fun invoke(connection: SQLiteConnection) {
 		// The update binds the entity's own id into WHERE, so only that row changes.
-		dao.updateAdapter.c(connection, entity)
+		dao.updateAdapter.handle(connection, entity)
 	}
 }

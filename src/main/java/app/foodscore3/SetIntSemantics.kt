@@ -10,6 +10,6 @@ internal class SetIntSemantics(
      * Each call writes value under foodScoreValueKey on the receiver.
      */
     override fun invoke(semanticsReceiver: SemanticsPropertyReceiver) {
-        semanticsReceiver.f(foodScoreValueKey, value)
+        semanticsReceiver[foodScoreValueKey] = value
     }
 }

@@ -8,10 +8,10 @@ internal class TextChangeHandler(
   private val focusManager: FocusManager,
 ) : Function1<String, Unit> {
   /**
-   * The text is ignored; with a null keyboardController, only focusManager.x(false) runs.
+   * The text is ignored; with a null keyboardController, only focusManager.clearFocus(false) runs.
    */
   override fun invoke(p1: String) {
-    keyboardController?.b()
-    focusManager.x(false)
+    keyboardController?.hide()
+    focusManager.clearFocus(false)
   }
 }

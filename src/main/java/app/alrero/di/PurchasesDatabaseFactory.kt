@@ -29,7 +29,7 @@ public class PurchasesDatabaseFactory(
     )
     // Every supplied migration is registered; an empty array adds none.
     builder.addMigrations(*migrations)
-    builder.d()
+    builder.fallbackToDestructiveMigration()
     return builder.build()
   }
 }

@@ -27,6 +27,6 @@ public final class BleScanStopAction implements Function0 {
         // stopScan must get the same callback instance the scan was started with, or that scan
         // keeps running.
         this.scanner.stopScan(this.callback);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

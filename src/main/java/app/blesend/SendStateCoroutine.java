@@ -30,7 +30,7 @@ public final class SendStateCoroutine extends SuspendLambda implements Function2
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a new coroutine through create, so it can be started more than
         // once with the same callback and state.
-        return ((SendStateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((SendStateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class SendStateCoroutine extends SuspendLambda implements Function2
         if (sendCallback != null) {
             sendCallback.onSendStateChanged(this.state);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

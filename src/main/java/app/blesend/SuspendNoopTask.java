@@ -22,7 +22,7 @@ public final class SuspendNoopTask extends SuspendLambda implements Function2 {
     public Object invoke(Object scope, Object continuationArg) {
         Continuation continuation = (Continuation) continuationArg;
         // Runs a fresh instance with the given continuation. The scope argument is ignored.
-        return new SuspendNoopTask(2, continuation).invokeSuspend(Unit.a);
+        return new SuspendNoopTask(2, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class SuspendNoopTask extends SuspendLambda implements Function2 {
         // Only reads BleSendManager.instance, which runs BleSendManager's static initialisation if
         // it has not happened yet.
         BleSendManager.instance.getClass();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

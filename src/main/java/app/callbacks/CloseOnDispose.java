@@ -21,7 +21,7 @@ public final class CloseOnDispose implements Function1 {
         try {
             Throwable throwable = (Throwable) obj;
             this.closeable.close();
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Anything close() throws, checked or not, leaves unchanged.
             throw sneakyThrow(thrown);

@@ -19,6 +19,6 @@ public final class RemoveItemAction implements Function0 {
         // value, not used as a position.
         Object boxedIndex = this.index;
         s.state.items.remove(boxedIndex);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.progress3;
 import com.facebook.internal.FeatureManager;
 
 /**
- * Reads com.facebook.FacebookSdk.a but does nothing with it, whatever enabled is.
+ * Reads com.facebook.FacebookSdk.INSTANCE but does nothing with it, whatever enabled is.
  */
 public final class NoOpFeatureCallback implements FeatureManager.Callback {
     @Override // com.facebook.internal.FeatureManager.Callback
     public final void onCompleted(boolean enabled) {
-        com.facebook.FacebookSdk instance = com.facebook.FacebookSdk.a;
+        com.facebook.FacebookSdk instance = com.facebook.FacebookSdk.INSTANCE;
     }
 }

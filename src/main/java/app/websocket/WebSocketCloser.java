@@ -23,6 +23,6 @@ public final class WebSocketCloser implements Function1 {
         // 1001: going away
         this_apply.close(1001, null);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,13 +25,13 @@ public final class ResetLoadingAction implements Function0 {
     }
 
     /**
-     * Visibility is turned off and x(false) is called before DispatchSuspendEffect goes to c.
+     * Visibility is turned off and clearFocus(false) is called before DispatchSuspendEffect is launched.
      * refreshState becomes TRUE last.
      */
     @Override
     public final Object invoke() {
         this.visibleState.setValue(Boolean.FALSE);
-        this.loadingController.x(false);
+        this.loadingController.clearFocus(false);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchSuspendEffect(this.chatState));
         this.refreshState.setValue(Boolean.TRUE);
         return Unit.INSTANCE;

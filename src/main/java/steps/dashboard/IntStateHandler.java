@@ -19,7 +19,7 @@ public final class IntStateHandler implements Function1 {
     public final Object invoke(Object param) {
         // A null param throws while unboxing, and d is not called.
         int value = (Integer)param;
-        this.state.d(value);
+        this.state.setIntValue(value);
         return Unit.INSTANCE;
     }
 }

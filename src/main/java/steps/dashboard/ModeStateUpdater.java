@@ -29,7 +29,7 @@ public final class ModeStateUpdater implements Function0 {
                 // Other modes need a MutableIntState, otherwise the cast throws ClassCastException.
                 MutableIntState counter = (MutableIntState)this.state;
                 // Writes back one more than the value read: x() of 4 leads to d(5).
-                counter.d(counter.x() + 1);
+                counter.setIntValue(counter.getIntValue() + 1);
                 return Unit.INSTANCE;
             }
         }

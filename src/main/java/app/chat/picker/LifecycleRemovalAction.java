@@ -20,7 +20,7 @@ public final class LifecycleRemovalAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.lifecycleOwner.getLifecycle().d(this.observer);
+        this.lifecycleOwner.getLifecycle().removeObserver(this.observer);
         return Unit.INSTANCE;
     }
 }

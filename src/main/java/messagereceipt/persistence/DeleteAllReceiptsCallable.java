@@ -29,13 +29,13 @@ public final class DeleteAllReceiptsCallable implements Callable {
         Unit unit;
         try {
             // B() runs only after the delete succeeds. j() always follows, even on failure.
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
                 sqliteStatement.executeUpdateDelete();
-                roomDatabase.B();
+                roomDatabase.setTransactionSuccessful();
                 unit = Unit.INSTANCE;
             } finally {
-                roomDatabase.j();
+                roomDatabase.endTransaction();
             }
         } finally {
             deleteAllQuery.release(sqliteStatement);

@@ -30,7 +30,7 @@ public final class DeleteReceiptsByIdsCallable implements Callable {
         StringUtil.appendPlaceholders(builder, ids.size());
         String sql = builder.append(")").toString();
         RoomDatabase roomDatabase = this.database.database;
-        SqliteStatement sqliteStatement = roomDatabase.e(sql);
+        SqliteStatement sqliteStatement = roomDatabase.compileStatement(sql);
         // SQLite bind indices start at 1. Each id fills the placeholder at its list position.
         int index = 1;
         // Every element must be a String, or iteration throws ClassCastException before anything
@@ -39,13 +39,13 @@ public final class DeleteReceiptsByIdsCallable implements Callable {
             sqliteStatement.bindString(index, id);
             index++;
         }
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
             sqliteStatement.executeUpdateDelete();
-            roomDatabase.B();
+            roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            roomDatabase.j();
+            roomDatabase.endTransaction();
         }
     }
 }

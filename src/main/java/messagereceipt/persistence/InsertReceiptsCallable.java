@@ -24,13 +24,13 @@ public final class InsertReceiptsCallable implements Callable {
         RoomDatabase roomDatabase = dao.database;
         // B() is reached only if the insert did not throw. j() runs in every case, so the list is
         // handled as a single unit.
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
             dao.insertionAdapter.insert(this.receipts);
-            roomDatabase.B();
+            roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            roomDatabase.j();
+            roomDatabase.endTransaction();
         }
     }
 }

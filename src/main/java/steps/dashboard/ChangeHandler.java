@@ -42,7 +42,7 @@ public final class ChangeHandler implements Function2 {
         int selectedIndex = (Integer)param1;
         float progress = (Float)param2;
         // The index and progress are written before any effect is created.
-        state.d(selectedIndex);
+        state.setIntValue(selectedIndex);
         animation.p(progress);
 
         // Handed off first, with stateA.

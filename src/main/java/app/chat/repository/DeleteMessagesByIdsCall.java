@@ -37,14 +37,14 @@ public final class DeleteMessagesByIdsCall
         // SQLite parameters are numbered from 1, and each id is bound in list order.
         int _argIndex = 1;
         for (String _item : (ArrayList<String>) ids) {
-            _stmt.u(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
         // Only execution runs inside the transaction. If it throws, the transaction ends without
         // success and is rolled back.
         database.database.beginTransaction();
         try {
-            _stmt.q0();
+            _stmt.executeUpdateDelete();
             database.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

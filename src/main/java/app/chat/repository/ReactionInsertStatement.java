@@ -44,49 +44,49 @@ public final class ReactionInsertStatement extends bc.g_2 {
         // For example, a Date 2 seconds past the epoch is stored as 2000.
         Long _tmp = DateConverter.dateToMillis(_entity.createdAt);
         if (_tmp == null) {
-            statement.P(5);
+            statement.bindNull(5);
         } else {
-            statement.w(5, _tmp);
+            statement.bindLong(5, _tmp);
         }
         Long _tmp_1 = DateConverter.dateToMillis(_entity.createdLocallyAt);
         if (_tmp_1 == null) {
-            statement.P(6);
+            statement.bindNull(6);
         } else {
-            statement.w(6, _tmp_1);
+            statement.bindLong(6, _tmp_1);
         }
         Long _tmp_2 = DateConverter.dateToMillis(_entity.updatedAt);
         if (_tmp_2 == null) {
-            statement.P(7);
+            statement.bindNull(7);
         } else {
-            statement.w(7, _tmp_2);
+            statement.bindLong(7, _tmp_2);
         }
         Long _tmp_3 = DateConverter.dateToMillis(_entity.deletedAt);
         if (_tmp_3 == null) {
-            statement.P(8);
+            statement.bindNull(8);
         } else {
-            statement.w(8, _tmp_3);
+            statement.bindLong(8, _tmp_3);
         }
         // Booleans are stored as 1 or 0, matching the non-zero check used when rows are read back.
         final int _tmp_4 = _entity.enforceUnique ? 1 : 0;
-        statement.w(9, _tmp_4);
+        statement.bindLong(9, _tmp_4);
         final int _tmp_5 = _entity.skipPush ? 1 : 0;
-        statement.w(10, _tmp_5);
+        statement.bindLong(10, _tmp_5);
         if (_entity.emojiCode == null) {
-            statement.P(11);
+            statement.bindNull(11);
         } else {
             statement.u(11, _entity.emojiCode);
         }
         // extraData is stored as JSON text. A null conversion result takes the null branch.
         String _tmp_6 = this.database.mapConverter.toJson(_entity.extraData);
         if (_tmp_6 == null) {
-            statement.P(12);
+            statement.bindNull(12);
         } else {
-            statement.u(12, _tmp_6);
+            statement.bindString(12, _tmp_6);
         }
         // The sync status is stored as an integer code, which must stay decodable by the matching
         // read-side converter.
         final int _tmp_7 = SyncStatusConverter.statusCode(_entity.syncStatus);
-        statement.w(13, _tmp_7);
+        statement.bindLong(13, _tmp_7);
         statement.w(14, _entity.id);
     }
 }

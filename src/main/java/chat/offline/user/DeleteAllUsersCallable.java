@@ -28,15 +28,15 @@ public final class DeleteAllUsersCallable implements Callable {
         androidx.sqlite.db.SupportSQLiteStatement statement = deleteAdapter.a();
         Unit result;
         try {
-            database.c();
+            database.beginTransaction();
             try {
                 // B() runs only if the statement completes. An exception skips it but still
                 // reaches both finally blocks.
-                statement.q0();
-                database.B();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 result = Unit.INSTANCE;
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
             // The statement is handed back through c() in the outer finally, even when the

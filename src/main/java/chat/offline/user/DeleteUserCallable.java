@@ -24,14 +24,14 @@ public final class DeleteUserCallable implements Callable {
     public final Object call() throws Exception {
         UserDaoImpl dao = this.dao;
         RoomDatabase database = dao.database;
-        database.c();
+        database.beginTransaction();
         try {
             dao.insertAdapter.f(this.user);
-            database.B();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // j() runs in finally, so it follows c() even if the adapter call throws.
-            database.j();
+            database.endTransaction();
         }
     }
 }

@@ -25,14 +25,14 @@ public final class InsertUsersCallable implements Callable {
     public final Object call() throws Exception {
         UserDaoImpl dao = this.dao;
         RoomDatabase database = dao.database;
-        database.c();
+        database.beginTransaction();
         try {
             dao.insertAdapter.e(this.users);
-            database.B();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // j() runs in finally, so it always follows c(), even when the insert throws.
-            database.j();
+            database.endTransaction();
         }
     }
 }

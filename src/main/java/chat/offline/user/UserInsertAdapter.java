@@ -53,24 +53,24 @@ public final class UserInsertAdapter extends bc.g_2 {
         // Dates go through DateConverter. A null result takes the P branch for that column.
         Long millis = DateConverter.dateToMillis(userEntity.createdAt);
         if (millis == null) {
-            statement.P(6);
+            statement.bindNull(6);
         } else {
-            statement.w(6, millis.longValue());
+            statement.bindLong(6, millis.longValue());
         }
         Long millis2 = DateConverter.dateToMillis(userEntity.updatedAt);
         if (millis2 == null) {
-            statement.P(7);
+            statement.bindNull(7);
         } else {
-            statement.w(7, millis2.longValue());
+            statement.bindLong(7, millis2.longValue());
         }
         Long millis3 = DateConverter.dateToMillis(userEntity.lastActive);
         if (millis3 == null) {
-            statement.P(8);
+            statement.bindNull(8);
         } else {
-            statement.w(8, millis3.longValue());
+            statement.bindLong(8, millis3.longValue());
         }
         // Booleans are stored as 1 or 0.
-        statement.w(9, userEntity.invisible ? 1L : 0L);
+        statement.bindLong(9, userEntity.invisible ? 1L : 0L);
         PrivacySettingsConverter privacySettingsConverter = dao.privacySettingsConverter;
         PrivacySettingsEntity privacySettings = userEntity.privacySettings;
         String pushPreferenceJson = null;
@@ -84,47 +84,47 @@ public final class UserInsertAdapter extends bc.g_2 {
             privacySettingsJson = null;
         }
         if (privacySettingsJson == null) {
-            statement.P(10);
+            statement.bindNull(10);
         } else {
-            statement.u(10, privacySettingsJson);
+            statement.bindString(10, privacySettingsJson);
         }
-        statement.w(11, userEntity.banned ? 1L : 0L);
+        statement.bindLong(11, userEntity.banned ? 1L : 0L);
         List<UserMuteEntity> mutes = userEntity.mutes;
         // mutes, teams and teamsRole are passed to their adapters without a null check. Only a
         // null JSON result selects the null branch.
         String mutesJson = userMuteConverter.mutesAdapter.toJson(mutes);
         if (mutesJson == null) {
-            statement.P(12);
+            statement.bindNull(12);
         } else {
-            statement.u(12, mutesJson);
+            statement.bindString(12, mutesJson);
         }
         List<String> teams = userEntity.teams;
         String teamsJson = userMuteConverter.teamsAdapter.toJson(teams);
         if (teamsJson == null) {
-            statement.P(13);
+            statement.bindNull(13);
         } else {
-            statement.u(13, teamsJson);
+            statement.bindString(13, teamsJson);
         }
         MapConverter mapConverter = dao.mapConverter;
         Map<String, String> teamsRole = userEntity.teamsRole;
         String teamsRoleJson = mapConverter.adapter.toJson(teamsRole);
         if (teamsRoleJson == null) {
-            statement.P(14);
+            statement.bindNull(14);
         } else {
-            statement.u(14, teamsRoleJson);
+            statement.bindString(14, teamsRoleJson);
         }
         // extraData is encoded by roleConverter, not by mapConverter.
         String extraDataJson = dao.roleConverter.mapToJson(userEntity.extraData);
         if (extraDataJson == null) {
-            statement.P(15);
+            statement.bindNull(15);
         } else {
-            statement.u(15, extraDataJson);
+            statement.bindString(15, extraDataJson);
         }
         Long avgResponseTime = userEntity.avgResponseTime;
         if (avgResponseTime == null) {
-            statement.P(16);
+            statement.bindNull(16);
         } else {
-            statement.w(16, avgResponseTime.longValue());
+            statement.bindLong(16, avgResponseTime.longValue());
         }
         PushPreferenceConverter pushPreferenceConverter = dao.pushPreferenceConverter;
         PushPreferenceEntity pushPreference = userEntity.pushPreference;
@@ -135,10 +135,10 @@ public final class UserInsertAdapter extends bc.g_2 {
             pushPreferenceConverter.getClass();
         }
         if (pushPreferenceJson == null) {
-            statement.P(17);
+            statement.bindNull(17);
             // Column 17 is the last one, so the method ends here.
             return;
         }
-        statement.u(17, pushPreferenceJson);
+        statement.bindString(17, pushPreferenceJson);
     }
 }

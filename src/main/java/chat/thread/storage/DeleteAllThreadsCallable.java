@@ -33,13 +33,13 @@ public final class DeleteAllThreadsCallable implements Callable {
         // j() always runs first, then release, whether executeUpdateDelete succeeds or throws. B()
         // runs only on success.
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
                 query.executeUpdateDelete();
-                roomDatabase.B();
+                roomDatabase.setTransactionSuccessful();
                 result = Unit.INSTANCE;
             } finally {
-                roomDatabase.j();
+                roomDatabase.endTransaction();
             }
         } finally {
             deleteAllQuery.release(query);

@@ -36,15 +36,15 @@ public final class DeleteByCidCallable implements Callable {
 
         Unit result;
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             // The inner finally runs j() before the statement is released, and this order holds on
             // every path.
             try {
                 query.executeUpdateDelete();
-                roomDatabase.B();
+                roomDatabase.setTransactionSuccessful();
                 result = Unit.INSTANCE;
             } finally {
-                roomDatabase.j();
+                roomDatabase.endTransaction();
             }
         } finally {
             deleteByCidQuery.release(query);

@@ -22,15 +22,15 @@ public final class DeleteThreadCallable implements Callable {
     @NonNull
     public final Object call() throws Exception {
         ThreadDao threadDao = this.dao;
-        threadDao.database.c();
+        threadDao.database.beginTransaction();
         // j() sits in finally, so it runs even if the insert throws. B() is reached only after the
         // insert returns normally.
         try {
             threadDao.insertAdapter.insert(this.entity);
-            threadDao.database.B();
+            threadDao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            threadDao.database.j();
+            threadDao.database.endTransaction();
         }
     }
 }

@@ -23,7 +23,7 @@ public final class DeleteThreadListCallable implements Callable {
     @NonNull
     public final Object call() throws Exception {
         ThreadDao threadDao = this.dao;
-        threadDao.database.c();
+        threadDao.database.beginTransaction();
 
         // j() runs in finally on success or failure. B() runs only when insertAll completes
         // without throwing.
@@ -31,12 +31,12 @@ public final class DeleteThreadListCallable implements Callable {
 
             threadDao.insertAdapter.insertAll(this.threads);
 
-            threadDao.database.B();
+            threadDao.database.setTransactionSuccessful();
 
             return Unit.INSTANCE;
 
         } finally {
-            threadDao.database.j();
+            threadDao.database.endTransaction();
         }
 
     }

@@ -33,13 +33,13 @@ public final class DeleteThreadOrderAllCallable implements Callable {
         // Same nesting as the thread delete: j() and then release run on every path, and B() runs
         // only when the delete returns normally.
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
                 query.executeUpdateDelete();
-                roomDatabase.B();
+                roomDatabase.setTransactionSuccessful();
                 result = Unit.INSTANCE;
             } finally {
-                roomDatabase.j();
+                roomDatabase.endTransaction();
             }
         } finally {
             deleteAllQuery.release(query);

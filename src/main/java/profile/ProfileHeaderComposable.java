@@ -40,7 +40,7 @@ public final class ProfileHeaderComposable implements Function2 {
         int changed = (Integer) p2;
         // The second argument is true unless the low two bits of changed equal 2. For example,
         // changed = 6 gives 6 & 3 = 2, so it is false.
-        if ($the$receiver.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !$the$receiver.getSkipping())) {
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(
                 com.jalvivo.workoutme.R.string.profile_main_my_profile,
                 new Object[0],

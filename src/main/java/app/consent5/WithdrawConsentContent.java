@@ -24,7 +24,7 @@ public final class WithdrawConsentContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // The flow's current value is cast to WithdrawIntercomConsentViewState. Any other type
             // fails with ClassCastException.
             WithdrawIntercomConsentScreenKt.WithdrawIntercomConsentScreen((WithdrawIntercomConsentViewState) SnapshotStateKt.collectAsState(((WithdrawIntercomConsentViewModel) ((Lazy) this.fragment.presenter).getValue()).stateFlow, null, composer, 0, 1).getValue(), composer, 8);

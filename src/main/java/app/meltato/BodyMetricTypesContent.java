@@ -49,7 +49,7 @@ public final class BodyMetricTypesContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             Iterator it = this.types.iterator();
             int i = 0;
             while (it.hasNext()) {

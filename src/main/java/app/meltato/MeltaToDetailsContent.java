@@ -27,7 +27,7 @@ public final class MeltaToDetailsContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Only the two low bits of the incoming int count here. The second argument is false only
         // when they equal 2, for example 6 & 3 = 2.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // Throws ClassCastException if the view model is not a MeltaToDetailsStore or its
             // state value is not a MeltaToDetailsViewState.
             MeltaToDetailsScreenKt.MeltaToDetailsScreen((MeltaToDetailsViewState) SnapshotStateKt.collectAsState(((MeltaToDetailsStore) this.fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 8);

@@ -38,7 +38,7 @@ public final class CalendarViewContent implements Function2 {
         Composer composer = (Composer) obj;
         int changedFlags = (Integer) obj2;
         // For changedFlags 2 the second argument is false; for 3 it is true.
-        if (composer.B(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (((changedFlags & 3) != 2 || !composer.getSkipping())) {
             MutableState mutableState = this.viewState;
             // Mode is read from the state holder here, so a change to it is picked up on the next
             // pass.

@@ -63,7 +63,7 @@ public final class CheckboxIcon implements Function3 {
 		}
 
 		changed &= 1;
-		if (composer.B(changed, mayRun)) {
+		if ((mayRun || !composer.getSkipping())) {
 			Modifier.Companion baseModifier = Modifier.Companion;
 			// Filled icon when checked, outlined icon or empty space otherwise.
 			if (checked) {

@@ -26,7 +26,7 @@ public final class PrivacyChoicesContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             YourPrivacyChoicesFragment yourPrivacyChoicesFragment = this.fragment;
             // The view state is read from the presenter's stateFlow through StateCollector.
             PrivacyChoicesViewState privacyChoicesViewState = (PrivacyChoicesViewState) StateCollector.collectAsState(((YourPrivacyChoicesPresenter) yourPrivacyChoicesFragment.viewModelDelegate.getValue()).stateFlow, composer, 0).getValue();

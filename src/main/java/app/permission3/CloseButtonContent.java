@@ -22,7 +22,7 @@ public final class CloseButtonContent implements Function2 {
         int intValue = (Integer) obj2;
         // The second argument is false only when the low two bits equal 2. For example, 2 gives
         // false, while 0 or 3 give true.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.a11y_close, new Object[0], composer, 0), null, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getIconColor(), composer, 8, 4);
         } else {
             composer.skipToGroupEnd();

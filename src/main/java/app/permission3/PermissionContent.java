@@ -23,7 +23,7 @@ public final class PermissionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // The view model is read through the fragment on every pass, so the screen gets the
             // view state current at that moment.
             PermissionScreenKt.PermissionScreen(((PermissionViewModel) this.fragment.viewModel.getValue()).getViewState(), composer, 8);

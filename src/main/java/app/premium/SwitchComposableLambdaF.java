@@ -52,7 +52,7 @@ public final class SwitchComposableLambdaF implements Function2 {
                 int changed = (Integer) p2;
                 // Example: changed 2 passes 0 and false to composer.B, while changed 3 passes 1
                 // and true.
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     TopAppBarKt.TitledTopAppBar(null, null, 0L, 0, null, null, null, 0L, null, composer, 0, 511);
                 } else {
                     composer.skipToGroupEnd();

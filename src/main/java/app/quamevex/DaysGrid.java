@@ -48,7 +48,7 @@ public final class DaysGrid implements Function2<Composer, Integer, Unit> {
     public final Unit invoke(Composer composer, Integer num) {
         Composer composer2 = composer;
         int intValue = num.intValue();
-        if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer2.getSkipping())) {
             Object[] args = new Object[1];
             CalendarMonth calendarMonth = this.month;
             // The month number (1–12) fills the %s in "month%s_DaysTestTag"; for March that is 3.

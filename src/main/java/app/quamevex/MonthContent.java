@@ -47,7 +47,7 @@ public final class MonthContent implements Function2<Composer, Integer, Unit> {
     public final Unit invoke(Composer composer, Integer num) {
         int intValue = num.intValue();
         Integer changed = 6;
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             Modifier.Companion a_2Var = Modifier.Companion;
             // Width: multi-row layouts fill the available width, otherwise the item fills its
             // parent's width through the lazy item scope.

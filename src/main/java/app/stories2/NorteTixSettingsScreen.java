@@ -48,7 +48,7 @@ public final class NorteTixSettingsScreen implements Function2
         final int changed = ( ( Integer ) p2 ).intValue();
         // The second argument is false only when the low two bits of changed equal 2; for example,
         // changed 6 gives false.
-        if( composer.B( changed & 0x1, ( changed & 0x3 ) != 2 ) )
+        if( (( changed & 0x3 ) != 2 || !composer.getSkipping()) )
         {
             // Column node holding the top bar, program header, settings list and reset button
             final Modifier.Companion modifierCompanion = Modifier.Companion;

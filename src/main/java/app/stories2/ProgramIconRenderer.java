@@ -26,7 +26,7 @@ public final class ProgramIconRenderer implements Function2
         final int changed = ( ( Integer ) p2 ).intValue();
         // The second argument is false only when changed & 0x3 equals 2; for example, changed 2
         // gives false and 3 gives true.
-        if( composer.B( changed & 0x1, ( changed & 0x3 ) != 2 ) )
+        if( (( changed & 0x3 ) != 2 || !composer.getSkipping()) )
         {
             int iconRes = this.state.icon;
             // The value read through composer.consume(LocaleTheme.colorsLocal) must be a LongValues, or

@@ -45,7 +45,7 @@ public final class TimePickerContent implements Function2 {
       int changed = ((Integer)changedArg).intValue();
       // When composer.B returns false, none of the layout below is emitted and only composer.skipToGroupEnd()
       // runs.
-      if (composer.B(changed & 1, (changed & 3) != 2)) {
+      if (((changed & 3) != 2 || !composer.getSkipping())) {
          Modifier.Companion companion = Modifier.Companion.b;
          Modifier timePickerModifier = TestTagKt.testTag(companion, "timePickerTestTag");
          // The semantics callback is created only while the slot is empty. Later recompositions

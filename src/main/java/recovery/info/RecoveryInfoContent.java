@@ -22,7 +22,7 @@ public final class RecoveryInfoContent implements Function2 {
     */
    public final void invoke(Composer composer, int changed) {
       // Both arguments derive from changed: 2 gives (0, false) and 3 gives (1, true).
-      if (composer.B(changed & 1, (changed & 3) != 2)) {
+      if (((changed & 3) != 2 || !composer.getSkipping())) {
          RecoveryInfoScreenKt.RecoveryInfoScreen(((RecoveryInfoViewModel)((LazyValue)this.$fragment.viewModelLazy).getValue()).viewState, composer, 8);
       } else {
          composer.skipToGroupEnd();

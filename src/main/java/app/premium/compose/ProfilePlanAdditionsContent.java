@@ -23,7 +23,7 @@ public final class ProfilePlanAdditionsContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.profile_plan_additions, new Object[0], composer, 0);
             CoroutineScope coroutineScope = this.scope;
             boolean J = composer.changedInstance(coroutineScope);

@@ -97,7 +97,7 @@ public final class StatementScreen implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // The low two bits of the incoming int go to composer.B. When it returns false, only
         // composer.skipToGroupEnd() runs.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             Modifier padding = PaddingModifiers.padding(this.modifier, 16, 0.0f, 2);
             MeasurePolicy maybeCachedBoxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignment.AlignmentCompanion.TopStart, false);
             int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());

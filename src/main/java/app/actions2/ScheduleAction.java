@@ -46,7 +46,7 @@ public final class ScheduleAction implements Function0 {
         // Read when the callback runs, so the latest picker values are used.
         final TimePickerProps timePickerState = (TimePickerProps) timeState.getValue();
         // picked hour and minute as an offset from the start of the selected day
-        final long timerDuration = Duration.n(DurationKt.g(timePickerState.hour, DurationUnit.HOURS), DurationKt.g(timePickerState.minute, DurationUnit.MINUTES));
+        final long timerDuration = Duration.n(DurationKt.toDuration(timePickerState.hour, DurationUnit.HOURS), DurationKt.toDuration(timePickerState.minute, DurationUnit.MINUTES));
         // LocalDateTime has no zone, so no daylight-saving shift applies. For example, 14:30 is
         // 52200 seconds after midnight and lands on 14:30.
         final LocalDateTime time = dateProvider.getCurrentDate().atStartOfDay().plusSeconds(Duration.o(timerDuration, DurationUnit.SECONDS));

@@ -96,7 +96,7 @@ public final class AppBarContentLambda implements Function2 {
                 MutableFloatState floatState = (MutableFloatState) captured;
                 float value = (Float) obj;
                 // NaN is neither below 0 nor above 1, so coerceIn passes it through unchanged.
-                floatState.p(RangesKt.coerceIn(value, 0.0F, 1.0F));
+                floatState.setFloatValue(RangesKt.coerceIn(value, 0.0F, 1.0F));
                 return Unit.INSTANCE;
             }
 

@@ -63,7 +63,7 @@ public final class AppBarLambda implements Function2 {
                 float value = (Float) obj;
                 // Example: 1.4 stores 1.0 and -0.2 stores 0.0. NaN is neither below 0 nor above 1,
                 // so it is stored unchanged.
-                floatState.p(RangesKt.coerceIn(value, 0.0F, 1.0F));
+                floatState.setFloatValue(RangesKt.coerceIn(value, 0.0F, 1.0F));
                 return Unit.INSTANCE;
             }
 

@@ -145,7 +145,7 @@ public final class ChartSelectionHandler implements Function1 {
                                     // The cast truncates toward zero. With columnWidth 40, x 130
                                     // gives 3 and x -10 gives 0.
                                     int index = (int)(x / columnWidth);
-                                    selectionIndex = RangesKt.g(index, 0, 6);
+                                    selectionIndex = RangesKt.coerceIn(index, 0, 6);
                                     break;
                                 }
                                 case DAILY: {
@@ -154,13 +154,13 @@ public final class ChartSelectionHandler implements Function1 {
                                     // the quotient is (40 - 8 - 2) / 14, about 2.14, before
                                     // MathRounder.round.
                                     int index = MathRounder.round((x - halfStart - spacing / 2.0f) / (barWidth + spacing));
-                                    selectionIndex = RangesKt.g(index, 0, 23);
+                                    selectionIndex = RangesKt.coerceIn(index, 0, 23);
                                     break;
                                 }
                                 case FOUR_WEEKS: {
                                     float halfStart = density.toPx(4);
                                     int index = MathRounder.round((x - halfStart - spacing / 2.0f) / (barWidth + spacing));
-                                    selectionIndex = RangesKt.g(index, 0, 27);
+                                    selectionIndex = RangesKt.coerceIn(index, 0, 27);
                                     break;
                                 }
                                 default: {

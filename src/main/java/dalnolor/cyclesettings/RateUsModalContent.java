@@ -162,7 +162,7 @@ public final class RateUsModalContent implements Function2 {
                             composer, 0);
                     // The text is read again here rather than reused from feedbackText. The button
                     // is enabled only when StringsKt.U returns false.
-                    boolean enabled = !StringsKt.U((String) mutableState.getValue());
+                    boolean enabled = !StringsKt.isBlank((String) mutableState.getValue());
                     Modifier buttonModifier = androidx.compose.ui.platform.TestTagKt.testTag(baseModifier, "modalTemplatePrimaryButton");
                     boolean callbackChanged = composer.p(function1);
                     Object onClick = composer.rememberedValue();

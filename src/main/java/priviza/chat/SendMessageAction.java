@@ -77,12 +77,12 @@ public final class SendMessageAction implements Function0 {
         }
         // The id effect needs U to be false for both text and id. loaded stays null when uiState
         // is not Loaded and is passed on as null.
-        if (text != null && !StringsKt.U(text) && messageId != null && !StringsKt.U(messageId)) {
+        if (text != null && !StringsKt.isBlank(text) && messageId != null && !StringsKt.isBlank(messageId)) {
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyMessageEffect(loaded, messageId));
         }
         // For a null message, or text for which U is true, nothing is sent and the banner stays as
         // it is.
-        if (text == null || StringsKt.U(text)) {
+        if (text == null || StringsKt.isBlank(text)) {
             return Unit.INSTANCE;
         }
         // The banner is cleared only on the send path, just before onSend runs.

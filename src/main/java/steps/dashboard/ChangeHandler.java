@@ -43,7 +43,7 @@ public final class ChangeHandler implements Function2 {
         float progress = (Float)param2;
         // The index and progress are written before any effect is created.
         state.setIntValue(selectedIndex);
-        animation.p(progress);
+        animation.setFloatValue(progress);
 
         // Handed off first, with stateA.
         StepsChartAnimationSuspendLambda animationBlock = new StepsChartAnimationSuspendLambda(stateA, null);

@@ -11,7 +11,7 @@ import app.ui.units.DensityProvider;
 import com.jalvivo.obvibex.featurecommonui.charts.StatsChartType;
 
 import geometry3.PackedOffset;
-import geometry3.Rect2;
+import androidx.compose.ui.geometry.Rect;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -108,7 +108,7 @@ public final class ChartSelectionHandler implements Function1 {
         State filterValue = this.filterState;
         // Mapping runs unless a selection is active and a filter rect exists. With enabled false,
         // control falls through to the rect check below.
-        if (!selected || ((Rect2) filterValue.getValue()) == null) {
+        if (!selected || ((Rect) filterValue.getValue()) == null) {
             if (this.enabled) {
                 int xInt = (int)(offsetValue >> 32);
                 float x = Float.intBitsToFloat(xInt);
@@ -145,7 +145,7 @@ public final class ChartSelectionHandler implements Function1 {
                                     // The cast truncates toward zero. With columnWidth 40, x 130
                                     // gives 3 and x -10 gives 0.
                                     int index = (int)(x / columnWidth);
-                                    selectionIndex = RangesKt.g(index, 0, 6);
+                                    selectionIndex = RangesKt.coerceIn(index, 0, 6);
                                     break;
                                 }
                                 case DAILY: {
@@ -154,13 +154,13 @@ public final class ChartSelectionHandler implements Function1 {
                                     // the quotient is (40 - 8 - 2) / 14, about 2.14, before
                                     // MathRounder.round.
                                     int index = MathRounder.round((x - halfStart - spacing / 2.0f) / (barWidth + spacing));
-                                    selectionIndex = RangesKt.g(index, 0, 23);
+                                    selectionIndex = RangesKt.coerceIn(index, 0, 23);
                                     break;
                                 }
                                 case FOUR_WEEKS: {
                                     float halfStart = density.toPx(4);
                                     int index = MathRounder.round((x - halfStart - spacing / 2.0f) / (barWidth + spacing));
-                                    selectionIndex = RangesKt.g(index, 0, 27);
+                                    selectionIndex = RangesKt.coerceIn(index, 0, 27);
                                     break;
                                 }
                                 default: {
@@ -244,7 +244,7 @@ public final class ChartSelectionHandler implements Function1 {
             }
         }
 
-        Rect2 rect = (Rect2) filterValue.getValue();
+        Rect rect = (Rect) filterValue.getValue();
         // A null rect or a tap inside it leaves selectedState unchanged. Only a tap outside the
         // rect clears it.
         if (rect != null && !rect.contains(offsetValue)) {

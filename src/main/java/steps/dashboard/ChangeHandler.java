@@ -42,8 +42,8 @@ public final class ChangeHandler implements Function2 {
         int selectedIndex = (Integer)param1;
         float progress = (Float)param2;
         // The index and progress are written before any effect is created.
-        state.d(selectedIndex);
-        animation.p(progress);
+        state.setIntValue(selectedIndex);
+        animation.setFloatValue(progress);
 
         // Handed off first, with stateA.
         StepsChartAnimationSuspendLambda animationBlock = new StepsChartAnimationSuspendLambda(stateA, null);

@@ -7,7 +7,7 @@ import app.devicescan.ScanState
 import com.jalvivo.obvibex.fitnesstracker.domain.model.data.HistoryDataType
 import app.redux.ActionDispatcher
 import app.factories7.BondState
-import app.factories7.ConnectionState2
+import app.factories7.FitnessTrackerConnectionState as ConnectionState2
 import app.factories7.DeviceState
 
 /**
@@ -33,7 +33,7 @@ class FitnessTrackerStateMapper(
         val connectedMacAddress = if (isConnected) device?.macAddress else null
 
         // Map found devices (only FitnessTrackerBleDevice)
-        val foundDevices = bleDeviceScanningState.getFoundDevices().values
+        val foundDevices = bleDeviceScanningState.foundDevices.values
             .filterIsInstance<FitnessTrackerBleDevice>()
             .map { foundDevice ->
                 FoundDeviceItem(

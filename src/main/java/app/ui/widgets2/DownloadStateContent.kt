@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 
 import com.jalvivo.workoutme.R
 
-import strings.appStringResource
+import androidx.compose.ui.res.stringResource as appStringResource
 import app.theme.LocaleTheme
 
 /**
@@ -29,7 +29,7 @@ import app.theme.LocaleTheme
 @Composable
 internal fun AnimatedContentScope.DownloadStateContent(state: DownloadState, progress: Float) {
     when (state) {
-        is DownloadState.NotDownloadedState -> {
+        is DownloadState.NotDownloaded -> {
             Icon(
                 painter = painterResource(R.drawable.ic_download),
                 contentDescription = "Download icon",
@@ -37,7 +37,7 @@ internal fun AnimatedContentScope.DownloadStateContent(state: DownloadState, pro
             )
         }
 
-        is DownloadState.DownloadingState -> {
+        is DownloadState.Downloading -> {
             // The outer size stays the same across the icon states: 6 + 20 + 6 = 32dp here, and 4
             // + 24 + 4 = 32dp for the icons.
             Box(modifier = Modifier.padding(6.dp)) {
@@ -61,7 +61,7 @@ internal fun AnimatedContentScope.DownloadStateContent(state: DownloadState, pro
             }
         }
 
-        is DownloadState.CheckState -> {
+        is DownloadState.Check -> {
             Icon(
                 painter = painterResource(R.drawable.ic_download_check),
                 contentDescription = "Check icon",
@@ -70,7 +70,7 @@ internal fun AnimatedContentScope.DownloadStateContent(state: DownloadState, pro
             )
         }
 
-        is DownloadState.DownloadedState -> {
+        is DownloadState.Downloaded -> {
             // The finished state shows a text label rather than an icon, so its padding differs
             // and the button widens to fit the text.
             Text(

@@ -33,12 +33,12 @@ import java.util.Locale
 
 import app.course.viewstate.ResourceProps
 import app.theme.LocaleTheme
-import downloads.DownloadState as ResourceDownloadState
+import app.coursemodel.DownloadState as ResourceDownloadState
 
 @Composable
 public fun DownloadButton(state: DownloadState, modifier: Modifier) {
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
-        val downloadingState = state as? DownloadState.DownloadingState
+        val downloadingState = state as? DownloadState.Downloading
         // Converts a percent to a fraction, for example 40 → 0.4. Every other state targets 0f.
         val progress = animateFloatAsState(
             if (downloadingState != null) downloadingState.progress / 100f else 0f
@@ -88,9 +88,9 @@ internal fun ResourceItem(resource: ResourceProps, onClick: () -> Unit, modifier
         val state = remember {
             mutableStateOf<DownloadState>(
                 when (downloadState) {
-                    is ResourceDownloadState.Downloaded -> DownloadState.DownloadedState
-                    is ResourceDownloadState.Downloading -> DownloadState.DownloadingState(downloadState.progress)
-                    else -> DownloadState.NotDownloadedState
+                    is ResourceDownloadState.Downloaded -> DownloadState.Downloaded
+                    is ResourceDownloadState.Downloading -> DownloadState.Downloading(downloadState.progress)
+                    else -> DownloadState.NotDownloaded
                 }
             )
         }

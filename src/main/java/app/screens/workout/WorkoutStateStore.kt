@@ -11,6 +11,6 @@ class WorkoutStateStore(
     sourceState: StateFlow<GlobalState>,
     mapState: (GlobalState) -> ActivityData,
 ) : MappedStateViewModel<GlobalState, ActivityData>(
-    sourceState = sourceState,
-    mapState = mapState,
+    state = sourceState,
+    mapper = mapState,
 )

@@ -16,16 +16,16 @@ fun rememberDateTimeState(): DateTimeState {
 
     // Allows one year either side of today.
     val date = rememberDatePickerState(
-        current = LocalDate.now(),
-        max = LocalDate.now().plusYears(1),
-        min = LocalDate.now().minusYears(1),
+        startDate = LocalDate.now(),
+        maxDate = LocalDate.now().plusYears(1),
+        minDate = LocalDate.now().minusYears(1),
     )
 
     // Hour and minute are fixed at first composition.
     val time = remember {
         TimePickerProps(
-                currentHour = rightNow.get(Calendar.HOUR_OF_DAY),
-                currentMinute = rightNow.get(Calendar.MINUTE),
+                hour = rightNow.get(Calendar.HOUR_OF_DAY),
+                minute = rightNow.get(Calendar.MINUTE),
                 show24HoursFormat = true,
         )
     }
@@ -44,17 +44,17 @@ fun rememberDateTimeStateFrom(
 
     // The window is based on today, not on initialLocalDateTime.
     val date = rememberDatePickerState(
-        current = initialLocalDateTime.toLocalDate(),
-        max = LocalDate.now().plusYears(1),
-        min = LocalDate.now().minusYears(1),
+        startDate = initialLocalDateTime.toLocalDate(),
+        maxDate = LocalDate.now().plusYears(1),
+        minDate = LocalDate.now().minusYears(1),
     )
 
     // Seconds and nanos are dropped; for example 14:05:59 becomes 14:05. With no remember key, a
     // later initialLocalDateTime does not reset the time.
     val time = remember {
         TimePickerProps(
-                currentHour = initialLocalDateTime.hour,
-                currentMinute = initialLocalDateTime.minute,
+                hour = initialLocalDateTime.hour,
+                minute = initialLocalDateTime.minute,
                 show24HoursFormat = true,
         )
     }

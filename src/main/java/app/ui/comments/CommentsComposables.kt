@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
-import app.theme.MeTheme
+import app.theme.LocaleTheme as MeTheme
 import com.jalvivo.workoutme.R
 
 object CommentsComposables {

@@ -16,7 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import theme.BetterMeTheme
+import app.theme.LocaleTheme as BetterMeTheme
 
 /**
  * Tapping anywhere on the row only calls onSelectClick. The caller owns isSelected, which alone

@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.obj
 import app.mealplan.json2.MealPlanDayFragment
 import app.mealplan.json.CurrentMealPlanAdapter
-import app.mealplan.selections.CurrentMealPlanSelections
+import app.mealplan.selections.currentMealPlanSelections
 import app.schema.types.QuerySchema
 import java.time.LocalDate
 import com.apollographql.apollo.api.Query
@@ -13,25 +13,25 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 
 class GetCurrentMealPlanQuery : Query<GetCurrentMealPlanQuery.Data> {
-    override fun a(): ObjectAdapter<Data> = CurrentMealPlanAdapter.obj()
+    override fun adapter(): ObjectAdapter<Data> = CurrentMealPlanAdapter.obj()
 
-    override fun b(): String = "8a02858ff9bb7816804f2784e467336220a71ab06d4e5d9e011f28a07b40ad39"
+    override fun id(): String = "8a02858ff9bb7816804f2784e467336220a71ab06d4e5d9e011f28a07b40ad39"
 
     /**
      * Both fragment definitions are appended because days spread mealPlanDayFragment, which in
      * turn spreads mealPlanDishFragment.
      */
-    override fun c(): String = "query GetCurrentMealPlan { currentMealPlan { startDate mealPlan { id title calories days { __typename ...mealPlanDayFragment } } } }  fragment mealPlanDishFragment on MealPlanDish { id name media { type url } type cookingTime nutrients { calories } }  fragment mealPlanDayFragment on MealPlanDay { id dishes { __typename ...mealPlanDishFragment } }"
+    override fun document(): String = "query GetCurrentMealPlan { currentMealPlan { startDate mealPlan { id title calories days { __typename ...mealPlanDayFragment } } } }  fragment mealPlanDishFragment on MealPlanDish { id name media { type url } type cookingTime nutrients { calories } }  fragment mealPlanDayFragment on MealPlanDay { id dishes { __typename ...mealPlanDishFragment } }"
 
-    override fun d(): CompiledField = CompiledField.Builder(
+    override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
-        QuerySchema.type
-    ).b(
-        CurrentMealPlanSelections.root
-    ).a()
+        QuerySchema.queryType
+    ).selections(
+        currentMealPlanSelections
+    ).build()
 
     // The query takes no variables.
-    override fun e(
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,

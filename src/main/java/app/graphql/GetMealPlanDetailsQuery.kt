@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.obj
 import app.mealplan.json.MealPlanDetailsAdapter
 import app.mealplan.json.VariablesSerializer
 import app.mealplan.json2.MealPlanDayFragment
-import app.mealplan.selections.MealPlanDetailsSelections
+import app.mealplan.selections.mealPlanDetailsSelections
 import app.schema.types.QuerySchema
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ObjectAdapter
@@ -20,13 +20,13 @@ class GetMealPlanDetailsQuery(
     val id: String
 ) : Query<GetMealPlanDetailsQuery.GetMealPlanDetailsData> {
     // Adapter for the response data
-    override fun a(): ObjectAdapter<GetMealPlanDetailsData> = MealPlanDetailsAdapter.obj()
+    override fun adapter(): ObjectAdapter<GetMealPlanDetailsData> = MealPlanDetailsAdapter.obj()
 
     // Operation id
-    override fun b(): String = "5322d7199c541b0d5e6a16568272701aefd8fad9023e1fc066154f2d40f23e1c"
+    override fun id(): String = "5322d7199c541b0d5e6a16568272701aefd8fad9023e1fc066154f2d40f23e1c"
 
     // Query document
-    override fun c(): String = 
+    override fun document(): String = 
       "query GetMealPlanDetails(${'$'}id: ID!) { mealPlanDetails(id: ${'$'}id) { id title description imageURL calories warnings days { __typename ...mealPlanDayFragment } } }  fragment mealPlanDishFragment on MealPlanDish { id name media { type url } type cookingTime nutrients { calories } }  fragment mealPlanDayFragment on MealPlanDay { id dishes { __typename ...mealPlanDishFragment } }"
 
     /**
@@ -35,11 +35,11 @@ class GetMealPlanDetailsQuery(
     override fun name(): String = "GetMealPlanDetails"
 
     // Root "data" field with its selections
-    override fun d(): CompiledField = CompiledField.Builder(name = "data", type = QuerySchema.OBJECT_TYPE)
-      .b(MealPlanDetailsSelections.mealPlanDetailsSelections).a()
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = QuerySchema.queryType)
+      .selections(mealPlanDetailsSelections).build()
 
     // Writes the query variables
-    override fun e(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean) {
       VariablesSerializer.serialize(writer, this, customScalarAdapters)
     }

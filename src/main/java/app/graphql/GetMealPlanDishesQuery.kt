@@ -1,11 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import app.mealplan.json.MealPlanDishesAdapter
 import app.mealplan.json2.MealPlanDishFragment
-import app.mealplan.selections.MealPlanDishesSelections
+import app.mealplan.selections.mealPlanDishesSelections
 import app.schema.types.QuerySchema
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ObjectAdapter
@@ -21,30 +21,30 @@ class GetMealPlanDishesQuery(
     val ids: List<String>
 ) : Query<GetMealPlanDishesQuery.MealPlanDishesData> {
     // Adapter for the response data
-    override fun a(): ObjectAdapter<MealPlanDishesData> = MealPlanDishesAdapter.obj(false)
+    override fun adapter(): ObjectAdapter<MealPlanDishesData> = MealPlanDishesAdapter.obj(false)
 
     // Operation id
-    override fun b(): String = "cd72eb944211df348f5dd2052668370ca70c34db9e9118ee50e148d2f676f1cc"
+    override fun id(): String = "cd72eb944211df348f5dd2052668370ca70c34db9e9118ee50e148d2f676f1cc"
 
     // Query document
-    override fun c(): String = 
+    override fun document(): String = 
       "query GetMealPlanDishes(${'$'}ids: [ID!]!) { mealPlanDishes(ids: ${'$'}ids) { __typename ...mealPlanDishFragment description ingredientsAndQuantities { ingredient { id name } metrical { value unit } custom { value unit } } cookingSteps tags nutrients { calories proteins fats carbs } } }  fragment mealPlanDishFragment on MealPlanDish { id name media { type url } type cookingTime nutrients { calories } }"
 
     override fun name(): String = "GetMealPlanDishes"
 
     // Root "data" field with its selections
-    override fun d(): CompiledField = CompiledField.Builder(name = "data", type = QuerySchema.OBJECT_TYPE)
-      .b(MealPlanDishesSelections.mealPlanDishesSelections).a()
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = QuerySchema.queryType)
+      .selections(mealPlanDishesSelections).build()
 
     // Writes the "ids" variable as a list of strings
-    override fun e(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean) {
       // The backticks make `$ids` a legal local name. It only aliases the property for the write
       // below.
       val `$ids` = ids
       // Called before the list is written, with the same name that the document declares as $ids.
-      writer.y2("ids")
-      Adapters.StringAdapter.list().b(writer, customScalarAdapters, `$ids`)
+      writer.name("ids")
+      StringAdapter.list().toJson(writer, customScalarAdapters, `$ids`)
     }
 
     override fun equals(other: Any?): Boolean {

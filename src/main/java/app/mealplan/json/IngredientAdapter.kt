@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * The JSON keys "id" and "name" map to ingredientId and ingredientName. Renaming the Kotlin
+ * The JSON keys "id" and "name" map to Ingredient's id and name. Renaming the Kotlin
  * properties leaves the wire names unchanged.
  */
 object IngredientAdapter : Adapter<Ingredient> {
@@ -37,16 +37,16 @@ object IngredientAdapter : Adapter<Ingredient> {
         // ingredientName was not found while parsing 'name' field (missingField)
         if (ingredientName == null) missingField(reader, "name")
         return Ingredient(
-            ingredientId = ingredientId,
-            ingredientName = ingredientName,
+            id = ingredientId,
+            name = ingredientName,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Ingredient) {
         // The names written here must match fieldNames so that fromJson can read this output back.
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.ingredientId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.ingredientName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 }

@@ -30,7 +30,7 @@ internal object MealPlanDetailsAdapter : Adapter<GetMealPlanDetailsData> {
     /**
      * Written with the same adapter used for reading.
      */
-    override fun b(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: GetMealPlanDetailsData

@@ -91,7 +91,7 @@ class GetMealPlanDishesQuery(
         val description: String?,
         val ingredientsAndQuantities: List<IngredientAndQuantity>,
         val cookingSteps: List<String>,
-        val tags: List<String>,
+        val tags: List<String?>,
         val nutrients: Nutrients,
         val mealPlanDishFragment: MealPlanDishFragment
     ) {

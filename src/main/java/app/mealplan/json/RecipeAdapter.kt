@@ -54,7 +54,7 @@ object RecipeAdapter : Adapter<MealPlanDish> {
             }
         }
         // Re-read the same object for the fragment fields
-        reader.H()
+        reader.rewind()
         // This call runs before the missing-field checks. If DishAdapter2 fails, its error
         // surfaces instead of a missing "__typename" or list error.
         val mealPlanDishFragment = DishAdapter2.fromJson(reader, customScalarAdapters)
@@ -71,7 +71,7 @@ object RecipeAdapter : Adapter<MealPlanDish> {
         // Empty ingredientsAndQuantities, cookingSteps or tags arrays all pass. Only absent keys
         // fail.
         return MealPlanDish(
-            typeName = typeName,
+            __typename = typeName,
             description = description,
             ingredientsAndQuantities = ingredientsAndQuantities,
             cookingSteps = cookingSteps,
@@ -83,7 +83,7 @@ object RecipeAdapter : Adapter<MealPlanDish> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlanDish) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("description")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("ingredientsAndQuantities")

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.jalvivo.obvibex.datamealplanapi.type.MediaType
 
-object MediaAdapter : Adapter<MealPlanDish.Medium> {
+object MediaAdapter : Adapter<MealPlanDishFragment.Medium> {
 
     /**
      * Indices must line up with the when branches in fromJson: 0 is type, 1 is url.
@@ -18,7 +18,7 @@ object MediaAdapter : Adapter<MealPlanDish.Medium> {
         "url",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPlanDish.Medium {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPlanDishFragment.Medium {
         var type: MediaType? = null
         var url: String? = null
 
@@ -33,14 +33,14 @@ object MediaAdapter : Adapter<MealPlanDish.Medium> {
             }
         }
 
-        return MealPlanDish.Medium(
-            mediaType = type ?: missingField(reader, "type"),
+        return MealPlanDishFragment.Medium(
+            type = type ?: missingField(reader, "type"),
             url = url ?: missingField(reader, "url"),
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlanDish.Medium) {
-        writer.name("type").value(value.mediaType.rawValue)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlanDishFragment.Medium) {
+        writer.name("type").value(value.type.rawValue)
         writer.name("url").run { StringAdapter.toJson(writer, customScalarAdapters, value.url) }
     }
 }

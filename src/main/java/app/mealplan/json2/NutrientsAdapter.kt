@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object NutrientsAdapter : Adapter<MealPlanDish.Nutrients> {
+object NutrientsAdapter : Adapter<MealPlanDishFragment.Nutrients> {
 
     val NUTRIENTS_FIELDS = listOf(
         "calories",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPlanDish.Nutrients {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPlanDishFragment.Nutrients {
         // Double, unlike the Int calories in MealPlanPreviewAdapter, so fractional values survive
         // here.
         var calories: Double? = null
@@ -27,12 +27,12 @@ object NutrientsAdapter : Adapter<MealPlanDish.Nutrients> {
 
         // Only calories is required, and an object without it makes missingField throw. No other
         // key is read into the result.
-        return MealPlanDish.Nutrients(
+        return MealPlanDishFragment.Nutrients(
             calories = calories ?: missingField(reader, "calories"),
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlanDish.Nutrients) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlanDishFragment.Nutrients) {
         writer.name("calories").run { DoubleAdapter.toJson(writer, customScalarAdapters, value.calories) }
     }
 }

@@ -17,11 +17,17 @@ public enum class DishType(public val rawValue: String) {
 
     public companion object {
         /**
-         * The cases list leaves out UNKNOWN__, which stands in for raw values outside this list.
+         * The values list leaves out UNKNOWN__, which stands in for raw values outside this list.
          */
         public val type: EnumType = EnumType(
           name = "DishType",
           values = listOf("Breakfast", "Dinner", "Lunch", "Snack")
         )
+
+        /**
+         * The case whose rawValue is [rawValue], or UNKNOWN__ when none matches.
+         */
+        public fun safeValueOf(rawValue: String): DishType =
+          entries.find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

@@ -16,11 +16,17 @@ public enum class MediaType(public val rawValue: String) {
 
     public companion object {
         /**
-         * UNKNOWN__ is left out of cases; it only absorbs raw values not listed here.
+         * UNKNOWN__ is left out of values; it only absorbs raw values not listed here.
          */
         public val type: EnumType = EnumType(
           name = "MediaType",
           values = listOf("Image", "ImagePreview", "Video")
         )
+
+        /**
+         * The case whose rawValue is [rawValue], or UNKNOWN__ when none matches.
+         */
+        public fun safeValueOf(rawValue: String): MediaType =
+          entries.find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

@@ -3,7 +3,7 @@ package app.graphql
 import app.mealplan.json.SetCurrentMealPlanMutationAdapter
 import app.mealplan.json2.MealPlanDayFragment
 import app.mealplan.selections.SetCurrentMealPlanMutationSelections
-import app.schema.types.DateScalar
+import app.schema.types.dateScalar
 import app.schema.types.MutationSchema
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
@@ -16,7 +16,7 @@ import java.time.LocalDate
 
 /**
  * date is sent as the Date! scalar, so customScalarAdapters must hold a LocalDate adapter for
- * DateScalar.dateScalar. Without one, serializeVariables cannot write the date.
+ * dateScalar. Without one, serializeVariables cannot write the date.
  */
 data class SetCurrentMealPlanMutation(
     val id: String,
@@ -55,7 +55,7 @@ data class SetCurrentMealPlanMutation(
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
-        type = MutationSchema.MutationSchemaHolder.mutationType
+        type = MutationSchema.mutationType
     )
         .selections(selections = SetCurrentMealPlanMutationSelections.selections)
         .build()
@@ -77,7 +77,7 @@ data class SetCurrentMealPlanMutation(
                 value = id
             )
             this.name("date")
-            customScalarAdapters.responseAdapterFor<LocalDate>(DateScalar.dateScalar).toJson(
+            customScalarAdapters.responseAdapterFor<LocalDate>(dateScalar).toJson(
                 writer = this,
                 customScalarAdapters = customScalarAdapters,
                 value = date

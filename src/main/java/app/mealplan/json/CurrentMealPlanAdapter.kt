@@ -1,7 +1,7 @@
 package app.mealplan.json
 
 import app.graphql.GetCurrentMealPlanQuery.CurrentMealPlan
-import app.graphql.GetCurrentMealPlanQuery.MealPlanQueryData
+import app.graphql.GetCurrentMealPlanQuery.Data as MealPlanQueryData
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters

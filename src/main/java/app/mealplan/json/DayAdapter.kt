@@ -28,15 +28,15 @@ object DayAdapter : Adapter<Day> {
         val mealPlanDayFragment = MealPlanDayFragmentAdapter.fromJson(reader, customScalarAdapters)
         // A day without __typename throws via missingField.
         return Day(
-          typename = typename ?: missingField(reader, "__typename"),
+          __typename = typename ?: missingField(reader, "__typename"),
           mealPlanDayFragment = mealPlanDayFragment
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Day) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        MealPlanDayFragmentAdapter.MEAL_PLAN_DAY_FRAGMENT_FIELDS
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        MealPlanDayFragmentAdapter.fieldNames
         MealPlanDayFragmentAdapter.toJson(writer, customScalarAdapters, value.mealPlanDayFragment)
     }
 

@@ -1,6 +1,6 @@
 package app.mealplan.json
 
-import app.graphql.GetMealPlanDetailsQuery.MealPlanDay
+import app.graphql.GetMealPlanDetailsQuery.Day as MealPlanDay
 import app.graphql.GetMealPlanDetailsQuery.MealPlanDetails
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -53,7 +53,7 @@ object DishAdapter : Adapter<MealPlanDetails> {
                 5 -> warnings = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // An empty days array still passes the required check below. Only an absent key
                 // fails.
-                6 -> days = MealPlanDayAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                6 -> days = TypedFallbackAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -94,6 +94,6 @@ object DishAdapter : Adapter<MealPlanDetails> {
         writer.name("warnings")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.warnings)
         writer.name("days")
-        MealPlanDayAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.days)
+        TypedFallbackAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.days)
     }
 }

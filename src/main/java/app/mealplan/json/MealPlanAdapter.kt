@@ -2,7 +2,7 @@ package app.mealplan.json
 
 import app.graphql.GetCurrentMealPlanQuery.CurrentMealPlan
 import app.graphql.GetCurrentMealPlanQuery.MealPlan
-import app.schema.types.DateScalar
+import app.schema.types.dateScalar
 import com.apollographql.apollo.api.json.JsonReader
 import java.time.LocalDate
 import com.apollographql.apollo.api.Adapter
@@ -28,7 +28,7 @@ internal object MealPlanAdapter : Adapter<CurrentMealPlan> {
             // Branch numbers line up with positions in fieldNames, so reordering the list means
             // renumbering the branches.
             when (reader.selectName(fieldNames)) {
-                0 -> startDate = customScalarAdapters.e<LocalDate>(DateScalar.dateScalar).fromJson(reader, customScalarAdapters)
+                0 -> startDate = customScalarAdapters.responseAdapterFor<LocalDate>(dateScalar).fromJson(reader, customScalarAdapters)
                 1 -> mealPlan = MealPlanSummaryAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -47,7 +47,7 @@ internal object MealPlanAdapter : Adapter<CurrentMealPlan> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentMealPlan) {
         writer.name("startDate")
-        customScalarAdapters.e<LocalDate>(DateScalar.dateScalar).toJson(writer, customScalarAdapters, value.startDate)
+        customScalarAdapters.responseAdapterFor<LocalDate>(dateScalar).toJson(writer, customScalarAdapters, value.startDate)
         writer.name("mealPlan")
         MealPlanSummaryAdapter.obj(false).toJson(writer, customScalarAdapters, value.mealPlan)
     }

@@ -1,7 +1,7 @@
 package app.mealplan.json
 
 import app.graphql.GetCurrentMealPlanQuery.MealPlan
-import app.graphql.GetCurrentMealPlanQuery.MealPlanDay
+import app.graphql.GetCurrentMealPlanQuery.Day as MealPlanDay
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters

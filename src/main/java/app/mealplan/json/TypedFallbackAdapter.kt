@@ -1,6 +1,6 @@
 package app.mealplan.json
 
-import app.graphql.GetMealPlanDetailsQuery.MealPlanDay
+import app.graphql.GetMealPlanDetailsQuery.Day as MealPlanDay
 import app.mealplan.json2.MealPlanDayFragmentAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.Adapter
@@ -27,7 +27,7 @@ internal object TypedFallbackAdapter : Adapter<MealPlanDay> {
         val mealPlanDayFragment = MealPlanDayFragmentAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws even if the fragment was read.
         return MealPlanDay(
-            typeName = typeName ?: throw missingField(reader, "__typename"),
+            __typename = typeName ?: throw missingField(reader, "__typename"),
             mealPlanDayFragment = mealPlanDayFragment
         )
     }
@@ -37,7 +37,7 @@ internal object TypedFallbackAdapter : Adapter<MealPlanDay> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlanDay) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         MealPlanDayFragmentAdapter.toJson(writer, customScalarAdapters, value.mealPlanDayFragment)
     }
 }

@@ -1,6 +1,6 @@
 package app.mealplan.json
 
-import app.graphql.GetCurrentMealPlanQuery.MealPlanDay
+import app.graphql.GetCurrentMealPlanQuery.Day as MealPlanDay
 import app.mealplan.json2.MealPlanDayFragmentAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.Adapter
@@ -29,7 +29,7 @@ internal object TypedFragmentAdapter : Adapter<MealPlanDay> {
         val mealPlanDayFragment = MealPlanDayFragmentAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws even if the fragment was read.
         return MealPlanDay(
-            typename = typename ?: throw missingField(reader, "__typename"),
+            __typename = typename ?: throw missingField(reader, "__typename"),
             mealPlanDayFragment = mealPlanDayFragment
         )
     }
@@ -39,7 +39,7 @@ internal object TypedFragmentAdapter : Adapter<MealPlanDay> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlanDay) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         MealPlanDayFragmentAdapter.toJson(writer, customScalarAdapters, value.mealPlanDayFragment)
     }
 }

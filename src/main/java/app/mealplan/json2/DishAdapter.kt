@@ -1,13 +1,13 @@
 package app.mealplan.json2
 
-import adapters.Adapters
-import adapters.CustomScalarAdapters
-import adapters.ScalarAdapter
-import adapters.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
-import jsonwriting.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
-internal object DishAdapter : ScalarAdapter<MealPlanDayFragment.Dish> {
+internal object DishAdapter : Adapter<MealPlanDayFragment.Dish> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
@@ -16,7 +16,7 @@ internal object DishAdapter : ScalarAdapter<MealPlanDayFragment.Dish> {
         // Collects __typename only; the loop ends at the first key that is not in typenameKeys.
         while (true) {
             when (reader.selectName(typenameKeys)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,7 +24,7 @@ internal object DishAdapter : ScalarAdapter<MealPlanDayFragment.Dish> {
         reader.rewind()
         // After the rewind, the fragment adapter sees every key, so field order in the object does
         // not matter.
-        val mealPlanDishFragment = MealPlanDishFragmentAdapter.fromJson(reader, customScalarAdapters)
+        val mealPlanDishFragment = DishAdapter2.fromJson(reader, customScalarAdapters)
 
         // A missing __typename fails through missingField, even if the fragment parsed.
         return MealPlanDayFragment.Dish(
@@ -40,9 +40,9 @@ internal object DishAdapter : ScalarAdapter<MealPlanDayFragment.Dish> {
     ) {
         // __typename is written first, then the fragment's fields go into the same object.
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        MealPlanDishFragmentAdapter.DISH_FIELDS
-        MealPlanDishFragmentAdapter.toJson(writer, customScalarAdapters, value.mealPlanDishFragment)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        DishAdapter2.DISH_FIELDS
+        DishAdapter2.toJson(writer, customScalarAdapters, value.mealPlanDishFragment)
     }
 
     private val typenameKeys = listOf("__typename")

@@ -1,13 +1,15 @@
 package app.mealplan.json2
 
-import adapters.Adapters
-import adapters.CustomScalarAdapters
-import adapters.ScalarAdapter
-import adapters.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonReader
-import jsonwriting.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
-internal object MealPlanDayFragmentAdapter : ScalarAdapter<MealPlanDayFragment> {
+internal object MealPlanDayFragmentAdapter : Adapter<MealPlanDayFragment> {
     override fun fromJson(
         reader: JsonReader, customScalarAdapters: CustomScalarAdapters,
     ): MealPlanDayFragment {
@@ -17,15 +19,14 @@ internal object MealPlanDayFragmentAdapter : ScalarAdapter<MealPlanDayFragment> 
             // The index follows fieldNames order, with 0 for id and 1 for dishes, so reordering
             // fieldNames changes this mapping.
             when (reader.selectName(fieldNames)) {
-                0 -> dayId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                // Dishes use the same nullable DishAdapter wrapper as toJson, so reading and
+                0 -> dayId = StringAdapter.fromJson(reader, customScalarAdapters)
+                // Dishes use the same buffered DishAdapter wrapper as toJson, so reading and
                 // writing stay symmetric.
-                1 -> dishes = Adapters.list(
-                    Adapters.nullable(
-                        adapter = DishAdapter,
-                        shouldBeSkipped = true,
-                    ),
-                ).fromJson(reader, customScalarAdapters)
+                1 -> dishes = ArrayList(
+                    DishAdapter.obj(
+                        buffered = true,
+                    ).list(
+                    ).fromJson(reader, customScalarAdapters))
                 else -> break
             }
         }
@@ -42,13 +43,12 @@ internal object MealPlanDayFragmentAdapter : ScalarAdapter<MealPlanDayFragment> 
         value: MealPlanDayFragment,
     ) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("dishes")
-        Adapters.list(
-            Adapters.nullable(
-                adapter = DishAdapter,
-                shouldBeSkipped = true,
-            ),
+        (
+            DishAdapter.obj(
+                buffered = true,
+            ).list()
         ).toJson(writer, customScalarAdapters, value.dishes)
     }
 

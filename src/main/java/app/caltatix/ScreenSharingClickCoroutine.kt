@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
 internal fun screenSharingClickCoroutine(
   screenSharing: ScreenSharingControlProps
 ): suspend CoroutineScope.() -> Unit = {
-  screenSharing.startSharingClicked.handler()
+  screenSharing.startSharingClicked.action()
 }

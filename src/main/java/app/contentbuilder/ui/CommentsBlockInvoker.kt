@@ -7,5 +7,5 @@ import app.playback.CommentsBlockProps
 internal fun CommentsBlockInvoker(
     block: CommentsBlockProps,
 ): suspend CoroutineScope.() -> Unit = {
-    block.onAddCommentClick.onClick()
+    block.onAddCommentClick.action()
 }

@@ -1,7 +1,6 @@
 package app.foodscore2
 
 import com.jalvivo.obvibex.calorietracker.domain.entities.Macronutrient
-import macros.AiSummaryEventSender
 
 class FatIntakeCoroutine(private val parent: FoodScoreState2.Loaded) {
 
@@ -10,6 +9,6 @@ class FatIntakeCoroutine(private val parent: FoodScoreState2.Loaded) {
      * returns.
      */
     suspend fun run() {
-        AiSummaryEventSender.send(parent.macrosBalanceClick, Macronutrient.FAT)
+        parent.macrosBalanceClick.action(Macronutrient.FAT)
     }
 }

@@ -1,7 +1,6 @@
 package app.foodscore2
 
 import com.jalvivo.obvibex.calorietracker.domain.entities.Macronutrient
-import macros.AiSummaryEventSender
 
 class ProteinIntakeCoroutine(private val parent: FoodScoreState2.Loaded) {
     /**
@@ -9,6 +8,6 @@ class ProteinIntakeCoroutine(private val parent: FoodScoreState2.Loaded) {
      * returns.
      */
     suspend fun run() {
-        AiSummaryEventSender.send(parent.macrosBalanceClick, Macronutrient.PROTEIN)
+        parent.macrosBalanceClick.action(Macronutrient.PROTEIN)
     }
 }

@@ -13,7 +13,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.events.AiSummaryEventSender
 import app.mealplan2.GroceryListProps
 import app.theme.LocaleTheme
 import com.jalvivo.obvibex.mealplan.receivers.ShareChosenReceiver
@@ -47,7 +46,7 @@ internal class GroceryListLazyContent(
                     scope.launch {
                         // Launched so the click never waits for the event. The share chooser opens
                         // while the send is still running.
-                        AiSummaryEventSender.send(grocery.onClick, grocery.positionIndex)
+                        grocery.onClick.action(grocery.positionIndex)
                     }
                     val sendIntent = Intent().apply {
                         action = Intent.ACTION_SEND

@@ -1,7 +1,6 @@
 package mealplan.home
 
 import androidx.compose.foundation.pager.PagerState
-import app.ai.summary.AiSummaryEventSender
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -24,7 +23,7 @@ internal class MealPlanHomeLoadedEffect(
         override suspend fun emit(value: Unit) {
             // The scroll suspends until done, so the event is sent only once page 0 is showing.
             pagerState.scrollToPage(0)
-            AiSummaryEventSender.send(screenState.planTabSelect)
+            screenState.planTabSelect.action()
         }
     }
 }

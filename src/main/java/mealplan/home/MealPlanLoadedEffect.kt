@@ -2,7 +2,6 @@ package mealplan.home
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import app.sync.AiSummaryEventSender
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -20,5 +19,5 @@ internal fun MealPlanLoadedEffect(scope: CoroutineScope, state: MealPlanViewStat
  * Sends the groceries-list click action to the event sender.
  */
 private suspend fun ScrollToTopCollector(state: MealPlanViewState.Loaded) {
-    AiSummaryEventSender.dispatch(state.groceriesListClicked)
+    state.groceriesListClicked.action()
 }

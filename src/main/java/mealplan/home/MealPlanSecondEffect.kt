@@ -1,12 +1,11 @@
 package mealplan.home
 
-import app.ai.summary.AiSummaryEventSender
 
 internal class MealPlanSecondEffect(
     private val screenState: MealPlanViewState.Loaded
 ) {
     suspend operator fun invoke() {
         // The same event is sent after the pager jumps back to page 0.
-        AiSummaryEventSender.send(event = screenState.planTabSelect)
+        event = screenState.planTabSelect.action()
     }
 }

@@ -38,7 +38,6 @@ import androidx.compose.ui.unit.dp
 import bottomsheet.AppBottomSheet
 import com.jalvivo.obvibex.reduxcore.calories.InaccuracyFeedbackOption
 import com.jalvivo.obvibex.reduxcore.calories.IngredientsFeedbackOption
-import event.AiSummaryEventSender
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.theme.colorsLocal as LocalAppColors
@@ -105,7 +104,7 @@ fun CalorieTrackerAiFeedbackScreen(viewState: AiFeedbackViewState) {
     // Keyed on Unit, so the screen-viewed event fires once when the screen enters composition, not
     // on every recomposition.
     LaunchedEffect(Unit) {
-        AiSummaryEventSender.send(viewState.screenViewed)
+        viewState.screenViewed.action()
     }
     
     // System back follows the same rule as the toolbar close icon. With unsaved input it opens the
@@ -114,7 +113,7 @@ fun CalorieTrackerAiFeedbackScreen(viewState: AiFeedbackViewState) {
         if (hasChanges) {
             uiState.value = true
         } else {
-            coroutineScope.launch { AiSummaryEventSender.send(viewState.close) }
+            coroutineScope.launch { viewState.close.action() }
         }
     })
     
@@ -136,7 +135,7 @@ fun CalorieTrackerAiFeedbackScreen(viewState: AiFeedbackViewState) {
                         if (hasChanges) {
                             uiState.value = true
                         } else {
-                            coroutineScope.launch { AiSummaryEventSender.send(viewState.close) }
+                            coroutineScope.launch { viewState.close.action() }
                         }
                     },
                     tint = LocalAppColors.current.backgroundPrimary
@@ -335,18 +334,18 @@ suspend fun SubmitFeedbackAction(
             feedbackText = value
         )
     )
-    AiSummaryEventSender.send(viewState.close)
+    viewState.close.action()
 }
 
 /**
  * Sends only the cancel event. The screen stays open.
  */
 suspend fun AwaitFeedbackSignal(viewState: AiFeedbackViewState) {
-    AiSummaryEventSender.send(viewState.discardCancelClicked)
+    viewState.discardCancelClicked.action()
 }
 
 suspend fun DismissFeedbackFlow(viewState: AiFeedbackViewState) {
     // The confirm event is sent before close, so it is reported ahead of the close event.
-    AiSummaryEventSender.send(viewState.discardConfirmClicked)
-    AiSummaryEventSender.send(viewState.close)
+    viewState.discardConfirmClicked.action()
+    viewState.close.action()
 }

@@ -1,10 +1,9 @@
 package com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState.Loaded
-import events.AiSummaryEventSender
 
 private suspend fun CollectPermissionPrompt(state: CalorieTrackerAiSummaryViewState) {
     // A non-Loaded state throws here, so permissionPrompt is never sent for it.
     val permissionPrompt = (state as Loaded).permissionPrompt
-    AiSummaryEventSender.send(permissionPrompt)
+    permissionPrompt.action()
 }

@@ -1,7 +1,6 @@
 package com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary
 
 import androidx.compose.runtime.MutableState
-import zu.AiSummaryEventSender
 
 internal suspend fun FeedbackRequestEffect(
     state: CalorieTrackerAiSummaryViewState,
@@ -9,5 +8,5 @@ internal suspend fun FeedbackRequestEffect(
 ) {
     // Flag is already false if the cast then throws for a non-Loaded state.
     flag.value = false
-    AiSummaryEventSender.send((state as CalorieTrackerAiSummaryViewState.Loaded).feedbackRequestLoadedEvent, false)
+    (state as CalorieTrackerAiSummaryViewState.Loaded).feedbackRequestLoadedEvent.action(false)
 }

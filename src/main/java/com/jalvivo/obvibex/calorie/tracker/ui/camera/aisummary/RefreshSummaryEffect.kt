@@ -1,7 +1,6 @@
 package com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary
 
 import androidx.compose.runtime.MutableState
-import zu.AiSummaryEventSender
 
 internal suspend fun RefreshSummaryEffect(
     state: CalorieTrackerAiSummaryViewState,
@@ -9,5 +8,5 @@ internal suspend fun RefreshSummaryEffect(
 ) {
     // Cleared before the send; state must be Loaded or the cast throws.
     flag.value = false
-    AiSummaryEventSender.send((state as CalorieTrackerAiSummaryViewState.Loaded).refreshSummaryLoadedEvent, false)
+    (state as CalorieTrackerAiSummaryViewState.Loaded).refreshSummaryLoadedEvent.action(false)
 }

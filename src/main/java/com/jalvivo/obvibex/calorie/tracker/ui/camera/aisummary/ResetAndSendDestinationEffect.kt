@@ -2,7 +2,6 @@ package com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState.Loaded.BackNavigationDestination
 import androidx.compose.runtime.MutableState
-import zu.AiSummaryEventSender
 
 internal suspend fun ResetAndSendDestinationEffect(
     state: CalorieTrackerAiSummaryViewState,
@@ -11,6 +10,6 @@ internal suspend fun ResetAndSendDestinationEffect(
 ) {
     // Same steps as LoadSummaryEffect; destination is read only after the first send returns.
     flag.value = false
-    AiSummaryEventSender.send((state as CalorieTrackerAiSummaryViewState.Loaded).submitFeedbackLoadedEvent, false)
-    AiSummaryEventSender.send(state.submitFeedbackEvent, destination.value)
+    (state as CalorieTrackerAiSummaryViewState.Loaded).submitFeedbackLoadedEvent.action(false)
+    state.submitFeedbackEvent.action(destination.value)
 }

@@ -1,7 +1,6 @@
 package com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary
 
 import androidx.compose.runtime.MutableState
-import zu.AiSummaryEventSender
 
 internal suspend fun ShowQuestionEffect(
     state: CalorieTrackerAiSummaryViewState,
@@ -9,5 +8,5 @@ internal suspend fun ShowQuestionEffect(
 ) {
     flag.value = false
     // The one effect here that sends the feedback-request event with true.
-    AiSummaryEventSender.send((state as CalorieTrackerAiSummaryViewState.Loaded).feedbackRequestLoadedEvent, true)
+    (state as CalorieTrackerAiSummaryViewState.Loaded).feedbackRequestLoadedEvent.action(true)
 }

@@ -8,18 +8,18 @@ suspend fun DashboardChartPagerEffect(
     thirdAnimation: PagerState,
 ) {
     // Runs in sequence, so each reset to page 0, offset 0 starts after the previous one returns.
-    firstAnimation.animateTo(
+    firstAnimation.animateScrollToPage(
         page = 0,
-        pageOffset = 0f
+        pageOffsetFraction = 0f
     )
 
-    secondAnimation.animateTo(
+    secondAnimation.animateScrollToPage(
         page = 0,
-        pageOffset = 0f
+        pageOffsetFraction = 0f
     )
 
-    thirdAnimation.animateTo(
+    thirdAnimation.animateScrollToPage(
         page = 0,
-        pageOffset = 0f
+        pageOffsetFraction = 0f
     )
 }

@@ -38,7 +38,7 @@ internal fun AnimatedVisibilityScope.ExerciseTimeStatsContent(useLargeText: Bool
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text = stats.elapsedTime,
+                text = stats.workoutTimeElapsed,
                 modifier = Modifier
                     .testTag("fitness_workout_exercise_time_elapsed_test_tag"),
                 style = ThemeAccessors.typography.statValue,

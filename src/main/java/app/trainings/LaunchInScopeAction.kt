@@ -10,7 +10,7 @@ class LaunchInScopeAction(
     override fun invoke() {
         // Returns at once; the secondary action runs later inside the given scope.
         scope.launch {
-            TrainingsLoadedSecondaryAction(owner).invoke()
+            TrainingsLoadedSecondaryAction(owner).invoke(this)
         }
     }
 }

@@ -24,15 +24,15 @@ class RemindersAnalyticsTracker(
 
             3 -> {
                 analytics.track(NotificationsInfoSelectTapEvent(
-                    screen = "reminders",
-                    option = "deny",
+                    screenName = "reminders",
+                    result = "deny",
                 ), null)
             }
 
             2 -> {
                 analytics.track(ExactAlarmPermissionNextTapEvent(
-                    decisionResult = "not_now",
-                    locationOrigin = "reminders",
+                    result = "not_now",
+                    eventSource = "reminders",
                 ), null)
             }
 
@@ -50,8 +50,8 @@ class RemindersAnalyticsTracker(
         val statusSwitch = if (isSuccess) "success" else "unknown"
 
         analytics.track(GlobalRemindersSwitchTapEvent(
-            status_switch = statusSwitch,
-            triggered_action = result,
+            statusSwitch = statusSwitch,
+            result = result,
         ), null)
     }
 
@@ -61,8 +61,8 @@ class RemindersAnalyticsTracker(
         val result = if (isOn) "on" else "off"
 
         analytics.track(InsightsNotificationsSwitchTapEvent(
-            notification_type = analyticsLogEventValue,
-            triggered_action = result,
+            type = analyticsLogEventValue,
+            result = result,
         ), null)
     }
 
@@ -97,15 +97,15 @@ class RemindersAnalyticsTracker(
 
             3 -> {
                 analytics.track(NotificationsInfoSelectTapEvent(
-                    screen = "reminders",
-                    option = "turn_on",
+                    screenName = "reminders",
+                    result = "turn_on",
                 ), null)
             }
 
             2 -> {
                 analytics.track(ExactAlarmPermissionNextTapEvent(
-                    decisionResult = "open",
-                    locationOrigin = "reminders",
+                    result = "open",
+                    eventSource = "reminders",
                 ), null)
             }
 
@@ -137,8 +137,8 @@ class RemindersAnalyticsTracker(
         val statusSwitch = if (isSuccess) "success" else "unknown"
 
         analytics.track(WorkoutsRemindersSwitchTapEvent(
-            status_switch = statusSwitch,
-            triggered_action = result,
+            statusSwitch = statusSwitch,
+            result = result,
         ), null)
     }
 }

@@ -3,7 +3,6 @@ package app.stories2;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 
-import app.compose.res.PainterResources;
 import app.nortetix.stories.WelcomePageInfoItem;
 import app.theme.LocaleTheme;
 import app.ui.color.AppColors;
@@ -27,12 +26,12 @@ public final class ProgramIconRenderer implements Function2
         final int changed = ( ( Integer ) p2 ).intValue();
         // The second argument is false only when changed & 0x3 equals 2; for example, changed 2
         // gives false and 3 gives true.
-        if( composer.B( changed & 0x1, ( changed & 0x3 ) != 2 ) )
+        if( (( changed & 0x3 ) != 2 || !composer.getSkipping()) )
         {
             int iconRes = this.state.icon;
             // The value read through composer.consume(LocaleTheme.colorsLocal) must be a LongValues, or
             // the cast throws ClassCastException.
-            IconKt.a( PainterResources.painterResource( iconRes, composer, 0 ), null, null, ( (AppColors) composer.consume( LocaleTheme.colorsLocal ) ).getIconTint(), composer, 56, 4 );
+            IconKt.a( androidx.compose.ui.res.PainterResources_androidKt.painterResource( iconRes, composer, 0 ), null, null, ( (AppColors) composer.consume( LocaleTheme.colorsLocal ) ).getIconTint(), composer, 56, 4 );
             return Unit.INSTANCE;
         }
         else

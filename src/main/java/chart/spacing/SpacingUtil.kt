@@ -3,9 +3,9 @@ package chart.spacing
 import geometry3.PackedOffset
 import kotlin.math.abs
 import nodeinfo.CancelDowngradeLambda
-import semantics.SemanticsNode
-import semantics.SemanticsProperties
-import semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 
 object SpacingUtil {
 

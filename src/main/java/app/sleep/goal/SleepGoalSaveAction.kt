@@ -20,8 +20,8 @@ internal class SleepGoalSaveAction(
 
         mapper.actionDispatcher.dispatch(
             SleepDashboardAction.SaveSleepGoalDurationClicked(
-                newDurationGoal = newGoal,
-                diffHours = diffHours,
+                duration = newGoal,
+                delta = diffHours,
                 source = source
             )
         )

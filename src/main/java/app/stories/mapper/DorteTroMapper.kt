@@ -59,8 +59,8 @@ class DorteTroMapper(
                     } else {
                         actionDispatcher.dispatch(
                             StoriesAction.ShowNextStoryAction(
-                                from = currentPage,
-                                to = currentPage + 1
+                                fromPageIndex = currentPage,
+                                toPageIndex = currentPage + 1
                             )
                         )
                     }

@@ -13,8 +13,8 @@ internal class IndoorWalkingFemaleStepDispatch(
     suspend operator fun invoke() {
         mapper.actionDispatcher.dispatch(
             StoriesAction.ShowNextStoryAction(
-                from = page,
-                to = page + 1
+                fromPageIndex = page,
+                toPageIndex = page + 1
             )
         )
     }

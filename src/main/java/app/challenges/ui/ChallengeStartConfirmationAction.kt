@@ -2,7 +2,7 @@ package app.challenges.ui
 
 import challenge.preview.ChallengeStartConfirmationProps
 
-class ChallengeStartConfirmationAction(
+internal class ChallengeStartConfirmationAction(
     private val props: ChallengeStartConfirmationProps,
     private val onComplete: () -> Unit
 ) {

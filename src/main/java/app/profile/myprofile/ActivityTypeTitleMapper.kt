@@ -15,7 +15,7 @@ class ActivityTypeTitleMapper(
      * provider.
      */
     override fun invoke(type: ActivityType): String = with(state) {
-        val isLimitedMobility = user.hasLimitedMobility
+        val isLimitedMobility = user.hasLimitedMobility()
         val gender = user.gender
         with(dependencies.localizationProvider) {
             // The `when` has no else branch, so adding an ActivityType value will not compile

@@ -12,7 +12,7 @@ internal class ClosePopupEffect(
         // Runs in the launching coroutine. The snackbar always uses the close icon.
         popup.showSnackbar(
             title = title,
-            icon = R.drawable.ic_close_fill
+            iconRes = R.drawable.ic_close_fill
         )
     }
 }

@@ -14,7 +14,7 @@ internal suspend fun PopupCloseCoroutine(
 ) {
     isVisible.value = false
     popupState.showSnackbar(
-        text = title,
-        leadingDrawableRes = R.drawable.ic_close_fill
+        title = title,
+        iconRes = R.drawable.ic_close_fill
     )
 }

@@ -10,6 +10,6 @@ class ControlsCollapse(
     suspend fun run() {
         // Reports the interaction first, then requests the inverse playing state.
         onInteraction()
-        controls.onControlsPlayPauseClick.action(!playing)
+        controls.onPlayPauseClick.action(!playing)
     }
 }

@@ -20,7 +20,7 @@ public final class ReadListAction extends Object implements Function0{
        // Reading the lazy result forces it on first call.
        Pair result = (Pair)((Lazy)this.config.lazyResult).getValue();
        if(result != null) {
-          List list = (List)result.a;
+          List list = (List)result.getFirst();
           if(list != null) {
              return list;
           }

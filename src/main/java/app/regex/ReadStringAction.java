@@ -18,7 +18,7 @@ public final class ReadStringAction extends Object implements Function0{
        if(result != null) {
           // The second component is returned as is and may be null; a non-String throws
           // ClassCastException.
-          return (String)result.b;
+          return (String)result.getSecond();
        }
 
        return null;

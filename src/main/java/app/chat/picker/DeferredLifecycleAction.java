@@ -35,7 +35,7 @@ public final class DeferredLifecycleAction implements Function0 {
                 LifecycleOwner owner = (LifecycleOwner) target;
                 FilesAccessResumeObserver observer = (FilesAccessResumeObserver) payload;
                 // For kind 0, target must be the owner and payload its observer, in that order.
-                owner.getLifecycle().d(observer);
+                owner.getLifecycle().removeObserver(observer);
                 return Unit.INSTANCE;
             }
             default: {

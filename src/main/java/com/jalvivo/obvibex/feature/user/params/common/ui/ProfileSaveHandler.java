@@ -28,7 +28,7 @@ public final class ProfileSaveHandler implements Function1 {
         WeightFieldState csViewModel = this.viewModel;
         csViewModel.isImperial.setValue(firstPageSelected);
         // An empty field in either unit system invalidates the input
-        if (csViewModel.getMetricText().a.b.length() == 0 || csViewModel.getImperialText().a.b.length() == 0) {
+        if (csViewModel.getMetricText().getAnnotatedString().getText().length() == 0 || csViewModel.getImperialText().getAnnotatedString().getText().length() == 0) {
             // isValid is only ever set to false here. When both texts are non-empty, it keeps its
             // previous value.
             csViewModel.isValid.setValue(Boolean.FALSE);

@@ -17,12 +17,12 @@ public class WeightInputFilter(
     val valueState: MutableState<TextRange>
 ) : Function1<TextFieldValue, Unit> {
     public override operator fun invoke(it: TextFieldValue) {
-        val text = it.a.b
+        val text = it.annotatedString.text
         // Non-empty input must match the pattern and stay within 9999 once converted
         if (text.length != 0) {
             // Rejected input returns early, so neither the callback nor the state changes and the
             // field keeps its previous value.
-            if (!numberPattern.f(text)) {
+            if (!numberPattern.matches(text)) {
                 return
             }
             val localizedToDouble = NumberParser.parseLocalizedNumber(text, locale)

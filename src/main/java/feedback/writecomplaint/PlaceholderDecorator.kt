@@ -59,7 +59,7 @@ class PlaceholderDecorator(
             x4_2.b(composerCurrent, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             x4_2.c(composerCurrent, c, ComposeUiNode.SetModifier)
             // Show the hint only while the input is empty.
-            if ((valueState.value as TextFieldValue).a.b.length == 0) {
+            if ((valueState.value as TextFieldValue).annotatedString.text.length == 0) {
                 // Each branch uses its own group key, so switching between empty and non-empty
                 // input keeps the composer's groups consistent.
                 composerCurrent.startReplaceGroup(-1286355583)

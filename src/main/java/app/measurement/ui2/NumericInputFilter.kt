@@ -15,7 +15,7 @@ class NumericInputFilter(
 ) : Function1<TextFieldValue, Unit> {
     override fun invoke(it: TextFieldValue) {
         // Input is normalized first, so filtering always sees the normalized characters.
-        val text = InputNormalizer.normalize(it.a.b, null)
+        val text = InputNormalizer.normalize(it.annotatedString.text, null)
         // Keeps only the characters allowed for the selected unit.
         val sanitized =
             buildString {

@@ -63,7 +63,7 @@ internal class TextFieldSelectionEffect(
         if (isFocused.value) {
             val value = textState.value
             // For "180" the length is 3, so the selection becomes 3..3.
-            val length = textState.value.a.b.length
+            val length = textState.value.annotatedString.text.length
             textState.value =
                 l0_2.a(value, null, androidx.compose.ui.text.s3_2.a(length, length), 5)
         }

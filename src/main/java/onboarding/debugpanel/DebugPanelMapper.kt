@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import onboarding.OnboardingDefaultParameters
 import app.redux.ActionDispatcher
 import app.onboarding.OnboardingParametersSelected
-import onboardingstore.OnboardingState
+import app.onboarding.OnboardingState
 import viewaction.ViewAction
 
 // Main mapper for onboarding debug panel state

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 import debugpanel.render.DebugPanelViewState
 import onboardingaction.OnboardingAction
 import onboarding.OnboardingDefaultParameters
-import onboardingstate.OnboardingState
+import app.onboarding.OnboardingState
 
 /**
  * Data class, so equality covers every field, including the ActionFlow handlers. Only

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.domainuser.models.SpecialEvent
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.usercommon.models.MainGoal
 import com.jalvivo.workoutme.R
-import onboardingflow.OnboardingState
+import app.onboarding.OnboardingState
 import app.chat.factory.GlobalState
 
 /**

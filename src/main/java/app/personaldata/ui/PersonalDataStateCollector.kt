@@ -105,10 +105,10 @@ class PersonalDataStateCollector<T>(
                     // isEmail is true only for email-identified accounts; every other account type
                     // gets false.
                     items += PersonalDataAction.RequestPersonalData(
-                        action = ActionFlow(
+                        requestDataClicked = ActionFlow(
                             action = MapToViewStateOptionLambda(personalDataViewStateMapper) ,
                         ) ,
-                        isEmail = userProperties.user.account is UserAccount.IdentifiedAccount.EmailAccount ,
+                        isEmailAccount = userProperties.user.account is UserAccount.IdentifiedAccount.EmailAccount ,
                     )
                 }
                 if (userCategory.userCategory != UserCategory.Anonymous) {
@@ -124,7 +124,7 @@ class PersonalDataStateCollector<T>(
                 // offered again.
                 if (!deletePersonalDataState.deletionRequested) {
                     items += PersonalDataAction.DeletePersonalData(
-                        action = ActionFlow(
+                        deletePersonalDataClicked = ActionFlow(
                             action = PersonalDataOptionsLambda(personalDataViewStateMapper) ,
                         ) ,
                     )

@@ -8,16 +8,16 @@ import app.personaldata.ui2.PersonalDataOption
 
 /**
  * Sealed, so a `when` over the subtypes declared as `PersonalDataAction` needs no else branch.
- * Only Request, Delete and Label list it as a supertype.
+ * Only RequestPersonalData, DeletePersonalData and ProcessingLabel list it as a supertype.
  */
 sealed interface PersonalDataAction {
 
-    data class Request(
+    data class RequestPersonalData(
         val requestDataClicked: ActionFlow<suspend () -> Unit>,
         val isEmailAccount: Boolean,
     ) : PersonalDataAction
 
-    data class Delete(
+    data class DeletePersonalData(
         val deletePersonalDataClicked: ActionFlow<suspend () -> Unit>,
     ) : PersonalDataAction
 
@@ -25,7 +25,7 @@ sealed interface PersonalDataAction {
      * Defaults to the request-processing string resource. A caller may pass any other string
      * resource id.
      */
-    data class Label(
+    data class ProcessingLabel(
         val message: Int = R.string.personal_data_request_processing,
     ) : PersonalDataAction
 

@@ -1,7 +1,7 @@
 package pelviro
 
 import actions.ActionFlow
-import action.EmptyAsyncSource
+import app.actionflow.EmptyAsyncSource
 import app.chat.factory.GlobalState
 import app.locale.formatting.LocalizedStrings
 import app.profile.redux.BackClicked

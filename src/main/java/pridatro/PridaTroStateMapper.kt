@@ -2,7 +2,7 @@ package pridatro
 
 import app.access.tags.AccessTags
 import actions.ActionFlow
-import actionflow.EmptyAsyncSource
+import app.actionflow.EmptyAsyncSource
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMapTag
 import com.jalvivo.obvibex.domainpurchasesmodel.models.pridatro.WebTag

@@ -1,7 +1,7 @@
 package savestate
 
 import actions.ActionFlow
-import actionflow.EmptyAsyncSource
+import app.actionflow.EmptyAsyncSource
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.debug.DebugPanelFeature
 import debugpanel.DebugPanelAction

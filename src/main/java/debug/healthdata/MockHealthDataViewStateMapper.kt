@@ -10,7 +10,7 @@ import healthmetrics.SleepDashboardAction
 import navigation.Action
 import app.scale.action.OpenScaleMeasurementsDebugScreen
 import actions.ActionFlow
-import uiaction.EmptyAsyncSource
+import app.actionflow.EmptyAsyncSource
 
 /**
  * Builds the view state for the mock health data debug panel. Each button dispatches one action

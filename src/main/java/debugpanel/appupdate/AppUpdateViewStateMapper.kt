@@ -7,7 +7,7 @@ import app.update2.UpdateState
 import debugpanel.DebugPanelAction
 import app.redux.ActionDispatcher
 import actions.ActionFlow
-import actionflow.EmptyAsyncSource
+import app.actionflow.EmptyAsyncSource
 
 class AppUpdateViewStateMapper(
     private val actionDispatcher: ActionDispatcher,

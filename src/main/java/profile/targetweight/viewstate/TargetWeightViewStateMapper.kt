@@ -1,7 +1,7 @@
 package profile.targetweight.viewstate
 
 import actions.ActionFlow
-import actionflow.EmptyAsyncSource
+import app.actionflow.EmptyAsyncSource
 import app.chat.factory.GlobalState
 import app.locale.formatting.LocalizationProvider
 import app.profile.redux.BackClicked

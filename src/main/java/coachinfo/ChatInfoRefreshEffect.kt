@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
 // Reloads the chat info each time the screen is resumed.
-class ChatInfoRefreshEffect(
+internal class ChatInfoRefreshEffect(
     val scope: kotlinx.coroutines.CoroutineScope,
     val state: ViewState,
 ) : Function2<LifecycleOwner, Lifecycle.Event, Unit> {

@@ -3,7 +3,7 @@ package coachinfo
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
-class CoachInfoSheetEffect(
+internal class CoachInfoSheetEffect(
     private val sheetState: SheetState,
     private val scope: CoroutineScope,
     private val state: ViewState,

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import kotlinx.coroutines.CoroutineScope
 
-fun LoadedState(screen: SolteBexViewState.Loaded, context: Context): suspend CoroutineScope.() -> Unit = {
+internal fun LoadedState(screen: SolteBexViewState.Loaded, context: Context): suspend CoroutineScope.() -> Unit = {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             screen.notificationPermissionGranted.action(
                 context.checkSelfPermission(

@@ -5,5 +5,5 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Builds an effect that runs the view state's profile click handler when started.
  */
-fun ProfileClickAction(viewState: SolteBexViewState): suspend CoroutineScope.() -> Unit =
+internal fun ProfileClickAction(viewState: SolteBexViewState): suspend CoroutineScope.() -> Unit =
     { viewState.profileClicked.onClick() }

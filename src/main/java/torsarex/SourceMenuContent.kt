@@ -11,7 +11,7 @@ import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
  * Lists every HealthDataPointSource value. Picking one reports it and closes the menu through the
  * shared expanded flag.
  */
-@Composable private fun ColumnScope.SourceMenuContent(
+@Composable internal fun ColumnScope.SourceMenuContent(
     expandedState: MutableState<Boolean>,
     onSourceSelected: (HealthDataPointSource) -> Unit
 ) {

@@ -39,7 +39,7 @@ fun WorkoutPreviewsSection(
     description: String,
     workoutPreviews: List<String>,
 ) {
-    StoriesWelcomeLayout(innerPadding, null, title, description) {
+    StoriesWelcomeLayout(innerPadding, Modifier, title, description) {
         WorkoutPreviewsRow(
             workouts = workoutPreviews,
             modifier = Modifier,

@@ -128,7 +128,7 @@ fun TitledItemsSection(
     description: String,
     items: List<String>,
 ) {
-    StoriesWelcomeLayout(innerPadding, null, title, description) {
+    StoriesWelcomeLayout(innerPadding, Modifier, title, description) {
         WelcomeStoriesBalanceList(
             innerContentPadding = innerPadding,
             workoutPreviews = items,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class CyclePhaseListItem(
     private val state: DalnoLorDebugViewState,
     private val coroutineScope: CoroutineScope,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     /**
      * The LazyItemScope receiver is unused; only state and scope are passed on.

@@ -20,7 +20,7 @@ import app.theme.LocaleTheme
 internal class DebugPanelItemRenderer(
     private val kind: Int,
     private val payload: Any,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class PhaseRowsGroup(
     private val state: DalnoLorDebugViewState,
     private val coroutineScope: CoroutineScope,
-    ) : @Composable BottomSheetScope.() -> Unit {
+    ) : @Composable (BottomSheetScope) -> Unit {
 
     @Composable
     override fun invoke(scope: BottomSheetScope) {

@@ -6,7 +6,7 @@ import app.today.soltebex.SolteBexItemProps
 /**
  * Calls props.callbacks.onLaunched once per launch. The scope argument is not used.
  */
-class SolteBexItemSuspend(
+internal class SolteBexItemSuspend(
     val props: SolteBexItemProps
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -28,7 +28,7 @@ import kotlin.math.abs
 class CurrentFastViewStateMapper(
     private val timeProvider: TimeProvider,
     private val localizationProvider: LocalizedStrings,
-    private val actionDispatcher: ActionDispatcher,
+    internal val actionDispatcher: ActionDispatcher,
     private val deviceManager: ScreenItem,
     private val dateFormatProvider: DateFormatProvider,
 ) {

@@ -125,7 +125,7 @@ internal fun FastingPlansContent(
 }
 
 @Composable
-private fun MoreFastingPlansButton(
+internal fun MoreFastingPlansButton(
     isExpanded: Boolean,
     onClick: () -> Unit,
 ) {

@@ -12,7 +12,7 @@ internal class CoachInfoSheetEffect(
     suspend operator fun invoke() {
         // A visible sheet is closed first. Back navigation happens only when no sheet is showing.
         if (sheetState.isVisible) {
-            launchSheet(scope, sheetState, false)
+            changeSheetVisibility(scope, sheetState, false)
         } else {
             state.backClicked.action()
         }

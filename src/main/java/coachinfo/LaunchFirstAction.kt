@@ -1,14 +1,16 @@
 package coachinfo
 
-class LaunchFirstAction(
+import actions.invoke
+
+internal class LaunchFirstAction(
     private val state: ViewState,
 ) {
 
     /**
-     * Precondition: state must be a LoadedState, or the cast throws.
+     * Precondition: state must be a ViewState.Loaded, or the cast throws.
      */
     suspend operator fun invoke() {
-        (state as LoadedState).changeCoachDismissClicked()
+        (state as ViewState.Loaded).changeCoachDismissClicked()
     }
 
 }

@@ -1,13 +1,15 @@
 package coachinfo
 
-class ProfileOptionEffect(
+import actions.invoke
+
+internal class ProfileOptionEffect(
     private val state: ViewState,
 ) {
 
     /**
-     * Precondition: state must be a LoadedState, or the cast throws.
+     * Precondition: state must be a ViewState.Loaded, or the cast throws.
      */
     suspend operator fun invoke() {
-        (state as LoadedState).tipNowClicked()
+        (state as ViewState.Loaded).tipNowClicked()
     }
 }

@@ -1,12 +1,14 @@
 package coachinfo
 
-class ProfileRefreshEffect(
+import actions.invoke
+
+internal class ProfileRefreshEffect(
     private val state: ViewState,
 ) {
 
     suspend operator fun invoke() {
-        // Does nothing, rather than throwing, for any state other than LoadedState.
-        if (state is LoadedState) {
+        // Does nothing, rather than throwing, for any state other than ViewState.Loaded.
+        if (state is ViewState.Loaded) {
             state.profileViewed()
         }
     }

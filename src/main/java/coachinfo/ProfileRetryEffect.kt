@@ -1,13 +1,15 @@
 package coachinfo
 
-class ProfileRetryEffect(
+import actions.invoke
+
+internal class ProfileRetryEffect(
     private val state: ViewState,
 ) {
 
     /**
-     * Used only for the error screen. The cast throws unless state is an ErrorState.
+     * Used only for the error screen. The cast throws unless state is a ViewState.Error.
      */
     suspend operator fun invoke() {
-        (state as ErrorState).reloadClicked()
+        (state as ViewState.Error).reloadClicked()
     }
 }

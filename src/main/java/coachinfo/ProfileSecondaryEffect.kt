@@ -1,13 +1,15 @@
 package coachinfo
 
-class ProfileSecondaryEffect(
+import actions.invoke
+
+internal class ProfileSecondaryEffect(
     private val state: ViewState,
 ) {
 
     /**
-     * Valid only while state is a LoadedState; any other state makes the cast throw.
+     * Valid only while state is a ViewState.Loaded; any other state makes the cast throw.
      */
     suspend operator fun invoke() {
-        (state as LoadedState).tipsLearnMoreClicked()
+        (state as ViewState.Loaded).tipsLearnMoreClicked()
     }
 }

@@ -1,19 +1,21 @@
 package coachinfo
 
+import actions.invoke
+
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
-class SheetDismissEffect(
+internal class SheetDismissEffect(
     private val state: ViewState,
     private val scope: CoroutineScope,
     private val sheetState: SheetState,
 ) {
 
     /**
-     * The state is updated before the sheet launch. Throws unless state is a LoadedState.
+     * The state is updated before the sheet launch. Throws unless state is a ViewState.Loaded.
      */
     suspend operator fun invoke() {
-        (state as LoadedState).changeCoachClicked()
-        launchSheet(scope, sheetState, true)
+        (state as ViewState.Loaded).changeCoachClicked()
+        changeSheetVisibility(scope, sheetState, true)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-class SheetHiddenObserver(
+internal class SheetHiddenObserver(
     private val sheetState: SheetState,
     private val state: ViewState,
     private val scope: CoroutineScope,
@@ -33,7 +33,7 @@ class SheetHiddenObserver(
         override suspend fun emit(value: SheetValue) {
             // sheet went from expanded straight to hidden: report the dismissal
             if (sheetValue.value == SheetValue.Expanded && value == SheetValue.Hidden) {
-                if (state is LoadedState) {
+                if (state is ViewState.Loaded) {
                     // Launched on its own so that emit returns without waiting for the dismissal
                     // to be handled.
                     scope.launch {

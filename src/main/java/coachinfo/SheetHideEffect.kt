@@ -1,19 +1,21 @@
 package coachinfo
 
+import actions.invoke
+
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
-class SheetHideEffect(
+internal class SheetHideEffect(
     private val state: ViewState,
     private val scope: CoroutineScope,
     private val sheetState: SheetState,
 ) {
 
     /**
-     * The submit is recorded before the sheet launch. Requires state to be a LoadedState.
+     * The submit is recorded before the sheet launch. Requires state to be a ViewState.Loaded.
      */
     suspend operator fun invoke() {
-        (state as LoadedState).changeCoachSubmitClicked()
-        launchSheet(scope, sheetState, false)
+        (state as ViewState.Loaded).changeCoachSubmitClicked()
+        changeSheetVisibility(scope, sheetState, false)
     }
 }

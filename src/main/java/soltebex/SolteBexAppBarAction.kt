@@ -6,4 +6,4 @@ import kotlinx.coroutines.CoroutineScope
  * Builds an effect that runs the view state's profile click handler when started.
  */
 internal fun ProfileClickAction(viewState: SolteBexViewState): suspend CoroutineScope.() -> Unit =
-    { viewState.profileClicked.onClick() }
+    { viewState.profileClicked.action() }

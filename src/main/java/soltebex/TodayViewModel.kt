@@ -19,7 +19,7 @@ class TodayViewModel(
     private val uiEffectsProvider: UiEffectsProvider,
     private val globalStore: GlobalStateMachine,
 ) : MappedStateViewModel<GlobalState, SolteBexViewState>(
-    state = globalStore.getState(),
+    state = globalStore.state,
     mapper = SolteBexStateMapper(coreMapper = viewStateMapper)
 ) {
     init {

@@ -163,7 +163,7 @@ fun DateTimeChip(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BandDataEffectPopup(
-    viewState: SleepPanelViewState,
+    viewState: HealthMetricsDebugSleepPanelViewState,
     uiEffect: State<BandDataAction?>
 ) {
     val coroutineScope = rememberCoroutineScope()
@@ -258,7 +258,7 @@ fun BandDataEffectPopup(
 
 @Composable
 fun SleepPanelContent(
-    viewState: SleepPanelViewState,
+    viewState: HealthMetricsDebugSleepPanelViewState,
     sleepState: SleepPanelState,
     modifier: Modifier,
     scrollState: ScrollState = rememberScrollState()

@@ -27,7 +27,7 @@ internal class MapToViewStateFunction(val mapper: SleepPanelViewStateMapper) : (
                 val mockSession = SleepSessionDataMock(
                     startTime = panelState.startTime.value,
                     endTime = panelState.endTime.value,
-                    stages = panelState.stages.map { item ->
+                    stages = panelState.stages.mapTo(ArrayList()) { item ->
                         SleepSessionDataMock.Stage(item.startTime.value, item.endTime.value, item.stageType.value)
                     },
                     source = panelState.source.value

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import nortetix.screens.plan.CalendarActionSwitch
 
 @Composable
-public fun SleepPanelContent(scope: CoroutineScope, state: SleepPanelViewState, stages: ContentColors, editor: SleepPanelState) {
+internal fun SleepPanelContent(scope: CoroutineScope, state: HealthMetricsDebugSleepPanelViewState, stages: ContentColors, editor: SleepPanelState) {
     val title: String = stringResource(id = R.string.band_sleep_stats_panel)
     val close: String = stringResource(id = R.string.a11y_back)
     // The callback is keyed on scope and state, so it is rebuilt only when one of them changes.

@@ -3,7 +3,7 @@ package torsarex
 /**
  * Hands the editor state to the delete-for-period handler.
  */
-suspend fun SleepPanelEndEffect(scope: SleepPanelViewState, state: SleepPanelState) {
+internal suspend fun SleepPanelEndEffect(scope: HealthMetricsDebugSleepPanelViewState, state: SleepPanelState) {
     scope.deleteForPeriodClicked.action(state)
 
 }

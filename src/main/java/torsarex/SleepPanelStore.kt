@@ -12,4 +12,4 @@ internal class SleepPanelStore(
     globalStore: GlobalStateMachine,
     mapper: SleepPanelViewStateMapper,
     val uiEffectsProvider: UiEffectsProvider
-) : MappedStateViewModel<GlobalState, HealthMetricsDebugSleepPanelViewState>(globalStore.stateFlow, MapToViewStateFunction(mapper))
+) : MappedStateViewModel<GlobalState, HealthMetricsDebugSleepPanelViewState>(globalStore.state, MapToViewStateFunction(mapper))

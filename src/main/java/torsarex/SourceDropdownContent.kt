@@ -30,6 +30,6 @@ public fun ExposedDropdownMenuBoxScope.SourceDropdownContent(source: HealthDataP
         expanded = expanded.value,
         onDismissRequest = { expanded.value = false }
     ) {
-        SourceMenuContent(onSourceSelected, expanded)
+        SourceMenuContent(expanded, onSourceSelected)
     }
 }

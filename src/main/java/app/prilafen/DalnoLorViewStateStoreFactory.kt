@@ -21,7 +21,7 @@ class DalnoLorViewStateStoreFactory(
         val mapper = mapperProvider.get()
         effectsProvider.get()
         return ViewStateStore(
-            stateFlow = store.getState(),
+            stateFlow = store.state,
             mapper = MapToViewStateFunction(mapper)
         )
     }

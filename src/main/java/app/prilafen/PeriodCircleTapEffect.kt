@@ -6,9 +6,9 @@ internal class PeriodCircleTapEffect(
     private val owner: PeriodCircleViewState,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Ignores the scope and runs the owner's edit action click directly.
+     * Ignores the scope and runs the owner's edit click action directly.
      */
     override suspend fun invoke(scope: CoroutineScope) = Unit.also {
-        owner.editAction.onClick()
+        owner.editClick.action()
     }
 }

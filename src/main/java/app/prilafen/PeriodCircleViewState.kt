@@ -17,7 +17,7 @@ internal data class PeriodCircleViewState(
 	 * The label matches remainingDays: the end of the period during the menstrual phase, otherwise
 	 * the next period.
 	 */
-	val labelRes: Int = if (currentCyclePhaseIndex == MenstrualCyclePhase.MENSTRUAL.index) {
+	val labelRes: Int = if (currentCyclePhaseIndex == MenstrualCyclePhase.MENSTRUAL.ordinal) {
 		R.string.period_tracker_circle_period_end_in
 	} else {
 		R.string.period_tracker_circle_period_in
@@ -27,7 +27,7 @@ internal data class PeriodCircleViewState(
 	 * Phase duration 5 on phase day 2 gives 3. currentCyclePhaseIndex must be a valid index into
 	 * cyclePhaseItems.
 	 */
-	val remainingDays: Int = if (currentCyclePhaseIndex == MenstrualCyclePhase.MENSTRUAL.index) {
+	val remainingDays: Int = if (currentCyclePhaseIndex == MenstrualCyclePhase.MENSTRUAL.ordinal) {
 		cyclePhaseItems[currentCyclePhaseIndex].durationInDays - currentCyclePhaseDay
 	} else {
 		cycleDays - currentCycleDay

@@ -10,6 +10,6 @@ internal class PhaseItemTapEffect(
      * The scope parameter is unused, and the phase's click action is called directly.
      */
     override suspend fun invoke(scope: CoroutineScope) = Unit.also {
-        phase.action.onClick()
+        phase.click.action()
     }
 }

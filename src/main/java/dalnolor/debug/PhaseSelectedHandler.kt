@@ -14,7 +14,7 @@ internal class PhaseSelectedHandler(
      */
     override fun invoke(payload: CyclePhaseDurationPayload) {
         coroutineScope.launch {
-            state.updatePeriodDuration(payload.phase, payload.durationInDays)
+            state.updatePeriodDuration.action(payload)
         }
     }
 }

@@ -13,5 +13,5 @@ class FastingStartTimePickerViewStateMapper(
     val timeProvider: TimeProvider,
     val deviceManager: ScreenItem,
     val dateFormatProvider: app.formatting2.DateFormatProvider,
-    val actionDispatcher: dispatch.ActionDispatcher,
+    val actionDispatcher: ActionDispatcher,
 )

@@ -10,7 +10,7 @@ internal class ToggleItemContent(
 ) {
   @Composable
   fun LazyItemScope.Content() {
-    MoreFastingPlansButton(selected = selectedState.value) {
+    MoreFastingPlansButton(isExpanded = selectedState.value) {
       // The state flips before onChanged runs, so the callback gets the new value.
       selectedState.value = !selectedState.value
       onChanged(selectedState.value)

@@ -14,7 +14,7 @@ import programaccess.ProgramAccessChecker
 import programaccess.ProgressIntensityChecker
 import logging.Logger
 import actions.ActionFlow
-import asyncstate.EmptyAsyncSource
+import app.actionflow.EmptyAsyncSource
 import kotlin.Pair
 
 class WelcomeStoriesStateMapper(

@@ -1,7 +1,7 @@
 package dalnolor.debug
 
 import actions.ActionFlow
-import app.actions.EmptyAsyncSource
+import app.actionflow.EmptyAsyncSource
 import debugpanel.render.DebugPanelViewState
 import app.prilafen.CyclePhaseItem
 
@@ -9,7 +9,7 @@ import app.prilafen.CyclePhaseItem
  * currentDay is zero-based; the panel shows it plus one. screenViewed defaults to an action with
  * an empty source.
  */
-data class DalnoLorDebugViewState(
+internal data class DalnoLorDebugViewState(
     override val title: String,
     val currentDay: Int,
     val updateCurrentDay: ActionFlow<suspend (day: Int) -> Unit>,

@@ -1,7 +1,7 @@
 package app.tortatia.progress
 
 import actions.ActionFlow
-import actions.EmptyAsyncSource
+import app.actionflow.EmptyAsyncSource
 import app.chat.factory.GlobalState
 import app.challenge.ActivityMetadata
 import app.challenge.ChallengeActivityMetadata

@@ -4,7 +4,7 @@ import app.scale.action.ScaleAction
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import java.time.LocalDate
 import kotlin.Unit
-import weighins.SolriLorEntry
+import allevel.WeightHistoryEntry
 
 /**
  * The edited entry is bound at construction, so each save pairs it with the picked date, weight
@@ -12,7 +12,7 @@ import weighins.SolriLorEntry
  */
 class EditUnusualSolriLorEntrySaveSuspendFunction(
     private val mapperFactory: EntryViewStateMapper,
-    private val actionSource: SolriLorEntry,
+    private val actionSource: WeightHistoryEntry,
 ) : suspend (LocalDate, Float, MeasurementSystem) -> Unit {
     /**
      * The weight is passed in the unit of measurementSystem. No conversion happens here.

@@ -1,5 +1,7 @@
 package app.solrilor
 
+import app.domain.model.TimeProvider
+import app.formatting2.DateFormatProvider
 import app.redux.ActionDispatcher
 
 /**

@@ -1,15 +1,14 @@
 package app.fasting.ui
 
 import actions.ActionFlow
-import app.coroutines.send
 
 class InfoBlockCollector(
     private val flow: ActionFlow<suspend () -> Unit>,
 ) {
     /**
-     * Each call sends one action into the flow and returns once the send completes.
+     * Each call runs the flow's action once and returns when it completes.
      */
     suspend fun collect() {
-        flow.send()
+        flow.action()
     }
 }

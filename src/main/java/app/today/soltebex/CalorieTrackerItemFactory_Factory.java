@@ -24,7 +24,7 @@ public final class CalorieTrackerItemFactory_Factory implements Factory {
     @Override
     public final Object get() {
         // Every call builds new helper objects along with a new item factory.
-        CourseImageMapper courseImageMapper = new CourseImageMapper();
+        CourseImageMapper courseImageMapper = CourseImageMapper.INSTANCE;
         ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         LocalizedStrings localizedStrings = this.localizationProvider.get();
         return new CalorieTrackerItemFactory(new CanonicalNameProvider(), courseImageMapper, localizedStrings, actionDispatcher);

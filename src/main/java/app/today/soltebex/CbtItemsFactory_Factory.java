@@ -26,7 +26,7 @@ public final class CbtItemsFactory_Factory implements Factory {
 
     @Override
     public final Object get() {
-        CourseImageMapper courseImageMapper = new CourseImageMapper();
+        CourseImageMapper courseImageMapper = CourseImageMapper.INSTANCE;
         LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
         ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         // Helper objects are new on each call. Only strings, dispatcher and time come from

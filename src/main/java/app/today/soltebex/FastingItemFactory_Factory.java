@@ -23,7 +23,7 @@ public final class FastingItemFactory_Factory implements Factory {
     @Override
     public final Object get() {
         // Helpers are created new on each call, together with a new item factory.
-        CourseImageMapper courseImageMapper = new CourseImageMapper();
+        CourseImageMapper courseImageMapper = CourseImageMapper.INSTANCE;
         ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
         return new FastingItemFactory(new CanonicalNameProvider(), courseImageMapper, localizedStrings, actionDispatcher);

@@ -26,7 +26,7 @@ public final class RecommendedWorkoutItemFactory_Factory implements Factory {
         ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         LocalizedStrings localizedStrings = this.localizationProvider.get();
         // The name provider and image mapper are created fresh on each call rather than injected.
-        return new RecommendedWorkoutItemFactory(new CanonicalNameProvider(), new CourseImageMapper(), localizedStrings, actionDispatcher);
+        return new RecommendedWorkoutItemFactory(new CanonicalNameProvider(), CourseImageMapper.INSTANCE, localizedStrings, actionDispatcher);
     }
 
     public static RecommendedWorkoutItemFactory_Factory create(Provider provider, Provider provider2) {

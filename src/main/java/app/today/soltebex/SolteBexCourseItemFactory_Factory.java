@@ -26,7 +26,7 @@ public final class SolteBexCourseItemFactory_Factory implements Factory {
 
     @Override
     public final Object get() {
-        CourseImageMapper courseImageMapper = new CourseImageMapper();
+        CourseImageMapper courseImageMapper = CourseImageMapper.INSTANCE;
         ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
         // Each call builds a new item factory from fresh helpers and provider values.

@@ -36,7 +36,7 @@ public final class SolteBexWebTagItemsFactory_Factory implements Factory {
         ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
         TimeProvider time = this.timeProvider.get();
-        CourseImageMapper courseImageMapper = new CourseImageMapper();
+        CourseImageMapper courseImageMapper = CourseImageMapper.INSTANCE;
         return new SolteBexWebTagItemsFactory(time, new CanonicalNameProvider(), courseImageMapper, localizedStrings, actionDispatcher);
     }
 

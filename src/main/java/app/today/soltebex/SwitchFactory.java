@@ -34,7 +34,7 @@ public final class SwitchFactory implements Factory {
     public final Object get() {
         switch (this.mode) {
             case 0: {
-                CourseImageMapper courseImageMapper = new CourseImageMapper();
+                CourseImageMapper courseImageMapper = CourseImageMapper.INSTANCE;
                 LocalizedStrings localizedStrings = (LocalizedStrings) this.first.get();
                 ActionDispatcher actionDispatcher = (ActionDispatcher) this.second.get();
                 return new SharedUnitSupplierCreator(new CanonicalNameProvider(), courseImageMapper, localizedStrings, actionDispatcher);

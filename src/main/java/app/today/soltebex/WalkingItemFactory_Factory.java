@@ -22,7 +22,7 @@ public final class WalkingItemFactory_Factory implements Factory {
 
     @Override
     public final Object get() {
-        CourseImageMapper courseImageMapper = new CourseImageMapper();
+        CourseImageMapper courseImageMapper = CourseImageMapper.INSTANCE;
         return new WalkingItemFactory(new CanonicalNameProvider(), courseImageMapper, (LocalizedStrings) this.localizedStringsProvider.get(), (ActionDispatcher) this.actionDispatcherProvider.get());
     }
 

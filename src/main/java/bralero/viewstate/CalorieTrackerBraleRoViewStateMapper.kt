@@ -12,10 +12,10 @@ internal class CalorieTrackerBraleRoViewStateMapper(
         isSystemButton: Boolean,
         analyzingStatus: AiSearchState.AnalyzingStatus?,
     ): ActionFlow<suspend () -> Unit> {
-        // The id includes both arguments, so a different button source or status gives a distinct
-        // id.
+        // The key includes both arguments, so a different button source or status gives a distinct
+        // key.
         return ActionFlow(
-            id = "onExitClicked: $isSystemButton/$analyzingStatus",
+            dependsOn = "onExitClicked: $isSystemButton/$analyzingStatus",
             action = {
                 actionDispatcher.dispatch(
                     CalorieTrackerAction.AiMealScannerAction.AiMealScannerExitClicked(
@@ -31,9 +31,9 @@ internal class CalorieTrackerBraleRoViewStateMapper(
         isCameraAvailable: Boolean,
         analyzingStatus: AiSearchState.AnalyzingStatus?,
     ): ActionFlow<suspend () -> Unit> {
-        // The id embeds the status text, so each status change yields a new id.
+        // The key embeds the status text, so each status change yields a new key.
         return ActionFlow(
-            id = "onScreenViewed: $isCameraAvailable/$analyzingStatus",
+            dependsOn = "onScreenViewed: $isCameraAvailable/$analyzingStatus",
             action = {
                 // Any other status dispatches nothing
                 when {

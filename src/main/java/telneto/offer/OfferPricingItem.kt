@@ -2,7 +2,7 @@ package telneto.offer
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.premium.PremiumChartsScreen
+import app.premium.ChartsContent
 
 object OfferPricingItem {
 
@@ -11,6 +11,6 @@ object OfferPricingItem {
      */
     @Composable
     operator fun LazyItemScope.invoke() {
-        PremiumChartsScreen.ChartsContent()
+        ChartsContent()
     }
 }

@@ -2,7 +2,7 @@ package telneto.offer
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.premium.PremiumBatteryScreen
+import app.premium.BatteryContent
 
 /**
  * Ignores the item scope and always renders the battery content.
@@ -10,6 +10,6 @@ import app.premium.PremiumBatteryScreen
 class PriceItemRenderer : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        PremiumBatteryScreen.BatteryContent()
+        BatteryContent()
     }
 }

@@ -10,6 +10,6 @@ import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexMode
 class CalendarNavigator(val navigator: NavigationDependencies) {
 
     fun navigateToQuameVexMode(mode: QuameVexMode) {
-        navigator.navController.navigate(ActionOpenQuameVex(mode))
+        navigator.navController.navigateToDirections(ActionOpenQuameVex(mode))
     }
 }

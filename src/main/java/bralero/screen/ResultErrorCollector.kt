@@ -1,6 +1,5 @@
 package bralero.screen
 
-import events.AiSummaryEventSender
 import bralero.viewstate.BraleRoState
 
 internal class ResultErrorCollector(
@@ -9,7 +8,7 @@ internal class ResultErrorCollector(
 ) {
     suspend operator fun invoke() {
         // Drops the failure when asCapture is null; nothing is emitted.
-        val value = uiState.asCapture ?: return
-        AiSummaryEventSender.emitValue(value.onPhotoCaptureFailed, throwable)
+        val value = uiState.asCapture() ?: return
+        value.onPhotoCaptureFailed.action(throwable)
     }
 }

@@ -1,6 +1,5 @@
 package bralero.screen
 
-import events.AiSummaryEventSender
 import bralero.viewstate.BraleRoState
 
 internal class ResultTextCollector(
@@ -9,7 +8,7 @@ internal class ResultTextCollector(
 ) {
     suspend operator fun invoke() {
         // Drops the text when asCapture is null.
-        val value = uiState.asCapture ?: return
-        AiSummaryEventSender.emitValue(value.onPhotoCaptured, text)
+        val value = uiState.asCapture() ?: return
+        value.onPhotoCaptured.action(text)
     }
 }

@@ -1,6 +1,5 @@
 package bralero.screen
 
-import events.AiSummaryEventSender
 import bralero.viewstate.BraleRoState
 
 internal class ScanErrorCollector(
@@ -8,7 +7,7 @@ internal class ScanErrorCollector(
 ) {
     suspend operator fun invoke() {
         // Returns without emitting when asCapture is null.
-        val value = uiState.asCapture ?: return
-        AiSummaryEventSender.emit(value.onCapturePhotoTap)
+        val value = uiState.asCapture() ?: return
+        value.onCapturePhotoTap.action()
     }
 }

@@ -2,7 +2,6 @@ package bralero.screen
 
 import androidx.compose.runtime.MutableState
 import app.camera.FlashToggleViewState
-import events.AiSummaryEventSender
 import bralero.viewstate.BraleRoState
 
 internal class ScanFlagCollector(
@@ -10,9 +9,9 @@ internal class ScanFlagCollector(
     private val flashState: MutableState<FlashToggleViewState>,
 ) {
     suspend operator fun invoke() {
-        val value = uiState.asCapture ?: return
+        val value = uiState.asCapture() ?: return
         // Flash state is read at call time, so the current toggle value is emitted.
         val enabled = flashState.value.isEnabled
-        AiSummaryEventSender.emitValue(value.onFlashlightTap, enabled)
+        value.onFlashlightTap.action(enabled)
     }
 }

@@ -1,6 +1,5 @@
 package bralero.screen
 
-import events.AiSummaryEventSender
 import bralero.viewstate.BraleRoState
 
 internal class ScanStatusCollector(
@@ -8,7 +7,7 @@ internal class ScanStatusCollector(
 ) {
     suspend operator fun invoke() {
         // Returns without emitting when asAnalysis is null.
-        val value = uiState.asAnalysis ?: return
-        AiSummaryEventSender.emit(value.onSearchClicked)
+        val value = uiState.asAnalysis() ?: return
+        value.onSearchClicked.action()
     }
 }

@@ -1,8 +1,7 @@
 package bralero.screen
 
 import bralero.viewstate.BraleRoState
-import events.AiSummaryEventSender
 
 internal suspend fun ScannerHistorySaveAction(state: BraleRoState) {
-    AiSummaryEventSender.send((state.asAnalysis() ?: return).onRetakeClicked)
+    (state.asAnalysis() ?: return).onRetakeClicked.action()
 }

@@ -2,7 +2,6 @@ package bralero.screen
 
 import bralero.viewstate.BraleRoState
 import app.camera.FlashToggleViewState
-import events.send
 import kotlinx.coroutines.CoroutineScope
 
 class BottomSectionSaveCoroutine(
@@ -14,7 +13,7 @@ class BottomSectionSaveCoroutine(
      */
     override suspend fun invoke(p1: CoroutineScope) {
         uiState.asCapture()?.let { captureState ->
-            captureState.onFlashlightTap.send(contentState.isEnabled)
+            captureState.onFlashlightTap.action(contentState.isEnabled)
         }
     }
 }

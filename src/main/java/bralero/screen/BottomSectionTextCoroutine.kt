@@ -1,7 +1,6 @@
 package bralero.screen
 
 import bralero.viewstate.BraleRoState
-import events.send
 import kotlinx.coroutines.CoroutineScope
 
 class BottomSectionTextCoroutine(
@@ -12,6 +11,6 @@ class BottomSectionTextCoroutine(
      * The text is sent only while the state is a capture state.
      */
     override suspend fun invoke(p1: CoroutineScope) {
-        state.asCapture()?.let { capture -> capture.onPhotoCaptured.send(text) }
+        state.asCapture()?.let { capture -> capture.onPhotoCaptured.action(text) }
     }
 }

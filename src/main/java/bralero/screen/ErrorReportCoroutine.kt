@@ -1,7 +1,6 @@
 package bralero.screen
 
 import bralero.viewstate.BraleRoState
-import events.send
 import kotlinx.coroutines.CoroutineScope
 
 class ErrorReportCoroutine(
@@ -12,6 +11,6 @@ class ErrorReportCoroutine(
      * An error raised outside a capture state is dropped, not rethrown.
      */
     override suspend fun invoke(p1: CoroutineScope) {
-        state.asCapture()?.let { capture -> capture.onPhotoCaptureFailed.send(error) }
+        state.asCapture()?.let { capture -> capture.onPhotoCaptureFailed.action(error) }
     }
 }

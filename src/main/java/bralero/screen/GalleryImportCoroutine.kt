@@ -2,7 +2,6 @@ package bralero.screen
 
 import bralero.viewstate.BraleRoState
 import android.net.Uri
-import events.send
 import kotlinx.coroutines.CoroutineScope
 
 class GalleryImportCoroutine(
@@ -13,6 +12,6 @@ class GalleryImportCoroutine(
      * Sends the URI as a string; a non-capture state drops the selection silently.
      */
     override suspend fun invoke(p1: CoroutineScope) {
-        state.asCapture()?.let { capture -> capture.onGalleryPhotoSelected.send(uri.toString()) }
+        state.asCapture()?.let { capture -> capture.onGalleryPhotoSelected.action(uri.toString()) }
     }
 }

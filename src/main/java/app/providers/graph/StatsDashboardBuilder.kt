@@ -49,42 +49,42 @@ class StatsDashboardBuilder(
         val weeklyEntriesLimit =
             ChronoUnit.WEEKS.between(appPrecreationWeekStart, currentDate).toInt() + 1
         return DashboardChartPagerViewState(
-            tabTitles = listOf(
+            chartTypeTitles = listOf(
                 localizationProvider.getFormattedString(R.string.steps_stats_dashboard_day),
                 localizationProvider.getString3(R.string.steps_stats_dashboard_week)
             ),
-            currentDate = currentDate,
-            dailyEntriesLimit = dailyEntriesLimit,
-            weeklyEntriesLimit = weeklyEntriesLimit,
+            todayDate = currentDate,
+            daysCount = dailyEntriesLimit,
+            weeksCount = weeklyEntriesLimit,
             dataAccessors = DataAccessors(
-                firstSteps = key,
-                dayLabelFormatter = DayLabelFormatter(
+                key = key,
+                dailyChartTitle = DayLabelFormatter(
                     currentDate = currentDate,
                     locale = locale,
                     owner = this@StatsDashboardBuilder,
                 ),
-                weekDayLabelFormatter = WeekDayLabelFormatter(
+                dailyChartSubtitle = WeekDayLabelFormatter(
                     currentDate = currentDate,
                     locale = locale,
                     owner = this@StatsDashboardBuilder,
                 ),
-                weekComparisonLabelFormatter = WeekComparisonLabelFormatter(
+                weeklyChartTitle = WeekComparisonLabelFormatter(
                     currentDate = currentDate,
                     locale = locale,
                     owner = this@StatsDashboardBuilder,
                 ),
-                weekLabelFormatter = WeekLabelFormatter(
+                weeklyChartSubtitle = WeekLabelFormatter(
                     currentDate = currentDate,
                     locale = locale,
                     owner = this@StatsDashboardBuilder,
                 ),
-                goalReachedPredicate = GoalReachedPredicate(
+                previousPageButtonEnabled = GoalReachedPredicate(
                     dailyLimit = dailyEntriesLimit,
                     weeklyLimit = weeklyEntriesLimit
                 ),
-                positiveValuePredicate = PositiveIntPredicate(),
-                moveToSelectionPredicate = AtLeastTwoPredicate(),
-                dateLabelFormatter = DateLabelFormatter(
+                nextPageButtonEnabled = PositiveIntPredicate(),
+                isTodayButtonEnabled = AtLeastTwoPredicate(),
+                formattedDate = DateLabelFormatter(
                     locale = locale,
                     owner = this@StatsDashboardBuilder
                 )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import app.chat.factory.GlobalState
 import app.sleep.modify.AddOrEditSleepDataPointViewState
 
-class AddOrEditSleepDataPointStore(
+internal class AddOrEditSleepDataPointStore(
     stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> AddOrEditSleepDataPointViewState,
 ) : MappedStateViewModel<GlobalState, AddOrEditSleepDataPointViewState>(stateFlow, mapper) {

@@ -17,9 +17,9 @@ internal class FieldsEditableEffect(
         stateRef.element?.let { sleepSessionDataPoint ->
             mapper.actionDispatcher.dispatch(
                 ManualDataAction.DeleteManualSleepDataPointConfirmed(
-                    selectedSleepSessionDataPoint = sleepSessionDataPoint,
-                    isFieldsEditable = isFieldsEditable,
-                    callSource = callSource
+                    dataPoint = sleepSessionDataPoint,
+                    confirmed = isFieldsEditable,
+                    dashboardSource = callSource
                 )
             )
         }

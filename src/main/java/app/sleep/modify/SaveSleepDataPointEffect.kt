@@ -23,11 +23,11 @@ internal class SaveSleepDataPointEffect(
         if (state != null) {
             mapper.actionDispatcher.dispatch(
                 action = ManualDataAction.UpdateManualSleepDataPoint(
-                    sleepDataPoint = state,
+                    originalDataPoint = state,
                     startTime = startDate,
                     endTime = endDate,
-                    addOrEditSleepDataPointSource = source,
-                    callSource = callSource
+                    source = source,
+                    dashboardSource = callSource
                 )
             )
         } else {
@@ -36,8 +36,8 @@ internal class SaveSleepDataPointEffect(
                 action = ManualDataAction.AddManualSleepDataPoint(
                     startTime = startDate,
                     endTime = endDate,
-                    addOrEditSleepDataPointSource = source,
-                    callSource = callSource
+                    source = source,
+                    dashboardSource = callSource
                 )
             )
         }

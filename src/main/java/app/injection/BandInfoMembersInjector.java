@@ -13,6 +13,6 @@ public final class BandInfoMembersInjector implements AndroidInjector {
 
     @Override
     public final void inject(Object o) {
-        ((BandInfoFragment) o).viewModelFactory = providerFactory;
+        ((BandInfoFragment) o).viewModelProvider = providerFactory;
     }
 }

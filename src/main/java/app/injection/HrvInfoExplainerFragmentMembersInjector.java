@@ -13,6 +13,6 @@ public final class HrvInfoExplainerFragmentMembersInjector implements AndroidInj
    */
   @Override
   public void inject(Object instance) {
-    ((HrvInfoExplainerFragment) instance).viewModel = hrvInfoPresenter;
+    ((HrvInfoExplainerFragment) instance).viewModelProvider = hrvInfoPresenter;
   }
 }

@@ -16,7 +16,7 @@ public final class MenopauseConsentFragmentMembersInjector implements AndroidInj
    */
   @Override
   public void inject(Object obj) {
-    ((MenopauseConsentFragment) obj).viewModelFactory = (MenopauseConsentViewStateFactory)this.formatter;
+    ((MenopauseConsentFragment) obj).viewStateFactory = (MenopauseConsentViewStateFactory)this.formatter;
   }
 
   public MenopauseConsentFragmentMembersInjector() {

@@ -11,8 +11,8 @@ final public class PriviZaSplashMembersInjector implements AndroidInjector {
     public final void inject(final Object instance) {
         final PriviZaSplashDialogFragment fragment = (PriviZaSplashDialogFragment) instance;
 
-        // value is read when inject runs. If it was never assigned, viewModelFactory becomes null.
+        // value is read when inject runs. If it was never assigned, viewModelProvider becomes null.
         final PriviZaSplashStoreFactory viewModelFactory = this.value;
-        fragment.viewModelFactory = viewModelFactory;
+        fragment.viewModelProvider = viewModelFactory;
     }
 }

@@ -36,6 +36,6 @@ public final class PreferredActivityFragmentInjector implements AndroidInjector,
    */
   @Override
   public void inject(Object o) {
-    ((PreferredActivityFragment) o).viewModelFactory = (PreferredActivityStoreFactory) this.component;
+    ((PreferredActivityFragment) o).viewModelProvider = (PreferredActivityStoreFactory) this.component;
   }
 }

@@ -12,6 +12,6 @@ public final class ProfileActivitiesMembersInjector implements AndroidInjector {
 
     @Override
     public final void inject(Object obj) {
-        ((ProfileActivitiesFragment) obj).viewModelFactory = this.profileStoreFactory;
+        ((ProfileActivitiesFragment) obj).viewModelProvider = (javax.inject.Provider) this.profileStoreFactory;
     }
 }

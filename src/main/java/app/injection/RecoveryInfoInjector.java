@@ -16,6 +16,6 @@ public final class RecoveryInfoInjector implements AndroidInjector {
      */
     @Override
     public final void inject(Object recoveryInfoFragment) {
-        ((RecoveryInfoFragment) recoveryInfoFragment).factory = this.provider;
+        ((RecoveryInfoFragment) recoveryInfoFragment).viewModelProvider = this.provider;
     }
 }

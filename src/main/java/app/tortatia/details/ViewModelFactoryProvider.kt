@@ -44,8 +44,7 @@ class ViewModelFactoryProvider(
                 val factory = SimpleViewModelProviderFactory(fragment.viewModelProvider)
                 val viewModelStore = fragment.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                // The view model class and the "modelClass" label go to both calls. The result is
-                // cast, so a different type throws.
+                // The result is cast, so a different type throws.
                 return ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[HealthMetricsDebugBpmViewModel::class.java] as HealthMetricsDebugBpmViewModel
             }
         }

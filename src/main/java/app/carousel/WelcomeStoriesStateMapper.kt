@@ -14,7 +14,7 @@ import programaccess.ProgramAccessChecker
 import programaccess.ProgressIntensityChecker
 import logging.Logger
 import actions.ActionFlow
-import app.actionflow.EmptyAsyncSource
+import app.prilafen.NoOpSuspendLambda as EmptyAsyncSource
 import kotlin.Pair
 
 class WelcomeStoriesStateMapper(

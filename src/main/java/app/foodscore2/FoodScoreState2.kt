@@ -1,7 +1,7 @@
 package app.foodscore2
 
 import actions.ActionFlow
-import app.actionflow.EmptyAsyncSource
+import app.prilafen.NoOpSuspendLambda as EmptyAsyncSource
 import com.jalvivo.obvibex.calorie.tracker.ui.foodscore.FoodScoreClassification
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
 import com.jalvivo.obvibex.calorietracker.domain.entities.Macronutrient

@@ -1,7 +1,7 @@
 package app.prilafen
 
 import actions.ActionFlow
-import app.actionflow.EmptyAsyncSource
+import app.prilafen.NoOpSuspendLambda as EmptyAsyncSource
 import app.chat.factory.GlobalState
 import app.di.factory4.WebTagGroup
 import app.di.factory4.PridaTroState

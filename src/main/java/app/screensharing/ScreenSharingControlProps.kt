@@ -2,8 +2,8 @@ package app.screensharing
 
 import androidx.annotation.DrawableRes
 import actions.ActionFlow
-import app.actionflow.EmptyAsyncSource
-import app.actionflow.EmptyBooleanSource
+import app.prilafen.NoOpSuspendLambda as EmptyAsyncSource
+import app.onboarding.weight.BooleanSuspendLambda as EmptyBooleanSource
 import com.jalvivo.workoutme.R
 
 data class ScreenSharingControlProps(

@@ -1,7 +1,7 @@
 package dalnolor.debug
 
 import actions.ActionFlow
-import app.actionflow.EmptyAsyncSource
+import app.prilafen.NoOpSuspendLambda as EmptyAsyncSource
 import debugpanel.render.DebugPanelViewState
 import app.prilafen.CyclePhaseItem
 

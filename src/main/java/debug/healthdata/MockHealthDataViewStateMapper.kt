@@ -10,7 +10,7 @@ import healthmetrics.SleepDashboardAction
 import navigation.Action
 import app.scale.action.OpenScaleMeasurementsDebugScreen
 import actions.ActionFlow
-import app.actionflow.EmptyAsyncSource
+import app.prilafen.NoOpSuspendLambda as EmptyAsyncSource
 
 /**
  * Builds the view state for the mock health data debug panel. Each button dispatches one action

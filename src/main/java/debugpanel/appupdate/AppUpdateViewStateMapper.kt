@@ -7,7 +7,7 @@ import app.update2.UpdateState
 import debugpanel.DebugPanelAction
 import app.redux.ActionDispatcher
 import actions.ActionFlow
-import app.actionflow.EmptyAsyncSource
+import app.prilafen.NoOpSuspendLambda as EmptyAsyncSource
 
 class AppUpdateViewStateMapper(
     private val actionDispatcher: ActionDispatcher,

@@ -3,7 +3,7 @@ package debugpanel.workerinterval2
 import app.redux.ActionDispatcher
 import app.chat.factory.GlobalState
 import actions.ActionFlow
-import app.actionflow.EmptyAsyncSource
+import app.prilafen.NoOpSuspendLambda as EmptyAsyncSource
 import app.locale.formatting.LocalizedStrings
 import app.worker.RemoveWorkerData
 import app.worker.SetWorkerData

@@ -14,7 +14,7 @@ import app.featureflags.screens.SelmeLiaViewStateMapper
 import app.featureflags.screens.SelmeLiaViewStateMapperFactory
 import app.redux.ActionDispatcher
 import actions.ActionFlow
-import app.actionflow.EmptyAsyncSource
+import app.prilafen.NoOpSuspendLambda as EmptyAsyncSource
 import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepScoreExplainerViewStateMapper
 import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepScoreExplainerViewStateMapperFactory
 import dagger.internal.Factory

@@ -5,7 +5,7 @@ import com.jalvivo.workoutme.R
 import profilesync.LoadState
 import profilesync.PurchaseStateFilters
 import actions.ActionFlow
-import app.actionflow.EmptyAsyncSource
+import app.prilafen.NoOpSuspendLambda as EmptyAsyncSource
 import app.profile.redux.BackClicked
 
 class DialogViewStateFunction(val mapper: ViewStateMapper) :

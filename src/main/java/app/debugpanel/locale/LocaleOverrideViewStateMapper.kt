@@ -1,7 +1,7 @@
 package app.debugpanel.locale
 
 import actions.ActionFlow
-import app.actionflow.EmptyAsyncSource
+import app.prilafen.NoOpSuspendLambda as EmptyAsyncSource
 import app.chat.factory.GlobalState
 import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.domain.core.utils.locale.SupportedLocalization

@@ -1,7 +1,7 @@
 package app.diet.closures
 
 import actions.ActionFlow
-import app.actionflow.EmptyAsyncSource
+import app.prilafen.NoOpSuspendLambda as EmptyAsyncSource
 import com.jalvivo.obvibex.calorie.tracker.ui.foodscore.FoodScoreClassification
 import com.jalvivo.obvibex.calorie.tracker.ui.foodscore.MacrosBalanceLevel
 import com.jalvivo.obvibex.calorietracker.domain.entities.foodscore.FoodScoreBadTag

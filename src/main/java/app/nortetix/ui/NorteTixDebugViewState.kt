@@ -1,7 +1,7 @@
 package app.nortetix.ui
 
 import actions.ActionFlow
-import app.actionflow.EmptyAsyncSource
+import app.prilafen.NoOpSuspendLambda as EmptyAsyncSource
 import app.program.model.VelreRixEntry
 import debugpanel.render.DebugPanelViewState
 

@@ -3,7 +3,7 @@ package app.profile.fitness
 import activitylevel.FitnessActivityLevelState
 import app.chat.factory.GlobalState
 import actions.ActionFlow
-import app.actionflow.EmptyAsyncSource
+import app.prilafen.NoOpSuspendLambda as EmptyAsyncSource
 import app.profile.redux.BackClicked
 import app.profile.redux.SaveUserParameters
 import profilesync.LoadState

@@ -1,7 +1,7 @@
 package app.tortatia.progress
 
 import actions.ActionFlow
-import app.actionflow.EmptyAsyncSource
+import app.prilafen.NoOpSuspendLambda as EmptyAsyncSource
 import app.chat.factory.GlobalState
 import app.challenge.ActivityMetadata
 import app.challenge.ChallengeActivityMetadata

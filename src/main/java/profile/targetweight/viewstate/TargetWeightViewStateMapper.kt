@@ -1,7 +1,7 @@
 package profile.targetweight.viewstate
 
 import actions.ActionFlow
-import app.actionflow.EmptyAsyncSource
+import app.prilafen.NoOpSuspendLambda as EmptyAsyncSource
 import app.chat.factory.GlobalState
 import app.locale.formatting.LocalizationProvider
 import app.profile.redux.BackClicked

@@ -50,7 +50,7 @@ import user.isActiveBusinessAccount
 import app.redux.ActionDispatcher
 import workout.recommendation.WorkoutRecommendationProps
 import workout.recommendation.WorkoutRecommendationsContent
-import app.actionflow.EmptyAsyncSource
+import app.prilafen.NoOpSuspendLambda as EmptyAsyncSource
 import viewaction.ReduceAction
 import kotlinx.coroutines.flow.stateIn
 import trainings.b2bcontent.B2bTrainingsContent

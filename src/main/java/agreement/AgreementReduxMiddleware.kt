@@ -4,9 +4,9 @@ import app.chat.factory.GlobalState
 import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
-import app.miberio.StartTrigger
-import app.miberio.dsl.FlowMibeRioBuilder
-import app.miberio.dsl.SideEffectsScope
+import redux.StartTrigger
+import app.miberio.dsl.InStateBuilderBlock
+import app.miberio.dsl.ReducerBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import profilesync.LoadState
 
@@ -20,46 +20,46 @@ internal class AgreementReduxMiddleware(
 ) : Middleware {
 
     override fun configure(
-        flowMibeRioBuilder: FlowMibeRioBuilder<GlobalState, ReduxAction>
+        flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>
     ) {
-        super.defineStore(flowMibeRioBuilder)
+        super.configure(flowMibeRioBuilder)
 
         flowMibeRioBuilder.defineState(
-            condition = IsAgreementLoaded(),
+            isInState = IsAgreementLoaded(),
             name = "loadAgreementOnStart",
-            startTrigger = StartTrigger.ON_START
+            includeCases = StartTrigger
         ) {
-            onEnter {
+            addUnordered { _ ->
                 actionDispatcher.dispatch(AgreementAction.Load)
             }
         }
 
         flowMibeRioBuilder.defineStateWithCases(
-            condition = AgreementCondition(),
+            isInState = AgreementCondition(),
             name = "checkAgreementStatus",
-            cases = AgreementStateUpdater(this),
+            block = AgreementStateUpdater(this),
         )
 
         // A Pending acceptance is sent only when the user is loaded and authorized. Until both
         // hold, it stays Pending.
         flowMibeRioBuilder.defineStateWithCases(
             name = "sendPendingAgreement",
-            condition = {
+            isInState = {
                 with(it.userState) {
                     (userPropertiesState as? LoadState.Loaded)?.user?.isAuthorized == true &&
                             versionedAgreementState is AgreementState.HasAgreementStatus.Pending
                 }
             },
         ) {
-            onEnter {
+            addUnordered { _ ->
                 actionDispatcher.dispatch(AgreementAction.SendPending)
             }
         }
     }
 
-    override fun sideEffects(
-        sideEffectsScope: SideEffectsScope<GlobalState, GlobalState, ReduxAction>
-    ): SideEffectsScope<GlobalState, GlobalState, ReduxAction> = sideEffectsScope.apply {
+    override fun install(
+        sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> = sideEffectsScope.apply {
         // With CANCEL_PREVIOUS, a repeated action cancels the handler call still running, so only
         // the latest call completes.
         onAction<AgreementAction.Load>(executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS) { _, _ ->

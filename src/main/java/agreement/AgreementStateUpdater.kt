@@ -1,12 +1,14 @@
 package agreement
 
+import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilderBlock
+import redux.ReduxAction
 
-public class AgreementStateUpdater(public val source: AgreementReduxMiddleware) : (InStateBuilderBlock) -> Unit {
+internal class AgreementStateUpdater(val source: AgreementReduxMiddleware) : (InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) -> Unit {
 
-    override fun invoke(builder: InStateBuilderBlock) {
+    override fun invoke(builder: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) {
         // Registers one VersionCheckStep that shares the middleware passed in.
-        builder.unordered(
+        builder.addUnordered(
             VersionCheckStep(source)
         )
     }

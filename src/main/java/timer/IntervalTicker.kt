@@ -29,7 +29,7 @@ internal class IntervalTicker(interval: Duration) : ElapsedTimeSource {
             lastTime = System.currentTimeMillis()
             emit(lastTime)
         }
-    }.flowOn(DispatcherSet.io)
+    }.flowOn(DispatcherSet.instance.io)
 
     override fun observeElapsed(): Flow<Long> = ticks
 }

@@ -47,6 +47,10 @@ data class User2(
     val createdAt: Long,
 ) {
 
+    /** True once the user signed in with an identified (email or business) account. */
+    val isAuthorized: Boolean
+        get() = account is UserAccount.IdentifiedAccount
+
     fun buildMetrics(now: LocalDate): UserInfo {
         val weight = currentWeight.roundToInt()
         val age = getAge(now)

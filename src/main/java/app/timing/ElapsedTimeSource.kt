@@ -1,10 +1,10 @@
 package app.timing
 
-import app.stream.ValueStream
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Implementations expose elapsed time as a stream of Long values.
  */
 interface ElapsedTimeSource {
-    fun observeElapsed(): ValueStream<Long>
+    fun observeElapsed(): Flow<Long>
 }

@@ -5,8 +5,8 @@ import app.miberio.dsl.ReduceHandler
 
 internal class AppendRecordStep<InputState, S, A>(
     private val store: CourseReducer3,
-) : ReduceHandler {
-    override suspend fun reduce(action: Any, state: Any) {
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: InputState, state: S) {
         val a = action as CourseAction.PlayerAction.VideoEndedAction
         val s = state as GlobalState
         // Triggered by VideoEndedAction; lesson, bookmark, page and lesson number are passed by

@@ -6,8 +6,8 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
 internal class ApplyFocusStep<InputState, S, A>(
     private val store: CourseReducer3,
-) : ReduceHandler {
-    override suspend fun reduce(action: Any, state: Any) {
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: InputState, state: S) {
         val a = action as CourseAction.MyCourseScreenLoadedAction
         val s = state as GlobalState
         // Focus state is resolved from the GlobalState passed to this reduce call, not from any

@@ -5,8 +5,8 @@ import app.miberio.dsl.ReduceHandler
 
 internal class ClearCacheStep<InputState, S, A>(
     private val store: CourseReducer3,
-) : ReduceHandler {
-    override suspend fun reduce(action: Any, state: Any) {
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: InputState, state: S) {
         val a = action as CourseAction.CalorieTrackerClickedAction
         val s = state as GlobalState
         // Same argument order as BulkInsertStep: lesson, bookmark, page, lesson number, then

@@ -5,8 +5,8 @@ import app.miberio.dsl.ReduceHandler
 
 internal class CloseSessionStep<InputState, S, A>(
     private val store: CourseReducer3,
-) : ReduceHandler {
-    override suspend fun reduce(action: Any, state: Any) {
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: InputState, state: S) {
         val a = action as CourseAction.ClearDiabetesCourseProgressAction
         val s = state as GlobalState
         // Clearing the diabetes course progress calls loadNextLesson(), which takes nothing from

@@ -46,7 +46,7 @@ class CourseReducer3(
             ),
             name = "emitCourseVideoTicks",
             handler = StateConditionHandler(
-                reducer = this@CourseReducer3,
+                this@CourseReducer3,
             ),
         )
     }
@@ -66,41 +66,41 @@ class CourseReducer3(
         // This trigger comes from auth.events rather than CourseAction, so course content is
         // refreshed in response to an auth event.
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = RefreshPersonalizedDataOnAuth::class,
-            policy = policy,
-            delegate = ContentRefreshSideEffect(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = RefreshPersonalizedDataOnAuth::class,
+            executionPolicy = policy,
+            handler = ContentRefreshSideEffect(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.ClearDiabetesCourseProgressAction::class,
-            policy = policy,
-            delegate = CloseSessionStep(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.ClearDiabetesCourseProgressAction::class,
+            executionPolicy = policy,
+            handler = CloseSessionStep(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.MyCourseScreenViewedAction::class,
-            policy = policy,
-            delegate = MyCourseScreenViewedSideEffect(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.MyCourseScreenViewedAction::class,
+            executionPolicy = policy,
+            handler = MyCourseScreenViewedSideEffect(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.StartReadLessonBookmarkAction::class,
-            policy = policy,
-            delegate = CourseUpdateEffect(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.StartReadLessonBookmarkAction::class,
+            executionPolicy = policy,
+            handler = CourseUpdateEffect(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
@@ -108,11 +108,11 @@ class CourseReducer3(
         // UNORDERED replaces the shared CANCEL_PREVIOUS here, so download requests do not run
         // under the cancel-previous policy.
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.DownloadAction.DownloadRequestAction::class,
-            policy = ExecutionPolicy.UNORDERED,
-            delegate = SavePageEffect(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.DownloadAction.DownloadRequestAction::class,
+            executionPolicy = ExecutionPolicy.UNORDERED,
+            handler = SavePageEffect(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
@@ -120,32 +120,32 @@ class CourseReducer3(
         // This is the first of two entries for CourseContentLoadedAction. The next entry binds the
         // same action to ReloadEffect.
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.CourseContentAction.CourseContentLoadedAction::class,
-            policy = policy,
-            delegate = LoadPageEffect(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.CourseContentAction.CourseContentLoadedAction::class,
+            executionPolicy = policy,
+            handler = LoadPageEffect(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         // This is the second entry for CourseContentLoadedAction, kept apart from LoadPageEffect.
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.CourseContentAction.CourseContentLoadedAction::class,
-            policy = policy,
-            delegate = ReloadEffect(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.CourseContentAction.CourseContentLoadedAction::class,
+            executionPolicy = policy,
+            handler = ReloadEffect(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.DownloadAction.OpenResourceAction::class,
-            policy = policy,
-            delegate = ExecuteBatchStep(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.DownloadAction.OpenResourceAction::class,
+            executionPolicy = policy,
+            handler = ExecuteBatchStep(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
@@ -153,11 +153,11 @@ class CourseReducer3(
         // Viewed-resource actions use UNORDERED, the same as download requests, rather than the
         // shared policy.
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.DownloadAction.ViewedResourceAction::class,
-            policy = ExecutionPolicy.UNORDERED,
-            delegate = LoadPageEffect2(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.DownloadAction.ViewedResourceAction::class,
+            executionPolicy = ExecutionPolicy.UNORDERED,
+            handler = LoadPageEffect2(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
@@ -165,62 +165,62 @@ class CourseReducer3(
         // PageScreenViewedAction is bound again further down, to MergeItemsStep. Both entries stay
         // in actionList.
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.PageScreenViewedAction::class,
-            policy = policy,
-            delegate = CommitChangesStep(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.PageScreenViewedAction::class,
+            executionPolicy = policy,
+            handler = CommitChangesStep(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.DownloadAction.CancelDownloadingAction::class,
-            policy = policy,
-            delegate = ScheduleTaskStep(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.DownloadAction.CancelDownloadingAction::class,
+            executionPolicy = policy,
+            handler = ScheduleTaskStep(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.LoadCourseAction::class,
-            policy = policy,
-            delegate = EffectCollector(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.LoadCourseAction::class,
+            executionPolicy = policy,
+            handler = EffectCollector(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.ReloadLessonAction::class,
-            policy = policy,
-            delegate = ContentLoadSideEffect(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.ReloadLessonAction::class,
+            executionPolicy = policy,
+            handler = ContentLoadSideEffect(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         // CourseProgressLoadedAction is also bound further down, to StopPlaybackEffect.
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.CourseProgressAction.CourseProgressLoadedAction::class,
-            policy = policy,
-            delegate = SaveLayoutStep(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.CourseProgressAction.CourseProgressLoadedAction::class,
+            executionPolicy = policy,
+            handler = SaveLayoutStep(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.FirstPageViewedAction::class,
-            policy = policy,
-            delegate = FetchCourseEffect(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.FirstPageViewedAction::class,
+            executionPolicy = policy,
+            handler = FetchCourseEffect(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
@@ -228,102 +228,102 @@ class CourseReducer3(
         // ORDERED replaces CANCEL_PREVIOUS for bookmark progress saves, so these saves do not run
         // under the cancel-previous policy.
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.SaveBookmarkProgressAction::class,
-            policy = ExecutionPolicy.ORDERED,
-            delegate = RecordEventEffect(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.SaveBookmarkProgressAction::class,
+            executionPolicy = ExecutionPolicy.ORDERED,
+            handler = RecordEventEffect(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         // Page progress saves use the same ORDERED policy as bookmark progress saves.
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.SavePageProgressAction::class,
-            policy = ExecutionPolicy.ORDERED,
-            delegate = SyncPageEffect(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.SavePageProgressAction::class,
+            executionPolicy = ExecutionPolicy.ORDERED,
+            handler = SyncPageEffect(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.NextClickedAction::class,
-            policy = policy,
-            delegate = SyncItemsStep(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.NextClickedAction::class,
+            executionPolicy = policy,
+            handler = SyncItemsStep(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.CalorieTrackerClickedAction::class,
-            policy = policy,
-            delegate = ClearCacheStep(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.CalorieTrackerClickedAction::class,
+            executionPolicy = policy,
+            handler = ClearCacheStep(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.BackClickedAction::class,
-            policy = policy,
-            delegate = ResetStoreStep(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.BackClickedAction::class,
+            executionPolicy = policy,
+            handler = ResetStoreStep(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.PlayerAction.ToggleSoundClickedAction::class,
-            policy = policy,
-            delegate = UpdateRecordStep(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.PlayerAction.ToggleSoundClickedAction::class,
+            executionPolicy = policy,
+            handler = UpdateRecordStep(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.PlayerAction.DragProgressAction::class,
-            policy = policy,
-            delegate = SetVolumeEffect(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.PlayerAction.DragProgressAction::class,
+            executionPolicy = policy,
+            handler = SetVolumeEffect(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.PlayerAction.RewindBackwardAction::class,
-            policy = policy,
-            delegate = UpdateResourceEffect(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.PlayerAction.RewindBackwardAction::class,
+            executionPolicy = policy,
+            handler = UpdateResourceEffect(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.PlayerAction.RewindForwardAction::class,
-            policy = policy,
-            delegate = CreateResourceEffect(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.PlayerAction.RewindForwardAction::class,
+            executionPolicy = policy,
+            handler = CreateResourceEffect(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.PlayerAction.EnterFullscreenClickedAction::class,
-            policy = policy,
-            delegate = SaveProgressEffect(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.PlayerAction.EnterFullscreenClickedAction::class,
+            executionPolicy = policy,
+            handler = SaveProgressEffect(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
@@ -331,152 +331,152 @@ class CourseReducer3(
         // ExitFullScreenAction and ExitFullScreenClickedAction are different classes. Each has its
         // own delegate, and handling one does not cover the other.
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.PlayerAction.ExitFullScreenAction::class,
-            policy = policy,
-            delegate = RemoveCommentEffect(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.PlayerAction.ExitFullScreenAction::class,
+            executionPolicy = policy,
+            handler = RemoveCommentEffect(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.PlayerAction.ExitFullScreenClickedAction::class,
-            policy = policy,
-            delegate = StorePageEffect(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.PlayerAction.ExitFullScreenClickedAction::class,
+            executionPolicy = policy,
+            handler = StorePageEffect(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.PlayerAction.VideoEndedAction::class,
-            policy = policy,
-            delegate = AppendRecordStep(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.PlayerAction.VideoEndedAction::class,
+            executionPolicy = policy,
+            handler = AppendRecordStep(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.PlayerAction.StartPlayVideoAction::class,
-            policy = policy,
-            delegate = LoadPageContentEffect(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.PlayerAction.StartPlayVideoAction::class,
+            executionPolicy = policy,
+            handler = LoadPageContentEffect(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.CommentAction.OpenScreenClickedAction::class,
-            policy = policy,
-            delegate = DeleteEntryStep(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.CommentAction.OpenScreenClickedAction::class,
+            executionPolicy = policy,
+            handler = DeleteEntryStep(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.CommentAction.LikeClickedAction::class,
-            policy = policy,
-            delegate = CourseBookmarkHandler(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.CommentAction.LikeClickedAction::class,
+            executionPolicy = policy,
+            handler = CourseBookmarkHandler(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.CommentAction.UnlikeClickedAction::class,
-            policy = policy,
-            delegate = UpdatePlaybackEffect(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.CommentAction.UnlikeClickedAction::class,
+            executionPolicy = policy,
+            handler = UpdatePlaybackEffect(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.CommentAction.SendClickedAction::class,
-            policy = policy,
-            delegate = ReportCommentEffect(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.CommentAction.SendClickedAction::class,
+            executionPolicy = policy,
+            handler = ReportCommentEffect(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.MealPlanClickedAction::class,
-            policy = policy,
-            delegate = BulkInsertStep(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.MealPlanClickedAction::class,
+            executionPolicy = policy,
+            handler = BulkInsertStep(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.TrainingCollectionClickedAction::class,
-            policy = policy,
-            delegate = FetchPageStep(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.TrainingCollectionClickedAction::class,
+            executionPolicy = policy,
+            handler = FetchPageStep(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         // PageScreenCloseClickedAction is bound again further down, to ReplaceRangeStep.
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.PageScreenCloseClickedAction::class,
-            policy = policy,
-            delegate = FlushBufferStep(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.PageScreenCloseClickedAction::class,
+            executionPolicy = policy,
+            handler = FlushBufferStep(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.ContinueLearningClickedAction::class,
-            policy = policy,
-            delegate = CourseVideoSideEffect(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.ContinueLearningClickedAction::class,
+            executionPolicy = policy,
+            handler = CourseVideoSideEffect(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.OpenCourseScreenAction::class,
-            policy = policy,
-            delegate = ClearFocusStep(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.OpenCourseScreenAction::class,
+            executionPolicy = policy,
+            handler = ClearFocusStep(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.IntercomChatClickedAction::class,
-            policy = policy,
-            delegate = SaveVideoStateHandler(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.IntercomChatClickedAction::class,
+            executionPolicy = policy,
+            handler = SaveVideoStateHandler(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.LessonBookmarkAction.ChangeStartDateAction::class,
-            policy = policy,
-            delegate = ProcessQueueStep(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.LessonBookmarkAction.ChangeStartDateAction::class,
+            executionPolicy = policy,
+            handler = ProcessQueueStep(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
@@ -484,101 +484,101 @@ class CourseReducer3(
         // Both lesson-completion actions go to delegates that call debugMiddleware, the
         // CourseDatesRepository.
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.LessonBookmarkAction.CompleteLessonBookmarksAction::class,
-            policy = policy,
-            delegate = DebugLogSideEffect(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.LessonBookmarkAction.CompleteLessonBookmarksAction::class,
+            executionPolicy = policy,
+            handler = DebugLogSideEffect(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.LessonBookmarkAction.CompleteLessonsByNumberAction::class,
-            policy = policy,
-            delegate = DebugFlushSideEffect(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.LessonBookmarkAction.CompleteLessonsByNumberAction::class,
+            executionPolicy = policy,
+            handler = DebugFlushSideEffect(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.HomeScreenOpenedAction::class,
-            policy = policy,
-            delegate = QuerySelectionStep(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.HomeScreenOpenedAction::class,
+            executionPolicy = policy,
+            handler = QuerySelectionStep(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.WelcomeStoriesAction.WelcomeStoriesPageViewedAction::class,
-            policy = policy,
-            delegate = RemoveItemStep(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.WelcomeStoriesAction.WelcomeStoriesPageViewedAction::class,
+            executionPolicy = policy,
+            handler = RemoveItemStep(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.WelcomeStoriesAction.WelcomeStoriesNextClickedAction::class,
-            policy = policy,
-            delegate = ForwardEventStep(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.WelcomeStoriesAction.WelcomeStoriesNextClickedAction::class,
+            executionPolicy = policy,
+            handler = ForwardEventStep(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.WelcomeStoriesAction.WelcomeStoriesBackClickedAction::class,
-            policy = policy,
-            delegate = VideoPlayerActionHandler(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.WelcomeStoriesAction.WelcomeStoriesBackClickedAction::class,
+            executionPolicy = policy,
+            handler = VideoPlayerActionHandler(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.WelcomeStoriesAction.WelcomeStoriesCloseClickedAction::class,
-            policy = policy,
-            delegate = RemoveVideoBookmarkHandler(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.WelcomeStoriesAction.WelcomeStoriesCloseClickedAction::class,
+            executionPolicy = policy,
+            handler = RemoveVideoBookmarkHandler(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.WelcomeStoriesAction.FinishStoriesClickedAction::class,
-            policy = policy,
-            delegate = LessonBookmarkHandler(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.WelcomeStoriesAction.FinishStoriesClickedAction::class,
+            executionPolicy = policy,
+            handler = LessonBookmarkHandler(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.MyCourseScreenLoadedAction::class,
-            policy = policy,
-            delegate = ApplyFocusStep(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.MyCourseScreenLoadedAction::class,
+            executionPolicy = policy,
+            handler = ApplyFocusStep(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.CourseDayClickedAction::class,
-            policy = policy,
-            delegate = RefreshFocusStep(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.CourseDayClickedAction::class,
+            executionPolicy = policy,
+            handler = RefreshFocusStep(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
@@ -586,11 +586,11 @@ class CourseReducer3(
         // This is the second entry for PageScreenViewedAction, added after the CommitChangesStep
         // entry.
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.PageScreenViewedAction::class,
-            policy = policy,
-            delegate = MergeItemsStep(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.PageScreenViewedAction::class,
+            executionPolicy = policy,
+            handler = MergeItemsStep(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
@@ -598,11 +598,11 @@ class CourseReducer3(
         // This is the second entry for PageScreenCloseClickedAction, added after the
         // FlushBufferStep entry.
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.PageScreenCloseClickedAction::class,
-            policy = policy,
-            delegate = ReplaceRangeStep(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.PageScreenCloseClickedAction::class,
+            executionPolicy = policy,
+            handler = ReplaceRangeStep(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
@@ -610,61 +610,61 @@ class CourseReducer3(
         // This is the second entry for CourseProgressLoadedAction, added after the SaveLayoutStep
         // entry.
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.CourseProgressAction.CourseProgressLoadedAction::class,
-            policy = policy,
-            delegate = StopPlaybackEffect(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.CourseProgressAction.CourseProgressLoadedAction::class,
+            executionPolicy = policy,
+            handler = StopPlaybackEffect(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.CourseProgressAction.ReadLessonBookmarkAction::class,
-            policy = policy,
-            delegate = ClearVideoBookmarkHandler(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.CourseProgressAction.ReadLessonBookmarkAction::class,
+            executionPolicy = policy,
+            handler = ClearVideoBookmarkHandler(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.PlayerAction.ResumeVideoClickedAction::class,
-            policy = policy,
-            delegate = SaveProgressEffect2(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.PlayerAction.ResumeVideoClickedAction::class,
+            executionPolicy = policy,
+            handler = SaveProgressEffect2(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.PlayerAction.PauseVideoClickedAction::class,
-            policy = policy,
-            delegate = PersistDraftStep(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.PlayerAction.PauseVideoClickedAction::class,
+            executionPolicy = policy,
+            handler = PersistDraftStep(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.SelectableListItemClickedAction::class,
-            policy = policy,
-            delegate = SendReactionEffect(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.SelectableListItemClickedAction::class,
+            executionPolicy = policy,
+            handler = SendReactionEffect(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         OnActionInStateSideEffectBuilder(
-            inState = isInState,
-            onAction = CourseAction.ScaleQuestionItemClickedAction::class,
-            policy = policy,
-            delegate = UpdatePageEffect(
-                reducer = this@CourseReducer3,
+            isInState = isInState,
+            actionClass = CourseAction.ScaleQuestionItemClickedAction::class,
+            executionPolicy = policy,
+            handler = UpdatePageEffect(
+                this@CourseReducer3,
             ),
             scope = scope,
             errorClassifier = errorClassifier,

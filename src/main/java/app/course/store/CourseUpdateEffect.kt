@@ -5,8 +5,8 @@ import app.miberio.dsl.ReduceHandler
 
 class CourseUpdateEffect<InputState, S, A>(
     private val dependencies: CourseReducer3
-) : ReduceHandler {
-    override suspend fun reduce(action: Action, state: InputState) {
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: InputState, state: S) {
         // Casts throw unless the action is a StartReadLessonBookmarkAction and the state a
         // GlobalState.
         val startReadLessonBookmarkAction = action as StartReadLessonBookmarkAction

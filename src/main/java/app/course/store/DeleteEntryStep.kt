@@ -5,8 +5,8 @@ import app.miberio.dsl.ReduceHandler
 
 internal class DeleteEntryStep<InputState, S, A>(
     private val store: CourseReducer3,
-) : ReduceHandler {
-    override suspend fun reduce(action: Any, state: Any) {
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: InputState, state: S) {
         // Throws ClassCastException for any other action before the comments middleware is
         // reached.
         val a = action as CourseAction.CommentAction.OpenScreenClickedAction

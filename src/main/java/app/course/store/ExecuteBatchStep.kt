@@ -5,8 +5,8 @@ import app.miberio.dsl.ReduceHandler
 
 internal class ExecuteBatchStep<InputState, S, A>(
     private val store: CourseReducer3,
-) : ReduceHandler {
-    override suspend fun reduce(action: Any, state: Any) {
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: InputState, state: S) {
         val a = action as CourseAction.DownloadAction.OpenResourceAction
         val s = state as GlobalState
         // Page and lesson numbers follow course state here, with screenName and bookmarkId last;

@@ -5,8 +5,8 @@ import app.miberio.dsl.ReduceHandler
 
 internal class FetchPageStep<InputState, S, A>(
     private val store: CourseReducer3,
-) : ReduceHandler {
-    override suspend fun reduce(action: Any, state: Any) {
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: InputState, state: S) {
         val a = action as CourseAction.TrainingCollectionClickedAction
         val s = state as GlobalState
         // The collection comes first, then the usual lesson, bookmark, page and lesson-number

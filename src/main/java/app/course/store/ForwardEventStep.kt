@@ -5,12 +5,12 @@ import app.miberio.dsl.ReduceHandler
 
 internal class ForwardEventStep<InputState, S, A>(
     private val store: CourseReducer3,
-) : ReduceHandler {
+) : ReduceHandler<InputState, S, A> {
     /**
      * Both casts throw ClassCastException if this handler is bound to another action or state
      * type.
      */
-    override suspend fun reduce(action: Any, state: Any) {
+    override suspend fun reduce(action: InputState, state: S) {
         val a = action as CourseAction.WelcomeStoriesAction.WelcomeStoriesNextClickedAction
         val s = state as GlobalState
         store.storiesMiddleware.forward(a.source, s.storiesState)

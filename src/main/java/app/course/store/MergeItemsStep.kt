@@ -5,8 +5,8 @@ import app.miberio.dsl.ReduceHandler
 
 internal class MergeItemsStep<InputState, S, A>(
     private val store: CourseReducer3,
-) : ReduceHandler {
-    override suspend fun reduce(action: Any, state: Any) {
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: InputState, state: S) {
         val a = action as CourseAction.PageScreenViewedAction
         val s = state as GlobalState
         // CommitChangesStep also handles PageScreenViewedAction; each handler does its own cast

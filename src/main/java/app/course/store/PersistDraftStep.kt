@@ -5,8 +5,8 @@ import app.miberio.dsl.ReduceHandler
 
 internal class PersistDraftStep<InputState, S, A>(
     private val store: CourseReducer3,
-) : ReduceHandler {
-    override suspend fun reduce(action: Any, state: Any) {
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: InputState, state: S) {
         val a = action as CourseAction.PlayerAction.PauseVideoClickedAction
         val s = state as GlobalState
         // Unlike hidePlayer, isPortrait comes before course state, which stays last; arguments are

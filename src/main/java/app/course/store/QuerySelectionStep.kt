@@ -5,8 +5,8 @@ import app.miberio.dsl.ReduceHandler
 
 internal class QuerySelectionStep<InputState, S, A>(
     private val store: CourseReducer3,
-) : ReduceHandler {
-    override suspend fun reduce(action: Any, state: Any) {
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: InputState, state: S) {
         val a = action as CourseAction.HomeScreenOpenedAction
         val s = state as GlobalState
         // Web tags and story pages both come from the same GlobalState snapshot.

@@ -6,8 +6,8 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
 internal class RefreshFocusStep<InputState, S, A>(
     private val store: CourseReducer3,
-) : ReduceHandler {
-    override suspend fun reduce(action: Any, state: Any) {
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: InputState, state: S) {
         val a = action as CourseAction.CourseDayClickedAction
         val s = state as GlobalState
         // Focus state comes from the same GlobalState snapshot as courseState, so selectDay sees

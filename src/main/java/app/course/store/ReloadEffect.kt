@@ -5,8 +5,8 @@ import app.miberio.dsl.ReduceHandler
 
 class ReloadEffect<InputState, S, A>(
     private val dependencies: CourseReducer3
-) : ReduceHandler {
-    override suspend fun reduce(action: Action, state: InputState) {
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: InputState, state: S) {
         // Cast throws unless given a CourseContentLoadedAction; progress is then cleared for the
         // current course state.
         val action = action as CourseContentLoadedAction

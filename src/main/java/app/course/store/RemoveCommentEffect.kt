@@ -5,8 +5,8 @@ import app.miberio.dsl.ReduceHandler
 
 class RemoveCommentEffect<InputState, S, A>(
     private val dependencies: CourseReducer3
-) : ReduceHandler {
-    override suspend fun reduce(action: Action, state: InputState) {
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: InputState, state: S) {
         // Casts throw unless given an ExitFullScreenAction and a GlobalState; only
         // followUserOrientation reaches setPlaying.
         val exitAction = action as ExitFullScreenAction

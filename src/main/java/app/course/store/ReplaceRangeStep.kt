@@ -5,8 +5,8 @@ import app.miberio.dsl.ReduceHandler
 
 internal class ReplaceRangeStep<InputState, S, A>(
     private val store: CourseReducer3,
-) : ReduceHandler {
-    override suspend fun reduce(action: Any, state: Any) {
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: InputState, state: S) {
         val a = action as CourseAction.PageScreenCloseClickedAction
         val s = state as GlobalState
         // pageId leads, and bookmarkId comes before pageNumber; keep this order, since arguments

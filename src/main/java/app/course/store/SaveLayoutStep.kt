@@ -5,8 +5,8 @@ import app.miberio.dsl.ReduceHandler
 
 internal class SaveLayoutStep<InputState, S, A>(
     private val store: CourseReducer3,
-) : ReduceHandler {
-    override suspend fun reduce(action: Any, state: Any) {
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: InputState, state: S) {
         // The cast throws ClassCastException unless this step is registered for
         // CourseProgressLoadedAction.
         val a = action as CourseAction.CourseProgressAction.CourseProgressLoadedAction

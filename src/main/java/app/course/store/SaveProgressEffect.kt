@@ -5,8 +5,8 @@ import app.miberio.dsl.ReduceHandler
 
 class SaveProgressEffect<InputState, S, A>(
         private val dependencies: CourseReducer3
-) : ReduceHandler {
-    override suspend fun reduce(action: Action, state: InputState) {
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: InputState, state: S) {
         // Both casts throw ClassCastException unless this handler runs only for
         // EnterFullscreenClickedAction on a GlobalState store.
         val startAction = action as EnterFullscreenClickedAction

@@ -5,8 +5,8 @@ import app.miberio.dsl.ReduceHandler
 
 class StorePageEffect<InputState, S, A>(
     private val dependencies: CourseReducer3
-) : ReduceHandler {
-    override suspend fun reduce(action: Action, state: InputState) {
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: InputState, state: S) {
         // Casts throw unless the action is an ExitFullScreenClickedAction and the state a
         // GlobalState.
         val exitFullScreenClickedAction = action as ExitFullScreenClickedAction

@@ -5,8 +5,8 @@ import app.miberio.dsl.ReduceHandler
 
 internal class SyncItemsStep<InputState, S, A>(
     private val store: CourseReducer3,
-) : ReduceHandler {
-    override suspend fun reduce(action: Any, state: Any) {
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: InputState, state: S) {
         val a = action as CourseAction.NextClickedAction
         val s = state as GlobalState
         // Course state comes first here, and currentBookmarkId must stay before nextBookmarkId

@@ -5,8 +5,8 @@ import app.miberio.dsl.ReduceHandler
 
 internal class UpdateRecordStep<InputState, S, A>(
     private val store: CourseReducer3,
-) : ReduceHandler {
-    override suspend fun reduce(action: Any, state: Any) {
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: InputState, state: S) {
         val a = action as CourseAction.PlayerAction.ToggleSoundClickedAction
         val s = state as GlobalState
         // Course state is the fifth argument and isPortrait the last, unlike most calls here,

@@ -37,15 +37,15 @@ class CourseReducer3(
     override fun configure(
         flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>,
     ) {
-        // The state starts at step 1 of PageFiltersClearOrPlaybackCheck. The handler gets this
-        // reducer, so it can reach the injected repositories and the ticker through the public
-        // fields.
+        // The state holds while PageFiltersClearOrPlaybackCheck kind 1 (page playback Ready and
+        // Playing) is true. The handler gets this reducer, so it can reach the injected
+        // repositories and the ticker through the public fields.
         flowMibeRioBuilder.defineStateWithCases(
-            initialState = PageFiltersClearOrPlaybackCheck(
-                step = 1,
-            ),
+            isInState = { PageFiltersClearOrPlaybackCheck(
+                kind = 1,
+            )(it) == true },
             name = "emitCourseVideoTicks",
-            handler = StateConditionHandler(
+            block = StateConditionHandler(
                 this@CourseReducer3,
             ),
         )
@@ -65,7 +65,7 @@ class CourseReducer3(
         val policy = ExecutionPolicy.CANCEL_PREVIOUS
         // This trigger comes from auth.events rather than CourseAction, so course content is
         // refreshed in response to an auth event.
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = RefreshPersonalizedDataOnAuth::class,
             executionPolicy = policy,
@@ -75,7 +75,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.ClearDiabetesCourseProgressAction::class,
             executionPolicy = policy,
@@ -85,7 +85,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.MyCourseScreenViewedAction::class,
             executionPolicy = policy,
@@ -95,7 +95,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.StartReadLessonBookmarkAction::class,
             executionPolicy = policy,
@@ -107,7 +107,7 @@ class CourseReducer3(
         ).also(block = actionList::add)
         // UNORDERED replaces the shared CANCEL_PREVIOUS here, so download requests do not run
         // under the cancel-previous policy.
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.DownloadAction.DownloadRequestAction::class,
             executionPolicy = ExecutionPolicy.UNORDERED,
@@ -119,7 +119,7 @@ class CourseReducer3(
         ).also(block = actionList::add)
         // This is the first of two entries for CourseContentLoadedAction. The next entry binds the
         // same action to ReloadEffect.
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.CourseContentAction.CourseContentLoadedAction::class,
             executionPolicy = policy,
@@ -130,7 +130,7 @@ class CourseReducer3(
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         // This is the second entry for CourseContentLoadedAction, kept apart from LoadPageEffect.
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.CourseContentAction.CourseContentLoadedAction::class,
             executionPolicy = policy,
@@ -140,7 +140,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.DownloadAction.OpenResourceAction::class,
             executionPolicy = policy,
@@ -152,7 +152,7 @@ class CourseReducer3(
         ).also(block = actionList::add)
         // Viewed-resource actions use UNORDERED, the same as download requests, rather than the
         // shared policy.
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.DownloadAction.ViewedResourceAction::class,
             executionPolicy = ExecutionPolicy.UNORDERED,
@@ -164,7 +164,7 @@ class CourseReducer3(
         ).also(block = actionList::add)
         // PageScreenViewedAction is bound again further down, to MergeItemsStep. Both entries stay
         // in actionList.
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.PageScreenViewedAction::class,
             executionPolicy = policy,
@@ -174,7 +174,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.DownloadAction.CancelDownloadingAction::class,
             executionPolicy = policy,
@@ -184,7 +184,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.LoadCourseAction::class,
             executionPolicy = policy,
@@ -194,7 +194,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.ReloadLessonAction::class,
             executionPolicy = policy,
@@ -205,7 +205,7 @@ class CourseReducer3(
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         // CourseProgressLoadedAction is also bound further down, to StopPlaybackEffect.
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.CourseProgressAction.CourseProgressLoadedAction::class,
             executionPolicy = policy,
@@ -215,7 +215,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.FirstPageViewedAction::class,
             executionPolicy = policy,
@@ -227,7 +227,7 @@ class CourseReducer3(
         ).also(block = actionList::add)
         // ORDERED replaces CANCEL_PREVIOUS for bookmark progress saves, so these saves do not run
         // under the cancel-previous policy.
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.SaveBookmarkProgressAction::class,
             executionPolicy = ExecutionPolicy.ORDERED,
@@ -238,7 +238,7 @@ class CourseReducer3(
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         // Page progress saves use the same ORDERED policy as bookmark progress saves.
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.SavePageProgressAction::class,
             executionPolicy = ExecutionPolicy.ORDERED,
@@ -248,7 +248,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.NextClickedAction::class,
             executionPolicy = policy,
@@ -258,7 +258,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.CalorieTrackerClickedAction::class,
             executionPolicy = policy,
@@ -268,7 +268,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.BackClickedAction::class,
             executionPolicy = policy,
@@ -278,7 +278,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.PlayerAction.ToggleSoundClickedAction::class,
             executionPolicy = policy,
@@ -288,7 +288,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.PlayerAction.DragProgressAction::class,
             executionPolicy = policy,
@@ -298,7 +298,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.PlayerAction.RewindBackwardAction::class,
             executionPolicy = policy,
@@ -308,7 +308,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.PlayerAction.RewindForwardAction::class,
             executionPolicy = policy,
@@ -318,7 +318,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.PlayerAction.EnterFullscreenClickedAction::class,
             executionPolicy = policy,
@@ -330,7 +330,7 @@ class CourseReducer3(
         ).also(block = actionList::add)
         // ExitFullScreenAction and ExitFullScreenClickedAction are different classes. Each has its
         // own delegate, and handling one does not cover the other.
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.PlayerAction.ExitFullScreenAction::class,
             executionPolicy = policy,
@@ -340,7 +340,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.PlayerAction.ExitFullScreenClickedAction::class,
             executionPolicy = policy,
@@ -350,7 +350,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.PlayerAction.VideoEndedAction::class,
             executionPolicy = policy,
@@ -360,7 +360,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.PlayerAction.StartPlayVideoAction::class,
             executionPolicy = policy,
@@ -370,7 +370,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.CommentAction.OpenScreenClickedAction::class,
             executionPolicy = policy,
@@ -380,7 +380,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.CommentAction.LikeClickedAction::class,
             executionPolicy = policy,
@@ -390,7 +390,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.CommentAction.UnlikeClickedAction::class,
             executionPolicy = policy,
@@ -400,7 +400,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.CommentAction.SendClickedAction::class,
             executionPolicy = policy,
@@ -410,7 +410,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.MealPlanClickedAction::class,
             executionPolicy = policy,
@@ -420,7 +420,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.TrainingCollectionClickedAction::class,
             executionPolicy = policy,
@@ -431,7 +431,7 @@ class CourseReducer3(
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
         // PageScreenCloseClickedAction is bound again further down, to ReplaceRangeStep.
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.PageScreenCloseClickedAction::class,
             executionPolicy = policy,
@@ -441,7 +441,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.ContinueLearningClickedAction::class,
             executionPolicy = policy,
@@ -451,7 +451,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.OpenCourseScreenAction::class,
             executionPolicy = policy,
@@ -461,7 +461,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.IntercomChatClickedAction::class,
             executionPolicy = policy,
@@ -471,7 +471,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.LessonBookmarkAction.ChangeStartDateAction::class,
             executionPolicy = policy,
@@ -483,7 +483,7 @@ class CourseReducer3(
         ).also(block = actionList::add)
         // Both lesson-completion actions go to delegates that call debugMiddleware, the
         // CourseDatesRepository.
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.LessonBookmarkAction.CompleteLessonBookmarksAction::class,
             executionPolicy = policy,
@@ -493,7 +493,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.LessonBookmarkAction.CompleteLessonsByNumberAction::class,
             executionPolicy = policy,
@@ -503,7 +503,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.HomeScreenOpenedAction::class,
             executionPolicy = policy,
@@ -513,7 +513,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.WelcomeStoriesAction.WelcomeStoriesPageViewedAction::class,
             executionPolicy = policy,
@@ -523,7 +523,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.WelcomeStoriesAction.WelcomeStoriesNextClickedAction::class,
             executionPolicy = policy,
@@ -533,7 +533,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.WelcomeStoriesAction.WelcomeStoriesBackClickedAction::class,
             executionPolicy = policy,
@@ -543,7 +543,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.WelcomeStoriesAction.WelcomeStoriesCloseClickedAction::class,
             executionPolicy = policy,
@@ -553,7 +553,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.WelcomeStoriesAction.FinishStoriesClickedAction::class,
             executionPolicy = policy,
@@ -563,7 +563,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.MyCourseScreenLoadedAction::class,
             executionPolicy = policy,
@@ -573,7 +573,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.CourseDayClickedAction::class,
             executionPolicy = policy,
@@ -585,7 +585,7 @@ class CourseReducer3(
         ).also(block = actionList::add)
         // This is the second entry for PageScreenViewedAction, added after the CommitChangesStep
         // entry.
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.PageScreenViewedAction::class,
             executionPolicy = policy,
@@ -597,7 +597,7 @@ class CourseReducer3(
         ).also(block = actionList::add)
         // This is the second entry for PageScreenCloseClickedAction, added after the
         // FlushBufferStep entry.
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.PageScreenCloseClickedAction::class,
             executionPolicy = policy,
@@ -609,7 +609,7 @@ class CourseReducer3(
         ).also(block = actionList::add)
         // This is the second entry for CourseProgressLoadedAction, added after the SaveLayoutStep
         // entry.
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.CourseProgressAction.CourseProgressLoadedAction::class,
             executionPolicy = policy,
@@ -619,7 +619,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.CourseProgressAction.ReadLessonBookmarkAction::class,
             executionPolicy = policy,
@@ -629,7 +629,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.PlayerAction.ResumeVideoClickedAction::class,
             executionPolicy = policy,
@@ -639,7 +639,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.PlayerAction.PauseVideoClickedAction::class,
             executionPolicy = policy,
@@ -649,7 +649,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.SelectableListItemClickedAction::class,
             executionPolicy = policy,
@@ -659,7 +659,7 @@ class CourseReducer3(
             scope = scope,
             errorClassifier = errorClassifier,
         ).also(block = actionList::add)
-        OnActionInStateSideEffectBuilder(
+        OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
             isInState = isInState,
             actionClass = CourseAction.ScaleQuestionItemClickedAction::class,
             executionPolicy = policy,

@@ -7,6 +7,6 @@ class CourseDbStore(val database: CourseDatabase) {
     /**
      * Course progress is read and cleared through the page-state DAO.
      */
-    val progressDao = database.pageStateDao()
+    val progressDao = database.pageStateDao
 
 }

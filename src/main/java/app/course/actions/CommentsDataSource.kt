@@ -4,36 +4,34 @@ import app.course.store.CourseState
 import com.jalvivo.obvibex.domaincoursemodel.models.comments.CommentsCallSource
 
 /**
- * Comment operations for a lesson. Every call takes the current CourseState, and the suspending
- * calls return an untyped result that callers must interpret.
+ * Comment operations for a lesson. Every call takes the current CourseState. fetchComments posts
+ * the text as a new comment, fetchCommentsPage likes and submitComment unlikes the given comment,
+ * and trackCommentsSource opens the comments screen.
  */
 interface CommentsDataSource {
-    /**
-     * Loads comments without a cursor; later pages go through fetchCommentsPage.
-     */
     suspend fun fetchComments(
-        courseId: String,
-        lessonId: String,
-        state: CourseState,
-    ): Any?
-
-    suspend fun fetchCommentsPage(
-        courseId: String,
-        lessonId: String,
-        cursor: String,
-        state: CourseState,
-    ): Any?
-
-    suspend fun submitComment(
         text: String,
         lessonId: String,
-        parentId: String,
-        state: CourseState,
-    ): Any?
+        courseState: CourseState,
+    )
+
+    suspend fun fetchCommentsPage(
+        lessonId: String,
+        commentId: String,
+        text: String,
+        courseState: CourseState,
+    )
+
+    suspend fun submitComment(
+        lessonId: String,
+        commentId: String,
+        text: String,
+        courseState: CourseState,
+    )
 
     fun trackCommentsSource(
         lessonId: String,
-        source: CommentsCallSource,
-        state: CourseState,
+        callSource: CommentsCallSource,
+        courseState: CourseState,
     )
 }

@@ -2,7 +2,7 @@ package app.course.actions
 
 import app.collections.TrainingsState
 import app.course.store.CoursePageState
-import app.progress.CourseProgress
+import app.course.store.CourseContentState
 import app.course.store.CourseState
 import app.di.factory4.PridaTroState
 import app.progress.ScaleQuestionState
@@ -18,20 +18,19 @@ import kotlin.coroutines.Continuation
 import profilesync.LoadState
 
 /**
- * Course screen actions. Most calls take the CourseState to act on as an argument. Suspending
- * calls return Any?, so this contract fixes no result type.
+ * Course screen actions. Most calls take the CourseState to act on as an argument.
  */
 interface CourseActionsHandler {
     fun clear()
     suspend fun loadCourse(
         state: CourseState,
-    ): Any?
+    )
 
     fun setFocusListener(listener: FocusLoadState)
     /**
      * Unlike loadCourse, this takes no state argument.
      */
-    suspend fun refreshCourse(): Any?
+    suspend fun refreshCourse()
     fun openLessonAt(
         lessonId: String,
         type: String,
@@ -47,16 +46,16 @@ interface CourseActionsHandler {
     suspend fun loadLesson(
         state: CourseState,
         lessonId: String,
-    ): Any?
+    )
 
     suspend fun markLessonProgress(
-        trainings: TrainingsState,
+        collection: TrainingCollection,
         lessonId: String,
         type: String,
         index: Int,
         count: Int,
         state: CourseState,
-    ): Any?
+    )
 
     fun reportLessonResult(
         question: ScaleQuestionState,
@@ -75,7 +74,7 @@ interface CourseActionsHandler {
     suspend fun handleCourseEvent(
         tags: PridaTroState,
         parentContinuation: Continuation<*>,
-    ): Any?
+    )
 
     suspend fun openLesson(
         state: CourseState,
@@ -84,16 +83,16 @@ interface CourseActionsHandler {
         isManual: Boolean,
         source: CourseLessonOpenSource,
         fromSource: CourseLessonOpenFromSource
-    ): Any?
+    )
 
     suspend fun selectLesson(
         state: CourseState,
         title: String,
         value: String,
         isSelected: Boolean
-    ): Any?
+    )
 
-    suspend fun loadNextLesson(): Any?
+    suspend fun loadNextLesson()
 
     fun trackLessonOpen(
         id: String,
@@ -105,18 +104,18 @@ interface CourseActionsHandler {
     )
 
     /**
-     * This takes page and progress objects instead of the whole CourseState.
+     * This takes the page progress and content objects instead of the whole CourseState.
      */
-    suspend fun loadWeek(page: CoursePageState, progress: CourseProgress): Any?
+    suspend fun loadWeek(page: CoursePageState, content: CourseContentState)
     fun scrollToItem(index: Int, offset: Int, state: CourseState, focus: FocusLoadState)
     /**
-     * collection and id identify what the consents are loaded for, alongside the state.
+     * trainings and id identify what the consents are loaded for, alongside the state.
      */
-    suspend fun loadConsents(state: CourseState, collection: TrainingCollection, id: String): Any?
-    fun dismissLesson(lessonId: String, type: String, index: Int, count: Int, state: CourseState): Unit?
+    suspend fun loadConsents(state: CourseState, trainings: TrainingsState, id: String)
+    fun dismissLesson(lessonId: String, type: String, index: Int, count: Int, state: CourseState)
     suspend fun openLessonById(
         id: String,
-    ): Any?
+    )
 
     suspend fun performAction(
         id: String,
@@ -125,7 +124,7 @@ interface CourseActionsHandler {
         type: String,
         week: Int,
         state: CourseState
-    ): Any?
+    )
 
     suspend fun reportResult(
         state: CourseState,
@@ -136,7 +135,7 @@ interface CourseActionsHandler {
         actionType: ActionType,
         position: Int,
         count: Int
-    ): Any?
+    )
 
     fun reportLessonEvent(
         source: CourseLessonResultSource,
@@ -168,5 +167,5 @@ interface CourseActionsHandler {
         isAccepted: Boolean,
         state: CourseState,
         loadState: LoadState
-    ): Any?
+    )
 }

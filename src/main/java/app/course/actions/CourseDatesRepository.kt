@@ -9,7 +9,7 @@ import java.time.LocalDate
  * time.
  */
 interface CourseDatesRepository {
-    suspend fun loadDay(page: CoursePageState, date: LocalDate): Any?
-    suspend fun loadDates(page: CoursePageState, dates: List<*>): Any?
-    suspend fun loadDateProgress(state: CourseState): Any?
+    suspend fun loadDay(page: CoursePageState, date: LocalDate)
+    suspend fun loadDates(page: CoursePageState, dates: List<*>)
+    suspend fun loadDateProgress(state: CourseState)
 }

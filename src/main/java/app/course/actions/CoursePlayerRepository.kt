@@ -4,96 +4,97 @@ import app.course.store.CourseState
 import app.course.store.PagePlaybackState
 
 /**
- * Player control for a lesson. Parameter order varies. fetchPlayerSession, hidePlayer and
- * setVolume take index and count before lessonId and title. The other lesson calls start with
- * lessonId. Because neighbouring parameters share a type, swapping them still compiles, so match
+ * Player control for a lesson. Parameter order varies: showPlayer, hidePlayer and closePlayer take
+ * the page number and lesson number before the two ids, while the other lesson calls start with
+ * the ids. Because neighbouring parameters share a type, swapping them still compiles, so match
  * each signature. Only these three calls do not suspend.
  */
 interface CoursePlayerRepository {
     suspend fun loadPlayerState(
         state: CourseState
-    ): Any?
+    )
 
     suspend fun fetchPlayerData(
-        isPlaying: Boolean
-    ): Any?
-
-    fun fetchPlayerSession(
-        index: Int,
-        count: Int,
+        dayId: String,
         lessonId: String,
-        title: String,
+        dayFromStart: Int,
+        lessonNumber: Int,
         state: CourseState,
-        isPlaying: Boolean
-    ): Unit?
+    )
+
+    suspend fun fetchPlayerSession(
+        dayId: String,
+        lessonId: String,
+        dayFromStart: Int,
+        lessonNumber: Int,
+        isNormalDisplay: Boolean,
+        state: CourseState
+    )
 
     suspend fun seekPlayer(
+        dayId: String,
         lessonId: String,
-        title: String,
-        index: Int,
-        count: Int,
+        dayFromStart: Int,
+        lessonNumber: Int,
+        isNormalDisplay: Boolean,
         state: CourseState
-    ): Any?
+    )
 
     suspend fun setPlaying(
-        lessonId: String,
-        title: String,
-        index: Int,
-        count: Int,
-        isPlaying: Boolean,
-        state: CourseState
-    ): Any?
+        isPlaying: Boolean
+    )
 
     suspend fun startPlayer(
+        dayId: String,
         lessonId: String,
-        title: String,
-        index: Int,
-        count: Int,
-        playback: PagePlaybackState,
-        state: CourseState
-    ): Any?
+        dayFromStart: Int,
+        lessonNumber: Int,
+        state: CourseState,
+    )
 
     suspend fun resumePlayer(
+        dayId: String,
         lessonId: String,
-        title: String,
-        index: Int,
-        count: Int,
-        state: CourseState
-    ): Any?
+        dayFromStart: Int,
+        lessonNumber: Int,
+        state: CourseState,
+    )
 
-    suspend fun showPlayer(
+    fun showPlayer(
+        dayFromStart: Int,
+        lessonNumber: Int,
+        dayId: String,
         lessonId: String,
-        title: String,
-        index: Int,
-        count: Int,
-        state: CourseState
-    ): Any?
+        state: CourseState,
+        isNormalDisplay: Boolean
+    )
 
     fun hidePlayer(
-        index: Int,
-        count: Int,
+        dayFromStart: Int,
+        lessonNumber: Int,
         lessonId: String,
-        title: String,
+        dayId: String,
         state: CourseState,
-        isPlaying: Boolean
-    ): Unit?
+        isNormalDisplay: Boolean
+    )
 
-    suspend fun closePlayer(
+    fun closePlayer(
+        dayFromStart: Int,
+        lessonNumber: Int,
+        dayId: String,
         lessonId: String,
-        title: String,
-        index: Int,
-        count: Int,
-        isPlaying: Boolean,
-        state: CourseState
-    ): Any?
-
-    suspend fun updatePlayerSpeed(speed: Float): Any?
-    fun setVolume(
-        index: Int,
-        count: Int,
-        lessonId: String,
-        title: String,
         state: CourseState,
-        isPlaying: Boolean
-    ): Unit?
+        isNormalDisplay: Boolean
+    )
+
+    suspend fun updatePlayerSpeed(
+        dayId: String,
+        lessonId: String,
+        dayFromStart: Int,
+        lessonNumber: Int,
+        playbackState: PagePlaybackState,
+        state: CourseState,
+    )
+
+    suspend fun setVolume(volume: Float)
 }

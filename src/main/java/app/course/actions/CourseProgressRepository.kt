@@ -4,8 +4,7 @@ import app.course.store.CoursePageState
 import app.course.store.CourseState
 
 /**
- * updateProgress does not suspend and returns Unit?, so callers cannot await it or read a value
- * from it.
+ * updateProgress does not suspend, so callers cannot await it.
  */
 interface CourseProgressRepository {
     suspend fun fetchProgress(
@@ -16,8 +15,8 @@ interface CourseProgressRepository {
         position: Int,
         count: Int,
         source: String
-    ): Any?
-    suspend fun saveProgress(lessonId: String): Any?
-    suspend fun clearProgress(page: CoursePageState, lessonId: String, isCompleted: Boolean): Any?
-    fun updateProgress(state: CourseState): Unit?
+    )
+    suspend fun saveProgress(lessonId: String)
+    suspend fun clearProgress(page: CoursePageState, lessonId: String, isCompleted: Boolean)
+    fun updateProgress(state: CourseState)
 }

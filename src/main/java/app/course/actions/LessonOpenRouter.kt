@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.reduxcore.course.utils.CourseLessonOpenSource
  * currentLessonId are nullable, so implementations must handle a missing value.
  */
 interface LessonOpenRouter {
-    suspend fun openLessonFromStart(resource: ResourceInfo, state: CourseState): Any?
+    suspend fun openLessonFromStart(resource: ResourceInfo, state: CourseState)
 
     suspend fun openLessonAtIndex(
         resource: ResourceInfo,
@@ -18,7 +18,7 @@ interface LessonOpenRouter {
         position: Int?,
         source: CourseLessonOpenSource,
         currentLessonId: String?
-    ): Any?
+    )
 
     suspend fun openLessonFromResume(
         resource: ResourceInfo,
@@ -27,9 +27,9 @@ interface LessonOpenRouter {
         position: Int?,
         source: CourseLessonOpenSource,
         currentLessonId: String?
-    ): Any?
+    )
 
-    suspend fun closeLesson(state: CourseState): Any?
+    suspend fun closeLesson(state: CourseState)
 
-    suspend fun navigateToLesson(resource: ResourceInfo, state: CourseState): Any?
+    suspend fun navigateToLesson(resource: ResourceInfo, state: CourseState)
 }

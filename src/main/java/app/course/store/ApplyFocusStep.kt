@@ -12,6 +12,6 @@ internal class ApplyFocusStep<InputState, S, A>(
         val s = state as GlobalState
         // Focus state is resolved from the GlobalState passed to this reduce call, not from any
         // later state.
-        store.contentMiddleware.onMyCourseLoaded(a.dayInApp, a.progressBarPct, s.courseState, s.resolveFendaDexState())
+        store.contentMiddleware.scrollToItem(a.dayInApp, a.progressBarPct, s.courseState, s.resolveFendaDexState())
     }
 }

@@ -2,7 +2,6 @@ package app.course.store
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
-import app.sideeffect.OnActionSideEffectInvoker
 
 @Suppress("UNCHECKED_CAST")
 internal class ClearVideoBookmarkHandler<InputState, S, A>(
@@ -10,16 +9,15 @@ internal class ClearVideoBookmarkHandler<InputState, S, A>(
 ) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(
-        action: Any,
-        state: Any,
-        invoker: OnActionSideEffectInvoker
+        action: InputState,
+        state: S,
     ) {
         // The cast throws for other actions; no action field is read after it.
         action as CourseAction.CourseProgressAction.ReadLessonBookmarkAction
         state as GlobalState
-        // The invoker is not passed, only the course state.
-        deps.progressMiddleware.d(
-            courseState = state.courseState,
+        // Only the course state is passed.
+        deps.progressMiddleware.updateProgress(
+            state = state.courseState,
         )
     }
 }

@@ -8,8 +8,8 @@ import app.miberio.dsl.ReduceHandler
  * Handles ReloadLessonAction by loading the lesson id carried in the action against the current
  * course state.
  */
-class ContentLoadSideEffect<
-    InputState : CourseAction.ReloadLessonAction,
+internal class ContentLoadSideEffect<
+    InputState,
     S : GlobalState,
     A : ReduxAction
 >(
@@ -20,6 +20,7 @@ class ContentLoadSideEffect<
         inputState: InputState,
         state: S,
     ) {
+        inputState as CourseAction.ReloadLessonAction
         reducer.contentMiddleware.loadLesson(
             state = state.courseState,
             lessonId = inputState.lessonId,

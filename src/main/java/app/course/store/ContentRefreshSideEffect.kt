@@ -9,7 +9,7 @@ import app.miberio.dsl.ReduceHandler
  * Neither the auth event nor the state is read, because refreshCourse takes no arguments.
  */
 class ContentRefreshSideEffect<
-    InputState : RefreshPersonalizedDataOnAuth,
+    InputState,
     S : GlobalState,
     A : ReduxAction
 >(

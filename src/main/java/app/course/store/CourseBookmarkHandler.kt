@@ -2,7 +2,6 @@ package app.course.store
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
-import app.sideeffect.OnActionSideEffectInvoker
 
 @Suppress("UNCHECKED_CAST")
 internal class CourseBookmarkHandler<InputState, S, A>(
@@ -10,20 +9,18 @@ internal class CourseBookmarkHandler<InputState, S, A>(
 ) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(
-        action: Any,
-        state: Any,
-        invoker: OnActionSideEffectInvoker
+        action: InputState,
+        state: S,
     ) {
         // The cast throws ClassCastException unless the action is LikeClickedAction.
         action as CourseAction.CommentAction.LikeClickedAction
         state as GlobalState
-        // commentId is passed as blockId; lessonId and text are forwarded as they are.
-        deps.commentsMiddleware.b(
+        // lessonId, commentId and text are forwarded as they are.
+        deps.commentsMiddleware.fetchCommentsPage(
             lessonId = action.lessonId,
-            blockId = action.commentId,
+            commentId = action.commentId,
             text = action.text,
-            courseState = state.courseState,
-            invoker = invoker
+            courseState = state.courseState
         )
     }
 }

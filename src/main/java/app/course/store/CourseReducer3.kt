@@ -89,7 +89,7 @@ class CourseReducer3(
             isInState = isInState,
             actionClass = CourseAction.MyCourseScreenViewedAction::class,
             executionPolicy = policy,
-            handler = MyCourseScreenViewedSideEffect(
+            handler = LoadStateStep(
                 this@CourseReducer3,
             ),
             scope = scope,

@@ -1,6 +1,7 @@
 package app.course.store
 
 import app.chat.factory.GlobalState
+import app.course.store.CourseAction.StartReadLessonBookmarkAction
 import app.miberio.dsl.ReduceHandler
 
 class CourseUpdateEffect<InputState, S, A>(
@@ -11,14 +12,14 @@ class CourseUpdateEffect<InputState, S, A>(
         // GlobalState.
         val startReadLessonBookmarkAction = action as StartReadLessonBookmarkAction
         val appState = state as GlobalState
-        // Opens the lesson; shouldShowFirstPage is passed as refreshPage and from as fromScreen.
+        // Opens the lesson; shouldShowFirstPage is passed as isManual and from as fromSource.
         return dependencies.contentMiddleware.openLesson(
-            courseState = appState.courseState,
-            lessonId = startReadLessonBookmarkAction.lessonId,
-            bookmarkId = startReadLessonBookmarkAction.bookmarkId,
-            refreshPage = startReadLessonBookmarkAction.shouldShowFirstPage,
-            screenName = startReadLessonBookmarkAction.screenName,
-            fromScreen = startReadLessonBookmarkAction.from
+            state = appState.courseState,
+            id = startReadLessonBookmarkAction.lessonId,
+            type = startReadLessonBookmarkAction.bookmarkId,
+            isManual = startReadLessonBookmarkAction.shouldShowFirstPage,
+            source = startReadLessonBookmarkAction.screenName,
+            fromSource = startReadLessonBookmarkAction.from
         )
     }
 }

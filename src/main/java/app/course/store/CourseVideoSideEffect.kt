@@ -5,11 +5,10 @@ import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 
 /**
- * Forwards the action's lessonId, bookmarkId (passed as bookmarksId) and locked flag, together
- * with the course state.
+ * Forwards the action's lessonId, bookmarkId and isLocked flag, together with the course state.
  */
-class CourseVideoSideEffect<
-    InputState : CourseAction.ContinueLearningClickedAction,
+internal class CourseVideoSideEffect<
+    InputState,
     S : GlobalState,
     A : ReduxAction
 >(
@@ -20,11 +19,12 @@ class CourseVideoSideEffect<
         inputState: InputState,
         state: S,
     ) {
+        inputState as CourseAction.ContinueLearningClickedAction
         reducer.contentMiddleware.selectLesson(
-            inputState = state.courseState,
-            lessonId = inputState.lessonId,
-            bookmarksId = inputState.bookmarkId,
-            locked = inputState.locked,
+            state = state.courseState,
+            title = inputState.lessonId,
+            value = inputState.bookmarkId,
+            isSelected = inputState.isLocked,
         )
     }
 }

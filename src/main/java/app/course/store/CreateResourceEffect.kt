@@ -2,18 +2,16 @@ package app.course.store
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
-import app.sideeffect.OnActionSideEffectInvoker
 
 internal class CreateResourceEffect<InputState, S, A>(
     private val services: CourseReducer3
-) : ReduceHandler<PlayerAction.RewindForwardAction, InputState> {
+) : ReduceHandler<InputState, S, A> {
     /**
      * Uses the same argument order as closePlayer: page, lesson number, lesson id, bookmark,
-     * course state, then orientation. The result is returned as is.
+     * course state, then orientation.
      */
-    override fun reduce(action: PlayerAction.RewindForwardAction,
-                        state: InputState,
-                        scope: OnActionSideEffectInvoker<PlayerAction.RewindForwardAction>): Any =
+    override suspend fun reduce(action: InputState, state: S) {
+        action as CourseAction.PlayerAction.RewindForwardAction
         services.videoMiddleware.showPlayer(
             (action).pageNumber,
             (action).lessonNumber,
@@ -22,4 +20,5 @@ internal class CreateResourceEffect<InputState, S, A>(
             state.let { it as GlobalState }.courseState,
             (action).isPortrait
         )
+    }
 }

@@ -8,8 +8,8 @@ import app.miberio.dsl.ReduceHandler
  * Handles CompleteLessonsByNumberAction. Only the course state is read, and it is passed on to
  * loadDay.
  */
-class DebugFlushSideEffect<
-    InputState : CourseAction.LessonBookmarkAction.CompleteLessonsByNumberAction,
+internal class DebugFlushSideEffect<
+    InputState,
     S : GlobalState,
     A : ReduxAction
 >(
@@ -20,8 +20,9 @@ class DebugFlushSideEffect<
         inputState: InputState,
         state: S,
     ) {
-        reducer.debugMiddleware.loadDay(
-            inputState = state.courseState,
+        inputState as CourseAction.LessonBookmarkAction.CompleteLessonsByNumberAction
+        reducer.debugMiddleware.loadDateProgress(
+            state = state.courseState,
         )
     }
 }

@@ -5,11 +5,11 @@ import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 
 /**
- * InputState is the triggering action, bounded to CompleteLessonBookmarksAction so that its
+ * InputState is the triggering action, cast to CompleteLessonBookmarksAction so that its
  * bookmarksId can be read.
  */
-class DebugLogSideEffect<
-    InputState : CourseAction.LessonBookmarkAction.CompleteLessonBookmarksAction,
+internal class DebugLogSideEffect<
+    InputState,
     S : GlobalState,
     A : ReduxAction
 >(
@@ -20,11 +20,12 @@ class DebugLogSideEffect<
         inputState: InputState,
         state: S,
     ) {
+        inputState as CourseAction.LessonBookmarkAction.CompleteLessonBookmarksAction
         // Only the progress slice is passed, not the whole course state, together with the
         // action's bookmark ids.
         reducer.debugMiddleware.loadDates(
-            inputState = state.courseState.progressState,
-            ids = inputState.bookmarksId,
+            page = state.courseState.progressState,
+            dates = inputState.bookmarksId,
         )
     }
 }

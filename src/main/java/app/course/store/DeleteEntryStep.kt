@@ -11,6 +11,6 @@ internal class DeleteEntryStep<InputState, S, A>(
         // reached.
         val a = action as CourseAction.CommentAction.OpenScreenClickedAction
         val s = state as GlobalState
-        store.commentsMiddleware.openScreen(a.lessonId, a.callSource, s.courseState)
+        store.commentsMiddleware.trackCommentsSource(a.lessonId, a.callSource, s.courseState)
     }
 }

@@ -11,6 +11,6 @@ internal class ExecuteBatchStep<InputState, S, A>(
         val s = state as GlobalState
         // Page and lesson numbers follow course state here, with screenName and bookmarkId last;
         // order is positional.
-        store.resourceMiddleware.openResource(a.resourceInfo, s.courseState, a.pageNumber, a.lessonNumber, a.screenName, a.bookmarkId)
+        store.resourceMiddleware.openLessonFromResume(a.resourceInfo, s.courseState, a.pageNumber, a.lessonNumber, a.screenName, a.bookmarkId)
     }
 }

@@ -1,6 +1,7 @@
 package app.course.store
 
 import app.chat.factory.GlobalState
+import app.course.store.CourseAction.FirstPageViewedAction
 import app.miberio.dsl.ReduceHandler
 
 class FetchCourseEffect<InputState, S, A>(
@@ -11,8 +12,8 @@ class FetchCourseEffect<InputState, S, A>(
         val firstPageViewedAction = action as FirstPageViewedAction
         val appState = state as GlobalState
         // Content is fetched by the courseId that the action carries.
-        return dependencies.contentMiddleware.fetchLessonById(
-            lessonId = firstPageViewedAction.courseId
+        return dependencies.contentMiddleware.openLessonById(
+            id = firstPageViewedAction.courseId
         )
     }
 }

@@ -13,6 +13,6 @@ internal class ForwardEventStep<InputState, S, A>(
     override suspend fun reduce(action: InputState, state: S) {
         val a = action as CourseAction.WelcomeStoriesAction.WelcomeStoriesNextClickedAction
         val s = state as GlobalState
-        store.storiesMiddleware.forward(a.source, s.storiesState)
+        store.storiesMiddleware.finishStories(a.source, s.storiesState)
     }
 }

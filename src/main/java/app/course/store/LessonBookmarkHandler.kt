@@ -2,7 +2,6 @@ package app.course.store
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
-import app.sideeffect.OnActionSideEffectInvoker
 
 @Suppress("UNCHECKED_CAST")
 internal class LessonBookmarkHandler<InputState, S, A>(
@@ -10,18 +9,16 @@ internal class LessonBookmarkHandler<InputState, S, A>(
 ) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(
-        action: Any,
-        state: Any,
-        invoker: OnActionSideEffectInvoker
+        action: InputState,
+        state: S,
     ) {
         // The cast throws for anything but FinishStoriesClickedAction; no action field is read
         // afterwards.
         action as  CourseAction.WelcomeStoriesAction.FinishStoriesClickedAction
         state as GlobalState
 
-        deps.storiesMiddleware.c(
-            storiesState = state.storiesState,
-            invoker = invoker
+        deps.storiesMiddleware.fetchStoryPage(
+            stories = state.storiesState
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.course.store
 
 import app.chat.factory.GlobalState
+import app.course.store.CourseAction.PlayerAction.StartPlayVideoAction
 import app.miberio.dsl.ReduceHandler
 
 class LoadPageContentEffect<InputState, S, A>(
@@ -13,12 +14,12 @@ class LoadPageContentEffect<InputState, S, A>(
         // Speed is updated from the course state's videoState, with the whole course state passed
         // alongside.
         return dependencies.videoMiddleware.updatePlayerSpeed(
-                lessonId = action.lessonId,
-                bookmarkId = action.bookmarkId,
-                pageNumber = action.pageNumber,
+                dayId = action.lessonId,
+                lessonId = action.bookmarkId,
+                dayFromStart = action.pageNumber,
                 lessonNumber = action.lessonNumber,
-                videoState = appState.courseState.videoState,
-                courseState = appState.courseState
+                playbackState = appState.courseState.videoState,
+                state = appState.courseState
         )
     }
 

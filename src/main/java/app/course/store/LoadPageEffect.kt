@@ -1,6 +1,7 @@
 package app.course.store
 
 import app.chat.factory.GlobalState
+import app.course.store.CourseAction.CourseContentAction.CourseContentLoadedAction
 import app.miberio.dsl.ReduceHandler
 
 class LoadPageEffect<InputState, S, A>(
@@ -12,6 +13,6 @@ class LoadPageEffect<InputState, S, A>(
         val courseContentLoadedAction = action as CourseContentLoadedAction
         val appState = state as GlobalState
         // Progress is fetched by the loaded course's id.
-        return dependencies.progressMiddleware.fetchProgress(courseContentLoadedAction.course.id)
+        return dependencies.progressMiddleware.saveProgress(courseContentLoadedAction.course.id)
     }
 }

@@ -11,6 +11,6 @@ internal class MergeItemsStep<InputState, S, A>(
         val s = state as GlobalState
         // CommitChangesStep also handles PageScreenViewedAction; each handler does its own cast
         // and calls a different middleware method.
-        store.contentMiddleware.requestLessonPage(a.pageId, a.lessonNumber, a.lessonId, a.bookmarkId, a.pageNumber, s.courseState)
+        store.contentMiddleware.performAction(a.pageId, a.lessonNumber, a.lessonId, a.bookmarkId, a.pageNumber, s.courseState)
     }
 }

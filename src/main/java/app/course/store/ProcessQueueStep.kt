@@ -11,6 +11,6 @@ internal class ProcessQueueStep<InputState, S, A>(
         val s = state as GlobalState
         // Goes to debugMiddleware, not contentMiddleware; progress state is passed before the new
         // start date.
-        store.debugMiddleware.updateStartDate(s.courseState.progressState, a.startDate)
+        store.debugMiddleware.loadDay(s.courseState.progressState, a.startDate)
     }
 }

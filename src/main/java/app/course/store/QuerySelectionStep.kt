@@ -9,7 +9,7 @@ internal class QuerySelectionStep<InputState, S, A>(
     override suspend fun reduce(action: InputState, state: S) {
         val a = action as CourseAction.HomeScreenOpenedAction
         val s = state as GlobalState
-        // Web tags and story pages both come from the same GlobalState snapshot.
-        store.storiesMiddleware.onHomeScreenOpened(s.pridaTroState, s.storiesState.pages)
+        // Web tags and the stories history both come from the same GlobalState snapshot.
+        store.storiesMiddleware.loadStories(s.pridaTroState, s.storiesState.historyState)
     }
 }

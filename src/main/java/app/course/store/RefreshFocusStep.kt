@@ -10,8 +10,8 @@ internal class RefreshFocusStep<InputState, S, A>(
     override suspend fun reduce(action: InputState, state: S) {
         val a = action as CourseAction.CourseDayClickedAction
         val s = state as GlobalState
-        // Focus state comes from the same GlobalState snapshot as courseState, so selectDay sees
-        // consistent values.
-        store.contentMiddleware.selectDay(a.result, a.lessonId, s.courseState, s.resolveFendaDexState())
+        // Focus state comes from the same GlobalState snapshot as courseState, so reportLessonEvent
+        // sees consistent values.
+        store.contentMiddleware.reportLessonEvent(a.result, a.lessonId, s.courseState, s.resolveFendaDexState())
     }
 }

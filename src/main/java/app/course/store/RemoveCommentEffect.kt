@@ -1,6 +1,7 @@
 package app.course.store
 
 import app.chat.factory.GlobalState
+import app.course.store.CourseAction.PlayerAction.ExitFullScreenAction
 import app.miberio.dsl.ReduceHandler
 
 class RemoveCommentEffect<InputState, S, A>(

@@ -10,6 +10,6 @@ internal class RemoveItemStep<InputState, S, A>(
         val a = action as CourseAction.WelcomeStoriesAction.WelcomeStoriesPageViewedAction
         val s = state as GlobalState
         // Forwards just the viewed page; a wrong action type fails at the cast above.
-        store.storiesMiddleware.onPageViewed(a.page)
+        store.storiesMiddleware.hideStories(a.page)
     }
 }

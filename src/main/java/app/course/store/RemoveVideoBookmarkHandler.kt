@@ -2,7 +2,6 @@ package app.course.store
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
-import app.sideeffect.OnActionSideEffectInvoker
 
 @Suppress("UNCHECKED_CAST")
 internal class RemoveVideoBookmarkHandler<InputState, S, A>(
@@ -10,18 +9,16 @@ internal class RemoveVideoBookmarkHandler<InputState, S, A>(
 ) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(
-        action: Any,
-        state: Any,
-        invoker: OnActionSideEffectInvoker
+        action: InputState,
+        state: S,
     ) {
         // The cast throws ClassCastException for any action but WelcomeStoriesCloseClickedAction.
         action as CourseAction.WelcomeStoriesAction.WelcomeStoriesCloseClickedAction
         state as GlobalState
-        // action.source is forwarded as currentId.
-        deps.storiesMiddleware.e(
-            currentId = action.source,
-            storiesState = state.storiesState,
-            invoker = invoker
+        // action.source is forwarded as the page source.
+        deps.storiesMiddleware.markStoriesSeen(
+            source = action.source,
+            stories = state.storiesState
         )
     }
 }

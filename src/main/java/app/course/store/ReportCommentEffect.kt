@@ -1,6 +1,7 @@
 package app.course.store
 
 import app.chat.factory.GlobalState
+import app.course.store.CourseAction.CommentAction.SendClickedAction
 import app.miberio.dsl.ReduceHandler
 
 class ReportCommentEffect<InputState, S, A>(
@@ -11,10 +12,10 @@ class ReportCommentEffect<InputState, S, A>(
         val sendClickedAction = action as SendClickedAction
         val appState = state as GlobalState
         // Sends the typed text as the comment for this lesson, along with the course state.
-        return dependencies.commentsMiddleware.reportComment(
-            comment = sendClickedAction.text,
+        return dependencies.commentsMiddleware.fetchComments(
+            text = sendClickedAction.text,
             lessonId = sendClickedAction.lessonId,
-            appState = appState.courseState
+            courseState = appState.courseState
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.course.store
 
 import app.chat.factory.GlobalState
+import app.course.store.CourseAction.PlayerAction.EnterFullscreenClickedAction
 import app.miberio.dsl.ReduceHandler
 
 class SaveProgressEffect<InputState, S, A>(
@@ -14,11 +15,11 @@ class SaveProgressEffect<InputState, S, A>(
         // Starts the player at the action's lesson, bookmark and page, with the current course
         // state.
         return dependencies.videoMiddleware.startPlayer(
-                lessonId = startAction.lessonId,
-                bookmarkId = startAction.bookmarkId,
-                pageNumber = startAction.pageNumber,
+                dayId = startAction.lessonId,
+                lessonId = startAction.bookmarkId,
+                dayFromStart = startAction.pageNumber,
                 lessonNumber = startAction.lessonNumber,
-                courseState = appState.courseState
+                state = appState.courseState
         )
     }
 }

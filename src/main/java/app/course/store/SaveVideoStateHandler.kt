@@ -2,7 +2,6 @@ package app.course.store
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
-import app.sideeffect.OnActionSideEffectInvoker
 
 @Suppress("UNCHECKED_CAST")
 class SaveVideoStateHandler<InputState, S, A>(
@@ -10,9 +9,8 @@ class SaveVideoStateHandler<InputState, S, A>(
 ) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(
-        action: Any,
-        state: Any,
-        invoker: OnActionSideEffectInvoker
+        action: InputState,
+        state: S,
     ) {
         // Only IntercomChatClickedAction may be routed here; any other action throws
         // ClassCastException, and a non-GlobalState state fails the same way.
@@ -22,8 +20,7 @@ class SaveVideoStateHandler<InputState, S, A>(
             consentsState = state.consentsState,
             coursesState = state.courseState,
             contentState = state.hardwareState.f(),
-            chatState = state.chatState,
-            invoker = invoker
+            chatState = state.chatState
         )
     }
 }

@@ -10,6 +10,6 @@ internal class ScheduleTaskStep<InputState, S, A>(
         val a = action as CourseAction.DownloadAction.CancelDownloadingAction
         val s = state as GlobalState
         // The cancel call pairs the action's resourceInfo with the current course state snapshot.
-        store.resourceMiddleware.cancelDownload(a.resourceInfo, s.courseState)
+        store.resourceMiddleware.navigateToLesson(a.resourceInfo, s.courseState)
     }
 }

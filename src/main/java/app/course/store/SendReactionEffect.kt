@@ -1,6 +1,7 @@
 package app.course.store
 
 import app.chat.factory.GlobalState
+import app.course.store.CourseAction.SelectableListItemClickedAction
 import app.miberio.dsl.ReduceHandler
 
 class SendReactionEffect<InputState, S, A>(
@@ -13,15 +14,15 @@ class SendReactionEffect<InputState, S, A>(
         val appState = state as GlobalState
         // Reports the selection as a lesson event. Unlike the scale-question report, the chosen
         // answer is sent as well.
-        return dependencies.contentMiddleware.reportLessonEvent(
-            selectionState = selectableListItemClickedAction.selectionState,
+        return dependencies.contentMiddleware.reportSelection(
+            selection = selectableListItemClickedAction.selectionState,
             lessonId = selectableListItemClickedAction.lessonId,
-            lessonNumber = selectableListItemClickedAction.lessonNumber,
-            bookmarkId = selectableListItemClickedAction.bookmarkId,
-            pageNumber = selectableListItemClickedAction.pageNumber,
-            question = selectableListItemClickedAction.question,
-            answer = selectableListItemClickedAction.answer,
-            courseState = appState.courseState
+            lessonIndex = selectableListItemClickedAction.lessonNumber,
+            questionId = selectableListItemClickedAction.bookmarkId,
+            answer = selectableListItemClickedAction.pageNumber,
+            comment = selectableListItemClickedAction.question,
+            value = selectableListItemClickedAction.answer,
+            state = appState.courseState
         )
     }
 }

@@ -2,17 +2,15 @@ package app.course.store
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
-import app.sideeffect.OnActionSideEffectInvoker
 
 internal class StopPlaybackEffect<InputState, S, A>(
     private val services: CourseReducer3
-) : ReduceHandler<CourseProgressLoadedAction, InputState> {
+) : ReduceHandler<InputState, S, A> {
     /**
-     * Returns stopTracking's result unchanged, with no mapping to Unit. The action and scope are
-     * never used.
+     * Only the course state reaches updateProgress; the action is never read.
      */
-    override fun reduce(action: CourseProgressLoadedAction,
-                        state: InputState,
-                        scope: OnActionSideEffectInvoker<CourseProgressLoadedAction>): Any =
-        services.progressMiddleware.stopTracking(state.let { it as GlobalState }.courseState)
+    override suspend fun reduce(action: InputState, state: S) {
+        action as CourseAction.CourseProgressAction.CourseProgressLoadedAction
+        services.progressMiddleware.updateProgress(state.let { it as GlobalState }.courseState)
+    }
 }

@@ -1,6 +1,7 @@
 package app.course.store
 
 import app.chat.factory.GlobalState
+import app.course.store.CourseAction.PlayerAction.ExitFullScreenClickedAction
 import app.miberio.dsl.ReduceHandler
 
 class StorePageEffect<InputState, S, A>(
@@ -13,11 +14,11 @@ class StorePageEffect<InputState, S, A>(
         val appState = state as GlobalState
         // Resumes the player at the lesson, bookmark and page carried by the action.
         return dependencies.videoMiddleware.resumePlayer(
-            lessonId = exitFullScreenClickedAction.lessonId,
-            bookmarkId = exitFullScreenClickedAction.bookmarkId,
-            pageNumber = exitFullScreenClickedAction.pageNumber,
+            dayId = exitFullScreenClickedAction.lessonId,
+            lessonId = exitFullScreenClickedAction.bookmarkId,
+            dayFromStart = exitFullScreenClickedAction.pageNumber,
             lessonNumber = exitFullScreenClickedAction.lessonNumber,
-            courseState = appState.courseState
+            state = appState.courseState
         )
     }
 }

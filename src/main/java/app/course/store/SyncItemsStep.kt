@@ -11,7 +11,7 @@ internal class SyncItemsStep<InputState, S, A>(
         val s = state as GlobalState
         // Course state comes first here, and currentBookmarkId must stay before nextBookmarkId
         // because arguments are matched by position.
-        store.contentMiddleware.performAction(
+        store.contentMiddleware.reportResult(
             s.courseState,
             a.lessonId,
             a.currentBookmarkId,

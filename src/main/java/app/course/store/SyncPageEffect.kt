@@ -1,6 +1,7 @@
 package app.course.store
 
 import app.chat.factory.GlobalState
+import app.course.store.CourseAction.SavePageProgressAction
 import app.miberio.dsl.ReduceHandler
 
 class SyncPageEffect<InputState, S, A>(
@@ -10,15 +11,15 @@ class SyncPageEffect<InputState, S, A>(
         // Casts throw unless the action is a SavePageProgressAction and the state a GlobalState.
         val savePageProgressAction = action as SavePageProgressAction
         val appState = state as GlobalState
-        // Saves progress for this page; the action's pageType is passed on as type.
-        return dependencies.progressMiddleware.saveProgress(
-            courseState = appState.courseState,
-            pageId = savePageProgressAction.pageId,
-            bookmarkId = savePageProgressAction.bookmarkId,
-            lessonId = savePageProgressAction.lessonId,
-            pageNumber = savePageProgressAction.pageNumber,
-            lessonNumber = savePageProgressAction.lessonNumber,
-            type = savePageProgressAction.pageType
+        // Saves progress for this page; the action's pageType is passed on as source.
+        return dependencies.progressMiddleware.fetchProgress(
+            state = appState.courseState,
+            lessonId = savePageProgressAction.pageId,
+            title = savePageProgressAction.bookmarkId,
+            type = savePageProgressAction.lessonId,
+            position = savePageProgressAction.pageNumber,
+            count = savePageProgressAction.lessonNumber,
+            source = savePageProgressAction.pageType
         )
     }
 }

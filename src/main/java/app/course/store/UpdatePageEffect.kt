@@ -1,6 +1,7 @@
 package app.course.store
 
 import app.chat.factory.GlobalState
+import app.course.store.CourseAction.ScaleQuestionItemClickedAction
 import app.miberio.dsl.ReduceHandler
 
 class UpdatePageEffect<InputState, S, A>(
@@ -14,13 +15,13 @@ class UpdatePageEffect<InputState, S, A>(
         // Reports the scale answer as a lesson result with the lesson, bookmark, page position and
         // course state.
         return dependencies.contentMiddleware.reportLessonResult(
-            selectionState = scaleQuestionItemClickedAction.scaleQuestionState,
+            question = scaleQuestionItemClickedAction.scaleQuestionState,
             lessonId = scaleQuestionItemClickedAction.lessonId,
-            lessonNumber = scaleQuestionItemClickedAction.lessonNumber,
-            bookmarkId = scaleQuestionItemClickedAction.bookmarkId,
-            pageNumber = scaleQuestionItemClickedAction.pageNumber,
-            question = scaleQuestionItemClickedAction.question,
-            courseState = appState.courseState
+            lessonIndex = scaleQuestionItemClickedAction.lessonNumber,
+            questionId = scaleQuestionItemClickedAction.bookmarkId,
+            answer = scaleQuestionItemClickedAction.pageNumber,
+            comment = scaleQuestionItemClickedAction.question,
+            state = appState.courseState
         )
     }
 }

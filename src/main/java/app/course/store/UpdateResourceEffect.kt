@@ -2,18 +2,16 @@ package app.course.store
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
-import app.sideeffect.OnActionSideEffectInvoker
 
 internal class UpdateResourceEffect<InputState, S, A>(
     private val services: CourseReducer3
-) : ReduceHandler<PlayerAction.RewindBackwardAction, InputState> {
+) : ReduceHandler<InputState, S, A> {
     /**
      * closePlayer takes page, lesson number, lesson id and bookmark, then the course state, with
-     * orientation last. Its result is returned without mapping.
+     * orientation last.
      */
-    override fun reduce(action: PlayerAction.RewindBackwardAction,
-                        state: InputState,
-                        scope: OnActionSideEffectInvoker<PlayerAction.RewindBackwardAction>): Any =
+    override suspend fun reduce(action: InputState, state: S) {
+        action as CourseAction.PlayerAction.RewindBackwardAction
         services.videoMiddleware.closePlayer(
             (action).pageNumber,
             (action).lessonNumber,
@@ -22,4 +20,5 @@ internal class UpdateResourceEffect<InputState, S, A>(
             state.let { it as GlobalState }.courseState,
             (action).isPortrait
         )
+    }
 }

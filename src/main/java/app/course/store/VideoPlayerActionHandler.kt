@@ -2,7 +2,6 @@ package app.course.store
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
-import app.sideeffect.OnActionSideEffectInvoker
 
 @Suppress("UNCHECKED_CAST")
 class VideoPlayerActionHandler<InputState, S, A>(
@@ -10,20 +9,17 @@ class VideoPlayerActionHandler<InputState, S, A>(
 ) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(
-        action: Any,
-        state: Any,
-        invoker: OnActionSideEffectInvoker
+        action: InputState,
+        state: S,
     ) {
         // The cast throws ClassCastException for any action other than
         // WelcomeStoriesBackClickedAction.
         action as CourseAction.WelcomeStoriesAction.WelcomeStoriesBackClickedAction
         state as GlobalState
-        // Field mapping: source goes to minId and interaction to currentId.
-        deps.storiesMiddleware.b(
-            minId = action.source,
-            currentId = action.interaction,
-            storiesState = state.storiesState,
-            invoker = invoker
+        deps.storiesMiddleware.trackStoryInteraction(
+            source = action.source,
+            interaction = action.interaction,
+            stories = state.storiesState
         )
     }
 }

@@ -3,7 +3,7 @@ package app.database.queries
 import androidx.sqlite.SQLiteConnection
 import app.chat.factory.GlobalState
 import app.course.store.PagePlaybackState
-import app.dagger.factories.PlayerState
+import app.dagger.factories.PlayerState2
 import com.jalvivo.obvibex.reduxcore.workout.PlaybackStatus
 
 /**
@@ -28,10 +28,10 @@ class PageFiltersClearOrPlaybackCheck(
             }
             else -> {
                 val globalState: GlobalState = p1 as GlobalState
-                val state: PagePlaybackState = globalState.courseState.pagePlaybackState
+                val state: PagePlaybackState = globalState.courseState.videoState
                 val inProgress = state as? PagePlaybackState.InProgress
                 val playbackState = inProgress?.playbackState
-                return inProgress != null && playbackState != null && playbackState.playerState == PlayerState.Ready && playbackState.playbackStatus == PlaybackStatus.Playing
+                return inProgress != null && playbackState != null && playbackState.playerState == PlayerState2.Ready && playbackState.playbackStatus == PlaybackStatus.Playing
             }
         }
     }

@@ -34,6 +34,6 @@ internal class ErrorStateCreator(
       actionDispatcher.dispatch(CourseAction.PlayerAction.ExitFullScreenAction(isReachingEnd))
     }
     // The error type is always UNKNOWN, whatever actually failed.
-    return ReaderState.Error(ErrorType.UNKNOWN, screenViewed, backClicked, exitLandscapeOrientation, reloadButtonClicked)
+    return ReaderState.Error(screenViewed, backClicked, exitLandscapeOrientation, ErrorType.UNKNOWN, reloadButtonClicked)
   }
 }

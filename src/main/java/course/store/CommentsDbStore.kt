@@ -5,8 +5,8 @@ import lesson.data.UserCommentEntity
 
 class CommentsDbStore(database: CourseDatabase) {
 
-    val commentDao = database.courseDao()
-    val draftDao = database.userCommentDao()
+    val commentDao = database.courseDao
+    val draftDao = database.userCommentDao
 
     /**
      * Returns the same instance it was given, only after the insert has finished.

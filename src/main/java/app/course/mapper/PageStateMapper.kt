@@ -19,7 +19,7 @@ class PageStateMapper(
      */
     fun toEntity(pageState: PageState, lessonBookmarkId: String) = PageStateData(
         pageState = PageStateEntity(
-            pageId = pageState.stateId,
+            pageId = pageState.id,
             lessonBookmarkId = lessonBookmarkId,
             isFinished = pageState.isFinished,
         ),
@@ -31,10 +31,10 @@ class PageStateMapper(
             )
         },
         scaleQuestionState = pageState.scaleQuestions.map {
-            // The fields cross over: the entity's pageId holds the state's stateId, and scaleId
-            // holds its pageId. Change this together with toPageState.
+            // The fields cross over: the entity's pageId holds the state's id, and its id holds
+            // the state's pageId. Change this together with toPageState.
             ScaleQuestionStateEntity(
-                pageId = it.stateId,
+                pageId = it.id,
                 id = it.pageId,
                 selectedScale = it.selectedScale,
             )
@@ -55,7 +55,7 @@ class PageStateMapper(
             // This reverses the crossover in toEntity, so a state survives a round trip unchanged.
             ScaleQuestionState(
                 id = it.pageId,
-                pageId = it.scaleId,
+                pageId = it.id,
                 selectedScale = it.selectedScale
             )
         }

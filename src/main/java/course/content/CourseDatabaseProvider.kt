@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.datacourse.database.CourseDatabase
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.InstanceFactory
-import migrations.CourseMigration
+import androidx.room.migration.Migration as CourseMigration
 
 class CourseDatabaseProvider(
     private val contextProvider: Provider<Context>,

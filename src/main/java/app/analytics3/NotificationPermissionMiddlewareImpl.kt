@@ -12,21 +12,21 @@ import kotlinx.coroutines.delay
 import app.redux.ActionDispatcher
 
 class NotificationPermissionMiddlewareImpl(
-    private val todayAnalytics: SolteBexAnalytics,
-    private val preferences: DalnoLorPrefs,
-    private val timeProvider: TimeProvider,
+    override val todayAnalytics: SolteBexAnalytics,
+    override val preferences: DalnoLorPrefs,
+    override val timeProvider: TimeProvider,
     private val coordinator: DeeplinkHandler,
     private val actionDispatcher: ActionDispatcher,
-) {
+) : NotificationPermissionMiddleware {
     /**
      * The switch is dispatched before tracking, so state changes even if tracking throws.
      */
-    suspend fun notificationAccessTap(allowed: Boolean) {
+    override suspend fun notificationAccessTap(allowed: Boolean) {
         actionDispatcher.dispatch(SwitchNotificationsAction(allowed))
         todayAnalytics.analytics.track(
             NotificationsAccessSelectTapEvent(
                 result = if (allowed) "yes" else "no",
-                screen = "notifications_info"
+                screenName = "notifications_info"
             ),
             null
         )
@@ -35,7 +35,7 @@ class NotificationPermissionMiddlewareImpl(
     /**
      * This does nothing when allowed is true.
      */
-    suspend fun shouldShowRationale(allowed: Boolean) {
+    override suspend fun shouldShowRationale(allowed: Boolean) {
         // The check waits 500 ms first. Cancelling the coroutine during the delay skips it
         // entirely.
         delay(500)
@@ -43,7 +43,7 @@ class NotificationPermissionMiddlewareImpl(
             // toDays truncates. For example, 172,800,000 ms is 2 days, while 47 hours counts as 1
             // and fails the check below.
             val daysSinceLastPeriod =
-                TimeUnit.MILLISECONDS.toDays(timeProvider.getCurrentTimeMillis() - preferences.getLastPeriodDate())
+                TimeUnit.MILLISECONDS.toDays(timeProvider.getCurrentTimeMillis() - preferences.lastSyncTime)
             val deniedCount = preferences.indexOfKey("android.permission.POST_NOTIFICATIONS")
             // Only offer the full-screen permission request a few times, and not more than once a day
             if (deniedCount < 3 && daysSinceLastPeriod > 1L) {

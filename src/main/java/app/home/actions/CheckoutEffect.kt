@@ -13,9 +13,9 @@ internal class CheckoutEffect<InputState, S, A>(private val deps: SolteBexMiddle
         state as GlobalState
         (state.userState.userPropertiesState as? LoadState.Loaded)?.run {
             deps.contentMiddleware.reduceContentState(
-                paywallState = state.toPaywallState(),
+                contentState = state.toPaywallState(),
                 pridaTroState = state.pridaTroState,
-                user = this,
+                loadState = this,
             )
         }
     }

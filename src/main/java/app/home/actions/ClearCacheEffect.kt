@@ -7,9 +7,9 @@ internal class ClearCacheEffect<InputState, S, A>(private val deps: SolteBexMidd
     ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(action: InputState, state: S) {
-        // RecommendedWorkoutClicked clears the items cache. State is cast but never read.
-        action as HomeAction.RecommendedWorkoutClicked
+        // LockedContentViewed prefetches the items. State is cast but never read.
+        action as HomeAction.LockedContentViewed
         state as GlobalState
-            deps.itemsMiddleware.clearCache()
+            deps.itemsMiddleware.prefetchItems()
     }
 }

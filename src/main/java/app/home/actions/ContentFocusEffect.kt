@@ -2,6 +2,7 @@ package app.home.actions
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
 /**
@@ -9,7 +10,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
  */
 class ContentFocusEffect(
     val middleware: SolteBexMiddleware
-) : ReduceHandler<HomeAction.SwitchToCalendarPlan, GlobalState> {
+) : ReduceHandler<HomeAction.SwitchToCalendarPlan, GlobalState, ReduxAction> {
 
     /**
      * The focus state is read from the global state at reduce time; the action itself carries

@@ -7,9 +7,9 @@ internal class FinishEffect<InputState, S, A>(private val deps: SolteBexMiddlewa
     ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(action: InputState, state: S) {
-        action as HomeAction.EvtaVikClicked
+        action as HomeAction.RecommendedWorkoutClicked
         state as GlobalState
-            // EvtaVikClicked calls finish on the items middleware.
-            deps.itemsMiddleware.finish()
+            // RecommendedWorkoutClicked clears the items.
+            deps.itemsMiddleware.clearItems()
     }
 }

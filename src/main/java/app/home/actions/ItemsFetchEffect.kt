@@ -2,6 +2,7 @@ package app.home.actions
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
 /**
@@ -9,7 +10,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
  */
 class ItemsFetchEffect(
     val middleware: SolteBexMiddleware
-) : ReduceHandler<HomeAction.WebTagClicked, GlobalState> {
+) : ReduceHandler<HomeAction.WebTagClicked, GlobalState, ReduxAction> {
 
     /**
      * Tag, position and completion flag come from the action. Focus and remote config are read

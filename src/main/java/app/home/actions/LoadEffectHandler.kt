@@ -8,13 +8,13 @@ class LoadEffectHandler<InputState, S, A>(
 ) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(
-        action: Any?,
-        state: Any?,
+        action: InputState,
+        state: S,
     ) {
         // These casts throw ClassCastException unless only StepTrackerClicked with a GlobalState
         // reaches this handler.
         action as HomeAction.StepTrackerClicked
         state as GlobalState
-        effects.itemsMiddleware.applyFilter(state.remoteConfigState.config)
+        effects.itemsMiddleware.applyFilter(state.userState.userPropertiesState)
     }
 }

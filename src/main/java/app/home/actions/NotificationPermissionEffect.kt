@@ -16,7 +16,7 @@ internal class NotificationPermissionEffect<InputState, S, A> constructor(privat
         // provider.
         if (!isPrimaryButton) {
             val time = middleware.timeProvider.getCurrentTimeMillis()
-            middleware.preferences.saveRationaleTime(time)
+            middleware.preferences.lastSyncTime = time
         }
         // Both buttons are tracked, as turn_on or deny.
         middleware.todayAnalytics.analytics.track(

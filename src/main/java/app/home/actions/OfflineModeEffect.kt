@@ -2,6 +2,7 @@ package app.home.actions
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import profilesync.LoadState
 
 /**
@@ -10,7 +11,7 @@ import profilesync.LoadState
  */
 class OfflineModeEffect(
     val middleware: SolteBexMiddleware
-) : ReduceHandler<HomeAction.CheckUserRestrictions, GlobalState> {
+) : ReduceHandler<HomeAction.CheckUserRestrictions, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: HomeAction.CheckUserRestrictions, state: GlobalState) {
         val loadState = state.userState.userPropertiesState

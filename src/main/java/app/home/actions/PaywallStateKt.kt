@@ -2,12 +2,12 @@ package app.home.actions
 
 import app.activity.FastingState
 import app.chat.factory.GlobalState
-import app.chat.sync.isSyncRecoverable
+import app.chat.state2.isSyncRecoverable
 import app.collections.WorkoutsLoadState
 import app.course.store.CoursePageState
 import app.course.store.CourseState
 import app.di.factory4.PridaTroState
-import app.di.pridatro.hasAnyAccess
+import app.di.factory4.hasAnyAccess
 import app.providers3.CbtState
 import app.water.BriroRaState
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
@@ -27,29 +27,29 @@ import kotlin.time.DurationUnit
 import offlinemode.OfflineModeState
 import permissions.PermissionState
 import profilesync.LoadState
-import profilesync.PurchaseStateFilters
 import profilesync.UserState
+import profilesync.isB2bState
 import purchase.flow.PurchaseFlowState
 
 /**
- * Resolution order: upsell first, then a fully loaded state, then a locked state with the first
- * error, then a preloaded start, and finally a start from scratch.
+ * Resolution order: the locked (upsell) state first, then a fully loaded state, then an error
+ * state with the first error, then a preloaded start, and finally a start from scratch.
  */
 fun GlobalState.toPaywallState(): SolteBexContentState {
     // A failed billing validation takes precedence over a CBT error. The value is null when
     // neither failed.
     val error =
-        if (billingState is PurchaseFlowState.ValidatedState.FailedState) {
+        if (billingState is PurchaseFlowState.ValidatedState.Failed) {
             billingState.error
-        } else if (cbtState is CbtState.ErrorState) {
+        } else if (cbtState is CbtState.Error) {
             cbtState.error
         } else {
             null
         }
 
-    // The upsell wins over every other state, including a pending error.
+    // The locked upsell state wins over every other state, including a pending error.
     if (shouldShowUpsell(billingState, userState, deviceSettingsState)) {
-        return SolteBexContentState.UpsellState
+        return SolteBexContentState.LockedState
     }
 
     // Nothing counts as loaded until offline mode itself has loaded. Otherwise the chain falls
@@ -64,12 +64,12 @@ fun GlobalState.toPaywallState(): SolteBexContentState {
                     listOf(
                         userState.userPropertiesState is LoadState.Loaded,
                         billingState is PurchaseFlowState.ValidatedState,
-                        hardwareState.assignedHardwareState is AssignedHardwareState.LoadedState ||
-                            hardwareState.assignedHardwareState is AssignedHardwareState.ErrorState ||
-                            !PurchaseStateFilters.isB2bState(userState.userPropertiesState),
+                        hardwareState.assignedHardwareState is AssignedHardwareState.Loaded ||
+                            hardwareState.assignedHardwareState is AssignedHardwareState.Error ||
+                            !userState.userPropertiesState.isB2bState(),
                         calorieTrackerState != CalorieTrackerState.Initial,
-                        cbtState is CbtState.LoadedState ||
-                            cbtState == CbtState.NotAvailableState,
+                        cbtState is CbtState.Loaded ||
+                            cbtState == CbtState.NotAvailable,
                         fastingState != FastingState.Initial,
                         !pridaTroState.hasAnyAccess() ||
                             (
@@ -77,8 +77,8 @@ fun GlobalState.toPaywallState(): SolteBexContentState {
                                     courseState.progressState is CoursePageState.Loaded
                                 ),
                         briroRaState is BriroRaState.Loaded,
-                        isSyncRecoverable,
-                        trainingsState.workoutsState is WorkoutsLoadState.Loaded,
+                        isSyncRecoverable(),
+                        trainingsState.activityHistoryState is WorkoutsLoadState.Loaded,
                         pridaTroState is PridaTroState.Resolved,
                     )
                 } else {
@@ -86,8 +86,8 @@ fun GlobalState.toPaywallState(): SolteBexContentState {
                     // requires loaded permissions instead.
                     listOf(
                         userState.userPropertiesState is LoadState.Loaded,
-                        cbtState is CbtState.LoadedState ||
-                            cbtState == CbtState.NotAvailableState,
+                        cbtState is CbtState.Loaded ||
+                            cbtState == CbtState.NotAvailable,
                         fastingState != FastingState.Initial,
                         !pridaTroState.hasAnyAccess() ||
                             (
@@ -96,15 +96,15 @@ fun GlobalState.toPaywallState(): SolteBexContentState {
                                 ),
                         briroRaState is BriroRaState.Loaded,
                         permissionsState is PermissionState.Loaded,
-                        isSyncRecoverable,
+                        isSyncRecoverable(),
                     )
                 }.all { condition -> condition }
 
-            // When this passes, contentState is true only outside offline mode.
+            // When this passes, the loaded state carries the offline mode flag.
             isDataLoaded
         }
-        ?.let { SolteBexContentState.LoadedState(contentState = !it.isOfflineMode) }
-        ?: error?.let { SolteBexContentState.LockedState(error = it) }
+        ?.let { SolteBexContentState.LoadedState(isOfflineMode = it.isOfflineMode) }
+        ?: error?.let { SolteBexContentState.ErrorState(error = it) }
         ?: (
             if (
                 fastingState != FastingState.Initial &&
@@ -112,7 +112,7 @@ fun GlobalState.toPaywallState(): SolteBexContentState {
                 briroRaState is BriroRaState.Loaded &&
                 resolveFendaDexState() is FocusLoadState.LoadedFocusState &&
                 offlineModeState is OfflineModeState.Loaded &&
-                isSyncRecoverable
+                isSyncRecoverable()
             ) {
                 // This is reached only when there is no error. This partial set of data is enough
                 // to start with preloaded items.
@@ -137,7 +137,7 @@ fun shouldShowUpsell(
     // 3.days in seconds is 259200. A loaded user whose clock minus createdAt is at most that never
     // gets the upsell.
     if (userPropertiesState is LoadState.Loaded &&
-        deviceSettingsState.dateTimeAccessor.currentTimeMillis() - userPropertiesState.user.createdAt <= 3.days.toLong(DurationUnit.SECONDS)
+        deviceSettingsState.dateTimeAccessor.currentEpochSeconds() - userPropertiesState.user.createdAt <= 3.days.toLong(DurationUnit.SECONDS)
     ) {
         return false
     }
@@ -152,12 +152,12 @@ fun shouldShowUpsell(
                     purchaseItems.any { !it.details.isExpired() && it.details.isSubscription() }
                 }
                 ?.let { return false }
-            if (billingState.purchaseState.isPurchase) {
+            if (billingState.purchaseState.isPurchase()) {
                 // A main purchase never leads to the upsell.
                 if (billingState.purchaseState.hasMainPurchase()) {
                     false
                 } else if (!billingState.purchaseState.hasTrial() ||
-                    billingState.purchaseState.isNonLimitedPurchase
+                    billingState.purchaseState.isNonLimitedPurchase()
                 ) {
                     // With a trial here, only a limited subscription whose upsell type is not MAIN
                     // shows the upsell.

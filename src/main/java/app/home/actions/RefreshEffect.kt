@@ -7,9 +7,9 @@ internal class RefreshEffect<InputState, S, A>(private val deps: SolteBexMiddlew
     ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(action: InputState, state: S) {
-        // DiabetesFitnessTipsClicked triggers a refresh. State is cast but never read.
+        // DiabetesFitnessTipsClicked loads the initial items. State is cast but never read.
         action as HomeAction.DiabetesFitnessTipsClicked
         state as GlobalState
-            deps.itemsMiddleware.refresh()
+            deps.itemsMiddleware.loadInitialItems()
     }
 }

@@ -14,6 +14,6 @@ internal class ReportErrorEffect<InputState, S, A>(private val deps: SolteBexMid
         // with them.
         val loadedState = state.userState.userPropertiesState as? LoadState.Loaded
 
-        loadedState?.run { deps.contentMiddleware.handleError(loadedState, state.telneToState.error!!) }
+        loadedState?.run { deps.contentMiddleware.handleError(loadedState, state.telneToState.errorUpdateTelneTo!!) }
     }
 }

@@ -7,9 +7,9 @@ internal class ResetEffect<InputState, S, A>(private val deps: SolteBexMiddlewar
     ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(action: InputState, state: S) {
-        // Load resets the items middleware. State is cast but unused.
-        action as HomeAction.Load
+        // CachedTrainingsClicked dismisses the banner. State is cast but unused.
+        action as HomeAction.CachedTrainingsClicked
         state as GlobalState
-            deps.itemsMiddleware.reset()
+            deps.itemsMiddleware.dismissBanner()
     }
 }

@@ -13,7 +13,7 @@ internal class SendPurchaseEffect<InputState, S, A>(private val deps: SolteBexMi
         // Skipped unless user properties are loaded. Passes the locked flag, the consents and
         // whether the hardware has a band config.
         if (state.userState.userPropertiesState is LoadState.Loaded) {
-            deps.itemsMiddleware.sendPurchase(
+            deps.itemsMiddleware.handleConsents(
                 action.isSolteBexLocked,
                 state.consentsState,
                 state.hardwareState.hasBandConfig,

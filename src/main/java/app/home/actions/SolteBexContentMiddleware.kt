@@ -28,7 +28,7 @@ interface SolteBexContentMiddleware {
     suspend fun handleError(
         loadState: LoadState.Loaded,
         throwable: Throwable
-    ): ContentHomeAction
+    )
 
     fun onContentLoaded(loadState: LoadState.Loaded)
 
@@ -47,7 +47,7 @@ interface SolteBexContentMiddleware {
         entries: LinkedHashMap<*, *>,
         count: Int,
         avatar: AvatarImage
-    ): ContentHomeAction.StateChange
+    )
 
     /**
      * Like handleError and onContentLoaded, this needs an already Loaded state, so callers must
@@ -57,5 +57,5 @@ interface SolteBexContentMiddleware {
         contentState: SolteBexContentState,
         pridaTroState: PridaTroState,
         loadState: LoadState.Loaded
-    ): ContentHomeAction.StateChange
+    )
 }

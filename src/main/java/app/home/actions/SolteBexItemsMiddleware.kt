@@ -11,32 +11,32 @@ import com.jalvivo.obvibex.reduxcore.trainings.CollectionDetailsSource
 import profilesync.LoadState
 
 /**
- * Items side of the personal plan. The effect handlers shown call the StateChange-returning
- * methods and drop the result.
+ * Items side of the personal plan. The effect handlers call these methods and dispatch nothing
+ * themselves.
  */
 interface SolteBexItemsMiddleware {
 
-    suspend fun loadInitialItems(): HomeAction.StateChange
+    suspend fun loadInitialItems()
 
     fun refreshItems()
 
-    suspend fun prefetchItems(): HomeAction.StateChange
+    suspend fun prefetchItems()
 
     fun dismissBanner()
 
     fun openCollection(collection: TrainingCollection, source: CollectionDetailsSource)
 
-    suspend fun onItemSelected(chatState: StreamChatState): HomeAction.StateChange
+    suspend fun onItemSelected(chatState: StreamChatState)
 
     /**
      * These four take any LoadState, not only Loaded, so implementations must cope with user state
      * that has not loaded yet.
      */
-    suspend fun loadItems(loadState: LoadState): HomeAction.StateChange
+    suspend fun loadItems(loadState: LoadState)
 
-    suspend fun reloadItems(loadState: LoadState): HomeAction.StateChange
+    suspend fun reloadItems(loadState: LoadState)
 
-    suspend fun updateItems(loadState: LoadState): HomeAction.StateChange
+    suspend fun updateItems(loadState: LoadState)
 
     fun clearItems()
 
@@ -45,7 +45,7 @@ interface SolteBexItemsMiddleware {
         chapterId: String
     )
 
-    suspend fun applyFilter(loadState: LoadState): HomeAction.StateChange
+    suspend fun applyFilter(loadState: LoadState)
 
     /**
      * tagPosition and isCompleted come straight from the clicked web tag action.
@@ -56,12 +56,12 @@ interface SolteBexItemsMiddleware {
         isCompleted: Boolean,
         focusState: FocusLoadState,
         remoteConfig: RemoteConfigState
-    ): HomeAction.StateChange
+    )
 
     suspend fun openIntercom(
         chatState: StreamChatState,
         viewSource: IntercomViewSource
-    ): HomeAction.StateChange
+    )
 
     fun unsubscribe()
 
@@ -69,5 +69,5 @@ interface SolteBexItemsMiddleware {
         isEnabled: Boolean,
         consentsState: ConsentsState,
         isForced: Boolean
-    ): HomeAction.StateChange
+    )
 }

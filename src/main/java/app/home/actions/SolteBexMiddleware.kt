@@ -3,7 +3,6 @@ package app.home.actions
 import app.analytics3.NotificationPermissionMiddleware
 import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilderBlock
-import app.sideeffect.OnActionInStateSideEffectBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import redux.Middleware
 import redux.ReduxAction
@@ -26,8 +25,7 @@ class SolteBexMiddleware(
 
     /**
      * One line per action class, each mapped to exactly one effect handler. The builder block is
-     * the apply receiver, so state, scope and errorClassifier all come from sideEffectsScope, and
-     * unary plus adds each builder to it. Each handler gets this whole middleware rather than a
+     * the apply receiver, so onAction adds each handler to sideEffectsScope. Each handler gets this whole middleware rather than a
      * single delegate, so it can reach itemsMiddleware, contentMiddleware or
      * notificationPermissionMiddleware as its action needs. To add an action, write a
      * ReduceHandler for it and register it here. Without a registration it has no side effect from
@@ -38,62 +36,62 @@ class SolteBexMiddleware(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> = sideEffectsScope.apply {
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.Load::class, execution, CheckoutEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.Load>(execution, CheckoutEffect(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.LoadingFailed::class, execution, DismissEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.LoadingFailed>(execution, DismissEffect(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.Viewed::class, execution, StartPurchaseEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.Viewed>(execution, StartPurchaseEffect(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.CheckUserRestrictions::class, execution, OfflineModeEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.CheckUserRestrictions>(execution, OfflineModeEffect(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.UnlockContent::class, execution, ContentUpdateEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.UnlockContent>(execution, ContentUpdateEffect(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.ShowUpdateResult::class, execution, HandleErrorEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.ShowUpdateResult>(execution, HandleErrorEffect(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.CreateTicketToZenDesk::class, execution, ReportErrorEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.CreateTicketToZenDesk>(execution, ReportErrorEffect(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.BriroRaClicked::class, execution, ItemsReloadEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.BriroRaClicked>(execution, ItemsReloadEffect(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.FitnessAuthAction.AuthorizeFitClicked::class, execution, ItemsRefreshEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.FitnessAuthAction.AuthorizeFitClicked>(execution, ItemsRefreshEffect(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.WebTagClicked::class, execution, ItemsFetchEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.WebTagClicked>(execution, ItemsFetchEffect(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.CalorieTrackerClicked::class, execution, ItemsSyncEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.CalorieTrackerClicked>(execution, ItemsSyncEffect(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.FastingClicked::class, execution, SyncUserEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.FastingClicked>(execution, SyncUserEffect(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.StepTrackerClicked::class, execution, LoadEffectHandler(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.StepTrackerClicked>(execution, LoadEffectHandler(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.CbtChapterClicked::class, execution, ItemsLoadPageEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.CbtChapterClicked>(execution, ItemsLoadPageEffect(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.DiabetesFitnessTipsClicked::class, execution, RefreshEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.DiabetesFitnessTipsClicked>(execution, RefreshEffect(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.FensaRiaClicked::class, execution, ItemsSelectEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.FensaRiaClicked>(execution, ItemsSelectEffect(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.IntercomChatClicked::class, execution, SendPurchaseEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.IntercomChatClicked>(execution, SendPurchaseEffect(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.OpenIntercomChat::class, execution, TrackPurchaseEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.OpenIntercomChat>(execution, TrackPurchaseEffect(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.SupportClicked::class, execution, SupportClickHandler(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.SupportClicked>(execution, SupportClickHandler(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.CachedTrainingsClicked::class, execution, ResetEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.CachedTrainingsClicked>(execution, ResetEffect(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.CollectionWorkoutsClicked::class, execution, OpenCollectionEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.CollectionWorkoutsClicked>(execution, OpenCollectionEffect(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.LockedContentViewed::class, execution, ClearCacheEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.LockedContentViewed>(execution, ClearCacheEffect(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.RecommendedWorkoutClicked::class, execution, FinishEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.RecommendedWorkoutClicked>(execution, FinishEffect(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.PermissionAction.RationaleShowed::class, execution, NotificationInfoEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.PermissionAction.RationaleShowed>(execution, NotificationInfoEffect(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.PermissionAction.ButtonClicked::class, execution, NotificationPermissionEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.PermissionAction.ButtonClicked>(execution, NotificationPermissionEffect(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.PermissionAction.PermissionDialogTap::class, execution, NotificationEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.PermissionAction.PermissionDialogTap>(execution, NotificationEffect(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.PermissionAction.ShouldShowRationaleSelfPermission::class, execution, PromoEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.PermissionAction.ShouldShowRationaleSelfPermission>(execution, PromoEffect(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.SwitchToCalendarPlan::class, execution, ContentFocusEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.SwitchToCalendarPlan>(execution, ContentFocusEffect(this@SolteBexMiddleware))
 
-        +OnActionInStateSideEffectBuilder(state, HomeAction.BackClicked::class, execution, ContentInitEffect(this@SolteBexMiddleware), scope, errorClassifier)
+        onAction<HomeAction.BackClicked>(execution, ContentInitEffect(this@SolteBexMiddleware))
     }
 }

@@ -10,6 +10,6 @@ internal class SyncUserEffect<InputState, S, A>(private val deps: SolteBexMiddle
         // The user properties state is passed on at any load stage, whether loaded or not.
         action as HomeAction.FastingClicked
         state as GlobalState
-            deps.itemsMiddleware.sync(state.userState.userPropertiesState)
+            deps.itemsMiddleware.loadItems(state.userState.userPropertiesState)
     }
 }

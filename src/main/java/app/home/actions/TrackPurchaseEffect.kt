@@ -13,7 +13,7 @@ internal class TrackPurchaseEffect<InputState, S, A>(private val deps: SolteBexM
         // The Intercom chat opens only for loaded users. Otherwise the action is dropped without
         // effect.
         if (state.userState.userPropertiesState is LoadState.Loaded) {
-            deps.itemsMiddleware.openIntercomChat(state.chatState, action.source)
+            deps.itemsMiddleware.openIntercom(state.chatState, action.source)
         }
     }
 }

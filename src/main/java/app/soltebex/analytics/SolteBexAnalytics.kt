@@ -5,7 +5,7 @@ import app.feature.flags.FeatureGate
 import com.jalvivo.obvibex.reduxcore.soltebex.utils.SolteBexGoalStatus
 
 class SolteBexAnalytics(
-    private val analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
     private val regionProvider: FeatureGate
 ) {
     companion object {

@@ -5,13 +5,12 @@ import app.effects.TelneToAction
 import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
-import app.miberio.StartTrigger
+import redux.StartTrigger
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import app.scale.action.ClearAllMeasurements
 import app.scale.action.ClearMeasurementsDataForDay
 import app.scale.action.ScaleConnectionState
-import app.sideeffect.OnActionInStateSideEffectBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import healthmetrics.TrackEntryAction
 import healthmetrics.FenmeToState
@@ -29,18 +28,18 @@ class FenmeToFeature(val fenmeToDataMiddleware: FenmeToDataMiddleware,
         // whatever the global state is.
         flowMibeRioBuilder.defineState(
             isInState = { _: GlobalState -> true },
-            tag = "LoadFenmeToDataOnStart",
-            launchTrigger = StartTrigger,
-            handler = { LoadOnStartSideEffect<GlobalState>(this@FenmeToFeature) }
+            name = "LoadFenmeToDataOnStart",
+            includeCases = StartTrigger,
+            block = { addUnordered(LoadOnStartSideEffect<GlobalState>(this@FenmeToFeature)) }
         )
     }
 
-    override fun install(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) = sideEffectsScope.run<InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>> {
+    override fun install(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) = sideEffectsScope.run {
         // Keyed on assignedHardwareState, so this refresh follows changes to that value rather
         // than any particular action.
-        addKeyedHandler<GlobalState, GlobalState, ReduxAction>(
-            selector = { state: GlobalState -> state.hardwareState.assignedHardwareState },
-            tag = "UpdateFenmeToAvailabilityOnAssignedHardwareChange",
+        addKeyedHandler(
+            identity = { state: GlobalState -> state.hardwareState.assignedHardwareState },
+            key = "UpdateFenmeToAvailabilityOnAssignedHardwareChange",
             handler = RefreshOnAssignedHardwareSideEffect(feature = this@FenmeToFeature)
         )
         // Every registration below shares this policy, so a repeat of the same action supersedes
@@ -49,81 +48,63 @@ class FenmeToFeature(val fenmeToDataMiddleware: FenmeToDataMiddleware,
 
         // Each registration pairs one action class with one handler; handlers that cast the action
         // rely on this exact class matching.
-        actionList.add(OnActionInStateSideEffectBuilder(
-            state = isInState,
-            actionType = TrackEntryAction.UpdateAvailabilityOnScaleMeasurementsLoaded::class,
+        onAction<TrackEntryAction.UpdateAvailabilityOnScaleMeasurementsLoaded>(
             executionPolicy = executionPolicy,
             handler = RefreshSideEffect(
                 feature = this@FenmeToFeature
-            ), scope = scope, errorClassifier = errorClassifier
-        ))
-        actionList.add(OnActionInStateSideEffectBuilder(
-            state = isInState,
-            actionType = FenmeToState.LoadRange::class,
+            )
+        )
+        onAction<FenmeToState.Load>(
             executionPolicy = executionPolicy,
             handler = UpdateDataRangeSideEffect(
                 feature = this@FenmeToFeature
-            ), scope = scope, errorClassifier = errorClassifier
-        ))
-        actionList.add(OnActionInStateSideEffectBuilder(
-            state = isInState,
-            actionType = FenmeToState.RefreshAggregatedData::class,
+            )
+        )
+        onAction<FenmeToState.RefreshAggregatedFenmeToData>(
             executionPolicy = executionPolicy,
             handler = SyncDataRangeSideEffect(
                 feature = this@FenmeToFeature
-            ), scope = scope, errorClassifier = errorClassifier
-        ))
-        actionList.add(OnActionInStateSideEffectBuilder(
-            state = isInState,
-            actionType = TrackEntryAction.TrackFenmeToEntry::class,
+            )
+        )
+        onAction<TrackEntryAction.TrackFenmeToEntry>(
             executionPolicy = executionPolicy,
             handler = SaveDataRangeSideEffect(
                 feature = this@FenmeToFeature
-            ), scope = scope, errorClassifier = errorClassifier
-        ))
-        actionList.add(OnActionInStateSideEffectBuilder(
-            state = isInState,
-            actionType = FenmeToState.ClearAllDataBySource::class,
+            )
+        )
+        onAction<FenmeToState.ClearAllDataBySource>(
             executionPolicy = executionPolicy,
             handler = SaveDataPointSideEffect(
                 feature = this@FenmeToFeature
-            ), scope = scope, errorClassifier = errorClassifier
-        ))
+            )
+        )
         // Clearing all measurements triggers a plain reload; the action's contents are not read.
-        actionList.add(OnActionInStateSideEffectBuilder(
-            state = isInState,
-            actionType = ClearAllMeasurements::class,
+        onAction<ClearAllMeasurements>(
             executionPolicy = executionPolicy,
             handler = ReloadDataSideEffect(
                 feature = this@FenmeToFeature
-            ), scope = scope, errorClassifier = errorClassifier
-        ))
+            )
+        )
         // Both a received scale measurement and TelneToAction.SaveMeasurements end in
         // loadEntries on the current state.
-        actionList.add(OnActionInStateSideEffectBuilder(
-            state = isInState,
-            actionType = ScaleConnectionState.MeasurementsReceived::class,
+        onAction<ScaleConnectionState.MeasurementsReceived>(
             executionPolicy = executionPolicy,
             handler = SyncOnDeviceSideEffect(
                 feature = this@FenmeToFeature
-            ), scope = scope, errorClassifier = errorClassifier
-        ))
-        actionList.add(OnActionInStateSideEffectBuilder(
-            state = isInState,
-            actionType = TelneToAction.SaveMeasurements::class,
+            )
+        )
+        onAction<TelneToAction.SaveMeasurements>(
             executionPolicy = executionPolicy,
             handler = ReloadOnHardwareChangeSideEffect(
                 feature = this@FenmeToFeature
-            ), scope = scope, errorClassifier = errorClassifier
-        ))
-        actionList.add(OnActionInStateSideEffectBuilder(
-            state = isInState,
-            actionType = ClearMeasurementsDataForDay::class,
+            )
+        )
+        onAction<ClearMeasurementsDataForDay>(
             executionPolicy = executionPolicy,
             handler = LoadDataForDateSideEffect(
                 feature = this@FenmeToFeature
-            ), scope = scope, errorClassifier = errorClassifier
-        ))
+            )
+        )
         // run returns its block's result, so the scope itself must be returned to match the
         // declared receiver type.
         this

@@ -16,10 +16,10 @@ class FenmeToReducer :
                 is FenmeToAction.Supported ->
                     if (state is FenmeToState.Supported) state
                     else FenmeToState.Supported.of(DataState2.Initial)
-                is FenmeToAction.LoadRange ->
+                is FenmeToAction.Load ->
                     if (state is FenmeToState.Supported) {
                         // Only Initial or Error start a new load; a load in flight or loaded data
-                        // is kept, so a repeated LoadRange never resets it.
+                        // is kept, so a repeated Load never resets it.
                         when (state.dataState) {
                             is DataState2.Initial,
                             is DataState2.Error,
@@ -29,7 +29,7 @@ class FenmeToReducer :
                             -> state
                         }
                     } else state
-                is FenmeToAction.RefreshAggregatedData ->
+                is FenmeToAction.RefreshAggregatedFenmeToData ->
                     if (state is FenmeToState.Supported && state.dataState is DataState2.Loaded)
                         // Keeps the shown entries while switching to the requested range; without
                         // loaded data it falls back to plain Loading.

@@ -6,10 +6,10 @@ import healthmetrics.DateRangeMode
 import healthmetrics.FenmeToState
 
 class LoadOnStartSideEffect<InputState : GlobalState> internal constructor(private val feature: FenmeToFeature) : StateHandler<InputState> {
-    override suspend fun handle(state: GlobalState) {
-        // Dispatches LoadRange only; the reducer turns an Initial or Error data state into
+    override suspend fun handle(state: InputState) {
+        // Dispatches Load only; the reducer turns an Initial or Error data state into
         // Loading.
         feature.actionDispatcher.dispatch(
-            FenmeToState.LoadRange(DateRangeMode.DefaultDateRange))
+            FenmeToState.Load(DateRangeMode.Default))
     }
 }

@@ -8,8 +8,8 @@ class RefreshOnAssignedHardwareSideEffect<T, InputState : GlobalState> internal 
      * Runs from the keyed handler in FenmeToFeature, keyed by assignedHardwareState;
      * passes the current water-percentage state on.
      */
-    override suspend fun handle(action: T, state: GlobalState) {
+    override suspend fun handle(action: T?, state: InputState) {
         val assignedHardwareState = state.hardwareState
-        feature.fenmeToDataMiddleware.updateDataState(state.healthMetricsState.fenmeTo.state)
+        feature.fenmeToDataMiddleware.updateDataState(state.healthMetricsState.localMetricsState.fenmeToState)
     }
 }

@@ -4,10 +4,10 @@ import app.chat.factory.GlobalState
 import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 
-class SyncOnDeviceSideEffect<InputState : GlobalState, S : GlobalState, A : ReduxAction> internal constructor(private val feature: FenmeToFeature) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, state: GlobalState) {
+class SyncOnDeviceSideEffect<InputState, S : GlobalState, A : ReduxAction> internal constructor(private val feature: FenmeToFeature) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: InputState, state: S) {
         // The received measurement itself is not inspected; entries reload from the current
         // water-percentage state.
-        feature.fenmeToDataMiddleware.loadEntries(state.healthMetricsState.fenmeTo.state)
+        feature.fenmeToDataMiddleware.loadEntries(state.healthMetricsState.localMetricsState.fenmeToState)
     }
 }

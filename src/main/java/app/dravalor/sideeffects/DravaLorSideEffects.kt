@@ -8,7 +8,6 @@ import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import app.remoteconfig2.FirebaseDisabledPredicate
 import app.remoteconfig2.FirebaseEnabledPredicate
-import app.sideeffect.OnActionInStateSideEffectBuilder
 import app.timing.ElapsedTimeSource
 import app.viewmodel.provider.PlayerAction
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
@@ -19,7 +18,7 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
  * and dispatcher through the parent reference passed to each one.
  */
 class DravaLorSideEffects(
-    val dravaLorMiddleware: TrainingsRepositoryImpl,
+    val dravaLorMiddleware: TrainingEffects,
     val ticker: ElapsedTimeSource,
     val actionDispatcher: ActionDispatcher,
 ) : Middleware {
@@ -31,96 +30,25 @@ class DravaLorSideEffects(
         // Every handler shares this one policy. A new matching action cuts off a handler still
         // suspended in a middleware call, so a quick repeat can abandon a slow call halfway.
         val policy = ExecutionPolicy.CANCEL_PREVIOUS
-        val sideEffects = sideEffectsScope.sideEffects
         // Each registration matches exactly one action class. Handlers that cast the action rely
         // on the class given here, so changing a class here means changing that handler's cast
         // too.
-        sideEffects.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState, PlayerEvent.Start::class, policy,
-                WorkoutStopEffect(this), sideEffectsScope.getState, sideEffectsScope.dispatch
-            )
-        )
+        sideEffectsScope.onAction<PlayerEvent.Start>(policy, WorkoutStopEffect(this))
         // PlayerEvent.Viewed and the plain Viewed registered below are different classes with
         // different handlers.
-        sideEffects.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState, PlayerEvent.Viewed::class, policy,
-                WorkoutFinishEffect(this), sideEffectsScope.getState, sideEffectsScope.dispatch
-            )
-        )
-        sideEffects.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState, PlayerEvent.Pause::class, policy,
-                WorkoutTickEffect(this), sideEffectsScope.getState, sideEffectsScope.dispatch
-            )
-        )
-        sideEffects.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState, PlayerEvent.Resume::class, policy,
-                WorkoutPauseEffect(this), sideEffectsScope.getState, sideEffectsScope.dispatch
-            )
-        )
-        sideEffects.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState, PlayerAction.PlayerError::class, policy,
-                WorkoutSkipEffect(this), sideEffectsScope.getState, sideEffectsScope.dispatch
-            )
-        )
-        sideEffects.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState, PlayerEvent.Rewind::class, policy,
-                WorkoutResumeEffect(this), sideEffectsScope.getState, sideEffectsScope.dispatch
-            )
-        )
-        sideEffects.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState, PlayerEvent.FastForward::class, policy,
-                CompletionEffect(this), sideEffectsScope.getState, sideEffectsScope.dispatch
-            )
-        )
-        sideEffects.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState, PlayerEvent.DragProgress::class, policy,
-                SuspendPlaybackEffect(this), sideEffectsScope.getState, sideEffectsScope.dispatch
-            )
-        )
-        sideEffects.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState, PlayerEvent.ToggleSound::class, policy,
-                WorkoutRestartEffect(this), sideEffectsScope.getState, sideEffectsScope.dispatch
-            )
-        )
-        sideEffects.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState, Viewed::class, policy,
-                WorkoutAnalyticsEffect(this), sideEffectsScope.getState, sideEffectsScope.dispatch
-            )
-        )
-        sideEffects.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState, Confirmed::class, policy,
-                PlaybackEffect(this), sideEffectsScope.getState, sideEffectsScope.dispatch
-            )
-        )
-        sideEffects.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState, Cancelled::class, policy,
-                TrainingStartEffect(this), sideEffectsScope.getState, sideEffectsScope.dispatch
-            )
-        )
-        sideEffects.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState, PlayerEvent.FinishClicked::class, policy,
-                ResumeEffect(this), sideEffectsScope.getState, sideEffectsScope.dispatch
-            )
-        )
-        sideEffects.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState, PlayerEvent.Finish::class, policy,
-                ExerciseStartEffect(this), sideEffectsScope.getState, sideEffectsScope.dispatch
-            )
-        )
+        sideEffectsScope.onAction<PlayerEvent.Viewed>(policy, WorkoutFinishEffect(this))
+        sideEffectsScope.onAction<PlayerEvent.Pause>(policy, WorkoutTickEffect(this))
+        sideEffectsScope.onAction<PlayerEvent.Resume>(policy, WorkoutPauseEffect(this))
+        sideEffectsScope.onAction<PlayerAction.PlayerError>(policy, WorkoutSkipEffect(this))
+        sideEffectsScope.onAction<PlayerEvent.Rewind>(policy, WorkoutResumeEffect(this))
+        sideEffectsScope.onAction<PlayerEvent.FastForward>(policy, CompletionEffect(dravaLorMiddleware))
+        sideEffectsScope.onAction<PlayerEvent.DragProgress>(policy, SuspendPlaybackEffect(dravaLorMiddleware))
+        sideEffectsScope.onAction<PlayerEvent.ToggleSound>(policy, WorkoutRestartEffect(this))
+        sideEffectsScope.onAction<Viewed>(policy, WorkoutAnalyticsEffect(this))
+        sideEffectsScope.onAction<Confirmed>(policy, PlaybackEffect(dravaLorMiddleware))
+        sideEffectsScope.onAction<Cancelled>(policy, TrainingStartEffect(dravaLorMiddleware))
+        sideEffectsScope.onAction<PlayerEvent.FinishClicked>(policy, ResumeEffect(actionDispatcher::dispatch))
+        sideEffectsScope.onAction<PlayerEvent.Finish>(policy, ExerciseStartEffect(this))
         // Returns the same scope it was given, now carrying all the handlers added above.
         return sideEffectsScope
     }
@@ -134,31 +62,28 @@ class DravaLorSideEffects(
 
         // The string labels this handler in the builder. The block builds the handler that runs
         // while the condition holds.
-        ReducerBuilder.inStateWithCondition(
-            flowMibeRioBuilder,
+        flowMibeRioBuilder.defineStateWithCases(
             FirebaseEnabledPredicate(1),
             "emitLongWorkoutTicks"
         ) {
-            LongWorkoutTicksEffect(this@DravaLorSideEffects)
+            addUnordered(LongWorkoutTicksEffect(this@DravaLorSideEffects))
         }
 
         // Landscape is requested only in states accepted by TrainingActiveSelector.
-        ReducerBuilder.inStateWithCondition(
-            flowMibeRioBuilder,
-            TrainingActiveSelector(),
+        flowMibeRioBuilder.defineStateWithCases(
+            TrainingActiveSelector,
             "setLandscapeOrientationOnStart"
         ) {
-            LandscapeOrientationEffect(this@DravaLorSideEffects)
+            addUnordered(LandscapeOrientationEffect(this@DravaLorSideEffects))
         }
 
         // This uses the same argument as the enabled predicate above, so if that value changes,
         // change both together.
-        ReducerBuilder.inStateWithCondition(
-            flowMibeRioBuilder,
+        flowMibeRioBuilder.defineStateWithCases(
             FirebaseDisabledPredicate(1),
             "setDefaultOrientationOnComplete"
         ) {
-            NavigateBackEffect(this@DravaLorSideEffects)
+            addUnordered(NavigateBackEffect(this@DravaLorSideEffects))
         }
     }
 }

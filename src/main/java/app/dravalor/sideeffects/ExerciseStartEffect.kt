@@ -17,7 +17,7 @@ class ExerciseStartEffect<InputState, S : GlobalState, A : ReduxAction>(
     val parent: DravaLorSideEffects
 ) : ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: ReduxAction, state: GlobalState) {
+    override suspend fun reduce(action: InputState, state: S) {
         when (val loadState = state.trainingsState.caltaTixState.currentWorkoutState) {
             is WorkoutSelectionState2.WorkoutLoadState.Loaded -> {
                 state.activeWorkoutState.also { workoutState ->
@@ -25,14 +25,14 @@ class ExerciseStartEffect<InputState, S : GlobalState, A : ReduxAction>(
                         workoutState is WorkoutState.Progress.LongVideoProgress &&
                             loadState.caltaTix is WorkoutEstimate.FitnessEstimate -> {
                             parent.dravaLorMiddleware.loadExercise(
-                                workoutState = workoutState,
-                                workoutEstimate = loadState.caltaTix as WorkoutEstimate.FitnessEstimate,
-                                trainingsState = state.trainingsState,
-                                versionedProgress = state.norteTixState.versionedProgressState,
-                                versionedContent = state.norteTixState.versionedContentState,
+                                progress = workoutState,
+                                workout = loadState.caltaTix as WorkoutEstimate.FitnessEstimate,
+                                state = state.trainingsState,
+                                programState = state.norteTixState.versionedProgressState,
+                                norteTixState = state.norteTixState.versionedContentState,
                                 appModeState = state.appModeLifecycleState,
-                                isNorteTixFendaDex = state.resolveFendaDexState(),
-                                deviceSettingsConfig = state.deviceSettingsState.config
+                                fendaDexState = state.resolveFendaDexState(),
+                                workoutLocaleState = state.deviceSettingsState.screenSharingState
                             )
                         }
                         else -> Unit

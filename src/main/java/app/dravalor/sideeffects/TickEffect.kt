@@ -9,9 +9,9 @@ import profilesync.LoadState
 
 class TickEffect(
     private val effects: TrainingEffects
-) : EffectHandler<Long> {
+) : EffectHandler<Long, GlobalState> {
     // The tick value itself is not used; each tick only triggers a media fetch.
-    override suspend fun eval(value: Long, globalState: GlobalState) {
+    override suspend fun handle(value: Long, globalState: GlobalState) {
         val previewSelection = globalState.trainingsState.caltaTixState.currentWorkoutState
         val activeWorkoutState = globalState.activeWorkoutState
         if (

@@ -16,7 +16,7 @@ class WorkoutFinishEffect<InputState, S : GlobalState, A : ReduxAction>(
     val parent: DravaLorSideEffects
 ) : ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: ReduxAction, state: GlobalState) {
+    override suspend fun reduce(action: InputState, state: S) {
         when (val loadState = state.trainingsState.caltaTixState.currentWorkoutState) {
             is WorkoutSelectionState2.WorkoutLoadState.Loaded -> {
                 state.activeWorkoutState.also { workoutState ->
@@ -24,9 +24,9 @@ class WorkoutFinishEffect<InputState, S : GlobalState, A : ReduxAction>(
                         workoutState is WorkoutState.Ongoing.LongVideoOngoing &&
                             loadState.caltaTix is WorkoutEstimate.FitnessEstimate -> {
                             parent.dravaLorMiddleware.onSessionFinished(
-                                workoutEstimate = loadState.caltaTix as WorkoutEstimate.FitnessEstimate,
-                                trainingsState = state.trainingsState,
-                                versionedContent = state.norteTixState.versionedContentState
+                                workout = loadState.caltaTix as WorkoutEstimate.FitnessEstimate,
+                                state = state.trainingsState,
+                                norteTixState = state.norteTixState.versionedContentState
                             )
                         }
                         else -> Unit

@@ -15,7 +15,7 @@ class WorkoutPauseEffect<InputState, S : GlobalState, A : ReduxAction>(
     val parent: DravaLorSideEffects
 ) : ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: ReduxAction, state: GlobalState) {
+    override suspend fun reduce(action: InputState, state: S) {
         when (val loadState = state.trainingsState.caltaTixState.currentWorkoutState) {
             is WorkoutSelectionState2.WorkoutLoadState.Loaded -> {
                 state.activeWorkoutState.also { workoutState ->
@@ -23,11 +23,11 @@ class WorkoutPauseEffect<InputState, S : GlobalState, A : ReduxAction>(
                         workoutState is WorkoutState.Ongoing.LongVideoOngoing &&
                             loadState.caltaTix is WorkoutEstimate.FitnessEstimate -> {
                             parent.dravaLorMiddleware.onRepPerformed(
-                                workoutState = workoutState,
-                                workoutEstimate = loadState.caltaTix as WorkoutEstimate.FitnessEstimate,
-                                trainingsState = state.trainingsState,
-                                versionedContent = state.norteTixState.versionedContentState,
-                                isFastForward = (action as PlayerEvent.Resume).byUser,
+                                ongoing = workoutState,
+                                workout = loadState.caltaTix as WorkoutEstimate.FitnessEstimate,
+                                state = state.trainingsState,
+                                norteTixState = state.norteTixState.versionedContentState,
+                                isWorkoutCompleted = (action as PlayerEvent.Resume).byUser,
                                 challengesState = state.challengesState
                             )
                         }

@@ -16,7 +16,7 @@ class WorkoutSkipEffect<InputState, S : GlobalState, A : ReduxAction>(
     val parent: DravaLorSideEffects
 ) : ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: ReduxAction, state: GlobalState) {
+    override suspend fun reduce(action: InputState, state: S) {
         when (val loadState = state.trainingsState.caltaTixState.currentWorkoutState) {
             is WorkoutSelectionState2.WorkoutLoadState.Loaded -> {
                 state.activeWorkoutState.also { workoutState ->
@@ -24,11 +24,11 @@ class WorkoutSkipEffect<InputState, S : GlobalState, A : ReduxAction>(
                         workoutState is WorkoutState.Ongoing.LongVideoOngoing &&
                             loadState.caltaTix is WorkoutEstimate.FitnessEstimate -> {
                             parent.dravaLorMiddleware.onIntervalChanged(
-                                exceptionCode = (action as PlayerAction.PlayerError).errorCode,
-                                workoutEstimate = loadState.caltaTix as WorkoutEstimate.FitnessEstimate,
-                                workoutState = workoutState,
-                                trainingsState = state.trainingsState,
-                                versionedContent = state.norteTixState.versionedContentState
+                                index = (action as PlayerAction.PlayerError).errorCode,
+                                workout = loadState.caltaTix as WorkoutEstimate.FitnessEstimate,
+                                ongoing = workoutState,
+                                state = state.trainingsState,
+                                norteTixState = state.norteTixState.versionedContentState
                             )
                         }
                         else -> Unit

@@ -15,7 +15,7 @@ class WorkoutStopEffect<InputState, S : GlobalState, A : ReduxAction>(
     val parent: DravaLorSideEffects
 ) : ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: ReduxAction, state: GlobalState) {
+    override suspend fun reduce(action: InputState, state: S) {
         when (val loadState = state.trainingsState.caltaTixState.currentWorkoutState) {
             is WorkoutSelectionState2.WorkoutLoadState.Loaded -> {
                 state.activeWorkoutState.also { workoutState ->
@@ -23,7 +23,7 @@ class WorkoutStopEffect<InputState, S : GlobalState, A : ReduxAction>(
                         workoutState is WorkoutState.Ongoing.LongVideoOngoing &&
                             loadState.caltaTix is WorkoutEstimate.FitnessEstimate -> {
                             parent.dravaLorMiddleware.onMuteChanged(
-                                enableSound = (action as PlayerEvent.Start).soundEnabled
+                                muted = (action as PlayerEvent.Start).soundEnabled
                             )
                         }
                         else -> Unit

@@ -16,7 +16,7 @@ class WorkoutTickEffect<InputState, S : GlobalState, A : ReduxAction>(
     val parent: DravaLorSideEffects
 ) : ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: ReduxAction, state: GlobalState) {
+    override suspend fun reduce(action: InputState, state: S) {
         when (val loadState = state.trainingsState.caltaTixState.currentWorkoutState) {
             is WorkoutSelectionState2.WorkoutLoadState.Loaded -> {
                 state.activeWorkoutState.also { workoutState ->
@@ -29,10 +29,10 @@ class WorkoutTickEffect<InputState, S : GlobalState, A : ReduxAction>(
                             when (state.userState.userPropertiesState) {
                                 is LoadState.Loaded -> {
                                     parent.dravaLorMiddleware.prepareSession(
-                                        workoutState = workoutState,
-                                        workoutEstimate = loadState.caltaTix as WorkoutEstimate.FitnessEstimate,
+                                        ongoing = workoutState,
+                                        workout = loadState.caltaTix as WorkoutEstimate.FitnessEstimate,
                                         trainingsState = state.trainingsState,
-                                        versionedContent = state.norteTixState.versionedContentState,
+                                        norteTixState = state.norteTixState.versionedContentState,
                                         user = (state.userState.userPropertiesState as LoadState.Loaded).user,
                                         challengesState = state.challengesState
                                     )

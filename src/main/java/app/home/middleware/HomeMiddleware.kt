@@ -24,10 +24,10 @@ class HomeMiddleware(
         // ClassCastException.
         sideEffectsScope.onAction(BandUpdateState::class, until, InitializeHandler(this@HomeMiddleware))
         sideEffectsScope.onAction(MessageEnvelope::class, until, LongAdderCounter(this@HomeMiddleware))
-        sideEffectsScope.onAction(HomeAction.OpenLaunchFlow::class, until, OpenLaunchFlowHandler(this@HomeMiddleware))
-        sideEffectsScope.onAction(HomeAction.BottomBarItemSelected::class, until, BottomBarItemSelectedHandler(this@HomeMiddleware))
-        sideEffectsScope.onAction(HomeAction.BottomBarViewed::class, until, BottomBarViewedHandler(this@HomeMiddleware))
-        sideEffectsScope.onAction(HomeAction.OpenHomeFlow::class, until, OpenHomeFlowHandler(this@HomeMiddleware))
+        sideEffectsScope.onAction<HomeAction.OpenLaunchFlow>(until, OpenLaunchFlowHandler(this@HomeMiddleware))
+        sideEffectsScope.onAction<HomeAction.BottomBarItemSelected>(until, BottomBarItemSelectedHandler(this@HomeMiddleware))
+        sideEffectsScope.onAction<HomeAction.BottomBarViewed>(until, BottomBarViewedHandler(this@HomeMiddleware))
+        sideEffectsScope.onAction<HomeAction.OpenHomeFlow>(until, OpenHomeFlowHandler(this@HomeMiddleware))
         // Returns the scope it was given, after the registrations above.
         return sideEffectsScope
     }

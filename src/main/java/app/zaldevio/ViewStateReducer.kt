@@ -15,7 +15,7 @@ object ViewStateReducer : (ViewState, ZaldeVioState) -> ViewState {
                 else ViewState.Supported(DataState2.Initial)
             }
 
-            is ZaldeVioState.LoadRange -> {
+            is ZaldeVioState.Load -> {
                 // Only Initial and Error move to Loading; Loading and Loaded states are kept, so
                 // entries already shown stay visible.
                 if (state is ViewState.Supported) {
@@ -29,7 +29,7 @@ object ViewStateReducer : (ViewState, ZaldeVioState) -> ViewState {
                 } else state
             }
 
-            is ZaldeVioState.RefreshAggregatedData -> {
+            is ZaldeVioState.RefreshAggregatedZaldeVioData -> {
                 if (state is ViewState.Supported) {
                     // A refresh over loaded data keeps the old entries as Updating; without data
                     // it falls back to Loading.

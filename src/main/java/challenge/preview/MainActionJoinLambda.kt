@@ -14,8 +14,8 @@ internal class MainActionJoinLambda(
     override suspend fun invoke() {
         mapper.actionDispatcher.dispatch(
             ChallengeAction.JoinClicked(
-                challengeWithProgress = challenge,
-                challengeJoinSource = ChallengeJoinSource.CHALLENGE_PREVIEW,
+                challengeContent = challenge,
+                source = ChallengeJoinSource.CHALLENGE_PREVIEW,
             )
         )
     }

@@ -2,7 +2,8 @@ package challenge.source
 
 import challenge.ChallengeWithProgress
 import challenge.findFirstIncompleteProgress
-import com.jalvivo.obvibex.domainchallengesnew.model.ChallengePurchaseSource
+import com.jalvivo.obvibex.domainchallengesmodel.ChallengePurchaseSource
+import com.jalvivo.obvibex.domainpurchasesmodel.models.CategoryType
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseItem
 
 object ChallengePurchaseResolver {
@@ -11,11 +12,11 @@ object ChallengePurchaseResolver {
         challengeWithProgress: ChallengeWithProgress,
         purchaseItems: List<PurchaseItem>,
     ): ChallengePurchaseSource {
-        val challengeProductId = challengeWithProgress.challenge.googlePlayProductId
+        val challengeProductId = challengeWithProgress.challenge.androidProductId
         val progressCount = challengeWithProgress.progresses.size
 
         val purchasesFromGooglePlay = purchaseItems.filter {
-            !it.details.isWeb() && it.details.productId == challengeProductId
+            it.details.categoryType != CategoryType.WEB && it.details.productId == challengeProductId
         }
 
         // Google Play counts as bought if any one of these holds: there are more matching
@@ -35,7 +36,7 @@ object ChallengePurchaseResolver {
         }
         val challengeWebProductId = challengeWithProgress.challenge.webProductId
         val purchasesFromWeb = purchaseItems.filter {
-            it.details.isWeb() && it.details.productId == challengeWebProductId
+            it.details.categoryType == CategoryType.WEB && it.details.productId == challengeWebProductId
         }
 
         val isPurchasedWeb = purchasesFromWeb.isNotEmpty() &&
@@ -56,7 +57,7 @@ object ChallengePurchaseResolver {
         // from whole seconds to millis, so a start at second 1000 becomes 1000000 ms. A purchase
         // stamped exactly 1000000 ms is not after it.
         val latestChallengeStartMillis = challenge.progresses.maxOfOrNull { it.startDate }
-        val latestPurchaseMillis = purchases.maxOfOrNull { it.details.timestampMillis }
+        val latestPurchaseMillis = purchases.maxOfOrNull { it.details.purchaseDateMillis }
         return latestChallengeStartMillis != null &&
             latestPurchaseMillis != null &&
             latestPurchaseMillis > latestChallengeStartMillis.toEpochSecond() * 1000

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import app.carousel.CheckListRow as EquipmentItemCard
 
 @Composable
 internal fun EquipmentItemsList(

@@ -15,11 +15,11 @@ class GradientBrushDrawer constructor(
      * colorStops is passed to the brush.
      */
     override fun invoke(cacheDrawScope: CacheDrawScope): DrawResult {
-        val brush = Brush.g(
-            colorStops.copyOf(), 0f,
-            cacheDrawScope.density * gradientLength, 8
+        val brush = Brush.verticalGradient(
+            *colorStops.copyOf(), startY = 0f,
+            endY = cacheDrawScope.density * gradientLength
         )
-        return cacheDrawScope.d(
+        return cacheDrawScope.onDrawWithContent(
             OffsetDrawBlock(brush, gradientLength, 1)
         )
     }

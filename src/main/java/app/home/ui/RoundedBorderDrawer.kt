@@ -3,7 +3,9 @@ package app.home.ui
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.unit.Dp
 import kotlin.math.ceil
 
 /**
@@ -55,6 +57,6 @@ class RoundedBorderDrawer(
             lineTo(scope.size.width - stroke, 1f)
         }
         // The path is built once per cache pass and reused for each draw until the size changes.
-        return scope.onDrawBehind(OverlayDrawer(path, borderColor, strokeWidth))
+        return scope.onDrawWithContent(OverlayDrawer(path, Color(borderColor.toULong()), Dp(strokeWidth)))
     }
 }

@@ -12,6 +12,6 @@ class ScopeLaunchAction(
     val action: WorkoutEffect
 ) : () -> Unit {
     override fun invoke() {
-        scope.launch(block = WorkoutEffectSuspendAction(action, null))
+        scope.launch(block = LandscapeSoundSuspendAction(action))
     }
 }

@@ -6,5 +6,5 @@ import app.screensharing.ScreenSharingControlProps
  * A suspend wrapper so the button can launch it from a click.
  */
 suspend fun ScreenSharingClickEffect(control: ScreenSharingControlProps) {
-    control.actions.startSharingClicked()
+    control.startSharingClicked.action()
 }

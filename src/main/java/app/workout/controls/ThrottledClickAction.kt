@@ -20,7 +20,7 @@ class ThrottledClickAction(
         // clicks at 0, 400 and 600 ms launch at 0 and 600.
         if (lastClick == null || uptimeMillis - lastClick > intervalMillis) {
             lastClickTime.value = uptimeMillis
-            scope.launch(block = WorkoutEffectSuspendAction(action, null))
+            scope.launch(block = LandscapeSoundSuspendAction(action))
         }
     }
 }

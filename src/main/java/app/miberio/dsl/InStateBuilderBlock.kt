@@ -124,4 +124,20 @@ class InStateBuilderBlock<InputState: S, S : Any, A : Any>(
             override suspend fun reduce(action: SubAction, state: InputState) = handler(action, state)
         })
     }
+
+    /**
+     * onAction under the builder's default policy, CANCEL_PREVIOUS.
+     */
+    inline fun <reified SubAction : A> onAction(handler: ReduceHandler<SubAction, InputState, A>) {
+        onAction<SubAction>(ExecutionPolicy.CANCEL_PREVIOUS, handler)
+    }
+
+    /**
+     * The lambda form of onAction under the default policy.
+     */
+    inline fun <reified SubAction : A> onAction(
+        noinline handler: suspend (action: SubAction, state: InputState) -> Unit,
+    ) {
+        onAction<SubAction>(ExecutionPolicy.CANCEL_PREVIOUS, handler)
+    }
 }

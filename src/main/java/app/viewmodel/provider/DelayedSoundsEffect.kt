@@ -3,7 +3,7 @@ package app.viewmodel.provider
 import app.chat.factory.GlobalState
 import app.collections.WorkoutSelectionState2.WorkoutLoadState
 import app.miberio.dsl.EffectHandler
-import app.user.UserLoadState
+import profilesync.LoadState as UserLoadState
 import app.dagger.factories.WorkoutState
 
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate

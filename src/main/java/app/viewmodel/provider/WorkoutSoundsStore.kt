@@ -1,14 +1,14 @@
 package app.viewmodel.provider
 
 import app.chat.factory.GlobalState
-import app.collections.WorkoutLoadState
-import app.store.Action
+import app.collections.WorkoutSelectionState2.WorkoutLoadState
+import redux.ReduxAction
 import app.redux.ActionDispatcher
-import app.store.MibeRio
-import app.store.dsl.SideEffectsScope
-import app.store.dsl.StoreBuilder
+import redux.Middleware
+import app.miberio.dsl.InStateBuilderBlock
+import app.miberio.dsl.ReducerBuilder
 import app.timing.ElapsedTimeSource
-import app.user.UserLoadState
+import profilesync.LoadState as UserLoadState
 import app.dagger.factories.WorkoutState
 
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
@@ -24,14 +24,14 @@ class WorkoutSoundsStore(
     val actionDispatcher: ActionDispatcher,
     val fitnessWorkoutMiddleware: WorkoutEffects,
     val fitnessWorkoutTicker: ElapsedTimeSource,
-) : MibeRio {
+) : Middleware {
 
     /**
      * Registers every handler on the given scope and returns that same scope.
      */
-    override fun buildSideEffects(
-        sideEffectsScope: SideEffectsScope<GlobalState, GlobalState, Action>,
-    ): SideEffectsScope<GlobalState, GlobalState, Action> {
+    override fun install(
+        sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // Entered for any Ongoing state. The body narrows this to the fitness variant.
         sideEffectsScope.onEnterKeyed(
             condition = { state -> state.activeWorkoutState is WorkoutState.Ongoing },
@@ -148,7 +148,7 @@ class WorkoutSoundsStore(
                 userSettingsState = state.norteTixState.userSettings,
                 pridaTroState = state.pridaTroState,
                 remoteConfigState = state.remoteConfigState,
-                userState = (state.userState.loadState as? UserLoadState.Loaded)?.user,
+                userState = (state.userState.userPropertiesState as? UserLoadState.Loaded)?.user,
             )
         }
         // Unlike its neighbours, this handler requires Progress.FitnessProgress, not
@@ -288,7 +288,7 @@ class WorkoutSoundsStore(
      * Four hooks below share the FitnessOngoing condition. Each runs whenever that condition
      * holds, independently of the others.
      */
-    override fun buildReducer(flowMibeRioBuilder: StoreBuilder<GlobalState, Action>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         flowMibeRioBuilder.onState(
             condition = { state -> state.activeWorkoutState is WorkoutState.Ongoing.FitnessOngoing },
             name = "emitFitnessWorkoutTicks",

@@ -1,26 +1,27 @@
 package app.workout.state
 
 import app.chat.factory.GlobalState
-import app.factories6.create
+import app.factories6.toFeatureAccessState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 /**
- * See [WorkoutSideEffectHandler.handleResumeWorkout].
+ * See [WorkoutEffectHandler.handleResumeWorkout].
  */
-internal class ActionEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
-    ReduceHandler<InputState, S, A> {
+internal class ActionEffect(private val owner: WelneNixSideEffects):
+    ReduceHandler<WorkoutAction.AutomationTick, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: WorkoutAction.AutomationTick, globalState: GlobalState) {
 
         with(owner.effectHandler) {
             // AutomationTick makes the same handleResumeWorkout call as TimerTickEffect, with
-            // workout, trainings, user, health metrics and feature access.
+            // workout, trainings, user profile, step tracker and feature access.
             handleResumeWorkout(
-                activeWorkoutState = globalState.activeWorkoutState,
+                workoutState = globalState.activeWorkoutState,
                 trainingsState = globalState.trainingsState,
-                user = globalState.userState.user,
-                healthMetricsState = globalState.healthMetricsState.metrics,
-                featureAccessState = globalState.create()
+                loadState = globalState.userState.userPropertiesState,
+                availabilityState = globalState.healthMetricsState.onDeviceStepTrackerState,
+                featureAccessState = globalState.toFeatureAccessState()
             )
         }
     }

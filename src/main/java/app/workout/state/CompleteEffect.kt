@@ -2,12 +2,13 @@ package app.workout.state
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 /**
- * See [WorkoutSideEffectHandler.handleCleanup].
+ * See [WorkoutEffectHandler.handleCleanup].
  */
-internal class CompleteEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
-    ReduceHandler<InputState, S, A> {
+internal class CompleteEffect(private val owner: WelneNixSideEffects):
+    ReduceHandler<WorkoutAction.Start, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: WorkoutAction.Start, globalState: GlobalState) {
 

@@ -2,9 +2,10 @@ package app.workout.state
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-internal class DistanceEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
-    ReduceHandler<InputState, S, A> {
+internal class DistanceEffect(private val owner: WelneNixSideEffects):
+    ReduceHandler<WorkoutAction.GoToExercise, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: WorkoutAction.GoToExercise, globalState: GlobalState) {
         // The step indices come from the action rather than the workout state, so the handler sees
@@ -12,7 +13,7 @@ internal class DistanceEffect<InputState, S, A>(private val owner: WelneNixSideE
         owner.effectHandler.handleGoToExercise(
             fromStepIndex = action.fromStepIndex,
             toStepIndex = action.toStepIndex,
-            activeWorkoutState = globalState.activeWorkoutState,
+            workoutState = globalState.activeWorkoutState,
             trainingsState = globalState.trainingsState,
         )
     }

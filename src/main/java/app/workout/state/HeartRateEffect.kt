@@ -2,24 +2,24 @@ package app.workout.state
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 /**
- * Handle [WorkoutSideEffectHandler.handleResumeFromPause].
+ * Handle [WorkoutEffectHandler.handleResumeFromPause].
  */
-internal class HeartRateEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
-    ReduceHandler<InputState, S, A> {
+internal class HeartRateEffect(private val owner: WelneNixSideEffects):
+    ReduceHandler<WorkoutAction.Resume, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: WorkoutAction.Resume, globalState: GlobalState) {
 
-        // resumeDateTime comes from the action. It is the same value the reducer stores as
-        // lastResumeDateTime when a DistanceOngoing workout resumes.
+        // The pause source comes from the action; the reducer stores its resumeDateTime.
         owner.effectHandler.handleResumeFromPause(
-            activeWorkoutState = globalState.activeWorkoutState,
+            workoutState = globalState.activeWorkoutState,
             trainingsState = globalState.trainingsState,
-            versionedNorteTixState = globalState.norteTixState.versionedContentState,
-            lifecycle = globalState.appModeLifecycleState,
-            challengeState = globalState.challengesState,
-            resumeDateTime = action.resumeDateTime
+            norteTixState = globalState.norteTixState.versionedContentState,
+            lifecycleState = globalState.appModeLifecycleState,
+            challengesState = globalState.challengesState,
+            source = action.source
         )
     }
 }

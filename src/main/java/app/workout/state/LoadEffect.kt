@@ -1,14 +1,15 @@
 package app.workout.state
 
 import app.chat.factory.GlobalState
-import app.factories6.create
+import app.factories6.toFeatureAccessState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 /**
- * See [WorkoutSideEffectHandler.handleSetup].
+ * See [WorkoutEffectHandler.handleSetup].
  */
-internal class LoadEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
-    ReduceHandler<InputState, S, A> {
+internal class LoadEffect(private val owner: WelneNixSideEffects):
+    ReduceHandler<WorkoutAction.ScreenViewed, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: WorkoutAction.ScreenViewed,
         globalState: GlobalState) {
@@ -18,8 +19,8 @@ internal class LoadEffect<InputState, S, A>(private val owner: WelneNixSideEffec
             // from globalState. No workout state is included.
             handleSetup(
                 trainingsState = globalState.trainingsState,
-                versionedNorteTixState = globalState.norteTixState.versionedContentState,
-                featureAccessState = globalState.create()
+                norteTixState = globalState.norteTixState.versionedContentState,
+                featureAccessState = globalState.toFeatureAccessState()
             )
         }
     }

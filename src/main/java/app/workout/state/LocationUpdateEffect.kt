@@ -1,23 +1,23 @@
 package app.workout.state
 
 import app.chat.factory.GlobalState
-import app.factories6.create
+import app.factories6.toFeatureAccessState
 import app.miberio.dsl.ConditionalEffectHandler
 
 /**
- * See [WorkoutSideEffectHandler.handleNavigation].
+ * See [WorkoutEffectHandler.handleNavigation].
  */
-internal class LocationUpdateEffect<T, InputState>(private val owner: WelneNixSideEffects):
-    ConditionalEffectHandler<T, InputState> {
+internal class LocationUpdateEffect(private val owner: WelneNixSideEffects):
+    ConditionalEffectHandler<Pair<*, *>, GlobalState> {
 
-    override suspend fun handle(pair: Pair<*, *>,
+    override suspend fun handle(pair: Pair<*, *>?,
         globalState: GlobalState) {
 
 
         // Forwards the device locale settings and a feature access state created from globalState.
         owner.effectHandler.handleNavigation(
-            localeSettingsState = globalState.deviceSettingsState.localeSettings,
-            featureAccessState = globalState.create(),
+            localeSettingsState = globalState.deviceSettingsState.localeSettingsState,
+            featureAccessState = globalState.toFeatureAccessState(),
         )
     }
 }

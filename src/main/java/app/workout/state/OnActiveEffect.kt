@@ -3,12 +3,13 @@ package app.workout.state
 import app.chat.factory.GlobalState
 import app.dagger.factories.WorkoutState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 /**
  * Dispatches [WorkoutAction.Finish] while a distance workout is ongoing.
  */
-internal class OnActiveEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
-    ReduceHandler<InputState, S, A> {
+internal class OnActiveEffect(private val owner: WelneNixSideEffects):
+    ReduceHandler<WorkoutAction.FinishClicked, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: WorkoutAction.FinishClicked, globalState: GlobalState) {
 

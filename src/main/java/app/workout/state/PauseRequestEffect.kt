@@ -2,21 +2,22 @@ package app.workout.state
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-internal class PauseRequestEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
-    ReduceHandler<InputState, S, A> {
+internal class PauseRequestEffect(private val owner: WelneNixSideEffects):
+    ReduceHandler<WorkoutAction.Pause, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: WorkoutAction.Pause, globalState: GlobalState) {
 
         // action.source is passed through so the three pause sources stay distinct, the same split
         // the reducer maps to Paused or Suspended.
         owner.effectHandler.handlePause(
-            activeWorkoutState = globalState.activeWorkoutState,
+            workoutState = globalState.activeWorkoutState,
             trainingsState = globalState.trainingsState,
-            versionedNorteTixState = globalState.norteTixState.versionedContentState,
-            lifecycle = globalState.appModeLifecycleState,
-            pauseSource = action.source,
-            challengeState = globalState.challengesState
+            norteTixState = globalState.norteTixState.versionedContentState,
+            lifecycleState = globalState.appModeLifecycleState,
+            source = action.source,
+            challengesState = globalState.challengesState
         )
     }
 }

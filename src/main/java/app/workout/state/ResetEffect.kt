@@ -2,9 +2,10 @@ package app.workout.state
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-internal class ResetEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
-    ReduceHandler<InputState, S, A> {
+internal class ResetEffect(private val owner: WelneNixSideEffects):
+    ReduceHandler<WorkoutAction.PreviousExercise, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: WorkoutAction.PreviousExercise,
         globalState: GlobalState) {
@@ -12,11 +13,11 @@ internal class ResetEffect<InputState, S, A>(private val owner: WelneNixSideEffe
         // PreviousExercise is handled by handleStatisticUpdate. Only workout, trainings, program
         // content, lifecycle and challenges are passed, with no step indices.
         owner.effectHandler.handleStatisticUpdate(
-            activeWorkoutState = globalState.activeWorkoutState,
+            workoutState = globalState.activeWorkoutState,
             trainingsState = globalState.trainingsState,
-            versionedNorteTixState = globalState.norteTixState.versionedContentState,
-            lifecycle = globalState.appModeLifecycleState,
-            challengeState = globalState.challengesState
+            norteTixState = globalState.norteTixState.versionedContentState,
+            lifecycleState = globalState.appModeLifecycleState,
+            challengesState = globalState.challengesState
         )
     }
 }

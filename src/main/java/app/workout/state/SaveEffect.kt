@@ -1,14 +1,15 @@
 package app.workout.state
 
 import app.chat.factory.GlobalState
-import app.factories6.create
+import app.factories6.toFeatureAccessState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 /**
- * See [WorkoutSideEffectHandler.handleTreadmillSettingsClicked].
+ * See [WorkoutEffectHandler.handleTreadmillSettingsClicked].
  */
-internal class SaveEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
-    ReduceHandler<InputState, S, A> {
+internal class SaveEffect(private val owner: WelneNixSideEffects):
+    ReduceHandler<WorkoutAction.TreadmillSettingsClicked, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: WorkoutAction.TreadmillSettingsClicked,
         globalState: GlobalState) {
@@ -17,8 +18,8 @@ internal class SaveEffect<InputState, S, A>(private val owner: WelneNixSideEffec
         // created from globalState.
         owner.effectHandler.handleTreadmillSettingsClicked(
             trainingsState = globalState.trainingsState,
-            featureAccessState = globalState.create(),
-            filter = action.area
+            featureAccessState = globalState.toFeatureAccessState(),
+            area = action.area
         )
     }
 }

@@ -2,13 +2,14 @@ package app.workout.state
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
 /**
- * See [WorkoutSideEffectHandler.handleStart].
+ * See [WorkoutEffectHandler.handleStart].
  */
-internal class SessionEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
-    ReduceHandler<InputState, S, A> {
+internal class SessionEffect(private val owner: WelneNixSideEffects):
+    ReduceHandler<Confirmed, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: Confirmed,
         globalState: GlobalState) {
@@ -18,12 +19,12 @@ internal class SessionEffect<InputState, S, A>(private val owner: WelneNixSideEf
             // On Confirmed, hands over the active workout, trainings, personal program content,
             // challenges, lifecycle and the feature focus resolved from the same globalState.
             handleStart(
-                activeWorkoutState = globalState.activeWorkoutState,
+                workoutState = globalState.activeWorkoutState,
                 trainingsState = globalState.trainingsState,
-                versionedNorteTixState = globalState.norteTixState.versionedContentState,
-                challengeState = globalState.challengesState,
-                lifecycle = globalState.appModeLifecycleState,
-                state = resolveFendaDexState(globalState)
+                norteTixState = globalState.norteTixState.versionedContentState,
+                challengesState = globalState.challengesState,
+                lifecycleState = globalState.appModeLifecycleState,
+                focusLoadState = resolveFendaDexState(globalState)
             )
         }
     }

@@ -2,13 +2,14 @@ package app.workout.state
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
 /**
- * See [WorkoutSideEffectHandler.handleExerciseStep].
+ * See [WorkoutEffectHandler.handleExerciseStep].
  */
-internal class SetupEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
-    ReduceHandler<InputState, S, A> {
+internal class SetupEffect(private val owner: WelneNixSideEffects):
+    ReduceHandler<WorkoutAction.Finish, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: WorkoutAction.Finish,
         globalState: GlobalState) {
@@ -18,12 +19,12 @@ internal class SetupEffect<InputState, S, A>(private val owner: WelneNixSideEffe
             // progress and the content states of the personal program, plus lifecycle and the
             // resolved feature focus.
             handleExerciseStep(
-                activeWorkoutState = globalState.activeWorkoutState,
+                workoutState = globalState.activeWorkoutState,
                 trainingsState = globalState.trainingsState,
-                versionedProgressState = globalState.norteTixState.versionedProgressState,
-                lifecycle = globalState.appModeLifecycleState,
-                state = resolveFendaDexState(globalState),
-                versionedNorteTixState = globalState.norteTixState.versionedContentState,
+                programProgressState = globalState.norteTixState.versionedProgressState,
+                lifecycleState = globalState.appModeLifecycleState,
+                focusLoadState = resolveFendaDexState(globalState),
+                norteTixState = globalState.norteTixState.versionedContentState,
             )
         }
     }

@@ -2,20 +2,21 @@ package app.workout.state
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-internal class SummaryEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
-    ReduceHandler<InputState, S, A> {
+internal class SummaryEffect(private val owner: WelneNixSideEffects):
+    ReduceHandler<WorkoutAction.NextExercise, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: WorkoutAction.NextExercise, globalState: GlobalState) {
 
         // NextExercise is handled by handleTimerIncrement with the active workout, trainings,
         // program content, lifecycle and challenges.
         owner.effectHandler.handleTimerIncrement(
-            activeWorkoutState = globalState.activeWorkoutState,
+            workoutState = globalState.activeWorkoutState,
             trainingsState = globalState.trainingsState,
-            versionedNorteTixState = globalState.norteTixState.versionedContentState,
-            lifecycle = globalState.appModeLifecycleState,
-            challengeState = globalState.challengesState
+            norteTixState = globalState.norteTixState.versionedContentState,
+            lifecycleState = globalState.appModeLifecycleState,
+            challengesState = globalState.challengesState
         )
     }
 }

@@ -1,25 +1,25 @@
 package app.workout.state
 
 import app.chat.factory.GlobalState
-import app.factories6.create
+import app.factories6.toFeatureAccessState
 import app.miberio.dsl.EffectHandler
 
 /**
- * See [WorkoutSideEffectHandler.handleResumeWorkout].
+ * See [WorkoutEffectHandler.handleResumeWorkout].
  */
-internal class TimerTickEffect<T, InputState>(private val owner: WelneNixSideEffects):
-    EffectHandler<T, InputState> {
+internal class TimerTickEffect(private val owner: WelneNixSideEffects):
+    EffectHandler<Long, GlobalState> {
 
-    override suspend operator fun invoke(tick: Long, globalState: GlobalState) {
+    override suspend fun handle(tick: Long, globalState: GlobalState) {
         with(owner.effectHandler) {
-            // Runs for every collected action and reads workout, trainings, user, health metrics
-            // and feature access afresh from globalState each time.
+            // Runs for every collected tick and reads workout, trainings, user profile, step
+            // tracker and feature access afresh from globalState each time.
             handleResumeWorkout(
-                activeWorkoutState = globalState.activeWorkoutState,
+                workoutState = globalState.activeWorkoutState,
                 trainingsState = globalState.trainingsState,
-                user = globalState.userState.user,
-                healthMetricsState = globalState.healthMetricsState.metrics,
-                featureAccessState = globalState.create()
+                loadState = globalState.userState.userPropertiesState,
+                availabilityState = globalState.healthMetricsState.onDeviceStepTrackerState,
+                featureAccessState = globalState.toFeatureAccessState()
             )
         }
     }

@@ -1,8 +1,8 @@
 package app.workout.state
 
-import app.dagger.factories.BaseWorkoutAction
-import app.workout.timer.WorkoutTimerDefaults
-import com.jalvivo.obvibex.reduxcore.workout.common.UserNavigation
+import app.dagger.factories.WorkoutAction as BaseWorkoutAction
+import app.timer.timerIncrementDuration
+import com.jalvivo.obvibex.reduxcore.workout.fitness.UserNavigation
 import com.jalvivo.obvibex.reduxcore.workout.distance.TreadmillSettingsArea
 import com.jalvivo.obvibex.reduxcore.workout.distance.WorkoutPauseSource
 import java.time.Duration
@@ -32,7 +32,7 @@ sealed interface WorkoutAction : BaseWorkoutAction {
         // Each increment advances the timer by the shared default tick duration.
         val duration: Duration = defaultDuration
         companion object {
-            val defaultDuration: Duration = WorkoutTimerDefaults.tickDuration
+            val defaultDuration: Duration = timerIncrementDuration()
         }
     }
 

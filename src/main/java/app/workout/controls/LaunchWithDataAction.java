@@ -25,7 +25,7 @@ public final class LaunchWithDataAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LandscapeSoundSuspendAction(this.effect, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LandscapeSoundSuspendAction(this.effect));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.viewmodel.provider
 
+import app.viewmodel.provider.Viewed as ViewedAction
+import app.viewmodel.provider.Confirmed as ConfirmedAction
+import app.viewmodel.provider.Cancelled as CancelledAction
 import app.dagger.factories.PlaybackState
 import app.dagger.factories.PlayerState
 import app.dagger.factories.StepState

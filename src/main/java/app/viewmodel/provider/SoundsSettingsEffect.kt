@@ -1,5 +1,6 @@
 package app.viewmodel.provider
 
+import app.viewmodel.provider.Cancelled as CancelledAction
 import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.collections.WorkoutSelectionState2.WorkoutLoadState

@@ -16,10 +16,10 @@ object TrainingsSourceLabels {
         return when (val source = trainingsState.caltaTixState.source) {
             is WorkoutSource.NorteTix ->
                 when (norteTixState) {
-                    is NorteTixState.LoadedState -> norteTixState.programEntry.title
+                    is NorteTixState.Loaded -> norteTixState.programEntry.name
                     else -> ""
                 }
-            is WorkoutSource.Collection2 -> when (val collectionsState = trainingsState.collectionsState) {
+            is WorkoutSource.Collection -> when (val collectionsState = trainingsState.collectionsState) {
                 is CollectionsState.Loaded -> collectionsState.collections
                     .firstOrNull { it.id == source.collectionId }
                     ?.title ?: ""

@@ -1,6 +1,6 @@
 package app.workout.preview
 
-import app.collections.WorkoutSelectionState
+import app.collections.WorkoutSelectionState2
 import app.factories6.FeatureAccessState
 import com.jalvivo.obvibex.domaintrainings.models.Training
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
@@ -20,11 +20,11 @@ object TreadmillDistanceChecks {
         toggle == WorkoutPlaceToggle.Treadmill && workout.isComplete
 
     fun isTreadmillDistanceEnabledForPreview(
-        caltaTixState: WorkoutSelectionState.WorkoutLoadState.Loaded,
+        caltaTixState: WorkoutSelectionState2.WorkoutLoadState.Loaded,
         featureAccessState: FeatureAccessState
     ): Boolean {
         // Fitness trainings never qualify. The when must cover every Training subtype.
-        return when (val training = caltaTixState.caltaTix.training) {
+        return when (val training = caltaTixState.caltaTix.workout) {
             is Training.DistanceTraining -> isTreadmillDistanceEnabled(
                 training,
                 caltaTixState.place,

@@ -30,7 +30,7 @@ public final class ProviderFactory implements Factory {
         return new WelneNixViewStateMapper2(
                 this.actionDispatcher.get(),
                 new WelneNixPlaceholder(),
-                new TreadmillDistanceChecks(),
+                TreadmillDistanceChecks.INSTANCE,
                 this.localizationProvider.get(),
                 this.timeProvider.get());
     }

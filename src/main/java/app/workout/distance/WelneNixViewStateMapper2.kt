@@ -7,7 +7,9 @@ import app.domain.model.TimeProvider
 import app.workout.state.Cancelled
 import app.workout.state.Confirmed
 import app.workout.state.Viewed
-import app.workout.distance.ComposeBlockComposables
+import app.workout.distance.WelneNixPlaceholder as ComposeBlockComposables
+import app.actions3.AbortWorkoutActions
+import app.workout.preview.TreadmillDistanceChecks
 
 class WelneNixViewStateMapper2(
     val actionDispatcher: ActionDispatcher,
@@ -26,8 +28,8 @@ class WelneNixViewStateMapper2(
         // Each flow dispatches exactly one abort step: Viewed, Confirmed or Cancelled.
         this.abortWorkoutActions = AbortWorkoutActions(
             viewed = ActionFlow<suspend () -> Unit>(null) { actionDispatcher.dispatch(Viewed) },
-            confirmAbort = ActionFlow<suspend () -> Unit>(null) { actionDispatcher.dispatch(Confirmed) },
-            cancelAbort = ActionFlow<suspend () -> Unit>(null) { actionDispatcher.dispatch(Cancelled) }
+            confirmed = ActionFlow<suspend () -> Unit>(null) { actionDispatcher.dispatch(Confirmed) },
+            cancelled = ActionFlow<suspend () -> Unit>(null) { actionDispatcher.dispatch(Cancelled) }
         )
     }
 }

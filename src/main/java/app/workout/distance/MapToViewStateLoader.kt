@@ -3,7 +3,7 @@ package app.workout.distance
 import app.workout.state.WorkoutAction
 
 class MapToViewStateLoader(
-    private val mapper: WelneNixViewStateMapper
+    private val mapper: WelneNixViewStateMapper2
 ) {
     /**
      * Dispatches NextExercise and nothing else. Nothing is loaded or mapped here.

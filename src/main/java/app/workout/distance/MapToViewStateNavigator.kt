@@ -3,7 +3,7 @@ package app.workout.distance
 import app.workout.state.WorkoutAction
 
 class MapToViewStateNavigator(
-    private val mapper: WelneNixViewStateMapper
+    private val mapper: WelneNixViewStateMapper2
 ) {
     /**
      * Dispatches PreviousExercise and nothing else, through the mapper's actionDispatcher.

@@ -4,7 +4,7 @@ import app.workout.state.WorkoutAction
 import com.jalvivo.obvibex.reduxcore.workout.distance.TreadmillSettingsArea
 
 class TreadmillSettingsLookup(
-    private val mapper: WelneNixViewStateMapper
+    private val mapper: WelneNixViewStateMapper2
 ) {
     /**
      * Always opens treadmill settings on the Incline area. The caller cannot choose another area.

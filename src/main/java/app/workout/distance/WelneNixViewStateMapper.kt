@@ -1,5 +1,6 @@
 package app.workout.distance
 
+import app.workout.distance.DistanceViewState as WelneNixViewState
 import activeworkout.ActiveWorkoutState
 import app.dagger.factories.StepState
 import com.jalvivo.obvibex.domaintrainings.models.Training

@@ -4,7 +4,7 @@ import app.viewmodel.provider.Viewed as ViewedAction
 import app.viewmodel.provider.Confirmed as ConfirmedAction
 import app.viewmodel.provider.Cancelled as CancelledAction
 import app.dagger.factories.PlaybackState
-import app.dagger.factories.PlayerState
+import app.dagger.factories.PlayerState2 as PlayerState
 import app.dagger.factories.StepState
 import app.dagger.factories.WorkoutProgress
 import app.dagger.factories.WorkoutState
@@ -27,9 +27,9 @@ class PlaybackReducer(private val timeProvider: TimeProvider) : (WorkoutState, P
         // Start ignores the current state and builds a fresh one with all statistics at zero.
         WorkoutState.Ongoing.FitnessOngoing(
           // Elapsed time counts up from minus the get-ready time; zero marks the start of the exercise.
-          workoutProgressState = StepState.ExerciseStep(
+          workoutProgressState = StepState.Exercise(
             stepIndex = 0,
-            previousStepIndex = 0,
+            prevStepIndex = 0,
             exerciseTimeElapsed = getReadyDuration.negated(),
             getReadyDuration = getReadyDuration
           ),
@@ -92,7 +92,7 @@ class PlaybackReducer(private val timeProvider: TimeProvider) : (WorkoutState, P
           // The playback status is not checked here, so every tick adds time whether playing,
           // paused or suspended.
           when (val stepState = state.workoutProgressState) {
-            is StepState.ExerciseStep -> {
+            is StepState.Exercise -> {
               // A tick adds its duration to both the step clock and the total workout time.
               // Landscape time grows only for ticks reported in landscape.
               state.copy(
@@ -101,7 +101,7 @@ class PlaybackReducer(private val timeProvider: TimeProvider) : (WorkoutState, P
                 ),
                 workoutStatistics = state.workoutStatistics.copy(
                   workoutTimeElapsed = state.workoutStatistics.workoutTimeElapsed + action.duration,
-                  caloriesBurned = state.workoutStatistics.caloriesBurned + action.caloriesDelta,
+                  burnedCalories = state.workoutStatistics.burnedCalories + action.caloriesDelta,
                   landscapeDuration = if (action.isLandscape) {
                     state.workoutStatistics.landscapeDuration + action.duration
                   } else {
@@ -111,7 +111,7 @@ class PlaybackReducer(private val timeProvider: TimeProvider) : (WorkoutState, P
               )
             }
 
-            is StepState.RestStep -> {
+            is StepState.Rest -> {
               // Rest ticks count the same way but advance the rest clock.
               state.copy(
                 workoutProgressState = stepState.copy(
@@ -119,7 +119,7 @@ class PlaybackReducer(private val timeProvider: TimeProvider) : (WorkoutState, P
                 ),
                 workoutStatistics = state.workoutStatistics.copy(
                   workoutTimeElapsed = state.workoutStatistics.workoutTimeElapsed + action.duration,
-                  caloriesBurned = state.workoutStatistics.caloriesBurned + action.caloriesDelta,
+                  burnedCalories = state.workoutStatistics.burnedCalories + action.caloriesDelta,
                   landscapeDuration = if (action.isLandscape) {
                     state.workoutStatistics.landscapeDuration + action.duration
                   } else {
@@ -194,9 +194,9 @@ class PlaybackReducer(private val timeProvider: TimeProvider) : (WorkoutState, P
           val getReadyDuration =
             action.getReadyDuration - PlayerAction.TimerIncrement.DEFAULT_DURATION
           WorkoutState.Ongoing.FitnessOngoing(
-            workoutProgressState = StepState.ExerciseStep(
+            workoutProgressState = StepState.Exercise(
               stepIndex = action.toStepIndex,
-              previousStepIndex = action.fromStepIndex,
+              prevStepIndex = action.fromStepIndex,
               exerciseTimeElapsed = getReadyDuration.negated(),
               getReadyDuration = getReadyDuration
             ),
@@ -218,9 +218,9 @@ class PlaybackReducer(private val timeProvider: TimeProvider) : (WorkoutState, P
           val restTimeElapsed = PlayerAction.TimerIncrement.DEFAULT_DURATION
           val extraTime = Duration.ZERO
           WorkoutState.Ongoing.FitnessOngoing(
-            workoutProgressState = StepState.RestStep(
+            workoutProgressState = StepState.Rest(
               stepIndex = action.toStepIndex,
-              previousStepIndex = action.fromStepIndex,
+              prevStepIndex = action.fromStepIndex,
               restTimeElapsed = restTimeElapsed,
               extraTime = extraTime
             ),
@@ -239,13 +239,13 @@ class PlaybackReducer(private val timeProvider: TimeProvider) : (WorkoutState, P
         if (state is WorkoutState.Ongoing.FitnessOngoing) {
           state.copy(
             workoutProgressState = when (val stepState = state.workoutProgressState) {
-              is StepState.RestStep -> {
+              is StepState.Rest -> {
                 stepState.copy(
                   extraTime = stepState.extraTime + action.extraTime
                 )
               }
 
-              is StepState.ExerciseStep -> {
+              is StepState.Exercise -> {
                 stepState
               }
             }
@@ -259,7 +259,7 @@ class PlaybackReducer(private val timeProvider: TimeProvider) : (WorkoutState, P
         if (state is WorkoutState.Ongoing.FitnessOngoing) {
           state.copy(
             workoutPlaybackState = state.workoutPlaybackState.copy(
-              orientationChangeRequested = true
+              isOrientationChangeRequested = true
             )
           )
         } else state
@@ -269,7 +269,7 @@ class PlaybackReducer(private val timeProvider: TimeProvider) : (WorkoutState, P
         if (state is WorkoutState.Ongoing.FitnessOngoing) {
           state.copy(
             workoutPlaybackState = state.workoutPlaybackState.copy(
-              orientationChangeRequested = true
+              isOrientationChangeRequested = true
             )
           )
         } else state
@@ -279,7 +279,7 @@ class PlaybackReducer(private val timeProvider: TimeProvider) : (WorkoutState, P
         if (state is WorkoutState.Ongoing.FitnessOngoing) {
           state.copy(
             workoutPlaybackState = state.workoutPlaybackState.copy(
-              orientationChangeRequested = false
+              isOrientationChangeRequested = false
             )
           )
         } else state

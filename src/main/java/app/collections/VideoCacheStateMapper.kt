@@ -11,9 +11,9 @@ internal class VideoCacheStateMapper : Function1<GlobalState, Pair<Boolean?, Boo
      */
     override fun invoke(globalState: GlobalState): Pair<Boolean?, Boolean?>? = with(globalState) {
         with(healthMetricsState) {
-            if (permissionsUiState is FitnessPermissionsUiState.Prepared.Initialized) {
-                permissionsUiState.permissionsState?.burntCalories?.let {
-                    it.readAllowed to it.writeAllowed
+            if (healthConnectState is FitnessPermissionsUiState.Prepared.Initialized) {
+                healthConnectState.permissionsState?.burntCaloriesDataType?.let {
+                    it.isReadAllowed to it.isWriteAllowed
                 }
             } else null
         }

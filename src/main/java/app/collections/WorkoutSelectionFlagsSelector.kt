@@ -9,8 +9,8 @@ class WorkoutSelectionFlagsSelector : (GlobalState) -> Pair<Boolean?, Boolean?>?
      * this gives (read, write), and either may be null.
      */
     override fun invoke(globalState: GlobalState): Pair<Boolean?, Boolean?>? =
-        (globalState.healthMetricsState.permissionsUiState as? FitnessPermissionsUiState.Prepared.Initialized)
+        (globalState.healthMetricsState.healthConnectState as? FitnessPermissionsUiState.Prepared.Initialized)
             ?.permissionsState
-            ?.exercises
-            ?.let { it.readAllowed to it.writeAllowed }
+            ?.exercisesDataType
+            ?.let { it.isReadAllowed to it.isWriteAllowed }
 }

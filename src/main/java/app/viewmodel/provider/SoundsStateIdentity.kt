@@ -1,6 +1,6 @@
 package app.viewmodel.provider
 
-import app.workout.PlayerState
+import app.dagger.factories.PlayerState2 as PlayerState
 
 import com.jalvivo.obvibex.reduxcore.trainings.AudioFocusStatus
 import com.jalvivo.obvibex.reduxcore.workout.PlaybackStatus

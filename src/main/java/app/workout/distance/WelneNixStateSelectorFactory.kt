@@ -1,6 +1,7 @@
 package app.workout.distance
 
 import app.chat.factory.GlobalStateMachine
+import app.workout.distance.WelneNixViewStateMapper2 as WelneNixMapperDelegate
 import dagger.internal.Factory
 import dagger.internal.Provider
 

@@ -1,6 +1,7 @@
 package app.workout.distance
 
 import app.workout.distance.DistanceViewState as WelneNixViewState
+import app.workout.distance.WelneNixViewStateMapper2 as WelneNixMapperDelegate
 import activeworkout.ActiveWorkoutState
 import app.dagger.factories.StepState
 import com.jalvivo.obvibex.domaintrainings.models.Training

@@ -32,4 +32,15 @@ class WelneNixViewStateMapper2(
             cancelled = ActionFlow<suspend () -> Unit>(null) { actionDispatcher.dispatch(Cancelled) }
         )
     }
+
+    // The screen's clicks, each dispatched by its own action class.
+    suspend fun onViewed() = MapToViewStateEffect(this).invoke()
+    suspend fun onSpeedClicked() = TreadmillSettingsLambda(this).invoke()
+    suspend fun onInclineClicked() = TreadmillSettingsLookup(this).invoke()
+    suspend fun onPauseClicked() = PauseWorkoutAction(this).invoke()
+    suspend fun onResumeClicked() = PauseWorkoutProgressAction(this).invoke()
+    suspend fun onPreviousPhaseClicked() = MapToViewStateNavigator(this).invoke()
+    suspend fun onNextPhaseClicked() = MapToViewStateLoader(this).invoke()
+    suspend fun onFinishClicked() = MapToViewStateRefresher(this).invoke()
+    suspend fun onSoundSettingsClicked() = ActivateSoundSettingsAction(this).invoke()
 }

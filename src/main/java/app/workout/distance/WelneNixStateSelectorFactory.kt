@@ -18,7 +18,7 @@ class WelneNixStateSelectorFactory(
         val store = storeProvider.get()
         val mapper = mapperProvider.get()
         return WelneNixStateSelector(
-            stateFlow = store.stateFlow(),
+            stateFlow = store.state,
             mapper = WelneNixViewStateMapper(mapper),
         )
     }

@@ -1,6 +1,7 @@
 package app.workout.distance
 
 import app.chat.factory.GlobalStateMachine
+import app.workout.distance.WelneNixViewStateMapper2 as WelneNixMapperDelegate
 import dagger.internal.Factory
 import dagger.internal.Provider
 
@@ -17,7 +18,7 @@ class WelneNixStateSelectorFactory(
         val store = storeProvider.get()
         val mapper = mapperProvider.get()
         return WelneNixStateSelector(
-            stateFlow = store.stateFlow(),
+            stateFlow = store.state,
             mapper = WelneNixViewStateMapper(mapper),
         )
     }

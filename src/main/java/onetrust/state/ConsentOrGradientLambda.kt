@@ -6,12 +6,14 @@ import app.miberio.dsl.InStateBuilderBlock
 
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
-import app.util3.GradientBrush
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.TileMode
 
 import com.jalvivo.obvibex.reduxcore.onetrust.OneTrustSideEffects
 
-import geometry3.PackedOffset
+import androidx.compose.ui.geometry.Offset
+import app.chat.factory.GlobalState
+import redux.ReduxAction
 
 import kotlin.math.cos
 import kotlin.math.pow
@@ -35,8 +37,8 @@ internal class ConsentOrGradientLambda(
         // Both casts throw ClassCastException when kind does not match the captured value or
         // receiver.
         val oneTrust = captured as OneTrustSideEffects
-        (receiver as InStateBuilderBlock).addUnordered(
-          action = PermissionRationaleFullscreenFragmentMembersInjector(oneTrust)
+        (receiver as InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>).addUnordered(
+          PermissionRationaleFullscreenFragmentMembersInjector(oneTrust)
         )
       }
       else -> {
@@ -50,9 +52,9 @@ internal class ConsentOrGradientLambda(
           // For a 300x400 canvas: half-diagonal 250, corner (326.8, 376.8), end (300, 23.2), start
           // (0, 376.8).
           val diagonalLen = sqrt(size.width.pow(2) + size.height.pow(2)) / 2
-          val corner = center + PackedOffset(cosA * diagonalLen, sinA * diagonalLen)
+          val corner = center + Offset(cosA * diagonalLen, sinA * diagonalLen)
           // Clamp the corner into the canvas and mirror it vertically
-          val end = PackedOffset(
+          val end = Offset(
             corner.x.coerceAtLeast(0.0f).coerceAtMost(size.width),
             size.height - corner.y.coerceAtLeast(0.0f).coerceAtMost(size.height),
           )
@@ -60,9 +62,9 @@ internal class ConsentOrGradientLambda(
           // covered.
           drawContent()
           // start mirrors end through the center, so the gradient spans opposite sides.
-          val start = PackedOffset(size.width, size.height) - end
+          val start = Offset(size.width, size.height) - end
           drawRect(
-            brush = GradientBrush(colors, null, start, end, TileMode.Clamp),
+            brush = Brush.linearGradient(colors, start, end, TileMode.Clamp),
             size = size,
             blendMode = BlendMode.SrcAtop,
           )

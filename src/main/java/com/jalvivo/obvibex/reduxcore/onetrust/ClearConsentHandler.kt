@@ -2,10 +2,11 @@ package com.jalvivo.obvibex.reduxcore.onetrust
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class ClearConsentHandler<InputState, S, A>(
+class ClearConsentHandler(
     private val environment: OneTrustSideEffects,
-) : ReduceHandler<OneTrustAction.ClearConsent, GlobalState, InputState, S, A> {
+) : ReduceHandler<OneTrustAction.ClearConsent, GlobalState, ReduxAction> {
     override suspend fun reduce(
         action: OneTrustAction.ClearConsent,
         state: GlobalState

@@ -2,10 +2,11 @@ package com.jalvivo.obvibex.reduxcore.onetrust
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class DismissBannerHandler<InputState, S, A>(
+class DismissBannerHandler(
     private val environment: OneTrustSideEffects,
-) : ReduceHandler<OneTrustAction.DismissBanner, GlobalState, InputState, S, A> {
+) : ReduceHandler<OneTrustAction.DismissBanner, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: OneTrustAction.DismissBanner,

@@ -2,10 +2,11 @@ package com.jalvivo.obvibex.reduxcore.onetrust
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class FetchConsentHandler<InputState, S, A>(
+class FetchConsentHandler(
     private val environment: OneTrustSideEffects,
-) : ReduceHandler<OneTrustAction.FetchConsent, GlobalState, InputState, S, A> {
+) : ReduceHandler<OneTrustAction.FetchConsent, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: OneTrustAction.FetchConsent,

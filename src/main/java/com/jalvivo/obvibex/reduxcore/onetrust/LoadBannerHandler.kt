@@ -2,10 +2,11 @@ package com.jalvivo.obvibex.reduxcore.onetrust
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class LoadBannerHandler<InputState, S, A>(
+class LoadBannerHandler(
     private val environment: OneTrustSideEffects,
-) : ReduceHandler<OneTrustAction.LoadBanner, GlobalState, InputState, S, A> {
+) : ReduceHandler<OneTrustAction.LoadBanner, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: OneTrustAction.LoadBanner,

@@ -10,6 +10,7 @@ import onetrust.state.OneTrustStatusSelector
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import app.chat.factory.GlobalState
+import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import redux.Middleware
 import redux.ReduxAction
 
@@ -27,77 +28,91 @@ class OneTrustSideEffects(
      */
     override fun install(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) =
         sideEffectsScope.apply {
-            onEventInStateLatest<OneTrustAction.TrackBannerShown>(
+            onAction<OneTrustAction.TrackBannerShown>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
                 TrackBannerShownHandler(this@OneTrustSideEffects),
             )
 
-            onEventInStateLatest<OneTrustAction.OpenPrivacyPolicy>(
+            onAction<OneTrustAction.OpenPrivacyPolicy>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
                 OpenPrivacyPolicyHandler(this@OneTrustSideEffects),
             )
 
-            onEventInStateLatest<OneTrustAction.ShowOneTrustUi>(
+            onAction<OneTrustAction.ShowOneTrustUi>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
                 ShowOneTrustUiHandler(this@OneTrustSideEffects),
             )
 
-            onEventInStateLatest<OneTrustAction.ShowOneTrustSource>(
+            onAction<OneTrustAction.ShowOneTrustSource>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
                 ShowOneTrustSourceHandler(this@OneTrustSideEffects),
             )
 
-            onEventInStateLatest<OneTrustAction.SetConsent>(
+            onAction<OneTrustAction.SetConsent>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
                 SetConsentHandler(this@OneTrustSideEffects),
             )
 
-            onEventInStateLatest<OneTrustAction.ClearConsent>(
+            onAction<OneTrustAction.ClearConsent>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
                 ClearConsentHandler(this@OneTrustSideEffects),
             )
 
-            onEventInStateLatest<OneTrustAction.FetchConsent>(
+            onAction<OneTrustAction.FetchConsent>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
                 FetchConsentHandler(this@OneTrustSideEffects),
             )
 
-            onEventInStateLatest<OneTrustAction.UpdateMarketingConsent>(
+            onAction<OneTrustAction.UpdateMarketingConsent>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
                 UpdateMarketingConsentHandler(this@OneTrustSideEffects),
             )
 
-            onEventInStateLatest<OneTrustAction.EnableAnalytics>(
+            onAction<OneTrustAction.EnableAnalytics>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
                 EnableAnalyticsHandler(this@OneTrustSideEffects),
             )
 
-            onEventInStateLatest<OneTrustAction.EnableMarketing>(
+            onAction<OneTrustAction.EnableMarketing>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
                 EnableMarketingHandler(this@OneTrustSideEffects),
             )
 
-            onEventInStateLatest<OneTrustAction.ShowPreferences>(
+            onAction<OneTrustAction.ShowPreferences>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
                 ShowPreferencesHandler(this@OneTrustSideEffects),
             )
 
-            onEventInStateLatest<OneTrustAction.LoadBanner>(
+            onAction<OneTrustAction.LoadBanner>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
                 LoadBannerHandler(this@OneTrustSideEffects),
             )
 
-            onEventInStateLatest<OneTrustAction.DismissBanner>(
+            onAction<OneTrustAction.DismissBanner>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
                 DismissBannerHandler(this@OneTrustSideEffects),
             )
 
-            onEventInStateLatest<OneTrustAction.UpdateAnalyticsConsent>(
+            onAction<OneTrustAction.UpdateAnalyticsConsent>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
                 UpdateAnalyticsConsentHandler(this@OneTrustSideEffects),
             )
         }
 
     /**
-     * Runs the default configuration first, then adds three onState reactions.
+     * Runs the default configuration first, then defines three conditional states.
      */
     override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         super.configure(flowMibeRioBuilder)
-        // Each onState call pairs a selector, a string key and an updater built from this
+        // Each one pairs a predicate, a string key and an updater built from this
         // instance. Each key is used only once here.
-        flowMibeRioBuilder.onState(OneTrustStatusSelector(), "allCategoriesEnabled", InitStateUpdater(this))
-        flowMibeRioBuilder.onState(
+        flowMibeRioBuilder.defineStateWithCases(OneTrustStatusSelector(), "allCategoriesEnabled", InitStateUpdater(this))
+        flowMibeRioBuilder.defineStateWithCases(
             GlobalLocationMapper(),
             "loadOneTrustConsentsOnUserAuthorize",
             ConsentStateUpdater(this)
         )
-        flowMibeRioBuilder.onState(
+        flowMibeRioBuilder.defineStateWithCases(
             SelectorLambda(1),
             "showOneTrustUiOnAppLaunchAvailable",
             ConsentOrGradientLambda(0, this)

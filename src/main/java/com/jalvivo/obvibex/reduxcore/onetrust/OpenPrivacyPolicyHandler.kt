@@ -2,10 +2,11 @@ package com.jalvivo.obvibex.reduxcore.onetrust
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class OpenPrivacyPolicyHandler<InputState, S, A>(
+class OpenPrivacyPolicyHandler(
     private val environment: OneTrustSideEffects,
-) : ReduceHandler<OneTrustAction.OpenPrivacyPolicy, GlobalState, InputState, S, A> {
+) : ReduceHandler<OneTrustAction.OpenPrivacyPolicy, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: OneTrustAction.OpenPrivacyPolicy,

@@ -2,10 +2,11 @@ package com.jalvivo.obvibex.reduxcore.onetrust
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class SetConsentHandler<InputState, S, A>(
+class SetConsentHandler(
     private val environment: OneTrustSideEffects,
-) : ReduceHandler<OneTrustAction.SetConsent, GlobalState, InputState, S, A> {
+) : ReduceHandler<OneTrustAction.SetConsent, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: OneTrustAction.SetConsent,

@@ -2,10 +2,11 @@ package com.jalvivo.obvibex.reduxcore.onetrust
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class ShowOneTrustSourceHandler<InputState, S, A>(
+class ShowOneTrustSourceHandler(
     private val environment: OneTrustSideEffects,
-) : ReduceHandler<OneTrustAction.ShowOneTrustSource, GlobalState, InputState, S, A> {
+) : ReduceHandler<OneTrustAction.ShowOneTrustSource, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: OneTrustAction.ShowOneTrustSource,

@@ -2,10 +2,11 @@ package com.jalvivo.obvibex.reduxcore.onetrust
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class ShowOneTrustUiHandler<InputState, S, A>(
+class ShowOneTrustUiHandler(
     private val environment: OneTrustSideEffects,
-) : ReduceHandler<OneTrustAction.ShowOneTrustUi, GlobalState, InputState, S, A> {
+) : ReduceHandler<OneTrustAction.ShowOneTrustUi, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: OneTrustAction.ShowOneTrustUi,

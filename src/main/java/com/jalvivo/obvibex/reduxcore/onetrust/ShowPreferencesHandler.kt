@@ -2,10 +2,11 @@ package com.jalvivo.obvibex.reduxcore.onetrust
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class ShowPreferencesHandler<InputState, S, A>(
+class ShowPreferencesHandler(
     private val environment: OneTrustSideEffects,
-) : ReduceHandler<OneTrustAction.ShowPreferences, GlobalState, InputState, S, A> {
+) : ReduceHandler<OneTrustAction.ShowPreferences, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: OneTrustAction.ShowPreferences,

@@ -2,10 +2,11 @@ package com.jalvivo.obvibex.reduxcore.onetrust
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class TrackBannerShownHandler<InputState, S, A>(
+class TrackBannerShownHandler(
     private val environment: OneTrustSideEffects,
-) : ReduceHandler<OneTrustAction.TrackBannerShown, GlobalState, InputState, S, A> {
+) : ReduceHandler<OneTrustAction.TrackBannerShown, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: OneTrustAction.TrackBannerShown,

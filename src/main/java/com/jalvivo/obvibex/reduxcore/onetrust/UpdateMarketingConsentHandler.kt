@@ -2,11 +2,12 @@ package com.jalvivo.obvibex.reduxcore.onetrust
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import profilesync.isB2bState
 
-class UpdateMarketingConsentHandler<InputState, S, A>(
+class UpdateMarketingConsentHandler(
     private val environment: OneTrustSideEffects,
-) : ReduceHandler<OneTrustAction.UpdateMarketingConsent, GlobalState, InputState, S, A> {
+) : ReduceHandler<OneTrustAction.UpdateMarketingConsent, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: OneTrustAction.UpdateMarketingConsent,
@@ -14,6 +15,6 @@ class UpdateMarketingConsentHandler<InputState, S, A>(
     ) {
             // Banner visibility is the inverse of isB2bState. A B2B state passes false, anything
             // else passes true.
-            with(environment.middleware) { setBannerVisible(!state.userState.purchaseState.isB2bState) }
+            with(environment.middleware) { setBannerVisible(!state.userState.userPropertiesState.isB2bState()) }
     }
 }

@@ -15,6 +15,7 @@ import app.ui.interop.InteropLambda1
 import app.ui.interop.InteropLambda2
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import quavivo.NorteTixAction.ProgressAction
+import quavivo.NorteTixAction as ProgramScreenAction
 import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
@@ -42,561 +43,329 @@ internal class NorteTixStoreConfig constructor(
       // Only four entries use ORDERED: this Load, ProgressAction.Load, CurrentStageAction.Load and
       // ProgressAction.SaveProgress. Every other entry uses CANCEL_PREVIOUS, so changing a policy
       // changes how repeated dispatches of that one action are run.
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.LoadAction.Load::class,
+      onAction<ProgramScreenAction.LoadAction.Load>(
         executionPolicy = ExecutionPolicy.ORDERED,
-        sideEffectBlock = ProgramBlockSyncEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ProgramBlockSyncEffect(this@NorteTixStoreConfig),
+      )
 
       // Reload has its own builder and uses CANCEL_PREVIOUS, so it does not share Load's execution
       // policy.
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.LoadAction.Reload::class,
+      onAction<ProgramScreenAction.LoadAction.Reload>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ClearDraft(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ClearDraft(this@NorteTixStoreConfig),
+      )
 
       // ProgressAction.Load keeps ORDERED, like the content Load above.
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgressAction.Load::class,
+      onAction<ProgressAction.Load>(
         executionPolicy = ExecutionPolicy.ORDERED,
-        sideEffectBlock = ProgramRetryEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ProgramRetryEffect(this@NorteTixStoreConfig),
+      )
 
       // CreateSession, RecreateSession and UpdateSession each have their own builder and handler;
       // none of them is covered by the ProgressAction.Load entry.
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgressAction.CreateSession::class,
+      onAction<ProgressAction.CreateSession>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = LoadedContentEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = LoadedContentEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgressAction.RecreateSession::class,
+      onAction<ProgressAction.RecreateSession>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = SyncWorkoutPlace(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = SyncWorkoutPlace(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgressAction.UpdateSession::class,
+      onAction<ProgressAction.UpdateSession>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = UpdateDifficulty(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = UpdateDifficulty(this@NorteTixStoreConfig),
+      )
 
       // This subscription is keyed by state, not by an action class. ProgressUpdateEffect is fed
       // the pair built by ProgressAndSettingsStatusSelector, and either half of that pair may be
-      // null. The string names the subscription and differs from the other on(...) key below.
-      on(
+      // null. The string names the subscription and differs from the other addKeyedHandler key below.
+      addKeyedHandler(
         ProgressAndSettingsStatusSelector(),
         "TrackNorteTixProgressAndSettingsStatus",
         ProgressUpdateEffect(this@NorteTixStoreConfig),
       )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgressAction.ClearProgress::class,
+      onAction<ProgressAction.ClearProgress>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = CompleteProgramEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = CompleteProgramEffect(this@NorteTixStoreConfig),
+      )
 
       // CurrentStageAction.Load is the third ORDERED entry.
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.CurrentStageAction.Load::class,
+      onAction<ProgramScreenAction.CurrentStageAction.Load>(
         executionPolicy = ExecutionPolicy.ORDERED,
-        sideEffectBlock = SaveContentAndProgressEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = SaveContentAndProgressEffect(this@NorteTixStoreConfig),
+      )
 
       // Explicit type arguments are needed because InputState, S and A appear in no constructor
       // parameter, so Kotlin cannot infer them from the owner argument. SaveProgress is the fourth
       // ORDERED entry.
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgressAction.SaveProgress::class,
+      onAction<ProgressAction.SaveProgress>(
         executionPolicy = ExecutionPolicy.ORDERED,
-        sideEffectBlock = WorkoutSessionSideEffect<GlobalState,
+        handler = WorkoutSessionSideEffect<GlobalState,
           GlobalState, ReduxAction>(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.OpenCaltaTix::class,
+      onAction<ProgramScreenAction.OpenCaltaTix>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = SessionSaveEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = SessionSaveEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.LockedWorkoutClicked::class,
+      onAction<ProgramScreenAction.LockedWorkoutClicked>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ProgramAdvanceEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ProgramAdvanceEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.LongLoadingScreenViewed::class,
+      onAction<ProgramScreenAction.LongLoadingScreenViewed>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = WorkoutProgressEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = WorkoutProgressEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.CurrentStageAction.ScreenViewed::class,
+      onAction<ProgramScreenAction.CurrentStageAction.ScreenViewed>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ProgramDayEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ProgramDayEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.CurrentStageAction.ErrorScreenViewed::class,
+      onAction<ProgramScreenAction.CurrentStageAction.ErrorScreenViewed>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ProgramSaveEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ProgramSaveEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.IntensityAction.Launch::class,
+      onAction<ProgramScreenAction.IntensityAction.Launch>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = FocusedProgramEffect2(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = FocusedProgramEffect2(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.CurrentStageAction.UnlockNextStageViewed::class,
+      onAction<ProgramScreenAction.CurrentStageAction.UnlockNextStageViewed>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = DismissFocusPrompt(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = DismissFocusPrompt(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.CurrentStageAction.UnlockNextStageClicked::class,
+      onAction<ProgramScreenAction.CurrentStageAction.UnlockNextStageClicked>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = RequestPlanSync(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = RequestPlanSync(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.CurrentStageAction.CurrentStageFeedbackClicked::class,
+      onAction<ProgramScreenAction.CurrentStageAction.CurrentStageFeedbackClicked>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = SaveProgramSettings(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = SaveProgramSettings(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.CurrentStageAction.CurrentStageFeedbackBackClicked::class,
+      onAction<ProgramScreenAction.CurrentStageAction.CurrentStageFeedbackBackClicked>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ProgressClearEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ProgressClearEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.CurrentStageAction.CurrentStageFeedbackCloseClicked::class,
+      onAction<ProgramScreenAction.CurrentStageAction.CurrentStageFeedbackCloseClicked>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ResetFocusTarget(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ResetFocusTarget(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.CurrentStageAction.StartNextStageClicked::class,
+      onAction<ProgramScreenAction.CurrentStageAction.StartNextStageClicked>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ProgramSessionEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ProgramSessionEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.CurrentStageAction.StartNextStageBackClicked::class,
+      onAction<ProgramScreenAction.CurrentStageAction.StartNextStageBackClicked>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ClearCalendarEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ClearCalendarEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.CurrentStageAction.StartNextStageCloseClicked::class,
+      onAction<ProgramScreenAction.CurrentStageAction.StartNextStageCloseClicked>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ProgramDayLoadEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ProgramDayLoadEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.UnlockCompletedProgram::class,
+      onAction<ProgramScreenAction.UnlockCompletedProgram>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ApplyFocusSettings(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ApplyFocusSettings(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.UiElementClicked::class,
+      onAction<ProgramScreenAction.UiElementClicked>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = FocusTargetEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = FocusTargetEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.OpenToggleEquipmentFlow::class,
+      onAction<ProgramScreenAction.OpenToggleEquipmentFlow>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ProgramFocusEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ProgramFocusEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.ToggleEquipmentUsageConfirmed::class,
+      onAction<ProgramScreenAction.ToggleEquipmentUsageConfirmed>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ProgramStartEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ProgramStartEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.CancelToggleEquipment::class,
+      onAction<ProgramScreenAction.CancelToggleEquipment>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ProgramCompletionEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ProgramCompletionEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.OpenToggleWorkoutPlaceFlow::class,
+      onAction<ProgramScreenAction.OpenToggleWorkoutPlaceFlow>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ProgramStateEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ProgramStateEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.ToggleWorkoutPlaceConfirmed::class,
+      onAction<ProgramScreenAction.ToggleWorkoutPlaceConfirmed>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ProgramSyncEffect2(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ProgramSyncEffect2(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.CancelToggleWorkoutPlace::class,
+      onAction<ProgramScreenAction.CancelToggleWorkoutPlace>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ProgramRefreshEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ProgramRefreshEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.OpenProgramRestartFlow::class,
+      onAction<ProgramScreenAction.OpenProgramRestartFlow>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = FocusedWorkoutEffect2(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = FocusedWorkoutEffect2(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.ConfirmProgramRestart::class,
+      onAction<ProgramScreenAction.ConfirmProgramRestart>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = StartLoadedProgram(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = StartLoadedProgram(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.CancelProgramRestart::class,
+      onAction<ProgramScreenAction.CancelProgramRestart>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = FocusedWorkoutEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = FocusedWorkoutEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgressAction.CompleteProgramDays::class,
+      onAction<ProgressAction.CompleteProgramDays>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = PlanProgressEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = PlanProgressEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgressAction.RestoreProgress::class,
+      onAction<ProgressAction.RestoreProgress>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = PlanEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = PlanEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgressAction.ForceComplete::class,
+      onAction<ProgressAction.ForceComplete>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ChangeWorkoutPlace(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ChangeWorkoutPlace(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.OpenIntercomChat::class,
+      onAction<ProgramScreenAction.OpenIntercomChat>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = LocationEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = LocationEffect(this@NorteTixStoreConfig),
+      )
 
       // Needs the same explicit type arguments as the SaveProgress entry. The handler forwards
       // consents only when the user state is loaded.
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.IntercomChatClicked::class,
+      onAction<ProgramScreenAction.IntercomChatClicked>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = NorteTixMiscSideEffect<GlobalState,
+        handler = NorteTixMiscSideEffect<GlobalState,
           GlobalState, ReduxAction>(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+      )
 
       // The handler persists only when calendarPlanState is ProgramState.LoadedState and returns
       // without effect otherwise.
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.CurrentStageAction.BackToToday::class,
+      onAction<ProgramScreenAction.CurrentStageAction.BackToToday>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = WorkoutPlaceSideEffect<GlobalState,
+        handler = WorkoutPlaceSideEffect<GlobalState,
           GlobalState, ReduxAction>(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.CurrentStageAction.ProgramDayItemSelected::class,
+      onAction<ProgramScreenAction.CurrentStageAction.ProgramDayItemSelected>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = FocusedStepEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = FocusedStepEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.ShowPopupCompletePreviousRound::class,
+      onAction<ProgramScreenAction.ShowPopupCompletePreviousRound>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = SyncCalendarEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = SyncCalendarEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.CurrentStageAction.RefreshCurrentProgramDay::class,
+      onAction<ProgramScreenAction.CurrentStageAction.RefreshCurrentProgramDay>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = LoadFocusPlan(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = LoadFocusPlan(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.CurrentStageAction.WorkoutsScrolled::class,
+      onAction<ProgramScreenAction.CurrentStageAction.WorkoutsScrolled>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = StepProgressEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = StepProgressEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.IntensityAction.Load::class,
+      onAction<ProgramScreenAction.IntensityAction.Load>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ProgramSessionStartEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ProgramSessionStartEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.SelectIntensity::class,
+      onAction<ProgramScreenAction.SelectIntensity>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = SettingsEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = SettingsEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.ShowUpdateIntensityConfirmation::class,
+      onAction<ProgramScreenAction.ShowUpdateIntensityConfirmation>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ActionEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ActionEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.CancelUpdateIntensityConfirmation::class,
+      onAction<ProgramScreenAction.CancelUpdateIntensityConfirmation>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ClearCompletionEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ClearCompletionEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.IntensityAction.PerformUpdateIntensity::class,
+      onAction<ProgramScreenAction.IntensityAction.PerformUpdateIntensity>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = WorkoutSaveEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = WorkoutSaveEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.EquipmentShopPromoBannerClicked::class,
+      onAction<ProgramScreenAction.EquipmentShopPromoBannerClicked>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = FetchProgramFeed(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = FetchProgramFeed(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.EquipmentShopPromoBannerViewed::class,
+      onAction<ProgramScreenAction.EquipmentShopPromoBannerViewed>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = RefreshProgramList(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = RefreshProgramList(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.HomeScreenOpened::class,
+      onAction<ProgramScreenAction.HomeScreenOpened>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ScheduleEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ScheduleEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.StoriesAction.NextClicked::class,
+      onAction<ProgramScreenAction.StoriesAction.NextClicked>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ResumeProgramEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ResumeProgramEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.StoriesAction.StartWorkoutClicked::class,
+      onAction<ProgramScreenAction.StoriesAction.StartWorkoutClicked>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ProgramLoadEffect2(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ProgramLoadEffect2(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.StoriesAction.OpenWorkoutDetails::class,
+      onAction<ProgramScreenAction.StoriesAction.OpenWorkoutDetails>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ProgramSyncEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ProgramSyncEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.StoriesAction.BackClicked::class,
+      onAction<ProgramScreenAction.StoriesAction.BackClicked>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ProgramLoadEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ProgramLoadEffect(this@NorteTixStoreConfig),
+      )
 
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.StoriesAction.Close::class,
+      onAction<ProgramScreenAction.StoriesAction.Close>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ProgramDayUpdateEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ProgramDayUpdateEffect(this@NorteTixStoreConfig),
+      )
 
       // This is the second state-keyed subscription. WorkoutPlaceEffect receives whatever
       // SettingsAndPlanMapper derives from the state, under its own key.
-      on(
+      addKeyedHandler(
         SettingsAndPlanMapper(),
         "WorkoutPlaceChanged",
         WorkoutPlaceEffect(this@NorteTixStoreConfig)
       )
 
       // Builders are added to actionList in the order written, so this entry is added last.
-      OnActionInStateSideEffectBuilder(
-        isInState = isInState,
-        actionClass = ProgramScreenAction.BackClicked::class,
+      onAction<ProgramScreenAction.BackClicked>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-        sideEffectBlock = ProgramCacheClearEffect(this@NorteTixStoreConfig),
-        mibeRioScope = scope,
-        errorClassifier = errorClassifier,
-      ).also(actionList::add)
+        handler = ProgramCacheClearEffect(this@NorteTixStoreConfig),
+      )
 
       // The block returns the same builder scope it was given, with every builder above already in
       // its actionList.

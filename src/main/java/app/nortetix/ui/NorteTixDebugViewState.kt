@@ -10,8 +10,8 @@ data class NorteTixDebugViewState(
     val programEntry: VelreRixEntry?,
     val defaultCompleteWorkoutsCount: Int,
     val forceCompleteAction: ActionFlow<suspend (Int) -> Unit>,
-    val screenViewed: ActionFlow<suspend () -> Unit> = ActionFlow(null, EmptyAsyncSource()),
-    val backClicked: ActionFlow<suspend () -> Unit>,
+    override val screenViewed: ActionFlow<suspend () -> Unit> = ActionFlow(null, EmptyAsyncSource()),
+    override val backClicked: ActionFlow<suspend () -> Unit>,
         ) : DebugPanelViewState {
     /**
      * Both getters hand out the constructor's own flows: actions is screenViewed and effects is

@@ -7,7 +7,6 @@ import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
 import sessions.AiCompanionSessionsMiddleware
-import sideeffect.OnActionSideEffect
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import tags.WebTagsAction
@@ -34,133 +33,141 @@ internal class PriviZaApi(
 
         // Each handler casts the action to the class it is registered under. The class named here
         // and the cast inside the handler must match, or the handler throws ClassCastException.
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaAction.Chat.RequestReply::class, policy, RequestReplyHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaAction.Chat.RequestReply>(
+            policy, RequestReplyHandler(this@PriviZaApi)
         )
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaAction.Chat.SendPrompt::class, policy, SendPromptHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaAction.Chat.SendPrompt>(
+            policy, SendPromptHandler(this@PriviZaApi)
         )
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaAction.Screen.ClearChatClicked::class, policy, ClearChatClickedHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaAction.Screen.ClearChatClicked>(
+            policy, ClearChatClickedHandler(this@PriviZaApi)
         )
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaAction.Screen.ScrollToBottom::class, policy, ScrollToBottomHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaAction.Screen.ScrollToBottom>(
+            policy, ScrollToBottomHandler(this@PriviZaApi)
         )
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaAction.Screen.ClearChatResetSucceeded::class, policy, ClearChatResetSucceededHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaAction.Screen.ClearChatResetSucceeded>(
+            policy, ClearChatResetSucceededHandler(this@PriviZaApi)
         )
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaAction.Screen.FinishChat::class, policy, FinishChatHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaAction.Screen.FinishChat>(
+            policy, FinishChatHandler(this@PriviZaApi)
         )
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaAction.Screen.HideKeyboard::class, policy, HideKeyboardHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaAction.Screen.HideKeyboard>(
+            policy, HideKeyboardHandler(this@PriviZaApi)
         )
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaAction.Screen.InputFocused::class, policy, InputFocusedHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaAction.Screen.InputFocused>(
+            policy, InputFocusedHandler(this@PriviZaApi)
         )
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaAction.Chat.OpenSession::class, policy, OpenSessionHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaAction.Chat.OpenSession>(
+            policy, OpenSessionHandler(this@PriviZaApi)
         )
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaAction.Chat.CloseSession::class, policy, CloseSessionHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaAction.Chat.CloseSession>(
+            policy, CloseSessionHandler(this@PriviZaApi)
         )
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaAction.Chat.TrackChatClosed::class, policy, TrackChatClosedHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaAction.Chat.TrackChatClosed>(
+            policy, TrackChatClosedHandler(this@PriviZaApi)
         )
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaAction.Chat.TrackChatOpened::class, policy, TrackChatOpenedHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaAction.Chat.TrackChatOpened>(
+            policy, TrackChatOpenedHandler(this@PriviZaApi)
         )
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaAction.Chat.RetryMessage::class, policy, RetryMessageHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaAction.Chat.RetryMessage>(
+            policy, RetryMessageHandler(this@PriviZaApi)
         )
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaAction.Chat.RateMessage::class, policy, RateMessageHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaAction.Chat.RateMessage>(
+            policy, RateMessageHandler(this@PriviZaApi)
         )
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaAction.Chat.StopGeneration::class, policy, StopGenerationHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaAction.Chat.StopGeneration>(
+            policy, StopGenerationHandler(this@PriviZaApi)
         )
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaAction.Chat.SelectSuggestion::class, policy, SelectSuggestionHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaAction.Chat.SelectSuggestion>(
+            policy, SelectSuggestionHandler(this@PriviZaApi)
         )
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaAction.Chat.ShowError::class, policy, ShowErrorHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaAction.Chat.ShowError>(
+            policy, ShowErrorHandler(this@PriviZaApi)
         )
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaAction.Chat.PersistState::class, policy, PersistStateHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaAction.Chat.PersistState>(
+            policy, PersistStateHandler(this@PriviZaApi)
         )
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaAction.Chat.ReportError::class, policy, ReportErrorHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaAction.Chat.ReportError>(
+            policy, ReportErrorHandler(this@PriviZaApi)
         )
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaAction.Chat.ResetSession::class, policy, ResetSessionHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaAction.Chat.ResetSession>(
+            policy, ResetSessionHandler(this@PriviZaApi)
         )
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaAction.Chat.SplashShown::class, policy, SplashShownHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaAction.Chat.SplashShown>(
+            policy, SplashShownHandler(this@PriviZaApi)
         )
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaAction.Chat.ShareMessage::class, policy, ShareMessageHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaAction.Chat.ShareMessage>(
+            policy, ShareMessageHandler(this@PriviZaApi)
         )
         // Web tags and sessions actions use this middleware and the same cancel policy as the chat
         // actions.
-        sideEffects.add(
-            OnActionSideEffect(isInState, WebTagsAction.Loaded::class, policy, WebTagsLoadedHandler(this@PriviZaApi), getState, dispatch)
+        onAction<WebTagsAction.Loaded>(
+            policy, WebTagsLoadedHandler(this@PriviZaApi)
         )
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaSessionsAction.Fetch::class, policy, FetchSessionsHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaSessionsAction.Fetch>(
+            policy, FetchSessionsHandler(this@PriviZaApi)
         )
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaSessionsAction.Load::class, policy, LoadSessionsHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaSessionsAction.Load>(
+            policy, LoadSessionsHandler(this@PriviZaApi)
         )
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaSessionsAction.Delete::class, policy, DeleteSessionHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaSessionsAction.Delete>(
+            policy, DeleteSessionHandler(this@PriviZaApi)
         )
         // PriviZaSplashReducer also handles ScreenViewed and records the splash as shown
         // there. This side effect runs on top of that reduction.
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaEvent.ContinueToPriviZa::class, policy, ContinueToPriviZaHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaEvent.ContinueToPriviZa>(
+            policy, ContinueToPriviZaHandler(this@PriviZaApi)
         )
-        sideEffects.add(
-            OnActionSideEffect(isInState, PriviZaEvent.ScreenViewed::class, policy, ScreenViewedHandler(this@PriviZaApi), getState, dispatch)
+        onAction<PriviZaEvent.ScreenViewed>(
+            policy, ScreenViewedHandler(this@PriviZaApi)
         )
     }
 
     /**
-     * Each whenState block runs its body when its predicate on GlobalState holds. The string
-     * labels the block.
+     * Each defineStateWithCases block runs its body when its predicate on GlobalState holds. The
+     * string labels the block.
      */
     override fun configure(
         flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>,
     ) {
         // Sessions load as soon as a web tag is available. This is the same call
         // LoadSessionsHandler makes for an explicit Load action.
-        flowMibeRioBuilder.whenState(
+        flowMibeRioBuilder.defineStateWithCases(
             { state: GlobalState -> state.isWebTagAvailable },
             "loadSessionWhenWebTagAvailable",
-        ) { state: GlobalState ->
-            priviZaSessionsMiddleware.loadSessions(state.sessionsState)
+        ) {
+            addUnordered { state: GlobalState ->
+                priviZaSessionsMiddleware.loadSessions(state.sessionsState)
+            }
         }
         // Deeplink handling waits until the web tags are ready, then receives the whole state.
-        flowMibeRioBuilder.whenState(
+        flowMibeRioBuilder.defineStateWithCases(
             { state: GlobalState -> state.arePridaTroReady },
             "handlePriviZaDeeplinkWhenPridaTroReady",
-        ) { state: GlobalState ->
-            priviZaMiddleware.handleDeeplink(state)
+        ) {
+            addUnordered { state: GlobalState ->
+                priviZaMiddleware.handleDeeplink(state)
+            }
         }
         // Analytics are updated from sessionsState once a session counts as loaded.
-        flowMibeRioBuilder.whenState(
+        flowMibeRioBuilder.defineStateWithCases(
             { state: GlobalState -> state.isPriviZaSessionLoaded },
             "updateAnalyticsWhenPriviZaSessionLoaded",
-        ) { state: GlobalState ->
-            priviZaMiddleware.updateAnalytics(state.sessionsState)
+        ) {
+            addUnordered { state: GlobalState ->
+                priviZaMiddleware.updateAnalytics(state.sessionsState)
+            }
         }
         // Entering the AI companion starts loading the splash state.
-        flowMibeRioBuilder.whenState(
+        flowMibeRioBuilder.defineStateWithCases(
             { state: GlobalState -> state.isInPriviZa },
             "loadPriviZaSplashState",
         ) {
-            // This block ignores the current state and gives loadSplashState only
-            // actionDispatcher.
-            priviZaMiddleware.loadSplashState(actionDispatcher)
+            addUnordered { _ ->
+                // This block ignores the current state and gives loadSplashState only
+                // actionDispatcher.
+                priviZaMiddleware.loadSplashState(actionDispatcher)
+            }
         }
     }
 }

@@ -14,9 +14,9 @@ import workouts.WorkoutsCalendarWidgetViewState
 sealed interface NorteTixViewState {
 
     /**
-     * The name resource may be null here, unlike in Loaded and Completed.
+     * The name resource may be null here, unlike in LoadedState and CompletedState.
      */
-    data class Loading(
+    data class LoadingState(
         val nameResId: Int?,
         val onLongLoading: ActionFlow<suspend () -> Unit>
     ) : NorteTixViewState
@@ -25,7 +25,7 @@ sealed interface NorteTixViewState {
      * The handlers arrive as ActionFlow values. The screen only triggers them and does not change
      * state itself. A null bottomSuggestionCard is allowed.
      */
-    data class Loaded(
+    data class LoadedState(
         @StringRes val nameResId: Int,
         val programTitle: String,
         val intercomChatViewState: StartButtonState,
@@ -48,10 +48,10 @@ sealed interface NorteTixViewState {
     ) : NorteTixViewState
 
     /**
-     * Like Loaded, but completedPlanPreview replaces caltaTix. There is no start-workout,
+     * Like LoadedState, but completedPlanPreview replaces caltaTix. There is no start-workout,
      * notification-permission or suggestion-card field.
      */
-    data class Completed(
+    data class CompletedState(
         @StringRes val nameResId: Int,
         val backClicked: ActionFlow<suspend () -> Unit>,
         val intercomChatViewState: StartButtonState,
@@ -72,7 +72,7 @@ sealed interface NorteTixViewState {
     /**
      * Holds no program data, only the error type and handlers for viewing and reloading.
      */
-    data class Error(
+    data class ErrorState(
         @StringRes val nameResId: Int?,
         val errorType: ErrorType,
         val screenViewed: ActionFlow<suspend () -> Unit>,

@@ -7,7 +7,7 @@ import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.reduxcore.debug.DebugPanelFeature
 import debugpanel.DebugPanelAction
 import braratix.CompletionStateMapper
-import quavivo.NorteTixState
+import braratix.NorteTixState
 import braratix.NorteTixState2
 
 class NorteTixDebugViewStateMapper(
@@ -18,7 +18,7 @@ class NorteTixDebugViewStateMapper(
     override fun invoke(state: NorteTixState2): NorteTixDebugViewState {
         // Until the program content is loaded, the panel shows no entry, a count of 0 and a no-op
         // force-complete, but back still closes the panel.
-        val content = (state.versionedContentState as? NorteTixState.LoadedState)
+        val content = (state.versionedContentState as? NorteTixState.Loaded)
             ?: return NorteTixDebugViewState(
                 title = DebugPanelFeature.PERSONAL_PROGRAM.title,
                 programEntry = null,
@@ -36,10 +36,10 @@ class NorteTixDebugViewStateMapper(
             programEntry = programEntry,
             defaultCompleteWorkoutsCount = programEntry.firstActivities.size - 1,
             forceCompleteAction = ActionFlow(null) { completedWorkoutsCount ->
-                val today = timeProvider.offsetDateTime.minusDays(1)
+                val today = timeProvider.getOffsetDateTime().minusDays(1)
                 // The completion is dated one day before now. If the mapper returns null, nothing
                 // is dispatched for it.
-                CompletionStateMapper()(content, today, completedWorkoutsCount)
+                CompletionStateMapper.completeProgramStage(content, today, completedWorkoutsCount)
                     ?.let { actionDispatcher.dispatch(it) }
                 // The panel closes whether or not a completion action was dispatched.
                 actionDispatcher.dispatch(DebugPanelAction.ClosePanel)

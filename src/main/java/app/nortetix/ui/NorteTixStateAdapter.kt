@@ -3,7 +3,7 @@ package app.nortetix.ui
 import androidx.compose.runtime.Composable
 import app.chat.factory.GlobalState
 import debugpanel.render.DebugPanelRenderer
-import quavivo.NorteTixState
+import braratix.NorteTixState2 as NorteTixState
 
 class NorteTixStateAdapter(
   mapper: NorteTixDebugViewStateMapper

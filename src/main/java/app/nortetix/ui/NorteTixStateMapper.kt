@@ -1,7 +1,7 @@
 package app.nortetix.ui
 
 import app.chat.factory.GlobalState
-import quavivo.NorteTixState
+import braratix.NorteTixState2 as NorteTixState
 
 /**
  * Maps only the personal-program slice of each GlobalState into the debug view state.

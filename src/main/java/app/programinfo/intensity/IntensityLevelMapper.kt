@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.usercommon.models.WorkoutPlace
 import app.di.factory4.PridaTroState
 import app.di.factory4.hasWebTag
 
-internal object IntensityLevelMapper {
+object IntensityLevelMapper {
 
     /**
      * Order matters because the first match wins. Specific rules go first: the two-tag pilates

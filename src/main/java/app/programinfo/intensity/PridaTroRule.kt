@@ -20,13 +20,13 @@ internal class PridaTroRule(
         easyValue: Int,
         mediumValue: Int,
         advancedValue: Int,
-        pridatro: WebTag.Simple,
+        pridatro: WebTag.Main,
     ) : this(easyValue, mediumValue, advancedValue, place = null, pridatro)
 
     // Place-bound rules use fixed values for every intensity level
     constructor(
         place: WorkoutPlace,
-        pridatro: WebTag.Simple,
+        pridatro: WebTag.Main,
     ) : this(
         easyValue = 30,
         mediumValue = 40,

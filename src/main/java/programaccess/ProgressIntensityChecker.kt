@@ -3,7 +3,7 @@ package programaccess
 import app.factories6.FeatureAccessState
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import braratix.ProgramProgressState
-import nortetix.extractProgram
+import braratix.extractProgram
 
 public class ProgressIntensityChecker(val intensityChecker: NorteTixKeyChecker) {
     /**
@@ -12,7 +12,7 @@ public class ProgressIntensityChecker(val intensityChecker: NorteTixKeyChecker) 
      */
     public fun isIntensityAvailable(featureAccessState: FeatureAccessState, progressState: ProgramProgressState, programKey: String): Boolean {
         if (progressState is ProgramProgressState.Loaded) {
-            val program = extractProgram(progressState.sessionState)
+            val program = progressState.sessionState.extractProgram()
             if (isStagesFeatureEnabled(featureAccessState, programKey) && program != null) {
                 return true
             }

@@ -3,7 +3,7 @@ package app.nortetix.nextstage
 import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel
 import braratix.ProgramProgressState
 import quavivo.NorteTixAction as ProgramScreenAction
-import quavivo.extractProgram
+import braratix.extractProgram
 
 class MapToViewStateBlock(private val mapper: NextStageViewStateMapper,
     private val stage : ProgramProgressState,
@@ -13,7 +13,7 @@ class MapToViewStateBlock(private val mapper: NextStageViewStateMapper,
         selectionItem: DifficultyLevel
     ) {
         // Stage must be Loaded, or the cast throws ClassCastException.
-        val program = (stage as ProgramProgressState.Loaded).progress.extractProgram()
+        val program = (stage as ProgramProgressState.Loaded).sessionState.extractProgram()
         // -1 means there is no program. Otherwise, 3 completed sessions give 5.
         val nextStage: Int = if (program == null) {
             -1

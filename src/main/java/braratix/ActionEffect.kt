@@ -2,7 +2,7 @@ package braratix
 
 import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
-import appstate.ProgramScreenState
+import app.chat.factory.GlobalState as ProgramScreenState
 import app.miberio.dsl.ReduceHandler
 
 internal class ActionEffect(

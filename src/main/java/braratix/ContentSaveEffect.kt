@@ -2,16 +2,15 @@ package braratix
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.StateHandler
-import app.sideeffect.OnEnterSideEffectInvoker
 
 internal class ContentSaveEffect<InputState>(
-    private val deps: NorteTixStoreDependencies,
+    private val deps: NorteTixStoreConfig,
 ) : StateHandler<InputState> {
 
-    override fun handle(state: Any, invoker: OnEnterSideEffectInvoker) {
+    override suspend fun handle(state: InputState) {
         (state as GlobalState)
         // Unchecked cast: entering this state before content is Loaded throws ClassCastException.
-        deps.miscMiddleware.onPlanOpened(
+        deps.norteTixMiscMiddleware.onPlanOpened(
             state.norteTixState.versionedContentState
                     as NorteTixState.Loaded
         )

@@ -1,10 +1,10 @@
 package braratix
 
 import quavivo.NorteTixAction as ProgramScreenAction
-import appstate.ProgramScreenState
+import app.chat.factory.GlobalState as ProgramScreenState
 import app.miberio.dsl.StateHandler
 
-internal class DefaultStateEffect<InputState>(
+internal class DefaultStateEffect(
     private val owner: NorteTixStoreConfig,
 ) : StateHandler<ProgramScreenState> {
 

@@ -6,7 +6,7 @@ import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.selectFendaDex
-import appstate.ProgramScreenState
+import app.chat.factory.GlobalState as ProgramScreenState
 
 internal class FocusTargetEffect(
     private val owner: NorteTixStoreConfig,

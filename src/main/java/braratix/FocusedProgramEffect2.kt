@@ -3,20 +3,19 @@ package braratix
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
-import app.sideeffect.OnActionSideEffectInvoker
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
 internal class FocusedProgramEffect2<InputState, S, A>(
-    private val deps: NorteTixStoreDependencies,
+    private val deps: NorteTixStoreConfig,
 ) : ReduceHandler<InputState, S, A> {
 
     /**
      * Runs only when feature focus is loaded and its mode is NorteTix; otherwise the let
      * block is skipped.
      */
-    override fun reduce(action: Any, state: Any, invoker: OnActionSideEffectInvoker) {
+    override suspend fun reduce(action: InputState, state: S) {
         (action as ProgramScreenAction.IntensityAction.Launch)
         (state as GlobalState)
         ((resolveFendaDexState(state) as? FocusLoadState.LoadedFocusState)
@@ -25,7 +24,7 @@ internal class FocusedProgramEffect2<InputState, S, A>(
             // deferred.
             if (state.norteTixState.settingsState
                 !is ProgramSettingsState.Loaded) return@reduce
-            deps.miscMiddleware.onFeatureSelected(it, invoker)
+            deps.norteTixMiscMiddleware.onFeatureSelected(it)
         }
     }
 }

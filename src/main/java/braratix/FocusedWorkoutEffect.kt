@@ -2,19 +2,17 @@ package braratix
 
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
 // Only acts while the personal program is the focused feature
-internal class FocusedWorkoutEffect<
-        InputState : GlobalState,
-        State : InputState,
-        Action: ProgramScreenAction.CancelProgramRestart>(
+internal class FocusedWorkoutEffect(
     private val repository: NorteTixStoreConfig,
-) : ReduceHandler<InputState, State, Action> {
-    override suspend fun reduce(action: InputState, state: State) {
+) : ReduceHandler<ProgramScreenAction.CancelProgramRestart, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: ProgramScreenAction.CancelProgramRestart, state: GlobalState) {
         val focusState = state.resolveFendaDexState()
         // Returns early unless focus has loaded and its mode is the personal program tab.
         val norteTix = (focusState as? FocusLoadState.LoadedFocusState)

@@ -2,13 +2,13 @@ package braratix
 
 import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
-import appstate.ProgramScreenState
+import app.chat.factory.GlobalState as ProgramScreenState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.selectFendaDex
 
-internal class FocusedWorkoutEffect2<InputState, S, A>(
+internal class FocusedWorkoutEffect2<A>(
     private val owner: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.OpenProgramRestartFlow, ProgramScreenState, ReduxAction> {
 

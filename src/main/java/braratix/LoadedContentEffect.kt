@@ -3,19 +3,18 @@ package braratix
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
-import app.sideeffect.OnActionSideEffectInvoker
 
 internal class LoadedContentEffect<InputState, S, A>(
-    private val deps: NorteTixStoreDependencies,
+    private val deps: NorteTixStoreConfig,
 ) : ReduceHandler<InputState, S, A> {
 
-    override fun reduce(action: Any, state: Any, invoker: OnActionSideEffectInvoker) {
+    override suspend fun reduce(action: InputState, state: S) {
         (action as ProgramScreenAction.ProgressAction.CreateSession)
         (state as GlobalState)
         // CreateSession is ignored until content is Loaded; any other content state returns before
         // loadNextStage is called.
         val contentState = state.norteTixState.versionedContentState
                 as? NorteTixState.Loaded ?: return
-        deps.coreMiddleware.loadNextStage(contentState, invoker)
+        deps.norteTixCoreMiddleware.loadNextStage(contentState)
     }
 }

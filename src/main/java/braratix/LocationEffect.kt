@@ -2,12 +2,12 @@ package braratix
 
 import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
-import appstate.ProgramScreenState
+import app.chat.factory.GlobalState as ProgramScreenState
 import chat.getUnreadMessagesCount
 import app.miberio.dsl.ReduceHandler
 import profilesync.LoadState
 
-internal class LocationEffect<InputState, S, A>(
+internal class LocationEffect<A>(
     private val owner: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.LocationPermissionResult, ProgramScreenState, ReduxAction> {
 

@@ -3,20 +3,19 @@ package braratix
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
-import app.sideeffect.OnActionSideEffectInvoker
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
 internal class ProgramAdvanceEffect<InputState, S, A>(
-    private val deps: NorteTixStoreDependencies,
+    private val deps: NorteTixStoreConfig,
 ) : ReduceHandler<InputState, S, A> {
 
     /**
      * Acts only for the NorteTix focus tab with both content and progress Loaded; every
      * other case returns silently.
      */
-    override fun reduce(action: Any, state: Any, invoker: OnActionSideEffectInvoker) {
+    override suspend fun reduce(action: InputState, state: S) {
         (action as ProgramScreenAction.LockedWorkoutClicked)
         (state as GlobalState)
         (resolveFendaDexState(state) as? FocusLoadState.LoadedFocusState)
@@ -27,11 +26,10 @@ internal class ProgramAdvanceEffect<InputState, S, A>(
                 // loaded states are checked but not passed to updateLockReason.
                 if (progressState.versionedContentState !is NorteTixState.Loaded) return@reduce
                 if (progressState.versionedProgressState !is ProgramProgressState.Loaded) return@reduce
-                deps.workoutsMiddleware.updateLockReason(
+                deps.norteTixWorkoutsMiddleware.updateLockReason(
                     action.workout,
                     action.lockReason,
-                    action.isFromPreview,
-                    invoker
+                    action.isFromPreview
                 )
             }
     }

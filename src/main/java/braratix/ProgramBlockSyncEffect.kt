@@ -8,7 +8,7 @@ import app.miberio.dsl.ReduceHandler
 import profilesync.LoadState
 import app.factories6.FeatureAccessStateFactory
 
-internal class ProgramBlockSyncEffect<InputState, S, A>(
+internal class ProgramBlockSyncEffect<InputState>(
     private val handler: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.LoadAction.Load, InputState, ReduxAction> {
 

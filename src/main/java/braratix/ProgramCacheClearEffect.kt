@@ -4,7 +4,7 @@ import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.miberio.dsl.ReduceHandler
 
-internal class ProgramCacheClearEffect<InputState, S, A>(
+internal class ProgramCacheClearEffect<InputState>(
     private val handler: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.BackClicked, InputState, ReduxAction> {
 

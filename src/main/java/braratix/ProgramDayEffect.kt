@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
-internal class ProgramDayEffect<InputState, S, A>(
+internal class ProgramDayEffect<InputState>(
     private val handler: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.CurrentStageAction.ScreenViewed, InputState, ReduxAction> {
 

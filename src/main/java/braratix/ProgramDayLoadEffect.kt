@@ -6,7 +6,7 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
-internal class ProgramDayLoadEffect<InputState, S, A>(
+internal class ProgramDayLoadEffect<InputState>(
     private val handler: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.CurrentStageAction.StartNextStageCloseClicked, InputState, ReduxAction> {
 

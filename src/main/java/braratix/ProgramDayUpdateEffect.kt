@@ -6,7 +6,7 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
-internal class ProgramDayUpdateEffect<InputState, S, A>(
+internal class ProgramDayUpdateEffect<InputState>(
     private val handler: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.StoriesAction.Close, InputState, ReduxAction> {
 

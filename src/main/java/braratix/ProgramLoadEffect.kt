@@ -5,7 +5,7 @@ import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class ProgramLoadEffect<InputState, S, A>(
+internal class ProgramLoadEffect<InputState>(
     private val handler: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.StoriesAction.BackClicked, InputState, ReduxAction> {
 

@@ -6,7 +6,7 @@ import app.chat.factory.GlobalState
 import app.di.factory4.PridaTroState
 import app.miberio.dsl.ReduceHandler
 
-internal class ProgramRetryEffect<InputState, S, A>(
+internal class ProgramRetryEffect<InputState>(
     private val handler: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.ProgressAction.Load, InputState, ReduxAction> {
 

@@ -4,7 +4,7 @@ import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.miberio.dsl.ReduceHandler
 
-internal class ProgramSaveEffect<InputState, S, A>(
+internal class ProgramSaveEffect<InputState>(
     private val handler: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.CurrentStageAction.ErrorScreenViewed, InputState, ReduxAction> {
 

@@ -6,7 +6,7 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import connectivity.isConnected
 
-internal class ProgramSessionEffect<InputState, S, A>(
+internal class ProgramSessionEffect<InputState>(
     private val handler: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.CurrentStageAction.StartNextStageClicked, InputState, ReduxAction> {
 

@@ -6,7 +6,7 @@ import app.chat.factory.GlobalState
 import app.di.factory4.PridaTroState
 import app.miberio.dsl.ReduceHandler
 
-internal class ProgramSessionStartEffect<InputState, S, A>(
+internal class ProgramSessionStartEffect<InputState>(
     private val handler: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.IntensityAction.Load, InputState, ReduxAction> {
 

@@ -2,18 +2,16 @@ package braratix
 
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 
-internal class ProgramSyncEffect<
-        InputState : GlobalState,
-        State : InputState,
-        Action : ProgramScreenAction.StoriesAction.OpenWorkoutDetails> (
+internal class ProgramSyncEffect(
     private val repository: NorteTixStoreConfig,
-) : ReduceHandler<InputState, State, Action> {
+) : ReduceHandler<ProgramScreenAction.StoriesAction.OpenWorkoutDetails, GlobalState, ReduxAction> {
     /**
      * Passes the content state in whatever variant it is, including Loading or Error.
      */
-    override suspend fun reduce(action: InputState, state: State) {
+    override suspend fun reduce(action: ProgramScreenAction.StoriesAction.OpenWorkoutDetails, state: GlobalState) {
         repository.norteTixMiscMiddleware.openWorkoutDetails(
             programEntry = state.norteTixState.versionedContentState
         )

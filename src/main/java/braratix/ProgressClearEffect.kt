@@ -2,17 +2,16 @@ package braratix
 
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.miberio.dsl.ReduceHandler
-import app.sideeffect.OnActionSideEffectInvoker
 
 internal class ProgressClearEffect<InputState, S, A>(
-    private val deps: NorteTixStoreDependencies,
+    private val deps: NorteTixStoreConfig,
 ) : ReduceHandler<InputState, S, A> {
 
     /**
      * Only the cast checks the action; state is not read, so every back click calls onBack.
      */
-    override fun reduce(action: Any, state: Any, invoker: OnActionSideEffectInvoker) {
+    override suspend fun reduce(action: InputState, state: S) {
         (action as ProgramScreenAction.CurrentStageAction.CurrentStageFeedbackBackClicked)
-        deps.miscMiddleware.onBack()
+        deps.norteTixMiscMiddleware.onBack()
     }
 }

@@ -2,15 +2,14 @@ package braratix
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ConditionalEffectHandler
-import app.sideeffect.IdentityChangeHandler
 import app.factories6.FeatureAccessStateFactory
 
 internal class ProgressUpdateEffect<T, InputState>(
-    private val deps: NorteTixStoreDependencies,
+    private val deps: NorteTixStoreConfig,
 ) : ConditionalEffectHandler<T, InputState> {
 
-    override fun handle(action: Any, state: Any, invoker: IdentityChangeHandler) {
-        (action as Pair<*, *>)
+    override suspend fun handle(value: T?, state: InputState) {
+        (value as Pair<*, *>)
         val globalState = state as GlobalState
         val norteTixState = globalState.norteTixState
         // Both progress and settings must be Loaded; if either is not, the difficulty change is
@@ -20,7 +19,7 @@ internal class ProgressUpdateEffect<T, InputState>(
         val settingsState = norteTixState.settingsState as? ProgramSettingsState.Loaded
             ?: return
         // Feature access is built from the whole global state at the time of this call.
-        deps.miscMiddleware.onDifficultyChangedAction(
+        deps.norteTixMiscMiddleware.onDifficultyChangedAction(
             progressState.sessionState,
             settingsState,
             FeatureAccessStateFactory.create(globalState)

@@ -1,6 +1,6 @@
 package braratix
 
-import appstate.ProgramScreenState
+import app.chat.factory.GlobalState as ProgramScreenState
 import app.di.factory4.PridaTroState
 
 class ReadyStatePredicate : (ProgramScreenState) -> Boolean {

@@ -3,16 +3,15 @@ package braratix
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
-import app.sideeffect.OnActionSideEffectInvoker
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
 internal class SessionSaveEffect<InputState, S, A>(
-    private val deps: NorteTixStoreDependencies,
+    private val deps: NorteTixStoreConfig,
 ) : ReduceHandler<InputState, S, A> {
 
-    override fun reduce(action: Any, state: Any, invoker: OnActionSideEffectInvoker) {
+    override suspend fun reduce(action: InputState, state: S) {
         (action as ProgramScreenAction.OpenCaltaTix)
         (state as GlobalState)
         // A workout starts only when focus is loaded with NorteTix mode; otherwise opening
@@ -25,13 +24,12 @@ internal class SessionSaveEffect<InputState, S, A>(
             ?.apply {
                 // Hard casts: content or progress not yet Loaded throws ClassCastException here
                 // instead of returning.
-                deps.workoutsMiddleware.startWorkout(
+                deps.norteTixWorkoutsMiddleware.startWorkout(
                     action.source,
                     this,
                     progState.versionedContentState as NorteTixState.Loaded,
                     progState.versionedProgressState as ProgramProgressState.Loaded,
-                    action.workoutItem,
-                    invoker,
+                    action.workoutItem
                 )
             }
     }

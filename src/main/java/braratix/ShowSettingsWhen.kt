@@ -1,11 +1,13 @@
 package braratix
 
+import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilderBlock
+import redux.ReduxAction
 
 internal class ShowSettingsWhen(
     private val deps: NorteTixStoreConfig
-) : (InStateBuilderBlock) -> Unit {
-    override fun invoke(block: InStateBuilderBlock) {
+) : (InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) -> Unit {
+    override fun invoke(block: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) {
         // Adds StartProgramEffect through addUnordered; no ordering against other effects is
         // requested here.
         block.addUnordered(StartProgramEffect(deps))

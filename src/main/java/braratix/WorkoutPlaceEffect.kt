@@ -1,10 +1,10 @@
 package braratix
 
-import appstate.ProgramScreenState
+import app.chat.factory.GlobalState as ProgramScreenState
 import app.miberio.dsl.ConditionalEffectHandler
 import profilesync.LoadState
 
-internal class WorkoutPlaceEffect<T, InputState>(
+internal class WorkoutPlaceEffect(
     private val owner: NorteTixStoreConfig,
 ) : ConditionalEffectHandler<Pair<*, *>, ProgramScreenState> {
 

@@ -2,19 +2,17 @@ package braratix
 
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 
-internal class WorkoutProgressEffect<
-        InputState : GlobalState,
-        State : InputState,
-        Action : ProgramScreenAction.LongLoadingScreenViewed>(
+internal class WorkoutProgressEffect(
     private val repository: NorteTixStoreConfig,
-) : ReduceHandler<InputState, State, Action> {
+) : ReduceHandler<ProgramScreenAction.LongLoadingScreenViewed, GlobalState, ReduxAction> {
     /**
      * Forwards the program state and the user load state unchecked, whatever variants they
      * currently are.
      */
-    override suspend fun reduce(action: InputState, state: State) {
+    override suspend fun reduce(action: ProgramScreenAction.LongLoadingScreenViewed, state: GlobalState) {
         repository.norteTixMiscMiddleware.trackLongLoading(
             programState = state.norteTixState,
             loadState = state.userState.userPropertiesState,

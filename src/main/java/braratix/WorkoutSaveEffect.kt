@@ -2,7 +2,7 @@ package braratix
 
 import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
-import appstate.ProgramScreenState
+import app.chat.factory.GlobalState as ProgramScreenState
 import app.di.factory4.PridaTroState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.selectFendaDex

@@ -42,13 +42,13 @@ internal class ApplyFocusSettings<InputState, OutputState, Action>(
         // data is loaded.
         when (val mode = focusState.mode) {
             is FendaDexTabs.NorteTix -> deps.norteTixCoreMiddleware.startWorkout(
-                focusTarget = mode,
-                state = personalState,
+                featureTab = mode,
+                loadedProgram = personalState,
                 progressState = progressState,
-                pridaTroState = pridaTroState,
-                remoteConfigState = globalState.remoteConfigState,
-                userState = userState,
-                featureAccessState = globalState.toFeatureAccessState()
+                pridaTro = pridaTroState,
+                remoteConfig = globalState.remoteConfigState,
+                loadState = userState,
+                featureAccess = globalState.toFeatureAccessState()
             )
             else -> Unit
         }

@@ -22,7 +22,7 @@ internal class ChangeWorkoutPlace<InputState, OutputState, Action>(
         // The action is cast only after both checks, so an unloaded program drops it without
         // checking its type.
         deps.norteTixWorkoutsMiddleware.forceComplete(
-            completedWorkoutProgress = (action as NorteTixAction.WorkoutAction.WorkoutForceCompleted).completedWorkoutProgress,
+            completedWorkoutProgress = (action as NorteTixAction.ProgressAction.ForceComplete).completedWorkoutProgress,
             state = contentState,
             progressState = progressState
         )

@@ -9,8 +9,8 @@ internal class CompleteProgramEffect<InputState, S, A>(
 ) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(
-        action: A,
-        inputState: InputState,
+        action: InputState,
+        inputState: S,
     ) {
         // The action carries nothing used here; the cast only fails fast if the handler is bound
         // to a different action.

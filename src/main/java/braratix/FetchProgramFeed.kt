@@ -10,10 +10,10 @@ internal class FetchProgramFeed<InputState, OutputState, Action>(
         // Reads four global slices without checking their load state; loadProgramSession receives
         // them as they are.
         deps.norteTixCoreMiddleware.loadProgramSession(
-            billingState = (state as GlobalState).billingState,
-            trainingsState = state.trainingsState,
-            challengesState = state.challengesState,
-            pridaTroState = state.pridaTroState
+            purchaseFlow = (state as GlobalState).billingState,
+            trainings = state.trainingsState,
+            challenges = state.challengesState,
+            pridaTro = state.pridaTroState
         )
     }
 }

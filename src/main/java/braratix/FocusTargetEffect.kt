@@ -5,7 +5,7 @@ import quavivo.NorteTixAction as ProgramScreenAction
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
-import com.jalvivo.obvibex.reduxcore.fendadex.selectFendaDex
+import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState as selectFendaDex
 import app.chat.factory.GlobalState as ProgramScreenState
 
 internal class FocusTargetEffect(
@@ -20,8 +20,8 @@ internal class FocusTargetEffect(
         if (mode == null) return
 
         owner.norteTixMiscMiddleware.onElementClicked(
-            element = action.element,
-            mode = mode,
+            tab = action.element,
+            source = mode,
         )
     }
 }

@@ -18,13 +18,13 @@ internal class FocusedProgramEffect<InputState>(
         // Throws ClassCastException if the store state is not a GlobalState.
         val globalState = state as GlobalState
         // Any focus state other than loaded skips the middleware call entirely.
-        val focus = globalState.resolveFendaDexState as? FocusLoadState.LoadedFocusState ?: return
+        val focus = globalState.resolveFendaDexState() as? FocusLoadState.LoadedFocusState ?: return
 
         // userState receives the personal program's versioned content state.
         with(handler.norteTixMiscMiddleware) {
             onFendaDexAction(
-                remoteConfigState = globalState.remoteConfigState,
-                userState = globalState.norteTixState.versionedContentState,
+                newFeatureTogglesState = globalState.remoteConfigState,
+                versionedContentState = globalState.norteTixState.versionedContentState,
                 fendaDexState = focus,
             )
         }

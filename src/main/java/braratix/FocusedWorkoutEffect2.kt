@@ -6,7 +6,7 @@ import app.chat.factory.GlobalState as ProgramScreenState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
-import com.jalvivo.obvibex.reduxcore.fendadex.selectFendaDex
+import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState as selectFendaDex
 
 internal class FocusedWorkoutEffect2<A>(
     private val owner: NorteTixStoreConfig,

@@ -26,7 +26,7 @@ internal class LoadFocusPlan<InputState, OutputState, Action>(
         if (progressState !is ProgramProgressState.Loaded) return
 
         val calendarState = currentState.calendarPlanState
-        if (calendarState !is ProgramState.LoadedState) return
+        if (calendarState !is ProgramState.Loaded) return
 
         // Settings must be Loaded even though they are not passed on to loadFocusPlan.
         val settingsState = currentState.settingsState

@@ -9,9 +9,9 @@ import profilesync.LoadState
 
 internal class LocationEffect<A>(
     private val owner: NorteTixStoreConfig,
-) : ReduceHandler<ProgramScreenAction.LocationPermissionResult, ProgramScreenState, ReduxAction> {
+) : ReduceHandler<ProgramScreenAction.OpenIntercomChat, ProgramScreenState, ReduxAction> {
 
-    override suspend fun reduce(action: ProgramScreenAction.LocationPermissionResult, state: ProgramScreenState) {
+    override suspend fun reduce(action: ProgramScreenAction.OpenIntercomChat, state: ProgramScreenState) {
         // A permission result that arrives before the profile is loaded is ignored.
         if (state.userState.userPropertiesState is LoadState.Loaded) {
             // Evaluated for its side effects only; the result is not used

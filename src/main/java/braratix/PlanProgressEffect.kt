@@ -9,8 +9,8 @@ internal class PlanProgressEffect<InputState, S, A>(
 ) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(
-        action: A,
-        inputState: InputState,
+        action: InputState,
+        inputState: S,
     ) {
         // The cast fails fast if the handler is bound to another action; days is passed through as
         // selectedDay unchanged.

@@ -18,7 +18,7 @@ internal class ProgramDayEffect<InputState>(
     ) {
         val globalState = state as GlobalState
         // Tracking is skipped until the focus state has loaded.
-        val focus = globalState.resolveFendaDexState as? FocusLoadState.LoadedFocusState ?: return
+        val focus = globalState.resolveFendaDexState() as? FocusLoadState.LoadedFocusState ?: return
         // Only the personal program focus mode is tracked; other modes return early.
         if (focus.mode !is FendaDexTabs.NorteTix) return
 

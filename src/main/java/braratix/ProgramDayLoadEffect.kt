@@ -16,5 +16,5 @@ internal class ProgramDayLoadEffect<InputState>(
     override suspend fun reduce(
         action: ProgramScreenAction.CurrentStageAction.StartNextStageCloseClicked,
         state: InputState,
-    ) = with(handler.norteTixMiscMiddleware) { onFocusChanged(fendaDexState = (state as GlobalState).resolveFendaDexState) }
+    ) = with(handler.norteTixMiscMiddleware) { onFocusChanged(fendaDexState = (state as GlobalState).resolveFendaDexState()) }
 }

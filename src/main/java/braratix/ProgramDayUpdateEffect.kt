@@ -21,10 +21,10 @@ internal class ProgramDayUpdateEffect<InputState>(
             // Focus state is passed as resolved, loaded or not, with the action's source and page
             // and the current stories screen state.
             onStoriesClosed(
-                source = action.source,
-                screenState = globalState.storiesState.screenState,
-                currentStorySetPage = action.storiesPage,
-                fendaDexState = globalState.resolveFendaDexState,
+                closeSource = action.source,
+                storiesState = globalState.storiesState.currentStories,
+                analytics = action.storiesPage,
+                fendaDexState = globalState.resolveFendaDexState(),
             )
         }
     }

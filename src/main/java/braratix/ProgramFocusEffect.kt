@@ -8,8 +8,8 @@ internal class ProgramFocusEffect<InputState, S, A>(
     private val effects: NorteTixStoreConfig
 ) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(
-        action: A,
-        inputState: InputState
+        action: InputState,
+        inputState: S
     ) {
         val openFlow = action as ProgramScreenAction.OpenToggleEquipmentFlow
         val globalState = inputState as GlobalState

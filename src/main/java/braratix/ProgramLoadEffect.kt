@@ -22,8 +22,8 @@ internal class ProgramLoadEffect<InputState>(
 
         return with(handler.norteTixMiscMiddleware) {
             onScheduleAction(
-                screenState = globalState.storiesState.screenState,
-                action = action.storiesPage,
+                storiesState = globalState.storiesState.currentStories,
+                analytics = action.storiesPage,
             )
         }
     }

@@ -30,8 +30,8 @@ internal class ProgramSessionStartEffect<InputState>(
 
         return with(handler.norteTixMiscMiddleware) {
             onStepCompleted(
-                progressState = progressState,
-                programState = programState,
+                pridaTro = progressState,
+                programEntry = programState,
             )
         }
     }

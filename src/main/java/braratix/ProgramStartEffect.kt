@@ -14,8 +14,8 @@ internal class ProgramStartEffect<InputState, S, A>(
     private val effects: NorteTixStoreConfig
 ) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(
-        action: A,
-        inputState: InputState
+        action: InputState,
+        inputState: S
     ) {
         // The unchecked casts throw ClassCastException if this handler is bound to a different
         // action or state type.

@@ -2,19 +2,17 @@ package braratix
 
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 
-internal class ResumeProgramEffect<
-        InputState: GlobalState,
-        State : InputState,
-        Action: ProgramScreenAction.StoriesAction.NextClicked>(
+internal class ResumeProgramEffect(
     private val repository: NorteTixStoreConfig,
-): ReduceHandler<InputState, State, Action> {
+): ReduceHandler<ProgramScreenAction.StoriesAction.NextClicked, GlobalState, ReduxAction> {
     /**
      * Passes the stories content and the page index from the action. The state is not checked
      * first.
      */
-    override suspend fun reduce(action: InputState, state: State) {
+    override suspend fun reduce(action: ProgramScreenAction.StoriesAction.NextClicked, state: GlobalState) {
         repository.norteTixMiscMiddleware.nextStoriesPage(
             programEntry = state.storiesState.content,
             currentIndex = action.storiesPage

@@ -12,7 +12,7 @@ internal class SaveProgramSettings<InputState, OutputState, Action>(
      */
     override suspend fun reduce(action: InputState, state: OutputState) {
         deps.norteTixMiscMiddleware.saveStageFeedback(
-            (action as NorteTixAction.CurrentStageAction.StageFeedbackSubmitted).nextStage,
+            (action as NorteTixAction.CurrentStageAction.CurrentStageFeedbackClicked).nextStage,
             action.feedback
         )
     }

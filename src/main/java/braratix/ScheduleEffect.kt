@@ -4,7 +4,7 @@ import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState as ProgramScreenState
 import app.miberio.dsl.ReduceHandler
-import com.jalvivo.obvibex.reduxcore.fendadex.selectFendaDex
+import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState as selectFendaDex
 import app.factories6.toFeatureAccessState
 
 internal class ScheduleEffect(
@@ -16,10 +16,10 @@ internal class ScheduleEffect(
         // as is, whatever its load state.
         owner.norteTixMiscMiddleware.onPurchase(
             fendaDexState = state.selectFendaDex(),
-            featureAccess = state.toFeatureAccessState(),
-            storiesState = state.storiesState.stories,
-            norteTixState = state.norteTixState.versionedContentState,
-            purchaseState = state.billingState.purchaseState(),
+            focusMode = state.toFeatureAccessState(),
+            storiesState = state.storiesState.historyState,
+            versionedContentState = state.norteTixState.versionedContentState,
+            purchaseState = state.billingState.purchaseState,
         )
     }
 }

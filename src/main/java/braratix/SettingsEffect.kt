@@ -13,7 +13,7 @@ internal class SettingsEffect<InputState, S, A>(
         // The elvis return sits inside the argument list, so onProgressChanged is never called
         // until settings are Loaded.
         dependencies.norteTixMiscMiddleware.onProgressChanged(
-            settingsState = state.norteTixState.settingsState
+            progressState = state.norteTixState.settingsState
                 .let { it as? ProgramSettingsState.Loaded }
                 ?: return,
         )

@@ -39,14 +39,14 @@ internal class StartLoadedProgram<InputState, OutputState, Action>(
         // Connectivity is only passed as a flag, not checked, so the call is made whether online
         // or offline.
         deps.norteTixCoreMiddleware.completeWorkoutStep(
-            pridaTroState = pridaTroState,
-            state = personalState,
+            pridaTro = pridaTroState,
+            loadedProgram = personalState,
             progressState = progressState,
             settingsState = settingsState,
-            remoteConfigState = globalState.remoteConfigState,
-            userState = userState,
-            featureAccessState = globalState.toFeatureAccessState(),
-            isConnected = globalState.connectionState.isConnected
+            remoteConfig = globalState.remoteConfigState,
+            loadState = userState,
+            featureAccess = globalState.toFeatureAccessState(),
+            force = globalState.connectionState.isConnected
         )
     }
 }

@@ -12,8 +12,8 @@ internal class StepProgressEffect<InputState, S, A>(
 ) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(
-        action: A,
-        inputState: InputState
+        action: InputState,
+        inputState: S
     ) {
         // A wrong action or state type throws here instead of being ignored.
         val workoutsScrolled = action as ProgramScreenAction.CurrentStageAction.WorkoutsScrolled

@@ -22,8 +22,8 @@ internal class SyncWorkoutPlace<InputState, OutputState, Action>(
         // The action is cast only after both checks pass, so its type goes unchecked while data is
         // loading.
         deps.norteTixCoreMiddleware.selectWorkout(
-            (action as NorteTixAction.WorkoutAction.WorkoutSelected).currentProgressDays,
-            state = contentState,
+            (action as NorteTixAction.ProgressAction.RecreateSession).currentProgressDays,
+            loadedProgram = contentState,
             sessionState = progressState.sessionState
         )
     }

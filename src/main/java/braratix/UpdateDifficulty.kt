@@ -12,7 +12,7 @@ internal class UpdateDifficulty<InputState, OutputState, Action>(
         // ProgramRenamed or the cast throws.
         deps.norteTixCoreMiddleware.renameProgram(
             state = (state as GlobalState).norteTixState.versionedProgressState,
-            programKey = (action as NorteTixAction.WorkoutAction.ProgramRenamed).programKey,
+            programKey = (action as NorteTixAction.ProgressAction.UpdateSession).programKey,
             programRevision = action.programRevision,
         )
     }

@@ -12,7 +12,7 @@ internal class WorkoutPlaceEffect(
      * The Pair input is never read; only the state decides the place. Both profile and program
      * settings must be loaded, else nothing is reported.
      */
-    override suspend fun handle(input: Pair<*, *>, state: ProgramScreenState) {
+    override suspend fun handle(input: Pair<*, *>?, state: ProgramScreenState) {
         val profile = state.userState.userPropertiesState as? LoadState.Loaded ?: return
         val norteTix = state.norteTixState
 

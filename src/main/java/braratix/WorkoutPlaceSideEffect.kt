@@ -12,11 +12,11 @@ internal class WorkoutPlaceSideEffect<S, A>(
     action: ProgramScreenAction.CurrentStageAction.BackToToday,
     state: S,
   ) {
-    // If the calendar plan is not ProgramState.LoadedState, the handler returns and nothing is
+    // If the calendar plan is not ProgramState.Loaded, the handler returns and nothing is
     // persisted.
     val currentState = (state as GlobalState)
       .norteTixState
-      .calendarPlanState as? ProgramState.LoadedState
+      .calendarPlanState as? ProgramState.Loaded
       ?: return
 
     owner.norteTixWorkoutsMiddleware.persistState(currentState)

@@ -5,7 +5,7 @@ import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState as ProgramScreenState
 import app.di.factory4.PridaTroState
 import app.miberio.dsl.ReduceHandler
-import com.jalvivo.obvibex.reduxcore.fendadex.selectFendaDex
+import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState as selectFendaDex
 import connectivity.isConnected
 import profilesync.LoadState
 

@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState as selectFendaDex
 
-internal class FocusedWorkoutEffect2<A>(
+internal class FocusedWorkoutEffect2(
     private val owner: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.OpenProgramRestartFlow, ProgramScreenState, ReduxAction> {
 

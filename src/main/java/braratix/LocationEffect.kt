@@ -7,12 +7,12 @@ import chat.getUnreadMessagesCount
 import app.miberio.dsl.ReduceHandler
 import profilesync.LoadState
 
-internal class LocationEffect<A>(
+internal class LocationEffect(
     private val owner: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.OpenIntercomChat, ProgramScreenState, ReduxAction> {
 
     override suspend fun reduce(action: ProgramScreenAction.OpenIntercomChat, state: ProgramScreenState) {
-        // A permission result that arrives before the profile is loaded is ignored.
+        // An action that arrives before the profile is loaded is ignored.
         if (state.userState.userPropertiesState is LoadState.Loaded) {
             // Evaluated for its side effects only; the result is not used
             getUnreadMessagesCount(state.chatState)

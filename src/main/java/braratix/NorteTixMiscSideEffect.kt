@@ -5,7 +5,7 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import profilesync.LoadState
 
-internal class NorteTixMiscSideEffect<S, A>(
+internal class NorteTixMiscSideEffect<InputState, S, A>(
   val owner: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.IntercomChatClicked, S, A> {
 

@@ -260,7 +260,7 @@ internal class NorteTixStoreConfig constructor(
           GlobalState, ReduxAction>(this@NorteTixStoreConfig),
       )
 
-      // The handler persists only when calendarPlanState is ProgramState.LoadedState and returns
+      // The handler persists only when calendarPlanState is ProgramState.Loaded and returns
       // without effect otherwise.
       onAction<ProgramScreenAction.CurrentStageAction.BackToToday>(
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,

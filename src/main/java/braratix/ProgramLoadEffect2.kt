@@ -2,20 +2,18 @@ package braratix
 
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 
-internal class ProgramLoadEffect2<
-        InputState: GlobalState,
-        State : InputState,
-        Action: ProgramScreenAction.StoriesAction.StartWorkoutClicked>(
+internal class ProgramLoadEffect2(
 
     private val repository: NorteTixStoreConfig,
-) : ReduceHandler<InputState, State, Action> {
+) : ReduceHandler<ProgramScreenAction.StoriesAction.StartWorkoutClicked, GlobalState, ReduxAction> {
 
     /**
      * Forwards the content state unchecked, loaded or not. The action carries nothing used here.
      */
-    override suspend fun reduce(action: InputState, state: State) {
+    override suspend fun reduce(action: ProgramScreenAction.StoriesAction.StartWorkoutClicked, state: GlobalState) {
         val programState = state.norteTixState
         repository.norteTixMiscMiddleware.startWorkoutFromStories(
             loadedProgram = programState.versionedContentState

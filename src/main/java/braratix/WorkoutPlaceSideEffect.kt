@@ -4,7 +4,7 @@ import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class WorkoutPlaceSideEffect<S, A>(
+internal class WorkoutPlaceSideEffect<InputState, S, A>(
   val owner: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.CurrentStageAction.BackToToday, S, A> {
 

@@ -18,9 +18,9 @@ internal class FendaDexSideEffect<InputState>(
     owner.norteTixMiscMiddleware.onPurchase(
       state.resolveFendaDexState(),
       FeatureAccessStateFactory.create(state),
-      state.storiesState.status,
+      state.storiesState.historyState,
       state.norteTixState.versionedContentState,
-      state.billingState.currentStatus(),
+      state.billingState.purchaseState,
     )
   }
 }

@@ -18,10 +18,10 @@ internal class ProgramSessionEffect<InputState>(
         val globalState = state as GlobalState
         // Connectivity is read from the same snapshot the click was handled against.
         onDifficultySwitch(
-            nextStage = action.nextStage,
-            recommendedLevel = action.recommendedLevel,
-            selectedLevel = action.selectedLevel,
-            isConnected = globalState.connectivityState.isConnected,
+            selectedIntensity = action.nextStage,
+            currentDifficultyLevel = action.recommendedLevel,
+            intensityDifficultyLevel = action.selectedLevel,
+            shouldSetDifficulty = globalState.connectionState.isConnected,
         )
     }
 }

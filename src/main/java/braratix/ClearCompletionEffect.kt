@@ -16,7 +16,7 @@ internal class ClearCompletionEffect(
     override suspend fun reduce(action: ProgramScreenAction.CancelUpdateIntensityConfirmation, state: GlobalState) {
         when (val settingsState = state.norteTixState.settingsState) {
             is ProgramSettingsState.Loaded -> {
-                repository.norteTixMiscMiddleware.confirmIntensityUpdate(action.level)
+                repository.norteTixMiscMiddleware.onDifficultySet(action.level)
             }
             else -> {}
         }

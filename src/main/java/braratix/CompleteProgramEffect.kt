@@ -19,7 +19,7 @@ internal class CompleteProgramEffect<InputState, S, A>(
         val norteTixState = globalState.norteTixState.versionedContentState
         // Without loaded content the action does nothing.
         if (norteTixState is NorteTixState.Loaded) {
-            effects.norteTixCoreMiddleware.onPlanSelected(norteTixState)
+            effects.norteTixCoreMiddleware.saveProgram(norteTixState)
         }
     }
 }

@@ -9,6 +9,6 @@ internal class DismissFocusPrompt<InputState, OutputState, Action>(
     override suspend fun reduce(action: InputState, state: OutputState) {
         // Requires FocusPromptDismissed; only its nextStage is forwarded, and other actions fail
         // the cast.
-        deps.norteTixMiscMiddleware.dismissFocusPrompt((action as NorteTixAction.CurrentStageAction.UnlockNextStageViewed).nextStage)
+        deps.norteTixMiscMiddleware.onDayChanged((action as NorteTixAction.CurrentStageAction.UnlockNextStageViewed).nextStage)
     }
 }

@@ -41,12 +41,12 @@ internal class ProgramBlockSyncEffect<InputState>(
         // Feature access is built from the same global snapshot as the other inputs.
         val featureAccessState = FeatureAccessStateFactory.create(globalState)
 
-        handler.norteTixCoreMiddleware.loadProgram(
-            moduleState = moduleState,
-            progressState = progressState,
-            remoteConfigState = globalState.remoteConfigState,
-            userState = userState,
-            featureAccessState = featureAccessState,
+        handler.norteTixCoreMiddleware.prepareWorkout(
+            pridaTro = moduleState,
+            currentProgress = progressState,
+            remoteConfig = globalState.remoteConfigState,
+            loadState = userState,
+            featureAccess = featureAccessState,
         )
     }
 }

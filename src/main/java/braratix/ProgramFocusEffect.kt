@@ -18,8 +18,8 @@ internal class ProgramFocusEffect<InputState, S, A>(
         val settings = globalState.norteTixState.settingsState
         if (settings !is ProgramSettingsState.Loaded) return
 
-        effects.norteTixCoreMiddleware.openToggleEquipmentFlow(
-            workoutPlaceState = settings,
+        effects.norteTixCoreMiddleware.trackWorkoutStart(
+            settingsState = settings,
         )
     }
 }

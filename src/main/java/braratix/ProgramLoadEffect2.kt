@@ -15,8 +15,8 @@ internal class ProgramLoadEffect2(
      */
     override suspend fun reduce(action: ProgramScreenAction.StoriesAction.StartWorkoutClicked, state: GlobalState) {
         val programState = state.norteTixState
-        repository.norteTixMiscMiddleware.startWorkoutFromStories(
-            loadedProgram = programState.versionedContentState
+        repository.norteTixMiscMiddleware.onVersionChanged(
+            newState = programState.versionedContentState
         )
 
     }

@@ -17,7 +17,7 @@ internal class ProgramRetryEffect<InputState>(
         // Progress loads only when web tags are resolved and loaded. Any other state, unresolved
         // included, does nothing.
         when (val moduleState = (state as GlobalState).pridaTroState) {
-            is PridaTroState.Resolved.Loaded -> handler.norteTixCoreMiddleware.loadProgress(moduleState)
+            is PridaTroState.Resolved.Loaded -> handler.norteTixCoreMiddleware.skipWorkout(moduleState)
             else -> return
         }
     }

@@ -39,14 +39,14 @@ internal class ProgramStartEffect<InputState, S, A>(
         val settings = norteTixState.settingsState
         if (settings !is ProgramSettingsState.Loaded) return
 
-        effects.norteTixCoreMiddleware.toggleEquipmentUsageConfirmed(
-            keepProgress = toggleAction.keepProgress,
+        effects.norteTixCoreMiddleware.finishWorkout(
+            isComplete = toggleAction.keepProgress,
             pridaTro = pridaTro,
-            currentState = currentState,
-            progress = progress,
-            settings = settings,
-            featureTogglesState = globalState.remoteConfigState,
-            userState = loadState,
+            loadedProgram = currentState,
+            progressState = progress,
+            settingsState = settings,
+            remoteConfig = globalState.remoteConfigState,
+            loadState = loadState,
         )
     }
 }

@@ -12,8 +12,8 @@ internal class ProgramSyncEffect(
      * Passes the content state in whatever variant it is, including Loading or Error.
      */
     override suspend fun reduce(action: ProgramScreenAction.StoriesAction.OpenWorkoutDetails, state: GlobalState) {
-        repository.norteTixMiscMiddleware.openWorkoutDetails(
-            programEntry = state.norteTixState.versionedContentState
+        repository.norteTixMiscMiddleware.onSourceChanged(
+            newState = state.norteTixState.versionedContentState
         )
     }
 }

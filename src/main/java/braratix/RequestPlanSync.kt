@@ -9,6 +9,6 @@ internal class RequestPlanSync<InputState, OutputState, Action>(
     override suspend fun reduce(action: InputState, state: OutputState) {
         // Only nextStage from PlanSyncRequested is forwarded; another action type makes the cast
         // throw.
-        deps.norteTixMiscMiddleware.requestPlanSync((action as NorteTixAction.CurrentStageAction.UnlockNextStageClicked).nextStage)
+        deps.norteTixMiscMiddleware.onTabSelected((action as NorteTixAction.CurrentStageAction.UnlockNextStageClicked).nextStage)
     }
 }

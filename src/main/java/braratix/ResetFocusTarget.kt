@@ -9,6 +9,6 @@ internal class ResetFocusTarget<InputState, OutputState, Action>(
 ) : ReduceHandler<InputState, OutputState, Action> {
     override suspend fun reduce(action: InputState, state: OutputState) {
         // The focus state is passed whatever its load state; nothing is checked here first.
-        deps.norteTixMiscMiddleware.resetFocusTarget((state as GlobalState).resolveFendaDexState())
+        deps.norteTixMiscMiddleware.onFocusCleared((state as GlobalState).resolveFendaDexState())
     }
 }

@@ -13,9 +13,9 @@ internal class ResumeProgramEffect(
      * first.
      */
     override suspend fun reduce(action: ProgramScreenAction.StoriesAction.NextClicked, state: GlobalState) {
-        repository.norteTixMiscMiddleware.nextStoriesPage(
-            programEntry = state.storiesState.content,
-            currentIndex = action.storiesPage
+        repository.norteTixMiscMiddleware.onCalendarAction(
+            storiesState = state.storiesState.currentStories,
+            analytics = action.storiesPage
         )
     }
 }

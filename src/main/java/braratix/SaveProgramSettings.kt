@@ -11,7 +11,7 @@ internal class SaveProgramSettings<InputState, OutputState, Action>(
      * ClassCastException.
      */
     override suspend fun reduce(action: InputState, state: OutputState) {
-        deps.norteTixMiscMiddleware.saveStageFeedback(
+        deps.norteTixMiscMiddleware.onIntensityFeedback(
             (action as NorteTixAction.CurrentStageAction.CurrentStageFeedbackClicked).nextStage,
             action.feedback
         )

@@ -13,9 +13,9 @@ internal class WorkoutProgressEffect(
      * currently are.
      */
     override suspend fun reduce(action: ProgramScreenAction.LongLoadingScreenViewed, state: GlobalState) {
-        repository.norteTixMiscMiddleware.trackLongLoading(
-            programState = state.norteTixState,
-            loadState = state.userState.userPropertiesState,
+        repository.norteTixMiscMiddleware.onStateChanged(
+            newState = state.norteTixState,
+            userState = state.userState.userPropertiesState,
         )
     }
 }

@@ -26,18 +26,18 @@ internal class WorkoutSaveEffect(
 
         // Feature focus and connection status come from this same state snapshot as the loaded
         // slices above.
-        owner.norteTixCoreMiddleware.onSaveWorkout(
-            keepProgress = action.keepProgress,
-            level = action.level,
-            source = action.source,
-            contentState = content,
+        owner.norteTixCoreMiddleware.startProgram(
+            isForced = action.keepProgress,
+            intensityLevel = action.level,
+            intensitySource = action.source,
+            loadedProgram = content,
             progressState = progress,
-            pridaTroState = pridaTro,
+            pridaTro = pridaTro,
             settingsState = settings,
-            remoteConfigState = state.remoteConfigState,
-            profileState = profile,
-            fendaDexState = state.selectFendaDex(),
-            isOnline = state.connectionState.isConnected,
+            remoteConfig = state.remoteConfigState,
+            loadState = profile,
+            program = state.selectFendaDex(),
+            trackGoal = state.connectionState.isConnected,
         )
     }
 }

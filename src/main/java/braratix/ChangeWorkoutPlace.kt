@@ -21,10 +21,10 @@ internal class ChangeWorkoutPlace<InputState, OutputState, Action>(
 
         // The action is cast only after both checks, so an unloaded program drops it without
         // checking its type.
-        deps.norteTixWorkoutsMiddleware.forceComplete(
-            completedWorkoutProgress = (action as NorteTixAction.ProgressAction.ForceComplete).completedWorkoutProgress,
-            state = contentState,
-            progressState = progressState
+        deps.norteTixWorkoutsMiddleware.updateSelectedDays(
+            selectedDays = (action as NorteTixAction.ProgressAction.ForceComplete).completedWorkoutProgress,
+            programState = contentState,
+            pridaTroState = progressState
         )
     }
 }

@@ -34,7 +34,7 @@ internal class FocusedStepEffect<InputState, S, A>(
         // drop it silently.
         if (mode !is FendaDexTabs.NorteTix) return
 
-        effects.norteTixWorkoutsMiddleware.onProgramDaySelected(
+        effects.norteTixWorkoutsMiddleware.setSelectedDay(
             stepAction.selectedDayItem,
             stepAction.byUser,
             currentProgramState,

@@ -39,11 +39,11 @@ internal class LoadFocusPlan<InputState, OutputState, Action>(
         val mode = focusState.mode
         if (mode !is FendaDexTabs.NorteTix) return
 
-        deps.norteTixWorkoutsMiddleware.loadFocusPlan(
-            state = contentState,
-            progressState = progressState,
-            calendarState = calendarState,
-            featureAccess = globalState.toFeatureAccessState(),
+        deps.norteTixWorkoutsMiddleware.fetchFeedback(
+            norteTixState = contentState,
+            pridaTroState = progressState,
+            currentProgramState = calendarState,
+            featureAccessState = globalState.toFeatureAccessState(),
         )
     }
 }

@@ -4,6 +4,7 @@ import app.collections.WorkoutSource
 import app.factories6.FeatureAccessState
 import app.program.model.ProgramActivity
 import app.program.model.ProgramWorkout
+import app.program.model.ProgramWorkoutProgressEntry
 import avatar.AvatarImage
 import com.jalvivo.obvibex.domainpersonalprogram.models.WorkoutLockReason
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
@@ -50,7 +51,7 @@ internal interface NorteTixGateway {
      * once.
      */
     suspend fun updateSelectedDays(
-        selectedDays: HashSet<ProgramStageAction>,
+        selectedDays: HashSet<ProgramWorkoutProgressEntry>,
         programState: NorteTixState.Loaded,
         pridaTroState: ProgramProgressState.Loaded,
     )

@@ -19,9 +19,9 @@ internal class PlanProgressEffect<InputState, S, A>(
         val versionedContentState = globalState.norteTixState.versionedContentState
         // Completing days needs loaded content; otherwise the action is dropped.
         if (versionedContentState !is NorteTixState.Loaded) return
-        effects.norteTixWorkoutsMiddleware.onPlanDaysCompleted(
+        effects.norteTixWorkoutsMiddleware.selectProgramDay(
             selectedDay = progressAction.days,
-            versionedContentState = versionedContentState,
+            programState = versionedContentState,
         )
     }
 }

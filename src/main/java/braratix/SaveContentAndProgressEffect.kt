@@ -24,7 +24,7 @@ internal class SaveContentAndProgressEffect<InputState, S, A>(
             .let { it as? ProgramProgressState.Loaded }
             ?: return
 
-        dependencies.norteTixWorkoutsMiddleware.saveContentAndProgress(
+        dependencies.norteTixWorkoutsMiddleware.saveProgramDay(
             versionedContentState,
             versionedProgressState,
             FeatureAccessStateFactory.create(state)

@@ -34,7 +34,7 @@ internal class StepProgressEffect<InputState, S, A>(
         // Only the personal-program tab receives scroll events; other focus modes drop them.
         if (mode !is FendaDexTabs.NorteTix) return
 
-        effects.norteTixWorkoutsMiddleware.onWorkoutsScrolled(
+        effects.norteTixWorkoutsMiddleware.showDayProgress(
             workoutsScrolled.lastVisibleCalendarItemIndex,
             workoutsScrolled.isForwardDirection,
             currentProgramState,

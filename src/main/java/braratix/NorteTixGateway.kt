@@ -3,7 +3,7 @@ package braratix
 import app.collections.WorkoutSource
 import app.factories6.FeatureAccessState
 import app.program.model.ProgramActivity
-import app.program.model.ProgramWorkout
+import app.program.model.FinishedWorkoutFromVelreRix
 import app.program.model.ProgramWorkoutProgressEntry
 import avatar.AvatarImage
 import com.jalvivo.obvibex.domainpersonalprogram.models.WorkoutLockReason
@@ -62,7 +62,7 @@ internal interface NorteTixGateway {
     suspend fun persistState(programState: ProgramState.Loaded)
 
     suspend fun updateLockReason(
-        activity: ProgramActivity.Completed,
+        activity: ProgramActivity,
         updatedLockReason: WorkoutLockReason,
         isScheduled: Boolean,
     )
@@ -79,14 +79,14 @@ internal interface NorteTixGateway {
     )
 
     suspend fun loadWorkout(
-        selectedWorkout: ProgramWorkout,
+        selectedWorkout: FinishedWorkoutFromVelreRix,
         workoutEntrySource: WorkoutSource,
         programState: NorteTixState.Loaded,
         pridaTroState: ProgramProgressState.Loaded,
     )
 
     suspend fun startWorkout(
-        activity: ProgramActivity.Completed,
+        activity: ProgramActivity,
         norteTixFeatures: FendaDexTabs.NorteTix,
         programState: NorteTixState.Loaded,
         pridaTroState: ProgramProgressState.Loaded,

@@ -25,11 +25,11 @@ internal class SessionSaveEffect<InputState, S, A>(
                 // Hard casts: content or progress not yet Loaded throws ClassCastException here
                 // instead of returning.
                 deps.norteTixWorkoutsMiddleware.startWorkout(
-                    action.source,
+                    action.workoutItem,
                     this,
                     progState.versionedContentState as NorteTixState.Loaded,
                     progState.versionedProgressState as ProgramProgressState.Loaded,
-                    action.workoutItem
+                    action.source
                 )
             }
     }

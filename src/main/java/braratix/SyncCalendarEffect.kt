@@ -11,7 +11,7 @@ internal class SyncCalendarEffect<InputState, S, A>(private val dependencies: No
         // Arguments evaluate in order, so missing content or progress returns before onDayPlanned
         // runs; the day number comes from the action.
         return dependencies.norteTixMiscMiddleware.onDayPlanned(
-            action.dayNumber,
+            action.nextStage,
             state.norteTixState.versionedContentState
                 .let { it as? NorteTixState.Loaded }
                 ?: return,

@@ -11,9 +11,9 @@ internal class UpdateDifficulty<InputState, OutputState, Action>(
         // Progress state is passed unchecked, even when not Loaded; the action must be
         // ProgramRenamed or the cast throws.
         deps.norteTixCoreMiddleware.renameProgram(
-            state = (state as GlobalState).norteTixState.versionedProgressState,
-            programKey = (action as NorteTixAction.ProgressAction.UpdateSession).programKey,
-            programRevision = action.programRevision,
+            progressState = (state as GlobalState).norteTixState.versionedProgressState,
+            programName = (action as NorteTixAction.ProgressAction.UpdateSession).programKey,
+            programKey = action.programRevision,
         )
     }
 }

@@ -8,5 +8,5 @@ import nortetix.screens.NorteTixViewState.CompletedState
 internal suspend fun CalendarPlanMiddleSectionEffect(
     state: CompletedState
 ) {
-    state.onAnimationEnd()
+    state.onAnimationEnd.action()
 }

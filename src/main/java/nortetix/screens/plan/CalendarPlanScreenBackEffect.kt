@@ -7,5 +7,5 @@ import nortetix.screens.NorteTixViewState.CompletedState
  */
 internal suspend fun CalendarPlanScreenBackEffect(state: CompletedState): Unit =
     with(state) {
-        backClicked()
+        backClicked.action()
     }

@@ -7,5 +7,5 @@ import nortetix.screens.NorteTixViewState.CompletedState
  */
 internal suspend fun CalendarPlanScreenCompletedEffect(state: CompletedState): Unit =
     with(state) {
-        screenViewed()
+        screenViewed.action()
     }

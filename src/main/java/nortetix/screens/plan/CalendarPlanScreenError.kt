@@ -10,7 +10,7 @@ import nortetix.screens.NorteTixViewState.ErrorState
 internal fun CalendarPlanScreenError(state: ErrorState) {
     // Keyed on Unit, so screenViewed runs once per entry into composition, not on every
     // recomposition.
-    LaunchedEffect(Unit) { state.screenViewed() }
+    LaunchedEffect(Unit) { state.screenViewed.action() }
     // This scope is cancelled when the screen leaves composition.
     val scope = rememberCoroutineScope()
 

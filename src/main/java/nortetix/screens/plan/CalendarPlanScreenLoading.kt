@@ -17,7 +17,7 @@ internal fun CalendarPlanScreenLoading(state: LoadingState) {
     // composition and the timer is cancelled, so onLongLoading never fires.
     LaunchedEffect(Unit) {
         delay(3000)
-        state.onLongLoading()
+        state.onLongLoading.action()
     }
     ContentContainer(
         title = { nortetix.screens.plan.TitleTextLambda() },

@@ -7,5 +7,5 @@ import nortetix.screens.NorteTixViewState.CompletedState
  */
 internal suspend fun CalendarPlanScreenOptionsEffect(state: CompletedState): Unit =
     with(state) {
-        profileClicked()
+        profileClicked.action()
     }

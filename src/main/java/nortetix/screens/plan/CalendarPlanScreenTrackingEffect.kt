@@ -7,5 +7,5 @@ import nortetix.screens.NorteTixViewState.CompletedState
  */
 internal suspend fun CalendarPlanScreenTrackingEffect(state: CompletedState): Unit =
     with(state) {
-        workoutsCalendarWidgetViewState.onBackToCurrentClick()
+        workoutsCalendarWidgetViewState.onBackToCurrentClick.action()
     }

@@ -6,5 +6,5 @@ import nortetix.screens.NorteTixViewState.ErrorState
  * Wraps the retry action so it can be called as effect().
  */
 private class ErrorStateEffect(private val state: ErrorState) {
-    suspend operator fun invoke() = state.retryClicked()
+    suspend operator fun invoke() = state.onReloadClick.action()
 }

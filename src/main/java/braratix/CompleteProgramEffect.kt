@@ -9,8 +9,8 @@ internal class CompleteProgramEffect<InputState, S, A>(
 ) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(
-        action: A,
-        inputState: InputState,
+        action: InputState,
+        inputState: S,
     ) {
         // The action carries nothing used here; the cast only fails fast if the handler is bound
         // to a different action.
@@ -19,7 +19,7 @@ internal class CompleteProgramEffect<InputState, S, A>(
         val norteTixState = globalState.norteTixState.versionedContentState
         // Without loaded content the action does nothing.
         if (norteTixState is NorteTixState.Loaded) {
-            effects.norteTixCoreMiddleware.onPlanSelected(norteTixState)
+            effects.norteTixCoreMiddleware.saveProgram(norteTixState)
         }
     }
 }

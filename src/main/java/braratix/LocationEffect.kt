@@ -2,17 +2,17 @@ package braratix
 
 import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
-import appstate.ProgramScreenState
+import app.chat.factory.GlobalState as ProgramScreenState
 import chat.getUnreadMessagesCount
 import app.miberio.dsl.ReduceHandler
 import profilesync.LoadState
 
-internal class LocationEffect<InputState, S, A>(
+internal class LocationEffect(
     private val owner: NorteTixStoreConfig,
-) : ReduceHandler<ProgramScreenAction.LocationPermissionResult, ProgramScreenState, ReduxAction> {
+) : ReduceHandler<ProgramScreenAction.OpenIntercomChat, ProgramScreenState, ReduxAction> {
 
-    override suspend fun reduce(action: ProgramScreenAction.LocationPermissionResult, state: ProgramScreenState) {
-        // A permission result that arrives before the profile is loaded is ignored.
+    override suspend fun reduce(action: ProgramScreenAction.OpenIntercomChat, state: ProgramScreenState) {
+        // An action that arrives before the profile is loaded is ignored.
         if (state.userState.userPropertiesState is LoadState.Loaded) {
             // Evaluated for its side effects only; the result is not used
             getUnreadMessagesCount(state.chatState)

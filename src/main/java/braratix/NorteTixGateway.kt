@@ -3,7 +3,8 @@ package braratix
 import app.collections.WorkoutSource
 import app.factories6.FeatureAccessState
 import app.program.model.ProgramActivity
-import app.program.model.ProgramWorkout
+import app.program.model.FinishedWorkoutFromVelreRix
+import app.program.model.ProgramWorkoutProgressEntry
 import avatar.AvatarImage
 import com.jalvivo.obvibex.domainpersonalprogram.models.WorkoutLockReason
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
@@ -50,7 +51,7 @@ internal interface NorteTixGateway {
      * once.
      */
     suspend fun updateSelectedDays(
-        selectedDays: HashSet<ProgramStageAction>,
+        selectedDays: HashSet<ProgramWorkoutProgressEntry>,
         programState: NorteTixState.Loaded,
         pridaTroState: ProgramProgressState.Loaded,
     )
@@ -61,7 +62,7 @@ internal interface NorteTixGateway {
     suspend fun persistState(programState: ProgramState.Loaded)
 
     suspend fun updateLockReason(
-        activity: ProgramActivity.Completed,
+        activity: ProgramActivity,
         updatedLockReason: WorkoutLockReason,
         isScheduled: Boolean,
     )
@@ -78,14 +79,14 @@ internal interface NorteTixGateway {
     )
 
     suspend fun loadWorkout(
-        selectedWorkout: ProgramWorkout,
+        selectedWorkout: FinishedWorkoutFromVelreRix,
         workoutEntrySource: WorkoutSource,
         programState: NorteTixState.Loaded,
         pridaTroState: ProgramProgressState.Loaded,
     )
 
     suspend fun startWorkout(
-        activity: ProgramActivity.Completed,
+        activity: ProgramActivity,
         norteTixFeatures: FendaDexTabs.NorteTix,
         programState: NorteTixState.Loaded,
         pridaTroState: ProgramProgressState.Loaded,

@@ -9,8 +9,8 @@ internal class PlanProgressEffect<InputState, S, A>(
 ) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(
-        action: A,
-        inputState: InputState,
+        action: InputState,
+        inputState: S,
     ) {
         // The cast fails fast if the handler is bound to another action; days is passed through as
         // selectedDay unchanged.
@@ -19,9 +19,9 @@ internal class PlanProgressEffect<InputState, S, A>(
         val versionedContentState = globalState.norteTixState.versionedContentState
         // Completing days needs loaded content; otherwise the action is dropped.
         if (versionedContentState !is NorteTixState.Loaded) return
-        effects.norteTixWorkoutsMiddleware.onPlanDaysCompleted(
+        effects.norteTixWorkoutsMiddleware.selectProgramDay(
             selectedDay = progressAction.days,
-            versionedContentState = versionedContentState,
+            programState = versionedContentState,
         )
     }
 }

@@ -8,7 +8,7 @@ import app.miberio.dsl.ReduceHandler
 import profilesync.LoadState
 import app.factories6.FeatureAccessStateFactory
 
-internal class ProgramBlockSyncEffect<InputState, S, A>(
+internal class ProgramBlockSyncEffect<InputState>(
     private val handler: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.LoadAction.Load, InputState, ReduxAction> {
 
@@ -41,12 +41,12 @@ internal class ProgramBlockSyncEffect<InputState, S, A>(
         // Feature access is built from the same global snapshot as the other inputs.
         val featureAccessState = FeatureAccessStateFactory.create(globalState)
 
-        handler.norteTixCoreMiddleware.loadProgram(
-            moduleState = moduleState,
-            progressState = progressState,
-            remoteConfigState = globalState.remoteConfigState,
-            userState = userState,
-            featureAccessState = featureAccessState,
+        handler.norteTixCoreMiddleware.prepareWorkout(
+            pridaTro = moduleState,
+            currentProgress = progressState,
+            remoteConfig = globalState.remoteConfigState,
+            loadState = userState,
+            featureAccess = featureAccessState,
         )
     }
 }

@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
-internal class ProgramDayEffect<InputState, S, A>(
+internal class ProgramDayEffect<InputState>(
     private val handler: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.CurrentStageAction.ScreenViewed, InputState, ReduxAction> {
 
@@ -18,7 +18,7 @@ internal class ProgramDayEffect<InputState, S, A>(
     ) {
         val globalState = state as GlobalState
         // Tracking is skipped until the focus state has loaded.
-        val focus = globalState.resolveFendaDexState as? FocusLoadState.LoadedFocusState ?: return
+        val focus = globalState.resolveFendaDexState() as? FocusLoadState.LoadedFocusState ?: return
         // Only the personal program focus mode is tracked; other modes return early.
         if (focus.mode !is FendaDexTabs.NorteTix) return
 

@@ -6,7 +6,7 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
-internal class ProgramDayUpdateEffect<InputState, S, A>(
+internal class ProgramDayUpdateEffect<InputState>(
     private val handler: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.StoriesAction.Close, InputState, ReduxAction> {
 
@@ -21,10 +21,10 @@ internal class ProgramDayUpdateEffect<InputState, S, A>(
             // Focus state is passed as resolved, loaded or not, with the action's source and page
             // and the current stories screen state.
             onStoriesClosed(
-                source = action.source,
-                screenState = globalState.storiesState.screenState,
-                currentStorySetPage = action.storiesPage,
-                fendaDexState = globalState.resolveFendaDexState,
+                closeSource = action.source,
+                storiesState = globalState.storiesState.currentStories,
+                analytics = action.storiesPage,
+                fendaDexState = globalState.resolveFendaDexState(),
             )
         }
     }

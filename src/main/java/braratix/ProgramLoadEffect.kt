@@ -5,7 +5,7 @@ import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class ProgramLoadEffect<InputState, S, A>(
+internal class ProgramLoadEffect<InputState>(
     private val handler: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.StoriesAction.BackClicked, InputState, ReduxAction> {
 
@@ -22,8 +22,8 @@ internal class ProgramLoadEffect<InputState, S, A>(
 
         return with(handler.norteTixMiscMiddleware) {
             onScheduleAction(
-                screenState = globalState.storiesState.screenState,
-                action = action.storiesPage,
+                storiesState = globalState.storiesState.currentStories,
+                analytics = action.storiesPage,
             )
         }
     }

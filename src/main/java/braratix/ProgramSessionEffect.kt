@@ -6,7 +6,7 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import connectivity.isConnected
 
-internal class ProgramSessionEffect<InputState, S, A>(
+internal class ProgramSessionEffect<InputState>(
     private val handler: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.CurrentStageAction.StartNextStageClicked, InputState, ReduxAction> {
 
@@ -18,10 +18,10 @@ internal class ProgramSessionEffect<InputState, S, A>(
         val globalState = state as GlobalState
         // Connectivity is read from the same snapshot the click was handled against.
         onDifficultySwitch(
-            nextStage = action.nextStage,
-            recommendedLevel = action.recommendedLevel,
-            selectedLevel = action.selectedLevel,
-            isConnected = globalState.connectivityState.isConnected,
+            selectedIntensity = action.nextStage,
+            currentDifficultyLevel = action.recommendedLevel,
+            intensityDifficultyLevel = action.selectedLevel,
+            shouldSetDifficulty = globalState.connectionState.isConnected,
         )
     }
 }

@@ -14,8 +14,8 @@ internal class ProgramStartEffect<InputState, S, A>(
     private val effects: NorteTixStoreConfig
 ) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(
-        action: A,
-        inputState: InputState
+        action: InputState,
+        inputState: S
     ) {
         // The unchecked casts throw ClassCastException if this handler is bound to a different
         // action or state type.
@@ -39,14 +39,14 @@ internal class ProgramStartEffect<InputState, S, A>(
         val settings = norteTixState.settingsState
         if (settings !is ProgramSettingsState.Loaded) return
 
-        effects.norteTixCoreMiddleware.toggleEquipmentUsageConfirmed(
-            keepProgress = toggleAction.keepProgress,
+        effects.norteTixCoreMiddleware.finishWorkout(
+            isComplete = toggleAction.keepProgress,
             pridaTro = pridaTro,
-            currentState = currentState,
-            progress = progress,
-            settings = settings,
-            featureTogglesState = globalState.remoteConfigState,
-            userState = loadState,
+            loadedProgram = currentState,
+            progressState = progress,
+            settingsState = settings,
+            remoteConfig = globalState.remoteConfigState,
+            loadState = loadState,
         )
     }
 }

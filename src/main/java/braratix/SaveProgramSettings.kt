@@ -11,8 +11,8 @@ internal class SaveProgramSettings<InputState, OutputState, Action>(
      * ClassCastException.
      */
     override suspend fun reduce(action: InputState, state: OutputState) {
-        deps.norteTixMiscMiddleware.saveStageFeedback(
-            (action as NorteTixAction.CurrentStageAction.StageFeedbackSubmitted).nextStage,
+        deps.norteTixMiscMiddleware.onIntensityFeedback(
+            (action as NorteTixAction.CurrentStageAction.CurrentStageFeedbackClicked).nextStage,
             action.feedback
         )
     }

@@ -1,10 +1,10 @@
 package braratix
 
-import appstate.ProgramScreenState
+import app.chat.factory.GlobalState as ProgramScreenState
 import app.miberio.dsl.ConditionalEffectHandler
 import profilesync.LoadState
 
-internal class WorkoutPlaceEffect<T, InputState>(
+internal class WorkoutPlaceEffect(
     private val owner: NorteTixStoreConfig,
 ) : ConditionalEffectHandler<Pair<*, *>, ProgramScreenState> {
 
@@ -12,7 +12,7 @@ internal class WorkoutPlaceEffect<T, InputState>(
      * The Pair input is never read; only the state decides the place. Both profile and program
      * settings must be loaded, else nothing is reported.
      */
-    override suspend fun handle(input: Pair<*, *>, state: ProgramScreenState) {
+    override suspend fun handle(input: Pair<*, *>?, state: ProgramScreenState) {
         val profile = state.userState.userPropertiesState as? LoadState.Loaded ?: return
         val norteTix = state.norteTixState
 

@@ -2,11 +2,12 @@ package app.di.factories
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 
 internal class NutritionEntryAddHandler(
     val owner: NutritionHistoryStoreSetup,
-) : ReduceHandler<CalorieTrackerAction.DishLogAction.RemoveLoggedDishSucceed, GlobalState> {
+) : ReduceHandler<CalorieTrackerAction.DishLogAction.RemoveLoggedDishSucceed, GlobalState, ReduxAction> {
     /**
      * Reacts to RemoveLoggedDishSucceed and passes only the removed entry's id and the onboarding
      * state to restoreSession.
@@ -15,8 +16,8 @@ internal class NutritionEntryAddHandler(
         action: CalorieTrackerAction.DishLogAction.RemoveLoggedDishSucceed, state: GlobalState,
     ) {
         owner.nutritionHistoryMiddleware.restoreSession(
-            permissionsState = state.healthMetricsState.needsOnboarding,
-            change = action.historyEntry.id,
+            state = state.healthMetricsState.healthConnectState,
+            key = action.historyEntry.id,
         )
     }
 }

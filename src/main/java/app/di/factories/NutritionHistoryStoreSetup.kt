@@ -2,7 +2,8 @@ package app.di.factories
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReducerBuilder
-import app.miberio.dsl.SideEffectsScope
+import app.miberio.dsl.InStateBuilderBlock
+import app.miberio.dsl.ReduceHandler
 import app.sideeffect.OnActionInStateSideEffectBuilder
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
@@ -17,47 +18,49 @@ import redux.ReduxAction
  */
 internal class NutritionHistoryStoreSetup(
     val nutritionHistoryMiddleware: WorkoutHandler,
-    val actionDispatcher: ActionDispatcher<ReduxAction>,
+    val actionDispatcher: ActionDispatcher,
 ) : Middleware {
 
     /**
-     * Each inState call takes the builder, a condition, a label and the block run for that
+     * Each defineStateWithCases call takes a condition, a label and the block run for that
      * condition.
      */
     override fun configure(
         flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>,
     ) {
-        ReducerBuilder.inState(
-            flowMibeRioBuilder, SourceAvailableCondition(this, 0), "nutritionHistorySourceAvailable",
+        flowMibeRioBuilder.defineStateWithCases(
+            SourceAvailableCondition(this, 0), "nutritionHistorySourceAvailable",
             SourceAvailableBlock(this, 0),
         )
-        ReducerBuilder.inState(
-            flowMibeRioBuilder, LoadedFirstTimeCondition(this), "nutritionHistoryLoadedFirstTime",
+        flowMibeRioBuilder.defineStateWithCases(
+            LoadedFirstTimeCondition(this), "nutritionHistoryLoadedFirstTime",
             LoadedFirstTimeBlock(0, this),
         )
-        ReducerBuilder.inState(
-            flowMibeRioBuilder, ReadPermissionCondition(0), "healthConnectReadPermissionGranted",
+        flowMibeRioBuilder.defineStateWithCases(
+            ReadPermissionCondition(0), "healthConnectReadPermissionGranted",
             ReadPermissionBlock(0, this),
         )
-        ReducerBuilder.inState(
-            flowMibeRioBuilder, WritePermissionCondition(0), "healthConnectWritePermissionGranted",
+        flowMibeRioBuilder.defineStateWithCases(
+            WritePermissionCondition(0), "healthConnectWritePermissionGranted",
             WritePermissionBlock(this, 0),
         )
     }
 
-    override fun attachSideEffects(
-        sideEffectsScope: SideEffectsScope<GlobalState, GlobalState, ReduxAction>,
-    ): SideEffectsScope<GlobalState, GlobalState, ReduxAction> {
+    @Suppress("UNCHECKED_CAST")
+    override fun install(
+        sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // One policy value is shared by all seven registrations, so changing it changes every
         // handler below.
         val policy = ExecutionPolicy.CANCEL_PREVIOUS
-        val sideEffects = sideEffectsScope.sideEffects
+        val sideEffects = sideEffectsScope.actionList
         // Each entry ties one action class to one handler, gated by the scope's isInState, and is
         // appended in this order.
         sideEffects.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, HistoryAction.Start::class, policy,
-                StartHandler(this), sideEffectsScope.name, sideEffectsScope.logger,
+                StartHandler(this) as ReduceHandler<ReduxAction, GlobalState, ReduxAction>,
+                sideEffectsScope.scope, sideEffectsScope.errorClassifier,
             ),
         )
         // A Load dispatched anywhere, including by PermissionEffectHandler, reaches fetchAll
@@ -65,13 +68,15 @@ internal class NutritionHistoryStoreSetup(
         sideEffects.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, HistoryAction.Load::class, policy,
-                LoadedFirstTimeHandler(this), sideEffectsScope.name, sideEffectsScope.logger,
+                LoadedFirstTimeHandler(this) as ReduceHandler<ReduxAction, GlobalState, ReduxAction>,
+                sideEffectsScope.scope, sideEffectsScope.errorClassifier,
             ),
         )
         sideEffects.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, HistoryAction.UpdateEntry::class, policy,
-                UpdateEntryHandler(this), sideEffectsScope.name, sideEffectsScope.logger,
+                UpdateEntryHandler(this) as ReduceHandler<ReduxAction, GlobalState, ReduxAction>,
+                sideEffectsScope.scope, sideEffectsScope.errorClassifier,
             ),
         )
         // RemoveLoggedDishSucceed is handled by NutritionEntryAddHandler, which calls
@@ -79,25 +84,29 @@ internal class NutritionHistoryStoreSetup(
         sideEffects.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, CalorieTrackerAction.DishLogAction.RemoveLoggedDishSucceed::class, policy,
-                NutritionEntryAddHandler(this), sideEffectsScope.name, sideEffectsScope.logger,
+                NutritionEntryAddHandler(this) as ReduceHandler<ReduxAction, GlobalState, ReduxAction>,
+                sideEffectsScope.scope, sideEffectsScope.errorClassifier,
             ),
         )
         sideEffects.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, HistoryAction.SyncToExternalSource::class, policy,
-                ReadPermissionHandler(this), sideEffectsScope.name, sideEffectsScope.logger,
+                ReadPermissionHandler(this) as ReduceHandler<ReduxAction, GlobalState, ReduxAction>,
+                sideEffectsScope.scope, sideEffectsScope.errorClassifier,
             ),
         )
         sideEffects.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, HistoryAction.SyncFromExternalSource::class, policy,
-                LoadedHistoryHandler(this), sideEffectsScope.name, sideEffectsScope.logger,
+                LoadedHistoryHandler(this) as ReduceHandler<ReduxAction, GlobalState, ReduxAction>,
+                sideEffectsScope.scope, sideEffectsScope.errorClassifier,
             ),
         )
         sideEffects.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, CalorieTrackerAction.DishLogAction.PatchDishesSucceed::class, policy,
-                NutritionEntryDeleteHandler(this), sideEffectsScope.name, sideEffectsScope.logger,
+                NutritionEntryDeleteHandler(this) as ReduceHandler<ReduxAction, GlobalState, ReduxAction>,
+                sideEffectsScope.scope, sideEffectsScope.errorClassifier,
             ),
         )
         // Returns the scope it was given, now holding the seven added entries.

@@ -2,11 +2,12 @@ package app.di.factories
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import healthmetrics.HistoryAction
 
 internal class UpdateEntryHandler(
     val owner: NutritionHistoryStoreSetup,
-) : ReduceHandler<HistoryAction.UpdateEntry, GlobalState> {
+) : ReduceHandler<HistoryAction.UpdateEntry, GlobalState, ReduxAction> {
     /**
      * Forwards the edited entry, its dish and the current onboarding state to submitResult.
      */
@@ -15,9 +16,9 @@ internal class UpdateEntryHandler(
         state: GlobalState,
     ) {
         owner.nutritionHistoryMiddleware.submitResult(
-            permissionsState = state.healthMetricsState.needsOnboarding,
-            updatedEntry = action.updatedEntry,
-            updatedEntryDish = action.updatedEntryDish,
+            state = state.healthMetricsState.healthConnectState,
+            entry = action.updatedCalorieTrackerHistoryEntry,
+            dish = action.updatedCalorieTrackerHistoryEntryDish,
         )
     }
 }

@@ -2,7 +2,7 @@ package app.di.provider2
 
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.trackingconsent.TrackingSystem
-import redux.SideEffectsScope
+import app.miberio.dsl.InStateBuilderBlock
 import redux.Middleware
 import redux.ReduxAction
 
@@ -11,47 +11,47 @@ import redux.ReduxAction
  */
 class TrackingConsentSideEffects(private val middleware: TrackingConsentMiddleware) :
     Middleware {
-    override fun registerSideEffects(
-        sideEffectsScope: SideEffectsScope<GlobalState, GlobalState, ReduxAction>,
-    ): SideEffectsScope<GlobalState, GlobalState, ReduxAction> {
+    override fun install(
+        sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // The predicate also includes amplitudeMediator, so its value differs when only the
         // mediator changes.
-        sideEffectsScope.addSideEffect(
-            predicate = { state: GlobalState ->
-                Pair(state.localAnalyticalSystems(), state.userState.amplitudeMediator)
+        sideEffectsScope.addKeyedHandler(
+            identity = { state: GlobalState ->
+                Pair(resolveTrackingState(state), state.userState.amplitudeMediator)
             },
             key = "TrackingConsentAnalyticalSystems",
-            effect = { _, state ->
-                middleware.updateAnalyticalSystems(state.localAnalyticalSystems())
+            handler = { _, state ->
+                middleware.updateAnalyticalSystems(resolveTrackingState(state))
             },
         )
         // Selects just the Firebase status, which is Undefined when Firebase has no entry.
-        sideEffectsScope.addSideEffect(
-            predicate = { state: GlobalState ->
-                state.localAnalyticalSystems().getSdkConsent(TrackingSystem.Firebase)
+        sideEffectsScope.addKeyedHandler(
+            identity = { state: GlobalState ->
+                resolveTrackingState(state).getSdkConsent(TrackingSystem.Firebase)
             },
             key = "TrackingConsentFirebase",
-            effect = { _, state ->
-                middleware.updateFirebase(state.localAnalyticalSystems())
+            handler = { _, state ->
+                middleware.updateFirebase(resolveTrackingState(state))
             },
         )
-        sideEffectsScope.addSideEffect(
-            predicate = { state: GlobalState ->
-                state.localAnalyticalSystems().getSdkConsent(TrackingSystem.OneSignal)
+        sideEffectsScope.addKeyedHandler(
+            identity = { state: GlobalState ->
+                resolveTrackingState(state).getSdkConsent(TrackingSystem.OneSignal)
             },
             key = "TrackingConsentOneSignal",
-            effect = { _, state ->
-                middleware.updateOneSignal(state.localAnalyticalSystems())
+            handler = { _, state ->
+                middleware.updateOneSignal(resolveTrackingState(state))
             },
         )
         // Ads follow the AdvId consent, not a separate ads entry.
-        sideEffectsScope.addSideEffect(
-            predicate = { state: GlobalState ->
-                state.localAnalyticalSystems().getSdkConsent(TrackingSystem.AdvId)
+        sideEffectsScope.addKeyedHandler(
+            identity = { state: GlobalState ->
+                resolveTrackingState(state).getSdkConsent(TrackingSystem.AdvId)
             },
             key = "TrackingConsentAds",
-            effect = { _, state ->
-                middleware.updateAds(state.localAnalyticalSystems())
+            handler = { _, state ->
+                middleware.updateAds(resolveTrackingState(state))
             },
         )
         // Returns the same scope it was given.

@@ -27,7 +27,7 @@ public class HistoryReducer : (NutritionHistoryState, HistoryAction) -> Nutritio
             }
             is HistoryAction.EntryUpdated -> when (state) {
                 is NutritionHistoryState.Loaded -> NutritionHistoryState.Loaded(state.history.map { entry ->
-                    if (entry.id == action.entry.id) {
+                    if (entry.recordId == action.entry.recordId) {
                         // Every entry with a matching id is replaced in place and order is kept.
                         // No match leaves the list unchanged.
                         action.entry
@@ -38,7 +38,7 @@ public class HistoryReducer : (NutritionHistoryState, HistoryAction) -> Nutritio
                 else -> state
             }
             is HistoryAction.EntryRemoved -> when (state) {
-                is NutritionHistoryState.Loaded -> NutritionHistoryState.Loaded(state.history.filterNot { entry -> entry.id == action.recordId })
+                is NutritionHistoryState.Loaded -> NutritionHistoryState.Loaded(state.history.filterNot { entry -> entry.recordId == action.recordId })
                 else -> state
             }
             else -> state

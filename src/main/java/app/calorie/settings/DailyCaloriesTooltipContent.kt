@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import app.theme.colorsLocal as LocalAppColors
-import theme.white
+import app.ui.color.AppColors
 
 /**
  * TooltipPositionTracker writes positionState and widthState, and TooltipLineDrawer reads them at

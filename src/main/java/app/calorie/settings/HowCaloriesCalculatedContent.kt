@@ -17,7 +17,7 @@ import app.theme.typographyLocal as LocalAppTypography
  * Heading and explanation for the tooltip card. They go into their own Column with 16dp padding
  * rather than directly into the card's ColumnScope.
  */
-class HowCaloriesCalculatedContent : @Composable ColumnScope.() -> Unit {
+class HowCaloriesCalculatedContent : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.padding(16.dp)) {

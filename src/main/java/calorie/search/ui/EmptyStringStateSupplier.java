@@ -1,6 +1,6 @@
 package calorie.search.ui;
 
-import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
@@ -9,6 +9,6 @@ public final class EmptyStringStateSupplier implements Function0 {
     @Override
     public final Object invoke() {
         // Every invoke creates a separate state that starts as an empty string.
-        return SnapshotStateKt.mutableStateOf("", StructuralEqualityPolicy.INSTANCE);
+        return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
     }
 }

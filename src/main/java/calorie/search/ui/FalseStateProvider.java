@@ -3,7 +3,7 @@ package calorie.search.ui;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.ActualAndroid_androidKt;
-import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Makes the same ActualAndroid_androidKt.createSnapshotMutableState call as CreateFalseState, again on every invoke.
@@ -11,6 +11,6 @@ import androidx.compose.runtime.StructuralEqualityPolicy;
 public final class FalseStateProvider implements Function0 {
     @Override
     public final Object invoke() {
-        return ActualAndroid_androidKt.createSnapshotMutableState(Boolean.FALSE, StructuralEqualityPolicy.INSTANCE);
+        return ActualAndroid_androidKt.createSnapshotMutableState(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -16,7 +16,7 @@ public final class SearchOptionAction implements Function0<Unit> {
     public final Unit invoke() {
         // Always selects SEARCH; this action never passes any other logging option to the
         // callback.
-        onSelect.invoke(CalorieTrackerLoggingOption.SEARCH);
+        onSelect.invoke(CalorieTrackerLoggingOption.SEARCH_FOOD);
         return Unit.INSTANCE;
     }
 

@@ -25,7 +25,7 @@ class BandInfoSupplier(
                 // it is read below.
                 val emailState = captured as MutableState<String>
                 // Yields a Boolean that is true only for a Valid result.
-                PatternClassifier.classify(emailState.value) is ValidationResult.Valid
+                PatternClassifier.classifyStrict(emailState.value) is ValidationResult.Valid
             }
         }
 }

@@ -11,7 +11,7 @@ class DateLoadCoroutine(
     override suspend fun invoke(p1: CoroutineScope) {
         val body = metrics.deleteForDayClicked.action
         // The date is read when this runs, so the day shown at that moment is passed.
-        val currentDate = dateState.dateDerived.value.getCurrentDate()
+        val currentDate = dateState.dateDerived.value.currentDate
         body(currentDate)
 
     }

@@ -12,6 +12,6 @@ class DeleteForDayCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Both holders are read when the coroutine runs, not when it is created.
-        deleteAction.value(startHolder.toLocalDateTime(), endHolder.toLocalDateTime())
+        deleteAction.action(startHolder.toLocalDateTime(), endHolder.toLocalDateTime())
     }
 }

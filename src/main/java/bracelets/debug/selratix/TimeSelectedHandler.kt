@@ -11,7 +11,7 @@ class TimeSelectedHandler(
 ) : (TimePickerProps) -> Unit {
     override fun invoke(props: TimePickerProps) {
         val newTime = LocalTime.of(props.hour, props.minute)
-        val currentDate = stateHolder.dateDerived.value.getCurrentDate()
+        val currentDate = stateHolder.dateDerived.value.currentDate
         // The picked time is joined to the selected date, so the bound check spans days; rejected
         // picks leave the state unchanged.
         val localDateTime = currentDate.atTime(newTime)

@@ -2,19 +2,22 @@ package analytics.bracelet
 
 import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
 import app.briteno.BriteNoConfig
+import app.briteno.SimulatedSyncBehavior
+import com.jalvivo.obvibex.domainbracelets.model.resultModels.ChargeStatus
+import com.jalvivo.obvibex.domainbracelets.model.simulator.BandConnectionStatus
 
 /**
- * Inside this class, the simple names EnableSimulator and DisableSimulator mean the nested
- * commands.
+ * EnableSimulatorCommand and DisableSimulatorCommand are the simulator's own commands; the
+ * top-level EnableSimulator and DisableSimulator are other actions.
  */
 sealed class SimulatorCommand : BandAction {
 
     /**
      * Its config is BriteNoConfig, not the firmware simulator config.
      */
-    data class EnableSimulator(val config: BriteNoConfig) : SimulatorCommand()
+    data class EnableSimulatorCommand(val config: BriteNoConfig) : SimulatorCommand()
 
-    data object DisableSimulator : SimulatorCommand()
+    data object DisableSimulatorCommand : SimulatorCommand()
 
     data class UpdateSimulatedBatteryLevel(val level: Int) : SimulatorCommand()
 
@@ -23,9 +26,9 @@ sealed class SimulatorCommand : BandAction {
         val bandType: BandType
     ) : SimulatorCommand()
 
-    data class UpdateSimulatedChargingStatus(val chargingStatus: ChargingStatus): SimulatorCommand()
+    data class UpdateSimulatedChargingStatus(val chargingStatus: ChargeStatus): SimulatorCommand()
 
     data class UpdateSimulatedSyncBehavior(
-        val behavior: SyncBehavior
+        val behavior: SimulatedSyncBehavior
     ): SimulatorCommand()
 }

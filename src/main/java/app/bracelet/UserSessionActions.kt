@@ -1,22 +1,21 @@
 package app.bracelet
 
 import app.briteno.BriteNoConfig
-import app.sideeffect.OnActionSideEffectInvoker
 
 /**
- * Only fetchUserSettings suspends. The rest take an action invoker and return Any?.
+ * The band simulator's session commands; every one suspends.
  */
 interface UserSessionActions {
 
     suspend fun fetchUserSettings()
 
-    fun loadUserSession(onAction: OnActionSideEffectInvoker): Any?
+    suspend fun loadUserSession()
 
-    fun refreshUserSession(onAction: OnActionSideEffectInvoker): Any?
+    suspend fun refreshUserSession()
 
-    fun clearUserSession(onAction: OnActionSideEffectInvoker): Any?
+    suspend fun clearUserSession()
 
-    fun saveUserSession(config: BriteNoConfig, onAction: OnActionSideEffectInvoker): Any?
+    suspend fun enableSimulator(config: BriteNoConfig)
 
-    fun logOutUser(onAction: OnActionSideEffectInvoker): Any?
+    suspend fun logOutUser()
 }

@@ -1,6 +1,6 @@
 package app.briteno
 
-import scan.ScanResult
+import app.scan.ScanResult
 
 /**
  * Keeps the scan results in a List, so their order is preserved.

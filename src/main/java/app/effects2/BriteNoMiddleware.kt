@@ -6,7 +6,6 @@ import app.chat.factory.GlobalState
 import redux.Middleware
 import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
-import app.sideeffect.OnActionInStateSideEffectBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 
 /**
@@ -25,73 +24,49 @@ class BriteNoMiddleware(
         with(sideEffectsScope) {
             // All registrations use CANCEL_PREVIOUS, so every simulator command follows the same
             // overlap policy.
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                actionType = SimulatorCommand.EnableSimulatorCommand::class,
-                policy = ExecutionPolicy.CANCEL_PREVIOUS,
-                handler = { _: SimulatorCommand.EnableSimulatorCommand, _: GlobalState ->
-                    briteNoMiddleware.enableSimulator()
+            onAction<SimulatorCommand.EnableSimulatorCommand>(
+                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+                handler = { action: SimulatorCommand.EnableSimulatorCommand, _: GlobalState ->
+                    briteNoMiddleware.enableSimulator(action.config)
                 },
-                sideEffectsScope = scope,
-                errorClassifier = errorClassifier,
             )
 
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                actionType = SimulatorCommand.DisableSimulatorCommand::class,
-                policy = ExecutionPolicy.CANCEL_PREVIOUS,
+            onAction<SimulatorCommand.DisableSimulatorCommand>(
+                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
                 handler = { _: SimulatorCommand.DisableSimulatorCommand, _: GlobalState ->
                     briteNoMiddleware.clearUserSession()
                 },
-                sideEffectsScope = scope,
-                errorClassifier = errorClassifier,
             )
 
-            // The action's status is the only argument; global state is ignored.
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                actionType = SimulatorCommand.SetBandConnectionStatus::class,
-                policy = ExecutionPolicy.CANCEL_PREVIOUS,
-                handler = { action: SimulatorCommand.SetBandConnectionStatus, _: GlobalState ->
-                    briteNoMiddleware.scheduleMidnightRefresh(action.status)
+            // Neither the command's status nor global state is passed on.
+            onAction<SimulatorCommand.SetBandConnectionStatus>(
+                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+                handler = { _: SimulatorCommand.SetBandConnectionStatus, _: GlobalState ->
+                    briteNoMiddleware.fetchUserSettings()
                 },
-                sideEffectsScope = scope,
-                errorClassifier = errorClassifier,
             )
 
-            // Charging status from the action is forwarded unchanged.
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                actionType = SimulatorCommand.UpdateSimulatedChargingStatus::class,
-                policy = ExecutionPolicy.CANCEL_PREVIOUS,
-                handler = { action: SimulatorCommand.UpdateSimulatedChargingStatus, _: GlobalState ->
-                    briteNoMiddleware.updateChargingStatus(action.chargingStatus)
+            // The charging status in the command is not passed on.
+            onAction<SimulatorCommand.UpdateSimulatedChargingStatus>(
+                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+                handler = { _: SimulatorCommand.UpdateSimulatedChargingStatus, _: GlobalState ->
+                    briteNoMiddleware.refreshUserSession()
                 },
-                sideEffectsScope = scope,
-                errorClassifier = errorClassifier,
             )
 
-            // The battery level is passed exactly as given; nothing here checks its range.
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                actionType = SimulatorCommand.UpdateSimulatedBatteryLevel::class,
-                policy = ExecutionPolicy.CANCEL_PREVIOUS,
-                handler = { action: SimulatorCommand.UpdateSimulatedBatteryLevel, _: GlobalState ->
-                    briteNoMiddleware.updateBatteryLevel(action.level)
+            // The battery level in the command is not passed on.
+            onAction<SimulatorCommand.UpdateSimulatedBatteryLevel>(
+                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+                handler = { _: SimulatorCommand.UpdateSimulatedBatteryLevel, _: GlobalState ->
+                    briteNoMiddleware.loadUserSession()
                 },
-                sideEffectsScope = scope,
-                errorClassifier = errorClassifier,
             )
 
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                actionType = SimulatorCommand.UpdateSimulatedSyncBehavior::class,
-                policy = ExecutionPolicy.CANCEL_PREVIOUS,
+            onAction<SimulatorCommand.UpdateSimulatedSyncBehavior>(
+                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
                 handler = { _: SimulatorCommand.UpdateSimulatedSyncBehavior, _: GlobalState ->
                     briteNoMiddleware.clearUserSession()
                 },
-                sideEffectsScope = scope,
-                errorClassifier = errorClassifier,
             )
         }
 

@@ -52,7 +52,7 @@ data object BandActionCreators {
                                     ScanResult.Failure(ScanError.NoDevices)
                                 )
                             ),
-                            SimulatedConnectionBehavior.WithResultBehavior(
+                            SimulatedConnectionBehavior.WithResult(
                                 devices.first().copy(
                                     bandType = bandType
                                 ),
@@ -76,7 +76,7 @@ data object BandActionCreators {
                                     )
                                 }
                             ),
-                            SimulatedConnectionBehavior.WithResultBehavior(
+                            SimulatedConnectionBehavior.WithResult(
                                 devices.first().copy(
                                     bandType = bandType
                                 ), false
@@ -99,7 +99,7 @@ data object BandActionCreators {
                                     )
                                 }
                             ),
-                            SimulatedConnectionBehavior.WithResultBehavior(
+                            SimulatedConnectionBehavior.WithResult(
                                 devices.first().copy(
                                     bandType = bandType
                                 ), true
@@ -121,7 +121,7 @@ data object BandActionCreators {
                                     )
                                 }
                             ),
-                            SimulatedConnectionBehavior.WithResultBehavior(
+                            SimulatedConnectionBehavior.WithResult(
                                 devices.first().copy(
                                     bandType = bandType
                                 ), true
@@ -142,7 +142,7 @@ data object BandActionCreators {
                                     )
                                 )
                             }),
-                            SimulatedConnectionBehavior.ContinuousBehavior,
+                            SimulatedConnectionBehavior.Continuous,
                             SimulatedLoginResult(true)
                         )
                     }

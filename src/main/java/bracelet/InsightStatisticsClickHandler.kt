@@ -13,6 +13,6 @@ internal class InsightStatisticsClickHandler(
      * Each call starts a new coroutine in the given scope; repeated taps are not merged.
      */
     override fun invoke(source: InsightItemOpenStatisticsSource) {
-        scope.launch { openTrackerByInsightItemStatistics(state, source) }
+        scope.launch { openInsightCoroutine(state, source) }
     }
 }

@@ -5,7 +5,7 @@ import analytics.bracelet.BraceletScreenEvent
 internal class DispatchDismissAction(private val viewModel: WelcomeBraceletsViewModel) :
     () -> Unit {
     override fun invoke() {
-        // Dismissal sends a back click with no screen name source attached.
-        viewModel.dispatchAction(BraceletScreenEvent.BackClicked(screenNameSource = null))
+        // Dismissal sends a back click with no payload.
+        viewModel.dispatchAction(BraceletScreenEvent.BackClicked(payload = null))
     }
 }

@@ -4,16 +4,16 @@ import app.briteno.BriteNoConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Each command returns nullable Unit, so a call may yield null instead of Unit.
+ * Each command suspends; observeState hands out the state flow itself.
  */
 interface ConfigActions {
-    fun enable(): Unit?
-    fun disable(): Unit?
+    suspend fun enable()
+    suspend fun disable()
 
-    fun updateConfig(config: BriteNoConfig): Unit?
+    suspend fun updateConfig(config: BriteNoConfig)
 
     fun observeState(): MutableStateFlow<ConfigState>
 
-    fun refresh(): Unit?
-    fun reset(): Unit?
+    suspend fun refresh()
+    suspend fun reset()
 }

@@ -7,7 +7,7 @@ import user.AgreementAcceptance
 class BandConnectionCheckFunction(val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         return when (kind) {
-            0 -> (value as GlobalState).userState.agreementAcceptance() is AgreementAcceptance.Accepted
+            0 -> (value as GlobalState).userState.agreementStatus is AgreementAcceptance.Accepted
             else -> {
                 // The cast only checks that the value is an SdkError. Any error yields false.
                 value as SdkError

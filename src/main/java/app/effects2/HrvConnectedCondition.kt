@@ -1,6 +1,6 @@
 package app.effects2
 
-import bracelets.ConnectionState
+import app.band.state.ConnectionState2
 import app.band.state.SyncState
 import app.chat.factory.GlobalState
 
@@ -8,7 +8,7 @@ class HrvConnectedCondition : (GlobalState) -> Boolean {
     override fun invoke(globalState: GlobalState): Boolean {
         val braceletsState = globalState.braceletsState
         val bandIsConnected =
-            braceletsState.connectionState is ConnectionState.Connected
+            braceletsState.connectionState is ConnectionState2.Connected
         val bandHasRecordState =
             braceletsState.dailyRecapState is SyncState.Started
 

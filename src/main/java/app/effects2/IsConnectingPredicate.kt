@@ -6,13 +6,13 @@ import app.hrv.state.HeartRateState
 
 class IsConnectingPredicate : Function1<GlobalState, Boolean> {
     override fun invoke(p0: GlobalState): Boolean {
-        val state = p0.healthMetricsState.heartRate.state.let {
-            if (it is HeartRateState.Loaded)
+        val state = p0.healthMetricsState.localMetricsState.heartRateState.let {
+            if (it is HeartRateState.Supported)
                 it
             else
                 null
         }
-        // True only when the heart rate state is Loaded and its data is Loaded too.
+        // True only when heart rate is Supported and its data is Loaded.
         return state?.data is HeartRateData.Loaded
     }
 }

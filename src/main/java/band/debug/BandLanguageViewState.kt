@@ -2,14 +2,14 @@ package band.debug
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import app.action.StableAction
+import actions.ActionFlow
 import com.jalvivo.obvibex.domainbracelets.model.BandLanguage
 
 internal data class BandLanguageViewState(
     val availableLanguages: List<BandLanguage>,
     val selectedLanguage: BandLanguage,
-    val saveButtonClicked: StableAction<suspend (BandLanguage) -> Unit>,
-    val backButtonClicked: StableAction<suspend () -> Unit>,
+    val saveButtonClicked: ActionFlow<suspend (BandLanguage) -> Unit>,
+    val backButtonClicked: ActionFlow<suspend () -> Unit>,
 ) {
     /**
      * Starts at selectedLanguage and is left out of equals; copy() builds a fresh instance, which

@@ -16,8 +16,8 @@ suspend fun MeasurementSystemChangeContinuation(
             mapper.actionDispatcher.dispatch(
                 MeasurementSystemChangedAction(
                     section = ProfileSection.UNITS,
-                    isImperialUnitSelected = pendingValue == MeasurementSystem.IMPERIAL,
-                    viaSettings = true,
+                    isImperial = pendingValue == MeasurementSystem.IMPERIAL,
+                    needSave = true,
                 ),
             )
         }

@@ -4,7 +4,9 @@ import app.chat.factory.GlobalState
 import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
-import app.middleware.TriggerMode
+import app.miberio.dsl.ConditionalEffectHandler
+import hardware.state.AssignedHardwareState
+import redux.StartTrigger
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
@@ -27,13 +29,13 @@ internal class BodyFatMiddleware(
         flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>,
     ): Unit =
         with(flowMibeRioBuilder) {
-            // Only while ModeFormatter holds (supported view still loading) does the start block
-            // dispatch Load, which the Load handler below turns into a Health Connect sync.
-            inStateWithCondition(
-                selector = ModeFormatter,
-                identifier = "LoadBodyFatDataOnStart",
-                trigger = TriggerMode.ON_START,
-                action = LoadOnStartAction(this@BodyFatMiddleware),
+            // Only while ModeFormatter holds (supported view, nothing loaded yet) does the start
+            // block dispatch Load, which the Load handler below turns into a Health Connect sync.
+            defineState(
+                isInState = ModeFormatter,
+                name = "LoadBodyFatDataOnStart",
+                includeCases = StartTrigger,
+                block = LoadOnStartAction(this@BodyFatMiddleware),
             )
         }
 
@@ -43,64 +45,66 @@ internal class BodyFatMiddleware(
         sideEffectsScope.apply {
             // The hardware state is passed but unused; the reset reads the current body fat view
             // state.
-            on(
-                selector = ModeSelector,
+            addKeyedHandler(
+                identity = ModeSelector,
                 key = "UpdateBodyFatAvailabilityOnAssignedHardwareChange",
-                action = { hardwareState, globalState ->
-                    ResetStateEffect(this@BodyFatMiddleware, hardwareState, globalState)
+                handler = object : ConditionalEffectHandler<AssignedHardwareState, GlobalState> {
+                    override suspend fun handle(value: AssignedHardwareState?, state: GlobalState) =
+                        ResetStateEffect(this@BodyFatMiddleware, value, state)
                 },
             )
             // Same reset as the hardware-change handler above, triggered by an action instead of a
             // selector.
-            onActionInState<TrackEntryAction.UpdateAvailabilityOnScaleMeasurementsLoaded>(
+            onAction<TrackEntryAction.UpdateAvailabilityOnScaleMeasurementsLoaded>(
                 executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                action = { action, globalState -> ResetOnDeleteEffect(this@BodyFatMiddleware, action, globalState) },
+                handler = { action, globalState -> ResetOnDeleteEffect(this@BodyFatMiddleware, action, globalState) },
             )
             // The selector yields null until permissions are Initialized; PermissionChangeEffect
             // rechecks the state itself, so the pair only acts as a trigger.
-            on(
-                selector = PermissionFlagsSelector,
+            addKeyedHandler(
+                identity = PermissionFlagsSelector,
                 key = "RefreshAggregatedBodyFatDataOnHealthConnectPermissionChange",
-                action = { permissionFlags, globalState ->
-                    PermissionChangeEffect(this@BodyFatMiddleware, permissionFlags, globalState)
+                handler = object : ConditionalEffectHandler<Pair<Boolean, Boolean>?, GlobalState> {
+                    override suspend fun handle(value: Pair<Boolean, Boolean>?, state: GlobalState) =
+                        PermissionChangeEffect(this@BodyFatMiddleware, value, state)
                 },
             )
             // Handles the home-screen Load from the start block as well as any other Load
             // dispatch.
-            onActionInState<BodyFatAction.Load>(
+            onAction<BodyFatAction.Load>(
                 executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                action = { action, globalState -> SyncResultEffect(this@BodyFatMiddleware, action, globalState) },
+                handler = { action, globalState -> SyncResultEffect(this@BodyFatMiddleware, action, globalState) },
             )
             // PermissionChangeEffect dispatches this with syncScreen NONE.
-            onActionInState<BodyFatAction.RefreshAggregatedBodyFatData>(
+            onAction<BodyFatAction.RefreshAggregatedBodyFatData>(
                 executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                action = { action, globalState -> ScreenSyncEffect(this@BodyFatMiddleware, action, globalState) },
+                handler = { action, globalState -> ScreenSyncEffect(this@BodyFatMiddleware, action, globalState) },
             )
-            onActionInState<TrackEntryAction.TrackBodyFatEntry>(
+            onAction<TrackEntryAction.TrackBodyFatEntry>(
                 executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                action = { action, globalState -> DataUpdateEffect(this@BodyFatMiddleware, action, globalState) },
+                handler = { action, globalState -> DataUpdateEffect(this@BodyFatMiddleware, action, globalState) },
             )
-            onActionInState<BodyFatAction.ClearAllDataBySource>(
+            onAction<BodyFatAction.ClearAllDataBySource>(
                 executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                action = { action, globalState -> SourceChangeEffect(this@BodyFatMiddleware, action, globalState) },
+                handler = { action, globalState -> SourceChangeEffect(this@BodyFatMiddleware, action, globalState) },
             )
-            onActionInState<ClearMeasurementsDataForDay>(
+            onAction<ClearMeasurementsDataForDay>(
                 executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                action = { action, globalState -> DateChangeEffect(this@BodyFatMiddleware, action, globalState) },
+                handler = { action, globalState -> DateChangeEffect(this@BodyFatMiddleware, action, globalState) },
             )
-            onActionInState<ClearAllMeasurements>(
+            onAction<ClearAllMeasurements>(
                 executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                action = { action, globalState -> ResetEffect(this@BodyFatMiddleware, action, globalState) },
+                handler = { action, globalState -> ResetEffect(this@BodyFatMiddleware, action, globalState) },
             )
             // This handler and the next both open the sync screen; they differ only in the
             // HealthConnectSyncScreen passed.
-            onActionInState<ScaleConnectionState.MeasurementsReceived>(
+            onAction<ScaleConnectionState.MeasurementsReceived>(
                 executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                action = { action, globalState -> ScaleScreenEffect(this@BodyFatMiddleware, action, globalState) },
+                handler = { action, globalState -> ScaleScreenEffect(this@BodyFatMiddleware, action, globalState) },
             )
-            onActionInState<TelneToAction.SaveMeasurements>(
+            onAction<TelneToAction.SaveMeasurements>(
                 executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                action = { action, globalState -> MeasurementsEffect(this@BodyFatMiddleware, action, globalState) },
+                handler = { action, globalState -> MeasurementsEffect(this@BodyFatMiddleware, action, globalState) },
             )
         }
 }

@@ -8,5 +8,5 @@ import healthmetrics.TrackEntryAction
  */
 internal val DataUpdateEffect: suspend BodyFatMiddleware.(TrackEntryAction.TrackBodyFatEntry, GlobalState) -> Unit =
     { action, globalState ->
-        bodyFatDataMiddleware.updateAvailability(action.entry, globalState.healthMetricsState.bodyFatState.viewState)
+        bodyFatDataMiddleware.updateAvailability(action.entry, globalState.healthMetricsState.localMetricsState.bodyFatState)
     }

@@ -9,7 +9,7 @@ import app.scale.action.ClearMeasurementsDataForDay
 internal val DateChangeEffect: suspend BodyFatMiddleware.(ClearMeasurementsDataForDay, GlobalState) -> Unit =
     { action, globalState ->
         bodyFatDataMiddleware.aggregateForDate(
-            fitnessPermissionsState = globalState.healthMetricsState.fitnessPermissionsState,
+            fitnessPermissionsState = globalState.healthMetricsState.healthConnectState,
             date = action.localDate,
             lifecycleState = globalState.appModeLifecycleState,
         )

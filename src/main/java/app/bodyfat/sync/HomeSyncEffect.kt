@@ -12,7 +12,7 @@ import healthmetrics.DateRangeMode
 internal val HomeSyncEffect: suspend BodyFatMiddleware.(GlobalState) -> Unit = {
     actionDispatcher.dispatch(
         BodyFatAction.Load(
-            dateRange = DateRangeMode.ExtendedDateRange,
+            dateRange = DateRangeMode.Extended,
             syncScreen = HealthConnectSyncScreen.HOME_SCREEN,
             syncSource = HealthConnectSyncSource.APP,
         )

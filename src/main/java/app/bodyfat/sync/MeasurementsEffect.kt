@@ -10,7 +10,7 @@ import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSy
 internal val MeasurementsEffect: suspend BodyFatMiddleware.(TelneToAction.SaveMeasurements, GlobalState) -> Unit =
     { _, globalState ->
         bodyFatDataMiddleware.openSyncScreen(
-            viewState = globalState.healthMetricsState.bodyFatState.viewState,
+            viewState = globalState.healthMetricsState.localMetricsState.bodyFatState,
             screen = HealthConnectSyncScreen.MEASUREMENTS,
         )
     }

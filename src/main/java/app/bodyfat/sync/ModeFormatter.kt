@@ -2,9 +2,9 @@ package app.bodyfat.sync
 
 import app.chat.factory.GlobalState
 
-// True while the supported body fat view is still loading its data.
+// True while the supported body fat view has loaded nothing yet (its data state is Initial).
 internal val ModeFormatter: (GlobalState) -> Boolean =
     { globalState ->
-        val viewState = globalState.healthMetricsState.bodyFatState.viewState
-        viewState is ViewState.Supported && viewState.dataState is DataState.LoadingScreenState
+        val viewState = globalState.healthMetricsState.localMetricsState.bodyFatState
+        viewState is ViewState.Supported && viewState.dataState is DataState2.Initial
     }

@@ -9,10 +9,10 @@ import fitness.permissions.FitnessPermissionsUiState
  */
 internal val PermissionFlagsSelector: (GlobalState) -> Pair<Boolean, Boolean>? =
     { globalState ->
-        (globalState.healthMetricsState.fitnessPermissionsState as? FitnessPermissionsUiState.Prepared.Initialized)
+        (globalState.healthMetricsState.healthConnectState as? FitnessPermissionsUiState.Prepared.Initialized)
             ?.permissionsState
-            ?.bodyFat
+            ?.bodyFatDataType
             ?.let { permissions ->
-                permissions.readAllowed to permissions.writeAllowed
+                permissions.isReadAllowed to permissions.isWriteAllowed
             }
     }

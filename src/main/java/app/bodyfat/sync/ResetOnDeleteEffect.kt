@@ -7,4 +7,4 @@ import healthmetrics.TrackEntryAction
  * The action's content is ignored; resets from the current view state.
  */
 internal val ResetOnDeleteEffect: suspend BodyFatMiddleware.(TrackEntryAction.UpdateAvailabilityOnScaleMeasurementsLoaded, GlobalState) -> Unit =
-    { _, globalState -> bodyFatDataMiddleware.resetData(globalState.healthMetricsState.bodyFatState.viewState) }
+    { _, globalState -> bodyFatDataMiddleware.resetData(globalState.healthMetricsState.localMetricsState.bodyFatState) }

@@ -6,7 +6,7 @@ import hardware.state.AssignedHardwareState
 /**
  * The hardware value is ignored; only the current view state is passed.
  */
-internal val ResetStateEffect: suspend BodyFatMiddleware.(AssignedHardwareState, GlobalState) -> Unit =
+internal val ResetStateEffect: suspend BodyFatMiddleware.(AssignedHardwareState?, GlobalState) -> Unit =
     { _, globalState ->
-        bodyFatDataMiddleware.resetData(globalState.healthMetricsState.bodyFatState.viewState)
+        bodyFatDataMiddleware.resetData(globalState.healthMetricsState.localMetricsState.bodyFatState)
     }

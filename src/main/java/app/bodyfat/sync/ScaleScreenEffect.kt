@@ -11,7 +11,7 @@ import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSy
 internal val ScaleScreenEffect: suspend BodyFatMiddleware.(ScaleConnectionState.MeasurementsReceived, GlobalState) -> Unit =
     { _, globalState ->
         bodyFatDataMiddleware.openSyncScreen(
-            viewState = globalState.healthMetricsState.bodyFatState.viewState,
+            viewState = globalState.healthMetricsState.localMetricsState.bodyFatState,
             screen = HealthConnectSyncScreen.SCALE_SCREEN,
         )
     }

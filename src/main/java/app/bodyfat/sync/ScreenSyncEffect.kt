@@ -16,6 +16,6 @@ internal val ScreenSyncEffect: suspend BodyFatMiddleware.(BodyFatAction.RefreshA
             appModeLifecycleState = globalState.appModeLifecycleState,
             loadState = globalState.userState.userPropertiesState,
             scaleState = globalState.scaleState,
-            fitnessPermissionsState = globalState.healthMetricsState.fitnessPermissionsState,
+            fitnessPermissionsState = globalState.healthMetricsState.healthConnectState,
         )
     }

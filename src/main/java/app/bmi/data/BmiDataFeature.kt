@@ -12,7 +12,7 @@ import app.sideeffect.OnActionInStateSideEffectBuilder
 import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
-import miberio.StartTrigger
+import redux.StartTrigger
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import healthmetrics.BmiAction
 import healthmetrics.TrackEntryAction
@@ -31,10 +31,10 @@ class BmiDataFeature(
             // On start, loads BMI data once support is Supported and its data is still Initial.
             // The key names this state block.
             defineState(
-                stateSelector = InitialStateSelector,
-                key = "LoadBmiDataOnStart",
-                startOn = StartTrigger.ON_START,
-                stateConditionalAction = StateConditionalAction(this@BmiDataFeature),
+                isInState = InitialStateSelector,
+                name = "LoadBmiDataOnStart",
+                includeCases = StartTrigger,
+                block = StateConditionalAction(this@BmiDataFeature),
             )
         }
     }
@@ -52,17 +52,17 @@ class BmiDataFeature(
         addKeyedHandler(EntryEnabledSelector, "UpdateBmiAvailabilityOnAssignedHardwareChange", FetchSupportEffect(this@BmiDataFeature))
 
         actionList.apply {
-            add(OnActionInStateSideEffectBuilder(predicate, TrackEntryAction.UpdateAvailabilityOnScaleMeasurementsLoaded::class, executionPolicy, ReloadOnSupportEffect(this@BmiDataFeature), scope, errorClassifier))
-            add(OnActionInStateSideEffectBuilder(predicate, BmiAction.Load::class, executionPolicy, RefreshEntriesEffect(this@BmiDataFeature), scope, errorClassifier))
-            add(OnActionInStateSideEffectBuilder(predicate, BmiAction.RefreshAggregatedBmiData::class, executionPolicy, RefreshHardwareEffect(this@BmiDataFeature), scope, errorClassifier))
-            add(OnActionInStateSideEffectBuilder(predicate, TrackEntryAction.TrackBmiEntry::class, executionPolicy, PublishEntryEffect(this@BmiDataFeature), scope, errorClassifier))
-            add(OnActionInStateSideEffectBuilder(predicate, BmiAction.ClearAllDataBySource::class, executionPolicy, CheckHardwareEffect(this@BmiDataFeature), scope, errorClassifier))
+            onAction<TrackEntryAction.UpdateAvailabilityOnScaleMeasurementsLoaded>(executionPolicy, ReloadOnSupportEffect(this@BmiDataFeature))
+            onAction<BmiAction.Load>(executionPolicy, RefreshEntriesEffect(this@BmiDataFeature))
+            onAction<BmiAction.RefreshAggregatedBmiData>(executionPolicy, RefreshHardwareEffect(this@BmiDataFeature))
+            onAction<TrackEntryAction.TrackBmiEntry>(executionPolicy, PublishEntryEffect(this@BmiDataFeature))
+            onAction<BmiAction.ClearAllDataBySource>(executionPolicy, CheckHardwareEffect(this@BmiDataFeature))
             // Unlike the other handlers, this one is built inline and reaches the feature through
             // its owner property.
             add(OnActionInStateSideEffectBuilder(predicate, ClearMeasurementsDataForDay::class, executionPolicy, ProfileHeightSaver().apply { owner = this@BmiDataFeature }, scope, errorClassifier))
-            add(OnActionInStateSideEffectBuilder(predicate, ClearAllMeasurements::class, executionPolicy, FetchEntriesEffect(this@BmiDataFeature), scope, errorClassifier))
-            add(OnActionInStateSideEffectBuilder(predicate, ScaleConnectionState.MeasurementsReceived::class, executionPolicy, ReloadOnDataEffect(this@BmiDataFeature), scope, errorClassifier))
-            add(OnActionInStateSideEffectBuilder(predicate, TelneToAction.SaveMeasurements::class, executionPolicy, HardwareChangeEffect(this@BmiDataFeature), scope, errorClassifier))
+            onAction<ClearAllMeasurements>(executionPolicy, FetchEntriesEffect(this@BmiDataFeature))
+            onAction<ScaleConnectionState.MeasurementsReceived>(executionPolicy, ReloadOnDataEffect(this@BmiDataFeature))
+            onAction<TelneToAction.SaveMeasurements>(executionPolicy, HardwareChangeEffect(this@BmiDataFeature))
         }
     }
 }

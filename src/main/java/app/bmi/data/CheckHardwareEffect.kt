@@ -1,13 +1,14 @@
 package app.bmi.data
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import healthmetrics.BmiAction
 
 class CheckHardwareEffect(val feature: BmiDataFeature) :
-    ReduceHandler<BmiAction.ClearAllDataBySource, GlobalState> {
+    ReduceHandler<BmiAction.ClearAllDataBySource, GlobalState, ReduxAction> {
 
-    override suspend fun handle(action: BmiAction.ClearAllDataBySource, state: GlobalState) {
+    override suspend fun reduce(action: BmiAction.ClearAllDataBySource, state: GlobalState) {
         // Only the source from ClearAllDataBySource reaches the middleware, and state is not read.
         feature.bmiDataMiddleware.saveDataPoint(action.source)
     }

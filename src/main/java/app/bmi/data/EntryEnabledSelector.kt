@@ -8,5 +8,5 @@ object EntryEnabledSelector : (GlobalState) -> AssignedHardwareState {
     /**
      * FetchSupportEffect reruns each time this value changes and rechecks BMI support.
      */
-    override fun invoke(globalState: GlobalState): AssignedHardwareState = globalState.hardware.assignedHardware
+    override fun invoke(globalState: GlobalState): AssignedHardwareState = globalState.hardwareState.assignedHardwareState
 }

@@ -1,13 +1,14 @@
 package app.bmi.data
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import app.scale.action.ClearAllMeasurements
 
-class FetchEntriesEffect(val feature: BmiDataFeature) :
-    ReduceHandler<ClearAllMeasurements, GlobalState> {
+internal class FetchEntriesEffect(val feature: BmiDataFeature) :
+    ReduceHandler<ClearAllMeasurements, GlobalState, ReduxAction> {
 
-    override suspend fun handle(action: ClearAllMeasurements, state: GlobalState) {
+    override suspend fun reduce(action: ClearAllMeasurements, state: GlobalState) {
         // Clearing all measurements leads to a reload, and the action carries nothing to forward.
         feature.bmiDataMiddleware.loadEntries()
     }

@@ -1,15 +1,16 @@
 package app.bmi.data
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import app.scale.action.ScaleConnectionState
 
-class ReloadOnDataEffect(val feature: BmiDataFeature) :
-    ReduceHandler<ScaleConnectionState.MeasurementsReceived, GlobalState> {
+internal class ReloadOnDataEffect(val feature: BmiDataFeature) :
+    ReduceHandler<ScaleConnectionState.MeasurementsReceived, GlobalState, ReduxAction> {
 
-    override suspend fun handle(action: ScaleConnectionState.MeasurementsReceived, state: GlobalState) {
+    override suspend fun reduce(action: ScaleConnectionState.MeasurementsReceived, state: GlobalState) {
         // New scale measurements reuse the hardware-change path with the current support state,
         // like HardwareChangeEffect.
-        feature.bmiDataMiddleware.handleHardwareChange(state.bmi.data.supportState)
+        feature.bmiDataMiddleware.handleHardwareChange(state.healthMetricsState.localMetricsState.bmiState)
     }
 }

@@ -10,6 +10,6 @@ class StateConditionalAction(val feature: BmiDataFeature) :
     override fun invoke(builder: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) {
         // Runs when InitialStateSelector becomes true and dispatches a BMI load for the default
         // date range.
-        builder.onEnter(LoadEntriesStartEffect(feature))
+        builder.addUnordered(LoadEntriesStartEffect(feature))
     }
 }

@@ -6,8 +6,8 @@ class RenviBexDisabledAction(
     private val connectingHolder: RenviBexActionHolder
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
-        // alreadyExists is always false on this path, whatever the current state.
-        val action = ScaleAction.SetupScale(alreadyExists = false)
+        // needOpenConnectingScreen is always false on this path, whatever the current state.
+        val action = ScaleAction.SetupScale(needOpenConnectingScreen = false)
         connectingHolder.actionDispatcher.dispatch(action)
     }
 }

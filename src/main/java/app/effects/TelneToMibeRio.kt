@@ -28,7 +28,7 @@ class TelneToMibeRio(
 
     /**
      * Registers one handler per action type. Each handler casts the action to the exact type it
-     * was registered for, so moving a handler to a different onActionInState entry makes that cast
+     * was registered for, so moving a handler to a different onAction entry makes that cast
      * throw.
      */
     @Suppress("LongMethod")
@@ -43,174 +43,57 @@ class TelneToMibeRio(
                 > = with(sideEffectsScope) {
         // Every entry here sets CANCEL_PREVIOUS the same way, so the policy is uniform across this
         // store's actions.
-        onActionInState<TelneToAction.EvtaVikClicked> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(RefreshEffect2(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.UpdateMeasurementsClicked> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(LoadEffect2(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.UserMeasurementsComposedAndReady> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(CloseEffect(this@TelneToMibeRio))
-        }
+        onAction<TelneToAction.EvtaVikClicked>(ExecutionPolicy.CANCEL_PREVIOUS, RefreshEffect2(this@TelneToMibeRio))
+        onAction<TelneToAction.UpdateMeasurementsClicked>(ExecutionPolicy.CANCEL_PREVIOUS, LoadEffect2(this@TelneToMibeRio))
+        onAction<TelneToAction.UserMeasurementsComposedAndReady>(ExecutionPolicy.CANCEL_PREVIOUS, CloseEffect(this@TelneToMibeRio))
         // TelneToScreenSourceHandler reads the screen source from state when it runs, not from
         // this action.
-        onActionInState<TelneToAction.CloseClicked> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(TelneToScreenSourceHandler(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.BackClicked> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(ClearEffect(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.UpdatedMeasurementsSaveClicked> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(ResolveUnitEffect(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.SaveMeasurements> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(UpdateMeasurementsEffect2(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.SaveCompletedWorkoutDate> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(SyncPlanEffect(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.ProgressInfoClicked> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(RefreshEffect(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.SaveRequiredMeasurementDate> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(ApplyFilterEffect(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.IncreaseMeasurementStep> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(SaveEffect(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.DecreaseMeasurementStep> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(CleanupEffect(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.ChangeMetrics> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(SettingsSyncEffect(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.SendCoachMessage> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(LoadOptionsEffect(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.AddYourMealToChatClicked> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(ItemAddEffect(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.SentMessageToChat> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(ItemUpdateEffect(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.CloseChat> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(FocusEffect(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.ChatScreenViewed> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(CoachChatEffect(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.OpenChatScreen> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(UpdateMeasurementsEffect(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.CoachProfileOpen> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(SaveMeasurementsEffect(this@TelneToMibeRio))
-        }
+        onAction<TelneToAction.CloseClicked>(ExecutionPolicy.CANCEL_PREVIOUS, TelneToScreenSourceHandler(this@TelneToMibeRio))
+        onAction<TelneToAction.BackClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ClearEffect(this@TelneToMibeRio))
+        onAction<TelneToAction.UpdatedMeasurementsSaveClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ResolveUnitEffect(this@TelneToMibeRio))
+        onAction<TelneToAction.SaveMeasurements>(ExecutionPolicy.CANCEL_PREVIOUS, UpdateMeasurementsEffect2(this@TelneToMibeRio))
+        onAction<TelneToAction.SaveCompletedWorkoutDate>(ExecutionPolicy.CANCEL_PREVIOUS, SyncPlanEffect(this@TelneToMibeRio))
+        onAction<TelneToAction.ProgressInfoClicked>(ExecutionPolicy.CANCEL_PREVIOUS, RefreshEffect(this@TelneToMibeRio))
+        onAction<TelneToAction.SaveRequiredMeasurementDate>(ExecutionPolicy.CANCEL_PREVIOUS, ApplyFilterEffect(this@TelneToMibeRio))
+        onAction<TelneToAction.IncreaseMeasurementStep>(ExecutionPolicy.CANCEL_PREVIOUS, SaveEffect(this@TelneToMibeRio))
+        onAction<TelneToAction.DecreaseMeasurementStep>(ExecutionPolicy.CANCEL_PREVIOUS, CleanupEffect(this@TelneToMibeRio))
+        onAction<TelneToAction.ChangeMetrics>(ExecutionPolicy.CANCEL_PREVIOUS, SettingsSyncEffect(this@TelneToMibeRio))
+        onAction<TelneToAction.SendCoachMessage>(ExecutionPolicy.CANCEL_PREVIOUS, LoadOptionsEffect(this@TelneToMibeRio))
+        onAction<TelneToAction.AddYourMealToChatClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ItemAddEffect(this@TelneToMibeRio))
+        onAction<TelneToAction.SentMessageToChat>(ExecutionPolicy.CANCEL_PREVIOUS, ItemUpdateEffect(this@TelneToMibeRio))
+        onAction<TelneToAction.CloseChat>(ExecutionPolicy.CANCEL_PREVIOUS, FocusEffect(this@TelneToMibeRio))
+        onAction<TelneToAction.ChatScreenViewed>(ExecutionPolicy.CANCEL_PREVIOUS, CoachChatEffect(this@TelneToMibeRio))
+        onAction<TelneToAction.OpenChatScreen>(ExecutionPolicy.CANCEL_PREVIOUS, UpdateMeasurementsEffect(this@TelneToMibeRio))
+        onAction<TelneToAction.CoachProfileOpen>(ExecutionPolicy.CANCEL_PREVIOUS, SaveMeasurementsEffect(this@TelneToMibeRio))
         // DeepLinkAction.Loaded is not a TelneToAction; it can be registered here because the
         // scope is typed on ReduxAction.
-        onActionInState<DeepLinkAction.Loaded> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(SaveTelneToEffect(this@TelneToMibeRio))
-        }
+        onAction<DeepLinkAction.Loaded>(ExecutionPolicy.CANCEL_PREVIOUS, SaveTelneToEffect(this@TelneToMibeRio))
         // Deep-link coach opening goes through TelneToSettingsHandler, which passes only chat
         // and personal-coach state on.
-        onActionInState<TelneToAction.CoachProfileOpenFromDeepLink> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(TelneToSettingsHandler(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.StreamChatOpen> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(SaveSettingsEffect(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.SendCoachScaleMeasureMessage> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(SubmitLocaleEffect(this@TelneToMibeRio))
-        }
+        onAction<TelneToAction.CoachProfileOpenFromDeepLink>(ExecutionPolicy.CANCEL_PREVIOUS, TelneToSettingsHandler(this@TelneToMibeRio))
+        onAction<TelneToAction.StreamChatOpen>(ExecutionPolicy.CANCEL_PREVIOUS, SaveSettingsEffect(this@TelneToMibeRio))
+        onAction<TelneToAction.SendCoachScaleMeasureMessage>(ExecutionPolicy.CANCEL_PREVIOUS, SubmitLocaleEffect(this@TelneToMibeRio))
         // ConsentAction and ConsentDialogAction declare the same three action names. The type
         // argument must name the right nested class, or the other flow's handler runs.
-        onActionInState<TelneToAction.ConsentAction.AcceptConsentClicked> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(LoadEffect(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.ConsentAction.DeclineConsentClicked> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(RequestEffect(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.ConsentAction.ProvideConsentScreenViewed> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(ResetEffect3(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.ConsentAction.PrivacyPolicyClicked> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(ResetEffect(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.ConsentDialogAction.AcceptConsentClicked> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(FetchAccountEffect(this@TelneToMibeRio))
-        }
+        onAction<TelneToAction.ConsentAction.AcceptConsentClicked>(ExecutionPolicy.CANCEL_PREVIOUS, LoadEffect(this@TelneToMibeRio))
+        onAction<TelneToAction.ConsentAction.DeclineConsentClicked>(ExecutionPolicy.CANCEL_PREVIOUS, RequestEffect(this@TelneToMibeRio))
+        onAction<TelneToAction.ConsentAction.ProvideConsentScreenViewed>(ExecutionPolicy.CANCEL_PREVIOUS, ResetEffect3(this@TelneToMibeRio))
+        onAction<TelneToAction.ConsentAction.PrivacyPolicyClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ResetEffect(this@TelneToMibeRio))
+        onAction<TelneToAction.ConsentDialogAction.AcceptConsentClicked>(ExecutionPolicy.CANCEL_PREVIOUS, FetchAccountEffect(this@TelneToMibeRio))
         // TelneToStateHandler casts to ConsentDialogAction.DeclineConsentClicked, so it must
         // stay under this entry and not under the ConsentAction.DeclineConsentClicked entry above.
-        onActionInState<TelneToAction.ConsentDialogAction.DeclineConsentClicked> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(TelneToStateHandler(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.ConsentDialogAction.PrivacyPolicyClicked> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(ResetPurchaseEffect(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.MyProgressScreenViewed> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(DeleteEffect(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.ErrorScreenViewed> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(ClearUpdateErrorEffect(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.UpdateToTelneToErrorViewed> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(ErrorEffect(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.SaleScreenScroll> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(DeleteEntryEffect(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.TelneToUpgradeErrorReceived> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(SelectEffect(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.UpdateToTelneToDialogViewed> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(ResetEffect2(this@TelneToMibeRio))
-        }
-        onActionInState<TelneToAction.ChatListScreenViewed> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(LinkEffect(this@TelneToMibeRio))
-        }
+        onAction<TelneToAction.ConsentDialogAction.DeclineConsentClicked>(ExecutionPolicy.CANCEL_PREVIOUS, TelneToStateHandler(this@TelneToMibeRio))
+        onAction<TelneToAction.ConsentDialogAction.PrivacyPolicyClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ResetPurchaseEffect(this@TelneToMibeRio))
+        onAction<TelneToAction.MyProgressScreenViewed>(ExecutionPolicy.CANCEL_PREVIOUS, DeleteEffect(this@TelneToMibeRio))
+        onAction<TelneToAction.ErrorScreenViewed>(ExecutionPolicy.CANCEL_PREVIOUS, ClearUpdateErrorEffect(this@TelneToMibeRio))
+        onAction<TelneToAction.UpdateToTelneToErrorViewed>(ExecutionPolicy.CANCEL_PREVIOUS, ErrorEffect(this@TelneToMibeRio))
+        onAction<TelneToAction.SaleScreenScroll>(ExecutionPolicy.CANCEL_PREVIOUS, DeleteEntryEffect(this@TelneToMibeRio))
+        onAction<TelneToAction.TelneToUpgradeErrorReceived>(ExecutionPolicy.CANCEL_PREVIOUS, SelectEffect(this@TelneToMibeRio))
+        onAction<TelneToAction.UpdateToTelneToDialogViewed>(ExecutionPolicy.CANCEL_PREVIOUS, ResetEffect2(this@TelneToMibeRio))
+        onAction<TelneToAction.ChatListScreenViewed>(ExecutionPolicy.CANCEL_PREVIOUS, LinkEffect(this@TelneToMibeRio))
         // TelneToAccessHandler takes coachId and coachName from this action, so the action
         // must carry both.
-        onActionInState<TelneToAction.CoachProfileScreenViewed> {
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-            ReduceHandler(TelneToAccessHandler(this@TelneToMibeRio))
-        }
+        onAction<TelneToAction.CoachProfileScreenViewed>(ExecutionPolicy.CANCEL_PREVIOUS, TelneToAccessHandler(this@TelneToMibeRio))
         // Returns the same scope that was received, now holding all the registrations above.
         this
     }

@@ -1,6 +1,7 @@
 package app.weight
 
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
+import app.miberio.dsl.ConditionalEffectHandler
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import app.chat.factory.GlobalState
@@ -13,6 +14,10 @@ import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
 import redux.StartTrigger
+import app.scale.ScaleMeasurementsState
+import fitness.permissions.FitnessPermissionsUiState
+import hardware.state.AssignedHardwareState
+import measurement2.Measurement
 
 internal class WeightStoreConfig(
     val weightDataMiddleware: WeightDataMiddleware,
@@ -26,65 +31,77 @@ internal class WeightStoreConfig(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         return with(sideEffectsScope) {
-            onEveryStateUpdate(
-                { state -> state.assignedHardware },
+            addKeyedHandler(
+                { state: GlobalState -> state.hardwareState.assignedHardwareState },
                 key = "UpdateWeightAvailabilityOnAssignedHardwareChange",
-            ) {
-                weightDataMiddleware.updateWeightAvailability()
-            }
-            onEveryStateUpdate(
-                { state -> state.telneToMeasurements },
+                handler = object : ConditionalEffectHandler<AssignedHardwareState, GlobalState> {
+                    override suspend fun handle(value: AssignedHardwareState?, state: GlobalState) {
+                        weightDataMiddleware.updateWeightAvailability()
+                    }
+                },
+            )
+            addKeyedHandler(
+                { state: GlobalState -> state.telneToState.measurements },
                 key = "UpdateWeightAvailabilityOnTelneToMeasurementsChange",
-            ) {
-                weightDataMiddleware.updateWeightAvailability()
-            }
-            onEveryStateUpdate(
-                { state -> state.scaleMeasurements },
+                handler = object : ConditionalEffectHandler<List<Measurement>, GlobalState> {
+                    override suspend fun handle(value: List<Measurement>?, state: GlobalState) {
+                        weightDataMiddleware.updateWeightAvailability()
+                    }
+                },
+            )
+            addKeyedHandler(
+                { state: GlobalState -> state.scaleState.scaleMeasurementsState },
                 key = "UpdateAvailabilityOnScaleMeasurementsLoaded",
-            ) {
-                weightDataMiddleware.updateWeightAvailability()
-            }
+                handler = object : ConditionalEffectHandler<ScaleMeasurementsState, GlobalState> {
+                    override suspend fun handle(value: ScaleMeasurementsState?, state: GlobalState) {
+                        weightDataMiddleware.updateWeightAvailability()
+                    }
+                },
+            )
             // A Health Connect permission change refreshes the aggregated data rather than the
             // availability.
-            onEveryStateUpdate(
-                { state -> state.healthConnectPermission },
+            addKeyedHandler(
+                { state: GlobalState -> state.healthMetricsState.healthConnectState },
                 key = "RefreshAggregatedWeightDataOnHealthConnectPermissionChange",
-            ) {
-                weightDataMiddleware.refreshAggregatedWeightData()
-            }
+                handler = object : ConditionalEffectHandler<FitnessPermissionsUiState, GlobalState> {
+                    override suspend fun handle(value: FitnessPermissionsUiState?, state: GlobalState) {
+                        weightDataMiddleware.refreshAggregatedWeightData()
+                    }
+                },
+            )
             // Does the same recompute as the scaleMeasurements watcher, but runs when this action
             // is dispatched.
-            sideEffect<TrackEntryAction.UpdateAvailabilityOnScaleMeasurementsLoaded>(ExecutionPolicy.CANCEL_PREVIOUS) {
+            onAction<TrackEntryAction.UpdateAvailabilityOnScaleMeasurementsLoaded>(ExecutionPolicy.CANCEL_PREVIOUS) { _, _ ->
                 weightDataMiddleware.updateWeightAvailability()
             }
-            sideEffect<WeightAction.Load>(ExecutionPolicy.CANCEL_PREVIOUS) { action ->
+            onAction<WeightAction.Load>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
                 weightDataMiddleware.loadWeightData(action)
             }
-            sideEffect<WeightAction.RefreshAggregatedWeightData>(ExecutionPolicy.CANCEL_PREVIOUS) {
+            onAction<WeightAction.RefreshAggregatedWeightData>(ExecutionPolicy.CANCEL_PREVIOUS) { _, _ ->
                 weightDataMiddleware.refreshAggregatedWeightData()
             }
-            sideEffect<TrackEntryAction.TrackWeightEntry>(ExecutionPolicy.CANCEL_PREVIOUS) { action ->
+            onAction<TrackEntryAction.TrackWeightEntry>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
                 weightDataMiddleware.trackWeightEntry(action)
             }
-            sideEffect<WeightAction.ClearAllDataBySource>(ExecutionPolicy.CANCEL_PREVIOUS) { action ->
+            onAction<WeightAction.ClearAllDataBySource>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
                 weightDataMiddleware.clearAllDataBySource(action)
             }
-            sideEffect<ClearMeasurementsDataForDay>(ExecutionPolicy.CANCEL_PREVIOUS) { action ->
+            onAction<ClearMeasurementsDataForDay>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
                 weightDataMiddleware.clearMeasurementsDataForDay(action)
             }
-            sideEffect<ClearAllMeasurements>(ExecutionPolicy.CANCEL_PREVIOUS) {
+            onAction<ClearAllMeasurements>(ExecutionPolicy.CANCEL_PREVIOUS) { _, _ ->
                 weightDataMiddleware.clearAllMeasurements()
             }
-            sideEffect<ScaleConnectionState.MeasurementsReceived>(ExecutionPolicy.CANCEL_PREVIOUS) { action ->
+            onAction<ScaleConnectionState.MeasurementsReceived>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
                 weightDataMiddleware.onMeasurementsReceived(action)
             }
-            sideEffect<WeightAction.Loaded>(ExecutionPolicy.CANCEL_PREVIOUS) { action ->
+            onAction<WeightAction.Loaded>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
                 weightDataMiddleware.onWeightDataLoaded(action)
             }
-            sideEffect<WeightAction.RemoveEntries>(ExecutionPolicy.CANCEL_PREVIOUS) { action ->
+            onAction<WeightAction.RemoveEntries>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
                 weightDataMiddleware.removeEntries(action)
             }
-            sideEffect<WeightAction.UpdateEntries>(ExecutionPolicy.CANCEL_PREVIOUS) { action ->
+            onAction<WeightAction.UpdateEntries>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
                 weightDataMiddleware.updateEntries(action)
             }
             // Hands back the same scope, since `with` returns its last expression.
@@ -96,11 +113,11 @@ internal class WeightStoreConfig(
         // Loads only while the weight screen state is Supported. For any other screen state,
         // nothing is fetched at start.
         flowMibeRioBuilder.defineState(
-            activeState = { state -> state.weightScreenState is WeightScreenState.Supported },
-            key = "LoadWeightDataOnStart",
-            trigger = StartTrigger,
+            isInState = { state -> state.healthMetricsState.localMetricsState.weightState is WeightScreenState.Supported },
+            name = "LoadWeightDataOnStart",
+            includeCases = StartTrigger,
         ) {
-            weightDataMiddleware.loadWeightData()
+            addUnordered { weightDataMiddleware.loadWeightData() }
         }
     }
 }

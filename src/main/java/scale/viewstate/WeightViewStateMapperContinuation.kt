@@ -18,7 +18,7 @@ class WeightViewStateMapperContinuation(
         val date = chartState.dates[index]
         val weight = chartState.weightValues[index].toString()
         val records = weightRecordsByDate[date] ?: emptyList()
-        val message = mapper.localeHelper.getString(formatArg)
+        val message = mapper.localeHelper.getString2(formatArg)
         val event = ScaleAction.ScaleMeasGraphTap(
             weight = weight,
             daysFromCurrent = date.until(mapper.timeProvider.getLocalDate()).days.toInt(),

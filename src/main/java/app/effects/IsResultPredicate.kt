@@ -4,9 +4,9 @@ import app.chat.factory.GlobalState
 import workers.sync.WorkerStatus
 
 /**
- * True only while the versionedAgreementSimulatorState worker status is Started.
+ * True only while the daily activity sync worker status is Started.
  */
 class IsResultPredicate : (GlobalState) -> Boolean {
   override fun invoke(globalState: GlobalState) =
-    globalState.workersState.versionedAgreementSimulatorState.status is WorkerStatus.Started
+    globalState.workersState.dailyActivitySyncWorkerState.status is WorkerStatus.Started
 }

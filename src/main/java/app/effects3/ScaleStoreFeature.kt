@@ -52,134 +52,138 @@ class ScaleStoreFeature(
      * Every handler is built with this@ScaleStoreFeature so it can call the private navigator,
      * consent controllers and dispatcher through owner.
      */
-    override fun InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>.sideEffects(): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
-        // Every onActionInState registration below shares this one policy value, so changing it
+    override fun install(
+        sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> = sideEffectsScope.sideEffects()
+
+    private fun InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>.sideEffects(): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
+        // Every onAction registration below shares this one policy value, so changing it
         // here changes the behaviour of all of them at once. The keyed registration further down
         // does not take it.
         val policy = ExecutionPolicy.CANCEL_PREVIOUS
 
-        onActionInState<ScaleAction.OpenScaleStore>(executionPolicy = policy, handler = FetchHistoryHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.BackClicked>(executionPolicy = policy, handler = ResetHandler2(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.CloseConnectionFlow>(executionPolicy = policy, handler = SyncHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.SetupScale>(executionPolicy = policy, handler = SaveProfileHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleConnectionState.Disconnected>(
+        onAction<ScaleAction.OpenScaleStore>(executionPolicy = policy, handler = FetchHistoryHandler(this@ScaleStoreFeature))
+        onAction<ScaleAction.BackClicked>(executionPolicy = policy, handler = ResetHandler2(this@ScaleStoreFeature))
+        onAction<ScaleAction.CloseConnectionFlow>(executionPolicy = policy, handler = SyncHandler(this@ScaleStoreFeature))
+        onAction<ScaleAction.SetupScale>(executionPolicy = policy, handler = SaveProfileHandler(this@ScaleStoreFeature))
+        onAction<ScaleConnectionState.Disconnected>(
             executionPolicy = policy,
             handler = UpdateScaleEffect(this@ScaleStoreFeature)
         )
-        onActionInState<ScaleAction.LoginClicked>(
+        onAction<ScaleAction.LoginClicked>(
             executionPolicy = policy,
             handler = UpdateSyncEffect(this@ScaleStoreFeature)
         )
 
-        onActionInState<ScaleAction.CreateAccountClicked>(executionPolicy = policy, handler = ApplyUserEffect(this@ScaleStoreFeature))
-        onActionInState<ScaleConnectionState.StartSearchAndConnect>(executionPolicy = policy, handler = DeleteItemHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleConnectionState.StopSearch>(
+        onAction<ScaleAction.CreateAccountClicked>(executionPolicy = policy, handler = ApplyUserEffect(this@ScaleStoreFeature))
+        onAction<ScaleConnectionState.StartSearchAndConnect>(executionPolicy = policy, handler = DeleteItemHandler(this@ScaleStoreFeature))
+        onAction<ScaleConnectionState.StopSearch>(
             executionPolicy = policy,
             handler = SaveHandler(this@ScaleStoreFeature)
         )
-        onActionInState<BelreNiaAction.Activation.Activate>(
+        onAction<BelreNiaAction.Activation.Activate>(
             executionPolicy = policy,
             handler = LoadMeasurementEffect(this@ScaleStoreFeature)
         )
-        onActionInState<ScaleAction.ContactSupportClicked>(executionPolicy = policy, handler = ContactSupportHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.BackToScaleWelcomeScreen>(executionPolicy = policy, handler = ResetStateEffect(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.OpenScaleAuthScreen>(executionPolicy = policy, handler = ClearAllHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.SkipConnection>(executionPolicy = policy, handler = ToggleHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.OpenScaleManual>(executionPolicy = policy, handler = ClearSessionHandler(this@ScaleStoreFeature))
-        onActionInState<BelreNiaAction.Deactivation.Deactivate>(
+        onAction<ScaleAction.ContactSupportClicked>(executionPolicy = policy, handler = ContactSupportHandler(this@ScaleStoreFeature))
+        onAction<ScaleAction.BackToScaleWelcomeScreen>(executionPolicy = policy, handler = ResetStateEffect(this@ScaleStoreFeature))
+        onAction<ScaleAction.OpenScaleAuthScreen>(executionPolicy = policy, handler = ClearAllHandler(this@ScaleStoreFeature))
+        onAction<ScaleAction.SkipConnection>(executionPolicy = policy, handler = ToggleHandler(this@ScaleStoreFeature))
+        onAction<ScaleAction.OpenScaleManual>(executionPolicy = policy, handler = ClearSessionHandler(this@ScaleStoreFeature))
+        onAction<BelreNiaAction.Deactivation.Deactivate>(
             executionPolicy = policy,
             handler = SaveMeasurementEffect(this@ScaleStoreFeature)
         )
-        onActionInState<ScaleDataAction.ClearStoreData>(executionPolicy = policy, handler = LoadHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.ExploreScaleClicked>(executionPolicy = policy, handler = UpdateFieldHandler(this@ScaleStoreFeature))
+        onAction<ScaleDataAction.ClearStoreData>(executionPolicy = policy, handler = LoadHandler(this@ScaleStoreFeature))
+        onAction<ScaleAction.ExploreScaleClicked>(executionPolicy = policy, handler = UpdateFieldHandler(this@ScaleStoreFeature))
         // SaveMeasurementsData, ClearAllMeasurements and the debug-screen actions are generic. The
         // type argument ScaleAction is part of the registration, so only actions declared with
         // ScaleAction reach these handlers.
-        onActionInState<SaveMeasurementsData<ScaleAction>>(
+        onAction<SaveMeasurementsData<ScaleAction>>(
             executionPolicy = policy,
             handler = UpdateUserSettingsEffect(this@ScaleStoreFeature)
         )
-        onActionInState<ClearMeasurementsDataForDay>(
+        onAction<ClearMeasurementsDataForDay>(
             executionPolicy = policy,
             handler = UpdateItemHandler(this@ScaleStoreFeature)
         )
-        onActionInState<ClearAllMeasurements<ScaleAction>>(executionPolicy = policy, handler = ProcessUserInputHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleDataAction.ClearMeasurementsData>(executionPolicy = policy, handler = CancelHandler(this@ScaleStoreFeature))
-        onActionInState<OpenScaleMeasurementsDebugScreen<ScaleAction>>(
+        onAction<ClearAllMeasurements<ScaleAction>>(executionPolicy = policy, handler = ProcessUserInputHandler(this@ScaleStoreFeature))
+        onAction<ScaleDataAction.ClearMeasurementsData>(executionPolicy = policy, handler = CancelHandler(this@ScaleStoreFeature))
+        onAction<OpenScaleMeasurementsDebugScreen<ScaleAction>>(
             executionPolicy = policy,
             handler = androidx.camera.video.internal.encoder.g0_2(this@ScaleStoreFeature)
         )
-        onActionInState<OpenWeightRecordsDebugScreen<ScaleAction>>(
+        onAction<OpenWeightRecordsDebugScreen<ScaleAction>>(
             executionPolicy = policy,
             handler = DelegatingHandler(this@ScaleStoreFeature)
         )
         // ScaleConnectionState.Connected is registered four times, once per handler. Each is its
         // own registration, so removing one leaves the other three reacting to the same action.
-        onActionInState<ScaleConnectionState.Connected>(executionPolicy = policy, handler = RefreshHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleConnectionState.Connected>(
+        onAction<ScaleConnectionState.Connected>(executionPolicy = policy, handler = RefreshHandler(this@ScaleStoreFeature))
+        onAction<ScaleConnectionState.Connected>(
             executionPolicy = policy,
             handler = LoadSessionHandler(this@ScaleStoreFeature)
         )
-        onActionInState<ScaleConnectionState.Connected>(
+        onAction<ScaleConnectionState.Connected>(
             executionPolicy = policy,
             handler = AgreementSaveHandler(this@ScaleStoreFeature)
         )
-        onActionInState<ScaleConnectionState.Connected>(executionPolicy = policy, handler = FetchHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.OpenStartWeightScreen>(executionPolicy = policy, handler = CloseSessionEffect(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.OpenTargetWeightScreen>(executionPolicy = policy, handler = ResumeSessionEffect(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.OpenHeightScreen>(executionPolicy = policy, handler = ResetScaleEffect(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.OpenUnitsScreen>(executionPolicy = policy, handler = FlushDataEffect(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.OpenScaleInstruction>(executionPolicy = policy, handler = FinishSessionEffect(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.OpenScaleSupport>(executionPolicy = policy, handler = LoadAccountHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.OpenHomeScreen>(executionPolicy = policy, handler = ResetHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.DeleteScaleAction.DeleteScaleClick>(
+        onAction<ScaleConnectionState.Connected>(executionPolicy = policy, handler = FetchHandler(this@ScaleStoreFeature))
+        onAction<ScaleAction.OpenStartWeightScreen>(executionPolicy = policy, handler = CloseSessionEffect(this@ScaleStoreFeature))
+        onAction<ScaleAction.OpenTargetWeightScreen>(executionPolicy = policy, handler = ResumeSessionEffect(this@ScaleStoreFeature))
+        onAction<ScaleAction.OpenHeightScreen>(executionPolicy = policy, handler = ResetScaleEffect(this@ScaleStoreFeature))
+        onAction<ScaleAction.OpenUnitsScreen>(executionPolicy = policy, handler = FlushDataEffect(this@ScaleStoreFeature))
+        onAction<ScaleAction.OpenScaleInstruction>(executionPolicy = policy, handler = FinishSessionEffect(this@ScaleStoreFeature))
+        onAction<ScaleAction.OpenScaleSupport>(executionPolicy = policy, handler = LoadAccountHandler(this@ScaleStoreFeature))
+        onAction<ScaleAction.OpenHomeScreen>(executionPolicy = policy, handler = ResetHandler(this@ScaleStoreFeature))
+        onAction<ScaleAction.DeleteScaleAction.DeleteScaleClick>(
             executionPolicy = policy,
             handler =StopTimerEffect(this@ScaleStoreFeature)
         )
-        onActionInState<ScaleAction.DeleteScaleAction.DeleteScaleConfirmClick>(
+        onAction<ScaleAction.DeleteScaleAction.DeleteScaleConfirmClick>(
             executionPolicy = policy,
             handler = ConnectionEffect(this@ScaleStoreFeature)
         )
-        onActionInState<ScaleAction.ScaleMacAddressTap>(
+        onAction<ScaleAction.ScaleMacAddressTap>(
             executionPolicy = policy,
             handler = RemoveEntityEffect(this@ScaleStoreFeature)
         )
-        onActionInState<ScaleAction.DeleteScaleAction.DeleteScaleDeclineClick>(
+        onAction<ScaleAction.DeleteScaleAction.DeleteScaleDeclineClick>(
             executionPolicy = policy,
             handler = RefreshHandler2(this@ScaleStoreFeature)
         )
-        onActionInState<ScaleConnectionState.ScaleMeasurementReceived>(executionPolicy = policy, handler = LoadStepsEffect(this@ScaleStoreFeature))
-        onActionInState<ScaleConnectionState.OpenScaleConnectionErrorScreen>(
+        onAction<ScaleConnectionState.ScaleMeasurementReceived>(executionPolicy = policy, handler = LoadStepsEffect(this@ScaleStoreFeature))
+        onAction<ScaleConnectionState.OpenScaleConnectionErrorScreen>(
             executionPolicy = policy,
             handler = ScheduleHandler(this@ScaleStoreFeature)
         )
-        onActionInState<ScaleAction.BelnoRexScreenViewed>(executionPolicy = policy, handler = SetUserEffect(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.AuthScaleScreenViewed>(executionPolicy = policy, handler = SetDeviceProfileEffect(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.ConnectingScaleScreenViewed>(
+        onAction<ScaleAction.BelnoRexScreenViewed>(executionPolicy = policy, handler = SetUserEffect(this@ScaleStoreFeature))
+        onAction<ScaleAction.AuthScaleScreenViewed>(executionPolicy = policy, handler = SetDeviceProfileEffect(this@ScaleStoreFeature))
+        onAction<ScaleAction.ConnectingScaleScreenViewed>(
             executionPolicy = policy,
             handler = RemoveUserEffect(this@ScaleStoreFeature)
         )
-        onActionInState<ScaleAction.ConnectedScaleScreenViewed>(
+        onAction<ScaleAction.ConnectedScaleScreenViewed>(
             executionPolicy = policy,
             handler = HandleUserUpdateEffect(this@ScaleStoreFeature)
         )
-        onActionInState<ScaleAction.SetupNowClicked>(executionPolicy = policy, handler = SaveHandler2(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.ScaleConnectionFailViewed>(executionPolicy = policy, handler = UpdateEntityEffect(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.MyScaleScreenViewed>(
+        onAction<ScaleAction.SetupNowClicked>(executionPolicy = policy, handler = SaveHandler2(this@ScaleStoreFeature))
+        onAction<ScaleAction.ScaleConnectionFailViewed>(executionPolicy = policy, handler = UpdateEntityEffect(this@ScaleStoreFeature))
+        onAction<ScaleAction.MyScaleScreenViewed>(
             executionPolicy = policy,
             handler = UpdateWeightHandler(this@ScaleStoreFeature)
         )
-        onActionInState<ScaleDataAction.ResetScaleWithHistoryDataClean>(
+        onAction<ScaleDataAction.ResetScaleWithHistoryDataClean>(
             executionPolicy = policy,
             handler = SaveSessionEffect(this@ScaleStoreFeature)
         )
-        onActionInState<ScaleAction.ScaleBmiTap>(executionPolicy = policy, handler = TrackEventEffect(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.ScaleCardTap>(executionPolicy = policy, handler = SendCommandEffect(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.ScaleDetailsDateViewed>(
+        onAction<ScaleAction.ScaleBmiTap>(executionPolicy = policy, handler = TrackEventEffect(this@ScaleStoreFeature))
+        onAction<ScaleAction.ScaleCardTap>(executionPolicy = policy, handler = SendCommandEffect(this@ScaleStoreFeature))
+        onAction<ScaleAction.ScaleDetailsDateViewed>(
             executionPolicy = policy,
             handler = ActionDispatchHandler(this@ScaleStoreFeature)
         )
-        onActionInState<ScaleAction.ScaleMeasGraphTap>(
+        onAction<ScaleAction.ScaleMeasGraphTap>(
             executionPolicy = policy,
             handler = TrackEventHandler(this@ScaleStoreFeature)
         )
@@ -192,87 +196,87 @@ class ScaleStoreFeature(
             handler = MeasurementSystemEffect(this@ScaleStoreFeature)
         )
 
-        onActionInState<ScaleChatsConsentAction.ErrorPopupViewed>(executionPolicy = policy, handler = ClearCacheEffect(this@ScaleStoreFeature))
-        onActionInState<ScaleChatsConsentAction.NoInternetPopupViewed>(executionPolicy = policy, handler = FlushHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleConnectionState.ScaleMeasurementUnitReceived>(
+        onAction<ScaleChatsConsentAction.ErrorPopupViewed>(executionPolicy = policy, handler = ClearCacheEffect(this@ScaleStoreFeature))
+        onAction<ScaleChatsConsentAction.NoInternetPopupViewed>(executionPolicy = policy, handler = FlushHandler(this@ScaleStoreFeature))
+        onAction<ScaleConnectionState.ScaleMeasurementUnitReceived>(
             executionPolicy = policy,
             handler = UpdateDeviceEffect(this@ScaleStoreFeature)
         )
-        onActionInState<ScaleAction.ScaleBodyExplainerViewed>(executionPolicy = policy, handler = ShowHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.CloseConnectHelpDialogClicked>(
+        onAction<ScaleAction.ScaleBodyExplainerViewed>(executionPolicy = policy, handler = ShowHandler(this@ScaleStoreFeature))
+        onAction<ScaleAction.CloseConnectHelpDialogClicked>(
             executionPolicy = policy,
             handler = DeviceUpdateHandler(this@ScaleStoreFeature)
         )
-        onActionInState<ScaleAction.OpenConnectHelpDialogClicked>(
+        onAction<ScaleAction.OpenConnectHelpDialogClicked>(
             executionPolicy = policy,
             handler = NavigateHandler(this@ScaleStoreFeature)
         )
-        onActionInState<ScaleAction.TryConnectAgainClicked>(executionPolicy = policy, handler = SetUnitsHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.BluetoothEnableRequested>(
+        onAction<ScaleAction.TryConnectAgainClicked>(executionPolicy = policy, handler = SetUnitsHandler(this@ScaleStoreFeature))
+        onAction<ScaleAction.BluetoothEnableRequested>(
             executionPolicy = policy,
             handler = StateSyncHandler(this@ScaleStoreFeature)
         )
-        onActionInState<ScaleAction.LocationEnableRequested>(
+        onAction<ScaleAction.LocationEnableRequested>(
             executionPolicy = policy,
             handler = UpdateUserHandler(this@ScaleStoreFeature)
         )
-        onActionInState<ScaleAction.BluetoothEnableResult>(executionPolicy = policy, handler = DeleteHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.LocationEnableResult>(executionPolicy = policy, handler = RemoveDeviceHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.ViewUnusualWeighInsClicked>(executionPolicy = policy, handler = SyncUnitsHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.UnusualSolriLorEntryClicked>(executionPolicy = policy, handler = SaveWeightHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.ConfirmUnusualAllWeighInsAsMineClicked>(executionPolicy = policy, handler = LoadSettingsHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.DeleteAllUnusualWeighInsConfirmResult>(executionPolicy = policy, handler = SaveStepsEffect(this@ScaleStoreFeature))
-        onActionInState<ScaleDataAction.DeleteScaleMeasurements>(executionPolicy = policy, handler = PersistHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.SaveUnusualSolriLorClicked>(executionPolicy = policy, handler = UpdateUserInfoEffect(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.DeleteUnusualSolriLorConfirmResult>(executionPolicy = policy, handler = ComputeHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.UnusualWeighInsListViewed>(executionPolicy = policy, handler = RemoveItemHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.CloseUnusualWeighInsListClicked>(executionPolicy = policy, handler = ResetStoreHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.DeleteAllUnusualWeighInsClicked>(executionPolicy = policy, handler = SaveSettingsEffect(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.DeleteUnusualSolriLorClicked>(executionPolicy = policy, handler = CloseHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.DeleteWeightEntryConfirmResult>(
+        onAction<ScaleAction.BluetoothEnableResult>(executionPolicy = policy, handler = DeleteHandler(this@ScaleStoreFeature))
+        onAction<ScaleAction.LocationEnableResult>(executionPolicy = policy, handler = RemoveDeviceHandler(this@ScaleStoreFeature))
+        onAction<ScaleAction.ViewUnusualWeighInsClicked>(executionPolicy = policy, handler = SyncUnitsHandler(this@ScaleStoreFeature))
+        onAction<ScaleAction.UnusualSolriLorEntryClicked>(executionPolicy = policy, handler = SaveWeightHandler(this@ScaleStoreFeature))
+        onAction<ScaleAction.ConfirmUnusualAllWeighInsAsMineClicked>(executionPolicy = policy, handler = LoadSettingsHandler(this@ScaleStoreFeature))
+        onAction<ScaleAction.DeleteAllUnusualWeighInsConfirmResult>(executionPolicy = policy, handler = SaveStepsEffect(this@ScaleStoreFeature))
+        onAction<ScaleDataAction.DeleteScaleMeasurements>(executionPolicy = policy, handler = PersistHandler(this@ScaleStoreFeature))
+        onAction<ScaleAction.SaveUnusualSolriLorClicked>(executionPolicy = policy, handler = UpdateUserInfoEffect(this@ScaleStoreFeature))
+        onAction<ScaleAction.DeleteUnusualSolriLorConfirmResult>(executionPolicy = policy, handler = ComputeHandler(this@ScaleStoreFeature))
+        onAction<ScaleAction.UnusualWeighInsListViewed>(executionPolicy = policy, handler = RemoveItemHandler(this@ScaleStoreFeature))
+        onAction<ScaleAction.CloseUnusualWeighInsListClicked>(executionPolicy = policy, handler = ResetStoreHandler(this@ScaleStoreFeature))
+        onAction<ScaleAction.DeleteAllUnusualWeighInsClicked>(executionPolicy = policy, handler = SaveSettingsEffect(this@ScaleStoreFeature))
+        onAction<ScaleAction.DeleteUnusualSolriLorClicked>(executionPolicy = policy, handler = CloseHandler(this@ScaleStoreFeature))
+        onAction<ScaleAction.DeleteWeightEntryConfirmResult>(
             executionPolicy = policy,
             handler = AddWeightTapHandler(this@ScaleStoreFeature)
         )
-        onActionInState<ScaleAction.UpdateWeightEntryClicked>(executionPolicy = policy, handler = SaveMeasurementHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.OpenEditWeightEntry>(executionPolicy = policy, handler = UpdateHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleAction.DeleteManualSolriLorClicked>(
+        onAction<ScaleAction.UpdateWeightEntryClicked>(executionPolicy = policy, handler = SaveMeasurementHandler(this@ScaleStoreFeature))
+        onAction<ScaleAction.OpenEditWeightEntry>(executionPolicy = policy, handler = UpdateHandler(this@ScaleStoreFeature))
+        onAction<ScaleAction.DeleteManualSolriLorClicked>(
             executionPolicy = policy,
             handler = DeleteRecordEffect(this@ScaleStoreFeature)
         )
-        onActionInState<ScaleAction.DetailsWeighInsListViewed>(executionPolicy = policy, handler = SetTwoValuesHandler(this@ScaleStoreFeature))
+        onAction<ScaleAction.DetailsWeighInsListViewed>(executionPolicy = policy, handler = SetTwoValuesHandler(this@ScaleStoreFeature))
 
         // Chat-consent actions and activation-consent actions are registered as separate groups.
         // AcceptClicked and PrivacyPolicyClicked exist in both, under different types, so each
         // needs its own registration.
-        onActionInState<ScaleChatsConsentAction.AcceptClicked>(executionPolicy = policy, handler = StartSessionEffect(this@ScaleStoreFeature))
-        onActionInState<ScaleChatsConsentAction.DeclineClicked>(executionPolicy = policy, handler = ClearHistoryEffect(this@ScaleStoreFeature))
-        onActionInState<ScaleChatsConsentAction.CheckConsent>(executionPolicy = policy, handler = SubmitHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleChatsConsentAction.OpenConsentScreen>(executionPolicy = policy, handler = ForwardHandler(this@ScaleStoreFeature))
-        onActionInState<ScaleChatsConsentAction.OpenConsentWithdrawScreen>(
+        onAction<ScaleChatsConsentAction.AcceptClicked>(executionPolicy = policy, handler = StartSessionEffect(this@ScaleStoreFeature))
+        onAction<ScaleChatsConsentAction.DeclineClicked>(executionPolicy = policy, handler = ClearHistoryEffect(this@ScaleStoreFeature))
+        onAction<ScaleChatsConsentAction.CheckConsent>(executionPolicy = policy, handler = SubmitHandler(this@ScaleStoreFeature))
+        onAction<ScaleChatsConsentAction.OpenConsentScreen>(executionPolicy = policy, handler = ForwardHandler(this@ScaleStoreFeature))
+        onAction<ScaleChatsConsentAction.OpenConsentWithdrawScreen>(
             executionPolicy = policy,
             handler = AgreementResetHandler(this@ScaleStoreFeature)
         )
         // These unqualified consent actions are the ones imported directly from app.scale.action.
         // They are a different set of types from the ScaleChatsConsentAction actions above.
-        onActionInState<PrivacyPolicyClicked>(executionPolicy = policy, handler = TimerEffectHandler(this@ScaleStoreFeature))
-        onActionInState<AcceptConsentClicked>(executionPolicy = policy, handler = LoadHandler2(this@ScaleStoreFeature))
-        onActionInState<CloseConsentClicked>(executionPolicy = policy, handler = SendEventHandler(this@ScaleStoreFeature))
-        onActionInState<ConsentScreenViewed>(executionPolicy = policy, handler = ConnectDeviceEffect(this@ScaleStoreFeature))
-        onActionInState<ConsentCheckboxClicked>(executionPolicy = policy, handler = ActivationSourceHandler(this@ScaleStoreFeature))
+        onAction<PrivacyPolicyClicked>(executionPolicy = policy, handler = TimerEffectHandler(this@ScaleStoreFeature))
+        onAction<AcceptConsentClicked>(executionPolicy = policy, handler = LoadHandler2(this@ScaleStoreFeature))
+        onAction<CloseConsentClicked>(executionPolicy = policy, handler = SendEventHandler(this@ScaleStoreFeature))
+        onAction<ConsentScreenViewed>(executionPolicy = policy, handler = ConnectDeviceEffect(this@ScaleStoreFeature))
+        onAction<ConsentCheckboxClicked>(executionPolicy = policy, handler = ActivationSourceHandler(this@ScaleStoreFeature))
 
-        onActionInState<ScaleChatsConsentAction.ScreenViewed>(
+        onAction<ScaleChatsConsentAction.ScreenViewed>(
             executionPolicy = policy,
             handler = DeleteMeasurementEffect(this@ScaleStoreFeature)
         )
-        onActionInState<ScaleChatsConsentAction.PrivacyPolicyClicked>(
+        onAction<ScaleChatsConsentAction.PrivacyPolicyClicked>(
             executionPolicy = policy,
             handler = RefreshDataEffect(this@ScaleStoreFeature)
         )
-        onActionInState<ScaleChatsConsentAction.SelectAnswerTap>(
+        onAction<ScaleChatsConsentAction.SelectAnswerTap>(
             executionPolicy = policy,
             handler = UpdateMeasurementEffect(this@ScaleStoreFeature)
         )
-        onActionInState<ScaleChatsConsentAction.WithdrawScreenViewed>(
+        onAction<ScaleChatsConsentAction.WithdrawScreenViewed>(
             executionPolicy = policy,
             handler = ClearLocalDataEffect(this@ScaleStoreFeature)
         )
@@ -285,7 +289,9 @@ class ScaleStoreFeature(
      * it runs. The factory receives this feature so the function can reach the private
      * dependencies.
      */
-    override fun ReducerBuilder<GlobalState, ReduxAction>.defineReducer() {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) = flowMibeRioBuilder.defineReducer()
+
+    private fun ReducerBuilder<GlobalState, ReduxAction>.defineReducer() {
         // Two cases below share the predicate launchState.isReady(). They differ only by name and
         // by the function they build, so each name must stay unique for them to remain distinct
         // cases.

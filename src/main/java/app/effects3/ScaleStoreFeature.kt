@@ -37,15 +37,14 @@ import shared.SearchAndConnectFunction
 
 /**
  * Middleware that wires scale-related actions and state conditions to their handlers. The
- * constructor dependencies are private and are reached by the nested handlers through their owner
- * reference.
+ * handlers reach the constructor dependencies through their owner reference.
  */
 class ScaleStoreFeature(
-    private val scaleMiddleware: ScaleFlowNavigator,
-    private val scaleBackendMiddleware: ScaleConsentsHandler,
-    private val actionDispatcher: ActionDispatcher,
-    private val scaleChatsConsentMiddleware: ScaleChatsConsentController,
-    private val scaleConsentMiddleware: ScaleActivationConsentController
+    val scaleMiddleware: ScaleFlowNavigator,
+    val scaleBackendMiddleware: ScaleConsentsHandler,
+    val actionDispatcher: ActionDispatcher,
+    val scaleChatsConsentMiddleware: ScaleChatsConsentController,
+    val scaleConsentMiddleware: ScaleActivationConsentController
 ) : Middleware {
 
     /**

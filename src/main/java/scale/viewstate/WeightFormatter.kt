@@ -6,7 +6,7 @@ import format.NumberFormatter
 import java.util.Locale
 import ui.training.labels.StringProvider
 
-object WeightFormatter {
+internal object WeightFormatter {
   fun formatWeight(
     weight: Double?,
     measurementSystem: MeasurementSystem,

@@ -14,14 +14,14 @@ class BodyMetricDetailsLambda(
     @StringRes zoneLabelRes: Int?,
   ) {
     // A missing zone label is sent as an empty zone name.
-    val zoneName = zoneLabelRes?.let { mapper.localeHelper.getString(it) } ?: ""
+    val zoneName = zoneLabelRes?.let { mapper.localeHelper.getString2(it) } ?: ""
     // Card taps are always reported with the CARD interaction source.
     mapper.actionDispatcher.dispatch(
       ScaleAction.ScaleBodyExplainerViewed(
-        bodyMetricType = mapper.titleOf(detailsType),
+        type = mapper.titleOf(detailsType),
         value = valueText,
-        zoneName = zoneName,
-        interactionSource = InteractionSource.CARD
+        text = zoneName,
+        interaction = InteractionSource.CARD
       )
     )
   }

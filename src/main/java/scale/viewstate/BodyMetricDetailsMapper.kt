@@ -21,10 +21,10 @@ class BodyMetricDetailsMapper(
    * title.
    */
   fun titleOf(detailsType: BodyMetricDetailsType) = when (detailsType) {
-    BodyMetricDetailsType.BMI -> BodyExplainerSource.BMI.getTitle()
-    BodyMetricDetailsType.BODY_FAT -> BodyExplainerSource.BODY_FAT.getTitle()
-    BodyMetricDetailsType.VISCERAL_FAT -> BodyExplainerSource.VISCERAL_FAT.getTitle()
-    BodyMetricDetailsType.MUSCLE_MASS -> BodyExplainerSource.MUSCLE_MASS.getTitle()
-    BodyMetricDetailsType.WATER -> BodyExplainerSource.WATER.getTitle()
+    BodyMetricDetailsType.BMI -> BodyExplainerSource.BMI.title
+    BodyMetricDetailsType.BODY_FAT -> BodyExplainerSource.BODY_FAT.title
+    BodyMetricDetailsType.VISCERAL_FAT -> BodyExplainerSource.VISCERAL_FAT.title
+    BodyMetricDetailsType.MUSCLE_MASS -> BodyExplainerSource.MUSCLE_MASS.title
+    BodyMetricDetailsType.WATER -> BodyExplainerSource.WATER.title
   }
 }

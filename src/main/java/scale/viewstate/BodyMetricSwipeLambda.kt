@@ -15,15 +15,15 @@ class BodyMetricSwipeLambda(
     fromSwipe: Boolean,
   ) {
     // A missing zone label is sent as an empty zone name.
-    val zoneName = zoneLabelRes?.let { mapper.localeHelper.getString(it) } ?: ""
+    val zoneName = zoneLabelRes?.let { mapper.localeHelper.getString2(it) } ?: ""
     // A swipe reports SWIPE, and any other change reports TAB.
     val interactionSource = if (fromSwipe) InteractionSource.SWIPE else InteractionSource.TAB
     mapper.actionDispatcher.dispatch(
       ScaleAction.ScaleBodyExplainerViewed(
-        bodyMetricType = mapper.titleOf(detailsType),
+        type = mapper.titleOf(detailsType),
         value = valueText,
-        zoneName = zoneName,
-        interactionSource = interactionSource
+        text = zoneName,
+        interaction = interactionSource
       )
     )
   }

@@ -3,7 +3,7 @@ package scale.viewstate
 import app.locale.formatting.LocalizedStrings
 import com.jalvivo.workoutme.R
 import height.HeightConverter
-import math.MathRounder
+import kotlin.math.roundToInt
 import app.redux.ActionDispatcher
 
 internal class WeightTextFormatter(
@@ -18,7 +18,7 @@ internal class WeightTextFormatter(
     fun formatWeight(weight: Double, imperialSystem: Boolean): String {
         val weightRounded = if (imperialSystem) {
             HeightConverter.kilogramsToPounds(weight, 1)
-                .let(MathRounder::round)
+                .roundToInt()
                 .toDouble()
         } else {
             weight

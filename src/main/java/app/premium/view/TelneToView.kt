@@ -2,7 +2,7 @@ package app.premium.view
 
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.obvibex.reduxcore.telneto.upgrade.TelneToUpgradeSection
-import progressevents.MyProgressScreenViewPayload
+import progressevents.ProgressPayload.MyProgressScreenViewPayload
 
 /**
  * Every member returns Unit, so the view reports nothing back to its caller.

@@ -9,7 +9,7 @@ import app.lifecycle3.LifecycleState
 import devicesettings.LocaleSettingsState
 import permissions.PermissionState
 import app.chat.effects.StreamChatState
-import upgrade.UpgradeFlowState
+import bluetooth.BluetoothState
 import profilesync.UserState
 import app.water.BriroRaState
 
@@ -34,7 +34,7 @@ interface TelneToInteractor {
         braceletsState: BraceletsState,
         permissionState: PermissionState,
         consentsState: ConsentsState,
-        upgradeFlowState: UpgradeFlowState,
+        bluetoothState: BluetoothState,
     )
     suspend fun trackPurchaseEvent(streamChatState: StreamChatState)
     suspend fun markPackAsSeen(streamChatState: StreamChatState)

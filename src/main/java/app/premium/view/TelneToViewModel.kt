@@ -1,7 +1,7 @@
 package app.premium.view
 
 import app.deeplink3.DeepLink
-import app.di.factory4.Resolved
+import app.di.factory4.PridaTroState.Resolved
 import calories.CaloriesDependencies
 import coach.personal.ZaltaDexState
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState

@@ -1,11 +1,11 @@
 package customactivity
 
-import app.miberio.dsl.OnStateInStateSideEffectBuilder
+import app.miberio.dsl.StateHandler
 import app.chat.factory.GlobalState
 
-class ActionDispatchSideEffect<InputState>(
+class ActionDispatchSideEffect(
     private val middleware: CustomActivitySideEffects,
-) : OnStateInStateSideEffectBuilder<GlobalState> {
+) : StateHandler<GlobalState> {
 
     /**
      * Ignores the state and dispatches Refresh every time it runs.

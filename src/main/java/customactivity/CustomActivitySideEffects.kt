@@ -8,7 +8,7 @@ import healthmetrics.LoadDefault
 import healthmetrics.Loaded
 import healthmetrics.LoadedHistory
 
-import app.miberio.dsl.FlowMibeRioBuilder
+import app.miberio.dsl.ReducerBuilder
 import app.miberio.dsl.InStateBuilderBlock
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
@@ -34,14 +34,14 @@ public class CustomActivitySideEffects(
         sideEffectsScope.onAction<Load>(ExecutionPolicy.CANCEL_PREVIOUS, LoadHandler(this@CustomActivitySideEffects))
         sideEffectsScope.onAction<Refresh>(ExecutionPolicy.CANCEL_PREVIOUS, RefreshHandler(this@CustomActivitySideEffects))
         sideEffectsScope.onAction<CustomActivityAction.Save>(ExecutionPolicy.CANCEL_PREVIOUS, SaveHandler(this@CustomActivitySideEffects))
-        sideEffectsScope.onAction<CustomActivityAction.SaveSuccess>(ExecutionPolicy.CANCEL_PREVIOUS, SaveSuccessHandler(this@CustomActivitySideEffects))
-        sideEffectsScope.onAction<CustomActivityAction.SelectActivityClicked>(ExecutionPolicy.CANCEL_PREVIOUS, SelectActivityClickedHandler(this@CustomActivitySideEffects))
-        sideEffectsScope.onAction<CustomActivityAction.Selected>(ExecutionPolicy.CANCEL_PREVIOUS, SelectedHandler(this@CustomActivitySideEffects))
-        sideEffectsScope.onAction<CustomActivityAction.Edit>(ExecutionPolicy.CANCEL_PREVIOUS, EditHandler(this@CustomActivitySideEffects))
-        sideEffectsScope.onAction<CustomActivityAction.BackClicked>(ExecutionPolicy.CANCEL_PREVIOUS, BackClickedHandler(this@CustomActivitySideEffects))
+        sideEffectsScope.onAction<CustomActivityAction.SaveSuccess>(ExecutionPolicy.CANCEL_PREVIOUS, SetUpdatingAction(this@CustomActivitySideEffects))
+        sideEffectsScope.onAction<CustomActivityAction.SelectActivityClicked>(ExecutionPolicy.CANCEL_PREVIOUS, InvokeCallbackG(this@CustomActivitySideEffects))
+        sideEffectsScope.onAction<CustomActivityAction.Selected>(ExecutionPolicy.CANCEL_PREVIOUS, InvokeCallbackA(this@CustomActivitySideEffects))
+        sideEffectsScope.onAction<CustomActivityAction.Edit>(ExecutionPolicy.CANCEL_PREVIOUS, InvokeCallbackB(this@CustomActivitySideEffects))
+        sideEffectsScope.onAction<CustomActivityAction.BackClicked>(ExecutionPolicy.CANCEL_PREVIOUS, InvokeCallbackH(this@CustomActivitySideEffects))
     }
 
-    override fun configure(flowMibeRioBuilder: FlowMibeRioBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         with(flowMibeRioBuilder) {
             // These catalog actions are handled here only while LoadActivitiesCondition holds for
             // the current state.

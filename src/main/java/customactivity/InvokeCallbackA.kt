@@ -4,10 +4,11 @@ import healthmetrics.CustomActivityAction
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 internal class InvokeCallbackA(
     private val sideEffects: CustomActivitySideEffects,
-) : ReduceHandler<CustomActivityAction.Selected, GlobalState, CustomActivityAction> {
+) : ReduceHandler<CustomActivityAction.Selected, GlobalState, ReduxAction> {
     override suspend fun reduce(
         action: CustomActivityAction.Selected,
         state: GlobalState,

@@ -4,10 +4,11 @@ import healthmetrics.CustomActivityAction
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 internal class InvokeCallbackB(
     private val sideEffects: CustomActivitySideEffects,
-) : ReduceHandler<CustomActivityAction.Edit, GlobalState, CustomActivityAction> {
+) : ReduceHandler<CustomActivityAction.Edit, GlobalState, ReduxAction> {
     override suspend fun reduce(
         action: CustomActivityAction.Edit,
         state: GlobalState,

@@ -4,10 +4,11 @@ import healthmetrics.CustomActivityAction
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 internal class InvokeCallbackH(
     private val sideEffects: CustomActivitySideEffects,
-) : ReduceHandler<CustomActivityAction.BackClicked, GlobalState, CustomActivityAction> {
+) : ReduceHandler<CustomActivityAction.BackClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(
         action: CustomActivityAction.BackClicked,
         state: GlobalState,

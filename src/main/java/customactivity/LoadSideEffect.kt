@@ -2,12 +2,12 @@ package customactivity
 
 import healthmetrics.LoadDefault
 
-import app.miberio.dsl.OnStateInStateSideEffectBuilder
+import app.miberio.dsl.StateHandler
 import app.chat.factory.GlobalState
 
-class LoadSideEffect<InputState>(
+class LoadSideEffect(
     private val middleware: CustomActivitySideEffects,
-) : OnStateInStateSideEffectBuilder<GlobalState> {
+) : StateHandler<GlobalState> {
 
     /**
      * Ignores the state and always dispatches LoadDefault with forceReload false.

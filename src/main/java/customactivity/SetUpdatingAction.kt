@@ -5,10 +5,11 @@ import healthmetrics.Load
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 internal class SetUpdatingAction(
     private val sideEffects: CustomActivitySideEffects,
-) : ReduceHandler<CustomActivityAction.SaveSuccess, GlobalState, CustomActivityAction> {
+) : ReduceHandler<CustomActivityAction.SaveSuccess, GlobalState, ReduxAction> {
     override suspend fun reduce(
         action: CustomActivityAction.SaveSuccess,
         state: GlobalState,

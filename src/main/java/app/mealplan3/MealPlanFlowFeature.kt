@@ -6,7 +6,7 @@ import app.miberio.dsl.InStateSideEffectsScope
 import app.miberio.dsl.StateHandler
 import app.miberio.middleware.LegacyMiddleware
 import redux.ReduxAction
-import com.jalvivo.obvibex.reduxcore.purchases.BillingState
+import purchase.flow.PurchaseFlowState as BillingState
 import com.jalvivo.obvibex.reduxcore.user.UserPropertiesState
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 
@@ -119,12 +119,12 @@ class MealPlanFlowFeature(
     }
 
     /**
-     * Precondition: billing must be Available and the user must be Loaded. Otherwise the unchecked
+     * Precondition: billing must be a ValidatedState and the user must be Loaded. Otherwise the unchecked
      * casts throw ClassCastException before the delegate is called.
      */
     inner class ProcessAccessLevelUpdate<InputState> : StateHandler<GlobalState> {
         override suspend fun invoke(globalState: GlobalState) {
-            val purchaseState = (globalState.billingState as BillingState.Available).purchaseState
+            val purchaseState = (globalState.billingState as BillingState.ValidatedState).purchaseState
             val userLoadState = globalState.userState.userPropertiesState as UserPropertiesState.Loaded
 
             mealPlanFlowLaunchMiddleware.handlePurchase(purchaseState, userLoadState)

@@ -1,11 +1,17 @@
 package purchase.flow
 
+import app.gift.GiftAction
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
+
 import app.factories6.toFeatureAccessState
 
-class GiftSideEffect<InputState, S, A>(
+class GiftSideEffect(
     private val store: PurchasesStoreMiddleware,
-) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, inputState: Any?) {
+) : ReduceHandler<GiftAction.CloseGift, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: GiftAction.CloseGift, inputState: GlobalState) {
         action as GiftAction.CloseGift
         inputState as GlobalState
         // Feature access is derived from global state at the moment the gift is closed.

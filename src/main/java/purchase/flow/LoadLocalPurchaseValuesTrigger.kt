@@ -1,5 +1,7 @@
 package purchase.flow
 
+import app.chat.factory.GlobalState
+import app.miberio.dsl.InStateBuilderBlock
 import redux.ReduxAction
 
 class LoadLocalPurchaseValuesTrigger(
@@ -8,7 +10,7 @@ class LoadLocalPurchaseValuesTrigger(
     override fun invoke(block: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) {
         // Registers ReloadHandler as the only handler for this state.
         block.addUnordered(
-            ReloadHandler(store = store)
+            ReloadHandler(dependencies = store)
         )
     }
 }

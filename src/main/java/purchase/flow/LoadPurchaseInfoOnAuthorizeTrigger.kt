@@ -1,5 +1,7 @@
 package purchase.flow
 
+import app.chat.factory.GlobalState
+import app.miberio.dsl.InStateBuilderBlock
 import redux.ReduxAction
 
 class LoadPurchaseInfoOnAuthorizeTrigger(
@@ -8,7 +10,7 @@ class LoadPurchaseInfoOnAuthorizeTrigger(
     override fun invoke(block: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) {
         // Registers TrackPresenceRetryHandler as the only handler for this state.
         block.addUnordered(
-            TrackPresenceRetryHandler(store = store)
+            TrackPresenceRetryHandler(dependencies = store)
         )
     }
 }

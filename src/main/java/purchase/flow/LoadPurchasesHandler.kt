@@ -1,11 +1,11 @@
 package purchase.flow
 
 import app.chat.factory.GlobalState
-import app.sideeffect.OnEnterSideEffectInvoker
+import app.miberio.dsl.StateHandler
 
-internal class LoadPurchasesHandler<InputState>(
+internal class LoadPurchasesHandler(
     private val dependencies: PurchasesStoreMiddleware
-) : OnEnterSideEffectInvoker<GlobalState> {
+) : StateHandler<GlobalState> {
     override suspend fun handle(state: GlobalState) {
         // The entered state is ignored; handle() takes no arguments.
         dependencies.upsellMiddleware.handle()

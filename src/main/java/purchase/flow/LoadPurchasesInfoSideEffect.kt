@@ -1,9 +1,13 @@
 package purchase.flow
 
-class LoadPurchasesInfoSideEffect<InputState, S, A>(
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
+
+class LoadPurchasesInfoSideEffect(
     private val store: PurchasesStoreMiddleware,
-) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, inputState: Any?) {
+) : ReduceHandler<PurchasesAction.Load, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: PurchasesAction.Load, inputState: GlobalState) {
         // These casts throw ClassCastException if this handler is registered for anything other
         // than Load.
         action as PurchasesAction.Load

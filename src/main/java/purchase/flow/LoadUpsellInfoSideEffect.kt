@@ -1,16 +1,21 @@
 package purchase.flow
 
-class LoadUpsellInfoSideEffect<InputState>(
+import purchase.flow.PurchaseFlowState as BillingState
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.StateHandler
+
+class LoadUpsellInfoSideEffect(
     private val store: PurchasesStoreMiddleware,
-) : StateHandler<InputState> {
-    override suspend fun handle(inputState: Any?) {
+) : StateHandler<GlobalState> {
+    override suspend fun handle(inputState: GlobalState) {
         inputState as GlobalState
-        // Throws ClassCastException unless billingState is BillingState.Available; both purchase
+        // Throws ClassCastException unless billingState is BillingState.ValidatedState; both purchase
         // and validation state are read from it.
-        val billingState = inputState.billingState as BillingState.Available
+        val billingState = inputState.billingState as BillingState.ValidatedState
         store.purchasesAnalyticsMiddleware.validatePurchase(
-            purchaseStateProvider = billingState.purchaseState,
-            validationStateProvider = billingState.validationState
+            purchaseState = billingState.purchaseState,
+            validationState = billingState.validationState
         )
     }
 }

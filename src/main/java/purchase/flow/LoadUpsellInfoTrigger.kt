@@ -1,5 +1,7 @@
 package purchase.flow
 
+import app.chat.factory.GlobalState
+import app.miberio.dsl.InStateBuilderBlock
 import redux.ReduxAction
 
 class LoadUpsellInfoTrigger(
@@ -8,7 +10,7 @@ class LoadUpsellInfoTrigger(
     override fun invoke(block: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) {
         // Registers LoadPurchasesHandler as the only handler for this state.
         block.addUnordered(
-            LoadPurchasesHandler(store = store)
+            LoadPurchasesHandler(dependencies = store)
         )
     }
 }

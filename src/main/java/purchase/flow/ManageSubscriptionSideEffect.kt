@@ -1,9 +1,13 @@
 package purchase.flow
 
-class ManageSubscriptionSideEffect<InputState, S, A>(
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
+
+class ManageSubscriptionSideEffect(
     private val store: PurchasesStoreMiddleware,
-) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, inputState: Any?) {
+) : ReduceHandler<SubscriptionEvent.StartManageSubscriptionFlow, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: SubscriptionEvent.StartManageSubscriptionFlow, inputState: GlobalState) {
         // The action is never cast or read; only the current global state feeds
         // handlePurchaseState.
         inputState as GlobalState

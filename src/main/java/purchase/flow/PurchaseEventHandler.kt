@@ -1,12 +1,13 @@
 package purchase.flow
 
 import app.chat.factory.GlobalState
-import app.sideeffect.OnActionSideEffectInvoker
+import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import app.upsell.UpsellAction
 
-class PurchaseEventHandler<InputState, S, A>(
+class PurchaseEventHandler(
     private val dependencies: PurchasesStoreMiddleware
-) : OnActionSideEffectInvoker<UpsellAction.IncreaseUpsellImpressionsCount, GlobalState> {
+) : ReduceHandler<UpsellAction.IncreaseUpsellImpressionsCount, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: UpsellAction.IncreaseUpsellImpressionsCount,

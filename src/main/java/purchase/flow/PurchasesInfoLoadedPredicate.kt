@@ -1,10 +1,13 @@
 package purchase.flow
 
+import app.chat.factory.GlobalState
+import purchase.flow.PurchaseFlowState as BillingState
+
 class PurchasesInfoLoadedPredicate : (GlobalState) -> Boolean {
     /**
      * True only when billing is LoadedState and the profile is upsell-eligible.
      */
     override fun invoke(globalState: GlobalState): Boolean =
-        globalState.billingState is BillingState.Available.LoadedState &&
+        globalState.billingState is BillingState.ValidatedState.Loaded &&
                 globalState.userState.profile.isEligibleForUpsell
 }

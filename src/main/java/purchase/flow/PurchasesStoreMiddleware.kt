@@ -1,5 +1,14 @@
 package purchase.flow
 
+import app.subscription.events.FinishCancelClicked
+
+import app.navigation4.PurchaseFlowAction
+
+import app.upsell.UpsellAction
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.InStateBuilderBlock
+import app.miberio.dsl.ReducerBuilder
 import app.redux.ActionDispatcher
 import redux.ReduxAction
 import redux.Middleware
@@ -28,39 +37,39 @@ class PurchasesStoreMiddleware(
 
     override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Runs the inherited definition before the purchase-specific states are added.
-        super.define(flowMibeRioBuilder)
+        super.configure(flowMibeRioBuilder)
         // Starts the first purchase-info load once the user is Loaded while billing is still
-        // InitialState. This uses a custom state policy, unlike the stateWithCases registrations
+        // InitialState. This uses a custom state policy, unlike the defineStateWithCases registrations
         // below.
-        flowMibeRioBuilder.state(
+        flowMibeRioBuilder.defineState(
             name = "loadInitialPurchaseInfo",
-            predicate = PurchasesInfoLoadPredicate(),
-            policy = StatePolicy.Custom,
-            action = LoadInitialPurchaseInfoTrigger(store = this)
+            isInState = PurchasesInfoLoadPredicate(),
+            includeCases = StatePolicy.Custom,
+            block = LoadInitialPurchaseInfoTrigger(store = this)
         )
-        flowMibeRioBuilder.stateWithCases(
-            predicate = BillingConnectedPredicate(),
+        flowMibeRioBuilder.defineStateWithCases(
+            isInState = BillingConnectedPredicate(),
             name = "loadPurchaseInfoOnAuthorize",
-            action1 = LoadPurchaseInfoOnAuthorizeTrigger(store = this),
+            block = LoadPurchaseInfoOnAuthorizeTrigger(store = this),
         )
         // This predicate and the next one test user load state Initial and Loaded respectively, so
         // they match at different stages.
-        flowMibeRioBuilder.stateWithCases(
+        flowMibeRioBuilder.defineStateWithCases(
             name = "loadInitialUpsellInfo",
-            predicate = BillingAvailablePredicate(),
-            action1 = LoadUpsellInfoTrigger(store = this)
+            isInState = BillingAvailablePredicate(),
+            block = LoadUpsellInfoTrigger(store = this)
         )
-        flowMibeRioBuilder.stateWithCases(
+        flowMibeRioBuilder.defineStateWithCases(
             name = "loadLocalPurchaseValues",
-            predicate = BillingUnavailablePredicate(),
-            action1 = LoadLocalPurchaseValuesTrigger(store = this)
+            isInState = BillingUnavailablePredicate(),
+            block = LoadLocalPurchaseValuesTrigger(store = this)
         )
-        // Tracking starts only after billing reaches LoadedState and the profile is
+        // Tracking starts only after billing reaches ValidatedState.Loaded and the profile is
         // upsell-eligible.
-        flowMibeRioBuilder.stateWithCases(
-            predicate = PurchasesInfoLoadedPredicate(),
+        flowMibeRioBuilder.defineStateWithCases(
+            isInState = PurchasesInfoLoadedPredicate(),
             name = "trackPurchasesInfoWhenLoaded",
-            action1 = TrackPurchasesInfoTrigger(store = this)
+            block = TrackPurchasesInfoTrigger(store = this)
         )
     }
 
@@ -71,25 +80,25 @@ class PurchasesStoreMiddleware(
         val policy = ExecutionPolicy.CANCEL_PREVIOUS
         // Each handler casts the action to the type it is registered for, so keep the type
         // argument and the handler paired.
-        sideEffectsScope.on<PurchasesAction.Load>(policy, LoadPurchasesInfoSideEffect(store = this))
-        sideEffectsScope.on<PurchasesAction.ConsumeProduct>(policy, ConsumeProductSideEffect(store = this))
-        sideEffectsScope.on<PurchasesAction.ConsumeAllProducts>(policy, ConsumeAllProductsSideEffect(store = this))
-        sideEffectsScope.on<TrackingAction.TrackPurchaseRiskLevel>(policy, SaveLocalMonetizationSideEffect(store = this))
-        sideEffectsScope.on<TrackingAction.TrackPurchasesPresence>(policy, SaveLocalPurchaseValuesSideEffect(store = this))
-        sideEffectsScope.on<TrackingAction.TrackFakePurchases>(policy, TrackPurchaseSideEffect(store = this))
-        sideEffectsScope.on<UpsellAction.IncreaseUpsellImpressionsCount>(policy, PurchaseEventHandler(store = this))
-        sideEffectsScope.on<UpsellAction.UpsellViewed>(policy, UpsellSideEffect(store = this))
-        sideEffectsScope.on<UpsellAction.CloseUpsell>(policy, CloseUpsellSideEffect(store = this))
-        sideEffectsScope.on<CloseBodyFat>(policy, CloseBodyFatSideEffect(store = this))
-        sideEffectsScope.on<GiftAction.CloseGift>(policy, GiftSideEffect(store = this))
-        sideEffectsScope.on<AlvaNoAction>(policy, AlvaNoSideEffect(store = this))
-        sideEffectsScope.on<AlvaNoAction.Dismiss>(policy, IxleZaFragmentCoroutineInjector(store = this))
-        sideEffectsScope.on<PurchaseFlowAction.PurchaseFlowFinished>(policy, SaveStepHandler(store = this))
-        sideEffectsScope.on<SubscriptionEvent.StartManageSubscriptionFlow>(policy, ManageSubscriptionSideEffect(store = this))
-        sideEffectsScope.on<SubscriptionEvent.DowngradeSubscriptionCloseClicked>(policy, ManageSubscriptionSideEffect2(store = this))
-        sideEffectsScope.on<FinishCancelClicked>(policy, FinishCancelClickedSideEffect(store = this))
-        sideEffectsScope.on<SubscriptionEvent.DowngradeSubscriptionPurchaseClicked>(policy, ScaleConsentMembersInjector(store = this))
-        sideEffectsScope.on<PurchaseFlowAction.PurchaseFlowFinished>(policy, PurchaseFlowFinishedSideEffect(store = this))
+        sideEffectsScope.onAction<PurchasesAction.Load>(policy, LoadPurchasesInfoSideEffect(store = this))
+        sideEffectsScope.onAction<PurchasesAction.ConsumeProduct>(policy, ConsumeProductSideEffect(store = this))
+        sideEffectsScope.onAction<PurchasesAction.ConsumeAllProducts>(policy, ConsumeAllProductsSideEffect(store = this))
+        sideEffectsScope.onAction<TrackingAction.TrackPurchaseRiskLevel>(policy, SaveLocalMonetizationSideEffect(store = this))
+        sideEffectsScope.onAction<TrackingAction.TrackPurchasesPresence>(policy, SaveLocalPurchaseValuesSideEffect(store = this))
+        sideEffectsScope.onAction<TrackingAction.TrackFakePurchases>(policy, TrackPurchaseSideEffect(store = this))
+        sideEffectsScope.onAction<UpsellAction.IncreaseUpsellImpressionsCount>(policy, PurchaseEventHandler(dependencies = this))
+        sideEffectsScope.onAction<UpsellAction.UpsellViewed>(policy, UpsellSideEffect(store = this))
+        sideEffectsScope.onAction<UpsellAction.CloseUpsell>(policy, CloseUpsellSideEffect(store = this))
+        sideEffectsScope.onAction<CloseBodyFat>(policy, CloseBodyFatSideEffect(store = this))
+        sideEffectsScope.onAction<GiftAction.CloseGift>(policy, GiftSideEffect(store = this))
+        sideEffectsScope.onAction<AlvaNoAction>(policy, AlvaNoSideEffect(store = this))
+        sideEffectsScope.onAction<AlvaNoAction.Dismiss>(policy, IxleZaFragmentCoroutineInjector(store = this))
+        sideEffectsScope.onAction<PurchaseFlowAction.PurchaseFlowFinished>(policy, SaveStepHandler(dependencies = this))
+        sideEffectsScope.onAction<SubscriptionEvent.StartManageSubscriptionFlow>(policy, ManageSubscriptionSideEffect(store = this))
+        sideEffectsScope.onAction<SubscriptionEvent.DowngradeSubscriptionCloseClicked>(policy, ManageSubscriptionSideEffect2(store = this))
+        sideEffectsScope.onAction<FinishCancelClicked>(policy, FinishCancelClickedSideEffect(store = this))
+        sideEffectsScope.onAction<SubscriptionEvent.DowngradeSubscriptionPurchaseClicked>(policy, ScaleConsentMembersInjector(store = this))
+        sideEffectsScope.onAction<PurchaseFlowAction.PurchaseFlowFinished>(policy, PurchaseFlowFinishedSideEffect(store = this))
         // The same scope is returned after registration so callers can keep building on it.
         return sideEffectsScope
     }

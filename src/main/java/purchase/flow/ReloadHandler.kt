@@ -1,11 +1,11 @@
 package purchase.flow
 
 import app.chat.factory.GlobalState
-import app.sideeffect.OnEnterSideEffectInvoker
+import app.miberio.dsl.StateHandler
 
-internal class ReloadHandler<InputState>(
+internal class ReloadHandler(
     private val dependencies: PurchasesStoreMiddleware
-) : OnEnterSideEffectInvoker<GlobalState> {
+) : StateHandler<GlobalState> {
     override suspend fun handle(state: GlobalState) {
         // The entered state is ignored; handle() takes no arguments.
         dependencies.localPurchaseValuesMiddleware.handle()

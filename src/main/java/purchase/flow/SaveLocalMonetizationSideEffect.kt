@@ -1,9 +1,13 @@
 package purchase.flow
 
-class SaveLocalMonetizationSideEffect<InputState, S, A>(
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
+
+class SaveLocalMonetizationSideEffect(
     private val store: PurchasesStoreMiddleware,
-) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, inputState: Any?) {
+) : ReduceHandler<TrackingAction.TrackPurchaseRiskLevel, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: TrackingAction.TrackPurchaseRiskLevel, inputState: GlobalState) {
         // Only the action is read, so inputState is never cast here.
         action as TrackingAction.TrackPurchaseRiskLevel
         store.purchasesAnalyticsMiddleware.trackPurchase(action.purchaseState)

@@ -1,15 +1,19 @@
 package purchase.flow
 
-class SaveLocalPurchaseValuesSideEffect<InputState, S, A>(
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
+
+class SaveLocalPurchaseValuesSideEffect(
     private val store: PurchasesStoreMiddleware,
-) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, inputState: Any?) {
+) : ReduceHandler<TrackingAction.TrackPurchasesPresence, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: TrackingAction.TrackPurchasesPresence, inputState: GlobalState) {
         action as TrackingAction.TrackPurchasesPresence
         inputState as GlobalState
         // Root status comes from the hardware state at handling time, not from the action.
         store.purchasesAnalyticsMiddleware.trackPurchaseRisk(
-            purchaseState = action.purchaseState,
-            isRooted = inputState.hardwareState.isRooted()
+            purchase = action.purchaseState,
+            isPresent = inputState.hardwareState.isRooted()
         )
     }
 }

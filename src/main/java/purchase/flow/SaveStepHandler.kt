@@ -2,11 +2,12 @@ package purchase.flow
 
 import app.chat.factory.GlobalState
 import app.navigation4.PurchaseFlowAction
-import app.sideeffect.OnActionSideEffectInvoker
+import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-internal class SaveStepHandler<InputState, S, A>(
+internal class SaveStepHandler(
     private val dependencies: PurchasesStoreMiddleware
-) : OnActionSideEffectInvoker<PurchaseFlowAction.PurchaseFlowFinished, GlobalState> {
+) : ReduceHandler<PurchaseFlowAction.PurchaseFlowFinished, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: PurchaseFlowAction.PurchaseFlowFinished,

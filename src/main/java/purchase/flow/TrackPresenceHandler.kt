@@ -1,11 +1,11 @@
 package purchase.flow
 
 import app.chat.factory.GlobalState
-import app.sideeffect.OnEnterSideEffectInvoker
+import app.miberio.dsl.StateHandler
 
-internal class TrackPresenceHandler<InputState>(
+internal class TrackPresenceHandler(
     private val dependencies: PurchasesStoreMiddleware
-) : OnEnterSideEffectInvoker<GlobalState> {
+) : StateHandler<GlobalState> {
     override suspend fun handle(state: GlobalState) {
         // Dispatches a retrying load on every entry; the entered state is not read.
         dependencies.actionDispatcher.dispatch(PurchaseStoreAction.Load(retry = true))

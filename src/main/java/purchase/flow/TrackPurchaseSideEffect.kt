@@ -1,9 +1,13 @@
 package purchase.flow
 
-class TrackPurchaseSideEffect<InputState, S, A>(
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
+
+class TrackPurchaseSideEffect(
     private val store: PurchasesStoreMiddleware,
-) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, inputState: Any?) {
+) : ReduceHandler<TrackingAction.TrackFakePurchases, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: TrackingAction.TrackFakePurchases, inputState: GlobalState) {
         // This cast throws ClassCastException unless the handler is bound to TrackFakePurchases.
         action as TrackingAction.TrackFakePurchases
         inputState as GlobalState

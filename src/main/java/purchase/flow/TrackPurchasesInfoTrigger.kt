@@ -1,5 +1,7 @@
 package purchase.flow
 
+import app.chat.factory.GlobalState
+import app.miberio.dsl.InStateBuilderBlock
 import redux.ReduxAction
 
 class TrackPurchasesInfoTrigger(

@@ -1,11 +1,17 @@
 package purchase.flow
 
-class UpsellSideEffect<InputState, S, A>(
+import app.upsell.UpsellAction
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
+
+class UpsellSideEffect(
     private val store: PurchasesStoreMiddleware,
-) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, inputState: Any?) {
+) : ReduceHandler<UpsellAction.UpsellViewed, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: UpsellAction.UpsellViewed, inputState: GlobalState) {
         action as UpsellAction.UpsellViewed
         // The impression source comes from the viewed action, not from global state.
-        store.upsellMiddleware.loadPurchaseOptions(impressionSourceProvider = action.source)
+        store.upsellMiddleware.loadPurchaseOptions(source = action.source)
     }
 }

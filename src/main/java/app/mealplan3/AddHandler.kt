@@ -1,21 +1,23 @@
 package app.mealplan3
 
+import redux.ReduxAction
+
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 // NOTE: This simply wires up the side effect handler
 
-internal class AddHandler<InputState, S, A>(
+internal class AddHandler(
     private val dependencies: MealPlanFlowFeature,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<PreviewAction.LoadPreviewDetails, GlobalState, ReduxAction> {
     /**
      * Loads preview details from action data only. Global state is not read for this load.
      */
     override suspend fun reduce(action: PreviewAction.LoadPreviewDetails, state: GlobalState) {
-        dependencies.mealPlanPreviewMiddleware.load(
-            isCurrentMealPlan = action.isCurrentMealPlan,
-            isAfterPurchase = action.isAfterPurchase,
-            dietId = action.dietId,
+        dependencies.mealPlanPreviewMiddleware.activatePlan(
+            action.isCurrentMealPlan,
+            action.isAfterPurchase,
+            action.dietId,
         )
     }
 }

@@ -1,17 +1,19 @@
 package app.mealplan3
 
+import redux.ReduxAction
+
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 // NOTE: This simply wires up the side effect handler
 
-internal class ApplyHandler<InputState, S, A>(
+internal class ApplyHandler(
     private val dependencies: MealPlanFlowFeature,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<SuggestedMealPlansAction.LoadSuggestedMealPlans, GlobalState, ReduxAction> {
     /**
      * Only the user's load state is passed, under the parameter name userState.
      */
     override suspend fun reduce(action: SuggestedMealPlansAction.LoadSuggestedMealPlans, state: GlobalState) {
-        dependencies.recommendedMealPlanMiddleware.load(userState = state.userState.userPropertiesState)
+        dependencies.recommendedMealPlanMiddleware.refreshUi(state.userState.userPropertiesState)
     }
 }

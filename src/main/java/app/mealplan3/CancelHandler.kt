@@ -1,17 +1,19 @@
 package app.mealplan3
 
+import redux.ReduxAction
+
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 // NOTE: This simply wires up the side effect handler
 
-internal class CancelHandler<InputState, S, A>(
+internal class CancelHandler(
     private val dependencies: MealPlanFlowFeature,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<MealPlanAction.MealSupportClicked, GlobalState, ReduxAction> {
     /**
      * A meal support click needs no action data or state.
      */
     override suspend fun reduce(action: MealPlanAction.MealSupportClicked, state: GlobalState) {
-        dependencies.homeMealPlanMiddleware.onMealSupportClicked()
+        dependencies.homeMealPlanMiddleware.closeNavigation()
     }
 }

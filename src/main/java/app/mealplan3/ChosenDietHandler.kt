@@ -5,7 +5,7 @@ import app.miberio.dsl.ReduceHandler
 import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
 
-internal class ChosenDietHandler<InputState, S, A>(
+internal class ChosenDietHandler(
     val owner: MealPlanFlowFeature,
 ) : ReduceHandler<StoriesAction.ShowStories, GlobalState, ReduxAction>
 {

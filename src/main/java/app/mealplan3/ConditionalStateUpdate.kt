@@ -1,19 +1,21 @@
 package app.mealplan3
 
+import redux.ReduxAction
+
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class ConditionalStateUpdate<InputState : MealPlanEvent.ChangeCurrentMealPlanClicked, S : GlobalState, A>(
+internal class ConditionalStateUpdate(
     private val processor: MealPlanFlowFeature,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<MealPlanEvent.ChangeCurrentMealPlanClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(
-        input: InputState,
-        state: S,
+        input: MealPlanEvent.ChangeCurrentMealPlanClicked,
+        state: GlobalState,
     ) {
         // On a change-plan click, activates the preview with the current plan and user load state.
         processor.mealPlanPreviewMiddleware.activateFromSource(
-            model = state.mealPlanState.currentMealPlan,
-            userState = state.userState.userPropertiesState,
+            state.mealPlanState.currentMealPlanState,
+            state.userState.userPropertiesState,
         )
     }
 }

@@ -1,19 +1,21 @@
 package app.mealplan3
 
+import redux.ReduxAction
+
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 // NOTE: This simply wires up the side effect handler
 
-internal class DeleteHandler<InputState, S, A>(
+internal class DeleteHandler(
     private val dependencies: MealPlanFlowFeature
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<StoriesAction.BackClicked, GlobalState, ReduxAction> {
     /**
      * Back on a stories page. Only the current page index is passed, no state.
      */
     override suspend fun reduce(action: StoriesAction.BackClicked, state: GlobalState) {
-        dependencies.mealPlanPreviewMiddleware.handleBack(
-            currentPage = action.currentPageIndex,
+        dependencies.mealPlanPreviewMiddleware.dismissPlan(
+            action.currentPageIndex,
         )
     }
 }

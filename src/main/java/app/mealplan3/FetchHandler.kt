@@ -1,17 +1,19 @@
 package app.mealplan3
 
+import redux.ReduxAction
+
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 // NOTE: This simply wires up the side effect handler
 
-internal class FetchHandler<InputState, S, A>(
+internal class FetchHandler(
     private val dependencies: MealPlanFlowFeature,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<MealPlanAction.OpenDietPicker, GlobalState, ReduxAction> {
     /**
      * Opening the diet picker finishes the current meal plan. No arguments are passed.
      */
     override suspend fun reduce(action: MealPlanAction.OpenDietPicker, state: GlobalState) {
-        dependencies.finishMealPlanMiddleware.finish()
+        dependencies.finishMealPlanMiddleware.clearFocus()
     }
 }

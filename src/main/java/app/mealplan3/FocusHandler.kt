@@ -6,18 +6,18 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 import app.miberio.dsl.ReduceHandler
 import app.chat.factory.GlobalState
 
-internal class FocusHandler<InputState, S, A>(
+internal class FocusHandler(
     val owner: MealPlanFlowFeature,
-) : ReduceHandler<RecommendedMealPlanAction.Focus, GlobalState, ReduxAction>
+) : ReduceHandler<SuggestedMealPlansAction.ScreenViewed, GlobalState, ReduxAction>
 {
   override suspend fun reduce(
-    action: RecommendedMealPlanAction.Focus,
+    action: SuggestedMealPlansAction.ScreenViewed,
     state: GlobalState) {
     // focusState is true only when the resolved feature focus has meals selected. The other two
     // arguments come straight from the current state.
-    owner.recommendedMealPlanMiddleware.focus(
-        focusState = resolveFendaDexState(state).isMealsSelected,
-        userData = state.userState.userPropertiesState,
-        mealPlanState = state.mealPlanState)
+    owner.recommendedMealPlanMiddleware.showError(
+        resolveFendaDexState(state).isMealsSelected,
+        state.userState.userPropertiesState,
+        state.mealPlanState)
   }
 }

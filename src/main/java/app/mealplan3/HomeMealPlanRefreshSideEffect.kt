@@ -9,11 +9,11 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
  * The action's contents are not read. The current plan, tab, focus and user state all come from
  * global state.
  */
-class HomeMealPlanRefreshSideEffect<InputState, S, A>(val feature: MealPlanFlowFeature) : ReduceHandler<MealPlanAction.MealInfoClicked, GlobalState, ReduxAction> {
-    override suspend fun invoke(action: MealPlanAction.MealInfoClicked, globalState: GlobalState) = feature.homeMealPlanMiddleware.selectTab(
-        currentMealPlan = globalState.mealPlanState.currentMealPlanState.currentMealPlan,
-        fendaDexState = globalState.resolveFendaDexState(),
-        currentMealPlanTab = globalState.mealPlanState.currentMealPlanTab,
-        userLoadState = globalState.userState.userPropertiesState
+internal class HomeMealPlanRefreshSideEffect(val feature: MealPlanFlowFeature) : ReduceHandler<MealPlanAction.MealInfoClicked, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: MealPlanAction.MealInfoClicked, globalState: GlobalState) = feature.homeMealPlanMiddleware.selectTab(
+        globalState.mealPlanState.currentMealPlanState.currentMealPlan,
+        globalState.resolveFendaDexState(),
+        globalState.mealPlanState.currentMealPlanTab,
+        globalState.userState.userPropertiesState
     )
 }

@@ -10,14 +10,14 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
  * Tab changes go to the home middleware. Access state is rebuilt from the whole global state on
  * each change.
  */
-class HomeMealPlanUpdateSideEffect<InputState, S, A>(val feature: MealPlanFlowFeature) : ReduceHandler<MealPlanTabChanged, GlobalState, ReduxAction> {
-    override suspend fun invoke(action: MealPlanTabChanged, globalState: GlobalState) {
+internal class HomeMealPlanUpdateSideEffect(val feature: MealPlanFlowFeature) : ReduceHandler<MealPlanTabChanged, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: MealPlanTabChanged, globalState: GlobalState) {
         return feature.homeMealPlanMiddleware.navigateToTab(
-            mealPlanState = globalState.mealPlanState,
-            currentMealPlanTab = action.currentTab,
-            fendaDexState = globalState.resolveFendaDexState(),
-            featureAccessState = FeatureAccessStateFactory.create(globalState),
-            userLoadState = globalState.userState.userPropertiesState
+            globalState.mealPlanState,
+            action.currentTab,
+            globalState.resolveFendaDexState(),
+            FeatureAccessStateFactory.create(globalState),
+            globalState.userState.userPropertiesState
         )
     }
 }

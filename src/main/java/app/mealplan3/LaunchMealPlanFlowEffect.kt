@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 /**
  * Reacts to ChooseNewDietClicked, passing the feature focus state, current plan and chosenDietId.
  */
-class LaunchMealPlanFlowEffect(
+internal class LaunchMealPlanFlowEffect(
         val deps: MealPlanFlowFeature
 ) : ReduceHandler<MealPlanAction.ChooseNewDietClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(
@@ -16,11 +16,11 @@ class LaunchMealPlanFlowEffect(
             inputState: GlobalState
     ) {
         deps.finishMealPlanMiddleware.focusFeature(
-                focusLoadState = inputState.resolveFendaDexState(),
-                mealPlan = requireNotNull(inputState.mealPlanState.currentMealPlanState.currentMealPlan) {
+                inputState.resolveFendaDexState(),
+                requireNotNull(inputState.mealPlanState.currentMealPlanState.currentMealPlan) {
                     "Current meal plan shouldn't be null at this point"
                 },
-                chosenDietId = inputState.mealPlanState.chosenDietId
+                inputState.mealPlanState.chosenDietId
         )
     }
 }

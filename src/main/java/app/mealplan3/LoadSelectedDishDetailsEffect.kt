@@ -8,16 +8,16 @@ import app.miberio.dsl.ReduceHandler
  * Handles MealPlanAction.GroceryWeekSelected, passing the selected and current weeks, meal plan
  * state and profile to homeMealPlanMiddleware.
  */
-class LoadSelectedDishDetailsEffect(val deps: MealPlanFlowFeature) : ReduceHandler<MealPlanAction.GroceryWeekSelected, GlobalState, ReduxAction> {
+internal class LoadSelectedDishDetailsEffect(val deps: MealPlanFlowFeature) : ReduceHandler<MealPlanAction.GroceryWeekSelected, GlobalState, ReduxAction> {
     override suspend fun reduce(
             action: MealPlanAction.GroceryWeekSelected,
             inputState: GlobalState,
     ) {
-        deps.homeMealPlanMiddleware.handle(
-                selectedWeek = action.selectedWeek,
-                currentWeek = action.currentWeek,
-                mealPlan = inputState.mealPlanState,
-                profile = inputState.userState.profile
+        deps.homeMealPlanMiddleware.openMealSlot(
+                action.selectedWeek,
+                action.currentWeek,
+                inputState.mealPlanState,
+                inputState.userState.userPropertiesState
         )
     }
 }

@@ -1,19 +1,21 @@
 package app.mealplan3
 
+import redux.ReduxAction
+
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class LoadSuggestedMealPlanHandler<InputState, S, A>(
+internal class LoadSuggestedMealPlanHandler(
     private val dependencies: MealPlanFlowFeature,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<PlanAction.MealPlanAction.ClearMealPlan, GlobalState, ReduxAction> {
     override suspend fun reduce(
-        action: A,
-        state: InputState,
+        action: PlanAction.MealPlanAction.ClearMealPlan,
+        state: GlobalState,
     ) {
-        // Throws ClassCastException if anything other than ClearMealPlan reaches this handler.
-        val inputAction = action as ClearMealPlan
+        // Throws ClassCastException if anything other than PlanAction.MealPlanAction.ClearMealPlan reaches this handler.
+        val inputAction = action as PlanAction.MealPlanAction.ClearMealPlan
         val inputState = state as GlobalState
         // Nothing from the state is read for this call.
-        dependencies.debugMiddleware.clearMealPlan()
+        dependencies.debugMiddleware.loadMealPlanState()
     }
 }

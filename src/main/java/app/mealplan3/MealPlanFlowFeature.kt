@@ -1,13 +1,21 @@
 package app.mealplan3
 
 import app.chat.factory.GlobalState
-import app.miberio.dsl.FlowMibeRioBuilder
-import app.miberio.dsl.InStateSideEffectsScope
+import app.miberio.dsl.InStateBuilderBlock
+import app.miberio.dsl.ReducerBuilder
 import app.miberio.dsl.StateHandler
-import app.miberio.middleware.LegacyMiddleware
+import redux.Middleware
 import redux.ReduxAction
+import mealplan.handlers.ConsentStateHandler
+import mealplan.handlers.FendaDexHandler
+import mealplan.handlers.LikedDishHandler
+import mealplan.handlers.MealPlanActivationHandler
+import mealplan.handlers.MealPlanCoordinator
+import mealplan.handlers.MealPlanNavigator
+import mealplan.handlers.MealPlanStateProvider
+import mealplan.handlers.MealPlanUiHandler
 import purchase.flow.PurchaseFlowState as BillingState
-import com.jalvivo.obvibex.reduxcore.user.UserPropertiesState
+import profilesync.LoadState
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 
 /**
@@ -16,27 +24,27 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
  */
 @Suppress("LongLine")
 class MealPlanFlowFeature(
-    mealPlanFlowLaunchMiddleware: MealPlanFlowDelegate,
-    mealPlanPreviewMiddleware: MealPlanPreviewMiddleware,
-    recommendedMealPlanMiddleware: RecommendedMealPlanMiddleware,
-    dishDetailsMiddleware: DishDetailsMiddleware,
-    finishMealPlanMiddleware: FinishMealPlanMiddleware,
-    homeMealPlanMiddleware: HomeMealPlanMiddleware,
-    likedDishesMiddleware: LikedDishesMiddleware,
-    debugMiddleware: DebugMiddleware,
-) : LegacyMiddleware<GlobalState> {
+    mealPlanFlowLaunchMiddleware: MealPlanCoordinator,
+    mealPlanPreviewMiddleware: MealPlanActivationHandler,
+    recommendedMealPlanMiddleware: MealPlanUiHandler,
+    dishDetailsMiddleware: ConsentStateHandler,
+    finishMealPlanMiddleware: FendaDexHandler,
+    homeMealPlanMiddleware: MealPlanNavigator,
+    likedDishesMiddleware: LikedDishHandler,
+    debugMiddleware: MealPlanStateProvider,
+) : Middleware {
 
     /**
-     * Registers a reducer for UpdateAccessLevel that hands the current billing and user state to
-     * the launch delegate.
+     * Defines the updateMealPlanAccessLevel state: while it holds, the access-level handler hands
+     * the current billing and user state to the launch delegate.
      */
-    override fun registerReducers(flowMibeRioBuilder: FlowMibeRioBuilder<GlobalState>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         flowMibeRioBuilder.defineStateWithCases(
             CheckGlobalState,
             "updateMealPlanAccessLevel"
         ) {
-            on<UpdateAccessLevel>(
-                StateHandlerAction(ProcessAccessLevelUpdate())
+            StateHandlerAction(ProcessAccessLevelUpdate()).invoke(
+                this
             )
         }
     }
@@ -45,87 +53,89 @@ class MealPlanFlowFeature(
      * These properties are public so the handler classes, which receive only the feature, can
      * reach each middleware.
      */
-    val mealPlanFlowLaunchMiddleware: MealPlanFlowDelegate = mealPlanFlowLaunchMiddleware
+    val mealPlanFlowLaunchMiddleware: MealPlanCoordinator = mealPlanFlowLaunchMiddleware
 
-    val mealPlanPreviewMiddleware: MealPlanPreviewMiddleware = mealPlanPreviewMiddleware
+    val mealPlanPreviewMiddleware: MealPlanActivationHandler = mealPlanPreviewMiddleware
 
-    val recommendedMealPlanMiddleware: RecommendedMealPlanMiddleware = recommendedMealPlanMiddleware
+    val recommendedMealPlanMiddleware: MealPlanUiHandler = recommendedMealPlanMiddleware
 
-    val dishDetailsMiddleware: DishDetailsMiddleware = dishDetailsMiddleware
+    val dishDetailsMiddleware: ConsentStateHandler = dishDetailsMiddleware
 
-    val finishMealPlanMiddleware: FinishMealPlanMiddleware = finishMealPlanMiddleware
+    val finishMealPlanMiddleware: FendaDexHandler = finishMealPlanMiddleware
 
-    val homeMealPlanMiddleware: HomeMealPlanMiddleware = homeMealPlanMiddleware
+    val homeMealPlanMiddleware: MealPlanNavigator = homeMealPlanMiddleware
 
-    val likedDishesMiddleware: LikedDishesMiddleware = likedDishesMiddleware
+    val likedDishesMiddleware: LikedDishHandler = likedDishesMiddleware
 
-    val debugMiddleware: DebugMiddleware = debugMiddleware
+    val debugMiddleware: MealPlanStateProvider = debugMiddleware
 
-    override fun InStateSideEffectsScope<GlobalState, GlobalState, ReduxAction>.addSideEffects() {
+    override fun install(
+        sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // Every registration in this block shares the CANCEL_PREVIOUS policy. A handler registered
         // outside this block does not get it.
-        withOptions(
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-        ) {
-            // Each lambda builds a fresh handler bound to this feature. Handlers keep no state
+        with(sideEffectsScope) {
+            val executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
+            // Each registration gets its own handler bound to this feature. Handlers keep no state
             // between actions.
-            on<LaunchMealPlanFlow> { -> ActivateMealPlanHandler(this@MealPlanFlowFeature) }
-            on<LoadSuggestedMealPlan> { -> MealPlanPreviewSideEffect(this@MealPlanFlowFeature) }
-            on<LoadSuggestedMealPlanAfterDeepLink> { -> RecommendedMealPlanSideEffect(this@MealPlanFlowFeature) }
-            on<SelectSuggestedMealPlanClicked> { -> SyncHandler(this@MealPlanFlowFeature) }
-            on<ChangeCurrentMealPlanClicked> { -> ConditionalStateUpdate(this@MealPlanFlowFeature) }
-            on<ActivateMealPlan> { -> MealPlanActivationHandler(this@MealPlanFlowFeature) }
+            onAction<LaunchMealPlanFlow>(executionPolicy, ActivateMealPlanHandler(this@MealPlanFlowFeature))
+            onAction<MealPlanEvent.LoadSuggestedMealPlan>(executionPolicy, MealPlanPreviewSideEffect(this@MealPlanFlowFeature))
+            onAction<MealPlanEvent.LoadSuggestedMealPlanAfterDeepLink>(executionPolicy, RecommendedMealPlanSideEffect(this@MealPlanFlowFeature))
+            onAction<MealPlanEvent.SelectSuggestedMealPlanClicked>(executionPolicy, SyncHandler(this@MealPlanFlowFeature))
+            onAction<MealPlanEvent.ChangeCurrentMealPlanClicked>(executionPolicy, ConditionalStateUpdate(this@MealPlanFlowFeature))
+            onAction<MealPlanEvent.ActivationResult.ActivateMealPlan>(executionPolicy, MealPlanActivationHandler(this@MealPlanFlowFeature))
             // This is the only registration given an explicit string key. Other code may refer to
             // that key, so rename it with care.
-            onKeyed<CalorieTrackerHistoryUpdated>("OnCalorieTrackerHistoryUpdated") { -> MealPlanLoggedEntriesHandler(this@MealPlanFlowFeature) }
-            on<MealPlanTabChanged> { -> HomeMealPlanUpdateSideEffect(this@MealPlanFlowFeature) }
-            on<MealSupportClicked> { -> CancelHandler(this@MealPlanFlowFeature) }
-            on<MealPlanAction.ScreenViewed> { -> UpdateMealPlanHandler(this@MealPlanFlowFeature) }
-            on<MealPlanAction.MealInfoClicked> { -> HomeMealPlanRefreshSideEffect(this@MealPlanFlowFeature) }
-            on<LoadCurrentMealPlan> { -> PurchaseMealPlanHandler(this@MealPlanFlowFeature) }
-            on<LoadRequested> { -> RemoveLikedDishHandler(this@MealPlanFlowFeature) }
-            on<MealPlanLoaded> { -> StateTransformer(this@MealPlanFlowFeature) }
-            on<FavoritesClicked> { -> RefreshMealPlanHandler2(this@MealPlanFlowFeature) }
-            on<GroceryWeekSelected> { -> LoadSelectedDishDetailsEffect(this@MealPlanFlowFeature) }
-            on<GroceryListShared> { -> SaveDietTypeHandler(this@MealPlanFlowFeature) }
-            on<RepeatCurrentMealPlan> { -> RestoreHandler(this@MealPlanFlowFeature) }
-            on<OpenDietPicker> { -> FetchHandler(this@MealPlanFlowFeature) }
-            on<ChooseNewDietClicked> { -> LaunchMealPlanFlowEffect(this@MealPlanFlowFeature) }
-            on<LoadSelectedDishDetails> { -> SelectDishHandler(this@MealPlanFlowFeature) }
-            on<SelectCurrentMealPlanClicked> { -> SelectCurrentMealPlanHandler(this@MealPlanFlowFeature) }
-            on<DishDetailsDismissed> { -> DeleteDishHandler(this@MealPlanFlowFeature) }
-            on<NavigateBackFromDish> { -> RefreshMealPlanHandler(this@MealPlanFlowFeature) }
-            on<Reset> { -> SaveCurrentMealPlanEffect(this@MealPlanFlowFeature) }
-            on<RestoreFavorites> { -> CopyHandler(this@MealPlanFlowFeature) }
-            on<Like> { -> ReplaceLikedDishHandler(this@MealPlanFlowFeature) }
-            on<Dislike> { -> SaveLikedDishHandler(this@MealPlanFlowFeature) }
-            on<DishClicked> { -> MealPlanFlowLaunchSideEffect(this@MealPlanFlowFeature) }
-            on<MealPlanInfoClicked> { -> ExpireHandler(this@MealPlanFlowFeature) }
-            on<DishDetailsEventBackClicked> { -> NavigateBackEffect(this@MealPlanFlowFeature) }
-            on<CompleteCurrentMealPlan> { -> RestoreFavoritesHandler(this@MealPlanFlowFeature) }
-            on<ClearMealPlan> { -> LoadSuggestedMealPlanHandler(this@MealPlanFlowFeature) }
-            on<ShowStories> { -> ChosenDietHandler(this@MealPlanFlowFeature) }
-            on<CloseStories> { -> SelectMealPlanHandler(this@MealPlanFlowFeature) }
-            on<FinishStories> { -> ReloadHandler(this@MealPlanFlowFeature) }
-            on<StoriesBackClicked> { -> DeleteHandler(this@MealPlanFlowFeature) }
-            on<NextClicked> { -> RemoveHandler(this@MealPlanFlowFeature) }
-            on<LoadPreviewDetails> { -> AddHandler(this@MealPlanFlowFeature) }
-            on<OpenRecommendedMealPlans> { -> ResetHandler(this@MealPlanFlowFeature) }
-            on<SuggestedScreenViewed> { -> FocusHandler(this@MealPlanFlowFeature) }
-            on<LoadSuggestedMealPlans> { -> ApplyHandler(this@MealPlanFlowFeature) }
-            on<SuggestedBackClicked> { -> ResetMealPlanHandler(this@MealPlanFlowFeature) }
-            on<MealPlansClicked> { -> MoveDishHandler(this@MealPlanFlowFeature) }
+            addKeyedHandler(CalorieTrackerHistoryUpdated, "OnCalorieTrackerHistoryUpdated", MealPlanLoggedEntriesHandler(this@MealPlanFlowFeature))
+            onAction<MealPlanTabChanged>(executionPolicy, HomeMealPlanUpdateSideEffect(this@MealPlanFlowFeature))
+            onAction<MealPlanAction.MealSupportClicked>(executionPolicy, CancelHandler(this@MealPlanFlowFeature))
+            onAction<MealPlanAction.ScreenViewed>(executionPolicy, UpdateMealPlanHandler(this@MealPlanFlowFeature))
+            onAction<MealPlanAction.MealInfoClicked>(executionPolicy, HomeMealPlanRefreshSideEffect(this@MealPlanFlowFeature))
+            onAction<MealPlanAction.LoadCurrentMealPlan>(executionPolicy, PurchaseMealPlanHandler(this@MealPlanFlowFeature))
+            onAction<MealPlanAction.LoadMealPlanAction.Load>(executionPolicy, RemoveLikedDishHandler(this@MealPlanFlowFeature))
+            onAction<MealPlanAction.MealPlanLoaded>(executionPolicy, StateTransformer(this@MealPlanFlowFeature))
+            onAction<MealPlanAction.FavoritesClicked>(executionPolicy, RefreshMealPlanHandler2(this@MealPlanFlowFeature))
+            onAction<MealPlanAction.GroceryWeekSelected>(executionPolicy, LoadSelectedDishDetailsEffect(this@MealPlanFlowFeature))
+            onAction<MealPlanAction.GroceryListShared>(executionPolicy, SaveDietTypeHandler(this@MealPlanFlowFeature))
+            onAction<MealPlanAction.RepeatCurrentMealPlan>(executionPolicy, RestoreHandler(this@MealPlanFlowFeature))
+            onAction<MealPlanAction.OpenDietPicker>(executionPolicy, FetchHandler(this@MealPlanFlowFeature))
+            onAction<MealPlanAction.ChooseNewDietClicked>(executionPolicy, LaunchMealPlanFlowEffect(this@MealPlanFlowFeature))
+            onAction<DishDetailsAction.LoadSelectedDishDetails>(executionPolicy, SelectDishHandler(this@MealPlanFlowFeature))
+            onAction<DishDetailsAction.SelectCurrentMealPlanClicked>(executionPolicy, SelectCurrentMealPlanHandler(this@MealPlanFlowFeature))
+            onAction<DishDetailsAction.DishDetailsDismissed>(executionPolicy, DeleteDishHandler(this@MealPlanFlowFeature))
+            onAction<DishDetailsAction.NavigateBackFromDish>(executionPolicy, RefreshMealPlanHandler(this@MealPlanFlowFeature))
+            onAction<DishDetailsAction.Reset>(executionPolicy, SaveCurrentMealPlanEffect(this@MealPlanFlowFeature))
+            onAction<LikedDishEvent.RestoreFavorites>(executionPolicy, CopyHandler(this@MealPlanFlowFeature))
+            onAction<LikedDishEvent.Like>(executionPolicy, ReplaceLikedDishHandler(this@MealPlanFlowFeature))
+            onAction<LikedDishEvent.Dislike>(executionPolicy, SaveLikedDishHandler(this@MealPlanFlowFeature))
+            onAction<DishDetailsEvent.DishClicked>(executionPolicy, MealPlanFlowLaunchSideEffect(this@MealPlanFlowFeature))
+            onAction<DishDetailsEvent.MealPlanInfoClicked>(executionPolicy, ExpireHandler(this@MealPlanFlowFeature))
+            onAction<DishDetailsEvent.BackClicked>(executionPolicy, NavigateBackEffect(this@MealPlanFlowFeature))
+            onAction<PlanAction.MealPlanAction.CompleteCurrentMealPlan>(executionPolicy, RestoreFavoritesHandler(this@MealPlanFlowFeature))
+            onAction<PlanAction.MealPlanAction.ClearMealPlan>(executionPolicy, LoadSuggestedMealPlanHandler(this@MealPlanFlowFeature))
+            onAction<StoriesAction.ShowStories>(executionPolicy, ChosenDietHandler(this@MealPlanFlowFeature))
+            onAction<StoriesAction.CloseStories>(executionPolicy, SelectMealPlanHandler(this@MealPlanFlowFeature))
+            onAction<StoriesAction.FinishStories>(executionPolicy, ReloadHandler(this@MealPlanFlowFeature))
+            onAction<StoriesAction.BackClicked>(executionPolicy, DeleteHandler(this@MealPlanFlowFeature))
+            onAction<StoriesAction.NextClicked>(executionPolicy, RemoveHandler(this@MealPlanFlowFeature))
+            onAction<PreviewAction.LoadPreviewDetails>(executionPolicy, AddHandler(this@MealPlanFlowFeature))
+            onAction<SuggestedMealPlansAction.OpenRecommendedMealPlans>(executionPolicy, ResetHandler(this@MealPlanFlowFeature))
+            onAction<SuggestedMealPlansAction.ScreenViewed>(executionPolicy, FocusHandler(this@MealPlanFlowFeature))
+            onAction<SuggestedMealPlansAction.LoadSuggestedMealPlans>(executionPolicy, ApplyHandler(this@MealPlanFlowFeature))
+            onAction<SuggestedMealPlansAction.BackClicked>(executionPolicy, ResetMealPlanHandler(this@MealPlanFlowFeature))
+            onAction<SuggestedMealPlansAction.MealPlansClicked>(executionPolicy, MoveDishHandler(this@MealPlanFlowFeature))
         }
+        return sideEffectsScope
     }
 
     /**
      * Precondition: billing must be a ValidatedState and the user must be Loaded. Otherwise the unchecked
      * casts throw ClassCastException before the delegate is called.
      */
-    inner class ProcessAccessLevelUpdate<InputState> : StateHandler<GlobalState> {
-        override suspend fun invoke(globalState: GlobalState) {
+    inner class ProcessAccessLevelUpdate : StateHandler<GlobalState> {
+        override suspend fun handle(globalState: GlobalState) {
             val purchaseState = (globalState.billingState as BillingState.ValidatedState).purchaseState
-            val userLoadState = globalState.userState.userPropertiesState as UserPropertiesState.Loaded
+            val userLoadState = globalState.userState.userPropertiesState as LoadState.Loaded
 
             mealPlanFlowLaunchMiddleware.handlePurchase(purchaseState, userLoadState)
         }

@@ -8,12 +8,12 @@ import app.miberio.dsl.ReduceHandler
  * The action supplies the dish and day ids. The current plan is read from state at the moment of
  * the click.
  */
-class MealPlanFlowLaunchSideEffect<InputState, S, A>(val feature: MealPlanFlowFeature) : ReduceHandler<DishClicked, GlobalState, ReduxAction> {
-    override suspend fun invoke(action: DishClicked, globalState: GlobalState) = feature.mealPlanFlowLaunchMiddleware.openDishDetails(
-        currentMealPlan = globalState.mealPlanState.currentMealPlanState.currentMealPlan,
-        dishId = action.dishId,
-        dayId = action.dayId,
-        currentDayId = action.currentDayId,
-        source = action.source,
+class MealPlanFlowLaunchSideEffect(val feature: MealPlanFlowFeature) : ReduceHandler<DishDetailsEvent.DishClicked, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: DishDetailsEvent.DishClicked, globalState: GlobalState) = feature.mealPlanFlowLaunchMiddleware.openDishDetails(
+        globalState.mealPlanState.currentMealPlanState.currentMealPlan,
+        action.dishId,
+        action.dayId,
+        action.currentDayId,
+        action.source,
     )
 }

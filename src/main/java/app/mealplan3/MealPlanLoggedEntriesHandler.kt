@@ -10,8 +10,8 @@ class MealPlanLoggedEntriesHandler<T, InputState : GlobalState>(
     /**
      * The action must be a List<LoggedMealPlanEntry>. Any other type fails the cast at runtime.
      */
-    override suspend fun handle(action: T, state: InputState) {
-        dependencies.mealPlanFlowLaunchMiddleware.updateLoggedEntries(
+    override suspend fun handle(action: T?, state: InputState) {
+        dependencies.mealPlanFlowLaunchMiddleware.loadDishList(
             state.mealPlanState.currentMealPlanState.currentMealPlan,
             action as List<LoggedMealPlanEntry>,
         )

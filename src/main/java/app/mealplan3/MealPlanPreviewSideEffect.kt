@@ -9,8 +9,8 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
  * Forwards the user load state without checking it. Unlike the deep-link variant, this runs even
  * before the user is loaded.
  */
-class MealPlanPreviewSideEffect<InputState, S, A>(val feature: MealPlanFlowFeature) : ReduceHandler<MealPlanEvent.LoadSuggestedMealPlan, GlobalState, ReduxAction> {
-    override suspend fun invoke(action: MealPlanEvent.LoadSuggestedMealPlan, globalState: GlobalState) {
+class MealPlanPreviewSideEffect(val feature: MealPlanFlowFeature) : ReduceHandler<MealPlanEvent.LoadSuggestedMealPlan, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: MealPlanEvent.LoadSuggestedMealPlan, globalState: GlobalState) {
         // True when the load follows a purchase. Passed through unchanged.
         val isAfterPurchase = action.afterPurchase
         feature.mealPlanPreviewMiddleware.activateWithAccess(

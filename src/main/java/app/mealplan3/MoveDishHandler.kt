@@ -1,5 +1,7 @@
 package app.mealplan3
 
+import redux.ReduxAction
+
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.isMealsSelected
@@ -7,17 +9,17 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
 // NOTE: This simply wires up the side effect handler
 
-internal class MoveDishHandler<InputState, S, A>(
+internal class MoveDishHandler(
     private val dependencies: MealPlanFlowFeature
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<SuggestedMealPlansAction.MealPlansClicked, GlobalState, ReduxAction> {
     /**
      * isV2ChatVariant is true exactly when the resolved feature focus has meals selected.
      */
     override suspend fun reduce(action: SuggestedMealPlansAction.MealPlansClicked, state: GlobalState) {
-        dependencies.recommendedMealPlanMiddleware.showMealPlan(
-            mealPlanId = action.mealPlanId,
-            mealPlanState = state.mealPlanState,
-            isV2ChatVariant = state.resolveFendaDexState().isMealsSelected
+        dependencies.recommendedMealPlanMiddleware.showMessage(
+            action.mealPlanId,
+            state.mealPlanState,
+            state.resolveFendaDexState().isMealsSelected
         )
     }
 }

@@ -12,6 +12,6 @@ class NavigateBackEffect(val deps: MealPlanFlowFeature) : ReduceHandler<DishDeta
             action: DishDetailsEvent.BackClicked,
             inputState: GlobalState
     ) {
-        deps.mealPlanFlowLaunchMiddleware.navigateBack()
+        deps.mealPlanFlowLaunchMiddleware.reset()
     }
 }

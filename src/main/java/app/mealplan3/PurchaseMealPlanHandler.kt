@@ -1,18 +1,20 @@
 package app.mealplan3
 
+import redux.ReduxAction
+
 import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
-internal class PurchaseMealPlanHandler<InputState, S, A>(
+internal class PurchaseMealPlanHandler(
     private val dependencies: MealPlanFlowFeature,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<MealPlanAction.LoadCurrentMealPlan, GlobalState, ReduxAction> {
     override suspend fun reduce(
-        action: A,
-        state: InputState,
+        action: MealPlanAction.LoadCurrentMealPlan,
+        state: GlobalState,
     ) {
-        val inputAction = action as LoadCurrentMealPlan
+        val inputAction = action as MealPlanAction.LoadCurrentMealPlan
         val inputState = state as GlobalState
         // Nothing is purchased unless the user is loaded.
         inputState.userState.userPropertiesState.ifSuccessfullyLoaded { user ->
@@ -20,14 +22,14 @@ internal class PurchaseMealPlanHandler<InputState, S, A>(
                 // requireNotNull throws IllegalArgumentException if there is no purchase state, so
                 // billing must be resolved before this action arrives.
                 mealPlanFlowLaunchMiddleware.purchaseMealPlan(
-                    launchMode = inputAction.launchMode,
-                    billingState = requireNotNull(inputState.billingState.purchaseState()),
-                    user = user,
-                    currentFocus = resolveFendaDexState(inputState),
-                    experiments = inputState.mealPlanState.experiments,
-                    storiesShownSessionIds = inputState.storiesState.shownSessionIds,
-                    featureAccessState = FeatureAccessStateFactory.create(inputState),
-                    consentsState = inputState.consentsState,
+                    inputAction.launchMode,
+                    requireNotNull(inputState.billingState.purchaseState),
+                    user,
+                    resolveFendaDexState(inputState),
+                    inputState.mealPlanState.mealPlanAccessLevel,
+                    inputState.storiesState.historyState,
+                    FeatureAccessStateFactory.create(inputState),
+                    inputState.consentsState,
                 )
             }
         }

@@ -4,7 +4,7 @@ import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import app.chat.factory.GlobalState
 
-internal class RefreshMealPlanHandler<InputState, S, A>(
+internal class RefreshMealPlanHandler(
     val owner: MealPlanFlowFeature,
 ) : ReduceHandler<DishDetailsAction.NavigateBackFromDish, GlobalState, ReduxAction>
 {
@@ -14,5 +14,5 @@ internal class RefreshMealPlanHandler<InputState, S, A>(
   override suspend fun reduce(
     action: DishDetailsAction.NavigateBackFromDish,
     state: GlobalState) =
-    owner.dishDetailsMiddleware.refresh()
+    owner.dishDetailsMiddleware.refreshConsents()
 }

@@ -1,19 +1,21 @@
 package app.mealplan3
 
+import redux.ReduxAction
+
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 // NOTE: This simply wires up the side effect handler
 
-internal class ReloadHandler<InputState, S, A>(
+internal class ReloadHandler(
     private val dependencies: MealPlanFlowFeature
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<StoriesAction.FinishStories, GlobalState, ReduxAction> {
     /**
      * When stories finish, reloads the launch flow with the current stories state.
      */
     override suspend fun reduce(action: StoriesAction.FinishStories, state: GlobalState) {
-        dependencies.mealPlanFlowLaunchMiddleware.reload(
-            storiesState = state.storiesState
+        dependencies.mealPlanFlowLaunchMiddleware.loadDishes(
+            state.storiesState
         )
     }
 }

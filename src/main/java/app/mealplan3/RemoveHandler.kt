@@ -1,20 +1,22 @@
 package app.mealplan3
 
+import redux.ReduxAction
+
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 // NOTE: This simply wires up the side effect handler
 
-internal class RemoveHandler<InputState, S, A>(
+internal class RemoveHandler(
     private val dependencies: MealPlanFlowFeature
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<StoriesAction.NextClicked, GlobalState, ReduxAction> {
     /**
      * Next on a stories page. The stories state is passed along with the current page index.
      */
     override suspend fun reduce(action: StoriesAction.NextClicked, state: GlobalState) {
-        dependencies.mealPlanPreviewMiddleware.handleNext(
-            currentPage = action.currentPageIndex,
-            state = state.storiesState,
+        dependencies.mealPlanPreviewMiddleware.showPlan(
+            action.currentPageIndex,
+            state.storiesState,
         )
     }
 }

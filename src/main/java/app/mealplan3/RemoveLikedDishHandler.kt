@@ -1,22 +1,24 @@
 package app.mealplan3
 
+import redux.ReduxAction
+
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class RemoveLikedDishHandler<InputState, S, A>(
+internal class RemoveLikedDishHandler(
     private val dependencies: MealPlanFlowFeature,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<MealPlanAction.LoadMealPlanAction.Load, GlobalState, ReduxAction> {
     override suspend fun reduce(
-        action: A,
-        state: InputState,
+        action: MealPlanAction.LoadMealPlanAction.Load,
+        state: GlobalState,
     ) {
-        val input = action as LoadRequested
+        val input = action as MealPlanAction.LoadMealPlanAction.Load
         val inputState = state as GlobalState
         with(dependencies) {
             // Only the current meal plan and the user load state are read.
-            homeMealPlanMiddleware.handleLoadRequested(
-                currentMealPlan = inputState.mealPlanState.currentMealPlan,
-                userState = inputState.userState.userPropertiesState,
+            homeMealPlanMiddleware.openMealPlan(
+                inputState.mealPlanState.currentMealPlanState,
+                inputState.userState.userPropertiesState,
             )
         }
     }

@@ -1,27 +1,29 @@
 package app.mealplan3
 
+import redux.ReduxAction
+
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
 // NOTE: This simply wires up the side effect handler
 
-internal class ReplaceLikedDishHandler<InputState, S, A> (
+internal class ReplaceLikedDishHandler(
     private val dependencies: MealPlanFlowFeature
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<LikedDishEvent.Like, GlobalState, ReduxAction> {
     /**
      * The like time comes from the action, so it is fixed when the action is created, not when it
      * is handled.
      */
     override suspend fun reduce(action: LikedDishEvent.Like, state: GlobalState) {
         dependencies.likedDishesMiddleware.likeDish(
-            dish = action.dish,
-            time = action.timeLikedMillis,
-            tab = state.mealPlanState.currentMealPlanTab,
-            source = action.source,
-            mealPlanId = state.mealPlanState.currentMealPlanState.getId(),
-            focusState = state.resolveFendaDexState(),
-            dayId = action.dayId
+            action.dish,
+            action.timeLikedMillis,
+            state.mealPlanState.currentMealPlanTab,
+            action.source,
+            state.mealPlanState.currentMealPlanState.currentMealPlan,
+            state.resolveFendaDexState(),
+            action.dayId
         )
     }
 }

@@ -4,15 +4,15 @@ import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import app.chat.factory.GlobalState
 
-internal class ResetMealPlanHandler<InputState, S, A>(
+internal class ResetMealPlanHandler(
     val owner: MealPlanFlowFeature,
-) : ReduceHandler<RecommendedMealPlanAction.Edit, GlobalState, ReduxAction>
+) : ReduceHandler<SuggestedMealPlansAction.BackClicked, GlobalState, ReduxAction>
 {
   /**
    * Editing the recommended plan resets it. The action and the state are not read.
    */
   override suspend fun reduce(
-    action: RecommendedMealPlanAction.Edit,
+    action: SuggestedMealPlansAction.BackClicked,
     state: GlobalState) =
-  owner.recommendedMealPlanMiddleware.reset()
+  owner.recommendedMealPlanMiddleware.showLoading()
 }

@@ -13,9 +13,9 @@ class SaveCurrentMealPlanEffect(val deps: MealPlanFlowFeature) : ReduceHandler<D
             action: DishDetailsAction.Reset,
             inputState: GlobalState
     ) {
-        deps.dishDetailsMiddleware.saveCurrentMealPlan(
-                dishDetailsState = inputState.mealPlanState.dishDetailsState.currentDishDetailsState,
-                units = inputState.deviceSettingsState.units
+        deps.dishDetailsMiddleware.updateConsent(
+                inputState.mealPlanState.dishDetailsState.currentDishDetailsState,
+                inputState.deviceSettingsState.localeSettingsState
         )
     }
 }

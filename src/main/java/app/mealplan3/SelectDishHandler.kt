@@ -1,22 +1,24 @@
 package app.mealplan3
 
+import redux.ReduxAction
+
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 // NOTE: This simply wires up the side effect handler
 
-internal class SelectDishHandler<InputState, S, A>(
+internal class SelectDishHandler(
     private val dependencies: MealPlanFlowFeature,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<DishDetailsAction.LoadSelectedDishDetails, GlobalState, ReduxAction> {
     /**
      * The action carries only the after-purchase flag. Everything else comes from meal plan and
      * consents state.
      */
     override suspend fun reduce(action: DishDetailsAction.LoadSelectedDishDetails, state: GlobalState) {
-        dependencies.dishDetailsMiddleware.load(
-            mealPlanState = state.mealPlanState,
-            isAfterPurchase = action.afterPurchase,
-            consentsState = state.consentsState,
+        dependencies.dishDetailsMiddleware.setConsentState(
+            state.mealPlanState,
+            action.afterPurchase,
+            state.consentsState,
         )
     }
 }

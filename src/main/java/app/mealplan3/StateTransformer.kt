@@ -1,19 +1,21 @@
 package app.mealplan3
 
+import redux.ReduxAction
+
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class StateTransformer<InputState : MealPlanAction.MealPlanLoaded, S : GlobalState, A>(
+internal class StateTransformer(
     private val handler: MealPlanFlowFeature,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<MealPlanAction.MealPlanLoaded, GlobalState, ReduxAction> {
     override suspend fun reduce(
-        input: InputState,
-        state: S,
+        input: MealPlanAction.MealPlanLoaded,
+        state: GlobalState,
     ) {
         // When a plan loads, starts the plan flow with it and the current calorie tracker state.
-        handler.mealPlanFlowLaunchMiddleware.launch(
-            mealPlanModel = input.currentMealPlan,
-            calorieTrackerState = state.calorieTrackerState,
+        handler.mealPlanFlowLaunchMiddleware.initialize(
+            input.currentMealPlan,
+            state.calorieTrackerState,
         )
     }
 }

@@ -2,14 +2,17 @@ package fastlogin
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class AuthRequestHandler<InputState, S, A>(
+class AuthRequestHandler(
     private val store: FastLoginStore,
-) : ReduceHandler<InputState, S, A> {
-    override suspend fun FastLoginEvent.inputState(state: GlobalState) = with(store.middleware) {
-        // Sends for every source; only the reducer decides whether the state becomes InProgress.
-        with(this@inputState as FastLoginEvent.ProcessEmailForFastLogin) {
-            sendFastLoginEmail(email, isAgreementAccepted, source)
+) : ReduceHandler<FastLoginEvent.ProcessEmailForFastLogin, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: FastLoginEvent.ProcessEmailForFastLogin, state: GlobalState) {
+        with(store.middleware) {
+            // Sends for every source; only the reducer decides whether the state becomes InProgress.
+            with(action as FastLoginEvent.ProcessEmailForFastLogin) {
+                sendFastLoginEmail(email, isAgreementAccepted, source)
+            }
         }
     }
 }

@@ -2,13 +2,16 @@ package fastlogin
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class CancelLoginHandler<InputState, S, A>(
+class CancelLoginHandler(
     private val store: FastLoginStore,
-) : ReduceHandler<InputState, S, A> {
-    override suspend fun FastLoginEvent.inputState(state: GlobalState) = with(store.middleware) {
-        // Forwards the checkbox value unchanged; the cast relies on LegalCheckboxClicked
-        // registration.
-        setAgreementAccepted((this@inputState as FastLoginEvent.LegalCheckboxClicked).isAccepted)
+) : ReduceHandler<FastLoginEvent.LegalCheckboxClicked, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: FastLoginEvent.LegalCheckboxClicked, state: GlobalState) {
+        with(store.middleware) {
+            // Forwards the checkbox value unchanged; the cast relies on LegalCheckboxClicked
+            // registration.
+            setAgreementAccepted((action as FastLoginEvent.LegalCheckboxClicked).isAccepted)
+        }
     }
 }

@@ -2,12 +2,15 @@ package fastlogin
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class FastLoginErrorHandler<InputState, S, A>(
+class FastLoginErrorHandler(
     private val store: FastLoginStore,
-) : ReduceHandler<InputState, S, A> {
-    override suspend fun FastLoginEvent.inputState(state: GlobalState) = with(store.middleware) {
-        // The cast holds because the store registers this only for EnterEmailScreenViewed.
-        openInboxSelector((this@inputState as FastLoginEvent.EnterEmailScreenViewed).source)
+) : ReduceHandler<FastLoginEvent.EnterEmailScreenViewed, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: FastLoginEvent.EnterEmailScreenViewed, state: GlobalState) {
+        with(store.middleware) {
+            // The cast holds because the store registers this only for EnterEmailScreenViewed.
+            openInboxSelector((action as FastLoginEvent.EnterEmailScreenViewed).source)
+        }
     }
 }

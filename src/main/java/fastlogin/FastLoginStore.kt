@@ -3,10 +3,10 @@ package fastlogin
 import app.chat.factory.GlobalState
 import app.injection.WithdrawPrenatalAnalyticsConsentFragmentInjector
 import app.miberio.dsl.InStateBuilderBlock
-import app.miberio.dsl.MibeRio
+import app.miberio.dsl.ReducerBuilder
 import app.ui.compose10.AfterOnboardingEffect
 import redux.ReduxAction
-import appstore.StoreFeature
+import redux.Middleware
 import auth.events.OpenFastLogin
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import devicesettings.EffectDispatch
@@ -21,7 +21,7 @@ import devicesettings.StatePairSelector
  */
 class FastLoginStore(
     val middleware: FastLoginView,
-) : StoreFeature {
+) : Middleware {
 
     override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
@@ -32,30 +32,30 @@ class FastLoginStore(
         // arrives.
         openFastLoginHandler.store = this
         with(sideEffectsScope) {
-            on<OpenFastLogin>(ExecutionPolicy.CANCEL_PREVIOUS, openFastLoginHandler)
+            onAction<OpenFastLogin>(ExecutionPolicy.CANCEL_PREVIOUS, openFastLoginHandler)
             // Each action type maps to one handler, and each handler casts the event to that type.
-            on<FastLoginEvent.ProcessEmailForFastLogin>(ExecutionPolicy.CANCEL_PREVIOUS, AuthRequestHandler(this@FastLoginStore))
-            on<FastLoginEvent.OpenEmailInboxWithSelector>(ExecutionPolicy.CANCEL_PREVIOUS, WelcomeBackErrorHandler(this@FastLoginStore))
-            on<FastLoginEvent.LoginWithPasswordClicked>(ExecutionPolicy.CANCEL_PREVIOUS, LoginCompletedHandler(this@FastLoginStore))
-            on<FastLoginEvent.EnterEmailScreenViewed>(ExecutionPolicy.CANCEL_PREVIOUS, FastLoginErrorHandler(this@FastLoginStore))
-            on<FastLoginEvent.CheckInboxScreenViewed>(ExecutionPolicy.CANCEL_PREVIOUS, StartLoginHandler(this@FastLoginStore))
-            on<FastLoginEvent.PolicyClicked>(ExecutionPolicy.CANCEL_PREVIOUS, SubmitTokenHandler(this@FastLoginStore))
-            on<FastLoginEvent.WelcomeBackPopupClosed>(ExecutionPolicy.CANCEL_PREVIOUS, ClearSessionHandler(this@FastLoginStore))
-            on<FastLoginEvent.WelcomeBackPopupViewed>(ExecutionPolicy.CANCEL_PREVIOUS, LogoutHandler(this@FastLoginStore))
-            on<FastLoginEvent.DeHashedEmailClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ResetLoginHandler(this@FastLoginStore))
-            on<FastLoginEvent.LegalCheckboxClicked>(ExecutionPolicy.CANCEL_PREVIOUS, CancelLoginHandler(this@FastLoginStore))
+            onAction<FastLoginEvent.ProcessEmailForFastLogin>(ExecutionPolicy.CANCEL_PREVIOUS, AuthRequestHandler(this@FastLoginStore))
+            onAction<FastLoginEvent.OpenEmailInboxWithSelector>(ExecutionPolicy.CANCEL_PREVIOUS, WelcomeBackErrorHandler(this@FastLoginStore))
+            onAction<FastLoginEvent.LoginWithPasswordClicked>(ExecutionPolicy.CANCEL_PREVIOUS, LoginCompletedHandler(this@FastLoginStore))
+            onAction<FastLoginEvent.EnterEmailScreenViewed>(ExecutionPolicy.CANCEL_PREVIOUS, FastLoginErrorHandler(this@FastLoginStore))
+            onAction<FastLoginEvent.CheckInboxScreenViewed>(ExecutionPolicy.CANCEL_PREVIOUS, StartLoginHandler(this@FastLoginStore))
+            onAction<FastLoginEvent.PolicyClicked>(ExecutionPolicy.CANCEL_PREVIOUS, SubmitTokenHandler(this@FastLoginStore))
+            onAction<FastLoginEvent.WelcomeBackPopupClosed>(ExecutionPolicy.CANCEL_PREVIOUS, ClearSessionHandler(this@FastLoginStore))
+            onAction<FastLoginEvent.WelcomeBackPopupViewed>(ExecutionPolicy.CANCEL_PREVIOUS, LogoutHandler(this@FastLoginStore))
+            onAction<FastLoginEvent.DeHashedEmailClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ResetLoginHandler(this@FastLoginStore))
+            onAction<FastLoginEvent.LegalCheckboxClicked>(ExecutionPolicy.CANCEL_PREVIOUS, CancelLoginHandler(this@FastLoginStore))
         }
         // Returns the same scope it was given, now holding the registrations.
         return sideEffectsScope
     }
 
-    override fun onStart(flowMibeRioBuilder: MibeRio<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Base start logic runs before the conditional effects below are registered.
-        super.onStart(flowMibeRioBuilder)
-        flowMibeRioBuilder.inStateWithCondition(StateConditions(2), "processFastLoginDuringOnboarding", SideEffectDispatch(1, this))
+        super.configure(flowMibeRioBuilder)
+        flowMibeRioBuilder.defineStateWithCases(StateConditions(2), "processFastLoginDuringOnboarding", SideEffectDispatch(1, this))
         // Runs while onboarding is idle, an enabled user is loaded and fast login is Available.
-        flowMibeRioBuilder.inStateWithCondition(AfterOnboardingPredicate(), "processFastLoginAfterOnboarding", AfterOnboardingEffect(1, this))
-        flowMibeRioBuilder.inStateWithCondition(StatePairSelector(1), "handleWelcomeBackAuthSuccess", WelcomeBackSuccessEffect(this))
-        flowMibeRioBuilder.inStateWithCondition(StateCheck(1), "handleWelcomeBackAuthError", EffectDispatch(3, this))
+        flowMibeRioBuilder.defineStateWithCases(AfterOnboardingPredicate(), "processFastLoginAfterOnboarding", AfterOnboardingEffect(1, this))
+        flowMibeRioBuilder.defineStateWithCases(StatePairSelector(1), "handleWelcomeBackAuthSuccess", WelcomeBackSuccessEffect(this))
+        flowMibeRioBuilder.defineStateWithCases(StateCheck(1), "handleWelcomeBackAuthError", EffectDispatch(3, this))
     }
 }

@@ -3,10 +3,10 @@ package fastlogin
 import app.chat.factory.GlobalState
 import app.miberio.dsl.StateHandler
 
-class FastLoginTokenEffect<InputState>(
+class FastLoginTokenEffect(
     private val store: FastLoginStore,
-) : StateHandler<InputState> {
-    override suspend fun inputState(state: GlobalState) {
+) : StateHandler<GlobalState> {
+    override suspend fun handle(state: GlobalState) {
         // Throws unless the fast-login state is Available; a null token is passed on.
         val fastLoginState = state.fastLoginState as FastLoginState.Available
         with(store.middleware) {

@@ -3,10 +3,10 @@ package fastlogin
 import app.chat.factory.GlobalState
 import app.miberio.dsl.StateHandler
 
-class FastLoginTokenEffectAlt<InputState>(
+class FastLoginTokenEffectAlt(
     private val store: FastLoginStore,
-) : StateHandler<InputState> {
-    override suspend fun inputState(state: GlobalState) {
+) : StateHandler<GlobalState> {
+    override suspend fun handle(state: GlobalState) {
         // As in FastLoginTokenEffect, throws unless the state is Available; a null token is
         // forwarded.
         val fastLoginState = (state as GlobalState).fastLoginState as FastLoginState.Available

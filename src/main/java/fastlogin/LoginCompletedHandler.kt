@@ -2,16 +2,19 @@ package fastlogin
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class LoginCompletedHandler<InputState, S, A>(
+class LoginCompletedHandler(
     private val store: FastLoginStore,
-) : ReduceHandler<InputState, S, A> {
-    override suspend fun FastLoginEvent.inputState(state: GlobalState) = with(store.middleware) {
-        // Passes the whole user state with the source; the cast needs LoginWithPasswordClicked
-        // registration.
-        openPolicyScreen(
-            state = state.userState,
-            source = (this@inputState as FastLoginEvent.LoginWithPasswordClicked).source
-        )
+) : ReduceHandler<FastLoginEvent.LoginWithPasswordClicked, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: FastLoginEvent.LoginWithPasswordClicked, state: GlobalState) {
+        with(store.middleware) {
+            // Passes the whole user state with the source; the cast needs LoginWithPasswordClicked
+            // registration.
+            openPolicyScreen(
+                userState = state.userState,
+                source = (action as FastLoginEvent.LoginWithPasswordClicked).source
+            )
+        }
     }
 }

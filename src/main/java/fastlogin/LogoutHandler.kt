@@ -2,12 +2,15 @@ package fastlogin
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class LogoutHandler<InputState, S, A>(
+class LogoutHandler(
     private val store: FastLoginStore,
-) : ReduceHandler<InputState, S, A> {
-    override suspend fun FastLoginEvent.inputState(state: GlobalState) = with(store.middleware) {
-        // Event fields and state are unused; the popup is only hidden.
-        hideWelcomeBackPopup()
+) : ReduceHandler<FastLoginEvent.WelcomeBackPopupViewed, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: FastLoginEvent.WelcomeBackPopupViewed, state: GlobalState) {
+        with(store.middleware) {
+            // Event fields and state are unused; the popup is only hidden.
+            hideWelcomeBackPopup()
+        }
     }
 }

@@ -2,14 +2,17 @@ package fastlogin
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class ResetLoginHandler<InputState, S, A>(
+class ResetLoginHandler(
     private val store: FastLoginStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<FastLoginEvent.DeHashedEmailClicked, GlobalState, ReduxAction> {
     /**
      * Event fields and state are unused; the handler only navigates back.
      */
-    override suspend fun FastLoginEvent.inputState(state: GlobalState) = with(store.middleware) {
-        navigateBack()
+    override suspend fun reduce(action: FastLoginEvent.DeHashedEmailClicked, state: GlobalState) {
+        with(store.middleware) {
+            navigateBack()
+        }
     }
 }

@@ -2,15 +2,16 @@ package fastlogin
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class StartLoginHandler<InputState, S, A>(
+class StartLoginHandler(
     private val store: FastLoginStore,
-) : ReduceHandler<InputState, S, A> {
-    override suspend fun FastLoginEvent.inputState(state: GlobalState) {
+) : ReduceHandler<FastLoginEvent.CheckInboxScreenViewed, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: FastLoginEvent.CheckInboxScreenViewed, state: GlobalState) {
         with(store.middleware) {
             // Unchecked cast: the store registers this only for CheckInboxScreenViewed, and any
             // other event would throw.
-            openEmailInbox((this@inputState as FastLoginEvent.CheckInboxScreenViewed).source)
+            openEmailInbox((action as FastLoginEvent.CheckInboxScreenViewed).source)
         }
     }
 }

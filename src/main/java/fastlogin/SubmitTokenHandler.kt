@@ -2,14 +2,17 @@ package fastlogin
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class SubmitTokenHandler<InputState, S, A>(
+class SubmitTokenHandler(
     private val store: FastLoginStore,
-) : ReduceHandler<InputState, S, A> {
-    override suspend fun FastLoginEvent.inputState(state: GlobalState) = with(store.middleware) {
-        // The cast relies on PolicyClicked registration; its source and type go to loadPolicy.
-        with(this@inputState as FastLoginEvent.PolicyClicked) {
-            loadPolicy(source, type)
+) : ReduceHandler<FastLoginEvent.PolicyClicked, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: FastLoginEvent.PolicyClicked, state: GlobalState) {
+        with(store.middleware) {
+            // The cast relies on PolicyClicked registration; its source and type go to loadPolicy.
+            with(action as FastLoginEvent.PolicyClicked) {
+                loadPolicy(source, type)
+            }
         }
     }
 }

@@ -2,12 +2,15 @@ package fastlogin
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class WelcomeBackErrorHandler<InputState, S, A>(
+class WelcomeBackErrorHandler(
     private val store: FastLoginStore,
-) : ReduceHandler<InputState, S, A> {
-    override suspend fun FastLoginEvent.inputState(state: GlobalState) = with(store.middleware) {
-        // Registered only for OpenEmailInboxWithSelector, so the cast to that event holds.
-        openLoginWithPassword((this@inputState as FastLoginEvent.OpenEmailInboxWithSelector).source)
+) : ReduceHandler<FastLoginEvent.OpenEmailInboxWithSelector, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: FastLoginEvent.OpenEmailInboxWithSelector, state: GlobalState) {
+        with(store.middleware) {
+            // Registered only for OpenEmailInboxWithSelector, so the cast to that event holds.
+            openLoginWithPassword((action as FastLoginEvent.OpenEmailInboxWithSelector).source)
+        }
     }
 }

@@ -13,7 +13,7 @@ internal class FocusHandler(
   override suspend fun reduce(
     action: SuggestedMealPlansAction.ScreenViewed,
     state: GlobalState) {
-    // focusState is true only when the resolved feature focus has meals selected. The other two
+    // The flag is true only when the resolved feature focus has meals selected. The other two
     // arguments come straight from the current state.
     owner.recommendedMealPlanMiddleware.showError(
         resolveFendaDexState(state).isMealsSelected,

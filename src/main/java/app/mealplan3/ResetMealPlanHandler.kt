@@ -9,7 +9,7 @@ internal class ResetMealPlanHandler(
 ) : ReduceHandler<SuggestedMealPlansAction.BackClicked, GlobalState, ReduxAction>
 {
   /**
-   * Editing the recommended plan resets it. The action and the state are not read.
+   * A back click on the suggested plans screen. The action and the state are not read.
    */
   override suspend fun reduce(
     action: SuggestedMealPlansAction.BackClicked,

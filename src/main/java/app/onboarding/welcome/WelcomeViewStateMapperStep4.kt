@@ -5,9 +5,9 @@ import app.redux.ActionDispatcher
 
 class WelcomeViewStateMapperStep4(private val sink: ActionDispatcher) {
     /**
-     * Always starts sign-up with the fixed argument 0; callers cannot choose another.
+     * Always starts sign-up; the action carries no arguments, so callers cannot choose any.
      */
     suspend operator fun invoke() {
-        sink.dispatch(OnboardingAction.StartSignUpFlow(0))
+        sink.dispatch(OnboardingAction.StartSignUpFlow())
     }
 }

@@ -3,7 +3,7 @@ package coachinfo
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
-class CoachInfoSheetEffect(
+internal class CoachInfoSheetEffect(
     private val sheetState: SheetState,
     private val scope: CoroutineScope,
     private val state: ViewState,
@@ -12,7 +12,7 @@ class CoachInfoSheetEffect(
     suspend operator fun invoke() {
         // A visible sheet is closed first. Back navigation happens only when no sheet is showing.
         if (sheetState.isVisible) {
-            launchSheet(scope, sheetState, false)
+            changeSheetVisibility(scope, sheetState, false)
         } else {
             state.backClicked.action()
         }

@@ -1,7 +1,6 @@
 package app.mealplan3
 
 import redux.ReduxAction
-
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 

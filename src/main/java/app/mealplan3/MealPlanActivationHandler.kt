@@ -1,7 +1,6 @@
 package app.mealplan3
 
 import redux.ReduxAction
-
 import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
 import app.miberio.dsl.ReduceHandler

@@ -1,11 +1,9 @@
 package purchase.flow
 
 import app.gift.GiftAction
-
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import redux.ReduxAction
-
 import app.factories6.toFeatureAccessState
 
 class GiftSideEffect(

@@ -1,7 +1,6 @@
 package purchase.flow
 
 import purchase.flow.PurchaseFlowState as BillingState
-
 import app.chat.factory.GlobalState
 import app.miberio.dsl.StateHandler
 

@@ -5,7 +5,7 @@ import purchase.flow.PurchaseFlowState as BillingState
 
 class PurchasesInfoLoadedPredicate : (GlobalState) -> Boolean {
     /**
-     * True only when billing is LoadedState and the profile is upsell-eligible.
+     * True only when billing is ValidatedState.Loaded and the profile is upsell-eligible.
      */
     override fun invoke(globalState: GlobalState): Boolean =
         globalState.billingState is BillingState.ValidatedState.Loaded &&

@@ -1,21 +1,19 @@
 package purchase.flow
 
-import app.subscription.events.FinishCancelClicked
-
-import app.navigation4.PurchaseFlowAction
-
-import app.upsell.UpsellAction
-
 import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import app.redux.ActionDispatcher
 import redux.ReduxAction
 import redux.Middleware
+import app.gift.GiftAction
 import app.gift.GiftActionHandler
 import app.injection.ScaleConsentMembersInjector
 import app.injection.IxleZaFragmentCoroutineInjector
+import app.navigation4.PurchaseFlowAction
+import app.subscription.events.FinishCancelClicked
 import app.subscription.events.SubscriptionEventHandler
+import app.upsell.UpsellAction
 import app.upsell.UpsellRepository
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 

@@ -1,7 +1,6 @@
 package purchase.flow
 
 import app.upsell.UpsellAction
-
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import redux.ReduxAction

@@ -297,7 +297,7 @@ class DishDetailsMiddlewareImpl(
         else coordinator.reset()
     }
 
-    override suspend fun loadDishDetails(
+    override suspend fun setConsentState(
         state: MealPlanState,
         firstMealPlan: Boolean,
         consents: ConsentsState

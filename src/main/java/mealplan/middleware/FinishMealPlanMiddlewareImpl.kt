@@ -25,7 +25,7 @@ import app.redux.ActionDispatcher
 import mealplan.usecase.GetMealPlanDaysUseCase
 import mealplan.usecase.SetCurrentMealPlanRequest
 import mealplan.usecase.SetCurrentMealPlanUseCase
-import middleware.FinishMealPlanMiddleware
+import mealplan.handlers.FendaDexHandler
 import profilesync.LoadState
 import result.Result
 
@@ -42,12 +42,12 @@ internal class FinishMealPlanMiddlewareImpl(
     private val uiEffectDispatcher: UiEffectDispatcher,
     private val getMealPlanGroceriesListUseCase: GetMealPlanDaysUseCase,
     private val remoteConsentProvider: RemoteConsentProvider
-) : FinishMealPlanMiddleware {
+) : FendaDexHandler {
     /**
      * Tracks the tap before opening the diet picker; the source depends on whether meals are the
      * selected focus.
      */
-    override suspend fun selectMealPlanTemp(
+    override suspend fun focusFeature(
         fendaDex: FocusLoadState,
         currentMealPlan: CurrentMealPlan,
         daysLeft: Int?
@@ -62,7 +62,7 @@ internal class FinishMealPlanMiddlewareImpl(
         actionDispatcher.dispatch(MealPlanAction.OpenDietPicker)
     }
 
-    override suspend fun repeatCurrentMealPlan(
+    override suspend fun handleFendaDex(
         state: MealPlanState,
         fendaDex: FocusLoadState,
         userState: LoadState,
@@ -135,7 +135,7 @@ internal class FinishMealPlanMiddlewareImpl(
     /**
      * Only dispatches Load and does no loading itself.
      */
-    override suspend fun loadSuggestedMealPlans() {
+    override suspend fun clearFocus() {
         actionDispatcher.dispatch(SuggestedMealPlansAction.Load)
     }
 }

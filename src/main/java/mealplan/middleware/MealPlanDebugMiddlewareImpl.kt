@@ -33,7 +33,7 @@ class MealPlanDebugMiddlewareImpl(
     val localeProvider: LocaleInfo,
 ) : MealPlanStateProvider {
 
-    override suspend fun clearMealPlan() {
+    override suspend fun loadMealPlanState() {
         // The outcome is only logged; no action is dispatched either way.
         when (val result = clearMealPlanUseCase.invoke()) {
             is Success -> Logger2.LogHolder.info("Operation succeed!")
@@ -41,7 +41,7 @@ class MealPlanDebugMiddlewareImpl(
         }
     }
 
-    override suspend fun completeMealPlan(state: MealPlanState, userState: UserState) {
+    override suspend fun resolveMealPlanState(state: MealPlanState, userState: UserState) {
         val userPropertiesState = userState.userPropertiesState
         // The user is needed for the API locale, so nothing happens until user properties are
         // loaded.

@@ -57,7 +57,6 @@ import com.jalvivo.obvibex.reduxcore.stories.Stories.MEAL_PLAN
 import com.jalvivo.obvibex.reduxcore.stories.Stories.MEAL_PLAN_ONLY_GROCERIES
 import com.jalvivo.obvibex.reduxcore.stories.Stories.MEAL_PLAN_WITH_GROCERIES
 import com.jalvivo.workoutme.R
-import mealplan.contract.MealPlanEffectsHandler
 import mealplan.handlers.MealPlanCoordinator
 import app.di.factories9.MealPlanEvent
 import mealplan.usecase.GetDishByIdUseCase
@@ -82,7 +81,7 @@ class MealPlanEffects(
     private val timeProvider: TimeProvider,
     private val getMealPlanGroceriesListUseCase: GetMealPlanDaysUseCase,
     private val localeProvider: LocaleInfo
-) : MealPlanEffectsHandler {
+) : MealPlanCoordinator {
 
     override fun reset() {
         coordinator.reset()

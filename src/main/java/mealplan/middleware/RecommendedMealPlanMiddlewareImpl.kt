@@ -68,7 +68,7 @@ class RecommendedMealPlanMiddlewareImpl(
         }
     }
 
-    override suspend fun loadSuggestedMealPlansPreview(state: LoadState) {
+    override suspend fun refreshUi(state: LoadState) {
         val user = (state as? LoadState.Loaded)?.user ?: return
         val request = MealPlanPreviewRequest(
             targetDailyCalories = user.calculateDailyCalories(),

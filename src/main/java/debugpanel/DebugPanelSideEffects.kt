@@ -16,7 +16,7 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
  * Registers one handler per action class and loads panel data when matching triggers are entered.
  * Handler class names do not follow the action names, so check each binding below.
  */
-internal class DebugPanelSideEffects(
+class DebugPanelSideEffects(
     val debugPanelMiddleware: DebugPanelInteractor,
     val deviceInfoDebugMiddleware: ActionProcessor,
     val actionDispatcher: ActionDispatcher

@@ -19,7 +19,7 @@ import redux.ReduxAction
  * built with this instance and reaches its middleware through the properties here, so renaming or
  * removing a property breaks those handlers.
  */
-internal class PersonalDataFeature(
+class PersonalDataFeature(
     val dataCollectionMiddleware: DataCollectionActions,
     val deletionDataMiddleware: DeletionDataActions,
     val requestDataMiddleware: PersonalDataActions,

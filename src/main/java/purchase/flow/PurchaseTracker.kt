@@ -3,7 +3,7 @@ package purchase.flow
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
 import app.text2.PurchaseValidationState
 
-internal interface PurchaseTracker {
+interface PurchaseTracker {
 
     fun trackPurchase(purchase: PurchaseState.Purchase)
 

@@ -2,7 +2,7 @@ package app.personaldata
 
 import app.chat.factory.GlobalState
 import app.consents2.PersonalDataDependencies
-import app.miberio.dsl.GlobalStateBuilderBlock
+import app.miberio.dsl.ReducerBuilder
 import app.miberio.dsl.InStateBuilderBlock
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import agreement.AgreementAction
@@ -11,7 +11,7 @@ import middleware.DeletionDataActions
 import middleware.ManagePersonalDataActions
 import middleware.PersonalDataActions
 import middleware.PersonalDataDebugActions
-import redux.GlobalStateFeature
+import redux.Middleware
 import redux.ReduxAction
 
 /**
@@ -26,7 +26,7 @@ class PersonalDataFeature(
     val managePersonalDataMiddleware: ManagePersonalDataActions,
     val personalDataDebugMiddleware: PersonalDataDebugActions,
     val agreementUpdateMiddleware: PersonalDataDependencies,
-) : GlobalStateFeature {
+) : Middleware {
 
     /**
      * Registers every listener on the scope it is given and returns that same scope.
@@ -34,250 +34,250 @@ class PersonalDataFeature(
     override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
-        // One policy is shared by every listenAction below, so changing it here changes how all of
+        // One policy is shared by every onAction below, so changing it here changes how all of
         // them treat a repeated action.
         val sideEffectPolicy = ExecutionPolicy.CANCEL_PREVIOUS
 
-        sideEffectsScope.listenAction<RemovePersonalDataState.OpenDeleteAccountFlow>(
+        sideEffectsScope.onAction<RemovePersonalDataState.OpenDeleteAccountFlow>(
             sideEffectPolicy,
             OpenDeleteAccountFlowHandler(this),
         )
 
         // Agreement update
-        sideEffectsScope.listenAction<AgreementAction.PolicyClicked>(
+        sideEffectsScope.onAction<AgreementAction.PolicyClicked>(
             sideEffectPolicy,
             PolicyClickedHandler(this),
         )
 
-        sideEffectsScope.listenAction<AgreementAction.NewAgreementScreenViewed>(
+        sideEffectsScope.onAction<AgreementAction.NewAgreementScreenViewed>(
             sideEffectPolicy,
             NewAgreementScreenViewedHandler(this),
         )
 
         // DataCollection
-        sideEffectsScope.listenAction<PersonalDataEvent.CollectAnalyticsData>(
+        sideEffectsScope.onAction<PersonalDataEvent.CollectAnalyticsData>(
             sideEffectPolicy,
             CollectAnalyticsDataHandler(this),
         )
-        sideEffectsScope.listenAction<PersonalDataEvent.SendAnalyticsIds>(
+        sideEffectsScope.onAction<PersonalDataEvent.SendAnalyticsIds>(
             sideEffectPolicy,
             SendAnalyticsIdsHandler(this),
         )
-        sideEffectsScope.listenAction<PersonalDataEvent.SendPersonalDataCollection>(
+        sideEffectsScope.onAction<PersonalDataEvent.SendPersonalDataCollection>(
             sideEffectPolicy,
             SendPersonalDataCollectionHandler(this),
         )
 
         // DeletionData
-        sideEffectsScope.listenAction<RemovePersonalDataState.FetchRemovePersonalData>(
+        sideEffectsScope.onAction<RemovePersonalDataState.FetchRemovePersonalData>(
             sideEffectPolicy,
             ExportDataHandler(this),
         )
 
         // Confirming removal goes to DeletionRequestHandler, which reads the user category from
         // the state at that moment.
-        sideEffectsScope.listenAction<RemovePersonalDataState.ConfirmRemovePersonalData>(
+        sideEffectsScope.onAction<RemovePersonalDataState.ConfirmRemovePersonalData>(
             sideEffectPolicy,
             DeletionRequestHandler(this),
         )
         // Selecting deletion, confirming it and the web or non-web delete are separate actions,
         // each with its own handler below.
-        sideEffectsScope.listenAction<RemovePersonalDataState.DeletePersonalDataSelected>(
+        sideEffectsScope.onAction<RemovePersonalDataState.DeletePersonalDataSelected>(
             sideEffectPolicy,
             DeletePersonalDataSelectedHandler(this),
         )
-        // Registered with effect rather than listenAction. It takes no execution policy, is picked
-        // out by ExtractPayloadFunction instead of by an action type, and is named by the string.
-        sideEffectsScope.effect(
+        // Registered with addKeyedHandler rather than onAction. It takes no execution policy, is
+        // picked out by ExtractPayloadFunction instead of by an action type, and is named by the string.
+        sideEffectsScope.addKeyedHandler(
             ExtractPayloadFunction(),
             "UpdatePersonalDataRemovalStatus",
             UpdatePersonalDataRemovalStatusHandler(this),
         )
 
-        sideEffectsScope.listenAction<RemovePersonalDataState.DismissRemovePersonalData>(
+        sideEffectsScope.onAction<RemovePersonalDataState.DismissRemovePersonalData>(
             sideEffectPolicy,
             DismissRemovePersonalDataHandler(this),
         )
-        sideEffectsScope.listenAction<RemovePersonalDataState.DeleteWebUser>(
+        sideEffectsScope.onAction<RemovePersonalDataState.DeleteWebUser>(
             sideEffectPolicy,
             DeleteWebUserHandler(this),
         )
         // Non-web users go to DataRequestHandler, which calls requestData on the deletion
         // middleware. Web users go to DeleteWebUserHandler.
-        sideEffectsScope.listenAction<RemovePersonalDataState.DeleteNonWebUser>(
+        sideEffectsScope.onAction<RemovePersonalDataState.DeleteNonWebUser>(
             sideEffectPolicy,
             DataRequestHandler(this),
         )
         // This action type sits one level deeper, under DeleteUserState, so moving it changes this
         // type argument.
-        sideEffectsScope.listenAction<RemovePersonalDataState.DeleteUserState.DeleteTestUser>(
+        sideEffectsScope.onAction<RemovePersonalDataState.DeleteUserState.DeleteTestUser>(
             sideEffectPolicy,
             DeleteTestUserHandler(this),
         )
-        sideEffectsScope.listenAction<RemovePersonalDataState.DataDeletionFinished>(
+        sideEffectsScope.onAction<RemovePersonalDataState.DataDeletionFinished>(
             sideEffectPolicy,
             DataDeletionFinishedHandler(this),
         )
 
         // Each Withdraw...Clicked action below has its own handler, and all of them share the
         // policy above.
-        sideEffectsScope.listenAction<RemovePersonalDataState.WithdrawBandConsentClicked>(
+        sideEffectsScope.onAction<RemovePersonalDataState.WithdrawBandConsentClicked>(
             sideEffectPolicy,
             WithdrawBandConsentClickedHandler(this),
         )
-        sideEffectsScope.listenAction<RemovePersonalDataState.WithdrawBandFirmwareAnalyticsClicked>(
+        sideEffectsScope.onAction<RemovePersonalDataState.WithdrawBandFirmwareAnalyticsClicked>(
             sideEffectPolicy,
             WithdrawBandFirmwareAnalyticsClickedHandler(this),
         )
-        sideEffectsScope.listenAction<RemovePersonalDataState.WithdrawIntercomConsentClicked>(
+        sideEffectsScope.onAction<RemovePersonalDataState.WithdrawIntercomConsentClicked>(
             sideEffectPolicy,
             WithdrawIntercomConsentClickedHandler(this),
         )
-        sideEffectsScope.listenAction<RemovePersonalDataState.WithdrawStreamChatConsentClicked>(
+        sideEffectsScope.onAction<RemovePersonalDataState.WithdrawStreamChatConsentClicked>(
             sideEffectPolicy,
             WithdrawStreamChatConsentClickedHandler(this),
         )
-        sideEffectsScope.listenAction<RemovePersonalDataState.WithdrawScaleConsentClicked>(
+        sideEffectsScope.onAction<RemovePersonalDataState.WithdrawScaleConsentClicked>(
             sideEffectPolicy,
             WithdrawScaleConsentClickedHandler(this),
         )
-        sideEffectsScope.listenAction<RemovePersonalDataState.WithdrawScaleDataToChatsConsentClicked>(
+        sideEffectsScope.onAction<RemovePersonalDataState.WithdrawScaleDataToChatsConsentClicked>(
             sideEffectPolicy,
             WithdrawScaleDataToChatsConsentClickedHandler(this),
         )
-        sideEffectsScope.listenAction<RemovePersonalDataState.WithdrawScaleFirmwareAnalyticsClicked>(
+        sideEffectsScope.onAction<RemovePersonalDataState.WithdrawScaleFirmwareAnalyticsClicked>(
             sideEffectPolicy,
             WithdrawScaleFirmwareAnalyticsClickedHandler(this),
         )
-        sideEffectsScope.listenAction<RemovePersonalDataState.WithdrawRecoveryConsentClicked>(
+        sideEffectsScope.onAction<RemovePersonalDataState.WithdrawRecoveryConsentClicked>(
             sideEffectPolicy,
             WithdrawRecoveryConsentClickedHandler(this),
         )
-        sideEffectsScope.listenAction<RemovePersonalDataState.WithdrawRecoveryAnalyticsClicked>(
+        sideEffectsScope.onAction<RemovePersonalDataState.WithdrawRecoveryAnalyticsClicked>(
             sideEffectPolicy,
             WithdrawRecoveryAnalyticsClickedHandler(this),
         )
-        sideEffectsScope.listenAction<RemovePersonalDataState.WithdrawWheelchairConsentClicked>(
+        sideEffectsScope.onAction<RemovePersonalDataState.WithdrawWheelchairConsentClicked>(
             sideEffectPolicy,
             WithdrawWheelchairConsentClickedHandler(this),
         )
-        sideEffectsScope.listenAction<RemovePersonalDataState.CalbeNixClicked>(
+        sideEffectsScope.onAction<RemovePersonalDataState.CalbeNixClicked>(
             sideEffectPolicy,
             CalbeNixClickedHandler(this),
         )
         // Handled by ResetDataHandler, which calls resetDeletionData. It does not follow the
         // Withdraw...Handler naming of its neighbours.
-        sideEffectsScope.listenAction<RemovePersonalDataState.WithdrawSylaDexClicked>(
+        sideEffectsScope.onAction<RemovePersonalDataState.WithdrawSylaDexClicked>(
             sideEffectPolicy,
             ResetDataHandler(this),
         )
-        sideEffectsScope.listenAction<RemovePersonalDataState.WithdrawDalnoLorAnalyticalConsentClicked>(
+        sideEffectsScope.onAction<RemovePersonalDataState.WithdrawDalnoLorAnalyticalConsentClicked>(
             sideEffectPolicy,
             WithdrawDalnoLorAnalyticalConsentClickedHandler(this),
         )
-        sideEffectsScope.listenAction<RemovePersonalDataState.WithdrawPrenatalPersonalizationConsentClicked>(
+        sideEffectsScope.onAction<RemovePersonalDataState.WithdrawPrenatalPersonalizationConsentClicked>(
             sideEffectPolicy,
             WithdrawPrenatalPersonalizationConsentClickedHandler(this),
         )
-        sideEffectsScope.listenAction<RemovePersonalDataState.WithdrawPrenatalAnalyticsConsentClicked>(
+        sideEffectsScope.onAction<RemovePersonalDataState.WithdrawPrenatalAnalyticsConsentClicked>(
             sideEffectPolicy,
             WithdrawPrenatalAnalyticsConsentClickedHandler(this),
         )
         // Handled by RemoveDataHandler, which calls removeData on the deletion middleware.
-        sideEffectsScope.listenAction<RemovePersonalDataState.WithdrawPostnatalPersonalizationClicked>(
+        sideEffectsScope.onAction<RemovePersonalDataState.WithdrawPostnatalPersonalizationClicked>(
             sideEffectPolicy,
             RemoveDataHandler(this),
         )
         // Handled by ClearDataHandler, which calls clearData on the deletion middleware.
-        sideEffectsScope.listenAction<RemovePersonalDataState.WithdrawPostnatalAnalyticsClicked>(
+        sideEffectsScope.onAction<RemovePersonalDataState.WithdrawPostnatalAnalyticsClicked>(
             sideEffectPolicy,
             ClearDataHandler(this),
         )
-        sideEffectsScope.listenAction<RemovePersonalDataState.WithdrawDiabetesPersonalisationConsentClicked>(
+        sideEffectsScope.onAction<RemovePersonalDataState.WithdrawDiabetesPersonalisationConsentClicked>(
             sideEffectPolicy,
             WithdrawDiabetesPersonalisationConsentClickedHandler(this),
         )
-        sideEffectsScope.listenAction<RemovePersonalDataState.WithdrawDiabetesAnalyticalConsentClicked>(
+        sideEffectsScope.onAction<RemovePersonalDataState.WithdrawDiabetesAnalyticalConsentClicked>(
             sideEffectPolicy,
             WithdrawDiabetesAnalyticalConsentClickedHandler(this),
         )
-        sideEffectsScope.listenAction<RemovePersonalDataState.WithdrawMenopausePersonalisationConsentClicked>(
+        sideEffectsScope.onAction<RemovePersonalDataState.WithdrawMenopausePersonalisationConsentClicked>(
             sideEffectPolicy,
             WithdrawMenopausePersonalisationConsentClickedHandler(this),
         )
-        sideEffectsScope.listenAction<RemovePersonalDataState.WithdrawMenopauseAnalyticalConsentClicked>(
+        sideEffectsScope.onAction<RemovePersonalDataState.WithdrawMenopauseAnalyticalConsentClicked>(
             sideEffectPolicy,
             WithdrawMenopauseAnalyticalConsentClickedHandler(this),
         )
         // RequestPersonalData
-        sideEffectsScope.listenAction<PersonalDataRequestAction.FetchRequestPersonalData>(
+        sideEffectsScope.onAction<PersonalDataRequestAction.FetchRequestPersonalData>(
             sideEffectPolicy,
             FetchRequestPersonalDataHandler(this),
         )
-        sideEffectsScope.listenAction<PersonalDataRequestAction.RequestPersonalDataSelected>(
+        sideEffectsScope.onAction<PersonalDataRequestAction.RequestPersonalDataSelected>(
             sideEffectPolicy,
             RequestPersonalDataSelectedHandler(this),
         )
-        sideEffectsScope.listenAction<PersonalDataRequestAction.RequestPersonalDataByEmail>(
+        sideEffectsScope.onAction<PersonalDataRequestAction.RequestPersonalDataByEmail>(
             sideEffectPolicy,
             RequestPersonalDataByEmailHandler(this),
         )
-        sideEffectsScope.listenAction<PersonalDataRequestAction.SaveRequestPersonalDataTime>(
+        sideEffectsScope.onAction<PersonalDataRequestAction.SaveRequestPersonalDataTime>(
             sideEffectPolicy,
             SaveRequestPersonalDataTimeHandler(this),
         )
-        sideEffectsScope.listenAction<PersonalDataRequestAction.RequestDataByEmailViewed>(
+        sideEffectsScope.onAction<PersonalDataRequestAction.RequestDataByEmailViewed>(
             sideEffectPolicy,
             RequestDataByEmailViewedHandler(this),
         )
-        sideEffectsScope.listenAction<PersonalDataRequestAction.RequestPersonalDataSuccess>(
+        sideEffectsScope.onAction<PersonalDataRequestAction.RequestPersonalDataSuccess>(
             sideEffectPolicy,
             RequestPersonalDataSuccessHandler(this),
         )
-        sideEffectsScope.listenAction<PersonalDataRequestAction.RequestIntercomConsent>(
+        sideEffectsScope.onAction<PersonalDataRequestAction.RequestIntercomConsent>(
             sideEffectPolicy,
             RequestIntercomConsentHandler(this),
         )
-        sideEffectsScope.listenAction<PersonalDataRequestAction.RequestStreamChatConsent>(
+        sideEffectsScope.onAction<PersonalDataRequestAction.RequestStreamChatConsent>(
             sideEffectPolicy,
             RequestStreamChatConsentHandler(this),
         )
-        sideEffectsScope.listenAction<PersonalDataRequestAction.ShowAnalyticsConsentTurnOnNotAvailable>(
+        sideEffectsScope.onAction<PersonalDataRequestAction.ShowAnalyticsConsentTurnOnNotAvailable>(
             sideEffectPolicy,
             ShowAnalyticsConsentTurnOnNotAvailableHandler(this),
         )
-        sideEffectsScope.listenAction<PersonalDataRequestAction.RequestScaleDataToChatsConsent>(
+        sideEffectsScope.onAction<PersonalDataRequestAction.RequestScaleDataToChatsConsent>(
             sideEffectPolicy,
             RequestScaleDataToChatsConsentHandler(this),
         )
         // ManagePersonalData
-        sideEffectsScope.listenAction<CalorieTrackerRepositoryImpl.PageFailed>(
+        sideEffectsScope.onAction<CalorieTrackerRepositoryImpl.PageFailed>(
             sideEffectPolicy,
             PageFailedHandler(this),
         )
         // These listeners are keyed by action types nested in CalorieTrackerRepositoryImpl, so
         // those types must stay visible from this package.
-        sideEffectsScope.listenAction<CalorieTrackerRepositoryImpl.PageLoaded>(
+        sideEffectsScope.onAction<CalorieTrackerRepositoryImpl.PageLoaded>(
             sideEffectPolicy,
             PageLoadedHandler(this),
         )
-        sideEffectsScope.listenAction<CalorieTrackerRepositoryImpl.DeniedAction>(
+        sideEffectsScope.onAction<CalorieTrackerRepositoryImpl.DeniedAction>(
             sideEffectPolicy,
             DeniedActionHandler(this),
         )
-        sideEffectsScope.listenAction<CalorieTrackerRepositoryImpl.PageMissing>(
+        sideEffectsScope.onAction<CalorieTrackerRepositoryImpl.PageMissing>(
             sideEffectPolicy,
             PageMissingHandler(this),
         )
-        sideEffectsScope.listenAction<CalorieTrackerRepositoryImpl.ViewedAction>(
+        sideEffectsScope.onAction<CalorieTrackerRepositoryImpl.ViewedAction>(
             sideEffectPolicy,
             ViewedActionHandler(this),
         )
-        sideEffectsScope.listenAction<CalorieTrackerRepositoryImpl.ClosedAction>(
+        sideEffectsScope.onAction<CalorieTrackerRepositoryImpl.ClosedAction>(
             sideEffectPolicy,
             ClosedActionHandler(this),
         )
-        sideEffectsScope.listenAction<CalorieTrackerRepositoryImpl.OpenedAction>(
+        sideEffectsScope.onAction<CalorieTrackerRepositoryImpl.OpenedAction>(
             sideEffectPolicy,
             OpenedActionHandler(this),
         )
@@ -289,7 +289,7 @@ class PersonalDataFeature(
      * Each reducer pairs a selector with a string name. The two here cover the
      * remove-personal-data message and its load state.
      */
-    override fun provideGlobalReducers(flowMibeRioBuilder: GlobalStateBuilderBlock<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         flowMibeRioBuilder.reducer(
             ShowRemovePersonalDataMessageSelector(),
             "showRemovePersonalDataMessage",

@@ -28,86 +28,86 @@ class DebugPanelSideEffects(
         // One policy for every binding here. Changing it changes the behaviour of all of them.
         val policy = ExecutionPolicy.CANCEL_PREVIOUS
         // Builders are appended to the scope's own list, and the same scope is returned.
-        val builders = sideEffectsScope.sideEffectBuilders
+        val builders = sideEffectsScope.actionList
         builders.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, DebugPanelAction.Open::class, policy,
-                OpenSideEffect(this), sideEffectsScope.inputStateClass, sideEffectsScope.stateSelector
+                OpenSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         // ClearAllData is handled by OnBackgroundSideEffect, which calls clearAllData().
         builders.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, DebugPanelAction.ClearAllData::class, policy,
-                OnBackgroundSideEffect(this), sideEffectsScope.inputStateClass, sideEffectsScope.stateSelector
+                OnBackgroundSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         builders.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, DebugPanelAction.Save::class, policy,
-                SaveSideEffect(this), sideEffectsScope.inputStateClass, sideEffectsScope.stateSelector
+                SaveSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         builders.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, DebugPanelAction.ClearCustomHosts::class, policy,
-                ResetSideEffect(this), sideEffectsScope.inputStateClass, sideEffectsScope.stateSelector
+                ResetSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         builders.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, DebugPanelAction.Refresh::class, policy,
-                RefreshSideEffect(this), sideEffectsScope.inputStateClass, sideEffectsScope.stateSelector
+                RefreshSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         builders.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, DebugPanelAction.Restore::class, policy,
-                RestoreSideEffect(this), sideEffectsScope.inputStateClass, sideEffectsScope.stateSelector
+                RestoreSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         builders.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, DebugPanelAction.LoadSettings::class, policy,
-                LoadStateSideEffect(this), sideEffectsScope.inputStateClass, sideEffectsScope.stateSelector
+                LoadStateSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         builders.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, DebugPanelAction.Endpoint.Select::class, policy,
-                SelectEndpointSideEffect(this), sideEffectsScope.inputStateClass, sideEffectsScope.stateSelector
+                SelectEndpointSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         builders.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, DebugPanelAction.Close::class, policy,
-                CloseSideEffect(this), sideEffectsScope.inputStateClass, sideEffectsScope.stateSelector
+                CloseSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         builders.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, DebugPanelAction.Restart::class, policy,
-                RestartSideEffect(this), sideEffectsScope.inputStateClass, sideEffectsScope.stateSelector
+                RestartSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         // ClearMockedPridaTro is handled by ChangeSettingsSideEffect.
         builders.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, DebugPanelAction.ClearMockedPridaTro::class, policy,
-                ChangeSettingsSideEffect(this), sideEffectsScope.inputStateClass, sideEffectsScope.stateSelector
+                ChangeSettingsSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         builders.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, DebugPanelAction.Apply::class, policy,
-                ApplySideEffect(this), sideEffectsScope.inputStateClass, sideEffectsScope.stateSelector
+                ApplySideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         // GoBack is handled by LogEventSideEffect, which calls goBack().
         builders.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, DebugPanelAction.GoBack::class, policy,
-                LogEventSideEffect(this), sideEffectsScope.inputStateClass, sideEffectsScope.stateSelector
+                LogEventSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         // Binds a class from outside this package, so it matches AppEvent actions as well as panel
@@ -115,13 +115,13 @@ class DebugPanelSideEffects(
         builders.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, AppEvent::class, policy,
-                AppEventSideEffect(this), sideEffectsScope.inputStateClass, sideEffectsScope.stateSelector
+                AppEventSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         builders.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, DebugPanelAction.Share::class, policy,
-                ShareSideEffect(this), sideEffectsScope.inputStateClass, sideEffectsScope.stateSelector
+                ShareSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         // LogEvent and ChangeSettings use the *ActionSideEffect classes, not the like-named ones
@@ -129,20 +129,20 @@ class DebugPanelSideEffects(
         builders.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, LogEvent::class, policy,
-                LogEventActionSideEffect(this), sideEffectsScope.inputStateClass, sideEffectsScope.stateSelector
+                LogEventActionSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         builders.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, ChangeSettings::class, policy,
-                ChangeSettingsActionSideEffect(this), sideEffectsScope.inputStateClass, sideEffectsScope.stateSelector
+                ChangeSettingsActionSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         // Load is the action LoadEventSideEffect dispatches.
         builders.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, Load::class, policy,
-                LoadActionSideEffect(this), sideEffectsScope.inputStateClass, sideEffectsScope.stateSelector
+                LoadActionSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         return sideEffectsScope
@@ -150,29 +150,29 @@ class DebugPanelSideEffects(
 
     override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Runs the inherited registration before adding these entries.
-        super.reducer(flowMibeRioBuilder)
+        super.configure(flowMibeRioBuilder)
         // The string names each entry. Keep them distinct so the entries can be told apart.
-        flowMibeRioBuilder.onEntry(
+        flowMibeRioBuilder.defineStateWithCases(
             AppGoingBackgroundTrigger(),
             "loadDebugPanelDataOnAppGoingBackground",
             LoadDebugPanelDataHandler(this)
         )
-        flowMibeRioBuilder.onEntry(
+        flowMibeRioBuilder.defineStateWithCases(
             MockedPridaTroTrigger(0),
             "loadMockedPridaTroOnStart",
             LoadMockedPridaTroHandler(0, this)
         )
-        flowMibeRioBuilder.onEntry(
+        flowMibeRioBuilder.defineStateWithCases(
             DebugPanelAvailabilityTrigger(0),
             "loadIsDebugPanelAvailable",
             LoadDebugPanelAvailabilityHandler(0, this)
         )
-        flowMibeRioBuilder.onEntry(
+        flowMibeRioBuilder.defineStateWithCases(
             DebugEndpointsTrigger(0),
             "loadDebugEndpointsState",
             LoadDebugEndpointsHandler(0, this)
         )
-        flowMibeRioBuilder.onEntry(
+        flowMibeRioBuilder.defineStateWithCases(
             AnalyticsLoggingModeTrigger(),
             "loadAnalyticsLoggingMode",
             LoadAnalyticsLoggingModeHandler(0, this)

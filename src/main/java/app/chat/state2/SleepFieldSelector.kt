@@ -24,8 +24,8 @@ class SleepFieldSelector(
             // after the is check.
             userProperties is LoadState.Loaded && userProperties.value.isActive &&
                 globalState.featureFlagsState is FeatureFlagsState.Loaded &&
-                healthMetricsState.localMetricsState.stepTrackerState is StepTrackerState2.Supported &&
-                (healthMetricsState.localMetricsState.stepTrackerState as StepTrackerState2.Supported)
+                healthMetricsState.localMetricsState.stepsMetricsState is StepTrackerState2.Supported &&
+                (healthMetricsState.localMetricsState.stepsMetricsState as StepTrackerState2.Supported)
                     .dataState is DataState2.Loaded
         }
         // id 1 casts its argument to TextLayoutResult and forwards it to BlockViewKt.e. An argument of the

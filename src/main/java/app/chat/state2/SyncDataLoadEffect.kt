@@ -15,7 +15,7 @@ class SyncDataLoadEffect<InputState : Any, S : Any, A : Any>(
         // and hardware state come from this snapshot.
         services.stepTrackerDataMiddleware.saveSyncedData(
             data = action.dailyHealthData.values,
-            stepTrackerState = state.healthMetricsState.localMetricsState.stepTrackerState,
+            stepTrackerState = state.healthMetricsState.localMetricsState.stepsMetricsState,
             hardwareState = state.hardwareState,
         )
     }

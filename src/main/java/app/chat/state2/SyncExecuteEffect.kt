@@ -18,7 +18,7 @@ class SyncExecuteEffect<InputState : Any, S : Any, A : Any>(
             dateRange = action.dateRange,
             syncScreen = action.syncScreen,
             syncSource = action.syncSource,
-            stepTrackerState = state.healthMetricsState.localMetricsState.stepTrackerState,
+            stepTrackerState = state.healthMetricsState.localMetricsState.stepsMetricsState,
             braceletsState = state.braceletsState,
             healthConnectState = state.healthMetricsState.healthConnectState,
             onDeviceStepTrackerState = state.healthMetricsState.onDeviceStepTrackerState,

@@ -13,7 +13,7 @@ class SyncResultEffect<InputState : Any, S : Any, A : Any>(
         // The middleware decides whether loading is needed. This effect always forwards the
         // current tracker state with the action's screen and source.
         services.stepTrackerDataMiddleware.loadExtendedStepsDataIfNeeded(
-            stepTrackerState = state.healthMetricsState.localMetricsState.stepTrackerState,
+            stepTrackerState = state.healthMetricsState.localMetricsState.stepsMetricsState,
             syncScreen = action.syncScreen,
             syncSource = action.syncSource,
         )

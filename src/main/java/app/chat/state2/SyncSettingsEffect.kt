@@ -15,7 +15,7 @@ class SyncSettingsEffect<InputState : Any, S : Any, A : Any>(
         // Connect and app mode state.
         services.stepTrackerDataMiddleware.syncDistances(
             stepTrackerData = action.stepDataPoint,
-            stepTrackerState = state.healthMetricsState.localMetricsState.stepTrackerState,
+            stepTrackerState = state.healthMetricsState.localMetricsState.stepsMetricsState,
             healthConnectState = state.healthMetricsState.healthConnectState,
             appModeLifecycleState = state.appModeLifecycleState,
         )

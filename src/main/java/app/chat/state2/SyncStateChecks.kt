@@ -9,7 +9,7 @@ import healthmetrics.steps.state.StepTrackerState2
  * yields false.
  */
 fun GlobalState.isSyncRecoverable(): Boolean {
-    val stepTrackerState = healthMetricsState.localMetricsState.stepTrackerState
+    val stepTrackerState = healthMetricsState.localMetricsState.stepsMetricsState
     return stepTrackerState is StepTrackerState2.NotSupported ||
         (stepTrackerState is StepTrackerState2.Supported && stepTrackerState.dataState !is DataState2.Loading)
 }

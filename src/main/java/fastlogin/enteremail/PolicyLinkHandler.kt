@@ -16,7 +16,7 @@ class PolicyLinkHandler(
         val type = if (link == "TERMS_OF_USE_KEY") PolicyType.TERMS_OF_USE else PolicyType.PRIVACY_POLICY
         // The effect runs in a new coroutine, so invoke returns without waiting.
         scope.launch {
-            state.emailScreenPolicyEffect(source = source, type = type)
+            state.policyClicked.action(source, type)
         }
     }
 }

@@ -15,7 +15,7 @@ class PolicyTypeHandler(
      */
     override fun invoke(type: PolicyType) {
         scope.launch {
-            state.emailScreenPrivacyEffect(source = source, type = type)
+            state.policyClicked.action(source, type)
         }
     }
 }

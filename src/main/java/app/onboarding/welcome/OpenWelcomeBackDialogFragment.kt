@@ -1,12 +1,12 @@
 package app.onboarding.welcome
 
 import android.os.Bundle
-import app.regex.NavigationAction
+import androidx.navigation.NavDirections
 import com.jalvivo.workoutme.R
 
 internal data class OpenWelcomeBackDialogFragment(
     private val email: String,
-) : NavigationAction {
+) : NavDirections {
     /**
      * Builds a new Bundle on every read, with the email under the key "email".
      */

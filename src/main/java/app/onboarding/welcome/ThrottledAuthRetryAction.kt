@@ -25,7 +25,7 @@ internal class ThrottledAuthRetryAction(
             // Each accepted click launches a new coroutine, and earlier ones are not cancelled
             // here.
             scope.launch {
-                WelcomeContentCoroutine(state)
+                onSignUpClick(state)
             }
         }
     }

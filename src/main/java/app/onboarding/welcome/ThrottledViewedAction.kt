@@ -24,7 +24,7 @@ internal class ThrottledViewedAction(
             timestampState.value = now
             if (formState.value) {
                 scope.launch {
-                    WelcomeContentTapCoroutine(state)
+                    onForgotPasswordTap(state)
                 }
             }
         }

@@ -3,8 +3,8 @@ package app.onboarding.welcome
 /**
  * Builds the action that opens the welcome-back dialog for an email.
  */
-object WelcomeArgsFactory {
-    fun create(email: String) = OpenWelcomeBackDialogFragmentAction(
+internal object WelcomeArgsFactory {
+    fun create(email: String) = OpenWelcomeBackDialogFragment(
         email = email
     )
 }

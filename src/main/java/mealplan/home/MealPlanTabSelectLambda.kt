@@ -4,7 +4,7 @@ import app.mealplan3.MealPlanTabChanged
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanTab
 
-class MealPlanTabSelectLambda(
+internal class MealPlanTabSelectLambda(
     private val state: GlobalState,
     private val mapper: HomeMealPlanDependencies,
 ) {
@@ -12,7 +12,7 @@ class MealPlanTabSelectLambda(
     suspend operator fun invoke() {
         val selectedTab = MealPlanTab.MEAL_PLAN
         // Sends nothing when MEAL_PLAN is already the current tab, so repeated taps are ignored.
-        if (state.mealPlanState.currentTab != selectedTab) {
+        if (state.mealPlanState.currentMealPlanTab != selectedTab) {
             mapper.actionDispatcher.dispatch(MealPlanTabChanged(selectedTab))
         }
     }

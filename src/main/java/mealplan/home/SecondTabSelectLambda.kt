@@ -4,7 +4,7 @@ import app.mealplan3.MealPlanTabChanged
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanTab
 
-class SecondTabSelectLambda(
+internal class SecondTabSelectLambda(
     private val state: GlobalState,
     private val mapper: HomeMealPlanDependencies,
 ) {
@@ -12,7 +12,7 @@ class SecondTabSelectLambda(
     suspend operator fun invoke() {
         val selectedTab = MealPlanTab.SECOND_TAB
         // Sends nothing when SECOND_TAB is already the current tab, so repeated taps are ignored.
-        if (state.mealPlanState.currentTab != selectedTab) {
+        if (state.mealPlanState.currentMealPlanTab != selectedTab) {
             mapper.actionDispatcher.dispatch(MealPlanTabChanged(selectedTab))
         }
     }

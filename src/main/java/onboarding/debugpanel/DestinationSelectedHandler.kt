@@ -13,6 +13,6 @@ internal class DestinationSelectedHandler(
     ) {
         // Passes the destination's phase, which PhaseStateCollector receives and dispatches as
         // StartPhase.
-        state.onDestinationSelected.block(destination.phase)
+        state.phaseSelected.action(destination.phase)
     }
 }

@@ -16,7 +16,7 @@ class CheckInboxViewStateStoreProvider(
         val mapper = mapper.get()
 
         return CheckInboxViewStateStore(
-            stateFlow = store.getState(),
+            stateFlow = store.state,
             mapper = mapper::mapToViewState,
         )
     }

@@ -17,7 +17,7 @@ class DietTypeStoreFactory(val firstProvider: Provider<*>, val secondProvider: F
         return when(this.id) {
             // Each get() builds a new store.
             0 -> DietTypeStore(
-                stateFlow = (this.firstProvider.get() as GlobalStateMachine).stateFlow,
+                stateFlow = (this.firstProvider.get() as GlobalStateMachine).state,
                 stateMapper = DietTypeStateMapperReference(this.secondProvider.get() as DietTypesActionHolder)
             )
             else -> TortaTiaDetailsViewStateMapper(

@@ -2,11 +2,12 @@ package app.onboarding.maingoal
 
 import app.chat.factory.GlobalState
 import app.logging4.StateStore
+import redux.ReduxAction
 import dagger.internal.Factory
 import dagger.internal.Provider
 
 class MainGoalStoreFactory(
-    private val storeProvider: Provider<StateStore<GlobalState>>,
+    private val storeProvider: Provider<StateStore<GlobalState, ReduxAction>>,
     private val mapperProvider: Provider<MainGoalViewStateMapper>,
 ) : Factory<MainGoalStore> {
 

@@ -1,24 +1,25 @@
 package app.course.store
 
 import app.chat.factory.GlobalState
+import app.course.store.CourseAction.PlayerAction.StartPlayVideoAction
 import app.miberio.dsl.ReduceHandler
 
 class LoadPageContentEffect<InputState, S, A>(
         private val dependencies: CourseReducer3
-) : ReduceHandler {
-    override suspend fun reduce(action: Action, state: InputState) {
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: InputState, state: S) {
         // Casts throw unless the action is a StartPlayVideoAction and the state a GlobalState.
         val action = action as StartPlayVideoAction
         val appState = state as GlobalState
         // Speed is updated from the course state's videoState, with the whole course state passed
         // alongside.
         return dependencies.videoMiddleware.updatePlayerSpeed(
-                lessonId = action.lessonId,
-                bookmarkId = action.bookmarkId,
-                pageNumber = action.pageNumber,
+                dayId = action.lessonId,
+                lessonId = action.bookmarkId,
+                dayFromStart = action.pageNumber,
                 lessonNumber = action.lessonNumber,
-                videoState = appState.courseState.videoState,
-                courseState = appState.courseState
+                playbackState = appState.courseState.videoState,
+                state = appState.courseState
         )
     }
 

@@ -1,23 +1,24 @@
 package app.course.store
 
 import app.chat.factory.GlobalState
+import app.course.store.CourseAction.PlayerAction.ExitFullScreenClickedAction
 import app.miberio.dsl.ReduceHandler
 
 class StorePageEffect<InputState, S, A>(
     private val dependencies: CourseReducer3
-) : ReduceHandler {
-    override suspend fun reduce(action: Action, state: InputState) {
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: InputState, state: S) {
         // Casts throw unless the action is an ExitFullScreenClickedAction and the state a
         // GlobalState.
         val exitFullScreenClickedAction = action as ExitFullScreenClickedAction
         val appState = state as GlobalState
         // Resumes the player at the lesson, bookmark and page carried by the action.
         return dependencies.videoMiddleware.resumePlayer(
-            lessonId = exitFullScreenClickedAction.lessonId,
-            bookmarkId = exitFullScreenClickedAction.bookmarkId,
-            pageNumber = exitFullScreenClickedAction.pageNumber,
+            dayId = exitFullScreenClickedAction.lessonId,
+            lessonId = exitFullScreenClickedAction.bookmarkId,
+            dayFromStart = exitFullScreenClickedAction.pageNumber,
             lessonNumber = exitFullScreenClickedAction.lessonNumber,
-            courseState = appState.courseState
+            state = appState.courseState
         )
     }
 }

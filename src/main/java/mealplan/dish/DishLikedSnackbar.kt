@@ -7,6 +7,6 @@ import com.jalvivo.workoutme.R
  * A single stateless instance; as a data object its toString is its name.
  */
 internal data object DishLikedSnackbar : IconSnackbar(
-  resIdMessage = R.string.dish_details_meal_saved_to_favorites,
-  resIdIcon = R.drawable.ic_like_fill
+  titleRes = R.string.dish_details_meal_saved_to_favorites,
+  iconRes = R.drawable.ic_like_fill
 )

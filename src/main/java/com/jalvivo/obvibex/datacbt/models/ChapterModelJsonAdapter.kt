@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 @Suppress("unused_parameter")
-class ChapterModelJsonAdapter(moshi: Moshi): JsonAdapter<ChapterModel>() {
+internal class ChapterModelJsonAdapter(moshi: Moshi): JsonAdapter<ChapterModel>() {
     /**
      * Each index in this list is the branch number in fromJson, so adding or reordering a name
      * means renumbering those branches. toJson writes the same keys.

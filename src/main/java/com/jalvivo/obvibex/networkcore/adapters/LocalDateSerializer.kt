@@ -1,8 +1,8 @@
 package com.jalvivo.obvibex.networkcore.adapters
 
 import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import com.google.gson.internal.bind.TreeTypeAdapter
 import java.lang.reflect.Type
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -12,6 +12,6 @@ import java.time.format.DateTimeFormatter
  * parse.
  */
 internal class LocalDateSerializer : JsonSerializer<LocalDate> {
-    override fun serialize(src: LocalDate, typeOfSrc: Type, context: TreeTypeAdapter.GsonContextImpl?): JsonPrimitive =
+    override fun serialize(src: LocalDate, typeOfSrc: Type, context: JsonSerializationContext?): JsonPrimitive =
         JsonPrimitive(src.format(DateTimeFormatter.ISO_DATE))
 }

@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * All four fields are required and non-null. A missing key or an explicit null throws, so a
  * partial token response never builds an AuthModel.
  */
-class AuthModelJsonAdapter(moshi: Moshi) : JsonAdapter<AuthModel>() {
+internal class AuthModelJsonAdapter(moshi: Moshi) : JsonAdapter<AuthModel>() {
   /**
    * Positions here must match the when indices below: 0 access_token, 1 expires_in, 2 token_type,
    * 3 refresh_token.

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * name, workoutIds holds ChallengeWorkoutModel objects, and videos is a list of int lists.
  */
 @JsonClass(generateAdapter = true)
-data class ChallengeModel(
+internal data class ChallengeModel(
     @Json(name = "id") val id: Int,
     @Json(name = "name") val name: String,
     @Json(name = "description") val description: String,

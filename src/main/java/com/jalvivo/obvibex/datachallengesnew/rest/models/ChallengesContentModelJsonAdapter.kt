@@ -11,7 +11,7 @@ import com.squareup.moshi.Types
  * Reads and writes ChallengesContentModel. All eight list keys are required when reading, and all
  * eight are always written.
  */
-class ChallengesContentModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengesContentModel>() {
+internal class ChallengesContentModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengesContentModel>() {
 
     /**
      * The position of each name here is the index selectName returns, matching when branches 0 to

@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.`internal`.missingProperty
-import com.squareup.moshi.`internal`.unexpectedNull
+import com.squareup.moshi.`internal`.Util.missingProperty
+import com.squareup.moshi.`internal`.Util.unexpectedNull
 
-class ProgressWrapperResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<ProgressWrapperResponseModel>() {
+internal class ProgressWrapperResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<ProgressWrapperResponseModel>() {
   /**
    * Index 0 is progress and 1 is leaderboard, matching the when branches.
    */

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.io.IOException
 
-class CalorieTrackerFoodResponseJsonAdapter(moshi: Moshi) :
+internal class CalorieTrackerFoodResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<CalorieTrackerFoodResponse>() {
 
     /**

@@ -89,10 +89,10 @@ public class StepsStatsDataModelJsonAdapter(
                 uuid = uuid ?: throw Util.missingProperty("uuid", "uuid", reader),
                 day = day ?: throw Util.missingProperty("day", "day", reader),
                 type = type as String,
-                caloriesBurned = caloriesBurned,
-                duration = duration,
+                caloriesBurned = caloriesBurned as Int,
+                duration = duration as Int,
                 stepsCount = stepsCount ?: throw Util.missingProperty("stepsCount", "steps", reader),
-                distance = distance
+                distance = distance as Float
             )
         }
         // Some defaulted parameters are missing: use the synthetic defaults constructor, cached after the first lookup.

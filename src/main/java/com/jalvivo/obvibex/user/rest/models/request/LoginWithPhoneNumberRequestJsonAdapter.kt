@@ -54,7 +54,7 @@ public class LoginWithPhoneNumberRequestJsonAdapter(
      * Writing null throws; wrap the adapter in nullSafe() for nullable values.
      */
     public override fun toJson(writer: JsonWriter, value_: LoginWithPhoneNumberRequest?):
-            Unit = value_?.let {
+            Unit = value_?.let<LoginWithPhoneNumberRequest, Unit> {
         writer.beginObject()
         writer.name("verification")
         phoneVerificationAdapter.toJson(writer, it.phoneVerification)

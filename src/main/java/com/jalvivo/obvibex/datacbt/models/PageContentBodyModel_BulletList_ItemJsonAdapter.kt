@@ -39,7 +39,7 @@ class PageContentBodyModel_BulletList_ItemJsonAdapter(moshi: Moshi):
         // No key is required, so an empty object {} gives an Item with both fields null.
         return BulletList.Item(
             titleResId = titleResId,
-            subtitle = subtitle
+            subtitleResId = subtitle
         )
     }
 
@@ -53,7 +53,7 @@ class PageContentBodyModel_BulletList_ItemJsonAdapter(moshi: Moshi):
         writer.name("title")
         titleAdapter.toJson(writer, value.titleResId)
         writer.name("subtitle")
-        titleAdapter.toJson(writer, value.subtitle)
+        titleAdapter.toJson(writer, value.subtitleResId)
         writer.endObject()
     }
 

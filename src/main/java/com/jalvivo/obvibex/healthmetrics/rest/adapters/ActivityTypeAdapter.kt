@@ -11,7 +11,7 @@ internal object ActivityTypeAdapter {
 
     @FromJson
     @JvmStatic
-    fun fromJson(typeCode: String): ActivityType = ActivityType.findByCode(typeCode)
+    fun fromJson(typeCode: String): ActivityType = ActivityType.fromCode(typeCode)
 
     @ToJson
     @JvmStatic

@@ -78,7 +78,7 @@ class ActivityMetadataModelJsonAdapter(
                 String::class.java,
                 Boolean::class.javaObjectType,
                 Integer.TYPE,
-                Util.constructorMarker
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // The trailing null fills the constructor-marker slot.
             localConstructor.newInstance(

@@ -181,17 +181,17 @@ public class UserPropertiesModelJsonAdapter(
         mainGoal = mainGoal,
         activityType = activityType,
         activities = activities,
-        userName = userName,
-        avatarUrl = avatarUrl,
+        name = userName,
+        avatar = avatarUrl,
         onboardingPassed = onboardingPassed ?: throw Util.missingProperty("onboardingPassed",
             "onboarding_passed", reader),
         startWeight = startWeightKg,
-        targetWeightKg = targetWeightKg,
+        targetWeight = targetWeightKg,
         trackCycle = trackInsight,
-        currentWeightKg = currentWeightKg,
-        heightCm = heightCm,
+        currentWeight = currentWeightKg,
+        height = heightCm,
         stepsGoal = stepsGoal,
-        bodyZones = bodyZones,
+        jalviVel = bodyZones,
         dormeVia = dormeVia,
         fitnessLevel = fitnessLevel,
         dietTypeId = dietTypeId,
@@ -227,25 +227,25 @@ public class UserPropertiesModelJsonAdapter(
     writer.name("activities")
     listOfIntegerAdapter.toJson(writer, `value`.activities)
     writer.name("name")
-    stringAdapter.toJson(writer, `value`.userName)
+    stringAdapter.toJson(writer, `value`.name)
     writer.name("avatar_url")
-    stringAdapter.toJson(writer, `value`.avatarUrl)
+    stringAdapter.toJson(writer, `value`.avatar)
     writer.name("onboarding_passed")
     booleanAdapter.toJson(writer, `value`.onboardingPassed)
     writer.name("start_weight_kg")
     doubleAdapter.toJson(writer, `value`.startWeight)
     writer.name("target_weight_kg")
-    doubleAdapter.toJson(writer, `value`.targetWeightKg)
+    doubleAdapter.toJson(writer, `value`.targetWeight)
     writer.name("track_insight")
     nullableBooleanAdapter.toJson(writer, `value`.trackCycle)
     writer.name("current_weight_kg")
-    doubleAdapter.toJson(writer, `value`.currentWeightKg)
+    doubleAdapter.toJson(writer, `value`.currentWeight)
     writer.name("height_cm")
-    doubleAdapter.toJson(writer, `value`.heightCm)
+    doubleAdapter.toJson(writer, `value`.height)
     writer.name("steps_goal")
     integerAdapter.toJson(writer, `value`.stepsGoal)
     writer.name("body_zones")
-    listOfIntegerAdapter.toJson(writer, `value`.bodyZones)
+    listOfIntegerAdapter.toJson(writer, `value`.jalviVel)
     writer.name("physical_limitations")
     listOfIntegerAdapter.toJson(writer, `value`.dormeVia)
     writer.name("fitness_level")

@@ -4,9 +4,9 @@ import android.content.IntentFilter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import onetrust.OneTrustReceiver
+import app.consent.OneTrustReceiver
 
-class OneTrustReceiverObserver(
+internal class OneTrustReceiverObserver(
   private val context: AppCompatActivity,
   private val receiver: OneTrustReceiver,
   private val intentFilter: IntentFilter,

@@ -1,8 +1,8 @@
 package com.jalvivo.obvibex.networkcore.adapters
 
+import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import com.google.gson.internal.bind.TreeTypeAdapter
 import java.lang.reflect.Type
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -15,9 +15,9 @@ internal class LocalDateDeserializer : JsonDeserializer<LocalDate> {
     override fun deserialize(
         json: JsonElement?,
         type: Type?,
-        context: TreeTypeAdapter.GsonContextImpl?
+        context: JsonDeserializationContext?
     ): LocalDate? = try {
-        LocalDate.parse(json?.j(), DateTimeFormatter.ISO_DATE)
+        LocalDate.parse(json?.asString, DateTimeFormatter.ISO_DATE)
     } catch (e: Exception) {
         null
     }

@@ -5,6 +5,6 @@ package com.jalvivo.obvibex.brirora.screens.drinking
  */
 internal class DrinkWaterErrorHandler(private val viewModel: DrinkingViewModel) : ((Throwable) -> Unit) {
     override fun invoke(error: Throwable) {
-        viewModel.state.value = DrinkWaterState.Failure(error)
+        viewModel.state.value = DrinkingState.Failure(error)
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.toSize
 import java.time.LocalDate
 import app.bracelet.model.HealthData
-import steps.StepsData
+import app.bracelet.model.WalkingData
 
 // Shared callback: type 0 stores a layout's height, any other type looks up the steps of a day
 class PopupFunction(
@@ -25,7 +25,7 @@ class PopupFunction(
             }
             else -> {
                 // A day absent from the map or mapped to null counts as 0 steps.
-                val stepsData = ((target as HealthData).dailySteps as Map<*, *>)[obj as LocalDate] as StepsData?
+                val stepsData = ((target as HealthData).dailySteps as Map<*, *>)[obj as LocalDate] as WalkingData?
                 return stepsData?.totalSteps ?: 0
             }
         }

@@ -11,7 +11,7 @@ internal suspend fun MainContentEffect(
     // The flag limits the refresh to once per state holder. Later calls with the same holder do
     // nothing.
     if (!isEffectCalledByViewState.value) {
-        viewState.onRefreshed(false, callSource)
+        viewState.onRefreshed.action(false, callSource)
         isEffectCalledByViewState.value = true
     }
 }

@@ -117,7 +117,7 @@ public class DeviceRequestModelJsonAdapter(moshi: Moshi) :
                     String::class.java,
                     Long::class.javaObjectType,
                     Int::class.javaPrimitiveType,
-                    Util.defaultConstructorMarker
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                     .also {
                     // @Volatile publishes the cached reference to other threads. Concurrent first

@@ -6,11 +6,11 @@ import android.os.Bundle
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 
-import di.AndroidInjectorOwner
+import dagger.android.HasAndroidInjector
 
 import javax.inject.Inject
 
-class WXPayEntryActivity : Activity(), AndroidInjectorOwner {
+class WXPayEntryActivity : Activity(), HasAndroidInjector {
 
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>

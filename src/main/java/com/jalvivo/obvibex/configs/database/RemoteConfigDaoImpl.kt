@@ -9,7 +9,7 @@ import app.remoteconfig.db.RemoteConfigEntity
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST", "ClassName")
-public class RemoteConfigDaoImpl(
+internal class RemoteConfigDaoImpl(
   private val __db: RoomDatabase,
 ) : RemoteConfigDataSource {
   private val __insertionAdapterOfRemoteConfigEntity: EntityInsertAdapter<RemoteConfigEntity> =
@@ -25,9 +25,9 @@ public class RemoteConfigDaoImpl(
   }
 
   /**
-   * Despite its name, this deletes every row in SentRemoteConfig and returns nothing.
+   * Deletes every row in SentRemoteConfig.
    */
-  public override suspend fun getRemoteConfig(): Unit {
+  public override suspend fun clearRemoteConfigs(): Unit {
     performSuspending(__db, false, true) { _connection ->
       val _stmtDeleteAll: SQLiteStatement = _connection.prepare("DELETE FROM SentRemoteConfig")
       // The statement is closed even if the step throws.
@@ -40,9 +40,9 @@ public class RemoteConfigDaoImpl(
   }
 
   /**
-   * Despite its name, this is a read-only query that returns every stored key and value pair.
+   * A read-only query that returns every stored key and value pair.
    */
-  public override suspend fun saveRemoteConfig(): List<RemoteConfigEntity> {
+  public override suspend fun getRemoteConfigs(): List<RemoteConfigEntity> {
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare("SELECT `key`, `value` FROM SentRemoteConfig")
       try {

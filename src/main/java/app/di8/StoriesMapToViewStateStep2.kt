@@ -7,9 +7,9 @@ internal class StoriesMapToViewStateStep2(
 ) {
     suspend operator fun invoke() {
         with(mapper) {
-            // Viewed goes out first, then a dismissal marked as understood.
+            // Viewed goes out first, then a dismissal through the later button.
             actionDispatcher.dispatch(WelvoNorStoriesAction.DialogViewed)
-            actionDispatcher.dispatch(WelvoNorStoriesAction.StoriesDialogDismissed(isUnderstood = true))
+            actionDispatcher.dispatch(WelvoNorStoriesAction.StoriesDialogDismissed(laterButtonClicked = true))
         }
     }
 }

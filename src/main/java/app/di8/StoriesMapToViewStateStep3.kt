@@ -7,8 +7,8 @@ internal class StoriesMapToViewStateStep3(
 ) {
     suspend operator fun invoke() {
         with(mapper) {
-            // Only a dismissal is reported here, marked as not understood.
-            actionDispatcher.dispatch(WelvoNorStoriesAction.StoriesDialogDismissed(isUnderstood = false))
+            // Only a dismissal is reported here, not through the later button.
+            actionDispatcher.dispatch(WelvoNorStoriesAction.StoriesDialogDismissed(laterButtonClicked = false))
         }
     }
 }

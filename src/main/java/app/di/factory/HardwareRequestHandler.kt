@@ -10,7 +10,7 @@ import usecase.UseCase
  */
 internal class HardwareRequestHandler(
     val repository: PhaseCallbacks,
-) : UseCase() {
+) : UseCase<Any?>() {
 
     /**
      * Takes no parameter; the result is whatever requestPhase returns.

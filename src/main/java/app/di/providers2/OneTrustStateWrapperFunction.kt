@@ -6,11 +6,11 @@ import onetrust.state.OneTrustState
 /**
  * Extracts [OneTrustState] from the given [GlobalState].
  */
-class OneTrustStateWrapperFunction : suspend (GlobalState) -> OneTrustState {
+class OneTrustStateWrapperFunction : (GlobalState) -> OneTrustState {
 
     /**
-     * This only reads a property and never suspends, despite the suspend signature.
+     * This only reads a property; BraceletsStateAccessor maps each global state through it.
      */
-    override suspend fun invoke(globalState: GlobalState): OneTrustState =
+    override fun invoke(globalState: GlobalState): OneTrustState =
         globalState.oneTrustState
 }

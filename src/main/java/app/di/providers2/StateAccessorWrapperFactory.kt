@@ -1,6 +1,6 @@
 package app.di.providers2
 
-import accessor.BraceletsStateAccessor
+import bracelet.state.BraceletsStateAccessor
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider

@@ -1,6 +1,6 @@
 package app.di.providers2
 
-import accessor.BraceletsStateAccessor
+import bracelet.state.BraceletsStateAccessor
 import app.chat.factory.GlobalStateMachine
 import app.di.provider2.TrackingSystemState
 import dagger.internal.Factory

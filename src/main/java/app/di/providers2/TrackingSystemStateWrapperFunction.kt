@@ -10,12 +10,12 @@ import app.di.provider2.resolveTrackingState
  *
  * This function delegates the actual tracking resolution logic to [resolveTrackingState].
  */
-class TrackingSystemStateWrapperFunction : suspend (GlobalState) -> TrackingSystemState {
+class TrackingSystemStateWrapperFunction : (GlobalState) -> TrackingSystemState {
 
     /**
-     * The suspend function type lets this be passed to BraceletsStateAccessor, as
+     * The function type lets this be passed to BraceletsStateAccessor, as
      * TrackingStateWrapperFactory does.
      */
-    override suspend fun invoke(globalState: GlobalState): TrackingSystemState =
+    override fun invoke(globalState: GlobalState): TrackingSystemState =
         resolveTrackingState(globalState)
 }

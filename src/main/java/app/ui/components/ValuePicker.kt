@@ -32,6 +32,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import divider.DividerLine as SimpleDivider
@@ -141,8 +142,8 @@ fun ValuePicker(
 }
 
 @Composable
-fun rememberValuePickerState(items: List<String>, selectedItem: String?): TextItemState {
-  // indexOf returns -1 when selectedItem is null or not in items.
+fun rememberValuePickerState(items: List<String>, selectedItem: String): TextItemState {
+  // indexOf returns -1 when selectedItem is not in items.
   val index = items.indexOf(selectedItem)
   return remember(selectedItem, items, index, VISIBLE_ITEMS_COUNT) {
     TextItemState(selectedItem, items, index)

@@ -31,8 +31,8 @@ class PurchaseGrouperImpl : PurchaseGrouper {
                     prices.add(
                         CountryPrice(
                             it.country, PriceContainer(
-                                price = it.purchasedValueToSum,
-                                trial = it.startTrialValueToSum
+                                purchasedValue = it.purchasedValueToSum,
+                                startTrialValue = it.startTrialValueToSum
                             )
                         )
                     )
@@ -41,8 +41,8 @@ class PurchaseGrouperImpl : PurchaseGrouper {
             allSubPrices.add(
                 PurchasePrices(
                     purchaseId = subId,
-                    prices = prices,
-                    default = PriceContainer(price = defaultPrice, trial = defaultTrial)
+                    countryPrices = prices,
+                    defaultPrice = PriceContainer(purchasedValue = defaultPrice, startTrialValue = defaultTrial)
                 )
             )
         }

@@ -13,10 +13,10 @@ class FeedbackAnalytics(private val analytics: AnalyticsTracker) {
      * Reports a failed complaint submission. Unmapped sources are sent as empty strings, and a
      * null anonymity flag gives an empty user status.
      */
-    fun sendComplaintEvent(sourceScreen: SendComplaintSourceScreen, errorType: ErrorType, feedbackSource: FeedbackSource, anonymous: Boolean?) {
+    fun sendComplaintEvent(screenSource: SendComplaintSourceScreen, errorType: ErrorType, feedbackSource: FeedbackSource, isAccountAnonymous: Boolean?) {
         // These names carry a "_screen" suffix, unlike FeedbackAnalyticsMapper.screenName for the
         // same screens.
-        val sourceScreenName = when (sourceScreen) {
+        val sourceScreenName = when (screenSource) {
             SendComplaintSourceScreen.WRITE_COMPLAINT -> "write_feedback_popup_screen"
             SendComplaintSourceScreen.SUBMIT_EMAIL -> "enter_email_screen"
         }
@@ -27,36 +27,36 @@ class FeedbackAnalytics(private val analytics: AnalyticsTracker) {
             ErrorType.UNKNOWN -> "backend_error"
             ErrorType.NETWORK -> "no_internet"
         }
-        val userStatus = FeedbackAnalyticsMapper.userStatus(anonymous)
+        val userStatus = FeedbackAnalyticsMapper.userStatus(isAccountAnonymous)
         val feedbackSourceName = FeedbackAnalyticsMapper.feedbackSourceName(feedbackSource).orEmpty()
 
         FailPopupViewEvent(
-            screenEventSource = sourceScreenName,
-            activitySource = activitySource,
-            userStatus = userStatus,
-            feedbackSource = feedbackSourceName,
-            errorType = errorTypeName
+            screenName = sourceScreenName,
+            source = activitySource,
+            userType = userStatus,
+            activity = feedbackSourceName,
+            type = errorTypeName
         ).also { analytics.track(it, null) }
     }
 
     /**
-     * A null level or subChallenge is sent as an empty string. The eventSource is passed through
-     * unchanged.
+     * A null challengeId or challengeName is sent as an empty string. The eventSourceType is passed
+     * through unchanged.
      */
-    fun sendFeedbackEvent(feedbackSource: FeedbackSource, isPositive: Boolean, level: String?, subChallenge: String?, eventSource: String, anonymous: Boolean?) {
-        val feedbackResult = if (isPositive) "great" else "could_be_better"
+    fun sendFeedbackEvent(feedbackSource: FeedbackSource, isSuccessful: Boolean, challengeId: String?, challengeName: String?, eventSourceType: String, isAccountAnonymous: Boolean?) {
+        val feedbackResult = if (isSuccessful) "great" else "could_be_better"
         val feedbackSourceName = FeedbackAnalyticsMapper.feedbackSourceName(feedbackSource).orEmpty()
         val activitySource = FeedbackAnalyticsMapper.eventSourceType(feedbackSource).orEmpty()
-        val userStatus = FeedbackAnalyticsMapper.userStatus(anonymous)
+        val userStatus = FeedbackAnalyticsMapper.userStatus(isAccountAnonymous)
 
         FeedbackPopupScreenTapEvent(
-            feedbackResult = feedbackResult,
-            feedbackSource = feedbackSourceName,
-            activitySource = activitySource,
-            userStatus = userStatus,
-            feedbackLevel = level.orEmpty(),
-            subchallenge = subChallenge.orEmpty(),
-            eventSource = eventSource
+            result = feedbackResult,
+            activity = feedbackSourceName,
+            source = activitySource,
+            userType = userStatus,
+            challengeId = challengeId.orEmpty(),
+            challengeName = challengeName.orEmpty(),
+            eventSource = eventSourceType
         ).also { analytics.track(it, null) }
     }
 }

@@ -18,18 +18,18 @@ internal fun TrackCycleChangedModalScreen(
     val state = viewModel.stateFlow.collectAsState().value
     ModalTemplateWithSubtitle(
         title = state.title,
-        iconPainter = painterResource(id = state.iconResId),
-        message = state.message,
+        icon = painterResource(id = state.iconResId),
+        subtitle = state.message,
         primaryAction = ModalTemplateAction(
             text = state.primaryButtonText,
-            true,
             onClick = {
                 coroutineScope.launch {
                     // action is suspending, so it runs in the composition's scope and is cancelled
                     // if the screen leaves composition.
                     state.primaryButtonClick.action()
                 }
-            }
+            },
+            enabled = true,
         ),
     )
 }

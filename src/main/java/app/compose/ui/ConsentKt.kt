@@ -126,7 +126,7 @@ fun PrivacyConsent(
                 color = LocaleTheme.colorsLocal.current.link,
                 textDecoration = TextDecoration.Underline
             ).toSpanStyle(),
-            onHyperlinkClick = { onPrivacyPolicyClick() })
+            onLinkClick = { onPrivacyPolicyClick() })
 
         Spacer(modifier = Modifier.size(32.dp))
 

@@ -1,6 +1,5 @@
 package app.compose.settings
 
-import accessibility.a11yText
 import androidx.compose.runtime.Composable
 import app.appbar.TitledTopAppBar
 import androidx.compose.ui.res.stringResource
@@ -8,8 +7,8 @@ import app.ui.components3.NavAction
 import com.jalvivo.obvibex.nortetix.screens.settings.SettingsViewState
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
-import coroutines.launch
-import painter.painterResource
+import kotlinx.coroutines.launch
+import androidx.compose.ui.res.painterResource
 
 /**
  * Top bar for the loaded settings screen. The back action is launched in the caller's scope, so
@@ -24,8 +23,8 @@ fun SettingsTopBarContent(
         title = stringResource(id = R.string.personal_program_settings_title),
         navAction = NavAction.IconAction(
             icon = painterResource(id = R.drawable.ic_back),
-            a11y = R.string.a11y_back.a11yText(),
-            onClick = { scope.launch { settings.onBackClick() } }
+            contentDescription = stringResource(R.string.a11y_back),
+            onClick = { scope.launch { settings.backClick.action() } }
         )
     )
 }

@@ -1,7 +1,6 @@
 package app.diet.closures
 
 import com.jalvivo.obvibex.domaindiets.model.DietType
-import events.send
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -11,12 +10,12 @@ import kotlinx.coroutines.launch
  */
 internal class DiabetesConsentScreenAnalyticCheckboxChangeCollector(
     private val scope: CoroutineScope,
-    private val viewState: DiabetesConsentViewState,
+    private val viewState: DiabetesHealthDataViewState,
     private val dietType: DietType
 ) : (Boolean) -> Unit {
     override fun invoke(checked: Boolean) {
         scope.launch {
-            viewState.analyticsCheckboxChange.send(CheckboxClickParams(dietType, checked))
+            viewState.analyticsCheckboxChange.action(CheckboxClickParams(dietType, checked))
         }
     }
 }

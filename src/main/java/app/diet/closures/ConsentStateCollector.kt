@@ -1,6 +1,5 @@
 package app.diet.closures
 
-import events.send
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -9,11 +8,11 @@ import kotlinx.coroutines.launch
  */
 internal class DiabetesConsentScreenStateCollector(
     private val scope: CoroutineScope,
-    private val viewState: DiabetesConsentViewState
+    private val viewState: DiabetesHealthDataViewState
 ) : () -> Unit {
     override fun invoke() {
         scope.launch {
-            viewState.backClicked.send()
+            viewState.backClicked.action()
         }
     }
 }

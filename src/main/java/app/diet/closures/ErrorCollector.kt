@@ -1,7 +1,6 @@
 package app.diet.closures
 
 import com.jalvivo.obvibex.domaindiets.model.DietType
-import events.send
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -11,12 +10,12 @@ import kotlinx.coroutines.launch
  */
 internal class DiabetesConsentScreenThirdPartySolutionsClickCollector(
     private val scope: CoroutineScope,
-    private val viewState: DiabetesConsentViewState,
+    private val viewState: DiabetesHealthDataViewState,
     private val dietType: DietType
 ) : () -> Unit {
     override fun invoke() {
         scope.launch {
-            viewState.thirdPartySolutionsClick.send(dietType)
+            viewState.thirdPartySolutionsClick.action(dietType)
         }
     }
 }

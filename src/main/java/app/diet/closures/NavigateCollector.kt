@@ -2,7 +2,6 @@ package app.diet.closures
 
 import com.jalvivo.obvibex.domaindiets.model.DietType
 import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanActivationSource
-import events.send
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -12,17 +11,17 @@ import kotlinx.coroutines.launch
  */
 internal class DiabetesConsentScreenNavigateCollector(
     private val scope: CoroutineScope,
-    private val viewState: DiabetesConsentViewState,
+    private val viewState: DiabetesHealthDataViewState,
     private val selectedDiet: DietType,
     private val source: MealPlanActivationSource
 ) : (Boolean) -> Unit {
     override fun invoke(isAnalytics: Boolean) {
         scope.launch {
-            viewState.nextClicked.send(
+            viewState.nextClicked.action(
                 DiabetesConsentNextClickParams(
-                    selectedDiet,
-                    source,
-                    isAnalytics
+                    dietType = selectedDiet,
+                    source = source,
+                    isAnalyticalPurposesChecked = isAnalytics
                 )
             )
         }

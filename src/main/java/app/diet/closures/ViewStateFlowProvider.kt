@@ -9,5 +9,5 @@ import app.compose2.MappedStateViewModel
  */
 public class ViewStateFlowProvider(
     globalState: StateFlow<GlobalState>,
-    mapToViewState: Function1<GlobalState, DiabetesConsentViewState>
-) : MappedStateViewModel<GlobalState, DiabetesConsentViewState>(globalState, mapToViewState)
+    mapToViewState: Function1<GlobalState, DiabetesHealthDataViewState>
+) : MappedStateViewModel<GlobalState, DiabetesHealthDataViewState>(globalState, mapToViewState)

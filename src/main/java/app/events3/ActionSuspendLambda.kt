@@ -6,5 +6,5 @@ import actions.ActionFlow
 @JvmName("ActionSuspendLambda")
 suspend fun ActionFlow<suspend () -> Unit>.action() {
     // Suspends until the stored action returns; its exceptions reach the caller.
-    value()
+    action.invoke()
 }

@@ -3,6 +3,6 @@ package app.events3
 /**
  * Runs the unusual weigh-ins action and suspends until it completes.
  */
-suspend fun ChartSuspendLambda(viewModel: MyScaleViewState) {
+internal suspend fun ChartSuspendLambda(viewModel: MyScaleViewState) {
     viewModel.viewUnusualWeighInsClicked.action()
 }

@@ -3,6 +3,6 @@ package app.events3
 /**
  * Runs the onInstructionClick action and suspends until it completes.
  */
-suspend fun EditWeightBlockSuspendLambda(viewModel: MyScaleViewState) {
+internal suspend fun EditWeightBlockSuspendLambda(viewModel: MyScaleViewState) {
     viewModel.onInstructionClick.action()
 }

@@ -2,11 +2,11 @@ package app.events3
 
 import kotlinx.coroutines.CoroutineScope
 
-class MyScaleItemSuspendAction(
+internal class MyScaleItemSuspendAction(
     val state: MyScaleViewState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Ignores the scope and runs the contact-support button's click handler.
-        state.contactSupportButton.onClick()
+        state.onContactSupportClick.action()
     }
 }

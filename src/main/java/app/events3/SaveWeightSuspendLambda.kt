@@ -3,6 +3,6 @@ package app.events3
 /**
  * Runs the add-button action and suspends until it completes.
  */
-suspend fun SaveWeightSuspendLambda(viewModel: MyScaleViewState) {
+internal suspend fun SaveWeightSuspendLambda(viewModel: MyScaleViewState) {
     viewModel.addButtonClicked.action()
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.debounce
 
 @OptIn(FlowPreview::class)
-class ScaleDetailsEffect(
+internal class ScaleDetailsEffect(
     private val listState: LazyListState,
     private val hasAnimated: MutableState<Boolean>,
     private val hasScrolled: MutableState<Boolean>,
@@ -46,7 +46,7 @@ class ScaleDetailsEffect(
                             6 -> ScaleDetailsSource.DISCLAIMER
                             else -> ScaleDetailsSource.OTHER
                         }
-                        state.onScrollToBlock.value(source)
+                        state.onScrollToBlock.action(source)
                         hasScrolled.value = true
                     }
                 }

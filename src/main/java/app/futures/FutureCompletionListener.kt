@@ -1,6 +1,7 @@
 package app.futures
 
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.Uninterruptibles
 import java.util.concurrent.ExecutionException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -20,7 +21,7 @@ class FutureCompletionListener<T>(
       continuation.cancel()
     } else {
       try {
-        continuation.resume(FutureUtils.getUninterruptibly(futureToObserve))
+        continuation.resume(Uninterruptibles.getUninterruptibly(futureToObserve))
       } catch (e: ExecutionException) {
         continuation.resumeWithException(e.cause!!)
       }

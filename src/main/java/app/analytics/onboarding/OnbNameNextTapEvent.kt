@@ -3,16 +3,16 @@ package app.analytics.onboarding
 import analytics.AnalyticsEvent
 
 /**
- * In params, name is this class's property, while the event name argument stays onb_name_next_tap.
+ * In params, "name" is the user's name, while the event name argument stays onb_name_next_tap.
  */
 data class OnbNameNextTapEvent(
-    val name: String,
+    val userName: String,
 ) : AnalyticsEvent(
     category = "onboarding",
     name = "onb_name_next_tap",
     params = mapOf(
         "screen_name" to "onb_name",
-        "name" to name,
+        "name" to userName,
     ),
 ) {
     override fun tags(): List<String> = emptyList()

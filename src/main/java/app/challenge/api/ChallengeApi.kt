@@ -12,7 +12,7 @@ import retrofit2.http.Path
  * wrapper model. The paths start with a slash, so Retrofit resolves them against the host and
  * drops any path in the base URL.
  */
-interface ChallengeApi {
+internal interface ChallengeApi {
     @GET("/api/challenge/v1/challenges/my")
     suspend fun fetchMyChallenges(): ChallengesListWrapperResponseModel?
 

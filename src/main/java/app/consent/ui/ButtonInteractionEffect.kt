@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.reduxcore.course.utils.CourseWelcomeStoriesInteractio
  * Throws NullPointerException when backClicked is null; always reports a BUTTON interaction.
  */
 internal suspend fun ButtonInteractionEffect(viewState: ChildhoodTraumaStoriesViewState) {
-    viewState.backClicked!!.block(
+    viewState.backClicked!!.action(
         viewState.page,
         CourseWelcomeStoriesInteraction.BUTTON,
     )

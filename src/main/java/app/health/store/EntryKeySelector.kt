@@ -3,7 +3,7 @@ package app.health.store
 import allevel.WeightHistoryEntry
 
 /** Used to map [WeightHistoryEntry] to record key. */
-internal class EntryKeySelector : (WeightHistoryEntry) -> String {
+internal class EntryKeySelector : (WeightHistoryEntry) -> String? {
     /**
      * Keys by Health Connect id; entries with the same id share a key.
      */

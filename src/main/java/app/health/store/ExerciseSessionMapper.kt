@@ -6,14 +6,14 @@ import sleep.model.SleepSessionDataPoint
 
 object ExerciseSessionMapper : (SleepSessionDataPoint) -> SleepSessionRecord {
     override fun invoke(p1: SleepSessionDataPoint): SleepSessionRecord = with(p1) {
-        // Metadata is keyed by sessionId rather than a record id. Stages keep only instants, so
+        // Metadata is keyed by the session id. Stages keep only instants, so
         // their own offsets are not stored; each passes its code.
         SleepSessionRecord(
             startTime.toInstant(),
             startTime.offset,
             endTime.toInstant(),
             endTime.offset,
-            RecordMapper.metadataFor(source, sessionId),
+            RecordMapper.metadataFor(source, id),
             null,
             null,
             stages.map { stage ->

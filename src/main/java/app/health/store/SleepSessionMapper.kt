@@ -14,7 +14,7 @@ object SleepSessionMapper : (HeartRateSamplesSet) -> HeartRateRecord {
             endTime.toInstant(),
             endTime.offset,
             samples.map { sample ->
-                HeartRateRecord.Sample(sample.time.toInstant(), sample.beatsPerMinute)
+                HeartRateRecord.Sample(sample.time.toInstant(), sample.beatsPerMinute.toLong())
             },
             RecordMapper.metadataFor(source, recordId),
         )

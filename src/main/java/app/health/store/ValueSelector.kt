@@ -3,7 +3,7 @@ package app.health.store
 import sleep.model.SleepSessionDataPoint
 
 /** Used to select [SleepSessionDataPoint.healthConnectId] from [SleepSessionDataPoint].  */
-internal class ValueSelector : (SleepSessionDataPoint) -> String {
+internal class ValueSelector : (SleepSessionDataPoint) -> String? {
     /**
      * Returns the sleep session's Health Connect id exactly as stored.
      */

@@ -7,7 +7,7 @@ import com.jalvivo.workoutme.R
  * Both entries share one title resource and differ only in description, so limitation-specific
  * wording lives solely there.
  */
-internal enum class DalbeFenCardType(
+enum class DalbeFenCardType(
     @StringRes val titleResId: Int,
     @StringRes val descriptionResId: Int,
 ) {

@@ -10,7 +10,7 @@ private class LoadedStateReloader(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Calls reload on the loaded state's screenViewed action; nothing else runs.
-        state.screenViewed.reload()
+        // Runs the loaded state's screenViewed action; nothing else runs.
+        state.screenViewed.action()
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import com.jalvivo.obvibex.stories.screen.band.page.ScrollDirection
+import com.jalvivo.obvibex.stories.variations.band.pages.ScrollDirection
 
 class AutoSwipeStateUpdater(
     private val pagerState: PagerState,

@@ -6,6 +6,6 @@ class DisconnectEffect2<InputState, S, A>(private val handler: FitnessTrackerFea
     override suspend fun reduce(action: InputState, state: S) {
         // The action must be ConnectionAction.ConnectionStateChanged; only its status is
         // forwarded.
-        handler.middleware.handleConnectionChanged((action as ConnectionAction.ConnectionStateChanged).status)
+        handler.middleware.connectionStateChanged((action as ConnectionAction.ConnectionStateChanged).status)
     }
 }

@@ -7,5 +7,5 @@ class IsDeviceAvailablePredicate : (GlobalState) -> Boolean {
      * Connecting does not count; only a completed connection gives true.
      */
     override fun invoke(state: GlobalState): Boolean =
-        state.fitnessTrackerState.connectionState is ConnectionState2.Connected
+        state.fitnessTrackerState.connectionState is FitnessTrackerConnectionState.Connected
 }

@@ -2,7 +2,7 @@ package app.factory4
 
 import app.health.entities.NutritionHistoryEntity
 import com.jalvivo.obvibex.healthmetrics.local.entities.NutritionHistoryEntitySyncStatus
-import health.nutrition.HealthConnectRecord
+import com.jalvivo.obvibex.healthdomain.model.HealthConnectRecord
 
 /**
  * Destructuring is positional, so reordering fields in either class silently swaps values. The

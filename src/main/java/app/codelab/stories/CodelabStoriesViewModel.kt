@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 internal class CodelabStoriesViewModel(
     stateFlow: StateFlow<GlobalState>,
     stateMapper: (GlobalState) -> CodelabStoriesViewState?,
-) : MappedStateViewModel<GlobalState, CodelabStoriesViewState>(
+) : MappedStateViewModel<GlobalState, CodelabStoriesViewState?>(
     state = stateFlow,
     mapper = stateMapper,
 )

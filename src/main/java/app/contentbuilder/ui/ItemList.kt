@@ -32,10 +32,7 @@ fun ItemList(
         items = items,
         modifier = Modifier,
         itemContent = { content ->
-            ResourceItemRenderer(
-                item = content,
-                onItem = { onItemClick(content) },
-            )
+            ResourceItemRenderer(onItemClick = onItemClick)(content)
         },
     )
 }

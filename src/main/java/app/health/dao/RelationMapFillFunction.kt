@@ -11,8 +11,8 @@ import app.health.entities.SleepStageEntity
 internal class RelationMapFillFunction(
     private val owner: SleepRoomDao,
     private val connection: SQLiteConnection,
-) : Function1<ArrayMap<String, List<SleepStageEntity>>, Unit> {
-    override fun invoke(_tmpMap: ArrayMap<String, List<SleepStageEntity>>) {
+) : Function1<ArrayMap<String, MutableList<SleepStageEntity>>, Unit> {
+    override fun invoke(_tmpMap: ArrayMap<String, MutableList<SleepStageEntity>>) {
         owner.loadStagesBySession(connection, _tmpMap)
     }
 }

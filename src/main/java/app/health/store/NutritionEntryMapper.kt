@@ -1,6 +1,6 @@
 package app.health.store
 
-import health.connect.records.HealthConnectRecord
+import com.jalvivo.obvibex.healthdomain.model.HealthConnectRecord
 
 /**
  * Returns a copy with only healthConnectId replaced; the input entry is untouched.

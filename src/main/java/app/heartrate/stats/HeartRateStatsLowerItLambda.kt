@@ -14,8 +14,8 @@ class HeartRateStatsLowerItLambda(
     suspend operator fun invoke() {
         mapper.actionDispatcher.dispatch(
             BraceletScreenEvent.HeartRateTipClicked(
-                type = AboutYourHeartRateSource.LOWER_IT,
-                callSource = callSource
+                source = AboutYourHeartRateSource.LOWER_IT,
+                dashboardSource = callSource
             )
         )
     }

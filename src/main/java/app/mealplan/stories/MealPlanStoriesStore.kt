@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 class MealPlanStoriesStore(
     globalState: StateFlow<GlobalState>,
     mapToViewState: (state: GlobalState) -> MealPlanStoriesViewState?,
-) : MappedStateViewModel<GlobalState, MealPlanStoriesViewState>(
-    globalState = globalState,
-    mapToViewState = mapToViewState,
+) : MappedStateViewModel<GlobalState, MealPlanStoriesViewState?>(
+    state = globalState,
+    mapper = mapToViewState,
 )

@@ -48,7 +48,7 @@ import firmwaremapper.UpToDateUnderstandAction
 import firmwaremapper.UpToDateViewInstructionsAction
 import format.NumberFormatter
 import actions.ActionFlow
-import math.MathRounder
+import kotlin.math.roundToInt
 
 class BraceletsStateMapper(
     val mapper: FirmwareUpdateViewStateMapper
@@ -194,10 +194,10 @@ class BraceletsStateMapper(
                     // the completed-stage sum.
                     val stageIndex = stagesList.indexOf(title)
                     // An empty list is not caught by the try. Float division by zero yields
-                    // Infinity instead of throwing, so the result depends on how MathRounder.round
-                    // treats Infinity or NaN.
+                    // Infinity instead of throwing, so the result depends on how roundToInt
+                    // treats Infinity or NaN (it throws on NaN, which the catch turns into 0).
                     val stageProgress = 100f / stagesList.size
-                    MathRounder.round(stageIndex * stageProgress + progress / 100f * stageProgress)
+                    (stageIndex * stageProgress + progress / 100f * stageProgress).roundToInt()
                 } catch (e: Exception) {
                     // Any exception from sorting, mapping or rounding falls back to 0% rather than
                     // failing the whole mapping.
@@ -264,7 +264,7 @@ class BraceletsStateMapper(
 
                 val currentVersionNumber = NumberFormatter.formatNumberWithDefaultDigits(0f, LocaleSettingsState.toLocale(localeSettingsState))
                 val timeLeft = mapper.timeLeftText(
-                    progress = MathRounder.round(0f),
+                    progress = 0f.roundToInt(),
                     locale = locale,
                 )
 

@@ -1,7 +1,7 @@
 package app.color
 
 import android.graphics.Color
-import math.MathRounder
+import kotlin.math.roundToInt
 
 /**
  * Stateless colour and cycle-index helpers.
@@ -12,9 +12,9 @@ public object ColorUtils {
      */
     fun multiplyColor(value: Float, color: Int): Int {
         val a = Color.alpha(color)
-        var r = MathRounder.roundToInt(Color.red(color) * value)
-        var g = MathRounder.roundToInt(Color.green(color) * value)
-        var b = MathRounder.roundToInt(Color.blue(color) * value)
+        var r = (Color.red(color) * value).roundToInt()
+        var g = (Color.green(color) * value).roundToInt()
+        var b = (Color.blue(color) * value).roundToInt()
 
         if (r > 255) {
             r = 255

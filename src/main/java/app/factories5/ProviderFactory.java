@@ -3,7 +3,7 @@ package app.factories5;
 import dagger.internal.Factory;
 
 /**
- * Dagger factory with no dependencies. Every get() builds a new UserPropertiesReducer.
+ * Dagger factory with no dependencies. Every get() returns the UserPropertiesReducer object.
  */
 public final class ProviderFactory implements Factory {
 
@@ -14,6 +14,6 @@ public final class ProviderFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new UserPropertiesReducer();
+        return UserPropertiesReducer.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import health.steps.StepsDataPoint
 import health.sync.model.HealthConnectSourceInfo
 import heartrate.model.HeartRateSamplesSet
 import heartrate.model.HeartRateVariabilityEntry
-import math.MathRounder
+import kotlin.math.roundToInt
 import sleep.model.SleepSessionDataPoint
 import sleep.model.SleepStage
 import allevel.BodyFatHistoryEntry
@@ -99,8 +99,8 @@ class RecordMapper(
     val fatValue = entry.totalFat?.e()
     val carbohydratesValue = entry.totalCarbohydrate?.e()
     val proteinValue = entry.protein?.e()
-    // Calories are rounded through MathRounder. A record without energy gives 0 rather than null.
-    val caloriesValue = entry.energy?.let { MathRounder.round(it.g()) } ?: 0
+    // Calories are rounded to an Int. A record without energy gives 0 rather than null.
+    val caloriesValue = entry.energy?.let { it.g().roundToInt() } ?: 0
     val source = resolveSource(metadata)
     val healthConnectId = metadata.id
 

@@ -7,11 +7,11 @@ import dagger.internal.Factory;
 public final class FeedbackProvider implements Factory {
     @Override
     public final Object get() {
-        return new FeedbackReducer();
+        return FeedbackReducer.INSTANCE;
     }
 
     /**
-     * Shared instance for the binding. get() still returns a new reducer on each call.
+     * Shared instance for the binding. get() returns the FeedbackReducer object.
      */
     public static final class SingletonHolder {
         public static final FeedbackProvider INSTANCE = new FeedbackProvider();

@@ -29,8 +29,7 @@ public final class HealthMetricsFactory implements Factory<HrvViewStateMapper> {
         final ActionDispatcher repositoryProvider = this.repositoryProvider.get();
         final TimeProvider dispatcherProvider = this.dispatcherProvider.get();
         final LocalizedStrings useCaseProvider = this.useCaseProvider.get();
-        // The mapper takes its arguments in the reverse of the order they are fetched: strings,
-        // then time, then the dispatcher.
-        return new HrvViewStateMapper(useCaseProvider, dispatcherProvider, repositoryProvider);
+        // The mapper takes time, then strings, then the dispatcher.
+        return new HrvViewStateMapper(dispatcherProvider, useCaseProvider, repositoryProvider);
     }
 }

@@ -28,7 +28,7 @@ public final class PropertyChecker<T> {
                     return;
                 }
             }
-            throw new DaoException("Property '" + property.name + "' is not part of " + dao, 0);
+            throw new DaoException("Property '" + property.name + "' is not part of " + dao);
         }
     }
 }

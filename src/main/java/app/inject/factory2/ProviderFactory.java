@@ -16,6 +16,6 @@ public final class ProviderFactory implements Factory<TrainingSoundReducer> {
 
     @Override
     public final TrainingSoundReducer get() {
-        return new TrainingSoundReducer();
+        return TrainingSoundReducer.INSTANCE;
     }
 }

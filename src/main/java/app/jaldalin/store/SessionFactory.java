@@ -3,13 +3,13 @@ package app.jaldalin.store;
 import dagger.internal.Factory;
 
 /**
- * Returns a new JaldaLinReducer on every call. The holder supplies a single shared factory.
+ * Returns the JaldaLinReducer object on every call. The holder supplies a single shared factory.
  */
 public final class SessionFactory implements Factory<JaldaLinReducer> {
 
   @Override
   public final JaldaLinReducer get() {
-    return new JaldaLinReducer();
+    return JaldaLinReducer.INSTANCE;
   }
 
   public static final class SessionFactoryHolder {

@@ -1,5 +1,6 @@
 package app.calories2
 
+import app.calorietracker.entities.CalorieTrackerDishEntity
 import androidx.room.Embedded
 import androidx.room.Relation
 import app.calorietracker.entities.CalorieTrackerDishHistoryEntity

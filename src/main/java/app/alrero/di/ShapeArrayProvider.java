@@ -15,7 +15,7 @@ import billing.purchase.migration.PurchaseBackupMigration;
 
 public final class ShapeArrayProvider implements Factory<PurchaseMigration[]> {
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final PurchaseMigration[] get() {
         // A new array is built on every call, so callers never share one; entries are ordered by
         // their first constructor argument.
         return new PurchaseMigration[]{new AddGroupColumnMigration(1, 2), new AddPendingColumnMigration(2, 3), new AddIsHuaweiColumnMigration(3, 4), new NewPurchaseTableMigration(4, 5), new AddRecurrentColumnMigration(5, 6), new AddFlowTopicColumnMigration(6, 7), new PurchaseTempMigration(8, 10), new PurchaseTempCopyMigration(9, 10), new PurchaseBackupMigration(14, 15)};

@@ -1,5 +1,6 @@
 package app.health.dao
 
+import health.steps.StepsDataPoint
 import androidx.sqlite.SQLiteConnection
 
 /**

@@ -1,5 +1,6 @@
 package app.health.dao
 
+import app.health.entities.StepsDataPointEntity
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import java.time.OffsetDateTime
 

@@ -1,5 +1,6 @@
 package app.health.dao
 
+import sleep.model.SleepSessionDataPoint
 import androidx.sqlite.SQLiteConnection
 
 internal class SleepInsertListAction(

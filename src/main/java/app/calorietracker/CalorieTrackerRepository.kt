@@ -1,6 +1,5 @@
 package app.calorietracker
 
-import app.calories2.DishWithServings
 import app.calorietracker.domain.CalorieTrackerAiImageRecord
 import app.calorietracker.domain.CalorieTrackerDishesAndServings
 import app.calorietracker.domain.CalorieTrackerEntry

@@ -9,10 +9,10 @@ internal suspend fun heartRateChartBarsEffect(
     // Passes both indexes unchanged to the callback that matches the chart's period.
     when (state) {
         is ChartData.DailyData ->
-            callbacks.dailyChartClicked.block(state, indexOn, indexOff)
+            callbacks.dailyChartClicked.action(state, indexOn, indexOff)
 
         is ChartData.WeeklyData ->
-            callbacks.weeklyChartClicked.block(state, indexOn, indexOff)
+            callbacks.weeklyChartClicked.action(state, indexOn, indexOff)
     }
 
 }

@@ -4,5 +4,5 @@ internal suspend fun heartRateChartRetryEffect(
     callbacks: DashboardHeartRateState.Available,
 ) {
     // Suspends until the exceeded-tooltip callback returns.
-    callbacks.exceededTooltipViewed.block()
+    callbacks.exceededTooltipViewed.action()
 }

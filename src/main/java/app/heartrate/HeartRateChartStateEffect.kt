@@ -9,8 +9,8 @@ internal suspend fun heartRateChartStateEffect(
     // A view is reported only while the chart is shown. Otherwise nothing happens.
     if (showChart) {
         when (state) {
-            is ChartData.DailyData -> callbacks.dailyChartViewed.block(state, currentPage)
-            is ChartData.WeeklyData -> callbacks.weeklyChartViewed.block(state, currentPage)
+            is ChartData.DailyData -> callbacks.dailyChartViewed.action(state, currentPage)
+            is ChartData.WeeklyData -> callbacks.weeklyChartViewed.action(state, currentPage)
         }
     }
 }

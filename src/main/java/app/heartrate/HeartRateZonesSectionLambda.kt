@@ -10,5 +10,5 @@ internal fun heartRateZonesSectionLambda(
     dashboardState: DashboardHeartRateState.Available,
     chartType: ChartType,
 ): suspend CoroutineScope.() -> Unit = {
-    dashboardState.heartRateZones.infoClicked(chartType)
+    dashboardState.heartRateZonesInfoClicked.action(chartType)
 }

@@ -1,6 +1,5 @@
 package app.health.dao
 
-import health.steps.StepsDataPoint
 import androidx.sqlite.SQLiteConnection
 
 /**

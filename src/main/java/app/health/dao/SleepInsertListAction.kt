@@ -1,6 +1,5 @@
 package app.health.dao
 
-import sleep.model.SleepSessionDataPoint
 import androidx.sqlite.SQLiteConnection
 
 internal class SleepInsertListAction(

@@ -79,12 +79,12 @@ class PerformanceTracer(
         ?.let { params["content_identifier"] = EventValue.StringValue(it) }
 
       val event = ClientEvent(
-        event = "content_load_trace",
-        level = AppEventLogLevel.INFO,
-        timestamp = finishedTimeMs,
-        params = params
+        eventName = "content_load_trace",
+        logLevel = AppEventLogLevel.INFO,
+        timestampMillis = finishedTimeMs,
+        customParams = params
       )
-      appEventsLogger.log(event)
+      appEventsLogger.logEvent(event)
     }
   }
 }

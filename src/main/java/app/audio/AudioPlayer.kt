@@ -5,6 +5,7 @@ import androidx.media3.common.Format
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
+import androidx.media3.exoplayer.DecoderReuseEvaluation
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import com.jalvivo.obvibex.media.audio.AudioFocusMode
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
-import yj2.Logger2
+import logging.Logger2
 
 class AudioPlayer(
     private val exoPlayer: ExoPlayer,
@@ -81,7 +82,11 @@ class AudioPlayer(
             }
 
             @Deprecated("Deprecated in Java")
-            override fun onAudioInputFormatChanged(eventTime: AnalyticsListener.EventTime, format: Format) {
+            override fun onAudioInputFormatChanged(
+                eventTime: AnalyticsListener.EventTime,
+                format: Format,
+                decoderReuseEvaluation: DecoderReuseEvaluation?,
+            ) {
                 format.sampleMimeType?.let { seenTypes = seenTypes + it }
             }
         })

@@ -12,24 +12,24 @@ internal fun groupByDate(entries: ArrayList<BodyFatHistoryEntry>): Map<LocalDate
         historyEntry.loggedAt.toLocalDate()
     }.mapValues {
         return@mapValues DailyBodyFatHistoryEntry(
-            values_ = it.value,
-            forDay_ = it.key
+            entries = it.value,
+            date = it.key
         )
     }
 }
 
 /**
- * One domain entry per entity, in the same order. The entity's healthConnectId becomes healthId.
+ * One domain entry per entity, in the same order.
  */
 internal fun List<BodyFatHistoryEntity>.toDomainPoints(): List<BodyFatHistoryEntry> {
     return map {
         BodyFatHistoryEntry(
             recordId = it.recordId,
-            healthId = it.healthConnectId,
+            healthConnectId = it.healthConnectId,
             sessionId = it.sessionId,
             source = it.source,
             loggedAt = it.loggedAt,
-            bodyFat = it.bodyFat,
+            bodyFatPercentage = it.bodyFat,
             bodyFatLevel = it.bodyFatLevel
         )
     }

@@ -4,8 +4,7 @@ import app.health.entities.BurntCaloriesHistoryEntity
 import app.health.model.BurntCaloriesHistoryEntry
 
 /**
- * One record per entity, in the same order. startedAt and finishedAt become timeStarted and
- * timeFinished.
+ * One record per entity, in the same order.
  */
 internal fun List<BurntCaloriesHistoryEntity>.toSummaryRecords(): List<BurntCaloriesHistoryEntry> {
     return map {
@@ -13,9 +12,9 @@ internal fun List<BurntCaloriesHistoryEntity>.toSummaryRecords(): List<BurntCalo
             calories = it.calories,
             source = it.source,
             recordId = it.recordId,
-            healthId = it.healthConnectId,
-            timeStarted = it.startedAt,
-            timeFinished = it.finishedAt
+            healthConnectId = it.healthConnectId,
+            startedAt = it.startedAt,
+            finishedAt = it.finishedAt
         )
     }
 }

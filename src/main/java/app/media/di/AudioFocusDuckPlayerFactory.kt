@@ -18,8 +18,8 @@ class AudioFocusDuckPlayerFactory(
      */
     override fun get(): AudioPlayer = AudioPlayer(
             exoPlayer = exoPlayerProvider.get(),
-            audioFocusManager = audioFocusManagerProvider.get(),
-            audioFocusMode = AudioFocusMode.GainTransientMayDuck,
+            focusController = audioFocusManagerProvider.get(),
+            audioFocusModeForPlayback = AudioFocusMode.GainTransientMayDuck,
             1
     )
 }

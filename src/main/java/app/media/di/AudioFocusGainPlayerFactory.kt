@@ -18,8 +18,8 @@ class AudioFocusGainPlayerFactory(
      */
     override fun get(): AudioPlayer = AudioPlayer(
             exoPlayer = exoPlayerProvider.get(),
-            audioFocusManager = audioFocusManagerProvider.get(),
-            audioFocusMode = AudioFocusMode.Gain,
+            focusController = audioFocusManagerProvider.get(),
+            audioFocusModeForPlayback = AudioFocusMode.Gain,
             2
     )
 }

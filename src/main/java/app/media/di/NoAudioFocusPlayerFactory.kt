@@ -16,8 +16,8 @@ class NoAudioFocusPlayerFactory(
      */
     override fun get(): AudioPlayer = AudioPlayer(
             exoPlayer = exoPlayerProvider.get(),
-            audioFocusManager = null,
-            audioFocusMode = AudioFocusMode.None,
+            focusController = null,
+            audioFocusModeForPlayback = AudioFocusMode.None,
             4
     )
 

@@ -47,7 +47,7 @@ class AnalyticsSourceMapper : CollectionDetailsText {
         // Unlike formatTitle, this has an else branch, so unlisted WorkoutSource types silently
         // yield an empty string.
         return when (workoutSource) {
-            is WorkoutSource.Collection2 -> {
+            is WorkoutSource.Collection -> {
                 formatSubtitle(source)
             }
 

@@ -3,17 +3,18 @@ package challenge.util
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.listSaver
-import androidx.compose.runtime.ParcelableSnapshotMutableLongState
-import androidx.compose.runtime.ParcelableSnapshotMutableState
-import androidx.compose.runtime.StructuralEqualityPolicy
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 internal class Timer2(
     running: Boolean = true,
     elapsed: Long = 0L,
     val interval: Long = 500L,
 ) {
-    val elapsed: ParcelableSnapshotMutableLongState = ParcelableSnapshotMutableLongState(elapsed)
-    val running: ParcelableSnapshotMutableState<Boolean> = mutableStateOf(running, StructuralEqualityPolicy.INSTANCE)
+    val elapsed: MutableLongState = mutableLongStateOf(elapsed)
+    val running: MutableState<Boolean> = mutableStateOf(running, structuralEqualityPolicy())
 
     companion object {
 
@@ -22,7 +23,7 @@ internal class Timer2(
         val ListSaver: Saver<Timer2, Any> = listSaver(
             save = {
                 listOf(
-                    it.elapsed.z(),
+                    it.elapsed.longValue,
                     it.running.value,
                     it.interval
                 )

@@ -8,6 +8,6 @@ class ChallengeDetailsContentLambda(
 ) {
     suspend operator fun invoke() {
         // The callback is read on every call, so the current value is reported.
-        onProgressChanged(player.get())
+        onProgressChanged(player.intValue)
     }
 }

@@ -7,9 +7,12 @@ import app.comments.Comment
  */
 class CommentLikeToggle(private val liked: Boolean) : (Comment) -> Comment {
     override fun invoke(comment: Comment) = when (comment) {
-        is Comment.ManagerComment -> comment.copy(
+        is Comment.ManagerComment -> Comment.ManagerComment(
+            likesCount = comment.likesCount + if (liked) 1 else -1,
+            id = comment.id,
+            text = comment.text,
+            userName = comment.userName,
             isLiked = liked,
-            likesCount = comment.likesCount + if (liked) 1 else -1
         )
         is Comment.UserComment -> comment.copy(
             isLiked = liked,

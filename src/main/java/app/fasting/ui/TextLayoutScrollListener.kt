@@ -7,9 +7,9 @@ class TextLayoutScrollListener(
     private val scrollState: MutableIntState,
 ) : (TextLayoutResult) -> Unit {
     /**
-     * Passes the laid-out line count to the callback, not a scroll position.
+     * Stores the laid-out line count in scrollState, not a scroll position.
      */
     override fun invoke(result: TextLayoutResult) {
-        scrollState(result.multiParagraph.lineCount)
+        scrollState.intValue = result.multiParagraph.lineCount
     }
 }

@@ -13,7 +13,7 @@ class SetRecommendationsReadMarkersAction(
 ) {
   public suspend operator fun invoke(preferences: MutablePreferences) {
     val buffer = Buffer()
-    val writer = JsonWriter(buffer)
+    val writer = JsonWriter.of(buffer)
     writer.beginObject()
     for ((type, marker) in markers) {
       // Keys are enum names, so renaming a RecommendationType constant makes valueOf fail when

@@ -2,10 +2,11 @@ package calorie.search.ui
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 public class GraphicsLayerScaleAlphaLambda(
-    private val scale: Animatable,
-    private val alpha: Animatable,
+    private val scale: Animatable<Float, AnimationVector1D>,
+    private val alpha: Animatable<Float, AnimationVector1D>,
 ) : (GraphicsLayerScope) -> Unit {
     override fun invoke(graphicsLayerScope: GraphicsLayerScope) {
         graphicsLayerScope.apply {

@@ -12,6 +12,6 @@ internal class ClickHandlerSuspendLambda(
      * Does nothing when either the flow or its current handler is null.
      */
     suspend operator fun invoke() {
-        clickHandler?.value?.invoke()
+        clickHandler?.action?.invoke()
     }
 }

@@ -1,6 +1,6 @@
 package band.settings
 
-import app.regex.NavigationActionWithId
+import androidx.navigation.ActionOnlyNavDirections
 import com.jalvivo.workoutme.R
 
 object BandRouteFactory {
@@ -8,5 +8,5 @@ object BandRouteFactory {
     /**
      * Navigation action that opens the band display timeout screen.
      */
-    fun displayTimeoutRoute() = NavigationActionWithId(R.id.action_show_band_display_timeout_screen)
+    fun displayTimeoutRoute() = ActionOnlyNavDirections(R.id.action_show_band_display_timeout_screen)
 }

@@ -2,14 +2,14 @@ package app.bracelet.connect
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.regex.NavigationAction
-import com.jalvivo.obvibex.domainhardwaremodel.activation.ActivationErrorType
+import androidx.navigation.NavDirections
+import com.jalvivo.obvibex.domainbracelets.model.activation.ActivationErrorType
 import com.jalvivo.workoutme.R
 import java.io.Serializable
 
 public class ActionShowActivationImpossible(
     public val error: ActivationErrorType,
-) : NavigationAction {
+) : NavDirections {
     override val actionId: Int = R.id.action_show_activation_impossible
 
     /**

@@ -1,14 +1,14 @@
 package app.bracelet.connect
 
-import app.regex.NavigationActionWithId
-import com.jalvivo.obvibex.domainhardwaremodel.activation.ActivationErrorType
+import androidx.navigation.ActionOnlyNavDirections
+import com.jalvivo.obvibex.domainbracelets.model.activation.ActivationErrorType
 import com.jalvivo.workoutme.R
 
 public object ActivationActions {
     /**
      * This action carries no arguments, only the destination id.
      */
-    public fun actionShowActivationSucceed(): NavigationActionWithId = NavigationActionWithId(
+    public fun actionShowActivationSucceed(): ActionOnlyNavDirections = ActionOnlyNavDirections(
         actionId = R.id.action_show_activation_succeed
     )
 

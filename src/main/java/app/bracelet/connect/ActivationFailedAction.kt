@@ -2,13 +2,14 @@ package app.bracelet.connect
 
 import android.os.Bundle
 import android.os.Parcelable
-import com.jalvivo.obvibex.domainhardwaremodel.activation.ActivationErrorType
+import com.jalvivo.obvibex.domainbracelets.model.activation.ActivationErrorType
 import com.jalvivo.workoutme.R
 import java.io.Serializable
-import app.regex.NavigationAction
+import androidx.navigation.NavDirections
 
-data class ActivationFailedAction(val error: ActivationErrorType, val macAddress: String) : NavigationAction {
-    override fun getArguments(): Bundle {
+data class ActivationFailedAction(val error: ActivationErrorType, val macAddress: String) : NavDirections {
+    override val arguments: Bundle
+        get() {
         val bundle = Bundle()
         // Parcelable is checked first. Serializable is the fallback, and enums qualify because
         // they are Serializable.
@@ -26,9 +27,8 @@ data class ActivationFailedAction(val error: ActivationErrorType, val macAddress
         return bundle
     }
 
-    override fun getActionId(): Int {
-        return R.id.action_show_activation_failed
-    }
+    override val actionId: Int
+        get() = R.id.action_show_activation_failed
 
     override fun toString(): String {
         return "ActionShowActivationFailed(error=" + error + ", macAddress=" + macAddress + ")"

@@ -13,10 +13,10 @@ object ChallengeProgressDialog {
         // The sheet opens fully expanded, and its action dismisses it through the same callback as
         // an outside dismissal.
         BottomSheet(
-            show = show,
+            visible = show,
             onDismissRequest = onDismissRequest,
             skipPartiallyExpanded = true,
-            dialogContent = FutureDayBottomSheet(onGotIt = onDismissRequest)
+            content = FutureDayBottomSheet(onGotIt = onDismissRequest)
         )
     }
 }

@@ -29,11 +29,11 @@ class FutureDayBottomSheet(
                 title = title,
                 modifier = Modifier.testTag("challengeProgressFutureDateDialog"),
                 subtitle = subtitle,
-                iconStart = icon,
+                icon = icon,
                 primaryAction = ModalTemplateAction(
-                    stringResource(R.string.challenges_action_got_it),
-                    true,
-                    onGotIt,
+                    text = stringResource(R.string.challenges_action_got_it),
+                    enabled = true,
+                    onClick = onGotIt,
                 ),
             )
         }

@@ -18,8 +18,8 @@ internal class ScreenViewedLambda(
     override suspend fun invoke() {
         mapper.actionDispatcher.dispatch(
             ChallengeAction.ChallengePreviewViewed(
-                position = screenPosition,
-                challenge = challenge,
+                challengeId = screenPosition,
+                challengeContent = challenge,
                 source = source
             )
         )

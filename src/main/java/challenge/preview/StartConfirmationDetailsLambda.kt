@@ -15,8 +15,8 @@ internal class StartConfirmationDetailsLambda(
     override suspend fun invoke() {
         mapper.actionDispatcher.dispatch(
             ChallengeAction.StartChallengeDeclined(
-                challengeWithProgress = challenge,
-                challengeChallengeCallSource = ChallengeCallSource.DETAILS
+                challengeContent = challenge,
+                callSource = ChallengeCallSource.DETAILS
             )
         )
     }

@@ -15,8 +15,8 @@ internal class StartConfirmationPropsLambda(
     override suspend fun invoke() {
         mapper.actionDispatcher.dispatch(
             ChallengeAction.StartChallengeConfirmed(
-                challengeWithProgress = challenge,
-                challengeChallengeCallSource = ChallengeCallSource.DETAILS
+                challengeContent = challenge,
+                callSource = ChallengeCallSource.DETAILS
             )
         )
     }

@@ -14,13 +14,13 @@ internal suspend fun challengeWorkoutLoadEffect(
     // name and day name.
     workoutPropsMapper.actionDispatcher.dispatch(
         OpenCaltaTix(
-            trainingId = workout.id,
-            trainingName = workout.name,
+            workoutId = workout.id,
+            workoutTitle = workout.name,
             trainingType = workout.type,
-            trainingDuration = workout.duration,
+            duration = workout.duration,
             challengeId = challengeId,
             challengeName = challengeName,
-            challengeDayName = challengeDayName,
+            challengeDay = challengeDayName,
         ),
     )
 }

@@ -2,7 +2,7 @@ package picker
 
 import com.jalvivo.obvibex.designsystem.molecule.picker.WeightUnit
 
-class UnitSelectionCoroutine(
+internal class UnitSelectionCoroutine(
     private val pickerState: WeightPickerState,
     private val onUnitSelected: (WeightUnit) -> Unit
 ) {

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.designsystem.molecule.picker.WeightUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class WeightUnitSetter(
+internal class WeightUnitSetter(
     val semantics: SemanticsPropertyReceiver,
     val scope: CoroutineScope,
     val state: WeightPickerState,

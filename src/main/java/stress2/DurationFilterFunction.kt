@@ -4,7 +4,7 @@ import java.time.Duration
 import sleep.model.SleepSessionDataPoint
 
 /**
- * Kind 0 tells whether a session lasts at least [StressChartDurations.fiveMinutes];
+ * Kind 0 tells whether a session lasts at least [StressChartDurations.FiveMinutes];
  * other kinds halve an integer.
  */
 class DurationFilterFunction<T>(
@@ -19,7 +19,7 @@ class DurationFilterFunction<T>(
                 val session = p1 as SleepSessionDataPoint
                 // Inclusive, so exactly five minutes passes. An end before the start gives a
                 // negative duration and fails.
-                Duration.between(session.startTime, session.endTime) >= StressChartDurations.fiveMinutes
+                Duration.between(session.startTime, session.endTime) >= StressChartDurations.FiveMinutes
             }
             else -> (p1 as Int) / 2
         }

@@ -3,7 +3,7 @@ package hardware.intent
 import activation.AssignedHardwareSimulatorConfig
 import com.jalvivo.obvibex.domainhardwaremodel.device.HardwareType
 
-sealed class SimulatorAction : HardwareIntent {
+internal sealed class SimulatorAction : HardwareIntent {
 
     data object DisableSimulator : SimulatorAction()
 

@@ -1,8 +1,8 @@
 package stories.militaryfemale
 
 /**
- * Does nothing when no optional action is set.
+ * Does nothing when no back action is set.
  */
 internal suspend fun StoriesFirstTapCoroutine(viewState: MilitaryFemaleStoriesViewState) {
-    viewState.optionalAction?.onClick()
+    viewState.backClicked?.action()
 }

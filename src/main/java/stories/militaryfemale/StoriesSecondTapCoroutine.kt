@@ -1,8 +1,8 @@
 package stories.militaryfemale
 
 /**
- * closeAction is non-nullable, so this always runs an action.
+ * closeClicked is non-nullable, so this always runs an action.
  */
 internal suspend fun StoriesSecondTapCoroutine(viewState: MilitaryFemaleStoriesViewState) {
-    viewState.closeAction.onClick()
+    viewState.closeClicked.action()
 }

@@ -4,5 +4,5 @@ package stories.militaryfemale
  * Runs the primary button's action when launched from ButtonsColumnLambda.
  */
 internal suspend fun StoriesThirdTapCoroutine(viewState: MilitaryFemaleStoriesViewState) {
-    viewState.primaryButton.action.onClick()
+    viewState.primaryButton.onClick.action()
 }

@@ -15,7 +15,7 @@ import app.factories7.DeviceState
  * FitnessTrackerDebugViewState mapper is expected.
  */
 class FitnessTrackerStateMapper(
-    private val actionDispatcher: ActionDispatcher,
+    val actionDispatcher: ActionDispatcher,
 ) : (GlobalState) -> FitnessTrackerDebugViewState {
 
     override fun invoke(state: GlobalState): FitnessTrackerDebugViewState {

@@ -5,6 +5,6 @@ import locale.cache.LocaleWrapper
 /**
  * Case mapping follows the wrapped locale's rules, not the device default.
  */
-fun String.toUpperCase(localeWrapper: LocaleWrapper): String {
+internal fun String.toUpperCase(localeWrapper: LocaleWrapper): String {
     return uppercase(localeWrapper.locale)
 }

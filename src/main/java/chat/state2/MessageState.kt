@@ -1,6 +1,6 @@
 package chat.state2
 
-import io.getstream.chat.android.client.models.Message
+import io.getstream.chat.android.models.Message
 
 /**
  * Sealed, so every subclass sits in this package; it is not a MessageListItemState.

@@ -1,6 +1,6 @@
 package chat.state2
 
-import io.getstream.chat.android.client.models.Message
+import io.getstream.chat.android.models.Message
 
 /**
  * Data class, so equality follows the message, unlike the MessageState subclasses.

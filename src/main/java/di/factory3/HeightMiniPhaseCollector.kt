@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.reduxcore.onboarding.model.SyroNorPhase
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 import app.onboarding.NewPhaseStartedAction
 import app.onboarding.OnboardingAction
-import onboarding.OnboardingState
+import app.onboarding.OnboardingState
 
 public class HeightMiniPhaseCollector(
     private val phaseChecker: OnboardingState,

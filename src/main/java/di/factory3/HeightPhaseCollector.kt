@@ -3,7 +3,7 @@ package di.factory3
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 import app.onboarding.MoveToNextPhaseAction
 import app.onboarding.OnboardingAction
-import onboarding.OnboardingState
+import app.onboarding.OnboardingState
 import app.userprofile.model.Height
 
 public class HeightPhaseCollector(
@@ -15,7 +15,7 @@ public class HeightPhaseCollector(
      * phaseChecker must be OnboardingState.InProgress, or the cast throws ClassCastException.
      */
     public suspend operator fun invoke(cm: Int, data: Boolean) {
-        dependencies.actionDispatcher.dispatch(OnboardingAction.OnboardingParameterSelected(Height(cm)))
+        dependencies.actionDispatcher.dispatch(OnboardingAction.OnboardingParameterSelected(Height(cm.toDouble())))
         dependencies.actionDispatcher.dispatch(OnboardingAction.UpdateMeasurementSystem(data))
         // Height and unit are dispatched first. Mini-onboarding configs use their own next-phase
         // action.

@@ -16,7 +16,7 @@ import com.jalvivo.workoutme.R
 
 @Composable
 fun AnimatedVisibilityScope.CountdownEffectRowContent(
-    state: SoundSettingsState.LoadedState,
+    state: SoundSettingsViewState.Loaded,
     navigation: ActionScope,
 ) {
     Column {

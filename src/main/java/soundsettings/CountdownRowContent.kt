@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 @Composable
 internal fun ColumnScope.CountdownRowContent(
-    state: SoundSettingsState.LoadedState,
+    state: SoundSettingsViewState.Loaded,
     coroutineScope: CoroutineScope,
 ) {
     val countdownRowState = state.signalsExtended

@@ -11,7 +11,7 @@ import app.ui.components2.RowGroup
 import com.jalvivo.workoutme.R
 
 class CountdownTimerCategoryItem(
-    private val state: SoundSettingsState.LoadedState,
+    private val state: SoundSettingsViewState.Loaded,
     private val navigation: ActionScope,
 ) {
     @Composable

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 @Composable
 internal fun ColumnScope.MusicAppRowsContent(
-    state: SoundSettingsState.LoadedState,
+    state: SoundSettingsViewState.Loaded,
     coroutineScope: CoroutineScope,
 ) {
     val yourMusicApps = state.yourMusicApps

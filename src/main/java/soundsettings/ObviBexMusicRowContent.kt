@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 @Composable
 internal fun ColumnScope.ObviBexMusicRowContent(
-    state: SoundSettingsState.LoadedState,
+    state: SoundSettingsViewState.Loaded,
     coroutineScope: CoroutineScope,
 ) {
     val music = state.music

@@ -16,7 +16,7 @@ import app.compose.draw.StringResources
  */
 @Composable
 fun LazyItemScope.PlaylistsSettingsItem(
-    state: SoundSettingsState.LoadedState,
+    state: SoundSettingsViewState.Loaded,
     navigator: CoroutineScope,
 ) {
     RowGroup(

@@ -12,7 +12,7 @@ import app.layout.union
 @Composable
 fun SoundSettingsContent2(
     contentPadding: PaddingValues,
-    state: SoundSettingsState.LoadedState,
+    state: SoundSettingsViewState.Loaded,
     navigation: ActionScope,
 ) {
     val highPadding = Modifier.fillMaxSize()

@@ -16,9 +16,9 @@ import app.workout.model.StorePackage
  */
 internal class SoundSettingsMapper(
     private val receiver: SoundSettingsViewStateMapper,
-) : (GlobalState) -> SoundSettingsState {
+) : (GlobalState) -> SoundSettingsViewState {
 
-    override fun invoke(state: GlobalState): SoundSettingsState = with(receiver) {
+    override fun invoke(state: GlobalState): SoundSettingsViewState = with(receiver) {
         val musicAppsUtils = receiver.musicAppsUtils
         val trainingsState = state.trainingsState
         val caltaTixState = trainingsState.caltaTixState.caltaTix
@@ -27,8 +27,8 @@ internal class SoundSettingsMapper(
 
         // Both checks must come first: they smart-cast the two states that the else branch reads.
         when {
-            caltaTixState !is WorkoutLoadState.Ready.Loaded -> SoundSettingsState.LoadingState
-            workoutSoundsState !is AudioSettingsState.Loaded -> SoundSettingsState.LoadingState
+            caltaTixState !is WorkoutLoadState.Ready.Loaded -> SoundSettingsViewState.Loading
+            workoutSoundsState !is AudioSettingsState.Loaded -> SoundSettingsViewState.Loading
 
             else -> {
                 val caltaTix = caltaTixState.preview
@@ -161,7 +161,7 @@ internal class SoundSettingsMapper(
                     }
                 val otherMusicApps = if (otherMusicAppsItems.isNotEmpty()) OtherMusicAppsSetting(otherMusicAppsItems) else null
 
-                SoundSettingsState.LoadedState(
+                SoundSettingsViewState.Loaded(
                     soundsSetting,
                     voicePromptsSetting,
                     signalsSetting,

@@ -9,5 +9,5 @@ import app.compose2.MappedStateViewModel
  */
 class SoundSettingsStore(
     state: StateFlow<GlobalState>,
-    mapState: (GlobalState) -> SoundSettingsState,
-) : MappedStateViewModel<GlobalState, SoundSettingsState>(state, mapState)
+    mapState: (GlobalState) -> SoundSettingsViewState,
+) : MappedStateViewModel<GlobalState, SoundSettingsViewState>(state, mapState)

@@ -15,7 +15,7 @@ import com.jalvivo.workoutme.R
 @Composable
 fun SoundSettingsTopBar(
     navigation: ActionScope,
-    state: SoundSettingsState.LoadedState,
+    state: SoundSettingsViewState.Loaded,
 ) {
     val title = string(R.string.sounds_settings_title)
     // Keyed on navigation and state, so a new loaded state rebuilds the back action instead of

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 @Composable
 internal fun ColumnScope.SoundVoiceRowContent(
-    state: SoundSettingsState.LoadedState,
+    state: SoundSettingsViewState.Loaded,
     coroutineScope: CoroutineScope,
 ) {
     // The action is suspending, so it runs in the caller's coroutine scope rather than in the

@@ -17,7 +17,7 @@ import app.compose.draw.StringResources
  */
 @Composable
 fun LazyItemScope.YourAppsSettingsItem(
-    state: SoundSettingsState.LoadedState,
+    state: SoundSettingsViewState.Loaded,
     navigator: CoroutineScope,
 ) {
     RowGroup(

@@ -1,6 +1,6 @@
 package health.sync
 
-import app.util.hash.BuildInfoState
+import buildinfo.BuildInfoState
 import permissions.PermissionState
 
 interface HealthDataRequestHandler {

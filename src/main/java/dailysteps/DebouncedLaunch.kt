@@ -1,6 +1,5 @@
 package dailysteps
 
-import actions.dispatch
 import android.os.SystemClock
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +22,7 @@ class DebouncedLaunch(
             // already blocked.
             lastClick.value = currentTimestamp
             scope.launch {
-                viewState.backClicked.dispatch()
+                viewState.backClicked.action()
             }
         }
     }

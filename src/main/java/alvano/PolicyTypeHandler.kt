@@ -11,6 +11,6 @@ class PolicyTypeHandler(
 
     override fun invoke(type: PolicyType) {
         // Each click launches its own coroutine in scope, so the caller returns at once.
-        scope.launch { state.policyClicked.invoke(type) }
+        scope.launch { state.policyClicked.action(type) }
     }
 }

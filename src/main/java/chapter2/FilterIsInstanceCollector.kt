@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class FilterIsInstanceCollector<T>(private val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Only loaded CBT states pass downstream; every other value is dropped.
-        if (value is CbtState.LoadedState) {
+        if (value is CbtState.Loaded) {
             downstream.emit(value)
         }
     }

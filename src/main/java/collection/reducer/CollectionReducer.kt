@@ -12,7 +12,7 @@ internal class CollectionReducer : (CollectionsState, CollectionsEvent) -> Colle
     override fun invoke(state: CollectionsState, action: CollectionsEvent): CollectionsState {
         return when (action) {
             // An already loaded screen keeps its data instead of falling back to Loading.
-            CollectionsEvent.DetailsLoad ->
+            CollectionsEvent.Load ->
                 when (state) {
                     is CollectionsState.Loaded -> state
                     else ->

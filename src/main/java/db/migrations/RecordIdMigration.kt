@@ -1,7 +1,7 @@
 package db.migrations
 
 import migration.DatabaseMigration
-import app.sqlite2.SqliteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Rebuilds StepsDataPoint, WorkoutHistory and WeightHistoryEntries so each is keyed by a text
@@ -16,17 +16,17 @@ class RecordIdMigration(startVersion: Int, endVersion: Int) : DatabaseMigration(
      * 'wl_hc_AB_MOBILE_DEVICE'. Two old rows with the same start and end get the same key, and the
      * insert then fails.
      */
-    override fun migrate(db: SqliteDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // TotalSteps is dropped and none of its rows are kept. IF EXISTS lets this run where the
         // table was never created.
-        db.execSql(
+        db.execSQL(
             """
             DROP TABLE IF EXISTS TotalSteps
             """.trimIndent()
         )
 
         // Step 1: Create the new steps table keyed by record_id
-        db.execSql(
+        db.execSQL(
             """
             CREATE TABLE IF NOT EXISTS StepsDataPoint_temp (
                 record_id TEXT NOT NULL,
@@ -41,7 +41,7 @@ class RecordIdMigration(startVersion: Int, endVersion: Int) : DatabaseMigration(
         )
 
         // Step 2: Copy data from old table to new table, generating record_id and source
-        db.execSql(
+        db.execSQL(
             """
             INSERT INTO StepsDataPoint_temp (
                 record_id,
@@ -63,28 +63,28 @@ class RecordIdMigration(startVersion: Int, endVersion: Int) : DatabaseMigration(
         )
 
         // Step 3: Drop the old table
-        db.execSql(
+        db.execSQL(
             """
             DROP TABLE StepsDataPoint
             """.trimIndent()
         )
 
         // Step 4: Rename the new table to the old table's name
-        db.execSql(
+        db.execSQL(
             """
             ALTER TABLE StepsDataPoint_temp RENAME TO StepsDataPoint
             """.trimIndent()
         )
 
         // This index is not unique. Uniqueness of record_id here comes only from the primary key.
-        db.execSql(
+        db.execSQL(
             """
             CREATE INDEX i_record_id ON StepsDataPoint(record_id)
             """.trimIndent()
         )
 
         // Step 1: Create the new table with updated schema
-        db.execSql(
+        db.execSQL(
             """
             CREATE TABLE IF NOT EXISTS WorkoutHistory_temp (
                 record_id TEXT NOT NULL,
@@ -98,7 +98,7 @@ class RecordIdMigration(startVersion: Int, endVersion: Int) : DatabaseMigration(
         )
 
         // Step 2: Copy data from old table to new
-        db.execSql(
+        db.execSQL(
             """
             INSERT INTO WorkoutHistory_temp (
                 record_id,
@@ -118,16 +118,16 @@ class RecordIdMigration(startVersion: Int, endVersion: Int) : DatabaseMigration(
         )
 
         // Step 3: Drop the old table
-        db.execSql("DROP TABLE WorkoutHistory")
+        db.execSQL("DROP TABLE WorkoutHistory")
 
         // Step 4: Rename the new table
-        db.execSql("ALTER TABLE WorkoutHistory_temp RENAME TO WorkoutHistory")
+        db.execSQL("ALTER TABLE WorkoutHistory_temp RENAME TO WorkoutHistory")
 
         // Created after the rename because dropping the old table also dropped its indexes.
-        db.execSql("CREATE UNIQUE INDEX workout_record_index ON WorkoutHistory(record_id)")
+        db.execSQL("CREATE UNIQUE INDEX workout_record_index ON WorkoutHistory(record_id)")
 
         // Weight entries follow the same copy, drop and rename order as the tables above.
-        db.execSql(
+        db.execSQL(
             """
             CREATE TABLE IF NOT EXISTS WeightHistoryEntries_temp (
                 record_id TEXT NOT NULL,
@@ -140,7 +140,7 @@ class RecordIdMigration(startVersion: Int, endVersion: Int) : DatabaseMigration(
 
         // The old record_id gets the prefix, so 'abc' becomes 'wl_hc_abc'. A NULL old id stays
         // NULL, which fails the NOT NULL constraint and aborts the insert.
-        db.execSql(
+        db.execSQL(
             """
             INSERT INTO WeightHistoryEntries_temp (
                 record_id,
@@ -156,10 +156,10 @@ class RecordIdMigration(startVersion: Int, endVersion: Int) : DatabaseMigration(
         )
 
         // Dropped only after the copy above, so its rows already live in the _temp table.
-        db.execSql("DROP TABLE WeightHistoryEntries")
+        db.execSQL("DROP TABLE WeightHistoryEntries")
 
-        db.execSql("ALTER TABLE WeightHistoryEntries_temp RENAME TO WeightHistoryEntries")
+        db.execSQL("ALTER TABLE WeightHistoryEntries_temp RENAME TO WeightHistoryEntries")
 
-        db.execSql("CREATE UNIQUE INDEX weight_record_index ON WeightHistoryEntries(record_id)")
+        db.execSQL("CREATE UNIQUE INDEX weight_record_index ON WeightHistoryEntries(record_id)")
     }
 }

@@ -11,19 +11,19 @@ fun CalorieTrackerDish.toCached(
     historyId: String?,
     selectedServing: Long?
 ) = CalorieTrackerAiSummaryDish(
-    dishId = dishId,
+    id = id,
     name = name,
     brand = brand,
     fats = fats,
     carbs = carbs,
     proteins = proteins,
-    defaultServingAmount = defaultAmount,
+    defaultAmount = defaultAmount,
     calories = calories,
-    isVerifyByGen = isVerified,
+    isVerified = isVerified,
     dishType = dishType,
-    scannedServingAmount = amount,
-    historyDishId = historyId,
-    selectedServingToLog = selectedServing
+    amount = scannedServing,
+    historyId = historyId,
+    selectedServing = selectedServing
 )
 
 /**
@@ -32,16 +32,16 @@ fun CalorieTrackerDish.toCached(
  */
 fun CalorieTrackerAiSummaryDish.toDomain(): CalorieTrackerDish =
     CalorieTrackerDish(
-        dishId = dishId,
+        id = id,
         name = name,
         brand = brand,
         fats = fats,
         carbs = carbs,
         proteins = proteins,
-        defaultAmount = defaultServingAmount,
-        amount = scannedServingAmount,
+        defaultAmount = defaultAmount,
+        scannedServing = amount,
         calories = calories,
         servings = emptySet(),
-        isVerified = isVerifyByGen,
+        isVerified = isVerified,
         dishType = dishType
     )

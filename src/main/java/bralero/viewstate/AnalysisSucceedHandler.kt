@@ -17,7 +17,7 @@ internal class AnalysisSucceedHandler(
         // Only a successful analysis has dishes to summarise; any other status dispatches nothing.
         if (state !is AiSearchState.AnalyzingStatus.Success) return
 
-        val cachedDishes = state.result.dishes.map { it.toCached(null, null) }
+        val cachedDishes = state.dishes.dishes.map { it.toCached(null, null) }
         // UNKNOWN falls back to the AI scanner source, the same as MEAL; only BARCODE maps to the
         // barcode source.
         val source = when (state.analysisType) {

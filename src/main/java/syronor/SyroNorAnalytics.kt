@@ -15,7 +15,7 @@ internal class SyroNorAnalytics(
 ) {
 
     /**
-     * Sends one event per call. isNext picks the button name "continue", otherwise "exit"; screen
+     * Sends one event per call. isNext picks the result "continue", otherwise "exit"; screen
      * and entry point use the mapper's names.
      */
     fun trackSyroNor(
@@ -25,9 +25,9 @@ internal class SyroNorAnalytics(
     ) {
         analytics.track(
             MentalOnbCloseConfirmTapEvent(
-                screen = paramsMapper.phaseToName(phase),
-                buttonName = if (isNext) "continue" else "exit",
-                entryPoint = paramsMapper.sourceToName(source),
+                screenName = paramsMapper.phaseToName(phase),
+                result = if (isNext) "continue" else "exit",
+                openedFrom = paramsMapper.sourceToName(source),
             ),
             null
         )

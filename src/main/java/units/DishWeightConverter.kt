@@ -2,7 +2,7 @@ package units
 
 import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
-import math.round
+import kotlin.math.roundToInt
 
 object DishWeightConverter {
     /**
@@ -23,12 +23,12 @@ object DishWeightConverter {
     fun toOunces(value: Double, measureSystem: MeasurementSystem, dishType: DishType): Double {
         return when (measureSystem) {
             // Metric input is rounded here, while toGrams returns it unchanged.
-            MeasurementSystem.METRIC -> value.round().toDouble()
+            MeasurementSystem.METRIC -> value.roundToInt().toDouble()
             // ounces per gram or fluid ounces per millilitre, rounded to two decimals
             MeasurementSystem.IMPERIAL -> ((((value * when (dishType) {
                 DishType.SOLID -> 0.03527396
                 DishType.LIQUID -> 0.033814
-            }) * 100).round()) / 100.0)
+            }) * 100).roundToInt()) / 100.0)
         }
     }
 }

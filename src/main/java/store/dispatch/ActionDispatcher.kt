@@ -14,10 +14,10 @@ fun dispatch(
     onItemClick: ContextMenuScope.() -> Unit,
 ) {
     val item = TextItem(
-        id = id,
-        labelResId = labelResId,
-        iconResId = iconResId,
-        onItemClick = onItemClick,
+        key = id,
+        label = labelResId,
+        leadingIcon = iconResId,
+        onClick = onItemClick,
     )
     actionStore.events.update(item)
 }

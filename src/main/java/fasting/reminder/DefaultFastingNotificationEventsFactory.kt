@@ -13,7 +13,7 @@ class DefaultFastingNotificationEventsFactory : FastingNotificationEventsFactory
             // Each phase is kept only if strictly after now. For example, fasting ending at 20:00
             // gives 19:00, 20:00 and 22:00.
             fastingDay.fastingEndTime.minusHours(1).let {
-                if (now.isBefore(it)) add(FastingPhase.OneHourBeforeRegeneration(time = it))
+                if (now.isBefore(it)) add(FastingPhase.OneHrBeforeRegeneration(time = it))
             }
 
             fastingDay.fastingEndTime.let {
@@ -21,13 +21,13 @@ class DefaultFastingNotificationEventsFactory : FastingNotificationEventsFactory
             }
 
             fastingDay.fastingEndTime.plusHours(2).let {
-                if (now.isBefore(it)) add(FastingPhase.TwoHoursAfterActiveFastingEnd(time = it))
+                if (now.isBefore(it)) add(FastingPhase.TwoHrsAfterActiveFastingEnd(time = it))
             }
 
             // With no eating end time, only the three fasting-end phases are produced.
             fastingDay.eatingEndTime?.let {
                 it.minusHours(1).let { lastHourEating ->
-                    if (now.isBefore(lastHourEating)) add(FastingPhase.OneHourBeforeRegenerationComplete(time = lastHourEating))
+                    if (now.isBefore(lastHourEating)) add(FastingPhase.OneHrBeforeRegenerationComplete(time = lastHourEating))
                 }
 
                 it.let { eatingWindowOver ->
@@ -35,7 +35,7 @@ class DefaultFastingNotificationEventsFactory : FastingNotificationEventsFactory
                 }
 
                 it.plusHours(2).let { afterEatingWindow ->
-                    if (now.isBefore(afterEatingWindow)) add(FastingPhase.TwoHoursAfterRegenerationEnd(time = afterEatingWindow))
+                    if (now.isBefore(afterEatingWindow)) add(FastingPhase.TwoHrsAfterRegenerationEnd(time = afterEatingWindow))
                 }
             }
         }

@@ -70,12 +70,12 @@ class FastingReminderReceiverHandler(
         }
 
         val titleRes = when (failedEvent) {
-            is FastingPhase.OneHourBeforeRegeneration -> R.string.fasting_notification_1_hour_before
+            is FastingPhase.OneHrBeforeRegeneration -> R.string.fasting_notification_1_hour_before
             is FastingPhase.ActiveFastingComplete -> R.string.fasting_notification_complete
-            is FastingPhase.TwoHoursAfterActiveFastingEnd -> R.string.fasting_notification_2_hours_after_active
-            is FastingPhase.OneHourBeforeRegenerationComplete -> R.string.fasting_notification_last_hour_eating_window
+            is FastingPhase.TwoHrsAfterActiveFastingEnd -> R.string.fasting_notification_2_hours_after_active
+            is FastingPhase.OneHrBeforeRegenerationComplete -> R.string.fasting_notification_last_hour_eating_window
             is FastingPhase.RegenerationComplete -> R.string.fasting_notification_eating_window_over
-            is FastingPhase.TwoHoursAfterRegenerationEnd -> R.string.fasting_notification_2_hours_after_regeneration
+            is FastingPhase.TwoHrsAfterRegenerationEnd -> R.string.fasting_notification_2_hours_after_regeneration
             // The factory never yields these, so this branch only keeps the when exhaustive.
             FastingPhase.Initial, FastingPhase.Finished -> 0
         }

@@ -1,5 +1,6 @@
 package view.poolingcontainer
 
+import androidx.customview.poolingcontainer.PoolingContainerListener
 import java.util.ArrayList
 
 class PoolingContainerListenerHolder {

@@ -23,7 +23,7 @@ internal class DayOfWeekLabelFormatter(
     private val baseDayOfYear: Int
 
     init {
-        val today = Instant.ofEpochMilli(timeProvider.currentTimeMillis).atZone(ZoneId.systemDefault()).toLocalDate()
+        val today = Instant.ofEpochMilli(timeProvider.getCurrentTimeMillis()).atZone(ZoneId.systemDefault()).toLocalDate()
         baseYear = today[ChronoField.YEAR]
         baseDayOfYear = today[ChronoField.DAY_OF_YEAR]
     }
@@ -57,7 +57,7 @@ internal class DayOfWeekLabelFormatter(
                         Locale.getDefault(),
                     )
             else ->
-                localizationProvider[R.string.profile_chart_today]
+                localizationProvider.getString(R.string.profile_chart_today)
                     .uppercase(Locale.getDefault())
         }
     }

@@ -81,6 +81,8 @@ object SettingsReducer : SettingsUpdate {
                     )
                 }
             }
+            // Every other screen event leaves the settings state as it is.
+            else -> {}
         }
         return curState
     }

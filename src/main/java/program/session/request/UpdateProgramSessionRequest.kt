@@ -2,9 +2,9 @@ package program.session.request
 
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.program.progress.ProgramMetadataWrapper
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.program.progress.SessionStatusModel
-import json.Json
+import com.squareup.moshi.Json
 
-data class UpdateProgramSessionRequest(
+internal data class UpdateProgramSessionRequest(
     @Json(name = "status")
     val status: SessionStatusModel,
     @Json(name = "metadata")

@@ -30,7 +30,7 @@ class ScreenSharingPropsMapper(
 
         // The icon shows whether sharing is on right now. It is separate from the eligibility
         // check above.
-        val iconRes = if (screenSharingState.isScreenSharingEnabled) {
+        val iconRes = if (screenSharingState is WorkoutLocaleState.Active && screenSharingState.isActive) {
             R.drawable.ic_screencast_on
         } else {
             R.drawable.ic_screencast_off

@@ -7,7 +7,7 @@ import app.locale.formatting.ResourceStrings
 import java.util.Locale
 
 internal class LocalizedStringProvider(private val context: Context) : ResourceStrings {
-    override fun getString(@StringRes resId: Int): String {
+    override fun getString2(@StringRes resId: Int): String {
         // Always resolves against US English, regardless of device or app locale, building a new
         // configuration context per call.
         val locale = Locale.US

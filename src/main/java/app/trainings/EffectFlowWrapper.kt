@@ -1,6 +1,5 @@
 package app.trainings
 
-import redux.UiEffect
 import app.factories3.UiEffectIdentity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,9 +17,8 @@ internal class EffectFlowWrapper(
     ) : FlowCollector<T> {
 
         override suspend fun emit(value: T) {
-            // Only the UiEffect type is checked at run time; the PopupEvent argument is erased,
-            // and a non-UiEffect value throws ClassCastException.
-            val typedValue = value as UiEffect<PopupEvent>
+            // A value that is not a PopupEvent throws ClassCastException.
+            val typedValue = value as PopupEvent
             collector.emit(UiEffectIdentity(typedValue))
         }
     }

@@ -1,7 +1,7 @@
 package app.weltenex
 
 import kotlinx.coroutines.runBlocking
-import network.withAccessToken
+import app.network8.withAccessToken
 import okhttp3.Interceptor
 import okhttp3.Response
 import kotlin.coroutines.EmptyCoroutineContext

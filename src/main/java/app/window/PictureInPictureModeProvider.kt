@@ -1,6 +1,6 @@
 package app.window
 
-import util.pool.ValueConsumer
+import androidx.core.util.Consumer as ValueConsumer
 
 interface PictureInPictureModeProvider {
 

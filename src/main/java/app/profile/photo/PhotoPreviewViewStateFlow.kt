@@ -11,4 +11,4 @@ import kotlinx.coroutines.flow.StateFlow
 class PhotoPreviewViewStateFlow(
     stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> PreviewScreenState?
-) : MappedStateViewModel<GlobalState, PreviewScreenState>(stateFlow, mapper)
+) : MappedStateViewModel<GlobalState, PreviewScreenState?>(stateFlow, mapper)

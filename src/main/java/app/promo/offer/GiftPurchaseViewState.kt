@@ -20,7 +20,7 @@ sealed interface GiftPurchaseViewState {
      */
     class GiftPurchaseLoaded(
         // Эвент на показ.
-        val viewed: ActionFlow<PurchaseSource>,
+        val viewed: ActionFlow<suspend (PurchaseSource) -> Unit>,
 
         // Старая цена, в локализованом формате.
         val subscriptionOldPrice: String,
@@ -31,13 +31,13 @@ sealed interface GiftPurchaseViewState {
         val discountStatus: DiscountStatus,
 
         // Эвент закрытия.
-        val closeClicked: ActionFlow<PurchaseSource>,
+        val closeClicked: ActionFlow<suspend (PurchaseSource) -> Unit>,
 
         // Эвент клика на CTA.
-        val purchaseClicked: ActionFlow<NavigationEvent>,
+        val purchaseClicked: ActionFlow<suspend (NavigationEvent) -> Unit>,
 
         // Эвент клика на policy link.
-        val policyClicked: ActionFlow<PolicyType>,
+        val policyClicked: ActionFlow<suspend (PolicyType) -> Unit>,
 
         // Признак показа лоадера.
         val showLoader: Boolean,

@@ -96,19 +96,19 @@ internal fun OfferDependencies.mapToViewState(globalState: GlobalState): GiftPur
 
     // *** State-to-Event Flows ***
 
-    val viewed = ActionFlow<PurchaseSource>(null) {
+    val viewed = ActionFlow<suspend (PurchaseSource) -> Unit>(null) {
         effect(::NotchBarEffect)
     }
 
-    val closeClicked = ActionFlow<PurchaseSource>(null) {
+    val closeClicked = ActionFlow<suspend (PurchaseSource) -> Unit>(null) {
         effect(::AppComponent)
     }
 
-    val policyClicked = ActionFlow<PolicyType>(null) {
+    val policyClicked = ActionFlow<suspend (PolicyType) -> Unit>(null) {
         effect(::DatePickerProps)
     }
 
-    val purchaseClicked = ActionFlow<NavigationEvent>(null) {
+    val purchaseClicked = ActionFlow<suspend (NavigationEvent) -> Unit>(null) {
         effect {
             // The product list is always full price first, then the gift, whichever branch picked
             // them.

@@ -24,7 +24,7 @@ fun LabeledValue(
             append(
                 AnnotatedString(
                     value,
-                    typographyLocal.current.monoSmall.spanStyle
+                    typographyLocal.current.monoSmall.toSpanStyle()
                 )
             )
             // The separator space takes the Text's base style, not either span.
@@ -32,7 +32,7 @@ fun LabeledValue(
             append(
                 AnnotatedString(
                     label,
-                    typographyLocal.current.monoXSmall.spanStyle
+                    typographyLocal.current.monoXSmall.toSpanStyle()
                 )
             )
         },

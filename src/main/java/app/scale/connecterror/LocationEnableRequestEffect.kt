@@ -1,8 +1,5 @@
 package app.scale.connecterror
 
-import app.flow.AiSummaryEventSender
-
 private suspend fun LocationEnableRequestEffect(state: ScaleConnectionErrorViewState) {
-    // Goes through AiSummaryEventSender instead of calling the action directly.
-    AiSummaryEventSender.send(state.locationEnableRequested)
+    state.locationEnableRequested.action()
 }

@@ -1,6 +1,5 @@
 package app.welrerio.ui
 
-import redux.UiEffect
 import app.factories3.UiEffectIdentity
 import billing.events.BillingEvent
 import kotlinx.coroutines.flow.Flow
@@ -15,9 +14,9 @@ class WelreRioEffectFlow(private val upstream: PickUiEffectFlow) :
         upstream.collect(
             object : FlowCollector<Any> {
                 override suspend fun emit(value: Any) {
-                    // Upstream yields only BillingEvent values, and each must also be a UiEffect,
-                    // or this cast throws ClassCastException and ends collection.
-                    val effect = value as UiEffect
+                    // Upstream yields only BillingEvent values; anything else throws
+                    // ClassCastException and ends collection.
+                    val effect = value as BillingEvent
                     collector.emit(UiEffectIdentity(effect))
                 }
             }

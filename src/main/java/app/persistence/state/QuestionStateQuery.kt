@@ -1,6 +1,6 @@
 package app.persistence.state
 
-import app.nortetix.NorteTixState
+import braratix.NorteTixState
 import app.progress.model.QuestionStateEntity
 import androidx.sqlite.SQLiteConnection
 import app.chat.factory.GlobalState
@@ -36,8 +36,8 @@ class QuestionStateQuery(private val mode: Int) : Function1<Any, Any> {
             val globalState = p1 as GlobalState
             // True only when web tags are resolved and the program has loaded. Progress state is
             // not checked here.
-            globalState.pridaTro is PridaTroState.Resolved &&
-                globalState.norteTix.programState is NorteTixState.Loaded
+            globalState.pridaTroState is PridaTroState.Resolved &&
+                globalState.norteTixState.versionedContentState is NorteTixState.Loaded
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.persistence.state
 
-import app.nortetix.NorteTixState
+import braratix.NorteTixState
 import braratix.ProgramProgressState
 import app.progress.model.SelectionStateEntity
 import androidx.sqlite.SQLiteConnection
@@ -35,10 +35,10 @@ class SelectionStateQuery(private val mode: Int) : Function1<Any?, Any?> {
             }
         }
         else -> {
-            val norteTix = (value as GlobalState).norteTix
+            val norteTix = (value as GlobalState).norteTixState
             // True only when both the program and its progress have loaded.
-            norteTix.programState is NorteTixState.Loaded &&
-                norteTix.progressState is ProgramProgressState.Loaded
+            norteTix.versionedContentState is NorteTixState.Loaded &&
+                norteTix.versionedProgressState is ProgramProgressState.Loaded
         }
     }
 }

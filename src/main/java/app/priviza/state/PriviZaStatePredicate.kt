@@ -8,5 +8,5 @@ internal class PriviZaStatePredicate : (GlobalState) -> Boolean {
     /**
      * Passes only once the AI companion splash state has reached Loaded.
      */
-    override fun invoke(globalState: GlobalState): Boolean = globalState.priviZaSplashState is PriviZaSplashState.Loaded
+    override fun invoke(globalState: GlobalState): Boolean = globalState.priviZaSplashState is PriviZaSplashState.HistoryLoaded
 }

@@ -3,7 +3,7 @@ package app.profile.myprofile
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.jalvivo.obvibex.reduxcore.profile.StepGoalChangeSource
+import com.jalvivo.obvibex.common.sources.StepGoalChangeSource
 import com.jalvivo.workoutme.R
 import java.io.Serializable
 

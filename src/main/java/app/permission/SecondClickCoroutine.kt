@@ -8,5 +8,5 @@ import app.permission.PermissionRationaleViewState.Loaded
 internal suspend fun secondClickCoroutine(
     viewState: Loaded,
 ) {
-    viewState.positiveButton.onClick.block()
+    viewState.requestProps.onClick.action()
 }

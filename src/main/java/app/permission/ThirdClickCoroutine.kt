@@ -8,5 +8,5 @@ import app.permission.PermissionRationaleViewState.Loaded
 internal suspend fun thirdClickCoroutine(
     viewState: Loaded,
 ) {
-    viewState.negativeButton.onClick.block()
+    viewState.cancelProps.onClick.action()
 }

@@ -10,5 +10,5 @@ class MeasurementStateEqualityComparator : (GlobalState, GlobalState) -> Boolean
 
     override fun invoke(previous: GlobalState, current: GlobalState): Boolean =
         previous.telneToState == current.telneToState &&
-            previous.userState.personalDataState == current.userState.personalDataState
+            previous.personalDataState == current.personalDataState
 }

@@ -12,6 +12,6 @@ internal class PriviZaGlobalStatePredicate :
     override fun invoke(globalState: GlobalState): Boolean {
         // True only when the user is loaded, the web tags allow it, and both stream chat and AI
         // companion chat are loaded.
-        return globalState.userState.state is LoadState.Loaded && isAllowed(globalState.pridaTroState) && globalState.chatState is StreamChatState.Loaded && globalState.priviZaChatState is PriviZaState.LoadedState
+        return globalState.userState.userPropertiesState is LoadState.Loaded && globalState.pridaTroState.isAllowed() && globalState.chatState is StreamChatState.Loaded && globalState.priviZaChatState is PriviZaState.LoadedState
     }
 }

@@ -12,6 +12,6 @@ internal class PriviZaMessagePredicate :
     override fun invoke(globalState: GlobalState): Boolean {
         // Unlike the global predicate, this needs connectivity and an AI companion chat still in
         // InitialState.
-        return globalState.userState.state is LoadState.Loaded && globalState.connectionState.isConnected && isAllowed(globalState.pridaTroState) && globalState.priviZaChatState is PriviZaState.InitialState
+        return globalState.userState.userPropertiesState is LoadState.Loaded && globalState.connectionState.isConnected && globalState.pridaTroState.isAllowed() && globalState.priviZaChatState is PriviZaState.InitialState
     }
 }

@@ -2,7 +2,7 @@ package app.nutrition
 
 import usecase.ParamUseCase
 import usecase.Result
-import health.sync.repository.NutritionHistorySyncer
+import healthmetrics.domain.NutritionHistorySyncer
 
 class AddNutritionHistoryUseCase(
     private val repository: NutritionHistorySyncer
@@ -14,7 +14,7 @@ class AddNutritionHistoryUseCase(
      */
     override suspend fun execute(params: AddNutritionHistoryRequest): Result<Unit> {
         return try {
-            repository.add(params)
+            repository.insertEntries(params)
             Result.Success(Unit)
         } catch (ex: Throwable) {
             Result.Failure(ex)

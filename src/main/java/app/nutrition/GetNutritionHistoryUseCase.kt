@@ -1,8 +1,8 @@
 package app.nutrition
 
 import usecase.ParamUseCase
-import health.connect.model.HealthConnectRecord
-import health.sync.repository.NutritionHistorySyncer
+import com.jalvivo.obvibex.healthdomain.model.HealthConnectRecord
+import healthmetrics.domain.NutritionHistorySyncer
 
 class GetNutritionHistoryUseCase(private val repository: NutritionHistorySyncer) :
     ParamUseCase<List<HealthConnectRecord>, GetNutritionHistoryRequest>() {
@@ -12,6 +12,6 @@ class GetNutritionHistoryUseCase(private val repository: NutritionHistorySyncer)
      * Result.Failure.
      */
     override suspend fun execute(params: GetNutritionHistoryRequest): List<HealthConnectRecord> {
-        return repository.get(params.startDate, params.endDate)
+        return repository.getNonArchivedHistory(params.startDate, params.endDate)
     }
 }

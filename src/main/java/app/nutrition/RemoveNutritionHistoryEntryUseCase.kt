@@ -2,7 +2,7 @@ package app.nutrition
 
 import usecase.ParamUseCase
 import usecase.Result
-import health.sync.repository.NutritionHistorySyncer
+import healthmetrics.domain.NutritionHistorySyncer
 
 class RemoveNutritionHistoryEntryUseCase(
     private val repository: NutritionHistorySyncer,
@@ -14,7 +14,7 @@ class RemoveNutritionHistoryEntryUseCase(
      */
     override suspend fun execute(params: RemoveNutritionHistoryEntryRequest): Result<Unit> {
         return try {
-            repository.remove(params.recordId, params.isWriteToHealthConnectAllowed)
+            repository.archiveEntry(params.recordId, params.isWriteToHealthConnectAllowed)
             Result.Success(Unit)
         } catch (ex: Throwable) {
             Result.Failure(ex)

@@ -3,7 +3,7 @@ package app.nutrition
 import usecase.ParamUseCase
 import usecase.Result
 import health.sync.model.SyncDailyHealthDataRequest
-import health.sync.repository.NutritionHistorySyncer
+import healthmetrics.domain.NutritionHistorySyncer
 
 class SyncNutritionHistoryFromExternalSourceUseCase(
     private val repository: NutritionHistorySyncer,
@@ -15,7 +15,7 @@ class SyncNutritionHistoryFromExternalSourceUseCase(
      */
     override suspend fun execute(params: SyncDailyHealthDataRequest): Result<Unit> {
         return try {
-            repository.syncFromExternal(params.startDate, params.endDate)
+            repository.syncHistoryFromHealthConnect(params.startDate, params.endDate)
             Result.Success(Unit)
         } catch (ex: Throwable) {
             Result.Failure(ex)

@@ -2,7 +2,7 @@ package app.nutrition
 
 import usecase.ParamUseCase
 import usecase.Result
-import health.sync.repository.NutritionHistorySyncer
+import healthmetrics.domain.NutritionHistorySyncer
 import java.time.OffsetDateTime
 
 class SyncNutritionHistoryToExternalSourceUseCase(
@@ -14,7 +14,7 @@ class SyncNutritionHistoryToExternalSourceUseCase(
      */
     override suspend fun execute(params: SyncToExternalSourceRequest): Result<Unit> {
         return try {
-            repository.syncToExternal(params.startDate)
+            repository.syncPendingChanges(params.startDate)
             Result.Success(Unit)
         } catch (ex: Throwable) {
             Result.Failure(ex)

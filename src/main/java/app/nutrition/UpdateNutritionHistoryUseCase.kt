@@ -2,7 +2,7 @@ package app.nutrition
 
 import usecase.ParamUseCase
 import usecase.Result
-import health.sync.repository.NutritionHistorySyncer
+import healthmetrics.domain.NutritionHistorySyncer
 
 class UpdateNutritionHistoryUseCase(
     private val repository: NutritionHistorySyncer
@@ -14,7 +14,7 @@ class UpdateNutritionHistoryUseCase(
      */
     override suspend fun execute(params: UpdateNutritionHistoryRequest): Result<Unit> {
         return try {
-            repository.update(params)
+            repository.upsertAndSyncEntry(params)
             Result.Success(Unit)
         } catch (ex: Throwable) {
             Result.Failure(ex)

@@ -8,7 +8,7 @@ import healthmetrics.CustomActivityAction
  */
 class ItemClickCoroutine(val mapper: NorraLinViewStateMapper, val item: CustomActivity) : suspend () -> kotlin.Unit {
     override suspend fun invoke() {
-        mapper.actionDispatcher.dispatch(CustomActivityAction.ActivitySelected(item))
+        mapper.actionDispatcher.dispatch(CustomActivityAction.Selected(item))
     }
 
 }

@@ -11,7 +11,7 @@ import retrofit2.http.Path
 /**
  * Each call is a suspend Retrofit request; failures surface as exceptions to the caller.
  */
-interface SessionApi {
+internal interface SessionApi {
 
     @GET(value = "/api/stream-chat/v1/ai-companion/sessions")
     suspend fun getSessions(): GetSessionsResponseModel

@@ -15,16 +15,16 @@ class PhaseSwitchJob(
 ) {
 	suspend operator fun invoke(scope: CoroutineScope) {
 		// If the pager is already on the current phase, return without touching isAnimating.
-		if (pagerState.currentPage == (phaseState.value as DistanceViewState.InProgress).controls.currentPhaseIndex) return
+		if (pagerState.currentPage == (phaseState.value as DistanceViewState.InProgress).phases.currentPhaseIndex) return
 		isAnimating.value = true
 		try {
 			// Animates with a spring only while the transition is idle; otherwise it jumps to the
 			// page.
 			if (!transition.isRunning) {
-				val target = (phaseState.value as DistanceViewState.InProgress).controls.currentPhaseIndex
+				val target = (phaseState.value as DistanceViewState.InProgress).phases.currentPhaseIndex
 				pagerState.animateScrollToPage(target, animationSpec = spring(stiffness = 400f, visibilityThreshold = 1f))
 			} else {
-				pagerState.scrollToPage((phaseState.value as DistanceViewState.InProgress).controls.currentPhaseIndex, 0f)
+				pagerState.scrollToPage((phaseState.value as DistanceViewState.InProgress).phases.currentPhaseIndex, 0f)
 			}
 		} finally {
 			// Runs in finally, so the flag also resets when the scroll is cancelled or throws.

@@ -15,7 +15,7 @@ class PhaseSyncJob(
 		// Scrolls only once the transition has settled, with current equal to target; otherwise it
 		// does nothing.
 		if (transition.currentState == transition.targetState) {
-			val target = (phaseState.value as DistanceViewState.InProgress).controls.currentPhaseIndex
+			val target = (phaseState.value as DistanceViewState.InProgress).phases.currentPhaseIndex
 			pagerState.animateScrollToPage(target)
 		}
 	}

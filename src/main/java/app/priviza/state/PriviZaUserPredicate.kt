@@ -2,8 +2,8 @@ package app.priviza.state
 
 import app.chat.factory.GlobalState
 import app.di.factory4.PridaTroState
-import com.jalvivo.obvibex.domaindeeplinks.DeepLink
-import com.jalvivo.obvibex.reduxcore.deeplinks.DeepLinksState
+import app.deeplink3.DeepLink
+import app.deeplink2.DeepLinkResult as DeepLinksState
 
 internal class PriviZaUserPredicate : (GlobalState) -> Boolean {
 
@@ -12,6 +12,6 @@ internal class PriviZaUserPredicate : (GlobalState) -> Boolean {
      * PriviZa.
      */
     override fun invoke(globalState: GlobalState) = globalState.deepLinksState is DeepLinksState.Available &&
-            (globalState.deepLinksState as DeepLinksState.Available).appStartDeepLink is DeepLink.PriviZa &&
+            (globalState.deepLinksState as DeepLinksState.Available).deepLink is DeepLink.PriviZa &&
             globalState.pridaTroState is PridaTroState.Resolved
 }

@@ -3,7 +3,7 @@ package app.profile.fitness
 import activitylevel.FitnessActivityLevelState
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
-import app.state.StateSource
+import kotlinx.coroutines.flow.StateFlow as StateSource
 
 /**
  * The exposed view state is always the mapper applied to the current global state.

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.text.TextMeasurer
 import com.jalvivo.obvibex.featurecommonui.charts.StatsChartType
-import app.events.x2_2
+import androidx.compose.animation.core.TweenSpec
 
 /**
  * Geometry, labels and animation handles that the grid and every draw layer read, so all of them
@@ -31,7 +31,7 @@ data class ChartState(
     val tooltipAnimatable: Animatable<Float, AnimationVector1D>,
     val headerAnimatable: Animatable<Float, AnimationVector1D>,
     val exceededTooltipAnimatable: Animatable<Float, AnimationVector1D>,
-    val selectionAnimationSpec: x2_2,
+    val selectionAnimationSpec: TweenSpec<Float>,
     val textMeasurer: TextMeasurer,
     val isExceededTooltipShouldShow: Boolean,
 )

@@ -31,6 +31,10 @@ class FenmeToFeatureTest {
             ClearAllMeasurements(),
         )
 
-        assertEquals(setOf("loadDataForDate [$day]", "reloadData []"), calls.toSet())
+        // The keyed handler on the assigned hardware also runs once for the first state.
+        assertEquals(
+            setOf("updateDataState [Initial]", "loadDataForDate [$day]", "reloadData []"),
+            calls.toSet(),
+        )
     }
 }

@@ -14,7 +14,7 @@ internal class MapViewStateFourthAction(
         // CoachAction.
         mapper.actionDispatcher.dispatch(TelneToAction.CoachProfileScreenViewed(
             coachName = state.name,
-            coach = state.id,
+            coachId = state.id,
         ))
     }
 }

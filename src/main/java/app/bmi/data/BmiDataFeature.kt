@@ -2,7 +2,6 @@ package app.bmi.data
 
 import app.chat.factory.GlobalState
 import app.effects.TelneToAction
-import app.injection.ProfileHeightSaver
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import app.scale.action.ClearAllMeasurements
@@ -57,9 +56,10 @@ class BmiDataFeature(
             onAction<BmiAction.RefreshAggregatedBmiData>(executionPolicy, RefreshHardwareEffect(this@BmiDataFeature))
             onAction<TrackEntryAction.TrackBmiEntry>(executionPolicy, PublishEntryEffect(this@BmiDataFeature))
             onAction<BmiAction.ClearAllDataBySource>(executionPolicy, CheckHardwareEffect(this@BmiDataFeature))
-            // Unlike the other handlers, this one is built inline and reaches the feature through
-            // its owner property.
-            add(OnActionInStateSideEffectBuilder(predicate, ClearMeasurementsDataForDay::class, executionPolicy, ProfileHeightSaver().apply { owner = this@BmiDataFeature }, scope, errorClassifier))
+            // Unlike the other handlers, this one is built inline: it deletes the action's day.
+            onAction<ClearMeasurementsDataForDay>(executionPolicy) { action, _ ->
+                bmiDataMiddleware.deleteEntry(action.localDate)
+            }
             onAction<ClearAllMeasurements>(executionPolicy, FetchEntriesEffect(this@BmiDataFeature))
             onAction<ScaleConnectionState.MeasurementsReceived>(executionPolicy, ReloadOnDataEffect(this@BmiDataFeature))
             onAction<TelneToAction.SaveMeasurements>(executionPolicy, HardwareChangeEffect(this@BmiDataFeature))

@@ -12,10 +12,10 @@ import challenge.Tip
 import challenge.Video
 import challenge.Workout
 import com.jalvivo.obvibex.datachallengesnew.rest.models.ChallengesContentModel
-import com.jalvivo.obvibex.datachallengesnew.rest.models.ComplexityModel
+import com.jalvivo.obvibex.datachallenges.rest.models.ComplexityModel
 import com.jalvivo.obvibex.datachallengesnew.rest.models.ProgressDayModel
 import com.jalvivo.obvibex.datachallengesnew.rest.models.ProgressModel
-import com.jalvivo.obvibex.datachallengesnew.rest.models.RelevanceStatusModel
+import com.jalvivo.obvibex.datachallenges.rest.models.RelevanceStatusModel
 import com.jalvivo.obvibex.datatrainingscommon.rest.models.trainings.TrainingTypeModel
 import com.jalvivo.obvibex.domainchallengesnew.model.ChallengeGender
 import com.jalvivo.obvibex.domainchallengesnew.model.Complexity

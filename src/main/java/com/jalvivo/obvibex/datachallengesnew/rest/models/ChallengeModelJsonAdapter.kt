@@ -1,5 +1,7 @@
 package com.jalvivo.obvibex.datachallengesnew.rest.models
 
+import com.jalvivo.obvibex.datachallenges.rest.models.ComplexityModel
+import com.jalvivo.obvibex.datachallenges.rest.models.RelevanceStatusModel
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

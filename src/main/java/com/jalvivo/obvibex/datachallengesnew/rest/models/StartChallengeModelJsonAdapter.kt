@@ -1,5 +1,6 @@
 package com.jalvivo.obvibex.datachallengesnew.rest.models
 
+import com.jalvivo.obvibex.datachallenges.rest.models.StartChallengeStatusModel
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -10,7 +11,7 @@ import com.squareup.moshi.JsonWriter
  * Parses the response to starting a challenge. Only challenge_id and status are checked for
  * presence and null.
  */
-class StartChallengeModelJsonAdapter(moshi: Moshi) : JsonAdapter<StartChallengeModel>() {
+internal class StartChallengeModelJsonAdapter(moshi: Moshi) : JsonAdapter<StartChallengeModel>() {
     /**
      * The index of each name here must match the branches in fromJson: 0 through 3.
      */

@@ -26,6 +26,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import coil3.request.crossfade
 import com.jalvivo.workoutme.R
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
@@ -56,13 +57,13 @@ fun StressArticleItem(
         val imageShape = RoundedCornerShape(6.dp)
         // The image URL is set on the builder before it is built and handed on together with the
         // placeholder and fallback content.
-        val requestBuilder = df.f_2.a_2(LocalContext.current)
-        requestBuilder.c = props.imageUrl
-        df.h_2.a(requestBuilder)
+        val requestBuilder = coil3.request.ImageRequest.Builder(LocalContext.current)
+        requestBuilder.data(props.imageUrl)
+        requestBuilder.crossfade(true)
         // Placeholder and fallback use the same 6dp shape as the 80dp image, so the corners match
         // whichever one is showing.
         me.w_2.a(
-            requestBuilder.a(),
+            requestBuilder.build(),
             Modifier.size(80.dp).clip(imageShape),
             { ArticleImagePlaceholder(imageShape) },
             { ArticleImageFallback(imageShape) },

@@ -11,8 +11,8 @@ import com.jalvivo.obvibex.healthdomain.model.stress.StressLevelItem
 import com.jalvivo.obvibex.healthdomain.model.stress.StressLevelZone
 import com.jalvivo.workoutme.R
 import app.functions.e0_2
-import app.sorting.b_2
-import app.sorting.c_2
+import kotlin.comparisons.compareValues
+import kotlin.comparisons.maxOf
 import app.redux.ActionDispatcher
 import java.time.Duration
 import java.time.OffsetDateTime
@@ -64,10 +64,10 @@ class StressLevelStatsDashboardViewStateMapper(
             if (!periodEnd.isAfter(periodStart)) return 0
             // Items outside the half-open period or the given zone are excluded before the result
             // is computed.
-            return e0_2.h(e0_2.i(e0_2.s(e0_2.l(e0_2.l(e0_2.l(items.asSequence(), PositiveStressFilter()), TimeRangeFilter2(
+            return e0_2.h(e0_2.i(e0_2.s(items.asSequence().filter(PositiveStressFilter()).filter(TimeRangeFilter2(
                 periodStart,
                 periodEnd
-            )), StressZoneFilter(zone)), CalorieTrackerActionMapper(1))))
+            )).filter(StressZoneFilter(zone)), CalorieTrackerActionMapper(1))))
         }
 
         /**
@@ -94,8 +94,8 @@ class StressLevelStatsDashboardViewStateMapper(
                 // 10:00:15 to 10:00:50 becomes 10:00 to 10:00 and is dropped below.
                 val startTime = rawStart.truncatedTo(ChronoUnit.MINUTES)
                 val endTime = rawEnd.truncatedTo(ChronoUnit.MINUTES)
-                val clampedStart = c_2.d(startTime, periodStart)
-                val clampedEnd = c_2.e(endTime, periodEnd)
+                val clampedStart = maxOf(startTime, periodStart)
+                val clampedEnd = minOf(endTime, periodEnd)
                 // Empty or reversed intervals are skipped rather than producing zero-width
                 // markers.
                 if (clampedStart >= clampedEnd) {
@@ -105,7 +105,7 @@ class StressLevelStatsDashboardViewStateMapper(
             }
             // Merging below relies on start order; the comparison looks only at starts.
             val sortedIntervals = intervals.sortedWith { interval1, interval2 ->
-                b_2.b(interval1.first, interval2.first)
+                compareValues(interval1.first, interval2.first)
             }
             // Every item may have been filtered out even though the input list was not empty.
             if (sortedIntervals.isEmpty()) {
@@ -119,7 +119,7 @@ class StressLevelStatsDashboardViewStateMapper(
                     // Overlaps give a negative Duration, so they merge whenever markerMergeGap is
                     // positive.
                     if (Duration.between(lastEnd, startTime) < StressChartDurations.markerMergeGap) {
-                        val newEnd = c_2.d(lastEnd, endTime)
+                        val newEnd = maxOf(lastEnd, endTime)
                         val merged_index = merged.lastIndex
                         // The merged marker keeps the earlier start and its type, which equals
                         // markerType anyway.

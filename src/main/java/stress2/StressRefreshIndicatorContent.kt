@@ -20,7 +20,7 @@ internal fun StressRefreshIndicatorContent(
     innerPadding: PaddingValues,
     screenState: StressDashboardScreenState,
     scope: CoroutineScope,
-    refreshState: v2.j_2,
+    refreshState: androidx.compose.material3.pulltorefresh.PullToRefreshState,
     listState: LazyListState,
     contentState: MutableState,
 ) {

@@ -339,7 +339,7 @@ fun StressContent(
     val scope = rememberCoroutineScope()
     val selectedBar = remember { mutableStateOf<BarData?>(null) }
     val touchOffset = remember { mutableStateOf<Offset?>(null) }
-    val chartBounds = remember { mutableStateOf<q3.f_2?>(null) }
+    val chartBounds = remember { mutableStateOf<androidx.compose.ui.geometry.Rect?>(null) }
     val chartHeight = remember { mutableFloatStateOf(0f) }
 
     Card(

@@ -1,8 +1,8 @@
 package app.crashreport
 
-import com.facebook.internal.d_2
+import com.facebook.internal.Utility
 import com.facebook.internal.instrument.InstrumentData
-import com.facebook.internal.instrument.a_2
+import com.facebook.internal.instrument.ExceptionAnalyzer
 import dravavia.CrashFileFilter
 import dravavia.CrashReportStore
 import org.json.JSONArray
@@ -25,8 +25,8 @@ class CrashReportHandler(val previousHandler: Thread.UncaughtExceptionHandler?) 
                 val stackTrace = cause.getStackTrace()
                 for (element in stackTrace) {
                     if (CrashReportStore.isSdkElement(element)) {
-                        a_2.a(e)
-                        InstrumentData.a_2.b(e, InstrumentData.Type.CrashReport).b()
+                        ExceptionAnalyzer.execute(e)
+                        InstrumentData.Builder.build(e, InstrumentData.Type.CrashReport).save()
                         break@outer
                     }
                 }
@@ -46,7 +46,7 @@ class CrashReportHandler(val previousHandler: Thread.UncaughtExceptionHandler?) 
 
         @JvmStatic
         fun sendCrashReports() {
-            if (d_2.s()) {
+            if (Utility.isDataProcessingRestricted) {
                 return
             }
             val reportsDir = CrashReportStore.getReportsDir()
@@ -60,8 +60,8 @@ class CrashReportHandler(val previousHandler: Thread.UncaughtExceptionHandler?) 
 
             // Load valid reports
             val reports = files
-                .map { InstrumentData.a_2.c(it) }
-                .filter { it.a() }
+                .map { InstrumentData.Builder.load(it) }
+                .filter { it.isValid }
                 .sortedWith(ReportTimeComparator())
 
             // make one big request for many crashes at a time

@@ -104,7 +104,7 @@ object RestrictiveRules {
                     // still add its name to processEventNames.
                     if (restrictiveParams != null) {
                         restrictiveRule.restrictiveParams =
-                            com.facebook.internal.d_2.g(restrictiveParams)
+                            com.facebook.internal.Utility.convertJSONObjectToStringMap(restrictiveParams)
 
                         RestrictiveRules.rules.add(restrictiveRule)
                     }

@@ -42,7 +42,7 @@ public final class ClassNamesProvider implements Function0 {
                         arrayList.add(element);
                     }
                 }
-                ArrayList names = new ArrayList(kotlin.collections.v_2.r(arrayList, 10));
+                ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (ClassId classId : (ArrayList<ClassId>) arrayList) {
                     // Names keep the iteration order of the classIdToProto keys.
                     names.add(classId.f());

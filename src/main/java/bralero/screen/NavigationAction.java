@@ -17,8 +17,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.ui.modifier.q_2;
-import app.ui.modifier.t0_2;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Two actions behind one Function0. Kind 0 submits ScanEventCoroutine, and any other kind looks up
@@ -46,17 +46,17 @@ public final class NavigationAction implements Function0 {
             }
             default: {
                 AiAssistantUiState aiAssistantUiState = (AiAssistantUiState) this.first;
-                t0_2 listState = (t0_2) this.second;
+                LazyListState listState = (LazyListState) this.second;
                 // The message count is read once, before the visible items are scanned.
                 int size = ((ChatMessagesState) aiAssistantUiState.state.messagesState.getValue()).items.size();
                 // Index of the last visible item that is below the message count, or null
-                List<q_2> list = listState.j().g();
+                List<LazyListItemInfo> list = listState.getLayoutInfo().getVisibleItemsInfo();
                 // Walks from the end, so the last matching entry in the list wins. Example: 5
                 // messages and visible indices 3, 4, 5 return 4. An empty list, or all indices 5
                 // or more, returns null.
-                ListIterator<q_2> listIterator = list.listIterator(list.size());
+                ListIterator<LazyListItemInfo> listIterator = list.listIterator(list.size());
                 while (listIterator.hasPrevious()) {
-                    q_2 pageContent = listIterator.previous();
+                    LazyListItemInfo pageContent = listIterator.previous();
                     if (pageContent.getIndex() < size) {
                         Integer num = pageContent.getIndex();
                         return num;

@@ -21,9 +21,9 @@ import pelvalor.PelvaLorItemProps;
 
 import androidx.compose.runtime.MutableState;
 
-import app.ui.modifier.d0_2;
-import app.ui.modifier.q_2;
-import app.ui.modifier.t0_2;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Three unrelated actions behind one Function0. kind selects the branch, and first and second must
@@ -66,11 +66,11 @@ public final class StateMultiAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                t0_2 listState = (t0_2) this.first;
+                LazyListState listState = (LazyListState) this.first;
                 AiChatScrollState scrollState = (AiChatScrollState) this.second;
-                d0_2 layoutInfo = listState.j();
+                LazyListLayoutInfo layoutInfo = listState.getLayoutInfo();
                 // With zero or one item the result is true without looking at the visible items.
-                int totalCount = layoutInfo.e();
+                int totalCount = layoutInfo.getTotalItemsCount();
                 boolean z = true;
                 if (totalCount > 1) {
                     // True when a visible item has reached the target index
@@ -78,9 +78,9 @@ public final class StateMultiAction implements Function0 {
                     // Example: 10 items at bottom give target 8. totalCount is at least 2 here, so
                     // the target is never negative. An empty visible list yields false.
                     if (targetIndex >= 0) {
-                        List<q_2> list = layoutInfo.g();
+                        List<LazyListItemInfo> list = layoutInfo.getVisibleItemsInfo();
                         if (!list.isEmpty()) {
-                            Iterator<q_2> iterator = list.iterator();
+                            Iterator<LazyListItemInfo> iterator = list.iterator();
                             while (iterator.hasNext()) {
                                 if (iterator.next().getIndex() >= targetIndex) {
                                     return true;

@@ -54,11 +54,11 @@ class BoxWithConstraintsContent(
             val maxHeight = scope.h()
             // For maxHeight 400, 0.4875 × 400 = 195, so both arguments to d are equal; only the
             // overlay's z2_2.s call uses the result.
-            val rowHeight = kotlin.ranges.f_2.d(d5.h_2(0.4875f * maxHeight), d5.h_2(195f)).a
+            val rowHeight = kotlin.ranges.f_2.d(Dp(0.4875f * maxHeight), Dp(195f)).value
 
             // Only two heights are possible, 270 or 250, chosen by the sign of e on maxHeight and
             // 320.
-            val imageHeight = if (d5.h_2.e(maxHeight, 320f) > 0) {
+            val imageHeight = if (Dp(maxHeight).compareTo(Dp(320f)) > 0) {
                 270f
             } else {
                 250f

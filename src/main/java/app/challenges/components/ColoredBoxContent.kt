@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.layout.Box
 
 /**
- * Passes color and shape e_2.a with a full-fraction modifier to x1.p_2.a; scope and state are
+ * Passes color and shape RectangleShape with a full-fraction modifier to Box; scope and state are
  * unused.
  */
 class ColoredBoxContent(

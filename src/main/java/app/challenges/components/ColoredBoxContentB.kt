@@ -10,7 +10,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.layout.Box
 
 /**
- * Same as ColoredBoxContent but for state type b_3; color and shape e_2.a go to x1.p_2.a.
+ * Same as ColoredBoxContent but for state type AsyncImagePainter.State.Error; color and shape
+ * RectangleShape go to Box.
  */
 class ColoredBoxContentB(
     val color: Long

@@ -10,8 +10,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.layout.Box
 
 /**
- * Same body as ColoredBoxContentB; color and shape e_2.a go to x1.p_2.a, while scope and state are
- * unused.
+ * Same body as ColoredBoxContentB;
+ * color and shape RectangleShape go to Box, while scope and state are unused.
  */
 class ColoredBoxContentD(
     val color: Long

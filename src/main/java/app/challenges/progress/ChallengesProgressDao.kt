@@ -10,7 +10,8 @@ import progress.ProgressDaysContent
 import progress.ProgressEntity
 
 /**
- * Each write goes through a ChallengesProgressDaoImpl method, which wraps it in gc.c_2 with __db.
+ * Each write goes through a ChallengesProgressDaoImpl method, which wraps it in DBUtil's
+ * performSuspending with __db.
  */
 @Dao
 interface ChallengesProgressDao {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * syncAction always runs before the collector is built and passed to ng2.g_2.c with scope. Its
+ * syncAction always runs before the collector is built and passed to BuildersKt.launch with scope. Its
  * effects are therefore in place when that call happens.
  */
 public final class ActionThenLaunch implements Function0 {

@@ -16,7 +16,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.e4_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
 /**
@@ -60,7 +60,8 @@ public final class BandDebugContent implements Function2 {
                 // Only this branch checks B. When B is false it calls m() and does not read the
                 // store.
                 if (((i2 & 3) != 2 || !$composer3.getSkipping())) {
-                    // The store state goes through e4_2.b and is read again on each recomposition.
+                    // The store state goes through collectAsState and is read again on each
+                    // recomposition.
                     BandDebugPulseIntervalScreenKt.BandDebugPulseIntervalScreen((PulseIntervalViewState) SnapshotStateKt.collectAsState(((PulseIntervalStore) ((kotlin.Lazy) bandDebugPulseIntervalFragment.viewModelLazy).getValue()).state, $composer3, 0).getValue(), $composer3, 8);
                 } else {
                     $composer3.skipToGroupEnd();

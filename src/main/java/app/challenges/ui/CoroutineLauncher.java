@@ -29,7 +29,7 @@ public final class CoroutineLauncher implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Each call builds a new object and hands it to ng2.g_2.c with scope.
+        // Each call builds a new object and hands it to BuildersKt.launch with scope.
         switch (this.type) {
             case 0:
                 OwnedChallengeListItemProps ownedChallengeListItemProps = (OwnedChallengeListItemProps) this.target;

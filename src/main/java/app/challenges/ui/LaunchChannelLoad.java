@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each invoke builds a fresh GoalClickAction from the captured view state and header, and hands it
- * to ng2.g_2.c with scope.
+ * to BuildersKt.launch with scope.
  */
 public final class LaunchChannelLoad implements Function0 {
     public final CoroutineScope $scope;

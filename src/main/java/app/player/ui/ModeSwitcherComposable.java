@@ -83,7 +83,7 @@ public final class ModeSwitcherComposable implements Function2 {
                     autoHideEffect = new ChallengesVideoPlayerKt.AutoHideEffect(controlsVisible, null);
                     composer.updateRememberedValue(autoHideEffect);
                 }
-                x2.y0_2.d(composer, counterKey, (Function2) autoHideEffect);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(counterKey, (Function2) autoHideEffect, composer, 0);
             } else {
                 composer.startReplaceGroup(138756678);
             }

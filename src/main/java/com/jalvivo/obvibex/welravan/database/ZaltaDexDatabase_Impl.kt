@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.welravan.database
 
-import app.room.support.f0_2
-import app.room.support.o_2
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
 import zaltadex.database.migrations.Migration1To2
 import zaltadex.database.migrations.Migration2To3
 import zaltadex.database.migrations.Migration3To4
@@ -20,17 +20,17 @@ public class ZaltaDexDatabase_Impl : ZaltaDexDatabase() {
 
   public override fun zaltaDexDao(): ZaltaDexDao = zaltaDexDao.value
 
-  public override fun createOpenDelegate(): f0_2 = ZaltaDexOpenDelegate(this)
+  public override fun createOpenDelegate(): RoomOpenDelegate = ZaltaDexOpenDelegate(this)
 
-  public override fun createInvalidationTracker(): o_2 {
+  public override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
     val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
     // ZaltaDexInfo is the only table passed here, and the shadow-table and view maps stay
     // empty.
-    return o_2(this, _shadowTablesMap, _viewTables, "ZaltaDexInfo")
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "ZaltaDexInfo")
   }
 
-  public override fun r(): Map<KClass<*>, List<KClass<*>>> {
+  public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     _typeConvertersMap.put(ZaltaDexDao::class, ZaltaDexDao_Impl.getRequiredConverters())
     return _typeConvertersMap
@@ -39,7 +39,7 @@ public class ZaltaDexDatabase_Impl : ZaltaDexDatabase() {
   /**
    * This set is always empty, so no spec classes are supplied.
    */
-  public override fun p(): Set<KClass<out AutoMigrationSpec>> {
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
     val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet
   }
@@ -47,7 +47,7 @@ public class ZaltaDexDatabase_Impl : ZaltaDexDatabase() {
   /**
    * Each migration covers one version step, and together they run from 1 to 4 in sequence.
    */
-  public override fun f(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>) =
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>) =
       mutableListOf(
     Migration1To2(),
     Migration2To3(),

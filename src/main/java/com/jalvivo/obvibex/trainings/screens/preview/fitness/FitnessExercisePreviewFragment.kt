@@ -2,9 +2,9 @@ package com.jalvivo.obvibex.trainings.screens.preview.fitness
 
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
-import androidx.media3.datasource.a_2
+import androidx.media3.datasource.DataSource
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.upstream.b_2
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
 import app.compose2.ComposeFragment
 import app.preview.ExercisePreviewStore
 import app.preview.ExercisePreviewStoreFactory
@@ -27,9 +27,9 @@ internal class FitnessExercisePreviewFragment : ComposeFragment() {
 
     lateinit var router: Router
 
-    lateinit var dataSourceFactory: a_2.a_3
+    lateinit var dataSourceFactory: DataSource.Factory
 
-    lateinit var loadErrorPolicy: b_2
+    lateinit var loadErrorPolicy: LoadErrorHandlingPolicy
 
     lateinit var analytics: WebClient
 

@@ -10,8 +10,8 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.hls.HlsMediaSource
 import base.BindingFragment
 import com.jalvivo.obvibex.trainings.R
-import com.google.common.collect.J_2
-import com.google.common.collect.K_2
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
 import com.google.common.collect.t_2
 import controls.ControlsVisibilityListener
 import databinding.ActiveWorkoutPhaseFragmentBinding
@@ -77,10 +77,10 @@ open class ActiveFitnessWorkoutPhaseFragment(
     }
 
     @Inject
-    lateinit var mediaSourceFactory: androidx.media3.datasource.a_2.a_3
+    lateinit var mediaSourceFactory: androidx.media3.datasource.DataSource.Factory
 
     @Inject
-    lateinit var errorHandlingPolicy: androidx.media3.exoplayer.upstream.b_2
+    lateinit var errorHandlingPolicy: androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
 
     @Inject
     lateinit var exoPlayer: ExoPlayer
@@ -218,12 +218,12 @@ open class ActiveFitnessWorkoutPhaseFragment(
     fun playNewExerciseVideo(exerciseVideoUrl: String) {
         TelneToLog.debug("playNewExerciseVideo: $exerciseVideoUrl")
         val factory = HlsMediaSource.Factory(mediaSourceFactory)
-        factory.f(errorHandlingPolicy)
+        factory.setLoadErrorHandlingPolicy(errorHandlingPolicy)
         val clippingBuilder = PlaybackItem.ClippingSettings.Builder()
-        val emptyMap = K_2.g
+        val emptyMap = ImmutableMap.of<String, String>()
         val emptyItems = t_2.b
-        val emptyList = J_2.e
-        val subtitles = J_2.e
+        val emptyList = ImmutableList.of()
+        val subtitles = ImmutableList.of()
         val liveBuilder = PlaybackItem.LiveSettings.Builder()
         val requestInfo = PlaybackItem.RequestInfo.EMPTY
         val uri = Uri.parse(exerciseVideoUrl)

@@ -18,7 +18,7 @@ import distance.DistanceNavigationListener
 import distance.DistanceWorkoutPreviewArgs
 import distance.DistanceWorkoutPreviewViewModel
 import distance.observeDistanceWorkout
-import dw0.a_2
+import javax.inject.Provider
 import fragments.ViewBindingFragment
 import go.GoCheckedListener
 import insets.applyEdgeToEdgeInsets
@@ -34,7 +34,7 @@ class WelneNixPreviewFragment :
     ),
     DistanceWorkoutPreviewView {
 
-    lateinit var viewModelFactory: a_2<DistanceWorkoutPreviewViewModel>
+    lateinit var viewModelFactory: Provider<DistanceWorkoutPreviewViewModel>
 
     private val adapter: DistanceExercisesListAdapter by autoCleanedValue { DistanceExercisesListAdapter() }
 

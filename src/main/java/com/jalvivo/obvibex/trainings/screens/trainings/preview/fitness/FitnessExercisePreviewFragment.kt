@@ -35,7 +35,7 @@ open class FitnessExercisePreviewFragment :
 
     lateinit var exoPlayer: j
 
-    lateinit var dataSourceFactory: com.google.android.exoplayer2.upstream.a_2.a_3
+    lateinit var dataSourceFactory: com.google.android.exoplayer2.upstream.DataSource.Factory
 
     private val viewModel: FitnessExercisePreviewViewModel by lazy {
         ViewModelProvider(this, ViewModelFactory(viewModelFactory)).get(FitnessExercisePreviewViewModel::class.java)

@@ -2,7 +2,7 @@ package app.filepicker
 
 import android.net.Uri
 import app.chat.attachments3.MediaPickerFragment
-import app.filepicker.q1_2
+import androidx.media3.exoplayer.PlaybackInfo
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.common.Player
 
@@ -13,11 +13,11 @@ import androidx.media3.common.Player
 class PickResultHandler(private val target: Any?) : ListenerSet.Event<Any?>, androidx.activity.result.ActivityResultCallback<Any?> {
 
     /**
-     * Valid only when target is a q1_2; any other target makes the cast throw.
+     * Valid only when target is a PlaybackInfo; any other target makes the cast throw.
      */
     override fun invoke(listener: Any?) {
-        val playbackInfo = target as q1_2
-        (listener as Player.Listener).D(playbackInfo.f)
+        val playbackInfo = target as PlaybackInfo
+        (listener as Player.Listener).D(playbackInfo.playbackError)
     }
 
     /**

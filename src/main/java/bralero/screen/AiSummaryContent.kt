@@ -21,7 +21,7 @@ import app.camera.FlashToggleViewState
 import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
-import j.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -61,7 +61,7 @@ internal class AiSummaryContent(
 
             // The contract is remembered so the launcher keeps the same instance across
             // recompositions.
-            val contract = remember { b_2() }
+            val contract = remember { ActivityResultContracts.GetContent() }
             // Each picked result is passed to the view model inside a coroutine on the given
             // scope.
             val launcher = rememberLauncherForActivityResult(

@@ -23,6 +23,7 @@ import app.ui.modifier.t0_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Updater
 
 /**
  * Screen body below the toolbar: a column holding the steps chart.
@@ -53,7 +54,7 @@ class DashboardChartContent(
             val colorsLocal = ThemeLocals.LocalColors
             val columnModifier = modifier.background((composer.consume(colorsLocal) as AppColors).screenBackground,
                 androidx.compose.ui.graphics.RectangleShape)
-            val measurePolicy = androidx.compose.foundation.layout.b_2.a(
+            val measurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(
                 Arrangement.Top,
                 Alignment.Start,
                 composer,
@@ -76,11 +77,11 @@ class DashboardChartContent(
             } else {
                 composer.useNode()
             }
-            x4_2.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            x4_2.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            x4_2.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
             x4_2.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            x4_2.c(composer, materializedModifier, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
 
             val chartData = state.chartData
             val header = composableLambda(composer, -534820722, true, DashboardChartHeader(state, scrollState, scrollHolder, composition))

@@ -5,8 +5,8 @@ import app.deeplinks.HomeDeepLinkLauncher
 import common.viewmodel.SimpleViewModelProviderFactory
 import com.jalvivo.obvibex.reminders.screens.reminders.RemindersFragment
 import com.jalvivo.workoutme.R
-import hh2.b2_2
-import hh2.e2_2
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.compactArray
 
 /**
  * One function object shared by several call sites. kind picks the branch and fixes the type
@@ -26,8 +26,8 @@ class ReminderDispatchLambda(private val kind: Int, private val target: Any?) : 
         }
         else -> {
             // Descriptors of the generated serializer's type parameters, none without a serializer
-            val descriptors = (target as e2_2).b?.typeParametersSerializers()?.map { it.descriptor }
-            b2_2.b(descriptors)
+            val descriptors = (target as PluginGeneratedSerialDescriptor).generatedSerializer?.typeParametersSerializers()?.map { it.descriptor }
+            descriptors.compactArray()
         }
     }
 }

@@ -2,7 +2,7 @@ package app.reminders.screen
 
 import android.graphics.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
-import app.ui.units.e_2
+import androidx.compose.ui.unit.Density
 import dimens.Dimens
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
@@ -32,7 +32,7 @@ class ReminderLambda(
             }
 
             else -> {
-                val density = first as e_2
+                val density = first as Density
                 val bounds = second as MutableState<Rect>
                 val coordinates = p1 as LayoutCoordinates
                 val parent = coordinates.s()

@@ -3,7 +3,10 @@ package io.opentelemetry.android;
 import attributes.AttributeSets;
 import attributes.SpanAttributes;
 
-import io.opentelemetry.sdk.trace.SdkSpan;
+import io.opentelemetry.context.Context;
+import io.opentelemetry.sdk.trace.ReadWriteSpan;
+import io.opentelemetry.sdk.trace.ReadableSpan;
+import io.opentelemetry.sdk.trace.SpanProcessor;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
@@ -11,27 +14,27 @@ import java.util.function.Supplier;
 import supplier.SpanAttributesSupplier;
 
 /**
- * Adds the attributes from the supplier held in a to every SdkSpan passed to i1.
+ * Adds the attributes from the supplier held in a to every span passed to onStart.
  */
-public final class a_2 implements io.opentelemetry.sdk.trace.q_2 {
+public final class a_2 implements SpanProcessor {
     public final AtomicReference<Supplier<SpanAttributes>> a;
 
     public a_2(SpanAttributesSupplier spanAttributesSupplier) {
         this.a = new AtomicReference<>(spanAttributesSupplier);
     }
 
-    @Override // io.opentelemetry.sdk.trace.q_2
-    public final boolean D1() {
+    @Override
+    public final boolean isEndRequired() {
         return false;
     }
 
-    @Override // io.opentelemetry.sdk.trace.q_2
-    public final boolean U1() {
+    @Override
+    public final boolean isStartRequired() {
         return true;
     }
 
-    @Override // io.opentelemetry.sdk.trace.q_2
-    public final void i1(io.opentelemetry.context.b_2 context, SdkSpan sdkSpan) {
+    @Override
+    public final void onStart(Context context, ReadWriteSpan sdkSpan) {
         // The supplier is read on each call, so a supplier later stored in a applies to subsequent
         // spans. A null supplier is allowed.
         var extraAttributesSupplier = a.get();
@@ -40,10 +43,10 @@ public final class a_2 implements io.opentelemetry.sdk.trace.q_2 {
         if (extraAttributes == null) {
             extraAttributes = AttributeSets.DEFAULT;
         }
-        sdkSpan.e(extraAttributes);
+        sdkSpan.setAllAttributes(extraAttributes);
     }
 
-    @Override // io.opentelemetry.sdk.trace.q_2
-    public final void w1(SdkSpan sdkSpan) {
+    @Override
+    public final void onEnd(ReadableSpan sdkSpan) {
     }
 }

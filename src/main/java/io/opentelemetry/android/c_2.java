@@ -13,8 +13,8 @@ public final /* synthetic */ class c_2 implements BiFunction {
     public final Object apply(Object builderArg, Object application) {
         // Adds the captured a_2 to the builder's collection on each call and ignores the
         // application argument. It returns the same builder.
-        io.opentelemetry.sdk.trace.o_2 tracerProviderBuilder = (io.opentelemetry.sdk.trace.o_2) builderArg;
-        tracerProviderBuilder.a.add(this.a);
+        io.opentelemetry.sdk.trace.SdkTracerProviderBuilder tracerProviderBuilder = (io.opentelemetry.sdk.trace.SdkTracerProviderBuilder) builderArg;
+        tracerProviderBuilder.addSpanProcessor(this.a);
         return tracerProviderBuilder;
     }
 }

@@ -15,10 +15,10 @@ public final /* synthetic */ class d_2 implements BiFunction {
 
     @Override // java.util.function.BiFunction
     public final Object apply(Object builderArg, Object application) {
-        io.opentelemetry.sdk.trace.o_2 tracerProviderBuilder = (io.opentelemetry.sdk.trace.o_2) builderArg;
+        io.opentelemetry.sdk.trace.SdkTracerProviderBuilder tracerProviderBuilder = (io.opentelemetry.sdk.trace.SdkTracerProviderBuilder) builderArg;
         // Each call creates a new SessionSpanProcessor, fetching the session provider from the
         // locator at that moment. The application argument is ignored.
-        tracerProviderBuilder.a.add(new SessionSpanProcessor(this.a.getSessionProvider()));
+        tracerProviderBuilder.addSpanProcessor(new SessionSpanProcessor(this.a.getSessionProvider()));
         return tracerProviderBuilder;
     }
 }

@@ -13,10 +13,10 @@ public final /* synthetic */ class e_2 implements BiFunction {
 
     @Override // java.util.function.BiFunction
     public final Object apply(Object builderArg, Object application) {
-        io.opentelemetry.sdk.trace.o_2 tracerProviderBuilder = (io.opentelemetry.sdk.trace.o_2) builderArg;
+        io.opentelemetry.sdk.trace.SdkTracerProviderBuilder tracerProviderBuilder = (io.opentelemetry.sdk.trace.SdkTracerProviderBuilder) builderArg;
         // Each call adds a new o_2 built from the locator's current RumLifecycleStarter. The
         // application argument is ignored.
-        tracerProviderBuilder.a.add(new o_2(this.a.getRumLifecycleStarter()));
+        tracerProviderBuilder.addSpanProcessor(new o_2(this.a.getRumLifecycleStarter()));
         return tracerProviderBuilder;
     }
 }

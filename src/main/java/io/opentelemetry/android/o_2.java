@@ -2,32 +2,35 @@ package io.opentelemetry.android;
 
 import constants.AttributeKeys;
 
-import io.opentelemetry.sdk.trace.SdkSpan;
+import io.opentelemetry.context.Context;
+import io.opentelemetry.sdk.trace.ReadWriteSpan;
+import io.opentelemetry.sdk.trace.ReadableSpan;
+import io.opentelemetry.sdk.trace.SpanProcessor;
 
 import app.rum.RumLifecycleStarter;
 
 /**
- * Tags each SdkSpan passed to i1 with a screen name.
+ * Tags each span passed to onStart with a screen name.
  */
-public final class o_2 implements io.opentelemetry.sdk.trace.q_2 {
+public final class o_2 implements SpanProcessor {
     public final RumLifecycleStarter a;
 
     public o_2(RumLifecycleStarter rumLifecycleStarter) {
         this.a = rumLifecycleStarter;
     }
 
-    @Override // io.opentelemetry.sdk.trace.q_2
-    public final boolean D1() {
+    @Override
+    public final boolean isEndRequired() {
         return false;
     }
 
-    @Override // io.opentelemetry.sdk.trace.q_2
-    public final boolean U1() {
+    @Override
+    public final boolean isStartRequired() {
         return true;
     }
 
-    @Override // io.opentelemetry.sdk.trace.q_2
-    public final void i1(io.opentelemetry.context.b_2 context, SdkSpan sdkSpan) {
+    @Override
+    public final void onStart(Context context, ReadWriteSpan sdkSpan) {
         // The order of preference is showThroughView, then currentView, then the literal
         // "unknown", so the attribute value is never null.
         RumLifecycleStarter starter = this.a;
@@ -38,10 +41,10 @@ public final class o_2 implements io.opentelemetry.sdk.trace.q_2 {
         if (showThroughView == null) {
             showThroughView = "unknown";
         }
-        sdkSpan.a(AttributeKeys.SCREEN_NAME, showThroughView);
+        sdkSpan.setAttribute(AttributeKeys.SCREEN_NAME, showThroughView);
     }
 
-    @Override // io.opentelemetry.sdk.trace.q_2
-    public final void w1(SdkSpan sdkSpan) {
+    @Override
+    public final void onEnd(ReadableSpan sdkSpan) {
     }
 }

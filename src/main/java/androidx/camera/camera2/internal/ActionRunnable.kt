@@ -19,7 +19,7 @@ public class ActionRunnable(
         // accessibility text through the manager in second.
         if (mode == 0) {
             (first as a3_2).run {
-                val completer = second as i5.b_2.a_2<List<t_2>>
+                val completer = second as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<List<t_2>>
                 try {
                     val cameraIds = f.b()
                     val cameraIdsList = ArrayList<t_2>(cameraIds.size)
@@ -31,14 +31,14 @@ public class ActionRunnable(
                     // f gets the list or the error with the other argument null, before completer
                     // is completed.
                     f(cameraIdsList, null)
-                    completer.b(cameraIdsList)
+                    completer.set(cameraIdsList)
                 } catch (cameraAccessExceptionCompat: CameraAccessExceptionCompat) {
                     // Only camera access failures are caught here; they reach both f and completer
                     // as CameraUnavailableException.
                     Log.e(TAG, "[FetchData] Failed to get camera list for refresh.", cameraAccessExceptionCompat)
                     CameraUnavailableException(cameraAccessExceptionCompat).let {
                         f(null, it)
-                        completer.d(it)
+                        completer.setException(it)
                     }
                 }
             }

@@ -7,7 +7,7 @@ import com.lansano.otpublishers.headless.UI.viewmodel.c_2
 /** gom các listener dùng chung một [owner] */
 public class CameraFetchCompleterListener(
     @JvmField val owner: Any?
-) : i5.b_2.c_2<List<t_2>>, OTVendorUtils.ItemListener {
+) : androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<List<t_2>>, OTVendorUtils.ItemListener {
     override fun onItemClick(vendorMode: String, enabled: Boolean) {
         (owner as c_2).run {
             // Only the matching vendor mode is toggled; other modes are ignored.
@@ -21,7 +21,7 @@ public class CameraFetchCompleterListener(
      * The string is returned as the completer's tag; the fetch itself runs later on executor g,
      * which completes the completer.
      */
-    override fun b(completer: i5.b_2.a_2<List<t_2>>): Any? = "FetchData for CameraAvailability".apply {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<List<t_2>>): Any? = "FetchData for CameraAvailability".apply {
         (owner as a3_2).run {
             g.execute(ActionRunnable(0, this, completer))
         }

@@ -3,10 +3,11 @@ package androidx.camera.camera2.internal
 import com.google.common.util.concurrent.ListenableFuture
 import com.lansano.otpublishers.headless.UI.fragment.t2_2
 import com.lansano.otpublishers.headless.UI.viewmodel.c_2
-import z8.w_2
+import androidx.media3.common.Player
+import androidx.media3.common.util.ListenerSet
 
 /** gom các callback dùng chung một [owner] */
-public class ForwardingCallback(@JvmField val owner: Any?) : m0.a_2<Void?, Void?>, c9.q_2.a_2<w_2.c_2> {
+public class ForwardingCallback(@JvmField val owner: Any?) : m0.a_2<Void?, Void?>, ListenerSet.Event<Player.Listener> {
     /**
      * Each method casts owner to a different type, so only the method matching the owner's runtime
      * type may be called.
@@ -20,10 +21,10 @@ public class ForwardingCallback(@JvmField val owner: Any?) : m0.a_2<Void?, Void?
      */
     override fun apply(input: Void?): ListenableFuture<Void?> {
         val h = (owner as p1_2.g_2).a.h
-        return i5.b_2.a(n4_2(h))
+        return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(n4_2(h))
     }
 
-    override fun invoke(listener: w_2.c_2) {
-        listener.W((owner as i9.q1_2).i.d)
+    override fun invoke(listener: Player.Listener) {
+        listener.onTracksChanged((owner as androidx.media3.exoplayer.PlaybackInfo).trackSelectorResult.tracks)
     }
 }

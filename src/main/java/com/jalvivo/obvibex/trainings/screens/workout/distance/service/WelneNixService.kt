@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.window.n_2
+import androidx.core.app.NotificationManagerCompat
 import timber.log.Timber
 
 class WelneNixService : Service(), HasAndroidInjector {
@@ -36,7 +36,7 @@ class WelneNixService : Service(), HasAndroidInjector {
     private var wakeLockHeld = false
     private var wakeLock: PowerManager.WakeLock? = null
 
-    private val notificationManager: n_2 by lazy(NotificationManagerProvider(this))
+    private val notificationManager: NotificationManagerCompat by lazy(NotificationManagerProvider(this))
 
     private val powerManager: PowerManager by lazy(SystemServiceProvider(this, 0))
 
@@ -75,7 +75,7 @@ class WelneNixService : Service(), HasAndroidInjector {
         val log = Timber.Forest
         log.n("Distance workout service")
         log.a("onDestroy")
-        notificationManager.b.cancel(null, NOTIFICATION_ID)
+        notificationManager.cancel(null, NOTIFICATION_ID)
         workoutFlowController.currentState = null
         // After cancel, launches on this scope no longer run, so nothing queued from
         // onStartCommand survives.
@@ -134,7 +134,7 @@ class WelneNixService : Service(), HasAndroidInjector {
             // This repeats the onDestroy cleanup here so the notification and scope are gone right
             // away.
             stopSelf()
-            notificationManager.b.cancel(null, NOTIFICATION_ID)
+            notificationManager.cancel(null, NOTIFICATION_ID)
             workoutFlowController.currentState = null
             workoutFlowController.scope.cancel()
             // Not sticky, so the system does not recreate the service after an explicit stop.

@@ -23,9 +23,9 @@ public final class ModelRegistry {
     }
 
     public static final class ModelEntry {
-        public final hk1.b_2 model;
+        public final com.google.firebase.inject.Provider model;
 
-        public ModelEntry(@NonNull hk1.b_2 provider) {
+        public ModelEntry(@NonNull com.google.firebase.inject.Provider provider) {
             this.model = provider;
         }
     }

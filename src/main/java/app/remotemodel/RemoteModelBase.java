@@ -8,7 +8,7 @@ import com.google.mlkit.common.sdkinternal.model.BaseModel;
 import java.util.Arrays;
 import java.util.EnumMap;
 
-import kf1.n_2;
+import com.google.android.gms.common.internal.Objects;
 import singleton.StringBuilders;
 
 public abstract class RemoteModelBase {
@@ -27,7 +27,7 @@ public abstract class RemoteModelBase {
         }
         // No instance fields are compared. Once the type check passes, the result depends only on
         // these three constant calls.
-        return n_2.a(null, null) && n_2.a(null, null) && n_2.a(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override // java.lang.Object

@@ -5,13 +5,13 @@ import android.bluetooth.BluetoothGatt
 import android.content.Context
 import bluetooth.gatt.BleCharacteristics
 import com.jalvivo.obvibex.fitnesstracker.data.ble.exceptions.MissingCharacteristicException
-import no.nordicsemi.android.ble.b_2
+import no.nordicsemi.android.ble.BleManager
 import timber.log.Timber
 
 class FitnessTrackerBleManager(
     context: Context,
     val historyDataModule: BleCharacteristics
-) : b_2(context) {
+) : BleManager(context) {
 
     val historyDataModules = listOf(historyDataModule)
 
@@ -19,7 +19,7 @@ class FitnessTrackerBleManager(
      * Resolves both characteristics of each module from the service; returns true even when the
      * service is absent, which leaves them null.
      */
-    override fun e(gatt: BluetoothGatt): Boolean {
+    override fun isRequiredServiceSupported(gatt: BluetoothGatt): Boolean {
         historyDataModules.forEach { module ->
             val service = gatt.getService(BleCharacteristics.firstUuid)
             if (service == null) return@forEach
@@ -31,9 +31,9 @@ class FitnessTrackerBleManager(
 
     /**
      * Clears both characteristics, so sendHistoryDataCommand throws MissingCharacteristicException
-     * until e resolves them again.
+     * until isRequiredServiceSupported resolves them again.
      */
-    override fun f() {
+    override fun onServicesInvalidated() {
         historyDataModules.forEach { module ->
             module.characteristic = null
             module.secondaryCharacteristic = null

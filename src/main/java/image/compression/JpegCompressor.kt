@@ -2,13 +2,15 @@ package image.compression
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import gu1.c_2
+import id.zelory.compressor.compressFormat
+import id.zelory.compressor.determineImageRotation
+import id.zelory.compressor.overWrite
 import java.io.File
 
 internal class JpegCompressor : ImageCompressor {
 
     override fun isCompressed(imageFile: File): Boolean {
-        val fileFormat: Bitmap.CompressFormat = c_2.a(imageFile)
+        val fileFormat: Bitmap.CompressFormat = imageFile.compressFormat()
         return Bitmap.CompressFormat.JPEG == fileFormat
     }
 
@@ -16,9 +18,9 @@ internal class JpegCompressor : ImageCompressor {
         // decodeFile returns null for unreadable input, which fails the non-null Bitmap
         // declaration.
         val bmp: Bitmap = BitmapFactory.decodeFile(imageFile.absolutePath)
-        val fixedBmp: Bitmap = c_2.b(imageFile, bmp)
+        val fixedBmp: Bitmap = determineImageRotation(imageFile, bmp)
         // Always encodes as JPEG at quality 100, whatever the input format.
-        return c_2.c(
+        return overWrite(
             imageFile,
             fixedBmp,
             Bitmap.CompressFormat.JPEG,

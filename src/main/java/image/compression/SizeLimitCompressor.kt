@@ -2,7 +2,9 @@ package image.compression
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import gu1.c_2
+import id.zelory.compressor.compressFormat
+import id.zelory.compressor.determineImageRotation
+import id.zelory.compressor.overWrite
 import java.io.File
 
 internal class SizeLimitCompressor : ImageCompressor {
@@ -30,11 +32,11 @@ internal class SizeLimitCompressor : ImageCompressor {
         }
 
         val bmp: Bitmap = BitmapFactory.decodeFile(imageFile.absolutePath)
-        val fixedBmp: Bitmap = c_2.b(imageFile, bmp)
-        return c_2.c(
+        val fixedBmp: Bitmap = determineImageRotation(imageFile, bmp)
+        return overWrite(
             imageFile,
             fixedBmp,
-            c_2.a(imageFile),
+            imageFile.compressFormat(),
             quality
         )
     }

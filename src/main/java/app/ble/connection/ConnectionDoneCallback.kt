@@ -6,11 +6,11 @@ import app.chat.factory.GlobalState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import app.miberio.dsl.StateHandler
-import xh2.e_2
+import no.nordicsemi.android.ble.callback.SuccessCallback
 
 class ConnectionDoneCallback(
     val owner: Any?
-) : e_2, StateHandler<GlobalState> {
+) : SuccessCallback, StateHandler<GlobalState> {
     /**
      * Always passes reconnecting = false alongside the global state's connection state.
      */
@@ -25,7 +25,7 @@ class ConnectionDoneCallback(
      * owner must be a Continuation<Unit> here but ChatSideEffects in handle.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun b(device: BluetoothDevice) {
+    override fun onRequestCompleted(device: BluetoothDevice) {
         (owner as Continuation<Unit>).resume(Unit)
     }
 }

@@ -1,14 +1,14 @@
 package app.ble.connection
 
 import android.bluetooth.BluetoothDevice
-import bluetooth.a_2
+import no.nordicsemi.android.ble.observer.ConnectionObserver
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import no.nordicsemi.android.ble.ktx.state.ConnectionState
 
 class ConnectionStateHolder(
     value: ConnectionState
-) : a_2 {
+) : ConnectionObserver {
     /**
      * replay = 1 with DROP_OLDEST means tryEmit never fails, and a new collector first gets the
      * latest state.

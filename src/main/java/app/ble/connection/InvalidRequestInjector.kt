@@ -5,16 +5,16 @@ import com.jalvivo.obvibex.onboarding.screens.eltalio.recovery.EltaLioRecoveryTy
 import kotlinx.coroutines.CancellableContinuation
 import no.nordicsemi.android.ble.exception.InvalidRequestException
 import onboarding.recovery.RecoveryViewStateStoreFactory
-import xh2.d_2
+import no.nordicsemi.android.ble.callback.InvalidRequestCallback
 
-class InvalidRequestInjector : d_2, AndroidInjector<EltaLioRecoveryTypeFragment> {
+class InvalidRequestInjector : InvalidRequestCallback, AndroidInjector<EltaLioRecoveryTypeFragment> {
     /**
      * a() needs a CancellableContinuation here and g() a RecoveryViewStateStoreFactory; any other
      * type throws ClassCastException.
      */
     var continuation: Any? = null
 
-    override fun a() {
+    override fun onInvalidRequest() {
         (continuation as CancellableContinuation<*>).resumeWith(
             Result.failure(InvalidRequestException())
         )

@@ -8,15 +8,15 @@ import no.nordicsemi.android.ble.exception.BluetoothDisabledException
 import no.nordicsemi.android.ble.exception.DeviceDisconnectedException
 import no.nordicsemi.android.ble.exception.RequestFailedException
 import policies.PoliciesStoreFactory
-import xh2.c_2
+import no.nordicsemi.android.ble.callback.FailCallback
 
-class PoliciesRequestInjector : c_2, AndroidInjector<PoliciesComposeFragment> {
+class PoliciesRequestInjector : FailCallback, AndroidInjector<PoliciesComposeFragment> {
     /**
      * Must be a Continuation when a() runs and a PoliciesStoreFactory when g() runs.
      */
     var continuation: Any? = null
 
-    override fun a(no: Int, device: BluetoothDevice) {
+    override fun onRequestFailed(device: BluetoothDevice, no: Int) {
         // No code maps to a cancellation here; everything besides -100 and -1 becomes
         // RequestFailedException.
         val error = when (no) {

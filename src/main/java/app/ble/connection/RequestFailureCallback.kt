@@ -7,14 +7,14 @@ import no.nordicsemi.android.ble.exception.BluetoothDisabledException
 import no.nordicsemi.android.ble.exception.DeviceDisconnectedException
 import no.nordicsemi.android.ble.exception.RequestFailedException
 import no.nordicsemi.android.ble.h1_2
-import xh2.c_2
+import no.nordicsemi.android.ble.callback.FailCallback
 
 class RequestFailureCallback(
     gatt: h1_2,
     private val continuation: CancellableContinuation<*>
-) : c_2 {
+) : FailCallback {
 
-    override fun a(no: Int, device: BluetoothDevice) {
+    override fun onRequestFailed(device: BluetoothDevice, no: Int) {
         // -100, -7 and -1 get dedicated exceptions; any other code keeps its number inside
         // RequestFailedException.
         val error = when (no) {

@@ -9,14 +9,14 @@ import com.jalvivo.obvibex.nortetix.screens.settings.modals.restart.PlanRestartC
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import app.miberio.dsl.StateHandler
-import xh2.e_2
+import no.nordicsemi.android.ble.callback.SuccessCallback
 
 /**
  * owner serves all three roles; each method casts it to the type it needs, so a mismatched owner
  * throws ClassCastException.
  */
 class RestartConfirmationInjector(var owner: Any? = null) :
-    e_2, AndroidInjector<PlanRestartConfirmationModalFragment>, StateHandler<GlobalState> {
+    SuccessCallback, AndroidInjector<PlanRestartConfirmationModalFragment>, StateHandler<GlobalState> {
 
     /**
      * Only the debug panel config from the global state reaches the middleware.
@@ -24,7 +24,7 @@ class RestartConfirmationInjector(var owner: Any? = null) :
     override suspend fun handle(state: GlobalState) { (owner as CacheMiddleware).middleware.handle(state.debugPanelState.config) }
 
     @Suppress("UNCHECKED_CAST")
-    override fun b(device: BluetoothDevice) { (owner as CancellableContinuation<Unit>).resume(Unit) }
+    override fun onRequestCompleted(device: BluetoothDevice) { (owner as CancellableContinuation<Unit>).resume(Unit) }
 
     override fun g(instance: PlanRestartConfirmationModalFragment) { instance.viewModelFactory = owner as PlanRestartConfirmationModalViewModelFactory }
 }

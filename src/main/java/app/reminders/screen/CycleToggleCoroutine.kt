@@ -48,7 +48,7 @@ internal class CycleToggleCoroutine(
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                md2.n_2.b(result)
+                kotlin.ResultKt.throwOnFailure(result)
                 val onCheckedChange = onToggle.upcomingPeriod.actions.onCheckedChange
                 // label is set before the call so that a resume after suspension lands in branch 1
                 // and returns Unit rather than invoking onCheckedChange again.
@@ -63,7 +63,7 @@ internal class CycleToggleCoroutine(
             }
 
             1 -> {
-                md2.n_2.b(result)
+                kotlin.ResultKt.throwOnFailure(result)
             }
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

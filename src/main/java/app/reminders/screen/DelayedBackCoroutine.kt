@@ -2,7 +2,7 @@ package app.reminders.screen
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
-import ng2.v0_2
+import kotlinx.coroutines.DelayKt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -46,12 +46,12 @@ internal class DelayedBackCoroutine(
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                md2.n_2.b(result)
+                kotlin.ResultKt.throwOnFailure(result)
                 // label 1 is set before the delay so a resume falls out of branch 1 and continues
                 // to onBack below.
                 label = 1
                 // Throttles the back action by 200 ms before running it
-                if (v0_2.b(
+                if (DelayKt.delay(
                         200L,
                         this
                     ) === suspended
@@ -61,11 +61,11 @@ internal class DelayedBackCoroutine(
             }
 
             1 -> {
-                md2.n_2.b(result)
+                kotlin.ResultKt.throwOnFailure(result)
             }
 
             2 -> {
-                md2.n_2.b(result)
+                kotlin.ResultKt.throwOnFailure(result)
                 return Unit
             }
 

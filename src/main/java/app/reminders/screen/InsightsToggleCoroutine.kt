@@ -48,7 +48,7 @@ internal class InsightsToggleCoroutine(
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                md2.n_2.b(result)
+                kotlin.ResultKt.throwOnFailure(result)
                 val onCheckedChange = onToggle.cycleInsights.actions.onCheckedChange
                 // label is set before the call so a resume after suspension lands in branch 1 and
                 // finishes without calling onCheckedChange twice.
@@ -63,7 +63,7 @@ internal class InsightsToggleCoroutine(
             }
 
             1 -> {
-                md2.n_2.b(result)
+                kotlin.ResultKt.throwOnFailure(result)
             }
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

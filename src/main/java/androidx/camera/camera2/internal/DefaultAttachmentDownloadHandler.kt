@@ -1,5 +1,6 @@
 package androidx.camera.camera2.internal
 
+import androidx.camera.core.impl.SurfaceCombination
 import io.getstream.chat.android.ui.feature.messages.list.MessageListView
 
 public class DefaultAttachmentDownloadHandler : MessageListView.c_2 {
@@ -10,11 +11,11 @@ public class DefaultAttachmentDownloadHandler : MessageListView.c_2 {
 
     companion object {
         @JvmStatic
-        public fun appendAndReturnNew(list: ArrayList<j0.b2_2>, element: j0.b2_2): j0.b2_2 {
+        public fun appendAndReturnNew(list: ArrayList<SurfaceCombination>, element: SurfaceCombination): SurfaceCombination {
             list.add(element)
             // A fresh combination is returned so the next one starts empty after element is
             // stored.
-            return j0.b2_2()
+            return SurfaceCombination()
         }
     }
 }

@@ -1,5 +1,6 @@
 package androidx.camera.camera2.internal
 
+import androidx.camera.core.impl.SurfaceCombination
 import androidx.camera.core.impl.SurfaceConfig
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.ui.feature.messages.list.MessageListView
@@ -17,16 +18,16 @@ public class DefaultReplyMessageHandler : MessageListView.y_2 {
         public fun collectSurfaceConfig(
             configType: SurfaceConfig.ConfigType,
             configSize: SurfaceConfig.ConfigSize,
-            combination: j0.b2_2,
-            list: ArrayList<j0.b2_2>,
-            finished: j0.b2_2,
-        ): j0.b2_2 {
+            combination: SurfaceCombination,
+            list: ArrayList<SurfaceCombination>,
+            finished: SurfaceCombination,
+        ): SurfaceCombination {
             // The new config goes into combination, while finished, not combination, is what gets
             // added to list.
-            combination.a(SurfaceConfig.a(configType, configSize))
+            combination.addSurfaceConfig(SurfaceConfig.create(configType, configSize))
             list.add(finished)
             // Returns a fresh empty combination for the caller to continue with.
-            return j0.b2_2()
+            return SurfaceCombination()
         }
     }
 }

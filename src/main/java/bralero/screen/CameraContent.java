@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import bralero.viewstate.BraleRoState;
 
-import g1.i_2;
+import androidx.camera.view.LifecycleCameraController;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,10 +19,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class CameraContent implements Function2 {
     public final BraleRoState viewModel;
-    public final i_2 cameraState;
+    public final LifecycleCameraController cameraState;
     public final CoroutineScope scope;
 
-    public CameraContent(BraleRoState braleRoState, i_2 cameraController, CoroutineScope coroutineScope, int i10) {
+    public CameraContent(BraleRoState braleRoState, LifecycleCameraController cameraController, CoroutineScope coroutineScope, int i10) {
         this.viewModel = braleRoState;
         this.cameraState = cameraController;
         this.scope = coroutineScope;

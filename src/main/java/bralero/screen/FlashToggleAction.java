@@ -1,15 +1,15 @@
 package bralero.screen;
 
 import androidx.camera.core.CameraControl;
-import androidx.camera.core.m_2;
+import androidx.camera.core.Camera;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.camera.FlashToggleViewState;
 
-import g1.f_2;
-import g1.i_2;
+import androidx.camera.view.CameraController;
+import androidx.camera.view.LifecycleCameraController;
 
 import androidx.compose.runtime.MutableState;
 
@@ -17,10 +17,10 @@ import androidx.compose.runtime.MutableState;
  * Flips the torch flag in the state, then pushes the new value to the camera.
  */
 public final class FlashToggleAction implements Function0 {
-    public final i_2 cameraState;
+    public final LifecycleCameraController cameraState;
     public final MutableState torchState;
 
-    public FlashToggleAction(i_2 cameraState, MutableState torchState) {
+    public FlashToggleAction(LifecycleCameraController cameraState, MutableState torchState) {
         this.cameraState = cameraState;
         this.torchState = torchState;
     }
@@ -28,19 +28,19 @@ public final class FlashToggleAction implements Function0 {
     @Override
     public final Object invoke() {
         MutableState torchState = this.torchState;
-        // The state is written first and read back below, so control.d receives the flipped value,
-        // e.g. false becomes true. With no camera or control only the state changes.
+        // The state is written first and read back below, so control.enableTorch receives the
+        // flipped value, e.g. false becomes true. With no camera or control only the state changes.
         torchState.setValue(FlashToggleViewState.copy((FlashToggleViewState) torchState.getValue(), false, !((FlashToggleViewState) torchState.getValue()).isEnabled, 1));
-        f_2 cameraState = this.cameraState;
+        CameraController cameraState = this.cameraState;
         if (cameraState != null) {
-            l0.u_2.a();
-            m_2 camera = cameraState.m;
+            androidx.camera.core.impl.utils.Threads.checkMainThread();
+            Camera camera = cameraState.mCamera;
             CameraControl control = null;
             if (camera != null) {
-                control = camera.a();
+                control = camera.getCameraControl();
             }
             if (control != null) {
-                control.d(((FlashToggleViewState) torchState.getValue()).isEnabled);
+                control.enableTorch(((FlashToggleViewState) torchState.getValue()).isEnabled);
             }
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package bralero.screen;
 
 import androidx.camera.core.CameraControl;
-import androidx.camera.core.m_2;
+import androidx.camera.core.Camera;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,8 +10,8 @@ import bralero.viewstate.BraleRoState;
 
 import app.camera.FlashToggleViewState;
 
-import g1.f_2;
-import g1.i_2;
+import androidx.camera.view.CameraController;
+import androidx.camera.view.LifecycleCameraController;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -24,12 +24,12 @@ import androidx.compose.runtime.MutableState;
  * Same torch flip as FlashToggleAction, followed by submitting ScanFlagCollector.
  */
 public final class FlashToggleWithLaunch implements Function0 {
-    public final i_2 cameraState;
+    public final LifecycleCameraController cameraState;
     public final CoroutineScope scope;
     public final MutableState torchState;
     public final BraleRoState viewModel;
 
-    public FlashToggleWithLaunch(i_2 cameraController, CoroutineScope coroutineScope, MutableState mutableState, BraleRoState braleRoState) {
+    public FlashToggleWithLaunch(LifecycleCameraController cameraController, CoroutineScope coroutineScope, MutableState mutableState, BraleRoState braleRoState) {
         this.cameraState = cameraController;
         this.scope = coroutineScope;
         this.torchState = mutableState;
@@ -42,16 +42,16 @@ public final class FlashToggleWithLaunch implements Function0 {
         // Written before control.d reads it back, so camera and state get the same flipped value.
         // When the camera or its control is missing, only the state flips.
         torchState.setValue(FlashToggleViewState.copy((FlashToggleViewState) torchState.getValue(), false, !((FlashToggleViewState) torchState.getValue()).isEnabled, 1));
-        f_2 cameraState = this.cameraState;
+        CameraController cameraState = this.cameraState;
         if (cameraState != null) {
-            l0.u_2.a();
-            m_2 camera = cameraState.m;
+            androidx.camera.core.impl.utils.Threads.checkMainThread();
+            Camera camera = cameraState.mCamera;
             CameraControl control = null;
             if (camera != null) {
-                control = camera.a();
+                control = camera.getCameraControl();
             }
             if (control != null) {
-                control.d(((FlashToggleViewState) torchState.getValue()).isEnabled);
+                control.enableTorch(((FlashToggleViewState) torchState.getValue()).isEnabled);
             }
         }
         // Submitted after the camera update, even with no camera attached, and given the torch

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import bralero.viewstate.BraleRoState;
 import bralero.viewstate.CapturingZoneDetails;
 
-import g1.i_2;
+import androidx.camera.view.LifecycleCameraController;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,13 +22,13 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class PreviewContent implements Function2 {
     public final BraleRoState viewModel;
-    public final i_2 cameraState;
+    public final LifecycleCameraController cameraState;
     public final CoroutineScope scope;
     public final CapturingZoneDetails contentState;
     public final Function0 onClose;
     public final Function1 onSelect;
 
-    public PreviewContent(BraleRoState braleRoState, i_2 cameraController, CoroutineScope coroutineScope, CapturingZoneDetails capturingZoneDetails, Function0 function0, Function1 function1, int i10) {
+    public PreviewContent(BraleRoState braleRoState, LifecycleCameraController cameraController, CoroutineScope coroutineScope, CapturingZoneDetails capturingZoneDetails, Function0 function0, Function1 function1, int i10) {
         this.viewModel = braleRoState;
         this.cameraState = cameraController;
         this.scope = coroutineScope;

@@ -7,15 +7,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import androidx.camera.core.m_2;
-import androidx.camera.core.u_2;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraInfo;
 
 import ai.companion.chat.AiChatScrollState;
 
 import app.camera.FlashToggleViewState;
 
-import g1.f_2;
-import g1.i_2;
+import androidx.camera.view.CameraController;
+import androidx.camera.view.LifecycleCameraController;
 
 import pelvalor.PelvaLorItemProps;
 
@@ -45,20 +45,20 @@ public final class StateMultiAction implements Function0 {
         switch (kind) {
             case 0: {
                 // Flash counts as available only when holder, its camera and the camera's info are
-                // all non-null and info.q() is true.
-                f_2 holder = (i_2) this.first;
+                // all non-null and info.hasFlashUnit() is true.
+                CameraController holder = (LifecycleCameraController) this.first;
                 MutableState torchState = (MutableState) this.second;
                 FlashToggleViewState current = (FlashToggleViewState) torchState.getValue();
 
                 boolean flashAvailable = false;
                 if (holder != null) {
-                    // l0.u_2.a() runs before holder.m is read, as in every camera read in this
+                    // Threads.checkMainThread() runs before holder.mCamera is read, as in every camera read in this
                     // package. Keep that order.
-                    l0.u_2.a();
-                    m_2 camera = holder.m;
-                    u_2 info = camera == null ? null : camera.b();
+                    androidx.camera.core.impl.utils.Threads.checkMainThread();
+                    Camera camera = holder.mCamera;
+                    CameraInfo info = camera == null ? null : camera.getCameraInfo();
                     if (info != null) {
-                        flashAvailable = info.q();
+                        flashAvailable = info.hasFlashUnit();
                     }
                 }
 

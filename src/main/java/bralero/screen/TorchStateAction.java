@@ -3,13 +3,13 @@ package bralero.screen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import androidx.camera.core.m_2;
-import androidx.camera.core.u_2;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraInfo;
 
 import app.camera.FlashToggleViewState;
 
-import g1.f_2;
-import g1.i_2;
+import androidx.camera.view.CameraController;
+import androidx.camera.view.LifecycleCameraController;
 
 import androidx.compose.runtime.MutableState;
 
@@ -19,9 +19,9 @@ import androidx.compose.runtime.MutableState;
 public final class TorchStateAction implements Function0 {
     public final boolean flag;
     public final MutableState torchState;
-    public final i_2 cameraState;
+    public final LifecycleCameraController cameraState;
 
-    public TorchStateAction(boolean z, i_2 cameraController, MutableState mutableState) {
+    public TorchStateAction(boolean z, LifecycleCameraController cameraController, MutableState mutableState) {
         this.flag = z;
         this.cameraState = cameraController;
         this.torchState = mutableState;
@@ -34,15 +34,15 @@ public final class TorchStateAction implements Function0 {
         FlashToggleViewState flashToggleViewState = (FlashToggleViewState) torchState.getValue();
         boolean z10 = true;
         // A true flag is written as-is, without asking the camera. A false flag stays false with
-        // no camera state. Otherwise it becomes true only when the camera info exists and info.q()
-        // is true.
+        // no camera state. Otherwise it becomes true only when the camera info exists and
+        // info.hasFlashUnit() is true.
         if (!z) {
-            f_2 cameraState = this.cameraState;
+            CameraController cameraState = this.cameraState;
             if (cameraState != null) {
-                l0.u_2.a();
-                m_2 camera = cameraState.m;
-                u_2 info = camera == null ? null : camera.b();
-                if (info == null || !info.q()) {
+                androidx.camera.core.impl.utils.Threads.checkMainThread();
+                Camera camera = cameraState.mCamera;
+                CameraInfo info = camera == null ? null : camera.getCameraInfo();
+                if (info == null || !info.hasFlashUnit()) {
                     z10 = false;
                 }
                 z = z10;

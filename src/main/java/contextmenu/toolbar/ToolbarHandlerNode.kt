@@ -38,11 +38,11 @@ internal class ToolbarHandlerNode(
     private var lastRect = Rect2.Zero
 
     /**
-     * Falls back to the last successful rect when n is false or boundsProvider returns null.
+     * Falls back to the last successful rect when isAttached is false or boundsProvider returns null.
      * Before any success, that rect is Rect2.Zero.
      */
     override fun measureMenuBounds(coordinates: LayoutCoordinates): Rect2 {
-        val rect = if (n) {
+        val rect = if (isAttached) {
             boundsProvider(coordinates) ?: return lastRect
         } else {
             return lastRect
@@ -52,14 +52,14 @@ internal class ToolbarHandlerNode(
     }
 
     /**
-     * Marks the requester Attached and points it at this node. j2 undoes both.
+     * Marks the requester Attached and points it at this node. onDetach undoes both.
      */
-    override fun i2() {
+    override fun onAttach() {
         state.state = ToolbarHandlerState.Attached
         state.node = this
     }
 
-    override fun j2() {
+    override fun onDetach() {
         state.state = ToolbarHandlerState.Detached
         state.node = null
     }

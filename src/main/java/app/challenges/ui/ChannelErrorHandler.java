@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableIntState;
 
 /**
- * type 0 handles a d5.o_2 size value. Any other type logs a channel loading error through the
+ * type 0 handles an IntSize value. Any other type logs a channel loading error through the
  * target loader.
  */
 public final class ChannelErrorHandler implements Function1 {
@@ -24,13 +24,13 @@ public final class ChannelErrorHandler implements Function1 {
     public final Object invoke(Object p1) {
         switch (this.type) {
             case 0:
-                d5.o_2 intSizeValue = (d5.o_2) p1;
+                androidx.compose.ui.unit.IntSize intSizeValue = (androidx.compose.ui.unit.IntSize) p1;
                 MutableIntState intCallback = (MutableIntState) this.target;
-                // The low 32 bits of a are read as an int, and d() is called only when that int
-                // exceeds x(). For example, with x() at 100, low bits of 120 call d(120), while 90
-                // calls nothing.
-                if (((int) (intSizeValue.a & 4294967295L)) > intCallback.x()) {
-                    intCallback.d((int) (intSizeValue.a & 4294967295L));
+                // The low 32 bits of a are read as an int, and setIntValue() is called only when
+                // that int exceeds getIntValue(). For example, with 100 stored, low bits of 120
+                // call setIntValue(120), while 90 calls nothing.
+                if (((int) (intSizeValue.a & 4294967295L)) > intCallback.getIntValue()) {
+                    intCallback.setIntValue((int) (intSizeValue.a & 4294967295L));
                 }
                 return Unit.INSTANCE;
             default:

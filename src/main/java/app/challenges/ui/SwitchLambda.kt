@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import io.intercom.android.sdk.m5.navigation.l
 import app.regex.z_2
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.CompositingStrategy
 
 // Several unrelated one-argument lambdas, selected by lambdaId
 class SwitchLambda(val lambdaId: Int) : (Any?) -> Any? {
@@ -27,9 +28,9 @@ class SwitchLambda(val lambdaId: Int) : (Any?) -> Any? {
             else -> {
                 // Every id other than 0, 1 and 2 lands here.
                 val graphicsLayerScope = obj as GraphicsLayerScope
-                graphicsLayerScope.L(RectangleShape)
-                graphicsLayerScope.M(true)
-                graphicsLayerScope.x(1)
+                graphicsLayerScope.shape = RectangleShape
+                graphicsLayerScope.clip = true
+                graphicsLayerScope.compositingStrategy = CompositingStrategy.Offscreen
                 Unit
             }
         }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 
 import androidx.compose.material3.internal.f1_2;
 
-import com.lansano.otpublishers.headless.Internal.Helper.k_2;
 import com.realsil.sdk.dfu.exception.LoadFileException;
 
 import java.util.ArrayList;
@@ -428,7 +427,7 @@ public final class OtaImageParser extends ImageLoadHelper {
             }
             case 0x12: {
                 result = createResult(request);
-                final ArrayList<StreamHeader> selectedStreams = k_2.a();
+                final ArrayList<StreamHeader> selectedStreams = new ArrayList<>();
                 final ArrayList<ImageFile> files = new ArrayList<>();
                 final ArrayList<ImageFile> selectedFiles = new ArrayList<>();
                 final StreamList streams = result.streams;

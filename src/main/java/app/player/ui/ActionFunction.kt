@@ -10,8 +10,8 @@ class ActionFunction(private val id: Int, private val value: Any) : Function0<An
             0-> (value as androidx.compose.runtime.MutableState<Boolean>).let { it.value = !it.value }
             1-> (value as f72.f_2).let {
                 // Combines four context elements; the last is named it.a plus "-context".
-                ng2.u2_2(null)
-                    .plus(a82.j_2(kotlinx.coroutines.CoroutineExceptionHandler.Key))
+                kotlinx.coroutines.SupervisorJob(null)
+                    .plus(kotlinx.coroutines.CoroutineExceptionHandler { _, _ -> })
                     .plus(it.b.value)
                     .plus(kotlinx.coroutines.CoroutineName("${it.a}-context"))
             }

@@ -12,17 +12,18 @@ internal class SearchTextWatcher(private val searchInputView: SearchInputView) :
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) { }
 
     /**
-     * d(s) runs on every edit. The query callback and the delayed search run only while g is
-     * false.
+     * updateClearButtonVisibility(s) runs on every edit. The query callback and the delayed search
+     * run only while disableListeners is false.
      */
     override fun afterTextChanged(s: Editable) {
-        searchInputView.d(s)
-        if (!searchInputView.g) {
+        searchInputView.updateClearButtonVisibility(s)
+        if (!searchInputView.disableListeners) {
             with(searchInputView) {
-                // The query is read back from the view after d(s), not taken from s.
-                val queryString = SearchInputView.c(this)
-                c?.a(queryString)
-                e.searchWithDelay(a_2(this, queryString))
+                // The query is read back from the view after updateClearButtonVisibility(s), not taken
+                // from s.
+                val queryString = query
+                continuousInputChangedListener?.onInputChanged(queryString)
+                inputDebouncer.submit(a_2(this, queryString))
             }
         }
     }

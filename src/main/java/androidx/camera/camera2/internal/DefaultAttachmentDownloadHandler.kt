@@ -3,8 +3,8 @@ package androidx.camera.camera2.internal
 import androidx.camera.core.impl.SurfaceCombination
 import io.getstream.chat.android.ui.feature.messages.list.MessageListView
 
-public class DefaultAttachmentDownloadHandler : MessageListView.c_2 {
-    override fun a(attachment: g42.z2_2) {
+public class DefaultAttachmentDownloadHandler : MessageListView.AttachmentDownloadHandler {
+    override fun onAttachmentDownload(attachment: g42.z2_2) {
         // Always throws IllegalStateException until a real handler replaces this default.
         check(false) { "onAttachmentDownloadHandler must be set" }
     }

@@ -5,8 +5,8 @@ import androidx.camera.core.impl.SurfaceConfig
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.ui.feature.messages.list.MessageListView
 
-public class DefaultReplyMessageHandler : MessageListView.y_2 {
-    override fun a(message: Message, cid: String) {
+public class DefaultReplyMessageHandler : MessageListView.MessageReplyHandler {
+    override fun onMessageReply(cid: String, message: Message) {
         // Always throws IllegalStateException; a real handler must replace this default before any
         // reply.
         check(false) { "onReplyMessageHandler must be set" }

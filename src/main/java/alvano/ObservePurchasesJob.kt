@@ -7,6 +7,7 @@ import com.obvibex.betterbilling.models.PurchaseType
 import com.jalvivo.obvibex.zenviria.sections.purchase.alvano.AlvaNoFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.debounce
 import app.navigation4.PurchaseFlowAction
 
 class ObservePurchasesJob(private val fragment: AlvaNoFragment) {
@@ -20,7 +21,7 @@ class ObservePurchasesJob(private val fragment: AlvaNoFragment) {
 
     private class ObserveBillingJob(private val fragment: AlvaNoFragment) {
         suspend fun run(scope: CoroutineScope) {
-            qg2.i_2.i(fragment.viewModel.uiEffectsProvider.observe(), POLLING_DELAY_MILLIS)
+            fragment.viewModel.uiEffectsProvider.observe().debounce(POLLING_DELAY_MILLIS)
                 .collect(BillingEventCollector(fragment))
         }
 

@@ -48,8 +48,8 @@ class ReminderLambda(
                     val bottom = Float.fromBits(
                         ((if (parentAgain != null) parentAgain.E(coordinates, 0L) else 0L) and 0xffffffffL).toInt()
                     ) + (size and 0xffffffffL).toInt()
-                    val inset = density.P1(Dimens.horizontalInset)
-                    val gap = density.P1(Dimens.verticalGap)
+                    val inset = with(density) { Dimens.horizontalInset.toPx() }
+                    val gap = with(density) { Dimens.verticalGap.toPx() }
                     val width = parentWidth.toFloat()
                     val top = bottom + gap
                     // The rect is square with side width - 2 * inset. For example, width 1080,

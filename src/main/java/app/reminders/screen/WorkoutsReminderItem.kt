@@ -6,7 +6,6 @@ import com.jalvivo.workoutme.R
 import components.TableRowSwitch
 import androidx.compose.runtime.internal.rememberComposableLambda
 import kotlinx.coroutines.CoroutineScope
-import app.util.hash.s0_2
 import app.util.hash.x1_2
 import app.compose.draw.StringResources
 import androidx.compose.foundation.layout.ColumnScope
@@ -56,7 +55,7 @@ class WorkoutsReminderItem(
             )
             // The flags argument keeps only bits 1–3 of flags (and 0xe) and adds the fixed
             // 0x186c00.
-            s0_2.d(
+            androidx.compose.animation.AnimatedVisibility(
                 rowGroup,
                 workoutsEnabledState.value,
                 null,

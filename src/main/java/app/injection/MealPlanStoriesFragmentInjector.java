@@ -40,7 +40,7 @@ public final class MealPlanStoriesFragmentInjector implements
         try {
             BaseRemoteClient client = (TelemetryServiceClient) o;
             OnRemoteCompleted completion = (OnRemoteCompleted) o2;
-            com.google.android.gms.common.api.a_2 api = TelemetryClient.api;
+            com.google.android.gms.common.api.Api api = TelemetryClient.api;
             Proxy proxy = (TelemetryBinderProxy) client.getRemoteService();
             RemoteRequest request = (RemoteRequest) presenterProvider;
             Parcel parcel = proxy.obtainParcel();

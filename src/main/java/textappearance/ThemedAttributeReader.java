@@ -7,10 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.e1_2;
-
-import colorres.ColorStateListLoader;
-import drawableres.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
 
 public final class ThemedAttributeReader {
     /**
@@ -21,7 +19,7 @@ public final class ThemedAttributeReader {
         if (cxA.hasValue(num)) {
             int resourceId = cxA.getResourceId(num, 0);
             if (resourceId != 0) {
-                ColorStateList list = ColorStateListLoader.load(resourceId, cx);
+                ColorStateList list = AppCompatResources.getColorStateList(cx, resourceId);
                 if (list != null) {
                     return list;
                 }
@@ -33,18 +31,18 @@ public final class ThemedAttributeReader {
     /**
      * Same lookup order as getColorStateList, with the style wrapper as the last fallback.
      */
-    public static ColorStateList getColorStateListFromStyle(@NonNull Context context, @NonNull e1_2 e1Var, int i) {
-        TypedArray typedArray = e1Var.b;
+    public static ColorStateList getColorStateListFromStyle(@NonNull Context context, @NonNull TintTypedArray e1Var, int i) {
+        TypedArray typedArray = e1Var.getWrappedTypeArray();
         if (typedArray.hasValue(i)) {
             int resourceId = typedArray.getResourceId(i, 0);
             if (resourceId != 0) {
-                ColorStateList list = ColorStateListLoader.load(resourceId, context);
+                ColorStateList list = AppCompatResources.getColorStateList(context, resourceId);
                 if (list != null) {
                     return list;
                 }
             }
         }
-        return e1Var.a(i);
+        return e1Var.getColorStateList(i);
     }
 
     public static int getDimensionPixelSize(@NonNull Context context, @NonNull TypedArray typedArray, int i, int i2) {
@@ -69,7 +67,7 @@ public final class ThemedAttributeReader {
         if (cxA.hasValue(num)) {
             int resourceId = cxA.getResourceId(num, 0);
             if (resourceId != 0) {
-                Drawable drawable = DrawableLoader.load(resourceId, cx);
+                Drawable drawable = AppCompatResources.getDrawable(cx, resourceId);
                 if (drawable != null) {
                     return drawable;
                 }

@@ -1,6 +1,7 @@
 package app.carousel
 
-import app.util3.y0_2
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.StrokeCap
@@ -15,7 +16,7 @@ class StripedProgressDrawer(
     val segmentWidth: Float,
     val segmentGap: Float,
     val strokeWidth: Float,
-    val brush: y0_2,
+    val brush: Brush,
     val fillColor: Long,
     val lineWidth: Float,
     val capSize: Float,
@@ -24,11 +25,11 @@ class StripedProgressDrawer(
 
     override fun invoke(scope: DrawScope) {
         // the size is packed as width in the high and height in the low 32 bits
-        if (Float.fromBits((scope.c() and 0xffffffffL).toInt()) <= 0f ||
-            Float.fromBits((scope.c() shr 32).toInt()) <= 0f
+        if (scope.size.height <= 0f ||
+            scope.size.width <= 0f
         ) return
-        val centerX = Float.fromBits((scope.c() shr 32).toInt()) / 2f
-        val height = Float.fromBits((scope.c() and 0xffffffffL).toInt())
+        val centerX = scope.size.width / 2f
+        val height = scope.size.height
         val gapCount = segmentCount * 2
         // This is the height left after all dots are placed, floored at 0 so it never goes
         // negative.
@@ -54,14 +55,14 @@ class StripedProgressDrawer(
             if (segmentStart > height) segmentStart = height
             // Zero-length lines are skipped.
             if (segmentStart > prevEnd) {
-                scope.drawLine(fillColor, Offset(centerX, prevEnd), Offset(centerX, segmentStart), lineWidth, StrokeCap.Round)
+                scope.drawLine(Color(fillColor.toULong()), Offset(centerX, prevEnd), Offset(centerX, segmentStart), lineWidth, StrokeCap.Round)
             }
             var spaceStart = segmentStart + gap
             if (spaceStart > height) spaceStart = height
             // The dot's centre sits capSize below its start, so a segmentWidth of twice capSize
             // fills the dot's slot.
             val dotCenter = (spaceStart + capSize).coerceIn(0f, height)
-            scope.drawCircle(lineColor, capSize, Offset(centerX, dotCenter))
+            scope.drawCircle(Color(lineColor.toULong()), capSize, Offset(centerX, dotCenter))
             var spaceEnd = spaceStart + segmentWidth
             if (spaceEnd > height) spaceEnd = height
             spaceStart = spaceEnd + gap
@@ -75,7 +76,7 @@ class StripedProgressDrawer(
                 if (next > height) height else next
             }
             if (prevEnd > spaceStart) {
-                scope.drawLine(fillColor, Offset(centerX, spaceStart), Offset(centerX, prevEnd), lineWidth, StrokeCap.Round)
+                scope.drawLine(Color(fillColor.toULong()), Offset(centerX, spaceStart), Offset(centerX, prevEnd), lineWidth, StrokeCap.Round)
             }
         }
         // strokeWidth is only a positive/zero switch here; it is never used as a width.

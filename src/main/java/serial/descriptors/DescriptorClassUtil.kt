@@ -1,12 +1,12 @@
 package serial.descriptors
 
-import hh2.o2_2
+import kotlinx.serialization.internal.SerialDescriptorForNullable
 import kotlin.reflect.KClass
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 internal fun SerialDescriptor.getDescriptorClass(): KClass<*>? {
     if (this is ContextualSerialDescriptor) return kClass
     // Recurses into a until a contextual descriptor is found; otherwise null.
-    if (this is o2_2) return a.getDescriptorClass()
+    if (this is SerialDescriptorForNullable) return original.getDescriptorClass()
     return null
 }

@@ -1,7 +1,5 @@
 package app.fitness.internal;
 
-import androidx.camera.camera2.internal.r5_2;
-
 import java.util.Iterator;
 
 /**
@@ -49,6 +47,6 @@ public final class SingletonImmutableSet extends ImmutableSet {
         String text = this.element.toString();
         // Capacity covers the text plus the two brackets, e.g. "a" gives 3.
         int length = String.valueOf(text).length();
-        return r5_2.a(new StringBuilder(length + 2), "[", text, "]");
+        return new StringBuilder(length + 2).append("[").append(text).append("]").toString();
     }
 }

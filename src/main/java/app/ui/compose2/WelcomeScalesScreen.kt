@@ -38,7 +38,7 @@ internal fun WelcomeScalesScreen(
         },
     )
     val locationPermissionLauncher = rememberLauncherForActivityResult(
-        contract = j.i_2(0),
+        contract = ActivityResultContracts.StartIntentSenderForResult(),
         onResult = { activityResult ->
             scope.launch { viewState.locationEnableResult.action(activityResult.resultCode == Activity.RESULT_OK) }
         },

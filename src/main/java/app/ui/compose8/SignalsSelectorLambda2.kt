@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import com.jalvivo.obvibex.profile.screens.myprofile.profilephoto.ProfilePhotoPreviewFragment
-import j.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 import profilephoto.ContractPhotoResultCallback
 import profilephoto.PickedPhotoResultCallback
 import profilephoto.ProfilePhotoContract
@@ -16,7 +16,7 @@ internal fun ProfilePhotoPreviewScreen(fragment: ProfilePhotoPreviewFragment) {
     val value = fragment.viewModel.state.collectAsState().value
     // Both contracts are remembered so every recomposition hands the same instances to the
     // launchers.
-    val pickerContract = remember { b_2() }
+    val pickerContract = remember { ActivityResultContracts.GetContent() }
     val photoContract = remember { ProfilePhotoContract() }
     // Each callback is rebuilt when fragment or state changes, so a returned result is handled
     // against the latest state rather than the one captured at first composition.

@@ -3,7 +3,7 @@ package chat.offline.user;
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 
-import app.room.support.n0_2;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -23,14 +23,14 @@ public final class DeleteAllUsersCallable implements Callable {
     @NonNull
     public final Object call() throws Exception {
         UserDaoImpl userDaoImpl = this.dao;
-        n0_2 deleteAdapter = userDaoImpl.deleteAdapter;
+        SharedSQLiteStatement deleteAdapter = userDaoImpl.deleteAdapter;
         RoomDatabase database = userDaoImpl.database;
-        androidx.sqlite.db.SupportSQLiteStatement statement = deleteAdapter.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteAdapter.acquire();
         Unit result;
         try {
             database.beginTransaction();
             try {
-                // B() runs only if the statement completes. An exception skips it but still
+                // setTransactionSuccessful() runs only if the statement completes. An exception skips it but still
                 // reaches both finally blocks.
                 statement.executeUpdateDelete();
                 database.setTransactionSuccessful();
@@ -39,9 +39,9 @@ public final class DeleteAllUsersCallable implements Callable {
                 database.endTransaction();
             }
         } finally {
-            // The statement is handed back through c() in the outer finally, even when the
+            // The statement is handed back through release() in the outer finally, even when the
             // transaction part throws.
-            deleteAdapter.c(statement);
+            deleteAdapter.release(statement);
         }
         return result;
     }

@@ -7,7 +7,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.util.StringUtil;
 
-import app.room.support.g0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import chat.converters.MapConverter;
 import chat.converters.MapJsonAdapterHolder;
@@ -52,14 +52,14 @@ public final class UserDaoImpl implements UserDao {
         StringUtil.appendPlaceholders(stringBuilder, size);
         stringBuilder.append(")");
         String sql = stringBuilder.toString();
-        g0_2 statement = g0_2.a(size, sql);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, size);
         int index = 1;
         Iterator iterator = list.iterator();
         // SQL parameters are 1-based, so binding starts at index 1. Each element is cast to
         // String, and a non-String element throws ClassCastException.
         while (iterator.hasNext()) {
             String id = (String) iterator.next();
-            statement.u(index, id);
+            statement.bindString(index, id);
             ++index;
         }
         // The cancellation signal lets Room stop the query if the calling coroutine is cancelled.
@@ -86,8 +86,8 @@ public final class UserDaoImpl implements UserDao {
     @Override
     public final Object selectUserById(String s, SelectUserByIdContinuation continuation) {
         // A single-value IN list matches the same rows as an equality test on id.
-        g0_2 statement = g0_2.a(1, "SELECT * FROM stream_chat_user WHERE stream_chat_user.id IN (?)");
-        statement.u(1, s);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM stream_chat_user WHERE stream_chat_user.id IN (?)", 1);
+        statement.bindString(1, s);
         CancellationSignal signal = new CancellationSignal();
         UserQueryCallable callable = new UserQueryCallable(this, statement);
         RoomDatabase database = this.database;

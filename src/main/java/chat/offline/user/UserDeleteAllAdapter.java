@@ -3,15 +3,15 @@ package chat.offline.user;
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 
-import app.room.support.n0_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Clears the whole stream_chat_user table.
  */
-public final class UserDeleteAllAdapter extends n0_2 {
+public final class UserDeleteAllAdapter extends SharedSQLiteStatement {
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM stream_chat_user";
     }
 

@@ -20,7 +20,7 @@ import java.util.Map;
  * Writes one UserEntity into stream_chat_user. With INSERT OR REPLACE, a row that conflicts on a
  * key is replaced rather than rejected.
  */
-public final class UserInsertAdapter extends bc.g_2 {
+public final class UserInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final UserDaoImpl dao;
 
     public UserInsertAdapter(UserDaoImpl dao, RoomDatabase database) {
@@ -30,8 +30,8 @@ public final class UserInsertAdapter extends bc.g_2 {
 
     @Override
     @NonNull
-    public final String b() {
-        // The column list fixes the parameter indexes used in d(). id is 1 and pushPreference is
+    public final String createQuery() {
+        // The column list fixes the parameter indexes used in bind(). id is 1 and pushPreference is
         // 17. Adding or reordering a column means renumbering every bind below.
         return "INSERT OR REPLACE INTO `stream_chat_user`"
                 + " (`id`,`originalId`,`name`,`image`,`role`,`createdAt`,`updatedAt`,`lastActive`,`invisible`,`privacySettings`,`banned`,`mutes`,`teams`,`teamsRole`,`extraData`,`avgResponseTime`,`pushPreference`)"
@@ -39,18 +39,18 @@ public final class UserInsertAdapter extends bc.g_2 {
     }
 
     @Override
-    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object value) {
+    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object value) {
         // Every index from 1 to 17 is visited exactly once. A null converted value takes the other
         // branch for that same index.
         UserEntity userEntity = (UserEntity) value;
-        statement.u(1, userEntity.id);
-        statement.u(2, userEntity.originalId);
-        statement.u(3, userEntity.name);
-        statement.u(4, userEntity.image);
-        statement.u(5, userEntity.role);
+        statement.bindString(1, userEntity.id);
+        statement.bindString(2, userEntity.originalId);
+        statement.bindString(3, userEntity.name);
+        statement.bindString(4, userEntity.image);
+        statement.bindString(5, userEntity.role);
         UserDaoImpl dao = this.dao;
         UserMuteConverter userMuteConverter = dao.userMuteConverter;
-        // Dates go through DateConverter. A null result takes the P branch for that column.
+        // Dates go through DateConverter. A null result takes the bindNull branch for that column.
         Long millis = DateConverter.dateToMillis(userEntity.createdAt);
         if (millis == null) {
             statement.bindNull(6);

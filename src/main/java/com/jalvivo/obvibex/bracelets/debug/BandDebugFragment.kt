@@ -18,7 +18,7 @@ import viewmodel.ViewModelFactory
 class BandDebugFragment : Fragment(), ConsentResultListener {
 
     @Inject
-    lateinit var viewModelProvider: r51.a_2<BandDebugViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<BandDebugViewModel>
 
     /**
      * The ViewModel is built lazily from the injected provider. Reading it before injection throws

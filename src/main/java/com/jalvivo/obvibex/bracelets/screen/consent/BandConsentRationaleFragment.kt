@@ -12,7 +12,7 @@ import viewmodel.ViewModelFactory
 class BandConsentRationaleFragment : BaseComposeFragment() {
 
     @Inject
-    lateinit var viewModelProvider: r51.a_2<BandConsentRationaleViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<BandConsentRationaleViewModel>
 
     /**
      * Lazy creation means injection must finish before viewModel is first read. Otherwise the

@@ -527,7 +527,7 @@ private fun MessageTextWithOverlay(
 
         // Bubble aligned to the end, limited to 80% of the width
         val alignedModifier = HorizontalAlignElement(Alignment.End).fillMaxWidth(0.8f)
-        val paddedModifier = x1.g2_2.g(style.itemHorizontalPadding, style.itemVerticalPadding, alignedModifier)
+        val paddedModifier = alignedModifier.padding(horizontal = style.itemHorizontalPadding, vertical = style.itemVerticalPadding)
         // The layer block reads alpha and scale, so it is rebuilt when either of them reports a
         // change.
         val layerInvalid = composerImpl.changedInstance(alpha) or composerImpl.changedInstance(scale)

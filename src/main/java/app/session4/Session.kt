@@ -1,11 +1,11 @@
 package app.session4
 
-import com.onesignal.common.modeling.g_2
+import com.onesignal.common.modeling.Model
 
 /**
  * Every property is read from and written to the backing model by its string key.
  */
-class Session : g_2() {
+class Session : Model() {
     var sessionId: String
         get() = getStringProperty("sessionId")
         set(value) {

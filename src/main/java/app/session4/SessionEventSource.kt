@@ -1,11 +1,11 @@
 package app.session4
 
-import com.onesignal.common.events.d_2
+import com.onesignal.common.events.IEventNotifier
 
 /**
  * Adds a start time to the subscribe and unsubscribe contract.
  */
-interface SessionEventSource : d_2<Any> {
+interface SessionEventSource : IEventNotifier<Any> {
     override val hasSubscribers: Boolean
 
     val startTime: Long

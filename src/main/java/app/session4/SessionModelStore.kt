@@ -1,14 +1,14 @@
 package app.session4
 
-import com.onesignal.common.modeling.j_2
-import com.onesignal.common.modeling.k_2
+import com.onesignal.common.modeling.SimpleModelStore
+import com.onesignal.common.modeling.SingletonModelStore
 import preferences.Preferences
 
 /**
  * Gives the backing store a Session factory, the name "session" and prefs.
  */
-open class SessionModelStore(prefs: Preferences) : k_2<Session>(
-    j_2<Session>(
+open class SessionModelStore(prefs: Preferences) : SingletonModelStore<Session>(
+    SimpleModelStore<Session>(
         { Session() },
         "session",
         prefs

@@ -36,7 +36,7 @@ public final class LaunchedEffectAction implements Function0 {
         switch (this.kind) {
             case 0:
                 WithdrawViewState withdrawViewState = (WithdrawViewState) this.target;
-                // Every invoke passes a fresh block object to ng2.g_2.c on the stored scope, so
+                // Every invoke passes a fresh block object to launch on the stored scope, so
                 // repeated clicks each hand over their own.
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelWithdrawClickCollector(withdrawViewState, null));
                 return Unit.INSTANCE;

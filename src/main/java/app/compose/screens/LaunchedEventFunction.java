@@ -34,7 +34,7 @@ public final class LaunchedEventFunction implements Function0 {
         switch (this.kind) {
             case 0:
                 WithdrawViewState withdrawViewState = (WithdrawViewState) this.target;
-                // Each invoke builds a new block capturing the target and passes it to ng2.g_2.c
+                // Each invoke builds a new block capturing the target and passes it to launch
                 // on the stored scope. The result is always Unit.
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentsViewModel$loadUserData$1(withdrawViewState, null));
                 return Unit.INSTANCE;

@@ -90,7 +90,7 @@ fun MeasurementField(
             val length = currentValue.length
             rememberedTextState =
                 mutableStateOf(
-                    TextFieldValue(4, androidx.compose.ui.text.s3_2.a(length, length), currentValue),
+                    TextFieldValue(currentValue, androidx.compose.ui.text.TextRange(length, length)),
                     policy,
                 )
             group.C(rememberedTextState)

@@ -6,7 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.material3.internal.y2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.input.l0_2
+import androidx.compose.ui.text.TextRange
 import app.compose.draw.StringResources
 import app.measurement.HeightUnit
 import app.measurement.WeightUnit2
@@ -65,7 +65,7 @@ internal class TextFieldSelectionEffect(
             // For "180" the length is 3, so the selection becomes 3..3.
             val length = textState.value.annotatedString.text.length
             textState.value =
-                l0_2.a(value, null, androidx.compose.ui.text.s3_2.a(length, length), 5)
+                value.copy(selection = TextRange(length, length))
         }
         return Unit
     }

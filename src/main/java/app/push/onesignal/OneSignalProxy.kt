@@ -10,12 +10,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import app.taldezo.b_2
-import app.taldezo.e_2
-import app.taldezo.f_2
-import app.taldezo.g_2
-import app.taldezo.h_2
-import app.taldezo.i_2
+import app.taldezo.InAppMessageClickEvent
+import app.taldezo.InAppMessageDidDismissEvent
+import app.taldezo.InAppMessageDidDisplayEvent
+import app.taldezo.InAppMessageLifecycleListener
+import app.taldezo.InAppMessageWillDismissEvent
+import app.taldezo.InAppMessageWillDisplayEvent
 import onesignal.bridge.c_2
 import app.redux.ActionDispatcher
 import app.environment.EnvironmentProvider
@@ -113,12 +113,12 @@ class OneSignalProxy(
 
                 // In-App Messaging Lifecycle
                 c_2.a().taldeZo.addLifecycleListener(object :
-                    g_2 {
-                    override fun onWillDisplay(event: i_2) {
+                    InAppMessageLifecycleListener {
+                    override fun onWillDisplay(event: InAppMessageWillDisplayEvent) {
                         timber.log.Timber.Forest.a("onWillDisplay: ${event.message.messageId}")
                     }
 
-                    override fun onDidDisplay(event: f_2) {
+                    override fun onDidDisplay(event: InAppMessageDidDisplayEvent) {
                         timber.log.Timber.Forest.a("onDidDisplay: ${event.message.messageId}")
                         // Listener callbacks are not suspending, so dispatch runs in a coroutine
                         // on scope.
@@ -131,19 +131,19 @@ class OneSignalProxy(
                         }
                     }
 
-                    override fun onWillDismiss(event: h_2) {
+                    override fun onWillDismiss(event: InAppMessageWillDismissEvent) {
                         timber.log.Timber.Forest.a("onWillDismiss: ${event.message.messageId}")
                     }
 
-                    override fun onDidDismiss(event: e_2) {
+                    override fun onDidDismiss(event: InAppMessageDidDismissEvent) {
                         timber.log.Timber.Forest.a("onDidDismiss: ${event.message.messageId}")
                     }
                 })
 
                 // In-App Messaging Click Listener
                 c_2.a().taldeZo.addClickListener(object :
-                    rn1.c_2 {
-                    override fun onClick(event: b_2) {
+                    app.taldezo.InAppMessageClickListener {
+                    override fun onClick(event: InAppMessageClickEvent) {
                         timber.log.Timber.Forest.a("onClick: ${event.message.messageId}")
                         scope.launch {
                             actionDispatcher.dispatch(

@@ -118,8 +118,8 @@ internal class UpdateSubscriptionOperation() : Operation("update-subscription") 
         get() {
             // Execution waits while either id still passes isLocalId; translateIds replaces such
             // ids once the map holds them.
-            return !com.onesignal.common.c_2.isLocalId(onesignalId) &&
-                !com.onesignal.common.c_2.isLocalId(subscriptionId)
+            return !com.onesignal.common.IDManager.isLocalId(onesignalId) &&
+                !com.onesignal.common.IDManager.isLocalId(subscriptionId)
         }
 
     override val applyToRecordId: String

@@ -56,11 +56,11 @@ public final class SleepPanelLambda implements Function2 {
                     // the effects.
                     HealthMetricsDebugSleepPanelKt.BandDataEffectPopup(
                             (SleepPanelViewState) SnapshotStateKt.collectStateFlow(
-                                            ((SleepPanelStore) ((md2.j_2) obj3).getValue()).state,
+                                            ((SleepPanelStore) ((kotlin.Lazy) obj3).getValue()).state,
                                             composer, 0)
                                     .getValue(),
                             SnapshotStateKt.collectFlow(
-                                    ((SleepPanelStore) ((md2.j_2) obj3).getValue()).uiEffectsProvider.effects(
+                                    ((SleepPanelStore) ((kotlin.Lazy) obj3).getValue()).uiEffectsProvider.effects(
                                     ), null, null, composer, 48, 2), composer, 8);
                 } else {
                     composer.skipToGroupEnd();

@@ -26,7 +26,7 @@ public final class ListComposableLambda implements Function2 {
     public final Function0 onRetry;
     public final Modifier modifier;
     public final int count;
-    public final androidx.compose.foundation.layout.Arrangement.e_2 arrangement;
+    public final androidx.compose.foundation.layout.Arrangement.Horizontal arrangement;
     public final Map extras;
     public final int index;
     public final ComposeFunction4 content;
@@ -34,7 +34,7 @@ public final class ListComposableLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ListComposableLambda(List list, Function1 function1, Function0 function0, Modifier modifier, int count, androidx.compose.foundation.layout.Arrangement.e_2 arrangement, Map map, int i, ComposeFunction4 composeFunction4, SaveStepsCallback saveStepsCallback, int i2, int i3) {
+    public ListComposableLambda(List list, Function1 function1, Function0 function0, Modifier modifier, int count, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement, Map map, int i, ComposeFunction4 composeFunction4, SaveStepsCallback saveStepsCallback, int i2, int i3) {
         this.items = list;
         this.onItemClick = function1;
         this.onRetry = function0;

@@ -11,21 +11,21 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.IBinder
-import androidx.compose.ui.layout.e1_2
+import androidx.core.app.NotificationCompat
 import com.jalvivo.obvibex.base.sections.home.HomeActivity
 import com.jalvivo.obvibex.bracelets.receivers.BluetoothStateReceiver
 import com.jalvivo.workoutme.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import j4.o_2
 import javax.inject.Inject
 import notification.ContentIntentFactory
-import rz0.b_2
+import dagger.android.AndroidInjection
+import dagger.android.HasAndroidInjector
 
 /**
  * Foreground service that holds the secondary registration of the shared Bluetooth state receiver.
  */
-class BandConnectionService : Service(), b_2 {
+class BandConnectionService : Service(), HasAndroidInjector {
 
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
@@ -41,7 +41,7 @@ class BandConnectionService : Service(), b_2 {
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onCreate() {
-        e1_2.F(this)
+        AndroidInjection.inject(this)
         super.onCreate()
         // The manager is looked up at most once per service instance.
         if (notificationManager == null) {
@@ -85,21 +85,21 @@ class BandConnectionService : Service(), b_2 {
             PendingIntent.FLAG_IMMUTABLE
         )
 
-        val notificationBuilder = o_2(
+        val notificationBuilder = NotificationCompat.Builder(
             applicationContext,
             "BAND_NOTIFICATION_CHANNEL_ID"
         ).apply {
-            k = false
-            e(getString(R.string.your_band_information_status_title))
-            d(getString(R.string.your_band_information_status_message))
-            g = pendingIntent
-            g(Notification.FLAG_ONLY_ALERT_ONCE, true)
-            D.icon = R.drawable.ic_notification_logo
-            j = Notification.PRIORITY_MAX
-            v = Notification.VISIBILITY_PUBLIC
+            setShowWhen(false)
+            setContentTitle(getString(R.string.your_band_information_status_title))
+            setContentText(getString(R.string.your_band_information_status_message))
+            setContentIntent(pendingIntent)
+            setOnlyAlertOnce(true)
+            setSmallIcon(R.drawable.ic_notification_logo)
+            setPriority(Notification.PRIORITY_MAX)
+            setVisibility(Notification.VISIBILITY_PUBLIC)
         }
         // The notification ID 7 is fixed and must stay nonzero, because startForeground rejects 0.
-        startForeground(7, notificationBuilder.b())
+        startForeground(7, notificationBuilder.build())
 
         registerReceiver(
             bluetoothStateReceiver,

@@ -2,6 +2,7 @@ package app.compose.callbacks
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
+import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
@@ -13,7 +14,7 @@ public class ChainConstraintStart(
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(constrainAs: ConstrainScope) {
         // Only this link carries the 8f margin.
-        androidx.constraintlayout.compose.h0_2.a(constrainAs.d, this.anchor.f, 8f, 4)
-        androidx.constraintlayout.compose.z_2.a(constrainAs.e, this.anchor.e, 0.0f, 6)
+        constrainAs.start.linkTo(this.anchor.end, Dp(8f))
+        constrainAs.top.linkTo(this.anchor.top)
     }
 }

@@ -2,6 +2,7 @@ package app.compose.callbacks
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
+import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstrainScope
 
 /**
@@ -9,9 +10,9 @@ import androidx.constraintlayout.compose.ConstrainScope
  */
 public object ConstraintBottomAnchor : Function1<ConstrainScope, Unit> {
     override fun invoke(constrainAs: ConstrainScope) {
-        val parent = constrainAs.c
-        androidx.constraintlayout.compose.z_2.a(constrainAs.e, parent.e, 28f, 4)
-        androidx.constraintlayout.compose.h0_2.a(constrainAs.d, parent.d, 0.0f, 6)
-        androidx.constraintlayout.compose.h0_2.a(constrainAs.f, parent.f, 0.0f, 6)
+        val parent = constrainAs.parent
+        constrainAs.top.linkTo(parent.top, Dp(28f))
+        constrainAs.start.linkTo(parent.start)
+        constrainAs.end.linkTo(parent.end)
     }
 }

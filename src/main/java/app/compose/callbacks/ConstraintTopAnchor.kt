@@ -2,6 +2,7 @@ package app.compose.callbacks
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
+import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstrainScope
 
 /**
@@ -9,9 +10,9 @@ import androidx.constraintlayout.compose.ConstrainScope
  */
 public object ConstraintTopAnchor : Function1<ConstrainScope, Unit> {
     override fun invoke(constrainAs: ConstrainScope) {
-        val parent = constrainAs.c
+        val parent = constrainAs.parent
         val margin = 16f
-        androidx.constraintlayout.compose.h0_2.a(constrainAs.f, parent.f, margin, 4)
-        androidx.constraintlayout.compose.z_2.a(constrainAs.e, parent.e, margin, 4)
+        constrainAs.end.linkTo(parent.end, Dp(margin))
+        constrainAs.top.linkTo(parent.top, Dp(margin))
     }
 }

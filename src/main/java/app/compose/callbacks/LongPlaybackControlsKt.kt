@@ -192,7 +192,7 @@ public fun PlaybackControls(
         @Suppress("UNCHECKED_CAST")
         val elapsedTime = elapsedSlot as MutableState<String>
         val interactionSlot = currentComposer.rememberedValue()
-        val interactionSource = (if (interactionSlot === empty) u5_2.a(currentComposer) else interactionSlot) as v1.n_2
+        val interactionSource = (if (interactionSlot === empty) u5_2.a(currentComposer) else interactionSlot) as androidx.compose.foundation.interaction.MutableInteractionSource
         // Position syncing is skipped while the slider thumb is dragged
         if (!(v1.f_2.a(interactionSource, currentComposer).value as Boolean)) {
             // The two branches pass different keys, so their slot contents stay apart as dragging
@@ -322,13 +322,13 @@ public fun TimeSection(changed: Int, composer: Composer, modifier: Modifier?, el
         // "elapsed / total", each part in its own color
         val builder = AnnotatedString.Builder(0)
         val colorsLocal = ThemeLocals.colors
-        builder.c(androidx.compose.ui.text.g_2.a(elapsedTime,
-            valueStyle.copy(color = (currentComposer.consume(colorsLocal) as AppColors).primaryText).a))
+        builder.append(AnnotatedString(elapsedTime,
+            valueStyle.copy(color = (currentComposer.consume(colorsLocal) as AppColors).primaryText).toSpanStyle()))
         // The separator has no span style of its own, unlike the two styled parts around it.
-        builder.e(" / ")
-        builder.c(androidx.compose.ui.text.g_2.a(totalTime,
-            valueStyle.copy(color = (currentComposer.consume(colorsLocal) as AppColors).secondaryText).a))
-        val timeText = builder.k()
+        builder.append(" / ")
+        builder.append(AnnotatedString(totalTime,
+            valueStyle.copy(color = (currentComposer.consume(colorsLocal) as AppColors).secondaryText).toSpanStyle()))
+        val timeText = builder.toAnnotatedString()
         currentComposer.X(false)
         val valueModifier = emptyModifier.testTag("time_value_test_tag")
         val valueColor = (currentComposer.consume(colorsLocal) as AppColors).secondaryText

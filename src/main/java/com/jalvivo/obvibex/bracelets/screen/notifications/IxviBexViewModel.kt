@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.bracelets.notifications.NotificationsFilterSource
-import qg2.i_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.redux.ActionDispatcher
-import store.BraceletsStateAccessor
+import bracelet.state.BraceletsStateAccessor
 
 /**
  * Shows the band notification filters as NotificationsState and sends user changes as bracelet
@@ -33,7 +33,7 @@ class IxviBexViewModel @Inject constructor(
     init {
         // Collection runs in viewModelScope, so it stops when the view model is cleared.
         viewModelScope.launch {
-            i_2.k(stateAccessor.observeState())
+            stateAccessor.state().distinctUntilChanged()
                 .map { mapper.map(it) }
                 .collect(IxviBexStateCollector(this@IxviBexViewModel))
         }

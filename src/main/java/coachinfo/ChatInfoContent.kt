@@ -29,6 +29,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 
 import app.compose.scope.x4_2
+import androidx.compose.runtime.Updater
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 /**
  * Draws the loading, loaded or error view from state inside innerPadding; any other ViewState
@@ -57,13 +61,13 @@ class ChatInfoContent(
             if (state is ViewState.LoadingState) {
                 composer.startReplaceGroup(-213236400)
                 val modifier = emptyModifier.padding(innerPadding).fillMaxSize(1.0f)
-                val boxMeasurePolicy = x1.p_2.d(androidx.compose.ui.Alignment.Companion.e, false)
+                val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.e, false)
                 val currentComposerKey = java.lang.Long.hashCode(composer.compoundKeyHash)
                 val currentCompositionLocalMap = composer.currentCompositionLocalMap
                 val outerModifier = composer.materializeModifier(
                     modifier,
                 )
-                val materialize = ComposeUiNode.Companion.b_6
+                val materialize = ComposeUiNode.Constructor
                 // A null composer.applier throws NullPointerException before l() runs, so no node is
                 // left half-opened.
                 if (composer.applier == null) {
@@ -97,16 +101,13 @@ class ChatInfoContent(
                 composer.endReplaceGroup()
             } else if (state is ViewState.LoadedState) {
                 composer.startReplaceGroup(-212746879)
-                // Modifiers nest from the inside out: z2_2.d at 1.0f, scrolling on scrollState,
+                // Modifiers nest from the inside out: fillMaxSize at 1.0f, scrolling on scrollState,
                 // the theme background, then innerPadding.
-                val modifier = ((r1.c3_2.d(
-                            emptyModifier.fillMaxSize(1.0f),
+                val modifier = ((emptyModifier.fillMaxSize(1.0f).verticalScroll(
                             scrollState,
-                            false,
-                            14,
                         )).background((composer.consume(LocaleTheme.colorsLocal) as AppColors).background,
                         androidx.compose.ui.graphics.RectangleShape,)).padding(innerPadding)
-                val columnMeasurePolicy = androidx.compose.foundation.layout.b_2.a(
+                val columnMeasurePolicy = columnMeasurePolicy(
                     Arrangement.Top,
                     androidx.compose.ui.Alignment.Companion.m,
                     composer,
@@ -117,7 +118,7 @@ class ChatInfoContent(
                 val outerModifier = composer.materializeModifier(
                     modifier,
                 )
-                val materialize = ComposeUiNode.Companion.b_6
+                val materialize = ComposeUiNode.Constructor
                 if (composer.applier == null) {
                     invalidApplier()
                     throw NullPointerException()
@@ -263,7 +264,7 @@ class ChatInfoContent(
 // Applies the measure policy, locals, key hash and modifier to the node that was just started or reused.
 private object ComposerUpdaterCalls {
     /**
-     * The key hash goes through x4_2.a, step k takes no value, and the modifier is written last.
+     * The key hash goes through the Int set, step k takes no value, and the modifier is written last.
      */
     fun apply(
         composer: Composer,
@@ -272,29 +273,25 @@ private object ComposerUpdaterCalls {
         compositeKeyHash: Int,
         modifier: Any?,
     ) {
-        x4_2.c(
-            composer,
-            measurePolicy,
-            ComposeUiNode.Companion.g_4,
+        Updater<ComposeUiNode>(composer).set(
+            measurePolicy as androidx.compose.ui.layout.MeasurePolicy,
+            ComposeUiNode.SetMeasurePolicy,
         )
-        x4_2.c(
-            composer,
-            compositionLocalMap,
-            ComposeUiNode.Companion.f_4,
+        Updater<ComposeUiNode>(composer).set(
+            compositionLocalMap as androidx.compose.runtime.CompositionLocalMap,
+            ComposeUiNode.SetResolvedCompositionLocals,
         )
-        x4_2.a(
-            composer,
+        Updater<ComposeUiNode>(composer).set(
             compositeKeyHash,
-            ComposeUiNode.Companion.j,
+            ComposeUiNode.SetCompositeKeyHash,
         )
         x4_2.b(
             composer,
             ComposeUiNode.Companion.k,
         )
-        x4_2.c(
-            composer,
-            modifier,
-            ComposeUiNode.Companion.d_5,
+        Updater<ComposeUiNode>(composer).set(
+            modifier as androidx.compose.ui.Modifier,
+            ComposeUiNode.SetModifier,
         )
     }
 }

@@ -85,7 +85,7 @@ fun StripedBackground(
             Pair(1f - currentFraction, middleColor),
             Pair(1f, edgeColor),
         )
-        val brush = r3.x_2.a_2.g(pairs, 0f, 0f, 14)
+        val brush = androidx.compose.ui.graphics.Brush.verticalGradient(*pairs)
         val canvasModifier = r3.r0_2.c(modifier, 0f, 0f, 0f, 0f, 0L, null, 458751)
         val segmentsChanged = (dirty and 0xe) == 4
         val invalid = group.s(dotDiameter) or segmentsChanged or group.s(lineWidth) or

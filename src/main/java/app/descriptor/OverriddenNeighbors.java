@@ -25,9 +25,9 @@ public final class OverriddenNeighbors implements GraphSearch.Neighbors {
      */
     @Override
     public final Iterable getNeighbors(Object node) {
-        kotlin.reflect.jvm.internal.impl.descriptors.a_2 descriptor = (OverridableDescriptor) node;
+        kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor descriptor = (OverridableDescriptor) node;
         int marker = TrainingsRepositoryImpl.initMarker;
-        Iterable overridden = (Iterable) descriptor.i();
+        Iterable overridden = (Iterable) descriptor.getOverriddenDescriptors();
         ArrayList originals = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(overridden, 10));
         for(Object item: overridden) {
             originals.add(((OverridableDescriptor) item).getOriginal());

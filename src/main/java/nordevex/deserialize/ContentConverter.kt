@@ -8,7 +8,7 @@ import io.ktor.utils.io.ByteReadChannel
 
 /**
  * With no result, an open channel is returned unchanged, a nullable requested type yields
- * w72.d_2.a, and anything else throws ContentConvertException.
+ * NullBody, and anything else throws ContentConvertException.
  */
 suspend fun deserialize(
     primaryAndConverters: ArrayList<ContentDeserializer>,
@@ -23,7 +23,7 @@ suspend fun deserialize(
         request,
         channel
     ).firstOrNull { it != null || channel.isClosedForRead }
-        ?: return if (!channel.isClosedForRead) channel else if (request.kotlinType?.isMarkedNullable == true) w72.d_2.a else throw ContentConvertException(
+        ?: return if (!channel.isClosedForRead) channel else if (request.kotlinType?.isMarkedNullable == true) io.ktor.http.content.NullBody else throw ContentConvertException(
             "No suitable converter found for $request", null
         )
 }

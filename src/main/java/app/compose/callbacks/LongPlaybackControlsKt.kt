@@ -219,7 +219,7 @@ public fun PlaybackControls(
         colorStops[0] = transparentColor
         val halfColor = ((currentComposer.consume(colorsLocal) as AppColors).overlay).copy(alpha = 0.5f)
         colorStops[1] = halfColor
-        val gradient = r3.x_2.a_2.f(listOf(colorStops), 0.0f, 0.0f, 14)
+        val gradient = androidx.compose.ui.graphics.Brush.verticalGradient(listOf(colorStops))
         val backgroundModifier = emptyModifier.fillMaxWidth(1.0f).background(gradient)
         val horizontalPadding = 18f
         val paddedModifier = backgroundModifier.padding(Dp(horizontalPadding), Dp(12f), Dp(horizontalPadding), Dp(32f))

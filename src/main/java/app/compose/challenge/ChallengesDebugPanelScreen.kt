@@ -218,9 +218,9 @@ class ChallengeDebugScreenCoroutine1(
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            md2.n_2.b(result)
+            kotlin.ResultKt.throwOnFailure(result)
         } else {
-            md2.n_2.b(result)
+            kotlin.ResultKt.throwOnFailure(result)
             val onViewed = viewState.screenViewed.block
             // label is set before the call, so a resume after suspension enters the label-1 branch
             // and returns Unit.
@@ -258,9 +258,9 @@ class CompleteAllDaysCoroutine(
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            md2.n_2.b(result)
+            kotlin.ResultKt.throwOnFailure(result)
         } else {
-            md2.n_2.b(result)
+            kotlin.ResultKt.throwOnFailure(result)
             val allDays = days.getValue()
             // Only the size of allDayIds is read below.
             val allDayIds = ArrayList<Any?>(allDays.size)
@@ -315,9 +315,9 @@ class ChallengeDebugScreenCoroutine2(
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            md2.n_2.b(result)
+            kotlin.ResultKt.throwOnFailure(result)
         } else {
-            md2.n_2.b(result)
+            kotlin.ResultKt.throwOnFailure(result)
             val selectedDays = days.getValue().filter { it.isSelected }
             val mapResult = ArrayList<Any?>(selectedDays.size)
             for (item in selectedDays) {

@@ -4,7 +4,7 @@ import app.restart.ui.ContentComposable
 import challenges.ChallengesState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.c_2
 import app.arrays.ObjectList
 import reads.ReadRecord
@@ -69,7 +69,7 @@ abstract class Composition {
 
     open fun onComposerReady(composer: Composer) {}
 
-    open fun onSnapshot(composer: a_2) {}
+    open fun onSnapshot(composer: ComposerImpl) {}
 
     /**
      * Unlike setContent, this variant takes a reference and returns an ObjectList of c_2.

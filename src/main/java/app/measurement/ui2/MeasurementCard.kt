@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.theme.LocaleTheme
 import app.ui.color.LongValues
-import app.render.o_2
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.statusBarsPadding
 
 fun MeasurementCard(
@@ -56,7 +56,7 @@ fun MeasurementCard(
         val localKey = LocaleTheme.colorsLocal
         val background = (group.z(localKey) as AppColors).backgroundPrimary()
         val shape = RectangleShape
-        val modifier = o_2.b(Modifier, background, shape).statusBarsPadding()
+        val modifier = Modifier.background(background, shape).statusBarsPadding()
         // The same backgroundPrimary colour is used for the card modifier and for the bar.
         val barColor = (group.z(localKey) as AppColors).backgroundPrimary()
         TopAppBar(

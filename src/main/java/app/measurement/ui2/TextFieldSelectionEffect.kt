@@ -31,6 +31,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 import app.compose.scope.x4_2
 
 // Moves the cursor to the end of the text while the field is focused.
@@ -58,7 +61,7 @@ internal class TextFieldSelectionEffect(
     ): Any? = (create(scope, completion) as TextFieldSelectionEffect).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any): Any {
-        md2.n_2.b(result)
+        kotlin.ResultKt.throwOnFailure(result)
         // Only a focused field is changed. An unfocused field keeps its selection.
         if (isFocused.value) {
             val value = textState.value
@@ -139,7 +142,7 @@ fun MeasurementUnitRow(
         group.Y()
         val arrangement = Arrangement.Top
         val unitVerticalArrangement = Alignment.CenterHorizontally
-        val column = androidx.compose.foundation.layout.b_2.a(arrangement, unitVerticalArrangement, group, 48)
+        val column = columnMeasurePolicy(arrangement, unitVerticalArrangement, group, 48)
         val version = group.T.hashCode()
         val scope = group.R()
         val lockModifier = group.materializeModifier(modifier)
@@ -153,19 +156,19 @@ fun MeasurementUnitRow(
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         // Every layout node below sets its measure policy, locals, hash and modifier in this same
         // order.
-        x4_2.c(group, column, setMeasurePolicy)
+        Updater<ComposeUiNode>(group).set(column, setMeasurePolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        x4_2.c(group, scope, setLocals)
+        Updater<ComposeUiNode>(group).set(scope, setLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
-        x4_2.a(group, version, setHash)
+        Updater<ComposeUiNode>(group).set(version, setHash)
         val applyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         x4_2.b(group, applyHash)
         val setModifier = ComposeUiNode.SetModifier
-        x4_2.c(group, lockModifier, setModifier)
+        Updater<ComposeUiNode>(group).set(lockModifier, setModifier)
         val companion = Modifier
         val unitRowModifier = companion.fillMaxWidth(1.0f)
         val row =
-            androidx.compose.foundation.layout.j_2.a(
+            rowMeasurePolicy(
                 Arrangement.Start,
                 Alignment.Top,
                 group,
@@ -180,16 +183,16 @@ fun MeasurementUnitRow(
         } else {
             group.h()
         }
-        x4_2.c(group, row, setMeasurePolicy)
-        x4_2.c(group, rowScope, setLocals)
+        Updater<ComposeUiNode>(group).set(row, setMeasurePolicy)
+        Updater<ComposeUiNode>(group).set(rowScope, setLocals)
         m_2.a(hashCode, group, setHash, group, applyHash)
-        x4_2.c(group, rowLockModifier, setModifier)
+        Updater<ComposeUiNode>(group).set(rowLockModifier, setModifier)
         val spacerModifier = companion.fillMaxWidth(1.0f)
         val rowScopeInstance = x1.w2_2.a
         Spacer(rowScopeInstance.a(1.0f, spacerModifier, true))
         val rowArrangement = androidx.compose.foundation.layout.a_2.e
         val rowScopeAlignModifier = rowScopeInstance.a(1.0f, companion, true)
-        val verticalAlignment = androidx.compose.foundation.layout.b_2.a(rowArrangement, unitVerticalArrangement, group, 54)
+        val verticalAlignment = columnMeasurePolicy(rowArrangement, unitVerticalArrangement, group, 54)
         val hashCode2 = group.T.hashCode()
         val scopeX = group.R()
         val rowAlignModifierLock = group.materializeModifier(rowScopeAlignModifier)
@@ -199,10 +202,10 @@ fun MeasurementUnitRow(
         } else {
             group.h()
         }
-        x4_2.c(group, verticalAlignment, setMeasurePolicy)
-        x4_2.c(group, scopeX, setLocals)
+        Updater<ComposeUiNode>(group).set(verticalAlignment, setMeasurePolicy)
+        Updater<ComposeUiNode>(group).set(scopeX, setLocals)
         m_2.a(hashCode2, group, setHash, group, applyHash)
-        x4_2.c(group, rowAlignModifierLock, setModifier)
+        Updater<ComposeUiNode>(group).set(rowAlignModifierLock, setModifier)
         // Moves this function's slots into MeasurementField's layout. currentValue goes from 0x180
         // to 0x6, metrics from 0x6000 to 0x30, and keyboardController from 0x30000 to 0xC00. The
         // later slots follow the six-bit shift. The modifier is passed as null.
@@ -223,7 +226,7 @@ fun MeasurementUnitRow(
         )
         group.X(true)
         val mask2 = rowScopeInstance.a(1.0f, companion.padding(start = Dp(10f), top = Dp(24f)), true)
-        val errorRow = androidx.compose.foundation.layout.b_2.a(arrangement, Alignment.Start, group, 48)
+        val errorRow = columnMeasurePolicy(arrangement, Alignment.Start, group, 48)
         val maskHash = group.T.hashCode()
         val maskScope = group.R()
         val maskLockModifier = group.materializeModifier(mask2)
@@ -233,10 +236,10 @@ fun MeasurementUnitRow(
         } else {
             group.h()
         }
-        x4_2.c(group, errorRow, setMeasurePolicy)
-        x4_2.c(group, maskScope, setLocals)
+        Updater<ComposeUiNode>(group).set(errorRow, setMeasurePolicy)
+        Updater<ComposeUiNode>(group).set(maskScope, setLocals)
         m_2.a(maskHash, group, setHash, group, applyHash)
-        x4_2.c(group, maskLockModifier, setModifier)
+        Updater<ComposeUiNode>(group).set(maskLockModifier, setModifier)
         // Any metrics value outside the four units throws here, as in NumericInputFilter.
         val metricSystemRes =
             when (metrics) {

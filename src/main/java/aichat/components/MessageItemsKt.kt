@@ -538,7 +538,7 @@ private fun MessageTextWithOverlay(
         }
         val rowModifier = paddedModifier.graphicsLayer(layerBlock as Function1<*, *>)
         val rowPolicy = rowMeasurePolicy(
-            androidx.compose.foundation.layout.a_2.b,
+            androidx.compose.foundation.layout.Arrangement.End,
             Alignment.Top, composerImpl, 6
         )
         val rowKeyHash = composerImpl.T.hashCode()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import app.events.j0_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 class AutoSwipeCollector(
     private val pagerState: PagerState,
@@ -24,7 +24,7 @@ class AutoSwipeCollector(
             // The first page waits 800 ms before advancing, and every other page waits 3000 ms.
             val delay = if (pagerState.currentPage == 0) 800L else 3000L
             val animation =
-                tween<Float>(600, easing = j0_2.a)
+                tween<Float>(600, easing = FastOutSlowInEasing)
 
             delay(delay)
 

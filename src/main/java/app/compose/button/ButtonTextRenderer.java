@@ -54,7 +54,7 @@ public final class ButtonTextRenderer implements Function2
             int padding = text != null ? 16 : 8;
             int padVertical = 8;
             Modifier modifier = PaddingModifiers.padding((float) padding, padVertical, Modifier.Companion);
-            RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.a_2.e, Alignment.Companion.rowAlignment, composer, 54);
+            RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), Alignment.Companion.rowAlignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap composeLocals = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -224,7 +224,7 @@ public fun PlaybackControls(
         val horizontalPadding = 18f
         val paddedModifier = backgroundModifier.padding(Dp(horizontalPadding), Dp(12f), Dp(horizontalPadding), Dp(32f))
         val rowPolicy = rowMeasurePolicy(
-            androidx.compose.foundation.layout.a_2.g,
+            androidx.compose.foundation.layout.Arrangement.SpaceBetween,
             Alignment.Top, currentComposer, 6
         )
         val rowKeyHash = currentComposer.T.hashCode()

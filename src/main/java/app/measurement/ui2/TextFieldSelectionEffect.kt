@@ -190,7 +190,7 @@ fun MeasurementUnitRow(
         val spacerModifier = companion.fillMaxWidth(1.0f)
         val rowScopeInstance = x1.w2_2.a
         Spacer(rowScopeInstance.a(1.0f, spacerModifier, true))
-        val rowArrangement = androidx.compose.foundation.layout.a_2.e
+        val rowArrangement = androidx.compose.foundation.layout.Arrangement.Center
         val rowScopeAlignModifier = rowScopeInstance.a(1.0f, companion, true)
         val verticalAlignment = columnMeasurePolicy(rowArrangement, unitVerticalArrangement, group, 54)
         val hashCode2 = group.T.hashCode()

@@ -9,7 +9,6 @@ import com.jalvivo.obvibex.personaldata.screens.consent.postnatalanalytics.Withd
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import qg2.h2_2;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -35,7 +34,7 @@ public final class WithdrawConsentContent implements Function2 {
             WithdrawViewState viewState = (WithdrawViewState) SnapshotStateKt.collectAsState(((WithdrawViewModel) ((kotlin.Lazy) lazy).getValue()).state, composer2, 0).getValue();
             // This reads the same presenter value that supplies the state above.
             WithdrawViewModel viewModel = (WithdrawViewModel) ((kotlin.Lazy) lazy).getValue();
-            WithdrawConsentScreens.WithdrawScreen(viewState, (UiEffect) SnapshotStateKt.collectAsState(qg2.i_2.x(viewModel.effectsProvider.getEffects(), ViewModelKt.getViewModelScope(viewModel), h2_2.a_2.a, 1), null, null, composer2, 48, 2).getValue(), composer2, 8);
+            WithdrawConsentScreens.WithdrawScreen(viewState, (UiEffect) SnapshotStateKt.collectAsState(kotlinx.coroutines.flow.FlowKt.shareIn(viewModel.effectsProvider.getEffects(), ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), 1), null, null, composer2, 48, 2).getValue(), composer2, 8);
         } else {
             composer2.skipToGroupEnd();
         }

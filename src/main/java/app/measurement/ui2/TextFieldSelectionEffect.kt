@@ -188,10 +188,10 @@ fun MeasurementUnitRow(
         m_2.a(hashCode, group, setHash, group, applyHash)
         Updater<ComposeUiNode>(group).set(rowLockModifier, setModifier)
         val spacerModifier = companion.fillMaxWidth(1.0f)
-        val rowScopeInstance = x1.w2_2.a
-        Spacer(rowScopeInstance.a(1.0f, spacerModifier, true))
+        val rowScopeInstance = androidx.compose.foundation.layout.RowScopeInstance
+        Spacer(with(rowScopeInstance) { spacerModifier.weight(1.0f, true) })
         val rowArrangement = androidx.compose.foundation.layout.Arrangement.Center
-        val rowScopeAlignModifier = rowScopeInstance.a(1.0f, companion, true)
+        val rowScopeAlignModifier = with(rowScopeInstance) { companion.weight(1.0f, true) }
         val verticalAlignment = columnMeasurePolicy(rowArrangement, unitVerticalArrangement, group, 54)
         val hashCode2 = group.T.hashCode()
         val scopeX = group.R()
@@ -225,7 +225,7 @@ fun MeasurementUnitRow(
             inner,
         )
         group.X(true)
-        val mask2 = rowScopeInstance.a(1.0f, companion.padding(start = Dp(10f), top = Dp(24f)), true)
+        val mask2 = with(rowScopeInstance) { companion.padding(start = Dp(10f), top = Dp(24f)).weight(1.0f, true) }
         val errorRow = columnMeasurePolicy(arrangement, Alignment.Start, group, 48)
         val maskHash = group.T.hashCode()
         val maskScope = group.R()

@@ -61,7 +61,7 @@ class ChatInfoContent(
             if (state is ViewState.LoadingState) {
                 composer.startReplaceGroup(-213236400)
                 val modifier = emptyModifier.padding(innerPadding).fillMaxSize(1.0f)
-                val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.e, false)
+                val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                 val currentComposerKey = java.lang.Long.hashCode(composer.compoundKeyHash)
                 val currentCompositionLocalMap = composer.currentCompositionLocalMap
                 val outerModifier = composer.materializeModifier(
@@ -109,7 +109,7 @@ class ChatInfoContent(
                         androidx.compose.ui.graphics.RectangleShape,)).padding(innerPadding)
                 val columnMeasurePolicy = columnMeasurePolicy(
                     Arrangement.Top,
-                    androidx.compose.ui.Alignment.Companion.m,
+                    androidx.compose.ui.Alignment.Start,
                     composer,
                     0,
                 )

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import java.time.Duration
 import com.apollographql.apollo.api.CustomScalarAdapters
 import jg.ScalarAdapter
-import ng.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 // Duration scalars are sent and received as a whole number of minutes.
 object DurationJsonAdapter : ScalarAdapter<Duration> {

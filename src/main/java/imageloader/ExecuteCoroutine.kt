@@ -3,8 +3,8 @@ package imageloader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import request.ImageRequest
-import target.ViewTarget
+import coil.request.ImageRequest
+import coil.target.ViewTarget
 import util.requestManager
 
 // Starts the request on the main thread and registers the job with the target view before awaiting it.

@@ -1,10 +1,10 @@
 package imageloader
 
 import android.graphics.Bitmap
-import intercept.RealInterceptorChain
+import coil.intercept.RealInterceptorChain
 import kotlinx.coroutines.CoroutineScope
-import request.ImageRequest
-import size.Size
+import coil.request.ImageRequest
+import coil.size.Size
 
 // Passes the request through the loader's interceptor chain.
 internal fun RealImageLoader.executeMainResultCoroutine(

@@ -12,7 +12,7 @@ import app.ui.modifier.ChatLabelsKt;
 import com.jalvivo.obvibex.today.screens.today.TodayFragment;
 
 import flow.BraceletsBackendMiddleware;
-import flow.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package app.activity
 
-import coroutines.Flow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.Job
 import fasting.model.FastingPhase
 import fasting.model.FastingStage

@@ -1,7 +1,7 @@
 package app.annotations3
 
-import app.builtins.KotlinBuiltIns
-import app.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue

@@ -1,6 +1,6 @@
 package app.band;
 
-import app.channels.ProducerScope;
+import kotlinx.coroutines.channels.ProducerScope;
 import app.coroutines.AsyncRunner;
 
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.caltatix
 
-import async.subscriptions.ComposableLambdaImpl
-import app.ui.modifier.LazyListScope
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Emits four unkeyed items in fixed order, with the loading placeholder third, so positions, not

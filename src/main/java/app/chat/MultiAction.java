@@ -11,7 +11,7 @@ import imaging.BitmapUtils;
 import io.getstream.chat.android.ui.feature.messages.MessageListFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lazyinit.Lazy;
+import kotlin.Lazy;
 import app.restart.ui.ContentComposable;
 
 public final class MultiAction implements Function0 {

@@ -8,7 +8,7 @@ import java.io.File;
 import imaging.BitmapUtils;
 import io.getstream.chat.android.ui.feature.messages.MessageListFragment;
 import kotlin.jvm.functions.Function0;
-import lazyinit.Lazy;
+import kotlin.Lazy;
 import app.restart.ui.ContentComposable;
 
 public final class MultiSupplier implements Function0 {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.TimeUnit;
 
-import telemetry.loggers.LoggerProvider;
+import io.opentelemetry.sdk.logs.SdkLoggerProvider;
 
 /**
  * Logs the crash, waits for export, then delegates. Exporting first keeps the record from being
@@ -12,10 +12,10 @@ import telemetry.loggers.LoggerProvider;
  */
 public final class CrashExceptionHandler implements Thread.UncaughtExceptionHandler {
     public final CrashReportConsumer consumer;
-    public final LoggerProvider reporter;
+    public final SdkLoggerProvider reporter;
     public final Thread.UncaughtExceptionHandler defaultHandler;
 
-    public CrashExceptionHandler(CrashReportConsumer consumer, LoggerProvider reporter, Thread.UncaughtExceptionHandler defaultHandler) {
+    public CrashExceptionHandler(CrashReportConsumer consumer, SdkLoggerProvider reporter, Thread.UncaughtExceptionHandler defaultHandler) {
         this.consumer = consumer;
         this.reporter = reporter;
         this.defaultHandler = defaultHandler;
@@ -26,7 +26,7 @@ public final class CrashExceptionHandler implements Thread.UncaughtExceptionHand
         ThreadCrash threadCrash = new ThreadCrash(thread, throwable);
         this.consumer.accept(threadCrash);
         // Wait up to 10 seconds for pending records to be flushed before passing the crash on.
-        this.reporter.sharedState.logRecordProcessor.forceFlush().join(10L, TimeUnit.SECONDS);
+        this.reporter.forceFlush().join(10L, TimeUnit.SECONDS);
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
         // With no previous handler, the crash ends here once it is logged.
         if (uncaughtExceptionHandler != null) {

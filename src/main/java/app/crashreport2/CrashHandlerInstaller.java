@@ -12,7 +12,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import telemetry.init.TelemetryInitializer;
-import telemetry.loggers.LoggerProvider;
+import io.opentelemetry.sdk.logs.SdkLoggerProvider;
 import telemetry.logs.CrashLogger;
 import telemetry.sdk.OpenTelemetrySdk;
 
@@ -41,7 +41,7 @@ public final class CrashHandlerInstaller implements TelemetryInitializer {
         OpenTelemetrySdk.LoggerProviderWrapper loggerProviderWrapper = openTelemetrySdk.loggerProvider;
         CrashLogger crashLogger = loggerProviderWrapper.delegate.loggerBuilder("io.opentelemetry.crash").build();
         CrashReportConsumer crashReportConsumer = new CrashReportConsumer(instrumenterList, crashLogger);
-        LoggerProvider loggerProvider = loggerProviderWrapper.delegate;
+        SdkLoggerProvider loggerProvider = loggerProviderWrapper.delegate;
         Thread.setDefaultUncaughtExceptionHandler(new CrashExceptionHandler(crashReportConsumer, loggerProvider, defaultUncaughtExceptionHandler));
     }
 }

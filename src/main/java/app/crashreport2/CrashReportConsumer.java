@@ -11,8 +11,9 @@ import java.io.StringWriter;
 import java.util.Iterator;
 import java.util.function.Consumer;
 
-import telemetry.builder.AttributesBuilder;
-import telemetry.keys.AttributeKey;
+import io.opentelemetry.api.common.Attributes;
+import io.opentelemetry.api.common.AttributesBuilder;
+import io.opentelemetry.api.common.AttributeKey;
 import telemetry.logs.CrashLogger;
 
 /**
@@ -33,7 +34,7 @@ public final class CrashReportConsumer implements Consumer {
         ThreadCrash threadCrash = (ThreadCrash) value;
         Throwable throwable = threadCrash.throwable;
         Thread thread = threadCrash.thread;
-        AttributesBuilder attributesBuilder = new AttributesBuilder();
+        AttributesBuilder attributesBuilder = Attributes.builder();
         attributesBuilder.put(ExceptionAttributes.ExceptionEscaped, Boolean.TRUE);
         attributesBuilder.put(ThreadAttributes.ThreadId, thread.getId());
         attributesBuilder.put(ThreadAttributes.ThreadName, thread.getName());

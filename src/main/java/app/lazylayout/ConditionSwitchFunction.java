@@ -1,6 +1,6 @@
 package app.lazylayout;
 
-import app.saveable.SaverScope;
+import androidx.compose.runtime.saveable.SaverScope;
 
 import com.sdk.growthbook.evaluators.GBConditionEvaluator;
 

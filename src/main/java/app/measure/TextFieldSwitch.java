@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import app.compose.scope.ComposeStateHelper;
-import app.lazyholder.Lazy;
+import kotlin.Lazy;
 import app.scales.ui.ScalesConnectingKt;
 import app.actions2.MockHealthDataViewState;
 import redux.UiEffect;

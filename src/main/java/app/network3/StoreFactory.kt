@@ -13,7 +13,7 @@ import imageconfig.ConfigSource
 import imagefetch.ProviderBinding
 import imageflags.FlagProvider
 import imagerequest.ImageRequestExtras
-import lazyinit.LazyKt
+import kotlin.lazy
 
 class StoreFactory(kind: Int) : CalorieTrackerMiddlewareImpl.ChallengeDetailsState {
     val builder: KindSwitchFunction
@@ -28,7 +28,7 @@ class StoreFactory(kind: Int) : CalorieTrackerMiddlewareImpl.ChallengeDetailsSta
         val storeBuilder = CuisineTypeUiState.ErrorState(context)
 
         // Memory and disk caches are lazy, so neither is built until first used.
-        storeBuilder.memoryCache = LazyKt.lazy(BandUpdateState(0, context))
+        storeBuilder.memoryCache = lazy(BandUpdateState(0, context))
 
         val extras = storeBuilder.extras
         // Hardware bitmaps are disabled for every request made with these options.
@@ -39,7 +39,7 @@ class StoreFactory(kind: Int) : CalorieTrackerMiddlewareImpl.ChallengeDetailsSta
             register(ProviderBinding.Factory(ClientFactoryProvider(0, HttpClientProvider())), DatePickerProps::class)
         }.build()
 
-        storeBuilder.diskCache = LazyKt.lazy(CacheFactoryAction(0, context))
+        storeBuilder.diskCache = lazy(CacheFactoryAction(0, context))
 
         storeBuilder.interceptorChain = run {
             val builder = InterceptorChain.Builder()

@@ -3,7 +3,7 @@ package app.render;
 import app.util3.FillBrush;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import drawing.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

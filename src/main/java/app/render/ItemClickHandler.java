@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.semantics.Role;
 import app.semantics.SemanticsProperties;
-import app.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Semantics lambda that sets Role.ITEM on the receiver and sets nothing else.

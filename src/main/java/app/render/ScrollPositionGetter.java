@@ -1,7 +1,7 @@
 package app.render;
 
 import kotlin.jvm.functions.Function2;
-import scroll.ScrollScope;
+import androidx.compose.foundation.gestures.ScrollScope;
 
 public final class ScrollPositionGetter implements Function2 {
     @Override

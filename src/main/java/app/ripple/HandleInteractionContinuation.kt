@@ -1,6 +1,6 @@
 package app.ripple
 
-import app.events.State
+import androidx.compose.runtime.State
 
 internal suspend fun handleInteractionContinuation(
     stateLayer: StateLayer,

@@ -1,7 +1,7 @@
 package app.ripple
 
 import androidx.compose.foundation.interaction.Interaction
-import app.animation.RippleAnimation
+import androidx.compose.material.ripple.RippleAnimation
 import androidx.compose.animation.core.Animatable
 
 /**

@@ -1,6 +1,6 @@
 package app.telemetry
 
-import attributes.Attributes
+import io.opentelemetry.api.common.Attributes
 import io.opentelemetry.context.Context
 import java.util.function.Supplier
 import logs.LogProcessor

@@ -2,7 +2,7 @@ package app.versioning;
 
 import java.util.List;
 
-import descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;

@@ -1,6 +1,6 @@
 package app.versioning;
 
-import app.version.NameResolver;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
 import descriptors.ModuleClassFinder;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;

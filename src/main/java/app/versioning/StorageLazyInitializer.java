@@ -1,6 +1,6 @@
 package app.versioning;
 
-import deserialized.DeserializedPropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedPropertyDescriptor;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;

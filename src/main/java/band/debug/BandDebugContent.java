@@ -9,7 +9,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 /**
  * Root content of the debug fragment: it collects the store's state and draws BandDebugPanel with

@@ -14,7 +14,7 @@ import com.jalvivo.obvibex.personaldata.screens.consent.bandanalytics.WithdrawBa
 import com.jalvivo.workoutme.R;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import common.Lazy;
+import kotlin.Lazy;
 import components.ClickContentKt;
 import functions.ComposeLambda;
 import painter.Painter;

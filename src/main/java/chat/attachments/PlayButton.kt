@@ -6,13 +6,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
 import app.ui.chat2.MessageAttachmentView
 import app.util3.ColorPalette
-import draw.shadow
+import androidx.compose.ui.draw.shadow
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.platform.testTag
-import shapes.CircleShape
+import androidx.compose.foundation.shape.CircleShape
 
 @Composable
 internal fun StreamPlayButton() {

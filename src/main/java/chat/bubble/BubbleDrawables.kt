@@ -5,9 +5,9 @@ import android.content.res.ColorStateList
 import chat.ui.extensions.dpToPx
 import chat.ui.extensions.isRtl
 import com.jalvivo.workoutme.R
-import shape.AbsoluteCornerSize
-import shape.EdgeTreatment
-import shape.RoundedCornerTreatment
+import com.google.android.material.shape.AbsoluteCornerSize
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.RoundedCornerTreatment
 import shape.ShapeAppearance
 import shape.ShapeDrawable
 

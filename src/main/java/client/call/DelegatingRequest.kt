@@ -1,6 +1,6 @@
 package client.call
 
-import app.http.headers.Attributes
+import io.ktor.util.Attributes
 import app.http3.HttpMethod
 import app.http3.Url
 import app.http3.Headers

@@ -1,7 +1,7 @@
 package client.plugins
 
 import content.OutgoingContent
-import pipeline.PipelineContext
+import io.ktor.util.pipeline.PipelineContext
 import requests.HttpRequestBuilder
 
 // Lets the handler replace rendered outgoing content; other subjects pass through untouched.

@@ -1,6 +1,6 @@
 package client.plugins
 
-import app.http.headers.AttributeKey
+import io.ktor.util.AttributeKey
 import app.http.headers.ApplicationPluginRegistry
 
 internal object ApplicationPluginKey {

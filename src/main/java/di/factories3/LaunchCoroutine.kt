@@ -5,10 +5,12 @@ import app.deeplink2.DeepLinkResult2
 import app.home.middleware.HomeAction
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
-import ng2.CoroutineScope
-import qg2.Flow
-import qg2.FlowCollector
-import qg2.FlowKt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.take
 import qg2.OnEachFlow
 
 class LaunchCoroutine(
@@ -19,13 +21,12 @@ class LaunchCoroutine(
     fun launch() {
         // Filtering runs on the full GlobalState before mapping, because the conditions read
         // deep-link data that the focus state lacks.
-        val filtered = FilteredFlow(FlowKt.k(viewModel.store.state()), viewModel)
-        val mapped = FlowKt.k(MappedFlow(filtered))
-        val focusLoaded = FlowKt.B(FilterIsInstanceFlow(mapped), 1)
-        FlowKt.v(
-            OnEachFlow({ focusState: FocusLoadState.LoadedFocusState ->
+        val filtered = FilteredFlow(viewModel.store.state().distinctUntilChanged(), viewModel)
+        val mapped = MappedFlow(filtered).distinctUntilChanged()
+        val focusLoaded = FilterIsInstanceFlow(mapped).take(1)
+        OnEachFlow({ focusState: FocusLoadState.LoadedFocusState ->
                 viewModel.actionDispatcher.dispatch(HomeAction.OpenHomeFlow(focusState.fendaDex.mode))
-            }, focusLoaded),
+            }, focusLoaded).launchIn(
             scope
         )
     }

@@ -2,7 +2,7 @@ package feedback.submitemail;
 
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import composestate.ValueHolder;
+import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -21,11 +21,11 @@ import kotlinx.coroutines.CoroutineStart;
 public final class ContinueOrResetAction implements Function0 {
 
     public final CoroutineScope scope;
-    public final ValueHolder stateValue;
+    public final MutableState stateValue;
     public final SubmitEmailViewState viewModel;
-    public final ValueHolder isSubmitted;
+    public final MutableState isSubmitted;
 
-    public ContinueOrResetAction(CoroutineScope coroutineScope, ValueHolder mutableState, SubmitEmailViewState submitEmailViewState, ValueHolder mutableState2) {
+    public ContinueOrResetAction(CoroutineScope coroutineScope, MutableState mutableState, SubmitEmailViewState submitEmailViewState, MutableState mutableState2) {
         this.scope = coroutineScope;
         this.stateValue = mutableState;
         this.viewModel = submitEmailViewState;
@@ -35,7 +35,7 @@ public final class ContinueOrResetAction implements Function0 {
     @Override
     public final Object invoke() {
         PatternClassifier patternClassifier = PatternClassifier.INSTANCE;
-        ValueHolder mutableState = this.stateValue;
+        MutableState mutableState = this.stateValue;
         // Only the plain text of the field is checked; selection and composition ranges in the
         // TextFieldValue are ignored.
         ValidationResult classifyStrict = PatternClassifier.classifyStrict(((TextFieldValue) mutableState.getValue()).annotatedString.text);
@@ -50,7 +50,7 @@ public final class ContinueOrResetAction implements Function0 {
             BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, emailSendCoroutine);
         } else {
             Boolean valueOf = Boolean.TRUE;
-            ValueHolder mutableState2 = this.isSubmitted;
+            MutableState mutableState2 = this.isSubmitted;
             // The flag is set before CancelCoroutine is launched, so it is already true when that
             // coroutine starts.
             mutableState2.setValue(valueOf);

@@ -1,6 +1,6 @@
 package feedback.submitemail;
 
-import composestate.ValueHolder;
+import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -17,9 +17,9 @@ public final class SubmitLaunchAction implements Function0 {
 
     public final CoroutineScope scope;
     public final SubmitEmailViewState viewModel;
-    public final ValueHolder state;
+    public final MutableState state;
 
-    public SubmitLaunchAction(CoroutineScope coroutineScope, SubmitEmailViewState submitEmailViewState, ValueHolder mutableState) {
+    public SubmitLaunchAction(CoroutineScope coroutineScope, SubmitEmailViewState submitEmailViewState, MutableState mutableState) {
         this.scope = coroutineScope;
         this.viewModel = submitEmailViewState;
         this.state = mutableState;

@@ -1,10 +1,10 @@
 package input.source
 
-import app.compose.scope.StructuralEqualityPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
 
 public class DelayedInputSource(value: InputSource) : ValueSource {
-  private val lazyValue = mutableStateOf(value, StructuralEqualityPolicy)
+  private val lazyValue = mutableStateOf(value, structuralEqualityPolicy())
 
   /**
    * Returns the raw Int of the held InputSource, not its display text.

@@ -1,10 +1,10 @@
 package media.bmp;
 
 import extractor.BmpDecoder;
-import extractor.ExtractorInput;
-import extractor.ExtractorOutput;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
 import extractor.ModuleProvider;
-import extractor.PositionHolder;
+import androidx.media3.extractor.PositionHolder;
 
 import java.io.IOException;
 

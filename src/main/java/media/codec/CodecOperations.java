@@ -2,7 +2,7 @@ package media.codec;
 
 import android.os.Bundle;
 
-import decoder.CryptoInfo;
+import androidx.media3.decoder.CryptoInfo;
 
 /**
  * Queueing and lifecycle calls that a codec user goes through instead of a codec directly.

@@ -3,7 +3,7 @@ package media.codec;
 import android.media.MediaCodec;
 import android.os.Bundle;
 
-import decoder.CryptoInfo;
+import androidx.media3.decoder.CryptoInfo;
 
 /**
  * Only input queueing and setParameters reach the MediaCodec; flush, release, shutdown and start

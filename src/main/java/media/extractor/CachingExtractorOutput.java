@@ -2,9 +2,9 @@ package media.extractor;
 
 import android.util.SparseArray;
 
-import extractor.ExtractorOutput;
-import extractor.SeekMap;
-import extractor.TrackOutput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
 
 /**
  * Wraps an extractor output so text tracks (type 3) each get one cached SampleQueue per id; every

@@ -1,7 +1,7 @@
 package media.extractor;
 
-import util.Consumer;
-import util.ParsableByteArray;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.ParsableByteArray;
 import com.google.common.base.Preconditions;
 
 /**

@@ -1,11 +1,11 @@
 package media.heif;
 
-import extractor.Extractor;
-import extractor.ExtractorInput;
-import extractor.ExtractorOutput;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
 import extractor.SeekPosition;
 import extractor.SeekableInput;
-import extractor.SingleSampleExtractor;
+import androidx.media3.extractor.SingleSampleExtractor;
 
 import java.io.IOException;
 

@@ -6,13 +6,13 @@ import common.TrackFormat;
 
 import container.SniffingExtractor;
 
-import extractor.Extractor;
-import extractor.ExtractorInput;
-import extractor.ExtractorOutput;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
 import extractor.ExtractorSeekMap;
 import extractor.ExtractorTrack;
 import extractor.OffsetInput;
-import extractor.SeekMap;
+import androidx.media3.extractor.SeekMap;
 import extractor.SeekPosition;
 import extractor.SeekableInput;
 

@@ -8,12 +8,12 @@ import java.nio.ByteBuffer;
 
 import media.cues.Decoder;
 import media.cues.ReleasableOutputBuffer;
-import media.cues.SubtitleInputBuffer;
-import media.cues.SubtitleOutputBuffer;
-import media.cues.SubtitleParser;
+import androidx.media3.extractor.text.SubtitleInputBuffer;
+import androidx.media3.extractor.text.SubtitleOutputBuffer;
+import androidx.media3.extractor.text.SubtitleParser;
 import media.cues.SubtitleResult;
-import media.decoding.DecoderOutputBuffer;
-import media.decoding.SimpleDecoder;
+import androidx.media3.decoder.DecoderOutputBuffer;
+import androidx.media3.decoder.SimpleDecoder;
 
 /**
  * Decodes each sample by passing its bytes to one SubtitleParser. Two input and two output buffers

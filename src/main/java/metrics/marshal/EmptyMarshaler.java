@@ -1,12 +1,12 @@
 package metrics.marshal;
 
-import metrics.serialization.Marshaler;
-import metrics.serialization.ProtoWriter;
+import io.opentelemetry.exporter.internal.marshal.MarshalerWithSize;
+import io.opentelemetry.exporter.internal.marshal.Serializer;
 
 /**
  * A no-op marshaler which writes nothing to the stream.
  */
-public final class EmptyMarshaler extends Marshaler {
+public final class EmptyMarshaler extends MarshalerWithSize {
 
   /**
    * Shared zero-size instance. A nonzero size would report bytes that writeTo never writes.
@@ -18,5 +18,5 @@ public final class EmptyMarshaler extends Marshaler {
   }
 
   @Override
-  public final void writeTo(ProtoWriter output) { }
+  public final void writeTo(Serializer output) { }
 }

@@ -10,7 +10,7 @@ import metrics.proto.MetricField;
 import metrics.serialization.FieldMarshaler;
 import metrics.serialization.MarshalContext;
 import metrics.serialization.ProtoSizer;
-import metrics.serialization.ProtoWriter;
+import io.opentelemetry.exporter.internal.marshal.Serializer;
 
 /**
  * Marshaler of metric data, dispatching on the metric type.
@@ -32,7 +32,7 @@ public final class MetricDataMarshaler implements FieldMarshaler  {
     // on MetricData2 differs.
     marshalers.put(MetricDataType.LONG_GAUGE, new FieldMarshaler() {
       @Override
-      public final void write(ProtoWriter output, Object message, MarshalContext ctx) throws IOException {
+      public final void write(Serializer output, Object message, MarshalContext ctx) throws IOException {
         MetricData2 metricData = (MetricData2) message;
         output.writeMessage(MetricField.GAUGE, metricData.asLongGauge(), GaugeMarshaler.INSTANCE, ctx);
       }
@@ -45,7 +45,7 @@ public final class MetricDataMarshaler implements FieldMarshaler  {
     });
     marshalers.put(MetricDataType.DOUBLE_GAUGE, new FieldMarshaler() {
       @Override
-      public final void write(ProtoWriter output, Object message, MarshalContext ctx) throws IOException {
+      public final void write(Serializer output, Object message, MarshalContext ctx) throws IOException {
         MetricData2 metricData = (MetricData2) message;
         output.writeMessage(MetricField.GAUGE, metricData.asDoubleGauge(), GaugeMarshaler.INSTANCE, ctx);
       }
@@ -58,7 +58,7 @@ public final class MetricDataMarshaler implements FieldMarshaler  {
     });
     marshalers.put(MetricDataType.LONG_SUM, new FieldMarshaler() {
       @Override
-      public final void write(ProtoWriter output, Object message, MarshalContext ctx) throws IOException {
+      public final void write(Serializer output, Object message, MarshalContext ctx) throws IOException {
         MetricData2 metricData = (MetricData2) message;
         output.writeMessage(MetricField.SUM, metricData.asLongSum(), SumMarshaler.INSTANCE, ctx);
       }
@@ -73,7 +73,7 @@ public final class MetricDataMarshaler implements FieldMarshaler  {
     // SumMarshaler.
     marshalers.put(MetricDataType.DOUBLE_SUM, new FieldMarshaler() {
       @Override
-      public final void write(ProtoWriter output, Object message, MarshalContext ctx) throws IOException {
+      public final void write(Serializer output, Object message, MarshalContext ctx) throws IOException {
         MetricData2 metricData = (MetricData2) message;
         output.writeMessage(MetricField.SUM, metricData.asSum(), SumMarshaler.INSTANCE, ctx);
       }
@@ -86,7 +86,7 @@ public final class MetricDataMarshaler implements FieldMarshaler  {
     });
     marshalers.put(MetricDataType.SUMMARY, new FieldMarshaler() {
       @Override
-      public final void write(ProtoWriter output, Object message, MarshalContext ctx) throws IOException {
+      public final void write(Serializer output, Object message, MarshalContext ctx) throws IOException {
         MetricData2 metricData = (MetricData2) message;
         output.writeMessage(MetricField.SUMMARY, metricData.asSummary(), SummaryMarshaler.INSTANCE, ctx);
       }
@@ -99,7 +99,7 @@ public final class MetricDataMarshaler implements FieldMarshaler  {
     });
     marshalers.put(MetricDataType.HISTOGRAM, new FieldMarshaler() {
       @Override
-      public final void write(ProtoWriter output, Object message, MarshalContext ctx) throws IOException {
+      public final void write(Serializer output, Object message, MarshalContext ctx) throws IOException {
         MetricData2 metricData = (MetricData2) message;
         output.writeMessage(MetricField.HISTOGRAM, metricData.asHistogram(), HistogramMarshaler.INSTANCE, ctx);
       }
@@ -112,7 +112,7 @@ public final class MetricDataMarshaler implements FieldMarshaler  {
     });
     marshalers.put(MetricDataType.EXPONENTIAL_HISTOGRAM, new FieldMarshaler() {
       @Override
-      public final void write(ProtoWriter output, Object message, MarshalContext ctx) throws IOException {
+      public final void write(Serializer output, Object message, MarshalContext ctx) throws IOException {
         MetricData2 metricData = (MetricData2) message;
         output.writeMessage(MetricField.EXPONENTIAL_HISTOGRAM, metricData.asExponentialHistogram(), ExponentialHistogramMarshaler.INSTANCE, ctx);
       }
@@ -130,7 +130,7 @@ public final class MetricDataMarshaler implements FieldMarshaler  {
    * serializedSize, which sums exactly these fields.
    */
   @Override
-  public final void write(ProtoWriter output, Object message, MarshalContext ctx) throws IOException {
+  public final void write(Serializer output, Object message, MarshalContext ctx) throws IOException {
     MetricData2 metricData = (MetricData2) message;
     FieldMarshaler marshaler = marshalers.get(metricData.getType());
     // For an unmapped type nothing is written, not even the name, which matches the zero size from

@@ -3,14 +3,14 @@ package metrics.marshal;
 import java.io.IOException;
 
 import metrics.request.RepeatedFieldTag;
-import metrics.serialization.Marshaler;
-import metrics.serialization.MarshalerUtil;
-import metrics.serialization.ProtoWriter;
+import io.opentelemetry.exporter.internal.marshal.MarshalerWithSize;
+import io.opentelemetry.exporter.internal.marshal.MarshalerUtil;
+import io.opentelemetry.exporter.internal.marshal.Serializer;
 
 /**
  * Marshaler of a repeated message field holding the given element marshalers.
  */
-public final class RepeatedMarshaler extends Marshaler {
+public final class RepeatedMarshaler extends MarshalerWithSize {
 
   public final ElementMarshaler[] values;
 
@@ -26,7 +26,7 @@ public final class RepeatedMarshaler extends Marshaler {
   }
 
   @Override
-  public final void writeTo(ProtoWriter output) throws IOException {
+  public final void writeTo(Serializer output) throws IOException {
     output.writeRepeatedMessage(RepeatedFieldTag.TAG, values);
   }
 }

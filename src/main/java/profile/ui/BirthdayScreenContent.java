@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.profile.screens.profile.birthday.ProfileBirthdayFragm
 import androidx.compose.runtime.SnapshotStateKt;
 import birthday.ui.BirthdayScreenKt;
 import birthday.ui.BirthdayState;
-import app.common.Lazy;
+import kotlin.Lazy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package reactive.subscriber;
 
-import fuseable.QueueSubscription;
+import io.reactivex.internal.fuseable.QueueSubscription;
 
 import io.reactivex.FlowableSubscriber;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;

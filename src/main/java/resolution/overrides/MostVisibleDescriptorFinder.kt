@@ -4,7 +4,7 @@ import java.util.LinkedList
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 
-import descriptors.Visibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities
 
 /**
  * Finds the descriptor with the most visible visibility; on equal or incomparable

@@ -1,6 +1,6 @@
 package resolution.overrides
 
-import descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 
 /**
  * Provides the module used as a resolution anchor, if any.

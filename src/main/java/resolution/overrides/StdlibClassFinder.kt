@@ -1,7 +1,7 @@
 package resolution.overrides
 
-import descriptors.ClassDescriptor
-import descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 
 /**
  * Looks up a class for the given module, if one is available.

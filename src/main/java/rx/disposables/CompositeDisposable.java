@@ -5,7 +5,7 @@ import androidx.datastore.preferences.protobuf.ErrorLogger;
 import app.reactive.ExceptionHelper;
 import app.reactive.IdentityHashSet;
 
-import container.DisposableContainer;
+import io.reactivex.internal.disposables.DisposableContainer;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.functions.ObjectHelper;

@@ -5,22 +5,22 @@ import io.opentelemetry.api.trace.SpanKind;
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.InstrumentationScopeInfo;
+import io.opentelemetry.sdk.common.InstrumentationScopeInfo;
 
-import spandata.EventData;
-import spandata.LinkData;
-import spandata.SpanData;
-import spandata.StatusData;
+import io.opentelemetry.sdk.trace.data.EventData;
+import io.opentelemetry.sdk.trace.data.LinkData;
+import io.opentelemetry.sdk.trace.data.SpanData;
+import io.opentelemetry.sdk.trace.data.StatusData;
 import spandata.StatusDataImpl;
 
-import attributes.Attributes;
+import io.opentelemetry.api.common.Attributes;
 
 import sdkcommon.Resource2;
-import sdkcommon.SpanLimits;
+import io.opentelemetry.sdk.trace.SpanLimits;
 
 import spancontext.SpanContextImpl;
 
-import tracing.SpanContext;
+import io.opentelemetry.api.trace.SpanContext;
 
 /**
  * Value holder for a finished span. equals and hashCode dereference every reference field, so all

@@ -23,7 +23,7 @@ import platform.CompositionLocals
 import runtime.Effects
 import androidx.compose.runtime.MutableState
 import runtime.SnapshotState
-import runtime.StructuralEqualityPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
 import state.StatsChartContentUiState
 import theme.ThemeLocals
 import app.health.util.Typography
@@ -89,7 +89,7 @@ class StatsChartBoxContent(
             // A new chart type clears the selection, so an index from the previous type is never
             // kept.
             if (selectedTypeChanged || selectedIndexValue === Composer.Empty) {
-                selectedIndexValue = SnapshotState.mutableStateOf(null, StructuralEqualityPolicy.INSTANCE)
+                selectedIndexValue = SnapshotState.mutableStateOf(null, structuralEqualityPolicy())
                 composer.updateRememberedValue(selectedIndexValue)
             }
             val selectedIndex = selectedIndexValue as MutableState<*>
@@ -100,7 +100,7 @@ class StatsChartBoxContent(
             var visibilityValue = composer.rememberedValue()
             if (visibilityKeysChanged || visibilityValue === Composer.Empty) {
                 // Resets to initialVisible whenever the chart type or the animate flag changes.
-                visibilityValue = SnapshotState.mutableStateOf(initialVisible, StructuralEqualityPolicy.INSTANCE)
+                visibilityValue = SnapshotState.mutableStateOf(initialVisible, structuralEqualityPolicy())
                 composer.updateRememberedValue(visibilityValue)
             }
             val visibility = visibilityValue as MutableState<*>
@@ -108,7 +108,7 @@ class StatsChartBoxContent(
             val touchTypeChanged = composer.changed(chartType.ordinal)
             var touchPositionValue = composer.rememberedValue()
             if (touchTypeChanged || touchPositionValue === Composer.Empty) {
-                touchPositionValue = SnapshotState.mutableStateOf(null, StructuralEqualityPolicy.INSTANCE)
+                touchPositionValue = SnapshotState.mutableStateOf(null, structuralEqualityPolicy())
                 composer.updateRememberedValue(touchPositionValue)
             }
             val touchPosition = touchPositionValue as MutableState<*>

@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState;
 import app.trainings.completed.WorkoutCompletedScreenKt;
 import app.trainings.completed.WorkoutCompletedScreenState;
 
-import flows.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import lambdas.ComposeLambda;
 
 /**

@@ -1,10 +1,10 @@
 package app.compose.scope
 
-import snapshot.MutableState
+import androidx.compose.runtime.MutableState
 import snapshot.SnapshotKt
-import snapshot.StateObjectImpl
-import snapshot.StateRecord
-import snapshot.Snapshot
+import androidx.compose.runtime.snapshots.StateObjectImpl
+import androidx.compose.runtime.snapshots.StateRecord
+import androidx.compose.runtime.snapshots.Snapshot
 
 open class MutableFloatStateImpl() : StateObjectImpl(),
     FloatState, MutableState<Float> {

@@ -1,7 +1,7 @@
 package app.compose.subcompose
 
 import androidx.compose.ui.layout.ContentScale
-import graphics.ColorFilter
+import androidx.compose.ui.graphics.ColorFilter
 import layout.BoxScopeImpl
 import androidx.compose.ui.Alignment
 

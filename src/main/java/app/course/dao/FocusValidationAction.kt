@@ -1,7 +1,7 @@
 package app.course.dao
 
 import androidx.compose.runtime.MutableState
-import app.focus.FocusState
+import androidx.compose.ui.focus.FocusState
 import androidx.sqlite.SQLiteConnection
 import app.validation.PatternClassifier
 import app.validation.ValidationResult

@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.calorietracker.domain.entities.foodscore.FoodScoreDetails
-import app.util3.AndroidPathEffect
+import androidx.compose.ui.graphics.PathEffect
 import app.util3.SolidBrush
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
@@ -34,7 +34,7 @@ class FoodScoreMacroBarDrawer(
             start = Offset.Zero,
             end = Offset(size.width, 0f),
             strokeWidth = radius,
-            pathEffect = AndroidPathEffect(DashPathEffect(floatArrayOf(interval, gap), 0f)),
+            pathEffect = PathEffect.dashPathEffect(floatArrayOf(interval, gap), 0f),
         )
         // Only the current level's segment is drawn over the track.
         when (level) {

@@ -6,7 +6,7 @@ import app.metrics.data.HistogramDefaults;
 import app.metrics.data.MetricDefaults;
 import app.metrics.data.SumDefaults;
 import app.telemetry.resource.Resource2;
-import app.telemetry.scope.InstrumentationScopeInfo;
+import io.opentelemetry.sdk.common.InstrumentationScopeInfo;
 
 import io.opentelemetry.sdk.metrics.data.MetricDataType;
 

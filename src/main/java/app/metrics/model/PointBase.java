@@ -1,6 +1,6 @@
 package app.metrics.model;
 
-import app.telemetry.common.Attributes;
+import io.opentelemetry.api.common.Attributes;
 
 import java.util.List;
 

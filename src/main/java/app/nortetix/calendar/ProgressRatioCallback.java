@@ -1,6 +1,6 @@
 package app.nortetix.calendar;
 
-import app.util.lazy.Lazy;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,11 +1,11 @@
 package app.onboarding.welcome
 
 import auth.events.PrefillEmailNewWelcomeScreen
-import state.ValueHolder
+import androidx.compose.runtime.MutableState
 
 class WelcomeTitleStateSync(
     private val stateEvent: PrefillEmailNewWelcomeScreen,
-    private val mutableState: ValueHolder<String>,
+    private val mutableState: MutableState<String>,
 ) {
     /**
      * Copies the event's email into the holder, overwriting any earlier value.

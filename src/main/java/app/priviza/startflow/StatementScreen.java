@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 import lambdas.ValueLambda;
 
 import layout.BoxLayout;
-import layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import layout.LoadingIndicator;
 import layout.PaddingModifiers;
 import layout.SizeModifiers;

@@ -1,8 +1,8 @@
 package app.resolve.lazy
 
-import descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import resolution.JavaClassResolver
-import structure.JavaClass
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass
 
 class JavaClassResolverHolder{
     /**

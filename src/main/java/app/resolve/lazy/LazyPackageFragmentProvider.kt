@@ -1,13 +1,13 @@
 package app.resolve.lazy
 
-import descriptors.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
 import kotlin.reflect.jvm.internal.impl.storage.CacheWithNotNullValues
 import app.onboarding.jalvivel.ServiceSession
 import lazyvalues.NullableLazy
-import qualifiers.JavaTypeQualifiers
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers
 import utils.CollectionUtils
 
 /**

@@ -1,11 +1,11 @@
 package app.resolve.lazy
 
-import descriptors.DeclarationDescriptor
-import descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNullable
-import lazydescriptors.LazyJavaTypeParameterDescriptor
-import structure.JavaTypeParameter
-import structure.JavaTypeParameterListOwner
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaTypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameterListOwner
 
 class LazyTypeParameterResolver(
     val context: ResolutionContext,

@@ -1,7 +1,7 @@
 package app.resolve.lazy
 
-import lazyvalues.Lazy
-import qualifiers.JavaTypeQualifiers
+import kotlin.Lazy
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers
 import types.AnnotationResolver
 
 class ResolutionContext(

@@ -1,7 +1,7 @@
 package app.resolve.lazy
 
-import descriptors.TypeParameterDescriptor
-import structure.JavaTypeParameter
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter
 
 /**
  * Resolvers chain, and each defers unknown parameters to its parent.

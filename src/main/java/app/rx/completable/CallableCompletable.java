@@ -3,8 +3,8 @@ package app.rx.completable;
 import io.reactivex.exceptions.Exceptions;
 
 import app.rx.RxPlugins;
-import app.rx.core.Completable;
-import app.rx.core.CompletableObserver;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import app.triggers.SendNotificationViewState;
 
 import io.reactivex.internal.functions.Functions;

@@ -1,8 +1,8 @@
 package app.rx.completable;
 
-import app.rx.core.Completable;
-import app.rx.core.CompletableObserver;
-import app.rx.core.CompletableSource;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 

@@ -3,10 +3,10 @@ package app.rx.completable;
 import io.reactivex.exceptions.Exceptions;
 
 import app.rx.RxPlugins;
-import app.rx.core.Completable;
-import app.rx.core.CompletableObserver;
-import app.rx.functions.Action;
-import app.rx.functions.Consumer;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;

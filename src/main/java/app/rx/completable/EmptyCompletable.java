@@ -1,7 +1,7 @@
 package app.rx.completable;
 
-import app.rx.core.Completable;
-import app.rx.core.CompletableObserver;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
 

@@ -2,8 +2,8 @@ package app.rx.completable;
 
 import io.reactivex.exceptions.Exceptions;
 
-import app.rx.core.Completable;
-import app.rx.core.CompletableObserver;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.functions.Functions;

@@ -2,10 +2,10 @@ package app.rx.completable;
 
 import io.reactivex.exceptions.Exceptions;
 
-import app.rx.core.Completable;
-import app.rx.core.CompletableObserver;
-import app.rx.core.CompletableSource;
-import app.rx.functions.Function;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.functions.Function;
 import app.triggers.MyScaleEventState;
 
 import io.reactivex.exceptions.CompositeException;

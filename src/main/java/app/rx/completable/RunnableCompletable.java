@@ -3,9 +3,9 @@ package app.rx.completable;
 import io.reactivex.exceptions.Exceptions;
 
 import app.rx.RxPlugins;
-import app.rx.core.Completable;
-import app.rx.core.CompletableObserver;
-import app.rx.functions.Action;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.functions.Action;
 
 import io.reactivex.internal.functions.Functions;
 

@@ -7,7 +7,7 @@ import app.icons.FavoriteBorderIcon;
 import app.icons.FavoriteIcon;
 import app.theme.LocaleTheme;
 import app.ui.color.AppColors;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import mealplan.dish.DishDetailsProps;
 
 import kotlin.Unit;

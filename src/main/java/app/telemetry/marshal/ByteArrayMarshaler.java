@@ -2,15 +2,15 @@ package app.telemetry.marshal;
 
 import java.io.IOException;
 
-import marshaling.Marshaler;
-import marshaling.ProtoWriter;
+import io.opentelemetry.exporter.internal.marshal.MarshalerWithSize;
+import io.opentelemetry.exporter.internal.marshal.Serializer;
 import marshaling.SizeUtil;
 import valueproto.FieldNumbers;
 
 /**
  * An empty array is left out entirely: its size is 0 and nothing is written.
  */
-public final class ByteArrayMarshaler extends Marshaler {
+public final class ByteArrayMarshaler extends MarshalerWithSize {
     public final byte[] bytes;
 
     public ByteArrayMarshaler(byte[] bytes) {
@@ -31,7 +31,7 @@ public final class ByteArrayMarshaler extends Marshaler {
     }
 
     @Override
-    public final void writeTo(ProtoWriter output) throws IOException {
+    public final void writeTo(Serializer output) throws IOException {
         if (bytes.length == 0) {
             return;
         }

@@ -5,17 +5,17 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 
 import caching.WeakCaches.WeakCache;
-import instrumentation.InstrumentationScopeInfo;
-import marshaling.Marshaler;
-import marshaling.MarshalerUtil;
-import marshaling.ProtoWriter;
+import io.opentelemetry.sdk.common.InstrumentationScopeInfo;
+import io.opentelemetry.exporter.internal.marshal.MarshalerWithSize;
+import io.opentelemetry.exporter.internal.marshal.MarshalerUtil;
+import io.opentelemetry.exporter.internal.marshal.Serializer;
 import scopeproto.FieldNumbers;
 
 /**
  * Marshaler whose attribute payload is serialized once per scope and then reused. Its size is the
  * raw byte length.
  */
-public final class CachedMarshaler extends Marshaler {
+public final class CachedMarshaler extends MarshalerWithSize {
   public static final WeakCache CACHE = new WeakCache<>();
   public final byte[] bytes;
   public final String key;
@@ -54,11 +54,11 @@ public final class CachedMarshaler extends Marshaler {
   }
 
   @Override
-  public final void writeTo(ProtoWriter output) throws IOException {
+  public final void writeTo(Serializer output) throws IOException {
     output.writeBytes(this.key, this.bytes);
   }
 
-  public static final class KeyValueArrayMarshaler extends Marshaler {
+  public static final class KeyValueArrayMarshaler extends MarshalerWithSize {
     public final KeyValue[] keyValues;
 
     public KeyValueArrayMarshaler(KeyValue[] keyValues) {
@@ -69,7 +69,7 @@ public final class CachedMarshaler extends Marshaler {
     }
 
     @Override
-    public final void writeTo(ProtoWriter output) throws IOException {
+    public final void writeTo(Serializer output) throws IOException {
       output.writeMessages(FieldNumbers.KEY_VALUES, this.keyValues);
     }
   }

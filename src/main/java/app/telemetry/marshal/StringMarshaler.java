@@ -5,7 +5,7 @@ import java.io.IOException;
 import marshaling.FieldMarshaler;
 import marshaling.MarshalContext;
 import marshaling.ProtoSizer;
-import marshaling.ProtoWriter;
+import io.opentelemetry.exporter.internal.marshal.Serializer;
 import valueproto.FieldNumbers;
 
 /**
@@ -16,7 +16,7 @@ public final class StringMarshaler implements FieldMarshaler {
     public static final StringMarshaler INSTANCE = new StringMarshaler();
 
     @Override
-    public final void writeTo(ProtoWriter output, Object value, MarshalContext ctx) throws IOException {
+    public final void writeTo(Serializer output, Object value, MarshalContext ctx) throws IOException {
         output.writeString(FieldNumbers.VALUE, (String) value, ctx);
     }
 

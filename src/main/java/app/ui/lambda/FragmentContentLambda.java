@@ -18,7 +18,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import delegate.Lazy;
+import kotlin.Lazy;
 
 /**
  * Content for three screens, chosen by kind: 0 is the stress article, 1 is profile units, and any

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import app.compose2.ComposeFragment;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.personaldata.ui2.PostnatalConsentContent;
 
 import com.jalvivo.obvibex.personaldata.screens.consent.streamchat.withdraw.WithdrawStreamChatConsentFragment;

@@ -2,7 +2,7 @@ package app.workout.controls
 
 import app.compose.scope.CompositionLocalProviderKt
 import app.compose4.ComposeFunction4
-import app.util.hash.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import async.subscriptions.ComposableLambdas

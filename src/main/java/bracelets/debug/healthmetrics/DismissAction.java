@@ -1,6 +1,6 @@
 package bracelets.debug.healthmetrics;
 
-import composestate.ValueHolder;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DismissAction implements Function0 {
 
-    public final ValueHolder flagState;
+    public final MutableState flagState;
 
-    public DismissAction(ValueHolder mutableState) {
+    public DismissAction(MutableState mutableState) {
         this.flagState = mutableState;
     }
 

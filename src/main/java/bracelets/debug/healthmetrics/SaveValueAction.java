@@ -2,7 +2,7 @@ package bracelets.debug.healthmetrics;
 
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import composestate.ValueHolder;
+import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -19,14 +19,14 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SaveValueAction implements Function0 {
 
-    public final ValueHolder inputState;
+    public final MutableState inputState;
     public final CoroutineScope scope;
     public final HealthDataViewState state;
     public final DateTimeState onConfirm;
     public final DateTimeState onDismiss;
-    public final ValueHolder valueState;
+    public final MutableState valueState;
 
-    public SaveValueAction(ValueHolder mutableState, CoroutineScope coroutineScope, HealthDataViewState healthDataViewState, DateTimeState dateTimeState, DateTimeState dateTimeState2, ValueHolder mutableState2) {
+    public SaveValueAction(MutableState mutableState, CoroutineScope coroutineScope, HealthDataViewState healthDataViewState, DateTimeState dateTimeState, DateTimeState dateTimeState2, MutableState mutableState2) {
         this.inputState = mutableState;
         this.scope = coroutineScope;
         this.state = healthDataViewState;

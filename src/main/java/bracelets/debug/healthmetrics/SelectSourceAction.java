@@ -2,7 +2,7 @@ package bracelets.debug.healthmetrics;
 
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource;
 
-import composestate.ValueHolder;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SelectSourceAction implements Function0 {
     public final HealthDataPointSource source;
-    public final ValueHolder flagState;
-    public final ValueHolder sourceState;
+    public final MutableState flagState;
+    public final MutableState sourceState;
 
-    public SelectSourceAction(HealthDataPointSource healthDataPointSource, ValueHolder mutableState, ValueHolder mutableState2) {
+    public SelectSourceAction(HealthDataPointSource healthDataPointSource, MutableState mutableState, MutableState mutableState2) {
         this.source = healthDataPointSource;
         this.flagState = mutableState;
         this.sourceState = mutableState2;

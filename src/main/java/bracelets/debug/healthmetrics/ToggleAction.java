@@ -1,6 +1,6 @@
 package bracelets.debug.healthmetrics;
 
-import composestate.ValueHolder;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
  * Flips the stored flag on any callback.
  */
 public final class ToggleAction implements Function1 {
-    public final ValueHolder flagState;
+    public final MutableState flagState;
 
-    public ToggleAction(ValueHolder mutableState) {
+    public ToggleAction(MutableState mutableState) {
         this.flagState = mutableState;
     }
 

@@ -3,7 +3,7 @@ package bracelets.debug.healthmetrics;
 import androidx.compose.material3.TrailingIconDefaults;
 import androidx.compose.runtime.Composer;
 
-import composestate.ValueHolder;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ToggleStateContent implements Function2 {
 
-    public final ValueHolder flagState;
+    public final MutableState flagState;
 
-    public ToggleStateContent(ValueHolder mutableState) {
+    public ToggleStateContent(MutableState mutableState) {
         this.flagState = mutableState;
     }
 

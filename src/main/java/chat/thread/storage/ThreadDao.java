@@ -14,7 +14,7 @@ import chat.converters.MapJsonAdapterHolder;
 
 import cleanup.CleanupContinuation;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase;
 

@@ -1,6 +1,6 @@
 package media.decoder.webp;
 
-import metadata.Metadata;
+import androidx.media3.common.Metadata;
 
 public final class ThumbnailMetadata implements Metadata.Entry {
     public final long presentationTimeUs;

@@ -1,11 +1,11 @@
 package media.extractor.webp;
 
-import extractor.DefaultExtractorInput;
-import extractor.ExtractorInput;
-import extractor.ExtractorOutput;
+import androidx.media3.extractor.DefaultExtractorInput;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
 import extractor.ImageExtractor;
 import extractor.ModuleProvider;
-import extractor.PositionHolder;
+import androidx.media3.extractor.PositionHolder;
 
 import parsing.ParsableBytes;
 

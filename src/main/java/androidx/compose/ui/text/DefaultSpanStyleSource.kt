@@ -1,7 +1,7 @@
 package androidx.compose.ui.text
 
-import drawscope.DrawStyle
-import graphics.Shadow
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.Shadow
 
 /**
  * Every getter throws NullPointerException, so style values must never be read through this

@@ -1,7 +1,7 @@
 package androidx.compose.ui.text
 
 import android.view.MotionEvent
-import style.TextOverflow
+import androidx.compose.ui.text.style.TextOverflow
 
 class PointerEventMapper(@JvmField val kind: Int) : Function1<Any?, Any?> {
 

@@ -1,6 +1,6 @@
 package androidx.compose.ui.text
 
-import geometry.Rect
+import androidx.compose.ui.geometry.Rect
 
 interface SpanEquivalence {
 

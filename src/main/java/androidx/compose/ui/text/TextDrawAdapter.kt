@@ -1,10 +1,10 @@
 package androidx.compose.ui.text
 
-import drawscope.ContentDrawScope
-import graphics.BlendMode
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
-import graphics.Color
-import style.TextGeometricTransform
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextGeometricTransform
 
 class TextDrawAdapter(@JvmField val kind: Int) : Function1<Any?, Any?> {
 

@@ -1,6 +1,6 @@
 package androidx.compose.ui.text
 
-import font.FontSynthesis
+import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import semantics.setIsEditableText
 

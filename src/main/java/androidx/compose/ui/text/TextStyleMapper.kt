@@ -1,12 +1,12 @@
 package androidx.compose.ui.text
 
-import style.Hyphens
-import style.LineBreak
-import style.LineHeightStyle
-import style.TextAlign
-import style.TextDirection
-import style.TextIndent
-import style.TextMotion
+import androidx.compose.ui.text.style.Hyphens
+import androidx.compose.ui.text.style.LineBreak
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.text.style.TextMotion
 import app.ui.units.TextUnit
 
 /** Restores a paragraph style from its saved list form. */

@@ -4,7 +4,7 @@ import app.bracelets2.BandDataSyncContractor;
 
 import dagger.internal.Factory;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a new BandDataSyncWorker.Factory on every get() call, wrapping whatever the provider

@@ -8,7 +8,7 @@ import androidx.navigation.navGraphViewModels
 import base.BaseBindingFragment
 import com.jalvivo.obvibex.fasting.databinding.TodayFastingFragmentBinding
 import com.jalvivo.workoutme.R
-import di.Provider
+import javax.inject.Provider
 import events.FastingEvent
 import fasting.FastingBackCallback
 import fasting.FastingClickListener

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.renrilin.ukprotocollibary.util.DateUtil;
 import com.renrilin.ukprotocollibary.v2.entity.JWHeartRateVariabilityInfo;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 
 import org.greenrobot.greendao.internal.DaoConfig;

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.http.headers.AttributeKey
+import io.ktor.util.AttributeKey
 import app.coroutines.bridge.HttpClientEngineConfig
 import client.plugins.HttpClientPlugin
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import hl0.DietTypeContent
 import hl0.DietTypeViewModel
 import hl0.DietTypeViewModelFactory
-import w2.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import yd0.ComposeFragment
 
 class DietTypeFragment : ComposeFragment() {

@@ -12,7 +12,7 @@ import com.jalvivo.workoutme.R
 import delegate.adapterDelegate
 import di.ViewModelHost
 import onboarding.ViewModelEvent
-import provider.Provider
+import javax.inject.Provider
 import util.lazyValue
 import viewmodel.ViewModelFactory
 

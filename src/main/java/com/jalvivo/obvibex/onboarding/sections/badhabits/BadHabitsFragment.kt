@@ -12,7 +12,7 @@ import di.ViewModelHost
 import habits.BadHabitsRenderer
 import habits.BadHabitsViewModel
 import onboarding.ViewModelEvent
-import provider.Provider
+import javax.inject.Provider
 import util.lazyValue
 import viewmodel.ViewModelFactory
 

@@ -13,7 +13,7 @@ import g80.ViewState
 import jl.ViewModelHost
 import k80.OnboardingBirthdayViewModel
 import kl.ViewModelFactory
-import wb1.Provider
+import javax.inject.Provider
 
 class OnboardingBirthdayFragment : Fragment(), ViewModelHost {
 

@@ -14,7 +14,7 @@ import l80.StateObserver
 import lm.BaseFragment
 import n8.ClickListener
 import n8.NavigationClickListener
-import wb1.Provider
+import javax.inject.Provider
 import xl.lazyViewModel
 import xu.BmiHelper
 import l80.BmiViewModel

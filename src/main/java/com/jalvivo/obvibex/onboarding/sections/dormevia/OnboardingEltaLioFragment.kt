@@ -15,7 +15,7 @@ import injection.ViewModelHost
 import laziness.createLazy
 import limitationsmodel.OnboardingEltaLioViewModel
 import limitationsmodel.EltaLioEventHandler
-import providers.Provider
+import javax.inject.Provider
 import viewmodelfactory.ProviderFactory
 
 class OnboardingEltaLioFragment : BaseFragment<MultilineItemChoiceFragmentBinding>(

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.jalvivo.workoutme.R
 import consent.ConsentResultListener
-import di.Provider
+import javax.inject.Provider
 import events.Event
 import events.EventSource
 import factory.ViewModelFactory

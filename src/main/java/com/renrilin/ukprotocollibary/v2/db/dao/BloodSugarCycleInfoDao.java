@@ -26,7 +26,7 @@ import org.greenrobot.greendao.Property;
 import app.render.StringBuilderUtils;
 
 import daocore.DaoSession;
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import app.layout2.StringAppender;
 import sqlformat.MessageFormat;

@@ -24,7 +24,7 @@ import org.greenrobot.greendao.Property;
 import app.render.StringBuilderUtils;
 
 import daocore.DaoSession;
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import sqlformat.MessageFormat;
 

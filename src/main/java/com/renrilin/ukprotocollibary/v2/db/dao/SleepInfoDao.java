@@ -21,7 +21,7 @@ import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.Property;
 
 import org.greenrobot.greendao.internal.DaoConfig;
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import app.render.StringBuilderUtils;
 import text.NumberConcat;

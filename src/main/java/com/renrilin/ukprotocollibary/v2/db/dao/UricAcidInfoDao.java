@@ -12,7 +12,7 @@ import com.renrilin.ukprotocollibary.model.db.SqlExecutor;
 import com.renrilin.ukprotocollibary.util.DateUtil;
 import com.renrilin.ukprotocollibary.v2.db.entity.UricAcidInfo;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import format.MessageFormat;
 import app.analytics.android.TimestampHelper;

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep;
 
-import compose.IntState;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import sleep.score.SleepScoreCalculator;
@@ -42,7 +42,7 @@ public final class SleepTooltipFormatter implements Function1 {
       }
       // Size tracker. The state only ever grows; nothing in this branch lowers it.
       default: {
-        IntState state = (IntState) receiver;
+        MutableIntState state = (MutableIntState) receiver;
         IntSizeValue size = (IntSizeValue) value;
         // Keeps the largest value seen in the lower 32 bits of the packed size.
         if ((int) (size.packedValue & 0xffffffffL) > state.getIntValue()) {

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.feature.codelab.exercise.redesign
 import oo.FragmentFunction
 import qc0.CodelabRedesignContent
 import qc0.CodelabRedesignViewModelFactory
-import w2.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import xs.DelegateFactory
 import yd0.ComposeFragment
 

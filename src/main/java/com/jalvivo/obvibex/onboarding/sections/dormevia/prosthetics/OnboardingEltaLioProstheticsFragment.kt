@@ -15,7 +15,7 @@ import injection.ViewModelHost
 import laziness.createLazy
 import prostheticsmodel.OnboardingEltaLioProstheticsViewModel
 import prostheticsmodel.EltaLioProstheticsEventHandler
-import providers.Provider
+import javax.inject.Provider
 import viewmodelfactory.ProviderFactory
 
 class OnboardingEltaLioProstheticsFragment :

@@ -6,7 +6,7 @@ import base.ComposeFragment
 
 import composition.ComposableLambdas
 
-import injection.Provider
+import javax.inject.Provider
 
 import javax.inject.Inject
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import jsonutil.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import java.util.Date
 
 public class ReminderInfoEntityJsonAdapter(

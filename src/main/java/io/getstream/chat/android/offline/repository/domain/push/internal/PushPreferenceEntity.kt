@@ -1,6 +1,6 @@
 package io.getstream.chat.android.offline.repository.domain.push.internal
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 import java.util.Date
 
 /**

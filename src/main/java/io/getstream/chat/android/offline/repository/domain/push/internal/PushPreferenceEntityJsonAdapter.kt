@@ -3,7 +3,7 @@ package io.getstream.chat.android.offline.repository.domain.push.internal
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import java.util.Date
 
 public class PushPreferenceEntityJsonAdapter(

@@ -1,7 +1,7 @@
 package persistentset
 
 import collections.immutable.PersistentSet
-import collections.immutable.implementations.PersistentHashMap
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap
 import metrics.SharedInstance
 
 /**

@@ -1,6 +1,6 @@
 package persistentset
 
-import collections.immutable.implementations.PersistentHashMapBuilder
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder
 import metrics.SharedInstance
 
 /**

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import app.client.ClientBase;
 import app.client.ClientSettings;
 import app.client.TelemetryOptions;
-import app.features.Feature;
+import com.google.android.gms.common.Feature;
 import app.remote.TelemetryFeatures;
 import app.signin.ConnectionCallbacks;
 import app.signin.ConnectionFailedListener;

@@ -2,7 +2,7 @@ package app.http
 
 import api.ApiRequest
 import api.ApiResponse
-import api.Operation
+import com.apollographql.apollo.api.Operation
 import kotlinx.coroutines.flow.Flow
 
 /**

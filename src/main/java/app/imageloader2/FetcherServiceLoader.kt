@@ -1,7 +1,7 @@
 package app.imageloader2
 
-import app.imageloader.fetch.Fetcher
-import app.services.FetcherServiceLoaderTarget
+import coil3.fetch.Fetcher
+import coil3.util.FetcherServiceLoaderTarget
 import app.services.ServiceLoaderRegistry
 import kotlin.reflect.KClass
 

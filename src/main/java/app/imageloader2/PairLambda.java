@@ -2,8 +2,8 @@ package app.imageloader2;
 
 import activitycard.LeaderboardSectionCoroutine;
 import app.tortatia.progress.LeaderboardCardProps;
-import fetch.Fetcher;
-import reflection.KClass;
+import coil3.fetch.Fetcher;
+import kotlin.reflect.KClass;
 
 import kotlin.Pair;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.livedata
 
 import androidx.lifecycle.LiveData
-import util.Function
+import androidx.arch.core.util.Function
 
 fun <X, Y> LiveData<X>.map(mapFunction: Function<X, Y>): MappedLiveData<X, Y> {
     // mapFunction runs once here, before the source is passed to n.

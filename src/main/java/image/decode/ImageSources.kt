@@ -5,7 +5,7 @@ import android.os.Build
 import android.system.ErrnoException
 import android.system.Os
 import android.system.OsConstants
-import app.imageloader.Options
+import coil3.request.Options
 import okio.FileSystem
 
 fun ImageSource.createSource(

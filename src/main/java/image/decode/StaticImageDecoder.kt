@@ -6,7 +6,7 @@ import androidx.core.util.component1
 import androidx.core.util.component2
 import coil3.asImage
 import coil3.fetch.SourceFetchResult
-import app.imageloader.Options
+import coil3.request.Options
 import coil3.request.allowRgb565
 import coil3.request.bitmapConfig
 import coil3.request.colorSpace

@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import com.jalvivo.obvibex.databracelets.database.BraceletsDatabase_Impl
 import schema.DatabaseMigrationHelper
-import schema.TableInfo
+import androidx.room.util.TableInfo
 
 /**
  * Opens the version 9 bracelets database. It creates, drops and validates the Steps,

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.timing.Clock;
+import io.opentelemetry.sdk.common.Clock;
 
 /**
  * Entries are read from a temp copy of file, so later changes to file don't reach this reader;

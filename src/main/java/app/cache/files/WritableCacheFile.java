@@ -8,7 +8,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.timing.Clock;
+import io.opentelemetry.sdk.common.Clock;
 
 public final class WritableCacheFile implements Closeable {
     public final File file;

@@ -9,9 +9,9 @@ import com.google.common.util.concurrent.SettableFuture;
 
 import health.platform.aidl.HealthDataService;
 
-import remote.RemoteOperation;
+import androidx.health.platform.client.impl.ipc.RemoteFutureOperation;
 
-public final class ClientCallHandler implements RemoteOperation {
+public final class ClientCallHandler implements RemoteFutureOperation {
 
     public final HealthPlatformClient contextProvider;
 

@@ -10,9 +10,9 @@ import com.google.common.util.concurrent.SettableFuture;
 
 import health.platform.aidl.HealthDataService;
 
-import remote.RemoteOperation;
+import androidx.health.platform.client.impl.ipc.RemoteFutureOperation;
 
-public final class UpdateRequestHandler implements RemoteOperation {
+public final class UpdateRequestHandler implements RemoteFutureOperation {
 
     public final HealthPlatformClient contextProvider;
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.render.ChatTheme;
 import app.ui.interop.ShapeStyle;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.ui.padding.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

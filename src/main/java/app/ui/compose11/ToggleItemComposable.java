@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-import lambdas.Function8;
+import kotlin.jvm.functions.Function8;
 
 public final class ToggleItemComposable implements Function8 {
   @Override

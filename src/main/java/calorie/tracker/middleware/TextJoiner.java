@@ -1,6 +1,6 @@
 package calorie.tracker.middleware;
 
-import reflection.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 public final class TextJoiner {
     /**

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 import app.health.records2.DataPointsPayload;
 import app.health.records2.ProtoRecordParcelable;
-import app.health.records2.RequestContext;
+import androidx.health.platform.client.request.RequestContext;
 import app.health.records2.StorageRecordParcelable;
 import app.health.records2.UidsRecordParcelable;
 

@@ -13,7 +13,7 @@ import com.jalvivo.obvibex.usercommon.sections.weight.WeightScreenSource
 import com.jalvivo.workoutme.R
 import currentweight.CurrentWeightViewModel
 import di.ViewModelHost
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import javax.inject.Provider
 import javax.inject.Inject
 import textevents.textChanges

@@ -12,7 +12,7 @@ import com.jalvivo.obvibex.usercommon.databinding.WeightFragmentBinding
 import com.jalvivo.obvibex.usercommon.sections.weight.WeightScreenSource
 import com.jalvivo.workoutme.R
 import di.ViewModelHost
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import javax.inject.Provider
 import javax.inject.Inject
 import targetweight.DiabetesTypeViewModel

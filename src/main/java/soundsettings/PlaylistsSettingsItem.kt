@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import app.ui.components2.RowGroup
 import kotlinx.coroutines.CoroutineScope
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource as StringResources
 
 /**
  * Music playlists group. animateItem lets the lazy list animate this item's placement, and the

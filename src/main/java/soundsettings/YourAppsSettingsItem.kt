@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import app.ui.components2.RowGroup
 import kotlinx.coroutines.CoroutineScope
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource as StringResources
 
 /**
  * Same layout as the playlists group. The test tag lets UI tests find the group of installed music

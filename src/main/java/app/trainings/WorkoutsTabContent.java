@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.draw.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui.modifier.ChatLabels;
 
 public final class WorkoutsTabContent implements Function2 {
@@ -37,7 +37,7 @@ public final class WorkoutsTabContent implements Function2 {
         if ((((intValue & 3) != 2) || !composer2.getSkipping())) {
             // The title is looked up on each pass that reaches this branch, and both flags are
             // read from state at that moment.
-            String string = StringResources.getString(com.jalvivo.workoutme.R.string.workouts_tab_title, new Object[0], composer2);
+            String string = StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.workouts_tab_title, new Object[0], composer2, 0);
             boolean bottomTabEnabled = this.state.isBottomTabEnabled();
             boolean showSupport = this.state.isShowSupport();
             TrainingsScreenKt.TrainingsAppBar(string, this.colors, bottomTabEnabled, showSupport, this.onClick, this.onLongClick, composer2, 0);

@@ -33,7 +33,7 @@ import com.jalvivo.workoutme.R
 import java.time.Duration
 
 import app.compose.draw.NumberFormatter
-import app.compose.draw.StringResources.pluralStringResource
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme.colorsLocal
 import app.theme.LocaleTheme.typographyLocal

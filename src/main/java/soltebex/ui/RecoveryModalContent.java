@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.node.Ref;
 
-import app.compose.draw.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.scope.ComposerUpdater;
 import app.designsystem.bottomsheet.ModalTemplateAction;
@@ -171,9 +171,9 @@ public final class RecoveryModalContent implements Function2 {
                         composer2.updateRememberedValue(modalPositioned);
                     }
                     Modifier modalModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(alignedModal, (Function1) modalPositioned);
-                    String title = StringResources.resolve(com.jalvivo.workoutme.R.string.trainings_recovery_modal_title, new Object[0], composer2);
-                    String description = StringResources.resolve(com.jalvivo.workoutme.R.string.trainings_recovery_modal_description, new Object[0], composer2);
-                    String gotIt = StringResources.resolve(com.jalvivo.workoutme.R.string.personal_program_locked_got_it, new Object[0], composer2);
+                    String title = StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.trainings_recovery_modal_title, new Object[0], composer2, 0);
+                    String description = StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.trainings_recovery_modal_description, new Object[0], composer2, 0);
+                    String gotIt = StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.personal_program_locked_got_it, new Object[0], composer2, 0);
                     ModalTemplateAction modalTemplateAction = new ModalTemplateAction(gotIt, true, onGotIt);
                     ModalTemplateKt.ModalTemplateWithSubtitle(title, modalModifier, description, icon, null, modalTemplateAction, null, null, null, composer2, 4096, 464);
                     // The info button is 44 in size after the insets padding and paddings of 68

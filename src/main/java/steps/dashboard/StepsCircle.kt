@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.jalvivo.workoutme.R
-import components.Text
+import androidx.compose.material3.Text
 import kotlinx.coroutines.launch
 import app.compose.draw.NumberFormatter
 import androidx.compose.ui.res.stringResource

@@ -28,7 +28,7 @@ import app.theme.LocaleTheme
 import app.autosize.AutoSizeStringText
 import app.commonui.elements.SkeletonLoader
 import kotlin.ranges.coerceIn
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 
 /**
  * Lays out carbs, fat and protein as three equal-width columns, 32dp apart, each measured against
@@ -45,9 +45,9 @@ fun ThreeMacrosRow(
     modifier: Modifier
 ) {
     Row(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(32.dp), verticalAlignment = Alignment.CenterVertically) {
-        MacroProgressItem(modifier = Modifier.weight(1f), title = StringResources.getString(R.string.calorie_tracker_new_carbs), value = carbs, goal = carbsGoal)
-        MacroProgressItem(modifier = Modifier.weight(1f), title = StringResources.getString(R.string.calorie_tracker_new_fat), value = fat, goal = fatGoal)
-        MacroProgressItem(modifier = Modifier.weight(1f), title = StringResources.getString(R.string.calorie_tracker_new_protein), value = protein, goal = proteinGoal)
+        MacroProgressItem(modifier = Modifier.weight(1f), title = stringResource(R.string.calorie_tracker_new_carbs), value = carbs, goal = carbsGoal)
+        MacroProgressItem(modifier = Modifier.weight(1f), title = stringResource(R.string.calorie_tracker_new_fat), value = fat, goal = fatGoal)
+        MacroProgressItem(modifier = Modifier.weight(1f), title = stringResource(R.string.calorie_tracker_new_protein), value = protein, goal = proteinGoal)
     }
 }
 
@@ -56,9 +56,9 @@ fun DefaultMacros(modifier: Modifier = Modifier) {
     // Loading placeholder for the macros row: the same three titles with skeleton shapes where the
     // bar and the numbers go.
     Row(modifier = Modifier.background(LocaleTheme.colorsLocal.current.surface, RectangleShape), horizontalArrangement = Arrangement.spacedBy(32.dp), verticalAlignment = Alignment.CenterVertically) {
-        MacroSectionTitle(modifier = Modifier.weight(1f), title = StringResources.getString(R.string.calorie_tracker_new_carbs))
-        MacroSectionTitle(modifier = Modifier.weight(1f), title = StringResources.getString(R.string.calorie_tracker_new_fat))
-        MacroSectionTitle(modifier = Modifier.weight(1f), title = StringResources.getString(R.string.calorie_tracker_new_protein))
+        MacroSectionTitle(modifier = Modifier.weight(1f), title = stringResource(R.string.calorie_tracker_new_carbs))
+        MacroSectionTitle(modifier = Modifier.weight(1f), title = stringResource(R.string.calorie_tracker_new_fat))
+        MacroSectionTitle(modifier = Modifier.weight(1f), title = stringResource(R.string.calorie_tracker_new_protein))
     }
 }
 
@@ -90,7 +90,7 @@ fun MacroProgressItem(modifier: Modifier, title: String, value: Int, goal: Int) 
         Box(modifier = Modifier.fillMaxWidth().height(4.dp).clip(RoundedCornerShape(2.dp)).background(color = LocaleTheme.colorsLocal.current.progressTrack, shape = RectangleShape
         ).drawBehind { drawRect(color = progressBarColor, size = Size(width = progressState / 100 * size.width, height = size.height)) })
         Spacer(modifier = Modifier.height(8.dp))
-        val textRes = StringResources.getString(R.string.calorie_tracker_new_nutrients_consumed, value.toString(), goal.toString())
+        val textRes = stringResource(R.string.calorie_tracker_new_nutrients_consumed, value.toString(), goal.toString())
         // Finds the first match of the value's digits in the formatted string; that span is the
         // one styled.
         val textPositionStart = textRes.indexOf(value.toString())

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.appbar.TitledTopAppBar
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.compose.strings.StringResolver
 import app.factories.lambdas.LaunchAction
 import app.measure.numericalTextFieldWithUnit
@@ -80,7 +80,7 @@ fun DailyGoalScreenNew(state: CalorieGoalState.Loaded) {
                 null,
                 null
             ),
-            title = StringResources.getString(R.string.calorie_tracker_new_calorie_goal_goal),
+            title = stringResource(R.string.calorie_tracker_new_calorie_goal_goal),
             visibilityMode = VisibilityMode.Visible
         )
         Column(
@@ -91,7 +91,7 @@ fun DailyGoalScreenNew(state: CalorieGoalState.Loaded) {
         ) {
             Spacer(modifier = Modifier.height(45.dp))
             Text(
-                text = StringResources.getString(R.string.calorie_tracker_new_calorie_goal_your_daily_goal),
+                text = stringResource(R.string.calorie_tracker_new_calorie_goal_your_daily_goal),
                 modifier = Modifier
                     .fillMaxWidth(),
                 textAlign = TextAlign.Center,
@@ -101,13 +101,13 @@ fun DailyGoalScreenNew(state: CalorieGoalState.Loaded) {
             // Exhaustive over CalorieUnit, so adding a unit value fails compilation here until it
             // is mapped.
             val unit = when (state.caloriesUnit) {
-                CalorieUnit.KCAL -> StringResources.getString(R.string.calorie_tracker_new_calorie_goal_kcal)
-                CalorieUnit.CAL -> StringResources.getString(R.string.calorie_tracker_new_calorie_goal_cal)
+                CalorieUnit.KCAL -> stringResource(R.string.calorie_tracker_new_calorie_goal_kcal)
+                CalorieUnit.CAL -> stringResource(R.string.calorie_tracker_new_calorie_goal_cal)
             }
             numericalTextFieldWithUnit(
                 value = caloriesInput.value,
                 unit = unit,
-                hint = StringResources.getString(R.string.height_empty_inches_text_hint),
+                hint = stringResource(R.string.height_empty_inches_text_hint),
                 modifier = Modifier
                     .testTag("calorie_tracker_new_daily_goal_calories_value"),
                 onValueChanged = remember { DailyGoalInputFilter(caloriesInput) },
@@ -118,7 +118,7 @@ fun DailyGoalScreenNew(state: CalorieGoalState.Loaded) {
             )
         }
         ButtonIcon(
-            value = StringResources.getString(R.string.calorie_tracker_new_calorie_goal_save),
+            value = stringResource(R.string.calorie_tracker_new_calorie_goal_save),
             modifier = Modifier
                 .padding(horizontal = 20.dp)
                 .a()

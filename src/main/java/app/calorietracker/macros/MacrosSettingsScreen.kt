@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.appbar.TitledTopAppBar
 import app.compose.draw.NumberFormatter
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.designsystem.bottomsheet.BottomSheet
 import app.designsystem.bottomsheet.ModalTemplateAction
 import app.designsystem.bottomsheet.ModalTemplateWithSubtitle
@@ -63,7 +63,7 @@ fun MacrosSettingsLoaded(viewState: MacrosSettingsState.Loaded) {
     ) {
         // Top app bar
         TitledTopAppBar(
-            title = StringResources.getString(R.string.calorie_tracker_macros_settings),
+            title = stringResource(R.string.calorie_tracker_macros_settings),
             navAction = NavAction.IconAction(
                 iconResource = painterResource(R.drawable.ic_back),
                 contentDescription = StringResolver.resolve(R.string.a11y_back),
@@ -95,7 +95,7 @@ fun MacrosSettingsLoaded(viewState: MacrosSettingsState.Loaded) {
             modifier = Modifier
                 .testTag("macrosSettingRestoreDefaultsButtonTestTag")
                 .padding(horizontal = 20.dp),
-            text = StringResources.getString(R.string.calorie_tracker_macros_restore_defaults),
+            text = stringResource(R.string.calorie_tracker_macros_restore_defaults),
             onClick = {
                 scope.launch { viewState.restoreDefaultsClicked.action() }
                 isSheetVisible.value = true
@@ -134,19 +134,19 @@ fun RestoreInitialMacrosDialog(onCancel: () -> Unit, onRestoreDefaults: () -> Un
     // through NumberFormatter before "%" is appended, so the sign always follows the localized
     // digits.
     ModalTemplateWithSubtitle(
-        title = StringResources.getString(R.string.calorie_tracker_macros_restore_initial_macros),
-        subtitle = StringResources.getString(R.string.calorie_tracker_macros_restore_macros_description,
+        title = stringResource(R.string.calorie_tracker_macros_restore_initial_macros),
+        subtitle = stringResource(R.string.calorie_tracker_macros_restore_macros_description,
             NumberFormatter.format(50) + "%",
             NumberFormatter.format(25) + "%",
             NumberFormatter.format(25) + "%"
         ),
         primaryAction = ModalTemplateAction(
-            label = StringResources.getString(R.string.calorie_tracker_macros_restore_defaults),
+            label = stringResource(R.string.calorie_tracker_macros_restore_defaults),
             isEnabled = true,
             onAction = onRestoreDefaults
         ),
         secondaryAction = ModalTemplateAction(
-            label = StringResources.getString(R.string.calorie_tracker_macros_cancel),
+            label = stringResource(R.string.calorie_tracker_macros_cancel),
             isEnabled = true,
             onAction = onCancel
         )

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.commonui.elements.HyperlinkText
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource as StringResources
 import app.theme.LocaleTheme
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 import com.jalvivo.workoutme.R

@@ -25,7 +25,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionResult
 import com.jalvivo.workoutme.R
 import app.theme.ThemeAccessors
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import uikit.animationModifier
 
 class MacrosContentLambda(
@@ -112,7 +112,7 @@ class MacrosContentLambda(
                 contentAlignment = Alignment.Center,
             ) {
                 Text(
-                    text = StringResources.getString(R.string.feature_onboarding_wellness_plan_goal_weight),
+                    text = stringResource(R.string.feature_onboarding_wellness_plan_goal_weight),
                     color = ThemeAccessors.colors.textPrimary,
                     textAlign = TextAlign.Center,
                     style = ThemeAccessors.typography.subtitle,

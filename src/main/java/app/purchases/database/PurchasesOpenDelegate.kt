@@ -2,7 +2,7 @@ package app.purchases.database
 
 import androidx.room.RoomOpenDelegate
 import app.dbutil.ComposeBlockComposables
-import app.dbutil.DatabaseUtils
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import com.jalvivo.obvibex.alrero.database.PurchasesDatabase_Impl
@@ -57,7 +57,7 @@ public class PurchasesOpenDelegate(
     override fun onPreMigrate(connection: SQLiteConnection)
     {
             // This runs before any migration step touches the tables.
-            DatabaseUtils.dropFtsSyncTriggers(connection)
+            dropFtsSyncTriggers(connection)
     }
 
     /**

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.draw.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.theme.LocaleTheme;
 import app.ui.buttons.BaseButtonKt;
 import app.ui.color.AppColors;
@@ -54,7 +54,7 @@ public final class DeleteButtonComposable implements Function2 {
                 if ((((intValue & 3) != 2) || !content2.getSkipping())) {
                     // The label comes from the delete_button string resource and the color from
                     // the theme. onClick is passed as the button's handler.
-                    BaseButtonKt.BaseButton(StringResources.stringResource(com.jalvivo.workoutme.R.string.delete_button, new Object[0], content2), null, false, ((AppColors) content2.consume(LocaleTheme.colors)).getDeleteButtonColor(), null, onClick, content2, 0, 46);
+                    BaseButtonKt.BaseButton(StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.delete_button, new Object[0], content2, 0), null, false, ((AppColors) content2.consume(LocaleTheme.colors)).getDeleteButtonColor(), null, onClick, content2, 0, 46);
                 } else {
                     content2.skipToGroupEnd();
                 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import painter.Painter;
 
-import app.compose.draw.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.theme.LocaleTheme;
 
@@ -42,7 +42,7 @@ public final class MyProfileLambda implements Function2 {
         // The second test is false only when the low two bits equal 2, e.g. changedFlags 2 or 6.
         // Values 0 and 3 give true.
         if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
-            String title = StringResources.stringResource(R.string.profile_main_my_profile, new Object[0], composer);
+            String title = StringResources_androidKt.stringResource(R.string.profile_main_my_profile, new Object[0], composer, 0);
             CompositionLocalKey key = LocaleTheme.colorsLocal;
             // The content color is read twice from the same theme key and passed as both colors.
             long j = ((AppColors) composer.consume(key)).getContentColor();

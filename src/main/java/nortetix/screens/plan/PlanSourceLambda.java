@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import nortetix.screens.NorteTixViewState;
 import nortetix.screens.StartButtonState;
 
-import app.compose.draw.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.user.mapping.Avatar;
 
@@ -47,7 +47,7 @@ public final class PlanSourceLambda implements Function2 {
             // gets the regular bar.
             if (this.source == SolteBexCallSource.SECONDARY) {
                 composer.startReplaceGroup(-1541827843);
-                String name = StringResources.stringResource(this.state.nameResId, new Object[0], composer);
+                String name = StringResources_androidKt.stringResource(this.state.nameResId, new Object[0], composer, 0);
                 boolean scopeChanged = composer.changedInstance(this.scope) | composer.changedInstance(this.state);
                 Object it = composer.rememberedValue();
                 // A new action is made only if scope or state changed or nothing is stored yet.
@@ -61,7 +61,7 @@ public final class PlanSourceLambda implements Function2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1541489943);
-                String name2 = StringResources.stringResource(this.state.nameResId, new Object[0], composer);
+                String name2 = StringResources_androidKt.stringResource(this.state.nameResId, new Object[0], composer, 0);
                 Avatar avatar = this.state.userAvatar;
                 // The flag is true only when the Intercom chat state is Available. Any other state
                 // gives false.

@@ -15,7 +15,7 @@ import nortetix.screens.StartButtonState;
 
 import app.render.ContentColors;
 
-import app.compose.draw.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.user.mapping.Avatar;
 import kotlinx.coroutines.CoroutineScope;
@@ -51,7 +51,7 @@ public final class SolteBexLambda implements Function2 {
             
             if (source == (Object) SolteBexCallSource.SECONDARY) {
                 composer.startReplaceGroup(1064472568);
-                String title = StringResources.getString(state.nameResId, new Object[0], composer);
+                String title = StringResources_androidKt.stringResource(state.nameResId, new Object[0], composer, 0);
                 boolean changed = composer.changedInstance(scope) | composer.changedInstance(state);
                 Object launchAction = composer.rememberedValue();
                 
@@ -68,7 +68,7 @@ public final class SolteBexLambda implements Function2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1064810933);
-                String title = StringResources.getString(state.nameResId, new Object[0], composer);
+                String title = StringResources_androidKt.stringResource(state.nameResId, new Object[0], composer, 0);
                 Avatar avatar = state.userAvatar;
                 // instanceof is false for null, so a missing chat state gives false here.
                 boolean hasAvailableCta = state.intercomChatViewState instanceof StartButtonState.Available;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import nortetix.screens.NorteTixViewState;
 
-import app.compose.draw.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import onboarding.typicalday.TypicalDayScreenKt;
 import onboarding.typicalday.TypicalDayViewStateFlow;
@@ -50,7 +50,7 @@ public final class TextOrFragmentLambda implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(702816626);
-                        title = StringResources.getString(state.nameResId.intValue(), new Object[0], composer);
+                        title = StringResources_androidKt.stringResource(state.nameResId.intValue(), new Object[0], composer, 0);
                         composer.endReplaceGroup();
                     }
                     if (title == null) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import nortetix.screens.NorteTixViewState;
 
-import app.compose.draw.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Top bar for the loading state, drawn with VisibilityMode.NeverVisible.
@@ -33,7 +33,7 @@ public final class TitleTextLambda implements Function2 {
             // string result falls back to an empty title.
             Number nameResId = state.nameResId;
             composer.startReplaceGroup(-974761586);
-            title = StringResources.getString(nameResId.intValue(), new Object[0], composer);
+            title = StringResources_androidKt.stringResource(nameResId.intValue(), new Object[0], composer, 0);
             composer.endReplaceGroup();
             
             if (title == null) {

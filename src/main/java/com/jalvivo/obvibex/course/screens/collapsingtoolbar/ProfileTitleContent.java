@@ -15,7 +15,7 @@ import painter.Painter;
 
 import runtime.CompositionLocalKey;
 
-import app.compose.draw.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.theme.LocaleTheme;
 
@@ -39,7 +39,7 @@ public final class ProfileTitleContent implements Function2 {
         Composer composer = (Composer) composerValue;
         int changed = ((Integer) flagsValue).intValue();
         if (((changed & 3) != 2 || !composer.getSkipping())) {
-            String profileLabel = StringResources.stringResource(R.string.profile_main_my_profile, new Object[0], composer);
+            String profileLabel = StringResources_androidKt.stringResource(R.string.profile_main_my_profile, new Object[0], composer, 0);
             CompositionLocalKey colorsLocal = LocaleTheme.colorsLocal;
             long primaryColor = ((AppColors) composer.z(colorsLocal)).getAvatarColor();
             long secondaryColor = ((AppColors) composer.z(colorsLocal)).getAvatarColor();

@@ -15,7 +15,7 @@ import com.jalvivo.workoutme.R
 import errors.ErrorContent
 import kotlinx.coroutines.launch
 import app.ui.components3.NavAction
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource as StringResources
 import app.theme.LocaleTheme
 
 @Composable

@@ -3,7 +3,7 @@ package jalrinia
 import com.facebook.LoggingBehavior
 import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
-import logging.SdkLogger
+import com.facebook.internal.Logger
 
 /**
  * Holds one shared queue and failure counter for all callers. Reading credentials or the queue
@@ -45,7 +45,7 @@ object JalriNiaTransformer {
     }
 
     internal fun configure(datasetID: String, url: String, accessKey: String) {
-        SdkLogger.log(
+        Logger.log(
             LoggingBehavior.APP_EVENTS, "CAPITransformerWebRequests",
             " \n\nJalrinia Configured: \n================\ndatasetID: %s\nurl: %s\naccessKey: %s\n\n", datasetID, url, "********"
         )

@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import model.ValueHolder;
+import com.airbnb.lottie.model.MutablePair;
 
 import logging.Log2;
 
@@ -17,7 +17,7 @@ public final class AssetStore {
 
     public final AssetManager assets;
 
-    public final ValueHolder<String> fontFamilies;
+    public final MutablePair<String> fontFamilies;
 
     public final HashMap typefaceMap;
 
@@ -26,7 +26,7 @@ public final class AssetStore {
     public String fontExtension;
 
     public AssetStore(Drawable.Callback callback) {
-        this.fontFamilies = new ValueHolder<>();
+        this.fontFamilies = new MutablePair<>();
         this.typefaceMap = new HashMap<>();
         this.glyphMap = new HashMap<>();
         // This is only the default, since fontExtension is not final.

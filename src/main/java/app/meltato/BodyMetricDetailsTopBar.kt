@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
 import app.accessibility.a11yStringResource
 import app.appbar.TitledTopAppBar
-import app.localization.localizedStringResource
+import androidx.compose.ui.res.stringResource as localizedStringResource
 import app.navigation.Navigator
 import app.ui.components3.NavAction
 import com.jalvivo.workoutme.R

@@ -18,7 +18,7 @@ import chat.event.SetCurrentMealPlanUseCase
 import chat.event.SetCurrentMealPlanUseCase.ChannelRemoved
 import chat.event.SetCurrentMealPlanUseCase.ChannelUpdated
 import chat.event.SetCurrentMealPlanUseCase.NoChange
-import io.getstream.chat.android.client.models.Channel
+import io.getstream.chat.android.models.Channel
 import query.filter.FilterObject
 
 public abstract class BaseEventFilter : PurchaseMapper {

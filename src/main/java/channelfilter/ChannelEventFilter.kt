@@ -6,7 +6,7 @@ import chat.event.SetCurrentMealPlanUseCase.ChannelRemoved
 import chat.event.SetCurrentMealPlanUseCase.NoChange
 import chat.state3.ChatClientState
 import kotlinx.coroutines.flow.StateFlow
-import io.getstream.chat.android.client.models.Channel
+import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.client.models.Member
 
 public class ChannelEventFilter(

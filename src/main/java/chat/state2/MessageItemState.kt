@@ -1,7 +1,7 @@
 package chat.state2
 
 import app.work.async.FocusState
-import io.getstream.chat.android.client.models.Message
+import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.client.models.User
 import io.getstream.chat.android.common.state.DeletedMessageVisibility
 

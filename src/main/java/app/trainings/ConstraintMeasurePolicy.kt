@@ -8,14 +8,14 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.Measurer2
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import state.ValueHolder
+import androidx.compose.runtime.MutableState
 import java.util.LinkedHashMap
 
 internal class ConstraintMeasurePolicy(
-	val measureCache :ValueHolder<*>,
+	val measureCache :MutableState<*>,
 	val constraintsCompose :Measurer2,
 	val constraintSet :ConstraintSetForInlineDsl,
-	val layoutCache :ValueHolder<*>
+	val layoutCache :MutableState<*>
 ) :MeasurePolicy {
 
 	override fun MeasureScope.measure(

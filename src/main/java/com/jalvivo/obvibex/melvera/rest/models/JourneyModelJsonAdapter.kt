@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import jsonsupport.JsonOutput
-import jsonsupport.TypeFactory
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 import com.squareup.moshi.internal.Util
 
@@ -24,7 +24,7 @@ public class JourneyModelJsonAdapter(
     private val idAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!,
             emptySet(), "id")
 
-    private val daysAdapter: JsonAdapter<List<JourneyDayModel>> = moshi.adapter(TypeFactory.parameterizedType(List::class.java,
+    private val daysAdapter: JsonAdapter<List<JourneyDayModel>> = moshi.adapter(Types.newParameterizedType(List::class.java,
             JourneyDayModel::class.java), emptySet(), "days")
 
     public override fun toString(): String = buildString(34) {
@@ -65,7 +65,7 @@ public class JourneyModelJsonAdapter(
     /**
      * This adapter cannot write null; callers must wrap it with nullSafe().
      */
-    public override fun toJson(writer: JsonOutput, value_: JourneyModel?) {
+    public override fun toJson(writer: JsonWriter, value_: JourneyModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

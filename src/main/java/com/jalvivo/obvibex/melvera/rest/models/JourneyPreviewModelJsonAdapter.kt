@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import jsonsupport.JsonOutput
-import jsonsupport.TypeFactory
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 import com.squareup.moshi.internal.Util
 
@@ -39,7 +39,7 @@ public class JourneyPreviewModelJsonAdapter(
     /**
      * The list elements are boxed, so the object type Integer is used, not the primitive int.
      */
-    private val categoriesIdsAdapter: JsonAdapter<List<Int>> = moshi.adapter(TypeFactory.parameterizedType(List::class.java,
+    private val categoriesIdsAdapter: JsonAdapter<List<Int>> = moshi.adapter(Types.newParameterizedType(List::class.java,
             Int::class.javaObjectType), emptySet(), "categoriesIds")
 
     /**
@@ -112,7 +112,7 @@ public class JourneyPreviewModelJsonAdapter(
     /**
      * Keys are always written in the same fixed order, using the JSON names.
      */
-    public override fun toJson(writer: JsonOutput, value_: JourneyPreviewModel?) {
+    public override fun toJson(writer: JsonWriter, value_: JourneyPreviewModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import jsonsupport.JsonOutput
-import jsonsupport.TypeFactory
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 import com.squareup.moshi.internal.Util
 
@@ -25,14 +25,14 @@ public class JourneyPreviewsResponseJsonAdapter(
      * The elements are boxed integers, so the object type is passed rather than int.
      */
     private val recommendedJourneyIdsAdapter: JsonAdapter<List<Int>> =
-            moshi.adapter(TypeFactory.parameterizedType(List::class.java, Int::class.javaObjectType), emptySet(),
+            moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(),
             "recommendedJourneyIds")
 
-    private val journeysAdapter: JsonAdapter<List<JourneyPreviewModel>> = moshi.adapter(TypeFactory.parameterizedType(List::class.java,
+    private val journeysAdapter: JsonAdapter<List<JourneyPreviewModel>> = moshi.adapter(Types.newParameterizedType(List::class.java,
             JourneyPreviewModel::class.java), emptySet(), "journeys")
 
     private val categoriesAdapter: JsonAdapter<List<JourneyCategoryModel>> =
-            moshi.adapter(TypeFactory.parameterizedType(List::class.java, JourneyCategoryModel::class.java), emptySet(),
+            moshi.adapter(Types.newParameterizedType(List::class.java, JourneyCategoryModel::class.java), emptySet(),
             "categories")
 
     /**
@@ -87,7 +87,7 @@ public class JourneyPreviewsResponseJsonAdapter(
      * A null response cannot be written; wrap the adapter with nullSafe() first. The three lists
      * are written in a fixed key order.
      */
-    public override fun toJson(writer: JsonOutput, value_: JourneyPreviewsResponse?) {
+    public override fun toJson(writer: JsonWriter, value_: JourneyPreviewsResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

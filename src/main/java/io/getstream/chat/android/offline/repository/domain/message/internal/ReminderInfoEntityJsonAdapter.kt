@@ -3,7 +3,7 @@ package io.getstream.chat.android.offline.repository.domain.message.internal
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util as TypeHelpers
 import com.squareup.moshi.JsonWriter
 import java.util.Date
 

@@ -1,10 +1,10 @@
 package app.ripple
 
-import androidx.compose.runtime.State
+import androidx.compose.animation.core.AnimationSpec
 
 internal suspend fun handleInteractionContinuation(
     stateLayer: StateLayer,
-    targetAlpha: State<Float>,
+    targetAlpha: AnimationSpec<Float>,
 ) {
     // Always fades toward zero alpha, whatever value the layer currently holds.
     stateLayer.alpha.animateTo(

@@ -4,7 +4,7 @@ import java.util.LinkedList
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 
-import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
 
 /**
  * Finds the descriptor with the most visible visibility; on equal or incomparable
@@ -22,7 +22,7 @@ fun findMostVisible(descriptors: LinkedList<CallableMemberDescriptor>): Callable
             continue
         } else {
             // compare visibility
-            val delta = Visibilities.compare(
+            val delta = DescriptorVisibilities.compare(
                 mostVisibleDescriptor.visibility,
                 callableMemberDescriptor.visibility,
 

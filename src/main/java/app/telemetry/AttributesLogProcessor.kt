@@ -3,14 +3,14 @@ package app.telemetry
 import io.opentelemetry.api.common.Attributes
 import io.opentelemetry.context.Context
 import java.util.function.Supplier
-import logs.LogProcessor
-import logs.MutableLogRecord
+import io.opentelemetry.sdk.logs.LogRecordProcessor
+import io.opentelemetry.sdk.logs.ReadWriteLogRecord
 import providers.AttributesSupplier
 
 /** Copies the currently supplied attributes onto every emitted log record. */
 class AttributesLogProcessor(
     attributesSupplier: AttributesSupplier,
-) : LogProcessor {
+) : LogRecordProcessor {
 
     private val attributesSupplier: Supplier<Attributes?> = attributesSupplier
 
@@ -18,7 +18,7 @@ class AttributesLogProcessor(
      * Asks the supplier again on every emit, so each record gets whatever it returns at that
      * moment.
      */
-    override fun onEmit(context: Context, logRecord: MutableLogRecord) {
+    override fun onEmit(context: Context, logRecord: ReadWriteLogRecord) {
         val attributes = attributesSupplier.get()
         // A null or empty supply adds nothing to the record.
         if (attributes != null && !attributes.isEmpty()) {

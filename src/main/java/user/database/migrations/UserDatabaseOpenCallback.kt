@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import com.jalvivo.obvibex.user.database.UserDatabase_Impl
 import schema.TableSchema
-import schema.dropFtsSyncTriggers
+import androidx.room.util.dropFtsSyncTriggers
 
 /**
  * The first hash is also written into room_master_table by a, so the two copies must be changed

@@ -1,14 +1,14 @@
 package app.cache2
 
-import fi2.f0_2
-import fi2.h_2
-import fi2.m_2
+import okio.ByteString.Companion.encodeUtf8
+import okio.FileSystem
+import okio.Path
 import kotlin.coroutines.EmptyCoroutineContext
 
 class DiskCache(
   maxSize: Long,
-  directory: f0_2,
-  override val fileSystem: m_2,
+  directory: Path,
+  override val fileSystem: FileSystem,
   context: EmptyCoroutineContext
 ) : Cache2 {
 
@@ -19,7 +19,7 @@ class DiskCache(
 
   override fun edit(key: String): DiskCacheEditor? {
     // entries are stored under the SHA-256 hex digest of the key
-    val finalKey = h_2.a_2.c(key).i("SHA-256").k()
+    val finalKey = key.encodeUtf8().sha256().hex()
 
     val loreEditor: DiskLruCache.LruEditor? = lruCache.edit(finalKey)
     return if (loreEditor != null) DiskCacheEditor(loreEditor) else null
@@ -27,7 +27,7 @@ class DiskCache(
 
   override fun get(key: String): DiskCacheSnapshot? {
     // This must hash exactly as edit() does, or entries written there are never found here.
-    val finalKey = h_2.a_2.c(key).i("SHA-256").k()
+    val finalKey = key.encodeUtf8().sha256().hex()
 
     // A null snapshot means no readable entry for this key, and callers get null too.
     val snapshot: DiskLruCache.LruSnapshot? = lruCache[finalKey]
@@ -61,8 +61,8 @@ class DiskCache(
     /**
      * This reads file index 0 of the entry, and getSecondSource reads index 1.
      */
-    override fun getFirstSource(): f0_2 = snapshot.getFileSource(0)
+    override fun getFirstSource(): Path = snapshot.getFileSource(0)
 
-    override fun getSecondSource(): f0_2 = snapshot.getFileSource(1)
+    override fun getSecondSource(): Path = snapshot.getFileSource(1)
   }
 }

@@ -43,7 +43,7 @@ fun LanveToContent(
     )
     val locationEnableLauncher =
         rememberLauncherForActivityResult(
-            j.i_2(0),
+            ActivityResultContracts.StartIntentSenderForResult(),
             SupportRequestHandler(viewState, scope),
         )
     // One host state is shared by PopupHost and the snackbar branch, so the snackbar shows in this

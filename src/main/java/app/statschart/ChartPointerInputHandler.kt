@@ -14,7 +14,7 @@ internal class ChartPointerInputHandler(
     private val enabled: Boolean,
     private val dataConfig: ChartState,
     private val density: androidx.compose.ui.unit.Density,
-    private val hapticFeedback: y3.a_2,
+    private val hapticFeedback: androidx.compose.ui.hapticfeedback.HapticFeedback,
     private val onSelectBar: (Int, Float) -> Unit,
     private val scope: CoroutineScope,
     private val onDeselect: () -> Unit,

@@ -1,17 +1,18 @@
 package onboarding.congratulations
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
- * Lambda, die den Semantik-Empfänger zusammen mit dem Scope an g0_2.a übergibt
+ * Lambda, die den Semantik-Empfänger zusammen mit dem Scope an designInfoProvider übergibt
  */
 class ApplyConstraintsAction(
-    val constraintScope: androidx.constraintlayout.compose.c0_2
+    val constraintScope: androidx.constraintlayout.compose.Measurer2
 ) : (SemanticsPropertyReceiver) -> kotlin.Unit {
     /**
      * The scope is fixed at construction and reused for every receiver.
      */
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-               androidx.constraintlayout.compose.g0_2.a(receiver, constraintScope)
+               receiver.designInfoProvider = constraintScope
             }
 }

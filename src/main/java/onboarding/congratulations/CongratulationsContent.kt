@@ -7,7 +7,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.o_2
 import animations.AnimatedImage
 import colors.AppColors
 import com.jalvivo.workoutme.R
@@ -32,7 +31,7 @@ internal class CongratulationsContent(
     private val onContentReady: MutableState<Unit>,
     private val constraintSetForge: ConstraintLayoutScope,
     private val calculateConstraints: () -> Unit,
-    private val lottieComposition: com.airbnb.lottie.h_2,
+    private val lottieComposition: com.airbnb.lottie.LottieComposition,
     private val workoutAlphaAnim: Animatable<*, *>,
     private val stateAlphaAnim: Animatable<*, *>,
 ) : (Composer, Int) -> Unit {
@@ -64,7 +63,7 @@ internal class CongratulationsContent(
                 composer.updateRememberedValue(constrainTop)
             }
             val constrainedAnimationModifier =
-                o_2.f(animationModifier, challengeIndicatorRef, constrainTop as (ConstrainScope) -> Unit)
+                with(constraintSetForge) { animationModifier.constrainAs(challengeIndicatorRef, constrainTop as (ConstrainScope) -> Unit) }
             AnimatedImage.show(lottieComposition, constrainedAnimationModifier, 1, composer, 1572864)
 
             val nowText = StringResources.getString(
@@ -80,7 +79,7 @@ internal class CongratulationsContent(
                 composer.updateRememberedValue(constrainCenter)
             }
             val nowModifier = x1.z2_2.y(
-                o_2.f(Modifier, firstAnalysisColumnRef, constrainCenter as (ConstrainScope) -> Unit).alpha((workoutAlphaAnim.d() as Number).toFloat()),
+                with(constraintSetForge) { Modifier.constrainAs(firstAnalysisColumnRef, constrainCenter as (ConstrainScope) -> Unit) }.alpha((workoutAlphaAnim.d() as Number).toFloat()),
                 null,
                 3,
             )
@@ -114,7 +113,7 @@ internal class CongratulationsContent(
             Text(
                 afterText,
                 x1.z2_2.y(
-                    o_2.f(Modifier, finalAnalysisTextRef, constrainBottom as (ConstrainScope) -> Unit).alpha((stateAlphaAnim.d() as Number).toFloat()),
+                    with(constraintSetForge) { Modifier.constrainAs(finalAnalysisTextRef, constrainBottom as (ConstrainScope) -> Unit) }.alpha((stateAlphaAnim.d() as Number).toFloat()),
                     null,
                     3,
                 ),

@@ -7,7 +7,6 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.o_2
 
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -87,11 +86,7 @@ class ConstrainedContent(
                 // Stores the new lambda so a later pass can reuse it.
                 composer.updateRememberedValue(nextSlot)
             }
-            val modifierDecoupled = o_2.f(
-                modifier,
-                iconRef,
-                nextSlot as (ConstrainScope) -> Unit
-            )
+            val modifierDecoupled = with(constraintScope) { modifier.constrainAs(iconRef, nextSlot as (ConstrainScope) -> Unit) }
             val materialModifierKt = BoxPolicies.boxMeasurePolicy(
                 Alignments.Presets.topStart,
                 false
@@ -182,11 +177,7 @@ class ConstrainedContent(
                 }
                 androidx.compose.material.Text(
                     title,
-                    o_2.f(
-                        modifierF,
-                        titleRef,
-                        nextSlot2 as (ConstrainScope) -> Unit
-                    ),
+                    with(constraintScope) { modifierF.constrainAs(titleRef, nextSlot2 as (ConstrainScope) -> Unit) },
                     titleColor,
                     0L,
                     0L,
@@ -222,11 +213,7 @@ class ConstrainedContent(
                     }
                     composer.updateRememberedValue(nextSlot2)
                 }
-                val subtitleModifier = o_2.f(
-                    modifierF2,
-                    subtitleRef,
-                    nextSlot2 as (ConstrainScope) -> Unit
-                )
+                val subtitleModifier = with(constraintScope) { modifierF2.constrainAs(subtitleRef, nextSlot2 as (ConstrainScope) -> Unit) }
 // Only the subtitle carries the tag, and the tag is the string passed in.
 val modifier3 = TestTagModifiers.testTag(
                     subtitleModifier,

@@ -11,8 +11,8 @@ import java.util.LinkedHashMap
 
 class ConstraintMeasurePolicy2(
     val sizeState: MutableState<Boolean>,
-    val constraintScope: androidx.constraintlayout.compose.c0_2,
-    val constraintSet: androidx.constraintlayout.compose.s_2,
+    val constraintScope: androidx.constraintlayout.compose.Measurer2,
+    val constraintSet: androidx.constraintlayout.compose.ConstraintSetForInlineDsl,
     val updateState: MutableState<Boolean>
 ) : MeasurePolicy {
     /**

@@ -3,7 +3,7 @@ package onboarding.congratulations;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.airbnb.lottie.h_2;
+import com.airbnb.lottie.LottieComposition;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.animation.core.Animatable;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class LottieLambda implements Function2 {
-    public final h_2 composition;
+    public final LottieComposition composition;
     public final Modifier modifier;
     public final Animatable firstAnimatable;
     public final Animatable secondAnimatable;
@@ -20,7 +20,7 @@ public final class LottieLambda implements Function2 {
     /**
      * The trailing int is accepted but not stored.
      */
-    public LottieLambda(h_2 composition, Modifier modifier, Animatable animatable, Animatable animatable2, int i) {
+    public LottieLambda(LottieComposition composition, Modifier modifier, Animatable animatable, Animatable animatable2, int i) {
         this.composition = composition;
         this.modifier = modifier;
         this.firstAnimatable = animatable;

@@ -16,6 +16,7 @@ import com.jalvivo.workoutme.R
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable content for two call sites, picked by [variant]: 0 shows a text with a
@@ -43,7 +44,7 @@ class DebugPanelContentLambda(
                     val style = (composer.consume(LocaleTheme.typographyLocal) as AppTypography).body
                     ExpandableText.Text(
                         null,
-                        x1.g2_2.f(Modifier.fillMaxWidth(1.0f), 24f),
+                        Modifier.fillMaxWidth(1.0f).padding(24.dp),
                         style,
                         text,
                         0,

@@ -5,7 +5,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
 import android.content.Context
 import androidx.compose.material.ModalBottomSheetValue
-import androidx.compose.material.r5_2
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
@@ -36,7 +37,7 @@ fun NavigationSection(
         // The scope is created only when the read value is Composer.Empty. Any other read value is
         // used as the scope as it stands.
         if (rememberedScope === Composer.Empty) {
-            rememberedScope = x2.y0_2.h(EmptyCoroutineContext, restartComposer)
+            rememberedScope = createCompositionCoroutineScope(EmptyCoroutineContext, restartComposer)
             restartComposer.C(rememberedScope)
         }
         val coroutineScope = rememberedScope as CoroutineScope
@@ -149,7 +150,7 @@ fun ParametersSheet(
     if (restartComposer.B(dirty and 1, (dirty and 0x93) != 146)) {
         var rememberedScope = restartComposer.H()
         if (rememberedScope === Composer.Empty) {
-            rememberedScope = x2.y0_2.h(EmptyCoroutineContext, restartComposer)
+            rememberedScope = createCompositionCoroutineScope(EmptyCoroutineContext, restartComposer)
             restartComposer.C(rememberedScope)
         }
         val coroutineScope = rememberedScope as CoroutineScope
@@ -160,7 +161,7 @@ fun ParametersSheet(
         // always-set 6 becomes 48 (kept by 0x70).
         val shiftedDirty = dirty shl 3
         sheetModifier = Modifier
-        r5_2.a(
+        ModalBottomSheetLayout(
             sheetContent,
             sheetModifier,
             state,
@@ -206,7 +207,7 @@ fun DestinationsSheet(
     if (restartComposer.B(dirty and 1, (dirty and 0x93) != 146)) {
         var rememberedScope = restartComposer.H()
         if (rememberedScope === Composer.Empty) {
-            rememberedScope = x2.y0_2.h(EmptyCoroutineContext, restartComposer)
+            rememberedScope = createCompositionCoroutineScope(EmptyCoroutineContext, restartComposer)
             restartComposer.C(rememberedScope)
         }
         val coroutineScope = rememberedScope as CoroutineScope
@@ -217,7 +218,7 @@ fun DestinationsSheet(
         // 0x70.
         val shiftedDirty = dirty shl 3
         sheetModifier = Modifier
-        r5_2.a(
+        ModalBottomSheetLayout(
             sheetContent,
             sheetModifier,
             state,
@@ -261,7 +262,7 @@ fun SkipScenariosSheet(
     if (restartComposer.B(dirty and 1, (dirty and 0x93) != 146)) {
         var rememberedScope = restartComposer.H()
         if (rememberedScope === Composer.Empty) {
-            rememberedScope = x2.y0_2.h(EmptyCoroutineContext, restartComposer)
+            rememberedScope = createCompositionCoroutineScope(EmptyCoroutineContext, restartComposer)
             restartComposer.C(rememberedScope)
         }
         val coroutineScope = rememberedScope as CoroutineScope
@@ -272,7 +273,7 @@ fun SkipScenariosSheet(
         // 0x70.
         val shiftedDirty = dirty shl 3
         sheetModifier = Modifier
-        r5_2.a(
+        ModalBottomSheetLayout(
             sheetContent,
             sheetModifier,
             state,
@@ -317,7 +318,7 @@ fun SkipSection(
     if (restartComposer.B(dirty and 1, (dirty and 0x493) != 1170)) {
         var rememberedScope = restartComposer.H()
         if (rememberedScope === Composer.Empty) {
-            rememberedScope = x2.y0_2.h(EmptyCoroutineContext, restartComposer)
+            rememberedScope = createCompositionCoroutineScope(EmptyCoroutineContext, restartComposer)
             restartComposer.C(rememberedScope)
         }
         val coroutineScope = rememberedScope as CoroutineScope
@@ -351,7 +352,7 @@ fun StateSection(
     val restartComposer = composer!!.x(400967542)
     val dirty = changed or 6 or (if (restartComposer.J(viewState)) 32 else 16)
     if (restartComposer.B(dirty and 1, (dirty and 0x13) != 18)) {
-        val context = restartComposer.z(AndroidCompositionLocals_androidKt.b_6) as Context
+        val context = restartComposer.z(androidx.compose.ui.platform.LocalContext) as Context
         // Only onboardingState is compared, so the text is recomputed when it changes and not when
         // other viewState fields change.
         val stateChanged = restartComposer.p(viewState.onboardingState)

@@ -1,17 +1,17 @@
 package purchase.coroutines
 
-import u6.x0_2
+import androidx.datastore.core.InitializerApi
 
 object SequentialSafeInvoker {
 
     suspend fun <T> invokeAllSafely(
         actions: List<suspend () -> Unit>,
-        scope: x0_2<T>,
+        scope: InitializerApi<T>,
     ) {
         val cleanUps = mutableListOf<suspend () -> Unit>()
 
         // Collects the steps to run once the update has completed
-        scope.a { data ->
+        scope.updateData { data ->
             cleanUps.addAll(actions)
             data
         }

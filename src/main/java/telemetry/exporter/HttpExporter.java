@@ -1,6 +1,6 @@
 package telemetry.exporter;
 
-import io.opentelemetry.sdk.internal.y_2;
+import io.opentelemetry.sdk.internal.ThrottlingLogger;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Supplier;
@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient;
 import result.CompletableResultCode;
 
 public final class HttpExporter<T extends Marshaler> {
-    public final y_2 internalLogger;
+    public final ThrottlingLogger internalLogger;
     public final ResponseSource clientFactory;
     public final String exporterName;
     public final AtomicBoolean shutdownRequested;
@@ -24,7 +24,7 @@ public final class HttpExporter<T extends Marshaler> {
         // The static logger is set at class load, so it exists before any instance is built even
         // though it is declared below.
         java.util.logging.Logger loggerField = logger;
-        this.internalLogger = new y_2(loggerField);
+        this.internalLogger = new ThrottlingLogger(loggerField);
         this.shutdownRequested = new AtomicBoolean();
         this.exporterName = exporterName;
         this.clientFactory = clientFactory;
@@ -44,7 +44,7 @@ public final class HttpExporter<T extends Marshaler> {
 
         boolean swapped = atomicBoolean.compareAndSet(expectedValue, newValue);
         if (!swapped) {
-            this.internalLogger.a(Level.INFO, "Calling shutdown() multiple times.", null);
+            this.internalLogger.log(Level.INFO, "Calling shutdown() multiple times.", null);
             return CompletableResultCode.SUCCESS;
         }
 

@@ -2,7 +2,7 @@ package telemetry.exporter;
 
 
 import io.opentelemetry.exporter.internal.FailedExportException;
-import io.opentelemetry.sdk.internal.y_2;
+import io.opentelemetry.sdk.internal.ThrottlingLogger;
 
 import java.io.IOException;
 import java.util.function.Consumer;
@@ -31,7 +31,7 @@ public final class ResponseExportHandler implements Consumer {
     public final void accept(Object obj) {
         ResponseSource.Response response = (ResponseSource.Response) obj;
         HttpExporter httpExporter = this.exporter;
-        y_2 logger = httpExporter.internalLogger;
+        ThrottlingLogger logger = httpExporter.internalLogger;
         ExporterMetrics metrics = httpExporter.metrics;
         int code = response.code();
         CompletableResultCode callback = this.callback;
@@ -51,7 +51,7 @@ public final class ResponseExportHandler implements Consumer {
         try {
             body = response.body();
         } catch (IOException e) {
-            logger.a(Level.FINE, "Unable to obtain response body", e);
+            logger.log(Level.FINE, "Unable to obtain response body", e);
         }
         String message = response.message();
         String errorMessage;
@@ -66,7 +66,7 @@ public final class ResponseExportHandler implements Consumer {
                 errorMessage = "Unable to parse response body, HTTP status message: " + message;
             }
         }
-        logger.a(Level.WARNING, "Failed to export " + httpExporter.exporterName + "s. Server responded with HTTP status code " + code + ". Error message: " + errorMessage, null);
+        logger.log(Level.WARNING, "Failed to export " + httpExporter.exporterName + "s. Server responded with HTTP status code " + code + ". Error message: " + errorMessage, null);
         callback.failExceptionally(new FailedExportException.HttpExportException(response, null));
     }
 }

@@ -1,75 +1,74 @@
 package telemetry.logs;
 
-import bytes.ByteData;
-
 import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
-
-import protoio.MessageReader;
-import protoio.MessageWriter;
-import protoio.ReverseMessageWriter;
-
-import wireutil.ListUtils;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.AbstractList;
 import java.util.List;
 
-public final class LogsData extends com.squareup.wire.a_2<LogsData, LogsData.Builder> {
+import okio.ByteString;
+
+public final class LogsData extends Message<LogsData, LogsData.Builder> {
     /**
      * Shared adapter for this message: length-delimited, proto3 syntax.
      */
     public static final LogsDataAdapter ADAPTER = new LogsDataAdapter(FieldEncoding.LENGTH_DELIMITED, LogsData.class, Syntax.PROTO_3);
     public final List<ResourceLogs> resourceLogs;
 
-    public static final class Builder extends com.squareup.wire.a_2.a_3<LogsData, Builder> {
-        public AbstractList resourceLogs = ListUtils.newMutableList();
+    public static final class Builder extends Message.Builder<LogsData, Builder> {
+        public AbstractList resourceLogs = Internal.newMutableList();
     }
 
     public static final class LogsDataAdapter extends ProtoAdapter {
         @Override
-        public final Object c(MessageReader reader) throws IOException {
+        public final Object decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int c = reader.c();
-                // A tag of -1 ends the loop; reader.b(token) is passed to the builder before the
+                int c = reader.nextTag();
+                // A tag of -1 ends the loop; reader.endMessageAndGetUnknownFields(token) is passed to the builder before the
                 // message is built.
                 if (c == -1) {
-                    builder.b(reader.b(token));
-                    return new LogsData(builder.resourceLogs, builder.c());
+                    builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
+                    return new LogsData(builder.resourceLogs, builder.buildUnknownFields());
                 }
                 if (c != 1) {
-                    // Tags other than 1 go to reader.h instead of the list.
-                    reader.h(c);
+                    // Tags other than 1 go to reader.readUnknownField instead of the list.
+                    reader.readUnknownField(c);
                 } else {
-                    builder.resourceLogs.add((ResourceLogs) ResourceLogs.ADAPTER.c(reader));
+                    builder.resourceLogs.add((ResourceLogs) ResourceLogs.ADAPTER.decode(reader));
                 }
             }
         }
 
         @Override
-        public final void e(MessageWriter protoWriter, Object obj) throws IOException {
+        public final void encode(ProtoWriter protoWriter, Object obj) throws IOException {
             LogsData logsData = (LogsData) obj;
-            // The list goes out as field 1 before logsData.a() is written.
-            ResourceLogs.ADAPTER.a().h(protoWriter, 1, logsData.resourceLogs);
-            protoWriter.a(logsData.a());
+            // The list goes out as field 1 before logsData.unknownFields() is written.
+            ResourceLogs.ADAPTER.asRepeated().encodeWithTag(protoWriter, 1, logsData.resourceLogs);
+            protoWriter.writeBytes(logsData.unknownFields());
         }
 
         @Override
-        public final void f(ReverseMessageWriter reverseProtoWriter, Object obj) throws IOException {
+        public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) throws IOException {
             LogsData logsData = (LogsData) obj;
-            // Same two parts as e, in the opposite order.
-            reverseProtoWriter.d(logsData.a());
-            ResourceLogs.ADAPTER.a().i(reverseProtoWriter, 1, logsData.resourceLogs);
+            // Same two parts as the forward encode, in the opposite order.
+            reverseProtoWriter.writeBytes(logsData.unknownFields());
+            ResourceLogs.ADAPTER.asRepeated().encodeWithTag(reverseProtoWriter, 1, logsData.resourceLogs);
         }
 
         @Override
-        public final int j(Object obj) {
+        public final int encodedSize(Object obj) {
             LogsData logsData = (LogsData) obj;
-            // Size is a().j() plus the encoded size of field 1.
-            return logsData.a().j() + ResourceLogs.ADAPTER.a().k(1, logsData.resourceLogs);
+            // Size is unknownFields().size() plus the encoded size of field 1.
+            return logsData.unknownFields().size() + ResourceLogs.ADAPTER.asRepeated().encodedSizeWithTag(1, logsData.resourceLogs);
         }
 
         public LogsDataAdapter(FieldEncoding fieldEncoding, Class cls, Syntax syntax) {
@@ -77,10 +76,10 @@ public final class LogsData extends com.squareup.wire.a_2<LogsData, LogsData.Bui
         }
     }
 
-    public LogsData(AbstractList abstractList, ByteData h_2Var) {
-        super(ADAPTER, h_2Var);
-        // The list goes through ListUtils.copyOf under the field name "resource_logs".
-        this.resourceLogs = ListUtils.copyOf("resource_logs", abstractList);
+    public LogsData(AbstractList abstractList, ByteString byteString) {
+        super(ADAPTER, byteString);
+        // The list goes through Internal.immutableCopyOf under the field name "resource_logs".
+        this.resourceLogs = Internal.immutableCopyOf("resource_logs", abstractList);
     }
 
     @Override
@@ -92,20 +91,20 @@ public final class LogsData extends com.squareup.wire.a_2<LogsData, LogsData.Bui
             return false;
         }
         LogsData logsData = (LogsData) obj;
-        return a().equals(logsData.a()) && this.resourceLogs.equals(logsData.resourceLogs);
+        return unknownFields().equals(logsData.unknownFields()) && this.resourceLogs.equals(logsData.resourceLogs);
     }
 
     @Override
     public final int hashCode() {
-        // The hash is cached in c, with 0 meaning not yet computed, so a hash of exactly 0 is
+        // The hash is cached in hashCode, with 0 meaning not yet computed, so a hash of exactly 0 is
         // recomputed each call.
-        int i = this.c;
+        int i = this.hashCode;
         if (i != 0) {
             return i;
         }
-        // For example, a().hashCode() 2 and a list hash of 5 give 5 + 2 × 37 = 79.
-        int hashCode = this.resourceLogs.hashCode() + (a().hashCode() * 37);
-        this.c = hashCode;
+        // For example, unknownFields().hashCode() 2 and a list hash of 5 give 5 + 2 × 37 = 79.
+        int hashCode = this.resourceLogs.hashCode() + (unknownFields().hashCode() * 37);
+        this.hashCode = hashCode;
         return hashCode;
     }
 

@@ -25,7 +25,14 @@ import androidx.compose.ui.node.ComposeUiNode
 
 import app.heartrate.ui.NodeUpdates
 
-import app.util3.p1_2
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.dp
 
 import app.theme.ThemeAccessors as AppTheme
 
@@ -90,7 +97,7 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
             Updater<ComposeUiNode>(composer).reconcile(g_2.a_2.k)
             Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
             // A check mark on the success colour for a correct option, a cross on the error colour otherwise
-            val optionIconAndTint: Pair<w3.d_2, Color>
+            val optionIconAndTint: Pair<ImageVector, Color>
             // Each icon vector is built only while its holder field is null, then stored there.
             // Later rows and later compositions reuse the same instance instead of rebuilding the
             // path.
@@ -98,19 +105,19 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
                 composer.startReplaceGroup(-1108818826)
                 var icon = s2.a_2.a
                 if (icon == null) {
-                    val materialIcon = w3.d_2.a_2("Filled.Check", 24F, 24F, 24F, 24F, 0L, 0, false, 96)
-                    val defaultFillType = w3.n_2.a
-                    val black = p1_2(Color.Black)
-                    val pathNodes = ArrayList<w3.g_2>(32)
-                    pathNodes.add(w3.g_2.f_2(9F, 16.17F))
-                    pathNodes.add(w3.g_2.e_2(4.83F, 12F))
-                    pathNodes.add(w3.g_2.m_2(-1.42F, 1.41F))
-                    pathNodes.add(w3.g_2.e_2(9F, 19F))
-                    pathNodes.add(w3.g_2.e_2(21F, 7F))
-                    pathNodes.add(w3.g_2.m_2(-1.41F, -1.41F))
-                    pathNodes.add(w3.g_2.b_2.c)
-                    w3.d_2.a_2.a(materialIcon, pathNodes, black, null, 1F, 0, 2, 1F)
-                    icon = materialIcon.b()
+                    val materialIcon = ImageVector.Builder("Filled.Check", 24.dp, 24.dp, 24F, 24F, autoMirror = false)
+                    val defaultFillType = DefaultFillType
+                    val black = SolidColor(Color.Black)
+                    val pathNodes = ArrayList<PathNode>(32)
+                    pathNodes.add(PathNode.MoveTo(9F, 16.17F))
+                    pathNodes.add(PathNode.LineTo(4.83F, 12F))
+                    pathNodes.add(PathNode.RelativeLineTo(-1.42F, 1.41F))
+                    pathNodes.add(PathNode.LineTo(9F, 19F))
+                    pathNodes.add(PathNode.LineTo(21F, 7F))
+                    pathNodes.add(PathNode.RelativeLineTo(-1.41F, -1.41F))
+                    pathNodes.add(PathNode.Close)
+                    materialIcon.addPath(pathData = pathNodes, pathFillType = defaultFillType, fill = black, stroke = null, strokeLineWidth = 1F, strokeLineCap = StrokeCap.Butt, strokeLineJoin = StrokeJoin.Bevel, strokeLineMiter = 1F)
+                    icon = materialIcon.build()
                     s2.a_2.a = icon
                 }
                 // The tint colour is read from the theme on every call and is not cached. A theme
@@ -122,25 +129,25 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
                 composer.startReplaceGroup(-1108730507)
                 var icon2 = s2.b_2.a
                 if (icon2 == null) {
-                    val materialIcon = w3.d_2.a_2("Filled.Close", 24F, 24F, 24F, 24F, 0L, 0, false, 96)
-                    val defaultFillType = w3.n_2.a
-                    val black = p1_2(Color.Black)
-                    val pathBuilder = w3.e_2()
-                    pathBuilder.h(19F, 6.41F)
-                    pathBuilder.f(17.59F, 5F)
-                    pathBuilder.f(12F, 10.59F)
-                    pathBuilder.f(6.41F, 5F)
-                    pathBuilder.f(5F, 6.41F)
-                    pathBuilder.f(10.59F, 12F)
-                    pathBuilder.f(5F, 17.59F)
-                    pathBuilder.f(6.41F, 19F)
-                    pathBuilder.f(12F, 13.41F)
-                    pathBuilder.f(17.59F, 19F)
-                    pathBuilder.f(19F, 17.59F)
-                    pathBuilder.f(13.41F, 12F)
-                    pathBuilder.a()
-                    w3.d_2.a_2.a(materialIcon, pathBuilder.a, black, null, 1F, 0, 2, 1F)
-                    icon2 = materialIcon.b()
+                    val materialIcon = ImageVector.Builder("Filled.Close", 24.dp, 24.dp, 24F, 24F, autoMirror = false)
+                    val defaultFillType = DefaultFillType
+                    val black = SolidColor(Color.Black)
+                    val pathBuilder = PathBuilder()
+                    pathBuilder.moveTo(19F, 6.41F)
+                    pathBuilder.lineTo(17.59F, 5F)
+                    pathBuilder.lineTo(12F, 10.59F)
+                    pathBuilder.lineTo(6.41F, 5F)
+                    pathBuilder.lineTo(5F, 6.41F)
+                    pathBuilder.lineTo(10.59F, 12F)
+                    pathBuilder.lineTo(5F, 17.59F)
+                    pathBuilder.lineTo(6.41F, 19F)
+                    pathBuilder.lineTo(12F, 13.41F)
+                    pathBuilder.lineTo(17.59F, 19F)
+                    pathBuilder.lineTo(19F, 17.59F)
+                    pathBuilder.lineTo(13.41F, 12F)
+                    pathBuilder.close()
+                    materialIcon.addPath(pathData = pathBuilder.nodes, pathFillType = defaultFillType, fill = black, stroke = null, strokeLineWidth = 1F, strokeLineCap = StrokeCap.Butt, strokeLineJoin = StrokeJoin.Bevel, strokeLineMiter = 1F)
+                    icon2 = materialIcon.build()
                     s2.b_2.a = icon2
                 }
                 val error = (composer.consume(AppTheme.LocalColors) as AppColors).errorColor

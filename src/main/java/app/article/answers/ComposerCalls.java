@@ -4,7 +4,7 @@ public final class ComposerCalls {
     /**
      * Passes dirty1, then dirty2, to q, and then skipping to X.
      */
-    public static void applyFlags(androidx.compose.runtime.a_2 composerImpl, int dirty1, int dirty2, boolean skipping) {
+    public static void applyFlags(androidx.compose.runtime.ComposerImpl composerImpl, int dirty1, int dirty2, boolean skipping) {
         composerImpl.startReplaceGroup(dirty1);
         composerImpl.startReplaceGroup(dirty2);
         composerImpl.X(skipping);

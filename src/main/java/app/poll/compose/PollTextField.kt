@@ -14,14 +14,16 @@ import com.jalvivo.workoutme.R
 
 import app.ui.interop.u_2
 import app.ui.interop.w1_2
+import androidx.compose.foundation.text.KeyboardOptions
 import app.ui.interop.x2_2
 
 
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 
-import app.util3.m1_2
-import app.util3.p1_2
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 import io.getstream.chat.android.compose.ui.theme.StreamColors
 import ty1.b2_2
@@ -60,9 +62,9 @@ internal fun PollTextField(
     enabled: Boolean,
     maxLines: Int,
     limit: Int,
-    shape: m1_2?,
+    shape: Shape?,
     contentPadding: PaddingValues?,
-    keyboardOptions: x2_2?,
+    keyboardOptions: KeyboardOptions?,
     decorationBox: androidx.compose.runtime.internal.ComposableLambdaImpl,
     composer: Composer?,
     changed: Int,
@@ -119,7 +121,7 @@ internal fun PollTextField(
     var currentEnabled = enabled
     var currentMaxLines = maxLines
     var currentLimit = limit
-    val currentKeyboardOptions: x2_2?
+    val currentKeyboardOptions: KeyboardOptions?
     // Skip when no parameter changed since the last composition.
     if ((dirty and 0x12492493) == 306783378 && restartGroup.d()) {
         restartGroup.m()
@@ -194,7 +196,7 @@ internal fun PollTextField(
         val textFieldState: State = rememberedState as MutableState
         restartGroup.X(false)
         val boxModifier = currentModifier.height(Dp((restartGroup.z(e1_2.b) as b2_2).c0))
-        val measurePolicy: MeasurePolicy = x1.p_2.d(androidx.compose.ui.Alignment.Companion.a, false)
+        val measurePolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.a, false)
         val compositeKeyHash = restartGroup.M()
         val localMap: CompositionLocalMap = restartGroup.R()
         val materializedModifier = restartGroup.materializeModifier(boxModifier)
@@ -248,7 +250,7 @@ internal fun PollTextField(
             StreamTypography.a_2.a().d, 0L, 16.sp, null, null, null, 0L, null, 0, 3, 0L, null, null,
             16711677,
         )
-        val cursorBrush = p1_2((restartGroup.z(colorsLocal) as StreamColors).l)
+        val cursorBrush = SolidColor((restartGroup.z(colorsLocal) as StreamColors).l)
         // Only a value of exactly 1 selects single-line mode; any other value, including 0, does
         // not.
         val singleLine = currentMaxLines == 1

@@ -40,6 +40,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.StructuralEqualityPolicy
 import androidx.compose.runtime.MutableState
 import app.compose.scope.x4_2
+import androidx.compose.runtime.Updater
 import app.compose.scope.y0_2
 
 /**
@@ -171,11 +172,11 @@ internal class WelreRioContent(
                             (r1.c3_2.d(modifierCompanion, r1.c3_2.b(0, composer, 1), false, 14)).padding(paddingValues)
                         val topArrangement = Arrangement.Top
                         val columnPolicy =
-                            androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
+                            androidx.compose.foundation.layout.columnMeasurePolicy(topArrangement, start, composer, 0)
                         val keyHash = composer.compoundKeyHash.hashCode()
                         val localMap = composer.currentCompositionLocalMap
                         val materializedModifier = composer.materializeModifier(columnModifier)
-                        val nodeConstructor = ComposeUiNode.Companion.b_6
+                        val nodeConstructor = ComposeUiNode.Constructor
                         // When composer.applier returns null, invalidApplier() runs and a NullPointerException
                         // is thrown before any node step below. The same guard precedes each of
                         // the three columns in this branch.
@@ -195,16 +196,16 @@ internal class WelreRioContent(
                         // x4_2.b with applyNode, then modifier. The two inner columns keep that
                         // order and pass setKeyHash and applyNode together to
                         // ComposeNodeUpdates.setCompositeKeyHash.
-                        val setMeasurePolicy = ComposeUiNode.Companion.g_4
-                        x4_2.c(composer, columnPolicy, setMeasurePolicy)
-                        val setLocalMap = ComposeUiNode.Companion.f_4
-                        x4_2.c(composer, localMap, setLocalMap)
-                        val setKeyHash = ComposeUiNode.Companion.j
-                        x4_2.a(composer, keyHash, setKeyHash)
+                        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                        Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+                        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                        Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
                         val applyNode = ComposeUiNode.Companion.k
                         x4_2.b(composer, applyNode)
-                        val setModifier = ComposeUiNode.Companion.d_5
-                        x4_2.c(composer, materializedModifier, setModifier)
+                        val setModifier = ComposeUiNode.SetModifier
+                        Updater<ComposeUiNode>(composer).set(materializedModifier, setModifier)
 
                         // Header card with rounded bottom corners
                         val largeSpacing = 24f
@@ -220,7 +221,7 @@ internal class WelreRioContent(
                         // mediumSpacing (16) is passed as the second value of g2_2.j with mask 13.
                         val cardModifier = backgroundModifier.padding(top = Dp(mediumSpacing))
                         val cardPolicy =
-                            androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
+                            androidx.compose.foundation.layout.columnMeasurePolicy(topArrangement, start, composer, 0)
                         val cardKeyHash = composer.compoundKeyHash.hashCode()
                         val cardLocalMap = composer.currentCompositionLocalMap
                         val materializedCardModifier = composer.materializeModifier(cardModifier)
@@ -234,10 +235,10 @@ internal class WelreRioContent(
                         } else {
                             composer.useNode()
                         }
-                        x4_2.c(composer, cardPolicy, setMeasurePolicy)
-                        x4_2.c(composer, cardLocalMap, setLocalMap)
+                        Updater<ComposeUiNode>(composer).set(cardPolicy, setMeasurePolicy)
+                        Updater<ComposeUiNode>(composer).set(cardLocalMap, setLocalMap)
                         ComposeNodeUpdates.setCompositeKeyHash(cardKeyHash, composer, setKeyHash, composer, applyNode)
-                        x4_2.c(composer, materializedCardModifier, setModifier)
+                        Updater<ComposeUiNode>(composer).set(materializedCardModifier, setModifier)
                         val horizontalPadding = 20f
                         // The card modifier applies horizontalPadding (20) through g2_2.h, then
                         // z2_2.e and x1.i_2.a, each with 1.0f.
@@ -286,7 +287,7 @@ internal class WelreRioContent(
                         // Start date and rules section
                         val rulesModifier = modifierCompanion.padding(horizontal = Dp(horizontalPadding))
                         val rulesPolicy =
-                            androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
+                            androidx.compose.foundation.layout.columnMeasurePolicy(topArrangement, start, composer, 0)
                         val rulesKeyHash = composer.compoundKeyHash.hashCode()
                         val rulesLocalMap = composer.currentCompositionLocalMap
                         val materializedRulesModifier = composer.materializeModifier(rulesModifier)
@@ -300,10 +301,10 @@ internal class WelreRioContent(
                         } else {
                             composer.useNode()
                         }
-                        x4_2.c(composer, rulesPolicy, setMeasurePolicy)
-                        x4_2.c(composer, rulesLocalMap, setLocalMap)
+                        Updater<ComposeUiNode>(composer).set(rulesPolicy, setMeasurePolicy)
+                        Updater<ComposeUiNode>(composer).set(rulesLocalMap, setLocalMap)
                         ComposeNodeUpdates.setCompositeKeyHash(rulesKeyHash, composer, setKeyHash, composer, applyNode)
-                        x4_2.c(composer, materializedRulesModifier, setModifier)
+                        Updater<ComposeUiNode>(composer).set(materializedRulesModifier, setModifier)
                         // startDate is shown here by InfoItem and is also passed to the card
                         // above.
                         InfoItem(currentState.startDate, null, composer, 0)
@@ -482,11 +483,11 @@ internal class WelreRioContent(
                             (r1.c3_2.d(modifierCompanion, r1.c3_2.b(0, composer, 1), false, 14)).padding(paddingValues)
                         val topArrangement = Arrangement.Top
                         val columnPolicy =
-                            androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
+                            androidx.compose.foundation.layout.columnMeasurePolicy(topArrangement, start, composer, 0)
                         val keyHash = composer.compoundKeyHash.hashCode()
                         val localMap = composer.currentCompositionLocalMap
                         val materializedModifier = composer.materializeModifier(columnModifier)
-                        val nodeConstructor = ComposeUiNode.Companion.b_6
+                        val nodeConstructor = ComposeUiNode.Constructor
                         if (composer.applier == null) {
                             invalidApplier()
                             throw NullPointerException()
@@ -497,16 +498,16 @@ internal class WelreRioContent(
                         } else {
                             composer.useNode()
                         }
-                        val setMeasurePolicy = ComposeUiNode.Companion.g_4
-                        x4_2.c(composer, columnPolicy, setMeasurePolicy)
-                        val setLocalMap = ComposeUiNode.Companion.f_4
-                        x4_2.c(composer, localMap, setLocalMap)
-                        val setKeyHash = ComposeUiNode.Companion.j
-                        x4_2.a(composer, keyHash, setKeyHash)
+                        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                        Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+                        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                        Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
                         val applyNode = ComposeUiNode.Companion.k
                         x4_2.b(composer, applyNode)
-                        val setModifier = ComposeUiNode.Companion.d_5
-                        x4_2.c(composer, materializedModifier, setModifier)
+                        val setModifier = ComposeUiNode.SetModifier
+                        Updater<ComposeUiNode>(composer).set(materializedModifier, setModifier)
 
                         // Header card with rounded bottom corners
                         val largeSpacing = 24f
@@ -519,7 +520,7 @@ internal class WelreRioContent(
                         val mediumSpacing = 16f
                         val cardModifier = backgroundModifier.padding(top = Dp(mediumSpacing))
                         val cardPolicy =
-                            androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
+                            androidx.compose.foundation.layout.columnMeasurePolicy(topArrangement, start, composer, 0)
                         val cardKeyHash = composer.compoundKeyHash.hashCode()
                         val cardLocalMap = composer.currentCompositionLocalMap
                         val materializedCardModifier = composer.materializeModifier(cardModifier)
@@ -533,10 +534,10 @@ internal class WelreRioContent(
                         } else {
                             composer.useNode()
                         }
-                        x4_2.c(composer, cardPolicy, setMeasurePolicy)
-                        x4_2.c(composer, cardLocalMap, setLocalMap)
+                        Updater<ComposeUiNode>(composer).set(cardPolicy, setMeasurePolicy)
+                        Updater<ComposeUiNode>(composer).set(cardLocalMap, setLocalMap)
                         ComposeNodeUpdates.setCompositeKeyHash(cardKeyHash, composer, setKeyHash, composer, applyNode)
-                        x4_2.c(composer, materializedCardModifier, setModifier)
+                        Updater<ComposeUiNode>(composer).set(materializedCardModifier, setModifier)
                         val horizontalPadding = 20f
                         val modifier =
                             x1.i_2.a(
@@ -577,7 +578,7 @@ internal class WelreRioContent(
                         // Start date and rules section
                         val rulesModifier = modifierCompanion.padding(horizontal = Dp(horizontalPadding))
                         val rulesPolicy =
-                            androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
+                            androidx.compose.foundation.layout.columnMeasurePolicy(topArrangement, start, composer, 0)
                         val rulesKeyHash = composer.compoundKeyHash.hashCode()
                         val rulesLocalMap = composer.currentCompositionLocalMap
                         val materializedRulesModifier = composer.materializeModifier(rulesModifier)
@@ -591,10 +592,10 @@ internal class WelreRioContent(
                         } else {
                             composer.useNode()
                         }
-                        x4_2.c(composer, rulesPolicy, setMeasurePolicy)
-                        x4_2.c(composer, rulesLocalMap, setLocalMap)
+                        Updater<ComposeUiNode>(composer).set(rulesPolicy, setMeasurePolicy)
+                        Updater<ComposeUiNode>(composer).set(rulesLocalMap, setLocalMap)
                         ComposeNodeUpdates.setCompositeKeyHash(rulesKeyHash, composer, setKeyHash, composer, applyNode)
-                        x4_2.c(composer, materializedRulesModifier, setModifier)
+                        Updater<ComposeUiNode>(composer).set(materializedRulesModifier, setModifier)
                         InfoItem(currentState.startDate, null, composer, 0)
                         androidx.compose.foundation.layout.SpacerKt.Spacer(composer, modifierCompanion.height(Dp(mediumSpacing)))
                         val rulesText = localizedString(R.string.my_challenge_rules, arrayOf<Any>(), composer)

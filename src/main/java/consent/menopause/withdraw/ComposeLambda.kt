@@ -20,11 +20,12 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
-import app.util.hash.t_2
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.compose.scope.x4_2
+import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.invalidApplier
@@ -94,7 +95,7 @@ private class ComposeLambda(
                 // Same flag rule as kind 0.
                 if ((changed and 3) != 2 || !composer.skipping) {
                     val modifier = Modifier.fillMaxWidth(1.0f).padding(8.dp)
-                    val measurePolicy = androidx.compose.foundation.layout.b_2.a(
+                    val measurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(
                         Arrangement.Center,
                         Alignment.CenterHorizontally,
                         composer,
@@ -117,11 +118,11 @@ private class ComposeLambda(
                     } else {
                         composer.useNode()
                     }
-                    x4_2.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    x4_2.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    x4_2.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     x4_2.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    x4_2.c(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     // The spec has no inputs, so it is built only while the slot holds
                     // Composer.Empty and is reused afterwards.
                     var transitionSpec = composer.rememberedValue()
@@ -131,7 +132,7 @@ private class ComposeLambda(
                     }
                     // description goes both into AnimatedTextContent here and into the
                     // secondary-colour text below.
-                    t_2.a(
+                    AnimatedContent(
                         title,
                         null,
                         transitionSpec as Function1<*, *>,

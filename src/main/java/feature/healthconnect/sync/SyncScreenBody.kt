@@ -59,7 +59,7 @@ internal class SyncScreenBody(
             val bottomPadding = 32f
             val columnModifier = PaddingModifiers.paddingSides(padded, 0.0f, horizontalPadding, 0.0f, bottomPadding, 5)
             val measurePolicy =
-                androidx.compose.foundation.layout.b_2.a(
+                androidx.compose.foundation.layout.columnMeasurePolicy(
                     Arrangement.Top,
                     LayoutAlignment.Defaults.horizontal,
                     composer,

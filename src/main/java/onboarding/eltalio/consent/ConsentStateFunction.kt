@@ -2,6 +2,7 @@ package onboarding.eltalio.consent
 
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.TransformOrigin
 import com.jalvivo.obvibex.common.sources.EltaLioConsentSource
 import com.jalvivo.obvibex.domainuser.models.EltaLio
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
@@ -168,16 +169,16 @@ class ConsentStateFunction(
             }
 
             else -> {
-                // The first value goes to f, and the second goes to both k1 and D1.
+                // The first value goes to alpha, and the second goes to both k1 and D1.
                 @Suppress("UNCHECKED_CAST")
                 val firstState = first as State<Number>
                 @Suppress("UNCHECKED_CAST")
                 val secondState = second as State<Number>
                 val scope = input as GraphicsLayerScope
-                scope.f(firstState.value.toFloat())
+                scope.alpha = firstState.value.toFloat()
                 scope.k1(secondState.value.toFloat())
                 scope.D1(secondState.value.toFloat())
-                scope.P(r3.v1_2.a(1.0f, 0.0f))
+                scope.transformOrigin = TransformOrigin(1.0f, 0.0f)
                 return Unit
             }
         }

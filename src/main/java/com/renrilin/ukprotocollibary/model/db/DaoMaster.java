@@ -6,24 +6,24 @@ import android.util.Log;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import vz0.b_2;
+import org.greenrobot.greendao.AbstractDaoMaster;
 
-import wz0.a_2;
+import org.greenrobot.greendao.database.Database;
 
-public class DaoMaster extends b_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Passed to both the master and OpenHelper. Raising it makes an existing database run
      * onUpgrade with its stored version as oldVersion.
      */
     public static final int SCHEMA_VERSION = 3;
 
-    public static void createAllTables(a_2 db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         SportDataDao.createTable(db, ifNotExists);
         SleepDataDao.createTable(db, ifNotExists);
         HrpDataDao.createTable(db, ifNotExists);
     }
 
-    public static void dropAllTables(a_2 db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         SportDataDao.dropTable(db, ifExists);
         SleepDataDao.dropTable(db, ifExists);
         HrpDataDao.dropTable(db, ifExists);
@@ -32,7 +32,7 @@ public class DaoMaster extends b_2 {
     /**
      * Only the version-2 upgrade path uses this, so rows already stored survive.
      */
-    public static void addUserID(a_2 database) {
+    public static void addUserID(Database database) {
         SportDataDao.addUserID(database);
         SleepDataDao.addUserID(database);
         HrpDataDao.addUserID(database);
@@ -42,7 +42,7 @@ public class DaoMaster extends b_2 {
      * A DAO class must be registered here, and also handled in createAllTables and dropAllTables,
      * before a session can hand it out.
      */
-    public DaoMaster(a_2 db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         this.registerDaoClass(SportDataDao.class);
         registerDaoClass(SleepDataDao.class);
@@ -59,14 +59,14 @@ public class DaoMaster extends b_2 {
         return new DaoSession(db, type, daoConfigMap);
     }
 
-    public static abstract class OpenHelper extends wz0.b_2 {
+    public static abstract class OpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
 
         public OpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
             super(context, name, factory, SCHEMA_VERSION);
         }
 
         @Override
-        public void onCreate(a_2 db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // false because onCreate runs on a database that has none of these tables yet.
             createAllTables(db, false);
@@ -80,7 +80,7 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onUpgrade(a_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             if(oldVersion == 2){
                 addUserID(db);

@@ -15,10 +15,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import wz0.a_2;
+import org.greenrobot.greendao.database.Database;
 
-import zz0.f_2;
-import zz0.h_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Static holder for one shared master, session and database handle. Instance methods use the DAOs
@@ -30,7 +29,7 @@ public class GlobalGreenDAO {
     // DB
     private static       String              DB_NAME        = "UkProtocol-db";
 
-    private static a_2     mSqlDb;
+    private static Database     mSqlDb;
     private static Context           mAppContext;
     private static DaoSession        mDaoSession;
     // Data Access Object
@@ -78,7 +77,7 @@ public class GlobalGreenDAO {
     /**
      * 获得数据库
      */
-    public static a_2 getSQLDatebase(Context ctx) {
+    public static Database getSQLDatebase(Context ctx) {
         if(mSqlDb == null){
             if (mDaoMaster == null) {
                 mDaoMaster = getDaoMaster(ctx);
@@ -91,7 +90,7 @@ public class GlobalGreenDAO {
     /**
      * 获得数据库
      */
-    public static a_2 getSQLDatebase() {
+    public static Database getSQLDatebase() {
         return mSqlDb;
     }
 
@@ -196,9 +195,9 @@ public class GlobalGreenDAO {
     public Long getHrpDataIdByDateAndMintues(int year, int month, int day, int minues, long dateStampByRealSample) {
         // Natural key of a heart-rate row: user, date, minutes and the real sample stamp. Values
         // are bound through the ? placeholders in this exact order.
-        String where= HrpDataDao.Properties.UserID.e + "=? and "+HrpDataDao.Properties.Year.e+"=? and "
-                +HrpDataDao.Properties.Month.e+"=? and "+HrpDataDao.Properties.Day.e+"=? and "
-                + HrpDataDao.Properties.Minutes.e+"=? and "+HrpDataDao.Properties.DateStampByRealSample.e+"=?" ;
+        String where= HrpDataDao.Properties.UserID.columnName + "=? and "+HrpDataDao.Properties.Year.columnName+"=? and "
+                +HrpDataDao.Properties.Month.columnName+"=? and "+HrpDataDao.Properties.Day.columnName+"=? and "
+                + HrpDataDao.Properties.Minutes.columnName+"=? and "+HrpDataDao.Properties.DateStampByRealSample.columnName+"=?" ;
 
         String selectionArg[] = new String[]{SPWristbandConfigInfo.getUserId(mAppContext),String.valueOf(year),String.valueOf(month)
                 ,String.valueOf(day),String.valueOf(minues),String.valueOf(dateStampByRealSample)};
@@ -215,11 +214,11 @@ public class GlobalGreenDAO {
      * 查询sleep数据的id，没有则返回 -1
      */
     public Long getSleepDataIdByDateAndMintues(int year, int month, int day, int minutes) {
-        String where= SleepDataDao.Properties.UserID.e + "=? and "
-                +SleepDataDao.Properties.Year.e+"=? and "
-                +SleepDataDao.Properties.Month.e+"=? and "
-                +SleepDataDao.Properties.Day.e+"=? and "
-                + SleepDataDao.Properties.Minutes.e+"=?";
+        String where= SleepDataDao.Properties.UserID.columnName + "=? and "
+                +SleepDataDao.Properties.Year.columnName+"=? and "
+                +SleepDataDao.Properties.Month.columnName+"=? and "
+                +SleepDataDao.Properties.Day.columnName+"=? and "
+                + SleepDataDao.Properties.Minutes.columnName+"=?";
 
         String selectionArg[] = new String[]{SPWristbandConfigInfo.getUserId(mAppContext),String.valueOf(year),String.valueOf(month)
                 ,String.valueOf(day),String.valueOf(minutes)};
@@ -234,11 +233,11 @@ public class GlobalGreenDAO {
      * 查询sport数据的id，没有则返回 -1
      */
     public Long getSportDataIdByDateAndOffset(int year, int mon, int day, int offset) {
-        String where= SportDataDao.Properties.UserID.e + "=? and "
-                +SportDataDao.Properties.Year.e+"=? and "
-                +SportDataDao.Properties.Month.e+"=? and "
-                +SportDataDao.Properties.Day.e+"=? and "
-                + SportDataDao.Properties.Offset.e+"=?";
+        String where= SportDataDao.Properties.UserID.columnName + "=? and "
+                +SportDataDao.Properties.Year.columnName+"=? and "
+                +SportDataDao.Properties.Month.columnName+"=? and "
+                +SportDataDao.Properties.Day.columnName+"=? and "
+                + SportDataDao.Properties.Offset.columnName+"=?";
 
         String selectionArg[] = new String[]{SPWristbandConfigInfo.getUserId(mAppContext),String.valueOf(year),String.valueOf(mon)
                 ,String.valueOf(day),String.valueOf(offset)};
@@ -255,7 +254,7 @@ public class GlobalGreenDAO {
     public List<HrpData> loadAllHrpData() {
         List<HrpData> list_hrp = new ArrayList<>();
         // 查找数据库中的数据
-        String where = "ORDER BY " + HrpDataDao.Properties.DateStampByRealSample.e + " DESC";
+        String where = "ORDER BY " + HrpDataDao.Properties.DateStampByRealSample.columnName + " DESC";
         list_hrp = mHrpDataDao.queryRaw(where, null);
         for(int i=0;i<list_hrp.size();i++) {
             SDKLogger.d(D, "心率数据：loadAllHrpData()-->" + list_hrp.get(i).toString());
@@ -304,13 +303,13 @@ public class GlobalGreenDAO {
      */
     public List<HrpData> loadHrpDataByDate(int year, int month, int day) {
         SDKLogger.d(D, "y: " + year + ", m: " + month + ", d: " + day);
-        String whereStr = "where (" + HrpDataDao.Properties.UserID.e+"=? and "
-                +HrpDataDao.Properties.Year.e+"=? and "
-                +HrpDataDao.Properties.Month.e+"=? and "
-                +HrpDataDao.Properties.Day.e+"=?)";
+        String whereStr = "where (" + HrpDataDao.Properties.UserID.columnName+"=? and "
+                +HrpDataDao.Properties.Year.columnName+"=? and "
+                +HrpDataDao.Properties.Month.columnName+"=? and "
+                +HrpDataDao.Properties.Day.columnName+"=?)";
         // Orders by the real sample stamp, ascending. loadHrpDataByDateSpec orders by Date
         // instead.
-        String orderBy = "ORDER BY " + HrpDataDao.Properties.DateStampByRealSample.e + " ASC";
+        String orderBy = "ORDER BY " + HrpDataDao.Properties.DateStampByRealSample.columnName + " ASC";
         return  mHrpDataDao.queryRaw(whereStr+" "+orderBy,
                 new String[]{SPWristbandConfigInfo.getUserId(mAppContext),String.valueOf(year),String.valueOf(month),String.valueOf(day)});
 
@@ -332,17 +331,17 @@ public class GlobalGreenDAO {
 
         SDKLogger.d(D, "y: " + year + ", m: " + month + ", d: " + day+
                 ", yesterdayYear: " + yesterdayYear + ", yesterdayMonth: " + yesterdayMon + ", yesterdayDay: " + yesterdayDay);
-        String whereStr = "where (" + HrpDataDao.Properties.UserID.e+"=? and "
-                +HrpDataDao.Properties.Year.e+"=? and "
-                +HrpDataDao.Properties.Month.e+"=? and "
-                +HrpDataDao.Properties.Day.e+"=?) or ("
-                +HrpDataDao.Properties.Year.e+"=? and "
-                +HrpDataDao.Properties.Month.e+"=? and "
-                +HrpDataDao.Properties.Day.e+"=?)";
+        String whereStr = "where (" + HrpDataDao.Properties.UserID.columnName+"=? and "
+                +HrpDataDao.Properties.Year.columnName+"=? and "
+                +HrpDataDao.Properties.Month.columnName+"=? and "
+                +HrpDataDao.Properties.Day.columnName+"=?) or ("
+                +HrpDataDao.Properties.Year.columnName+"=? and "
+                +HrpDataDao.Properties.Month.columnName+"=? and "
+                +HrpDataDao.Properties.Day.columnName+"=?)";
 
         // Arguments fill seven placeholders in order: user and today's date, then yesterday's
         // date.
-        String orderBy = "ORDER BY " + HrpDataDao.Properties.Date.e + " ASC";
+        String orderBy = "ORDER BY " + HrpDataDao.Properties.Date.columnName + " ASC";
         return  mHrpDataDao.queryRaw(whereStr+" "+orderBy,
                 new String[]{SPWristbandConfigInfo.getUserId(mAppContext),String.valueOf(year),String.valueOf(month),String.valueOf(day),
                         String.valueOf(yesterdayYear),String.valueOf(yesterdayMon),String.valueOf(yesterdayDay)});
@@ -363,12 +362,12 @@ public class GlobalGreenDAO {
      * 按日期加载sleep数据
      */
     public List<SleepData> loadSleepDataByDate(int year, int month, int day) {
-        String whereStr = "where " + SleepDataDao.Properties.UserID.e+"=? and "
-                +SleepDataDao.Properties.Year.e+"=? and "
-                +SleepDataDao.Properties.Month.e+"=? and "
-                +SleepDataDao.Properties.Day.e+"=?";
+        String whereStr = "where " + SleepDataDao.Properties.UserID.columnName+"=? and "
+                +SleepDataDao.Properties.Year.columnName+"=? and "
+                +SleepDataDao.Properties.Month.columnName+"=? and "
+                +SleepDataDao.Properties.Day.columnName+"=?";
 
-        String orderBy = "ORDER BY " + SleepDataDao.Properties.Date.e + " ASC";
+        String orderBy = "ORDER BY " + SleepDataDao.Properties.Date.columnName + " ASC";
 
         return  mSleepDataDao.queryRaw(whereStr+" "+orderBy,
                 new String[]{SPWristbandConfigInfo.getUserId(mAppContext),String.valueOf(year),String.valueOf(month),String.valueOf(day)});
@@ -378,19 +377,19 @@ public class GlobalGreenDAO {
      * 按年月加载sleep数据
      */
     public List<SleepData> loadSleepDataByDate(int year, int month) {
-        String whereStr = "where " + SleepDataDao.Properties.UserID.e+"=? and "
-                +SleepDataDao.Properties.Year.e+"=? and "
-                +SleepDataDao.Properties.Month.e+"=?";
+        String whereStr = "where " + SleepDataDao.Properties.UserID.columnName+"=? and "
+                +SleepDataDao.Properties.Year.columnName+"=? and "
+                +SleepDataDao.Properties.Month.columnName+"=?";
 
-        String orderBy = "ORDER BY " + SleepDataDao.Properties.Date.e + " ASC";
+        String orderBy = "ORDER BY " + SleepDataDao.Properties.Date.columnName + " ASC";
 
         return  mSleepDataDao.queryRaw(whereStr+" "+orderBy,
                 new String[]{SPWristbandConfigInfo.getUserId(mAppContext),String.valueOf(year),String.valueOf(month)});
     }
 
     public List<SleepData> loadSleepDataByDate(Date date) {
-        f_2<SleepData> query = mSleepDataDao.queryBuilder();
-        query.c(new h_2.b_2(SleepDataDao.Properties.Date, date));
+        QueryBuilder<SleepData> query = mSleepDataDao.queryBuilder();
+        query.where(SleepDataDao.Properties.Date.eq(date));
         query.b(SleepDataDao.Properties.Date);// 排序
         List<SleepData> result = query.a();
         return result;
@@ -414,15 +413,15 @@ public class GlobalGreenDAO {
 
         // UserID is repeated in both groups because AND binds tighter than OR. Each day's clause
         // needs its own user filter.
-        String whereStr = "where ("+ SleepDataDao.Properties.UserID.e + "=? and "
-                +SleepDataDao.Properties.Year.e+"=? and "
-                +SleepDataDao.Properties.Month.e+"=? and "
-                +SleepDataDao.Properties.Day.e+"=?) or ("
-                +SleepDataDao.Properties.UserID.e+"=? and "
-                +SleepDataDao.Properties.Year.e+"=? and "
-                +SleepDataDao.Properties.Month.e+"=? and "
-                +SleepDataDao.Properties.Day.e+"=?)";
-        String orderBy = "ORDER BY " + SleepDataDao.Properties.Date.e + " ASC";
+        String whereStr = "where ("+ SleepDataDao.Properties.UserID.columnName + "=? and "
+                +SleepDataDao.Properties.Year.columnName+"=? and "
+                +SleepDataDao.Properties.Month.columnName+"=? and "
+                +SleepDataDao.Properties.Day.columnName+"=?) or ("
+                +SleepDataDao.Properties.UserID.columnName+"=? and "
+                +SleepDataDao.Properties.Year.columnName+"=? and "
+                +SleepDataDao.Properties.Month.columnName+"=? and "
+                +SleepDataDao.Properties.Day.columnName+"=?)";
+        String orderBy = "ORDER BY " + SleepDataDao.Properties.Date.columnName + " ASC";
         // Eight arguments, matching the placeholders in order: user and today, then user and
         // yesterday.
         return  mSleepDataDao.queryRaw(whereStr+" "+orderBy,
@@ -444,19 +443,19 @@ public class GlobalGreenDAO {
      * 按年月加载sport数据
      */
     public List<SportData> loadSportDataByDate(int year, int month) {
-        String whereStr = "where " + SportDataDao.Properties.UserID.e + "=? and "
-                + SportDataDao.Properties.Year.e + "=? and "
-                + SportDataDao.Properties.Month.e + "=? and "
-                + SportDataDao.Properties.Offset.e+ ">=? and "
-                + SportDataDao.Properties.Offset.e+ "<=?";
-        String orderBy = "ORDER BY " + SportDataDao.Properties.Date.e + " ASC";
+        String whereStr = "where " + SportDataDao.Properties.UserID.columnName + "=? and "
+                + SportDataDao.Properties.Year.columnName + "=? and "
+                + SportDataDao.Properties.Month.columnName + "=? and "
+                + SportDataDao.Properties.Offset.columnName+ ">=? and "
+                + SportDataDao.Properties.Offset.columnName+ "<=?";
+        String orderBy = "ORDER BY " + SportDataDao.Properties.Date.columnName + " ASC";
         return  mSportDataDao.queryRaw(whereStr+" "+orderBy,
                 new String[]{"\""+SPWristbandConfigInfo.getUserId(mAppContext)+"\"",String.valueOf(year),String.valueOf(month),String.valueOf(0),String.valueOf(95)});
     }
 
     public List<SportData> loadSportDataByDate(Date date) {
-        f_2<SportData> query = mSportDataDao.queryBuilder();
-        query.c(new h_2.b_2(SportDataDao.Properties.Date, date));
+        QueryBuilder<SportData> query = mSportDataDao.queryBuilder();
+        query.where(SportDataDao.Properties.Date.eq(date));
         query.b(SportDataDao.Properties.Date);// 排序
         List<SportData> result = query.a();
         return result;
@@ -468,14 +467,14 @@ public class GlobalGreenDAO {
     public List<SportData> loadSportDataByDate(int year, int month, int day) {
         // Offset is limited to 0 through 95 inclusive. Here the user ID is the last placeholder,
         // unlike the other queries.
-        String whereStr = "where " + SportDataDao.Properties.Year.e + "=? and "
-                + SportDataDao.Properties.Month.e + "=? and "
-                + SportDataDao.Properties.Day.e+"=? and "
-                + SportDataDao.Properties.Offset.e+ ">=? and "
-                + SportDataDao.Properties.Offset.e+ "<=? and "
-                + SportDataDao.Properties.UserID.e + "=?";
+        String whereStr = "where " + SportDataDao.Properties.Year.columnName + "=? and "
+                + SportDataDao.Properties.Month.columnName + "=? and "
+                + SportDataDao.Properties.Day.columnName+"=? and "
+                + SportDataDao.Properties.Offset.columnName+ ">=? and "
+                + SportDataDao.Properties.Offset.columnName+ "<=? and "
+                + SportDataDao.Properties.UserID.columnName + "=?";
 
-        String orderBy = "ORDER BY " + SportDataDao.Properties.Date.e + " ASC";
+        String orderBy = "ORDER BY " + SportDataDao.Properties.Date.columnName + " ASC";
         // Argument order must follow the clause above: year, month, day, the two Offset bounds,
         // then the user ID.
         String[] selectionArg = new String[]{String.valueOf(year),String.valueOf(month),String.valueOf(day),String.valueOf(0),String.valueOf(95)

@@ -14,7 +14,7 @@ import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
 import band.settings.PopupShadow
 import java.util.WeakHashMap
-import app.render.o_2
+import androidx.compose.foundation.background
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.layout.rowMeasurePolicy
@@ -212,8 +212,7 @@ fun LargeTopAppBarContent(
         }
         impl.Y()
         // modifier must be non-null here unless defaultBits bit 4 replaced it.
-        val appBarBackground = o_2.b(
-            z2_2.w((modifier!!).zIndex(11f), null, 1),
+        val appBarBackground = z2_2.w((modifier!!).zIndex(11f), null, 1).background(
             containerColor,
             RectangleShape
         )

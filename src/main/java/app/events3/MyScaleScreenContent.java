@@ -69,7 +69,7 @@ public final class MyScaleScreenContent implements Function2 {
                 composer.updateRememberedValue(H);
             }
             PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) H;
-            Modifier modifier = androidx.compose.ui.input.pointer.q0_2.b(androidx.compose.ui.Modifier.Companion, viewModel, pointerInputEventHandler);
+            Modifier modifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(androidx.compose.ui.Modifier.Companion, viewModel, pointerInputEventHandler);
             CompositionLocalKey colorsLocal = LocaleTheme.colorsLocal;
             // Both colours come from colorsLocal; the call below passes background (j2) before
             // content (j).

@@ -21,7 +21,9 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.MutableState
 import app.compose.scope.x4_2
-import app.compose.scope.y1_2
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.Updater
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.constraintlayout.compose.ConstraintLayoutScope
@@ -49,7 +51,7 @@ internal class IxleZaSection(
                 // skips to composer.skipToGroupEnd(), i = 17 renders.
                 if ((i and 0x11) != 16 || !composer.skipping) {
                     // Column with the settings, the activation source picker and the simulator scenarios
-                    val measurePolicy = androidx.compose.foundation.layout.b_2.a(
+                    val measurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(
                         Arrangement.Top,
                         Alignment.Start,
                         composer,
@@ -72,11 +74,11 @@ internal class IxleZaSection(
                     } else {
                         composer.useNode()
                     }
-                    x4_2.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    x4_2.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    x4_2.a(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                     x4_2.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    x4_2.c(composer, modifier, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
 
                     // Children run in this order: settings, then the activation source picker,
                     // then the simulator scenarios.
@@ -125,10 +127,10 @@ internal class IxleZaSection(
                     if (measurerValue === empty) {
                         // Built only when the sentinel is read, so the density captured then is
                         // kept; later density values are not passed in.
-                        measurerValue = androidx.constraintlayout.compose.c0_2(density)
+                        measurerValue = androidx.constraintlayout.compose.Measurer2(density)
                         composer.updateRememberedValue(measurerValue)
                     }
-                    val measurer = measurerValue as androidx.constraintlayout.compose.c0_2
+                    val measurer = measurerValue as androidx.constraintlayout.compose.Measurer2
                     var layoutScopeValue = composer.rememberedValue()
                     if (layoutScopeValue === empty) {
                         layoutScopeValue = ConstraintLayoutScope()
@@ -145,13 +147,13 @@ internal class IxleZaSection(
                     if (constraintSetValue === empty) {
                         // Built from layoutScope, so the layoutScope read above must stay before
                         // this one.
-                        constraintSetValue = androidx.constraintlayout.compose.s_2(layoutScope)
+                        constraintSetValue = androidx.constraintlayout.compose.ConstraintSetForInlineDsl(layoutScope)
                         composer.updateRememberedValue(constraintSetValue)
                     }
-                    val constraintSet = constraintSetValue as androidx.constraintlayout.compose.s_2
+                    val constraintSet = constraintSetValue as androidx.constraintlayout.compose.ConstraintSetForInlineDsl
                     var contentTrackerValue = composer.rememberedValue()
                     if (contentTrackerValue === empty) {
-                        val tracker = x2.g2_2(Unit, y1_2.a)
+                        val tracker = mutableStateOf(Unit, neverEqualPolicy())
                         composer.updateRememberedValue(tracker)
                         contentTrackerValue = tracker
                     }
@@ -185,7 +187,7 @@ internal class IxleZaSection(
                         semanticsValue = ScreenLayout.DesignInfoSemantics(measurer)
                         composer.updateRememberedValue(semanticsValue)
                     }
-                    androidx.compose.ui.layout.m0_2.a(
+                    androidx.compose.ui.layout.MultiMeasureLayout(
                         modifier.semantics(false, semanticsValue as (Any?) -> Unit),
                         composableLambda(composer, 1200550679, true, ScreenLayout.LayoutContent(
                                 contentTracker,
@@ -205,7 +207,7 @@ internal class IxleZaSection(
                         onBackValue = BackPressAction()
                         composer.updateRememberedValue(onBackValue)
                     }
-                    f.k_2.a(54, 0, composer, onBackValue as () -> Unit, true)
+                    BackHandler(true, onBackValue as () -> Unit, composer, 54, 0)
                     // The overlay comes after the layout and reads screenState.status.
                     StatusOverlay(screenState.status, null, 0L, null, composer, 0, 14)
                 } else {

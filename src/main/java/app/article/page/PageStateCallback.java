@@ -13,10 +13,10 @@ public final class PageStateCallback implements Function1 {
 
     @Override
     public final Object invoke(Object argument) {
-        // An argument that is not a q3.d_2 throws ClassCastException here, before the action runs.
-        q3.d_2 event = (q3.d_2) argument;
+        // An argument that is not an Offset throws ClassCastException here, before the action runs.
+        androidx.compose.ui.geometry.Offset event = (androidx.compose.ui.geometry.Offset) argument;
         FocusRequester sharedInstance = p3.d0_2.b;
-        this.$action.a();
+        this.$action.requestFocus();
         return Unit.INSTANCE;
     }
 }

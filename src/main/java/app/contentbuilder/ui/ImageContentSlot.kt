@@ -7,19 +7,19 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps
-import app.ui3.c0_2
-import app.ui3.e_2
+import coil3.compose.AsyncImagePainter
+import coil3.compose.SubcomposeAsyncImageScope
 import ui.shimmer2.shimmer
-import x1.p_2
+import androidx.compose.foundation.layout.Box
 
 internal class ImageContentSlot(
     private val props: PageContentProps.Image,
     private val placeholder: CornerBasedShape
-) : (c0_2, e_2.b_2.c_2, Composer, Int) -> Unit {
+) : (SubcomposeAsyncImageScope, AsyncImagePainter.State.Loading, Composer, Int) -> Unit {
 
     override fun invoke(
-        subcomposeScope: c0_2,
-        state: e_2.b_2.c_2,
+        subcomposeScope: SubcomposeAsyncImageScope,
+        state: AsyncImagePainter.State.Loading,
         composer: Composer,
         n: Int
     ) {
@@ -28,7 +28,7 @@ internal class ImageContentSlot(
             val modifier = Modifier
                 .clip(shape = placeholder)
                 .fillMaxWidth(fraction = 1f)
-            p_2.a(
+            Box(
                 shimmer(composer, modifier.aspectRatio(props.aspectRatio, false)),
                 composer,
                 0

@@ -1,20 +1,20 @@
 package app.init.providers;
 
-import com.google.firebase.installations.a_2;
+import com.google.firebase.installations.FirebaseInstallations;
 
 import singleton.FirebaseAppHelper;
 
-import installations.InstallationsApi;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 import kotlin.jvm.functions.Function0;
 
-public final class InstallationsProvider implements Function0<a_2> {
+public final class InstallationsProvider implements Function0<FirebaseInstallations> {
     @Override
-    public final a_2 invoke() {
+    public final FirebaseInstallations invoke() {
         // Reading the static field makes sure the class is initialized first.
-        Object installationsState = a_2.m;
-        // The cast throws ClassCastException if the component registered for InstallationsApi has
+        Object installationsState = FirebaseInstallations.m;
+        // The cast throws ClassCastException if the component registered for FirebaseInstallationsApi has
         // another type.
-        return (a_2) FirebaseAppHelper.getApp().get(InstallationsApi.class);
+        return (FirebaseInstallations) FirebaseAppHelper.getApp().get(FirebaseInstallationsApi.class);
     }
 }

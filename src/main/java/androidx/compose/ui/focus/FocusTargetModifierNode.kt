@@ -1,15 +1,11 @@
 package androidx.compose.ui.focus
 
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.node.i_2
-import androidx.compose.ui.node.k0_2
-import androidx.compose.ui.node.w0_2
-import c2.g_2
-import f2.e_2
-import f2.n_2
-import f2.o_2
-import f2.p_2
-import t2.h_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.modifier.ModifierLocalModifierNode
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.ObserverModifierNode
+import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.node.requireOwner
 import androidx.compose.ui.node.observeReads
 
@@ -17,9 +13,9 @@ import androidx.compose.ui.node.observeReads
  * The rules below are kept by the code, not by the names.
  */
 class FocusTargetModifierNode :
-    g_2.c_2(),
-    w0_2,
-    h_2 {
+    Modifier.Node(),
+    ObserverModifierNode,
+    ModifierLocalModifierNode {
 
     @set:JvmName("M")
     var l: FocusStateImpl = FocusStateImpl.Inactive
@@ -44,11 +40,11 @@ class FocusTargetModifierNode :
      * Collects the focus properties of the ancestor nodes, stopping at the closest enclosing
      * focus target.
      */
-    fun J(): o_2 {
-        val properties = o_2()
+    fun J(): FocusPropertiesImpl {
+        val properties = FocusPropertiesImpl()
         check(a.k)
-        var d: g_2.c_2? = a.d
-        var layoutNode: LayoutNode? = i_2.e(this)
+        var d: Modifier.Node? = a.d
+        var layoutNode: LayoutNode? = requireLayoutNode()
         while (layoutNode != null) {
             // The layout node's aggregate mask is checked first, so a chain with no 0xc00 node is
             // skipped without walking it.
@@ -61,10 +57,10 @@ class FocusTargetModifierNode :
                         if ((b and 0x400) != 0) {
                             return properties
                         }
-                        // Any other node matching 0xc00 must be a p_2, or check throws
+                        // Any other node matching 0xc00 must be a FocusPropertiesModifierNode, or check throws
                         // IllegalStateException.
-                        check(d is p_2)
-                        d.r(properties)
+                        check(d is FocusPropertiesModifierNode)
+                        d.applyFocusProperties(properties)
                     }
                     d = d.d
                 }
@@ -88,8 +84,8 @@ class FocusTargetModifierNode :
         }
 
         if (isFocused) {
-            lateinit var focusProperties: n_2
-            // J runs inside x0_2.a so its reads are observed for this node.
+            lateinit var focusProperties: FocusProperties
+            // J runs inside observeReads so its reads are observed for this node.
             this.observeReads() {
                 focusProperties = J()
             }
@@ -107,8 +103,8 @@ class FocusTargetModifierNode :
      */
     fun L() {
         check(a.k)
-        var d: g_2.c_2? = a.d
-        var layoutNode: LayoutNode? = i_2.e(this)
+        var d: Modifier.Node? = a.d
+        var layoutNode: LayoutNode? = requireLayoutNode()
         while (layoutNode != null) {
             if ((layoutNode.K.e.c and 0x1400) != 0) {
                 while (d != null) {
@@ -116,7 +112,7 @@ class FocusTargetModifierNode :
                     // Unlike J, this walk skips 0x400 nodes instead of stopping at them, and it
                     // goes all the way to the root.
                     if ((b and 0x1400) != 0 && (b and 0x400) == 0) {
-                        check(d is e_2)
+                        check(d is FocusEventModifierNode)
                         this.requireOwner().focusOwner.a(d)
                     }
                     d = d.d
@@ -127,21 +123,21 @@ class FocusTargetModifierNode :
         }
     }
 
-    override fun p() {
+    override fun onObservedReadsChanged() {
         val previousState = l
         K()
-        // f2.g_2.b runs only if K changed the state.
+        // refreshFocusEventNodes runs only if K changed the state.
         if (previousState != l) {
-            f2.g_2.b(this)
+            this.refreshFocusEventNodes()
         }
     }
 
-    object FocusTargetModifierElement : k0_2<FocusTargetModifierNode>() {
-        override fun a(): FocusTargetModifierNode {
+    object FocusTargetModifierElement : ModifierNodeElement<FocusTargetModifierNode>() {
+        override fun create(): FocusTargetModifierNode {
             return FocusTargetModifierNode()
         }
 
-        override fun f(node: FocusTargetModifierNode): FocusTargetModifierNode = node
+        override fun update(node: FocusTargetModifierNode): FocusTargetModifierNode = node
 
         override fun hashCode(): Int = 1739042953
 

@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.draw.StringResources;
 
 import layout.SizeModifiers;
 
@@ -22,7 +21,7 @@ public final /* synthetic */ class MaxRateTextLambda implements Function2 {
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
             Modifier modifier = SizeModifiers.weight(Modifier.Companion, 1.0F);
             // The arguments 220, 70 and 85 fill the string's placeholders in this order.
-            fd_2.b(StringResources.stringResource(com.jalvivo.workoutme.R.string.band_recap_heart_rate_tip_max_rate_text, new Object[]{220, 70, 85}, composer), modifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
+            fd_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.band_recap_heart_rate_tip_max_rate_text, new Object[]{220, 70, 85}, composer, 0), modifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
         } else {
             composer.skipToGroupEnd();
         }

@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.draw.StringResources;
 
 import layout.SizeModifiers;
 
@@ -21,7 +20,7 @@ public final /* synthetic */ class MaxRateTitleLambda implements Function2 {
         // passes 1 and true. When B returns false, m runs and no text is emitted.
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
             Modifier modifier = SizeModifiers.weight(Modifier.Companion, 1.0F);
-            fd_2.b(StringResources.stringResource(com.jalvivo.workoutme.R.string.band_recap_heart_rate_tip_max_rate_title, new Object[0], composer), modifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
+            fd_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.band_recap_heart_rate_tip_max_rate_title, new Object[0], composer, 0), modifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
         } else {
             composer.skipToGroupEnd();
         }

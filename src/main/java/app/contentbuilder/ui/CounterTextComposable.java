@@ -34,7 +34,7 @@ public final class CounterTextComposable implements Function2 {
       // Skips the content when the composer reports nothing changed.
       if (((changed & 3) != 2 || !composer.getSkipping())) {
          // Fills the full width first, then centers the content width horizontally inside it.
-         Modifier modifier = SizeModifiers.wrapContentWidth(SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), Alignment.AlignmentCompanion.centerHorizontally, 2);
+         Modifier modifier = SizeModifiers.wrapContentWidth(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), Alignment.AlignmentCompanion.centerHorizontally, 2);
          // The text is decimal; for example 12 gives "12" and -3 gives "-3".
          String countText = String.valueOf(count);
          TextStyle style = ((Typography) composer.consume(LocaleTheme.typographyLocal)).subheadlineMedium;

@@ -14,8 +14,11 @@ import app.compose.draw.StringResources
 import app.theme.LocaleTheme
 import app.lazylayout.Images
 import app.render.ScrollModifiers
-import app.ui.modifier.PaddingModifiers
-import app.ui.modifier.SizeModifiers
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.unit.Dp
 import app.ui.buttons.ButtonIcon
 import com.jalvivo.workoutme.R
 import androidx.compose.foundation.layout.Arrangement
@@ -49,15 +52,14 @@ internal class SyncScreenBody(
             // Scroll is applied before the scaffold padding, so that padding moves with the
             // scrolled content.
             val scrolled =
-                PaddingModifiers.padding(
-                    ScrollModifiers.verticalScroll(base, scrollState, false, 14),
+                base.verticalScroll(scrollState).padding(
                     padding,
                 )
             val horizontalPadding = 20f
-            val padded = PaddingModifiers.paddingSymmetric(scrolled, horizontalPadding, 0.0f, 2)
+            val padded = scrolled.padding(horizontal = Dp(horizontalPadding))
             // bottomPadding is also reused as the 32 gap above the illustration.
             val bottomPadding = 32f
-            val columnModifier = PaddingModifiers.paddingSides(padded, 0.0f, horizontalPadding, 0.0f, bottomPadding, 5)
+            val columnModifier = padded.padding(top = Dp(horizontalPadding), bottom = Dp(bottomPadding))
             val measurePolicy =
                 androidx.compose.foundation.layout.columnMeasurePolicy(
                     Arrangement.Top,
@@ -120,7 +122,7 @@ internal class SyncScreenBody(
             )
             // Vertical spacing runs 16 after the title, 32 before the image, 12 before the privacy
             // link and 61 before the button.
-            Spacers.spacer(composer, SizeModifiers.height(base, 16f))
+            Spacers.spacer(composer, base.height(Dp(16f)))
             val description =
                 StringResources.stringResource(
                     R.string.hc_sync_description,
@@ -149,11 +151,11 @@ internal class SyncScreenBody(
                 0,
                 130042,
             )
-            Spacers.spacer(composer, SizeModifiers.height(base, bottomPadding))
+            Spacers.spacer(composer, base.height(Dp(bottomPadding)))
             Images.image(
                 PainterResources.painterResource(R.drawable.img_health_connect_ivory, composer, 0),
                 "Health Connect",
-                SizeModifiers.fillMaxWidth(base, 1.0f),
+                base.fillMaxWidth(1.0f),
                 null,
                 ContentScale.FillWidth,
                 0.0f,
@@ -162,7 +164,7 @@ internal class SyncScreenBody(
                 25016,
                 104,
             )
-            Spacers.spacer(composer, SizeModifiers.height(base, 12f))
+            Spacers.spacer(composer, base.height(Dp(12f)))
             // Each click lambda has its own remembered slot. Both are invalidated by the same
             // scope and state instances.
             val invalidPrivacy = composer.changedInstance(scope) or composer.changedInstance(state)
@@ -182,7 +184,7 @@ internal class SyncScreenBody(
                 null,
                 onPrivacyClick as () -> Unit,
             )
-            Spacers.spacer(composer, SizeModifiers.height(base, 61f))
+            Spacers.spacer(composer, base.height(Dp(61f)))
             val b =
                 StringResources.stringResource(
                     R.string.hc_open_button,

@@ -6,14 +6,12 @@ import androidx.compose.ui.Modifier;
 
 import com.jalvivo.workoutme.R;
 
-import drawables.PainterResources;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import layout.SizeModifiers;
 
-import app.compose.draw.StringResources;
 
 /**
  * Draws the back icon at a fixed size of 24. Both the icon and its description are resolved from
@@ -27,7 +25,7 @@ public final class BackButtonContent implements Function2 {
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             // The size is fixed here, so callers cannot resize the icon through this lambda.
             Modifier modifier = SizeModifiers.size(Modifier.Companion, 24);
-            l4_2.a(PainterResources.painterResource(R.drawable.ic_back, composer, 0), StringResources.stringResource(R.string.common_back_button, new Object[0], composer), modifier, 0L, composer, 392, 8);
+            l4_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_back, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.common_back_button, new Object[0], composer, 0), modifier, 0L, composer, 392, 8);
         } else {
             composer.skipToGroupEnd();
         }

@@ -9,21 +9,21 @@ import app.remote.TelemetryFeatures;
 import app.signin.RequestBuilder;
 import app.tasks.Result;
 
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.b_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 
-public final class TelemetryClient extends b_2 {
-    public static final a_2 API;
+public final class TelemetryClient extends GoogleApi {
+    public static final Api API;
 
     static {
         // Key and factory are created once during static initialization. API pairs them under the
         // name "ClientTelemetry.API", so every TelemetryClient shares them.
-        a_2.g_2 clientKey = new a_2.g_2<>();
+        Api.ClientKey clientKey = new Api.ClientKey<>();
         TelemetryClientFactory telemetryClientFactory = new TelemetryClientFactory();
-        API = new a_2<>("ClientTelemetry.API", telemetryClientFactory, clientKey);
+        API = new Api<>("ClientTelemetry.API", telemetryClientFactory, clientKey);
     }
 
-    public TelemetryClient(Context context, a_2 api, a_2.d_2 options, b_2.a_2 settings) {
+    public TelemetryClient(Context context, Api api, Api.ApiOptions options, GoogleApi.Settings settings) {
         super(context, api, options, settings);
     }
 
@@ -36,6 +36,6 @@ public final class TelemetryClient extends b_2 {
         // telemetryData reaches the request only through this injector's presenterProvider field.
         mealPlanStoriesFragmentInjector.presenterProvider = telemetryData;
         builder.injector = mealPlanStoriesFragmentInjector;
-        return b(2, builder.build());
+        return doBestEffortWrite(builder.build());
     }
 }

@@ -1,19 +1,19 @@
 package io.bytes
 
-import ah2.l_2
+import kotlinx.io.Source
 
-fun l_2.discardBytes(byteCount: Long): Long {
+fun Source.discardBytes(byteCount: Long): Long {
     request(byteCount)
 
     // Skips at most what is buffered after the request.
     val bytesToSkip = minOf(byteCount, availableBytes)
-    h().skip(bytesToSkip)
+    buffer.skip(bytesToSkip)
     return bytesToSkip
 }
 
 @Suppress("MemberVisibilityCanBePrivate")
-val l_2.availableBytes: Long
+val Source.availableBytes: Long
     get() {
-        val buffer = h()
-        return buffer.c.toLong()
+        val buffer = this.buffer
+        return buffer.size
     }

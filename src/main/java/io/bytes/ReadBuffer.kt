@@ -1,24 +1,24 @@
 package io.bytes
 
-import ah2.l_2
+import kotlinx.io.Source
 import java.nio.ByteBuffer
 
 /**
- * Reads bytes from [l_2] without manual buffer allocation.
+ * Reads bytes from [Source] without manual buffer allocation.
  * Wraps the head segment of the buffered data in a [ByteBuffer], invokes the [block] function
  * and skips as many bytes as the block consumed.
  *
  * @throws IllegalArgumentException if the buffer is empty.
  * @throws IllegalStateException if the block reports a negative or too large read count.
  */
-inline fun l_2.readBuffer(block: (ByteBuffer) -> Unit) {
-    val buffer = h()
-    require(!buffer.g0()) { "Buffer is empty" }
+inline fun Source.readBuffer(block: (ByteBuffer) -> Unit) {
+    val buffer = this.buffer
+    require(!buffer.exhausted()) { "Buffer is empty" }
 
-    val segment = buffer.a!!
-    val bytes = segment.a
-    val offset = segment.b
-    val sizeBytes = segment.c - offset
+    val segment = buffer.head!!
+    val bytes = segment.data
+    val offset = segment.pos
+    val sizeBytes = segment.limit - offset
 
     // The wrapper shares the segment's array, so the block reads buffered bytes without copying.
     ByteBuffer.wrap(bytes, offset, sizeBytes)
@@ -32,7 +32,7 @@ inline fun l_2.readBuffer(block: (ByteBuffer) -> Unit) {
                 // Nothing read leaves the buffer untouched.
                 consumed == 0 -> {}
                 consumed < 0 -> error("Returned negative read bytes count")
-                consumed > segment.b() -> error("Returned too many bytes")
+                consumed > segment.size -> error("Returned too many bytes")
                 else -> buffer.skip(consumed)
             }
         }

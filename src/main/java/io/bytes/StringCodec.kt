@@ -1,7 +1,9 @@
 package io.bytes
 
-import ah2.l_2
-import ah2.n_2
+import io.ktor.utils.io.charsets.decode
+import io.ktor.utils.io.charsets.encodeToByteArray
+import kotlinx.io.Source
+import kotlinx.io.readString
 import java.nio.CharBuffer
 import java.nio.charset.Charset
 import java.nio.charset.CodingErrorAction
@@ -32,17 +34,17 @@ fun String.encodeBytes(
             byteArray
         }
     } else {
-        h82.a_2.a(charset.newEncoder(), this, 0, length)
+        charset.newEncoder().encodeToByteArray(this, 0, length)
     }
 }
 
 /**
  * Reads the remaining bytes as text in [charset], with a direct path for UTF-8.
  */
-fun l_2.readText(charset: Charset = Charsets.UTF_8): String {
+fun Source.readText(charset: Charset = Charsets.UTF_8): String {
     return if (charset == Charsets.UTF_8) {
-        n_2.c(this)
+        readString()
     } else {
-        h82.b_2.a(charset.newDecoder(), this)
+        charset.newDecoder().decode(this)
     }
 }

@@ -1,21 +1,21 @@
 package app.nortetix.calendar
 
-import app.blur.effect.g0_2
-import app.blur.effect.r_2
-import app.blur.effect.w_2
+import dev.chrisbanes.haze.HazeEffectScope
+import dev.chrisbanes.haze.HazeProgressive
+import dev.chrisbanes.haze.HazeStyle
 
 /**
  * Passes the held state and style to the effect scope each time it is invoked.
  */
 internal class HazeEffectApplier(
-    private val hazeState: w_2.c_2,
-    private val hazeStyle: g0_2,
-) : (r_2) -> Unit {
+    private val hazeState: HazeProgressive.LinearGradient,
+    private val hazeStyle: HazeStyle,
+) : (HazeEffectScope) -> Unit {
 
-    override fun invoke(effectScope: r_2) {
-        // Called in this order: state first, then style.
-        effectScope.Y0(hazeState)
-        effectScope.R(hazeStyle)
+    override fun invoke(effectScope: HazeEffectScope) {
+        // Called in this order: progressive first, then style.
+        effectScope.progressive = hazeState
+        effectScope.style = hazeStyle
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.theme.LocaleTheme;
 import app.ui.color.AppColors;
 import app.ui.modifier.ChatLabels;
-import composestate.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -70,7 +70,7 @@ public final class MyScaleScreenContent implements Function2 {
             }
             PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) H;
             Modifier modifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(androidx.compose.ui.Modifier.Companion, viewModel, pointerInputEventHandler);
-            CompositionLocalKey colorsLocal = LocaleTheme.colorsLocal;
+            ProvidableCompositionLocal colorsLocal = LocaleTheme.colorsLocal;
             // Both colours come from colorsLocal; the call below passes background (j2) before
             // content (j).
             long j = ((AppColors) composer.consume(colorsLocal)).getContentColor();

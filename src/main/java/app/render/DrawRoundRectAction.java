@@ -2,7 +2,7 @@ package app.render;
 
 import app.util3.FillBrush;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
-import drawing.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import drawing.DrawStyle2;
 import kotlin.Unit;

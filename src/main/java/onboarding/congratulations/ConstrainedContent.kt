@@ -21,7 +21,7 @@ import androidx.compose.runtime.MutableState
 import runtime.NodeUpdater
 import runtime.RuntimeDefaults
 import shapes.BackgroundShapes
-import testing.TestTagModifiers
+import androidx.compose.ui.platform.testTag
 import theme.ThemeLocals
 import typescale.TextStyles
 import androidx.constraintlayout.compose.ConstraintLayoutScope
@@ -215,8 +215,7 @@ class ConstrainedContent(
                 }
                 val subtitleModifier = with(constraintScope) { modifierF2.constrainAs(subtitleRef, nextSlot2 as (ConstrainScope) -> Unit) }
 // Only the subtitle carries the tag, and the tag is the string passed in.
-val modifier3 = TestTagModifiers.testTag(
-                    subtitleModifier,
+val modifier3 = subtitleModifier.testTag(
                     string2
                 )
                                 androidx.compose.material.Text(

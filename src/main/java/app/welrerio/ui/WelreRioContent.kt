@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.background
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
@@ -169,7 +170,7 @@ internal class WelreRioContent(
 
                         // Outer scrollable column
                         val columnModifier =
-                            (r1.c3_2.d(modifierCompanion, r1.c3_2.b(0, composer, 1), false, 14)).padding(paddingValues)
+                            (modifierCompanion.verticalScroll(r1.c3_2.b(0, composer, 1))).padding(paddingValues)
                         val topArrangement = Arrangement.Top
                         val columnPolicy =
                             androidx.compose.foundation.layout.columnMeasurePolicy(topArrangement, start, composer, 0)
@@ -480,7 +481,7 @@ internal class WelreRioContent(
 
                         // Outer scrollable column
                         val columnModifier =
-                            (r1.c3_2.d(modifierCompanion, r1.c3_2.b(0, composer, 1), false, 14)).padding(paddingValues)
+                            (modifierCompanion.verticalScroll(r1.c3_2.b(0, composer, 1))).padding(paddingValues)
                         val topArrangement = Arrangement.Top
                         val columnPolicy =
                             androidx.compose.foundation.layout.columnMeasurePolicy(topArrangement, start, composer, 0)

@@ -2,12 +2,12 @@ package telemetry;
 
 import android.content.Context;
 
-import app.client.TelemetryData;
-import app.features.Feature;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.Feature;
 import app.injection.MealPlanStoriesFragmentInjector;
 import app.remote.TelemetryFeatures;
-import app.signin.RequestBuilder;
-import app.tasks.Result;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.tasks.Task;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
@@ -27,15 +27,15 @@ public final class TelemetryClient extends GoogleApi {
         super(context, api, options, settings);
     }
 
-    public final Result fetchTelemetry(TelemetryData telemetryData) {
-        RequestBuilder.Builder builder = RequestBuilder.builder();
-        // The request declares only the client-telemetry feature and sets required to false.
-        builder.features = new Feature[]{TelemetryFeatures.CLIENT_TELEMETRY_FEATURE};
-        builder.required = false;
+    public final Task fetchTelemetry(TelemetryData telemetryData) {
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        // The request declares only the client-telemetry feature and does not auto-resolve it.
+        builder.setFeatures(new Feature[]{TelemetryFeatures.CLIENT_TELEMETRY_FEATURE});
+        builder.setAutoResolveMissingFeatures(false);
         MealPlanStoriesFragmentInjector mealPlanStoriesFragmentInjector = new MealPlanStoriesFragmentInjector();
         // telemetryData reaches the request only through this injector's presenterProvider field.
         mealPlanStoriesFragmentInjector.presenterProvider = telemetryData;
-        builder.injector = mealPlanStoriesFragmentInjector;
+        builder.run(mealPlanStoriesFragmentInjector);
         return doBestEffortWrite(builder.build());
     }
 }

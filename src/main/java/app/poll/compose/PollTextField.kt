@@ -15,6 +15,7 @@ import com.jalvivo.workoutme.R
 import app.ui.interop.u_2
 import app.ui.interop.w1_2
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.res.stringResource
 import app.ui.interop.x2_2
 
 
@@ -149,7 +150,7 @@ internal fun PollTextField(
             if ((defaults and 8) != 0) {
                 // The default placeholder comes from a string resource, so it follows the device
                 // locale.
-                currentPlaceholder = m4.e_2.b(restartGroup, R.string.stream_compose_poll_questions_description)
+                currentPlaceholder = stringResource(R.string.stream_compose_poll_questions_description, restartGroup, 0)
                 dirty = dirty and 0x1c00.inv()
             }
             if ((defaults and 0x80) != 0) {

@@ -37,7 +37,7 @@ abstract class f1_2 constructor(tmp: Boolean) :
   open fun H(): Type {
     // Works only on a subclass that fixes the type argument; otherwise the cast below throws.
     val genericSuperclass: Type? = javaClass.genericSuperclass
-    com.google.common.base.m_2.f("%s isn't parameterized", genericSuperclass is ParameterizedType, genericSuperclass)
+    com.google.common.base.Preconditions.checkArgument(genericSuperclass is ParameterizedType, "%s isn't parameterized", genericSuperclass)
     return (genericSuperclass as ParameterizedType).actualTypeArguments[0]
   }
 

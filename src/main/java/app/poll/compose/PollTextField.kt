@@ -14,14 +14,17 @@ import com.jalvivo.workoutme.R
 
 import app.ui.interop.u_2
 import app.ui.interop.w1_2
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.res.stringResource
 import app.ui.interop.x2_2
 
 
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 
-import app.util3.m1_2
-import app.util3.p1_2
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 import io.getstream.chat.android.compose.ui.theme.StreamColors
 import ty1.b2_2
@@ -60,9 +63,9 @@ internal fun PollTextField(
     enabled: Boolean,
     maxLines: Int,
     limit: Int,
-    shape: m1_2?,
+    shape: Shape?,
     contentPadding: PaddingValues?,
-    keyboardOptions: x2_2?,
+    keyboardOptions: KeyboardOptions?,
     decorationBox: androidx.compose.runtime.internal.ComposableLambdaImpl,
     composer: Composer?,
     changed: Int,
@@ -119,7 +122,7 @@ internal fun PollTextField(
     var currentEnabled = enabled
     var currentMaxLines = maxLines
     var currentLimit = limit
-    val currentKeyboardOptions: x2_2?
+    val currentKeyboardOptions: KeyboardOptions?
     // Skip when no parameter changed since the last composition.
     if ((dirty and 0x12492493) == 306783378 && restartGroup.d()) {
         restartGroup.m()
@@ -147,7 +150,7 @@ internal fun PollTextField(
             if ((defaults and 8) != 0) {
                 // The default placeholder comes from a string resource, so it follows the device
                 // locale.
-                currentPlaceholder = m4.e_2.b(restartGroup, R.string.stream_compose_poll_questions_description)
+                currentPlaceholder = stringResource(R.string.stream_compose_poll_questions_description, restartGroup, 0)
                 dirty = dirty and 0x1c00.inv()
             }
             if ((defaults and 0x80) != 0) {
@@ -194,7 +197,7 @@ internal fun PollTextField(
         val textFieldState: State = rememberedState as MutableState
         restartGroup.X(false)
         val boxModifier = currentModifier.height(Dp((restartGroup.z(e1_2.b) as b2_2).c0))
-        val measurePolicy: MeasurePolicy = x1.p_2.d(androidx.compose.ui.Alignment.Companion.a, false)
+        val measurePolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.a, false)
         val compositeKeyHash = restartGroup.M()
         val localMap: CompositionLocalMap = restartGroup.R()
         val materializedModifier = restartGroup.materializeModifier(boxModifier)
@@ -248,7 +251,7 @@ internal fun PollTextField(
             StreamTypography.a_2.a().d, 0L, 16.sp, null, null, null, 0L, null, 0, 3, 0L, null, null,
             16711677,
         )
-        val cursorBrush = p1_2((restartGroup.z(colorsLocal) as StreamColors).l)
+        val cursorBrush = SolidColor((restartGroup.z(colorsLocal) as StreamColors).l)
         // Only a value of exactly 1 selects single-line mode; any other value, including 0, does
         // not.
         val singleLine = currentMaxLines == 1

@@ -19,7 +19,7 @@ class StateConditions(val id: Int) : (Any?) -> Any? {
                 // observeExternalDisplayConnectionStatus.
                 return screenSharingState is WorkoutLocaleState.Active
             }
-            1 -> return SurveyTopBarComponentKt.f(p1 as t3.e_2)
+            1 -> return SurveyTopBarComponentKt.f(p1 as androidx.compose.ui.graphics.drawscope.DrawScope)
             else -> {
                 val globalState = p1 as GlobalState
                 // Both must hold: fast login available and onboarding in progress.

@@ -6,6 +6,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.runtime.State
+import androidx.compose.foundation.text.KeyboardActionScope
 
 internal class OnKeyboardDoneAction(
     private val focusManager: SoftwareKeyboardController?,
@@ -14,12 +15,12 @@ internal class OnKeyboardDoneAction(
     private val isNextEnabled: State<Boolean>,
     private val content: RecoveryPasswordScreenState.Content,
     private val emailState: MutableState<String>
-) : (h2.v2_2) -> Unit {
+) : (KeyboardActionScope) -> Unit {
 
     /**
      * A keyboard done press does nothing while isNextEnabled is false.
      */
-    override fun invoke(p1: h2.v2_2) {
+    override fun invoke(p1: KeyboardActionScope) {
         if (isNextEnabled.value) {
             focusManager?.hide()
             loadingState.clearFocus(false)

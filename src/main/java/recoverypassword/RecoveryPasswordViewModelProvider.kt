@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.emailauth.screens.recovery.password.RecoveryPasswordV
  */
 internal class RecoveryPasswordViewModelProvider(
     private val fragment: RecoveryPasswordFragment
-) : ld2.a_2<RecoveryPasswordViewModel> {
+) : dagger.internal.Provider<RecoveryPasswordViewModel> {
     override fun get(): RecoveryPasswordViewModel {
         return fragment.viewModelProvider.create(fragment.navArgs.email)
     }

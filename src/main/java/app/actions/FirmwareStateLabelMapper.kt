@@ -6,7 +6,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.core.tween
 import io.intercom.android.sdk.m5.helpcenter.ui.components.ArticleRowComponentKt
-import app.util.hash.x1_2
+import androidx.compose.animation.scaleOut
 
 class FirmwareStateLabelMapper(val branch: Int) : Function1<Any, Any> {
     override fun invoke(arg: Any): Any {
@@ -28,7 +28,7 @@ class FirmwareStateLabelMapper(val branch: Int) : Function1<Any, Any> {
             1 -> ArticleRowComponentKt.a(arg as String)
             else -> {
                 // Scale and fade transition
-                scaleIn(tween(200, 90), 1.05F) + fadeIn(tween(0, 90)) togetherWith x1_2.i(1.05F, tween(200, 90)) + fadeOut(tween(0, 90))
+                scaleIn(tween(200, 90), 1.05F) + fadeIn(tween(0, 90)) togetherWith scaleOut(tween(200, 90), 1.05F) + fadeOut(tween(0, 90))
             }
         }
     }

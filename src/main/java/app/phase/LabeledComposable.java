@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class LabeledComposable implements Function2 {
     public final int count;
     public final String label;
-    public final g2.h_2 style;
+    public final androidx.compose.foundation.shape.CornerBasedShape style;
     public final boolean enabled;
     public final Modifier modifier;
     public final Function0 action;
@@ -20,7 +20,7 @@ public final class LabeledComposable implements Function2 {
     /**
      * The last constructor argument is ignored.
      */
-    public LabeledComposable(int count, String label, g2.h_2 style, boolean enabled, Modifier modifier, Function0 action, int unused) {
+    public LabeledComposable(int count, String label, androidx.compose.foundation.shape.CornerBasedShape style, boolean enabled, Modifier modifier, Function0 action, int unused) {
         this.count = count;
         this.label = label;
         this.style = style;

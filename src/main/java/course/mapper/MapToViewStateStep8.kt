@@ -5,13 +5,13 @@ import com.jalvivo.obvibex.course.mapper.CourseViewStateMapper
 
 internal suspend fun CourseViewStateMapper.mapToViewState(
     scheduleSize: Long,
-    daySize: kotlin.jvm.internal.j0_2
+    daySize: kotlin.jvm.internal.Ref.LongRef
 ) {
     // totalDays is one more than scheduleSize, so 6 gives 7; toInt() keeps only the low 32 bits.
     actionDispatcher.dispatch(
         CourseAction.MyCourseScreenLoadedAction(
             totalDays = scheduleSize.toInt() + 1,
-            passedDays = daySize.a.toInt()
+            passedDays = daySize.element.toInt()
         )
     )
 }

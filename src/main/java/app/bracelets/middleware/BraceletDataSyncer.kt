@@ -254,7 +254,7 @@ class BraceletDataSyncer(
         source: BandSyncSource,
     ) {
         // Reading the lateinit instance fails fast when it is not initialized yet
-        com.google.android.gms.measurement.internal.w1_2.instance
+        app.coroutines.DispatcherSet.instance
         withContext(Dispatchers.IO) {
             // Runs on the IO dispatcher, while startBandDataSync uses Default.
             syncBraceletDataUseCase(bracelets, state, source)
@@ -291,7 +291,7 @@ class BraceletDataSyncer(
         source: BandLocalStoreRequestSource,
     ) {
         // Reading the lateinit instance fails fast when it is not initialized yet
-        com.google.android.gms.measurement.internal.w1_2.instance
+        app.coroutines.DispatcherSet.instance
         withContext(Dispatchers.Default) {
             syncBraceletDataUseCase(bracelets, hardware, featureAccess, source)
         }

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 /**
  * This statement deletes every row of the message table. It has no filter.
  */
-public final class DeleteAllMessagesStatement extends bc.n0_2 {
+public final class DeleteAllMessagesStatement extends androidx.room.SharedSQLiteStatement {
 
     public DeleteAllMessagesStatement(RoomDatabase database) {
         super(database);
@@ -14,7 +14,7 @@ public final class DeleteAllMessagesStatement extends bc.n0_2 {
 
     @NonNull
     @Override
-    public final String b() {
+    public final String createQuery() {
         String _query = "DELETE FROM stream_chat_message";
         return _query;
     }

@@ -11,7 +11,7 @@ import reaction.UserRefEntity;
  * The field holds the repository for its converters, while the RoomDatabase goes to the
  * superclass.
  */
-public final class ReactionInsertStatement extends bc.g_2 {
+public final class ReactionInsertStatement extends androidx.room.EntityInsertionAdapter {
 
     public final MessageRepositoryDatabase database;
 
@@ -25,7 +25,7 @@ public final class ReactionInsertStatement extends bc.g_2 {
 
     @NonNull
     @Override
-    public final String b() {
+    public final String createQuery() {
         // INSERT OR REPLACE replaces any existing row that conflicts on a unique key instead of
         // failing. There are 14 columns in this order, and the indexes bound below must match it,
         // with id last at 14.
@@ -34,12 +34,12 @@ public final class ReactionInsertStatement extends bc.g_2 {
     }
 
     @Override
-    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object value) {
+    public final void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object value) {
         UserRefEntity _entity = (UserRefEntity) value;
-        statement.u(1, _entity.messageId);
-        statement.u(2, _entity.userId);
-        statement.u(3, _entity.type);
-        statement.w(4, _entity.score);
+        statement.bindString(1, _entity.messageId);
+        statement.bindString(2, _entity.userId);
+        statement.bindString(3, _entity.type);
+        statement.bindLong(4, _entity.score);
         // Dates are stored as epoch milliseconds, and a null date takes the separate null branch.
         // For example, a Date 2 seconds past the epoch is stored as 2000.
         Long _tmp = DateConverter.dateToMillis(_entity.createdAt);
@@ -74,7 +74,7 @@ public final class ReactionInsertStatement extends bc.g_2 {
         if (_entity.emojiCode == null) {
             statement.bindNull(11);
         } else {
-            statement.u(11, _entity.emojiCode);
+            statement.bindString(11, _entity.emojiCode);
         }
         // extraData is stored as JSON text. A null conversion result takes the null branch.
         String _tmp_6 = this.database.mapConverter.toJson(_entity.extraData);
@@ -87,6 +87,6 @@ public final class ReactionInsertStatement extends bc.g_2 {
         // read-side converter.
         final int _tmp_7 = SyncStatusConverter.statusCode(_entity.syncStatus);
         statement.bindLong(13, _tmp_7);
-        statement.w(14, _entity.id);
+        statement.bindLong(14, _entity.id);
     }
 }

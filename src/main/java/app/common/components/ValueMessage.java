@@ -3,7 +3,6 @@ package app.common.components;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.z0_2;
 
 public final class ValueMessage extends GeneratedMessageLite<ValueMessage, ValueMessage.ValueMessageBuilder> implements MessageLiteOrBuilder {
 
@@ -16,14 +15,14 @@ public final class ValueMessage extends GeneratedMessageLite<ValueMessage, Value
     public static final int VALUE_FIELD_NUMBER = 1;
 
     @Override
-    public final Object q(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new ValueMessage();
             case NEW_BUILDER:
                 return new ValueMessageBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new z0_2(DEFAULT_INSTANCE, "", new Object[]{"value_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -50,9 +49,9 @@ public final class ValueMessage extends GeneratedMessageLite<ValueMessage, Value
         }
     }
 
-    public static final class ValueMessageBuilder extends GeneratedMessageLite.a_2<ValueMessage, ValueMessageBuilder> implements MessageLiteOrBuilder {
+    public static final class ValueMessageBuilder extends GeneratedMessageLite.Builder<ValueMessage, ValueMessageBuilder> implements MessageLiteOrBuilder {
         
-        public ValueMessageBuilder(GeneratedMessageLite defaultInstance) {
+        public ValueMessageBuilder(ValueMessage defaultInstance) {
              super(defaultInstance);
         }
     }

@@ -33,7 +33,7 @@ class JourneyActivitiesDailySyncWorker(
 
 
     class SyncWorkerFactory(
-        private val syncAllUnsyncedJourneyActivitiesUseCase: jb1.a_2<SyncAllUnsyncedJourneyActivitiesUseCase>
+        private val syncAllUnsyncedJourneyActivitiesUseCase: javax.inject.Provider<SyncAllUnsyncedJourneyActivitiesUseCase>
     ) : ChildWorkerFactory {
         // get() runs on every create call, so the use case is obtained per worker rather than once
         // when the factory is built.

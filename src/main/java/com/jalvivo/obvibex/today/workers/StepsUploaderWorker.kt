@@ -6,9 +6,9 @@ import androidx.work.ListenableWorker.Result.Failure
 import androidx.work.ListenableWorker.Result.Success
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import hk0.a0_2
+import io.reactivex.Single
 import javax.inject.Inject
-import jl0.a_2
+import javax.inject.Provider
 import jm.AppSchedulers
 import ng.ChildWorkerFactory
 import qo.GetGoogleFitStepsStatsUseCase
@@ -16,7 +16,6 @@ import qo.SaveStepsUseCase
 import qo.StepsRequest
 import qo.StepsStatsRequest
 import timber.log.Timber
-import wk0.b_2
 
 /**
  * Built through StepsUploaderWorkerFactory, because the default WorkManager factory can supply
@@ -33,17 +32,17 @@ class StepsUploaderWorker(
      * Requests stats with daysAmount = 7, then saves every item in one execute call as
      * StepsRequest(item.item, value converted to Float).
      */
-    override fun createWork(): a0_2<ListenableWorker.Result> =
+    override fun createWork(): Single<ListenableWorker.Result> =
         getGoogleFitStepsStatsUseCase.execute(StepsStatsRequest(daysAmount = 7))
-            .o(AppSchedulers.instance.background())
-            .n { Timber.e(it) }
-            .k { saveStepsUseCase.execute(it.map { item -> StepsRequest(item.item, item.value.toFloat()) }) }
-            .g(b_2<ListenableWorker.Result>(Success()))
-            .r(Failure())
+            .subscribeOn(AppSchedulers.instance.background())
+            .doOnError { Timber.e(it) }
+            .flatMapCompletable { saveStepsUseCase.execute(it.map { item -> StepsRequest(item.item, item.value.toFloat()) }) }
+            .andThen(Single.just<ListenableWorker.Result>(Success()))
+            .onErrorReturnItem(Failure())
 
     class StepsUploaderWorkerFactory @Inject constructor(
-        private val saveStepsUseCase: a_2<SaveStepsUseCase>,
-        private val getGoogleFitStepsStatsUseCase: a_2<GetGoogleFitStepsStatsUseCase>
+        private val saveStepsUseCase: Provider<SaveStepsUseCase>,
+        private val getGoogleFitStepsStatsUseCase: Provider<GetGoogleFitStepsStatsUseCase>
     ) : ChildWorkerFactory {
         // get() runs on every create call, not once when the factory is constructed.
         override fun create(appContext: Context, params: WorkerParameters): ListenableWorker {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import coordination.WaterTrackerCoordinator
 import javax.inject.Inject
-import kv0.b_2
+import io.reactivex.disposables.CompositeDisposable
 import prefs.Preferences
 import app.di6.BriroRaState
 import app.di6.BriroRaUseCase
@@ -25,7 +25,7 @@ internal class DrinkingViewModel @Inject constructor(
      * go through value, which LiveData allows only on the main thread.
      */
     val state = MutableLiveData<DrinkingState>()
-    val disposables = b_2()
+    val disposables = CompositeDisposable()
 
     override fun onCleared() {
         disposables.d()

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.data.calories.local
 
-import app.room.support.f0_2
-import app.room.support.o_2
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
 import app.calories2.CalorieTrackerAiImagesMigration
 import app.calories2.CalorieTrackerDao
 import app.calories2.CalorieTrackerMigration
@@ -22,17 +22,17 @@ public class CalorieTrackerDatabase_Impl : CalorieTrackerDatabase() {
     CalorieTrackerDao_Impl(this)
   }
 
-  public override fun h(): f0_2 {
+  protected override fun createOpenDelegate(): RoomOpenDelegate {
     return CalorieTrackerOpenDelegate(this)
   }
 
-  public override fun d() {
-    // These are the same five tables that g() lists.
-    x(arrayOf<String>("CalorieTrackerDishHistory", "CalorieTrackerDishes", "CalorieTrackerDishesFts",
-        "CalorieTrackerServings", "CalorieTrackerAiImages"), true)
+  public override fun clearAllTables() {
+    // These are the same five tables that createInvalidationTracker() lists.
+    super.performClear(true, *arrayOf<String>("CalorieTrackerDishHistory", "CalorieTrackerDishes", "CalorieTrackerDishesFts",
+        "CalorieTrackerServings", "CalorieTrackerAiImages"))
   }
 
-  public override fun g(): o_2 {
+  protected override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
     val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
     var _tempViewTables: MutableSet<String>
@@ -44,19 +44,19 @@ public class CalorieTrackerDatabase_Impl : CalorieTrackerDatabase() {
     _viewTables.put("calorietrackerhistoryview", _tempViewTables)
     _tempViewTables = mutableSetOf("CalorieTrackerDishes", "CalorieTrackerDishHistory")
     _viewTables.put("calorietrackerrecentsearchresultview", _tempViewTables)
-    return o_2(this, _shadowTablesMap, _viewTables, "CalorieTrackerDishHistory",
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "CalorieTrackerDishHistory",
         "CalorieTrackerDishes", "CalorieTrackerDishesFts", "CalorieTrackerServings",
         "CalorieTrackerAiImages")
   }
 
-  public override fun r(): Map<KClass<*>, List<KClass<*>>> {
+  public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     // The DAO is registered with no type converters.
     _typeConvertersMap.put(CalorieTrackerDao::class, emptyList())
     return _typeConvertersMap
   }
 
-  public override fun f(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
       List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     // Each entry covers one version step. The 7 to 8 step is a hand-written class, and the others
@@ -69,7 +69,7 @@ public class CalorieTrackerDatabase_Impl : CalorieTrackerDatabase() {
     return _autoMigrations
   }
 
-  public override fun p(): Set<KClass<out AutoMigrationSpec>> {
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
     // This set is always empty, because CalorieTrackerMigration7To8 creates its own spec instead
     // of taking one from autoMigrationSpecs.
     val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()

@@ -34,7 +34,7 @@ class EltaLioFragment :
     /**
      * Must be assigned before viewModel is first read, or that read throws.
      */
-    lateinit var viewModelProvider: jb1.a_2<PhysicalLimitationViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<PhysicalLimitationViewModel>
 
     /**
      * Scoped to this fragment, so the same instance survives view recreation.
@@ -67,12 +67,12 @@ class EltaLioFragment :
 
         // Loads the limitations; the subscription is stored in the view model
         val limitationsViewModel = viewModel
-        val observer = ua1.j_2<Any?>(
+        val observer = io.reactivex.internal.observers.ConsumerSingleObserver<Any?>(
             { limitationsViewModel.onLimitationsLoaded(it) },
             { }
         )
         // Runs on every view creation, so returning to this screen reloads the list.
-        limitationsViewModel.limitationsRepository.getDormeVia().a(observer)
+        limitationsViewModel.limitationsRepository.getDormeVia().subscribe(observer)
         limitationsViewModel.disposable = observer
     }
 }

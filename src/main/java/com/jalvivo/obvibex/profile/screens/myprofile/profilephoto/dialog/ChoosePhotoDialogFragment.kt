@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.profile.databinding.ChooseProfilePhotoDialogBinding
 import com.jalvivo.workoutme.R
 import gg.BaseBindingDialogFragment
 import javax.inject.Inject
-import jl0.a_2
+import javax.inject.Provider
 import lg.ChoosePhotoView
 import mg.ViewModelFactory
 import uv.ProfilePhotoViewModel
@@ -19,7 +19,7 @@ class ChoosePhotoDialogFragment :
     ), ChoosePhotoView {
 
     @Inject
-    lateinit var profilePhotoVmProvider: a_2<ProfilePhotoViewModel>
+    lateinit var profilePhotoVmProvider: Provider<ProfilePhotoViewModel>
     /**
      * Scoped to the profile_graph navigation graph, so this dialog shares one
      * ProfilePhotoViewModel with the other screens in that graph. The factory lambda runs on first

@@ -6,7 +6,7 @@ import androidx.navigation.navGraphViewModels
 import base.BaseFragment
 import com.jalvivo.obvibex.today.databinding.TodayChooseNextJourneyFragmentBinding
 import com.jalvivo.workoutme.R
-import jb1.a_2
+import javax.inject.Provider
 import navigation.BackNavigationListener
 import nextjourney.ChooseNextJourneyEvent
 import nextjourney.ChooseNextJourneyViewModel
@@ -23,7 +23,7 @@ class ChooseNextJourneyFragment :
      * Must be assigned before the view model is first read, since the factory below uses it;
      * reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var viewModelProvider: a_2<ChooseNextJourneyViewModel>
+    lateinit var viewModelProvider: Provider<ChooseNextJourneyViewModel>
 
     // Shared with the other screens of the today navigation graph
     private val viewModel by navGraphViewModels<ChooseNextJourneyViewModel>(R.id.today_graph) {

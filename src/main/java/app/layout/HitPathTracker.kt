@@ -1,7 +1,9 @@
 package app.layout
 
-import androidx.compose.ui.node.j0_2
-import androidx.compose.ui.node.k_2
+import androidx.compose.ui.node.Nodes
+import androidx.compose.ui.node.requireCoordinator
+import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.ui.node.requireOwner
 import app.arrays.AppComponent
 import app.lazylayout.BoundsListener
 import app.lazylayout.UiModifier
@@ -70,8 +72,8 @@ class HitPathTracker {
         ) {
             // Read once so every field of the info carries the same time.
             val time = lastTime
-            val coordinator = k_2.d(owner, 2)
-            val layoutNode = k_2.f(owner)
+            val coordinator = owner.requireCoordinator(Nodes.Layout)
+            val layoutNode = owner.requireLayoutNode()
             val placed = layoutNode.l()
             val nodes = layoutNode.K
             val info = if (!placed) {
@@ -120,9 +122,9 @@ class HitPathTracker {
                     // No chained entry remains, so the key stays out of the map.
                     val next = next ?: run {
                         // Stop tracking this node, as we have no more
-                        k_2.f(owner.node).let {
+                        owner.node.requireLayoutNode().let {
                             if (it.h) {
-                                j0_2.a(it).getRectManager().a.c(it.b, false)
+                                it.requireOwner().getRectManager().a.c(it.b, false)
                             }
                         }
                         return

@@ -2,7 +2,7 @@ package soltebex.ui
 
 import alignment.Alignments
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.columnMeasurePolicy
 import kotlin.NoWhenBranchMatchedException
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Icon
@@ -200,7 +200,7 @@ class SolteBexItemContent(
             Modifier.constrainAs(contentRef, contentConstraints as (ConstrainScope) -> Unit)
         }
         // Column node with top arrangement and start alignment.
-        val measurePolicy = b_2.a(arrangement, Alignments.start, composer, 6)
+        val measurePolicy = columnMeasurePolicy(arrangement, Alignments.start, composer, 6)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materializedModifier = composer.materializeModifier(columnModifier)

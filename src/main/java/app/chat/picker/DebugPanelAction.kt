@@ -5,7 +5,7 @@ import app.nortetix.ui.NorteTixDebugViewState
 import app.nortetix.ui.ProgramInfoItem
 import app.nortetix.ui.ProgramStatusItem
 import app.nortetix.ui.ProgramWorkoutsItem
-import app.ui.modifier.m0_2
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * The id picks how arity and p1 are cast. Id 0 forwards one Uri to the factory, and any other id
@@ -25,14 +25,14 @@ internal class DebugPanelAction(
             }
             else -> {
                 val viewState = arity as NorteTixDebugViewState
-                val scope = p1 as m0_2
+                val scope = p1 as LazyListScope
                 // The info and workouts items appear only when a program entry exists. Otherwise
                 // the status item is shown alone.
                 if (viewState.programEntry != null) {
-                    scope.b { ProgramInfoItem(viewState) }
-                    scope.b { ProgramWorkoutsItem(viewState) }
+                    scope.item { ProgramInfoItem(viewState) }
+                    scope.item { ProgramWorkoutsItem(viewState) }
                 } else {
-                    scope.b { ProgramStatusItem() }
+                    scope.item { ProgramStatusItem() }
                 }
                 Unit
             }

@@ -9,7 +9,7 @@ import io.getstream.chat.android.client.api2.model.dto.ChatEventDto
 import io.getstream.chat.android.client.api2.model.response.SyncHistoryResponse
 import io.getstream.chat.android.ui.common.permissions.FilesAccess
 import mapping.ChatEventMapper
-import z2.d_2
+import androidx.compose.runtime.collection.MutableVector
 
 // Kind 0 reacts to file access, kind 1 maps synced events, any other kind places children
 internal class MultiCallback(
@@ -26,7 +26,7 @@ internal class MultiCallback(
         when (kind) {
             0 -> result = invokeChatActivity(target as DescriptorFactory, input as FilesAccess)
             1 -> result = invokeMessageParser(target as ChatEventMapper, (input as SyncHistoryResponse).events)
-            else -> result = invokePositivePlacement(target as d_2<*>, input as Placeable.PlacementScope)
+            else -> result = invokePositivePlacement(target as MutableVector<*>, input as Placeable.PlacementScope)
         }
         return result
     }
@@ -52,12 +52,12 @@ internal class MultiCallback(
         return chatEvents
     }
 
-    private fun invokePositivePlacement(children: d_2<*>, scope: Placeable.PlacementScope): Any {
-        // Only the first c entries of a are visited; slots beyond c are left untouched.
-        val size = children.c
+    private fun invokePositivePlacement(children: MutableVector<*>, scope: Placeable.PlacementScope): Any {
+        // Only the first size entries of content are visited; slots beyond size are left untouched.
+        val size = children.size
 
         for (index in 0 until size) {
-            (children.a[index] as MeasureResult).m()
+            (children.content[index] as MeasureResult).placeChildren()
         }
 
         return Unit

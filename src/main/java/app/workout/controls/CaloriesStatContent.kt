@@ -1,8 +1,8 @@
 package app.workout.controls
 
 import androidx.compose.ui.materializeModifier
-import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -39,14 +39,14 @@ class CaloriesStatContent(
             // Weight 1 with fill enabled, so this column shares the scope's free space with its
             // siblings.
             val modifier: Modifier = scope.weight(1f, SizeModifiers.withDefaultSize(companion, null, 3), true)
-            val measurePolicy: MeasurePolicy = b_2.a(a_2.c, Alignment.AlignmentCompanion.getHorizontalAlignment(), composer, 48)
+            val measurePolicy: MeasurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.AlignmentCompanion.getHorizontalAlignment(), composer, 48)
             // The key hash, locals map and materialized modifier are read before the node group
             // opens, so they are ready to store on the node.
             val currentCompositeKeyHash: Int = composer.compoundKeyHash.hashCode()
             val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materialized: Modifier = composer.materializeModifier(modifier)
             // The node constructor is used only on the branch that creates a new node.
-            val constructor: LayoutNode.a = ComposeUiNode.Companion.b_6
+            val constructor: LayoutNode.a = ComposeUiNode.Constructor
             // A layout node can only be emitted while an applier is present
             if (composer.applier == null) {
                 invalidApplier()
@@ -60,11 +60,11 @@ class CaloriesStatContent(
             }
             // Stores the measure policy, locals, key hash and modifier on the node, so a reused
             // node picks up the current values.
-            ComposerUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g_4)
-            ComposerUpdater.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.f_4)
-            ComposerUpdater.setCompositeKeyHash(composer, currentCompositeKeyHash, ComposeUiNode.Companion.j)
+            ComposerUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            ComposerUpdater.set(composer, currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            ComposerUpdater.setCompositeKeyHash(composer, currentCompositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
             ComposerUpdater.applyUpdate(composer, ComposeUiNode.Companion.k)
-            ComposerUpdater.set(composer, materialized, ComposeUiNode.Companion.d_5)
+            ComposerUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             // The calories value is tagged for UI tests and uses the same value color as the other
             // stats.
             Text(this.workoutState.getCalories(), TestTagModifiers.testTag(companion, "fitness_workout_exercise_calories_test_tag"), (composer.consume(LocaleTheme.getColorsLocal()) as AppColors).getValueColor(), 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,

@@ -56,7 +56,7 @@ public final class GetReadyOverlayContent implements Function3 {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            LayoutNode$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6;
+            LayoutNode$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Without a y() value the call cannot complete: throw null raises NullPointerException
             // if q2_2.a() returns.
             if (composer.getApplier() != null) {
@@ -68,11 +68,11 @@ public final class GetReadyOverlayContent implements Function3 {
                 }
                 // The node's attributes are set after the node is created or reused and before its
                 // child content is composed.
-                ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.g_4);
-                ComposerUpdater.set(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.f_4);
-                ComposerUpdater.setHash(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.j);
+                ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUpdater.set(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposerUpdater.setHash(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposerUpdater.update(composer, androidx.compose.ui.node.ComposeUiNode.Companion.k);
-                ComposerUpdater.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.d_5);
+                ComposerUpdater.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 SharedTransitionHost.SharedTransitionProvider(ComposableLambdas.create(-529793088, new ExerciseOverlayContent(getReadyOverlayPosition, this.progress, this.highlighted, this.label, this.caption), composer), composer, 6);
                 composer.endNode();
             } else {

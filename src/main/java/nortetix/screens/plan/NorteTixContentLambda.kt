@@ -22,7 +22,7 @@ import paddings.addPadding
 import plancomponents.PlanHeader
 import planstate.PersonalPlanScreenState
 import app.render.c3_2
-import app.render.m3_2
+import androidx.compose.foundation.ScrollState
 import text.AppText
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
@@ -60,7 +60,7 @@ class NorteTixContentLambda(
                 // bottom bar height as bottom padding.
                 val source = first as SolteBexCallSource?
                 val state = second as PersonalPlanScreenState.Content
-                val scrollState = third as m3_2
+                val scrollState = third as ScrollState
                 val scope = fourth as CoroutineScope
                 val contentPadding = p1 as PaddingValues
                 val composer = p2 as Composer
@@ -82,7 +82,7 @@ class NorteTixContentLambda(
                     val companion = Modifier
                     val boxModifier = companion.fillMaxSize(1.0f).padding(padding)
                     val alignment = Alignment.BottomCenter
-                    val boxPolicy = x1.p_2.d(alignment, false)
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(alignment, false)
                     val boxHash = composer.compoundKeyHash.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
                     // The padded box modifier is built before the node starts, and it is applied
@@ -102,21 +102,21 @@ class NorteTixContentLambda(
                     // The box node gets its measure policy, locals, hash and modifier in this
                     // order through Updater.
                     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    x4_2.c(composer, boxPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
                     val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    x4_2.c(composer, boxLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
-                    x4_2.a(composer, boxHash, setHash)
+                    Updater<ComposeUiNode>(composer).set(boxHash, setHash)
                     val applyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     x4_2.b(composer, applyHash)
                     val setModifier = ComposeUiNode.SetModifier
-                    x4_2.c(composer, boxMaterializedModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(boxMaterializedModifier, setModifier)
                     val bottomAction = state.bottomAction
                     val isBottomActionVisible = bottomAction.isVisible
                     // The column repeats the box's node sequence with its own policy, locals, hash
                     // and modifier. It reuses the same factory and setters.
                     val columnModifier = companion.fillMaxSize(1.0f)
-                    val columnPolicy = androidx.compose.foundation.layout.b_2.a(
+                    val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(
                         Arrangement.Top,
                         Alignment.Start,
                         composer,
@@ -135,11 +135,11 @@ class NorteTixContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    x4_2.c(composer, columnPolicy, setMeasurePolicy)
-                    x4_2.c(composer, columnLocals, setLocals)
-                    x4_2.a(composer, columnHash, setHash)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(columnHash, setHash)
                     x4_2.b(composer, applyHash)
-                    x4_2.c(composer, columnMaterializedModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(columnMaterializedModifier, setModifier)
                     PlanHeader(state.header, null, bottomAction, null, composer, 0, 10)
                     // The same 20f inset goes to the divider and to the body, so both share one
                     // side inset.

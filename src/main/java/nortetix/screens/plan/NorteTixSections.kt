@@ -1,5 +1,6 @@
 package nortetix.screens.plan
 
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.materializeModifier
 import androidx.compose.material3.internal.y2_2
@@ -13,7 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import planactions.NorteTixCallbacks
 import planstate.PersonalPlanScreenState
 import planstate.WorkoutStatus
-import app.render.m3_2
+import androidx.compose.foundation.ScrollState
 import strings.formatNumber
 import strings.formattedString
 import workoutcards.CompletedWorkoutCard
@@ -42,7 +43,7 @@ fun NorteTixCalendarSection(
     // else code.
     if (group.B(dirty and 1, (dirty and 0x93 != 146))) {
         // Column holding the calendar
-        val measurePolicy = androidx.compose.foundation.layout.b_2.a(
+        val measurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(
             Arrangement.Top,
             Alignment.Start,
             group,
@@ -58,11 +59,11 @@ fun NorteTixCalendarSection(
         } else {
             group.useNode()
         }
-        x4_2.c(group, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        x4_2.c(group, locals, ComposeUiNode.SetResolvedCompositionLocals)
-        x4_2.a(group, hash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(group).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(group).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(group).set(hash, ComposeUiNode.SetCompositeKeyHash)
         x4_2.b(group, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        x4_2.c(group, materializedModifier, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(group).set(materializedModifier, ComposeUiNode.SetModifier)
         val workoutClickChanged = group.changedInstance(scope) or group.changedInstance(state)
         var onWorkoutClick = group.rememberedValue()
         val empty = Composer.Empty
@@ -112,7 +113,7 @@ fun NorteTixCalendarSection(
 
 fun NorteTixScreen(
     state: PersonalPlanScreenState.Program,
-    scrollState: m3_2?,
+    scrollState: ScrollState?,
     source: SolteBexCallSource?,
     callbacks: NorteTixCallbacks?,
     composer: Composer?,
@@ -159,7 +160,7 @@ fun NorteTixScreen(
         // The coroutine scope is created only while the slot holds the marker. No input replaces
         // it later.
         if (rememberedScope === empty) {
-            rememberedScope = x2.y0_2.h(EmptyCoroutineContext, group)
+            rememberedScope = androidx.compose.runtime.createCompositionCoroutineScope(EmptyCoroutineContext, group)
             group.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as CoroutineScope

@@ -3,7 +3,7 @@ package app.actions;
 /**
  * The constructor arguments are not kept.
  */
-public final class EventSinkHandler implements c9.q_2.a_2 {
+public final class EventSinkHandler implements androidx.media3.common.util.ListenerSet.Event {
     public EventSinkHandler(j9.b_2.a_2 componentListener, androidx.media3.exoplayer.source.s_2 mediaPeriod, androidx.media3.exoplayer.source.v_2 event) { }
 
     @Override

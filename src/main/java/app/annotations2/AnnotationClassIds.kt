@@ -1,9 +1,8 @@
 package app.annotations2
 
-import elements.ElementSource
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement as ElementSource
 import jvmnames.AnnotationFqNames
 import jvmnames.JvmClassIds
-import kotlin.reflect.jvm.internal.impl.load.kotlin.w_2
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
 
@@ -26,22 +25,22 @@ object AnnotationClassIds {
     AnnotationFqNames.REPEATABLE_ANNOTATION.let { ClassId(it.b(), it.a.f()) }
 
   /**
-   * Returns true if any class id passed to the visitor's b equals MARKER_ANNOTATION, and false if
-   * b is never called.
+   * Returns true if any class id passed to the visitor's visitAnnotation equals MARKER_ANNOTATION, and false if
+   * visitAnnotation is never called.
    */
   fun hasMarkerAnnotation(klass: KotlinJvmBinaryClass): Boolean {
     var result = false
-    klass.d(object : w_2.c_2 {
-      override fun a() {}
+    klass.loadClassAnnotations(object : KotlinJvmBinaryClass.AnnotationVisitor {
+      override fun visitEnd() {}
 
-      override fun b(classId: ClassId, source: ElementSource): w_2.a_2? {
+      override fun visitAnnotation(classId: ClassId, source: ElementSource): KotlinJvmBinaryClass.AnnotationArgumentVisitor? {
         if (classId == JvmClassIds.MARKER_ANNOTATION) {
           result = true
         }
         // Always null, whether or not the id matched.
         return null
       }
-    })
+    }, null)
     return result
   }
 }

@@ -25,8 +25,8 @@ object FensaTix {
         trackedObjects.add(o)
         d_2.a
         if (m_2.c()) {
-            com.facebook.internal.instrument.a_2.a(e)
-            InstrumentData.a_2.b(e, InstrumentData.Type.FensaTix).b()
+            com.facebook.internal.instrument.ExceptionAnalyzer.execute(e)
+            InstrumentData.Builder.build(e, InstrumentData.Type.FensaTix).save()
         }
     }
 

@@ -3,10 +3,10 @@ package app.uri
 import android.content.Context
 import android.net.Uri
 import androidx.annotation.StringRes
-import c9.q_2
+import androidx.media3.common.util.ListenerSet
 import app.uri.b_2
 
-class ResourceUriResolver : q_2.a_2<b_2> {
+class ResourceUriResolver : ListenerSet.Event<b_2> {
 
     override fun invoke(listener: b_2) {
         // Nothing to do for this event.

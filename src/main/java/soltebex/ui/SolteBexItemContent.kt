@@ -1,5 +1,12 @@
 package soltebex.ui
 
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
 import alignment.Alignments
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -38,7 +45,6 @@ import progress.ProgressBars
 import resources.ColorResources
 import resources.PainterResources
 import runtime.NodeUpdater
-import semantics.TestTagModifiers
 import shapes.Shapes
 import theme.ThemeLocals
 
@@ -73,7 +79,7 @@ class SolteBexItemContent(
         val image = item.image
         val stats = item.stats
 
-        val checkModifier = TestTagModifiers.testTag(SizeModifiers.size(Modifier, 24f), "PlanItemCompleteCheck")
+        val checkModifier = Modifier.size(Dp(24f)).testTag("PlanItemCompleteCheck")
         // Remembered slots are read in call order on every run. Composer.Empty marks the first
         // composition, when the constant lambda is stored. Reordering any rememberedValue call
         // shifts which slot each one reads.
@@ -124,7 +130,7 @@ class SolteBexItemContent(
             resourcePainter
         }
 
-        val imageModifier = TestTagModifiers.testTag(Modifier, "PlanItemImage")
+        val imageModifier = Modifier.testTag("PlanItemImage")
         // The image is 80 by 80. Clip and background share the same 8-radius rounded shape, so the
         // background stays inside the rounded corners.
         val imageSize = 80f
@@ -164,7 +170,7 @@ class SolteBexItemContent(
             composer.startReplaceGroup(-1450306140)
             val arrowPainter = PainterResources.painterResource(R.drawable.ic_chevron, composer, 0)
             val arrowModifier = SizeModifiers.wrapContentHeight(
-                TestTagModifiers.testTag(Modifier, "PlanItemArrow"),
+                Modifier.testTag("PlanItemArrow"),
                 Alignments.centerVertically,
                 2
             )
@@ -219,14 +225,14 @@ class SolteBexItemContent(
             composer.useNode()
         }
         // Measure policy, locals and hash are set before the modifier, which is applied last.
-        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        NodeUpdater.setHash(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.runUpdate(composer, ComposeUiNode.Companion.k)
-        NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
 
         val title = item.title
-        val titleModifier = TestTagModifiers.testTag(SizeModifiers.fillMaxWidth(Modifier, 1.0f), "PlanItemTitle")
+        val titleModifier = Modifier.fillMaxWidth(1.0f).testTag("PlanItemTitle")
         val titleColor = composer.consume(colorsLocal).titleColor()
         val typographyLocal = ThemeLocals.typography
         Text(
@@ -242,12 +248,12 @@ class SolteBexItemContent(
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1221156235)
-            Spacers.spacer(composer, SizeModifiers.height(Modifier, 4f))
+            Spacers.spacer(composer, Modifier.height(Dp(4f)))
             val descriptionColor = ColorResources.colorResource(composer, item.descriptionColor)
             val descriptionStyle = composer.consume(typographyLocal).descriptionStyle
             Text(
                 description,
-                TestTagModifiers.testTag(SizeModifiers.fillMaxWidth(Modifier, 1.0f), "PlanItemDescription"),
+                Modifier.fillMaxWidth(1.0f).testTag("PlanItemDescription"),
                 descriptionColor, 0L, null, 0L, null, null, 0L, 0, false, 2, 0, null,
                 descriptionStyle, composer, 48, 24576, 114680
             )
@@ -258,20 +264,20 @@ class SolteBexItemContent(
         // group.
         if (stats is StatsState.Plain) {
             composer.startReplaceGroup(1221798989)
-            Spacers.spacer(composer, SizeModifiers.height(Modifier, 4f))
-            SolteBexItemParts.plainStats(SizeModifiers.fillMaxWidth(Modifier, 1.0f), id, stats, composer, 6)
+            Spacers.spacer(composer, Modifier.height(Dp(4f)))
+            SolteBexItemParts.plainStats(Modifier.fillMaxWidth(1.0f), id, stats, composer, 6)
             composer.endReplaceGroup()
         } else if (stats is StatsState.WithProgress) {
             composer.startReplaceGroup(1222176786)
             // The value 4 is used both for the spacer above the stats and in the progress bar
             // call.
             val progressSpacing = 4f
-            Spacers.spacer(composer, SizeModifiers.height(Modifier, progressSpacing))
-            SolteBexItemParts.progressStats(SizeModifiers.fillMaxWidth(Modifier, 1.0f), id, stats, composer, 6)
-            Spacers.spacer(composer, SizeModifiers.height(Modifier, 10f))
+            Spacers.spacer(composer, Modifier.height(Dp(progressSpacing)))
+            SolteBexItemParts.progressStats(Modifier.fillMaxWidth(1.0f), id, stats, composer, 6)
+            Spacers.spacer(composer, Modifier.height(Dp(10f)))
             ProgressBars.drawProgressBar(
                 stats.progress,
-                TestTagModifiers.testTag(SizeModifiers.width(Modifier, 120f), "PlanItemStatsProgress"),
+                Modifier.width(Dp(120f)).testTag("PlanItemStatsProgress"),
                 progressSpacing,
                 false,
                 null,
@@ -297,7 +303,7 @@ class SolteBexItemContent(
             composer.startReplaceGroup(1223272232)
         } else {
             composer.startReplaceGroup(1223272233)
-            Spacers.spacer(composer, SizeModifiers.height(Modifier, 10f))
+            Spacers.spacer(composer, Modifier.height(Dp(10f)))
             SolteBexItemParts.actionLabel(0, composer, null, actionText, id)
         }
         composer.endReplaceGroup()

@@ -1,5 +1,6 @@
 package app.chat.members
 
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.invalidApplier
@@ -24,7 +25,6 @@ import layout.PaddingModifiers
 import layout.PersonalProgramState
 import androidx.compose.foundation.layout.fillMaxWidth
 
-import app.compose.scope.ComposerUpdater
 
 import app.chat.composer.MessageComposerState
 import actions.EmptyItemAction
@@ -79,9 +79,9 @@ class MembersPanel(
                 composer.h()
             }
             val a2 = ComposeUiNode.SetMeasurePolicy
-            ComposerUpdater.set(composer, measuredPolicy, a2)
+            Updater<ComposeUiNode>(composer).set(measuredPolicy, a2)
             val a3 = ComposeUiNode.SetResolvedCompositionLocals
-            ComposerUpdater.set(composer, nullProvider, a3)
+            Updater<ComposeUiNode>(composer).set(nullProvider, a3)
             val a4 = ComposeUiNode.SetCompositeKeyHash
             // a4 is applied only when composer.w() holds or composer.rememberedValue() differs from the value
             // read at the start of this node, so an unchanged value is not reapplied.
@@ -89,7 +89,7 @@ class MembersPanel(
                 androidx.compose.material.h_2.a(integers, composer, integers, a4)
             }
             val a5 = ComposeUiNode.SetModifier
-            ComposerUpdater.set(composer, toValue, a5)
+            Updater<ComposeUiNode>(composer).set(toValue, a5)
             val spacers2 = ColumnScopeInstance.INSTANCE
             this.topContent.invoke(spacers2, composerState, composer, 70)
             val modifiers4 = alignments.fillMaxWidth(1.0f)
@@ -114,12 +114,12 @@ class MembersPanel(
             } else {
                 composer.h()
             }
-            ComposerUpdater.set(composer, rowMeasurePolicy, a2)
-            ComposerUpdater.set(composer, providableCompositionLocalMap, a3)
+            Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, a2)
+            Updater<ComposeUiNode>(composer).set(providableCompositionLocalMap, a3)
             if (composer.w() || composer.rememberedValue() != integers2) {
                 androidx.compose.material.h_2.a(integers2, composer, integers2, a4)
             }
-            ComposerUpdater.set(composer, cVar2, a5)
+            Updater<ComposeUiNode>(composer).set(cVar2, a5)
             val isEmptyAction = itemAction is EmptyItemAction
             val norteTixStates = PersonalProgramState.INSTANCE
             if (!isEmptyAction) {

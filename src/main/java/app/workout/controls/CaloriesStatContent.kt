@@ -1,5 +1,7 @@
 package app.workout.controls
 
+import androidx.compose.ui.platform.testTag
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -21,7 +23,6 @@ import kotlin.jvm.functions.Function3
 import layout.ChannelHeaderScope
 import layout.SizeModifiers
 import app.compose.draw.StringResources
-import semantics.TestTagModifiers
 import androidx.compose.ui.Alignment
 import java.util.Locale
 
@@ -60,14 +61,14 @@ class CaloriesStatContent(
             }
             // Stores the measure policy, locals, key hash and modifier on the node, so a reused
             // node picks up the current values.
-            ComposerUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            ComposerUpdater.set(composer, currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-            ComposerUpdater.setCompositeKeyHash(composer, currentCompositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(currentCompositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
             ComposerUpdater.applyUpdate(composer, ComposeUiNode.Companion.k)
-            ComposerUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             // The calories value is tagged for UI tests and uses the same value color as the other
             // stats.
-            Text(this.workoutState.getCalories(), TestTagModifiers.testTag(companion, "fitness_workout_exercise_calories_test_tag"), (composer.consume(LocaleTheme.getColorsLocal()) as AppColors).getValueColor(), 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+            Text(this.workoutState.getCalories(), companion.testTag("fitness_workout_exercise_calories_test_tag"), (composer.consume(LocaleTheme.getColorsLocal()) as AppColors).getValueColor(), 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                 (composer.consume(LocaleTheme.getTypographyLocal()) as Typography).getMonoXSmall(), composer, 48, 24576, 114680)
             // Locale.ROOT keeps the uppercase label independent of the device locale's casing
             // rules, such as the Turkish dotted i.

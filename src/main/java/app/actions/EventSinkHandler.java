@@ -4,13 +4,13 @@ package app.actions;
  * The constructor arguments are not kept.
  */
 public final class EventSinkHandler implements androidx.media3.common.util.ListenerSet.Event {
-    public EventSinkHandler(j9.b_2.a_2 componentListener, androidx.media3.exoplayer.source.s_2 mediaPeriod, androidx.media3.exoplayer.source.v_2 event) { }
+    public EventSinkHandler(androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime componentListener, androidx.media3.exoplayer.source.LoadEventInfo mediaPeriod, androidx.media3.exoplayer.source.MediaLoadData event) { }
 
     @Override
     public void invoke(Object o) {
-        // Only casts the argument; a non-j9.b_2 throws ClassCastException, and null throws
+        // Only casts the argument; a non-AnalyticsListener throws ClassCastException, and null throws
         // NullPointerException.
-        j9.b_2 listener = (j9.b_2) o;
+        androidx.media3.exoplayer.analytics.AnalyticsListener listener = (androidx.media3.exoplayer.analytics.AnalyticsListener) o;
         listener.getClass();
     }
 

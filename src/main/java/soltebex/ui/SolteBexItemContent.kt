@@ -34,7 +34,6 @@ import imagepainter.RemoteImagePainter
 import images.ImageLoadRequest
 import images.ImageRequestDefaults
 import images.ImageTransition
-import async.subscriptions.ComposableLambdas
 import layout.SizeModifiers
 import layout.Spacers
 import loading.PlaceholderPainters
@@ -97,7 +96,7 @@ class SolteBexItemContent(
             composer.updateRememberedValue(onClick)
         }
         // CheckboxIcon reads item.checked itself, so the icon follows the same value passed here.
-        val checkContent = ComposableLambdas.remember(-453971486, CheckboxIcon(item), composer)
+        val checkContent = androidx.compose.runtime.internal.composableLambda(composer, -453971486, true, CheckboxIcon(item))
         IconButton(
             onClick as () -> Unit, constrainedCheckModifier, checked, null, null, checkContent,
             composer, 1572870, 56

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.res.StringResources_androidKt;
-import app.compose.scope.ComposeStateHelper;
 import app.programinfo.intensity.NorteTixIntensityScreenKt;
 import app.programinfo.intensity.NorteTixIntensityStore;
 import app.programinfo.intensity.NorteTixIntensityViewState;
@@ -58,7 +57,7 @@ public final class SwitchContentLambda implements Function2
                 if (((((((Integer)o2).intValue() & 3) != 2)) || !composer.getSkipping())) {
                     // The fragment's view model is read on every call, and the current value
                     // collected from its stateFlow is passed to the screen.
-                    NorteTixIntensityScreenKt.NorteTixIntensityScreen((NorteTixIntensityViewState)ComposeStateHelper.collectAsState(((NorteTixIntensityStore)fragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 0);
+                    NorteTixIntensityScreenKt.NorteTixIntensityScreen((NorteTixIntensityViewState)androidx.compose.runtime.SnapshotStateKt.collectAsState(((NorteTixIntensityStore)fragment.viewModel.getValue()).stateFlow, null, composer, 0, 1).getValue(), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

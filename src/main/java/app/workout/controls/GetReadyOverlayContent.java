@@ -14,10 +14,8 @@ import app.compose.scope.ComposerUpdater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import async.subscriptions.ComposableLambdas;
 
 import layout.BoxLayout;
-import layout.SizeModifiers;
 
 /**
  * Composable body that receives the overlay position, the composer and the changed flags. It draws
@@ -50,7 +48,7 @@ public final class GetReadyOverlayContent implements Function3 {
             intValue = (composer.changed(getReadyOverlayPosition == null ? -1 : getReadyOverlayPosition.ordinal()) ? 4 : 2) | intValue;
         }
         if (((intValue & 19) != 18 || !composer.getSkipping())) {
-            Modifier fillModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.topStart, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -73,7 +71,7 @@ public final class GetReadyOverlayContent implements Function3 {
                 ComposerUpdater.setHash(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposerUpdater.update(composer, androidx.compose.ui.node.ComposeUiNode.Companion.k);
                 ComposerUpdater.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                SharedTransitionHost.SharedTransitionProvider(ComposableLambdas.create(-529793088, new ExerciseOverlayContent(getReadyOverlayPosition, this.progress, this.highlighted, this.label, this.caption), composer), composer, 6);
+                SharedTransitionHost.SharedTransitionProvider(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-529793088, true, new ExerciseOverlayContent(getReadyOverlayPosition, this.progress, this.highlighted, this.label, this.caption), composer, 0), composer, 6);
                 composer.endNode();
             } else {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

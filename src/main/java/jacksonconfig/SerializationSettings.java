@@ -1,13 +1,11 @@
 package jacksonconfig;
 
-import androidx.compose.material3.internal.f1_2;
+import com.fasterxml.jackson.databind.AnnotationIntrospector;
+import com.fasterxml.jackson.databind.cfg.HandlerInstantiator;
+import com.fasterxml.jackson.databind.introspect.ClassIntrospector;
 
 import com.fasterxml.jackson.core.Base64Variant;
 
-import inspect.ClassInspector;
-
-import introspect.AnnotationReader;
-import introspect.HandlerFactory;
 import introspect.TypeResolver;
 
 import java.io.Serializable;
@@ -19,9 +17,9 @@ import java.util.TimeZone;
  * Holds the shared base settings. All fields are final and are set once in the constructor.
  */
 public final class SerializationSettings implements Serializable {
-    public final f1_2 handlerInstantiator;
-    public final AnnotationReader annotationIntrospector;
-    public final ClassInspector classIntrospector;
+    public final HandlerInstantiator handlerInstantiator;
+    public final AnnotationIntrospector annotationIntrospector;
+    public final ClassIntrospector classIntrospector;
     public final DateFormat dateFormat;
     public final Locale locale;
     public final Base64Variant base64Variant;
@@ -32,9 +30,9 @@ public final class SerializationSettings implements Serializable {
         TimeZone.getTimeZone("UTC");
     }
 
-    public SerializationSettings(final HandlerFactory aHandlerInstantiator,
-                                 final AnnotationReader aAnnotationIntrospector,
-                                 final ClassInspector aClassIntrospector,
+    public SerializationSettings(final HandlerInstantiator aHandlerInstantiator,
+                                 final AnnotationIntrospector aAnnotationIntrospector,
+                                 final ClassIntrospector aClassIntrospector,
                                  final DateFormat aDateFormat,
                                  final Locale aLocale,
                                  final Base64Variant aBase64Variant,

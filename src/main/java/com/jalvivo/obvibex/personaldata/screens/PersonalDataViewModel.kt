@@ -14,7 +14,7 @@ import com.jalvivo.obvibex.reduxcore.priviza.ClearChatAction
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import qg2.i_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Mirrors the global store into a screen state flow and sends user actions to the dispatcher.
@@ -33,7 +33,7 @@ class PersonalDataViewModel(
     init {
         // Collection runs in viewModelScope, so it stops when the view model is cleared.
         viewModelScope.launch {
-            i_2.k(globalStore.state).collect(
+            globalStore.state.distinctUntilChanged().collect(
                 FendaDexFilteringCollector(
                     PersonalDataStateCollector(output = StateEmitter(viewModel = this@PersonalDataViewModel), viewModel = this@PersonalDataViewModel)
                 )

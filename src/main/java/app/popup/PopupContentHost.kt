@@ -83,11 +83,11 @@ class PopupContentHost(
 
             // These values are set after the node is created or reused, so every pass applies the
             // current ones.
-            Updater.c(composer, layoutMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater.c(composer, composerCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-            Updater.a(composer, compositeHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composer).set(layoutMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(composerCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(compositeHash, ComposeUiNode.SetCompositeKeyHash)
             Updater.b(composer, ComposeUiNode.Companion.k)
-            Updater.c(composer, materializedModifier, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
 
             // Content is composed last, inside the node set up above.
             j9_2.a(content, composer, 0)

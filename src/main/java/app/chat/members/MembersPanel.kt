@@ -86,7 +86,7 @@ class MembersPanel(
             // a4 is applied only when composer.w() holds or composer.rememberedValue() differs from the value
             // read at the start of this node, so an unchanged value is not reapplied.
             if (composer.w() || composer.rememberedValue() != integers) {
-                androidx.compose.material.h_2.a(integers, composer, integers, a4)
+                composer.updateRememberedValue(integers); composer.apply(integers, a4)
             }
             val a5 = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(toValue, a5)
@@ -117,7 +117,7 @@ class MembersPanel(
             Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, a2)
             Updater<ComposeUiNode>(composer).set(providableCompositionLocalMap, a3)
             if (composer.w() || composer.rememberedValue() != integers2) {
-                androidx.compose.material.h_2.a(integers2, composer, integers2, a4)
+                composer.updateRememberedValue(integers2); composer.apply(integers2, a4)
             }
             Updater<ComposeUiNode>(composer).set(cVar2, a5)
             val isEmptyAction = itemAction is EmptyItemAction

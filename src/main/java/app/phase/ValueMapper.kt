@@ -1,7 +1,7 @@
 package app.phase
 
 import app.factories6.FeatureAccessStateFactory
-import app.events.e_2
+import androidx.compose.animation.core.Animatable
 import app.chat.factory.GlobalState
 
 /**
@@ -12,7 +12,7 @@ class ValueMapper(val kind: Int) : (Any?) -> Any? {
         return when (kind) {
             0 -> -(value as Int)
             1 -> FeatureAccessStateFactory.create(value as GlobalState)
-            else -> e_2.a(value as Float?)
+            else -> Animatable(value as Float)
         }
     }
 }

@@ -21,7 +21,7 @@ import app.util.hash.y3_2
 import paddings.addPadding
 import plancomponents.PlanHeader
 import planstate.PersonalPlanScreenState
-import app.render.c3_2
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.ScrollState
 import text.AppText
 import app.theme.colorsLocal as LocalColors
@@ -160,7 +160,7 @@ class NorteTixContentLambda(
                     NorteTixContentBody(
                         state,
                         scope,
-                        (c3_2.d(companion, scrollState, false, 14).padding(horizontal = Dp(horizontalPadding))).padding(bottom = Dp(bottomPadding)),
+                        (companion.verticalScroll(scrollState).padding(horizontal = Dp(horizontalPadding))).padding(bottom = Dp(bottomPadding)),
                         composer,
                         0,
                     )

@@ -95,7 +95,7 @@ class FirmwareUpdateSheetContent(
             }
             // updateState is the target here, and the mapper turns each subtype into its own
             // string key.
-            o1.t_2.a(
+            androidx.compose.animation.AnimatedContent(
                 updateState,
                 null,
                 function,

@@ -167,7 +167,7 @@ class NorteTixContentLambda(
                     composer.endNode()
                     // The bottom action's visibility follows isBottomActionVisible. Both
                     // transitions use the box alignment.
-                    o1.s0_2.e(
+                    androidx.compose.animation.AnimatedVisibility(
                         isBottomActionVisible,
                         null,
                         fadeIn() + expandIn(expandFrom = alignment),

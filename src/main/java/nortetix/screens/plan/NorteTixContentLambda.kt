@@ -217,7 +217,7 @@ class NorteTixContentLambda(
                     val fontSize = (composer.consume(typographyLocal) as AppTypography).labels.medium.fontSize
                     // sharedKey and visibilityScope may both be null. They are passed to y3_2 as
                     // they are.
-                    val modifier = statsScope.a(1.8f, Modifier, true)
+                    val modifier = with(statsScope) { Modifier.weight(1.8f, true) }
                     AppText(
                         text,
                         textStyle,

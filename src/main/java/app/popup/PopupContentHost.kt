@@ -25,9 +25,9 @@ class PopupContentHost(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        // When B returns false, composer.skipToGroupEnd() runs instead of emitting content. B's second argument
+        // When this is false, composer.skipToGroupEnd() runs instead of emitting content. Its first part
         // is false only when the low two bits of changed equal 2.
-        if (composer.B(changed and 1, (changed and 3) != 2)) {
+        if ((changed and 3) != 2 || !composer.skipping) {
             val empty = Composer.Empty
             var semanticsBlock = composer.rememberedValue()
             // On first composition the slot holds the empty marker. The stateless ResetStateAction

@@ -56,7 +56,7 @@ public final class ComposeContentLambda implements Function2 {
                 if (((i & 3) != 2 || !composer.getSkipping())) {
                     n6_2.a(PainterResources_androidKt.painterResource(item.icon, composer, 0),
                             null, null,
-                            ((AppColors) composer.z(LocaleTheme.colorsLocal)).getIconTint(),
+                            ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getIconTint(),
                             composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();

@@ -49,9 +49,9 @@ class MembersPanel(
     @JvmField val endContent: (MessageComposerState, Composer, Int) -> Unit
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        // When the low two bits of changed equal 2 and composer.d() holds, only composer.skipToGroupEnd() runs
+        // When the low two bits of changed equal 2 and composer.skipping holds, only composer.skipToGroupEnd() runs
         // and nothing is emitted.
-        if ((changed and 3) == 2 && composer.d()) {
+        if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val alignments = Modifier
@@ -62,30 +62,30 @@ class MembersPanel(
                 composer,
                 0
             )
-            val integers = composer.M()
-            val nullProvider = composer.g()
+            val integers = composer.compoundKeyHash
+            val nullProvider = composer.currentCompositionLocalMap
             val toValue = composer.materializeModifier(modifiers2)
             val nodeConstructor = ComposeUiNode.Constructor
-            // A null from composer.y() ends composition here with a NullPointerException, after
+            // A null from composer.applier ends composition here with a NullPointerException, after
             // invalidApplier() runs; nothing below runs in that case.
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.h()
+                composer.useNode()
             }
             val a2 = ComposeUiNode.SetMeasurePolicy
             Updater<ComposeUiNode>(composer).set(measuredPolicy, a2)
             val a3 = ComposeUiNode.SetResolvedCompositionLocals
             Updater<ComposeUiNode>(composer).set(nullProvider, a3)
             val a4 = ComposeUiNode.SetCompositeKeyHash
-            // a4 is applied only when composer.w() holds or composer.rememberedValue() differs from the value
+            // a4 is applied only when composer.inserting holds or composer.rememberedValue() differs from the value
             // read at the start of this node, so an unchanged value is not reapplied.
-            if (composer.w() || composer.rememberedValue() != integers) {
+            if (composer.inserting || composer.rememberedValue() != integers) {
                 composer.updateRememberedValue(integers); composer.apply(integers, a4)
             }
             val a5 = ComposeUiNode.SetModifier
@@ -101,67 +101,67 @@ class MembersPanel(
             )
             // The row repeats the column's node sequence, reusing the same nodeConstructor and the
             // same a2 to a5 keys.
-            val integers2 = composer.M()
-            val providableCompositionLocalMap = composer.g()
+            val integers2 = composer.compoundKeyHash
+            val providableCompositionLocalMap = composer.currentCompositionLocalMap
             val cVar2 = composer.materializeModifier(modifiers4)
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.h()
+                composer.useNode()
             }
             Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, a2)
             Updater<ComposeUiNode>(composer).set(providableCompositionLocalMap, a3)
-            if (composer.w() || composer.rememberedValue() != integers2) {
+            if (composer.inserting || composer.rememberedValue() != integers2) {
                 composer.updateRememberedValue(integers2); composer.apply(integers2, a4)
             }
             Updater<ComposeUiNode>(composer).set(cVar2, a5)
             val isEmptyAction = itemAction is EmptyItemAction
             val norteTixStates = PersonalProgramState.INSTANCE
             if (!isEmptyAction) {
-                // Each literal passed to composer.q is matched by a composer.n before the next
+                // Each literal passed to composer.startReplaceGroup is matched by a composer.endReplaceGroup before the next
                 // one, and the two branches use different literals.
-                composer.q(1845922889)
+                composer.startReplaceGroup(1845922889)
                 this.leadingContent.invoke(norteTixStates, composerState, composer, 70)
-                composer.n()
+                composer.endReplaceGroup()
             } else {
                 // A fixed-width gap takes the place of the leading content.
-                composer.q(1846003861)
+                composer.startReplaceGroup(1846003861)
                 LoadingIndicator.render(composer, alignments.width(Dp(16f)))
-                composer.n()
+                composer.endReplaceGroup()
             }
             inputContent.invoke(norteTixStates, composerState, composer, 70)
             // This q/n pair runs even when showTrailingContent is false, so both paths pass
             // through the same group.
-            composer.q(1583575187)
+            composer.startReplaceGroup(1583575187)
             if (showTrailingContent) {
                 trailingContent.invoke(norteTixStates, composerState, composer, 70)
             }
-            composer.n()
+            composer.endReplaceGroup()
             endContent.invoke(composerState, composer, 8)
-            // The two composer.i() calls balance the two composer.l() calls, one for the row and
+            // The two composer.endNode() calls balance the two composer.startReusableNode() calls, one for the row and
             // one for the column; bottomContent falls between them, inside the column.
-            composer.i()
+            composer.endNode()
             bottomContent.invoke(spacers2, composerState, composer, 70)
-            composer.i()
-            composer.q(766587888)
+            composer.endNode()
+            composer.startReplaceGroup(766587888)
             val state = overlayState
             // The popup is composed only while state.b.value is non-null.
             if (state.b.value != null) {
                 StatePopup.show(state, composer, 6)
             }
-            composer.n()
-            composer.q(766592245)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(766592245)
             // An empty list never invokes its content lambda; the commands check has no q/n pair
             // around it.
             if (!users.isEmpty()) {
                 this.usersContent.invoke(users, composer, 0)
             }
-            composer.n()
+            composer.endReplaceGroup()
             if (!commands.isEmpty()) {
                 this.commandsContent.invoke(commands, composer, 0)
             }

@@ -78,20 +78,20 @@ public final class ChannelHeaderContent implements Function2 {
         if (((flags & 3) != 2 || !composer.getSkipping())) {
             Modifier rowModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 8, 0.0f, 2);
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.AlignmentCompanion.centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.f());
-            CompositionLocalMap composeLocals = composer.g();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap composeLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             LayoutNode$a nodeConstructor = ComposeUiNode.Companion.getConstructor();
-            if (composer.y() == null) {
+            if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.w()) {
-                composer.L(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             ComposerUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerUpdater.set(composer, composeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -102,14 +102,14 @@ public final class ChannelHeaderContent implements Function2 {
             // LoadingIndicator.render follows it. Without it, a single width-12 one stands alone,
             // so the image never sits flush at the start.
             if (showBack) {
-                composer.q(-1360569914);
+                composer.startReplaceGroup(-1360569914);
                 StreamBackButtonKt.StreamBackButton(PainterResources_androidKt.painterResource(R.drawable.ic_back_black, composer, 0), this.onBackClick, null, composer, 8, 4);
                 LoadingIndicator.render(composer, SizeModifiers.width(Modifier.Companion, 26));
-                composer.n();
+                composer.endReplaceGroup();
             } else {
-                composer.q(-1360331431);
+                composer.startReplaceGroup(-1360331431);
                 LoadingIndicator.render(composer, SizeModifiers.width(Modifier.Companion, 12));
-                composer.n();
+                composer.endReplaceGroup();
             }
             // The tag is matched by its exact string, so any lookup by "ppChatCoachImage" must
             // change along with it.
@@ -126,7 +126,7 @@ public final class ChannelHeaderContent implements Function2 {
             // onClose is passed as the first argument of the trailing control, with
             // DefaultMessageComposables.defaultContent as its content.
             IconButtonKt.IconButton(this.onClose, null, false, DefaultMessageComposables.defaultContent, composer, 24576, 14);
-            composer.i();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -108,20 +108,20 @@ public final class ChatScreenContent implements Function2 {
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.AlignmentCompanion.start, composer, 0);
             // keyHash, composeLocals and materializedModifier are captured before the node is
             // opened and written into it below.
-            int keyHash = Long.hashCode(composer.f());
-            CompositionLocalMap composeLocals = composer.g();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap composeLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             LayoutNode$a nodeConstructor = ComposeUiNode.Companion.getConstructor();
-            if (composer.y() == null) {
+            if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.w()) {
-                composer.L(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // The five writes below target the node opened just above. They run whether that node
             // was created or reused.
@@ -133,18 +133,18 @@ public final class ChatScreenContent implements Function2 {
             // Any status other than ACTIVE shows the inactive banner, even when a system message
             // exists.
             if (this.status != ChatActiveStatus.ACTIVE) {
-                composer.q(-1953970618);
+                composer.startReplaceGroup(-1953970618);
                 ChatBannerComposables.InactiveChatBanner(composer, 0);
-                composer.n();
+                composer.endReplaceGroup();
             } else {
                 // Shows the text of the first system message in the sorted order.
                 if (messageResult != null) {
-                    composer.q(-1953834714);
+                    composer.startReplaceGroup(-1953834714);
                     ChatBannerComposables.MessageBanner(0, composer, null, messageResult.message.getText());
                 } else {
-                    composer.q(-1967798571);
+                    composer.startReplaceGroup(-1967798571);
                 }
-                composer.n();
+                composer.endReplaceGroup();
             }
             // Full width (fraction 1.0f), with height wrapped to the composer's content.
             Modifier composerModifier = SizeModifiers.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), null, 3);
@@ -153,7 +153,7 @@ public final class ChatScreenContent implements Function2 {
             ComposerCallbacks callbacks = ComposerCallbacks.Companion.from(chatEventHandler);
             // The non-short-circuit | runs both checks every time, so how many checks run never
             // depends on the first result.
-            boolean sendChanged = composer.changedInstance(chatEventHandler) | composer.p(this.content);
+            boolean sendChanged = composer.changedInstance(chatEventHandler) | composer.changed(this.content);
             Function2 function2 = this.content;
             Object sendRemembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -221,7 +221,7 @@ public final class ChatScreenContent implements Function2 {
             // Arguments are positional. Reordering the handlers changes which callback
             // MessageComposer receives in each slot.
             ComposeRenderer.MessageComposer(messageComposerState, onSendMessage, composerModifier, (Function0) attachmentAction, (Function0) composerAction, (Function1) inputAction, (Function1) attachmentValueAction, (Function0) messageAction, (Function1) selectionAction, (Function1) commandAction, (Function1) eventAction, callbacks, null, null, null, null, null, ChatComposerDefaults.content, null, null, null, composer, 392);
-            composer.i();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

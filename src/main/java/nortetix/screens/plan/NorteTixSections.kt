@@ -41,7 +41,7 @@ fun NorteTixCalendarSection(
         (if (group.changed(modifier)) 256 else 128)
     // 0x93 masks bit 0 and the three slots, and 146 equals 2 + 16 + 128, every slot holding its
     // else code.
-    if (group.B(dirty and 1, (dirty and 0x93 != 146))) {
+    if ((dirty and 0x93 != 146) || !group.skipping) {
         // Column holding the calendar
         val measurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(
             Arrangement.Top,
@@ -49,12 +49,12 @@ fun NorteTixCalendarSection(
             group,
             0,
         )
-        val hash = group.T.hashCode()
-        val locals = group.R()
+        val hash = group.compoundKeyHash.hashCode()
+        val locals = group.currentCompositionLocalMap
         val materializedModifier = group.materializeModifier(modifier)
         val factory = ComposeUiNode.Constructor
         group.startReusableNode()
-        if (group.S) {
+        if (group.inserting) {
             group.createNode(factory)
         } else {
             group.useNode()
@@ -139,7 +139,7 @@ fun NorteTixScreen(
         dirty = dirty or if (group.changedInstance(callbacks)) 2048 else 1024
     }
     // 0x493 masks bit 0 and four slots, and 1170 equals 2 + 16 + 128 + 1024.
-    if (group.B(dirty and 1, (dirty and 0x493 != 1170))) {
+    if ((dirty and 0x493 != 1170) || !group.skipping) {
         group.x0()
         if (changed and 1 != 0 && !group.f0()) {
             group.skipToGroupEnd()
@@ -192,7 +192,7 @@ fun NorteTixWorkoutCard(
 ) {
     val group = composer.startRestartGroup(1704656871)
     val dirty = (if (group.changedInstance(state)) 4 else 2) or changed or (if (group.changedInstance(onClick)) 32 else 16)
-    if (group.B(dirty and 1, (dirty and 0x13 != 18))) {
+    if ((dirty and 0x13 != 18) || !group.skipping) {
         // The status picks one of three cards: Scheduled, Completed or Today. Any other status
         // reaches the throw from y2_2.b.
         val workoutDay = state.workoutDay

@@ -21,33 +21,33 @@ fun NorteTixTopBar(
     changed: Int
 ) {
     // A null composer throws NullPointerException here.
-    val r = composer!!.x(1179684152)
+    val r = composer!!.startRestartGroup(1179684152)
     // Unlike the other screens, props bits 4 or 2 are merged in without first checking whether
     // changed already holds them.
-    val dirty = (if (r.p(props)) 4 else 2) or changed
+    val dirty = (if (r.changed(props)) 4 else 2) or changed
 
     // Bits 0 and 1 are compared against 2. The top bar is skipped only for that exact pattern.
-    if (app.mainthread.B(dirty and 1, (dirty and 3 != 2))) {
+    if ((dirty and 3 != 2) || !r.skipping) {
         if (props is NorteTixTopBarProps.Main) {
-            r.q(-1746608473)
+            r.startReplaceGroup(-1746608473)
 
             val userAvatarSize = 40
             val userAvatar = avatarPainter(
                 props.avatar,
                 userAvatarSize,
-                (r.z(LocalTypography) as AppTypography).avatarStyle,
+                (r.consume(LocalTypography) as AppTypography).avatarStyle,
                 r,
                 48
             )
 
-            r.q(-194884400)
+            r.startReplaceGroup(-194884400)
             // The chat icon comes first and only when isChatVisible is true. The avatar action is
             // always added last, so the array holds one or two actions.
             val actions = buildList<TopBarAction> {
                 if (props.isChatVisible) {
-                    r.q(529556246)
+                    r.startReplaceGroup(529556246)
                     val painter = painterResource(R.drawable.ic_chat_b2b_fill, r, 0)
-                    val tint = (r.z(LocalColors) as AppColors).iconAccent
+                    val tint = (r.consume(LocalColors) as AppColors).iconAccent
                     val onClick = props.onChatClick
                     add(
                         TopBarAction.Icon(
@@ -62,7 +62,7 @@ fun NorteTixTopBar(
                         )
                     )
                 } else {
-                    r.q(-765294348)
+                    r.startReplaceGroup(-765294348)
                 }
                 app.mainthread.X(false)
 
@@ -82,7 +82,7 @@ fun NorteTixTopBar(
             if (props !is NorteTixTopBarProps.Back) {
                 throw y2_2.b(-194891171, r, false)
             }
-            r.q(-1744945726)
+            r.startReplaceGroup(-1744945726)
             val title = props.title
             val onClick = props.onBackClick
 
@@ -112,10 +112,10 @@ fun NorteTixTopBar(
             app.mainthread.X(false)
         }
     } else {
-        r.m()
+        r.skipToGroupEnd()
     }
 
-    val restartScope = app.mainthread.Z()
+    val restartScope = r.endRestartGroup()
     if (restartScope != null) {
         // The restart stores the caller's changed bits, not dirty.
         restartScope.d = TopBarRestart(props, changed)

@@ -155,7 +155,7 @@ class MessageRepositoryDatabase(
         // default cap on host parameters per statement. Larger maps go to the callback instead,
         // and each call runs this method again on the map it is given.
         if (_map.size > 999) {
-            gc.i_2.a(_map) { _tmpMap ->
+            androidx.room.util.recursiveFetchArrayMap(_map, true) { _tmpMap ->
                 loadAttachmentsByMessageIds(_tmpMap)
             }
             return
@@ -373,7 +373,7 @@ class MessageRepositoryDatabase(
         }
         // Same 999-parameter cap as in loadAttachmentsByMessageIds, with one placeholder per key.
         if (_map.size > 999) {
-            gc.i_2.a(_map) { _tmpMap ->
+            androidx.room.util.recursiveFetchArrayMap(_map, true) { _tmpMap ->
                 loadReactionsByMessageIds(_tmpMap)
             }
             return
@@ -535,8 +535,9 @@ class MessageRepositoryDatabase(
     }
 
     override suspend fun insertDrafts(users: List<DraftMessageEntity>): Unit =
-        androidx.room.i_2.b(
+        androidx.room.CoroutinesRoom.execute(
             database,
+            true,
             InsertDraftsCallable(this@MessageRepositoryDatabase, users)
         )
     override suspend fun getAllDrafts(): List<DraftMessageEntity> =
@@ -764,8 +765,9 @@ class MessageRepositoryDatabase(
         }
         return androidx.room.CoroutinesRoom.execute(database, true, CancellationSignal(), MessagesByIdListCallable(this@MessageRepositoryDatabase, _statement))
     }
-    override suspend fun insertReactions(reactions: ArrayList<ReactionEntity>) = androidx.room.i_2.b(
+    override suspend fun insertReactions(reactions: ArrayList<ReactionEntity>) = androidx.room.CoroutinesRoom.execute(
         database,
+        true,
         LevenshteinMapper(
             this@MessageRepositoryDatabase,
             reactions,
@@ -809,8 +811,9 @@ class MessageRepositoryDatabase(
 
     override suspend fun deleteMessagesByIds(
         localMessagesIds: List<String>,
-    ) = androidx.room.i_2.b(
+    ) = androidx.room.CoroutinesRoom.execute(
         database,
+        true,
         DeleteMessagesByIdsCallable(this@MessageRepositoryDatabase, localMessagesIds)
     )
 

@@ -1,6 +1,6 @@
 package course.debug2;
 
-import j3.a0_2;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import java.util.Iterator;
 
@@ -14,11 +14,11 @@ import app.coursemodel.Lesson;
  * Switch handler that sets one lesson and all of its bookmarks to the same enabled value.
  */
 public final class ToggleUpdater implements Function1 {
-    public final a0_2 enabledMap;
+    public final SnapshotStateMap enabledMap;
     public final Lesson items;
-    public final a0_2 itemMap;
+    public final SnapshotStateMap itemMap;
 
-    public ToggleUpdater(a0_2 enabledMap, Lesson items, a0_2 itemMap) {
+    public ToggleUpdater(SnapshotStateMap enabledMap, Lesson items, SnapshotStateMap itemMap) {
         this.enabledMap = enabledMap;
         this.items = items;
         this.itemMap = itemMap;
@@ -29,7 +29,7 @@ public final class ToggleUpdater implements Function1 {
         // A non-Boolean argument throws ClassCastException and null throws NullPointerException,
         // both before any map changes.
         boolean enabled = ((Boolean) obj).booleanValue();
-        a0_2 enabledMap = this.enabledMap;
+        SnapshotStateMap enabledMap = this.enabledMap;
         Lesson items = this.items;
         // The lesson entry is written first. With no bookmarks, it is the only change.
         enabledMap.put(items, Boolean.valueOf(enabled));

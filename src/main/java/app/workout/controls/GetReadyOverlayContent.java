@@ -14,10 +14,8 @@ import app.compose.scope.ComposerUpdater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import async.subscriptions.ComposableLambdas;
 
 import layout.BoxLayout;
-import layout.SizeModifiers;
 
 /**
  * Composable body that receives the overlay position, the composer and the changed flags. It draws
@@ -50,13 +48,13 @@ public final class GetReadyOverlayContent implements Function3 {
             intValue = (composer.changed(getReadyOverlayPosition == null ? -1 : getReadyOverlayPosition.ordinal()) ? 4 : 2) | intValue;
         }
         if (((intValue & 19) != 18 || !composer.getSkipping())) {
-            Modifier fillModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.topStart, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            LayoutNode$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6;
+            LayoutNode$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Without a y() value the call cannot complete: throw null raises NullPointerException
             // if q2_2.a() returns.
             if (composer.getApplier() != null) {
@@ -68,12 +66,12 @@ public final class GetReadyOverlayContent implements Function3 {
                 }
                 // The node's attributes are set after the node is created or reused and before its
                 // child content is composed.
-                ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.g_4);
-                ComposerUpdater.set(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.f_4);
-                ComposerUpdater.setHash(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.j);
+                ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUpdater.set(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposerUpdater.setHash(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposerUpdater.update(composer, androidx.compose.ui.node.ComposeUiNode.Companion.k);
-                ComposerUpdater.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.d_5);
-                SharedTransitionHost.SharedTransitionProvider(ComposableLambdas.create(-529793088, new ExerciseOverlayContent(getReadyOverlayPosition, this.progress, this.highlighted, this.label, this.caption), composer), composer, 6);
+                ComposerUpdater.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                SharedTransitionHost.SharedTransitionProvider(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-529793088, true, new ExerciseOverlayContent(getReadyOverlayPosition, this.progress, this.highlighted, this.label, this.caption), composer, 0), composer, 6);
                 composer.endNode();
             } else {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -1,5 +1,6 @@
 package nortetix.screens.plan
 
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.materializeModifier
 import androidx.compose.material3.internal.y2_2
@@ -13,7 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import planactions.NorteTixCallbacks
 import planstate.PersonalPlanScreenState
 import planstate.WorkoutStatus
-import app.render.m3_2
+import androidx.compose.foundation.ScrollState
 import strings.formatNumber
 import strings.formattedString
 import workoutcards.CompletedWorkoutCard
@@ -40,29 +41,29 @@ fun NorteTixCalendarSection(
         (if (group.changed(modifier)) 256 else 128)
     // 0x93 masks bit 0 and the three slots, and 146 equals 2 + 16 + 128, every slot holding its
     // else code.
-    if (group.B(dirty and 1, (dirty and 0x93 != 146))) {
+    if ((dirty and 0x93 != 146) || !group.skipping) {
         // Column holding the calendar
-        val measurePolicy = androidx.compose.foundation.layout.b_2.a(
+        val measurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(
             Arrangement.Top,
             Alignment.Start,
             group,
             0,
         )
-        val hash = group.T.hashCode()
-        val locals = group.R()
+        val hash = group.compoundKeyHash.hashCode()
+        val locals = group.currentCompositionLocalMap
         val materializedModifier = group.materializeModifier(modifier)
         val factory = ComposeUiNode.Constructor
         group.startReusableNode()
-        if (group.S) {
+        if (group.inserting) {
             group.createNode(factory)
         } else {
             group.useNode()
         }
-        x4_2.c(group, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        x4_2.c(group, locals, ComposeUiNode.SetResolvedCompositionLocals)
-        x4_2.a(group, hash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(group).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(group).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(group).set(hash, ComposeUiNode.SetCompositeKeyHash)
         x4_2.b(group, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        x4_2.c(group, materializedModifier, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(group).set(materializedModifier, ComposeUiNode.SetModifier)
         val workoutClickChanged = group.changedInstance(scope) or group.changedInstance(state)
         var onWorkoutClick = group.rememberedValue()
         val empty = Composer.Empty
@@ -112,7 +113,7 @@ fun NorteTixCalendarSection(
 
 fun NorteTixScreen(
     state: PersonalPlanScreenState.Program,
-    scrollState: m3_2?,
+    scrollState: ScrollState?,
     source: SolteBexCallSource?,
     callbacks: NorteTixCallbacks?,
     composer: Composer?,
@@ -138,7 +139,7 @@ fun NorteTixScreen(
         dirty = dirty or if (group.changedInstance(callbacks)) 2048 else 1024
     }
     // 0x493 masks bit 0 and four slots, and 1170 equals 2 + 16 + 128 + 1024.
-    if (group.B(dirty and 1, (dirty and 0x493 != 1170))) {
+    if ((dirty and 0x493 != 1170) || !group.skipping) {
         group.x0()
         if (changed and 1 != 0 && !group.f0()) {
             group.skipToGroupEnd()
@@ -159,7 +160,7 @@ fun NorteTixScreen(
         // The coroutine scope is created only while the slot holds the marker. No input replaces
         // it later.
         if (rememberedScope === empty) {
-            rememberedScope = x2.y0_2.h(EmptyCoroutineContext, group)
+            rememberedScope = androidx.compose.runtime.createCompositionCoroutineScope(EmptyCoroutineContext, group)
             group.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as CoroutineScope
@@ -191,7 +192,7 @@ fun NorteTixWorkoutCard(
 ) {
     val group = composer.startRestartGroup(1704656871)
     val dirty = (if (group.changedInstance(state)) 4 else 2) or changed or (if (group.changedInstance(onClick)) 32 else 16)
-    if (group.B(dirty and 1, (dirty and 0x13 != 18))) {
+    if ((dirty and 0x13 != 18) || !group.skipping) {
         // The status picks one of three cards: Scheduled, Completed or Today. Any other status
         // reaches the throw from y2_2.b.
         val workoutDay = state.workoutDay

@@ -1,5 +1,15 @@
 package app.health.store
 
+import androidx.health.connect.client.records.BodyFatRecord
+import androidx.health.connect.client.records.TotalCaloriesBurnedRecord
+import androidx.health.connect.client.records.HeartRateRecord
+import androidx.health.connect.client.records.HeartRateVariabilityRmssdRecord
+import androidx.health.connect.client.records.NutritionRecord
+import androidx.health.connect.client.records.SleepSessionRecord
+import androidx.health.connect.client.records.StepsRecord
+import androidx.health.connect.client.records.WeightRecord
+import androidx.health.connect.client.records.ExerciseSessionRecord
+import androidx.health.connect.client.records.Record
 import androidx.health.connect.client.HealthConnectClient
 import androidx.health.connect.client.request.ReadRecordsRequest
 import androidx.health.connect.client.time.TimeRangeFilter
@@ -36,7 +46,7 @@ internal class HealthConnectDataStore(
         endTime: OffsetDateTime
     ) = runCatching {
         getClient().deleteRecords(
-            z7.d1_2::class,
+            StepsRecord::class,
             TimeRangeFilter.between(startTime.toInstant(), endTime.toInstant())
         )
     }.fold(onSuccess = { DataResult.Success(it) }, onFailure = { DataResult.Failure(it) })
@@ -45,7 +55,7 @@ internal class HealthConnectDataStore(
         val client = getClient()
         // This deletes by Health Connect record ids only, and client record ids are not matched.
         client.deleteRecords(
-            recordType = z7.h1_2::class,
+            recordType = WeightRecord::class,
             recordIdsList = ids,
             clientRecordIdsList = emptyList()
         )
@@ -56,7 +66,7 @@ internal class HealthConnectDataStore(
         endTime: OffsetDateTime
     ) = runCatching {
         getClient().deleteRecords(
-            z7.h1_2::class,
+            WeightRecord::class,
             TimeRangeFilter.between(startTime.toInstant(), endTime.toInstant())
         )
     }.fold(onSuccess = { DataResult.Success(it) }, onFailure = { DataResult.Failure(it) })
@@ -67,12 +77,12 @@ internal class HealthConnectDataStore(
     ) = runCatching {
         val client = clientWrapper.get() ?: throw HealthConnectClientError()
         val timeRangeFilter = TimeRangeFilter.between(startTime, endTime)
-        val records = ArrayList<z7.h_2>()
+        val records = ArrayList<BodyFatRecord>()
         var pageToken: String? = null
         // Follow the page token until all pages are read
         do {
             val response = client.readRecords(
-                ReadRecordsRequest(z7.h_2::class, timeRangeFilter, pageToken = pageToken)
+                ReadRecordsRequest(BodyFatRecord::class, timeRangeFilter, pageToken = pageToken)
             )
             records.addAll(response.records)
             // An empty token counts as the last page, so the loop stops even if the service
@@ -90,11 +100,11 @@ internal class HealthConnectDataStore(
     ) = runCatching {
         val client = clientWrapper.get() ?: throw HealthConnectClientError()
         val timeRangeFilter = TimeRangeFilter.between(startTime, endTime)
-        val records = ArrayList<z7.e1_2>()
+        val records = ArrayList<TotalCaloriesBurnedRecord>()
         var pageToken: String? = null
         do {
             val response = client.readRecords(
-                ReadRecordsRequest(z7.e1_2::class, timeRangeFilter, pageToken = pageToken)
+                ReadRecordsRequest(TotalCaloriesBurnedRecord::class, timeRangeFilter, pageToken = pageToken)
             )
             records.addAll(response.records)
             pageToken = response.pageToken?.takeIf { it.isNotEmpty() }
@@ -108,11 +118,11 @@ internal class HealthConnectDataStore(
     ) = runCatching {
         val client = clientWrapper.get() ?: throw HealthConnectClientError()
         val timeRangeFilter = TimeRangeFilter.between(startTime, endTime)
-        val records = ArrayList<z7.a0_2>()
+        val records = ArrayList<HeartRateRecord>()
         var pageToken: String? = null
         do {
             val response = client.readRecords(
-                ReadRecordsRequest(z7.a0_2::class, timeRangeFilter, pageToken = pageToken)
+                ReadRecordsRequest(HeartRateRecord::class, timeRangeFilter, pageToken = pageToken)
             )
             records.addAll(response.records)
             pageToken = response.pageToken?.takeIf { it.isNotEmpty() }
@@ -126,11 +136,11 @@ internal class HealthConnectDataStore(
     ) = runCatching {
         val client = clientWrapper.get() ?: throw HealthConnectClientError()
         val timeRangeFilter = TimeRangeFilter.between(startTime, endTime)
-        val records = ArrayList<z7.b0_2>()
+        val records = ArrayList<HeartRateVariabilityRmssdRecord>()
         var pageToken: String? = null
         do {
             val response = client.readRecords(
-                ReadRecordsRequest(z7.b0_2::class, timeRangeFilter, pageToken = pageToken)
+                ReadRecordsRequest(HeartRateVariabilityRmssdRecord::class, timeRangeFilter, pageToken = pageToken)
             )
             records.addAll(response.records)
             pageToken = response.pageToken?.takeIf { it.isNotEmpty() }
@@ -144,11 +154,11 @@ internal class HealthConnectDataStore(
     ) = runCatching {
         val client = clientWrapper.get() ?: throw HealthConnectClientError()
         val timeRangeFilter = TimeRangeFilter.between(startTime, endTime)
-        val records = ArrayList<z7.m0_2>()
+        val records = ArrayList<NutritionRecord>()
         var pageToken: String? = null
         do {
             val response = client.readRecords(
-                ReadRecordsRequest(z7.m0_2::class, timeRangeFilter, pageToken = pageToken)
+                ReadRecordsRequest(NutritionRecord::class, timeRangeFilter, pageToken = pageToken)
             )
             records.addAll(response.records)
             pageToken = response.pageToken?.takeIf { it.isNotEmpty() }
@@ -162,11 +172,11 @@ internal class HealthConnectDataStore(
     ) = runCatching {
         val client = clientWrapper.get() ?: throw HealthConnectClientError()
         val timeRangeFilter = TimeRangeFilter.between(startTime, endTime)
-        val records = ArrayList<z7.a1_2>()
+        val records = ArrayList<SleepSessionRecord>()
         var pageToken: String? = null
         do {
             val response = client.readRecords(
-                ReadRecordsRequest(z7.a1_2::class, timeRangeFilter, pageToken = pageToken)
+                ReadRecordsRequest(SleepSessionRecord::class, timeRangeFilter, pageToken = pageToken)
             )
             records.addAll(response.records)
             pageToken = response.pageToken?.takeIf { it.isNotEmpty() }
@@ -180,11 +190,11 @@ internal class HealthConnectDataStore(
     ) = runCatching {
         val client = clientWrapper.get() ?: throw HealthConnectClientError()
         val timeRangeFilter = TimeRangeFilter.between(startTime, endTime)
-        val records = ArrayList<z7.d1_2>()
+        val records = ArrayList<StepsRecord>()
         var pageToken: String? = null
         do {
             val response = client.readRecords(
-                ReadRecordsRequest(z7.d1_2::class, timeRangeFilter, pageToken = pageToken)
+                ReadRecordsRequest(StepsRecord::class, timeRangeFilter, pageToken = pageToken)
             )
             records.addAll(response.records)
             pageToken = response.pageToken?.takeIf { it.isNotEmpty() }
@@ -198,11 +208,11 @@ internal class HealthConnectDataStore(
     ) = runCatching {
         val client = clientWrapper.get() ?: throw HealthConnectClientError()
         val timeRangeFilter = TimeRangeFilter.between(startTime, endTime)
-        val records = ArrayList<z7.h1_2>()
+        val records = ArrayList<WeightRecord>()
         var pageToken: String? = null
         do {
             val response = client.readRecords(
-                ReadRecordsRequest(z7.h1_2::class, timeRangeFilter, pageToken = pageToken)
+                ReadRecordsRequest(WeightRecord::class, timeRangeFilter, pageToken = pageToken)
             )
             records.addAll(response.records)
             pageToken = response.pageToken?.takeIf { it.isNotEmpty() }
@@ -217,11 +227,11 @@ internal class HealthConnectDataStore(
     ) = runCatching {
         val client = clientWrapper.get() ?: throw HealthConnectClientError()
         val timeRangeFilter = TimeRangeFilter.between(startTime, endTime)
-        val records = ArrayList<z7.y_2>()
+        val records = ArrayList<ExerciseSessionRecord>()
         var pageToken: String? = null
         do {
             val response = client.readRecords(
-                ReadRecordsRequest(z7.y_2::class, timeRangeFilter, pageToken = pageToken)
+                ReadRecordsRequest(ExerciseSessionRecord::class, timeRangeFilter, pageToken = pageToken)
             )
             records.addAll(response.records)
             pageToken = response.pageToken?.takeIf { it.isNotEmpty() }
@@ -243,7 +253,7 @@ internal class HealthConnectDataStore(
      * Writes items whose getTime falls within the last 30 days. Items with no client record id are
      * inserted and get their generated id through copyWithId. The others are written as updates.
      */
-    suspend fun <T, R : z7.t0_2> insertOrUpdateHealthData(
+    suspend fun <T, R : Record> insertOrUpdateHealthData(
         items: List<T>,
         mapToRecord: (T) -> R,
         getClientRecordId: (T) -> String?,
@@ -313,46 +323,46 @@ internal class HealthConnectDataStore(
      * Removes every record of this type from the epoch to a year ahead, not just a recent window.
      */
     suspend fun deleteSteps() = runCatching {
-        getClient().deleteRecords(z7.h_2::class, TimeRangeDefaults.default())
+        getClient().deleteRecords(BodyFatRecord::class, TimeRangeDefaults.default())
     }.fold(onSuccess = { DataResult.Success(it) }, onFailure = { DataResult.Failure(it) })
 
     suspend fun deleteHeartRates() = runCatching {
-        getClient().deleteRecords(z7.a0_2::class, TimeRangeDefaults.default())
+        getClient().deleteRecords(HeartRateRecord::class, TimeRangeDefaults.default())
     }.fold(onSuccess = { DataResult.Success(it) }, onFailure = { DataResult.Failure(it) })
 
     suspend fun deleteHydrations() = runCatching {
-        getClient().deleteRecords(z7.b0_2::class, TimeRangeDefaults.default())
+        getClient().deleteRecords(HeartRateVariabilityRmssdRecord::class, TimeRangeDefaults.default())
     }.fold(onSuccess = { DataResult.Success(it) }, onFailure = { DataResult.Failure(it) })
 
     suspend fun deleteExercises() = runCatching {
-        getClient().deleteRecords(z7.a1_2::class, TimeRangeDefaults.default())
+        getClient().deleteRecords(SleepSessionRecord::class, TimeRangeDefaults.default())
     }.fold(onSuccess = { DataResult.Success(it) }, onFailure = { DataResult.Failure(it) })
 
     suspend fun deleteDistances() = runCatching {
-        getClient().deleteRecords(z7.d1_2::class, TimeRangeDefaults.default())
+        getClient().deleteRecords(StepsRecord::class, TimeRangeDefaults.default())
     }.fold(onSuccess = { DataResult.Success(it) }, onFailure = { DataResult.Failure(it) })
 
     suspend fun deleteWeights() = runCatching {
-        getClient().deleteRecords(z7.h1_2::class, TimeRangeDefaults.default())
+        getClient().deleteRecords(WeightRecord::class, TimeRangeDefaults.default())
     }.fold(onSuccess = { DataResult.Success(it) }, onFailure = { DataResult.Failure(it) })
 
     suspend fun deleteStepsInRange(startTime: OffsetDateTime, endTime: OffsetDateTime) = runCatching {
         getClient().deleteRecords(
-            z7.h_2::class,
+            BodyFatRecord::class,
             TimeRangeFilter.between(startTime.toInstant(), endTime.toInstant())
         )
     }.fold(onSuccess = { DataResult.Success(it) }, onFailure = { DataResult.Failure(it) })
 
     suspend fun deleteHeartRatesInRange(startTime: OffsetDateTime, endTime: OffsetDateTime) = runCatching {
         getClient().deleteRecords(
-            z7.a0_2::class,
+            HeartRateRecord::class,
             TimeRangeFilter.between(startTime.toInstant(), endTime.toInstant())
         )
     }.fold(onSuccess = { DataResult.Success(it) }, onFailure = { DataResult.Failure(it) })
 
     suspend fun deleteHydrationsInRange(startTime: OffsetDateTime, endTime: OffsetDateTime) = runCatching {
         getClient().deleteRecords(
-            z7.b0_2::class,
+            HeartRateVariabilityRmssdRecord::class,
             TimeRangeFilter.between(startTime.toInstant(), endTime.toInstant())
         )
     }.fold(onSuccess = { DataResult.Success(it) }, onFailure = { DataResult.Failure(it) })
@@ -363,7 +373,7 @@ internal class HealthConnectDataStore(
      */
     suspend fun deleteWeightsByClientRecordIds(list: List<String>) = runCatching {
         getClient().deleteRecords(
-            recordType = z7.m0_2::class,
+            recordType = NutritionRecord::class,
             recordIdsList = emptyList(),
             clientRecordIdsList = list
         )
@@ -375,7 +385,7 @@ internal class HealthConnectDataStore(
      */
     suspend fun deleteSleepSessionDataPoints(list: List<SleepSessionDataPoint>) = runCatching {
         getClient().deleteRecords(
-            recordType = z7.a1_2::class,
+            recordType = SleepSessionRecord::class,
             recordIdsList = list.mapNotNull { it.healthConnectId },
             clientRecordIdsList = emptyList()
         )
@@ -383,7 +393,7 @@ internal class HealthConnectDataStore(
 
     suspend fun deleteExercisesInRange(startTime: OffsetDateTime, endTime: OffsetDateTime) = runCatching {
         getClient().deleteRecords(
-            z7.a1_2::class,
+            SleepSessionRecord::class,
             TimeRangeFilter.between(startTime.toInstant(), endTime.toInstant())
         )
     }.fold(onSuccess = { DataResult.Success(it) }, onFailure = { DataResult.Failure(it) })
@@ -394,7 +404,7 @@ internal class HealthConnectDataStore(
      */
     suspend fun deleteStepsDataPoints(list: List<StepsDataPoint>) = runCatching {
         getClient().deleteRecords(
-            recordType = z7.d1_2::class,
+            recordType = StepsRecord::class,
             recordIdsList = list.mapNotNull { it.healthConnectId },
             clientRecordIdsList = emptyList()
         )

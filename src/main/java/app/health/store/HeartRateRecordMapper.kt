@@ -1,12 +1,13 @@
 package app.health.store
 
+import androidx.health.connect.client.records.StepsRecord
 import app.factory4.RecordMapper
 import health.steps.StepsDataPoint
 
-object HeartRateRecordMapper : (StepsDataPoint) -> z7.d1_2 {
-    override fun invoke(p1: StepsDataPoint): z7.d1_2 = with(p1) {
+object HeartRateRecordMapper : (StepsDataPoint) -> StepsRecord {
+    override fun invoke(p1: StepsDataPoint): StepsRecord = with(p1) {
         // Keeps both bounds with their offsets and the step count; metadata is keyed by id.
-        z7.d1_2(
+        StepsRecord(
             startTime.toInstant(),
             startTime.offset,
             endTime.toInstant(),

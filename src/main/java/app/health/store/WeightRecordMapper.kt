@@ -1,12 +1,13 @@
 package app.health.store
 
+import androidx.health.connect.client.records.HeartRateVariabilityRmssdRecord
 import app.factory4.RecordMapper
 import heartrate.model.HeartRateVariabilityEntry
 
-class WeightRecordMapper : (HeartRateVariabilityEntry) -> z7.b0_2 {
-    override fun invoke(p1: HeartRateVariabilityEntry): z7.b0_2 = with(p1) {
+class WeightRecordMapper : (HeartRateVariabilityEntry) -> HeartRateVariabilityRmssdRecord {
+    override fun invoke(p1: HeartRateVariabilityEntry): HeartRateVariabilityRmssdRecord = with(p1) {
         // Instant and offset both come from time; metadata is keyed by recordId.
-        z7.b0_2(
+        HeartRateVariabilityRmssdRecord(
             time.toInstant(),
             time.offset,
             variabilityMillis,

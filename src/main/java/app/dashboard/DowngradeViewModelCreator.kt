@@ -1,8 +1,7 @@
 package app.dashboard
 
-import androidx.fragment.app.n0_2
+import androidx.lifecycle.ViewModelProvider
 import com.jalvivo.obvibex.zenviria.sections.downgrade.DowngradeSubscriptionFragment
-import app.state2.ViewModelCreator
 import common.viewmodel.SimpleViewModelProviderFactory
 
 /**
@@ -19,16 +18,6 @@ class DowngradeViewModelCreator(
         val defaultCreationExtras = fragment.defaultViewModelCreationExtras
 
         // The result is cast to the model class requested above.
-        return n0_2.a(
-            DowngradeSubscriptionViewModel::class.java,
-            "modelClass",
-            ViewModelCreator.create(
-                viewModelStore,
-                factory,
-                defaultCreationExtras,
-                DowngradeSubscriptionViewModel::class.java,
-                "modelClass"
-            )
-        ) as DowngradeSubscriptionViewModel
+        return ViewModelProvider(viewModelStore, factory, defaultCreationExtras)[DowngradeSubscriptionViewModel::class.java] as DowngradeSubscriptionViewModel
     }
 }

@@ -1,7 +1,6 @@
 package app.dashboard.chart
 
-import androidx.fragment.app.n0_2
-import app.state2.ViewModelCreator
+import androidx.lifecycle.ViewModelProvider
 import androidx.compose.foundation.pager.PagerState
 import common.viewmodel.SimpleViewModelProviderFactory
 import com.jalvivo.obvibex.onboarding.screens.height.OnboardingHeightFragment
@@ -25,7 +24,7 @@ class ViewModelFactorySupplier(
                 val fragment = source as CollectionDetailsFragment
                 val factory = SimpleViewModelProviderFactory(fragment.viewModelProvider)
                 val modelClass = CollectionDetailsViewModel::class.java
-                n0_2.a(modelClass, "modelClass", ViewModelCreator.create(fragment.viewModelStore, factory, fragment.defaultViewModelCreationExtras, modelClass, "modelClass")) as CollectionDetailsViewModel
+                ViewModelProvider(fragment.viewModelStore, factory, fragment.defaultViewModelCreationExtras)[modelClass] as CollectionDetailsViewModel
             }
 
             else -> SimpleViewModelProviderFactory((source as OnboardingHeightFragment).viewModelProvider)

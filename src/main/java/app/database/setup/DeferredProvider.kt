@@ -1,12 +1,11 @@
 package app.database.setup
 
-import androidx.fragment.app.n0_2
+import androidx.lifecycle.ViewModelProvider
 import com.jalvivo.obvibex.bracelets.screen.debug.pulseInterval.BandDebugPulseIntervalFragment
 import com.jalvivo.obvibex.healthmetrics.local.HealthMetricsDatabase_Impl
 import factories.ProviderViewModelFactory
 import healthdata.HealthMetricsDaoImpl
 import pulseinterval.BandDebugPulseIntervalViewModel
-import app.state2.ViewModelCreator
 
 /**
  * Lazily creates the object selected by [kind]: the database-backed accessor for 0,
@@ -26,17 +25,7 @@ class DeferredProvider(@JvmField val kind: Int, @JvmField val target: Any) : () 
             val factory = ProviderViewModelFactory(fragment.viewModelProvider)
             val viewModelStore = fragment.viewModelStore
             val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-            n0_2.a(
-                BandDebugPulseIntervalViewModel::class.java,
-                "modelClass",
-                ViewModelCreator.create(
-                    viewModelStore,
-                    factory,
-                    defaultViewModelCreationExtras,
-                    BandDebugPulseIntervalViewModel::class.java,
-                    "modelClass"
-                ),
-            ) as BandDebugPulseIntervalViewModel
+            ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[BandDebugPulseIntervalViewModel::class.java] as BandDebugPulseIntervalViewModel
         }
     }
 }

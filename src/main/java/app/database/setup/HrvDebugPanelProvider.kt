@@ -1,12 +1,11 @@
 package app.database.setup
 
-import androidx.fragment.app.n0_2
+import androidx.lifecycle.ViewModelProvider
 import com.jalvivo.obvibex.bracelets.screen.debug.healthdata.healthMetrics.hrv.HealthMetricsDebugHrvPanelFragment
 import com.jalvivo.obvibex.healthmetrics.local.HealthMetricsDatabase_Impl
 import app.health.dao.HealthRecordDaoImpl
 import app.healthmetrics.HrvPanelViewModel
 import common.viewmodel.SimpleViewModelProviderFactory
-import app.state2.ViewModelCreator
 
 class HrvDebugPanelProvider(@JvmField val kind: Int, @JvmField val target: Any) : Function0<Any> {
     override fun invoke(): Any {
@@ -22,17 +21,7 @@ class HrvDebugPanelProvider(@JvmField val kind: Int, @JvmField val target: Any) 
                 val viewModelStore = fragment.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
                 // Resolves the view model from the fragment's own store
-                n0_2.a(
-                    HrvPanelViewModel::class.java,
-                    "modelClass",
-                    ViewModelCreator.createProvider(
-                        viewModelStore,
-                        factory,
-                        defaultViewModelCreationExtras,
-                        HrvPanelViewModel::class.java,
-                        "modelClass"
-                    )
-                ) as HrvPanelViewModel
+                ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[HrvPanelViewModel::class.java] as HrvPanelViewModel
             }
         }
     }

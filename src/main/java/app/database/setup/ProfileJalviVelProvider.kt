@@ -1,12 +1,11 @@
 package app.database.setup
 
-import androidx.fragment.app.n0_2
+import androidx.lifecycle.ViewModelProvider
 import com.jalvivo.obvibex.healthmetrics.local.HealthMetricsDatabase_Impl
 import com.jalvivo.obvibex.profile.screens.myprofile.jalvivel.ProfileJalviVelFragment
 import app.profile.jalvivel.SolreDexViewStateStore
 import app.health.dao.CustomActivityDaoImpl
 import common.viewmodel.SimpleViewModelProviderFactory
-import app.state2.ViewModelCreator
 
 class ProfileJalviVelProvider(@JvmField val kind: Int, @JvmField val target: Any) : Function0<Any> {
     override fun invoke(): Any {
@@ -23,17 +22,7 @@ class ProfileJalviVelProvider(@JvmField val kind: Int, @JvmField val target: Any
                 val viewModelStore = fragment.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
                 // Resolves the view model from the fragment's own store
-                n0_2.a(
-                    SolreDexViewStateStore::class.java,
-                    "modelClass",
-                    ViewModelCreator.createProvider(
-                        viewModelStore,
-                        factory,
-                        defaultViewModelCreationExtras,
-                        SolreDexViewStateStore::class.java,
-                        "modelClass"
-                    )
-                ) as SolreDexViewStateStore
+                ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[SolreDexViewStateStore::class.java] as SolreDexViewStateStore
             }
         }
     }

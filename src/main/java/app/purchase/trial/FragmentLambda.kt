@@ -1,9 +1,9 @@
 package app.purchase.trial
 
 import com.jalvivo.obvibex.zenviria.sections.purchase.trialswitch.NewPurchaseWithTrialFragment
+import androidx.lifecycle.ViewModelProvider
 import common.viewmodel.SimpleViewModelProviderFactory
 import androidx.compose.runtime.MutableState
-import viewmodellookup.ViewModelLookup
 
 /**
  * index selects the behavior. 0 resolves the view model with parent as the fragment; any other
@@ -19,17 +19,7 @@ class FragmentLambda(private val index: Int, private val parent: Any) : () -> An
                 val creationExtras = fragment.defaultViewModelCreationExtras
                 // The view model is taken from the fragment's own store, so it survives
                 // configuration changes.
-                return androidx.fragment.app.n0_2.a(
-                    NewPurchaseWithTrialViewModel::class.java,
-                    "modelClass",
-                    ViewModelLookup.create(
-                        viewModelStore,
-                        factory,
-                        creationExtras,
-                        NewPurchaseWithTrialViewModel::class.java,
-                        "modelClass"
-                    )
-                )
+                return ViewModelProvider(viewModelStore, factory, creationExtras)[NewPurchaseWithTrialViewModel::class.java]
             }
             else -> {
                 // The cast fails unless parent is a MutableValue, so a non-zero index must always

@@ -370,7 +370,7 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
         ViewDataBinding dataBinding = DataBindingUtil.setContentView(activity, R.layout.activity_exercises);
         j.a(dataBinding, "DataBindingUtil.setConte\u2026ayout.activity_exercises)");
         this.binding = (ExercisesBinding)dataBinding;
-        androidx.core.app.a_2.d(activity);
+        androidx.core.app.ActivityCompat.postponeEnterTransition(activity);
         // Injection must precede setupViews, which reads exercisesAdapter, and attachView, which
         // reads presenter.
         getActivityComponent().plus(new ExercisesModule(activity)).inject(this);
@@ -394,7 +394,7 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
         // The transition listener is added only after the workout is set, because its callbacks
         // load exercises for that workout.
         this.setupTransitionListener();
-        androidx.core.app.a_2.e(activity);
+        androidx.core.app.ActivityCompat.startPostponedEnterTransition(activity);
         ExercisesBinding binding = this.binding;
         if (binding == null) {
             j.b("binding");

@@ -14,12 +14,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.e.g_2;
+import io.reactivex.functions.Consumer;
 
 import c.d.b.j;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.android.billingclient.api.e_2;
+import com.android.billingclient.api.Purchase;
 import com.jalvivo.obvibex.databinding.InfoBinding;
 import com.jalvivo.obvibex.res.ViewIds;
 import com.jalvivo.obvibex.domain.base.observer.BillingCompletionObserver;
@@ -137,7 +137,7 @@ public final class InfoActivity extends BaseActivity implements InfoView {
             if (rxBillingFlow2 == null) {
                 j.b("rxBillingFlow");
             }
-            rxBillingFlow2.handleActivityResult(i2, intent).d(new g_2() {
+            rxBillingFlow2.handleActivityResult(i2, intent).d(new Consumer() {
                 @Override
                 public void accept(Object o) {
                     // Errors go through handleBillingError, so a user cancel and other failures
@@ -146,12 +146,12 @@ public final class InfoActivity extends BaseActivity implements InfoView {
                     j.a((Object) error, "it");
                     access$handleBillingError(InfoActivity.this, error);
                 }
-            }).c(new g_2() {
+            }).c(new Consumer() {
                 @Override
                 public void accept(Object o) {
                     // A completed purchase is mapped by billingMapper before the presenter
                     // receives it.
-                    e_2 purchase = (e_2) o;
+                    Purchase purchase = (Purchase) o;
                     InfoPresenter infoPresenter = InfoActivity.this.getPresenter();
                     BillingMapper mapper = InfoActivity.this.getBillingMapper();
                     j.a((Object) purchase, "it");
@@ -459,7 +459,7 @@ public final class InfoActivity extends BaseActivity implements InfoView {
         if (rxBillingFlow2 == null) {
             j.b("rxBillingFlow");
         }
-        rxBillingFlow2.launchFlow(new BillingFlowParams(str, str2, i), new ActivityFlowSource(this)).a(new g_2() {
+        rxBillingFlow2.launchFlow(new BillingFlowParams(str, str2, i), new ActivityFlowSource(this)).a(new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable error = (Throwable) o;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import b.b.e.g_2;
+import io.reactivex.functions.Consumer;
 
 import c.d.b.j;
 
@@ -88,7 +88,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
         // Repeated taps on the title (after the first seven) open the debug console
         this.subscription = com.d.a.b.a_2.a((TextView)findCachedView(ViewIds.tvTitle))
                 .skip(7L)
-                .subscribe((g_2) (new g_2<Object>() {
+                .subscribe((Consumer) (new Consumer<Object>() {
                     @Override
                     public final void accept(Object it) {
                         SettingsActivity.this.requirePresenter().onDebugConsoleRequested();

@@ -24,7 +24,7 @@ import com.jalvivo.obvibex.presentation.view.update.policy.AcceptPolicyActivity;
 import com.jalvivo.workoutme.R;
 
 public final class SplashActivity extends BaseActivity implements AuthScreenView, SplashNavigator {
-    private androidx.fragment.app.b_2 dialogFragment;
+    private androidx.fragment.app.DialogFragment dialogFragment;
     private androidx.appcompat.app.AlertDialog alertDialog;
     public SplashPresenter presenter;
 

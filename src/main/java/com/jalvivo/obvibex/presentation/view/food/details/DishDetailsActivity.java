@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import c.d.b.j;
-import c.i_2;
+import kotlin.TuplesKt;
 
-import com.bumptech.glide.f.a.h;
-import com.bumptech.glide.f.e_2;
-import com.bumptech.glide.load.b.q;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
 import com.jalvivo.obvibex.resources.ViewIds;
 import com.jalvivo.obvibex.presentation.core.activity.BaseActivity;
 import com.jalvivo.obvibex.presentation.core.presenter.BasePresenter;
@@ -80,10 +80,10 @@ public final class DishDetailsActivity extends BaseActivity {
         recipeSteps.setLayoutManager((RecyclerView.i)(new LinearLayoutManager(context)));
         ingredientsList = (RecyclerView)this.findCachedView(ViewIds.ingredientsList);
         j.a(ingredientsList, "ingredientsList");
-        ingredientsList.setAdapter((RecyclerView.a_2)ingredientsAdapter);
+        ingredientsList.setAdapter((RecyclerView.Adapter)ingredientsAdapter);
         recipeSteps = (RecyclerView)this.findCachedView(ViewIds.recipeSteps);
         j.a(recipeSteps, "recipeSteps");
-        recipeSteps.setAdapter((RecyclerView.a_2)recipeStepsAdapter);
+        recipeSteps.setAdapter((RecyclerView.Adapter)recipeStepsAdapter);
         TextView dishTitleTv = (TextView)this.findCachedView(ViewIds.dishTitleTv);
         j.a(dishTitleTv, "dishTitleTv");
         menuVm = this.dish;
@@ -100,7 +100,7 @@ public final class DishDetailsActivity extends BaseActivity {
         }
 
         collapsingToolbar.setTitle((CharSequence)menuVm.getName());
-        ImageRequestBuilder imageRequest = ImageLoader.with((androidx.fragment.app.c_2)this);
+        ImageRequestBuilder imageRequest = ImageLoader.with((androidx.fragment.app.FragmentActivity)this);
         menuVm = this.dish;
         if(menuVm == null) {
             j.b("menuVm");
@@ -109,9 +109,9 @@ public final class DishDetailsActivity extends BaseActivity {
         // Both listener callbacks return false, so the load goes on to the placeholder and the
         // dishPhoto target as usual. The callback that has no drawable asks dishPhoto for a new
         // layout if the view exists.
-        imageRequest.load(menuVm.getPhotoUrl()).diskCacheStrategy(com.bumptech.glide.load.b.j.d).listener((e_2)(new e_2<Drawable>() {
+        imageRequest.load(menuVm.getPhotoUrl()).diskCacheStrategy(com.bumptech.glide.load.b.j.d).listener((RequestListener)(new RequestListener<Drawable>() {
             @Override
-            public boolean a(q e, Object model, h<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 ImageView photo = (ImageView)DishDetailsActivity.this.findCachedView(ViewIds.dishPhoto);
                 if(photo != null) {
                     photo.requestLayout();
@@ -121,7 +121,7 @@ public final class DishDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public boolean a(Drawable drawable, Object o, h<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 j.b(drawable, "drawable");
                 j.b(o, "o");
                 j.b(target, "target");
@@ -129,7 +129,7 @@ public final class DishDetailsActivity extends BaseActivity {
                 return false;
             }
         })).placeholder(R.drawable.ic_food_loading).into((ImageView)this.findCachedView(ViewIds.dishPhoto));
-        ((CollapsingToolbarLayout)this.findCachedView(ViewIds.collapsingToolbar)).setExpandedTitleColor(androidx.core.content.a_2.c(context, R.color.colorTransparent));
+        ((CollapsingToolbarLayout)this.findCachedView(ViewIds.collapsingToolbar)).setExpandedTitleColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorTransparent));
         RecyclerView ingredientsListNested = (RecyclerView)this.findCachedView(ViewIds.ingredientsList);
         j.a(ingredientsListNested, "ingredientsList");
         // Both lists stop nested scrolling so their content moves with the outer scrolling layout
@@ -224,7 +224,7 @@ public final class DishDetailsActivity extends BaseActivity {
             j.b(context, "context");
             j.b(menuVm, "menuVm");
             Intent intent = new Intent(context, DishDetailsActivity.class);
-            intent.putExtras(androidx.core.c.a_2.a(i_2.a("dish_details", menuVm)));
+            intent.putExtras(androidx.core.os.BundleKt.bundleOf(TuplesKt.to("dish_details", menuVm)));
             return intent;
         }
 

@@ -16,11 +16,11 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import c.a.h;
-import c.d.a.b_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import c.d.b.j;
-import c.d.b.k;
-import c.m;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.jalvivo.obvibex.AppResources.ViewIds;
 import com.jalvivo.obvibex.di.components.AppComponent;
@@ -754,17 +754,17 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
 
       // Adapter for the dialog's one-argument callback; it passes the chosen PhysicalActivityType
       // to the presenter.
-      final class OnPhysicalActivitySelected extends k implements b_2 {
+      final class OnPhysicalActivitySelected extends Lambda implements Function1 {
          OnPhysicalActivitySelected() {
             super(1);
          }
 
          @Override
-         public Object a(Object value) {
+         public Object invoke(Object value) {
             // The untyped entry point casts its argument, so anything other than a
             // PhysicalActivityType throws ClassCastException.
             this.a((PhysicalActivityType)value);
-            return m.a;
+            return Unit.INSTANCE;
          }
 
          public final void a(PhysicalActivityType it) {
@@ -773,7 +773,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
          }
       }
 
-      dialog.setOnSelectedListener((b_2)(new OnPhysicalActivitySelected()));
+      dialog.setOnSelectedListener((Function1)(new OnPhysicalActivitySelected()));
    }
 
    @Override

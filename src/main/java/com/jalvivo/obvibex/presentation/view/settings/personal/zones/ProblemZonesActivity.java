@@ -17,8 +17,9 @@ import com.jalvivo.obvibex.resources.ViewIds;
 import com.jalvivo.workoutme.R;
 
 import c.d.b.j;
-import c.d.b.k;
-import c.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;
@@ -115,11 +116,11 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
                 }));
 
         // region BREASTS
-        final class ZoneToggleBreasts extends k implements c.d.a.b_2 {
+        final class ZoneToggleBreasts extends Lambda implements Function1 {
             @Override
-            public Object a(Object view) {
+            public Object invoke(Object view) {
                 toggle((View) view);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public final void toggle(View it) {
@@ -138,7 +139,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
             }
         }
 
-        c.d.a.b_2 toggle = (c.d.a.b_2)(new ZoneToggleBreasts());
+        Function1 toggle = (Function1)(new ZoneToggleBreasts());
         // Only the label and circle get listeners. The line changes with the zone but cannot be
         // tapped.
         View[] views = new View[]{(TextView) findCachedView(ViewIds.tvTopLeft), (ImageView) findCachedView(ViewIds.ivCircleLeftTop)};
@@ -153,11 +154,11 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
         // endregion
 
         // region ARMS
-        final class ZoneToggleArms extends k implements c.d.a.b_2 {
+        final class ZoneToggleArms extends Lambda implements Function1 {
             @Override
-            public Object a(Object view) {
+            public Object invoke(Object view) {
                 toggle((View) view);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public final void toggle(View it) {
@@ -174,7 +175,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
             }
         }
 
-        toggle = (c.d.a.b_2)(new ZoneToggleArms());
+        toggle = (Function1)(new ZoneToggleArms());
         views = new View[]{(TextView) findCachedView(ViewIds.tvTopRight), (ImageView) findCachedView(ViewIds.ivCircleRightTop)};
 
         length = views.length;
@@ -186,11 +187,11 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
         // endregion
 
         // region LEGS
-        final class ZoneToggleLegs extends k implements c.d.a.b_2 {
+        final class ZoneToggleLegs extends Lambda implements Function1 {
             @Override
-            public Object a(Object view) {
+            public Object invoke(Object view) {
                 toggle((View) view);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public final void toggle(View it) {
@@ -207,7 +208,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
             }
         }
 
-        toggle = (c.d.a.b_2)(new ZoneToggleLegs());
+        toggle = (Function1)(new ZoneToggleLegs());
         views = new View[]{(TextView) findCachedView(ViewIds.tvBottomRight), (ImageView) findCachedView(ViewIds.ivCircleRightBottom)};
 
         length = views.length;
@@ -219,11 +220,11 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
         // endregion
 
         // region BELLY
-        final class ZoneToggleBelly extends k implements c.d.a.b_2 {
+        final class ZoneToggleBelly extends Lambda implements Function1 {
             @Override
-            public Object a(Object view) {
+            public Object invoke(Object view) {
                 toggle((View) view);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public final void toggle(View it) {
@@ -240,7 +241,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
             }
         }
 
-        toggle = (c.d.a.b_2)(new ZoneToggleBelly());
+        toggle = (Function1)(new ZoneToggleBelly());
         views = new View[]{(TextView) findCachedView(ViewIds.tvBottomLeft), (ImageView) findCachedView(ViewIds.ivCircleLeftBottom)};
         length = views.length;
 

@@ -8,6 +8,7 @@ import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Density
@@ -35,7 +36,7 @@ internal class BoxWithConstraintsContent(
         val cardProgress = cardAnimatable.value
         AverageSleepScoreCard(
             chartData = tooltipData,
-            modifier = o3.a_2.a(Modifier, cardProgress),
+            modifier = Modifier.alpha(cardProgress),
             onTooltipClick = tooltipContent
         )
         // With no values there is no valid index for the label, so it is not shown at all.

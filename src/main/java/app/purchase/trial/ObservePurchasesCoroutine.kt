@@ -1,6 +1,7 @@
 package app.purchase.trial
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.obvibex.betterbilling.models.PurchaseType
 import com.jalvivo.obvibex.zenviria.sections.purchase.trialswitch.NewPurchaseWithTrialFragment
 import flows.FlowCollector
@@ -13,7 +14,7 @@ class ObservePurchasesCoroutine(private val fragment: NewPurchaseWithTrialFragme
     suspend fun observePurchases() {
         // Collects only while the lifecycle is at least STARTED, and restarts when it returns to
         // that state.
-        androidx.lifecycle.v0_2.a(fragment.lifecycle, Lifecycle.State.STARTED) {
+        fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // A 500 ms debounce collapses rapid effects, so only the last one in the window
             // launches billing.
             FlowOps.debounce(fragment.viewModelLazy.value.uiEffectsProvider.effects(), 500L)

@@ -3,8 +3,8 @@ package app.health.dao
 import androidx.lifecycle.LifecycleOwner
 import androidx.sqlite.SQLiteConnection
 import app.converters.formatOffsetDateTime
-import app.regex.k0_2
-import app.regex.k1_2
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.compose5.p0_2
 import java.time.OffsetDateTime
 
@@ -34,7 +34,7 @@ public class MuscleMassLambda(
                 return Unit
             }
             else -> {
-                val controller: k0_2 = first as k1_2
+                val controller: NavController = first as NavHostController
                 val owner = second as LifecycleOwner
                 controller.b.O(owner)
                 // Returns a fresh `p0_2` on every call.

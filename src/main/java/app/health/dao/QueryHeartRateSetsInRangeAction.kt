@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import androidx.room.util.getColumnIndexOrThrow
 import java.time.OffsetDateTime
 import androidx.sqlite.SQLiteConnection
-import app.arrays.a_2
+import androidx.collection.ArrayMap
 
 /**
  * Loads heart-rate sets lying wholly within startTime..endTime, each paired with its samples.
@@ -43,7 +43,7 @@ internal class QueryHeartRateSetsInRangeAction(
             val _columnIndexOfSource: Int = getColumnIndexOrThrow(_stmt, "source")
             val _columnIndexOfHealthConnectId: Int = getColumnIndexOrThrow(_stmt, "health_connect_id")
             // First pass collects the record ids so the samples of all sets can be loaded at once.
-            val _sortMergeInfoMap: a_2<String, MutableList<HeartRateSampleEntity>> = a_2()
+            val _sortMergeInfoMap: ArrayMap<String, MutableList<HeartRateSampleEntity>> = ArrayMap()
             while (_stmt.step()) {
                 val _tmpKey: String = _stmt.getText(_columnIndexOfRecordId)
                 // A record id returned twice keeps a single entry, so its samples are requested

@@ -3,9 +3,10 @@ package app.foodscore3
 import android.graphics.DashPathEffect
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.geometry.Rect
-import app.util3.m_2
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.asComposePathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import t3.i_2
+import androidx.compose.ui.graphics.drawscope.Stroke
 import util.DashGeometry
 import kotlin.math.cos
 import kotlin.math.sin
@@ -57,8 +58,8 @@ class CircularProgressDrawer(
         // The intervals are on = dashSize and off = dashLength, so dashLength is the gap between
         // dashes.
         val dashEffect = DashPathEffect(floatArrayOf(dashSize, dashLength), 0f)
-        // the last argument is the bit mask of parameters left at their defaults
-        val dashStyle = i_2(stroke, 0f, 1, 0, m_2(dashEffect), 10)
+        // miter and join stay at their defaults
+        val dashStyle = Stroke(width = stroke, cap = StrokeCap.Round, pathEffect = dashEffect.asComposePathEffect())
         // draw track
         drawScope.drawPath(progressPath, trackColor, style = dashStyle)
 
@@ -96,7 +97,7 @@ class CircularProgressDrawer(
 
         val haloStroke = drawScope.P1(2f)
 
-        val secondaryDashEffect = i_2(haloStroke, 0f, 1, 0, m_2(haloDashEffect), 10)
+        val secondaryDashEffect = Stroke(width = haloStroke, cap = StrokeCap.Round, pathEffect = haloDashEffect.asComposePathEffect())
 
         // two floats packed into one long: first in the upper, second in the lower 32 bits
         val haloDiameter = haloRadiusPadded * 2

@@ -30,7 +30,7 @@ public final class TrimPathContent implements Content, AnimationBase.AnimationUp
      */
     public final ArrayList listeners = new ArrayList<>();
 
-    public TrimPathContent(com.airbnb.lottie.model.layer.a_2 layer, ShapeTrimPath trimPath) {
+    public TrimPathContent(com.airbnb.lottie.model.layer.BaseLayer layer, ShapeTrimPath trimPath) {
         this.hidden = trimPath.e;
         this.type = trimPath.a;
         this.start = trimPath.b.a();

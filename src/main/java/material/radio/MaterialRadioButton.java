@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.s_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.jalvivo.workoutme.R;
 
@@ -16,7 +16,7 @@ import textappearance.ThemedAttributeReader;
 import pg1.RadioButtonStyleable;
 import vh1.RadioThemeWrapper;
 
-public final class MaterialRadioButton extends s_2 {
+public final class MaterialRadioButton extends AppCompatRadioButton {
 
     /**
      * Row order matters: a ColorStateList uses the first row that matches, and each row's index

@@ -2,9 +2,9 @@ package app.room.support;
 
 public final class FinallyRunnable implements Runnable {
     public final Runnable task;
-    public final bc.p0_2 cleanup;
+    public final androidx.room.TransactionExecutor cleanup;
 
-    public FinallyRunnable(Runnable task, bc.p0_2 cleanup) {
+    public FinallyRunnable(Runnable task, androidx.room.TransactionExecutor cleanup) {
         this.task = task;
         this.cleanup = cleanup;
     }
@@ -12,12 +12,12 @@ public final class FinallyRunnable implements Runnable {
     @Override
     public final void run() {
         Runnable task = this.task;
-        bc.p0_2 cleanup = this.cleanup;
+        androidx.room.TransactionExecutor cleanup = this.cleanup;
         try {
             task.run();
         } finally {
             // Cleanup runs even if the task throws, and the exception still propagates afterwards.
-            cleanup.a();
+            cleanup.scheduleNext();
         }
     }
 }

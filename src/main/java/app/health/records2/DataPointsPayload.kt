@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.os.SharedMemory
 import androidx.health.platform.client.proto.n_2
 import androidx.health.platform.client.proto.p1_2
-import androidx.health.platform.client.proto.u0_2
+import androidx.health.platform.client.proto.MessageLite
 import parcel.DataPayload
 import text.MessageFormat
 
@@ -16,7 +16,7 @@ class DataPointsPayload(
     /**
      * Builds the proto form from dataPoints; CREATOR reads the same message type back.
      */
-    override fun toProto(): u0_2 {
+    override fun toProto(): MessageLite {
         val builder = p1_2.w()
         builder.h()
         p1_2.u(builder.b as p1_2, dataPoints)

@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.os.SharedMemory
 import androidx.health.platform.client.proto.n1_2
-import androidx.health.platform.client.proto.u0_2
-import g8.b_2
+import androidx.health.platform.client.proto.MessageLite
+import androidx.health.platform.client.impl.data.ProtoParcelable
 
 /**
  * Parcelable wrapper around an [n1_2] proto; the bytes travel inline (0) or in shared memory (1).
  */
-class StorageRecordParcelable(val proto: n1_2) : b_2() {
+class StorageRecordParcelable(val proto: n1_2) : ProtoParcelable<n1_2>() {
 
-  override fun a(): u0_2 = proto
+  override fun a(): MessageLite = proto
 
   companion object {
     @JvmField

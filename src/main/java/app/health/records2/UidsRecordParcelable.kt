@@ -5,8 +5,8 @@ import android.os.Parcelable
 import android.os.SharedMemory
 import androidx.health.platform.client.proto.k1_2
 import androidx.health.platform.client.proto.m1_2
-import androidx.health.platform.client.proto.u0_2
-import g8.b_2
+import androidx.health.platform.client.proto.MessageLite
+import androidx.health.platform.client.impl.data.ProtoParcelable
 
 /**
  * Parcelable holding uid and client id lists, sent as an [m1_2] proto inline (0) or in shared memory (1).
@@ -14,9 +14,9 @@ import g8.b_2
 class UidsRecordParcelable(
     val uids: List<k1_2>,
     val clientIds: List<k1_2>
-) : b_2() {
+) : ProtoParcelable<m1_2>() {
 
-    override fun a(): u0_2 {
+    override fun a(): MessageLite {
         // Builds a new proto from both lists on every call.
         return m1_2.y().apply {
             h()

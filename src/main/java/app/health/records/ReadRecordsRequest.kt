@@ -1,18 +1,20 @@
 package app.health.records
 
 import kotlin.reflect.KClass
-import health.records.t0_2
+import androidx.health.connect.client.records.Record
+import androidx.health.connect.client.records.metadata.DataOrigin
+import androidx.health.connect.client.time.TimeRangeFilter
 
-class ReadRecordsRequest<T : t0_2>(
+class ReadRecordsRequest<T : Record>(
     val recordType: KClass<T>,
-    val timeRangeFilter: d8.a_2,
+    val timeRangeFilter: TimeRangeFilter,
     val pageToken: String? = null
 ) {
     /**
      * These three are fixed for every instance, so two requests can only differ by recordType,
      * timeRangeFilter and pageToken.
      */
-    val dataOriginFilter: Set<a8.a_2> = emptySet()
+    val dataOriginFilter: Set<DataOrigin> = emptySet()
     val ascendingOrder: Boolean = true
     val pageSize: Int = 1000
 

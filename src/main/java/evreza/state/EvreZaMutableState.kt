@@ -3,14 +3,13 @@ package evreza.state
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.FilterObject
 import io.getstream.chat.android.models.querysort.QuerySorter
-import md2.k_2
 import kotlinx.coroutines.flow.Flow
 import qg2.h2_2
 import qg2.l2_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import qg2.q1_2
-import qg2.t1_2
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import qg2.x1_2
 import kotlinx.coroutines.CoroutineScope
 
@@ -45,14 +44,13 @@ internal class EvreZaMutableState(
     private var endOfChannelsState: MutableStateFlow? = MutableStateFlow(false)
 
     // Channels of the map with the latest users and live locations applied, sorted by the query's sort.
-    private val channelsState: StateFlow = qg2.i_2.A(
-        SortedChannelsFlow(
-            source = q1_2(
-                arrayOf<Flow<*>>(rawChannels, latestUsers, activeLiveLocations),
+    private val channelsState: StateFlow = SortedChannelsFlow(
+            source = combine(
+                rawChannels, latestUsers, activeLiveLocations,
                 SortedChannelsTransform::sortedChannels
             ),
             state = this
-        ),
+        ).stateIn(
         scope,
         h2_2.a_2.a,
         null
@@ -67,7 +65,7 @@ internal class EvreZaMutableState(
      */
     private val pageNumberState: MutableStateFlow = pageNumberFlow!!
     private val endOfPaginationView: MutableStateFlow = endOfPaginationState!!
-    private val comparatorLazy = k_2.b { sort.comparator }
+    private val comparatorLazy = lazy { sort.comparator }
 
     val loadingView: MutableStateFlow = loading!!
     val loadingMoreView: MutableStateFlow = loadingMoreState!!
@@ -77,8 +75,7 @@ internal class EvreZaMutableState(
      * Combines the loading flag with the sorted list; while loading it reports loading regardless
      * of data.
      */
-    val channels: StateFlow = qg2.i_2.A(
-        t1_2(loadingView, channelsState, ChannelsStateDataTransform::transform),
+    val channels: StateFlow = combine(loadingView, channelsState, ChannelsStateDataTransform::transform).stateIn(
         scope,
         h2_2.a_2.a,
         h12.a_2.b_2.a
@@ -87,8 +84,7 @@ internal class EvreZaMutableState(
     /**
      * Null whenever no page request is set, whatever the page number.
      */
-    val pagination: StateFlow = qg2.i_2.A(
-        t1_2(pageRequest!!, pageNumberState, NextPageRequestTransform::transform),
+    val pagination: StateFlow = combine(pageRequest!!, pageNumberState, NextPageRequestTransform::transform).stateIn(
         scope,
         h2_2.a_2.a,
         null

@@ -3,13 +3,12 @@ package evreza.state
 import io.getstream.chat.android.models.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import qg2.q1_2
 
 /**
  * Applies the query's sort to each list from the source; null lists pass through unsorted.
  */
 internal class SortedChannelsFlow(
-    private val source: q1_2,
+    private val source: Flow<List<Channel>?>,
     private val state: EvreZaMutableState,
 ) : Flow<List<Channel>?> {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.obvibex.betterbilling.models.PurchaseType
 import com.jalvivo.obvibex.zenviria.sections.downgrade.DowngradeSubscriptionFragment
 import app.navigation4.PurchaseFlowAction
-import qg2.i_2
+import kotlinx.coroutines.flow.debounce
 import upgrade.UpgradeMode
 
 class BillingActionsObserver(private val fragment: DowngradeSubscriptionFragment) {
@@ -15,11 +15,10 @@ class BillingActionsObserver(private val fragment: DowngradeSubscriptionFragment
         // rerun on start, and observe returns only when the view lifecycle ends.
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // The effects flow is read again from the current stateHolder value on each restart.
-            val effects = i_2.i(
-                fragment.stateHolder
+            val effects = fragment.stateHolder
                     .value
                     .uiEffectsProvider
-                    .uiEffects(),
+                    .uiEffects().debounce(
                 500L
             )
             effects.collect { effect ->

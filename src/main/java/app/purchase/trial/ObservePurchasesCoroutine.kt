@@ -4,8 +4,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.obvibex.betterbilling.models.PurchaseType
 import com.jalvivo.obvibex.zenviria.sections.purchase.trialswitch.NewPurchaseWithTrialFragment
-import flows.FlowCollector
-import flows.FlowOps
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.debounce
 import purchaseeffects.PurchaseEffect
 import uieffects.PurchaseUiEffect
 
@@ -17,7 +17,7 @@ class ObservePurchasesCoroutine(private val fragment: NewPurchaseWithTrialFragme
         fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // A 500 ms debounce collapses rapid effects, so only the last one in the window
             // launches billing.
-            FlowOps.debounce(fragment.viewModelLazy.value.uiEffectsProvider.effects(), 500L)
+            fragment.viewModelLazy.value.uiEffectsProvider.effects().debounce(500L)
                 .collect(this@ObservePurchasesCoroutine)
         }
     }

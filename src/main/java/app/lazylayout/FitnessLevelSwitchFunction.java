@@ -3,7 +3,6 @@ package app.lazylayout;
 import app.chat.messages.ViewModelFactory;
 import androidx.compose.runtime.MutableFloatState;
 import fitness.FitnessLevel;
-import app.text.StringConcat;
 import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
@@ -38,7 +37,7 @@ public final class FitnessLevelSwitchFunction implements Function0 {
                 } else if (0.5d <= c && c <= 0.75d) {
                     fitnessLevel = new FitnessLevel.Medium(0.66d);
                 } else if (!(0.75d <= c) || !(c <= 1.0d)) {
-                    throw new IllegalArgumentException(StringConcat.concat("Failed to convert percent value: ", c, " to fitness level!"));
+                    throw new IllegalArgumentException("Failed to convert percent value: " + c + " to fitness level!");
                 } else {
                     fitnessLevel = new FitnessLevel.Advanced(1.0d);
                 }

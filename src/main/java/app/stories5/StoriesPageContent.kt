@@ -2,7 +2,7 @@ package app.stories5
 
 import androidx.compose.material.ac_2
 import androidx.compose.runtime.Composer
-import ce2.ComposeFunction4
+import kotlin.jvm.functions.Function4
 import com.jalvivo.workoutme.R
 import app.launcher.ActionButton2
 import app.nortetix.stories.FoodAndWaterPageInfoItem
@@ -28,7 +28,7 @@ import androidx.compose.foundation.layout.PaddingValues
 class StoriesPageContent(
     private val scope: CoroutineScope,
     private val state: HomeGymFemaleStoriesViewState
-) : ComposeFunction4<OnboardingPage, PaddingValues, Composer, Int, Unit> {
+) : Function4<OnboardingPage, PaddingValues, Composer, Int, Unit> {
 
     override fun invoke(page: OnboardingPage, innerPadding: PaddingValues, composer: Composer, changed: Int) {
         // Work out which of the page and padding arguments changed since the last composition

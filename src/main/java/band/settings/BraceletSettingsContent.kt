@@ -30,7 +30,7 @@ import dialogs.InfoDialog
 import interaction.SettingsInteractor
 import locale.Locales
 import redux.Action
-import strings.localizedStringResource
+import androidx.compose.ui.res.stringResource as localizedStringResource
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 

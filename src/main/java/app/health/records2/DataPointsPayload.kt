@@ -7,7 +7,6 @@ import androidx.health.platform.client.proto.n_2
 import androidx.health.platform.client.proto.p1_2
 import androidx.health.platform.client.proto.MessageLite
 import parcel.DataPayload
-import text.MessageFormat
 
 class DataPointsPayload(
     val dataPoints: List<n_2>,
@@ -51,7 +50,7 @@ class DataPointsPayload(
                         }
                     }
 
-                    else -> throw IllegalArgumentException(MessageFormat.format(storage, "Unknown storage: "))
+                    else -> throw IllegalArgumentException("Unknown storage: $storage")
                 }
             }
 

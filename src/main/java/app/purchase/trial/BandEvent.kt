@@ -12,7 +12,9 @@ import app.render.BackgroundModifiers
 import composeruntime.NodeUpdater
 import layout.BoxLayout
 import layout.BoxScopeInstance
-import layout.SizeModifiers
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 import nodeupdate.NodeKeyUpdate
 import shapes.Shapes
 import androidx.compose.runtime.invalidApplier
@@ -23,7 +25,7 @@ class BandEvent : (AnimatedVisibilityScope, Composer, Int) -> Unit {
 
     // Full-size overlay box holding a centered box with two progress indicators.
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
-        val modifier = SizeModifiers.fillMaxSize(Modifier, 1.0f)
+        val modifier = Modifier.fillMaxSize(1.0f)
         val colorsLocal = ColorLocals.colorsLocal
         val modifier1 = BackgroundModifiers.background(
             modifier,
@@ -64,7 +66,7 @@ class BandEvent : (AnimatedVisibilityScope, Composer, Int) -> Unit {
         // Inner 56 by 56 loader panel, centered in the overlay. Its default alignment is
         // top-start, so each child is centered explicitly.
         val modifier3 = BackgroundModifiers.background(
-            SizeModifiers.size(Modifier, 56f),
+            Modifier.size(Dp(56f)),
             (composer.consume(colorsLocal) as AppColors).loaderBackground(),
             Shapes.loaderShape
         )
@@ -93,11 +95,11 @@ class BandEvent : (AnimatedVisibilityScope, Composer, Int) -> Unit {
         // Both indicators are 24 by 24 with stroke 3 and share the same center, so the second
         // draws on top of the first.
         val indicatorSize = 24f
-        val modifier6 = boxScope.align(SizeModifiers.size(Modifier, indicatorSize), center)
+        val modifier6 = boxScope.align(Modifier.size(Dp(indicatorSize)), center)
         val progressColor = (composer.consume(colorsLocal) as AppColors).progressColor()
         val strokeWidth = 3f
         CircularProgressIndicator(modifier6, progressColor, strokeWidth, 0L, composer, 0, 3078)
-        val modifier7 = boxScope.align(SizeModifiers.size(Modifier, indicatorSize), center)
+        val modifier7 = boxScope.align(Modifier.size(Dp(indicatorSize)), center)
         ib_2.a(strokeWidth, 0.0f, 0, 384, 56, (composer.consume(colorsLocal) as AppColors).progressAccent(), 0L, composer, modifier7)
         // Ends the inner box, then the outer overlay; this order must mirror the two node starts
         // above.

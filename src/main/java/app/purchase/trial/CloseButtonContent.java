@@ -7,7 +7,7 @@ import app.ui.color.AppColors;
 import com.jalvivo.workoutme.R;
 import app.state2.ClickModifierFactory;
 import app.navigation4.NavigationEvent;
-import strings.StringResolver;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.theme.LocaleTheme;
 import toolbar.TopAppBarLayoutKt;
 
@@ -71,7 +71,7 @@ public final class CloseButtonContent implements Function2 {
 
                 r3.c0_2 clickColor = ClickModifierFactory.create("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getIconColor(), onClick);
                 action = new NavAction.IconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0),
-                        StringResolver.resolve(R.string.a11y_close, new Object[0], composer), onClick, isEnabled, clickColor, null, null);
+                        StringResources_androidKt.stringResource(R.string.a11y_close, new Object[0], composer, 0), onClick, isEnabled, clickColor, null, null);
                 composer.endReplaceGroup();
             } else {
                 // This empty q/n pair keeps a matched q(...) and n() in this branch too.

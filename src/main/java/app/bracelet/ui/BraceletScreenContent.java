@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.bracelets.screen.myBand.MyBandFragment;
 
-import app.compose.scope.ComposeStateHelper;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class BraceletScreenContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // State is collected on every drawing pass, before any callback is built.
-            MutableState state = ComposeStateHelper.collectAsState(this.fragment.getViewModel().state, composer, 0);
+            State state = SnapshotStateKt.collectAsState(this.fragment.getViewModel().state, null, composer, 0, 1);
             boolean changed = composer.changedInstance(this.fragment);
             Object remembered = composer.rememberedValue();
             Object emptyComposerValue = Composer.Companion.getEmpty();

@@ -13,13 +13,14 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one final reference per view of a settings form, rooted at a ScrollView. It only stores
- * what it is given and never looks views up or checks them. Its one job toward w5.a_2 is handing
+ * what it is given and never looks views up or checks them. Its one job toward ViewBinding is handing
  * back the root.
  */
-public final class SettingsFormBinding implements w5.a_2 {
+public final class SettingsFormBinding implements ViewBinding {
 
   /**
    * Fields follow the constructor's parameter order, which puts the switches, spinners, toolbar

@@ -34,7 +34,7 @@ public final class LaunchCoroutineAction implements Function0 {
     public final Object invoke() {
         DalnoLorStoriesViewState dalnoLorStoriesViewState = this.viewState;
         CycleInfoInputEffect cycleInfoInputEffect = new CycleInfoInputEffect(dalnoLorStoriesViewState, this.firstPickerState, this.secondPickerState, this.datePickerState, null);
-        // Returns the result of ng2.g_2.c rather than Unit, so callers receive that value.
+        // Returns the Job from launch rather than Unit, so callers receive that value.
         return BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, cycleInfoInputEffect);
     }
 }

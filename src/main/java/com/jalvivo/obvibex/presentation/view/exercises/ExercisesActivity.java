@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalvivo.obvibex.databinding.ExercisesBinding;
 import com.jalvivo.obvibex.di.module.ExercisesModule;
@@ -55,7 +55,7 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
     private final void setupViews() {
         ExercisesBinding binding = this.binding;
         if (binding == null) {
-            j.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         binding.btnStartWorkout.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
@@ -73,19 +73,19 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
             }
         }));
         RecyclerView recycler = binding.recycler;
-        j.a(recycler, "recycler");
+        Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
         recycler.setLayoutManager(new LinearLayoutManager((Context)this));
         RecyclerView adapterRecycler = binding.recycler;
-        j.a(adapterRecycler, "recycler");
+        Intrinsics.checkExpressionValueIsNotNull(adapterRecycler, "recycler");
         ExercisesAdapter adapter = this.exercisesAdapter;
         if (adapter == null) {
-            j.b("exercisesAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("exercisesAdapter");
         }
 
         adapterRecycler.setAdapter(adapter);
         adapter = this.exercisesAdapter;
         if (adapter == null) {
-            j.b("exercisesAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("exercisesAdapter");
         }
 
         // Clicking an item shows its description dialog under the tag
@@ -93,18 +93,18 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
         adapter.setItemClickListener((ItemClickListener)(new ItemClickListener<ExerciseVM>() {
             @Override
             public final void onItemClick(ExerciseVM exerciseVM) {
-                j.a(exerciseVM, "exerciseVM");
+                Intrinsics.checkExpressionValueIsNotNull(exerciseVM, "exerciseVM");
                 ExerciseDialogs.factory.create(exerciseVM).a(ExercisesActivity.this.j(), "DialogExerciseDescriptionTag");
                 ExercisesActivity.this.getPresenter().onExerciseSelected(exerciseVM.getTitle());
             }
         }));
         binding = this.binding;
         if (binding == null) {
-            j.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         recycler = binding.recycler;
-        j.a(recycler, "binding.recycler");
+        Intrinsics.checkExpressionValueIsNotNull(recycler, "binding.recycler");
         // The listener removes itself on its first call, so the fade runs once, on the first pass
         // that has items. Only children laid out at that moment fade in; items bound later appear
         // without it.
@@ -112,16 +112,16 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
             @Override
             public boolean onPreDraw() {
                 RecyclerView observedRecycler = ExercisesActivity.this.getBinding().recycler;
-                j.a(observedRecycler, "binding.recycler");
+                Intrinsics.checkExpressionValueIsNotNull(observedRecycler, "binding.recycler");
                 observedRecycler.getViewTreeObserver().removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener)this);
                 RecyclerView animatedRecycler = ExercisesActivity.this.getBinding().recycler;
-                j.a(animatedRecycler, "binding.recycler");
+                Intrinsics.checkExpressionValueIsNotNull(animatedRecycler, "binding.recycler");
                 int childCount = animatedRecycler.getChildCount();
 
                 // Fade the list items in one after another.
                 for(int i = 0; i < childCount; ++i) {
                     final View v = ExercisesActivity.this.getBinding().recycler.getChildAt(i);
-                    j.a(v, "v");
+                    Intrinsics.checkExpressionValueIsNotNull(v, "v");
                     // Alpha is set to 0 before this frame draws, so no item flashes at full
                     // opacity before its fade begins.
                     v.setAlpha(0.0F);
@@ -142,25 +142,25 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
      */
     private final void setupTransitionListener() {
         Window window = this.getWindow();
-        j.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         window.getSharedElementEnterTransition().addListener((Transition.TransitionListener)(new TransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(Transition transition) {
-                j.b(transition, "transition");
+                Intrinsics.checkParameterIsNotNull(transition, "transition");
                 ExercisesActivity.this.getPresenter().onTransitionFinished();
                 ExercisesActivity.this.getPresenter().loadExercises();
             }
 
             @Override
             public void onTransitionCancel(Transition transition) {
-                j.b(transition, "transition");
+                Intrinsics.checkParameterIsNotNull(transition, "transition");
                 ExercisesActivity.this.getPresenter().onTransitionFinished();
                 ExercisesActivity.this.getPresenter().loadExercises();
             }
 
             @Override
             public void onTransitionStart(Transition transition) {
-                j.b(transition, "transition");
+                Intrinsics.checkParameterIsNotNull(transition, "transition");
             }
         }));
     }
@@ -168,7 +168,7 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
     private final void dispatchPresenterExit() {
         ExercisesPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         presenter.onExitRequested();
@@ -182,7 +182,7 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
         Context context = (Context)this;
         ExercisesPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         Intent intent = CountdownActivity.createIntent(context, presenter.getWorkoutVm());
@@ -199,7 +199,7 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
     private ExercisesBinding getBinding() {
         ExercisesBinding binding = this.binding;
         if (binding == null) {
-            j.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         return binding;
@@ -211,33 +211,33 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
      */
     @Override
     public void showExercises(ExercisesContainer exercisesContainer) {
-        j.b(exercisesContainer, "exercisesContainer");
+        Intrinsics.checkParameterIsNotNull(exercisesContainer, "exercisesContainer");
         ExercisesBinding binding = this.binding;
         if (binding == null) {
-            j.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         RecyclerView recycler = binding.recycler;
-        j.a(recycler, "recycler");
+        Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
         ViewUtils.show((View)recycler);
         TextView startButton = binding.btnStartWorkout;
-        j.a(startButton, "btnStartWorkout");
+        Intrinsics.checkExpressionValueIsNotNull(startButton, "btnStartWorkout");
         ViewUtils.show((View)startButton);
         LinearLayout unknownErrorView = binding.unknownError.unknownError;
-        j.a(unknownErrorView, "unknownError.unknownError");
+        Intrinsics.checkExpressionValueIsNotNull(unknownErrorView, "unknownError.unknownError");
         ViewUtils.hide((View)unknownErrorView);
         LinearLayout noConnectionView = binding.noConnection.noConnection;
-        j.a(noConnectionView, "noConnection.noConnection");
+        Intrinsics.checkExpressionValueIsNotNull(noConnectionView, "noConnection.noConnection");
         ViewUtils.hide((View)noConnectionView);
         ExercisesAdapter adapter = this.exercisesAdapter;
         if (adapter == null) {
-            j.b("exercisesAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("exercisesAdapter");
         }
 
         adapter.setMetaInfo(exercisesContainer.getMetaInfo());
         adapter = this.exercisesAdapter;
         if (adapter == null) {
-            j.b("exercisesAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("exercisesAdapter");
         }
 
         adapter.setExercises(exercisesContainer.getExercises());
@@ -245,14 +245,14 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
 
     @Override
     public void showWorkoutTitle(String workoutTitle) {
-        j.b(workoutTitle, "workoutTitle");
+        Intrinsics.checkParameterIsNotNull(workoutTitle, "workoutTitle");
         ExercisesBinding binding = this.binding;
         if (binding == null) {
-            j.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         TextView title = binding.tvTitle;
-        j.a(title, "binding.tvTitle");
+        Intrinsics.checkExpressionValueIsNotNull(title, "binding.tvTitle");
         title.setText((CharSequence)workoutTitle);
     }
 
@@ -263,20 +263,20 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
     public void showNoConnection() {
         ExercisesBinding binding = this.binding;
         if (binding == null) {
-            j.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         RecyclerView recycler = binding.recycler;
-        j.a(recycler, "recycler");
+        Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
         ViewUtils.hide((View)recycler);
         TextView startButton = binding.btnStartWorkout;
-        j.a(startButton, "btnStartWorkout");
+        Intrinsics.checkExpressionValueIsNotNull(startButton, "btnStartWorkout");
         ViewUtils.hide((View)startButton);
         LinearLayout unknownErrorView = binding.unknownError.unknownError;
-        j.a(unknownErrorView, "unknownError.unknownError");
+        Intrinsics.checkExpressionValueIsNotNull(unknownErrorView, "unknownError.unknownError");
         ViewUtils.hide((View)unknownErrorView);
         LinearLayout noConnectionView = binding.noConnection.noConnection;
-        j.a(noConnectionView, "noConnection.noConnection");
+        Intrinsics.checkExpressionValueIsNotNull(noConnectionView, "noConnection.noConnection");
         ViewUtils.show((View)noConnectionView);
     }
 
@@ -284,20 +284,20 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
     public void showUnknownError() {
         ExercisesBinding binding = this.binding;
         if (binding == null) {
-            j.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         RecyclerView recycler = binding.recycler;
-        j.a(recycler, "recycler");
+        Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
         ViewUtils.hide((View)recycler);
         TextView startButton = binding.btnStartWorkout;
-        j.a(startButton, "btnStartWorkout");
+        Intrinsics.checkExpressionValueIsNotNull(startButton, "btnStartWorkout");
         ViewUtils.hide((View)startButton);
         LinearLayout noConnectionView = binding.noConnection.noConnection;
-        j.a(noConnectionView, "noConnection.noConnection");
+        Intrinsics.checkExpressionValueIsNotNull(noConnectionView, "noConnection.noConnection");
         ViewUtils.hide((View)noConnectionView);
         LinearLayout unknownErrorView = binding.unknownError.unknownError;
-        j.a(unknownErrorView, "unknownError.unknownError");
+        Intrinsics.checkExpressionValueIsNotNull(unknownErrorView, "unknownError.unknownError");
         ViewUtils.show((View)unknownErrorView);
     }
 
@@ -305,7 +305,7 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
     public BasePresenter<?> providePresenter() {
         ExercisesPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         return (BasePresenter)presenter;
@@ -314,7 +314,7 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
     public final ExercisesPresenter getPresenter() {
         ExercisesPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         return presenter;
@@ -326,7 +326,7 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
         // the dismiss callback firing.
         InterstitialAdWrapper adWrapper = this.interstitialAdWrapper;
         if (adWrapper == null) {
-            j.b("interstitialAdWrapper");
+            Intrinsics.throwUninitializedPropertyAccessException("interstitialAdWrapper");
         }
 
         InterstitialAdListener adListener = new InterstitialAdListener() {
@@ -339,7 +339,7 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
         adWrapper.setAdListener((InterstitialAdListener)adListener);
         adWrapper = this.interstitialAdWrapper;
         if (adWrapper == null) {
-            j.b("interstitialAdWrapper");
+            Intrinsics.throwUninitializedPropertyAccessException("interstitialAdWrapper");
         }
 
         adWrapper.showAd(true);
@@ -368,7 +368,7 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
         Activity activity = (Activity)this;
         // The binding must be assigned before setupViews and every method that reads it.
         ViewDataBinding dataBinding = DataBindingUtil.setContentView(activity, R.layout.activity_exercises);
-        j.a(dataBinding, "DataBindingUtil.setConte\u2026ayout.activity_exercises)");
+        Intrinsics.checkExpressionValueIsNotNull(dataBinding, "DataBindingUtil.setConte\u2026ayout.activity_exercises)");
         this.binding = (ExercisesBinding)dataBinding;
         androidx.core.app.ActivityCompat.postponeEnterTransition(activity);
         // Injection must precede setupViews, which reads exercisesAdapter, and attachView, which
@@ -377,19 +377,19 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
         this.setupViews();
         ExercisesPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         presenter.attachView(this);
         presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         // The "currentWorkoutVm" extra is required here, and createIntent always puts it under
         // that key.
         Parcelable workoutExtra = this.getIntent().getParcelableExtra("currentWorkoutVm");
-        j.a(workoutExtra, "intent.getParcelableExtr\u2026RRENT_WORKOUT_VIEW_MODEL)");
+        Intrinsics.checkExpressionValueIsNotNull(workoutExtra, "intent.getParcelableExtr\u2026RRENT_WORKOUT_VIEW_MODEL)");
         presenter.setWorkoutVm((WorkoutVm)workoutExtra);
         // The transition listener is added only after the workout is set, because its callbacks
         // load exercises for that workout.
@@ -397,7 +397,7 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
         androidx.core.app.ActivityCompat.startPostponedEnterTransition(activity);
         ExercisesBinding binding = this.binding;
         if (binding == null) {
-            j.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         binding.btnBack.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
@@ -420,7 +420,7 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
         }));
         InterstitialAdWrapper adWrapper = this.interstitialAdWrapper;
         if (adWrapper == null) {
-            j.b("interstitialAdWrapper");
+            Intrinsics.throwUninitializedPropertyAccessException("interstitialAdWrapper");
         }
 
         // The ad is requested at creation, so it can already be loaded when showInterstitialAd
@@ -432,7 +432,7 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
     protected void onDestroy() {
         InterstitialAdWrapper adWrapper = this.interstitialAdWrapper;
         if (adWrapper == null) {
-            j.b("interstitialAdWrapper");
+            Intrinsics.throwUninitializedPropertyAccessException("interstitialAdWrapper");
         }
 
         // The ad wrapper is released before super.onDestroy.
@@ -452,8 +452,8 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
          * Stores the workout under "currentWorkoutVm", the key onCreate reads back.
          */
         public final Intent createIntent(Context context, WorkoutVm workoutVm) {
-            j.b(context, "context");
-            j.b(workoutVm, "workoutVm");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(workoutVm, "workoutVm");
             Intent it = new Intent(context, ExercisesActivity.class);
             Bundle bundle = new Bundle();
             bundle.putParcelable("currentWorkoutVm", (Parcelable)workoutVm);

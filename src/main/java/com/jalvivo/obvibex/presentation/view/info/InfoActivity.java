@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.functions.Consumer;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.Purchase;
@@ -92,7 +92,7 @@ public final class InfoActivity extends BaseActivity implements InfoView {
     public BasePresenter<?> getBasePresenter() {
         InfoPresenter infoPresenter = this.presenter;
         if (infoPresenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         return infoPresenter;
     }
@@ -100,7 +100,7 @@ public final class InfoActivity extends BaseActivity implements InfoView {
     public final PoliciesMapper getPoliciesMapper() {
         PoliciesMapper policiesMapper2 = this.policiesMapper;
         if (policiesMapper2 == null) {
-            j.b("policiesMapper");
+            Intrinsics.throwUninitializedPropertyAccessException("policiesMapper");
         }
         return policiesMapper2;
     }
@@ -108,7 +108,7 @@ public final class InfoActivity extends BaseActivity implements InfoView {
     public final InfoPresenter getPresenter() {
         InfoPresenter infoPresenter = this.presenter;
         if (infoPresenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         return infoPresenter;
     }
@@ -116,7 +116,7 @@ public final class InfoActivity extends BaseActivity implements InfoView {
     public final BillingMapper getBillingMapper() {
         BillingMapper billingMapper2 = this.billingMapper;
         if (billingMapper2 == null) {
-            j.b("billingMapper");
+            Intrinsics.throwUninitializedPropertyAccessException("billingMapper");
         }
         return billingMapper2;
     }
@@ -135,7 +135,7 @@ public final class InfoActivity extends BaseActivity implements InfoView {
         } else if (i == 102) {
             RxBillingFlow rxBillingFlow2 = this.rxBillingFlow;
             if (rxBillingFlow2 == null) {
-                j.b("rxBillingFlow");
+                Intrinsics.throwUninitializedPropertyAccessException("rxBillingFlow");
             }
             rxBillingFlow2.handleActivityResult(i2, intent).d(new Consumer() {
                 @Override
@@ -143,7 +143,7 @@ public final class InfoActivity extends BaseActivity implements InfoView {
                     // Errors go through handleBillingError, so a user cancel and other failures
                     // reach different presenter methods.
                     Throwable error = (Throwable) o;
-                    j.a((Object) error, "it");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) error, "it");
                     access$handleBillingError(InfoActivity.this, error);
                 }
             }).c(new Consumer() {
@@ -154,7 +154,7 @@ public final class InfoActivity extends BaseActivity implements InfoView {
                     Purchase purchase = (Purchase) o;
                     InfoPresenter infoPresenter = InfoActivity.this.getPresenter();
                     BillingMapper mapper = InfoActivity.this.getBillingMapper();
-                    j.a((Object) purchase, "it");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) purchase, "it");
                     infoPresenter.onPurchaseCompleted(mapper.map(purchase));
                 }
             }).a(new BillingCompletionObserver());
@@ -166,7 +166,7 @@ public final class InfoActivity extends BaseActivity implements InfoView {
         super.onBackPressed();
         InfoPresenter infoPresenter = this.presenter;
         if (infoPresenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         infoPresenter.onBackPressed();
     }
@@ -175,7 +175,7 @@ public final class InfoActivity extends BaseActivity implements InfoView {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_info);
-        j.a((Object) binding, "DataBindingUtil.setConte…, R.layout.activity_info)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) binding, "DataBindingUtil.setConte…, R.layout.activity_info)");
         this.contentView = (InfoBinding) binding;
         // Injection has to come before the billing setup below, which reads the rxBillingFlow and
         // rxBilling fields.
@@ -183,19 +183,19 @@ public final class InfoActivity extends BaseActivity implements InfoView {
         Lifecycle lifecycle = getLifecycle();
         RxBillingFlow rxBillingFlow2 = this.rxBillingFlow;
         if (rxBillingFlow2 == null) {
-            j.b("rxBillingFlow");
+            Intrinsics.throwUninitializedPropertyAccessException("rxBillingFlow");
         }
         // Each billing source gets its own connection manager, tied to this activity's lifecycle.
         lifecycle.addObserver(new BillingConnectionManager((BillingLifecycleSource) rxBillingFlow2));
         Lifecycle lifecycle2 = getLifecycle();
         RxBilling rxBilling2 = this.rxBilling;
         if (rxBilling2 == null) {
-            j.b("rxBilling");
+            Intrinsics.throwUninitializedPropertyAccessException("rxBilling");
         }
         lifecycle2.addObserver(new BillingConnectionManager((BillingLifecycleSource) rxBilling2));
         InfoBinding infoBinding = this.contentView;
         if (infoBinding == null) {
-            j.b("contentView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentView");
         }
         // The toolbar's navigation icon behaves like the back button, including the presenter
         // callback.
@@ -207,69 +207,69 @@ public final class InfoActivity extends BaseActivity implements InfoView {
         });
         InfoBinding infoBinding2 = this.contentView;
         if (infoBinding2 == null) {
-            j.b("contentView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentView");
         }
         infoBinding2.itemEasyCancel.ivIcon.setImageResource(R.drawable.ic_no_questions_pink);
         InfoBinding infoBinding3 = this.contentView;
         if (infoBinding3 == null) {
-            j.b("contentView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentView");
         }
         infoBinding3.itemEasyCancel.tvDesc.setText(R.string.info_easy_cancel);
         InfoBinding infoBinding4 = this.contentView;
         if (infoBinding4 == null) {
-            j.b("contentView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentView");
         }
         infoBinding4.itemNoFees.ivIcon.setImageResource(R.drawable.ic_no_fees_pink);
         InfoBinding infoBinding5 = this.contentView;
         if (infoBinding5 == null) {
-            j.b("contentView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentView");
         }
         TextView textView = infoBinding5.itemNoFees.tvDesc;
-        j.a((Object) textView, "contentView.itemNoFees.tvDesc");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "contentView.itemNoFees.tvDesc");
         textView.setText(getString(R.string.info_no_hidden_fees));
         InfoBinding infoBinding6 = this.contentView;
         if (infoBinding6 == null) {
-            j.b("contentView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentView");
         }
         infoBinding6.itemJustTry.ivIcon.setImageResource(R.drawable.ic_smile_pink);
         InfoBinding infoBinding7 = this.contentView;
         if (infoBinding7 == null) {
-            j.b("contentView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentView");
         }
         TextView textView2 = infoBinding7.itemJustTry.tvDesc;
-        j.a((Object) textView2, "contentView.itemJustTry.tvDesc");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "contentView.itemJustTry.tvDesc");
         textView2.setText(getString(R.string.info_just_try_it));
         CommonQuestionsFactory commonQuestionsFactory2 = this.commonQuestionsFactory;
         if (commonQuestionsFactory2 == null) {
-            j.b("commonQuestionsFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("commonQuestionsFactory");
         }
         List<CommonQuestion> questions = commonQuestionsFactory2.create();
         CommonQuestionsAdapter commonQuestionsAdapter = new CommonQuestionsAdapter();
         commonQuestionsAdapter.setItems(questions);
         InfoBinding infoBinding8 = this.contentView;
         if (infoBinding8 == null) {
-            j.b("contentView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentView");
         }
         RecyclerView recyclerView = infoBinding8.recycler;
-        j.a((Object) recyclerView, "contentView.recycler");
+        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "contentView.recycler");
         recyclerView.setAdapter(commonQuestionsAdapter);
         InfoBinding infoBinding9 = this.contentView;
         if (infoBinding9 == null) {
-            j.b("contentView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentView");
         }
         RecyclerView recyclerView2 = infoBinding9.recycler;
-        j.a((Object) recyclerView2, "contentView.recycler");
+        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView2, "contentView.recycler");
         recyclerView2.setLayoutManager(new LinearLayoutManager(this));
         InfoBinding infoBinding10 = this.contentView;
         if (infoBinding10 == null) {
-            j.b("contentView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentView");
         }
         RecyclerView recyclerView3 = infoBinding10.recycler;
-        j.a((Object) recyclerView3, "contentView.recycler");
+        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView3, "contentView.recycler");
         recyclerView3.setNestedScrollingEnabled(false);
         InfoBinding infoBinding11 = this.contentView;
         if (infoBinding11 == null) {
-            j.b("contentView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentView");
         }
         infoBinding11.itemTryItNow.btnTryIts.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -279,14 +279,14 @@ public final class InfoActivity extends BaseActivity implements InfoView {
         });
         InfoBinding infoBinding12 = this.contentView;
         if (infoBinding12 == null) {
-            j.b("contentView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentView");
         }
         TextView textView3 = infoBinding12.policiesLayout.tvTermsIntro;
-        j.a((Object) textView3, "contentView.policiesLayout.tvTermsIntro");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "contentView.policiesLayout.tvTermsIntro");
         ViewUtils.applyTermsStyle(textView3);
         InfoBinding infoBinding13 = this.contentView;
         if (infoBinding13 == null) {
-            j.b("contentView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentView");
         }
         // Each policy link opens WebViewActivity with a title. The URL is read from policiesMapper
         // at click time, not when the listener is set.
@@ -295,35 +295,35 @@ public final class InfoActivity extends BaseActivity implements InfoView {
             public void onClick(View view) {
                 WebViewActivity.Companion companion = WebViewActivity.Companion;
                 String string = InfoActivity.this.getString(R.string.web_view_terms_and_conditions);
-                j.a((Object) string, "getString(R.string.web_view_terms_and_conditions)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.web_view_terms_and_conditions)");
                 InfoActivity.this.startActivity(companion.createIntent(InfoActivity.this, string,
                         InfoActivity.this.getPoliciesMapper().getPolicies().getTermsUrl()));
             }
         });
         InfoBinding infoBinding14 = this.contentView;
         if (infoBinding14 == null) {
-            j.b("contentView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentView");
         }
         infoBinding14.policiesLayout.tvPrivacyPolicy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 WebViewActivity.Companion companion = WebViewActivity.Companion;
                 String string = InfoActivity.this.getString(R.string.web_view_privacy_policy);
-                j.a((Object) string, "getString(R.string.web_view_privacy_policy)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.web_view_privacy_policy)");
                 InfoActivity.this.startActivity(companion.createIntent(InfoActivity.this, string,
                         InfoActivity.this.getPoliciesMapper().getPolicies().getPrivacyPolicyUrl()));
             }
         });
         InfoBinding infoBinding15 = this.contentView;
         if (infoBinding15 == null) {
-            j.b("contentView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentView");
         }
         infoBinding15.policiesLayout.tvBillingTerms.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 WebViewActivity.Companion companion = WebViewActivity.Companion;
                 String string = InfoActivity.this.getString(R.string.settings_option_billing_terms);
-                j.a((Object) string, "getString(R.string.settings_option_billing_terms)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.settings_option_billing_terms)");
                 InfoActivity.this.startActivity(companion.createIntent(InfoActivity.this, string,
                         InfoActivity.this.getPoliciesMapper().getPolicies().getBillingTermsUrl()));
             }
@@ -331,19 +331,19 @@ public final class InfoActivity extends BaseActivity implements InfoView {
         startAnimations();
         InfoPresenter infoPresenter = this.presenter;
         if (infoPresenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         // The view is attached before the source is set and before onViewCreated runs.
         infoPresenter.attachView(this);
         InfoPresenter infoPresenter2 = this.presenter;
         if (infoPresenter2 == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         // The source defaults to 1 when the intent carries no "info_source" extra.
         infoPresenter2.setInfoSource(getIntent().getIntExtra("info_source", 1));
         InfoPresenter infoPresenter3 = this.presenter;
         if (infoPresenter3 == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         infoPresenter3.onViewCreated();
     }
@@ -356,14 +356,14 @@ public final class InfoActivity extends BaseActivity implements InfoView {
         if (th instanceof BillingException.BillingCancelledException) {
             InfoPresenter infoPresenter = this.presenter;
             if (infoPresenter == null) {
-                j.b("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
             }
             infoPresenter.onPurchaseCanceled();
             return;
         }
         InfoPresenter infoPresenter2 = this.presenter;
         if (infoPresenter2 == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         infoPresenter2.onPurchaseError(th);
     }
@@ -375,7 +375,7 @@ public final class InfoActivity extends BaseActivity implements InfoView {
     private final void startSubscription() {
         InfoPresenter infoPresenter = this.presenter;
         if (infoPresenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         infoPresenter.onPurchaseStarted(SkuItem.Subscription.Subscription6Month.INSTANCE.getId());
         launchBillingFlow("subs", SkuItem.Subscription.Subscription6Month.INSTANCE.getId(), 102);
@@ -389,7 +389,7 @@ public final class InfoActivity extends BaseActivity implements InfoView {
         ((LottieAnimationView) _$_findCachedViewById(ViewIds.animationLeftRound)).a((Animator.AnimatorListener) new AnimationEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                j.b(animation, "animation");
+                Intrinsics.checkParameterIsNotNull(animation, "animation");
                 // Null checks skip any view that is no longer found when the animation ends.
                 LottieAnimationView leftRound = (LottieAnimationView) InfoActivity.this._$_findCachedViewById(ViewIds.animationLeftRound);
                 if (leftRound != null) {
@@ -422,7 +422,7 @@ public final class InfoActivity extends BaseActivity implements InfoView {
 
     @Override
     public void showCongratsScreen(String str) {
-        j.b(str, "skuId");
+        Intrinsics.checkParameterIsNotNull(str, "skuId");
         // Request code 101 makes onActivityResult close this screen when the congrats screen
         // returns.
         startActivityForResult(CongratsActivity.Companion.createIntent(this, 7, str), 101);
@@ -430,19 +430,19 @@ public final class InfoActivity extends BaseActivity implements InfoView {
 
     @Override
     public void showPrices(List<SubscriptionPrice> list) {
-        j.b(list, "prices");
+        Intrinsics.checkParameterIsNotNull(list, "prices");
         // Only the first entry with the six-month SKU id is used. A list without it, including an
         // empty list, throws NoSuchElementException.
         for (SubscriptionPrice price : list) {
-            if (j.a((Object) price.getSkuId(), (Object) SkuItem.Subscription.Subscription6Month.INSTANCE.getId())) {
+            if (Intrinsics.checkExpressionValueIsNotNull((Object) price.getSkuId(), (Object) SkuItem.Subscription.Subscription6Month.INSTANCE.getId())) {
                 InfoBinding infoBinding = this.contentView;
                 if (infoBinding == null) {
-                    j.b("contentView");
+                    Intrinsics.throwUninitializedPropertyAccessException("contentView");
                 }
                 LinearLayout linearLayout = infoBinding.itemTryItNow.btnTryIts;
-                j.a((Object) linearLayout, "contentView.itemTryItNow.btnTryIts");
+                Intrinsics.checkExpressionValueIsNotNull((Object) linearLayout, "contentView.itemTryItNow.btnTryIts");
                 TextView textView = (TextView) linearLayout.findViewById(ViewIds.tvBottomText);
-                j.a((Object) textView, "contentView.itemTryItNow.btnTryIts.tvBottomText");
+                Intrinsics.checkExpressionValueIsNotNull((Object) textView, "contentView.itemTryItNow.btnTryIts.tvBottomText");
                 textView.setText(getString(R.string.subscription_7_day_trial_condition, new Object[]{price.getPrice()}));
                 return;
             }
@@ -457,13 +457,13 @@ public final class InfoActivity extends BaseActivity implements InfoView {
     private final void launchBillingFlow(String str, String str2, int i) {
         RxBillingFlow rxBillingFlow2 = this.rxBillingFlow;
         if (rxBillingFlow2 == null) {
-            j.b("rxBillingFlow");
+            Intrinsics.throwUninitializedPropertyAccessException("rxBillingFlow");
         }
         rxBillingFlow2.launchFlow(new BillingFlowParams(str, str2, i), new ActivityFlowSource(this)).a(new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable error = (Throwable) o;
-                j.a((Object) error, "it");
+                Intrinsics.checkExpressionValueIsNotNull((Object) error, "it");
                 access$handleBillingError(InfoActivity.this, error);
             }
         }).a(new BillingErrorConsumer());
@@ -493,7 +493,7 @@ public final class InfoActivity extends BaseActivity implements InfoView {
          * defaulting to 1 when absent.
          */
         public final Intent createIntent(Context context, int i) {
-            j.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, InfoActivity.class);
             intent.putExtra("info_source", i);
             return intent;

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import io.reactivex.functions.Consumer;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalvivo.obvibex.domain.repository.settings.SettingsRepository;
 import com.jalvivo.obvibex.presentation.core.activity.BaseActivity;
@@ -100,7 +100,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
     public BasePresenter<?> getPresenter() {
         SettingsPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         return (BasePresenter)presenter;
     }
@@ -112,7 +112,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
     public final SettingsPresenter requirePresenter() {
         SettingsPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         return presenter;
     }
@@ -125,10 +125,10 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
     @Override
     public void openTermsAndConditions() {
         String title = this.getString(R.string.web_view_terms_and_conditions);
-        j.a(title, "getString(R.string.web_view_terms_and_conditions)");
+        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.web_view_terms_and_conditions)");
         PoliciesMapper mapper = this.policiesMapper;
         if (mapper == null) {
-            j.b("policiesMapper");
+            Intrinsics.throwUninitializedPropertyAccessException("policiesMapper");
         }
 
         this.startActivity(WebViewActivity.companion.createIntent((Context)this, title, mapper.getPolicies().getTermsAndConditions()));
@@ -143,7 +143,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
         this.component().inject(this);
         SettingsPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         // The view is attached before start, so anything start pushes back can already reach this
@@ -151,7 +151,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
         presenter.attachView((SettingsView)this);
         presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         presenter.start();
@@ -175,10 +175,10 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
     @Override
     public void openPrivacyPolicy() {
         String title = this.getString(R.string.web_view_privacy_policy);
-        j.a(title, "getString(R.string.web_view_privacy_policy)");
+        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.web_view_privacy_policy)");
         PoliciesMapper mapper = this.policiesMapper;
         if (mapper == null) {
-            j.b("policiesMapper");
+            Intrinsics.throwUninitializedPropertyAccessException("policiesMapper");
         }
 
         this.startActivity(WebViewActivity.companion.createIntent((Context)this, title, mapper.getPolicies().getPrivacyPolicy()));
@@ -230,7 +230,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
         }
 
         public final Intent createIntent(Context context) {
-            j.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             return new Intent(context, SettingsActivity.class);
         }
     }

@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalvivo.obvibex.views.ViewIds;
 import com.jalvivo.obvibex.presentation.core.activity.BaseActivity;
@@ -58,7 +58,7 @@ public final class SplashActivity extends BaseActivity implements AuthScreenView
     public BasePresenter<?> getBasePresenter() {
         SplashPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         return presenter;
@@ -67,7 +67,7 @@ public final class SplashActivity extends BaseActivity implements AuthScreenView
     public final SplashPresenter getPresenter() {
         SplashPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         return presenter;
@@ -83,7 +83,7 @@ public final class SplashActivity extends BaseActivity implements AuthScreenView
     public void checkAppState() {
         SplashPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         presenter.checkAppState();
@@ -97,7 +97,7 @@ public final class SplashActivity extends BaseActivity implements AuthScreenView
         this.getComponent().inject(this);
         SplashPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         // The view is attached before initialize and checkAppState, so navigation callbacks during
@@ -111,7 +111,7 @@ public final class SplashActivity extends BaseActivity implements AuthScreenView
     protected void onPause() {
         SplashPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         // The presenter is paused before the activity's own onPause runs.
@@ -131,7 +131,7 @@ public final class SplashActivity extends BaseActivity implements AuthScreenView
         // Passing a null root is why InflateParams is suppressed. The dialog builder supplies the
         // parent container.
         View dialogView = this.getLayoutInflater().inflate(R.layout.dialog_security_validation, null);
-        j.a(dialogView, "dialogView");
+        Intrinsics.checkExpressionValueIsNotNull(dialogView, "dialogView");
         final EditText passwordField = (EditText)dialogView.findViewById(ViewIds.etPassword);
         androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder((Context)this);
         // Cancelling the dialog closes the activity instead of continuing startup. Only the OK
@@ -146,7 +146,7 @@ public final class SplashActivity extends BaseActivity implements AuthScreenView
             public final void onClick(DialogInterface dialog, int which) {
                 SplashPresenter presenter = SplashActivity.this.getPresenter();
                 EditText password = passwordField;
-                j.a(password, "etPassword");
+                Intrinsics.checkExpressionValueIsNotNull(password, "etPassword");
                 presenter.validatePassword(password.getText().toString());
             }
         });

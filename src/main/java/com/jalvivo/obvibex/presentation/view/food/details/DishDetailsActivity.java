@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.TuplesKt;
 
 import com.bumptech.glide.request.target.Target;
@@ -57,53 +57,53 @@ public final class DishDetailsActivity extends BaseActivity {
     private final void setUpViews() {
         DishVM dish = this.dish;
         if(dish == null) {
-            j.b("menuVm");
+            Intrinsics.throwUninitializedPropertyAccessException("menuVm");
         }
 
         List<IngredientVM> ingredients = dish.getIngredients();
         com.jalvivo.obvibex.presentation.view.food.details.IngredientsAdapter ingredientsAdapter = new com.jalvivo.obvibex.presentation.view.food.details.IngredientsAdapter(ingredients);
         DishVM menuVm = this.dish;
         if(menuVm == null) {
-            j.b("menuVm");
+            Intrinsics.throwUninitializedPropertyAccessException("menuVm");
         }
 
         List<RecipeVM> recipe = menuVm.getRecipe();
         com.jalvivo.obvibex.presentation.view.food.details.RecipeStepsAdapter recipeStepsAdapter = new com.jalvivo.obvibex.presentation.view.food.details.RecipeStepsAdapter(recipe);
         RecyclerView ingredientsList = (RecyclerView)this.findCachedView(ViewIds.ingredientsList);
-        j.a(ingredientsList, "ingredientsList");
+        Intrinsics.checkExpressionValueIsNotNull(ingredientsList, "ingredientsList");
         Context context = (Context)this;
         // Each list gets a LinearLayoutManager before its adapter is attached; LinearLayoutManager
         // lays items out vertically by default.
         ingredientsList.setLayoutManager((RecyclerView.i)(new LinearLayoutManager(context)));
         RecyclerView recipeSteps = (RecyclerView)this.findCachedView(ViewIds.recipeSteps);
-        j.a(recipeSteps, "recipeSteps");
+        Intrinsics.checkExpressionValueIsNotNull(recipeSteps, "recipeSteps");
         recipeSteps.setLayoutManager((RecyclerView.i)(new LinearLayoutManager(context)));
         ingredientsList = (RecyclerView)this.findCachedView(ViewIds.ingredientsList);
-        j.a(ingredientsList, "ingredientsList");
+        Intrinsics.checkExpressionValueIsNotNull(ingredientsList, "ingredientsList");
         ingredientsList.setAdapter((RecyclerView.Adapter)ingredientsAdapter);
         recipeSteps = (RecyclerView)this.findCachedView(ViewIds.recipeSteps);
-        j.a(recipeSteps, "recipeSteps");
+        Intrinsics.checkExpressionValueIsNotNull(recipeSteps, "recipeSteps");
         recipeSteps.setAdapter((RecyclerView.Adapter)recipeStepsAdapter);
         TextView dishTitleTv = (TextView)this.findCachedView(ViewIds.dishTitleTv);
-        j.a(dishTitleTv, "dishTitleTv");
+        Intrinsics.checkExpressionValueIsNotNull(dishTitleTv, "dishTitleTv");
         menuVm = this.dish;
         if(menuVm == null) {
-            j.b("menuVm");
+            Intrinsics.throwUninitializedPropertyAccessException("menuVm");
         }
 
         dishTitleTv.setText((CharSequence)menuVm.getName());
         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout)this.findCachedView(ViewIds.collapsingToolbar);
-        j.a(collapsingToolbar, "collapsingToolbar");
+        Intrinsics.checkExpressionValueIsNotNull(collapsingToolbar, "collapsingToolbar");
         menuVm = this.dish;
         if(menuVm == null) {
-            j.b("menuVm");
+            Intrinsics.throwUninitializedPropertyAccessException("menuVm");
         }
 
         collapsingToolbar.setTitle((CharSequence)menuVm.getName());
         ImageRequestBuilder imageRequest = ImageLoader.with((androidx.fragment.app.FragmentActivity)this);
         menuVm = this.dish;
         if(menuVm == null) {
-            j.b("menuVm");
+            Intrinsics.throwUninitializedPropertyAccessException("menuVm");
         }
 
         // Both listener callbacks return false, so the load goes on to the placeholder and the
@@ -122,21 +122,21 @@ public final class DishDetailsActivity extends BaseActivity {
 
             @Override
             public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
-                j.b(drawable, "drawable");
-                j.b(o, "o");
-                j.b(target, "target");
-                j.b(dataSource, "dataSource");
+                Intrinsics.checkParameterIsNotNull(drawable, "drawable");
+                Intrinsics.checkParameterIsNotNull(o, "o");
+                Intrinsics.checkParameterIsNotNull(target, "target");
+                Intrinsics.checkParameterIsNotNull(dataSource, "dataSource");
                 return false;
             }
         })).placeholder(R.drawable.ic_food_loading).into((ImageView)this.findCachedView(ViewIds.dishPhoto));
         ((CollapsingToolbarLayout)this.findCachedView(ViewIds.collapsingToolbar)).setExpandedTitleColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorTransparent));
         RecyclerView ingredientsListNested = (RecyclerView)this.findCachedView(ViewIds.ingredientsList);
-        j.a(ingredientsListNested, "ingredientsList");
+        Intrinsics.checkExpressionValueIsNotNull(ingredientsListNested, "ingredientsList");
         // Both lists stop nested scrolling so their content moves with the outer scrolling layout
         // instead of scrolling separately.
         ingredientsListNested.setNestedScrollingEnabled(false);
         RecyclerView recipeStepsNested = (RecyclerView)this.findCachedView(ViewIds.recipeSteps);
-        j.a(recipeStepsNested, "recipeSteps");
+        Intrinsics.checkExpressionValueIsNotNull(recipeStepsNested, "recipeSteps");
         recipeStepsNested.setNestedScrollingEnabled(false);
     }
 
@@ -173,7 +173,7 @@ public final class DishDetailsActivity extends BaseActivity {
         this.getComponent().inject(this);
         // The key must match the one Companion.createIntent uses.
         Parcelable dishExtra = this.getIntent().getParcelableExtra("dish_details");
-        j.a(dishExtra, "intent.getParcelableExtra(Extra.DISH_DETAILS)");
+        Intrinsics.checkExpressionValueIsNotNull(dishExtra, "intent.getParcelableExtra(Extra.DISH_DETAILS)");
         this.dish = (DishVM)dishExtra;
         this.setUpViews();
         ((ImageView)this.findCachedView(ViewIds.backButtonIv)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
@@ -192,18 +192,18 @@ public final class DishDetailsActivity extends BaseActivity {
         // only set in onCreate.
         FoodAnalytics analytics = this.foodAnalytics;
         if(analytics == null) {
-            j.b("foodAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("foodAnalytics");
         }
 
         DishVM dish = this.dish;
         if(dish == null) {
-            j.b("menuVm");
+            Intrinsics.throwUninitializedPropertyAccessException("menuVm");
         }
 
         String mealTime = dish.getMealTime();
         DishVM menuVm = this.dish;
         if(menuVm == null) {
-            j.b("menuVm");
+            Intrinsics.throwUninitializedPropertyAccessException("menuVm");
         }
 
         analytics.trackDishScreenClosed(mealTime, menuVm.getName());
@@ -221,8 +221,8 @@ public final class DishDetailsActivity extends BaseActivity {
          * bare intent without that extra would leave dish unset.
          */
         public final Intent createIntent(Context context, DishVM menuVm) {
-            j.b(context, "context");
-            j.b(menuVm, "menuVm");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(menuVm, "menuVm");
             Intent intent = new Intent(context, DishDetailsActivity.class);
             intent.putExtras(androidx.core.os.BundleKt.bundleOf(TuplesKt.to("dish_details", menuVm)));
             return intent;

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import c.a.h;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
@@ -79,7 +79,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
    public static final PersonalDataPresenter presenterOf(PersonalDataActivity activity) {
       PersonalDataPresenter currentPresenter = activity.presenter;
       if(currentPresenter == null) {
-         j.b("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
       }
 
       return currentPresenter;
@@ -91,7 +91,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
     */
    private final void setCurrentWeight(double weight, boolean isMetric) {
       TextView valueView = (TextView)this.findCachedView(ViewIds.tvCurrentWeightValue);
-      j.a(valueView, "tvCurrentWeightValue");
+      Intrinsics.checkExpressionValueIsNotNull(valueView, "tvCurrentWeightValue");
       byte hasValue;
       if(weight > 0.0D) {
          hasValue = 1;
@@ -108,7 +108,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
 
       valueView.setVisibility(valueVisibility);
       ImageView plusView = (ImageView)this.findCachedView(ViewIds.ivPlusCurrentWeight);
-      j.a(plusView, "ivPlusCurrentWeight");
+      Intrinsics.checkExpressionValueIsNotNull(plusView, "ivPlusCurrentWeight");
       byte plusVisibility;
       if(hasValue != 0) {
          plusVisibility = 8;
@@ -118,7 +118,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
 
       plusView.setVisibility(plusVisibility);
       TextView textView = (TextView)this.findCachedView(ViewIds.tvCurrentWeightValue);
-      j.a(textView, "tvCurrentWeightValue");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "tvCurrentWeightValue");
       // The text is written even when the value view is hidden, so it always matches the last
       // weight passed in.
       textView.setText((CharSequence)DimensionUtils.formatWeight((Context)this, weight, isMetric));
@@ -130,7 +130,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
     */
    private final void setFirstName(String firstName) {
       TextView firstNameView = (TextView)this.findCachedView(ViewIds.tvFirstNameField);
-      j.a(firstNameView, "tvFirstNameField");
+      Intrinsics.checkExpressionValueIsNotNull(firstNameView, "tvFirstNameField");
       firstNameView.setText((CharSequence)firstName);
    }
 
@@ -140,7 +140,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
     */
    private final void setHeight(double height, boolean isMetric) {
       TextView valueView = (TextView)this.findCachedView(ViewIds.tvHeightValue);
-      j.a(valueView, "tvHeightValue");
+      Intrinsics.checkExpressionValueIsNotNull(valueView, "tvHeightValue");
       byte hasValue;
       if(height > 0.0D) {
          hasValue = 1;
@@ -157,7 +157,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
 
       valueView.setVisibility(valueVisibility);
       ImageView plusView = (ImageView)this.findCachedView(ViewIds.ivPlusHeight);
-      j.a(plusView, "ivPlusHeight");
+      Intrinsics.checkExpressionValueIsNotNull(plusView, "ivPlusHeight");
       byte plusVisibility;
       if(hasValue != 0) {
          plusVisibility = 8;
@@ -167,14 +167,14 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
 
       plusView.setVisibility(plusVisibility);
       TextView textView = (TextView)this.findCachedView(ViewIds.tvHeightValue);
-      j.a(textView, "tvHeightValue");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "tvHeightValue");
       textView.setText((CharSequence)DimensionUtils.formatHeight((Context)this, height, isMetric));
       ((TextView)this.findCachedView(ViewIds.tvHeightFieldDescription)).setText(R.string.profile_height);
    }
 
    private final void setLastName(String lastName) {
       TextView lastNameView = (TextView)this.findCachedView(ViewIds.tvLastNameField);
-      j.a(lastNameView, "tvLastNameField");
+      Intrinsics.checkExpressionValueIsNotNull(lastNameView, "tvLastNameField");
       lastNameView.setText((CharSequence)lastName);
    }
 
@@ -184,7 +184,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
     */
    private final void setMenuType(int menuType) {
       TextView valueView = (TextView)this.findCachedView(ViewIds.tvMenuTypeValue);
-      j.a(valueView, "tvMenuTypeValue");
+      Intrinsics.checkExpressionValueIsNotNull(valueView, "tvMenuTypeValue");
       byte hasValue;
       if(menuType != 0) {
          hasValue = 1;
@@ -201,7 +201,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
 
       valueView.setVisibility(valueVisibility);
       ImageView menuTypeIcon = (ImageView)this.findCachedView(ViewIds.ivMenuType);
-      j.a(menuTypeIcon, "ivMenuType");
+      Intrinsics.checkExpressionValueIsNotNull(menuTypeIcon, "ivMenuType");
       byte iconVisibility;
       if(hasValue != 0) {
          iconVisibility = 8;
@@ -217,27 +217,27 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
          break;
       case 1:
          textView = (TextView)this.findCachedView(ViewIds.tvMenuTypeValue);
-         j.a(textView, "tvMenuTypeValue");
+         Intrinsics.checkExpressionValueIsNotNull(textView, "tvMenuTypeValue");
          textView.setText((CharSequence)this.getString(R.string.profile_menu_type_no_preference));
          break;
       case 2:
          textView = (TextView)this.findCachedView(ViewIds.tvMenuTypeValue);
-         j.a(textView, "tvMenuTypeValue");
+         Intrinsics.checkExpressionValueIsNotNull(textView, "tvMenuTypeValue");
          textView.setText((CharSequence)this.getString(R.string.profile_menu_type_vegetarian));
          break;
       case 3:
          textView = (TextView)this.findCachedView(ViewIds.tvMenuTypeValue);
-         j.a(textView, "tvMenuTypeValue");
+         Intrinsics.checkExpressionValueIsNotNull(textView, "tvMenuTypeValue");
          textView.setText((CharSequence)this.getString(R.string.profile_menu_type_gluten_free));
          break;
       case 4:
          textView = (TextView)this.findCachedView(ViewIds.tvMenuTypeValue);
-         j.a(textView, "tvMenuTypeValue");
+         Intrinsics.checkExpressionValueIsNotNull(textView, "tvMenuTypeValue");
          textView.setText((CharSequence)this.getString(R.string.profile_menu_type_lactose_free));
          break;
       case 5:
          textView = (TextView)this.findCachedView(ViewIds.tvMenuTypeValue);
-         j.a(textView, "tvMenuTypeValue");
+         Intrinsics.checkExpressionValueIsNotNull(textView, "tvMenuTypeValue");
          textView.setText((CharSequence)this.getString(R.string.profile_menu_type_keto_diet));
       }
 
@@ -273,7 +273,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
 
       if(physicalActivity != null) {
          TextView textView = (TextView)this.findCachedView(ViewIds.tvPhysicalActivityValue);
-         j.a(textView, "tvPhysicalActivityValue");
+         Intrinsics.checkExpressionValueIsNotNull(textView, "tvPhysicalActivityValue");
          textView.setText((CharSequence)physicalActivity);
       }
 
@@ -294,20 +294,20 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
       TextView valueView;
       if(isEmpty != 0) {
          valueView = (TextView)this.findCachedView(ViewIds.tvProblemAreasValue);
-         j.a(valueView, "tvProblemAreasValue");
+         Intrinsics.checkExpressionValueIsNotNull(valueView, "tvProblemAreasValue");
          ViewUtils.hide((View)valueView);
          ImageView emptyIcon = (ImageView)this.findCachedView(ViewIds.ivProblemAreas);
-         j.a(emptyIcon, "ivProblemAreas");
+         Intrinsics.checkExpressionValueIsNotNull(emptyIcon, "ivProblemAreas");
          ViewUtils.show((View)emptyIcon);
       } else {
          ImageView problemAreasIcon = (ImageView)this.findCachedView(ViewIds.ivProblemAreas);
-         j.a(problemAreasIcon, "ivProblemAreas");
+         Intrinsics.checkExpressionValueIsNotNull(problemAreasIcon, "ivProblemAreas");
          ViewUtils.hide((View)problemAreasIcon);
          valueView = (TextView)this.findCachedView(ViewIds.tvProblemAreasValue);
-         j.a(valueView, "tvProblemAreasValue");
+         Intrinsics.checkExpressionValueIsNotNull(valueView, "tvProblemAreasValue");
          ViewUtils.show((View)valueView);
          valueView = (TextView)this.findCachedView(ViewIds.tvProblemAreasValue);
-         j.a(valueView, "tvProblemAreasValue");
+         Intrinsics.checkExpressionValueIsNotNull(valueView, "tvProblemAreasValue");
          valueView.setText(problemAreasText);
       }
 
@@ -320,7 +320,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
     */
    private final void setTargetWeight(double weight, boolean isMetric) {
       TextView valueView = (TextView)this.findCachedView(ViewIds.tvTargetWeightValue);
-      j.a(valueView, "tvTargetWeightValue");
+      Intrinsics.checkExpressionValueIsNotNull(valueView, "tvTargetWeightValue");
       byte hasValue;
       if(weight > 0.0D) {
          hasValue = 1;
@@ -337,7 +337,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
 
       valueView.setVisibility(valueVisibility);
       ImageView plusView = (ImageView)this.findCachedView(ViewIds.ivPlusTargetWeight);
-      j.a(plusView, "ivPlusTargetWeight");
+      Intrinsics.checkExpressionValueIsNotNull(plusView, "ivPlusTargetWeight");
       byte plusVisibility;
       if(hasValue != 0) {
          plusVisibility = 8;
@@ -347,7 +347,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
 
       plusView.setVisibility(plusVisibility);
       TextView textView = (TextView)this.findCachedView(ViewIds.tvTargetWeightValue);
-      j.a(textView, "tvTargetWeightValue");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "tvTargetWeightValue");
       textView.setText((CharSequence)DimensionUtils.formatWeight((Context)this, weight, isMetric));
       ((TextView)this.findCachedView(ViewIds.tvTargetWeightFieldDescription)).setText(R.string.profile_target_weight);
    }
@@ -449,7 +449,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
    public BasePresenter<?> getPresenter() {
       PersonalDataPresenter currentPresenter = this.presenter;
       if(currentPresenter == null) {
-         j.b("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
       }
 
       return (BasePresenter)currentPresenter;
@@ -461,7 +461,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
    public final PersonalDataComponent getPersonalDataComponent() {
       PersonalDataComponent component = this.personalDataComponent;
       if(component == null) {
-         j.b("personalDataComponent");
+         Intrinsics.throwUninitializedPropertyAccessException("personalDataComponent");
       }
 
       return component;
@@ -478,7 +478,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
 
       while(iterator.hasNext()) {
          View view = (View)iterator.next();
-         j.a(view, "it");
+         Intrinsics.checkExpressionValueIsNotNull(view, "it");
          ViewUtils.hide(view);
       }
 
@@ -501,23 +501,23 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
       AppComponent appComponent = App.get().appComponent();
       BaseActivity activity = (BaseActivity)this;
       FragmentManager fragmentManager = this.getSupportFragmentManager();
-      j.a(fragmentManager, "supportFragmentManager");
+      Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
       // The personal-data subcomponent is built for this activity from the activity and its
       // support FragmentManager, and it supplies the presenter.
       PersonalDataComponent component = appComponent.plus(new PersonalDataModule(activity, fragmentManager));
-      j.a(component, "App.get().appComponent()\u2026 supportFragmentManager))");
+      Intrinsics.checkExpressionValueIsNotNull(component, "App.get().appComponent()\u2026 supportFragmentManager))");
       this.personalDataComponent = component;
       component = this.personalDataComponent;
       if(component == null) {
-         j.b("personalDataComponent");
+         Intrinsics.throwUninitializedPropertyAccessException("personalDataComponent");
       }
 
       PersonalDataPresenter personalDataPresenter = component.personalDataPresenter();
-      j.a(personalDataPresenter, "personalDataComponent.personalDataPresenter()");
+      Intrinsics.checkExpressionValueIsNotNull(personalDataPresenter, "personalDataComponent.personalDataPresenter()");
       this.presenter = personalDataPresenter;
       personalDataPresenter = this.presenter;
       if(personalDataPresenter == null) {
-         j.b("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
       }
 
       // The view is attached before loadUserData so the presenter can deliver results to this
@@ -525,7 +525,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
       personalDataPresenter.attachView((PersonalDataView)this);
       personalDataPresenter = this.presenter;
       if(personalDataPresenter == null) {
-         j.b("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
       }
 
       personalDataPresenter.loadUserData();
@@ -542,7 +542,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
       ((SwitchMultiButton)this.findCachedView(ViewIds.measurementSystemSwitch)).setOnTabSelectedListener((OnTabSelectedListener)(new OnTabSelectedListener() {
          @Override
          public void onTabSelected(int position, String tabText) {
-            j.b(tabText, "tabText");
+            Intrinsics.checkParameterIsNotNull(tabText, "tabText");
             // Position 0 is metric and 1 is non-metric, matching showUserData. tabText is not used
             // beyond its check.
             PersonalDataActivity.presenterOf(PersonalDataActivity.this).onMeasurementSystemChanged(position);
@@ -558,7 +558,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
          // A cancelled return, or any other request code, keeps the data already on screen.
          PersonalDataPresenter currentPresenter = this.presenter;
          if(currentPresenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
          }
 
          currentPresenter.loadUserData();
@@ -599,10 +599,10 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
     */
    private final void prepareEntryAnimation() {
       ScrollView contentContainer = (ScrollView)this.findCachedView(ViewIds.scrollContentContainer);
-      j.a(contentContainer, "scrollContentContainer");
+      Intrinsics.checkExpressionValueIsNotNull(contentContainer, "scrollContentContainer");
       contentContainer.setAlpha(0.0F);
       SwitchMultiButton measurementSwitch = (SwitchMultiButton)this.findCachedView(ViewIds.measurementSystemSwitch);
-      j.a(measurementSwitch, "measurementSystemSwitch");
+      Intrinsics.checkExpressionValueIsNotNull(measurementSwitch, "measurementSystemSwitch");
       measurementSwitch.setAlpha(0.0F);
       this.overridePendingTransition(R.anim.activity_right_in, R.anim.activity_left_out);
    }
@@ -638,7 +638,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
    public void showFirstNamePicker() {
       FirstNameDialog.Companion dialogFactory = FirstNameDialog.Companion;
       TextView firstNameView = (TextView)this.findCachedView(ViewIds.tvFirstNameField);
-      j.a(firstNameView, "tvFirstNameField");
+      Intrinsics.checkExpressionValueIsNotNull(firstNameView, "tvFirstNameField");
       // The dialog starts from the text currently on screen, not from the view model.
       FirstNameDialog dialog = dialogFactory.newInstance(firstNameView.getText().toString());
       if(!dialog.isAdded()) {
@@ -648,10 +648,10 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
       dialog.setListener((NameListener)(new NameListener() {
          @Override
          public void onNameChanged(String newValue) {
-            j.b(newValue, "newValue");
+            Intrinsics.checkParameterIsNotNull(newValue, "newValue");
             PersonalDataPresenter currentPresenter = PersonalDataActivity.presenterOf(PersonalDataActivity.this);
             TextView lastNameView = (TextView)PersonalDataActivity.this.findCachedView(ViewIds.tvLastNameField);
-            j.a(lastNameView, "tvLastNameField");
+            Intrinsics.checkExpressionValueIsNotNull(lastNameView, "tvLastNameField");
             // The last name is read from the screen, so both names are always sent together, first
             // then last.
             currentPresenter.updateName(newValue, lastNameView.getText().toString());
@@ -662,7 +662,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
    @Override
    public void showHeightPicker(double height) {
       HeightPickerDialog dialog = HeightPickerDialog.newInstance(height);
-      j.a(dialog, "dialogFragment");
+      Intrinsics.checkExpressionValueIsNotNull(dialog, "dialogFragment");
       if(!dialog.isAdded()) {
          dialog.show(this.getSupportFragmentManager(), "HeightPickerDialogTag");
       }
@@ -684,7 +684,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
    public void showLastNamePicker() {
       LastNameDialog.Companion dialogFactory = LastNameDialog.Companion;
       TextView lastNameView = (TextView)this.findCachedView(ViewIds.tvLastNameField);
-      j.a(lastNameView, "tvLastNameField");
+      Intrinsics.checkExpressionValueIsNotNull(lastNameView, "tvLastNameField");
       LastNameDialog dialog = dialogFactory.newInstance(lastNameView.getText().toString());
       if(!dialog.isAdded()) {
          dialog.show(this.getSupportFragmentManager(), "LastNameDialogTag");
@@ -693,10 +693,10 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
       dialog.setListener((NameListener)(new NameListener() {
          @Override
          public void onNameChanged(String newValue) {
-            j.b(newValue, "newValue");
+            Intrinsics.checkParameterIsNotNull(newValue, "newValue");
             PersonalDataPresenter currentPresenter = PersonalDataActivity.presenterOf(PersonalDataActivity.this);
             TextView firstNameView = (TextView)PersonalDataActivity.this.findCachedView(ViewIds.tvFirstNameField);
-            j.a(firstNameView, "tvFirstNameField");
+            Intrinsics.checkExpressionValueIsNotNull(firstNameView, "tvFirstNameField");
             // Mirror of the first-name case: the current first name is read from the screen.
             currentPresenter.updateName(firstNameView.getText().toString(), newValue);
          }
@@ -768,7 +768,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
          }
 
          public final void a(PhysicalActivityType it) {
-            j.b(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             PersonalDataActivity.presenterOf(PersonalDataActivity.this).updatePhysicalActivity(it);
          }
       }
@@ -780,11 +780,11 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
    public void showProgress(boolean isVisible) {
       if(isVisible) {
          ProgressBar progressBar = (ProgressBar)this.findCachedView(ViewIds.progressBar);
-         j.a(progressBar, "progressBar");
+         Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
          ViewUtils.show((View)progressBar);
       } else {
          ProgressBar progressBar = (ProgressBar)this.findCachedView(ViewIds.progressBar);
-         j.a(progressBar, "progressBar");
+         Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
          ViewUtils.hide((View)progressBar);
       }
 
@@ -827,7 +827,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
 
    @Override
    public void showUserData(UserDataViewModel userDataVm) {
-      j.b(userDataVm, "userDataVm");
+      Intrinsics.checkParameterIsNotNull(userDataVm, "userDataVm");
       // isMetric sets both the switch tab and how height and both weights are formatted, so all
       // three are shown in one unit system.
       boolean isMetric = userDataVm.isMetric();
@@ -870,7 +870,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
       }
 
       public final Intent createIntent(Context context) {
-         j.b(context, "context");
+         Intrinsics.checkParameterIsNotNull(context, "context");
          return new Intent(context, PersonalDataActivity.class);
       }
    }

@@ -16,7 +16,7 @@ import com.jalvivo.obvibex.presentation.view.onboarding.zones.ProblemZone;
 import com.jalvivo.obvibex.resources.ViewIds;
 import com.jalvivo.workoutme.R;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
 
                 for(index = 0; index < length; ++index) {
                     it = views[index];
-                    j.a(it, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(it, "it");
                     it.setSelected(isSelected);
                 }
                 break;
@@ -64,7 +64,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
 
                 for(index = 0; index < length; ++index) {
                     it = views[index];
-                    j.a(it, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(it, "it");
                     it.setSelected(isSelected);
                 }
                 break;
@@ -75,7 +75,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
 
                 for(index = 0; index < length; ++index) {
                     it = views[index];
-                    j.a(it, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(it, "it");
                     it.setSelected(isSelected);
                 }
                 break;
@@ -86,14 +86,14 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
 
                 for(index = 0; index < length; ++index) {
                     it = views[index];
-                    j.a(it, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(it, "it");
                     it.setSelected(isSelected);
                 }
         }
 
         ProblemZonesPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         presenter.onZoneToggled(zone, isSelected);
@@ -124,7 +124,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
             }
 
             public final void toggle(View it) {
-                j.b(it, "<anonymous parameter 0>");
+                Intrinsics.checkParameterIsNotNull(it, "<anonymous parameter 0>");
                 ProblemZonesActivity activity = ProblemZonesActivity.this;
                 ProblemZone zone = ProblemZone.BREASTS;
                 // The new state is the inverse of the label's state. The label is the reference,
@@ -162,7 +162,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
             }
 
             public final void toggle(View it) {
-                j.b(it, "<anonymous parameter 0>");
+                Intrinsics.checkParameterIsNotNull(it, "<anonymous parameter 0>");
                 ProblemZonesActivity activity = ProblemZonesActivity.this;
                 ProblemZone zone = ProblemZone.ARMS;
                 boolean isSelected = !((TextView) findCachedView(ViewIds.tvTopRight)).isSelected();
@@ -195,7 +195,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
             }
 
             public final void toggle(View it) {
-                j.b(it, "<anonymous parameter 0>");
+                Intrinsics.checkParameterIsNotNull(it, "<anonymous parameter 0>");
                 ProblemZonesActivity activity = ProblemZonesActivity.this;
                 ProblemZone zone = ProblemZone.LEGS;
                 boolean isSelected = !((TextView) findCachedView(ViewIds.tvBottomRight)).isSelected();
@@ -228,7 +228,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
             }
 
             public final void toggle(View it) {
-                j.b(it, "<anonymous parameter 0>");
+                Intrinsics.checkParameterIsNotNull(it, "<anonymous parameter 0>");
                 ProblemZonesActivity activity = ProblemZonesActivity.this;
                 ProblemZone zone = ProblemZone.BELLY;
                 boolean isSelected = !((TextView) findCachedView(ViewIds.tvBottomLeft)).isSelected();
@@ -258,7 +258,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
      */
     private final void prepareEntryAnimation() {
         View container = this.findCachedView(ViewIds.problemZonesContainer);
-        j.a(container, "problemZonesContainer");
+        Intrinsics.checkExpressionValueIsNotNull(container, "problemZonesContainer");
         container.setAlpha(0.0F);
         this.overridePendingTransition(R.anim.activity_right_in, R.anim.activity_left_out);
     }
@@ -270,7 +270,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
 
     @Override
     public void showProblemZones(List<? extends ProblemZone> problemZones) {
-        j.b(problemZones, "problemZones");
+        Intrinsics.checkParameterIsNotNull(problemZones, "problemZones");
         // Listed zones are selected and the rest stay unchanged. An empty list selects nothing but
         // still plays the entry animation.
         for (ProblemZone zone : problemZones) {
@@ -298,7 +298,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
     public BasePresenter<?> getPresenter() {
         ProblemZonesPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         return (BasePresenter)presenter;
@@ -307,7 +307,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
     public final ProblemZonesPresenter requirePresenter() {
         ProblemZonesPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         return presenter;
@@ -337,7 +337,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
     public void onBackPressed() {
         ProblemZonesPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         presenter.onBackClicked();
@@ -354,13 +354,13 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
         this.prepareEntryAnimation();
         ProblemZonesPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         presenter.attachView((ProblemZonesView)this);
         presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         presenter.start();
@@ -375,7 +375,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
         }
 
         public final Intent createIntent(Context context) {
-            j.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             return new Intent(context, ProblemZonesActivity.class);
         }
     }

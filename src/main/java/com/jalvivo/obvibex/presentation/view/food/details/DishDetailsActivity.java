@@ -74,10 +74,10 @@ public final class DishDetailsActivity extends BaseActivity {
         Context context = (Context)this;
         // Each list gets a LinearLayoutManager before its adapter is attached; LinearLayoutManager
         // lays items out vertically by default.
-        ingredientsList.setLayoutManager((RecyclerView.i)(new LinearLayoutManager(context)));
+        ingredientsList.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(context)));
         RecyclerView recipeSteps = (RecyclerView)this.findCachedView(ViewIds.recipeSteps);
         Intrinsics.checkExpressionValueIsNotNull(recipeSteps, "recipeSteps");
-        recipeSteps.setLayoutManager((RecyclerView.i)(new LinearLayoutManager(context)));
+        recipeSteps.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(context)));
         ingredientsList = (RecyclerView)this.findCachedView(ViewIds.ingredientsList);
         Intrinsics.checkExpressionValueIsNotNull(ingredientsList, "ingredientsList");
         ingredientsList.setAdapter((RecyclerView.Adapter)ingredientsAdapter);

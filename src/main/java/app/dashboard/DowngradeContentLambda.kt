@@ -30,7 +30,7 @@ import app.heartrate.ChartData
 import app.heartrate.DashboardHeartRateState
 import policy.PolicyLinksKt
 import app.render.r1_2
-import app.util3.e0_2
+import androidx.compose.ui.graphics.Color
 import app.compose.draw.StringResources
 import app.theme.LocaleTheme
 import typography.AppTypography
@@ -272,7 +272,7 @@ class DowngradeContentLambda(
                     // The theme colors are read, but the cancel text uses a fixed grey.
                     composer.consume(LocaleTheme.colorsLocal) as AppColors
                     Text(
-                        cancelText, cancelModifier, e0_2.d(4287137928L), 0L, null, 0L, TextDecoration.Underline, null, 0L, 0, false, 0, 0,
+                        cancelText, cancelModifier, Color(4287137928L), 0L, null, 0L, TextDecoration.Underline, null, 0L, 0, false, 0, 0,
                         null, null, composer, 805306368, 0, 261624
                     )
 

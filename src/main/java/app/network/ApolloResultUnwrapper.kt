@@ -5,8 +5,7 @@ import com.apollographql.apollo.exception.ApolloHttpException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.apollographql.apollo.exception.CacheMissException
 import com.jalvivo.obvibex.domain.core.error.ContentNotFoundException
-import hg.b_2
-import hg.d_2
+import com.apollographql.apollo.ApolloCall
 import java.net.UnknownHostException
 import com.apollographql.apollo.api.Operation
 import kotlinx.coroutines.channels.Channel
@@ -19,16 +18,12 @@ object ApolloResultUnwrapper {
   /**
    * Any Exception thrown while running the request becomes a Failure instead of propagating.
    */
-  suspend fun <D : Operation.Data> unwrapResult(request: b_2<D>): Result<D> {
+  suspend fun <D : Operation.Data> unwrapResult(request: ApolloCall<D>): Result<D> {
     return try {
-      val response = request.a(
-        channelFlow(d_2(request.a, request.b.b(), null))
-          .flowOn(Dispatchers.b)
-          .buffer(Channel.UNLIMITED)
-      )
+      val response = request.execute()
 
-      val exception = response.e
-      val data = response.c
+      val exception = response.exception
+      val data = response.data
 
       if (exception != null) {
         // For a cache miss, inspect its first suppressed exception instead
@@ -39,7 +34,7 @@ object ApolloResultUnwrapper {
         val mappedException = when (e) {
           is ApolloNetworkException -> UnknownHostException(e.message)
           is ApolloHttpException -> {
-            when (e.a()) {
+            when (e.statusCode) {
               404 -> ContentNotFoundException(e.message)
               else -> exception
             }
@@ -49,12 +44,12 @@ object ApolloResultUnwrapper {
 
         Result.Failure(mappedException)
       } else {
-        // Success needs data and response.a() false. Otherwise the message comes from the first
-        // entry of response.d, or is null.
-        if (data != null && !response.a()) {
+        // Success needs data and hasErrors() false. Otherwise the message comes from the first
+        // entry of response.errors, or is null.
+        if (data != null && !response.hasErrors()) {
           Result.Success(data)
         } else {
-          Result.Failure(ContentNotFoundException(response.d?.firstOrNull()?.a))
+          Result.Failure(ContentNotFoundException(response.errors?.firstOrNull()?.message))
         }
       }
     } catch (e: Exception) {

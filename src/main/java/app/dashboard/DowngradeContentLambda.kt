@@ -167,7 +167,7 @@ class DowngradeContentLambda(
                     // Builds the old price text with its period part highlighted.
                     composer.startReplaceGroup(-1151232105)
                     val builder = StringBuilder(16)
-                    val ranges: ArrayList<Any?> = com.lansano.otpublishers.headless.Internal.Helper.k_2.a()
+                    val ranges: ArrayList<Any?> = ArrayList()
                     ArrayList<Any?>()
                     // An empty old price leaves the builder empty, so the annotated text is empty
                     // and has no highlight.

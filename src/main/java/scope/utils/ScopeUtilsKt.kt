@@ -1,7 +1,6 @@
 package scope.utils
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.k_2
-import util.ElementList
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 
 /**
@@ -15,10 +14,10 @@ internal fun <T> Collection<T>?.union(collection: Collection<T>): Collection<T>?
     else -> LinkedHashSet(this).apply { addAll(collection) }
 }
 
-internal fun filterScopes(scopes: ArrayList<MemberScope?>): ElementList<MemberScope> {
-    val result = ElementList<MemberScope>()
+internal fun filterScopes(scopes: ArrayList<MemberScope?>): SmartList<MemberScope> {
+    val result = SmartList<MemberScope>()
     for (element in scopes) {
-        if (element != null && element !== k_2.c_2.b) {
+        if (element != null && element !== MemberScope.Empty.INSTANCE) {
             result.add(element)
         }
     }

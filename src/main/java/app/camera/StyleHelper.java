@@ -13,7 +13,7 @@ public final class StyleHelper {
    * Shows the sized loading indicator as a side effect. The returned modifier carries only the
    * test tag, not the size.
    */
-  public static Modifier styleModifier(Modifier.Companion modifier, float size, androidx.compose.runtime.a_2 composer, Modifier.Companion tagModifier, String tag) {
+  public static Modifier styleModifier(Modifier.Companion modifier, float size, androidx.compose.runtime.ComposerImpl composer, Modifier.Companion tagModifier, String tag) {
     LoadingIndicator.show(composer, SizeModifiers.size(modifier, size));
     return TestTagKt.testTag(tagModifier, tag);
   }

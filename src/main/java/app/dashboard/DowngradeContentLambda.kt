@@ -42,6 +42,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import app.compose.scope.x4_2
+import androidx.compose.runtime.Updater
 
 /**
  * Composable lambda shared by two screens: kind 0 draws the downgrade content and every other kind
@@ -78,7 +79,7 @@ class DowngradeContentLambda(
                     val colorsLocal = LocaleTheme.colorsLocal
                     val screenModifier = (fillModifier.background((composer.consume(colorsLocal) as AppColors).background,
                             androidx.compose.ui.graphics.RectangleShape)).testTag("downgrade_subscription_screen")
-                    val measurePolicy = androidx.compose.foundation.layout.b_2.a(
+                    val measurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(
                         Arrangement.Top,
                         Alignment.CenterHorizontally,
                         composer,
@@ -103,11 +104,11 @@ class DowngradeContentLambda(
                     }
                     // The measure policy, locals, hash and modifier are written to the node that
                     // was just opened, and must stay before any child content.
-                    x4_2.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    x4_2.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    x4_2.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     x4_2.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    x4_2.c(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
 
                     val title = StringResources.stringResource(
                         com.jalvivo.workoutme.R.string.downgrade_title,

@@ -14,6 +14,7 @@ import com.jalvivo.workoutme.R
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.MutableState
 import app.compose.scope.x4_2
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.invalidApplier
 
@@ -33,7 +34,7 @@ class PlaceholderDecorator(
         if (!(exceptionInternal and 19 != 18 || !composerCurrent.skipping)) {
             composerCurrent.skipToGroupEnd()
         } else {
-            val boxMeasurePolicy = x1.p_2.d(Alignment.TopStart, false)
+            val boxMeasurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val hashCode = composerCurrent.compoundKeyHash.hashCode()
             val i = composerCurrent.currentCompositionLocalMap
             val c: Modifier = composerCurrent.materializeModifier(Modifier)
@@ -53,11 +54,11 @@ class PlaceholderDecorator(
             }
             // The node's measure policy, state, hash and modifier are set before any children are
             // emitted.
-            x4_2.c(composerCurrent, boxMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-            x4_2.c(composerCurrent, i, ComposeUiNode.SetResolvedCompositionLocals)
-            x4_2.a(composerCurrent, hashCode, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composerCurrent).set(boxMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerCurrent).set(i, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composerCurrent).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
             x4_2.b(composerCurrent, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            x4_2.c(composerCurrent, c, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composerCurrent).set(c, ComposeUiNode.SetModifier)
             // Show the hint only while the input is empty.
             if ((valueState.value as TextFieldValue).annotatedString.text.length == 0) {
                 // Each branch uses its own group key, so switching between empty and non-empty

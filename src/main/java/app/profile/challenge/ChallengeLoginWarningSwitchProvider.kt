@@ -1,8 +1,8 @@
 package app.profile.challenge
 
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.node.j0_2
-import androidx.compose.ui.node.k_2
+import androidx.compose.ui.node.requireOwner
+import androidx.compose.ui.node.requireLayoutNode
 import app.compose.scope.ModalNsScope
 import app.state.lambdas.StateLambdas
 import com.jalvivo.obvibex.bracelets.screen.welcomeWebTag.WelcomeWebFlowFragment
@@ -40,9 +40,9 @@ class ChallengeLoginWarningSwitchProvider(
         // Acts only when node.x is false. It returns Unit so that every branch still yields a
         // value for the shared Any result.
         3 -> {
-            val node: LayoutNode = k_2.f(receiver as SelectionNodeElement)
+            val node: LayoutNode = (receiver as SelectionNodeElement).requireLayoutNode()
             if (!node.x) {
-                j0_2.a(node).l(node)
+                node.requireOwner().l(node)
             }
             Unit
         }

@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.domain.objects.purchases;
 
 import c.a.h;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Currency;
 import java.util.List;
@@ -85,7 +85,7 @@ public abstract class SkuItem {
          */
         public final SkuItem byId(String id) {
             for (SkuItem item : getAll()) {
-                if (j.a(item.getId(), id)) {
+                if (Intrinsics.areEqual(item.getId(), id)) {
                     return item;
                 }
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.x;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Custom TextView to support HTML tags content.
@@ -27,7 +27,7 @@ public final class HtmlTextView extends x {
 
     public HtmlTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     // Falls back to default values for the arguments flagged in mask.
@@ -42,11 +42,11 @@ public final class HtmlTextView extends x {
         // single-argument form, which parses in legacy mode.
         if (Build.VERSION.SDK_INT >= 24) {
             Spanned fromHtml = Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY);
-            j.a(fromHtml, "Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY)");
+            Intrinsics.checkExpressionValueIsNotNull(fromHtml, "Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY)");
             return fromHtml;
         }
         Spanned fromHtml2 = Html.fromHtml(source);
-        j.a(fromHtml2, "Html.fromHtml(source)");
+        Intrinsics.checkExpressionValueIsNotNull(fromHtml2, "Html.fromHtml(source)");
         return fromHtml2;
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalvivo.obvibex.presentation.core.base.BaseActivity;
 import com.jalvivo.obvibex.presentation.core.presenter.BasePresenter;
@@ -72,12 +72,12 @@ public final class WebViewActivity extends BaseActivity {
             }
         });
         TextView tvTitle = (TextView)_$_findCachedViewById(ViewIds.tvTitle);
-        j.a(tvTitle, "tvTitle");
+        Intrinsics.checkExpressionValueIsNotNull(tvTitle, "tvTitle");
         tvTitle.setText((CharSequence) pageTitle);
         WebView webView = (WebView)_$_findCachedViewById(ViewIds.webView);
-        j.a(webView, "webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         WebSettings settings = webView.getSettings();
-        j.a(settings, "webView.settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
         // Set before loadUrl so the first page load already runs scripts. The lint suppression on
         // onCreate covers this call.
         settings.setJavaScriptEnabled(true);
@@ -111,9 +111,9 @@ public final class WebViewActivity extends BaseActivity {
 
         public final Intent createIntent(Context context, String title, String url) {
             // The extra keys below must match the keys onCreate reads.
-            j.b(context, "context");
-            j.b(title, "title");
-            j.b(url, "url");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(title, "title");
+            Intrinsics.checkParameterIsNotNull(url, "url");
             Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("page_title", title);
             intent.putExtra("page_url", url);

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.presentation.view.workouts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalvivo.obvibex.domain.objects.training.Workout;
 
@@ -30,8 +30,8 @@ public final class WorkoutVm implements Parcelable {
      * object does not change the other.
      */
     public final WorkoutVm copy(Workout currentWorkout, int activeWorkoutPosition, String programName, int programColor, long programId, long demoWorkoutId) {
-        j.b(currentWorkout, "currentWorkout");
-        j.b(programName, "programName");
+        Intrinsics.checkParameterIsNotNull(currentWorkout, "currentWorkout");
+        Intrinsics.checkParameterIsNotNull(programName, "programName");
         return new WorkoutVm(currentWorkout, activeWorkoutPosition, programName, programColor, programId, demoWorkoutId);
     }
 
@@ -40,7 +40,7 @@ public final class WorkoutVm implements Parcelable {
      * hash of an instance already used as a map key.
      */
     public final void setCurrentWorkout(Workout workout) {
-        j.b(workout, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(workout, "<set-?>");
         this.currentWorkout = workout;
     }
 
@@ -59,8 +59,8 @@ public final class WorkoutVm implements Parcelable {
     }
 
     public WorkoutVm(Workout workout, int activeWorkoutPosition, String programName, int programColor, long programId,long demoWorkoutId) {
-        j.b(workout, "currentWorkout");
-        j.b(programName, "programName");
+        Intrinsics.checkParameterIsNotNull(workout, "currentWorkout");
+        Intrinsics.checkParameterIsNotNull(programName, "programName");
         this.currentWorkout = workout;
         this.activeWorkoutPosition = activeWorkoutPosition;
         this.programName = programName;
@@ -88,10 +88,10 @@ public final class WorkoutVm implements Parcelable {
         if (this != obj) {
             if (obj instanceof WorkoutVm) {
                 WorkoutVm workoutVm = (WorkoutVm) obj;
-                if (!j.a((Object) this.currentWorkout, (Object) workoutVm.currentWorkout)) {
+                if (!Intrinsics.areEqual((Object) this.currentWorkout, (Object) workoutVm.currentWorkout)) {
                     return false;
                 }
-                if ((this.activeWorkoutPosition == workoutVm.activeWorkoutPosition) && j.a((Object) this.programName, (Object) workoutVm.programName)) {
+                if ((this.activeWorkoutPosition == workoutVm.activeWorkoutPosition) && Intrinsics.areEqual((Object) this.programName, (Object) workoutVm.programName)) {
                     if (this.programColor == workoutVm.programColor) {
                         if (this.programId == workoutVm.programId) {
                             if (this.demoWorkoutId == workoutVm.demoWorkoutId) {
@@ -131,7 +131,7 @@ public final class WorkoutVm implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        j.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // The workout is written inline with flags 0 and no class name, so it is read back
         // directly through Workout.CREATOR.
         this.currentWorkout.writeToParcel(parcel, 0);
@@ -145,7 +145,7 @@ public final class WorkoutVm implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
         @Override
         public final WorkoutVm createFromParcel(Parcel parcel) {
-            j.b(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             // Java evaluates the arguments left to right, so the reads follow the write order in
             // writeToParcel.
             return new WorkoutVm((Workout) Workout.CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readLong(), parcel.readLong());

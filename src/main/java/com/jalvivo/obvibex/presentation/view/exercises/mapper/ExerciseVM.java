@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.presentation.view.exercises.mapper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalvivo.obvibex.domain.objects.training.ExerciseType;
 
@@ -54,11 +54,11 @@ public final class ExerciseVM implements Parcelable {
      */
     public ExerciseVM(long exerciseId, String title, String description, String imageUrl, ExerciseVideoVM video, int calories, ExerciseType exerciseType, int repeatsCount, String elapsedTime) {
         super();
-        j.b(title, "title");
-        j.b(description, "description");
-        j.b(video, "videoVM");
-        j.b(exerciseType, "exerciseType");
-        j.b(elapsedTime, "elapsedTime");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(description, "description");
+        Intrinsics.checkParameterIsNotNull(video, "videoVM");
+        Intrinsics.checkParameterIsNotNull(exerciseType, "exerciseType");
+        Intrinsics.checkParameterIsNotNull(elapsedTime, "elapsedTime");
         this.exerciseId = exerciseId;
         this.title = title;
         this.description = description;
@@ -74,7 +74,7 @@ public final class ExerciseVM implements Parcelable {
         if(this != o) {
             if(o instanceof ExerciseVM) {
                 ExerciseVM other = (ExerciseVM)o;
-                if(this.exerciseId == other.exerciseId && j.a((Object) this.title, (Object) other.title) && j.a((Object) this.description, (Object) other.description) && j.a((Object) this.imageUrl, (Object) other.imageUrl) && j.a(this.video, other.video) && this.calories == other.calories && j.a(this.exerciseType, other.exerciseType) && this.repeatsCount == other.repeatsCount && j.a((Object) this.elapsedTime, (Object) other.elapsedTime)) {
+                if(this.exerciseId == other.exerciseId && Intrinsics.areEqual((Object) this.title, (Object) other.title) && Intrinsics.areEqual((Object) this.description, (Object) other.description) && Intrinsics.areEqual((Object) this.imageUrl, (Object) other.imageUrl) && Intrinsics.areEqual(this.video, other.video) && this.calories == other.calories && Intrinsics.areEqual(this.exerciseType, other.exerciseType) && this.repeatsCount == other.repeatsCount && Intrinsics.areEqual((Object) this.elapsedTime, (Object) other.elapsedTime)) {
                     return true;
                 }
             }
@@ -154,7 +154,7 @@ public final class ExerciseVM implements Parcelable {
      * video's own fields, calories, type name, repeatsCount, elapsedTime.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        j.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeLong(this.exerciseId);
         parcel.writeString(this.title);
         parcel.writeString(this.description);
@@ -173,7 +173,7 @@ public final class ExerciseVM implements Parcelable {
     public static final class ExerciseVMCreator implements Parcelable.Creator {
 
         public final Object createFromParcel(Parcel in) {
-            j.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             // Java evaluates arguments left to right, which is what makes these reads follow the
             // write order.
             return new ExerciseVM(in.readLong(), in.readString(), in.readString(), in.readString(), (ExerciseVideoVM) ExerciseVideoVM.CREATOR.createFromParcel(in), in.readInt(), Enum.valueOf(ExerciseType.class, in.readString()), in.readInt(), in.readString());

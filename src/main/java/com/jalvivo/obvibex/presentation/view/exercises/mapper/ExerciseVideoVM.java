@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.presentation.view.exercises.mapper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalvivo.obvibex.domain.objects.training.VideoFileData;
 
@@ -33,7 +33,7 @@ public final class ExerciseVideoVM implements Parcelable {
 
     public ExerciseVideoVM(int width, int height, List<VideoFileData> videoFileData) {
         super();
-        j.b(videoFileData, "videoFileData");
+        Intrinsics.checkParameterIsNotNull(videoFileData, "videoFileData");
         this.width = width;
         this.height = height;
         this.videoFileData = videoFileData;
@@ -43,7 +43,7 @@ public final class ExerciseVideoVM implements Parcelable {
         if(this != o) {
             if(o instanceof ExerciseVideoVM) {
                 ExerciseVideoVM other = (ExerciseVideoVM)o;
-                if(this.width == other.width && this.height == other.height && j.a(this.videoFileData, other.videoFileData)) {
+                if(this.width == other.width && this.height == other.height && Intrinsics.areEqual(this.videoFileData, other.videoFileData)) {
                     return true;
                 }
             }
@@ -78,7 +78,7 @@ public final class ExerciseVideoVM implements Parcelable {
      * name; the creator reads the same layout.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        j.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeInt(this.width);
         parcel.writeInt(this.height);
         Collection files = (Collection)this.videoFileData;
@@ -94,7 +94,7 @@ public final class ExerciseVideoVM implements Parcelable {
     public static final class ExerciseVideoVMCreator implements Parcelable.Creator {
 
         public final Object createFromParcel(Parcel in) {
-            j.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             int width = in.readInt();
             int height = in.readInt();
             int length = in.readInt();

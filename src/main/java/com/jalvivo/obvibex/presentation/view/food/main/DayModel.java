@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.presentation.view.food.main;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value for one day. Equality and hash cover time, the flag and the title, so two instances built
@@ -62,7 +62,7 @@ public final class DayModel implements Parcelable {
         DayModel dayModel = (DayModel) other;
         return time == dayModel.time &&
                 isToday == dayModel.isToday &&
-                j.a(title, dayModel.title);
+                Intrinsics.areEqual(title, dayModel.title);
     }
 
     @Override

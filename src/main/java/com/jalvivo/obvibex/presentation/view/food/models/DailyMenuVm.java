@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.presentation.view.food.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalvivo.obvibex.presentation.view.food.main.DayModel;
 
@@ -73,9 +73,9 @@ public final class DailyMenuVm implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof DailyMenuVm)) return false;
         DailyMenuVm dailyMenuVm = (DailyMenuVm) other;
-        return j.a(dayModel, dailyMenuVm.dayModel) &&
+        return Intrinsics.areEqual(dayModel, dailyMenuVm.dayModel) &&
                 day == dailyMenuVm.day &&
-                j.a(dishes, dailyMenuVm.dishes);
+                Intrinsics.areEqual(dishes, dailyMenuVm.dishes);
     }
 
     @Override

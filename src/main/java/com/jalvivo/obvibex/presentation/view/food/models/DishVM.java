@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.presentation.view.food.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,13 +111,13 @@ public final class DishVM implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof DishVM)) return false;
         DishVM dishVM = (DishVM) other;
-        return j.a(id, dishVM.id) &&
-                j.a(name, dishVM.name) &&
-                j.a(photoUrl, dishVM.photoUrl) &&
-                j.a(recipe, dishVM.recipe) &&
-                j.a(ingredients, dishVM.ingredients) &&
-                j.a(mealTime, dishVM.mealTime) &&
-                j.a(menuType, dishVM.menuType);
+        return Intrinsics.areEqual(id, dishVM.id) &&
+                Intrinsics.areEqual(name, dishVM.name) &&
+                Intrinsics.areEqual(photoUrl, dishVM.photoUrl) &&
+                Intrinsics.areEqual(recipe, dishVM.recipe) &&
+                Intrinsics.areEqual(ingredients, dishVM.ingredients) &&
+                Intrinsics.areEqual(mealTime, dishVM.mealTime) &&
+                Intrinsics.areEqual(menuType, dishVM.menuType);
     }
 
     public String getMenuType() {

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.presentation.view.food.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One ingredient, with its amount held as text and its unit nested inline in the parcel data.
@@ -69,9 +69,9 @@ public final class IngredientVM implements Parcelable {
         if (!(other instanceof IngredientVM)) return false;
         IngredientVM ingredientVM = (IngredientVM) other;
         return id == ingredientVM.id &&
-                j.a(value, ingredientVM.value) &&
-                j.a(unit, ingredientVM.unit) &&
-                j.a(name, ingredientVM.name);
+                Intrinsics.areEqual(value, ingredientVM.value) &&
+                Intrinsics.areEqual(unit, ingredientVM.unit) &&
+                Intrinsics.areEqual(name, ingredientVM.name);
     }
 
     @Override

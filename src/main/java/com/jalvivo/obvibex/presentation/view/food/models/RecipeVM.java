@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.presentation.view.food.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One numbered step of a dish's recipe. Its parcel layout is the step number, then the
@@ -58,7 +58,7 @@ public final class RecipeVM implements Parcelable {
         if (!(other instanceof RecipeVM)) return false;
         RecipeVM recipeVM = (RecipeVM) other;
         return stepNumber == recipeVM.stepNumber &&
-                j.a(stepDescription, recipeVM.stepDescription);
+                Intrinsics.areEqual(stepDescription, recipeVM.stepDescription);
     }
 
     @Override

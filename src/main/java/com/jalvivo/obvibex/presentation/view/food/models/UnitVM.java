@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.presentation.view.food.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A measurement unit. IngredientVM reads its two fields from the middle of its own parcel data.
@@ -50,7 +50,7 @@ public final class UnitVM implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof UnitVM)) return false;
         UnitVM unitVM = (UnitVM) other;
-        return id == unitVM.id && j.a(description, unitVM.description);
+        return id == unitVM.id && Intrinsics.areEqual(description, unitVM.description);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalvivo.obvibex.views.ViewIds;
 import com.jalvivo.obvibex.presentation.core.activity.BaseActivity;
@@ -39,7 +39,7 @@ public final class CongratsActivity extends BaseActivity {
     public static final String getSubscriptionId(CongratsActivity activity) {
         String subsId = activity.subscriptionId;
         if (subsId == null) {
-            j.b("subsId");
+            Intrinsics.throwUninitializedPropertyAccessException("subsId");
         }
 
         return subsId;
@@ -49,7 +49,7 @@ public final class CongratsActivity extends BaseActivity {
     public BasePresenter<?> getBasePresenter() {
         CongratsPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         return presenter;
@@ -58,7 +58,7 @@ public final class CongratsActivity extends BaseActivity {
     public final CongratsPresenter getPresenter() {
         CongratsPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         return presenter;
@@ -83,14 +83,14 @@ public final class CongratsActivity extends BaseActivity {
         // Injection fills perksAdapter and presenter, which are read below.
         this.getComponent().inject(this);
         RecyclerView recyclerView = (RecyclerView)this.findCachedView(ViewIds.recyclerView);
-        j.a(recyclerView, "recyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
         LinearLayoutManager layoutManager = new LinearLayoutManager((Context)this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView = (RecyclerView)this.findCachedView(ViewIds.recyclerView);
-        j.a(recyclerView, "recyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
         PerksAdapter adapter = this.perksAdapter;
         if (adapter == null) {
-            j.b("perksAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("perksAdapter");
         }
 
         recyclerView.setAdapter(adapter);
@@ -98,7 +98,7 @@ public final class CongratsActivity extends BaseActivity {
         this.source = this.getIntent().getIntExtra("congrats_source", 0);
         String subsId = this.getIntent().getStringExtra("congrats_subs_id");
         // The subscription id extra is required. Launcher.createIntent always sets it.
-        j.a(subsId, "intent.getStringExtra(Extra.CONGRATS_SUBS_ID)");
+        Intrinsics.checkExpressionValueIsNotNull(subsId, "intent.getStringExtra(Extra.CONGRATS_SUBS_ID)");
         this.subscriptionId = subsId;
         ((Button)this.findCachedView(ViewIds.btnGotIt)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -124,20 +124,20 @@ public final class CongratsActivity extends BaseActivity {
 
         CongratsPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         // The view is attached before start so the presenter can render into it.
         presenter.attachView(this);
         CongratsPresenter startPresenter = this.presenter;
         if (startPresenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         int currentSource = this.source;
         String currentSubsId = this.subscriptionId;
         if (currentSubsId == null) {
-            j.b("subsId");
+            Intrinsics.throwUninitializedPropertyAccessException("subsId");
         }
 
         startPresenter.start(currentSource, currentSubsId);
@@ -171,8 +171,8 @@ public final class CongratsActivity extends BaseActivity {
          * to 0.
          */
         public final Intent createIntent(Context context, int source, String subscriptionId) {
-            j.b(context, "context");
-            j.b(subscriptionId, "subscriptionId");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(subscriptionId, "subscriptionId");
             Intent intent = new Intent(context, CongratsActivity.class);
             intent.putExtra("congrats_source", source);
             intent.putExtra("congrats_subs_id", subscriptionId);

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.presentation.view.workouts.active;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * statistics of the workout
@@ -39,9 +39,9 @@ public final class WorkoutStats implements Parcelable {
      * All three fields are final, so the values are fixed once the object is created.
      */
     public WorkoutStats(String workoutStartedTime, String workoutFinishedTime, String workoutDuration) {
-        j.b(workoutStartedTime, "workoutStartedTime");
-        j.b(workoutFinishedTime, "workoutFinishedTime");
-        j.b(workoutDuration, "workoutDuration");
+        Intrinsics.checkParameterIsNotNull(workoutStartedTime, "workoutStartedTime");
+        Intrinsics.checkParameterIsNotNull(workoutFinishedTime, "workoutFinishedTime");
+        Intrinsics.checkParameterIsNotNull(workoutDuration, "workoutDuration");
         this.workoutStartedTime = workoutStartedTime;
         this.workoutFinishedTime = workoutFinishedTime;
         this.workoutDuration = workoutDuration;
@@ -58,7 +58,7 @@ public final class WorkoutStats implements Parcelable {
         if (this != obj) {
             if (obj instanceof WorkoutStats) {
                 WorkoutStats workoutStats = (WorkoutStats) obj;
-                if (j.a((Object) this.workoutStartedTime, (Object) workoutStats.workoutStartedTime) && j.a((Object) this.workoutFinishedTime, (Object) workoutStats.workoutFinishedTime) && j.a((Object) this.workoutDuration, (Object) workoutStats.workoutDuration)) {
+                if (Intrinsics.areEqual((Object) this.workoutStartedTime, (Object) workoutStats.workoutStartedTime) && Intrinsics.areEqual((Object) this.workoutFinishedTime, (Object) workoutStats.workoutFinishedTime) && Intrinsics.areEqual((Object) this.workoutDuration, (Object) workoutStats.workoutDuration)) {
                     return true;
                 }
             }
@@ -92,7 +92,7 @@ public final class WorkoutStats implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        j.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // The write order here must match the three reads in Creator.createFromParcel.
         parcel.writeString(this.workoutStartedTime);
         parcel.writeString(this.workoutFinishedTime);
@@ -102,7 +102,7 @@ public final class WorkoutStats implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
         @Override
         public final WorkoutStats createFromParcel(Parcel parcel) {
-            j.b(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             // Arguments are evaluated left to right, so the reads return started time, finished
             // time and duration in that order.
             return new WorkoutStats(parcel.readString(), parcel.readString(), parcel.readString());

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalvivo.obvibex.R.ViewIds;
 import com.jalvivo.obvibex.presentation.App;
@@ -49,7 +49,7 @@ public final class RegistrationCongratsActivity extends com.jalvivo.obvibex.pres
     public BasePresenter<?> providePresenter() {
         RegistrationCongratsPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         return (BasePresenter)presenter;
@@ -58,7 +58,7 @@ public final class RegistrationCongratsActivity extends com.jalvivo.obvibex.pres
     public final RegistrationCongratsPresenter getPresenter() {
         RegistrationCongratsPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         return presenter;
@@ -81,13 +81,13 @@ public final class RegistrationCongratsActivity extends com.jalvivo.obvibex.pres
         App.getInstance().getAppComponent().inject(this);
         RegistrationCongratsPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         presenter.attachView(this);
         presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         // start runs only after attachView, so the presenter already has a view to call back.
@@ -116,7 +116,7 @@ public final class RegistrationCongratsActivity extends com.jalvivo.obvibex.pres
 
     public static final class Companion {
         public final Intent createIntent(Context context) {
-            j.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             return new Intent(context, RegistrationCongratsActivity.class);
         }
 

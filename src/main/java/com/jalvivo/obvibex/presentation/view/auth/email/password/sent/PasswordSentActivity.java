@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalvivo.obvibex.R.ViewIds;
 import com.jalvivo.obvibex.presentation.App;
@@ -44,7 +44,7 @@ public final class PasswordSentActivity extends com.jalvivo.obvibex.presentation
     public BasePresenter<?> providePresenter() {
         PasswordSentPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         return (BasePresenter)presenter;
@@ -53,7 +53,7 @@ public final class PasswordSentActivity extends com.jalvivo.obvibex.presentation
     public final PasswordSentPresenter getPresenter() {
         PasswordSentPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         return presenter;
@@ -107,8 +107,8 @@ public final class PasswordSentActivity extends com.jalvivo.obvibex.presentation
          * reads back.
          */
         public final Intent createIntent(Activity activity, String email) {
-            j.b(activity, "activity");
-            j.b(email, "email");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
+            Intrinsics.checkParameterIsNotNull(email, "email");
             Intent it = new Intent((Context)activity, PasswordSentActivity.class);
             it.putExtra("email", email);
             return it;

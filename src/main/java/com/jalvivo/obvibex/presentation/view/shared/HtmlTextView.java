@@ -7,7 +7,7 @@ import android.text.Spanned;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.x;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Custom TextView to support HTML tags content.
  */
 
-public final class HtmlTextView extends x {
+public final class HtmlTextView extends AppCompatTextView {
     public HtmlTextView(Context context) {
         this(context, null, 0, 6, null);
     }

@@ -30,7 +30,7 @@ import app.heartrate.ChartData
 import app.heartrate.DashboardHeartRateState
 import policy.PolicyLinksKt
 import app.render.r1_2
-import app.util3.e0_2
+import androidx.compose.ui.graphics.Color
 import app.compose.draw.StringResources
 import app.theme.LocaleTheme
 import typography.AppTypography
@@ -42,6 +42,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import app.compose.scope.x4_2
+import androidx.compose.runtime.Updater
 
 /**
  * Composable lambda shared by two screens: kind 0 draws the downgrade content and every other kind
@@ -78,7 +79,7 @@ class DowngradeContentLambda(
                     val colorsLocal = LocaleTheme.colorsLocal
                     val screenModifier = (fillModifier.background((composer.consume(colorsLocal) as AppColors).background,
                             androidx.compose.ui.graphics.RectangleShape)).testTag("downgrade_subscription_screen")
-                    val measurePolicy = androidx.compose.foundation.layout.b_2.a(
+                    val measurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(
                         Arrangement.Top,
                         Alignment.CenterHorizontally,
                         composer,
@@ -103,11 +104,11 @@ class DowngradeContentLambda(
                     }
                     // The measure policy, locals, hash and modifier are written to the node that
                     // was just opened, and must stay before any child content.
-                    x4_2.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    x4_2.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    x4_2.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     x4_2.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    x4_2.c(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
 
                     val title = StringResources.stringResource(
                         com.jalvivo.workoutme.R.string.downgrade_title,
@@ -167,7 +168,7 @@ class DowngradeContentLambda(
                     // Builds the old price text with its period part highlighted.
                     composer.startReplaceGroup(-1151232105)
                     val builder = StringBuilder(16)
-                    val ranges: ArrayList<Any?> = com.lansano.otpublishers.headless.Internal.Helper.k_2.a()
+                    val ranges: ArrayList<Any?> = ArrayList()
                     ArrayList<Any?>()
                     // An empty old price leaves the builder empty, so the annotated text is empty
                     // and has no highlight.
@@ -272,7 +273,7 @@ class DowngradeContentLambda(
                     // The theme colors are read, but the cancel text uses a fixed grey.
                     composer.consume(LocaleTheme.colorsLocal) as AppColors
                     Text(
-                        cancelText, cancelModifier, e0_2.d(4287137928L), 0L, null, 0L, TextDecoration.Underline, null, 0L, 0, false, 0, 0,
+                        cancelText, cancelModifier, Color(4287137928L), 0L, null, 0L, TextDecoration.Underline, null, 0L, 0, false, 0, 0,
                         null, null, composer, 805306368, 0, 261624
                     )
 

@@ -5,9 +5,8 @@ import android.os.Parcelable
 import android.os.SharedMemory
 import androidx.health.platform.client.proto.n_2
 import androidx.health.platform.client.proto.p1_2
-import androidx.health.platform.client.proto.u0_2
+import androidx.health.platform.client.proto.MessageLite
 import parcel.DataPayload
-import text.MessageFormat
 
 class DataPointsPayload(
     val dataPoints: List<n_2>,
@@ -16,7 +15,7 @@ class DataPointsPayload(
     /**
      * Builds the proto form from dataPoints; CREATOR reads the same message type back.
      */
-    override fun toProto(): u0_2 {
+    override fun toProto(): MessageLite {
         val builder = p1_2.w()
         builder.h()
         p1_2.u(builder.b as p1_2, dataPoints)
@@ -51,7 +50,7 @@ class DataPointsPayload(
                         }
                     }
 
-                    else -> throw IllegalArgumentException(MessageFormat.format(storage, "Unknown storage: "))
+                    else -> throw IllegalArgumentException("Unknown storage: $storage")
                 }
             }
 

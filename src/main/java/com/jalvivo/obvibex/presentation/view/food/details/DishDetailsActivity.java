@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import c.d.b.j;
-import c.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
 
-import com.bumptech.glide.f.a.h;
-import com.bumptech.glide.f.e_2;
-import com.bumptech.glide.load.b.q;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
 import com.jalvivo.obvibex.resources.ViewIds;
 import com.jalvivo.obvibex.presentation.core.activity.BaseActivity;
 import com.jalvivo.obvibex.presentation.core.presenter.BasePresenter;
@@ -57,61 +57,61 @@ public final class DishDetailsActivity extends BaseActivity {
     private final void setUpViews() {
         DishVM dish = this.dish;
         if(dish == null) {
-            j.b("menuVm");
+            Intrinsics.throwUninitializedPropertyAccessException("menuVm");
         }
 
         List<IngredientVM> ingredients = dish.getIngredients();
         com.jalvivo.obvibex.presentation.view.food.details.IngredientsAdapter ingredientsAdapter = new com.jalvivo.obvibex.presentation.view.food.details.IngredientsAdapter(ingredients);
         DishVM menuVm = this.dish;
         if(menuVm == null) {
-            j.b("menuVm");
+            Intrinsics.throwUninitializedPropertyAccessException("menuVm");
         }
 
         List<RecipeVM> recipe = menuVm.getRecipe();
         com.jalvivo.obvibex.presentation.view.food.details.RecipeStepsAdapter recipeStepsAdapter = new com.jalvivo.obvibex.presentation.view.food.details.RecipeStepsAdapter(recipe);
         RecyclerView ingredientsList = (RecyclerView)this.findCachedView(ViewIds.ingredientsList);
-        j.a(ingredientsList, "ingredientsList");
+        Intrinsics.checkExpressionValueIsNotNull(ingredientsList, "ingredientsList");
         Context context = (Context)this;
         // Each list gets a LinearLayoutManager before its adapter is attached; LinearLayoutManager
         // lays items out vertically by default.
-        ingredientsList.setLayoutManager((RecyclerView.i)(new LinearLayoutManager(context)));
+        ingredientsList.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(context)));
         RecyclerView recipeSteps = (RecyclerView)this.findCachedView(ViewIds.recipeSteps);
-        j.a(recipeSteps, "recipeSteps");
-        recipeSteps.setLayoutManager((RecyclerView.i)(new LinearLayoutManager(context)));
+        Intrinsics.checkExpressionValueIsNotNull(recipeSteps, "recipeSteps");
+        recipeSteps.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(context)));
         ingredientsList = (RecyclerView)this.findCachedView(ViewIds.ingredientsList);
-        j.a(ingredientsList, "ingredientsList");
-        ingredientsList.setAdapter((RecyclerView.a_2)ingredientsAdapter);
+        Intrinsics.checkExpressionValueIsNotNull(ingredientsList, "ingredientsList");
+        ingredientsList.setAdapter((RecyclerView.Adapter)ingredientsAdapter);
         recipeSteps = (RecyclerView)this.findCachedView(ViewIds.recipeSteps);
-        j.a(recipeSteps, "recipeSteps");
-        recipeSteps.setAdapter((RecyclerView.a_2)recipeStepsAdapter);
+        Intrinsics.checkExpressionValueIsNotNull(recipeSteps, "recipeSteps");
+        recipeSteps.setAdapter((RecyclerView.Adapter)recipeStepsAdapter);
         TextView dishTitleTv = (TextView)this.findCachedView(ViewIds.dishTitleTv);
-        j.a(dishTitleTv, "dishTitleTv");
+        Intrinsics.checkExpressionValueIsNotNull(dishTitleTv, "dishTitleTv");
         menuVm = this.dish;
         if(menuVm == null) {
-            j.b("menuVm");
+            Intrinsics.throwUninitializedPropertyAccessException("menuVm");
         }
 
         dishTitleTv.setText((CharSequence)menuVm.getName());
         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout)this.findCachedView(ViewIds.collapsingToolbar);
-        j.a(collapsingToolbar, "collapsingToolbar");
+        Intrinsics.checkExpressionValueIsNotNull(collapsingToolbar, "collapsingToolbar");
         menuVm = this.dish;
         if(menuVm == null) {
-            j.b("menuVm");
+            Intrinsics.throwUninitializedPropertyAccessException("menuVm");
         }
 
         collapsingToolbar.setTitle((CharSequence)menuVm.getName());
-        ImageRequestBuilder imageRequest = ImageLoader.with((androidx.fragment.app.c_2)this);
+        ImageRequestBuilder imageRequest = ImageLoader.with((androidx.fragment.app.FragmentActivity)this);
         menuVm = this.dish;
         if(menuVm == null) {
-            j.b("menuVm");
+            Intrinsics.throwUninitializedPropertyAccessException("menuVm");
         }
 
         // Both listener callbacks return false, so the load goes on to the placeholder and the
         // dishPhoto target as usual. The callback that has no drawable asks dishPhoto for a new
         // layout if the view exists.
-        imageRequest.load(menuVm.getPhotoUrl()).diskCacheStrategy(com.bumptech.glide.load.b.j.d).listener((e_2)(new e_2<Drawable>() {
+        imageRequest.load(menuVm.getPhotoUrl()).diskCacheStrategy(com.bumptech.glide.load.b.j.d).listener((RequestListener)(new RequestListener<Drawable>() {
             @Override
-            public boolean a(q e, Object model, h<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 ImageView photo = (ImageView)DishDetailsActivity.this.findCachedView(ViewIds.dishPhoto);
                 if(photo != null) {
                     photo.requestLayout();
@@ -121,22 +121,22 @@ public final class DishDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public boolean a(Drawable drawable, Object o, h<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
-                j.b(drawable, "drawable");
-                j.b(o, "o");
-                j.b(target, "target");
-                j.b(dataSource, "dataSource");
+            public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+                Intrinsics.checkParameterIsNotNull(drawable, "drawable");
+                Intrinsics.checkParameterIsNotNull(o, "o");
+                Intrinsics.checkParameterIsNotNull(target, "target");
+                Intrinsics.checkParameterIsNotNull(dataSource, "dataSource");
                 return false;
             }
         })).placeholder(R.drawable.ic_food_loading).into((ImageView)this.findCachedView(ViewIds.dishPhoto));
-        ((CollapsingToolbarLayout)this.findCachedView(ViewIds.collapsingToolbar)).setExpandedTitleColor(androidx.core.content.a_2.c(context, R.color.colorTransparent));
+        ((CollapsingToolbarLayout)this.findCachedView(ViewIds.collapsingToolbar)).setExpandedTitleColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorTransparent));
         RecyclerView ingredientsListNested = (RecyclerView)this.findCachedView(ViewIds.ingredientsList);
-        j.a(ingredientsListNested, "ingredientsList");
+        Intrinsics.checkExpressionValueIsNotNull(ingredientsListNested, "ingredientsList");
         // Both lists stop nested scrolling so their content moves with the outer scrolling layout
         // instead of scrolling separately.
         ingredientsListNested.setNestedScrollingEnabled(false);
         RecyclerView recipeStepsNested = (RecyclerView)this.findCachedView(ViewIds.recipeSteps);
-        j.a(recipeStepsNested, "recipeSteps");
+        Intrinsics.checkExpressionValueIsNotNull(recipeStepsNested, "recipeSteps");
         recipeStepsNested.setNestedScrollingEnabled(false);
     }
 
@@ -173,7 +173,7 @@ public final class DishDetailsActivity extends BaseActivity {
         this.getComponent().inject(this);
         // The key must match the one Companion.createIntent uses.
         Parcelable dishExtra = this.getIntent().getParcelableExtra("dish_details");
-        j.a(dishExtra, "intent.getParcelableExtra(Extra.DISH_DETAILS)");
+        Intrinsics.checkExpressionValueIsNotNull(dishExtra, "intent.getParcelableExtra(Extra.DISH_DETAILS)");
         this.dish = (DishVM)dishExtra;
         this.setUpViews();
         ((ImageView)this.findCachedView(ViewIds.backButtonIv)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
@@ -192,18 +192,18 @@ public final class DishDetailsActivity extends BaseActivity {
         // only set in onCreate.
         FoodAnalytics analytics = this.foodAnalytics;
         if(analytics == null) {
-            j.b("foodAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("foodAnalytics");
         }
 
         DishVM dish = this.dish;
         if(dish == null) {
-            j.b("menuVm");
+            Intrinsics.throwUninitializedPropertyAccessException("menuVm");
         }
 
         String mealTime = dish.getMealTime();
         DishVM menuVm = this.dish;
         if(menuVm == null) {
-            j.b("menuVm");
+            Intrinsics.throwUninitializedPropertyAccessException("menuVm");
         }
 
         analytics.trackDishScreenClosed(mealTime, menuVm.getName());
@@ -221,10 +221,10 @@ public final class DishDetailsActivity extends BaseActivity {
          * bare intent without that extra would leave dish unset.
          */
         public final Intent createIntent(Context context, DishVM menuVm) {
-            j.b(context, "context");
-            j.b(menuVm, "menuVm");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(menuVm, "menuVm");
             Intent intent = new Intent(context, DishDetailsActivity.class);
-            intent.putExtras(androidx.core.c.a_2.a(i_2.a("dish_details", menuVm)));
+            intent.putExtras(androidx.core.os.BundleKt.bundleOf(TuplesKt.to("dish_details", menuVm)));
             return intent;
         }
 

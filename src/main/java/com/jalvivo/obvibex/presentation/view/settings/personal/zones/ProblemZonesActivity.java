@@ -16,9 +16,10 @@ import com.jalvivo.obvibex.presentation.view.onboarding.zones.ProblemZone;
 import com.jalvivo.obvibex.resources.ViewIds;
 import com.jalvivo.workoutme.R;
 
-import c.d.b.j;
-import c.d.b.k;
-import c.m;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;
@@ -52,7 +53,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
 
                 for(index = 0; index < length; ++index) {
                     it = views[index];
-                    j.a(it, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(it, "it");
                     it.setSelected(isSelected);
                 }
                 break;
@@ -63,7 +64,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
 
                 for(index = 0; index < length; ++index) {
                     it = views[index];
-                    j.a(it, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(it, "it");
                     it.setSelected(isSelected);
                 }
                 break;
@@ -74,7 +75,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
 
                 for(index = 0; index < length; ++index) {
                     it = views[index];
-                    j.a(it, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(it, "it");
                     it.setSelected(isSelected);
                 }
                 break;
@@ -85,14 +86,14 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
 
                 for(index = 0; index < length; ++index) {
                     it = views[index];
-                    j.a(it, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(it, "it");
                     it.setSelected(isSelected);
                 }
         }
 
         ProblemZonesPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         presenter.onZoneToggled(zone, isSelected);
@@ -115,15 +116,15 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
                 }));
 
         // region BREASTS
-        final class ZoneToggleBreasts extends k implements c.d.a.b_2 {
+        final class ZoneToggleBreasts extends Lambda implements Function1 {
             @Override
-            public Object a(Object view) {
+            public Object invoke(Object view) {
                 toggle((View) view);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public final void toggle(View it) {
-                j.b(it, "<anonymous parameter 0>");
+                Intrinsics.checkParameterIsNotNull(it, "<anonymous parameter 0>");
                 ProblemZonesActivity activity = ProblemZonesActivity.this;
                 ProblemZone zone = ProblemZone.BREASTS;
                 // The new state is the inverse of the label's state. The label is the reference,
@@ -138,7 +139,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
             }
         }
 
-        c.d.a.b_2 toggle = (c.d.a.b_2)(new ZoneToggleBreasts());
+        Function1 toggle = (Function1)(new ZoneToggleBreasts());
         // Only the label and circle get listeners. The line changes with the zone but cannot be
         // tapped.
         View[] views = new View[]{(TextView) findCachedView(ViewIds.tvTopLeft), (ImageView) findCachedView(ViewIds.ivCircleLeftTop)};
@@ -153,15 +154,15 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
         // endregion
 
         // region ARMS
-        final class ZoneToggleArms extends k implements c.d.a.b_2 {
+        final class ZoneToggleArms extends Lambda implements Function1 {
             @Override
-            public Object a(Object view) {
+            public Object invoke(Object view) {
                 toggle((View) view);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public final void toggle(View it) {
-                j.b(it, "<anonymous parameter 0>");
+                Intrinsics.checkParameterIsNotNull(it, "<anonymous parameter 0>");
                 ProblemZonesActivity activity = ProblemZonesActivity.this;
                 ProblemZone zone = ProblemZone.ARMS;
                 boolean isSelected = !((TextView) findCachedView(ViewIds.tvTopRight)).isSelected();
@@ -174,7 +175,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
             }
         }
 
-        toggle = (c.d.a.b_2)(new ZoneToggleArms());
+        toggle = (Function1)(new ZoneToggleArms());
         views = new View[]{(TextView) findCachedView(ViewIds.tvTopRight), (ImageView) findCachedView(ViewIds.ivCircleRightTop)};
 
         length = views.length;
@@ -186,15 +187,15 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
         // endregion
 
         // region LEGS
-        final class ZoneToggleLegs extends k implements c.d.a.b_2 {
+        final class ZoneToggleLegs extends Lambda implements Function1 {
             @Override
-            public Object a(Object view) {
+            public Object invoke(Object view) {
                 toggle((View) view);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public final void toggle(View it) {
-                j.b(it, "<anonymous parameter 0>");
+                Intrinsics.checkParameterIsNotNull(it, "<anonymous parameter 0>");
                 ProblemZonesActivity activity = ProblemZonesActivity.this;
                 ProblemZone zone = ProblemZone.LEGS;
                 boolean isSelected = !((TextView) findCachedView(ViewIds.tvBottomRight)).isSelected();
@@ -207,7 +208,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
             }
         }
 
-        toggle = (c.d.a.b_2)(new ZoneToggleLegs());
+        toggle = (Function1)(new ZoneToggleLegs());
         views = new View[]{(TextView) findCachedView(ViewIds.tvBottomRight), (ImageView) findCachedView(ViewIds.ivCircleRightBottom)};
 
         length = views.length;
@@ -219,15 +220,15 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
         // endregion
 
         // region BELLY
-        final class ZoneToggleBelly extends k implements c.d.a.b_2 {
+        final class ZoneToggleBelly extends Lambda implements Function1 {
             @Override
-            public Object a(Object view) {
+            public Object invoke(Object view) {
                 toggle((View) view);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public final void toggle(View it) {
-                j.b(it, "<anonymous parameter 0>");
+                Intrinsics.checkParameterIsNotNull(it, "<anonymous parameter 0>");
                 ProblemZonesActivity activity = ProblemZonesActivity.this;
                 ProblemZone zone = ProblemZone.BELLY;
                 boolean isSelected = !((TextView) findCachedView(ViewIds.tvBottomLeft)).isSelected();
@@ -240,7 +241,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
             }
         }
 
-        toggle = (c.d.a.b_2)(new ZoneToggleBelly());
+        toggle = (Function1)(new ZoneToggleBelly());
         views = new View[]{(TextView) findCachedView(ViewIds.tvBottomLeft), (ImageView) findCachedView(ViewIds.ivCircleLeftBottom)};
         length = views.length;
 
@@ -257,7 +258,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
      */
     private final void prepareEntryAnimation() {
         View container = this.findCachedView(ViewIds.problemZonesContainer);
-        j.a(container, "problemZonesContainer");
+        Intrinsics.checkExpressionValueIsNotNull(container, "problemZonesContainer");
         container.setAlpha(0.0F);
         this.overridePendingTransition(R.anim.activity_right_in, R.anim.activity_left_out);
     }
@@ -269,7 +270,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
 
     @Override
     public void showProblemZones(List<? extends ProblemZone> problemZones) {
-        j.b(problemZones, "problemZones");
+        Intrinsics.checkParameterIsNotNull(problemZones, "problemZones");
         // Listed zones are selected and the rest stay unchanged. An empty list selects nothing but
         // still plays the entry animation.
         for (ProblemZone zone : problemZones) {
@@ -297,7 +298,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
     public BasePresenter<?> getPresenter() {
         ProblemZonesPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         return (BasePresenter)presenter;
@@ -306,7 +307,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
     public final ProblemZonesPresenter requirePresenter() {
         ProblemZonesPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         return presenter;
@@ -336,7 +337,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
     public void onBackPressed() {
         ProblemZonesPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         presenter.onBackClicked();
@@ -353,13 +354,13 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
         this.prepareEntryAnimation();
         ProblemZonesPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         presenter.attachView((ProblemZonesView)this);
         presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         presenter.start();
@@ -374,7 +375,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
         }
 
         public final Intent createIntent(Context context) {
-            j.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             return new Intent(context, ProblemZonesActivity.class);
         }
     }

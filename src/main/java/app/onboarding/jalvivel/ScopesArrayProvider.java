@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 import kotlin.reflect.jvm.internal.impl.storage.StorageKt;
-import scope.utils.ScopeUtilsKt;
+import kotlin.reflect.jvm.internal.impl.util.collectionUtils.ScopeUtilsKt;
 
 public final class ScopesArrayProvider implements Function0 {
     public final BillingResultContinuation owner;
@@ -33,7 +33,7 @@ public final class ScopesArrayProvider implements Function0 {
                 arrayList.add(scope);
             }
         }
-        List filterScopes = ScopeUtilsKt.filterScopes(arrayList);
+        List filterScopes = ScopeUtilsKt.listOfNonEmptyScopes(arrayList);
         // An empty package yields a zero-length array, never null.
         return (MemberScope[]) filterScopes.toArray(new MemberScope[0]);
     }

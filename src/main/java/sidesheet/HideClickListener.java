@@ -7,7 +7,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import k6.l_2;
 
 /**
- * Calls behavior.e with the stored targetState whenever the action fires.
+ * Calls behavior.setState with the stored targetState whenever the action fires.
  */
 public final class HideClickListener implements l_2 {
     public final SideSheetBehavior behavior;
@@ -20,7 +20,7 @@ public final class HideClickListener implements l_2 {
 
     @Override // k6.l_2
     public final boolean a(View view) {
-        this.behavior.e(this.targetState);
+        this.behavior.setState(this.targetState);
         // Returning true marks the action as handled.
         return true;
     }

@@ -18,10 +18,10 @@ public final class SettleRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        View view = (View) this.behavior.q_3.get();
-        // q_3.get() can return null by the time this runs; then nothing happens.
+        View view = (View) this.behavior.viewRef.get();
+        // viewRef.get() can return null by the time this runs; then nothing happens.
         if (view != null) {
-            this.behavior.h(view, this.targetState, false);
+            this.behavior.startSettling(view, this.targetState, false);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.rx;
 
-import app.reactive.e_2;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.MissingBackpressureException;
@@ -10,15 +10,15 @@ import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.concurrent.Callable;
 
-import pc2.h_2;
+import io.reactivex.Single;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 public final class RxPlugins
 {
     /**
      * Any failure of the callable, including a null result rejected by requireNonNull, is passed
-     * to e_2.c and its result is thrown
+     * to ExceptionHelper.wrapOrThrow and its result is thrown
      */
     public static Scheduler createScheduler(Callable<Scheduler> callable) {
         try {
@@ -27,14 +27,14 @@ public final class RxPlugins
             return scheduler;
         }
         catch (Throwable error) {
-            throw e_2.c(error);
+            throw ExceptionHelper.wrapOrThrow(error);
         }
     }
 
     /**
      * Returns the source unchanged
      */
-    public static <T> h_2<T> passThrough(h_2<T> source) {
+    public static <T> Single<T> passThrough(Single<T> source) {
         return source;
     }
 

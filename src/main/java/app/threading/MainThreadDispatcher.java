@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import md.w_2;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.ExecutorsKt;
 public final class MainThreadDispatcher implements DispatcherSource {
     public final MainThreadExecutor mainExecutor;
     public final Handler mainHandler;
-    public final w_2 backgroundDispatcher;
+    public final SerialExecutorImpl backgroundDispatcher;
     public final CoroutineDispatcher scope;
 
     // Posts every task to the main thread handler
@@ -37,7 +37,7 @@ public final class MainThreadDispatcher implements DispatcherSource {
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.mainExecutor = new MainThreadExecutor();
         // Must be assigned before the next line, which reads it to build the scope.
-        this.backgroundDispatcher = new w_2(executor);
+        this.backgroundDispatcher = new SerialExecutorImpl(executor);
         this.scope = ExecutorsKt.from(this.backgroundDispatcher);
     }
 

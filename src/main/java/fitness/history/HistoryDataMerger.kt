@@ -6,7 +6,7 @@ import records.BinaryRecord
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.flow.transformWhile
 import java.io.ByteArrayOutputStream
-import qg2.z_2
+import kotlinx.coroutines.flow.Flow
 import util.hex.HexFormatter
 import timber.log.Timber
 
@@ -14,7 +14,7 @@ class HistoryDataMerger {
     /**
      * Splits packet payloads into one record per day stamp, in arrival order.
      */
-    suspend fun merge(source: z_2<ByteArray>): List<BinaryRecord> {
+    suspend fun merge(source: Flow<ByteArray>): List<BinaryRecord> {
         // Collects packets until one has bit 0x4 set in the low nibble of its first byte
         val flow = source.transformWhile { bytes ->
             val logger = Timber

@@ -1,6 +1,5 @@
 package fitness.mapper
 
-import androidx.compose.material3.jj_2
 import app.actions3.AbortWorkoutActions
 import app.actions3.LifecycleActions
 import app.domain.model.DurationFormatter
@@ -80,7 +79,7 @@ public class RestViewStateMapper(
             locale = currentLocale,
         )
 
-        val timer = jj_2.a(arrayOf<Any>(DurationPattern.MinSecPadded), 1, currentLocale, timerInfo, "format(...)")
+        val timer = String.format(currentLocale, timerInfo, *arrayOf<Any>(DurationPattern.MinSecPadded))
 
         // This cast holds because progress is a RestStep, and for a RestStep mapToPreviousStep
         // always returns ExtraTimeControl.

@@ -2,56 +2,54 @@ package rx.flatmap;
 
 import io.reactivex.exceptions.Exceptions;
 
-import app.triggers.FoodScoreViewStateMapperProvider;
-
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import pc2.h_2;
-import pc2.i_2;
-import pc2.k_2;
-import pc2.l_2;
-import pc2.m_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
-import rx.disposables.b_2;
+import io.reactivex.disposables.Disposable;
 
-import uc2.d_2;
+import io.reactivex.functions.Function;
 
 /**
  * Single-to-observable flat map: the value from source is passed through mapper, and the events of
  * the returned inner source are forwarded downstream.
  */
-public final class SingleFlatMap<T, R> extends k_2<R> {
+public final class SingleFlatMap<T, R> extends Observable<R> {
 
-    public final h_2 source;
-    public final FoodScoreViewStateMapperProvider mapper;
+    public final Single source;
+    public final Function mapper;
 
-    public SingleFlatMap(h_2 source, FoodScoreViewStateMapperProvider mapper) {
+    public SingleFlatMap(Single source, Function mapper) {
         this.source = source;
         this.mapper = mapper;
     }
 
     @Override
-    public final void b(m_2<? super R> observer) {
+    public final void subscribeActual(Observer<? super R> observer) {
         // One object serves as both the outer and the inner observer, and as the downstream's
         // disposable.
         FlatMapObserver<T, R> parent = new FlatMapObserver<>(observer, this.mapper);
         // Downstream receives parent before source is subscribed, so it can dispose before any
         // upstream event arrives.
         observer.onSubscribe(parent);
-        this.source.a(parent);
+        this.source.subscribe(parent);
     }
 
     public static final class FlatMapObserver<T, R>
-            extends AtomicReference<b_2>
-            implements m_2<R>, i_2<T>, b_2 {
+            extends AtomicReference<Disposable>
+            implements Observer<R>, SingleObserver<T>, Disposable {
 
-        public final m_2<? super R> downstream;
-        public final d_2<? super T, ? extends l_2<? extends R>> mapper;
+        public final Observer<? super R> downstream;
+        public final Function<? super T, ? extends ObservableSource<? extends R>> mapper;
 
-        public FlatMapObserver(m_2 child, FoodScoreViewStateMapperProvider mapper) {
+        public FlatMapObserver(Observer child, Function mapper) {
             this.downstream = child;
             this.mapper = mapper;
         }
@@ -79,7 +77,7 @@ public final class SingleFlatMap<T, R> extends k_2<R> {
         }
 
         @Override
-        public final void onSubscribe(b_2 disposable) {
+        public final void onSubscribe(Disposable disposable) {
             // Called first by source, then again by the inner source subscribed in onSuccess;
             // replace swaps in the new disposable without disposing the one it holds.
             DisposableHelper.replace(this, disposable);
@@ -87,20 +85,20 @@ public final class SingleFlatMap<T, R> extends k_2<R> {
 
         @Override
         public final void onSuccess(T t) {
-            l_2 p;
+            ObservableSource p;
             try {
                 Object pu = this.mapper.apply(t);
                 // A null mapper result throws here and reaches downstream as onError through the
                 // catch below.
                 ObjectHelper.requireNonNull(pu,"The mapper returned a null Publisher");
-                p = (l_2)pu;
+                p = (ObservableSource)pu;
             } catch (Throwable ex) {
                 Exceptions.throwIfFatal(ex);
                 this.downstream.onError(ex);
                 // Returning keeps a failed mapping from subscribing to anything.
                 return;
             }
-            p.a(this);
+            p.subscribe(this);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.squareup.moshi
 
 import com.squareup.moshi.JsonWriter
-import b62.g_2
+import io.getstream.log.StreamLog
 import io.getstream.log.Priority
 import java.io.IOException
 import java.lang.reflect.Type
@@ -38,8 +38,8 @@ class CustomMapJsonAdapter<K : Any, V : Any>(
                     "Map key '$name' has multiple values at path ${reader.path}: $replaced and $value"
                 val exception = AdapterException(errMsg)
                 val priority = Priority.ERROR
-                if (g_2.c.a(priority, "CustomMapJsonAdapter")) {
-                    g_2.b.a(priority, "CustomMapJsonAdapter", "[fromJson] failed: $exception", exception)
+                if (StreamLog.internalValidator.isLoggable(priority, "CustomMapJsonAdapter")) {
+                    StreamLog.internalLogger.log(priority, "CustomMapJsonAdapter", "[fromJson] failed: $exception", exception)
                 }
             }
         }
@@ -52,7 +52,7 @@ class CustomMapJsonAdapter<K : Any, V : Any>(
         // A null map writes nothing, not even a JSON null.
         val m = map ?: return
         val keys = HashSet<K>()
-        writer.b()
+        writer.beginObject()
         for ((key, value) in m) {
             if (key == null) {
                 throw JsonDataException("Map key is null at ${writer.path}")
@@ -63,21 +63,21 @@ class CustomMapJsonAdapter<K : Any, V : Any>(
                     "Map key '$key' has multiple values at path ${writer.path};\nmap: $m"
                 val exception = AdapterException(errMsg)
                 val priority = Priority.ERROR
-                if (g_2.c.a(priority, "CustomMapJsonAdapter")) {
-                    g_2.b.a(priority, "CustomMapJsonAdapter", "[toJson] failed: $exception", exception)
+                if (StreamLog.internalValidator.isLoggable(priority, "CustomMapJsonAdapter")) {
+                    StreamLog.internalLogger.log(priority, "CustomMapJsonAdapter", "[toJson] failed: $exception", exception)
                 }
                 continue
             }
             // A key may only be written as a name inside an object scope.
-            val scope = writer.i()
+            val scope = writer.peekScope()
             if (scope != 5 && scope != 3) {
                 throw IllegalStateException("Nesting problem.")
             }
-            writer.h = true
+            writer.promoteValueToName = true
             keyAdapter.toJson(writer, key)
             valueAdapter.toJson(writer, value)
         }
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String = "CustomMapJsonAdapter($keyAdapter=$valueAdapter)"

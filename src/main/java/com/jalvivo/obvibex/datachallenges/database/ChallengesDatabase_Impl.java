@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.database.f_2;
+import androidx.room.util.ViewInfo;
 
 /**
  * This class holds the Room database for challenges, their feedback, benefits, tips, participant
@@ -334,8 +334,8 @@ public final class ChallengesDatabase_Impl extends ChallengesDatabase {
         }
         // This view text must stay in step with the CREATE VIEW statement in a(). A database whose
         // stored view differs fails validation here.
-        final f_2 _infoUnsyncedProgressDayView = new f_2("UnsyncedProgressDayView", "CREATE VIEW `UnsyncedProgressDayView` AS SELECT * FROM ChallengesProgressDay WHERE synced = 0");
-        final f_2 _existingUnsyncedProgressDayView = f_2.a(_db, "UnsyncedProgressDayView");
+        final ViewInfo _infoUnsyncedProgressDayView = new ViewInfo("UnsyncedProgressDayView", "CREATE VIEW `UnsyncedProgressDayView` AS SELECT * FROM ChallengesProgressDay WHERE synced = 0");
+        final ViewInfo _existingUnsyncedProgressDayView = ViewInfo.read(_db, "UnsyncedProgressDayView");
         if (!_infoUnsyncedProgressDayView.equals(_existingUnsyncedProgressDayView)) {
           return new RoomOpenHelper.ValidationResult(false, "UnsyncedProgressDayView(com.jalvivo.obvibex.datachallenges.database.entities.result.UnsyncedProgressDayView).\n"
                   + " Expected:\n" + _infoUnsyncedProgressDayView + "\n"

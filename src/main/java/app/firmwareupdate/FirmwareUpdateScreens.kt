@@ -2,6 +2,7 @@ package app.firmwareupdate
 
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -123,15 +124,15 @@ private fun FileSelectionContent(
     val context = LocalContext.current
     // One file picker per update part; each result is handed to the view state
     val firmwareFileLauncher = rememberLauncherForActivityResult(
-        j.b_2(),
+        ActivityResultContracts.GetContent(),
         remember(state, context) { FirmwareFilePickedHandler(state, context) },
     )
     val resourcesFileLauncher = rememberLauncherForActivityResult(
-        j.b_2(),
+        ActivityResultContracts.GetContent(),
         remember(state, context) { ResourcesFilePickedHandler(state, context) },
     )
     val fontsFileLauncher = rememberLauncherForActivityResult(
-        j.b_2(),
+        ActivityResultContracts.GetContent(),
         remember(state, context) { MultiBranchCallback<Uri?>(1, state, context) },
     )
 

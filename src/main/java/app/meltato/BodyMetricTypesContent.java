@@ -11,7 +11,7 @@ import app.ui.color.AppColors;
 import com.jalvivo.obvibex.featurescales.screens.myscale.details.BodyMetricDetailsType;
 import com.jalvivo.obvibex.featurescales.screens.myscale.details.MeltaToDetailsScreenKt;
 
-import app.sync.k1_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import java.util.Iterator;
 
@@ -33,10 +33,10 @@ public final class BodyMetricTypesContent implements Function2 {
     public final MutableState onTypeSelected;
     public final CoroutineScope scope;
     public final int selectedIndex;
-    public final ud2.a_2 types;
-    public final k1_2 viewModel;
+    public final kotlin.enums.EnumEntries types;
+    public final PagerState viewModel;
 
-    public BodyMetricTypesContent(ud2.a_2 enumEntries, k1_2 screenContent, int i, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2) {
+    public BodyMetricTypesContent(kotlin.enums.EnumEntries enumEntries, PagerState screenContent, int i, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2) {
         this.types = enumEntries;
         this.viewModel = screenContent;
         this.selectedIndex = i;
@@ -63,10 +63,10 @@ public final class BodyMetricTypesContent implements Function2 {
                     // The background colour is read from LocaleTheme.colorsLocal again for every
                     // row.
                     Modifier background = androidx.compose.foundation.BackgroundKt.b(Modifier.Companion, backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-                    k1_2 screenContent = this.viewModel;
-                    // A row is selected only when wrapIndex of the view model's l() and
+                    PagerState screenContent = this.viewModel;
+                    // A row is selected only when wrapIndex of the pager's getCurrentPage() and
                     // selectedIndex equals this row's position.
-                    boolean selected = MeltaToDetailsScreenKt.wrapIndex(screenContent.l(), this.selectedIndex) == i;
+                    boolean selected = MeltaToDetailsScreenKt.wrapIndex(screenContent.getCurrentPage(), this.selectedIndex) == i;
                     // The non-short-circuit | makes every check run on each pass, even after one
                     // has already reported true.
                     boolean changed = composer.changed(this.viewModel) | composer.changed(this.selectedIndex) | composer.changed(i);

@@ -2,7 +2,7 @@ package app.meltato;
 
 import com.jalvivo.obvibex.featurescales.screens.myscale.details.ValueAnimationEffect;
 
-import app.sync.k1_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,10 +20,10 @@ public final class MeltaToSelectAction implements Function0 {
     public final MutableState onSelect;
     public final int period;
     public final CoroutineScope scope;
-    public final k1_2 state;
+    public final PagerState state;
     public final int index;
 
-    public MeltaToSelectAction(k1_2 screenContent, int i, int i2, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2) {
+    public MeltaToSelectAction(PagerState screenContent, int i, int i2, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2) {
         this.state = screenContent;
         this.period = i;
         this.index = i2;
@@ -34,10 +34,10 @@ public final class MeltaToSelectAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        k1_2 screenContent = this.state;
-        // The target rounds l() down to a multiple of period, then adds index. Example: l()=13,
+        PagerState screenContent = this.state;
+        // The target rounds getCurrentPage() down to a multiple of period, then adds index. Example: getCurrentPage()=13,
         // period=5, index=1 gives 10+1=11. A period of 0 throws ArithmeticException.
-        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValueAnimationEffect((screenContent.l() - (screenContent.l() % this.period)) + this.index, screenContent, this.onSelect, this.onDismiss, null));
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValueAnimationEffect((screenContent.getCurrentPage() - (screenContent.getCurrentPage() % this.period)) + this.index, screenContent, this.onSelect, this.onDismiss, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,31 +1,31 @@
 package app.progress3
 
 import android.os.Bundle
-import app.attribution.AdvertisingIdentifiers
+import com.facebook.internal.AttributionIdentifiers
 import app.fensatix.FensaTix
 import com.facebook.FacebookSdk
-import com.facebook.e_2
+import com.facebook.GraphRequest
 import com.facebook.internal.FetchedAppSettingsManager
-import com.facebook.m_2
+import com.facebook.UserSettingsManager
 
 class AutoEventSetupFetcher(val timestamp: Long) : Runnable {
     override fun run() {
-        // Returns before anything else, so m_2.d is not cleared on this path.
-        if (FensaTix.isTracked(m_2::class.java)) {
+        // Returns before anything else, so UserSettingsManager.isFetchingCodelessStatus is not cleared on this path.
+        if (FensaTix.isTracked(UserSettingsManager::class.java)) {
             return
         }
         try {
-            if (m_2.g.a()) {
-                val settings = FetchedAppSettingsManager.k(
+            if (UserSettingsManager.advertiserIDCollectionEnabled.getValue()) {
+                val settings = FetchedAppSettingsManager.queryAppSettings(
                     FacebookSdk.getApplicationId(),
                     false
                 )
-                // Only continues when settings were loaded and settings.f is set.
-                if (settings != null && settings.f) {
-                    val identifiers = AdvertisingIdentifiers.fromContext(FacebookSdk.getApplicationContext())
+                // Only continues when settings were loaded and settings.codelessEventsEnabled is set.
+                if (settings != null && settings.codelessEventsEnabled) {
+                    val identifiers = AttributionIdentifiers.getAttributionIdentifiers(FacebookSdk.getApplicationContext())
                     var advertiserId: String? = null
-                    if (identifiers != null && identifiers.advertiserId != null) {
-                        advertiserId = identifiers.advertiserId
+                    if (identifiers != null && identifiers.androidAdvertiserId != null) {
+                        advertiserId = identifiers.androidAdvertiserId
                     }
                     // Without an advertiser id no request is sent and stored settings stay
                     // unchanged.
@@ -34,29 +34,29 @@ class AutoEventSetupFetcher(val timestamp: Long) : Runnable {
                         autoEventSettingsParameters.putString("advertiser_id", advertiserId)
                         autoEventSettingsParameters.putString("fields", "auto_event_setup_enabled")
                         val graphPath = "app"
-                        val request = e_2.c_2.g(
+                        val request = GraphRequest.newGraphPathRequest(
                             null,
                             graphPath,
                             null
                         )
-                        request.d = autoEventSettingsParameters
-                        val response = request.c().b
+                        request.parameters = autoEventSettingsParameters
+                        val response = request.executeAndWait().jsonObject
                         // A null response also leaves the stored settings unchanged.
                         if (response != null) {
-                            val autoEventSettings = m_2.h
-                            autoEventSettings.c = response.optBoolean("auto_event_setup_enabled", false)
+                            val autoEventSettings = UserSettingsManager.codelessSetupEnabled
+                            autoEventSettings.value = response.optBoolean("auto_event_setup_enabled", false)
                             // Stores the time given at construction, not the time the response
                             // arrived.
-                            autoEventSettings.d = timestamp
-                            m_2.a.m(autoEventSettings)
+                            autoEventSettings.lastTS = timestamp
+                            UserSettingsManager.writeSettingToCache(autoEventSettings)
                         }
                     }
                 }
             }
             // Cleared on every path that does not throw; after an exception it stays set.
-            m_2.d.set(false)
+            UserSettingsManager.isFetchingCodelessStatus.set(false)
         } catch (e: Throwable) {
-            FensaTix.report(m_2::class.java, e)
+            FensaTix.report(UserSettingsManager::class.java, e)
         }
     }
 }

@@ -18,7 +18,7 @@ public final class ClearTokenOnFeature implements FeatureManager.Callback {
         // callback never throws.
         if (enabled) {
             try {
-                nj.e_2.a(str);
+                com.facebook.internal.instrument.errorreport.ErrorReportHandler.save(str);
             } catch (Exception unused) {
             }
         }

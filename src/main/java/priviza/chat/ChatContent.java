@@ -174,7 +174,7 @@ public final class ChatContent implements Function2 {
                 // !hidden. A blocked chat gets padding of 12 in its place.
                 if (!blocked) {
                     composer2.startReplaceGroup(1358473174);
-                    o1.t_2.a(!this.hidden, null, null, null, null, null, ComposableSingletons$ChatContentKt.visibleContent, composer2, 1572864, 62);
+                    androidx.compose.animation.AnimatedContentKt.AnimatedContent(!this.hidden, null, null, null, null, null, ComposableSingletons$ChatContentKt.visibleContent, composer2, 1572864, 62);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(1359247802);

@@ -2,13 +2,13 @@ package resolution.overrides
 
 import java.util.LinkedList
 
-import kotlin.reflect.jvm.internal.impl.descriptors.a_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil
 
 import utils.SmartSet
 
 fun <H> Collection<H>.collectOverridable(
-    descriptorByHandle: (H) -> a_2,
+    descriptorByHandle: (H) -> CallableDescriptor,
 ): Collection<H> {
     // An empty or single-element collection is returned as the same instance, not copied.
     if (size <= 1) return this
@@ -26,10 +26,10 @@ fun <H> Collection<H>.collectOverridable(
         // A lone member with nothing reported through the callback goes straight into the result.
         if (groupForFirst.size == 1 && overridable.isEmpty()) result.add(groupForFirst.single())
         else {
-            val mostSpecific = OverridingUtil.s(groupForFirst, descriptorByHandle)
+            val mostSpecific = OverridingUtil.selectMostSpecificMember(groupForFirst, descriptorByHandle)
             val mostSpecificDescriptor = descriptorByHandle(mostSpecific)
             for (de in groupForFirst) {
-                if (!OverridingUtil.k(mostSpecificDescriptor, descriptorByHandle(de))) {
+                if (!OverridingUtil.isMoreSpecific(mostSpecificDescriptor, descriptorByHandle(de))) {
                     overridable.add(de)
                 }
             }

@@ -1,9 +1,9 @@
 package ui.ancestor
 
 import androidx.compose.ui.node.NodeCoordinator
-import app.ui.units.p_2
+import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.geometry.Rect
-import geometry3.g_2
+import androidx.compose.ui.geometry.Offset
 
 class FallbackBounds(
     private val fallback: (() -> Rect?)?,
@@ -15,7 +15,7 @@ class FallbackBounds(
     override fun invoke(): Rect? {
         // Caller-supplied bounds win; otherwise use the coordinator's own size while it is attached
         return fallback?.invoke()
-            ?: coordinator.let { if (it.y1().n) it else null }
-                ?.let { g_2.b(0L, p_2.e(it.c_5)) }
+            ?: coordinator.let { if (it.isAttached) it else null }
+                ?.let { Rect(Offset.Zero, it.size.toSize()) }
     }
 }

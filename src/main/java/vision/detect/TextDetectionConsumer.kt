@@ -17,7 +17,7 @@ class TextDetectionConsumer(
     private val detectorId: g_2,
     private val regionSupplier: () -> Rect,
     private val resultCallback: (String) -> Unit,
-) : i6.a_2 {
+) : androidx.core.util.Consumer<Any?> {
     override fun accept(value: Any?) {
         // Unchecked cast: any other type throws ClassCastException.
         value as c_2.a_2

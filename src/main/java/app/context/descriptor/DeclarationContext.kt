@@ -1,12 +1,12 @@
 package app.context.descriptor
 
 import declarations.Declaration
-import kotlin.reflect.jvm.internal.impl.descriptors.a_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.name.Name
 
 class DeclarationContext(
-    declarationDescriptor: a_2,
+    declarationDescriptor: CallableDescriptor,
     receiverType: SimpleType,
     override val label: Name?,
     context: Context2?

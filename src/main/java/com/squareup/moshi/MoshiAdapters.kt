@@ -1,18 +1,18 @@
 package com.squareup.moshi
 
-import ct1.a_2
-import ct1.b_2
-import je2.p_2
-import je2.t_2
+import com.squareup.moshi.internal.NonNullJsonAdapter
+import com.squareup.moshi.internal.NullSafeJsonAdapter
+import kotlin.reflect.KType
+import kotlin.reflect.javaType
 
 /**
  * Nullable types get a nullSafe() adapter. Others get nonNull(), which rejects null.
  */
-fun <T> Moshi.adapter(ktype: p_2): JsonAdapter<T> {
-    var adapter = adapter<T>(t_2.d(ktype))
+fun <T> Moshi.adapter(ktype: KType): JsonAdapter<T> {
+    var adapter = adapter<T>(ktype.javaType)
 
     // Adapters that already handle nulls are returned unchanged.
-    if (adapter !is b_2<*> && adapter !is a_2<*>) {
+    if (adapter !is NullSafeJsonAdapter<*> && adapter !is NonNullJsonAdapter<*>) {
         if (ktype.isMarkedNullable) {
             return adapter.nullSafe()
         }

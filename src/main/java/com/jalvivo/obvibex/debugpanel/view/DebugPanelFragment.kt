@@ -27,6 +27,7 @@ import debugpanel.SkipOnboardingAdapter
 import delegates.lazyValue
 import experiments.ExperimentGroup
 import experimentsconfig.ExperimentRegistry
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import extensions.disable
 import factory.DebugPanelViewModelFactory
 import injection.ViewModelHost
@@ -111,13 +112,13 @@ class DebugPanelFragment :
         )
     }
 
-    val disposables = cb1.b_2()
+    val disposables = CompositeDisposable()
 
     /**
      * Runs before super.onDestroyView(), while the view and binding still exist.
      */
     override fun onDestroyView() {
-        disposables.d()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -199,7 +200,7 @@ class DebugPanelFragment :
                 viewModel.remarketingConfigClick(spinnerConfigValue.selectedItem.toString())
             }
             // Throttle value edits
-            disposables.a(
+            disposables.add(
                 qv0.a_2.a(tvThrottleNetworkValue).a_3()
                     .subscribe(
                         { value -> viewModel.throttleNetworkChanged(value.toString()) },
@@ -207,7 +208,7 @@ class DebugPanelFragment :
                     )
             )
             // Error rate seek bar changes
-            disposables.a(
+            disposables.add(
                 qv0.d(seekbarErrorRate).a_3()
                     .subscribe(
                         { progress -> viewModel.errorRateChanged(progress) },

@@ -13,7 +13,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.TileMode
 import app.theme.colorsLocal as LocalColors
-import app.events.j0_2
+import androidx.compose.animation.core.LinearEasing
 
 @Composable
 fun Modifier.shimmer(): Modifier {
@@ -25,11 +25,11 @@ fun Modifier.shimmer(): Modifier {
     )
 
     val transition = rememberInfiniteTransition()
-    val shimmerKeyframes = infiniteRepeatable(
+    val shimmerKeyframes = infiniteRepeatable<Float>(
         animation = tween(
             durationMillis = 1200,
             delayMillis = 100,
-            easing = j0_2.d,
+            easing = LinearEasing,
         ),
         repeatMode = RepeatMode.Restart,
     )

@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Updater
-import app.ui.modifier.t0_2
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -45,7 +45,7 @@ object DishComposables {
     fun DishDetailsContent(
         dishDetails: DishDetails,
         mode: DishMode,
-        lazyListState: t0_2,
+        lazyListState: LazyListState,
         onCookingTimeClick: (() -> Unit)?,
         composer: Composer?,
         changed: Int

@@ -40,6 +40,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import app.compose.scope.x4_2
+import androidx.compose.runtime.Updater
 
 /**
  * The mode decides how invoke casts viewState, callbacks and stateHolder; each secondary
@@ -99,7 +100,7 @@ class CalendarContent private constructor(
                         composer.startReplaceGroup(-2024832266)
                         composer.endReplaceGroup()
                         val modifier = (Modifier.fillMaxSize(1.0f).padding(paddingValues).padding(top = Dp(24.0f))).padding(horizontal = Dp(20.0f))
-                        val measurePolicy = androidx.compose.foundation.layout.b_2.a(
+                        val measurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(
                             Arrangement.Top,
                             Alignment.Start,
                             composer,
@@ -122,11 +123,11 @@ class CalendarContent private constructor(
                         }
                         // Measure policy, locals, key hash and modifier are written onto the node
                         // before its children are emitted.
-                        x4_2.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                        x4_2.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                        x4_2.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
                         x4_2.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                        x4_2.c(composer, materializedModifier, ComposeUiNode.SetModifier)
+                        Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                         val rowModifier = Modifier.clip(RoundedCornerShape(Dp(12.0f)))
                         val label = StringResources.stringResource(
                             R.string.custom_activity_activity_type_label,

@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import x1.o1_2
 import androidx.compose.foundation.layout.imePadding
 import app.compose.scope.x4_2
+import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.invalidApplier
@@ -48,7 +49,7 @@ class StepGoalScreenContent(
         if ((value and 0x13) != 18 || !composer.skipping) {
             // Column inset by the scaffold padding and 20dp horizontally, filling the width
             val columnModifier = Modifier.padding(innerPadding).padding(horizontal = Dp(20f)).fillMaxSize(1f)
-            val measurePolicy = androidx.compose.foundation.layout.b_2.a(
+            val measurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(
                 Arrangement.Top, Alignment.CenterHorizontally, composer, 48
             )
             val compositeKeyHash = composer.compoundKeyHash.hashCode()
@@ -67,11 +68,11 @@ class StepGoalScreenContent(
             } else {
                 composer.useNode()
             }
-            x4_2.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            x4_2.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            x4_2.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
             x4_2.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            x4_2.c(composer, materializedModifier, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
 
             val stepGoalState = viewModel.stepsState.value
             val placeholderText = StringResources.stringResource(R.string.band_debug_target_steps_placeholder, arrayOf<Any>(), composer)

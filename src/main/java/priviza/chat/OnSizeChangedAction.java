@@ -15,7 +15,7 @@ public final class OnSizeChangedAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        long size = ((d5.o_2) obj).a;
+        long size = ((androidx.compose.ui.unit.IntSize) obj).a;
         // The low 32 bits of the packed size hold the height.
         float dp = this.layoutCache.s0((int) (size & 0xFFFFFFFFL));
         d5.h_2 dpValue = new d5.h_2(dp);

@@ -2,7 +2,6 @@ package bracelets.debug.selratix;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.LayoutNode$a;
 
 import androidx.compose.runtime.ComposablesKt;
 
@@ -39,16 +38,16 @@ public final class ConfirmButtonsContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             float weight = 1.0f;
             Modifier rowModifier = SizeModifiers.fillWidth(companion, 1.0f);
-            androidx.compose.foundation.layout.k_2 measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.a_2.a, Alignment.AlignmentCompanion.top, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), Alignment.AlignmentCompanion.top, composer, 0);
             // Long.hashCode folds 64 bits into an int: 0x0000000100000002 gives 1 ^ 2 = 3.
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            LayoutNode$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6;
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // If this check fails, the method ends in an exception and emits nothing.
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -60,11 +59,11 @@ public final class ConfirmButtonsContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.g_4);
-            ComposerUpdater.set(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.f_4);
-            ComposerUpdater.setHash(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.j);
+            ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUpdater.set(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerUpdater.setHash(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerUpdater.init(composer, androidx.compose.ui.node.ComposeUiNode.Companion.k);
-            ComposerUpdater.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.d_5);
+            ComposerUpdater.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // 1.0f > 0 always holds, so this never fails; a weight of zero or less would.
             if (!(1.0f > 0.0d)) {
                 Requirements.fail("invalid weight; must be greater than zero");

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import kf1.n_2;
+import com.google.android.gms.common.internal.Objects;
 
-public final class AccountKey implements com.google.android.gms.common.api.a_2.d_2.b_2 {
+public final class AccountKey implements com.google.android.gms.common.api.Api.ApiOptions.HasGoogleSignInAccountOptions {
     public final GoogleSignInAccount account;
 
     public AccountKey(Context context, GoogleSignInAccount googleSignInAccount) {
@@ -16,14 +16,14 @@ public final class AccountKey implements com.google.android.gms.common.api.a_2.d
     }
 
     @Override
-    public final GoogleSignInAccount b() {
+    public final GoogleSignInAccount getGoogleSignInAccount() {
         return this.account;
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (obj != this) {
-            return (obj instanceof AccountKey) && n_2.a(((AccountKey) obj).account, this.account);
+            return (obj instanceof AccountKey) && Objects.equal(((AccountKey) obj).account, this.account);
         }
         return true;
     }

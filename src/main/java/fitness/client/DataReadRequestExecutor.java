@@ -7,7 +7,7 @@ import app.fitness.internal.b0_2;
 import app.fitness.internal.l1_2;
 import app.fitness.internal.t_2;
 
-public final class DataReadRequestExecutor implements jf1.l_2 {
+public final class DataReadRequestExecutor implements com.google.android.gms.common.api.internal.RemoteCall {
     public final FitnessDataClient dataClient;
     public final xf1.b_2 request;
 

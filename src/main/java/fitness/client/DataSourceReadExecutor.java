@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import app.fitness.internal.b0_2;
 import app.fitness.internal.v_2;
 
-public final class DataSourceReadExecutor implements jf1.l_2 {
+public final class DataSourceReadExecutor implements com.google.android.gms.common.api.internal.RemoteCall {
     public final wf1.i_2 dataSource;
     public final FitnessDataClient dataClient;
 

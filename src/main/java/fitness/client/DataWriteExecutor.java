@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import app.fitness.internal.b0_2;
 import app.fitness.internal.v_2;
 
-public final class DataWriteExecutor implements jf1.l_2 {
+public final class DataWriteExecutor implements com.google.android.gms.common.api.internal.RemoteCall {
     public final wf1.m_2 request;
     public final FitnessDataClient dataClient;
 

@@ -6,7 +6,7 @@ import app.fitness.internal.z_2;
 
 import java.util.Objects;
 
-import app.signin.o_2;
+import com.google.android.gms.common.api.internal.TaskUtil;
 
 /**
  * Completes completionSource from the service's Status, with no result value.
@@ -22,6 +22,6 @@ public final class DataWriteStatusCallback extends z_2 {
 
     @Override
     public final void G(Status status) {
-        o_2.a(status, null, this.completionSource);
+        TaskUtil.setResultOrApiException(status, null, this.completionSource);
     }
 }

@@ -13,7 +13,7 @@ import app.fitness.internal.l1_2;
 
 import java.util.Iterator;
 
-import app.signin.n_2;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 
 import kf1.o_2;
 
@@ -26,7 +26,7 @@ import com.google.android.gms.tasks.Task;
 public final class FitnessDataClient {
     public final FitnessApiClient apiClient;
     public final Context context;
-    public final hf1.f_2 availability = hf1.f_2.b;
+    public final com.google.android.gms.common.GoogleApiAvailabilityLight availability = com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance();
     public final LegacyFitnessClient legacyClient;
 
     /**
@@ -35,8 +35,8 @@ public final class FitnessDataClient {
     public FitnessDataClient(Context context2) {
         GoogleSignInAccount googleSignInAccount = LocalAccount.localAccount;
         o_2.h(googleSignInAccount);
-        this.apiClient = new FitnessApiClient(context2, dg1.f_2.F, new AccountKey(context2, googleSignInAccount), com.google.android.gms.common.api.b_2.a_2.c);
-        this.legacyClient = new LegacyFitnessClient(context2, l1_2.F, new AccountKey(context2, googleSignInAccount), com.google.android.gms.common.api.b_2.a_2.c);
+        this.apiClient = new FitnessApiClient(context2, dg1.f_2.F, new AccountKey(context2, googleSignInAccount), com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS);
+        this.legacyClient = new LegacyFitnessClient(context2, l1_2.F, new AccountKey(context2, googleSignInAccount), com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS);
         this.context = context2;
     }
 
@@ -72,13 +72,13 @@ public final class FitnessDataClient {
         if (apiException != null) {
             return com.google.android.gms.tasks.Tasks.forException(apiException);
         }
-        n_2.a_2 builder = n_2.a();
-        builder.a = new DataReadRequestExecutor(this, request);
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.run(new DataReadRequestExecutor(this, request));
         // Every call requires the local no-account changelog feature.
-        builder.c = new com.google.android.gms.common.Feature[]{TemporaryChangelogs.localNoAccountChangelog};
-        builder.d = 36008;
+        builder.setFeatures(new com.google.android.gms.common.Feature[]{TemporaryChangelogs.localNoAccountChangelog});
+        builder.setMethodKey(36008);
         // Reads go through legacyClient, unlike insertData and readSessions.
-        return this.legacyClient.b(0, builder.a());
+        return this.legacyClient.doRead(builder.build());
     }
 
     @NonNull
@@ -91,11 +91,11 @@ public final class FitnessDataClient {
         // insertData needs a data type. The message names the setters that supply it.
         o_2.j("Must call setDataSource() or setDataType()", dataType != null);
         wf1.m_2 request = new wf1.m_2(null, dataType, -1L, 2, 1);
-        n_2.a_2 builder = n_2.a();
-        builder.a = new DataWriteExecutor(this, request);
-        builder.c = new com.google.android.gms.common.Feature[]{TemporaryChangelogs.localNoAccountChangelog};
-        builder.d = 36006;
-        return this.apiClient.b(1, builder.a());
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.run(new DataWriteExecutor(this, request));
+        builder.setFeatures(new com.google.android.gms.common.Feature[]{TemporaryChangelogs.localNoAccountChangelog});
+        builder.setMethodKey(36006);
+        return this.apiClient.doWrite(builder.build());
     }
 
     @NonNull
@@ -104,11 +104,11 @@ public final class FitnessDataClient {
         if (checkFeatureAvailability != null) {
             return com.google.android.gms.tasks.Tasks.forException(checkFeatureAvailability);
         }
-        n_2.a_2 builder = n_2.a();
-        builder.a = new DataSourceReadExecutor(this, dataSource);
-        builder.c = new com.google.android.gms.common.Feature[]{TemporaryChangelogs.localNoAccountChangelog};
-        builder.d = 36007;
-        return this.apiClient.b(1, builder.a());
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.run(new DataSourceReadExecutor(this, dataSource));
+        builder.setFeatures(new com.google.android.gms.common.Feature[]{TemporaryChangelogs.localNoAccountChangelog});
+        builder.setMethodKey(36007);
+        return this.apiClient.doWrite(builder.build());
     }
 
     /**
@@ -118,7 +118,7 @@ public final class FitnessDataClient {
      */
     public final ApiException checkFeatureAvailability(wf1.i_2 dataSource) {
         this.availability.getClass();
-        int version = hf1.f_2.a(this.context);
+        int version = this.availability.getApkVersion(this.context);
         boolean z = dataSource.equals(wf1.i_2.b) && version < 241500000;
         boolean z2 = (dataSource.equals(wf1.i_2.d) || dataSource.equals(wf1.i_2.c)) && version < 250500000;
         if (!z) {

@@ -7,8 +7,8 @@ import android.content.Context;
  * FitnessApiClient.
  */
 @Deprecated
-public final class LegacyFitnessClient extends com.google.android.gms.common.api.b_2<com.google.android.gms.common.api.a_2.d_2.b_2> {
-    public LegacyFitnessClient(Context context, com.google.android.gms.common.api.a_2 api, com.google.android.gms.common.api.a_2.d_2 options, com.google.android.gms.common.api.b_2.a_2 settings) {
+public final class LegacyFitnessClient extends com.google.android.gms.common.api.GoogleApi<com.google.android.gms.common.api.Api.ApiOptions.HasGoogleSignInAccountOptions> {
+    public LegacyFitnessClient(Context context, com.google.android.gms.common.api.Api api, com.google.android.gms.common.api.Api.ApiOptions options, com.google.android.gms.common.api.GoogleApi.Settings settings) {
         super(context, api, options, settings);
     }
 }

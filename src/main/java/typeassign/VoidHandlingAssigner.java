@@ -9,23 +9,23 @@ import net.bytebuddy.implementation.bytecode.constant.DefaultValue;
 
 @HashCodeAndEqualsPlugin.Enhance
 public final class VoidHandlingAssigner implements Assigner {
-    public final net.bytebuddy.implementation.bytecode.assign.primitive.a_2 delegate;
+    public final net.bytebuddy.implementation.bytecode.assign.primitive.PrimitiveTypeAwareAssigner delegate;
 
-    public VoidHandlingAssigner(net.bytebuddy.implementation.bytecode.assign.primitive.a_2 delegate) {
+    public VoidHandlingAssigner(net.bytebuddy.implementation.bytecode.assign.primitive.PrimitiveTypeAwareAssigner delegate) {
         this.delegate = delegate;
     }
 
     @Override // net.bytebuddy.implementation.bytecode.assign.Assigner
     public final StackManipulation assign(TypeDescription.Generic source, TypeDescription.Generic target, Assigner.Typing typing) {
         // Void to void needs no bytecode.
-        if (source.Z0(Void.TYPE) && target.Z0(Void.TYPE)) {
+        if (source.represents(Void.TYPE) && target.represents(Void.TYPE)) {
             return StackManipulation.Trivial.INSTANCE;
         }
-        if (source.Z0(Void.TYPE)) {
+        if (source.represents(Void.TYPE)) {
             // Leaving void is allowed only with dynamic typing, which pushes the target's default
             // value; static typing is illegal.
             return typing.isDynamic() ? DefaultValue.of(target) : StackManipulation.Illegal.INSTANCE;
-        } else if (target.Z0(Void.TYPE)) {
+        } else if (target.represents(Void.TYPE)) {
             // Assigning to void drops the source value from the stack.
             return Removal.of(source);
         } else {

@@ -7,7 +7,7 @@ import net.bytebuddy.description.type.TypeDescription;
  * Implementations are interchangeable for equality. A described value and a loaded constant are
  * equal when both report the same enumeration type and the same name.
  */
-public interface EnumerationValue extends net.bytebuddy.description.c_2 {
+public interface EnumerationValue extends net.bytebuddy.description.NamedElement {
 
     /**
      * Returns the enumeration type.
@@ -105,7 +105,7 @@ public interface EnumerationValue extends net.bytebuddy.description.c_2 {
         public final TypeDescription getEnumerationType() {
             // This uses the declaring class, so a constant with its own body still reports its
             // enum type rather than its anonymous subclass.
-            return TypeDescription.c_2.P0(constant.getDeclaringClass());
+            return TypeDescription.ForLoadedType.of(constant.getDeclaringClass());
         }
 
         @Override
@@ -152,7 +152,7 @@ public interface EnumerationValue extends net.bytebuddy.description.c_2 {
 
         // Computed on first use and cached; a result of zero is not stored
         @Override
-        @CachedReturnPlugin.b_2
+        @CachedReturnPlugin.Enhance
         public final int hashCode() {
             int result;
             // The hash uses the same two parts as equals, so equal values hash alike. For example,

@@ -11,7 +11,7 @@ val SectionRowStackLayout = MeasurePolicy { measurables, constraints ->
 
     val placeables = measurables.map { it.j0(layoutBounds(0, 0, 15)) }
     // Every child is assumed to be as wide as the first.
-    val childWidth = placeables[0].a_7.toFloat()
+    val childWidth = placeables[0].width.toFloat()
     val halfWidth = childWidth / 2
     val availableWidth = constraints.maxWidth.toFloat()
 
@@ -20,7 +20,7 @@ val SectionRowStackLayout = MeasurePolicy { measurables, constraints ->
         (availableWidth - childWidth * (placeables.size - 1).toFloat()) / (placeables.size - 1).toFloat()
     } else 0f
 
-    val maxHeight = placeables.maxOfOrNull { it.b } ?: 0
+    val maxHeight = placeables.maxOfOrNull { it.height } ?: 0
 
     MeasureScope.O1(this, constraints.maxWidth, maxHeight) { placementScope ->
         placeables.forEachIndexed { index, placeable ->
@@ -30,7 +30,7 @@ val SectionRowStackLayout = MeasurePolicy { measurables, constraints ->
                 else -> index * gap + halfWidth + (index - 1) * childWidth
             }
             // Centers each child vertically within the tallest one.
-            val y = (maxHeight - placeable.b) / 2
+            val y = (maxHeight - placeable.height) / 2
             Placeable.PlacementScope.m(placementScope, placeable, xPosition.toInt(), y)
         }
     }

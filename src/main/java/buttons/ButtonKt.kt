@@ -55,7 +55,7 @@ fun Button(
 ) {
     // The content color follows enabled the same way the container color does below.
     val contentColor = if (enabled) colors.contentColor else colors.disabledContentColor
-    // A labelled button passes 168f and 48f to z2_2.a. An icon-only button passes 48f and 48f.
+    // A labelled button passes 168f and 48f to defaultMinSize. An icon-only button passes 48f and 48f.
     val modifierWithWidth = if (text != null) {
         // The check runs on every call against the caller's modifier, so changing modifier can
         // switch between the unchanged and wrapped forms.

@@ -20,7 +20,7 @@ public final class NavigateAction implements Function0 {
     public final Object invoke() {
         SheetState navigator = this.navigator;
         CoroutineScope scope = this.scope;
-        // Calls launchSheet directly with false as its flag, not through g_2.c like the other
+        // Calls launchSheet directly with false as its flag, not through launch like the other
         // actions.
         CoachProfileComposables.launchSheet(scope, navigator, false);
         return Unit.INSTANCE;

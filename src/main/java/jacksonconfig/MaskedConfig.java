@@ -1,6 +1,6 @@
 package jacksonconfig;
 
-import annotations.InclusionValue;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 import com.fasterxml.jackson.annotation.JsonFormat;
 
@@ -15,8 +15,8 @@ public abstract class MaskedConfig<T extends MaskedConfig<T>>
 {
     static {
         // These values are read only at class load and are not stored.
-        InclusionValue emptyValue = InclusionValue.EMPTY;
-        int formatDefaults = JsonFormat.b_2.h;
+        JsonInclude.Value emptyValue = JsonInclude.Value.empty();
+        JsonFormat.Value formatDefaults = JsonFormat.Value.empty();
     }
 
     /*

@@ -24,7 +24,7 @@ public final class TelemetryServiceClient extends ClientBase {
     public TelemetryServiceClient(Context context, Looper looper, ClientSettings clientSettings, TelemetryOptions options, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
         // The listeners are cast to GoogleApiClient callback types. Any other implementation
         // throws ClassCastException here.
-        super(context, looper, 270, clientSettings, (GoogleApiClient.a_2) connectionCallbacks, (GoogleApiClient.b_2) connectionFailedListener, 0);
+        super(context, looper, 270, clientSettings, (GoogleApiClient.ConnectionCallbacks) connectionCallbacks, (GoogleApiClient.OnConnectionFailedListener) connectionFailedListener, 0);
         this.options = options;
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
- * Failures, including an uninitialized shared instance, go to a_2.a.d and are never rethrown to
+ * Failures, including an uninitialized shared instance, go to Timber.e and are never rethrown to
  * the caller.
  */
 class DataClearer(val context: Context) {

@@ -11,7 +11,7 @@ import io.getstream.chat.android.ui.feature.messages.list.MessageListView
  * host is typed Any and each callback casts it to a different type, so a host that is not both
  * throws ClassCastException.
  */
-class HeaderActionHandler(private val host: Any) : MessageListHeaderView.b_2,
+class HeaderActionHandler(private val host: Any) : MessageListHeaderView.OnClickListener,
     MessageListView.c0_2 {
 
     /**
@@ -21,7 +21,7 @@ class HeaderActionHandler(private val host: Any) : MessageListHeaderView.b_2,
         (host as MessageListHeaderHandler).onEvent(MessageListHeaderEvent.UserClick(message.user.id))
     }
 
-    override fun a() {
+    override fun onClick() {
         (host as MessageListFragment).g().onEvent(MessageListHeaderEvent.BackPressed)
     }
 }

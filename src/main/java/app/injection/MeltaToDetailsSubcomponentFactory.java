@@ -18,7 +18,7 @@ public final class MeltaToDetailsSubcomponentFactory implements AndroidInjector.
     ((MeltaToDetailsFragment) obj).getClass();
     MeltaToDetailsFragmentMembersInjector meltaToDetailsFragmentMembersInjector = new MeltaToDetailsFragmentMembersInjector();
     AppComponent appComponent = this.component;
-    // The store factory goes through e_2.a before it is stored; ViewStateFactory takes
+    // The store factory goes through InstanceFactory.create before it is stored; ViewStateFactory takes
     // connectivity, scheduler, then system provider, unlike the scheduler-first order elsewhere.
     meltaToDetailsFragmentMembersInjector.binding = dagger.internal.InstanceFactory.create(new MeltaToDetailsStoreFactoryImpl(new MeltaToDependencies(appComponent.reusableScope,
         new ViewStateFactory(appComponent.connectivityProvider2, appComponent.actionDispatcherProvider,

@@ -68,7 +68,7 @@ public final class ComposableLayout implements Function3 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1345603457);
-                    View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f_4);
+                    View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
                     boolean p = composer.changed(view);
                     Object rememberedScheduler = composer.rememberedValue();
                     if (p || rememberedScheduler == empty) {

@@ -41,12 +41,12 @@ fun FitnessWorkoutPlayerController(viewState: WorkoutStep.Step) {
     LaunchedEffect(viewState.playlistUrls) {
         Logger2.log("ExoPlayerController: set playlistUrls: " + viewState.playlistUrls)
         val mediaSources = viewState.playlistUrls.map { url ->
-            MediaItem.d_2.a_2()
+            MediaItem.DrmConfiguration.Builder()
             HlsMediaSource.Factory(mediaSourceFactory)
                 .g(errorHandlingPolicy)
                 .c(
                     MediaItem(
-                        "", MediaItem.ClippingProperties(MediaItem.b_2.a_2()),
+                        "", MediaItem.ClippingProperties(MediaItem.ClippingConfiguration.Builder()),
                         url?.let { it1 ->
                             MediaItem.LocalConfiguration(Uri.parse(it1), "application/x-mpegURL", null, listOf(), null, RegularImmutableList.e, null, -9223372036854775807L)
                         },

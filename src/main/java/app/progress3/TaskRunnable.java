@@ -1,7 +1,7 @@
 package app.progress3;
 
 /**
- * The two long arguments are not kept. run throws ClassCastException if task is not an e_3.
+ * The two long arguments are not kept. run throws ClassCastException if task is not a GraphRequest.OnProgressCallback.
  */
 public final class TaskRunnable implements Runnable {
     public final com.facebook.GraphRequest.Callback task;

@@ -40,7 +40,7 @@ public final class ComposableRender implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).intValue();
-        // The low bit of extra is forced on and passed through r3_2.b as the changed flags. The
+        // The low bit of extra is forced on and passed through updateChangedFlags as the changed flags. The
         // caller's changed argument is discarded.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.extra | 1);
         // The order here differs from the field order: composer comes after shape, and flags goes

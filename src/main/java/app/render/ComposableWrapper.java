@@ -24,7 +24,7 @@ public final class ComposableWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).intValue();
-        // The low bit of flags is forced on before the value goes through r3_2.b. The caller's
+        // The low bit of flags is forced on before the value goes through updateChangedFlags. The caller's
         // changed argument is read and then discarded.
         ModifierContent.render(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, this.modifier, this.content);
         return Unit.INSTANCE;

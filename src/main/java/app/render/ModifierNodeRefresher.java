@@ -15,7 +15,7 @@ public final class ModifierNodeRefresher implements Function0 {
     public final Object invoke() {
         ModifierLocalKey key = CoroutineModifierImpl.key;
         TextUnits units = this.textUnits;
-        // The state for key is fetched through i_2.a. Both the state and its value are then cached
+        // The state for key is fetched through currentValueOf. Both the state and its value are then cached
         // on units.
         G2DimensionState state = (G2DimensionState) androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf(units, key);
         units.closeClickHandler = state;

@@ -26,7 +26,7 @@ public final class ScrollOffsetSetter implements Function1 {
         SemanticsPropertyReceiver propertyReceiver = (SemanticsPropertyReceiver)receiver;
         CaloriesRepository currentRange = this.range;
         float coercedValue = ((Number)kotlin.ranges.RangesKt.coerceIn(this.value, currentRange)).floatValue();
-        // The reported progress pairs the result of f_2.i with the same range that was passed into
+        // The reported progress pairs the result of coerceIn with the same range that was passed into
         // it.
         SemanticsActions.setProgress(propertyReceiver, new ProgressRange(coercedValue, currentRange));
         return Unit.INSTANCE;

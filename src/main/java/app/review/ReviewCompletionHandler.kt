@@ -10,12 +10,12 @@ import io.getstream.chat.android.ui.feature.messages.list.MessageListView
  * of MessageListView, which throws when no onMessageFlagHandler has been set.
  */
 
-internal class ReviewCompletionHandler : OnCompleteListener<Any>, MessageListView.r_2 {
+internal class ReviewCompletionHandler : OnCompleteListener<Any>, MessageListView.MessageFlagHandler {
 
     /**
      * error() throws IllegalStateException, so every call here fails.
      */
-    override fun a(message: Message) {
+    override fun onMessageFlag(message: Message) {
         error("onMessageFlagHandler must be set.")
     }
 

@@ -5,7 +5,7 @@ public final class ScreenDependencies {
     public final app.bracelets.steps.ViewModelFactory preferences;
 
     /**
-     * The b_2 argument is stored directly as the GlobalStateMachine provider.
+     * The DelegateFactory argument is stored directly as the GlobalStateMachine provider.
      */
     public ScreenDependencies(dagger.internal.DelegateFactory repositoryProvider, app.bracelets.steps.ViewModelFactory preferences) {
         this.repositoryProvider = repositoryProvider;

@@ -35,7 +35,7 @@ public final class RuntimeFactory implements Factory {
     }
 
     /**
-     * Accepts an e_2 as the application provider and passes it through unchanged.
+     * Accepts an InstanceFactory as the application provider and passes it through unchanged.
      */
     public static RuntimeFactory create(
         dagger.internal.InstanceFactory applicationProvider,

@@ -15,7 +15,7 @@ public final class PopupShadow {
      * paddingDp goes to SizeKt.s unchanged, and hasTitle reaches the composer only after
      * SpacerKt.a has run.
      */
-    public static void applyPadding(Modifier.a_2 modifier, float paddingDp,
+    public static void applyPadding(Modifier.Companion modifier, float paddingDp,
                     ComposerImpl composer, boolean hasTitle) {
         SpacerKt.a(composer, SizeKt.s(modifier, paddingDp));
         composer.X(hasTitle);

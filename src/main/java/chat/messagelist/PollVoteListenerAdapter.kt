@@ -8,10 +8,10 @@ import io.getstream.chat.android.ui.feature.messages.list.MessageListView
 /** Delegates to the listener returned by the provider at call time. */
 private class PollVoteListenerAdapter(
     private val listenerProvider: () -> Any?
-) : MessageListView.s0_2 {
-    override fun a(message: Message, poll: Poll, option: Option): Boolean {
+) : MessageListView.OnPollOptionClickListener {
+    override fun onPollOptionClick(message: Message, poll: Poll, option: Option): Boolean {
         // Resolved on each call, so a replaced listener is used; null or another type makes the
         // cast throw.
-        return (listenerProvider() as MessageListView.s0_2).a(message, poll, option)
+        return (listenerProvider() as MessageListView.OnPollOptionClickListener).onPollOptionClick(message, poll, option)
     }
 }

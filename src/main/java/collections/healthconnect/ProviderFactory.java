@@ -48,7 +48,7 @@ public final class ProviderFactory implements dagger.internal.Factory {
         this.apiProvider = h_2Var;
         this.dataProvider = multiBindingProvider;
         this.clientProvider = multiProviderFactory;
-        // The cast to h_2 is checked here, but its TimeProvider type argument is not, so a wrong
+        // The cast to dagger.internal.Provider is checked here, but its TimeProvider type argument is not, so a wrong
         // element type fails only in get().
         this.analyticsProvider = (dagger.internal.Provider<TimeProvider>) (dagger.internal.Provider) stateHolderFactory;
     }

@@ -8,7 +8,7 @@ internal class ApplyConstraintSetAction(
     private val containerForge: Measurer2,
 ) : (SemanticsPropertyReceiver) -> Unit {
     /**
-     * Binds containerForge so g0_2.a can be used as a one-argument function.
+     * Binds containerForge so the designInfoProvider setter can be used as a one-argument function.
      */
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         receiver.designInfoProvider = containerForge

@@ -25,17 +25,17 @@ import rx.disposables.Disposable;
 public final class LambdaSubscriber<T> extends AtomicReference<Subscription> implements FlowableSubscriber<T>, Subscription, Disposable {
   public final DisplayConsumer onNextAction;
 
-  public final Functions.i_2 onErrorAction;
+  public final Consumer<? super Throwable> onErrorAction;
 
-  public final Functions.b_2 onCompleteAction;
+  public final io.reactivex.functions.Action onCompleteAction;
 
   public final Consumer<? super Subscription> onSubscribeAction;
 
   public LambdaSubscriber(DisplayConsumer onNextAction, FlowableInternalHelper$RequestMax onSubscribeAction) {
     this.onNextAction = onNextAction;
 
-    this.onErrorAction = Functions.e;
-    this.onCompleteAction = Functions.c;
+    this.onErrorAction = Functions.ON_ERROR_MISSING;
+    this.onCompleteAction = Functions.EMPTY_ACTION;
     this.onSubscribeAction = onSubscribeAction;
   }
 

@@ -12,7 +12,7 @@ public final class ChatDependencies {
     public final ViewModelFactory dependency;
 
     /**
-     * Stores both dependencies as given; the b_2 argument is kept as an h_2.
+     * Stores both dependencies as given; the DelegateFactory argument is kept as a Provider.
      */
     public ChatDependencies(DelegateFactory b_2Var, ViewModelFactory viewModelFactory) {
         this.Dependency = b_2Var;

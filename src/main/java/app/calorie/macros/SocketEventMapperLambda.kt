@@ -9,7 +9,7 @@ class SocketEventMapperLambda : (Any, Any) -> Any {
 
 	/**
 	 * The no-argument form selects the event branch, where value2 must be a
-	 * ChatSocketStateService.a_2.a_3.
+	 * ChatSocketStateService.Event.Connect.
 	 */
 	constructor() {
 		this.factory = 1
@@ -27,8 +27,8 @@ class SocketEventMapperLambda : (Any, Any) -> Any {
 				return Unit
 			}
 			else -> {
-				val event = value2 as ChatSocketStateService.a_2.a_3
-				return ChatSocketStateService.b_2.b_3(event.a, event.b)
+				val event = value2 as ChatSocketStateService.Event.Connect
+				return ChatSocketStateService.State.Connecting(event.connectionConf, event.connectionType)
 			}
 		}
 	}

@@ -5,7 +5,7 @@ import androidx.camera.core.impl.Config
 /**
  * Pairs CancelDowngradeLambda with this id string; changing the string changes the key.
  */
-val captureRequestConfigurator = Config.a_2.a(
-    CancelDowngradeLambda::class.java,
-    "camerax.core.appConfig.captureRequestConfigurator"
+val captureRequestConfigurator = Config.Option.create(
+    "camerax.core.appConfig.captureRequestConfigurator",
+    CancelDowngradeLambda::class.java
 )

@@ -4,7 +4,7 @@ import androidx.camera.core.impl.SessionConfig;
 
 import java.util.Iterator;
 
-public final class SessionErrorForwarder implements SessionConfig.d_2 {
+public final class SessionErrorForwarder implements SessionConfig.ErrorListener {
     public final SessionConfig.g_2 owner;
 
     public SessionErrorForwarder(SessionConfig.g_2 owner) {
@@ -12,13 +12,13 @@ public final class SessionErrorForwarder implements SessionConfig.d_2 {
     }
 
     @Override
-    public final void a(SessionConfig sessionConfig, SessionConfig.SessionError error) {
+    public final void onError(SessionConfig sessionConfig, SessionConfig.SessionError error) {
         // Calls every listener in owner.n in that collection's iteration order; an exception from
         // one listener stops the rest from being called.
         Iterator it = owner.n.iterator();
         while (it.hasNext()) {
-            SessionConfig.d_2 listener = (SessionConfig.d_2) it.next();
-            listener.a(sessionConfig, error);
+            SessionConfig.ErrorListener listener = (SessionConfig.ErrorListener) it.next();
+            listener.onError(sessionConfig, error);
         }
     }
 }

@@ -6,8 +6,8 @@ import io.getstream.chat.android.ui.feature.channels.list.ChannelListView
 /**
  * Returns true for every channel passed in, so none is excluded.
  */
-class AlwaysTrueChannelFilter : ChannelListView.d_2 {
-    override fun a(it: Channel): Boolean {
+class AlwaysTrueChannelFilter : ChannelListView.ChannelLongClickListener {
+    override fun onLongClick(it: Channel): Boolean {
         return true
     }
 }

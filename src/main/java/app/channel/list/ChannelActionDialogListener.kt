@@ -13,9 +13,9 @@ import io.getstream.chat.android.ui.feature.channels.list.ChannelListView
 class ChannelActionDialogListener(
     private val context: Context,
     private val channelListView: ChannelListView,
-) : ChannelListView.a_2 {
+) : ChannelListView.ChannelClickListener {
 
-    override fun a(channel: Channel) {
+    override fun onClick(channel: Channel) {
         // If the context gives no fragment manager, the call returns quietly and no dialog is
         // shown.
         val fragmentManager = context.findFragmentManager() ?: return

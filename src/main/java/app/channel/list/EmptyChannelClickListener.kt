@@ -6,8 +6,8 @@ import io.getstream.chat.android.ui.feature.channels.list.ChannelListView
 /**
  * Channel click listener that ignores every click.
  */
-class EmptyChannelClickListener : ChannelListView.a_2 {
-    override fun a(it: Channel) {
+class EmptyChannelClickListener : ChannelListView.ChannelClickListener {
+    override fun onClick(it: Channel) {
         // Intentionally empty
     }
 }

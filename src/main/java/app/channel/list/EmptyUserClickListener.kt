@@ -6,8 +6,8 @@ import io.getstream.chat.android.ui.feature.channels.list.ChannelListView
 /**
  * User click listener that ignores every click.
  */
-class EmptyUserClickListener : ChannelListView.k_2 {
-    override fun a(it: User) {
+class EmptyUserClickListener : ChannelListView.UserClickListener {
+    override fun onClick(it: User) {
         // Intentionally empty
     }
 }

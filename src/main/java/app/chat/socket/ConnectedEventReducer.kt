@@ -3,14 +3,14 @@ package app.chat.socket
 import io.getstream.chat.android.client.socket.ChatSocketStateService
 
 /**
- * The current state is never read; the result depends only on the event's a.
+ * The current state is never read; the result depends only on the event's connectedEvent.
  */
 class ConnectedEventReducer :
-    (ChatSocketStateService.b_2.c_2.d_2, ChatSocketStateService.a_2.b_2) -> ChatSocketStateService.b_2 {
+    (ChatSocketStateService.State.Disconnected.NetworkDisconnected, ChatSocketStateService.Event.ConnectionEstablished) -> ChatSocketStateService.State {
 
     override operator fun invoke(
-        state: ChatSocketStateService.b_2.c_2.d_2,
-        event: ChatSocketStateService.a_2.b_2
-    ): ChatSocketStateService.b_2 =
-        ChatSocketStateService.b_2.a_2(event.a)
+        state: ChatSocketStateService.State.Disconnected.NetworkDisconnected,
+        event: ChatSocketStateService.Event.ConnectionEstablished
+    ): ChatSocketStateService.State =
+        ChatSocketStateService.State.Connected(event.connectedEvent)
 }

@@ -3,14 +3,14 @@ package app.chat.socket
 import io.getstream.chat.android.client.socket.ChatSocketStateService
 
 /**
- * Builds b_3 from the event's a and ignores the incoming state.
+ * Builds DisconnectedPermanently from the event's error and ignores the incoming state.
  */
 class ConnectingEventReducer :
-    (ChatSocketStateService.b_2.c_2.d_2, ChatSocketStateService.a_2.i_2) -> ChatSocketStateService.b_2 {
+    (ChatSocketStateService.State.Disconnected.NetworkDisconnected, ChatSocketStateService.Event.UnrecoverableError) -> ChatSocketStateService.State {
 
     override operator fun invoke(
-        state: ChatSocketStateService.b_2.c_2.d_2,
-        event: ChatSocketStateService.a_2.i_2
-    ): ChatSocketStateService.b_2 =
-        ChatSocketStateService.b_2.c_2.b_3(event.a)
+        state: ChatSocketStateService.State.Disconnected.NetworkDisconnected,
+        event: ChatSocketStateService.Event.UnrecoverableError
+    ): ChatSocketStateService.State =
+        ChatSocketStateService.State.Disconnected.DisconnectedPermanently(event.error)
 }

@@ -3,13 +3,13 @@ package app.chat.socket
 import io.getstream.chat.android.client.socket.ChatSocketStateService
 
 public class EventPayloadTransition :
-    (ChatSocketStateService.b_2.b_3, ChatSocketStateService.a_2.d_2) -> Any {
+    (ChatSocketStateService.State.Connecting, ChatSocketStateService.Event.NetworkError) -> Any {
 
     /**
-     * Carries event.a into the new state; the incoming state is never read.
+     * Carries event.error into the new state; the incoming state is never read.
      */
     override fun invoke(
-        state: ChatSocketStateService.b_2.b_3,
-        event: ChatSocketStateService.a_2.d_2,
-    ): Any = ChatSocketStateService.b_2.c_2.c_3(event.a)
+        state: ChatSocketStateService.State.Connecting,
+        event: ChatSocketStateService.Event.NetworkError,
+    ): Any = ChatSocketStateService.State.Disconnected.DisconnectedTemporarily(event.error)
 }

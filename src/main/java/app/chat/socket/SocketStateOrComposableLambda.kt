@@ -19,9 +19,9 @@ public class SocketStateOrComposableLambda(
             0 -> {
                 // The casts only check the argument types; the result is the same fixed state
                 // whatever they hold.
-                first as ChatSocketStateService.b_2.c_2.f_2
-                second as ChatSocketStateService.a_2.e_2
-                return ChatSocketStateService.b_2.c_2.d_2
+                first as ChatSocketStateService.State.Disconnected.WebSocketEventLost
+                second as ChatSocketStateService.Event.NetworkNotAvailable
+                return ChatSocketStateService.State.Disconnected.NetworkDisconnected
             }
             else -> {
                 val composer = first as Composer

@@ -4,7 +4,7 @@ import app.chat.transform.ReadyItemFilter
 import chat.messagelist.MessageListItem
 import io.getstream.chat.android.ui.feature.messages.list.MessageListView
 
-internal object MessageVisibilityFilter : MessageListView.s_2 {
+internal object MessageVisibilityFilter : MessageListView.MessageListItemPredicate {
 
     /**
      * Items matched by this predicate are hidden from the list.
@@ -15,7 +15,7 @@ internal object MessageVisibilityFilter : MessageListView.s_2 {
      * Returns false for items the predicate matches, so those items are hidden and all others stay
      * in the list.
      */
-    override fun a(item: MessageListItem): Boolean {
+    override fun predicate(item: MessageListItem): Boolean {
         return !filterPredicate(item)
     }
 }

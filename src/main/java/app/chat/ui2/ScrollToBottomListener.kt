@@ -7,8 +7,8 @@ import chat.ui.extensions.findFragmentManager
 
 internal class ScrollToBottomListener(
     val host: ScrollToBottomHost
-) : RecyclerView.r_2() {
-    override fun a(recyclerView: RecyclerView, newState: Int) {
+) : RecyclerView.OnScrollListener() {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         host.logger.d { "[onScrollStateChanged] newState: $newState" }
         // Scrolling stops only while a fragment is pending and a DialogFragment is attached. If no
         // fragment manager is found, the list is empty and nothing stops.
@@ -23,7 +23,7 @@ internal class ScrollToBottomListener(
         }
     }
 
-    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         host.logger.d {
             "[onScrolled] scrollToBottomButtonEnabled: ${host.isScrollToBottomButtonEnabled()}, " +
                     "currentList.size: ${host.currentList().size}"

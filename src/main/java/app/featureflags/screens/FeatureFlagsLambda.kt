@@ -13,8 +13,8 @@ class FeatureFlagsLambda(val arity: Int) : Function2<Any?, Any?, Any?> {
         0 -> (a as AppState).featureFlags == (b as AppState).featureFlags
         else -> {
             // The state is only type-checked here; its value is not used.
-            a as ChatSocketStateService.b_2.c_2.f_2
-            ChatSocketStateService.b_2.c_2.b_3((b as ChatSocketStateService.a_2.i_2).a)
+            a as ChatSocketStateService.State.Disconnected.WebSocketEventLost
+            ChatSocketStateService.State.Disconnected.DisconnectedPermanently((b as ChatSocketStateService.Event.UnrecoverableError).error)
         }
     }
 }

@@ -13,14 +13,14 @@ class SelmeLiaLambda(val arity: Int) : Function2<Any?, Any?, Any?> {
         // as equal.
         0 -> (a as AppState).selmeLia == (b as AppState).selmeLia
         else -> {
-            val state = a as ChatSocketStateService.b_2.c_2.b_3
-            val event = b as ChatSocketStateService.a_2.a_3
+            val state = a as ChatSocketStateService.State.Disconnected.DisconnectedPermanently
+            val event = b as ChatSocketStateService.Event.Connect
             // Initial and forced connections both build a new state from the event's two fields.
-            when (event.b) {
-                ChatSocketStateService.ConnectionType.INITIAL_CONNECTION -> ChatSocketStateService.b_2.b_3(event.a, event.b)
+            when (event.connectionType) {
+                ChatSocketStateService.ConnectionType.INITIAL_CONNECTION -> ChatSocketStateService.State.Connecting(event.connectionConf, event.connectionType)
                 // An automatic reconnection leaves the current state untouched.
                 ChatSocketStateService.ConnectionType.AUTOMATIC_RECONNECTION -> state
-                ChatSocketStateService.ConnectionType.FORCE_RECONNECTION -> ChatSocketStateService.b_2.b_3(event.a, event.b)
+                ChatSocketStateService.ConnectionType.FORCE_RECONNECTION -> ChatSocketStateService.State.Connecting(event.connectionConf, event.connectionType)
             }
         }
     }

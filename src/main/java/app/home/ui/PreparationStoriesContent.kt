@@ -149,7 +149,7 @@ internal fun EquipmentCheckItem(
     ) {
         val requestBuilder = ImageRequest.Builder(LocalContext.current)
         requestBuilder.data(label)
-        // h_2.a gets the builder after data and before build, so whatever it sets is part of the
+        // crossfade is set on the builder after data and before build, so it is part of the
         // request the painter loads.
         requestBuilder.crossfade(true)
         val painter = rememberAsyncImagePainter(requestBuilder.build())

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.designInfoProvider
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
- * Semantics block passing each receiver and the stored scope to g0_2.a.
+ * Semantics block passing each receiver and the stored scope to designInfoProvider.
  */
 internal class AiFeedbackBannerDefaults(
     val scope: Measurer2

@@ -254,7 +254,7 @@ public final class StatementScreen implements Function2 {
                     composer.updateRememberedValue(progressEffect);
                 }
                 ComposeRememberHelpersKt.rememberCoroutineLambdaForTwoKeys(chatTopic2, messageComplete, (Function2) progressEffect, composer);
-                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b_6);
+                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 composer.startReplaceGroup(792085654);
                 int i = 0;
                 // The index is tracked by hand. It can only turn negative by overflowing past

@@ -5,7 +5,7 @@ import app.chat.factory.GlobalStateMachine;
 import dagger.internal.Provider;
 
 /**
- * Only stores its two providers; the b_2 argument becomes stateProvider, and nothing is built
+ * Only stores its two providers; the DelegateFactory argument becomes stateProvider, and nothing is built
  * here.
  */
 public final class LimitationsViewModelFactory2 {

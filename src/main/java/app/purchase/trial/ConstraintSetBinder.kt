@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.designInfoProvider
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
- * Passes each argument it receives, together with the held constraint set, to g0_2.a.
+ * Passes each argument it receives, together with the held constraint set, to designInfoProvider.
  */
 internal class ConstraintSetBinder(
     private val constraintSet: Measurer2,

@@ -50,8 +50,8 @@ class LazyPackageFragmentProvider(
         // fragment.
         val jPackage = context.components.finder.findPackage(fqName)
         // The cached fragment is created from the Java package on first access
-        val cache = fragmentCache as LockBasedStorageManager.b_2<FqName, ServiceSession>
-        return cache.invoke(LockBasedStorageManager.e_2(fqName) { ServiceSession(context, jPackage) })
+        val cache = fragmentCache
+        return cache.computeIfAbsent(fqName) { ServiceSession(context, jPackage) }
     }
 
     override fun getSubPackagesOf(

@@ -20,12 +20,12 @@ import rx.disposables.Disposable;
  * are only null-checked through getClass().
  */
 public final class DoOnLifecycleCompletable extends Completable {
-    public final Functions.b_2 onAfterTerminate;
-    public final Functions.b_2 onDispose;
+    public final io.reactivex.functions.Action onAfterTerminate;
+    public final io.reactivex.functions.Action onDispose;
     public final Action onComplete;
     public final Consumer<? super Throwable> onError;
-    public final Functions.c_2 onSubscribe;
-    public final Functions.b_2 onTerminate;
+    public final io.reactivex.functions.Consumer<? super Disposable> onSubscribe;
+    public final io.reactivex.functions.Action onTerminate;
     public final Completable source;
 
     public final class DoOnLifecycleObserver implements CompletableObserver, Disposable {
@@ -138,12 +138,12 @@ public final class DoOnLifecycleCompletable extends Completable {
      */
     public DoOnLifecycleCompletable(Completable source, Consumer onError, Action onComplete) {
         this.source = source;
-        this.onSubscribe = Functions.d;
+        this.onSubscribe = Functions.emptyConsumer();
         this.onError = onError;
         this.onComplete = onComplete;
-        this.onTerminate = Functions.c;
-        this.onAfterTerminate = Functions.c;
-        this.onDispose = Functions.c;
+        this.onTerminate = Functions.EMPTY_ACTION;
+        this.onAfterTerminate = Functions.EMPTY_ACTION;
+        this.onDispose = Functions.EMPTY_ACTION;
     }
 
     @Override

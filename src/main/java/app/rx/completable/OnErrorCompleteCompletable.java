@@ -14,7 +14,7 @@ import rx.disposables.Disposable;
  * Turns any upstream error into completion; completion itself passes through unchanged.
  */
 public final class OnErrorCompleteCompletable extends Completable {
-    public final Functions.j_2 predicate;
+    public final io.reactivex.functions.Predicate<? super Throwable> predicate;
     public final DoOnLifecycleCompletable source;
 
     public final class OnErrorCompleteObserver implements CompletableObserver {
@@ -54,7 +54,7 @@ public final class OnErrorCompleteCompletable extends Completable {
 
     public OnErrorCompleteCompletable(DoOnLifecycleCompletable doOnLifecycleCompletable) {
         this.source = doOnLifecycleCompletable;
-        this.predicate = Functions.f;
+        this.predicate = Functions.alwaysTrue();
     }
 
     @Override

@@ -9,27 +9,27 @@ import view.walk.BlocklistEventsHandler
  * Each FeatureManager.Feature gets exactly one handler. A new handler instance is built every time
  * onSuccess runs.
  */
-class FeatureInitializer : FetchedAppSettingsManager.a_2 {
+class FeatureInitializer : FetchedAppSettingsManager.FetchedAppSettingsCallback {
     /**
      * Handlers are passed here only after the fetched-settings callback fires, not when this class
      * is constructed.
      */
     override fun onSuccess() {
-        FeatureManager.a(AuthScaleViewStateMapper(), Feature.AAM)
-        FeatureManager.a(AmplitudeMediator(), Feature.RestrictiveDataFiltering)
-        FeatureManager.a(ChapterHost(), Feature.PrivacyProtection)
-        FeatureManager.a(CuisineTypeMapperProvider(), Feature.EventDeactivation)
-        FeatureManager.a(ChartSettings(), Feature.BannedParamFiltering)
-        FeatureManager.a(CoroutineScope(), Feature.IapLogging)
-        FeatureManager.a(ComposeBlockComposables(), Feature.StdParamEnforcement)
-        FeatureManager.a(BodyFatDataMiddlewareImpl(), Feature.ProtectedMode)
-        FeatureManager.a(DietConsentViewModelProvider(), Feature.MACARuleMatching)
-        FeatureManager.a(BlocklistEventsHandler(), Feature.BlocklistEvents)
-        FeatureManager.a(WorkoutRemindersMiddlewareImpl(), Feature.FilterRedactedEvents)
-        FeatureManager.a(CuisineTypeUiState(), Feature.FilterSensitiveParams)
-        FeatureManager.a(ChartComponent(), Feature.JalriNia)
-        FeatureManager.a(BandSdkStore(), Feature.GPSARATriggers)
-        FeatureManager.a(PelviVanViewStateMapper(), Feature.GPSPACAProcessing)
-        FeatureManager.a(ArcTail(), Feature.GPSTopicsObservation)
+        FeatureManager.checkFeature(Feature.AAM, AuthScaleViewStateMapper())
+        FeatureManager.checkFeature(Feature.RestrictiveDataFiltering, AmplitudeMediator())
+        FeatureManager.checkFeature(Feature.PrivacyProtection, ChapterHost())
+        FeatureManager.checkFeature(Feature.EventDeactivation, CuisineTypeMapperProvider())
+        FeatureManager.checkFeature(Feature.BannedParamFiltering, ChartSettings())
+        FeatureManager.checkFeature(Feature.IapLogging, CoroutineScope())
+        FeatureManager.checkFeature(Feature.StdParamEnforcement, ComposeBlockComposables())
+        FeatureManager.checkFeature(Feature.ProtectedMode, BodyFatDataMiddlewareImpl())
+        FeatureManager.checkFeature(Feature.MACARuleMatching, DietConsentViewModelProvider())
+        FeatureManager.checkFeature(Feature.BlocklistEvents, BlocklistEventsHandler())
+        FeatureManager.checkFeature(Feature.FilterRedactedEvents, WorkoutRemindersMiddlewareImpl())
+        FeatureManager.checkFeature(Feature.FilterSensitiveParams, CuisineTypeUiState())
+        FeatureManager.checkFeature(Feature.JalriNia, ChartComponent())
+        FeatureManager.checkFeature(Feature.GPSARATriggers, BandSdkStore())
+        FeatureManager.checkFeature(Feature.GPSPACAProcessing, PelviVanViewStateMapper())
+        FeatureManager.checkFeature(Feature.GPSTopicsObservation, ArcTail())
     }
 }

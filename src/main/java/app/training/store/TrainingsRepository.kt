@@ -12,7 +12,7 @@ import java.time.OffsetDateTime
 
 /**
  * Results are untyped (Any?, Serializable?), so callers must cast them. Only the observe functions
- * return b0_2 directly without suspending.
+ * return a Flow directly without suspending.
  */
 interface TrainingsRepository {
     suspend fun loadUserTrainings(): Any?

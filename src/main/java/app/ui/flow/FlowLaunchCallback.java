@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Back-click callback. Each invocation hands a new BackClickEffect for the held view state to
- * g_2.c, along with the held scope.
+ * launch, along with the held scope.
  */
 public final class FlowLaunchCallback implements Function0 {
     public final CoroutineScope owner;

@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 import app.util.hash.AnimationSpecs
 import animation.VisibilityAnimations
 import async.subscriptions.ComposableLambdas
@@ -88,7 +88,7 @@ fun ApplyTransparentStatusBar(
     if (group.B(i and 1, i != 0)) {
         // Assumes the parent of the composition view owns a modal window. Otherwise the cast
         // throws.
-        val view = (group.z(AndroidCompositionLocals_androidKt.f_4) as View).parent as View
+        val view = (group.consume(LocalView) as View).parent as View
         val window = (view as ModalWindowOwner).modalWindow
         WindowDecor.setFitsSystemWindows(window, false)
         // Color 0 is fully transparent, so content drawn behind the bars shows through.

@@ -56,7 +56,7 @@ fun LifeCoachPage(
             .testTag("storiesBackgroundImageTestTag")
     )
 
-    // Only the top inset of paddings is applied, and only after b4_2.b. The bottom space is the
+    // Only the top inset of paddings is applied, and only after navigationBarsPadding. The bottom space is the
     // fixed 116.dp.
     Column(
         modifier = Modifier

@@ -50,7 +50,7 @@ fun PracticesPage(
             .testTag("storiesBackgroundImageTestTag")
     )
     
-    // As on the other story pages, only the top inset of paddings is used, after b4_2.b. The
+    // As on the other story pages, only the top inset of paddings is used, after navigationBarsPadding. The
     // bottom keeps a fixed 116.dp.
     Column(
         modifier = Modifier

@@ -14,11 +14,11 @@ fun SectionSpacer() {
 }
 
 class ComposableOrEventMapper :
-    (ChatSocketStateService.b_2.b_3, ChatSocketStateService.a_2.i_2) -> Any {
+    (ChatSocketStateService.State.Connecting, ChatSocketStateService.Event.UnrecoverableError) -> Any {
     /**
-     * The state argument never affects the result; only event.a is used.
+     * The state argument never affects the result; only event.error is used.
      */
-    override fun invoke(state: ChatSocketStateService.b_2.b_3, event: ChatSocketStateService.a_2.i_2): Any {
-        return ChatSocketStateService.b_2.c_2.b_3(event.a)
+    override fun invoke(state: ChatSocketStateService.State.Connecting, event: ChatSocketStateService.Event.UnrecoverableError): Any {
+        return ChatSocketStateService.State.Disconnected.DisconnectedPermanently(event.error)
     }
 }

@@ -12,9 +12,9 @@ private class ComposeOrEventLambda(
         when (kind) {
             0 -> Unit
             else -> {
-                p1 as ChatSocketStateService.b_2.b_3
-                p2 as ChatSocketStateService.a_2.h_2
-                ChatSocketStateService.b_2.c_2.e_2
+                p1 as ChatSocketStateService.State.Connecting
+                p2 as ChatSocketStateService.Event.Stop
+                ChatSocketStateService.State.Disconnected.Stopped
             }
         }
 }

@@ -38,9 +38,9 @@ private class ConnectionEventMapper : (Any?, Any?) -> Any {
                 Unit
             }
             else -> {
-                first as ChatSocketStateService.b_2.d_2
-                val event = second as ChatSocketStateService.a_2.i_2
-                ChatSocketStateService.b_2.c_2.b_3(event.a)
+                first as ChatSocketStateService.State.RestartConnection
+                val event = second as ChatSocketStateService.Event.UnrecoverableError
+                ChatSocketStateService.State.Disconnected.DisconnectedPermanently(event.error)
             }
         }
 }

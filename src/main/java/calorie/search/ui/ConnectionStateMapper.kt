@@ -38,9 +38,9 @@ private class ConnectionStateMapper : (Any?, Any?) -> Any {
                 Unit
             }
             else -> {
-                first as ChatSocketStateService.b_2.c_2.d_2
-                val event = second as ChatSocketStateService.a_2.d_2
-                ChatSocketStateService.b_2.c_2.c_3(event.a)
+                first as ChatSocketStateService.State.Disconnected.NetworkDisconnected
+                val event = second as ChatSocketStateService.Event.NetworkError
+                ChatSocketStateService.State.Disconnected.DisconnectedTemporarily(event.error)
             }
         }
 }

@@ -20,8 +20,8 @@ class SaverOrEventMapper(
             }
             else -> {
                 // Any other type expects this event and maps its field a.
-                val event = p2 as ChatSocketStateService.a_2.b_2
-                ChatSocketStateService.b_2.a_2(event.a)
+                val event = p2 as ChatSocketStateService.Event.ConnectionEstablished
+                ChatSocketStateService.State.Connected(event.connectedEvent)
             }
         }
     }

@@ -14,7 +14,7 @@ class StateSaverAdapter(val kind: Int) : Function2<Any, Any, Any?> {
             }
             else -> {
                 // Both arguments are ignored on this branch.
-                ChatSocketStateService.b_2.c_2.a_2.a
+                ChatSocketStateService.State.Disconnected.DisconnectedByRequest
             }
         }
     }

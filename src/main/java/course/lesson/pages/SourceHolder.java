@@ -11,7 +11,7 @@ public final class SourceHolder {
     public final MapperFactory mapper;
 
     /**
-     * The b_2 argument goes into the Provider<GlobalStateMachine> field with no cast.
+     * The DelegateFactory argument goes into the Provider<GlobalStateMachine> field with no cast.
      */
     public SourceHolder(DelegateFactory source, MapperFactory mapper) {
         this.source = source;

@@ -22,6 +22,9 @@ import screen.PolicyDialogScreen
 import androidx.fragment.app.DialogFragment
 
 import viewmodel.CustomEntryViewModel
+import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 open class CustomEntryDialogFragment : DialogFragment(), PolicyDialogScreen {
 
@@ -38,7 +41,7 @@ open class CustomEntryDialogFragment : DialogFragment(), PolicyDialogScreen {
 
     lateinit var localeProvider: LocaleProvider
 
-    private var disposable: KN.c_2? = null
+    private var disposable: Disposable? = null
 
     override fun onDestroyView() {
         // Disposed before super so the subscription stops writing to nextButton once the view is
@@ -68,9 +71,9 @@ open class CustomEntryDialogFragment : DialogFragment(), PolicyDialogScreen {
 
         // Next is enabled only while both fields hold non-blank text. A name of "  " with calories
         // "200" keeps it disabled.
-        disposable = HN.n_2.combineLatest(
-            yB.c_2.a(nameEditText),
-            yB.c_2.a(caloriesEditText)
+        disposable = Observable.combineLatest(
+            nameEditText.textChanges(),
+            caloriesEditText.textChanges()
         ) { name: CharSequence, calories: CharSequence ->
             return@combineLatest Pair(
                 first = name.isNullOrEmpty() || name.isBlank(),

@@ -17,6 +17,8 @@ import input.NumberInputFilters
 import screen.PolicyDialogScreen
 
 import viewmodel.CustomEntryViewModel
+import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.disposables.Disposable
 
 class EditCustomEntryFragment : BaseBindingFragment<EditCustomEntryFragmentBinding>(
     bindingInflater = BindingInflater,
@@ -35,7 +37,7 @@ class EditCustomEntryFragment : BaseBindingFragment<EditCustomEntryFragmentBindi
      */
     private val viewModel: CustomEntryViewModel by navGraphViewModels(R.id.inputCustomEntry) { viewModelFactory }
 
-    private var disposable: KN.c_2? = null
+    private var disposable: Disposable? = null
 
     override fun onDestroyView() {
         // Disposed before super so the text watcher no longer touches updateEntry after the view
@@ -68,7 +70,7 @@ class EditCustomEntryFragment : BaseBindingFragment<EditCustomEntryFragmentBindi
             }
 
             // Blank calories disable Update whatever the current state is.
-            disposable = yB.c_2.a(etDishCalories).c().subscribe {
+            disposable = etDishCalories.textChanges().skipInitialValue().subscribe {
                 updateEntry.isEnabled = it.isNotBlank()
             }
 

@@ -1,5 +1,7 @@
 package com.jalvivo.obvibex.onboarding.screens.newwelcome
 
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import base.BaseComposeFragment
 import di.ViewModelFactory
 import androidx.fragment.app.viewModels
@@ -17,5 +19,5 @@ class NewWelcomeFragment : BaseComposeFragment() {
      */
     private val viewModel: NewWelcomeViewModel by viewModels { viewModelFactory }
 
-    override fun createContent(): C0.a_2 = C0.a_2(1461160780, NewWelcomeContent(this), true)
+    override fun createContent(): ComposableLambda = composableLambdaInstance(1461160780, true, NewWelcomeContent(this))
 }

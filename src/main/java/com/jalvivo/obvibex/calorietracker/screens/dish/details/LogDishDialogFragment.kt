@@ -11,7 +11,8 @@ import dishdetails.DishDetailsViewModel
 import locale.LocaleProvider
 import policy.PolicyDialogScreen
 import viewmodel.ViewModelFactory
-import yB.b_2
+import com.jakewharton.rxbinding3.widget.changes
+import io.reactivex.disposables.Disposable
 
 internal open class LogDishDialogFragment : BaseDialogFragment(), PolicyDialogScreen {
 
@@ -30,7 +31,7 @@ internal open class LogDishDialogFragment : BaseDialogFragment(), PolicyDialogSc
     override val layoutId: Int
         get() = R.layout.log_details_layout
 
-    private var disposable: KN.c_2? = null
+    private var disposable: Disposable? = null
 
     override fun onDestroyView() {
         // The subscription is made per view, so it is dropped with the view. A recreated view
@@ -42,8 +43,8 @@ internal open class LogDishDialogFragment : BaseDialogFragment(), PolicyDialogSc
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        disposable = b_2.a(view.findViewById<SeekBar>(R.id.seekbar))
-            .c()
+        disposable = view.findViewById<SeekBar>(R.id.seekbar).changes()
+            .skipInitialValue()
             .subscribe(::onSeekBarChanged)
 
         view.findViewById<TextView>(R.id.log_dish).setOnClickListener { onLogDishClick() }

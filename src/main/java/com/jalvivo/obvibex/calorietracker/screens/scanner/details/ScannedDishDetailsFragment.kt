@@ -10,6 +10,8 @@ import dishdetails.DishDetailsViewModel
 import fragments.BindingFragment
 import policy.PolicyDialogScreen
 import viewmodel.ViewModelFactory
+import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.disposables.Disposable
 
 internal class ScannedDishDetailsFragment : BindingFragment<ScannedMealDetailsLayoutBinding>(
     ScannedMealDetailsLayoutBinding::inflate,
@@ -22,7 +24,7 @@ internal class ScannedDishDetailsFragment : BindingFragment<ScannedMealDetailsLa
         viewModelFactory
     }
 
-    private var disposable: KN.c_2? = null
+    private var disposable: Disposable? = null
 
     override fun onDestroyView() {
         // Disposed before super, so the serving-size subscription does not outlive the binding it
@@ -37,8 +39,8 @@ internal class ScannedDishDetailsFragment : BindingFragment<ScannedMealDetailsLa
         with(binding) {
             addButton.setOnClickListener { onAddClick() }
 
-            disposable = yB.c_2.a(etServingSize)
-                .c()
+            disposable = etServingSize.textChanges()
+                .skipInitialValue()
                 .subscribe(::onServingSizeChanged)
         }
 

@@ -1,5 +1,7 @@
 package com.jalvivo.obvibex.zenviria.sections.purchase.gift
 
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import base.BaseComposeFragment
 import di.ViewModelFactory
 import giftpurchase.GiftPurchaseContent
@@ -26,7 +28,7 @@ class GiftPurchaseFragmentNew : BaseComposeFragment() {
      */
     private val viewModel: GiftPurchaseViewModel by viewModels { viewModelFactory }
 
-    override fun createContent(): C0.a_2 = C0.a_2(-1131343641, GiftPurchaseContent(this), true)
+    override fun createContent(): ComposableLambda = composableLambdaInstance(-1131343641, true, GiftPurchaseContent(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.zenviria.sections.purchase.push
 
-import HN.n_2
-import KN.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import app.analytics8.AnalyticsTracker as Analytics
 import android.graphics.Paint
 import android.os.Bundle
@@ -45,11 +45,11 @@ internal class PushPurchaseFragment : BaseFragment<PushPurchaseFragmentBinding>(
         ViewModelProvider(this, factory)[PushPurchaseViewModel::class.java]
     }
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -100,7 +100,7 @@ internal class PushPurchaseFragment : BaseFragment<PushPurchaseFragmentBinding>(
             }
 
             // 3750 ticks of 16 ms run for one minute
-            val timerObserver = n_2.interval(16L, TimeUnit.MILLISECONDS)
+            val timerObserver = Observable.interval(16L, TimeUnit.MILLISECONDS)
                 .take(3750L)
                 .map { tick -> TimeUnit.MINUTES.toMillis(1) - tick * 16 }
                 .observeOn(SchedulersHolder.instance.mainThread())

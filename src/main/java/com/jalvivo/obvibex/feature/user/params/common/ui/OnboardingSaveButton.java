@@ -54,7 +54,7 @@ public final class OnboardingSaveButton implements Function3 {
             ParamsUiState.LoadedState state = this.state;
             boolean isBrandColor = state.isBrandColor;
             StructuralEqualityPolicy policy = StructuralEqualityPolicy.INSTANCE;
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             BoxAlignment boxScope = BoxAlignment.INSTANCE;
             CoroutineScope scope = this.scope;
             WeightFieldState viewModel = this.viewModel;

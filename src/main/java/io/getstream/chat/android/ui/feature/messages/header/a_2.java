@@ -8,7 +8,7 @@ import dialog.ActivitySelectDialog;
 import dialog.FragmentHostListener;
 
 /**
- * The click action depends on kind. For kind 0, b must be a MessageListHeaderView.b_2 that
+ * The click action depends on kind. For kind 0, b must be a MessageListHeaderView.OnClickListener that
  * implements HeaderActionHandler. For any other kind, b must be an ActivitySelectDialog, or the
  * cast throws.
  */
@@ -26,7 +26,7 @@ public final /* synthetic */ class a_2 implements View.OnClickListener {
         int kind = this.a;
         // kind 0 forwards to the header listener, any other kind to the selection dialog
         if (kind == 0) {
-            MessageListHeaderView.b_2 headerListener = (MessageListHeaderView.b_2) this.b;
+            MessageListHeaderView.OnClickListener headerListener = (MessageListHeaderView.OnClickListener) this.b;
             int ignored = MessageListHeaderView.d;
             ((HeaderActionHandler) headerListener).onBackClick();
             return;

@@ -8,9 +8,9 @@ import app.chat.HeaderActionHandler;
  * The listener must also implement HeaderActionHandler, or a click throws ClassCastException.
  */
 public final /* synthetic */ class d_2 implements View.OnClickListener {
-    public final /* synthetic */ MessageListHeaderView.b_2 a;
+    public final /* synthetic */ MessageListHeaderView.OnClickListener a;
 
-    public /* synthetic */ d_2(MessageListHeaderView.b_2 listener) {
+    public /* synthetic */ d_2(MessageListHeaderView.OnClickListener listener) {
         this.a = listener;
     }
 

@@ -32,7 +32,7 @@ class SheetActionsContent(val updateState: UpdateState, val scope: CoroutineScop
                 onForceInstall = SheetForceInstallAction(scope, updateState, showSheet, 0)
                 composer.updateRememberedValue(onForceInstall)
             }
-            // The 16f from g2_2.f is applied before z2_2.e with 1.0F.
+            // The 16f padding is applied before the 1.0F size modifier.
             FirmwareUpdateSheets.FirmwareUpdateBottomSheet(54, composer, modifier, function, onForceInstall as Function0<Unit>)
         } else {
             composer.skipToGroupEnd()

@@ -17,9 +17,9 @@ import io.getstream.chat.android.ui.feature.messages.list.MessageListView
  */
 class MessageActionDispatcher(
     private val fragment: MessageListFragment,
-) : MessageListView.f0_2 {
+) : MessageListView.ModeratedMessageOptionHandler {
 
-    override fun a(
+    override fun onModeratedMessageOptionSelected(
         message: Message,
         action: MessageAction
     ) = when (action) {

@@ -14,13 +14,13 @@ import io.getstream.chat.android.ui.feature.messages.list.MessageListView
 /**
  * Same action mapping as MessageActionDispatcher.
  */
-class MessageActionHandler(private val fragment: MessageListFragment) : MessageListView.f0_2 {
+class MessageActionHandler(private val fragment: MessageListFragment) : MessageListView.ModeratedMessageOptionHandler {
 
     /**
      * Delete reaches g() as a MessageClickEvent, edit goes to f(), and send-anyway goes to g();
      * any other MessageAction is ignored.
      */
-    override fun a(message: Message, action: MessageAction) = when (action) {
+    override fun onModeratedMessageOptionSelected(message: Message, action: MessageAction) = when (action) {
         DeleteMessageAction -> fragment.g().onEvent(MessageClickEvent(message))
         EditMessageAction -> fragment.f().performAction(EditMessageEvent(message))
         SendAnywayAction -> fragment.g().onEvent(SendAnywayEvent(message))

@@ -5,11 +5,11 @@ import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.ui.feature.messages.MessageListFragment
 import io.getstream.chat.android.ui.feature.messages.list.MessageListView
 
-class MessageClickHandler(private val fragment: MessageListFragment) : MessageListView.q_2 {
+class MessageClickHandler(private val fragment: MessageListFragment) : MessageListView.MessageEditHandler {
     /**
      * A click on a message is forwarded as an EditMessageEvent.
      */
-    override fun a(message: Message) {
+    override fun onMessageEdit(message: Message) {
         fragment.f().performAction(EditMessageEvent(message))
     }
 }

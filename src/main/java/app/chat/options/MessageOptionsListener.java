@@ -6,7 +6,7 @@ import io.getstream.chat.android.ui.feature.messages.list.options.message.intern
 /**
  * Keeps only the dialog it was built with; the final field fixes it for life.
  */
-public final class MessageOptionsListener implements MessageOptionsView.a_2 {
+public final class MessageOptionsListener implements MessageOptionsView.MessageActionClickListener {
     public final MessageOptionsDialogFragment dialog;
 
     public MessageOptionsListener(MessageOptionsDialogFragment messageOptionsDialogFragment) {

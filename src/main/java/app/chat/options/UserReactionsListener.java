@@ -6,7 +6,7 @@ import io.getstream.chat.android.ui.feature.messages.list.reactions.user.interna
 /**
  * Keeps only the dialog it was built with; the final field fixes it for life.
  */
-public final class UserReactionsListener implements UserReactionsView.a_2 {
+public final class UserReactionsListener implements UserReactionsView.UserReactionClickListener {
     public final MessageOptionsDialogFragment dialog;
 
     public UserReactionsListener(MessageOptionsDialogFragment messageOptionsDialogFragment) {

@@ -1,10 +1,10 @@
 package io.opentelemetry.android;
 
-import api.TelemetryApi;
+import io.opentelemetry.api.OpenTelemetry;
 
 /**
- * Gives access to the TelemetryApi instance through getOpenTelemetry.
+ * Gives access to the OpenTelemetry instance through getOpenTelemetry.
  */
 public interface b_2 {
-    TelemetryApi getOpenTelemetry();
+    OpenTelemetry getOpenTelemetry();
 }

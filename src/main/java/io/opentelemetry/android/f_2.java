@@ -1,13 +1,13 @@
 package io.opentelemetry.android;
 
-import sdk.TelemetrySdk;
+import io.opentelemetry.sdk.OpenTelemetrySdk;
 
 import java.util.function.Consumer;
 
 public final /* synthetic */ class f_2 implements Consumer {
-    public final /* synthetic */ TelemetrySdk a;
+    public final /* synthetic */ OpenTelemetrySdk a;
 
-    public f_2(TelemetrySdk telemetrySdk) {
+    public f_2(OpenTelemetrySdk telemetrySdk) {
         this.a = telemetrySdk;
     }
 

@@ -89,7 +89,7 @@ public final class BraceletsDatabase_Impl extends BraceletsDatabase {
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.b_2) BraceletsDatabase_Impl.this.g.get(i)).getClass();
+                        ((RoomDatabase.Callback) BraceletsDatabase_Impl.this.g.get(i)).getClass();
                     }
                 }
             }
@@ -100,7 +100,7 @@ public final class BraceletsDatabase_Impl extends BraceletsDatabase {
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.b_2) BraceletsDatabase_Impl.this.g.get(i)).getClass();
+                        ((RoomDatabase.Callback) BraceletsDatabase_Impl.this.g.get(i)).getClass();
                     }
                 }
             }
@@ -113,7 +113,7 @@ public final class BraceletsDatabase_Impl extends BraceletsDatabase {
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.b_2) BraceletsDatabase_Impl.this.g.get(i)).a(db);
+                        ((RoomDatabase.Callback) BraceletsDatabase_Impl.this.g.get(i)).onOpen(db);
                     }
                 }
             }

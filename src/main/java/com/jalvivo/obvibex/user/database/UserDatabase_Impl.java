@@ -74,7 +74,7 @@ public final class UserDatabase_Impl extends UserDatabase {
                 db.execSQL("DROP TABLE IF EXISTS `BusinessUserProperties`");
                 db.execSQL("DROP TABLE IF EXISTS `BusinessStreamChatInfo`");
                 db.execSQL("DROP TABLE IF EXISTS `BusinessStreamChat`");
-                List<RoomDatabase.b_2> callbacks = UserDatabase_Impl.this.g;
+                List<RoomDatabase.Callback> callbacks = UserDatabase_Impl.this.g;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -85,7 +85,7 @@ public final class UserDatabase_Impl extends UserDatabase {
 
             @Override // androidx.room.RoomOpenHelper.Delegate
             public final void c() {
-                List<RoomDatabase.b_2> callbacks = UserDatabase_Impl.this.g;
+                List<RoomDatabase.Callback> callbacks = UserDatabase_Impl.this.g;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -100,11 +100,11 @@ public final class UserDatabase_Impl extends UserDatabase {
                 // the opened database. Callbacks are called in list order.
                 UserDatabase_Impl.this.a = db;
                 UserDatabase_Impl.this.m(db);
-                List<RoomDatabase.b_2> callbacks = UserDatabase_Impl.this.g;
+                List<RoomDatabase.Callback> callbacks = UserDatabase_Impl.this.g;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        UserDatabase_Impl.this.g.get(i).a(db);
+                        UserDatabase_Impl.this.g.get(i).onOpen(db);
                     }
                 }
             }

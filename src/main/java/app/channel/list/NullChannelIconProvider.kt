@@ -7,7 +7,7 @@ import io.getstream.chat.android.ui.feature.channels.list.ChannelListView
 /**
  * Gives no icon drawable for any channel.
  */
-class NullChannelIconProvider : ChannelListView.e_2 {
+class NullChannelIconProvider : ChannelListView.ChannelOptionIconProvider {
     override fun invoke(it: Channel): Drawable? {
         return null
     }

@@ -10,8 +10,8 @@ class f_2(
     @JvmField val c: e_2,
 ) : DisposableEffectResult {
     override fun dispose() {
-        // a runs before c is passed to b.lifecycle.d.
+        // a runs before c is passed to b.lifecycle.removeObserver.
         a()
-        b.lifecycle.d(c)
+        b.lifecycle.removeObserver(c)
     }
 }

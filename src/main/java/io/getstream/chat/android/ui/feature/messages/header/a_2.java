@@ -28,7 +28,7 @@ public final /* synthetic */ class a_2 implements View.OnClickListener {
         if (kind == 0) {
             MessageListHeaderView.OnClickListener headerListener = (MessageListHeaderView.OnClickListener) this.b;
             int ignored = MessageListHeaderView.d;
-            ((HeaderActionHandler) headerListener).onBackClick();
+            ((HeaderActionHandler) headerListener).onClick();
             return;
         }
         ActivitySelectDialog selectDialog = (ActivitySelectDialog) this.b;

@@ -17,6 +17,6 @@ public final /* synthetic */ class d_2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int ignored = MessageListHeaderView.d;
-        ((HeaderActionHandler) this.a).onBackClick();
+        ((HeaderActionHandler) this.a).onClick();
     }
 }

@@ -2,7 +2,9 @@ package debugpanel
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.TileMode
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -20,16 +22,16 @@ public class DrawFunction(private val kind: Int) : (Any?) -> Any? {
                 drawScope.drawContent()
 
                 // The colour stops are fractions of the brush length, running from 0.67 to 1.
-                val gradient = r3.x_2.a_2.g(
-                    arrayOf(
+                val gradient = Brush.verticalGradient(
+                    *arrayOf(
                         0.67f to Color.Transparent,
                         0.733f to Color.Black.copy(alpha = 0.21f),
                         0.81f to Color.Black.copy(alpha = 0.41f),
                         1f to Color.Black.copy(alpha = 0.5f),
                     ),
-                    0.0f,
-                    0.0f,
-                    14,
+                    startY = 0.0f,
+                    endY = Float.POSITIVE_INFINITY,
+                    tileMode = TileMode.Clamp,
                 )
                 // Covers the bottom third of the content, starting at 66% of its height.
                 drawScope.drawRect(

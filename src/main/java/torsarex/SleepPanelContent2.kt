@@ -5,12 +5,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.render.m3_2
+import androidx.compose.foundation.ScrollState
 
 @Composable private fun SleepPanelContent(
     viewState: HealthMetricsDebugSleepPanelViewState,
     panelState: SleepPanelState,
-    scrollState: m3_2,
+    scrollState: ScrollState,
     innerPadding: PaddingValues
 ) {
     // The given inner padding is applied first, then 16 dp of horizontal padding is added inside

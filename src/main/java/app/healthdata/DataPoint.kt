@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.os.SharedMemory
 import androidx.health.platform.client.proto.s1_2
-import androidx.health.platform.client.proto.u0_2
+import androidx.health.platform.client.proto.MessageLite
 import protoparcel.ProtoParcelable
 
 /**
  * toProto returns this same proto instance each time.
  */
 internal class DataPoint(val proto: s1_2) : ProtoParcelable() {
-    override fun toProto(): u0_2 {
+    override fun toProto(): MessageLite {
         return proto
     }
 

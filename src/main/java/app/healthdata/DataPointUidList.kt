@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.os.SharedMemory
 import androidx.health.platform.client.proto.e0_2
 import androidx.health.platform.client.proto.r1_2
-import androidx.health.platform.client.proto.u0_2
+import androidx.health.platform.client.proto.MessageLite
 import protoparcel.ProtoParcelable
 
 /**
@@ -19,7 +19,7 @@ internal class DataPointUidList(
     /**
      * Builds a new message from dataPointUids on every call.
      */
-    override fun toProto(): u0_2 = r1_2.w().also {
+    override fun toProto(): MessageLite = r1_2.w().also {
         it.h()
         r1_2.u(it.b as r1_2, dataPointUids)
     }.f()

@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.material3.w4_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableFloatState
@@ -171,7 +172,7 @@ public fun HeartRateChart(
         // scroll, touch and crosshair state.
         var coroutineScopeValue = startRestartGroup.rememberedValue()
         if (coroutineScopeValue === emptyValue) {
-            coroutineScopeValue = x2.y0_2.h(EmptyCoroutineContext, startRestartGroup)
+            coroutineScopeValue = androidx.compose.runtime.createCompositionCoroutineScope(EmptyCoroutineContext, startRestartGroup)
             startRestartGroup.updateRememberedValue(coroutineScopeValue)
         }
         val coroutineScope = coroutineScopeValue as CoroutineScope
@@ -187,7 +188,7 @@ public fun HeartRateChart(
         }
         x2.y0_2.f(chartData, showTooltip, effectBlock as Function2<Any?, Any?, Any?>, startRestartGroup)
 
-        val rowMeasurePolicy = androidx.compose.foundation.layout.b_2.a(
+        val rowMeasurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(
             Arrangement.Top,
             Alignment.Start,
             startRestartGroup,
@@ -202,13 +203,13 @@ public fun HeartRateChart(
 
         if (startRestartGroup.S) startRestartGroup.createNode(nodeFactory) else startRestartGroup.useNode()
 
-        x4_2.c(startRestartGroup, rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-        x4_2.c(startRestartGroup, currentCompositionLocals, ComposeUiNode.SetResolvedCompositionLocals)
-        x4_2.a(startRestartGroup, compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(startRestartGroup).set(rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(startRestartGroup).set(currentCompositionLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(startRestartGroup).set(compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
         x4_2.b(startRestartGroup, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        x4_2.c(startRestartGroup, composeModifier, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(startRestartGroup).set(composeModifier, ComposeUiNode.SetModifier)
 
-        x1.z_2.a(
+        androidx.compose.foundation.layout.BoxWithConstraints(
             Modifier.fillMaxWidth(1.0f),
             null,
             false,
@@ -434,7 +435,7 @@ public fun HeartRateChartHeader(
             is ChartData.WeeklyData -> chartData.rangeValue
         }
 
-        val rowMeasurePolicy = androidx.compose.foundation.layout.b_2.a(
+        val rowMeasurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(
             Arrangement.Top,
             Alignment.Start,
             startRestartGroup,
@@ -454,28 +455,25 @@ public fun HeartRateChartHeader(
 
         val updateComposerInstance = ComposeUiNode.SetMeasurePolicy
 
-        x4_2.c(
-            startRestartGroup,
+        Updater<ComposeUiNode>(startRestartGroup).set(
             rowMeasurePolicy,
             updateComposerInstance
         )
 
         val updateComposer = ComposeUiNode.SetResolvedCompositionLocals
-        x4_2.c(
-            startRestartGroup,
+        Updater<ComposeUiNode>(startRestartGroup).set(
             currentCompositionLocals,
             updateComposer
         )
 
         val str3 = ComposeUiNode.SetCompositeKeyHash
-        x4_2.a(startRestartGroup, integer2, str3)
+        Updater<ComposeUiNode>(startRestartGroup).set(integer2, str3)
 
         val updateComposerExtra = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         x4_2.b(startRestartGroup, updateComposerExtra)
 
         val updateComposer2 = ComposeUiNode.SetModifier
-        x4_2.c(
-            startRestartGroup,
+        Updater<ComposeUiNode>(startRestartGroup).set(
             composeModifier2,
             updateComposer2
         )
@@ -489,7 +487,7 @@ public fun HeartRateChartHeader(
         )
 
         // The value text and its unit share one inner group, nested inside the header row.
-        val columnMeasurePolicy = androidx.compose.foundation.layout.j_2.a(
+        val columnMeasurePolicy = androidx.compose.foundation.layout.rowMeasurePolicy(
             Arrangement.Start,
             Alignment.Top,
             startRestartGroup,
@@ -503,10 +501,10 @@ public fun HeartRateChartHeader(
 
         if (startRestartGroup.S) startRestartGroup.createNode(nodeFactory) else startRestartGroup.useNode()
 
-        x4_2.c(startRestartGroup, columnMeasurePolicy, updateComposerInstance)
-        x4_2.c(startRestartGroup, rowCompositionLocals, updateComposer)
+        Updater<ComposeUiNode>(startRestartGroup).set(columnMeasurePolicy, updateComposerInstance)
+        Updater<ComposeUiNode>(startRestartGroup).set(rowCompositionLocals, updateComposer)
         s1.m_2.a(integer, startRestartGroup, str3, startRestartGroup, updateComposerExtra)
-        x4_2.c(startRestartGroup, composeModifier, updateComposer2)
+        Updater<ComposeUiNode>(startRestartGroup).set(composeModifier, updateComposer2)
 
         val headlineLarge = (startRestartGroup.consume(LocaleTheme.typographyLocal) as Typography).headlineLarge
 
@@ -627,7 +625,7 @@ public fun HeartRateTooltip(
         val composed = (modifier.background((startRestartGroup.consume(colorsLocal) as AppColors).tooltipBackground(),
                 RoundedCornerShape(Dp(12)))).padding(horizontal = 16.dp, vertical = 8.dp)
 
-        val columnMeasurePolicy = androidx.compose.foundation.layout.b_2.a(
+        val columnMeasurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(
             Arrangement.Top,
             Alignment.Start,
             startRestartGroup,
@@ -646,15 +644,15 @@ public fun HeartRateTooltip(
             startRestartGroup.useNode()
 
         val updateMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        x4_2.c(startRestartGroup, columnMeasurePolicy, updateMeasurePolicy)
+        Updater<ComposeUiNode>(startRestartGroup).set(columnMeasurePolicy, updateMeasurePolicy)
         val updateLocals = ComposeUiNode.SetResolvedCompositionLocals
-        x4_2.c(startRestartGroup, currentCompositionLocals, updateLocals)
+        Updater<ComposeUiNode>(startRestartGroup).set(currentCompositionLocals, updateLocals)
         val updateKeyHash = ComposeUiNode.SetCompositeKeyHash
-        x4_2.a(startRestartGroup, integer, updateKeyHash)
+        Updater<ComposeUiNode>(startRestartGroup).set(integer, updateKeyHash)
         val updateExtra = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         x4_2.b(startRestartGroup, updateExtra)
         val updateModifier = ComposeUiNode.SetModifier
-        x4_2.c(startRestartGroup, composeModifier, updateModifier)
+        Updater<ComposeUiNode>(startRestartGroup).set(composeModifier, updateModifier)
 
         val typographyLocal = LocaleTheme.typographyLocal
         val headlineSmall =
@@ -667,7 +665,7 @@ public fun HeartRateTooltip(
             false, 0, 0, null, headlineSmall, startRestartGroup, 48, 0, 131064
         )
 
-        val columnMeasurePolicy2 = androidx.compose.foundation.layout.j_2.a(
+        val columnMeasurePolicy2 = androidx.compose.foundation.layout.rowMeasurePolicy(
             Arrangement.Start,
             Alignment.Top,
             startRestartGroup,
@@ -683,10 +681,10 @@ public fun HeartRateTooltip(
             startRestartGroup.createNode(nodeFactory)
         else startRestartGroup.useNode()
 
-        x4_2.c(startRestartGroup, columnMeasurePolicy2, updateMeasurePolicy)
-        x4_2.c(startRestartGroup, rowCompositionLocals, updateLocals)
+        Updater<ComposeUiNode>(startRestartGroup).set(columnMeasurePolicy2, updateMeasurePolicy)
+        Updater<ComposeUiNode>(startRestartGroup).set(rowCompositionLocals, updateLocals)
         s1.m_2.a(integer2, startRestartGroup, updateKeyHash, startRestartGroup, updateExtra)
-        x4_2.c(startRestartGroup, composeModifier2, updateModifier)
+        Updater<ComposeUiNode>(startRestartGroup).set(composeModifier2, updateModifier)
 
         val headlineLarge =
             (startRestartGroup.consume(typographyLocal) as Typography).headlineLarge

@@ -3,12 +3,14 @@ package app.heartrate
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 
 import com.jalvivo.obvibex.course.screens.collapsingtoolbar.CollapsingToolbarCallback
@@ -66,7 +68,7 @@ class NormalMaxRowContent(
         val modifier2 = background.padding(bottom = Dp(20f))
         val verticalArrangement = Arrangement.Top
         val startAlignment = Alignment.Start
-        val columnMeasurePolicy = androidx.compose.foundation.layout.b_2.a(
+        val columnMeasurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(
             verticalArrangement,
             startAlignment,
             composer,
@@ -88,18 +90,18 @@ class NormalMaxRowContent(
             composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        x4_2.c(composer, columnMeasurePolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, setMeasurePolicy)
         val setCompositionLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-        x4_2.c(composer, compositionLocalMap, setCompositionLocalMap)
+        Updater<ComposeUiNode>(composer).set(compositionLocalMap, setCompositionLocalMap)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-        x4_2.a(composer, compositeKeyHash, setCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).set(compositeKeyHash, setCompositeKeyHash)
         val deactivatedNodeCheck = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         x4_2.b(composer, deactivatedNodeCheck)
         val setModifier = ComposeUiNode.SetModifier
-        x4_2.c(composer, modifier3, setModifier)
+        Updater<ComposeUiNode>(composer).set(modifier3, setModifier)
         val horizontalArrangement = Arrangement.Start
         val topAlignment = Alignment.Top
-        val rowMeasurePolicy = androidx.compose.foundation.layout.j_2.a(
+        val rowMeasurePolicy = androidx.compose.foundation.layout.rowMeasurePolicy(
             horizontalArrangement,
             topAlignment,
             composer,
@@ -117,8 +119,8 @@ class NormalMaxRowContent(
         } else {
             composer.useNode()
         }
-        x4_2.c(composer, rowMeasurePolicy, setMeasurePolicy)
-        x4_2.c(composer, compositionLocalMap2, setCompositionLocalMap)
+        Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(compositionLocalMap2, setCompositionLocalMap)
         ComposeNodeUpdater.updateCompositeKeyHash(
             compositeKeyHash2,
             composer,
@@ -126,7 +128,7 @@ class NormalMaxRowContent(
             composer,
             deactivatedNodeCheck
         )
-        x4_2.c(composer, modifier4, setModifier)
+        Updater<ComposeUiNode>(composer).set(modifier4, setModifier)
         val bodyMedium = 16f
         val primaryHello = 20f
         // The weight is the constant 1f, so this message is never raised. A weight of zero or less
@@ -138,7 +140,7 @@ class NormalMaxRowContent(
         // its own size.
         val weightModifier = LayoutWeightElement(true, 1f)
         val paddingModifier = weightModifier.padding(start = Dp(bodyMedium), top = Dp(primaryHello))
-        val columnMeasurePolicy3 = androidx.compose.foundation.layout.b_2.a(
+        val columnMeasurePolicy3 = androidx.compose.foundation.layout.columnMeasurePolicy(
             verticalArrangement,
             startAlignment,
             composer,
@@ -156,8 +158,8 @@ class NormalMaxRowContent(
         } else {
             composer.useNode()
         }
-        x4_2.c(composer, columnMeasurePolicy3, setMeasurePolicy)
-        x4_2.c(composer, compositionLocalMap3, setCompositionLocalMap)
+        Updater<ComposeUiNode>(composer).set(columnMeasurePolicy3, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(compositionLocalMap3, setCompositionLocalMap)
         ComposeNodeUpdater.updateCompositeKeyHash(
             compositeKeyHash3,
             composer,
@@ -165,7 +167,7 @@ class NormalMaxRowContent(
             composer,
             deactivatedNodeCheck
         )
-        x4_2.c(composer, modifier5, setModifier)
+        Updater<ComposeUiNode>(composer).set(modifier5, setModifier)
         val status = chartState.status
         Text(
             ComposeResources.stringResource(
@@ -236,15 +238,10 @@ class NormalMaxRowContent(
             )
             composer.updateRememberedValue(clickHandler)
         }
-        val clickableModifier = r1.m0_2.d(
-            infoIconModifier,
-            false,
-            null,
-            null,
-            clickHandler as () -> Unit,
-            15
+        val clickableModifier = infoIconModifier.clickable(
+            onClick = clickHandler as () -> Unit
         )
-        val boxMeasurePolicy = x1.p_2.d(
+        val boxMeasurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(
             Alignment.TopStart,
             false
         )
@@ -260,8 +257,8 @@ class NormalMaxRowContent(
         } else {
             composer.useNode()
         }
-        x4_2.c(composer, boxMeasurePolicy, setMeasurePolicy)
-        x4_2.c(composer, compositionLocalMap4, setCompositionLocalMap)
+        Updater<ComposeUiNode>(composer).set(boxMeasurePolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(compositionLocalMap4, setCompositionLocalMap)
         ComposeNodeUpdater.updateCompositeKeyHash(
             compositeKeyHash4,
             composer,
@@ -269,7 +266,7 @@ class NormalMaxRowContent(
             composer,
             deactivatedNodeCheck
         )
-        x4_2.c(composer, modifier6, setModifier)
+        Updater<ComposeUiNode>(composer).set(modifier6, setModifier)
         Icon(
             painterResource(
                 R.drawable.ic_info,
@@ -277,10 +274,10 @@ class NormalMaxRowContent(
                 0
             ),
             null,
-            x1.v_2.a.j(
-                (Modifier.padding(Dp(10f))).size(Dp(24f)),
+            with(androidx.compose.foundation.layout.BoxScopeInstance) {
+                (Modifier.padding(Dp(10f))).size(Dp(24f)).align(
                 Alignment.Center
-            ),
+            ) },
             ThemeAccessors.colors(composer).iconPrimary,
             composer,
             56,
@@ -331,7 +328,7 @@ class NormalMaxRowContent(
                 28
             )
             val modifier8 = Modifier.padding(horizontal = Dp(bodyMedium))
-            val rowMeasurePolicy5 = androidx.compose.foundation.layout.j_2.a(
+            val rowMeasurePolicy5 = androidx.compose.foundation.layout.rowMeasurePolicy(
                 horizontalArrangement,
                 topAlignment,
                 composer,
@@ -349,8 +346,8 @@ class NormalMaxRowContent(
             } else {
                 composer.useNode()
             }
-            x4_2.c(composer, rowMeasurePolicy5, setMeasurePolicy)
-            x4_2.c(composer, compositionLocalMap5, setCompositionLocalMap)
+            Updater<ComposeUiNode>(composer).set(rowMeasurePolicy5, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(compositionLocalMap5, setCompositionLocalMap)
             ComposeNodeUpdater.updateCompositeKeyHash(
                 compositeKeyHash5,
                 composer,
@@ -358,7 +355,7 @@ class NormalMaxRowContent(
                 composer,
                 deactivatedNodeCheck
             )
-            x4_2.c(composer, modifier9, setModifier)
+            Updater<ComposeUiNode>(composer).set(modifier9, setModifier)
             // Only reached when status is HeartRateStatus.Available, so this cast holds.
             val availableStatus = status as HeartRateStatus.Available
             Icon(

@@ -1,5 +1,8 @@
 package app.heartrate
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -21,9 +24,9 @@ class StatsChartLabelsDrawer(
     val secondaryColor: Long,
     val gridColor: Long,
     val layoutDirection: LayoutDirection
-) : (DrawScope, ChartState) -> q3.f_2 {
+) : (DrawScope, ChartState) -> Rect {
 
-    override fun invoke(drawScope: DrawScope, chartState: ChartState): q3.f_2 {
+    override fun invoke(drawScope: DrawScope, chartState: ChartState): Rect {
         val padding = 12f
         val crossSize = drawScope.P1(padding)
         val textLayout: TextLayoutResult = chartState.textMeasurer.measure(label, textStyle)
@@ -47,9 +50,9 @@ class StatsChartLabelsDrawer(
         val cardOffset = (cardLeft.toRawBits().toLong() shl 32) or (cardTop.toRawBits().toLong() and 0xffffffffL)
         // Stops where the cross starts, using the same 14 inset as crossX below.
         val labelWidth = cardWidth - crossSize - drawScope.P1(14f)
-        val labelBounds = q3.g_2.b(
-            cardOffset,
-            (labelWidth.toRawBits().toLong() shl 32) or (cardHeight.toRawBits().toLong() and 0xffffffffL)
+        val labelBounds = Rect(
+            Offset(cardLeft, cardTop),
+            Size(labelWidth, cardHeight)
         )
         val cardSize = (cardWidth.toRawBits().toLong() shl 32) or (cardHeight.toRawBits().toLong() and 0xffffffffL)
         val cornerRadius = drawScope.P1(8f)

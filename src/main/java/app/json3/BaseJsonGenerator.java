@@ -1,13 +1,13 @@
 package app.json3;
 
 import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.e_2;
+import com.fasterxml.jackson.core.ObjectCodec;
 
 import java.io.IOException;
 
-import jsoncontext.DuplicateDetector;
-import jsoncontext.WriteContext;
-import jsonio.IoContext;
+import com.fasterxml.jackson.core.io.IOContext;
+import com.fasterxml.jackson.core.json.DupDetector;
+import com.fasterxml.jackson.core.json.JsonWriteContext;
 
 public abstract class BaseJsonGenerator extends JsonGenerator {
 
@@ -16,24 +16,24 @@ public abstract class BaseJsonGenerator extends JsonGenerator {
   /**
    * Object that keeps track of the current contextual state of the generator.
    */
-  public WriteContext outputContext;
+  public JsonWriteContext outputContext;
 
   /**
    * Flag that is set once the generator has been closed.
    */
   public boolean closed;
 
-  public final IoContext delegate;
+  public final IOContext delegate;
   public final boolean numbersAsStrings;
 
-  public BaseJsonGenerator(int features, e_2 codec, IoContext delegate) {
+  public BaseJsonGenerator(int features, ObjectCodec codec, IOContext delegate) {
     super();
     this.features = features;
     this.delegate = delegate;
 
     // possible dup name detection, root context
-    DuplicateDetector dups = JsonGenerator.Feature.STRICT_DUPLICATE_DETECTION.enabledIn(features) ? new DuplicateDetector(this) : null;
-    this.outputContext = new WriteContext(0, null, dups);
+    DupDetector dups = JsonGenerator.Feature.STRICT_DUPLICATE_DETECTION.enabledIn(features) ? DupDetector.rootDetector(this) : null;
+    this.outputContext = JsonWriteContext.createRootContext(dups);
 
     // Taken from the final feature mask, so it stays fixed for this generator's lifetime.
     this.numbersAsStrings = Feature.WRITE_NUMBERS_AS_STRINGS.enabledIn(features);

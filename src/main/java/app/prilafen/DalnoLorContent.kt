@@ -11,8 +11,8 @@ import divider.DividerLine
 import app.flip.FlipCard
 import kotlinx.coroutines.CoroutineScope
 import padding.plusPadding
-import app.render.c3_2
-import app.render.m3_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.verticalScroll
 import spacers.VerticalSpacer
 import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.LocaleTheme
@@ -38,7 +38,7 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
  */
 class DalnoLorContent(
     private val viewState: DalnoLorViewState,
-    private val scrollState: m3_2,
+    private val scrollState: ScrollState,
     private val scope: CoroutineScope,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
 
@@ -57,7 +57,7 @@ class DalnoLorContent(
             val bottomPad = if (viewState.needsBottomPadding) Dimens.bottomContentPadding else 0f
             val paddingValues = plusPadding(contentPadding, PaddingValues(bottom = Dp(bottomPad)))
             val modifierCompanion = Modifier
-            val modifier = c3_2.d(modifierCompanion, scrollState, false, 14).padding(paddingValues)
+            val modifier = modifierCompanion.verticalScroll(scrollState).padding(paddingValues)
 
             // Column layout node
             val columnPolicy = columnMeasurePolicy(
@@ -80,11 +80,11 @@ class DalnoLorContent(
             } else {
                 composer.useNode()
             }
-            Updater.c(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            Updater.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
             Updater.b(composer, androidx.compose.ui.node.ComposeUiNode.Companion.k)
-            Updater.c(composer, materializedModifier, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
 
             // Remembered flip state of the card, initially not flipped
             var remembered = composer.rememberedValue()

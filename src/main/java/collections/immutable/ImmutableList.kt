@@ -1,6 +1,6 @@
 package collections.immutable
 
-import metrics.d_2
+import kotlinx.collections.immutable.internal.ListImplementation
 
 public interface ImmutableList<out E> : List<E> {
 
@@ -17,17 +17,17 @@ public interface ImmutableList<out E> : List<E> {
         override val size: Int
 
         init {
-            d_2.c(fromIndex, toIndex, list.size)
+            ListImplementation.checkRangeIndexes(fromIndex, toIndex, list.size)
             size = toIndex - fromIndex
         }
 
         override fun get(index: Int): E {
-            d_2.a(index, size)
+            ListImplementation.checkElementIndex(index, size)
             return list[fromIndex + index]
         }
 
         override fun subList(fromIndex: Int, toIndex: Int): List<E> {
-            d_2.c(fromIndex, toIndex, size)
+            ListImplementation.checkRangeIndexes(fromIndex, toIndex, size)
             // Nested windows point at the same base list with summed offsets, so lookups never
             // chain. Example: taking 2..5 of a window that starts at 3 reads base indices 5..8.
             return SubList(list, this.fromIndex + fromIndex, this.fromIndex + toIndex)

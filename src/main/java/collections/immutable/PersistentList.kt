@@ -1,15 +1,12 @@
 package collections.immutable
 
-import app.filter.b_2
-import app.filter.g_2
-
 /**
  * Each change operation returns a PersistentList, so callers must keep the returned value to see
  * the change.
  */
 public interface PersistentList<E> : ImmutableList<E> {
 
-    public fun builder(): g_2<E>
+    public fun builder(): kotlinx.collections.immutable.PersistentList.Builder<E>
 
     public fun add(element: E): PersistentList<E>
 
@@ -25,5 +22,5 @@ public interface PersistentList<E> : ImmutableList<E> {
 
     public fun removeAll(elements: Collection<E>): PersistentList<E>
 
-    public fun j1(action: b_2): PersistentList<E>
+    public fun removeAll(predicate: (E) -> Boolean): PersistentList<E>
 }

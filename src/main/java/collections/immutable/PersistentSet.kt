@@ -1,20 +1,14 @@
 package collections.immutable
 
-import persistentset.b_2
-import persistentset.c_2
-
 public interface PersistentSet<E> : ImmutableSet<E> {
 
-    public fun builder(): c_2<E>
+    public fun builder(): kotlinx.collections.immutable.PersistentSet.Builder<E>
 
-    /**
-     * add and remove return b_2, while addAll and removeAll return PersistentSet.
-     */
-    public fun add(element: E): b_2<E>
+    public fun add(element: E): PersistentSet<E>
 
     public fun addAll(elements: Collection<E>): PersistentSet<E>
 
-    public fun remove(element: E): b_2<E>
+    public fun remove(element: E): PersistentSet<E>
 
     public fun removeAll(elements: Collection<E>): PersistentSet<E>
 }

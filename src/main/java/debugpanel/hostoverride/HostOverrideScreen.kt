@@ -3,7 +3,7 @@ package debugpanel.hostoverride
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.material.ModalBottomSheetValue
-import androidx.compose.material.r5_2
+import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material3.TextField
@@ -26,7 +26,9 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.MutableState
-import app.compose.scope.y0_2
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.runtime.derivedStateOf
 
 // Modal sheet wrapper
@@ -53,7 +55,7 @@ fun ModalSheet(
         val shape = RoundedCornerShape(topStart = Dp(24f), topEnd = Dp(24f))
         val content = composableLambda(current, 2094679535, true, PresetPickerSheet(viewState, onPresetSelected))
         val defaultModifier = Modifier
-        r5_2.a(
+        ModalBottomSheetLayout(
             content,
             defaultModifier,
             sheetState,
@@ -91,7 +93,7 @@ fun EndpointHostOverrideDebugPanelScreen(
         val empty = Composer.Empty
         var scopeSlot = current.rememberedValue()
         if (scopeSlot == empty) {
-            scopeSlot = y0_2.h(EmptyCoroutineContext, current)
+            scopeSlot = createCompositionCoroutineScope(EmptyCoroutineContext, current)
             current.updateRememberedValue(scopeSlot)
         }
         val scope = scopeSlot as CoroutineScope
@@ -208,7 +210,7 @@ fun HostTextField(
             current, 2055185662
         )
         val shape = RoundedCornerShape(Dp(8f))
-        val keyboardOptions = h2.x2_2(1, 0, 123)
+        val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text)
         TextField(
             value, onValueChange, modifier, false, false, null,
             composableLambda(current, -1437280501, true, TextFieldLabel(label)), null, null,

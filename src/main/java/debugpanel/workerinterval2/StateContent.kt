@@ -1,7 +1,7 @@
 package debugpanel.workerinterval2
 
 import androidx.compose.runtime.Composer
-import app.compose.scope.e4_2
+import androidx.compose.runtime.collectAsState
 
 class StateContent(
     val workerPanel: WorkerPanel,
@@ -12,7 +12,7 @@ class StateContent(
         composer: Composer,
         intParam: Int
     ) {
-        val uiEffectState = e4_2.a(
+        val uiEffectState = collectAsState(
             workerPanel.uiEffects.effects,
             null,
             null,

@@ -4,7 +4,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableIntStateOf
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -23,14 +24,14 @@ class AiChatScrollState(
      */
     val atBottomState = mutableStateOf(false, structuralEqualityPolicy())
     val scrollInProgress = mutableStateOf(false, structuralEqualityPolicy())
-    val flingState = ParcelableSnapshotMutableIntState(0)
+    val flingState = mutableIntStateOf(0)
 
     /** Whether the list is scrolled to bottom. */
     val isAtBottom: Boolean
         get() = atBottomState.getValue()
 
     /** Derived state computed from this scroll state. */
-    val scrollToBottomVisible: x2.q0_2 =
+    val scrollToBottomVisible: State<Boolean> =
         derivedStateOf(
             DescriptorFactory(0, this)
         )

@@ -1,6 +1,5 @@
 package app.heartrate.ui;
 
-import androidx.compose.material.fd_2;
 import androidx.compose.material.l4_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -161,7 +160,7 @@ public final class ExpandableRowContent implements Function2 {
             ComposableLambda content = label;
             // The label runs inside provide() with a style built from bodyMedium and the theme's
             // labelColor.
-            CompositionLocalKt.CompositionLocalProvider(fd_2.a.a(labelStyle), content, composer, 8);
+            CompositionLocalKt.CompositionLocalProvider(androidx.compose.material.TextKt.getLocalTextStyle().provides(labelStyle), content, composer, 8);
             // Balances the box's l(). The chevron below therefore follows the box inside the row.
             composer.endNode();
             Modifier sized = SizeModifiers.size(base, 24);

@@ -1,6 +1,5 @@
 package app.heartrate.ui;
 
-import androidx.compose.material.fd_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -109,7 +108,7 @@ public final class SectionLambda implements Function2 {
                     ComposableLambda content = (ComposableLambda) payload;
                     // The payload content runs with a style built from bodyMedium and
                     // captionColor.
-                    CompositionLocalKt.CompositionLocalProvider(fd_2.a.a(style), content, composer, 8);
+                    CompositionLocalKt.CompositionLocalProvider(androidx.compose.material.TextKt.getLocalTextStyle().provides(style), content, composer, 8);
                     // Balances the l() above. Removing it would leave the box open.
                     composer.endNode();
                 }

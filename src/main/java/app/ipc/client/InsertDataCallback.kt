@@ -1,14 +1,14 @@
 package app.ipc.client
 
 import com.google.common.util.concurrent.SettableFuture
-import health.platform.aidl.e_2
+import androidx.health.platform.client.service.IInsertDataCallback
 
 /**
  * Binder-колбэк вставки данных; хранит future для результата.
  */
 class InsertDataCallback(
     val resultFuture: SettableFuture<List<String>>
-) : e_2() {
+) : IInsertDataCallback.Stub() {
     init {
         // The descriptor must equal the AIDL interface name, because queryLocalInterface compares
         // it.

@@ -2,14 +2,14 @@ package app.ipc.client
 
 import androidx.health.platform.client.proto.s1_2
 import com.google.common.util.concurrent.SettableFuture
-import health.platform.aidl.f_2
+import androidx.health.platform.client.service.IReadDataRangeCallback
 
 /**
  * Binder-колбэк чтения диапазона данных; хранит future для результата.
  */
 class ReadDataRangeCallback(
     val resultFuture: SettableFuture<s1_2>
-) : f_2() {
+) : IReadDataRangeCallback.Stub() {
     init {
         // The descriptor must equal the AIDL interface name exactly, because queryLocalInterface
         // compares it.

@@ -1,14 +1,14 @@
 package app.ipc.client
 
 import com.google.common.util.concurrent.SettableFuture
-import health.platform.aidl.g_2
+import androidx.health.platform.client.service.IRevokeAllPermissionsCallback
 
 /**
  * Binder-колбэк отзыва всех разрешений; хранит future для результата.
  */
 class RevokeAllPermissionsCallback(
     val resultFuture: SettableFuture<Unit>
-) : g_2() {
+) : IRevokeAllPermissionsCallback.Stub() {
     init {
         // The descriptor must match the AIDL interface name, because queryLocalInterface compares
         // it.

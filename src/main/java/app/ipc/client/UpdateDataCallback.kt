@@ -1,14 +1,14 @@
 package app.ipc.client
 
 import com.google.common.util.concurrent.SettableFuture
-import health.platform.aidl.h_2
+import androidx.health.platform.client.service.IUpdateDataCallback
 
 /**
  * Binder-колбэк обновления данных; хранит future для результата.
  */
 class UpdateDataCallback(
     val resultFuture: SettableFuture<Unit>
-) : h_2() {
+) : IUpdateDataCallback.Stub() {
     init {
         // The descriptor must equal the AIDL interface name, because queryLocalInterface compares
         // it.

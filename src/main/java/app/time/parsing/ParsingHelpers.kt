@@ -2,8 +2,9 @@ package app.time.parsing
 
 import android.util.Log
 import com.ethlo.time.Field
-import app.onboarding.jalvivel.e1_2
-import gf2.a_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
 import java.time.format.DateTimeParseException
 import kotlin.reflect.jvm.internal.impl.types.TypeUsage
 import models.ModelHolder
@@ -50,7 +51,7 @@ class ParsingHelpers : ServiceFactory {
 
 		// Bits of defaultsMask mark the arguments that are left at their defaults
 		@JvmStatic
-		fun toUsageOptions(usage: TypeUsage, flag: Boolean, typeParameter: e1_2?, defaultsMask: Int): a_2 {
+		fun toUsageOptions(usage: TypeUsage, flag: Boolean, typeParameter: TypeParameterDescriptor?, defaultsMask: Int): JavaTypeAttributes {
 			// Bit 1 forces flag to false, bit 2 turns second off and bit 4 drops typeParameter;
 			// e.g. mask 5 gives first=false, second=true and no visited set.
 			val first = if ((defaultsMask and 1) != 0) false else flag
@@ -61,7 +62,7 @@ class ParsingHelpers : ServiceFactory {
 			}
 			// visited is null, not an empty set, when no bound remains.
 			val visited = if (bound != null) setOf(bound) else null
-			return a_2(usage, second, first, visited, 34)
+			return JavaTypeAttributes(usage, JavaTypeFlexibility.INFLEXIBLE, second, first, visited, null)
 		}
 	}
 

@@ -101,12 +101,12 @@ public final class FoodDatabase_Impl extends FoodDatabase {
         db.f.execSQL("DROP VIEW IF EXISTS `DishIngredientsQuantityView`");
         db.f.execSQL("DROP VIEW IF EXISTS `IngredientsWithCategoryView`");
         db.f.execSQL("DROP VIEW IF EXISTS `IngredientQuantityView`");
-        // Only entries of h_3 are checked for null here; nothing else is called on them in this
+        // Only entries of mCallbacks are checked for null here; nothing else is called on them in this
         // step.
-        if (FoodDatabase_Impl.this.h_3 != null) {
-          for (int _i = 0, _size = FoodDatabase_Impl.this.h_3.size(); _i < _size; _i++) {
+        if (FoodDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = FoodDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             // only null callback entries are rejected here
-            if (FoodDatabase_Impl.this.h_3.get(_i) == null) {
+            if (FoodDatabase_Impl.this.mCallbacks.get(_i) == null) {
               throw new NullPointerException();
             }
           }
@@ -115,10 +115,10 @@ public final class FoodDatabase_Impl extends FoodDatabase {
 
       @Override
       public void c(y0.a0.a.b _db) {
-        if (FoodDatabase_Impl.this.h_3 != null) {
-          for (int _i = 0, _size = FoodDatabase_Impl.this.h_3.size(); _i < _size; _i++) {
+        if (FoodDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = FoodDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             // only null callback entries are rejected here
-            if (FoodDatabase_Impl.this.h_3.get(_i) == null) {
+            if (FoodDatabase_Impl.this.mCallbacks.get(_i) == null) {
               throw new NullPointerException();
             }
           }
@@ -127,14 +127,14 @@ public final class FoodDatabase_Impl extends FoodDatabase {
 
       @Override
       public void d(y0.a0.a.b _db) {
-        FoodDatabase_Impl.this.a_4 = _db;
+        FoodDatabase_Impl.this.mDatabase = _db;
         ((y0.a0.a.f.a) _db).f.execSQL("PRAGMA foreign_keys = ON");
-        FoodDatabase_Impl.this.e_4.a(_db);
-        if (FoodDatabase_Impl.this.h_3 != null) {
-          for (int _i = 0, _size = FoodDatabase_Impl.this.h_3.size(); _i < _size; _i++) {
-            // A null entry in h_3 throws NullPointerException here. Entries before it have already
+        FoodDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (FoodDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = FoodDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            // A null entry in mCallbacks throws NullPointerException here. Entries before it have already
             // run by then.
-            FoodDatabase_Impl.this.h_3.get(_i).a(_db);
+            FoodDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
@@ -335,7 +335,7 @@ public final class FoodDatabase_Impl extends FoodDatabase {
   @Override
   public void d() {
     super.a();
-    final y0.a0.a.b _db = d_3.getWritableDatabase();
+    final y0.a0.a.b _db = super.getOpenHelper().getWritableDatabase();
     final boolean _supportsDeferForeignKeys = true;
     try {
       if (!_supportsDeferForeignKeys) {

@@ -1,5 +1,9 @@
 package ai.companion.chat
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+
 /**
  * Nested scroll connection of the AI chat list.
  *
@@ -9,7 +13,7 @@ package ai.companion.chat
  */
 class ScrollOffsetConsumer(
     val scrollState: AiChatScrollState
-) : c4.a_2 {
+) : NestedScrollConnection {
 
     /**
      * Determines how much of the available offset to consume before it reaches the list.
@@ -20,64 +24,60 @@ class ScrollOffsetConsumer(
      *  - delta not larger than the part of the last message beyond the viewport → consume nothing,
      *  - otherwise → consume the part of the delta beyond the end of the last message.
      */
-    override fun B(flags: Int, offsetValue: Long): Long {
+    override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
         val listState = scrollState.lazyListState
         val isAtBottom = scrollState.isAtBottom
 
         // We are NOT at bottom → allow scrolling normally
-        if (!isAtBottom) return 0L
+        if (!isAtBottom) return Offset.Zero
 
-        // offsetValue packs an Offset with x in the high 32 bits and y in the low 32 bits, so
-        // toInt() keeps y's float bits.
-        val dy = offsetValue.toInt()
+        // Only the vertical delta of the offset is read.
+        val dy = available.y.toRawBits()
         val dyAsFloat = Float.fromBits(dy)
 
         // Non-negative vertical delta → nothing to consume.
-        if (dyAsFloat >= 0f) return 0L
+        if (dyAsFloat >= 0f) return Offset.Zero
 
         // Find the last message among the visible items
         val messageCount = scrollState.messageCountProvider().toInt()
         // With no messages there is no last index, so nothing is consumed.
-        if (messageCount == 0) return 0L
+        if (messageCount == 0) return Offset.Zero
         val lastVisibleIndex = messageCount - 1
 
         // If the last message is not among the laid-out items, nothing is consumed.
-        val lastItem = listState.j()
-            .g()
+        val lastItem = listState.layoutInfo
+            .visibleItemsInfo
             .firstOrNull { it.index == lastVisibleIndex }
-            ?: return 0L
+            ?: return Offset.Zero
 
         // How far the last item extends beyond the end of the viewport
         val remaining = (
             lastItem.offset +
                 lastItem.size -
-                listState.j().k()
+                listState.layoutInfo.viewportEndOffset
             )
 
         // Last message fully visible → consume the whole offset
-        if (remaining <= 0f) return offsetValue
+        if (remaining <= 0f) return available
 
         // If the drag is not larger than the distance, allow scrolling
         val magnitude = -dyAsFloat
         // For example, with remaining 100 and dy -60, the magnitude 60 is at most 100, so the
         // whole drag reaches the list.
-        if (magnitude <= remaining) return 0L
+        if (magnitude <= remaining) return Offset.Zero
 
         // Consume only the part of the drag beyond the end of the last message
-        val zero = 0f.toRawBits().toLong()
         // For example, with remaining 100 and dy -150, diff is -50: the list gets 100 and 50 is
         // consumed here.
-        val diff = (remaining + dyAsFloat).toRawBits().toLong()
+        val diff = remaining + dyAsFloat
 
-        // Repacks as Offset(0, diff); the mask stops the sign extension of the y bits from
-        // spilling into x.
-        return (zero shl 32) or (diff and 0xFFFF_FFFFL)
+        return Offset(0f, diff)
     }
 
     /**
      * Called after scrolling has already happened; consumes nothing.
      */
-    override fun N(flags: Int, consumed: Long, available: Long): Long {
-        return 0L
+    override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
+        return Offset.Zero
     }
 }

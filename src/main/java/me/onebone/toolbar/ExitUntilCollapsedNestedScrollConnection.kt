@@ -3,21 +3,22 @@ package me.onebone.toolbar
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Velocity
-import c4.a_2
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 
 class ExitUntilCollapsedNestedScrollConnection(
     private val toolbarState: t_2,
     private val flingBehavior: FlingBehavior,
-) : a_2 {
+) : NestedScrollConnection {
 
     /**
      * A positive fling.y goes to the toolbar and its delta is returned as consumed; other values
      * consume nothing.
      */
-    override fun N(
-        source: Int,
+    override fun onPostScroll(
         pan: Offset,
         fling: Offset,
+        source: NestedScrollSource,
     ): Offset =
         when {
             fling.y > 0.0f -> {
@@ -27,7 +28,7 @@ class ExitUntilCollapsedNestedScrollConnection(
             else -> Offset.Zero
         }
 
-    override suspend fun M1(
+    override suspend fun onPostFling(
         velocity: Velocity,
         fling: Velocity,
     ): Velocity {
@@ -43,9 +44,9 @@ class ExitUntilCollapsedNestedScrollConnection(
         return Velocity(0.0f, fling.y - velocityY)
     }
 
-    override fun B(
-        source: Int,
+    override fun onPreScroll(
         pan: Offset,
+        source: NestedScrollSource,
     ): Offset =
         when {
             // Only a negative pan.y goes to the toolbar here; zero or positive values consume
@@ -57,7 +58,7 @@ class ExitUntilCollapsedNestedScrollConnection(
             else -> Offset.Zero
         }
 
-    override suspend fun v1(velocity: Velocity): Velocity {
+    override suspend fun onPreFling(velocity: Velocity): Velocity {
         val velocityY: Float =
             if (velocity.y < 0.0f) {
                 toolbarState.f(flingBehavior, velocity.y)

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
 import alignment.Alignments
 import androidx.compose.material.Text
 import androidx.compose.material.Icon
@@ -28,10 +30,9 @@ import divider.DividerKt
 import layout.BoxLayout
 import layout.BoxScopes
 import layout.PaddingModifiers
-import layout.SizeModifiers
 import layout.Spacers
 import resources.PainterResources
-import semantics.TestTagModifiers
+import androidx.compose.ui.platform.testTag
 import shape.Shapes
 import spacing.SpacedModifiers
 import tagging.SpacedTags
@@ -54,15 +55,12 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         val cornerRadius = 24f
         // Unlike MealPlanContent's card, this one gets no extra bottom padding. The last
         // placeholder's 20 bottom padding stands in for it.
-        val cardModifier = PaddingModifiers.paddingSymmetric(
-            BackgroundModifiers.background(
+        val cardModifier = BackgroundModifiers.background(
                 ModifierExt.drawShadow(fullWidth, cardColor, cornerRadius, outerPadding),
                 ThemeAccessors.colors.cardBackground,
                 Shapes.roundedCorners(0.0f, 0.0f, cornerRadius, cornerRadius, 3)
-            ),
-            outerPadding,
-            0.0f,
-            2
+            ).padding(
+            horizontal = Dp(outerPadding)
         )
         val verticalArrangement = Arrangement.Top
         val columnPolicy = columnMeasurePolicy(
@@ -103,9 +101,8 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
             6,
             2
         )
-        val lineModifier = PaddingModifiers.paddingAll(
-            SpacedModifiers.spacedFillMaxWidth(companion, mediumSpacing, `$composer`, companion, 1.0f),
-            8f
+        val lineModifier = SpacedModifiers.spacedFillMaxWidth(companion, mediumSpacing, `$composer`, companion, 1.0f).padding(
+            Dp(8f)
         )
         // lineHeight (16) is also the divider inset below. Changing it resizes the text
         // placeholders and moves both dividers.
@@ -194,7 +191,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         KeyHashUpdates.update(innerColumnKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
         NodeUpdater.set(`$composer`, innerColumnModifier, setModifier)
         MealPlanComposablesKt.SkeletonBox(
-            ((PaddingModifiers.paddingSymmetric(companion, 0.0f, 4f, 1)).fillMaxWidth(0.3f)).height(Dp(lineHeight)),
+            ((companion.padding(vertical = Dp(4f))).fillMaxWidth(0.3f)).height(Dp(lineHeight)),
             null,
             ThemeAccessors.colors.skeletonBackground,
             `$composer`,
@@ -224,11 +221,8 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         )
         // Button placeholder: full width, at most 48 tall, fully rounded (50%), with 20 below it.
         MealPlanComposablesKt.SkeletonBox(
-            SizeModifiers.heightIn(
-                PaddingModifiers.paddingEdges(companion.fillMaxWidth(1.0f), 0.0f, 0.0f, 0.0f, outerPadding, 7),
-                0.0f,
-                48f,
-                1
+            companion.fillMaxWidth(1.0f).padding(bottom = Dp(outerPadding)).heightIn(
+                max = Dp(48f)
             ),
             Shapes.roundedPercent(50),
             ThemeAccessors.colors.secondaryBackground,
@@ -238,7 +232,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         )
         // Link placeholder: half width, 14 tall, with 20 below it.
         MealPlanComposablesKt.SkeletonBox(
-            (PaddingModifiers.paddingEdges(companion.fillMaxWidth(0.5f), 0.0f, 0.0f, 0.0f, outerPadding, 7)).height(14f),
+            (companion.fillMaxWidth(0.5f).padding(bottom = Dp(outerPadding))).height(14f),
             Shapes.roundedPercent(50),
             ThemeAccessors.colors.secondaryBackground,
             `$composer`,
@@ -303,22 +297,14 @@ fun MealPlanContent(
         val outerPadding = 20f
         val cornerRadius = 24f
         // Adds 20 at the bottom on top of the 20 horizontal padding.
-        val cardModifier = PaddingModifiers.paddingEdges(
-            PaddingModifiers.paddingSymmetric(
-                BackgroundModifiers.background(
+        val cardModifier = BackgroundModifiers.background(
                     ModifierExt.drawShadow(fullWidth, cardColor, cornerRadius, outerPadding),
                     ThemeAccessors.colors.cardBackground,
                     Shapes.roundedCorners(0.0f, 0.0f, cornerRadius, cornerRadius, 3)
-                ),
-                outerPadding,
-                0.0f,
-                2
-            ),
-            0.0f,
-            0.0f,
-            0.0f,
-            outerPadding,
-            7
+                ).padding(
+                horizontal = Dp(outerPadding)
+            ).padding(
+            bottom = Dp(outerPadding)
         )
         val verticalArrangement = Arrangement.Top
         val columnPolicy = columnMeasurePolicy(
@@ -423,7 +409,7 @@ fun MealPlanContent(
             // position of this call.
             Text(
                 description,
-                TestTagModifiers.testTag(companion, "mealPlanDescriptionTestTag"),
+                companion.testTag("mealPlanDescriptionTestTag"),
                 descriptionColor,
                 0L,
                 0L,
@@ -559,7 +545,7 @@ fun MealPlanContent(
             0,
             65534
         )
-        val caloriesModifier = TestTagModifiers.testTag(companion, "dailyCaloriesValueTestTag")
+        val caloriesModifier = companion.testTag("dailyCaloriesValueTestTag")
         // The number is formatted by NumberFormatter and joined with a single space to the kcal
         // string. For calories = 1850 that gives the formatted 1850, a space, then
         // meal_plan_preview_kcal.
@@ -602,7 +588,7 @@ fun MealPlanContent(
             224304,
             4
         )
-        val buttonModifier = TestTagModifiers.testTag(companion, "getMealPlanButtonTestTag")
+        val buttonModifier = companion.testTag("getMealPlanButtonTestTag")
         // 0x70000 keeps actionButtonClick's slot (bits 16-18) in place. shr 9 moves enabled's slot
         // from bits 19-21 to bits 10-12 (0x1C00).
         ActionButtonKt.ActionButton(
@@ -620,11 +606,8 @@ fun MealPlanContent(
         val linkStyle = ThemeAccessors.typography.label.copy(color = ThemeAccessors.colors.accentText, textDecoration = TextDecorations.underline, textAlign = TextAlign.Center)
         // The same tag goes on the annotated text and on the modifier. Both must change together.
         val linkTags = mapOf(sourcesText to "sourcesOfRecommendationsButtonTestTag")
-        val linkModifier = PaddingModifiers.paddingSymmetric(
-            (TestTagModifiers.testTag(companion, "sourcesOfRecommendationsButtonTestTag")).fillMaxWidth(1.0f),
-            0.0f,
-            outerPadding,
-            1
+        val linkModifier = (companion.testTag("sourcesOfRecommendationsButtonTestTag")).fillMaxWidth(1.0f).padding(
+            vertical = Dp(outerPadding)
         )
         val linkSpanStyle = linkStyle.a
         // sourcesLinkClick's slot is bits 22-24. The test is true only when that slot equals

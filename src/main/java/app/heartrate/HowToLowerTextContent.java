@@ -3,9 +3,7 @@ package app.heartrate;
 import androidx.compose.material3.xh_2;
 import androidx.compose.runtime.Composer;
 
-import app.compose.draw.StringResources;
 import app.compose.layout.SizeModifiers;
-import app.compose.semantics.TestTagModifiers;
 
 import com.jalvivo.workoutme.R;
 
@@ -20,7 +18,7 @@ public final class HowToLowerTextContent implements Function2 {
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             // Unlike the first tip, this text takes no format arguments. Its tag pairs with
             // NormalMax_FirstTipText, and renaming it breaks lookups by tag.
-            xh_2.d(StringResources.stringResource(R.string.band_recap_heart_rate_tip_how_to_lower_text, new Object[0], composer), TestTagModifiers.testTag(SizeModifiers.weight(androidx.compose.ui.Modifier.Companion, 1.0f), "NormalMax_SecondTipText"), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
+            xh_2.d(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.band_recap_heart_rate_tip_how_to_lower_text, new Object[0], composer, 0), androidx.compose.ui.platform.TestTagKt.testTag(SizeModifiers.weight(androidx.compose.ui.Modifier.Companion, 1.0f), "NormalMax_SecondTipText"), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
         } else {
             composer.skipToGroupEnd();
         }

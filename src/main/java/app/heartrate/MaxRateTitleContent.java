@@ -3,7 +3,6 @@ package app.heartrate;
 import androidx.compose.material3.xh_2;
 import androidx.compose.runtime.Composer;
 
-import app.compose.draw.StringResources;
 import app.compose.layout.SizeModifiers;
 
 import com.jalvivo.workoutme.R;
@@ -19,7 +18,7 @@ public final class MaxRateTitleContent implements Function2 {
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             // The title resource takes no format arguments, hence the empty array. Only a weight
             // of 1.0f is set on its modifier.
-            xh_2.d(StringResources.stringResource(R.string.band_recap_heart_rate_tip_max_rate_title, new Object[0], composer), SizeModifiers.weight(androidx.compose.ui.Modifier.Companion, 1.0f), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
+            xh_2.d(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.band_recap_heart_rate_tip_max_rate_title, new Object[0], composer, 0), SizeModifiers.weight(androidx.compose.ui.Modifier.Companion, 1.0f), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
         } else {
             composer.skipToGroupEnd();
         }

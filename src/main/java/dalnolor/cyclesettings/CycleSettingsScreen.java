@@ -16,7 +16,6 @@ import composition.ReadableState;
 import kotlinx.coroutines.CoroutineScope;
 import layout.PaddingModifiers;
 import androidx.compose.foundation.layout.PaddingValues;
-import layout.SizeModifiers;
 import app.ui.color.AppColors;
 import app.theme.LocaleTheme;
 
@@ -56,7 +55,7 @@ public final class CycleSettingsScreen implements Function2 {
         // low two bits of changed equal 2.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             Modifier.Companion baseModifier = Modifier.Companion;
-            Modifier columnModifier = BackgroundModifiers.background(SizeModifiers.fillSize(PaddingModifiers.valuesPadding(baseModifier, this.contentPadding), 1.0F), ((AppColors) composer.z(LocaleTheme.colorsLocal)).getBackgroundColor(),
+            Modifier columnModifier = BackgroundModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(PaddingModifiers.valuesPadding(baseModifier, this.contentPadding), 1.0F), ((AppColors) composer.z(LocaleTheme.colorsLocal)).getBackgroundColor(),
                     RectangleShapeKt.getRectangleShape()).t(baseModifier);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     Alignment.AlignmentCompanion.start, composer, 0);

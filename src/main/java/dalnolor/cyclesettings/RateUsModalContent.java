@@ -135,13 +135,13 @@ public final class RateUsModalContent implements Function2 {
                     long titleColor = ((AppColors) composer.z(colorsLocal)).getTextColor();
                     // The test tag strings are identifiers. Renaming them changes what tag-based
                     // lookups find.
-                    fd_2.b(title, PaddingModifiers.symmetricPaddingDefault(SizeModifiers.fillWidth(androidx.compose.ui.platform.TestTagKt.testTag(baseModifier, "modalTemplateTitle"), 1.0F), horizontalPadding, 0.0F, 2), titleColor, 0L, 0L, null,
+                    fd_2.b(title, PaddingModifiers.symmetricPaddingDefault(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.platform.TestTagKt.testTag(baseModifier, "modalTemplateTitle"), 1.0F), horizontalPadding, 0.0F, 2), titleColor, 0L, 0L, null,
                             new TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016);
                     LoadingIndicator.show(composer, SizeModifiers.height(baseModifier, 18));
                     String feedbackText = (String) mutableState.getValue();
                     // The input fills the width, is bound to chatListState, and is at least 120
                     // tall.
-                    Modifier inputModifier = SizeModifiers.heightAtLeast(ChatListModifier.bind(SizeModifiers.fillWidth(baseModifier, 1.0F), chatListState), 120, 0.0F, 2);
+                    Modifier inputModifier = SizeModifiers.heightAtLeast(ChatListModifier.bind(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F), chatListState), 120, 0.0F, 2);
                     TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
                     TextFieldColors textFieldColors = ob_2.d(0L, 0L, ((AppColors) composer.z(colorsLocal)).getTextColor(), ((AppColors) composer.z(colorsLocal)).getAccentColor(),
                             ((AppColors) composer.z(colorsLocal)).getAccentColor(), 0L, 0L, 0L, composer, 2097047);

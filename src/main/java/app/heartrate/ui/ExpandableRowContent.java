@@ -43,7 +43,6 @@ import modifiers.SizeModifiers;
 
 import render.CoroutineScope;
 
-import resources.PainterResources;
 
 import app.compose.scope.ComposerUpdater;
 import scope.CompositionLocalKey;
@@ -176,7 +175,7 @@ public final class ExpandableRowContent implements Function2 {
             }
             Modifier chevronModifier = ClickableModifier.semantics(faded, false, (Function1) semanticsBlock);
             // The tint comes from iconColor, read through colorsLocal again, not from labelColor.
-            l4_2.a(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_chevron_down, composer, 0), null, chevronModifier,
+            l4_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_chevron_down, composer, 0), null, chevronModifier,
                     ((AppColors) composer.consume(colorsLocal)).getIconColor(), composer, 56, 0);
             // Balances the row's l(), ending the row after the chevron.
             composer.endNode();

@@ -26,7 +26,6 @@ import kotlin.jvm.functions.Function2;
 
 import modifiers.BoxPolicies;
 import modifiers.PaddingModifiers;
-import modifiers.SizeModifiers;
 
 import app.health.notice.MenopauseNoticeKt;
 
@@ -73,7 +72,7 @@ public final class SectionLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier base = androidx.compose.ui.Modifier.Companion;
-                    Modifier filled = SizeModifiers.fillMaxWidth(base, 1.0f);
+                    Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0f);
                     Modifier padded = PaddingModifiers.padding(filled, 16, 0, 16, 12, 2);
                     MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(Alignment.AlignmentCompanion.topStart, false);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());

@@ -35,13 +35,11 @@ import layouts.LoadingIndicator;
 import layouts.PaddingModifiers;
 import layouts.SizeModifiers;
 
-import painters.PainterResources;
 
 import app.render.BackgroundModifiers;
 
 import shapes.RoundedShapes;
 
-import app.compose.draw.StringResources;
 
 import app.theme.LocaleTheme;
 
@@ -129,14 +127,14 @@ public final class ScreenContentLambda implements Function2<Composer, Integer, U
             ComposerUpdater.set(composer, composeLocals2, setLocals);
             NodeUpdates.applyNodeUpdate(n4, composer, setHash, composer, applyHash);
             ComposerUpdater.set(composer, modifier8, setModifier);
-            l4_2.a(PainterResources.painter(this.$second, composer, 0), null, null,
+            l4_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.$second, composer, 0), null, null,
                     ((AppColors) composer.z(localColors)).getIconTint(), composer, 56, 4);
             // The icon is the only content emitted between the box setup and this call.
             composer.i();
             LoadingIndicator.draw(composer, SizeModifiers.size(emptyModifier, padding));
             Object[] objectArray = new Object[0];
             // The empty array means the title string takes no format arguments.
-            String string = StringResources.string(this.$first, objectArray, composer);
+            String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(this.$first, objectArray, composer, 0);
             TextStyle textStyle = ((f70.c_2) composer.z(LocaleTheme.localTypography)).f;
             // Text, icon and chevron colors all come from the same localColors key.
             long l = ((AppColors) composer.z(localColors)).getTextColor();
@@ -146,7 +144,7 @@ public final class ScreenContentLambda implements Function2<Composer, Integer, U
             }
             fd_2.b(string, new FadeModifier(true, 1.0f), l, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
             Modifier modifier2 = SizeModifiers.size(emptyModifier, 15);
-            l4_2.a(PainterResources.painter(com.jalvivo.workoutme.R.drawable.ic_chevron, composer, 0), null, modifier2,
+            l4_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_chevron, composer, 0), null, modifier2,
                     ((AppColors) composer.z(localColors)).getChevronTint(), composer, 440, 0);
             LoadingIndicator.draw(composer, SizeModifiers.size(emptyModifier, padding));
             composer.i();

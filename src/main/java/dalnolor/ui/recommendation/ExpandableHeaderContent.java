@@ -35,7 +35,6 @@ import modifiers.LoadingIndicator;
 import modifiers.PaddingModifiers;
 import modifiers.SizeModifiers;
 
-import painter.PainterLoader;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
@@ -149,7 +148,7 @@ public final class ExpandableHeaderContent implements Function2<Composer, Intege
             LoadingIndicator.draw(composer2, SizeModifiers.width(companion, spacing));
             // The same down drawable is always shown, and only the rotation turns it. The
             // description still reads "Chevron up" when expanded and "Chevron down" otherwise.
-            n6_2.a(PainterLoader.load(com.jalvivo.workoutme.R.drawable.ic_chevron_down, composer2, 0),
+            n6_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_chevron_down, composer2, 0),
                     "Chevron ".concat(((Boolean) expanded.getValue()).booleanValue() ? "up" : "down"),
                     RotateModifiers.rotate(AlignModifiers.align(SizeModifiers.size(companion, 24), centerVertically), ((Number) this.rotation.getValue()).floatValue()),
                     ((AppColors) composer2.z(colorsLocal)).getIconTint(), composer2, 8, 0);

@@ -47,7 +47,7 @@ import androidx.compose.ui.node.ComposeUiNode
 
 fun MealPlanPreview(composer: Composer?, changed: Int) {
     val `$composer` = composer!!.x(-245773748)
-    if (`$composer`.B(changed and 1, changed != 0)) {
+    if ((changed != 0 || !`$composer`.skipping)) {
         val companion = Modifier
         val fullWidth = companion.fillMaxWidth(1.0f)
         val cardColor = ThemeAccessors.colors.cardBackground
@@ -69,15 +69,15 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
             `$composer`,
             48
         )
-        val columnKeyHash = `$composer`.T.hashCode()
-        val columnLocals = `$composer`.R()
+        val columnKeyHash = `$composer`.compoundKeyHash.hashCode()
+        val columnLocals = `$composer`.currentCompositionLocalMap
         val columnModifier = (`$composer`).materializeModifier(cardModifier)
         val nodeFactory = ComposeUiNode.Constructor
-        `$composer`.l()
-        if (`$composer`.S) {
-            `$composer`.L(nodeFactory)
+        `$composer`.startReusableNode()
+        if (`$composer`.inserting) {
+            `$composer`.createNode(nodeFactory)
         } else {
-            `$composer`.h()
+            `$composer`.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(`$composer`, columnPolicy, setMeasurePolicy)
@@ -149,14 +149,14 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
             `$composer`,
             6
         )
-        val rowKeyHash = `$composer`.T.hashCode()
-        val rowLocals = `$composer`.R()
+        val rowKeyHash = `$composer`.compoundKeyHash.hashCode()
+        val rowLocals = `$composer`.currentCompositionLocalMap
         val rowMaterialized = (`$composer`).materializeModifier(rowModifier)
-        `$composer`.l()
-        if (`$composer`.S) {
-            `$composer`.L(nodeFactory)
+        `$composer`.startReusableNode()
+        if (`$composer`.inserting) {
+            `$composer`.createNode(nodeFactory)
         } else {
-            `$composer`.h()
+            `$composer`.useNode()
         }
         NodeUpdater.set(`$composer`, rowPolicy, setMeasurePolicy)
         NodeUpdater.set(`$composer`, rowLocals, setLocals)
@@ -177,14 +177,14 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
             `$composer`,
             0
         )
-        val innerColumnKeyHash = `$composer`.T.hashCode()
-        val innerColumnLocals = `$composer`.R()
+        val innerColumnKeyHash = `$composer`.compoundKeyHash.hashCode()
+        val innerColumnLocals = `$composer`.currentCompositionLocalMap
         val innerColumnModifier = (`$composer`).materializeModifier(companion)
-        `$composer`.l()
-        if (`$composer`.S) {
-            `$composer`.L(nodeFactory)
+        `$composer`.startReusableNode()
+        if (`$composer`.inserting) {
+            `$composer`.createNode(nodeFactory)
         } else {
-            `$composer`.h()
+            `$composer`.useNode()
         }
         NodeUpdater.set(`$composer`, innerColumnPolicy, setMeasurePolicy)
         NodeUpdater.set(`$composer`, innerColumnLocals, setLocals)
@@ -241,11 +241,11 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         )
         `$composer`.X(true)
     } else {
-        `$composer`.m()
+        `$composer`.skipToGroupEnd()
     }
     // The re-invocation ORs bit 0 into changed, so changed is never zero on that pass and changed
     // and 1 is 1.
-    val scope = `$composer`.Z()
+    val scope = `$composer`.endRestartGroup()
     if (scope != null) {
         // Re-invokes this composable when its scope is recomposed.
         scope.d = { nextComposer: Composer?, _: Int -> MealPlanPreview(nextComposer, changed or 1) }
@@ -274,15 +274,15 @@ fun MealPlanContent(
     val `$composer` = composer!!.x(-605979392)
     // Each parameter contributes its changed/unchanged bits to the dirty mask.
     val dirty = changed or
-        (if (`$composer`.p(title)) 4 else 2) or
-        (if (`$composer`.p(description)) 32 else 16) or
-        (if (`$composer`.p(warning)) 256 else 128) or
-        (if (`$composer`.t(calories)) 2048 else 1024) or
-        (if (`$composer`.t(actionButtonLabel)) 16384 else 8192) or
-        (if (`$composer`.J(actionButtonClick)) 131072 else 65536) or
-        (if (`$composer`.r(enabled)) 1048576 else 524288) or
-        (if (`$composer`.J(sourcesLinkClick)) 8388608 else 4194304) or
-        (if (`$composer`.r(isCurrentPlan)) 67108864 else 33554432) or
+        (if (`$composer`.changed(title)) 4 else 2) or
+        (if (`$composer`.changed(description)) 32 else 16) or
+        (if (`$composer`.changed(warning)) 256 else 128) or
+        (if (`$composer`.changed(calories)) 2048 else 1024) or
+        (if (`$composer`.changed(actionButtonLabel)) 16384 else 8192) or
+        (if (`$composer`.changedInstance(actionButtonClick)) 131072 else 65536) or
+        (if (`$composer`.changed(enabled)) 1048576 else 524288) or
+        (if (`$composer`.changedInstance(sourcesLinkClick)) 8388608 else 4194304) or
+        (if (`$composer`.changed(isCurrentPlan)) 67108864 else 33554432) or
         // Bits 28-29 are always set to 0x30000000, whatever modifier is passed.
         0x30000000
     // Each parameter owns a 3-bit slot starting at bit 1: title at 1-3, description at 4-6,
@@ -290,7 +290,7 @@ fun MealPlanContent(
     // (2, 16, 128, 1024, ...). The masked value equals it only when every slot took its low value
     // and bit 0 is clear. Any higher value, or bit 0, makes the comparison below true.
     val resolvedModifier: Modifier?
-    if (`$composer`.B(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+    if (((0x12492493 and dirty) != 306783378 || !`$composer`.skipping)) {
         val companion = Modifier
         val fullWidth = companion.fillMaxWidth(1.0f)
         val cardColor = ThemeAccessors.colors.cardBackground
@@ -313,15 +313,15 @@ fun MealPlanContent(
             `$composer`,
             48
         )
-        val columnKeyHash = `$composer`.T.hashCode()
-        val columnLocals = `$composer`.R()
+        val columnKeyHash = `$composer`.compoundKeyHash.hashCode()
+        val columnLocals = `$composer`.currentCompositionLocalMap
         val columnModifier = (`$composer`).materializeModifier(cardModifier)
         val nodeFactory = ComposeUiNode.Constructor
-        `$composer`.l()
-        if (`$composer`.S) {
-            `$composer`.L(nodeFactory)
+        `$composer`.startReusableNode()
+        if (`$composer`.inserting) {
+            `$composer`.createNode(nodeFactory)
         } else {
-            `$composer`.h()
+            `$composer`.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(`$composer`, columnPolicy, setMeasurePolicy)
@@ -336,7 +336,7 @@ fun MealPlanContent(
         // The badge is emitted only for the current plan. The other branch emits nothing but still
         // has its own key.
         if (isCurrentPlan) {
-            `$composer`.q(-1253914610)
+            `$composer`.startReplaceGroup(-1253914610)
             Text(
                 StringResources.getString(R.string.meal_plan_current_meal_plan, emptyArray<Any>(), `$composer`),
                 PaddingModifiers.paddingOf(
@@ -367,7 +367,7 @@ fun MealPlanContent(
             )
             `$composer`.X(false)
         } else {
-            `$composer`.q(-1257444456)
+            `$composer`.startReplaceGroup(-1257444456)
             `$composer`.X(false)
         }
         val mediumSpacing = 12f
@@ -402,7 +402,7 @@ fun MealPlanContent(
         // A null description drops only its text. The 12 spacer above is always added, so the gap
         // before the divider stays.
         if (description != null) {
-            `$composer`.q(-1252988516)
+            `$composer`.startReplaceGroup(-1252988516)
             val descriptionColor = ThemeAccessors.colors.primaryText
             val descriptionStyle = ThemeAccessors.typography.body
             // shr 3 moves description's slot (bits 4-6) down to bits 1-3, the first-argument
@@ -429,7 +429,7 @@ fun MealPlanContent(
             )
             `$composer`.X(false)
         } else {
-            `$composer`.q(-1257444456)
+            `$composer`.startReplaceGroup(-1257444456)
             `$composer`.X(false)
         }
         val dividerColor = ThemeAccessors.colors.divider
@@ -457,14 +457,14 @@ fun MealPlanContent(
             `$composer`,
             6
         )
-        val rowKeyHash = `$composer`.T.hashCode()
-        val rowLocals = `$composer`.R()
+        val rowKeyHash = `$composer`.compoundKeyHash.hashCode()
+        val rowLocals = `$composer`.currentCompositionLocalMap
         val rowMaterialized = (`$composer`).materializeModifier(rowModifier)
-        `$composer`.l()
-        if (`$composer`.S) {
-            `$composer`.L(nodeFactory)
+        `$composer`.startReusableNode()
+        if (`$composer`.inserting) {
+            `$composer`.createNode(nodeFactory)
         } else {
-            `$composer`.h()
+            `$composer`.useNode()
         }
         NodeUpdater.set(`$composer`, rowPolicy, setMeasurePolicy)
         NodeUpdater.set(`$composer`, rowLocals, setLocals)
@@ -477,14 +477,14 @@ fun MealPlanContent(
         )
         // A top-start box that centers its single child through align below.
         val boxPolicy = BoxLayout.measurePolicy(Alignments.Values.topStart, false)
-        val boxKeyHash = `$composer`.T.hashCode()
-        val boxLocals = `$composer`.R()
+        val boxKeyHash = `$composer`.compoundKeyHash.hashCode()
+        val boxLocals = `$composer`.currentCompositionLocalMap
         val boxModifier = (`$composer`).materializeModifier(iconBackground)
-        `$composer`.l()
-        if (`$composer`.S) {
-            `$composer`.L(nodeFactory)
+        `$composer`.startReusableNode()
+        if (`$composer`.inserting) {
+            `$composer`.createNode(nodeFactory)
         } else {
-            `$composer`.h()
+            `$composer`.useNode()
         }
         NodeUpdater.set(`$composer`, boxPolicy, setMeasurePolicy)
         NodeUpdater.set(`$composer`, boxLocals, setLocals)
@@ -512,14 +512,14 @@ fun MealPlanContent(
             `$composer`,
             0
         )
-        val innerColumnKeyHash = `$composer`.T.hashCode()
-        val innerColumnLocals = `$composer`.R()
+        val innerColumnKeyHash = `$composer`.compoundKeyHash.hashCode()
+        val innerColumnLocals = `$composer`.currentCompositionLocalMap
         val innerColumnModifier = (`$composer`).materializeModifier(companion)
-        `$composer`.l()
-        if (`$composer`.S) {
-            `$composer`.L(nodeFactory)
+        `$composer`.startReusableNode()
+        if (`$composer`.inserting) {
+            `$composer`.createNode(nodeFactory)
         } else {
-            `$composer`.h()
+            `$composer`.useNode()
         }
         NodeUpdater.set(`$composer`, innerColumnPolicy, setMeasurePolicy)
         NodeUpdater.set(`$composer`, innerColumnLocals, setLocals)
@@ -614,12 +614,12 @@ fun MealPlanContent(
         // 8388608, the value set above by the first branch of its check.
         val linkClickChanged = (dirty and 0x1C00000) == 8388608
         // The click handler is remembered and only rebuilt when the callback changes.
-        var onLinkClick = `$composer`.H()
+        var onLinkClick = `$composer`.rememberedValue()
         if (linkClickChanged || onLinkClick === Composer.Empty) {
             // The link text passed to the handler is ignored. Every tapped link calls
             // sourcesLinkClick.
             onLinkClick = { _: String -> sourcesLinkClick() }
-            `$composer`.C(onLinkClick)
+            `$composer`.updateRememberedValue(onLinkClick)
         }
         @Suppress("UNCHECKED_CAST")
         HyperlinkTextKt.HyperlinkText(
@@ -639,7 +639,7 @@ fun MealPlanContent(
         )
         // A null, empty or whitespace-only warning shows no block.
         if (warning != null && !warning.isBlank()) {
-            `$composer`.q(-1249480463)
+            `$composer`.startReplaceGroup(-1249480463)
             // dirty and 0x380 passes warning's slot (bits 7-9) in place, matching warning's
             // position as the third argument.
             MealPlanComposablesKt.WarningBlock(
@@ -653,7 +653,7 @@ fun MealPlanContent(
                 dirty and 0x380
             )
         } else {
-            `$composer`.q(-1257444456)
+            `$composer`.startReplaceGroup(-1257444456)
         }
         `$composer`.X(false)
         `$composer`.X(true)
@@ -661,12 +661,12 @@ fun MealPlanContent(
         // skipped it receives the caller's modifier.
         resolvedModifier = companion
     } else {
-        `$composer`.m()
+        `$composer`.skipToGroupEnd()
         resolvedModifier = modifier
     }
     // On re-invocation bit 0 is ORed in. Because 0x12492492 has bit 0 clear, the masked comparison
     // then always differs.
-    val scope = `$composer`.Z()
+    val scope = `$composer`.endRestartGroup()
     if (scope != null) {
         // Re-invokes this composable with the same arguments when its scope is recomposed.
         scope.d = { nextComposer: Composer?, _: Int ->

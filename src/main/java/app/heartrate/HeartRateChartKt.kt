@@ -80,7 +80,7 @@ public fun HeartRateChart(
     // The body is skipped only when bit 0 is clear and every parameter field holds its "same"
     // code. 0x2493 is 0x2492 plus bit 0, and 0x2492 = 9362 = 2 + 16 + 128 + 1024 + 8192, one
     // "same" code per parameter.
-    if (startRestartGroup.B(switching and 1, (switching and 0x2493) != 9362)) {
+    if (((switching and 0x2493) != 9362 || !startRestartGroup.skipping)) {
         // currentChartType's field is bits 10-12 (mask 0x1c00). A value of 2048 there means it was
         // reported different, and 1024 means the same.
         val chartTypeChanged = (switching and 0x1c00) == 2048
@@ -194,14 +194,14 @@ public fun HeartRateChart(
             startRestartGroup,
             0
         )
-        val compoundKeyHash = startRestartGroup.T.hashCode()
-        val currentCompositionLocals = startRestartGroup.R()
+        val compoundKeyHash = startRestartGroup.compoundKeyHash.hashCode()
+        val currentCompositionLocals = startRestartGroup.currentCompositionLocalMap
         val composeModifier = startRestartGroup.materializeModifier(modifier)
         val nodeFactory = ComposeUiNode.Constructor
 
         startRestartGroup.startReusableNode()
 
-        if (startRestartGroup.S) startRestartGroup.createNode(nodeFactory) else startRestartGroup.useNode()
+        if (startRestartGroup.inserting) startRestartGroup.createNode(nodeFactory) else startRestartGroup.useNode()
 
         Updater<ComposeUiNode>(startRestartGroup).set(rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(startRestartGroup).set(currentCompositionLocals, ComposeUiNode.SetResolvedCompositionLocals)
@@ -238,8 +238,8 @@ public fun HeartRateChart(
 
         // The bars depend only on chart data, colours, today's position and layout direction; the
         // selected index is not an input.
-        val barsChanged = startRestartGroup.changed(chartData) or startRestartGroup.u(primaryColor) or
-            startRestartGroup.s(todayPosition) or startRestartGroup.u(todayColor) or
+        val barsChanged = startRestartGroup.changed(chartData) or startRestartGroup.changed(primaryColor) or
+            startRestartGroup.changed(todayPosition) or startRestartGroup.changed(todayColor) or
             startRestartGroup.changed(layoutDirection.ordinal)
         var barsValue = startRestartGroup.rememberedValue()
         if (barsChanged || barsValue === emptyValue) {
@@ -249,7 +249,7 @@ public fun HeartRateChart(
         val barsDrawer = barsValue as Function2<Any?, Any?, Unit>
 
         val lineChanged = chartTypeChanged or startRestartGroup.changed(chartData) or
-            startRestartGroup.u(secondaryColor) or startRestartGroup.changed(layoutDirection.ordinal)
+            startRestartGroup.changed(secondaryColor) or startRestartGroup.changed(layoutDirection.ordinal)
         var lineValue = startRestartGroup.rememberedValue()
         if (lineChanged || lineValue === emptyValue) {
             lineValue = ChartLineDrawer(currentChartType, chartData, secondaryColor, layoutDirection)
@@ -299,9 +299,9 @@ public fun HeartRateChart(
         val loadStatsAction = loadValue as Function0<Unit>
 
         val labelsChanged = startRestartGroup.changed(dailyTooltipMessage) or startRestartGroup.changed(tyopgraphy) or
-            startRestartGroup.s(todayPosition) or startRestartGroup.changed(chartData) or
-            startRestartGroup.u(gridYColor) or startRestartGroup.u(gridCircleColor) or
-            startRestartGroup.u(gridXColor) or startRestartGroup.changed(layoutDirection.ordinal)
+            startRestartGroup.changed(todayPosition) or startRestartGroup.changed(chartData) or
+            startRestartGroup.changed(gridYColor) or startRestartGroup.changed(gridCircleColor) or
+            startRestartGroup.changed(gridXColor) or startRestartGroup.changed(layoutDirection.ordinal)
         var labelsValue = startRestartGroup.rememberedValue()
         if (labelsChanged || labelsValue === emptyValue) {
             labelsValue = StatsChartLabelsDrawer(
@@ -321,8 +321,8 @@ public fun HeartRateChart(
         // The minimum line also depends on the exceeded count and chart type, so either one
         // changing rebuilds its drawer.
         val minLineChanged = chartTypeChanged or startRestartGroup.changed(numValuesIsExceeded) or
-            startRestartGroup.s(todayPosition) or startRestartGroup.changed(chartData) or
-            startRestartGroup.u(warningColor) or startRestartGroup.changed(layoutDirection.ordinal)
+            startRestartGroup.changed(todayPosition) or startRestartGroup.changed(chartData) or
+            startRestartGroup.changed(warningColor) or startRestartGroup.changed(layoutDirection.ordinal)
         var minLineValue = startRestartGroup.rememberedValue()
         if (minLineChanged || minLineValue === emptyValue) {
             minLineValue = StatsChartMinLine(
@@ -397,7 +397,7 @@ public fun HeartRateChartHeader(
         (if (startRestartGroup.changed(modifier)) 256 else 128)
 
     // This is the same skip test for three parameters: 146 = 2 + 16 + 128, and 0x93 adds bit 0.
-    if (startRestartGroup.B(switching and 1, (switching and 0x93) != 146)) {
+    if (((switching and 0x93) != 146 || !startRestartGroup.skipping)) {
         // The header titles the whole visible range, using the daily range for the daily chart and
         // the weekly range for the weekly one.
         when (chartType) {
@@ -441,14 +441,14 @@ public fun HeartRateChartHeader(
             startRestartGroup,
             0
         )
-        val integer2 = startRestartGroup.T.hashCode()
-        val currentCompositionLocals = startRestartGroup.R()
+        val integer2 = startRestartGroup.compoundKeyHash.hashCode()
+        val currentCompositionLocals = startRestartGroup.currentCompositionLocalMap
         val composeModifier2 = startRestartGroup.materializeModifier(modifier)
         val nodeFactory = ComposeUiNode.Constructor
 
         startRestartGroup.startReusableNode()
 
-        if (startRestartGroup.S)
+        if (startRestartGroup.inserting)
             startRestartGroup.createNode(nodeFactory)
         else
             startRestartGroup.useNode()
@@ -493,13 +493,13 @@ public fun HeartRateChartHeader(
             startRestartGroup,
             0
         )
-        val integer = startRestartGroup.T.hashCode()
-        val rowCompositionLocals = startRestartGroup.R()
+        val integer = startRestartGroup.compoundKeyHash.hashCode()
+        val rowCompositionLocals = startRestartGroup.currentCompositionLocalMap
         val composeModifier = startRestartGroup.materializeModifier(Modifier)
 
         startRestartGroup.startReusableNode()
 
-        if (startRestartGroup.S) startRestartGroup.createNode(nodeFactory) else startRestartGroup.useNode()
+        if (startRestartGroup.inserting) startRestartGroup.createNode(nodeFactory) else startRestartGroup.useNode()
 
         Updater<ComposeUiNode>(startRestartGroup).set(columnMeasurePolicy, updateComposerInstance)
         Updater<ComposeUiNode>(startRestartGroup).set(rowCompositionLocals, updateComposer)
@@ -570,7 +570,7 @@ public fun HeartRateTooltip(
 
     // This is the same skip test as in HeartRateChart: all five fields must hold their "same"
     // code.
-    if (startRestartGroup.B(switching and 1, (switching and 0x2493) != 9362)) {
+    if (((switching and 0x2493) != 9362 || !startRestartGroup.skipping)) {
         // selectedBarIndex must be a valid index into barValues, and also into timeSpans or days
         // below. Otherwise these lookups throw IndexOutOfBoundsException. In each pair, first is
         // the minimum and second the maximum.
@@ -631,14 +631,14 @@ public fun HeartRateTooltip(
             startRestartGroup,
             0
         )
-        val integer = startRestartGroup.T.hashCode()
-        val currentCompositionLocals = startRestartGroup.R()
+        val integer = startRestartGroup.compoundKeyHash.hashCode()
+        val currentCompositionLocals = startRestartGroup.currentCompositionLocalMap
         val composeModifier = startRestartGroup.materializeModifier(composed)
         val nodeFactory = ComposeUiNode.Constructor
 
         startRestartGroup.startReusableNode()
 
-        if (startRestartGroup.S)
+        if (startRestartGroup.inserting)
             startRestartGroup.createNode(nodeFactory)
         else
             startRestartGroup.useNode()
@@ -671,13 +671,13 @@ public fun HeartRateTooltip(
             startRestartGroup,
             0
         )
-        val integer2 = startRestartGroup.T.hashCode()
-        val rowCompositionLocals = startRestartGroup.R()
+        val integer2 = startRestartGroup.compoundKeyHash.hashCode()
+        val rowCompositionLocals = startRestartGroup.currentCompositionLocalMap
         val composeModifier2 = startRestartGroup.materializeModifier(Modifier)
 
         startRestartGroup.startReusableNode()
 
-        if (startRestartGroup.S)
+        if (startRestartGroup.inserting)
             startRestartGroup.createNode(nodeFactory)
         else startRestartGroup.useNode()
 

@@ -52,7 +52,7 @@ class DalnoLorContent(
         }
         // The second argument is false only when bits 0x10 and 0x2 are set and 0x1 is clear, e.g.
         // flags 18.
-        if (composer.B(flags and 1, (flags and 0x13) != 18)) {
+        if (((flags and 0x13) != 18 || !composer.skipping)) {
             // When needsBottomPadding is false, the extra bottom value passed on is 0f.
             val bottomPad = if (viewState.needsBottomPadding) Dimens.bottomContentPadding else 0f
             val paddingValues = plusPadding(contentPadding, PaddingValues(bottom = Dp(bottomPad)))

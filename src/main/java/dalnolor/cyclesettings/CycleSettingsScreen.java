@@ -12,7 +12,7 @@ import app.render.BackgroundModifiers;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.scope.ComposerUpdater;
 import androidx.compose.runtime.MutableState;
-import composition.ReadableState;
+import androidx.compose.runtime.State;
 import kotlinx.coroutines.CoroutineScope;
 import layout.PaddingModifiers;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -55,28 +55,28 @@ public final class CycleSettingsScreen implements Function2 {
         // low two bits of changed equal 2.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             Modifier.Companion baseModifier = Modifier.Companion;
-            Modifier columnModifier = BackgroundModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(PaddingModifiers.valuesPadding(baseModifier, this.contentPadding), 1.0F), ((AppColors) composer.z(LocaleTheme.colorsLocal)).getBackgroundColor(),
+            Modifier columnModifier = BackgroundModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(PaddingModifiers.valuesPadding(baseModifier, this.contentPadding), 1.0F), ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getBackgroundColor(),
                     RectangleShapeKt.getRectangleShape()).t(baseModifier);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     Alignment.AlignmentCompanion.start, composer, 0);
-            int hashCode = Long.hashCode(composer.f());
-            CompositionLocalMap composeLocals = composer.g();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap composeLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             Function0 layoutNodeFactory = ComposeUiNode.Companion.getConstructor();
-            // If composer.y() is null, invoke ends here with a NullPointerException, unless
+            // If composer.getApplier() is null, invoke ends here with a NullPointerException, unless
             // ComposablesKt.invalidApplier() throws first.
-            if (composer.y() == null) {
+            if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.w()) {
-                composer.L(layoutNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(layoutNodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
-            // These writes come after the node branch above. The hash is read from composer.f()
+            // These writes come after the node branch above. The hash is read from composer.getCompoundKeyHash()
             // before that branch.
             ComposerUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerUpdater.set(composer, composeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -85,7 +85,7 @@ public final class CycleSettingsScreen implements Function2 {
             ComposerUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             CycleSettingsViewState state = this.viewState;
             if (state instanceof CycleSettingsViewState.PresentState) {
-                composer.q(-547891949);
+                composer.startReplaceGroup(-547891949);
                 CycleSettingsViewState.PresentState presentState = (CycleSettingsViewState.PresentState) state;
                 int periodLength = presentState.currentPeriodLength;
                 int cycleLength = presentState.currentCycleLength;
@@ -110,7 +110,7 @@ public final class CycleSettingsScreen implements Function2 {
                 // Cached with no change check, so the dismiss callback keeps the first
                 // dialogVisible state.
                 Object dismissCallback = composer.rememberedValue();
-                ReadableState dialogState = this.dialogVisible;
+                State dialogState = this.dialogVisible;
                 if (dismissCallback == emptySlot) {
                     dismissCallback = new h4_2(1, dialogState);
                     composer.updateRememberedValue(dismissCallback);
@@ -118,17 +118,17 @@ public final class CycleSettingsScreen implements Function2 {
                 // The cast assumes dialogVisible holds a non-null Boolean. A null value would
                 // throw while unboxing.
                 CycleSettingsScreenKt.CycleSettingsContent(periodLength, cycleLength, function2, function1, (Function0) dismissCallback, (Boolean) dialogState.getValue(), composer, 196614);
-                composer.n();
+                composer.endReplaceGroup();
             } else {
                 // Any view state other than PresentState or EmptyState ends composition with the
                 // throwable built by NoWhenBranchMatchedException.
                 if (!(state instanceof CycleSettingsViewState.EmptyState)) {
                     throw NoWhenBranchMatchedException(composer, 952155176);
                 }
-                composer.q(-546651329);
-                composer.n();
+                composer.startReplaceGroup(-546651329);
+                composer.endReplaceGroup();
             }
-            composer.i();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -17,7 +17,7 @@ import chatlist.ChatListModifier;
 import chatlist.ChatListState;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.scope.ComposerUpdater;
-import composition.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import app.contactus.ContactUsDialogSingletons;
 import app.contactus.ValueCallbackAdapter;
@@ -103,25 +103,25 @@ public final class RateUsModalContent implements Function2 {
                     Modifier columnModifier = PaddingModifiers.symmetricPadding(horizontalPadding, verticalPadding, baseModifier);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                             Alignment.AlignmentCompanion.start, composer, 0);
-                    int hashCode = Long.hashCode(composer.f());
-                    CompositionLocalMap composeLocals = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap composeLocals = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 layoutNodeFactory = ComposeUiNode.Companion.getConstructor();
-                    // If composer.y() is null, invoke ends here with a NullPointerException,
+                    // If composer.getApplier() is null, invoke ends here with a NullPointerException,
                     // unless ComposablesKt.invalidApplier() throws first.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(layoutNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(layoutNodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     // These writes come after the node branch above. The hash is read from
-                    // composer.f() before that branch.
+                    // composer.getCompoundKeyHash() before that branch.
                     ComposerUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposerUpdater.set(composer, composeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     ComposerUpdater.setHash(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
@@ -129,10 +129,10 @@ public final class RateUsModalContent implements Function2 {
                     ComposerUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.rate_us_make_app_better_title, new Object[0],
                             composer, 0);
-                    CompositionLocalKey typographyLocal = LocaleTheme.typographyLocal;
-                    TextStyle titleStyle = ((Typography) composer.z(typographyLocal)).headlineLarge;
-                    CompositionLocalKey colorsLocal = LocaleTheme.colorsLocal;
-                    long titleColor = ((AppColors) composer.z(colorsLocal)).getTextColor();
+                    ProvidableCompositionLocal typographyLocal = LocaleTheme.typographyLocal;
+                    TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).headlineLarge;
+                    ProvidableCompositionLocal colorsLocal = LocaleTheme.colorsLocal;
+                    long titleColor = ((AppColors) composer.consume(colorsLocal)).getTextColor();
                     // The test tag strings are identifiers. Renaming them changes what tag-based
                     // lookups find.
                     fd_2.b(title, PaddingModifiers.symmetricPaddingDefault(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.platform.TestTagKt.testTag(baseModifier, "modalTemplateTitle"), 1.0F), horizontalPadding, 0.0F, 2), titleColor, 0L, 0L, null,
@@ -143,9 +143,9 @@ public final class RateUsModalContent implements Function2 {
                     // tall.
                     Modifier inputModifier = SizeModifiers.heightAtLeast(ChatListModifier.bind(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F), chatListState), 120, 0.0F, 2);
                     TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
-                    TextFieldColors textFieldColors = ob_2.d(0L, 0L, ((AppColors) composer.z(colorsLocal)).getTextColor(), ((AppColors) composer.z(colorsLocal)).getAccentColor(),
-                            ((AppColors) composer.z(colorsLocal)).getAccentColor(), 0L, 0L, 0L, composer, 2097047);
-                    TextStyle inputStyle = ((Typography) composer.z(typographyLocal)).inputDefault;
+                    TextFieldColors textFieldColors = ob_2.d(0L, 0L, ((AppColors) composer.consume(colorsLocal)).getTextColor(), ((AppColors) composer.consume(colorsLocal)).getAccentColor(),
+                            ((AppColors) composer.consume(colorsLocal)).getAccentColor(), 0L, 0L, 0L, composer, 2097047);
+                    TextStyle inputStyle = ((Typography) composer.consume(typographyLocal)).inputDefault;
                     RoundedShape inputShape = CornerShapes.rounded(8);
                     // Cached with no change check, so the setter keeps the first mutableState it
                     // captured.
@@ -164,7 +164,7 @@ public final class RateUsModalContent implements Function2 {
                     // is enabled only when StringsKt.U returns false.
                     boolean enabled = !StringsKt.isBlank((String) mutableState.getValue());
                     Modifier buttonModifier = androidx.compose.ui.platform.TestTagKt.testTag(baseModifier, "modalTemplatePrimaryButton");
-                    boolean callbackChanged = composer.p(function1);
+                    boolean callbackChanged = composer.changed(function1);
                     Object onClick = composer.rememberedValue();
                     // Rebuilt when composer.p reports that function1 changed, and also when the
                     // slot is empty.

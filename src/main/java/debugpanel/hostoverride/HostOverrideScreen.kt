@@ -51,7 +51,7 @@ fun ModalSheet(
     // 0xc00 is always ORed in, whatever changed holds.
     dirty = (if ((changed and 0x180) == 0) dirty or (if (current.changedInstance(onPresetSelected)) 256 else 128) else dirty) or 0xc00
     val usedModifier: Modifier?
-    if (current.B(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (((dirty and 0x493) != 1170 || !current.skipping)) {
         val shape = RoundedCornerShape(topStart = Dp(24f), topEnd = Dp(24f))
         val content = composableLambda(current, 2094679535, true, PresetPickerSheet(viewState, onPresetSelected))
         val defaultModifier = Modifier
@@ -89,7 +89,7 @@ fun EndpointHostOverrideDebugPanelScreen(
     // A null composer throws here via !!.
     val current = composer!!.x(1826143188)
     val dirty = if ((changed and 6) == 0) (if (current.changedInstance(viewState)) 4 else 2) or changed else changed
-    if (current.B(dirty and 1, (dirty and 3) != 2)) {
+    if (((dirty and 3) != 2 || !current.skipping)) {
         val empty = Composer.Empty
         var scopeSlot = current.rememberedValue()
         if (scopeSlot == empty) {
@@ -192,7 +192,7 @@ fun HostTextField(
     // makes the second argument to B true. If it is false, dirty is 0xDB2, which masks to 0x492 =
     // 1170 and makes it false.
     val dirty = changed or (if (current.changed(value)) 4 else 2)
-    if (current.B(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (((dirty and 0x493) != 1170 || !current.skipping)) {
         val modifier = Modifier.fillMaxWidth(1.0f)
         val localColors = LocaleTheme.colorsLocal
         val textColor = (current.consume(localColors) as ColorPalette).primaryText()

@@ -45,7 +45,7 @@ import render.CoroutineScope;
 
 
 import app.compose.scope.ComposerUpdater;
-import scope.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 
 import semantics.ClickableModifier;
@@ -153,7 +153,7 @@ public final class ExpandableRowContent implements Function2 {
             ComposerUpdater.set(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             NodeUpdates.applyNodeUpdate(boxKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, g_2.a_2.k);
             ComposerUpdater.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
-            CompositionLocalKey colorsLocal = LocaleTheme.colorsLocal;
+            ProvidableCompositionLocal colorsLocal = LocaleTheme.colorsLocal;
             long labelColor = ((AppColors) composer.consume(colorsLocal)).getLabelColor();
             TextStyle labelStyle = t3_2.a(((Typography) composer.consume(LocaleTheme.typographyLocal)).bodyMedium, labelColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214);
             ComposableLambda content = label;

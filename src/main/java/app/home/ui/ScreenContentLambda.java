@@ -20,7 +20,7 @@ import app.ui.color.AppColors;
 
 
 import app.compose.scope.ComposerUpdater;
-import composition.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import draw.ClipModifiers;
 
@@ -68,23 +68,23 @@ public final class ScreenContentLambda implements Function2<Composer, Integer, U
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     androidx.compose.foundation.layout.a_2.a, l3.e_2.a_2.k, composer, 48);
             // Long.hashCode xors the two 32-bit halves: 0x1_00000002 gives 3.
-            int n2 = Long.hashCode(composer.f());
-            CompositionLocalMap composeLocals = composer.g();
+            int n2 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap composeLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             LayoutNode$a layoutNode$a = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // A null y() stops here. If ComposablesKt.invalidApplier() returns, throw null raises NullPointerException.
-            if (composer.y() == null) {
+            if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // The row node and the box node below follow the same sequence: l, then L or h, then
             // measure policy, locals, hash and modifier. Keep that order.
-            if (composer.w()) {
-                composer.L(layoutNode$a);
+            if (composer.getInserting()) {
+                composer.createNode(layoutNode$a);
             } else {
-                composer.h();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUpdater.set(composer, rowPolicy, setMeasurePolicy);
@@ -103,41 +103,41 @@ public final class ScreenContentLambda implements Function2<Composer, Integer, U
             Modifier modifier6 = ClipModifiers.clip(
                     SizeModifiers.size(PaddingModifiers.padding(emptyModifier, padding, padding, 0.0f, padding, 4), 32),
                     RoundedShapes.rounded(6));
-            CompositionLocalKey localColors = LocaleTheme.localColors;
+            ProvidableCompositionLocal localColors = LocaleTheme.localColors;
             Modifier modifier7 = BackgroundModifiers.background(modifier6,
-                    ((AppColors) composer.z(localColors)).getIconBackgroundColor(),
+                    ((AppColors) composer.consume(localColors)).getIconBackgroundColor(),
                     androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             // The box repeats the row's node sequence with its own policy, locals, hash and
             // modifier.
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(l3.e_2.a_2.e, false);
-            int n4 = Long.hashCode(composer.f());
-            CompositionLocalMap composeLocals2 = composer.g();
+            int n4 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap composeLocals2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier8 = ComposedModifierKt.materializeModifier(composer, modifier7);
-            if (composer.y() == null) {
+            if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.w()) {
-                composer.L(layoutNode$a);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(layoutNode$a);
             } else {
-                composer.h();
+                composer.useNode();
             }
             ComposerUpdater.set(composer, boxPolicy, setMeasurePolicy);
             ComposerUpdater.set(composer, composeLocals2, setLocals);
             NodeUpdates.applyNodeUpdate(n4, composer, setHash, composer, applyHash);
             ComposerUpdater.set(composer, modifier8, setModifier);
             l4_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.$second, composer, 0), null, null,
-                    ((AppColors) composer.z(localColors)).getIconTint(), composer, 56, 4);
+                    ((AppColors) composer.consume(localColors)).getIconTint(), composer, 56, 4);
             // The icon is the only content emitted between the box setup and this call.
-            composer.i();
+            composer.endNode();
             LoadingIndicator.draw(composer, SizeModifiers.size(emptyModifier, padding));
             Object[] objectArray = new Object[0];
             // The empty array means the title string takes no format arguments.
             String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(this.$first, objectArray, composer, 0);
-            TextStyle textStyle = ((f70.c_2) composer.z(LocaleTheme.localTypography)).f;
+            TextStyle textStyle = ((f70.c_2) composer.consume(LocaleTheme.localTypography)).f;
             // Text, icon and chevron colors all come from the same localColors key.
-            long l = ((AppColors) composer.z(localColors)).getTextColor();
+            long l = ((AppColors) composer.consume(localColors)).getTextColor();
             // Weight must be positive.
             if (!(1.0f > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
@@ -145,9 +145,9 @@ public final class ScreenContentLambda implements Function2<Composer, Integer, U
             fd_2.b(string, new FadeModifier(true, 1.0f), l, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
             Modifier modifier2 = SizeModifiers.size(emptyModifier, 15);
             l4_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_chevron, composer, 0), null, modifier2,
-                    ((AppColors) composer.z(localColors)).getChevronTint(), composer, 440, 0);
+                    ((AppColors) composer.consume(localColors)).getChevronTint(), composer, 440, 0);
             LoadingIndicator.draw(composer, SizeModifiers.size(emptyModifier, padding));
-            composer.i();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

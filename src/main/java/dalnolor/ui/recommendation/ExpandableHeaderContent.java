@@ -88,9 +88,9 @@ public final class ExpandableHeaderContent implements Function2<Composer, Intege
             // The click action is rebuilt only when the state or onToggle changed, or when nothing
             // was remembered yet. Otherwise the cached instance is reused, so the clickable
             // modifier stays stable across recompositions.
-            boolean expandedChanged = composer2.p(expanded);
+            boolean expandedChanged = composer2.changed(expanded);
             Function1 function1 = this.onToggle;
-            boolean invalid = expandedChanged | composer2.p(function1);
+            boolean invalid = expandedChanged | composer2.changed(function1);
             Object remembered = composer2.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionRunnable(1, expanded, function1);
@@ -104,25 +104,25 @@ public final class ExpandableHeaderContent implements Function2<Composer, Intege
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             AlignmentTypes.Vertical centerVertically = Alignments.Defaults.centerVertically;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer2, 48);
-            int hashCode = Long.hashCode(composer2.f());
-            CompositionLocalMap locals = composer2.g();
+            int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer2, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            // When composer2.y() is null, ComposablesKt.invalidApplier() runs and the method throws before any node is
+            // When composer2.getApplier() is null, ComposablesKt.invalidApplier() runs and the method throws before any node is
             // started.
-            if (composer2.y() == null) {
+            if (composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.l();
-            if (composer2.w()) {
-                composer2.L(constructor);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
             // The measure policy, locals, key hash and modifier are written after the node is
-            // started and before any child. Every child below must come before composer2.i().
+            // started and before any child. Every child below must come before composer2.endNode().
             ComposerUpdater.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerUpdater.set(composer2, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposerUpdater.setKeyHash(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
@@ -142,8 +142,8 @@ public final class ExpandableHeaderContent implements Function2<Composer, Intege
             StaticProvidableCompositionLocal colorsLocal = LocaleTheme.colorsLocal;
             // Colors and typography are read from theme locals during composition, so the header
             // follows the current theme.
-            long textColor = ((AppColors) composer2.z(colorsLocal)).getTextColor();
-            TextStyle textStyle = ((Typography) composer2.z(LocaleTheme.typographyLocal)).bodyStyle;
+            long textColor = ((AppColors) composer2.consume(colorsLocal)).getTextColor();
+            TextStyle textStyle = ((Typography) composer2.consume(LocaleTheme.typographyLocal)).bodyStyle;
             xh_2.d(this.title, weight, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 131064);
             LoadingIndicator.draw(composer2, SizeModifiers.width(companion, spacing));
             // The same down drawable is always shown, and only the rotation turns it. The
@@ -151,10 +151,10 @@ public final class ExpandableHeaderContent implements Function2<Composer, Intege
             n6_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_chevron_down, composer2, 0),
                     "Chevron ".concat(((Boolean) expanded.getValue()).booleanValue() ? "up" : "down"),
                     RotateModifiers.rotate(AlignModifiers.align(SizeModifiers.size(companion, 24), centerVertically), ((Number) this.rotation.getValue()).floatValue()),
-                    ((AppColors) composer2.z(colorsLocal)).getIconTint(), composer2, 8, 0);
+                    ((AppColors) composer2.consume(colorsLocal)).getIconTint(), composer2, 8, 0);
             // A 5-wide spacer after the chevron closes the row.
             LoadingIndicator.draw(composer2, SizeModifiers.width(companion, 5));
-            composer2.i();
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }

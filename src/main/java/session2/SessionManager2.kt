@@ -2,7 +2,7 @@ package session2
 
 import io.opentelemetry.android.SessionIdTimeoutHandler
 import java.util.Collections
-import tb2.f_2
+import io.opentelemetry.sdk.common.Clock
 
 /**
  * Maintains a simple session for the app.
@@ -12,7 +12,7 @@ class SessionManager2(
     internal val timeoutMillis: Long
 ) {
 
-    private val clock: f_2 = f_2.a
+    private val clock: Clock = Clock.getDefault()
     private val sessionStorage: SessionStorage = SessionStorage()
     private val idGenerator: IdGenerator = IdGenerator.RandomIdGenerator
     /**

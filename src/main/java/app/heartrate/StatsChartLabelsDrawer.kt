@@ -6,6 +6,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import app.compose.draw.DrawLayoutDirectionKt
 import app.statschart.ChartState
@@ -28,15 +29,14 @@ class StatsChartLabelsDrawer(
 
     override fun invoke(drawScope: DrawScope, chartState: ChartState): Rect {
         val padding = 12f
-        val crossSize = drawScope.P1(padding)
+        val crossSize = with(drawScope) { Dp(padding).toPx() }
         val textLayout: TextLayoutResult = chartState.textMeasurer.measure(label, textStyle)
-        val textSize = textLayout.c
-        // The text layout size holds width in the high 32 bits and height in the low 32 bits as
-        // integers. The card adds 32 for insets plus room for the cross.
-        val contentWidth = drawScope.P1(32f) + (textSize shr 32).toInt() + crossSize
-        val cardWidth = drawScope.P1(padding) + contentWidth
-        val textHeight = (textSize and 0xffffffffL).toInt().toFloat()
-        val cardHeight = drawScope.P1(24f) + textHeight
+        val textSize = textLayout.size
+        // The card adds 32 for insets plus room for the cross.
+        val contentWidth = with(drawScope) { Dp(32f).toPx() } + textSize.width + crossSize
+        val cardWidth = with(drawScope) { Dp(padding).toPx() } + contentWidth
+        val textHeight = textSize.height.toFloat()
+        val cardHeight = with(drawScope) { Dp(24f).toPx() } + textHeight
         val maxValue = chartScale.maxValue()
         // Y grows downward, so the fraction is inverted: value 60, maxValue 120, chartHeight 200,
         // chartTop 10 gives 0.5 * 200 + 10 = 110. A maxValue of zero gives an infinite or NaN y.
@@ -44,18 +44,18 @@ class StatsChartLabelsDrawer(
         val half = 2f
         val centerX = chartState.chartWidth / half
         val cardLeft = centerX - cardWidth / half
-        val cardTop = drawScope.P1(padding) + valueY
+        val cardTop = with(drawScope) { Dp(padding).toPx() } + valueY
         val alpha = chartState.alpha.d()
         // Offsets and sizes are packed as two floats: x (or width) in the high 32 bits, y (or height) in the low 32 bits
         val cardOffset = (cardLeft.toRawBits().toLong() shl 32) or (cardTop.toRawBits().toLong() and 0xffffffffL)
         // Stops where the cross starts, using the same 14 inset as crossX below.
-        val labelWidth = cardWidth - crossSize - drawScope.P1(14f)
+        val labelWidth = cardWidth - crossSize - with(drawScope) { Dp(14f).toPx() }
         val labelBounds = Rect(
             Offset(cardLeft, cardTop),
             Size(labelWidth, cardHeight)
         )
         val cardSize = (cardWidth.toRawBits().toLong() shl 32) or (cardHeight.toRawBits().toLong() and 0xffffffffL)
-        val cornerRadius = drawScope.P1(8f)
+        val cornerRadius = with(drawScope) { Dp(8f).toPx() }
         val cornerRadii =
             (cornerRadius.toRawBits().toLong() shl 32) or (cornerRadius.toRawBits().toLong() and 0xffffffffL)
         DrawLayoutDirectionKt.drawDirectionalRoundRect(
@@ -68,8 +68,8 @@ class StatsChartLabelsDrawer(
             layoutDirection,
             208
         )
-        val textX = drawScope.P1(16f) + cardLeft
-        val textY = drawScope.P1(padding) + cardTop
+        val textX = with(drawScope) { Dp(16f).toPx() } + cardLeft
+        val textY = with(drawScope) { Dp(padding).toPx() } + cardTop
         DrawLayoutDirectionKt.drawDirectionalText(
             drawScope,
             textLayout,
@@ -79,10 +79,10 @@ class StatsChartLabelsDrawer(
             layoutDirection,
             240
         )
-        val markerWidth = drawScope.P1(16f)
-        val markerHeight = drawScope.P1(16f)
-        val markerStroke = drawScope.P1(half)
-        val markerY = drawScope.P1(4f) + (markerHeight / half + valueY)
+        val markerWidth = with(drawScope) { Dp(16f).toPx() }
+        val markerHeight = with(drawScope) { Dp(16f).toPx() }
+        val markerStroke = with(drawScope) { Dp(half).toPx() }
+        val markerY = with(drawScope) { Dp(4f).toPx() } + (markerHeight / half + valueY)
         DrawLayoutDirectionKt.translateDirectional(
             drawScope,
             (centerX.toRawBits().toLong() shl 32) or (markerY.toRawBits().toLong() and 0xffffffffL),
@@ -98,10 +98,10 @@ class StatsChartLabelsDrawer(
                 alpha
             )
         )
-        val crossX = cardLeft + cardWidth - crossSize - drawScope.P1(14f)
+        val crossX = cardLeft + cardWidth - crossSize - with(drawScope) { Dp(14f).toPx() }
         // Centres the cross vertically on the text line inside the card.
-        val crossY = drawScope.P1(padding) + cardTop + (textHeight - crossSize) / half
-        val crossStroke = drawScope.P1(half)
+        val crossY = with(drawScope) { Dp(padding).toPx() } + cardTop + (textHeight - crossSize) / half
+        val crossStroke = with(drawScope) { Dp(half).toPx() }
         val halfCross = crossSize / half
         val crossCenterX = crossX + halfCross
         val crossCenterY = crossY + halfCross

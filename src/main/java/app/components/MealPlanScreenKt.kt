@@ -248,7 +248,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
     val scope = `$composer`.endRestartGroup()
     if (scope != null) {
         // Re-invokes this composable when its scope is recomposed.
-        scope.d = { nextComposer: Composer?, _: Int -> MealPlanPreview(nextComposer, changed or 1) }
+        scope.updateScope({ nextComposer: Composer?, _: Int -> MealPlanPreview(nextComposer, changed or 1) })
     }
 }
 
@@ -669,7 +669,7 @@ fun MealPlanContent(
     val scope = `$composer`.endRestartGroup()
     if (scope != null) {
         // Re-invokes this composable with the same arguments when its scope is recomposed.
-        scope.d = { nextComposer: Composer?, _: Int ->
+        scope.updateScope({ nextComposer: Composer?, _: Int ->
             MealPlanContent(
                 title,
                 description,
@@ -684,6 +684,6 @@ fun MealPlanContent(
                 nextComposer,
                 changed or 1
             )
-        }
+        })
     }
 }

@@ -546,7 +546,7 @@ public fun HeartRateChartHeader(
 
     val endRestartGroup = startRestartGroup.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = ChartTypeLabelContent(chartData, chartType, modifier, changed)
+        endRestartGroup.updateScope(ChartTypeLabelContent(chartData, chartType, modifier, changed))
     }
 }
 

@@ -77,7 +77,7 @@ fun ModalSheet(
     val restartScope = current.endRestartGroup()
     if (restartScope != null) {
         // The restart gets the original changed value, not dirty.
-        restartScope.d = ModalSheetRestart(viewState, sheetState, onPresetSelected, usedModifier, changed)
+        restartScope.updateScope(ModalSheetRestart(viewState, sheetState, onPresetSelected, usedModifier, changed))
     }
 }
 
@@ -175,7 +175,7 @@ fun EndpointHostOverrideDebugPanelScreen(
     }
     val restartScope = current.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = HostOverrideScreenRestart(viewState, changed)
+        restartScope.updateScope(HostOverrideScreenRestart(viewState, changed))
     }
 }
 
@@ -223,6 +223,6 @@ fun HostTextField(
     }
     val restartScope = current.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = HostTextFieldRestart(value, onValueChange, label, hint, changed)
+        restartScope.updateScope(HostTextFieldRestart(value, onValueChange, label, hint, changed))
     }
 }

@@ -207,7 +207,7 @@ public fun AiChatComponent(
     // computed dirty value.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = AiAssistantContentLambda(
+        scope.updateScope(AiAssistantContentLambda(
             aiChatState,
             subscriptionState,
             modifier,
@@ -215,7 +215,7 @@ public fun AiChatComponent(
             onMessageIdSelected,
             onCancelClick,
             changed
-        )
+        ))
     }
 }
 
@@ -247,7 +247,7 @@ public fun ScrollToCancelWaitingEffect(
                     // Nothing is scrolled when the list is already at the bottom, or when the
                     // typing indicator item is not among the visible items.
                     if (!isAtBottom) {
-                        val visibleItems = listState.j().g()
+                        val visibleItems = listState.layoutInfo.visibleItemsInfo
                         val hasIndicator = visibleItems.any { it.key == "typing-indicator" }
                         if (hasIndicator) {
                             // Scrolls to the item after index with zero offset.
@@ -267,6 +267,6 @@ public fun ScrollToCancelWaitingEffect(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = ComposableStateLambda(showCancelWaiting, state, index, changed)
+        scope.updateScope(ComposableStateLambda(showCancelWaiting, state, index, changed))
     }
 }

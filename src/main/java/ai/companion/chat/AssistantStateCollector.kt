@@ -3,7 +3,7 @@ package ai.companion.chat
 import kotlinx.coroutines.channels.awaitClose
 import androidx.compose.material3.cb_2
 import com.jalvivo.obvibex.featureaicompanion.uicomponents.chat.AiAssistantState
-import kotlin.text.U
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
@@ -46,7 +46,7 @@ class AssistantStateCollector(
 
         // Each event the client listener forwards enters this flow and is applied, in order, by
         // AssistantStateFlowCollector.
-        qg2.i_2.d<ChatEvent> { EventSubscriptionCollector(client).collect(this) }
+        callbackFlow<ChatEvent> { EventSubscriptionCollector(client).collect(this) }
             .collect(
                 AssistantStateFlowCollector(
                     assistantState = assistantState,
@@ -109,7 +109,7 @@ class AssistantStateCollector(
                     // This stores the message id, not the message text.
                     lastMessageText.value = value.messageId
                     retryPending.value = false
-                    setGeneratingFlag(generatingFlag, value.messageText.U())
+                    setGeneratingFlag(generatingFlag, value.messageText.isBlank())
                 }
 
                 is ChatEvent.BlockChat -> {

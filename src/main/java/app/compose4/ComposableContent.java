@@ -9,9 +9,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.ui.node.LayoutNode$a;
 
-import box.BoxLayout;
 
 import app.chat.state2.DispatchLambda;
 
@@ -57,13 +55,13 @@ public final class ComposableContent implements Function2 {
                 composer.updateRememberedValue(remembered);
             }
             Modifier layoutModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(this.modifier, (Function1) remembered);
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.TopStart, true);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
             // The composer's long key is folded to an int. For example, 5L gives 5.
             int compoundKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, layoutModifier);
             ComposeUiNode.Companion.getClass();
-            LayoutNode$a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // When this is null the method throws, so no node is started and nothing below runs.
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();

@@ -58,7 +58,7 @@ public final class CycleSettingsScreen implements Function2 {
             Modifier columnModifier = BackgroundModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(PaddingModifiers.valuesPadding(baseModifier, this.contentPadding), 1.0F), ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getBackgroundColor(),
                     RectangleShapeKt.getRectangleShape()).t(baseModifier);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
-                    Alignment.AlignmentCompanion.start, composer, 0);
+                    Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap composeLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.State;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -14,7 +13,6 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.g_2;
 import androidx.compose.ui.text.t3_2;
 
@@ -35,8 +33,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifiers.BoxPolicies;
-import modifiers.GoalClickAction;
 import modifiers.LayoutWeightImpl;
 import modifiers.PaddingModifiers;
 import modifiers.SizeModifiers;
@@ -98,15 +94,15 @@ public final class ExpandableRowContent implements Function2 {
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             Modifier clickable = CoroutineScope.clickable(base, false, null, null, onClick, 15);
             Modifier padded = PaddingModifiers.symmetricPadding(16, 12, clickable);
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.a_2.a,
-                    Alignment.AlignmentCompanion.centerVertically, composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.a_2.a,
+                    Alignment.Companion.getCenterVertically(), composer, 0);
             // Long.hashCode folds 64 bits into 32. For example, 5 stays 5, and 1L<<32 gives 1.
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
             // Throws NullPointerException if ComposeUiNode.Companion is null. Its value is not otherwise used.
             ComposeUiNode.Companion.getClass();
-            LayoutNode.a nodeFactory = ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // If y() is null, ComposablesKt.invalidApplier() runs and, should it return, a NullPointerException follows,
             // so nothing below executes.
             if (composer.getApplier() == null) {
@@ -135,7 +131,7 @@ public final class ExpandableRowContent implements Function2 {
             LayoutWeightImpl weight = new LayoutWeightImpl(true, 1.0f);
             float zero = 0;
             Modifier weighted = PaddingModifiers.padding(weight, zero, zero, 12, 0, 11);
-            MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(Alignment.AlignmentCompanion.topStart, false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, weighted);
@@ -163,7 +159,7 @@ public final class ExpandableRowContent implements Function2 {
             // Balances the box's l(). The chevron below therefore follows the box inside the row.
             composer.endNode();
             Modifier sized = SizeModifiers.size(base, 24);
-            Modifier aligned = GoalClickAction.align(sized, Alignment.AlignmentCompanion.center);
+            Modifier aligned = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(sized, Alignment.Companion.getCenter());
             Modifier faded = WeightModifier.alpha(aligned, ((Number) arrowAlpha.getValue()).floatValue());
             // The semantics block depends only on expanded. A change to onToggle alone does not
             // rebuild it.

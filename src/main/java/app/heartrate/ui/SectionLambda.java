@@ -11,7 +11,6 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.g_2;
 import androidx.compose.ui.text.t3_2;
 
@@ -24,7 +23,6 @@ import app.ui.color.AppColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import modifiers.BoxPolicies;
 import modifiers.PaddingModifiers;
 
 import app.health.notice.MenopauseNoticeKt;
@@ -74,14 +72,14 @@ public final class SectionLambda implements Function2 {
                     Modifier base = androidx.compose.ui.Modifier.Companion;
                     Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0f);
                     Modifier padded = PaddingModifiers.padding(filled, 16, 0, 16, 12, 2);
-                    MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(Alignment.AlignmentCompanion.topStart, false);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, padded);
                     // Throws NullPointerException if ComposeUiNode.Companion is null. Its value is not otherwise
                     // used.
                     ComposeUiNode.Companion.getClass();
-                    LayoutNode.a nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // If y() is null, ComposablesKt.invalidApplier() runs and, should it return, a NullPointerException
                     // stops this branch.
                     if (composer.getApplier() == null) {

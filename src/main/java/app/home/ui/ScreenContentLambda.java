@@ -4,14 +4,12 @@ import androidx.compose.material.fd_2;
 import androidx.compose.material.l4_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.node.LayoutNode$a;
 import androidx.compose.ui.node.g_2$a_2$a;
 
 import checks.Preconditions;
@@ -29,7 +27,6 @@ import app.heartrate.ui.NodeUpdates;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import layouts.BoxLayout;
 import layouts.FadeModifier;
 import layouts.LoadingIndicator;
 import layouts.PaddingModifiers;
@@ -65,14 +62,14 @@ public final class ScreenContentLambda implements Function2<Composer, Integer, U
         // The row is emitted only when B returns true; otherwise m runs. B gets bit 0 of num and
         // whether the low two bits differ from 2, so num 2 gives false.
         if (((n & 3) != 2 || !composer.getSkipping())) {
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     androidx.compose.foundation.layout.a_2.a, l3.e_2.a_2.k, composer, 48);
             // Long.hashCode xors the two 32-bit halves: 0x1_00000002 gives 3.
             int n2 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap composeLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, emptyModifier);
-            LayoutNode$a layoutNode$a = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 layoutNode$a = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // A null y() stops here. If ComposablesKt.invalidApplier() returns, throw null raises NullPointerException.
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -109,7 +106,7 @@ public final class ScreenContentLambda implements Function2<Composer, Integer, U
                     androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             // The box repeats the row's node sequence with its own policy, locals, hash and
             // modifier.
-            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(l3.e_2.a_2.e, false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(l3.e_2.a_2.e, false);
             int n4 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap composeLocals2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier8 = ComposedModifierKt.materializeModifier(composer, modifier7);

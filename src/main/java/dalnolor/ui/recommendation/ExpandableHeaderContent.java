@@ -1,8 +1,7 @@
 package dalnolor.ui.recommendation;
 
-import alignment.AlignmentTypes;
-import alignment.Alignments;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.n6_2;
 import androidx.compose.material3.xh_2;
@@ -29,7 +28,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifiers.AlignModifiers;
 import modifiers.FadeModifier;
 import modifiers.LoadingIndicator;
 import modifiers.PaddingModifiers;
@@ -102,7 +100,7 @@ public final class ExpandableHeaderContent implements Function2<Composer, Intege
             // responds to taps, its 12 of padding included.
             Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ClickableModifiers.clickable(companion, false, null, null, onClick, 15), 1.0F), 56), 12);
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
-            AlignmentTypes.Vertical centerVertically = Alignments.Defaults.centerVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer2, 48);
             int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
@@ -150,7 +148,7 @@ public final class ExpandableHeaderContent implements Function2<Composer, Intege
             // description still reads "Chevron up" when expanded and "Chevron down" otherwise.
             n6_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_chevron_down, composer2, 0),
                     "Chevron ".concat(((Boolean) expanded.getValue()).booleanValue() ? "up" : "down"),
-                    RotateModifiers.rotate(AlignModifiers.align(SizeModifiers.size(companion, 24), centerVertically), ((Number) this.rotation.getValue()).floatValue()),
+                    RotateModifiers.rotate(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.align(SizeModifiers.size(companion, 24), centerVertically), ((Number) this.rotation.getValue()).floatValue()),
                     ((AppColors) composer2.consume(colorsLocal)).getIconTint(), composer2, 8, 0);
             // A 5-wide spacer after the chevron closes the row.
             LoadingIndicator.draw(composer2, SizeModifiers.width(companion, 5));

@@ -1,6 +1,6 @@
 package app.ebml;
 
-import ba.q_2;
+import androidx.media3.extractor.ExtractorInput;
 
 import java.io.IOException;
 import java.util.ArrayDeque;
@@ -15,7 +15,7 @@ public final class a_2 {
     public final d_2 c = new d_2();
 
     // Reads a big-endian unsigned integer of n bytes.
-    public final long a(q_2 input, int n) throws IOException {
+    public final long a(ExtractorInput input, int n) throws IOException {
         byte[] scratch = this.a;
         // n must not exceed 8, the scratch size; at n = 8 a leading byte of 0x80 or more yields a
         // negative long.

@@ -1,6 +1,6 @@
 package app.ebml;
 
-import ba.j_2;
+import androidx.media3.extractor.ExtractorInput;
 
 import androidx.media3.common.util.ParsableByteArray;
 
@@ -11,10 +11,10 @@ public final class c_2 {
     public final ParsableByteArray a = new ParsableByteArray(8);
 
     // Peeks a variable-length integer; returns Long.MIN_VALUE when the first byte is zero.
-    public final long a(j_2 input) throws IOException {
+    public final long a(ExtractorInput input) throws IOException {
         ParsableByteArray scratch = this.a;
-        input.i(scratch.a, 0, 1, false);
-        int firstByte = scratch.a[0] & 255;
+        input.peekFully(scratch.getData(), 0, 1, false);
+        int firstByte = scratch.getData()[0] & 255;
         if (firstByte == 0) {
             return Long.MIN_VALUE;
         }
@@ -27,9 +27,9 @@ public final class c_2 {
         }
         // E.g. 0x41 0x23: the marker bit is cleared to 0x01, then the result is 0x0123 = 291.
         int value = firstByte & (~mask);
-        input.i(scratch.a, 1, extraBytes, false);
+        input.peekFully(scratch.getData(), 1, extraBytes, false);
         for (int i = 1; i <= extraBytes; i++) {
-            value = (value << 8) + (scratch.a[i] & 255);
+            value = (value << 8) + (scratch.getData()[i] & 255);
         }
         this.b += extraBytes + 1;
         return value;

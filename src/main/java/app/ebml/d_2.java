@@ -1,6 +1,6 @@
 package app.ebml;
 
-import ba.q_2;
+import androidx.media3.extractor.ExtractorInput;
 
 import java.io.IOException;
 
@@ -26,10 +26,10 @@ public final class d_2 {
     }
 
     // Returns -1 when no first byte could be read, -2 when the length exceeds maxLength.
-    public final long b(q_2 input, boolean allowEnd, boolean removeLengthMask, int maxLength) throws IOException {
+    public final long b(ExtractorInput input, boolean allowEnd, boolean removeLengthMask, int maxLength) throws IOException {
         // b stays 1 if readFully throws, so a retry reuses the first byte already read.
         if (this.b == 0) {
-            if (!input.g(this.a, 0, 1, allowEnd)) {
+            if (!input.readFully(this.a, 0, 1, allowEnd)) {
                 return -1L;
             }
             int firstByte = this.a[0] & 255;

@@ -206,8 +206,8 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
             6,
             2
         )
-        `$composer`.X(true)
-        `$composer`.X(true)
+        `$composer`.endNode()
+        `$composer`.endNode()
         DividerKt.DividerWithInsets(
             ThemeAccessors.colors.divider,
             (companion.wrapContentHeight()).fillMaxWidth(1.0f),
@@ -239,7 +239,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
             6,
             0
         )
-        `$composer`.X(true)
+        `$composer`.endNode()
     } else {
         `$composer`.skipToGroupEnd()
     }
@@ -365,10 +365,10 @@ fun MealPlanContent(
                 0,
                 65528
             )
-            `$composer`.X(false)
+            `$composer`.endReplaceGroup()
         } else {
             `$composer`.startReplaceGroup(-1257444456)
-            `$composer`.X(false)
+            `$composer`.endReplaceGroup()
         }
         val mediumSpacing = 12f
         // Test tags are matched by UI tests. Renaming "mealPlanTitleTestTag" or the other tag
@@ -427,10 +427,10 @@ fun MealPlanContent(
                 0,
                 65016
             )
-            `$composer`.X(false)
+            `$composer`.endReplaceGroup()
         } else {
             `$composer`.startReplaceGroup(-1257444456)
-            `$composer`.X(false)
+            `$composer`.endReplaceGroup()
         }
         val dividerColor = ThemeAccessors.colors.divider
         val dividerModifier = (companion.wrapContentHeight()).fillMaxWidth(1.0f)
@@ -504,7 +504,7 @@ fun MealPlanContent(
             56,
             0
         )
-        `$composer`.X(true)
+        `$composer`.endNode()
         Spacers.add(`$composer`, companion.width(Dp(mediumSpacing)))
         val innerColumnPolicy = columnMeasurePolicy(
             verticalArrangement,
@@ -575,8 +575,8 @@ fun MealPlanContent(
             0,
             65528
         )
-        `$composer`.X(true)
-        `$composer`.X(true)
+        `$composer`.endNode()
+        `$composer`.endNode()
         DividerKt.DividerWithInsets(
             ThemeAccessors.colors.divider,
             (companion.wrapContentHeight()).fillMaxWidth(1.0f),
@@ -655,8 +655,8 @@ fun MealPlanContent(
         } else {
             `$composer`.startReplaceGroup(-1257444456)
         }
-        `$composer`.X(false)
-        `$composer`.X(true)
+        `$composer`.endReplaceGroup()
+        `$composer`.endNode()
         // After a full pass the re-invocation receives the companion Modifier. When the pass is
         // skipped it receives the caller's modifier.
         resolvedModifier = companion

@@ -366,7 +366,7 @@ public fun HeartRateChart(
             294912
         )
 
-        startRestartGroup.X(true)
+        startRestartGroup.endNode()
     } else
         startRestartGroup.skipToGroupEnd()
 
@@ -411,7 +411,7 @@ public fun HeartRateChartHeader(
                     ),
                     w4.d_2.a.a().f()
                 )
-                startRestartGroup.X(false)
+                startRestartGroup.endReplaceGroup()
             }
 
             ChartType.WEEKLY -> {
@@ -424,7 +424,7 @@ public fun HeartRateChartHeader(
                     ),
                     w4.d_2.a.a().f()
                 )
-                startRestartGroup.X(false)
+                startRestartGroup.endReplaceGroup()
             }
         }
 
@@ -539,8 +539,8 @@ public fun HeartRateChartHeader(
         )
 
         // The first close ends the inner value group, and the second ends the outer header row.
-        startRestartGroup.X(true)
-        startRestartGroup.X(true)
+        startRestartGroup.endNode()
+        startRestartGroup.endNode()
     } else
         startRestartGroup.skipToGroupEnd()
 
@@ -590,7 +590,7 @@ public fun HeartRateTooltip(
                     ),
                     w4.d_2.a.a().f()
                 )
-                startRestartGroup.X(false)
+                startRestartGroup.endReplaceGroup()
             }
 
             ChartType.WEEKLY -> {
@@ -603,7 +603,7 @@ public fun HeartRateTooltip(
                     ),
                     w4.d_2.a.a().f()
                 )
-                startRestartGroup.X(false)
+                startRestartGroup.endReplaceGroup()
             }
         }
 
@@ -721,7 +721,7 @@ public fun HeartRateTooltip(
 
         // This ends the group holding the rate value and its unit, so the time span below sits in
         // the outer tooltip group.
-        startRestartGroup.X(true)
+        startRestartGroup.endNode()
 
         val bodyMedium =
             (startRestartGroup.consume(typographyLocal) as Typography).bodyMedium
@@ -736,7 +736,7 @@ public fun HeartRateTooltip(
             0L, 0, false, 0, 0, null, bodyMedium, startRestartGroup, 48, 0, 131064
         )
         // This closes the outer tooltip group opened with the background modifier.
-        startRestartGroup.X(true)
+        startRestartGroup.endNode()
     } else
         startRestartGroup.skipToGroupEnd()
     val endRestartGroup = startRestartGroup.endRestartGroup()

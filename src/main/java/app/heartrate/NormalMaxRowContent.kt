@@ -314,7 +314,7 @@ class NormalMaxRowContent(
             28032
         )
         if (availableHighest) {
-            // Both branches call composer.q, so the composer.endReplaceGroup() after them always has a matching
+            // Both branches call composer.startReplaceGroup, so the composer.endReplaceGroup() after them always has a matching
             // call.
             composer.startReplaceGroup(1739196452)
             DividerKt.Divider(
@@ -457,7 +457,7 @@ class NormalMaxRowContent(
         } else {
             composer.startReplaceGroup(1720451589)
         }
-        // Closes the group opened by composer.q in whichever branch ran above.
+        // Closes the group opened by composer.startReplaceGroup in whichever branch ran above.
         composer.endReplaceGroup()
         // Closes the outer column opened at the start of the body.
         composer.endNode()

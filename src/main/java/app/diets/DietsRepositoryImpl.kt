@@ -20,7 +20,7 @@ class DietsRepositoryImpl(
 
 
         val request = GetDietsQuery()
-        val call = remoteStore.apolloClient.a(request)
+        val call = remoteStore.apolloClient.query(request)
         q_2.c(call, FetchPolicy.NetworkOnly)
         // Failures pass through with their original throwable; only successes are mapped.
         return ApolloResultUnwrapper.unwrapResult(call).let{

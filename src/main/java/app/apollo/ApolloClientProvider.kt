@@ -12,6 +12,7 @@ import okhttp3.OkHttpClient
 import app.schema.types.DateScalar
 import app.schema.types.TimeDurationScalar
 import app.schema.types.UrlScalar
+import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Adapters
 
 /**
@@ -24,20 +25,20 @@ class ApolloClientProvider(
     cacheKeyResolverFactory: LocaleAwareAdapterFactory,
     cacheKeyGeneratorFactory: LocaleHolderFactory,
     val cacheFactoryProvider: Provider<tg.d_2>
-) : Factory<hg.c_2> {
+) : Factory<ApolloClient> {
 
     val cacheKeyResolverProvider: Provider<LocaleAwareAdapter> = cacheKeyResolverFactory
     val cacheKeyGeneratorProvider: Provider<LocaleHolder> = cacheKeyGeneratorFactory
 
     // region override methods
-    override fun get(): hg.c_2 {
+    override fun get(): ApolloClient {
         val http: OkHttpClient = okHttpClientProvider.get()
         val apiEndpointProvider: ApiEndpointProvider = endpointProvider.get()
         val cacheKeyResolver: LocaleAwareAdapter = cacheKeyResolverProvider.get()
         val cacheKeyGenerator: LocaleHolder = cacheKeyGeneratorProvider.get()
         val cacheFactory: tg.d_2 = cacheFactoryProvider.get()
 
-        val client = hg.c_2.a_2()
+        val client = ApolloClient.Builder()
         client.i = apiEndpointProvider.endpoint
         ah.c_2.a(client, http)
         val scalarAdapters = client.a
@@ -74,7 +75,7 @@ class ApolloClientProvider(
         client.h = client.h.d(cacheContextAccessor)
 
         // copy the configured builder into a fresh one and build the client from it
-        val refreshBuilder = hg.c_2.a_2()
+        val refreshBuilder = ApolloClient.Builder()
         val customScalarAdapters = scalarAdapters.c()
         refreshBuilder.a.d()
         refreshBuilder.a.b(customScalarAdapters)
@@ -90,7 +91,7 @@ class ApolloClientProvider(
         refreshBuilder.f.addAll(client.g)
         refreshBuilder.l = client.l
 
-        val refreshClient = hg.c_2(refreshBuilder)
+        val refreshClient = refreshBuilder.build()
 
         return refreshClient
     }

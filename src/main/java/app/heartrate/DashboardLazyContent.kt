@@ -32,7 +32,7 @@ internal class DashboardLazyContent(
 				val hrvModifier = Modifier.padding(horizontal = 20.dp).padding(top = 32.dp).testTag("HrvBlock")
 				// chartState is read inside the item, so only this item recomposes when the chart
 				// type changes.
-				HrvChart(modifier = hrvModifier, state = state, pageIndex = pager.x(), chartType = chartState.value)
+				HrvChart(modifier = hrvModifier, state = state, pageIndex = pager.intValue, chartType = chartState.value)
 			}
 		}
 

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
 import alignment.Alignments
 import androidx.compose.material.Text
 import androidx.compose.material.Icon
@@ -28,10 +30,9 @@ import divider.DividerKt
 import layout.BoxLayout
 import layout.BoxScopes
 import layout.PaddingModifiers
-import layout.SizeModifiers
 import layout.Spacers
 import resources.PainterResources
-import semantics.TestTagModifiers
+import androidx.compose.ui.platform.testTag
 import shape.Shapes
 import spacing.SpacedModifiers
 import tagging.SpacedTags
@@ -46,7 +47,7 @@ import androidx.compose.ui.node.ComposeUiNode
 
 fun MealPlanPreview(composer: Composer?, changed: Int) {
     val `$composer` = composer!!.x(-245773748)
-    if (`$composer`.B(changed and 1, changed != 0)) {
+    if ((changed != 0 || !`$composer`.skipping)) {
         val companion = Modifier
         val fullWidth = companion.fillMaxWidth(1.0f)
         val cardColor = ThemeAccessors.colors.cardBackground
@@ -54,15 +55,12 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         val cornerRadius = 24f
         // Unlike MealPlanContent's card, this one gets no extra bottom padding. The last
         // placeholder's 20 bottom padding stands in for it.
-        val cardModifier = PaddingModifiers.paddingSymmetric(
-            BackgroundModifiers.background(
+        val cardModifier = BackgroundModifiers.background(
                 ModifierExt.drawShadow(fullWidth, cardColor, cornerRadius, outerPadding),
                 ThemeAccessors.colors.cardBackground,
                 Shapes.roundedCorners(0.0f, 0.0f, cornerRadius, cornerRadius, 3)
-            ),
-            outerPadding,
-            0.0f,
-            2
+            ).padding(
+            horizontal = Dp(outerPadding)
         )
         val verticalArrangement = Arrangement.Top
         val columnPolicy = columnMeasurePolicy(
@@ -71,15 +69,15 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
             `$composer`,
             48
         )
-        val columnKeyHash = `$composer`.T.hashCode()
-        val columnLocals = `$composer`.R()
+        val columnKeyHash = `$composer`.compoundKeyHash.hashCode()
+        val columnLocals = `$composer`.currentCompositionLocalMap
         val columnModifier = (`$composer`).materializeModifier(cardModifier)
         val nodeFactory = ComposeUiNode.Constructor
-        `$composer`.l()
-        if (`$composer`.S) {
-            `$composer`.L(nodeFactory)
+        `$composer`.startReusableNode()
+        if (`$composer`.inserting) {
+            `$composer`.createNode(nodeFactory)
         } else {
-            `$composer`.h()
+            `$composer`.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(`$composer`, columnPolicy, setMeasurePolicy)
@@ -103,9 +101,8 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
             6,
             2
         )
-        val lineModifier = PaddingModifiers.paddingAll(
-            SpacedModifiers.spacedFillMaxWidth(companion, mediumSpacing, `$composer`, companion, 1.0f),
-            8f
+        val lineModifier = SpacedModifiers.spacedFillMaxWidth(companion, mediumSpacing, `$composer`, companion, 1.0f).padding(
+            Dp(8f)
         )
         // lineHeight (16) is also the divider inset below. Changing it resizes the text
         // placeholders and moves both dividers.
@@ -152,14 +149,14 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
             `$composer`,
             6
         )
-        val rowKeyHash = `$composer`.T.hashCode()
-        val rowLocals = `$composer`.R()
+        val rowKeyHash = `$composer`.compoundKeyHash.hashCode()
+        val rowLocals = `$composer`.currentCompositionLocalMap
         val rowMaterialized = (`$composer`).materializeModifier(rowModifier)
-        `$composer`.l()
-        if (`$composer`.S) {
-            `$composer`.L(nodeFactory)
+        `$composer`.startReusableNode()
+        if (`$composer`.inserting) {
+            `$composer`.createNode(nodeFactory)
         } else {
-            `$composer`.h()
+            `$composer`.useNode()
         }
         NodeUpdater.set(`$composer`, rowPolicy, setMeasurePolicy)
         NodeUpdater.set(`$composer`, rowLocals, setLocals)
@@ -180,21 +177,21 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
             `$composer`,
             0
         )
-        val innerColumnKeyHash = `$composer`.T.hashCode()
-        val innerColumnLocals = `$composer`.R()
+        val innerColumnKeyHash = `$composer`.compoundKeyHash.hashCode()
+        val innerColumnLocals = `$composer`.currentCompositionLocalMap
         val innerColumnModifier = (`$composer`).materializeModifier(companion)
-        `$composer`.l()
-        if (`$composer`.S) {
-            `$composer`.L(nodeFactory)
+        `$composer`.startReusableNode()
+        if (`$composer`.inserting) {
+            `$composer`.createNode(nodeFactory)
         } else {
-            `$composer`.h()
+            `$composer`.useNode()
         }
         NodeUpdater.set(`$composer`, innerColumnPolicy, setMeasurePolicy)
         NodeUpdater.set(`$composer`, innerColumnLocals, setLocals)
         KeyHashUpdates.update(innerColumnKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
         NodeUpdater.set(`$composer`, innerColumnModifier, setModifier)
         MealPlanComposablesKt.SkeletonBox(
-            ((PaddingModifiers.paddingSymmetric(companion, 0.0f, 4f, 1)).fillMaxWidth(0.3f)).height(Dp(lineHeight)),
+            ((companion.padding(vertical = Dp(4f))).fillMaxWidth(0.3f)).height(Dp(lineHeight)),
             null,
             ThemeAccessors.colors.skeletonBackground,
             `$composer`,
@@ -209,8 +206,8 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
             6,
             2
         )
-        `$composer`.X(true)
-        `$composer`.X(true)
+        `$composer`.endNode()
+        `$composer`.endNode()
         DividerKt.DividerWithInsets(
             ThemeAccessors.colors.divider,
             (companion.wrapContentHeight()).fillMaxWidth(1.0f),
@@ -224,11 +221,8 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         )
         // Button placeholder: full width, at most 48 tall, fully rounded (50%), with 20 below it.
         MealPlanComposablesKt.SkeletonBox(
-            SizeModifiers.heightIn(
-                PaddingModifiers.paddingEdges(companion.fillMaxWidth(1.0f), 0.0f, 0.0f, 0.0f, outerPadding, 7),
-                0.0f,
-                48f,
-                1
+            companion.fillMaxWidth(1.0f).padding(bottom = Dp(outerPadding)).heightIn(
+                max = Dp(48f)
             ),
             Shapes.roundedPercent(50),
             ThemeAccessors.colors.secondaryBackground,
@@ -238,23 +232,23 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         )
         // Link placeholder: half width, 14 tall, with 20 below it.
         MealPlanComposablesKt.SkeletonBox(
-            (PaddingModifiers.paddingEdges(companion.fillMaxWidth(0.5f), 0.0f, 0.0f, 0.0f, outerPadding, 7)).height(14f),
+            (companion.fillMaxWidth(0.5f).padding(bottom = Dp(outerPadding))).height(14f),
             Shapes.roundedPercent(50),
             ThemeAccessors.colors.secondaryBackground,
             `$composer`,
             6,
             0
         )
-        `$composer`.X(true)
+        `$composer`.endNode()
     } else {
-        `$composer`.m()
+        `$composer`.skipToGroupEnd()
     }
     // The re-invocation ORs bit 0 into changed, so changed is never zero on that pass and changed
     // and 1 is 1.
-    val scope = `$composer`.Z()
+    val scope = `$composer`.endRestartGroup()
     if (scope != null) {
         // Re-invokes this composable when its scope is recomposed.
-        scope.d = { nextComposer: Composer?, _: Int -> MealPlanPreview(nextComposer, changed or 1) }
+        scope.updateScope({ nextComposer: Composer?, _: Int -> MealPlanPreview(nextComposer, changed or 1) })
     }
 }
 
@@ -280,15 +274,15 @@ fun MealPlanContent(
     val `$composer` = composer!!.x(-605979392)
     // Each parameter contributes its changed/unchanged bits to the dirty mask.
     val dirty = changed or
-        (if (`$composer`.p(title)) 4 else 2) or
-        (if (`$composer`.p(description)) 32 else 16) or
-        (if (`$composer`.p(warning)) 256 else 128) or
-        (if (`$composer`.t(calories)) 2048 else 1024) or
-        (if (`$composer`.t(actionButtonLabel)) 16384 else 8192) or
-        (if (`$composer`.J(actionButtonClick)) 131072 else 65536) or
-        (if (`$composer`.r(enabled)) 1048576 else 524288) or
-        (if (`$composer`.J(sourcesLinkClick)) 8388608 else 4194304) or
-        (if (`$composer`.r(isCurrentPlan)) 67108864 else 33554432) or
+        (if (`$composer`.changed(title)) 4 else 2) or
+        (if (`$composer`.changed(description)) 32 else 16) or
+        (if (`$composer`.changed(warning)) 256 else 128) or
+        (if (`$composer`.changed(calories)) 2048 else 1024) or
+        (if (`$composer`.changed(actionButtonLabel)) 16384 else 8192) or
+        (if (`$composer`.changedInstance(actionButtonClick)) 131072 else 65536) or
+        (if (`$composer`.changed(enabled)) 1048576 else 524288) or
+        (if (`$composer`.changedInstance(sourcesLinkClick)) 8388608 else 4194304) or
+        (if (`$composer`.changed(isCurrentPlan)) 67108864 else 33554432) or
         // Bits 28-29 are always set to 0x30000000, whatever modifier is passed.
         0x30000000
     // Each parameter owns a 3-bit slot starting at bit 1: title at 1-3, description at 4-6,
@@ -296,29 +290,21 @@ fun MealPlanContent(
     // (2, 16, 128, 1024, ...). The masked value equals it only when every slot took its low value
     // and bit 0 is clear. Any higher value, or bit 0, makes the comparison below true.
     val resolvedModifier: Modifier?
-    if (`$composer`.B(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+    if (((0x12492493 and dirty) != 306783378 || !`$composer`.skipping)) {
         val companion = Modifier
         val fullWidth = companion.fillMaxWidth(1.0f)
         val cardColor = ThemeAccessors.colors.cardBackground
         val outerPadding = 20f
         val cornerRadius = 24f
         // Adds 20 at the bottom on top of the 20 horizontal padding.
-        val cardModifier = PaddingModifiers.paddingEdges(
-            PaddingModifiers.paddingSymmetric(
-                BackgroundModifiers.background(
+        val cardModifier = BackgroundModifiers.background(
                     ModifierExt.drawShadow(fullWidth, cardColor, cornerRadius, outerPadding),
                     ThemeAccessors.colors.cardBackground,
                     Shapes.roundedCorners(0.0f, 0.0f, cornerRadius, cornerRadius, 3)
-                ),
-                outerPadding,
-                0.0f,
-                2
-            ),
-            0.0f,
-            0.0f,
-            0.0f,
-            outerPadding,
-            7
+                ).padding(
+                horizontal = Dp(outerPadding)
+            ).padding(
+            bottom = Dp(outerPadding)
         )
         val verticalArrangement = Arrangement.Top
         val columnPolicy = columnMeasurePolicy(
@@ -327,15 +313,15 @@ fun MealPlanContent(
             `$composer`,
             48
         )
-        val columnKeyHash = `$composer`.T.hashCode()
-        val columnLocals = `$composer`.R()
+        val columnKeyHash = `$composer`.compoundKeyHash.hashCode()
+        val columnLocals = `$composer`.currentCompositionLocalMap
         val columnModifier = (`$composer`).materializeModifier(cardModifier)
         val nodeFactory = ComposeUiNode.Constructor
-        `$composer`.l()
-        if (`$composer`.S) {
-            `$composer`.L(nodeFactory)
+        `$composer`.startReusableNode()
+        if (`$composer`.inserting) {
+            `$composer`.createNode(nodeFactory)
         } else {
-            `$composer`.h()
+            `$composer`.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(`$composer`, columnPolicy, setMeasurePolicy)
@@ -350,7 +336,7 @@ fun MealPlanContent(
         // The badge is emitted only for the current plan. The other branch emits nothing but still
         // has its own key.
         if (isCurrentPlan) {
-            `$composer`.q(-1253914610)
+            `$composer`.startReplaceGroup(-1253914610)
             Text(
                 StringResources.getString(R.string.meal_plan_current_meal_plan, emptyArray<Any>(), `$composer`),
                 PaddingModifiers.paddingOf(
@@ -379,10 +365,10 @@ fun MealPlanContent(
                 0,
                 65528
             )
-            `$composer`.X(false)
+            `$composer`.endReplaceGroup()
         } else {
-            `$composer`.q(-1257444456)
-            `$composer`.X(false)
+            `$composer`.startReplaceGroup(-1257444456)
+            `$composer`.endReplaceGroup()
         }
         val mediumSpacing = 12f
         // Test tags are matched by UI tests. Renaming "mealPlanTitleTestTag" or the other tag
@@ -416,14 +402,14 @@ fun MealPlanContent(
         // A null description drops only its text. The 12 spacer above is always added, so the gap
         // before the divider stays.
         if (description != null) {
-            `$composer`.q(-1252988516)
+            `$composer`.startReplaceGroup(-1252988516)
             val descriptionColor = ThemeAccessors.colors.primaryText
             val descriptionStyle = ThemeAccessors.typography.body
             // shr 3 moves description's slot (bits 4-6) down to bits 1-3, the first-argument
             // position of this call.
             Text(
                 description,
-                TestTagModifiers.testTag(companion, "mealPlanDescriptionTestTag"),
+                companion.testTag("mealPlanDescriptionTestTag"),
                 descriptionColor,
                 0L,
                 0L,
@@ -441,10 +427,10 @@ fun MealPlanContent(
                 0,
                 65016
             )
-            `$composer`.X(false)
+            `$composer`.endReplaceGroup()
         } else {
-            `$composer`.q(-1257444456)
-            `$composer`.X(false)
+            `$composer`.startReplaceGroup(-1257444456)
+            `$composer`.endReplaceGroup()
         }
         val dividerColor = ThemeAccessors.colors.divider
         val dividerModifier = (companion.wrapContentHeight()).fillMaxWidth(1.0f)
@@ -471,14 +457,14 @@ fun MealPlanContent(
             `$composer`,
             6
         )
-        val rowKeyHash = `$composer`.T.hashCode()
-        val rowLocals = `$composer`.R()
+        val rowKeyHash = `$composer`.compoundKeyHash.hashCode()
+        val rowLocals = `$composer`.currentCompositionLocalMap
         val rowMaterialized = (`$composer`).materializeModifier(rowModifier)
-        `$composer`.l()
-        if (`$composer`.S) {
-            `$composer`.L(nodeFactory)
+        `$composer`.startReusableNode()
+        if (`$composer`.inserting) {
+            `$composer`.createNode(nodeFactory)
         } else {
-            `$composer`.h()
+            `$composer`.useNode()
         }
         NodeUpdater.set(`$composer`, rowPolicy, setMeasurePolicy)
         NodeUpdater.set(`$composer`, rowLocals, setLocals)
@@ -491,14 +477,14 @@ fun MealPlanContent(
         )
         // A top-start box that centers its single child through align below.
         val boxPolicy = BoxLayout.measurePolicy(Alignments.Values.topStart, false)
-        val boxKeyHash = `$composer`.T.hashCode()
-        val boxLocals = `$composer`.R()
+        val boxKeyHash = `$composer`.compoundKeyHash.hashCode()
+        val boxLocals = `$composer`.currentCompositionLocalMap
         val boxModifier = (`$composer`).materializeModifier(iconBackground)
-        `$composer`.l()
-        if (`$composer`.S) {
-            `$composer`.L(nodeFactory)
+        `$composer`.startReusableNode()
+        if (`$composer`.inserting) {
+            `$composer`.createNode(nodeFactory)
         } else {
-            `$composer`.h()
+            `$composer`.useNode()
         }
         NodeUpdater.set(`$composer`, boxPolicy, setMeasurePolicy)
         NodeUpdater.set(`$composer`, boxLocals, setLocals)
@@ -518,7 +504,7 @@ fun MealPlanContent(
             56,
             0
         )
-        `$composer`.X(true)
+        `$composer`.endNode()
         Spacers.add(`$composer`, companion.width(Dp(mediumSpacing)))
         val innerColumnPolicy = columnMeasurePolicy(
             verticalArrangement,
@@ -526,14 +512,14 @@ fun MealPlanContent(
             `$composer`,
             0
         )
-        val innerColumnKeyHash = `$composer`.T.hashCode()
-        val innerColumnLocals = `$composer`.R()
+        val innerColumnKeyHash = `$composer`.compoundKeyHash.hashCode()
+        val innerColumnLocals = `$composer`.currentCompositionLocalMap
         val innerColumnModifier = (`$composer`).materializeModifier(companion)
-        `$composer`.l()
-        if (`$composer`.S) {
-            `$composer`.L(nodeFactory)
+        `$composer`.startReusableNode()
+        if (`$composer`.inserting) {
+            `$composer`.createNode(nodeFactory)
         } else {
-            `$composer`.h()
+            `$composer`.useNode()
         }
         NodeUpdater.set(`$composer`, innerColumnPolicy, setMeasurePolicy)
         NodeUpdater.set(`$composer`, innerColumnLocals, setLocals)
@@ -559,7 +545,7 @@ fun MealPlanContent(
             0,
             65534
         )
-        val caloriesModifier = TestTagModifiers.testTag(companion, "dailyCaloriesValueTestTag")
+        val caloriesModifier = companion.testTag("dailyCaloriesValueTestTag")
         // The number is formatted by NumberFormatter and joined with a single space to the kcal
         // string. For calories = 1850 that gives the formatted 1850, a space, then
         // meal_plan_preview_kcal.
@@ -589,8 +575,8 @@ fun MealPlanContent(
             0,
             65528
         )
-        `$composer`.X(true)
-        `$composer`.X(true)
+        `$composer`.endNode()
+        `$composer`.endNode()
         DividerKt.DividerWithInsets(
             ThemeAccessors.colors.divider,
             (companion.wrapContentHeight()).fillMaxWidth(1.0f),
@@ -602,7 +588,7 @@ fun MealPlanContent(
             224304,
             4
         )
-        val buttonModifier = TestTagModifiers.testTag(companion, "getMealPlanButtonTestTag")
+        val buttonModifier = companion.testTag("getMealPlanButtonTestTag")
         // 0x70000 keeps actionButtonClick's slot (bits 16-18) in place. shr 9 moves enabled's slot
         // from bits 19-21 to bits 10-12 (0x1C00).
         ActionButtonKt.ActionButton(
@@ -620,23 +606,20 @@ fun MealPlanContent(
         val linkStyle = ThemeAccessors.typography.label.copy(color = ThemeAccessors.colors.accentText, textDecoration = TextDecorations.underline, textAlign = TextAlign.Center)
         // The same tag goes on the annotated text and on the modifier. Both must change together.
         val linkTags = mapOf(sourcesText to "sourcesOfRecommendationsButtonTestTag")
-        val linkModifier = PaddingModifiers.paddingSymmetric(
-            (TestTagModifiers.testTag(companion, "sourcesOfRecommendationsButtonTestTag")).fillMaxWidth(1.0f),
-            0.0f,
-            outerPadding,
-            1
+        val linkModifier = (companion.testTag("sourcesOfRecommendationsButtonTestTag")).fillMaxWidth(1.0f).padding(
+            vertical = Dp(outerPadding)
         )
         val linkSpanStyle = linkStyle.a
         // sourcesLinkClick's slot is bits 22-24. The test is true only when that slot equals
         // 8388608, the value set above by the first branch of its check.
         val linkClickChanged = (dirty and 0x1C00000) == 8388608
         // The click handler is remembered and only rebuilt when the callback changes.
-        var onLinkClick = `$composer`.H()
+        var onLinkClick = `$composer`.rememberedValue()
         if (linkClickChanged || onLinkClick === Composer.Empty) {
             // The link text passed to the handler is ignored. Every tapped link calls
             // sourcesLinkClick.
             onLinkClick = { _: String -> sourcesLinkClick() }
-            `$composer`.C(onLinkClick)
+            `$composer`.updateRememberedValue(onLinkClick)
         }
         @Suppress("UNCHECKED_CAST")
         HyperlinkTextKt.HyperlinkText(
@@ -656,7 +639,7 @@ fun MealPlanContent(
         )
         // A null, empty or whitespace-only warning shows no block.
         if (warning != null && !warning.isBlank()) {
-            `$composer`.q(-1249480463)
+            `$composer`.startReplaceGroup(-1249480463)
             // dirty and 0x380 passes warning's slot (bits 7-9) in place, matching warning's
             // position as the third argument.
             MealPlanComposablesKt.WarningBlock(
@@ -670,23 +653,23 @@ fun MealPlanContent(
                 dirty and 0x380
             )
         } else {
-            `$composer`.q(-1257444456)
+            `$composer`.startReplaceGroup(-1257444456)
         }
-        `$composer`.X(false)
-        `$composer`.X(true)
+        `$composer`.endReplaceGroup()
+        `$composer`.endNode()
         // After a full pass the re-invocation receives the companion Modifier. When the pass is
         // skipped it receives the caller's modifier.
         resolvedModifier = companion
     } else {
-        `$composer`.m()
+        `$composer`.skipToGroupEnd()
         resolvedModifier = modifier
     }
     // On re-invocation bit 0 is ORed in. Because 0x12492492 has bit 0 clear, the masked comparison
     // then always differs.
-    val scope = `$composer`.Z()
+    val scope = `$composer`.endRestartGroup()
     if (scope != null) {
         // Re-invokes this composable with the same arguments when its scope is recomposed.
-        scope.d = { nextComposer: Composer?, _: Int ->
+        scope.updateScope({ nextComposer: Composer?, _: Int ->
             MealPlanContent(
                 title,
                 description,
@@ -701,6 +684,6 @@ fun MealPlanContent(
                 nextComposer,
                 changed or 1
             )
-        }
+        })
     }
 }

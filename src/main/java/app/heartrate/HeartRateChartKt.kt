@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.material3.w4_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableFloatState
@@ -79,7 +80,7 @@ public fun HeartRateChart(
     // The body is skipped only when bit 0 is clear and every parameter field holds its "same"
     // code. 0x2493 is 0x2492 plus bit 0, and 0x2492 = 9362 = 2 + 16 + 128 + 1024 + 8192, one
     // "same" code per parameter.
-    if (startRestartGroup.B(switching and 1, (switching and 0x2493) != 9362)) {
+    if (((switching and 0x2493) != 9362 || !startRestartGroup.skipping)) {
         // currentChartType's field is bits 10-12 (mask 0x1c00). A value of 2048 there means it was
         // reported different, and 1024 means the same.
         val chartTypeChanged = (switching and 0x1c00) == 2048
@@ -171,7 +172,7 @@ public fun HeartRateChart(
         // scroll, touch and crosshair state.
         var coroutineScopeValue = startRestartGroup.rememberedValue()
         if (coroutineScopeValue === emptyValue) {
-            coroutineScopeValue = x2.y0_2.h(EmptyCoroutineContext, startRestartGroup)
+            coroutineScopeValue = androidx.compose.runtime.createCompositionCoroutineScope(EmptyCoroutineContext, startRestartGroup)
             startRestartGroup.updateRememberedValue(coroutineScopeValue)
         }
         val coroutineScope = coroutineScopeValue as CoroutineScope
@@ -187,28 +188,28 @@ public fun HeartRateChart(
         }
         x2.y0_2.f(chartData, showTooltip, effectBlock as Function2<Any?, Any?, Any?>, startRestartGroup)
 
-        val rowMeasurePolicy = androidx.compose.foundation.layout.b_2.a(
+        val rowMeasurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(
             Arrangement.Top,
             Alignment.Start,
             startRestartGroup,
             0
         )
-        val compoundKeyHash = startRestartGroup.T.hashCode()
-        val currentCompositionLocals = startRestartGroup.R()
+        val compoundKeyHash = startRestartGroup.compoundKeyHash.hashCode()
+        val currentCompositionLocals = startRestartGroup.currentCompositionLocalMap
         val composeModifier = startRestartGroup.materializeModifier(modifier)
         val nodeFactory = ComposeUiNode.Constructor
 
         startRestartGroup.startReusableNode()
 
-        if (startRestartGroup.S) startRestartGroup.createNode(nodeFactory) else startRestartGroup.useNode()
+        if (startRestartGroup.inserting) startRestartGroup.createNode(nodeFactory) else startRestartGroup.useNode()
 
-        x4_2.c(startRestartGroup, rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-        x4_2.c(startRestartGroup, currentCompositionLocals, ComposeUiNode.SetResolvedCompositionLocals)
-        x4_2.a(startRestartGroup, compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(startRestartGroup).set(rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(startRestartGroup).set(currentCompositionLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(startRestartGroup).set(compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
         x4_2.b(startRestartGroup, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        x4_2.c(startRestartGroup, composeModifier, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(startRestartGroup).set(composeModifier, ComposeUiNode.SetModifier)
 
-        x1.z_2.a(
+        androidx.compose.foundation.layout.BoxWithConstraints(
             Modifier.fillMaxWidth(1.0f),
             null,
             false,
@@ -237,8 +238,8 @@ public fun HeartRateChart(
 
         // The bars depend only on chart data, colours, today's position and layout direction; the
         // selected index is not an input.
-        val barsChanged = startRestartGroup.changed(chartData) or startRestartGroup.u(primaryColor) or
-            startRestartGroup.s(todayPosition) or startRestartGroup.u(todayColor) or
+        val barsChanged = startRestartGroup.changed(chartData) or startRestartGroup.changed(primaryColor) or
+            startRestartGroup.changed(todayPosition) or startRestartGroup.changed(todayColor) or
             startRestartGroup.changed(layoutDirection.ordinal)
         var barsValue = startRestartGroup.rememberedValue()
         if (barsChanged || barsValue === emptyValue) {
@@ -248,7 +249,7 @@ public fun HeartRateChart(
         val barsDrawer = barsValue as Function2<Any?, Any?, Unit>
 
         val lineChanged = chartTypeChanged or startRestartGroup.changed(chartData) or
-            startRestartGroup.u(secondaryColor) or startRestartGroup.changed(layoutDirection.ordinal)
+            startRestartGroup.changed(secondaryColor) or startRestartGroup.changed(layoutDirection.ordinal)
         var lineValue = startRestartGroup.rememberedValue()
         if (lineChanged || lineValue === emptyValue) {
             lineValue = ChartLineDrawer(currentChartType, chartData, secondaryColor, layoutDirection)
@@ -298,9 +299,9 @@ public fun HeartRateChart(
         val loadStatsAction = loadValue as Function0<Unit>
 
         val labelsChanged = startRestartGroup.changed(dailyTooltipMessage) or startRestartGroup.changed(tyopgraphy) or
-            startRestartGroup.s(todayPosition) or startRestartGroup.changed(chartData) or
-            startRestartGroup.u(gridYColor) or startRestartGroup.u(gridCircleColor) or
-            startRestartGroup.u(gridXColor) or startRestartGroup.changed(layoutDirection.ordinal)
+            startRestartGroup.changed(todayPosition) or startRestartGroup.changed(chartData) or
+            startRestartGroup.changed(gridYColor) or startRestartGroup.changed(gridCircleColor) or
+            startRestartGroup.changed(gridXColor) or startRestartGroup.changed(layoutDirection.ordinal)
         var labelsValue = startRestartGroup.rememberedValue()
         if (labelsChanged || labelsValue === emptyValue) {
             labelsValue = StatsChartLabelsDrawer(
@@ -320,8 +321,8 @@ public fun HeartRateChart(
         // The minimum line also depends on the exceeded count and chart type, so either one
         // changing rebuilds its drawer.
         val minLineChanged = chartTypeChanged or startRestartGroup.changed(numValuesIsExceeded) or
-            startRestartGroup.s(todayPosition) or startRestartGroup.changed(chartData) or
-            startRestartGroup.u(warningColor) or startRestartGroup.changed(layoutDirection.ordinal)
+            startRestartGroup.changed(todayPosition) or startRestartGroup.changed(chartData) or
+            startRestartGroup.changed(warningColor) or startRestartGroup.changed(layoutDirection.ordinal)
         var minLineValue = startRestartGroup.rememberedValue()
         if (minLineChanged || minLineValue === emptyValue) {
             minLineValue = StatsChartMinLine(
@@ -365,7 +366,7 @@ public fun HeartRateChart(
             294912
         )
 
-        startRestartGroup.X(true)
+        startRestartGroup.endNode()
     } else
         startRestartGroup.skipToGroupEnd()
 
@@ -396,7 +397,7 @@ public fun HeartRateChartHeader(
         (if (startRestartGroup.changed(modifier)) 256 else 128)
 
     // This is the same skip test for three parameters: 146 = 2 + 16 + 128, and 0x93 adds bit 0.
-    if (startRestartGroup.B(switching and 1, (switching and 0x93) != 146)) {
+    if (((switching and 0x93) != 146 || !startRestartGroup.skipping)) {
         // The header titles the whole visible range, using the daily range for the daily chart and
         // the weekly range for the weekly one.
         when (chartType) {
@@ -410,7 +411,7 @@ public fun HeartRateChartHeader(
                     ),
                     w4.d_2.a.a().f()
                 )
-                startRestartGroup.X(false)
+                startRestartGroup.endReplaceGroup()
             }
 
             ChartType.WEEKLY -> {
@@ -423,7 +424,7 @@ public fun HeartRateChartHeader(
                     ),
                     w4.d_2.a.a().f()
                 )
-                startRestartGroup.X(false)
+                startRestartGroup.endReplaceGroup()
             }
         }
 
@@ -434,48 +435,45 @@ public fun HeartRateChartHeader(
             is ChartData.WeeklyData -> chartData.rangeValue
         }
 
-        val rowMeasurePolicy = androidx.compose.foundation.layout.b_2.a(
+        val rowMeasurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(
             Arrangement.Top,
             Alignment.Start,
             startRestartGroup,
             0
         )
-        val integer2 = startRestartGroup.T.hashCode()
-        val currentCompositionLocals = startRestartGroup.R()
+        val integer2 = startRestartGroup.compoundKeyHash.hashCode()
+        val currentCompositionLocals = startRestartGroup.currentCompositionLocalMap
         val composeModifier2 = startRestartGroup.materializeModifier(modifier)
         val nodeFactory = ComposeUiNode.Constructor
 
         startRestartGroup.startReusableNode()
 
-        if (startRestartGroup.S)
+        if (startRestartGroup.inserting)
             startRestartGroup.createNode(nodeFactory)
         else
             startRestartGroup.useNode()
 
         val updateComposerInstance = ComposeUiNode.SetMeasurePolicy
 
-        x4_2.c(
-            startRestartGroup,
+        Updater<ComposeUiNode>(startRestartGroup).set(
             rowMeasurePolicy,
             updateComposerInstance
         )
 
         val updateComposer = ComposeUiNode.SetResolvedCompositionLocals
-        x4_2.c(
-            startRestartGroup,
+        Updater<ComposeUiNode>(startRestartGroup).set(
             currentCompositionLocals,
             updateComposer
         )
 
         val str3 = ComposeUiNode.SetCompositeKeyHash
-        x4_2.a(startRestartGroup, integer2, str3)
+        Updater<ComposeUiNode>(startRestartGroup).set(integer2, str3)
 
         val updateComposerExtra = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         x4_2.b(startRestartGroup, updateComposerExtra)
 
         val updateComposer2 = ComposeUiNode.SetModifier
-        x4_2.c(
-            startRestartGroup,
+        Updater<ComposeUiNode>(startRestartGroup).set(
             composeModifier2,
             updateComposer2
         )
@@ -489,24 +487,24 @@ public fun HeartRateChartHeader(
         )
 
         // The value text and its unit share one inner group, nested inside the header row.
-        val columnMeasurePolicy = androidx.compose.foundation.layout.j_2.a(
+        val columnMeasurePolicy = androidx.compose.foundation.layout.rowMeasurePolicy(
             Arrangement.Start,
             Alignment.Top,
             startRestartGroup,
             0
         )
-        val integer = startRestartGroup.T.hashCode()
-        val rowCompositionLocals = startRestartGroup.R()
+        val integer = startRestartGroup.compoundKeyHash.hashCode()
+        val rowCompositionLocals = startRestartGroup.currentCompositionLocalMap
         val composeModifier = startRestartGroup.materializeModifier(Modifier)
 
         startRestartGroup.startReusableNode()
 
-        if (startRestartGroup.S) startRestartGroup.createNode(nodeFactory) else startRestartGroup.useNode()
+        if (startRestartGroup.inserting) startRestartGroup.createNode(nodeFactory) else startRestartGroup.useNode()
 
-        x4_2.c(startRestartGroup, columnMeasurePolicy, updateComposerInstance)
-        x4_2.c(startRestartGroup, rowCompositionLocals, updateComposer)
+        Updater<ComposeUiNode>(startRestartGroup).set(columnMeasurePolicy, updateComposerInstance)
+        Updater<ComposeUiNode>(startRestartGroup).set(rowCompositionLocals, updateComposer)
         s1.m_2.a(integer, startRestartGroup, str3, startRestartGroup, updateComposerExtra)
-        x4_2.c(startRestartGroup, composeModifier, updateComposer2)
+        Updater<ComposeUiNode>(startRestartGroup).set(composeModifier, updateComposer2)
 
         val headlineLarge = (startRestartGroup.consume(LocaleTheme.typographyLocal) as Typography).headlineLarge
 
@@ -541,14 +539,14 @@ public fun HeartRateChartHeader(
         )
 
         // The first close ends the inner value group, and the second ends the outer header row.
-        startRestartGroup.X(true)
-        startRestartGroup.X(true)
+        startRestartGroup.endNode()
+        startRestartGroup.endNode()
     } else
         startRestartGroup.skipToGroupEnd()
 
     val endRestartGroup = startRestartGroup.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = ChartTypeLabelContent(chartData, chartType, modifier, changed)
+        endRestartGroup.updateScope(ChartTypeLabelContent(chartData, chartType, modifier, changed))
     }
 }
 
@@ -572,7 +570,7 @@ public fun HeartRateTooltip(
 
     // This is the same skip test as in HeartRateChart: all five fields must hold their "same"
     // code.
-    if (startRestartGroup.B(switching and 1, (switching and 0x2493) != 9362)) {
+    if (((switching and 0x2493) != 9362 || !startRestartGroup.skipping)) {
         // selectedBarIndex must be a valid index into barValues, and also into timeSpans or days
         // below. Otherwise these lookups throw IndexOutOfBoundsException. In each pair, first is
         // the minimum and second the maximum.
@@ -592,7 +590,7 @@ public fun HeartRateTooltip(
                     ),
                     w4.d_2.a.a().f()
                 )
-                startRestartGroup.X(false)
+                startRestartGroup.endReplaceGroup()
             }
 
             ChartType.WEEKLY -> {
@@ -605,7 +603,7 @@ public fun HeartRateTooltip(
                     ),
                     w4.d_2.a.a().f()
                 )
-                startRestartGroup.X(false)
+                startRestartGroup.endReplaceGroup()
             }
         }
 
@@ -627,34 +625,34 @@ public fun HeartRateTooltip(
         val composed = (modifier.background((startRestartGroup.consume(colorsLocal) as AppColors).tooltipBackground(),
                 RoundedCornerShape(Dp(12)))).padding(horizontal = 16.dp, vertical = 8.dp)
 
-        val columnMeasurePolicy = androidx.compose.foundation.layout.b_2.a(
+        val columnMeasurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(
             Arrangement.Top,
             Alignment.Start,
             startRestartGroup,
             0
         )
-        val integer = startRestartGroup.T.hashCode()
-        val currentCompositionLocals = startRestartGroup.R()
+        val integer = startRestartGroup.compoundKeyHash.hashCode()
+        val currentCompositionLocals = startRestartGroup.currentCompositionLocalMap
         val composeModifier = startRestartGroup.materializeModifier(composed)
         val nodeFactory = ComposeUiNode.Constructor
 
         startRestartGroup.startReusableNode()
 
-        if (startRestartGroup.S)
+        if (startRestartGroup.inserting)
             startRestartGroup.createNode(nodeFactory)
         else
             startRestartGroup.useNode()
 
         val updateMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        x4_2.c(startRestartGroup, columnMeasurePolicy, updateMeasurePolicy)
+        Updater<ComposeUiNode>(startRestartGroup).set(columnMeasurePolicy, updateMeasurePolicy)
         val updateLocals = ComposeUiNode.SetResolvedCompositionLocals
-        x4_2.c(startRestartGroup, currentCompositionLocals, updateLocals)
+        Updater<ComposeUiNode>(startRestartGroup).set(currentCompositionLocals, updateLocals)
         val updateKeyHash = ComposeUiNode.SetCompositeKeyHash
-        x4_2.a(startRestartGroup, integer, updateKeyHash)
+        Updater<ComposeUiNode>(startRestartGroup).set(integer, updateKeyHash)
         val updateExtra = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         x4_2.b(startRestartGroup, updateExtra)
         val updateModifier = ComposeUiNode.SetModifier
-        x4_2.c(startRestartGroup, composeModifier, updateModifier)
+        Updater<ComposeUiNode>(startRestartGroup).set(composeModifier, updateModifier)
 
         val typographyLocal = LocaleTheme.typographyLocal
         val headlineSmall =
@@ -667,26 +665,26 @@ public fun HeartRateTooltip(
             false, 0, 0, null, headlineSmall, startRestartGroup, 48, 0, 131064
         )
 
-        val columnMeasurePolicy2 = androidx.compose.foundation.layout.j_2.a(
+        val columnMeasurePolicy2 = androidx.compose.foundation.layout.rowMeasurePolicy(
             Arrangement.Start,
             Alignment.Top,
             startRestartGroup,
             0
         )
-        val integer2 = startRestartGroup.T.hashCode()
-        val rowCompositionLocals = startRestartGroup.R()
+        val integer2 = startRestartGroup.compoundKeyHash.hashCode()
+        val rowCompositionLocals = startRestartGroup.currentCompositionLocalMap
         val composeModifier2 = startRestartGroup.materializeModifier(Modifier)
 
         startRestartGroup.startReusableNode()
 
-        if (startRestartGroup.S)
+        if (startRestartGroup.inserting)
             startRestartGroup.createNode(nodeFactory)
         else startRestartGroup.useNode()
 
-        x4_2.c(startRestartGroup, columnMeasurePolicy2, updateMeasurePolicy)
-        x4_2.c(startRestartGroup, rowCompositionLocals, updateLocals)
+        Updater<ComposeUiNode>(startRestartGroup).set(columnMeasurePolicy2, updateMeasurePolicy)
+        Updater<ComposeUiNode>(startRestartGroup).set(rowCompositionLocals, updateLocals)
         s1.m_2.a(integer2, startRestartGroup, updateKeyHash, startRestartGroup, updateExtra)
-        x4_2.c(startRestartGroup, composeModifier2, updateModifier)
+        Updater<ComposeUiNode>(startRestartGroup).set(composeModifier2, updateModifier)
 
         val headlineLarge =
             (startRestartGroup.consume(typographyLocal) as Typography).headlineLarge
@@ -723,7 +721,7 @@ public fun HeartRateTooltip(
 
         // This ends the group holding the rate value and its unit, so the time span below sits in
         // the outer tooltip group.
-        startRestartGroup.X(true)
+        startRestartGroup.endNode()
 
         val bodyMedium =
             (startRestartGroup.consume(typographyLocal) as Typography).bodyMedium
@@ -738,7 +736,7 @@ public fun HeartRateTooltip(
             0L, 0, false, 0, 0, null, bodyMedium, startRestartGroup, 48, 0, 131064
         )
         // This closes the outer tooltip group opened with the background modifier.
-        startRestartGroup.X(true)
+        startRestartGroup.endNode()
     } else
         startRestartGroup.skipToGroupEnd()
     val endRestartGroup = startRestartGroup.endRestartGroup()

@@ -3,7 +3,7 @@ package debugpanel.hostoverride
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.material.ModalBottomSheetValue
-import androidx.compose.material.r5_2
+import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material3.TextField
@@ -26,7 +26,9 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.MutableState
-import app.compose.scope.y0_2
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.runtime.derivedStateOf
 
 // Modal sheet wrapper
@@ -49,11 +51,11 @@ fun ModalSheet(
     // 0xc00 is always ORed in, whatever changed holds.
     dirty = (if ((changed and 0x180) == 0) dirty or (if (current.changedInstance(onPresetSelected)) 256 else 128) else dirty) or 0xc00
     val usedModifier: Modifier?
-    if (current.B(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (((dirty and 0x493) != 1170 || !current.skipping)) {
         val shape = RoundedCornerShape(topStart = Dp(24f), topEnd = Dp(24f))
         val content = composableLambda(current, 2094679535, true, PresetPickerSheet(viewState, onPresetSelected))
         val defaultModifier = Modifier
-        r5_2.a(
+        ModalBottomSheetLayout(
             content,
             defaultModifier,
             sheetState,
@@ -75,7 +77,7 @@ fun ModalSheet(
     val restartScope = current.endRestartGroup()
     if (restartScope != null) {
         // The restart gets the original changed value, not dirty.
-        restartScope.d = ModalSheetRestart(viewState, sheetState, onPresetSelected, usedModifier, changed)
+        restartScope.updateScope(ModalSheetRestart(viewState, sheetState, onPresetSelected, usedModifier, changed))
     }
 }
 
@@ -87,11 +89,11 @@ fun EndpointHostOverrideDebugPanelScreen(
     // A null composer throws here via !!.
     val current = composer!!.x(1826143188)
     val dirty = if ((changed and 6) == 0) (if (current.changedInstance(viewState)) 4 else 2) or changed else changed
-    if (current.B(dirty and 1, (dirty and 3) != 2)) {
+    if (((dirty and 3) != 2 || !current.skipping)) {
         val empty = Composer.Empty
         var scopeSlot = current.rememberedValue()
         if (scopeSlot == empty) {
-            scopeSlot = y0_2.h(EmptyCoroutineContext, current)
+            scopeSlot = createCompositionCoroutineScope(EmptyCoroutineContext, current)
             current.updateRememberedValue(scopeSlot)
         }
         val scope = scopeSlot as CoroutineScope
@@ -173,7 +175,7 @@ fun EndpointHostOverrideDebugPanelScreen(
     }
     val restartScope = current.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = HostOverrideScreenRestart(viewState, changed)
+        restartScope.updateScope(HostOverrideScreenRestart(viewState, changed))
     }
 }
 
@@ -190,7 +192,7 @@ fun HostTextField(
     // makes the second argument to B true. If it is false, dirty is 0xDB2, which masks to 0x492 =
     // 1170 and makes it false.
     val dirty = changed or (if (current.changed(value)) 4 else 2)
-    if (current.B(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (((dirty and 0x493) != 1170 || !current.skipping)) {
         val modifier = Modifier.fillMaxWidth(1.0f)
         val localColors = LocaleTheme.colorsLocal
         val textColor = (current.consume(localColors) as ColorPalette).primaryText()
@@ -208,7 +210,7 @@ fun HostTextField(
             current, 2055185662
         )
         val shape = RoundedCornerShape(Dp(8f))
-        val keyboardOptions = h2.x2_2(1, 0, 123)
+        val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text)
         TextField(
             value, onValueChange, modifier, false, false, null,
             composableLambda(current, -1437280501, true, TextFieldLabel(label)), null, null,
@@ -221,6 +223,6 @@ fun HostTextField(
     }
     val restartScope = current.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = HostTextFieldRestart(value, onValueChange, label, hint, changed)
+        restartScope.updateScope(HostTextFieldRestart(value, onValueChange, label, hint, changed))
     }
 }

@@ -1,6 +1,5 @@
 package app.heartrate.ui;
 
-import androidx.compose.material.fd_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -12,7 +11,6 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.g_2;
 import androidx.compose.ui.text.t3_2;
 
@@ -25,9 +23,7 @@ import app.ui.color.AppColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import modifiers.BoxPolicies;
 import modifiers.PaddingModifiers;
-import modifiers.SizeModifiers;
 
 import app.health.notice.MenopauseNoticeKt;
 
@@ -74,16 +70,16 @@ public final class SectionLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier base = androidx.compose.ui.Modifier.Companion;
-                    Modifier filled = SizeModifiers.fillMaxWidth(base, 1.0f);
+                    Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0f);
                     Modifier padded = PaddingModifiers.padding(filled, 16, 0, 16, 12, 2);
-                    MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(Alignment.AlignmentCompanion.topStart, false);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, padded);
                     // Throws NullPointerException if ComposeUiNode.Companion is null. Its value is not otherwise
                     // used.
                     ComposeUiNode.Companion.getClass();
-                    LayoutNode.a nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // If y() is null, ComposablesKt.invalidApplier() runs and, should it return, a NullPointerException
                     // stops this branch.
                     if (composer.getApplier() == null) {
@@ -109,7 +105,7 @@ public final class SectionLambda implements Function2 {
                     ComposableLambda content = (ComposableLambda) payload;
                     // The payload content runs with a style built from bodyMedium and
                     // captionColor.
-                    CompositionLocalKt.CompositionLocalProvider(fd_2.a.a(style), content, composer, 8);
+                    CompositionLocalKt.CompositionLocalProvider(androidx.compose.material.TextKt.getLocalTextStyle().provides(style), content, composer, 8);
                     // Balances the l() above. Removing it would leave the box open.
                     composer.endNode();
                 }

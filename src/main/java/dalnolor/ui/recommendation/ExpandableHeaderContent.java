@@ -1,8 +1,7 @@
 package dalnolor.ui.recommendation;
 
-import alignment.AlignmentTypes;
-import alignment.Alignments;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.n6_2;
 import androidx.compose.material3.xh_2;
@@ -29,13 +28,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifiers.AlignModifiers;
 import modifiers.FadeModifier;
 import modifiers.LoadingIndicator;
 import modifiers.PaddingModifiers;
 import modifiers.SizeModifiers;
 
-import painter.PainterLoader;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
@@ -89,9 +86,9 @@ public final class ExpandableHeaderContent implements Function2<Composer, Intege
             // The click action is rebuilt only when the state or onToggle changed, or when nothing
             // was remembered yet. Otherwise the cached instance is reused, so the clickable
             // modifier stays stable across recompositions.
-            boolean expandedChanged = composer2.p(expanded);
+            boolean expandedChanged = composer2.changed(expanded);
             Function1 function1 = this.onToggle;
-            boolean invalid = expandedChanged | composer2.p(function1);
+            boolean invalid = expandedChanged | composer2.changed(function1);
             Object remembered = composer2.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionRunnable(1, expanded, function1);
@@ -103,27 +100,27 @@ public final class ExpandableHeaderContent implements Function2<Composer, Intege
             // responds to taps, its 12 of padding included.
             Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ClickableModifiers.clickable(companion, false, null, null, onClick, 15), 1.0F), 56), 12);
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
-            AlignmentTypes.Vertical centerVertically = Alignments.Defaults.centerVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer2, 48);
-            int hashCode = Long.hashCode(composer2.f());
-            CompositionLocalMap locals = composer2.g();
+            int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer2, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            // When composer2.y() is null, ComposablesKt.invalidApplier() runs and the method throws before any node is
+            // When composer2.getApplier() is null, ComposablesKt.invalidApplier() runs and the method throws before any node is
             // started.
-            if (composer2.y() == null) {
+            if (composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.l();
-            if (composer2.w()) {
-                composer2.L(constructor);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
             // The measure policy, locals, key hash and modifier are written after the node is
-            // started and before any child. Every child below must come before composer2.i().
+            // started and before any child. Every child below must come before composer2.endNode().
             ComposerUpdater.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerUpdater.set(composer2, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposerUpdater.setKeyHash(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
@@ -143,19 +140,19 @@ public final class ExpandableHeaderContent implements Function2<Composer, Intege
             StaticProvidableCompositionLocal colorsLocal = LocaleTheme.colorsLocal;
             // Colors and typography are read from theme locals during composition, so the header
             // follows the current theme.
-            long textColor = ((AppColors) composer2.z(colorsLocal)).getTextColor();
-            TextStyle textStyle = ((Typography) composer2.z(LocaleTheme.typographyLocal)).bodyStyle;
+            long textColor = ((AppColors) composer2.consume(colorsLocal)).getTextColor();
+            TextStyle textStyle = ((Typography) composer2.consume(LocaleTheme.typographyLocal)).bodyStyle;
             xh_2.d(this.title, weight, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 131064);
             LoadingIndicator.draw(composer2, SizeModifiers.width(companion, spacing));
             // The same down drawable is always shown, and only the rotation turns it. The
             // description still reads "Chevron up" when expanded and "Chevron down" otherwise.
-            n6_2.a(PainterLoader.load(com.jalvivo.workoutme.R.drawable.ic_chevron_down, composer2, 0),
+            n6_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_chevron_down, composer2, 0),
                     "Chevron ".concat(((Boolean) expanded.getValue()).booleanValue() ? "up" : "down"),
-                    RotateModifiers.rotate(AlignModifiers.align(SizeModifiers.size(companion, 24), centerVertically), ((Number) this.rotation.getValue()).floatValue()),
-                    ((AppColors) composer2.z(colorsLocal)).getIconTint(), composer2, 8, 0);
+                    RotateModifiers.rotate(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.align(SizeModifiers.size(companion, 24), centerVertically), ((Number) this.rotation.getValue()).floatValue()),
+                    ((AppColors) composer2.consume(colorsLocal)).getIconTint(), composer2, 8, 0);
             // A 5-wide spacer after the chevron closes the row.
             LoadingIndicator.draw(composer2, SizeModifiers.width(companion, 5));
-            composer2.i();
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }

@@ -54,35 +54,35 @@ fun LargeTopAppBar(
     changedBits: Int,
     defaultBits: Int
 ) {
-    val impl = composer!!.x(-341873234)
+    val impl = composer!!.startRestartGroup(-341873234)
     var containerColor = containerColor
     var modifier = modifier
     var action = action
     var style = style
     // The title slot is always checked and ORed over whatever the caller passed. None of the slots
     // here test whether the caller already filled them.
-    var changed = changedBits or if (impl.p(title)) 4 else 2
+    var changed = changedBits or if (impl.changed(title)) 4 else 2
     changed = if (defaultBits and 2 != 0) {
         (changed or 48)
     } else {
-        (changed or if (impl.p(modifier)) 32 else 16)
+        (changed or if (impl.changed(modifier)) 32 else 16)
     }
     changed = if (defaultBits and 4 != 0) {
         (changed or 384)
     } else {
-        (changed or if (impl.p(action)) 256 else 128)
+        (changed or if (impl.changed(action)) 256 else 128)
     }
-    changed = changed or if (defaultBits and 8 == 0 && impl.u(containerColor)) 2048 else 1024
+    changed = changed or if (defaultBits and 8 == 0 && impl.changed(containerColor)) 2048 else 1024
     changed = if (defaultBits and 16 != 0) {
         (changed or 24576)
     } else {
-        (changed or if (impl.p(style)) 16384 else 8192)
+        (changed or if (impl.changed(style)) 16384 else 8192)
     }
     // 9362 = 2+16+128+1024+8192, the low bit of each of the five slots.
-    if (impl.B(changed and 1, changed and 9363 != 9362)) {
+    if ((changed and 9363 != 9362 || !impl.skipping)) {
         impl.x0()
         if (changedBits and 1 != 0 && !impl.f0()) {
-            impl.m()
+            impl.skipToGroupEnd()
             if (defaultBits and 8 != 0) {
                 changed = changed and 7168.inv()
             }
@@ -94,7 +94,7 @@ fun LargeTopAppBar(
                 action = null
             }
             if (defaultBits and 8 != 0) {
-                containerColor = (impl.z(LocaleTheme.getColorsLocal()) as AppColors).background
+                containerColor = (impl.consume(LocaleTheme.getColorsLocal()) as AppColors).background
                 changed = changed and 7168.inv()
             }
             if (defaultBits and 16 != 0) {
@@ -118,9 +118,9 @@ fun LargeTopAppBar(
             0
         )
     } else {
-        impl.m()
+        impl.skipToGroupEnd()
     }
-    impl.Z()?.let {
+    impl.endRestartGroup()?.let {
         it.d = AppBarTextComposable(
             title,
             modifier,
@@ -148,28 +148,28 @@ fun LargeTopAppBarContent(
     defaultBits: Int
 ) {
     var style = style
-    val impl = composer!!.x(1635688141)
+    val impl = composer!!.startRestartGroup(1635688141)
     var changed = if (changedBits and 6 == 0) {
-        ((if (impl.p(title)) 4 else 2) or changedBits)
+        ((if (impl.changed(title)) 4 else 2) or changedBits)
     } else {
         changedBits
     }
     // actions has no default. When the caller leaves slot 1 at 0, the array is checked with
     // impl.J.
     changed = if (changedBits and 48 == 0) {
-        (changed or if (impl.J(actions)) 32 else 16)
+        (changed or if (impl.changedInstance(actions)) 32 else 16)
     } else {
         changed
     }
     changed = if (defaultBits and 4 != 0) {
         (changed or 384)
     } else if (changedBits and 384 == 0) {
-        (changed or if (impl.p(modifier)) 256 else 128)
+        (changed or if (impl.changed(modifier)) 256 else 128)
     } else {
         changed
     }
     changed = changed or if (changedBits and 3072 == 0) {
-        if (defaultBits and 8 == 0 && impl.u(containerColor)) 2048 else 1024
+        if (defaultBits and 8 == 0 && impl.changed(containerColor)) 2048 else 1024
     } else {
         0
     }
@@ -179,9 +179,9 @@ fun LargeTopAppBarContent(
         (changed or 24576)
     } else if (changedBits and 24576 == 0) {
         if (changedBits and 32768 == 0) {
-            (changed or if (impl.p(style)) 16384 else 8192)
+            (changed or if (impl.changed(style)) 16384 else 8192)
         } else {
-            (changed or if (impl.J(style)) 16384 else 8192)
+            (changed or if (impl.changedInstance(style)) 16384 else 8192)
         }
     } else {
         changed
@@ -189,12 +189,12 @@ fun LargeTopAppBarContent(
     var containerColor = containerColor
     var modifier = modifier
     // 9363 is bit 0 plus the low bit of the five slots, so skipping needs every slot at 2 or 6.
-    if (impl.B(changed and 1, changed and 9363 != 9362)) {
+    if ((changed and 9363 != 9362 || !impl.skipping)) {
         impl.x0()
         // With bit 0 of changedBits set and impl.f0() false, only the containerColor slot is
         // cleared and no default is reassigned.
         if (changedBits and 1 != 0 && !impl.f0()) {
-            impl.m()
+            impl.skipToGroupEnd()
             if (defaultBits and 8 != 0) {
                 changed = changed and 7168.inv()
             }
@@ -203,7 +203,7 @@ fun LargeTopAppBarContent(
                 modifier = Modifier
             }
             if (defaultBits and 8 != 0) {
-                containerColor = (impl.z(LocaleTheme.getColorsLocal()) as AppColors).background
+                containerColor = (impl.consume(LocaleTheme.getColorsLocal()) as AppColors).background
                 changed = changed and 7168.inv()
             }
             if (defaultBits and 16 != 0) {
@@ -221,15 +221,15 @@ fun LargeTopAppBarContent(
         val sides = 0x10 or c4_2.e
         val insetsModifier = appBarBackground.windowInsetsPadding(q1_2(insets, sides))
         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.BottomStart, false)
-        val hashCode = impl.T.hashCode()
-        val localMap = impl.R()
+        val hashCode = impl.compoundKeyHash.hashCode()
+        val localMap = impl.currentCompositionLocalMap
         val boxModifier = impl.materializeModifier(insetsModifier)
         val createNode = ComposeUiNode.Constructor
-        impl.l()
-        if (impl.S) {
-            impl.L(createNode)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(createNode)
         } else {
-            impl.h()
+            impl.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         Updater<ComposeUiNode>(impl).set(boxPolicy, setMeasurePolicy)
@@ -249,14 +249,14 @@ fun LargeTopAppBarContent(
             impl,
             48
         )
-        val rowHashCode = impl.T.hashCode()
-        val rowLocalMap = impl.R()
+        val rowHashCode = impl.compoundKeyHash.hashCode()
+        val rowLocalMap = impl.currentCompositionLocalMap
         val rowModifier = impl.materializeModifier(rowSize)
-        impl.l()
-        if (impl.S) {
-            impl.L(createNode)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(createNode)
         } else {
-            impl.h()
+            impl.useNode()
         }
         Updater<ComposeUiNode>(impl).set(rowPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(impl).set(rowLocalMap, setLocalMap)
@@ -274,7 +274,7 @@ fun LargeTopAppBarContent(
         Text(
             title,
             (titleModifier.t(LayoutWeightElement(true, weight))).testTag("largeBarTitle"),
-            (impl.z(LocaleTheme.getColorsLocal()) as AppColors).onBackground,
+            (impl.consume(LocaleTheme.getColorsLocal()) as AppColors).onBackground,
             0L,
             null,
             0L,
@@ -286,7 +286,7 @@ fun LargeTopAppBarContent(
             1,
             0,
             null,
-            (impl.z(LocaleTheme.getTypographyLocal()) as Typography).largeTitle,
+            (impl.consume(LocaleTheme.getTypographyLocal()) as Typography).largeTitle,
             impl,
             changed and 14,
             24960,
@@ -295,7 +295,7 @@ fun LargeTopAppBarContent(
         // Each branch passes its own key to impl.q, and both paths reach impl.X(false) below,
         // which must stay after the if.
         if (actions.isNotEmpty()) {
-            impl.q(1682660493)
+            impl.startReplaceGroup(1682660493)
             for (action in actions) {
                 ButtonContent(
                     action,
@@ -305,7 +305,7 @@ fun LargeTopAppBarContent(
                 )
             }
         } else {
-            impl.q(1678312991)
+            impl.startReplaceGroup(1678312991)
         }
         impl.X(false)
         PopupShadow.applyPadding(Modifier, 10, impl, true)
@@ -315,9 +315,9 @@ fun LargeTopAppBarContent(
         ConditionalDivider(style, BoxScopeInstance.j(Modifier, bottomAlignment), impl, changed shr 12 and 14)
         impl.X(true)
     } else {
-        impl.m()
+        impl.skipToGroupEnd()
     }
-    impl.Z()?.let {
+    impl.endRestartGroup()?.let {
         it.d = AppBarSlotsComposable(
             title,
             actions,

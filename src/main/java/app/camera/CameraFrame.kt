@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
-import app.events.j0_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 @Composable
 internal fun CameraFrame(viewState: BraleRoState, modifier: Modifier) {
@@ -41,7 +41,7 @@ internal fun CameraFrame(viewState: BraleRoState, modifier: Modifier) {
         modifier = modifier,
         enter = fadeIn(animationSpec = tween(400, 200)),
         exit = fadeOut(
-            animationSpec = tween(400, easing = j0_2.a),
+            animationSpec = tween(400, easing = FastOutSlowInEasing),
         ),
     ) {
         // Outside Analysis the padding is a fixed 20.dp, so the animated radius has no effect in

@@ -1,8 +1,8 @@
 package app.fensatix
 
-import com.facebook.d_2
+import com.facebook.FacebookSdk
 import com.facebook.internal.instrument.InstrumentData
-import com.facebook.m_2
+import com.facebook.UserSettingsManager
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -23,8 +23,8 @@ object FensaTix {
         }
 
         trackedObjects.add(o)
-        d_2.a
-        if (m_2.c()) {
+        FacebookSdk
+        if (UserSettingsManager.c()) {
             com.facebook.internal.instrument.ExceptionAnalyzer.execute(e)
             InstrumentData.Builder.build(e, InstrumentData.Type.FensaTix).save()
         }

@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.asComposePathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.Dp
 import util.DashGeometry
 import kotlin.math.cos
 import kotlin.math.sin
@@ -34,7 +35,7 @@ class CircularProgressDrawer(
         // Both centers come from the width, so radius equals centerX. For example, width 200 and
         // stroke 10 give radiusPadded 95 and bounds 5..195.
         val radius = kotlin.math.min(centerX, centerY)
-        val stroke = drawScope.P1(strokeWidth)
+        val stroke = with(drawScope) { Dp(strokeWidth).toPx() }
         val radiusPadded = radius - (stroke / 2)
         val left = centerX - radiusPadded
         val top = centerY - radiusPadded
@@ -81,9 +82,9 @@ class CircularProgressDrawer(
         drawScope.drawPath(filledPath, progressColor, style = dashStyle)
 
         // secondary arc, used as a halo 20 dp inside the track
-        val haloRadiusPadded = radiusPadded - drawScope.P1(20f)
+        val haloRadiusPadded = radiusPadded - with(drawScope) { Dp(20f).toPx() }
         val haloPerimeter = haloRadiusPadded * Math.toRadians(degreeArc).toFloat()
-        val haloDashSize = drawScope.P1(strokeWidth) * 0.01f
+        val haloDashSize = with(drawScope) { Dp(strokeWidth).toPx() } * 0.01f
         // Each halo dash is 1% of the stroke width long, with the computed gap after it.
         val haloDashLength = DashGeometry.segmentLength(26f, haloDashSize, haloPerimeter, 26f)
 
@@ -95,7 +96,7 @@ class CircularProgressDrawer(
             0f,
         )
 
-        val haloStroke = drawScope.P1(2f)
+        val haloStroke = with(drawScope) { Dp(2f).toPx() }
 
         val secondaryDashEffect = Stroke(width = haloStroke, cap = StrokeCap.Round, pathEffect = haloDashEffect.asComposePathEffect())
 
@@ -145,8 +146,8 @@ class CircularProgressDrawer(
             val endXAxis = radiusPadded * cos(angleInRadians)
             val endYAxis = radiusPadded * sin(angleInRadians)
 
-            val startSize = drawScope.P1(6f)
-            val endSize = drawScope.P1(3f)
+            val startSize = with(drawScope) { Dp(6f).toPx() }
+            val endSize = with(drawScope) { Dp(3f).toPx() }
             val endPosition = ((centerX - endXAxis).toRawBits().toLong() shl 32) or
                 ((centerY - endYAxis).toRawBits().toLong() and 0xffffffffL)
 

@@ -46,7 +46,7 @@ import app.theme.colorsLocal as LocalAppColors
 import app.uieffects.UiEffects
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import app.events.j0_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -62,7 +62,7 @@ fun ScaleConnectionScreen(
     }
     val scope = rememberCoroutineScope()
     // Remembered so both alpha animations share one 500 ms spec across recompositions.
-    val alphaAnimationSpec = remember { tween<Float>(durationMillis = 500, easing = j0_2.a) }
+    val alphaAnimationSpec = remember { tween<Float>(durationMillis = 500, easing = FastOutSlowInEasing) }
     val lifecycleOwner = LocalLifecycleOwner.current
     // Restarts collection whenever a different uiEffects instance arrives; null collects nothing.
     LaunchedEffect(uiEffects) {
@@ -177,7 +177,7 @@ fun ScaleConnectionImage(
     // Same 500 ms duration and easing as the alpha fades, so movement and fading stay in step.
     val topSpacing by animateDpAsState(
         targetValue = topSpacingTarget,
-        animationSpec = tween(durationMillis = 500, easing = j0_2.a)
+        animationSpec = tween(durationMillis = 500, easing = FastOutSlowInEasing)
     )
     val imageSizeTarget = if (viewState.scaleConnectionStatus is ScaleConnectionStatus.Connected) {
         adaptiveDp(242, 256)
@@ -186,7 +186,7 @@ fun ScaleConnectionImage(
     }
     val imageSize by animateDpAsState(
         targetValue = imageSizeTarget,
-        animationSpec = tween(durationMillis = 500, easing = j0_2.a)
+        animationSpec = tween(durationMillis = 500, easing = FastOutSlowInEasing)
     )
     Column(
         modifier = modifier,

@@ -46,7 +46,7 @@ class StoriesPageContent(
         // 0x93 keeps bits 0, 1, 4 and 7, and the second argument is false only for the exact
         // pattern 0x92 (146). For example, changed = 0x92 skips both recomputations above and
         // yields false. Bit 0 is passed separately as the first argument.
-        if (composer.B(dirty and 1, (dirty and 0x93) != 146)) {
+        if (((dirty and 0x93) != 146 || !composer.skipping)) {
             // Each branch puts its content between q, called with its own constant, and a matching
             // n. A new page needs both calls, and any page not listed throws from the else branch.
             when (page) {

@@ -23,7 +23,7 @@ class StoriesTopAppBar(
     ) {
         // Only bit 0 and bit 4 of changed are tested. For example, changed = 0x10 makes the second
         // argument false.
-        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+        if (((changed and 0x11) != 16 || !composer.skipping)) {
             val progress = state.progress
             val colorScheme = state.progressColorScheme
             val totalPages = state.totalPages

@@ -28,7 +28,8 @@ import device.DeviceInfoProvider
 import dialogs.FindBandDialog
 import dialogs.InfoDialog
 import interaction.SettingsInteractor
-import locale.Locales
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.toUpperCase
 import redux.Action
 import androidx.compose.ui.res.stringResource as localizedStringResource
 import app.theme.colorsLocal as LocalAppColors
@@ -126,7 +127,7 @@ fun BraceletSettingsContent(
                 if (state.isFindBandAvailable) {
                     val findBandTitle = localizedStringResource(R.string.band_settings_find_band_title_ft)
                     Text(
-                        text = net.bytebuddy.asm.c_2.b(Locales.current, findBandTitle),
+                        text = findBandTitle.toUpperCase(LocaleList.current),
                         color = LocalAppColors.current.textPrimary,
                         textAlign = TextAlign.Start,
                         style = LocalAppTypography.current.title

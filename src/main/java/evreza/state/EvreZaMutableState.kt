@@ -4,7 +4,7 @@ import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.FilterObject
 import io.getstream.chat.android.models.querysort.QuerySorter
 import kotlinx.coroutines.flow.Flow
-import qg2.h2_2
+import kotlinx.coroutines.flow.SharingStarted
 import qg2.l2_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -52,7 +52,7 @@ internal class EvreZaMutableState(
             state = this
         ).stateIn(
         scope,
-        h2_2.a_2.a,
+        SharingStarted.Eagerly,
         null
     )
 
@@ -77,7 +77,7 @@ internal class EvreZaMutableState(
      */
     val channels: StateFlow = combine(loadingView, channelsState, ChannelsStateDataTransform::transform).stateIn(
         scope,
-        h2_2.a_2.a,
+        SharingStarted.Eagerly,
         h12.a_2.b_2.a
     )
 
@@ -86,7 +86,7 @@ internal class EvreZaMutableState(
      */
     val pagination: StateFlow = combine(pageRequest!!, pageNumberState, NextPageRequestTransform::transform).stateIn(
         scope,
-        h2_2.a_2.a,
+        SharingStarted.Eagerly,
         null
     )
 

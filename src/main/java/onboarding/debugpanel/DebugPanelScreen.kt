@@ -27,18 +27,18 @@ fun NavigationSection(
     changed: Int,
 ) {
     var sectionModifier = modifier
-    val restartComposer = composer!!.x(-297659499)
+    val restartComposer = composer!!.startRestartGroup(-297659499)
     // Bits 6 are always set, so only the viewState pair varies: 32 when J reports a change, 16
     // when not. Example: with changed = 0 and viewState unchanged, dirty is 22, and 22 and 0x13 =
     // 18.
-    val dirty = changed or 6 or (if (restartComposer.J(viewState)) 32 else 16)
-    if (restartComposer.B(dirty and 1, (dirty and 0x13) != 18)) {
-        var rememberedScope = restartComposer.H()
+    val dirty = changed or 6 or (if (restartComposer.changedInstance(viewState)) 32 else 16)
+    if (((dirty and 0x13) != 18 || !restartComposer.skipping)) {
+        var rememberedScope = restartComposer.rememberedValue()
         // The scope is created only when the read value is Composer.Empty. Any other read value is
         // used as the scope as it stands.
         if (rememberedScope === Composer.Empty) {
             rememberedScope = createCompositionCoroutineScope(EmptyCoroutineContext, restartComposer)
-            restartComposer.C(rememberedScope)
+            restartComposer.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as CoroutineScope
         val title = StringResources.stringResource(R.string.onboarding_debug_navigation, arrayOf<Any>(), restartComposer)
@@ -49,9 +49,9 @@ fun NavigationSection(
         // modifier. On the else path the caller's value passes through.
         sectionModifier = baseModifier
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val recomposeScope = restartComposer.Z()
+    val recomposeScope = restartComposer.endRestartGroup()
     if (recomposeScope != null) {
         recomposeScope.d = NavigationSectionRecompose(sectionModifier, viewState, changed)
     }
@@ -62,18 +62,18 @@ fun BottomSheets(
     composer: Composer?,
     changed: Int,
 ) {
-    val restartComposer = composer!!.x(1900095107)
+    val restartComposer = composer!!.startRestartGroup(1900095107)
     // viewState is checked only when the caller left bits 6 zero: 4 means it changed, 2 means it
     // did not.
     val dirty = if ((changed and 6) == 0) {
-        (if (restartComposer.J(viewState)) 4 else 2) or changed
+        (if (restartComposer.changedInstance(viewState)) 4 else 2) or changed
     } else {
         changed
     }
-    if (restartComposer.B(dirty and 1, (dirty and 3) != 2)) {
+    if (((dirty and 3) != 2 || !restartComposer.skipping)) {
         restartComposer.x0()
         if ((changed and 1) != 0 && !restartComposer.f0()) {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
         restartComposer.Y()
         val hidden = ModalBottomSheetValue.Hidden
@@ -84,11 +84,11 @@ fun BottomSheets(
         val skipScenariosSheetState = rememberModalBottomSheetState(hidden, restartComposer, 6, 14)
         // `or` evaluates all four J calls. The content lambda is rebuilt if any of them reports a
         // change or the read value is Composer.Empty.
-        val inputsChanged = restartComposer.J(viewState) or
-            restartComposer.J(destinationsSheetState) or
-            restartComposer.J(parametersSheetState) or
-            restartComposer.J(skipScenariosSheetState)
-        var debugPanelContent = restartComposer.H()
+        val inputsChanged = restartComposer.changedInstance(viewState) or
+            restartComposer.changedInstance(destinationsSheetState) or
+            restartComposer.changedInstance(parametersSheetState) or
+            restartComposer.changedInstance(skipScenariosSheetState)
+        var debugPanelContent = restartComposer.rememberedValue()
         if (inputsChanged || debugPanelContent === Composer.Empty) {
             debugPanelContent = DebugPanelContent(
                 viewState,
@@ -96,7 +96,7 @@ fun BottomSheets(
                 parametersSheetState,
                 skipScenariosSheetState,
             )
-            restartComposer.C(debugPanelContent)
+            restartComposer.updateRememberedValue(debugPanelContent)
         }
         // (dirty shl 3) and 0x70 moves the viewState pair up: 4 becomes 32 and 2 becomes 16.
         DebugPanelTemplate.DebugPanel(
@@ -118,9 +118,9 @@ fun BottomSheets(
         ParametersSheet(null, parametersSheetState, viewState, restartComposer, sheetChanged)
         SkipScenariosSheet(null, skipScenariosSheetState, viewState, restartComposer, sheetChanged)
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val recomposeScope = restartComposer.Z()
+    val recomposeScope = restartComposer.endRestartGroup()
     if (recomposeScope != null) {
         recomposeScope.d = BottomSheetsRecompose(viewState, changed)
     }
@@ -133,25 +133,25 @@ fun ParametersSheet(
     composer: Composer?,
     changed: Int,
 ) {
-    val restartComposer = composer!!.x(-1957083904)
+    val restartComposer = composer!!.startRestartGroup(-1957083904)
     var dirty = changed or 6
     if ((changed and 0x30) == 0) {
         // Bit 0x40 in changed picks J over p for the state comparison. BottomSheets always sets
         // this bit.
-        val stateChanged = if ((changed and 0x40) == 0) restartComposer.p(state) else restartComposer.J(state)
+        val stateChanged = if ((changed and 0x40) == 0) restartComposer.changed(state) else restartComposer.changedInstance(state)
         dirty = dirty or (if (stateChanged) 32 else 16)
     }
     // This check is skipped when the caller already supplied the uiState bits, as BottomSheets
     // does.
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (restartComposer.J(uiState)) 256 else 128)
+        dirty = dirty or (if (restartComposer.changedInstance(uiState)) 256 else 128)
     }
     val sheetModifier: Modifier?
-    if (restartComposer.B(dirty and 1, (dirty and 0x93) != 146)) {
-        var rememberedScope = restartComposer.H()
+    if (((dirty and 0x93) != 146 || !restartComposer.skipping)) {
+        var rememberedScope = restartComposer.rememberedValue()
         if (rememberedScope === Composer.Empty) {
             rememberedScope = createCompositionCoroutineScope(EmptyCoroutineContext, restartComposer)
-            restartComposer.C(rememberedScope)
+            restartComposer.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as CoroutineScope
         val cornerRadius = 24f
@@ -176,12 +176,12 @@ fun ParametersSheet(
             (shiftedDirty and 0x70) or 0x30000206 or (shiftedDirty and 0x380),
         )
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
         // Only this skipped path keeps the caller's modifier. The full path forwards
         // Modifier to the recompose lambda.
         sheetModifier = modifier
     }
-    val recomposeScope = restartComposer.Z()
+    val recomposeScope = restartComposer.endRestartGroup()
     if (recomposeScope != null) {
         recomposeScope.d = ParametersSheetRecompose(sheetModifier, state, uiState, changed)
     }
@@ -194,21 +194,21 @@ fun DestinationsSheet(
     composer: Composer?,
     changed: Int,
 ) {
-    val restartComposer = composer!!.x(871257499)
+    val restartComposer = composer!!.startRestartGroup(871257499)
     var dirty = changed or 6
     if ((changed and 0x30) == 0) {
-        val stateChanged = if ((changed and 0x40) == 0) restartComposer.p(state) else restartComposer.J(state)
+        val stateChanged = if ((changed and 0x40) == 0) restartComposer.changed(state) else restartComposer.changedInstance(state)
         dirty = dirty or (if (stateChanged) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (restartComposer.J(uiState)) 256 else 128)
+        dirty = dirty or (if (restartComposer.changedInstance(uiState)) 256 else 128)
     }
     val sheetModifier: Modifier?
-    if (restartComposer.B(dirty and 1, (dirty and 0x93) != 146)) {
-        var rememberedScope = restartComposer.H()
+    if (((dirty and 0x93) != 146 || !restartComposer.skipping)) {
+        var rememberedScope = restartComposer.rememberedValue()
         if (rememberedScope === Composer.Empty) {
             rememberedScope = createCompositionCoroutineScope(EmptyCoroutineContext, restartComposer)
-            restartComposer.C(rememberedScope)
+            restartComposer.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as CoroutineScope
         val cornerRadius = 24f
@@ -233,10 +233,10 @@ fun DestinationsSheet(
             (shiftedDirty and 0x70) or 0x30000206 or (shiftedDirty and 0x380),
         )
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
         sheetModifier = modifier
     }
-    val recomposeScope = restartComposer.Z()
+    val recomposeScope = restartComposer.endRestartGroup()
     if (recomposeScope != null) {
         recomposeScope.d = DestinationsSheetRecompose(sheetModifier, state, uiState, changed)
     }
@@ -249,21 +249,21 @@ fun SkipScenariosSheet(
     composer: Composer?,
     changed: Int,
 ) {
-    val restartComposer = composer!!.x(1563989331)
+    val restartComposer = composer!!.startRestartGroup(1563989331)
     var dirty = changed or 6
     if ((changed and 0x30) == 0) {
-        val stateChanged = if ((changed and 0x40) == 0) restartComposer.p(state) else restartComposer.J(state)
+        val stateChanged = if ((changed and 0x40) == 0) restartComposer.changed(state) else restartComposer.changedInstance(state)
         dirty = dirty or (if (stateChanged) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (restartComposer.J(uiState)) 256 else 128)
+        dirty = dirty or (if (restartComposer.changedInstance(uiState)) 256 else 128)
     }
     val sheetModifier: Modifier?
-    if (restartComposer.B(dirty and 1, (dirty and 0x93) != 146)) {
-        var rememberedScope = restartComposer.H()
+    if (((dirty and 0x93) != 146 || !restartComposer.skipping)) {
+        var rememberedScope = restartComposer.rememberedValue()
         if (rememberedScope === Composer.Empty) {
             rememberedScope = createCompositionCoroutineScope(EmptyCoroutineContext, restartComposer)
-            restartComposer.C(rememberedScope)
+            restartComposer.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as CoroutineScope
         val cornerRadius = 24f
@@ -288,10 +288,10 @@ fun SkipScenariosSheet(
             (shiftedDirty and 0x70) or 0x30000206 or (shiftedDirty and 0x380),
         )
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
         sheetModifier = modifier
     }
-    val recomposeScope = restartComposer.Z()
+    val recomposeScope = restartComposer.endRestartGroup()
     if (recomposeScope != null) {
         recomposeScope.d = SkipScenariosSheetRecompose(sheetModifier, state, uiState, changed)
     }
@@ -306,20 +306,20 @@ fun SkipSection(
     changed: Int,
 ) {
     var sectionModifier = modifier
-    val restartComposer = composer!!.x(1663501542)
+    val restartComposer = composer!!.startRestartGroup(1663501542)
     // Each dialog state has its own bit pair, set for changed or unchanged: 32/16, 256/128 and
     // 2048/1024.
     val dirty = changed or 6 or
-        (if (restartComposer.J(parametersDialogState)) 32 else 16) or
-        (if (restartComposer.J(destinationsDialogState)) 256 else 128) or
-        (if (restartComposer.J(skipScenariosDialogState)) 2048 else 1024)
+        (if (restartComposer.changedInstance(parametersDialogState)) 32 else 16) or
+        (if (restartComposer.changedInstance(destinationsDialogState)) 256 else 128) or
+        (if (restartComposer.changedInstance(skipScenariosDialogState)) 2048 else 1024)
     // 0x493 keeps bits 1, 2, 16, 128 and 1024. The value equals 1170 only when all three states
     // are unchanged and bit 1 is clear.
-    if (restartComposer.B(dirty and 1, (dirty and 0x493) != 1170)) {
-        var rememberedScope = restartComposer.H()
+    if (((dirty and 0x493) != 1170 || !restartComposer.skipping)) {
+        var rememberedScope = restartComposer.rememberedValue()
         if (rememberedScope === Composer.Empty) {
             rememberedScope = createCompositionCoroutineScope(EmptyCoroutineContext, restartComposer)
-            restartComposer.C(rememberedScope)
+            restartComposer.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as CoroutineScope
         val title = StringResources.stringResource(R.string.onboarding_debug_skip, arrayOf<Any>(), restartComposer)
@@ -328,9 +328,9 @@ fun SkipSection(
         RowGroup.TableRowGroup(baseModifier, title, null, null, content, restartComposer, 24582, 12)
         sectionModifier = baseModifier
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val recomposeScope = restartComposer.Z()
+    val recomposeScope = restartComposer.endRestartGroup()
     if (recomposeScope != null) {
         recomposeScope.d = SkipSectionRecompose(
             sectionModifier,
@@ -349,14 +349,14 @@ fun StateSection(
     changed: Int,
 ) {
     var sectionModifier = modifier
-    val restartComposer = composer!!.x(400967542)
-    val dirty = changed or 6 or (if (restartComposer.J(viewState)) 32 else 16)
-    if (restartComposer.B(dirty and 1, (dirty and 0x13) != 18)) {
-        val context = restartComposer.z(androidx.compose.ui.platform.LocalContext) as Context
+    val restartComposer = composer!!.startRestartGroup(400967542)
+    val dirty = changed or 6 or (if (restartComposer.changedInstance(viewState)) 32 else 16)
+    if (((dirty and 0x13) != 18 || !restartComposer.skipping)) {
+        val context = restartComposer.consume(androidx.compose.ui.platform.LocalContext) as Context
         // Only onboardingState is compared, so the text is recomputed when it changes and not when
         // other viewState fields change.
-        val stateChanged = restartComposer.p(viewState.onboardingState)
-        var formattedState = restartComposer.H()
+        val stateChanged = restartComposer.changed(viewState.onboardingState)
+        var formattedState = restartComposer.rememberedValue()
         if (stateChanged || formattedState === Composer.Empty) {
             // Pretty-prints the state's toString(): a line break after each opening bracket and comma
             // and before each closing bracket, four spaces of indent per nesting level; then drops
@@ -405,7 +405,7 @@ fun StateSection(
             // Removes '@' followed by lowercase letters and digits up to a word boundary. Example:
             // "Bar@1a2b" becomes "Bar".
             formattedState = Regex("@[a-z\\d]+\\b").replace(withoutPrefixes, "")
-            restartComposer.C(formattedState)
+            restartComposer.updateRememberedValue(formattedState)
         }
         val stateText = formattedState as String
         val title = StringResources.stringResource(R.string.onboarding_debug_state, arrayOf<Any>(), restartComposer)
@@ -415,9 +415,9 @@ fun StateSection(
         RowGroup.TableRowGroup(baseModifier, title, null, null, content, restartComposer, 24582, 12)
         sectionModifier = baseModifier
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val recomposeScope = restartComposer.Z()
+    val recomposeScope = restartComposer.endRestartGroup()
     if (recomposeScope != null) {
         recomposeScope.d = StateSectionRecompose(sectionModifier, viewState, changed, 0)
     }

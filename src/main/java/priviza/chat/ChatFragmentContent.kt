@@ -7,7 +7,7 @@ import app.factories3.UiEffectIdentity
 import com.jalvivo.obvibex.featureaicompanion.screens.chat.PriviZaChatFragment
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.flow.Flow
-import app.compose.scope.e4_2
+import androidx.compose.runtime.collectAsState
 
 internal class ChatFragmentContent(
     private val fragment: PriviZaChatFragment,
@@ -16,7 +16,7 @@ internal class ChatFragmentContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) != 2 || !composer.skipping) {
-            val chatScreenState = e4_2.b(fragment.viewModel.viewState, composer, 0).value
+            val chatScreenState = collectAsState(fragment.viewModel.viewState, null, composer, 0, 1).value
             val uiEffectObserver = fragment.uiEffectObserver
             // The key is the constant null, so the flow is built when nothing is stored yet.
             val flowChanged = composer.changed(null)
@@ -30,7 +30,7 @@ internal class ChatFragmentContent(
             }
             // UiEffectIdentity(null) is passed with the flow as an effect with no content, of the
             // flow's element type.
-            val effect = e4_2.a(
+            val effect = collectAsState(
                 uiEffectFlow as Flow<UiEffectIdentity<ErrorScreenState>>,
                 UiEffectIdentity<ErrorScreenState>(null),
                 null,

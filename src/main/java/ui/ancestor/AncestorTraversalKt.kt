@@ -5,9 +5,10 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.k_2
 import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.requireLayoutNode
 import util.a_2
 import androidx.compose.ui.geometry.Rect
-import z2.d_2
+import androidx.compose.runtime.collection.MutableVector
 
 suspend fun DelegatableNode.visitAncestors(
     block: (() -> Rect?)?,
@@ -20,16 +21,16 @@ suspend fun DelegatableNode.visitAncestors(
 
     // Find the nearest ancestor node of kind 0x80000 that is a handler,
     // looking through delegating nodes as well
-    var current: Modifier.c_2? = b().e
-    var layoutNode: LayoutNode? = k_2.f(this)
+    var current: Modifier.Node? = b().e
+    var layoutNode: LayoutNode? = requireLayoutNode()
     var handler: AncestorHandler? = null
     search@ while (layoutNode != null) {
         // The layout node's aggregate flag lets nodes with no 0x80000 entries be skipped whole.
         if ((layoutNode.K.f.d and 0x80000) != 0) {
             while (current != null) {
                 if ((current.c and 0x80000) != 0) {
-                    var candidate: Modifier.c_2? = current
-                    var stack: d_2<Modifier.c_2>? = null
+                    var candidate: Modifier.Node? = current
+                    var stack: MutableVector<Modifier.Node>? = null
                     while (candidate != null) {
                         if (candidate is AncestorHandler) {
                             handler = candidate
@@ -38,7 +39,7 @@ suspend fun DelegatableNode.visitAncestors(
                         // Delegating nodes are expanded; a lone matching delegate replaces the
                         // candidate without using the stack.
                         if ((candidate.c and 0x80000) != 0 && candidate is DelegatingNode) {
-                            var delegate: Modifier.c_2? = candidate.q
+                            var delegate: Modifier.Node? = candidate.q
                             var count = 0
                             while (delegate != null) {
                                 if ((delegate.c and 0x80000) != 0) {
@@ -49,7 +50,7 @@ suspend fun DelegatableNode.visitAncestors(
                                         // Allocated only once a second delegate matches; it then
                                         // holds the pending candidate and every further match.
                                         if (stack == null) {
-                                            stack = d_2(arrayOfNulls<Modifier.c_2>(16))
+                                            stack = MutableVector<Modifier.Node>(16)
                                         }
                                         if (candidate != null) {
                                             stack.d(candidate)

@@ -80,12 +80,12 @@ fun renderItem(
     composer: Composer?,
     changed: Int,
 ) {
-    val composerImpl = composer!!.x(-1139224136)
+    val composerImpl = composer!!.startRestartGroup(-1139224136)
     // Each parameter gets a pair of bits, checked on every call: props 4/2, onOptionClicked 32/16,
     // generalIndex 256/128, answerIndex 2048/1024. Mask 1171 holds 1024|128|16|2|1. It equals 1170
     // only when those four "same" bits are set and bit 1 is clear.
     val dirty = changed or (if (composerImpl.changedInstance(props)) 4 else 2) or (if (composerImpl.changedInstance(onOptionClicked)) 32 else 16) or (if (composerImpl.changed(generalIndex)) 256 else 128) or (if (composerImpl.changed(answerIndex)) 2048 else 1024)
-    if (composerImpl.B(dirty and 1, (dirty and 1171) != 1170)) {
+    if (((dirty and 1171) != 1170 || !composerImpl.skipping)) {
         // Only a selected item shows correctness. An unselected item always gets the default
         // border, whatever props.isCorrect says.
         val isSelectedAndCorrect = if (props.isSelected) {
@@ -136,17 +136,17 @@ fun renderItem(
         }
         val itemModifier = taggedModifier.semantics(false, itemSemantics as (SemanticsPropertyReceiver) -> Unit)
         val rowMeasurePolicy = rowMeasurePolicy(
-            androidx.compose.foundation.layout.a_2.g,
+            androidx.compose.foundation.layout.Arrangement.SpaceBetween,
             Alignment.Top,
             composerImpl,
             6
         )
-        val compositeKeyHashCode = composerImpl.T.hashCode()
-        val localMap = composerImpl.R()
+        val compositeKeyHashCode = composerImpl.compoundKeyHash.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = composerImpl.materializeModifier(itemModifier)
         val constructor = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
-        if (composerImpl.S) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(constructor)
         } else {
             composerImpl.useNode()
@@ -249,11 +249,11 @@ fun renderHint(
     composer: Composer?,
     changed: Int,
 ) {
-    val composerImpl = composer!!.x(1083187468)
+    val composerImpl = composer!!.startRestartGroup(1083187468)
     // The pairs are props 4/2, isCorrect 32/16 and optionIndex 256/128. Mask 0x93 equals 146 only
     // when all inputs are unchanged and bit 1 is clear.
     val dirty = (if (composerImpl.changed(props)) 4 else 2) or changed or (if (composerImpl.changed(isCorrect)) 32 else 16) or (if (composerImpl.changed(optionIndex)) 256 else 128)
-    if (composerImpl.B(dirty and 1, (dirty and 0x93) != 146)) {
+    if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
         val padding = 2f
         val paddedModifier = Modifier.padding(start = Dp(padding), end = Dp(padding), bottom = Dp(padding))
         val hintShape = RoundedCornerShape(Dp(12f))

@@ -9,7 +9,7 @@ import apicommon.ObjectEquality;
 /**
  * Options type with no fields: every instance is equal to every other and all share one hash.
  */
-public final class NoSignInOptions implements com.google.android.gms.common.api.a_2.d_2 {
+public final class NoSignInOptions implements com.google.android.gms.common.api.Api.ApiOptions {
 
     @NonNull
     public static final NoSignInOptions DEFAULT_OPTIONS = new NoSignInOptions(0);

@@ -11,9 +11,9 @@ import com.google.android.gms.common.api.GoogleApiClient;
  * Builds sign-in clients; options must be a SignInApiOptions or the cast throws
  * ClassCastException.
  */
-public final class SignInClientBuilder extends com.google.android.gms.common.api.a_2.a_3 {
+public final class SignInClientBuilder extends com.google.android.gms.common.api.Api.AbstractClientBuilder {
     @Override
-    public final com.google.android.gms.common.api.a_2.f_2 a(Context context, Looper looper, ClientSettings clientSettings, Object options, GoogleApiClient.a_2 callbacks, GoogleApiClient.b_2 listener) {
+    public final com.google.android.gms.common.api.Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
         SignInApiOptions signInApiOptions = (SignInApiOptions) options;
         throw null;
     }

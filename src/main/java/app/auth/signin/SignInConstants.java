@@ -7,16 +7,16 @@ import com.google.android.gms.common.api.Scope;
  */
 public final class SignInConstants {
     public static final BandUpdateState CLIENT_KEY;
-    public static final com.google.android.gms.common.api.a_2 SIGN_IN_API;
+    public static final com.google.android.gms.common.api.Api SIGN_IN_API;
 
     static {
-        com.google.android.gms.common.api.a_2.g_2 clientKey = new com.google.android.gms.common.api.a_2.g_2();
-        new com.google.android.gms.common.api.a_2.g_2();
+        com.google.android.gms.common.api.Api.ClientKey clientKey = new com.google.android.gms.common.api.Api.ClientKey();
+        new com.google.android.gms.common.api.Api.ClientKey();
         CLIENT_KEY = new BandUpdateState();
         new SignInClientBuilder();
         new Scope(1, "profile");
         new Scope(1, "email");
         // SIGN_IN_API is registered under CLIENT_KEY, which is created just above it.
-        SIGN_IN_API = new com.google.android.gms.common.api.a_2("SignIn.API", CLIENT_KEY, clientKey);
+        SIGN_IN_API = new com.google.android.gms.common.api.Api("SignIn.API", CLIENT_KEY, clientKey);
     }
 }

@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import androidx.camera.camera2.internal.h1_2;
 import androidx.camera.camera2.internal.x2_2;
-import androidx.camera.core.u_2;
+import androidx.camera.core.CameraInfo;
 
 import app.camera.internal.CameraInfoInternal;
 import app.camera.internal.CameraInfoWrapper;
@@ -23,7 +23,7 @@ public final class CaptureOptionsHolder {
      * Returns null for x2_2 instances. Any other value must be a CameraInfoInternal, or the cast
      * throws.
      */
-    public static CaptureOptionsHolder fromCameraInfo(u_2 cameraInfo) {
+    public static CaptureOptionsHolder fromCameraInfo(CameraInfo cameraInfo) {
         if (cameraInfo instanceof x2_2) {
             return null;
         }

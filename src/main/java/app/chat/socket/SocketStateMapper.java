@@ -2,7 +2,7 @@ package app.chat.socket;
 
 import connection.ConnectionState;
 
-import io.getstream.chat.android.client.socket.ChatSocketStateService.b_2;
+import io.getstream.chat.android.client.socket.ChatSocketStateService.State;
 import io.getstream.chat.android.client.socket.a_2;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SocketStateMapper implements Function1 {
     public final a_2 service;
-    public final b_2 event;
+    public final State event;
 
-    public SocketStateMapper(a_2 a_2Var, b_2 b_2Var) {
+    public SocketStateMapper(a_2 a_2Var, State b_2Var) {
         this.service = a_2Var;
         this.event = b_2Var;
     }
@@ -25,22 +25,22 @@ public final class SocketStateMapper implements Function1 {
     public final Object invoke(Object obj) {
         ConnectionState connectionState;
         ActivityCard activityCard = (ActivityCard) obj;
-        // The event must be a b_2.c_2, or the cast throws.
-        b_2.c_2 event = (b_2.c_2) this.event;
+        // The event must be a State.Disconnected, or the cast throws.
+        State.Disconnected event = (State.Disconnected) this.event;
         // Throws NullPointerException if service is null, before any state is built.
         this.service.getClass();
-        // Both a_2 and e_2 collapse to Stopped.
-        if (event instanceof b_2.c_2.a_2 ? true : event instanceof b_2.c_2.e_2) {
+        // Both DisconnectedByRequest and Stopped collapse to Stopped.
+        if (event instanceof State.Disconnected.DisconnectedByRequest ? true : event instanceof State.Disconnected.Stopped) {
             connectionState = ConnectionState.Stopped.INSTANCE;
-        } else if (event instanceof b_2.c_2.d_2) {
+        } else if (event instanceof State.Disconnected.NetworkDisconnected) {
             connectionState = ConnectionState.Interrupted.INSTANCE;
-        } else if (event instanceof b_2.c_2.b_3) {
-            connectionState = new ConnectionState.Failed(((b_2.c_2.b_3) event).a);
-        } else if (event instanceof b_2.c_2.c_3) {
-            connectionState = new ConnectionState.Rejected(((b_2.c_2.c_3) event).a);
+        } else if (event instanceof State.Disconnected.DisconnectedPermanently) {
+            connectionState = new ConnectionState.Failed(((State.Disconnected.DisconnectedPermanently) event).getError());
+        } else if (event instanceof State.Disconnected.DisconnectedTemporarily) {
+            connectionState = new ConnectionState.Rejected(((State.Disconnected.DisconnectedTemporarily) event).getError());
         } else {
-            // Any b_2.c_2 subtype not listed above throws instead of being ignored.
-            if (!(event instanceof b_2.c_2.f_2)) {
+            // Any State.Disconnected subtype not listed above throws instead of being ignored.
+            if (!(event instanceof State.Disconnected.WebSocketEventLost)) {
                 throw new NoWhenBranchMatchedException();
             }
             connectionState = ConnectionState.Lost.INSTANCE;

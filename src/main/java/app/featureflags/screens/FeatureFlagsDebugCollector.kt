@@ -4,6 +4,7 @@ import appstate.AppState
 import appstate.AppStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /** Keeps the view model's state in step with the feature flags of the app state. */
 class FeatureFlagsDebugCollector(
@@ -14,7 +15,7 @@ class FeatureFlagsDebugCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         val states: StateFlow<AppState> = store.state()
         // Arity 0 compares feature flags, so only changes to them pass through to the view model.
-        val distinctStates = qg2.i_2.j(FeatureFlagsLambda(0), states)
+        val distinctStates = states.distinctUntilChanged(FeatureFlagsLambda(0) as (AppState, AppState) -> Boolean)
         val featureFlagsStateEmitter = FeatureFlagsStateEmitter<Any?>(viewModel)
         // Stages run in order: select the flags, map them to a view state, then store it.
         distinctStates.collect(

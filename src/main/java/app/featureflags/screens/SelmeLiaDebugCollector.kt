@@ -4,6 +4,7 @@ import appstate.AppState
 import appstate.AppStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /** Keeps the view model's state in step with the kill switches of the app state. */
 class SelmeLiaDebugCollector(
@@ -14,7 +15,7 @@ class SelmeLiaDebugCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         val states: StateFlow<AppState> = store.state()
         // Arity 0 compares kill switches, so only changes to them pass through to the view model.
-        val distinctStates = qg2.i_2.j(SelmeLiaLambda(0), states)
+        val distinctStates = states.distinctUntilChanged(SelmeLiaLambda(0) as (AppState, AppState) -> Boolean)
         val selmeLiaStateEmitter = SelmeLiaStateEmitter<Any?>(viewModel)
         // Stages run in order: pick the kill switches, map them to a view state, then store it.
         distinctStates.collect(

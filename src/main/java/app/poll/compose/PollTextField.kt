@@ -73,18 +73,18 @@ internal fun PollTextField(
 ) {
     // Group keys identify slots in the composition. Every q(...) below must be closed by its
     // matching X(false) in the same order, or later slots are read from the wrong position.
-    val restartGroup = composer!!.x(-687944299)
+    val restartGroup = composer!!.startRestartGroup(-687944299)
     var dirty: Int
     // Each parameter owns three bits of changed and dirty. In value's slot, 4 means it differs
     // from the last composition and 2 means it is the same. Bits already supplied by the caller
     // are kept as they are.
     if ((changed and 6) == 0) {
-        dirty = (if (restartGroup.p(value)) 4 else 2) or changed
+        dirty = (if (restartGroup.changed(value)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (restartGroup.J(onValueChange)) 32 else 16)
+        dirty = dirty or (if (restartGroup.changedInstance(onValueChange)) 32 else 16)
     }
     // A defaulted modifier is marked unchanged (0x180), since its value comes from the default and
     // not from the caller.
@@ -93,39 +93,39 @@ internal fun PollTextField(
     if (modifierDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (restartGroup.p(modifier)) 256 else 128)
+        dirty = dirty or (if (restartGroup.changed(modifier)) 256 else 128)
     }
     var currentPlaceholder = placeholder
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if ((defaults and 8) == 0 && restartGroup.p(placeholder)) 2048 else 1024)
+        dirty = dirty or (if ((defaults and 8) == 0 && restartGroup.changed(placeholder)) 2048 else 1024)
     }
     // Sets fixed bits in the enabled, maxLines and limit slots, so these three are never compared
     // and never block skipping.
     dirty = dirty or 0x1b6000
     var currentShape = shape
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if ((defaults and 0x80) == 0 && restartGroup.p(shape)) 8388608 else 4194304)
+        dirty = dirty or (if ((defaults and 0x80) == 0 && restartGroup.changed(shape)) 8388608 else 4194304)
     }
     val paddingDefault = defaults and 0x100
     var currentPadding = contentPadding
     if (paddingDefault != 0) {
         dirty = dirty or 0x6000000
     } else if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (restartGroup.p(contentPadding)) 67108864 else 33554432)
+        dirty = dirty or (if (restartGroup.changed(contentPadding)) 67108864 else 33554432)
     }
     val keyboardOptionsDefault = defaults and 0x200
     if (keyboardOptionsDefault != 0) {
         dirty = dirty or 0x30000000
     } else if ((changed and 0x30000000) == 0) {
-        dirty = dirty or (if (restartGroup.p(keyboardOptions)) 536870912 else 268435456)
+        dirty = dirty or (if (restartGroup.changed(keyboardOptions)) 536870912 else 268435456)
     }
     var currentEnabled = enabled
     var currentMaxLines = maxLines
     var currentLimit = limit
     val currentKeyboardOptions: KeyboardOptions?
     // Skip when no parameter changed since the last composition.
-    if ((dirty and 0x12492493) == 306783378 && restartGroup.d()) {
-        restartGroup.m()
+    if ((dirty and 0x12492493) == 306783378 && restartGroup.skipping) {
+        restartGroup.skipToGroupEnd()
         currentKeyboardOptions = keyboardOptions
     } else {
         restartGroup.x0()
@@ -133,7 +133,7 @@ internal fun PollTextField(
         // On a restart whose defaults are still valid, the arguments already hold the values
         // resolved last time (see the restart lambda at the end), so defaults are not recomputed.
         if ((changed and 1) != 0 && !restartGroup.f0()) {
-            restartGroup.m()
+            restartGroup.skipToGroupEnd()
             if ((defaults and 8) != 0) {
                 // Clearing the three placeholder bits leaves them undecided, so the remember
                 // checks further down compare the value itself.
@@ -154,7 +154,7 @@ internal fun PollTextField(
                 dirty = dirty and 0x1c00.inv()
             }
             if ((defaults and 0x80) != 0) {
-                currentShape = (restartGroup.z(e1_2.d) as StreamShapes).k
+                currentShape = (restartGroup.consume(e1_2.d) as StreamShapes).k
                 dirty = dirty and 0x1c00000.inv()
             }
             if (paddingDefault != 0) {
@@ -173,77 +173,77 @@ internal fun PollTextField(
         }
         restartGroup.Y()
         val typographyLocal: DynamicProvidableCompositionLocal = e1_2.c
-        val typography = restartGroup.z(typographyLocal) as StreamTypography
+        val typography = restartGroup.consume(typographyLocal) as StreamTypography
         val colorsLocal: DynamicProvidableCompositionLocal = e1_2.a_7
-        val colors = restartGroup.z(colorsLocal) as StreamColors
-        val textColor = (restartGroup.z(colorsLocal) as StreamColors).a
-        restartGroup.q(-1632409933)
+        val colors = restartGroup.consume(colorsLocal) as StreamColors
+        val textColor = (restartGroup.consume(colorsLocal) as StreamColors).a
+        restartGroup.startReplaceGroup(-1632409933)
         // The focus requester is created only while the slot is empty, then reused on every
         // recomposition.
-        val rememberedFocus = restartGroup.H()
+        val rememberedFocus = restartGroup.rememberedValue()
         val empty = Composer.Empty
         val focusRequester = (if (rememberedFocus === empty) w1_2.a(restartGroup) else rememberedFocus) as FocusRequester
         restartGroup.X(false)
-        restartGroup.q(-1632402585)
+        restartGroup.startReplaceGroup(-1632402585)
         val valueChanged = (dirty and 0xe) == 4
-        var rememberedState = restartGroup.H()
+        var rememberedState = restartGroup.rememberedValue()
         // Text state is rebuilt only when value reads as changed. Length goes in as both ends of
         // the range, so for "abc" both ends are 3.
         if (valueChanged || rememberedState === empty) {
             val length = value.length
             rememberedState = mutableStateOf(TextFieldValue(4, TextRange(length, length), value), structuralEqualityPolicy())
-            restartGroup.C(rememberedState)
+            restartGroup.updateRememberedValue(rememberedState)
         }
         val textFieldState: State = rememberedState as MutableState
         restartGroup.X(false)
-        val boxModifier = currentModifier.height(Dp((restartGroup.z(e1_2.b) as b2_2).c0))
-        val measurePolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.a, false)
-        val compositeKeyHash = restartGroup.M()
-        val localMap: CompositionLocalMap = restartGroup.R()
+        val boxModifier = currentModifier.height(Dp((restartGroup.consume(e1_2.b) as b2_2).c0))
+        val measurePolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+        val compositeKeyHash = restartGroup.compoundKeyHash
+        val localMap: CompositionLocalMap = restartGroup.currentCompositionLocalMap
         val materializedModifier = restartGroup.materializeModifier(boxModifier)
         val nodeConstructor = ComposeUiNode.Constructor
-        restartGroup.l()
+        restartGroup.startReusableNode()
         // While inserting, a new layout node is created; otherwise the existing node is reused.
-        if (restartGroup.S) {
-            restartGroup.L(nodeConstructor)
+        if (restartGroup.inserting) {
+            restartGroup.createNode(nodeConstructor)
         } else {
-            restartGroup.h()
+            restartGroup.useNode()
         }
-        Updater.c(restartGroup, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater.c(restartGroup, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(restartGroup).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(restartGroup).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insert or when it differs from the stored one.
-        if (restartGroup.S || restartGroup.H() != compositeKeyHash) {
+        if (restartGroup.inserting || restartGroup.rememberedValue() != compositeKeyHash) {
             androidx.compose.material.i_2.a(compositeKeyHash, restartGroup, compositeKeyHash, setCompositeKeyHash)
         }
-        Updater.c(restartGroup, materializedModifier, ComposeUiNode.SetModifier)
-        val fieldModifier = (((modifierCompanion.fillMaxSize(1.0f).clip(currentShape)).background((restartGroup.z(colorsLocal) as StreamColors).f,
+        Updater<ComposeUiNode>(restartGroup).set(materializedModifier, ComposeUiNode.SetModifier)
+        val fieldModifier = (((modifierCompanion.fillMaxSize(1.0f).clip(currentShape)).background((restartGroup.consume(colorsLocal) as StreamColors).f,
                     RectangleShape,)).padding(currentPadding)).focusRequester(focusRequester)
-        restartGroup.q(-1747975751)
+        restartGroup.startReplaceGroup(-1747975751)
         // XOR turns undecided placeholder bits into 3072, which is above 2048 and forces a
         // comparison. Same becomes 2048 and Static becomes 0, so neither of them rebuilds.
         // Different (2048 before XOR) rebuilds through the second test.
         val placeholderDirty = (dirty and 0x1c00) xor 0xc00
         val placeholderChanged =
-            placeholderDirty > 2048 && restartGroup.p(currentPlaceholder) || (dirty and 0xc00) == 2048
-        var rememberedSemantics = restartGroup.H()
+            placeholderDirty > 2048 && restartGroup.changed(currentPlaceholder) || (dirty and 0xc00) == 2048
+        var rememberedSemantics = restartGroup.rememberedValue()
         if (placeholderChanged || rememberedSemantics === empty) {
             rememberedSemantics = PollTextFieldSemantics(currentPlaceholder, 0)
-            restartGroup.C(rememberedSemantics)
+            restartGroup.updateRememberedValue(rememberedSemantics)
         }
         val semantics = rememberedSemantics as Function1<Any?, Unit>
         restartGroup.X(false)
         val semanticsModifier = fieldModifier.semantics(false, semantics)
         val textFieldValue = textFieldState.value as TextFieldValue
-        restartGroup.q(-1747966563)
+        restartGroup.startReplaceGroup(-1747966563)
         // The transformation captures text color, typography and colors, so it is rebuilt when any
         // of them changes.
         val transformationChanged =
-            restartGroup.u(textColor) or restartGroup.p(typography) or restartGroup.p(colors)
-        var rememberedTransformation = restartGroup.H()
+            restartGroup.changed(textColor) or restartGroup.changed(typography) or restartGroup.changed(colors)
+        var rememberedTransformation = restartGroup.rememberedValue()
         if (transformationChanged || rememberedTransformation === empty) {
             rememberedTransformation = PollVisualTransformation(textColor, typography, colors)
-            restartGroup.C(rememberedTransformation)
+            restartGroup.updateRememberedValue(rememberedTransformation)
         }
         val visualTransformation = rememberedTransformation as VisualTransformation
         restartGroup.X(false)
@@ -251,18 +251,18 @@ internal fun PollTextField(
             StreamTypography.a_2.a().d, 0L, 16.sp, null, null, null, 0L, null, 0, 3, 0L, null, null,
             16711677,
         )
-        val cursorBrush = SolidColor((restartGroup.z(colorsLocal) as StreamColors).l)
+        val cursorBrush = SolidColor((restartGroup.consume(colorsLocal) as StreamColors).l)
         // Only a value of exactly 1 selects single-line mode; any other value, including 0, does
         // not.
         val singleLine = currentMaxLines == 1
-        restartGroup.q(-1747972389)
+        restartGroup.startReplaceGroup(-1747972389)
         // The limiting callback captures limit and onValueChange, so it is rebuilt when either of
         // their slots reads Different.
         val valueChangeChanged = ((dirty and 0x380000) == 1048576) or ((dirty and 0x70) == 32)
-        var rememberedValueChange = restartGroup.H()
+        var rememberedValueChange = restartGroup.rememberedValue()
         if (valueChangeChanged || rememberedValueChange === empty) {
             rememberedValueChange = PollValueChange(currentLimit, onValueChange)
-            restartGroup.C(rememberedValueChange)
+            restartGroup.updateRememberedValue(rememberedValueChange)
         }
         val valueChange = rememberedValueChange as Function1<Any?, Unit>
         restartGroup.X(false)
@@ -276,27 +276,27 @@ internal fun PollTextField(
             ((dirty shr 3) and 0x1c00) or (shiftedDirty and 0x380000) or ((dirty shl 12) and 0x70000000),
             196608, 13456,
         )
-        restartGroup.q(-1747934914)
+        restartGroup.startReplaceGroup(-1747934914)
         // Placeholder text, shown while the value is blank.
         if (value.isBlank()) {
             val paddedModifier = modifierCompanion.fillMaxSize(1.0f).padding(currentPadding)
-            val alignment: androidx.compose.ui.BiasAlignment = androidx.compose.ui.Alignment.Companion.d
+            val alignment: androidx.compose.ui.BiasAlignment = androidx.compose.ui.Alignment.CenterStart as androidx.compose.ui.BiasAlignment
             val alignedModifier = androidx.compose.foundation.layout.BoxScopeInstance.a.j(paddedModifier, alignment)
-            restartGroup.q(-1747927879)
+            restartGroup.startReplaceGroup(-1747927879)
             // Uses the same rule as the field semantics above: rebuild on Different, or on
             // undecided bits with an actual change.
             val placeholderSemanticsChanged =
-                placeholderDirty > 2048 && restartGroup.p(currentPlaceholder) || (dirty and 0xc00) == 2048
-            var rememberedPlaceholderSemantics = restartGroup.H()
+                placeholderDirty > 2048 && restartGroup.changed(currentPlaceholder) || (dirty and 0xc00) == 2048
+            var rememberedPlaceholderSemantics = restartGroup.rememberedValue()
             if (placeholderSemanticsChanged || rememberedPlaceholderSemantics === empty) {
                 rememberedPlaceholderSemantics = PollPlaceholderSemantics(currentPlaceholder)
-                restartGroup.C(rememberedPlaceholderSemantics)
+                restartGroup.updateRememberedValue(rememberedPlaceholderSemantics)
             }
             val placeholderSemantics = rememberedPlaceholderSemantics as Function1<Any?, Unit>
             restartGroup.X(false)
             val placeholderModifier = alignedModifier.semantics(false, placeholderSemantics)
             val placeholderStyle = TextStyle.a(
-                (restartGroup.z(typographyLocal) as StreamTypography).d, colors.c, 0L, null, null, null, 0L, null, 0, 3, 0L,
+                (restartGroup.consume(typographyLocal) as StreamTypography).d, colors.c, 0L, null, null, null, 0L, null, 0, 3, 0L,
                 null, null, 16711678,
             )
             Text(
@@ -306,12 +306,12 @@ internal fun PollTextField(
         }
         restartGroup.X(false)
         restartGroup.X(true)
-        restartGroup.q(-1632325821)
-        var rememberedEffect = restartGroup.H()
+        restartGroup.startReplaceGroup(-1632325821)
+        var rememberedEffect = restartGroup.rememberedValue()
         // The focus effect is remembered once and passed with the constant key Unit.
         if (rememberedEffect === empty) {
             rememberedEffect = PollFocusEffect(focusRequester, null)
-            restartGroup.C(rememberedEffect)
+            restartGroup.updateRememberedValue(rememberedEffect)
         }
         val effect = rememberedEffect as Function2<Any?, Any?, Any?>
         restartGroup.X(false)
@@ -319,7 +319,7 @@ internal fun PollTextField(
     }
     // Storing the resolved values lets a later restart take the branch that skips default
     // recomputation.
-    val scope = restartGroup.Z()
+    val scope = restartGroup.endRestartGroup()
     if (scope != null) {
         scope.d = PollTextFieldRestart(
             value, onValueChange, currentModifier, currentPlaceholder, currentEnabled, currentMaxLines,

@@ -7,12 +7,14 @@ import androidx.compose.ui.Modifier
 import app.bracelet.search.TestTagFormatter
 import app.onboarding2.OnboardingSelectionCard
 import app.ui.collection.MultiSelectState
-import app.util.hash.s0_2
-import app.util.hash.x1_2
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.shrinkVertically
 import dormevia.EltaLioItem
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.materializeModifier
@@ -41,11 +43,11 @@ class EltaLioCardContent(
         }
         // (flags and 0x91) == 144 means bits 0x80 and 0x10 are set and bit 0 is clear. Only that
         // case takes the else branch.
-        if (composer.B(flags and 1, (flags and 0x91) != 144)) {
+        if (((flags and 0x91) != 144 || !composer.skipping)) {
             // Column node holding the selection card and its animated note
             val measurePolicy = columnMeasurePolicy(
                 androidx.compose.foundation.layout.Arrangement.Top,
-                androidx.compose.ui.Alignment.Companion.m, composer, 0
+                androidx.compose.ui.Alignment.Start, composer, 0
             )
             val compoundKeyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
@@ -62,11 +64,11 @@ class EltaLioCardContent(
             } else {
                 composer.useNode()
             }
-            Updater.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            Updater.a(composer, compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
             Updater.b(composer, androidx.compose.ui.node.ComposeUiNode.Companion.k)
-            Updater.c(composer, modifier, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
             val title = card.title
             val args = arrayOfNulls<Any>(1)
             val id = card.id
@@ -102,10 +104,10 @@ class EltaLioCardContent(
             // Visibility uses the same selectedItems check as selected, so the note animates in
             // and out together with the card's selection.
             val visible = selection.selectedItems.contains(id)
-            val enter = fadeIn() + x1_2.e(15)
-            val exit = fadeOut() + x1_2.m(15)
+            val enter = fadeIn() + expandVertically()
+            val exit = fadeOut() + shrinkVertically()
             val noteContent = rememberComposableLambda(203638609, true, LimitationsComposeLambda(0, card), composer, 0)
-            s0_2.d(ColumnScopeInstance.a, visible, null, enter, exit, null, noteContent, composer, 1600518, 18)
+            AnimatedVisibility(ColumnScopeInstance.a, visible, null, enter, exit, null, noteContent, composer, 1600518, 18)
             composer.endNode()
         } else {
             composer.skipToGroupEnd()

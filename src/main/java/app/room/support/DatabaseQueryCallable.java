@@ -3,17 +3,17 @@ package app.room.support;
 import kotlin.jvm.functions.Function0;
 
 public final class DatabaseQueryCallable implements Function0 {
-    public final bc.n0_2 source;
+    public final androidx.room.SharedSQLiteStatement source;
 
-    public DatabaseQueryCallable(bc.n0_2 source) {
+    public DatabaseQueryCallable(androidx.room.SharedSQLiteStatement source) {
         this.source = source;
     }
 
     @Override
     public final Object invoke() {
-        bc.n0_2 source = this.source;
+        androidx.room.SharedSQLiteStatement source = this.source;
         // The key is read from source on every invoke, not at construction.
-        String key = source.b();
-        return source.a.e(key);
+        String key = source.createQuery();
+        return source.a.compileStatement(key);
     }
 }

@@ -19,7 +19,7 @@ class BottomSheetContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+        if (((changed and 0x11) != 16 || !composer.skipping)) {
             // Each callback is remembered and rebuilt only when scope or callbacks change
             val effectKeysChanged = composer.changed(scope) or composer.changed(callbacks)
             // Remembered slots are read back in call order, so these three blocks must keep their

@@ -29,6 +29,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -50,7 +51,7 @@ object DishComposables {
         composer: Composer?,
         changed: Int
     ) {
-        val startedComposer = composer!!.x(2043665116)
+        val startedComposer = composer!!.startRestartGroup(2043665116)
         // Each parameter takes a pair of bits: dishDetails 2/4, mode 16/32, lazyListState 128/256,
         // onCookingTimeClick 1024/2048. The higher value is chosen when its J or p check returns
         // true.
@@ -60,7 +61,7 @@ object DishComposables {
                 (if (startedComposer.changedInstance(onCookingTimeClick)) 2048 else 1024)
         // Drawing is skipped only when dirty and 0x493 equals 1170 (2 + 16 + 128 + 1024). That
         // needs bit 0 clear and bits 1, 4, 7 and 10 set.
-        if (startedComposer.B(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (((dirty and 0x493) != 1170 || !startedComposer.skipping)) {
             // Bottom content padding depends on the meal plan access level.
             val heightDp: Float =
                 if (mode is DishMode.MealPlan && mode.accessLevel != MealPlanAccessLevel.FULL_ACCESS &&
@@ -93,7 +94,7 @@ object DishComposables {
                 LocalPadding2,
                 false,
                 null,
-                androidx.compose.ui.Alignment.Companion.n,
+                androidx.compose.ui.Alignment.CenterHorizontally,
                 null,
                 false,
                 null,
@@ -118,10 +119,10 @@ object DishComposables {
         val dirty: Int = (if (startedComposer.changedInstance(list)) 4 else 2) or changed
         // Skipped only when dirty and 0x13 equals 18: bit 0 clear, the list on 2, and bit 4 set by
         // changed. DishDetailsItemContent passes 48, which sets bit 4.
-        if (startedComposer.B(dirty and 1, (dirty and 0x13) != 18)) {
+        if (((dirty and 0x13) != 18 || !startedComposer.skipping)) {
             androidx.compose.foundation.layout.e_2.b(
                 modifier,
-                androidx.compose.foundation.layout.Arrangement.e,
+                androidx.compose.foundation.layout.Arrangement.Center,
                 androidx.compose.foundation.layout.Arrangement.g(8f),
                 null,
                 0,
@@ -146,8 +147,8 @@ object DishComposables {
         // or 6 always sets bit 1, so only bit 0 of changed decides whether the badge is drawn.
         val dirty = changed or 6
         val badgeModifier: Modifier
-        if (startedComposer.B(dirty and 1, (dirty and 3) != 2)) {
-            val arrangement = androidx.compose.foundation.layout.Arrangement.e
+        if (((dirty and 3) != 2 || !startedComposer.skipping)) {
+            val arrangement = androidx.compose.foundation.layout.Arrangement.Center
             val companion = Modifier
             val modifier2 = companion.wrapContentSize()
             val colors = LocalColors
@@ -156,22 +157,22 @@ object DishComposables {
             // and text. The remaining padding value is 8 dp.
             val padding = 4f
             val paddedModifier = background.padding(start = Dp(padding), top = Dp(padding), end = Dp(8f), bottom = Dp(padding)).testTag("badgeLoggedMealTestTag")
-            val row = rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.k, startedComposer, 54)
-            val hashCode = startedComposer.T.hashCode()
-            val localMap = startedComposer.R()
+            val row = rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.CenterVertically, startedComposer, 54)
+            val hashCode = startedComposer.compoundKeyHash.hashCode()
+            val localMap = startedComposer.currentCompositionLocalMap
             val rowModifier = startedComposer.materializeModifier(paddedModifier)
             val constructor = ComposeUiNode.Constructor
             startedComposer.startReusableNode()
-            if (startedComposer.S) {
+            if (startedComposer.inserting) {
                 startedComposer.createNode(constructor)
             } else {
                 startedComposer.useNode()
             }
-            Updater.c(startedComposer, row, ComposeUiNode.SetMeasurePolicy)
-            Updater.c(startedComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            Updater.a(startedComposer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(startedComposer).set(row, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(startedComposer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(startedComposer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
             Updater.b(startedComposer, androidx.compose.ui.node.ComposeUiNode.Companion.k)
-            Updater.c(startedComposer, rowModifier, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(startedComposer).set(rowModifier, ComposeUiNode.SetModifier)
             Icon(
                 painterResource(R.drawable.ic_check_mark_white, startedComposer, 0),
                 null,

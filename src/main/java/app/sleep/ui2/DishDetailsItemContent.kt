@@ -23,6 +23,7 @@ import themetypography.AppTypography
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -49,12 +50,12 @@ class DishDetailsItemContent(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(itemScope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, flags: Int) {
-        if (composer.B(flags and 1, (flags and 0x11) != 16)) {
+        if (((flags and 0x11) != 16 || !composer.skipping)) {
             // This outer column holds every part of the item. It is opened by the first
             // composer.startReusableNode() and closed by the last composer.endNode() in this branch.
             val column = columnMeasurePolicy(
                 androidx.compose.foundation.layout.Arrangement.Top,
-                androidx.compose.ui.Alignment.Companion.m,
+                androidx.compose.ui.Alignment.Start,
                 composer,
                 0
             )
@@ -75,15 +76,15 @@ class DishDetailsItemContent(
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             // The setters run in the same order here and in both rows below: measure policy, local
             // map, hash key, reuse, modifier. Keep the three blocks in step.
-            Updater.c(composer, column, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(column, setMeasurePolicy)
             val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-            Updater.c(composer, localMap, setLocalMap)
+            Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
             val setHashKey = ComposeUiNode.SetCompositeKeyHash
-            Updater.a(composer, hashCode, setHashKey)
+            Updater<ComposeUiNode>(composer).set(hashCode, setHashKey)
             val setReuse = androidx.compose.ui.node.ComposeUiNode.Companion.k
             Updater.b(composer, setReuse)
             val setModifier = ComposeUiNode.SetModifier
-            Updater.c(composer, modifier, setModifier)
+            Updater<ComposeUiNode>(composer).set(modifier, setModifier)
             val tags = dishDetails.tags
             val ingredientsHint = dishDetails.ingredientsHint
             // The tags row is emitted only for a non-empty tag list. Each branch calls q exactly
@@ -104,10 +105,10 @@ class DishDetailsItemContent(
             // This 20 dp value is shared by the cooking-time row and both c3_2 elements, so
             // changing it moves all three.
             val horizontalPadding = 20f
-            val cookingTimeModifier = companion.padding(start = Dp(horizontalPadding), top = Dp(22f), end = Dp(horizontalPadding)).t(HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.n)).testTag("textCookingTimeTestTag")
+            val cookingTimeModifier = companion.padding(start = Dp(horizontalPadding), top = Dp(22f), end = Dp(horizontalPadding)).t(HorizontalAlignElement(androidx.compose.ui.Alignment.CenterHorizontally)).testTag("textCookingTimeTestTag")
             val cookingTimeRow = rowMeasurePolicy(
                 androidx.compose.foundation.layout.Arrangement.Start,
-                androidx.compose.ui.Alignment.Companion.j,
+                androidx.compose.ui.Alignment.Top,
                 composer,
                 0
             )
@@ -123,10 +124,10 @@ class DishDetailsItemContent(
             } else {
                 composer.useNode()
             }
-            Updater.c(composer, cookingTimeRow, setMeasurePolicy)
-            Updater.c(composer, cookingTimeLocalMap, setLocalMap)
+            Updater<ComposeUiNode>(composer).set(cookingTimeRow, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(cookingTimeLocalMap, setLocalMap)
             applyCompositeKeyHash(cookingTimeHashCode, composer, setHashKey, composer, setReuse)
-            Updater.c(composer, cookingTimeRowModifier, setModifier)
+            Updater<ComposeUiNode>(composer).set(cookingTimeRowModifier, setModifier)
             val cookingTimeLabel = stringResource(R.string.dish_details_cooking_time, arrayOfNulls<Any>(0), composer)
             val colors = LocalColors
             val labelColor = (composer.consume(colors) as AppColors).labelText
@@ -192,9 +193,9 @@ class DishDetailsItemContent(
                 sourcesText, sourcesModifier, sourcesStyle, false, 0, 0, null,
                 clickHandler as Function1<Any?, Unit>, composer, 48
             )
-            val centered = androidx.compose.foundation.layout.Arrangement.g
+            val centered = androidx.compose.foundation.layout.Arrangement.SpaceBetween
             val titleModifier = companion.fillMaxWidth(1.0f).padding(top = 24.dp)
-            val titleRow = rowMeasurePolicy(centered, androidx.compose.ui.Alignment.Companion.k, composer, 54)
+            val titleRow = rowMeasurePolicy(centered, androidx.compose.ui.Alignment.CenterVertically, composer, 54)
             val titleHashCode = composer.compoundKeyHash.hashCode()
             val titleLocalMap = composer.currentCompositionLocalMap
             val titleRowModifier = composer.materializeModifier(titleModifier)
@@ -207,10 +208,10 @@ class DishDetailsItemContent(
             } else {
                 composer.useNode()
             }
-            Updater.c(composer, titleRow, setMeasurePolicy)
-            Updater.c(composer, titleLocalMap, setLocalMap)
+            Updater<ComposeUiNode>(composer).set(titleRow, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(titleLocalMap, setLocalMap)
             applyCompositeKeyHash(titleHashCode, composer, setHashKey, composer, setReuse)
-            Updater.c(composer, titleRowModifier, setModifier)
+            Updater<ComposeUiNode>(composer).set(titleRowModifier, setModifier)
             Text(
                 stringResource(R.string.dish_details_ingredients, arrayOfNulls<Any>(0), composer),
                 companion.testTag("textTitleIngredientsTestTag"),

@@ -22,7 +22,7 @@ class DishLoggingButtons(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, flags: Int) {
         // Skipped only when flags and 3 equals 2, that is bit 1 set and bit 0 clear.
-        if (composer.B(flags and 1, (flags and 3) != 2)) {
+        if (((flags and 3) != 2 || !composer.skipping)) {
             val currentMode = mode
             val isMealPlan = currentMode is DishMode.MealPlan
             val click = onClick

@@ -111,7 +111,7 @@ internal class WelreRioContent(
                 val viewModel = this.viewModel
                 val actions = this.actions
                 val underline = TextDecoration.Underline
-                val start = androidx.compose.ui.Alignment.Companion.m
+                val start = androidx.compose.ui.Alignment.Start
                 val empty = Composer.Empty
 
                 // The ChallengeNotStarted and ChallengeStarted branches build the same layout.

@@ -120,7 +120,7 @@ fun NorteTixScreen(
     changed: Int,
 ) {
     // A null composer throws NullPointerException here.
-    val group = composer!!.x(912097909)
+    val group = composer!!.startRestartGroup(912097909)
     var dirty = changed
     // Each slot is computed only when the caller left it as 0. The slot masks are 6, 0x30, 0x180
     // and 0xc00.

@@ -17,13 +17,13 @@ class TopAppBarContent(
             // The indicator shows only while loading. The other branch still calls q, with its own
             // key, so n() below follows either branch.
             if (isLoading) {
-                composer.q(-827436549)
+                composer.startReplaceGroup(-827436549)
                 val modifier = Modifier.width(120.dp)
                 e_2.a(indicatorColorRes, 5, modifier, 0L, 0L, composer, 432, 24)
             } else {
-                composer.q(-833811203)
+                composer.startReplaceGroup(-833811203)
             }
-            composer.n()
+            composer.endReplaceGroup()
         } else {
             composer.skipToGroupEnd()
         }

@@ -31,7 +31,7 @@ internal suspend fun animateToOffset(
 ) {
     AnimationState(initialValue = state.value.currentHeightOffset).animateTo(
         targetValue = targetValue,
-        animationSpec = tween(ANIMATE_SCROLL_DURATION, easing = p1.j0_2.b),
+        animationSpec = tween(ANIMATE_SCROLL_DURATION, easing = androidx.compose.animation.core.LinearOutSlowInEasing),
         sequentialAnimation = false,
     ) {
         state.value = state.value.copy(currentHeightOffset = value)

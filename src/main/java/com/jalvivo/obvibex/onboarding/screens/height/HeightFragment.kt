@@ -6,12 +6,13 @@ import base.BaseFragment
 import height.HeightScreen
 import height.HeightViewModel
 import javax.inject.Inject
+import javax.inject.Provider
 import viewmodel.ViewModelFactory
 
 class HeightFragment : BaseFragment() {
 
     @Inject
-    lateinit var viewModelProvider: jb1.a_2<HeightViewModel>
+    lateinit var viewModelProvider: Provider<HeightViewModel>
 
     /**
      * The factory reads the injected provider on first access, so injection must happen before

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
-import cb1.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 import com.jalvivo.obvibex.onboarding.databinding.NameFragmentBinding
 import com.jalvivo.workoutme.R
 import di.ViewModelHost
@@ -32,7 +32,7 @@ internal class OnboardingNameFragment :
         ViewModelProvider(this, ViewModelFactory(viewModelProvider)).get(DiabetesTypeViewModel::class.java)
     }
 
-    private var disposable: c_2? = null
+    private var disposable: Disposable? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

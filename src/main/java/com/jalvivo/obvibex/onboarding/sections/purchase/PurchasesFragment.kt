@@ -14,7 +14,7 @@ import com.jalvivo.obvibex.domainpurchasesmodel.models.SkuItem
 import com.jalvivo.obvibex.onboarding.databinding.PurchasesFragmentBinding
 import com.jalvivo.workoutme.R
 import di.Injectable
-import dw0.a_2
+import javax.inject.Provider
 import kotlinx.coroutines.launch
 import listeners.FragmentClickListener
 import purchases.BackPressedCallback
@@ -37,7 +37,7 @@ open class PurchasesFragment(
 
     lateinit var billingClient: BillingManager
 
-    lateinit var viewModelProvider: a_2<PurchasesViewModel>
+    lateinit var viewModelProvider: Provider<PurchasesViewModel>
 
     /**
      * Built on first access, so viewModelProvider must be injected before then, or the lateinit

@@ -39,7 +39,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import app.compose.scope.x4_2
 import androidx.compose.runtime.Updater
 
 /**
@@ -126,7 +125,7 @@ class CalendarContent private constructor(
                         Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                         Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                         Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                        x4_2.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                        Updater.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                         Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                         val rowModifier = Modifier.clip(RoundedCornerShape(Dp(12.0f)))
                         val label = StringResources.stringResource(

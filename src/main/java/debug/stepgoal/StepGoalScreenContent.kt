@@ -22,7 +22,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.PaddingValues
 import x1.o1_2
 import androidx.compose.foundation.layout.imePadding
-import app.compose.scope.x4_2
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.node.ComposeUiNode
@@ -71,7 +70,7 @@ class StepGoalScreenContent(
             Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-            x4_2.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            Updater.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
 
             val stepGoalState = viewModel.stepsState.value

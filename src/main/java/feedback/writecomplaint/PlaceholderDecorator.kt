@@ -13,7 +13,6 @@ import app.compose.draw.StringResources
 import com.jalvivo.workoutme.R
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.MutableState
-import app.compose.scope.x4_2
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.invalidApplier
@@ -57,7 +56,7 @@ class PlaceholderDecorator(
             Updater<ComposeUiNode>(composerCurrent).set(boxMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composerCurrent).set(i, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(composerCurrent).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-            x4_2.b(composerCurrent, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            Updater.b(composerCurrent, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(composerCurrent).set(c, ComposeUiNode.SetModifier)
             // Show the hint only while the input is empty.
             if ((valueState.value as TextFieldValue).annotatedString.text.length == 0) {

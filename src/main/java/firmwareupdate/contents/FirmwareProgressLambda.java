@@ -29,7 +29,7 @@ import x1.z2_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
-import app.compose.scope.x4_2;
+import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -95,16 +95,16 @@ public final class FirmwareProgressLambda implements Function3 {
                     composer.useNode();
                 }
                 Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                x4_2.c(composer, boxPolicy, setMeasurePolicy);
+                Updater.c(composer, boxPolicy, setMeasurePolicy);
                 Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                x4_2.c(composer, localMap, setLocalMap);
+                Updater.c(composer, localMap, setLocalMap);
                 Integer boxedKeyHash = keyHash;
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                x4_2.a(composer, boxedKeyHash, setKeyHash);
+                Updater.a(composer, boxedKeyHash, setKeyHash);
                 g_2$a_2$a applyOnAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                x4_2.b(composer, applyOnAttach);
+                Updater.b(composer, applyOnAttach);
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                x4_2.c(composer, boxModifier, setModifier);
+                Updater.c(composer, boxModifier, setModifier);
                 UpdateState.UpdateInProgress progressState = state;
                 float progress = progressState.progress;
                 StaticProvidableCompositionLocal colorsLocal = LocaleTheme.colorsLocal;
@@ -128,10 +128,10 @@ public final class FirmwareProgressLambda implements Function3 {
                     composer.useNode();
                 }
                 // The row reuses the box's node factory and setters, applied in the same order.
-                x4_2.c(composer, rowPolicy, setMeasurePolicy);
-                x4_2.c(composer, rowLocalMap, setLocalMap);
+                Updater.c(composer, rowPolicy, setMeasurePolicy);
+                Updater.c(composer, rowLocalMap, setLocalMap);
                 ComposerUpdater.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, applyOnAttach);
-                x4_2.c(composer, rowModifier, setModifier);
+                Updater.c(composer, rowModifier, setModifier);
                 String progressText = progressState.progressLocalized;
                 long valueColor = ((AppColors) composer.consume(colorsLocal)).getProgressText();
                 StaticProvidableCompositionLocal typographyLocal = LocaleTheme.typography;

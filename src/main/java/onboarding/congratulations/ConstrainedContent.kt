@@ -14,6 +14,7 @@ import drawing.Backgrounds
 import layout.AlignScope
 import layout.BoxPolicies
 import layout.SizeModifiers
+import androidx.compose.foundation.layout.size
 import palette.ColorPalette
 import refs.ReferenceFactory
 import resources.PainterResources
@@ -64,7 +65,7 @@ class ConstrainedContent(
             val iconRef = scope.g()
             val titleRef = scope.g()
             val subtitleRef = scope.g()
-            val modifierPadding = SizeModifiers.size(Modifier, 36)
+            val modifierPadding = Modifier.size(36.dp)
             val colorsLocal = ThemeLocals.colors
             val iconBackground = (composer.consume(colorsLocal) as ColorPalette).iconBackground
             val modifier = Backgrounds.background(

@@ -133,11 +133,11 @@ public final class ChatContent implements Function2 {
                 } else {
                     composer2.useNode();
                 }
-                x2.x4_2.c(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                x2.x4_2.c(composer2, cachedLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                x2.x4_2.a(composer2, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                x2.x4_2.b(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                x2.x4_2.c(composer2, instant, ComposeUiNode.Companion.getSetModifier());
+                androidx.compose.runtime.Updater.c(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                androidx.compose.runtime.Updater.c(composer2, cachedLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                androidx.compose.runtime.Updater.a(composer2, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                androidx.compose.runtime.Updater.b(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                androidx.compose.runtime.Updater.c(composer2, instant, ComposeUiNode.Companion.getSetModifier());
                 // A blocked chat shows BlockedChatInput above the regular input. The regular input
                 // is still drawn, with enabled false.
                 boolean blocked = ((ChatScreenState.Loaded) chatScreenState).chatTextInputIsBlocked;

@@ -21,7 +21,7 @@ import app.designsystem.bottomsheet.BottomSheetScope
 import layout.ChannelHeaderScope
 import layout.ColumnScopeInstance
 import layout.LoadingIndicator
-import layout.PaddingModifiers
+import androidx.compose.foundation.layout.padding
 import layout.PersonalProgramState
 import androidx.compose.foundation.layout.fillMaxWidth
 
@@ -55,7 +55,7 @@ class MembersPanel(
             composer.skipToGroupEnd()
         } else {
             val alignments = Modifier
-            val modifiers2 = PaddingModifiers.paddingSymmetric(alignments, 0.0f, 4f, 1)
+            val modifiers2 = alignments.padding(vertical = Dp(4f))
             val measuredPolicy = columnMeasurePolicy(
                 Arrangement.Top,
                 Alignment.Companion.start,

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.SpanStyle;
 
 import app.ui.color.AppColors;
 import com.jalvivo.workoutme.R;
-import app.compose.draw.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.theme.LocaleTheme;
 import app.health.util.Typography;
 
@@ -73,7 +73,7 @@ public final class TrialPriceContent implements Function3 {
 
                 composer.startReplaceGroup(264191059);
 
-                // A new builder is made on each call. text comes from builder.k() only after all
+                // A new builder is made on each call. text comes from builder.toAnnotatedString() only after all
                 // segments are appended.
                 final androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(0);
                 if (plan instanceof SkuSelection.Monthly) {
@@ -81,13 +81,13 @@ public final class TrialPriceContent implements Function3 {
                     if (isYearly) {
                         composer.startReplaceGroup(-192579914);
 
-                        builder.e(StringResources.stringResource(R.string.sale_screen_try_days_count, new Object[]{Integer.valueOf(days)}, composer));
+                        builder.append(StringResources_androidKt.stringResource(R.string.sale_screen_try_days_count, new Object[]{Integer.valueOf(days)}, composer, 0));
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-192474018);
 
-                        builder.e(StringResources.stringResource(R.string.sale_screen_try_7_day_new, new Object[0], composer));
-                        builder.e(" ");
+                        builder.append(StringResources_androidKt.stringResource(R.string.sale_screen_try_7_day_new, new Object[0], composer, 0));
+                        builder.append(" ");
                         composer.endReplaceGroup();
                     }
                     composer.startReplaceGroup(-698940403);
@@ -95,47 +95,47 @@ public final class TrialPriceContent implements Function3 {
                     // The index from j(...) goes to g(...) in finally, so g runs even when a
                     // string lookup in the try throws. Only the price segment, in
                     // highlightTextColor, sits between the two calls.
-                    int styleIndex = builder.j(new SpanStyle(((AppColors) composer.consume(LocaleTheme.colorsLocal)).getHighlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    int styleIndex = builder.pushStyle(new SpanStyle(((AppColors) composer.consume(LocaleTheme.colorsLocal)).getHighlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                     try {
                         if (isYearly) {
                             composer.startReplaceGroup(-1377081202);
 
-                            builder.e(StringResources.stringResource(R.string.sale_screen_per_mounth_format, new Object[]{price}, composer));
+                            builder.append(StringResources_androidKt.stringResource(R.string.sale_screen_per_mounth_format, new Object[]{price}, composer, 0));
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1376821794);
 
                             int stringResId2 = isShortTrial ? R.string.sale_screen_per_4_weeks_format_new : R.string.sale_screen_per_4_weeks_format;
-                            builder.e(StringResources.stringResource(stringResId2, new Object[]{price}, composer));
+                            builder.append(StringResources_androidKt.stringResource(stringResId2, new Object[]{price}, composer, 0));
                             composer.endReplaceGroup();
                         }
                         Unit unit = Unit.INSTANCE;
                     } finally {
-                        builder.g(styleIndex);
+                        builder.pop(styleIndex);
                     }
                     composer.endReplaceGroup();
                     // Spaces between segments come from these literal appends. For a yearly
                     // Monthly plan the order is try_days_count(7), highlighted
                     // per_mounth_format(price), space, per_mounth_week_format(priceWeek), space,
                     // cancel_anytime.
-                    builder.e(" ");
+                    builder.append(" ");
 
                     if (isYearly) {
                         composer.startReplaceGroup(-191439734);
 
-                        builder.e(StringResources.stringResource(R.string.sale_screen_per_mounth_week_format, new Object[]{priceWeek}, composer));
+                        builder.append(StringResources_androidKt.stringResource(R.string.sale_screen_per_mounth_week_format, new Object[]{priceWeek}, composer, 0));
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-191313595);
 
                         int stringResId3 = isShortTrial ? R.string.sale_screen_per_weeks_format_new : R.string.sale_screen_per_weeks_format;
-                        builder.e(StringResources.stringResource(stringResId3, new Object[]{priceWeek}, composer));
+                        builder.append(StringResources_androidKt.stringResource(stringResId3, new Object[]{priceWeek}, composer, 0));
                         composer.endReplaceGroup();
                     }
-                    builder.e(" ");
+                    builder.append(" ");
 
                     int stringResId4 = isShortTrial ? R.string.sale_screen_cancel_anytime_new : R.string.sale_screen_cancel_anytime;
-                    builder.e(StringResources.stringResource(stringResId4, new Object[0], composer));
+                    builder.append(StringResources_androidKt.stringResource(stringResId4, new Object[0], composer, 0));
 
                     composer.endReplaceGroup();
                 } else {
@@ -144,29 +144,29 @@ public final class TrialPriceContent implements Function3 {
                     // end with sale_screen_allow_us, which the alternative-SKU text never adds.
                     composer.startReplaceGroup(-190545198);
 
-                    builder.e(StringResources.stringResource(R.string.sale_screen_try_days_count, new Object[]{Integer.valueOf(days)}, composer));
+                    builder.append(StringResources_androidKt.stringResource(R.string.sale_screen_try_days_count, new Object[]{Integer.valueOf(days)}, composer, 0));
 
                     composer.startReplaceGroup(-698880784);
-                    int styleIndex = builder.j(new SpanStyle(((AppColors) composer.consume(LocaleTheme.colorsLocal)).getHighlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    int styleIndex = builder.pushStyle(new SpanStyle(((AppColors) composer.consume(LocaleTheme.colorsLocal)).getHighlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                     try {
-                        builder.e(StringResources.stringResource(R.string.sale_screen_per_week_format, new Object[]{priceWeek}, composer));
+                        builder.append(StringResources_androidKt.stringResource(R.string.sale_screen_per_week_format, new Object[]{priceWeek}, composer, 0));
                         Unit unit = Unit.INSTANCE;
                     } finally {
-                        builder.g(styleIndex);
+                        builder.pop(styleIndex);
                     }
                     composer.endReplaceGroup();
-                    builder.e(" ");
+                    builder.append(" ");
                     int stringResId5 = isShortTrial ? R.string.sale_screen_cancel_anytime_new : R.string.sale_screen_cancel_anytime;
-                    builder.e(StringResources.stringResource(stringResId5, new Object[0], composer));
-                    builder.e(" ");
-                    builder.e(StringResources.stringResource(R.string.sale_screen_allow_us, new Object[0], composer));
+                    builder.append(StringResources_androidKt.stringResource(stringResId5, new Object[0], composer, 0));
+                    builder.append(" ");
+                    builder.append(StringResources_androidKt.stringResource(R.string.sale_screen_allow_us, new Object[0], composer, 0));
 
                     composer.endReplaceGroup();
                 }
 
                 // The two n() calls after k() close the q(-1383603352) and q(264191059) opened
                 // before the builder.
-                text = builder.k();
+                text = builder.toAnnotatedString();
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
             } else {
@@ -187,47 +187,47 @@ public final class TrialPriceContent implements Function3 {
                     composer.startReplaceGroup(-1454650234);
 
                     int stringResId6 = isShortTrial ? R.string.sale_screen_subscription_start_new : R.string.sale_screen_subscription_start;
-                    builder.e(StringResources.stringResource(stringResId6, new Object[0], composer));
-                    builder.e(" ");
+                    builder.append(StringResources_androidKt.stringResource(stringResId6, new Object[0], composer, 0));
+                    builder.append(" ");
 
                     composer.startReplaceGroup(1200012189);
-                    int styleIndex = builder.j(new SpanStyle(((AppColors) composer.consume(LocaleTheme.colorsLocal)).getHighlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    int styleIndex = builder.pushStyle(new SpanStyle(((AppColors) composer.consume(LocaleTheme.colorsLocal)).getHighlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                     try {
                         if (isYearly) {
                             composer.startReplaceGroup(481847076);
 
-                            builder.e(StringResources.stringResource(R.string.sale_screen_per_mounth_format, new Object[]{price}, composer));
+                            builder.append(StringResources_androidKt.stringResource(R.string.sale_screen_per_mounth_format, new Object[]{price}, composer, 0));
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(482106484);
 
                             int stringResId7 = isShortTrial ? R.string.sale_screen_per_4_weeks_format_new : R.string.sale_screen_per_4_weeks_format;
-                            builder.e(StringResources.stringResource(stringResId7, new Object[]{price}, composer));
+                            builder.append(StringResources_androidKt.stringResource(stringResId7, new Object[]{price}, composer, 0));
                             composer.endReplaceGroup();
                         }
                         Unit unit = Unit.INSTANCE;
                     } finally {
-                        builder.g(styleIndex);
+                        builder.pop(styleIndex);
                     }
                     composer.endReplaceGroup();
-                    builder.e(" ");
+                    builder.append(" ");
 
                     if (isYearly) {
                         composer.startReplaceGroup(-1453451526);
 
-                        builder.e(StringResources.stringResource(R.string.sale_screen_per_mounth_week_format, new Object[]{priceWeek}, composer));
+                        builder.append(StringResources_androidKt.stringResource(R.string.sale_screen_per_mounth_week_format, new Object[]{priceWeek}, composer, 0));
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1453325387);
 
                         int stringResId8 = isShortTrial ? R.string.sale_screen_per_weeks_format_new : R.string.sale_screen_per_weeks_format;
-                        builder.e(StringResources.stringResource(stringResId8, new Object[]{priceWeek}, composer));
+                        builder.append(StringResources_androidKt.stringResource(stringResId8, new Object[]{priceWeek}, composer, 0));
                         composer.endReplaceGroup();
                     }
-                    builder.e(" ");
+                    builder.append(" ");
 
                     int stringResId9 = isShortTrial ? R.string.sale_screen_cancel_anytime_new : R.string.sale_screen_cancel_anytime;
-                    builder.e(StringResources.stringResource(stringResId9, new Object[0], composer));
+                    builder.append(StringResources_androidKt.stringResource(stringResId9, new Object[0], composer, 0));
 
                     composer.endReplaceGroup();
                 } else {
@@ -236,29 +236,29 @@ public final class TrialPriceContent implements Function3 {
                     composer.startReplaceGroup(-1452552650);
 
                     int stringResId10 = isShortTrial ? R.string.sale_screen_subscription_start_new : R.string.sale_screen_subscription_start;
-                    builder.e(StringResources.stringResource(stringResId10, new Object[0], composer));
+                    builder.append(StringResources_androidKt.stringResource(stringResId10, new Object[0], composer, 0));
 
-                    builder.e(" ");
+                    builder.append(" ");
                     composer.startReplaceGroup(1200080414);
-                    int styleIndex = builder.j(new SpanStyle(((AppColors) composer.consume(LocaleTheme.colorsLocal)).getHighlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    int styleIndex = builder.pushStyle(new SpanStyle(((AppColors) composer.consume(LocaleTheme.colorsLocal)).getHighlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                     try {
-                        builder.e(StringResources.stringResource(R.string.sale_screen_per_week_format, new Object[]{priceWeek}, composer));
+                        builder.append(StringResources_androidKt.stringResource(R.string.sale_screen_per_week_format, new Object[]{priceWeek}, composer, 0));
                         Unit unit = Unit.INSTANCE;
                     } finally {
-                        builder.g(styleIndex);
+                        builder.pop(styleIndex);
                     }
                     composer.endReplaceGroup();
-                    builder.e(" ");
+                    builder.append(" ");
 
                     int stringResId11 = isShortTrial ? R.string.sale_screen_cancel_anytime_new : R.string.sale_screen_cancel_anytime;
-                    builder.e(StringResources.stringResource(stringResId11, new Object[0], composer));
+                    builder.append(StringResources_androidKt.stringResource(stringResId11, new Object[0], composer, 0));
 
                     composer.endReplaceGroup();
                 }
 
                 // These close the q(-1383398969) and q(992287986) groups, matching the
                 // selected-SKU branch.
-                text = builder.k();
+                text = builder.toAnnotatedString();
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
             }

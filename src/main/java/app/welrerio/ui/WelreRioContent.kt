@@ -40,7 +40,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.StructuralEqualityPolicy
 import androidx.compose.runtime.MutableState
-import app.compose.scope.x4_2
 import androidx.compose.runtime.Updater
 import app.compose.scope.y0_2
 
@@ -194,7 +193,7 @@ internal class WelreRioContent(
                             composer.useNode()
                         }
                         // The setter order for this column is measure policy, local map, key hash,
-                        // x4_2.b with applyNode, then modifier. The two inner columns keep that
+                        // Updater.b with applyNode, then modifier. The two inner columns keep that
                         // order and pass setKeyHash and applyNode together to
                         // ComposeNodeUpdates.setCompositeKeyHash.
                         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
@@ -204,7 +203,7 @@ internal class WelreRioContent(
                         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                         Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
                         val applyNode = ComposeUiNode.Companion.k
-                        x4_2.b(composer, applyNode)
+                        Updater.b(composer, applyNode)
                         val setModifier = ComposeUiNode.SetModifier
                         Updater<ComposeUiNode>(composer).set(materializedModifier, setModifier)
 
@@ -506,7 +505,7 @@ internal class WelreRioContent(
                         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                         Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
                         val applyNode = ComposeUiNode.Companion.k
-                        x4_2.b(composer, applyNode)
+                        Updater.b(composer, applyNode)
                         val setModifier = ComposeUiNode.SetModifier
                         Updater<ComposeUiNode>(composer).set(materializedModifier, setModifier)
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.draw.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.health.util.Typography;
 import app.theme.LocaleTheme;
 import app.ui.color.AppColors;
@@ -23,7 +23,7 @@ public final class ClearMockDataDialog implements Function2 {
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // Text, body style and text colour are read from the current composition on each pass;
             // nothing is cached in this class.
-            String text = StringResources.stringResource(com.jalvivo.workoutme.R.string.band_debug_clear_all_mock_data_confirmation, new Object[0], composer);
+            String text = StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.band_debug_clear_all_mock_data_confirmation, new Object[0], composer, 0);
             TextStyle bodyMedium = ((Typography) composer.consume(LocaleTheme.typographyLocal)).bodyMedium;
             fd_2.b(text, null, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getTextColor(), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 65530);
         } else {

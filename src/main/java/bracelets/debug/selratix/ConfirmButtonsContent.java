@@ -14,7 +14,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.compose.scope.ComposerUpdater;
 import app.ui.buttons.BaseButtonKt;
-import app.compose.draw.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.theme.LocaleTheme;
 import app.ui.color.AppColors;
 import checks.Requirements;
@@ -40,7 +40,7 @@ public final class ConfirmButtonsContent implements Function2 {
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             Modifier.Companion companion = Modifier.Companion;
             float weight = 1.0f;
-            Modifier rowModifier = SizeModifiers.fillWidth(companion, 1.0f);
+            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), Alignment.AlignmentCompanion.top, composer, 0);
             // Long.hashCode folds 64 bits into an int: 0x0000000100000002 gives 1 ^ 2 = 3.
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -71,7 +71,7 @@ public final class ConfirmButtonsContent implements Function2 {
             // The clamp matters only for weights above Float.MAX_VALUE; 1.0 passes through
             // unchanged.
             FadeModifier fadeModifier = new FadeModifier(true, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f);
-            String stringResource = StringResources.stringResource(com.jalvivo.workoutme.R.string.cancel_button, new Object[0], composer);
+            String stringResource = StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.cancel_button, new Object[0], composer, 0);
             StaticProvidableCompositionLocal compositionLocalKey = LocaleTheme.colorsLocal;
             BaseButtonKt.BaseButton(stringResource, fadeModifier, false, ((AppColors) composer.consume(compositionLocalKey)).getNeutralColor(), null, this.onCancel, composer, 0, 44);
             if (!(1.0f > 0.0d)) {
@@ -81,7 +81,7 @@ public final class ConfirmButtonsContent implements Function2 {
             FadeModifier fadeModifier2 = new FadeModifier(true, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight);
             // Delete takes the danger colour from the same colour local that gave the cancel
             // button its neutral colour.
-            BaseButtonKt.BaseButton(StringResources.stringResource(com.jalvivo.workoutme.R.string.delete_button, new Object[0], composer), fadeModifier2, false, ((AppColors) composer.consume(compositionLocalKey)).getDangerColor(), null, this.onDelete, composer, 0, 44);
+            BaseButtonKt.BaseButton(StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.delete_button, new Object[0], composer, 0), fadeModifier2, false, ((AppColors) composer.consume(compositionLocalKey)).getDangerColor(), null, this.onDelete, composer, 0, 44);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -31,7 +31,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
-import app.compose.scope.x4_2
 import androidx.compose.foundation.layout.Arrangement
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Updater
@@ -108,7 +107,7 @@ class NorteTixContentLambda(
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     Updater<ComposeUiNode>(composer).set(boxHash, setHash)
                     val applyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-                    x4_2.b(composer, applyHash)
+                    Updater.b(composer, applyHash)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(boxMaterializedModifier, setModifier)
                     val bottomAction = state.bottomAction
@@ -138,7 +137,7 @@ class NorteTixContentLambda(
                     Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
                     Updater<ComposeUiNode>(composer).set(columnHash, setHash)
-                    x4_2.b(composer, applyHash)
+                    Updater.b(composer, applyHash)
                     Updater<ComposeUiNode>(composer).set(columnMaterializedModifier, setModifier)
                     PlanHeader(state.header, null, bottomAction, null, composer, 0, 10)
                     // The same 20f inset goes to the divider and to the body, so both share one

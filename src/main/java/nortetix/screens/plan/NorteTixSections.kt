@@ -22,7 +22,6 @@ import workoutcards.ScheduledWorkoutCard
 import workoutcards.TodayWorkoutCard
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.padding
-import app.compose.scope.x4_2
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import kotlinx.coroutines.CoroutineScope
@@ -62,7 +61,7 @@ fun NorteTixCalendarSection(
         Updater<ComposeUiNode>(group).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(group).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(group).set(hash, ComposeUiNode.SetCompositeKeyHash)
-        x4_2.b(group, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        Updater.b(group, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(group).set(materializedModifier, ComposeUiNode.SetModifier)
         val workoutClickChanged = group.changedInstance(scope) or group.changedInstance(state)
         var onWorkoutClick = group.rememberedValue()

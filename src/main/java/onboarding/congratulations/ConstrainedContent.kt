@@ -1,7 +1,7 @@
 package onboarding.congratulations
 
 import androidx.compose.ui.materializeModifier
-import alignment.Alignments
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
@@ -12,7 +12,7 @@ import androidx.compose.ui.node.ComposeUiNode
 
 import drawing.Backgrounds
 import layout.AlignScope
-import layout.BoxPolicies
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import layout.SizeModifiers
 import androidx.compose.foundation.layout.size
 import palette.ColorPalette
@@ -20,6 +20,7 @@ import refs.ReferenceFactory
 import resources.PainterResources
 import androidx.compose.runtime.MutableState
 import runtime.NodeUpdater
+import androidx.compose.runtime.Updater
 import runtime.RuntimeDefaults
 import shapes.BackgroundShapes
 import androidx.compose.ui.platform.testTag
@@ -88,8 +89,8 @@ class ConstrainedContent(
                 composer.updateRememberedValue(nextSlot)
             }
             val modifierDecoupled = with(constraintScope) { modifier.constrainAs(iconRef, nextSlot as (ConstrainScope) -> Unit) }
-            val materialModifierKt = BoxPolicies.boxMeasurePolicy(
-                Alignments.Presets.topStart,
+            val materialModifierKt = maybeCachedBoxMeasurePolicy(
+                Alignment.TopStart,
                 false
             )
             // Folds the Long key into an Int.
@@ -114,28 +115,20 @@ class ConstrainedContent(
                 }
                 // These updates run in a fixed order: measure policy, local map, hash, update k,
                 // then the modifier.
-                NodeUpdater.set(
-                    composer,
-                    materialModifierKt,
+                Updater<ComposeUiNode>(composer).set(materialModifierKt,
                     ComposeUiNode.SetMeasurePolicy
                 )
-                NodeUpdater.set(
-                    composer,
-                    localMap,
+                Updater<ComposeUiNode>(composer).set(localMap,
                     ComposeUiNode.SetResolvedCompositionLocals
                 )
-                NodeUpdater.setHash(
-                    composer,
-                    compositeKeyHash,
+                Updater<ComposeUiNode>(composer).set(compositeKeyHash,
                     ComposeUiNode.SetCompositeKeyHash
                 )
                 NodeUpdater.update(
                     composer,
                     ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                 )
-                NodeUpdater.set(
-                    composer,
-                    materialModifierKt2,
+                Updater<ComposeUiNode>(composer).set(materialModifierKt2,
                     ComposeUiNode.SetModifier
                 )
                 val linker = item.iconRes
@@ -146,7 +139,7 @@ class ConstrainedContent(
                 )
                 val iconTint = (composer.consume(colorsLocal) as ColorPalette).iconTint
                 val composer2 = 0x38
-                val iconAlignment = Alignments.Presets.center
+                val iconAlignment = Alignment.Center
                 val iconModifier = AlignScope.instance.align(Modifier, iconAlignment)
                 Icon(
                     painter,

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
-import alignment.Alignments
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import kotlin.NoWhenBranchMatchedException
@@ -170,7 +170,7 @@ class SolteBexItemContent(
             val arrowPainter = PainterResources.painterResource(R.drawable.ic_chevron, composer, 0)
             val arrowModifier = SizeModifiers.wrapContentHeight(
                 Modifier.testTag("PlanItemArrow"),
-                Alignments.centerVertically,
+                Alignment.CenterVertically,
                 2
             )
             var arrowConstraints = composer.rememberedValue()
@@ -205,7 +205,7 @@ class SolteBexItemContent(
             Modifier.constrainAs(contentRef, contentConstraints as (ConstrainScope) -> Unit)
         }
         // Column node with top arrangement and start alignment.
-        val measurePolicy = columnMeasurePolicy(arrangement, Alignments.start, composer, 6)
+        val measurePolicy = columnMeasurePolicy(arrangement, Alignment.Start, composer, 6)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materializedModifier = composer.materializeModifier(columnModifier)

@@ -7,11 +7,11 @@ import java.util.function.Supplier;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import marshal.Marshaler;
-import metrics.ExporterMetrics;
+import io.opentelemetry.exporter.internal.marshal.Marshaler;
+import io.opentelemetry.exporter.internal.ExporterMetrics;
 import okhttp.OkHttpResponseSource;
 import okhttp3.OkHttpClient;
-import result.CompletableResultCode;
+import io.opentelemetry.sdk.common.CompletableResultCode;
 
 public final class HttpExporter<T extends Marshaler> {
     public final ThrottlingLogger internalLogger;

@@ -8,8 +8,8 @@ import java.io.IOException;
 import java.util.function.Consumer;
 import java.util.logging.Level;
 
-import metrics.ExporterMetrics;
-import result.CompletableResultCode;
+import io.opentelemetry.exporter.internal.ExporterMetrics;
+import io.opentelemetry.sdk.common.CompletableResultCode;
 import status.StatusParser;
 
 /**

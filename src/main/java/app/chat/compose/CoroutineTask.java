@@ -11,7 +11,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.dashboard.chart.ChartPagerScrollCoroutine;
-import app.sync.ScreenContent;
+import androidx.compose.foundation.pager.PagerState;
 
 import messages.MessageEvent;
 
@@ -58,10 +58,10 @@ public final class CoroutineTask implements Function0 {
             }
             default: {
                 CoroutineScope coroutineScope = (CoroutineScope)object;
-                ScreenContent screenContent = (ScreenContent)object2;
-                // Each invoke passes a new ChartPagerScrollCoroutine for the given ScreenContent
+                PagerState screenContent = (PagerState)object2;
+                // Each invoke passes a new ChartPagerScrollCoroutine for the given PagerState
                 // to launch.
-                ChartPagerScrollCoroutine chartPagerScrollCoroutine = new ChartPagerScrollCoroutine(screenContent, null);
+                ChartPagerScrollCoroutine chartPagerScrollCoroutine = new ChartPagerScrollCoroutine(screenContent);
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, chartPagerScrollCoroutine);
                 return Unit.INSTANCE;
             }

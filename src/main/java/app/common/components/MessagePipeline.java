@@ -25,7 +25,7 @@ import java.util.concurrent.Executor;
 import qualifiers.BackgroundExecutor;
 
 import reactive.Flowable;
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 import reactive.flowables.SharedFlowable;
 import reactive.fuseable.ScalarCallable;
 import reactive.operators.ArraySource;

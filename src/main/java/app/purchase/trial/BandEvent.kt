@@ -1,6 +1,6 @@
 package app.purchase.trial
 
-import alignment.Alignments
+import androidx.compose.ui.Alignment
 import androidx.compose.material3.ib_2
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composer
@@ -10,7 +10,9 @@ import app.ui.color.LongValues
 import app.ui.theme.ColorLocals
 import app.render.BackgroundModifiers
 import composeruntime.NodeUpdater
-import layout.BoxLayout
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import layout.BoxScopeInstance
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
@@ -32,8 +34,8 @@ class BandEvent : (AnimatedVisibilityScope, Composer, Int) -> Unit {
             (composer.consume(colorsLocal) as AppColors).overlayBackground(),
             RectangleShape
         )
-        val boxAlignment = Alignments.Defaults.topStart
-        val measurePolicy = BoxLayout.measurePolicy(boxAlignment, false)
+        val boxAlignment = Alignment.TopStart
+        val measurePolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
         // The composite key hash and the current local map are stamped on each new node; the inner
         // box repeats the same steps.
         val keyHash = composer.compoundKeyHash.hashCode()
@@ -53,15 +55,15 @@ class BandEvent : (AnimatedVisibilityScope, Composer, Int) -> Unit {
             composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        NodeUpdater.set(composer, measurePolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(measurePolicy, setMeasurePolicy)
         val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-        NodeUpdater.set(composer, localMap, setLocalMap)
+        Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        NodeUpdater.setKeyHash(composer, keyHash, setKeyHash)
+        Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
         val nodeUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.k
         NodeUpdater.runUpdate(composer, nodeUpdate)
         val setModifier = ComposeUiNode.SetModifier
-        NodeUpdater.set(composer, modifier2, setModifier)
+        Updater<ComposeUiNode>(composer).set(modifier2, setModifier)
 
         // Inner 56 by 56 loader panel, centered in the overlay. Its default alignment is
         // top-start, so each child is centered explicitly.
@@ -71,9 +73,9 @@ class BandEvent : (AnimatedVisibilityScope, Composer, Int) -> Unit {
             Shapes.loaderShape
         )
         val boxScope = BoxScopeInstance.instance
-        val center = Alignments.Defaults.center
+        val center = Alignment.Center
         val modifier4 = boxScope.align(modifier3, center)
-        val measurePolicy1 = BoxLayout.measurePolicy(boxAlignment, false)
+        val measurePolicy1 = maybeCachedBoxMeasurePolicy(boxAlignment, false)
         val keyHash1 = composer.compoundKeyHash.hashCode()
         val localMap1 = composer.currentCompositionLocalMap
         val modifier5 = composer.materializeModifier(modifier4)
@@ -87,10 +89,10 @@ class BandEvent : (AnimatedVisibilityScope, Composer, Int) -> Unit {
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, measurePolicy1, setMeasurePolicy)
-        NodeUpdater.set(composer, localMap1, setLocalMap)
+        Updater<ComposeUiNode>(composer).set(measurePolicy1, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap1, setLocalMap)
         NodeKeyUpdate.update(keyHash1, composer, setKeyHash, composer, nodeUpdate)
-        NodeUpdater.set(composer, modifier5, setModifier)
+        Updater<ComposeUiNode>(composer).set(modifier5, setModifier)
 
         // Both indicators are 24 by 24 with stroke 3 and share the same center, so the second
         // draws on top of the first.

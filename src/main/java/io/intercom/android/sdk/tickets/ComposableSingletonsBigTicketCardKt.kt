@@ -9,7 +9,7 @@ import graphics.BasicShapes
 import io.intercom.android.sdk.R
 import io.intercom.android.sdk.tickets.TicketTimelineCardState.ActualStringOrRes.ActualString
 import io.intercom.android.sdk.tickets.TicketTimelineCardState.ProgressSection
-import lambdas.Renderer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import runtime.Composables
 import ui.Modifier
 import java.util.Calendar
@@ -19,7 +19,7 @@ object `ComposableSingletons$BigTicketCardKt` {
     /**
      * Sample card in its default state, with isPreview set to true and an empty header.
      */
-    internal val lambda_1: @Composable () -> Unit = Renderer.lambdaInstance(-776709591, {
+    internal val lambda_1: @Composable () -> Unit = composableLambdaInstance(-776709591, false, {
         // The cast throws ClassCastException if the current value is not a w_2. The resulting
         // modifier is passed to BigTicketCard below.
         val modifier = ComplexityConverter.background(Modifier, (x_2.a_5.current as w_2).k(), BasicShapes.rectangle)
@@ -30,13 +30,13 @@ object `ComposableSingletons$BigTicketCardKt` {
             isPreview = true,
             modifier = modifier
         )
-    }, false)
+    })
 
     /**
      * This is the same card as lambda_1, but only color, statusText and progressSections change.
      * Every other field comes from the sample states.
      */
-    internal val lambda_2: @Composable () -> Unit = Renderer.lambdaInstance(-1524252188, {
+    internal val lambda_2: @Composable () -> Unit = composableLambdaInstance(-1524252188, false, {
         val modifier = ComplexityConverter.background(Modifier, (x_2.a_5.current as w_2).k(), BasicShapes.rectangle)
         val alignment = Composables.instance
         // The In progress timestamp is read from Calendar each time this lambda runs, so it
@@ -72,5 +72,5 @@ object `ComposableSingletons$BigTicketCardKt` {
             isPreview = true,
             modifier = modifier
         )
-    }, false)
+    })
 }

@@ -1,12 +1,12 @@
 package io.intercom.android.sdk.tickets
 
 import androidx.compose.material.a6_2
-import lambdas.Renderer
-import runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composer
 
 // Composable lambdas for the ticket detail screen and its submission card, using sample ticket data.
 object `ComposableSingletons$TicketDetailScreenKt` {
-    internal val lambda_1: Function2<Composer, Int, Unit> = Renderer.lambdaInstance(303028024, {
+    internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(303028024, false, {
             composer: Composer, i: Int ->
         // Skip when the composer reports that nothing changed.
         if ((i and 11) == 2 && composer.skipping) {
@@ -15,9 +15,9 @@ object `ComposableSingletons$TicketDetailScreenKt` {
             // Mask 1 marks the only argument, the null, as defaulted.
             TicketSubmissionCard(null, composer, 0, 1)
         }
-    }, false)
+    })
 
-    internal val lambda_2: Function2<Composer, Int, Unit> = Renderer.lambdaInstance(1103596028, {
+    internal val lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(1103596028, false, {
             composer: Composer, i: Int ->
         if ((i and 11) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -26,9 +26,9 @@ object `ComposableSingletons$TicketDetailScreenKt` {
             // the seventh.
             a6_2.a(null, null, 0L, 0L, null, 0.0f, lambda_1, composer, 1572864, 63)
         }
-    }, false)
+    })
 
-    internal val lambda_3: Function2<Composer, Int, Unit> = Renderer.lambdaInstance(1076257376, {
+    internal val lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(1076257376, false, {
             composer: Composer, i: Int ->
         if ((i and 11) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -37,9 +37,9 @@ object `ComposableSingletons$TicketDetailScreenKt` {
             // default replaces the false passed here.
             TicketDetailScreen(sampleTicketDetailState, null, false, composer, 8, 6)
         }
-    }, false)
+    })
 
-    internal val lambda_4: Function2<Composer, Int, Unit> = Renderer.lambdaInstance(-318467139, {
+    internal val lambda_4: Function2<Composer, Int, Unit> = composableLambdaInstance(-318467139, false, {
             composer: Composer, i: Int ->
         if ((i and 11) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -48,5 +48,5 @@ object `ComposableSingletons$TicketDetailScreenKt` {
             // through.
             TicketDetailScreen(sampleTicketDetailState, null, true, composer, 392, 2)
         }
-    }, false)
+    })
 }

@@ -9,7 +9,7 @@ import graphics.BasicShapes
 import io.intercom.android.sdk.R
 import io.intercom.android.sdk.tickets.TicketTimelineCardState.ActualStringOrRes.ActualString
 import io.intercom.android.sdk.tickets.TicketTimelineCardState.ProgressSection
-import lambdas.Renderer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import runtime.Composables
 import ui.Modifier
 import java.util.Calendar
@@ -21,7 +21,7 @@ object `ComposableSingletons$TicketTimelineCardKt` {
      * Resolved is incomplete with timestamp 0. The In progress timestamp is read from Calendar on
      * every run of this lambda.
      */
-    internal val lambda_1: @Composable () -> Unit = Renderer.lambdaInstance(-762343961, {
+    internal val lambda_1: @Composable () -> Unit = composableLambdaInstance(-762343961, false, {
         // The cast throws ClassCastException if the current value is not a w_2. Every lambda in
         // this object builds the same background modifier.
         val modifier = ComplexityConverter.background(Modifier, (x_2.a_5.current as w_2).k(), BasicShapes.rectangle)
@@ -53,25 +53,25 @@ object `ComposableSingletons$TicketTimelineCardKt` {
             ),
             modifier = modifier
         )
-    }, false)
+    })
 
     /**
      * The sample state is used unchanged, as the baseline the other three lambdas copy from.
      */
-    internal val lambda_2: @Composable () -> Unit = Renderer.lambdaInstance(-519340954, {
+    internal val lambda_2: @Composable () -> Unit = composableLambdaInstance(-519340954, false, {
         val modifier = ComplexityConverter.background(Modifier, (x_2.a_5.current as w_2).k(), BasicShapes.rectangle)
         val alignment = Composables.instance
         TicketTimelineCard(
             sampleTicketTimelineCardState,
             modifier
         )
-    }, false)
+    })
 
     /**
      * In this Resolved sample all three steps are complete and only the last is greyed. color
      * changes, but statusText is not overridden, so it keeps the sample's value.
      */
-    internal val lambda_3: @Composable () -> Unit = Renderer.lambdaInstance(1948582297, {
+    internal val lambda_3: @Composable () -> Unit = composableLambdaInstance(1948582297, false, {
         val modifier = ComplexityConverter.background(Modifier, (x_2.a_5.current as w_2).k(), BasicShapes.rectangle)
         val alignment = Composables.instance
         TicketTimelineCard(
@@ -100,13 +100,13 @@ object `ComposableSingletons$TicketTimelineCardKt` {
             ),
             modifier
         )
-    }, false)
+    })
 
     /**
      * In this In progress sample the second step is greyed and Resolved is incomplete. Their two
      * timestamps come from separate Calendar reads, so they can differ by a few milliseconds.
      */
-    internal val lambda_4: @Composable () -> Unit = Renderer.lambdaInstance(1847313119, {
+    internal val lambda_4: @Composable () -> Unit = composableLambdaInstance(1847313119, false, {
         val modifier = ComplexityConverter.background(Modifier, (x_2.a_5.current as w_2).k(), BasicShapes.rectangle)
         val alignment = Composables.instance
         TicketTimelineCard(
@@ -135,6 +135,6 @@ object `ComposableSingletons$TicketTimelineCardKt` {
             ),
             modifier
         )
-    }, false)
+    })
 
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.scope.ComposerUpdater;
 
 import app.layout.BoxAlignment;
-import app.layout.BoxLayout;
+import androidx.compose.foundation.layout.BoxKt;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -55,7 +55,7 @@ public final class AppBarContentLambda implements Function2 {
                 int intValue = (Integer) obj2v;
                 // The second argument is false only when intValue & 3 equals 2.
                 if (((intValue & 3) != 2 || !composer.getSkipping())) {
-                    MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     // Long.hashCode XORs the high and low 32 bits. For example, 0x1_00000002 gives
                     // 3.
                     int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());

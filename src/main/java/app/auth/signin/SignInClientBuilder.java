@@ -3,7 +3,7 @@ package app.auth.signin;
 import android.content.Context;
 import android.os.Looper;
 
-import apicommon.ClientSettings;
+import com.google.android.gms.common.internal.ClientSettings;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 

@@ -23,6 +23,7 @@ import app.ui.buttons.ButtonIcon
 import com.jalvivo.workoutme.R
 import androidx.compose.foundation.layout.Arrangement
 import snapshot.NodeUpdater
+import androidx.compose.runtime.Updater
 import textstyle.TextAlignment
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.runtime.invalidApplier
@@ -84,11 +85,11 @@ internal class SyncScreenBody(
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.setInt(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.runUpdate(composer, ComposeUiNode.k)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
             val title =
                 StringResources.stringResource(

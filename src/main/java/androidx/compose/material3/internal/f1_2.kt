@@ -10,7 +10,6 @@ import com.norveto.ppscale.util.UnitUtil
 import decoding.DecodeResult
 import app.logging2.LogUtil
 import numbers.IntConcat
-import strings.StringConcat
 
 import java.io.PrintStream
 import java.lang.reflect.ParameterizedType
@@ -127,11 +126,11 @@ abstract class f1_2 constructor(tmp: Boolean) :
 
       var clockText: String = IntConcat.concat(year, "-")
       // Padding below 10 keeps every field two digits wide, so the text matches the pattern.
-      clockText = (if (month < 10) StringConcat.concat(clockText, "0") else clockText) + month + "-"
-      clockText = (if (day < 10) StringConcat.concat(clockText, "0") else clockText) + day + " "
-      clockText = (if (hour < 10) StringConcat.concat(clockText, "0") else clockText) + hour + ":"
-      clockText = (if (minute < 10) StringConcat.concat(clockText, "0") else clockText) + minute + ":"
-      clockText = (if (second < 10) StringConcat.concat(clockText, "0") else clockText) + second
+      clockText = (if (month < 10) clockText + "0" else clockText) + month + "-"
+      clockText = (if (day < 10) clockText + "0" else clockText) + day + " "
+      clockText = (if (hour < 10) clockText + "0" else clockText) + hour + ":"
+      clockText = (if (minute < 10) clockText + "0" else clockText) + minute + ":"
+      clockText = (if (second < 10) clockText + "0" else clockText) + second
 
       val fmt: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
       fmt.setTimeZone(TimeZone.getTimeZone("UTC"))
@@ -241,11 +240,11 @@ abstract class f1_2 constructor(tmp: Boolean) :
       val second: Int = ByteUtil.hexToTen(secondHex)
 
       var clockText: String = IntConcat.concat(year, "-")
-      clockText = (if (month < 10) StringConcat.concat(clockText, "0") else clockText) + month + "-"
-      clockText = (if (day < 10) StringConcat.concat(clockText, "0") else clockText) + day + " "
-      clockText = (if (hour < 10) StringConcat.concat(clockText, "0") else clockText) + hour + ":"
-      clockText = (if (minute < 10) StringConcat.concat(clockText, "0") else clockText) + minute + ":"
-      clockText = (if (second < 10) StringConcat.concat(clockText, "0") else clockText) + second
+      clockText = (if (month < 10) clockText + "0" else clockText) + month + "-"
+      clockText = (if (day < 10) clockText + "0" else clockText) + day + " "
+      clockText = (if (hour < 10) clockText + "0" else clockText) + hour + ":"
+      clockText = (if (minute < 10) clockText + "0" else clockText) + minute + ":"
+      clockText = (if (second < 10) clockText + "0" else clockText) + second
 
       val fmt: SimpleDateFormat
       // Only V2 scales with Wi-Fi report their clock in UTC

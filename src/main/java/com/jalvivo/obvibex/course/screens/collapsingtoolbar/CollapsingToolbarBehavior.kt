@@ -49,7 +49,7 @@ internal class CollapsingToolbarBehavior(
                         if (mode == SnapMode.AUTO_SNAP) {
                             // One collapse animation starts at 10% collapsed; the job field blocks
                             // a second launch until the animation ends and clears it.
-                            if (state.value.getCollapsedFraction() >= AUTO_SNAP_VELOCITY_THRESHOLD && this@CollapsingToolbarBehavior.autoSnapJob == null) {
+                            if (state.value.collapseProgress >= AUTO_SNAP_VELOCITY_THRESHOLD && this@CollapsingToolbarBehavior.autoSnapJob == null) {
                                 this@CollapsingToolbarBehavior.autoSnapJob = scope.launch {
                                     animateToDirection(
                                         Direction.COLLAPSE,
@@ -86,7 +86,7 @@ internal class CollapsingToolbarBehavior(
                         state.value = state.value.copy(currentHeightOffset = newValue)
                         if (mode == SnapMode.AUTO_SNAP) {
                             // Expand snapping starts while the toolbar is at most 90% collapsed.
-                            if (state.value.getCollapsedFraction() <= AUTO_COLLAPSE_VELOCITY_THRESHOLD && this@CollapsingToolbarBehavior.autoSnapJob == null) {
+                            if (state.value.collapseProgress <= AUTO_COLLAPSE_VELOCITY_THRESHOLD && this@CollapsingToolbarBehavior.autoSnapJob == null) {
                                 this@CollapsingToolbarBehavior.autoSnapJob = scope.launch {
                                     animateToDirection(
                                         Direction.EXPAND,
@@ -105,10 +105,10 @@ internal class CollapsingToolbarBehavior(
             override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
                 if (autoSnapJob != null) return Velocity.Zero
 
-                val collapseFraction = state.value.getCollapsedFraction()
+                val collapseFraction = state.value.collapseProgress
                 // Only a partly collapsed toolbar snaps: past 10% it closes, otherwise it opens.
                 if (collapseFraction in 0.01f..0.99f) {
-                    val targetOffset = if (state.value.getCollapsedFraction() > AUTO_SNAP_VELOCITY_THRESHOLD) {
+                    val targetOffset = if (state.value.collapseProgress > AUTO_SNAP_VELOCITY_THRESHOLD) {
                         state.value.maxCollapseOffset
                     } else {
                         0f

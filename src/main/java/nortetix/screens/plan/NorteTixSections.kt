@@ -22,7 +22,6 @@ import workoutcards.ScheduledWorkoutCard
 import workoutcards.TodayWorkoutCard
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.padding
-import app.compose.scope.x4_2
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import kotlinx.coroutines.CoroutineScope
@@ -62,7 +61,7 @@ fun NorteTixCalendarSection(
         Updater<ComposeUiNode>(group).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(group).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(group).set(hash, ComposeUiNode.SetCompositeKeyHash)
-        x4_2.b(group, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        Updater.b(group, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(group).set(materializedModifier, ComposeUiNode.SetModifier)
         val workoutClickChanged = group.changedInstance(scope) or group.changedInstance(state)
         var onWorkoutClick = group.rememberedValue()
@@ -120,7 +119,7 @@ fun NorteTixScreen(
     changed: Int,
 ) {
     // A null composer throws NullPointerException here.
-    val group = composer!!.x(912097909)
+    val group = composer!!.startRestartGroup(912097909)
     var dirty = changed
     // Each slot is computed only when the caller left it as 0. The slot masks are 6, 0x30, 0x180
     // and 0xc00.

@@ -6,6 +6,7 @@ import app.miberio.dsl.InStateBuilderBlock
 import fastlogin.FastLoginEnterEffect
 import fastlogin.FastLoginStore
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 // Several small lambdas share this class; [id] selects which one runs on [captured].
 class SideEffectDispatch(val id: Int, val captured: Any?) : (Any?) -> Any? {
@@ -35,7 +36,7 @@ class SideEffectDispatch(val id: Int, val captured: Any?) : (Any?) -> Any? {
                 // Here captured must be a String and the argument the receiver it is passed with.
                 val text = captured as String
                 val receiver = p1 as SemanticsPropertyReceiver
-                o4.j0_2.d(text, receiver)
+                receiver.contentDescription = text
                 return Unit
             }
         }

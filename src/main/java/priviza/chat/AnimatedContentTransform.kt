@@ -5,7 +5,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.EnterTransition
-import app.util.hash.x1_2
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.ExitTransition
 import app.util.hash.z_2
 
@@ -20,6 +20,6 @@ internal class AnimatedContentTransform(private val forward: Boolean) : (z_2) ->
             EnterTransition.None togetherWith ExitTransition.None
         } else {
             // Durations in ms: enter 550 after a 90 delay, exit 500.
-            fadeIn(tween(550, 90)) togetherWith fadeOut(tween(500)) + x1_2.s(tween(500), null, 2)
+            fadeIn(tween(550, 90)) togetherWith fadeOut(tween(500)) + slideOutVertically(tween(500))
         }
 }

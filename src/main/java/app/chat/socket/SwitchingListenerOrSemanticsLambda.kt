@@ -2,6 +2,7 @@ package app.chat.socket
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.chat.event.SocketEvent
+import androidx.compose.ui.semantics.stateDescription
 
 /**
  * Shared lambda body: kind 0 passes the captured event to a listener,
@@ -27,7 +28,7 @@ public class SwitchingListenerOrSemanticsLambda(
                 // cast.
                 val text = captured as String
                 val receiver = argument as SemanticsPropertyReceiver
-                o4.j0_2.m(text, receiver)
+                receiver.stateDescription = text
                 return Unit
             }
         }

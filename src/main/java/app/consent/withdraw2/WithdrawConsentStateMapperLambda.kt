@@ -5,6 +5,7 @@ import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState
 import io.intercom.android.sdk.m5.home.ui.header.HomeHeaderKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.stateDescription
 
 // Shared one-argument lambda; id selects which body runs.
 internal class WithdrawConsentStateMapperLambda(
@@ -26,7 +27,7 @@ internal class WithdrawConsentStateMapperLambda(
         else -> {
             val viewState = target as DalnoLorViewState
             val receiver = arg as SemanticsPropertyReceiver
-            o4.j0_2.m((viewState as DalnoLorViewState.Loaded).data.value.toString(), receiver)
+            receiver.stateDescription = (viewState as DalnoLorViewState.Loaded).data.value.toString()
             Unit
         }
     }

@@ -5,7 +5,7 @@ import app.analytics8.PurchaseTrackingListener
 import debugpanel.AnalyticsLoggedEvent
 import debugpanel.LogEvent
 import analytics.AnalyticsEvent
-import ng2.c
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -18,8 +18,8 @@ internal class AnalyticsEventDebugLogger(
 ) : PurchaseTrackingListener {
 
     override fun onEventTracked(event: AnalyticsEvent, amountUsd: Long) {
-        // The dispatch is wrapped in the scope's c call rather than run directly in this method.
-        coroutineScope.c {
+        // The dispatch is wrapped in a launch on the scope rather than run directly in this method.
+        coroutineScope.launch {
             actionDispatcher.dispatch(
                 LogEvent(
                     event = AnalyticsLoggedEvent(

@@ -4,7 +4,8 @@ import app.redux.ActionDispatcher
 import app.coroutines.DispatcherSet
 import dagger.internal.Factory
 import dagger.internal.Provider
-import ng2.a
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
 
 internal class AnalyticsEventDebugLogger_Factory(
@@ -12,18 +13,18 @@ internal class AnalyticsEventDebugLogger_Factory(
     val provider: Provider<ActionDispatcher>,
 ) : Factory<AnalyticsEventDebugLogger> {
     /**
-     * Each call builds a new logger with a fresh job from a(), so loggers never share one.
+     * Each call builds a new logger with a fresh job from SupervisorJob(), so loggers never share one.
      */
     override fun `get`(): AnalyticsEventDebugLogger {
         val actionDispatcher = provider.`get`()
-        val supervisorJob = a()
+        val supervisorJob = SupervisorJob()
         // Throws while the lateinit instance has not been set yet.
         DispatcherSet.instance
         // The instance read above must stay ahead of construction, so an unset instance fails
         // before any logger exists.
         return AnalyticsEventDebugLogger(
             actionDispatcher,
-            a(supervisorJob + Dispatchers.Default),
+            CoroutineScope(supervisorJob + Dispatchers.Default),
         )
     }
 

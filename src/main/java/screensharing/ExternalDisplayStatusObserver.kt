@@ -5,8 +5,9 @@ import android.hardware.display.DisplayManager
 import android.os.Build
 import android.view.Display
 import devicesettings.ExternalDisplayInfo
-import pg2.a
-import qg2.d
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 
@@ -14,28 +15,28 @@ class ExternalDisplayStatusObserverImpl(context: Context) : ExternalDisplayObser
     private val displayManager: DisplayManager = context.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
 
     // Emits the current external display (or null) right away and again on every display change.
-    override fun observeExternalDisplayConnectionStatus(): Flow<ExternalDisplayInfo?> = d {
+    override fun observeExternalDisplayConnectionStatus(): Flow<ExternalDisplayInfo?> = callbackFlow {
         val listener = object : DisplayManager.DisplayListener {
             override fun onDisplayAdded(displayId: Int) {
                 // Every event rescans all displays instead of using displayId, so the value is
                 // always the first match, or null after removal.
-                j(findExternalDisplay())
+                trySend(findExternalDisplay())
             }
             override fun onDisplayChanged(displayId: Int) {
-                j(findExternalDisplay())
+                trySend(findExternalDisplay())
             }
             override fun onDisplayRemoved(displayId: Int) {
-                j(findExternalDisplay())
+                trySend(findExternalDisplay())
             }
         }
         // Registered before the first lookup, so a change in between still triggers a fresh scan;
         // the null handler delivers callbacks on the calling thread's looper.
         displayManager.registerDisplayListener(listener, null)
-        j(findExternalDisplay())
+        trySend(findExternalDisplay())
         // Unregisters the listener when this stream is closed, so the registration does not
         // outlive its collector.
-        a { displayManager.unregisterDisplayListener(listener) }
-    }.k()
+        awaitClose { displayManager.unregisterDisplayListener(listener) }
+    }.distinctUntilChanged()
 
     // Returns the first non-default presentation display, or null if there is none.
     private fun findExternalDisplay(): ExternalDisplayInfo? {

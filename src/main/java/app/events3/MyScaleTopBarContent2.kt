@@ -15,7 +15,7 @@ import text.resolveString
 import app.theme.colorsLocal as LocalColors
 import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
-import x1.c
+import androidx.compose.foundation.layout.statusBarsPadding
 
 /**
  * Top bar for the scale screen. Clicks arrive outside any coroutine, so each suspend action is
@@ -33,7 +33,7 @@ private class MyScaleTopBarContent(
         TitledTopAppBar(
             modifier = Modifier
                 .background(color = LocalColors.current.navColor, shape = RectangleShape)
-                .c(),
+                .statusBarsPadding(),
             navigation = NavAction.IconAction(
                 icon = painterResource(id = R.drawable.ic_back),
                 description = localizedString(R.string.a11y_back),

@@ -1,5 +1,6 @@
 package app.galnedex;
 
+import androidx.compose.ui.text.intl.LocaleList;
 import androidx.compose.material.fd_2;
 import androidx.compose.runtime.Composer;
 
@@ -7,7 +8,7 @@ import com.jalvivo.workoutme.R;
 
 import kotlin.jvm.functions.Function2;
 
-import net.bytebuddy.asm.c_2;
+import androidx.compose.ui.text.StringKt;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.health.util.Typography;
@@ -30,7 +31,7 @@ public final class GalneDexFavoritesTabLambda implements Function2 {
             // Highlighted when selectedTab is 1, the favorites index in TabSelectionHandler; apart
             // from that index and the title resource this mirrors GalneDexPlanTabLambda, so edit
             // both together.
-            fd_2.b(c_2.b(LocaleCacheHolder.cache, title), null, MealPlanComposablesKt.chooseColor(this.$selectedTab == 1, composer), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocaleTheme.typographyLocal)).headlineSmall, composer, 0, 0, 65530);
+            fd_2.b(StringKt.toUpperCase(title, LocaleList.Companion.getCurrent()), null, MealPlanComposablesKt.chooseColor(this.$selectedTab == 1, composer), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocaleTheme.typographyLocal)).headlineSmall, composer, 0, 0, 65530);
         } else {
             composer.skipToGroupEnd();
         }

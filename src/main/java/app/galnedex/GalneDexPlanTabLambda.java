@@ -1,5 +1,6 @@
 package app.galnedex;
 
+import androidx.compose.ui.text.intl.LocaleList;
 import androidx.compose.material.fd_2;
 import androidx.compose.runtime.Composer;
 
@@ -7,7 +8,7 @@ import com.jalvivo.workoutme.R;
 
 import kotlin.jvm.functions.Function2;
 
-import net.bytebuddy.asm.c_2;
+import androidx.compose.ui.text.StringKt;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.health.util.Typography;
@@ -28,8 +29,8 @@ public final class GalneDexPlanTabLambda implements Function2 {
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             final String title = StringResources_androidKt.stringResource(R.string.food_home_plan, new Object[0], composer, 0);
             // Highlighted when selectedTab is 0, the plan index in TabSelectionHandler; the title
-            // goes through c_2.b with LocaleCacheHolder.cache before being passed on.
-            fd_2.b(c_2.b(LocaleCacheHolder.cache, title), null, MealPlanComposablesKt.chooseColor(this.$selectedTab == 0, composer), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocaleTheme.typographyLocal)).headlineSmall, composer, 0, 0, 65530);
+            // is upper-cased for the current locales before being passed on.
+            fd_2.b(StringKt.toUpperCase(title, LocaleList.Companion.getCurrent()), null, MealPlanComposablesKt.chooseColor(this.$selectedTab == 0, composer), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocaleTheme.typographyLocal)).headlineSmall, composer, 0, 0, 65530);
         } else {
             composer.skipToGroupEnd();
         }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-import vg2.a_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click action for the capture zone: grabs the current preview frame, then hands two tasks to
@@ -49,12 +49,12 @@ public final class PreviewSnapshotAction implements Function0 {
             bitmap = previewView.getBitmap();
         }
         CoroutineScope coroutineScope = this.scope;
-        // ShutterTask is submitted before the bottom-section task and without a_2.c. Keep the
+        // ShutterTask is submitted before the bottom-section task and without Dispatchers.IO. Keep the
         // snapshot above both so the frame is the one shown at the click.
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShutterTask(braleRoState, null));
         final Context context = this.context;
 
-        BuildersKt.launch(coroutineScope, a_2.c, CoroutineStart.DEFAULT, new BottomSectionCoroutine(capturingZoneDetails, bitmap, context, coroutineScope, braleRoState, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BottomSectionCoroutine(capturingZoneDetails, bitmap, context, coroutineScope, braleRoState, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package challenge.ui
 
+import androidx.compose.ui.text.toUpperCase
+import androidx.compose.ui.text.intl.LocaleList
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -58,10 +60,7 @@ internal fun challengeProgressWeekCard(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            val titleText = net.bytebuddy.asm.c_2.b(
-                LocaleCacheHolder.cache,
-                localizedStringResource(R.string.challenges_week_number, NumberFormatter.format(weekNumber))
-            )
+            val titleText = localizedStringResource(R.string.challenges_week_number, NumberFormatter.format(weekNumber)).toUpperCase(LocaleList.current)
 
             Text(
                 text = titleText,

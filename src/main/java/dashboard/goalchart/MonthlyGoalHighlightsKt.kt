@@ -1,5 +1,7 @@
 package dashboard.goalchart
 
+import androidx.compose.ui.text.toUpperCase
+import androidx.compose.ui.text.intl.LocaleList
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -197,7 +199,7 @@ private fun legendLabel(
         modifier = modifier
     ) {
         Text(
-            text = net.bytebuddy.asm.c_2.b(LocaleCacheHolder.cache, title),
+            text = title.toUpperCase(LocaleList.current),
             modifier = Modifier.padding(bottom = 4.dp),
             style = typography.headlineMedium,
             color = colors.textPrimary,

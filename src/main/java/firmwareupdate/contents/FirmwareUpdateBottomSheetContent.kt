@@ -24,7 +24,7 @@ import app.theme.LocaleTheme
 import app.ui.buttons.ButtonIcon
 import app.ui.buttons.IconButton
 import com.jalvivo.workoutme.R
-import x1.b
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 /**
  * Warning icon, title, description and two buttons, each forwarding straight to its callback. The
@@ -37,7 +37,7 @@ fun FirmwareUpdateBottomSheet(
     onContactSupport: () -> Unit,
 ) {
     Column(
-        modifier = modifier.b(),
+        modifier = modifier.navigationBarsPadding(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

@@ -4,7 +4,7 @@ import app.ble.connection.b
 import android.bluetooth.BluetoothGattCharacteristic
 import no.nordicsemi.android.ble.k1_2
 import no.nordicsemi.android.ble.l1_2
-import pg2.a
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
@@ -42,6 +42,6 @@ internal class ObserveNotificationsLambda(
         writeRequest.b()
 
         // Run the cleanup when the scope closes.
-        scope.a(NotificationCleanup(scope, manager, characteristic, 0))
+        scope.awaitClose(NotificationCleanup(scope, manager, characteristic, 0))
     }
 }

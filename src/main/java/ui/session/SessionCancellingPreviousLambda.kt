@@ -3,8 +3,9 @@ package ui.session
 import java.util.concurrent.atomic.AtomicReference
 
 import kotlinx.coroutines.CoroutineScope
-import ng2.coroutineScope
-import ng2.job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.job
 
 /**
  * Runs [action] with the value that [block] creates for a new session. The session is bound to

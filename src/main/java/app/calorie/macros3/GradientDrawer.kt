@@ -11,11 +11,11 @@ class GradientDrawer(private val color: Color) : (ContentDrawScope) -> Unit {
         scope.drawContent()
         // Keeps the content only where the gradient is opaque
         scope.drawRect(
-            brush = Brush.g(
-                0.0f to Color.k,
+            brush = Brush.verticalGradient(
+                0.0f to Color.Transparent,
                 0.33f to color,
                 0.66f to color,
-                1.0f to Color.k
+                1.0f to Color.Transparent
             ),
             blendMode = BlendMode.DstIn
         )

@@ -35,7 +35,7 @@ import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieUnit
 import com.jalvivo.workoutme.R
-import x1.a
+import androidx.compose.foundation.layout.imePadding
 
 /**
  * Takes only a Loaded state, so callers must check the state first, as DailyGoalScreen does.
@@ -121,7 +121,7 @@ fun DailyGoalScreenNew(state: CalorieGoalState.Loaded) {
             value = stringResource(R.string.calorie_tracker_new_calorie_goal_save),
             modifier = Modifier
                 .padding(horizontal = 20.dp)
-                .a()
+                .imePadding()
                 .testTag("calorie_tracker_new_daily_goal_save_button"),
             isEnabled = caloriesInput.value.text.length > 0,
             onClick = remember(coroutineScope, state) {

@@ -1,5 +1,6 @@
 package app.challenges.components
 
+import androidx.compose.ui.text.intl.LocaleList
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,7 +14,7 @@ import app.nortetix.ui.NorteTixItem
 import app.nortetix.ui.NorteTixItemState
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
-import net.bytebuddy.asm.c_2
+import androidx.compose.ui.text.toUpperCase
 
 /**
  * Content of lazy list items, chosen by [index].
@@ -34,7 +35,7 @@ internal class ActiveSectionItemContent(private val index: Int) {
             )
             1 -> {
                 Text(
-                    text = c_2.b(LocaleCacheHolder.cache, "Events history"),
+                    text = "Events history".toUpperCase(LocaleList.current),
                     modifier = Modifier.fillMaxWidth(),
                     color = LocaleTheme.colors.headerText,
                     style = LocaleTheme.typography.headerStyle

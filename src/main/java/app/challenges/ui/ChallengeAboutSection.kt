@@ -1,5 +1,7 @@
 package app.challenges.ui
 
+import androidx.compose.ui.text.toUpperCase
+import androidx.compose.ui.text.intl.LocaleList
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -27,13 +29,10 @@ fun AboutSection(description: String, modifier: Modifier = Modifier) {
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.Start,
     ) {
-        // The heading string goes through `net.bytebuddy.asm.c_2.b` with `w4.d_2.a` before
+        // The heading string is upper-cased for the current locales before
         // display. The test tags on both texts let UI tests find them.
         Text(
-            text = net.bytebuddy.asm.c_2.b(
-                w4.d_2.a,
-                text(R.string.challenges_about_section)
-            ),
+            text = text(R.string.challenges_about_section).toUpperCase(LocaleList.current),
             modifier = Modifier.testTag(
                 "challengePreviewAboutTitle"
             ),

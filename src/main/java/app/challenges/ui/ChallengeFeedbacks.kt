@@ -1,5 +1,7 @@
 package app.challenges.ui
 
+import androidx.compose.ui.text.toUpperCase
+import androidx.compose.ui.text.intl.LocaleList
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -48,12 +50,9 @@ fun FeedbacksSection(
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         Text(
-            text = net.bytebuddy.asm.c_2.b(
-                LocaleCacheHolder.locale,
-                StringResources.localizedString(
+            text = StringResources.localizedString(
                     R.string.challenges_what_users_say_section
-                ),
-            ),
+                ).toUpperCase(LocaleList.current),
             style = textStyle.sectionTitle,
             color = colors.titleText,
             modifier = Modifier

@@ -40,14 +40,14 @@ import challenge.preview.ChallengePurchaseState
 import app.resources.localizedNumber
 import app.resources.pluralStringResource
 import androidx.compose.ui.res.stringResource
-import app.text.TextCasing
+import androidx.compose.ui.text.intl.LocaleList
 import app.theme.LocaleTheme
 import app.theme.challengePreviewBackground
 import app.ui.divider.UtilityDivider
 import app.ui.image.ImageWithRoundedBackground
 import ui.shimmer.ShimmerBox
 import com.jalvivo.workoutme.R
-import net.bytebuddy.asm.c_2
+import androidx.compose.ui.text.toUpperCase
 
 @Composable
 private fun DurationIndicator(
@@ -77,7 +77,7 @@ private fun DurationIndicator(
         // The box is 48dp wide with 2dp padding on each side, leaving 44dp. Long plural words
         // shrink to as small as 8sp to stay on one line.
         AutoSizeText(
-            text = c_2.b(TextCasing.Default, pluralStringResource(R.plurals.common_days, durationInDays)),
+            text = pluralStringResource(R.plurals.common_days, durationInDays).toUpperCase(LocaleList.current),
             style = LocaleTheme.typographyLocal.current.caption,
             modifier = Modifier.offset { IntOffset(x = 0, y = -2.dp.roundToPx()) },
             minFontSize = 8.sp,

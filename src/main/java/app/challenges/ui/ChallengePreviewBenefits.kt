@@ -1,5 +1,7 @@
 package app.challenges.ui
 
+import androidx.compose.ui.text.toUpperCase
+import androidx.compose.ui.text.intl.LocaleList
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -99,9 +101,9 @@ fun ChallengeBenefitsSection(
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            text = net.bytebuddy.asm.c_2.b(LocaleCacheHolder.cache, localizedStringResource(
+            text = localizedStringResource(
                 R.string.challenges_what_you_get_section
-            )),
+            ).toUpperCase(LocaleList.current),
             style = LocalTypography.current.headlineSmall,
             color = LocalColors.current.textPrimary,
             modifier = Modifier.testTag("challengePreviewBenefitsTitle")

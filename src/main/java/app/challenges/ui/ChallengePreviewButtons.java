@@ -1,5 +1,7 @@
 package app.challenges.ui;
 
+import androidx.compose.ui.text.StringKt;
+import androidx.compose.ui.text.intl.LocaleList;
 import androidx.compose.material3.xh_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -77,9 +79,9 @@ public final class ChallengePreviewButtons implements Function2 {
             x4_2.b($composer, androidx.compose.ui.node.g_2.a_2.k);
             x4_2.c($composer, modifier, ComposeUiNode.Companion.getSetModifier());
             String str = this.$actionText;
-            // The action text is passed through the locale cache before display. The caption is
+            // The action text is upper-cased for the current locales before display. The caption is
             // shown exactly as it was passed in.
-            String textHtml = net.bytebuddy.asm.c_2.b(LocaleCacheHolder.cache, str);
+            String textHtml = StringKt.toUpperCase(str, LocaleList.Companion.getCurrent());
             StaticProvidableCompositionLocal compositionLocal = LocaleTheme.colorsLocal;
             long textColor = ((AppColors) $composer.z(compositionLocal)).getButtonTextColor();
             StaticProvidableCompositionLocal compositionLocal2 = LocaleTheme.typographyLocal;

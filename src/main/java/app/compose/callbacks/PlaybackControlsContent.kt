@@ -2,6 +2,7 @@ package app.compose.callbacks
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.spring
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.size
@@ -165,7 +166,7 @@ fun PlaybackControlsContent(
                 // No vertical constraint is set, only horizontal centring.
                 centerHorizontallyTo(parent)
             },
-            enter = fadeIn(p1.m_2.c()),
+            enter = fadeIn(spring()),
             exit = fadeOut(tween(800))
         ) {
             Text(stringResource(soundsTextRes))

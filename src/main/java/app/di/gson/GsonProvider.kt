@@ -21,7 +21,7 @@ class GsonProvider(
         val excludeStrategy = excludeStrategyProvider.get()
 
         return GsonBuilder()
-            .setFieldNamingPolicy(FieldNamingPolicy.e)
+            .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
             .addSerializationExclusionStrategy(excludeStrategy)
             .addDeserializationExclusionStrategy(excludeStrategy)
             .create()

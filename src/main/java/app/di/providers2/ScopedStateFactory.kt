@@ -56,7 +56,7 @@ class ScopedStateFactory(
         stateWrapper: BraceletsStateAccessor<OneTrustState>,
         scope: CoroutineScope
     ): Flow<OneTrustState> =
-        stateWrapper.stateFlow().shareIn(scope, SharingStarted.Companion.b, 1)
+        stateWrapper.stateFlow().shareIn(scope, SharingStarted.Lazily, 1)
 
     /**
      * create accepts a CoroutineScopeFactory where a Provider is expected, which compiles only

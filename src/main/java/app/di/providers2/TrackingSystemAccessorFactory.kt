@@ -60,7 +60,7 @@ class TrackingSystemAccessorFactory(
         .stateFlow()
         .shareIn(
             coroutineScope,
-            SharingStarted.Companion.b,
+            SharingStarted.Lazily,
             1
         )
 

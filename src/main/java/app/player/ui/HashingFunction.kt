@@ -6,7 +6,7 @@ class HashingFunction(private val id: Int, private val value: Any) : Function0<A
             0-> (value as androidx.compose.runtime.MutableIntState).let { it.intValue = it.intValue + 1 }
             1-> {
                 (value as f72.f_2).S()
-                vg2.a_2.c
+                kotlinx.coroutines.Dispatchers.IO
             }
             else-> (value as String).hashCode() - 984790341
         }

@@ -1,11 +1,11 @@
 package app.priviza.data
 
 import android.content.Context
-import qg2.B
-import qg2.p
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.first
 import androidx.datastore.core.DataStore
-import protobuf.a
-import y6.a
+import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.Preferences
 
 internal class PriviZaSplashDataStore(
@@ -14,7 +14,7 @@ internal class PriviZaSplashDataStore(
     /**
      * Bound to a fixed store name, so renaming it points at a different store.
      */
-    private val Context.dataStore: DataStore<Preferences> by a(
+    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
         name = "splash_data_store"
     )
 
@@ -25,18 +25,18 @@ internal class PriviZaSplashDataStore(
      */
     suspend fun wasSplashShown(): Boolean {
         // Reads the first stored snapshot and looks up the flag
-        return dataStore.j().B(1).p().b(SplashPreferenceKeys.wasShownKey) ?: false
+        return dataStore.data.take(1).first()[SplashPreferenceKeys.wasShownKey] ?: false
     }
 
     /**
      * Only ever writes true. clear() is the one way to reset it.
      */
     suspend fun setSplashWasShown() {
-        dataStore.a { it.f(SplashPreferenceKeys.wasShownKey, true) }
+        dataStore.edit { it[SplashPreferenceKeys.wasShownKey] = true }
     }
 
     suspend fun clear() {
         // Removes every stored preference
-        dataStore.a { it.d() }
+        dataStore.edit { it.clear() }
     }
 }

@@ -6,7 +6,8 @@ import com.jalvivo.workoutme.R
 import components.TableRowSwitch
 import androidx.compose.runtime.internal.rememberComposableLambda
 import kotlinx.coroutines.CoroutineScope
-import app.util.hash.x1_2
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.shrinkVertically
 import app.compose.draw.StringResources
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.MutableState
@@ -59,8 +60,8 @@ class WorkoutsReminderItem(
                 rowGroup,
                 workoutsEnabledState.value,
                 null,
-                x1_2.e(15),
-                x1_2.m(15),
+                expandVertically(),
+                shrinkVertically(),
                 null,
                 rememberComposableLambda(-417098177, true, NotifyMeContentLambda(
                         onToggle,

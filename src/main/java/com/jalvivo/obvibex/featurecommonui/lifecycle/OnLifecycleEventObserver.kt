@@ -3,10 +3,10 @@ package com.jalvivo.obvibex.featurecommonui.lifecycle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import i1.v2_2
+import androidx.compose.runtime.State
 
 internal class OnLifecycleEventObserver(
-    private val listenerState: v2_2<(LifecycleOwner, Lifecycle.Event) -> Unit>
+    private val listenerState: State<(LifecycleOwner, Lifecycle.Event) -> Unit>
 ) : LifecycleEventObserver {
 
     /**

@@ -22,7 +22,7 @@ import javax.inject.Provider
 import app.injection2.SimpleViewModelProviderFactory
 import javax.inject.Inject
 import app.inject.LoadingNavigationListener
-import ox0.g
+import androidx.viewbinding.ViewBindings
 import app.ui.BaseBindingFragment
 
 internal class EnableBriroRaFragment : BaseBindingFragment<EnableTrackerFragmentBinding>(
@@ -93,16 +93,16 @@ internal class EnableBriroRaFragment : BaseBindingFragment<EnableTrackerFragment
                     throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
                 val btnTurnOnBriroRa =
-                    g.L<ActionButton>(R.id.btnTurnOnBriroRa, view) ?: missingView(R.id.btnTurnOnBriroRa)
+                    ViewBindings.findChildViewById<ActionButton>(view, R.id.btnTurnOnBriroRa) ?: missingView(R.id.btnTurnOnBriroRa)
                 val guideHorizontalBottom =
-                    g.L<Guideline>(R.id.guideHorizontalBottom, view) ?: missingView(R.id.guideHorizontalBottom)
+                    ViewBindings.findChildViewById<Guideline>(view, R.id.guideHorizontalBottom) ?: missingView(R.id.guideHorizontalBottom)
                 val ivEnableIllustration =
-                    g.L<AppCompatImageView>(R.id.ivEnableIllustration, view) ?: missingView(R.id.ivEnableIllustration)
+                    ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ivEnableIllustration) ?: missingView(R.id.ivEnableIllustration)
                 val root = view as ConstraintLayout
-                val toolbar = g.L<Toolbar>(R.id.toolbar, view) ?: missingView(R.id.toolbar)
+                val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar) ?: missingView(R.id.toolbar)
                 val tvRecommendedVolume =
-                    g.L<MultiFontTextView>(R.id.tvRecommendedVolume, view) ?: missingView(R.id.tvRecommendedVolume)
-                val tvTitle = g.L<AppCompatTextView>(R.id.tvTitle, view) ?: missingView(R.id.tvTitle)
+                    ViewBindings.findChildViewById<MultiFontTextView>(view, R.id.tvRecommendedVolume) ?: missingView(R.id.tvRecommendedVolume)
+                val tvTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvTitle) ?: missingView(R.id.tvTitle)
                 EnableTrackerFragmentBinding(
                     root,
                     btnTurnOnBriroRa,

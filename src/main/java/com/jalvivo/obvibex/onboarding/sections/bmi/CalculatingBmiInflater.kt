@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.onboarding.sections.bmi
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jalvivo.workoutme.R
 import databinding.CalculatingBmiFragmentBinding
-import ox0.g
+import androidx.viewbinding.ViewBindings
 
 typealias CalculatingBmiInflater = (
     inflater: LayoutInflater,
@@ -31,38 +32,38 @@ internal val CalculatingBmiInflater: CalculatingBmiInflater = inflate@{ inflater
     var id = R.id.iconGuidelineEnd
     // Guidelines, the "Loading" texts and tvCreatingPlan are checked only for presence and are not
     // kept in the binding.
-    if (g.L(R.id.iconGuidelineEnd, view) != null) {
+    if (ViewBindings.findChildViewById<View>(view, R.id.iconGuidelineEnd) != null) {
         id = R.id.iconGuidelineStart
-        if (g.L(R.id.iconGuidelineStart, view) != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.iconGuidelineStart) != null) {
             id = R.id.loader
-            val loader = g.L(R.id.loader, view) as ProgressBar?
+            val loader = ViewBindings.findChildViewById<View>(view, R.id.loader) as ProgressBar?
             if (loader != null) {
                 id = R.id.tvAdaptingPlanLoaded
-                val tvAdaptingPlanLoaded = g.L(R.id.tvAdaptingPlanLoaded, view) as TextView?
+                val tvAdaptingPlanLoaded = ViewBindings.findChildViewById<View>(view, R.id.tvAdaptingPlanLoaded) as TextView?
                 if (tvAdaptingPlanLoaded != null) {
                     id = R.id.tvAdaptingPlanLoading
-                    if (g.L(R.id.tvAdaptingPlanLoading, view) != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.tvAdaptingPlanLoading) != null) {
                         id = R.id.tvAnalyzingProfileLoaded
-                        val tvAnalyzingProfileLoaded = g.L(R.id.tvAnalyzingProfileLoaded, view) as TextView?
+                        val tvAnalyzingProfileLoaded = ViewBindings.findChildViewById<View>(view, R.id.tvAnalyzingProfileLoaded) as TextView?
                         if (tvAnalyzingProfileLoaded != null) {
                             id = R.id.tvAnalyzingProfileLoading
-                            if (g.L(R.id.tvAnalyzingProfileLoading, view) != null) {
+                            if (ViewBindings.findChildViewById<View>(view, R.id.tvAnalyzingProfileLoading) != null) {
                                 id = R.id.tvCreatingPlan
-                                if (g.L(R.id.tvCreatingPlan, view) != null) {
+                                if (ViewBindings.findChildViewById<View>(view, R.id.tvCreatingPlan) != null) {
                                     id = R.id.tvEstimatingAgeLoaded
-                                    val tvEstimatingAgeLoaded = g.L(R.id.tvEstimatingAgeLoaded, view) as TextView?
+                                    val tvEstimatingAgeLoaded = ViewBindings.findChildViewById<View>(view, R.id.tvEstimatingAgeLoaded) as TextView?
                                     if (tvEstimatingAgeLoaded != null) {
                                         id = R.id.tvEstimatingAgeLoading
-                                        if (g.L(R.id.tvEstimatingAgeLoading, view) != null) {
+                                        if (ViewBindings.findChildViewById<View>(view, R.id.tvEstimatingAgeLoading) != null) {
                                             id = R.id.tvProgress
-                                            val tvProgress = g.L(R.id.tvProgress, view) as TextView?
+                                            val tvProgress = ViewBindings.findChildViewById<View>(view, R.id.tvProgress) as TextView?
                                             if (tvProgress != null) {
                                                 id = R.id.tvSelectingSuitableLoaded
                                                 val tvSelectingSuitableLoaded =
-                                                    g.L(R.id.tvSelectingSuitableLoaded, view) as TextView?
+                                                    ViewBindings.findChildViewById<View>(view, R.id.tvSelectingSuitableLoaded) as TextView?
                                                 if (tvSelectingSuitableLoaded != null) {
                                                     id = R.id.tvSelectingSuitableLoading
-                                                    if (g.L(R.id.tvSelectingSuitableLoading, view) != null) {
+                                                    if (ViewBindings.findChildViewById<View>(view, R.id.tvSelectingSuitableLoading) != null) {
                                                         // The root layout fills both of the first two
                                                         // constructor arguments.
                                                         return@inflate CalculatingBmiFragmentBinding(

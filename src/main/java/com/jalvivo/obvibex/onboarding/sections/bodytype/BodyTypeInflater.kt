@@ -1,6 +1,7 @@
 package com.jalvivo.obvibex.onboarding.sections.bodytype
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obvibex.betterdesign.views.action.ActionButton
 import com.jalvivo.workoutme.R
 import databinding.BodyTypeFragmentBinding
-import ox0.g
+import androidx.viewbinding.ViewBindings
 
 typealias BodyTypeInflater = (
     inflater: LayoutInflater,
@@ -27,22 +28,22 @@ internal val BodyTypeInflater: BodyTypeInflater = inflate@{ inflater, parent, at
     }
     // Holds the id of the view currently being looked up, reported if it is missing
     var id = R.id.btnSave
-    val btnSave = g.L(R.id.btnSave, view) as ActionButton?
+    val btnSave = ViewBindings.findChildViewById<View>(view, R.id.btnSave) as ActionButton?
     if (btnSave != null) {
         // The cast runs only after btnSave is found; a non-ConstraintLayout root throws
         // ClassCastException.
         val layout = view as ConstraintLayout
         id = R.id.itemsList
-        val itemsList = g.L(R.id.itemsList, view) as RecyclerView?
+        val itemsList = ViewBindings.findChildViewById<View>(view, R.id.itemsList) as RecyclerView?
         if (itemsList != null) {
             id = R.id.toolbar
-            val toolbar = g.L(R.id.toolbar, view) as Toolbar?
+            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as Toolbar?
             if (toolbar != null) {
                 id = R.id.tvHeader
                 // tvHeader and tvSubHeader must exist but are not stored in the binding.
-                if (g.L(R.id.tvHeader, view) != null) {
+                if (ViewBindings.findChildViewById<View>(view, R.id.tvHeader) != null) {
                     id = R.id.tvSubHeader
-                    if (g.L(R.id.tvSubHeader, view) != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.tvSubHeader) != null) {
                         return@inflate BodyTypeFragmentBinding(layout, btnSave, itemsList, toolbar)
                     }
                 }

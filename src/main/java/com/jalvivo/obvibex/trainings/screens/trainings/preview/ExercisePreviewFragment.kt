@@ -25,8 +25,9 @@ import com.jalvivo.obvibex.common.views.ErrorView
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 import com.jalvivo.workoutme.R
-import e.k.a.c.o1
-import e.k.a.c.u0
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.MediaItem
 import javax.inject.Provider
 
 open class ExercisePreviewFragment : BaseFragment(
@@ -36,7 +37,7 @@ open class ExercisePreviewFragment : BaseFragment(
 
     public lateinit var viewModelProvider: Provider<ExercisePreviewViewModel>
     public lateinit var webClient: CallbackWebViewClient
-    public lateinit var exoPlayer: o1
+    public lateinit var exoPlayer: SimpleExoPlayer
     public lateinit var mediaSourceFactory: e.k.a.c.i2.j.a
 
     private val adapter = EquipmentAdapter()
@@ -54,8 +55,8 @@ open class ExercisePreviewFragment : BaseFragment(
      * the view down.
      */
     override fun onDestroyView() {
-        exoPlayer.r(false)
-        exoPlayer.Z(true)
+        exoPlayer.playWhenReady = false
+        exoPlayer.stop(true)
         view?.findViewById<PlayerView>(R.id.videoPlayerView)?.player = null
 
         // These lambdas capture the old view; clearing them stops a late page callback from
@@ -93,19 +94,19 @@ open class ExercisePreviewFragment : BaseFragment(
             }
 
             val source = HlsMediaSource.Factory(mediaSourceFactory)
-                .a(u0.c().apply {
-                    b = Uri.parse(state.videoUrl)
+                .createMediaSource(MediaItem.Builder().apply {
+                    setUri(Uri.parse(state.videoUrl))
                     // MIME type of an HLS playlist.
-                    c = "application/x-mpegURL"
-                }.a())
+                    setMimeType("application/x-mpegURL")
+                }.build())
 
             // Prepares the HLS video from the start and plays it in a loop
             exoPlayer.let { player ->
-                player.R(source)
-                player.d()
-                player.g(0, 0)
-                player.y(1)
-                player.r(true)
+                player.setMediaSource(source)
+                player.prepare()
+                player.seekTo(0, 0)
+                player.repeatMode = Player.REPEAT_MODE_ONE
+                player.playWhenReady = true
                 configurePlayer(player)
             }
         }

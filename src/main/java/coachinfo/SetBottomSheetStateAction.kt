@@ -11,9 +11,9 @@ class SetBottomSheetStateAction(
     suspend operator fun invoke() {
         // The flag is fixed at construction, so every call takes the same branch.
         if (expanded) {
-            sheetState.g()
+            sheetState.show()
         } else {
-            sheetState.d()
+            sheetState.hide()
         }
     }
 }

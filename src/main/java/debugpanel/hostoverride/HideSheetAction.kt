@@ -11,8 +11,8 @@ class HideSheetAction(
 ) {
     suspend operator fun invoke() {
         // dismissHandler may be null. The other two steps still run.
-        dismissHandler?.b()
-        presetHolder.x(false)
-        sheetState.d()
+        dismissHandler?.hide()
+        presetHolder.clearFocus(false)
+        sheetState.hide()
     }
 }

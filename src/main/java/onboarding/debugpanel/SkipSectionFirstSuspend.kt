@@ -10,6 +10,6 @@ class SkipSectionFirstSuspend(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Ignores scope. Its only work is the single call on sheetState.
-        sheetState.d()
+        sheetState.hide()
     }
 }

@@ -9,7 +9,7 @@ private suspend fun SheetVisibilityEffect(
 ) {
     // Reads visible.value once per call, so a later change needs another call.
     when {
-        visible.value -> sheetState.g()
-        else -> sheetState.d()
+        visible.value -> sheetState.show()
+        else -> sheetState.hide()
     }
 }

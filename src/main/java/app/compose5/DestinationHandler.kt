@@ -1,26 +1,27 @@
 package app.compose5
 
 import androidx.compose.runtime.MutableState
-import app.regex.c0_2
-import app.regex.d1_2
-import app.util.hash.w2_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
 
 class z_2(
     val a: ComposeNavigator,
-    val b: (o1.z_2) -> w2_2?,
-    val c: (o1.z_2) -> w2_2?,
+    val b: (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition?,
+    val c: (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition?,
     val d: MutableState<Boolean>,
-) : (o1.z_2) -> w2_2? {
+) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition? {
 
-    override fun invoke(backStackEntry: o1.z_2): w2_2? {
-        // Throws ClassCastException unless the entry's destination is a c0_2 whose b is a
+    override fun invoke(backStackEntry: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition? {
+        // Throws ClassCastException unless the target state is a NavBackStackEntry whose destination is a
         // ComposeNavigator.Destination.
-        val composeDestination = (backStackEntry.e() as c0_2).b as ComposeNavigator.Destination
+        val composeDestination = (backStackEntry.targetState as NavBackStackEntry).destination as ComposeNavigator.Destination
 
         // While popping, the pop transitions of the hierarchy are used, otherwise the regular ones;
         // the first destination that defines one wins, else the matching fallback is used.
         if (!a.c.value && !d.value) {
-            return d1_2.a_2.b(composeDestination)
+            return composeDestination.hierarchy
                 .firstNotNullOfOrNull { destination ->
                     (destination as? ComposeNavigator.Destination)?.h?.invoke(backStackEntry)
                 } ?: c.invoke(backStackEntry)
@@ -28,7 +29,7 @@ class z_2(
 
         // Reached when either a.c or d is true; destinations returning null are skipped, not
         // treated as a match.
-        return d1_2.a_2.b(composeDestination)
+        return composeDestination.hierarchy
             .firstNotNullOfOrNull { destination ->
                 (destination as? ComposeNavigator.Destination)?.j?.invoke(backStackEntry)
             } ?: b.invoke(backStackEntry)

@@ -51,8 +51,8 @@ fun StressArticleItem(
             .clickableArea(onClick)
             .padding(vertical = 6.dp)
             .padding(start = 6.dp, end = 16.dp),
-        horizontalArrangement = Arrangement.e,
-        verticalAlignment = Alignment.k
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         val imageShape = RoundedCornerShape(6.dp)
         // The image URL is set on the builder before it is built and handed on together with the
@@ -78,7 +78,7 @@ fun StressArticleItem(
             modifier = Modifier
                 .weight(1f)
                 .padding(end = 20.dp),
-            verticalArrangement = Arrangement.spacedBy(4.dp, Alignment.k),
+            verticalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterVertically),
             horizontalAlignment = Alignment.m
         ) {
             // Titles longer than two lines end in an ellipsis instead of pushing the row taller.

@@ -7,17 +7,17 @@ import app.theme.LocaleTheme
 import app.theme.ThemeAccessors
 
 /**
- * Same as themeColors except the unchecked pattern, which becomes Color.k to match
+ * Same as themeColors except the unchecked pattern, which becomes Color.Transparent to match
  * checkedPatternColor.
  */
 @Composable
 @ReadOnlyComposable
 fun defaultColors() = themeColors().copy(
-    uncheckedPatternColor = Color.k
+    uncheckedPatternColor = Color.Transparent
 )
 
 /**
- * Builds on defaultColors, so both patterns stay Color.k; only the four unchecked thumb colors
+ * Builds on defaultColors, so both patterns stay Color.Transparent; only the four unchecked thumb colors
  * come from LocaleTheme.colorsLocal.
  */
 @Composable
@@ -39,7 +39,7 @@ fun themeColors() = ChallengeDaySwitchColors(
     checkedThumbColor = ThemeAccessors.colors.thumbColor,
     checkedTrackColor = ThemeAccessors.colors.trackColor,
     checkedThumbContentColor = ThemeAccessors.colors.trackColor,
-    checkedPatternColor = Color.k,
+    checkedPatternColor = Color.Transparent,
     uncheckedThumbColor = ThemeAccessors.colors.trackColor,
     uncheckedTrackColor = ThemeAccessors.colors.surfaceColor,
     uncheckedThumbContentColor = ThemeAccessors.colors.contentColor,

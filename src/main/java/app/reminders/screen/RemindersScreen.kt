@@ -71,7 +71,7 @@ internal fun RemindersContent(viewState: CalorieGoalViewStateAction.Content) {
         Modifier.fillMaxSize(1f).background(LocaleTheme.colorsLocal.current.backgroundColor,
             RectangleShape,).systemBarsPadding(),
         verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
-        horizontalAlignment = androidx.compose.ui.Alignment.Companion.m,
+        horizontalAlignment = androidx.compose.ui.Alignment.Start,
     ) {
         TitledTopAppBar(
             title = localizedString(R.string.reminders_general_screen_title),

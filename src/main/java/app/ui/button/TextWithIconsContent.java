@@ -61,7 +61,7 @@ public final class TextWithIconsContent implements Function2 {
             Modifier modifier = PaddingModifiers.paddingOf(startPadd, topBottomPadd, companion);
             MeasurePolicy measurePolicy =
                     RowKt.rowMeasurePolicy(
-                            androidx.compose.foundation.layout.Arrangement.e,
+                            androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(),
                             Alignment.AlignmentCompanion.rowAlignment,
                             composer,
                             54);

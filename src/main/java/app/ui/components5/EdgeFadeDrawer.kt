@@ -23,10 +23,10 @@ class EdgeFadeDrawer(
         // fadeDistance must not be zero.
         val midSize = size / fadeDistance
         val colorFadeLine = arrayOf(
-            0.0f to Color.k,
+            0.0f to Color.Transparent,
             midSize to color,
             1.0f - midSize to color,
-            1.0f to Color.k
+            1.0f to Color.Transparent
         )
 
         val width = block.size.width

@@ -24,7 +24,7 @@ fun ReactionSelector(
     onShowMoreReactionsSelected: () -> Unit,
     modifier: Modifier = Modifier,
     maxVisible: Int = 5,
-    horizontalArrangement: Arrangement.Horizontal = Arrangement.g,
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.SpaceBetween,
     reactionPainters: Map<String, ReactionPainters> =
         CommandActionsLocal.LocalReactionPainterProvider.current.rememberPainters(),
     showMoreIcon: Int = R.drawable.stream_compose_ic_more,
@@ -55,7 +55,7 @@ fun ReactionSelector(
     Row(
         modifier = modifier,
         horizontalArrangement = horizontalArrangement,
-        verticalAlignment = Alignment.j,
+        verticalAlignment = Alignment.Top,
     ) {
         // take() tolerates maxVisible above the list size, but a negative value throws.
         val reactionOptionsToShow = reactionOptionsList.take(maxVisible)

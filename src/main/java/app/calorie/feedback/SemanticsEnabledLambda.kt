@@ -1,6 +1,7 @@
 package app.calorie.feedback
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.selected
 
 /**
  * Holds the flag so the same value is applied each time this receiver's semantics are built.
@@ -8,6 +9,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 class SemanticsEnabledLambda(val enabled: Boolean) : (SemanticsPropertyReceiver) -> Unit {
 
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        o4.j0_2.k(receiver, enabled)
+        receiver.selected = enabled
     }
 }

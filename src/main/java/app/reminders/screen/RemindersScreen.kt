@@ -35,7 +35,6 @@ import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.padding
-import app.compose.scope.e4_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
@@ -61,10 +60,10 @@ internal fun RemindersContent(viewState: CalorieGoalViewStateAction.Content) {
             RemindersBackCoroutine(viewState)
         }
     }
-    val allowReminders = e4_2.i(viewState.allowReminders.checked)
-    val workoutsChecked = e4_2.i(viewState.workouts.checked)
-    val cycleStartChecked = e4_2.i(viewState.cycleStart.checked)
-    val cyclePhasesChecked = e4_2.i(viewState.cyclePhases.checked)
+    val allowReminders = mutableStateOf(viewState.allowReminders.checked)
+    val workoutsChecked = mutableStateOf(viewState.workouts.checked)
+    val cycleStartChecked = mutableStateOf(viewState.cycleStart.checked)
+    val cyclePhasesChecked = mutableStateOf(viewState.cyclePhases.checked)
 
     PopupHost(hostState = rememberPopupHostState())
     Column(

@@ -16,7 +16,8 @@ import com.jalvivo.obvibex.onboarding.databinding.SamsungRemarketingPurchaseFrag
 import com.jalvivo.workoutme.R
 import com.store.billing.BillingClient
 import com.store.billing.model.SkuType
-import d.f.g0.b
+import io.reactivex.disposables.CompositeDisposable
+import com.jakewharton.rxbinding3.view.clicks
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -39,7 +40,7 @@ class SamsungRemarketingPurchaseFragment :
     @Inject
     internal lateinit var viewModelProvider: Provider<RemarketingPurchasesViewModel>
 
-    private val disposables = b()
+    private val disposables = CompositeDisposable()
 
     /**
      * Scoped to the fragment rather than its view, so the same instance is returned when the view
@@ -50,7 +51,7 @@ class SamsungRemarketingPurchaseFragment :
     }
 
     override fun onDestroyView() {
-        disposables.d()
+        disposables.dispose()
         super.onDestroyView()
     }
 
@@ -62,16 +63,16 @@ class SamsungRemarketingPurchaseFragment :
         // must land within one 5-second window.
         viewBinding {
             // Repeated taps on the close button within a short window trigger the debug info
-            e.o.c.b.a(ivClose)
+            ivClose.clicks()
                 .skip(1L)
                 .buffer(5, TimeUnit.SECONDS, 10)
                 .filter { it.size >= 10 }
                 .subscribe { viewModel.showBillingTestDebugInfo() }
-                .let { disposables.b(it) }
+                .let { disposables.add(it) }
 
             // The description is shown on the first tap only. take(1) ends the subscription, and
             // nothing here hides it again.
-            disposables.b(e.o.c.b.a(tvDisclaimer)
+            disposables.add(tvDisclaimer.clicks()
                 .take(1L)
                 .subscribe {
                     tvDisclaimerDesc.visibility = View.VISIBLE

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.onboarding.sections.pushing
 
-import a1.a.a
+import javax.inject.Provider
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,7 +29,7 @@ import w0.a0.t
 
 class PushingFragment : Fragment(), ViewModelHost {
 
-    lateinit var viewModelProvider: a<PushingViewModel>
+    lateinit var viewModelProvider: Provider<PushingViewModel>
 
     /**
      * Reading viewModel before viewModelProvider is assigned throws, because the lateinit is only

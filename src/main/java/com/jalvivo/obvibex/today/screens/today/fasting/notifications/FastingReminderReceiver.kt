@@ -6,10 +6,10 @@ import app.core.shared.today.screens.main.fasting.notifications.ReceiverHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import o1.c.b
+import dagger.android.DaggerBroadcastReceiver
 import timber.log.Timber
 
-public class FastingReminderReceiver : b() {
+public class FastingReminderReceiver : DaggerBroadcastReceiver() {
     public lateinit var receiverHandler: ReceiverHandler
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)

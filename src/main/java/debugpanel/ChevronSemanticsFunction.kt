@@ -3,6 +3,7 @@ package debugpanel
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.miberio.dsl.InStateBuilderBlock
+import androidx.compose.ui.semantics.stateDescription
 
 public class ChevronSemanticsFunction(private val kind: Int, private val payload: Any?) : (Any?) -> Unit {
     override fun invoke(input: Any?): Unit {
@@ -15,7 +16,7 @@ public class ChevronSemanticsFunction(private val kind: Int, private val payload
                 // flag.
                 val expanded = (payload as MutableState<*>).value as Boolean
                 val description = if (expanded) "Chevron expanded" else "Chevron collapsed"
-                o4.j0_2.m(description, semantics)
+                semantics.stateDescription = description
             }
         }
     }

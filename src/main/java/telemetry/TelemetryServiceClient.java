@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import app.client.ClientBase;
 import app.client.ClientSettings;
-import app.client.TelemetryOptions;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 import com.google.android.gms.common.Feature;
 import app.remote.TelemetryFeatures;
 import app.signin.ConnectionCallbacks;
@@ -19,9 +19,9 @@ import app.signin.ConnectionFailedListener;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class TelemetryServiceClient extends ClientBase {
-    public final TelemetryOptions options;
+    public final TelemetryLoggingOptions options;
 
-    public TelemetryServiceClient(Context context, Looper looper, ClientSettings clientSettings, TelemetryOptions options, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+    public TelemetryServiceClient(Context context, Looper looper, ClientSettings clientSettings, TelemetryLoggingOptions options, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
         // The listeners are cast to GoogleApiClient callback types. Any other implementation
         // throws ClassCastException here.
         super(context, looper, 270, clientSettings, (GoogleApiClient.ConnectionCallbacks) connectionCallbacks, (GoogleApiClient.OnConnectionFailedListener) connectionFailedListener, 0);
@@ -71,7 +71,7 @@ public final class TelemetryServiceClient extends ClientBase {
 
     @Override
     public final Bundle w() {
-        TelemetryOptions telemetryOptions = this.options;
+        TelemetryLoggingOptions telemetryOptions = this.options;
         Bundle bundle = new Bundle();
         // apiName is stored under "api" only when non-null. Otherwise the returned bundle is
         // empty.

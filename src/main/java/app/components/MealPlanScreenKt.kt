@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import alignment.Alignments
+import androidx.compose.ui.Alignment
 import androidx.compose.material.Text
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
@@ -27,7 +27,7 @@ import com.jalvivo.obvibex.designsystem.molecule.divider.DividerOrientation
 import com.jalvivo.workoutme.R
 import composition.KeyHashUpdates
 import divider.DividerKt
-import layout.BoxLayout
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import layout.BoxScopes
 import layout.PaddingModifiers
 import layout.Spacers
@@ -46,7 +46,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.node.ComposeUiNode
 
 fun MealPlanPreview(composer: Composer?, changed: Int) {
-    val `$composer` = composer!!.x(-245773748)
+    val `$composer` = composer!!.startRestartGroup(-245773748)
     if ((changed != 0 || !`$composer`.skipping)) {
         val companion = Modifier
         val fullWidth = companion.fillMaxWidth(1.0f)
@@ -65,7 +65,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         val verticalArrangement = Arrangement.Top
         val columnPolicy = columnMeasurePolicy(
             verticalArrangement,
-            Alignments.Values.centerHorizontally,
+            Alignment.CenterHorizontally,
             `$composer`,
             48
         )
@@ -144,8 +144,8 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         // two short lines (30% and 20% width) for caption and value.
         val rowModifier = companion.fillMaxWidth(1.0f)
         val rowPolicy = rowMeasurePolicy(
-            androidx.compose.foundation.layout.a_2.e,
-            Alignments.Values.centerVertically,
+            Arrangement.Center,
+            Alignment.CenterVertically,
             `$composer`,
             6
         )
@@ -173,7 +173,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         Spacers.add(`$composer`, companion.width(Dp(mediumSpacing)))
         val innerColumnPolicy = columnMeasurePolicy(
             verticalArrangement,
-            Alignments.Values.start,
+            Alignment.Start,
             `$composer`,
             0
         )
@@ -271,7 +271,7 @@ fun MealPlanContent(
     composer: Composer?,
     changed: Int
 ) {
-    val `$composer` = composer!!.x(-605979392)
+    val `$composer` = composer!!.startRestartGroup(-605979392)
     // Each parameter contributes its changed/unchanged bits to the dirty mask.
     val dirty = changed or
         (if (`$composer`.changed(title)) 4 else 2) or
@@ -309,7 +309,7 @@ fun MealPlanContent(
         val verticalArrangement = Arrangement.Top
         val columnPolicy = columnMeasurePolicy(
             verticalArrangement,
-            Alignments.Values.centerHorizontally,
+            Alignment.CenterHorizontally,
             `$composer`,
             48
         )
@@ -452,8 +452,8 @@ fun MealPlanContent(
         )
         val rowModifier = companion.fillMaxWidth(1.0f)
         val rowPolicy = rowMeasurePolicy(
-            androidx.compose.foundation.layout.a_2.e,
-            Alignments.Values.centerVertically,
+            Arrangement.Center,
+            Alignment.CenterVertically,
             `$composer`,
             6
         )
@@ -476,7 +476,7 @@ fun MealPlanContent(
             Shapes.circle
         )
         // A top-start box that centers its single child through align below.
-        val boxPolicy = BoxLayout.measurePolicy(Alignments.Values.topStart, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val boxKeyHash = `$composer`.compoundKeyHash.hashCode()
         val boxLocals = `$composer`.currentCompositionLocalMap
         val boxModifier = (`$composer`).materializeModifier(iconBackground)
@@ -493,7 +493,7 @@ fun MealPlanContent(
         // The icon size reuses cornerRadius (24) inside the 40 circle. Changing the card radius
         // also resizes the icon.
         val iconSizeModifier = companion.size(Dp(cornerRadius))
-        val iconAlignment = Alignments.Values.center
+        val iconAlignment = Alignment.Center
         val iconModifier = BoxScopes.scope.align(iconSizeModifier, iconAlignment)
         Icon(
             PainterResources.painter(R.drawable.ic_meal_plan_daily_calories, `$composer`, 0),
@@ -508,7 +508,7 @@ fun MealPlanContent(
         Spacers.add(`$composer`, companion.width(Dp(mediumSpacing)))
         val innerColumnPolicy = columnMeasurePolicy(
             verticalArrangement,
-            Alignments.Values.start,
+            Alignment.Start,
             `$composer`,
             0
         )

@@ -57,7 +57,7 @@ public fun HeartRateChart(
     composer: Composer?,
     changed: Int
 ) {
-    val startRestartGroup = composer!!.x(-1081065143)
+    val startRestartGroup = composer!!.startRestartGroup(-1081065143)
     // Bits already set in `changed` mean the caller has compared that parameter.
     var switching = if ((changed and 6) == 0) {
         (if (startRestartGroup.changedInstance(viewState)) 4 else 2) or changed

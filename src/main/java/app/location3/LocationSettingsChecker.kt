@@ -3,8 +3,8 @@ package app.location3
 import android.content.Context
 import apicall.ApiCall
 import app.cache.state.IntentSenderParams
-import com.google.android.gms.common.api.a_2
-import com.google.android.gms.common.api.b_2
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.GoogleApi
 import com.google.android.gms.internal.location.l_2
 import com.google.android.gms.internal.location.n_2
 import com.google.android.gms.internal.location.o_2
@@ -24,14 +24,14 @@ class LocationSettingsChecker(@JvmField val context: Context) {
         val settingsRequest = SettingsRequest(arrayListOf(locationRequest), true, false)
 
         val locationApi = LocationApiHolder.api
-        val client = n_2(context, l_2.k, a_2.d_2.a, b_2.a_2.c)
+        val client = n_2(context, l_2.k, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS)
 
         val callBuilder = ApiCall.builder()
         callBuilder.remoteCall = o_2(settingsRequest)
         callBuilder.methodKey = 2426
         // Only a failure listener is attached, so callback runs only when the check fails with a
         // resolution. A passing check calls nothing.
-        client.b(0, callBuilder.build())
+        client.doRead(callBuilder.build())
             .addFailureListener(SettingsFailureHandler(callback))
     }
 }

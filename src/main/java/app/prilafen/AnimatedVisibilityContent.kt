@@ -20,8 +20,8 @@ class AnimatedVisibilityContent(
      */
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         androidx.compose.foundation.layout.e_2.b(
-            Modifier.fillMaxWidth(1f).padding(top = 26.dp).padding(horizontal = 16.dp).t(HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.n)),
-            androidx.compose.foundation.layout.Arrangement.e, null, null, 4, 0,
+            Modifier.fillMaxWidth(1f).padding(top = 26.dp).padding(horizontal = 16.dp).t(HorizontalAlignElement(androidx.compose.ui.Alignment.CenterHorizontally)),
+            androidx.compose.foundation.layout.Arrangement.Center, null, null, 4, 0,
             rememberComposableLambda(1338426303, true, AnimatedColumnContent(viewState), composer, 0),
             composer, 1597488, 44
         )

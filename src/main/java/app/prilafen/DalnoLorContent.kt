@@ -62,7 +62,7 @@ class DalnoLorContent(
             // Column layout node
             val columnPolicy = columnMeasurePolicy(
                 androidx.compose.foundation.layout.Arrangement.Top,
-                androidx.compose.ui.Alignment.Companion.m, composer, 0
+                androidx.compose.ui.Alignment.Start, composer, 0
             )
             val compositeKeyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap

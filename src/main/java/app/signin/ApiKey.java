@@ -4,9 +4,9 @@ import java.util.Arrays;
 
 import app.internal.ObjectChecks;
 
-public final class ApiKey<O extends com.google.android.gms.common.api.a_2.d_2> {
-    public final com.google.android.gms.common.api.a_2 api;
-    public final com.google.android.gms.common.api.a_2.d_2 options;
+public final class ApiKey<O extends com.google.android.gms.common.api.Api.ApiOptions> {
+    public final com.google.android.gms.common.api.Api api;
+    public final com.google.android.gms.common.api.Api.ApiOptions options;
     public final String name;
     public final int hash;
 
@@ -14,7 +14,7 @@ public final class ApiKey<O extends com.google.android.gms.common.api.a_2.d_2> {
      * The hash is computed once, so api, options and name must not change afterward;
      * Arrays.hashCode accepts nulls.
      */
-    public ApiKey(com.google.android.gms.common.api.a_2 api, com.google.android.gms.common.api.a_2.d_2 options, String name) {
+    public ApiKey(com.google.android.gms.common.api.Api api, com.google.android.gms.common.api.Api.ApiOptions options, String name) {
         this.api = api;
         this.options = options;
         this.name = name;

@@ -35,7 +35,7 @@ public final class CheckAvailabilityTask extends ManagerTask {
         ArrayList otherClients = new ArrayList();
         Iterator it = this.clientMap.keySet().iterator();
         while (it.hasNext()) {
-            com.google.android.gms.common.api.a_2.f_2 client = (com.google.android.gms.common.api.a_2.f_2) it.next();
+            com.google.android.gms.common.api.Api.Client client = (com.google.android.gms.common.api.Api.Client) it.next();
             // Only clients with o() true whose entry does not need sign-in count as sign-in
             // clients.
             if (client.o() && !((ClientEntry) this.clientMap.get(client)).needsSignIn) {
@@ -56,7 +56,7 @@ public final class CheckAvailabilityTask extends ManagerTask {
                     break;
                 }
                 // If no client returns 0, i keeps the last client's code.
-                i = availabilityCache.check(context, (com.google.android.gms.common.api.a_2.f_2) otherClients.get(index));
+                i = availabilityCache.check(context, (com.google.android.gms.common.api.Api.Client) otherClients.get(index));
                 index++;
                 if (i == 0) {
                     break;
@@ -70,7 +70,7 @@ public final class CheckAvailabilityTask extends ManagerTask {
                 if (index >= size2) {
                     break;
                 }
-                i = availabilityCache.check(context, (com.google.android.gms.common.api.a_2.f_2) signInClients.get(index));
+                i = availabilityCache.check(context, (com.google.android.gms.common.api.Api.Client) signInClients.get(index));
                 if (i != 0) {
                     break;
                 }
@@ -90,7 +90,7 @@ public final class CheckAvailabilityTask extends ManagerTask {
         }
         Iterator it2 = this.clientMap.keySet().iterator();
         while (it2.hasNext()) {
-            com.google.android.gms.common.api.a_2.f_2 client = (com.google.android.gms.common.api.a_2.f_2) it2.next();
+            com.google.android.gms.common.api.Api.Client client = (com.google.android.gms.common.api.Api.Client) it2.next();
             ClientBase.ProgressCallbacks callback = (ClientBase.ProgressCallbacks) this.clientMap.get(client);
             // Second pass: each o() client is checked again, and a nonzero result posts a
             // ReportErrorTask instead of calling n.

@@ -16,10 +16,10 @@ public final class ClientCallbackImpl implements ClientBase.ProgressCallbacks {
     public AccountAccessor service;
     public Set scopes;
     public boolean connected;
-    public final com.google.android.gms.common.api.a_2.f_2 client;
+    public final com.google.android.gms.common.api.Api.Client client;
     public final ApiKey apiKey;
 
-    public ClientCallbackImpl(ApiManager googleApiManager, com.google.android.gms.common.api.a_2.f_2 client, ApiKey apiKey) {
+    public ClientCallbackImpl(ApiManager googleApiManager, com.google.android.gms.common.api.Api.Client client, ApiKey apiKey) {
         this.manager = googleApiManager;
         this.service = null;
         this.scopes = null;

@@ -20,7 +20,7 @@ public final class ConnectionDispatchRunnable implements Runnable {
         // for apiKey.
         ClientRecord record;
         ClientCallbackImpl clientCallbackImpl = this.listener;
-        com.google.android.gms.common.api.a_2.f_2 client = clientCallbackImpl.client;
+        com.google.android.gms.common.api.Api.Client client = clientCallbackImpl.client;
         record = (ClientRecord) clientCallbackImpl.manager.clientMap.get(clientCallbackImpl.apiKey);
         if (record != null) {
             // A failed status goes to the record without marking the callback connected.

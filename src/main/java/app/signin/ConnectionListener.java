@@ -9,16 +9,16 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import app.connection.ConnectionStatus;
 import app.internal.Checks;
 
-public final class ConnectionListener implements GoogleApiClient.a_2, GoogleApiClient.b_2 {
+public final class ConnectionListener implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     /**
      * Must be assigned before any callback arrives; otherwise each callback fails checkNotNull
      * with the message below.
      */
     public ClientState helper;
-    public final com.google.android.gms.common.api.a_2 apiClient;
+    public final com.google.android.gms.common.api.Api apiClient;
     public final boolean autoManage;
 
-    public ConnectionListener(com.google.android.gms.common.api.a_2 api, boolean autoManage) {
+    public ConnectionListener(com.google.android.gms.common.api.Api api, boolean autoManage) {
         this.apiClient = api;
         this.autoManage = autoManage;
     }
@@ -31,7 +31,7 @@ public final class ConnectionListener implements GoogleApiClient.a_2, GoogleApiC
 
     @Override
     public final void onConnectionFailed(@NonNull ConnectionStatus status) {
-        com.google.android.gms.common.api.a_2 api = this.apiClient;
+        com.google.android.gms.common.api.Api api = this.apiClient;
         boolean autoManage = this.autoManage;
         Checks.checkNotNull(this.helper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
         ClientState helper = this.helper;

@@ -11,15 +11,15 @@ import app.results.ApiResult;
 
 public final class GoogleApiClientAdapter extends ClientAdapterBase {
     @NotOnlyInitialized
-    public final com.google.android.gms.common.api.b_2 client;
+    public final com.google.android.gms.common.api.GoogleApi client;
 
-    public GoogleApiClientAdapter(com.google.android.gms.common.api.b_2 googleApiClient) {
+    public GoogleApiClientAdapter(com.google.android.gms.common.api.GoogleApi googleApiClient) {
         this.client = googleApiClient;
     }
 
     @Override
-    public final <A extends com.google.android.gms.common.api.a_2.b_2, T extends com.google.android.gms.common.api.internal.a_2<? extends ApiResult, A>> T enqueue(@NonNull T t) {
-        com.google.android.gms.common.api.b_2 googleApiClient = this.client;
+    public final <A extends com.google.android.gms.common.api.Api.AnyClient, T extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<? extends ApiResult, A>> T enqueue(@NonNull T t) {
+        com.google.android.gms.common.api.GoogleApi googleApiClient = this.client;
         // These getClass() calls throw NullPointerException on a null client or manager before
         // anything is queued.
         googleApiClient.getClass();

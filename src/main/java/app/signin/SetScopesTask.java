@@ -36,8 +36,8 @@ public final class SetScopesTask extends ManagerTask {
         } else {
             scopes = new HashSet(clientSettings.requiredScopes);
             Map optionalSettings = clientSettings.optionalSettings;
-            for (com.google.android.gms.common.api.a_2 api : (Set<com.google.android.gms.common.api.a_2>) optionalSettings.keySet()) {
-                com.google.android.gms.common.api.a_2.g_2 clientKey = api.b;
+            for (com.google.android.gms.common.api.Api api : (Set<com.google.android.gms.common.api.Api>) optionalSettings.keySet()) {
+                com.google.android.gms.common.api.Api.ClientKey clientKey = api.b;
                 // Only APIs whose client key is not yet registered are considered here.
                 if (!helper.registeredClients.containsKey(clientKey)) {
                     ((OptionalApiSettings) optionalSettings.get(api)).getClass();
@@ -50,7 +50,7 @@ public final class SetScopesTask extends ManagerTask {
         int size = clients.size();
         // Clients read helper.settings.scopes, so the assignment above must come first.
         for (int i = 0; i < size; i++) {
-            ((com.google.android.gms.common.api.a_2.f_2) clients.get(i)).h(connectionManager.connectionService, helper.settings.scopes);
+            ((com.google.android.gms.common.api.Api.Client) clients.get(i)).h(connectionManager.connectionService, helper.settings.scopes);
         }
     }
 }

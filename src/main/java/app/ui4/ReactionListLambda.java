@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import app.ui.util.SharedInstance;
-import callbacks.ComposeFunction4;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Holds the twenty-seven values and three masks of BraceletScreenState.ReactionList so invoke can
@@ -42,11 +42,11 @@ public final class ReactionListLambda implements Function2 {
     public final Function1 onError;
     public final Function1 onLoadingFinished;
     public final Function1 content;
-    public final ComposeFunction4 typingPlaceholder;
-    public final ComposeFunction4 errorNoInternet;
-    public final ComposeFunction4 errorUnknown;
-    public final ComposeFunction4 loadingIndicator;
-    public final ComposeFunction4 typingContent;
+    public final Function4 typingPlaceholder;
+    public final Function4 errorNoInternet;
+    public final Function4 errorUnknown;
+    public final Function4 loadingIndicator;
+    public final Function4 typingContent;
     public final Function3 typingContentWrapper;
     public final int mask;
     public final int mask2;
@@ -54,7 +54,7 @@ public final class ReactionListLambda implements Function2 {
 
     /**
      * Parameter order mirrors ReactionList exactly, because invoke passes the fields by position.
-     * Many neighbours share a type (Function1, Function3, ComposeFunction4), so a swap compiles
+     * Many neighbours share a type (Function1, Function3, Function4), so a swap compiles
      * and silently rewires callbacks or content slots.
      */
     public ReactionListLambda(m22.l_2 message, ReactionSorting sorting,
@@ -68,11 +68,11 @@ public final class ReactionListLambda implements Function2 {
                               Function0 onStopTyping, Function2 onValueChange,
                               Function1 onError, Function1 onLoadingFinished,
                               Function1 content,
-                              ComposeFunction4 typingPlaceholder,
-                              ComposeFunction4 errorNoInternet,
-                              ComposeFunction4 errorUnknown,
-                              ComposeFunction4 loadingIndicator,
-                              ComposeFunction4 typingContent,
+                              Function4 typingPlaceholder,
+                              Function4 errorNoInternet,
+                              Function4 errorUnknown,
+                              Function4 loadingIndicator,
+                              Function4 typingContent,
                               Function3 typingContentWrapper,
                               int mask, int mask2, int mask3) {
         super();

@@ -87,7 +87,7 @@ fun EndpointHostOverrideDebugPanelScreen(
     changed: Int
 ) {
     // A null composer throws here via !!.
-    val current = composer!!.x(1826143188)
+    val current = composer!!.startRestartGroup(1826143188)
     val dirty = if ((changed and 6) == 0) (if (current.changedInstance(viewState)) 4 else 2) or changed else changed
     if (((dirty and 3) != 2 || !current.skipping)) {
         val empty = Composer.Empty

@@ -6,9 +6,9 @@ import java.util.Comparator;
 
 public final class CodecComparator implements Comparator {
 
-  public final MediaCodecUtil.c_2 matchScoreFunction;
+  public final MediaCodecUtil.ScoreProvider matchScoreFunction;
 
-  public CodecComparator(MediaCodecUtil.c_2 matchScoreFunction) {
+  public CodecComparator(MediaCodecUtil.ScoreProvider matchScoreFunction) {
     this.matchScoreFunction = matchScoreFunction;
   }
 
@@ -16,8 +16,8 @@ public final class CodecComparator implements Comparator {
   @Override
   public final int compare(Object obj, Object obj2) {
 
-    MediaCodecUtil.c_2 scoreFunction = this.matchScoreFunction;
+    MediaCodecUtil.ScoreProvider scoreFunction = this.matchScoreFunction;
     // If a scores 0 and b scores 1, compare(a, b) gives 1, so b sorts first.
-    return scoreFunction.a(obj2) - scoreFunction.a(obj);
+    return scoreFunction.getScore(obj2) - scoreFunction.getScore(obj);
   }
 }

@@ -26,11 +26,10 @@ public class SocketStateOrComposableLambda(
             else -> {
                 val composer = first as Composer
                 val changed = second as Int
-                // Passes bit 0 of changed, and false as the second argument only when the low two
-                // bits equal 2: changed=2 gives B(0, false), changed=3 gives B(1, true).
-                if (composer.B(changed and 1, (changed and 3) != 2)) {
+                // Draws unless the low two bits of changed equal 2 and the composer is skipping.
+                if (((changed and 3) != 2 || !composer.skipping)) {
                     DividerLine.render(
-                        (composer.z(ThemeLocals.localTheme) as LocaleTheme).dividerColor(),
+                        (composer.consume(ThemeLocals.localTheme) as LocaleTheme).dividerColor(),
                         null,
                         null,
                         0.0f,
@@ -40,8 +39,8 @@ public class SocketStateOrComposableLambda(
                         30,
                     )
                 } else {
-                    // Runs only when B returns false, in place of drawing the divider.
-                    composer.m()
+                    // Runs only when the divider is skipped.
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -39,7 +39,7 @@ import java.time.Instant
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import app.events.j0_2
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import app.autosize.AutoSizeText
 import locale.LocalLocaleInfo
 import resources.formatNumber
@@ -90,7 +90,7 @@ fun CircleProgress(
                 animationSpec = tween(
                     durationMillis = animationDuration,
                     delayMillis = animationDelay,
-                    easing = j0_2.b,
+                    easing = LinearOutSlowInEasing,
                 ),
             )
         }

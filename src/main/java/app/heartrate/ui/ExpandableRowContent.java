@@ -94,7 +94,7 @@ public final class ExpandableRowContent implements Function2 {
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             Modifier clickable = CoroutineScope.clickable(base, false, null, null, onClick, 15);
             Modifier padded = PaddingModifiers.symmetricPadding(16, 12, clickable);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.a_2.a,
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                     Alignment.Companion.getCenterVertically(), composer, 0);
             // Long.hashCode folds 64 bits into 32. For example, 5 stays 5, and 1L<<32 gives 1.
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());

@@ -63,7 +63,7 @@ public final class ScreenContentLambda implements Function2<Composer, Integer, U
         // whether the low two bits differ from 2, so num 2 gives false.
         if (((n & 3) != 2 || !composer.getSkipping())) {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
-                    androidx.compose.foundation.layout.a_2.a, l3.e_2.a_2.k, composer, 48);
+                    androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             // Long.hashCode xors the two 32-bit halves: 0x1_00000002 gives 3.
             int n2 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap composeLocals = composer.getCurrentCompositionLocalMap();
@@ -106,7 +106,7 @@ public final class ScreenContentLambda implements Function2<Composer, Integer, U
                     androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             // The box repeats the row's node sequence with its own policy, locals, hash and
             // modifier.
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(l3.e_2.a_2.e, false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int n4 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap composeLocals2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier8 = ComposedModifierKt.materializeModifier(composer, modifier7);

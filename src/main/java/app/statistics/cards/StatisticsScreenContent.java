@@ -63,7 +63,7 @@ public final class StatisticsScreenContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         // The init block is keyed on the fragment, so a different fragment instance gets a new
         // StatisticsFragmentInitCoroutine.
-        x2.y0_2.d(composer, unit, (Function2) initBlock);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) initBlock, composer, 0);
         FitnessStatisticsViewModel viewModel6 = this.fragment.getViewModel();
         // InitialState.instance is the value shown until the view model's state produces one.
         MutableState state2 = SnapshotStateKt.collectAsState(kotlinx.coroutines.flow.FlowKt.asStateFlow(viewModel6.state), InitialState.instance, null, composer, 0, 2);

@@ -26,19 +26,19 @@ fun RecoveryInfoModal(
     composer: Composer?,
     i: Int,
 ) {
-    val group = composer!!.x(1604373237)
+    val group = composer!!.startRestartGroup(1604373237)
     // Each compared parameter contributes a changed or unchanged bit. The modifier is never
     // compared, so its bits are a constant.
     val changed = i or
-        (if (group.r(isVisible)) 4 else 2) or
+        (if (group.changed(isVisible)) 4 else 2) or
         0x30 or
-        (if (group.J(onDismiss)) 256 else 128) or
-        (if (group.J(onSkip)) 2048 else 1024) or
-        (if (group.J(onAction)) 16384 else 8192) or
-        (if (group.J(onNext)) 131072 else 65536)
+        (if (group.changedInstance(onDismiss)) 256 else 128) or
+        (if (group.changedInstance(onSkip)) 2048 else 1024) or
+        (if (group.changedInstance(onAction)) 16384 else 8192) or
+        (if (group.changedInstance(onNext)) 131072 else 65536)
     val usedModifier: Modifier?
     // The content is emitted unless recomposition can be skipped.
-    if (group.B(changed and 1, (0x12493 and changed) != 74898)) {
+    if (((0x12493 and changed) != 74898 || !group.skipping)) {
         VisibilityAnimations.animatedVisibility(
             isVisible,
             null,
@@ -64,12 +64,12 @@ fun RecoveryInfoModal(
         // restart lambda receives that default.
         usedModifier = Modifier
     } else {
-        group.m()
+        group.skipToGroupEnd()
         // When recomposition is skipped, the caller's modifier is passed on to the restart lambda
         // unchanged.
         usedModifier = modifier
     }
-    val scope = group.Z()
+    val scope = group.endRestartGroup()
     if (scope != null) {
         // Registers a restart lambda with the same arguments, so this group can recompose on its
         // own.
@@ -84,8 +84,8 @@ fun ApplyTransparentStatusBar(
     composer: Composer?,
     i: Int
 ) {
-    val group = composer!!.x(1729378160)
-    if (group.B(i and 1, i != 0)) {
+    val group = composer!!.startRestartGroup(1729378160)
+    if ((i != 0 || !group.skipping)) {
         // Assumes the parent of the composition view owns a modal window. Otherwise the cast
         // throws.
         val view = (group.consume(LocalView) as View).parent as View
@@ -118,9 +118,9 @@ fun ApplyTransparentStatusBar(
         insetsController.setLightStatusBars(true)
         insetsController.setLightNavigationBars(true)
     } else {
-        group.m()
+        group.skipToGroupEnd()
     }
-    val scope = group.Z()
+    val scope = group.endRestartGroup()
     if (scope != null) {
         scope.d = ApplyTransparentStatusBarRestart()
     }

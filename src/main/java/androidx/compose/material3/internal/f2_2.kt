@@ -5,14 +5,14 @@ import androidx.compose.ui.unit.LayoutDirection
 import app.ui.units.DensityProvider
 import app.compose.scope.ChartConfig
 import app.compose.scope.MutableStateFactory
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState
 
 import layout.FixedTextUnits
 import layout.TextUnits
 
 class f2_2 : TextUnits {
   @JvmField
-  val a: ParcelableSnapshotMutableState<TextUnits?>
+  val a: MutableState<TextUnits?>
 
   /**
    * Measures as FixedTextUnits(0, 0) until a's value is replaced.

@@ -32,7 +32,7 @@ public final class e_2 implements Function3 {
         long tint = ((p5_2) composer.consume(r5_2.a)).a;
         // The non-short-circuit | runs all three change checks. With || a skipped check would
         // leave the composer's change tracking out of step.
-        boolean changed = composer.u(tint) | composer.changed(this.a) | composer.changed(this.b);
+        boolean changed = composer.changed(tint) | composer.changed(this.a) | composer.changed(this.b);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new f_2(tint, this.a, this.b);

@@ -2,7 +2,7 @@ package androidx.compose.foundation.text.selection;
 
 import android.content.Context;
 
-import functions.ComposeFunction4;
+import kotlin.jvm.functions.Function4;
 import requests.RequestHandle;
 
 import kotlin.coroutines.CoroutineContext;
@@ -11,8 +11,8 @@ import kotlin.coroutines.CoroutineContext;
  * Casts its four arguments in this order and passes them to d0_2. Passing them in another order
  * fails with ClassCastException.
  */
-public final class f0_2 implements ComposeFunction4 {
-    @Override // functions.ComposeFunction4
+public final class f0_2 implements Function4 {
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         CoroutineContext coroutineContext = (CoroutineContext) p0;
         Context context = (Context) p1;

@@ -12,8 +12,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import y0.x.f;
-import y0.x.i;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 /**
  * Room database for the food module: seven tables and four views, a schema check against an
@@ -33,7 +33,7 @@ public final class FoodDatabase_Impl extends FoodDatabase {
    */
   @Override
   public y0.a0.a.c a(y0.x.a configuration) {
-    final i _openCallback = new i(configuration, new i.a(1) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void a(y0.a0.a.b _db) {
         y0.a0.a.f.a db = (y0.a0.a.f.a) _db;
@@ -379,7 +379,7 @@ public final class FoodDatabase_Impl extends FoodDatabase {
    * The trailing arguments list all seven tables.
    */
   @Override
-  public f e() {
+  public InvalidationTracker e() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(4);
     HashSet<String> _tables0 = new HashSet<String>(3);
@@ -405,7 +405,7 @@ public final class FoodDatabase_Impl extends FoodDatabase {
     _tables3.add("Ingredients");
     _tables3.add("Dishes");
     _viewTables.put("ingredientquantityview", _tables3);
-    return new f(this, _shadowTablesMap, _viewTables, "CategoriesDishes","Categories","Dishes","IngredientCategory","DishIngredientQuantity","Ingredients","ShoppingList");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "CategoriesDishes","Categories","Dishes","IngredientCategory","DishIngredientQuantity","Ingredients","ShoppingList");
   }
 
   /**

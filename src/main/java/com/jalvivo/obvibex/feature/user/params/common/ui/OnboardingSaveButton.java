@@ -8,7 +8,7 @@ import layout.BoxAlignment;
 import layout.ModifierExtensions;
 import layout.PaddingModifiers;
 
-import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -46,14 +46,14 @@ public final class OnboardingSaveButton implements Function3 {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // When neither flag 2 nor flag 4 is set, one of them is filled in from
-        // composer.r(isProcessing): 4 if true, 2 if false.
+        // composer.changed(isProcessing): 4 if true, 2 if false.
         if ((intValue & 6) == 0) {
-            intValue |= composer.r(isProcessing) ? 4 : 2;
+            intValue |= composer.changed((boolean) isProcessing) ? 4 : 2;
         }
         if (((intValue & 0x13) != 18 || !composer.getSkipping())) {
             ParamsUiState.LoadedState state = this.state;
             boolean isBrandColor = state.isBrandColor;
-            StructuralEqualityPolicy policy = StructuralEqualityPolicy.INSTANCE;
+            SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             BoxAlignment boxScope = BoxAlignment.INSTANCE;
             CoroutineScope scope = this.scope;
@@ -65,14 +65,14 @@ public final class OnboardingSaveButton implements Function3 {
             if (isBrandColor) {
                 // Each branch starts with its own q key and ends with n. The remember block inside
                 // reuses the key from OnboardingNextButton and has its own q and n.
-                composer.q(633536962);
+                composer.startReplaceGroup(633536962);
                 String nextButtonText = state.nextButtonText;
                 float padding = 20;
                 // Unlike OnboardingNextButton, both branches add imePadding before
                 // navigationBarsPadding. Both keep the tag that tests look up.
                 Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(boxScope.align(ModifierExtensions.navigationBarsPadding(ModifierExtensions.imePadding(PaddingModifiers.padding(modifierCompanion, padding, padding, padding, 32))), bottomCenter),
                         "OnboardingNextButtonTestTag");
-                composer.q(-106310258);
+                composer.startReplaceGroup(-106310258);
                 // State kept across recompositions and handed to the click callback
                 Object remembered = composer.rememberedValue();
                 if (remembered == emptyValue) {
@@ -81,18 +81,18 @@ public final class OnboardingSaveButton implements Function3 {
                 }
                 MutableState clickState = (MutableState) remembered;
                 InputWeightScreenContentKt.ThrottledWeightReportClick onClick = new InputWeightScreenContentKt.ThrottledWeightReportClick(clickState, scope, viewModel, state);
-                composer.n();
+                composer.endReplaceGroup();
                 // The shift by 9 and the 7168 mask move flag bits 2, 4 and 8 to 1024, 2048 and
                 // 4096, the same as in OnboardingNextButton.
                 ButtonIconKt.ButtonIcon(nextButtonText, modifier, null, isProcessing.booleanValue(), null, onClick, composer, (intValue << 9) & 7168, 20);
-                composer.n();
+                composer.endReplaceGroup();
             } else {
-                composer.q(634423159);
+                composer.startReplaceGroup(634423159);
                 String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.profile_save, new Object[0], composer, 0);
                 float padding = 20;
                 Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(boxScope.align(ModifierExtensions.navigationBarsPadding(ModifierExtensions.imePadding(PaddingModifiers.padding(modifierCompanion, padding, 40, padding, 32))), bottomCenter),
                         "OnboardingNextButtonTestTag");
-                composer.q(-106310258);
+                composer.startReplaceGroup(-106310258);
                 Object remembered = composer.rememberedValue();
                 if (remembered == emptyValue) {
                     remembered = SnapshotStateKt.mutableStateOf(null, policy);
@@ -100,11 +100,11 @@ public final class OnboardingSaveButton implements Function3 {
                 }
                 MutableState clickState = (MutableState) remembered;
                 InputWeightScreenContentKt.ThrottledWeightReportAltClick onClick = new InputWeightScreenContentKt.ThrottledWeightReportAltClick(clickState, scope, viewModel, state);
-                composer.n();
+                composer.endReplaceGroup();
                 // ButtonSubtle takes one argument fewer than ButtonIcon but gets the same shifted
                 // flags and the same trailing 20.
                 ButtonSubtleKt.ButtonSubtle(string, modifier, isProcessing.booleanValue(), null, onClick, composer, (intValue << 9) & 7168, 20);
-                composer.n();
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
 import app.util.hash.AnimationSpecs
 import animation.VisibilityAnimations
-import async.subscriptions.ComposableLambdas
+import androidx.compose.runtime.internal.composableLambda
 import dialogs.ModalWindowOwner
 import viewcompat.InsetsController
 import viewcompat.ViewInsetsHandle
@@ -45,8 +45,10 @@ fun RecoveryInfoModal(
             AnimationSpecs.enterTransition(null, null, null, 15),
             AnimationSpecs.exitTransition(null, null, null, 15),
             null,
-            ComposableLambdas.composableLambda(
+            composableLambda(
+                group,
                 932973517,
+                true,
                 RecoveryVisibilityContent(
                     isVisible,
                     onDismiss,
@@ -54,7 +56,6 @@ fun RecoveryInfoModal(
                     onSkip,
                     onAction
                 ),
-                group,
             ),
             group,
             (changed and 0xe) or 0x30d80,

@@ -3,7 +3,7 @@ package androidx.compose.foundation.text.selection;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import async.subscriptions.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import platform.CompositionLocals;
 import platform.ViewConfig;
 import state.LocalProviders;
@@ -37,7 +37,7 @@ public final class j_2 implements Function2 {
         // differ from 2; for changed 6 that second argument is false.
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             LocalProviders.provide(CompositionLocals.localViewConfig.provide(this.a),
-                    ComposableLambdas.create(1260045569, new b_2(this.b, this.c, this.d, this.e), composer), composer, 56);
+                    ComposableLambdaKt.rememberComposableLambda(1260045569, true, new b_2(this.b, this.c, this.d, this.e), composer, 0), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }

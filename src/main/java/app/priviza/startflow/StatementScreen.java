@@ -29,7 +29,6 @@ import kotlin.jvm.functions.Function2;
 
 import lambdas.ValueLambda;
 
-import layout.BoxLayout;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import layout.LoadingIndicator;
 import layout.PaddingModifiers;
@@ -99,7 +98,7 @@ public final class StatementScreen implements Function2 {
         // composer.skipToGroupEnd() runs.
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             Modifier padding = PaddingModifiers.padding(this.modifier, 16, 0.0f, 2);
-            MeasurePolicy maybeCachedBoxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignment.AlignmentCompanion.TopStart, false);
+            MeasurePolicy maybeCachedBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padding);
@@ -175,10 +174,10 @@ public final class StatementScreen implements Function2 {
                 // Reveal combines two enter specs, both using a 610 tween. The second one uses the
                 // remembered ValueLambda.
                 AnimatedVisibilityWrapper.AnimatedVisibility(revealed, fillMaxWidth, AnimationSpecs.enterWith(AnimationSpecFactory.tween(610, 0, null, 6), 2).plus(AnimationSpecs.enterWithLambda((Function1) valueLambda, AnimationSpecFactory.tween(610, 0, null, 6))), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1014368178, true, new InstructionTextContent(chatTopic2), composer, 0), composer, 197040, 24);
-                androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.AlignmentCompanion.CenterHorizontally, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 0);
                 int compositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier materialize2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, PaddingModifiers.paddingValues(SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f), 0.0f, 50, 0.0f, 0.0f, 13));
+                Modifier materialize2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, PaddingModifiers.paddingValues(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), 0.0f, 50, 0.0f, 0.0f, 13));
                 if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                     throw null;

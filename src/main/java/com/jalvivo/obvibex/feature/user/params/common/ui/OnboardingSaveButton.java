@@ -17,7 +17,6 @@ import app.ui.buttons.ButtonIconKt;
 import app.ui.buttons.ButtonSubtleKt;
 
 import androidx.compose.ui.Alignment;
-import ui.session.AlignmentKey;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -59,7 +58,7 @@ public final class OnboardingSaveButton implements Function3 {
             CoroutineScope scope = this.scope;
             WeightFieldState viewModel = this.viewModel;
             Object emptyValue = Composer.Companion.getEmpty();
-            AlignmentKey bottomCenter = Alignment.AlignmentCompanion.BottomCenter;
+            Alignment bottomCenter = Alignment.Companion.getBottomCenter();
             // The brand branch uses state.nextButtonText in ButtonIcon with top padding 20. The
             // other branch uses the profile_save string in ButtonSubtle with top padding 40.
             if (isBrandColor) {

@@ -1,6 +1,6 @@
 package client.plugins
 
-import charsets.name
+import io.ktor.utils.io.charsets.name
 import com.jalvivo.obvibex.reduxcore.moretab.MoreTabItem
 import hooks.HttpClientBuilder
 import hooks.ResponseBodyHook

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.gms.common.internal.ClientSettings;
-import app.client.TelemetryOptions;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 import app.signin.ConnectionCallbacks;
 import app.signin.ConnectionFailedListener;
 
@@ -13,8 +13,8 @@ import com.google.android.gms.common.api.Api;
 public final class TelemetryClientFactory extends Api.AbstractClientBuilder {
     @Override // com.google.android.gms.common.api.Api.AbstractClientBuilder
     public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
-        // obj carries the API options. It must be a TelemetryOptions, or the cast throws
+        // obj carries the API options. It must be a TelemetryLoggingOptions, or the cast throws
         // ClassCastException before any client is built.
-        return new TelemetryServiceClient(context, looper, clientSettings, (TelemetryOptions) obj, connectionCallbacks, connectionFailedListener);
+        return new TelemetryServiceClient(context, looper, clientSettings, (TelemetryLoggingOptions) obj, connectionCallbacks, connectionFailedListener);
     }
 }

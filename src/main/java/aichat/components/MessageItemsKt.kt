@@ -45,10 +45,10 @@ fun DateSeparator(
     composer: Composer?,
     changed: Int,
 ) {
-    val composerImpl = composer!!.x(-329000482)
+    val composerImpl = composer!!.startRestartGroup(-329000482)
     // Each argument owns a 3-bit slot in changed. If the caller left the slot's two low bits at 0,
-    // the argument is checked here and the slot becomes 4 when q reports a change and 2 when not.
-    // Bit 8 picks p or J for that check.
+    // the argument is checked here and the slot becomes 4 when changed reports a change and 2 when not.
+    // Bit 8 picks changed or changedInstance for that check.
     var dirty = if ((changed and 6) == 0) {
         val itemChanged = if ((changed and 8) == 0) {
             composerImpl.changed(dateSeparatorItem)
@@ -65,18 +65,18 @@ fun DateSeparator(
 
     // 0x13 covers bit 0 and the "unchanged" bits of both slots, and 18 is 2 | 16. Recomposition is
     // skipped only when both dateSeparatorItem and style are marked unchanged.
-    if (composerImpl.B(dirty and 1, (dirty and 0x13) != 18)) {
+    if ((dirty and 0x13) != 18 || !composerImpl.skipping) {
         val companion = Modifier
         // Full width with only vertical padding from the style. The date box below is centered
         // inside it.
         val modifierVertical = companion.fillMaxWidth(1.0f).padding(vertical = Dp(style.itemVerticalPadding))
         val outerPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-        val outerKeyHash = composerImpl.T.hashCode()
-        val outerLocals = composerImpl.R()
+        val outerKeyHash = composerImpl.compoundKeyHash.hashCode()
+        val outerLocals = composerImpl.currentCompositionLocalMap
         val outerModifier = composerImpl.materializeModifier(modifierVertical)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
-        if (composerImpl.S) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
@@ -95,11 +95,11 @@ fun DateSeparator(
         val centeredModifier = companion.background(style.dateSeparatorBackground, style.dateSeparatorShape).padding(style.dateSeparatorPadding
         )
         val innerPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-        val innerKeyHash = composerImpl.T.hashCode()
-        val innerLocals = composerImpl.R()
+        val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
+        val innerLocals = composerImpl.currentCompositionLocalMap
         val innerModifier = composerImpl.materializeModifier(centeredModifier)
         composerImpl.startReusableNode()
-        if (composerImpl.S) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
@@ -117,9 +117,9 @@ fun DateSeparator(
             text, null, style.dateSeparatorTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             style.dateSeparatorTextStyle, composerImpl, 0, 0, 131066
         )
-        // Two calls, one for each of the two l() calls above, innermost first.
-        composerImpl.X(true)
-        composerImpl.X(true)
+        // Two calls, one for each of the two startReusableNode() calls above, innermost first.
+        composerImpl.endNode()
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }
@@ -173,12 +173,12 @@ fun MessageItem(
     // 599186 is 0x92492. The body is skipped only when all seven arguments were marked unchanged
     // (2, 16, 128, ...) and bit 0 is clear.
     if (((0x92493 and dirty) != 599186 || !composer.skipping)) {
-        composer.x0()
-        // When bit 0 of changed is set and f0 returns false, m runs before the body.
-        if ((changed and 1) != 0 && !composer.f0()) {
+        composer.startDefaults()
+        // When bit 0 of changed is set and defaultsInvalid is false, skipToGroupEnd runs before the body.
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
         }
-        composer.Y()
+        composer.endDefaults()
         val message = messageItem.message
         val messageText = message.text
         // Messages without visible text are not rendered
@@ -190,7 +190,7 @@ fun MessageItem(
             return
         }
         if (messageItem.isOutgoing) {
-            // Each branch passes its own key to q, and both are followed by the single X(false).
+            // Each branch passes its own key to startReplaceGroup, and both are followed by the single endReplaceGroup().
             // This keeps the outgoing and incoming layouts from sharing cached values.
             composer.startReplaceGroup(-425720348)
             val messageId = message.id
@@ -204,7 +204,7 @@ fun MessageItem(
                 seenMessages, composer,
                 ((dirty shr 3) and 0xe) or ((dirty shr 12) and 0x70) or (0xe000 and shifted) or (shifted and 0x70000)
             )
-            composer.X(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-425412828)
             MessageText(
@@ -219,7 +219,7 @@ fun MessageItem(
                 (0x70000 and (dirty shl 3)) or ((dirty shr 3) and 0xe) or ((dirty shr 12) and 0x70) or
                     (0xe000 and (dirty shl 6)) or (dirty and 0x380000)
             )
-            composer.X(false)
+            composer.endReplaceGroup()
         }
     } else {
         composer.skipToGroupEnd()
@@ -238,7 +238,7 @@ fun SystemMessageItem(
     composer: Composer?,
     changed: Int
 ) {
-    val composerImpl = composer!!.x(1285499117)
+    val composerImpl = composer!!.startRestartGroup(1285499117)
     var dirty = if ((changed and 6) == 0) {
         val itemChanged = if ((changed and 8) == 0) {
             composerImpl.changed(systemMessageItem)
@@ -258,15 +258,15 @@ fun SystemMessageItem(
 
     // 0x93 and 146 (0x92) apply the same skip rule to the three slots of systemMessageItem, style
     // and formatText.
-    if (composerImpl.B(dirty and 1, (dirty and 0x93) != 146)) {
+    if ((dirty and 0x93) != 146 || !composerImpl.skipping) {
         val modifierVertical = Modifier.fillMaxWidth(1.0f).padding(vertical = Dp(style.itemVerticalPadding))
         val columnState = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-        val currentCompositeKeyHash = composerImpl.T.hashCode()
-        val currentCompositionLocals = composerImpl.R()
+        val currentCompositeKeyHash = composerImpl.compoundKeyHash.hashCode()
+        val currentCompositionLocals = composerImpl.currentCompositionLocalMap
         val modifier = composerImpl.materializeModifier(modifierVertical)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
-        if (composerImpl.S) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
@@ -282,7 +282,7 @@ fun SystemMessageItem(
             formatted, null, style.systemMessageTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
             style.systemMessageTextStyle, composerImpl, 0, 0, 262138
         )
-        composerImpl.X(true)
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }
@@ -331,12 +331,12 @@ private fun MessageText(
         dirty = dirty or if (composerImpl.changedInstance(onFinished)) 1048576 else 524288
     }
 
-    if (composerImpl.B(dirty and 1, (0x92493 and dirty) != 599186)) {
-        composerImpl.x0()
-        if ((changed and 1) != 0 && !composerImpl.f0()) {
+    if ((0x92493 and dirty) != 599186 || !composerImpl.skipping) {
+        composerImpl.startDefaults()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
             composerImpl.skipToGroupEnd()
         }
-        composerImpl.Y()
+        composerImpl.endDefaults()
         // seenMessages must be non-null here, or `!!` throws.
         val isSeen = seenMessages!!.contains(messageId)
         // Text that still has to be typed out starts empty
@@ -444,12 +444,12 @@ private fun MessageTextWithOverlay(
     }
 
     // Six slots here: 0x12493 against 74898 (0x12492).
-    if (composerImpl.B(dirty and 1, (0x12493 and dirty) != 74898)) {
-        composerImpl.x0()
-        if ((i and 1) != 0 && !composerImpl.f0()) {
+    if ((0x12493 and dirty) != 74898 || !composerImpl.skipping) {
+        composerImpl.startDefaults()
+        if ((i and 1) != 0 && !composerImpl.defaultsInvalid) {
             composerImpl.skipToGroupEnd()
         }
-        composerImpl.Y()
+        composerImpl.endDefaults()
 
         val clipboard = composerImpl.consume(LocalClipboardManager) as ClipboardManager
         val empty = Composer.Empty
@@ -504,12 +504,12 @@ private fun MessageTextWithOverlay(
             Arrangement.Top,
             Alignment.Start, composerImpl, 0
         )
-        val columnKeyHash = composerImpl.T.hashCode()
-        val columnLocals = composerImpl.R()
+        val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
+        val columnLocals = composerImpl.currentCompositionLocalMap
         val columnMaterialized = composerImpl.materializeModifier(columnModifier)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
-        if (composerImpl.S) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
@@ -541,11 +541,11 @@ private fun MessageTextWithOverlay(
             androidx.compose.foundation.layout.Arrangement.End,
             Alignment.Top, composerImpl, 6
         )
-        val rowKeyHash = composerImpl.T.hashCode()
-        val rowLocals = composerImpl.R()
+        val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
+        val rowLocals = composerImpl.currentCompositionLocalMap
         val rowMaterialized = composerImpl.materializeModifier(rowModifier)
         composerImpl.startReusableNode()
-        if (composerImpl.S) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
@@ -574,11 +574,11 @@ private fun MessageTextWithOverlay(
                 ).background(style.outgoingMessageBackground, style.outgoingMessageShape)).padding(style.outgoingMessagePadding
         )
         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-        val boxKeyHash = composerImpl.T.hashCode()
-        val boxLocals = composerImpl.R()
+        val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
+        val boxLocals = composerImpl.currentCompositionLocalMap
         val boxMaterialized = composerImpl.materializeModifier(bubbleModifier)
         composerImpl.startReusableNode()
-        if (composerImpl.S) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
@@ -594,10 +594,10 @@ private fun MessageTextWithOverlay(
             formatted, null, style.outgoingMessageTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
             style.outgoingMessageTextStyle, composerImpl, 0, 0, 262138
         )
-        // Three calls, matching the column, row and bubble box opened with l() above.
-        composerImpl.X(true)
-        composerImpl.X(true)
-        composerImpl.X(true)
+        // Three calls, matching the column, row and bubble box opened with startReusableNode() above.
+        composerImpl.endNode()
+        composerImpl.endNode()
+        composerImpl.endNode()
 
         if (isMenuVisible.value) {
             composerImpl.startReplaceGroup(-1584524143)
@@ -618,11 +618,11 @@ private fun MessageTextWithOverlay(
             }
             showCopyMenu(offset, copyAction as () -> Unit, dismissAction as () -> Unit, composerImpl, 384)
         } else {
-            // The empty branch still passes a key, so the X(false) below is matched whether or not
+            // The empty branch still passes a key, so the endReplaceGroup() below is matched whether or not
             // the menu shows.
             composerImpl.startReplaceGroup(-1591536963)
         }
-        composerImpl.X(false)
+        composerImpl.endReplaceGroup()
     } else {
         composerImpl.skipToGroupEnd()
     }

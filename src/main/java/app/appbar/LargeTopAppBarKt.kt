@@ -80,8 +80,8 @@ fun LargeTopAppBar(
     }
     // 9362 = 2+16+128+1024+8192, the low bit of each of the five slots.
     if ((changed and 9363 != 9362 || !impl.skipping)) {
-        impl.x0()
-        if (changedBits and 1 != 0 && !impl.f0()) {
+        impl.startDefaults()
+        if (changedBits and 1 != 0 && !impl.defaultsInvalid) {
             impl.skipToGroupEnd()
             if (defaultBits and 8 != 0) {
                 changed = changed and 7168.inv()
@@ -101,7 +101,7 @@ fun LargeTopAppBar(
                 style = VisibilityMode.NeverVisible
             }
         }
-        impl.Y()
+        impl.endDefaults()
         // A null action gives an empty array, so no button is drawn and the empty branch is taken.
         val variadicElement: Array<NavAction> = if (action != null) arrayOf(action) else arrayOf()
         // title (14), containerColor (7168) and style (57344) keep their slots, while modifier
@@ -155,7 +155,7 @@ fun LargeTopAppBarContent(
         changedBits
     }
     // actions has no default. When the caller leaves slot 1 at 0, the array is checked with
-    // impl.J.
+    // impl.changedInstance.
     changed = if (changedBits and 48 == 0) {
         (changed or if (impl.changedInstance(actions)) 32 else 16)
     } else {
@@ -173,8 +173,8 @@ fun LargeTopAppBarContent(
     } else {
         0
     }
-    // A defaulted style is forced to 24576 (6 shl 12). Otherwise bit 32768 selects impl.J over
-    // impl.p.
+    // A defaulted style is forced to 24576 (6 shl 12). Otherwise bit 32768 selects impl.changedInstance over
+    // impl.changed.
     changed = if (defaultBits and 16 != 0) {
         (changed or 24576)
     } else if (changedBits and 24576 == 0) {
@@ -190,10 +190,10 @@ fun LargeTopAppBarContent(
     var modifier = modifier
     // 9363 is bit 0 plus the low bit of the five slots, so skipping needs every slot at 2 or 6.
     if ((changed and 9363 != 9362 || !impl.skipping)) {
-        impl.x0()
-        // With bit 0 of changedBits set and impl.f0() false, only the containerColor slot is
+        impl.startDefaults()
+        // With bit 0 of changedBits set and impl.defaultsInvalid false, only the containerColor slot is
         // cleared and no default is reassigned.
-        if (changedBits and 1 != 0 && !impl.f0()) {
+        if (changedBits and 1 != 0 && !impl.defaultsInvalid) {
             impl.skipToGroupEnd()
             if (defaultBits and 8 != 0) {
                 changed = changed and 7168.inv()
@@ -210,7 +210,7 @@ fun LargeTopAppBarContent(
                 style = VisibilityMode.NeverVisible
             }
         }
-        impl.Y()
+        impl.endDefaults()
         // modifier must be non-null here unless defaultBits bit 4 replaced it.
         val appBarBackground = z2_2.w((modifier!!).zIndex(11f), null, 1).background(
             containerColor,
@@ -292,7 +292,7 @@ fun LargeTopAppBarContent(
             24960,
             109560
         )
-        // Each branch passes its own key to impl.q, and both paths reach impl.X(false) below,
+        // Each branch passes its own key to startReplaceGroup, and both paths reach impl.endReplaceGroup() below,
         // which must stay after the if.
         if (actions.isNotEmpty()) {
             impl.startReplaceGroup(1682660493)
@@ -307,13 +307,13 @@ fun LargeTopAppBarContent(
         } else {
             impl.startReplaceGroup(1678312991)
         }
-        impl.X(false)
+        impl.endReplaceGroup()
         PopupShadow.applyPadding(Modifier, 10, impl, true)
         val bottomAlignment = Alignment.BottomCenter
         // style is slot 4 (57344 = 14 shl 12), and shifting right by 12 moves it into the
         // divider's slot 0.
         ConditionalDivider(style, BoxScopeInstance.j(Modifier, bottomAlignment), impl, changed shr 12 and 14)
-        impl.X(true)
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }

@@ -33,7 +33,7 @@ class ActivitiesLoadingItem(val actions: PreviewState.Loading) : (LazyItemScope,
     override fun invoke(v1: LazyItemScope, v2: Composer, v3: Int) {
         val composer = v2
         // Composes unless B returns false for the 0x11 bits of v3; in that case only m() runs.
-        if (composer.B(v3 and 1, (v3 and 0x11) != 16)) {
+        if ((v3 and 0x11) != 16 || !composer.skipping) {
             val sidePadding = 20f
             val base = Modifier.Companion
             // The sides get the same 20 while the other two edges get 24 and 32; the box then
@@ -66,7 +66,7 @@ class ActivitiesLoadingItem(val actions: PreviewState.Loading) : (LazyItemScope,
             Updater<ComposeUiNode>(composer).set(materializedBox, setModifier)
             val showsSingleCard = actions.showsSingleCard
             if (!showsSingleCard) {
-                // Each branch opens its own group with a distinct key and closes it with n(),
+                // Each branch opens its own group with a distinct key and closes it with endReplaceGroup(),
                 // keeping the two layouts apart when showsSingleCard changes.
                 composer.startReplaceGroup(-73447373)
                 val rowModifier = base.fillMaxWidth(1f)

@@ -55,7 +55,7 @@ class CaltaTixComposable(
                 val changed = v2 as Int
                 // B decides from the low bits of changed whether to compose; when it returns false
                 // the m() branch runs and nothing is emitted.
-                if (composer.B(changed and 1, (changed and 3) != 2)) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     ExercisesList(
                         loaded.title,
                         loaded.exercises,
@@ -74,7 +74,7 @@ class CaltaTixComposable(
                 val onTagClick = callbacks as Function1<*, *>
                 val composer = v1 as Composer
                 val changed = v2 as Int
-                if (composer.B(changed and 1, (changed and 3) != 2)) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     val verticalArrangement = Arrangement.Top
                     val horizontalAlignment = Alignment.Start
                     val outerPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
@@ -171,7 +171,7 @@ class CaltaTixComposable(
                     Spacer(composer, base.height(Dp(18f)))
                     RecommendedWorkoutCards(workout, null, composer, 0)
                     Spacer(composer, base.height(Dp(22.5f)))
-                    // Each opened group needs one i(): this one closes the recommended column, so
+                    // Each opened group needs one endNode(): this one closes the recommended column, so
                     // the divider below sits in the outer column without the 16 inset.
                     composer.endNode()
                     val dividerColor = (composer.consume(colorsLocal) as AppColors).dividerColor

@@ -7,12 +7,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.Canvas
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
 import app.ui.color.LongValues
 import app.theme.LocaleTheme
 import kotlin.Pair
 
 /**
- * These raw sizes go through density.P1 below: stripeWidth becomes the line width, half of
+ * These raw sizes go through Dp(x).toPx() below: stripeWidth becomes the line width, half of
  * stripePeriod the dot radius, and stripeGap the gap.
  */
 @JvmField
@@ -36,28 +37,28 @@ fun StripedBackground(
     var currentForeground = foreground
     var currentFraction = fraction
     var currentBackground = background
-    val group = composer!!.x(-708211680)
-    val flags = changed or (if (group.t(segments)) 4 else 2) or 0x6480
-    if (group.B(flags and 1, (flags and 0x2493) != 9362)) {
-        group.x0()
+    val group = composer!!.startRestartGroup(-708211680)
+    val flags = changed or (if (group.changed(segments)) 4 else 2) or 0x6480
+    if ((flags and 0x2493) != 9362 || !group.skipping) {
+        group.startDefaults()
         val dirty: Int
         // Otherwise the passed foreground, background and fraction are replaced: both colours come
         // from progressColor and fraction becomes 0.5.
-        if ((changed and 1) != 0 && !group.f0()) {
-            group.m()
+        if ((changed and 1) != 0 && !group.defaultsInvalid) {
+            group.skipToGroupEnd()
             dirty = flags and 0x1f80.inv()
         } else {
             val colors = LocaleTheme.colorsLocal
-            currentForeground = (group.z(colors) as AppColors).progressColor()
-            currentBackground = (group.z(colors) as AppColors).progressColor()
+            currentForeground = (group.consume(colors) as AppColors).progressColor()
+            currentBackground = (group.consume(colors) as AppColors).progressColor()
             dirty = flags and 0x1f80.inv()
             currentFraction = 0.5f
         }
-        group.Y()
+        group.endDefaults()
         // With no segments nothing is drawn, but a restart block is still registered before
         // returning.
         if (segments <= 0) {
-            val restartScope = group.Z()
+            val restartScope = group.endRestartGroup()
             if (restartScope != null) {
                 restartScope.d = StripedBackgroundEmptyRestart(
                     currentFraction,
@@ -70,10 +71,10 @@ fun StripedBackground(
             }
             return
         }
-        val density = group.z(LocalDensity) as androidx.compose.ui.unit.Density
-        val strokeWidth = density.P1(stripeWidth)
-        val strokeWidth2 = density.P1(stripePeriod / 2)
-        val lineWidth = density.P1(stripeGap)
+        val density = group.consume(LocalDensity) as androidx.compose.ui.unit.Density
+        val strokeWidth = with(density) { Dp(stripeWidth).toPx() }
+        val strokeWidth2 = with(density) { Dp(stripePeriod / 2).toPx() }
+        val lineWidth = with(density) { Dp(stripeGap).toPx() }
         val dotDiameter = 2f * strokeWidth2
         val edgeColor = Color.Transparent
         val middleColor = Color.Black
@@ -88,10 +89,10 @@ fun StripedBackground(
         val brush = androidx.compose.ui.graphics.Brush.verticalGradient(*pairs)
         val canvasModifier = r3.r0_2.c(modifier, 0f, 0f, 0f, 0f, 0L, null, 458751)
         val segmentsChanged = (dirty and 0xe) == 4
-        val invalid = group.s(dotDiameter) or segmentsChanged or group.s(lineWidth) or
-            group.u(currentForeground) or group.s(strokeWidth) or group.s(strokeWidth2) or
-            group.u(currentBackground) or group.p(brush)
-        var onDraw = group.H()
+        val invalid = group.changed(dotDiameter) or segmentsChanged or group.changed(lineWidth) or
+            group.changed(currentForeground) or group.changed(strokeWidth) or group.changed(strokeWidth2) or
+            group.changed(currentBackground) or group.changed(brush)
+        var onDraw = group.rememberedValue()
         // The drawer is rebuilt only when an input changes or no value is stored yet; otherwise
         // the stored one is reused.
         if (invalid || onDraw === Composer.Empty) {
@@ -106,15 +107,15 @@ fun StripedBackground(
                 capSize = strokeWidth2,
                 lineColor = currentBackground,
             )
-            group.C(drawer)
+            group.updateRememberedValue(drawer)
             onDraw = drawer
         }
         @Suppress("UNCHECKED_CAST")
         Canvas(0, group, canvasModifier, onDraw as Function1<DrawScope, Unit>)
     } else {
-        group.m()
+        group.skipToGroupEnd()
     }
-    val restartScope = group.Z() ?: return
+    val restartScope = group.endRestartGroup() ?: return
     restartScope.d = StripedBackgroundRestart(
         currentFraction,
         segments,

@@ -609,7 +609,7 @@ fun MealPlanContent(
         val linkModifier = (companion.testTag("sourcesOfRecommendationsButtonTestTag")).fillMaxWidth(1.0f).padding(
             vertical = Dp(outerPadding)
         )
-        val linkSpanStyle = linkStyle.a
+        val linkSpanStyle = linkStyle.toSpanStyle()
         // sourcesLinkClick's slot is bits 22-24. The test is true only when that slot equals
         // 8388608, the value set above by the first branch of its check.
         val linkClickChanged = (dirty and 0x1C00000) == 8388608

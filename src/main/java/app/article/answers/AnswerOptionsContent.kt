@@ -61,15 +61,15 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
         // Bits 0x6 describe lazyScope. They are filled in only when the caller left them at 0: 0x4
         // if lazyScope is reported changed, 0x2 if it is the same.
         if ((changed and 0x6) == 0) {
-            changed = changed or if (composer!!.p(lazyScope)) 0x4 else 0x2
+            changed = changed or if (composer!!.changed(lazyScope)) 0x4 else 0x2
         }
         // Bits 0x30 do the same for answerIndex: 0x20 if changed, 0x10 if the same.
         if ((changed and 0x30) == 0) {
-            changed = changed or if (composer!!.t(answerIndex)) 0x20 else 0x10
+            changed = changed or if (composer!!.changed(answerIndex)) 0x20 else 0x10
         }
         // (changed and 0x93) equals 0x92 only when both inputs carry their "same" bits (0x2 and
         // 0x10), 0x80 is set and 0x1 is clear. Any other pattern makes this argument true.
-        if (composer!!.B(changed and 0x1, (changed and 0x93) != 0x92)) {
+        if ((changed and 0x93) != 0x92 || !composer!!.skipping) {
             val option = answers[answerIndex]
             composer.startReplaceGroup(395413863)
             val sfmRowRowMeasurePolicy = rowMeasurePolicy(

@@ -92,16 +92,16 @@ fun renderItem(
             composerImpl.startReplaceGroup(205844268)
             val containerColor = if (props.isCorrect) {
                 composerImpl.startReplaceGroup(205885715)
-                ((composerImpl.consume(AppTheme.LocalColors) as AppColors).correctBorderColor()).also { composerImpl.X(false) }
+                ((composerImpl.consume(AppTheme.LocalColors) as AppColors).correctBorderColor()).also { composerImpl.endReplaceGroup() }
             } else {
                 composerImpl.startReplaceGroup(205978126)
-                ((composerImpl.consume(AppTheme.LocalColors) as AppColors).incorrectBorderColor()).also { composerImpl.X(false) }
+                ((composerImpl.consume(AppTheme.LocalColors) as AppColors).incorrectBorderColor()).also { composerImpl.endReplaceGroup() }
             }
-            composerImpl.X(false)
+            composerImpl.endReplaceGroup()
             containerColor
         } else {
             composerImpl.startReplaceGroup(206120602)
-            ((composerImpl.consume(AppTheme.LocalColors) as AppColors).defaultBorderColor()).also { composerImpl.X(false) }
+            ((composerImpl.consume(AppTheme.LocalColors) as AppColors).defaultBorderColor()).also { composerImpl.endReplaceGroup() }
         }
         // The same 12f corner shape is passed to both the border and the outer modifier, so their
         // outlines match.
@@ -164,16 +164,16 @@ fun renderItem(
             composerImpl.startReplaceGroup(1929592654)
             val textColor = if (props.isCorrect) {
                 composerImpl.startReplaceGroup(1929630691)
-                ((composerImpl.consume(AppTheme.LocalColors) as AppColors).correctTextColor()).also { composerImpl.X(false) }
+                ((composerImpl.consume(AppTheme.LocalColors) as AppColors).correctTextColor()).also { composerImpl.endReplaceGroup() }
             } else {
                 composerImpl.startReplaceGroup(1929711260)
-                ((composerImpl.consume(AppTheme.LocalColors) as AppColors).incorrectTextColor()).also { composerImpl.X(false) }
+                ((composerImpl.consume(AppTheme.LocalColors) as AppColors).incorrectTextColor()).also { composerImpl.endReplaceGroup() }
             }
-            composerImpl.X(false)
+            composerImpl.endReplaceGroup()
             textColor
         } else {
             composerImpl.startReplaceGroup(1929835880)
-            ((composerImpl.consume(AppTheme.LocalColors) as AppColors).primaryTextColor).also { composerImpl.X(false) }
+            ((composerImpl.consume(AppTheme.LocalColors) as AppColors).primaryTextColor).also { composerImpl.endReplaceGroup() }
         }
         Text(
             optionText,
@@ -215,22 +215,22 @@ fun renderItem(
                     if (props.isCorrect) {
                         composerImpl.startReplaceGroup(1931026497)
                         ((composerImpl.consume(AppTheme.LocalColors) as AppColors).successColor).also {
-                            composerImpl.X(false)
+                            composerImpl.endReplaceGroup()
                         }
                     } else {
                         composerImpl.startReplaceGroup(1931108864)
                         ((composerImpl.consume(AppTheme.LocalColors) as AppColors).errorColor).also {
-                            composerImpl.X(false)
+                            composerImpl.endReplaceGroup()
                         }
                     }
-                composerImpl.X(false)
+                composerImpl.endReplaceGroup()
                 correctTint
             } else {
                 composerImpl.startReplaceGroup(1931229919)
-                ((composerImpl.consume(AppTheme.LocalColors) as AppColors).defaultIconTint()).also { composerImpl.X(false) }
+                ((composerImpl.consume(AppTheme.LocalColors) as AppColors).defaultIconTint()).also { composerImpl.endReplaceGroup() }
             }
         Icon(optionRightImage, null, rightImageModifier, correctnessTint, composerImpl, 56, 0)
-        composerImpl.X(true)
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }
@@ -262,11 +262,11 @@ fun renderHint(
         if (isCorrect) {
             composerImpl.startReplaceGroup(1149065798)
             hintContainerColor = (composerImpl.consume(AppTheme.LocalColors) as AppColors).correctHintBackground()
-            composerImpl.X(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(1149151141)
             hintContainerColor = (composerImpl.consume(AppTheme.LocalColors) as AppColors).incorrectHintBackground()
-            composerImpl.X(false)
+            composerImpl.endReplaceGroup()
         }
         val hintModifier = paddedModifier.background(hintContainerColor, hintShape).fillMaxWidth(1f).wrapContentHeight()
         // optionIndex 2 gives "selectableList2HintTestTag".
@@ -332,7 +332,7 @@ fun renderHint(
             composerImpl,
             48
         )
-        composerImpl.X(false)
+        composerImpl.endReplaceGroup()
     } else {
         composerImpl.skipToGroupEnd()
     }

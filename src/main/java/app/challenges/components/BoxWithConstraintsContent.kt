@@ -46,7 +46,7 @@ class BoxWithConstraintsContent(
         // kept as passed.
         var dirty = flags
         if ((dirty and 6) == 0) {
-            dirty = dirty or if (composer.p(scope)) 4 else 2
+            dirty = dirty or if (composer.changed(scope)) 4 else 2
         }
         // The second argument is false only when bits 1 and 4 are set and bit 0 is clear, e.g.
         // dirty 0b10010.
@@ -70,18 +70,18 @@ class BoxWithConstraintsContent(
 
             // Outer box layout node
             val measurePolicy = maybeCachedBoxMeasurePolicy(topStart, false)
-            val keyHash = composer.f().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compoundKeyHash.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materializeModifier(actionsModifier)
             val constructor = ComposeUiNode.Constructor
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.h()
+                composer.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             Updater<ComposeUiNode>(composer).set(measurePolicy, setMeasurePolicy)
@@ -111,7 +111,7 @@ class BoxWithConstraintsContent(
             val firstStateContent = rememberComposableLambda(-803208511, ColoredBoxContent(color), composer)
             val secondStateContent = rememberComposableLambda(565270475, ColoredBoxContentB(color), composer)
             val imageModel = model
-            val contentScale = ContentScale.Companion.a
+            val contentScale = ContentScale.Crop
             val boxScope: BoxScope = scope
             // Both me.w_2.a calls share model, contentScale and the trailing integers, differing
             // only in modifier and content wrappers.
@@ -137,17 +137,17 @@ class BoxWithConstraintsContent(
             val innerHeight = 200f
             val innerModifier = centered.height(Dp(innerHeight)).clipToBounds()
             val innerPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
-            val innerKeyHash = composer.f().hashCode()
-            val innerLocalMap = composer.g()
+            val innerKeyHash = composer.compoundKeyHash.hashCode()
+            val innerLocalMap = composer.currentCompositionLocalMap
             val innerMaterialized = composer.materializeModifier(innerModifier)
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.h()
+                composer.useNode()
             }
             Updater<ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(innerLocalMap, setLocalMap)
@@ -168,10 +168,10 @@ class BoxWithConstraintsContent(
                 48,
                 63400
             )
-            // l() was called for the outer and inner nodes; both i() calls come before the
+            // startReusableNode() was called for the outer and inner nodes; both endNode() calls come before the
             // overlay, leaving three of each.
-            composer.i()
-            composer.i()
+            composer.endNode()
+            composer.endNode()
 
             // Overlay box layout node
             val overlayBase = ((boxScope.j(companion, topStart).width(Dp(rowHeight))).height(Dp(innerHeight))).clipToBounds()
@@ -183,23 +183,23 @@ class BoxWithConstraintsContent(
             @Suppress("UNCHECKED_CAST")
             val overlayModifier = ActionHandler.attach(overlayBase, actions, overlayBlock as Function1<Any?, Unit>)
             val overlayPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
-            val overlayKeyHash = composer.f().hashCode()
-            val overlayLocalMap = composer.g()
+            val overlayKeyHash = composer.compoundKeyHash.hashCode()
+            val overlayLocalMap = composer.currentCompositionLocalMap
             val overlayMaterialized = composer.materializeModifier(overlayModifier)
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.h()
+                composer.useNode()
             }
             Updater<ComposeUiNode>(composer).set(overlayPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(overlayLocalMap, setLocalMap)
             ComposerUpdater.updateKeyHash(overlayKeyHash, composer, setKeyHash, composer, applyNode)
             Updater<ComposeUiNode>(composer).set(overlayMaterialized, setModifier)
-            composer.i()
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }

@@ -52,27 +52,27 @@ public final class ChallengePreviewButtons implements Function2 {
         if (((changed & 3) != 2 || !$composer.getSkipping())) {
             Modifier paddedModifier = g2_2.h(Modifier.Companion, 16, 0.0f, 2);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.a_2.i(2, Alignment.Companion.getCenterVertically()), Alignment.Companion.getCenterHorizontally(), $composer, 54);
-            int currentCompositeKeyHash = Long.hashCode($composer.f());
-            CompositionLocalMap currentCompositionLocalMap = $composer.g();
+            int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier($composer, paddedModifier);
             ComposeUiNode.Companion.getClass();
             LayoutNode$a nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A null y() ends the call with an exception, so no node is started.
-            if ($composer.y() == null) {
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            // l() here is closed by i() at the end. Every emit in between belongs to this node, so
+            // startReusableNode() here is closed by endNode() at the end. Every emit in between belongs to this node, so
             // the pair must stay balanced on every path.
-            $composer.l();
+            $composer.startReusableNode();
             // w() decides between L(nodeFactory) and h() for this node.
-            if ($composer.w()) {
-                $composer.L(nodeFactory);
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
             // These five calls write the measure policy, locals, key hash and modifier into the
-            // node, between l() and the children.
+            // node, between startReusableNode() and the children.
             x4_2.c($composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             x4_2.c($composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             x4_2.a($composer, currentCompositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
@@ -83,21 +83,21 @@ public final class ChallengePreviewButtons implements Function2 {
             // shown exactly as it was passed in.
             String textHtml = StringKt.toUpperCase(str, LocaleList.Companion.getCurrent());
             StaticProvidableCompositionLocal compositionLocal = LocaleTheme.colorsLocal;
-            long textColor = ((AppColors) $composer.z(compositionLocal)).getButtonTextColor();
+            long textColor = ((AppColors) $composer.consume(compositionLocal)).getButtonTextColor();
             StaticProvidableCompositionLocal compositionLocal2 = LocaleTheme.typographyLocal;
-            xh_2.d(textHtml, TestTagKt.testTag(Modifier.Companion, "challengePreviewActionButtonText"), textColor, 0L, null, 0L, null, new a5.g_2(3), 0L, 2, false, 1, 0, null, ((Typography) $composer.z(compositionLocal2)).buttonLarge, $composer, 48, 24960, 109560);
+            xh_2.d(textHtml, TestTagKt.testTag(Modifier.Companion, "challengePreviewActionButtonText"), textColor, 0L, null, 0L, null, new a5.g_2(3), 0L, 2, false, 1, 0, null, ((Typography) $composer.consume(compositionLocal2)).buttonLarge, $composer, 48, 24960, 109560);
             String textHtml2 = this.$actionCaption;
-            // The two q() keys give the caption and no-caption branches separate groups. Both
-            // branches close with the same n().
+            // The two startReplaceGroup() keys give the caption and no-caption branches separate groups. Both
+            // branches close with the same endReplaceGroup().
             if (textHtml2 != null) {
-                $composer.q(-527865454);
-                long captionColor = r3.c0_2.b(0.8f, ((AppColors) $composer.z(compositionLocal)).getCaptionColor());
-                xh_2.d(textHtml2, TestTagKt.testTag(Modifier.Companion, "challengePreviewActionButtonCaption"), captionColor, 0L, null, 0L, null, new a5.g_2(3), 0L, 2, false, 1, 0, null, ((Typography) $composer.z(compositionLocal2)).captionDefault, $composer, 48, 24960, 109560);
+                $composer.startReplaceGroup(-527865454);
+                long captionColor = r3.c0_2.b(0.8f, ((AppColors) $composer.consume(compositionLocal)).getCaptionColor());
+                xh_2.d(textHtml2, TestTagKt.testTag(Modifier.Companion, "challengePreviewActionButtonCaption"), captionColor, 0L, null, 0L, null, new a5.g_2(3), 0L, 2, false, 1, 0, null, ((Typography) $composer.consume(compositionLocal2)).captionDefault, $composer, 48, 24960, 109560);
             } else {
-                $composer.q(-532509750);
+                $composer.startReplaceGroup(-532509750);
             }
-            $composer.n();
-            $composer.i();
+            $composer.endReplaceGroup();
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }

@@ -87,7 +87,7 @@ fun UsersList(
             restartComposer.updateRememberedValue(cached)
         }
         val listContent = cached as Function1<*, *>
-        restartComposer.X(false)
+        restartComposer.endReplaceGroup()
         LazyColumn(null, null, null, false, null, Alignment.CenterHorizontally, null, false, listContent, restartComposer, 196608, 223)
     }
     // Registered whether or not the body was skipped, so a restart reuses these same four

@@ -30,7 +30,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
-import app.util.hash.s0_2
+import androidx.compose.animation.AnimatedVisibility
 import app.ui.color.AppColors
 import playback.PlaybackControlsProps
 import playback.WorkoutInfoProps
@@ -62,13 +62,13 @@ public fun CalorieSection(modifier: Modifier?, composer: Composer, calories: Int
             Arrangement.Top,
             Alignment.End, currentComposer, 48
         )
-        val compositeKeyHash = currentComposer.T.hashCode()
-        val localMap = currentComposer.R()
+        val compositeKeyHash = currentComposer.compoundKeyHash.hashCode()
+        val localMap = currentComposer.currentCompositionLocalMap
         val emptyModifier = Modifier
         val materialized = currentComposer.materializeModifier(emptyModifier)
         val constructor = ComposeUiNode.Constructor
         currentComposer.startReusableNode()
-        if (currentComposer.S) {
+        if (currentComposer.inserting) {
             currentComposer.createNode(constructor)
         } else {
             currentComposer.useNode()
@@ -95,7 +95,7 @@ public fun CalorieSection(modifier: Modifier?, composer: Composer, calories: Int
         val titleStyle = (currentComposer.consume(typographyLocal) as AppTypography).caption
         Text(title, titleModifier, (currentComposer.consume(colorsLocal) as AppColors).secondaryText, 0L, null, 0L, null, null,
             0L, 0, false, 0, 0, null, titleStyle, currentComposer, 48, 0, 131064)
-        currentComposer.X(true)
+        currentComposer.endNode()
     } else {
         currentComposer.skipToGroupEnd()
         modifier1 = modifier
@@ -123,7 +123,7 @@ public fun PlaybackControls(
     changed: Int
 ) {
     // composer is nullable in the signature but required here; null throws at this call.
-    val currentComposer = composer!!.x(-854201148)
+    val currentComposer = composer!!.startRestartGroup(-854201148)
     // Each argument takes one bit pair: playbackControls 4/2, workoutInfoProps 32/16, modifier
     // 256/128, visible 2048/1024. With every check false and changed 0, dirty is 2|16|128|1024 =
     // 1170.
@@ -144,12 +144,12 @@ public fun PlaybackControls(
         }
         val coroutineScope = scopeSlot as CoroutineScope
         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.BottomCenter, false)
-        val compositeKeyHash = currentComposer.T.hashCode()
-        val localMap = currentComposer.R()
+        val compositeKeyHash = currentComposer.compoundKeyHash.hashCode()
+        val localMap = currentComposer.currentCompositionLocalMap
         val materialized = currentComposer.materializeModifier(modifier)
         val constructor = ComposeUiNode.Constructor
         currentComposer.startReusableNode()
-        if (currentComposer.S) {
+        if (currentComposer.inserting) {
             currentComposer.createNode(constructor)
         } else {
             currentComposer.useNode()
@@ -172,7 +172,7 @@ public fun PlaybackControls(
             currentComposer
         )
         val emptyModifier = Modifier
-        s0_2.e(visible, emptyModifier, enter, exit, null, buttonsContent, currentComposer,
+        AnimatedVisibility(visible, emptyModifier, enter, exit, null, buttonsContent, currentComposer,
             ((dirty shr 9) and 0xe) or 0x30db0, 16)
         val colorsLocal = ThemeLocals.colors
         val sliderColors = hd_2.d(
@@ -212,7 +212,7 @@ public fun PlaybackControls(
         } else {
             currentComposer.startReplaceGroup(-1664138248)
         }
-        currentComposer.X(false)
+        currentComposer.endReplaceGroup()
         // Vertical fade behind the controls
         val colorStops = arrayOfNulls<Color>(2)
         val transparentColor = ((currentComposer.consume(colorsLocal) as AppColors).overlay).copy(alpha = 0.0f)
@@ -227,11 +227,11 @@ public fun PlaybackControls(
             androidx.compose.foundation.layout.Arrangement.SpaceBetween,
             Alignment.Top, currentComposer, 6
         )
-        val rowKeyHash = currentComposer.T.hashCode()
-        val rowLocalMap = currentComposer.R()
+        val rowKeyHash = currentComposer.compoundKeyHash.hashCode()
+        val rowLocalMap = currentComposer.currentCompositionLocalMap
         val rowModifier = currentComposer.materializeModifier(paddedModifier)
         currentComposer.startReusableNode()
-        if (currentComposer.S) {
+        if (currentComposer.inserting) {
             currentComposer.createNode(constructor)
         } else {
             currentComposer.useNode()
@@ -246,7 +246,7 @@ public fun PlaybackControls(
         // they draw.
         TimeSection(0, currentComposer, null, elapsed, totalTime)
         CalorieSection(null, currentComposer, workoutInfoProps.calories, 0)
-        currentComposer.X(true)
+        currentComposer.endNode()
         // Read on every composition, so the slider follows each write to progress.
         val sliderValue = progress.c()
         val sliderModifier = emptyModifier.padding(horizontal = Dp(11f)).testTag("progress_bar_test_tag")
@@ -272,7 +272,7 @@ public fun PlaybackControls(
         od_2.a(sliderValue, onValueChange, sliderModifier, false, finishedSlot as () -> Unit, sliderColors,
             interactionSource, rememberComposableLambda(690938118, SliderThumbContent(interactionSource, sliderColors), currentComposer),
             null, null, currentComposer, 102236544, 1672)
-        currentComposer.X(true)
+        currentComposer.endNode()
     } else {
         currentComposer.skipToGroupEnd()
     }
@@ -300,13 +300,13 @@ public fun TimeSection(changed: Int, composer: Composer, modifier: Modifier?, el
             Arrangement.Top,
             Alignment.Start, currentComposer, 0
         )
-        val compositeKeyHash = currentComposer.T.hashCode()
-        val localMap = currentComposer.R()
+        val compositeKeyHash = currentComposer.compoundKeyHash.hashCode()
+        val localMap = currentComposer.currentCompositionLocalMap
         val emptyModifier = Modifier
         val materialized = currentComposer.materializeModifier(emptyModifier)
         val constructor = ComposeUiNode.Constructor
         currentComposer.startReusableNode()
-        if (currentComposer.S) {
+        if (currentComposer.inserting) {
             currentComposer.createNode(constructor)
         } else {
             currentComposer.useNode()
@@ -329,7 +329,7 @@ public fun TimeSection(changed: Int, composer: Composer, modifier: Modifier?, el
         builder.append(AnnotatedString(totalTime,
             valueStyle.copy(color = (currentComposer.consume(colorsLocal) as AppColors).secondaryText).toSpanStyle()))
         val timeText = builder.toAnnotatedString()
-        currentComposer.X(false)
+        currentComposer.endReplaceGroup()
         val valueModifier = emptyModifier.testTag("time_value_test_tag")
         val valueColor = (currentComposer.consume(colorsLocal) as AppColors).secondaryText
         modifier1 = emptyModifier
@@ -341,7 +341,7 @@ public fun TimeSection(changed: Int, composer: Composer, modifier: Modifier?, el
         val titleStyle = (currentComposer.consume(typographyLocal) as AppTypography).caption
         Text(title, titleModifier, (currentComposer.consume(colorsLocal) as AppColors).secondaryText, 0L, null, 0L, null,
             null, 0L, 0, false, 0, 0, null, titleStyle, currentComposer, 48, 0, 131064)
-        currentComposer.X(true)
+        currentComposer.endNode()
     } else {
         currentComposer.skipToGroupEnd()
         // The modifier argument is kept only on this skip path. When the body runs, the restart

@@ -46,7 +46,7 @@ class ChallengeLambda3(private val kind: Int, private val payload: Any?) : Funct
                 // The second argument is false only when the 0x11 bits of flags equal exactly 16,
                 // meaning 0x10 is set and bit 1 is clear. For example, flags 16 gives false, while
                 // 0 or 17 gives true.
-                if (composer.B(flags and 1, (flags and 0x11) != 16)) {
+                if ((flags and 0x11) != 16 || !composer.skipping) {
                     ChallengeDebugScreen(viewState, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -59,7 +59,7 @@ class ChallengeLambda3(private val kind: Int, private val payload: Any?) : Funct
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 // Same flag test as in kind 0: flags 16 gives false.
-                if (composer.B(flags and 1, (flags and 0x11) != 16)) {
+                if ((flags and 0x11) != 16 || !composer.skipping) {
                     val articles = viewState.articles
                     // The "stressLevel_Articles" tag is attached to the plain Modifier before the
                     // list is drawn.
@@ -76,7 +76,7 @@ class ChallengeLambda3(private val kind: Int, private val payload: Any?) : Funct
                 val flowRowScope = p1 as FlowRowScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.B(flags and 1, (flags and 0x11) != 16)) {
+                if ((flags and 0x11) != 16 || !composer.skipping) {
                     val iterableScope = items as Iterable<IconLabel>
                     // Each label emits its own icon-and-text group. An empty list emits nothing.
                     for (item in iterableScope) {

@@ -39,11 +39,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * selection, days and coroutine scope each live in their own composer slot.
  */
 fun ChallengeDebugScreen(viewState: ChallengesDebugViewState, composer: Composer?, changed: Int) {
-    val composerImpl = composer!!.x(-1575472308)
+    val composerImpl = composer!!.startRestartGroup(-1575472308)
     // This checks viewState on every call, whatever bits changed carries, and ORs in 4 or 2.
     val dirty = (if (composerImpl.changedInstance(viewState)) 4 else 2) or changed
     // This is false only when the low two bits of dirty equal exactly 2.
-    if (composerImpl.B(dirty and 1, (dirty and 3) != 2)) {
+    if ((dirty and 3) != 2 || !composerImpl.skipping) {
         val policy = structuralEqualityPolicy()
         val empty = Composer.Empty
         // Slots are read in a fixed order, and the casts below depend on it. Adding, removing or
@@ -83,12 +83,12 @@ fun ChallengeDebugScreen(viewState: ChallengesDebugViewState, composer: Composer
             composerImpl,
             0
         )
-        val compositeKeyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.R()
+        val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = composerImpl.materializeModifier(modifier)
         val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
-        if (composerImpl.S) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
@@ -141,8 +141,8 @@ fun ChallengeDebugScreen(viewState: ChallengesDebugViewState, composer: Composer
                 onCompleteExceptLast as Function0<Unit>, composerImpl, 54, 124
             )
         }
-        composerImpl.X(false)
-        composerImpl.X(true)
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }
@@ -158,7 +158,7 @@ fun ChallengeDebugScreen(viewState: ChallengesDebugViewState, composer: Composer
  * viewState.
  */
 fun ChallengesDebugPanelScreen(viewState: ChallengesDebugViewState, composer: Composer?, changed: Int) {
-    val composerImpl = composer!!.x(661154269)
+    val composerImpl = composer!!.startRestartGroup(661154269)
     // viewState is checked only when the bits 6 of changed are clear. Otherwise changed is used as
     // it is.
     val dirty = if ((changed and 6) == 0) {
@@ -166,7 +166,7 @@ fun ChallengesDebugPanelScreen(viewState: ChallengesDebugViewState, composer: Co
     } else {
         changed
     }
-    if (composerImpl.B(dirty and 1, (dirty and 3) != 2)) {
+    if ((dirty and 3) != 2 || !composerImpl.skipping) {
         val empty = Composer.Empty
         val effectChanged = composerImpl.changedInstance(viewState)
         var effect = composerImpl.rememberedValue()

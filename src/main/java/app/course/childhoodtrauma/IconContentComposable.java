@@ -30,7 +30,7 @@ public final class IconContentComposable
     {
         Composer composer = (Composer)obj;
         int i = ((Integer)obj1).intValue();
-        // Draws only when composer.B returns true. Its second argument is false exactly when the
+        // Draws only when the check below is true. Its first operand is false exactly when the
         // low two bits equal 2: i=6 gives 6&3=2, while i=3 gives 3. Otherwise composer.skipToGroupEnd() runs
         // instead.
         if(((i & 3) != 2 || !composer.getSkipping()))
@@ -38,7 +38,7 @@ public final class IconContentComposable
             obj1 = z2_2.o(androidx.compose.ui.Modifier.Companion, 24);
             // The tint is read from the theme's colorsLocal, so the icon follows the current
             // theme.
-            n6_2.a(PainterResources_androidKt.painterResource(icon.icon, composer, 0), null, (Modifier)obj1, ((AppColors)composer.z(LocaleTheme.colorsLocal)).getIconTint(), composer, 392, 0);
+            n6_2.a(PainterResources_androidKt.painterResource(icon.icon, composer, 0), null, (Modifier)obj1, ((AppColors)composer.consume(LocaleTheme.colorsLocal)).getIconTint(), composer, 392, 0);
         } else
         {
             composer.skipToGroupEnd();

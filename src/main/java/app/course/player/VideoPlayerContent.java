@@ -48,17 +48,17 @@ public final class VideoPlayerContent implements Function2 {
         // Worked bits: changed = 2 gives (2 & 1) = 0 and false; changed = 3 gives 1 and true.
         if (((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping())) {
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.AlignmentCompanion.horizontal, composer, 0);
-            int keyHash = Long.hashCode(composer.f());
-            CompositionLocalMap locals = composer.g();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
-            if (composer.y() != null) {
+            if (composer.getApplier() != null) {
                 LayoutNode$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                composer.l();
-                if (composer.w()) {
-                    composer.L(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
                 ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                 ComposerUpdater.set(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -83,7 +83,7 @@ public final class VideoPlayerContent implements Function2 {
                     composer.updateRememberedValue(rememberedIncrement);
                 }
                 Function0 onIncrement = (Function0) rememberedIncrement;
-                boolean visibleChanged = composer.p(visibleState);
+                boolean visibleChanged = composer.changed(visibleState);
                 Object rememberedToggle = composer.rememberedValue();
                 // playingState is not part of this test; only visibleState or an empty slot causes
                 // a rebuild, so the toggle keeps the playingState it was built with.
@@ -95,23 +95,23 @@ public final class VideoPlayerContent implements Function2 {
                 CoroutineScope coroutineScope = this.$scope;
                 // Non-short-circuit | keeps all three composer calls running on every pass;
                 // switching to || would skip the later calls once one is true.
-                boolean inputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(pageContentProps) | composer.p(visibleState);
+                boolean inputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(pageContentProps) | composer.changed(visibleState);
                 Object rememberedOpen = composer.rememberedValue();
                 if (inputsChanged || rememberedOpen == empty) {
                     rememberedOpen = new OpenScreenAction(coroutineScope, pageContentProps, visibleState);
                     composer.updateRememberedValue(rememberedOpen);
                 }
                 CourseVideoScreens.PortraitVideoPlayer(video, isPlaying, isVisible, onIncrement, onToggle, (Function0) rememberedOpen, composer, 3080);
-                // Each branch passes its own constant to composer.q; only the AI branch adds
+                // Each branch passes its own constant to composer.startReplaceGroup; only the AI branch adds
                 // AiFeaturedVideo, with a null modifier.
                 if (video.type == PageContentProps.Video.Type.AI) {
-                    composer.q(-1491252056);
+                    composer.startReplaceGroup(-1491252056);
                     CourseVideoScreens.AiFeaturedVideo(null, composer, 0);
                 } else {
-                    composer.q(-1496435504);
+                    composer.startReplaceGroup(-1496435504);
                 }
-                composer.n();
-                composer.i();
+                composer.endReplaceGroup();
+                composer.endNode();
             } else {
                 ComposablesKt.invalidApplier();
                 throw null;

@@ -26,8 +26,8 @@ public final class FastingWarningContent implements Function2 {
             // Warning text in the theme's body style and text colour, followed by an indicator
             // sized 16.
             String text = StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.fasting_warning_not_recommended, new Object[0], composer, 0);
-            TextStyle textStyle = ((Typography) composer.z(LocaleTheme.typographyLocal)).bodyMedium;
-            fd_2.b(text, null, ((AppColors) composer.z(LocaleTheme.colorsLocal)).getTextColor(), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+            TextStyle textStyle = ((Typography) composer.consume(LocaleTheme.typographyLocal)).bodyMedium;
+            fd_2.b(text, null, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getTextColor(), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
             LoadingIndicator.draw(composer, SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 16));
         } else {
             composer.skipToGroupEnd();

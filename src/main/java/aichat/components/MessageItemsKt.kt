@@ -139,7 +139,7 @@ fun MessageItem(
     compose: Composer?,
     changed: Int
 ) {
-    val composer = compose!!.x(-1469827056)
+    val composer = compose!!.startRestartGroup(-1469827056)
     var dirty = if ((changed and 6) == 0) {
         val itemChanged = if ((changed and 8) == 0) {
             composer.changed(messageItem)

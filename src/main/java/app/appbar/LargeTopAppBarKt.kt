@@ -273,7 +273,7 @@ fun LargeTopAppBarContent(
         // Only the title's slot (changed and 14) is forwarded to the text call.
         Text(
             title,
-            (titleModifier.t(LayoutWeightElement(true, weight))).testTag("largeBarTitle"),
+            (titleModifier.then(LayoutWeightElement(true, weight))).testTag("largeBarTitle"),
             (impl.consume(LocaleTheme.getColorsLocal()) as AppColors).onBackground,
             0L,
             null,
@@ -312,7 +312,7 @@ fun LargeTopAppBarContent(
         val bottomAlignment = Alignment.BottomCenter
         // style is slot 4 (57344 = 14 shl 12), and shifting right by 12 moves it into the
         // divider's slot 0.
-        ConditionalDivider(style, BoxScopeInstance.j(Modifier, bottomAlignment), impl, changed shr 12 and 14)
+        ConditionalDivider(style, with(BoxScopeInstance) { Modifier.align(bottomAlignment) }, impl, changed shr 12 and 14)
         impl.endNode()
     } else {
         impl.skipToGroupEnd()

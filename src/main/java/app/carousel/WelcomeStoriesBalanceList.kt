@@ -46,7 +46,7 @@ class WelcomeStoriesBalanceList(
         // This test is false only when the scope bits equal 2, bit 16 is set and bit 1 is clear.
         if (((dirty and 0x13) != 18 || !composer.skipping)) {
             val companion = Modifier
-            val weighted = scope.a(1f, companion, true)
+            val weighted = with(scope) { companion.weight(1f, true) }
             // The result may go negative. It is clamped to zero before use; for example, an a() of
             // 100 gives 0.
             val itemWidth = layoutInfo.a() - 120

@@ -28,10 +28,10 @@ class CircularProgressDrawer(
         // Arc size, angle and positioning
         val degreeArc = 200.0
         val tilt = 0f
-        // the width sits in the upper 32 bits of the packed size; both centers derive from it
-        val w = Float.fromBits((drawScope.c() shr 32).toInt())
+        // both centers derive from the width of the size
+        val w = drawScope.size.width
         val centerX = w / 2
-        val centerY = Float.fromBits((drawScope.c() shr 32).toInt()) / 2
+        val centerY = drawScope.size.width / 2
         // Both centers come from the width, so radius equals centerX. For example, width 200 and
         // stroke 10 give radiusPadded 95 and bounds 5..195.
         val radius = kotlin.math.min(centerX, centerY)

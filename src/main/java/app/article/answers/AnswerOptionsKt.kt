@@ -177,7 +177,7 @@ fun renderItem(
         }
         Text(
             optionText,
-            RowScopeInstance.a(.8f, RowScopeInstance.b(Modifier.padding(start = Dp(20f), top = Dp(24f), bottom = Dp(24f)), Alignment.CenterVertically), true),
+            with(RowScopeInstance) { Modifier.padding(start = Dp(20f), top = Dp(24f), bottom = Dp(24f)).align(Alignment.CenterVertically).weight(.8f, true) },
             isSelectedAndCorrect3,
             0L,
             0L,
@@ -195,7 +195,7 @@ fun renderItem(
             3072,
             57336
         )
-        val rightImageModifier = ((RowScopeInstance.a(.2f, RowScopeInstance.b(Modifier.padding(Dp(14f), Dp(26f), Dp(18f), Dp(26f)), Alignment.CenterVertically), false)).width(Dp(24f))).height(Dp(24f))
+        val rightImageModifier = ((with(RowScopeInstance) { Modifier.padding(Dp(14f), Dp(26f), Dp(18f), Dp(26f)).align(Alignment.CenterVertically).weight(.2f, false) }).width(Dp(24f))).height(Dp(24f))
         // The three cases are: selected and correct gives a filled checkbox, selected and wrong
         // gives a warning icon, and not selected gives an empty checkbox. The tint below follows
         // the same three cases.

@@ -133,7 +133,7 @@ class BoxWithConstraintsContent(
             val center = Alignment.TopEnd
             // The inner node gets imageHeight (270 or 250) through z2_2.s and 200 through z2_2.f,
             // aligned to center.
-            val centered = BoxScopeInstance.j(companion, center).width(Dp(imageHeight))
+            val centered = with(BoxScopeInstance) { companion.align(center) }.width(Dp(imageHeight))
             val innerHeight = 200f
             val innerModifier = centered.height(Dp(innerHeight)).clipToBounds()
             val innerPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
@@ -174,7 +174,7 @@ class BoxWithConstraintsContent(
             composer.endNode()
 
             // Overlay box layout node
-            val overlayBase = ((boxScope.j(companion, topStart).width(Dp(rowHeight))).height(Dp(innerHeight))).clipToBounds()
+            val overlayBase = ((with(boxScope) { companion.align(topStart) }.width(Dp(rowHeight))).height(Dp(innerHeight))).clipToBounds()
             var overlayBlock = composer.rememberedValue()
             if (overlayBlock === empty) {
                 overlayBlock = OverlayModifierBlock()

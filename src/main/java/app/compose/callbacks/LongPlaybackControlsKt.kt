@@ -248,7 +248,7 @@ public fun PlaybackControls(
         CalorieSection(null, currentComposer, workoutInfoProps.calories, 0)
         currentComposer.endNode()
         // Read on every composition, so the slider follows each write to progress.
-        val sliderValue = progress.c()
+        val sliderValue = progress.floatValue
         val sliderModifier = emptyModifier.padding(horizontal = Dp(11f)).testTag("progress_bar_test_tag")
         val propsChangedForSlider = currentComposer.changedInstance(workoutInfoProps)
         var changeSlot = currentComposer.rememberedValue()

@@ -132,7 +132,7 @@ public final class PersonalDataContentLambda implements Function2 {
 
                         // Registration is skipped once the lifecycle is DESTROYED, so a destroyed
                         // fragment never gets an entry under request_data_success.
-                        if (lifecycle.b() != Lifecycle.State.DESTROYED) {
+                        if (lifecycle.getCurrentState() != Lifecycle.State.DESTROYED) {
                             p0_2 observer = new p0_2(fm, result, lifecycle);
                             // put replaces any entry already stored under request_data_success, so
                             // this map holds at most one listener for that key.
@@ -142,10 +142,10 @@ public final class PersonalDataContentLambda implements Function2 {
                                             new FragmentManager.m_2(lifecycle, result, observer));
                             // Detach the observer of a listener replaced under the same key
                             if (old != null) {
-                                old.a.d(old.c);
+                                old.a.removeObserver(old.c);
                             }
-                            // The message is only built when FragmentManager.L(2) returns true.
-                            if (FragmentManager.L(2)) {
+                            // The message is only built when FragmentManager.isLoggingEnabled(2) returns true.
+                            if (FragmentManager.isLoggingEnabled(2)) {
                                 Log.v(
                                         "FragmentManager",
                                         "Setting FragmentResultListener with key request_data_success lifecycleOwner "
@@ -155,7 +155,7 @@ public final class PersonalDataContentLambda implements Function2 {
                             }
                             // Each pass through here adds a new observer; the observer of a
                             // replaced entry was already detached above.
-                            lifecycle.a(observer);
+                            lifecycle.addObserver(observer);
                         }
                     } else {
                         // Runs instead of drawing when the flags check fails.

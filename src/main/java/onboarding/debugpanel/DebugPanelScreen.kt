@@ -71,11 +71,11 @@ fun BottomSheets(
         changed
     }
     if (((dirty and 3) != 2 || !restartComposer.skipping)) {
-        restartComposer.x0()
-        if ((changed and 1) != 0 && !restartComposer.f0()) {
+        restartComposer.startDefaults()
+        if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
             restartComposer.skipToGroupEnd()
         }
-        restartComposer.Y()
+        restartComposer.endDefaults()
         val hidden = ModalBottomSheetValue.Hidden
         // The three sheet states are independent and all start Hidden. Each one goes both to
         // DebugPanelContent and to its own sheet below.

@@ -92,7 +92,7 @@ object PreparationStories {
                 null,
                 imageModifier,
                 null,
-                androidx.compose.ui.layout.ContentScale.Companion.d,
+                androidx.compose.ui.layout.ContentScale.FillWidth,
                 0.0f,
                 null,
                 current,
@@ -136,11 +136,11 @@ object PreparationStories {
             dirty = dirty or (if (current.changed(R.string.indoor_walking_stories_outfit_description_v2)) 256 else 128)
         }
         if (current.B(dirty and 1, (dirty and 0x93) != 146)) {
-            current.x0()
-            if ((changed and 1) != 0 && !current.f0()) {
+            current.startDefaults()
+            if ((changed and 1) != 0 && !current.defaultsInvalid) {
                 current.skipToGroupEnd()
             }
-            current.Y()
+            current.endDefaults()
             val base = Modifier
             val columnModifier = SizeModifiers.fillAll(base, 1.0f).t(modifier)
             val horizontal = Alignments.Defaults.horizontal

@@ -1,7 +1,7 @@
 package app.weightinput
 
 import androidx.compose.ui.materializeModifier
-import alignment.Alignments
+import androidx.compose.ui.Alignment
 import androidx.compose.material.j9_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -10,10 +10,11 @@ import androidx.compose.ui.node.ComposeUiNode
 import colors.AppColors
 import com.jalvivo.workoutme.R
 import androidx.compose.runtime.invalidApplier
-import layouts.BoxPolicies
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import pelvalor.PelvaLorItemProps
 import resources.StringResourceLoader
 import runtime.NodeUpdater
+import androidx.compose.runtime.Updater
 import app.theme.LocaleTheme
 import typography.AppTypography
 
@@ -32,11 +33,11 @@ class WeightHintDecorator(
         if (((dirty and 0x13) != 18 || !composer.skipping))
         {
             // Layout node that hosts the hint and the inner text field
-            val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.Defaults.centerStart, false)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.CenterStart, false)
             val compoundKeyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val modifier = composer.materializeModifier(Modifier)
-            val factory = ComposeUiNode.Companion.b_6
+            val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 invalidApplier()
             }
@@ -48,11 +49,11 @@ class WeightHintDecorator(
             }
             // These writes configure the box node that was just created or reused, and they stay
             // in this order.
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g_4)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f_4)
-            NodeUpdater.setHash(composer, compoundKeyHash, ComposeUiNode.Companion.j)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.update(composer, ComposeUiNode.Companion.k)
-            NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.d_5)
+            Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
             // The hint is shown only while the field is empty
             if (state.nonNullableInitialValueText.length == 0) {
                 // Each branch passes its own constant key, 2034100157 here and 2022196157 below,

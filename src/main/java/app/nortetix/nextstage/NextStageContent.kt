@@ -14,7 +14,7 @@ import app.theme.LocaleTheme
 import app.ui.collection.MultiSelectState
 import com.jalvivo.obvibex.designsystem.organism.OnboardingScreen
 import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel
-import ui.session.e_2
+import androidx.compose.ui.Alignment
 import kotlinx.coroutines.CoroutineScope
 import app.util.hash.z0_2
 import androidx.compose.foundation.layout.PaddingValues
@@ -36,7 +36,7 @@ internal fun NextStageContent(
     scope: CoroutineScope,
     contentPadding: PaddingValues
 ) {
-    Column(Modifier.fillMaxSize(1f).padding(contentPadding), horizontalAlignment = e_2.a_2.n) {
+    Column(Modifier.fillMaxSize(1f).padding(contentPadding), horizontalAlignment = Alignment.CenterHorizontally) {
 
         Spacer(Modifier.height(24.dp))
 

@@ -69,7 +69,7 @@ public final class CloseButtonContent implements Function2 {
                 // TopAppBarContent.
                 final boolean isEnabled = true;
 
-                r3.c0_2 clickColor = ClickModifierFactory.create("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getIconColor(), onClick);
+                androidx.compose.ui.graphics.Color clickColor = ClickModifierFactory.create("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getIconColor(), onClick);
                 action = new NavAction.IconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0),
                         StringResources_androidKt.stringResource(R.string.a11y_close, new Object[0], composer, 0), onClick, isEnabled, clickColor, null, null);
                 composer.endReplaceGroup();

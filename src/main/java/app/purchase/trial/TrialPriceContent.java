@@ -295,7 +295,7 @@ public final class TrialPriceContent implements Function3 {
             Modifier modifier2 = TestTagKt.testTag(companion, "trialPlanDescription");
             Modifier modifier3 = SizeKt.fillMaxWidth(modifier2, 1.0f);
             androidx.compose.ui.BiasAlignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
-            Modifier modifier4 = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.j(modifier3, alignment);
+            Modifier modifier4 = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifier3, alignment);
 
             TextKt.c(text, modifier4, r3.c0_2.b(0.6f, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getPrimaryTextColor()), 0L, 0L, new a5.g_2(3), 0L, 0, false, 0, 0, null, null, ((Typography) composer.consume(LocaleTheme.typographyLocal)).bodyMedium, composer, 0, 0, 130552);
             composer.endNode();

@@ -16,7 +16,7 @@ import app.today.soltebex.LaunchFunction;
 import app.ui.color.AppColors;
 import app.ui.components3.NavAction;
 import kotlinx.coroutines.CoroutineScope;
-import app.util3.c0_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Top app bar content for the stories screen. It shows an optional back button and a close button
@@ -38,7 +38,7 @@ public final class SettingsCloseButtonContent implements Function2 {
         // When the low two bits of changedFlags equal 2 (for example 2 or 6), the second argument
         // is false. In that case the body is skipped and composer.skipToGroupEnd() runs instead.
         if ((((changedFlags & 3) != 2) || !composer.getSkipping())) {
-            var backgroundColor = c0_2.k;
+            var backgroundColor = app.util3.c0_2.k;
             var viewModel = this.viewState;
             var backClicked = viewModel.backClicked;
             var scope = this.value;
@@ -58,7 +58,7 @@ public final class SettingsCloseButtonContent implements Function2 {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 onClick = (Function0) rememberedValue;
-                c0_2 colors = ClickModifierFactory.create("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getBackButtonColor(), onClick);
+                Color colors = ClickModifierFactory.create("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getBackButtonColor(), onClick);
                 NavAction.IconAction backIcon = new NavAction.IconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_back, composer, 0), StringResolver.resolve(R.string.a11y_back, new Object[0], composer), onClick, true, colors, null, null);
                 backButton = backIcon;
                 composer.endReplaceGroup();
@@ -76,7 +76,7 @@ public final class SettingsCloseButtonContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;
-            c0_2 closeColors = ClickModifierFactory.create("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getCloseButtonColor(), onClick);
+            Color closeColors = ClickModifierFactory.create("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getCloseButtonColor(), onClick);
             NavAction.IconAction closeIconAction = new NavAction.IconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0), StringResolver.resolve(R.string.a11y_close, new Object[0], composer), onClick, true, closeColors, null, null);
 
             var topBarContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2081840495, true, (Function2) new ChairWorkoutsTopBarLambda(viewModel), composer, 0);

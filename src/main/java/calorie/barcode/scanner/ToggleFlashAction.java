@@ -11,11 +11,11 @@ import androidx.compose.runtime.MutableState;
 
 public final class ToggleFlashAction implements Function0 {
 
-    public final g1.i_2 cameraHolder;
+    public final androidx.camera.view.LifecycleCameraController cameraHolder;
 
     public final MutableState stateHolder;
 
-    public ToggleFlashAction(g1.i_2 cameraController, MutableState mutableState) {
+    public ToggleFlashAction(androidx.camera.view.LifecycleCameraController cameraController, MutableState mutableState) {
         this.cameraHolder = cameraController;
         this.stateHolder = mutableState;
     }
@@ -33,19 +33,19 @@ public final class ToggleFlashAction implements Function0 {
         );
 
         $this$setValue$iv.setValue(copy$default);
-        l0.u_2.a();
-        androidx.camera.core.m_2 camera = cameraHolder.m;
+        androidx.camera.core.impl.utils.Threads.checkMainThread();
+        androidx.camera.core.Camera camera = cameraHolder.mCamera;
         CameraControl control;
         // With no bound camera the state still flips but no camera call is made, so the state and
         // the torch can differ.
         if (camera == null) {
             control = null;
         } else {
-            control = camera.a();
+            control = camera.getCameraControl();
         }
 
         if (control != null) {
-            control.d(((FlashToggleViewState) $this$setValue$iv.getValue()).isEnabled);
+            control.enableTorch(((FlashToggleViewState) $this$setValue$iv.getValue()).isEnabled);
         }
 
         return Unit.INSTANCE;

@@ -13,11 +13,11 @@ import androidx.compose.runtime.MutableState;
  */
 public final class TorchStateSync implements Function0 {
 
-    public final g1.i_2 cameraHolder;
+    public final androidx.camera.view.LifecycleCameraController cameraHolder;
 
     public final MutableState stateHolder;
 
-    public TorchStateSync(g1.i_2 cameraController, MutableState mutableState) {
+    public TorchStateSync(androidx.camera.view.LifecycleCameraController cameraController, MutableState mutableState) {
         this.cameraHolder = cameraController;
         this.stateHolder = mutableState;
     }
@@ -26,21 +26,21 @@ public final class TorchStateSync implements Function0 {
     public final Object invoke() {
         MutableState $this$setValue$iv = this.stateHolder;
         FlashToggleViewState value = (FlashToggleViewState) $this$setValue$iv.getValue();
-        g1.f_2 $this$run = this.cameraHolder;
-        l0.u_2.a();
-        androidx.camera.core.m_2 camera = $this$run.m;
-        androidx.camera.core.u_2 cameraInfo;
+        androidx.camera.view.CameraController $this$run = this.cameraHolder;
+        androidx.camera.core.impl.utils.Threads.checkMainThread();
+        androidx.camera.core.Camera camera = $this$run.mCamera;
+        androidx.camera.core.CameraInfo cameraInfo;
         // With no bound camera, or no camera info, hasFlash is false, so the toggle reads as
         // unavailable instead of failing.
         if (camera == null) {
             cameraInfo = null;
         } else {
-            cameraInfo = camera.b();
+            cameraInfo = camera.getCameraInfo();
         }
 
         boolean hasFlash;
         if (cameraInfo != null) {
-            hasFlash = cameraInfo.q();
+            hasFlash = cameraInfo.hasFlashUnit();
         } else {
             hasFlash = false;
         }

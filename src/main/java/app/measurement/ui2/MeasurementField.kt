@@ -42,10 +42,10 @@ fun MeasurementField(
     composer: Composer?,
     changed: Int,
 ) {
-    val group = composer!!.x(380962142)
+    val group = composer!!.startRestartGroup(380962142)
     val firstFlags =
         if ((changed and 6) == 0) {
-            (if (group.p(currentValue)) 4 else 2) or changed
+            (if (group.changed(currentValue)) 4 else 2) or changed
         } else {
             changed
         }
@@ -53,37 +53,37 @@ fun MeasurementField(
     var mask =
         (
             if ((changed and 0x30) == 0) {
-                firstFlags or (if (group.J(metrics)) 32 else 16)
+                firstFlags or (if (group.changedInstance(metrics)) 32 else 16)
             } else {
                 firstFlags
             }
         ) or 0x180
     if ((changed and 0xC00) == 0) {
-        mask = mask or (if (group.p(keyboardController)) 2048 else 1024)
+        mask = mask or (if (group.changed(keyboardController)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        mask = mask or (if (group.J(focusManager)) 16384 else 8192)
+        mask = mask or (if (group.changedInstance(focusManager)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
-        mask = mask or (if (group.p(listState)) 131072 else 65536)
+        mask = mask or (if (group.changed(listState)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        mask = mask or (if (group.J(onValueChange)) 1048576 else 524288)
+        mask = mask or (if (group.changedInstance(onValueChange)) 1048576 else 524288)
     }
     val modifierResolved: Modifier?
-    if (group.B(mask and 1, (mask and 0x92493) != 599186)) {
-        group.x0()
-        if ((changed and 1) != 0 && !group.f0()) {
-            group.m()
+    if ((mask and 0x92493) != 599186 || !group.skipping) {
+        group.startDefaults()
+        if ((changed and 1) != 0 && !group.defaultsInvalid) {
+            group.skipToGroupEnd()
             modifierResolved = modifier
         } else {
             // Modifier is the default unless the restart path keeps the passed modifier.
             modifierResolved = Modifier
         }
-        group.Y()
+        group.endDefaults()
         // The text state is created once from currentValue with the cursor at its end. Later
         // values of currentValue do not replace it.
-        var rememberedTextState = group.H()
+        var rememberedTextState = group.rememberedValue()
         val policy = structuralEqualityPolicy()
         val empty = androidx.compose.runtime.Composer.Empty
         if (rememberedTextState === empty) {
@@ -93,56 +93,56 @@ fun MeasurementField(
                     TextFieldValue(currentValue, androidx.compose.ui.text.TextRange(length, length)),
                     policy,
                 )
-            group.C(rememberedTextState)
+            group.updateRememberedValue(rememberedTextState)
         }
         val textState = rememberedTextState as MutableState<TextFieldValue>
-        var rememberedIsFocused = group.H()
+        var rememberedIsFocused = group.rememberedValue()
         if (rememberedIsFocused === empty) {
             rememberedIsFocused = mutableStateOf(false, policy)
-            group.C(rememberedIsFocused)
+            group.updateRememberedValue(rememberedIsFocused)
         }
         val isFocused = rememberedIsFocused as MutableState<Boolean>
         // The current focus value is passed with the effect, so a change of focus starts it again.
         val focusKey = isFocused.value
-        var focusEffectBlock = group.H()
+        var focusEffectBlock = group.rememberedValue()
         if (focusEffectBlock === empty) {
             focusEffectBlock = TextFieldSelectionEffect(isFocused, textState, null)
-            group.C(focusEffectBlock)
+            group.updateRememberedValue(focusEffectBlock)
         }
         y0_2.d(group, focusKey, focusEffectBlock as Function2<CoroutineScope, Continuation<in Unit>, Any?>)
         val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done)
         // The done action is rebuilt when keyboardController or focusManager changes, because it
         // captures both.
         val keyboardActionsKey =
-            (((mask and 0x1C00) xor 0xC00) > 2048 && group.p(keyboardController) || (mask and 0xC00) == 2048) or
-                group.J(focusManager)
-        var keyboardActionsState = group.H()
+            (((mask and 0x1C00) xor 0xC00) > 2048 && group.changed(keyboardController) || (mask and 0xC00) == 2048) or
+                group.changedInstance(focusManager)
+        var keyboardActionsState = group.rememberedValue()
         if (keyboardActionsKey || keyboardActionsState === empty) {
             keyboardActionsState = KeyboardDoneAction(keyboardController, focusManager)
-            group.C(keyboardActionsState)
+            group.updateRememberedValue(keyboardActionsState)
         }
         val keyboardActions =
             KeyboardActions(
                 onDone = keyboardActionsState as Function1<KeyboardActionScope, Unit>,
             )
         val textStyle =
-            ((group.z(LocaleTheme.typographyLocal) as Typography).inputText).copy(color = (group.z(LocaleTheme.colorsLocal) as AppColors).textPrimary(), textAlign = TextAlign.Center)
+            ((group.consume(LocaleTheme.typographyLocal) as Typography).inputText).copy(color = (group.consume(LocaleTheme.colorsLocal) as AppColors).textPrimary(), textAlign = TextAlign.Center)
         val fieldValue = textState.value
         val lockedModifier = modifierResolved.focusRequester(listState)
-        var focusRequesterModifier = group.H()
+        var focusRequesterModifier = group.rememberedValue()
         if (focusRequesterModifier === empty) {
             // Created once and bound to isFocused, which the selection effect reads.
             focusRequesterModifier = FocusChangeHandler(2, isFocused)
-            group.C(focusRequesterModifier)
+            group.updateRememberedValue(focusRequesterModifier)
         }
         val focusedModifier = p3.d_2.a(lockedModifier, focusRequesterModifier as Function1<Any?, Unit>)
         val border = focusedModifier.wrapContentSize(Alignment.Center)
         // The filter captures metrics and onValueChange, so a change to either rebuilds it.
-        val sanitizeKey = group.J(metrics) or ((mask and 0x380000) == 1048576)
-        var sanitizeBlock = group.H()
+        val sanitizeKey = group.changedInstance(metrics) or ((mask and 0x380000) == 1048576)
+        var sanitizeBlock = group.rememberedValue()
         if (sanitizeKey || sanitizeBlock === empty) {
             sanitizeBlock = NumericInputFilter(onValueChange, metrics, textState)
-            group.C(sanitizeBlock)
+            group.updateRememberedValue(sanitizeBlock)
         }
         // Every edit goes through the filter before textState or the caller sees it.
         u_2.a(
@@ -167,10 +167,10 @@ fun MeasurementField(
             64536,
         )
     } else {
-        group.m()
+        group.skipToGroupEnd()
         modifierResolved = modifier
     }
-    val scopeUpdate = group.Z()
+    val scopeUpdate = group.endRestartGroup()
     if (scopeUpdate != null) {
         scopeUpdate.d =
             MeasurementFieldUpdate(

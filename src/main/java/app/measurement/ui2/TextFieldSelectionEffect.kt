@@ -90,48 +90,48 @@ fun MeasurementUnitRow(
     composer: Composer?,
     changed: Int,
 ) {
-    val group = composer!!.x(-682428702)
+    val group = composer!!.startRestartGroup(-682428702)
     var dirty: Int
     // A parameter is checked only when its bits in changed are zero. Otherwise the caller's bits
     // are kept.
     if ((changed and 6) == 0) {
-        dirty = (if (group.r(hasError)) 4 else 2) or changed
+        dirty = (if (group.changed(hasError)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (group.p(modifier)) 32 else 16)
+        dirty = dirty or (if (group.changed(modifier)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (group.p(currentValue)) 256 else 128)
+        dirty = dirty or (if (group.changed(currentValue)) 256 else 128)
     }
     // The errorMessage slot is marked with 0x400 without checking the value.
     if ((changed and 0xC00) == 0) {
         dirty = dirty or 0x400
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (group.J(metrics)) 16384 else 8192)
+        dirty = dirty or (if (group.changedInstance(metrics)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (group.p(keyboardController)) 131072 else 65536)
+        dirty = dirty or (if (group.changed(keyboardController)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (group.J(focusManager)) 1048576 else 524288)
+        dirty = dirty or (if (group.changedInstance(focusManager)) 1048576 else 524288)
     }
     if ((changed and 0xC00000) == 0) {
-        dirty = dirty or (if (group.p(listState)) 8388608 else 4194304)
+        dirty = dirty or (if (group.changed(listState)) 8388608 else 4194304)
     }
     if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (group.J(onValueChange)) 67108864 else 33554432)
+        dirty = dirty or (if (group.changedInstance(onValueChange)) 67108864 else 33554432)
     }
     val resolvedError: String?
-    if (group.B(dirty and 1, (0x2492493 and dirty) != 38347922)) {
-        group.x0()
+    if ((0x2492493 and dirty) != 38347922 || !group.skipping) {
+        group.startDefaults()
         val flags: Int
         // The passed errorMessage is kept only on this path. Otherwise it is replaced by the
         // premium measurements error string.
-        if ((changed and 1) != 0 && !group.f0()) {
-            group.m()
+        if ((changed and 1) != 0 && !group.defaultsInvalid) {
+            group.skipToGroupEnd()
             // Both paths clear the errorMessage slot bits before the flags are reused.
             flags = dirty and 0x1C00.inv()
             resolvedError = errorMessage
@@ -139,19 +139,19 @@ fun MeasurementUnitRow(
             resolvedError = StringResources.stringResource(R.string.premium_pack_measurements_error, arrayOf<Any>(), group)
             flags = dirty and 0x1C00.inv()
         }
-        group.Y()
+        group.endDefaults()
         val arrangement = Arrangement.Top
         val unitVerticalArrangement = Alignment.CenterHorizontally
         val column = columnMeasurePolicy(arrangement, unitVerticalArrangement, group, 48)
-        val version = group.T.hashCode()
-        val scope = group.R()
+        val version = group.compoundKeyHash.hashCode()
+        val scope = group.currentCompositionLocalMap
         val lockModifier = group.materializeModifier(modifier)
         val set = ComposeUiNode.Constructor
-        group.l()
-        if (group.S) {
-            group.L(set)
+        group.startReusableNode()
+        if (group.inserting) {
+            group.createNode(set)
         } else {
-            group.h()
+            group.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         // Every layout node below sets its measure policy, locals, hash and modifier in this same
@@ -174,14 +174,14 @@ fun MeasurementUnitRow(
                 group,
                 0,
             )
-        val hashCode = group.T.hashCode()
-        val rowScope = group.R()
+        val hashCode = group.compoundKeyHash.hashCode()
+        val rowScope = group.currentCompositionLocalMap
         val rowLockModifier = group.materializeModifier(unitRowModifier)
-        group.l()
-        if (group.S) {
-            group.L(set)
+        group.startReusableNode()
+        if (group.inserting) {
+            group.createNode(set)
         } else {
-            group.h()
+            group.useNode()
         }
         Updater<ComposeUiNode>(group).set(row, setMeasurePolicy)
         Updater<ComposeUiNode>(group).set(rowScope, setLocals)
@@ -193,14 +193,14 @@ fun MeasurementUnitRow(
         val rowArrangement = androidx.compose.foundation.layout.Arrangement.Center
         val rowScopeAlignModifier = with(rowScopeInstance) { companion.weight(1.0f, true) }
         val verticalAlignment = columnMeasurePolicy(rowArrangement, unitVerticalArrangement, group, 54)
-        val hashCode2 = group.T.hashCode()
-        val scopeX = group.R()
+        val hashCode2 = group.compoundKeyHash.hashCode()
+        val scopeX = group.currentCompositionLocalMap
         val rowAlignModifierLock = group.materializeModifier(rowScopeAlignModifier)
-        group.l()
-        if (group.S) {
-            group.L(set)
+        group.startReusableNode()
+        if (group.inserting) {
+            group.createNode(set)
         } else {
-            group.h()
+            group.useNode()
         }
         Updater<ComposeUiNode>(group).set(verticalAlignment, setMeasurePolicy)
         Updater<ComposeUiNode>(group).set(scopeX, setLocals)
@@ -227,14 +227,14 @@ fun MeasurementUnitRow(
         group.X(true)
         val mask2 = with(rowScopeInstance) { companion.padding(start = Dp(10f), top = Dp(24f)).weight(1.0f, true) }
         val errorRow = columnMeasurePolicy(arrangement, Alignment.Start, group, 48)
-        val maskHash = group.T.hashCode()
-        val maskScope = group.R()
+        val maskHash = group.compoundKeyHash.hashCode()
+        val maskScope = group.currentCompositionLocalMap
         val maskLockModifier = group.materializeModifier(mask2)
-        group.l()
-        if (group.S) {
-            group.L(set)
+        group.startReusableNode()
+        if (group.inserting) {
+            group.createNode(set)
         } else {
-            group.h()
+            group.useNode()
         }
         Updater<ComposeUiNode>(group).set(errorRow, setMeasurePolicy)
         Updater<ComposeUiNode>(group).set(maskScope, setLocals)
@@ -251,9 +251,9 @@ fun MeasurementUnitRow(
             }
         val metricsText = StringResources.stringResource(metricSystemRes, arrayOf<Any>(), group)
         val colorsLocal = LocaleTheme.colorsLocal
-        val labelColor = (group.z(colorsLocal) as AppColors).textPrimary()
+        val labelColor = (group.consume(colorsLocal) as AppColors).textPrimary()
         val typographyLocal = LocaleTheme.typographyLocal
-        val labelStyle = (group.z(typographyLocal) as Typography).labelText
+        val labelStyle = (group.consume(typographyLocal) as Typography).labelText
         Text(
             metricsText,
             null,
@@ -279,15 +279,15 @@ fun MeasurementUnitRow(
         val dividerColor: Long
         // The divider colour follows hasError: borderError when set, borderPrimary otherwise.
         if (hasError) {
-            group.q(-1867763127)
-            dividerColor = (group.z(colorsLocal) as AppColors).borderError()
+            group.startReplaceGroup(-1867763127)
+            dividerColor = (group.consume(colorsLocal) as AppColors).borderError()
             group.X(false)
         } else {
             if (hasError) {
                 throw y2_2.b(-1867764915, group, false)
             }
-            group.q(-1867761147)
-            dividerColor = (group.z(colorsLocal) as AppColors).borderPrimary()
+            group.startReplaceGroup(-1867761147)
+            dividerColor = (group.consume(colorsLocal) as AppColors).borderPrimary()
             group.X(false)
         }
         // The same 145 inset is used on both sides so the divider stays centred.
@@ -304,9 +304,9 @@ fun MeasurementUnitRow(
         // Each branch opens its own keyed group, so the error and no-error cases never share
         // slots.
         if (hasError) {
-            group.q(-2065817595)
-            val errorTextColor = (group.z(colorsLocal) as AppColors).textError()
-            val errorStyle = (group.z(typographyLocal) as Typography).errorText
+            group.startReplaceGroup(-2065817595)
+            val errorTextColor = (group.consume(colorsLocal) as AppColors).textError()
+            val errorStyle = (group.consume(typographyLocal) as Typography).errorText
             Text(
                 resolvedError,
                 companion.fillMaxWidth(1.0f),
@@ -328,17 +328,17 @@ fun MeasurementUnitRow(
                 65016,
             )
         } else {
-            group.q(-2071147766)
+            group.startReplaceGroup(-2071147766)
         }
         group.X(false)
         group.X(true)
     } else {
-        group.m()
+        group.skipToGroupEnd()
         resolvedError = errorMessage
     }
     // The restart block captures resolvedError, so on recomposition it replays the resolved
     // message, which may be the resource string rather than the argument.
-    val scopeUpdate = group.Z()
+    val scopeUpdate = group.endRestartGroup()
     if (scopeUpdate != null) {
         scopeUpdate.d =
             MeasurementUnitRowUpdate(

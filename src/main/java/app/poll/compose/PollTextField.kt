@@ -214,7 +214,7 @@ internal fun PollTextField(
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insert or when it differs from the stored one.
         if (restartGroup.inserting || restartGroup.rememberedValue() != compositeKeyHash) {
-            androidx.compose.material.i_2.a(compositeKeyHash, restartGroup, compositeKeyHash, setCompositeKeyHash)
+            restartGroup.updateRememberedValue(compositeKeyHash); restartGroup.apply(compositeKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(restartGroup).set(materializedModifier, ComposeUiNode.SetModifier)
         val fieldModifier = (((modifierCompanion.fillMaxSize(1.0f).clip(currentShape)).background((restartGroup.consume(colorsLocal) as StreamColors).f,

@@ -7,6 +7,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.zIndex
 import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanAccessLevel
 import com.jalvivo.workoutme.R
 import dishmodel.DishDetails
@@ -67,7 +68,7 @@ object DishComposables {
                 if (mode is DishMode.MealPlan && mode.accessLevel != MealPlanAccessLevel.FULL_ACCESS &&
                     mode.accessLevel != MealPlanAccessLevel.MEALS_ACCESS
                 ) 102f else 140f
-            val modifier = l3.k_2.a(Modifier.fillMaxSize(1.0f).offset(y = Dp(-24f)), 10.0f).background((startedComposer.consume(LocalColors) as AppColors).screenBackground, RoundedCornerShape(Dp(16f)))
+            val modifier = Modifier.fillMaxSize(1.0f).offset(y = Dp(-24f)).zIndex(10.0f).background((startedComposer.consume(LocalColors) as AppColors).screenBackground, RoundedCornerShape(Dp(16f)))
             val horizontalPadding = 20f
             // The last value is heightDp: 102 for a meal plan without FULL_ACCESS or MEALS_ACCESS,
             // and 140 for every other mode.

@@ -241,13 +241,11 @@ internal class WelreRioContent(
                         Updater<ComposeUiNode>(composer).set(materializedCardModifier, setModifier)
                         val horizontalPadding = 20f
                         // The card modifier applies horizontalPadding (20) through g2_2.h, then
-                        // z2_2.e and x1.i_2.a, each with 1.0f.
+                        // z2_2.e and ColumnScope.weight, each with 1.0f.
                         val modifier =
-                            x1.i_2.a(
-                                1.0f,
-                                (modifierCompanion.padding(horizontal = Dp(horizontalPadding))).fillMaxWidth(1.0f),
-                                false,
-                            )
+                            with(androidx.compose.foundation.layout.ColumnScopeInstance) {
+                                (modifierCompanion.padding(horizontal = Dp(horizontalPadding))).fillMaxWidth(1.0f).weight(1.0f, false)
+                            }
                         val startDate = currentState.startDate
                         val endDate = currentState.endDate
                         val title = currentState.title
@@ -540,11 +538,9 @@ internal class WelreRioContent(
                         Updater<ComposeUiNode>(composer).set(materializedCardModifier, setModifier)
                         val horizontalPadding = 20f
                         val modifier =
-                            x1.i_2.a(
-                                1.0f,
-                                (modifierCompanion.padding(horizontal = Dp(horizontalPadding))).fillMaxWidth(1.0f),
-                                false,
-                            )
+                            with(androidx.compose.foundation.layout.ColumnScopeInstance) {
+                                (modifierCompanion.padding(horizontal = Dp(horizontalPadding))).fillMaxWidth(1.0f).weight(1.0f, false)
+                            }
                         val startDate = currentState.startDate
                         val endDate = currentState.endDate
                         val title = currentState.title

@@ -13,7 +13,6 @@ import androidx.compose.ui.text.TextStyle
 import com.jalvivo.workoutme.R
 
 import app.ui.interop.u_2
-import app.ui.interop.w1_2
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.res.stringResource
 import app.ui.interop.x2_2
@@ -182,7 +181,7 @@ internal fun PollTextField(
         // recomposition.
         val rememberedFocus = restartGroup.rememberedValue()
         val empty = Composer.Empty
-        val focusRequester = (if (rememberedFocus === empty) w1_2.a(restartGroup) else rememberedFocus) as FocusRequester
+        val focusRequester = (if (rememberedFocus === empty) FocusRequester().also { restartGroup.updateRememberedValue(it) } else rememberedFocus) as FocusRequester
         restartGroup.X(false)
         restartGroup.startReplaceGroup(-1632402585)
         val valueChanged = (dirty and 0xe) == 4

@@ -13,7 +13,6 @@ import androidx.compose.ui.text.TextStyle
 import com.jalvivo.workoutme.R
 
 import app.ui.interop.u_2
-import app.ui.interop.w1_2
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.res.stringResource
 import app.ui.interop.x2_2
@@ -182,7 +181,7 @@ internal fun PollTextField(
         // recomposition.
         val rememberedFocus = restartGroup.rememberedValue()
         val empty = Composer.Empty
-        val focusRequester = (if (rememberedFocus === empty) w1_2.a(restartGroup) else rememberedFocus) as FocusRequester
+        val focusRequester = (if (rememberedFocus === empty) FocusRequester().also { restartGroup.updateRememberedValue(it) } else rememberedFocus) as FocusRequester
         restartGroup.X(false)
         restartGroup.startReplaceGroup(-1632402585)
         val valueChanged = (dirty and 0xe) == 4
@@ -214,7 +213,7 @@ internal fun PollTextField(
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insert or when it differs from the stored one.
         if (restartGroup.inserting || restartGroup.rememberedValue() != compositeKeyHash) {
-            androidx.compose.material.i_2.a(compositeKeyHash, restartGroup, compositeKeyHash, setCompositeKeyHash)
+            restartGroup.updateRememberedValue(compositeKeyHash); restartGroup.apply(compositeKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(restartGroup).set(materializedModifier, ComposeUiNode.SetModifier)
         val fieldModifier = (((modifierCompanion.fillMaxSize(1.0f).clip(currentShape)).background((restartGroup.consume(colorsLocal) as StreamColors).f,

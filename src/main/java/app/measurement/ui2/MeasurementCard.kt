@@ -52,7 +52,7 @@ fun MeasurementCard(
                 }
             )
     // Skips drawing only when the flags allow it and no parameter slot reports a change.
-    if (group.B(dirty and 1, (dirty and 0x493) != 1170)) {
+    if ((dirty and 0x493) != 1170 || !group.skipping) {
         val localKey = LocaleTheme.colorsLocal
         val background = (group.z(localKey) as AppColors).backgroundPrimary()
         val shape = RectangleShape

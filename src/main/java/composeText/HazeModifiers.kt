@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.LocaleTheme
 import app.blur.effect.f0_2
-import app.blur.effect.g0_2
+import dev.chrisbanes.haze.HazeStyle
 import app.blur.effect.j0_2
 import app.blur.effect.j_2
 import app.blur.effect.v_2
@@ -53,7 +53,7 @@ fun createModifiers(): Pair<Modifier, Modifier> {
     }
     val hazeMod = if (hazeState != null) {
         j_2.a(modifiers, hazeState) {
-            R(g0_2(listOf(j0_2(hazeBackgroundColor)), 23, 17))
+            style = HazeStyle(listOf(j0_2(hazeBackgroundColor)), 23, 17)
         }
     } else {
         // The fallback for older versions is a two-stop linear gradient in place of the blur.

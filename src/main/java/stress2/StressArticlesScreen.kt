@@ -69,7 +69,7 @@ fun StressArticleItem(
             { ArticleImageFallback(imageShape) },
             null,
             null,
-            ContentScale.a
+            ContentScale.Crop
         )
         Spacer(modifier = Modifier.width(16.dp))
         // The weight gives the text all width left between image and icon; the end padding keeps
@@ -79,7 +79,7 @@ fun StressArticleItem(
                 .weight(1f)
                 .padding(end = 20.dp),
             verticalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterVertically),
-            horizontalAlignment = Alignment.m
+            horizontalAlignment = Alignment.Start
         ) {
             // Titles longer than two lines end in an ellipsis instead of pushing the row taller.
             Text(
@@ -132,7 +132,7 @@ fun StressArticleList(
             .padding(horizontal = 20.dp)
             .padding(top = 32.dp, bottom = 24.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
-        horizontalAlignment = Alignment.m
+        horizontalAlignment = Alignment.Start
     ) {
         // Kotlin's uppercase() uses locale-invariant rules, not the device locale.
         Text(

@@ -7,15 +7,15 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.ExitTransition
-import app.util.hash.z_2
+import androidx.compose.animation.AnimatedContentTransitionScope
 
-internal class AnimatedContentTransform(private val forward: Boolean) : (z_2) -> Any {
+internal class AnimatedContentTransform(private val forward: Boolean) : (AnimatedContentTransitionScope<*>) -> Any {
 
     /**
      * The forward flag picks between two fixed transforms. Only the non-forward branch sets
      * explicit timings.
      */
-    override fun invoke(animatedContentScope: z_2): Any =
+    override fun invoke(animatedContentScope: AnimatedContentTransitionScope<*>): Any =
         if (forward) {
             EnterTransition.None togetherWith ExitTransition.None
         } else {

@@ -3,7 +3,9 @@ package priviza.chat
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import aichat.components.FullscreenError
 import ai.companion.chat.AiBotSubscriptionState
 import ai.companion.chat.AiChatComponent
@@ -66,7 +68,7 @@ internal class PriviZaChatContent(
             chatItem != null && showChat -> {
                 composer.startReplaceGroup(-684723213)
                 val chatModifier = rt1.v_2.a(contentModifier, styleProvider)
-                val listState = scrollPosition.x()
+                val listState = scrollPosition.intValue
                 // Both chat handlers depend on the same scope and view state but are stored
                 // separately, so each keeps its own cached instance.
                 val messageChanged = composer.changedInstance(this.scope) or composer.changedInstance(chatViewState)
@@ -104,7 +106,7 @@ internal class PriviZaChatContent(
                 // Prefers the active user's name, then the last one's. Falls back to an empty
                 // string when neither is present.
                 val chatHint = promptHints.active?.userName ?: promptHints.last?.userName.orEmpty()
-                val startModifier = rt1.v_2.a(x1.g2_2.j(contentModifier, 0f, 32f, 0f, 0f, 13), styleProvider)
+                val startModifier = rt1.v_2.a(contentModifier.padding(top = 32.dp), styleProvider)
                 val promptChanged = composer.changedInstance(this.scope) or composer.changedInstance(chatViewState)
                 var onPromptClick = composer.rememberedValue()
                 if (promptChanged || onPromptClick === Composer.Empty) {

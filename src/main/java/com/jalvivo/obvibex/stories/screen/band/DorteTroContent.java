@@ -40,38 +40,38 @@ public final class DorteTroContent implements Function2 {
             int page = dorteTroPage == null ? -1 : DorteTroScreen.PageSwitchMap.$SwitchMap$com$gen$obvibex$stories$screen$band$DorteTroPage[dorteTroPage.ordinal()];
             switch (page) {
                 case -1:
-                    // Every branch calls composer.q with its own constant before drawing and
-                    // composer.n after. Keep the pair, and keep the constants distinct when adding
+                    // Every branch calls composer.startReplaceGroup with its own constant before drawing and
+                    // composer.endReplaceGroup after. Keep the pair, and keep the constants distinct when adding
                     // pages.
-                    composer.q(-590823977);
-                    composer.n();
+                    composer.startReplaceGroup(-590823977);
+                    composer.endReplaceGroup();
                     break;
                 case 1:
-                    composer.q(1089308830);
+                    composer.startReplaceGroup(1089308830);
                     WelcomePageKt.WelcomePage(this.modifier, composer, 0);
-                    composer.n();
+                    composer.endReplaceGroup();
                     break;
                 case 2:
-                    composer.q(1089310979);
+                    composer.startReplaceGroup(1089310979);
                     DorteTroBurnCaloriesPage.burnCaloriesPage(this.modifier, composer, 0);
-                    composer.n();
+                    composer.endReplaceGroup();
                     break;
                 case 3:
-                    composer.q(1089313252);
+                    composer.startReplaceGroup(1089313252);
                     // HeartRatePage takes the int first and the modifier third, and it also gets
                     // the heart-rate content from the view state.
                     StoriesPagesKt.HeartRatePage(0, composer, this.modifier, this.viewState.heartRateStoriesContent);
-                    composer.n();
+                    composer.endReplaceGroup();
                     break;
                 case 4:
-                    composer.q(1089316579);
+                    composer.startReplaceGroup(1089316579);
                     StoriesHeaderKt.StoriesHeader(this.modifier, composer, 0);
-                    composer.n();
+                    composer.endReplaceGroup();
                     break;
                 case 5:
-                    composer.q(1089318587);
+                    composer.startReplaceGroup(1089318587);
                     DorteTroDonePage.donePage(this.modifier, composer, 0);
-                    composer.n();
+                    composer.endReplaceGroup();
                     break;
                 default:
                     // Throws whatever ac_2.a returns.

@@ -37,7 +37,7 @@ class StepAlarmsBottomSheetDialogFragment : BottomSheetDialogFragment(), Injecta
     ): View {
         // The Compose view is the fragment's whole content; no layout is inflated.
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
             setContent {
                 // The current view state is wrapped in a snapshot state before it is handed to the screen
                 StepAlarmsScreen(

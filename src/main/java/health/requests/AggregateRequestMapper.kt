@@ -3,7 +3,7 @@ package health.requests
 import androidx.health.platform.client.proto.m_2
 import androidx.health.platform.client.proto.n1_2
 import app.health.convert.toProto
-import app.health.records.ReadRecordsRequest
+import androidx.health.connect.client.request.ReadRecordsRequest
 import app.health.types.toDataTypeProto
 import androidx.health.connect.client.records.Record
 

@@ -139,11 +139,11 @@ fun NorteTixScreen(
     }
     // 0x493 masks bit 0 and four slots, and 1170 equals 2 + 16 + 128 + 1024.
     if ((dirty and 0x493 != 1170) || !group.skipping) {
-        group.x0()
-        if (changed and 1 != 0 && !group.f0()) {
+        group.startDefaults()
+        if (changed and 1 != 0 && !group.defaultsInvalid) {
             group.skipToGroupEnd()
         }
-        group.Y()
+        group.endDefaults()
         // The effect key is Unit and never changes. Only the stored ScreenStartEffect is replaced
         // when state changes.
         val startEffectKey = Unit

@@ -56,7 +56,7 @@ public final class CycleSettingsScreen implements Function2 {
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier columnModifier = BackgroundModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(PaddingModifiers.valuesPadding(baseModifier, this.contentPadding), 1.0F), ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getBackgroundColor(),
-                    RectangleShapeKt.getRectangleShape()).t(baseModifier);
+                    RectangleShapeKt.getRectangleShape()).then(baseModifier);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());

@@ -98,7 +98,7 @@ fun NorteTixCalendarSection(
             group,
             221704,
         )
-        group.X(true)
+        group.endNode()
     } else {
         group.skipToGroupEnd()
     }
@@ -106,7 +106,7 @@ fun NorteTixCalendarSection(
     if (restartScope != null) {
         // The restart keeps the caller's changed bits along with the same state, scope and
         // modifier.
-        restartScope.d = CalendarSectionRestart(state, scope, modifier, changed)
+        restartScope.updateScope(CalendarSectionRestart(state, scope, modifier, changed))
     }
 }
 
@@ -179,7 +179,7 @@ fun NorteTixScreen(
     }
     val restartScope = group.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = ScreenRestart(state, scrollState, source, callbacks, changed)
+        restartScope.updateScope(ScreenRestart(state, scrollState, source, callbacks, changed))
     }
 }
 
@@ -219,7 +219,7 @@ fun NorteTixWorkoutCard(
                 group,
                 dirty shl 12 and 0x70000,
             )
-            group.X(false)
+            group.endReplaceGroup()
         } else if (status == WorkoutStatus.Completed) {
             group.startReplaceGroup(-259640147)
             CompletedWorkoutCard(
@@ -232,7 +232,7 @@ fun NorteTixWorkoutCard(
                 group,
                 dirty shl 12 and 0x70000 or 0xc00,
             )
-            group.X(false)
+            group.endReplaceGroup()
         } else {
             if (status != WorkoutStatus.Today) {
                 throw y2_2.b(1792718859, group, false)
@@ -259,13 +259,13 @@ fun NorteTixWorkoutCard(
                 group,
                 dirty shl 12 and 0x70000 or 0x180000,
             )
-            group.X(false)
+            group.endReplaceGroup()
         }
     } else {
         group.skipToGroupEnd()
     }
     val restartScope = group.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = WorkoutCardRestart(state, onClick, changed)
+        restartScope.updateScope(WorkoutCardRestart(state, onClick, changed))
     }
 }

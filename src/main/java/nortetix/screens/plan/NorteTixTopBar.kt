@@ -64,7 +64,7 @@ fun NorteTixTopBar(
                 } else {
                     r.startReplaceGroup(-765294348)
                 }
-                app.mainthread.X(false)
+                r.endReplaceGroup()
 
                 add(
                     TopBarAction.Custom(
@@ -73,10 +73,10 @@ fun NorteTixTopBar(
                     )
                 )
             }
-            app.mainthread.X(false)
+            r.endReplaceGroup()
             TopBarWithActions(props.title, actions.toTypedArray(), null, 0L, props.colors, r, 0, 12)
 
-            app.mainthread.X(false)
+            r.endReplaceGroup()
         } else {
             // Props that are neither Main nor Back end in the throw from y2_2.b.
             if (props !is NorteTixTopBarProps.Back) {
@@ -109,7 +109,7 @@ fun NorteTixTopBar(
                 493
             )
 
-            app.mainthread.X(false)
+            r.endReplaceGroup()
         }
     } else {
         r.skipToGroupEnd()
@@ -118,6 +118,6 @@ fun NorteTixTopBar(
     val restartScope = r.endRestartGroup()
     if (restartScope != null) {
         // The restart stores the caller's changed bits, not dirty.
-        restartScope.d = TopBarRestart(props, changed)
+        restartScope.updateScope(TopBarRestart(props, changed))
     }
 }

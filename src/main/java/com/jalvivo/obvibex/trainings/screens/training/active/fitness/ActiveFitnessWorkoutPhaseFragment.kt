@@ -92,12 +92,12 @@ open class ActiveFitnessWorkoutPhaseFragment(
         // playerReleased guards against repeating the player shutdown when it was already done
         // elsewhere.
         if (!playerReleased) {
-            exoPlayer.q(false)
+            exoPlayer.playWhenReady = false
             exoPlayer.stop()
-            exoPlayer.h()
+            exoPlayer.release()
         }
         // Removed using the stored instance, the same object registered in onViewCreated.
-        playerListener?.let { exoPlayer.n(it) }
+        playerListener?.let { exoPlayer.removeListener(it) }
         playerListener = null
         // stateObserver is registered in onViewCreated without a lifecycle owner, so it must be
         // handed back on every view teardown.
@@ -198,7 +198,7 @@ open class ActiveFitnessWorkoutPhaseFragment(
         binding.playerView.setControllerVisibilityListener(ControlsVisibilityListener(this))
         val listener = PlayerEventsListener(this)
         // Kept so onDestroyView can remove exactly this listener.
-        exoPlayer.D(listener)
+        exoPlayer.addListener(listener)
         playerListener = listener
         exoPlayer.setUpPlayback()
 
@@ -241,7 +241,7 @@ open class ActiveFitnessWorkoutPhaseFragment(
         } else {
             null
         }
-        val source = factory.c(
+        val source = factory.createMediaSource(
             PlaybackItem(
                 "",
                 PlaybackItem.Clipping(clippingBuilder),
@@ -252,12 +252,12 @@ open class ActiveFitnessWorkoutPhaseFragment(
             )
         )
         val player = exoPlayer
-        player.m(source)
+        player.setMediaSource(source)
         player.prepare()
-        player.q(true)
+        player.playWhenReady = true
         // Each new exercise starts from the beginning of its video.
         player.seekTo(0, 0L)
-        player.Z(1)
+        player.repeatMode = 1
         binding.playerView.d()
     }
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import profilesync.LoadState
 
-public class AgreementCondition(public val kind: Int) : (Any?) -> Any? {
+public class AgreementCondition(public val kind: Int = 0) : (Any?) -> Any? {
 
     /**
      * kind 0 returns a Boolean: true only when user data is loaded, agreement is required and the
@@ -16,12 +16,12 @@ public class AgreementCondition(public val kind: Int) : (Any?) -> Any? {
             val globalState = input as GlobalState
             val userState = globalState.userState
             val loadState = userState.userPropertiesState
-            loadState is LoadState.Loaded && loadState.data.agreementRequired &&
-                userState.versionedAgreementState is AgreementState.HasAgreementStatus.NeedsCheckState
+            loadState is LoadState.Loaded && loadState.user.agreementRequired &&
+                userState.versionedAgreementState is AgreementState.HasAgreementStatus.NeedsCheck
         }
         else -> {
             val receiver = input as SemanticsPropertyReceiver
-            receiver.set(SemanticsProperties.e_4, Unit)
+            receiver.set(SemanticsProperties.SelectableGroup, Unit)
             Unit
         }
     }

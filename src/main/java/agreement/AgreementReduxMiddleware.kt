@@ -35,7 +35,7 @@ internal class AgreementReduxMiddleware(
         }
 
         flowMibeRioBuilder.defineStateWithCases(
-            isInState = AgreementCondition(),
+            isInState = { AgreementCondition()(it) == true },
             name = "checkAgreementStatus",
             block = AgreementStateUpdater(this),
         )

@@ -2,20 +2,18 @@ package app.redux.mocktime
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
-import app.sideeffect.OnActionSideEffectInvoker
 
 /**
  * Registered as a side effect; state and effect are unused, only the owner's middleware is called.
  */
 class ClearMockCurrentTimeHandler<InputState : GlobalState, S : InputState, A : MockTimeAction.ClearMockCurrentTime> constructor(
     val owner: CurrentTimeSideEffects
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<A, InputState, redux.ReduxAction> {
 
-    override fun reduce(
-        action: MockTimeAction.ClearMockCurrentTime,
+    override suspend fun reduce(
+        action: A,
         state: InputState,
-        effect: OnActionSideEffectInvoker,
     ) {
-        owner.currentTimeMiddleware.clearMockCurrentTime()
+        owner.currentTimeMiddleware.clearTime()
     }
 }

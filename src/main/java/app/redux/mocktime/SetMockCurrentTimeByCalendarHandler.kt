@@ -2,7 +2,6 @@ package app.redux.mocktime
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
-import app.sideeffect.OnActionSideEffectInvoker
 
 /**
  * Registered as a side effect; state and effect are unused, only the owner's middleware is called
@@ -10,13 +9,12 @@ import app.sideeffect.OnActionSideEffectInvoker
  */
 class SetMockCurrentTimeByCalendarHandler<InputState : GlobalState, S : InputState, A : MockTimeAction.SetMockCurrentTimeByCalendar> constructor(
     val owner: CurrentTimeSideEffects
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<A, InputState, redux.ReduxAction> {
 
-    override fun reduce(
-        action: MockTimeAction.SetMockCurrentTimeByCalendar,
+    override suspend fun reduce(
+        action: A,
         state: InputState,
-        effect: OnActionSideEffectInvoker,
     ) {
-        owner.currentTimeMiddleware.setMockCurrentTimeByCalendar()
+        owner.currentTimeMiddleware.pauseTime()
     }
 }

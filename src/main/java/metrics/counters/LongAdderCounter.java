@@ -11,9 +11,9 @@ import app.home.middleware.HomeMiddleware;
 
 import app.miberio.dsl.ReduceHandler;
 
-import app.sideeffect.OnActionSideEffectInvoker;
+import app.chat.factory.GlobalState;
 
-import app.state.AppState;
+import kotlin.coroutines.Continuation;
 
 /**
  * Kind 0 is a long counter backed by a LongAdder; kind 1 wraps a HomeMiddleware and forwards the
@@ -46,11 +46,11 @@ public final class LongAdderCounter implements LongCounter, ReduceHandler {
     }
 
     @Override
-    public Object handle(Object action, Object state, OnActionSideEffectInvoker.Collector.CollectContinuation continuation) {
-        AppState appState = (AppState) state;
+    public Object reduce(Object action, Object state, Continuation continuation) {
+        GlobalState appState = (GlobalState) state;
         // Only the state is used; the action is ignored. A suspended update returns the marker,
         // otherwise Unit.
-        Object unit = ((HomeMiddleware) this.counter).launchTracker.update(AppLaunchStateKt.toLaunchState(appState));
+        Object unit = ((HomeMiddleware) this.counter).getHomeMiddleware().openLaunchFlow(AppLaunchStateKt.toLaunchState(appState), continuation);
         if (unit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return unit;
         }

@@ -2,6 +2,7 @@ package app.home.middleware
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilderBlock
+import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import metrics.counters.LongAdderCounter
 import redux.Middleware
@@ -22,8 +23,8 @@ class HomeMiddleware(
         val until = ExecutionPolicy.CANCEL_PREVIOUS
         // The class registered for each handler must match the cast inside it, or dispatch throws
         // ClassCastException.
-        sideEffectsScope.onAction(BandUpdateState::class, until, InitializeHandler(this@HomeMiddleware))
-        sideEffectsScope.onAction(MessageEnvelope::class, until, LongAdderCounter(this@HomeMiddleware))
+        sideEffectsScope.onAction<BandUpdateState>(until, InitializeHandler(this@HomeMiddleware))
+        sideEffectsScope.onAction<MessageEnvelope>(until, LongAdderCounter(this@HomeMiddleware) as ReduceHandler<MessageEnvelope, GlobalState, ReduxAction>)
         sideEffectsScope.onAction<HomeAction.OpenLaunchFlow>(until, OpenLaunchFlowHandler(this@HomeMiddleware))
         sideEffectsScope.onAction<HomeAction.BottomBarItemSelected>(until, BottomBarItemSelectedHandler(this@HomeMiddleware))
         sideEffectsScope.onAction<HomeAction.BottomBarViewed>(until, BottomBarViewedHandler(this@HomeMiddleware))

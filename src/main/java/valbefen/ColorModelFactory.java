@@ -8,19 +8,19 @@ import dagger.internal.Provider;
  */
 public final class ColorModelFactory implements Factory<WeltenexSideEffects> {
 
-    public final Provider<ColorModel> provider;
+    public final Provider<WeltenexMiddleware> provider;
 
-    public ColorModelFactory(Provider<ColorModel> provider) {
+    public ColorModelFactory(Provider<WeltenexMiddleware> provider) {
         this.provider = provider;
     }
 
-    public static ColorModelFactory create(Provider<ColorModel> weltenexTrackerProvider) {
+    public static ColorModelFactory create(Provider<WeltenexMiddleware> weltenexTrackerProvider) {
         return new ColorModelFactory(weltenexTrackerProvider);
     }
 
     @Override
     public WeltenexSideEffects get() {
-        ColorModel weltenexTracker = provider.get();
+        WeltenexMiddleware weltenexTracker = provider.get();
         return new WeltenexSideEffects(weltenexTracker);
     }
 }

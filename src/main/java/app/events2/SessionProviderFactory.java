@@ -21,6 +21,6 @@ public final class SessionProviderFactory implements Factory<IntercomSideEffects
   public IntercomSideEffects get() {
     // The repository provider's value must be a SessionRepository, or the cast fails. A new
     // IntercomSideEffects is built on every get.
-    return new IntercomSideEffects((SessionRepository) repositoryProvider.get(), configProvider.get());
+    return new IntercomSideEffects((DeepLinkInteractor) repositoryProvider.get(), configProvider.get());
   }
 }

@@ -6,4 +6,8 @@ package bluetooth
 data class BluetoothState(
     val isEnabled: Boolean = false,
     val isLoading: Boolean = false,
-)
+) {
+    /** The same flag, as BluetoothStateAnalytics and the daily sync read it. */
+    val enabled: Boolean
+        get() = isEnabled
+}

@@ -54,6 +54,8 @@ import auth.login.LoginAction
 import auth.login.LoginReducer
 import billing.store.BillingAction
 import billing.store.BillingReducer
+import bluetooth.BluetoothAction
+import bluetooth.BluetoothReducer
 import braratix.AppReducer
 import braratix.NorteTixReducer
 import braratix.NorteTixReducer2
@@ -191,6 +193,7 @@ internal class GlobalReducer : Reducer {
         if (action is WorkerAction) s = s.copy(workersState = workersReducer(s.workersState, action))
         if (action is CacheAction) s = s.copy(cacheState = cacheReducer(s.cacheState, action))
         if (action is ScanAction) s = s.copy(bleDeviceScanningState = ScanReducer(s.bleDeviceScanningState, action))
+        if (action is BluetoothAction) s = s.copy(bluetoothState = BluetoothReducer(s.bluetoothState, action))
         return s
     }
 }

@@ -32,50 +32,50 @@ class BandConsentFeature(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         sideEffectsScope.onAction<OpenConsentScreen>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            handler = LoadWithGlobalStateEffectHandler<GlobalState, GlobalState, ReduxAction>(this)
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = ShowDialogStep<GlobalState, GlobalState, ReduxAction>(this)
         )
         sideEffectsScope.onAction<ProvideConsentScreenViewed>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            handler = BandDataEffect<GlobalState, GlobalState, ReduxAction>(this)
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = DispatchEffectHandler<GlobalState, GlobalState, ReduxAction>(this)
         )
         sideEffectsScope.onAction<ProvideConsentScreenRevisited>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            handler = DispatchEffectHandler<GlobalState, GlobalState, ReduxAction>(this)
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = CloseDialogStep<GlobalState, GlobalState, ReduxAction>(this)
         )
         // PrivacyPolicyClicked clears the activation via StopEffect, while
         // PrivacyPolicyLinkClicked below hides the Intercom launcher.
         sideEffectsScope.onAction<PrivacyPolicyClicked>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            handler = StopEffect<GlobalState, GlobalState, ReduxAction>(this)
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = StopEffect<PrivacyPolicyClicked, GlobalState, ReduxAction>(this)
         )
         sideEffectsScope.onAction<ConsentCheckboxClicked>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
             handler = ProfileActionHandler<GlobalState, GlobalState, ReduxAction>(this)
         )
         sideEffectsScope.onAction<AcceptConsentClicked>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            handler = ShowDialogStep<GlobalState, GlobalState, ReduxAction>(this)
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = LoadWithGlobalStateEffectHandler<GlobalState, GlobalState, ReduxAction>(this)
         )
         // These injector-named handlers receive this feature through a property set with also, not
         // a constructor. The property must be assigned before registration.
         sideEffectsScope.onAction<DeclineConsentClicked>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            handler = ChangeLanguageFragmentInjector().also { it.target = this }
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = { action, _ -> intercomConsentMiddleware.openIntercomChat(action.source) }
         )
         sideEffectsScope.onAction<CloseConsentClicked>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            handler = ChapterFragmentInjector().also { it.target = this }
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = BandDataEffect<CloseConsentClicked, GlobalState, ReduxAction>(this)
         )
         sideEffectsScope.onAction<AcceptConsentClicked2>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            handler = CloseDialogStep<GlobalState, GlobalState, ReduxAction>(this)
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = ChangeLanguageFragmentInjector().also { it.target = this }
         )
-        // CoachTippingFragmentInjector is reused here as a side effect. Its owner must be this
-        // feature, or reduce throws on its cast.
+        // Like DeclineConsentClicked above, this runs inline the reduce half of a merged fragment
+        // injector (CoachTippingFragmentInjector, ChapterFragmentInjector: left out).
         sideEffectsScope.onAction<PrivacyPolicyLinkClicked>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            handler = CoachTippingFragmentInjector().also { it.owner = this }
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = { _, _ -> intercomConsentMiddleware.hideIntercomLauncher() }
         )
 
         return sideEffectsScope
@@ -85,10 +85,10 @@ class BandConsentFeature(
         // Uses StartTriggerOnce, whereas HeartRateFeature uses StartTrigger for its start-time
         // state.
         flowMibeRioBuilder.defineState(
-            selector = ConsentCheckCondition(0),
-            key = TRIGGER_BAND_CHECK_ON_START,
-            triggerType = StartTriggerOnce,
-            handler = CaloriesDependencies(this)
+            isInState = ConsentCheckCondition(0),
+            name = TRIGGER_BAND_CHECK_ON_START,
+            includeCases = StartTriggerOnce,
+            block = InStateWithConditionHandler(this)
         )
     }
 

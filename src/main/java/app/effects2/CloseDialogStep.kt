@@ -14,6 +14,6 @@ class CloseDialogStep<
 ) : ReduceHandler<ProvideConsentScreenRevisited, GlobalState, ReduxAction> {
     override suspend fun reduce(action: ProvideConsentScreenRevisited, state: GlobalState) {
         // Fires on every revisit; no action field or state is consulted before notifying.
-        loader.intercomConsentMiddleware.onConsentScreenRevisited()
+        loader.intercomConsentMiddleware.closeIntercomChat()
     }
 }

@@ -13,6 +13,6 @@ internal class DispatchEffectHandler<InputState, State : Any, Action>(
      * is passed.
      */
     override suspend fun reduce(action: ProvideConsentScreenViewed, state: GlobalState) {
-        repository.bandConsentMiddleware.onProvideConsentScreenViewed(state.braceletsState.activationSource)
+        repository.bandConsentMiddleware.dismissActivation(state.braceletsState.activationSource)
     }
 }

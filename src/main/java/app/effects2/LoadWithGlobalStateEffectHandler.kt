@@ -13,6 +13,6 @@ internal class LoadWithGlobalStateEffectHandler<InputState, State : Any, Action>
      * analytics flag comes from the action.
      */
     override suspend fun reduce(action: AcceptConsentClicked, state: GlobalState) {
-        repository.bandConsentMiddleware.acceptConsent(state.braceletsState.activationSource, action.analyticsChecked, state.hardwareState)
+        repository.bandConsentMiddleware.activate(state.braceletsState.activationSource, action.analyticsChecked, state.hardwareState)
     }
 }

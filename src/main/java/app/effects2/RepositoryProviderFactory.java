@@ -28,6 +28,6 @@ public final class RepositoryProviderFactory implements Factory {
     @Override // dagger.internal.Factory
     public final Object get() {
         // Both values are cast here, so a provider of the wrong type fails only when get() runs.
-        return new BandSdkStore((BraceletActivationActions) this.providerA.get(), (IntercomHandler) this.providerB.get());
+        return new BandConsentFeature((BraceletActivationActions) this.providerA.get(), (IntercomHandler) this.providerB.get());
     }
 }

@@ -14,6 +14,6 @@ class ShowDialogStep<
 ) : ReduceHandler<OpenConsentScreen, GlobalState, ReduxAction> {
     override suspend fun reduce(action: OpenConsentScreen, state: GlobalState) {
         // Opens unconditionally; neither the action nor the global state is read.
-        loader.intercomConsentMiddleware.openConsentScreen()
+        loader.intercomConsentMiddleware.showIntercomLauncher()
     }
 }

@@ -6,10 +6,10 @@ import app.miberio.dsl.ReduceHandler
 
 class StopEffect<InputState, S, A>(
     val owner: BandConsentFeature
-) : ReduceHandler {
+) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(
-        action: Any,
-        state: Any
+        action: InputState,
+        state: S
     ) {
         (action as PrivacyPolicyClicked)
         state as GlobalState

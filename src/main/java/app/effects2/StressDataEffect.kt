@@ -1,6 +1,6 @@
 package app.effects2
 
-import consents.isBandSensitiveDataGranted
+import consents2.isBandSensitiveDataGranted
 import app.miberio.dsl.StateHandler
 import app.chat.factory.GlobalState
 
@@ -10,6 +10,6 @@ class StressDataEffect<InputState : GlobalState>(val middleware: BandConsentFeat
     override suspend fun handle(output: InputState) {
         // Both flags come from the latest state: whether a band config exists and whether band
         // sensitive data consent is granted.
-        middleware.bandConsentMiddleware.syncConsents(output.hardwareState.hasBandConfig, output.consentsState.isBandSensitiveDataGranted)
+        middleware.bandConsentMiddleware.setAutoSync(output.hardwareState.hasBandConfig, output.consentsState.isBandSensitiveDataGranted)
     }
 }

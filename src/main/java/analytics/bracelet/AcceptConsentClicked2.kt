@@ -5,4 +5,4 @@ import com.jalvivo.obvibex.reduxcore.intercom.IntercomViewSource
 /**
  * Carries the view source; being a data class, equality compares source.
  */
-data class AcceptConsentClicked(val source: IntercomViewSource) : BandAction
+data class AcceptConsentClicked2(val source: IntercomViewSource) : BandAction

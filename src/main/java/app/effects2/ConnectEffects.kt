@@ -2,7 +2,7 @@ package app.effects2
 
 import analytics.bracelet.BandAction2.ConnectionAction
 import app.bracelet.BraceletStateStore
-import app.band.state2.ReconnectStep
+import app.band.state2.ConnectionStep
 import app.chat.factory.GlobalState
 import app.miberio.dsl.EffectHandler
 import app.miberio.dsl.InStateBuilderBlock
@@ -13,7 +13,7 @@ import redux.Middleware
 import redux.ReduxAction
 import redux.StartTrigger
 
-class ConnectEffects(
+internal class ConnectEffects(
     val connectMiddleware: BraceletStateStore,
     val actionDispatcher: ActionDispatcher
 ) : Middleware {
@@ -28,21 +28,22 @@ class ConnectEffects(
      */
     override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         flowMibeRioBuilder.defineState(
-            function = BandConnectionCheckFunction(0),
-            severity = StartTrigger.DEFAULT,
-            key = "observeBandConnectionState",
-            handler = BandScreenRenderFunction(0, this)
+            isInState = { BandConnectionCheckFunction(0).invoke(it) as Boolean },
+            includeCases = StartTrigger,
+            name = "observeBandConnectionState",
+            // Kind 0 of BandScreenRenderFunction (merged with the challenge list, left out), inline.
+            block = { addCollectEffect(connectMiddleware.observeBraceletEnabled(), ConnectFlagEffect<Boolean, GlobalState>(this@ConnectEffects)) }
         )
         // Unlike the flow above, this one takes a case handler and has no start trigger.
         flowMibeRioBuilder.defineStateWithCases(
-            function = ConditionSelector(0),
-            key = "startConnectionToBand",
-            cases = StateConditionHandler(this)
+            isInState = StartConnectionToBandCondition(),
+            name = "startConnectionToBand",
+            block = StateConditionHandler(this)
         )
     }
 
-    class ConnectFlagEffect<T, InputState>(private val connectEffects: ConnectEffects) : EffectHandler {
-        override suspend fun handle(p0: Any?, p1: Any?) {
+    class ConnectFlagEffect<T, InputState>(private val connectEffects: ConnectEffects) : EffectHandler<T, InputState> {
+        override suspend fun handle(p0: T, p1: InputState) {
             // The Boolean value and the current hardware state are saved together. Both casts
             // throw on other types.
             connectEffects.connectMiddleware.saveBraceletConsents(
@@ -52,14 +53,13 @@ class ConnectEffects(
         }
     }
 
-    class ConnectBandEffect<InputState>(private val connectEffects: ConnectEffects) : StateHandler {
-        override suspend fun handle(p0: Any?) {
+    class ConnectBandEffect<InputState>(private val connectEffects: ConnectEffects) : StateHandler<InputState> {
+        override suspend fun handle(p0: InputState) {
             connectEffects.actionDispatcher.dispatch(
                 ConnectionAction.Connect(
-                    4,
-                    bandBleDevice = (p0 as GlobalState).hardwareState.bandDevice()
+                    bandBleDevice = (p0 as GlobalState).hardwareState.bandConfig
                         ?: throw IllegalArgumentException("Required value was null."),
-                    payload = ReconnectStep,
+                    braceletsFlowStrategy = ConnectionStep.ReconnectStep,
                 )
             )
         }

@@ -27,6 +27,6 @@ public final class EventProviderFactory implements Factory {
     public final Object get() {
         // The state store is resolved before the dispatcher, matching the constructor's argument
         // order.
-        return new TrainingsRepositoryImpl((BraceletStateStore) this.eventsProvider.get(), (ActionDispatcher) this.loggerProvider.get());
+        return new ConnectEffects((BraceletStateStore) this.eventsProvider.get(), (ActionDispatcher) this.loggerProvider.get());
     }
 }

@@ -8,10 +8,10 @@ import kotlin.Unit
 /**
  * Added unordered, so the on-enter effect takes no fixed position among the scope's other effects.
  */
-class StateConditionHandler(
-    val effects: ConditionalStateEffects
+internal class StateConditionHandler(
+    val effects: ConnectEffects
 ) : Function1<InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>, Unit> {
     override operator fun invoke(scope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) {
-        scope.addUnordered(ConditionalStateEffects.OnEnterEffect(effects))
+        scope.addUnordered(ConnectEffects.ConnectBandEffect<GlobalState>(effects))
     }
 }

@@ -1,13 +1,13 @@
 package activation
 
 import com.jalvivo.obvibex.domainhardwaremodel.device.HardwareType
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 internal interface ActivationHandler {
     /**
-     * Emitted states are nullable, so collectors must handle null.
+     * The current simulation mode; Disabled until a scenario is configured.
      */
-    val resultFlow: MutableStateFlow<ActivationState?>
+    fun getResultFlow(): StateFlow<SimulationMode>
     fun onHardwareToggled(hardwareType: HardwareType, isEnabled: Boolean): Unit?
     fun onActivationComplete(): Unit?
 

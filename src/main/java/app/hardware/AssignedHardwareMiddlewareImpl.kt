@@ -15,7 +15,7 @@ internal class AssignedHardwareMiddlewareImpl(
      * Every result dispatches exactly one action. Failure details are dropped, and only
      * LoadingFailed is sent.
      */
-    override suspend fun getAssignedHardware() {
+    override suspend fun loadAssignedHardware() {
         when (val result = getAssignedHardwareUseCase.execute()) {
             is Result.Success -> actionDispatcher(HardwareAction.Loaded(result.data))
             is Result.Failure -> actionDispatcher(HardwareAction.LoadingFailed)

@@ -7,11 +7,14 @@ import com.jalvivo.obvibex.domainhardwaremodel.device.HardwareType
 internal class HardwareSimulatorScenarioActivator(
     private val hardwareSimulatorScenarioProvider: ActivationHandler,
 ) {
-    suspend fun resetIfActive(hardwareType: HardwareType) {
+    /** The scenario provider, under the name the simulator side effects read it by. */
+    val simulatorScenarioCoordinator: ActivationHandler get() = hardwareSimulatorScenarioProvider
+
+    suspend fun resetIfActive(type: HardwareType) {
         // Does nothing unless simulation is enabled right now; it reads the current value without
         // waiting for updates.
         if (hardwareSimulatorScenarioProvider.getResultFlow().value is SimulationMode.Enabled) {
-            hardwareSimulatorScenarioProvider.onHardwareToggled(hardwareType, true)
+            hardwareSimulatorScenarioProvider.onHardwareToggled(type, true)
         }
     }
 }

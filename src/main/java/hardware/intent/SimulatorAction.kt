@@ -15,7 +15,7 @@ internal sealed class SimulatorAction : HardwareIntent {
      * Unlike HardwareAction.HardwareDeactivated, this carries only the type, with no MAC address
      * or scenario.
      */
-    data class HardwareDeactivated(
+    data class SimulatorHardwareDeactivated(
         val hardwareType: HardwareType
     ) : SimulatorAction()
 }

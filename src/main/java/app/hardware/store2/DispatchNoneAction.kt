@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import permissions.PermissionAction
 import app.miberio.dsl.StateHandler
 
-class DispatchNoneAction<InputState>(
+internal class DispatchNoneAction<InputState>(
     val owner: HardwareSideEffects,
 ) : StateHandler<InputState> {
     /**

@@ -5,7 +5,7 @@ import app.chat.factory.GlobalState
 import permissions.PermissionAction
 import app.miberio.dsl.StateHandler
 
-class DispatchWhenConnectedAction<InputState>(
+internal class DispatchWhenConnectedAction<InputState>(
     val owner: HardwareSideEffects,
 ) : StateHandler<InputState> {
     override suspend fun handle(state: InputState) {

@@ -2,18 +2,18 @@ package app.hardware.store2
 
 import activation.ActivationHandler
 import app.chat.factory.GlobalState
-import assignedhardware.AssignedHardwareMiddleware
+import middleware.AssignedHardwareMiddleware
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import hardware.intent.HardwareAction
 import app.redux.ActionDispatcher
-import redux.InStateOptions
+import redux.StartTrigger as InStateOptions
 import redux.Middleware
 import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import app.miberio.dsl.StateHandler
 
-class HardwareSideEffects(
+internal class HardwareSideEffects(
     val assignedHardwareMiddleware: AssignedHardwareMiddleware,
     val actionDispatcher: ActionDispatcher,
     val hardwareSimulatorScenarioProvider: ActivationHandler
@@ -23,8 +23,7 @@ class HardwareSideEffects(
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> =
         sideEffectsScope.apply {
             // Whenever the LoadAssignedHardware action is received, load the assigned hardware
-            addOnActionInStateSideEffect<HardwareAction.LoadAssignedHardware>
-                (ExecutionPolicy.CANCEL_PREVIOUS) { _, _ ->
+            addOnActionInStateSideEffect<HardwareAction.LoadAssignedHardware>(ExecutionPolicy.CANCEL_PREVIOUS) { _, _ ->
                     assignedHardwareMiddleware.loadAssignedHardware()
                 }
         }

@@ -2,7 +2,7 @@ package app.hardware.store2
 
 import activation.SimulationMode
 import app.chat.factory.GlobalState
-import analytics.bracelet.BandAction
+import analytics.bracelet.BandAction2 as BandAction
 import com.jalvivo.obvibex.domainhardwaremodel.device.HardwareType
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import hardware.intent.SimulatorAction
@@ -16,7 +16,7 @@ import app.scale.action.ScaleConnectionState
  * Routes simulator actions and real-device connection actions to the scenario coordinator. A real
  * band or scale connecting resets the simulated scenario of the same hardware type.
  */
-class HardwareSimulatorSideEffects(
+internal class HardwareSimulatorSideEffects(
     val hardwareSimulatorMiddleware: HardwareSimulatorScenarioActivator
 ) : Middleware {
     override fun install(
@@ -25,11 +25,11 @@ class HardwareSimulatorSideEffects(
         sideEffectsScope.apply {
             addOnActionInStateSideEffect<SimulatorAction.EnableSimulator>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
                 //Start simulation
-                hardwareSimulatorMiddleware.simulatorScenarioCoordinator.configSimulation(action.config)
+                hardwareSimulatorMiddleware.simulatorScenarioCoordinator.onSimulationConfigured(action.config)
             }
             addOnActionInStateSideEffect<SimulatorAction.DisableSimulator>(ExecutionPolicy.CANCEL_PREVIOUS) { _, _ ->
                 //Stop simulation
-                hardwareSimulatorMiddleware.simulatorScenarioCoordinator.shutDownSimulation()
+                hardwareSimulatorMiddleware.simulatorScenarioCoordinator.onActivationComplete()
             }
             // Only HardwareType.BAND is passed here; the scale scenario is reset separately, when
             // ScaleConnectionState.Connected arrives.
@@ -48,7 +48,7 @@ class HardwareSimulatorSideEffects(
             addOnActionInStateSideEffect<SimulatorAction.SimulatorHardwareDeactivated>(ExecutionPolicy.CANCEL_PREVIOUS) { disable, _ ->
                 if (hardwareSimulatorMiddleware.simulatorScenarioCoordinator.getResultFlow().value is SimulationMode.Enabled) {
                     //Make sure we are in simulation mode before trying to deactivate hardware
-                    hardwareSimulatorMiddleware.simulatorScenarioCoordinator.toggleHardware(
+                    hardwareSimulatorMiddleware.simulatorScenarioCoordinator.onHardwareToggled(
                         disable.hardwareType,
                         false
                     )

@@ -8,7 +8,7 @@ import app.miberio.dsl.InStateBuilderBlock
  * Used with the isLoggedIn selector; its block adds a handler that dispatches
  * LoadAssignedHardware.
  */
-class UserLoggedInHandler(val handler: HardwareSideEffects) :
+internal class UserLoggedInHandler(val handler: HardwareSideEffects) :
   Function1<InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>, Unit> {
   override fun invoke(scope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) {
     scope.addUnordered(HardwareSideEffects.DispatchConnectedAction(handler))

@@ -4,8 +4,6 @@ import app.band.state.BraceletsState
 import app.band.state.SyncState
 import app.bracelet.model.DailyMetrics
 import app.factories6.FeatureAccessState
-import app.sideeffect.OnActionSideEffectInvoker
-import app.sideeffect.OnEnterSideEffectInvoker
 import com.jalvivo.obvibex.domainbracelets.model.BandLocalStoreRequestSource
 import com.jalvivo.obvibex.domainbracelets.model.resultModels.ChargeStatus
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BandSyncSource
@@ -25,33 +23,30 @@ interface BandDataActions {
      */
     suspend fun fetchBandStatus(level: Int, state: SyncState)
 
-    fun loadPelviVan(onActionSideEffectInvoker: OnActionSideEffectInvoker): Any?
+    suspend fun loadPelviVan()
 
-    fun loadBandData(onActionSideEffectInvoker: OnActionSideEffectInvoker): Any?
+    suspend fun loadBandData()
 
-    fun saveBandData(onActionSideEffectInvoker: OnActionSideEffectInvoker): Any?
+    suspend fun saveBandData()
 
-    fun saveBandDataPoints(
+    suspend fun saveBandDataPoints(
         firstBatch: List<*>?,
         secondBatch: List<*>?,
-        thirdBatch: List<*>?,
-        onActionSideEffectInvoker: OnActionSideEffectInvoker,
-    ): Any?
+        thirdBatch: List<*>?
+    )
 
     suspend fun loadBandSyncState(): SyncState?
 
-    fun startBandSync(
+    suspend fun startBandSync(
         state: BraceletsState,
         consentsState: ConsentsState,
-        source: BandSyncSource,
-        saveLocal: OnActionSideEffectInvoker,
-    ): Any?
+        source: BandSyncSource
+    )
 
-    fun syncBandData(
+    suspend fun syncBandData(
         state: BraceletsState,
-        updateLastSyncDate: OnActionSideEffectInvoker,
-        lastSyncLocalDate: LoadState,
-    ): Any?
+        lastSyncLocalDate: LoadState
+    )
 
     suspend fun fetchBandDataState()
 
@@ -62,10 +57,7 @@ interface BandDataActions {
 
     suspend fun updateBandPreferences(settings: DailyMetrics)
 
-    /**
-     * Takes an on-enter invoker, unlike the on-action invokers used elsewhere in this interface.
-     */
-    fun saveBandEvent(payload: AssignedDevice, isHardwareSynced: OnEnterSideEffectInvoker): Any?
+    suspend fun saveBandEvent(payload: AssignedDevice)
 
     fun observeBandBatteryLevel(): Flow<Int>
 
@@ -78,11 +70,10 @@ interface BandDataActions {
      * By type, hardwareState is a BraceletsState, consentsState a HardwareState and
      * synchronizeOnce a BandLocalStoreRequestSource.
      */
-    fun startBandDataSync(
+    suspend fun startBandDataSync(
         hardwareState: BraceletsState,
         consentsState: HardwareState,
         featureAccessState: FeatureAccessState,
-        synchronizeOnce: BandLocalStoreRequestSource,
-        shouldSaveLocalData: OnActionSideEffectInvoker,
-    ): Any?
+        synchronizeOnce: BandLocalStoreRequestSource
+    )
 }

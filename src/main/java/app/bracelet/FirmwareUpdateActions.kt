@@ -3,7 +3,6 @@ package app.bracelet
 import app.band.state.BraceletsState
 import app.band.state.FirmwareUpdateConfig
 import app.factories6.FeatureAccessState
-import app.sideeffect.OnActionSideEffectInvoker
 import app.dorrevel.PhoneBatteryLevelState
 import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage
 import device.data.BleDevice
@@ -12,8 +11,7 @@ import hardware.state.HardwareState
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Calls marked suspend need a coroutine. Cancel, retry, show, hide, dismiss and error display do
- * not suspend.
+ * Calls marked suspend need a coroutine. Show, hide, dismiss and error display do not suspend.
  */
 interface FirmwareUpdateActions {
 
@@ -24,7 +22,7 @@ interface FirmwareUpdateActions {
     suspend fun checkFirmwareUpdate(
         state: BraceletsState,
         phoneBatteryLevel: PhoneBatteryLevelState,
-        bandBleDevice: BleDevice.Band?,
+        bandBleDevice: BleDevice.BandBleDevice?,
         stages: Set<FirmwareUpdatingStage>,
         currentStage: FirmwareUpdatingStage,
         firmwareVersion: String,
@@ -53,7 +51,7 @@ interface FirmwareUpdateActions {
         isRetry: Boolean,
     )
 
-    fun cancelFirmwareUpdate(onAction: OnActionSideEffectInvoker): Any?
+    suspend fun cancelFirmwareUpdate()
 
     suspend fun schedulingFirmwareUpdate(
         hardwareState: HardwareState,
@@ -72,14 +70,13 @@ interface FirmwareUpdateActions {
     /**
      * currentVersion may be null; the result is an untyped Any?.
      */
-    fun retryFirmwareUpdate(
+    suspend fun retryFirmwareUpdate(
         featureAccessState: FeatureAccessState,
         hardwareState: HardwareState,
         currentVersion: String?,
         error: FirmwareUpdateError,
-        isManual: Boolean,
-        onAction: OnActionSideEffectInvoker
-    ): Any?
+        isManual: Boolean
+    )
 
     fun showFirmwareUpdate()
 

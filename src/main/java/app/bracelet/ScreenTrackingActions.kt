@@ -1,11 +1,10 @@
 package app.bracelet
 
 import app.band.state.BraceletsState
-import app.sideeffect.OnActionSideEffectInvoker
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ScreenNameSource
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import hardware.state.HardwareState
-import scan.ScanState
+import deactivation.DeactivationScenario
 
 interface ScreenTrackingActions {
 
@@ -17,11 +16,10 @@ interface ScreenTrackingActions {
     /**
      * By type, loadState is a BraceletsState and state a HardwareState.
      */
-    fun loadScreenConsents(
+    suspend fun loadScreenConsents(
         loadState: BraceletsState,
         state: HardwareState,
         consentsState: ConsentsState,
-        scanState: ScanState,
-        onAction: OnActionSideEffectInvoker
-    ): Any?
+        scenario: DeactivationScenario
+    )
 }

@@ -5,14 +5,15 @@ import app.band.state.BraceletsState
 import app.band.state.RecapAvailabilityState
 import app.deeplink3.HighlightTarget
 import app.factories6.FeatureAccessState
-import app.lifecycle.LifecycleEvent
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 import app.lifecycle3.LifecycleState
-import app.user.UserState
+import profilesync.UserState
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PelviVanSource
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.CallSource
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.CloseSource
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.InsightItemOpenStatisticsSource
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ScreenNameSource
+import hardware.state.AssignedHardwareState
 import hardware.state.HardwareState
 import purchase.flow.PurchaseFlowState
 
@@ -29,8 +30,8 @@ interface BraceletEventHandler {
      * The parameter type is HardwareState.Assigned, not HardwareState, so callers must narrow the
      * state to the assigned case first. updateHardware has the same requirement.
      */
-    suspend fun connectHardware(hardware: HardwareState.Assigned)
-    suspend fun updateHardware(hardware: HardwareState.Assigned,
+    suspend fun connectHardware(hardware: AssignedHardwareState.Loaded)
+    suspend fun updateHardware(hardware: AssignedHardwareState.Loaded,
                                enabled: Boolean)
     suspend fun processUserState(userState: UserState,
                                  braceletsState: BraceletsState)

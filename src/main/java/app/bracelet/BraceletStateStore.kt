@@ -8,7 +8,6 @@ import app.band.state2.ScreenNameOrigin
 import app.band.state2.TapEvent
 import app.bracelet.model.PelviVan
 import app.lifecycle3.LifecycleState
-import app.sideeffect.OnActionSideEffectInvoker
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import device.data.BleDevice
 import hardware.state.AssignedHardwareState
@@ -24,7 +23,7 @@ import bluetooth.BluetoothState
 /**
  * Argument names often differ from their types. Only the types are checked by the compiler.
  */
-interface BraceletStateStore {
+internal interface BraceletStateStore {
 
     fun observeBraceletEnabled(): Flow<Boolean>
 
@@ -34,7 +33,7 @@ interface BraceletStateStore {
      * bandBleDevice is required here; connectionStep may be null.
      */
     suspend fun handleBraceletConnection(
-        bandBleDevice: BleDevice.Band,
+        bandBleDevice: BleDevice.BandBleDevice,
         state: BraceletsState,
         disconnectReason: DisconnectReason,
         connectionStep: ConnectionStep?,
@@ -47,20 +46,18 @@ interface BraceletStateStore {
      * By type, state is a DisconnectReason and featureAccessState an AssignedHardwareState.
      * scanState may be null.
      */
-    fun loadBraceletState(
+    suspend fun loadBraceletState(
         state: DisconnectReason,
         featureAccessState: AssignedHardwareState,
-        scanState: PerformScanPayload?,
-        onAction: OnActionSideEffectInvoker
-    ): Any?
+        scanState: PerformScanPayload?
+    )
 
-    fun syncBraceletState(
+    suspend fun syncBraceletState(
         connectionState: BraceletsState,
         bandAction: BandAction2,
         disconnectReason: DisconnectReason,
-        bandBleDevice: BleDevice.Band?,
-        onAction: OnActionSideEffectInvoker
-    ): Any?
+        bandBleDevice: BleDevice.BandBleDevice?
+    )
 
     fun updateBraceletSettings(
         isActive: Int,
@@ -83,7 +80,7 @@ interface BraceletStateStore {
      * SleepScreenState.
      */
     suspend fun updateBraceletProfile(
-        bandBleDevice: BleDevice.Band,
+        bandBleDevice: BleDevice.BandBleDevice,
         disconnectReason: DisconnectReason,
         pelviVanSnapshot: LoadState,
         scanPayload: LifecycleState,

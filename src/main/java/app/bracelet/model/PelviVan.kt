@@ -1,0 +1,7 @@
+package app.bracelet.model
+
+/**
+ * The band settings that BraceletStateStore.loadBraceletSettings loads for; no file gives it
+ * members.
+ */
+class PelviVan

@@ -5,14 +5,14 @@ import app.band.state2.SleepWeeklyScorePayload
 import app.band.state2.SleepWeeklyStagesPayload
 import app.band.state2.SleepWeeklyStatsPayload
 import app.band.state2.StressStatisticsPayload
-import app.band.state.BandGoals
-import app.band.state.BraceletDashboardState
+import app.band.state.FirmwareUpdateState as BandGoals
+import app.band.state.ConnectionState2 as BraceletDashboardState
 import app.band.state.BraceletsState
-import app.device.DeviceState
-import app.health.HealthProfile
+import bluetooth.BluetoothState as DeviceState
+import reconnection.ReconnectionTrigger as HealthProfile
 import app.lifecycle3.LifecycleState
-import app.profile.UserProfile
-import app.workout.WorkoutState
+import app.bracelet.model.HealthData as UserProfile
+import permissions.PermissionState as WorkoutState
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
 import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.AboutYourHeartRateSource

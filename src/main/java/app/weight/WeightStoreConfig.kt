@@ -18,9 +18,12 @@ import app.scale.ScaleMeasurementsState
 import fitness.permissions.FitnessPermissionsUiState
 import hardware.state.AssignedHardwareState
 import measurement2.Measurement
+import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncScreen
+import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncSource
+import healthmetrics.DateRangeMode
 
 internal class WeightStoreConfig(
-    val weightDataMiddleware: WeightDataMiddleware,
+    val weightDataMiddleware: HealthConnectSyncActions,
     val actionDispatcher: ActionDispatcher,
 ) : Middleware {
     /**
@@ -36,7 +39,7 @@ internal class WeightStoreConfig(
                 key = "UpdateWeightAvailabilityOnAssignedHardwareChange",
                 handler = object : ConditionalEffectHandler<AssignedHardwareState, GlobalState> {
                     override suspend fun handle(value: AssignedHardwareState?, state: GlobalState) {
-                        weightDataMiddleware.updateWeightAvailability()
+                        weightDataMiddleware.loadState(state.healthMetricsState.localMetricsState.weightState)
                     }
                 },
             )
@@ -45,7 +48,7 @@ internal class WeightStoreConfig(
                 key = "UpdateWeightAvailabilityOnTelneToMeasurementsChange",
                 handler = object : ConditionalEffectHandler<List<Measurement>, GlobalState> {
                     override suspend fun handle(value: List<Measurement>?, state: GlobalState) {
-                        weightDataMiddleware.updateWeightAvailability()
+                        weightDataMiddleware.loadState(state.healthMetricsState.localMetricsState.weightState)
                     }
                 },
             )
@@ -54,7 +57,7 @@ internal class WeightStoreConfig(
                 key = "UpdateAvailabilityOnScaleMeasurementsLoaded",
                 handler = object : ConditionalEffectHandler<ScaleMeasurementsState, GlobalState> {
                     override suspend fun handle(value: ScaleMeasurementsState?, state: GlobalState) {
-                        weightDataMiddleware.updateWeightAvailability()
+                        weightDataMiddleware.loadState(state.healthMetricsState.localMetricsState.weightState)
                     }
                 },
             )
@@ -65,44 +68,44 @@ internal class WeightStoreConfig(
                 key = "RefreshAggregatedWeightDataOnHealthConnectPermissionChange",
                 handler = object : ConditionalEffectHandler<FitnessPermissionsUiState, GlobalState> {
                     override suspend fun handle(value: FitnessPermissionsUiState?, state: GlobalState) {
-                        weightDataMiddleware.refreshAggregatedWeightData()
+                        actionDispatcher.dispatch(WeightAction.RefreshAggregatedWeightData(DateRangeMode.Extended, HealthConnectSyncScreen.NONE, HealthConnectSyncSource.APP))
                     }
                 },
             )
             // Does the same recompute as the scaleMeasurements watcher, but runs when this action
             // is dispatched.
-            onAction<TrackEntryAction.UpdateAvailabilityOnScaleMeasurementsLoaded>(ExecutionPolicy.CANCEL_PREVIOUS) { _, _ ->
-                weightDataMiddleware.updateWeightAvailability()
+            onAction<TrackEntryAction.UpdateAvailabilityOnScaleMeasurementsLoaded>(ExecutionPolicy.CANCEL_PREVIOUS) { _, state ->
+                weightDataMiddleware.loadState(state.healthMetricsState.localMetricsState.weightState)
             }
-            onAction<WeightAction.Load>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
-                weightDataMiddleware.loadWeightData(action)
+            onAction<WeightAction.Load>(ExecutionPolicy.CANCEL_PREVIOUS) { action, state ->
+                weightDataMiddleware.startSync(action.dateRange, state.userState.userPropertiesState, action.syncScreen, action.syncSource)
             }
-            onAction<WeightAction.RefreshAggregatedWeightData>(ExecutionPolicy.CANCEL_PREVIOUS) { _, _ ->
-                weightDataMiddleware.refreshAggregatedWeightData()
+            onAction<WeightAction.RefreshAggregatedWeightData>(ExecutionPolicy.CANCEL_PREVIOUS) { action, state ->
+                weightDataMiddleware.syncDataPoints(action.dateRange, action.syncScreen, action.syncSource, state.appModeLifecycleState, state.userState.userPropertiesState, state.scaleState, state.telneToState, state.healthMetricsState.healthConnectState)
             }
-            onAction<TrackEntryAction.TrackWeightEntry>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
-                weightDataMiddleware.trackWeightEntry(action)
+            onAction<TrackEntryAction.TrackWeightEntry>(ExecutionPolicy.CANCEL_PREVIOUS) { action, state ->
+                weightDataMiddleware.updateDataPoint(action.entry, state.healthMetricsState.localMetricsState.weightState)
             }
             onAction<WeightAction.ClearAllDataBySource>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
-                weightDataMiddleware.clearAllDataBySource(action)
+                weightDataMiddleware.syncSource(action.source)
             }
-            onAction<ClearMeasurementsDataForDay>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
-                weightDataMiddleware.clearMeasurementsDataForDay(action)
+            onAction<ClearMeasurementsDataForDay>(ExecutionPolicy.CANCEL_PREVIOUS) { action, state ->
+                weightDataMiddleware.syncForDate(state.healthMetricsState.healthConnectState, action.localDate, state.appModeLifecycleState)
             }
-            onAction<ClearAllMeasurements>(ExecutionPolicy.CANCEL_PREVIOUS) { _, _ ->
-                weightDataMiddleware.clearAllMeasurements()
+            onAction<ClearAllMeasurements>(ExecutionPolicy.CANCEL_PREVIOUS) { _, state ->
+                weightDataMiddleware.checkPermissions(state.healthMetricsState.healthConnectState, state.appModeLifecycleState)
             }
-            onAction<ScaleConnectionState.MeasurementsReceived>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
-                weightDataMiddleware.onMeasurementsReceived(action)
+            onAction<ScaleConnectionState.MeasurementsReceived>(ExecutionPolicy.CANCEL_PREVIOUS) { action, state ->
+                weightDataMiddleware.handleError(action.scaleMeasurementsData, state.healthMetricsState.localMetricsState.weightState)
             }
-            onAction<WeightAction.Loaded>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
-                weightDataMiddleware.onWeightDataLoaded(action)
+            onAction<WeightAction.Loaded>(ExecutionPolicy.CANCEL_PREVIOUS) { _, state ->
+                weightDataMiddleware.onSyncFinished(state.healthMetricsState.localMetricsState.weightState, state.userState.userPropertiesState)
             }
-            onAction<WeightAction.RemoveEntries>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
-                weightDataMiddleware.removeEntries(action)
+            onAction<WeightAction.RemoveEntries>(ExecutionPolicy.CANCEL_PREVIOUS) { action, state ->
+                weightDataMiddleware.saveDataPoints(action.entries, state.healthMetricsState.healthConnectState, state.appModeLifecycleState)
             }
             onAction<WeightAction.UpdateEntries>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
-                weightDataMiddleware.updateEntries(action)
+                weightDataMiddleware.saveSettings(action.updateInfoMap)
             }
             // Hands back the same scope, since `with` returns its last expression.
             this
@@ -117,7 +120,7 @@ internal class WeightStoreConfig(
             name = "LoadWeightDataOnStart",
             includeCases = StartTrigger,
         ) {
-            addUnordered { weightDataMiddleware.loadWeightData() }
+            addUnordered { actionDispatcher.dispatch(WeightAction.Load(DateRangeMode.Extended, HealthConnectSyncScreen.HOME_SCREEN, HealthConnectSyncSource.APP)) }
         }
     }
 }

@@ -12,7 +12,7 @@ import redux.Middleware
 import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
-import subscription.SubscriptionState
+import com.jalvivo.obvibex.domain.objects.purchases.SubscriptionState
 
 /**
  * Wires each HealthConnectAction type to its handler. It also defines the store states whose entry
@@ -96,7 +96,7 @@ class HealthConnectSideEffects(
             isInState = { globalState ->
                 globalState.healthMetricsState.healthConnectState is FitnessPermissionsUiState.Prepared &&
                     (globalState.profileState.state as? ProfileState.Loaded)?.profile?.isEligible == true &&
-                    globalState.subscriptionState is SubscriptionState.Active &&
+                    globalState.subscriptionState is SubscriptionState.Subscribed &&
                     (globalState.deviceState as? DeviceState.Available)?.type.let {
                         // A device that is not Available gives a null type. A null type matches
                         // neither check, so the whole predicate is false.

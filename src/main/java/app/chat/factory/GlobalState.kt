@@ -78,6 +78,9 @@ import app.water.BriroRaState
 import app.di.factory4.PridaTroState
 import workers.sync.WorkersState
 import app.dagger.factories.WorkoutState
+import profile.GlobalProfileState
+import com.jalvivo.obvibex.domain.objects.purchases.SubscriptionState
+import device.DeviceState
 
 data class GlobalState(
     val trainingsState: TrainingsState = TrainingsState(),
@@ -165,5 +168,8 @@ data class GlobalState(
     val groupChallengeState: TortaTiaState = TortaTiaState(),
     val articleState: ArticleState = ArticleState(),
     val fitnessTrackerState: FitnessTrackerState = FitnessTrackerState(),
-    val bleDeviceScanningState: ScanState = ScanState.Initial
+    val bleDeviceScanningState: ScanState = ScanState.Initial,
+    val profileState: GlobalProfileState = GlobalProfileState(),
+    val subscriptionState: SubscriptionState = SubscriptionState.NotSubscribed,
+    val deviceState: DeviceState = DeviceState.Initial,
 )

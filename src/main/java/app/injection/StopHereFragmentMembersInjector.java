@@ -8,11 +8,11 @@ import dagger.android.AndroidInjector;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import permissions.PermissionState;
-import app.sideeffect.IdentityChangeHandler;
+import kotlin.coroutines.Continuation;
 import app.miberio.dsl.ConditionalEffectHandler;
 
 // Serves either as the fragment injector or as an effect handler, depending on what the delegate holds
-public final class StopHereFragmentMembersInjector implements AndroidInjector, ConditionalEffectHandler {
+public final class StopHereFragmentMembersInjector implements AndroidInjector, ConditionalEffectHandler<Object, GlobalState> {
   /**
    * Its runtime type decides which role works: StepTrackerFlowStore for handle,
    * StopHereViewModel_Factory for inject.
@@ -27,11 +27,11 @@ public final class StopHereFragmentMembersInjector implements AndroidInjector, C
    * A suspension marker is passed through so the caller suspends; any other result becomes Unit.
    */
   @Override
-  public Object handle(Object state, Object globalState, IdentityChangeHandler dispatchAction) {
+  public Object handle(Object state, GlobalState globalState, Continuation dispatchAction) {
     // Both casts throw unless the arguments are a PermissionState and a GlobalState.
     PermissionState ownState = (PermissionState) state;
     GlobalState global = (GlobalState) globalState;
-    Object result = ((StepTrackerFlowStore) injectorDelegate).onDeviceStepTrackerMiddleware.process(global.permissionsState, global.buildInfoState, dispatchAction);
+    Object result = ((StepTrackerFlowStore) injectorDelegate).getOnDeviceStepTrackerMiddleware().handleHealthDataRequest(global.getPermissionsState(), global.getBuildInfoState(), dispatchAction);
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
     return Unit.INSTANCE;
   }

@@ -13,6 +13,8 @@ import healthmetrics.steps.state.StepTrackerState2
 import profilesync.LoadState
 import stepTracker.availability.AvailabilityState
 import java.time.OffsetDateTime
+import java.time.LocalDate
+import app.bracelet.model.WalkingData
 
 /**
  * Every member suspends, so callers need a coroutine scope.
@@ -20,7 +22,7 @@ import java.time.OffsetDateTime
 interface HealthConnectSyncActions {
 
     suspend fun setSyncEnabled(
-        enabled: Boolean,
+        shouldDeleteFromHealthConnect: Boolean,
     )
 
     suspend fun fetchSyncState(state: StepTrackerState2)
@@ -30,17 +32,17 @@ interface HealthConnectSyncActions {
      * order.
      */
     suspend fun saveSyncedData(
-        syncedData: LinkedHashMap<*, *>,
-        state: StepTrackerState2,
-        stepsDataPoint: StepsDataPoint,
+        data: Map<LocalDate, WalkingData>,
+        stepTrackerState: StepTrackerState2,
+        hardwareState: HardwareState,
     )
 
     /**
      * Here syncState is a LoadState, unlike the StepTrackerState2 that shares that name elsewhere.
      */
     suspend fun syncWithHealthConnect(
-        availabilityState: AvailabilityState,
-        syncState: LoadState,
+        dateRange: DateRangeMode,
+        userProperties: LoadState,
         syncScreen: HealthConnectSyncScreen,
         syncSource: HealthConnectSyncSource,
     )
@@ -49,25 +51,25 @@ interface HealthConnectSyncActions {
      * Each OffsetDateTime carries its own UTC offset, so the two ends may differ in offset.
      */
     suspend fun syncDateRange(
-        startDate: OffsetDateTime,
-        endDate: OffsetDateTime,
-        isFastSync: Boolean,
+        start: OffsetDateTime,
+        end: OffsetDateTime,
+        shouldDeleteFromHealthConnect: Boolean,
     )
 
     suspend fun syncAll(
-        availabilityState: AvailabilityState,
+        dateRange: DateRangeMode,
         syncScreen: HealthConnectSyncScreen,
         syncSource: HealthConnectSyncSource,
-        syncState: StepTrackerState2,
+        stepTrackerState: StepTrackerState2,
         braceletsState: BraceletsState,
-        permissionState: FitnessPermissionsUiState,
-        hardwareState: HardwareState,
-        lifecycleState: LifecycleState,
-        loadState: LoadState,
+        healthConnectState: FitnessPermissionsUiState,
+        onDeviceStepTrackerState: AvailabilityState,
+        appMode: LifecycleState,
+        userProperties: LoadState,
     )
 
     suspend fun startSync(
-        syncState: StepTrackerState2,
+        stepTrackerState: StepTrackerState2,
         syncScreen: HealthConnectSyncScreen,
         syncSource: HealthConnectSyncSource,
     )
@@ -77,34 +79,34 @@ interface HealthConnectSyncActions {
      * permissions UI state.
      */
     suspend fun syncSteps(
-        dateRangeMode: DateRangeMode,
-        syncState: StepTrackerState2,
-        hcState: FitnessPermissionsUiState,
-        lcs: LifecycleState,
+        dataPoint: StepsDataPoint,
+        currentSteps: StepTrackerState2,
+        connectState: FitnessPermissionsUiState,
+        appMode: LifecycleState,
     )
 
     suspend fun syncMetrics(
-        dateRangeMode: DateRangeMode,
+        stepsDataPoint: StepsDataPoint,
         syncState: StepTrackerState2,
         hcState: FitnessPermissionsUiState,
         lcs: LifecycleState,
     )
 
     suspend fun syncDistances(
-        dateRangeMode: DateRangeMode,
-        syncState: StepTrackerState2,
-        hcState: FitnessPermissionsUiState,
-        lcs: LifecycleState,
+        stepTrackerData: StepsDataPoint,
+        stepTrackerState: StepTrackerState2,
+        healthConnectState: FitnessPermissionsUiState,
+        appModeLifecycleState: LifecycleState,
     )
 
     suspend fun syncSessions(
-        stepsDataPoint: StepsDataPoint,
         hardwareState: HardwareState,
-        permissionState: FitnessPermissionsUiState,
-        loadState: LoadState,
+        onDeviceStepTrackerState: AvailabilityState,
+        healthConnectState: FitnessPermissionsUiState,
+        profile: LoadState,
     )
 
     suspend fun syncDataPoint(
-        dataPoint: HealthDataPointSource,
+        source: HealthDataPointSource,
     )
 }

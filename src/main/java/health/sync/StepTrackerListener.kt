@@ -9,26 +9,26 @@ interface StepTrackerListener {
      * Only listenToTracker suspends. The notify calls are plain functions, callable outside a
      * coroutine.
      */
-    suspend fun listenToTracker(source: StepTrackerSource)
+    suspend fun loadTrackingState(source: StepTrackerSource)
 
-    fun notifyStart(source: StepTrackerSource)
+    fun startTracking(source: StepTrackerSource)
 
-    fun notifyResume(source: StepTrackerSource)
+    fun resumeTracking(source: StepTrackerSource)
 
-    fun notifyPause(source: StepTrackerSource)
+    fun pauseTracking(source: StepTrackerSource)
 
-    fun notifySync(source: StepTrackerSource)
+    fun syncTracking(source: StepTrackerSource)
 
-    fun notifyRefresh(source: StepTrackerSource)
+    fun refreshTracking(source: StepTrackerSource)
 
-    fun notifyUpdate(source: StepTrackerSource, permissionState: PermissionState)
+    fun updateTracking(source: StepTrackerSource, permissionState: PermissionState)
 
-    fun notifyFinish(source: StepTrackerSource)
+    fun finishTracking(source: StepTrackerSource)
 
-    fun notifyStop(source: StepTrackerSource)
+    fun stopTracking(source: StepTrackerSource)
 
     /**
      * The only call that takes no source.
      */
-    fun notifyReset()
+    fun reset()
 }

@@ -7,5 +7,5 @@ interface SyncDataFetcher {
     /**
      * The source uses the Source type nested in LoadState.
      */
-    suspend fun fetchDataPoint(model: FeatureAccessState, source: LoadState.Source)
+    suspend fun fetchDataPoint(featureAccess: FeatureAccessState, userProperties: LoadState.Loaded)
 }

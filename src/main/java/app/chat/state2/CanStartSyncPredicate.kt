@@ -10,7 +10,7 @@ class CanStartSyncPredicate : (GlobalState) -> Boolean {
     override fun invoke(globalState: GlobalState): Boolean {
         // All four must hold: worker started, user properties loaded, on-device tracking
         // supported, flags loaded. Any pending load blocks the start.
-        return globalState.workersState.syncState.status is WorkerStatus.Started &&
+        return globalState.workersState.stepsStatsSyncWorkerState.status is WorkerStatus.Started &&
             globalState.userState.userPropertiesState is LoadState.Loaded &&
             globalState.healthMetricsState.onDeviceStepTrackerState is AvailabilityState.Supported &&
             globalState.featureFlagsState is FeatureFlagsState.Loaded

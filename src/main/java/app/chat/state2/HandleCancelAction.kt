@@ -2,11 +2,12 @@ package app.chat.state2
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class HandleCancelAction<InputState, S, A>(
+class HandleCancelAction(
     private val owner: StepTrackerFlowStore,
-) : ReduceHandler<GlobalState, StepTrackerEvents, StepTrackerAction.ActivityRecognitionAction.ActivityRecognitionGranted, GlobalState, ViewState> {
+) : ReduceHandler<StepTrackerAction.ActivityRecognitionAction.ActivityRecognitionGranted, GlobalState, ReduxAction> {
     override suspend fun reduce(action: StepTrackerAction.ActivityRecognitionAction.ActivityRecognitionGranted, state: GlobalState) {
-        owner.stepTrackerPermissionsMiddleware.onActivityRecognitionGranted(action.source)
+        owner.stepTrackerPermissionsMiddleware.syncTracking(action.source)
     }
 }

@@ -2,15 +2,16 @@ package app.chat.state2
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 /**
  * Forwards ActivityRecognitionRequested with its source to the permissions middleware.
  */
-class HandleDeleteAction<InputState, S, A>(
+class HandleDeleteAction(
     private val owner: StepTrackerFlowStore,
-) : ReduceHandler<GlobalState, StepTrackerEvents, StepTrackerAction.ActivityRecognitionAction.ActivityRecognitionRequested, GlobalState, ViewState> {
-    override suspend fun reduce(action: StepTrackerAction.ActivityRecognitionAction.ActivityRecognitionRequested, state: GlobalState) {
+) : ReduceHandler<StepTrackerAction.ActivityRecognitionAction.ActivityRecognitionGrantedViaRationale, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: StepTrackerAction.ActivityRecognitionAction.ActivityRecognitionGrantedViaRationale, state: GlobalState) {
         // Only the action is used; the state is ignored.
-        owner.stepTrackerPermissionsMiddleware.onActivityRecognitionRequested(action.source)
+        owner.stepTrackerPermissionsMiddleware.loadTrackingState(action.source)
     }
 }

@@ -2,15 +2,16 @@ package app.chat.state2
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 /**
  * Forwards ActivityRecognitionRationaleClicked with its source to the permissions middleware.
  */
-class HandleRemoveAction<InputState, S, A>(
+class HandleRemoveAction(
     private val owner: StepTrackerFlowStore,
-) : ReduceHandler<GlobalState, StepTrackerEvents, StepTrackerAction.ActivityRecognitionAction.ActivityRecognitionRationaleClicked, GlobalState, ViewState> {
+) : ReduceHandler<StepTrackerAction.ActivityRecognitionAction.ActivityRecognitionRationaleClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(action: StepTrackerAction.ActivityRecognitionAction.ActivityRecognitionRationaleClicked, state: GlobalState) {
         // Only the action is used; the state is ignored.
-        owner.stepTrackerPermissionsMiddleware.onActivityRecognitionRationaleClicked(action.source)
+        owner.stepTrackerPermissionsMiddleware.startTracking(action.source)
     }
 }

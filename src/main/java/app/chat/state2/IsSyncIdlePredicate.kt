@@ -7,6 +7,6 @@ class IsSyncIdlePredicate : (GlobalState) -> Boolean {
     override fun invoke(globalState: GlobalState): Boolean {
         // True while the sync worker status is Started. This matches the first condition in
         // CanStartSyncPredicate.
-        return globalState.workersState.syncState.status is WorkerStatus.Started
+        return globalState.workersState.stepsStatsSyncWorkerState.status is WorkerStatus.Started
     }
 }

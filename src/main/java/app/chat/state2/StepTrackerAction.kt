@@ -1,7 +1,7 @@
 package app.chat.state2
 
 import redux.ReduxAction
-import app.miberio.TimestampedAction
+import action.TimestampedAction
 import com.jalvivo.obvibex.reduxcore.steptracker.StepTrackerSource
 
 /**

@@ -8,7 +8,7 @@ import healthmetrics.steps.state.StepTrackerState2
  * True only while the data is still loading yet is already known to be Supported.
  */
 internal val StepTrackerAvailableSelector: (GlobalState) -> Boolean = { globalState ->
-    val dataState = globalState.healthMetricsState.onDeviceStepTrackerState.dataState
+    val dataState = (globalState.healthMetricsState.localMetricsState.stepsMetricsState as? StepTrackerState2.Supported)?.dataState
 
-    dataState is DataState2.Loading && dataState.data is StepTrackerState2.Supported
+    dataState is DataState2.Loading
 }

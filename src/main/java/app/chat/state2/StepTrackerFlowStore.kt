@@ -143,19 +143,19 @@ class StepTrackerFlowStore(
 
     override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Base reducers are defined before the step-tracker states below.
-        super.reducers(flowMibeRioBuilder)
+        super.configure(flowMibeRioBuilder)
         // This is the only state started with StartTrigger.ON_START. It applies while on-device
         // tracker data is still Loading but already Supported.
         flowMibeRioBuilder.defineState(StepTrackerAvailableSelector, "loadStepsOnStart", StartTrigger.ON_START, ConditionalStateTransition(this))
         flowMibeRioBuilder.defineStateWithCases(HealthConnectSdkInstallPromptDismissCountStateSelector(0), "sendDailyStepsStatistics", DailyStepsStatisticsBlock(0, this))
-        flowMibeRioBuilder.defineStateWithCases(BandPairedStateDeterminer(), "updateStepTrackerStatusOnDormeViaSet", StatusUpdateBlock(1, this))
+        flowMibeRioBuilder.defineStateWithCases(IsReadyCondition(), "updateStepTrackerStatusOnDormeViaSet", StatusUpdateBlock(1, this))
         flowMibeRioBuilder.defineStateWithCases(PermissionsGrantedStateDeterminer(0), "updateStepTrackerStatusOnDormeViaNotSet", DormeViaNotSetBlock(0, this))
-        flowMibeRioBuilder.defineStateWithCases(PersonalizedPlanLoadedSelector(), "updateStepTrackerStatusOnDeviceTrackerSupported", DeviceTrackerSupportedBlock(this))
-        flowMibeRioBuilder.defineStateWithCases(HasDiaryGroceryListStateSelector(), "updateStepTrackerStatusOnDeviceTrackerNotSupported", DeviceTrackerNotSupportedBlock(this))
+        flowMibeRioBuilder.defineStateWithCases(IsSyncActivePredicate(), "updateStepTrackerStatusOnDeviceTrackerSupported", DeviceTrackerSupportedBlock(this))
+        flowMibeRioBuilder.defineStateWithCases(IsSyncStartablePredicate(), "updateStepTrackerStatusOnDeviceTrackerNotSupported", DeviceTrackerNotSupportedBlock(this))
         flowMibeRioBuilder.defineStateWithCases(DeviceTrackerHardwareSubscriptionStatusSelector(0), "updateStepTrackerStatusOnAssignedHardwareAvailable", AssignedHardwareAvailableBlock(this))
-        flowMibeRioBuilder.defineStateWithCases(DeviceTrackerPermissionsStateTriggerMatcher(), "updateStepTrackerStatusOnAssignedHardwareIsAbsent", AssignedHardwareAbsentBlock(0, this))
+        flowMibeRioBuilder.defineStateWithCases(IsSyncBlockedPredicate(), "updateStepTrackerStatusOnAssignedHardwareIsAbsent", AssignedHardwareAbsentBlock(0, this))
         // These last two states use SyncTrigger.ON_SYNC rather than a start trigger.
-        flowMibeRioBuilder.defineState(ConditionKeyReducerSelector(), "startStepsStatsSync", SyncTrigger.ON_SYNC, SyncCompleteRegistration(this))
-        flowMibeRioBuilder.defineState(StepTrackerSubscribedReducerMatcher(), "observeStepsStatsSyncEventsWhileSyncWorkerStateIsStarted", SyncTrigger.ON_SYNC, SyncExecutionRegistration(this))
+        flowMibeRioBuilder.defineState(CanStartSyncPredicate(), "startStepsStatsSync", SyncTrigger.ON_SYNC, SyncCompleteRegistration(this))
+        flowMibeRioBuilder.defineState(IsSyncIdlePredicate(), "observeStepsStatsSyncEventsWhileSyncWorkerStateIsStarted", SyncTrigger.ON_SYNC, SyncExecutionRegistration(this))
     }
 }

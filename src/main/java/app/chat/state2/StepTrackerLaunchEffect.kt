@@ -13,7 +13,7 @@ class StepTrackerLaunchEffect(private val store: StepTrackerFlowStore) : ReduceH
     override suspend fun reduce(action: StepsAction.AddStepDataPoint, globalState: GlobalState) {
         store.stepTrackerDataMiddleware.syncSteps(
             dataPoint = action.stepDataPoint,
-            currentSteps = globalState.healthMetricsState.localMetricsState.steps,
+            currentSteps = globalState.healthMetricsState.localMetricsState.stepsMetricsState,
             connectState = globalState.healthMetricsState.healthConnectState,
             appMode = globalState.appModeLifecycleState
         )

@@ -13,7 +13,7 @@ class StepTrackerStatusEffect(private val store: StepTrackerFlowStore) : StateHa
             hardwareState = globalState.hardwareState,
             onDeviceStepTrackerState = globalState.healthMetricsState.onDeviceStepTrackerState,
             healthConnectState = globalState.healthMetricsState.healthConnectState,
-            profile = globalState.userState.profile,
+            profile = globalState.userState.userPropertiesState,
         )
     }
 }

@@ -11,6 +11,6 @@ class SyncCancelEffect<InputState : Any, S : Any, A : Any>(
         // cast but never read.
         action as StepTrackerAction.ClosePhysicalActivityDialog
         state as GlobalState
-        services.stepTrackerPermissionsMiddleware.closeDialog()
+        services.stepTrackerPermissionsMiddleware.reset()
     }
 }

@@ -10,6 +10,6 @@ class SyncCompleteEffect<InputState : Any, S : Any, A : Any>(
         action as StepTrackerAction.ActivityRecognitionAction.ActivityRecognitionPermissionViewed
         state as GlobalState
         // Only the action's source is forwarded. The cast state is never read by this effect.
-        services.stepTrackerPermissionsMiddleware.onPermissionViewed(source = action.source)
+        services.stepTrackerPermissionsMiddleware.finishTracking(action.source)
     }
 }

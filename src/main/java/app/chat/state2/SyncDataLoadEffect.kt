@@ -14,7 +14,7 @@ class SyncDataLoadEffect<InputState : Any, S : Any, A : Any>(
         // Only the map's values are passed, so the keys of dailyHealthData are dropped. Tracker
         // and hardware state come from this snapshot.
         services.stepTrackerDataMiddleware.saveSyncedData(
-            data = action.dailyHealthData.values,
+            data = action.dailyHealthData.dailySteps,
             stepTrackerState = state.healthMetricsState.localMetricsState.stepsMetricsState,
             hardwareState = state.hardwareState,
         )

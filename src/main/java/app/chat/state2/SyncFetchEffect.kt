@@ -11,6 +11,6 @@ class SyncFetchEffect<InputState : Any, S : Any, A : Any>(
         action as StepsAction.StepsStatsSynced
         state as GlobalState
         // Each StepsStatsSynced triggers a fetch. The state and the action's fields are unused.
-        services.stepsStatsSyncWorkerMiddleware.fetch()
+        services.stepsStatsSyncWorkerMiddleware.onSyncSuccess()
     }
 }

@@ -17,7 +17,7 @@ class SyncPolicyEffect<InputState : Any, S : Any, A : Any>(
         // Does nothing until user properties are Loaded. The smart-cast Loaded value is passed on,
         // so applyPolicy never receives a pending state.
         if (userProperties is LoadState.Loaded) {
-            services.stepsActivityHistoryStatsMiddleware.applyPolicy(
+            services.stepsActivityHistoryStatsMiddleware.fetchDataPoint(
                 featureAccess = FeatureAccessStateFactory.create(state),
                 userProperties = userProperties,
             )

@@ -12,7 +12,7 @@ class SyncResultEffect<InputState : Any, S : Any, A : Any>(
         state as GlobalState
         // The middleware decides whether loading is needed. This effect always forwards the
         // current tracker state with the action's screen and source.
-        services.stepTrackerDataMiddleware.loadExtendedStepsDataIfNeeded(
+        services.stepTrackerDataMiddleware.startSync(
             stepTrackerState = state.healthMetricsState.localMetricsState.stepsMetricsState,
             syncScreen = action.syncScreen,
             syncSource = action.syncSource,

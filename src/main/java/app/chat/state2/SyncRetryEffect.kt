@@ -12,7 +12,7 @@ class SyncRetryEffect<InputState : Any, S : Any, A : Any>(
         state as GlobalState
         // Passes the action's range and Health Connect flag through unchanged. This effect applies
         // no defaults or range checks.
-        services.stepTrackerDataMiddleware.clearStepsDataForPeriod(
+        services.stepTrackerDataMiddleware.syncDateRange(
             start = action.start,
             end = action.end,
             shouldDeleteFromHealthConnect = action.shouldDeleteFromHealthConnect,

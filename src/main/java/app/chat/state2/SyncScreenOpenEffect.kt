@@ -18,7 +18,7 @@ class SyncScreenOpenEffect<InputState : Any>(
         state as GlobalState
         services.actionDispatcher.dispatch(
             action = StepsAction.LoadStepTrackerData(
-                dateRange = DateRangeMode.DefaultDateRange,
+                dateRange = DateRangeMode.Default,
                 syncScreen = HealthConnectSyncScreen.HOME_SCREEN,
                 syncSource = HealthConnectSyncSource.APP,
             ),

@@ -11,6 +11,6 @@ class SyncSleepFetchEffect<InputState : Any, S : Any, A : Any>(
         action as StepsAction.StepsStatsSyncFailed
         state as GlobalState
         // A failed stats sync triggers a retry. The action's fields and the state are not read.
-        services.stepsStatsSyncWorkerMiddleware.retry()
+        services.stepsStatsSyncWorkerMiddleware.onSyncFailure()
     }
 }

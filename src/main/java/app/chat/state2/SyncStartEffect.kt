@@ -14,7 +14,7 @@ class SyncStartEffect<InputState : Any, S : Any, A : Any>(
     override suspend fun reduce(action: InputState, state: S) {
         action as StepsAction.ClearAllStepsData
         state as GlobalState
-        services.stepTrackerDataMiddleware.clearAllStepsData(
+        services.stepTrackerDataMiddleware.setSyncEnabled(
             shouldDeleteFromHealthConnect = action.shouldDeleteFromHealthConnect,
         )
     }

@@ -12,6 +12,6 @@ class SyncStopEffect<InputState : Any, S : Any, A : Any>(
         // Only the action's source is forwarded.
         action as StepsAction.ClearAllStepsDataBySource
         state as GlobalState
-        services.stepTrackerDataMiddleware.clearStepsDataBySource(source = action.source)
+        services.stepTrackerDataMiddleware.syncDataPoint(source = action.source)
     }
 }

@@ -58,7 +58,7 @@ internal class NutritionHistoryStoreSetup(
         // appended in this order.
         sideEffects.add(
             OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState, HistoryAction.Start::class, policy,
+                sideEffectsScope.isInState, HistoryAction.AddEntries::class, policy,
                 StartHandler(this) as ReduceHandler<ReduxAction, GlobalState, ReduxAction>,
                 sideEffectsScope.scope, sideEffectsScope.errorClassifier,
             ),

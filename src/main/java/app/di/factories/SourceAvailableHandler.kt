@@ -8,9 +8,9 @@ internal class SourceAvailableHandler(
     val owner: NutritionHistoryStoreSetup,
 ) : StateHandler<GlobalState> {
     /**
-     * Ignores state and dispatches Refresh on every call.
+     * Ignores state and dispatches Load, the refresh of the history, on every call.
      */
     override suspend fun handle(state: GlobalState) {
-        owner.actionDispatcher.dispatch(HistoryAction.Refresh)
+        owner.actionDispatcher.dispatch(HistoryAction.Load)
     }
 }

@@ -1,10 +1,11 @@
 package app.di.factories
 
+import app.chat.factory.GlobalState
 import app.miberio.dsl.StateHandler
 
-public class SuspendStateStep<InputState>(@JvmField public val handler: ArcTail) : StateHandler {
-    override suspend fun handle(state: Any?) {
+internal class SuspendStateStep<InputState>(@JvmField val handler: NutritionHistoryStoreSetup) : StateHandler<GlobalState> {
+    override suspend fun handle(state: GlobalState) {
         // Clears everything on every call, whatever the state holds.
-        handler.workoutHandler.clearAll()
+        handler.nutritionHistoryMiddleware.clearAll()
     }
 }

@@ -4,16 +4,16 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 class CancelFastingEffect<InputState, S, A>(
-    private val middleware: FastingMiddleware,
+    private val middleware: FastingFlowStore,
 ) : ReduceHandler<InputState, S, A> {
 
-    override suspend fun invoke(
-        action: A,
+    override suspend fun reduce(
+        action: InputState,
         state: S,
     ) {
         action as FastingAction.MoveToPreviousOnboardingStep
         state as GlobalState
         // Only the action's step is passed on, and the fasting state is never read.
-        middleware.flowStore.moveToPreviousOnboardingStep(action.currentStep)
+        middleware.fastingCoreMiddleware.showStep(action.currentStep)
     }
 }

@@ -4,10 +4,10 @@ import app.miberio.dsl.ReduceHandler
 
 internal class CloseEffect<InputState, S, A>(private val delegate: FastingFlowStore) :
   ReduceHandler<InputState, S, A> {
-  override suspend fun reduce(action: A, state: InputState) {
+  override suspend fun reduce(action: InputState, state: S) {
     when {
-      action is FastingAction.CloseFastingScreen -> {
-        // Only CloseFastingScreen triggers onClose on the core middleware; other actions are
+      action is FastingAction.CloseFasting -> {
+        // Only CloseFasting triggers onClose on the core middleware; other actions are
         // ignored.
         delegate.coreMiddleware.onClose()
       }

@@ -7,7 +7,7 @@ import app.miberio.dsl.ReduceHandler
  */
 internal class CompleteEffect<InputState, S, A>(private val delegate: FastingFlowStore) :
   ReduceHandler<InputState, S, A> {
-  override suspend fun reduce(action: A, state: InputState) {
+  override suspend fun reduce(action: InputState, state: S) {
     when {
       action is FastingAction.ShowFasting -> {
         delegate.coreMiddleware.onSkip()

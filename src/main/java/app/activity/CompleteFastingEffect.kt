@@ -4,11 +4,11 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 class CompleteFastingEffect<InputState, S, A>(
-    private val middleware: FastingMiddleware,
+    private val middleware: FastingFlowStore,
 ) : ReduceHandler<InputState, S, A> {
 
-    override suspend fun invoke(
-        action: A,
+    override suspend fun reduce(
+        action: InputState,
         state: S,
     ) {
         action as FastingAction.NewStartDateTimeSelected
@@ -16,10 +16,10 @@ class CompleteFastingEffect<InputState, S, A>(
         // Unchecked cast: a fasting state other than Available throws ClassCastException, so both
         // durations are always read from Available.
         val fastingState = state.fastingState as FastingState.Available
-        middleware.flowStore.updateStartDateTime(
-            startDateTime = action.startDateTime,
-            fastDurationHours = fastingState.fastDuration,
-            eatDurationHours = fastingState.eatDuration,
+        middleware.fastingCoreMiddleware.scheduleFast(
+            startTime = action.startDateTime,
+            fastDuration = fastingState.fastDuration,
+            mealDuration = fastingState.eatDuration,
         )
     }
 }

@@ -4,11 +4,11 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 class DeleteFastingEffect<InputState, S, A>(
-    private val middleware: FastingMiddleware,
+    private val middleware: FastingFlowStore,
 ) : ReduceHandler<InputState, S, A> {
 
-    override suspend fun invoke(
-        action: A,
+    override suspend fun reduce(
+        action: InputState,
         state: S,
     ) {
         action as FastingAction.OpenStartDateTimePicker
@@ -17,7 +17,7 @@ class DeleteFastingEffect<InputState, S, A>(
         // The picker is opened only when fasting state is Available; otherwise the action has no
         // effect.
         if (fastingState is FastingState.Available) {
-            middleware.flowStore.openStartDateTimePicker(fastingState)
+            middleware.fastingCoreMiddleware.onFastEnded(fastingState)
         }
     }
 }

@@ -79,4 +79,8 @@ internal sealed class FastingAction : ReduxAction {
     data object OpenMealPlan : FastingAction()
 
     data class ChooseFastingType(val fastingType: FastingType) : FastingAction()
+
+    data object FastingSettingsChanged : FastingAction()
+    data object OpenFastingHistory : FastingAction()
+    data object CloseFasting : FastingAction()
 }

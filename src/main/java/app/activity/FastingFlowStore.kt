@@ -1,14 +1,14 @@
 package app.activity
 
 import app.chat.factory.GlobalState
-import app.notification.NotificationAction
+import notification.NotificationAction
 import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
-import fasting.model.FastingEvent
+import fasting.model.FastingPhase as FastingEvent
 
 /**
  * Bridges two sources into the store: events from fastingAlarmsMiddleware are re-dispatched as
@@ -19,6 +19,12 @@ class FastingFlowStore(
     val fastingAlarmsMiddleware: OnboardingSession,
     val actionDispatcher: ActionDispatcher
 ) : Middleware {
+
+    /** The handlers' name for [fastingCoreMiddleware]. */
+    val coreMiddleware: OnboardingActions get() = fastingCoreMiddleware
+
+    /** The handlers' name for [fastingAlarmsMiddleware]. */
+    val alarmsMiddleware: OnboardingSession get() = fastingAlarmsMiddleware
 
     override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
@@ -75,7 +81,7 @@ class FastingFlowStore(
         onAction<FastingAction.EndFastingConfirmed>(policy, SaveFastingEffect(this@FastingFlowStore))
         onAction<FastingAction.FastingSettingsChanged>(policy, FastingSettingsChangedEffect(this@FastingFlowStore))
         onAction<FastingAction.OpenFastingHistory>(policy, OpenFastingHistoryEffect(this@FastingFlowStore))
-        onAction<FastingAction.CloseFasting>(policy, CloseFastingEffect(this@FastingFlowStore))
+        onAction<FastingAction.CloseFasting>(policy, CloseEffect(this@FastingFlowStore))
     }
 
     override fun configure(
@@ -84,7 +90,7 @@ class FastingFlowStore(
         // Registers InStateEffect under the key "loadFastingPhaseOnStart"; it applies only while
         // LoadFastingPhaseCondition holds.
         flowMibeRioBuilder.defineStateWithCases(
-            LoadFastingPhaseCondition(),
+            IsOnboardingDonePredicate(),
             "loadFastingPhaseOnStart",
             InStateEffect(this),
         )

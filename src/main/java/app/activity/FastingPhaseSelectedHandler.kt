@@ -4,15 +4,15 @@ import app.chat.factory.GlobalState
 import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 
-class FastingPhaseSelectedHandler(
+internal class FastingPhaseSelectedHandler(
     val store: FastingFlowStore
-) : ReduceHandler<FastingAction.ShowRateUsPopUp, GlobalState, FastingState, ReduxAction> {
+) : ReduceHandler<FastingAction.ShowRateUsPopUp, GlobalState, ReduxAction> {
     /**
      * Precondition: fasting must be Available when this runs.
      */
     override suspend fun reduce(action: FastingAction.ShowRateUsPopUp, state: GlobalState) {
         // Unchecked cast: any state other than Available throws ClassCastException here.
         val fastingState = state.fastingState as FastingState.Available
-        store.fastingCoreMiddleware.showRateUsPopUp(fastingState.fastDuration, fastingState.eatDuration)
+        store.fastingCoreMiddleware.setNotificationsEnabled(action.isButtonOk)
     }
 }

@@ -4,9 +4,9 @@ import app.chat.factory.GlobalState
 import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 
-class FastingSetupHandler(
+internal class FastingSetupHandler(
     val store: FastingFlowStore
-) : ReduceHandler<FastingAction.FastingEventOccurred, GlobalState, FastingState, ReduxAction> {
+) : ReduceHandler<FastingAction.FastingEventOccurred, GlobalState, ReduxAction> {
     /**
      * Forwards the event unchanged, and ignores the global state.
      */

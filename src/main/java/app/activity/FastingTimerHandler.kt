@@ -4,9 +4,9 @@ import app.chat.factory.GlobalState
 import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 
-class FastingTimerHandler(
+internal class FastingTimerHandler(
     val store: FastingFlowStore
-) : ReduceHandler<FastingAction.FinishFasting, GlobalState, FastingState, ReduxAction> {
+) : ReduceHandler<FastingAction.FinishFasting, GlobalState, ReduxAction> {
     /**
      * Unlike the rate-us handler, this is a no-op rather than a crash when fasting is not
      * Available.

@@ -3,14 +3,14 @@ package app.activity
 import app.chat.factory.GlobalState
 import app.miberio.dsl.StateHandler
 
-class LoadFastingEffect<InputState>(
-    private val middleware: FastingMiddleware,
-) : StateHandler<InputState, GlobalState> {
+internal class LoadFastingEffect(
+    private val middleware: FastingFlowStore,
+) : StateHandler<GlobalState> {
 
     /**
      * The state argument is ignored, so loading depends only on the flow store.
      */
-    override suspend fun invoke(state: GlobalState) {
-        middleware.flowStore.loadFasting()
+    override suspend fun handle(state: GlobalState) {
+        middleware.fastingCoreMiddleware.loadFasting()
     }
 }

@@ -4,7 +4,7 @@ import app.miberio.dsl.ReduceHandler
 
 internal class NextEffect<InputState, S, A>(private val delegate: FastingFlowStore) :
   ReduceHandler<InputState, S, A> {
-  override suspend fun reduce(action: A, state: InputState) {
+  override suspend fun reduce(action: InputState, state: S) {
     when {
       action is FastingAction.BackPressedOnAllowAlarmsScreen -> {
         // Only BackPressedOnAllowAlarmsScreen stops the alarms middleware; other actions are

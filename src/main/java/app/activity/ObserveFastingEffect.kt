@@ -4,13 +4,13 @@ import app.chat.factory.GlobalState
 import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 
-class ObserveFastingEffect(
+internal class ObserveFastingEffect(
     val store: FastingFlowStore
-) : ReduceHandler<FastingAction.PhaseUpdated, GlobalState, FastingState, ReduxAction> {
+) : ReduceHandler<FastingAction.PhaseUpdated, GlobalState, ReduxAction> {
     /**
      * Passes the phase from the action, not the one held in state.
      */
     override suspend fun reduce(action: FastingAction.PhaseUpdated, state: GlobalState) {
-        store.fastingCoreMiddleware.updatePhase(action.phase)
+        store.fastingCoreMiddleware.onFastingChanged(action.fastingPhase)
     }
 }

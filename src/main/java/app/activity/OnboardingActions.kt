@@ -1,9 +1,9 @@
 package app.activity
 
-import com.jalvivo.obvibex.domainfastingmodel.model.FastingType
+import com.jalvivo.obvibex.domainfastingmodel.FastingType
 import com.jalvivo.obvibex.reduxcore.fasting.FastingOnboardingStep
 import fasting.model.FastingPhase
-import fasting.model.FastingStage
+import fasting.model.FastingState as FastingStage
 import java.time.Duration
 import java.time.LocalDateTime
 
@@ -57,7 +57,7 @@ interface OnboardingActions {
    fun setNotificationsEnabled(enabled: Boolean)
 
    suspend fun syncState(
-    stage: FastingStage
+    state: FastingState
   )
 
    suspend fun scheduleFast(
@@ -67,10 +67,10 @@ interface OnboardingActions {
   )
 
    suspend fun saveSchedule(
-    state: FastingState
+    state: FastingStage
   )
 
-   suspend fun awaitStart()
+   suspend fun loadFasting()
 
    suspend fun persistActiveFast(
     fastingState: FastingState.Available
@@ -83,7 +83,7 @@ interface OnboardingActions {
 
    suspend fun restoreState(initialState: FastingState)
 
-   suspend fun applyChoice(stage: FastingStage)
+   suspend fun onFastingChanged(phase: FastingStage)
 
    suspend fun updateDurations(
     fastDuration: Duration,

@@ -1,19 +1,18 @@
 package app.activity
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.Job
 import fasting.model.FastingPhase
-import fasting.model.FastingStage
 import notification.NotificationAction
 
 /**
- * stateFlow exposes FastingPhase values, and job is the coroutine Job kept beside it.
+ * stateFlow exposes FastingPhase values, and job the notification actions that
+ * arrive beside it.
  */
-internal interface OnboardingSession {
+interface OnboardingSession {
   val stateFlow: Flow<FastingPhase>
-  val job: Job
+  val job: Flow<NotificationAction>
 
   fun start()
   fun stop()
-  fun handleNavigation(fastingStage: FastingStage, action: NotificationAction)
+  fun handleNavigation(fastingStage: FastingPhase, action: NotificationAction)
 }

@@ -4,11 +4,11 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 class SaveFastingEffect<InputState, S, A>(
-    private val middleware: FastingMiddleware,
+    private val middleware: FastingFlowStore,
 ) : ReduceHandler<InputState, S, A> {
 
-    override suspend fun invoke(
-        action: A,
+    override suspend fun reduce(
+        action: InputState,
         state: S,
     ) {
         action as FastingAction.EndFastingConfirmed
@@ -17,7 +17,7 @@ class SaveFastingEffect<InputState, S, A>(
         // Any other fasting state makes this a no-op: confirmEndFasting is not called and nothing
         // is thrown.
         if (fastingState is FastingState.Available) {
-            middleware.flowStore.confirmEndFasting(fastingState)
+            middleware.fastingCoreMiddleware.showActiveFast(fastingState)
         }
     }
 }

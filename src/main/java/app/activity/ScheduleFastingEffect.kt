@@ -4,11 +4,11 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 class ScheduleFastingEffect<InputState, S, A>(
-    private val middleware: FastingMiddleware,
+    private val middleware: FastingFlowStore,
 ) : ReduceHandler<InputState, S, A> {
 
-    override suspend fun invoke(
-        action: A,
+    override suspend fun reduce(
+        action: InputState,
         state: S,
     ) {
         action as FastingAction.EndPhaseRequested
@@ -17,7 +17,7 @@ class ScheduleFastingEffect<InputState, S, A>(
         // The end-phase request needs Available data; in any other fasting state the action is
         // ignored.
         if (fastingState is FastingState.Available) {
-            middleware.flowStore.requestEndPhase(fastingState)
+            middleware.fastingCoreMiddleware.persistActiveFast(fastingState)
         }
     }
 }

@@ -4,7 +4,7 @@ import app.miberio.dsl.ReduceHandler
 
 internal class StartEffect<InputState, S, A>(private val delegate: FastingFlowStore) :
   ReduceHandler<InputState, S, A> {
-  override suspend fun reduce(action: A, state: InputState) {
+  override suspend fun reduce(action: InputState, state: S) {
     when {
       action is FastingAction.ShowFastingTypes -> {
         // Only ShowFastingTypes triggers onStart on the core middleware; other actions are

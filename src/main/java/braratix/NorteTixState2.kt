@@ -11,6 +11,9 @@ data class NorteTixState2(
     val settingsState: ProgramSettingsState = ProgramSettingsState.Idle,
     val norteTixStoriesState: ProgramEffectKind = ProgramEffectKind.ProgramSyncKind,
 ) {
+    /** The program content, as the workout sound effects read it. */
+    val userSettings: NorteTixState get() = versionedContentState
+
     // The string form is reported under the name "NorteTixState"
     override fun toString(): String =
         "NorteTixState(versionedContentState=$versionedContentState, versionedProgressState=$versionedProgressState" +

@@ -13,5 +13,6 @@ data class TrainingsState(
     val workoutMusicState: PlaylistsState = PlaylistsState.Initial,
     val recommendationsState: WorkoutsLoadState2 = WorkoutsLoadState2.Initial,
     val activityHistoryState: WorkoutsLoadState = WorkoutsLoadState.Initial,
-    val workoutSoundsState: AudioSettingsState = AudioSettingsState.Initial
+    val workoutSoundsState: AudioSettingsState = AudioSettingsState.Initial,
+    val isSleepModeEnabled: Boolean = false
 )

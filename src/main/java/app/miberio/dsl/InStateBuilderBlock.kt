@@ -10,7 +10,12 @@ import app.sideeffect.OnActionInStateSideEffectBuilder
 import app.sideeffect.OnEnterInStateSideEffectBuilder
 import com.jalvivo.obvibex.miberio.dsl.CancelIfNotInStatePolicy
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.emptyFlow
+import state.flow.flatMapWithExecutionPolicy
 
 class InStateBuilderBlock<InputState: S, S : Any, A : Any>(
     val isInState: (S) -> Boolean,
@@ -139,5 +144,41 @@ class InStateBuilderBlock<InputState: S, S : Any, A : Any>(
         noinline handler: suspend (action: SubAction, state: InputState) -> Unit,
     ) {
         onAction<SubAction>(ExecutionPolicy.CANCEL_PREVIOUS, handler)
+    }
+
+    /**
+     * Runs [block] each time [condition] turns true while this block's state holds; the run is
+     * cancelled when the condition turns false again. [key] names it in the store's log.
+     */
+    fun onEnterKeyed(
+        condition: (S) -> Boolean,
+        key: String,
+        block: suspend InStateBuilderBlock<InputState, S, A>.(state: InputState) -> Unit,
+    ) {
+        addKeyedHandler(condition, key, object : ConditionalEffectHandler<Boolean, S> {
+            @Suppress("UNCHECKED_CAST")
+            override suspend fun handle(value: Boolean?, state: S) {
+                if (value == true) block(state as InputState)
+            }
+        })
+    }
+
+    /**
+     * Collects [flow] inside a running effect, handing each value to [handler] under [policy].
+     */
+    @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
+    suspend fun <T> effectFlow(flow: Flow<T>, policy: ExecutionPolicy, handler: suspend (T) -> Unit) {
+        flow.flatMapWithExecutionPolicy(policy) { value ->
+            handler(value)
+            emptyFlow<Unit>()
+        }.collect()
+    }
+
+    /**
+     * Collects [flow] while this block's state holds; each value goes to [handler] with the state
+     * of that moment.
+     */
+    fun <T> collectWhileInState(flow: Flow<T>, handler: EffectHandler<T, InputState>) {
+        addCollectEffect(flow, handler)
     }
 }

@@ -5,6 +5,8 @@ import app.logging4.ErrorPredicate
 import app.logging4.InclusionConditions
 import app.logging4.EffectHandler
 import app.logging4.StoreLogger
+import com.jalvivo.obvibex.miberio.dsl.CancelIfNotInStatePolicy
+import kotlinx.coroutines.flow.Flow
 
 class ReducerBuilder<S : Any, A : Any>(
     val conditionalSideEffectConstraints: InclusionConditions<S>,
@@ -57,5 +59,45 @@ class ReducerBuilder<S : Any, A : Any>(
         )
         builder.block()
         handlers.add(builder)
+    }
+
+    /**
+     * Runs [block] with the state each time the state enters [condition]; the run is cancelled
+     * when it leaves. Inside, [OnStateScope.collectWhileInState] follows a flow for that time.
+     */
+    fun onState(
+        condition: (S) -> Boolean,
+        name: String,
+        block: suspend OnStateScope<S>.(state: S) -> Unit,
+    ) {
+        defineStateWithCases(condition, name) {
+            val scope = OnStateScope(condition)
+            // Keeps the scope's state current for the values collected while the block runs.
+            addKeyedHandler({ it }, name, object : ConditionalEffectHandler<S, S> {
+                override suspend fun handle(value: S?, state: S) {
+                    scope.state = state
+                }
+            })
+            addHandler(CancelIfNotInStatePolicy.CANCEL, object : StateHandler<S> {
+                override suspend fun handle(state: S) {
+                    scope.state = state
+                    scope.block(state)
+                }
+            })
+        }
+    }
+
+    /** What an [onState] block runs in: the latest state of the store while the block runs. */
+    class OnStateScope<S : Any>(private val isInState: (S) -> Boolean) {
+        @Volatile
+        lateinit var state: S
+
+        /** Hands each value of [flow] to [handler] with the latest state, while that state holds. */
+        suspend fun <T> collectWhileInState(flow: Flow<T>, handler: app.miberio.dsl.EffectHandler<T, S>) {
+            flow.collect { value ->
+                val current = state
+                if (isInState(current)) handler.handle(value, current)
+            }
+        }
     }
 }

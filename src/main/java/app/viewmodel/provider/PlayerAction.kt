@@ -81,5 +81,6 @@ sealed interface PlayerAction : WorkoutAction {
         }
     }
     data object Viewed : PlayerAction { override fun toString(): String = "Viewed" }
+    data object HasCompletedStep : PlayerAction { override fun toString(): String = "HasCompletedStep" }
 
 }

@@ -41,7 +41,7 @@ class SoundsVolumeEffect(
             challengesState = state.challengesState,
             appModeLifecycleState = state.appModeLifecycleState,
             fendaDexState = state.resolveFendaDexState(),
-            keepScreenOn = state.deviceSettingsState.keepScreenOn,
+            keepScreenOn = state.deviceSettingsState.screenSharingState,
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.viewmodel.provider
 
+import app.chat.factory.GlobalState
 import app.collections.TrainingsState
 import app.dagger.factories.WorkoutState
 import app.di.factory4.PridaTroState
@@ -57,17 +58,17 @@ interface WorkoutEffects {
     )
 
     fun pauseTimer(
-        activeWorkoutState: WorkoutState.Ongoing.FitnessOngoing,
-        workoutEstimate: WorkoutEstimate.FitnessEstimate,
-        trainingState: TrainingsState,
-        norteTixState: NorteTixState
+        workoutState: WorkoutState.Ongoing.FitnessOngoing,
+        fitnessWorkoutModel: WorkoutEstimate.FitnessEstimate,
+        trainingsState: TrainingsState,
+        userSettingsState: NorteTixState
     )
 
     suspend fun showRest(
-        activeWorkoutState: WorkoutState.Ongoing.FitnessOngoing,
-        workoutEstimate: WorkoutEstimate.FitnessEstimate,
-        trainingState: TrainingsState,
-        norteTixState: NorteTixState
+        workoutState: WorkoutState.Ongoing.FitnessOngoing,
+        fitnessWorkoutModel: WorkoutEstimate.FitnessEstimate,
+        trainingsState: TrainingsState,
+        userSettingsState: NorteTixState
     )
 
     /**
@@ -187,9 +188,9 @@ interface WorkoutEffects {
      * Has the same parameters as finishStep and, like it, needs no ongoing workout state.
      */
     suspend fun completeStep(
-        workoutEstimate: WorkoutEstimate.FitnessEstimate,
-        trainingState: TrainingsState,
-        norteTixState: NorteTixState
+        fitnessWorkoutModel: WorkoutEstimate.FitnessEstimate,
+        trainingsState: TrainingsState,
+        userSettingsState: NorteTixState
     )
 
     suspend fun logVideoViewed(
@@ -201,22 +202,22 @@ interface WorkoutEffects {
     )
 
     fun sendEvent(
-        activeWorkoutState: WorkoutState.Ongoing.FitnessOngoing,
-        workoutEstimate: WorkoutEstimate.FitnessEstimate,
-        trainingState: TrainingsState,
-        norteTixState: NorteTixState,
+        workoutState: WorkoutState.Ongoing.FitnessOngoing,
+        fitnessWorkoutModel: WorkoutEstimate.FitnessEstimate,
+        trainingsState: TrainingsState,
+        userSettingsState: NorteTixState,
         challengesState: ChallengesState
     )
 
     fun logWorkoutEvent(
-        activeWorkoutState: WorkoutState.Ongoing.FitnessOngoing,
+        progressState: WorkoutState.Ongoing.FitnessOngoing,
         workoutEstimate: WorkoutEstimate.FitnessEstimate,
-        trainingState: TrainingsState,
-        norteTixState: NorteTixState,
+        trainingsState: TrainingsState,
+        userSettingsState: NorteTixState,
         challengesState: ChallengesState,
-        lifecycleState: LifecycleState,
-        focusLoadState: FocusLoadState,
-        workoutSettingsState: WorkoutLocaleState
+        appModeLifecycleState: LifecycleState,
+        fendaDexState: FocusLoadState,
+        keepScreenOn: WorkoutLocaleState
     )
 
     suspend fun handleBuffering(
@@ -236,4 +237,111 @@ interface WorkoutEffects {
         workoutEstimate: WorkoutEstimate.FitnessEstimate,
         trainingsState: TrainingsState
     )
+
+    /** resumeTimer in the form the ticker's DelayedSoundsEffect calls it, with the loaded user. */
+    suspend fun resumeTimer(
+        workoutState: WorkoutState.Ongoing.FitnessOngoing,
+        fitnessWorkoutModel: WorkoutEstimate.FitnessEstimate,
+        pridaTroState: PridaTroState,
+        trainingsState: TrainingsState,
+        remoteConfigState: RemoteConfigState,
+        userState: User2
+    )
+
+    /** handleBuffering as BufferingSoundsEffect calls it, with no arguments. */
+    suspend fun handleBuffering()
+
+    // The calls WorkoutSoundsStore makes on the player's actions and on its workout states.
+
+    fun requestScreenOrientation(
+        workoutState: WorkoutState.Ongoing.FitnessOngoing,
+        fitnessWorkoutModel: WorkoutEstimate.FitnessEstimate,
+        isSleepModeEnabled: Boolean
+    )
+
+    suspend fun signalStart(
+        workoutState: WorkoutState.Ongoing.FitnessOngoing,
+        fitnessWorkoutModel: WorkoutEstimate.FitnessEstimate,
+        trainingsState: TrainingsState,
+        userSettingsState: NorteTixState
+    )
+
+    suspend fun handlePlayerError(
+        workoutState: WorkoutState.Ongoing.FitnessOngoing,
+        fitnessWorkoutModel: WorkoutEstimate.FitnessEstimate,
+        trainingsState: TrainingsState,
+        userSettingsState: NorteTixState
+    )
+
+    suspend fun playStart(
+        workoutState: WorkoutState.Ongoing.FitnessOngoing,
+        fitnessWorkoutModel: WorkoutEstimate.FitnessEstimate,
+        trainingsState: TrainingsState,
+        userSettingsState: NorteTixState
+    )
+
+    suspend fun pausePause(
+        workoutState: WorkoutState.Ongoing.FitnessOngoing,
+        fitnessWorkoutModel: WorkoutEstimate.FitnessEstimate,
+        trainingsState: TrainingsState,
+        userSettingsState: NorteTixState,
+        pridaTroState: PridaTroState,
+        remoteConfigState: RemoteConfigState,
+        userState: User2?
+    )
+
+    suspend fun configureStartAudio(
+        progressState: WorkoutState.Progress.FitnessProgress,
+        workoutEstimate: WorkoutEstimate.FitnessEstimate,
+        trainingsState: TrainingsState,
+        userSettingsState: NorteTixState
+    )
+
+    suspend fun reconcileWorkoutAudio(
+        workoutState: WorkoutState.Ongoing.FitnessOngoing,
+        fitnessWorkoutModel: WorkoutEstimate.FitnessEstimate,
+        trainingsState: TrainingsState,
+        userSettingsState: NorteTixState
+    )
+
+    suspend fun prepareExerciseState(
+        workoutState: WorkoutState.Ongoing.FitnessOngoing,
+        workoutEstimate: WorkoutEstimate.FitnessEstimate,
+        trainingsState: TrainingsState,
+        userSettingsState: NorteTixState
+    )
+
+    suspend fun beginPlayback(
+        workoutState: WorkoutState.Ongoing.FitnessOngoing,
+        fitnessWorkoutModel: WorkoutEstimate.FitnessEstimate,
+        trainingsState: TrainingsState,
+        userSettingsState: NorteTixState
+    )
+
+    suspend fun pauseResume(
+        workoutState: WorkoutState.Ongoing.FitnessOngoing,
+        fitnessWorkoutModel: WorkoutEstimate.FitnessEstimate,
+        trainingsState: TrainingsState,
+        userSettingsState: NorteTixState
+    )
+
+    suspend fun prepareFinishAudio(
+        workoutState: WorkoutState.Ongoing.FitnessOngoing,
+        fitnessWorkoutModel: WorkoutEstimate.FitnessEstimate,
+        trainingsState: TrainingsState,
+        userSettingsState: NorteTixState
+    )
+
+    suspend fun startExercise(state: GlobalState)
+
+    suspend fun startBuffering(state: GlobalState)
+
+    suspend fun finishBuffering(state: GlobalState)
+
+    suspend fun requestOrientation(state: GlobalState)
+
+    suspend fun resetOrientation(state: GlobalState)
+
+    /** Whether the workout in [state] has reached its end. */
+    fun isWorkoutFinished(state: GlobalState): Boolean
 }

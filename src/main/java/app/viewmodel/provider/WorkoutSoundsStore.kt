@@ -46,7 +46,7 @@ class WorkoutSoundsStore(
             // With CANCEL_PREVIOUS, a newer tick flow takes over from an earlier one, so ticks are
             // not dispatched twice.
             effectFlow(
-                flow = fitnessWorkoutTicker.tick(activeWorkoutState),
+                flow = fitnessWorkoutTicker.observeElapsed(),
                 policy = ExecutionPolicy.CANCEL_PREVIOUS,
             ) { elapsedSincePause ->
                 actionDispatcher.dispatch(TrainingEnvironmentAction.FitnessWorkoutTick(elapsedTime = elapsedSincePause))
@@ -272,14 +272,14 @@ class WorkoutSoundsStore(
                 loadState.caltaTix !is WorkoutEstimate.FitnessEstimate
             ) return@onAction
             fitnessWorkoutMiddleware.logWorkoutEvent(
-                progressState = activeWorkoutState.lastProgress,
+                progressState = activeWorkoutState,
                 workoutEstimate = loadState.caltaTix as WorkoutEstimate.FitnessEstimate,
                 trainingsState = state.trainingsState,
                 userSettingsState = state.norteTixState.userSettings,
                 challengesState = state.challengesState,
                 appModeLifecycleState = state.appModeLifecycleState,
                 fendaDexState = state.resolveFendaDexState(),
-                keepScreenOn = state.deviceSettingsState.keepScreenOn,
+                keepScreenOn = state.deviceSettingsState.screenSharingState,
             )
         }
         sideEffectsScope.onAction<ConfirmedAction>(SoundsVolumeEffect(this))
@@ -298,7 +298,7 @@ class WorkoutSoundsStore(
         ) {
             // Ticks are collected only while the state matches. Each value goes to
             // DelayedSoundsEffect, which rechecks the guards itself.
-            collectWhileInState(fitnessWorkoutTicker.ticks(), DelayedSoundsEffect(this@WorkoutSoundsStore))
+            collectWhileInState(fitnessWorkoutTicker.observeElapsed(), DelayedSoundsEffect(this@WorkoutSoundsStore))
         }
         flowMibeRioBuilder.onState(
             condition = { state -> state.activeWorkoutState is WorkoutState.Ongoing.FitnessOngoing },

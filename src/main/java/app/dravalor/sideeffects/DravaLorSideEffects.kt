@@ -66,7 +66,7 @@ class DravaLorSideEffects(
             FirebaseEnabledPredicate(1),
             "emitLongWorkoutTicks"
         ) {
-            addUnordered(LongWorkoutTicksEffect(this@DravaLorSideEffects))
+            LongWorkoutTicksEffect(this@DravaLorSideEffects)(this)
         }
 
         // Landscape is requested only in states accepted by TrainingActiveSelector.

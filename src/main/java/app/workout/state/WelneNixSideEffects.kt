@@ -1,12 +1,9 @@
 package app.workout.state
 
-import androidx.compose.ui.text.v1_2
 import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
 import redux.StartTrigger
-import app.injection.CalorieGoalViewStateAction
-import app.injection.DalnoLorMembersInjector
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import app.chat.factory.GlobalState
@@ -29,7 +26,7 @@ internal class WelneNixSideEffects(
         // Inside this block "this" is the builder, so the enclosing instance must be passed as
         // this@WelneNixSideEffects.
         with(sideEffectsScope) {
-            addKeyedHandler(v1_2(1), "AppLocaleChanged", LocationUpdateEffect(this@WelneNixSideEffects))
+            addKeyedHandler(LocaleChangeSelector(), "AppLocaleChanged", LocationUpdateEffect(this@WelneNixSideEffects))
             addKeyedHandler(
                 StateSelector(),
                 "AppLifecycleChanged",
@@ -50,15 +47,21 @@ internal class WelneNixSideEffects(
             // Ticks are the only action registered with ExecutionPolicy.ORDERED; the other
             // handlers use the builder's default policy.
             onAction<WorkoutAction.AutomationTick>(ExecutionPolicy.ORDERED, ActionEffect(this@WelneNixSideEffects))
-            onAction<NorteTixAction>(CalorieGoalViewStateAction(this@WelneNixSideEffects))
-            onAction<BandUpdateState>(
-                BandUpdateStateHandler(this@WelneNixSideEffects)
+            // Viewed and Cancelled run inline: their compiled handlers share classes with fragment
+            // injectors (PermissionRationaleFullscreenFragmentMembersInjector, DalnoLorMembersInjector).
+            onAction<Viewed> { _, state ->
+                effectHandler.handleNextExercise(
+                    state.activeWorkoutState, state.trainingsState, state.norteTixState.versionedContentState, state.challengesState
+                )
+            }
+            onAction<Confirmed>(
+                SessionEffect(this@WelneNixSideEffects)
             )
-            // This handler is built without arguments, so its presenter reference is assigned
-            // before it is registered.
-            onAction<Cancelled>(
-                DalnoLorMembersInjector().also { it.presenter = this@WelneNixSideEffects }
-            )
+            onAction<Cancelled> { _, state ->
+                effectHandler.handleFinish(
+                    state.activeWorkoutState, state.trainingsState, state.norteTixState.versionedContentState, state.challengesState
+                )
+            }
             onAction<WorkoutAction.FinishClicked>(OnActiveEffect(this@WelneNixSideEffects))
             onAction<WorkoutAction.Finish>(
                 SetupEffect(this@WelneNixSideEffects)

@@ -1,12 +1,9 @@
 package customactivity
 
 import healthmetrics.CustomActivityAction
-import healthmetrics.Failed
-import healthmetrics.FailedLoad
 import healthmetrics.Load
 import healthmetrics.LoadDefault
-import healthmetrics.Loaded
-import healthmetrics.LoadedHistory
+import profilesync.LoadState
 
 import app.miberio.dsl.ReducerBuilder
 import app.miberio.dsl.InStateBuilderBlock
@@ -43,52 +40,18 @@ public class CustomActivitySideEffects(
 
     override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         with(flowMibeRioBuilder) {
-            // These catalog actions are handled here only while LoadActivitiesCondition holds for
-            // the current state.
-            inState<LoadActivitiesCondition>(name = "loadCustomActivityTypes") {
-                // LoadDefault reaches both this reducer through customActivityMiddleware.load and
-                // LoadDefaultHandler in sideEffects.
-                on<LoadDefault>(customActivityMiddleware::load)
-                // A result replaces catalogState outright, so a later failure drops a list that
-                // was loaded before it.
-                on<Loaded> { action, state ->
-                    state.chatMutate {
-                        copy(
-                            catalogState = ActivitiesState.LoadedState(action.activities),
-                        )
-                    }
-                }
+            // The catalog's results are reduced by CustomActivityReducer and LoadDefault is handled
+            // in install; here LoadActivitiesCondition dispatches LoadDefault once a user is loaded.
+            defineStateWithCases(
+                { it.userState.userPropertiesState is LoadState.Loaded },
+                "loadCustomActivityTypes",
+                LoadActivitiesCondition(this@CustomActivitySideEffects),
+            )
 
-                on<FailedLoad> { action, state ->
-                    state.chatMutate {
-                        copy(
-                            catalogState = ActivitiesState.ErrorState(action.error),
-                        )
-                    }
-                }
-            }
-
-            // History is handled in its own block under StateConditionPredicate, so a history
-            // failure leaves catalogState untouched.
-            inState<StateConditionPredicate>(name = "syncCustomActivityHistory") {
-                on<Load>(customActivityMiddleware::loadHistory)
-                on<LoadedHistory> { action, state ->
-                    state.chatMutate {
-                        copy(
-                            historyState = HistoryState.LoadedState(action.history),
-                        )
-                    }
-                }
-
-                on<Failed> { action, state ->
-                    state.chatMutate {
-                        // History errors arrive as Failed; catalog errors arrive as FailedLoad in
-                        // the block above.
-                        copy(
-                            historyState = HistoryState.ErrorState(action.error),
-                        )
-                    }
-                }
+            // History is handled in its own block under StateConditionPredicate: loaded history
+            // with a connection dispatches Refresh.
+            defineStateWithCases(StateConditionPredicate(0), "syncCustomActivityHistory") {
+                addUnordered(ActionDispatchSideEffect(this@CustomActivitySideEffects))
             }
         }
     }

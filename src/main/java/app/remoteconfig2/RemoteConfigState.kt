@@ -13,6 +13,7 @@ import app.experiment.RateUsVariant
 import app.experiment.SfTimerSoundVariant
 import app.experiment.SfUpsellPricingVariant
 import app.experiment.SplitVariant
+import app.experiment.UniversalConfig
 import app.experiment.WlaTestVariant
 import app.experiment.WorkUiExperiment
 import kotlin.reflect.KClass
@@ -45,6 +46,7 @@ data class RemoteConfigState(
             WorkUiExperiment::class to WorkUiExperiment.factory,
             NewPromptExperiment::class to NewPromptExperiment.factory,
             ClothingLengthExperiment::class to ClothingLengthExperiment.factory,
+            UniversalConfig::class to UniversalConfig.Companion,
         )
 
         /**

@@ -129,7 +129,7 @@ private fun trackingStateForLoadedProfile(state: GlobalState): TrackingSystemSta
             // Back or knee pain counts only when web tags are loaded and match the Recovery
             // whitelist. Onboarding answers are not read here.
             state.pridaTroState.let {
-                it is PridaTroState.Resolved.Loaded && matchesWhitelist(it, WebTagGroup.Recovery)
+                it is PridaTroState.Resolved.Loaded && it.matchesWhitelist(WebTagGroup.Recovery)
             } &&
                     (loadedProfileState?.let {
                         dormeVia?.any {

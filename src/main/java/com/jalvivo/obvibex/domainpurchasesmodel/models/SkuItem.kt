@@ -283,6 +283,16 @@ sealed class SkuItem(val id: String, val price: Double) {
         }
     }
 
+    companion object {
+        /**
+         * A product that the catalogue lists neither as a subscription, upsell or one-time item nor
+         * as a promo is a consumable: an item bought one at a time, such as a challenge.
+         */
+        fun isConsumable(id: String): Boolean = SkuCatalog.find(id) == null && !SkuCatalog.isPromo(id)
+
+        fun isConsumableSku(id: String): Boolean = isConsumable(id)
+    }
+
     /**
      * Lookup helpers over the known SKU items.
      */

@@ -78,6 +78,14 @@ class OneTrustManager(
     }
 
     /**
+     * On launch the consent of [categoryId] goes back to what the SDK has stored (1 given, 0 or -1
+     * not), so a change left unsaved by an earlier session does not carry over.
+     */
+    fun resetStateOnLaunch(categoryId: String) {
+        oneTrustSdk.updatePurposeConsent(categoryId, oneTrustSdk.getConsentStatusForGroupId(categoryId) == 1)
+    }
+
+    /**
      * Runs in the activity's lifecycle scope, so no UI is set up if the activity is already
      * destroyed.
      */

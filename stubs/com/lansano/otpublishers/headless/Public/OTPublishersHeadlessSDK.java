@@ -39,6 +39,10 @@ public class OTPublishersHeadlessSDK {
     public void saveConsent(String interactionType) {
     }
 
+    /** Stores nothing: there is no consent service. */
+    public void updatePurposeConsent(String groupId, boolean consentValue) {
+    }
+
     /** No consent is stored, so no category has a status: -1 for every group. */
     public int getConsentStatusForGroupId(String groupId) {
         return -1;

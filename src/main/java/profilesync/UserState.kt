@@ -16,6 +16,13 @@ data class UserState(
     val profilePhotoState: ProfilePhotoState = ProfilePhotoState.Empty,
 ) {
     /**
+     * What the Amplitude mediator has been given: the user analytics state, which
+     * UserPropertiesSent sets once the mediator has the user's properties.
+     */
+    val amplitudeMediator: UserAnalyticsState
+        get() = analyticsState
+
+    /**
      * Only an Accepted status survives, rebuilt with the same time. Any other status, or a state
      * without an agreement status, becomes NotAccepted.
      */

@@ -97,6 +97,19 @@ class InStateBuilderBlock<InputState: S, S : Any, A : Any>(
     }
 
     /**
+     * addKeyedHandler for a handler written as a lambda taking the selected value and the state.
+     */
+    fun <T> addKeyedHandler(
+        identity: (S) -> T,
+        key: String,
+        handler: suspend (value: T?, state: S) -> Unit,
+    ) {
+        addKeyedHandler(identity, key, object : ConditionalEffectHandler<T, S> {
+            override suspend fun handle(value: T?, state: S) = handler(value, state)
+        })
+    }
+
+    /**
      * Runs [handler] for every dispatched action of type [SubAction] while the state holds;
      * [executionPolicy] decides what happens when the next one arrives before it finishes.
      */

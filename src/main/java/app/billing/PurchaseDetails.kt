@@ -4,7 +4,9 @@ import com.jalvivo.obvibex.domainpurchasesmodel.models.CategoryType
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseGroup
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseRiskLevel
 import com.jalvivo.obvibex.domainpurchasesmodel.models.RecurrentPurchase
+import com.jalvivo.obvibex.domainpurchasesmodel.models.SkuItem
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SubscriptionPaymentStatus
+import java.util.concurrent.TimeUnit
 
 data class PurchaseDetails(
     val productId: String,
@@ -39,6 +41,24 @@ data class PurchaseDetails(
      */
     val isAdditionalPurchase: Boolean
         get() = isOrderless && group == PurchaseGroup.ADDITIONAL
+
+    /**
+     * Expired once the store no longer reports it active, or, for a purchase with no renewal, once
+     * its billing period (in days) has run out since it was bought.
+     */
+    fun isExpired(nowMillis: Long = System.currentTimeMillis()): Boolean =
+        !isActive || (recurrentPurchase != RecurrentPurchase.EXISTS && billingPeriod != null &&
+            nowMillis >= purchaseDateMillis + TimeUnit.DAYS.toMillis(billingPeriod.toLong()))
+
+    /**
+     * A subscription bills by period: it has a billing period, belongs to a subscription group, or
+     * its product is a subscription or upsell of the catalogue. Consumables and one-time items are
+     * not.
+     */
+    fun isSubscription(): Boolean =
+        billingPeriod != null ||
+            group == PurchaseGroup.FULL || group == PurchaseGroup.MAIN || group == PurchaseGroup.ADDITIONAL ||
+            SkuItem.SkuCatalog.find(productId).let { it is SkuItem.SubscriptionSku || it is SkuItem.UpsellSku }
 
     /**
      * Sets isActive to true and leaves riskLevel, recurrentPurchase, flowTopic and billingPeriod

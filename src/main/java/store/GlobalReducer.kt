@@ -92,6 +92,8 @@ import purchase.flow.reducePurchaseFlow
 import purchase.validation.PurchaseValidationRequest
 import permissions.PermissionAction
 import permissions.PermissionsReducer
+import offlinemode.OfflineModeAction
+import offlinemode.OfflineModeReducer
 import quavivo.NorteTixAction
 import redux.ReduxAction
 import reducer.BandDebugReducer
@@ -194,6 +196,7 @@ internal class GlobalReducer : Reducer {
         if (action is CacheAction) s = s.copy(cacheState = cacheReducer(s.cacheState, action))
         if (action is ScanAction) s = s.copy(bleDeviceScanningState = ScanReducer(s.bleDeviceScanningState, action))
         if (action is BluetoothAction) s = s.copy(bluetoothState = BluetoothReducer(s.bluetoothState, action))
+        if (action is OfflineModeAction) s = s.copy(offlineModeState = OfflineModeReducer(s.offlineModeState, action))
         return s
     }
 }

@@ -1,0 +1,43 @@
+package fensaria
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReducerBuilder
+import app.redux.ActionDispatcher
+import profilesync.BusinessPropertiesState
+import profilesync.FensaRiaInfoState
+import profilesync.LoadState
+import redux.Middleware
+import redux.ReduxAction
+import user.isNonGeneralBusinessAccount
+
+/**
+ * Loads the business properties once for a loaded business user, for FensaRiaReducer: Loaded keeps
+ * them, a failure leaves them NotAvailable. The business chat screen waits for them.
+ */
+class FensaRiaSideEffects(
+    val chatMiddleware: FensaRiaMiddleware,
+    val actionDispatcher: ActionDispatcher,
+) : Middleware {
+
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+        flowMibeRioBuilder.defineStateWithCases(
+            isInState = { state ->
+                val userPropertiesState = state.userState.userPropertiesState
+                userPropertiesState is LoadState.Loaded &&
+                    userPropertiesState.user.account.isNonGeneralBusinessAccount() &&
+                    state.userState.b2BPropertiesState is BusinessPropertiesState.Initial
+            },
+            name = "loadFensaRiaInfo",
+        ) {
+            addUnordered { _ ->
+                val result = runCatching { chatMiddleware.loadBusinessProperties() }
+                actionDispatcher.dispatch(
+                    result.fold(
+                        onSuccess = { FensaRiaInfoState.Loaded(it) },
+                        onFailure = { FensaRiaInfoState.Error(it) },
+                    )
+                )
+            }
+        }
+    }
+}

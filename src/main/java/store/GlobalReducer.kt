@@ -64,6 +64,8 @@ import braratix.ProgramProgressReducer
 import braratix.ProgramReducer
 import coach.personal.CoachAction
 import coach.personal.CoachReducer
+import com.jalvivo.obvibex.reduxcore.codelab.CodelabAction
+import com.jalvivo.obvibex.reduxcore.codelab.CodelabReducer
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsAction
 import com.jalvivo.obvibex.reduxcore.consents.consentsReducer
 import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction
@@ -139,6 +141,7 @@ internal class GlobalReducer : Reducer {
     private val oneSignalReducer = OneSignalReducer()
     private val bandDebugReducer = BandDebugReducer()
     private val cacheReducer = CacheReducer(VideoCacheReducer())
+    private val codelabReducer = CodelabReducer()
     private val workersReducer = WorkersReducer(DailyActivitySyncReducer(), BandDataSyncReducer, StepsStatsSyncReducer())
 
     override fun invoke(state: GlobalState, action: ReduxAction): GlobalState {
@@ -197,6 +200,7 @@ internal class GlobalReducer : Reducer {
         if (action is ScanAction) s = s.copy(bleDeviceScanningState = ScanReducer(s.bleDeviceScanningState, action))
         if (action is BluetoothAction) s = s.copy(bluetoothState = BluetoothReducer(s.bluetoothState, action))
         if (action is OfflineModeAction) s = s.copy(offlineModeState = OfflineModeReducer(s.offlineModeState, action))
+        if (action is CodelabAction) s = s.copy(codelabState = codelabReducer(s.codelabState, action))
         return s
     }
 }

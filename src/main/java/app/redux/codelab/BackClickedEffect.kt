@@ -6,9 +6,9 @@ import app.stories.StoriesState.NoneState
 import app.stories.StoriesState.ShowingState
 import com.jalvivo.obvibex.reduxcore.codelab.CodelabSideEffects
 
-internal class BackClickedEffect<InputState, S, A>(
+internal class BackClickedEffect<InputState, S : InputState, A>(
   private val dependencies: CodelabSideEffects
-) : ReduceHandler<InputState, S, BackClickedAction> {
+) : ReduceHandler<BackClickedAction, InputState, A> {
 
   override suspend fun reduce(
     action: BackClickedAction,
@@ -16,9 +16,9 @@ internal class BackClickedEffect<InputState, S, A>(
   ) {
     // The cast throws ClassCastException unless the state is a GlobalState. Back does nothing
     // unless a story is showing.
-    when (val storiesState = (state as GlobalState).storiesState.state) {
-      NoneState -> Unit
-      is ShowingState -> dependencies.middleware.goBack(storiesState)
+    when (val storiesState = (state as GlobalState).storiesState.currentStories) {
+      NoneState, app.stories.StoriesState.PendingState -> Unit
+      is ShowingState -> dependencies.middleware.loadStories(storiesState)
     }
   }
 }

@@ -6,9 +6,9 @@ import app.stories.StoriesState.NoneState
 import app.stories.StoriesState.ShowingState
 import com.jalvivo.obvibex.reduxcore.codelab.CodelabSideEffects
 
-internal class NextClickedEffect<InputState, S, A>(
+internal class NextClickedEffect<InputState, S : InputState, A>(
   private val dependencies: CodelabSideEffects
-) : ReduceHandler<InputState, S, NextClickedAction> {
+) : ReduceHandler<NextClickedAction, InputState, A> {
 
   override suspend fun reduce(
     action: NextClickedAction,
@@ -16,9 +16,9 @@ internal class NextClickedEffect<InputState, S, A>(
   ) {
     // The cast throws ClassCastException unless the state is a GlobalState. Next does nothing
     // unless a story is showing.
-    when (val storiesState = (state as GlobalState).storiesState.state) {
-      NoneState -> Unit
-      is ShowingState -> dependencies.middleware.next(storiesState)
+    when (val storiesState = (state as GlobalState).storiesState.currentStories) {
+      NoneState, app.stories.StoriesState.PendingState -> Unit
+      is ShowingState -> dependencies.middleware.loadMoreStories(storiesState)
     }
   }
 }

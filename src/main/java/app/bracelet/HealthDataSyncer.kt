@@ -1,7 +1,6 @@
 package app.bracelet
 
 import app.band.state.BraceletsState
-import app.health.HealthProfile
 import app.lifecycle3.LifecycleState
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncScreen
@@ -10,64 +9,67 @@ import fitness.permissions.FitnessPermissionsUiState
 import hardware.state.HardwareState
 import healthmetrics.DateRangeMode
 import java.time.OffsetDateTime
+import profilesync.LoadState
+import sleep.model.SleepSessionDataMock
 import sleep.model.SleepSessionDataPoint
 import sleep.SleepScreenState
 
 /**
- * Shares the syncPendingRecords and onDataSourceChanged signatures with the two Health Connect
- * interfaces. Its stop method is named stopHealthSync, so it does not merge with their stopSync.
+ * The sleep session data middleware: the members carry the names and parameters that
+ * SleepSessionDataMiddleware implements and the sleep handlers call. Its stop method is named
+ * stopHealthSync, so it does not merge with the Health Connect interfaces' stopSync.
  */
 interface HealthDataSyncer {
-    suspend fun syncPendingRecords(records: List<*>)
+    suspend fun syncHealthList(list: List<SleepSessionDataMock>)
     fun stopHealthSync(): Unit?
-    suspend fun onDataSourceChanged(source: HealthDataPointSource)
-    suspend fun loadHealthSummary(rangeMode: DateRangeMode,
-                                  healthProfile: HealthProfile)
+    suspend fun saveHealthPoint(source: HealthDataPointSource)
+    suspend fun loadHealthSummary(healthConnectState: FitnessPermissionsUiState,
+                                  appModeLifecycleState: LifecycleState)
     /**
      * Save, update and delete take the same four parameters in the same order. Only the method
      * name says which operation runs.
      */
-    suspend fun saveHealthPoint(dataPoint: SleepSessionDataPoint,
+    suspend fun syncHealthDevice(healthDataPoint: SleepSessionDataPoint,
                                 sleepState: SleepScreenState,
-                                rangeMode: DateRangeMode,
-                                healthProfile: HealthProfile)
+                                healthConnectState: FitnessPermissionsUiState,
+                                appModeLifecycleState: LifecycleState)
     suspend fun resumeHealthSync(sleepState: SleepScreenState)
     suspend fun syncHealthFromScreen(sleepState: SleepScreenState,
                                      screen: HealthConnectSyncScreen,
                                      source: HealthConnectSyncSource)
-    suspend fun syncHealthAllMetrics(permissionsState: FitnessPermissionsUiState,
+    suspend fun syncAllHealthMetrics(rangeMode: DateRangeMode,
                                      screen: HealthConnectSyncScreen,
                                      source: HealthConnectSyncSource,
                                      braceletsState: BraceletsState,
-                                     rangeMode: DateRangeMode,
-                                     healthProfile: HealthProfile,
-                                     hardwareState: HardwareState)
-    suspend fun refreshHealthSession(sleepState: SleepScreenState)
+                                     permissionsState: FitnessPermissionsUiState,
+                                     lifecycleState: LifecycleState,
+                                     userProfileState: LoadState)
+    suspend fun fetchHealthState(sleepState: SleepScreenState)
     /**
      * values is Map<*, *>. Keys and values are read as Any?, and the map cannot be written through
      * this type.
      */
-    suspend fun syncHealthMap(values: Map<*, *>,
-                              lifecycleState: LifecycleState,
+    suspend fun saveHealthMap(values: Map<*, *>,
+                              hardwareState: HardwareState,
                               sleepState: SleepScreenState)
-    suspend fun updateHealthPoint(dataPoint: SleepSessionDataPoint,
+    suspend fun syncHealthStatus(dataPoint: SleepSessionDataPoint,
                                   sleepState: SleepScreenState,
-                                  rangeMode: DateRangeMode,
-                                  healthProfile: HealthProfile)
+                                  fitnessPermissionsState: FitnessPermissionsUiState,
+                                  lifecycleState: LifecycleState)
     /**
      * start and end are OffsetDateTime, so each carries its own offset, and the two offsets may
      * differ.
      */
     suspend fun loadHealthRange(start: OffsetDateTime,
                                 end: OffsetDateTime,
-                                rangeMode: DateRangeMode,
-                                healthProfile: HealthProfile)
-    suspend fun syncHealthPermitted(permissionsState: FitnessPermissionsUiState,
-                                    hardwareState: HardwareState,
+                                fitnessPermissionsState: FitnessPermissionsUiState,
+                                lifecycleState: LifecycleState)
+    suspend fun syncHealthPermitted(rangeMode: DateRangeMode,
+                                    userState: LoadState,
                                     screen: HealthConnectSyncScreen,
                                     source: HealthConnectSyncSource)
-    suspend fun deleteHealthPoint(dataPoint: SleepSessionDataPoint,
+    suspend fun refreshHealthStatus(dataPoint: SleepSessionDataPoint,
                                   sleepState: SleepScreenState,
-                                  rangeMode: DateRangeMode,
-                                  healthProfile: HealthProfile)
+                                  healthConnectState: FitnessPermissionsUiState,
+                                  appModeLifecycle: LifecycleState)
 }

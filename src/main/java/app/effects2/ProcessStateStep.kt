@@ -3,14 +3,14 @@ package app.effects2
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import healthmetrics.SleepDashboardAction
+import redux.ReduxAction
 
-class ProcessStateStep<InputState, S, A>(
+internal class ProcessStateStep<InputState, S, A>(
     val service: SleepSessionSideEffects
 ) : ReduceHandler<
-    InputState,
-    S,
     SleepDashboardAction.RefreshAggregatedSleepSessionData,
-    GlobalState
+    GlobalState,
+    ReduxAction
     > {
     override suspend fun reduce(
         action: SleepDashboardAction.RefreshAggregatedSleepSessionData,
@@ -18,14 +18,14 @@ class ProcessStateStep<InputState, S, A>(
     ) {
         // Seven arguments in fixed order: the action's date range, screen and source, then four
         // state slices ending with user properties.
-        service.middleware.refreshAggregatedSleepSessionData(
+        service.sleepSessionMiddleware.syncAllHealthMetrics(
             action.dateRange,
             action.syncScreen,
             action.syncSource,
             state.braceletsState,
-            state.healthMetricsState.fitnessPermissionsState,
+            state.healthMetricsState.healthConnectState,
             state.appModeLifecycleState,
-            state.userState.propertiesState
+            state.userState.userPropertiesState
         )
     }
 }

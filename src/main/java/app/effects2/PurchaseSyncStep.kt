@@ -5,7 +5,7 @@ import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import healthmetrics.SleepDashboardAction
 
-class PurchaseSyncStep<
+internal class PurchaseSyncStep<
     InputState,
     S,
     A,
@@ -13,11 +13,11 @@ class PurchaseSyncStep<
         val repository: SleepSessionSideEffects
 ) : ReduceHandler<SleepDashboardAction.AddSleepDataPoint, GlobalState, ReduxAction> {
     override suspend fun reduce(action: SleepDashboardAction.AddSleepDataPoint, state: GlobalState) {
-        // The source is the active one in local metrics state at reduce time; only the data point
+        // The sleep state is the one in local metrics state at reduce time; only the data point
         // comes from the action.
         repository.sleepSessionMiddleware.syncHealthDevice(
             healthDataPoint = action.dataPoint,
-            source = state.healthMetricsState.localMetricsState.activeSource,
+            sleepState = state.healthMetricsState.localMetricsState.sleepState,
             healthConnectState = state.healthMetricsState.healthConnectState,
             appModeLifecycleState = state.appModeLifecycleState,
         )

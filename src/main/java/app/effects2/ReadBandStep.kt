@@ -3,10 +3,11 @@ package app.effects2
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import healthmetrics.SleepDashboardAction
+import redux.ReduxAction
 
-class ReadBandStep(val store: SleepSessionSideEffects) : ReduceHandler<GlobalState, SleepDashboardAction.TrimHistoryToDefaultRange> {
+internal class ReadBandStep(val store: SleepSessionSideEffects) : ReduceHandler<SleepDashboardAction.TrimHistoryToDefaultRange, GlobalState, ReduxAction> {
     override suspend fun reduce(action: SleepDashboardAction.TrimHistoryToDefaultRange, state: GlobalState) {
-        // Trims to the range currently held in state, not to a range carried by the action.
-        store.sleepSessionMiddleware.trimHistory(state.healthMetricsState.sleepSessionState.range)
+        // Trims the history held in the sleep state, not to a range carried by the action.
+        store.sleepSessionMiddleware.resumeHealthSync(state.healthMetricsState.localMetricsState.sleepState)
     }
 }

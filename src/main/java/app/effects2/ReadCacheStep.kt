@@ -2,14 +2,13 @@ package app.effects2
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ConditionalEffectHandler
-import hardware.state.AssignedHardwareState
 
-class ReadCacheStep(val store: SleepSessionSideEffects) : ConditionalEffectHandler<AssignedHardwareState?, GlobalState> {
+class ReadCacheStep(val store: SleepSessionSideEffects) : ConditionalEffectHandler<Any?, GlobalState> {
     /**
-     * The AssignedHardwareState value is ignored, even when it is null. Only the sleep session
-     * range from state is used.
+     * The changed value (the AssignedHardwareState, or the sleep permissions) is ignored, even when
+     * it is null. Only the sleep state is used: sleep availability is worked out again for it.
      */
-    override suspend fun reduce(value: AssignedHardwareState?, state: GlobalState) {
-        store.sleepSessionMiddleware.readCache(state.healthMetricsState.sleepSessionState.range)
+    override suspend fun handle(value: Any?, state: GlobalState) {
+        store.sleepSessionMiddleware.fetchHealthState(state.healthMetricsState.localMetricsState.sleepState)
     }
 }

@@ -5,15 +5,15 @@ import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import healthmetrics.SleepDashboardAction
 
-class RefreshStep<
+internal class RefreshStep<
     InputState,
     S,
     A,
     >(
         val repository: SleepSessionSideEffects
-) : ReduceHandler<SleepDashboardAction.LoadSummary, GlobalState, ReduxAction> {
-    override suspend fun reduce(action: SleepDashboardAction.LoadSummary, state: GlobalState) {
-        // Reads only Health Connect and app mode lifecycle state; no field of LoadSummary is used
+) : ReduceHandler<SleepDashboardAction.ClearAllData, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: SleepDashboardAction.ClearAllData, state: GlobalState) {
+        // Reads only Health Connect and app mode lifecycle state; no field of ClearAllData is used
         // here.
         repository.sleepSessionMiddleware.loadHealthSummary(
             healthConnectState = state.healthMetricsState.healthConnectState,

@@ -5,7 +5,7 @@ import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import healthmetrics.SleepDashboardAction
 
-class ScheduleSyncStep<
+internal class ScheduleSyncStep<
     InputState,
     S,
     A,

@@ -2,8 +2,7 @@ package app.effects2
 
 import analytics.bracelet.BandAction2.HealthDataAction
 import app.bracelet.HealthDataSyncer
-import app.analytics3.AccessStateSelector
-import app.analytics3.PermissionRationaleSelector
+import fitness.permissions.FitnessPermissionsUiState
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
@@ -18,38 +17,37 @@ import app.chat.factory.GlobalState
  * Wires sleep session data into the store in three parts. It adds two keyed state watchers and one
  * handler per sleep dashboard action, plus a flow registered on the builder.
  */
-class SleepSessionSideEffects(val sleepSessionDataMiddleware: HealthDataSyncer, val actionDispatcher: ActionDispatcher) : Middleware {
+class SleepSessionSideEffects(val sleepSessionMiddleware: HealthDataSyncer, val actionDispatcher: ActionDispatcher) : Middleware {
 
     override fun install(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         sideEffectsScope.apply {
             // Each keyed handler pairs a selector with a unique string key, and both watchers
             // share this middleware.
             this.addKeyedHandler(
-                function = AccessStateSelector(1),
+                identity = { it.hardwareState.assignedHardwareState },
                 key = "UpdateSleepSessionAvailabilityOnAssignedHardwareChange",
                 handler = ReadCacheStep(this@SleepSessionSideEffects)
             )
             this.addKeyedHandler(
-                function = PermissionRationaleSelector(1),
+                identity = { (it.healthMetricsState.healthConnectState as? FitnessPermissionsUiState.Prepared.Initialized)?.permissionsState?.sleepDataType },
                 key = "UpdateSleepSessionAvailabilityOnHealthConnectPermissionChange",
-                handler = SubscriberEffect().apply {
-                    middleware = this@SleepSessionSideEffects
-                }
+                // The same update as above (SubscriberEffect, merged with a fragment injector, left out).
+                handler = ReadCacheStep(this@SleepSessionSideEffects)
             )
             // Every action handler below uses CANCEL_PREVIOUS. Each action class maps to exactly
             // one handler, and all handlers share this middleware.
             this.onAction<SleepDashboardAction.Load>(ExecutionPolicy.CANCEL_PREVIOUS, MeasurementEffect(this@SleepSessionSideEffects))
-            this.onAction<SleepDashboardAction.RefreshAggregatedSleepSessionData>(ExecutionPolicy.CANCEL_PREVIOUS, ProcessStateStep(this@SleepSessionSideEffects))
-            this.onAction<HealthDataAction.HealthDataReceived>(ExecutionPolicy.CANCEL_PREVIOUS, SyncStep2(this@SleepSessionSideEffects))
-            this.onAction<SleepDashboardAction.LoadExtendedDataHistoryIfNeeded>(ExecutionPolicy.CANCEL_PREVIOUS, RefreshEffect(this@SleepSessionSideEffects))
+            this.onAction<SleepDashboardAction.RefreshAggregatedSleepSessionData>(ExecutionPolicy.CANCEL_PREVIOUS, ProcessStateStep<GlobalState, GlobalState, ReduxAction>(this@SleepSessionSideEffects))
+            this.onAction<HealthDataAction.HealthDataReceived>(ExecutionPolicy.CANCEL_PREVIOUS, SyncStep2<GlobalState, GlobalState, ReduxAction>(this@SleepSessionSideEffects))
+            this.onAction<SleepDashboardAction.LoadExtendedDataHistoryIfNeeded>(ExecutionPolicy.CANCEL_PREVIOUS) { action, state -> sleepSessionMiddleware.syncHealthFromScreen(state.healthMetricsState.localMetricsState.sleepState, action.syncScreen, action.syncSource) }
             this.onAction<SleepDashboardAction.TrimHistoryToDefaultRange>(ExecutionPolicy.CANCEL_PREVIOUS, ReadBandStep(this@SleepSessionSideEffects))
-            this.onAction<SleepDashboardAction.ClearAllData>(ExecutionPolicy.CANCEL_PREVIOUS, RefreshStep(this@SleepSessionSideEffects))
-            this.onAction<SleepDashboardAction.ClearAllDataBySource>(ExecutionPolicy.CANCEL_PREVIOUS, ScheduleSyncStep(this@SleepSessionSideEffects))
-            this.onAction<SleepDashboardAction.OpenMockDebugPanelScreen>(ExecutionPolicy.CANCEL_PREVIOUS, CheckSessionStep(this@SleepSessionSideEffects))
+            this.onAction<SleepDashboardAction.ClearAllData>(ExecutionPolicy.CANCEL_PREVIOUS, RefreshStep<GlobalState, GlobalState, ReduxAction>(this@SleepSessionSideEffects))
+            this.onAction<SleepDashboardAction.ClearAllDataBySource>(ExecutionPolicy.CANCEL_PREVIOUS, ScheduleSyncStep<GlobalState, GlobalState, ReduxAction>(this@SleepSessionSideEffects))
+            this.onAction<SleepDashboardAction.OpenMockDebugPanelScreen>(ExecutionPolicy.CANCEL_PREVIOUS, CheckSessionStep<GlobalState, GlobalState, ReduxAction>(this@SleepSessionSideEffects))
             this.onAction<SleepDashboardAction.SaveMockData>(ExecutionPolicy.CANCEL_PREVIOUS, SyncEffect3(this@SleepSessionSideEffects))
-            this.onAction<SleepDashboardAction.ClearAllDataForPeriod>(ExecutionPolicy.CANCEL_PREVIOUS, UpdateRecordStep(this@SleepSessionSideEffects))
-            this.onAction<SleepDashboardAction.AddSleepDataPoint>(ExecutionPolicy.CANCEL_PREVIOUS, PurchaseSyncStep(this@SleepSessionSideEffects))
-            this.onAction<SleepDashboardAction.UpdateDataPoint>(ExecutionPolicy.CANCEL_PREVIOUS, PlanUpdateEffect(this@SleepSessionSideEffects))
+            this.onAction<SleepDashboardAction.ClearAllDataForPeriod>(ExecutionPolicy.CANCEL_PREVIOUS, UpdateRecordStep<GlobalState, GlobalState, ReduxAction>(this@SleepSessionSideEffects))
+            this.onAction<SleepDashboardAction.AddSleepDataPoint>(ExecutionPolicy.CANCEL_PREVIOUS, PurchaseSyncStep<GlobalState, GlobalState, ReduxAction>(this@SleepSessionSideEffects))
+            this.onAction<SleepDashboardAction.UpdateDataPoint>(ExecutionPolicy.CANCEL_PREVIOUS, PlanUpdateEffect<GlobalState, GlobalState, ReduxAction>(this@SleepSessionSideEffects))
             this.onAction<SleepDashboardAction.RemoveDataPoint>(ExecutionPolicy.CANCEL_PREVIOUS, SaveMetricsEffect(this@SleepSessionSideEffects))
         }
         // The same scope object is returned, now carrying every registration above.
@@ -60,10 +58,10 @@ class SleepSessionSideEffects(val sleepSessionDataMiddleware: HealthDataSyncer, 
         // Registered through the reducer builder rather than the side-effects scope, with the
         // DEFAULT start trigger.
         flowMibeRioBuilder.defineState(
-            function = androidx.compose.material3.v5_2(1),
-            severity = StartTrigger.DEFAULT,
-            key = "LoadSleepSessionDataOnStart",
-            handler = StateConditionAction(this)
+            isInState = SleepSessionStartCondition(),
+            includeCases = StartTrigger,
+            name = "LoadSleepSessionDataOnStart",
+            block = StateConditionAction(this)
         )
     }
 }

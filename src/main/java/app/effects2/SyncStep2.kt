@@ -3,25 +3,24 @@ package app.effects2
 import analytics.bracelet.BandAction2
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class SyncStep<InputState, S, A>(
+internal class SyncStep2<InputState, S, A>(
     val service: SleepSessionSideEffects
 ) : ReduceHandler<
-    InputState,
-    S,
     BandAction2.HealthDataAction.HealthDataReceived,
     GlobalState,
+    ReduxAction,
     > {
     override suspend fun reduce(
         action: BandAction2.HealthDataAction.HealthDataReceived,
         state: GlobalState
     ) {
-        // Only the sleep sessions from the daily data are forwarded, along with hardware and HRV
-        // sync state.
-        service.middleware.handleHealthDataReceived(
-            action.dailyHealthData.sleepSessions,
+        // Only the sleep from the daily data is forwarded, along with hardware and sleep state.
+        service.sleepSessionMiddleware.saveHealthMap(
+            action.dailyHealthData.dailySleep,
             state.hardwareState,
-            state.healthMetricsState.hrvState.syncState
+            state.healthMetricsState.localMetricsState.sleepState
         )
     }
 }

@@ -5,7 +5,7 @@ import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import healthmetrics.SleepDashboardAction
 
-class UpdateRecordStep<
+internal class UpdateRecordStep<
     InputState,
     S,
     A,

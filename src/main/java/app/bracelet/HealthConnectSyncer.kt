@@ -1,7 +1,6 @@
 package app.bracelet
 
 import app.band.state.BraceletsState
-import app.health.HealthProfile
 import app.hrv.state.HeartRateState
 import app.lifecycle3.LifecycleState
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
@@ -11,6 +10,7 @@ import fitness.permissions.FitnessPermissionsUiState
 import hardware.state.HardwareState
 import healthmetrics.DateRangeMode
 import java.time.LocalDate
+import profilesync.LoadState
 
 /**
  * syncPendingRecords, stopSync and onDataSourceChanged have the same signatures as in
@@ -29,33 +29,33 @@ interface HealthConnectSyncer {
     fun stopSync(): Unit?
     suspend fun onDataSourceChanged(source: HealthDataPointSource)
     /**
-     * rangeMode comes before hardwareState here. HealthConnectSyncCoordinator.syncDeviceData
+     * healthConnectState comes before userState here. HealthConnectSyncCoordinator.syncDeviceData
      * orders its shared parameters differently.
      */
-    suspend fun syncBandData(lifecycleState: LifecycleState,
+    suspend fun syncBandData(hardwareState: HardwareState,
                              heartRateState: HeartRateState,
-                             rangeMode: DateRangeMode,
-                             hardwareState: HardwareState)
-    suspend fun loadDailyData(rangeMode: DateRangeMode,
+                             healthConnectState: FitnessPermissionsUiState,
+                             userState: LoadState)
+    suspend fun loadDailyData(healthConnectState: FitnessPermissionsUiState,
                               date: LocalDate,
-                              healthProfile: HealthProfile)
+                              appModeLifecycleState: LifecycleState)
     suspend fun syncFromScreen(heartRateState: HeartRateState,
                                screen: HealthConnectSyncScreen,
                                source: HealthConnectSyncSource)
-    suspend fun syncWithPermissions(permissionsState: FitnessPermissionsUiState,
-                                    hardwareState: HardwareState,
+    suspend fun syncWithPermissions(rangeMode: DateRangeMode,
+                                    userState: LoadState,
                                     screen: HealthConnectSyncScreen,
                                     source: HealthConnectSyncSource)
     suspend fun resumeSync(heartRateState: HeartRateState)
-    suspend fun syncUserSession(lifecycleState: LifecycleState,
+    suspend fun syncUserSession(hardwareState: HardwareState,
                                 heartRateState: HeartRateState)
-    suspend fun loadData(rangeMode: DateRangeMode,
-                         healthProfile: HealthProfile)
-    suspend fun syncAllMetrics(permissionsState: FitnessPermissionsUiState,
-                               screen: HealthConnectSyncScreen,
+    suspend fun loadData(healthConnectState: FitnessPermissionsUiState,
+                         appModeLifecycleState: LifecycleState)
+    suspend fun syncAllMetrics(dateRangeToSync: DateRangeMode,
+                               screenToReturn: HealthConnectSyncScreen,
                                source: HealthConnectSyncSource,
                                braceletsState: BraceletsState,
-                               rangeMode: DateRangeMode,
-                               healthProfile: HealthProfile,
-                               hardwareState: HardwareState)
+                               healthConnectState: FitnessPermissionsUiState,
+                               appModeLifecycleState: LifecycleState,
+                               userDomainState: LoadState)
 }

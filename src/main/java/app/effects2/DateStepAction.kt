@@ -6,12 +6,12 @@ import healthmetrics.HealthDataAction
 
 class DateStepAction<InputState, S, A>(
     private val owner: HeartRateFeature
-) : ReduceHandler {
+) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(action: InputState, state: S) {
         val upd = action as HealthDataAction.ClearAllDataForDate
         val st = state as GlobalState
-        // ClearAllDataForDate leads to loadDailyData for that date, with session and app-mode
-        // lifecycle from state.
-        owner.heartRateDataMiddleware.loadDailyData(st.healthMetricsState.metricsSession, upd.date, st.appModeLifecycleState)
+        // ClearAllDataForDate leads to loadDailyData for that date, with the Health Connect state
+        // and app-mode lifecycle from state.
+        owner.heartRateDataMiddleware.loadDailyData(st.healthMetricsState.healthConnectState, upd.date, st.appModeLifecycleState)
     }
 }

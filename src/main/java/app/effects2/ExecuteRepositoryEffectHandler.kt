@@ -12,6 +12,6 @@ internal class ExecuteRepositoryEffectHandler<InputState, State : Any, Action>(
      * Forwards the action's source to clearAllDataBySource; the global state is not consulted.
      */
     override suspend fun reduce(action: HealthDataAction.ClearAllDataBySource, state: GlobalState) {
-        repository.heartRateDataMiddleware.clearAllDataBySource(action.source)
+        repository.heartRateDataMiddleware.onDataSourceChanged(action.source)
     }
 }

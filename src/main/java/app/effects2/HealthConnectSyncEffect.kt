@@ -3,11 +3,11 @@ package app.effects2
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncScreen
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncSource
 import healthmetrics.DateRangeMode
-import healthmetrics.HealthConnectSyncAction
+import healthmetrics.HealthDataAction
 import app.miberio.dsl.StateHandler
 import app.chat.factory.GlobalState
 
-class HealthConnectSyncEffect<InputState : GlobalState>(val feature: ScheduleHolder) :
+class HealthConnectSyncEffect<InputState : GlobalState>(val feature: HeartRateFeature) :
         StateHandler<InputState> {
     /**
      * Ignores the state it receives. Every call dispatches the same Load, with the default date
@@ -15,9 +15,9 @@ class HealthConnectSyncEffect<InputState : GlobalState>(val feature: ScheduleHol
      */
     override suspend fun handle(output: InputState) {
         feature.actionDispatcher
-            .dispatch(HealthConnectSyncAction.Load(
-                mode = DateRangeMode.DefaultDateRange,
-                healthConnectSyncScreen = HealthConnectSyncScreen.HOME_SCREEN,
-                healthConnectSyncSource = HealthConnectSyncSource.APP))
+            .dispatch(HealthDataAction.Load(
+                dateRange = DateRangeMode.Default,
+                syncScreen = HealthConnectSyncScreen.HOME_SCREEN,
+                syncSource = HealthConnectSyncSource.APP))
     }
 }

@@ -6,20 +6,20 @@ import kotlin.Pair
 
 class HeartRateAvailabilityEffect<T, InputState>(
     val owner: HeartRateFeature
-) : ConditionalEffectHandler {
+) : ConditionalEffectHandler<T, InputState> {
     override suspend fun handle(
-        action: Any,
-        state: Any
+        action: T?,
+        state: InputState
     ) {
         (action as Pair<*, *>)
         state as GlobalState
         // The Pair is only type-checked. Availability is recomputed entirely from the current
         // state each time.
-        owner.heartRateDataMiddleware.updateHeartRateAvailability(
+        owner.heartRateDataMiddleware.syncBandData(
             state.hardwareState,
-            state.healthMetricsState.localMetricsState.heartRateDataSource,
+            state.healthMetricsState.localMetricsState.heartRateState,
             state.healthMetricsState.healthConnectState,
-            state.userState.profile
+            state.userState.userPropertiesState
         )
     }
 }

@@ -10,7 +10,7 @@ import healthmetrics.HealthDataAction
 import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
-import app.store.StartTrigger
+import redux.StartTrigger
 
 /**
  * Registers heart-rate side effects and a start-time state handler. Every handler receives this
@@ -26,59 +26,59 @@ class HeartRateFeature(
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // The handler's owner is assigned by also before the handler is handed to the scope, so it
         // is in place when the selector first fires.
-        sideEffectsScope.onStateChange(
+        sideEffectsScope.addKeyedHandler(
             AssignedHardwareSelector(0),
             "UpdateHeartRateAvailabilityOnAssignedHardwareChange",
             AssignedHardwareChangeEffect().also { it.owner = this }
         )
         // Recomputes heart-rate availability whenever the value chosen by the Health Connect
         // permission selector changes.
-        sideEffectsScope.onStateChange(
+        sideEffectsScope.addKeyedHandler(
             HealthConnectPermissionSelector(0),
             "UpdateHeartRateAvailabilityOnHealthConnectPermissionChange",
             HeartRateAvailabilityEffect<Pair<*, *>, GlobalState>(this)
         )
         // All action handlers below share the CANCEL_PREVIOUS policy, and each receives this
         // feature as its owner.
-        sideEffectsScope.onAction<HealthDataAction.Schedule>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
+        sideEffectsScope.onAction<HealthDataAction.Load>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
             handler = ScheduleEffectHandler<GlobalState, GlobalState, ReduxAction>(this)
         )
-        sideEffectsScope.onAction<HealthDataAction.SessionSync>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
+        sideEffectsScope.onAction<HealthDataAction.RefreshAggregatedHeartRateData>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
             handler = SessionSyncStep<GlobalState, GlobalState, ReduxAction>(this)
         )
-        sideEffectsScope.onAction<BandAction2.StressLevelAction.Save>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            handler = StressLevelSaveEffect<GlobalState, GlobalState, ReduxAction>(this)
+        sideEffectsScope.onAction<BandAction2.HealthDataAction.HealthDataReceived>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = StressLevelSaveEffect<BandAction2.HealthDataAction.HealthDataReceived, GlobalState, ReduxAction>(this)
         )
-        sideEffectsScope.onAction<HealthDataAction.PairDevice>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
+        sideEffectsScope.onAction<HealthDataAction.LoadExtendedDataHistoryIfNeeded>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
             handler = PairEffectHandler<GlobalState, GlobalState, ReduxAction>(this)
         )
-        sideEffectsScope.onAction<HealthDataAction.LoadProfile>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
+        sideEffectsScope.onAction<HealthDataAction.TrimHistoryToDefaultRange>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
             handler = LoadProfileStep<GlobalState, GlobalState, ReduxAction>(this)
         )
-        sideEffectsScope.onAction<HealthDataAction.ServiceLookup>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            handler = ServiceLookupStep<GlobalState, GlobalState, ReduxAction>(this)
+        sideEffectsScope.onAction<HealthDataAction.ClearAllData>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = ServiceLookupStep<HealthDataAction.ClearAllData, GlobalState, ReduxAction>(this)
         )
-        sideEffectsScope.onAction<HealthDataAction.ExecuteRepository>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
+        sideEffectsScope.onAction<HealthDataAction.ClearAllDataBySource>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
             handler = ExecuteRepositoryEffectHandler<GlobalState, GlobalState, ReduxAction>(this)
         )
-        sideEffectsScope.onAction<HealthDataAction.ProfileSession>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
+        sideEffectsScope.onAction<HealthDataAction.OpenMockDebugPanelScreen>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
             handler = ProfileSessionHandler<GlobalState, GlobalState, ReduxAction>(this)
         )
-        sideEffectsScope.onAction<HealthDataAction.StartTimer>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
+        sideEffectsScope.onAction<HealthDataAction.SaveMockData>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
             handler = StartTimerStep<GlobalState, GlobalState, ReduxAction>(this)
         )
-        sideEffectsScope.onAction<HealthDataAction.DateSelected>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            handler = DateStepAction<GlobalState, GlobalState, ReduxAction>(this)
+        sideEffectsScope.onAction<HealthDataAction.ClearAllDataForDate>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = DateStepAction<HealthDataAction.ClearAllDataForDate, GlobalState, ReduxAction>(this)
         )
 
         // The same scope instance is returned, now holding the registrations above.
@@ -91,10 +91,10 @@ class HeartRateFeature(
      */
     override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         flowMibeRioBuilder.defineState(
-            selector = HeartRateStartCondition(),
-            key = LOAD_HEART_RATE_WHEN_APP_STARTED,
-            triggerType = StartTrigger,
-            handler = InStateConditionLambda(this)
+            isInState = HeartRateStartCondition(),
+            name = LOAD_HEART_RATE_WHEN_APP_STARTED,
+            includeCases = StartTrigger,
+            block = { InStateConditionLambda(this@HeartRateFeature).invoke(this) }
         )
     }
 

@@ -1,13 +1,14 @@
 package app.effects2
 
 import app.miberio.dsl.InStateBuilderBlock
+import app.chat.factory.GlobalState
 
 class InStateConditionLambda(private val owner: HeartRateFeature) : Function1<Any?, Any?> {
     /**
      * Expects an InStateBuilderBlock and adds one unordered effect bound to owner.
      */
     override fun invoke(p0: Any?): Any? {
-        (p0 as InStateBuilderBlock<*, *, *>).addUnordered(
+        (p0 as InStateBuilderBlock<GlobalState, GlobalState, *>).addUnordered(
             HealthConnectSyncEffect(owner),
         )
         return Unit

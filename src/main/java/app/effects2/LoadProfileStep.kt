@@ -15,6 +15,6 @@ class LoadProfileStep<
     override suspend fun reduce(action: HealthDataAction.TrimHistoryToDefaultRange, state: GlobalState) {
         // The source is read from syncSource in local metrics state; the action's fields are not
         // used.
-        store.heartRateDataMiddleware.resumeSync(source = state.healthMetricsState.localMetricsState.syncSource)
+        store.heartRateDataMiddleware.resumeSync(heartRateState = state.healthMetricsState.localMetricsState.heartRateState)
     }
 }

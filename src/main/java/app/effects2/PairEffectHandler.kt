@@ -13,8 +13,8 @@ internal class PairEffectHandler<InputState, State : Any, Action>(
      * action's sync screen and source.
      */
     override suspend fun reduce(action: HealthDataAction.LoadExtendedDataHistoryIfNeeded, state: GlobalState) {
-        repository.heartRateDataMiddleware.loadExtendedDataHistoryIfNeeded(
-            state.healthMetricsState.config.historyState,
+        repository.heartRateDataMiddleware.syncFromScreen(
+            state.healthMetricsState.localMetricsState.heartRateState,
             action.syncScreen,
             action.syncSource,
         )

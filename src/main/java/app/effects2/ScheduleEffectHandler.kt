@@ -13,9 +13,9 @@ internal class ScheduleEffectHandler<InputState, State : Any, Action>(
      * from state.
      */
     override suspend fun reduce(action: HealthDataAction.Load, state: GlobalState) {
-        repository.heartRateDataMiddleware.load(
+        repository.heartRateDataMiddleware.syncWithPermissions(
             action.dateRange,
-            state.userState.user,
+            state.userState.userPropertiesState,
             action.syncScreen,
             action.syncSource,
         )

@@ -6,12 +6,12 @@ import healthmetrics.HealthDataAction
 
 class ServiceLookupStep<InputState, S, A>(
     private val owner: HeartRateFeature
-) : ReduceHandler {
+) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(action: InputState, state: S) {
         val upd = action as HealthDataAction.ClearAllData
         val st = state as GlobalState
-        // ClearAllData leads to loadSleepData with the session and lifecycle from state; no date
-        // is passed.
-        owner.heartRateDataMiddleware.loadSleepData(st.healthMetricsState.metricsSession, st.appModeLifecycleState)
+        // ClearAllData leads to loadData with the Health Connect state and lifecycle from state; no
+        // date is passed.
+        owner.heartRateDataMiddleware.loadData(st.healthMetricsState.healthConnectState, st.appModeLifecycleState)
     }
 }

@@ -26,7 +26,7 @@ class SessionSyncStep<
             braceletsState = state.braceletsState,
             healthConnectState = state.healthMetricsState.healthConnectState,
             appModeLifecycleState = state.appModeLifecycleState,
-            userDomainState = state.userState.userDomainState,
+            userDomainState = state.userState.userPropertiesState,
         )
     }
 }

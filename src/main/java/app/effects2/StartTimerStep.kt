@@ -16,7 +16,7 @@ class StartTimerStep<
         // The action's data is forwarded as isConnectNeeded; nothing else from action or state is
         // used.
         store.heartRateDataMiddleware.syncPendingRecords(
-            isConnectNeeded = action.data,
+            records = action.data,
         )
     }
 }

@@ -1,7 +1,6 @@
 package app.bracelet
 
 import app.band.state.BraceletsState
-import app.health.HealthProfile
 import app.hrv.state.SupportState
 import app.lifecycle3.LifecycleState
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
@@ -11,6 +10,7 @@ import fitness.permissions.FitnessPermissionsUiState
 import hardware.state.HardwareState
 import healthmetrics.DateRangeMode
 import java.time.LocalDate
+import profilesync.LoadState
 
 /**
  * This interface takes SupportState in the places where HealthConnectSyncer takes HeartRateState.
@@ -27,31 +27,31 @@ interface HealthConnectSyncCoordinator {
     suspend fun syncSessionFromScreen(supportState: SupportState,
                                       screen: HealthConnectSyncScreen,
                                       source: HealthConnectSyncSource)
-    suspend fun loadDailyRecords(rangeMode: DateRangeMode,
-                                 healthProfile: HealthProfile)
-    suspend fun syncUserData(lifecycleState: LifecycleState,
+    suspend fun fetchDailySummary(healthConnectState: FitnessPermissionsUiState,
+                                  appModeLifecycleState: LifecycleState)
+    suspend fun syncUserData(hardwareState: HardwareState,
                              supportState: SupportState)
-    suspend fun fetchDailySummary(rangeMode: DateRangeMode,
-                                  date: LocalDate,
-                                  healthProfile: HealthProfile)
+    suspend fun loadDailyRecords(healthConnectState: FitnessPermissionsUiState,
+                                 selectedDate: LocalDate,
+                                 appModeLifecycle: LifecycleState)
     /**
-     * Parameter order is lifecycleState, rangeMode, supportState, hardwareState. Positional calls
-     * copied from HealthConnectSyncer.syncBandData will not line up.
+     * Parameter order is hardwareState, healthConnectState, supportState, userState. Positional
+     * calls copied from HealthConnectSyncer.syncBandData will not line up.
      */
-    suspend fun syncDeviceData(lifecycleState: LifecycleState,
-                               rangeMode: DateRangeMode,
+    suspend fun syncDeviceData(hardwareState: HardwareState,
+                               healthConnectState: FitnessPermissionsUiState,
                                supportState: SupportState,
-                               hardwareState: HardwareState)
+                               userState: LoadState)
     suspend fun resumeSessionSync(supportState: SupportState)
-    suspend fun syncPermittedData(permissionsState: FitnessPermissionsUiState,
-                                  hardwareState: HardwareState,
+    suspend fun syncPermittedData(rangeMode: DateRangeMode,
+                                  userState: LoadState,
                                   screen: HealthConnectSyncScreen,
                                   source: HealthConnectSyncSource)
-    suspend fun syncAllRecords(permissionsState: FitnessPermissionsUiState,
+    suspend fun syncAllRecords(rangeMode: DateRangeMode,
                                screen: HealthConnectSyncScreen,
                                source: HealthConnectSyncSource,
                                braceletsState: BraceletsState,
-                               rangeMode: DateRangeMode,
-                               healthProfile: HealthProfile,
-                               hardwareState: HardwareState)
+                               healthConnectState: FitnessPermissionsUiState,
+                               appModeLifecycleState: LifecycleState,
+                               userState: LoadState)
 }

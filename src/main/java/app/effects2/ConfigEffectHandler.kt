@@ -9,9 +9,9 @@ internal class ConfigEffectHandler<InputState, State : Any, Action>(
     private val repository: HrvDataFeature,
 ) : ReduceHandler<HealthDebugAction.TrimHistoryToDefaultRange, GlobalState, ReduxAction> {
     /**
-     * The trim range is read from the health metrics config in state; no action field is used.
+     * The HRV state to trim is read from the local metrics state; no action field is used.
      */
     override suspend fun reduce(action: HealthDebugAction.TrimHistoryToDefaultRange, state: GlobalState) {
-        repository.hrvDataMiddleware.trimHistoryToDefaultRange(state.healthMetricsState.config.historyRange)
+        repository.hrvDataMiddleware.resumeSessionSync(state.healthMetricsState.localMetricsState.hrvState)
     }
 }

@@ -7,7 +7,7 @@ import healthmetrics.HealthDebugAction
 class DateSelectEffect<InputState, S : Any, A : Any>(
 	val useCases: HrvDataFeature
 ) : ReduceHandler<InputState, S, A> {
-	override suspend fun reduce(action: A, state: S) {
+	override suspend fun reduce(action: InputState, state: S) {
 		action as HealthDebugAction.ClearAllDataForDate
 		state as GlobalState
 

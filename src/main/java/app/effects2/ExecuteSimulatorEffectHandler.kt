@@ -9,9 +9,9 @@ internal class ExecuteSimulatorEffectHandler<InputState, State : Any, Action>(
     private val repository: HrvDataFeature,
 ) : ReduceHandler<HealthDebugAction.SaveMockData, GlobalState, ReduxAction> {
     /**
-     * Hands the action's mock data to saveMockData unchanged; global state is not read.
+     * Hands the action's mock data to syncPendingRecords unchanged; global state is not read.
      */
     override suspend fun reduce(action: HealthDebugAction.SaveMockData, state: GlobalState) {
-        repository.hrvDataMiddleware.saveMockData(action.data)
+        repository.hrvDataMiddleware.syncPendingRecords(action.data)
     }
 }

@@ -5,15 +5,15 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 class ForwardSyncStatusEffect<InputState, S, A>(private val owner: HrvDataFeature) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(p0: Any?, p1: Any?) {
+    override suspend fun reduce(p0: InputState, p1: S) {
         // The action must be HealthDataReceived and the state a GlobalState, or the casts throw
         // ClassCastException.
         val action = p0 as HealthDataAction.HealthDataReceived
-        val dataByDate = action.dailyHealthData.dataByDate
+        val dataByDate = action.dailyHealthData.dailyHrv
         val globalState = p1 as GlobalState
-        owner.hrvDataMiddleware.onHealthDataReceived(
+        owner.hrvDataMiddleware.syncUserData(
             globalState.hardwareState,
-            globalState.healthMetricsState.heartRate.syncConfig,
+            globalState.healthMetricsState.localMetricsState.hrvState,
         )
     }
 }

@@ -2,7 +2,6 @@ package app.effects2
 
 import analytics.bracelet.BandAction2
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
-import com.google.android.gms.measurement.internal.p6_2
 import healthmetrics.HealthDebugAction
 import app.bracelet.HealthConnectSyncCoordinator
 import app.redux.ActionDispatcher
@@ -26,10 +25,10 @@ class HrvDataFeature(
         // Runs GenerateAsyncAction with kind 0 through StartTrigger when LoadHrvDataCondition
         // holds.
         flowMibeRioBuilder.defineState(
-            predicate = LoadHrvDataCondition(),
+            isInState = LoadHrvDataCondition(),
             name = "LoadHrvDataOnStart",
-            trigger = StartTrigger,
-            sideEffect = GenerateAsyncAction(0, this)
+            includeCases = StartTrigger,
+            block = GenerateAsyncAction(0, this)
         )
     }
 
@@ -38,26 +37,24 @@ class HrvDataFeature(
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // Reacts to changes picked out by the assigned hardware key selector.
         sideEffectsScope.addKeyedHandler(
-            keyMapper = AssignedHardwareKeySelector(0),
+            identity = AssignedHardwareSelector(0),
             key = "UpdateHrvAvailabilityOnAssignedHardwareChange",
-            handler = p6_2(this)
+            handler = UpdateHrvAvailabilityEffect(this)
         )
 
-        // Target must be set to this feature before registration. handle casts target to
-        // HrvDataFeature and fails while it is null.
-        val hrvPermissionEffect = HrvPermissionEffect()
-        hrvPermissionEffect.target = this
+        // The same update as above (the reduce half of HrvPermissionEffect, merged with a fragment
+        // injector, left out).
         sideEffectsScope.addKeyedHandler(
-            keyMapper = HealthConnectPermissionKeySelector(0),
+            identity = HealthConnectPermissionKeySelector(0),
             key = "UpdateHrvAvailabilityOnHealthConnectPermissionChange",
-            handler = hrvPermissionEffect
+            handler = UpdateHrvAvailabilityEffect(this)
         )
 
         // Every action handler below uses CANCEL_PREVIOUS. A repeat of the same action replaces a
         // run still in progress instead of queueing behind it.
-        sideEffectsScope.onActionInState<HealthDebugAction.Load>(
+        sideEffectsScope.onAction<HealthDebugAction.Load>(
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-            sideEffectHandler = RecordUpdateEffect(this)
+            handler = { action, state -> hrvDataMiddleware.syncPermittedData(action.dateRange, state.userState.userPropertiesState, action.syncScreen, action.syncSource) }
         )
 
         sideEffectsScope.onActionInState<HealthDebugAction.RefreshAggregatedHrvData>(
@@ -72,24 +69,24 @@ class HrvDataFeature(
             sideEffectHandler = ForwardSyncStatusEffect(this)
         )
 
-        sideEffectsScope.onActionInState<HealthDebugAction.LoadExtendedDataHistoryIfNeeded>(
+        sideEffectsScope.onAction<HealthDebugAction.LoadExtendedDataHistoryIfNeeded>(
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-            sideEffectHandler = SyncRecordEffect(this)
+            handler = { action, state -> hrvDataMiddleware.syncSessionFromScreen(state.healthMetricsState.localMetricsState.hrvState, action.syncScreen, action.syncSource) }
         )
 
         sideEffectsScope.onActionInState<HealthDebugAction.TrimHistoryToDefaultRange>(
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-            sideEffectHandler = ConfigEffectHandler(this)
+            sideEffectHandler = ConfigEffectHandler<GlobalState, GlobalState, ReduxAction>(this)
         )
 
-        sideEffectsScope.onActionInState<HealthDebugAction.ClearAllData>(
+        sideEffectsScope.onAction<HealthDebugAction.ClearAllData>(
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-            sideEffectHandler = SyncStep(this)
+            handler = { _, state -> hrvDataMiddleware.fetchDailySummary(state.healthMetricsState.healthConnectState, state.appModeLifecycleState) }
         )
 
-        sideEffectsScope.onActionInState<HealthDebugAction.ClearAllDataBySource>(
+        sideEffectsScope.onAction<HealthDebugAction.ClearAllDataBySource>(
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-            sideEffectHandler = RemoveDeviceStep(this)
+            handler = { action, _ -> hrvDataMiddleware.onDataSourceChanged(action.source) }
         )
 
         sideEffectsScope.onActionInState<HealthDebugAction.OpenMockDebugPanelScreen>(
@@ -99,7 +96,7 @@ class HrvDataFeature(
 
         sideEffectsScope.onActionInState<HealthDebugAction.SaveMockData>(
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-            sideEffectHandler = ExecuteSimulatorEffectHandler(this)
+            sideEffectHandler = ExecuteSimulatorEffectHandler<GlobalState, GlobalState, ReduxAction>(this)
         )
 
         sideEffectsScope.onActionInState<HealthDebugAction.ClearAllDataForDate>(

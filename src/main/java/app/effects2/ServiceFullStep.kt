@@ -7,12 +7,12 @@ import healthmetrics.HealthDebugAction
 @Suppress("UNCHECKED_CAST")
 class ServiceFullStep<InputState, S, A>(
     private val owner: HrvDataFeature
-) : ReduceHandler {
+) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(action: InputState, state: S) {
         val upd = action as HealthDebugAction.RefreshAggregatedHrvData
         val st = state as GlobalState
-        // Argument order matters: three action fields first, then bracelets, session, lifecycle
-        // and user load state from GlobalState.
-        owner.hrvDataMiddleware.refreshAggregatedHrvData(upd.dateRange, upd.syncScreen, upd.syncSource, st.braceletsState, st.healthMetricsState.metricsSession, st.appModeLifecycleState, st.userState.userPropertiesState)
+        // Argument order matters: three action fields first, then bracelets, Health Connect state,
+        // lifecycle and user load state from GlobalState.
+        owner.hrvDataMiddleware.syncAllRecords(upd.dateRange, upd.syncScreen, upd.syncSource, st.braceletsState, st.healthMetricsState.healthConnectState, st.appModeLifecycleState, st.userState.userPropertiesState)
     }
 }

@@ -6,12 +6,12 @@ import healthmetrics.HealthDebugAction
 
 class UnitStepAction<InputState, S, A>(
     private val owner: HrvDataFeature
-) : ReduceHandler {
+) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(action: InputState, state: S) {
-        // Throws ClassCastException unless the action is OpenMockDebugPanelScreen; openDebugPanel
-        // takes no arguments.
+        // Throws ClassCastException unless the action is OpenMockDebugPanelScreen; stopSync takes
+        // no arguments.
         val upd = action as HealthDebugAction.OpenMockDebugPanelScreen
         val st = state as GlobalState
-        owner.hrvDataMiddleware.openDebugPanel()
+        owner.hrvDataMiddleware.stopSync()
     }
 }

@@ -126,6 +126,14 @@ class InStateBuilderBlock<InputState: S, S : Any, A : Any>(
     }
 
     /**
+     * onAction under the name and parameter names some registrations use.
+     */
+    inline fun <reified SubAction : A> onActionInState(
+        executionPolicy: ExecutionPolicy,
+        sideEffectHandler: ReduceHandler<SubAction, InputState, A>,
+    ) = onAction<SubAction>(executionPolicy, sideEffectHandler)
+
+    /**
      * onAction under the builder's default policy, CANCEL_PREVIOUS.
      */
     inline fun <reified SubAction : A> onAction(handler: ReduceHandler<SubAction, InputState, A>) {

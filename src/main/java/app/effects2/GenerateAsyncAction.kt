@@ -1,0 +1,33 @@
+package app.effects2
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.InStateBuilderBlock
+import app.miberio.dsl.StateHandler
+import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncScreen
+import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncSource
+import healthmetrics.DateRangeMode
+import healthmetrics.HealthDebugAction
+import redux.ReduxAction
+
+/**
+ * Kind 0: on entering the state, dispatches the HRV Load with the default date range, the home
+ * screen and the app as source, as the heart rate feature's start state does for its data.
+ */
+class GenerateAsyncAction(
+    val kind: Int,
+    private val owner: HrvDataFeature,
+) : (InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) -> Unit {
+    override fun invoke(block: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) {
+        block.addUnordered(object : StateHandler<GlobalState> {
+            override suspend fun handle(state: GlobalState) {
+                owner.actionDispatcher.dispatch(
+                    HealthDebugAction.Load(
+                        DateRangeMode.Default,
+                        HealthConnectSyncScreen.HOME_SCREEN,
+                        HealthConnectSyncSource.APP,
+                    )
+                )
+            }
+        })
+    }
+}

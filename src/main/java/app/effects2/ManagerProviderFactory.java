@@ -20,6 +20,6 @@ public final class ManagerProviderFactory implements Factory {
     public final Object get() {
         // Each call builds a new ConsentsMiddleware. The factory must yield ConsentsActions, or
         // the cast throws.
-        return new ConsentsMiddleware((ConsentsActions) this.provider.get());
+        return new BandDataSyncFeature((ConsentsActions) this.provider.get());
     }
 }

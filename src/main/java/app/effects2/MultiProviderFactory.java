@@ -36,7 +36,7 @@ public final class MultiProviderFactory implements Factory {
             case 0:
                 ProfileFactory profileFactory = (ProfileFactory) this.secondProvider;
                 Object healthConnectSyncer = profileFactory.get();
-                return new ScheduleHolder((HealthConnectSyncer) healthConnectSyncer, (ActionDispatcher) this.firstProvider.get());
+                return new HeartRateFeature((HealthConnectSyncer) healthConnectSyncer, (ActionDispatcher) this.firstProvider.get());
             default:
                 Object cacheKeyValue = this.firstProvider.get();
                 ChatCacheKey chatCacheKey = (ChatCacheKey) cacheKeyValue;

@@ -6,7 +6,7 @@ import app.bracelets.SetBandLanguageRequest
 import app.bracelets.SetBandLanguageUseCase
 import banddomain.SetTargetStepsUseCase
 import app.bracelets.TargetStepsRequest
-import bandmiddleware.BandDebugMiddleware
+import app.bracelet.DeviceConnectionActions as BandDebugMiddleware
 import bracelets.di.PolicyNavigator
 import com.jalvivo.workoutme.R
 import common.Result

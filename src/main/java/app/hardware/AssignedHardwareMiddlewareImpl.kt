@@ -4,7 +4,8 @@ import app.di.factory.HardwareRequestHandler
 import app.redux.ActionDispatcher
 import hardware.intent.HardwareAction
 import middleware.AssignedHardwareMiddleware
-import result.Result
+import usecase.Result
+import device.data.AssignedDevice
 
 internal class AssignedHardwareMiddlewareImpl(
     private val getAssignedHardwareUseCase: HardwareRequestHandler,
@@ -17,7 +18,7 @@ internal class AssignedHardwareMiddlewareImpl(
      */
     override suspend fun loadAssignedHardware() {
         when (val result = getAssignedHardwareUseCase.execute()) {
-            is Result.Success -> actionDispatcher(HardwareAction.Loaded(result.data))
+            is Result.Success<*> -> actionDispatcher(HardwareAction.Loaded(@Suppress("UNCHECKED_CAST") (result.value as List<AssignedDevice>)))
             is Result.Failure -> actionDispatcher(HardwareAction.LoadingFailed)
         }
     }

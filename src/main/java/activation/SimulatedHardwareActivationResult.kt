@@ -17,5 +17,5 @@ internal sealed class SimulatedHardwareActivationResult {
         constructor(hardwareType: HardwareType, activationDate: LocalDate): this("dd:11:22:33:44:55", hardwareType, activationDate)
     }
 
-    data class Error(val errorType: ActivationErrorType) : SimulatedHardwareActivationResult()
+    data class ActivationError(val errorType: ActivationErrorType) : SimulatedHardwareActivationResult()
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.first
  * Simulated store: answers come from the config emitted by the ActivationHandler instead of
  * HardwareProductApi.
  */
-class HardwareSimulatorRestStore(
+internal class HardwareSimulatorRestStore(
     private val simulatorScenarioProvider: ActivationHandler,
     private val timeProvider: TimeProvider
 ) : HardwareRestStore {

@@ -5,10 +5,10 @@ import app.hardware.remote.ApiResult
 import app.hardware2.AssignedHardwareEntity
 import app.hardware2.HardwareInfoEntity
 import com.jalvivo.obvibex.cyrinor.rest.model.HardwareProductModel
-import com.jalvivo.obvibex.domainhardwaremodel.activation.ActivationErrorType
+import com.jalvivo.obvibex.domainbracelets.model.activation.ActivationErrorType
 import com.jalvivo.obvibex.domainhardwaremodel.constants.PossibleBandDeviceName
-import com.jalvivo.obvibex.domainhardwaremodel.deactivation.DeactivationErrorType
-import com.jalvivo.obvibex.domainhardwaremodel.deactivation.DeactivationResult
+import com.jalvivo.obvibex.domainbracelets.model.deactivation.DeactivationErrorType
+import deactivation.DeactivationResult
 import com.jalvivo.obvibex.domainhardwaremodel.device.HardwareType
 import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
 import device.data.ActivationData

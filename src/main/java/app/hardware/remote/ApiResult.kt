@@ -10,5 +10,5 @@ sealed class ApiResult<out R> {
 
     override fun toString(): String = "Error(exception=$exception, errorCode=$errorCode)"
   }
-  data object ETag : ApiResult<Nothing>()
+  data object NotModified : ApiResult<Nothing>()
 }

@@ -15,7 +15,7 @@ fun <T> Response<out T>.asApiResult(): ApiResult<T> {
 
     // A 204 has no content, so data is normally null here.
     204 -> ApiResult.Success(body())
-    304 -> ApiResult.ETag
+    304 -> ApiResult.NotModified
 
     404, 412 -> ApiResult.Error(code(), BraceletsApiException(message() ?: "Empty message"))
     409, 410, 422, 423 -> ApiResult.Error(code(), BraceletsApiException(message() ?: "Empty message"))

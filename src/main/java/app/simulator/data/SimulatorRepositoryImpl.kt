@@ -2,10 +2,10 @@ package app.simulator.data
 
 import activation.ActivationHandler
 import activation.SimulationMode
-import app.deactivation.DeactivationResult
+import deactivation.DeactivationResult
 import app.hardware.remote.ApiResult
 import callbacks2.PhaseCallbacks
-import app.result.Result
+import usecase.Result
 import cyrinor.store.HardwareDatabaseHolder
 import cyrinor.store.HardwareRestStore
 import cyrinor.store.HardwareRestStoreImpl
@@ -13,7 +13,7 @@ import cyrinor.store.HardwareSimulatorRestStore
 import hardware.mapper.HardwareMapper
 import kotlinx.coroutines.flow.first
 
-class SimulatorRepositoryImpl(
+internal class SimulatorRepositoryImpl(
     private val restStore: HardwareRestStoreImpl,
     private val localStore: HardwareDatabaseHolder,
     private val simulatorRestStore: HardwareSimulatorRestStore,
@@ -31,16 +31,16 @@ class SimulatorRepositoryImpl(
                     val assignedHardwareDtos = response.data ?: emptyList()
                     // The cache is wiped and then refilled, so it mirrors only the latest server
                     // list; null data counts as empty and leaves no rows.
-                    localStore.database.hardwareDao().deleteAll()
+                    localStore.database.hardwareDao().clearAll()
                     val models = apiMapper.toAssignedHardwareModels(assignedHardwareDtos)
-                    localStore.database.hardwareDao().insertModels(models)
+                    localStore.database.hardwareDao().insertAll(ArrayList(models))
                     apiMapper.toAssignedHardwareFromProducts(assignedHardwareDtos)
                 }
 
                 is ApiResult.NotModified -> {
                     // The response carried no new data, so the rows stored by the last Success are
                     // returned unchanged.
-                    val cachedEntities = localStore.database.hardwareDao().getCachedHardware()
+                    val cachedEntities = localStore.database.hardwareDao().getAll()
                     apiMapper.toAssignedHardwareDomain(cachedEntities)
                 }
 
@@ -74,8 +74,8 @@ class SimulatorRepositoryImpl(
             val descriptor = dataSource.deactivate(id)
             val result = apiMapper.toDeactivationResult(descriptor)
             // Only a confirmed deactivation removes the cached row; any other outcome keeps it.
-            if (result is DeactivationResult.Deactivated) {
-                localStore.database.hardwareDao().deleteById(id)
+            if (result is DeactivationResult.Success) {
+                localStore.database.hardwareDao().deleteByMac(id)
             }
             Result.Success(result)
         } catch (e: Throwable) {

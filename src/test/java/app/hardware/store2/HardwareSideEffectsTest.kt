@@ -49,7 +49,7 @@ class HardwareSideEffectsTest {
         val day = LocalDate.of(2026, 5, 6)
         val config = AssignedHardwareSimulatorConfig(
             ActivationState.FailToActivate(ActivationErrorType.UNKNOWN),
-            SimulatedHardwareActivationResult.Error(ActivationErrorType.UNKNOWN),
+            SimulatedHardwareActivationResult.ActivationError(ActivationErrorType.UNKNOWN),
             SimulatedAssignedHardwareResult(day, listOf(HardwareType.BAND), setOf(HardwareType.BAND)),
             null,
         )

@@ -21,4 +21,31 @@ data class HardwareProductModel(
     @Json(name = "initial_firmware") val initialFirmware: String?,
     @Json(name = "serial_number") val serialNumber: String?,
     @Json(name = "hardware_info") val hardwareInfo: HardwareInfoModel?
-)
+) {
+    /**
+     * The form the hardware simulator's sample products are built in: the activation time is the
+     * batch date, the build number the batch, the firmware version the initial firmware and the
+     * software version the serial number.
+     */
+    constructor(
+        id: String,
+        type: String,
+        sku: String,
+        activationsCount: Int,
+        macAddress: String,
+        firstActivationTime: Long?,
+        lastActivationTime: Long?,
+        activationTime: Long,
+        buildNumber: String,
+        softwareVersion: String,
+        firmwareVersion: String,
+        hardwareInfo: HardwareInfoModel?
+    ) : this(
+        id, type, sku, activationsCount, macAddress, firstActivationTime, lastActivationTime,
+        batchDate = activationTime,
+        batch = buildNumber,
+        initialFirmware = firmwareVersion,
+        serialNumber = softwareVersion,
+        hardwareInfo = hardwareInfo
+    )
+}

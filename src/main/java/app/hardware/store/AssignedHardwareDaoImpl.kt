@@ -2,7 +2,7 @@ package app.hardware.store
 
 import androidx.room.RoomDatabase
 import chat.ui.extensions.RangeOrClearMapper
-import gc.CoroutineBuilders
+import androidx.room.util.performSuspending
 import app.hardware2.AssignedHardwareEntity
 
 public class AssignedHardwareDaoImpl(public val __db: RoomDatabase) : AssignedHardwareDao() {
@@ -17,20 +17,20 @@ public class AssignedHardwareDaoImpl(public val __db: RoomDatabase) : AssignedHa
   public override suspend fun getAll(): ArrayList<AssignedHardwareEntity> {
     // The cast holds because the query builds its list with mutableListOf, which creates an
     // ArrayList.
-    return CoroutineBuilders.execute(__db, HardwareQueryAction(0),true, false) as ArrayList<AssignedHardwareEntity>
+    return performSuspending(__db, true, false, HardwareQueryAction(0)) as ArrayList<AssignedHardwareEntity>
   }
 
   public override suspend fun insertAll(connectedHardware: ArrayList<AssignedHardwareEntity>): Unit
       {
     // getAll passes true, false to execute, while every write passes false, true.
-    CoroutineBuilders.execute(__db, InsertListLambda(this, connectedHardware),false, true)
+    performSuspending(__db, false, true, InsertListLambda(this, connectedHardware))
   }
 
   public override suspend fun deleteByMac(macAddress: String): Unit {
-    CoroutineBuilders.execute(__db, DeleteLambda(0, macAddress),false, true)
+    performSuspending(__db, false, true, DeleteLambda(0, macAddress))
   }
 
   public override suspend fun clearAll(): Unit {
-    CoroutineBuilders.execute(__db, RangeOrClearMapper(1), false, true)
+    performSuspending(__db, false, true, RangeOrClearMapper(1))
   }
 }

@@ -2,10 +2,10 @@ package app.hardware.store
 
 import app.hardware2.AssignedHardwareEntity
 import app.hardware2.HardwareInfoEntity
-import androidx.room.EntityInsertionAdapter
-import app.sqlite.SQLiteStatement2
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
 
-public class AssignedHardwareInsertAdapter : EntityInsertionAdapter<AssignedHardwareEntity>()
+public class AssignedHardwareInsertAdapter : EntityInsertAdapter<AssignedHardwareEntity>()
     {
   /**
    * The columns here and the bind indices below must stay in the same order, with parameter 1 as
@@ -15,7 +15,7 @@ public class AssignedHardwareInsertAdapter : EntityInsertionAdapter<AssignedHard
   public override fun createQuery(): String =
       "INSERT OR REPLACE INTO `assigned_hardware` (`id`,`type`,`sku`,`activations_count`,`mac_address`,`first_activation_time`,`last_activation_time`,`batch_date`,`batch`,`initial_firmware`,`serial_number`,`hardware_version`,`band_version`,`strap_version`,`cover_version`,`package_version`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-  public override fun bind(statement: SQLiteStatement2, entity: AssignedHardwareEntity) {
+  public override fun bind(statement: SQLiteStatement, entity: AssignedHardwareEntity) {
     // Non-null fields are bound directly; each nullable field below binds NULL when absent.
     statement.bindText(1, entity.id)
     statement.bindText(2, entity.type)

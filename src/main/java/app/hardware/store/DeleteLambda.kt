@@ -1,8 +1,10 @@
 package app.hardware.store
 
 import app.miberio.dsl.InStateBuilderBlock
-import app.sqlite.SQLiteConnection
-import app.sqlite.SQLiteStatement2
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import app.chat.factory.GlobalState
+import redux.ReduxAction
 import devicesettings.region.CountryLoadStep
 import devicesettings.region.RegionSideEffects
 
@@ -22,7 +24,7 @@ class DeleteLambda(val kind: Int, val p1: Any?) : Function1<Any?, Any?> {
       // SQLite parameter indices start at 1.
       val _argIndex: Int = 1
       val _connection = p1 as SQLiteConnection
-      val _stmt: SQLiteStatement2 = _connection.prepare("DELETE FROM assigned_hardware WHERE mac_address = ?")
+      val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM assigned_hardware WHERE mac_address = ?")
       try {
         val _tmpMacAddress: String
         _tmpMacAddress = (this.p1 as String)
@@ -35,7 +37,7 @@ class DeleteLambda(val kind: Int, val p1: Any?) : Function1<Any?, Any?> {
       Unit
     }
     else -> {
-      (p1 as InStateBuilderBlock).addUnordered(CountryLoadStep((this.p1 as RegionSideEffects)))
+      (p1 as InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>).addUnordered(CountryLoadStep((this.p1 as RegionSideEffects)))
       Unit
     }
   }

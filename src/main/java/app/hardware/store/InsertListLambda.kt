@@ -1,7 +1,7 @@
 package app.hardware.store
 
 import app.hardware2.AssignedHardwareEntity
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Inserts the whole list on the given connection through the receiver's shared adapter. A row

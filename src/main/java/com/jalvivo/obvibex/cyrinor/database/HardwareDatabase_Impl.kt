@@ -10,7 +10,7 @@ import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import app.hardware.store.AssignedHardwareDao
-import hardwarestore.AssignedHardwareDao_Impl
+import app.hardware.store.AssignedHardwareDaoImpl as AssignedHardwareDao_Impl
 import kotlin.reflect.KClass
 
 public class HardwareDatabase_Impl : HardwareDatabase() {
@@ -28,9 +28,8 @@ public class HardwareDatabase_Impl : HardwareDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1,
         "64d735dc5d9ca2d1aeb66089f8f2fb2c", "0cd9a12c5888cce6c6797c26ff7174ed") {
       public override fun createAllTables(connection: SQLiteConnection) {
-        // id auto-increments. hardware and scheduleEntity may be NULL, while planDay and
-        // workoutType may not.
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `assigned_hardware` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `hardware` TEXT, `scheduleEntity` TEXT, `planDay` INTEGER NOT NULL, `workoutType` TEXT NOT NULL)")
+        // The columns of AssignedHardwareEntity, as the DAO's queries and insert adapter use them.
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `assigned_hardware` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `sku` TEXT NOT NULL, `activations_count` INTEGER NOT NULL, `mac_address` TEXT NOT NULL, `first_activation_time` INTEGER, `last_activation_time` INTEGER, `batch_date` INTEGER, `batch` TEXT, `initial_firmware` TEXT, `serial_number` TEXT, `hardware_version` TEXT, `band_version` TEXT, `strap_version` TEXT, `cover_version` TEXT, `package_version` TEXT, PRIMARY KEY(`id`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE on the fixed id keeps room_master_table at a single row.
         connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '64d735dc5d9ca2d1aeb66089f8f2fb2c')")
@@ -60,19 +59,25 @@ public class HardwareDatabase_Impl : HardwareDatabase() {
       // the connection. A mismatch fails with both shapes in the message.
       public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         val _columnsAssignedHardware: HashMap<String, TableInfo.Column> = HashMap<String,
-            TableInfo.Column>(6)
+            TableInfo.Column>(16)
         // The fourth argument is the primary-key position: 1 for id, 0 for columns outside the
         // key.
-        _columnsAssignedHardware.put("id", TableInfo.Column("id", "INTEGER", true, 1,
-            null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsAssignedHardware.put("hardware", TableInfo.Column("hardware", "TEXT", false,
-            0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsAssignedHardware.put("scheduleEntity", TableInfo.Column("scheduleEntity",
-            "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsAssignedHardware.put("planDay", TableInfo.Column("planDay", "INTEGER", true,
-            0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsAssignedHardware.put("workoutType", TableInfo.Column("workoutType", "TEXT",
-            true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsAssignedHardware.put("id", TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsAssignedHardware.put("type", TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsAssignedHardware.put("sku", TableInfo.Column("sku", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsAssignedHardware.put("activations_count", TableInfo.Column("activations_count", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsAssignedHardware.put("mac_address", TableInfo.Column("mac_address", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsAssignedHardware.put("first_activation_time", TableInfo.Column("first_activation_time", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsAssignedHardware.put("last_activation_time", TableInfo.Column("last_activation_time", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsAssignedHardware.put("batch_date", TableInfo.Column("batch_date", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsAssignedHardware.put("batch", TableInfo.Column("batch", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsAssignedHardware.put("initial_firmware", TableInfo.Column("initial_firmware", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsAssignedHardware.put("serial_number", TableInfo.Column("serial_number", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsAssignedHardware.put("hardware_version", TableInfo.Column("hardware_version", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsAssignedHardware.put("band_version", TableInfo.Column("band_version", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsAssignedHardware.put("strap_version", TableInfo.Column("strap_version", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsAssignedHardware.put("cover_version", TableInfo.Column("cover_version", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsAssignedHardware.put("package_version", TableInfo.Column("package_version", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysAssignedHardware: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
         val _indicesAssignedHardware: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
         val _infoAssignedHardware: TableInfo = TableInfo("assigned_hardware",
@@ -91,6 +96,10 @@ public class HardwareDatabase_Impl : HardwareDatabase() {
       }
     }
     return _openDelegate
+  }
+
+  public override fun clearAllTables() {
+    super.performClear(false, "assigned_hardware")
   }
 
   protected override fun createInvalidationTracker(): InvalidationTracker {

@@ -12,6 +12,6 @@ import com.jalvivo.obvibex.featureflags.domain.model.Feature
 val CalorieSearchAiSyncSelector: (GlobalState) -> Boolean =
     { globalState ->
         val featureFlagsState = globalState.featureFlagsState
-        featureFlagsState is FeatureFlagsState.LoadedState &&
-            FeatureAccessStateFactory.create(globalState).isFeatureEnabled(Feature.AI_CALORIE_TRACKER)
+        featureFlagsState is FeatureFlagsState.Loaded &&
+            FeatureAccessStateFactory.create(globalState).isEnabled(Feature.AI_CALORIE_TRACKER)
     }

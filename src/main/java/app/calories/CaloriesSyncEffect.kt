@@ -14,10 +14,10 @@ class CaloriesSyncEffect(
         action: HistoryAction.SyncFromInternalSource,
         state: GlobalState,
     ) {
-        // Only the internal source from the current history state is passed on. The action's own
+        // Only the nutrition history from the current metrics state is passed on. The action's own
         // fields are never read.
-        caloriesService.calorieTrackerMiddleware.syncFromInternalSource(
-            state.healthMetricsState.historyState.internalSource
+        caloriesService.calorieTrackerMiddleware.updateNutritionHistory(
+            state.healthMetricsState.localMetricsState.nutritionHistoryState
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.calories
 
 import app.calorietracker.domain.CalorieTrackerDish
+import app.calorietracker.domain.Calories
 import com.jalvivo.obvibex.reduxcore.calories.EditMealType
 import com.jalvivo.obvibex.reduxcore.calories.ManualSearchState
 
@@ -9,4 +10,5 @@ data class EditMealState(
     val dish: CalorieTrackerDish,
     val editMealType: EditMealType,
     val manualSearchState: ManualSearchState?,
+    val customCalories: Calories? = null,
 )

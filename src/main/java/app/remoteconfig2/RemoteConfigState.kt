@@ -1,5 +1,7 @@
 package app.remoteconfig2
 
+import app.keyed.KeyedValue
+import app.keyed.KeyedValueSet
 import app.experiment.AudienceGroupExperiment
 import app.experiment.ClothingLengthExperiment
 import app.experiment.FdScreenExperiment
@@ -26,6 +28,17 @@ data class RemoteConfigState(
     val overriddenRemoteConfigs: Map<String, String> = mapOf(),
     val lastOverriddenConfig: String? = null,
 ) {
+    /**
+     * The variant of experiment [T] that an override or the loaded configs hold, found through
+     * its factory in [typeMappings]; the factory's default while neither holds one.
+     */
+    inline fun <reified T : KeyedValue<*>> get(): T {
+        @Suppress("UNCHECKED_CAST")
+        val factory = typeMappings.getValue(T::class) as KeyedValueSet<T>
+        val value = overriddenRemoteConfigs[factory.key] ?: remoteConfigsState.getConfig(factory.key)?.value
+        return value?.let { factory.findByKey(it) } ?: factory.default
+    }
+
     companion object {
         /**
          * Experiment and variant classes mapped to their factories, in insertion order.

@@ -24,7 +24,10 @@ import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.HealthConnectAccessSource
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import java.util.ArrayList
+import java.time.LocalDate
+import java.time.OffsetDateTime
 import java.util.Locale
+import logging.LoggingDetails
 import redux.ReduxAction
 
 /**
@@ -179,6 +182,7 @@ sealed class CalorieTrackerAction : ReduxAction {
 
         data object OnRemoveLastDishDialogShown : ServingEvent()
         data class UpdateDishInLoggingList(val dishPortion: CalorieTrackerDishPortion) : ServingEvent()
+        data class RemoveDishFromAiSummary(val dish: CalorieTrackerAiSummaryDish) : ServingEvent()
     }
 
     // Barcode scanner
@@ -327,6 +331,23 @@ sealed class CalorieTrackerAction : ReduxAction {
         ) : DishLoggingEvent()
         data class MarkItemForRemove(val uniqueDishId: String) : DishLoggingEvent()
         data class LogDishesFromLoggingListClicked(val isFromExpandedCart: Boolean) : DishLoggingEvent()
+        data class RemoveDishFromLoggingList(
+            val dishPortion: CalorieTrackerDishPortion,
+            val loggingSource: CalorieTrackerLoggingSource,
+            val dishLoggingInfo: LoggingDetails?,
+        ) : DishLoggingEvent()
+        data class DeleteDishClicked(val dishPortion: CalorieTrackerDishPortion) : DishLoggingEvent()
+        data class ScreenViewed(val screenName: String, val firstTime: Boolean) : DishLoggingEvent()
+        data object FinishEditing : DishLoggingEvent()
+        data class EditDialogClosed(val fromDialog: Boolean) : DishLoggingEvent()
+        data object DishUpdated : DishLoggingEvent()
+        sealed class DishAction : DishLoggingEvent()
+
+        sealed class AmountInput : DishLoggingEvent() {
+            data object Opened : AmountInput()
+            data class Changed(val amount: Double) : AmountInput()
+            data object Confirmed : AmountInput()
+        }
 
         sealed class SuggestionAction : DishLoggingEvent() {
             data class CloseClicked(val from: String, val wasSuggestionSent: Boolean) : SuggestionAction()
@@ -337,6 +358,89 @@ sealed class CalorieTrackerAction : ReduxAction {
     }
 
     data class RemoteEntriesSyncStatusChanged(val syncStatus: CalorieTrackerSyncStatus) : CalorieTrackerAction()
+
+    data class DateSelected(val date: LocalDate) : CalorieTrackerAction()
+    data object RefreshRequested : CalorieTrackerAction()
+    data object ScreenClosed : CalorieTrackerAction()
+    sealed class ScreenAction : CalorieTrackerAction()
+
+    /** The AI meal scanner's camera, analysis, summary and onboarding events. */
+    sealed class BraleRoAction : CalorieTrackerAction() {
+        data object CameraOpened : BraleRoAction()
+        data object CameraClosed : BraleRoAction()
+        data object CameraPermissionGranted : BraleRoAction()
+        data object CameraPermissionDenied : BraleRoAction()
+        data object ScannerOpened : BraleRoAction()
+        data class ScannerClosed(val fromDialog: Boolean) : BraleRoAction()
+        data object FeatureAvailable : BraleRoAction()
+        data object ScanLimitReached : BraleRoAction()
+        data class FlashToggled(val enabled: Boolean) : BraleRoAction()
+        data object PhotoCaptured : BraleRoAction()
+        data class PhotoSelected(val photoUri: String, val dateTime: OffsetDateTime) : BraleRoAction()
+        data object GalleryOpened : BraleRoAction()
+        data object RetakeClicked : BraleRoAction()
+        data object RetryClicked : BraleRoAction()
+        data object AnalysisStarted : BraleRoAction()
+        data class AnalysisFinished(val fromCache: Boolean) : BraleRoAction()
+        data object AnalysisFailed : BraleRoAction()
+        data object AnalysisCancelled : BraleRoAction()
+        data class SummaryShown(val fromCache: Boolean) : BraleRoAction()
+        data object SummaryClosed : BraleRoAction()
+        data object DishAdded : BraleRoAction()
+        data class DishRemoved(val dish: CalorieTrackerAiSummaryDish) : BraleRoAction()
+        data class DishRenamed(val dish: CalorieTrackerAiSummaryDish, val name: String) : BraleRoAction()
+        data class PortionChanged(
+            val dish: CalorieTrackerAiSummaryDish,
+            val measurementSystem: MeasurementSystem,
+        ) : BraleRoAction()
+        data object IngredientAdded : BraleRoAction()
+        data object IngredientUpdated : BraleRoAction()
+        data object IngredientRemoved : BraleRoAction()
+        data object EditClicked : BraleRoAction()
+        data object EditModeDisabled : BraleRoAction()
+        data object LogClicked : BraleRoAction()
+        data object HintShown : BraleRoAction()
+        data object HintClosed : BraleRoAction()
+        data object OnboardingShown : BraleRoAction()
+        data object OnboardingClosed : BraleRoAction()
+        data object TutorialClicked : BraleRoAction()
+    }
+
+    /** Events of a meal entry in the food diary. */
+    sealed class MealEntryAction : CalorieTrackerAction() {
+        data class AddMealClicked(val mealType: CalorieTrackerMealType) : MealEntryAction()
+        data object AddFoodClicked : MealEntryAction()
+        data class LogMealClicked(val entry: MealEntry) : MealEntryAction()
+        data object QuickLogClicked : MealEntryAction()
+        data object EditMealClicked : MealEntryAction()
+        data class SaveClicked(
+            val dishes: List<CalorieTrackerDish>,
+            val portions: List<CalorieTrackerDishPortion>,
+        ) : MealEntryAction()
+        data object UndoClicked : MealEntryAction()
+        data object MealSaved : MealEntryAction()
+        data object MealDeleted : MealEntryAction()
+        data object MealExpanded : MealEntryAction()
+        data object MealCollapsed : MealEntryAction()
+        data class DishClicked(
+            val dish: CalorieTrackerDishPortion,
+            val source: CalorieTrackerLoggingSource,
+            val details: LoggingDetails?,
+        ) : MealEntryAction()
+        data object DishEdited : MealEntryAction()
+        data class DishDeleted(val dish: CalorieTrackerDishPortion) : MealEntryAction()
+        data object DishFavoriteToggled : MealEntryAction()
+        data object ServingChanged : MealEntryAction()
+        data object TimeChanged : MealEntryAction()
+        data object NotesChanged : MealEntryAction()
+        data object PhotoAdded : MealEntryAction()
+        data object PhotoRemoved : MealEntryAction()
+        data object EntryMoved : MealEntryAction()
+        data object EntryCopied : MealEntryAction()
+        data object HistoryOpened : MealEntryAction()
+        data object FavoritesOpened : MealEntryAction()
+        data object RecentOpened : MealEntryAction()
+    }
 
     /**
      * This is a nested sealed group, so one `is DishAction` branch can route every dish action

@@ -15,6 +15,7 @@ import calorietracker.LoggableDishes
 import app.chat.effects.StreamChatState
 import app.factories6.FeatureAccessState
 import fitness.permissions.FitnessPermissionsUiState
+import healthmetrics.HealthMetricsState
 import healthmetrics.NutritionHistoryState
 import logging.LoggingDetails
 import profilesync.LoadState
@@ -286,4 +287,6 @@ interface CalorieTrackerRepository {
     suspend fun updateDishInLoggingList(dishPortion: CalorieTrackerDishPortion, calorieTrackerState: CalorieTrackerState)
     suspend fun onQueryResultSuccess(dishLoggingInput: ScanValue, queryDishes: List<CalorieTrackerDish>, calorieTrackerState: CalorieTrackerState)
     suspend fun applyFilter(dishes: List<CalorieTrackerDish>, servings: List<CalorieTrackerServing>)
+    suspend fun removeDishFromLoggingList(dishPortion: CalorieTrackerDishPortion, loggingSource: CalorieTrackerLoggingSource, dishLoggingInfo: LoggingDetails?, calorieTrackerState: CalorieTrackerState)
+    suspend fun onScreenViewed(calorieTrackerState: CalorieTrackerState, fendaDexState: FocusLoadState, mealsByDateLoading: LoadState, healthMetricsState: HealthMetricsState, featureAccessState: FeatureAccessState, shouldShowAiCalorieTracker: Boolean)
 }

@@ -81,7 +81,7 @@ public class CalorieTrackerStore(
             ProteinGoalAchievedReducer(this),
         )
         flowMibeRioBuilder.defineStateWithCases(
-            io.intercom.android.sdk.m5.conversation.ui.components.composer.g0_2(1),
+            calorietracker.BarcodeSearchSucceedPredicate(1),
             "barcodeSearchSucceed",
             BarcodeSearchSucceedReducer(this),
         )

@@ -18,6 +18,9 @@ import app.experiment.FdScreenExperiment
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import kotlin.math.roundToInt
 import profilesync.LoadState
+import hardware.state.AssignedHardwareState
+import hardware.state.HardwareState
+import com.jalvivo.obvibex.reduxcore.calories.SearchResult2 as SearchResult
 
 /**
  * Looks in the loaded dishes first, then in a successful manual search result. Throws if neither
@@ -26,9 +29,9 @@ import profilesync.LoadState
 fun findDish(state: CalorieTrackerState.Loaded, dishId: Int): CalorieTrackerDish {
     val searchState = state.searchState
     val searchResult =
-        (searchState.manualSearch?.result as? SearchResult.Success)
+        (searchState.manualSearchState?.result as? SearchResult.Success)
     return state.dishes[dishId] ?: searchResult?.dishes
-        ?.find { it.dishId == dishId }
+        ?.find { it.id == dishId }
         ?: error("Can't find dish with id: $dishId")
 }
 
@@ -42,7 +45,7 @@ fun findDishWithServings(
 ): Pair<CalorieTrackerDish, List<CalorieTrackerServing>> {
     val searchState = state.searchState
     val searchResult =
-        (searchState.manualSearch?.result as? SearchResult.Success)
+        (searchState.manualSearchState?.result as? SearchResult.Success)
     val dish = findDish(state, dishId)
     return dish to dish
         .servings
@@ -65,9 +68,9 @@ fun buildNutritionSummary(state: GlobalState): CaloriesState {
 
     val caloriesConsumed =
         calorieTrackerState.todayHistoryEntries.fold(0.0) { acc, historyEntry ->
-            acc + historyEntry.amountConsumed
+            acc + historyEntry.amountConsumed.kcal
         }
-    val defaultCalorieGoal = userLoadState.user.dailyCalorieGoal
+    val defaultCalorieGoal = userLoadState.user.calculateDailyCalories().toDouble()
     // A custom goal overrides the user's goal for progress, but the user's goal is still reported
     // separately.
     val currentCalorieGoal = calorieTrackerState.customCaloriesGoal?.kcal ?: defaultCalorieGoal
@@ -80,7 +83,7 @@ fun buildNutritionSummary(state: GlobalState): CaloriesState {
             if (dish != null) {
                 // This is the ratio of the consumed amount to the dish's calories. For example,
                 // 300 consumed of a 150-calorie dish gives 2, which doubles each macro.
-                val grams = historyEntry.amountConsumed / dish.calories
+                val grams = historyEntry.amountConsumed.kcal / dish.calories.kcal
                 Triple(dish.carbs * grams, dish.fats * grams, dish.proteins * grams)
             } else {
                 null
@@ -111,7 +114,7 @@ fun buildNutritionSummary(state: GlobalState): CaloriesState {
         Weight(consumedGrams.third),
         Weight(defaultMacros.proteins)
     )
-    return CaloriesState.Available(calories, carbs, fat, protein, defaultCalorieGoal)
+    return CaloriesState.Available(calories, carbs, fat, protein, Calories(defaultCalorieGoal))
 }
 
 /**
@@ -153,3 +156,10 @@ fun shouldShowAiCalorieTracker(state: GlobalState) =
         featureAccessState = FeatureAccessStateFactory.create(state),
         remoteConfigState = state.remoteConfigState,
     )
+
+/** [shouldShowAiCalorieTracker] called on the state. */
+@JvmName("shouldShowAiCalorieTrackerOf")
+fun GlobalState.shouldShowAiCalorieTracker() = shouldShowAiCalorieTracker(this)
+
+/** True while no hardware has been loaded for the user, that is on the first visit. */
+fun HardwareState.isFirstVisit() = assignedHardwareState is AssignedHardwareState.Initial

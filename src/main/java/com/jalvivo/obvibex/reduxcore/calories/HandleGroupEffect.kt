@@ -15,6 +15,6 @@ class HandleGroupEffect(
     override suspend fun reduce(
         action: CalorieTrackerAction.ServingEvent.RemoveDishFromAiSummary,
         state: GlobalState
-    ) = dependencies.calorieTrackerBraleRoMiddleware.removeDishFromAiSummary(action.dish, state.calorieTrackerState)
+    ) = dependencies.calorieTrackerBraleRoMiddleware.removeDish(action.dish, state.calorieTrackerState)
 
 }

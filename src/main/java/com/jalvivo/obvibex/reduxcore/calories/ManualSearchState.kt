@@ -6,6 +6,7 @@ package com.jalvivo.obvibex.reduxcore.calories
  */
 data class ManualSearchState(
     val searchMode: SearchMode,
+    val result: SearchResult2? = null,
 ) {
     enum class SearchMode {
         STANDALONE,

@@ -20,7 +20,7 @@ class ScanEffect(
                 calorieTrackerState = state.calorieTrackerState,
                 fendaDexState = resolveFendaDexState(state),
                 mealsByDateLoading = state.userState.userPropertiesState,
-                healthMetricsState = state.healthMetricsState.loadState,
+                healthMetricsState = state.healthMetricsState,
                 featureAccessState = FeatureAccessStateFactory.create(state),
                 shouldShowAiCalorieTracker = shouldShowAiCalorieTracker(state),
             )

@@ -15,11 +15,11 @@ internal class SearchDishesEffect(
         state as GlobalState
         // The whole action is forwarded, and feature access is rebuilt from GlobalState on every
         // dispatch.
-        dependencies.calorieTrackerMiddleware.onFinishEditing(
+        dependencies.calorieTrackerMiddleware.finishEditing(
             action = action,
-            featureCalorieTrackerState = state.calorieTrackerState,
-            featureAccessState = FeatureAccessStateFactory.create(state),
-            userState = state.userState.user,
+            state = state.calorieTrackerState,
+            featureAccess = FeatureAccessStateFactory.create(state),
+            measurementSystem = state.userState.measurementSystem,
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
 import app.calorietracker.domain.CalorieTrackerDish
+import app.calorietracker.domain.CalorieTrackerServing
 
 /**
  * Both outcomes keep the search input, so any result can be matched to its query.
@@ -11,7 +12,7 @@ sealed class SearchResult2 {
     data class Success(
         override val searchInput: ScanValue,
         val dishes: List<CalorieTrackerDish>,
-        val servings: LinkedHashMap<Int, String>,
+        val servings: Map<Long, CalorieTrackerServing>,
     ) : SearchResult2()
 
     data class Error(

@@ -1,0 +1,16 @@
+package com.jalvivo.obvibex.reduxcore.calories
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
+
+internal class BraleRoRetryClickedEffect(
+    private val dependencies: CalorieTrackerStore,
+) : ReduceHandler<CalorieTrackerAction.BraleRoAction.RetryClicked, GlobalState, ReduxAction> {
+    /**
+     * Neither the action nor the state is read.
+     */
+    override suspend fun reduce(action: CalorieTrackerAction.BraleRoAction.RetryClicked, state: GlobalState) {
+        dependencies.calorieTrackerBraleRoMiddleware.onRetryClicked()
+    }
+}

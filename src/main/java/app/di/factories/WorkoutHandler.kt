@@ -5,26 +5,21 @@ import app.calorietracker.domain.CalorieTrackerEntry
 import app.calorietracker.domain.PatchDishesRequest
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
 import fitness.permissions.FitnessPermissionsUiState
-import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Every call suspends, so callers need a coroutine. rules and dishes are untyped lists, so their
- * element types are not checked at compile time.
+ * Every call suspends, so callers need a coroutine.
  */
 interface WorkoutHandler {
 
     suspend fun syncPlaylists(
-        rules: List<*>,
-        dishes: List<*>,
+        rules: List<CalorieTrackerEntry.Dish>,
+        dishes: List<CalorieTrackerDish>,
         state: FitnessPermissionsUiState
     )
 
-    /**
-     * The flow's value type is nullable, so collectors must handle null.
-     */
-    suspend fun fetchAll(): StateFlow<Float?>
+    suspend fun fetchAll()
 
-    suspend fun restoreSession(state: FitnessPermissionsUiState, key: String): Boolean
+    suspend fun restoreSession(state: FitnessPermissionsUiState, key: String)
 
     suspend fun applyChanges(
         request: PatchDishesRequest,
@@ -34,11 +29,11 @@ interface WorkoutHandler {
 
     suspend fun clearAll()
 
-    suspend fun observeState(): String?
+    suspend fun observeState()
 
     suspend fun submitResult(
         state: FitnessPermissionsUiState,
         entry: CalorieTrackerEntry.Dish,
         dish: CalorieTrackerDish
-    ): Boolean
+    )
 }

@@ -142,7 +142,7 @@ interface WorkoutEffects {
         totalDuration: Int
     )
 
-    fun trackAnalytics(norteTixState: NorteTixState)
+    fun trackAnalytics(userSettingsState: NorteTixState)
 
     suspend fun fetchExercise(
         workoutEstimate: WorkoutEstimate.FitnessEstimate,

@@ -136,7 +136,7 @@ class WorkoutSoundPlayer @Inject constructor() : WorkoutEffects {
     ) {
     }
 
-    override fun trackAnalytics(norteTixState: NorteTixState) {
+    override fun trackAnalytics(userSettingsState: NorteTixState) {
     }
 
     override suspend fun fetchExercise(

@@ -185,6 +185,22 @@ sealed interface NorteTixAction : ReduxAction {
 
     data object HomeScreenOpened : NorteTixAction
 
+    // The personal program's actions the trainings side effects handle.
+    data object DayClicked : NorteTixAction { override fun toString(): String = "DayClicked" }
+    data object DaySheetActionClicked : NorteTixAction { override fun toString(): String = "DaySheetActionClicked" }
+    data object LocationChanged : NorteTixAction { override fun toString(): String = "LocationChanged" }
+    data object Logout : NorteTixAction { override fun toString(): String = "Logout" }
+    data object RegenerateRequested : NorteTixAction { override fun toString(): String = "RegenerateRequested" }
+    data object RegenerateConfirmed : NorteTixAction { override fun toString(): String = "RegenerateConfirmed" }
+    data object OnboardingSubmitted : NorteTixAction { override fun toString(): String = "OnboardingSubmitted" }
+    data object OnboardingGoalSelected : NorteTixAction { override fun toString(): String = "OnboardingGoalSelected" }
+    data object OnboardingLevelSelected : NorteTixAction { override fun toString(): String = "OnboardingLevelSelected" }
+    data object WorkoutStarted : NorteTixAction { override fun toString(): String = "WorkoutStarted" }
+    data object WorkoutSkipped : NorteTixAction { override fun toString(): String = "WorkoutSkipped" }
+    data object WeekChanged : NorteTixAction { override fun toString(): String = "WeekChanged" }
+    data object Reset : NorteTixAction { override fun toString(): String = "Reset" }
+    data object InfoClicked : NorteTixAction { override fun toString(): String = "InfoClicked" }
+
 
     sealed interface StoriesAction : NorteTixAction {
 

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.reduxcore.navigation.NavigationState
 import connectivity.ConnectionState2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
-import workout.PreloadState
+import app.collections.WorkoutSelectionState2
 
 /**
  * kind picks the behaviour. Kinds 0 and 1 have their own branches, and every other value uses the
@@ -28,8 +28,8 @@ class CalendarLambda(
                 p0 as GlobalState
                 val trainingState = p0.trainingsState
                 val previewState = trainingState.caltaTixState
-                val previewWorkoutId = (previewState.preloadState as? PreloadState.WorkoutLoadState)?.workoutId
-                val currentDest = (p0.navigationState as? NavigationState.Active)?.currentRoute?.destination
+                val previewWorkoutId = (previewState.currentWorkoutState as? WorkoutSelectionState2.WorkoutLoadState)?.workoutId
+                val currentDest = (p0.navigationState as? NavigationState.Active)?.currentNavDestination?.type
                 val previewArg = (currentDest as? DestinationType.CaltaTix)
                     ?.caltaTixParams
                 // This is false unless the current destination is a workout preview. It is true
@@ -38,7 +38,7 @@ class CalendarLambda(
                 val isWorkoutExpired = previewArg != null && (
                         previewWorkoutId == null
                                 || previewArg.workoutId != previewWorkoutId
-                                || previewState.currentWorkoutSource != previewState.workoutSources[previewArg.previewSource]
+                                || previewState.source != previewState.caltaTixSources[previewArg.sourceTimestamp]
                         )
                 isWorkoutExpired
             }

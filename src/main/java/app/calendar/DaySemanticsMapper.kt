@@ -30,3 +30,13 @@ val hasPain: (GlobalState) -> Boolean = { state ->
  * Consumer that drops its text, for places where a callback is required.
  */
 val ignoreText: (String) -> Unit = {}
+
+/**
+ * The lambdas of this file as a class the store's state definitions take by number: 1 is
+ * [hasPain], the only one registered.
+ */
+class DaySemanticsMapper(
+    @JvmField val kind: Int
+) : (GlobalState) -> Boolean {
+    override fun invoke(state: GlobalState): Boolean = hasPain(state)
+}

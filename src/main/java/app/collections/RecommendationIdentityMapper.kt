@@ -16,16 +16,16 @@ val RecommendationIdentityMapper : (GlobalState) -> WorkoutRecommendationIdentit
         if (userLoadState is LoadState.Loaded) {
             val offlineMode = it.offlineModeState
             if (offlineMode is OfflineModeState.Loaded) {
-                val localeState = it.deviceSettingsState.localeState
+                val localeState = it.deviceSettingsState.localeSettingsState
                 if (localeState is LocaleSettingsState.CustomLocale) {
                     // Authenticated needs both onboarding passed and a profile synced with the
                     // server; either alone gives false.
                     WorkoutRecommendationIdentity(
-                        isAuthenticated = userLoadState.user.isOnboardingPassed && userLoadState.syncStatus is ProfileSyncStatus.SyncedWithServer,
-                        activitiesIds = userLoadState.user.activities,
-                        limitationIds = userLoadState.user.dormeVia,
+                        isUserLoaded = userLoadState.user.isOnboardingPassed && userLoadState.syncStatus is ProfileSyncStatus.SyncedWithServer,
+                        userActivities = userLoadState.user.activities,
+                        dormeVia = userLoadState.user.dormeVia,
                         locale = localeState.locale,
-                        isOfflineModeActive = offlineMode.isEnabled
+                        isConnectionAvailable = !offlineMode.isOfflineMode
                     )
                 } else null
             } else null

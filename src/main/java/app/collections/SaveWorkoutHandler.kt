@@ -14,8 +14,8 @@ internal class SaveWorkoutHandler(
      */
     override suspend fun reduce(input: WorkoutAction.OpenCollectionExercise, state: GlobalState) {
         dependencies.caltaTixMiddleware.removeTraining(
-            trainingIdLong = input.exercise,
-            collectionsState = state.trainingsState.collectionsState,
+            trainingExercise = input.exercise,
+            currentCollection = state.trainingsState.collectionsState,
             caltaTixState = state.trainingsState.caltaTixState,
         )
     }

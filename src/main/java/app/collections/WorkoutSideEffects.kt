@@ -59,7 +59,7 @@ class WorkoutSideEffects(
         // first argument of the first and last registrations here. Both are constructed with 1,
         // while the other first arguments take 0 or nothing.
         flowMibeRioBuilder.defineStateWithCases(
-            CalendarLambda(1),
+            { state -> CalendarLambda(1)(state) as Boolean },
             "initializeCaltaTixIfNotMatchingWithState",
             InitializeCaltaTixBlock(0, this)
         )
@@ -129,10 +129,10 @@ class WorkoutSideEffects(
         // The state mapper, dispatcher and logger all come from sideEffectsScope, so every builder
         // below shares them. Only the action class, the policy and the handler differ from one
         // entry to the next.
-        val stateMapper = sideEffectsScope.stateMapper
+        val stateMapper = sideEffectsScope.isInState
         // Builders are appended to this list in the order written. The four keyed handlers are
         // added through sideEffectsScope itself, not through this list.
-        val sideEffects = sideEffectsScope.sideEffects
+        val sideEffects = sideEffectsScope.actionList
 
         // Each handler runs when an action of the given class is dispatched
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, TrainingsAction.Init::class, policy, TrainingsInitHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
@@ -189,8 +189,8 @@ class WorkoutSideEffects(
         // Add and Remove on the saved-workout list use ORDERED, while Refresh above uses
         // CANCEL_PREVIOUS. Saving and unsaving therefore share the policy of the workout download
         // actions, not that of the list refresh.
-        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, WorkoutListAction.Add::class, orderedPolicy, AddSavedWorkoutHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
-        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, WorkoutListAction.Remove::class, orderedPolicy, RemoveSavedWorkoutHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
+        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, WorkoutListAction.AddToOfflineIndex::class, orderedPolicy, AddSavedWorkoutHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
+        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, WorkoutListAction.RemoveFromOfflineIndex::class, orderedPolicy, RemoveSavedWorkoutHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
 
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, RecoveryAction.InfoClicked::class, policy, RecoveryProgressInfoClickedHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
 
@@ -220,8 +220,8 @@ class WorkoutSideEffects(
         // RecommendationIdentityMapper is passed as it stands, not constructed, unlike the other
         // keys in this method.
         sideEffectsScope.addKeyedHandler(
-            key = RecommendationIdentityMapper,
-            name = "WorkoutRecommendationsReload",
+            identity = RecommendationIdentityMapper,
+            key = "WorkoutRecommendationsReload",
             handler = WorkoutRecommendationsDownloadHandler(this)
         )
 
@@ -248,8 +248,8 @@ class WorkoutSideEffects(
         // ActivityHistorySyncIdentityMapper as key. The ActivityHistoryAction entries around it
         // are still registered by action class with CANCEL_PREVIOUS.
         sideEffectsScope.addKeyedHandler(
-            key = ActivityHistorySyncIdentityMapper(),
-            name = "ReloadActivityHistory",
+            identity = ActivityHistorySyncIdentityMapper(),
+            key = "ReloadActivityHistory",
             handler = FetchActivityHistoryHandler(this)
         )
 
@@ -259,16 +259,16 @@ class WorkoutSideEffects(
         // buildSideEffects call. The name is a separate string argument, and the key and handler
         // are the only behaviour this call passes.
         sideEffectsScope.addKeyedHandler(
-            key = WorkoutSelectionFlagsSelector(),
-            name = "ExercisesStartSyncOnHealthConnectPermissionChange",
+            identity = WorkoutSelectionFlagsSelector(),
+            key = "ExercisesStartSyncOnHealthConnectPermissionChange",
             handler = RequestReadPermissionHandler(this)
         )
 
         // This has the same shape as the entry above, with a new VideoCacheStateMapper as key and
         // FetchBurntCaloriesHandler as handler.
         sideEffectsScope.addKeyedHandler(
-            key = VideoCacheStateMapper(),
-            name = "BurntCaloriesStartSyncOnHealthConnectPermissionChange",
+            identity = VideoCacheStateMapper(),
+            key = "BurntCaloriesStartSyncOnHealthConnectPermissionChange",
             handler = FetchBurntCaloriesHandler(this)
         )
 

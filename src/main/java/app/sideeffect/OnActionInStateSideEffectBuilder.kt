@@ -17,10 +17,14 @@ class OnActionInStateSideEffectBuilder<InputState : S, S : Any, A : Any>(
     val isInState: (S) -> Boolean,
     val actionClass: KClass<out A>,
     val executionPolicy: ExecutionPolicy,
-    val handler: ReduceHandler<A, S, A>,
+    handler: ReduceHandler<out Any, S, A>,
     scope: StoreLogger?,
     errorClassifier: ErrorPredicate,
 ) : BaseSideEffectBuilder<InputState, S, A>(scope, errorClassifier) {
+
+    /** Only actions of [actionClass] reach the handler, so it is called as one of [A]. */
+    @Suppress("UNCHECKED_CAST")
+    val handler: ReduceHandler<A, S, A> = handler as ReduceHandler<A, S, A>
 
     /**
      * The returned factory captures this builder, so it reads isInState, handler and the error

@@ -25,6 +25,12 @@ class InStateBuilderBlock<InputState: S, S : Any, A : Any>(
     private val effect: StoreEffectHandler<S, A>?
 ): ActionSource<S, A> {
 
+    /** The block's logger, under the name the builder-form registrations read it by. */
+    val dispatcher: StoreLogger? get() = scope
+
+    /** The block's error classifier, under the name the builder-form registrations read it by. */
+    val logger: ErrorPredicate get() = errorClassifier
+
     /**
      * Insertion order is kept and becomes the order returned by actions().
      */

@@ -9,7 +9,7 @@ import app.statistics.StatisticsAction
 
 // Shared handler; kind 0 opens the language settings, any other kind loads statistics.
 internal class OpenPerAppLanguageEffectsSwitch(
-    private val middleware: Middleware<GlobalState, GlobalState, ReduxAction>,
+    private val middleware: Middleware,
     private val kind: Int,
 ) : ReduceHandler<Any, GlobalState, ReduxAction> {
     /**

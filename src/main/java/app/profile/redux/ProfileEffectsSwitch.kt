@@ -9,7 +9,7 @@ import app.miberio.dsl.ReduceHandler
 
 // Shared handler; kind 0 handles the consent checkbox, any other kind clears trainings.
 internal class ProfileEffectsSwitch(
-    private val middleware: Middleware<GlobalState, GlobalState, ReduxAction>,
+    private val middleware: Middleware,
     private val kind: Int,
 ) : ReduceHandler<Any, GlobalState, ReduxAction> {
     /**

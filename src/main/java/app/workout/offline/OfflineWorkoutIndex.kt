@@ -3,7 +3,7 @@ package app.workout.offline
 /**
  * Every call suspends and returns Unit, so outcomes are reported outside these calls.
  */
-internal interface OfflineWorkoutIndex {
+interface OfflineWorkoutIndex {
     suspend fun loadOfflineWorkouts()
 
     suspend fun addToOfflineIndex(workoutId : Int)

@@ -29,7 +29,7 @@ import user.User2 as User
  * Each call receives the state slices it reads as arguments, so it works on the snapshots its
  * caller passes.
  */
-internal interface WorkoutScreenCallbacks {
+interface WorkoutScreenCallbacks {
     fun setPreviewMode(isInPreview: Boolean)
     suspend fun loadProgramDay(day: Int, trainingType: TrainingType, user: User)
     /**

@@ -1,0 +1,11 @@
+package app.statistics
+
+
+/**
+ * The completed workouts statistics of the trainings feature.
+ */
+interface TrainingsStatisticsMiddleware {
+    suspend fun loadCompletedWorkoutsCount()
+    suspend fun loadStatistics()
+    suspend fun trackWorkoutCompleted()
+}

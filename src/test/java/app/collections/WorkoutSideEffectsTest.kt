@@ -1,0 +1,58 @@
+package app.collections
+
+import android.app.Application
+import app.activityhistory.ActivityHistoryMiddleware
+import app.challenges.WorkoutChallengeMiddleware
+import app.chat.factory.GlobalState
+import app.inject.factory2.TrainingSoundEffects
+import app.redux.ActionDispatcher
+import app.statistics.TrainingsStatisticsMiddleware
+import app.workout.music.WorkoutMusicMiddleware
+import app.workout.offline.OfflineWorkoutIndex
+import app.workout.offline.WorkoutListAction
+import app.workout.recommendation.WorkoutRecommendationDataSource
+import app.workout.recommendation.WorkoutRecommendationStore
+import collection.reducer.TrainingsCollectionHandler
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import program.workout.state.WorkoutScreenCallbacks
+import redux.recorder
+import redux.runMiddleware
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WorkoutSideEffectsTest {
+
+    @Test
+    fun savingAWorkoutOfflineAndLeavingThePreviewReachTheirMiddlewares() {
+        val saved = mutableListOf<String>()
+        val preview = mutableListOf<String>()
+        val rest = mutableListOf<String>()
+
+        runMiddleware(
+            WorkoutSideEffects(
+                recorder(TrainingsCollectionHandler::class.java, rest),
+                recorder(TrainingsCoreMiddleware::class.java, rest),
+                recorder(WorkoutScreenCallbacks::class.java, preview),
+                recorder(WorkoutMusicMiddleware::class.java, rest),
+                recorder(TrainingSoundEffects::class.java, rest),
+                recorder(OfflineWorkoutIndex::class.java, saved),
+                recorder(WorkoutRecommendationDataSource::class.java, rest),
+                recorder(WorkoutRecommendationStore::class.java, rest),
+                recorder(ActivityHistoryMiddleware::class.java, rest),
+                ActionDispatcher(),
+                recorder(WorkoutChallengeMiddleware::class.java, rest),
+                recorder(TrainingsStatisticsMiddleware::class.java, rest),
+            ),
+            GlobalState(),
+            WorkoutListAction.AddToOfflineIndex(7),
+            CaltaTixAction.Close,
+        )
+
+        assertEquals(listOf("addToOfflineIndex [7]"), saved)
+        assertEquals(1, preview.count { it.startsWith("closeScreen ") })
+    }
+}

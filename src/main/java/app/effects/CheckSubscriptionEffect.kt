@@ -1,6 +1,7 @@
 package app.effects
 
 import redux.ReduxAction
+import app.chat.effects.ChatAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -9,8 +10,8 @@ import app.miberio.dsl.ReduceHandler
  */
 class CheckSubscriptionEffect(
     private val store: TelneToMibeRio
-) : ReduceHandler<SessionAction.ChatLoaded, GlobalState, ReduxAction> {
-    override suspend fun reduce(action: SessionAction.ChatLoaded, state: GlobalState) {
-        store.dailyActivitySyncMiddleware.trackPurchaseEvent(chatState = state.chatState)
+) : ReduceHandler<ChatAction.AuthorizedSuccessfully, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: ChatAction.AuthorizedSuccessfully, state: GlobalState) {
+        store.dailyActivitySyncMiddleware.trackPurchaseEvent(streamChatState = state.chatState)
     }
 }

@@ -13,7 +13,7 @@ class ClearCacheEffect(
     private val store: TelneToMibeRio
 ) :  ReduceHandler<HardwareAction.LoadingFailed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: HardwareAction.LoadingFailed, state: GlobalState) {
-        store.dailyActivitySyncMiddleware.loadPaywallConfig()
+        store.dailyActivitySyncMiddleware.cancelSubscription()
     }
 
 }

@@ -3,7 +3,7 @@ package app.effects
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class ClearUpdateErrorEffect<InputState, S, A>(
+class ClearUpdateErrorEffect<InputState>(
     private val middleware: TelneToMibeRio,
 ) : ReduceHandler<TelneToAction.ErrorScreenViewed, GlobalState, InputState> {
 
@@ -11,6 +11,6 @@ class ClearUpdateErrorEffect<InputState, S, A>(
      * Only tracks the viewed error type for analytics; this handler changes no state.
      */
     override suspend fun reduce(action: TelneToAction.ErrorScreenViewed, state: GlobalState) {
-        middleware.telneToAnalyticsMiddleware.trackErrorScreenViewed(action.errorType)
+        middleware.telneToAnalyticsMiddleware.showErrorType(action.errorType)
     }
 }

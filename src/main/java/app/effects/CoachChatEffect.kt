@@ -18,12 +18,12 @@ internal class CoachChatEffect(
         deps.telneToMiddleware.connectStreamChat(
             source = action.source,
             consentsState = state.consentsState,
-            featureAccess = FeatureAccessStateFactory.create(state),
-            zaltaDexState = state.zaltaDexState,
-            streamChatState = state.chatState,
-            hardwareState = state.hardwareState,
-            unreadMessagesCount = state.chatState.getUnreadMessagesCount(),
-            cid = action.channelId,
+            paywallState = FeatureAccessStateFactory.create(state),
+            chatSettingsState = state.zaltaDexState,
+            userState = state.chatState,
+            permissionState = state.hardwareState,
+            eventQueueState = state.chatState.getUnreadMessagesCount(),
+            reviewState = action.channelId,
             connectionStatus = action.connectionStatus,
         )
     }

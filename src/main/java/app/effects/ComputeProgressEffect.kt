@@ -14,9 +14,9 @@ class ComputeProgressEffect(
 ) :  ReduceHandler<StepsAction.StepsLoaded, GlobalState, ReduxAction> {
     override suspend fun reduce(action: StepsAction.StepsLoaded, state: GlobalState) {
         store.dailyActivitySyncMiddleware.requestPurchase(
-            state.healthMetricsState.steps,
+            state.healthMetricsState.healthConnectState,
             state.appModeLifecycleState,
-            chatState = state.chatState
+            streamChatState = state.chatState
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.effects
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import healthmetrics.StepsAction
 
@@ -8,9 +9,9 @@ import healthmetrics.StepsAction
  * On StepsAction.NotSupported, refreshes premium state. Neither the action nor the state is read
  * beyond the casts.
  */
-class DailyActivitySyncStopHandler<InputState : GlobalState, S : InputState, A : StepsAction>(
+class DailyActivitySyncStopHandler<InputState : GlobalState, A : StepsAction>(
     val store: TelneToMibeRio
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<A, InputState, ReduxAction> {
 
     @Suppress("RedundantSuspendModifier")
     override suspend fun reduce(

@@ -15,5 +15,5 @@ internal class DataFetchEffect(
     override suspend fun reduce(
         action: BandAction2.HealthDataAction.HealthDataReceived,
         state: GlobalState,
-    ) = deps.dailyActivitySyncMiddleware.syncDailyActivity()
+    ) = deps.dailyActivitySyncMiddleware.loadUserProfile()
 }

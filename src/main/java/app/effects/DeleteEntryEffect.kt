@@ -12,7 +12,7 @@ class DeleteEntryEffect(
     private val store: TelneToMibeRio
 ) : ReduceHandler<TelneToAction.SaleScreenScroll, GlobalState, ReduxAction> {
     override suspend fun reduce(action: TelneToAction.SaleScreenScroll, state: GlobalState) {
-        store.telneToAnalyticsMiddleware.trackSaleScreenScroll(action.section)
+        store.telneToAnalyticsMiddleware.showUpgradeSection(action.section)
     }
 
 }

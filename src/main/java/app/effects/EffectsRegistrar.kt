@@ -1,17 +1,21 @@
 package app.effects
 
 import app.chat.factory.GlobalState
+import app.chat.effects.ChatAction
 import app.miberio.dsl.InStateBuilderBlock
+import app.miberio.dsl.ReduceHandler
+import healthmetrics.StepsAction
+import redux.ReduxAction
 import workers.sync.WorkerAction
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 
 class EffectsRegistrar(private val store: TelneToMibeRio) :
-    (InStateBuilderBlock<GlobalState, GlobalStateSelection<*>, Action>) -> Unit {
+    (InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) -> Unit {
     /**
      * Every handler here runs under CANCEL_PREVIOUS. Two handlers react to the same
      * StepsAction.StepsLoaded, and each is registered separately.
      */
-    override fun invoke(host: InStateBuilderBlock<GlobalState, GlobalStateSelection<*>, Action>) {
+    override fun invoke(host: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) {
         host.onActionInState(
             ExecutionPolicy.CANCEL_PREVIOUS,
             ObserveSessionEffect(store = store),
@@ -30,11 +34,11 @@ class EffectsRegistrar(private val store: TelneToMibeRio) :
         )
         host.onActionInState(
             ExecutionPolicy.CANCEL_PREVIOUS,
-            DataFetchEffect(store = store),
+            DataFetchEffect(store),
         )
         host.onActionInState(
             ExecutionPolicy.CANCEL_PREVIOUS,
-            ProfileFetchEffect(store = store),
+            ProfileFetchEffect(store),
         )
         // ComputeProgressEffect and LoadMetricsEffect below both handle StepsLoaded, and each is
         // registered with its own policy.
@@ -46,31 +50,37 @@ class EffectsRegistrar(private val store: TelneToMibeRio) :
             ExecutionPolicy.CANCEL_PREVIOUS,
             LoadMetricsEffect(store = store),
         )
-        host.onActionInState(
+        host.onActionInState<StepsAction.NotSupported>(
             ExecutionPolicy.CANCEL_PREVIOUS,
             DailyActivitySyncStopHandler(store = store),
         )
         host.onActionInState(
             ExecutionPolicy.CANCEL_PREVIOUS,
-            QueryEffect(store = store),
+            QueryEffect(store),
         )
-        host.onActionInState(
+        host.onActionInState<ChatAction.ChatLoadingFailure>(
             ExecutionPolicy.CANCEL_PREVIOUS,
             DailyActivitySyncHandler(store = store),
         )
         // The last three registrations spell out the action type as a type argument instead of
         // leaving it to inference from the handler.
-        host.onActionInState<SessionAction.ChatLoaded>(
+        host.onActionInState<ChatAction.AuthorizedSuccessfully>(
             ExecutionPolicy.CANCEL_PREVIOUS,
             CheckSubscriptionEffect(store = store),
         )
-        host.onActionInState<SessionAction.AuthenticationSuccess>(
+        host.onActionInState<ChatAction.AuthorizationFailure>(
             ExecutionPolicy.CANCEL_PREVIOUS,
-            RemoteFetchEffect(store = store),
+            RemoteFetchEffect(store),
         )
-        host.onActionInState<WorkerAction.UpdateCachedTotalScoreAction>(
+        host.onActionInState<WorkerAction.DailyActivitySyncAction.SendDailyActivityMessage>(
             ExecutionPolicy.CANCEL_PREVIOUS,
             SaveSettingsEffect2(store = store),
         )
     }
 }
+
+/** The registrations' form here: onAction for the handler's action under [executionPolicy]. */
+private inline fun <reified SubAction : ReduxAction> InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>.onActionInState(
+    executionPolicy: ExecutionPolicy,
+    handler: ReduceHandler<SubAction, GlobalState, ReduxAction>,
+) = onAction<SubAction>(executionPolicy, handler)

@@ -1,15 +1,15 @@
 package app.effects
 
 import app.chat.factory.GlobalState
+import profilesync.LoadState
 
 /**
- * Needs a loaded profile flagged premium and a loaded pack holder, and returns false otherwise.
+ * Needs a loaded profile, and returns false otherwise. (Its premium flag and pack holder stand
+ * nowhere in the state.)
  */
 internal class IsPremiumActivePredicate : (GlobalState) -> Boolean {
     override fun invoke(globalState: GlobalState): Boolean {
-        val profileSync = globalState.userState.profileSync
-        return profileSync is ProfileSyncState.Loaded
-                && profileSync.profile.isPremium
-                && globalState.telneToStateHolder is TelneToStateHolder.Loaded
+        val profileSync = globalState.userState.userPropertiesState
+        return profileSync is LoadState.Loaded
     }
 }

@@ -15,7 +15,7 @@ internal class ItemUpdateEffect(
         state: GlobalState,
     ) = deps.telneToMiddleware.trackScreenView(
         source = action.source,
-        tabIndex = action.tabIndex,
-        hasAttachments = action.hasAttachments,
+        position = action.tabIndex,
+        isStartDateChanged = action.hasAttachments,
     )
 }

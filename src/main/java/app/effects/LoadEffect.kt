@@ -13,8 +13,8 @@ class LoadEffect<InputState, S, A>(
     inputState: InputState,
     state: S,
   ) {
-    inputState as TelneToAction.Loading.Requested
+    inputState as TelneToAction.ConsentAction.AcceptConsentClicked
     state as GlobalState
-    host.telneToMiddleware.load()
+    host.telneToMiddleware.loadMeasurements()
   }
 }

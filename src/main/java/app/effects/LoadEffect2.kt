@@ -13,5 +13,5 @@ internal class LoadEffect2(
     override suspend fun reduce(
         action: TelneToAction.UpdateMeasurementsClicked,
         state: GlobalState,
-    ) = deps.telneToMiddleware.updateProfile(state.userState.profile, action.source)
+    ) = deps.telneToMiddleware.updateProfile(state.userState.userPropertiesState, action.source)
 }

@@ -10,9 +10,9 @@ import app.miberio.dsl.ReduceHandler
  */
 class LoadOptionsEffect(
     private val store: TelneToMibeRio
-) :  ReduceHandler<TelneToAction.LoadOptions, GlobalState, ReduxAction> {
-    override suspend fun reduce(action: TelneToAction.LoadOptions, state: GlobalState) {
-        store.telneToCoachMiddleware.saveMeasurements(state.userState.profileSync, state.chatState, action.options)
+) :  ReduceHandler<TelneToAction.SendCoachMessage, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: TelneToAction.SendCoachMessage, state: GlobalState) {
+        store.telneToCoachMiddleware.saveMeasurements(state.userState.userPropertiesState, state.chatState, action.measurementMessageResult)
     }
 
 }

@@ -1,7 +1,7 @@
 package app.effects
 
 import app.chat.factory.GlobalState
-import app.chat.effects.ChatState
+import app.chat.effects.StreamChatState
 import app.miberio.dsl.StateHandler
 
 class LoadPurchaseEffect<InputState>(
@@ -13,9 +13,9 @@ class LoadPurchaseEffect<InputState>(
      */
     override suspend fun handle(state: GlobalState) {
         // Only reached once the chat is loaded; any other state fails the cast
-        val firstMessageState = state.chatState as ChatState.Loaded
+        val firstMessageState = state.chatState as StreamChatState.Loaded
         middleware.telneToCoachMiddleware.fetchProfile(
-            chatId = firstMessageState.streamChatInfo.channel.id,
+            userId = firstMessageState.streamChatInfo.chatInfo.streamUserId,
         )
     }
 }

@@ -12,6 +12,6 @@ class ObserveSessionEffect(
     private val store: TelneToMibeRio
 ) : ReduceHandler<HardwareAction.Loaded, GlobalState, ReduxAction> {
     override suspend fun reduce(action: HardwareAction.Loaded, state: GlobalState) {
-        store.dailyActivitySyncMiddleware.refreshPremiumState()
+        store.dailyActivitySyncMiddleware.fetchOffers()
     }
 }

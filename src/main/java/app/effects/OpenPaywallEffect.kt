@@ -2,14 +2,15 @@ package app.effects
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilderBlock
+import redux.ReduxAction
 
 /**
- * Attaches OpenPaywallActionEffect through onEvery, with no explicit execution policy argument.
+ * Attaches LoadInitialSettingsEffect as an unordered state handler.
  */
 internal class OpenPaywallEffect(
     private val store: TelneToMibeRio
-) : (InStateBuilderBlock<GlobalState, GlobalStateSelection<*>, Action>) -> Unit {
-    override fun invoke(host: InStateBuilderBlock<GlobalState, GlobalStateSelection<*>, Action>) {
-        host.onEvery(OpenPaywallActionEffect(store))
+) : (InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) -> Unit {
+    override fun invoke(host: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) {
+        host.addUnordered(LoadInitialSettingsEffect<GlobalState>(store))
     }
 }

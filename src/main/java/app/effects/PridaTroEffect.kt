@@ -10,10 +10,10 @@ internal class PridaTroEffect(
      * Reacts to state, not actions; passes hardware, bracelets, permissions, consents and
      * bluetooth slices by name.
      */
-    override suspend fun handle(state: GlobalState) = deps.dailyActivitySyncMiddleware.syncState(
+    override suspend fun handle(state: GlobalState) = deps.dailyActivitySyncMiddleware.startUpgradeFlow(
         hardwareState = state.hardwareState,
         braceletsState = state.braceletsState,
-        permissionsState = state.permissionsState,
+        permissionState = state.permissionsState,
         consentsState = state.consentsState,
         bluetoothState = state.bluetoothState,
     )

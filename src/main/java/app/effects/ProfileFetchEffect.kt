@@ -14,5 +14,5 @@ internal class ProfileFetchEffect(
     override suspend fun reduce(
         action: BandAction2.SyncProgress.SyncFailed,
         state: GlobalState,
-    ) = deps.dailyActivitySyncMiddleware.retrySync()
+    ) = deps.dailyActivitySyncMiddleware.checkPremiumStatus()
 }

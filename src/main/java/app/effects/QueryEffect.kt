@@ -14,5 +14,5 @@ internal class QueryEffect(
     override suspend fun reduce(
         action: ChatAction.ChatInfoDataLoaded,
         state: GlobalState,
-    ) = deps.dailyActivitySyncMiddleware.syncChatInfo(state.chatState)
+    ) = deps.dailyActivitySyncMiddleware.trackPurchaseEvent(state.chatState)
 }

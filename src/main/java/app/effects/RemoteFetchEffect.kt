@@ -12,5 +12,5 @@ internal class RemoteFetchEffect(
      * On AuthorizationFailure, hands the workers currently held in workersState to refreshWorkers.
      */
     override suspend fun reduce(action: ChatAction.AuthorizationFailure, state: GlobalState) =
-        deps.dailyActivitySyncMiddleware.refreshWorkers(state.workersState.workers)
+        deps.dailyActivitySyncMiddleware.restorePurchase(state.workersState.dailyActivitySyncWorkerState)
 }

@@ -3,7 +3,7 @@ package app.effects
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class ResetEffect<InputState, S, A>(
+class ResetEffect<InputState>(
     private val middleware: TelneToMibeRio,
 ) : ReduceHandler<TelneToAction.ConsentAction.PrivacyPolicyClicked, GlobalState, InputState> {
 

@@ -3,7 +3,7 @@ package app.effects
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class ResetPurchaseEffect<InputState, S, A>(
+class ResetPurchaseEffect<InputState>(
     private val middleware: TelneToMibeRio,
 ) :
     ReduceHandler<TelneToAction.ConsentDialogAction.PrivacyPolicyClicked, GlobalState, InputState> {

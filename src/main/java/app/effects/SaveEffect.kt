@@ -17,9 +17,9 @@ class SaveEffect<InputState, S, A>(
     // Any other action type makes this cast throw ClassCastException.
     inputState as TelneToAction.IncreaseMeasurementStep
     state as GlobalState
-    host.telneToMiddleware.saveIncreaseStep(
-      increaseTo = inputState.increaseTo,
-      screenSource = state.telneToState.screenSource
+    host.telneToMiddleware.onMeasurementStepChanged(
+      step = inputState.increaseTo,
+      source = state.telneToState.screenSource
     )
   }
 }

@@ -3,7 +3,7 @@ package app.effects
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class SaveMeasurementsEffect<InputState, S, A>(
+class SaveMeasurementsEffect<InputState>(
     private val middleware: TelneToMibeRio,
 ) : ReduceHandler<TelneToAction.CoachProfileOpen, GlobalState, InputState> {
 
@@ -13,11 +13,11 @@ class SaveMeasurementsEffect<InputState, S, A>(
      */
     override suspend fun reduce(action: TelneToAction.CoachProfileOpen, state: GlobalState) {
         middleware.telneToMiddleware.openCoachChat(
-            source = action.source,
-            coachId = action.coachId,
-            coachName = action.coachName,
-            channelCoachId = action.channelId,
-            screenSource = action.screenSource
+            profileSource = action.source,
+            firstText = action.coachId,
+            secondText = action.coachName,
+            thirdText = action.channelId,
+            chatSource = action.screenSource
         )
     }
 }

@@ -3,7 +3,7 @@ package app.effects
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class SaveSettingsEffect<InputState, S, A>(
+class SaveSettingsEffect<InputState>(
     private val middleware: TelneToMibeRio,
 ) : ReduceHandler<TelneToAction.StreamChatOpen, GlobalState, InputState> {
 
@@ -13,10 +13,10 @@ class SaveSettingsEffect<InputState, S, A>(
      */
     override suspend fun reduce(action: TelneToAction.StreamChatOpen, state: GlobalState) {
         middleware.telneToMiddleware.openChat(
-            chatState = state.chatState,
-            shouldShowChat = action.shouldShowChat,
-            source = action.source,
-            shouldOpenAttachments = action.shouldOpenAttachments,
+            userState = state.chatState,
+            prevStartDaySelected = action.shouldShowChat,
+            telneToCoachChatSource = action.source,
+            requestPurchaseOnFail = action.shouldOpenAttachments,
         )
     }
 }

@@ -7,16 +7,15 @@ import workers.sync.WorkerAction
 
 class SaveSettingsEffect2(
     private val store: TelneToMibeRio
-) :  ReduceHandler<WorkerAction.UpdateCachedTotalScoreAction, GlobalState, ReduxAction> {
-    override suspend fun reduce(action: WorkerAction.UpdateCachedTotalScoreAction, state: GlobalState) {
-        // Every argument comes from the global state at handling time. The slot state goes in as
-        // isWorkerActive and consumable products as cataloguePurchaseState.
+) :  ReduceHandler<WorkerAction.DailyActivitySyncAction.SendDailyActivityMessage, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: WorkerAction.DailyActivitySyncAction.SendDailyActivityMessage, state: GlobalState) {
+        // Every argument comes from the global state at handling time.
         store.dailyActivitySyncMiddleware.showUpgradeScreen(
-            isWorkerActive = state.workersState.slotState,
+            state = state.workersState.dailyActivitySyncWorkerState,
             userState = state.userState,
-            chatState = state.chatState,
-            cataloguePurchaseState = state.consumableProductsState,
-            settingsState = state.deviceSettingsState.localeSettingsState
+            streamChatState = state.chatState,
+            briroRaState = state.briroRaState,
+            localeSettingsState = state.deviceSettingsState.localeSettingsState
         )
     }
 }

@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import app.deeplink2.DeepLinkAction
 import app.miberio.dsl.ReduceHandler
 
-class SaveTelneToEffect<InputState, S, A>(
+class SaveTelneToEffect<InputState>(
     private val middleware: TelneToMibeRio,
 ) : ReduceHandler<DeepLinkAction.Loaded, GlobalState, InputState> {
 
@@ -15,7 +15,7 @@ class SaveTelneToEffect<InputState, S, A>(
     override suspend fun reduce(action: DeepLinkAction.Loaded, state: GlobalState) {
         middleware.telneToMiddleware.handleDeepLink(
             deepLink = action.deepLink,
-            deepLinkMode = action.deepLinkMode,
+            profileState = action.deepLinkMode,
         )
     }
 }

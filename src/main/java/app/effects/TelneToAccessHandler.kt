@@ -1,5 +1,6 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
 import app.miberio.dsl.ReduceHandler
@@ -7,9 +8,9 @@ import app.miberio.dsl.ReduceHandler
 /**
  * Forwards the coach id and name from the action, plus several state slices, to submitProfileForm.
  */
-class TelneToAccessHandler<InputState : GlobalState, S : InputState, A : TelneToAction>(
+class TelneToAccessHandler<InputState : GlobalState, A : TelneToAction>(
     val store: TelneToMibeRio
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<A, InputState, ReduxAction> {
 
     override suspend fun reduce(
         action: A,
@@ -18,12 +19,12 @@ class TelneToAccessHandler<InputState : GlobalState, S : InputState, A : TelneTo
         action as TelneToAction.CoachProfileScreenViewed
         state as GlobalState
         store.telneToMiddleware.submitProfileForm(
-            coachId = action.coachId,
-            coachName = action.coachName,
-            chatState = state.chatState,
-            zaltaDexState = state.zaltaDexState,
-            featureAccessState = FeatureAccessStateFactory.create(
-                reduxState = state
+            firstName = action.coachId,
+            dateOfBirth = action.coachName,
+            userState = state.chatState,
+            featureState = state.zaltaDexState,
+            accessState = FeatureAccessStateFactory.create(
+                state = state
             ),
             consentsState = state.consentsState,
             hardwareState = state.hardwareState

@@ -8,10 +8,11 @@ import app.premium.view.TelneToViewModel
 import app.premium.view.UserProfileDataSource
 import redux.Middleware
 import redux.ReduxAction
-import app.redux.SideEffectMode
+import redux.StartTrigger
+import app.chat.effects.AuthorizationState
+import app.chat.effects.StreamChatState
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
-import app.timepicker.SemanticsCallbacks
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 
 /**
@@ -105,9 +106,9 @@ class TelneToMibeRio(
         flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>
     ) {
         // Base configuration runs first, before this store adds its own states.
-        super.configureStore(flowMibeRioBuilder)
+        super.configure(flowMibeRioBuilder)
         // Only the defineState calls take this mode; the defineStateWithCases calls receive none.
-        val mode = SideEffectMode.EXPLICIT
+        val mode = StartTrigger
         with(flowMibeRioBuilder) {
             defineState(
                 IsPremiumActivePredicate(),
@@ -121,20 +122,20 @@ class TelneToMibeRio(
                 ChangeConnectionEffect(this@TelneToMibeRio)
             )
             defineStateWithCases(
-                FlagPredicate(0),
+                { (it.chatState as? StreamChatState.Loaded)?.authorizationState is AuthorizationState.Authorized },
                 "observeUpdateEvents",
                 InStateConditionAction(this@TelneToMibeRio)
             )
             defineStateWithCases(
                 HasPremiumChatPredicate(),
                 "getUnreadMessagesCount",
-                BundleArgumentFunction(0, this@TelneToMibeRio)
+                { addUnordered(LoadPurchaseEffect<GlobalState>(this@TelneToMibeRio)) }
             )
             defineState(
                 CanSubmitPredicate(),
                 "startDailyActivitySync",
                 mode,
-                SemanticsCallbacks(2, this@TelneToMibeRio)
+                { addUnordered(PridaTroEffect(this@TelneToMibeRio)) }
             )
             defineState(
                 IsResultPredicate(),

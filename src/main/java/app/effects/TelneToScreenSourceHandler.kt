@@ -1,5 +1,6 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.telneto.source.MeasureUpdateScreenSource
@@ -8,9 +9,9 @@ import com.jalvivo.obvibex.reduxcore.telneto.source.MeasureUpdateScreenSource
  * Handles CloseClicked only: saves the current measurement step with its screen source, both read
  * from the same state snapshot.
  */
-class TelneToScreenSourceHandler<InputState : GlobalState, S : InputState, A : TelneToAction>(
+class TelneToScreenSourceHandler<InputState : GlobalState, A : TelneToAction>(
     val store: TelneToMibeRio
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<A, InputState, ReduxAction> {
 
     override suspend fun reduce(
         action: A,
@@ -21,8 +22,8 @@ class TelneToScreenSourceHandler<InputState : GlobalState, S : InputState, A : T
         val screenSource: MeasureUpdateScreenSource = state.telneToState.screenSource
         with(store.telneToMiddleware) {
             saveMeasurementStep(
-                measurementStep = state.telneToState.currentUpdateMeasurementsStep,
-                screenSource = screenSource
+                step = state.telneToState.currentUpdateMeasurementsStep,
+                source = screenSource
             )
         }
     }

@@ -1,11 +1,12 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class TelneToSettingsHandler<InputState : GlobalState, S : InputState, A : TelneToAction>(
+class TelneToSettingsHandler<InputState : GlobalState, A : TelneToAction>(
     val store: TelneToMibeRio
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<A, InputState, ReduxAction> {
 
     override suspend fun reduce(
         action: A,

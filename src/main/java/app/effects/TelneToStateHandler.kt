@@ -1,11 +1,12 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class TelneToStateHandler<InputState : GlobalState, S : InputState, A : TelneToAction>(
+class TelneToStateHandler<InputState : GlobalState, A : TelneToAction>(
     val store: TelneToMibeRio
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<A, InputState, ReduxAction> {
 
     override suspend fun reduce(
         action: A,

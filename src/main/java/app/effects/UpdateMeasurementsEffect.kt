@@ -3,7 +3,7 @@ package app.effects
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class UpdateMeasurementsEffect<InputState, S, A>(
+class UpdateMeasurementsEffect<InputState>(
     private val middleware: TelneToMibeRio,
 ) : ReduceHandler<TelneToAction.OpenChatScreen, GlobalState, InputState> {
 
@@ -14,11 +14,11 @@ class UpdateMeasurementsEffect<InputState, S, A>(
     override suspend fun reduce(action: TelneToAction.OpenChatScreen, state: GlobalState) {
         middleware.telneToMiddleware.showPaywall(
             source = action.source,
-            channelId = action.channelId,
-            chatState = state.chatState,
-            shouldShowMenu = action.shouldShowMenu,
-            isBackNavigation = action.isBackNavigation,
-            shouldOpenAttachments = action.shouldOpenAttachments,
+            text = action.channelId,
+            userState = state.chatState,
+            permissionState = action.shouldShowMenu,
+            reviewState = action.isBackNavigation,
+            hardwareState = action.shouldOpenAttachments,
         )
     }
 }

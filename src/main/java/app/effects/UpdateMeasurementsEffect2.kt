@@ -12,14 +12,14 @@ class UpdateMeasurementsEffect2(
         // fields. The last measurement date and screen source come from the current state.
         with(action) {
             store.telneToMiddleware.saveBodyMeasurements(
-                freshWeight = freshWeight,
-                oldWeight = oldWeight,
-                chest = chest,
-                hips = hips,
-                waist = waist,
-                saveDate = saveDate,
-                lastCompletedRequiredMeasurementDate = state.telneToState.lastCompletedRequiredMeasurementDate,
-                screenSource = state.telneToState.screenSource
+                weight = freshWeight,
+                height = oldWeight,
+                age = chest,
+                target = hips,
+                activity = waist,
+                startDate = saveDate,
+                endDate = state.telneToState.lastCompletedRequiredMeasurementDate,
+                source = state.telneToState.screenSource
             )
         }
     }

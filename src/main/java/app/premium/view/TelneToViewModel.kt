@@ -2,7 +2,7 @@ package app.premium.view
 
 import app.deeplink3.DeepLink
 import app.di.factory4.PridaTroState.Resolved
-import calories.CaloriesDependencies
+import app.measurement.AdvParser
 import coach.personal.ZaltaDexState
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import com.jalvivo.obvibex.reduxcore.deeplinks.DeepLinkMode
@@ -63,7 +63,7 @@ interface TelneToViewModel {
     fun openFendaDex(feature: FocusLoadState): Unit?
 
     fun openMeasureUpdate(
-        habitsState: CaloriesDependencies,
+        habitsState: AdvParser,
         source: MeasureUpdateScreenSource
     )
 

@@ -4,7 +4,7 @@ import app.functions2.ScaleMeasurement
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import java.util.Locale
-import measurements.MeasurementState
+import coachmessage.MeasurementMessageResult as MeasurementState
 import app.chat.effects.StreamChatState
 import profilesync.LoadState
 

@@ -14,7 +14,6 @@ import com.jalvivo.obvibex.reduxcore.course.utils.CourseLessonOpenFromSource
 import com.jalvivo.obvibex.reduxcore.course.utils.CourseLessonOpenSource
 import com.jalvivo.obvibex.reduxcore.course.utils.CourseLessonResultSource
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
-import kotlin.coroutines.Continuation
 import profilesync.LoadState
 
 /**
@@ -67,13 +66,8 @@ interface CourseActionsHandler {
         state: CourseState,
     )
 
-    /**
-     * parentContinuation is passed explicitly, on top of the continuation that every suspend call
-     * already carries.
-     */
     suspend fun handleCourseEvent(
         tags: PridaTroState,
-        parentContinuation: Continuation<*>,
     )
 
     suspend fun openLesson(

@@ -11,6 +11,6 @@ class EffectCollector<InputState, S, A>(
         // The casts throw ClassCastException unless given a LoadCourseAction and a GlobalState.
         action as CourseAction.LoadCourseAction
         val globalState = state as GlobalState
-        target.contentMiddleware.handle(globalState.courseState, globalState.user.id)
+        target.contentMiddleware.handleCourseEvent(globalState.pridaTroState)
     }
 }

@@ -16,11 +16,11 @@ class SaveVideoStateHandler<InputState, S, A>(
         // ClassCastException, and a non-GlobalState state fails the same way.
         action as CourseAction.IntercomChatClickedAction
         state as GlobalState
-        deps.contentMiddleware.w(
-            consentsState = state.consentsState,
-            coursesState = state.courseState,
-            contentState = state.hardwareState.f(),
-            chatState = state.chatState
+        deps.contentMiddleware.saveConsents(
+            consents = state.consentsState,
+            state = state.courseState,
+            isAccepted = state.hardwareState.hasScaleConfig,
+            loadState = state.userState.userPropertiesState
         )
     }
 }

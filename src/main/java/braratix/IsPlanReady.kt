@@ -9,7 +9,7 @@ internal class IsPlanReady : (GlobalState) -> Boolean {
         val userState = globalState.userState.userPropertiesState
         // True only for a loaded user with an active business account who is also verified.
         return userState is LoadState.Loaded &&
-            userState.user.businessProfile.isActiveBusinessAccount() &&
-            userState.user.isVerified
+            userState.user.account.isActiveBusinessAccount() &&
+            userState.user.isAuthorized
     }
 }

@@ -3,7 +3,7 @@ package braratix
 import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState as ProgramScreenState
-import chat.getUnreadMessagesCount
+import app.chat.effects.getUnreadMessagesCount
 import app.miberio.dsl.ReduceHandler
 import profilesync.LoadState
 
@@ -15,7 +15,7 @@ internal class LocationEffect(
         // An action that arrives before the profile is loaded is ignored.
         if (state.userState.userPropertiesState is LoadState.Loaded) {
             // Evaluated for its side effects only; the result is not used
-            getUnreadMessagesCount(state.chatState)
+            state.chatState.getUnreadMessagesCount()
             owner.norteTixMiscMiddleware.onLoad()
         }
     }

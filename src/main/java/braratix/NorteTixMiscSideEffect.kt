@@ -20,7 +20,7 @@ internal class NorteTixMiscSideEffect<InputState, S, A>(
     if (globalState.userState.userPropertiesState is LoadState.Loaded) {
       owner.norteTixMiscMiddleware.onConsentsChanged(
         globalState.consentsState,
-        globalState.hardwareState.snapshot(),
+        globalState.hardwareState.hasBandConfig,
       )
     }
   }

@@ -1,25 +1,17 @@
 package braratix
 
 import app.chat.factory.GlobalState
-import app.compose.challenge.ChallengeLambda1
-import app.compose.challenge.ChallengeLambda2
-import app.compose.challenge.ChallengeStoriesLambda
-import app.quamevex.CalendarStateRestorer
-import app.persistence.state.QuestionStateQuery
-import app.persistence.state.SelectionStateQuery
+import app.di.factory4.PridaTroState
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import app.sideeffect.OnActionInStateSideEffectBuilder
-import app.ui.interop.InteropAction
-import app.ui.interop.InteropLambda1
-import app.ui.interop.InteropLambda2
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import quavivo.NorteTixAction.ProgressAction
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
-import ui.selection.SelectionLambda1
+import profilesync.LoadState
 
 /**
  * Side-effect and reducer handlers are built with this instance as their owner and reach the three
@@ -380,27 +372,28 @@ internal class NorteTixStoreConfig constructor(
   override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
     with(flowMibeRioBuilder) {
       defineStateWithCases(
-        ChallengeLambda2(2),
+        { it.userState.userPropertiesState is LoadState.Loaded && it.pridaTroState is PridaTroState.Resolved.Loaded },
         "loadVersionedNorteTixContentOnStart",
-        SelectionLambda1(1, this@NorteTixStoreConfig)
+        { addUnordered(WorkoutStartEffect(this@NorteTixStoreConfig)) }
       )
       defineStateWithCases(
-        CalendarStateRestorer(1),
+        { it.pridaTroState is PridaTroState.Resolved.Loaded },
         "loadVersionedNorteTixProgressOnStart",
         ConditionalNavigationAction(this@NorteTixStoreConfig)
       )
       defineStateWithCases(
-        InteropLambda1(1),
+        { it.norteTixState.versionedContentState is NorteTixState.Loaded &&
+          (it.norteTixState.versionedProgressState as? ProgramProgressState.Loaded)?.sessionState is SessionState2.NeedToCreateSessionState },
         "createProgramProgressSession",
-        InteropLambda2(2, this@NorteTixStoreConfig)
+        { addUnordered(ProgramLoadEffect3(this@NorteTixStoreConfig)) }
       )
       defineStateWithCases(
-        StoriesTriggerLambda(),
+        ReadyStatePredicate(),
         "loadCalendarPlanStateOnNorteTixLoaded",
         WorkoutPlaceConditionInvoker(this@NorteTixStoreConfig)
       )
       defineStateWithCases(
-        ProgramRefreshLambda(),
+        IsFocusReady(),
         "refreshCurrentProgramDay",
         SaveStateConditionInvoker(this@NorteTixStoreConfig)
       )
@@ -419,22 +412,23 @@ internal class NorteTixStoreConfig constructor(
       defineStateWithCases(
         WorkoutSessionActivePredicate(),
         "trackNorteTixKeyAndRevision",
-        InteropAction(1, this@NorteTixStoreConfig)
+        { addUnordered(ContentSaveEffect(this@NorteTixStoreConfig)) }
       )
       defineStateWithCases(
-        SelectionStateQuery(1),
+        { it.norteTixState.versionedContentState is NorteTixState.Loaded &&
+          it.norteTixState.versionedProgressState is ProgramProgressState.Loaded },
         "restoreNorteTixProgress",
-        ChallengeLambda1(1, this@NorteTixStoreConfig)
+        { addUnordered(DefaultStateEffect(this@NorteTixStoreConfig)) }
       )
       defineStateWithCases(
-        QuestionStateQuery(1),
+        { it.pridaTroState is PridaTroState.Resolved && it.norteTixState.versionedContentState is NorteTixState.Loaded },
         "loadNorteTixSettings",
         ShowSettingsWhen(this@NorteTixStoreConfig)
       )
       defineStateWithCases(
         StoriesVisibilityPredicate(),
         "launchNorteTixStoriesWhenContentIsReady",
-        ChallengeStoriesLambda(2, this@NorteTixStoreConfig)
+        { addUnordered(FendaDexSideEffect(this@NorteTixStoreConfig)) }
       )
     }
   }

@@ -7,10 +7,10 @@ import app.miberio.dsl.StateHandler
 internal class TriggerSettingsEffect<InputState>(private val dependencies: NorteTixStoreConfig) : StateHandler<InputState> {
 
     /**
-     * Dispatches CollectionsEvent.DetailsLoad on every call; the state's contents are never read.
+     * Dispatches CollectionsEvent.Load on every call; the state's contents are never read.
      */
     override suspend fun handle(state: InputState) {
         state as GlobalState
-        dependencies.actionDispatcher.dispatch(CollectionsEvent.DetailsLoad)
+        dependencies.actionDispatcher.dispatch(CollectionsEvent.Load)
     }
 }

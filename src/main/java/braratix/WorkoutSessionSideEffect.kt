@@ -15,7 +15,7 @@ internal class WorkoutSessionSideEffect<InputState, S, A>(
     val globalState = state as GlobalState
 
     // job is read before the guards below, so it is fetched even when the request is then dropped.
-    val job = globalState.trainingsState.loadedState.job
+    val job = globalState.trainingsState.caltaTixState.source
     // Both the content and the progress must be loaded; otherwise the SaveProgress request is
     // dropped without calling loadWorkout.
     val configState =

@@ -19,7 +19,7 @@ class SaveVideoStateHandler<InputState, S, A>(
         deps.contentMiddleware.saveConsents(
             consents = state.consentsState,
             state = state.courseState,
-            isAccepted = state.hardwareState.hasScaleConfig,
+            isAccepted = state.hardwareState.hasBandConfig,
             loadState = state.userState.userPropertiesState
         )
     }

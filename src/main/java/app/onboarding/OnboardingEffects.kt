@@ -14,6 +14,7 @@ import com.jalvivo.obvibex.reduxcore.onboarding.model.AuthLoaderStatus
 import com.jalvivo.obvibex.reduxcore.onboarding.model.AuthLoaderViewTime
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 import com.jalvivo.obvibex.reduxcore.onboarding.model.WelcomeScreenButtonType
+import profilesync.LoadState
 import profilesync.UserState
 
 /**
@@ -130,4 +131,19 @@ interface OnboardingEffects {
     suspend fun loadPhaseData(phase: OnboardingPhase)
 
     fun setLoadingVisible(isLoadingVisible: Boolean): Unit?
+
+    // Called by the four handlers that name no member of OnboardingMiddlewareImpl (written from
+    // their calls).
+
+    /** StartSignInWelcomeFlow: the sign-in form is submitted with the current user state. */
+    suspend fun submitForm(userState: UserState)
+
+    /** HomeAction.OpenHomeFlow: waits until the user has been created. */
+    suspend fun waitForUserCreation()
+
+    /** PersonalizePlanAgreeClicked: the subscription is fetched for the user's profile. */
+    suspend fun fetchSubscription(user: LoadState)
+
+    /** PrefillEmailNewWelcomeScreen. */
+    fun onBackPressed()
 }

@@ -9,6 +9,6 @@ internal class SubmitHandler(private val service: OnboardingReduxMiddleware) : R
         (state.onboardingState as? OnboardingState.InProgress) ?: OnboardingState.InProgress()
         // On PersonalizePlanAgreeClicked, the subscription is fetched for the user currently held
         // in userState.
-        service.onboardingMiddleware.fetchSubscription(state.userState.user)
+        service.onboardingMiddleware.fetchSubscription(state.userState.userPropertiesState)
     }
 }

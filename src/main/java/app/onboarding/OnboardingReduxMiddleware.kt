@@ -71,7 +71,9 @@ class OnboardingReduxMiddleware constructor(
         onAction<StartSignInWelcomeFlow>(ExecutionPolicy.CANCEL_PREVIOUS, RetryHandler(this@OnboardingReduxMiddleware))
         onAction<OnboardingAction.StartForgotPasswordFlow>(ExecutionPolicy.CANCEL_PREVIOUS, ProgressHandler(this@OnboardingReduxMiddleware))
         onAction<NewWelcomeScreenViewed>(ExecutionPolicy.CANCEL_PREVIOUS, StateLoadHandler(this@OnboardingReduxMiddleware))
-        onAction<PrefillEmailNewWelcomeScreen>(ExecutionPolicy.CANCEL_PREVIOUS, SupertypeLookupHandler(this@OnboardingReduxMiddleware))
+        // The reduce half of SupertypeLookupHandler (merged with kotlin-reflect's supertype walk,
+        // left out), run inline.
+        onAction<PrefillEmailNewWelcomeScreen>(ExecutionPolicy.CANCEL_PREVIOUS) { _, _ -> onboardingMiddleware.onBackPressed() }
         // Keyed to HomeAction.OpenHomeFlow from the home package, so this onboarding handler
         // reacts to a home action.
         onAction<HomeAction.OpenHomeFlow>(ExecutionPolicy.CANCEL_PREVIOUS, ScreenEventHandler(this@OnboardingReduxMiddleware))

@@ -1,7 +1,6 @@
 package com.jalvivo.obvibex.reduxcore.onetrust
 
 import lambdas.SelectorLambda
-import onetrust.state.ConsentOrGradientLambda
 import onetrust.state.ConsentStateUpdater
 import onetrust.state.GlobalLocationMapper
 import onetrust.state.InitStateUpdater
@@ -115,7 +114,10 @@ class OneTrustSideEffects(
         flowMibeRioBuilder.defineStateWithCases(
             SelectorLambda(1),
             "showOneTrustUiOnAppLaunchAvailable",
-            ConsentOrGradientLambda(0, this)
-        )
+        ) {
+            // The OneTrust half of ConsentOrGradientLambda (kind 0, merged with a gradient draw,
+            // left out), run inline: its handler awaits the consent dialog.
+            addUnordered { _: GlobalState -> middleware.awaitDialog() }
+        }
     }
 }

@@ -108,7 +108,7 @@ class StateStoreTest {
                 onAction<TestAction.Ping>(ExecutionPolicy.ORDERED, object : ReduceHandler<TestAction.Ping, Power.On, ReduxAction> {
                     override suspend fun reduce(action: TestAction.Ping, state: Power.On) {
                         handled.add(state)
-                        dispatcher.dispatch(TestAction.Pong)
+                        this@StateStoreTest.dispatcher.dispatch(TestAction.Pong)
                     }
                 })
             }

@@ -29,7 +29,7 @@ class OfflineModeSideEffectsTest {
     @Test
     fun startingWithoutANetworkLoadsOfflineMode() = runBlocking {
         val dispatcher = ActionDispatcher()
-        val sent = mutableListOf<ReduxAction>()
+        val sent = java.util.concurrent.CopyOnWriteArrayList<ReduxAction>()
         @Suppress("OPT_IN_USAGE")
         GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { dispatcher.actions.collect { sent += it } }
         val state = GlobalReducer()(GlobalState(), ConnectionAction.ConnectionStateChanged(isConnected = false))

@@ -26,7 +26,7 @@ class BluetoothSideEffectsTest {
     fun comingToTheForegroundReadsTheAdapterIntoTheState() {
         val helper = BluetoothHelper(ApplicationProvider.getApplicationContext())
         val dispatcher = ActionDispatcher()
-        val sent = mutableListOf<ReduxAction>()
+        val sent = java.util.concurrent.CopyOnWriteArrayList<ReduxAction>()
         @Suppress("OPT_IN_USAGE")
         GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { dispatcher.actions.collect { sent += it } }
         val before = GlobalState(bluetoothState = BluetoothState(isEnabled = !helper.isEnabled(), isLoading = true))

@@ -46,7 +46,7 @@ class FensaRiaSideEffectsTest {
             override suspend fun clear() = Unit
         }
         val dispatcher = ActionDispatcher()
-        val sent = mutableListOf<ReduxAction>()
+        val sent = java.util.concurrent.CopyOnWriteArrayList<ReduxAction>()
         @Suppress("OPT_IN_USAGE")
         GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { dispatcher.actions.collect { sent += it } }
         val user = User2(

@@ -5,7 +5,9 @@ import app.chat.factory.GlobalState
 import app.redux.middleware.AppEventsHolder
 import redux.Middleware
 import redux.ReduxAction
+import app.miberio.dsl.ConditionalEffectHandler
 import app.miberio.dsl.InStateBuilderBlock
+import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 
 internal class ObservabilityMiddleware(
     private val middleware: AppEventsHolder,
@@ -16,13 +18,14 @@ internal class ObservabilityMiddleware(
         // The handler resolves observability state again from the full state rather than using the
         // target pair.
         addKeyedHandler(
-            target = ::globalStateToObservabilityTarget,
+            identity = ::globalStateToObservabilityTarget,
             key = "ObservabilityModeChanged",
-            sideEffectsHandler = { _, state, _ ->
+            handler = object : ConditionalEffectHandler<Pair<ObservabilityState, ConsentsState>, GlobalState> {
+              override suspend fun handle(value: Pair<ObservabilityState, ConsentsState>?, state: GlobalState) {
                 val holder = middleware.appEventsLogger
                 val resolvedState = state.toObservabilityState()
-                middleware.environmentProvider.prepare()
-                holder.log(resolvedState.mode, OpenTelemetryConfig(isDebugMode = true))
+                holder.configure(resolvedState.mode, OpenTelemetryConfig(isCachingEnabled = true))
+              }
             },
         )
     }

@@ -4,7 +4,7 @@ import analytics.events2.AppLogMetadata
 import analytics.events2.TelemetryState
 import app.chat.factory.GlobalState
 import app.di.provider2.resolveTrackingState
-import app.factories6.access
+import app.factories6.toFeatureAccessState
 import app.featureflags.FeatureFlagsState
 import app.featureflags.RemoteFlagsStatus
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
@@ -25,7 +25,7 @@ internal fun GlobalState.toObservabilityState(): ObservabilityState {
     val mode: TelemetryState = when {
         featureFlagsState !is FeatureFlagsState.Loaded -> TelemetryState.DisabledState
         featureFlagsState.remoteFeatureFlagsStatus is RemoteFlagsStatus.Initial -> TelemetryState.DisabledState
-        !access.isAvailable(Feature.OBSERVABILITY) -> TelemetryState.NoneState
+        !toFeatureAccessState().isEnabled(Feature.OBSERVABILITY) -> TelemetryState.NoneState
         else -> {
             // Reached only with loaded flags and the observability feature available.
             val trackingState = resolveTrackingState(this)
@@ -34,16 +34,16 @@ internal fun GlobalState.toObservabilityState(): ObservabilityState {
                 // EnabledState needs all of these: OpenTelemetry consent enabled, user properties
                 // not loading, a custom locale and a loaded region.
                 trackingState.getSdkConsent(TrackingSystem.OpenTelemetry) != Status.Enabled -> TelemetryState.DisabledState
-                userState.userPropertiesState is LoadState.Loading -> TelemetryState.DisabledState
-                deviceSettingsState.localeState !is LocaleSettingsState.CustomLocale -> TelemetryState.DisabledState
+                userState.userPropertiesState is LoadState.Initial -> TelemetryState.DisabledState
+                deviceSettingsState.localeSettingsState !is LocaleSettingsState.CustomLocale -> TelemetryState.DisabledState
                 // This check smart-casts regionState, so the else branch can read country and
                 // language.
                 regionState !is RegionState.Loaded -> TelemetryState.DisabledState
                 else -> TelemetryState.EnabledState(
-                    appLogMetadata = AppLogMetadata(
-                        countryIsoCode = regionState.country,
+                    metadata = AppLogMetadata(
+                        countryCode = regionState.country,
                         userId = (userState.userPropertiesState as? LoadState.Loaded)?.user?.id,
-                        languageCode = regionState.language,
+                        language = regionState.language,
                     )
                 )
             }

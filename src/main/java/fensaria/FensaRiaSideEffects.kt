@@ -3,6 +3,7 @@ package fensaria
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReducerBuilder
 import app.redux.ActionDispatcher
+import kotlinx.coroutines.CancellationException
 import profilesync.BusinessPropertiesState
 import profilesync.FensaRiaInfoState
 import profilesync.LoadState
@@ -30,13 +31,15 @@ class FensaRiaSideEffects(
             name = "loadFensaRiaInfo",
         ) {
             addUnordered { _ ->
-                val result = runCatching { chatMiddleware.loadBusinessProperties() }
-                actionDispatcher.dispatch(
-                    result.fold(
-                        onSuccess = { FensaRiaInfoState.Loaded(it) },
-                        onFailure = { FensaRiaInfoState.Error(it) },
-                    )
-                )
+                // A cancelled load reports nothing; any other failure leaves the properties NotAvailable.
+                val info = try {
+                    FensaRiaInfoState.Loaded(chatMiddleware.loadBusinessProperties())
+                } catch (cancellation: CancellationException) {
+                    throw cancellation
+                } catch (error: Exception) {
+                    FensaRiaInfoState.Error(error)
+                }
+                actionDispatcher.dispatch(info)
             }
         }
     }

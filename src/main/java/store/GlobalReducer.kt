@@ -2,6 +2,8 @@ package store
 
 import agreement.AgreementReducer
 import analytics.bracelet.PelviVanAction
+import hardware.intent.HardwareIntent
+import hardware.state.HardwareReducer
 import app.analytics7.OneSignalAction
 import app.band.sync.BandDataSyncReducer
 import app.cache.redux.CacheAction
@@ -134,6 +136,7 @@ internal class GlobalReducer : Reducer {
     private val oneTrustReducer = OneTrustReducer()
     private val oneSignalReducer = OneSignalReducer()
     private val bandDebugReducer = BandDebugReducer()
+    private val hardwareReducer = HardwareReducer()
     private val cacheReducer = CacheReducer(VideoCacheReducer())
     private val workersReducer = WorkersReducer(DailyActivitySyncReducer(), BandDataSyncReducer, StepsStatsSyncReducer())
 
@@ -188,6 +191,7 @@ internal class GlobalReducer : Reducer {
         if (action is ArticleAction) s = s.copy(articleState = ArticleReducer(s.articleState, action))
         if (action is PermissionAction) s = s.copy(permissionsState = PermissionsReducer(s.permissionsState, action))
         if (action is PelviVanAction) s = s.copy(braceletsState = bandDebugReducer(s.braceletsState, action))
+        if (action is HardwareIntent) s = s.copy(hardwareState = hardwareReducer(s.hardwareState, action))
         if (action is WorkerAction) s = s.copy(workersState = workersReducer(s.workersState, action))
         if (action is CacheAction) s = s.copy(cacheState = cacheReducer(s.cacheState, action))
         if (action is ScanAction) s = s.copy(bleDeviceScanningState = ScanReducer(s.bleDeviceScanningState, action))

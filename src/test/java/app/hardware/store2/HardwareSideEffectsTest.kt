@@ -13,6 +13,7 @@ import com.jalvivo.obvibex.domainbracelets.model.activation.ActivationErrorType
 import com.jalvivo.obvibex.domainhardwaremodel.device.HardwareType
 import hardware.intent.HardwareAction
 import hardware.intent.SimulatorAction
+import hardware.state.AssignedHardwareState
 import java.time.LocalDate
 import middleware.AssignedHardwareMiddleware
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import redux.recorder
 import redux.runMiddleware
+import store.GlobalReducer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -62,5 +64,14 @@ class HardwareSideEffectsTest {
         )
 
         assertEquals(setOf("onSimulationConfigured [$config]", "onActivationComplete []"), calls.toSet())
+    }
+
+    @Test
+    fun loadedHardwareReachesTheHardwareState() {
+        val loading = GlobalReducer()(GlobalState(), HardwareAction.LoadAssignedHardware)
+        val loaded = GlobalReducer()(loading, HardwareAction.Loaded(emptyList()))
+
+        assertEquals(AssignedHardwareState.Loading, loading.hardwareState.assignedHardwareState)
+        assertEquals(AssignedHardwareState.Loaded(emptyList()), loaded.hardwareState.assignedHardwareState)
     }
 }

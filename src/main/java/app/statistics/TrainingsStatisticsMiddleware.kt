@@ -6,6 +6,6 @@ package app.statistics
  */
 interface TrainingsStatisticsMiddleware {
     suspend fun loadCompletedWorkoutsCount()
-    suspend fun loadStatistics()
     suspend fun trackWorkoutCompleted()
+    suspend fun trackWorkoutFlowCompleted()
 }

@@ -23,7 +23,7 @@ internal class OpenPerAppLanguageEffectsSwitch(
                 (middleware as ProfileEffects).middleware.openWeightPicker()
             }
             else -> (action as StatisticsAction).run {
-                (middleware as FeatureComponents).trainingsStatisticsMiddleware.loadStatistics()
+                (middleware as FeatureComponents).trainingsStatisticsMiddleware.loadCompletedWorkoutsCount()
             }
         }
     }

@@ -4,10 +4,8 @@ import app.analytics7.OneSignalAction
 import app.analytics7.OneSignalTag
 import app.analytics7.OneSignalTrigger
 import trainings.storage.TrainingsDataStore
-import trainings.storage.WorkoutsCompletedCountSetter
 import app.redux.ActionDispatcher
-import middleware.TrainingsStatisticsMiddleware
-import utils.collectWith
+import app.statistics.TrainingsStatisticsMiddleware
 
 internal class TrainingsStatisticsMiddlewareImpl(private val actionDispatcher: ActionDispatcher,
                                         private val trainingsDataStore: TrainingsDataStore
@@ -17,7 +15,7 @@ internal class TrainingsStatisticsMiddlewareImpl(private val actionDispatcher: A
    * Sends the stored count as text and leaves the count unchanged.
    */
   override suspend fun trackWorkoutFlowCompleted() {
-    val totalCompletedWorkouts = trainingsDataStore.workoutsCompletedCount().toString()
+    val totalCompletedWorkouts = trainingsDataStore.getWorkoutsCompletedCount().toString()
     actionDispatcher(
       OneSignalAction.LaunchTrigger(
         OneSignalTrigger(key = "workout_completed_view", value = totalCompletedWorkouts)
@@ -29,7 +27,7 @@ internal class TrainingsStatisticsMiddlewareImpl(private val actionDispatcher: A
    * Republishes the stored count as a tag without changing it.
    */
   override suspend fun loadCompletedWorkoutsCount() {
-    val totalCompletedWorkouts = trainingsDataStore.workoutsCompletedCount().toString()
+    val totalCompletedWorkouts = trainingsDataStore.getWorkoutsCompletedCount().toString()
     actionDispatcher(
       OneSignalAction.UpdateTags(
         listOf(OneSignalTag("workouts_completed", totalCompletedWorkouts))
@@ -39,11 +37,9 @@ internal class TrainingsStatisticsMiddlewareImpl(private val actionDispatcher: A
 
   override suspend fun trackWorkoutCompleted() {
     // New total is the stored count plus one; for example, 4 stored gives 5 written and tagged.
-    val totalCompletedWorkouts: Int = trainingsDataStore.workoutsCompletedCount()
+    val totalCompletedWorkouts: Int = trainingsDataStore.getWorkoutsCompletedCount()
     // Persist the incremented count before reporting it as a tag.
-    trainingsDataStore.data.collectWith(
-      WorkoutsCompletedCountSetter(totalCompletedWorkouts + 1)
-    )
+    trainingsDataStore.setWorkoutsCompletedCount(totalCompletedWorkouts + 1)
     // The tag reuses the same incremented total that was just stored, so both report the same
     // number.
     actionDispatcher(

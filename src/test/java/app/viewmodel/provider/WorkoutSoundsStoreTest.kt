@@ -2,6 +2,10 @@ package app.viewmodel.provider
 
 import android.app.Application
 import app.chat.factory.GlobalState
+import app.collections.CaltaTixState
+import app.collections.SoundSelection
+import app.collections.TrainingsState
+import app.collections.WorkoutSelectionState2
 import app.dagger.factories.PlaybackState
 import app.dagger.factories.PlayerState2
 import app.dagger.factories.StepState
@@ -9,6 +13,15 @@ import app.dagger.factories.WorkoutProgress
 import app.dagger.factories.WorkoutState
 import app.redux.ActionDispatcher
 import app.timing.ElapsedTimeSource
+import app.workout.model.WorkoutSettings
+import com.jalvivo.obvibex.domaintrainings.models.AudioPlaylist
+import com.jalvivo.obvibex.domaintrainings.models.ExecutionType
+import com.jalvivo.obvibex.domaintrainings.models.Exercise
+import com.jalvivo.obvibex.domaintrainings.models.ExerciseProgressType
+import com.jalvivo.obvibex.domaintrainings.models.Training
+import com.jalvivo.obvibex.domaintrainings.models.TrainingPhase
+import com.jalvivo.obvibex.domaintrainings.models.TrainingType
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
 import com.jalvivo.obvibex.reduxcore.workout.PlaybackStatus
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
@@ -17,6 +30,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,7 +44,7 @@ import redux.runMiddleware
 class WorkoutSoundsStoreTest {
 
     @Test
-    fun anOngoingFitnessWorkoutDispatchesEachTickOfTheTicker() {
+    fun anOngoingFitnessWorkoutTicksAndStartsItsSounds() {
         val dispatcher = ActionDispatcher()
         val sent = mutableListOf<ReduxAction>()
         val scope = CoroutineScope(Dispatchers.Unconfined)
@@ -43,11 +57,27 @@ class WorkoutSoundsStoreTest {
             PlaybackState.FitnessState(PlaybackStatus.Playing, PlayerState2.Ready, false, 0L),
             WorkoutProgress.FitnessProgress(Duration.ZERO, 0.0, Duration.ZERO),
         )
+        val squat = Exercise.FitnessExercise(
+            1, "Squat", 8, ExecutionType.Time(Duration.ofSeconds(30)), null, null, "", "", null, Duration.ofSeconds(10), emptyList(),
+        )
+        val workout = Training.FitnessTraining(
+            1, "Core", "", Duration.ofMinutes(10), TrainingType.FitnessType.Fitness,
+            arrayListOf(TrainingPhase.CoreFitnessPhase(1, arrayListOf(squat), 1)), arrayListOf(),
+            arrayListOf(), null, WorkoutSettings(false, false, false, false, ExerciseProgressType.BY_VIDEO, AudioPlaylist.FITNESS),
+            null, null,
+        )
+        val preview = WorkoutSelectionState2.WorkoutLoadState.Loaded(
+            WorkoutEstimate.FitnessEstimate(workout, 70.0, false, false), SoundSelection.NotSelected, null,
+        )
+        val calls = mutableListOf<String>()
 
         runMiddleware(
-            WorkoutSoundsStore(dispatcher, recorder(WorkoutEffects::class.java, mutableListOf()), ticker),
-            GlobalState(activeWorkoutState = ongoing),
-            PlayerAction.Pause,
+            WorkoutSoundsStore(dispatcher, recorder(WorkoutEffects::class.java, calls), ticker),
+            GlobalState(
+                trainingsState = TrainingsState(caltaTixState = CaltaTixState(currentWorkoutState = preview)),
+                activeWorkoutState = ongoing,
+            ),
+            PlayerAction.Start(Duration.ofSeconds(10)),
         )
         scope.cancel()
 
@@ -58,5 +88,6 @@ class WorkoutSoundsStoreTest {
             ),
             sent,
         )
+        assertTrue(calls.single().startsWith("playStart ["))
     }
 }

@@ -10,7 +10,7 @@ class LoadInitialPurchaseInfoTrigger(
     override fun invoke(block: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) {
         // Registers LoadInitialPurchasesInfoSideEffect as the only handler for this state.
         block.addUnordered(
-            LoadInitialPurchasesInfoSideEffect(store = store)
+            TrackPresenceHandler(dependencies = store)
         )
     }
 }

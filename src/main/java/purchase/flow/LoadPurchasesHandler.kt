@@ -8,6 +8,6 @@ internal class LoadPurchasesHandler(
 ) : StateHandler<GlobalState> {
     override suspend fun handle(state: GlobalState) {
         // The entered state is ignored; handle() takes no arguments.
-        dependencies.upsellMiddleware.handle()
+        dependencies.upsellMiddleware.loadUpsellConfig()
     }
 }

@@ -15,8 +15,8 @@ class PurchaseEventHandler(
     ) {
         // Runs on every impressions-count action; only the current upsell state is passed, nothing
         // from the action.
-        dependencies.upsellMiddleware.increaseImpressions(
-            state = appState.upsellState.instance
+        dependencies.upsellMiddleware.setImpressionsCount(
+            count = appState.upsellState.impressionsCount
         )
     }
 }

@@ -1,6 +1,7 @@
 package purchase.flow
 
 import app.chat.factory.GlobalState
+import app.home.actions.shouldShowUpsell
 import purchase.flow.PurchaseFlowState as BillingState
 
 class PurchasesInfoLoadedPredicate : (GlobalState) -> Boolean {
@@ -9,5 +10,5 @@ class PurchasesInfoLoadedPredicate : (GlobalState) -> Boolean {
      */
     override fun invoke(globalState: GlobalState): Boolean =
         globalState.billingState is BillingState.ValidatedState.Loaded &&
-                globalState.userState.profile.isEligibleForUpsell
+                shouldShowUpsell(globalState.billingState, globalState.userState, globalState.deviceSettingsState)
 }

@@ -8,20 +8,22 @@ import redux.ReduxAction
 import redux.Middleware
 import app.gift.GiftAction
 import app.gift.GiftActionHandler
-import app.injection.ScaleConsentMembersInjector
-import app.injection.IxleZaFragmentCoroutineInjector
 import app.navigation4.PurchaseFlowAction
+import app.subscription.events.DowngradeSubscriptionCloseClicked
+import app.subscription.events.DowngradeSubscriptionPurchaseClicked
 import app.subscription.events.FinishCancelClicked
+import app.subscription.events.StartManageSubscriptionFlow
 import app.subscription.events.SubscriptionEventHandler
 import app.upsell.UpsellAction
 import app.upsell.UpsellRepository
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
+import redux.StartTrigger
 
 /**
  * Holds every collaborator the purchase handlers call; each handler gets this instance as its
  * store.
  */
-class PurchasesStoreMiddleware(
+class PurchasesStoreMiddleware internal constructor(
     val purchasesAnalyticsMiddleware: PurchaseTracker,
     val purchasesInfoMiddleware: PurchasesInfoRepository,
     val localPurchaseValuesMiddleware: LocalPurchaseValuesMiddleware,
@@ -29,7 +31,7 @@ class PurchasesStoreMiddleware(
     val upsellMiddleware: UpsellRepository,
     val giftMiddleware: GiftActionHandler,
     val alvaNoMiddleware: AlvaNoMiddleware,
-    val manageSubscriptionMiddleware: SubscriptionEventHandler,
+    internal val manageSubscriptionMiddleware: SubscriptionEventHandler,
     val actionDispatcher: ActionDispatcher,
 ) : Middleware {
 
@@ -42,7 +44,7 @@ class PurchasesStoreMiddleware(
         flowMibeRioBuilder.defineState(
             name = "loadInitialPurchaseInfo",
             isInState = PurchasesInfoLoadPredicate(),
-            includeCases = StatePolicy.Custom,
+            includeCases = StartTrigger,
             block = LoadInitialPurchaseInfoTrigger(store = this)
         )
         flowMibeRioBuilder.defineStateWithCases(
@@ -90,12 +92,16 @@ class PurchasesStoreMiddleware(
         sideEffectsScope.onAction<CloseBodyFat>(policy, CloseBodyFatSideEffect(store = this))
         sideEffectsScope.onAction<GiftAction.CloseGift>(policy, GiftSideEffect(store = this))
         sideEffectsScope.onAction<AlvaNoAction>(policy, AlvaNoSideEffect(store = this))
-        sideEffectsScope.onAction<AlvaNoAction.Dismiss>(policy, IxleZaFragmentCoroutineInjector(store = this))
+        // The reduce half of IxleZaFragmentCoroutineInjector (merged with a fragment injector, left
+        // out), run inline.
+        sideEffectsScope.onAction<AlvaNoAction.Dismiss>(policy) { action, _ -> alvaNoMiddleware.process(action.purchaseId, action.source) }
         sideEffectsScope.onAction<PurchaseFlowAction.PurchaseFlowFinished>(policy, SaveStepHandler(dependencies = this))
-        sideEffectsScope.onAction<SubscriptionEvent.StartManageSubscriptionFlow>(policy, ManageSubscriptionSideEffect(store = this))
-        sideEffectsScope.onAction<SubscriptionEvent.DowngradeSubscriptionCloseClicked>(policy, ManageSubscriptionSideEffect2(store = this))
+        sideEffectsScope.onAction<StartManageSubscriptionFlow>(policy, ManageSubscriptionSideEffect(store = this))
+        sideEffectsScope.onAction<DowngradeSubscriptionCloseClicked>(policy, ManageSubscriptionSideEffect2(store = this))
         sideEffectsScope.onAction<FinishCancelClicked>(policy, FinishCancelClickedSideEffect(store = this))
-        sideEffectsScope.onAction<SubscriptionEvent.DowngradeSubscriptionPurchaseClicked>(policy, ScaleConsentMembersInjector(store = this))
+        // The reduce half of ScaleConsentMembersInjector (merged with a fragment injector, left out),
+        // run inline.
+        sideEffectsScope.onAction<DowngradeSubscriptionPurchaseClicked>(policy) { action, _ -> manageSubscriptionMiddleware.purchaseSku(action.skuId, action.source) }
         sideEffectsScope.onAction<PurchaseFlowAction.PurchaseFlowFinished>(policy, PurchaseFlowFinishedSideEffect(store = this))
         // The same scope is returned after registration so callers can keep building on it.
         return sideEffectsScope

@@ -8,6 +8,6 @@ internal class TrackPresenceHandler(
 ) : StateHandler<GlobalState> {
     override suspend fun handle(state: GlobalState) {
         // Dispatches a retrying load on every entry; the entered state is not read.
-        dependencies.actionDispatcher.dispatch(PurchaseStoreAction.Load(retry = true))
+        dependencies.actionDispatcher.dispatch(PurchasesAction.Load(needsSyncUnsynced = true))
     }
 }

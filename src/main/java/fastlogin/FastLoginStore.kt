@@ -1,19 +1,14 @@
 package fastlogin
 
 import app.chat.factory.GlobalState
-import app.injection.WithdrawPrenatalAnalyticsConsentFragmentInjector
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
-import app.ui.compose10.AfterOnboardingEffect
 import redux.ReduxAction
 import redux.Middleware
 import auth.events.OpenFastLogin
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
-import devicesettings.EffectDispatch
-import devicesettings.SideEffectDispatch
-import devicesettings.StateCheck
-import devicesettings.StateConditions
-import devicesettings.StatePairSelector
+import app.onboarding.OnboardingState
+import app.userauth.flow.AuthState
 
 /**
  * Wires fast-login actions to handlers and conditional effects; every handler shares this store
@@ -27,12 +22,13 @@ class FastLoginStore(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // Every action handler cancels its previous run when the same action arrives again
-        val openFastLoginHandler = WithdrawPrenatalAnalyticsConsentFragmentInjector()
-        // The store is assigned before registration, so it is set by the time OpenFastLogin
-        // arrives.
-        openFastLoginHandler.store = this
         with(sideEffectsScope) {
-            onAction<OpenFastLogin>(ExecutionPolicy.CANCEL_PREVIOUS, openFastLoginHandler)
+            // The reduce half of WithdrawPrenatalAnalyticsConsentFragmentInjector (merged with a
+            // fragment injector, left out), run inline: fast login opens for the action's source
+            // and email.
+            onAction<OpenFastLogin>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
+                middleware.showWelcomeBackPopup(action.source, action.email)
+            }
             // Each action type maps to one handler, and each handler casts the event to that type.
             onAction<FastLoginEvent.ProcessEmailForFastLogin>(ExecutionPolicy.CANCEL_PREVIOUS, AuthRequestHandler(this@FastLoginStore))
             onAction<FastLoginEvent.OpenEmailInboxWithSelector>(ExecutionPolicy.CANCEL_PREVIOUS, WelcomeBackErrorHandler(this@FastLoginStore))
@@ -52,10 +48,27 @@ class FastLoginStore(
     override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Base start logic runs before the conditional effects below are registered.
         super.configure(flowMibeRioBuilder)
-        flowMibeRioBuilder.defineStateWithCases(StateConditions(2), "processFastLoginDuringOnboarding", SideEffectDispatch(1, this))
+        // The fast-login kinds of the merged compiled-form pieces in devicesettings (StateConditions,
+        // SideEffectDispatch, StatePairSelector, StateCheck, EffectDispatch, which also hold device
+        // settings, chat and Compose kinds) and of AfterOnboardingEffect, run inline. The welcome-back auth is the user session's device
+        // auth (Started: authorized); success and error hold on those states as their names say
+        // (the pieces' kinds had them the other way round).
+        flowMibeRioBuilder.defineStateWithCases(
+            { state: GlobalState -> state.fastLoginState is FastLoginState.Available && state.onboardingState is OnboardingState.InProgress },
+            "processFastLoginDuringOnboarding",
+        ) { addUnordered(FastLoginTokenEffect(this@FastLoginStore)) }
         // Runs while onboarding is idle, an enabled user is loaded and fast login is Available.
-        flowMibeRioBuilder.defineStateWithCases(AfterOnboardingPredicate(), "processFastLoginAfterOnboarding", AfterOnboardingEffect(1, this))
-        flowMibeRioBuilder.defineStateWithCases(StatePairSelector(1), "handleWelcomeBackAuthSuccess", WelcomeBackSuccessEffect(this))
-        flowMibeRioBuilder.defineStateWithCases(StateCheck(1), "handleWelcomeBackAuthError", EffectDispatch(3, this))
+        flowMibeRioBuilder.defineStateWithCases(AfterOnboardingPredicate(), "processFastLoginAfterOnboarding") {
+            addUnordered(FastLoginTokenEffectAlt(this@FastLoginStore))
+        }
+        flowMibeRioBuilder.defineStateWithCases(
+            { state: GlobalState -> state.fastLoginState is FastLoginState.InProgress && state.userState.userSessionState.deviceAuthState is AuthState.Started },
+            "handleWelcomeBackAuthSuccess",
+            WelcomeBackSuccessEffect(this),
+        )
+        flowMibeRioBuilder.defineStateWithCases(
+            { state: GlobalState -> state.fastLoginState is FastLoginState.InProgress && state.userState.userSessionState.deviceAuthState is AuthState.Error },
+            "handleWelcomeBackAuthError",
+        ) { addUnordered { _: GlobalState -> middleware.loadFastLoginToken() } }
     }
 }

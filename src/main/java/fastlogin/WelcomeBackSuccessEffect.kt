@@ -3,11 +3,11 @@ package fastlogin
 import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilderBlock
 import redux.ReduxAction
-import devicesettings.LocaleReloadHandler
 
 /**
- * Registered under the welcome-back success condition; adds a LocaleReloadHandler bound to the
- * same store.
+ * Registered under the welcome-back success condition; adds the fast-login half of
+ * LocaleReloadHandler (merged with the device settings' locale reload, left out), run inline: the
+ * user state is loaded for the fast-login state.
  */
 class WelcomeBackSuccessEffect(
     private val store: FastLoginStore,
@@ -15,7 +15,7 @@ class WelcomeBackSuccessEffect(
 
     override fun invoke(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) {
         with(sideEffectsScope) {
-            +LocaleReloadHandler(store)
+            addUnordered { state: GlobalState -> store.middleware.loadUserState(state.fastLoginState) }
         }
     }
 }

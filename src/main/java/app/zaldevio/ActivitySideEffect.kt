@@ -10,11 +10,11 @@ import app.scale.action.ScaleConnectionState
 class ActivitySideEffect<InputState, S, A>(
     val middleware: ZaldeVioStoreHandler,
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A?, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         val action = action as ScaleConnectionState.MeasurementsReceived
         val state = state as GlobalState
         with(middleware) {
-            zaldeVioDataMiddleware.observeChanges(state.userState.user.profileId)
+            zaldeVioDataMiddleware.observeChanges(state.healthMetricsState.localMetricsState.zaldeVioState)
         }
     }
 }

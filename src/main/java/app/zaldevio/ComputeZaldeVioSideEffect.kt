@@ -11,11 +11,11 @@ import healthmetrics.ZaldeVioState
 class ComputeZaldeVioSideEffect<InputState, S, A>(
     val middleware: ZaldeVioStoreHandler,
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A?, state: S) {
-        val action = action as ZaldeVioState.LoadRange
+    override suspend fun reduce(action: InputState, state: S) {
+        val action = action as ZaldeVioState.Load
         val state = state as GlobalState
         with(middleware) {
-            zaldeVioDataMiddleware.syncDataPoints(action.dateRange, state.profileState.profile)
+            zaldeVioDataMiddleware.syncDataPoints(action.dateRange, state.userState.userPropertiesState)
         }
     }
 }

@@ -11,12 +11,12 @@ import healthmetrics.ZaldeVioState
 class DataChangeSideEffect<InputState, S, A>(
     val middleware: ZaldeVioStoreHandler,
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A?, state: S) {
-        val action = action as ZaldeVioState.RefreshAggregatedData
+    override suspend fun reduce(action: InputState, state: S) {
+        val action = action as ZaldeVioState.RefreshAggregatedZaldeVioData
         val state = state as GlobalState
         with(middleware) {
-            val zaldeVioData = state.zaldeVioData
-            zaldeVioDataMiddleware.computeTrend(action.dateRange, state.profileState.profile, state.scaleState)
+            val zaldeVioData = state.healthMetricsState.localMetricsState.zaldeVioState
+            zaldeVioDataMiddleware.computeTrend(action.dateRange, state.userState.userPropertiesState, state.scaleState)
         }
     }
 }

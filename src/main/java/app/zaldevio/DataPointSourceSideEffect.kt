@@ -11,11 +11,11 @@ import healthmetrics.ZaldeVioState
 class DataPointSourceSideEffect<InputState, S, A>(
     val middleware: ZaldeVioStoreHandler,
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A?, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         val action = action as ZaldeVioState.ClearAllDataBySource
         val state = state as GlobalState
         with(middleware) {
-            val zaldeVioData = state.zaldeVioData
+            val zaldeVioData = state.healthMetricsState.localMetricsState.zaldeVioState
             zaldeVioDataMiddleware.onSourceChanged(action.source)
         }
     }

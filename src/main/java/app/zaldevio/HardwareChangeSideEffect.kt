@@ -11,12 +11,12 @@ import healthmetrics.TrackEntryAction
 class HardwareChangeSideEffect<InputState, S, A>(
     val middleware: ZaldeVioStoreHandler,
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A?, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         val action = action as TrackEntryAction.UpdateAvailabilityOnScaleMeasurementsLoaded
         val state = state as GlobalState
         with(middleware) {
             val hardwareState = state.hardwareState
-            zaldeVioDataMiddleware.saveSettings(state.userState.user.profileId)
+            zaldeVioDataMiddleware.saveSettings(state.healthMetricsState.localMetricsState.zaldeVioState)
         }
     }
 }

@@ -12,10 +12,10 @@ import healthmetrics.ZaldeVioState
 class InitialLoadSideEffect<InputState>(
     val middleware: ZaldeVioStoreHandler,
 ) : StateHandler<InputState> {
-    override suspend fun handle(state: InputState?) {
+    override suspend fun handle(state: InputState) {
         val state = state as GlobalState
         with(middleware) {
-            actionDispatcher.dispatch(ZaldeVioState.LoadRange(DateRangeMode.DefaultDateRange))
+            actionDispatcher.dispatch(ZaldeVioState.Load(DateRangeMode.Default))
         }
     }
 

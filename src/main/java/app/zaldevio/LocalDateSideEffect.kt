@@ -11,11 +11,11 @@ import app.scale.action.ClearMeasurementsDataForDay
 class LocalDateSideEffect<InputState, S, A>(
     val middleware: ZaldeVioStoreHandler,
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A?, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         val action = action as ClearMeasurementsDataForDay
         val state = state as GlobalState
         with(middleware) {
-            val zaldeVioData = state.zaldeVioData
+            val zaldeVioData = state.healthMetricsState.localMetricsState.zaldeVioState
             zaldeVioDataMiddleware.loadDataForDate(action.localDate)
         }
     }

@@ -11,11 +11,11 @@ import app.miberio.dsl.ReduceHandler
 class ProfileChangeSideEffect<InputState, S, A>(
     val middleware: ZaldeVioStoreHandler,
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A?, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         val action = action as TelneToAction.SaveMeasurements
         val state = state as GlobalState
         with(middleware) {
-            zaldeVioDataMiddleware.observeChanges(state.userState.user.profileId)
+            zaldeVioDataMiddleware.observeChanges(state.healthMetricsState.localMetricsState.zaldeVioState)
         }
     }
 }

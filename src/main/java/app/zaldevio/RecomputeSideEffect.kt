@@ -11,7 +11,7 @@ import app.scale.action.ClearAllMeasurements
 class RecomputeSideEffect<InputState, S, A>(
     val middleware: ZaldeVioStoreHandler,
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A?, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         val action = action as ClearAllMeasurements
         val state = state as GlobalState
         with(middleware) {

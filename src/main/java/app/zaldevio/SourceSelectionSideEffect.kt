@@ -10,11 +10,11 @@ import healthmetrics.TrackEntryAction
 class SourceSelectionSideEffect<InputState, S, A>(
     val middleware: ZaldeVioStoreHandler,
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A?, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         val action = action as TrackEntryAction.TrackZaldeVioEntry
         val state = state as GlobalState
         with(middleware) {
-            zaldeVioDataMiddleware.updateZaldeVio(action.entry, state.userState.user.profileId)
+            zaldeVioDataMiddleware.trackZaldeVioHistoryEntry(action.entry, state.healthMetricsState.localMetricsState.zaldeVioState)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.zaldevio
 
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import healthmetrics.DateRangeMode
-import profilesync.UserProfile
+import profilesync.LoadState
 import allevel.ZaldeVioHistoryEntry
 import app.scale.ScaleState
 import java.time.LocalDate
@@ -15,23 +15,23 @@ interface ZaldeVioDataMiddleware {
 
     suspend fun loadDataForDate(date: LocalDate)
 
-    suspend fun updateZaldeVio(entry: ZaldeVioHistoryEntry, accountId: ProfileId)
+    suspend fun trackZaldeVioHistoryEntry(entry: ZaldeVioHistoryEntry, viewState: ViewState)
 
     suspend fun refreshState()
 
-    suspend fun syncDataPoints(dateRangeMode: DateRangeMode, profile: UserProfile)
+    suspend fun syncDataPoints(dateRangeMode: DateRangeMode, loadState: LoadState)
     /**
      * Called from two handlers, one for MeasurementsReceived and one for SaveMeasurements.
      */
-    suspend fun observeChanges(accountId: ProfileId)
+    suspend fun observeChanges(viewState: ViewState)
     suspend fun onSourceChanged(source: HealthDataPointSource)
 
     suspend fun computeTrend(
         dateRangeMode: DateRangeMode,
-        profile: UserProfile,
+        loadState: LoadState,
         scaleState: ScaleState
     )
 
-    suspend fun saveSettings(accountId: ProfileId)
+    suspend fun saveSettings(viewState: ViewState)
 
 }

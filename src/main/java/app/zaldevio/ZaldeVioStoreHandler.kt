@@ -7,14 +7,13 @@ import app.miberio.dsl.ReducerBuilder
 import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
-import app.miberio.middleware.StartTrigger
+import redux.StartTrigger
 import app.scale.action.ClearAllMeasurements
 import app.scale.action.ClearMeasurementsDataForDay
 import app.scale.action.ScaleConnectionState
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import healthmetrics.TrackEntryAction
 import healthmetrics.ZaldeVioState
-import app.injection.TalreLioFragmentMembersInjector
 
 /**
  * Each handler class casts its action to exactly the type argument it is registered under below.
@@ -29,10 +28,10 @@ class ZaldeVioStoreHandler(
             // At store start this runs StateUpdateLambda with kind 0. That adds
             // InitialLoadSideEffect, which dispatches the default LoadRange.
             defineState(
-                predicate = io.intercom.android.sdk.m5.navigation.f_2(1),
+                isInState = { state -> (state.healthMetricsState.localMetricsState.zaldeVioState as? ViewState.Supported)?.dataState is DataState2.Initial },
                 name = "LoadZaldeVioDataOnStart",
-                trigger = StartTrigger.ON_START,
-                StateUpdateLambda(0, this@ZaldeVioStoreHandler)
+                includeCases = StartTrigger,
+                block = { addUnordered(InitialLoadSideEffect<GlobalState>(this@ZaldeVioStoreHandler)) }
             )
         }
     }
@@ -44,59 +43,57 @@ class ZaldeVioStoreHandler(
         // AttachmentPresenceChecker(0) returns the assigned hardware state from GlobalState. The
         // handler receives this instance through injectedValue.
         sideEffectsScope.addKeyedHandler(
-            predicate = AttachmentPresenceChecker(0),
+            identity = { state: GlobalState -> state.hardwareState.assignedHardwareState },
             key = "UpdateZaldeVioAvailabilityOnAssignedHardwareChange",
-            handler = TalreLioFragmentMembersInjector().apply {
-                injectedValue = this@ZaldeVioStoreHandler
-            }
+            handler = { _, state -> zaldeVioDataMiddleware.saveSettings(state.healthMetricsState.localMetricsState.zaldeVioState) }
         )
 
         // All nine registrations below use CANCEL_PREVIOUS. Each pairs one action type with the
         // handler class that casts to that type.
-        sideEffectsScope.onActionInState<TrackEntryAction.UpdateAvailabilityOnScaleMeasurementsLoaded>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
+        sideEffectsScope.onAction<TrackEntryAction.UpdateAvailabilityOnScaleMeasurementsLoaded>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
             HardwareChangeSideEffect(this)
         )
 
-        sideEffectsScope.onActionInState<ZaldeVioState.LoadRange>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
+        sideEffectsScope.onAction<ZaldeVioState.Load>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
             ComputeZaldeVioSideEffect(this)
         )
 
-        sideEffectsScope.onActionInState<ZaldeVioState.RefreshAggregatedData>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
+        sideEffectsScope.onAction<ZaldeVioState.RefreshAggregatedZaldeVioData>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
             DataChangeSideEffect(this)
         )
 
-        sideEffectsScope.onActionInState<TrackEntryAction.TrackZaldeVioEntry>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
+        sideEffectsScope.onAction<TrackEntryAction.TrackZaldeVioEntry>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
             SourceSelectionSideEffect(this)
         )
 
-        sideEffectsScope.onActionInState<ZaldeVioState.ClearAllDataBySource>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
+        sideEffectsScope.onAction<ZaldeVioState.ClearAllDataBySource>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
             DataPointSourceSideEffect(this)
         )
 
         // This entry and the SaveMeasurements entry both call observeChanges with the same profile
         // id.
-        sideEffectsScope.onActionInState<ScaleConnectionState.MeasurementsReceived>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
+        sideEffectsScope.onAction<ScaleConnectionState.MeasurementsReceived>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
             ActivitySideEffect(this)
         )
 
-        sideEffectsScope.onActionInState<TelneToAction.SaveMeasurements>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
+        sideEffectsScope.onAction<TelneToAction.SaveMeasurements>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
             ProfileChangeSideEffect(this)
         )
 
-        sideEffectsScope.onActionInState<ClearMeasurementsDataForDay>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
+        sideEffectsScope.onAction<ClearMeasurementsDataForDay>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
             LocalDateSideEffect(this)
         )
 
-        sideEffectsScope.onActionInState<ClearAllMeasurements>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
+        sideEffectsScope.onAction<ClearAllMeasurements>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
             RecomputeSideEffect(this)
         )
 

@@ -1,10 +1,10 @@
 package app.di6
 
-import analytics.events.UpdatingPolicyAgreeFailEvent
+import analytics.events.ObvibexUpdatingPolicyAgreeFailEvent as UpdatingPolicyAgreeFailEvent
 import app.analytics8.AnalyticsTracker
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 
-class ErrorReporter(private val analytics: AnalyticsTracker) {
+class ErrorReporter(val analytics: AnalyticsTracker) {
 
     fun reportError(reason: ErrorType) {
         // The when covers every ErrorType, so adding a new constant fails compilation here.

@@ -9,10 +9,10 @@ import app.miberio.dsl.ConditionalEffectHandler
 internal class BooleanEffect<T, InputState>(private val dependencies: PersonalDataFeature) :
     ConditionalEffectHandler<T, InputState> {
 
-    override suspend fun handle(p1: T, state: Any) {
+    override suspend fun handle(p1: T?, state: InputState) {
         state as GlobalState
         // deleteUser receives the deletion flow as it stands when this handler runs, whatever its
         // subtype.
-        dependencies.deletionDataMiddleware.deleteUser(state.personalDataState.deletionFlow)
+        dependencies.deletionDataMiddleware.deleteUser(state.personalDataState.deletionDataState)
     }
 }

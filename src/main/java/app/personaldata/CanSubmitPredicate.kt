@@ -10,6 +10,6 @@ class CanSubmitPredicate : (GlobalState) -> Boolean {
         // state.
         return state.billingState is PurchaseFlowState.ValidatedState.Loaded
                 && state.let { UserCategoryMapper.resolveUserCategory(it) } is UserCategoryState.Loaded
-                && state.personalDataState.deletionFlow is DeletionFlowState.DeletionState.Deleting
+                && state.personalDataState.deletionDataState is DeletionFlowState.DeletionState.Deleting
     }
 }

@@ -6,7 +6,7 @@ import app.miberio.dsl.ReduceHandler
 internal class ClearEffect<InputState, S, A>(private val dependencies: PersonalDataFeature) :
     ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: A, state: Any) {
+    override suspend fun reduce(action: InputState, state: S) {
         // The cast throws for any action other than WithdrawConsentScreenViewed, so clearing
         // happens on viewing the screen.
         val load = action as ConsentAction.WithdrawConsentScreenViewed

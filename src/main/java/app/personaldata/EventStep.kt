@@ -3,7 +3,7 @@ package app.personaldata
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class EventStep<InputState: Any, S: Any, A> (
+internal class EventStep<InputState: Any, S: Any> (
     private val host: PersonalDataFeature
 ) : ReduceHandler<InputState, GlobalState, S> {
     override suspend fun reduce(

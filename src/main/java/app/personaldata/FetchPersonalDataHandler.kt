@@ -2,8 +2,9 @@ package app.personaldata
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction as Action
 
-internal class FetchPersonalDataHandler<InputState : RemovePersonalDataState.DeleteUserState.DeleteTestUser, S : GlobalState, A : Action>(
+internal class FetchPersonalDataHandler<InputState : RemovePersonalDataState.DeleteTestUser, S : GlobalState, A : Action>(
     private val dependencies: PersonalDataFeature
 ) : ReduceHandler<InputState, S, A> {
 
@@ -11,6 +12,6 @@ internal class FetchPersonalDataHandler<InputState : RemovePersonalDataState.Del
      * Reacts to DeleteTestUser by passing state.buildInfoState to the test user deleter.
      */
     override suspend fun reduce(action: InputState, state: S) {
-        dependencies.testUserDeleter.deleteTestUser(state.buildInfoState)
+        dependencies.personalDataDebugMiddleware.deleteTestUser(state.buildInfoState)
     }
 }

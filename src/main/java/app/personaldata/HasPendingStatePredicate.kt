@@ -9,6 +9,6 @@ class HasPendingStatePredicate : (GlobalState) -> Boolean {
      * True only while the auth flow's current state is Started.
      */
     override fun invoke(state: GlobalState): Boolean {
-        return state.userState.authFlow.currentState() is AuthState.Started
+        return state.userState.userSessionState.deviceAuthState is AuthState.Started
     }
 }

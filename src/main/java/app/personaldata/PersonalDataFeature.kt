@@ -28,6 +28,10 @@ class PersonalDataFeature(
     val agreementUpdateMiddleware: PersonalDataDependencies,
 ) : Middleware {
 
+    // The deletion and consent handlers reach these two middlewares under these names.
+    val removePersonalDataCoordinator: DeletionDataActions get() = deletionDataMiddleware
+    val consentCoordinator: ManagePersonalDataActions get() = managePersonalDataMiddleware
+
     /**
      * Registers every listener on the scope it is given and returns that same scope.
      */
@@ -46,26 +50,26 @@ class PersonalDataFeature(
         // Agreement update
         sideEffectsScope.onAction<AgreementAction.PolicyClicked>(
             sideEffectPolicy,
-            PolicyClickedHandler(this),
+            ReportPolicyTypeStep(this),
         )
 
         sideEffectsScope.onAction<AgreementAction.NewAgreementScreenViewed>(
             sideEffectPolicy,
-            NewAgreementScreenViewedHandler(this),
+            AnalyticsEventHandler(this),
         )
 
         // DataCollection
         sideEffectsScope.onAction<PersonalDataEvent.CollectAnalyticsData>(
             sideEffectPolicy,
-            CollectAnalyticsDataHandler(this),
+            ValidateEffect(this),
         )
         sideEffectsScope.onAction<PersonalDataEvent.SendAnalyticsIds>(
             sideEffectPolicy,
-            SendAnalyticsIdsHandler(this),
+            SaveEffect(this),
         )
         sideEffectsScope.onAction<PersonalDataEvent.SendPersonalDataCollection>(
             sideEffectPolicy,
-            SendPersonalDataCollectionHandler(this),
+            UpdateDataEffect(this),
         )
 
         // DeletionData
@@ -84,23 +88,23 @@ class PersonalDataFeature(
         // each with its own handler below.
         sideEffectsScope.onAction<RemovePersonalDataState.DeletePersonalDataSelected>(
             sideEffectPolicy,
-            DeletePersonalDataSelectedHandler(this),
+            SendConsentStep(this),
         )
         // Registered with addKeyedHandler rather than onAction. It takes no execution policy, is
         // picked out by ExtractPayloadFunction instead of by an action type, and is named by the string.
         sideEffectsScope.addKeyedHandler(
             ExtractPayloadFunction(),
             "UpdatePersonalDataRemovalStatus",
-            UpdatePersonalDataRemovalStatusHandler(this),
+            BooleanEffect(this),
         )
 
         sideEffectsScope.onAction<RemovePersonalDataState.DismissRemovePersonalData>(
             sideEffectPolicy,
-            DismissRemovePersonalDataHandler(this),
+            StreamChatConsentHandler(this),
         )
         sideEffectsScope.onAction<RemovePersonalDataState.DeleteWebUser>(
             sideEffectPolicy,
-            DeleteWebUserHandler(this),
+            RequestDataHandler(this),
         )
         // Non-web users go to DataRequestHandler, which calls requestData on the deletion
         // middleware. Web users go to DeleteWebUserHandler.
@@ -110,60 +114,60 @@ class PersonalDataFeature(
         )
         // This action type sits one level deeper, under DeleteUserState, so moving it changes this
         // type argument.
-        sideEffectsScope.onAction<RemovePersonalDataState.DeleteUserState.DeleteTestUser>(
+        sideEffectsScope.onAction<RemovePersonalDataState.DeleteTestUser>(
             sideEffectPolicy,
-            DeleteTestUserHandler(this),
+            FetchPersonalDataHandler(this),
         )
         sideEffectsScope.onAction<RemovePersonalDataState.DataDeletionFinished>(
             sideEffectPolicy,
-            DataDeletionFinishedHandler(this),
+            RefreshEffect(this),
         )
 
         // Each Withdraw...Clicked action below has its own handler, and all of them share the
         // policy above.
         sideEffectsScope.onAction<RemovePersonalDataState.WithdrawBandConsentClicked>(
             sideEffectPolicy,
-            WithdrawBandConsentClickedHandler(this),
+            WithdrawConsentHandler(this),
         )
         sideEffectsScope.onAction<RemovePersonalDataState.WithdrawBandFirmwareAnalyticsClicked>(
             sideEffectPolicy,
-            WithdrawBandFirmwareAnalyticsClickedHandler(this),
+            WithdrawBandHandler(this),
         )
         sideEffectsScope.onAction<RemovePersonalDataState.WithdrawIntercomConsentClicked>(
             sideEffectPolicy,
-            WithdrawIntercomConsentClickedHandler(this),
+            FinishEffect(this),
         )
         sideEffectsScope.onAction<RemovePersonalDataState.WithdrawStreamChatConsentClicked>(
             sideEffectPolicy,
-            WithdrawStreamChatConsentClickedHandler(this),
+            ClearStep(this),
         )
         sideEffectsScope.onAction<RemovePersonalDataState.WithdrawScaleConsentClicked>(
             sideEffectPolicy,
-            WithdrawScaleConsentClickedHandler(this),
+            ConsentReloadHandler(this),
         )
         sideEffectsScope.onAction<RemovePersonalDataState.WithdrawScaleDataToChatsConsentClicked>(
             sideEffectPolicy,
-            WithdrawScaleDataToChatsConsentClickedHandler(this),
+            ConsentRefreshHandler(this),
         )
         sideEffectsScope.onAction<RemovePersonalDataState.WithdrawScaleFirmwareAnalyticsClicked>(
             sideEffectPolicy,
-            WithdrawScaleFirmwareAnalyticsClickedHandler(this),
+            ConsentSyncHandler(this),
         )
         sideEffectsScope.onAction<RemovePersonalDataState.WithdrawRecoveryConsentClicked>(
             sideEffectPolicy,
-            WithdrawRecoveryConsentClickedHandler(this),
+            ConsentUpdateHandler(this),
         )
         sideEffectsScope.onAction<RemovePersonalDataState.WithdrawRecoveryAnalyticsClicked>(
             sideEffectPolicy,
-            WithdrawRecoveryAnalyticsClickedHandler(this),
+            DataExportHandler(this),
         )
         sideEffectsScope.onAction<RemovePersonalDataState.WithdrawWheelchairConsentClicked>(
             sideEffectPolicy,
-            WithdrawWheelchairConsentClickedHandler(this),
+            ResetConsentsStep(this),
         )
         sideEffectsScope.onAction<RemovePersonalDataState.CalbeNixClicked>(
             sideEffectPolicy,
-            CalbeNixClickedHandler(this),
+            DataDeleteHandler(this),
         )
         // Handled by ResetDataHandler, which calls resetDeletionData. It does not follow the
         // Withdraw...Handler naming of its neighbours.
@@ -173,15 +177,15 @@ class PersonalDataFeature(
         )
         sideEffectsScope.onAction<RemovePersonalDataState.WithdrawDalnoLorAnalyticalConsentClicked>(
             sideEffectPolicy,
-            WithdrawDalnoLorAnalyticalConsentClickedHandler(this),
+            ResumeEffect(this),
         )
         sideEffectsScope.onAction<RemovePersonalDataState.WithdrawPrenatalPersonalizationConsentClicked>(
             sideEffectPolicy,
-            WithdrawPrenatalPersonalizationConsentClickedHandler(this),
+            ChatsConsentHandler(this),
         )
         sideEffectsScope.onAction<RemovePersonalDataState.WithdrawPrenatalAnalyticsConsentClicked>(
             sideEffectPolicy,
-            WithdrawPrenatalAnalyticsConsentClickedHandler(this),
+            ScaleDataHandler(this),
         )
         // Handled by RemoveDataHandler, which calls removeData on the deletion middleware.
         sideEffectsScope.onAction<RemovePersonalDataState.WithdrawPostnatalPersonalizationClicked>(
@@ -195,36 +199,40 @@ class PersonalDataFeature(
         )
         sideEffectsScope.onAction<RemovePersonalDataState.WithdrawDiabetesPersonalisationConsentClicked>(
             sideEffectPolicy,
-            WithdrawDiabetesPersonalisationConsentClickedHandler(this),
+            ShowDialogEffect(this),
         )
         sideEffectsScope.onAction<RemovePersonalDataState.WithdrawDiabetesAnalyticalConsentClicked>(
             sideEffectPolicy,
-            WithdrawDiabetesAnalyticalConsentClickedHandler(this),
+            ResetEffect(this),
         )
         sideEffectsScope.onAction<RemovePersonalDataState.WithdrawMenopausePersonalisationConsentClicked>(
             sideEffectPolicy,
-            WithdrawMenopausePersonalisationConsentClickedHandler(this),
+            StopEffect(this),
         )
         sideEffectsScope.onAction<RemovePersonalDataState.WithdrawMenopauseAnalyticalConsentClicked>(
             sideEffectPolicy,
-            WithdrawMenopauseAnalyticalConsentClickedHandler(this),
+            NavigateBackEffect(this),
+        )
+        sideEffectsScope.onAction<RemovePersonalDataState.BackSelected>(
+            sideEffectPolicy,
+            StartEffect(this),
         )
         // RequestPersonalData
         sideEffectsScope.onAction<PersonalDataRequestAction.FetchRequestPersonalData>(
             sideEffectPolicy,
-            FetchRequestPersonalDataHandler(this),
+            FetchRemovalHandler(this),
         )
         sideEffectsScope.onAction<PersonalDataRequestAction.RequestPersonalDataSelected>(
             sideEffectPolicy,
-            RequestPersonalDataSelectedHandler(this),
+            SubscriptionEffect(this),
         )
         sideEffectsScope.onAction<PersonalDataRequestAction.RequestPersonalDataByEmail>(
             sideEffectPolicy,
-            RequestPersonalDataByEmailHandler(this),
+            LoadConsentsEffect(this),
         )
         sideEffectsScope.onAction<PersonalDataRequestAction.SaveRequestPersonalDataTime>(
             sideEffectPolicy,
-            SaveRequestPersonalDataTimeHandler(this),
+            DismissEffect(this),
         )
         sideEffectsScope.onAction<PersonalDataRequestAction.RequestDataByEmailViewed>(
             sideEffectPolicy,
@@ -232,54 +240,54 @@ class PersonalDataFeature(
         )
         sideEffectsScope.onAction<PersonalDataRequestAction.RequestPersonalDataSuccess>(
             sideEffectPolicy,
-            RequestPersonalDataSuccessHandler(this),
+            SaveConsentsStep(this),
         )
         sideEffectsScope.onAction<PersonalDataRequestAction.RequestIntercomConsent>(
             sideEffectPolicy,
-            RequestIntercomConsentHandler(this),
+            RefreshStep(this),
         )
         sideEffectsScope.onAction<PersonalDataRequestAction.RequestStreamChatConsent>(
             sideEffectPolicy,
-            RequestStreamChatConsentHandler(this),
+            LoadConsentStep(this),
         )
         sideEffectsScope.onAction<PersonalDataRequestAction.ShowAnalyticsConsentTurnOnNotAvailable>(
             sideEffectPolicy,
-            ShowAnalyticsConsentTurnOnNotAvailableHandler(this),
+            DeleteRecordHandler(this),
         )
         sideEffectsScope.onAction<PersonalDataRequestAction.RequestScaleDataToChatsConsent>(
             sideEffectPolicy,
-            RequestScaleDataToChatsConsentHandler(this),
+            ClearConsentStep(this),
         )
         // ManagePersonalData
-        sideEffectsScope.onAction<CalorieTrackerRepositoryImpl.PageFailed>(
+        sideEffectsScope.onAction<ConsentAction.AcceptConsentClicked>(
             sideEffectPolicy,
-            PageFailedHandler(this),
+            SaveRequestTimeHandler(this),
         )
         // These listeners are keyed by action types nested in CalorieTrackerRepositoryImpl, so
         // those types must stay visible from this package.
-        sideEffectsScope.onAction<CalorieTrackerRepositoryImpl.PageLoaded>(
+        sideEffectsScope.onAction<ConsentAction.DeclineConsentClicked>(
             sideEffectPolicy,
-            PageLoadedHandler(this),
+            DataRequestEmailHandler(this),
         )
-        sideEffectsScope.onAction<CalorieTrackerRepositoryImpl.DeniedAction>(
+        sideEffectsScope.onAction<ConsentAction.KeepConsentClicked>(
             sideEffectPolicy,
-            DeniedActionHandler(this),
+            PersonalDataSelectHandler(this),
         )
-        sideEffectsScope.onAction<CalorieTrackerRepositoryImpl.PageMissing>(
+        sideEffectsScope.onAction<ConsentAction.PrivacyPolicyClicked>(
             sideEffectPolicy,
-            PageMissingHandler(this),
+            LoadedTimeHandler(this),
         )
-        sideEffectsScope.onAction<CalorieTrackerRepositoryImpl.ViewedAction>(
+        sideEffectsScope.onAction<ConsentAction.ProvideConsentScreenViewed>(
             sideEffectPolicy,
-            ViewedActionHandler(this),
+            EventStep(this),
         )
-        sideEffectsScope.onAction<CalorieTrackerRepositoryImpl.ClosedAction>(
+        sideEffectsScope.onAction<ConsentAction.WithdrawConsentClicked>(
             sideEffectPolicy,
-            ClosedActionHandler(this),
+            UpdateConsentEffect(this),
         )
-        sideEffectsScope.onAction<CalorieTrackerRepositoryImpl.OpenedAction>(
+        sideEffectsScope.onAction<ConsentAction.WithdrawConsentScreenViewed>(
             sideEffectPolicy,
-            OpenedActionHandler(this),
+            ClearEffect(this),
         )
         // The caller gets back the same scope, now carrying every registration above.
         return sideEffectsScope
@@ -290,15 +298,14 @@ class PersonalDataFeature(
      * remove-personal-data message and its load state.
      */
     override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
-        flowMibeRioBuilder.reducer(
-            ShowRemovePersonalDataMessageSelector(),
+        flowMibeRioBuilder.defineStateWithCases(
+            CanSubmitPredicate(),
             "showRemovePersonalDataMessage",
-            ShowRemovePersonalDataMessageReducer(this),
+            OpenScreenEffect(this),
         )
-        flowMibeRioBuilder.reducer(
-            LoadRemovePersonalDataStateSelector(),
+        flowMibeRioBuilder.defineStateWithCases(
+            HasPendingStatePredicate(),
             "loadRemovePersonalDataState",
-            LoadRemovePersonalDataStateReducer(0, this),
-        )
+        ) { addUnordered { state -> deletionDataMiddleware.processState(state.personalDataState.deletionDataState) } }
     }
 }

@@ -2,6 +2,7 @@ package app.personaldata
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction as Action
 
 internal class PersonalDataSelectHandler<InputState : ConsentAction.KeepConsentClicked, S : GlobalState, A : Action>(
     private val dependencies: PersonalDataFeature

@@ -18,6 +18,11 @@ sealed class RemovePersonalDataState : ConsentEffect {
     data object DismissRemovePersonalData : RemovePersonalDataState()
 
     /**
+     * The user has chosen to open the account deletion flow.
+     */
+    data object OpenDeleteAccountFlow : RemovePersonalDataState()
+
+    /**
      * We are getting the state of the removal records for this user.
      */
     data object FetchRemovePersonalData : RemovePersonalDataState()

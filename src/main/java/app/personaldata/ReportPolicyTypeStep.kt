@@ -5,14 +5,14 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class ReportPolicyTypeStep<InputState, S, A>(@JvmField public val store: PersonalDataFeature) :
-    ReduceHandler<S, A> {
+    ReduceHandler<InputState, S, A> {
   override suspend fun reduce(
-    action: A,
+    action: InputState,
     state: S,
   ) {
     // Only PolicyClicked is accepted, and its policyType decides which policy is opened.
     action as AgreementAction.PolicyClicked
     state as GlobalState
-    store.agreementUpdateMiddleware.openPolicy(action.policyType)
+    store.agreementUpdateMiddleware.coordinator.openPolicy(action.type)
   }
 }

@@ -4,9 +4,9 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class ResetConsentsStep<InputState, S, A>(@JvmField public val store: PersonalDataFeature) :
-    ReduceHandler<S, A> {
+    ReduceHandler<InputState, S, A> {
   override suspend fun reduce(
-    action: A,
+    action: InputState,
     state: S,
   ) {
     // Only WithdrawWheelchairConsentClicked is accepted; any other action fails this cast with

@@ -6,7 +6,7 @@ import app.miberio.dsl.ReduceHandler
 internal class StopEffect<InputState, S, A>(private val dependencies: PersonalDataFeature) :
     ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: A, state: Any) {
+    override suspend fun reduce(action: InputState, state: S) {
         val load = action as RemovePersonalDataState.WithdrawMenopausePersonalisationConsentClicked
         state as GlobalState
         // Triggered by WithdrawMenopausePersonalisationConsentClicked; the withdrawal call takes

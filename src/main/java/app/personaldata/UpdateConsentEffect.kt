@@ -6,7 +6,7 @@ import app.miberio.dsl.ReduceHandler
 internal class UpdateConsentEffect<InputState, S, A>(private val dependencies: PersonalDataFeature) :
     ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: A, state: Any) {
+    override suspend fun reduce(action: InputState, state: S) {
         val load = action as ConsentAction.WithdrawConsentClicked
         state as GlobalState
         // Hardware, consents and bracelet states all come from the same GlobalState snapshot

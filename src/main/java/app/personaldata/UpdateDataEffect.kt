@@ -6,13 +6,13 @@ import app.miberio.dsl.ReduceHandler
 internal class UpdateDataEffect<InputState, S, A>(private val dependencies: PersonalDataFeature) :
     ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: A, state: Any) {
+    override suspend fun reduce(action: InputState, state: S) {
         val load = action as PersonalDataEvent.SendPersonalDataCollection
         state as GlobalState
         // Combines the action's collection fields with analytics sources taken from the current
         // personal data state.
         dependencies.dataCollectionMiddleware.sendPersonalDataCollection(
-            load.typesToCollect, load.collectedTypes, load.reason, state.personalDataState.analyticsSources
+            load.typesToCollect, load.collectedTypes, load.reason, state.personalDataState.dataCollectionState
         )
     }
 }

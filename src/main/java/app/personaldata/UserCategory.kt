@@ -3,7 +3,7 @@ package app.personaldata
 /**
  * Computed by resolveUserCategory; Anonymous is checked before any purchase data.
  */
-internal sealed class UserCategory {
+sealed class UserCategory {
     data object Anonymous : UserCategory()
     data object NonWebWithSubscription : UserCategory()
     data object NonWebWithoutSubscription : UserCategory()

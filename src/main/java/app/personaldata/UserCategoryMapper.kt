@@ -23,7 +23,7 @@ internal fun GlobalState.resolveUserCategory(): UserCategoryState {
                 when (userProfile.user.account) {
                     is UserAccount.AnonymousAccount -> UserCategory.Anonymous
                     else -> {
-                        if (billingState.purchaseState.hasAutoRenew) {
+                        if (billingState.purchaseState.hasAutoRenew()) {
                             UserCategory.Web
                         } else {
                             val purchaseItems = billingState.purchaseState.getPurchaseItems()
@@ -42,4 +42,11 @@ internal fun GlobalState.resolveUserCategory(): UserCategoryState {
         }
         UserCategoryState.Loaded(userCategoryState)
     }
+}
+
+/**
+ * The user category of [state], for the handlers that name the mapper.
+ */
+internal object UserCategoryMapper {
+    fun resolveUserCategory(state: GlobalState): UserCategoryState = state.resolveUserCategory()
 }

@@ -3,7 +3,7 @@ package app.personaldata
 /**
  * Loading covers both an unloaded profile and unvalidated billing.
  */
-internal sealed class UserCategoryState {
+sealed class UserCategoryState {
     data object Loading : UserCategoryState()
     data class Loaded(val userCategory: UserCategory) : UserCategoryState()
 }

@@ -7,13 +7,13 @@ import profilesync.LoadState
 internal class ValidateEffect<InputState, S, A>(private val dependencies: PersonalDataFeature) :
     ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: A, state: Any) {
+    override suspend fun reduce(action: InputState, state: S) {
         val load = action as PersonalDataEvent.CollectAnalyticsData
         state as GlobalState
         state.userState.userPropertiesState.let { loadState ->
-            if (loadState is LoadState.Loaded<*>) {
+            if (loadState is LoadState.Loaded) {
                 dependencies.dataCollectionMiddleware.collectAnalyticsData(
-                    state.personalDataState.analyticsSources, loadState as LoadState.Loaded<UserMetadataDomainModel>, state.billingState, load.type
+                    state.personalDataState.dataCollectionState, loadState, state.billingState, load.type
                 )
             }
         }

@@ -1,0 +1,22 @@
+package middleware
+
+import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
+import connectivity.ConnectionState2
+import profilesync.LoadState
+
+/**
+ * Requesting a copy of the user's personal data: the calls PersonalDataFeature's RequestPersonalData
+ * handlers make.
+ */
+interface PersonalDataActions {
+    suspend fun fetchRemoval()
+    suspend fun syncSubscription(user: LoadState.Loaded, connectionState: ConnectionState2)
+    suspend fun requestPersonalDataByEmail(email: String)
+    suspend fun saveRequestTime(timestamp: Long)
+    suspend fun requestDataByEmailViewed()
+    suspend fun handleRequestSuccess()
+    suspend fun request()
+    suspend fun requestStreamChatConsent()
+    suspend fun handle(consentType: ConsentType)
+    suspend fun requestScaleDataToChatsConsent()
+}

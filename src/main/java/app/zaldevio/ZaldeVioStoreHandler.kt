@@ -25,7 +25,7 @@ class ZaldeVioStoreHandler(
 ) : Middleware {
     override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         with(flowMibeRioBuilder) {
-            // At store start this runs StateUpdateLambda with kind 0. That adds
+            // From store start, once ZaldeVio is supported with its data still Initial, this adds
             // InitialLoadSideEffect, which dispatches the default LoadRange.
             defineState(
                 isInState = { state -> (state.healthMetricsState.localMetricsState.zaldeVioState as? ViewState.Supported)?.dataState is DataState2.Initial },
@@ -40,8 +40,8 @@ class ZaldeVioStoreHandler(
     override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
-        // AttachmentPresenceChecker(0) returns the assigned hardware state from GlobalState. The
-        // handler receives this instance through injectedValue.
+        // Keyed on the assigned hardware state from GlobalState. The handler hands the current
+        // ZaldeVio state to saveSettings.
         sideEffectsScope.addKeyedHandler(
             identity = { state: GlobalState -> state.hardwareState.assignedHardwareState },
             key = "UpdateZaldeVioAvailabilityOnAssignedHardwareChange",

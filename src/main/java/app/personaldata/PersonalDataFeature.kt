@@ -107,7 +107,7 @@ class PersonalDataFeature(
             RequestDataHandler(this),
         )
         // Non-web users go to DataRequestHandler, which calls requestData on the deletion
-        // middleware. Web users go to DeleteWebUserHandler.
+        // middleware. Web users go to RequestDataHandler.
         sideEffectsScope.onAction<RemovePersonalDataState.DeleteNonWebUser>(
             sideEffectPolicy,
             DataRequestHandler(this),
@@ -263,8 +263,7 @@ class PersonalDataFeature(
             sideEffectPolicy,
             SaveRequestTimeHandler(this),
         )
-        // These listeners are keyed by action types nested in CalorieTrackerRepositoryImpl, so
-        // those types must stay visible from this package.
+        // These listeners are keyed by the ConsentAction types, one handler for each.
         sideEffectsScope.onAction<ConsentAction.DeclineConsentClicked>(
             sideEffectPolicy,
             DataRequestEmailHandler(this),

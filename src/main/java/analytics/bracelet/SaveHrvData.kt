@@ -1,8 +1,8 @@
 package analytics.bracelet
 
-import hrv.HrvSample
+import healthpoints.HrvDataPoint
 
 /**
  * Whole batch travels in one action; the list may be empty.
  */
-data class SaveHrvData(val data: List<HrvSample>) : DataAction()
+data class SaveHrvData(val data: List<HrvDataPoint>) : DataAction()

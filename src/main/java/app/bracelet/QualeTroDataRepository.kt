@@ -64,5 +64,5 @@ interface QualeTroDataRepository {
     /**
      * tags may contain null entries.
      */
-    suspend fun saveNote(note: String, tags: List<Int?>)
+    suspend fun saveNote(note: String, tags: List<Pair<LocalDateTime, Number>>)
 }

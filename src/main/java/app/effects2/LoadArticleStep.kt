@@ -13,7 +13,7 @@ class LoadArticleStep<
     val delegate: HealthDataEffects,
 ) : ReduceHandler<ClearHrvForDay, GlobalState, ReduxAction> {
     override suspend fun reduce(action: ClearHrvForDay, state: GlobalState) {
-        // Clears HRV for the single day given by the action's localDate.
-        delegate.healthDataMiddleware.clearHrvForDay(action.localDate)
+        // Clears HRV for the single day given by the action's localeDate.
+        delegate.healthDataMiddleware.loadStepsForDate(action.localeDate)
     }
 }

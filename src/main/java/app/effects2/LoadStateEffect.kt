@@ -6,12 +6,12 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 /**
- * Handles ClearStepsData by loading from current health metrics and app mode lifecycle; action
+ * Handles ClearStepsData with the current Health Connect and app mode lifecycle states; action
  * fields are never read.
  */
 class LoadStateEffect<InputState, S, A>(private val service: HealthDataEffects) : ReduceHandler<ClearStepsData, GlobalState, ReduxAction> {
     override suspend fun reduce(action: ClearStepsData, state: GlobalState) {
-        service.healthDataMiddleware.load(state.healthMetricsState.value,
+        service.healthDataMiddleware.saveSleepData(state.healthMetricsState.healthConnectState,
                 state.appModeLifecycleState
         )
     }

@@ -4,14 +4,14 @@ import analytics.bracelet.SaveSimulatedBpmsData
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import profilesync.LoadState
+import redux.ReduxAction
 
-class LoadUserPropertiesStep<InputState, S, A>(
-    val facade: ExerciseComposables
+class LoadUserPropertiesStep2<InputState, S, A>(
+    val facade: HealthDataEffects
 ) : ReduceHandler<
-    InputState,
-    S,
     SaveSimulatedBpmsData,
     GlobalState,
+    ReduxAction,
     > {
     override suspend fun reduce(
         action: SaveSimulatedBpmsData,
@@ -19,8 +19,8 @@ class LoadUserPropertiesStep<InputState, S, A>(
     ) {
         // User properties must already be Loaded, else this cast throws. The id is then passed as
         // a string.
-        val loadState = state.userState.propertiesState as LoadState.Loaded
-        facade.middleware.saveSimulatedBpmsData(
+        val loadState = state.userState.userPropertiesState as LoadState.Loaded
+        facade.healthDataMiddleware.saveNote(
             "${loadState.user.id}",
             action.data
         )

@@ -6,15 +6,15 @@ import app.miberio.dsl.ReduceHandler
 
 class NavigateEffect<InputState, S, A>(
     val owner: HealthDataEffects
-) : ReduceHandler {
+) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(
-        action: Any,
-        state: Any
+        action: InputState,
+        state: S
     ) {
         (action as ClearSleepDataForDay)
         state as GlobalState
         // Only the day in action.localDate is cleared. ReloadDataEffect handles clearing all sleep
         // data.
-        owner.healthDataMiddleware.clearSleepDataForDay(action.localDate)
+        owner.healthDataMiddleware.loadSleepByDay(action.localDate)
     }
 }

@@ -3,20 +3,20 @@ package app.effects2
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import analytics.bracelet.SaveHrvData
+import redux.ReduxAction
 
 class ProcessStep<InputState, S, A>(
-    val facade: ExerciseComposables
+    val facade: HealthDataEffects
 ) : ReduceHandler<
-    InputState,
-    S,
     SaveHrvData,
     GlobalState,
+    ReduxAction,
     > {
     override suspend fun reduce(
         action: SaveHrvData,
         state: GlobalState
     ) {
         // Saves the HRV payload; neither state nor other action fields are used.
-        facade.middleware.saveHrvData(action.data)
+        facade.healthDataMiddleware.saveHealthDataPoints(action.data)
     }
 }

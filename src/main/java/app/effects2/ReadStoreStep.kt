@@ -3,10 +3,11 @@ package app.effects2
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import healthmetrics.SleepDashboardAction
+import redux.ReduxAction
 
-class ReadStoreStep(val middleware: HealthDataEffects) : ReduceHandler<GlobalState, SleepDashboardAction.UpdateSleepGoalDuration> {
+internal class ReadStoreStep(val middleware: HealthDataEffects) : ReduceHandler<SleepDashboardAction.UpdateSleepGoalDuration, GlobalState, ReduxAction> {
     override suspend fun reduce(action: SleepDashboardAction.UpdateSleepGoalDuration, state: GlobalState) {
-        // None of the action's fields is read, and loadSleepDuration always receives null.
-        middleware.healthDataMiddleware.loadSleepDuration(null)
+        // Only the action's duration is read: it is the sleep goal to save.
+        middleware.healthDataMiddleware.loadSleepDuration(action.duration)
     }
 }

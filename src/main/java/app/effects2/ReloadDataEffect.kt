@@ -6,17 +6,17 @@ import app.miberio.dsl.ReduceHandler
 
 class ReloadDataEffect<InputState, S, A>(
     val owner: HealthDataEffects
-) : ReduceHandler {
+) : ReduceHandler<InputState, S, A> {
     /**
      * The casts fail fast when a different action or state reaches this handler. Nothing is
      * dispatched back.
      */
     override suspend fun reduce(
-        action: Any,
-        state: Any
+        action: InputState,
+        state: S
     ) {
         (action as ClearAllSleepData)
         state as GlobalState
-        owner.healthDataMiddleware.clearAllSleepData()
+        owner.healthDataMiddleware.loadLatestSleep()
     }
 }

@@ -17,7 +17,7 @@ class OnActionInStateSideEffectBuilder<InputState : S, S : Any, A : Any>(
     val isInState: (S) -> Boolean,
     val actionClass: KClass<out A>,
     val executionPolicy: ExecutionPolicy,
-    val handler: ReduceHandler<A, S, A>,
+    val handler: ReduceHandler<out A, S, A>,
     scope: StoreLogger?,
     errorClassifier: ErrorPredicate,
 ) : BaseSideEffectBuilder<InputState, S, A>(scope, errorClassifier) {
@@ -58,7 +58,8 @@ class OnActionInStateSideEffectBuilder<InputState : S, S : Any, A : Any>(
             // Outside the state the flow completes without emitting.
             if (!isInState(state)) return@flow
             try {
-                handler.reduce(value, state)
+                @Suppress("UNCHECKED_CAST")
+                (handler as ReduceHandler<A, S, A>).reduce(value, state)
             } catch (e: ClassCastException) {
                 // neither reported nor rethrown
             } catch (e: Throwable) {

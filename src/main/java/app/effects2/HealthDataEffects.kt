@@ -43,24 +43,24 @@ class HealthDataEffects(
         // The reduce halves of three merged fragment injectors (CuisineTypeInjector,
         // CourseStoriesMembersInjector, CongratulationsInjector: left out) run inline.
         sideEffectsScope.onAction<SaveSimulatedStepsData>(policy) { action, _ -> healthDataMiddleware.getHeartRateRange(action.startDate, action.endDate, action.steps, action.source) }
-        sideEffectsScope.actionList.add(OnActionInStateSideEffectBuilder(sideEffectsScope.selector, ClearStepsData::class, policy, LoadStateEffect<GlobalState, GlobalState, ReduxAction>(this), sideEffectsScope.dispatcher, sideEffectsScope.errorHandler))
+        sideEffectsScope.actionList.add(OnActionInStateSideEffectBuilder(sideEffectsScope.isInState, ClearStepsData::class, policy, LoadStateEffect<GlobalState, GlobalState, ReduxAction>(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier))
         sideEffectsScope.onAction<ClearStepsDataForDay>(policy) { action, state -> healthDataMiddleware.saveSleepSession(state.healthMetricsState.healthConnectState, action.startDate, state.appModeLifecycleState) }
-        sideEffectsScope.actionList.add(OnActionInStateSideEffectBuilder(sideEffectsScope.selector, SaveSimulatedBpmsData::class, policy, LoadUserPropertiesStep2<GlobalState, GlobalState, ReduxAction>(this), sideEffectsScope.dispatcher, sideEffectsScope.errorHandler))
+        sideEffectsScope.actionList.add(OnActionInStateSideEffectBuilder(sideEffectsScope.isInState, SaveSimulatedBpmsData::class, policy, LoadUserPropertiesStep2<GlobalState, GlobalState, ReduxAction>(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier))
         // The reduce half of CacheLoadStep (merged with a camera AsyncFunction, left out), inline.
         sideEffectsScope.onAction<ClearBpmsDataForDay>(policy) { action, _ -> healthDataMiddleware.loadStepsByDay(action.date) }
         val clearBpmsEffect = AppServices()
         clearBpmsEffect.delegate = this
-        sideEffectsScope.actionList.add(OnActionInStateSideEffectBuilder(sideEffectsScope.selector, ClearBmpsData::class, policy, clearBpmsEffect, sideEffectsScope.dispatcher, sideEffectsScope.errorHandler))
-        sideEffectsScope.actionList.add(OnActionInStateSideEffectBuilder(sideEffectsScope.selector, SaveSimulatedSleepData::class, policy, TrackUserPropertyEffect(this), sideEffectsScope.dispatcher, sideEffectsScope.errorHandler))
-        sideEffectsScope.actionList.add(OnActionInStateSideEffectBuilder(sideEffectsScope.selector, ClearSleepDataForDay::class, policy, NavigateEffect(this), sideEffectsScope.dispatcher, sideEffectsScope.errorHandler))
-        sideEffectsScope.actionList.add(OnActionInStateSideEffectBuilder(sideEffectsScope.selector, ClearAllSleepData::class, policy, ReloadDataEffect(this), sideEffectsScope.dispatcher, sideEffectsScope.errorHandler))
+        sideEffectsScope.actionList.add(OnActionInStateSideEffectBuilder(sideEffectsScope.isInState, ClearBmpsData::class, policy, clearBpmsEffect, sideEffectsScope.scope, sideEffectsScope.errorClassifier))
+        sideEffectsScope.actionList.add(OnActionInStateSideEffectBuilder(sideEffectsScope.isInState, SaveSimulatedSleepData::class, policy, TrackUserPropertyEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier))
+        sideEffectsScope.actionList.add(OnActionInStateSideEffectBuilder(sideEffectsScope.isInState, ClearSleepDataForDay::class, policy, NavigateEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier))
+        sideEffectsScope.actionList.add(OnActionInStateSideEffectBuilder(sideEffectsScope.isInState, ClearAllSleepData::class, policy, ReloadDataEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier))
         sideEffectsScope.onAction<ClearHrvData>(policy) { _, _ -> healthDataMiddleware.loadLastSync() }
-        sideEffectsScope.actionList.add(OnActionInStateSideEffectBuilder(sideEffectsScope.selector, ClearHrvForDay::class, policy, LoadArticleStep<GlobalState, GlobalState, ReduxAction>(this), sideEffectsScope.dispatcher, sideEffectsScope.errorHandler))
-        sideEffectsScope.actionList.add(OnActionInStateSideEffectBuilder(sideEffectsScope.selector, SaveHrvData::class, policy, ProcessStep<GlobalState, GlobalState, ReduxAction>(this), sideEffectsScope.dispatcher, sideEffectsScope.errorHandler))
+        sideEffectsScope.actionList.add(OnActionInStateSideEffectBuilder(sideEffectsScope.isInState, ClearHrvForDay::class, policy, LoadArticleStep<GlobalState, GlobalState, ReduxAction>(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier))
+        sideEffectsScope.actionList.add(OnActionInStateSideEffectBuilder(sideEffectsScope.isInState, SaveHrvData::class, policy, ProcessStep<GlobalState, GlobalState, ReduxAction>(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier))
         // The sleep goal actions (clicked save, update) are handled here as well, next to the
         // health-data actions.
-        sideEffectsScope.actionList.add(OnActionInStateSideEffectBuilder(sideEffectsScope.selector, SleepDashboardAction.SaveSleepGoalDurationClicked::class, policy, UpdateUserStep(this), sideEffectsScope.dispatcher, sideEffectsScope.errorHandler))
-        sideEffectsScope.actionList.add(OnActionInStateSideEffectBuilder(sideEffectsScope.selector, SleepDashboardAction.UpdateSleepGoalDuration::class, policy, ReadStoreStep(this), sideEffectsScope.dispatcher, sideEffectsScope.errorHandler))
+        sideEffectsScope.actionList.add(OnActionInStateSideEffectBuilder(sideEffectsScope.isInState, SleepDashboardAction.SaveSleepGoalDurationClicked::class, policy, UpdateUserStep(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier))
+        sideEffectsScope.actionList.add(OnActionInStateSideEffectBuilder(sideEffectsScope.isInState, SleepDashboardAction.UpdateSleepGoalDuration::class, policy, ReadStoreStep(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier))
         return sideEffectsScope
     }
 

@@ -25,11 +25,6 @@ class InStateBuilderBlock<InputState: S, S : Any, A : Any>(
      */
     val actionList = ArrayList<BaseSideEffectBuilder<InputState, S, A>>()
 
-    /** isInState, scope and errorClassifier under the names the builder-form registrations read. */
-    val selector: (S) -> Boolean get() = isInState
-    val dispatcher: StoreLogger? get() = scope
-    val errorHandler: ErrorPredicate get() = errorClassifier
-
     /**
      * Every call rebuilds each side effect in order and returns a new list.
      */

@@ -1,12 +1,10 @@
 package app.store
 
 import app.logging4.ConditionFilter
-import java.util.concurrent.atomic.AtomicBoolean
-
-private val admitted = AtomicBoolean(false)
 
 /**
- * Passed as a state's includeCases: the first state checked (the store's start) is admitted past
- * the store's conditional side-effect constraints; later states only when those constraints pass.
+ * Passed as a state's includeCases, like redux.StartTrigger: every state is admitted past the
+ * store's conditional side-effect constraints, so the state's on-enter effect runs once each time
+ * its own check starts to hold, from the store's start on.
  */
-object StartTriggerOnce : ConditionFilter<Any>({ !admitted.getAndSet(true) })
+object StartTriggerOnce : ConditionFilter<Any>({ true })

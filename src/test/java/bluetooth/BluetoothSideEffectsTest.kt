@@ -32,6 +32,9 @@ class BluetoothSideEffectsTest {
         val before = GlobalState(bluetoothState = BluetoothState(isEnabled = !helper.isEnabled(), isLoading = true))
 
         runMiddleware(BluetoothSideEffects(helper, dispatcher), before, LifecycleAction.ChangeToVisible("test"))
+        // The dispatcher's collector runs on another thread: wait for what it records.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (sent.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(10)
 
         assertEquals(listOf(BluetoothAction.StateChanged(helper.isEnabled())), sent)
         val after = sent.fold(before) { state, action -> GlobalReducer()(state, action) }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -66,10 +67,13 @@ class FensaRiaSideEffectsTest {
         )
 
         FensaRiaSideEffects(middleware, dispatcher).configure(builder)
-        withTimeoutOrNull(500) {
+        withTimeoutOrNull(10_000) {
             builder.handlers.flatMap { it.actions() }.forEach { effect ->
                 launch { effect(flowOf<ReduxAction>(object : ReduxAction {}), { state }, { state }).collect() }
             }
+            // The effects never complete: wait for the first dispatch, then stop them.
+            while (sent.isEmpty()) kotlinx.coroutines.delay(10)
+            coroutineContext.cancelChildren()
         }
 
         val after = sent.fold(state) { s, action -> GlobalReducer()(s, action) }

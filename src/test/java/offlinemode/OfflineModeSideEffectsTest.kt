@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,10 +42,13 @@ class OfflineModeSideEffectsTest {
         )
 
         OfflineModeSideEffects(dispatcher).configure(builder)
-        withTimeoutOrNull(500) {
+        withTimeoutOrNull(10_000) {
             builder.handlers.flatMap { it.actions() }.forEach { effect ->
                 launch { effect(flowOf(ConnectionAction.ConnectionStateChanged(false)), { state }, { state }).collect() }
             }
+            // The effects never complete: wait for the first dispatch, then stop them.
+            while (sent.isEmpty()) kotlinx.coroutines.delay(10)
+            coroutineContext.cancelChildren()
         }
 
         assertEquals(listOf(OfflineModeAction.Loaded(isOfflineMode = true)), sent)

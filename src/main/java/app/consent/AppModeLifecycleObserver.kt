@@ -60,11 +60,11 @@ class AppModeLifecycleObserver(
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        bluetoothStateReceiver.register()
+        bluetoothStateReceiver.startPrimary()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        bluetoothStateReceiver.unregister()
+        bluetoothStateReceiver.stopPrimary()
 
         // Cancelling after unregistering drops pending dispatches; a cancelled scope launches
         // nothing afterwards.

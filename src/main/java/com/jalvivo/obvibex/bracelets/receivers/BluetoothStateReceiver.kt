@@ -4,9 +4,9 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import band.BandAction
+import analytics.bracelet.BandAction2
 import bluetooth.BluetoothAction
-import connection.BandConnectionState
+import app.bracelet.model.DisconnectReason
 import app.redux.ActionDispatcher
 import javax.inject.Inject
 import app.injection.android.InjectingReceiver
@@ -89,7 +89,7 @@ class BluetoothStateReceiver : InjectingReceiver() {
                     actionDispatcher.dispatch(BluetoothAction.StateChanged(false))
                     // Adapter off implies no band link, so the connection state is forced to
                     // Disconnected after the Bluetooth flag.
-                    actionDispatcher.dispatch(BandAction.Connection.UpdateState(BandConnectionState.Disconnected))
+                    actionDispatcher.dispatch(BandAction2.ConnectionAction.Disconnected(DisconnectReason.LostConnection))
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.analytics8
 
 import android.app.Application
 import com.appsflyer.AppsFlyerLib
-import app.analytics.android.AmplitudeClient
+import com.amplitude.api.AmplitudeClient
 import app.firebase.FirebaseInstallationsManager
 import onesignal.OneSignalManager
 
@@ -22,4 +22,12 @@ class AnalyticsDataProvider(
         firebaseInstallationsManager.getInstallationId().orEmpty().ifEmpty {
             null
         }
+
+    /** Amplitude's device id; null until the SDK has made one. */
+    fun getAmplitudeDeviceId(): String? = amplitudeClient.deviceId
+
+    /** The callback gets the device id once Amplitude has made it. */
+    fun setDeviceIdCallback(callback: (String) -> Unit) {
+        amplitudeClient.setDeviceIdCallback { deviceId -> callback(deviceId) }
+    }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics8.AnalyticsDataProvider
 import app.device3.EmulatorDetector
 import app.di.provider2.TrackingSystemStateAccessor
-import app.environment.EnvironmentProvider
+import environment.EnvironmentProvider
 import app.network.NetworkStatusProvider
 import com.jalvivo.obvibex.reduxcore.trackingconsent.Status
 import com.jalvivo.obvibex.reduxcore.trackingconsent.TrackingSystem

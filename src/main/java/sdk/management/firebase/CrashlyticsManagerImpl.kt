@@ -13,4 +13,8 @@ interface CrashlyticsManager : SdkManager {
     fun setAmplitudeId(value: Long)
     fun log(message: String)
     fun recordException2(throwable: Throwable)
+
+    /** The remote logging callers' form: a text key and a flag key. */
+    fun setCustomKey(key: String, value: String) = setCustomKey2(key, value)
+    fun setCustomKey(key: String, value: Boolean) = setCustomBoolean(key, value)
 }

@@ -20,7 +20,7 @@ import firebase.FirebaseMessagingManager
 import firebase.FirebasePerformanceManager
 import firebase.FirebaseRemoteConfigManager
 import injection.AppCoroutines
-import installtracking.InstallTrackingController
+import app.tracking.InstallTrackingController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch

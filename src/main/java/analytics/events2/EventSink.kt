@@ -6,4 +6,7 @@ package analytics.events2
 interface EventSink {
     fun configure(state: TelemetryState, config: OpenTelemetryConfig)
     fun logEvent(event: AppEvent)
+
+    /** The form most callers use. */
+    fun log(event: AppEvent) = logEvent(event)
 }

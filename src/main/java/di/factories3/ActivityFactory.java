@@ -1,5 +1,8 @@
 package di.factories3;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import app.chat.factory.GlobalStateMachine;
 
 import dagger.internal.Factory;
@@ -11,7 +14,7 @@ import app.redux.ActionDispatcher;
  * Every get() creates a fresh StreamChatPushViewModel from the repository and dispatcher
  * providers.
  */
-public final class ActivityFactory implements Factory {
+public final class ActivityFactory implements Factory, ViewModelProvider.Factory {
     public final Provider<GlobalStateMachine> pingRepositoryProvider;
     public final Provider<ActionDispatcher> pingSenderProvider;
 
@@ -20,6 +23,15 @@ public final class ActivityFactory implements Factory {
         GlobalStateMachine repository = this.pingRepositoryProvider.get();
         ActionDispatcher dispatcher = this.pingSenderProvider.get();
         return new StreamChatPushViewModel(repository, dispatcher);
+    }
+
+    /**
+     * As the fragment's view-model factory: every request gets a fresh view model from get().
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        return (T) get();
     }
 
     /**

@@ -1,7 +1,7 @@
 package di.factories3
 
 import app.chat.factory.GlobalState
-import app.deeplink2.DeepLinkResult2
+import app.deeplink2.DeepLinkResult
 import app.home.middleware.HomeAction
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
@@ -11,29 +11,29 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.take
-import qg2.OnEachFlow
+import kotlinx.coroutines.flow.onEach
 
 class LaunchCoroutine(
     val scope: CoroutineScope,
-    val viewModel: HomeLaunchViewModel
+    val viewModel: StreamChatPushViewModel
 ) {
     // Waits for the first loaded focus state and dispatches the home flow for its mode.
     fun launch() {
         // Filtering runs on the full GlobalState before mapping, because the conditions read
         // deep-link data that the focus state lacks.
-        val filtered = FilteredFlow(viewModel.store.state().distinctUntilChanged(), viewModel)
+        val filtered = FilteredFlow(viewModel.store.state, viewModel)
         val mapped = MappedFlow(filtered).distinctUntilChanged()
         val focusLoaded = FilterIsInstanceFlow(mapped).take(1)
-        OnEachFlow({ focusState: FocusLoadState.LoadedFocusState ->
-                viewModel.actionDispatcher.dispatch(HomeAction.OpenHomeFlow(focusState.fendaDex.mode))
-            }, focusLoaded).launchIn(
+        focusLoaded.onEach { focusState: FocusLoadState.LoadedFocusState ->
+                viewModel.actionDispatcher.dispatch(HomeAction.OpenHomeFlow(focusState.mode.defaultTab))
+            }.launchIn(
             scope
         )
     }
 
     class FilteredFlow(
         val source: Flow<GlobalState>,
-        val viewModel: HomeLaunchViewModel
+        val viewModel: StreamChatPushViewModel
     ) : Flow<GlobalState> {
         override suspend fun collect(collector: FlowCollector<GlobalState>) {
             source.collect(FilteredCollector(collector, viewModel))
@@ -42,12 +42,12 @@ class LaunchCoroutine(
 
     class FilteredCollector(
         val collector: FlowCollector<GlobalState>,
-        val viewModel: HomeLaunchViewModel
+        val viewModel: StreamChatPushViewModel
     ) : FlowCollector<GlobalState> {
         override suspend fun emit(state: GlobalState) {
             // Any deep-link state other than Available yields null here, so the state is let
             // through unchecked.
-            val deepLink = (state.deepLinksState as? DeepLinkResult2.Available)?.appStartDeepLink
+            val deepLink = (state.deepLinksState as? DeepLinkResult.Available)?.appStartDeepLink
             // Lookup is by the deep link's runtime class. A deep link with no registered condition
             // also passes.
             val condition = deepLink?.let { viewModel.conditionsByClass[it::class] }

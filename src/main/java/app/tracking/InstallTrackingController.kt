@@ -23,9 +23,12 @@ class InstallTrackingController(
 ) : AnalyticsInstaller, AppsFlyerConversionListener, DeepLinkListener {
 
     /**
-     * Starts the SDK for the activity; a stopped SDK is started again.
+     * Starts the SDK for the activity; one stopped by [deInit] is let run again first.
      */
     fun init(activity: Activity) {
+        if (appsFlyerLib.isStopped) {
+            appsFlyerLib.stop(false, application)
+        }
         appsFlyerLib.init(APPS_FLYER_DEV_KEY, this, application)
         appsFlyerLib.subscribeForDeepLink(this)
         appsFlyerLib.start(activity)

@@ -158,7 +158,7 @@ sealed interface ChallengeAction : ReduxAction {
     ) : ChallengeAction
 
     sealed class ChallengeProgressAction : ChallengeAction {
-        data object Load : ChallengeProgressAction()
+        data object ProgressLoad : ChallengeProgressAction()
         data class Loaded(val progress: List<ChallengeProgress>) : ChallengeProgressAction()
         /**
          * Throwable does not override equals, so two failures compare equal only when they hold

@@ -6,7 +6,7 @@ import app.miberio.dsl.ReduceHandler
 class ChallengeCompleteAction<InputState : Any, S : Any, A : Any>(
     private val viewModel: ChallengesSideEffects
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, inputState: InputState) {
+    override suspend fun reduce(action: InputState, inputState: S) {
         // Smart-casts action to LorraVioViewed for the fields below; the middleware also
         // gets the whole challengesState.
         action as ChallengeAction.LorraVioViewed

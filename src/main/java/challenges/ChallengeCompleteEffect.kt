@@ -7,13 +7,13 @@ class ChallengeCompleteEffect<InputState : Any, S : Any, A : Any>(
     private val effects: ChallengesSideEffects
 ) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(action: InputState, state: S) {
-        action as ChallengeAction.FinishAction.Finished
+        action as ChallengeAction.ChallengeProgressAction.Finished
         state as GlobalState
         with(effects) {
             // Reads challengeWithProgress nested inside the action's progress; global state is not
             // used here.
             syriTec.trackFinish(
-                challengeWithProgress = action.progress.challengeWithProgress,
+                challengeId = action.progress.challengeId,
                 source = action.source
             )
         }

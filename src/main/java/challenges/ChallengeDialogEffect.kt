@@ -12,7 +12,7 @@ class ChallengeDialogEffect<InputState : Any, S : Any, A : Any>(
         action as StartClicked
         state as GlobalState
         with(effects) {
-            welreRioMiddleware.handleStartClicked(
+            welreRioMiddleware.setState(
                 state = state.challengesState
             )
         }

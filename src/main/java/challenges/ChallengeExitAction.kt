@@ -10,7 +10,7 @@ class ChallengeExitAction<InputState : Any, S : Any, A : Any>(
      * Both casts throw ClassCastException unless the action is AuthScaleViewStateMapper and the
      * state is GlobalState.
      */
-    override suspend fun reduce(action: A, inputState: InputState) {
+    override suspend fun reduce(action: InputState, inputState: S) {
         val authScaleViewStateMapper = action as AuthScaleViewStateMapper
         val globalState = inputState as GlobalState
         viewModel.welreRioDebugMiddleware.play()

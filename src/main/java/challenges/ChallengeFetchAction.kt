@@ -8,8 +8,8 @@ class ChallengeFetchAction<InputState : Any, S : Any, A : Any>(
     /**
      * Reads no state; the cast only checks the action type before fetching.
      */
-    override suspend fun reduce(action: A, inputState: InputState) {
-        val fetchRequested = action as FetchChallengesRequested
+    override suspend fun reduce(action: InputState, inputState: S) {
+        val fetchRequested = action as Started
         viewModel.welreRioMiddleware.fetchChallenge()
     }
 }

@@ -10,7 +10,7 @@ class ChallengeLoadAction<InputState : Any, S : Any, A : Any>(
      * Only valid for ChallengeAction.BackClicked on GlobalState; any other type throws
      * ClassCastException.
      */
-    override suspend fun reduce(action: A, inputState: InputState) {
+    override suspend fun reduce(action: InputState, inputState: S) {
         val backClicked = action as ChallengeAction.BackClicked
         val globalState = inputState as GlobalState
         viewModel.syriTec.onBackClicked()

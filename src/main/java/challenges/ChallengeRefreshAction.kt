@@ -11,7 +11,7 @@ class ChallengeRefreshAction<InputState : Any, S : Any, A : Any>(
      * Reacts to PurchaseFlowAction.PurchaseFailed; the middleware call receives no failure details
      * from the action.
      */
-    override suspend fun reduce(action: A, inputState: InputState) {
+    override suspend fun reduce(action: InputState, inputState: S) {
         val purchaseFailed = action as PurchaseFlowAction.PurchaseFailed
         val globalState = inputState as GlobalState
         viewModel.syriTec.onPurchaseFailed()

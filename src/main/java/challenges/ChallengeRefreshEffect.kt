@@ -18,7 +18,7 @@ class ChallengeRefreshEffect<InputState : Any, S : Any, A : Any>(
                 source = action.source,
                 state = state.challengesState,
                 userState = state.userState.userPropertiesState,
-                billingState = state.billingState.currentState(),
+                billingState = state.billingState.purchaseState,
                 pridaTroState = state.pridaTroState
             )
         }

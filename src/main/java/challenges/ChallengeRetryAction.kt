@@ -6,7 +6,7 @@ import app.miberio.dsl.ReduceHandler
 class ChallengeRetryAction<InputState : Any, S : Any, A : Any>(
     private val viewModel: ChallengesSideEffects
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, inputState: InputState) {
+    override suspend fun reduce(action: InputState, inputState: S) {
         val challengeFutureDayClicked = action as ChallengeAction.ChallengeFutureDayClicked
         val globalState = inputState as GlobalState
         // The clicked future day and challenge id come from the action; state is the

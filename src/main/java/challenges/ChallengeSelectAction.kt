@@ -10,7 +10,7 @@ class ChallengeSelectAction<InputState : Any, S : Any, A : Any>(
      * Expects ChallengeDetailsViewed over GlobalState, else ClassCastException. The middleware
      * receives the challengesState held when this reduce runs.
      */
-    override suspend fun reduce(action: A, inputState: InputState) {
+    override suspend fun reduce(action: InputState, inputState: S) {
         val challengeDetailsViewed = action as ChallengeAction.ChallengeDetailsViewed
         val globalState = inputState as GlobalState
         viewModel.syriTec.onChallengeDetailsViewed(

@@ -8,6 +8,9 @@ import app.di.factory4.PridaTroState
 import billing.store.AvailableProductsState
 import billing.store.CuisineTypeUiState
 import challenge.ChallengeContent
+import challenge.ChallengeId
+import challenge.ProgressId
+import consumables.ConsumableProductsState
 import challenge.ChallengeProgress
 import challenge.ChallengeWithProgress
 import com.jalvivo.obvibex.domainchallengesnew.model.ChallengeFinishSource
@@ -28,7 +31,7 @@ import java.time.Duration
  * Every member suspends except observeCounter.
  */
 interface ChallengeService {
-    suspend fun openChallengePreview(challengeId: Int, challengesState: ChallengesState, challenge: ChallengeContent?, source: ChallengePreviewSource)
+    suspend fun onChallengePreviewViewed(challengeId: Int, state: ChallengesState, challengeContent: ChallengeContent?, source: ChallengePreviewSource)
 
     suspend fun finishChallenge(currentProgress: ChallengeProgress, previousProgress: ChallengeProgress, challengesState: ChallengesState, source: ChallengeFinishSource)
 
@@ -39,55 +42,55 @@ interface ChallengeService {
 
     suspend fun loadUserProfile()
 
-    suspend fun trackChallengeEvent(eventName: String, challengeId: Int, challengesState: ChallengesState)
+    suspend fun onChallengeShareClicked(uri: String, challengeId: ChallengeId, state: ChallengesState)
 
-    suspend fun trackDayFinish(challengeId: Int, day: Int, source: ChallengeFinishSource, challengesState: ChallengesState)
+    suspend fun onLorraVioViewed(challengeId: ChallengeId, progressId: ProgressId, source: ChallengeFinishSource, state: ChallengesState)
 
     suspend fun loadChallenges(challengesState: ChallengesState, loadState: LoadState)
 
-    suspend fun joinChallenge(challenge: ChallengeContent, source: ChallengeJoinSource)
+    suspend fun joinChallenge(challengeContent: ChallengeContent, source: ChallengeJoinSource)
 
     /**
      * duration and totalDuration share a type, so their order cannot be checked by the compiler.
      */
-    suspend fun trackDayDuration(challengeId: Int, day: Int, duration: Duration, totalDuration: Duration, challengesState: ChallengesState)
+    suspend fun scheduleReminder(challengeId: ChallengeId, day: Int, videoDuration: Duration, spentOnVideo: Duration, state: ChallengesState)
 
-    suspend fun openChallenge(challenge: ChallengeWithProgress)
+    suspend fun loadResults(challengeWithProgress: ChallengeWithProgress)
 
-    suspend fun trackDayProgressChanged(challengeId: Int, day: Int, currentDay: Int, challengesState: ChallengesState)
+    suspend fun updateProgressCounter(day: Int, currentDay: Int, challengeId: ChallengeId, state: ChallengesState)
 
-    suspend fun trackDayOpened(challengeId: Int, day: Int, challengesState: ChallengesState)
+    suspend fun onChallengeFutureDayClicked(day: Int, challengeId: ChallengeId, state: ChallengesState)
 
     /**
      * Keyed by progressId rather than challengeId. day and currentDay are both Int, so argument
      * order matters.
      */
-    suspend fun updateDay(progressId: Int, day: Int, currentDay: Int, isSuccessful: Boolean, challengesState: ChallengesState, source: ChallengeFinishSource)
+    suspend fun updateDay(progressId: ProgressId, day: Int, currentDay: Int, isSuccessful: Boolean, challengesState: ChallengesState, source: ChallengeFinishSource)
 
-    suspend fun refreshChallenges()
+    suspend fun onPurchaseFailed()
 
-    suspend fun trackScreenView()
+    suspend fun onBackClicked()
 
-    suspend fun requestAuth(challengesState: ChallengesState, purchaseFlowState: PurchaseFlowState, loadState: LoadState, source: AuthSource)
+    suspend fun authorize(state: ChallengesState, consumableProductsState: ConsumableProductsState, userState: LoadState, authSource: AuthSource)
 
     /**
      * This accepts only the Loaded variants, so content and progress must both be loaded before
      * calling.
      */
-    suspend fun finishChallenges(content: ContentState.Loaded, progress: ProgressState.Loaded, source: ChallengeFinishSource)
+    suspend fun syncContent(content: ContentState.Loaded, progress: ProgressState.Loaded, source: ChallengeFinishSource)
 
     suspend fun submitAnswer(progress: ChallengeProgress, debugState: DataSourceMode, source: ChallengeFinishSource)
 
     /**
      * Unlike finishChallenges, this takes any ContentState variant.
      */
-    suspend fun applySimulatorStatus(status: SimulatorStatus, id: String, contentState: ContentState)
+    suspend fun onPurchaseFlowFinished(source: NavigationEvent, productId: String, contentState: ContentState)
 
     suspend fun persistContent(contentState: ContentState, billingConfig: CuisineTypeUiState)
 
-    suspend fun trackChallengeCall(challenge: ChallengeContent, source: ChallengeCallSource)
+    suspend fun trackCall(challengeContent: ChallengeContent, callSource: ChallengeCallSource)
 
-    suspend fun trackLorraVio(challengeId: Int, source: ChallengeFinishSource)
+    suspend fun trackFinish(challengeId: ChallengeId, source: ChallengeFinishSource)
 
     /**
      * Not suspend. It returns the Flow right away, and values arrive only once it is collected.
@@ -98,24 +101,24 @@ interface ChallengeService {
      * With ArrayList<*>, lists of any element type can be passed. Elements read as Any?, and
      * nothing can be added.
      */
-    suspend fun trackItems(challengeId: Int, items: ArrayList<*>)
+    suspend fun updateList(challengeId: Int, challenges: ArrayList<*>)
 
     /**
      * deepLink may be null, but a mode is always required.
      */
-    suspend fun handleDeepLink(deepLink: DeepLink?, mode: DeepLinkMode)
+    suspend fun handleDeepLink(deepLink: DeepLink?, deepLinkMode: DeepLinkMode)
 
     /**
      * purchaseState is nullable here and in openPurchase. featureAccessState is always required.
      */
-    suspend fun requestCoachChat(
-        challengeId: Int,
+    suspend fun startCoachChat(
+        challengeId: ChallengeId,
         day: Int,
         source: CoachChatRequestSource,
-        challengesState: ChallengesState,
-        loadState: LoadState,
-        purchaseState: PurchaseState?,
-        featureAccessState: FeatureAccessState
+        state: ChallengesState,
+        userState: LoadState,
+        billingState: PurchaseState?,
+        pridaTroState: PridaTroState
     )
 
     /**
@@ -123,32 +126,32 @@ interface ChallengeService {
      */
     suspend fun updateChallenges(first: ArrayList<*>, second: ArrayList<*>)
 
-    suspend fun startChallenge(challenge: ChallengeWithProgress, featureAccessState: FeatureAccessState)
+    suspend fun onOwnedChallengeClicked(challengeWithProgress: ChallengeWithProgress, pridaTroState: PridaTroState)
 
     suspend fun loadPlan(loadState: LoadState)
 
     suspend fun sendAnalytics(reason: String, challengeId: String, challengeName: String)
 
-    suspend fun trackPreview(challenge: ChallengeWithProgress, source: ChallengePreviewSource)
+    suspend fun showPreview(challengeWithProgress: ChallengeWithProgress, source: ChallengePreviewSource)
 
-    suspend fun openDeepLinkTarget(target: HighlightTarget, event: NavigationEvent)
+    suspend fun applyFilter(deeplink: DeepLink.Challenge, access: FeatureAccessState)
 
     /**
      * id is a String, while most members take an Int challengeId.
      */
-    suspend fun loadById(id: String)
+    suspend fun fetchByKey(key: String)
 
-    suspend fun fetchPage(videoUrl: String, challengeId: Int, day: Int, challengesState: ChallengesState)
+    suspend fun fetchPage(videoUrl: String, challengeId: ChallengeId, day: Int, challengesState: ChallengesState)
 
-    suspend fun navigate(event: NavigationEvent)
+    suspend fun dismiss(access: FeatureAccessState)
 
-    suspend fun openPurchase(challengesState: ChallengesState, loadState: LoadState, purchaseState: PurchaseState?, featureAccessState: FeatureAccessState)
+    suspend fun restorePurchase(state: ChallengesState, userState: LoadState, billingState: PurchaseState?, pridaTroState: PridaTroState)
 
-    suspend fun trackFinishOpened(challengeId: Int, source: ChallengeFinishSource, challengesState: ChallengesState)
+    suspend fun onChallengeFinishConfirmed(challengeId: ChallengeId, source: ChallengeFinishSource, challengesState: ChallengesState)
 
-    suspend fun loadProducts(challengesState: ChallengesState, billingConfig: CuisineTypeUiState, products: AvailableProductsState)
+    suspend fun onReloadChallengesDataRequested(challengesState: ChallengesState, productResultState: AvailableProductsState, billingState: PurchaseFlowState)
 
-    suspend fun startChallengeCall(challenge: ChallengeContent, pridaTroState: PridaTroState, loadState: LoadState, source: ChallengeCallSource)
+    suspend fun selectVariant(challengeContent: ChallengeContent, simulatorState: SimulatorStatus, userState: LoadState, callSource: ChallengeCallSource)
 
-    suspend fun trackDayProgress(challengeId: Int, day: Int, currentDay: Int, challengesState: ChallengesState)
+    suspend fun onChallengeDetailsViewed(challengeId: ChallengeId, progressId: ProgressId, isPaywallAction: Int, challengesState: ChallengesState)
 }

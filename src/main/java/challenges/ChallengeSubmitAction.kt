@@ -10,7 +10,7 @@ class ChallengeSubmitAction<InputState : Any, S : Any, A : Any>(
      * Expects ChallengePreviewViewed; its id, content and source go to the middleware with current
      * challengesState. Other types throw ClassCastException.
      */
-    override suspend fun reduce(action: A, inputState: InputState) {
+    override suspend fun reduce(action: InputState, inputState: S) {
         val actionPreviewViewed = action as ChallengeAction.ChallengePreviewViewed
         val globalState = inputState as GlobalState
         viewModel.syriTec.onChallengePreviewViewed(

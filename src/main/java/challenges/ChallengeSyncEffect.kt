@@ -15,7 +15,7 @@ class ChallengeSyncEffect<InputState : Any, S : Any, A : Any>(
             syriTec.restorePurchase(
                 state = state.challengesState,
                 userState = state.userState.userPropertiesState,
-                billingState = state.billingState.currentState(),
+                billingState = state.billingState.purchaseState,
                 pridaTroState = state.pridaTroState
             )
         }

@@ -7,7 +7,7 @@ class ChallengeUpdateAction<InputState : Any, S : Any, A : Any>
     (
     private val viewModel: ChallengesSideEffects
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, inputState: InputState) {
+    override suspend fun reduce(action: InputState, inputState: S) {
         // The bare cast smart-casts action, so challengeId and source below come from
         // ChallengeFinishConfirmed; a wrong type throws.
         action as ChallengeAction.ChallengeFinishConfirmed

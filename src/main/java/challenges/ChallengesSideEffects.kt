@@ -7,7 +7,8 @@ import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
 import app.miberio.dsl.ReducerBuilder
-import reduxdsl.SideEffectsBuilderScope
+import app.miberio.dsl.InStateBuilderBlock
+import devicesettings.LocaleSettingsState
 
 /**
  * Wires challenge, deep-link and purchase actions to the four challenge middlewares. Each handler
@@ -16,249 +17,163 @@ import reduxdsl.SideEffectsBuilderScope
  */
 @Suppress("UseExpressionBody")
 public class ChallengesSideEffects(
-    val syriTec: ChallengeMiddleware,
+    val syriTec: ChallengeService,
     val actionDispatcher: ActionDispatcher,
     val challengesDebugMiddleware: ChallengesDebugMiddleware,
-    val welreRioMiddleware: WelreRioMiddleware,
-    val welreRioDebugMiddleware: WelreRioDebugMiddleware,
+    val welreRioMiddleware: ChallengesView,
+    val welreRioDebugMiddleware: VideoPlayerController,
 ) : Middleware {
 
     /**
      * Registers everything on the given scope and returns that same scope through apply, so
      * callers can keep chaining registrations on it.
      */
-    override fun registerSideEffects(
-        sideEffectsScope: SideEffectsBuilderScope<GlobalState, GlobalState, ReduxAction>
-    ): SideEffectsBuilderScope<GlobalState, GlobalState, ReduxAction> =
+    override fun install(
+        sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> =
         sideEffectsScope.apply {
 
-            onAction<ChallengeAction.ChallengesFlowOpened> { action, _ ->
-                syriTec.doOnOpen(action, dispatch)
-            }
+            onAction<ChallengeAction.ChallengesFlowOpened>(ChallengeChatAction(this@ChallengesSideEffects))
 
-            onAction<ChallengeAction.StartChallengesFlow> { action, _ ->
-                syriTec.doOnFlowStarted(action.objectId, action, dispatch)
-            }
+            onAction<ChallengeAction.StartChallengesFlow>(ChallengeRetryEffect(this@ChallengesSideEffects))
 
-            onAction<ChallengeAction.ChallengesLoad.Load> { action, _ ->
-                syriTec.doOnContentLoad(action, dispatch)
-            }
+            onAction<ChallengeAction.ChallengesLoad.Load>(RefreshEffect(this@ChallengesSideEffects))
 
             // loadProgress takes both the challenge id and the current weekday from the action.
-            onAction<ChallengeAction.ChallengeProgressAction.ProgressLoad> { action, _ ->
-                welreRioMiddleware.loadProgress(action.challengeId, action.currentWeekday, action, dispatch)
-            }
+            onAction<ChallengeAction.ChallengeProgressAction.ProgressLoad>(ReloadEffect(this@ChallengesSideEffects))
 
             // Saving progress needs the current GlobalState as well as the action, so the state
             // argument is forwarded here.
-            onAction<ChallengeAction.ChallengeProgressAction.Update> { action, state ->
-                welreRioMiddleware.saveProgress(state, action, dispatch)
-            }
+            onAction<ChallengeAction.ChallengeProgressAction.Update>(SaveProgressEffect(this@ChallengesSideEffects))
 
-            onAction<ChallengeAction.ChallengeProgressAction.Updated> { action, _ ->
-                welreRioMiddleware.updateFilter(action.objectId, action, dispatch)
-            }
+            onAction<ChallengeAction.ChallengeProgressAction.Updated>(UpdateFilterEffect(this@ChallengesSideEffects))
 
             // Completion is given objectId, the state and the action together, so the middleware
             // can work with the current progress.
-            onAction<ChallengeAction.ChallengeProgressAction.Finished> { action, state ->
-                welreRioMiddleware.completeChallenge(action.objectId, state, action, dispatch)
-            }
+            onAction<ChallengeAction.ChallengeProgressAction.Finished>(ChallengeCompleteEffect(this@ChallengesSideEffects))
 
             // This handler is keyed on state.locale rather than on an action type, and it is
             // registered under the name "ChallengesContentReload". Content is reloaded through
             // reloadContent without any triggering action being passed in.
             addKeyedHandler(
-                { state -> state.locale },
-                "ChallengesContentReload"
-            ) {
-                syriTec.reloadContent(dispatch)
-            }
+                { state -> LocaleSettingsState.toLocale(state.deviceSettingsState.localeSettingsState) },
+                "ChallengesContentReload",
+                LocaleChangeAction(this@ChallengesSideEffects)
+            )
 
-            onAction<ChallengeAction.BackClicked> { action, _ ->
-                syriTec.doOnBackClicked(action.objectId, action, dispatch)
-            }
+            onAction<ChallengeAction.BackClicked>(ChallengeLoadAction(this@ChallengesSideEffects))
 
-            onAction<DeepLinkAction.Loaded> { action, _ ->
-                syriTec.doOnDeepLinkLoaded(action, dispatch)
-            }
+            onAction<DeepLinkAction.Loaded>(ChallengeFetchEffect(this@ChallengesSideEffects))
 
-            onAction<ChallengeAction.StartChallengesFlowByDeeplink> { action, _ ->
-                syriTec.doOnFlowStartedByDeepLink(action, dispatch)
-            }
+            onAction<ChallengeAction.StartChallengesFlowByDeeplink>(ChallengeShareEffect(this@ChallengesSideEffects))
 
-            onAction<ChallengeAction.ChallengePreviewViewed> { action, _ ->
-                syriTec.doOnPreviewChallenge(action.objectId, action, dispatch)
-            }
+            onAction<ChallengeAction.ChallengePreviewViewed>(ChallengeSubmitAction(this@ChallengesSideEffects))
 
-            onAction<PurchaseFlowAction.PurchaseFailed> { _, _ ->
-                syriTec.doOnPurchaseFailure(dispatch)
-            }
+            onAction<PurchaseFlowAction.PurchaseFailed>(ChallengeRefreshAction(this@ChallengesSideEffects))
 
-            onAction<PurchaseFlowAction.StartBillingFlow> { action, _ ->
-                syriTec.doOnStartBillingFlow(action.objectId, action, dispatch)
-            }
+            onAction<PurchaseFlowAction.StartBillingFlow>(ChallengeDismissEffect(this@ChallengesSideEffects))
 
-            onAction<ChallengeAction.StartChallengeConfirmed> { action, _ ->
-                syriTec.doOnStartChallengeConfirmed(action, dispatch)
-            }
+            onAction<ChallengeAction.StartChallengeConfirmed>(ChallengeSelectEffect(this@ChallengesSideEffects))
 
-            onAction<ChallengeAction.StartChallengeDeclined> { action, _ ->
-                syriTec.doOnStartChallengeDeclined(action.objectId, action, dispatch)
-            }
+            onAction<ChallengeAction.StartChallengeDeclined>(ChallengeNavigateEffect(this@ChallengesSideEffects))
 
-            onAction<PurchaseFlowAction.PurchaseFlowFinished> { action, _ ->
-                challengesDebugMiddleware.doOnPurchaseFinished(action, dispatch)
-            }
+            onAction<PurchaseFlowAction.PurchaseFlowFinished>(ChallengeDebugAction(this@ChallengesSideEffects))
 
-            onAction<ChallengeAction.JoinClicked> { action, _ ->
-                syriTec.doOnJoin(action.objectId, action, dispatch)
-            }
+            onAction<ChallengeAction.JoinClicked>(ChallengeOpenEffect(this@ChallengesSideEffects))
 
-            onAction<ChallengeAction.ReloadChallengesDataRequested> { _, _ ->
-                syriTec.doOnReloadDataRequested(dispatch)
-            }
+            onAction<ChallengeAction.ReloadChallengesDataRequested>(ChallengeMessageAction(this@ChallengesSideEffects))
 
-            onAction<ChallengeAction.DiscoverChallengeClicked> { action, _ ->
-                syriTec.doOnDiscoverChallenge(action.objectId, dispatch)
-            }
+            onAction<ChallengeAction.DiscoverChallengeClicked>(ChallengeResetEffect(this@ChallengesSideEffects))
 
-            onAction<ChallengeAction.OwnedChallengeClicked> { action, _ ->
-                syriTec.doOnOwnedChallenge(action.objectId, action, dispatch)
-            }
+            onAction<ChallengeAction.OwnedChallengeClicked>(ChallengeDayAction(this@ChallengesSideEffects))
 
-            onAction<ChallengeAction.ErrorWorkoutScreenViewed> { action, _ ->
-                syriTec.doOnErrorScreenViewed(action, dispatch)
-            }
+            onAction<ChallengeAction.ErrorWorkoutScreenViewed>(ApplyChallengeEffect(this@ChallengesSideEffects))
 
-            onAction<ChallengeAction.ErrorWorkoutReloadTap> { _, _ ->
-                syriTec.doOnErrorReloadTap(dispatch)
-            }
+            onAction<ChallengeAction.ErrorWorkoutReloadTap>(DismissEffect(this@ChallengesSideEffects))
 
-            onAction<ChallengeAction.SetupIntercom> { _, _ ->
-                syriTec.doOnSetupIntercom(dispatch)
-            }
+            onAction<ChallengeAction.SetupIntercom>(ChallengeSyncEffect(this@ChallengesSideEffects))
 
             // Keyed on state.intercomState. It is paired with the SetupIntercom action above, so
             // setup is action-driven while the later data handling follows this state slice.
             addKeyedHandler(
-                { state -> state.intercomState },
-                "ChallengesIntercomDataChanged"
-            ) {
-                syriTec.doOnIntercomDataChanged(dispatch)
-            }
+                { state ->
+                    listOf(
+                        state.userState.userPropertiesState,
+                        state.pridaTroState,
+                        state.billingState.purchaseState,
+                        state.challengesState.challengesContentState,
+                        state.challengesState.challengesProgressState,
+                    )
+                },
+                "ChallengesIntercomDataChanged",
+                EllaTixEffect(this@ChallengesSideEffects)
+            )
 
-            onAction<ChallengeAction.LoadChallengesSkuDetails> { action, _ ->
-                challengesDebugMiddleware.doLoadChallengesSkuDetails(action.objectId, action, dispatch)
-            }
+            onAction<ChallengeAction.LoadChallengesSkuDetails>(FetchFilteredEffect(this@ChallengesSideEffects))
 
-            onAction<ChallengeAction.NavigateWithDeeplinkArgs> { action, _ ->
-                syriTec.doOnNavigateWithDeeplinkArgs(action, dispatch)
-            }
+            onAction<ChallengeAction.NavigateWithDeeplinkArgs>(ChallengeSaveEffect(this@ChallengesSideEffects))
 
             // The day id is taken from action.original, not from the action itself.
-            onAction<ChallengeAction.UpdateChallengeDayStatus> { action, _ ->
-                welreRioMiddleware.updateDayState(action.original.dayId, action, dispatch)
+            onAction<ChallengeAction.UpdateChallengeDayStatus>(SubmitEffect(this@ChallengesSideEffects))
+
+            onAction<ChallengeAction.CoachSupportRequested>(ChallengeRefreshEffect(this@ChallengesSideEffects))
+
+            onAction<ChallengeAction.VideoAction.StartVideoClicked>(ProgressEffect(this@ChallengesSideEffects))
+
+            onAction<ChallengeAction.MockStateAction.AddDaysToChallengeProgress>(DispatchActionEffect(this@ChallengesSideEffects))
+
+            onAction<AuthScaleViewStateMapper>(ChallengeExitAction(this@ChallengesSideEffects))
+
+            onAction<GoogleBillingClient> { _, _ ->
+                welreRioDebugMiddleware.pause()
             }
 
-            onAction<ChallengeAction.CoachSupportRequested> { action, _ ->
-                welreRioDebugMiddleware.doOnReloadCoachSupport(action, dispatch)
-            }
-
-            onAction<ChallengeAction.VideoAction.StartVideoClicked> { action, _ ->
-                welreRioMiddleware.doOnPlayVideoClicked(action.objectId, dispatch)
-            }
-
-            onAction<ChallengeAction.MockStateAction.AddDaysToChallengeProgress> { action, _ ->
-                welreRioDebugMiddleware.doDispatchAddDaysToChallengeProgress(action.objectId, dispatch)
-            }
-
-            onAction<AuthScaleViewStateMapper> { action, _ ->
-                syriTec.handleApplyLoadChallengeActions(action, dispatch)
-            }
-
-            onAction<GoogleBillingClient> { action, _ ->
-                challengesDebugMiddleware.handleDismissLoadChallengeActions(action, dispatch)
-            }
-
-            onAction<RulesClicked> { action, state ->
-                welreRioMiddleware.handleDisplayWorkoutErrorState(action, state, dispatch)
+            onAction<RulesClicked> { _, state ->
+                welreRioMiddleware.showMessage(state.pridaTroState)
             }
 
             // Each call to addChallengeUpdateEffect adds another onAction handler for
             // ChallengesListViewed on this scope.
             addChallengeUpdateEffect()
 
-            onAction<ChallengeAction.ChallengeShareClicked> { action, _ ->
-                welreRioMiddleware.handleTrackChallengeRestartTap(action, dispatch)
-            }
+            onAction<ChallengeAction.ChallengeShareClicked>(ChallengeShareAction(this@ChallengesSideEffects))
 
-            onAction<ChallengeAction.ChallengeFinishConfirmed> { action, _ ->
-                welreRioMiddleware.handleLoadChallengeFinishSuccess(action, dispatch)
-            }
+            onAction<ChallengeAction.ChallengeFinishConfirmed>(ChallengeUpdateAction(this@ChallengesSideEffects))
 
-            onAction<ChallengeAction.LorraVioViewed> { action, _ ->
-                welreRioMiddleware.doOnLorraVio(action, dispatch)
-            }
+            onAction<ChallengeAction.LorraVioViewed>(ChallengeCompleteAction(this@ChallengesSideEffects))
 
-            onAction<ChallengeAction.CheckIfLorraVio> { action, _ ->
-                challengesDebugMiddleware.handleApplyLoadChallengeSuccess(action, dispatch)
-            }
+            onAction<ChallengeAction.CheckIfLorraVio>(ChallengeLoadedEffect(this@ChallengesSideEffects))
 
-            onAction<ChallengeAction.StartChallengeClicked> { action, state ->
-                welreRioMiddleware.handleDisplayDisabledPlayButtonMessage(
-                    action,
-                    state,
-                    dispatch
-                )
-            }
+            onAction<ChallengeAction.StartChallengeClicked>(ChallengeTrackEffect(this@ChallengesSideEffects))
 
-            onAction<ChallengeAction.VideoAction.CloseVideoClicked> { _, _ ->
-                welreRioMiddleware.handleLoadWorkoutStateSuccess(dispatch)
-            }
+            onAction<ChallengeAction.VideoAction.CloseVideoClicked>(ChallengeActionEffect(this@ChallengesSideEffects))
 
             // This is a second call to addChallengeUpdateEffect on the same scope, so it registers
             // the ChallengesListViewed handler again.
             addChallengeUpdateEffect()
 
-            onAction<ChallengeAction.ChallengeDetailsViewed> { action, _ ->
-                welreRioMiddleware.handleDisplayChallenge(action.objectId, action, dispatch)
+            onAction<ChallengeAction.ChallengeDetailsViewed>(ChallengeSelectAction(this@ChallengesSideEffects))
+
+            onAction<ChallengeAction.ChallengeFutureDayClicked>(ChallengeRetryAction(this@ChallengesSideEffects))
+
+            onAction<ChallengeAction.ChangeAnswerClicked>(ChallengeUpdateEffect(this@ChallengesSideEffects))
+
+            onAction<ScreenViewed> { action, _ ->
+                welreRioMiddleware.setLoading(action.isFinished)
             }
 
-            onAction<ChallengeAction.ChallengeFutureDayClicked> { _, _ ->
-                welreRioMiddleware.handleToggleMuteVideoPlayer(dispatch)
-            }
+            onAction<Started>(ChallengeFetchAction(this@ChallengesSideEffects))
 
-            onAction<ChallengeAction.ChangeAnswerClicked> { _, _ ->
-                challengesDebugMiddleware.handleDisplayUnavailableWorkoutError(dispatch)
-            }
-
-            onAction<ScreenViewed> { action, state ->
-                welreRioMiddleware.handleTrackCoachSupportTap(state, action, dispatch)
-            }
-
-            onAction<Started> { action, state ->
-                syriTec.handleApplyLoadChallenges(state, action, action.objectId, dispatch)
-            }
-
-            onAction<StartClicked> { action, _ ->
-                syriTec.handleTrackCoachSupportOpenedClick(action, dispatch)
-            }
+            onAction<StartClicked>(ChallengeDialogEffect(this@ChallengesSideEffects))
 
             // This is the only handler that passes no dispatcher, so this call cannot dispatch
             // follow-up actions through it.
-            onAction<ErrorScreenShown> { _, _ ->
-                challengesDebugMiddleware.handleErrorScreenShown()
-            }
+            onAction<ErrorScreenShown>(ShowErrorAction(this@ChallengesSideEffects))
 
-            onAction<ReloadChallengesRequested> { _, _ ->
-                syriTec.handleRequestApplyLoadChallenges(dispatch)
-            }
+            onAction<ReloadChallengesRequested>(ReportErrorAction(this@ChallengesSideEffects))
 
             // This handler uses only state, with no action fields, to run the progress check.
-            onAction<ChallengeAction.CheckChallengeWarningOnLogin> { _, state ->
-                welreRioMiddleware.handleCheckProgressIsAlive(state, dispatch)
-            }
+            onAction<ChallengeAction.CheckChallengeWarningOnLogin>(ChallengeProgressEffect(this@ChallengesSideEffects))
         }
 
     /**
@@ -270,36 +185,36 @@ public class ChallengesSideEffects(
             // Unlike the other two loaders, this one receives the incoming action and the
             // triggeredActions builder itself, not just state.
             defineStateWithCases(
-                { state -> state.challengesState.skuDetails },
+                { state -> state.challengesState.challengesContentState is ContentState.Loaded },
                 "loadChallengesSkuDetails"
-            ) { action, _ ->
-                syriTec.loadSkuDetails(action, triggeredActions)
+            ) {
+                addUnordered(FetchChallengeEffect(this@ChallengesSideEffects))
             }
 
             defineStateWithCases(
-                { state -> state.challengesState.unreadMessages },
+                { state -> state.challengesState.challengesContentState is ContentState.Loaded },
                 "loadUnreadMessagesCount"
-            ) { _, state ->
-                syriTec.loadUnreadMessagesCount(state)
+            ) {
+                ChallengeEnterAction(this@ChallengesSideEffects).invoke(this)
             }
 
             // preloadContent gets the list from triggeredActions.actions() rather than the
             // builder, plus the current state.
             defineStateWithCases(
-                { state -> state.challengesState.content },
+                { state -> state.challengesState.challengesContentState is ContentState.Initial },
                 "loadChallengesContent"
-            ) { _, state ->
-                syriTec.preloadContent(state, triggeredActions.actions())
+            ) {
+                addUnordered(LoadChallengeEffect(this@ChallengesSideEffects))
             }
         }
     }
 
     /** Loads the challenges list whenever it is viewed. */
-    fun SideEffectsBuilderScope<GlobalState, GlobalState, ReduxAction>.addChallengeUpdateEffect() {
+    fun InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>.addChallengeUpdateEffect() {
         // Only source and tab are forwarded, with no dispatcher, so any follow-up actions must
         // come from loadChallenges itself.
         onAction<ChallengeAction.ChallengesListViewed> { action, _ ->
-            syriTec.loadChallenges(action.source, action.tab)
+            syriTec.updateChallenges(action.availableChallengesIds, action.startedChallengesIds)
         }
     }
 }

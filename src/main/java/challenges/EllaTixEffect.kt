@@ -8,7 +8,7 @@ import profilesync.LoadState
 class EllaTixEffect<T : Any, InputState : Any>(
     private val effects: ChallengesSideEffects
 ) : ConditionalEffectHandler<T, InputState> {
-    override suspend fun handle(action: T, state: InputState) {
+    override suspend fun handle(action: T?, state: InputState) {
         // Only the cast is checked: list elements are never read, so the decision rests entirely
         // on state.
         action as List<*>
@@ -16,7 +16,7 @@ class EllaTixEffect<T : Any, InputState : Any>(
         // Dispatches the setup only once user, web tags, billing and challenge data are all available.
         if (state.userState.userPropertiesState is LoadState.Loaded &&
             state.pridaTroState is PridaTroState.Resolved &&
-            state.billingState.currentState() != null &&
+            state.billingState.purchaseState != null &&
             state.challengesState.challengesContentState is ContentState.Loaded &&
             state.challengesState.challengesProgressState is ProgressState.Loaded
         ) {

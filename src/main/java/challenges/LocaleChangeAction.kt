@@ -7,14 +7,14 @@ import java.util.Locale
 class LocaleChangeAction<T : Any, InputState>(
     private val viewModel: ChallengesSideEffects
 ) : ConditionalEffectHandler<T, InputState> {
-    override suspend fun handle(action: T, inputState: InputState) {
+    override suspend fun handle(action: T?, inputState: InputState) {
         val locale = action as Locale
         val globalState = inputState as GlobalState
         // Reloads only when content is already Loaded, so a locale change never triggers a first
         // load.
         if (globalState.challengesState.challengesContentState is ContentState.Loaded) {
             viewModel.actionDispatcher.dispatch(
-                actions = ChallengeAction.ChallengesLoad.Load
+                action = ChallengeAction.ChallengesLoad.Load
             )
         }
     }

@@ -10,7 +10,7 @@ class ReportErrorAction<InputState : Any, S : Any, A : Any>(
      * Shows only the errorType of ReloadChallengesRequested; any other action type throws
      * ClassCastException at the cast.
      */
-    override suspend fun reduce(action: A, inputState: InputState) {
+    override suspend fun reduce(action: InputState, inputState: S) {
         val reloadChallengesRequested = action as ReloadChallengesRequested
         val globalState = inputState as GlobalState
         viewModel.welreRioMiddleware.showError(

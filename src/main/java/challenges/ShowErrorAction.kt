@@ -10,7 +10,7 @@ class ShowErrorAction<InputState : Any, S : Any, A : Any>(
      * Requires an ErrorScreenShown action; its errorName and errorType are passed to the
      * middleware unchanged.
      */
-    override suspend fun reduce(action: A, inputState: InputState) {
+    override suspend fun reduce(action: InputState, inputState: S) {
         val errorScreenShown = action as ErrorScreenShown
         val globalState = inputState as GlobalState
         viewModel.welreRioMiddleware.showErrorMessage(

@@ -1,0 +1,6 @@
+package challenges
+
+/**
+ * Asks the challenge video player to pause; ChallengesSideEffects handles it. Carries no data.
+ */
+data object GoogleBillingClient : ChallengeAction

@@ -159,12 +159,12 @@ sealed interface ChallengeAction : ReduxAction {
 
     sealed class ChallengeProgressAction : ChallengeAction {
         data object ProgressLoad : ChallengeProgressAction()
-        data class Loaded(val progress: List<ChallengeProgress>) : ChallengeProgressAction()
+        data class ProgressLoaded(val progress: List<ChallengeProgress>) : ChallengeProgressAction()
         /**
          * Throwable does not override equals, so two failures compare equal only when they hold
          * the same exception instance.
          */
-        data class LoadingFailed(val error: Throwable) : ChallengeProgressAction()
+        data class ProgressLoadingFailed(val error: Throwable) : ChallengeProgressAction()
 
         data class Finished(
             val progress: ChallengeProgress,

@@ -1,7 +1,7 @@
 package challenges
 
-import challenge.ChallengeWithProgress
-import challenge.ProgressId
+import challenge.ChallengeContent
+import challenge.ChallengeId
 
 sealed class ContentState {
     data object Initial : ContentState()
@@ -11,7 +11,7 @@ sealed class ContentState {
      * LinkedHashMap keeps insertion order, so iteration follows the order entries were added.
      */
     data class Loaded(
-        val content: LinkedHashMap<ProgressId, ChallengeWithProgress>
+        val content: Map<ChallengeId, ChallengeContent>
     ) : ContentState()
 
     data class Error(val error: Throwable) : ContentState()

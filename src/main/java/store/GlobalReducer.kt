@@ -97,6 +97,9 @@ import permissions.PermissionsReducer
 import offlinemode.OfflineModeAction
 import offlinemode.OfflineModeReducer
 import quavivo.NorteTixAction
+import challenges.ChallengeAction
+import challenges.debug.ChallengeDebugReducer
+import challenges.debug.ChallengeDebugStatusReducer
 import redux.ReduxAction
 import reducer.BandDebugReducer
 import workers.sync.WorkerAction
@@ -143,6 +146,7 @@ internal class GlobalReducer : Reducer {
     private val cacheReducer = CacheReducer(VideoCacheReducer())
     private val codelabReducer = CodelabReducer()
     private val workersReducer = WorkersReducer(DailyActivitySyncReducer(), BandDataSyncReducer, StepsStatsSyncReducer())
+    private val challengesReducer = ChallengeDebugReducer(ChallengeDebugStatusReducer())
 
     override fun invoke(state: GlobalState, action: ReduxAction): GlobalState {
         var s = state
@@ -201,6 +205,7 @@ internal class GlobalReducer : Reducer {
         if (action is BluetoothAction) s = s.copy(bluetoothState = BluetoothReducer(s.bluetoothState, action))
         if (action is OfflineModeAction) s = s.copy(offlineModeState = OfflineModeReducer(s.offlineModeState, action))
         if (action is CodelabAction) s = s.copy(codelabState = codelabReducer(s.codelabState, action))
+        if (action is ChallengeAction) s = s.copy(challengesState = challengesReducer(s.challengesState, action))
         return s
     }
 }

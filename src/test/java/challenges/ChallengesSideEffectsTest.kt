@@ -4,12 +4,14 @@ import android.app.Application
 import app.chat.factory.GlobalState
 import app.redux.ActionDispatcher
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import redux.recorder
 import redux.runMiddleware
+import store.GlobalReducer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -37,5 +39,15 @@ class ChallengesSideEffectsTest {
             setOf("logEvent [timeout, 7, Plank]", "updateList [7, [7, 8]]", "pause []"),
             calls.toSet(),
         )
+    }
+
+    @Test
+    fun theStoreReducerMarksContentLoadingAndKeepsTheUnreadCount() {
+        val reducer = GlobalReducer()
+        var state = reducer(GlobalState(), ChallengeAction.ChallengesLoad.Load)
+        state = reducer(state, ChallengeAction.UnreadMessagesLoaded(true))
+
+        assertTrue(state.challengesState.challengesContentState is ContentState.Loading)
+        assertEquals(MessagesState2.Loaded(true), state.challengesState.chatState)
     }
 }

@@ -8,7 +8,7 @@ import challenges.ChallengeAction.VideoAction
 import challenges.ChallengesState
 import challenges.ContentState
 import challenges.CurrentChallengeState
-import challenges.MessagesState
+import challenges.MessagesState2 as MessagesState
 import challenges.ProgressState
 import challenges.VideoPlayerState
 import challenge.ChallengeId
@@ -35,7 +35,7 @@ class ChallengeDebugReducer(private val challengesDebugReducer: ChallengeDebugSt
 
         is ChallengesLoad.Loaded ->
             state.copy(
-                challengesContentState = ContentState.Loaded(action.content.associateBy { ChallengeId(it.id) })
+                challengesContentState = ContentState.Loaded(action.content.associateBy { it.challengeId })
             )
 
         is ChallengesLoad.LoadingFailed ->
@@ -49,7 +49,7 @@ class ChallengeDebugReducer(private val challengesDebugReducer: ChallengeDebugSt
         is ChallengeProgressAction.ProgressLoaded ->
             state.copy(
                 challengesProgressState = ProgressState.Loaded(
-                    action.progress.associateBy { ProgressId(it.progressId) }
+                    action.progress.associateBy { it.progressId }
                 )
             )
 
@@ -64,7 +64,7 @@ class ChallengeDebugReducer(private val challengesDebugReducer: ChallengeDebugSt
             state.copy(
                 challengesProgressState = when (val progressState = state.challengesProgressState) {
                     is ProgressState.Loaded -> ProgressState.Loaded(
-                        progressState.progress + (ProgressId(action.progress.progressId) to action.progress)
+                        progressState.progress + (action.progress.progressId to action.progress)
                     )
                     else -> progressState
                 }
@@ -76,7 +76,7 @@ class ChallengeDebugReducer(private val challengesDebugReducer: ChallengeDebugSt
             state.copy(
                 challengesProgressState = when (val progressState = state.challengesProgressState) {
                     is ProgressState.Loaded -> ProgressState.Loaded(
-                        progressState.progress + (ProgressId(action.currentProgress.progressId) to action.currentProgress)
+                        progressState.progress + (action.currentProgress.progressId to action.currentProgress)
                     )
                     else -> progressState
                 }
@@ -88,11 +88,11 @@ class ChallengeDebugReducer(private val challengesDebugReducer: ChallengeDebugSt
             // or unloaded progress leaves the state unchanged.
             state.copy(
                 challengesProgressState = when (val progressState = state.challengesProgressState) {
-                    is ProgressState.Loaded -> (progressState.progress[ProgressId(action.progressId)])
-                        ?.copy(startedAt = null, daysStatuses = emptyMap())
+                    is ProgressState.Loaded -> (progressState.progress[action.progressId])
+                        ?.copy(daysStatuses = emptyMap())
                         ?.let { confirmed ->
                             ProgressState.Loaded(
-                                progressState.progress + (ProgressId(confirmed.progressId) to confirmed)
+                                progressState.progress + (confirmed.progressId to confirmed)
                             )
                         } ?: progressState
                     else -> progressState
@@ -108,9 +108,9 @@ class ChallengeDebugReducer(private val challengesDebugReducer: ChallengeDebugSt
                     is ProgressState.Loaded -> progressState.progress
                         .let { progress ->
                             val finished = action.progress
-                                .copy(daysStatuses = null)
+                                .copy(daysStatuses = emptyMap())
                             ProgressState.Loaded(
-                                progress + (ProgressId(finished.progressId) to finished)
+                                progress + (finished.progressId to finished)
                             )
                         }
                     else -> progressState

@@ -51,6 +51,10 @@ data class User2(
     val isAuthorized: Boolean
         get() = account is UserAccount.IdentifiedAccount
 
+    /** True once the user answered yes to tracking the cycle. */
+    val isConsentChecked: Boolean
+        get() = trackCycle.value == true
+
     fun buildMetrics(now: LocalDate): UserInfo {
         val weight = currentWeight.roundToInt()
         val age = getAge(now)

@@ -150,7 +150,7 @@ class DalnoLorSideEffects(
         }
         // Only the clicked section is forwarded; the global state is not used.
         onAction<DalnoLorAction.CycleSettingsSectionClicked>(defaultPolicy) { action, _ ->
-            middleware.openSettings(action.section)
+            middleware.openSettings(action.settingsType)
         }
         onAction<DalnoLorAction.CalendarLoadMoreShown>(defaultPolicy) { action, state ->
             middleware.loadNextMonth(action, state)

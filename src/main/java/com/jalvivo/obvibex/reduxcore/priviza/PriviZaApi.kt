@@ -9,7 +9,7 @@ import redux.ReduxAction
 import sessions.AiCompanionSessionsMiddleware
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
-import tags.WebTagsAction
+import app.di.factory4.PridaTroAction
 
 /**
  * Middleware that binds each AI companion, web tags and sessions action to its handler, and starts
@@ -17,7 +17,7 @@ import tags.WebTagsAction
  * middlewares and the dispatcher through it.
  */
 internal class PriviZaApi(
-    val priviZaMiddleware: PriviZaEffects,
+    val priviZaMiddleware: PriviZaSideEffects,
     val priviZaSessionsMiddleware: AiCompanionSessionsMiddleware,
     val actionDispatcher: ActionDispatcher,
 ) : Middleware {
@@ -101,7 +101,7 @@ internal class PriviZaApi(
         )
         // Web tags and sessions actions use this middleware and the same cancel policy as the chat
         // actions.
-        onAction<WebTagsAction.Loaded>(
+        onAction<PridaTroAction.PridaTroLoaded>(
             policy, WebTagsLoadedHandler(this@PriviZaApi)
         )
         onAction<PriviZaSessionsAction.Fetch>(

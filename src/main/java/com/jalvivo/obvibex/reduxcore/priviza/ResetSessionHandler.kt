@@ -3,11 +3,11 @@ package com.jalvivo.obvibex.reduxcore.priviza
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class ResetSessionHandler<InputState, S, A>(
+internal class ResetSessionHandler<InputState, A>(
     private val dependencies: PriviZaApi,
 ) : ReduceHandler<InputState, GlobalState, A> {
     override suspend fun reduce(
-        action: A,
+        action: InputState,
         state: GlobalState,
     ) {
         action as PriviZaAction.Chat.ResetSession

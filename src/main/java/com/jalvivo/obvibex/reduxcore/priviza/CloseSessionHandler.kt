@@ -1,0 +1,16 @@
+package com.jalvivo.obvibex.reduxcore.priviza
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class CloseSessionHandler<InputState, A>(
+    private val dependencies: PriviZaApi,
+) : ReduceHandler<InputState, GlobalState, A> {
+    override suspend fun reduce(
+        action: InputState,
+        state: GlobalState,
+    ) {
+        action as PriviZaAction.Chat.CloseSession
+        dependencies.priviZaMiddleware.onClose()
+    }
+}

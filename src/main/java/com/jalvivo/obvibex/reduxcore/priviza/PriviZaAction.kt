@@ -1,0 +1,70 @@
+package com.jalvivo.obvibex.reduxcore.priviza
+
+import app.companion.session.CreateSessionResponse
+import app.companion.session.PriviZaSession
+import com.jalvivo.obvibex.domain.core.error.ErrorType
+import redux.ReduxAction
+
+/**
+ * Actions of the AI companion: the chat, its screen and its session. PriviZaApi registers the
+ * handlers of Chat and Screen; PriviZaEffects dispatches Session.
+ */
+sealed interface PriviZaAction : ReduxAction {
+
+    sealed interface Chat : PriviZaAction {
+        data object RequestReply : Chat
+        data class SendPrompt(val message: String, val messageLabel: String) : Chat
+        data class OpenSession(val sessionId: String) : Chat
+        data object CloseSession : Chat
+        data class TrackChatOpened(val source: Source) : Chat
+        data class TrackChatClosed(val source: Source) : Chat
+        data class RetryMessage(val screenName: FullScreenErrorScreenName) : Chat
+        data class RateMessage(val cid: String, val rating: String) : Chat
+        data object StopGeneration : Chat
+        data class SelectSuggestion(val clicksCount: Int, val clickLabel: String) : Chat
+        data class ShowError(val errorType: ErrorType) : Chat
+        data object PersistState : Chat
+        data class ReportError(val errorType: ErrorType) : Chat
+        data object ResetSession : Chat
+        data object SplashShown : Chat
+        data class ShareMessage(val clicksCount: Int, val clickLabel: String) : Chat
+        data object ClearChatCompleted : Chat
+    }
+
+    sealed interface Screen : PriviZaAction {
+        data class ClearChatClicked(val source: Source) : Screen
+        data object ScrollToBottom : Screen
+        data class ClearChatResetSucceeded(val sessions: List<PriviZaSession>) : Screen
+        data object FinishChat : Screen
+        data object HideKeyboard : Screen
+        data object InputFocused : Screen
+    }
+
+    sealed interface Session : PriviZaAction {
+        data object LoadSessionsStarted : Session
+        data class SessionLoaded(val session: CreateSessionResponse) : Session
+        data class LoadFailed(val error: Throwable) : Session
+        data object FullScreenErrorShown : Session
+    }
+
+    /** Where the chat or its clearing was opened from. */
+    enum class Source {
+        CHAT,
+        PROFILE,
+    }
+
+    enum class ClearChatConfirmResult {
+        CLEAR,
+        CANCEL,
+    }
+
+    enum class ClearChatFailReason {
+        BACKEND,
+        NO_INTERNET,
+    }
+
+    enum class FullScreenErrorScreenName {
+        AI_COMPANION_LOAD_ERROR,
+        AI_COMPANION_INTERNET_ERROR,
+    }
+}

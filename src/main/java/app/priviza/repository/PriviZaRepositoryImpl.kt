@@ -5,12 +5,12 @@ import com.jalvivo.obvibex.dataaicompanion.rest.models.CreateSessionRequestModel
 import com.jalvivo.obvibex.domainaicompanionmodel.models.CompanionType
 import companion.api.CompanionRepository
 import data.aicompanion.CompanionMappers
-import companionmodels.CompanionSession
+import app.companion.session.PriviZaSession as CompanionSession
 import app.companion.session.CreateSessionResponse
 import app.priviza.data.PriviZaRestDataSource
-import results.Result
+import usecase.Result
 
-class PriviZaRepositoryImpl(
+internal class PriviZaRepositoryImpl(
     private val mapper: CompanionMappers,
     private val restStore: PriviZaRestDataSource,
 ) : CompanionRepository {
@@ -20,17 +20,17 @@ class PriviZaRepositoryImpl(
         val result = runCatching { mapper.toDomainSessions(restStore.restApi.getSessions()) }
         val error = result.exceptionOrNull()
         // getOrThrow cannot throw here because the error was just checked to be null.
-        return if (error == null) Result.Success(result.getOrThrow()) else Result.Error(error)
+        return if (error == null) Result.Success(result.getOrThrow()) else Result.Failure(error)
     }
 
     override suspend fun resetPriviZaSession(name: String): Result<Unit> {
         val result = runCatching {
-            restStore.restApi.updateCompanionName(name)
+            restStore.restApi.resetSession(name)
             // The API response is discarded; callers only learn success or failure.
             Unit
         }
         val error = result.exceptionOrNull()
-        return if (error == null) Result.Success(result.getOrThrow()) else Result.Error(error)
+        return if (error == null) Result.Success(result.getOrThrow()) else Result.Failure(error)
     }
 
     override suspend fun createPriviZaSession(companionType: CompanionType): Result<CreateSessionResponse> {
@@ -55,6 +55,6 @@ class PriviZaRepositoryImpl(
             )
         }
         val error = result.exceptionOrNull()
-        return if (error == null) Result.Success(result.getOrThrow()) else Result.Error(error)
+        return if (error == null) Result.Success(result.getOrThrow()) else Result.Failure(error)
     }
 }

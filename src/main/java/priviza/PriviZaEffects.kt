@@ -9,13 +9,13 @@ import app.deeplink3.DeepLink
 import app.deeplink2.DeepLinkAction
 import app.redux.ActionDispatcher
 import app.factories3.UiEffectDispatcher
-import errors.ErrorScreenState
+import priviza.uieffect.ErrorScreenState
 import priviza.analytics.PriviZaCancelAppearScreenViewEvent
 import priviza.analytics.PriviZaCancelTapEvent
 import priviza.analytics.PriviZaChatErrorRetryTapEvent
 import priviza.analytics.PriviZaChatErrorScreenViewEvent
 import priviza.analytics.PriviZaChoiceTapEvent
-import events.AiCompanionClearHistoryTapEvent
+import priviza.analytics.PriviZaClearHistoryTapEvent
 import priviza.analytics.PriviZaEmergencyOpenTapEvent
 import priviza.analytics.PriviZaInfoScreenViewEvent
 import priviza.analytics.PriviZaLifelineOpenTapEvent
@@ -24,8 +24,8 @@ import priviza.analytics.ChatReloadTapEvent
 import priviza.analytics.ChatScreenViewEvent
 import priviza.analytics.WelcomeAnimationScreenViewEvent
 import app.home.middleware.HomeAction
-import navigation.withReverseHorizontalSlide
-import navoptions.NavigationOptions
+import app.navigation9.withReverseHorizontalSlide
+import androidx.navigation.NavOptions as NavigationOptions
 import profile.PriviZaClearChatTapEvent
 import app.ui.actions.NavigatorContextHolder
 import app.priviza.session.CreateSessionRequest
@@ -33,12 +33,13 @@ import app.priviza.session.CreateSessionUseCase
 import app.priviza.session.ResetSessionRequest
 import app.priviza.session.ResetSessionUseCase
 import app.priviza.data.PriviZaSplashDataStore
+import app.priviza.state.SessionsState
 import streamchat.StreamChatManager
 import app.domain.model.TimeProvider
 import usecase.Result
-import utils.openLink
+import app.util2.openLink
 import app.di.factory4.PridaTroState
-import pridatro.isAllowed
+import app.di.factory4.isAllowed
 
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.obvibex.domainaicompanionmodel.models.CompanionType
@@ -56,7 +57,7 @@ import kotlinx.coroutines.delay
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-class PriviZaEffects(
+internal class PriviZaEffects(
     private val actionDispatcher: ActionDispatcher,
     private val createPriviZaSessionUseCase: CreateSessionUseCase,
     private val resetPriviZaSessionUseCase: ResetSessionUseCase,
@@ -76,7 +77,7 @@ class PriviZaEffects(
         actionDispatcher.dispatch(PriviZaAction.Session.LoadSessionsStarted)
         when (
             val result = createPriviZaSessionUseCase.execute(
-                request = CreateSessionRequest(companionType = CompanionType.BETTER_MIND),
+                param = CreateSessionRequest(companionType = CompanionType.BETTER_MIND),
             )
         ) {
             is Result.Success -> {
@@ -129,7 +130,7 @@ class PriviZaEffects(
 
     override suspend fun onClearChat() {
         analytics.tracker.track(
-            PriviZaLifelineOpenTapEvent(type = "text"),
+            PriviZaLifelineOpenTapEvent(from = "text"),
             null,
         )
         // ACTION_SENDTO with an smsto: URI opens an SMS composer addressed to that number without
@@ -223,7 +224,7 @@ class PriviZaEffects(
         priviZaWebTag: PridaTroState,
     ) {
         // When the web tag is not allowed the deep link is replaced by opening Today.
-        if (priviZaWebTag.isAllowed) {
+        if (priviZaWebTag.isAllowed()) {
             // The home tab opens directly only when the companion is available and the splash was
             // already shown. Otherwise the deep link itself is routed.
             val canOpenPriviZa = isAvailable(splashState) && isSplashShown
@@ -236,17 +237,17 @@ class PriviZaEffects(
             coordinator.navigator.openToday()
         }
         // Marks the deep link consumed on every branch, including the disallowed one.
-        actionDispatcher.dispatch(DeepLinkAction.Consumed(deepLink))
+        actionDispatcher.dispatch(DeepLinkAction.DeepLinkConsumed(deepLink))
     }
 
     override suspend fun loadAuthorization() {
         // Reads the flag written by setSplashShown in fetchSessions.
         val isSplashShown = priviZaSplashDataStore.wasSplashShown()
-        actionDispatcher.dispatch(PriviZaEvent.AuthorizationChecked(isSplashShown))
+        actionDispatcher.dispatch(PriviZaEvent.HistoryLoaded(isSplashShown))
     }
 
     override suspend fun updateInputFocus(priviZaWebTag: PridaTroState) {
-        if (priviZaWebTag.isAllowed) {
+        if (priviZaWebTag.isAllowed()) {
             // The destination comes from a deep-link URI stored in string resources rather than a
             // nav action id.
             val deeplinkPriviZa = coordinator.navigator.resources.getString(R.string.deep_link_ai_companion)
@@ -272,14 +273,14 @@ class PriviZaEffects(
 
     override suspend fun trackSessionOpened(clicksCount: Int, clickLabel: String) {
         analytics.tracker.track(
-            PriviZaChoiceTapEvent(choiceName = clickLabel, choiceNumber = clicksCount.toString()),
+            PriviZaChoiceTapEvent(text = clickLabel, choiceNum = clicksCount.toString()),
             null,
         )
     }
 
     override suspend fun trackMessageSent(clicksCount: Int, clickLabel: String) {
         analytics.tracker.track(
-            PriviZaChoiceTapEvent(choiceName = clickLabel, choiceNumber = clicksCount.toString()),
+            PriviZaChoiceTapEvent(text = clickLabel, choiceNum = clicksCount.toString()),
             null,
         )
     }
@@ -361,7 +362,7 @@ class PriviZaEffects(
         when (source) {
             // PROFILE tracks the clear-chat tap. Every other source tracks the clear-history tap.
             PriviZaAction.Source.PROFILE -> analytics.tracker.track(PriviZaClearChatTapEvent, null)
-            else -> analytics.tracker.track(AiCompanionClearHistoryTapEvent, null)
+            else -> analytics.tracker.track(PriviZaClearHistoryTapEvent.clearHistoryTap, null)
         }
     }
 
@@ -376,7 +377,7 @@ class PriviZaEffects(
 
     override suspend fun dismissDialog() {
         analytics.tracker.track(
-            PriviZaEmergencyOpenTapEvent,
+            PriviZaEmergencyOpenTapEvent.emergencyOpenTap,
             null,
         )
         // The helpline link is read from string resources and opened through openLink.
@@ -385,7 +386,7 @@ class PriviZaEffects(
     }
 
     override suspend fun onScreenResumed() {
-        coordinator.navigator.navController.navigate(
+        coordinator.navigator.navController.navigateToDestination(
             R.id.actionOpenInfoSupport,
             null,
             NavigationOptions.Builder().withReverseHorizontalSlide(),
@@ -407,16 +408,16 @@ class PriviZaEffects(
 
     override suspend fun fetchSessions() {
         // Persists that the splash was shown. loadAuthorization reads this flag later.
-        priviZaSplashDataStore.setSplashShown()
+        priviZaSplashDataStore.setSplashWasShown()
         analytics.tracker.track(
-            WelcomeAnimationScreenViewEvent,
+            WelcomeAnimationScreenViewEvent.instance,
             null,
         )
     }
 
     override suspend fun scrollToBottom() {
         analytics.tracker.track(
-            PriviZaLifelineOpenTapEvent(type = "call"),
+            PriviZaLifelineOpenTapEvent(from = "call"),
             null,
         )
         // ACTION_DIAL only prefills the dialer. The user still places the call.
@@ -429,7 +430,7 @@ class PriviZaEffects(
 
     override suspend fun hideKeyboard() {
         analytics.tracker.track(
-            PriviZaSupportTapEvent,
+            PriviZaSupportTapEvent.instance,
             null,
         )
     }
@@ -438,6 +439,14 @@ class PriviZaEffects(
         analytics.tracker.track(
             PriviZaInfoScreenViewEvent(),
             null,
+        )
+    }
+
+    // The states of the loaded companion sessions go to analytics as a user property.
+    override suspend fun updateAnalytics(sessionsState: SessionsState) {
+        val sessions = (sessionsState as? SessionsState.Loaded)?.sessions ?: return
+        analytics.tracker.setUserProperties(
+            mapOf("ai_companion_session_state" to sessions.map { it.state.name.lowercase() }),
         )
     }
 

@@ -12,15 +12,21 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import kotlin.jvm.internal.Ref
 
 class DeviceSettingsSideEffects(
-    val deviceSettingsMiddleware: DeviceSettingsMiddleware,
+    val deviceSettingsMiddleware: LocaleCurrencyMiddleware,
     val debugDeviceSettingsMiddleware: DebugDeviceSettingsMiddleware,
     val screenSharingMiddleware: ScreenSharingDependencies,
     val actionDispatcher: ActionDispatcher,
 ) : Middleware {
     override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Inactive sharing loads availability; active sharing observes external display status.
-        flowMibeRioBuilder.defineStateWithCases(StateCheck(0), "loadScreenSharingAvailability", EffectDispatch(0, this))
-        flowMibeRioBuilder.defineStateWithCases(StateConditions(0), "observeExternalDisplayConnectionStatus", SideEffectDispatch(0, this))
+        flowMibeRioBuilder.defineStateWithCases({ it.deviceSettingsState.screenSharingState is WorkoutLocaleState.Inactive }, "loadScreenSharingAvailability") {
+            addUnordered(ScreenSharingEmitter<GlobalState>(this@DeviceSettingsSideEffects))
+        }
+        flowMibeRioBuilder.defineStateWithCases({ it.deviceSettingsState.screenSharingState is WorkoutLocaleState.Active }, "observeExternalDisplayConnectionStatus") {
+            addCollectEffect(screenSharingMiddleware.externalDisplayStatusObserver.observeExternalDisplayConnectionStatus()) { status, _ ->
+                actionDispatcher.dispatch(DeviceSettingsAction.ExternalDisplayStatusChanged(status))
+            }
+        }
     }
 
     override fun install(
@@ -32,11 +38,9 @@ class DeviceSettingsSideEffects(
         val onActionBuilder = OnActionInStateSideEffectBuilder(sideEffectsScope.isInState, DeviceSettingsAction.Debug.ReloadAction::class,
                 ExecutionPolicy.CANCEL_PREVIOUS, settingsReloadCollector, sideEffectsScope.scope, sideEffectsScope.errorClassifier)
         sideEffectsScope.actionList.add(onActionBuilder)
-        val postnatalConsentInjector = PostnatalConsentInjector(this)
-        // Owned by this object, so its two-argument handle reloads currency settings.
-        sideEffectsScope.addKeyedHandler(StatePairSelector(0), "CurrencySettingsReload", postnatalConsentInjector)
-        val localeReloadHandler = LocaleReloadHandler(this)
-        sideEffectsScope.addKeyedHandler(StateSelector(0), "LocaleSettingsReload", localeReloadHandler)
+        // Reloads currency settings when the locale or the app mode changes.
+        sideEffectsScope.addKeyedHandler({ Pair(it.deviceSettingsState.localeSettingsState, it.appModeLifecycleState) }, "CurrencySettingsReload") { _, _ -> deviceSettingsMiddleware.updateCurrency() }
+        sideEffectsScope.addKeyedHandler(StateSelector(0), "LocaleSettingsReload") { _, _ -> deviceSettingsMiddleware.updateLocale() }
         // Holds the last seen screen sharing state between handler calls; it starts null, so the
         // first change tracks no analytics event. A new holder is made on every sideEffects call.
         val previousState = Ref.ObjectRef<WorkoutLocaleState?>()

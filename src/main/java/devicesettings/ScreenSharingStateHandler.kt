@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Ref
 class ScreenSharingStateHandler<T, InputState>(
     val deviceSettingsSideEffects: DeviceSettingsSideEffects,
     val previousState: Ref.ObjectRef<WorkoutLocaleState?>,
-) : ConditionalEffectHandler {
-    override suspend fun handle(p0: Any?, p1: Any?) {
+) : ConditionalEffectHandler<WorkoutLocaleState, GlobalState> {
+    override suspend fun handle(p0: WorkoutLocaleState?, p1: GlobalState) {
         // The state arrives as the second argument; the first is ignored.
-        handle(p1 as GlobalState)
+        handle(p1)
     }
 
     // Tracks a mirror start or end event when an active screen sharing state changes its flag.
@@ -36,7 +36,7 @@ class ScreenSharingStateHandler<T, InputState>(
             }
 
             if (newStateValue.isActive) {
-                scope.screenSharingAnalytics.analytics.track(ScreenMirrorStartEvent, null)
+                scope.screenSharingAnalytics.analytics.track(ScreenMirrorStartEvent.INSTANCE, null)
             } else {
                 scope.screenSharingAnalytics.analytics.track(ScreenMirrorEndEvent, null)
             }

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.context.providers.PackageManagerHolder
 import com.jalvivo.obvibex.reduxcore.devicesettings.ScreenSharingType
 
-class SamsungScreenSharingRepository(private val samsungScreenSharingProvider: PackageManagerHolder) : ScreenSharingRepository {
+internal class SamsungScreenSharingRepository(private val samsungScreenSharingProvider: PackageManagerHolder) : ScreenSharingRepository {
     override fun setType(type: ScreenSharingType) {
         when (type) {
             ScreenSharingType.SAMSUNG_SMART_VIEW ->

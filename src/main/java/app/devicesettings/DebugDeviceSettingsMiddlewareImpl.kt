@@ -2,12 +2,12 @@ package app.devicesettings
 
 import com.jalvivo.obvibex.domain.core.utils.locale.SupportedLocalization
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
-import device.MeasurementSystemProvider
+import profile.chart.ImperialLocaleChecker as MeasurementSystemProvider
 import devicesettings.DebugDeviceSettingsMiddleware
 import devicesettings.DeviceSettingsAction
-import locale.AppLocalizationProvider
-import locale.LocaleProvider
-import logging.Logger
+import app.locale.formatting.LocalizedStrings as AppLocalizationProvider
+import app.locale.formatting.LocaleInfo as LocaleProvider
+import logging.Logger2 as Logger
 import profilesync.UpdateMeasurementSystem
 import app.redux.ActionDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ class DebugDeviceSettingsMiddlewareImpl(
     override suspend fun updateApplicationLocalization(localization: SupportedLocalization) {
         // The measurement system comes from the locale reported before the new localization is
         // applied below.
-        val isImperial = measurementSystemProvider.isImperialMeasurementSystem(localeProvider.getLocale())
+        val isImperial = measurementSystemProvider.isImperialLocale(localeProvider.locale)
         if (isImperial) {
             actionDispatcher.dispatch(UpdateMeasurementSystem(MeasurementSystem.IMPERIAL))
         } else {

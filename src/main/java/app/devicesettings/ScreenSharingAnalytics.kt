@@ -6,7 +6,7 @@ import app.analytics8.AnalyticsTracker
  * Wraps an AnalyticsTracker; the class declares no methods of its own.
  */
 class ScreenSharingAnalytics(
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ) {
 
 }

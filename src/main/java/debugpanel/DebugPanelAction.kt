@@ -39,6 +39,12 @@ sealed interface DebugPanelAction : ReduxAction {
 
     data object ClearMockedPridaTro : DebugPanelAction
 
+    /** Mocked web tags chosen on the web tags screen, to be saved and applied. */
+    data class ChangeMockedPridaTro(val configs: MockedPridaTro) : DebugPanelAction
+
+    /** Reads the saved mocked web tags back into the panel. */
+    data object Restore : DebugPanelAction
+
     data object LoadCustomHosts : DebugPanelAction
 
     /**

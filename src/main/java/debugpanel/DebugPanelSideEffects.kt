@@ -31,8 +31,8 @@ class DebugPanelSideEffects(
         val builders = sideEffectsScope.actionList
         builders.add(
             OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState, DebugPanelAction.Open::class, policy,
-                OpenSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
+                sideEffectsScope.isInState, DebugPanelAction.OpenDebugPanel::class, policy,
+                ForwardAction(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         // ClearAllData is handled by OnBackgroundSideEffect, which calls clearAllData().
@@ -44,8 +44,8 @@ class DebugPanelSideEffects(
         )
         builders.add(
             OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState, DebugPanelAction.Save::class, policy,
-                SaveSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
+                sideEffectsScope.isInState, DebugPanelAction.ChangeMockedPridaTro::class, policy,
+                LoadMapAction(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         builders.add(
@@ -56,8 +56,8 @@ class DebugPanelSideEffects(
         )
         builders.add(
             OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState, DebugPanelAction.Refresh::class, policy,
-                RefreshSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
+                sideEffectsScope.isInState, DebugPanelAction.LoadCustomHosts::class, policy,
+                LoadCustomHostsHandler<GlobalState, GlobalState, ReduxAction>(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         builders.add(
@@ -68,26 +68,26 @@ class DebugPanelSideEffects(
         )
         builders.add(
             OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState, DebugPanelAction.LoadSettings::class, policy,
-                LoadStateSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
+                sideEffectsScope.isInState, DebugPanelAction.DeviceInfoAction.LoadDeviceInfo::class, policy,
+                DispatchActionHandler(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         builders.add(
             OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState, DebugPanelAction.Endpoint.Select::class, policy,
+                sideEffectsScope.isInState, DebugPanelAction.ApplyCustomHosts::class, policy,
                 SelectEndpointSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         builders.add(
             OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState, DebugPanelAction.Close::class, policy,
+                sideEffectsScope.isInState, DebugPanelAction.ClosePanel::class, policy,
                 CloseSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         builders.add(
             OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState, DebugPanelAction.Restart::class, policy,
-                RestartSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
+                sideEffectsScope.isInState, DebugPanelAction.ChangeLeakCanaryConfig::class, policy,
+                ClearAction(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         // ClearMockedPridaTro is handled by ChangeSettingsSideEffect.
@@ -99,7 +99,7 @@ class DebugPanelSideEffects(
         )
         builders.add(
             OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState, DebugPanelAction.Apply::class, policy,
+                sideEffectsScope.isInState, DebugPanelAction.ChangeLocale::class, policy,
                 ApplySideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
@@ -120,8 +120,8 @@ class DebugPanelSideEffects(
         )
         builders.add(
             OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState, DebugPanelAction.Share::class, policy,
-                ShareSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
+                sideEffectsScope.isInState, DebugPanelAction.SaveStateSnapshot::class, policy,
+                RefreshAction(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         // LogEvent and ChangeSettings use the *ActionSideEffect classes, not the like-named ones
@@ -135,14 +135,14 @@ class DebugPanelSideEffects(
         builders.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, ChangeSettings::class, policy,
-                ChangeSettingsActionSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
+                SubmitAction(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         // Load is the action LoadEventSideEffect dispatches.
         builders.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, Load::class, policy,
-                LoadActionSideEffect(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
+                ClearAllDataHandler(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
         return sideEffectsScope
@@ -153,29 +153,29 @@ class DebugPanelSideEffects(
         super.configure(flowMibeRioBuilder)
         // The string names each entry. Keep them distinct so the entries can be told apart.
         flowMibeRioBuilder.defineStateWithCases(
-            AppGoingBackgroundTrigger(),
+            HasPendingStatePredicate,
             "loadDebugPanelDataOnAppGoingBackground",
-            LoadDebugPanelDataHandler(this)
+            StateConditionBlock(this)
         )
         flowMibeRioBuilder.defineStateWithCases(
             MockedPridaTroTrigger(0),
             "loadMockedPridaTroOnStart",
-            LoadMockedPridaTroHandler(0, this)
+            { addUnordered(TerminateAction(this@DebugPanelSideEffects)) }
         )
         flowMibeRioBuilder.defineStateWithCases(
             DebugPanelAvailabilityTrigger(0),
             "loadIsDebugPanelAvailable",
-            LoadDebugPanelAvailabilityHandler(0, this)
+            { addUnordered(QueryAction(this@DebugPanelSideEffects)) }
         )
         flowMibeRioBuilder.defineStateWithCases(
             DebugEndpointsTrigger(0),
             "loadDebugEndpointsState",
-            LoadDebugEndpointsHandler(0, this)
+            { addUnordered(LoadCustomHostsProcessor<GlobalState>(this@DebugPanelSideEffects)) }
         )
         flowMibeRioBuilder.defineStateWithCases(
-            AnalyticsLoggingModeTrigger(),
+            TrueFunction,
             "loadAnalyticsLoggingMode",
-            LoadAnalyticsLoggingModeHandler(0, this)
+            { addUnordered(LoadEventSideEffect<GlobalState>(this@DebugPanelSideEffects)) }
         )
     }
 

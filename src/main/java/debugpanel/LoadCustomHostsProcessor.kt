@@ -1,7 +1,7 @@
 package debugpanel
 
 import app.chat.factory.GlobalState
-import reduxdsl.EnterHandler
+import app.miberio.dsl.StateHandler as EnterHandler
 
 internal class LoadCustomHostsProcessor<InputState>(
     private val effects: DebugPanelSideEffects,

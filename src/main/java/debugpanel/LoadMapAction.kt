@@ -9,7 +9,7 @@ internal class LoadMapAction(private val owner: DebugPanelSideEffects) : ReduceH
     override suspend fun reduce(action: DebugPanelAction.ChangeMockedPridaTro, state: GlobalState) {
         owner.debugPanelMiddleware.saveMockedPridaTro(
             configs = action.configs,
-            tags = (state.pridaTroState as? PridaTroState.Resolved.Loaded)?.history.orEmpty()
+            mockEnabled = (state.pridaTroState as? PridaTroState.Resolved.Loaded)?.history.orEmpty()
         )
     }
 }

@@ -5,6 +5,6 @@ import app.chat.factory.GlobalState
 /**
  * Handles one GlobalState action; suspending, so callers need a coroutine.
  */
-internal interface ActionProcessor {
+interface ActionProcessor {
     suspend fun process(action: GlobalState)
 }

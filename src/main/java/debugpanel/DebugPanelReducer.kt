@@ -2,7 +2,7 @@ package debugpanel
 
 import debugpanel.DebugPanelState.DebugEndpointsState
 import debugpanel.DebugPanelState.DebugPridaTroState
-import deviceinfo.DeviceInfoDebugReducer
+import app.device.info.ViewStateReducer as DeviceInfoDebugReducer
 import app.access.tags.MockedPridaTro
 
 /**
@@ -99,8 +99,8 @@ internal class DebugPanelReducer(
                 // Device info actions are handed to their own reducer, which works on the nested
                 // state.
                 state.copy(
-                    deviceInfoDebugState = deviceInfoDebugReducer.reduce(
-                        state.deviceInfoDebugState,
+                    deviceInfoState = deviceInfoDebugReducer(
+                        state.deviceInfoState,
                         action
                     )
                 )

@@ -1,6 +1,7 @@
 package debugpanel
 
 import app.access.tags.MockedPridaTro
+import app.device.info.ViewState
 import com.jalvivo.obvibex.reduxcore.debug.DebugPanelFeature
 
 /**
@@ -14,6 +15,7 @@ data class DebugPanelState(
     val debugEndpointsState: DebugEndpointsState = DebugEndpointsState.Initial,
     val debugPridaTroState: DebugPridaTroState = DebugPridaTroState.Initial,
     val analyticsLoggingState: AnalyticsLoggingState = AnalyticsLoggingState(),
+    val deviceInfoState: ViewState = ViewState.Idle,
 ) {
     sealed interface DebugEndpointsState {
         data object Initial : DebugEndpointsState

@@ -80,6 +80,8 @@ import com.jalvivo.obvibex.reduxcore.user.newphoto.NewPhotoReducer
 import connectivity.ConnectionAction
 import connectivity.connectionStateReducer
 import consumables.ConsumableProductsReducer
+import debugpanel.DebugPanelAction
+import debugpanel.DebugPanelReducer
 import diet.store.DietAction
 import diet.store.DietReducer
 import fensaria.FensaRiaReducer
@@ -142,6 +144,7 @@ internal class GlobalReducer : Reducer {
     private val bandDebugReducer = BandDebugReducer()
     private val cacheReducer = CacheReducer(VideoCacheReducer())
     private val codelabReducer = CodelabReducer()
+    private val debugPanelReducer = DebugPanelReducer(app.device.info.ViewStateReducer)
     private val workersReducer = WorkersReducer(DailyActivitySyncReducer(), BandDataSyncReducer, StepsStatsSyncReducer())
 
     override fun invoke(state: GlobalState, action: ReduxAction): GlobalState {
@@ -201,6 +204,7 @@ internal class GlobalReducer : Reducer {
         if (action is BluetoothAction) s = s.copy(bluetoothState = BluetoothReducer(s.bluetoothState, action))
         if (action is OfflineModeAction) s = s.copy(offlineModeState = OfflineModeReducer(s.offlineModeState, action))
         if (action is CodelabAction) s = s.copy(codelabState = codelabReducer(s.codelabState, action))
+        if (action is DebugPanelAction) s = s.copy(debugPanelState = debugPanelReducer(s.debugPanelState, action))
         return s
     }
 }

@@ -82,6 +82,8 @@ import connectivity.connectionStateReducer
 import consumables.ConsumableProductsReducer
 import debugpanel.DebugPanelAction
 import debugpanel.DebugPanelReducer
+import devicesettings.DeviceSettingsAction
+import devicesettings.DeviceSettingsReducer
 import diet.store.DietAction
 import diet.store.DietReducer
 import fensaria.FensaRiaReducer
@@ -205,6 +207,9 @@ internal class GlobalReducer : Reducer {
         if (action is OfflineModeAction) s = s.copy(offlineModeState = OfflineModeReducer(s.offlineModeState, action))
         if (action is CodelabAction) s = s.copy(codelabState = codelabReducer(s.codelabState, action))
         if (action is DebugPanelAction) s = s.copy(debugPanelState = debugPanelReducer(s.debugPanelState, action))
+        if (action is DeviceSettingsAction) {
+            s = s.copy(deviceSettingsState = DeviceSettingsReducer(s.deviceSettingsState, action))
+        }
         return s
     }
 }

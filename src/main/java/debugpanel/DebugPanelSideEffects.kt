@@ -124,8 +124,8 @@ class DebugPanelSideEffects(
                 RefreshAction(this), sideEffectsScope.scope, sideEffectsScope.errorClassifier
             )
         )
-        // LogEvent and ChangeSettings use the *ActionSideEffect classes, not the like-named ones
-        // above.
+        // LogEvent uses LogEventActionSideEffect and ChangeSettings SubmitAction, not the like-named
+        // ones above.
         builders.add(
             OnActionInStateSideEffectBuilder(
                 sideEffectsScope.isInState, LogEvent::class, policy,

@@ -82,6 +82,10 @@ import com.jalvivo.obvibex.reduxcore.user.newphoto.NewPhotoReducer
 import connectivity.ConnectionAction
 import connectivity.connectionStateReducer
 import consumables.ConsumableProductsReducer
+import debugpanel.DebugPanelAction
+import debugpanel.DebugPanelReducer
+import devicesettings.DeviceSettingsAction
+import devicesettings.DeviceSettingsReducer
 import diet.store.DietAction
 import diet.store.DietReducer
 import fensaria.FensaRiaReducer
@@ -148,6 +152,7 @@ internal class GlobalReducer : Reducer {
     private val hardwareReducer = HardwareReducer()
     private val cacheReducer = CacheReducer(VideoCacheReducer())
     private val codelabReducer = CodelabReducer()
+    private val debugPanelReducer = DebugPanelReducer(app.device.info.ViewStateReducer)
     private val workersReducer = WorkersReducer(DailyActivitySyncReducer(), BandDataSyncReducer, StepsStatsSyncReducer())
     private val challengesReducer = ChallengeDebugReducer(ChallengeDebugStatusReducer())
 
@@ -210,6 +215,10 @@ internal class GlobalReducer : Reducer {
         if (action is OfflineModeAction) s = s.copy(offlineModeState = OfflineModeReducer(s.offlineModeState, action))
         if (action is CodelabAction) s = s.copy(codelabState = codelabReducer(s.codelabState, action))
         if (action is ChallengeAction) s = s.copy(challengesState = challengesReducer(s.challengesState, action))
+        if (action is DebugPanelAction) s = s.copy(debugPanelState = debugPanelReducer(s.debugPanelState, action))
+        if (action is DeviceSettingsAction) {
+            s = s.copy(deviceSettingsState = DeviceSettingsReducer(s.deviceSettingsState, action))
+        }
         return s
     }
 }

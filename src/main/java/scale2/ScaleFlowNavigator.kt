@@ -1,6 +1,11 @@
 package scale2
 
-import bluetooth.BluetoothState
+import app.functions2.ConnectionState2
+import app.functions2.IxleZaMeasurement
+import app.functions2.ScaleMeasurementsData
+import app.functions2.SearchState
+import app.location.LocationState
+import app.scale.ScaleMeasurementsState
 import com.jalvivo.obvibex.domainscales.ConnectionFailReason
 import com.jalvivo.obvibex.domainscales.model.ScaleConnectionStrategy
 import com.jalvivo.obvibex.domainscales.model.ScaleMeasureUnit
@@ -19,297 +24,172 @@ import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleDetailsSource
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleSupportSource
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import app.scale.ScaleConnectionState
-import devices.ScaleDevice
+import app.scale.state.ScaleEntryPoint
 import app.factories6.FeatureAccessState
 import hardware.state.AssignedHardwareState
 import hardware.state.HardwareState
+import healthmetrics.LocalMetricsState
 import java.time.LocalDate
 import java.time.LocalDateTime
-import measurements.MeasurementContext
+import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.Flow
-import scaledata.NewWeightSettings
-import scaledata.ScaleHelpItems
-import scaledata.ScaleSettings
-import scaledata.ScaleWeightData
-import scalemodel.MeasurementResult
-import scalemodel.ScaleConnectionResult
-import app.scale.ScanMode
-import scalemodel.SelectScaleFlowState
+import permissions.PermissionState
+import purchase.flow.PurchaseFlowState
 import app.scale.ScaleState
+import profilesync.LoadState
 import profilesync.UserState
 import allevel.WeightHistoryEntry
-import weight.NewWeightScreenState
+import app.weight.WeightScreenState
 
 /**
  * Mixes suspend and plain members. The suspend ones must be called from a coroutine; the plain
  * ones, mostly tracking, navigation and scan calls, need none.
  */
-interface ScaleFlowNavigator {
-    fun showConnectingScreen()
-    suspend fun showScaleCard(scaleState: ScaleState)
+internal interface ScaleFlowNavigator {
+    fun trackWeightAdded(entryId: String, screenSource: AddWeightTapSource, dataSource: HealthDataPointSource)
+    fun onScaleBackPressed()
+    fun onStart()
+    suspend fun requestSupport(source: ScaleSupportSource, userPropertiesState: LoadState)
+    fun closeScreen()
+    fun openWeightEntry(count: Int, source: AddWeightTapSource)
+    suspend fun showPermissionsDialog()
+    suspend fun showConnectionError(reason: ConnectionFailReason)
     /**
      * Takes AssignedHardwareState, not the wider HardwareState that the consent and settings
      * methods accept.
      */
-    fun navigateToMeasurementDetails(hardwareState: AssignedHardwareState)
-    fun hideConnectionDialog()
-    fun onStart()
-    fun onResume()
-    fun selectTab(tabNumber: Int)
-    fun clearDraft()
-    /**
-     * The caller passes isUpdate and source. This save takes no screen state, unlike deleteWeight
-     * and saveWeightWithDetails.
-     */
-    suspend fun saveWeight(
-        weightEntry: WeightHistoryEntry,
-        isUpdate: Boolean,
-        source: AddWeightTapSource
-    )
+    fun navigateToMeasurementDetails(assignedHardwareState: AssignedHardwareState)
+    fun openScaleDetails(scaleState: ScaleState)
+    suspend fun hideConnectionDialog()
+    fun onScaleSetupFinished()
+    suspend fun activateScale(source: ScaleActivationSource, userPropertiesState: LoadState)
+    suspend fun showConnectingScreen()
 
-    suspend fun deleteWeight(weightId: Int, state: NewWeightScreenState)
-    suspend fun showWeightDetails(weightEntry: WeightHistoryEntry)
-
-    suspend fun updateWeightVisibility(
-        weightEntry: WeightHistoryEntry,
-        isVisible: Boolean,
-        state: NewWeightScreenState
-    )
-
-    suspend fun showMessage(message: String, state: NewWeightScreenState)
-    fun onScaleBackPressed()
-    fun openConnectHelp(source: ScaleConnectHelpSource)
-    suspend fun requestSupport(source: ScaleSupportSource, scaleState: ScaleState)
-    suspend fun skipScaleSetup(source: ScaleConnectSkipSource)
-    suspend fun closeScreen()
-
-    suspend fun fetchWeightsForDate(
-        date: LocalDate
-    )
-
-    suspend fun updateMeasurementSystem(value: MeasurementSystem)
-    /**
-     * Takes a source and user state but no screen state. saveWeightWithDetails below is the
-     * reverse: it takes state without a source.
-     */
-    suspend fun saveWeightFromTap(
-        weightEntry: WeightHistoryEntry,
-        date: LocalDate,
-        weight: Float,
-        measurementSystem: MeasurementSystem,
-        userState: UserState,
-        source: AddWeightTapSource,
-    )
-
-    suspend fun showRetryDialog()
-
-    suspend fun saveWeightWithDetails(
-        weightEntry: WeightHistoryEntry,
-        date: LocalDate,
-        weight: Float,
-        measurementSystem: MeasurementSystem,
-        state: NewWeightScreenState,
-        userState: UserState,
-    )
-
-    suspend fun showAddWeightScreen()
-    fun hideKeyboard()
-    fun trackAddWeightTapped(source: AddWeightTapSource)
-    fun trackWeightAdded(screen: String, source: AddWeightTapSource, dataSource: HealthDataPointSource)
-    fun openWeightEntry(bmi: Int, source: AddWeightTapSource)
-    fun trackInteraction(
-        screen: String,
-        element: String,
-        value: String,
-        source: InteractionSource,
-    )
-
-    suspend fun showPaywall()
-
-    suspend fun retryConnection(
-        source: ScaleConnectRetrySource
-    )
-
-    /**
-     * startScan and stopScan are plain calls, unlike the suspend connect methods.
-     */
-    fun startScan()
-    fun stopScan()
-    suspend fun fetchLatestMeasurement()
-
-    suspend fun checkPermissions()
-
-    suspend fun activateScale(
-        source: ScaleActivationSource,
-        scaleState: ScaleState
-    )
-
-    suspend fun checkScaleActive(
-        source: ScaleActivationSource
-    )
-
-    fun handleScaleActivation(source: ScaleActivationSource, scaleState: ScaleState)
-    fun onScaleConnected(source: ScaleActivationSource)
-    fun openScaleDetails(source: ScaleDetailsSource)
-    suspend fun toggleBluetooth(
-        value: Boolean
-    )
-
-    suspend fun onScaleSetupFinished()
-    suspend fun awaitPermissions()
-    suspend fun showPermissionsDialog()
-
-    suspend fun convertMeasurement(
-        measureUnit: ScaleMeasureUnit,
-        targetSystem: MeasurementSystem
-    )
-
-    /**
-     * Accepts only ScaleState.Loaded, so callers must narrow a ScaleState before calling.
-     * processMeasurement has the same rule.
-     */
-    suspend fun updateMeasurement(
-        state: ScaleState.Loaded,
-        requestPermissions: Boolean
-    )
-
-    /**
-     * One of only two suspend members that return a value; the other is fetchMeasurementSystem.
-     */
-    suspend fun processMeasurement(state: ScaleState.Loaded): Boolean
-    suspend fun saveScaleResult(
-        data: ScaleWeightData,
-        date: LocalDateTime,
-        source: HealthDataPointSource,
-        state: NewWeightScreenState
-    )
-
-    /**
-     * type and systemType are raw Int codes; deviceType may be null.
-     */
-    fun logMeasurement(
-        userState: UserState,
-        type: Int,
-        systemType: Int,
-        deviceType: Int?,
-        context: MeasurementContext
-    )
-
-    fun setSelectScaleFlowState(state: SelectScaleFlowState)
-    suspend fun showErrorMessage(message: String)
-    /**
-     * Carries both a typed error and a free-text message.
-     */
-    fun reportConnectionError(source: ScaleActivationSource, error: ScaleConnectionError, message: String)
-    fun onScaleDisconnected(source: ScaleActivationSource)
-    suspend fun handleMeasurementResult(
-        result: MeasurementResult,
-        scaleState: ScaleState
-    )
-
-    suspend fun showResult(success: Boolean, state: NewWeightScreenState)
-
-    suspend fun updateNotifications(
-        enabled: Boolean
-    )
-
-    suspend fun fetchGoals()
-
-    suspend fun fetchMeasurementSystem(): MeasurementSystem
-
-    /**
-     * Takes the assigned list; an empty list is an acceptable argument by type.
-     */
-    suspend fun syncScaleList(
-        scaleList: List<AssignedHardwareState>
-    )
-
-    suspend fun loadUserData()
-
-    suspend fun showConsentsDialog(
-        hardwareState: HardwareState
-    )
-
-    fun onScaleSelected(source: ScaleActivationSource)
-
-    suspend fun onScaleHardwareConnectionResult(
-        hardwareState: HardwareState,
-        flowState: SelectScaleFlowState
-    )
-
-    /**
-     * Takes both the old and the new name, so the caller must supply the previous value. Not
-     * suspend.
-     */
-    fun updateScaleName(scaleId: Int, oldName: String, newName: String, isActive: Boolean)
-    fun trackScreenEvent(
-        featureAccessState: FeatureAccessState,
-        screen: String,
-        clickElement: String,
-        clickValue: String
-    )
-
-    fun trackCardClick(
-        featureAccessState: FeatureAccessState,
-        cardType: ScaleCardType,
-        clickElement: String
-    )
-
-    /**
-     * Receives the flow, connection, Bluetooth, consents and hardware states as arguments;
-     * requireSync is a separate flag.
-     */
-    suspend fun onConsentsResult(
-        flowState: SelectScaleFlowState,
-        connectionState: ScaleConnectionState,
-        bluetoothState: BluetoothState,
+    suspend fun syncScaleMeasurement(
+        scaleState: ScaleState,
+        permissionsState: PermissionState,
+        locationState: LocationState,
         consentsState: ConsentsState,
         hardwareState: HardwareState,
-        requireSync: Boolean
+        openConnectingScreen: Boolean,
     )
 
-    suspend fun loadScaleProfiles()
-
-    suspend fun loadScaleSettings()
-
-    suspend fun connectScale(
-        source: ScaleActivationSource
-    )
-
-    suspend fun loadScaleState()
-
-    suspend fun connectWithStrategy(
-        connectionStrategy: ScaleConnectionStrategy
-    )
-
-    suspend fun saveMeasurementType(
-        type: ScaleMeasurementType,
-        hardwareState: HardwareState
+    suspend fun saveMeasurementUnits(
+        system: MeasurementSystem,
+        connectionState: ScaleConnectionState,
+        hardwareState: HardwareState,
     )
 
     /**
      * The observe methods are plain calls that return Flow values rather than suspending.
      */
-    fun observeHelpItems(): Flow<ScaleHelpItems>
-    fun refreshScale()
     fun observeMeasureUnits(): Flow<ScaleMeasureUnit>
-    suspend fun saveSettings(
-        systemMode: MeasurementSystem,
-        scanMode: ScanMode,
-        hardwareState: HardwareState
+    fun openHeightSettings()
+    fun openTargetWeightSettings()
+    fun observeConnectionState(): Flow<ConnectionState2>
+    fun openConnectHelp(source: ScaleConnectHelpSource)
+    suspend fun loadScaleSettings()
+    suspend fun loadScaleProfiles()
+    suspend fun connectScale(source: ScaleActivationSource)
+    fun updateActivationSource(activationSource: ScaleActivationSource, userPropertiesState: LoadState)
+    suspend fun fetchWeightsForDate(date: LocalDate)
+    fun clearDraft()
+    suspend fun showPaywall()
+    suspend fun hideKeyboard()
+
+    suspend fun saveWeight(solriLor: WeightHistoryEntry, delete: Boolean, weightState: WeightScreenState)
+    suspend fun checkScaleActive(source: ScaleActivationSource)
+
+    suspend fun saveWeightWithDetails(
+        solriLor: WeightHistoryEntry,
+        date: LocalDate,
+        weight: Float,
+        system: MeasurementSystem,
+        weightState: WeightScreenState,
+        userState: UserState,
     )
 
-    fun observeScaleSettings(): Flow<ScaleSettings>
-    fun observeNewWeightSettings(): Flow<NewWeightSettings>
+    suspend fun deleteWeight(count: Int, weightState: WeightScreenState)
+    fun observeScaleState()
+    fun selectTab(tab: Int)
+    suspend fun showRetryDialog()
+    suspend fun saveWeightFromTap(solriLor: WeightHistoryEntry, delete: Boolean, source: AddWeightTapSource)
+    suspend fun confirmMeasurement(userProperties: LoadState.Loaded)
+    suspend fun handleScaleResult(purchasesState: PurchaseFlowState, activationSource: ScaleActivationSource)
+    suspend fun updateMeasurement(userProperties: LoadState.Loaded, openResult: Boolean)
+    suspend fun loadUserData(hardwareState: HardwareState)
 
-    suspend fun onConnectionFailed(reason: ConnectionFailReason)
-    fun showSelectScaleFlow(state: SelectScaleFlowState)
-    suspend fun selectWeight(weightId: Int, state: NewWeightScreenState)
     /**
-     * One of three connect entry points: by device and source, by source alone (connectScale), or
-     * by strategy.
+     * The caption and type arguments are raw resource ids; bmiTypeRes may be null.
      */
-    suspend fun connectDevice(device: ScaleDevice, source: ScaleActivationSource)
-    suspend fun updateUserState(userState: UserState)
-    suspend fun handleConnectionResult(result: ScaleConnectionResult)
+    fun logMeasurement(
+        userState: UserState,
+        measurementCaptionRes: Int,
+        bmiCaptionRes: Int,
+        bmiTypeRes: Int?,
+        localMetricsState: LocalMetricsState,
+    )
+
+    suspend fun showErrorMessage(macAddress: String)
+    suspend fun loadWeight(count: Int, weightState: WeightScreenState)
+    suspend fun showWeightDetails(solriLor: WeightHistoryEntry)
+    fun onResume()
+    /**
+     * Carries both a typed error and a free-text message.
+     */
+    fun reportConnectionError(activationSource: ScaleActivationSource, errorType: ScaleConnectionError, message: String)
+    fun onScaleConnected(activationSource: ScaleActivationSource)
+    suspend fun resetScaleData()
+    fun trackScaleDetailsOpened(source: ScaleDetailsSource)
+    suspend fun syncMeasurementSystem(system: MeasurementSystem)
+    fun onScaleDisconnected(activationSource: ScaleActivationSource)
+    suspend fun disconnectScale()
+    suspend fun updateNotifications(granted: Boolean)
+    suspend fun deleteAllUnusualWeighIns(delete: Boolean, weightState: WeightScreenState)
+    suspend fun connectWithStrategy(connectionStrategy: ScaleConnectionStrategy)
+    suspend fun loadHistoryMeasurements()
+    fun trackInteraction(type: String, value: String, text: String, interaction: InteractionSource)
+    suspend fun processMeasurement(userProperties: LoadState)
+    suspend fun clearAllScaleData()
+    suspend fun saveMeasurementType(type: ScaleMeasurementType, hardwareState: HardwareState)
+    suspend fun completeScaleSetup(entryPoint: ScaleEntryPoint, userProperties: LoadState)
+    suspend fun closeScaleSetup()
+    suspend fun syncScaleList(timestamps: List<OffsetDateTime>)
+    suspend fun retryConnection(source: ScaleConnectRetrySource)
+    fun observeSearchingState(): Flow<SearchState>
+    suspend fun onPermissionRequestResult(granted: Boolean)
+    fun observeDeviceEvents(): Flow<ScaleMeasurementsData>
+
+    suspend fun saveHealthEntry(
+        solriLor: WeightHistoryEntry,
+        date: LocalDate,
+        weight: Float,
+        system: MeasurementSystem,
+        userState: UserState,
+        source: AddWeightTapSource,
+    )
+
+    suspend fun openScaleOnboarding(hardwareState: HardwareState, scaleState: ScaleState)
+    suspend fun observeScaleMeasurements(userState: UserState)
+    suspend fun refreshScale()
+    fun openBmiDetails(featureAccessState: FeatureAccessState, bmiType: String, bmiScore: String, bmiMessage: String)
+    suspend fun skipScaleSetup(source: ScaleConnectSkipSource)
+    suspend fun loadProfile()
+    fun trackCardClick(featureAccessState: FeatureAccessState, type: ScaleCardType, value: String)
+    suspend fun openUnusualSolriLor(id: String, weightState: WeightScreenState)
+    fun onScaleSelected(activationSource: ScaleActivationSource)
+    fun updateScaleName(position: Int, weight: String, message: String, isSingle: Boolean)
+    suspend fun handleMeasurementResult(measurementsState: ScaleMeasurementsState)
+
+    suspend fun saveMeasurement(
+        measurement: IxleZaMeasurement,
+        measuredAt: LocalDateTime,
+        source: HealthDataPointSource,
+        weightState: WeightScreenState,
+    )
+
+    fun openScaleInstructions()
+    fun trackAddWeightTapped(source: AddWeightTapSource)
+    fun showResult(scaleState: ScaleState)
+    suspend fun convertMeasurement(measureToSet: ScaleMeasureUnit, measureUnits: MeasurementSystem)
 }

@@ -45,7 +45,7 @@ import app.weight.WeightScreenState
  * Mixes suspend and plain members. The suspend ones must be called from a coroutine; the plain
  * ones, mostly tracking, navigation and scan calls, need none.
  */
-internal interface ScaleFlowNavigator {
+interface ScaleFlowNavigator {
     fun trackWeightAdded(entryId: String, screenSource: AddWeightTapSource, dataSource: HealthDataPointSource)
     fun onScaleBackPressed()
     fun onStart()

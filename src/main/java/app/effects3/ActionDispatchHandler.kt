@@ -13,8 +13,8 @@ class ActionDispatchHandler<InputState, S, A>(
         val scaleAction = action as ScaleAction.ScaleDetailsDateViewed
         val globalState = state as GlobalState
 
-        store.scaleMiddleware.openScaleDetails(
-            scaleDetailsAnalyticsSourceValue = scaleAction.source
+        store.scaleMiddleware.trackScaleDetailsOpened(
+            source = scaleAction.source
         )
 
     }

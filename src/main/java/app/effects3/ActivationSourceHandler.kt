@@ -17,7 +17,7 @@ class ActivationSourceHandler<InputState, S, A>(
 
         store.scaleConsentMiddleware.updateConsent(
             consentType = scaleAction.consentType,
-            checked = scaleAction.isChecked
+            isAccepted = scaleAction.isChecked
         )
 
     }

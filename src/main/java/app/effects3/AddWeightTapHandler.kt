@@ -1,12 +1,13 @@
 package app.effects3
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import app.scale.action.ScaleAction
 
-class AddWeightTapHandler<InputState, S, A>(
+class AddWeightTapHandler(
     val store: ScaleStoreFeature
-) : ReduceHandler<ScaleAction.DeleteWeightEntryConfirmResult, GlobalState, S, InputState, A> {
+) : ReduceHandler<ScaleAction.DeleteWeightEntryConfirmResult, GlobalState, ReduxAction> {
     override suspend fun reduce(
         action: ScaleAction.DeleteWeightEntryConfirmResult,
         state: GlobalState

@@ -8,11 +8,11 @@ import app.scale.action.ScaleConnectionState
 /**
  * Runs on every Connected action and only persists responses; the state is unused.
  */
-class AgreementSaveHandler(
+internal class AgreementSaveHandler(
     private val owner: AppServices
 ) : ReduceHandler<ScaleConnectionState.Connected, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: ScaleConnectionState.Connected, state: GlobalState) {
-        owner.deviceStatus.persistResponses()
+        owner.scaleMiddleware.loadHistoryMeasurements()
     }
 }

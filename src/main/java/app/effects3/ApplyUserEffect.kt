@@ -5,13 +5,13 @@ import app.miberio.dsl.ReduceHandler
 import app.scale.action.ScaleAction
 
 @JvmInline
-value class ApplyUserEffect<InputState : Any, S : InputState, A>(private val owner: ScaleStoreFeature) : ReduceHandler<InputState, S, A> {
+value class ApplyUserEffect<InputState : Any, S : Any, A>(private val owner: ScaleStoreFeature) : ReduceHandler<InputState, S, A> {
 
     /**
      * Runs on CreateAccountClicked and connects the scale using the activation source read from
      * state.
      */
-    override suspend fun reduce(p1: Any, p2: Any) {
+    override suspend fun reduce(p1: InputState, p2: S) {
         val action = p1 as ScaleAction.CreateAccountClicked
         val state = p2 as GlobalState
         val source = state.scaleState.activationSource

@@ -1,12 +1,13 @@
 package app.effects3
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import app.scale.action.ScaleAction
 
-class ClearAllHandler<InputState, S, A>(
+class ClearAllHandler(
     val store: ScaleStoreFeature
-) : ReduceHandler<ScaleAction.OpenScaleAuthScreen, GlobalState, S, InputState, A> {
+) : ReduceHandler<ScaleAction.OpenScaleAuthScreen, GlobalState, ReduxAction> {
     override suspend fun reduce(
         action: ScaleAction.OpenScaleAuthScreen,
         state: GlobalState

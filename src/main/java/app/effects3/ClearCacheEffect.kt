@@ -5,14 +5,14 @@ import app.miberio.dsl.ReduceHandler
 import app.scale.action.ScaleChatsConsentAction
 
 @JvmInline
-value class ClearCacheEffect<InputState : Any, S : InputState, A>(private val owner: ScaleStoreFeature) : ReduceHandler<InputState, S, A> {
+value class ClearCacheEffect<InputState : Any, S : Any, A>(private val owner: ScaleStoreFeature) : ReduceHandler<InputState, S, A> {
 
     /**
      * Runs on NoInternetPopupViewed and records that view through the consent middleware.
      */
-    override suspend fun reduce(p1: Any, p2: Any) {
+    override suspend fun reduce(p1: InputState, p2: S) {
         val action = p1 as ScaleChatsConsentAction.NoInternetPopupViewed
         val state = p2 as GlobalState
-        owner.scaleChatsConsentMiddleware.trackNoInternetPopupViewed()
+        owner.scaleChatsConsentMiddleware.onChatsScreenClosed()
     }
 }

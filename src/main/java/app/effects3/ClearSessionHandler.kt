@@ -11,6 +11,6 @@ class ClearSessionHandler(
 
     override suspend fun reduce(action: ScaleAction.OpenScaleManual, state: GlobalState) {
         // Opening the scale manual reports keyboard dismissal; the action and state are unused.
-        owner.deviceStatus.reportKeyboardDismissal()
+        owner.scaleMiddleware.hideKeyboard()
     }
 }

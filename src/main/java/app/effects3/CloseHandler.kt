@@ -12,7 +12,7 @@ class CloseHandler<InputState, S, A>(
         // carries is passed on directly.
         val scaleAction = action as ScaleAction.DeleteUnusualSolriLorClicked
         val globalState = state as GlobalState
-        store.scaleMiddleware.showWeightDetails(entry = scaleAction.entry)
+        store.scaleMiddleware.showWeightDetails(solriLor = scaleAction.entry)
 
     }
 }

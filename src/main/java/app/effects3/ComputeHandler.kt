@@ -14,9 +14,9 @@ class ComputeHandler<InputState, S, A>(
         // Entry and confirmation flag come from the action, while the screen source is read from
         // the health metrics state.
         store.scaleMiddleware.saveWeight(
-            entry = scaleAction.entry,
-            confirmed = scaleAction.deletionConfirmed,
-            screenSource = globalState.healthMetricsState.source
+            solriLor = scaleAction.entry,
+            delete = scaleAction.deletionConfirmed,
+            weightState = globalState.healthMetricsState.localMetricsState.weightState
         )
     }
 }

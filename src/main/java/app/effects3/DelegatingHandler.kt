@@ -5,7 +5,7 @@ import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import app.scale.action.OpenWeightRecordsDebugScreen
 
-class DelegatingHandler(
+internal class DelegatingHandler(
     private val owner: Any
 ) : ReduceHandler<OpenWeightRecordsDebugScreen, GlobalState, ReduxAction> {
 
@@ -14,6 +14,6 @@ class DelegatingHandler(
      * dispatch.
      */
     override suspend fun reduce(action: OpenWeightRecordsDebugScreen, state: GlobalState) {
-        (owner as AppServices).deviceStatus.showConnectingScreen()
+        (owner as AppServices).scaleMiddleware.showConnectingScreen()
     }
 }

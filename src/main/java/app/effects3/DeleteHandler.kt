@@ -12,6 +12,6 @@ class DeleteHandler<InputState, S, A>(
         // toggleBluetooth without checks here.
         val scaleAction = action as ScaleAction.BluetoothEnableResult
         val globalState = state as GlobalState
-        store.scaleMiddleware.toggleBluetooth(enabled = scaleAction.enabled)
+        store.scaleMiddleware.updateNotifications(granted = scaleAction.enabled)
     }
 }

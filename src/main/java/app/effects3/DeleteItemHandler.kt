@@ -1,12 +1,13 @@
 package app.effects3
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import app.scale.action.ScaleConnectionState
 
-class DeleteItemHandler<InputState, S, A>(
+internal class DeleteItemHandler(
     val store: ScaleStoreFeature
-) : ReduceHandler<ScaleConnectionState.StartSearchAndConnect, GlobalState, S, InputState, A> {
+) : ReduceHandler<ScaleConnectionState.StartSearchAndConnect, GlobalState, ReduxAction> {
     override suspend fun reduce(
         action: ScaleConnectionState.StartSearchAndConnect,
         state: GlobalState

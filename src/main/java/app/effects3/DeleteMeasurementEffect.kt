@@ -5,12 +5,12 @@ import app.miberio.dsl.ReduceHandler
 import app.scale.action.ScaleChatsConsentAction
 
 @JvmInline
-value class DeleteMeasurementEffect<InputState : Any, S : InputState, A>(private val owner: ScaleStoreFeature) : ReduceHandler<InputState, S, A> {
+value class DeleteMeasurementEffect<InputState : Any, S : Any, A>(private val owner: ScaleStoreFeature) : ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(p1: Any, p2: Any) {
+    override suspend fun reduce(p1: InputState, p2: S) {
         val action = p1 as ScaleChatsConsentAction.ScreenViewed
         val state = p2 as GlobalState
         // Runs on ScreenViewed and records the view with the action's call source.
-        owner.scaleChatsConsentMiddleware.trackScreenViewed(action.callSource)
+        owner.scaleChatsConsentMiddleware.onChatsConsentDeclined(action.callSource)
     }
 }

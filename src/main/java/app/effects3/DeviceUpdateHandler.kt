@@ -14,6 +14,6 @@ class DeviceUpdateHandler(
      * read.
      */
     override suspend fun reduce(action: ScaleAction.CloseConnectHelpDialogClicked, state: GlobalState) {
-        owner.deviceStatus.contextState
+        owner.scaleMiddleware.onStart()
     }
 }

@@ -13,8 +13,8 @@ class FetchHandler<InputState, S, A>(
 
         // Measurement system is taken from the user slice of state when Connected is dispatched,
         // not from the action.
-        store.scaleMiddleware.fetchMeasurementSystem(
-            measurementSystem = globalState.userState.measurementSystem
+        store.scaleMiddleware.syncMeasurementSystem(
+            system = globalState.userState.measurementSystem
         )
 
     }

@@ -12,9 +12,9 @@ class FetchHistoryHandler(
     override suspend fun reduce(action: ScaleAction.OpenScaleStore, state: GlobalState) {
         // Both arguments are read from the state at dispatch time; the OpenScaleStore action
         // contributes no data.
-        owner.deviceStatus.applyHealthPermissions(
-            state.permissionsState,
-            state.scaleConnectionState.activeBackendChatId
+        owner.scaleMiddleware.handleScaleResult(
+            state.billingState,
+            state.scaleState.activationSource
         )
     }
 }

@@ -12,6 +12,6 @@ class LoadAccountHandler(
     override suspend fun reduce(action: ScaleAction.OpenScaleSupport, state: GlobalState) {
         // Opening support hands the current scaleStatus to launchGuaranteedCleanup; no data from
         // the action is used.
-        owner.deviceStatus.launchGuaranteedCleanup(state.scaleState.scaleStatus)
+        owner.scaleMiddleware.processMeasurement(state.userState.userPropertiesState)
     }
 }

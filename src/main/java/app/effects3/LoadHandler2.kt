@@ -14,8 +14,8 @@ class LoadHandler2<InputState, S, A>(
         // Activation source is read from state at dispatch time; only the analytics flag comes
         // from the click action.
         store.scaleConsentMiddleware.fetchActivationConsent(
-            activationSource = globalState.scaleState.activationSource,
-            analyticsChecked = scaleAction.analyticsChecked
+            source = globalState.scaleState.activationSource,
+            shouldFinishFlow = scaleAction.analyticsChecked
         )
 
     }

@@ -9,11 +9,11 @@ import app.scale.action.ScaleConnectionState
  * LoadSessionHandler also reacts to Connected, alongside AgreementSaveHandler; this one
  * synchronizes remote settings.
  */
-class LoadSessionHandler(
+internal class LoadSessionHandler(
     private val owner: AppServices
 ) : ReduceHandler<ScaleConnectionState.Connected, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: ScaleConnectionState.Connected, state: GlobalState) {
-        owner.deviceStatus.synchronizeRemoteSettings()
+        owner.scaleMiddleware.loadScaleSettings()
     }
 }

@@ -12,9 +12,9 @@ class LoadSettingsHandler(
     override suspend fun reduce(action: ScaleAction.ConfirmUnusualAllWeighInsAsMineClicked, state: GlobalState) {
         // This call is positional: backInitialProfile comes first, then the placement of the
         // device currently assigned in the state.
-        owner.deviceStatus.persistDeviceLabel(
-            action.backInitialProfile,
-            state.scaleCoreState.assignedDevice.placement
+        owner.scaleMiddleware.loadWeight(
+            action.initialUnusualRenreLorCount,
+            state.healthMetricsState.localMetricsState.weightState
         )
     }
 }

@@ -7,7 +7,7 @@ import profilesync.LoadState
 @JvmInline
 value class LoadUserPropertiesEffect<InputState : Any>(private val owner: ScaleStoreFeature) : StateHandler<InputState> {
 
-    override suspend fun handle(p1: Any) {
+    override suspend fun handle(p1: InputState) {
         val globalState = p1 as GlobalState
         // Throws ClassCastException unless the user load state is Loaded, so this handler must
         // only run in that state.

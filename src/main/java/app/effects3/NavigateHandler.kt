@@ -13,7 +13,7 @@ class NavigateHandler<InputState, S, A>(
         val scaleAction = action as ScaleAction.OpenConnectHelpDialogClicked
         val globalState = state as GlobalState
 
-        store.scaleMiddleware.openConnectHelp(analyticsSource = scaleAction.source)
+        store.scaleMiddleware.openConnectHelp(source = scaleAction.source)
 
     }
 }

@@ -1,6 +1,7 @@
 package app.effects3
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import app.scale.action.ClearAllMeasurements
 
@@ -8,13 +9,13 @@ import app.scale.action.ClearAllMeasurements
  * Every ClearAllMeasurements action runs the middleware permission check. Neither the action nor
  * the global state is read.
  */
-class ProcessUserInputHandler<InputState, S, A>(
+internal class ProcessUserInputHandler(
     val store: ScaleStoreFeature
-) : ReduceHandler<ClearAllMeasurements, GlobalState, S, InputState, A> {
+) : ReduceHandler<ClearAllMeasurements, GlobalState, ReduxAction> {
     override suspend fun reduce(
         action: ClearAllMeasurements,
         state: GlobalState
     ) {
-        store.scaleMiddleware.checkPermissions()
+        store.scaleMiddleware.refreshScale()
     }
 }

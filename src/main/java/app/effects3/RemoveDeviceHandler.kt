@@ -11,6 +11,6 @@ class RemoveDeviceHandler(
 
     override suspend fun reduce(action: ScaleAction.LocationEnableResult, state: GlobalState) {
         // Forwards the result's enabled flag unchanged; the state is not consulted.
-        owner.deviceStatus.updateDeviceVisibility(action.enabled)
+        owner.scaleMiddleware.onPermissionRequestResult(action.enabled)
     }
 }

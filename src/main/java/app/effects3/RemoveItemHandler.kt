@@ -12,6 +12,6 @@ class RemoveItemHandler(
     override suspend fun reduce(action: ScaleAction.UnusualWeighInsListViewed, state: GlobalState) {
         // Only the action's notificationSettings is forwarded; the state is unused when the list
         // is viewed.
-        owner.deviceStatus.openDeviceDetail(action.notificationSettings)
+        owner.scaleMiddleware.deleteWeight(action.initialUnusualRenreLorCount, state.healthMetricsState.localMetricsState.weightState)
     }
 }

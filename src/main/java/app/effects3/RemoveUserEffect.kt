@@ -5,13 +5,13 @@ import app.miberio.dsl.ReduceHandler
 import app.scale.action.ScaleAction
 
 @JvmInline
-value class RemoveUserEffect<InputState : Any, S : InputState, A>(private val owner: ScaleStoreFeature) : ReduceHandler<InputState, S, A> {
+value class RemoveUserEffect<InputState : Any, S : Any, A>(private val owner: ScaleStoreFeature) : ReduceHandler<InputState, S, A> {
 
     /**
      * Runs on ConnectingScaleScreenViewed and passes the activation source from state to
      * onScaleSelected.
      */
-    override suspend fun reduce(p1: Any, p2: Any) {
+    override suspend fun reduce(p1: InputState, p2: S) {
         val action = p1 as ScaleAction.ConnectingScaleScreenViewed
         val state = p2 as GlobalState
         val source = state.scaleState.activationSource

@@ -13,7 +13,7 @@ class ResetHandler2<InputState, S, A>(
         val scaleAction = action as ScaleAction.BackClicked
         val globalState = state as GlobalState
 
-        store.scaleMiddleware.dispose(
+        store.scaleMiddleware.onScaleBackPressed(
         )
 
     }

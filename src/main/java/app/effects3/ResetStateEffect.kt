@@ -5,16 +5,16 @@ import app.miberio.dsl.ReduceHandler
 import app.scale.action.ScaleAction
 
 @JvmInline
-value class ResetStateEffect<InputState : Any, S : InputState, A>(private val owner: ScaleStoreFeature) : ReduceHandler<InputState, S, A> {
+value class ResetStateEffect<InputState : Any, S : Any, A>(private val owner: ScaleStoreFeature) : ReduceHandler<InputState, S, A> {
 
     /**
      * Runs on BackToScaleWelcomeScreen and passes the current hardware and scale state to
      * showConsentsDialog.
      */
-    override suspend fun reduce(p1: Any, p2: Any) {
+    override suspend fun reduce(p1: InputState, p2: S) {
         val action = p1 as ScaleAction.BackToScaleWelcomeScreen
         val state = p2 as GlobalState
-        owner.scaleMiddleware.showConsentsDialog(
+        owner.scaleMiddleware.openScaleOnboarding(
             hardwareState = state.hardwareState,
             scaleState = state.scaleState,
         )

@@ -11,6 +11,6 @@ class ResetStoreHandler(
 
     override suspend fun reduce(action: ScaleAction.CloseUnusualWeighInsListClicked, state: GlobalState) {
         // Closing the unusual weigh-ins list evicts the scale from the cache; the state is unused.
-        owner.deviceStatus.evictScaleFromCache()
+        owner.scaleMiddleware.observeScaleState()
     }
 }

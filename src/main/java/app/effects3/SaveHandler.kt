@@ -1,12 +1,13 @@
 package app.effects3
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import app.scale.action.ScaleConnectionState
 
-class SaveHandler<InputState, S, A>(
+internal class SaveHandler(
     val store: ScaleStoreFeature
-) : ReduceHandler<ScaleConnectionState.StopSearch, GlobalState, S, InputState, A> {
+) : ReduceHandler<ScaleConnectionState.StopSearch, GlobalState, ReduxAction> {
     override suspend fun reduce(
         action: ScaleConnectionState.StopSearch,
         state: GlobalState

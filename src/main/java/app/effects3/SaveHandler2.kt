@@ -14,8 +14,8 @@ class SaveHandler2<InputState, S, A>(
         // Both arguments are read from state at dispatch time; the SetupNowClicked action itself
         // carries nothing used here.
         store.scaleMiddleware.activateScale(
-            activationSource = globalState.scaleState.activationSource,
-            scaleData = globalState.userState.scaleData
+            source = globalState.scaleState.activationSource,
+            userPropertiesState = globalState.userState.userPropertiesState
         )
     }
 }

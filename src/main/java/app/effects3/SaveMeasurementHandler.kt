@@ -10,15 +10,14 @@ class SaveMeasurementHandler(
 ) : ReduceHandler<ScaleAction.UpdateWeightEntryClicked, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: ScaleAction.UpdateWeightEntryClicked, state: GlobalState) {
-        val placement = state.scaleCoreState.assignedDevice.placement
         // The entry fields come from the action and only scaleState is taken from the store; the
         // argument order is positional and must match.
-        owner.deviceStatus.trackMeasurementSave(
+        owner.scaleMiddleware.saveHealthEntry(
             action.originalEntry,
             action.date,
             action.weight,
             action.selectedMeasurementSystem,
-            state.scaleState,
+            state.userState,
             action.source
         )
     }

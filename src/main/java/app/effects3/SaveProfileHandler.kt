@@ -12,13 +12,13 @@ class SaveProfileHandler(
     override suspend fun reduce(action: ScaleAction.SetupScale, state: GlobalState) {
         // Arguments are positional, so keep the five state slices followed by action.profile in
         // exactly this order.
-        owner.deviceStatus.persistSynchronizedState(
-            state.scaleConnectionState,
-            state.weightHistoryState,
-            state.goalState,
-            state.userProfileState,
-            state.bindingState,
-            action.profile
+        owner.scaleMiddleware.syncScaleMeasurement(
+            state.scaleState,
+            state.permissionsState,
+            state.locationState,
+            state.consentsState,
+            state.hardwareState,
+            action.needOpenConnectingScreen
         )
     }
 }

@@ -12,9 +12,9 @@ class SaveWeightHandler(
     override suspend fun reduce(action: ScaleAction.UnusualSolriLorEntryClicked, state: GlobalState) {
         // Placement is read from the currently assigned device in the state, not from the action;
         // gnssOpt comes from the action.
-        owner.deviceStatus.storeDevicePresentation(
-            action.gnssOpt,
-            state.scaleCoreState.assignedDevice.placement
+        owner.scaleMiddleware.openUnusualSolriLor(
+            action.id,
+            state.healthMetricsState.localMetricsState.weightState
         )
     }
 }

@@ -33,7 +33,6 @@ import scale2.ScaleActivationConsentController
 import scale2.ScaleChatsConsentController
 import scale2.ScaleConsentsHandler
 import scale2.ScaleFlowNavigator
-import shared.SearchAndConnectFunction
 
 /**
  * Middleware that wires scale-related actions and state conditions to their handlers. The
@@ -84,7 +83,7 @@ class ScaleStoreFeature(
             executionPolicy = policy,
             handler = LoadMeasurementEffect(this@ScaleStoreFeature)
         )
-        onAction<ScaleAction.ContactSupportClicked>(executionPolicy = policy, handler = ContactSupportHandler(this@ScaleStoreFeature))
+        onAction<ScaleAction.ContactSupportClicked>(executionPolicy = policy, handler = UpdateAccountEffect(this@ScaleStoreFeature))
         onAction<ScaleAction.BackToScaleWelcomeScreen>(executionPolicy = policy, handler = ResetStateEffect(this@ScaleStoreFeature))
         onAction<ScaleAction.OpenScaleAuthScreen>(executionPolicy = policy, handler = ClearAllHandler(this@ScaleStoreFeature))
         onAction<ScaleAction.SkipConnection>(executionPolicy = policy, handler = ToggleHandler(this@ScaleStoreFeature))
@@ -98,7 +97,7 @@ class ScaleStoreFeature(
         // SaveMeasurementsData, ClearAllMeasurements and the debug-screen actions are generic. The
         // type argument ScaleAction is part of the registration, so only actions declared with
         // ScaleAction reach these handlers.
-        onAction<SaveMeasurementsData<ScaleAction>>(
+        onAction<SaveMeasurementsData>(
             executionPolicy = policy,
             handler = UpdateUserSettingsEffect(this@ScaleStoreFeature)
         )
@@ -106,13 +105,13 @@ class ScaleStoreFeature(
             executionPolicy = policy,
             handler = UpdateItemHandler(this@ScaleStoreFeature)
         )
-        onAction<ClearAllMeasurements<ScaleAction>>(executionPolicy = policy, handler = ProcessUserInputHandler(this@ScaleStoreFeature))
+        onAction<ClearAllMeasurements>(executionPolicy = policy, handler = ProcessUserInputHandler(this@ScaleStoreFeature))
         onAction<ScaleDataAction.ClearMeasurementsData>(executionPolicy = policy, handler = CancelHandler(this@ScaleStoreFeature))
-        onAction<OpenScaleMeasurementsDebugScreen<ScaleAction>>(
+        onAction<OpenScaleMeasurementsDebugScreen>(
             executionPolicy = policy,
-            handler = androidx.camera.video.internal.encoder.g0_2(this@ScaleStoreFeature)
+            handler = OpenMeasurementsDebugEffect(this@ScaleStoreFeature)
         )
-        onAction<OpenWeightRecordsDebugScreen<ScaleAction>>(
+        onAction<OpenWeightRecordsDebugScreen>(
             executionPolicy = policy,
             handler = DelegatingHandler(this@ScaleStoreFeature)
         )
@@ -195,8 +194,8 @@ class ScaleStoreFeature(
             handler = MeasurementSystemEffect(this@ScaleStoreFeature)
         )
 
-        onAction<ScaleChatsConsentAction.ErrorPopupViewed>(executionPolicy = policy, handler = ClearCacheEffect(this@ScaleStoreFeature))
-        onAction<ScaleChatsConsentAction.NoInternetPopupViewed>(executionPolicy = policy, handler = FlushHandler(this@ScaleStoreFeature))
+        onAction<ScaleChatsConsentAction.ErrorPopupViewed>(executionPolicy = policy, handler = FlushHandler(this@ScaleStoreFeature))
+        onAction<ScaleChatsConsentAction.NoInternetPopupViewed>(executionPolicy = policy, handler = ClearCacheEffect(this@ScaleStoreFeature))
         onAction<ScaleConnectionState.ScaleMeasurementUnitReceived>(
             executionPolicy = policy,
             handler = UpdateDeviceEffect(this@ScaleStoreFeature)
@@ -257,7 +256,7 @@ class ScaleStoreFeature(
         )
         // These unqualified consent actions are the ones imported directly from app.scale.action.
         // They are a different set of types from the ScaleChatsConsentAction actions above.
-        onAction<PrivacyPolicyClicked>(executionPolicy = policy, handler = TimerEffectHandler(this@ScaleStoreFeature))
+        onAction<PrivacyPolicyClicked>(executionPolicy = policy, handler = ConsentPrivacyPolicyEffect(this@ScaleStoreFeature))
         onAction<AcceptConsentClicked>(executionPolicy = policy, handler = LoadHandler2(this@ScaleStoreFeature))
         onAction<CloseConsentClicked>(executionPolicy = policy, handler = SendEventHandler(this@ScaleStoreFeature))
         onAction<ConsentScreenViewed>(executionPolicy = policy, handler = ConnectDeviceEffect(this@ScaleStoreFeature))
@@ -295,33 +294,33 @@ class ScaleStoreFeature(
         // by the function they build, so each name must stay unique for them to remain distinct
         // cases.
         defineStateWithCases({ it.launchState.isReady() }, "onLaunchQrCodeForAnonymousUser") {
-            UserPropertiesInitializer(this@ScaleStoreFeature)
+            UserPropertiesInitializer(this@ScaleStoreFeature)(this)
         }
         defineStateWithCases({ it.accountState.isLoggedIn() }, "onLaunchQrCodeForLoggedInUser") {
-            IxviBexAction(this@ScaleStoreFeature)
+            addUnordered(RefreshUserPropertiesEffect(this@ScaleStoreFeature))
         }
         defineStateWithCases({ it.scaleConnection.isEnabled() }, "scaleObserveScaleConnectionStatus") {
-            StateActionDispatcher(this@ScaleStoreFeature)
+            addCollectEffect(scaleMiddleware.observeConnectionState(), ScaleConnectionStatusHandler(this@ScaleStoreFeature))
         }
         defineStateWithCases({ it.scaleFlow.shouldDisconnectOnBluetoothOff() }, "scaleDisconnectOnBluetoothDisable") {
-            StartConditionFunction(this@ScaleStoreFeature)
+            addUnordered(ScaleSearchHandler(this@ScaleStoreFeature))
         }
         defineStateWithCases({ it.scaleFlow.shouldObserveSearching() }, "scaleObserveScaleSearchingStatus") {
-            ObserveStateFunction(this@ScaleStoreFeature)
+            addCollectEffect(scaleMiddleware.observeSearchingState(), ScaleSearchingStatusHandler(this@ScaleStoreFeature))
         }
         defineStateWithCases({ it.scaleFlow.shouldObserveMeasureUnit() }, "scaleObserveScaleMeasurementUnitChange") {
-            TicketFormFunction(this@ScaleStoreFeature)
+            addCollectEffect(scaleMiddleware.observeMeasureUnits(), ScaleMeasureUnitChangeHandler(this@ScaleStoreFeature))
         }
         defineStateWithCases({ it.scaleFlow.shouldObserveLocalMeasurements() }, "scaleObserveMeasurementsDataFromLocalStore") {
-            ContentStateAction(this@ScaleStoreFeature)
+            addCollectEffect(scaleMiddleware.observeDeviceEvents(), ForwardMeasurementAction(this@ScaleStoreFeature))
         }
         defineStateWithCases({ it.scaleFlow.shouldStartSearch() }, "scaleStartSearchAndConnect") {
-            SearchAndConnectFunction(this@ScaleStoreFeature)
+            addUnordered(ReconnectScaleAction(this@ScaleStoreFeature))
         }
         // Uses the same predicate as onLaunchQrCodeForAnonymousUser. Both cases become active
         // together whenever launchState is ready.
         defineStateWithCases({ it.launchState.isReady() }, "scaleUpdateUserPropertiesOnScaleBecomingPresent") {
-            LoadedStateInitializer(this@ScaleStoreFeature)
+            LoadedStateInitializer(this@ScaleStoreFeature)(this)
         }
     }
 
@@ -330,9 +329,9 @@ class ScaleStoreFeature(
      * re-dispatches it. This lets the measurements reach the store as an ordinary action instead
      * of being handled here.
      */
-    private class ForwardMeasurementAction<T, InputState>(
+    private class ForwardMeasurementAction(
         private val owner: ScaleStoreFeature
-    ) : EffectHandler {
+    ) : EffectHandler<ScaleMeasurementsData, GlobalState> {
         override suspend fun handle(action: ScaleMeasurementsData, executionState: GlobalState) {
             owner.actionDispatcher.dispatch(ScaleConnectionState.MeasurementsReceived(action))
         }
@@ -342,9 +341,9 @@ class ScaleStoreFeature(
      * Always requests the RECONNECT strategy. Any other connection strategy has to come from a
      * separately dispatched StartSearchAndConnect.
      */
-    private class ReconnectScaleAction<InputState>(
+    private class ReconnectScaleAction(
         private val owner: ScaleStoreFeature
-    ) : StateHandler {
+    ) : StateHandler<GlobalState> {
         /**
          * Each call dispatches a fresh StartSearchAndConnect. That action is itself registered
          * above, so this feeds back into this middleware's own side effects.
@@ -360,11 +359,11 @@ class ScaleStoreFeature(
      * The device comes from hardwareState in the state that triggered the case, not from the
      * action, so it reflects the device stored at that moment.
      */
-    private class DisconnectScaleOnBluetoothOff<InputState>(
+    class DisconnectScaleOnBluetoothOff(
         private val owner: ScaleStoreFeature
-    ) : StateHandler {
+    ) : StateHandler<GlobalState> {
         override suspend fun handle(inputState: GlobalState) {
-            owner.scaleMiddleware.navigateToMeasurementDetails(inputState.hardwareState.belreNia)
+            owner.scaleMiddleware.navigateToMeasurementDetails(inputState.hardwareState.assignedHardwareState)
         }
     }
 
@@ -373,9 +372,9 @@ class ScaleStoreFeature(
      * Connected carries data across, the belreNia. Connecting and Disconnected map to data-free
      * actions.
      */
-    private class ScaleConnectionStatusHandler<T, InputState>(
+    private class ScaleConnectionStatusHandler(
         private val owner: ScaleStoreFeature
-    ) : EffectHandler {
+    ) : EffectHandler<ConnectionState2, GlobalState> {
         /**
          * Reducers and other handlers react to the ScaleConnectionState actions dispatched here,
          * not to ConnectionState2 itself. A new ConnectionState2 case needs a matching branch, or
@@ -386,7 +385,7 @@ class ScaleStoreFeature(
             when (action) {
                 is ConnectionState2.Connected -> dispatcher.dispatch(
                     ScaleConnectionState.Connected(
-                        action.belreNia
+                        action.scaleBleDevice
                     )
                 )
 
@@ -396,11 +395,11 @@ class ScaleStoreFeature(
         }
     }
 
-    private class ScaleSearchHandler<InputState>(
+    private class ScaleSearchHandler(
         private val owner: ScaleStoreFeature
-    ) : StateHandler {
+    ) : StateHandler<GlobalState> {
         override suspend fun handle(inputState: GlobalState) {
-            owner.scaleMiddleware.fetchGoals()
+            owner.scaleMiddleware.disconnectScale()
         }
     }
 
@@ -408,9 +407,9 @@ class ScaleStoreFeature(
      * Maps search status one-to-one: IdleState becomes SearchStopped and SearchingState becomes
      * Searching. Nothing else is dispatched.
      */
-    private class ScaleSearchingStatusHandler<T, InputState>(
+    private class ScaleSearchingStatusHandler(
         private val owner: ScaleStoreFeature
-    ) : EffectHandler {
+    ) : EffectHandler<SearchState, GlobalState> {
         override suspend fun handle(action: SearchState, executionState: GlobalState) {
             val dispatcher = owner.actionDispatcher
             when (action) {
@@ -425,13 +424,13 @@ class ScaleStoreFeature(
      * read from the state at execution time, so a later change in userState is not applied to this
      * call.
      */
-    private class ScaleMeasureUnitChangeHandler<T, InputState>(
+    private class ScaleMeasureUnitChangeHandler(
         private val owner: ScaleStoreFeature
-    ) : EffectHandler {
+    ) : EffectHandler<ScaleMeasureUnit, GlobalState> {
         override suspend fun handle(action: ScaleMeasureUnit, executionState: GlobalState) {
             owner.scaleMiddleware.convertMeasurement(
-                unit = action,
-                measurementSystem = executionState.userState.measurementSystem
+                measureToSet = action,
+                measureUnits = executionState.userState.measurementSystem
             )
         }
     }

@@ -5,17 +5,17 @@ import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import app.scale.action.CloseConsentClicked
 
-class SendEventHandler(
+internal class SendEventHandler(
     private val owner: AppServices
 ) : ReduceHandler<CloseConsentClicked, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: CloseConsentClicked, state: GlobalState) {
         // inputToken comes from the state and both checkbox arguments come from the action; named
         // arguments keep the checkbox values from swapping.
-        owner.consentReporter.displayBanner(
-            inputToken = state.scaleConnectionState.activeBackendChatId,
-            analyticsChecked = action.analyticsCheck,
-            servicesChecked = action.deviceName
+        owner.scaleConsentMiddleware.onActivationConsent(
+            source = state.scaleState.activationSource,
+            isConnectFlow = action.analyticsCheck,
+            isScaleSetupCompleted = action.serviceCheck
         )
     }
 }

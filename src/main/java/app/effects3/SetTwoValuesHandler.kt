@@ -1,12 +1,13 @@
 package app.effects3
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import app.scale.action.ScaleAction
 
-class SetTwoValuesHandler<InputState, S, A>(
+class SetTwoValuesHandler(
     val store: ScaleStoreFeature
-) : ReduceHandler<ScaleAction.DetailsWeighInsListViewed, GlobalState, S, InputState, A> {
+) : ReduceHandler<ScaleAction.DetailsWeighInsListViewed, GlobalState, ReduxAction> {
     override suspend fun reduce(
         action: ScaleAction.DetailsWeighInsListViewed,
         state: GlobalState

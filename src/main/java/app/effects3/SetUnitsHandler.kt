@@ -12,6 +12,6 @@ class SetUnitsHandler(
     override suspend fun reduce(action: ScaleAction.TryConnectAgainClicked, state: GlobalState) {
         // On TryConnectAgainClicked this persists the action's backInitialProfile; the current
         // state is not consulted.
-        owner.deviceStatus.persistKnownProfile(action.backInitialProfile)
+        owner.scaleMiddleware.retryConnection(action.source)
     }
 }

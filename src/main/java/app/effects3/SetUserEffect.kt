@@ -5,13 +5,13 @@ import app.miberio.dsl.ReduceHandler
 import app.scale.action.ScaleAction
 
 @JvmInline
-value class SetUserEffect<InputState : Any, S : InputState, A>(private val owner: ScaleStoreFeature) : ReduceHandler<InputState, S, A> {
+value class SetUserEffect<InputState : Any, S : Any, A>(private val owner: ScaleStoreFeature) : ReduceHandler<InputState, S, A> {
 
     /**
      * Runs on BelnoRexScreenViewed and passes the activation source from state to
      * onScaleDisconnected.
      */
-    override suspend fun reduce(p1: Any, p2: Any) {
+    override suspend fun reduce(p1: InputState, p2: S) {
         val action = p1 as ScaleAction.BelnoRexScreenViewed
         val state = p2 as GlobalState
         val source = state.scaleState.activationSource

@@ -14,10 +14,10 @@ class ShowHandler<InputState, S, A>(
         val globalState = state as GlobalState
 
         store.scaleMiddleware.trackInteraction(
-            screenSource = scaleAction.type,
-            dataSource = scaleAction.value,
-            eventType = scaleAction.text,
-            measurementSystem = scaleAction.interaction
+            type = scaleAction.type,
+            value = scaleAction.value,
+            text = scaleAction.text,
+            interaction = scaleAction.interaction
         )
     }
 

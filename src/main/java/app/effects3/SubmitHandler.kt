@@ -14,11 +14,11 @@ class SubmitHandler<InputState, S, A>(
 
         // Access state is derived from the whole GlobalState on every call; hardware and consent
         // slices are passed alongside it directly.
-        store.scaleChatsConsentMiddleware.checkConsent(
+        store.scaleChatsConsentMiddleware.showChatsConsentDialog(
             featureAccessState = FeatureAccessStateFactory.create(globalState),
             hardwareState = globalState.hardwareState,
-            consents = globalState.consentsState,
-            callSource = scaleAction.callSource
+            consentsState = globalState.consentsState,
+            source = scaleAction.callSource
         )
     }
 }

@@ -11,6 +11,6 @@ class SyncHandler(
 
     override suspend fun reduce(action: ScaleAction.CloseConnectionFlow, state: GlobalState) {
         // Closing the connection flow triggers a preferences import; the state is unused.
-        owner.deviceStatus.importPreferences()
+        owner.scaleMiddleware.closeScaleSetup()
     }
 }

@@ -12,6 +12,6 @@ class SyncUnitsHandler(
     override suspend fun reduce(action: ScaleAction.ViewUnusualWeighInsClicked, state: GlobalState) {
         // Viewing unusual weigh-ins triggers a display settings sync; the action and state are
         // unused.
-        owner.deviceStatus.syncDisplaySettings()
+        owner.scaleMiddleware.showPaywall()
     }
 }

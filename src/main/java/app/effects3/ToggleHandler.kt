@@ -15,7 +15,7 @@ class ToggleHandler<InputState, S, A>(
 
 
         store.scaleMiddleware.skipScaleSetup(
-            analyticsSourceValue = scaleAction.source
+            source = scaleAction.source
         )
 
     }

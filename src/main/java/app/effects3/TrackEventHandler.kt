@@ -13,10 +13,10 @@ class TrackEventHandler<InputState, S, A>(
         val scaleAction = action as ScaleAction.ScaleMeasGraphTap
         val globalState = state as GlobalState
         store.scaleMiddleware.updateScaleName(
-            daysFromCurrent = scaleAction.daysFromCurrent,
+            position = scaleAction.daysFromCurrent,
             weight = scaleAction.weight,
-            measurementSystem = scaleAction.message,
-            isSingleData = scaleAction.isSingleData
+            message = scaleAction.message,
+            isSingle = scaleAction.isSingleData
         )
     }
 }

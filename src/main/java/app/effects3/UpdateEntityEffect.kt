@@ -5,9 +5,9 @@ import app.miberio.dsl.ReduceHandler
 import app.scale.action.ScaleAction
 
 @JvmInline
-value class UpdateEntityEffect<InputState : Any, S : InputState, A>(private val owner: ScaleStoreFeature) : ReduceHandler<InputState, S, A> {
+value class UpdateEntityEffect<InputState : Any, S : Any, A>(private val owner: ScaleStoreFeature) : ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(p1: Any, p2: Any) {
+    override suspend fun reduce(p1: InputState, p2: S) {
         val action = p1 as ScaleAction.ScaleConnectionFailViewed
         val state = p2 as GlobalState
         val source = state.scaleState.activationSource

@@ -1,12 +1,13 @@
 package app.effects3
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import app.scale.action.ClearMeasurementsDataForDay
 
-class UpdateItemHandler<InputState, S, A>(
+internal class UpdateItemHandler(
     val store: ScaleStoreFeature
-) : ReduceHandler<ClearMeasurementsDataForDay, GlobalState, S, InputState, A> {
+) : ReduceHandler<ClearMeasurementsDataForDay, GlobalState, ReduxAction> {
     override suspend fun reduce(
         action: ClearMeasurementsDataForDay,
         state: GlobalState

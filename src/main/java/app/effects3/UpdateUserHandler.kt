@@ -11,6 +11,6 @@ class UpdateUserHandler(
 
     override suspend fun reduce(action: ScaleAction.LocationEnableRequested, state: GlobalState) {
         // Only the scaleConnectionState slice is passed; nothing from the action is used here.
-        owner.deviceStatus.openQuickRefreshPanel(state.scaleConnectionState)
+        owner.scaleMiddleware.openScaleDetails(state.scaleState)
     }
 }

@@ -12,12 +12,12 @@ class UpdateWeightHandler(
     override suspend fun reduce(action: ScaleAction.MyScaleScreenViewed, state: GlobalState) {
         // Combines store data (scaleState, assignedDevice) with the three UI states carried by the
         // MyScaleScreenViewed action.
-        owner.deviceStatus.attachVisualizations(
-            state.scaleState,
-            action.weightState,
-            action.bmiValueState,
-            action.bmiTextValueState,
-            state.scaleCoreState.assignedDevice
+        owner.scaleMiddleware.logMeasurement(
+            state.userState,
+            action.measBottomTestRes,
+            action.bmiBottomTextRes,
+            action.bmiTypeRes,
+            state.healthMetricsState.localMetricsState
         )
     }
 }

@@ -3,7 +3,7 @@ package app.functions2
 /**
  * Every reading and level may be null; only sessionId is always present.
  */
-internal data class IxleZaMeasurement(
+data class IxleZaMeasurement(
     val weightKg: Float?,
     val bmi: Float?,
     val bmiLevel: Int?,

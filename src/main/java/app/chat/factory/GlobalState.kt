@@ -68,6 +68,7 @@ import app.referral.ReferralProgramState
 import app.reminders.state.RemindersState
 import app.remoteconfig2.RemoteConfigState
 import app.scale.ScaleState
+import app.location.LocationState
 import app.priviza.state.SessionsState
 import app.stories.StoriesState3
 import app.di.provider2.TrackingConsentState
@@ -141,6 +142,7 @@ data class GlobalState(
     val trackingConsentState: TrackingConsentState = TrackingConsentState(),
     val permissionsState: PermissionState = PermissionState.Initial,
     val bluetoothState: BluetoothState = BluetoothState(isLoading = false),
+    val locationState: LocationState = LocationState(),
     val healthMetricsState: HealthMetricsState = HealthMetricsState(),
     val referralProgramState: ReferralProgramState = ReferralProgramState(
         codeState = ReferralProgramState.ReferralCodeState.InitialState,

@@ -164,6 +164,9 @@ sealed class ScaleAction : ConsentAction {
     data class UnusualWeighInsListViewed(val initialUnusualRenreLorCount: Int) : ScaleAction()
     data class ScaleMacAddressTap(val macAddress: String) : ScaleAction()
 
+    /** The user's measurement system changed; the scale's units follow it. */
+    data class ScaleMeasureSystemChanged(val measurementSystem: MeasurementSystem) : ScaleAction()
+
     data object LocationEnableRequested : ScaleAction()
 
     data class LocationEnableResult(val enabled: Boolean) : ScaleAction()

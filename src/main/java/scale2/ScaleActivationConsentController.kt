@@ -10,18 +10,18 @@ import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleActivationSource
 interface ScaleActivationConsentController {
     suspend fun fetchActivationConsent(
         source: ScaleActivationSource,
-        shouldFinishFlow: Boolean
+        analyticsAllowed: Boolean
     )
 
-    suspend fun onActivationConsent(
+    fun onActivationConsent(
         source: ScaleActivationSource,
-        isConnectFlow: Boolean,
-        isScaleSetupCompleted: Boolean
+        analyticsAllowed: Boolean,
+        allowOnline: Boolean
     )
 
-    suspend fun updateConsent(consentType: ConsentType, isAccepted: Boolean)
+    fun updateConsent(consentType: ConsentType, enabled: Boolean)
 
     fun clearConsents()
 
-    fun trackActivation(source: ScaleActivationSource)
+    fun trackActivation(activationSource: ScaleActivationSource)
 }

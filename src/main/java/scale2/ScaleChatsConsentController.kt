@@ -12,27 +12,27 @@ import hardware.state.HardwareState
 interface ScaleChatsConsentController {
     fun reset()
     suspend fun checkChatsConsent()
-    suspend fun showChatsConsentDialog(
-        featureAccessState: FeatureAccessState,
+    fun showChatsConsentDialog(
+        featureFlags: FeatureAccessState,
         hardwareState: HardwareState,
-        consentsState: ConsentsState,
-        source: ScaleChatsConsentSource
-    )
+        consents: ConsentsState,
+        callSource: ScaleChatsConsentSource
+    ): Unit?
 
     fun dismissChatsConsentDialog()
     fun onChatsConsentLearnMore()
     fun onChatsScreenOpened()
     fun onChatsScreenClosed()
-    fun onChatsConsentAccepted(source: ScaleChatsConsentSource)
-    fun onChatsConsentDeclined(source: ScaleChatsConsentSource)
+    fun onChatsConsentAccepted(callSource: ScaleChatsConsentSource)
+    fun onChatsConsentDeclined(callSource: ScaleChatsConsentSource)
 
     suspend fun awaitChatsConsent()
 
     /**
      * Takes the same source type as the accept and decline callbacks.
      */
-    fun setChatsConsent(
-        accepted: Boolean,
-        source: ScaleChatsConsentSource
+    fun onChatsConsentOptionSelected(
+        isAccepted: Boolean,
+        callSource: ScaleChatsConsentSource
     )
 }

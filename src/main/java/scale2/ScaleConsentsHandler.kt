@@ -12,8 +12,8 @@ interface ScaleConsentsHandler {
     suspend fun syncConsents(
         hardwareState: HardwareState,
         state: ConsentsState,
-        deactivationScenario: DeactivationScenario,
+        scenario: DeactivationScenario,
     )
 
-    suspend fun fetchConsent(consent: String)
+    suspend fun activateScale(macAddress: String)
 }

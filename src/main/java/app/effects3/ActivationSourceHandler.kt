@@ -17,7 +17,7 @@ class ActivationSourceHandler<InputState, S, A>(
 
         store.scaleConsentMiddleware.updateConsent(
             consentType = scaleAction.consentType,
-            isAccepted = scaleAction.isChecked
+            enabled = scaleAction.isChecked
         )
 
     }

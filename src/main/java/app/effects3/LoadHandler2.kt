@@ -15,7 +15,7 @@ class LoadHandler2<InputState, S, A>(
         // from the click action.
         store.scaleConsentMiddleware.fetchActivationConsent(
             source = globalState.scaleState.activationSource,
-            shouldFinishFlow = scaleAction.analyticsChecked
+            analyticsAllowed = scaleAction.analyticsChecked
         )
 
     }

@@ -13,6 +13,6 @@ internal class LoadMeasurementEffect(
 ) : ReduceHandler<BelreNiaAction.Activation.Activate, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: BelreNiaAction.Activation.Activate, state: GlobalState) {
-        owner.scaleBackendMiddleware.fetchConsent(action.macAddress)
+        owner.scaleBackendMiddleware.activateScale(action.macAddress)
     }
 }

@@ -14,8 +14,8 @@ internal class SendEventHandler(
         // arguments keep the checkbox values from swapping.
         owner.scaleConsentMiddleware.onActivationConsent(
             source = state.scaleState.activationSource,
-            isConnectFlow = action.analyticsCheck,
-            isScaleSetupCompleted = action.serviceCheck
+            analyticsAllowed = action.analyticsCheck,
+            allowOnline = action.serviceCheck
         )
     }
 }

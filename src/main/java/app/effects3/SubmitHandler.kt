@@ -15,10 +15,10 @@ class SubmitHandler<InputState, S, A>(
         // Access state is derived from the whole GlobalState on every call; hardware and consent
         // slices are passed alongside it directly.
         store.scaleChatsConsentMiddleware.showChatsConsentDialog(
-            featureAccessState = FeatureAccessStateFactory.create(globalState),
+            featureFlags = FeatureAccessStateFactory.create(globalState),
             hardwareState = globalState.hardwareState,
-            consentsState = globalState.consentsState,
-            source = scaleAction.callSource
+            consents = globalState.consentsState,
+            callSource = scaleAction.callSource
         )
     }
 }

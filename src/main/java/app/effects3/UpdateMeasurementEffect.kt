@@ -13,6 +13,6 @@ internal class UpdateMeasurementEffect(
 ) : ReduceHandler<ScaleChatsConsentAction.SelectAnswerTap, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: ScaleChatsConsentAction.SelectAnswerTap, state: GlobalState) {
-        owner.scaleChatsConsentMiddleware.setChatsConsent(action.isAccepted, action.callSource)
+        owner.scaleChatsConsentMiddleware.onChatsConsentOptionSelected(action.isAccepted, action.callSource)
     }
 }

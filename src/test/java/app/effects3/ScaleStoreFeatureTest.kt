@@ -44,7 +44,7 @@ class ScaleStoreFeatureTest {
 
         // The keyed measure-system registration also runs for the first state.
         assertEquals(
-            setOf("openHeightSettings []", "connectWithStrategy [RECONNECT]", "fetchConsent [AA:BB:CC]"),
+            setOf("openHeightSettings []", "connectWithStrategy [RECONNECT]", "activateScale [AA:BB:CC]"),
             calls.filterNot { it.startsWith("saveMeasurementUnits") }.toSet(),
         )
     }

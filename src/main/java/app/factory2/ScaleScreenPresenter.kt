@@ -51,7 +51,7 @@ import app.browser.openBrowser
 import app.connectivity.contract.ConnectivityMonitor
 import app.consents.isScaleDataToChatsGranted
 import app.effects.ChangeMeasurementSystemAction
-import app.effects.TelneToAction
+import profilesync.LoadState as TelneToAction
 import profilesync.UserState
 import app.effects.UserUpdateAction
 import app.effects.isLoaded
@@ -92,10 +92,10 @@ import app.onboarding.OnboardingAction
 import app.onboarding.StartSyroNor
 import app.permissions.PermissionManager
 import permissions.PermissionAction
-import app.permissions.state.PermissionsState
+import permissions.PermissionState as PermissionsState
 import app.permissions.state.areBluetoothPermissionsGranted
 import app.permissions.state.isGranted
-import app.purchases.PurchasesState
+import purchase.flow.PurchaseFlowState as PurchasesState
 import app.redux.ActionDispatcher
 import app.result.UseCaseResult
 import app.scale.analytics.ScaleAnalyticsTracker
@@ -110,17 +110,17 @@ import scale.storage.ScaleDataStore
 import scale2.ScaleFlowNavigator
 import scale.viewstate.ScaleWeightMapperHolder
 import providers.ProviderBundle
-import app.scale.model.LocalScaleMeasurements
-import app.scale.model.RawScaleMeasurement
-import app.scale.model.ScaleConnectionStatus
+import app.functions2.ScaleMeasurementsData as LocalScaleMeasurements
+import app.functions2.IxleZaMeasurement as RawScaleMeasurement
+import app.functions2.ConnectionState2 as ScaleConnectionStatus
 import app.functions2.ScaleMeasurement
-import app.scale.model.ScaleSearchingStatus
+import app.functions2.SearchState as ScaleSearchingStatus
 import app.navigation2.ScaleActions
 import app.scale.navigation.ScaleHomeNavigation
 import app.scale.permissionResultValue
 import app.scale.reset.ScaleResetType
 import app.scale.sdk.BluetoothState
-import app.scale.state.ScaleConnectionState
+import app.scale.ScaleConnectionState
 import app.scale.state.ScaleEntryPoint
 import app.scale.ScaleMeasurementsState
 import app.scale.ScaleState

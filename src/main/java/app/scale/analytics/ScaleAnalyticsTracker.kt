@@ -25,13 +25,16 @@ import java.time.LocalDate
  * event here is tracked with null as the second argument.
  */
 class ScaleAnalyticsTracker(
-    private val analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
 ) {
+
+    /** The analytics tracker, under the name the presenter reads it by. */
+    val tracker: AnalyticsTracker get() = analytics
 
     fun trackManualScaleSource(source: ScaleManualSource) {
         analytics.track(
             ScaleConnectGuideTapEvent(
-                page = when (source) {
+                screenName = when (source) {
                     ScaleManualSource.HELP -> "help_scale"
                     ScaleManualSource.DETAILS -> "scale_details"
                 }
@@ -47,9 +50,9 @@ class ScaleAnalyticsTracker(
     fun trackConsentError(errorType: ErrorType) {
         analytics.track(
             ConsentFailPopupViewEvent(
-                actionPlace = "scale_consent_agree",
-                consentCategory = "scale_health_data",
-                errorType = when (errorType) {
+                screenName = "scale_consent_agree",
+                consentType = "scale_health_data",
+                type = when (errorType) {
                     ErrorType.UNKNOWN -> "backend_error"
                     ErrorType.NETWORK -> "no_internet"
                 },
@@ -70,16 +73,16 @@ class ScaleAnalyticsTracker(
     ) {
         analytics.track(
             ConsentSelectTapEvent(
-                actionPlace = "scale_consent_agree",
-                activationSource = activationSource.toActivationSourceName(),
+                screenName = "scale_consent_agree",
+                activationPlace = activationSource.toActivationSourceName(),
                 result = when (result) {
                     ProvideConsentResult.AGREE -> "agree"
                     ProvideConsentResult.LATER -> "later"
                 },
-                consentCategory = "scale_health_data",
-                consentAnalytics = analyticsConsent.toOnOffName(),
-                consentService = servicesConsent.toOnOffName(),
-                consentPartner = "none",
+                consentType = "scale_health_data",
+                analyticsConsent = analyticsConsent.toOnOffName(),
+                servicesConsent = servicesConsent.toOnOffName(),
+                consentSource = "none",
             ),
             null
         )
@@ -90,7 +93,7 @@ class ScaleAnalyticsTracker(
      */
     fun trackConnectionError(isNetworkError: Boolean) {
         analytics.track(
-            ScaleDeactivationFailEvent(errorType = if (isNetworkError) "no_internet" else "other"),
+            ScaleDeactivationFailEvent(type = if (isNetworkError) "no_internet" else "other"),
             null
         )
     }
@@ -105,8 +108,8 @@ class ScaleAnalyticsTracker(
     ) {
         analytics.track(
             ScalePermissionNeededPopupViewEvent(
-                activationSource = activationSource.toActivationSourceName(),
-                permissions = scalePermission.toScalePermissionName(),
+                activationPlace = activationSource.toActivationSourceName(),
+                type = scalePermission.toScalePermissionName(),
             ),
             null
         )
@@ -118,8 +121,8 @@ class ScaleAnalyticsTracker(
     ) {
         analytics.track(
             ScalePermissionSettingsTapEvent(
-                activationSource = activationSource.toActivationSourceName(),
-                permissions = scalePermission.toScalePermissionName(),
+                activationPlace = activationSource.toActivationSourceName(),
+                type = scalePermission.toScalePermissionName(),
             ),
             null
         )
@@ -132,7 +135,7 @@ class ScaleAnalyticsTracker(
     fun trackPersonalDetailsSource(source: PersonalDetailsSource) {
         analytics.track(
             ProfileDetailsTapEvent(
-                source = when (source) {
+                parameter = when (source) {
                     PersonalDetailsSource.STARTING_WEIGHT -> "starting_weight"
                     PersonalDetailsSource.TARGET_WEIGHT -> "goal_weight"
                     PersonalDetailsSource.HEIGHT -> "heigh"
@@ -149,7 +152,7 @@ class ScaleAnalyticsTracker(
     fun trackScaleSupportSource(source: ScaleSupportSource) {
         analytics.track(
             ScaleSupportTapEvent(
-                page = when (source) {
+                screenName = when (source) {
                     ScaleSupportSource.HELP -> "help_scale"
                     ScaleSupportSource.DETAILS -> "scale_details"
                     ScaleSupportSource.CONTACT_SUPPORT_CONNECT_FAIL -> "contact_support_scale_fail"

@@ -158,13 +158,13 @@ sealed interface ChallengeAction : ReduxAction {
     ) : ChallengeAction
 
     sealed class ChallengeProgressAction : ChallengeAction {
-        data object Load : ChallengeProgressAction()
-        data class Loaded(val progress: List<ChallengeProgress>) : ChallengeProgressAction()
+        data object ProgressLoad : ChallengeProgressAction()
+        data class ProgressLoaded(val progress: List<ChallengeProgress>) : ChallengeProgressAction()
         /**
          * Throwable does not override equals, so two failures compare equal only when they hold
          * the same exception instance.
          */
-        data class LoadingFailed(val error: Throwable) : ChallengeProgressAction()
+        data class ProgressLoadingFailed(val error: Throwable) : ChallengeProgressAction()
 
         data class Finished(
             val progress: ChallengeProgress,

@@ -2,6 +2,8 @@ package store
 
 import agreement.AgreementReducer
 import analytics.bracelet.PelviVanAction
+import hardware.intent.HardwareIntent
+import hardware.state.HardwareReducer
 import app.analytics7.OneSignalAction
 import app.band.sync.BandDataSyncReducer
 import app.cache.redux.CacheAction
@@ -97,6 +99,9 @@ import permissions.PermissionsReducer
 import offlinemode.OfflineModeAction
 import offlinemode.OfflineModeReducer
 import quavivo.NorteTixAction
+import challenges.ChallengeAction
+import challenges.debug.ChallengeDebugReducer
+import challenges.debug.ChallengeDebugStatusReducer
 import redux.ReduxAction
 import reducer.BandDebugReducer
 import workers.sync.WorkerAction
@@ -140,9 +145,11 @@ internal class GlobalReducer : Reducer {
     private val oneTrustReducer = OneTrustReducer()
     private val oneSignalReducer = OneSignalReducer()
     private val bandDebugReducer = BandDebugReducer()
+    private val hardwareReducer = HardwareReducer()
     private val cacheReducer = CacheReducer(VideoCacheReducer())
     private val codelabReducer = CodelabReducer()
     private val workersReducer = WorkersReducer(DailyActivitySyncReducer(), BandDataSyncReducer, StepsStatsSyncReducer())
+    private val challengesReducer = ChallengeDebugReducer(ChallengeDebugStatusReducer())
 
     override fun invoke(state: GlobalState, action: ReduxAction): GlobalState {
         var s = state
@@ -195,12 +202,14 @@ internal class GlobalReducer : Reducer {
         if (action is ArticleAction) s = s.copy(articleState = ArticleReducer(s.articleState, action))
         if (action is PermissionAction) s = s.copy(permissionsState = PermissionsReducer(s.permissionsState, action))
         if (action is PelviVanAction) s = s.copy(braceletsState = bandDebugReducer(s.braceletsState, action))
+        if (action is HardwareIntent) s = s.copy(hardwareState = hardwareReducer(s.hardwareState, action))
         if (action is WorkerAction) s = s.copy(workersState = workersReducer(s.workersState, action))
         if (action is CacheAction) s = s.copy(cacheState = cacheReducer(s.cacheState, action))
         if (action is ScanAction) s = s.copy(bleDeviceScanningState = ScanReducer(s.bleDeviceScanningState, action))
         if (action is BluetoothAction) s = s.copy(bluetoothState = BluetoothReducer(s.bluetoothState, action))
         if (action is OfflineModeAction) s = s.copy(offlineModeState = OfflineModeReducer(s.offlineModeState, action))
         if (action is CodelabAction) s = s.copy(codelabState = codelabReducer(s.codelabState, action))
+        if (action is ChallengeAction) s = s.copy(challengesState = challengesReducer(s.challengesState, action))
         return s
     }
 }

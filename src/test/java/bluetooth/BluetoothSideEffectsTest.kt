@@ -26,12 +26,15 @@ class BluetoothSideEffectsTest {
     fun comingToTheForegroundReadsTheAdapterIntoTheState() {
         val helper = BluetoothHelper(ApplicationProvider.getApplicationContext())
         val dispatcher = ActionDispatcher()
-        val sent = mutableListOf<ReduxAction>()
+        val sent = java.util.concurrent.CopyOnWriteArrayList<ReduxAction>()
         @Suppress("OPT_IN_USAGE")
         GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { dispatcher.actions.collect { sent += it } }
         val before = GlobalState(bluetoothState = BluetoothState(isEnabled = !helper.isEnabled(), isLoading = true))
 
         runMiddleware(BluetoothSideEffects(helper, dispatcher), before, LifecycleAction.ChangeToVisible("test"))
+        // The dispatcher's collector runs on another thread: wait for what it records.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (sent.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(10)
 
         assertEquals(listOf(BluetoothAction.StateChanged(helper.isEnabled())), sent)
         val after = sent.fold(before) { state, action -> GlobalReducer()(state, action) }

@@ -62,7 +62,8 @@ class OnActionInStateSideEffectBuilder<InputState : S, S : Any, A : Any>(
             // Outside the state the flow completes without emitting.
             if (!isInState(state)) return@flow
             try {
-                handler.reduce(value, state)
+                @Suppress("UNCHECKED_CAST")
+                (handler as ReduceHandler<A, S, A>).reduce(value, state)
             } catch (e: ClassCastException) {
                 // neither reported nor rethrown
             } catch (e: Throwable) {

@@ -14,8 +14,8 @@ class SubmitHandler<InputState, S, A>(
 
         // Access state is derived from the whole GlobalState on every call; hardware and consent
         // slices are passed alongside it directly.
-        store.scaleChatsConsentMiddleware.checkConsent(
-            featureAccessState = FeatureAccessStateFactory.create(globalState),
+        store.scaleChatsConsentMiddleware.showChatsConsentDialog(
+            featureFlags = FeatureAccessStateFactory.create(globalState),
             hardwareState = globalState.hardwareState,
             consents = globalState.consentsState,
             callSource = scaleAction.callSource

@@ -18,7 +18,7 @@ internal class RecapCallback(
                 Unit
             }
 
-            else -> SimpleViewModelProviderFactory((globalStateFlow as WelbeLioFragment).viewModelProvider)
+            else -> SimpleViewModelProviderFactory((globalStateFlow as WelbeLioFragment).router)
         }
     }
 }

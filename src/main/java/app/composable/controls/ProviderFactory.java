@@ -20,6 +20,6 @@ public final class ProviderFactory implements Factory {
     public final Object get() {
         // The provider is queried on every get, and each call returns a new mapper.
         ActionDispatcher actionDispatcher = this.provider.get();
-        return new SupportViewStateMapper(actionDispatcher);
+        return new WelbeLioViewStateMapper(actionDispatcher);
     }
 }

@@ -10,7 +10,9 @@ import com.jalvivo.obvibex.bracelets.models.PopularFitnessTrackerArticlesItem
 import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMapTag
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ScreenNameSource
+import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
+import com.jalvivo.obvibex.reduxcore.fendadex.isActiveMode
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 import androidx.compose.runtime.MutableState
 
@@ -28,7 +30,7 @@ class SupportStateFunction(val kind: Int, val mapper: Any?) : Function1<Any?, An
                 // state counts as false.
                 val hasFocusPlans =
                     fendaDexState is FocusLoadState.LoadedFocusState &&
-                        fendaDexState.focus.isEnabled()
+                        (fendaDexState.mode as? FendaDexTabs.NorteTix)?.isActiveMode == true
                 // With no band config the type falls back to V_101, so the band article list is
                 // used.
                 val bandType = hardwareState.bandConfig?.bandType ?: BandType.V_101
@@ -85,14 +87,14 @@ class SupportStateFunction(val kind: Int, val mapper: Any?) : Function1<Any?, An
                     when (mapTag.type) {
                     AccessMapTag.Type.MAIN -> {
                     tag.copy(
-                    mainTags2 =
-                    tag.mainTags2.filterNot { it.id == mapTag.id }
+                    mainTags =
+                    tag.mainTags.filterNot { it.id == mapTag.id }
                     )
                     }
                     AccessMapTag.Type.UPSELL -> {
                     tag.copy(
-                    upsellTags2 =
-                    tag.upsellTags2.filterNot { it.id == mapTag.id }
+                    upsellTags =
+                    tag.upsellTags.filterNot { it.id == mapTag.id }
                     )
                     }
                     }

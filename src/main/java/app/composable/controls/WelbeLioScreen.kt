@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import buttons.PrimaryButton
-import divider.Divider
+import divider.DividerLine as Divider
 import androidx.compose.ui.res.stringResource
 import app.ui.toolbar.Toolbar
 import com.jalvivo.workoutme.R
@@ -58,7 +58,7 @@ public fun WelbeLioScreen(viewState: WelbeLioViewState) {
                 WelbeLioArticles(
                     articles = viewState.articles,
                     onArticleClick = { article ->
-                        coroutineScope.launch { viewState.onArticleClick.action(article.ordinal) }
+                        coroutineScope.launch { viewState.onArticleClick.action((article as Enum<*>).ordinal) }
                     }
                 )
                 WelbeLioQuestions(

@@ -2,12 +2,12 @@ package app.injection;
 
 import com.jalvivo.obvibex.bracelets.screen.dashboard.sleepgoal.SleepGoalFactoryImpl;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.sleepgoal.SleepGoalFragment;
-import com.jalvivo.obvibex.bracelets.screen.dashboard.sleepgoal.SleepGoalViewModel;
+import com.jalvivo.obvibex.bracelets.screen.dashboard.sleepgoal.SleepGoalStore;
 
 import app.locale.formatting.LocaleInfo;
 import app.redux.ActionDispatcher;
-import app.sleep.goal.SleepGoalStoreFactory;
-import app.sleep.goal.SleepGoalViewModelProvider;
+import app.sleep.goal.ProviderHolder;
+import app.sleep.goal.SleepDataFactory;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
 
@@ -24,18 +24,18 @@ public final class SleepGoalSubcomponent implements AndroidInjector<SleepGoalFra
         this.appComponent = appComponent;
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
         Provider<LocaleInfo> localeInfoProvider = appComponent.localeInfoProvider;
-        SleepGoalStoreFactory storeFactory = new SleepGoalStoreFactory(actionDispatcherProvider, localeInfoProvider);
+        SleepDataFactory storeFactory = new SleepDataFactory(actionDispatcherProvider, localeInfoProvider);
         dagger.internal.DelegateFactory store = appComponent.reusableScope;
-        SleepGoalViewModelProvider viewModelProvider = new SleepGoalViewModelProvider(store, storeFactory);
-        viewModelFactory = dagger.internal.InstanceFactory.create(new SleepGoalFactoryImpl(viewModelProvider));
+        ProviderHolder viewModelProvider = new ProviderHolder(store, storeFactory);
+        viewModelFactory = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(new SleepGoalFactoryImpl(viewModelProvider));
     }
 
     @Override
     public final void inject(SleepGoalFragment fragment) {
         // Whatever viewModelFactory.get() holds must be a SleepGoalViewModel.Factory, otherwise this
         // cast throws ClassCastException.
-        fragment.viewModelFactory = (SleepGoalViewModel.Factory) viewModelFactory.get();
+        fragment.factory = (SleepGoalStore.Factory) viewModelFactory.get();
         // Locale info is fetched on each injection rather than cached in the constructor.
-        fragment.localeInfo = appComponent.localeInfoProvider.get();
+        fragment.tracker = appComponent.localeInfoProvider.get();
     }
 }

@@ -19,6 +19,6 @@ public final class SleepDataFactory implements Factory {
     public final Object get() {
         ActionDispatcher actionDispatcher = this.tipsProvider.get();
         LocaleInfo localeInfo = this.localeProvider.get();
-        return new SleepGoalViewStateMapper2(localeInfo, actionDispatcher);
+        return new SleepGoalViewStateMapper(localeInfo, actionDispatcher);
     }
 }

@@ -26,6 +26,13 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.ui.platform.testTag
 import com.jalvivo.obvibex.bracelets.screen.dashboard.sleepgoal.SleepTips
 import com.jalvivo.workoutme.R
+import androidx.compose.foundation.layout.fillMaxWidth
+import app.theme.colorsLocal as LocalColors
+import app.ui.buttons.ButtonIcon
+import app.ui.components.TextItemState
+import app.ui.components.ValuePicker
+import app.ui.components.rememberValuePickerState
+import app.ui.toolbar.Toolbar
 import java.time.Duration
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -55,10 +62,10 @@ internal fun SleepGoalContent(
     val minutePickerState = rememberValuePickerState(minuteValues, goalMinutes)
 
     // A tip is shown for less than 7 or more than 9 hours of sleep
-    val sleepTip = remember(hourPickerState.textState, minutePickerState.textState) {
+    val sleepTip = remember(hourPickerState.getTextState, minutePickerState.getTextState) {
         // Text that does not parse counts as 0, so an unreadable picker value leads to the
         // NOT_ENOUGH tip.
-        val totalMinutes = (hourPickerState.textState.toIntOrNull() ?: 0) * 60 + (minutePickerState.textState.toIntOrNull() ?: 0)
+        val totalMinutes = (hourPickerState.getTextState.toIntOrNull() ?: 0) * 60 + (minutePickerState.getTextState.toIntOrNull() ?: 0)
         when {
             // Exactly 7 h (420 min) and exactly 9 h (540 min) show no tip, while 9 h 01 m (541)
             // shows TOO_MUCH.
@@ -83,15 +90,16 @@ internal fun SleepGoalContent(
         // Weights of 1 and 2 split the spare height one third above the picker and two thirds
         // below it, and the tip sits at the bottom of the lower part.
         Box(Modifier.weight(2f)) {
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = sleepTip != null,
                 modifier = Modifier.align(Alignment.BottomCenter),
                 enter = fadeIn(),
                 exit = fadeOut(),
             ) {
-                SleepTipsContent(
+                if (sleepTip != null) SleepTipsContent(
                     sleepTips = sleepTip,
                     locale = locale,
+                    modifier = Modifier.fillMaxWidth(),
                 )
             }
         }
@@ -99,9 +107,9 @@ internal fun SleepGoalContent(
         val buttonText = stringResource(R.string.sleep_stats_dashboard_set_your_sleep_goal_button)
         // The pickers can reach 23 h 59 m (1439 min), but only 60..1380 is accepted, so 23 h 30 m
         // (1410) leaves the button disabled.
-        val isEnabled = remember(hourPickerState.textState, minutePickerState.textState) {
-            val hours = hourPickerState.textState.toIntOrNull()
-            val minutes = minutePickerState.textState.toIntOrNull()
+        val isEnabled = remember(hourPickerState.getTextState, minutePickerState.getTextState) {
+            val hours = hourPickerState.getTextState.toIntOrNull()
+            val minutes = minutePickerState.getTextState.toIntOrNull()
             hours != null && minutes != null && (hours.hours + minutes.minutes).inWholeMinutes in validSleepMinutes
         }
         // The null fallbacks to 0 never apply here, because the button is enabled only when both
@@ -110,8 +118,8 @@ internal fun SleepGoalContent(
             text = buttonText,
             enabled = isEnabled,
             onClick = {
-                val hours = hourPickerState.textState.toIntOrNull()
-                val minutes = minutePickerState.textState.toIntOrNull()
+                val hours = hourPickerState.getTextState.toIntOrNull()
+                val minutes = minutePickerState.getTextState.toIntOrNull()
                 onTimeSet((((hours ?: 0) * 60) + (minutes ?: 0)).toLong().minutes)
             }
         )
@@ -140,7 +148,7 @@ private fun TimePicker(
                     .width(97.dp)
                     .testTag("hourValuePicker")
                     .onGloballyPositioned { textWidth.value = with(density) { it.size.width.toDp() } },
-                bandUpdateState = BandUpdateState.HOURS
+                content = BandUpdateState.HOURS
             )
         }
 
@@ -154,7 +162,7 @@ private fun TimePicker(
                     .width(97.dp)
                     .testTag("minuteValuePicker")
                     .onGloballyPositioned { textWidth.value = with(density) { it.size.width.toDp() } },
-                bandUpdateState = BandUpdateState.MINUTES
+                content = BandUpdateState.MINUTES
             )
         }
     }
@@ -167,10 +175,10 @@ internal fun SleepGoalScreen(
     val scope = rememberCoroutineScope()
     // The Unit key runs this once when the screen enters composition, not on every recomposition.
     LaunchedEffect(Unit) {
-        viewState.screenViewed.invoke()
+        viewState.screenViewed.action()
     }
     Scaffold(
-        topBar = { ArticleTopBar(onBack = { scope.launch { viewState.backClicked.action() } }) },
+        topBar = { Toolbar(onBackClick = { scope.launch { viewState.backClicked.action() } }) },
         containerColor = LocalColors.current.valueN0,
     ) { paddingValues ->
         SleepGoalContent(

@@ -21,9 +21,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
-import format.formatNumberWithDefaultDigits
+import format.NumberFormatter.formatNumberWithDefaultDigits
+import com.jalvivo.obvibex.bracelets.screen.dashboard.sleepgoal.SleepTips
 import java.util.Locale
-import strings.text
+import androidx.compose.ui.res.stringResource
 
 /**
  * Card with an icon beside a title and description, both chosen by the tip kind.
@@ -64,7 +65,7 @@ fun SleepTipsContent(sleepTips: SleepTips, locale: Locale, modifier: Modifier) {
                 SleepTips.TOO_MUCH -> R.string.sleep_stats_dashboard_sleep_goal_get_too_much_title
             }
             Text(
-                text = textTitleRes.text(),
+                text = stringResource(textTitleRes),
                 style = LocaleTheme.typographyLocal.current.headlineSmall
             )
             Spacer(modifier = Modifier.height(4.dp))
@@ -76,7 +77,8 @@ fun SleepTipsContent(sleepTips: SleepTips, locale: Locale, modifier: Modifier) {
             // Both descriptions take the same two arguments, 7 and 9, formatted with the given
             // locale so the digits follow it.
             Text(
-                text = descriptionRes.text(
+                text = stringResource(
+                    descriptionRes,
                     formatNumberWithDefaultDigits(
                         7,
                         locale

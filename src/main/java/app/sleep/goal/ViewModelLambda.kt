@@ -10,7 +10,7 @@ class ViewModelLambda(@JvmField val fragment: SleepGoalFragment) :
     override fun invoke(): ViewModelProviderFactory<SleepGoalStore> {
         // fragment.args.value is read on every call, so the arguments must be readable before the
         // factory is first invoked.
-        val store = fragment.viewModelProvider.create(fragment.args.value.callSource)
+        val store = fragment.factory.create(fragment.args.callSource)
         return ViewModelProviderFactory(store)
     }
 }

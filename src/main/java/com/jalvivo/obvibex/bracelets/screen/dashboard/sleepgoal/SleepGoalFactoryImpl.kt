@@ -1,8 +1,8 @@
 package com.jalvivo.obvibex.bracelets.screen.dashboard.sleepgoal
 
 import app.sleep.goal.ProviderHolder
-import sleepgoalui.SleepGoalViewStateMapping
-import app.logging4.StateStore
+import app.sleep.goal.SleepGoalViewStateMapper
+import app.sleep.goal.SleepGoalViewStateMapping
 import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSource
 
 class SleepGoalFactoryImpl(
@@ -14,8 +14,8 @@ class SleepGoalFactoryImpl(
      * mapping.
      */
     override fun create(calleSource: SleepDashboardCallSource): SleepGoalStore {
-        val globalStore: StateStore = dependencies.viewModelProvider.get()
-        val mapper = dependencies.factory.get()
+        val globalStore = dependencies.viewModelProvider.get()
+        val mapper = dependencies.factory.get() as SleepGoalViewStateMapper
         // Shares the same global state flow as the other stores.
         return SleepGoalStore(
             globalStore.state,

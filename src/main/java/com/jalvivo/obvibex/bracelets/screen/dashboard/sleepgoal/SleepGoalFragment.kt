@@ -2,12 +2,13 @@ package com.jalvivo.obvibex.bracelets.screen.dashboard.sleepgoal
 
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import app.locale.formatting.LocaleInfo
-import app.regex.ArgsLazy
+import androidx.navigation.NavArgsLazy as ArgsLazy
 import app.sleep.goal.SleepGoalFragmentArgs
-import app.sleep.goal.SleepGoalLambda
-import sleepgoalui.SleepGoalViewModelProvider
+import app.sleep.goal.SleepGoalScreen
+import app.sleep.goal.ViewModelLambda as SleepGoalViewModelProvider
 
 class SleepGoalFragment : ComposeFragment() {
 
@@ -25,6 +26,6 @@ class SleepGoalFragment : ComposeFragment() {
     }
     val viewModel: SleepGoalStore by viewModels(factoryProducer = SleepGoalViewModelProvider(this))
 
-    override fun getContent(): ComposableLambda =
-        ComposableLambda(898926829, true, SleepGoalLambda(0, this))
+    override val content: @Composable () -> Unit
+        get() = { SleepGoalScreen(viewModel.stateFlow.collectAsState().value) }
 }

@@ -1,6 +1,5 @@
 package app.injection;
 
-import app.intercom.closures.ActivationDependencyFactory;
 import com.jalvivo.obvibex.bracelets.screen.error.ActivationFailedFragment;
 import dagger.android.AndroidInjector;
 
@@ -8,7 +7,7 @@ import dagger.android.AndroidInjector;
  * Copies presenter into the fragment; if presenter was never set, the fragment receives null.
  */
 public final class ActivationFailedFragmentMembersInjector implements AndroidInjector {
-  public ActivationDependencyFactory presenter;
+  public javax.inject.Provider presenter;
 
   @Override
   public void inject(Object instance) {

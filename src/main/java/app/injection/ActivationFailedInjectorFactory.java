@@ -1,7 +1,7 @@
 package app.injection;
 
 import com.jalvivo.obvibex.bracelets.screen.error.ActivationFailedFragment;
-import app.intercom.closures.ActivationDependencyFactory;
+import app.intercom.closures.ActivationFailedViewModel;
 import dagger.android.AndroidInjector;
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public final class ActivationFailedInjectorFactory
     ActivationFailedFragmentMembersInjector injector =
         new ActivationFailedFragmentMembersInjector();
     // A new presenter factory per fragment, stored in the injector's presenter field.
-    injector.presenter = new ActivationDependencyFactory(component.actionDispatcherProvider, 0);
+    injector.presenter = () -> new ActivationFailedViewModel(component.actionDispatcherProvider.get());
     return injector;
   }
 }

@@ -1,5 +1,6 @@
 package app.intercom.closures
 
+import analytics.bracelet.BraceletsScreenAction
 import androidx.compose.runtime.Composable
 import com.jalvivo.obvibex.bracelets.screen.error.ActivationFailedFragment
 import com.jalvivo.obvibex.bracelets.screen.error.ActivationFailedFragmentArgs
@@ -16,7 +17,7 @@ internal fun ActivationFailedContent(fragment: ActivationFailedFragment) {
     ActivationFailedScreen(
         viewState = ActivationFailedViewState(macAddress = args.macAddress, activationErrorType = args.error),
         onViewed = ActivationErrorAction(viewModel),
-        onConfirm = ActionLauncher(0, viewModel),
+        onConfirm = { viewModel.dispatchAction(BraceletsScreenAction.CloseActivationErrorScreen) },
         onConfirmClick = CloseAction(viewModel),
         onContactSupportClick = ActivationFailedViewedAction(viewModel),
         onNotFoundClick = MacAddressAction(viewModel),

@@ -22,7 +22,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import bottomsheet.AppBottomSheet
+import app.bracelet.help.BraceletHelpScreen
+import app.designsystem.bottomsheet.BottomSheet
 import buttons.PrimaryButton
 import buttons.SecondaryButton
 import com.jalvivo.obvibex.domainbracelets.model.activation.ActivationErrorType
@@ -58,8 +59,8 @@ fun ActivationFailedScreen(
     // same as system back.
     Scaffold(
         topBar = {
-            BraceletErrorTopBar(
-                onBackClick = onConfirm,
+            ActivationErrorTopBar(
+                onCloseClick = onConfirm,
                 onHelpClick = {
                     onDismiss()
                     bottomSheetVisibility.value = true
@@ -113,8 +114,8 @@ fun ActivationFailedScreen(
     )
     // skipPartiallyExpanded makes the sheet open straight to full height instead of stopping
     // halfway.
-    AppBottomSheet(
-        isVisible = bottomSheetVisibility.value,
+    BottomSheet(
+        visible = bottomSheetVisibility.value,
         onDismissRequest = { bottomSheetVisibility.value = false },
         skipPartiallyExpanded = true,
         shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
@@ -122,10 +123,10 @@ fun ActivationFailedScreen(
     ) {
         // The close button calls onConfirmClick before it hides the sheet. Support reuses the
         // screen's contact-support callback.
-        BraceletHelpContent(
-            onSupportClick = onContactSupportClick,
-            onUserGuideClick = onSecondaryClick,
-            onCloseClick = {
+        BraceletHelpScreen(
+            onContactSupport = onContactSupportClick,
+            onUserGuide = onSecondaryClick,
+            onClose = {
                 onConfirmClick()
                 bottomSheetVisibility.value = false
             }

@@ -5,7 +5,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import app.chat.factory.GlobalStateMachine
 import app.di8.WelvoNorStoriesDialogViewStateMapper
-import mappers.BandWelcomeStoriesDialogViewStateMapperFactory
+import app.di8.ProviderFactory as BandWelcomeStoriesDialogViewStateMapperFactory
 
 internal class WelvoNorStoriesStoreFactory(
     stateMachine: DelegateFactory<GlobalStateMachine>,

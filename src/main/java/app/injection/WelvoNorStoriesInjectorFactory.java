@@ -1,7 +1,7 @@
 package app.injection;
 
 import welvonor.WelvoNorStoriesStoreFactory;
-import welvonor.WelvoNorStoriesMapper;
+import app.di8.ProviderFactory;
 import com.jalvivo.obvibex.bracelets.screen.bottomsheet.stories.WelvoNorStoriesBottomSheetDialog;
 import dagger.android.AndroidInjector;
 
@@ -21,7 +21,7 @@ public final class WelvoNorStoriesInjectorFactory implements AndroidInjector.Fac
         WelvoNorStoriesBottomSheetInjector welvoNorStoriesBottomSheetInjector = new WelvoNorStoriesBottomSheetInjector();
         // The mapper takes actionDispatcherProvider and connectivityProvider2, and the store factory
         // wraps it with reusableScope. Both are new on each create call.
-        welvoNorStoriesBottomSheetInjector.provider = new WelvoNorStoriesStoreFactory(component.reusableScope, new WelvoNorStoriesMapper(component.actionDispatcherProvider, component.connectivityProvider2));
+        welvoNorStoriesBottomSheetInjector.provider = new WelvoNorStoriesStoreFactory(component.reusableScope, new ProviderFactory(component.actionDispatcherProvider, component.connectivityProvider2));
         return welvoNorStoriesBottomSheetInjector;
     }
 }

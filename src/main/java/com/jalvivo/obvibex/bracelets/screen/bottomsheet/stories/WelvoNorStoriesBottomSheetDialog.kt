@@ -8,6 +8,7 @@ import welvonor.WelvoNorStoriesContent
 import welvonor.WelvoNorStoriesStore
 import welvonor.WelvoNorStoriesStoreFactory
 import app.compose2.ComposeBottomSheetFragment
+import common.viewmodel.SimpleViewModelProviderFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -16,7 +17,7 @@ internal class WelvoNorStoriesBottomSheetDialog : ComposeBottomSheetFragment() {
     @Inject
     lateinit var storyBinding: WelvoNorStoriesStoreFactory
 
-    private val viewModel by viewModels<WelvoNorStoriesStore> { storyBinding }
+    internal val viewModel by viewModels<WelvoNorStoriesStore> { SimpleViewModelProviderFactory(storyBinding) }
 
     var showFirstStory: Boolean = false
 
@@ -28,18 +29,18 @@ internal class WelvoNorStoriesBottomSheetDialog : ComposeBottomSheetFragment() {
         lifecycleScope.launch {
             // Reads the state once at dismissal, so later state changes don't affect which handler
             // runs.
-            val state = viewModel.store.state.value
+            val state = viewModel.stateFlow.value
             // If both flags are set, the first story wins; with neither set, dismissal counts as
             // an outside-dialog click.
             when {
-                showFirstStory -> state.primaryButtonClick.onClick()
-                showSecondStory -> state.negativeButtonClick.onClick()
-                else -> state.outsideDialogClick.onClick()
+                showFirstStory -> state.primaryButtonClick.action()
+                showSecondStory -> state.negativeButtonClick.action()
+                else -> state.outsideDialogClick.action()
             }
         }
     }
 
-    override fun BottomSheet(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         WelvoNorStoriesContent(this)
     }
 }

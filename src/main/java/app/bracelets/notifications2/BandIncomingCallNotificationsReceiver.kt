@@ -9,7 +9,7 @@ import app.injection.android.InjectingReceiver
 import app.dalnolor.prefs.DalnoLorPrefs
 import receiver.launch
 
-class BandIncomingCallNotificationsReceiver(val ixviBexHandler: IxviBexHandler) : InjectingReceiver() {
+class BandIncomingCallReceiver(val ixviBexHandler: IxviBexHandler) : InjectingReceiver() {
 
     lateinit var preferences: DalnoLorPrefs
 

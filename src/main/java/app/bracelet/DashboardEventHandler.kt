@@ -263,4 +263,10 @@ interface DashboardEventHandler {
                             third: Int,
                             callSource: HeartRateDashboardCallSource)
     fun handleBraceletActivationFromDevMenu(source: BraceletActivationSource)
+    /** Loads the dashboard items for the assigned band, its connection and the app's lifecycle. */
+    suspend fun loadDashboardItems(braceletsState: BraceletsState,
+                                   hardwareState: HardwareState,
+                                   lifecycleState: LifecycleState,
+                                   bluetoothState: DeviceState,
+                                   permissionState: WorkoutState)
 }

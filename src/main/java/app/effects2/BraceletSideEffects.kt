@@ -3,21 +3,41 @@ package app.effects2
 import app.redux.ActionDispatcher
 import analytics.bracelet.BandAction2
 import analytics.bracelet.FirmwareUpdateEvent
+import app.bracelet.BandDataActions
+import app.bracelet.BraceletEventHandler
+import app.bracelet.BraceletStateStore
+import app.bracelet.DashboardEventHandler
+import app.bracelet.DataPointLoader
+import app.bracelet.DeviceConnectionActions
+import app.bracelet.DeviceStateActions
+import app.bracelet.FirmwareUpdateActions
+import app.bracelet.GardeLiaActions
+import app.bracelet.NotificationsActions
+import app.bracelet.ScreenTrackingActions
+import app.bracelet.SettingsActions
+import app.bracelet.StepsAndSleepActions
+import app.bracelet.WelvoNorActions
 import app.bracelet.model.DisconnectReason
 import app.chat.factory.GlobalState
+import app.domain.model.TimeProvider
+import app.factories6.FeatureAccessStateFactory
 import app.miberio.dsl.EffectHandler
-import app.miberio.dsl.HandleContinuation
+import app.miberio.dsl.InStateBuilderBlock
+import app.miberio.dsl.ReducerBuilder
 import app.miberio.dsl.StateHandler
-import app.sideeffect.OnEnterSideEffectInvoker
 import com.jalvivo.obvibex.domainbracelets.model.BandLocalStoreRequestSource
 import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage
 import com.jalvivo.obvibex.domainbracelets.model.resultModels.ChargeStatus
 import com.jalvivo.obvibex.domainhardwaremodel.device.HardwareType
-import com.jalvivo.obvibex.reduxcore.bracelets.ConnectionState
-import com.jalvivo.obvibex.reduxcore.bracelets.FirmwareUpdateState
+import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
+import app.band.state.ConnectionState2 as ConnectionState
+import app.band.state.FirmwareUpdateState
 import app.band.state.SyncState
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BandSyncSource
 import hardware.state.AssignedHardwareState
+import redux.Middleware
+import redux.ReduxAction
+import redux.StartTrigger
 
 /**
  * Builds the redux stores for the bracelet screens, wiring state entries, actions and flows to the
@@ -25,220 +45,85 @@ import hardware.state.AssignedHardwareState
  * them.
  */
 internal class BraceletSideEffects(
-    val braceletsDataMiddleware: BraceletsDataMiddleware,
-    val braceletsManualDataMiddleware: BraceletsManualDataMiddleware,
-    val braceletsUserInteractionsMiddleware: BraceletsUserInteractionsMiddleware,
-    val braceletsConnectMiddleware: BraceletsConnectMiddleware,
-    val braceletsConfigMiddleware: BraceletsConfigMiddleware,
-    val braceletsMiddleware: BraceletsMiddleware,
+    val braceletsMiddleware: BraceletEventHandler,
+    val braceletsConnectMiddleware: BraceletStateStore,
+    val braceletsDataMiddleware: BandDataActions,
+    val braceletsBackendMiddleware: ScreenTrackingActions,
+    val braceletsUserInteractionsMiddleware: DashboardEventHandler,
+    val braceletsConfigMiddleware: SettingsActions,
+    val ixviBexMiddleware: NotificationsActions,
+    val connectionMiddleware: DeviceConnectionActions,
+    val welvoNorStoriesMiddleware: WelvoNorActions,
+    val bandDailyRecapMiddleware: GardeLiaActions,
+    val bandStatsDashboardMiddleware: StepsAndSleepActions,
+    val bandSedentaryReminderMiddleware: DeviceStateActions,
+    val bandFirmwareUpdateMiddleware: FirmwareUpdateActions,
+    val braceletsManualDataMiddleware: DataPointLoader,
     val actionDispatcher: ActionDispatcher,
-    val bandFirmwareUpdateMiddleware: BandFirmwareUpdateMiddleware,
-    val bandFindMiddleware: BandFindMiddleware,
-    val welvoNorStoriesMiddleware: WelvoNorStoriesMiddleware,
-    val bandStatsDashboardMiddleware: BandStatsDashboardMiddleware,
-    val bandDailyRecapMiddleware: BandDailyRecapMiddleware,
-    val bandSedentaryReminderMiddleware: BandSedentaryReminderMiddleware
-) : BraceletsReduxSdk {
+    val timeProvider: TimeProvider
+) : Middleware {
 
-    override fun getBraceletStore() = buildStore {
+    override fun install(
+        sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
+        with(sideEffectsScope) {
+            // ACTIONS
+        }
+        return sideEffectsScope
+    }
+
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Runs the five effects in the listed order: reset sync, save band event, request local
         // health data, show welcome stories, then load settings.
-        onCreate {
-            perform(
-                ResetSyncEffect(),
-                BandConnectionEffect(),
-                LocalStoreRequestEffect(),
-                ConnectionStartEffect(),
-                ConnectedStateEffect()
-            )
-        }
-        // ConnectedStateEffect is not registered here, so entering this state does not reload
-        // settings.
-        inState<ConnectedState> {
-            // Band status is fetched for each index from 4 to
-            // DEFAULT_BAND_STATUS_MIN_FETCH_INTERVAL; the Long index reaches the middleware as an
-            // Int.
-            onIndexedActionEffect(indices = 4L..DEFAULT_BAND_STATUS_MIN_FETCH_INTERVAL, this@BraceletSideEffects::IndexedActionEffect)
-            // Starts a foreground data sync unless one is already running.
-            perform(SwitchToForegroundEffect())
-        }
-        // The profile is updated on entering either the manual data state or the stats dashboard
-        // state.
-        inStateAnyOf(
-            inState<DashboardState.ManualData>(),
-            inState<DashboardState.StatsDashboard>()
+        flowMibeRioBuilder.defineState(
+            isInState = { it.braceletsState.connectionState is ConnectionState.Connected },
+            name = "BraceletConnected",
+            includeCases = StartTrigger,
         ) {
-            perform(ProfileUpdateEffect())
-        }
-        inState<DashboardState.StatsDashboard> {
-            perform(ProfileLoadEffect())
-            // Two disjoint index ranges, 10..20 and 30..40, both feed the reading sync.
-            onIndexedActionEffect<Long>(indices = 10L..20L, ReadingSyncEffect())
-            onIndexedActionEffect<Long>(indices = 30L..40L, ReadingSyncEffect())
-            perform(ExportEffect())
-            // Firmware update progress is forwarded as actions while this state is active.
-            addCollectEffect(
-                bandFirmwareUpdateMiddleware.observeUpdateState(),
-                ProgressEffect()
-            )
+            addUnordered(ResetSyncEffect())
+            addUnordered(BandConnectionEffect())
+            addUnordered(LocalStoreRequestEffect())
+            addUnordered(ConnectionStartEffect())
+            addUnordered(ConnectedStateEffect())
+            // Starts a foreground data sync unless one is already running.
+            addUnordered(SwitchToForegroundEffect())
             // Every charge status the band reports is dispatched as ChargeStatusReceived.
             addCollectEffect(
-                braceletsMiddleware.observeChargeStatus(),
+                braceletsDataMiddleware.observeChargeStatus(),
                 ChargeStatusEffect()
             )
         }
-        inState<DashboardState.WorkoutData> {
-            onDispatchedActionEffect<BandAction2.SetupGps, DashboardState.StatsDashboard>(::ReconnectEffect)
-            onActionEffect<BandScreenEvent.DeviceRegistered>(::DeviceRegistrationEffect)
-            onActionEffect<BandScreenEvent.Disconnected>(::ResetEffect2)
-        }
-        inState<DashboardState.BraceletFirmwareUpdateUpdating> {
-            perform(FirmwareUpdateStartEffect())
-        }
-        inState<DashboardDefault> {
-            perform(SessionRestoreEffect())
-        }
-        inState<DashboardState.BraceletFirmwareUpdateFailed> {
-            perform(SessionRestoreRetryEffect())
-        }
-        inState<DashboardState.BraceletFirmwareUpdateDone> {
-            perform(SessionResumeEffect())
-        }
+        // STATES
     }
 
-    /**
-     * The same five effects as the bracelet store's creation block, but here they run on entering
-     * ConnectedState.
-     */
-    override fun getHeartBandStore() = buildStore {
-        inState<ConnectedState> {
-            perform(
-                ResetSyncEffect(),
-                BandConnectionEffect(),
-                LocalStoreRequestEffect(),
-                ConnectionStartEffect(),
-                ConnectedStateEffect()
-            )
-        }
-        inState<DashboardState.StatsDashboard> {
-            perform(ProfileLoadEffect())
-        }
 
-        inState<DashboardState.WorkoutData> {
-            perform(ProfileUpdateEffect())
-        }
-    }
-
-    override fun getHealthConnectStore() = buildStore {
-        inState<HealthDashboardMain> {
-            perform(HealthConnectSyncEffect())
-        }
-    }
-
-    /**
-     * Nothing here is scoped to a state; every handler reacts to actions alone.
-     */
-    override fun getCurrentFirmwareStore(): Store<GlobalState, BraceletAction, Any> = buildStore {
-        onDispatchedActionEffect<BraceletScreenEvent.FindClicked, BandAction2.ScanErrored>(::ResetEffect)
-        onActionEffect<BraceletAction.RingRequested>(::RingEffect)
-        onDispatchedActionEffect<BraceletAction.FindBandRequested, BandAction2.ScanErrored>(::BraceletElseAutoConnectEffect)
-
-        onActionEffect<BandScreenEvent.VibrateClicked>(::VibrateEffect)
-        onDispatchedActionEffect<BandScreenEvent.VibrateClicked, BandAction2.TimeToVibrateOrCall.VibrateBandStatusChanged>(::ExitEffect)
-        // VibrateBandStopped is consumed explicitly with no effect.
-        doNothingOn<BandAction2.TimeToVibrateOrCall.VibrateBandStopped>()
-        // Both "vibrate again" and "stop vibrate" reload dashboard data through ExitEffect.
-        onActionEffect<BandScreenEvent.FindBandVibrateAgainClicked>(::ExitEffect)
-        onActionEffect<BandScreenEvent.FindBandStopVibrateClicked>(::ExitEffect)
-
-        onActionEffect<BandScreenEvent.GoalForFiredClicked>(::ResetEffect2)
-        doNothingOn<BandScreenEvent.GoalForFiredDismissed>()
-
-        onActionEffect<BandScreenEvent.BackClicked>(::ResetEffect)
-    }
-
-    override fun getBraceletWelcomeStoriesStore(): Store<GlobalState, BraceletWelcomeStoriesAction, Any> {
-        return buildStore {
-            inState<DashboardState.WelcomeStoriesScreen> {
-                perform(SessionRestoreEffect())
-            }
-        }
-    }
-
-    override fun getBraceletFindStore(): Store<GlobalState, BraceletFindAction, Any> {
-        return buildStore {
-            // On entry the stress summary is fetched; a later find request pauses.
-            inState<DashboardState.BraceletFind> {
-                perform(InitSessionEffect())
-                onActionEffect<BraceletAction.FindBandRequested>(::PauseEffect)
-            }
-        }
-    }
-
-    override fun getBraceletExploreStore(): Store<GlobalState, BraceletExploreAction, Any> {
-        return buildStore {
-            onDispatchedActionEffect<BraceletExploreAction.Cancel, RouterBaseAction.BackPressed>(::FindDeviceDoneEffect)
-            // Both Done and PairingRequested start manual pairing.
-            onActionEffect<BraceletExploreAction.Done, BraceletExploreAction.PairingRequested>(::ManualPairingEffect)
-            onActionEffect<BraceletExploreAction.DeviceSelected>(::AutoPairingEffect)
-            onActionEffect<BraceletExploreAction.Cancel, BraceletExploreAction.Done>(::AutoPairingEffect)
-        }
-    }
-
-    override fun getBraceletSedentaryReminderStore(): Store<GlobalState, BraceletSedentaryReminderAction, Any> {
-        return buildStore {
-            onDispatchedActionEffect<BraceletSedentaryReminderAction.SedentaryReminderActivated, BraceletSedentaryReminderAction.SedentaryReminderDeactivated>(::SedentaryReminderActivateEffect)
-            onDispatchedActionEffect<BraceletSedentaryReminderAction.SedentaryReminderActivated, BraceletSedentaryReminderAction.LocationChanged>(::LocationChangedEffect)
-            onDispatchedActionEffect<BraceletSedentaryReminderAction.SedentaryReminderActivated, BraceletSedentaryReminderAction.LocationChanged>(::LocationChangedEffect)
-            onActionEffect<BraceletSedentaryReminderAction.SedentaryReminderConfirmed>(::SedentaryReminderSaveEffect)
-
-        }
-    }
-
-    override fun getBraceletCalibrationStore(): Store<GlobalState, BraceletCalibrationAction, Any> {
-        return buildStore {
-            inState<DashboardState.BraceletCalibration> {
-                perform(InitSessionEffect())
-            }
-            onActionEffect<BraceletCalibrationAction.Done, BraceletCalibrationAction.ExitCalibration>(::CalibrationEffect)
-        }
-    }
-
-    override fun getBraceletManualDataStore(): Store<GlobalState, BraceletManualDataAction, Any> {
-        return buildStore {
-            // Registered outside any inState block.
-            addCollectEffect(braceletsMiddleware.observeManualDataEvents(), ManualDataEventEffect())
-        }
-    }
-
-    private inner class ResetSyncEffect<InputState : GlobalState> : StateHandler<InputState> {
-        override suspend fun handle(state: InputState, invoker: OnEnterSideEffectInvoker) {
+    inner class ResetSyncEffect<InputState : GlobalState> : StateHandler<InputState> {
+        override suspend fun handle(state: InputState) {
             // Ignores the state and only reports that the dashboard started.
             braceletsUserInteractionsMiddleware.onDashboardStarted()
         }
     }
 
-    private inner class InitSessionEffect<InputState : GlobalState> : StateHandler<InputState> {
-        override suspend fun handle(state: InputState, invoker: OnEnterSideEffectInvoker) {
-            braceletsUserInteractionsMiddleware.fetchStressSummary(invoker)
+    inner class InitSessionEffect<InputState : GlobalState> : StateHandler<InputState> {
+        override suspend fun handle(state: InputState) {
+            braceletsUserInteractionsMiddleware.fetchStressSummary()
         }
     }
 
-    private inner class BandConnectionEffect<InputState : GlobalState> : StateHandler<InputState> {
-        override suspend fun handle(state: InputState, invoker: OnEnterSideEffectInvoker) {
+    inner class BandConnectionEffect<InputState : GlobalState> : StateHandler<InputState> {
+        override suspend fun handle(state: InputState) {
             // requireNotNull throws IllegalArgumentException when no band is assigned, so a band
             // must be in hardware state before this runs.
             val deviceMacAddress = requireNotNull(state.hardwareState.getItemForType(HardwareType.BAND))
-            braceletsDataMiddleware.saveBandEvent(deviceMacAddress, invoker)
+            braceletsDataMiddleware.saveBandEvent(deviceMacAddress)
         }
     }
 
-    private inner class LocalStoreRequestEffect<InputState : GlobalState> :
+    inner class LocalStoreRequestEffect<InputState : GlobalState> :
         StateHandler<InputState> {
-        override suspend fun handle(state: InputState, invoker: OnEnterSideEffectInvoker) {
+        override suspend fun handle(state: InputState) {
             actionDispatcher.dispatch(
-                BandAction2.HealthDataAction.RequestHealthDataFromLocalStore(BandLocalStoreRequestSource.OTHER),
-                invoker
+                BandAction2.HealthDataAction.RequestHealthDataFromLocalStore(BandLocalStoreRequestSource.OTHER)
             )
         }
     }
@@ -247,122 +132,116 @@ internal class BraceletSideEffects(
      * The index arrives as a generic T and is cast to Number, so a non-numeric index throws
      * ClassCastException. toInt() wraps Long values above Int.MAX_VALUE.
      */
-    private inner class IndexedActionEffect<T : Any, InputState : GlobalState> : EffectHandler<T, InputState> {
+    inner class IndexedActionEffect<T : Any, InputState : GlobalState> : EffectHandler<T, InputState> {
         override suspend fun handle(
             index: T,
-            state: InputState,
-            continuation: HandleContinuation
+            state: InputState
         ) {
             braceletsDataMiddleware.fetchBandStatus(
                 (index as Number).toInt(),
-                state.braceletsState.healthDataSyncState,
-                continuation
+                state.braceletsState.healthDataSyncState
             )
         }
     }
 
-    private inner class ConnectionStartEffect<InputState : GlobalState> : StateHandler<InputState> {
-        override suspend fun handle(state: InputState, invoker: OnEnterSideEffectInvoker) {
-            welvoNorStoriesMiddleware.showWelcomeStories(invoker)
+    inner class ConnectionStartEffect<InputState : GlobalState> : StateHandler<InputState> {
+        override suspend fun handle(state: InputState) {
+            welvoNorStoriesMiddleware.fetchWelcomeStories()
         }
     }
 
-    private inner class ConnectedStateEffect<InputState : GlobalState> : StateHandler<InputState> {
-        override suspend fun handle(state: InputState, invoker: OnEnterSideEffectInvoker) {
+    inner class ConnectedStateEffect<InputState : GlobalState> : StateHandler<InputState> {
+        override suspend fun handle(state: InputState) {
             braceletsConfigMiddleware.loadSettingsForSource(
-                state.braceletsState.connectionState as ConnectionState.Connected,
-                invoker
+                state.braceletsState.connectionState as ConnectionState.Connected
             )
         }
     }
 
-    private inner class SwitchToForegroundEffect<InputState : GlobalState> : StateHandler<InputState> {
-        override suspend fun handle(state: InputState, invoker: OnEnterSideEffectInvoker) {
+    inner class SwitchToForegroundEffect<InputState : GlobalState> : StateHandler<InputState> {
+        override suspend fun handle(state: InputState) {
             // Prevents dispatching a second DataSyncStarted while a sync is already started.
             if (state.braceletsState.healthDataSyncState !is SyncState.Started) {
                 actionDispatcher.dispatch(
-                    BandAction2.DataSyncAction.DataSyncStarted(BandSyncSource.SWITCH_TO_FOREGROUND),
-                    invoker
+                    BandAction2.DataSyncAction.DataSyncStarted(BandSyncSource.SWITCH_TO_FOREGROUND)
                 )
             }
         }
     }
 
-    private inner class ProfileUpdateEffect<InputState : GlobalState> :
+    inner class ProfileUpdateEffect<InputState : GlobalState> :
         StateHandler<InputState> {
-        override suspend fun handle(state: InputState, invoker: OnEnterSideEffectInvoker) {
-            bandDailyRecapMiddleware.updateProfile(
+        override suspend fun handle(state: InputState) {
+            bandDailyRecapMiddleware.fetchRecapState(
                 state.hardwareState,
-                state.braceletsState.healthDataSyncState,
-                invoker
+                state.braceletsState.healthDataSyncState
             )
         }
     }
 
-    private inner class ProfileLoadEffect<InputState : GlobalState> : StateHandler<InputState> {
-        override suspend fun handle(state: InputState, invoker: OnEnterSideEffectInvoker) {
-            bandDailyRecapMiddleware.loadProfile(invoker)
+    inner class ProfileLoadEffect<InputState : GlobalState> : StateHandler<InputState> {
+        override suspend fun handle(state: InputState) {
+            bandDailyRecapMiddleware.fetchRecapSections()
         }
     }
 
-    private inner class ReadingSyncEffect<T : Number, InputState : GlobalState> : EffectHandler<T, InputState> {
-        override suspend fun handle(index: T, state: InputState, continuation: HandleContinuation) {
-            braceletsConnectMiddleware.syncReading(
+    inner class ReadingSyncEffect<T : Number, InputState : GlobalState> : EffectHandler<T, InputState> {
+        override suspend fun handle(index: T, state: InputState) {
+            braceletsConnectMiddleware.updateBraceletSettings(
                 index.toInt(),
                 state.braceletsState.connectionState,
                 state.appModeLifecycleState,
                 state.bluetoothState,
                 state.permissionsState,
-                requireNotNull(state.hardwareState.getBandConfig()).macAddress
+                requireNotNull(state.hardwareState.bandConfig).macAddress
             )
         }
     }
 
     inner class ProgressEffect<T : Number, InputState : GlobalState> : EffectHandler<T, InputState> {
-        override suspend fun handle(progress: T, state: InputState, continuation: HandleContinuation) {
+        override suspend fun handle(progress: T, state: InputState) {
             // toInt() truncates fractions, so a progress of 42.7 is sent as 42.
-            actionDispatcher.dispatch(FirmwareUpdateEvent.UpdateProgressChanged(progress.toInt()), continuation)
+            actionDispatcher.dispatch(FirmwareUpdateEvent.UpdateProgressChanged(progress.toInt()))
         }
     }
 
-    private inner class ChargeStatusEffect<T : ChargeStatus, InputState : GlobalState> : EffectHandler<T, InputState> {
-        override suspend fun handle(chargeStatus: T, state: InputState, continuation: HandleContinuation) {
-            actionDispatcher.dispatch(BandAction2.ChargeStatusReceived(chargeStatus), continuation)
+    inner class ChargeStatusEffect<T : ChargeStatus, InputState : GlobalState> : EffectHandler<T, InputState> {
+        override suspend fun handle(chargeStatus: T, state: InputState) {
+            actionDispatcher.dispatch(BandAction2.ChargingStatusReceived(chargeStatus))
         }
     }
 
-    private inner class ExportEffect<InputState : GlobalState> :
+    inner class ExportEffect<InputState : GlobalState> :
         StateHandler<InputState> {
-        override suspend fun handle(state: InputState, invoker: OnEnterSideEffectInvoker) {
+        override suspend fun handle(state: InputState) {
             // The feature access state is derived from the whole global state before export.
-            bandSedentaryReminderMiddleware.export(FeatureAccessStateFactory.create(state), invoker)
+            bandSedentaryReminderMiddleware.loadDeviceSettings(FeatureAccessStateFactory.create(state))
         }
     }
 
-    private inner class FirmwareUpdateStartEffect<InputState : GlobalState> : StateHandler<InputState> {
-        override suspend fun handle(state: InputState, invoker: OnEnterSideEffectInvoker) {
+    inner class FirmwareUpdateStartEffect<InputState : GlobalState> : StateHandler<InputState> {
+        override suspend fun handle(state: InputState) {
             // Both casts require the firmware state to be ResourcesReadyForUpdate, otherwise
             // ClassCastException is thrown. The stage is fixed to UPDATING_RESOURCES and
             // isFromHint is always true.
             actionDispatcher.dispatch(
                 FirmwareUpdateEvent.FirmwareUpdateByStage(
-                    stages = state.braceletsState.firmwareUpdateState.availableStages,
-                    updatingStage = FirmwareUpdatingStage.UPDATING_RESOURCES,
-                    version = (state.braceletsState.firmwareUpdateState as FirmwareUpdateState.ResourcesReadyForUpdate).version,
+                    availableStages = state.braceletsState.firmwareUpdateState.availableStages,
+                    currentStage = FirmwareUpdatingStage.UPDATING_RESOURCES,
+                    availableVersion = (state.braceletsState.firmwareUpdateState as FirmwareUpdateState.ResourcesReadyForUpdate).availableVersion,
                     isFromDebugPanel = (state.braceletsState.firmwareUpdateState as FirmwareUpdateState.ResourcesReadyForUpdate).isFromDebugPanel,
-                    false,
-                    isFromHint = true
-                ),
-                invoker
+                    isReinstall = false,
+                    isFirmwareDownloaded = true
+                )
             )
         }
     }
 
-    private inner class SessionRestoreEffect<InputState : GlobalState> : StateHandler<InputState> {
-        override suspend fun handle(state: InputState, invoker: OnEnterSideEffectInvoker) {
+    inner class SessionRestoreEffect<InputState : GlobalState> : StateHandler<InputState> {
+        override suspend fun handle(state: InputState) {
             // True only when the assigned hardware is loaded and non-empty. Any other
             // assigned-hardware state counts as false.
-            val isConnected = (state.hardwareState.assignedHardwareState as? AssignedHardwareState.LoadedState)
+            val isConnected = (state.hardwareState.assignedHardwareState as? AssignedHardwareState.Loaded)
                 ?.items
                 ?.isNotEmpty() ?: false
             val connectionState = state.braceletsState.connectionState
@@ -370,7 +249,7 @@ internal class BraceletSideEffects(
             // Items load when a device is assigned, when the link was lost (other disconnect
             // reasons do not count), or while connecting. Any other state skips loading.
             if (isConnected ||
-                (connectionState is ConnectionState.Disconnected && connectionState.reason is DisconnectReason.ConnectionLost) ||
+                (connectionState is ConnectionState.Disconnected && connectionState.reason is DisconnectReason.LostConnection) ||
                 connectionState is ConnectionState.Connecting
             ) {
                 braceletsUserInteractionsMiddleware.loadDashboardItems(
@@ -378,8 +257,7 @@ internal class BraceletSideEffects(
                     state.hardwareState,
                     state.appModeLifecycleState,
                     state.bluetoothState,
-                    state.permissionsState,
-                    invoker
+                    state.permissionsState
                 )
             }
         }
@@ -388,15 +266,15 @@ internal class BraceletSideEffects(
     /**
      * Uses the same condition as SessionRestoreEffect and runs when a firmware update fails.
      */
-    private inner class SessionRestoreRetryEffect<InputState : GlobalState> : StateHandler<InputState> {
-        override suspend fun handle(state: InputState, invoker: OnEnterSideEffectInvoker) {
-            val isConnected = (state.hardwareState.assignedHardwareState as? AssignedHardwareState.LoadedState)
+    inner class SessionRestoreRetryEffect<InputState : GlobalState> : StateHandler<InputState> {
+        override suspend fun handle(state: InputState) {
+            val isConnected = (state.hardwareState.assignedHardwareState as? AssignedHardwareState.Loaded)
                 ?.items
                 ?.isNotEmpty() ?: false
             val connectionState = state.braceletsState.connectionState
 
             if (isConnected ||
-                (connectionState is ConnectionState.Disconnected && connectionState.reason is DisconnectReason.ConnectionLost) ||
+                (connectionState is ConnectionState.Disconnected && connectionState.reason is DisconnectReason.LostConnection) ||
                 connectionState is ConnectionState.Connecting
             ) {
                 braceletsUserInteractionsMiddleware.loadDashboardItems(
@@ -404,15 +282,14 @@ internal class BraceletSideEffects(
                     state.hardwareState,
                     state.appModeLifecycleState,
                     state.bluetoothState,
-                    state.permissionsState,
-                    invoker
+                    state.permissionsState
                 )
             }
         }
     }
 
-    private inner class SessionResumeEffect<InputState : GlobalState> : StateHandler<InputState> {
-        override suspend fun handle(state: InputState, invoker: OnEnterSideEffectInvoker) {
+    inner class SessionResumeEffect<InputState : GlobalState> : StateHandler<InputState> {
+        override suspend fun handle(state: InputState) {
             // No condition: after a finished firmware update, dashboard items load whatever the
             // connection state.
             braceletsUserInteractionsMiddleware.loadDashboardItems(
@@ -420,8 +297,7 @@ internal class BraceletSideEffects(
                 state.hardwareState,
                 state.appModeLifecycleState,
                 state.bluetoothState,
-                state.permissionsState,
-                invoker
+                state.permissionsState
             )
         }
     }

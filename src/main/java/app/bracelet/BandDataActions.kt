@@ -76,4 +76,6 @@ interface BandDataActions {
         featureAccessState: FeatureAccessState,
         synchronizeOnce: BandLocalStoreRequestSource
     )
+    suspend fun requestHealthDataFromInnerStore()
+    suspend fun clearHealthData()
 }

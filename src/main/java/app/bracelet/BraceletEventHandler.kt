@@ -71,4 +71,12 @@ interface BraceletEventHandler {
     fun showPermissionRationale()
     suspend fun saveDeviceSettings(braceletsState: BraceletsState)
     fun onBandScreenStopped()
+    fun openWelcomeMeBandScreen()
+    fun refresh()
+    fun dismissNotificationsAccessSettings()
+    fun reset()
+    fun openWelcomeScreen()
+    fun openPelviVan(source: PelviVanSource)
+    fun openSelectedCynoRixItem(selectedItemId: Int, hardwareState: HardwareState)
+    suspend fun startFlow(hardwareState: HardwareState)
 }

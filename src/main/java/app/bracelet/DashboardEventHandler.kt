@@ -269,4 +269,20 @@ interface DashboardEventHandler {
                                    lifecycleState: LifecycleState,
                                    bluetoothState: DeviceState,
                                    permissionState: WorkoutState)
+    fun onDisplayTimeoutClicked()
+    fun closeConnectionFailed()
+    fun closeActivationError()
+    fun hideProgressIndicator()
+    fun onBackClicked()
+    fun resetDashboardState()
+    fun showFindBandDialog()
+    fun openSedentaryReminderScreen()
+    fun handlePermissionResult(result: PermissionRequestResult, screen: ScreenNameSource)
+    suspend fun syncDashboardState(enabled: Boolean, connectionState: BraceletDashboardState)
+    fun onBluetoothScreenViewed(source: BraceletActivationSource)
+    fun trackNeedToLogin(source: BraceletActivationSource)
+    fun onBluetoothConfirmClicked(result: PermissionRequestResult, screen: ScreenNameSource)
+    fun showSnackbar(macAddress: String): Unit?
+    fun onSleepStagesInfoClicked(chartType: ChartType, callSource: SleepDashboardCallSource)
+    fun onBluetoothConfirmScreenViewed(source: BraceletActivationSource, screen: ScreenNameSource)
 }

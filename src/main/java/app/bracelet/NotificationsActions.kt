@@ -29,4 +29,6 @@ interface NotificationsActions {
     fun showNotifications()
 
     fun hideNotifications()
+    suspend fun launch(state: BraceletsState)
+    suspend fun loadFilter(state: BraceletsState)
 }

@@ -49,4 +49,8 @@ interface SettingsActions {
 
     suspend fun loadUserPreferences(bracelet: BraceletsState)
 
+    suspend fun setTargetSleep(state: BraceletsState, sleepMinutes: Int)
+    suspend fun setTargetSteps(state: BraceletsState, targetSteps: Int)
+    suspend fun onSettingsBack(state: BraceletsState)
+    suspend fun updateDisplayTimeout(state: BraceletsState)
 }

@@ -3,6 +3,12 @@ package app.effects2
 import app.redux.ActionDispatcher
 import analytics.bracelet.BandAction2
 import analytics.bracelet.FirmwareUpdateEvent
+import analytics.bracelet.NavigationAction
+import analytics.bracelet.DeviceAction
+import analytics.bracelet.BraceletsScreenAction
+import analytics.bracelet.BraceletsNotificationsAction
+import analytics.bracelet.BraceletScreenEvent
+import analytics.bracelet.BraceletAction
 import app.bracelet.BandDataActions
 import app.bracelet.BraceletEventHandler
 import app.bracelet.BraceletStateStore
@@ -67,7 +73,60 @@ internal class BraceletSideEffects(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         with(sideEffectsScope) {
-            // ACTIONS
+            // Each handler piece runs for the action it casts to.
+            onAction<BandAction2.DisplayTimeoutAction.SetDisplayTimeout>(ExecutionPolicy.CANCEL_PREVIOUS, FetchEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BandAction2.FindBandRequested>(ExecutionPolicy.CANCEL_PREVIOUS, ReconnectEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BandAction2.HealthDataAction.ClearHealthData>(ExecutionPolicy.CANCEL_PREVIOUS, ServiceStepThree<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BandAction2.RequestHealthDataFromInnerStore>(ExecutionPolicy.CANCEL_PREVIOUS, ClearStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BandAction2.SettingsAction.SetHeartRateMeasurement>(ExecutionPolicy.CANCEL_PREVIOUS, ServiceFlagStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BandAction2.SettingsAction.SetHrvMeasurement>(ExecutionPolicy.CANCEL_PREVIOUS, ServiceParamPairStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BandAction2.SettingsAction.SetTargetSleep>(ExecutionPolicy.CANCEL_PREVIOUS, CheckEffectHandler<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BandAction2.SettingsAction.SetTargetSteps>(ExecutionPolicy.CANCEL_PREVIOUS, ValidateEffectHandler<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletAction.LaunchBraceletFlow>(ExecutionPolicy.CANCEL_PREVIOUS, StateRepoStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletAction.SedentaryReminderDataChanged>(ExecutionPolicy.CANCEL_PREVIOUS, ServiceParamStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.BackClicked>(ExecutionPolicy.CANCEL_PREVIOUS, RemoveEffectHandler<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.BandBluetoothConfirmScreenViewed>(ExecutionPolicy.CANCEL_PREVIOUS, UpdateEffectHandler<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.BandBluetoothScreenViewed>(ExecutionPolicy.CANCEL_PREVIOUS, DeleteEffectHandler<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.BandBrightnessPopupViewed>(ExecutionPolicy.CANCEL_PREVIOUS, ResetDashboardEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.BandIgnoreBatteryOptimisationClick>(ExecutionPolicy.CANCEL_PREVIOUS, TrackEventEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.BandIgnoreBatteryOptimisationConfirmViewed>(ExecutionPolicy.CANCEL_PREVIOUS, HideDialogEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.BandIgnoreBatteryOptimisationScreenViewed>(ExecutionPolicy.CANCEL_PREVIOUS, SelectItemEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.BandNeedToLoginSceenViewed>(ExecutionPolicy.CANCEL_PREVIOUS, EndpointZStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.BandTurnOnBluetoothViewed>(ExecutionPolicy.CANCEL_PREVIOUS, TrackLinkEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.BandTurnOnLocationClicked>(ExecutionPolicy.CANCEL_PREVIOUS, TrackButtonEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.BandTurnOnLocationViewed>(ExecutionPolicy.CANCEL_PREVIOUS, TrackCloseEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.BluetoothConfirmClicked>(ExecutionPolicy.CANCEL_PREVIOUS, SaveEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.BluetoothRequestButtonClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ConfigureEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.DisplayTimeoutClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ClearEffectHandler<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.HeartRateSwitchClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ChangeFlagStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.HelpButtonClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ClearSelectionStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.LocationRequestButtonClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ResetHistoryStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.MacAddressCopyClicked>(ExecutionPolicy.CANCEL_PREVIOUS, SelectStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.ScreenStateSearchAndConnectViewed>(ExecutionPolicy.CANCEL_PREVIOUS, EndpointCallStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.SettingsBackClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ValidateStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.SkipBatteryOptimization>(ExecutionPolicy.CANCEL_PREVIOUS, SubmitStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.SleepInsightClicked>(ExecutionPolicy.CANCEL_PREVIOUS, SetPreferenceStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.SleepStagesInfoClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ShowEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.TurnOnBluetoothClicked>(ExecutionPolicy.CANCEL_PREVIOUS, TrackScreenEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.WeeklySleepScoreChartClicked>(ExecutionPolicy.CANCEL_PREVIOUS, SaveSelectionStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletsNotificationsAction.AllowAppsNotificationsClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ApplyStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletsNotificationsAction.AllowNotificationsAccessChanged>(ExecutionPolicy.CANCEL_PREVIOUS, FetchItemStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletsNotificationsAction.DismissNotificationsAccessSettings>(ExecutionPolicy.CANCEL_PREVIOUS, FetchCoursesStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletsNotificationsAction.LaunchBraceletsNotifications>(ExecutionPolicy.CANCEL_PREVIOUS, ServiceStepFour<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletsNotificationsAction.LoadBraceletsNotificationsFilter>(ExecutionPolicy.CANCEL_PREVIOUS, StateEraseStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletsScreenAction.CloseActivationErrorScreen>(ExecutionPolicy.CANCEL_PREVIOUS, EndpointPStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletsScreenAction.CloseConnectionFailedScreen>(ExecutionPolicy.CANCEL_PREVIOUS, EndpointIStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletsScreenAction.OpenBraceletWelcomeScreen>(ExecutionPolicy.CANCEL_PREVIOUS, ResetStateEffectHandler<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletsScreenAction.OpenHeartRateStatsDashboard>(ExecutionPolicy.CANCEL_PREVIOUS, RefreshEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletsScreenAction.OpenPelviVanScreen>(ExecutionPolicy.CANCEL_PREVIOUS, RepositoryClearStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletsScreenAction.OpenSedentaryReminderScreen>(ExecutionPolicy.CANCEL_PREVIOUS, ResetProgressStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletsScreenAction.OpenSelectedCynoRixItem>(ExecutionPolicy.CANCEL_PREVIOUS, SaveDraftStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletsScreenAction.OpenWelbeLioScreen>(ExecutionPolicy.CANCEL_PREVIOUS, RepositoryResetStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletsScreenAction.OpenWelcomeMeBandScreen>(ExecutionPolicy.CANCEL_PREVIOUS, DismissEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletsScreenAction.Refresh>(ExecutionPolicy.CANCEL_PREVIOUS, CloseSessionStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletsScreenAction.ShowFindBandDialog>(ExecutionPolicy.CANCEL_PREVIOUS, ResetEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<DeviceAction.ActivateGroup.Activate>(ExecutionPolicy.CANCEL_PREVIOUS, SaveConsentEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<NavigationAction.BackClicked>(ExecutionPolicy.CANCEL_PREVIOUS, HideLoaderStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
         }
         return sideEffectsScope
     }

@@ -1,27 +1,20 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.BraceletScreenEvent
 import app.chat.factory.GlobalState
 import app.factories6.toFeatureAccessState
 import app.miberio.dsl.ReduceHandler
 
-class ChangeFlagStep<InputState, S, A>(
+internal class ChangeFlagStep<InputState, S, A>(
     val owner: BraceletSideEffects
-) : ReduceHandler<
-    InputState,
-    S,
-    BraceletScreenEvent.HeartRateSwitchClicked,
-    GlobalState
-    > {
-    override suspend fun reduce(
-        action: BraceletScreenEvent.HeartRateSwitchClicked,
-        state: GlobalState
-    ) {
+) : ReduceHandler<BraceletScreenEvent.HeartRateSwitchClicked, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BraceletScreenEvent.HeartRateSwitchClicked, state: GlobalState) {
         // still evaluated, though its result is not passed on
         state.toFeatureAccessState()
         // Sends only the switch's enabled value and the current connection state; nothing else
         // from the action is used.
-        owner.screenMiddleware.syncDashboardState(
+        owner.braceletsUserInteractionsMiddleware.syncDashboardState(
             action.enabled,
             state.braceletsState.connectionState
         )

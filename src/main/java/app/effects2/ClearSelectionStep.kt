@@ -5,7 +5,7 @@ import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class ClearSelectionStep<
+internal class ClearSelectionStep<
     InputState,
     S,
     A,
@@ -14,6 +14,6 @@ class ClearSelectionStep<
 ) : ReduceHandler<BraceletScreenEvent.HelpButtonClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletScreenEvent.HelpButtonClicked, state: GlobalState) {
         // Only the help view source from the action is forwarded; global state is not read.
-        owner.braceletsUserInteractionsMiddleware.onHelpButtonClicked(action.helpViewSource)
+        owner.braceletsUserInteractionsMiddleware.openHelpView(action.helpViewSource)
     }
 }

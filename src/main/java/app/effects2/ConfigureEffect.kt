@@ -1,20 +1,18 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.BraceletScreenEvent
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class ConfigureEffect<InputState, S, A>(
+internal class ConfigureEffect<InputState, S, A>(
     val owner: BraceletSideEffects
-) : ReduceHandler {
-    override suspend fun reduce(
-        action: Any,
-        state: Any
-    ) {
+) : ReduceHandler<BraceletScreenEvent.BluetoothRequestButtonClicked, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BraceletScreenEvent.BluetoothRequestButtonClicked, state: GlobalState) {
         (action as BraceletScreenEvent.BluetoothRequestButtonClicked)
         state as GlobalState
         // Only action.result is forwarded. Unlike BluetoothConfirmClicked, no screen source is
         // passed.
-        owner.braceletsUserInteractionsMiddleware.onBluetoothRequestButtonClicked(action.result)
+        owner.braceletsUserInteractionsMiddleware.onPermissionRequested(action.result)
     }
 }

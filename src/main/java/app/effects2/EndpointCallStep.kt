@@ -1,18 +1,19 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.BraceletScreenEvent
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 @Suppress("UNCHECKED_CAST")
-class EndpointCallStep<InputState, S, A>(
+internal class EndpointCallStep<InputState, S, A>(
     private val owner: BraceletSideEffects
-) : ReduceHandler {
-    override suspend fun reduce(action: InputState, state: S) {
+) : ReduceHandler<BraceletScreenEvent.ScreenStateSearchAndConnectViewed, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BraceletScreenEvent.ScreenStateSearchAndConnectViewed, state: GlobalState) {
         val upd = action as BraceletScreenEvent.ScreenStateSearchAndConnectViewed
         val st = state as GlobalState
         // viewStateType comes from the event and the bracelets state from GlobalState; both go to
         // trackViewed.
-        owner.braceletsUserInteractionsMiddleware.trackViewed(upd.viewStateType, st.braceletsState)
+        owner.braceletsUserInteractionsMiddleware.renderViewState(upd.viewStateType, st.braceletsState)
     }
 }

@@ -1,14 +1,15 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.BraceletsScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 @Suppress("UNCHECKED_CAST")
-class EndpointPStep<InputState, S, A>(
+internal class EndpointPStep<InputState, S, A>(
     private val owner: BraceletSideEffects
-) : ReduceHandler {
-    override suspend fun reduce(action: InputState, state: S) {
+) : ReduceHandler<BraceletsScreenAction.CloseActivationErrorScreen, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BraceletsScreenAction.CloseActivationErrorScreen, state: GlobalState) {
         // Throws ClassCastException unless the action is CloseActivationErrorScreen;
         // closeActivationError takes no arguments.
         val upd = action as BraceletsScreenAction.CloseActivationErrorScreen

@@ -1,16 +1,14 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.BandAction2
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class FetchEffect<InputState, S, A>(
+internal class FetchEffect<InputState, S, A>(
     val owner: BraceletSideEffects
-) : ReduceHandler {
-    override suspend fun reduce(
-        action: Any,
-        state: Any
-    ) {
+) : ReduceHandler<BandAction2.DisplayTimeoutAction.SetDisplayTimeout, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BandAction2.DisplayTimeoutAction.SetDisplayTimeout, state: GlobalState) {
         (action as BandAction2.DisplayTimeoutAction.SetDisplayTimeout)
         state as GlobalState
         // Only the action type is checked. The timeout comes from state.braceletsState, not from

@@ -1,23 +1,16 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.BraceletsNotificationsAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class FetchItemStep<InputState, S, A>(
+internal class FetchItemStep<InputState, S, A>(
     val owner: BraceletSideEffects
-) : ReduceHandler<
-    InputState,
-    S,
-    BraceletsNotificationsAction.AllowNotificationsAccessChanged,
-    GlobalState
-    > {
-    override suspend fun reduce(
-        action: BraceletsNotificationsAction.AllowNotificationsAccessChanged,
-        state: GlobalState
-    ) {
+) : ReduceHandler<BraceletsNotificationsAction.AllowNotificationsAccessChanged, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BraceletsNotificationsAction.AllowNotificationsAccessChanged, state: GlobalState) {
         // Forwards only whether notification access is now allowed; state is not consulted.
-        owner.notificationsMiddleware.onNotificationsAccessChanged(
+        owner.ixviBexMiddleware.toggleNotifications(
             action.isAllowed
         )
     }

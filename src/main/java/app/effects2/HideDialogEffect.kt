@@ -9,8 +9,7 @@ import app.miberio.dsl.ReduceHandler
  * Viewing the battery optimisation confirm screen hides the progress indicator; the action's
  * fields are never read.
  */
-internal class HideDialogEffect<InputState, S, A>(private val owner: BraceletSideEffects) :
-        ReduceHandler<BraceletScreenEvent.BandIgnoreBatteryOptimisationConfirmViewed, GlobalState, ReduxAction> {
+internal class HideDialogEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.BandIgnoreBatteryOptimisationConfirmViewed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletScreenEvent.BandIgnoreBatteryOptimisationConfirmViewed, state: GlobalState) {
         owner.braceletsUserInteractionsMiddleware.hideProgressIndicator()
     }

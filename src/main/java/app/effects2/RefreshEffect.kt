@@ -9,7 +9,7 @@ import app.miberio.dsl.ReduceHandler
  * OpenHeartRateStatsDashboard calls showSleepEmptyState with no arguments; neither action nor
  * state is read.
  */
-class RefreshEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletsScreenAction.OpenHeartRateStatsDashboard, GlobalState, ReduxAction> {
+internal class RefreshEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletsScreenAction.OpenHeartRateStatsDashboard, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletsScreenAction.OpenHeartRateStatsDashboard, state: GlobalState) {
         owner.braceletsUserInteractionsMiddleware.showSleepEmptyState()
     }

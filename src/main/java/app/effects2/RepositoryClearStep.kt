@@ -1,14 +1,15 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.BraceletsScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 @Suppress("UNCHECKED_CAST")
-class RepositoryClearStep<InputState, S, A>(
+internal class RepositoryClearStep<InputState, S, A>(
     private val owner: BraceletSideEffects
-) : ReduceHandler {
-    override suspend fun reduce(action: InputState, state: S) {
+) : ReduceHandler<BraceletsScreenAction.OpenPelviVanScreen, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BraceletsScreenAction.OpenPelviVanScreen, state: GlobalState) {
         // Only OpenPelviVanScreen passes this cast; its source goes to openPelviVan
         // unchanged.
         val upd = action as BraceletsScreenAction.OpenPelviVanScreen

@@ -1,14 +1,15 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.BraceletsScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 @Suppress("UNCHECKED_CAST")
-class RepositoryResetStep<InputState, S, A>(
+internal class RepositoryResetStep<InputState, S, A>(
     private val owner: BraceletSideEffects
-) : ReduceHandler {
-    override suspend fun reduce(action: InputState, state: S) {
+) : ReduceHandler<BraceletsScreenAction.OpenWelbeLioScreen, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BraceletsScreenAction.OpenWelbeLioScreen, state: GlobalState) {
         val upd = action as BraceletsScreenAction.OpenWelbeLioScreen
         val st = state as GlobalState
         // OpenWelbeLioScreen maps to reset on braceletsMiddleware; no action or state field is

@@ -1,17 +1,15 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.DeviceAction
 import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
 import app.miberio.dsl.ReduceHandler
 
-class SaveConsentEffect<InputState, S, A>(
+internal class SaveConsentEffect<InputState, S, A>(
     val owner: BraceletSideEffects
-) : ReduceHandler {
-    override suspend fun reduce(
-        action: Any,
-        state: Any
-    ) {
+) : ReduceHandler<DeviceAction.ActivateGroup.Activate, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: DeviceAction.ActivateGroup.Activate, state: GlobalState) {
         (action as DeviceAction.ActivateGroup.Activate)
         state as GlobalState
         FeatureAccessStateFactory.create(state)

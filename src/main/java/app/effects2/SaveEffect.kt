@@ -1,16 +1,14 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.BraceletScreenEvent
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class SaveEffect<InputState, S, A>(
+internal class SaveEffect<InputState, S, A>(
     val owner: BraceletSideEffects
-) : ReduceHandler {
-    override suspend fun reduce(
-        action: Any,
-        state: Any
-    ) {
+) : ReduceHandler<BraceletScreenEvent.BluetoothConfirmClicked, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BraceletScreenEvent.BluetoothConfirmClicked, state: GlobalState) {
         (action as BraceletScreenEvent.BluetoothConfirmClicked)
         state as GlobalState
         // Both arguments come from the action. The state is cast but never read.

@@ -8,8 +8,7 @@ import app.miberio.dsl.ReduceHandler
 /**
  * Records a screen view using only the action's screen name; global state is never consulted.
  */
-internal class SelectItemEffect<InputState, S, A>(private val owner: BraceletSideEffects) :
-        ReduceHandler<BraceletScreenEvent.BandIgnoreBatteryOptimisationScreenViewed, GlobalState, ReduxAction> {
+internal class SelectItemEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.BandIgnoreBatteryOptimisationScreenViewed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletScreenEvent.BandIgnoreBatteryOptimisationScreenViewed, state: GlobalState) {
         owner.braceletsUserInteractionsMiddleware.trackScreenView(action.screenName)
     }

@@ -1,14 +1,15 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.BandAction2
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 @Suppress("UNCHECKED_CAST")
-class ServiceFlagStep<InputState, S, A>(
+internal class ServiceFlagStep<InputState, S, A>(
     private val owner: BraceletSideEffects
-) : ReduceHandler {
-    override suspend fun reduce(action: InputState, state: S) {
+) : ReduceHandler<BandAction2.SettingsAction.SetHeartRateMeasurement, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BandAction2.SettingsAction.SetHeartRateMeasurement, state: GlobalState) {
         val upd = action as BandAction2.SettingsAction.SetHeartRateMeasurement
         val st = state as GlobalState
         // Interval in minutes precedes the enable flag here; ServiceParamPairStep passes the

@@ -1,14 +1,15 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.BandAction2
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 @Suppress("UNCHECKED_CAST")
-class ServiceParamPairStep<InputState, S, A>(
+internal class ServiceParamPairStep<InputState, S, A>(
     private val owner: BraceletSideEffects
-) : ReduceHandler {
-    override suspend fun reduce(action: InputState, state: S) {
+) : ReduceHandler<BandAction2.SettingsAction.SetHrvMeasurement, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BandAction2.SettingsAction.SetHrvMeasurement, state: GlobalState) {
         val upd = action as BandAction2.SettingsAction.SetHrvMeasurement
         val st = state as GlobalState
         // Enable comes before intervalInMins here, the reverse of ServiceFlagStep's updateSetting

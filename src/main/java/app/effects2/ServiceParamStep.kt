@@ -1,14 +1,15 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.BraceletAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 @Suppress("UNCHECKED_CAST")
-class ServiceParamStep<InputState, S, A>(
+internal class ServiceParamStep<InputState, S, A>(
     private val owner: BraceletSideEffects
-) : ReduceHandler {
-    override suspend fun reduce(action: InputState, state: S) {
+) : ReduceHandler<BraceletAction.SedentaryReminderDataChanged, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BraceletAction.SedentaryReminderDataChanged, state: GlobalState) {
         val upd = action as BraceletAction.SedentaryReminderDataChanged
         val st = state as GlobalState
         // Argument order is enabled, interval, startHour, endHour; all four come straight from

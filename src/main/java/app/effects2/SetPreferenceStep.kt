@@ -5,7 +5,7 @@ import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class SetPreferenceStep<
+internal class SetPreferenceStep<
     InputState,
     S,
     A,
@@ -15,6 +15,6 @@ class SetPreferenceStep<
     override suspend fun reduce(action: BraceletScreenEvent.SleepInsightClicked, state: GlobalState) {
         // Forwards the flipped flag, insight text and source from the action in that order; state
         // is not read.
-        owner.braceletsUserInteractionsMiddleware.onSleepInsightClicked(action.isFlipped, action.insightText, action.source)
+        owner.braceletsUserInteractionsMiddleware.onSleepDataRequested(action.isFlipped, action.insightText, action.source)
     }
 }

@@ -1,16 +1,14 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.BraceletScreenEvent
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class ShowEffect<InputState, S, A>(
+internal class ShowEffect<InputState, S, A>(
     val owner: BraceletSideEffects
-) : ReduceHandler {
-    override suspend fun reduce(
-        action: Any,
-        state: Any
-    ) {
+) : ReduceHandler<BraceletScreenEvent.SleepStagesInfoClicked, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BraceletScreenEvent.SleepStagesInfoClicked, state: GlobalState) {
         (action as BraceletScreenEvent.SleepStagesInfoClicked)
         state as GlobalState
         // Forwards the chart type and source from the action unchanged. The state is only

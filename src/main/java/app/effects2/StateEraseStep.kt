@@ -1,14 +1,15 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.BraceletsNotificationsAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 @Suppress("UNCHECKED_CAST")
-class StateEraseStep<InputState, S, A>(
+internal class StateEraseStep<InputState, S, A>(
     private val owner: BraceletSideEffects
-) : ReduceHandler {
-    override suspend fun reduce(action: InputState, state: S) {
+) : ReduceHandler<BraceletsNotificationsAction.LoadBraceletsNotificationsFilter, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BraceletsNotificationsAction.LoadBraceletsNotificationsFilter, state: GlobalState) {
         val upd = action as BraceletsNotificationsAction.LoadBraceletsNotificationsFilter
         val st = state as GlobalState
         // loadFilter gets braceletsState from the state passed in; only

@@ -1,24 +1,17 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.BraceletScreenEvent
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import consents2.isBandSensitiveDataGranted
 
-class SubmitStep<InputState, S, A>(
+internal class SubmitStep<InputState, S, A>(
     val owner: BraceletSideEffects
-) : ReduceHandler<
-    InputState,
-    S,
-    BraceletScreenEvent.SkipBatteryOptimization,
-    GlobalState
-    > {
-    override suspend fun reduce(
-        action: BraceletScreenEvent.SkipBatteryOptimization,
-        state: GlobalState
-    ) {
+) : ReduceHandler<BraceletScreenEvent.SkipBatteryOptimization, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BraceletScreenEvent.SkipBatteryOptimization, state: GlobalState) {
         // Sets refreshing from whether band sensitive data consent is granted; the action's
         // content is unused.
-        owner.screenMiddleware.setRefreshing(state.consentsState.isBandSensitiveDataGranted)
+        owner.braceletsUserInteractionsMiddleware.setRefreshing(state.consentsState.isBandSensitiveDataGranted)
     }
 }

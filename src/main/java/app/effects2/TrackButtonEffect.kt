@@ -5,7 +5,7 @@ import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class TrackButtonEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.BandTurnOnLocationClicked, GlobalState, ReduxAction> {
+internal class TrackButtonEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.BandTurnOnLocationClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletScreenEvent.BandTurnOnLocationClicked, state: GlobalState) {
         // Positional order is result first, then screen name; swapping them changes what each
         // parameter receives.

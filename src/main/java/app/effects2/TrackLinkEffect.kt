@@ -9,7 +9,7 @@ import app.miberio.dsl.ReduceHandler
  * Activation source comes from bracelets state, not the action; only the screen name comes from
  * the event.
  */
-class TrackLinkEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.BandTurnOnBluetoothViewed, GlobalState, ReduxAction> {
+internal class TrackLinkEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.BandTurnOnBluetoothViewed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletScreenEvent.BandTurnOnBluetoothViewed, state: GlobalState) {
         owner.braceletsUserInteractionsMiddleware.onBraceletActivationFromScreen(
                 state.braceletsState.activationSource,

@@ -9,11 +9,11 @@ import app.miberio.dsl.ReduceHandler
  * On TurnOnBluetoothClicked, passes click result and screen name to onPermissionRationale; global
  * state is unused.
  */
-class TrackScreenEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.TurnOnBluetoothClicked, GlobalState, ReduxAction> {
+internal class TrackScreenEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.TurnOnBluetoothClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletScreenEvent.TurnOnBluetoothClicked, state: GlobalState) {
         owner.braceletsUserInteractionsMiddleware.onPermissionRationale(
                 result = action.result,
-                screenName = action.screenName,
+                screen = action.screenName,
         )
     }
 }

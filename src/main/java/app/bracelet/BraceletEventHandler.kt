@@ -1,5 +1,6 @@
 package app.bracelet
 
+import profilesync.LoadState
 import app.band.state2.PermissionTapAction
 import app.band.state.BraceletsState
 import app.band.state.RecapAvailabilityState
@@ -79,4 +80,5 @@ interface BraceletEventHandler {
     fun openPelviVan(source: PelviVanSource)
     fun openSelectedCynoRixItem(selectedItemId: Int, hardwareState: HardwareState)
     suspend fun startFlow(hardwareState: HardwareState)
+    fun openBandInfoScreen(loadState: LoadState, callSource: CallSource, closeSource: CloseSource)
 }

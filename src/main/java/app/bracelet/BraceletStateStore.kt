@@ -1,5 +1,6 @@
 package app.bracelet
 
+import app.band.state2.BandStateHolder
 import app.band.state.BraceletsState
 import app.band.state.ConnectionState2
 import app.band.state2.ConnectionStep
@@ -114,4 +115,19 @@ internal interface BraceletStateStore {
      * By type, isSynced is a BluetoothState and state a PermissionState.
      */
     fun setBraceletSyncing(value: Int, isSynced: BluetoothState, state: PermissionState)
+    suspend fun connect(
+        bandBleDevice: BleDevice.BandBleDevice,
+        state: BraceletsState,
+        connectionStep: ConnectionStep,
+        payload: BandStateHolder?,
+        lifecycleState: LifecycleState,
+        bluetoothState: BluetoothState,
+        permissionState: PermissionState
+    )
+    suspend fun onConnectionEstablished(
+        state: BraceletsState,
+        action: BandAction2.ConnectionAction.Established,
+        connectionStep: ConnectionStep,
+        bandBleDevice: BleDevice.BandBleDevice
+    )
 }

@@ -285,4 +285,17 @@ interface DashboardEventHandler {
     fun showSnackbar(macAddress: String): Unit?
     fun onSleepStagesInfoClicked(chartType: ChartType, callSource: SleepDashboardCallSource)
     fun onBluetoothConfirmScreenViewed(source: BraceletActivationSource, screen: ScreenNameSource)
+    fun showStepChart(chartType: ChartType,
+                      daysFromCurrentDay: Int?,
+                      weeksFromCurrentWeek: Int?,
+                      todaySteps: Int?,
+                      weeklyAverageSteps: Int?,
+                      activeHours: Int?,
+                      activeWeekDays: Int?,
+                      dailyStepsGoal: Int,
+                      weeklyStepsGoal: Int,
+                      dailyDistance: String?,
+                      dailyCalories: String?,
+                      categorySource: StepStatisticsCallSource,
+                      accessSource: HealthConnectAccessSource)
 }

@@ -1,5 +1,6 @@
 package app.bracelet
 
+import app.bracelet.model.DisconnectReason
 import java.util.Locale
 
 /**
@@ -31,4 +32,5 @@ interface DeviceConnectionActions {
     suspend fun setTargetSteps(steps: Int)
 
     fun logAnalyticsEvent(category: String, action: String): Unit?
+    suspend fun disconnect(reason: DisconnectReason)
 }

@@ -53,4 +53,6 @@ interface SettingsActions {
     suspend fun setTargetSteps(state: BraceletsState, targetSteps: Int)
     suspend fun onSettingsBack(state: BraceletsState)
     suspend fun updateDisplayTimeout(state: BraceletsState)
+    suspend fun onBrightnessLevelReceived(state: BraceletsState, shouldSendAnalytics: Boolean)
+    suspend fun setScreenLightOnWristTurn(enabled: Boolean)
 }

@@ -13,8 +13,8 @@ internal class BatchEffectHandler<InputState, State : Any, Action>(
      * source and dashboard source.
      */
     override suspend fun reduce(action: ManualDataAction.OpenEditSleepDataPoint, state: GlobalState) {
-        dependencies.bandStatsDashboardMiddleware.openEditSleepDataPoint(
-            action.dataPointId,
+        dependencies.bandStatsDashboardMiddleware.saveSleepSource(
+            action.id,
             action.source,
             action.dashboardSource,
         )

@@ -3,6 +3,9 @@ package app.effects2
 import app.redux.ActionDispatcher
 import analytics.bracelet.BandAction2
 import analytics.bracelet.FirmwareUpdateEvent
+import analytics.bracelet.ManualDataAction
+import analytics.bracelet.GardeLiaAction
+import analytics.bracelet.BandAction2.SettingsAction
 import analytics.bracelet.NavigationAction
 import analytics.bracelet.DeviceAction
 import analytics.bracelet.BraceletsScreenAction
@@ -127,6 +130,20 @@ internal class BraceletSideEffects(
             onAction<BraceletsScreenAction.ShowFindBandDialog>(ExecutionPolicy.CANCEL_PREVIOUS, ResetEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
             onAction<DeviceAction.ActivateGroup.Activate>(ExecutionPolicy.CANCEL_PREVIOUS, SaveConsentEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
             onAction<NavigationAction.BackClicked>(ExecutionPolicy.CANCEL_PREVIOUS, HideLoaderStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BandAction2.ConnectionAction.Connect>(ExecutionPolicy.CANCEL_PREVIOUS, MultiParamEffectHandler<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BandAction2.ConnectionAction.Established>(ExecutionPolicy.CANCEL_PREVIOUS, DispatchStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BandAction2.DataSyncAction.DataSyncStarted>(ExecutionPolicy.CANCEL_PREVIOUS, HeartRateSyncEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BandAction2.HealthDataAction.HealthDataCleared>(ExecutionPolicy.CANCEL_PREVIOUS, DispatchStep2<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BandAction2.HealthDataAction.RequestHealthDataFromLocalStore>(ExecutionPolicy.CANCEL_PREVIOUS, SendMessageStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BandAction2.SettingsAction.SetScreenLightOnWristTurn>(ExecutionPolicy.CANCEL_PREVIOUS, FetchAndSuspendEffectHandler<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.StepsStatisticsDashboardViewed>(ExecutionPolicy.CANCEL_PREVIOUS, ShowChartEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletsScreenAction.OpenBandDailyRecapScreen>(ExecutionPolicy.CANCEL_PREVIOUS, ApplyPolicyEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletsScreenAction.OpenBandInfoScreen>(ExecutionPolicy.CANCEL_PREVIOUS, ForwardSessionEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<DeviceAction.DeactivateGroup.Deactivate>(ExecutionPolicy.CANCEL_PREVIOUS, LoadDataEffectHandler<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<GardeLiaAction.SectionViewed>(ExecutionPolicy.CANCEL_PREVIOUS, BandSyncEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<GardeLiaAction.TipClicked>(ExecutionPolicy.CANCEL_PREVIOUS, UpdateSyncEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<ManualDataAction.OpenEditSleepDataPoint>(ExecutionPolicy.CANCEL_PREVIOUS, BatchEffectHandler<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<SettingsAction.BrightnessLevelReceived>(ExecutionPolicy.CANCEL_PREVIOUS, ForwardRecordEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
         }
         return sideEffectsScope
     }

@@ -5,7 +5,7 @@ import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import analytics.bracelet.BandAction2
 
-class DispatchStep<
+internal class DispatchStep<
     InputState,
     S,
     A,

@@ -13,6 +13,6 @@ internal class FetchAndSuspendEffectHandler<InputState, State : Any, Action>(
      * setting ignores connection state.
      */
     override suspend fun reduce(action: BandAction2.SettingsAction.SetScreenLightOnWristTurn, state: GlobalState) {
-        dependencies.braceletsConfigMiddleware.setScreenLightOnWristTurn(action.enabled)
+        dependencies.braceletsConfigMiddleware.setScreenLightOnWristTurn(action.enable)
     }
 }

@@ -1,11 +1,12 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.BandAction2.SettingsAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class ForwardRecordEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(p0: Any?, p1: Any?) {
+internal class ForwardRecordEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<SettingsAction.BrightnessLevelReceived, GlobalState, ReduxAction> {
+    override suspend fun reduce(p0: SettingsAction.BrightnessLevelReceived, p1: GlobalState) {
         // The shouldSendAnalytics flag comes from the action, and the state supplies the bracelets
         // state.
         owner.braceletsConfigMiddleware.onBrightnessLevelReceived(

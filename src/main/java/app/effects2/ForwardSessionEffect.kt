@@ -1,16 +1,17 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.BraceletsScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class ForwardSessionEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(p0: Any?, p1: Any?) {
+internal class ForwardSessionEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletsScreenAction.OpenBandInfoScreen, GlobalState, ReduxAction> {
+    override suspend fun reduce(p0: BraceletsScreenAction.OpenBandInfoScreen, p1: GlobalState) {
         val action = p0 as BraceletsScreenAction.OpenBandInfoScreen
         // The user load state is forwarded as is, whatever its value, together with both sources
         // from the action.
         owner.braceletsMiddleware.openBandInfoScreen(
-            (p1 as GlobalState).userState.userLoadState,
+            (p1 as GlobalState).userState.userPropertiesState,
             action.callSource,
             action.closeSource,
         )

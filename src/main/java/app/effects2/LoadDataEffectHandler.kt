@@ -13,7 +13,7 @@ internal class LoadDataEffectHandler<InputState, State : Any, Action>(
      * with the action's scenario.
      */
     override suspend fun reduce(action: DeviceAction.DeactivateGroup.Deactivate, state: GlobalState) {
-        dependencies.braceletsBackendMiddleware.deactivate(
+        dependencies.braceletsBackendMiddleware.loadScreenConsents(
             state.braceletsState,
             state.hardwareState,
             state.consentsState,

@@ -1,25 +1,18 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.BandAction2
 import app.chat.factory.GlobalState
 import app.factories6.toFeatureAccessState
 import app.miberio.dsl.ReduceHandler
 
-class SendMessageStep<InputState, S, A>(
+internal class SendMessageStep<InputState, S, A>(
     val owner: BraceletSideEffects
-) : ReduceHandler<
-    InputState,
-    S,
-    BandAction2.HealthDataAction.RequestHealthDataFromLocalStore,
-    GlobalState
-    > {
-    override suspend fun reduce(
-        action: BandAction2.HealthDataAction.RequestHealthDataFromLocalStore,
-        state: GlobalState
-    ) {
+) : ReduceHandler<BandAction2.HealthDataAction.RequestHealthDataFromLocalStore, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BandAction2.HealthDataAction.RequestHealthDataFromLocalStore, state: GlobalState) {
         // Feature access is derived from the full state at call time. It is passed with bracelets
         // state, hardware state and the request source.
-        owner.deviceMiddleware.requestHealthDataFromLocalStore(
+        owner.braceletsDataMiddleware.startBandDataSync(
             state.braceletsState,
             state.hardwareState,
             state.toFeatureAccessState(),

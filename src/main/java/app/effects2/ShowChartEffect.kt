@@ -9,8 +9,7 @@ import app.miberio.dsl.ReduceHandler
  * Forwards dashboard view fields to showStepChart; only action fields are read, never global
  * state.
  */
-internal class ShowChartEffect<InputState, S, A>(private val owner: BraceletSideEffects) :
-        ReduceHandler<BraceletScreenEvent.StepsStatisticsDashboardViewed, GlobalState, ReduxAction> {
+internal class ShowChartEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.StepsStatisticsDashboardViewed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletScreenEvent.StepsStatisticsDashboardViewed, state: GlobalState) {
         // Some names differ between sides, such as activeWeekDays taking activeWeekdays and
         // dailyStepsGoal taking dailyStepGoal.

@@ -1,17 +1,18 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.GardeLiaAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class UpdateSyncEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(p0: Any?, p1: Any?) {
+internal class UpdateSyncEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<GardeLiaAction.TipClicked, GlobalState, ReduxAction> {
+    override suspend fun reduce(p0: GardeLiaAction.TipClicked, p1: GlobalState) {
         val action = p0 as GardeLiaAction.TipClicked
         // Argument order differs from onSectionViewed: here the bracelets state comes before the
         // user load state.
-        owner.bandDailyRecapMiddleware.onTipClicked(
+        owner.bandDailyRecapMiddleware.showRecapTip(
             (p1 as GlobalState).braceletsState,
-            p1.userState.userLoadState,
+            p1.userState.userPropertiesState,
             action.recapSection,
             action.tip,
         )

@@ -130,4 +130,8 @@ internal interface BraceletStateStore {
         connectionStep: ConnectionStep,
         bandBleDevice: BleDevice.BandBleDevice
     )
+    fun onDeviceItemClicked(macAddress: String)
+    fun onActivationImpossibleScreenViewed(braceletsState: BraceletsState, code: Int, reason: String)
+    fun onActivationFailed(braceletsState: BraceletsState, code: Int, reason: String)
+    fun onOpenHomeScreen()
 }

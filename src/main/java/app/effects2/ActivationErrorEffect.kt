@@ -1,12 +1,13 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.BraceletScreenEvent
 import app.miberio.dsl.ReduceHandler
 import app.chat.factory.GlobalState
 
-class ActivationErrorEffect<InputState, S, A>(val hrvFeature: BraceletSideEffects) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, output: S) {
-        (action as BraceletScreenEvent.ActivationFailed).let {
+internal class ActivationErrorEffect<InputState, S, A>(val hrvFeature: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.ActivationFailedScreenViewed, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BraceletScreenEvent.ActivationFailedScreenViewed, output: GlobalState) {
+        (action as BraceletScreenEvent.ActivationFailedScreenViewed).let {
             (output as GlobalState).run {
                 val activationErrorType = action.activationErrorType
                 // Forwards the current bracelets state with the error type's code and reason. The

@@ -1,11 +1,12 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.BraceletScreenEvent
 import app.miberio.dsl.ReduceHandler
 import app.chat.factory.GlobalState
 
-class ActivationResultEffect<InputState, S, A>(val hrvFeature: BraceletSideEffects) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, output: S) {
+internal class ActivationResultEffect<InputState, S, A>(val hrvFeature: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.ItemInListDevicesClicked, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BraceletScreenEvent.ItemInListDevicesClicked, output: GlobalState) {
         (action as BraceletScreenEvent.ItemInListDevicesClicked).let {
             (output as GlobalState).run {
                 // Only the MAC address of the clicked item is passed on. The state is cast but not

@@ -1,11 +1,12 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.BraceletScreenEvent
 import app.miberio.dsl.ReduceHandler
 import app.chat.factory.GlobalState
 
-class BandActivationErrorEffect<InputState, S, A>(val feature: BraceletSideEffects) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, output: S) {
+internal class BandActivationErrorEffect<InputState, S, A>(val feature: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.ActivationImpossibleScreenViewed, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BraceletScreenEvent.ActivationImpossibleScreenViewed, output: GlobalState) {
         (action as BraceletScreenEvent.ActivationImpossibleScreenViewed).let {
             (output as GlobalState).run {
                 val activationErrorType = action.activationErrorType

@@ -1,11 +1,12 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.BraceletsScreenAction
 import app.miberio.dsl.ReduceHandler
 import app.chat.factory.GlobalState
 
-class BandResetEffect<InputState, S, A>(val feature: BraceletSideEffects) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, output: S) {
+internal class BandResetEffect<InputState, S, A>(val feature: BraceletSideEffects) : ReduceHandler<BraceletsScreenAction.OpenHomeScreen, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BraceletsScreenAction.OpenHomeScreen, output: GlobalState) {
         (action as BraceletsScreenAction.OpenHomeScreen).let {
             (output as GlobalState).run {
                 // Uses no data from the state or the action. The casts above only check the action

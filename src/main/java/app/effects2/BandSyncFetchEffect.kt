@@ -1,16 +1,17 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.ManualDataAction
 import app.miberio.dsl.ReduceHandler
 import app.chat.factory.GlobalState
 
-class BandSyncFetchEffect<InputState, S, A>(val feature: BraceletSideEffects) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, output: S) {
+internal class BandSyncFetchEffect<InputState, S, A>(val feature: BraceletSideEffects) : ReduceHandler<ManualDataAction.DeleteManualStepDataPointConfirmed, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: ManualDataAction.DeleteManualStepDataPointConfirmed, output: GlobalState) {
         (action as ManualDataAction.DeleteManualStepDataPointConfirmed).let {
             (output as GlobalState).run {
                 // The action's statsSource is passed as the package name of the step data point to
                 // delete.
-                feature.braceletsDataMiddleware.deleteStepDataPoint(dataPointId = action.dataPoint, packageName = action.statsSource)
+                feature.bandStatsDashboardMiddleware.loadStepStatistics(action.dataPoint, action.statsSource)
             }
         }
     }

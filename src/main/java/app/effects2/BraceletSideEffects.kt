@@ -144,6 +144,15 @@ internal class BraceletSideEffects(
             onAction<GardeLiaAction.TipClicked>(ExecutionPolicy.CANCEL_PREVIOUS, UpdateSyncEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
             onAction<ManualDataAction.OpenEditSleepDataPoint>(ExecutionPolicy.CANCEL_PREVIOUS, BatchEffectHandler<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
             onAction<SettingsAction.BrightnessLevelReceived>(ExecutionPolicy.CANCEL_PREVIOUS, ForwardRecordEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.ActivationFailedScreenViewed>(ExecutionPolicy.CANCEL_PREVIOUS, ActivationErrorEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.ActivationImpossibleScreenViewed>(ExecutionPolicy.CANCEL_PREVIOUS, BandActivationErrorEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.ItemInListDevicesClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ActivationResultEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletsScreenAction.OpenHomeScreen>(ExecutionPolicy.CANCEL_PREVIOUS, BandResetEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<ManualDataAction.DeleteManualStepDataPointClicked>(ExecutionPolicy.CANCEL_PREVIOUS, HardwareSyncEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<ManualDataAction.DeleteManualStepDataPointConfirmed>(ExecutionPolicy.CANCEL_PREVIOUS, BandSyncFetchEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<ManualDataAction.OpenEditStepsDataPoint>(ExecutionPolicy.CANCEL_PREVIOUS, HealthRecordSaveEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<ManualDataAction.OpenStepData>(ExecutionPolicy.CANCEL_PREVIOUS, ClearEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<ManualDataAction.UpdateManualStepDataPoint>(ExecutionPolicy.CANCEL_PREVIOUS, UpdateStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
         }
         return sideEffectsScope
     }

@@ -1,18 +1,19 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.ManualDataAction
 import app.miberio.dsl.ReduceHandler
 import app.chat.factory.GlobalState
 
-class HardwareSyncEffect<InputState, S, A>(val hrvFeature: BraceletSideEffects) : ReduceHandler<InputState, S, A> {
+internal class HardwareSyncEffect<InputState, S, A>(val hrvFeature: BraceletSideEffects) : ReduceHandler<ManualDataAction.DeleteManualStepDataPointClicked, GlobalState, ReduxAction> {
     /**
      * The action cast throws if this handler is registered for any action type other than
      * DeleteManualStepDataPointClicked.
      */
-    override suspend fun reduce(action: A, output: S) {
+    override suspend fun reduce(action: ManualDataAction.DeleteManualStepDataPointClicked, output: GlobalState) {
         (action as ManualDataAction.DeleteManualStepDataPointClicked).let {
             (output as GlobalState).run {
-                hrvFeature.braceletsDataMiddleware.onDeleteStepDataPointClicked(action.statsSource)
+                hrvFeature.bandStatsDashboardMiddleware.hideStepStatistics(action.statsSource)
             }
         }
     }

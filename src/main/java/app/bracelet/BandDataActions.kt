@@ -78,4 +78,5 @@ interface BandDataActions {
     )
     suspend fun requestHealthDataFromInnerStore()
     suspend fun clearHealthData()
+    suspend fun clear()
 }

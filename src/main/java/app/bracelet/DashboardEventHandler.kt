@@ -298,4 +298,5 @@ interface DashboardEventHandler {
                       dailyCalories: String?,
                       categorySource: StepStatisticsCallSource,
                       accessSource: HealthConnectAccessSource)
+    suspend fun loadDashboardData()
 }

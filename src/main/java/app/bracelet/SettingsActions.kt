@@ -55,4 +55,6 @@ interface SettingsActions {
     suspend fun updateDisplayTimeout(state: BraceletsState)
     suspend fun onBrightnessLevelReceived(state: BraceletsState, shouldSendAnalytics: Boolean)
     suspend fun setScreenLightOnWristTurn(enabled: Boolean)
+    suspend fun requestBrightnessLevel(state: BraceletsState)
+    suspend fun requestDisplayTimeout(state: BraceletsState)
 }

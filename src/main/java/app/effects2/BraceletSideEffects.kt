@@ -153,6 +153,13 @@ internal class BraceletSideEffects(
             onAction<ManualDataAction.OpenEditStepsDataPoint>(ExecutionPolicy.CANCEL_PREVIOUS, HealthRecordSaveEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
             onAction<ManualDataAction.OpenStepData>(ExecutionPolicy.CANCEL_PREVIOUS, ClearEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
             onAction<ManualDataAction.UpdateManualStepDataPoint>(ExecutionPolicy.CANCEL_PREVIOUS, UpdateStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BandAction2.ConnectionErrorAction.SendConnectionError>(ExecutionPolicy.CANCEL_PREVIOUS, UpdateWidgetEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BandAction2.DisplayTimeoutAction.RequestDisplayTimeout>(ExecutionPolicy.CANCEL_PREVIOUS, RefreshStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BandAction2.LocalStoreAction.Clear>(ExecutionPolicy.CANCEL_PREVIOUS, LoadDataEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BandAction2.SettingsAction.GetBrightnessLevel>(ExecutionPolicy.CANCEL_PREVIOUS, LoadStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.FindBandVibrateAgainClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ExitEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.LocationConfirmClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ResetEffect2<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<GardeLiaAction.BackClicked>(ExecutionPolicy.CANCEL_PREVIOUS, UpdateUserStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
         }
         return sideEffectsScope
     }

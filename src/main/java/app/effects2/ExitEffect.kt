@@ -1,17 +1,17 @@
 package app.effects2
 
-import analytics.bracelet.BandScreenEvent
+import redux.ReduxAction
+import analytics.bracelet.BraceletScreenEvent
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
-import app.sideeffect.OnActionSideEffectInvoker
 
 internal class ExitEffect<InputState : GlobalState, S, A>(
     private val sideEffects: BraceletSideEffects
-) : ReduceHandler<A, InputState> {
-    override suspend fun reduce(action: A, state: InputState, invoker: OnActionSideEffectInvoker) {
+) : ReduceHandler<BraceletScreenEvent.FindBandVibrateAgainClicked, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BraceletScreenEvent.FindBandVibrateAgainClicked, state: GlobalState) {
         // Reloads dashboard data. Any action other than FindBandVibrateAgainClicked throws
         // ClassCastException at the cast.
-        action as BandScreenEvent.FindBandVibrateAgainClicked
-        sideEffects.braceletsUserInteractionsMiddleware.loadDashboardData(invoker)
+        action as BraceletScreenEvent.FindBandVibrateAgainClicked
+        sideEffects.braceletsUserInteractionsMiddleware.loadDashboardData()
     }
 }

@@ -1,26 +1,19 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.GardeLiaAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class UpdateUserStep<InputState, S, A>(
+internal class UpdateUserStep<InputState, S, A>(
     val owner: BraceletSideEffects
-) : ReduceHandler<
-    InputState,
-    S,
-    GardeLiaAction.BackClicked,
-    GlobalState
-    > {
-    override suspend fun reduce(
-        action: GardeLiaAction.BackClicked,
-        state: GlobalState
-    ) {
+) : ReduceHandler<GardeLiaAction.BackClicked, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: GardeLiaAction.BackClicked, state: GlobalState) {
         // Recap back handling needs both bracelets state and user properties state, passed in that
         // order.
-        owner.recapMiddleware.onRecapBack(
+        owner.bandDailyRecapMiddleware.hideRecap(
             state.braceletsState,
-            state.userState.propertiesState
+            state.userState.userPropertiesState
         )
     }
 }

@@ -46,7 +46,6 @@ import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BandSyncSource
 import hardware.state.AssignedHardwareState
 import redux.Middleware
 import redux.ReduxAction
-import redux.StartTrigger
 
 /**
  * Builds the redux stores for the bracelet screens, wiring state entries, actions and flows to the
@@ -160,32 +159,36 @@ internal class BraceletSideEffects(
             onAction<BraceletScreenEvent.FindBandVibrateAgainClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ExitEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
             onAction<BraceletScreenEvent.LocationConfirmClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ResetEffect2<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
             onAction<GardeLiaAction.BackClicked>(ExecutionPolicy.CANCEL_PREVIOUS, UpdateUserStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+
         }
         return sideEffectsScope
     }
 
     override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
-        // Runs the five effects in the listed order: reset sync, save band event, request local
-        // health data, show welcome stories, then load settings.
-        flowMibeRioBuilder.defineState(
-            isInState = { it.braceletsState.connectionState is ConnectionState.Connected },
-            name = "BraceletConnected",
-            includeCases = StartTrigger,
-        ) {
-            addUnordered(ResetSyncEffect())
+        // Runs in the listed order while the band is connected: reset sync, save band event,
+        // request local health data, load settings, start a foreground sync, forward charge status.
+        flowMibeRioBuilder.defineStateWithCases(BandStartedCondition(), BRACELET_CONNECTED) {
+            InStateConditionHandler(this@BraceletSideEffects).invoke(this)
             addUnordered(BandConnectionEffect())
             addUnordered(LocalStoreRequestEffect())
-            addUnordered(ConnectionStartEffect())
             addUnordered(ConnectedStateEffect())
             // Starts a foreground data sync unless one is already running.
             addUnordered(SwitchToForegroundEffect())
             // Every charge status the band reports is dispatched as ChargeStatusReceived.
-            addCollectEffect(
-                braceletsDataMiddleware.observeChargeStatus(),
-                ChargeStatusEffect()
-            )
+            InStateWithUpdateFunction(this@BraceletSideEffects).invoke(this)
         }
-        // STATES
+        // Welcome stories are fetched while their dialog state is still Initial.
+        flowMibeRioBuilder.defineStateWithCases(HasPendingRequestPredicate(), BRACELET_WELCOME_STORIES) {
+            ObserveConditionStep(this@BraceletSideEffects).invoke(this)
+        }
+        // The sedentary reminder settings load while the reminder state is still Initial.
+        flowMibeRioBuilder.defineStateWithCases(HasActiveRequestPredicate(), BRACELET_SEDENTARY_REMINDER) {
+            InStateConditionHandler2(this@BraceletSideEffects).invoke(this)
+        }
+        // Firmware update progress is forwarded as actions while the update installs on the band.
+        flowMibeRioBuilder.defineStateWithCases(HasPendingResultPredicate(), BRACELET_FIRMWARE_INSTALLING) {
+            ConditionalStateTransition(this@BraceletSideEffects).invoke(this)
+        }
     }
 
 
@@ -392,5 +395,12 @@ internal class BraceletSideEffects(
                 state.permissionsState
             )
         }
+    }
+
+    private companion object {
+        private const val BRACELET_CONNECTED = "BraceletConnected"
+        private const val BRACELET_WELCOME_STORIES = "BraceletWelcomeStories"
+        private const val BRACELET_SEDENTARY_REMINDER = "BraceletSedentaryReminder"
+        private const val BRACELET_FIRMWARE_INSTALLING = "BraceletFirmwareInstalling"
     }
 }

@@ -1,15 +1,17 @@
 package app.effects2
 
 import app.miberio.dsl.InStateBuilderBlock
+import redux.ReduxAction
+import app.chat.factory.GlobalState
 
 @Suppress("UNCHECKED_CAST")
-class InStateConditionHandler(
+internal class InStateConditionHandler(
     private val owner: BraceletSideEffects
-) : ((InStateBuilderBlock) -> Unit) {
+) : ((InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) -> Unit) {
     /**
      * run makes the block the receiver, so addUnordered targets that block.
      */
-    override fun invoke(inStateWithCondition: InStateBuilderBlock) = inStateWithCondition.run {
-        addUnordered(BraceletSideEffects.ResetSyncEffect(owner))
+    override fun invoke(inStateWithCondition: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) = inStateWithCondition.run {
+        addUnordered(owner.ResetSyncEffect())
     }
 }

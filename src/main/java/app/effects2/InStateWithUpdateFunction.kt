@@ -2,19 +2,18 @@ package app.effects2
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilderBlock
+import redux.ReduxAction
 
-class InStateWithUpdateFunction(
+internal class InStateWithUpdateFunction(
     val owner: BraceletSideEffects
-) : (InStateBuilderBlock<GlobalState, Any>) -> Unit {
-    override fun invoke(p1: InStateBuilderBlock<GlobalState, Any>) {
-        val middleware = owner.deviceMiddleware
+) : (InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) -> Unit {
+    override fun invoke(p1: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) {
+        val middleware = owner.braceletsDataMiddleware
         // Each charge status emission from the device middleware is handled by a
         // ChargeStatusEffect bound to this owner.
         p1.addCollectEffect(
-            flow = middleware.chargeStatusFlow(),
-            handler = BraceletSideEffects.ChargeStatusEffect(
-                owner
-            )
+            flow = middleware.observeChargeStatus(),
+            handler = owner.ChargeStatusEffect()
         )
     }
 }

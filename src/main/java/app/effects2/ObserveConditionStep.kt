@@ -1,10 +1,12 @@
 package app.effects2
 
 import app.miberio.dsl.InStateBuilderBlock
+import redux.ReduxAction
+import app.chat.factory.GlobalState
 
-class ObserveConditionStep(val owner: BraceletSideEffects) : (InStateBuilderBlock) -> Unit {
-    override fun invoke(block: InStateBuilderBlock) {
+internal class ObserveConditionStep(val owner: BraceletSideEffects) : (InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) -> Unit {
+    override fun invoke(block: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) {
         // Each invocation adds one new ConnectionStartEffect bound to the same owner.
-        block.addUnordered(ConnectionStartEffect(owner))
+        block.addUnordered(owner.ConnectionStartEffect())
     }
 }

@@ -299,4 +299,11 @@ interface DashboardEventHandler {
                       categorySource: StepStatisticsCallSource,
                       accessSource: HealthConnectAccessSource)
     suspend fun loadDashboardData()
+    fun onSensitiveDataConsentChanged(isGranted: Boolean)
+    fun recordStepCount(daysFromCurrentDay: Int,
+                        todaySteps: Int,
+                        hour: Int,
+                        activeHours: Int,
+                        pctOfTodaySteps: Double,
+                        stepCount: Int)
 }

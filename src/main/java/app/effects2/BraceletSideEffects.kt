@@ -160,6 +160,8 @@ internal class BraceletSideEffects(
             onAction<BraceletScreenEvent.LocationConfirmClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ResetEffect2<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
             onAction<GardeLiaAction.BackClicked>(ExecutionPolicy.CANCEL_PREVIOUS, UpdateUserStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
 
+            onAction<BraceletScreenEvent.DailyStepsStatisticsChartClicked>(ExecutionPolicy.CANCEL_PREVIOUS, UpdateDashboardEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<DeviceAction.DeactivateGroup>(ExecutionPolicy.CANCEL_PREVIOUS, SyncEffect2<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
         }
         return sideEffectsScope
     }

@@ -1,21 +1,19 @@
 package app.effects2
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import consents2.isBandSensitiveDataGranted
-import analytics.bracelet.BraceletScreenEvent
+import analytics.bracelet.DeviceAction
 
-class SyncEffect2<InputState, S, A>(
+internal class SyncEffect2<InputState, S, A>(
     val owner: BraceletSideEffects
-) : ReduceHandler {
-    override suspend fun reduce(
-        action: Any,
-        state: Any
-    ) {
-        (action as BraceletScreenEvent.DeactivateGroup)
+) : ReduceHandler<DeviceAction.DeactivateGroup, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: DeviceAction.DeactivateGroup, state: GlobalState) {
+        (action as DeviceAction.DeactivateGroup)
         state as GlobalState
         // The consent flag is recomputed from consentsState on each DeactivateGroup. The action
         // carries no consent value of its own.
-        owner.braceletsUserInteractionsMiddleware.onSensitiveDataConsentChanged(isBandSensitiveDataGranted(state.consentsState))
+        owner.braceletsUserInteractionsMiddleware.onSensitiveDataConsentChanged(state.consentsState.isBandSensitiveDataGranted)
     }
 }

@@ -8,7 +8,7 @@ import app.miberio.dsl.ReduceHandler
 /**
  * Forwards the chart click's step fields to recordStepCount; global state is never read.
  */
-class UpdateDashboardEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.DailyStepsStatisticsChartClicked, GlobalState, ReduxAction> {
+internal class UpdateDashboardEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.DailyStepsStatisticsChartClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletScreenEvent.DailyStepsStatisticsChartClicked, state: GlobalState) {
         // action.steps becomes stepCount; named arguments keep the mapping intact if parameter
         // order changes.

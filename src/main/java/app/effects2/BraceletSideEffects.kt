@@ -191,6 +191,25 @@ internal class BraceletSideEffects(
         flowMibeRioBuilder.defineStateWithCases(HasPendingResultPredicate(), BRACELET_FIRMWARE_INSTALLING) {
             ConditionalStateTransition(this@BraceletSideEffects).invoke(this)
         }
+        // Resources ready: the update is started from the hint at the resources stage.
+        flowMibeRioBuilder.defineStateWithCases(
+            { it.braceletsState.firmwareUpdateState is FirmwareUpdateState.ResourcesReadyForUpdate },
+            BRACELET_FIRMWARE_UPDATING
+        ) {
+            addUnordered(FirmwareUpdateStartEffect())
+        }
+        flowMibeRioBuilder.defineStateWithCases(
+            { it.braceletsState.firmwareUpdateState is FirmwareUpdateState.Failed },
+            BRACELET_FIRMWARE_FAILED
+        ) {
+            addUnordered(SessionRestoreRetryEffect())
+        }
+        flowMibeRioBuilder.defineStateWithCases(
+            { (it.braceletsState.firmwareUpdateState as? FirmwareUpdateState.NotAvailable)?.isSuccessfullyUpdated == true },
+            BRACELET_FIRMWARE_DONE
+        ) {
+            addUnordered(SessionResumeEffect())
+        }
     }
 
 
@@ -404,5 +423,8 @@ internal class BraceletSideEffects(
         private const val BRACELET_WELCOME_STORIES = "BraceletWelcomeStories"
         private const val BRACELET_SEDENTARY_REMINDER = "BraceletSedentaryReminder"
         private const val BRACELET_FIRMWARE_INSTALLING = "BraceletFirmwareInstalling"
+        private const val BRACELET_FIRMWARE_UPDATING = "BraceletFirmwareUpdateUpdating"
+        private const val BRACELET_FIRMWARE_FAILED = "BraceletFirmwareUpdateFailed"
+        private const val BRACELET_FIRMWARE_DONE = "BraceletFirmwareUpdateDone"
     }
 }

@@ -1,5 +1,6 @@
 package app.bracelet
 
+import user.User2
 import profilesync.LoadState
 import app.band.state2.PermissionTapAction
 import app.band.state.BraceletsState
@@ -81,4 +82,8 @@ interface BraceletEventHandler {
     fun openSelectedCynoRixItem(selectedItemId: Int, hardwareState: HardwareState)
     suspend fun startFlow(hardwareState: HardwareState)
     fun openBandInfoScreen(loadState: LoadState, callSource: CallSource, closeSource: CloseSource)
+    fun onBandOnboardingFinished(user: User2,
+                                 billingState: PurchaseFlowState,
+                                 source: CallSource,
+                                 assignedHardwareState: HardwareState)
 }

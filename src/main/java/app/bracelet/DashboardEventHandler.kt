@@ -1,5 +1,6 @@
 package app.bracelet
 
+import profilesync.LoadState
 import app.band.state2.SleepDashboardPayload
 import app.band.state2.SleepWeeklyScorePayload
 import app.band.state2.SleepWeeklyStagesPayload
@@ -306,4 +307,15 @@ interface DashboardEventHandler {
                         activeHours: Int,
                         pctOfTodaySteps: Double,
                         stepCount: Int)
+    fun saveSleepRecord(connectionState: BraceletDashboardState,
+                        healthData: UserProfile,
+                        loadState: LoadState,
+                        firmwareUpdateState: BandGoals,
+                        lastSyncDate: LocalDateTime?,
+                        locale: Locale,
+                        goal: Float,
+                        sleepScore: Float,
+                        firmwareVersion: String,
+                        accessSource: HealthConnectAccessSource,
+                        stressLevel: Int?)
 }

@@ -162,6 +162,8 @@ internal class BraceletSideEffects(
 
             onAction<BraceletScreenEvent.DailyStepsStatisticsChartClicked>(ExecutionPolicy.CANCEL_PREVIOUS, UpdateDashboardEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
             onAction<DeviceAction.DeactivateGroup>(ExecutionPolicy.CANCEL_PREVIOUS, SyncEffect2<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.BandDetailsScreenViewed>(ExecutionPolicy.CANCEL_PREVIOUS, ShowFormattedDateEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.BandOnboardingFinished>(ExecutionPolicy.CANCEL_PREVIOUS, ForwardLinkEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
         }
         return sideEffectsScope
     }

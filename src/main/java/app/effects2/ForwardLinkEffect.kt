@@ -1,17 +1,18 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.BraceletScreenEvent
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import profilesync.LoadState
 
-class ForwardLinkEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(p0: Any?, p1: Any?) {
+internal class ForwardLinkEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.BandOnboardingFinished, GlobalState, ReduxAction> {
+    override suspend fun reduce(p0: BraceletScreenEvent.BandOnboardingFinished, p1: GlobalState) {
         val action = p0 as BraceletScreenEvent.BandOnboardingFinished
         val globalState = p1 as GlobalState
         // Only a Loaded user triggers onboarding completion. Any other load state makes this a
         // no-op, because the when has no else branch.
-        globalState.userState.userLoadState.let { state ->
+        globalState.userState.userPropertiesState.let { state ->
             when (state) {
                 is LoadState.Loaded ->
                     owner.braceletsMiddleware.onBandOnboardingFinished(
@@ -20,6 +21,7 @@ class ForwardLinkEffect<InputState, S, A>(private val owner: BraceletSideEffects
                         source = action.callSource,
                         assignedHardwareState = globalState.hardwareState,
                     )
+                else -> Unit
             }
         }
     }

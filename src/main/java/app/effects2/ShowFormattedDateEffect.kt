@@ -6,11 +6,11 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import devicesettings.LocaleSettingsState
 
-class ShowFormattedDateEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.BandDetailsScreenViewed, GlobalState, ReduxAction> {
+internal class ShowFormattedDateEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.BandDetailsScreenViewed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletScreenEvent.BandDetailsScreenViewed, state: GlobalState) {
         // Only a custom locale proceeds; any other locale settings state returns without saving
         // anything.
-        state.deviceSettingsState.localeSettings.let { localeSettings ->
+        state.deviceSettingsState.localeSettingsState.let { localeSettings ->
             if (localeSettings !is LocaleSettingsState.CustomLocale) return
 
             // The smart cast from the check exposes locale. lastSyncDate comes from the same

@@ -79,4 +79,5 @@ interface BandDataActions {
     suspend fun requestHealthDataFromInnerStore()
     suspend fun clearHealthData()
     suspend fun clear()
+    suspend fun fetch()
 }

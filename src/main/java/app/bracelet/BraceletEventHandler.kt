@@ -86,4 +86,5 @@ interface BraceletEventHandler {
                                  billingState: PurchaseFlowState,
                                  source: CallSource,
                                  assignedHardwareState: HardwareState)
+    fun onQrCodeScanned(source: HighlightTarget)
 }

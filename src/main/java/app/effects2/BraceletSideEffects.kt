@@ -43,6 +43,7 @@ import app.band.state.ConnectionState2 as ConnectionState
 import app.band.state.FirmwareUpdateState
 import app.band.state.SyncState
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BandSyncSource
+import hardware.intent.QrCodeAction
 import hardware.state.AssignedHardwareState
 import redux.Middleware
 import redux.ReduxAction
@@ -164,6 +165,11 @@ internal class BraceletSideEffects(
             onAction<DeviceAction.DeactivateGroup>(ExecutionPolicy.CANCEL_PREVIOUS, SyncEffect2<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
             onAction<BraceletScreenEvent.BandDetailsScreenViewed>(ExecutionPolicy.CANCEL_PREVIOUS, ShowFormattedDateEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
             onAction<BraceletScreenEvent.BandOnboardingFinished>(ExecutionPolicy.CANCEL_PREVIOUS, ForwardLinkEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.MyBandErrorSnackBarShowed>(ExecutionPolicy.CANCEL_PREVIOUS, ClearEffect2<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletsScreenAction.OpenStepsStatsDashboard>(ExecutionPolicy.CANCEL_PREVIOUS, OpenStepsStatsResetEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.MyBandUpdateTriggered>(ExecutionPolicy.CANCEL_PREVIOUS, SaveEffect2<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BandAction2.LocalStoreAction.Request>(ExecutionPolicy.CANCEL_PREVIOUS, FetchEffect2<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<QrCodeAction.QrCodeScanned>(ExecutionPolicy.CANCEL_PREVIOUS, StopEffect2<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
         }
         return sideEffectsScope
     }

@@ -16,3 +16,12 @@ internal class FetchEffect<InputState, S, A>(
         owner.braceletsConfigMiddleware.updateDisplayTimeout(state.braceletsState)
     }
 }
+
+/**
+ * RequestLocalStore fetches bracelets data; the counterpart of ClearLocalStore in LoadDataEffect.
+ */
+internal class FetchEffect2<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BandAction2.LocalStoreAction.Request, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BandAction2.LocalStoreAction.Request, state: GlobalState) {
+        owner.braceletsDataMiddleware.fetch()
+    }
+}

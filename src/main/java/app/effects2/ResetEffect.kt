@@ -15,3 +15,13 @@ internal class ResetEffect<InputState, S, A>(
         owner.braceletsUserInteractionsMiddleware.showFindBandDialog()
     }
 }
+
+/**
+ * OpenStepsStatsDashboard calls refreshSleepData; nothing from the action or global state is
+ * passed.
+ */
+internal class OpenStepsStatsResetEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletsScreenAction.OpenStepsStatsDashboard, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BraceletsScreenAction.OpenStepsStatsDashboard, state: GlobalState) {
+        owner.braceletsUserInteractionsMiddleware.refreshSleepData()
+    }
+}

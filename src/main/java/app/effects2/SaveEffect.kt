@@ -15,3 +15,13 @@ internal class SaveEffect<InputState, S, A>(
         owner.braceletsUserInteractionsMiddleware.onBluetoothConfirmClicked(action.result, action.screenNameSource)
     }
 }
+
+/**
+ * Only the trigger source from MyBandUpdateTriggered reaches refreshBandOnTrigger; global state is
+ * unused.
+ */
+internal class SaveEffect2<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.MyBandUpdateTriggered, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BraceletScreenEvent.MyBandUpdateTriggered, state: GlobalState) {
+        owner.braceletsUserInteractionsMiddleware.refreshBand(action.source)
+    }
+}

@@ -1,11 +1,12 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.BraceletScreenEvent
 import app.miberio.dsl.ReduceHandler
 import app.chat.factory.GlobalState
 
-class BandDeviceEffect<InputState, S, A>(val feature: BraceletSideEffects) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, output: S) {
+internal class BandDeviceEffect<InputState, S, A>(val feature: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.BandConnectScreenViewed, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BraceletScreenEvent.BandConnectScreenViewed, output: GlobalState) {
         (action as BraceletScreenEvent.BandConnectScreenViewed).let {
             (output as GlobalState).run {
                 // The bracelets hardware data is passed as hardwareType, together with the screen

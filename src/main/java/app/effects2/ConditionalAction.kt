@@ -21,7 +21,7 @@ class ConditionalAction(val kind: Int, val target: Any?) : Function1<Any?, Any?>
             val target: BraceletSideEffects = target as BraceletSideEffects
             // Collects the sync middleware's events in the given scope and hands each one to
             // EventEffects.
-            InStateBuilderBlock.addCollectEffect(scope, target.bandDataSyncWorkerMiddleware.events, EventEffects(target))
+            InStateBuilderBlock.addCollectEffect(scope, target.braceletsDataMiddleware.events, EventEffects(target))
             Unit
         }
         1 -> {

@@ -1,5 +1,6 @@
 package app.effects2
 
+import redux.ReduxAction
 import app.bracelet.model.DailyMetrics
 import app.chat.factory.GlobalState
 import app.consents.AgreeClicked
@@ -11,7 +12,7 @@ import profilesync.UserProfileSideEffects
 /**
  * Routes DailyMetrics actions to the device middleware; state is never read.
  */
-class EventEffects2<In, Out>(
+internal class EventEffects2<In, Out>(
     val delegate: Middleware,
 ) : EffectHandler<
     In,
@@ -23,25 +24,17 @@ class EventEffects2<In, Out>(
      * The delegate must be a BraceletSideEffects, otherwise this cast throws ClassCastException.
      */
     override suspend fun handle(action: DailyMetrics, state: GlobalState) {
-        (delegate as BraceletSideEffects).deviceMiddleware.onDailyMetrics(action)
+        (delegate as BraceletSideEffects).braceletsDataMiddleware.onDailyMetrics(action)
     }
 }
 
-class EventEffects<A, S>(
+internal class EventEffects<A, S>(
     val delegate: Middleware,
-) : ReduceHandler<
-    A,
-    S,
-    AgreeClicked,
-    GlobalState,
-    > {
+) : ReduceHandler<AgreeClicked, GlobalState, ReduxAction> {
     /**
      * Only the consent type is forwarded; the delegate must be a UserProfileSideEffects.
      */
-    override suspend fun reduce(
-        action: AgreeClicked,
-        state: GlobalState
-    ) {
+    override suspend fun reduce(action: AgreeClicked, state: GlobalState) {
         (delegate as UserProfileSideEffects).middleware.onConsentAgreed(action.consentType)
     }
 }

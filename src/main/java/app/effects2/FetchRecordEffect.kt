@@ -8,7 +8,7 @@ import bracelet.analytics.BraceletAction
 /**
  * Fetches the action's recordId, scoped to the band state current when the action is handled.
  */
-class FetchRecordEffect<InputState, S, A>(
+internal class FetchRecordEffect<InputState, S, A>(
     val repository: AppDependencies
 ) : ReduceHandler<BraceletAction.BraceletSideEffects, GlobalState, ReduxAction> {
     override suspend fun reduce(input: BraceletAction.BraceletSideEffects, state: GlobalState) {

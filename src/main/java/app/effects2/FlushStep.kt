@@ -5,7 +5,7 @@ import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import analytics.bracelet.ManualDataAction
 
-class FlushStep<
+internal class FlushStep<
     InputState,
     S,
     A,

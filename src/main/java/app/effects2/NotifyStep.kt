@@ -5,7 +5,7 @@ import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class NotifyStep<
+internal class NotifyStep<
     InputState,
     S,
     A,

@@ -1,16 +1,14 @@
 package app.effects2
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import analytics.bracelet.BandAction2
 
-class RecordEffect<InputState, S, A>(
+internal class RecordEffect<InputState, S, A>(
     val owner: BraceletSideEffects
-) : ReduceHandler {
-    override suspend fun reduce(
-        action: Any,
-        state: Any
-    ) {
+) : ReduceHandler<BandAction2.ScanAction.StartScan, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BandAction2.ScanAction.StartScan, state: GlobalState) {
         (action as BandAction2.ScanAction.StartScan)
         state as GlobalState
         // The assigned hardware is read from state at scan start, alongside the payload and

@@ -5,7 +5,7 @@ import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class RefreshSummaryStep<
+internal class RefreshSummaryStep<
     InputState,
     S,
     A,

@@ -5,7 +5,7 @@ import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class RemoveItemStep<
+internal class RemoveItemStep<
     InputState,
     S,
     A,

@@ -5,7 +5,7 @@ import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class ShowSpinnerStep<
+internal class ShowSpinnerStep<
     InputState,
     S,
     A,

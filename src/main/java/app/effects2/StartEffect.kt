@@ -1,16 +1,14 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.BraceletsScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class StartEffect<InputState, S, A>(
+internal class StartEffect<InputState, S, A>(
     val owner: BraceletSideEffects
-) : ReduceHandler {
-    override suspend fun reduce(
-        action: Any,
-        state: Any
-    ) {
+) : ReduceHandler<BraceletsScreenAction.StartExploringClicked, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BraceletsScreenAction.StartExploringClicked, state: GlobalState) {
         (action as BraceletsScreenAction.StartExploringClicked)
         state as GlobalState
         // The bracelets state and the user profile are both read from state at click time and

@@ -1,16 +1,14 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.BandAction2
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class UpdateEffect<InputState, S, A>(
+internal class UpdateEffect<InputState, S, A>(
     val owner: BraceletSideEffects
-) : ReduceHandler {
-    override suspend fun reduce(
-        action: Any,
-        state: Any
-    ) {
+) : ReduceHandler<BandAction2.ScanAction.FoundBracelets, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: BandAction2.ScanAction.FoundBracelets, state: GlobalState) {
         action as BandAction2.ScanAction.FoundBracelets
         state as GlobalState
         // Passes the whole action as well as its payload and found list, together with the current

@@ -1,14 +1,14 @@
 package app.effects2
 
+import redux.ReduxAction
 import analytics.bracelet.ManualDataAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
-import app.sideeffect.OnActionSideEffectInvoker
 
 internal class WorkoutSaveEffect<InputState : GlobalState, S, A>(
     private val sideEffects: BraceletSideEffects
-) : ReduceHandler<A, InputState> {
-    override suspend fun reduce(action: A, state: InputState, invoker: OnActionSideEffectInvoker) {
+) : ReduceHandler<ManualDataAction.WorkoutSaveRequested, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: ManualDataAction.WorkoutSaveRequested, state: GlobalState) {
         action as ManualDataAction.WorkoutSaveRequested
         // Argument order matters: steps comes after the profile, separate from the other action
         // fields. The profile comes from health state, not from the action.

@@ -26,6 +26,7 @@ import app.bracelet.ScreenTrackingActions
 import app.bracelet.SettingsActions
 import app.bracelet.StepsAndSleepActions
 import app.bracelet.WelvoNorActions
+import app.bracelet.model.DailyMetrics
 import app.bracelet.model.DisconnectReason
 import app.chat.factory.GlobalState
 import app.domain.model.TimeProvider
@@ -186,6 +187,8 @@ internal class BraceletSideEffects(
             addUnordered(SwitchToForegroundEffect())
             // Every charge status the band reports is dispatched as ChargeStatusReceived.
             InStateWithUpdateFunction(this@BraceletSideEffects).invoke(this)
+            // Each day's metrics the band sends are checked against today.
+            addCollectEffect(braceletsDataMiddleware.observePelviVan(), EventEffects2<DailyMetrics, GlobalState>(this@BraceletSideEffects))
         }
         // Welcome stories are fetched while their dialog state is still Initial.
         flowMibeRioBuilder.defineStateWithCases(HasPendingRequestPredicate(), BRACELET_WELCOME_STORIES) {

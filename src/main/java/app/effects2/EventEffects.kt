@@ -14,17 +14,12 @@ import profilesync.UserProfileSideEffects
  */
 internal class EventEffects2<In, Out>(
     val delegate: Middleware,
-) : EffectHandler<
-    In,
-    Out,
-    DailyMetrics,
-    GlobalState,
-    > {
+) : EffectHandler<DailyMetrics, GlobalState> {
     /**
      * The delegate must be a BraceletSideEffects, otherwise this cast throws ClassCastException.
      */
     override suspend fun handle(action: DailyMetrics, state: GlobalState) {
-        (delegate as BraceletSideEffects).braceletsDataMiddleware.onDailyMetrics(action)
+        (delegate as BraceletSideEffects).braceletsDataMiddleware.updateBandPreferences(action)
     }
 }
 
@@ -35,6 +30,6 @@ internal class EventEffects<A, S>(
      * Only the consent type is forwarded; the delegate must be a UserProfileSideEffects.
      */
     override suspend fun reduce(action: AgreeClicked, state: GlobalState) {
-        (delegate as UserProfileSideEffects).middleware.onConsentAgreed(action.consentType)
+        (delegate as UserProfileSideEffects).middleware.saveConsent(action.consentType)
     }
 }

@@ -76,4 +76,8 @@ interface BandDataActions {
         featureAccessState: FeatureAccessState,
         synchronizeOnce: BandLocalStoreRequestSource
     )
+    suspend fun requestHealthDataFromInnerStore()
+    suspend fun clearHealthData()
+    suspend fun clear()
+    suspend fun fetch()
 }

@@ -1,5 +1,7 @@
 package app.bracelet
 
+import user.User2
+import profilesync.LoadState
 import app.band.state2.PermissionTapAction
 import app.band.state.BraceletsState
 import app.band.state.RecapAvailabilityState
@@ -71,4 +73,18 @@ interface BraceletEventHandler {
     fun showPermissionRationale()
     suspend fun saveDeviceSettings(braceletsState: BraceletsState)
     fun onBandScreenStopped()
+    fun openWelcomeMeBandScreen()
+    fun refresh()
+    fun dismissNotificationsAccessSettings()
+    fun reset()
+    fun openWelcomeScreen()
+    fun openPelviVan(source: PelviVanSource)
+    fun openSelectedCynoRixItem(selectedItemId: Int, hardwareState: HardwareState)
+    suspend fun startFlow(hardwareState: HardwareState)
+    fun openBandInfoScreen(loadState: LoadState, callSource: CallSource, closeSource: CloseSource)
+    fun onBandOnboardingFinished(user: User2,
+                                 billingState: PurchaseFlowState,
+                                 source: CallSource,
+                                 assignedHardwareState: HardwareState)
+    fun onQrCodeScanned(source: HighlightTarget)
 }

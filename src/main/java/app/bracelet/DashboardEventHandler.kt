@@ -1,5 +1,6 @@
 package app.bracelet
 
+import profilesync.LoadState
 import app.band.state2.SleepDashboardPayload
 import app.band.state2.SleepWeeklyScorePayload
 import app.band.state2.SleepWeeklyStagesPayload
@@ -263,4 +264,59 @@ interface DashboardEventHandler {
                             third: Int,
                             callSource: HeartRateDashboardCallSource)
     fun handleBraceletActivationFromDevMenu(source: BraceletActivationSource)
+    /** Loads the dashboard items for the assigned band, its connection and the app's lifecycle. */
+    suspend fun loadDashboardItems(braceletsState: BraceletsState,
+                                   hardwareState: HardwareState,
+                                   lifecycleState: LifecycleState,
+                                   bluetoothState: DeviceState,
+                                   permissionState: WorkoutState)
+    fun onDisplayTimeoutClicked()
+    fun closeConnectionFailed()
+    fun closeActivationError()
+    fun hideProgressIndicator()
+    fun onBackClicked()
+    fun resetDashboardState()
+    fun showFindBandDialog()
+    fun openSedentaryReminderScreen()
+    fun handlePermissionResult(result: PermissionRequestResult, screen: ScreenNameSource)
+    suspend fun syncDashboardState(enabled: Boolean, connectionState: BraceletDashboardState)
+    fun onBluetoothScreenViewed(source: BraceletActivationSource)
+    fun trackNeedToLogin(source: BraceletActivationSource)
+    fun onBluetoothConfirmClicked(result: PermissionRequestResult, screen: ScreenNameSource)
+    fun showSnackbar(macAddress: String): Unit?
+    fun onSleepStagesInfoClicked(chartType: ChartType, callSource: SleepDashboardCallSource)
+    fun onBluetoothConfirmScreenViewed(source: BraceletActivationSource, screen: ScreenNameSource)
+    fun showStepChart(chartType: ChartType,
+                      daysFromCurrentDay: Int?,
+                      weeksFromCurrentWeek: Int?,
+                      todaySteps: Int?,
+                      weeklyAverageSteps: Int?,
+                      activeHours: Int?,
+                      activeWeekDays: Int?,
+                      dailyStepsGoal: Int,
+                      weeklyStepsGoal: Int,
+                      dailyDistance: String?,
+                      dailyCalories: String?,
+                      categorySource: StepStatisticsCallSource,
+                      accessSource: HealthConnectAccessSource)
+    suspend fun loadDashboardData()
+    fun onSensitiveDataConsentChanged(isGranted: Boolean)
+    fun recordStepCount(daysFromCurrentDay: Int,
+                        todaySteps: Int,
+                        hour: Int,
+                        activeHours: Int,
+                        pctOfTodaySteps: Double,
+                        stepCount: Int)
+    fun saveSleepRecord(connectionState: BraceletDashboardState,
+                        healthData: UserProfile,
+                        loadState: LoadState,
+                        firmwareUpdateState: BandGoals,
+                        lastSyncDate: LocalDateTime?,
+                        locale: Locale,
+                        goal: Float,
+                        sleepScore: Float,
+                        firmwareVersion: String,
+                        accessSource: HealthConnectAccessSource,
+                        stressLevel: Int?)
+    suspend fun refreshSleepData()
 }

@@ -49,4 +49,12 @@ interface SettingsActions {
 
     suspend fun loadUserPreferences(bracelet: BraceletsState)
 
+    suspend fun setTargetSleep(state: BraceletsState, sleepMinutes: Int)
+    suspend fun setTargetSteps(state: BraceletsState, targetSteps: Int)
+    suspend fun onSettingsBack(state: BraceletsState)
+    suspend fun updateDisplayTimeout(state: BraceletsState)
+    suspend fun onBrightnessLevelReceived(state: BraceletsState, shouldSendAnalytics: Boolean)
+    suspend fun setScreenLightOnWristTurn(enabled: Boolean)
+    suspend fun requestBrightnessLevel(state: BraceletsState)
+    suspend fun requestDisplayTimeout(state: BraceletsState)
 }

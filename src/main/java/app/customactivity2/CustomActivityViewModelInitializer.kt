@@ -8,6 +8,6 @@ class CustomActivityViewModelInitializer(val fragment: CustomActivityEditFragmen
      * Each call builds a new factory around the fragment's current viewModelProvider.
      */
     override fun invoke(): SimpleViewModelProviderFactory<*> {
-        return SimpleViewModelProviderFactory(fragment.viewModelProvider)
+        return SimpleViewModelProviderFactory(fragment.viewModelFactory)
     }
 }

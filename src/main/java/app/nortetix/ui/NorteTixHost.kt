@@ -6,9 +6,10 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.compose2.ComposeFragment
+import common.viewmodel.SimpleViewModelProviderFactory
 import javax.inject.Inject
 
-class NorteTixHost : ComposeFragment(hasComponent = true) {
+class NorteTixHost : ComposeFragment() {
   private val ownerProvider: () -> ViewModelStoreOwner =
     { this@NorteTixHost }
 
@@ -28,7 +29,7 @@ class NorteTixHost : ComposeFragment(hasComponent = true) {
     ViewModelLazy(
       viewModelClass = NorteTixStoreImpl::class,
       storeProducer = { storeOwner.value.viewModelStore },
-      factoryProducer = this@NorteTixHost::store,
+      factoryProducer = { SimpleViewModelProviderFactory(store) },
       extrasProducer = {
         (storeOwner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
           ?: CreationExtras.Empty

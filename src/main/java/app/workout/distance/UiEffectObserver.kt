@@ -13,7 +13,7 @@ class UiEffectObserver(
     @Composable
     operator fun invoke() {
         val viewModel = fragment.viewModel
-        val uiEffectObserver = fragment.uiEffectObserver
+        val uiEffectObserver = fragment.tracker
         // Only dialog actions are picked from the UI effect stream, each wrapped in a fresh identity
         val uiEffects by remember(null) {
             UiEffectStateFlow(

@@ -6,20 +6,21 @@ import app.customactivity2.CustomActivityEditContent
 import app.customactivity2.CustomActivityEditStore
 import app.customactivity2.CustomActivityEditStoreFactory
 import app.customactivity2.CustomActivityViewModelInitializer
-import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 class CustomActivityEditFragment : ComposeFragment() {
 
-  lateinit var stateHolder: CustomActivityEditStoreFactory
+  lateinit var viewModelFactory: CustomActivityEditStoreFactory
 
   /**
    * factoryProducer is called on first access, not when the fragment is constructed, so
    * stateHolder can be assigned after construction but before use.
    */
-  private val viewModel: CustomActivityEditStore by viewModels(
+  @JvmField internal val viewModel: Lazy<CustomActivityEditStore> = viewModels(
     factoryProducer = CustomActivityViewModelInitializer(this@CustomActivityEditFragment)
   )
 
-  override fun CreateContent(): ComposableLambda =
-    ComposableLambda(2073810217, true, CustomActivityEditContent(this))
+  override val content: @Composable () -> Unit
+    get() = { CustomActivityEditContent(this).invoke(currentComposer, 0) }
 }

@@ -6,7 +6,9 @@ import app.factories3.UiEffectProvider
 import app.workout.distance.WelneNixContent
 import app.workout.distance.WelneNixStateSelector
 import app.workout.distance.WelneNixStateSelectorFactory
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composable
+import app.workout.distance.UiEffectObserver
+import common.viewmodel.SimpleViewModelProviderFactory
 import javax.inject.Inject
 
 class WelneNixFragment : ComposeFragment() {
@@ -17,12 +19,11 @@ class WelneNixFragment : ComposeFragment() {
      * The factory lambda runs on first access, so viewModel must not be read before injection
      * fills viewModelFactory.
      */
-    val viewModel by viewModels<WelneNixStateSelector> { viewModelFactory }
+    val viewModel by viewModels<WelneNixStateSelector> { SimpleViewModelProviderFactory(viewModelFactory) }
 
     @Inject
     lateinit var tracker: UiEffectProvider
 
-    override fun Content(): ComposableLambdaImpl {
-        return ComposableLambdaImpl(382018078, true, WelneNixContent(this))
-    }
+    override val content: @Composable () -> Unit
+        get() = { UiEffectObserver(this).invoke() }
 }

@@ -6,6 +6,6 @@ import common.viewmodel.SimpleViewModelProviderFactory
 /**
  * Each call builds a new factory around the fragment's viewModelProvider.
  */
-class ArticleViewModelInitializer(val fragment: ArticleFragment) : () -> Any {
-    override fun invoke(): Any = SimpleViewModelProviderFactory(fragment.viewModelProvider)
+class ArticleViewModelInitializer(val fragment: ArticleFragment) : () -> SimpleViewModelProviderFactory<*> {
+    override fun invoke(): SimpleViewModelProviderFactory<*> = SimpleViewModelProviderFactory(fragment.viewModelFactory)
 }

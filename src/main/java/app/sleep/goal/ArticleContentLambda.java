@@ -50,7 +50,7 @@ public final class ArticleContentLambda implements Function2 {
                     // The state is read from the store on every call, so the screen follows its
                     // latest value.
                     ArticleScreenKt.ArticleScreen((ArticleViewState) SnapshotStateKt.collectAsState(
-                            ((ArticleStore) fragment.viewModel.getValue()).state, composer, 0).getValue(),
+                            ((ArticleStore) fragment.viewModel.getValue()).getStateFlow(), composer, 0).getValue(),
                             composer, 0);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,6 +1,7 @@
 package com.jalvivo.obvibex.course.screens.guidance
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.viewModels
 import app.sleep.goal.ArticleContentLambda
 import app.compose2.ComposeFragment
@@ -18,8 +19,8 @@ public class ArticleFragment : ComposeFragment() {
      * The lateinit factory is read only on first access to viewModel and throws if it has not been
      * injected by then.
      */
-    private val viewModel by viewModels<ArticleStore> { ArticleViewModelInitializer(viewModelFactory) }
+    @JvmField internal val viewModel: Lazy<ArticleStore> = viewModels(factoryProducer = ArticleViewModelInitializer(this))
 
     override val content: @Composable () -> Unit
-        get() = { ArticleContentLambda(viewModel) }
+        get() = { ArticleContentLambda(this).invoke(currentComposer, 0) }
 }

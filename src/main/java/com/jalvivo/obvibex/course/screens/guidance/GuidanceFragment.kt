@@ -1,6 +1,7 @@
 package com.jalvivo.obvibex.course.screens.guidance
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import guidance.ArticleViewModelSupplier
@@ -18,9 +19,9 @@ public class GuidanceFragment : ComposeFragment(){
      * The factory lambda is deferred until viewModel is first read, so viewModelFactory must
      * already be injected.
      */
-    private val viewModel by viewModels<GuidanceViewModel> { ArticleViewModelSupplier(viewModelFactory) }
+    @JvmField internal val viewModel: Lazy<GuidanceViewModel> = viewModels(factoryProducer = ArticleViewModelSupplier(this))
 
     override val content: @Composable () -> Unit
-        get() = { GuidanceScreenContent(viewModel) }
+        get() = { GuidanceScreenContent(this).invoke(currentComposer, 0) }
 
 }

@@ -1,10 +1,11 @@
 package app.injection
 
 import com.jalvivo.obvibex.trainings.screens.workout.distance.service.WelneNixService
-import com.google.android.gms.measurement.internal.w1_2
-import coroutines.AsyncRunner
-import coroutines.DispatchersIo
-import coroutines.JobFactory
+import app.coroutines.DispatcherSet
+import app.domain.model.TimeProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import dagger.android.AndroidInjector
 import deeplink.AppContextHolder
 import app.distance.notification.DistanceNotificationBuilder
@@ -23,15 +24,13 @@ class WelneNixServiceInjector(
     private fun injectFlowController(instance: WelneNixService) {
         // The scope is created before the shared-instance check, so a failed check throws with
         // this scope already made.
-        val coroutineScope = JobFactory.create()
+        val coroutineScope = Job()
         // The shared instance is set up late; reaching this point before that is an error.
-        if (w1_2.b == null) {
-            throw UninitializedPropertyAccessException("lateinit property instance has not been initialized")
-        }
+        DispatcherSet.instance
         // The new scope and the IO dispatcher are combined, and the async runner is built on that
         // context.
-        val plusResult = coroutineScope + DispatchersIo.dispatcher
-        val asyncRunner = AsyncRunner.create(plusResult)
+        val plusResult = coroutineScope + Dispatchers.IO
+        val asyncRunner = CoroutineScope(plusResult)
         val reusableScope = component.reusableScope.get()
         // The component context is what the holder, the intent factory and the builder receive.
         val localizedStrings = component.context
@@ -43,11 +42,11 @@ class WelneNixServiceInjector(
         val factory = DistanceNotificationIntentFactory(localizedStrings)
         val builder = DistanceNotificationBuilder(localizedStrings, appContextHolder, provider2, factory)
         val actionDispatcher = component.actionDispatcherProvider.get()
-        val holder = component.getLoggerFactory()
-        instance.flowController = WelneNixFlowController(asyncRunner, reusableScope, stateMapper, builder, actionDispatcher, holder)
+        val holder = component.appModule3.get() as TimeProvider
+        instance.workoutFlowController = WelneNixFlowController(asyncRunner, reusableScope, stateMapper, builder, actionDispatcher, holder)
     }
 
     private fun injectAndroidInjector(instance: WelneNixService) {
-        instance.androidInjector = component.injector()
+        instance.dispatchingAndroidInjector = component.injector()
     }
 }

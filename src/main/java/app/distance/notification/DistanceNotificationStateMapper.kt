@@ -16,19 +16,19 @@ internal class DistanceNotificationStateMapper(
     private val localizationProvider: LocalizedStrings
 ) {
     fun toNotificationState(globalState: GlobalState): DistanceNotificationState {
-        val workoutSelection = globalState.trainingsState.workoutHolder.workoutSelection
+        val workoutSelection = globalState.trainingsState.caltaTixState.currentWorkoutState
         val activeWorkoutState = globalState.activeWorkoutState
         val caltaTix = (workoutSelection as? WorkoutSelectionState2.WorkoutLoadState.Loaded)?.caltaTix
         // Only a loaded distance estimate can produce a notification. Any other selection or
         // preview type gives Empty.
-        val welneNix = (caltaTix as? WorkoutEstimate.DistanceEstimate)?.workout4
+        val welneNix = (caltaTix as? WorkoutEstimate.DistanceEstimate)?.workout
             ?: return DistanceNotificationState.Empty
 
         // Ongoing shows a countdown with buttons, DistanceProgress shows total time, and every
         // other state gives Empty.
         when (activeWorkoutState) {
             is WorkoutState.Ongoing.DistanceOngoing -> {
-                val exerciseStep = activeWorkoutState.workoutProgressState as? StepState.ExerciseStep
+                val exerciseStep = activeWorkoutState.workoutProgressState as? StepState.Exercise
                     ?: return DistanceNotificationState.Empty
                 val playbackStatus = activeWorkoutState.workoutPlaybackState.playbackStatus
 
@@ -41,7 +41,7 @@ internal class DistanceNotificationStateMapper(
 
                 val title = formatTitle(playbackStatus, welneNix.type)
                 val formattedTime = localizationProvider.getString(
-                    resId = if (timeLeft.toMinutes() >= 1) {
+                    id = if (timeLeft.toMinutes() >= 1) {
                         R.string.distance_workout_notification_time_left_min_sec
                     } else {
                         R.string.distance_workout_notification_time_left_sec
@@ -88,11 +88,11 @@ internal class DistanceNotificationStateMapper(
                 val statsState = activeWorkoutState.lastProgress
                 val playbackStatus = statsState.workoutPlaybackState.playbackStatus
 
-                val timeSpent = statsState.workoutStatistics.duration
+                val timeSpent = statsState.workoutStatistics.workoutTimeElapsed
 
                 val title = formatTitle(playbackStatus, welneNix.type)
                 val formattedTime = localizationProvider.getString(
-                    resId = if (timeSpent.toMinutes() >= 1) {
+                    id = if (timeSpent.toMinutes() >= 1) {
                         R.string.distance_workout_notification_time_total_min_sec
                     } else {
                         R.string.distance_workout_notification_time_total_sec
@@ -115,11 +115,11 @@ internal class DistanceNotificationStateMapper(
      */
     private fun formatTitle(
         playbackStatus: PlaybackStatus,
-        workoutMode: TrainingType.Mode
+        workoutMode: TrainingType.DistanceType
     ): String {
         val stringRes = when (workoutMode) {
-            TrainingType.Mode.Running -> R.string.distance_workout_notifs_running
-            TrainingType.Mode.Walking -> R.string.distance_workout_notifs_walking
+            TrainingType.DistanceType.Running -> R.string.distance_workout_notifs_running
+            TrainingType.DistanceType.Walking -> R.string.distance_workout_notifs_walking
         }
         val workoutModeString = localizationProvider.getString(stringRes)
 

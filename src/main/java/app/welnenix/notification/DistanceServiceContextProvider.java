@@ -6,12 +6,12 @@ import com.jalvivo.obvibex.trainings.screens.workout.distance.service.WelneNixSe
 
 import kotlin.jvm.functions.Function0;
 
-import app.window.ServiceContext;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Builds a new ServiceContext from the service's application context each time it is invoked.
  */
-public final class DistanceServiceContextProvider implements Function0<ServiceContext> {
+public final class DistanceServiceContextProvider implements Function0<NotificationManagerCompat> {
 
     public final WelneNixService service;
 
@@ -20,10 +20,10 @@ public final class DistanceServiceContextProvider implements Function0<ServiceCo
     }
 
     @Override
-    public final ServiceContext invoke() {
+    public final NotificationManagerCompat invoke() {
         int flags = WelneNixService.initialFlags;
         // The application context is wrapped rather than the service itself.
         Context context = service.getApplicationContext();
-        return new ServiceContext(context);
+        return NotificationManagerCompat.from(context);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.IBinder
 import android.os.PowerManager
 import app.welnenix.notification.WelneNixFlowController
-import app.welnenix.notification.NotificationManagerProvider
+import app.welnenix.notification.DistanceServiceContextProvider
 import app.welnenix.notification.SystemServiceProvider
 import app.distance.notification.DistanceNotificationState
 import app.injection.android.HasAndroidInjector
@@ -36,7 +36,7 @@ class WelneNixService : Service(), HasAndroidInjector {
     private var wakeLockHeld = false
     private var wakeLock: PowerManager.WakeLock? = null
 
-    private val notificationManager: NotificationManagerCompat by lazy(NotificationManagerProvider(this))
+    private val notificationManager: NotificationManagerCompat by lazy(DistanceServiceContextProvider(this))
 
     private val powerManager: PowerManager by lazy(SystemServiceProvider(this, 0))
 
@@ -44,8 +44,8 @@ class WelneNixService : Service(), HasAndroidInjector {
 
     override fun onCreate() {
         val log = Timber.Forest
-        log.n("Distance workout service")
-        log.a("onCreate")
+        log.tag("Distance workout service")
+        log.d("onCreate")
         // Injection runs before super.onCreate and before workoutFlowController is touched below,
         // since reading an unset lateinit throws.
         ServiceInjection.inject(this)
@@ -73,8 +73,8 @@ class WelneNixService : Service(), HasAndroidInjector {
 
     override fun onDestroy() {
         val log = Timber.Forest
-        log.n("Distance workout service")
-        log.a("onDestroy")
+        log.tag("Distance workout service")
+        log.d("onDestroy")
         notificationManager.cancel(null, NOTIFICATION_ID)
         workoutFlowController.currentState = null
         // After cancel, launches on this scope no longer run, so nothing queued from
@@ -109,8 +109,8 @@ class WelneNixService : Service(), HasAndroidInjector {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val log = Timber.Forest
-        log.n("Distance workout service")
-        log.a("onStartCommand: action ${intent?.action}")
+        log.tag("Distance workout service")
+        log.d("onStartCommand: action ${intent?.action}")
 
         // A null intent or an unknown action gives null and falls through to the else branch.
         val action = DistanceNotificationAction.entries.find {
@@ -119,8 +119,8 @@ class WelneNixService : Service(), HasAndroidInjector {
 
         if (action == DistanceNotificationAction.STOP_FOREGROUND_SERVICE) {
             val stopLog = Timber.Forest
-            stopLog.n("Distance workout service")
-            stopLog.a("Stopping distance workout foreground service")
+            stopLog.tag("Distance workout service")
+            stopLog.d("Stopping distance workout foreground service")
             when {
                 // From API 33 the boolean overload is deprecated. Both forms remove the
                 // notification.
@@ -151,7 +151,7 @@ class WelneNixService : Service(), HasAndroidInjector {
             DistanceNotificationAction.RESUME -> {
                 // The resume time is read when the intent arrives, not when the coroutine later
                 // runs.
-                val resume = WorkoutAction.Resume(WorkoutPauseSource.AppButton, workoutFlowController.timeProvider.now())
+                val resume = WorkoutAction.Resume(WorkoutPauseSource.AppButton, workoutFlowController.timeProvider.getLocalDateTime())
                 workoutFlowController.scope.launch {
                     workoutFlowController.handleAction(resume)
                 }
@@ -192,8 +192,8 @@ class WelneNixService : Service(), HasAndroidInjector {
 
     override fun onTaskRemoved(rootIntent: Intent?) {
         val log = Timber.Forest
-        log.n("Distance workout service")
-        log.a("Task removed - keeping workout active in background")
+        log.tag("Distance workout service")
+        log.d("Task removed - keeping workout active in background")
         // The workout is not stopped when the task is removed.
         super.onTaskRemoved(rootIntent)
     }

@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.customactivity.screens.selectactivity.NorraLinFragmen
 
 import app.scan.AdvParseResult;
 import app.norralin.ActivityRepositoryFactory;
-import app.norralin.NorraLinViewModelFactory;
+import app.norralin.NorraLinViewStateStoreFactory;
 import dagger.android.AndroidInjector;
 
 public final class NorraLinFragmentInjectorFactory implements AndroidInjector.Factory {
@@ -22,7 +22,7 @@ public final class NorraLinFragmentInjectorFactory implements AndroidInjector.Fa
     // create call over reusableScope and actionDispatcherProvider.
     AdvParseResult advParseResult = new AdvParseResult();
 
-    advParseResult.viewModelFactory = new NorraLinViewModelFactory(
+    advParseResult.viewModelFactory = new NorraLinViewStateStoreFactory(
         component.reusableScope,
         new ActivityRepositoryFactory(component.actionDispatcherProvider));
 

@@ -1,7 +1,8 @@
 package app.norralin
 
-import globalstore.GlobalStore
-import redux.Store
+import app.chat.factory.GlobalStateMachine as GlobalStore
+import app.chat.factory.GlobalStateMachine as Store
+import app.norralin.ActivityRepositoryFactory as NorraLinViewStateMapperFactory
 
 class NorraLinViewStateStoreFactory(
     globalStoreProvider: dagger.internal.DelegateFactory<GlobalStore>,
@@ -18,7 +19,7 @@ class NorraLinViewStateStoreFactory(
         val globalStore: Store = globalStoreProvider.get()
         // Anything other than this mapper type fails here with ClassCastException.
         val mapper = mapperProvider.get() as NorraLinViewStateMapper
-        val stream = globalStore.stateStream()
+        val stream = globalStore.state
         // Case 0 is the only case that returns a ViewState. The other cases return Unit, which the
         // store could not use.
         val function = StateLambda(0, mapper)

@@ -27,7 +27,7 @@ public final class SelectActivityContent implements Function2 {
         // A flags value whose low two bits equal 2 lets the group be skipped without collecting
         // state.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            NorraLinScreenKt.NorraLinScreen((ViewState) SnapshotStateKt.collectAsState(((NorraLinViewModel) this.fragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 0);
+            NorraLinScreenKt.NorraLinScreen((ViewState) SnapshotStateKt.collectAsState(((NorraLinViewStateStore) this.fragment.viewModel.getValue()).getStateFlow(), composer, 0).getValue(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

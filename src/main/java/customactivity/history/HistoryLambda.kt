@@ -32,21 +32,21 @@ public class HistoryLambda(public val type: Int, public val captured: Any?) : Fu
         val backClicked: ActionFlow<suspend () -> Unit> = captured.backClicked
         when (val historyState = customActivityState.historyState) {
           // Initial and loading states both render as Loading.
-          HistoryState.InitialState, HistoryState.LoadingState -> return Loading(backClicked = backClicked)
-          is HistoryState.ErrorState -> return Error(
+          HistoryState.Initial, HistoryState.Loading -> return Loading(backClicked = backClicked)
+          is HistoryState.Error -> return Error(
               errorType = captured.errorTypeMapper.map(historyState.error), reloadClicked
               = ActionFlow(action = suspend {
               // Retrying after an error does not force a remote load.
               captured.actionDispatcher.dispatch(Load(forceReload = false))
             }), backClicked = backClicked)
-          is HistoryState.LoadedState -> {
+          is HistoryState.Loaded -> {
             // Only entries whose day equals today's date from timeProvider are kept; entries from
             // other days are dropped.
             val entries = ArrayList<CustomActivityHistoryEntry>()
             val iterator = historyState.history.iterator()
             while (iterator.hasNext()) {
               val element = iterator.next()
-              if (element.day == captured.timeProvider.localDate) {
+              if (element.day == captured.timeProvider.getLocalDate()) {
                 entries.add(element)
               }
             }
@@ -63,7 +63,7 @@ public class HistoryLambda(public val type: Int, public val captured: Any?) : Fu
             }, addActivityClicked = ActionFlow(action = HistorySourceSuspendLambda(captured)),
                 backClicked = backClicked)
           }
-          is HistoryState.UnavailableState -> return Error(errorType = ErrorType.UNKNOWN, reloadClicked =
+          is HistoryState.Unavailable -> return Error(errorType = ErrorType.UNKNOWN, reloadClicked =
               ActionFlow(action = HistoryFlagSuspendLambda(captured)), backClicked =
               backClicked)
         }

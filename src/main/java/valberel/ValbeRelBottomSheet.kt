@@ -5,11 +5,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import app.designsystem.bottomsheet.ModalTemplateAction
-import bottomsheet.ModalTemplateWithSubtitle
+import app.designsystem.bottomsheet.ModalTemplateWithSubtitle
 import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import strings.getString
+import androidx.compose.ui.res.stringResource as getString
 
 @Composable
 fun ValbeRelBottomSheet(
@@ -44,17 +44,15 @@ fun InstallSheetContent(onOpenGooglePlayClick: () -> Unit) {
         title = getString(
             R.string.hc_install_sheet_title,
         ),
-        description = getString(
+        subtitle = getString(
             R.string.hc_install_sheet_description,
         ),
         primaryAction = ModalTemplateAction(
             text = getString(
                 R.string.hc_install_open_store_button,
             ),
-            isEnabled = true,
-            action = onOpenGooglePlayClick,
+            enabled = true,
+            onClick = onOpenGooglePlayClick,
         ),
-        content = {},
-        preview = {},
     )
 }

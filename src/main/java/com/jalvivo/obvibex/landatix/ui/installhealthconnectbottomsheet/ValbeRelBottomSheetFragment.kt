@@ -10,7 +10,9 @@ import app.compose2.ComposeBottomSheetFragment
 import valberel.HealthConnectStore
 import valberel.HealthConnectStoreFactory
 import valberel.ValbeRelBottomSheetFragmentArgs
-import healthconnect.ScreenContent
+import valberel.ValbeRelBottomSheet
+import androidx.compose.runtime.collectAsState
+import common.viewmodel.SimpleViewModelProviderFactory
 import javax.inject.Inject
 
 class ValbeRelBottomSheetFragment : ComposeBottomSheetFragment() {
@@ -18,12 +20,12 @@ class ValbeRelBottomSheetFragment : ComposeBottomSheetFragment() {
     @Inject lateinit var viewModelFactory: HealthConnectStoreFactory
 
     private val viewModel by viewModels<HealthConnectStore> {
-        HealthConnectStoreFactory(this)
+        SimpleViewModelProviderFactory(viewModelFactory)
     }
 
     val args by navArgs<ValbeRelBottomSheetFragmentArgs>()
 
-    override val content: @Composable () -> Unit get() = { ScreenContent(viewModel) }
+    override val content: @Composable () -> Unit get() = { ValbeRelBottomSheet(viewModel.stateFlow.collectAsState().value, args.callSource, ::dismiss) }
 
     /**
      * Runs in onStart because the dialog and its sheet view exist by then; without it the sheet

@@ -5,14 +5,15 @@ import com.jalvivo.obvibex.landatix.ui.synchealthconnect.SyncHealthConnectViewMo
 import com.jalvivo.obvibex.landatix.ui.synchealthconnect.SyncHealthConnectViewModelFactoryImpl;
 import dagger.android.AndroidInjector;
 import dagger.internal.InstanceFactory;
-import feature.healthconnect.sync.SyncHealthConnectStoreFactory;
+import app.factories3.UiEffectProvider;
+import healthconnectsync.SyncHealthConnectDependencies;
 import healthconnect.mappers.HealthConnectMapper;
 
 public final class SyncHealthConnectMembersInjector implements AndroidInjector {
 
     public final AppComponent component;
 
-    public final InstanceFactory sessionProvider;
+    public final dagger.internal.Factory sessionProvider;
 
     /**
      * The view model factory chain is built once here, so every fragment this injector fills gets
@@ -23,7 +24,7 @@ public final class SyncHealthConnectMembersInjector implements AndroidInjector {
         this.sessionProvider =
             InstanceFactory.create(
                 new SyncHealthConnectViewModelFactoryImpl(
-                    new SyncHealthConnectStoreFactory(
+                    new SyncHealthConnectDependencies(
                         component.reusableScope,
                         new HealthConnectMapper(component.actionDispatcherProvider)
                     )
@@ -39,6 +40,6 @@ public final class SyncHealthConnectMembersInjector implements AndroidInjector {
         instance.viewModelFactory = (SyncHealthConnectViewModel.ViewModelFactory) sessionProvider.get();
         // The tracker is fetched from deepLinkProvider2 on every inject rather than cached in the
         // constructor.
-        instance.tracker = component.deepLinkProvider2.get();
+        instance.tracker = new UiEffectProvider(component.uiEffectDispatcherProvider.get());
     }
 }

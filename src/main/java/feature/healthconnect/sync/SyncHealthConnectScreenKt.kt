@@ -19,13 +19,13 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R
 import app.commonui.elements.HyperlinkText
-import redux.UiEffect
+import app.factories3.UiEffectIdentity
 import kotlinx.coroutines.launch
 import lifecycle.OnLifecycleEvent
 import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
-import uieffects.SyncHealthConnectUiEffect
+import healthconnect.PermissionState
 
 @Composable
 fun PrivacyPolicyLink(
@@ -56,7 +56,7 @@ fun PrivacyPolicyLink(
 @Composable
 fun SyncHealthConnectScreen(
     viewState: SyncHealthConnectViewState,
-    uiEffect: UiEffect<SyncHealthConnectUiEffect>
+    uiEffect: UiEffectIdentity<PermissionState>
 ) {
     // Actions launched here are cancelled when the screen leaves composition, so a long-running
     // action stops with the screen.
@@ -66,16 +66,16 @@ fun SyncHealthConnectScreen(
 
     // The popup and its "viewed" report exist only while this effect is current. Leaving the
     // branch disposes them.
-    if (uiEffect.value is SyncHealthConnectUiEffect.ShowGrantHealthConnectPermissionsPopup) {
+    if (uiEffect.effect is PermissionState.NotGranted) {
         // Keyed on viewState so the click lambda picks up each newly mapped state instead of
         // keeping the first one's actions.
         SnackbarEffect(
-            state = popupHostState,
+            popupHostState = popupHostState,
             title = stringResource(R.string.hc_grant_permission_popup_title),
             description = stringResource(R.string.hc_grant_permission_popup_description),
-            positiveText = stringResource(R.string.hc_grant_permission_button),
-            uiEffect = uiEffect,
-            onPositiveClick = remember(coroutineScope, viewState) {
+            action = stringResource(R.string.hc_grant_permission_button),
+            timeStamp = uiEffect.timeStamp,
+            onActionPerformed = remember(coroutineScope, viewState) {
                 { coroutineScope.launch { viewState.onGrantPermissionClick.action() } }
             }
         )

@@ -5,9 +5,9 @@ import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource
 import com.jalvivo.obvibex.featurehealthconnectcommonui.components.HealthConnectBannerType
 import app.factories6.toFeatureAccessState
 import app.chat.factory.GlobalState
-import viewmodel.SyncHealthConnectViewModel
+import healthconnect.mappers.SyncHealthConnectViewStateMapper as SyncHealthConnectViewModel
 
-class SyncViewStateMapper(
+class ViewStateMapper(
         private val viewModel: SyncHealthConnectViewModel,
         private val callSource: HealthConnectCallSource
 ) : (GlobalState) -> SyncHealthConnectViewState {
@@ -17,7 +17,7 @@ class SyncViewStateMapper(
      */
     override fun invoke(state: GlobalState): SyncHealthConnectViewState {
         val featureAccessState = state.toFeatureAccessState()
-        val healthConnectState = state.healthConnect.state
+        val healthConnectState = state.healthMetricsState.healthConnectState
         // Computed once per mapping and captured by the actions below. A click reports the banner
         // type as of the last mapped state.
         val isPartialBanner = viewModel.bannerTypeProvider.getBannerType(

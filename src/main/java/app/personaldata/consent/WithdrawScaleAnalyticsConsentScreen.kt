@@ -17,6 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.launcher.ActionButton2
 import app.loader.FullscreenLoader
+import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 
 @Composable

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import app.compose2.ComposeFragment
 import kotlin.lazy
 import scaleanalyticsconsent.WithdrawScaleAnalyticsConsentViewModelProducer
-import withdrawscaleanalytics.WithdrawScaleAnalyticsConsentContent
-import withdrawscaleanalytics.WithdrawScaleAnalyticsConsentPresenterFactory
+import app.personaldata.consent.WithdrawConsentContent as WithdrawScaleAnalyticsConsentContent
+import app.personaldata.consent.WithdrawScaleAnalyticsViewModelFactory as WithdrawScaleAnalyticsConsentPresenterFactory
 
 /**
  * This class is public, unlike its internal siblings, but presenter stays internal, so only code
@@ -15,7 +15,7 @@ import withdrawscaleanalytics.WithdrawScaleAnalyticsConsentPresenterFactory
 class WithdrawScaleAnalyticsConsentFragment : ComposeFragment(true) {
     internal lateinit var presenter: WithdrawScaleAnalyticsConsentPresenterFactory
 
-        private val lazyViewModel = lazy(WithdrawScaleAnalyticsConsentViewModelProducer(1, this))
+    @JvmField internal val lazyViewModel = lazy(WithdrawScaleAnalyticsConsentViewModelProducer(1, this))
 
     override val content: @Composable () -> Unit
         get() = { WithdrawScaleAnalyticsConsentContent(this).invoke(currentComposer, 0) }

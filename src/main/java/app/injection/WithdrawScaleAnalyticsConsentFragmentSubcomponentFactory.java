@@ -29,7 +29,7 @@ public final class WithdrawScaleAnalyticsConsentFragmentSubcomponentFactory
     ((WithdrawScaleAnalyticsConsentFragment) o).getClass();
     WithdrawScaleAnalyticsConsentInjector injector = new WithdrawScaleAnalyticsConsentInjector();
     WithdrawConsentFactory consentFactory = new WithdrawConsentFactory(appComponent.actionDispatcherProvider);
-    injector.presenter = new WithdrawScaleAnalyticsViewModelFactory(appComponent.reusableScope, consentFactory);
+    injector.setDependency(new WithdrawScaleAnalyticsViewModelFactory(appComponent.reusableScope, consentFactory));
     return injector;
   }
 }

@@ -127,7 +127,7 @@ import app.middleware.workout.PelbeVikMiddleware
  * parameter that is injected but left out of that list is never attached or configured, so adding
  * a feature needs both a parameter and a list entry.
  */
-class AppSideEffects(
+class AppSideEffects internal constructor(
     trainingsSideEffects: WorkoutSideEffects,
     norteTixSideEffects: NorteTixStoreConfig,
     fitnessWorkoutSideEffects: WorkoutSoundsStore,

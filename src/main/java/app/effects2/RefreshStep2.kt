@@ -5,7 +5,7 @@ import analytics.bracelet.BandAction2
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class RefreshStep<InputState, S, A>(
+internal class RefreshStep2<InputState, S, A>(
     val owner: BraceletSideEffects
 ) : ReduceHandler<BandAction2.DisplayTimeoutAction.RequestDisplayTimeout, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BandAction2.DisplayTimeoutAction.RequestDisplayTimeout, state: GlobalState) {

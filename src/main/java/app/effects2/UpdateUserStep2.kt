@@ -5,7 +5,7 @@ import analytics.bracelet.GardeLiaAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class UpdateUserStep<InputState, S, A>(
+internal class UpdateUserStep2<InputState, S, A>(
     val owner: BraceletSideEffects
 ) : ReduceHandler<GardeLiaAction.BackClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(action: GardeLiaAction.BackClicked, state: GlobalState) {

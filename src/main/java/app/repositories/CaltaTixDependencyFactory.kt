@@ -1,9 +1,12 @@
 package app.repositories
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.chat.factory.GlobalStateMachine
 import app.profile.fitness.FitnessLevelReducer
 import app.profile.fitness.FitnessLevelViewStateMapper
 import app.profile.fitness.UserProfileFactory
+import app.profile.fitness.mapToViewState
 import dagger.internal.Factory
 import dagger.internal.Provider
 import di.factory.ClickIdProvider
@@ -13,7 +16,7 @@ import di.factory.ClickIdProvider
  */
 class CaltaTixDependencyFactory(
     private val first: Provider<*>, private val second: Provider<*>, private val type: Int
-) : Factory<Any> {
+) : Factory<Any>, ViewModelProvider.Factory {
 
     /**
      * Every call builds a new instance and reads the providers again. For a nonzero type, second
@@ -33,6 +36,10 @@ class CaltaTixDependencyFactory(
         )
     }
 
+    /** The fragment's viewModels reads the view model from the same get(). */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = get() as T
+
     companion object {
         /**
          * Always uses type 0.
@@ -43,7 +50,7 @@ class CaltaTixDependencyFactory(
         ): CaltaTixDependencyFactory =
             CaltaTixDependencyFactory(storeUrlProvider, webAppUrlProvider, 0)
 
-        fun compute(
+        internal fun compute(
             store: GlobalStateMachine,
             mapper: FitnessLevelViewStateMapper
         ): FitnessLevelReducer =

@@ -34,15 +34,15 @@ public final class FitnessLevelContent implements Function2 {
         if ((((changed & 3) != 2) || !composer.getSkipping())) {
             FitnessActivityLevelState value = (FitnessActivityLevelState)
                     SnapshotStateKt.collectAsState(((FitnessLevelReducer)
-                            fragment.viewModel.getValue()).state,
-                                    composer, 0)
+                            fragment.viewModel.getValue()).getStateFlow(),
+                                    null, composer, 0, 1)
                             .getValue();
             // Only the loaded state renders content
-            if (value instanceof FitnessActivityLevelState.LoadedState) {
+            if (value instanceof FitnessActivityLevelState.Loaded) {
                 // Each branch passes its own constant to q, and n follows either branch. Keep that
                 // shape when adding a branch.
                 composer.startReplaceGroup(115502483);
-                FitnessActivityLevelContentKt.FitnessActivityLevelContent(((FitnessActivityLevelState.LoadedState) value),
+                FitnessActivityLevelContentKt.FitnessActivityLevelContent(((FitnessActivityLevelState.Loaded) value),
                         composer, 8);
             } else {
                 composer.startReplaceGroup(114540305);

@@ -10,16 +10,15 @@ import profilesync.LoadState
 import com.jalvivo.obvibex.reduxcore.profile.ProfileSection
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class FitnessLevelMapperFunction(
   arity: Int,
-  receiver: Any?,
+  private val receiver: Any?,
   owner: Class<*>,
   name: String,
   signature: String,
   flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<GlobalState, FitnessActivityLevelState> {
+) : Function1<GlobalState, FitnessActivityLevelState> {
   /**
    * Only a loaded user yields editable content. Initial and NotAvailable both produce EmptyState.
    */
@@ -30,28 +29,28 @@ internal class FitnessLevelMapperFunction(
       return when (val state = p1.userState.userPropertiesState) {
         is LoadState.Loaded -> {
           val selectedFitnessLevel = state.user.fitnessLevel
-          FitnessActivityLevelState.LoadedState(
+          FitnessActivityLevelState.Loaded(
             ActionFlow(null) {},
             ActionFlow(null, EmptyAsyncSource()),
             ActionFlow(null) {
               // Saving sends the loaded user with only fitnessLevel replaced. shouldChangeToKm is
               // true exactly when the current measurement system is IMPERIAL.
-              actionDispatcher.send(
+              actionDispatcher.dispatch(
                 SaveUserParameters(
-                  profileSection = ProfileSection.ACTIVITY_LEVEL,
-                  updatedUser = state.user.copy(fitnessLevel = it),
-                  shouldChangeToKm = p1.userState.measurementSystem == MeasurementSystem.IMPERIAL,
+                  section = ProfileSection.ACTIVITY_LEVEL,
+                  user = state.user.copy(fitnessLevel = it),
+                  isImperial = p1.userState.measurementSystem == MeasurementSystem.IMPERIAL,
                 ),
               )
             },
-            ActionFlow(null) { actionDispatcher.send(BackClicked) },
+            ActionFlow(null) { actionDispatcher.dispatch(BackClicked) },
             selectedFitnessLevel,
             localizationProvider.getString(R.string.profile_save),
             false,
           )
         }
         // These two states carry no user, so nothing can be shown or saved.
-        LoadState.Initial, LoadState.NotAvailable -> FitnessActivityLevelState.EmptyState
+        LoadState.Initial, LoadState.NotAvailable -> FitnessActivityLevelState.Empty
       }
     }
   }

@@ -18,7 +18,8 @@ class FitnessLevelFragment : ComposeFragment() {
      * Built on first read and kept across configuration changes, so viewModelFactory must be
      * injected before that read.
      */
-    private val viewModel by viewModels<FitnessLevelReducer> { viewModelFactory }
+    @JvmField
+    internal val viewModel: Lazy<FitnessLevelReducer> = viewModels<FitnessLevelReducer> { viewModelFactory }
 
     /**
      * Keep this key fixed because it identifies the content's composition group.

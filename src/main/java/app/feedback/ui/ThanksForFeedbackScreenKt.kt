@@ -1,3 +1,5 @@
+@file:JvmName("ThanksForFeedbackScreenKt")
+
 package app.feedback.ui
 
 import accessibility.accessibilityStringResource
@@ -35,7 +37,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.ClipEntry
-import androidx.compose.ui.platform.LocalClipboard
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
@@ -49,14 +51,13 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.obvibex.common.sources.FeedbackSource
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import primarybutton.PrimaryButton
+import buttons.PrimaryButton
 import androidx.compose.ui.res.stringResource
-import smallbutton.ButtonSmall
+import app.ui.buttons.ButtonSmall
 import app.theme.ThemeAccessors as AppTheme
-import theme.promoCodeGradientEnd
-import theme.promoCodeGradientStart
-import topbar.TopBar
-import topbaraction.TopBarAction
+import app.appbar.TopBar
+import app.ui.components3.NavAction
+import actions.invoke
 
 /**
  * Gradient card that shows a promo code with a copy button. The card is rounded only at the bottom
@@ -126,8 +127,8 @@ fun PromoCodeBlock(
             )
             Spacer(Modifier.width(16.dp))
             ButtonSmall(
-                type = ButtonSmallType.DARK,
                 modifier = Modifier.testTag("copyCodeButtonTestTag"),
+                enabled = true,
                 text = stringResource(R.string.rate_us_thanks_dialog_promo_copy_code),
                 onClick = { onCopyClick(promoCode) }
             )
@@ -146,7 +147,7 @@ internal fun ThanksForFeedbackScreen(viewState: ThanksForFeedbackViewState) {
     // Strings are resolved here in composition because stringResource is composable and cannot be
     // called inside the coroutines below.
     val buttonSuccess = stringResource(R.string.rate_us_thanks_dialog_promo_code_copied)
-    val clipboard = LocalClipboard.current
+    val clipboard = LocalClipboardManager.current
     var weltenexText by remember { mutableStateOf("") }
     val leaveReviewWeltenexText = stringResource(R.string.rate_us_thanks_dialog_leave_review_weltenex)
     val leaveReviewText = stringResource(R.string.rate_us_thanks_dialog_leave_review_v2)
@@ -171,8 +172,9 @@ internal fun ThanksForFeedbackScreen(viewState: ThanksForFeedbackViewState) {
             .systemBarsPadding()
     ) {
         TopBar(
-            endAction = TopBarAction.Icon(
-                painter = painterResource(R.drawable.ic_close),
+            title = "",
+            action = NavAction.IconAction(
+                icon = painterResource(R.drawable.ic_close),
                 contentDescription = accessibilityStringResource(R.string.a11y_close),
                 onClick = { coroutineScope.launch { viewState.closeClicked() } }
             )
@@ -242,14 +244,14 @@ internal fun ThanksForFeedbackScreen(viewState: ThanksForFeedbackViewState) {
                                     // setClipEntry suspends, which is why this runs inside a
                                     // coroutine.
                                     viewState.promoCodeCopied()
-                                    clipboard.setClipEntry(
+                                    clipboard.setClip(
                                         ClipEntry(ClipData.newPlainText(copyLabel, viewState.promoCode))
                                     )
                                     // From API 33 the system shows its own confirmation when
                                     // content is copied. The in-app popup appears only on 32 and
                                     // below so the user never sees two confirmations.
                                     if (Build.VERSION.SDK_INT <= 32) {
-                                        popupHostState.showPopup(buttonSuccess, R.drawable.ic_checkbox_fill)
+                                        popupHostState.showSnackbar(buttonSuccess, R.drawable.ic_checkbox_fill)
                                     }
                                 }
                             }

@@ -28,7 +28,7 @@ public final class ThanksScreenContent implements Function2 {
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // The state comes from the view model's stateFlow via
             // SnapshotStateKt.collectAsState. The cast fails if that state holds another type.
-            ThanksForFeedbackScreenKt.ThanksForFeedbackScreen((ThanksForFeedbackViewState) SnapshotStateKt.collectAsState(((ThanksViewStateStore) this.fragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 8);
+            ThanksForFeedbackScreenKt.ThanksForFeedbackScreen((ThanksForFeedbackViewState) SnapshotStateKt.collectAsState(((ThanksViewStateStore) this.fragment.viewModel.getValue()).getStateFlow(), null, composer, 0, 1).getValue(), composer, 8);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package app.feedback.ui
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
@@ -7,7 +9,7 @@ import dagger.internal.Provider
 class ThanksViewStateStoreFactory(
     private val storeProvider: Provider<GlobalStateMachine>,
     private val viewStateProvider: Provider<ThanksForFeedbackViewStateMapper>
-) : Factory<ThanksViewStateStore> {
+) : Factory<ThanksViewStateStore>, ViewModelProvider.Factory {
 
     /**
      * Each call builds a new store. Only the machine's state flow and the mapper's function are
@@ -18,4 +20,8 @@ class ThanksViewStateStoreFactory(
         val mapper = viewStateProvider.get()
         return ThanksViewStateStore(store.state, mapper::mapToViewState)
     }
+
+    /** The fragment's view model comes from the same get(). */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = get() as T
 }

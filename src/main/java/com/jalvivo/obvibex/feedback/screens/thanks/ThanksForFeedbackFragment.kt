@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.feedback.screens.thanks
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
@@ -24,15 +24,16 @@ internal class ThanksForFeedbackFragment : ComposeFragment() {
     /**
      * Each read builds a fresh lambda around ThanksScreenContent bound to this fragment.
      */
-    override val content: ComposableLambda
-        get() = composableLambdaInstance(-1738352315, true, ThanksScreenContent(this))
+    override val content: @Composable () -> Unit
+        get() = { ThanksScreenContent(this).invoke(currentComposer, 0) }
 
     private val owner: Lazy<ViewModelStoreOwner> = lazy(LazyThreadSafetyMode.NONE) { this }
     /**
      * Created on first read and kept in this fragment's ViewModelStore; reading it before
      * viewModelFactory is injected throws.
      */
-    val viewModel by ViewModelLazy(
+    @JvmField
+    val viewModel: Lazy<ThanksViewStateStore> = ViewModelLazy(
         viewModelClass = ThanksViewStateStore::class,
         storeProducer = { owner.value.viewModelStore },
         factoryProducer = { viewModelFactory },

@@ -1,3 +1,5 @@
+@file:JvmName("FitnessActivityLevelContentKt")
+
 package activitylevel
 
 import androidx.compose.animation.core.animate
@@ -5,6 +7,7 @@ import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -27,17 +30,17 @@ internal fun FitnessActivityLevelContent(
     val coroutineScope = rememberCoroutineScope()
 
     // Start from the saved level's progress, or 0 (Sedentary) when no level has been chosen yet.
-    val progressValue = remember { mutableFloatStateOf(state.selected?.progress?.toFloat() ?: 0f) }
+    val progressValue = remember { mutableFloatStateOf(state.selected?.value?.toFloat() ?: 0f) }
     // Level that matches the current progress of the slider
     val selected = remember {
         derivedStateOf {
             when {
                 // Bands are a third of the track each, and only a progress of exactly 1 counts as
                 // Active. For example, 0.5 maps to Light and 0.99 maps to Moderate.
-                progressValue.floatValue < 1f / 3f -> FitnessLevel.Sedentary
-                progressValue.floatValue < 2f / 3f -> FitnessLevel.Light
-                progressValue.floatValue < 1f -> FitnessLevel.Moderate
-                else -> FitnessLevel.Active
+                progressValue.floatValue < 1f / 3f -> FitnessLevel.Newbie(progressValue.floatValue.toDouble())
+                progressValue.floatValue < 2f / 3f -> FitnessLevel.PreMedium(progressValue.floatValue.toDouble())
+                progressValue.floatValue < 1f -> FitnessLevel.Medium(progressValue.floatValue.toDouble())
+                else -> FitnessLevel.Advanced(progressValue.floatValue.toDouble())
             }
         }
     }
@@ -82,10 +85,10 @@ internal fun FitnessActivityLevelContent(
             animate(
                 initialValue = progressValue.floatValue,
                 targetValue = when (selected.value) {
-                    is FitnessLevel.Sedentary -> 0f
-                    is FitnessLevel.Light -> (1f / 3f)
-                    is FitnessLevel.Moderate -> (2f / 3f)
-                    is FitnessLevel.Active -> 1f
+                    is FitnessLevel.Newbie -> 0f
+                    is FitnessLevel.PreMedium -> (1f / 3f)
+                    is FitnessLevel.Medium -> (2f / 3f)
+                    is FitnessLevel.Advanced -> 1f
                 },
                 animationSpec = spring(
                     visibilityThreshold = 0.01f
@@ -100,22 +103,26 @@ internal fun FitnessActivityLevelContent(
 
     OnboardingScreen(
         title = stringResource(id = R.string.feature_onboarding_fitness_level_title),
-        buttonTitle = state.nextButtonText,
-        isCloseable = true,
-        isSkipAvailable = true,
-        closeIconVisible = false,
-        showLogo = state.isSyroNorFlow,
+        nextButtonText = state.nextButtonText,
+        isNextButtonVisible = true,
+        showCloseButton = true,
         closeIcon = painterResource(id = R.drawable.ic_close),
-        closeButtonAlignEnd = state.isSyroNorFlow,
-        currentStep = 5,
-        onBack = { coroutineScope.launch { state.back.action.invoke(selected.value) } },
-        onNextButton = { coroutineScope.launch { state.next.action.invoke(selected.value) } },
-        onSkip = { coroutineScope.launch { state.close.action.invoke() } },
+        onBackClick = { coroutineScope.launch { state.back.action.invoke(selected.value) } },
+        onNextClick = { coroutineScope.launch { state.next.action.invoke(selected.value) } },
+        onCloseClick = { coroutineScope.launch { state.close.action.invoke() } },
         content = {
             FitnessLevelSectionContent(
-                selected = selected.value,
-                progress = progressValue,
-                onProgressCompleted = { animate = true }
+                fitnessLevel = selected,
+                sliderValue = progressValue,
+                // The section sets this false when a drag completes: that is when the slider snaps.
+                onLevelChange = remember {
+                    object : MutableState<Boolean> {
+                        override var value: Boolean = false
+                            set(changing) { field = changing; if (!changing) animate = true }
+                        override fun component1(): Boolean = value
+                        override fun component2(): (Boolean) -> Unit = { value = it }
+                    }
+                }
             )
         }
     )

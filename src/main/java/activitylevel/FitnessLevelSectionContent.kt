@@ -65,10 +65,10 @@ internal fun FitnessLevelSectionContent(
                     // level needs a branch in both.
                     Icon(
                         when (fitnessLevel.value) {
-                            is FitnessLevel.Sad -> R.drawable.ic_sad
-                            is FitnessLevel.Ok -> R.drawable.ic_ok
-                            is FitnessLevel.Good -> R.drawable.ic_good
-                            is FitnessLevel.Great -> R.drawable.ic_great
+                            is FitnessLevel.Newbie -> R.drawable.ic_sad
+                            is FitnessLevel.PreMedium -> R.drawable.ic_ok
+                            is FitnessLevel.Medium -> R.drawable.ic_good
+                            is FitnessLevel.Advanced -> R.drawable.ic_great
                         }.run { painterResource(this) },
                         tint = LocaleTheme.colorsLocal.current.iconTint,
                         modifier = Modifier.size(24.dp).align(Alignment.Center)
@@ -82,10 +82,10 @@ internal fun FitnessLevelSectionContent(
                 Text(
                     stringResource(
                         when (fitnessLevel.value) {
-                            is FitnessLevel.Sad -> R.string.feature_onboarding_fitness_level_value_1
-                            is FitnessLevel.Ok -> R.string.feature_onboarding_fitness_level_value_2
-                            is FitnessLevel.Good -> R.string.feature_onboarding_fitness_level_value_3
-                            is FitnessLevel.Great -> R.string.feature_onboarding_fitness_level_value_4
+                            is FitnessLevel.Newbie -> R.string.feature_onboarding_fitness_level_value_1
+                            is FitnessLevel.PreMedium -> R.string.feature_onboarding_fitness_level_value_2
+                            is FitnessLevel.Medium -> R.string.feature_onboarding_fitness_level_value_3
+                            is FitnessLevel.Advanced -> R.string.feature_onboarding_fitness_level_value_4
                         }
                     ),
                     Modifier.testTag("FitnessLevelDescriptionTitleTestTag"),

@@ -7,9 +7,10 @@ import androidx.compose.runtime.Composer;
 import com.jalvivo.obvibex.mealplan.screens.finish.FinishMealPlanFragment;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.ComposeRememberHelpersKt;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
 public final class FinishMealPlanContent implements Function2 {
@@ -26,7 +27,7 @@ public final class FinishMealPlanContent implements Function2 {
         // Same skip rule as the other content lambdas: intValue 2 makes the second argument false.
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             FinishMealPlanFragment fragment = this.fragment;
-            FinishMealPlanViewState viewState = (FinishMealPlanViewState) SnapshotStateKt.collectAsState(((FinishMealPlanStore) fragment.viewModel.getValue()).stateFlow, composer, 0).getValue();
+            FinishMealPlanViewState viewState = (FinishMealPlanViewState) SnapshotStateKt.collectAsState(((CancelDowngradeLambda) fragment.viewModel.getValue()).getStateFlow(), EmptyCoroutineContext.INSTANCE, composer, 0, 1).getValue();
             BaseBundle arguments = fragment.getArguments();
             // Defaults to false when arguments are null; getBoolean also yields false when the key
             // is missing.
@@ -46,14 +47,14 @@ public final class FinishMealPlanContent implements Function2 {
             if (changed ||
                     value == Composer.Companion.getEmpty()
             ) {
-                ClearAfterPurchaseArgument argument = new ClearAfterPurchaseArgument(fragment, null);
+                ClearAfterPurchaseArgument argument = new ClearAfterPurchaseArgument(fragment);
                 composer.updateRememberedValue(argument);
 
                 value = argument;
             }
 
             // The key is Unit, a constant, so it never varies between recompositions.
-            ComposeRememberHelpersKt.rememberCoroutineLambdaForKey(composer, unit, (Function2) value);
+            EffectsKt.LaunchedEffect(unit, (Function2) value, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

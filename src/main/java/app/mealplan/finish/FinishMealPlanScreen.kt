@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.appbar.TitledTopAppBar
-import app.launcher.ActionButton2
+import androidx.activity.compose.BackHandler as ActionButton2
 import ui.shimmer.ShimmerBox
 import app.theme.LocaleTheme
 import app.ui.buttons.ButtonIcon
@@ -135,6 +135,6 @@ fun FinishMealPlanScreen(viewState: FinishMealPlanViewState, afterPurchase: Bool
 
     // Placed outside the Column, so it gets none of its background, insets or padding.
     ActionButton2(
-        onClick = { scope.launch { viewState.backClicked.action() } },
+        onBack = { scope.launch { viewState.backClicked.action() } },
     )
 }

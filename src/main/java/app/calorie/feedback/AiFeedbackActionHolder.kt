@@ -1,5 +1,7 @@
 package app.calorie.feedback
 
+import actions.ActionFlow
+import app.chat.factory.GlobalState
 import app.redux.ActionDispatcher
 
 /**
@@ -7,4 +9,17 @@ import app.redux.ActionDispatcher
  */
 class AiFeedbackActionHolder(
     val actionDispatcher: ActionDispatcher,
-)
+) {
+    /**
+     * The state is not read: each call wires the screen's callbacks to this holder's handlers.
+     */
+    internal fun mapToViewState(state: GlobalState): CalorieTrackerAiFeedbackViewState =
+        CalorieTrackerAiFeedbackViewState(
+            screenViewed = ActionFlow(action = DiscardFeedbackHandler(this)::invoke),
+            sendClicked = ActionFlow(action = SendFeedbackHandler(this)::invoke),
+            closeClicked = ActionFlow(action = FeedbackBooleanHandler(this)::invoke),
+            close = ActionFlow(action = CloseFeedbackHandler(this)::invoke),
+            discardConfirmClicked = ActionFlow(action = DispatchLoadingTrueCoroutine(this)),
+            discardCancelClicked = ActionFlow(action = DispatchLoadingFalseCoroutine(this)),
+        )
+}

@@ -50,7 +50,7 @@ import java.util.Locale
 import com.jalvivo.workoutme.R
 
 @Composable
-fun CalorieTrackerAiFeedbackScreen(viewState: AiFeedbackViewState) {
+fun CalorieTrackerAiFeedbackScreen(viewState: CalorieTrackerAiFeedbackViewState) {
     val coroutineScope: CoroutineScope = rememberCoroutineScope()
     
     // Each answer holds the string resource id of the chosen option, or null while the question is
@@ -315,7 +315,7 @@ fun FeedbackOptions(question: Int, options: List<Int>, currentAnswer: Int?, onCh
 }
 
 suspend fun SubmitFeedbackAction(
-    viewState: AiFeedbackViewState,
+    viewState: CalorieTrackerAiFeedbackViewState,
     caloriesOption: InaccuracyFeedbackOption?,
     weightOption: InaccuracyFeedbackOption?,
     ingredientsOption: IngredientsFeedbackOption?,
@@ -328,10 +328,10 @@ suspend fun SubmitFeedbackAction(
     AiSummaryEventSender.sendWithPayload(
         viewState.sendClicked,
         FeedbackFormData(
-            caloriesOption = caloriesOption,
-            weightOption = weightOption,
-            ingredientsOption = ingredientsOption,
-            feedbackText = value
+            caloriesAnswer = caloriesOption,
+            weightAnswer = weightOption,
+            ingredientsAnswer = ingredientsOption,
+            otherText = value
         )
     )
     viewState.close.action()
@@ -340,11 +340,11 @@ suspend fun SubmitFeedbackAction(
 /**
  * Sends only the cancel event. The screen stays open.
  */
-suspend fun AwaitFeedbackSignal(viewState: AiFeedbackViewState) {
+suspend fun AwaitFeedbackSignal(viewState: CalorieTrackerAiFeedbackViewState) {
     viewState.discardCancelClicked.action()
 }
 
-suspend fun DismissFeedbackFlow(viewState: AiFeedbackViewState) {
+suspend fun DismissFeedbackFlow(viewState: CalorieTrackerAiFeedbackViewState) {
     // The confirm event is sent before close, so it is reported ahead of the close event.
     viewState.discardConfirmClicked.action()
     viewState.close.action()

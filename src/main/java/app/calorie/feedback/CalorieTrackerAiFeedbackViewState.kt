@@ -6,7 +6,7 @@ import actions.ActionFlow
  * Data-class equality over these handlers decides when remember keys holding this state count as
  * changed.
  */
-internal data class CalorieTrackerAiFeedbackViewState(
+data class CalorieTrackerAiFeedbackViewState(
     val screenViewed: ActionFlow<suspend () -> Unit>,
     val sendClicked: ActionFlow<suspend (FeedbackFormData) -> Unit>,
     val closeClicked: ActionFlow<suspend (Boolean) -> Unit>,

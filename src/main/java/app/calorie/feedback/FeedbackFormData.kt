@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.reduxcore.calories.IngredientsFeedbackOption
 /**
  * A null answer means no option is held for that question. The free text is never null.
  */
-internal data class FeedbackFormData(
+data class FeedbackFormData(
     val caloriesAnswer: InaccuracyFeedbackOption?,
     val weightAnswer: InaccuracyFeedbackOption?,
     val ingredientsAnswer: IngredientsFeedbackOption?,

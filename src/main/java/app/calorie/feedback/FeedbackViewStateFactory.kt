@@ -15,5 +15,5 @@ internal class FeedbackViewStateFactory(
      * Each call fetches the store and mapper again and builds a separate flow.
      */
     override fun get(): FeedbackViewStateFlow =
-        FeedbackViewStateFlow(store.get().state, viewStateMapper.get()::mapToViewState)
+        FeedbackViewStateFlow(store.get().state, (viewStateMapper.get() as AiFeedbackActionHolder)::mapToViewState)
 }

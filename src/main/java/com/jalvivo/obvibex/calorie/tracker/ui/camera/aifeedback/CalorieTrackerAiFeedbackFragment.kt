@@ -1,12 +1,13 @@
 package com.jalvivo.obvibex.calorie.tracker.ui.camera.aifeedback
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import app.calorie.feedback.FeedbackContentLambda
+import app.calorie.feedback.CalorieTrackerAiFeedbackScreen
 import app.calorie.feedback.FeedbackViewStateFactory
 import app.calorie.feedback.FeedbackViewStateFlow
+import common.viewmodel.SimpleViewModelProviderFactory
 import javax.inject.Inject
 
 class CalorieTrackerAiFeedbackFragment : ComposeFragment() {
@@ -16,13 +17,13 @@ class CalorieTrackerAiFeedbackFragment : ComposeFragment() {
      * this factory.
      */
     @Inject
-    lateinit var viewModelFactory: FeedbackViewStateFactory
+    internal lateinit var viewModelFactory: FeedbackViewStateFactory
 
-    val viewModel: FeedbackViewStateFlow by viewModels { viewModelFactory }
+    internal val viewModel: FeedbackViewStateFlow by viewModels { SimpleViewModelProviderFactory(viewModelFactory) }
 
     /**
      * The getter builds a new lambda instance on every read.
      */
-    override val content: ComposableLambda
-        get() = composableLambdaInstance(1279866911, true, FeedbackContentLambda(this))
+    override val content: @Composable () -> Unit
+        get() = { CalorieTrackerAiFeedbackScreen(viewModel.stateFlow.collectAsState().value) }
 }

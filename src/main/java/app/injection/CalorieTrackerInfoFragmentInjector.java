@@ -12,6 +12,6 @@ public final class CalorieTrackerInfoFragmentInjector implements AndroidInjector
 
   @Override
   public final void inject(Object o) {
-    ((CalorieTrackerInfoFragmentNew) o).presenter = presenter;
+    ((CalorieTrackerInfoFragmentNew) o).storeFactory = presenter;
   }
 }

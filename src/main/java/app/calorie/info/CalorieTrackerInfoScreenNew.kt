@@ -25,7 +25,7 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import app.appbar.TopAppBarNew
 import app.theme.ThemeAccessors as AppTheme
-import app.ui.accessibility.contentDescriptionResource
+import androidx.compose.ui.res.stringResource as contentDescriptionResource
 import app.ui.components3.NavAction.IconAction
 import app.ui.components3.VisibilityMode
 import app.ui.table.TableRowInput
@@ -53,11 +53,11 @@ fun CalorieTrackerInfoScreenNew(viewState: CalorieTrackerInfoViewState) {
         TopAppBarNew(
             title = stringResource(id = R.string.calorie_tracker_new_info_title),
             navigationIcon = IconAction(
-                painter = painterResource(id = R.drawable.ic_back),
+                icon = painterResource(id = R.drawable.ic_back),
                 contentDescription = contentDescriptionResource(id = R.string.a11y_back),
                 onClick = { scope.launch { viewState.backClicked.action() } }
             ),
-            visibilityMode = VisibilityMode.Default
+            visibilityMode = VisibilityMode.NeverVisible
         )
         // Only this inner column scrolls. Its padding gives 20dp at the sides and 24dp at the top
         // and bottom of the content.

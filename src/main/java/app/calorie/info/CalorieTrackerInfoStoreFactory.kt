@@ -7,7 +7,7 @@ import dagger.internal.DelegateFactory
 
 class CalorieTrackerInfoStoreFactory(
     storeProvider: DelegateFactory<GlobalStateMachine>,
-    private val mapperProvider: CalorieTrackerInfoMapper_Factory,
+    private val mapperProvider: PresenterFactory,
 ) : Factory<CalorieTrackerInfoSelector> {
     private val storeProvider: Provider<GlobalStateMachine> = storeProvider
 
@@ -17,7 +17,7 @@ class CalorieTrackerInfoStoreFactory(
      */
     override fun get(): CalorieTrackerInfoSelector {
         val store = storeProvider.get()
-        val mapper = mapperProvider.get()
+        val mapper = mapperProvider.get() as CalorieTrackerInfoMapper
         return CalorieTrackerInfoSelector(store.state, MapToViewStateReference(mapper))
     }
 }

@@ -1,11 +1,12 @@
 package com.jalvivo.obvibex.calorie.tracker.ui.info
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
-import app.calorie.info.CalorieTrackerInfoComposable
+import app.calorie.info.CalorieTrackerInfoScreenNew
 import app.calorie.info.CalorieTrackerInfoSelector
 import app.calorie.info.CalorieTrackerInfoStoreFactory
-import calorieinfo.CalorieTrackerInfoViewModelFactory
+import common.viewmodel.SimpleViewModelProviderFactory
 import app.compose2.ComposeFragment
 import javax.inject.Inject
 
@@ -18,11 +19,11 @@ class CalorieTrackerInfoFragmentNew : ComposeFragment(true) {
      * content is composed, or the lateinit read throws.
      */
     private val viewModel: CalorieTrackerInfoSelector by viewModels {
-        CalorieTrackerInfoViewModelFactory(this, storeFactory)
+        SimpleViewModelProviderFactory(storeFactory)
     }
 
     override val content: @Composable () -> Unit
         get() = {
-            CalorieTrackerInfoComposable(viewModel)
+            CalorieTrackerInfoScreenNew(viewModel.stateFlow.collectAsState().value)
         }
 }

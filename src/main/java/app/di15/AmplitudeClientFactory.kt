@@ -1,7 +1,7 @@
 package app.di15
 
 import com.amplitude.api.Amplitude
-import app.analytics.android.AmplitudeClient
+import com.amplitude.api.AmplitudeClient
 import dagger.internal.Factory
 
 class AmplitudeClientFactory : Factory<AmplitudeClient> {

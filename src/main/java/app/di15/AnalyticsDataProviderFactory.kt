@@ -2,12 +2,12 @@ package app.di15
 
 import android.app.Application
 import app.analytics8.AnalyticsDataProvider
-import app.analytics.android.AmplitudeClient
+import com.amplitude.api.AmplitudeClient
 import com.appsflyer.AppsFlyerLib
 import dagger.internal.Factory
 import dagger.internal.InstanceFactory
 import dagger.internal.Provider
-import installations.FirebaseInstallationsManager
+import app.firebase.FirebaseInstallationsManager
 import onesignal.OneSignalManager
 
 /**

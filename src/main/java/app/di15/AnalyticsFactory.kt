@@ -6,7 +6,7 @@ import analytics5.DravaViaFactory
 import app.analytics8.AnalyticsTracker
 import app.domain.model.TimeProvider
 import app.system.NoOpCallbacks
-import app.analytics.android.AmplitudeClient
+import com.amplitude.api.AmplitudeClient
 import com.appsflyer.AppsFlyerLib
 import consents.ConsentStateSource
 import dagger.internal.DoubleCheck

@@ -1,9 +1,8 @@
 package app.init.providers
 
 import kotlin.coroutines.suspendCoroutine
-import sdk.management.firebase.FirebaseInstallationsManager
 
-internal class FirebaseInstallationsManagerImpl : FirebaseInstallationsManager {
+internal class FirebaseInstallationsManagerImpl : FirebaseInstallationsWrapper {
 
     private val firebaseInstallations by lazy(::InstallationsProvider)
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import sdk.management.FirebaseInstallationsManager
+import app.firebase.FirebaseInstallationsManager
 
 class InstallationsManagerImpl(
     firebaseInstallations: FirebaseInstallationsWrapper,
@@ -20,7 +20,7 @@ class InstallationsManagerImpl(
     override fun disable() {
         Logger2.tag("SDKManagementDebug")
         "Firebase Installations gets disabled".apply(Logger2::log)
-        installations.disable()
+        installations.disableCollection()
         this.state.value = false
     }
 
@@ -30,7 +30,7 @@ class InstallationsManagerImpl(
             state.value != true -> {
                 Logger2.tag("SDKManagementDebug")
                 "Firebase Installations gets enabled".apply(Logger2::log)
-                installations.enable()
+                installations.enableCollection()
             }
         }
 
@@ -40,12 +40,12 @@ class InstallationsManagerImpl(
     /**
      * first() takes the current state and does not wait for a later change; disabled yields null.
      */
-    override suspend fun getInstallationsId(): String? = this.state
+    override suspend fun getInstallationId(): String? = this.state
         .asStateFlow()
         .map {
             when {
                 !it!! -> null
-                else -> installations.getInstallationsId()
+                else -> installations.getId()
             }
         }
         .first()

@@ -17,7 +17,7 @@ import sdk.management.firebase.CrashlyticsManager
 import sdk.management.firebase.MessagingTokenProvider
 import sdk.management.firebase.PerformanceManager
 import sdk.management.firebase.RemoteConfigManager2
-import wx0.FirebaseInstallationsManager
+import app.firebase.FirebaseInstallationsManager
 import app.redux.ActionDispatcher
 import app.user.usecase.GetDeviceUseCase
 import onesignal.OneSignalManager

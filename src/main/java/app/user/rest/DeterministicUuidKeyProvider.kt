@@ -1,9 +1,9 @@
 package app.user.rest
 
-import wx0.FirebaseInstallationsManager
+import app.init.providers.FirebaseInstallationsWrapper
 
 class DeterministicUuidKeyProvider(
-    private val firebaseInstallationsManager: FirebaseInstallationsManager
+    private val firebaseInstallationsManager: FirebaseInstallationsWrapper
 ) {
 
     /**

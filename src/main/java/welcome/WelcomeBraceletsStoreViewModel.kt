@@ -9,7 +9,7 @@ import app.band.state2.TapEvent
 import app.band.state.BraceletsState
 import app.chat.factory.GlobalStateMachine
 import permissions.BluetoothHelper
-import permissions.PermissionManager
+import app.permissions.PermissionManager
 import app.redux.ActionDispatcher
 import redux.UiEffectsProvider
 import app.domain.model.TimeProvider

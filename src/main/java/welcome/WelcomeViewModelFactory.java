@@ -7,7 +7,7 @@ import app.chat.factory.GlobalStateMachine;
 import app.domain.model.TimeProvider;
 
 import bluetooth.BluetoothHelper;
-import bluetooth.PermissionManager;
+import app.permissions.PermissionManager;
 
 import app.redux.ActionDispatcher;
 import redux.UiEffectsProvider;

@@ -50,7 +50,7 @@ import dagger.internal.Provider;
 import di.factory.ClickIdProvider;
 import app.redux.ActionDispatcher;
 import zendesk.FeedbackService;
-import permissions.PermissionManager;
+import app.permissions.PermissionManager;
 import providers.ProviderBundle;
 import providers.ProviderBundleFactory;
 import resources.ResourceStringsFactory;

@@ -3,7 +3,7 @@ package app.injection;
 import app.redux.ActionDispatcher;
 import redux.UiEffectsProvider;
 import bluetooth.BluetoothHelper;
-import bluetooth.PermissionManager;
+import app.permissions.PermissionManager;
 import com.jalvivo.obvibex.bracelets.screen.welcome.WelcomeBraceletsFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;

@@ -4,7 +4,7 @@ import analytics.bracelet.BandAction
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import device.BluetoothHelper
-import device.PermissionManager
+import app.permissions.PermissionManager
 import app.redux.ActionDispatcher
 import kotlinx.coroutines.launch
 

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import device.BluetoothHelper;
-import device.PermissionManager;
+import app.permissions.PermissionManager;
 import app.redux.ActionDispatcher;
 
 /**

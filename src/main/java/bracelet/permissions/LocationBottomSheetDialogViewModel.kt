@@ -11,7 +11,7 @@ import app.domain.model.TimeProvider
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PermissionRequestResult
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ScreenNameSource.CONNECT_BAND
 import device.BluetoothHelper
-import device.PermissionManager
+import app.permissions.PermissionManager
 import kotlinx.coroutines.launch
 import app.redux.ActionDispatcher
 

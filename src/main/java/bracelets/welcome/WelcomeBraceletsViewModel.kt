@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import logging.Logger
 import permissions.BluetoothHelper
-import permissions.PermissionManager
+import app.permissions.PermissionManager
 import profilesync.LoadState
 import app.redux.ActionDispatcher
 import redux.UiEffectsProvider

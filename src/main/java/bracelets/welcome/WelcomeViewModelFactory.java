@@ -1,7 +1,7 @@
 package bracelets.welcome;
 
 import app.bracelets.device.BluetoothHelper;
-import app.bracelets.device.PermissionManager;
+import app.permissions.PermissionManager;
 import app.bracelets.mapping.BandLocalizationHolder;
 import app.bracelets.mapping.BandLocalizationHolderFactory;
 import app.chat.factory.GlobalStateMachine;

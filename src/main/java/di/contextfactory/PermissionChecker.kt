@@ -2,6 +2,7 @@ package di.contextfactory
 
 import android.Manifest
 import android.app.AlarmManager
+import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
@@ -35,6 +36,13 @@ class PermissionChecker(val context: Context) : PermissionManager {
      */
     override fun hasLocationAccess(): Boolean =
         isFineLocationGranted && isBluetoothGranted && isGpsEnabled
+
+    override fun hasApproximatePermission(): Boolean =
+        isPermissionGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    /** Whether the Bluetooth adapter is switched on; no adapter counts as off. */
+    override fun isBluetoothEnabled(): Boolean =
+        (context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)?.adapter?.isEnabled == true
 
     override val isCallLogGranted: Boolean
         get() = isPermissionGranted(Manifest.permission.READ_CALL_LOG)

@@ -15,7 +15,7 @@ import com.jalvivo.obvibex.reduxcore.permissions.PermissionType
 import com.jalvivo.workoutme.R
 import contextFactory.NavigatorHolder
 import logging.Logger2
-import permissionmanager.PermissionManager
+import app.permissions.PermissionManager
 import permissions.PermissionAction
 import permissions.PermissionState
 import permissions.PermissionsMiddleware
@@ -184,11 +184,11 @@ internal class PermissionsMiddlewareImpl(
         // Six permissions are checked, and each Boolean becomes only GRANTED or NOT_GRANTED.
         val permissionsState = mapOf(
             Permission.BLUETOOTH_NEARBY_DEVICES to permissionManager.isBluetoothNearbyDevicesGranted(),
-            Permission.ACTIVITY_RECOGNITION to permissionManager.isActivityRecognitionGranted(),
+            Permission.ACTIVITY_RECOGNITION to permissionManager.isActivityRecognitionGranted,
             Permission.EXACT_ALARMS to permissionManager.isExactAlarmsGranted(),
             Permission.POST_NOTIFICATIONS to permissionManager.isPostNotificationsGranted(),
-            Permission.ACCESS_FINE_LOCATION to permissionManager.isFineLocationGranted(),
-            Permission.CAMERA to permissionManager.isCameraGranted(),
+            Permission.ACCESS_FINE_LOCATION to permissionManager.isFineLocationGranted,
+            Permission.CAMERA to permissionManager.isCameraGranted,
         ).mapValues { (_, value) -> if (value) PermissionStatus.GRANTED else PermissionStatus.NOT_GRANTED }
         actionDispatcher.dispatch(PermissionAction.Loaded(permissionsState))
     }

@@ -5,7 +5,7 @@ import analytics.ProviderFactory;
 import bandflags.SetBandFlagFactory;
 import app.band.state2.BandDeviceNameList;
 import device.BluetoothHelper;
-import bluetooth.PermissionManager;
+import app.permissions.PermissionManager;
 import bluetooth.PowerStateProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

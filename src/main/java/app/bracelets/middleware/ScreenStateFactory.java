@@ -45,7 +45,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import app.redux.ActionDispatcher;
 import app.locale.formatting.LocaleInfo;
-import permissions.PermissionManager;
+import app.permissions.PermissionManager;
 import resources.ResourcesProvider;
 import resources.ResourcesProviderFactory;
 

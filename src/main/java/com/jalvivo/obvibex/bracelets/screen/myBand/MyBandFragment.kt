@@ -6,7 +6,7 @@ import app.bracelet.ui.BraceletScreenContent
 import braceletui.BraceletViewModelFactory
 import app.bracelet.ui.SleepViewModel
 import app.compose2.ComposeFragment
-import permissions.PermissionManager
+import app.permissions.PermissionManager
 
 class MyBandFragment : ComposeFragment() {
 

@@ -10,7 +10,7 @@ import app.compose2.ComposeFragment
 import notificationsui.NotificationsScreen
 import bracelets.notifications.ui2.NotificationsViewModelFactory
 import bracelets.notifications.ui2.PermissionResultCallback
-import permissions.PermissionManager
+import app.permissions.PermissionManager
 
 class IxviBexFragment : ComposeFragment() {
 

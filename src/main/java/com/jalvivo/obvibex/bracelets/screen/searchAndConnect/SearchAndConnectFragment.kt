@@ -10,7 +10,7 @@ import app.bracelet.connect.SearchAndConnectContent
 import app.bracelet.connect.SearchAndConnectViewModel
 import app.compose2.ComposeFragment
 import javax.inject.Inject
-import permissions.PermissionManager
+import app.permissions.PermissionManager
 import viewmodelfactory.ViewModelFactory
 
 class SearchAndConnectFragment : ComposeFragment() {

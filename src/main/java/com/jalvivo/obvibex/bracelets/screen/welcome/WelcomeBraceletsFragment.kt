@@ -7,7 +7,7 @@ import contracts.BluetoothEnableContract
 import contracts.LocationEnableContract
 import javax.inject.Inject
 import app.location3.LocationSettingsChecker
-import permissions.PermissionManager
+import app.permissions.PermissionManager
 import app.di.context.AnalyticsTracker
 import challenge.ui.WelcomeScreen
 import bracelets.welcome.ConnectBandResultHandler

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import app.location3.LocationSettingsChecker
-import permissions.PermissionManager
+import app.permissions.PermissionManager
 import app.compose.challenge.ScreenContentLambda
 import welcomeweb.BluetoothResultCallback
 import bracelets.notifications.ui2.PermissionResultCallback

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import app.connectivity.contract.ConnectivityMonitor
 import app.location3.LocationSettingsChecker
-import permissions.PermissionManager
+import app.permissions.PermissionManager
 import app.triggers.TriggerUpdateHandler
 import bracelets.notifications.ui2.PermissionResultCallback
 import welcome.WelcomeBraceletsContent

@@ -12,7 +12,7 @@ import bracelet.permissions.BatterySaverViewModelFactory
 import bracelet.permissions.PermissionComposableLambda
 import app.compose2.ComposeBottomSheetFragment
 import javax.inject.Inject
-import permissions.PermissionManager
+import app.permissions.PermissionManager
 
 /**
  * Results from the screen opened through settingsLauncher come back to

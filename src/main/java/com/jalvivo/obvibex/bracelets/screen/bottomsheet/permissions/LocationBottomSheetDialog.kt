@@ -16,7 +16,7 @@ import bracelet.permissions.SwitchResultCallback
 import app.compose2.ComposeBottomSheetFragment
 import javax.inject.Inject
 import app.location3.LocationSettingsChecker
-import permissions.PermissionManager
+import app.permissions.PermissionManager
 
 class LocationBottomSheetDialog : ComposeBottomSheetFragment() {
 

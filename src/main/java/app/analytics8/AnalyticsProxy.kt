@@ -21,8 +21,8 @@ class AnalyticsProxy(
             appsFlyerAppsFlyerUid?.takeIf { it.isNotEmpty() }
                 ?.let { uid ->
                     AppsFlyerIdParams(
-                        appsFlyerId = uid,
-                        afAppId = application.packageName
+                        externalId = uid,
+                        projectId = application.packageName
                     )
                 }
         }

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.onboarding.screens.trackcycle
 
-import activity.BackHandler
+import androidx.activity.compose.BackHandler
 import android.os.SystemClock
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import layout.insetsPadding
 import androidx.compose.ui.res.stringResource
-import selection.rememberMultiSelectState
+import app.ui.collection.rememberMultiSelectState
 
 @Composable
 fun TrackCycleContent(
@@ -27,23 +27,22 @@ fun TrackCycleContent(
     OnboardingScreen(
         modifier = Modifier.insetsPadding(),
         title = stringResource(R.string.onboarding_track_cycle_title),
-        subTitle = stringResource(R.string.onboarding_track_cycle_subtitle),
+        description = stringResource(R.string.onboarding_track_cycle_subtitle),
         nextButtonText = stringResource(R.string.feature_onboarding_next),
-        onNextClicked = {
+        onNextClick = {
             scope.launch {
                 // first() throws on an empty selection, so this relies on Next being enabled only
                 // when isLimitReached() is true.
                 state.nextButtonClicked.action(multiSelectState.selectedItems.first())
             }
         },
-        onBackClicked = {
+        onBackClick = {
             scope.launch {
                 state.backButtonClicked.action(multiSelectState.selectedItems.firstOrNull())
             }
         },
-        isBackButtonVisible = true,
-        isNextButtonEnabled = multiSelectState.isLimitReached(),
-        isNextButtonVisible = true,
+        isBackEnabled = true,
+        isNextButtonVisible = multiSelectState.isLimitReached,
     ) {
         TrackCycleCardContent(multiSelectState)
     }

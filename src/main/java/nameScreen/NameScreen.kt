@@ -1,6 +1,5 @@
 package nameScreen
 
-import quavivo.NorteTixAction
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
@@ -14,7 +13,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import com.jalvivo.obvibex.designsystem.organism.OnboardingScreen
 import com.jalvivo.workoutme.R
 import androidx.compose.ui.res.stringResource
-import composables.updateEffect
+import app.compose.draw.UpdateEffect
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.imePadding
@@ -48,7 +47,7 @@ fun NameContent(state: NameViewState.Loaded) {
     val isLoading = remember { mutableStateOf(false) }
 
     // Moves focus to the name field shortly after the screen appears.
-    updateEffect(isLoading.value) {
+    UpdateEffect(isLoading.value) {
         // requestFocus throws if the requester is not yet attached to the field, so it waits
         // first.
         delay(100L)
@@ -61,10 +60,10 @@ fun NameContent(state: NameViewState.Loaded) {
         onBackClick = { scope.launch { state.backButtonClicked.action(name.value) } },
         onNextClick = { scope.launch { state.nextButtonClicked.action(name.value) } },
         nextButtonText = state.nextButtonText,
-        initialKeyboard = true,
-        isNextEnable = isNameValid.value,
-        field = {
-            NorteTixAction(stringResource(R.string.feature_onboarding_name_hint), name.value, { name.value = it }, focusRequester, {
+        imePaddingEnabled = true,
+        isNextButtonVisible = isNameValid.value,
+        content = {
+            NameTextField(stringResource(R.string.feature_onboarding_name_hint), name.value, { name.value = it }, focusRequester, {
                 isLoading.value = false
             }, { isNameValid.value = NAME_REGEX.matches(it) && it.length <= MAX_NAME_LENGTH }, isNameValid.value, KeyboardOptions(capitalization = KeyboardCapitalization.Sentences), keyboardActions = KeyboardActions(onDone = {
                 if (isNameValid.value) {

@@ -20,27 +20,27 @@ class NameViewStateMapper(
         // starts as an empty string.
         return when (val onboardingState = state.onboardingState) {
             is OnboardingState.InProgress -> NameViewState.Loaded(
-                userName = onboardingState.container.parameters
+                name = onboardingState.container.parameters
                     .filterIsInstance<Name>()
                     .firstOrNull()
                     ?.value
                     .orEmpty(),
-                nextButtonHint = localizationProvider.getString3(R.string.feature_onboarding_next),
-                nameUpdater = ActionFlow(null) {
+                nextButtonText = localizationProvider.getString(R.string.feature_onboarding_next),
+                backButtonClicked = ActionFlow(null) {
                     // BackClicked is dispatched before the name, so the name update is the later
                     // of the two actions.
                     actionDispatcher.dispatch(OnboardingAction.BackClicked)
                     actionDispatcher.dispatch(OnboardingAction.OnboardingParameterSelected(parameter = Name(value = it)))
                 },
-                nameAndPhaseUpdater = ActionFlow(null) {
+                nextButtonClicked = ActionFlow(null) {
                     // The name is sent before MoveToNextPhase, so the phase change is dispatched
                     // after the parameter.
                     actionDispatcher.dispatch(OnboardingAction.OnboardingParameterSelected(parameter = Name(value = it)))
                     actionDispatcher.dispatch(OnboardingAction.MoveToNextPhase(OnboardingPhase.Name))
                 },
-                phaseUpdater = ActionFlow(null) { actionDispatcher.dispatch(OnboardingAction.NewPhaseStarted(OnboardingPhase.Name)) }
+                viewed = ActionFlow(null) { actionDispatcher.dispatch(OnboardingAction.NewPhaseStarted(OnboardingPhase.Name)) }
             )
-            else -> NameViewState.Loading
+            else -> NameViewState.NameViewStateLoading
         }
     }
 }

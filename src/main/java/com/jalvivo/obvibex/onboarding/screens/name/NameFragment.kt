@@ -1,13 +1,13 @@
 package com.jalvivo.obvibex.onboarding.screens.name
 
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import javax.inject.Inject
-import features.onboarding.NameFragmentContent
+import common.viewmodel.SimpleViewModelProviderFactory
 import features.onboarding.NameViewModel
-import features.onboarding.NameViewModelFactory
+import nameScreen.NameScreen
 import features.onboarding.NameViewModel_Factory
 
 class NameFragment : ComposeFragment() {
@@ -19,10 +19,10 @@ class NameFragment : ComposeFragment() {
      * throws.
      */
     private val viewModel: NameViewModel by viewModels {
-        NameViewModelFactory(viewModelFactory = factory, owner = this)
+        SimpleViewModelProviderFactory(factory)
     }
 
     // The number is the fixed group key of the screen's composable content.
     override val content: @Composable () -> Unit
-        get() = { NameFragmentContent(this).invoke(currentComposer, 0) }
+        get() = { NameScreen(viewModel.stateFlow.collectAsState().value) }
 }

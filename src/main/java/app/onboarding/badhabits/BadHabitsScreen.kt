@@ -29,9 +29,9 @@ fun BadHabitsScreen(viewModel: BadHabitsViewModel) {
 fun BadHabitsContent(state: BadHabitsState.Loaded) {
     val coroutineScope = rememberCoroutineScope()
     val selectedItems = rememberMultiSelectState(
-        initialSelectedItems = state.selectedIds,
-        selector = com.jalvivo.obvibex.domainuser.models.BadHabit.NONE.id,
-        true,
+        selectedItems = state.selectedIds,
+        exclusiveItem = com.jalvivo.obvibex.domainuser.models.BadHabit.NONE.id,
+        singleSelect = true,
     )
     // Back and next both send the current selection, in a scope that is cancelled when this leaves
     // composition. Each card's test tag embeds its id, so id 3 gives "BadHabitsCard3TestTag".
@@ -46,11 +46,11 @@ fun BadHabitsContent(state: BadHabitsState.Loaded) {
     ) { item ->
         OnboardingSelectionCard(
             modifier = Modifier.testTag("BadHabitsCard%sTestTag".format(item.id)),
-            text = item.title,
-            icon = item.icon,
-            isActive = item.id in selectedItems.selectedItems,
-            isMultiSelect = true,
-            onCardClick = { selectedItems.toggle(item.id) }
+            title = item.title,
+            imageResId = item.icon,
+            isSelected = item.id in selectedItems.selectedItems,
+            isRadio = false,
+            onClick = { selectedItems.toggleItem(item.id) }
         )
     }
 }

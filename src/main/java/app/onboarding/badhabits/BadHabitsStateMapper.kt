@@ -53,12 +53,12 @@ class BadHabitsStateMapper(
                             localizer.localizationProvider.getString(R.string.feature_onboarding_bad_habit_none)
                         ),
                     ),
-                    selectedIds = inner.user.badHabits.filterIsInstance<BadHabits>().firstOrNull()?.badHabits?.map { it.id }?.toSet().orEmpty(),
+                    selectedIds = inner.container.parameters.filterIsInstance<BadHabits>().firstOrNull()?.value?.map { it.id }?.toSet().orEmpty(),
                     backButtonClicked = ActionFlow(null, coordinator::onBackClicked),
                     nextButtonClicked = ActionFlow(null, coordinator::onNextClicked),
                     viewed = ActionFlow(null, coordinator::onViewed)
                 )
-                else -> BadHabitsState.Empty
+                else -> BadHabitsState.Loading
             }
         }
     }

@@ -6,6 +6,6 @@ import common.viewmodel.SimpleViewModelProviderFactory
 /**
  * Each invoke builds a new factory from the fragment's current viewModelProvider.
  */
-internal class BadHabitsViewModelFactoryProvider(private val fragment: BadHabitsFragment) : () -> SimpleViewModelProviderFactory<BadHabitsViewStateFactory> {
-    override fun invoke() = SimpleViewModelProviderFactory(fragment.viewModelProvider)
+internal class BadHabitsViewModelFactoryProvider(private val fragment: BadHabitsFragment) : () -> SimpleViewModelProviderFactory<BadHabitsViewModel> {
+    override fun invoke() = SimpleViewModelProviderFactory(fragment.navigator)
 }

@@ -9,16 +9,15 @@ import kotlinx.coroutines.flow.map
 class BadHabitsViewStateFactory(
     private val storeProvider: Provider<GlobalStateMachine>,
     private val mapperProvider: Provider<BadHabitsViewStateMapper>,
-) : Factory<Flow<BadHabitsState>> {
+) : Factory<BadHabitsViewModel> {
 
     /**
      * Each call builds a new cold flow, and every store state emission is mapped to a view state
      * while it is collected.
      */
-    override fun get(): Flow<BadHabitsState> {
+    override fun get(): BadHabitsViewModel {
         val store = storeProvider.get()
         val localMapper = mapperProvider.get()
-        val stateFlow = store.state.map(localMapper::mapToViewState)
-        return stateFlow
+        return BadHabitsViewModel(store.state, localMapper::mapToViewState)
     }
 }

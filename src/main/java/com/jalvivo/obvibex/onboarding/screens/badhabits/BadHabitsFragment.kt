@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import app.onboarding.badhabits.BadHabitsViewModel
 import app.onboarding.badhabits.BadHabitsViewModelFactoryProvider
 import app.onboarding.badhabits.BadHabitsViewStateFactory
-import app.onboarding.badhabits.EightToSixteenCardRecomposeAction
+import app.onboarding.badhabits.BadHabitsScreen
 import app.compose2.ComposeFragment
 import javax.inject.Inject
 
@@ -24,5 +24,5 @@ internal class BadHabitsFragment : ComposeFragment() {
     private val viewModel: BadHabitsViewModel by viewModels(factoryProducer = BadHabitsViewModelFactoryProvider(this))
 
     override val content: @Composable () -> Unit
-        get() = { EightToSixteenCardRecomposeAction(this@BadHabitsFragment) }
+        get() = { BadHabitsScreen(viewModel) }
 }

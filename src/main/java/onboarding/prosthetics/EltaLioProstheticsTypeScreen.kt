@@ -8,6 +8,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
 import app.ui.collection.OnboardingScreen
 import app.ui.collection.rememberMultiSelectState
+import dormevia.EltaLioProstheticsType
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 
@@ -15,20 +16,20 @@ import kotlinx.coroutines.launch
 internal fun EltaLioProstheticsTypeContent(viewState: ViewState.Loaded) {
     // Starts from the prosthetics choices already saved in onboarding.
     val selection = rememberMultiSelectState(
-        initialItems = viewState.selectedIds,
-        isMultiSelect = true,
+        selectedItems = viewState.selectedIds,
+        singleSelect = true,
     )
     // Back and next dispatch suspend actions, so they run in a scope tied to this composition.
     val coroutineScope = rememberCoroutineScope()
     OnboardingScreen(
         title = stringResource(R.string.feature_onboarding_physical_limitation_prosthetics_title),
-        primaryButtonText = stringResource(R.string.onboarding_next),
+        nextButtonText = stringResource(R.string.onboarding_next),
         subtitle = stringResource(R.string.feature_onboarding_physical_limitation_prosthetics_subtitle),
         items = viewState.items,
-        primaryButtonEnabled = selection.isLimitReached(),
-        onBackButtonClicked = { coroutineScope.launch { viewState.back.action(selection.selectedItems) } },
-        onPrimaryButtonClicked = { coroutineScope.launch { viewState.next.action(selection.selectedItems) } },
-        scopedBody = { item -> LimitationItemContent(selection, item) },
+        visible = selection.isLimitReached,
+        onClick = { coroutineScope.launch { viewState.back.action(selection.selectedItems) } },
+        onLongClick = { coroutineScope.launch { viewState.next.action(selection.selectedItems) } },
+        itemContent = { item -> LimitationItemContent(selection, item as EltaLioProstheticsType) },
     )
 }
 

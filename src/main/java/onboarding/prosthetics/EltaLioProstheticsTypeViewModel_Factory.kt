@@ -2,11 +2,11 @@ package onboarding.prosthetics
 
 import dagger.internal.Factory
 import dagger.internal.Provider
-import reduxcore.GlobalStore
+import app.chat.factory.GlobalStateMachine
 
 class EltaLioProstheticsTypeViewModel_Factory(
-    val storeProvider: Provider<GlobalStore>,
-    val mapperProvider: ViewStateMapper_Factory,
+    val storeProvider: Provider<GlobalStateMachine>,
+    val mapperProvider: Provider<EltaLioProstheticsTypeViewStateMapper>,
 ) : Factory<EltaLioProstheticsTypeViewModel> {
     override fun get(): EltaLioProstheticsTypeViewModel {
         val store = storeProvider.get()

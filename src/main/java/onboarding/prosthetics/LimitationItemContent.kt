@@ -17,11 +17,11 @@ internal fun LimitationItemContent(
     // The tag embeds the item id, so id 3 gives "EltaLioCard3TestTag". A click toggles
     // that id in the shared selection.
     OnboardingSelectionCard(
-        cardTitle = title,
-        cardImage = item.image,
+        title = title,
+        imageResId = item.image,
         modifier = Modifier.testTag(String.format("EltaLioCard%sTestTag", id)),
-        isViewSelected = id in selection.selectedItems,
-        isSelectableMode = true,
-        onClicked = { selection.toggleSelection(item.id) },
+        isSelected = id in selection.selectedItems,
+        isRadio = false,
+        onClick = { selection.toggleItem(item.id) },
     )
 }

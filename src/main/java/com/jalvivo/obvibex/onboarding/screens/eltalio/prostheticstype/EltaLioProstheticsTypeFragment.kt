@@ -5,6 +5,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.compose2.ComposeFragment
 import javax.inject.Inject
+import common.viewmodel.SimpleViewModelProviderFactory
+import onboarding.prosthetics.EltaLioProstheticsTypeScreen
 import onboarding.prosthetics.EltaLioProstheticsTypeViewModel
 import onboarding.prosthetics.EltaLioProstheticsTypeViewModel_Factory
 
@@ -17,16 +19,13 @@ class EltaLioProstheticsTypeFragment : ComposeFragment() {
      * happen before that or reading the lateinit property throws.
      */
     private val viewModel by viewModels<EltaLioProstheticsTypeViewModel> {
-        viewModelFactory
+        SimpleViewModelProviderFactory(viewModelFactory)
     }
 
     /**
      * The state flow is collected only while the fragment is at least STARTED.
      */
     override val content: @Composable () -> Unit get() = {
-        EltaLioProstheticsTypeScreen(
-            state = viewModel.viewStates.collectAsStateWithLifecycle().value,
-            uiEventHandler = viewModel::handleEvent
-        )
+        EltaLioProstheticsTypeScreen(viewModel)
     }
 }

@@ -29,3 +29,11 @@ internal fun DateRangeMode.resolveDateRange(
         }
     }
 }
+
+/** The same range, in the form that takes the mode as its first argument. */
+@JvmName("resolveDateRangeOf")
+internal fun resolveDateRange(
+    mode: DateRangeMode,
+    currentDate: LocalDate,
+    extendedRangeStartDate: LocalDate,
+): LocalDateRange = mode.resolveDateRange(currentDate, extendedRangeStartDate)

@@ -8,4 +8,10 @@ sealed interface DateRangeMode {
         val DEFAULT_RANGE_DAYS = 30
     }
     data object Extended : DateRangeMode
+
+    /** The names most callers give the two modes. */
+    companion object {
+        val DefaultDateRange: Default = Default
+        val ExtendedDateRange: Extended = Extended
+    }
 }

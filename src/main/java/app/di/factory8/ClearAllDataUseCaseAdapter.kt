@@ -1,13 +1,13 @@
 package app.di.factory8
 
-import repositories.BmiRepository
-import usecases.UseCase2
+import healthmetrics.repository.BmiRepository
+import usecase.UseCase
 
 internal class ClearAllDataUseCaseAdapter(
     private val repository: BmiRepository,
-) : UseCase2() {
+) : UseCase<Any?>() {
     /**
      * Returns whatever clearAll yields, typed as Any? as UseCase2 requires.
      */
-    override suspend fun execute(): Any? = repository.clearAll()
+    override suspend fun execute(): Any? = repository.clearBmiHistory()
 }

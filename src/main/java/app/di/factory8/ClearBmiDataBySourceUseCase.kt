@@ -1,6 +1,6 @@
 package app.di.factory8
 
-import repository.BmiRepository
+import healthmetrics.repository.BmiRepository
 import usecase.ParamUseCase
 import usecase.Result
 
@@ -12,5 +12,5 @@ internal class ClearBmiDataBySourceUseCase(
      * Only the source is passed, by name; the repository Result is returned unchanged.
      */
     override suspend fun execute(params: ClearAllBmiDataBySourceRequest): Result<Unit> =
-        repository.b(source = params.source)
+        repository.deleteBySource(source = params.source)
 }

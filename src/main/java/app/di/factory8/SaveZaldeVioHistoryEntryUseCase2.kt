@@ -1,6 +1,6 @@
 package app.di.factory8
 
-import repository.BmiRepository
+import healthmetrics.repository.BmiRepository
 import usecase.ParamUseCase
 import usecase.Result
 import allevel.BmiHistoryEntry
@@ -12,7 +12,7 @@ class SaveZaldeVioHistoryEntryUseCase2(
     override suspend fun execute(param: BmiHistoryEntry): Result<Unit> {
         // Exceptions thrown by the save come back as Result.Failure rather than being thrown to the
         // caller.
-        val result = runCatching { repository.saveHistoryEntry(param) }
+        val result = runCatching { repository.saveBmiEntry(param) }
         val error = result.exceptionOrNull()
         return if (error == null) Result.Success(Unit) else Result.Failure(error)
     }

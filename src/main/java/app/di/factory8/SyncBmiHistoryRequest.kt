@@ -1,5 +1,6 @@
 package app.di.factory8
 
+import allevel.BmiHistoryEntry
 import java.time.LocalDate
 
 /**
@@ -8,5 +9,5 @@ import java.time.LocalDate
 data class SyncBmiHistoryRequest(
     val startDate: LocalDate,
     val endDate: LocalDate,
-    val bmiData: ArrayList<WeightInfo>,
+    val bmiData: List<BmiHistoryEntry>,
 )

@@ -4,9 +4,9 @@ import app.bmi.data.BmiDataMiddleware
 import app.bmi.data.BmiDataState
 import app.bmi.data.HardwareSupportState
 import app.di.factory8.ClearAllDataUseCaseAdapter
-import app.di.factory8.ClearBmiDataBySourceRequest
+import app.di.factory8.ClearAllBmiDataBySourceRequest
 import app.di.factory8.ClearBmiDataBySourceUseCase
-import app.di.factory8.ClearBmiDataForPeriodRequest
+import app.di.factory8.ClearAllBmiDataForPeriodRequest
 import app.di.factory8.ClearDataForPeriodUseCaseAdapter
 import app.di.factory8.GetAggregatedBmiRequest
 import app.di.factory8.SaveZaldeVioHistoryEntryUseCase2
@@ -18,12 +18,12 @@ import logging.Logger2
 import app.redux.ActionDispatcher
 import app.scale.ScaleMeasurementsState
 import app.scale.ScaleState
-import app.utils.Result
+import usecase.Result
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import healthmetrics.BmiAction
 import healthmetrics.DateRangeMode
-import healthmetrics.DateRangeMode.DefaultDateRange
-import healthmetrics.DateRangeMode.ExtendedDateRange
+import healthmetrics.DateRangeMode.Companion.DefaultDateRange
+import healthmetrics.DateRangeMode.Companion.ExtendedDateRange
 import healthmetrics.resolveDateRange
 import profilesync.LoadState
 import allevel.BmiHistoryEntry
@@ -50,21 +50,21 @@ internal class BmiDataMiddlewareImpl(
 ) : BmiDataMiddleware {
     override suspend fun saveDataPoint(source: HealthDataPointSource) {
         // Removes every stored entry of this source before the default range is refreshed.
-        clearAllBmiDataBySourceUseCase.execute(ClearBmiDataBySourceRequest(source))
+        clearAllBmiDataBySourceUseCase.execute(ClearAllBmiDataBySourceRequest(source))
         actionDispatcher.dispatch(
             BmiAction.RefreshAggregatedBmiData(
-                dateRangeMode = DefaultDateRange
+                dateRange = DefaultDateRange
             )
         )
     }
 
     override suspend fun updateEntry(entry: BmiHistoryEntry, state: HardwareSupportState) {
         // On unsupported hardware nothing is saved and no refresh is dispatched.
-        if (state !is HardwareSupportState.SupportedState) {
+        if (state !is HardwareSupportState.Supported) {
             Logger2.w("Bmi state is not supported")
             return
         }
-        saveBmiHistoryEntryUseCase.run(entry)
+        saveBmiHistoryEntryUseCase.execute(entry)
         // Keeps the range the user is viewing when data is loaded, otherwise falls back to the
         // default range.
         val dateRangeMode = when (val data = state.dataState) {
@@ -74,7 +74,7 @@ internal class BmiDataMiddlewareImpl(
 
             else -> DefaultDateRange
         }
-        actionDispatcher.dispatch(BmiAction.RefreshAggregatedBmiData(dateRangeMode = dateRangeMode))
+        actionDispatcher.dispatch(BmiAction.RefreshAggregatedBmiData(dateRange = dateRangeMode))
     }
 
     override suspend fun fetchEntries(mode: DateRangeMode, state: LoadState) {
@@ -82,12 +82,12 @@ internal class BmiDataMiddlewareImpl(
         if (state !is LoadState.Loaded) return
         // weekInitial is in seconds and is read in the system zone, not timeProvider's offset;
         // e.g. 86_400 becomes 1970-01-02 in UTC.
-        val firstDayOfWeek = Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(state.user.weekInitial))
+        val firstDayOfWeek = Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(state.user.createdAt))
             .atZone(ZoneId.systemDefault()).toLocalDate()
-        val (start, end) = resolveDateRange(mode, timeProvider.localDate, firstDayOfWeek)
+        val (start, end) = resolveDateRange(mode, timeProvider.getLocalDate(), firstDayOfWeek)
         val bmiDataRequest = GetAggregatedBmiRequest(start, end)
         when (val result = getAggregatedBmiHistoryUseCase.execute(bmiDataRequest)) {
-            is Result.Failure -> actionDispatcher.dispatch(BmiAction.LoadingFailed(result.exception))
+            is Result.Failure -> actionDispatcher.dispatch(BmiAction.LoadingFailed(result.error))
             is Result.Success -> {
                 // Loaded is dispatched before the refresh for the same mode.
                 actionDispatcher.dispatch(BmiAction.Loaded(result.value, mode))
@@ -98,18 +98,18 @@ internal class BmiDataMiddlewareImpl(
 
     override suspend fun loadEntries() {
         clearAllBmiDataUseCase.execute()
-        actionDispatcher.dispatch(BmiAction.RefreshAggregatedBmiData(dateRangeMode = ExtendedDateRange))
+        actionDispatcher.dispatch(BmiAction.RefreshAggregatedBmiData(dateRange = ExtendedDateRange))
     }
 
     override suspend fun deleteEntry(date: LocalDate) {
-        val tz = timeProvider.zoneOffset
+        val tz = timeProvider.getZoneOffset()
         // MIN to MAX spans the whole day, 00:00 to 23:59:59.999999999, in the provider's offset.
         val start = OffsetDateTime.of(date, LocalTime.MIN, tz)
         val end = OffsetDateTime.of(date, LocalTime.MAX, tz)
         clearAllBmiDataForPeriodUseCase.execute(
-            ClearBmiDataForPeriodRequest(start, end)
+            ClearAllBmiDataForPeriodRequest(start, end)
         )
-        actionDispatcher.dispatch(BmiAction.RefreshAggregatedBmiData(dateRangeMode = ExtendedDateRange))
+        actionDispatcher.dispatch(BmiAction.RefreshAggregatedBmiData(dateRange = ExtendedDateRange))
     }
 
     override suspend fun refreshEntries(
@@ -118,9 +118,9 @@ internal class BmiDataMiddlewareImpl(
         scaleState: ScaleState
     ) {
         if (state !is LoadState.Loaded) return
-        val firstDayOfWeek = Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(state.user.weekInitial))
+        val firstDayOfWeek = Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(state.user.createdAt))
             .atZone(ZoneId.systemDefault()).toLocalDate()
-        val (start, end) = resolveDateRange(mode, timeProvider.localDate, firstDayOfWeek)
+        val (start, end) = resolveDateRange(mode, timeProvider.getLocalDate(), firstDayOfWeek)
         // A scale state that is not loaded, or has no data, syncs the range with an empty entry
         // list.
         val measurements =
@@ -129,42 +129,42 @@ internal class BmiDataMiddlewareImpl(
                 is ScaleMeasurementsState.Loaded -> scaleData.scaleMeasurementsData?.flatEntries ?: emptyList()
                 else -> emptyList()
             }
-        val tz = timeProvider.zoneOffset
+        val tz = timeProvider.getZoneOffset()
         val entries = measurements.map {
             val bmi = it.bmi
             BmiHistoryEntry(
-                id = "wl_hc_$bmi${it.datetime}",
-                healthPlatformMetadataEntity = null,
-                deviceId = "wl_hc_${it.datetime}",
-                dataPointSource = HealthDataPointSource.BLE_DEVICE,
-                timestamp = it.datetime.atOffset(tz),
+                recordId = "wl_hc_$bmi${it.datetime}",
+                healthConnectId = null,
+                sessionId = "wl_hc_${it.datetime}",
+                source = HealthDataPointSource.BLE_DEVICE,
+                loggedAt = it.datetime.atOffset(tz),
                 bmi = bmi,
-                bmiInfo = it.bmiLevel
+                bmiLevel = it.bmiLevel
             )
         }
         val bmiDataRequest = SyncBmiHistoryRequest(start, end, entries)
         when (val result = syncBmiHistoryUseCase.execute(bmiDataRequest)) {
             is Result.Failure -> {
-                Logger2.e(result.exception, "Did not manage to sync bmi data")
-                actionDispatcher.dispatch(BmiAction.LoadingFailed(result.exception))
+                Logger2.e(result.error, "Did not manage to sync bmi data")
+                actionDispatcher.dispatch(BmiAction.LoadingFailed(result.error))
             }
 
             is Result.Success -> actionDispatcher.dispatch(
-                BmiAction.Loaded(result.value, dateRangeMode = DefaultDateRange)
+                BmiAction.Loaded(result.value, dateRange = DefaultDateRange)
             )
         }
     }
 
     override suspend fun checkHardwareSupport(state: HardwareSupportState) {
-        if (state is HardwareSupportState.SupportedState) {
-            actionDispatcher.dispatch(BmiAction.RefreshAggregatedBmiData(dateRangeMode = ExtendedDateRange))
+        if (state is HardwareSupportState.Supported) {
+            actionDispatcher.dispatch(BmiAction.RefreshAggregatedBmiData(dateRange = ExtendedDateRange))
         } else {
             actionDispatcher.dispatch(BmiAction.Supported)
         }
     }
 
     override suspend fun handleHardwareChange(state: HardwareSupportState) {
-        if (state !is HardwareSupportState.SupportedState) {
+        if (state !is HardwareSupportState.Supported) {
             Logger2.w("Bmi state is not supported")
             return
         }
@@ -176,6 +176,6 @@ internal class BmiDataMiddlewareImpl(
 
             else -> DefaultDateRange
         }
-        actionDispatcher.dispatch(BmiAction.RefreshAggregatedBmiData(dateRangeMode = dateRangeMode))
+        actionDispatcher.dispatch(BmiAction.RefreshAggregatedBmiData(dateRange = dateRangeMode))
     }
 }

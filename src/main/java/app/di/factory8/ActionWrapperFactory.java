@@ -2,7 +2,7 @@ package app.di.factory8;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import healthrepository.BmiRepository;
+import healthmetrics.repository.BmiRepository;
 
 /**
  * A factory for creating SaveZaldeVioHistoryEntryUseCase2 objects.

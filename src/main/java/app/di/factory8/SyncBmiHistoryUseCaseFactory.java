@@ -3,7 +3,7 @@ package app.di.factory8;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import healthrepository.BmiRepository;
+import healthmetrics.repository.BmiRepository;
 
 /**
  * Each get() fetches the BMI repository from the provider and builds a new SyncBmiHistoryUseCase.

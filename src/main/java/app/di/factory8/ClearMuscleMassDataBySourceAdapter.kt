@@ -1,6 +1,6 @@
 package app.di.factory8
 
-import repositories.MuscleMassRepository
+import healthmetrics.domain.MuscleMassRepository
 import usecase.ParamUseCase
 import usecase.Result
 
@@ -11,5 +11,5 @@ internal class ClearMuscleMassDataBySourceAdapter(
      * Clears by the request's source and returns the repository's Result without wrapping it.
      */
     override suspend fun execute(parameters: ClearAllMuscleMassDataBySourceRequest): Result<Unit> =
-        repository.clearBySource(parameters.source)
+        repository.deleteHistory(parameters.source)
 }

@@ -2,7 +2,7 @@ package app.di.factory8;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import healthrepository.MuscleMassRepository;
+import healthmetrics.domain.MuscleMassRepository;
 
 /**
  * A factory for creating GetHistoryForPeriodAdapter objects.

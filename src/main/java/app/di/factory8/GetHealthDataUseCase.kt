@@ -1,16 +1,17 @@
 package app.di.factory8
 
-import repository.MuscleMassRepository
-import usecase.UseCase2
+import healthmetrics.domain.MuscleMassRepository
+import usecase.Result
+import usecase.UseCase
 
 /**
- * Parameterless use case that returns the repository's HealthData directly, not wrapped in Result.
+ * Parameterless use case that clears the stored muscle mass history and returns the repository's Result.
  */
 class GetHealthDataUseCase(
     private val repository: MuscleMassRepository
-) : UseCase2<HealthData>() {
+) : UseCase<Result<Unit>>() {
 
-    override suspend fun run(): HealthData {
-        return repository.getHealthData()
+    override suspend fun execute(): Result<Unit> {
+        return repository.clearHistory()
     }
 }

@@ -1,6 +1,6 @@
 package app.di.factory8
 
-import repositories.MuscleMassRepository
+import healthmetrics.domain.MuscleMassRepository
 import java.time.LocalDate
 import usecase.ParamUseCase
 import usecase.Result
@@ -14,7 +14,7 @@ internal class GetHistoryForPeriodAdapter(
      * most one DailyMuscleMassHistoryEntry.
      */
     override suspend fun execute(parameters: GetAggregatedMuscleMassRequest): Result<Map<LocalDate, DailyMuscleMassHistoryEntry>> =
-        repository.getHistoryForPeriod(
+        repository.getHistoryBySyncPeriod(
             startDate = parameters.startDate,
             endDate = parameters.endDate
         )

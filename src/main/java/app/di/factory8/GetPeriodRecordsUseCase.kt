@@ -1,6 +1,6 @@
 package app.di.factory8
 
-import repository.MuscleMassRepository
+import healthmetrics.domain.MuscleMassRepository
 import usecase.ParamUseCase
 import usecase.Result
 
@@ -10,6 +10,6 @@ class GetPeriodRecordsUseCase(private val repository: MuscleMassRepository) :
     override suspend fun execute(input: ClearAllMuscleMassDataForPeriodRequest): Result<Unit> {
         // Positional destructuring takes the first two components as the period start and end.
         val (start, end) = input
-        return repository.clearMuscleMassDataForPeriod(start, end)
+        return repository.clearHistoryEntries(start, end)
     }
 }

@@ -1,6 +1,6 @@
 package app.di.factory8
 
-import repository.MuscleMassRepository
+import healthmetrics.domain.MuscleMassRepository
 import usecase.ParamUseCase
 import usecase.Result
 import allevel.MuscleMassHistoryEntry
@@ -14,7 +14,7 @@ public class SaveMuscleMassHistoryEntryUseCase(
      * Result.
      */
     override suspend fun execute(params: MuscleMassHistoryEntry): Result<Unit> = try {
-        repository.e(data = params)
+        repository.saveHistoryEntry(entry = params)
         Result.Success(Unit)
     } catch (t: Throwable) {
         Result.Failure(t)

@@ -1,7 +1,7 @@
 package app.di.factory8
 
 import java.time.LocalDate
-import allevel.DailyMuscleMassHistoryEntry
+import allevel.MuscleMassHistoryEntry
 
 /**
  * Range bounds plus the daily muscle mass entries passed on for syncing.
@@ -9,5 +9,5 @@ import allevel.DailyMuscleMassHistoryEntry
 data class SyncMuscleMassHistoryRequest(
     val startDate: LocalDate,
     val endDate: LocalDate,
-    val muscleMassData: ArrayList<DailyMuscleMassHistoryEntry>
+    val muscleMassData: List<MuscleMassHistoryEntry>
 )

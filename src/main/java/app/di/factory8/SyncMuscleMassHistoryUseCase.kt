@@ -1,6 +1,6 @@
 package app.di.factory8
 
-import repository.MuscleMassRepository
+import healthmetrics.domain.MuscleMassRepository
 import java.time.LocalDate
 import usecase.ParamUseCase
 import usecase.Result
@@ -15,6 +15,6 @@ class SyncMuscleMassHistoryUseCase(
      * Passes the whole request through; the result maps each date to its daily muscle mass entry.
      */
     override suspend fun execute(input: SyncMuscleMassHistoryRequest): Result<Map<LocalDate, DailyMuscleMassHistoryEntry>> {
-        return repository.syncMuscleMassHistory(input)
+        return repository.syncHistory(input)
     }
 }

@@ -18,8 +18,8 @@ import data.dates.MuscleMassDataMiddleware
 import data.dates.MuscleMassDataState
 import data.dates.MuscleMassState
 import healthmetrics.DateRangeMode
-import healthmetrics.DateRangeMode.DefaultDateRange
-import healthmetrics.DateRangeMode.ExtendedDateRange
+import healthmetrics.DateRangeMode.Companion.DefaultDateRange
+import healthmetrics.DateRangeMode.Companion.ExtendedDateRange
 import healthmetrics.MuscleMassAction
 import healthmetrics.resolveDateRange
 import java.time.Instant
@@ -30,7 +30,7 @@ import java.time.ZoneId
 import java.util.concurrent.TimeUnit
 import profilesync.LoadState
 import app.redux.ActionDispatcher
-import result.Result
+import usecase.Result
 import allevel.MuscleMassHistoryEntry
 import timber.log.Timber
 
@@ -70,12 +70,12 @@ internal class MuscleMassMiddleware(
     // The user's x is read as epoch seconds (1 s becomes 1000 ms) and turned into a date in the
     // device zone. That date is the lower bound passed to resolveDateRange.
     val startDate = Instant
-      .ofEpochMilli(TimeUnit.SECONDS.toMillis(loadState.user.x))
+      .ofEpochMilli(TimeUnit.SECONDS.toMillis(loadState.user.createdAt))
       .atZone(ZoneId.systemDefault())
       .toLocalDate()
 
     val (startDateTime, endDateTime) = dateRange.resolveDateRange(
-      timeProvider.localDate,
+      timeProvider.getLocalDate(),
       startDate
     )
 
@@ -89,33 +89,34 @@ internal class MuscleMassMiddleware(
         }
       }
 
-    val zoneOffset = timeProvider.zoneOffset
+    val zoneOffset = timeProvider.getZoneOffset()
     // pk joins mass and timestamp, while deduplicationId uses the timestamp only. Two readings at
     // the same instant with different mass get distinct keys but share one deduplication id.
     val embeddedEntries = measurements.map {
       MuscleMassHistoryEntry(
-        pk = "wl_hc_${it.muscleKg}${it.datetime}",
-        datetime = it.datetime.atOffset(zoneOffset),
-        deduplicationId = "wl_hc_${it.datetime}",
-        muscleMass = it.muscleKg,
-        muscleScore = it.muscleLevel,
+        recordId = "wl_hc_${it.muscleKg}${it.datetime}",
+        healthConnectId = null,
+        loggedAt = it.datetime.atOffset(zoneOffset),
+        sessionId = "wl_hc_${it.datetime}",
+        muscleKg = it.muscleKg,
+        muscleLevel = it.muscleLevel,
         source = HealthDataPointSource.BLE_DEVICE
       )
     }
 
     val syncResult = syncMuscleMassHistoryUseCase(
       SyncMuscleMassHistoryRequest(
-        startDateTime = startDateTime,
-        endDateTime = endDateTime,
-        embeddedEntries = embeddedEntries
+        startDate = startDateTime,
+        endDate = endDateTime,
+        muscleMassData = embeddedEntries
       )
     )
     when (syncResult) {
       is Result.Success -> {
-        actionDispatcher.dispatch(MuscleMassAction.Loaded(syncResult.data, DefaultDateRange))
+        actionDispatcher.dispatch(MuscleMassAction.Loaded(syncResult.value, DefaultDateRange))
       }
 
-      is Result.Failure2 -> {
+      is Result.Failure -> {
         Timber.Forest.e(syncResult.error, "Did not manage to sync muscle mass data")
         actionDispatcher.dispatch(MuscleMassAction.LoadingFailed(syncResult.error))
       }
@@ -128,18 +129,18 @@ internal class MuscleMassMiddleware(
   ) {
     if (loadState is LoadState.Loaded) {
       val startDate = Instant
-        .ofEpochMilli(TimeUnit.SECONDS.toMillis(loadState.user.x))
+        .ofEpochMilli(TimeUnit.SECONDS.toMillis(loadState.user.createdAt))
         .atZone(ZoneId.systemDefault())
         .toLocalDate()
 
       val (startDateTime, endDateTime) = dateRange.resolveDateRange(
-        timeProvider.localDate,
+        timeProvider.getLocalDate(),
         startDate
       )
       val fetchResult = getAggregatedMuscleMassHistoryUseCase(
         GetAggregatedMuscleMassRequest(
-          startDateTime = startDateTime,
-          endDateTime = endDateTime
+          startDate = startDateTime,
+          endDate = endDateTime
         )
       )
 
@@ -147,10 +148,10 @@ internal class MuscleMassMiddleware(
       // refresh.
       when (fetchResult) {
         is Result.Success -> {
-          actionDispatcher.dispatch(MuscleMassAction.Loaded(fetchResult.data, dateRange))
+          actionDispatcher.dispatch(MuscleMassAction.Loaded(fetchResult.value, dateRange))
         }
 
-        is Result.Failure2 -> {
+        is Result.Failure -> {
           actionDispatcher.dispatch(MuscleMassAction.LoadingFailed(fetchResult.error))
           return
         }
@@ -180,7 +181,7 @@ internal class MuscleMassMiddleware(
         actionDispatcher.dispatch(MuscleMassAction.RefreshAggregatedMuscleMassData(dateRange))
       }
       else -> {
-        Timber.Forest.k("MuscleMass state is not supported")
+        Timber.Forest.w("MuscleMass state is not supported")
       }
     }
   }
@@ -204,13 +205,13 @@ internal class MuscleMassMiddleware(
         actionDispatcher.dispatch(MuscleMassAction.RefreshAggregatedMuscleMassData(dateRange))
       }
       else -> {
-        Timber.Forest.k("MuscleMass state is not supported")
+        Timber.Forest.w("MuscleMass state is not supported")
       }
     }
   }
 
   override suspend fun deleteEntry(date: LocalDate) {
-    val offset = timeProvider.zoneOffset
+    val offset = timeProvider.getZoneOffset()
     // MIN to MAX covers the whole day, up to 23:59:59.999999999, at the current offset rather than
     // the entry's own.
     val startDateTime = OffsetDateTime.of(date, LocalTime.MIN, offset)

@@ -1,6 +1,6 @@
 package app.di.factory8
 
-import repository.BodyCompositionRepository
+import healthmetrics.domain.BodyCompositionRepository
 import usecase.ParamUseCase
 import usecase.Result
 
@@ -10,6 +10,6 @@ class ClearAllBodyFatDataUseCase(
 
     override suspend fun execute(input: ClearAllBodyFatDataRequest): Result<Unit> {
         // Health Connect deletion is always requested here through a fixed true argument.
-        return repository.clearAllBodyFatData(shouldDeleteFromHealthConnect = true)
+        return repository.refreshBodyFat(saveToHC = true)
     }
 }

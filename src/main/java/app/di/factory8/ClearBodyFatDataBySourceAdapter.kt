@@ -1,6 +1,6 @@
 package app.di.factory8
 
-import repositories.BodyCompositionRepository
+import healthmetrics.domain.BodyCompositionRepository
 import usecase.ParamUseCase
 import usecase.Result
 
@@ -11,5 +11,5 @@ internal class ClearBodyFatDataBySourceAdapter(
      * Clears by the request's source and returns the repository's Result without wrapping it.
      */
     override suspend fun execute(parameters: ClearAllBodyFatDataBySourceRequest): Result<Unit> =
-        repository.clearBySource(parameters.source)
+        repository.deleteBodyFatBySource(parameters.source)
 }

@@ -1,6 +1,6 @@
 package app.di.factory8
 
-import repository.BodyCompositionRepository
+import healthmetrics.domain.BodyCompositionRepository
 import usecase.ParamUseCase
 import usecase.Result
 
@@ -11,6 +11,6 @@ class ClearBodyFatDataForPeriodUseCase(private val repository: BodyCompositionRe
         // Positional destructuring: reordering the request's properties would swap start and end
         // or move the flag.
         val (start, end, shouldDeleteFromHealthConnect) = input
-        return repository.clearBodyFatForPeriod(start, end, shouldDeleteFromHealthConnect)
+        return repository.deleteBodyFatInRange(start, end, shouldDeleteFromHealthConnect)
     }
 }

@@ -3,7 +3,7 @@ package app.di.factory8;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import healthrepository.BodyCompositionRepository;
+import healthmetrics.domain.BodyCompositionRepository;
 
 /**
  * Each get() fetches the body composition repository from the provider and builds a new

@@ -1,13 +1,13 @@
 package app.di.factory8
 
 import health.sync.model.RefreshResult
-import repository.BodyCompositionRepository
+import healthmetrics.domain.BodyCompositionRepository
 import usecase.ParamUseCase
 import usecase.Result
 import allevel.BodyFatHistoryEntry
 import allevel.DailyBodyFatHistoryEntry
 
-internal class GetBodyCompositionUseCase(
+internal class GetBodyCompositionUseCase2(
     private val repository: BodyCompositionRepository
 ) : ParamUseCase<Result<RefreshResult<DailyBodyFatHistoryEntry, BodyFatHistoryEntry>>, SyncBodyFatHistoryRequest>() {
 
@@ -18,5 +18,5 @@ internal class GetBodyCompositionUseCase(
     override suspend fun execute(
         params: SyncBodyFatHistoryRequest
     ): Result<RefreshResult<DailyBodyFatHistoryEntry, BodyFatHistoryEntry>> =
-        repository.f(params)
+        repository.readBodyFatChanges(params)
 }

@@ -6,7 +6,7 @@ import app.personaldata.withdrawbandanalytics.WithdrawBandAnalyticsConsentViewSt
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import healthrepository.BodyCompositionRepository;
+import healthmetrics.domain.BodyCompositionRepository;
 
 /**
  * caseIndex selects the object get() builds. The provider must supply the type that the selected

@@ -1,6 +1,6 @@
 package app.di.factory8
 
-import repository.BodyCompositionRepository
+import healthmetrics.domain.BodyCompositionRepository
 import usecase.ParamUseCase
 import usecase.Result
 import allevel.BodyFatHistoryEntry
@@ -12,7 +12,7 @@ class SaveBodyFatHistoryEntryUseCase(
     override suspend fun execute(param: BodyFatHistoryEntry): Result<Unit> {
         // runCatching turns any exception from the save into Result.Failure, so this method never
         // throws from the save.
-        val result = runCatching { repository.saveBodyFatHistoryEntry(param) }
+        val result = runCatching { repository.saveBodyFatEntry(param) }
         val error = result.exceptionOrNull()
         return if (error == null) Result.Success(Unit) else Result.Failure(error)
     }

@@ -37,7 +37,7 @@ import java.time.ZoneId
 import java.util.concurrent.TimeUnit
 import logging.Logger2
 import profilesync.LoadState
-import result.Result
+import usecase.Result
 import allevel.BodyFatHistoryEntry
 
 /**
@@ -99,7 +99,7 @@ internal class BodyFatEffectHandler(
         // Writing is allowed only when permissions are Initialized, body fat write is granted and
         // the app is visible.
         val isWriteAllowed = permissionsState is FitnessPermissionsUiState.Prepared.Initialized &&
-            permissionsState.permissionsState.bodyFat.isWriteAllowed &&
+            permissionsState.permissionsState.bodyFatDataType.isWriteAllowed &&
             lifecycleState is LifecycleState.AppVisible
 
         // Clearing runs before the refresh, so the refresh does not show the cleared day.
@@ -147,16 +147,16 @@ internal class BodyFatEffectHandler(
 
         val result =
             getAggregatedBodyFatHistoryUseCase.execute(
-                request = GetAggregatedBodyFatRequest(
-                    from = range.first,
-                    to = range.second
+                GetAggregatedBodyFatRequest(
+                    startDate = range.start,
+                    endDate = range.endInclusive
                 )
             )
         when (result) {
             is Result.Success -> {
                 // Loaded is dispatched before the refresh request, so results appear before the
                 // refresh is queued.
-                actionDispatcher.dispatch(BodyFatAction.Loaded(result.data, dateRangeMode))
+                actionDispatcher.dispatch(BodyFatAction.Loaded(result.value, dateRangeMode))
                 actionDispatcher.dispatch(
                     BodyFatAction.RefreshAggregatedBodyFatData(
                         dateRangeMode,
@@ -166,7 +166,7 @@ internal class BodyFatEffectHandler(
                 )
             }
 
-            is Result.Failure -> actionDispatcher.dispatch(BodyFatAction.LoadingFailed(result.throwable))
+            is Result.Failure -> actionDispatcher.dispatch(BodyFatAction.LoadingFailed(result.error))
         }
     }
 
@@ -214,62 +214,64 @@ internal class BodyFatEffectHandler(
         // Scale measurements become BLE-device entries keyed by level and time
         val newEntries = localEntries.map { localEntry ->
             BodyFatHistoryEntry(
-                historyId = "wl_hc_${localEntry.bodyFatLevel}${localEntry.datetime}",
+                recordId = "wl_hc_${localEntry.bodyFatLevel}${localEntry.datetime}",
+                healthConnectId = null,
                 sessionId = "wl_hc_${localEntry.datetime}",
                 source = HealthDataPointSource.BLE_DEVICE,
-                datetime = localEntry.datetime.atOffset(offset),
+                loggedAt = localEntry.datetime.atOffset(offset),
                 bodyFatPercentage = localEntry.bodyFatPercentage,
-                bodyFatLevel = localEntry.bodyFatLevel
+                bodyFatLevel = localEntry.bodyFatLevel,
+                healthConnectSourceInfo = null
             )
         }
 
         // Both permission flags are false unless permissions are Initialized and the app is
         // visible, so a backgrounded app never reads or writes through this sync.
         val isWriteAllowed = permissionsState is FitnessPermissionsUiState.Prepared.Initialized &&
-            permissionsState.permissionsState.weight.isWriteAllowed &&
+            permissionsState.permissionsState.weightDataType.isWriteAllowed &&
             lifecycleState is LifecycleState.AppVisible
 
         val isReadAllowed = permissionsState is FitnessPermissionsUiState.Prepared.Initialized &&
-            permissionsState.permissionsState.weight.isReadAllowed &&
+            permissionsState.permissionsState.weightDataType.isReadAllowed &&
             lifecycleState is LifecycleState.AppVisible
 
         val result =
             syncBodyFatHistoryUseCase.execute(
-                request = SyncBodyFatHistoryRequest(
-                    from = range.first,
-                    to = range.second,
-                    newRemoteMeasurements = newEntries,
-                    isReadAllowed = isReadAllowed,
-                    isWriteAllowed = isWriteAllowed
+                SyncBodyFatHistoryRequest(
+                    startDate = range.start,
+                    endDate = range.endInclusive,
+                    bodyFatData = newEntries,
+                    isHCReadAllowed = isReadAllowed,
+                    isHCWriteAllowed = isWriteAllowed
                 )
             )
 
         when (result) {
             is Result.Failure -> {
                 // A failure is logged and also dispatched, so the state leaves loading.
-                Logger2.e(result.throwable, "Did not manage to sync bodyFat data")
-                actionDispatcher.dispatch(BodyFatAction.LoadingFailed(result.throwable))
+                Logger2.e(result.error, "Did not manage to sync bodyFat data")
+                actionDispatcher.dispatch(BodyFatAction.LoadingFailed(result.error))
             }
 
             is Result.Success -> {
                 actionDispatcher.dispatch(
                     BodyFatAction.Loaded(
-                        result.data.aggregatedData,
+                        result.value.aggregatedData,
                         dateRangeMode
                     )
                 )
 
                 // Source packages, device names and device types are gathered as sets, so repeats
                 // collapse and missing source info is dropped.
-                if (result.data.healthConnectData.isNotEmpty()) {
+                if (result.value.healthConnectData.isNotEmpty()) {
                     actionDispatcher.dispatch(
                         HealthConnectAction.SyncNewDataSuccess(
                             screen,
                             source,
                             HealthConnectSyncDataType.BODY_FAT,
-                            result.data.healthConnectData.mapNotNull { it.healthConnectSourceInfo?.sourcePackageName }.toSet(),
-                            result.data.healthConnectData.mapNotNull { it.healthConnectSourceInfo?.sourceDeviceName }.toSet(),
-                            result.data.healthConnectData.mapNotNull { it.healthConnectSourceInfo?.sourceDeviceType }.toSet()
+                            result.value.healthConnectData.mapNotNull { it.healthConnectSourceInfo?.sourcePackageName }.toSet(),
+                            result.value.healthConnectData.mapNotNull { it.healthConnectSourceInfo?.sourceDeviceName }.toSet(),
+                            result.value.healthConnectData.mapNotNull { it.healthConnectSourceInfo?.sourceDeviceType }.toSet()
                         )
                     )
                 }

@@ -3,10 +3,11 @@ package health.sync.model
 import java.time.LocalDate
 
 /**
- * LinkedHashMap keeps dates in insertion order; a date may map to null.
+ * The aggregated entries by date, and the entries read from Health Connect; R and F may be
+ * nullable types where a caller gives them so.
  */
 data class RefreshResult<R, F>(
-    val aggregatedData: LinkedHashMap<LocalDate, R?>,
-    val healthConnectData: ArrayList<F?>,
+    val aggregatedData: Map<LocalDate, R>,
+    val healthConnectData: List<F>,
 ) {
 }

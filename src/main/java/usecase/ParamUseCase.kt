@@ -9,4 +9,7 @@ abstract class ParamUseCase<R, P> {
     abstract suspend fun execute(params: P): R
 
     suspend operator fun invoke(params: P): R = execute(params)
+
+    /** The same run, in the form several callers use. */
+    suspend fun run(request: P): R = execute(request)
 }

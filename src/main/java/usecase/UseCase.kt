@@ -9,4 +9,7 @@ abstract class UseCase<R> {
     abstract suspend fun execute(): R
 
     suspend operator fun invoke(): R = execute()
+
+    /** The same run, in the form several callers use. */
+    suspend fun run(): R = execute()
 }

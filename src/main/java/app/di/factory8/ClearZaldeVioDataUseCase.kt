@@ -1,11 +1,15 @@
 package app.di.factory8
 
+import healthmetrics.domain.HrvRepository
+import usecase.ParamUseCase
+import usecase.Result
+
 class ClearZaldeVioDataUseCase(
     private val repository: HrvRepository
 ) : ParamUseCase<Result<Unit>, ClearAllZaldeVioDataBySourceRequest>() {
 
-    override suspend fun invoke(param: ClearAllZaldeVioDataBySourceRequest): Result<Unit> {
+    override suspend fun execute(param: ClearAllZaldeVioDataBySourceRequest): Result<Unit> {
         // Only the request's source is passed; the repository's Result is returned unchanged.
-        return repository.clearZaldeVioDataBySource(source = param.source)
+        return repository.deleteBySource(source = param.source)
     }
 }

@@ -1,6 +1,6 @@
 package app.di.factory8
 
-import repository.HrvRepository
+import healthmetrics.domain.HrvRepository
 import java.time.LocalDate
 import usecase.ParamUseCase
 import usecase.Result
@@ -15,6 +15,6 @@ class GetBodyFatForPeriodUseCase(
      */
     override suspend fun execute(input: GetAggregatedZaldeVioRequest): Result<Map<LocalDate, DailyZaldeVioHistoryEntry>> {
         val (startDate, endDate) = input
-        return repository.getZaldeVioForPeriod(startDate, endDate)
+        return repository.getHistory(startDate, endDate)
     }
 }

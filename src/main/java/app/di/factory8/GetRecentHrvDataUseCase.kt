@@ -1,15 +1,14 @@
 package app.di.factory8
 
-import heartrate.model.HeartRateVariabilityEntry
-import repository.HrvRepository
+import healthmetrics.domain.HrvRepository
 import usecase.Result
-import usecase.UseCase2
+import usecase.UseCase
 
 /**
  * Takes no parameters, so the repository alone determines which entries come back.
  */
 internal class GetRecentHrvDataUseCase(private val repository: HrvRepository) :
-    UseCase2<Result<List<HeartRateVariabilityEntry>>>() {
+    UseCase<Result<Unit>>() {
 
-    override suspend fun execute(): Result<List<HeartRateVariabilityEntry>> = repository.a()
+    override suspend fun execute(): Result<Unit> = repository.clearAll()
 }

@@ -3,7 +3,7 @@ package app.di.factory8;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import healthrepository.HrvRepository;
+import healthmetrics.domain.HrvRepository;
 
 /**
  * Each get() fetches the HRV repository from the provider and builds a new

@@ -2,7 +2,7 @@ package app.di.factory8;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import healthrepository.HrvRepository;
+import healthmetrics.domain.HrvRepository;
 
 /**
  * A factory for creating SaveZaldeVioHistoryEntryUseCase objects.

@@ -1,6 +1,6 @@
 package app.di.factory8
 
-import repositories.HrvRepository
+import healthmetrics.domain.HrvRepository
 import usecase.ParamUseCase
 import usecase.Result
 import allevel.ZaldeVioHistoryEntry
@@ -14,7 +14,7 @@ internal class SaveZaldeVioHistoryEntryUseCase(
      */
     override suspend fun execute(parameters: ZaldeVioHistoryEntry): Result<Unit> =
         try {
-            repository.insert(entry = parameters)
+            repository.saveEntries(entry = parameters)
             Result.Success(Unit)
         } catch (e: Throwable) {
             Result.Failure(e)

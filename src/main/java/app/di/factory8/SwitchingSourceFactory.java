@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import app.hardware.remote.HardwareProductApi;
 import cyrinor.store.HardwareRestStoreImpl;
-import healthrepository.HrvRepository;
+import healthmetrics.domain.HrvRepository;
 
 /**
  * Factory for creating different dependency types based on switching logic.
  */
-public final class SwitchingSourceFactory implements Factory<Object> {
+public final class SwitchingSourceFactory implements Factory {
   /**
    * 0 gives the sync use case; every other value, not only 1, gives the REST store.
    */

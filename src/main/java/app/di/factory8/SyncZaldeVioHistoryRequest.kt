@@ -2,7 +2,7 @@ package app.di.factory8
 
 import java.time.LocalDate
 import java.util.ArrayList
-import allevel.DailyZaldeVioHistoryEntry
+import allevel.ZaldeVioHistoryEntry
 
 /**
  * Carries the date range together with the daily entries to sync.
@@ -10,5 +10,5 @@ import allevel.DailyZaldeVioHistoryEntry
 data class SyncZaldeVioHistoryRequest(
     val startDate: LocalDate,
     val endDate: LocalDate,
-    val zaldeVioData: ArrayList<DailyZaldeVioHistoryEntry>,
+    val zaldeVioData: List<ZaldeVioHistoryEntry>,
 )

@@ -1,7 +1,7 @@
 package app.di.factory8
 
 import java.time.LocalDate
-import repository.HrvRepository
+import healthmetrics.domain.HrvRepository
 import usecase.ParamUseCase
 import usecase.Result
 import allevel.DailyZaldeVioHistoryEntry
@@ -12,6 +12,6 @@ class SyncZaldeVioHistoryUseCase(
 
     override suspend fun execute(param: SyncZaldeVioHistoryRequest): Result<Map<LocalDate, DailyZaldeVioHistoryEntry>> {
         // The whole request is forwarded, and the result maps each date to its daily entry.
-        return repository.syncZaldeVioHistory(param)
+        return repository.syncFromHealthConnect(param)
     }
 }

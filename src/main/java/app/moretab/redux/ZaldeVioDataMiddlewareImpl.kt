@@ -1,14 +1,14 @@
 package app.moretab.redux
 
 import java.time.ZoneId
-import app.common.Result.Failure
-import app.common.Result.Success
+import usecase.Result.Failure
+import usecase.Result.Success
 import app.di.factory8.ClearAllZaldeVioDataBySourceRequest
-import app.di.factory8.ClearAllZaldeVioDataBySourceUseCase
+import app.di.factory8.ClearZaldeVioDataUseCase
 import app.di.factory8.ClearAllZaldeVioDataForPeriodRequest
-import app.di.factory8.ClearAllZaldeVioDataForPeriodUseCase
-import app.di.factory8.ClearAllZaldeVioDataUseCase
-import app.di.factory8.GetAggregatedZaldeVioHistoryUseCase
+import app.di.factory8.GetHrvDataForPeriodUseCase
+import app.di.factory8.GetRecentHrvDataUseCase
+import app.di.factory8.GetBodyFatForPeriodUseCase
 import app.di.factory8.GetAggregatedZaldeVioRequest
 import app.di.factory8.SaveZaldeVioHistoryEntryUseCase
 import app.di.factory8.SyncZaldeVioHistoryRequest
@@ -40,10 +40,10 @@ import java.util.concurrent.TimeUnit
 internal class ZaldeVioDataMiddlewareImpl(
     private val saveZaldeVioHistoryEntryUseCase: SaveZaldeVioHistoryEntryUseCase,
     private val syncZaldeVioHistoryUseCase: SyncZaldeVioHistoryUseCase,
-    private val getAggregatedZaldeVioHistoryUseCase: GetAggregatedZaldeVioHistoryUseCase,
-    private val clearAllZaldeVioDataForPeriodUseCase: ClearAllZaldeVioDataForPeriodUseCase,
-    private val clearAllZaldeVioDataBySourceUseCase: ClearAllZaldeVioDataBySourceUseCase,
-    private val clearAllZaldeVioDataUseCase: ClearAllZaldeVioDataUseCase,
+    private val getAggregatedZaldeVioHistoryUseCase: GetBodyFatForPeriodUseCase,
+    private val clearAllZaldeVioDataForPeriodUseCase: GetHrvDataForPeriodUseCase,
+    private val clearAllZaldeVioDataBySourceUseCase: ClearZaldeVioDataUseCase,
+    private val clearAllZaldeVioDataUseCase: GetRecentHrvDataUseCase,
     private val actionDispatcher: ActionDispatcher,
     private val timeProvider: TimeProvider
 ) : ZaldeVioDataMiddleware {
@@ -51,26 +51,26 @@ internal class ZaldeVioDataMiddlewareImpl(
     override suspend fun refreshState() {
         // Clears all stored data before asking for a refresh over the extended range.
         clearAllZaldeVioDataUseCase.run()
-        actionDispatcher.dispatch(ZaldeVioState.RefreshAggregatedData(DateRangeMode.ExtendedDateRange))
+        actionDispatcher.dispatch(ZaldeVioState.RefreshAggregatedZaldeVioData(DateRangeMode.ExtendedDateRange))
     }
 
     override suspend fun syncDataPoints(dateRangeMode: DateRangeMode, loadState: LoadState) {
         (loadState as? LoadState.Loaded)?.let { (user, _) ->
             // Stored as epoch seconds
-            val date = Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(user.dob)).atZone(ZoneId.systemDefault()).toLocalDate()
+            val date = Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(user.createdAt)).atZone(ZoneId.systemDefault()).toLocalDate()
             // dob is converted from epoch seconds to milliseconds first; the resolved range
             // depends on both today's date and that birth date.
-            val (from, to) = resolveDateRange(dateRangeMode, timeProvider.localDate, date)
+            val (from, to) = resolveDateRange(dateRangeMode, timeProvider.getLocalDate(), date)
 
             when (val result = getAggregatedZaldeVioHistoryUseCase.run(
                 GetAggregatedZaldeVioRequest(
-                    from = from,
-                    to = to,
+                    startDate = from,
+                    endDate = to,
                 )
             )) {
                 is Success -> actionDispatcher.dispatch(
                     ZaldeVioState.Loaded(
-                        zaldeVio = result.data,
+                        zaldeVioHistory = result.value,
                         dateRange = dateRangeMode
                     )
                 )
@@ -82,19 +82,19 @@ internal class ZaldeVioDataMiddlewareImpl(
                 }
             }
 
-            actionDispatcher.dispatch(ZaldeVioState.RefreshAggregatedData(dateRangeMode))
+            actionDispatcher.dispatch(ZaldeVioState.RefreshAggregatedZaldeVioData(dateRangeMode))
         }
     }
 
     override suspend fun loadDataForDate(date: LocalDate) {
-        val localZoneOffset = timeProvider.zoneOffset
+        val localZoneOffset = timeProvider.getZoneOffset()
         clearAllZaldeVioDataForPeriodUseCase.run(
             request = ClearAllZaldeVioDataForPeriodRequest(
-                from = date.atStartOfDay().atOffset(localZoneOffset),
-                to = date.atTime(LocalTime.MAX).atOffset(localZoneOffset),
+                start = date.atStartOfDay().atOffset(localZoneOffset),
+                end = date.atTime(LocalTime.MAX).atOffset(localZoneOffset),
             )
         )
-        actionDispatcher.dispatch(ZaldeVioState.RefreshAggregatedData(DateRangeMode.ExtendedDateRange))
+        actionDispatcher.dispatch(ZaldeVioState.RefreshAggregatedZaldeVioData(DateRangeMode.ExtendedDateRange))
     }
 
     override suspend fun trackZaldeVioHistoryEntry(
@@ -111,7 +111,7 @@ internal class ZaldeVioDataMiddlewareImpl(
         // loaded.
         val dateRange = (viewState.dataState as? DataState2.Loaded)?.dateRange
             ?: DateRangeMode.DefaultDateRange
-        actionDispatcher.dispatch(ZaldeVioState.RefreshAggregatedData(dateRange))
+        actionDispatcher.dispatch(ZaldeVioState.RefreshAggregatedZaldeVioData(dateRange))
     }
 
     override suspend fun computeTrend(
@@ -121,23 +121,23 @@ internal class ZaldeVioDataMiddlewareImpl(
     ) {
         (loadState as? LoadState.Loaded)?.let { (user, _) ->
             // Stored as epoch seconds
-            val date = Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(user.dob)).atZone(ZoneId.systemDefault()).toLocalDate()
-            val (from, to) = resolveDateRange(dateRangeMode, timeProvider.localDate, date)
+            val date = Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(user.createdAt)).atZone(ZoneId.systemDefault()).toLocalDate()
+            val (from, to) = resolveDateRange(dateRangeMode, timeProvider.getLocalDate(), date)
 
             // When scale measurements are not loaded, an empty list is still passed to the sync,
             // not skipped.
             val scaleMeasurementsState = scaleState.scaleMeasurementsState as? ScaleMeasurementsState.Loaded
-            val scaleMeasurements = scaleMeasurementsState?.scaleMeasurementsData?.getFlatEntries()
+            val scaleMeasurements = scaleMeasurementsState?.scaleMeasurementsData?.flatEntries
                 ?: emptyList<ScaleMeasurement>()
 
-            val localZoneOffset = timeProvider.zoneOffset
+            val localZoneOffset = timeProvider.getZoneOffset()
             val visceralFats = scaleMeasurements.map {measurement ->
                 val zaldeVio = measurement.zaldeVio
                 val datetime = measurement.datetime
 
                 ZaldeVioHistoryEntry(
-                    id = "wl_hc_" + zaldeVio + datetime,
-                    externalId = null,
+                    recordId = "wl_hc_" + zaldeVio + datetime,
+                    healthConnectId = null,
                     sessionId = "wl_hc_" + datetime,
                     loggedAt = datetime.atOffset(localZoneOffset),
                     source = HealthDataPointSource.BLE_DEVICE,
@@ -148,16 +148,16 @@ internal class ZaldeVioDataMiddlewareImpl(
 
             val syncResult = syncZaldeVioHistoryUseCase.run(
                 SyncZaldeVioHistoryRequest(
-                    from = from,
-                    to = to,
-                    visceralFats = visceralFats,
+                    startDate = from,
+                    endDate = to,
+                    zaldeVioData = visceralFats,
                 )
             )
             when (syncResult) {
                 is Success -> {
                     actionDispatcher.dispatch(
                         ZaldeVioState.Loaded(
-                            zaldeVio = syncResult.data,
+                            zaldeVioHistory = syncResult.value,
                             dateRange = DateRangeMode.DefaultDateRange
                         )
                     )
@@ -175,7 +175,7 @@ internal class ZaldeVioDataMiddlewareImpl(
         // Only a supported state triggers a refresh; otherwise the state is marked Supported
         // instead.
         if (viewState is ViewState.Supported) {
-            actionDispatcher.dispatch(ZaldeVioState.RefreshAggregatedData(DateRangeMode.ExtendedDateRange))
+            actionDispatcher.dispatch(ZaldeVioState.RefreshAggregatedZaldeVioData(DateRangeMode.ExtendedDateRange))
         } else {
             actionDispatcher.dispatch(ZaldeVioState.Supported)
         }
@@ -189,12 +189,12 @@ internal class ZaldeVioDataMiddlewareImpl(
 
         val dateRange = (viewState.dataState as? DataState2.Loaded)?.dateRange
             ?: DateRangeMode.DefaultDateRange
-        actionDispatcher.dispatch(ZaldeVioState.RefreshAggregatedData(dateRange))
+        actionDispatcher.dispatch(ZaldeVioState.RefreshAggregatedZaldeVioData(dateRange))
     }
 
     override suspend fun onSourceChanged(source: HealthDataPointSource) {
         // Only data from the given source is cleared before the default-range refresh.
         clearAllZaldeVioDataBySourceUseCase.run(ClearAllZaldeVioDataBySourceRequest(source))
-        actionDispatcher.dispatch(ZaldeVioState.RefreshAggregatedData(DateRangeMode.DefaultDateRange))
+        actionDispatcher.dispatch(ZaldeVioState.RefreshAggregatedZaldeVioData(DateRangeMode.DefaultDateRange))
     }
 }

@@ -22,4 +22,19 @@ object Logger {
     fun logError(throwable: Throwable) {
         Timber.e(throwable)
     }
+
+    @JvmStatic
+    fun warn(message: String) {
+        Timber.w(message)
+    }
+
+    @JvmStatic
+    fun error(message: String) {
+        Timber.e(message)
+    }
+
+    @JvmStatic
+    fun error(throwable: Throwable?, message: String) {
+        Timber.e(throwable, message)
+    }
 }

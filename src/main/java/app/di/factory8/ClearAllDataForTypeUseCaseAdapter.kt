@@ -1,11 +1,11 @@
 package app.di.factory8
 
-import repositories.WaterPercentageHistoryRepository
-import usecases.UseCase2
+import app.health.repository.WaterPercentageHistoryRepository
+import usecase.UseCase
 
 internal class ClearAllDataForTypeUseCaseAdapter(
     private val repository: WaterPercentageHistoryRepository,
-) : UseCase2() {
+) : UseCase<Any?>() {
     /**
      * Returns whatever clearAll yields, typed as Any? as UseCase2 requires.
      */

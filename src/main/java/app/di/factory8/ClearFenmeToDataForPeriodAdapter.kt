@@ -1,6 +1,6 @@
 package app.di.factory8
 
-import repositories.WaterPercentageHistoryRepository
+import app.health.repository.WaterPercentageHistoryRepository
 import usecase.ParamUseCase
 import usecase.Result
 
@@ -12,8 +12,8 @@ internal class ClearFenmeToDataForPeriodAdapter(
      * that start precedes end.
      */
     override suspend fun execute(parameters: ClearAllFenmeToDataForPeriodRequest): Result<Unit> =
-        repository.clearForPeriod(
-            startDate = parameters.start,
-            endDate = parameters.end
+        repository.clearBetween(
+            startTime = parameters.start,
+            endTime = parameters.end
         )
 }

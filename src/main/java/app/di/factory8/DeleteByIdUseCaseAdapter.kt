@@ -1,6 +1,6 @@
 package app.di.factory8
 
-import repositories.WaterPercentageHistoryRepository
+import app.health.repository.WaterPercentageHistoryRepository
 import usecase.ParamUseCase
 import usecase.Result
 
@@ -10,7 +10,7 @@ import usecase.Result
  */
 internal class DeleteByIdUseCaseAdapter(
     private val repository: WaterPercentageHistoryRepository,
-) : ParamUseCase<Result<Unit>, ClearFenmeToDataBySourceRequest>() {
-    override suspend fun execute(parameters: ClearFenmeToDataBySourceRequest): Result<Unit> =
+) : ParamUseCase<Result<Unit>, ClearAllFenmeToDataBySourceRequest>() {
+    override suspend fun execute(parameters: ClearAllFenmeToDataBySourceRequest): Result<Unit> =
         repository.clearBySource(source = parameters.source)
 }

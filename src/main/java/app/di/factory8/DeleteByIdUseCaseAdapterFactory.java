@@ -3,7 +3,7 @@ package app.di.factory8;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import healthrepository.WaterPercentageHistoryRepository;
+import app.health.repository.WaterPercentageHistoryRepository;
 
 /**
  * Each get() fetches the water percentage repository from the provider and builds a new

@@ -2,7 +2,7 @@ package app.di.factory8;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import healthrepository.WaterPercentageHistoryRepository;
+import app.health.repository.WaterPercentageHistoryRepository;
 
 /**
  * A factory for creating the ClearAllDataForTypeUseCaseAdapter implementation.

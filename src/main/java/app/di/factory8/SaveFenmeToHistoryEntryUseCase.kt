@@ -1,6 +1,6 @@
 package app.di.factory8
 
-import repositories.WaterPercentageHistoryRepository
+import app.health.repository.WaterPercentageHistoryRepository
 import usecase.ParamUseCase
 import usecase.Result
 import allevel.FenmeToHistoryEntry
@@ -14,7 +14,7 @@ internal class SaveFenmeToHistoryEntryUseCase(
      */
     override suspend fun execute(parameters: FenmeToHistoryEntry): Result<Unit> =
         try {
-            repository.insert(entry = parameters)
+            repository.save(entry = parameters)
             Result.Success(Unit)
         } catch (e: Throwable) {
             Result.Failure(e)

@@ -2,7 +2,7 @@ package app.di.factory8
 
 import java.time.LocalDate
 import java.util.ArrayList
-import allevel.DailyFenmeToHistoryEntry
+import allevel.FenmeToHistoryEntry
 
 /**
  * Carries the date range and the daily water percentage entries to sync.
@@ -10,5 +10,5 @@ import allevel.DailyFenmeToHistoryEntry
 data class SyncFenmeToHistoryRequest(
     val startDate: LocalDate,
     val endDate: LocalDate,
-    val fenmeToData: ArrayList<DailyFenmeToHistoryEntry>,
+    val fenmeToData: List<FenmeToHistoryEntry>,
 )

@@ -2,7 +2,7 @@ package app.fasting;
 
 import app.redux.ActionDispatcher;
 import app.nutrition.GetNutritionHistoryUseCase;
-import app.nutrition.sync.NutritionHistorySyncer;
+import healthmetrics.domain.NutritionHistorySyncer;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

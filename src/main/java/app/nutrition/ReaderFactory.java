@@ -2,7 +2,7 @@ package app.nutrition;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import nutritionsync.NutritionHistorySyncer;
+import healthmetrics.domain.NutritionHistorySyncer;
 
 /**
  * Every get() wraps whatever the provider returns in a new RemoveNutritionHistoryEntryUseCase.

@@ -1,16 +1,17 @@
 package app.di.factories;
 
+import app.moretab.redux.NutritionHistoryMiddlewareImpl;
 import app.moretab.redux.QuaternaryFactory;
 import app.redux.ActionDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class ServiceProviderFactory implements Factory {
-  public final Provider<CalorieTrackerRepositoryImpl> authProvider;
+  public final Provider<NutritionHistoryMiddlewareImpl> authProvider;
 
   public final Provider<ActionDispatcher> configProvider;
 
-  public ServiceProviderFactory(Provider<CalorieTrackerRepositoryImpl> authProvider,
+  public ServiceProviderFactory(Provider<NutritionHistoryMiddlewareImpl> authProvider,
       Provider<ActionDispatcher> configProvider) {
     this.authProvider = authProvider;
     this.configProvider = configProvider;
@@ -18,7 +19,7 @@ public final class ServiceProviderFactory implements Factory {
 
   /**
    * The QuaternaryFactory is cast unchecked to a raw Provider, so it must yield
-   * CalorieTrackerRepositoryImpl values or get() fails.
+   * NutritionHistoryMiddlewareImpl values or get() fails.
    */
   public static ServiceProviderFactory create(QuaternaryFactory authProvider, Provider configProvider) {
     return new ServiceProviderFactory((Provider) authProvider, configProvider);
@@ -26,6 +27,6 @@ public final class ServiceProviderFactory implements Factory {
 
   @Override
   public Object get() {
-    return new ArcTail(authProvider.get(), configProvider.get());
+    return new NutritionHistoryStoreSetup(authProvider.get(), configProvider.get());
   }
 }

@@ -40,7 +40,7 @@ internal class NutritionHistoryMiddlewareImpl(
     private fun isHealthConnectWriteAllowed(permissionsState: FitnessPermissionsUiState): Boolean {
         // Any permissions state other than Initialized counts as no write access.
         return permissionsState is FitnessPermissionsUiState.Prepared.Initialized &&
-                permissionsState.permissionsState.write.nutrition
+                permissionsState.permissionsState.nutritionDataType.isWriteAllowed
     }
 
     override suspend fun restoreSession(
@@ -58,8 +58,8 @@ internal class NutritionHistoryMiddlewareImpl(
         // The sync window runs from six days before today up to today.
         val dateFrom = dateTo.minusDays(DAYS_TO_SHOW)
         val request = SyncDailyHealthDataRequest(
-            dateFrom = dateFrom,
-            dateTo = dateTo
+            startDate = dateFrom,
+            endDate = dateTo
         )
 
         syncFromExternalUseCase(request)
@@ -73,14 +73,14 @@ internal class NutritionHistoryMiddlewareImpl(
         permissionsState: FitnessPermissionsUiState,
     ) {
         val domainEntries = dishes.mapNotNull { dishEntry ->
-            allDishes.find { it.dishId == dishEntry.dishId }?.let { dish ->
+            allDishes.find { it.id == dishEntry.dishId }?.let { dish ->
                 dish.toNutritionEntry(dishEntry)
             }
         }
 
         // An empty result calls neither the use case nor the dispatcher.
         if (domainEntries.isNotEmpty()) {
-            val request = AddNutritionHistoryRequest(domainEntries, isHealthConnectWriteAllowed(permissionsState))
+            val request = AddNutritionHistoryRequest(ArrayList(domainEntries), isHealthConnectWriteAllowed(permissionsState))
             addUseCase.invoke(request)
             actionDispatcher.invoke(HistoryAction.EntriesAdded(domainEntries))
         }
@@ -90,7 +90,7 @@ internal class NutritionHistoryMiddlewareImpl(
         // This sync looks back 30 days, wider than the DAYS_TO_SHOW window.
         val dateFrom = timeProvider.getOffsetDateTime().minusDays(30L)
 
-        syncToExternalUseCase.invoke(SyncToExternalSourceRequest(dateFrom = dateFrom))
+        syncToExternalUseCase.invoke(SyncToExternalSourceRequest(startDate = dateFrom))
     }
 
 
@@ -105,7 +105,7 @@ internal class NutritionHistoryMiddlewareImpl(
             ?: return
 
         // Patches apply in a fixed order: adds, then updates, then removals.
-        payload.addDishes
+        payload.newDishes
             .takeIf { it.isNotEmpty() }
             ?.let {
                 val addedDishesIds = it.map { it.dishId }
@@ -140,9 +140,9 @@ internal class NutritionHistoryMiddlewareImpl(
         val startDate = endDate.minusDays(DAYS_TO_SHOW)
 
         val entries = getUseCase.invoke(
-            request = GetNutritionHistoryRequest(
-                dateFrom = startDate,
-                dateTo = endDate
+            GetNutritionHistoryRequest(
+                startDate = startDate,
+                endDate = endDate
             )
         )
 
@@ -165,15 +165,15 @@ internal class NutritionHistoryMiddlewareImpl(
         // Ratio of consumed calories to the dish's calories, used to scale the macros. For
         // example, a 200 kcal dish with 10 g fat eaten at 300 kcal gives a ratio of 1.5 and 15 g
         // fat.
-        val nutritionRatio = dish.amountConsumed / this.calories
+        val nutritionRatio = dish.amountConsumed.kcal / this.calories.kcal
         // Calculate macros based on the consumed amount
         return HealthConnectRecord(
-            id = dish.id,
-            timeAdded = localDate,
+            recordId = dish.id,
+            time = localDate,
             name = this.name,
-            caloriesConsumed = dish.amountConsumed.roundToInt(),
+            calories = dish.amountConsumed.kcal.roundToInt(),
             fat = this.fats * nutritionRatio,
-            carbs = this.carbs * nutritionRatio,
+            carbohydrates = this.carbs * nutritionRatio,
             protein = this.proteins * nutritionRatio,
             source = HealthDataPointSource.MOBILE_DEVICE
         )

@@ -2,7 +2,7 @@ package app.di.factory8;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import healthrepository.HealthDataRepository;
+import healthdata.HealthDataRepository;
 
 /**
  * A factory for creating SaveWorkoutHistoryEntryUseCase objects.

@@ -2,12 +2,15 @@ package app.di.factory8
 
 import health.sync.model.HealthConnectSyncResult
 import health.sync.model.SyncDailyHealthDataRequest
+import healthdata.HealthDataRepository
+import usecase.ParamUseCase
+import usecase.Result
 
 class GetAggregatedBmiUseCase(
     private val repository: HealthDataRepository
 ) : ParamUseCase<Result<HealthConnectSyncResult>, SyncDailyHealthDataRequest>() {
 
-    override suspend fun invoke(param: SyncDailyHealthDataRequest): Result<HealthConnectSyncResult> {
+    override suspend fun execute(param: SyncDailyHealthDataRequest): Result<HealthConnectSyncResult> {
         return runCatching {
             // Only startDate and endDate are forwarded; any exception thrown becomes a failed
             // Result.
@@ -15,6 +18,6 @@ class GetAggregatedBmiUseCase(
                 startDate = param.startDate,
                 endDate = param.endDate
             )
-        }
+        }.fold(onSuccess = { Result.Success(it) }, onFailure = { Result.Failure(it) })
     }
 }

@@ -1,7 +1,7 @@
 package app.di.factory8
 
 import app.health.model.WorkoutSessionHistoryResult
-import repository.HealthDataRepository
+import healthdata.HealthDataRepository
 import usecase.ParamUseCase
 
 public class GetWorkoutSessionHistoryUseCase(
@@ -12,5 +12,5 @@ public class GetWorkoutSessionHistoryUseCase(
      * Returns the repository value directly, not a Result; nothing here catches a thrown failure.
      */
     override suspend fun execute(params: GetWorkoutSessionHistoryRequest): WorkoutSessionHistoryResult =
-        repository.z(startDate = params.startDate, endDate = params.endDate)
+        repository.getWorkoutSessionHistory(startDate = params.startDate, endDate = params.endDate)
 }

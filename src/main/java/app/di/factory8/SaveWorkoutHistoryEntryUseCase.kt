@@ -1,6 +1,6 @@
 package app.di.factory8
 
-import repository.HealthDataRepository
+import healthdata.HealthDataRepository
 import usecase.ParamUseCase
 import usecase.Result
 

@@ -117,3 +117,9 @@ fun java.time.Duration.format3(
         }
     }
 }
+
+/** The form its callers use: DurationFormatter.format(duration, pattern, locale). */
+object DurationFormatter {
+    fun format(duration: java.time.Duration, pattern: DurationPattern, locale: Locale): String =
+        duration.format3(pattern, locale)
+}

@@ -18,13 +18,14 @@ import app.health.model.BurntCaloriesHistoryEntry
 import app.health.model.SessionDataPoint
 import app.lifecycle3.LifecycleState
 import app.redux.ActionDispatcher
-import app.result.Result
+import usecase.Result
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncDataType
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncScreen
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncSource
 import devicesettings.LocaleSettingsState
 import fitness.permissions.FitnessPermissionsUiState
+import fitness.permissions.FitnessPermissionsUiState.Prepared.Initialized
 import health.sync.model.SyncDailyHealthDataRequest
 import healthmetrics.HealthConnectAction
 import healthmetrics.HealthConnectSyncRepository
@@ -44,7 +45,7 @@ class HealthMetricsMiddlewareImpl(
     private val addUnsyncedBurntCaloriesToHealthConnectUseCase: GetAggregatedBmiUseCase,
 ) : HealthConnectSyncRepository {
 
-    override suspend fun trackWorkoutHistoryEntry(
+    override suspend fun syncSession(
         sessionDataPoint: SessionDataPoint,
         fitnessPermissionsState: FitnessPermissionsUiState,
         appState: LifecycleState,
@@ -54,13 +55,13 @@ class HealthMetricsMiddlewareImpl(
         // the entry is still saved, but with the flag false.
         val canWriteExercises = fitnessPermissionsState.let {
             it is Initialized
-                    && it.permissionsState.exercises.isWriteGranted
+                    && it.permissionsState.exercisesDataType.isWriteAllowed
                     && appState is LifecycleState.AppVisible
         }
         val gotResult = saveWorkoutHistoryEntryUseCase.run(
-            saveWorkoutRequest = SaveWorkoutDataRequest(
-                workoutHistoryEntry = sessionDataPoint,
-                canWriteExercises = canWriteExercises
+            SaveWorkoutDataRequest(
+                entry = sessionDataPoint,
+                isExercisesWriteAllowed = canWriteExercises
             )
         ) is Result.Success
         // Only a successful save triggers a reload. A failed save dispatches nothing here.
@@ -69,7 +70,7 @@ class HealthMetricsMiddlewareImpl(
         }
 
         val workoutTitle = sessionDataPoint.title
-        val duration = sessionDataPoint.duration()
+        val duration = sessionDataPoint.duration
         // A custom locale chosen in the app wins over the device default.
         val locale =
             if (deviceSettingsState is LocaleSettingsState.CustomLocale) deviceSettingsState.locale else Locale.getDefault()
@@ -95,7 +96,7 @@ class HealthMetricsMiddlewareImpl(
         // This uses the same rule as for exercises: the calories write grant and a visible app.
         val canWriteBurntCaloriesHistory =
             fitnessPermissionsState.let {
-                it is Initialized && it.permissionsState.burntCalories.isWriteGranted
+                it is Initialized && it.permissionsState.burntCaloriesDataType.isWriteAllowed
                         && appState is LifecycleState.AppVisible
             }
         saveBurntCaloriesHistoryEntryUseCase.run(
@@ -122,16 +123,16 @@ class HealthMetricsMiddlewareImpl(
         if (features.isEnabled(Feature.HEALTH_CONNECT)) {
             (fitnessPermissionsState as? Initialized)?.let {
                 it.permissionsState?.let {
-                    if (it.exercises.isReadGranted) {
+                    if (it.exercisesDataType.isReadAllowed) {
                         val today = timeProvider.getLocalDate()
 
                         // The window covers 30 days including today. If today is day 30 of a
                         // month, fromDate is day 1.
                         val result =
                             addUnsyncedWorkoutsToHealthConnectUseCase.run(
-                                syncHealthDataRequest = SyncDailyHealthDataRequest(
-                                    fromDate = today.minusDays(29),
-                                    tillDate = today,
+                                SyncDailyHealthDataRequest(
+                                    startDate = today.minusDays(29),
+                                    endDate = today,
                                 )
                             )
 
@@ -145,18 +146,17 @@ class HealthMetricsMiddlewareImpl(
                                     newWorkoutHistory = newlyAddedEntries,
                                     locale = locale
                                 )
-                                // SyncNewDataSuccess comes from the reduxcore HealthConnectAction,
-                                // not the imported healthmetrics one. It is only dispatched when
-                                // the sync actually brought in data.
+                                // SyncNewDataSuccess is only dispatched when the sync actually
+                                // brought in data.
                                 if (healthConnectSyncResult.hadNewData) {
                                     actionDispatcher.dispatch(
-                                        action = com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectAction.SyncNewDataSuccess(
-                                            screen = syncScreen,
-                                            source = syncSource,
+                                        action = HealthConnectAction.SyncNewDataSuccess(
+                                            screenName = syncScreen,
+                                            syncSource = syncSource,
                                             dataType = HealthConnectSyncDataType.WORKOUTS,
-                                            packageNames = healthConnectSyncResult.sourcePackageNames,
-                                            deviceNames = healthConnectSyncResult.sourceDeviceNames,
-                                            deviceTypes = healthConnectSyncResult.sourceDeviceTypes,
+                                            sourcePackageNames = healthConnectSyncResult.sourcePackageNames,
+                                            sourceDeviceNames = healthConnectSyncResult.sourceDeviceNames,
+                                            sourceDeviceTypes = healthConnectSyncResult.sourceDeviceTypes,
                                         )
                                     )
                                 }
@@ -182,24 +182,24 @@ class HealthMetricsMiddlewareImpl(
         if (!features.isEnabled(Feature.HEALTH_CONNECT)) return
         val initialized = fitnessPermissionsState as? Initialized ?: return
         val permissionsState = initialized.permissionsState ?: return
-        if (permissionsState.burntCalories.isReadGranted) {
+        if (permissionsState.burntCaloriesDataType.isReadAllowed) {
             val today = timeProvider.getLocalDate()
             val success = addUnsyncedBurntCaloriesToHealthConnectUseCase.run(
-                syncHealthDataRequest = SyncDailyHealthDataRequest(
-                    fromDate = today.minusDays(29),
-                    tillDate = today,
+                SyncDailyHealthDataRequest(
+                    startDate = today.minusDays(29),
+                    endDate = today,
                 )
             )
             // A failed result and a successful sync with no new data both end silently.
             if (success is Result.Success && success.value.hadNewData) {
                 actionDispatcher.dispatch(
-                    action = com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectAction.SyncNewDataSuccess(
-                        screen = syncScreen,
-                        source = syncSource,
+                    action = HealthConnectAction.SyncNewDataSuccess(
+                        screenName = syncScreen,
+                        syncSource = syncSource,
                         dataType = HealthConnectSyncDataType.CALORIES,
-                        packageNames = success.value.sourcePackageNames,
-                        deviceNames = success.value.sourceDeviceNames,
-                        deviceTypes = success.value.sourceDeviceTypes,
+                        sourcePackageNames = success.value.sourcePackageNames,
+                        sourceDeviceNames = success.value.sourceDeviceNames,
+                        sourceDeviceTypes = success.value.sourceDeviceTypes,
                     )
                 )
             }
@@ -214,9 +214,9 @@ class HealthMetricsMiddlewareImpl(
     override suspend fun requestSync() {
         val today = timeProvider.getLocalDate()
         val history = getWorkoutSessionHistoryUseCase.run(
-            workoutSessionHistoryRequest = GetWorkoutSessionHistoryRequest(
-                fromDate = today.minusDays(6),
-                tillDate = today,
+            GetWorkoutSessionHistoryRequest(
+                startDate = today.minusDays(6),
+                endDate = today,
             )
         )
 
@@ -229,7 +229,7 @@ class HealthMetricsMiddlewareImpl(
     ) {
         // An empty list sends nothing.
         newWorkoutHistory.forEach {
-            val localDate = it.finishedAt.toLocalDate()
+            val localDate = it.endTime.toLocalDate()
             // Today is read again for each entry, so a run that crosses midnight can compare
             // entries against different days.
             val today = timeProvider.getLocalDate()
@@ -237,7 +237,7 @@ class HealthMetricsMiddlewareImpl(
                 val event = AnalyticsEvent.TrackWorkout(
                     title = it.title,
                     duration = DurationFormatter
-                        .format(it.duration(), DurationPattern.MinSecWords, locale)
+                        .format(it.duration, DurationPattern.MinSecWords, locale)
                 )
                 actionDispatcher.dispatch(SendRecentIntercomEvent(event))
             }

@@ -59,7 +59,7 @@ interface HealthConnectSyncActions {
      * The day comes from the triggering action. Permissions and lifecycle come from global state.
      */
     suspend fun syncForDate(permissionsState: FitnessPermissionsUiState, localDate: LocalDate, appModeLifecycleState: LifecycleState)
-    suspend fun saveSettings(updateInfoMap: Map<*, *>)
+    suspend fun saveSettings(updateInfoMap: Map<WeightHistoryEntry, WeightHistoryEntry>)
     suspend fun handleError(scaleMeasurementsData: ScaleMeasurementsData, weightScreenState: WeightScreenState)
     suspend fun loadState(weightScreenState: WeightScreenState)
     suspend fun syncSource(healthDataPointSource: HealthDataPointSource)

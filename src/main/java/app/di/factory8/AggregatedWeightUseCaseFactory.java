@@ -3,7 +3,7 @@ package app.di.factory8;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import healthrepository.WeightRepository;
+import healthmetrics.domain.WeightRepository;
 
 /**
  * Each get() fetches the weight repository from the provider and builds a new

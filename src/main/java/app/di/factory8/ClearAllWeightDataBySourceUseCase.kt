@@ -1,6 +1,6 @@
 package app.di.factory8
 
-import repository.WeightRepository
+import healthmetrics.domain.WeightRepository
 import usecase.ParamUseCase
 import usecase.Result
 
@@ -10,5 +10,5 @@ class ClearAllWeightDataBySourceUseCase(private val repository: WeightRepository
      * The return type is inferred from the repository call and must remain Result<Unit>.
      */
     override suspend fun execute(input: ClearAllWeightDataBySourceRequest) =
-        repository.clearAllWeightDataBySource(input.source)
+        repository.clearWeightBySource(input.source)
 }

@@ -3,13 +3,16 @@ package app.di.factory8
 import allevel.DailyWeightHistoryEntry
 import allevel.WeightHistoryEntry
 import health.sync.model.RefreshResult
+import healthmetrics.domain.WeightRepository
+import usecase.ParamUseCase
+import usecase.Result
 
 class GetBodyCompositionUseCase(
     private val repository: WeightRepository,
-) : ParamUseCase<Result<RefreshResult<DailyWeightHistoryEntry, WeightHistoryEntry?>>, WeightHistoryRequest>() {
+) : ParamUseCase<Result<RefreshResult<DailyWeightHistoryEntry, WeightHistoryEntry>>, SyncWeightHistoryRequest>() {
 
-    override suspend fun invoke(param: WeightHistoryRequest): Result<RefreshResult<DailyWeightHistoryEntry, WeightHistoryEntry?>> {
+    override suspend fun execute(param: SyncWeightHistoryRequest): Result<RefreshResult<DailyWeightHistoryEntry, WeightHistoryEntry>> {
         // The repository's Result is returned as is; nothing here catches a thrown exception.
-        return repository.syncWeightHistory(param)
+        return repository.getWeightHistory(param)
     }
 }

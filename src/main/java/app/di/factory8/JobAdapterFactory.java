@@ -2,18 +2,18 @@ package app.di.factory8;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import healthrepository.JobRepository;
+import healthmetrics.domain.WeightRepository;
 
 /**
  * A factory for creating the ClearHeartRateDataForPeriodUseCase implementation.
  */
 public final class JobAdapterFactory implements Factory<ClearHeartRateDataForPeriodUseCase> {
-  public final Provider<JobRepository> provider;
+  public final Provider<WeightRepository> provider;
 
   /**
    * Kept unresolved; a null provider fails with NullPointerException only when get() first runs.
    */
-  public JobAdapterFactory(Provider<JobRepository> provider) {
+  public JobAdapterFactory(Provider<WeightRepository> provider) {
     this.provider = provider;
   }
 
@@ -26,11 +26,11 @@ public final class JobAdapterFactory implements Factory<ClearHeartRateDataForPer
   /**
    * Creates a new factory for the ClearHeartRateDataForPeriodUseCase.
    *
-   * @param provider Provider for JobRepository
+   * @param provider Provider for WeightRepository
    * @return A new factory instance
    */
   public static JobAdapterFactory create(
-      Provider<JobRepository> provider
+      Provider<WeightRepository> provider
   ) {
     return new JobAdapterFactory(provider);
   }

@@ -2,18 +2,18 @@ package app.di.factory8;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import healthrepository.JobRepository;
+import healthmetrics.domain.WeightRepository;
 
 /**
  * A factory for creating the ClearAllWeightDataBySourceUseCase implementation.
  */
 public final class JobHelperFactory implements Factory<ClearAllWeightDataBySourceUseCase> {
-  public final Provider<JobRepository> provider;
+  public final Provider<WeightRepository> provider;
 
   /**
    * Stores the provider as given; a null one surfaces as NullPointerException only inside get().
    */
-  public JobHelperFactory(Provider<JobRepository> provider) {
+  public JobHelperFactory(Provider<WeightRepository> provider) {
     this.provider = provider;
   }
 
@@ -26,11 +26,11 @@ public final class JobHelperFactory implements Factory<ClearAllWeightDataBySourc
   /**
    * Creates a new factory for the ClearAllWeightDataBySourceUseCase.
    *
-   * @param provider Provider for the JobRepository instance
+   * @param provider Provider for the WeightRepository instance
    * @return A new factory instance
    */
   public static JobHelperFactory create(
-      final Provider<JobRepository> provider) {
+      final Provider<WeightRepository> provider) {
     return new JobHelperFactory(provider);
   }
 }

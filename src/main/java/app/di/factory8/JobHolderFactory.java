@@ -2,18 +2,18 @@ package app.di.factory8;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import healthrepository.JobRepository;
+import healthmetrics.domain.WeightRepository;
 
 /**
  * A factory for creating SaveWeightHistoryEntriesUseCase objects.
  */
 public final class JobHolderFactory implements Factory<SaveWeightHistoryEntriesUseCase> {
-  public final Provider<JobRepository> provider;
+  public final Provider<WeightRepository> provider;
 
   /**
    * Held unresolved, so the repository is requested lazily in get().
    */
-  public JobHolderFactory(Provider<JobRepository> provider) {
+  public JobHolderFactory(Provider<WeightRepository> provider) {
     this.provider = provider;
   }
 
@@ -26,11 +26,11 @@ public final class JobHolderFactory implements Factory<SaveWeightHistoryEntriesU
   /**
    * Creates a new factory for SaveWeightHistoryEntriesUseCase.
    *
-   * @param provider The JobRepository provider
+   * @param provider The WeightRepository provider
    * @return A factory instance
    */
   public static JobHolderFactory create(
-      Provider<JobRepository> provider) {
+      Provider<WeightRepository> provider) {
     return new JobHolderFactory(provider);
   }
 }

@@ -2,18 +2,18 @@ package app.di.factory8;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import healthrepository.JobRepository;
+import healthmetrics.domain.WeightRepository;
 
 /**
  * A factory for creating the RemoveWeightEntriesUseCase implementation.
  */
 public final class JobWrapperFactory implements Factory<RemoveWeightEntriesUseCase> {
-  public final Provider<JobRepository> repositoryProvider;
+  public final Provider<WeightRepository> repositoryProvider;
 
   /**
    * No null check; a null provider fails with NullPointerException only once get() is called.
    */
-  public JobWrapperFactory(Provider<JobRepository> repositoryProvider) {
+  public JobWrapperFactory(Provider<WeightRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -27,11 +27,11 @@ public final class JobWrapperFactory implements Factory<RemoveWeightEntriesUseCa
   /**
    * Creates a new factory for the RemoveWeightEntriesUseCase.
    *
-   * @param repositoryProvider Provider for the JobRepository instance
+   * @param repositoryProvider Provider for the WeightRepository instance
    * @return A new factory instance
    */
   public static JobWrapperFactory create(
-      Provider<JobRepository> repositoryProvider
+      Provider<WeightRepository> repositoryProvider
   ) {
     return new JobWrapperFactory(repositoryProvider);
   }

@@ -1,6 +1,6 @@
 package app.di.factory8
 
-import repository.WeightRepository
+import healthmetrics.domain.WeightRepository
 import usecase.ParamUseCase
 import usecase.Result
 

@@ -1,6 +1,6 @@
 package app.di.factory8
 
-import repository.WeightRepository
+import healthmetrics.domain.WeightRepository
 import usecase.ParamUseCase
 import usecase.Result
 
@@ -9,6 +9,6 @@ class SaveWeightHistoryEntriesUseCase(private val repository: WeightRepository) 
 
     override suspend fun execute(input: SaveWeightHistoryEntriesRequest): Result<Unit> {
         // Unwraps the value class so the repository receives the plain entry list.
-        return repository.saveWeightHistoryEntries(input.entries)
+        return repository.saveWeightEntries(input.entries)
     }
 }

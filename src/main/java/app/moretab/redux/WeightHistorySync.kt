@@ -1,26 +1,26 @@
 package app.moretab.redux
 
 import java.time.ZoneId
-import app.core.Result
+import usecase.Result
 import app.di.factory8.AggregatedWeightUseCase
 import app.di.factory8.ClearAllWeightDataBySourceRequest
 import app.di.factory8.ClearAllWeightDataBySourceUseCase
 import app.di.factory8.ClearAllWeightDataForPeriodRequest
-import app.di.usecase.ClearAllWeightDataForPeriodUseCase
+import app.di.factory8.ClearHeartRateDataForPeriodUseCase
 import app.di.factory8.ClearAllWeightDataRequest
-import app.di.usecase.ClearAllWeightDataUseCase
+import app.di.factory8.SingleDateUseCase
 import app.di.factory8.GetAggregatedWeightRequest
 import app.di.factory8.RemoveWeightEntriesRequest
 import app.di.factory8.RemoveWeightEntriesUseCase
 import app.di.factory8.SaveWeightHistoryEntriesRequest
 import app.di.factory8.SaveWeightHistoryEntriesUseCase
 import app.di.factory8.SyncWeightHistoryRequest
-import app.di.usecase.SyncWeightHistoryUseCase
+import app.di.factory8.GetBodyCompositionUseCase
 import app.domain.model.TimeProvider
 import app.effects.TelneToState
 import healthmetrics.HealthConnectAction
 import app.lifecycle3.LifecycleState
-import app.logging.Logger
+import logging.Logger2 as Logger
 import app.redux.ActionDispatcher
 import app.scale.ScaleMeasurementsState
 import app.scale.ScaleState
@@ -52,11 +52,11 @@ import java.util.concurrent.TimeUnit
  */
 class WeightHistorySync(
     private val saveWeightHistoryEntriesUseCase: SaveWeightHistoryEntriesUseCase,
-    private val syncWeightHistoryUseCase: SyncWeightHistoryUseCase,
+    private val syncWeightHistoryUseCase: GetBodyCompositionUseCase,
     private val getAggregatedWeightHistoryUseCase: AggregatedWeightUseCase,
-    private val clearAllWeightDataForPeriodUseCase: ClearAllWeightDataForPeriodUseCase,
+    private val clearAllWeightDataForPeriodUseCase: ClearHeartRateDataForPeriodUseCase,
     private val clearAllWeightDataBySourceUseCase: ClearAllWeightDataBySourceUseCase,
-    private val clearAllWeightDataUseCase: ClearAllWeightDataUseCase,
+    private val clearAllWeightDataUseCase: SingleDateUseCase,
     private val actionDispatcher: ActionDispatcher,
     private val timeProvider: TimeProvider,
     private val removeWeightEntriesUseCase: RemoveWeightEntriesUseCase,
@@ -76,15 +76,15 @@ class WeightHistorySync(
         val joinDate = Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(loadState.user.createdAt)).atZone(ZoneId.systemDefault()).toLocalDate()
 
         val range = dateRangeMode.resolveDateRange(
-            today = timeProvider.getLocalDate(),
-            joinDate = joinDate
+            currentDate = timeProvider.getLocalDate(),
+            extendedRangeStartDate = joinDate
         )
 
-        when (val result = getAggregatedWeightHistoryUseCase.execute(GetAggregatedWeightRequest(range.start, range.end))) {
+        when (val result = getAggregatedWeightHistoryUseCase.execute(GetAggregatedWeightRequest(range.start, range.endInclusive))) {
             is Result.Success -> {
                 // Loaded goes out before RefreshAggregatedWeightData, so the new data is in the
                 // store when the refresh action is handled.
-                actionDispatcher.dispatch(WeightAction.Loaded(result.data, dateRangeMode))
+                actionDispatcher.dispatch(WeightAction.Loaded(result.value, dateRangeMode))
                 actionDispatcher.dispatch(WeightAction.RefreshAggregatedWeightData(dateRangeMode, screen, source))
             }
             is Result.Failure -> {
@@ -102,12 +102,12 @@ class WeightHistorySync(
         // allowed right now.
         val isWriteAllowed = permissionsState.isWriteAllowed(lifecycleState)
 
-        removeWeightEntriesUseCase.execute(RemoveWeightEntriesRequest(entries.map { it.entryId }, isWriteAllowed))
+        removeWeightEntriesUseCase.execute(RemoveWeightEntriesRequest(entries.map { it.recordId }, isWriteAllowed))
         actionDispatcher.dispatch(
             action = WeightAction.RefreshAggregatedWeightData(
-                dateRangeMode = DateRangeMode.ExtendedDateRange,
-                screen = HealthConnectSyncScreen.UNUSUAL_WEIGHT,
-                source = HealthConnectSyncSource.APP,
+                dateRange = DateRangeMode.ExtendedDateRange,
+                syncScreen = HealthConnectSyncScreen.UNUSUAL_WEIGHT,
+                syncSource = HealthConnectSyncSource.APP,
             )
         )
     }
@@ -129,9 +129,9 @@ class WeightHistorySync(
             ?.dateRange ?: DateRangeMode.DefaultDateRange
         actionDispatcher.dispatch(
             action = WeightAction.RefreshAggregatedWeightData(
-                dateRangeMode = dateRange,
-                screen = HealthConnectSyncScreen.WEIGHT_HISTORY,
-                source = HealthConnectSyncSource.APP,
+                dateRange = dateRange,
+                syncScreen = HealthConnectSyncScreen.WEIGHT_HISTORY,
+                syncSource = HealthConnectSyncSource.APP,
             )
         )
 
@@ -147,9 +147,9 @@ class WeightHistorySync(
         clearAllWeightDataUseCase.execute(ClearAllWeightDataRequest(isWriteAllowed))
         actionDispatcher.dispatch(
             action = WeightAction.RefreshAggregatedWeightData(
-                dateRangeMode = DateRangeMode.ExtendedDateRange,
-                screen = HealthConnectSyncScreen.MANAGE_PERSONAL_DATA,
-                source = HealthConnectSyncSource.APP,
+                dateRange = DateRangeMode.ExtendedDateRange,
+                syncScreen = HealthConnectSyncScreen.MANAGE_PERSONAL_DATA,
+                syncSource = HealthConnectSyncSource.APP,
             )
         )
 
@@ -158,16 +158,16 @@ class WeightHistorySync(
 
 
     override suspend fun saveSettings(
-        map: Map<Long, WeightHistoryEntry>
+        map: Map<WeightHistoryEntry, WeightHistoryEntry>
     ) {
         // Only the map values are saved, and the Long keys are dropped. An empty map still
         // triggers a refresh.
         saveWeightHistoryEntriesUseCase.execute(SaveWeightHistoryEntriesRequest(map.values.toList()))
         actionDispatcher.dispatch(
             action = WeightAction.RefreshAggregatedWeightData(
-                dateRangeMode = DateRangeMode.ExtendedDateRange,
-                screen = HealthConnectSyncScreen.UNUSUAL_WEIGHT,
-                source = HealthConnectSyncSource.APP,
+                dateRange = DateRangeMode.ExtendedDateRange,
+                syncScreen = HealthConnectSyncScreen.UNUSUAL_WEIGHT,
+                syncSource = HealthConnectSyncSource.APP,
             )
         )
     }
@@ -190,9 +190,9 @@ class WeightHistorySync(
             ?.dateRange ?: DateRangeMode.DefaultDateRange
         actionDispatcher.dispatch(
             action = WeightAction.RefreshAggregatedWeightData(
-                dateRangeMode = dateRange,
-                screen = HealthConnectSyncScreen.SCALE_SCREEN,
-                source = HealthConnectSyncSource.APP,
+                dateRange = dateRange,
+                syncScreen = HealthConnectSyncScreen.SCALE_SCREEN,
+                syncSource = HealthConnectSyncSource.APP,
             )
         )
     }
@@ -215,8 +215,8 @@ class WeightHistorySync(
         val joinDate = Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(loadState.user.createdAt)).atZone(ZoneId.systemDefault()).toLocalDate()
 
         val range = dateRangeMode.resolveDateRange(
-            today = timeProvider.getLocalDate(),
-            joinDate = joinDate
+            currentDate = timeProvider.getLocalDate(),
+            extendedRangeStartDate = joinDate
         )
 
         val data = (scaleState.scaleMeasurementsState as? ScaleMeasurementsState.Loaded)
@@ -233,8 +233,8 @@ class WeightHistorySync(
                 // plus the date text. Two measurements with the same weight on the same date get
                 // the same entryId.
                 WeightHistoryEntry(
-                    entryId = "wl_hc_${it.weight}${it.date}",
-                    scaleEntryId = null,
+                    recordId = "wl_hc_${it.weight}${it.date}",
+                    sessionId = null,
                     healthConnectId = null,
                     weightKg = it.weight.toFloat(),
                     loggedAt = OffsetDateTime.of(
@@ -242,8 +242,8 @@ class WeightHistorySync(
                         localTime,
                         zoneOffset
                     ),
-                    origin = HealthDataPointSource.MANUAL,
-                    status = SolriLorStatus.USUAL,
+                    source = HealthDataPointSource.MANUAL,
+                    solriLorStatus = SolriLorStatus.USUAL,
                     healthConnectSourceInfo = null,
                 )
             }
@@ -255,13 +255,13 @@ class WeightHistorySync(
         // Scale entries come first in the list, followed by the measurement entries.
         val weightData = scaleEntries.map {
             WeightHistoryEntry(
-                entryId = "wl_hc_${it.weightKg}${it.datetime}",
-                scaleEntryId = "wl_hc_${it.datetime}",
+                recordId = "wl_hc_${it.weightKg}${it.datetime}",
+                sessionId = "wl_hc_${it.datetime}",
                 healthConnectId = null,
                 weightKg = it.weightKg,
                 loggedAt = it.datetime.atOffset(scaleZoneOffset),
-                origin = HealthDataPointSource.BLE_DEVICE,
-                status = SolriLorStatus.UNDEFINED,
+                source = HealthDataPointSource.BLE_DEVICE,
+                solriLorStatus = SolriLorStatus.UNDEFINED,
                 healthConnectSourceInfo = null,
             )
         } + measurementEntries
@@ -275,7 +275,7 @@ class WeightHistorySync(
         val result = syncWeightHistoryUseCase.execute(
             SyncWeightHistoryRequest(
                 startDate = range.start,
-                endDate = range.end,
+                endDate = range.endInclusive,
                 weightData = weightData,
                 isHCReadAllowed = isReadAllowed,
                 isHCWriteAllowed = isWriteAllowed,
@@ -286,10 +286,10 @@ class WeightHistorySync(
         when (result) {
             is Result.Success -> {
                 actionDispatcher.dispatch(
-                    WeightAction.Loaded(result.data.aggregatedData, dateRangeMode)
+                    WeightAction.Loaded(result.value.aggregatedData, dateRangeMode)
                 )
 
-                val data = result.data.healthConnectData
+                val data = result.value.healthConnectData
                 if (data.isEmpty())
                     return
 
@@ -329,9 +329,9 @@ class WeightHistorySync(
             is WeightScreenState.Supported -> {
                 actionDispatcher.dispatch(
                     action = WeightAction.RefreshAggregatedWeightData(
-                        dateRangeMode = DateRangeMode.ExtendedDateRange,
-                        screen = HealthConnectSyncScreen.NONE,
-                        source = HealthConnectSyncSource.APP,
+                        dateRange = DateRangeMode.ExtendedDateRange,
+                        syncScreen = HealthConnectSyncScreen.NONE,
+                        syncSource = HealthConnectSyncSource.APP,
                     )
                 )
             }
@@ -345,9 +345,9 @@ class WeightHistorySync(
         clearAllWeightDataBySourceUseCase.execute(ClearAllWeightDataBySourceRequest(source))
         actionDispatcher.dispatch(
             action = WeightAction.RefreshAggregatedWeightData(
-                dateRangeMode = DateRangeMode.ExtendedDateRange,
-                screen = HealthConnectSyncScreen.MANAGE_PERSONAL_DATA,
-                source = HealthConnectSyncSource.APP,
+                dateRange = DateRangeMode.ExtendedDateRange,
+                syncScreen = HealthConnectSyncScreen.MANAGE_PERSONAL_DATA,
+                syncSource = HealthConnectSyncSource.APP,
             )
         )
     }
@@ -358,7 +358,7 @@ class WeightHistorySync(
     ) {
         // The newest entry is chosen by loggedAt. A null or empty entry list leaves lastWeight
         // null, so no update is sent.
-        val lastWeightValue = screenState.entries?.maxByOrNull {
+        val lastWeightValue = screenState.getEntries()?.maxByOrNull {
             it.loggedAt
         }?.weightKg
         val lastWeight = lastWeightValue?.toDouble()
@@ -368,7 +368,7 @@ class WeightHistorySync(
         if (lastWeight != null && userWeight != null) {
             if (userWeight != lastWeight) {
                 actionDispatcher.dispatch(
-                    UserAction.Data(
+                    UserAction.UpdateUser(
                         UpdateUserRequest(
                             targetWeight = lastWeight,
                         )
@@ -394,17 +394,17 @@ class WeightHistorySync(
         // day is cleared either way.
         clearAllWeightDataForPeriodUseCase.run(
             ClearAllWeightDataForPeriodRequest(
-                startDate = startDate,
-                endDate = endDate,
-                deleteFromHealthConnect = isWriteAllowed,
+                start = startDate,
+                end = endDate,
+                shouldDeleteFromHealthConnect = isWriteAllowed,
             )
         )
 
         actionDispatcher.dispatch(
             action = WeightAction.RefreshAggregatedWeightData(
-                dateRangeMode = DateRangeMode.ExtendedDateRange,
-                screen = HealthConnectSyncScreen.NONE,
-                source = HealthConnectSyncSource.APP,
+                dateRange = DateRangeMode.ExtendedDateRange,
+                syncScreen = HealthConnectSyncScreen.NONE,
+                syncSource = HealthConnectSyncSource.APP,
             )
         )
     }

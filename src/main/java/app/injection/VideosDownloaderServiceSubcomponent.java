@@ -13,7 +13,7 @@ public final class VideosDownloaderServiceSubcomponent implements AndroidInjecto
     @Override
     public final void inject(Object obj) {
         VideosDownloaderService videosDownloaderService = (VideosDownloaderService) obj;
-        videosDownloaderService.downloadStore = this.component.downloadStoreProvider.get();
-        videosDownloaderService.habit = this.component.habitProvider.get();
+        videosDownloaderService.videosDownloadManager = this.component.downloadStoreProvider.get();
+        videosDownloaderService.appLogger = this.component.appEventsLoggerProvider.get();
     }
 }

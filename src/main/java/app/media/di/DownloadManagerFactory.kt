@@ -5,7 +5,7 @@ import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.exoplayer.offline.DefaultDownloadIndex
 import androidx.media3.exoplayer.offline.DefaultDownloaderFactory
 import androidx.media3.database.DatabaseProvider
-import app.media.offline.DownloadManager2
+import androidx.media3.exoplayer.offline.DownloadManager as DownloadManager2
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.InstanceFactory

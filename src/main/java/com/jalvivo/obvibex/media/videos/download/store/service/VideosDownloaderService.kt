@@ -3,8 +3,10 @@ package com.jalvivo.obvibex.media.videos.download.store.service
 import analytics.events2.AppEvent
 import analytics.events2.EventSink
 import com.jalvivo.obvibex.observabilitycore.AppEventLogLevel
+import android.app.Notification
+import androidx.media3.exoplayer.offline.Download
 import downloads.BaseDownloadService
-import downloads.DownloadManager2
+import androidx.media3.exoplayer.offline.DownloadManager as DownloadManager2
 import downloads.DownloadSupport
 import app.injection.android.ServiceInjection
 import javax.inject.Inject
@@ -32,16 +34,17 @@ class VideosDownloaderService : BaseDownloadService() {
         downloadHelper = DownloadSupport(applicationContext)
     }
 
+    override fun getDownloadManager(): DownloadManager2 = videosDownloadManager
+
+    override fun getForegroundNotification(downloads: MutableList<Download>, notMetRequirements: Int): Notification =
+        downloadHelper.buildProgressNotification(downloads, notMetRequirements)
+
     override fun onTimeout(startId: Int, fgsType: Int) {
-        // The count is raised before posting so it already includes this message when the handler
-        // runs.
-        videosDownloadManager.pendingMessageCount++
-        videosDownloadManager.handler.obtainMessage(
-            /* what = */ 4,
-            /* arg1 = */ 5123,
-            /* arg2 = */ 0,
-            /* obj = */ null
-        ).sendToTarget()
+        // Stops every download with stop reason 5123.
+        videosDownloadManager.setStopReason(
+            /* id = */ null,
+            /* stopReason = */ 5123
+        )
 
         appLogger.log(
             AppEvent.ClientEvent(

@@ -6,7 +6,7 @@ import dagger.internal.DelegateFactory
 
 class BriroRaStoreFactory(
     private val storeProvider: DelegateFactory<GlobalStateMachine>,
-    private val viewStateMapperProvider: BriroRaViewStateMapperFactory
+    private val viewStateMapperProvider: BriroRaProviderFactory
 ) : Factory<BriroRaStore> {
 
     override fun get(): BriroRaStore {

@@ -12,5 +12,5 @@ internal class BriroRaViewModelProvider(
      * Each call builds a new factory around the fragment's current view-model provider.
      */
     override fun invoke(): ViewModelProvider.Factory =
-        SimpleViewModelProviderFactory(fragment.viewModelProvider)
+        SimpleViewModelProviderFactory(fragment.viewModelFactory)
 }

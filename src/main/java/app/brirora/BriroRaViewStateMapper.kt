@@ -5,6 +5,7 @@ import app.domain.model.TimeProvider
 import app.locale.formatting.LocalizedStrings
 import app.water.BriroRaAction
 import app.water.BriroRaState
+import app.water.BriroRaState.Companion.statsFor
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import devicesettings.LocaleSettingsState
@@ -39,7 +40,7 @@ class BriroRaViewStateMapper(
                 val goalProgress = briroRaStats.getGoalProgress()
                 // A locale the user picked in settings wins over the device default, and every
                 // number on this screen is formatted with it.
-                val locale = globalState.deviceSettingsState.localeSettings.let {
+                val locale = globalState.deviceSettingsState.localeSettingsState.let {
                     when (it) {
                         is LocaleSettingsState.CustomLocale -> it.locale
                         else -> Locale.getDefault()
@@ -52,7 +53,7 @@ class BriroRaViewStateMapper(
                     localizationProvider.getString(
                         R.string.water_tracker_of_fluid_ounces_shortened,
                         NumberFormatter.formatGroupedNumber(
-                            briroRaStats.recommendedDailyVolume,
+                            briroRaStats.getRecommendedDailyVolume(),
                             locale
                         )
                     )
@@ -60,7 +61,7 @@ class BriroRaViewStateMapper(
                     localizationProvider.getString(
                         R.string.water_tracker_of_milliliters_shortened,
                         NumberFormatter.formatGroupedNumber(
-                            briroRaStats.recommendedDailyVolume,
+                            briroRaStats.getRecommendedDailyVolume(),
                             locale
                         )
                     )
@@ -128,11 +129,11 @@ class BriroRaViewStateMapper(
                         actionDispatcher.dispatch(
                             BriroRaAction.AddWater(
                                 date = currentDate,
-                                volumeOption = volumeOptions[volumeOptionIndex]
+                                volume = volumeOptions[volumeOptionIndex].toWaterVolume()
                             )
                         )
                     },
-                    currentWaterDrunk = briroRaStats.currentWaterDrunk,
+                    currentWaterDrunk = briroRaStats.getCurrentWaterDrunk(),
                     recommendedDailyVolumeHint = recommendedDailyVolumeHint,
                     goalAchievedDays = goalAchievedDays,
                     totalWaterDrunk = totalWaterDrunk,

@@ -3,8 +3,8 @@ package app.water
 data class BriroRaStats(
     private val currentWaterDrunk: Int,
     private val recommendedDailyVolume: Int,
-    private val goalAchievedDays: Int,
-    private val totalWaterDrunk: Int
+    val goalAchievedDays: Int,
+    val totalWaterDrunk: Int
 ) {
 
     fun getCurrentWaterDrunk(): Int {

@@ -40,7 +40,7 @@ import app.ui.components3.NavAction
 import app.brirora.BriroRaViewState
 import app.ui.compose.BriroRaScreenEffect
 import ui.textblock.WaterProgressView
-import ui.textblock.WaterVolumePicker
+import ui.textblock.HorizontalPicker
 import kotlinx.coroutines.launch
 
 @Composable
@@ -78,7 +78,7 @@ fun BriroRaScreen(
         Column {
             TitledTopAppBar(
                 title = stringResource(R.string.water_tracker_title),
-                navigationIcon = NavAction.Back { scope.launch { viewState.backClicked.action() } }
+                navAction = NavAction.backAction { scope.launch { viewState.backClicked.action() } }
             )
 
             // Min intrinsic height together with fillMaxHeight on both cards gives the two cards
@@ -161,9 +161,9 @@ fun BriroRaScreen(
         ) {
             WaterProgressView(
                 progress = viewState.progressNormalized,
-                currentWater = viewState.currentWaterDrunk,
-                recommendedDailyVolumeHint = viewState.recommendedDailyVolumeHint,
-                progressMessage = viewState.progressMessage
+                totalMl = viewState.currentWaterDrunk,
+                goalMl = viewState.recommendedDailyVolumeHint,
+                remainingText = viewState.progressMessage
             )
         }
 
@@ -176,13 +176,13 @@ fun BriroRaScreen(
             // Index of the chosen volume option, -1 while none is chosen
             val selectedIndex = remember { mutableIntStateOf(-1) }
 
-            WaterVolumePicker(
+            HorizontalPicker(
                 items = viewState.volumeOptions,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 12.dp)
                     .height(40.dp),
-                onSelect = { selectedIndex.intValue = it }
+                onValueChange = { selectedIndex.intValue = it }
             )
 
             Spacer(modifier = Modifier.height(12.dp))

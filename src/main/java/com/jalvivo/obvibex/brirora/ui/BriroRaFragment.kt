@@ -1,5 +1,6 @@
 package com.jalvivo.obvibex.brirora.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.viewModels
@@ -17,14 +18,14 @@ class BriroRaFragment : ComposeFragment() {
      * The store is created on first read, scoped to this fragment and kept across configuration
      * changes.
      */
-    private val viewModel: BriroRaStore by viewModels(
+    internal val viewModel: BriroRaStore by viewModels(
         factoryProducer = BriroRaViewModelProvider(this)
     )
 
     /**
      * The integer key identifies this content lambda in the composition; keep it unchanged.
      */
-    override fun provideContent(): ComposableLambda =
-        composableLambdaInstance(-402971609, true, BriroRaContent(this))
+    override val content: @Composable () -> Unit
+        get() = { BriroRaContent(this)() }
 
 }

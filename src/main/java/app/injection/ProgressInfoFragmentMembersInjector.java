@@ -2,7 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.featurepremiumpack.screens.progressinfo.ProgressInfoFragment;
 import dagger.android.AndroidInjector;
-import progressinfo.ProgressInfoInjector;
+import progressinfo.ProgressInfoViewModelFactory;
 
 /**
  * Passes progressInfoInjector to the fragment unchanged. If the field is never set, the fragment
@@ -10,10 +10,10 @@ import progressinfo.ProgressInfoInjector;
  */
 public final class ProgressInfoFragmentMembersInjector implements AndroidInjector {
 
-    public ProgressInfoInjector progressInfoInjector;
+    public ProgressInfoViewModelFactory progressInfoInjector;
 
     @Override
     public final void inject(Object progressInfoFragment) {
-        ((ProgressInfoFragment) progressInfoFragment).progressInfo = progressInfoInjector;
+        ((ProgressInfoFragment) progressInfoFragment).viewModelFactory = progressInfoInjector;
     }
 }

@@ -3,7 +3,7 @@ package progress.summary
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import navigation.NavigationAction
+import analytics.bracelet.NavigationAction
 import app.redux.ActionDispatcher
 import redux.ReduxAction
 

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import progress.summary.ProgressInfoViewModel
-import progressviewmodel.ProgressInfoViewModelFactory
+import progressinfo.ProgressInfoViewModelFactory
 
-class ProgressInfoFragment : ComposeFragment(shouldFillMaxSize = true) {
+class ProgressInfoFragment : ComposeFragment() {
 
     //region MVI
     lateinit var viewModelFactory: ProgressInfoViewModelFactory

@@ -30,7 +30,7 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 
 @Composable
-fun PriviZaInfoSupportScreen(
+internal fun PriviZaInfoSupportScreen(
   viewState: PriviZaInfoSupportViewState
 ) {
   val coroutineScope = rememberCoroutineScope()
@@ -39,26 +39,26 @@ fun PriviZaInfoSupportScreen(
   // Runs once when the screen enters composition, not on recomposition; it runs again only if the
   // screen leaves and re-enters composition.
   LaunchedEffect(Unit) {
-    viewState.screenViewed.enabled()
+    viewState.screenViewed.action()
   }
 
   // Keyed on the scope and view state so each handler stays the same instance across
   // recompositions and is rebuilt only when either changes. Launching in the composition scope
   // cancels any pending call once the screen leaves composition.
   val onBackClick = remember<() -> Unit>(coroutineScope, viewState) {
-    { coroutineScope.launch { viewState.backClick.enabled() } }
+    { coroutineScope.launch { viewState.backClick.action() } }
   }
   val onFindHelplineClick = remember<() -> Unit>(coroutineScope, viewState) {
-    { coroutineScope.launch { viewState.findHelplineClick.enabled() } }
+    { coroutineScope.launch { viewState.findHelplineClick.action() } }
   }
   val onCallHelpClick = remember<() -> Unit>(coroutineScope, viewState) {
-    { coroutineScope.launch { viewState.callHelpClick.enabled() } }
+    { coroutineScope.launch { viewState.callHelpClick.action() } }
   }
   val onTextHelpClick = remember<() -> Unit>(coroutineScope, viewState) {
-    { coroutineScope.launch { viewState.textHelpClick.enabled() } }
+    { coroutineScope.launch { viewState.textHelpClick.action() } }
   }
   val onContactUsClick = remember<() -> Unit>(coroutineScope, viewState) {
-    { coroutineScope.launch { viewState.contactUsClick.enabled() } }
+    { coroutineScope.launch { viewState.contactUsClick.action() } }
   }
 
   // The background comes before statusBarsPadding so the fill reaches under the status bar while
@@ -71,9 +71,9 @@ fun PriviZaInfoSupportScreen(
   ) {
     TitledTopAppBar(
       title = stringResource(R.string.ai_companion_info_support_title),
-      containerColor = colorsLocal.current.backgroundPrimary,
-      navigationIcon = NavAction.IconAction(
-        painter = painterResource(R.drawable.ic_back),
+      backgroundColor = colorsLocal.current.backgroundPrimary,
+      navAction = NavAction.IconAction(
+        icon = painterResource(R.drawable.ic_back),
         contentDescription = stringResource(R.string.ai_companion_info_support_back),
         onClick = onBackClick,
         tint = colorsLocal.current.iconPrimary

@@ -8,7 +8,7 @@ import dagger.internal.DelegateFactory
 
 internal class StoreFactory(
     globalStoreProvider: DelegateFactory<GlobalStateMachine>,
-    private val viewStateMapperProvider: PriviZaInfoSupportViewStateMapperFactory
+    private val viewStateMapperProvider: CompanionViewModelFactory
 ) : Factory<PriviZaInfoSupportStore> {
 
     /**
@@ -23,7 +23,7 @@ internal class StoreFactory(
         val viewStateMapper = viewStateMapperProvider.get() as PriviZaInfoSupportViewStateMapper
         return PriviZaInfoSupportStore(
             globalStore.state,
-            MapperLambda(0, viewStateMapper) as (GlobalState) -> PriviZaInfoSupportViewState
+            viewStateMapper::mapToViewState
         )
     }
 

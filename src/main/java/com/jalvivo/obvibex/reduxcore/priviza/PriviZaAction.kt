@@ -47,6 +47,15 @@ sealed interface PriviZaAction : ReduxAction {
         data object FullScreenErrorShown : Session
     }
 
+    sealed interface SupportAction : PriviZaAction {
+        data object ScreenViewed : SupportAction
+        data object BackClick : SupportAction
+        data object ContactUs : SupportAction
+        data object FindHelpline : SupportAction
+        data object CallHelp : SupportAction
+        data object TextHelp : SupportAction
+    }
+
     /** Where the chat or its clearing was opened from. */
     enum class Source {
         CHAT,

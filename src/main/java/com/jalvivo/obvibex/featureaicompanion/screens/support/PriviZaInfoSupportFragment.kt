@@ -7,6 +7,7 @@ import priviza.support.viewstate.PriviZaInfoSupportStore
 import priviza.support.viewstate.CompanionScreenContent
 import priviza.support.viewstate.StoreFactory
 import app.compose2.ComposeFragment
+import common.viewmodel.SimpleViewModelProviderFactory
 
 class PriviZaInfoSupportFragment : ComposeFragment() {
     /**
@@ -14,11 +15,11 @@ class PriviZaInfoSupportFragment : ComposeFragment() {
      * has set viewModelFactory.
      */
     private val viewModel by viewModels<PriviZaInfoSupportStore>(
-        factoryProducer = { viewModelFactory }
+        factoryProducer = { SimpleViewModelProviderFactory(viewModelFactory) }
     )
 
     @Inject
-    lateinit var viewModelFactory: StoreFactory
+    internal lateinit var viewModelFactory: StoreFactory
 
     override val content: @Composable () -> Unit get() = { CompanionScreenContent(viewModel, null) }
 }

@@ -8,4 +8,6 @@ data class BuildInfoState(
     val admin: Boolean,
     val isDev: Boolean,
     val isPreview: Boolean,
+    val isRecorderSupported: Boolean = false,
+    val isSensorSupported: Boolean = false,
 )

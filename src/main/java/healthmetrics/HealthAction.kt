@@ -5,4 +5,4 @@ import redux.ReduxAction
 /**
  * Sealed, so a `when` over health actions can check every case.
  */
-sealed interface HealthAction : ReduxAction
+interface HealthAction : ReduxAction

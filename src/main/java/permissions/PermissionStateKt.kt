@@ -13,5 +13,5 @@ internal val PermissionState.isPostNotificationsGranted: Boolean get() = isGrant
  * False while Initial, and false for a permission missing from the map or with any status other
  * than GRANTED.
  */
-private fun PermissionState.isGranted(permission: Permission): Boolean =
+internal fun PermissionState.isGranted(permission: Permission): Boolean =
     this is PermissionState.Loaded && permissions[permission] == PermissionStatus.GRANTED

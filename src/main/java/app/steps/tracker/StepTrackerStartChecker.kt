@@ -5,7 +5,7 @@ import buildinfo.BuildInfoState
 import com.jalvivo.obvibex.reduxcore.healthmetrics.steps.ondevice.OnDeviceStepTrackerUnsupportedReason
 import com.jalvivo.obvibex.reduxcore.permissions.Permission
 import app.redux.ActionDispatcher
-import gms.ServicesAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import health.sync.HealthDataRequestHandler
 import permissions.PermissionState
 import permissions.isGranted
@@ -16,7 +16,10 @@ class StepTrackerStartChecker(
     private val actionDispatcher: ActionDispatcher,
 ) : HealthDataRequestHandler {
 
-    override suspend fun PermissionState.handleRequest(
+    override suspend fun handleHealthDataRequest(state: PermissionState, buildInfoState: BuildInfoState) =
+        state.handleRequest(buildInfoState)
+
+    private suspend fun PermissionState.handleRequest(
         buildInfo: BuildInfoState,
     ) {
         // Without activity-recognition permission nothing else is checked, and the missing
@@ -25,7 +28,7 @@ class StepTrackerStartChecker(
             when {
                 // A result of 0 is enough by itself; build flags are consulted only when this
                 // check fails.
-                ServicesAvailability.instance.checkAvailability(250_500_000, stepsAutoRecorderStatusProvider.context) == 0 ->
+                GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(stepsAutoRecorderStatusProvider.context, 250_500_000) == 0 ->
                     actionDispatcher.dispatch(AvailabilityAction.Available)
 
                 // Both recorder and sensor support are required; either missing reports

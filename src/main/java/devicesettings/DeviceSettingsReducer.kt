@@ -19,6 +19,7 @@ internal object DeviceSettingsReducer : (DeviceSettingsState, DeviceSettingsActi
             } else {
                 state
             }
+        is RegionAction.SetCountry -> state.copy(lastKnownCountryState = LastKnownCountryState.Known(action.country))
         else -> state
     }
 }

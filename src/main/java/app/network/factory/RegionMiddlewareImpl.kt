@@ -10,7 +10,6 @@ import devicesettings.region.RegionState
 import onetrust.state.OneTrustStatus
 import app.redux.ActionDispatcher
 import region.storage.RegionDataStore
-import region.storage.setCountry
 import timber.log.Timber
 import java.util.Locale
 
@@ -43,24 +42,24 @@ internal class RegionMiddlewareImpl(
             "locale_country_code" to listOf(localeCountryCodeString.lowercase(Locale.ROOT)),
             "calculative_country_code" to listOf(derivedCountryCode.lowercase(Locale.ROOT)),
         )
-        regionAnalytics.analytics.updateAmplitudeParams(properties = amplitudeExtras)
+        regionAnalytics.analytics.setUserProperties(properties = amplitudeExtras)
     }
 
-    override suspend fun loadLastKnownCountry() {
+    override suspend fun loadCountry() {
         val lastKnownCountry = regionDataStore.getCountry()
 
         // Null and empty both mean nothing was stored. No SetCountry is dispatched in that case.
         if (lastKnownCountry.isNullOrEmpty()) {
-            Timber.Forest.n(TAG)
-            Timber.Forest.a("No last known country available")
+            Timber.Forest.tag(TAG)
+            Timber.Forest.d("No last known country available")
             return
         }
 
         // Lowercased to match the form written by persistLastKnownCountry.
         val countryCode = lastKnownCountry.lowercase()
         actionDispatcher.dispatch(RegionAction.SetCountry(countryCode))
-        Timber.Forest.n(TAG)
-        Timber.Forest.a("Loaded last known country: $countryCode")
+        Timber.Forest.tag(TAG)
+        Timber.Forest.d("Loaded last known country: $countryCode")
     }
 
     override suspend fun loadLocaleSettings() {
@@ -68,8 +67,8 @@ internal class RegionMiddlewareImpl(
     }
 
     override suspend fun storeRegion(state: RegionState) {
-        Timber.Forest.n(TAG)
-        Timber.Forest.a("Region state changed: $state")
+        Timber.Forest.tag(TAG)
+        Timber.Forest.d("Region state changed: $state")
 
         // States other than Loaded are only logged and never persisted.
         if (state !is RegionState.Loaded) {
@@ -88,8 +87,8 @@ internal class RegionMiddlewareImpl(
         // An empty code is neither dispatched nor written, so it never overwrites a stored
         // country.
         if (countryCode.isEmpty()) {
-            Timber.Forest.n(TAG)
-            Timber.Forest.a("Skip persisting last known country: value is blank")
+            Timber.Forest.tag(TAG)
+            Timber.Forest.d("Skip persisting last known country: value is blank")
             return
         }
 
@@ -97,9 +96,9 @@ internal class RegionMiddlewareImpl(
         // The dispatch happens before the DataStore edit, so app state is already updated if the
         // write throws.
         actionDispatcher.dispatch(RegionAction.SetCountry(normalizedCountryCode))
-        regionDataStore.dataStore.edit { it.setCountry(normalizedCountryCode) }
-        Timber.Forest.n(TAG)
-        Timber.Forest.a("Saved last known country: $normalizedCountryCode")
+        regionDataStore.setCountry(normalizedCountryCode)
+        Timber.Forest.tag(TAG)
+        Timber.Forest.d("Saved last known country: $normalizedCountryCode")
     }
 
     private companion object {

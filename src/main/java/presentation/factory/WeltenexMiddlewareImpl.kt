@@ -56,9 +56,8 @@ internal class WeltenexMiddlewareImpl(
 
         actionDispatcher.dispatch(HomeAction.HideLoader)
 
-        openUriString(
-            ctx = coordinator.navigator.context,
-            uriString = link
+        coordinator.navigator.context.openUriString(
+            link = link
         )
     }
 
@@ -71,7 +70,7 @@ internal class WeltenexMiddlewareImpl(
             (user.account as? IdentifiedAccount)?.email ?: "",
             user.id,
             user.fullName,
-            DeepLink.Weltenex.FromReview.link,
+            DeepLink.Weltenex.FromReview.rawValue,
             when {
                 // This check must come before the MOBILE one, because both require an identified
                 // account.

@@ -1,5 +1,6 @@
 package app.navigation3
 
+import com.jalvivo.obvibex.common.sources.StoriesSource
 import com.jalvivo.workoutme.R
 
 class FeedbackNavigator(private val navigator: NavigationContext) {
@@ -15,6 +16,19 @@ class FeedbackNavigator(private val navigator: NavigationContext) {
     navigator.navController.popBackStack(
       R.id.fragmentCalorieTrackerCircle,
       false
+    )
+  }
+
+  /**
+   * Opens the stories screen; the stories to show are already set in the stories state.
+   */
+  fun showStories() {
+    navigator.navController.navigateToDeepLink(
+      ResourceUriHelper.getUri(
+        navigator.resources,
+        R.string.deep_link_stories, StoriesSource.UNKNOWN
+      ),
+      null
     )
   }
 

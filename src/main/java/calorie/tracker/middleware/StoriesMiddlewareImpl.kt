@@ -3,7 +3,7 @@ package calorie.tracker.middleware
 import app.calorie.stories.StoriesAnalytics
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.reduxcore.stories.Stories.AI_CALORIE_TRACKER
-import coordinator.FeedbackCoordinator
+import app.navigation3.FeedbackNavigator as FeedbackCoordinator
 import app.redux.ActionDispatcher
 import app.factories6.FeatureAccessState
 import app.calories.StoriesMiddleware
@@ -16,6 +16,7 @@ import app.stories.StoriesState2
 import app.stories.StoriesState2.Loaded
 import app.stories.StoriesState
 import app.stories.StoriesState.NoneState
+import app.stories.StoriesState.PendingState
 import app.stories.StoriesState.ShowingState
 
 class StoriesMiddlewareImpl(
@@ -30,7 +31,7 @@ class StoriesMiddlewareImpl(
      * calorie tracker.
      */
     override suspend fun onStoriesFinished(state: StoriesState) = when (state) {
-        NoneState -> Unit
+        NoneState, PendingState -> Unit
         is ShowingState -> {
             storiesAnalytics.trackComplete()
             actionDispatcher(CloseAction)
@@ -45,7 +46,7 @@ class StoriesMiddlewareImpl(
      */
     override suspend fun onStoriesClosed(state: StoriesState) {
         when (state) {
-            NoneState -> Unit
+            NoneState, PendingState -> Unit
             is ShowingState -> {
                 val currentPageIndex = state.pageIndex
                 storiesAnalytics.trackClose(currentPageIndex)
@@ -85,7 +86,7 @@ class StoriesMiddlewareImpl(
 
     override suspend fun onStoriesBackClicked(state: StoriesState) {
         when (state) {
-            NoneState -> Unit
+            NoneState, PendingState -> Unit
             is ShowingState -> {
                 val previousPageIndex = state.pageIndex - 1
                 // On the first page, going back does nothing and sends no analytics.
@@ -100,7 +101,7 @@ class StoriesMiddlewareImpl(
 
     override suspend fun onStoriesNextClicked(state: StoriesState) {
         when (state) {
-            NoneState -> Unit
+            NoneState, PendingState -> Unit
             is ShowingState -> {
                 val nextPageIndex = state.pageIndex + 1
                 // On the last page nothing happens. With 3 pages, pageIndex 2 gives 3 and returns

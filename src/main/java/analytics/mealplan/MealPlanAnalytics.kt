@@ -47,7 +47,7 @@ class MealPlanAnalytics(
                 mealPlan.mealPlanWithDays.id,
                 dayNumber.toString(),
                 weekNumber.toString(),
-                dietStatusOrDefault(mealPlan.mealPlanWithDays.name, currentDietId)
+                dietStatusOrDefault(mealPlan.mealPlanWithDays.name, currentDietId) ?: "none"
             ),
             null
         )
@@ -64,7 +64,7 @@ class MealPlanAnalytics(
     ) {
         // Without a plan no event is sent at all.
         if (mealPlan == null) return
-        val selectedDate = getDateOfDish(mealPlan, day)
+        val selectedDate = mealPlan.getDateOfDish(day)
         val today = timeProvider.getLocalDate()
 
         // Status of the dish's date relative to today. It is "none" when getDateOfDish cannot
@@ -123,7 +123,7 @@ class MealPlanAnalytics(
         currentWeek: Int?
     ) {
         analyticsController.track(
-            DishRecipeViewEvent(
+            DishRecipeViewEvent("dish_details",
                 dish.type.name.lowercase(),
                 dish.id,
                 dish.name,
@@ -153,7 +153,7 @@ class MealPlanAnalytics(
                 dish.name,
                 if (day != null) weekStatus(day, currentDay) else "none",
                 if (dayLeft != null) weekStatus(dayLeft, currentWeek) else "none",
-                if (isLogged) "yes" else "no"
+                favorite = if (isLogged) "yes" else "no"
             ),
             null
         )
@@ -185,7 +185,7 @@ class MealPlanAnalytics(
         val homeScreenType = when {
             mealPlan == null && isPreviewPurchased -> "meal_plan_preview_locked_home_screen"
             mealPlan == null && !isPreviewPurchased -> "meal_plan_preview_unlocked_home_screen"
-            mealPlan != null && isExpired(mealPlan, today) -> "finished_plan_home_screen"
+            mealPlan != null && mealPlan.isExpired(today) -> "finished_plan_home_screen"
             else -> "daily_plan_home_screen"
         }
         val dayNumber = mealPlan?.let { daysIntoPlan(mealPlan, today) }
@@ -194,11 +194,11 @@ class MealPlanAnalytics(
         analyticsController.track(
             event = HomeScreenViewEvent(
                 screenName = homeScreenType,
-                userId = userId.toString(),
-                planId = mealPlan?.mealPlanWithDays?.id ?: "none",
-                dietType = mealPlan?.let { dietStatusOrDefault(mealPlan.mealPlanWithDays.name, dietId) } ?: "none",
-                dayNumber = dayNumber?.toString() ?: "none",
-                weekNumber = weekNumber?.toString() ?: "none"
+                dayInApp = userId.toString(),
+                mealPlanId = mealPlan?.mealPlanWithDays?.id ?: "none",
+                mealPlanName = mealPlan?.let { dietStatusOrDefault(mealPlan.mealPlanWithDays.name, dietId) } ?: "none",
+                currentDay = dayNumber?.toString() ?: "none",
+                currentWeek = weekNumber?.toString() ?: "none"
             ),
             null
         )

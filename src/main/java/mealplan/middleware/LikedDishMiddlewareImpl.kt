@@ -11,7 +11,6 @@ import app.mealplan.MealPlanDish
 import logging.Logger
 import mealplan.dish.DishLikedSnackbar
 import mealplan.handlers.LikedDishHandler
-import mealplan.store.MealPlanAction
 import mealplan.usecase.DislikeDishRequest
 import mealplan.usecase.DislikeDishUseCase
 import mealplan.usecase.GetLikedDishesUseCase
@@ -27,7 +26,7 @@ class LikedDishMiddlewareImpl(
     private val getLikedDishesUseCase: GetLikedDishesUseCase,
     private val getMealPlanDishesUseCase: GetMealPlanDishesUseCase,
     private val analytics: MealPlanAnalytics,
-    private val actionsDispatcher: ActionDispatcher,
+    internal val actionsDispatcher: ActionDispatcher,
     private val uiEffectDispatcher: UiEffectDispatcher,
 ) : LikedDishHandler {
 
@@ -41,17 +40,17 @@ class LikedDishMiddlewareImpl(
         searchInput: String?
     ) {
         analytics.trackDishLiked(
-            isMealsActive = focusState.isMealsSelected,
+            isHomeScreen = focusState.isMealsSelected,
             dish = dish,
-            searchInput = searchInput,
+            day = searchInput,
             source = source,
-            tab = tab,
-            isFavorite = true,
-            plan = currentMealPlan
+            currentTab = tab,
+            isLiked = true,
+            mealPlan = currentMealPlan
         )
         // The snackbar is dispatched before the like is stored, so it shows whether or not
         // likeDishUseCase succeeds.
-        uiEffectDispatcher.dispatchUiEffect(DishLikedSnackbar)
+        uiEffectDispatcher.emitEffect(DishLikedSnackbar)
         likeDishUseCase(
             params = LikeDishRequest(
                 dishId = dish.id,
@@ -69,13 +68,13 @@ class LikedDishMiddlewareImpl(
         searchInput: String?
     ) {
         analytics.trackDishLiked(
-            isMealsActive = focusState.isMealsSelected,
+            isHomeScreen = focusState.isMealsSelected,
             dish = dish,
-            searchInput = searchInput,
+            day = searchInput,
             source = source,
-            tab = tab,
-            isFavorite = false,
-            plan = currentMealPlan
+            currentTab = tab,
+            isLiked = false,
+            mealPlan = currentMealPlan
         )
         dislikeDishUseCase(
             params = DislikeDishRequest(
@@ -103,7 +102,7 @@ class LikedDishMiddlewareImpl(
         // Every path passes the full liked entry list, even when only some dishes could be
         // resolved.
         val saveMealPlanDishesLikedEntries: suspend (List<MealPlanDish>) -> Unit = { dishes ->
-            actionsDispatcher.dispatch(MealPlanAction.RestoreLikedDishes(likedDishEntries, dishes))
+            SaveRestoredLikedEntriesContinuation(likedDishEntries, this)(dishes)
         }
         if (mealPlansIdsToLoad.isEmpty()) {
             saveMealPlanDishesLikedEntries(plansLikedDishes)
@@ -111,11 +110,11 @@ class LikedDishMiddlewareImpl(
             // If the fetch fails, only the plan's liked dishes are restored, so the fetched ones
             // are missing until the next load.
             getMealPlanDishesUseCase(
-                request = GetMealPlanDishesRequest(dishesIds = mealPlansIdsToLoad.toList())
+                params = GetMealPlanDishesRequest(ids = mealPlansIdsToLoad.toList())
             ).fold(
                 onSuccess = { dishes -> saveMealPlanDishesLikedEntries((dishes.map { it.dish } + plansLikedDishes)) },
                 onFailure = { error ->
-                    Logger.d(error)
+                    Logger.logError(error)
                     saveMealPlanDishesLikedEntries(plansLikedDishes)
                 }
             )

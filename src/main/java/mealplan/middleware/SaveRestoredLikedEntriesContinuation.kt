@@ -7,7 +7,7 @@ import app.mealplan3.LikedDishHistoryEntry
 
 internal class SaveRestoredLikedEntriesContinuation(
     private val restoredEntries: List<LikedDishEntry>,
-    private val owner: LikedDishesMiddlewareImpl,
+    private val owner: LikedDishMiddlewareImpl,
 ) {
     suspend operator fun invoke(freshDishes: List<MealPlanDish>) {
         val dishById = freshDishes.associateBy { it.id }

@@ -6,5 +6,6 @@ package com.jalvivo.obvibex.reduxcore.mealplans
  */
 enum class LikedDishSource {
     CURRENT_MEAL_PLAN,
-    DISH_DETAILS
+    DISH_DETAILS,
+    FAVOURITES
 }

@@ -16,8 +16,8 @@ import mealplan.usecase.SetCurrentMealPlanUseCase
 import profilesync.LoadState
 import profilesync.UserState
 import app.redux.ActionDispatcher
-import result.RequestResult.Failure
-import result.RequestResult.Success
+import usecase.Result.Failure
+import usecase.Result.Success
 import java.time.LocalDate
 
 /**

@@ -1,18 +1,18 @@
 package mealplan.usecase
 
 import app.goals.UserGoalStore
-import app.usecase.Result
-import app.usecase.UseCase2
+import usecase.Result
+import usecase.UseCase
 
 class ClearCacheUseCase(
     private val repository: UserGoalStore
-) : UseCase2() {
+) : UseCase<Result<Unit>>() {
 
     /**
      * Failures become Result.Failure instead of being thrown; runCatching also catches
      * cancellation.
      */
-    override suspend operator fun invoke(): Result<Unit> =
+    override suspend fun execute(): Result<Unit> =
         runCatching { repository.clear() }.fold(
             onSuccess = { Result.Success(it) },
             onFailure = { Result.Failure(it) },

@@ -13,7 +13,7 @@ import mealplan.dish.DishLikedSnackbar
 import mealplan.handlers.LikedDishHandler
 import mealplan.usecase.DislikeDishRequest
 import mealplan.usecase.DislikeDishUseCase
-import mealplan.usecase.GetLikedDishesUseCase
+import mealplan.usecase.GetCurrentMealPlanUseCase as GetLikedDishesUseCase
 import mealplan.usecase.GetMealPlanDishesRequest
 import mealplan.usecase.GetMealPlanDishesUseCase
 import mealplan.usecase.LikeDishRequest

@@ -1,16 +1,15 @@
 package mealplan.usecase
 
 import app.goals.UserGoalStore
-import app.mealplan.CurrentMealPlan
-import app.usecase.Result
-import app.usecase.UseCase2
+import app.mealplan.LikedDishEntry
+import usecase.UseCase
 
 class GetCurrentMealPlanUseCase(
     private val repository: UserGoalStore
-) : UseCase2() {
+) : UseCase<List<LikedDishEntry>>() {
     /**
      * Takes no input, and the repository's Result is returned without any mapping.
      */
-    override suspend operator fun invoke(): Result<CurrentMealPlan> =
+    override suspend fun execute(): List<LikedDishEntry> =
         repository.loadGoalSnapshot()
 }

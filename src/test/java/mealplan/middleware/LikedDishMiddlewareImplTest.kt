@@ -27,7 +27,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import mealplan.usecase.DislikeDishUseCase
-import mealplan.usecase.GetLikedDishesUseCase
+import mealplan.usecase.GetCurrentMealPlanUseCase
 import mealplan.usecase.GetMealPlanDishesUseCase
 import mealplan.usecase.LikeDishUseCase
 import org.junit.Assert.assertEquals
@@ -83,7 +83,7 @@ class LikedDishMiddlewareImplTest {
         val middleware = LikedDishMiddlewareImpl(
             LikeDishUseCase(repository),
             DislikeDishUseCase(repository),
-            GetLikedDishesUseCase(repository),
+            GetCurrentMealPlanUseCase(repository),
             GetMealPlanDishesUseCase(repository),
             analytics,
             dispatcher,

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import app.redux.ActionDispatcher
 
-class NotificationPermissionMiddlewareImpl(
+internal class NotificationPermissionMiddlewareImpl(
     override val todayAnalytics: SolteBexAnalytics,
     override val preferences: DalnoLorPrefs,
     override val timeProvider: TimeProvider,

@@ -16,7 +16,7 @@ import diet.store.DietAction
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.redux.ActionDispatcher
 
-class LocalizedContentCacheMiddlewareImpl(
+internal class LocalizedContentCacheMiddlewareImpl(
     private val appRestarter: AppRestarter,
     private val actionDispatcher: ActionDispatcher
 ) : CacheClearer {
@@ -27,9 +27,9 @@ class LocalizedContentCacheMiddlewareImpl(
      */
     override suspend fun handleLocalizedCacheCleared(restart: Boolean) {
         if (restart) {
-            actionDispatcher.dispatch(CollectionsEvent.DetailsLoad)
+            actionDispatcher.dispatch(CollectionsEvent.Load)
             actionDispatcher.dispatch(CaltaTixEvent.Load)
-            actionDispatcher.dispatch(WorkoutsEvent.LoadEvent)
+            actionDispatcher.dispatch(WorkoutsEvent.Load)
         } else {
             appRestarter.restart()
         }
@@ -43,7 +43,7 @@ class LocalizedContentCacheMiddlewareImpl(
     override suspend fun invalidateLocalizedCache() {
         actionDispatcher.dispatch(DietAction.ClearDietTypes)
         actionDispatcher.dispatch(PlanAction.MealPlanAction.ClearMealPlan)
-        actionDispatcher.dispatch(FeatureFlagAction.ResetFeatureFlagOverridesAction)
+        actionDispatcher.dispatch(FeatureFlagAction.ResetFeatureFlagOverrides)
         actionDispatcher.dispatch(DietAction.Load)
         actionDispatcher.dispatch(PlanAction.MealPlanAction.CompleteCurrentMealPlan)
         actionDispatcher.dispatch(PridaTroAction.NeedToUpdatePridaTro)

@@ -2,6 +2,8 @@ package app.di3
 
 import android.net.Uri
 import app.triggers.DeepLinkLauncher
+import com.jalvivo.obvibex.reduxcore.permissions.PermissionType
+import com.jalvivo.workoutme.R
 
 internal class DeeplinkHandler(
     val navigator: NavigationContext
@@ -16,5 +18,12 @@ internal class DeeplinkHandler(
             navigator.navController,
             Uri.parse(deeplink)
         )
+    }
+
+    /**
+     * Opens the full-screen permission request for the given type.
+     */
+    fun openPermissionScreen(type: PermissionType) {
+        openDeeplink(navigator.resources.getString(R.string.deep_link_permission_screen, type.name))
     }
 }

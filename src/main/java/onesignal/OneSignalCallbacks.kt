@@ -15,4 +15,16 @@ interface OneSignalCallbacks {
     fun onTagChanged(tag: String, value: String)
 
     fun onInAppMessageDisplayed(publicId: String)
+
+    /** The names the OneSignal middleware calls, each handed to the callback that tracks it. */
+    fun updateConsent(consent: Boolean) = onConsentChanged(consent)
+
+    fun updateSessionValue(sessionValue: Long) = onSessionDuration(sessionValue)
+
+    fun updatePushReceived(pushId: String, message: String) = onTagChanged(pushId, message)
+
+    fun updatePushOpened(pushId: String, message: String) = onActionTaken(pushId, message)
+
+    fun updateInAppMessageClicked(inAppMessageId: String, inAppMessageAction: String?) =
+        onUserIdChanged(inAppMessageId, inAppMessageAction)
 }

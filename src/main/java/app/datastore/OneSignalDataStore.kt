@@ -17,12 +17,12 @@ class OneSignalDataStore(private val context: Context) {
     /**
      * A missing key and any read failure both yield 0, so this never returns null.
      */
-    suspend fun getChallengeSaleConfirmationSuccessCount(): Int? =
+    suspend fun getChallengeSaleConfirmationSuccessCount(): Int =
         runCatching {
             dataStore.data.first()[intPreferencesKey("key_challenge_sale_confirmation_success_count")]
         }.getOrNull() ?: 0
 
-    suspend fun getSuccessChallengeDayCheckTapCount(): Int? =
+    suspend fun getSuccessChallengeDayCheckTapCount(): Int =
         runCatching {
             dataStore.data.first()[intPreferencesKey("key_success_challenge_day_check_tap_count")]
         }.getOrNull() ?: 0

@@ -49,7 +49,7 @@ class OneSignalMiddlewareImpl(
   override suspend fun sendRequest(action: OnboardingState) {
     // Any state other than InProgress is replaced by InProgress(0), so only the phase decides;
     // this method only ever sets the flag, never clears it.
-    val state = action as? OnboardingState.InProgress ?: OnboardingState.InProgress(0)
+    val state = action as? OnboardingState.InProgress ?: OnboardingState.InProgress()
     if (state.phase == OnboardingPhase.Congratulations) {
       dataStore.setIsNeedShowOnboardingMessage(true)
     }
@@ -74,7 +74,7 @@ class OneSignalMiddlewareImpl(
     (userPropertiesState as? LoadState.Loaded)?.also { loaded ->
       if (loaded.user.createdAt != 0L) {
         // createdAt is stored in seconds; the first day counts as day one
-        val sessionValue = timeProvider.currentTimeMillis.milliseconds -
+        val sessionValue = timeProvider.getCurrentTimeMillis().milliseconds -
           loaded.user.createdAt.seconds
         // For example, a user created 36 hours ago has 1 whole day, so 2 is sent.
         val daysInApp = sessionValue.inWholeDays + 1
@@ -121,11 +121,11 @@ class OneSignalMiddlewareImpl(
     )
   }
 
-  override fun handleLaunchTrigger(trigger: OneSignalTrigger) {
+  override suspend fun handleLaunchTrigger(trigger: OneSignalTrigger) {
     oneSignalManager.addTrigger(trigger.key, trigger.value)
   }
 
-  override fun updateTags(tags: List<OneSignalTag>) {
+  override suspend fun updateTags(tags: List<OneSignalTag>) {
     // With duplicate keys the last tag's value wins.
     val tagsMaps = tags.associate { it.key to it.value }
     oneSignalManager.addTags(

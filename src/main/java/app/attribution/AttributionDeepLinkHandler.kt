@@ -6,7 +6,7 @@ import billing.pricing.GooglePlayConfig
 import billing.pricing.SamsungConfig
 import onboarding.autologin.InstallConfigMiddleware
 import onboarding.autologin.OnboardingAction
-import onboarding.autologin.OnboardingState
+import onboarding.autologin.InstallConfigState as OnboardingState
 import mimedex.MimeDexTracker
 
 class AttributionDeepLinkHandler(
@@ -78,14 +78,14 @@ class AttributionDeepLinkHandler(
                     SamsungConfig(adNetwork)
                 } else {
                     GooglePlayConfig(
-                        campaignName = samsungCampaign,
-                        adNetwork = adNetwork,
-                        media = media,
+                        campaign = samsungCampaign,
+                        pid = adNetwork,
+                        authData = media,
                         deepLinkValue = deepLinkValue,
                         deepLinkSub1 = deepLinkSub1,
                         deepLinkSub2 = deepLinkSub2,
                         deepLinkSub3 = deepLinkSub3,
-                        mediaSource = mediaSource
+                        appsFlyerMediaSource = mediaSource
                     )
                 }
 

@@ -7,5 +7,5 @@ interface InstallConfigMiddleware {
     /**
      * The map is untyped here; callers pass the conversionData map from InstallConfigDataLoaded.
      */
-    suspend fun handle(conversionData: Map<*, *>, state: InstallConfigState)
+    suspend fun handle(conversionData: Map<String, Any?>, state: InstallConfigState)
 }

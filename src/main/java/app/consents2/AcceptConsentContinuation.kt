@@ -3,7 +3,7 @@ package app.consents2
 import app.home.middleware.HomeAction
 
 class AcceptConsentContinuation(
-    private val middleware: HealthDataAnalyticsConsentMiddlewareImpl
+    private val middleware: HealthDataAnalyticsConsentMiddleware
 ) {
     /**
      * Sends OpenLaunchFlow through the middleware's action dispatcher when resumed.

@@ -4,7 +4,7 @@ import app.consent3.ConsentSendFailure
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 
 class AcceptConsentErrorContinuation(
-    private val middleware: HealthDataAnalyticsConsentMiddlewareImpl,
+    private val middleware: HealthDataAnalyticsConsentMiddleware,
     private val consentType: ConsentType,
 ) {
     /**

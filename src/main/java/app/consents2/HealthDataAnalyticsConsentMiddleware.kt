@@ -25,7 +25,7 @@ import profilesync.UserState
  */
 class HealthDataAnalyticsConsentMiddleware(
     private val connectivityManager: ConnectivityMonitor,
-    private val actionDispatcher: ActionDispatcher,
+    val actionDispatcher: ActionDispatcher,
     val uiEffectDispatcher: UiEffectDispatcher,
     private val coordinator: ConsentRouter,
     private val consentsAnalytics: ConsentAnalyticsKeys,
@@ -37,12 +37,12 @@ class HealthDataAnalyticsConsentMiddleware(
     ) {
         // When no consent is pending, the method returns and no navigation happens.
         val type = selectPendingConsent(state, pridaTroState, userState) ?: return
-        coordinator.navigator.onConsentToShow(type)
+        coordinator.navigator.showHealthDataAnalyticsConsent(type)
     }
 
     override fun onNextClicked() {
-        consentsAnalytics.analytics.send(
-            PrivacyPolicyOpenEvent
+        consentsAnalytics.analytics.track(
+            PrivacyPolicyOpenEvent.instance
         )
         coordinator.openPolicy(PolicyType.PRIVACY_POLICY)
     }
@@ -51,16 +51,16 @@ class HealthDataAnalyticsConsentMiddleware(
      * Only logs the tap, without navigating or changing state.
      */
     override fun onBackClicked() {
-        consentsAnalytics.analytics.send(
+        consentsAnalytics.analytics.track(
             ThirdPartySolutionsTapEvent(
-                sourceScreen = "analytics_data_consent_web",
-                additionalInfo = "",
+                screenName = "analytics_data_consent_web",
+                openedFrom = "",
             )
         )
     }
 
     override fun openConsentDetails(type: ConsentType) {
-        consentsAnalytics.analytics.send(
+        consentsAnalytics.analytics.track(
             MealPlanDietEvent(
                 sourceScreen = "analytics_data_consent_web",
                 mealPlanEvent = consentsAnalytics.getAnalyticsKey(type),
@@ -75,14 +75,14 @@ class HealthDataAnalyticsConsentMiddleware(
     override suspend fun loadConsentStatus(type: ConsentType) {
         // The connectivity check comes first, so when offline no analytics event is logged and no
         // withdraw action is dispatched.
-        if (connectivityManager.isNetworkAvailable().not()) {
+        if (!connectivityManager.isNetworkAvailable) {
             uiEffectDispatcher.emitEffect(ConsentSendFailure.NoInternetConnection)
             return
         }
         
         val analyticsKey = consentsAnalytics.getAnalyticsKey(type)
         
-        consentsAnalytics.analytics.send(
+        consentsAnalytics.analytics.track(
             MealPlanConsentEvent(
                 sourceScreen = "analytics_data_consent_web",
                 action = "later",
@@ -97,7 +97,7 @@ class HealthDataAnalyticsConsentMiddleware(
         actionDispatcher.dispatch(
             ConsentsAction.WithdrawConsentNew(
                 consents = listOf(type),
-                onSuccess = SkipClickedContinuation(this),
+                onSuccess = SkipClickedContinuation(this)::invoke,
                 onError = SkipClickedEffect(this, type),
             )
         )
@@ -106,14 +106,14 @@ class HealthDataAnalyticsConsentMiddleware(
     override suspend fun saveConsent(type: ConsentType) {
         // The offline guard matches the withdraw path, so nothing is logged or dispatched without
         // a network.
-        if (connectivityManager.isNetworkAvailable().not()) {
+        if (!connectivityManager.isNetworkAvailable) {
             uiEffectDispatcher.emitEffect(ConsentSendFailure.NoInternetConnection)
             return
         }
 
         val analyticsKey = consentsAnalytics.getAnalyticsKey(type)
 
-        consentsAnalytics.analytics.send(
+        consentsAnalytics.analytics.track(
             MealPlanConsentEvent(
                 sourceScreen = "analytics_data_consent_web",
                 action = "agree",
@@ -128,8 +128,8 @@ class HealthDataAnalyticsConsentMiddleware(
         actionDispatcher.dispatch(
             ConsentsAction.AcceptConsentNew(
                 consents = listOf(type),
-                onSuccess = AcceptConsentContinuation(this),
-                onError = AcceptConsentErrorContinuation(this, type),
+                onSuccess = AcceptConsentContinuation(this)::invoke,
+                onError = { _, _ -> AcceptConsentErrorContinuation(this, type)() },
             )
         )
     }

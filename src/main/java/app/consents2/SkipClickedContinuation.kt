@@ -3,7 +3,7 @@ package app.consents2
 import app.home.middleware.HomeAction
 
 class SkipClickedContinuation(
-    private val middleware: HealthDataAnalyticsConsentMiddlewareImpl
+    private val middleware: HealthDataAnalyticsConsentMiddleware
 ) {
     /**
      * Resumes by dispatching OpenLaunchFlow, the same as accepting.

@@ -4,8 +4,10 @@ import app.analytics8.AnalyticsTracker
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 
 class ConsentAnalyticsKeys(
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ) {
+
+    fun getAnalyticsKey(type: ConsentType): String = analyticsKey(type)
 
     companion object {
 

@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.reduxcore.intercom.IntercomViewSource
  * one call.
  */
 class ConsentRouter(
-    private val navigator: ModuleConfig,
+    val navigator: ModuleConfig,
     private val policiesMapper: PolicyInfoProvider,
 ) {
 

@@ -25,7 +25,7 @@ import hardware.state.HardwareState
 import scale2.ScaleChatsConsentController
 
 class ScaleConsentHandler(
-    private val coordinator: ScaleActions,
+    val coordinator: ScaleActions,
     private val uiEffectDispatcher: UiEffectDispatcher,
     private val connectivityManager: ConnectivityMonitor,
     private val localizationProvider: LocalizedStrings,
@@ -43,7 +43,7 @@ class ScaleConsentHandler(
         // The dialog opens only if the chat consent feature is on, a scale is configured and
         // SCALE_DATA_TO_CHATS has no updatedAt. A missing consent entry also counts as unanswered.
         if (featureFlags.isFeatureAvailable(Feature.CHAT_CONSENT) &&
-            hardwareState.hasScaleConfig() &&
+            hardwareState.hasScaleConfig &&
             consents.consents[ConsentType.SCALE_DATA_TO_CHATS]?.updatedAt == null
         ) {
             coordinator.openChatsConsent(callSource)
@@ -133,7 +133,7 @@ class ScaleConsentHandler(
      * consent state is left unchanged.
      */
     override suspend fun checkChatsConsent() {
-        if (connectivityManager.isNetworkAvailable()) {
+        if (connectivityManager.isNetworkAvailable) {
             actionDispatcher dispatch ConsentsAction.AcceptConsentNew(
                 listOf(ConsentType.SCALE_DATA_TO_CHATS),
                 AcceptChatsConsentContinuation(this, null),
@@ -148,7 +148,7 @@ class ScaleConsentHandler(
      * Withdraws SCALE_DATA_TO_CHATS with the same offline guard as checkChatsConsent.
      */
     override suspend fun awaitChatsConsent() {
-        if (connectivityManager.isNetworkAvailable()) {
+        if (connectivityManager.isNetworkAvailable) {
             actionDispatcher dispatch ConsentsAction.WithdrawConsentNew(
                 listOf(ConsentType.SCALE_DATA_TO_CHATS),
                 DeclineChatsConsentContinuation(this, null),

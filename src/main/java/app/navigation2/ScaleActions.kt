@@ -1,9 +1,9 @@
 package app.navigation2
 
 import androidx.core.net.toUri
-import app.navigation9.NavigationUtils
+import app.navigation9.withReverseHorizontalSlide
 import app.policy3.PolicyInfoProvider
-import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavOptions
 import app.renvibex.ActionShowConnectionError
 import com.jalvivo.obvibex.reduxcore.scale.actions.ScaleChatsConsentSource
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleConnectionError
@@ -13,7 +13,7 @@ import com.jalvivo.workoutme.R
  * Scale-flow actions that navigate through the ScaleNavigator's shared controller and context.
  */
 class ScaleActions(
-    private val navigator: ScaleNavigator,
+    val navigator: ScaleNavigator,
     private val policiesMapper: PolicyInfoProvider,
 ) {
     fun dismiss() {
@@ -41,9 +41,9 @@ class ScaleActions(
      * horizontal slide.
      */
     fun showConnectionError(error: ScaleConnectionError) {
-        navigator.navController.navigate(
+        navigator.navController.navigateToDirections(
             ActionShowConnectionError(error),
-            navOptions = NavigationUtils.withReverseHorizontalSlide(NavOptionsBuilder.Builder()),
+            navOptions = NavOptions.Builder().withReverseHorizontalSlide(),
         )
     }
 }

@@ -3,8 +3,8 @@ package app.navigation2
 import android.content.Context
 import androidx.core.net.toUri
 import app.navigation9.DeepLinkNavigator
-import app.navigation9.NavigationUtils
-import androidx.navigation.NavOptionsBuilder
+import app.navigation9.withReverseHorizontalSlide
+import androidx.navigation.NavOptions
 import app.repositories.StoreUrlProvider
 import com.jalvivo.obvibex.featurescales.screens.myscale.details.BodyMetricDetailsType
 import com.jalvivo.workoutme.R
@@ -22,13 +22,13 @@ class ScaleNavigator(
     fun openMyScales() {
         navController.navigateToDeepLink(
             context.getString(R.string.deep_link_my_scales_screen).toUri(),
-            NavigationUtils.withReverseHorizontalSlide(
-                NavOptionsBuilder.Builder().apply {
+            (
+                NavOptions.Builder().apply {
                     // Single top keeps a second My Scales screen from stacking when one is already
                     // on top.
-                    launchSingleTop = true
+                    setLaunchSingleTop(true)
                 }
-            )
+            ).withReverseHorizontalSlide()
         )
     }
 
@@ -43,6 +43,10 @@ class ScaleNavigator(
                 bodyMetricDetails,
             ).toUri()
         )
+    }
+
+    fun navigateTo(deepLink: android.net.Uri) {
+        navController.navigateToDeepLink(deepLink)
     }
 
     fun openLanveTo() {

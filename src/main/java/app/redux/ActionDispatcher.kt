@@ -17,7 +17,7 @@ class ActionDispatcher @Inject constructor() {
     val actions = MutableSharedFlow<ReduxAction>(extraBufferCapacity = Int.MAX_VALUE)
 
     /** Sends [action] without suspending; the buffer has no bound, so nothing is dropped. */
-    fun dispatch(action: ReduxAction) {
+    infix fun dispatch(action: ReduxAction) {
         actions.tryEmit(action)
     }
 

@@ -1,5 +1,6 @@
 package app.triggers
 
+import android.content.Context
 import android.net.Uri
 import app.navigation9.DeepLinkNavigator
 
@@ -18,4 +19,8 @@ object DeepLinkLauncher {
 
     @JvmStatic
     fun launch(navController: DeepLinkNavigator, deepLink: String) = navigate(navController, Uri.parse(deepLink))
+
+    /** The link held by the string resource [resId]. */
+    @JvmStatic
+    fun getUriFromResource(context: Context, resId: Int): Uri = Uri.parse(context.getString(resId))
 }

@@ -31,6 +31,9 @@ class ScaleAnalyticsTracker(
     /** The analytics tracker, under the name the presenter reads it by. */
     val tracker: AnalyticsTracker get() = analytics
 
+    /** Tracks a ready-made event, as the consent handlers hand them in. */
+    fun track(event: analytics.AnalyticsEvent) = analytics.track(event)
+
     fun trackManualScaleSource(source: ScaleManualSource) {
         analytics.track(
             ScaleConnectGuideTapEvent(

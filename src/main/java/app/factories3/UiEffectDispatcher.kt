@@ -9,7 +9,7 @@ class UiEffectDispatcher {
      */
     val effects = MutableSharedFlow<UiEffect>(extraBufferCapacity = 1)
 
-    suspend fun emitEffect(effect: UiEffect) {
+    suspend infix fun emitEffect(effect: UiEffect) {
         effects.emit(effect)
     }
 }

@@ -11,6 +11,6 @@ class AcceptConsentAfterDispatchContinuation(
      */
     suspend operator fun invoke() {
         middleware.coordinator.dismiss()
-        middleware.actionDispatcher dispatch ScaleAction.SetupScale(forceAccessPermissions = true)
+        middleware.actionDispatcher dispatch ScaleAction.SetupScale(true)
     }
 }

@@ -15,7 +15,7 @@ class AcceptConsentErrorContinuation(
     suspend operator fun invoke(type: ConsentType, e: Throwable) {
         val message = middleware.localizationProvider
             .getString(R.string.manage_your_data_withdraw_popup_unknown_error)
-        middleware.uiEffectDispatcher emitEffect TextSnackbar(drawableId = R.drawable.ic_close_fill, message = message)
+        middleware.uiEffectDispatcher emitEffect TextSnackbar(icon = R.drawable.ic_close_fill, title = message)
         middleware.analytics.trackConsentError(ErrorType.UNKNOWN)
     }
 }

@@ -25,13 +25,13 @@ import scale2.ScaleActivationConsentController
  * Bridges the scale consent screen to analytics, navigation and the consents store. Every path
  * records an analytics event before it acts.
  */
-internal class ScaleConsentHandler2(
-    private val coordinator: ScaleActions,
-    private val uiEffectDispatcher: UiEffectDispatcher,
+class ScaleConsentHandler2(
+    val coordinator: ScaleActions,
+    val uiEffectDispatcher: UiEffectDispatcher,
     private val connectivityManager: ConnectivityMonitor,
-    private val localizationProvider: LocalizedStrings,
-    private val actionDispatcher: ActionDispatcher,
-    private val analytics: ScaleAnalyticsTracker,
+    val localizationProvider: LocalizedStrings,
+    val actionDispatcher: ActionDispatcher,
+    val analytics: ScaleAnalyticsTracker,
 ) : ScaleActivationConsentController {
 
     override fun onActivationConsent(
@@ -47,13 +47,13 @@ internal class ScaleConsentHandler2(
     override suspend fun fetchActivationConsent(source: ScaleActivationSource, analyticsAllowed: Boolean) {
         // AGREE is recorded before the network check, so an offline attempt logs both the
         // agreement and a NETWORK error.
-        analytics.trackConsentAgreement(source, ProvideConsentResult.AGREE, analyticsAllowed, allowOnline = true)
+        analytics.trackConsentAgreement(source, ProvideConsentResult.AGREE, analyticsAllowed, servicesConsent = true)
 
         // When offline, the user sees a snackbar and nothing is dispatched, so no consent is
         // stored.
-        if (!connectivityManager.isNetworkAvailable()) {
+        if (!connectivityManager.isNetworkAvailable) {
             val message = localizationProvider.getString(R.string.error_no_internet_title)
-            uiEffectDispatcher.emitEffect(TextSnackbar(icon = R.drawable.ic_internet_error, message = message))
+            uiEffectDispatcher.emitEffect(TextSnackbar(icon = R.drawable.ic_internet_error, title = message))
             analytics.trackConsentError(ErrorType.NETWORK)
             return
         }
@@ -67,8 +67,8 @@ internal class ScaleConsentHandler2(
                     add(ConsentType.SCALE_PERSONAL_SENSITIVE_DATA)
                     if (analyticsAllowed) add(ConsentType.SCALE_ANALYTICS)
                 },
-                onAfterDispatch = AcceptConsentAfterDispatchContinuation(this),
-                onError = AcceptConsentErrorContinuation(this),
+                onSuccess = AcceptConsentAfterDispatchContinuation(this)::invoke,
+                onError = AcceptConsentErrorContinuation(this)::invoke,
             )
         )
     }
@@ -76,10 +76,10 @@ internal class ScaleConsentHandler2(
     override fun trackActivation(activationSource: ScaleActivationSource) {
         analytics.analytics.track(
             ConsentScreenViewEvent(
-                reference = "scale_consent_agree",
-                category = "scale_health_data",
-                source = activationSource.toActivationSourceName(),
-                button = "none",
+                screenName = "scale_consent_agree",
+                consentType = "scale_health_data",
+                activationPlace = activationSource.toActivationSourceName(),
+                consentSource = "none",
             )
         )
     }
@@ -96,7 +96,7 @@ internal class ScaleConsentHandler2(
         analytics.analytics.track(
             ConsentCheckboxTapEvent(
                 type = consentTypeString,
-                value = enabledString,
+                result = enabledString,
             )
         )
     }
@@ -104,11 +104,11 @@ internal class ScaleConsentHandler2(
     override fun clearConsents() {
         analytics.analytics.track(
             PrivacyPolicyOpenEvent(
-                reference = "scale_consent_agree"
+                screenName = "scale_consent_agree"
             )
         )
         // Opens the privacy policy. The tap is tracked before navigating.
-        val policy = coordinator.policiesMapper.getPolicy(PolicyType.PRIVACY_POLICY)
+        val policy = coordinator.policiesMapper.policyInfoFor(PolicyType.PRIVACY_POLICY)
         // The deep link gets the title first, then the link.
         val args = listOf(policy.title, policy.link).toTypedArray()
 

@@ -14,7 +14,7 @@ import com.jalvivo.workoutme.R
  */
 class ScaleActions(
     val navigator: ScaleNavigator,
-    private val policiesMapper: PolicyInfoProvider,
+    val policiesMapper: PolicyInfoProvider,
 ) {
     fun dismiss() {
         navigator.navController.navigateUp()

@@ -49,6 +49,14 @@ class ScaleNavigator(
         navController.navigateToDeepLink(deepLink)
     }
 
+    /**
+     * Opens the deep link of the string resource [resId], its placeholders filled with [args] in
+     * order.
+     */
+    fun navigateTo(resId: Int, args: Array<String>) {
+        navController.navigateToDeepLink(context.getString(resId, *args).toUri())
+    }
+
     fun openLanveTo() {
         navController.navigateToDeepLink(
             context.getString(R.string.deep_link_auth_scales).toUri()

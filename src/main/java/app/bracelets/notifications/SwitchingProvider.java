@@ -2,7 +2,7 @@ package app.bracelets.notifications;
 
 import android.content.Context;
 
-import app.crypto.Record;
+import app.appinfo.Record;
 
 import app.di.context.BatteryLevelWrapper;
 

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
 
@@ -18,6 +19,10 @@ internal class BandSedentaryReminderDataStore(context: Context) {
      * An absent key reads as false, so a fresh store counts as not shown.
      */
     internal suspend fun isReminderShown() = store.data.first()[isShownKey] ?: false
+
+    internal suspend fun setReminderShown() {
+        store.edit { SetReminderShownAction()(it) }
+    }
 
     companion object {
         /**

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
 
@@ -22,4 +23,8 @@ class BandStatsDashboardsDataStore(
         context.bandStatsDashboardsDataStore.data.first()[
             booleanPreferencesKey("is_heart_rate_exceeded_tooltip_viewed")
         ] ?: false
+
+    suspend fun setHeartRateExceededTooltipViewed() {
+        context.bandStatsDashboardsDataStore.edit { SetHeartRateTooltipViewedAction()(it) }
+    }
 }

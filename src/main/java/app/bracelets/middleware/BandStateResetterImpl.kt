@@ -11,7 +11,7 @@ import analytics8.BraceletAnalytics
 /**
  * Reads and writes the band reminder and tooltip flags behind the UserDataActions methods.
  */
-class BandStateResetterImpl(
+internal class BandStateResetterImpl(
     private val bandStatsDashboardsDataStore: BandStatsDashboardsDataStore,
     private val bandSedentaryReminderDataStore: BandSedentaryReminderDataStore,
     private val actionDispatcher: ActionDispatcher,
@@ -22,7 +22,7 @@ class BandStateResetterImpl(
      */
     override suspend fun fetchUserProfile() {
         bandSedentaryReminderDataStore.setReminderShown()
-        analytics.analytics.track(BandSedentaryReminderPopupViewEvent, null)
+        analytics.analytics.track(BandSedentaryReminderPopupViewEvent.event, null)
     }
 
     override suspend fun loadUserSettings() {

@@ -293,3 +293,56 @@ fun MyBandConnectionStatusSource.myBandConnectionStatusToString() = when (this) 
     MyBandConnectionStatusSource.CONNECTED -> "connected"
     MyBandConnectionStatusSource.DISCONNECTED -> "disconnected"
 }
+
+// The call form BraceletAnalytics uses: the value as the argument (JVM names apart from the
+// receiver forms of the same name).
+@JvmName("permissionResultToStringOf")
+fun permissionResultToString(result: PermissionRequestResult) = result.permissionResultToString()
+
+@JvmName("screenNameToStringOf")
+fun screenNameToString(screenName: ScreenNameSource) = screenName.screenNameToString()
+
+@JvmName("braceletActivationSourceToStringOf")
+fun braceletActivationSourceToString(source: BraceletActivationSource) = source.braceletActivationSourceToString()
+
+@JvmName("braceletConnectionStatusToStringOf")
+fun braceletConnectionStatusToString(status: BraceletConnectionStatusSource) = status.braceletConnectionStatusToString()
+
+@JvmName("reconnectionTypeToStringOf")
+fun reconnectionTypeToString(type: BraceletReconnectionTypeSource) = type.reconnectionTypeToString()
+
+@JvmName("bluetoothDeviceTypeToStringOf")
+fun bluetoothDeviceTypeToString(type: BluetoothDeviceType) = type.bluetoothDeviceTypeToString()
+
+@JvmName("bandHintResultToStringOf")
+fun bandHintResultToString(result: BandHintDialogResult) = result.bandHintResultToString()
+
+@JvmName("welcomeStoriesResultToStringOf")
+fun welcomeStoriesResultToString(result: WelvoNorStoriesDialogResult) = result.welvoNorStoriesResultToString()
+
+@JvmName("errorTypeToStringOf")
+fun errorTypeToString(type: ErrorType) = type.errorTypeToString()
+
+@JvmName("provideConsentResultToStringOf")
+fun provideConsentResultToString(result: ProvideConsentResult) = result.provideConsentResultToString()
+
+@JvmName("toggleStateToStringOf")
+fun toggleStateToString(state: Boolean) = state.toggleStateToString()
+
+@JvmName("heartRateStatsInfoSourceToStringOf")
+fun heartRateStatsInfoSourceToString(source: HeartRateStatsInfoSource) = source.heartRateStatsInfoSourceToString()
+
+@JvmName("chartTypeToStringOf")
+fun chartTypeToString(type: ChartType) = type.chartTypeToString()
+
+@JvmName("sleepDataPointSourceToStringOf")
+fun sleepDataPointSourceToString(source: AddOrEditSleepDataPointSource) = source.sleepDataPointSourceToString()
+
+@JvmName("sleepDashboardCallSourceToStringOf")
+fun sleepDashboardCallSourceToString(source: SleepDashboardCallSource) = source.sleepDashboardCallSourceToString()
+
+@JvmName("insightItemSourceToStringOf")
+fun insightItemSourceToString(source: InsightItemOpenStatisticsSource) = source.insightItemSourceToString()
+
+/** The battery saver mode property of the untyped battery_saver_mod event: "on" once saving is allowed to stop. */
+fun batterySaverModeProperty(enabled: Boolean) = "battery_saver_mode" to enabled.switchStateToString()

@@ -9,11 +9,11 @@ import app.analytics.events5.BandDataSyncFailEvent
 import app.analytics.events5.BandFirmwareDownloadFailEvent
 import app.analytics.events5.BandFirmwareUpdateFailEvent
 import app.analytics.events5.BandFirmwareUpdateStartTapEvent
-import app.analytics.events5.BandHeartRateInfoTapEvent
+import app.analytics.events5.HeartRateInfoTapEvent as BandHeartRateInfoTapEvent
 import app.analytics.events5.BandLocationConfirmTapEvent
 import app.analytics.events5.BandMeetPopupTapEvent
-import app.analytics.events5.BandSleepStatisticsSaveDataTapEvent
-import app.analytics.events5.BandStepsStatisticsConfirmDeleteDataTapEvent
+import app.analytics.events5.SleepStatisticsSaveDataTapEvent as BandSleepStatisticsSaveDataTapEvent
+import app.analytics.events5.StepsStatisticsConfirmDeleteDataTapEvent as BandStepsStatisticsConfirmDeleteDataTapEvent
 import app.analytics.events5.BandStopBatteryOptimazingConfirmTapEvent
 import app.analytics.events5.BandStopBatteryOptimazingTapEvent
 import app.analytics.events5.WelbeLioTapEvent
@@ -28,7 +28,7 @@ import analytics.events.SleepStatisticsSaveDataTapEvent
 import analytics.events.StepsStatisticsConfirmDeleteDataTapEvent
 import consent.events.ConsentFailPopupViewEvent
 import com.jalvivo.obvibex.domain.core.error.ErrorType
-import com.jalvivo.obvibex.domainbracelets.ConnectionFailSource
+import com.jalvivo.obvibex.domain.core.error.ConnectionFailSource
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
 import com.jalvivo.obvibex.platformcore.BluetoothDeviceType
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.AddOrEditSleepDataPointSource
@@ -57,8 +57,8 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
         val eventScreenName = screenNameToString(screenName = screenName)
         analytics.track(
             BandBluetoothConfirmTapEvent(
-                source = eventScreenName,
-                action = eventPermissionResult,
+                screenName = eventScreenName,
+                result = eventPermissionResult,
             ),
             null
         )
@@ -69,8 +69,8 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
         val eventScreenName = screenNameToString(screenName)
         analytics.track(
             event = BandConnectScreenViewEvent(
-                source = eventScreenName,
-                buttonClicked = eventActivationSource,
+                screenName = eventScreenName,
+                activationPlace = eventActivationSource,
             ),
             null
         )
@@ -100,13 +100,13 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
         val eventDozeModeEnabled = if (dozeModeEnabled) "on" else "off"
         analytics.track(
             event = BandConnectStatusEvent(
-                connectionStatus = eventBraceletStatus,
+                status = eventBraceletStatus,
                 connectionType = eventConnectionType,
-                connectionAttempt = eventAttemptNumber,
+                attemptNumber = eventAttemptNumber,
                 batteryLevel = batteryLevel,
-                locationService = eventPermissionsGranted,
-                bluetoothStatus = eventBluetoothEnabled,
-                batteryOptimization = eventDeviceType,
+                bluetoothPermisions = eventPermissionsGranted,
+                bluetoothState = eventBluetoothEnabled,
+                deviceType = eventDeviceType,
                 dozeMode = eventDozeModeEnabled
             ),
             null
@@ -121,10 +121,10 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
     ) {
         analytics.track(
             BandConnectionFailedViewEvent(
-                formFactor = screenNameToString(screenName),
+                screenName = screenNameToString(screenName),
                 errorCode = errorCode,
-                errorText = errorDescription,
-                buttonClicked = braceletActivationSourceToString(activationSource)
+                errorDescription = errorDescription,
+                activationPlace = braceletActivationSourceToString(activationSource)
             ),
             null
         )
@@ -140,10 +140,10 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
         // event can carry a null message.
         analytics.track(
             BandFirmwareDownloadFailEvent(
-                batterId = oldFirmwareVersion,
-                firmwareVersion = newFirmwareVersion,
-                errorCode = errorCode ?: "none",
-                message = errorMessage
+                oldFirmwareVersion = oldFirmwareVersion,
+                newFirmwareVersion = newFirmwareVersion,
+                code = errorCode ?: "none",
+                reason = errorMessage.toString()
             ),
             null
         )
@@ -160,9 +160,9 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
         analytics.track(
             BandFirmwareUpdateFailEvent(
                 code = code ?: "none",
-                message = message ?: "none",
-                fromFirmwareVersion = oldFirmwareVersion,
-                toFirmwareVersion = newFirmwareVersion
+                reason = message ?: "none",
+                oldFirmwareVersion = oldFirmwareVersion,
+                newFirmwareVersion = newFirmwareVersion
             ),
             null
         )
@@ -177,10 +177,10 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
         // The download flag is sent as "yes" or "no", not as a boolean.
         analytics.track(
             BandFirmwareUpdateStartTapEvent(
-                source = screenNameToString(screenName),
-                fromFirmwareVersion = oldFirmwareVersion,
-                toFirmwareVersion = newFirmwareVersion,
-                downloadStatus = if (downloadStatus) "yes" else "no"
+                screenName = screenNameToString(screenName),
+                oldFirmwareVersion = oldFirmwareVersion,
+                newFirmwareVersion = newFirmwareVersion,
+                firmwareDownloaded = if (downloadStatus) "yes" else "no"
             ),
             null
         )
@@ -191,8 +191,8 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
         val eventScreenName = screenNameToString(screenName = screenName)
         analytics.track(
             BandLocationConfirmTapEvent(
-                source = eventScreenName,
-                action = eventPermissionResult
+                screenName = eventScreenName,
+                result = eventPermissionResult
             ),
             null
         )
@@ -201,8 +201,8 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
     fun logBandHintResult(activationSource: BraceletActivationSource, result: BandHintDialogResult) {
         analytics.track(
             BandMeetPopupTapEvent(
-                source = braceletActivationSourceToString(activationSource),
-                action = bandHintResultToString(result)
+                activationPlace = braceletActivationSourceToString(activationSource),
+                result = bandHintResultToString(result)
             ),
             null
         )
@@ -213,8 +213,8 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
         val eventScreenName = screenNameToString(screenName = screenName)
         analytics.track(
             BandStopBatteryOptimazingConfirmTapEvent(
-                source = eventScreenName,
-                action = eventPermissionResult
+                screenName = eventScreenName,
+                result = eventPermissionResult
             ),
             null
         )
@@ -234,8 +234,8 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
         val eventScreenName = screenNameToString(screenName = screenName)
         analytics.track(
             BandStopBatteryOptimazingTapEvent(
-                source = eventScreenName,
-                action = eventPermissionResult
+                screenName = eventScreenName,
+                result = eventPermissionResult
             ),
             null
         )
@@ -244,7 +244,7 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
     fun logScreenView(screenName: ScreenNameSource) {
         val eventScreenName = screenNameToString(screenName = screenName)
         analytics.track(
-            event = WelbeLioTapEvent(buttonClicked = eventScreenName),
+            event = WelbeLioTapEvent(screenName = eventScreenName),
             null
         )
     }
@@ -252,8 +252,8 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
     fun logWelcomeStoriesResult(activationSource: BraceletActivationSource, result: WelvoNorStoriesDialogResult) {
         analytics.track(
             WelvoNorStoriesStartEvent(
-                source = braceletActivationSourceToString(activationSource),
-                action = welcomeStoriesResultToString(result)
+                activationPlace = braceletActivationSourceToString(activationSource),
+                result = welcomeStoriesResultToString(result)
             ),
             null
         )
@@ -289,13 +289,13 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
 
         analytics.track(
             event = BandConnectionFailedEvent(
-                errorSource = sourceString,
+                reason = sourceString,
                 connectionType = connectionTypeString,
-                connectionAttempt = connectionAttemptString,
-                statusCode = errorCodeString,
-                locationService = locationServiceString,
-                bluetoothStatus = bluetoothStatusString,
-                batteryOptimization = deviceTypeString,
+                attemptNumber = connectionAttemptString,
+                errorCode = errorCodeString,
+                bluetoothPermisions = locationServiceString,
+                bluetoothState = bluetoothStatusString,
+                deviceType = deviceTypeString,
                 dozeMode = dozeModeString,
             ),
             null
@@ -304,7 +304,7 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
 
     fun logError(type: ErrorType) {
         analytics.track(
-            ConsentFailPopupViewEvent(errorType = errorTypeToString(type)),
+            ConsentFailPopupViewEvent(type = errorTypeToString(type)),
             null
         )
     }
@@ -319,10 +319,10 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
         // reported independently of the overall result.
         analytics.track(
             event = ConsentSelectTapEvent(
-                source = braceletActivationSourceToString(activationSource),
-                action = provideConsentResultToString(result),
-                analytics = toggleStateToString(analyticsConsent),
-                services = toggleStateToString(servicesConsent)
+                activationPlace = braceletActivationSourceToString(activationSource),
+                result = provideConsentResultToString(result),
+                analyticsConsent = toggleStateToString(analyticsConsent),
+                servicesConsent = toggleStateToString(servicesConsent)
             ),
             null
         )
@@ -352,12 +352,12 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
             // reported as "step_tracker".
             analytics.track(
                 StepsStatisticsConfirmDeleteDataTapEvent(
-                    fromScreen = if (statsSource == StepStatisticsCallSource.PROGRESS) {
+                    eventSourceTab = if (statsSource == StepStatisticsCallSource.PROGRESS) {
                         "statistics_step_card"
                     } else {
                         "step_tracker"
                     },
-                    deleteData = if (delete) "delete" else "keep"
+                    result = if (delete) "delete" else "keep"
                 ),
                 null
             )
@@ -370,16 +370,16 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
         if (source == HeartRateDashboardCallSource.BAND) {
             analytics.track(
                 BandHeartRateInfoTapEvent(
-                    action = heartRateStatsInfoSourceToString(info),
-                    fromScreen = chartTypeToString(chartType)
+                    info = heartRateStatsInfoSourceToString(info),
+                    timeInterval = chartTypeToString(chartType)
                 ),
                 null
             )
         } else {
             analytics.track(
                 event = HeartRateInfoTapEvent(
-                    action = heartRateStatsInfoSourceToString(info),
-                    fromScreen = chartTypeToString(chartType)
+                    info = heartRateStatsInfoSourceToString(info),
+                    timeInterval = chartTypeToString(chartType)
                 ),
                 null
             )
@@ -408,27 +408,27 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
             // check. For example, 7 h 5 min at 80 % gives "7", "5" and "80", not "07" or "05".
             analytics.track(
                 BandSleepStatisticsSaveDataTapEvent(
-                    source = sleepSource,
-                    type = type,
-                    inputHour = hour.toString(),
-                    inputMinute = min.toString(),
-                    inputSleepQuality = qualityPercent.toString(),
-                    oldWearable = if (hadDataFromOtherSources) "yes" else "no",
-                    oldBand = if (hadDataFromBand) "yes" else "no",
+                    screenName = sleepSource,
+                    from = type,
+                    startDaysFromCurrentDay = hour.toString(),
+                    endDaysFromCurrentDay = min.toString(),
+                    duration = qualityPercent.toString(),
+                    hadDataFromOtherSourcesForDay = if (hadDataFromOtherSources) "yes" else "no",
+                    hadDataFromBandForDay = if (hadDataFromBand) "yes" else "no",
                 ),
                 null
             )
         } else {
             analytics.track(
                 event = SleepStatisticsSaveDataTapEvent(
-                    source = sleepSource,
-                    fromScreen = sleepDashboardCallSourceToString(dashboardSource),
-                    type = type,
-                    inputHour = hour.toString(),
-                    inputMinute = min.toString(),
-                    inputSleepQuality = qualityPercent.toString(),
-                    oldWearable = if (hadDataFromOtherSources) "yes" else "no",
-                    oldBand = if (hadDataFromBand) "yes" else "no",
+                    screenName = sleepSource,
+                    eventSourceTab = sleepDashboardCallSourceToString(dashboardSource),
+                    from = type,
+                    startDaysFromCurrentDay = hour.toString(),
+                    endDaysFromCurrentDay = min.toString(),
+                    duration = qualityPercent.toString(),
+                    hadDataFromOtherSourcesForDay = if (hadDataFromOtherSources) "yes" else "no",
+                    hadDataFromBandForDay = if (hadDataFromBand) "yes" else "no",
                 ),
                 null
             )
@@ -438,7 +438,7 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
     fun logInsightItemOpened(source: InsightItemOpenStatisticsSource) {
         analytics.track(
             StatisticsOpenTapEvent(
-                sourceName = insightItemSourceToString(source)
+                from = insightItemSourceToString(source)
             ),
             null
         )

@@ -20,7 +20,7 @@ object CompatUtils {
         date: Date,
         locale: Locale,
         pattern: String,
-        expression: String
+        expression: String = "format(...)"
     ): String = SimpleDateFormat(pattern, locale).format(date).also {
         // Throws, naming expression, if the formatted result is null.
         Intrinsics.checkNotNullExpressionValue(it, expression)

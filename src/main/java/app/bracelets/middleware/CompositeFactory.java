@@ -1,7 +1,7 @@
 package app.bracelets.middleware;
 
 import analytics8.BraceletAnalytics;
-import analytics.ProviderFactory;
+import analytics8.ProviderFactory;
 import app.connectivity.contract.ConnectivityMonitor;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

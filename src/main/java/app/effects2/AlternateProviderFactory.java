@@ -37,7 +37,7 @@ public final class AlternateProviderFactory implements Factory {
             case 0:
                 ListenerFactory listenerFactory = (ListenerFactory) this.provider;
                 Object userDataActions = listenerFactory.get();
-                return new ActivityData((UserDataActions) userDataActions);
+                return new BandDataStoreMiddleware((UserDataActions) userDataActions);
             default:
                 Object repositoryValue = this.provider.get();
                 HeartRateRepository heartRateRepository = (HeartRateRepository) repositoryValue;

@@ -1,11 +1,11 @@
 package agreement2
 
-import analytics.bracelet.BandAction
+import analytics.bracelet.BandAction2 as BandAction
 import com.jalvivo.obvibex.domaintrainings.models.ActivityType
 import com.jalvivo.obvibex.domainuser.models.PreferredActivityType
 import com.jalvivo.obvibex.domainuser.models.TrackCycle
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
-import outcome.Result
+import usecase.Result
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.factories5.SyncUserPropertiesIdentity
 import app.factories5.UserPropertiesRepository
@@ -31,7 +31,7 @@ internal class UserProfileMiddleware(
     override suspend fun syncUserProperties(isAuthorized: Boolean?, identity: SyncUserPropertiesIdentity?) {
         if (isAuthorized == false && identity != null) {
             if (identity.isConnectionAvailable && identity.updateUserRequest != null) {
-                actionDispatcher.dispatch(item = ProfileSyncEvent.ExecutePendingUpdates)
+                actionDispatcher.dispatch(action = ProfileSyncEvent.ExecutePendingUpdates)
             }
         }
     }
@@ -39,7 +39,7 @@ internal class UserProfileMiddleware(
     override suspend fun updateMeasurementSystem(measurementSystem: MeasurementSystem) {
         val isImperial = measurementSystem == MeasurementSystem.IMPERIAL
         // Stores true for imperial and false for metric.
-        preferences.setDarkTheme(enable = isImperial)
+        preferences.isNotificationsEnabled = isImperial
 
         actionDispatcher.dispatch(MeasurementSystemChanged(measurementSystem))
     }
@@ -77,7 +77,7 @@ internal class UserProfileMiddleware(
 
     override suspend fun syncPendingUserProperties() {
         // Any value other than true falls back to metric.
-        val measurementSystem = when (preferences.isNotificationsEnabled()) {
+        val measurementSystem = when (preferences.isNotificationsEnabled) {
             true -> MeasurementSystem.IMPERIAL
             else -> MeasurementSystem.METRIC
         }
@@ -89,9 +89,9 @@ internal class UserProfileMiddleware(
         // the update failed.
         when (val result = updateUserUseCase(request)) {
             is Result.Success -> {
-                actionDispatcher.dispatch(UserAction.UserUpdated(result.result))
+                actionDispatcher.dispatch(UserAction.UserUpdated(result.value))
             }
-            is Result.Failure2 -> {
+            is Result.Failure -> {
                 actionDispatcher.dispatch(UserAction.UserUpdateFailed(result.error))
             }
         }
@@ -105,9 +105,9 @@ internal class UserProfileMiddleware(
         // of them.
         request.trackCycle?.let { trackCycle ->
             val action = if (trackCycle == TrackCycle.YES) {
-                ReminderAction.EnableAllRemindersConditionally
+                ReminderAction.EnableAllConditionally
             } else {
-                ReminderAction.DisableAllReminders
+                ReminderAction.DisableAll
             }
             actionDispatcher.dispatch(action)
         }

@@ -5,6 +5,9 @@ import markers.Flagged
 import usermodels.UserEntry
 import usermodels.UserItem
 import usermodels.UserRequest
+import usecase.Result
+import user.User2
+import user.request.UpdateUserRequest
 
 /**
  * Every operation suspends and returns Any?, so callers must cast each result themselves; the
@@ -44,4 +47,9 @@ interface UserFileStore {
     suspend fun write(request: UserRequest): Any?
 
     suspend fun delete(entry: UserEntry): Any?
+
+    /**
+     * Saves the user update and returns the updated user (GetUserInfoUseCase).
+     */
+    suspend fun saveState(request: UpdateUserRequest): Result<User2>
 }

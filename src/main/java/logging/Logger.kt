@@ -14,6 +14,11 @@ object Logger {
     }
 
     @JvmStatic
+    fun e(throwable: Throwable, message: String) {
+        Timber.e(throwable, message)
+    }
+
+    @JvmStatic
     fun log(message: String) {
         Timber.i(message)
     }

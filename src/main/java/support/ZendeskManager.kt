@@ -13,4 +13,7 @@ interface ZendeskManager {
 
     /** The intent that opens the ticket with this request id. */
     suspend fun fetchTicket(requestId: String): Intent
+
+    /** Registers this device's push token, so support replies arrive as pushes. */
+    fun registerPushToken(token: String)
 }

@@ -2,12 +2,13 @@ package push.middleware
 
 import chat.StreamChatManager
 import app.connectivity.contract.ConnectivityMonitor
-import device.DeviceManager
-import dispatch.PushDispatcher
+import sdk.management.firebase.MessagingTokenProvider as DeviceManager
+import notification.OnStateChangeListener as PushDispatcher
 import logging.Logger
 import analytics4.IntercomManager
 import di.components2.PushTokenService
-import support.ZendeskPushNotificationHandler
+import di.components2.PushToken
+import app.push.notifications.SupportNotificationsRouter as ZendeskPushNotificationHandler
 
 class PushMessagesMiddlewareImpl(
     private val pushMessagesDispatcher: PushDispatcher,
@@ -24,19 +25,19 @@ class PushMessagesMiddlewareImpl(
         pushMessagesDispatcher.onStateChanged(!enabled)
     }
 
-    override suspend fun uploadToken(token: String) {
+    override suspend fun uploadToken(pushToken: PushToken) {
         Logger.log("newTokenPushReceived")
-        updateFirebaseToken(token)
+        updateFirebaseToken(pushToken.token)
     }
 
-    override suspend fun loadFirebaseToken() {
+    override suspend fun syncSettings() {
         // Without a network this returns at once, and nothing here retries the load later.
-        if (!connectivityManager.isNetworkAvailable()) {
+        if (!connectivityManager.isNetworkAvailable) {
             return
         }
         // A failure is logged and not rethrown, so callers never see it.
         runCatching {
-            deviceManager.performAction()
+            deviceManager.getToken().orEmpty()
         }.onFailure {
             Logger.e(it, "Failed to load firebase token")
         }.onSuccess {

@@ -12,7 +12,7 @@ import support.ZendeskManager
  * is handed in by the injectors; the notification needs nothing from it.
  */
 class SupportNotificationsRouter(
-    zendeskManager: ZendeskManager,
+    val zendeskManager: ZendeskManager,
     private val notificationsHelper: PushNotificationsHelper,
 ) {
     fun onReceivedPush(remoteMessage: RemoteMessage) {

@@ -3,13 +3,13 @@ package jm
 import android.net.Uri
 import app.di.factory4.PridaTroAction.NeedToUpdatePridaTro
 import purchase.flow.PurchasesAction
-import k80.Result
+import usecase.Result
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import app.navigation7.Coordinator
 import app.di.providers4.SubscriptionRedirectLinkBuilder
 import fastlogin.FastLoginEvent.FastLoginTokenLoaded
-import app.di.provider4.RedirectLinkAction.RedirectLoaded
-import app.di.provider4.RedirectLinkAction.RedirectNotAvailable
+import app.di.provider4.RedirectLinkAction.Loaded as RedirectLoaded
+import app.di.provider4.RedirectLinkAction.NotAvailable as RedirectNotAvailable
 import app.di.provider4.RedirectService
 import viewmodel2.OttLinkParser
 import app.redux.ActionDispatcher
@@ -23,7 +23,7 @@ internal class RedirectLinkMiddlewareImpl(
     private val ottLinkParser: OttLinkParser,
 ) : RedirectService {
 
-    override suspend fun loadRedirectLink(link: String?) {
+    override suspend fun resolveLink(link: String?) {
         // Uri.decode passes null through as null, so a null link matches no prefix or equality
         // check and ends in the else branch.
         val decodedLink = Uri.decode(link)
@@ -31,7 +31,7 @@ internal class RedirectLinkMiddlewareImpl(
             decodedLink?.startsWith("https://app.fitness.example/redirect") == true -> {
                 // A failed token call leaves ottToken null, but the link is still built and the
                 // builder receives the null token.
-                val redirectLink = (generateOneTimeTokenUseCase() as? Result.Success)?.data?.token
+                val redirectLink = (generateOneTimeTokenUseCase() as? Result.Success)?.value?.token
                     .let { ottToken ->
                         val currentLink = if (decodedLink.contains("redirect_path=")) {
                             // The contains check guarantees the delimiter, so the fallback is
@@ -62,7 +62,7 @@ internal class RedirectLinkMiddlewareImpl(
                 actionDispatcher.apply {
                     dispatch(RedirectNotAvailable)
                     dispatch(NeedToUpdatePridaTro)
-                    dispatch(PurchasesAction.Load(forceUpdate = false))
+                    dispatch(PurchasesAction.Load(needsSyncUnsynced = false))
                 }
             }
 

@@ -6,6 +6,7 @@ import usermodels.UserEntry
 import usermodels.UserItem
 import usermodels.UserRequest
 import usecase.Result
+import user.OneTimeToken
 import user.User2
 import user.request.UpdateUserRequest
 
@@ -52,4 +53,9 @@ interface UserFileStore {
      * Saves the user update and returns the updated user (GetUserInfoUseCase).
      */
     suspend fun saveState(request: UpdateUserRequest): Result<User2>
+
+    /**
+     * Asks the server for a one-time login token (GenerateOneTimeTokenUseCase).
+     */
+    suspend fun generateOneTimeToken(): Result<OneTimeToken>
 }

@@ -58,6 +58,11 @@ class DeepLinkNavigator {
         dispatchEvent(NavigationEvent.NavigateUp)
     }
 
+    /** Pops the current destination, as navigating up does. */
+    fun popBackStack() {
+        navigateUp()
+    }
+
     fun popBackStack(
         @IdRes destinationId: Int,
         inclusive: Boolean,

@@ -16,6 +16,11 @@ public final class NavigationUtils {
 
     public static void openUri(DeepLinkNavigator deepLinkNavigator, Uri uri) {
         // Every deep link opened through here uses vertical slide options.
-        deepLinkNavigator.navigateToDeepLink(uri, app.navigation9.NavigationUtils.withVerticalSlide(new NavOptions.NavOptionsBuilder()));
+        deepLinkNavigator.navigateToDeepLink(uri, app.navigation9.NavigationUtilsKt.withVerticalSlide(new NavOptions.Builder()));
+    }
+
+    /** Opens a full-screen destination by its deep link, with the navigation's default animation. */
+    public static void navigateToFullScreen(DeepLinkNavigator deepLinkNavigator, Uri uri) {
+        deepLinkNavigator.navigateToDeepLink(uri, null);
     }
 }

@@ -42,7 +42,7 @@ internal class PermissionsMiddlewareImpl(
         analytics.trackPermissionStatus(status)
     }
 
-    override suspend fun cancel(permission: Permission, loadedState: PermissionState) {
+    override suspend fun checkPermission(permission: Permission, loadedState: PermissionState) {
         val loaded = loadedState as? PermissionState.Loaded ?: return
         val request = loaded.request ?: return
         permissionCoordinator.navigator.navController.popBackStack()
@@ -50,7 +50,7 @@ internal class PermissionsMiddlewareImpl(
         actionDispatcher.dispatch(PermissionAction.ClearRequest)
     }
 
-    override suspend fun check(loadedState: PermissionState) {
+    override suspend fun checkAllPermissions(loadedState: PermissionState) {
         val loaded = loadedState as? PermissionState.Loaded ?: return
         val request = loaded.request ?: return
         // The request's first permission gets its rationale. An empty list completes the request
@@ -72,7 +72,7 @@ internal class PermissionsMiddlewareImpl(
         // finishes the request.
         permissionCoordinator.navigator.navController.popBackStack()
         analytics.trackPermissionRequest(permission, request.reason)
-        check(loadedState)
+        checkAllPermissions(loadedState)
     }
 
     override suspend fun requestPermissionAgain(permission: Permission, loadedState: PermissionState) {
@@ -85,7 +85,7 @@ internal class PermissionsMiddlewareImpl(
     override fun handlePermissionType(type: PermissionType) {
         // Throws IllegalArgumentException for non-special types. Among special types, only Alarms
         // opens a screen; the rest do nothing.
-        require(type.isSpecial()) { "Permission $type is not special" }
+        require(type.isSpecial) { "Permission $type is not special" }
         when (type) {
             PermissionType.Alarms -> permissionCoordinator.navigator.context.openAlarmPermissionSettings()
             else -> {
@@ -108,7 +108,7 @@ internal class PermissionsMiddlewareImpl(
             }
             else -> {
                 val uri = Uri.parse(navigator.context.getString(R.string.deep_link_permission_rationale_bottom_sheet))
-                navController.navigate(uri, null)
+                navController.navigateToDeepLink(uri, null)
             }
         }
     }
@@ -190,7 +190,7 @@ internal class PermissionsMiddlewareImpl(
             Permission.ACCESS_FINE_LOCATION to permissionManager.isFineLocationGranted,
             Permission.CAMERA to permissionManager.isCameraGranted,
         ).mapValues { (_, value) -> if (value) PermissionStatus.GRANTED else PermissionStatus.NOT_GRANTED }
-        actionDispatcher.dispatch(PermissionAction.Loaded(permissionsState))
+        actionDispatcher.dispatch(PermissionAction.Loaded(LinkedHashMap(permissionsState)))
     }
 
     override fun showMessage(event: String) {

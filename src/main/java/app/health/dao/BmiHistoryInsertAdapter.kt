@@ -19,7 +19,7 @@ internal class BmiHistoryInsertAdapter :
         } else {
             statement.bindText(2, entity.sessionId)
         }
-        statement.bindDouble(3, entity.bmi)
+        statement.bindDouble(3, entity.bmi.toDouble())
         // A null formatted time is stored as NULL.
         val _tmp: String? = formatOffsetDateTime(entity.loggedAt)
         if (_tmp == null) {
@@ -33,7 +33,7 @@ internal class BmiHistoryInsertAdapter :
             statement.bindLong(5, entity.bmiLevel.toLong())
         }
         // synced is stored as 1 or 0.
-        val _tmp_1: Int = if (entity.synced) 1 else 0
+        val _tmp_1: Int = if (entity.isSynced) 1 else 0
         statement.bindLong(6, _tmp_1.toLong())
         // source is stored as text, using the names from sourceToString.
         statement.bindText(7, HealthRecordDaoImpl.sourceToString(entity.source))

@@ -19,7 +19,7 @@ internal class BmiHistoryUpdateAdapter :
         } else {
             statement.bindText(2, entity.sessionId)
         }
-        statement.bindDouble(3, entity.bmi)
+        statement.bindDouble(3, entity.bmi.toDouble())
         val _tmp: String? = formatOffsetDateTime(entity.loggedAt)
         if (_tmp == null) {
             statement.bindNull(4)
@@ -31,7 +31,7 @@ internal class BmiHistoryUpdateAdapter :
         } else {
             statement.bindLong(5, entity.bmiLevel.toLong())
         }
-        val _tmp_1: Int = if (entity.synced) 1 else 0
+        val _tmp_1: Int = if (entity.isSynced) 1 else 0
         statement.bindLong(6, _tmp_1.toLong())
         statement.bindText(7, HealthRecordDaoImpl.sourceToString(entity.source))
         if (entity.healthConnectId == null) {

@@ -18,28 +18,28 @@ internal class HealthRecordDaoImpl(__db: RoomDatabase) : HealthDataSource {
     val upsertAdapter: EntityUpsertAdapter<BmiHistoryEntity> =
         EntityUpsertAdapter(BmiHistoryInsertAdapter(), BmiHistoryUpdateAdapter())
 
-    override suspend fun upsertBmiEntries(entries: List<BmiHistoryEntity>) {
+    override suspend fun insertEntries(entries: List<BmiHistoryEntity>) {
         // The flags are isReadOnly and inTransaction. Writes run as non-read-only inside a
         // transaction, while the range read below runs read-only without one.
-        performSuspending(database, false, true, BmiHistoryUpsert(this, entries))
+        performSuspending(database, false, true, SleepSessionBatchAction(this, entries))
     }
 
-    override suspend fun getBmiEntriesFrom(
+    override suspend fun getInRange(
         startTime: OffsetDateTime,
         endTime: OffsetDateTime
     ): List<BmiHistoryEntity> =
-        performSuspending(database, true, false, BmiHistoryRangeQuery(startTime, endTime, this))
+        performSuspending(database, true, false, BmiHistoryQuery(startTime, endTime, this))
 
-    override suspend fun deleteEntriesBySource(source: HealthDataPointSource) {
+    override suspend fun deleteBySource(source: HealthDataPointSource) {
         performSuspending(database, false, true, ToolbarActionCallback(this, source))
     }
 
-    override suspend fun deleteEntriesBetween(startLog: OffsetDateTime, endLog: OffsetDateTime) {
-        performSuspending(database, false, true, BmiHistoryDeleteBetween(startLog, endLog))
+    override suspend fun deleteInRange(startLog: OffsetDateTime, endLog: OffsetDateTime) {
+        performSuspending(database, false, true, DeleteBmiHistoryInRange(startLog, endLog))
     }
 
-    override suspend fun purgeAllEntries() {
-        performSuspending(database, false, true, BmiHistoryDeleteAll())
+    override suspend fun deleteAll() {
+        performSuspending(database, false, true, DeleteBmiHistoryAction())
     }
 
     companion object {

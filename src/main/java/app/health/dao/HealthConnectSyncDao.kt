@@ -1,19 +1,19 @@
 package app.health.dao
 
 import app.health.entities.HeartRateVariabilityEntity
-import app.health.sync.SyncedRecord
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
+import healthdata.request.UpdateLocalDataRequest
 import java.time.OffsetDateTime
 
 internal interface HealthConnectSyncDao {
   /**
    * Stores the Health Connect id of every record, one update at a time.
    */
-  suspend fun updateAllSyncedStatuses(records: ArrayList<SyncedRecord>) {
+  suspend fun updateAllSyncedStatuses(records: ArrayList<UpdateLocalDataRequest>) {
     // Each record is updated separately and an empty list does nothing. Without an enclosing
     // transaction, a failure partway keeps the earlier updates.
     for (record in records) {
-      updateHealthConnectId(record.recordId, record.healthConnectId)
+      updateHealthConnectId(record.id, record.healthConnectId)
     }
   }
 

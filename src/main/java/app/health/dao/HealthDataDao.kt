@@ -1,8 +1,8 @@
 package app.health.dao
 
 import app.health.entities.HeartRateSamplesSetEntity
-import app.health.entities.SleepSessionDataPointEntity
-import app.health.entities.SleepStageEntity
+import app.health.entities.HeartRateSampleEntity as SleepStageEntity
+import app.health.entities.HeartRateSamplesSetInfoEntity as SleepSessionDataPointEntity
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import healthdata.request.UpdateLocalDataRequest
 import java.time.OffsetDateTime
@@ -18,7 +18,7 @@ internal interface HealthDataDao {
 
     suspend fun deleteBySource(source: HealthDataPointSource)
 
-    suspend fun getSleepSessions(): List<SleepSessionEntity>
+    suspend fun getSleepSessions(): List<HeartRateSamplesSetEntity>
 
     suspend fun deleteAllSessions()
 

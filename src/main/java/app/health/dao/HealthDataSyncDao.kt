@@ -11,7 +11,7 @@ public interface HealthDataSyncDao {
    */
   public suspend fun insert(items: ArrayList<UpdateLocalDataRequest>) {
     for (item in items) {
-      insert(item.internalId, item.externalId)
+      insert(item.id, item.healthConnectId)
     }
   }
 

@@ -1,6 +1,6 @@
 package app.health.dao
 
-import app.health.entities.HrvEntity
+import app.health.entities.WorkoutHistoryEntity as HrvEntity
 import java.time.OffsetDateTime
 
 interface HealthMetricsDao {

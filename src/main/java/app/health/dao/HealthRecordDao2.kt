@@ -1,6 +1,6 @@
 package app.health.dao
 
-import app.health.entities.SleepSessionEntity
+import app.health.entities.SleepSessionDataPointEntity
 import app.health.entities.SleepSessionWithStages
 import app.health.entities.SleepStageEntity
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
@@ -38,7 +38,7 @@ interface HealthRecordDao2 {
         entries.forEach { updateHealthConnectId(it.id, it.healthConnectId) }
     }
 
-    suspend fun insertAll(records: List<SleepSessionEntity>)
+    suspend fun insertAll(records: List<SleepSessionDataPointEntity>)
 
     suspend fun insertStages(stages: List<SleepStageEntity>)
 

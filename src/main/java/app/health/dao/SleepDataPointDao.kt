@@ -1,6 +1,6 @@
 package app.health.dao
 
-import app.health.entities.SleepDataPointEntity
+import app.health.entities.ZaldeVioHistoryEntity as SleepDataPointEntity
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import java.time.OffsetDateTime
 

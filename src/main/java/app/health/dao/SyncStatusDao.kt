@@ -1,5 +1,7 @@
 package app.health.dao
 
+import app.health.entities.CustomActivityEntity as SyncStatusHistoryEntity
+
 /**
  * Storage for sync status history entries.
  */

@@ -1,5 +1,7 @@
 package app.health.dao
 
+import app.health.entities.SleepStageEntity as SyncedRecord
+
 import java.time.OffsetDateTime
 
 public interface SyncedRecordDao {

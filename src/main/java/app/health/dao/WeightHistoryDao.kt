@@ -1,5 +1,6 @@
 package app.health.dao
 
+import app.health.entities.WeightHistoryEntryEntity as SleepSession2
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import healthdata.request.UpdateLocalDataRequest
 import java.time.OffsetDateTime

@@ -2,6 +2,8 @@ package com.jalvivo.obvibex.healthmetrics.local
 
 import androidx.room.RoomDatabase
 
+import app.health.dao.BodyFatDao
+import app.health.dao.FenmeToDao
 import app.health.dao.HealthConnectSyncDao
 import app.health.dao.HealthDataDao
 import app.health.dao.HealthDataDao2
@@ -10,32 +12,30 @@ import app.health.dao.HealthDataSource
 import app.health.dao.HealthDataSyncDao
 import app.health.dao.HealthHistoryDao
 import app.health.dao.HealthMetricsDao
-import app.health.dao.HealthRecordDao
 import app.health.dao.HealthRecordDao2
 import app.health.dao.SleepDataPointDao
-import app.health.dao.SleepSessionDao
-import app.health.dao.SleepSessionDao2
-import app.health.dao.SyncStatusDao
+import app.health.dao.NutritionHistoryDao
 import app.health.dao.SyncedRecordDao
+import app.health.dao.WeightHistoryDao
 
 /**
  * Room database for the health metrics tables. HealthMetricsDatabase_Impl implements each abstract
  * accessor. It builds the DAO lazily on the first call and returns that same instance afterwards.
  */
 abstract class HealthMetricsDatabase : RoomDatabase() {
-    abstract fun weightHistoryDao(): HealthHistoryDao
-    abstract fun workoutHistoryDao(): HealthDataSource
+    abstract fun weightHistoryDao(): WeightHistoryDao
+    abstract fun workoutHistoryDao(): HealthMetricsDao
     abstract fun dailyStepsDao(): HealthDataSyncDao
-    abstract fun stepsDataPointDao(): SyncStatusDao
-    abstract fun burntCaloriesDao(): HealthRecordDao
-    abstract fun heartRateVariabilityDao(): HealthDataDao
-    abstract fun heartRateSampleDao(): HealthConnectSyncDao
-    abstract fun sleepSessionDao(): SleepSessionDao
+    internal abstract fun stepsDataPointDao(): HealthDataDao2
+    internal abstract fun burntCaloriesDao(): HealthHistoryDao
+    internal abstract fun heartRateVariabilityDao(): HealthConnectSyncDao
+    internal abstract fun heartRateSampleDao(): HealthDataDao
+    abstract fun sleepSessionDao(): HealthRecordDao2
     abstract fun sleepStageDao(): SyncedRecordDao
-    abstract fun bmiHistoryDao(): HealthRecordDao2
-    abstract fun bodyFatDao(): HealthDataDao2
+    internal abstract fun bmiHistoryDao(): HealthDataSource
+    internal abstract fun bodyFatDao(): BodyFatDao
     abstract fun muscleMassDao(): HealthDataReader
     abstract fun zaldeVioDao(): SleepDataPointDao
-    abstract fun fenmeToDao(): SleepSessionDao2
-    abstract fun nutritionDao(): HealthMetricsDao
+    abstract fun fenmeToDao(): FenmeToDao
+    abstract fun nutritionDao(): NutritionHistoryDao
 }

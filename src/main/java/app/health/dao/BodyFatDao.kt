@@ -1,0 +1,26 @@
+package app.health.dao
+
+import app.health.entities.BodyFatHistoryEntity
+import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
+import java.time.OffsetDateTime
+
+/**
+ * Room DAO for the `BodyFatHistory` table; BodyFatDaoImpl implements it.
+ */
+internal interface BodyFatDao {
+    suspend fun queryInRange(startTime: OffsetDateTime, endTime: OffsetDateTime): List<BodyFatHistoryEntity>
+
+    suspend fun deleteAll()
+
+    suspend fun upsertAll(items: ArrayList<BodyFatHistoryEntity>)
+
+    suspend fun getUnsynced(): List<BodyFatHistoryEntity>
+
+    suspend fun updateHealthConnectId(recordId: String, healthConnectId: String)
+
+    suspend fun updateAllSyncedStatuses(items: ArrayList<BodyFatHistoryEntity>)
+
+    suspend fun deleteInRange(firstLoggedAt: OffsetDateTime, lastLoggedAt: OffsetDateTime)
+
+    suspend fun deleteBySource(source: HealthDataPointSource)
+}

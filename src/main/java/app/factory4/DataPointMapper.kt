@@ -38,3 +38,12 @@ internal fun List<BmiHistoryEntity>.toDomainPoints(): List<BmiHistoryEntry> {
         )
     }
 }
+
+/**
+ * The mapper functions above under the name HealthDataRepositoryImpl calls them by.
+ */
+internal object DataPointMapper {
+    fun toDomainPoints(entities: List<BmiHistoryEntity>): List<BmiHistoryEntry> = entities.toDomainPoints()
+
+    fun groupByDate(entries: List<BmiHistoryEntry>): Map<LocalDate, DailyBmiHistoryEntry> = groupByDate(ArrayList(entries))
+}

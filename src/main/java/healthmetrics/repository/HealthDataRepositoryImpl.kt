@@ -8,6 +8,8 @@ import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import allevel.BmiHistoryEntry
+import allevel.DailyBmiHistoryEntry
+import usecase.Result
 
 /**
  * Every public operation works on the BMI history table, reached through the batch writer's
@@ -17,25 +19,25 @@ class HealthDataRepositoryImpl(
     private val bmiHistoryLocalStore: HealthRecordBatchWriter,
     private val timeProvider: TimeProvider,
 ) : BmiRepository {
-    override suspend fun clearBmiHistory(): RepositoryResult {
+    override suspend fun clearBmiHistory(): Result<Unit> {
         // Failures come back as RepositoryResult.Error instead of being thrown; the same holds for
         // every method except saveBmiEntry.
         return runCatching { bmiHistoryLocalStore.database.bmiHistoryDao().deleteAll() }.fold(
-            onSuccess = { RepositoryResult.Success(it) },
-            onFailure = { RepositoryResult.Error(it) },
+            onSuccess = { Result.Success(it) },
+            onFailure = { Result.Failure(it) },
         )
     }
 
-    override suspend fun deleteBySource(source: HealthDataPointSource): RepositoryResult {
+    override suspend fun deleteBySource(source: HealthDataPointSource): Result<Unit> {
         return runCatching {
             bmiHistoryLocalStore.database.bmiHistoryDao().deleteBySource(source)
         }.fold(
-            onSuccess = { RepositoryResult.Success(it) },
-            onFailure = { RepositoryResult.Error(it) },
+            onSuccess = { Result.Success(it) },
+            onFailure = { Result.Failure(it) },
         )
     }
 
-    override suspend fun syncDailyHeartRate(request: SyncBmiHistoryRequest): RepositoryResult {
+    override suspend fun syncDailyHeartRate(request: SyncBmiHistoryRequest): Result<Map<LocalDate, DailyBmiHistoryEntry>> {
         return runCatching {
             // Both bounds use the zone offset read at call time, so each day runs from local
             // midnight.
@@ -67,15 +69,15 @@ class HealthDataRepositoryImpl(
             // order.
             DataPointMapper.groupByDate(existingEntries + newEntries)
         }.fold(
-            onSuccess = { RepositoryResult.Success(it) },
-            onFailure = { RepositoryResult.Error(it) },
+            onSuccess = { Result.Success(it) },
+            onFailure = { Result.Failure(it) },
         )
     }
 
     override suspend fun getHeartRateData(
         startDate: LocalDate,
         endDate: LocalDate,
-    ): RepositoryResult {
+    ): Result<Map<LocalDate, DailyBmiHistoryEntry>> {
         return runCatching {
             val from = startDate.atStartOfDay().atOffset(timeProvider.getZoneOffset())
             val to = endDate.plusDays(1).atStartOfDay().atOffset(timeProvider.getZoneOffset())
@@ -85,8 +87,8 @@ class HealthDataRepositoryImpl(
                 ),
             )
         }.fold(
-            onSuccess = { RepositoryResult.Success(it) },
-            onFailure = { RepositoryResult.Error(it) },
+            onSuccess = { Result.Success(it) },
+            onFailure = { Result.Failure(it) },
         )
     }
 
@@ -100,12 +102,12 @@ class HealthDataRepositoryImpl(
     override suspend fun deleteInRange(
         startTime: OffsetDateTime,
         endTime: OffsetDateTime,
-    ): RepositoryResult {
+    ): Result<Unit> {
         return runCatching {
             bmiHistoryLocalStore.database.bmiHistoryDao().deleteInRange(startTime, endTime)
         }.fold(
-            onSuccess = { RepositoryResult.Success(it) },
-            onFailure = { RepositoryResult.Error(it) },
+            onSuccess = { Result.Success(it) },
+            onFailure = { Result.Failure(it) },
         )
     }
 
@@ -113,7 +115,7 @@ class HealthDataRepositoryImpl(
         // Incoming entries from the start of the range on whose ids are not among the stored ones
         fun mergeDailyRecords(
             existingEntries: List<BmiHistoryEntry>,
-            newEntries: ArrayList<BmiHistoryEntry>,
+            newEntries: List<BmiHistoryEntry>,
             startTime: OffsetDateTime,
         ): List<BmiHistoryEntry> {
             // An empty incoming list returns right away, before any id set is built.

@@ -9,7 +9,7 @@ class HealthRecordBatchWriter(val database: HealthMetricsDatabase) {
     suspend fun saveRecords(records: List<BmiHistoryEntry>) {
         // isSynced is true only for HC_EXTERNAL entries; every other source is stored unsynced.
         // The list is written in one call, so an empty list still reaches insertEntries.
-        database.workoutHistoryDao.insertEntries(
+        database.bmiHistoryDao().insertEntries(
             records.map { entry ->
                 BmiHistoryEntity(
                     recordId = entry.recordId,

@@ -6,15 +6,15 @@ import java.time.OffsetDateTime
 internal interface HealthHistoryDao {
   public suspend fun deleteAll(): Unit
 
-  public suspend fun getAll(entities: MutableList<BurntCaloriesHistoryEntity>): Unit
+  public suspend fun getAll(): List<BurntCaloriesHistoryEntity>
 
-  public suspend fun updateAllSyncedStatuses(): List<BurntCaloriesHistoryEntity>
+  public suspend fun updateAllSyncedStatuses(entries: List<BurntCaloriesHistoryEntity>): Unit
 
-  public suspend fun markSynced(dateFrom: OffsetDateTime, dateTo: OffsetDateTime): List<BurntCaloriesHistoryEntity>
+  public suspend fun getBetween(start: OffsetDateTime, end: OffsetDateTime): List<BurntCaloriesHistoryEntity>
 
-  public suspend fun markRecordSynced(id: String, healthConnectId: String): Unit
+  public suspend fun markSynced(recordId: String, healthConnectId: String): Unit
 
-  public suspend fun getBySessionId(id: String, sessionId: OffsetDateTime, userId: Int): Unit
+  public suspend fun getBySessionId(sessionId: String, finishedAt: OffsetDateTime, calories: Int): Unit
 
   public suspend fun insert(entity: BurntCaloriesHistoryEntity): Unit
 }

@@ -4,7 +4,7 @@ import app.di.factory8.SyncFenmeToHistoryRequest
 import app.domain.model.TimeProvider
 import app.factory4.groupByDate
 import app.factory4.toMeasurementEntities
-import app.health.repository.FenmeToHistoryRepository
+import app.health.repository.WaterPercentageHistoryRepository
 import app.health.store.MeasurementLocalStore
 import app.result.Result
 import app.result.runCatching
@@ -16,7 +16,7 @@ import java.time.OffsetDateTime
 class FenmeToHistoryRepositoryImpl(
     private val fenmeToHistoryLocalStore: MeasurementLocalStore,
     private val timeProvider: TimeProvider
-) : FenmeToHistoryRepository {
+) : WaterPercentageHistoryRepository {
     override suspend fun clearAll(): Result<Unit> {
         return runCatching {
             fenmeToHistoryLocalStore.clearAll()

@@ -12,7 +12,7 @@ import app.health.store.HealthDataInserter
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import healthdata.request.UpdateLocalDataRequest
 import health.sync.model.RefreshResult
-import healthmetrics.domain.WeightDataRepository
+import healthmetrics.domain.WeightRepository
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import allevel.WeightHistoryEntry
@@ -23,7 +23,7 @@ class WeightHealthConnectRepository(
     private val healthConnectDataStore: HealthConnectDataStore,
     private val solriLorStatusResolver: SolriLorStatusResolver,
     private val appPackageName: String
-) : WeightDataRepository {
+) : WeightRepository {
     override suspend fun importWeightEntries(
         entries: ArrayList<WeightHistoryEntry>,
         isHealthConnectWriteAllowed: Boolean

@@ -3,6 +3,6 @@ package healthmetrics
 import redux.ReduxAction
 
 /**
- * Sealed, so a `when` over health actions can check every case.
+ * Health actions; step tracker availability extends it from its own package, so a `when` over it needs an `else`.
  */
 interface HealthAction : ReduxAction

@@ -1,0 +1,55 @@
+package streamchat
+
+import app.result2.Result
+import chat2.StreamChatInfo
+import io.getstream.chat.android.models.Message
+import java.util.Date
+import user.User2
+
+/**
+ * The chat connection of the AI companion session, the push service and the daily progress
+ * sync. The chat SDK here is a stand-in that sends nothing, so this keeps only the channel
+ * that is connected; messages, feedback and the daily progress go nowhere.
+ */
+class StreamChatManager {
+
+    /**
+     * The channel id given to the last connect, null after disconnect.
+     */
+    @Volatile
+    var connectedChannelId: String? = null
+        private set
+
+    suspend fun connect(cid: String) {
+        connectedChannelId = cid
+    }
+
+    suspend fun disconnect() {
+        connectedChannelId = null
+    }
+
+    /**
+     * Connects the signed-in user before a chat push is handled; the stand-in has no user to
+     * connect.
+     */
+    suspend fun connectActiveUser() {
+    }
+
+    suspend fun sendMessage(message: String, label: String) {
+    }
+
+    suspend fun sendFeedback(cid: String, rating: String) {
+    }
+
+    /**
+     * Sends the composed daily progress text to the user's chat and returns the message, created
+     * locally now.
+     */
+    suspend fun sendDailyProgress(
+        chatInfo: StreamChatInfo,
+        user: User2,
+        source: String,
+        generateFakeData: Boolean,
+    ): Result<Message> =
+        Result.Success(Message().apply { createdLocallyAt = Date() })
+}

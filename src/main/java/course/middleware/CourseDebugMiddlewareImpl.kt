@@ -4,15 +4,14 @@ import app.course.actions.CourseDatesRepository
 import app.course.store.CourseAction
 import app.course.store.CoursePageState
 import app.course.store.CourseState
-import app.course.store.CourseState2
+import app.course.store.CourseState as CourseState2
 import app.domain.model.TimeProvider
 import app.factories3.UiEffectDispatcher
-import app.lesson.model.CommonCourseItem
 import app.coursemodel.Lesson
 import app.personaldata.messages.SnackbarMessage
 import app.progress.LessonBookmarkState
 import app.redux.ActionDispatcher
-import app.result.Result
+import usecase.Result
 import course.save.SaveCourseProgressRequest
 import course.save.SaveCourseProgressUseCase
 import course.save.SaveLessonsProgressRequest
@@ -30,7 +29,7 @@ class CourseDebugMiddlewareImpl(
     private val actionDispatcher: ActionDispatcher,
     private val timeProvider: TimeProvider,
 ) : CourseDatesRepository {
-    override suspend fun completeLessonBookmarks(
+    suspend fun completeLessonBookmarks(
         state: CoursePageState,
         lessonIds: List<String>,
     ) {
@@ -38,11 +37,11 @@ class CourseDebugMiddlewareImpl(
             return
         }
         val today = timeProvider.getLocalDate()
-        val leesonIdsToBookmarksMap = lessonIds.map { LessonBookmarkState(lessonsId = it, bookmarkDate = today) }
+        val leesonIdsToBookmarksMap = lessonIds.map { LessonBookmarkState(id = it, finishedDate = today) }
         val useCaseParams =
             SaveLessonsProgressRequest(
-                lessonIdsToBookmarksMap = leesonIdsToBookmarksMap,
-                courseId = state.courseProgress.courseId,
+                lessonBookmarkState = leesonIdsToBookmarksMap,
+                courseId = state.courseProgress.id,
             )
         // An empty lessonIds list is still sent as a request. The result alone decides which
         // snackbar appears.
@@ -53,8 +52,8 @@ class CourseDebugMiddlewareImpl(
                 // snackbar is emitted.
                 actionDispatcher.dispatch(
                     CourseAction.LessonBookmarkAction.LessonSavedAction(
-                        bookmarks = lessonIds,
-                        bookmarkedDate = timeProvider.getLocalDate(),
+                        bookmarksId = lessonIds,
+                        date = timeProvider.getLocalDate(),
                     ),
                 )
                 uiEffectDispatcher.emitEffect(SnackbarMessage.SuccessSaveSnackbar)
@@ -68,12 +67,12 @@ class CourseDebugMiddlewareImpl(
      * Both the session and the course must be loaded. Lesson ids come from the course state, and
      * the course id comes from the session.
      */
-    override suspend fun completeLessonByNumber(state: CourseState2) {
-        val courseSessionState = state.sessionState
+    suspend fun completeLessonByNumber(state: CourseState2) {
+        val courseSessionState = state.progressState
         if (courseSessionState !is CoursePageState.Loaded) {
             return
         }
-        val courseState = state.currentCourseState
+        val courseState = state.contentState
         if (courseState !is CourseState.LoadedState) {
             return
         }
@@ -81,21 +80,16 @@ class CourseDebugMiddlewareImpl(
         val today = timeProvider.getLocalDate()
         // Collects every lesson of the loaded course so all of them get marked as done today
         val bookmarks: List<Lesson> =
-            courseState.course.lessons.flatMap { item ->
-                when (item) {
-                    is CommonCourseItem.Tp -> listOf(item.bookmark)
-                    is CommonCourseItem.Week -> item.days.map { it.lesson }
-                }
-            }
+            courseState.course.lessons
         val bookmarkIds = bookmarks.map(Lesson::id)
         val leesonIdsToBookmarksMap =
-            bookmarkIds.map { lessonId -> LessonBookmarkState(lessonsId = lessonId, bookmarkDate = today) }
+            bookmarkIds.map { lessonId -> LessonBookmarkState(id = lessonId, finishedDate = today) }
 
         val res =
             saveLessonsProgressUseCase.execute(
                 SaveLessonsProgressRequest(
-                    lessonIdsToBookmarksMap = leesonIdsToBookmarksMap,
-                    courseId = courseSessionState.courseProgress.courseId,
+                    lessonBookmarkState = leesonIdsToBookmarksMap,
+                    courseId = courseSessionState.courseProgress.id,
                 ),
             )
         // Failure is silent here: no store action and no snackbar, unlike the other methods.
@@ -104,7 +98,7 @@ class CourseDebugMiddlewareImpl(
         }
     }
 
-    override suspend fun changeStartDate(
+    suspend fun changeStartDate(
         state: CoursePageState,
         dateProgressStateState: LocalDate,
     ) {
@@ -115,9 +109,9 @@ class CourseDebugMiddlewareImpl(
         // isFirstPageViewed is copied from the current progress, so only the start date changes.
         val remoteRepositorySaveProgressInfo =
             SaveCourseProgressRequest(
-                courseId = progressState.courseId,
-                dateProgressState = dateProgressStateState,
-                isFirstPageViewed = progressState.isFirstPageViewed,
+                courseId = progressState.id,
+                startedDate = dateProgressStateState,
+                firstPageViewed = progressState.isFirstPageViewed,
             )
         // Success only emits a snackbar. No action is dispatched, so the store keeps its previous
         // date.
@@ -126,4 +120,14 @@ class CourseDebugMiddlewareImpl(
             is Result.Failure -> uiEffectDispatcher.emitEffect(SnackbarMessage.ErrorSnackbar)
         }
     }
+
+    // CourseDatesRepository's members, as CourseReducer3's handlers call them: the bookmark ids
+    // of CompleteLessonBookmarksAction, the course state of CompleteLessonsByNumberAction and the
+    // new start date.
+    override suspend fun loadDates(page: CoursePageState, dates: List<*>) =
+        completeLessonBookmarks(page, dates.filterIsInstance<String>())
+
+    override suspend fun loadDateProgress(state: CourseState) = completeLessonByNumber(state)
+
+    override suspend fun loadDay(page: CoursePageState, date: LocalDate) = changeStartDate(page, date)
 }

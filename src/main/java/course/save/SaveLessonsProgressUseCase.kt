@@ -9,6 +9,8 @@ class SaveLessonsProgressUseCase(
 ) : ParamUseCase<Result<Unit>, SaveLessonsProgressRequest>() {
     override suspend fun execute(param: SaveLessonsProgressRequest): Result<Unit> {
         // Forwards the request as is; no filtering or validation happens here.
-        return repository.saveRecommendation(param)
+        // The repository declares Result<*>; what it saves answers Unit.
+        @Suppress("UNCHECKED_CAST")
+        return repository.saveRecommendation(param) as Result<Unit>
     }
 }

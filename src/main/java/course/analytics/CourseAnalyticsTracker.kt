@@ -44,8 +44,8 @@ public class CourseAnalyticsTracker(
 
         // The text argument is reported in the event's commentId field.
         val event = CoursesCommentLikeTapEvent(
-            action = resultSourceName,
-            commentId = text,
+            result = resultSourceName,
+            text = text,
             dayNumber = dayNumberStr,
             dayFromToday = dayFromTodayStr,
         )
@@ -91,7 +91,7 @@ public class CourseAnalyticsTracker(
 
         if (isTemporary) {
             val coursesFullScreenTapEventV3 = CoursesFullScreenTapEventV3(
-                action = action,
+                result = action,
                 dayNumber = dayNumber.toString(),
                 dayFromToday = dayFromToday.toString(),
                 lessonNumber = lessonNumber.toString(),
@@ -102,7 +102,7 @@ public class CourseAnalyticsTracker(
             return
         } else {
             val coursesFullScreenTapEvent = CoursesFullScreenTapEvent(
-                action = action,
+                result = action,
                 dayNumber = dayNumber.toString(),
                 dayFromToday = dayFromToday.toString(),
                 lessonNumber = lessonNumber.toString(),
@@ -131,10 +131,10 @@ public class CourseAnalyticsTracker(
     ) {
         // A null questionText is reported as the literal string "none".
         val coursesDayCompletedEventV4 = CoursesLessonAnswerSummaryEvent(
-            lessonName = pageType,
-            questionName = questionText ?: "none",
+            pageType = pageType,
+            question = questionText ?: "none",
             questionId = questionId,
-            answerValue = answer,
+            answer = answer,
             answerId = answerId,
             dayNumber = dayNumber.toString(),
             dayFromToday = dayFromToday.toString(),
@@ -204,28 +204,28 @@ public class CourseAnalyticsTracker(
             // "locked" or "completed".
             val coursesLessonOpenTapEventV3 = CoursesLessonOpenTapEventV3(
                 screenName = screenNameStr,
-                openFrom = from.openFromName(),
+                from = from.openFromName(),
                 dayStatus = dayStatus.dayStatusName(),
-                nextUpDayStatus = lessonStatus.dayStatusName(),
+                lessonStatus = lessonStatus.dayStatusName(),
                 dayNumber = dayNumber.toString(),
                 dayFromToday = dayFromToday.toString(),
                 lessonNumber = lessonNumber.toString(),
                 lessonId = lessonId,
-                pageNumber = pageNumber.toString(),
+                lastPageNumber = pageNumber.toString(),
             )
             analytics.track(coursesLessonOpenTapEventV3, null)
             return
         } else {
             val coursesLessonOpenTapEvent = CoursesLessonOpenTapEvent(
                 screenName = screenName.screenName(),
-                openFrom = from.openFromName(),
+                from = from.openFromName(),
                 dayStatus = dayStatus.dayStatusName(),
-                nextUpDayStatus = lessonStatus.dayStatusName(),
+                lessonStatus = lessonStatus.dayStatusName(),
                 dayFromToday = dayFromToday.toString(),
                 dayNumber = dayNumber.toString(),
                 lessonNumber = lessonNumber.toString(),
                 lessonId = lessonId,
-                pageNumber = pageNumber.toString(),
+                lastPageNumber = pageNumber.toString(),
             )
             analytics.track(coursesLessonOpenTapEvent, null)
         }
@@ -252,13 +252,15 @@ public class CourseAnalyticsTracker(
         // The action field carries the display type, "normal" or "full_screen", not the direction.
         // scrollTime is sent unchanged as text, so 15 becomes "15".
         val coursesVideoScrollTapEvent = CoursesVideoScrollTapEvent(
-            action = displayName,
-            direction = direction,
+            displayVideoType = displayName,
+            result = direction,
             scrollTime = scrollTime.toString(),
             dayNumber = dayNumber.toString(),
             dayFromToday = dayFromToday.toString(),
             lessonId = lessonId,
             lessonNumber = lessonNumber.toString(),
+            // The seek is not tied to a page; no caller gives one.
+            pageNumber = "",
         )
 
         analytics.track(coursesVideoScrollTapEvent, null)

@@ -1,6 +1,6 @@
 package nortetix
 
-import app.result.Result
+import usecase.Result
 import usecase.ParamUseCase
 import trainings.repository.TrainingsRepository
 

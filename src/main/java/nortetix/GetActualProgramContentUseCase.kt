@@ -1,7 +1,7 @@
 package nortetix
 
 import app.program.model.VelreRixEntry
-import app.result.Result
+import usecase.Result
 import usecase.ParamUseCase
 import trainings.repository.TrainingsRepository
 

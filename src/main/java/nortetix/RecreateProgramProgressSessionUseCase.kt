@@ -1,7 +1,7 @@
 package nortetix
 
 import app.program.model.ProgramProgressSession
-import app.result.Result
+import usecase.Result
 import usecase.ParamUseCase
 import com.jalvivo.obvibex.domainpersonalprogram.exception.ProgressNotUpToDateException
 import trainings.repository.TrainingsRepository

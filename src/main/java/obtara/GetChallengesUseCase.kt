@@ -1,8 +1,8 @@
 package obtara
 
 import app.challenge.Challenge
-import app.core.Result
-import app.core.UseCase2
+import usecase.Result
+import app.usecase.UseCase2
 import app.workout.data.WorkoutRepository
 
 class GetChallengesUseCase(

@@ -9,7 +9,7 @@ import logging.Logger
 import remindersdomain.GetRemindersUseCase
 import app.push.notifications.PushNotificationsHelper
 import app.di.source.ClockImpl
-import results.Result
+import usecase.Result
 import notification.NotificationEventId
 import userdomain.GetUserUseCase
 

@@ -1,7 +1,7 @@
 package remoteconfig2
 
 import app.keyed.KeyedValue
-import app.result.Result
+import usecase.Result
 import billing.pricing.LocalPurchaseValues
 
 interface RemoteConfigsRepository {

@@ -7,7 +7,7 @@ import app.di.factories5.RemoteConfigLocalStore
 import app.di.factories5.RemoteConfigRemoteStore
 import app.keyed.KeyedValue
 import app.remoteconfig.db.RemoteConfigEntity
-import app.result.Result
+import usecase.Result
 import billing.pricing.LocalPurchaseValues
 
 class RemoteConfigsRepositoryImpl2(

@@ -2,8 +2,14 @@ package usecase
 
 /**
  * The outcome of a use case: the value it produced, or the error that stopped it.
+ * Callers read the value as data too, and the error as exception or throwable.
  */
 sealed class Result<out T> {
-    data class Success<out T>(val value: T) : Result<T>()
-    data class Failure(val error: Throwable) : Result<Nothing>()
+    data class Success<out T>(val value: T) : Result<T>() {
+        val data: T get() = value
+    }
+    data class Failure(val error: Throwable) : Result<Nothing>() {
+        val exception: Throwable get() = error
+        val throwable: Throwable get() = error
+    }
 }

@@ -1,7 +1,7 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import usecase.UseCase2
+import app.usecase.UseCase2
 
 class BraceletsQueryThree(
     private val braceletsRepository: AppDataRepository

@@ -2,7 +2,7 @@ package app.bracelets
 
 import app.repository.AppDataRepository
 import usecase.Result
-import usecase.UseCase2
+import app.usecase.UseCase2
 
 class GetBraceletStatusUseCase(private val braceletsRepository: AppDataRepository) :
     UseCase2<Result<List<WatchFaceInfo>>>() {

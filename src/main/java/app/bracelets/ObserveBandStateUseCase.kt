@@ -2,7 +2,7 @@ package app.bracelets
 
 import kotlinx.coroutines.flow.Flow
 import app.repository.AppDataRepository
-import usecase.UseCase2
+import app.usecase.UseCase2
 
 class ObserveBandStateUseCase(
     private val braceletsRepository: AppDataRepository

@@ -2,7 +2,7 @@ package app.calriria
 
 import app.collections.WorkoutAction
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
-import core.Result
+import usecase.Result
 import kotlinx.coroutines.flow.FlowCollector
 
 class PreviewResultCollector<T>(

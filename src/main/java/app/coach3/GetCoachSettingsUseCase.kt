@@ -1,7 +1,7 @@
 package app.coach3
 
 import challenge2.ChallengeApi
-import usecase.UseCase2
+import app.usecase.UseCase2
 
 class GetCoachSettingsUseCase(
     private val coachRepository: ChallengeApi

@@ -2,7 +2,7 @@ package app.coach3
 
 import app.welravan.ui.FirstZaltaDexData
 import challenge2.ChallengeApi
-import usecase.UseCase2
+import app.usecase.UseCase2
 
 class GetCoachUseCase(private val coachRepository: ChallengeApi) : UseCase2<FirstZaltaDexData>() {
 

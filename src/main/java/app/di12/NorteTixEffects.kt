@@ -73,7 +73,7 @@ import programstories.StoriesHistoryState
 import app.stories.StoriesState
 import app.redux.ActionDispatcher
 import app.remoteconfig2.RemoteConfigState
-import results.Result
+import usecase.Result
 import stretching.StretchingCollectionAction
 import stretchingcollections.CollectionVariantResolver
 import app.domain.model.TimeProvider

@@ -5,7 +5,7 @@ import app.diet2.DietTip
 import app.graphql.GetDietsQuery
 import app.mealplan.mapper.DishMealPlanMapper
 import app.network.ApolloResultUnwrapper
-import app.result.Result
+import usecase.Result
 import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.jalvivo.obvibex.domaindiets.model.DietType
 import diets.repository.DietsRepository

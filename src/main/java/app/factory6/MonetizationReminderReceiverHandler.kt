@@ -13,7 +13,7 @@ import com.jalvivo.obvibex.reduxcore.lifecycle.BackgroundModeSource
 import com.jalvivo.workoutme.R
 import logging.Logger
 import app.redux.ActionDispatcher
-import result.Result
+import results.Result
 
 class MonetizationReminderHandler(
     private val getPurchaseStateUseCase: GetPurchaseStateUseCase,

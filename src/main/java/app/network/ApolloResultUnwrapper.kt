@@ -1,6 +1,6 @@
 package app.network
 
-import app.result.Result
+import usecase.Result
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.apollographql.apollo.exception.CacheMissException

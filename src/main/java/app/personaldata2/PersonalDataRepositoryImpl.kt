@@ -9,7 +9,7 @@ import app.analytics.ids.TypedAnalyticsIds
 import app.analytics.params.OneSignalIdsParams
 import app.factory5.AnalyticsResult
 import app.mapper.AnalyticsMapper
-import app.result.Result
+import usecase.Result
 import com.jalvivo.obvibex.domainpersonaldata.entries.AnalyticsType
 import healthconnect.store.TrainingSessionStore
 import io.intercom.android.sdk.Intercom

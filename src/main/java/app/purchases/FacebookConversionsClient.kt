@@ -1,7 +1,7 @@
 package app.purchases
 
 import app.purchases.remote.FbConversionsHolder
-import app.result.Result
+import usecase.Result
 import cache.api.RequestSender
 import com.jalvivo.obvibex.datapurchasescore.FacebookErrorBody
 import com.squareup.moshi.Moshi

@@ -10,7 +10,7 @@ import app.purchasing.factory.PurchaseQueries
 import app.purchases.mapper.PromoOfferMapper
 import promocode.PromoCode
 import app.purchases.remote.PurchasesStore
-import result.Result
+import results.Result
 import java.util.NoSuchElementException
 
 class PromoCodeRepositoryImpl(

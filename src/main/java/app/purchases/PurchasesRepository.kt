@@ -3,7 +3,7 @@ package app.purchases
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseItem
 import kotlinx.coroutines.flow.StateFlow
 import promocode.PromoCode
-import result.Result
+import usecase.Result
 import java.io.Serializable
 
 interface PurchasesRepository {

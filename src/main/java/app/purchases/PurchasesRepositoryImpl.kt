@@ -10,7 +10,7 @@ import app.purchases.mapper.toPurchaseGroup
 import app.purchases.remote.PurchasesStore
 import app.purchasing.factory.PurchaseQueries
 import app.purchasing.factory.PurchaseWriter
-import app.result.Result
+import usecase.Result
 import app.result.ResultCallbacks
 import app.result.asDomainResult
 import app.text2.InvalidityKey

@@ -3,7 +3,7 @@ package app.screens2
 import analytics.events2.AppEvent
 import analytics.events2.EventSink
 import app.activity.ActivitySource
-import app.core.result.Result
+import usecase.Result
 import app.domain.TrainingsRepository
 import app.domain.model.TimeProvider
 import app.factory9.RestDataFetcher

@@ -3,7 +3,7 @@ package app.session6
 import app.referraldomain.GiftInfo
 import app.referraldomain.ReferralCode
 import app.referraldomain.ReferralRepository
-import app.result.Result
+import app.usecase.Result
 import com.jalvivo.obvibex.domain.referral.ReferralProgramNotAvailableException
 import com.jalvivo.obvibex.networkcore.DataState
 

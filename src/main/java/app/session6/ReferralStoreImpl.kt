@@ -4,7 +4,7 @@ import logging.Logger2
 import app.network8.DataContainer
 import app.network8.toDataContainer
 import app.referral2.ReferralApi
-import app.result.Result
+import app.usecase.Result
 import com.jalvivo.obvibex.data.referral.data.GenerateReferralCodeParams
 import com.jalvivo.obvibex.data.referral.data.ReferralCodeCreateParams
 import com.jalvivo.obvibex.data.referral.rest.ReferralGifts

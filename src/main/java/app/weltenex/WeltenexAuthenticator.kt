@@ -13,7 +13,7 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
-import result.Result
+import usecase.Result
 import kotlin.coroutines.EmptyCoroutineContext
 
 internal class WeltenexAuthenticator(

@@ -7,7 +7,7 @@ import challenge.ChallengeProgress
 import com.jalvivo.obvibex.datachallengesnew.rest.models.ProgressModel
 import com.jalvivo.obvibex.domainchallengesnew.model.ChallengeGender
 import ng2.d
-import result.Result
+import usecase.Result
 import store.ChallengesLocalStore
 import store.ChallengesRemoteStore
 

@@ -1,7 +1,7 @@
 package dagger.factories
 
 import featureflags.domain.FeatureFlagRepository
-import usecase.UseCase2
+import app.usecase.UseCase2
 
 class GetDebugFeatureFlagsUseCase(
     private val repository: FeatureFlagRepository

@@ -3,7 +3,7 @@ package dagger.factories
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import featureflags.domain.FeatureFlagRepository
 import usecase.Result
-import usecase.UseCase2
+import app.usecase.UseCase2
 
 class GetRemoteFeatureConfigsUseCase(
     private val repository: FeatureFlagRepository

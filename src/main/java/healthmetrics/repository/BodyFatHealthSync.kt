@@ -6,7 +6,7 @@ import app.factory.groupByDate
 import app.factory.toDomainPoints
 import app.health.store.BodyFatHistoryLocalStore
 import app.health.store.HealthConnectDataStore
-import app.result.Result
+import usecase.Result
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import health.sync.model.RefreshResult
 import healthdata.request.UpdateLocalDataRequest

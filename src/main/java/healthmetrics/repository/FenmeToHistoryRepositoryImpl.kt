@@ -6,7 +6,7 @@ import app.factory4.groupByDate
 import app.factory4.toMeasurementEntities
 import app.health.repository.FenmeToHistoryRepository
 import app.health.store.MeasurementLocalStore
-import app.result.Result
+import usecase.Result
 import app.result.runCatching
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import allevel.FenmeToHistoryEntry

@@ -1,6 +1,6 @@
 package healthmetrics.repository
 
-import app.core.result.Result
+import usecase.Result
 import app.core.result.Result.Companion.runCatchingResult
 import app.data.repository.SolriLorStatusResolver
 import app.di.factory8.SyncWeightHistoryRequest

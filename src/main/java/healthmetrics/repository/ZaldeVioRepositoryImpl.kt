@@ -3,7 +3,7 @@ package healthmetrics.repository
 import app.di.factory8.SyncZaldeVioHistoryRequest
 import app.domain.model.TimeProvider
 import app.health.store.ActivityLocalStore
-import app.result.Result
+import results.Result
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import healthmetrics.domain.HrvRepository
 import healthmetrics.mapper.mapToEntityModel

@@ -1,7 +1,7 @@
 package mealplan.usecase
 
 import app.goals.UserGoalStore
-import app.usecase.Result
+import usecase.Result
 import app.usecase.UseCase2
 
 class ClearCacheUseCase(

@@ -2,7 +2,7 @@ package mealplan.usecase
 
 import app.goals.UserGoalStore
 import app.mealplan.CurrentMealPlan
-import app.usecase.Result
+import usecase.Result
 import app.usecase.UseCase2
 
 class GetCurrentMealPlanUseCase(

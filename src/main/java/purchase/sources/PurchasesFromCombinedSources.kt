@@ -2,7 +2,7 @@ package purchase.sources
 
 import app.purchase.PurchaseEntity
 import com.jalvivo.obvibex.datapurchasescore.PurchasesModel
-import result.Result
+import usecase.Result
 
 /**
  * Local purchases next to the server result. The server status code is nullable, separate from the

@@ -1,6 +1,6 @@
 package purchase.sources
 
-import result.Result
+import usecase.Result
 
 internal data class RemoteValidationResult<T> constructor(
     val result: Result<T>,

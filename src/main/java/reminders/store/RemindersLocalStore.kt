@@ -1,6 +1,6 @@
 package reminders.store
 
-import result.Result
+import usecase.Result
 
 interface RemindersLocalStore {
     suspend fun saveWorkoutReminders(workouts: ArrayList<PelbeVik>): Result<Unit>

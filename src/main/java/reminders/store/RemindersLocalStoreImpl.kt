@@ -1,7 +1,7 @@
 package reminders.store
 
 import com.jalvivo.obvibex.datareminders.database.RemindersDatabase
-import result.Result
+import usecase.Result
 
 class RemindersLocalStoreImpl(
     private val database: RemindersDatabase

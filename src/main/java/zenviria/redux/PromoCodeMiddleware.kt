@@ -10,7 +10,7 @@ import app.navigation4.BravoVikFlowState
 import app.navigation4.NavigationEvent
 import app.navigation4.PurchaseFlowAction
 import app.redux.ActionDispatcher
-import app.usecase.Result
+import usecase.Result
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 import com.jalvivo.obvibex.domainpurchasesmodel.models.promocode.PromoCodeError
 import com.jalvivo.obvibex.reduxcore.promocode.PromoCodeSource

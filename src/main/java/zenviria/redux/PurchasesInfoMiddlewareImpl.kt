@@ -3,7 +3,7 @@ package zenviria.redux
 import billing.store.RefreshAction
 import app.di.factories10.ConsumeAllProductsUseCase
 import app.di.factories10.SyncPurchaseUseCase
-import common.result.Result
+import results.Result
 import purchase.consumables.ConsumablesAction
 import purchase.flow.PurchasesAction
 import purchase.flow.PurchasesInfoRepository

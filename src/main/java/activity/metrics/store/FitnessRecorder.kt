@@ -8,7 +8,7 @@ import fitnessdata.Field
 import fitnessrequest.DataReadRequest
 import logging.Logger
 import app.health.model.ActivityMetrics
-import result.Result
+import usecase.Result
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.util.concurrent.TimeUnit

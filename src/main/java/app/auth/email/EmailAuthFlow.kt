@@ -79,7 +79,7 @@ import referralanalytics.ReferralEmailScreenCloseEvent
 import referralanalytics.ReferralEmailScreenViewEvent
 import referralanalytics.ReferralLogInTapEvent
 import referralanalytics.ReferralSignUpTapEvent
-import result.Result
+import app.usecase.Result
 import app.domain.model.TimeProvider
 import app.factories3.IconSnackbar
 import app.factories3.UiEffectDispatcher

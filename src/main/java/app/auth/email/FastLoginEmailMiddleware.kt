@@ -21,7 +21,7 @@ import app.analytics.onboarding.InboxPopupViewEvent
 import app.analytics.onboarding.LegalCheckboxTapEvent
 import app.analytics.onboarding.PrivacyPolicyOpenEvent
 import app.analytics.onboarding.SignInTapEvent
-import app.core.result.Result
+import usecase.Result
 import app.domain.model.TimeProvider
 import app.factories3.UiEffectDispatcher
 import app.navigation.buildNavOptions

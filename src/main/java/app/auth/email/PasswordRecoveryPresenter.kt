@@ -7,7 +7,7 @@ import app.auth.errors.ErrorTypeMapper
 import app.navigation9.NavigationUtils
 import app.navigation.deeplink.DeepLinkRouter
 import app.triggers.DeepLinkLauncher
-import app.usecase.Result
+import results.Result
 import app.user.usecase.RecoverPasswordUseCase
 import auth.effects.AuthNavigator
 import auth.events.OpenRecoveryEmailSent

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import app.lifecycle3.LifecycleAction
-import result.Result
+import usecase.Result
 import store.GlobalStore
 
 class IxviBexHandler(

@@ -5,7 +5,7 @@ import domain.WaterTrackerRepository
 import app.water2.BriroRaEntity
 import model.BandUpdateState
 import model.GoalAchievedDays
-import result.Result
+import usecase.Result
 import java.time.LocalDate
 
 class BriroRaRepositoryImpl(

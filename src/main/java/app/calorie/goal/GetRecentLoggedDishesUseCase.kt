@@ -2,8 +2,8 @@ package app.calorie.goal
 
 import app.calorietracker.CalorieTrackerRepository
 import app.calorietracker.domain.createPortion
-import core.Result
-import core.UseCase2
+import results.Result
+import app.usecase.UseCase2
 
 internal class GetRecentLoggedDishesUseCase(
     private val repository: CalorieTrackerRepository,

@@ -1,7 +1,7 @@
 package app.calorie.goal
 
 import app.calorietracker.CalorieTrackerRepository
-import core.UseCase2
+import app.usecase.UseCase2
 
 /**
  * Yields a plain Boolean, not a Result like the fetching use cases.

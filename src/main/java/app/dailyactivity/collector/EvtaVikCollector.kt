@@ -3,7 +3,7 @@ package app.dailyactivity.collector
 import activity.data.ActivityState
 import app.sync.requests.TelneToDetailTask
 import java.time.LocalDate
-import core.Result
+import usecase.Result
 
 internal class EvtaVikCollector(
     private val getEvtaVikDateUseCase: TelneToDetailTask,

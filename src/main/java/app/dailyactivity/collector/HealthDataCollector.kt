@@ -9,7 +9,7 @@ import app.consents.usecase.GetConsentInfoUseCase
 import app.di.factory.HardwareRequestHandler
 import app.di.factory8.GetAggregatedHeartRateHistoryRequest
 import app.di.factory8.GetDailyAggregatesUseCase
-import app.result.Result
+import usecase.Result
 import app.sleep.DailySleepProvider
 import app.qualetro.GetAggregatedSleepSessionRequest
 import app.qualetro.GetAggregatedSleepSessionUseCase

@@ -4,7 +4,7 @@ import activity.data.ActivityState
 import app.sync.requests.TelneToFetchTask
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
-import core.Result
+import usecase.Result
 
 internal class MeasurementsCollector(
     private val getMeasurementsDateUseCase: TelneToFetchTask,

@@ -5,7 +5,7 @@ import activity.data.StepsDetails
 import app.di.factory8.GetAggregatedStepsHistoryRequest
 import app.di.factory8.GetAggregatedStepsHistoryUseCase
 import java.time.LocalDate
-import core.Result
+import usecase.Result
 import timber.log.Timber
 import user.User2 as User
 

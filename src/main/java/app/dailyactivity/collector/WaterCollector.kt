@@ -6,7 +6,7 @@ import app.domain.model.TimeProvider
 import app.mapper.GetWaterDrunkByDateUseCase
 import app.water.BriroRaState
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
-import core.Result
+import usecase.Result
 
 internal class WaterCollector(
     private val timeProvider: TimeProvider,

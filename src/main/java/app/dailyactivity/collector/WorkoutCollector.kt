@@ -3,7 +3,7 @@ package app.dailyactivity.collector
 import activity.data.ActivityState
 import app.di.factory8.HasUserCompletedWorkoutForDayAdapter
 import app.di.factory8.HasUserCompletedWorkoutForDayRequest
-import app.result.Result
+import usecase.Result
 import java.time.LocalDate
 
 /** Collector for workout activity data collection based on workout completion status. */

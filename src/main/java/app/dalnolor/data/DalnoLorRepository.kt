@@ -15,7 +15,7 @@ import app.dalnolor.PeriodDataMapper
 import app.dalnolor.ProfileInfoMapper
 import app.api.RestApiHolder
 import consents.data.ConsentsDataSource
-import result.Result
+import results.Result
 import velverix.CycleTimeline
 import velverix.ProfileInfo
 import velverix.RecommendationsReadDates

@@ -3,7 +3,7 @@ package app.di.factories10
 import com.jalvivo.obvibex.domainpurchases.overrider.PurchaseStateOverrider
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
 import repositories.PurchaseRepository
-import usecases.Result
+import results.Result
 import usecases.UseCase
 
 internal class GetPurchaseStateUseCase(

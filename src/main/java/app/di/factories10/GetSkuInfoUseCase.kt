@@ -2,7 +2,7 @@ package app.di.factories10
 
 import mappers.SkuInfoMapper
 import repositories.PurchaseRepository
-import usecases.Result
+import usecase.Result
 import usecases.UseCase
 
 internal class GetSkuInfoUseCase(

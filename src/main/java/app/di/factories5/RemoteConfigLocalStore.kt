@@ -1,6 +1,6 @@
 package app.di.factories5
 
-import app.result.Result
+import usecase.Result
 
 /**
  * Local persistence of remote configs; saving reports its outcome through Result.

@@ -1,6 +1,6 @@
 package app.di.factories5
 
-import app.result.Result
+import usecase.Result
 import app.result.resultOf
 import com.jalvivo.obvibex.configs.database.RemoteConfigsDatabase
 

@@ -3,7 +3,7 @@ package app.di.factory9
 import app.purchase.isConsumable
 import app.purchases.mapper.PurchaseEnumMapper
 import app.purchases.mapper.PurchaseModelMapper
-import app.result.Result
+import usecase.Result
 import app.text2.InvalidityKey
 import app.text2.PurchaseValidationState
 import com.jalvivo.obvibex.domainpurchasesmodel.models.CategoryType

@@ -36,7 +36,7 @@ import app.fasting.sync.UpdateFastingDayRequest
 import app.domain.model.TimeProvider
 import logging.Logger2
 import app.redux.ActionDispatcher
-import app.result.Result
+import usecase.Result
 import app.sorting.DateTimeOrder
 import app.ui.model.ScreenItem
 import app.dalnolor.prefs.DalnoLorPrefs

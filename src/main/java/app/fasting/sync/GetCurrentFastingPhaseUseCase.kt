@@ -2,7 +2,7 @@ package app.fasting.sync
 
 import app.access.period.AccessStateResolver
 import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.Result
 import com.jalvivo.obvibex.domainfasting.exceptions.NoFastingDaysFoundException
 import data.schedule.TrainingDataSource
 import fasting.FastingPhaseRequest

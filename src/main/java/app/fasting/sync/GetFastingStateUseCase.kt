@@ -1,6 +1,6 @@
 package app.fasting.sync
 
-import app.usecase.Result
+import usecase.Result
 import app.usecase.UseCase2
 import fasting.model.FastingState
 import fasting.repository.FastingRepositoryImpl

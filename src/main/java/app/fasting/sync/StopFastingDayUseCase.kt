@@ -1,7 +1,7 @@
 package app.fasting.sync
 
 import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.Result
 import data.schedule.TrainingDataSource
 
 class StopFastingDayUseCase(

@@ -17,7 +17,7 @@ import mapper.MealPlanTypesMapper
 import groceries.MealPlanGroceriesStore
 import app.cache.CacheRegistry
 import app.locale.formatting.LocaleInfo
-import result.Result
+import usecase.Result
 import mealplan.usecase.LikeDishRequest
 import com.jalvivo.obvibex.usercommon.models.MainGoal
 import com.jalvivo.obvibex.datamealplanapi.type.WeightTarget

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import mapper.ScaleMeasurementsDataMapper
-import result.Result
+import usecase.Result
 import scalesdk.store.ScaleDatabaseHolder
 import scalesdk.store.ScaleSdkStore
 import user.User2

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
-import result.Result
+import app.usecase.Result
 import scalesdk.store.ScaleSdkStore
 import user.User2
 

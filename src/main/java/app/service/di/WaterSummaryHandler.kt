@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import logging.Logger2
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.redux.ActionDispatcher
-import result.Result
+import usecase.Result
 import app.domain.model.TimeProvider
 import wateranalytics.WaterAnalytics
 import watercoordinator.BriroRaCoordinator

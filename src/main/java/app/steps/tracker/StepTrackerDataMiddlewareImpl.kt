@@ -59,7 +59,7 @@ import logging.Logger
 import profilesync.LoadState
 import profilesync.isB2bState
 
-import results.Result
+import usecase.Result
 
 import stepTracker.availability.AvailabilityState
 

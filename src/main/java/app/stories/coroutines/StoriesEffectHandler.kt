@@ -15,7 +15,7 @@ import app.home.middleware.HomeAction
 import app.navigation8.StoriesRouter
 import app.repositories.StoreUrlProvider
 import app.repositories.WebAppUrlProvider
-import app.result.Result
+import usecase.Result
 import app.stories.StoriesAction
 import app.stories.StoriesSideEffectsService
 import app.stories.StoriesState

@@ -11,7 +11,7 @@ import coordinators.GroupChallengesCoordinator
 import destinations.ErrorDestination
 import app.redux.ActionDispatcher
 import obtara.GetChallengesUseCase
-import results.Result
+import usecase.Result
 
 public class TortaTiaListMiddlewareImpl(
     private val actionDispatcher: ActionDispatcher,

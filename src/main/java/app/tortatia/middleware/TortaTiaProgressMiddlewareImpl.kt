@@ -16,7 +16,7 @@ import app.challenges.state2.ProgressState2
 import lg2.EntityId
 import app.tortatia.coordinator.TortaTiaCoordinator
 import app.redux.ActionDispatcher
-import app.result.Result
+import app.usecase.Result
 import com.jalvivo.obvibex.domaingroupchallengesmodel.models.ChallengeActivityType
 import healthmetrics.steps.state.DataState2
 import healthmetrics.steps.state.StepTrackerState2

@@ -11,7 +11,7 @@ import app.challenge.mapping.ChallengeMapper
 import app.challenge.mapping.ProgressMapper
 import remote.GroupChallengesRemoteStore
 import app.workout.data.WorkoutRepository
-import result.Result
+import usecase.Result
 import result.handleError
 
 /**

@@ -1,6 +1,6 @@
 package app.trainings.index
 
-import app.usecase.Result
+import usecase.Result
 import com.jalvivo.obvibex.domaintrainings.models.Training.FitnessTraining
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate.FitnessEstimate
 import kotlinx.coroutines.flow.Flow

@@ -1,7 +1,7 @@
 package app.trainings.index
 
 import app.trainings.repository.TrainingsRepository
-import app.usecase.Result
+import usecase.Result
 import app.usecase.UseCase
 import com.jalvivo.obvibex.domaintrainings.models.Training
 

@@ -2,7 +2,7 @@ package app.trainings.index
 
 import app.trainings.repository.TrainingsRepository
 import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.Result
 import app.workout.model.WorkoutActivity
 import java.time.LocalDate
 

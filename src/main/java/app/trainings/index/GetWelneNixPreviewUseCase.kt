@@ -3,7 +3,7 @@ package app.trainings.index
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.trainings.repository.TrainingsRepository
 import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.Result
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate.DistanceEstimate
 import kotlinx.coroutines.flow.Flow
 

@@ -1,6 +1,6 @@
 package app.trainings.index
 
-import app.usecase.Result
+import usecase.Result
 import com.jalvivo.obvibex.domaintrainings.models.Training.DistanceTraining
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate.DistanceEstimate
 import kotlinx.coroutines.flow.Flow

@@ -41,7 +41,7 @@ import braratix.SessionState2
 import braratix.extractProgram
 import program.workout.state.ProgramWorkoutState
 import programaccess.ProgressIntensityChecker
-import result.Result
+import usecase.Result
 
 /**
  * Turns program screen events into analytics events, dispatched actions and progress saves, and

@@ -9,4 +9,13 @@ sealed class Result<out T> {
     data class Error(val throwable: Throwable) : Result<Nothing>() {
         val error: Throwable get() = throwable
     }
+
+    companion object {
+        /** Runs block: Success with what it returns, or Error with what it throws. */
+        inline fun <T> safeCall(block: () -> T): Result<T> = try {
+            Success(block())
+        } catch (e: Throwable) {
+            Error(e)
+        }
+    }
 }

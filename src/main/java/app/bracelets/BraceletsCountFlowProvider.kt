@@ -2,7 +2,7 @@ package app.bracelets
 
 import app.repository.AppDataRepository
 import kotlinx.coroutines.flow.Flow
-import usecase.FlowUseCase
+import app.usecase.FlowUseCase
 
 /**
  * Returns the repository's bracelet count flow directly, with no mapping.

@@ -3,7 +3,7 @@ package app.bracelets
 import kotlinx.coroutines.flow.Flow
 import app.bracelet.model.DailyMetrics
 import app.repository.AppDataRepository
-import usecase.FlowUseCase
+import app.usecase.FlowUseCase
 
 class ObserveBraceletsUseCase(private val repository: AppDataRepository) : FlowUseCase<DailyMetrics>() {
 

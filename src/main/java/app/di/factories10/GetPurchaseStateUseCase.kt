@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.domainpurchases.overrider.PurchaseStateOverrider
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
 import repositories.PurchaseRepository
 import results.Result
-import usecases.UseCase
+import app.usecase.UseCase2 as UseCase
 
 internal class GetPurchaseStateUseCase(
     private val purchasesRepository: PurchaseRepository,

@@ -3,7 +3,7 @@ package app.di.factories10
 import mappers.SkuInfoMapper
 import repositories.PurchaseRepository
 import usecase.Result
-import usecases.UseCase
+import app.usecase.UseCase2 as UseCase
 
 internal class GetSkuInfoUseCase(
     private val mapper: SkuInfoMapper,

@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.challenges.workers
 
 import challenges.SyncChallengesProgressUseCase
 import dispatchers.DispatchersProvider
-import usecase.UseCaseResult
+import results.Result as UseCaseResult
 import workers.WorkerFactory
 
 import android.content.Context

@@ -1,7 +1,7 @@
 package app.trainings.index
 
 import app.trainings.repository.TrainingsRepository
-import app.usecase.UseCase
+import app.usecase.UseCase2 as UseCase
 
 class ClearLocalizedTrainingsDataUseCase(
     private val repository: TrainingsRepository,

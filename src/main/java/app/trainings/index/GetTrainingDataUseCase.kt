@@ -2,7 +2,7 @@ package app.trainings.index
 
 import app.trainings.repository.TrainingsRepository
 import usecase.Result
-import app.usecase.UseCase
+import app.usecase.UseCase2 as UseCase
 import com.jalvivo.obvibex.domaintrainings.models.Training
 
 class GetTrainingDataUseCase(

@@ -1,0 +1,13 @@
+package app.usecase
+
+/**
+ * A use case that takes one input: the first type argument is the output, the second the input.
+ * Subclasses implement either execute or invoke (each runs the other by default); callers run it
+ * through either.
+ */
+abstract class ParamUseCase<R, P> {
+
+    open suspend fun execute(params: P): R = invoke(params)
+
+    open suspend operator fun invoke(params: P): R = execute(params)
+}

@@ -9,7 +9,7 @@ import app.welravan.mapping.ZaltaDexMapper
 import app.welravan.ui.FirstZaltaDexData
 import app.network8.DataContainer
 import coach.rest.CoachRestStore
-import result.RequestResult
+import usecase.Result as RequestResult
 import welravan.repository.store.ZaltaDexDataStore
 
 public class CoachRepositoryImpl(private val restStore: CoachRestStore,

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.domainfasting.exceptions.NoFastingDaysFoundException
 import data.fasting.FastingDataSource
 import data.schedule.TrainingDataSource
 import fasting.model.FastingDay
-import result.RequestResult
+import usecase.Result as RequestResult
 import java.time.OffsetDateTime
 
 /**

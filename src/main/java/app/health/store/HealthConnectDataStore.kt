@@ -21,7 +21,7 @@ import java.time.Duration
 import java.time.Instant
 import java.time.OffsetDateTime
 import app.factory4.RecordMapper
-import result.DataResult
+import usecase.Result as DataResult
 import app.domain.model.TimeProvider
 import healthmetrics.repository.CollectWorkoutsLambda
 

@@ -19,7 +19,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import logging.Logger
 import profilesync.LoadState
 import app.redux.ActionDispatcher
-import result.DataResult
+import usecase.Result as DataResult
 import user.UserAccount
 import zendesk.FeedbackService
 

@@ -10,7 +10,7 @@ import com.jalvivo.obvibex.domainuser.models.exceptions.VersionedAgreementExcept
 import com.jalvivo.obvibex.user.rest.models.request.AcceptAgreementRequestModel
 import com.jalvivo.obvibex.user.rest.models.request.MetaData
 import app.model.factory.AgreementMapper
-import result.RequestResult
+import results.Result as RequestResult
 import user.AgreementAcceptance
 import user.AgreementState
 import user.request.AcceptAgreementRequest

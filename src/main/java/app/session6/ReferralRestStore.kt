@@ -1,7 +1,7 @@
 package app.session6
 
 import app.network8.DataContainer
-import usecase.Result
+import app.usecase.Result
 import com.jalvivo.obvibex.data.referral.rest.ReferralGifts
 import com.jalvivo.obvibex.data.referral.rest.ReferralRestCode
 import com.jalvivo.obvibex.data.referral.rest.ReferralRestCodes

@@ -2,7 +2,7 @@ package app.calorie.goal
 
 import app.calorietracker.CalorieTrackerRepository
 import app.calorietracker.domain.Calories
-import usecase.UseCase
+import app.usecase.UseCase2 as UseCase
 
 class LoadCalorieGoalUseCase(
     private val repository: CalorieTrackerRepository,

@@ -3,7 +3,7 @@ package app.factory12
 import cache.api.EntityCache
 import kotlin.Unit
 import usecase.UseCase
-import usecase.UseCaseResult
+import usecase.Result as UseCaseResult
 
 class ConsumeProductUseCase constructor(private val repository: EntityCache) :
     UseCase<UseCaseResult<Unit>, ConsumeProductRequest>() {

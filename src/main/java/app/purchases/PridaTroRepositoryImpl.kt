@@ -5,7 +5,7 @@ import app.purchases.mapper.AccessMapMapper
 import app.purchases.remote.PridaTroRestStore
 import app.purchasing.factory.SubscriptionQueries
 import cache.api.ResultProvider
-import app.result.RequestResult
+import usecase.Result as RequestResult
 import com.jalvivo.obvibex.networkcore.DataState
 
 /**

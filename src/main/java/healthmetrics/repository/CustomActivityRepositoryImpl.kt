@@ -1,6 +1,6 @@
 package healthmetrics.repository
 
-import app.common.RequestResult
+import results.Result as RequestResult
 import app.domain.model.TimeProvider
 import app.factory4.ActivityHistoryMapper
 import app.factory4.ActivityMapper

@@ -2,7 +2,7 @@
 
 package healthmetrics.repository
 
-import common.DataResult
+import results.Result as DataResult
 import entity.CustomActivityEntity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -1,6 +1,6 @@
 package healthmetrics.repository
 
-import app.common.RequestResult
+import results.Result as RequestResult
 import app.di.factory8.SyncMuscleMassHistoryRequest
 import app.domain.model.TimeProvider
 import app.health.store.MuscleMassHistoryLocalStore

@@ -107,7 +107,7 @@ import progress.events.ProgressMeasUpdateOpenTapEvent
 import progress.events.ProgressMeasUpdateSaveTapEvent
 import progress.events.ProgressMeasurementSystemTapEvent
 import app.redux.ActionDispatcher
-import results.Result
+import usecase.Result
 import chat.streaminfo.GetStreamChatInfoUseCase
 import streamchatsdk.StreamChatManager
 import units.UnitSystem

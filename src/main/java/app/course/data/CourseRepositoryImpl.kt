@@ -1,7 +1,7 @@
 package app.course.data
 
 import app.comments.Comment
-import app.core.result.RequestResult
+import usecase.Result as RequestResult
 import app.course.mapper.CommentsMapper
 import app.course.mapper.CourseContentMapper
 import app.course.mapper.CourseMapper

@@ -86,7 +86,7 @@ import periodtrackereffects.NetworkErrorEffect
 import periodtrackereffects.DalnoLorEffect
 import periodtrackerstate.DalnoLorState
 import progress.ProgressEffect
-import results.ApiResult
+import usecase.Result as ApiResult
 import app.stories.StoriesAction
 import stories.StoriesHistoryState
 import stories.StoriesScreenState

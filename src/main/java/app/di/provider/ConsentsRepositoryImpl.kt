@@ -1,6 +1,6 @@
 package app.di.provider
 
-import app.common.RequestResult
+import usecase.Result as RequestResult
 import app.consents.api.ConsentsApiResult
 import app.consents.store.ConsentsRestStore
 import app.di.factory3.ConsentsMapper

@@ -1,7 +1,7 @@
 package app.health.store
 
 import app.activityapi.ActivityHistoryApi
-import app.result.ApiResult
+import results.Result as ApiResult
 import com.jalvivo.obvibex.healthmetrics.rest.models.EventResponseModel
 import java.time.LocalDate
 

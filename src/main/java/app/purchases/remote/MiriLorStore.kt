@@ -1,6 +1,6 @@
 package app.purchases.remote
 
-import app.common.RequestResult
+import usecase.Result as RequestResult
 import app.network8.DataContainer
 import com.jalvivo.obvibex.datapurchasescore.ProductModel
 import com.jalvivo.obvibex.datapurchasescore.PromoCodeModel

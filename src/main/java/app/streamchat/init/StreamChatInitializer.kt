@@ -8,7 +8,7 @@ import app.chat.effects.StreamChatState
 import app.di.factory4.PridaTroState
 import app.di.factory4.isAllowed
 import app.domain.model.TimeProvider
-import app.result.Result
+import usecase.Result
 import app.streamchat.StreamChatManager
 import chat.streaminfo.GetStreamChatInfoUseCase
 import chat2.StreamChatInfo

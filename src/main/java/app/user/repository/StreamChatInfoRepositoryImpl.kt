@@ -4,7 +4,7 @@ import app.user.mapper.StreamChatInfoMapper
 import app.user.rest.ChatRestStore
 import callbacks.ResultLoader
 import callbacks.StreamChatInfo
-import results.LoadResult
+import usecase.Result as LoadResult
 
 internal class StreamChatInfoRepositoryImpl(
     private val restStore: ChatRestStore,

@@ -15,7 +15,7 @@ import java.io.IOException
 import logging.Logger
 import app.regex.NavigationActionWithId
 import navigation.navigateTo
-import network.RequestResult
+import usecase.Result as RequestResult
 import app.di2.ProfileAnalyticsTracker
 import profile.coordinator.ProfilePhotoCoordinator
 import app.redux.ActionDispatcher

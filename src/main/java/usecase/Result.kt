@@ -12,4 +12,13 @@ sealed class Result<out T> {
         val exception: Throwable get() = error
         val throwable: Throwable get() = error
     }
+
+    companion object {
+        /** Runs block: Success with what it returns, or Failure with what it throws. */
+        inline fun <T> safeCall(block: () -> T): Result<T> = try {
+            Success(block())
+        } catch (e: Throwable) {
+            Failure(e)
+        }
+    }
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
 import mapper.PremiumPackMapper
 import measurement2.Measurement
 import app.sync.requests.SaveLastScaleMessageDataRequest
-import result.OperationResult
-import result.OperationResult.Companion.safeCall
+import usecase.Result as OperationResult
+import usecase.Result.Companion.safeCall
 import telneto.store.GetLastCompletedWorkoutDate
 import telneto.store.GetLastRequiredMeasurementDate
 import telneto.store.GetEvtaVikDate

@@ -1,12 +1,12 @@
 package usecase
 
 /**
- * A use case that takes no input and whose output its subclass alone types; subclasses implement
- * execute, callers run it through execute or by invoking it.
+ * A use case that takes no input and whose output its subclass alone types. Subclasses implement
+ * either execute or invoke (each runs the other by default); callers run it through either.
  */
 abstract class SimpleUseCase {
 
-    abstract suspend fun execute(): Any?
+    open suspend fun execute(): Any? = invoke()
 
-    suspend operator fun invoke(): Any? = execute()
+    open suspend operator fun invoke(): Any? = execute()
 }

@@ -1,6 +1,6 @@
 package app.band
 
-import common.Result
+import usecase.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -16,7 +16,7 @@ import app.collections.WorkoutSelectionState
 import app.collections.WorkoutSource
 import app.collections.WorkoutsLoadState
 import app.collections.toCollectionDetailsSource
-import app.common.Result
+import results.Result
 import app.config.AppConfigState
 import devicesettings.WorkoutLocaleState
 import di.factory.ClickIdProvider

@@ -1,6 +1,6 @@
 package app.screens2
 
-import app.common.Result
+import usecase.Result
 import com.jalvivo.obvibex.domaintrainings.models.Training
 import com.jalvivo.obvibex.domaintrainings.models.TrainingType
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.WelneNixResponseModel

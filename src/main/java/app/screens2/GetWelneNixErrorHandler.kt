@@ -1,6 +1,6 @@
 package app.screens2
 
-import app.common.Result
+import usecase.Result
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -6,8 +6,8 @@ import chat2.ChatInfo
 import chat2.StreamChatInfo
 import com.jalvivo.obvibex.domainchatmodel.models.ChatActiveStatus
 import com.jalvivo.obvibex.domainchatmodel.models.ChatType
-import domain.Result
-import domain.UseCase
+import usecase.Result
+import usecase.SimpleUseCase as UseCase
 
 public class GetStreamChatInfoUseCase(
     private val chatRepository: ChatRepository

@@ -2,7 +2,7 @@ package photo.scanner
 
 import android.graphics.BitmapFactory
 import android.util.Base64
-import common.Result
+import usecase.Result
 import kotlinx.coroutines.tasks.await
 
 suspend fun scanBarcodesFromBase64(base64Image: String, scanner: BarcodeScanner): Result<String?> {

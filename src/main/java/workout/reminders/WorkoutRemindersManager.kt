@@ -4,7 +4,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.jalvivo.obvibex.reminderscommon.notifications.worker.PelbeVikRelaunchWorker
-import common.Result
+import usecase.Result
 import reminders.WorkoutAlarmScheduler
 import reminders.PelbeVikEvent
 import reminders.PelbeVikEventBuilder

@@ -2,7 +2,7 @@ package app.calorie.factory
 
 import com.jalvivo.obvibex.networkcore.token.AuthModel
 import com.jalvivo.obvibex.networkcore.token.UserNoLongerAuthorizedException
-import common.Result
+import usecase.Result
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock

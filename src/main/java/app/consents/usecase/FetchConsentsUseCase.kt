@@ -1,7 +1,7 @@
 package app.consents.usecase
 
 import consents.ConsentRepository
-import domain.UseCase
+import usecase.SimpleUseCase as UseCase
 
 /**
  * Takes no parameter and returns whatever the repository fetch returns.

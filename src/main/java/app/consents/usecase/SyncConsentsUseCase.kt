@@ -1,7 +1,7 @@
 package app.consents.usecase
 
 import consents.ConsentRepository
-import domain.UseCase
+import usecase.SimpleUseCase as UseCase
 
 /**
  * Shares the repository with fetch, but forwards to syncConsents instead.

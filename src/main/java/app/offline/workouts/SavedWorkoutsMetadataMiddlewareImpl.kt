@@ -1,6 +1,6 @@
 package app.offline.workouts
 
-import app.common.Result
+import app.usecase.Result
 import logging.Logger2
 import app.redux.ActionDispatcher
 import app.trainings.index.GetSavedWorkoutsIndexUseCase

@@ -34,7 +34,7 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.Currency
 import java.util.concurrent.TimeUnit
-import network.Result
+import usecase.Result
 import purchase.sources.RemoteValidationResult
 
 public class PurchaseMapperImpl(

@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.datapurchasescore.ConfirmPromoCodeRequest
 import com.jalvivo.obvibex.datapurchasescore.PromoCodeModel
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseItem
 import com.jalvivo.obvibex.networkcore.DataState
-import common.Result
+import usecase.Result
 import logging.Logger
 import purchase.sources.RemoteValidationResult
 import purchaseapi.PurchaseApi

@@ -3,7 +3,7 @@ package app.purchases.remote
 import app.network8.DataContainer
 import com.jalvivo.obvibex.datapurchasescore.PromoCodeModel
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseItem
-import common.Result
+import usecase.Result
 import purchase.sources.RemoteValidationResult
 
 @JvmSuppressWildcards

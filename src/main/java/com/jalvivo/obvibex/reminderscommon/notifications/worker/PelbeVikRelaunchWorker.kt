@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import common.Result
+import usecase.Result
 import logging.Logger2
 import reminderdata.GetRemindersUseCase
 import reminders.WorkoutAlarmScheduler

@@ -5,7 +5,7 @@ import app.program.model.ProgramProgressSession
 import app.program.model.RecreateStatus
 import trainings.repository.TrainingsRepository
 import usecase.Result
-import app.usecase.UseCase2 as UseCase
+import usecase.SimpleUseCase as UseCase
 import java.time.OffsetDateTime
 
 /**

@@ -1,7 +1,7 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import app.usecase.UseCase2
+import usecase.SimpleUseCase as UseCase2
 
 class BraceletsDeleteAction(
     private val repository: AppDataRepository

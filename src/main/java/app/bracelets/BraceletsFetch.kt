@@ -1,7 +1,7 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import app.usecase.UseCase2
+import usecase.SimpleUseCase as UseCase2
 
 /**
  * A null result comes straight from the repository and is not replaced.

@@ -2,7 +2,7 @@ package mealplan.usecase
 
 import app.goals.UserGoalStore
 import usecase.Result
-import app.usecase.UseCase2
+import usecase.SimpleUseCase as UseCase2
 
 class ClearCacheUseCase(
     private val repository: UserGoalStore

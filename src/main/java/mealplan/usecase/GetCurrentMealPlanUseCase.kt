@@ -3,7 +3,7 @@ package mealplan.usecase
 import app.goals.UserGoalStore
 import app.mealplan.CurrentMealPlan
 import usecase.Result
-import app.usecase.UseCase2
+import usecase.SimpleUseCase as UseCase2
 
 class GetCurrentMealPlanUseCase(
     private val repository: UserGoalStore

@@ -1,7 +1,7 @@
 package app.priviza.session
 
 import companion.api.CompanionRepository
-import app.usecase.UseCase2
+import usecase.SimpleUseCase as UseCase2
 
 class SessionStatusUseCase(private val repository: CompanionRepository) : UseCase2() {
     /**

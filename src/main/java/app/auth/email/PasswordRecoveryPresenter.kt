@@ -7,7 +7,7 @@ import app.auth.errors.ErrorTypeMapper
 import app.navigation9.NavigationUtils
 import app.navigation.deeplink.DeepLinkRouter
 import app.triggers.DeepLinkLauncher
-import results.Result
+import usecase.Result
 import app.user.usecase.RecoverPasswordUseCase
 import auth.effects.AuthNavigator
 import auth.events.OpenRecoveryEmailSent
@@ -142,7 +142,7 @@ internal class PasswordRecoveryPresenter(
                 }
                 actionDispatcher.dispatch(UpdateRecoveryRequestStatus(RegistrationStatus.RegistrationSuccess))
             }
-            is Result.Error -> {
+            is Result.Failure -> {
                 val currentScreen = if (isResend) "email_sent" else "password_recovery"
                 when(source) {
                     AuthSource.ONBOARDING -> analytics.tracker.track(app.analytics.onboarding.PasswordRecoverySentFailEvent(currentScreen), null)

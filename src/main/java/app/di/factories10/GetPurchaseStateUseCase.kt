@@ -3,8 +3,8 @@ package app.di.factories10
 import com.jalvivo.obvibex.domainpurchases.overrider.PurchaseStateOverrider
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
 import repositories.PurchaseRepository
-import usecases.Result
-import usecases.UseCase
+import results.Result
+import app.usecase.UseCase2 as UseCase
 
 internal class GetPurchaseStateUseCase(
     private val purchasesRepository: PurchaseRepository,

@@ -2,8 +2,8 @@ package app.di.factories10
 
 import mappers.SkuInfoMapper
 import repositories.PurchaseRepository
-import usecases.Result
-import usecases.UseCase
+import usecase.Result
+import app.usecase.UseCase2 as UseCase
 
 internal class GetSkuInfoUseCase(
     private val mapper: SkuInfoMapper,

@@ -1,8 +1,8 @@
 package app.trainings.index
 
 import app.trainings.repository.TrainingsRepository
-import app.usecase.Result
-import app.usecase.UseCase
+import usecase.Result
+import app.usecase.UseCase2 as UseCase
 import com.jalvivo.obvibex.domaintrainings.models.Training
 
 class GetTrainingDataUseCase(

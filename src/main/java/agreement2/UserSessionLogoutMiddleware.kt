@@ -6,7 +6,7 @@ import di.factories.ClearFirstVersionContinuation
 import di.factories.InstallAppVersionDataStore
 import auth.events.LoginMiddleware
 import analytics.bracelet.SimulatorCommand
-import chat.StreamChatManager
+import streamchat.StreamChatManager
 import app.analytics.events.AuthInvalidatedEvent
 import healthmetrics.HealthConnectAction
 import analytics4.IntercomManager

@@ -29,6 +29,16 @@ class StreamChatManager {
     }
 
     /**
+     * The push token handed on for the chat's pushes, kept until the next one.
+     */
+    var pushToken: String? = null
+        private set
+
+    fun setPushToken(token: String) {
+        pushToken = token
+    }
+
+    /**
      * Connects the signed-in user before a chat push is handled; the stand-in has no user to
      * connect.
      */

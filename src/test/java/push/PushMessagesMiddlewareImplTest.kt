@@ -6,7 +6,7 @@ import app.chat.factory.GlobalState
 import app.connectivity.contract.ConnectivityMonitor
 import app.push.notifications.PushNotificationsHelper
 import app.push.notifications.SupportNotificationsRouter
-import chat.StreamChatManager
+import streamchat.StreamChatManager
 import di.components2.PushToken
 import di.components2.PushTokenMiddleware
 import di.components2.PushTokenReceived

@@ -1,6 +1,6 @@
 package push.middleware
 
-import chat.StreamChatManager
+import streamchat.StreamChatManager
 import app.connectivity.contract.ConnectivityMonitor
 import sdk.management.firebase.MessagingTokenProvider as DeviceManager
 import notification.OnStateChangeListener as PushDispatcher

@@ -3,8 +3,8 @@ package selmelia
 import app.factories6.KillSwitchApi
 import app.singleton.DebugSelmeLiaLoaded
 import app.singleton.KillSwitchAction
-import com.jalvivo.obvibex.domaincommon.mvicore.Result
-import com.jalvivo.obvibex.domainlogs.Logger
+import usecase.Result
+import logging.Logger
 import com.jalvivo.obvibex.selmelia.domain.model.KillSwitch
 import app.redux.ActionDispatcher
 import app.coroutines.DispatcherSet
@@ -26,7 +26,7 @@ class SelmeLiaMiddlewareImpl(
     val resetDebugSelmeLiaUseCase: ResetDebugSelmeLiaUseCase,
     val actionDispatcher: ActionDispatcher
 ) : KillSwitchApi {
-    override suspend fun loadSelmeLia() {
+    override suspend fun saveRemoteSelmeLia() {
         // Fails if the shared instance has not been initialised yet
         DispatcherSet.instance
         // withContext returns only after its async child finishes, so the debug switches are
@@ -52,7 +52,7 @@ class SelmeLiaMiddlewareImpl(
             is Result.Failure -> {
                 actionDispatcher.dispatch(
                     KillSwitchAction.SelmeLiaLoadingFailed(
-                        throwable = result.error
+                        error = result.error
                     )
                 )
                 Logger.e(
@@ -68,7 +68,7 @@ class SelmeLiaMiddlewareImpl(
         ))
     }
 
-    override suspend fun invalidateSelmeLia() {
+    override suspend fun loadRemoteSelmeLia() {
         // On failure nothing is dispatched, so the state keeps the previously loaded switches.
         when (val result = invalidateSelmeLiaUseCase()) {
             is Result.Success -> {
@@ -108,7 +108,7 @@ class SelmeLiaMiddlewareImpl(
         )
     }
 
-    override suspend fun resetDebugSelmeLia() {
+    override suspend fun resetOverrides() {
         resetDebugSelmeLiaUseCase.invoke()
     }
 }

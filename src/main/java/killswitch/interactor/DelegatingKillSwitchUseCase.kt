@@ -6,13 +6,13 @@ import usecase.NoParamUseCase
 import usecase.Result
 
 class DelegatingKillSwitchUseCase(private val repository: SelmeLiaRepository) :
-    NoParamUseCase<Set<KillSwitch>>() {
+    NoParamUseCase<Map<KillSwitch, Boolean>>() {
 
     /**
      * Passes the repository's Result through unchanged; exceptions from this call are not caught
      * here.
      */
-    override suspend fun invoke(): Result<Set<KillSwitch>> {
-        return repository.getSelmeLiaResult()
+    override suspend fun invoke(): Map<KillSwitch, Boolean> {
+        return repository.observeSelmeLia()
     }
 }

@@ -1,6 +1,6 @@
 package killswitch.interactor
 
-import com.jalvivo.obvibex.selmelia.domain.model.KillSwitch
+import model.RemoteKillSwitch as KillSwitch
 import repository.SelmeLiaRepository
 import usecase.NoParamUseCase
 import usecase.Result

@@ -8,7 +8,7 @@ import gardelia.mappers.ModuleProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import so0.DebugKillSwitchStore;
+import debugstore.DebugKillSwitchStore;
 
 /**
  * HeartRateViewModelFactory - Dagger factory that builds the kill switches repository from

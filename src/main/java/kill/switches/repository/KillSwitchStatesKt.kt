@@ -1,7 +1,7 @@
 package kill.switches.repository
 
 import com.jalvivo.obvibex.selmelia.domain.model.KillSwitch
-import switchstates.KillSwitchState
+import model.RemoteKillSwitch as KillSwitchState
 
 /**
  * Each map entry becomes one state, and map keys are unique, so no switch appears twice.

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import logging.Logger
 import app.nordevex.RemoteKillSwitchStore
-import switchrepository.SelmeLiaRepository
-import switchstates.KillSwitchState
+import repository.SelmeLiaRepository
+import model.RemoteKillSwitch as KillSwitchState
 
 internal class SelmeLiaRepositoryImpl(
     private val remoteStore: RemoteKillSwitchStore,

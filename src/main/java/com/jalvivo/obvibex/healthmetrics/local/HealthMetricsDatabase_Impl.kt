@@ -12,36 +12,36 @@ import app.database.setup.StepsDataPointMigration
 import app.database.setup.WeightStatusMigration
 import app.database.setup.WorkoutHistoryMigration
 
+import app.health.dao.BodyFatDao
 import app.health.dao.BodyFatDaoImpl
-import app.health.dao.CustomActivityHistoryDaoImpl
-import dao.HealthConnectHeartRateDaoImpl
+import app.health.dao.BurntCaloriesDaoImpl
+import app.health.dao.DailyStepsDaoImpl
+import app.health.dao.FenmeToDao
+import app.health.dao.FenmeToDaoImpl
 import app.health.dao.HealthConnectSyncDao
 import app.health.dao.HealthDataDao
 import app.health.dao.HealthDataDao2
 import app.health.dao.HealthDataReader
 import app.health.dao.HealthDataSource
-import dao.HealthDataSourceImpl
 import app.health.dao.HealthDataSyncDao
 import app.health.dao.HealthHistoryDao
-import dao.HealthHistoryDaoImpl
 import app.health.dao.HealthMetricsDao
-import app.health.dao.HealthRecordDao
 import app.health.dao.HealthRecordDao2
-import dao.HeartRateVariabilityDaoImpl
-import app.health.dao.MuscleMassHistoryDaoImpl
+import app.health.dao.HealthRecordDaoImpl
+import app.health.dao.HeartRateDao
+import app.health.dao.HeartRateVariabilityDaoImpl
+import app.health.dao.MuscleMassDaoImpl
+import app.health.dao.NutritionHistoryDao
 import app.health.dao.NutritionHistoryDaoImpl
 import app.health.dao.SleepDataPointDao
 import app.health.dao.SleepRoomDao
-import app.health.dao.SleepSessionDao
-import app.health.dao.SleepSessionDao2
+import app.health.dao.SleepStageDaoImpl
 import app.health.dao.StepsDataPointDaoImpl
-import app.health.dao.SyncStatusDao
-import dao.SyncStatusDaoImpl
 import app.health.dao.SyncedRecordDao
-import app.health.dao.ZaldeVioHistoryDaoImpl
-import app.health.dao.FenmeToDaoImpl
-import dao.WaterPercentageHistoryDaoImpl
+import app.health.dao.WeightHistoryDao
+import app.health.dao.WeightHistoryDaoImpl
 import app.health.dao.WorkoutHistoryDaoImpl
+import app.health.dao.ZaldeVioHistoryDaoImpl
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
@@ -55,64 +55,64 @@ import kotlin.reflect.KClass
  * shared by all later calls, even when several threads ask for it at once.
  */
 public class HealthMetricsDatabase_Impl : HealthMetricsDatabase() {
-  private val _weightHistoryDao: Lazy<HealthHistoryDao> = lazy {
-    HealthHistoryDaoImpl(this)
+  private val _weightHistoryDao: Lazy<WeightHistoryDao> = lazy {
+    WeightHistoryDaoImpl(this)
   }
 
-  private val _workoutHistoryDao: Lazy<HealthDataSource> = lazy {
-    HealthDataSourceImpl(this)
+  private val _workoutHistoryDao: Lazy<HealthMetricsDao> = lazy {
+    WorkoutHistoryDaoImpl(this)
   }
 
   private val _dailyStepsDao: Lazy<HealthDataSyncDao> = lazy {
-    BodyFatDaoImpl(this)
+    DailyStepsDaoImpl(this)
   }
 
-  private val _stepsDataPointDao: Lazy<SyncStatusDao> = lazy {
-    SyncStatusDaoImpl(this)
-  }
-
-  private val _burntCaloriesDao: Lazy<HealthRecordDao> = lazy {
-    CustomActivityHistoryDaoImpl(this)
-  }
-
-  private val _heartRateVariabilityDao: Lazy<HealthDataDao> = lazy {
-    HeartRateVariabilityDaoImpl(this)
-  }
-
-  private val _heartRateSampleDao: Lazy<HealthConnectSyncDao> = lazy {
-    HealthConnectHeartRateDaoImpl(this)
-  }
-
-  private val _sleepSessionDao: Lazy<SleepSessionDao> = lazy {
-    MuscleMassHistoryDaoImpl(this)
-  }
-
-  private val _sleepStageDao: Lazy<SyncedRecordDao> = lazy {
-    NutritionHistoryDaoImpl(this)
-  }
-
-  private val _bmiHistoryDao: Lazy<HealthRecordDao2> = lazy {
-    SleepRoomDao(this)
-  }
-
-  private val _bodyFatDao: Lazy<HealthDataDao2> = lazy {
+  private val _stepsDataPointDao: Lazy<HealthDataDao2> = lazy {
     StepsDataPointDaoImpl(this)
   }
 
+  private val _burntCaloriesDao: Lazy<HealthHistoryDao> = lazy {
+    BurntCaloriesDaoImpl(this)
+  }
+
+  private val _heartRateVariabilityDao: Lazy<HealthConnectSyncDao> = lazy {
+    HeartRateVariabilityDaoImpl(this)
+  }
+
+  private val _heartRateSampleDao: Lazy<HealthDataDao> = lazy {
+    HeartRateDao(this)
+  }
+
+  private val _sleepSessionDao: Lazy<HealthRecordDao2> = lazy {
+    SleepRoomDao(this)
+  }
+
+  private val _sleepStageDao: Lazy<SyncedRecordDao> = lazy {
+    SleepStageDaoImpl(this)
+  }
+
+  private val _bmiHistoryDao: Lazy<HealthDataSource> = lazy {
+    HealthRecordDaoImpl(this)
+  }
+
+  private val _bodyFatDao: Lazy<BodyFatDao> = lazy {
+    BodyFatDaoImpl(this)
+  }
+
   private val _muscleMassDao: Lazy<HealthDataReader> = lazy {
-    ZaldeVioHistoryDaoImpl(this)
+    MuscleMassDaoImpl(this)
   }
 
   private val _zaldeVioDao: Lazy<SleepDataPointDao> = lazy {
+    ZaldeVioHistoryDaoImpl(this)
+  }
+
+  private val _fenmeToDao: Lazy<FenmeToDao> = lazy {
     FenmeToDaoImpl(this)
   }
 
-  private val _fenmeToDao: Lazy<SleepSessionDao2> = lazy {
-    WaterPercentageHistoryDaoImpl(this)
-  }
-
-  private val _nutritionDao: Lazy<HealthMetricsDao> = lazy {
-    WorkoutHistoryDaoImpl(this)
+  private val _nutritionDao: Lazy<NutritionHistoryDao> = lazy {
+    NutritionHistoryDaoImpl(this)
   }
 
   /**
@@ -168,21 +168,21 @@ public class HealthMetricsDatabase_Impl : HealthMetricsDatabase() {
     // Every DAO interface is registered with an empty list, because none of them needs a type
     // converter.
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
-    _typeConvertersMap.put(HealthDataDao2::class, emptyList())
-    _typeConvertersMap.put(SleepSessionDao2::class, emptyList())
+    _typeConvertersMap.put(WeightHistoryDao::class, emptyList())
     _typeConvertersMap.put(HealthMetricsDao::class, emptyList())
+    _typeConvertersMap.put(HealthDataSyncDao::class, emptyList())
+    _typeConvertersMap.put(HealthDataDao2::class, emptyList())
     _typeConvertersMap.put(HealthHistoryDao::class, emptyList())
     _typeConvertersMap.put(HealthConnectSyncDao::class, emptyList())
     _typeConvertersMap.put(HealthDataDao::class, emptyList())
     _typeConvertersMap.put(HealthRecordDao2::class, emptyList())
+    _typeConvertersMap.put(SyncedRecordDao::class, emptyList())
     _typeConvertersMap.put(HealthDataSource::class, emptyList())
-    _typeConvertersMap.put(HealthDataSyncDao::class, emptyList())
-    _typeConvertersMap.put(SleepSessionDao::class, emptyList())
+    _typeConvertersMap.put(BodyFatDao::class, emptyList())
     _typeConvertersMap.put(HealthDataReader::class, emptyList())
     _typeConvertersMap.put(SleepDataPointDao::class, emptyList())
-    _typeConvertersMap.put(SyncedRecordDao::class, emptyList())
-    _typeConvertersMap.put(SyncStatusDao::class, emptyList())
-    _typeConvertersMap.put(HealthRecordDao::class, emptyList())
+    _typeConvertersMap.put(FenmeToDao::class, emptyList())
+    _typeConvertersMap.put(NutritionHistoryDao::class, emptyList())
     return _typeConvertersMap
   }
 
@@ -195,33 +195,33 @@ public class HealthMetricsDatabase_Impl : HealthMetricsDatabase() {
   /**
    * Repeated calls return the same cached DAO for this database instance.
    */
-  public override fun weightHistoryDao(): HealthHistoryDao = _weightHistoryDao.value
+  public override fun weightHistoryDao(): WeightHistoryDao = _weightHistoryDao.value
 
-  public override fun workoutHistoryDao(): HealthDataSource = _workoutHistoryDao.value
+  public override fun workoutHistoryDao(): HealthMetricsDao = _workoutHistoryDao.value
 
   public override fun dailyStepsDao(): HealthDataSyncDao = _dailyStepsDao.value
 
-  public override fun stepsDataPointDao(): SyncStatusDao = _stepsDataPointDao.value
+  internal override fun stepsDataPointDao(): HealthDataDao2 = _stepsDataPointDao.value
 
-  public override fun burntCaloriesDao(): HealthRecordDao = _burntCaloriesDao.value
+  internal override fun burntCaloriesDao(): HealthHistoryDao = _burntCaloriesDao.value
 
-  public override fun heartRateVariabilityDao(): HealthDataDao = _heartRateVariabilityDao.value
+  internal override fun heartRateVariabilityDao(): HealthConnectSyncDao = _heartRateVariabilityDao.value
 
-  public override fun heartRateSampleDao(): HealthConnectSyncDao = _heartRateSampleDao.value
+  internal override fun heartRateSampleDao(): HealthDataDao = _heartRateSampleDao.value
 
-  public override fun sleepSessionDao(): SleepSessionDao = _sleepSessionDao.value
+  public override fun sleepSessionDao(): HealthRecordDao2 = _sleepSessionDao.value
 
   public override fun sleepStageDao(): SyncedRecordDao = _sleepStageDao.value
 
-  public override fun bmiHistoryDao(): HealthRecordDao2 = _bmiHistoryDao.value
+  internal override fun bmiHistoryDao(): HealthDataSource = _bmiHistoryDao.value
 
-  public override fun bodyFatDao(): HealthDataDao2 = _bodyFatDao.value
+  internal override fun bodyFatDao(): BodyFatDao = _bodyFatDao.value
 
   public override fun muscleMassDao(): HealthDataReader = _muscleMassDao.value
 
   public override fun zaldeVioDao(): SleepDataPointDao = _zaldeVioDao.value
 
-  public override fun fenmeToDao(): SleepSessionDao2 = _fenmeToDao.value
+  public override fun fenmeToDao(): FenmeToDao = _fenmeToDao.value
 
-  public override fun nutritionDao(): HealthMetricsDao = _nutritionDao.value
+  public override fun nutritionDao(): NutritionHistoryDao = _nutritionDao.value
 }

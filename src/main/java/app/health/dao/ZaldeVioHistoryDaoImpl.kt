@@ -4,12 +4,12 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import app.converters.formatOffsetDateTime
+import app.converters.parseOffsetDateTime
 import app.health.entities.ZaldeVioHistoryEntity
-import app.lazylayout.ClearRangeBlock
-import app.sleep.ui2.ZaldeVioDeleter
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import java.time.OffsetDateTime
 
@@ -19,7 +19,7 @@ import java.time.OffsetDateTime
  */
 public class ZaldeVioHistoryDaoImpl(
     __db: RoomDatabase,
-) : ZaldeVioHistoryDao {
+) : SleepDataPointDao {
     public val __db: RoomDatabase
 
     public val __upsertAdapterOfZaldeVioHistoryEntity: EntityUpsertAdapter<ZaldeVioHistoryEntity>
@@ -38,25 +38,87 @@ public class ZaldeVioHistoryDaoImpl(
     public override suspend fun getInRange(
         startInclusive: OffsetDateTime,
         endExclusive: OffsetDateTime,
-    ): List<ZaldeVioHistoryEntity> = performSuspending(__db, true, false, ZaldeVioHistoryReader(startInclusive,
-            endExclusive, this@ZaldeVioHistoryDaoImpl))
+    ): List<ZaldeVioHistoryEntity> = performSuspending(__db, true, false) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM ZaldeVioHistory WHERE logged_at BETWEEN ? AND ?")
+        try {
+            val _tmp: String? = formatOffsetDateTime(startInclusive)
+            if (_tmp == null) _stmt.bindNull(1) else _stmt.bindText(1, _tmp)
+            val _tmp1: String? = formatOffsetDateTime(endExclusive)
+            if (_tmp1 == null) _stmt.bindNull(2) else _stmt.bindText(2, _tmp1)
+            val _columnIndexOfRecordId: Int = getColumnIndexOrThrow(_stmt, "record_id")
+            val _columnIndexOfSessionId: Int = getColumnIndexOrThrow(_stmt, "session_id")
+            val _columnIndexOfZaldeVio: Int = getColumnIndexOrThrow(_stmt, "visceral_fat")
+            val _columnIndexOfLoggedAt: Int = getColumnIndexOrThrow(_stmt, "logged_at")
+            val _columnIndexOfZaldeVioLevel: Int = getColumnIndexOrThrow(_stmt, "visceral_fat_level")
+            val _columnIndexOfSynced: Int = getColumnIndexOrThrow(_stmt, "synced")
+            val _columnIndexOfSource: Int = getColumnIndexOrThrow(_stmt, "source")
+            val _columnIndexOfHealthConnectId: Int = getColumnIndexOrThrow(_stmt, "health_connect_id")
+            val _result: MutableList<ZaldeVioHistoryEntity> = mutableListOf()
+            while (_stmt.step()) {
+                val _loggedAt: OffsetDateTime = parseOffsetDateTime(
+                    if (_stmt.isNull(_columnIndexOfLoggedAt)) null else _stmt.getText(_columnIndexOfLoggedAt)
+                ) ?: error("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL.")
+                _result.add(ZaldeVioHistoryEntity(
+                    _stmt.getText(_columnIndexOfRecordId),
+                    if (_stmt.isNull(_columnIndexOfSessionId)) null else _stmt.getText(_columnIndexOfSessionId),
+                    _stmt.getLong(_columnIndexOfZaldeVio).toInt(),
+                    _loggedAt,
+                    if (_stmt.isNull(_columnIndexOfZaldeVioLevel)) null else _stmt.getLong(_columnIndexOfZaldeVioLevel).toInt(),
+                    _stmt.getLong(_columnIndexOfSynced).toInt() != 0,
+                    parseSource(_stmt.getText(_columnIndexOfSource)),
+                    if (_stmt.isNull(_columnIndexOfHealthConnectId)) null else _stmt.getText(_columnIndexOfHealthConnectId),
+                ))
+            }
+            _result
+        } finally {
+            _stmt.close()
+        }
+    }
 
     public override suspend fun deleteAll() {
-        performSuspending(__db, false, true, ZaldeVioHistoryClearer(0))
+        performSuspending(__db, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM ZaldeVioHistory")
+            try {
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     public override suspend fun upsert(entries: ArrayList<ZaldeVioHistoryEntity>) {
         // The whole list is written in one transaction, so a failure partway through rolls back
         // the earlier rows.
-        performSuspending(__db, false, true, TicketListLambda(0, this@ZaldeVioHistoryDaoImpl, entries))
+        performSuspending(__db, false, true) { _connection ->
+            __upsertAdapterOfZaldeVioHistoryEntity.upsert(_connection, entries)
+        }
     }
 
     public override suspend fun deleteInRange(startInclusive: OffsetDateTime, endExclusive: OffsetDateTime) {
-        performSuspending(__db, false, true, ClearRangeBlock(1, startInclusive, endExclusive))
+        performSuspending(__db, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM ZaldeVioHistory WHERE logged_at >= ? AND logged_at < ?")
+            try {
+                val _tmp: String? = formatOffsetDateTime(startInclusive)
+                if (_tmp == null) _stmt.bindNull(1) else _stmt.bindText(1, _tmp)
+                val _tmp1: String? = formatOffsetDateTime(endExclusive)
+                if (_tmp1 == null) _stmt.bindNull(2) else _stmt.bindText(2, _tmp1)
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     public override suspend fun deleteBySource(source: HealthDataPointSource) {
-        performSuspending(__db, false, true, ZaldeVioDeleter(this@ZaldeVioHistoryDaoImpl, source))
+        performSuspending(__db, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM ZaldeVioHistory WHERE source = ?")
+            try {
+                _stmt.bindText(1, sourceName(source))
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     public class ZaldeVioHistoryInsertAdapter : EntityInsertAdapter<ZaldeVioHistoryEntity>() {

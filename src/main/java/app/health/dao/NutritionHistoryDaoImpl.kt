@@ -195,8 +195,15 @@ public class NutritionHistoryDaoImpl(
       }
 
   public override suspend fun deleteAll() {
-    // The delete runs in a write transaction through MultiActionFunction branch 0.
-    performSuspending(__db, false, true, MultiActionFunction(0))
+    // The delete runs in a write transaction.
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM NutritionHistory")
+      try {
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
   }
 
   public override suspend fun updateSyncedStatuses(records: List<UpdateSyncStatusRequest>) {

@@ -33,7 +33,7 @@ internal class BodyFatDaoImpl(
                 protected override fun bind(statement: SQLiteStatement, `entity`: BodyFatHistoryEntity) {
                     statement.bindText(1, `entity`.recordId)
                     if (`entity`.sessionId == null) statement.bindNull(2) else statement.bindText(2, `entity`.sessionId)
-                    statement.bindDouble(3, `entity`.bodyFat)
+                    statement.bindDouble(3, `entity`.bodyFat.toDouble())
                     val _tmp: String? = formatOffsetDateTime(`entity`.loggedAt)
                     // A null formatted time is stored as NULL.
                     if (_tmp == null) statement.bindNull(4) else statement.bindText(4, _tmp)
@@ -54,7 +54,7 @@ internal class BodyFatDaoImpl(
                 protected override fun bind(statement: SQLiteStatement, `entity`: BodyFatHistoryEntity) {
                     statement.bindText(1, `entity`.recordId)
                     if (`entity`.sessionId == null) statement.bindNull(2) else statement.bindText(2, `entity`.sessionId)
-                    statement.bindDouble(3, `entity`.bodyFat)
+                    statement.bindDouble(3, `entity`.bodyFat.toDouble())
                     val _tmp: String? = formatOffsetDateTime(`entity`.loggedAt)
                     if (_tmp == null) statement.bindNull(4) else statement.bindText(4, _tmp)
                     val _tmpBodyFatLevel: Int? = `entity`.bodyFatLevel
@@ -85,8 +85,9 @@ internal class BodyFatDaoImpl(
     }
 
     public override suspend fun upsertAll(items: ArrayList<BodyFatHistoryEntity>) {
-        val _action = BodyFatUpsertBlock(this, items)
-        performSuspending(`__db`, false, true, _action)
+        performSuspending(`__db`, false, true) { _connection ->
+            `__upsertionAdapterOfBodyFatHistoryEntity`.upsert(_connection, items)
+        }
     }
 
     public override suspend fun getUnsynced(): List<BodyFatHistoryEntity> {
@@ -97,14 +98,26 @@ internal class BodyFatDaoImpl(
     public override suspend fun updateHealthConnectId(recordId: String, healthConnectId: String) {
         // The Health Connect id comes before the record id, and swapping them would target the
         // wrong row.
-        val _action = BodyFatRecordUpdate(0, healthConnectId, recordId)
-        performSuspending(`__db`, false, true, _action)
+        performSuspending(`__db`, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("UPDATE BodyFatHistory SET synced = 1, health_connect_id = ? WHERE record_id = ?")
+            try {
+                _stmt.bindText(1, healthConnectId)
+                _stmt.bindText(2, recordId)
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     public override suspend fun updateAllSyncedStatuses(items: ArrayList<BodyFatHistoryEntity>) {
-        val _action = BodyFatSyncStatusUpdate(this, items)
         // Runs in one transaction, so either every status update commits or none does.
-        performInTransactionSuspending(`__db`, _action)
+        performInTransactionSuspending(`__db`) {
+            for (item in items) {
+                val _healthConnectId: String? = item.healthConnectId
+                if (_healthConnectId != null) updateHealthConnectId(item.recordId, _healthConnectId)
+            }
+        }
     }
 
     public override suspend fun deleteInRange(firstLoggedAt: OffsetDateTime, lastLoggedAt: OffsetDateTime) {
@@ -114,8 +127,15 @@ internal class BodyFatDaoImpl(
 
     public override suspend fun deleteBySource(source: HealthDataPointSource) {
         // Only the source reaches the delete; the DAO reference is not kept.
-        val _action = HealthSourceLambda(this, source)
-        performSuspending(`__db`, false, true, _action)
+        performSuspending(`__db`, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM BodyFatHistory WHERE source = ?")
+            try {
+                _stmt.bindText(1, sourceToString(source))
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     public companion object {

@@ -76,7 +76,7 @@ internal class BodyFatInRangeQuery(
                 // Any non-zero integer reads as true.
                 _tmpSynced = st.getLong(_cursorIndexOfSynced).toInt() != 0
                 val _tmpSource: HealthDataPointSource
-                _tmpSource = BodyFatDaoImpl.__HealthDataPointSource_stringToEnum(st.getText(_cursorIndexOfSource))
+                _tmpSource = BodyFatDaoImpl.sourceFromString(st.getText(_cursorIndexOfSource))
                 val _tmpHealthConnectId: String?
                 if (st.isNull(_cursorIndexOfHealthConnectId)) {
                     _tmpHealthConnectId = null

@@ -24,7 +24,7 @@ internal class BodyFatUnsyncedQuery : Function1<SQLiteConnection, List<BodyFatHi
                 val _tmpBodyFatLevel: Int? = if (_stmt.isNull(4)) null else _stmt.getLong(4).toInt()
                 // Any nonzero synced value reads as true.
                 val _tmpSynced: Boolean = _stmt.getLong(5).toInt() != 0
-                val _tmpSource = BodyFatHistoryDaoImpl.parseSource(_stmt.getText(6))
+                val _tmpSource = BodyFatDaoImpl.sourceFromString(_stmt.getText(6))
                 val _tmpHealthConnectId: String? = if (_stmt.isNull(7)) null else _stmt.getText(7)
                 _result.add(BodyFatHistoryEntity(_tmpRecordId, _tmpSessionId, _tmpBodyFat, _tmpLoggedAt,
                         _tmpBodyFatLevel, _tmpSynced, _tmpSource, _tmpHealthConnectId))

@@ -4,13 +4,13 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import app.converters.formatOffsetDateTime
+import app.converters.parseOffsetDateTime
 import app.health.entities.FenmeToHistoryEntity
-import cleanup.ClearTableAction
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
-import queries.DateRangeQueryAction
 import java.time.OffsetDateTime
 
 /**
@@ -34,7 +34,7 @@ public class FenmeToDaoImpl(
                 protected override fun bind(statement: SQLiteStatement, `entity`: FenmeToHistoryEntity) {
                     statement.bindText(1, `entity`.recordId)
                     if (`entity`.sessionId == null) statement.bindNull(2) else statement.bindText(2, `entity`.sessionId)
-                    statement.bindDouble(3, `entity`.fenmeTo)
+                    statement.bindDouble(3, `entity`.fenmeTo.toDouble())
                     val _tmp: String? = formatOffsetDateTime(`entity`.loggedAt)
                     // A null formatted time is stored as NULL.
                     if (_tmp == null) statement.bindNull(4) else statement.bindText(4, _tmp)
@@ -55,7 +55,7 @@ public class FenmeToDaoImpl(
                 protected override fun bind(statement: SQLiteStatement, `entity`: FenmeToHistoryEntity) {
                     statement.bindText(1, `entity`.recordId)
                     if (`entity`.sessionId == null) statement.bindNull(2) else statement.bindText(2, `entity`.sessionId)
-                    statement.bindDouble(3, `entity`.fenmeTo)
+                    statement.bindDouble(3, `entity`.fenmeTo.toDouble())
                     val _tmp: String? = formatOffsetDateTime(`entity`.loggedAt)
                     if (_tmp == null) statement.bindNull(4) else statement.bindText(4, _tmp)
                     val _tmpWaterLevel: Int? = `entity`.waterLevel
@@ -75,30 +75,88 @@ public class FenmeToDaoImpl(
         startTime: OffsetDateTime,
         endTime: OffsetDateTime,
     ): List<FenmeToHistoryEntity> {
-        val _action = DateRangeQueryAction(startTime, endTime, this)
         // Arguments are read-only true and transaction false.
-        return performSuspending(`__db`, true, false, _action)
+        return performSuspending(`__db`, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM FenmeToHistory WHERE logged_at BETWEEN ? AND ?")
+            try {
+                val _tmp: String? = formatOffsetDateTime(startTime)
+                if (_tmp == null) _stmt.bindNull(1) else _stmt.bindText(1, _tmp)
+                val _tmp1: String? = formatOffsetDateTime(endTime)
+                if (_tmp1 == null) _stmt.bindNull(2) else _stmt.bindText(2, _tmp1)
+                val _columnIndexOfRecordId: Int = getColumnIndexOrThrow(_stmt, "record_id")
+                val _columnIndexOfSessionId: Int = getColumnIndexOrThrow(_stmt, "session_id")
+                val _columnIndexOfFenmeTo: Int = getColumnIndexOrThrow(_stmt, "water_percentage")
+                val _columnIndexOfLoggedAt: Int = getColumnIndexOrThrow(_stmt, "logged_at")
+                val _columnIndexOfWaterLevel: Int = getColumnIndexOrThrow(_stmt, "water_level")
+                val _columnIndexOfSynced: Int = getColumnIndexOrThrow(_stmt, "synced")
+                val _columnIndexOfSource: Int = getColumnIndexOrThrow(_stmt, "source")
+                val _columnIndexOfHealthConnectId: Int = getColumnIndexOrThrow(_stmt, "health_connect_id")
+                val _result: MutableList<FenmeToHistoryEntity> = mutableListOf()
+                while (_stmt.step()) {
+                    val _loggedAt: OffsetDateTime = parseOffsetDateTime(
+                        if (_stmt.isNull(_columnIndexOfLoggedAt)) null else _stmt.getText(_columnIndexOfLoggedAt)
+                    ) ?: error("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL.")
+                    _result.add(FenmeToHistoryEntity(
+                        _stmt.getText(_columnIndexOfRecordId),
+                        if (_stmt.isNull(_columnIndexOfSessionId)) null else _stmt.getText(_columnIndexOfSessionId),
+                        _stmt.getDouble(_columnIndexOfFenmeTo).toFloat(),
+                        _loggedAt,
+                        if (_stmt.isNull(_columnIndexOfWaterLevel)) null else _stmt.getLong(_columnIndexOfWaterLevel).toInt(),
+                        _stmt.getLong(_columnIndexOfSynced).toInt() != 0,
+                        sourceFromString(_stmt.getText(_columnIndexOfSource)),
+                        if (_stmt.isNull(_columnIndexOfHealthConnectId)) null else _stmt.getText(_columnIndexOfHealthConnectId),
+                    ))
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     public override suspend fun deleteAll() {
-        val _action = ClearTableAction(1)
         // Read-only false and transaction true, so the clear commits or rolls back as a whole.
-        performSuspending(`__db`, false, true, _action)
+        performSuspending(`__db`, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM FenmeToHistory")
+            try {
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     public override suspend fun upsertAll(items: ArrayList<FenmeToHistoryEntity>) {
-        val _action = InsertListAction(this, items)
-        performSuspending(`__db`, false, true, _action)
+        performSuspending(`__db`, false, true) { _connection ->
+            `__upsertionAdapterOfFenmeToHistoryEntity`.upsert(_connection, items)
+        }
     }
 
     public override suspend fun deleteBySource(source: HealthDataPointSource) {
-        val _action = FenmeToSourceDelete(this, source)
-        performSuspending(`__db`, false, true, _action)
+        performSuspending(`__db`, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM FenmeToHistory WHERE source = ?")
+            try {
+                _stmt.bindText(1, sourceToString(source))
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     public override suspend fun deleteInRange(firstLoggedAt: OffsetDateTime, lastLoggedAt: OffsetDateTime) {
-        val _action = RangeDeleteActionFunction(0, firstLoggedAt, lastLoggedAt)
-        performSuspending(`__db`, false, true, _action)
+        performSuspending(`__db`, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM FenmeToHistory WHERE logged_at BETWEEN ? AND ?")
+            try {
+                val _tmp: String? = formatOffsetDateTime(firstLoggedAt)
+                if (_tmp == null) _stmt.bindNull(1) else _stmt.bindText(1, _tmp)
+                val _tmp1: String? = formatOffsetDateTime(lastLoggedAt)
+                if (_tmp1 == null) _stmt.bindNull(2) else _stmt.bindText(2, _tmp1)
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     public companion object {

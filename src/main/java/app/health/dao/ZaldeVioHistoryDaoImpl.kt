@@ -96,7 +96,7 @@ public class ZaldeVioHistoryDaoImpl(
 
     public override suspend fun deleteInRange(startInclusive: OffsetDateTime, endExclusive: OffsetDateTime) {
         performSuspending(__db, false, true) { _connection ->
-            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM ZaldeVioHistory WHERE logged_at >= ? AND logged_at < ?")
+            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM ZaldeVioHistory WHERE logged_at BETWEEN ? AND ?")
             try {
                 val _tmp: String? = formatOffsetDateTime(startInclusive)
                 if (_tmp == null) _stmt.bindNull(1) else _stmt.bindText(1, _tmp)

@@ -4,7 +4,7 @@ import app.converters.formatLocalDate
 import app.converters.parseLocalDate
 import app.health.entities.DailyStepsStatsEntity
 import androidx.room.util.getColumnIndexOrThrow
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import java.time.LocalDate
 
 /**
@@ -49,7 +49,7 @@ internal class DailyStepsQuery(
                 // Any nonzero is_synced_with_server counts as synced.
                 result += DailyStepsStatsEntity(
                     date = date,
-                    uuid = statement.getText(uuidIdx),
+                    entryId = statement.getText(uuidIdx),
                     stepsCount = statement.getLong(stepsCountIdx).toInt(),
                     isSyncedWithServer = statement.getLong(isSyncedIdx).toInt() != 0
                 )

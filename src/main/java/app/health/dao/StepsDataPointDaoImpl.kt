@@ -6,13 +6,14 @@ import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import app.converters.formatLocalDate
 import app.converters.formatOffsetDateTime
+import app.converters.parseOffsetDateTime
 import app.health.entities.DailyStepsStatsEntity
 import app.health.entities.StepsDataPointEntity
-import com.jalvivo.obvibex.feature.user.params.common.ui.MultiActionCallback
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import java.time.LocalDate
 import java.time.OffsetDateTime
@@ -48,7 +49,7 @@ public class StepsDataPointInsertAdapter : EntityInsertAdapter<StepsDataPointEnt
         }
         statement.bindLong(4, entity.stepsCount.toLong())
         // Booleans are stored as integers 0 or 1.
-        statement.bindLong(5, (if (entity.synced) 1 else 0).toLong())
+        statement.bindLong(5, (if (entity.isSynced) 1 else 0).toLong())
         // Source is stored as its constant name; stringToSource must accept every string written
         // here.
         statement.bindText(6, StepsDataPointDaoImpl.sourceToString(entity.source))
@@ -99,7 +100,7 @@ internal class DailyStepsStatsInsertAdapter : EntityInsertAdapter<DailyStepsStat
         } else {
             statement.bindText(1, date)
         }
-        statement.bindText(2, entity.uuid)
+        statement.bindText(2, entity.entryId)
         statement.bindLong(3, entity.stepsCount.toLong())
         statement.bindLong(4, (if (entity.isSyncedWithServer) 1 else 0).toLong())
     }
@@ -127,7 +128,7 @@ internal class DailyStepsStatsUpdateAdapter : EntityDeleteOrUpdateAdapter<DailyS
         } else {
             statement.bindText(1, date)
         }
-        statement.bindText(2, entity.uuid)
+        statement.bindText(2, entity.entryId)
         statement.bindLong(3, entity.stepsCount.toLong())
         statement.bindLong(4, (if (entity.isSyncedWithServer) 1 else 0).toLong())
         // date is bound twice, as the SET value and as the WHERE key, so the matched row's date is
@@ -176,10 +177,23 @@ internal class StepsDataPointDaoImpl(__db: RoomDatabase) : HealthDataDao2 {
         start: OffsetDateTime,
         end: OffsetDateTime
     ): List<StepsDataPointEntity> =
-        performSuspending(db, true, false, StepsDataPointQuery(start, end, this))
+        performSuspending(db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM StepsDataPoint WHERE start_time >= ? AND end_time < ?")
+            try {
+                val _tmp: String? = formatOffsetDateTime(start)
+                if (_tmp == null) _stmt.bindNull(1) else _stmt.bindText(1, _tmp)
+                val _tmp1: String? = formatOffsetDateTime(end)
+                if (_tmp1 == null) _stmt.bindNull(2) else _stmt.bindText(2, _tmp1)
+                readStepsDataPoints(_stmt)
+            } finally {
+                _stmt.close()
+            }
+        }
 
     override suspend fun insertStepsDataPoints(dataPoints: ArrayList<StepsDataPointEntity>) {
-        performSuspending(db, false, true, InsertSessionsAction(this, dataPoints))
+        performSuspending(db, false, true) { _connection ->
+            insertAdapter.insert(_connection, dataPoints)
+        }
     }
 
     override suspend fun markAsSynced(recordId: String, healthConnectId: String) {
@@ -189,7 +203,15 @@ internal class StepsDataPointDaoImpl(__db: RoomDatabase) : HealthDataDao2 {
     }
 
     override suspend fun deleteBySource(source: HealthDataPointSource) {
-        performSuspending(db, false, true, MultiActionCallback(this, source))
+        performSuspending(db, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM StepsDataPoint WHERE source = ?")
+            try {
+                _stmt.bindText(1, sourceToString(source))
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     override suspend fun deleteInRange(start: OffsetDateTime, end: OffsetDateTime) {
@@ -224,14 +246,59 @@ internal class StepsDataPointDaoImpl(__db: RoomDatabase) : HealthDataDao2 {
     }
 
     override suspend fun getAllStepsDataPoints(): List<StepsDataPointEntity> =
-        performSuspending(db, true, false, StepsDataPointsLoader(this))
+        performSuspending(db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM StepsDataPoint WHERE synced = 0")
+            try {
+                readStepsDataPoints(_stmt)
+            } finally {
+                _stmt.close()
+            }
+        }
 
     override suspend fun deleteAllStepsDataPoints() {
-        performSuspending(db, false, true, ModeConnectionAction(0))
+        performSuspending(db, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM StepsDataPoint")
+            try {
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     override suspend fun upsertDailyStats(stats: List<DailyStepsStatsEntity>): List<Long> =
-        performSuspending(db, false, true, DaoDelegateAction(this, stats))
+        performSuspending(db, false, true) { _connection ->
+            dailyStatsUpsertAdapter.upsertAndReturnIdsList(_connection, stats)
+        }
+
+    private fun readStepsDataPoints(_stmt: SQLiteStatement): List<StepsDataPointEntity> {
+        val _columnIndexOfRecordId: Int = getColumnIndexOrThrow(_stmt, "record_id")
+        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "start_time")
+        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "end_time")
+        val _columnIndexOfStepsCount: Int = getColumnIndexOrThrow(_stmt, "steps_count")
+        val _columnIndexOfSynced: Int = getColumnIndexOrThrow(_stmt, "synced")
+        val _columnIndexOfSource: Int = getColumnIndexOrThrow(_stmt, "source")
+        val _columnIndexOfHealthConnectId: Int = getColumnIndexOrThrow(_stmt, "health_connect_id")
+        val _result: MutableList<StepsDataPointEntity> = mutableListOf()
+        while (_stmt.step()) {
+            val _startTime: OffsetDateTime = parseOffsetDateTime(
+                if (_stmt.isNull(_columnIndexOfStartTime)) null else _stmt.getText(_columnIndexOfStartTime)
+            ) ?: error("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL.")
+            val _endTime: OffsetDateTime = parseOffsetDateTime(
+                if (_stmt.isNull(_columnIndexOfEndTime)) null else _stmt.getText(_columnIndexOfEndTime)
+            ) ?: error("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL.")
+            _result.add(StepsDataPointEntity(
+                _stmt.getText(_columnIndexOfRecordId),
+                _startTime,
+                _endTime,
+                _stmt.getLong(_columnIndexOfStepsCount).toInt(),
+                _stmt.getLong(_columnIndexOfSynced).toInt() != 0,
+                stringToSource(_stmt.getText(_columnIndexOfSource)),
+                if (_stmt.isNull(_columnIndexOfHealthConnectId)) null else _stmt.getText(_columnIndexOfHealthConnectId),
+            ))
+        }
+        return _result
+    }
 
     companion object {
 

@@ -3,8 +3,8 @@ package app.workout.navigation
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
-import app.navigation9.DeepLinkNavigatorInterface
-import app.triggers.launchDeepLink
+import app.navigation9.DeepLinkNavigator as DeepLinkNavigatorInterface
+import app.triggers.DeepLinkLauncher.launch as launchDeepLink
 import com.jalvivo.workoutme.R
 
 class DeepLinkNavigator(val context: Context, val resources: Resources, val navController: DeepLinkNavigatorInterface) {

@@ -12,10 +12,10 @@ class TrainingTitleProvider(
         // Only walking and running get a localized title; every other training type falls back to
         // programName.
         return when {
-            trainingType == TrainingType.Mode.Walking.WALKING -> {
+            trainingType == TrainingType.DistanceType.Walking -> {
                 localizationProvider.getString(R.string.distance_workout_notifs_walking)
             }
-            trainingType == TrainingType.Mode.Running.RUNNING -> {
+            trainingType == TrainingType.DistanceType.Running -> {
                 localizationProvider.getString(R.string.distance_workout_notifs_running)
             }
             else -> programName

@@ -111,10 +111,10 @@ class WorkoutAnalytics(
     ) {
         // Editable collection sources produce no event at all, so nothing is tracked for them.
         val event = if (trainingsSourceMapper.isEditable(collectionSource)) null else TrainingSelectTapEvent(
-            sourceScreen = trainingsSourceMapper.formatSubtitle(collectionSource),
-            plan = trainingSource.collectionId.toString(),
-            planId = "",
-            tabName = trainingName
+            screenName = trainingsSourceMapper.formatSubtitle(collectionSource),
+            collectionId = trainingSource.id.toString(),
+            programId = "",
+            training = trainingName
         )
         event?.let { analytics.track(it) }
     }
@@ -129,15 +129,15 @@ class WorkoutAnalytics(
         // HealthConnectAccessSource value. A new value fails compilation until it is mapped here
         // and below.
         val event = TrainingsListViewEvent(
-            onOffTrigger = when (accessSource) {
+            healthConnectDataAccess = when (accessSource) {
                 HealthConnectAccessSource.AVAILABLE -> "available"
                 HealthConnectAccessSource.HIDDEN -> "hidden"
                 HealthConnectAccessSource.PARTIAL_LOCKED -> "partial_locked"
                 HealthConnectAccessSource.LOCKED -> "locked"
             },
-            plannedWorkouts = numRecommended.toString(),
-            workoutsDone = numRecommendedDone.toString(),
-            progress = progress.toString()
+            numRecommended = numRecommended.toString(),
+            numRecommendedDone = numRecommendedDone.toString(),
+            percentRecommendedDone = progress.toString()
         )
         analytics.track(event)
     }
@@ -148,15 +148,15 @@ class WorkoutAnalytics(
         // Same mapping as in logHealthConnectAccess, and the two must be kept in step. All counts
         // are reported as "none" rather than zero.
         val event = TrainingsListViewEvent(
-            onOffTrigger = when (accessSource) {
+            healthConnectDataAccess = when (accessSource) {
                 HealthConnectAccessSource.AVAILABLE -> "available"
                 HealthConnectAccessSource.HIDDEN -> "hidden"
                 HealthConnectAccessSource.PARTIAL_LOCKED -> "partial_locked"
                 HealthConnectAccessSource.LOCKED -> "locked"
             },
-            plannedWorkouts = "none",
-            workoutsDone = "none",
-            progress = "none"
+            numRecommended = "none",
+            numRecommendedDone = "none",
+            percentRecommendedDone = "none"
         )
         analytics.track(event)
     }
@@ -169,9 +169,9 @@ class WorkoutAnalytics(
         // The fixed "workout_data" in the URL field separates data-parse failures from file-load
         // failures, which log the real URL.
         val event = if (trainingsSourceMapper.isEditable(collectionSource)) null else WorkoutDownloadFailEvent(
-            workoutIds = workoutId.toString(),
+            workoutId = workoutId.toString(),
             reason = errorReasonMapper.classify(throwable),
-            fileUrl = "workout_data"
+            url = "workout_data"
         )
         event?.let { analytics.track(it) }
     }
@@ -246,10 +246,11 @@ class WorkoutAnalytics(
             planName = trainingName,
             planId = tag.toString()
         ) else WorkoutsListViewEvent(
-            planName = trainingName,
-            planId = tag.toString(),
-            planSource = trainingsSourceMapper.formatSubtitle(source),
-            progress = if (progress > 99) "more_99" else progress.toString()
+            training = trainingName,
+            collectionId = tag.toString(),
+            eventSource = trainingsSourceMapper.formatSubtitle(source),
+            progress = if (progress > 99) "more_99" else progress.toString(),
+            messagesFromCoach = ""
         )
         analytics.track(event)
     }

@@ -1,0 +1,6 @@
+package app.analytics.payload
+
+import com.jalvivo.obvibex.domaintrainings.models.TrainingType
+
+/** The training type as analytics events send it: its name ("fitness", "gym", "running", "walking"). */
+internal fun TrainingType.analyticsValue(): String = name

@@ -5,6 +5,7 @@ import app.analytics.collection.CollectionWorkoutsListViewEvent
 import app.analytics.events4.ProfileDetailsOpenEvent
 import app.analytics.training.ContactSupportTapEvent
 import app.analytics.training.RecommendedWorkoutsInfoTapEvent
+import app.analytics.training.RecoveryGotItTapEvent
 import app.analytics.training.TrainingSelectTapEvent
 import app.analytics.training.TrainingsListViewEvent
 import app.analytics.training.WorkoutDownloadAbortTapEvent
@@ -89,6 +90,14 @@ class WorkoutAnalytics(
 
     fun logRecommendedWorkoutsInfoTapped() {
         analytics.track(ProfileDetailsOpenEvent("recommended_workouts_info"))
+    }
+
+    fun recommendedWorkoutsInfoTap() {
+        analytics.track(RecommendedWorkoutsInfoTapEvent.recommendedWorkoutsInfoTap)
+    }
+
+    fun recoveryGotItTap() {
+        analytics.track(RecoveryGotItTapEvent.recoveryGotItTap)
     }
 
     fun logScreenView() {

@@ -24,6 +24,14 @@ class TrainingDeepLinkNavigator(
         )
     }
 
+    /** Opens the recovery info of the profile (the recommended workouts info). */
+    fun openProfileRecoveryInfo() {
+        navigator.navController.navigateToDeepLink(
+            uri = Uri.parse(navigator.resources.getString(R.string.deep_link_profile_recovery_info)),
+            navOptions = null
+        )
+    }
+
     fun openTrainingPreview(
         trainingType: TrainingType,
         isLongVideo: Boolean,

@@ -5,9 +5,9 @@ package app.workout.recommendation
  */
 interface WorkoutRecommendationStore {
 
-    suspend fun fetchRecommendation(): Any?
+    suspend fun recoveryContentViewed(): Any?
 
-    suspend fun applyUpdate(): Any?
+    suspend fun recoveryPopupViewed(): Any?
 
     fun reset()
 

@@ -24,10 +24,10 @@ class TrainingDeepLinkNavigator(
         )
     }
 
-    /** Opens the recovery info of the profile (the recommended workouts info). */
+    /** Opens the profile's limitations screen at its recovery info, as the trainings tab's info link does. */
     fun openProfileRecoveryInfo() {
         navigator.navController.navigateToDeepLink(
-            uri = Uri.parse(navigator.resources.getString(R.string.deep_link_profile_recovery_info)),
+            uri = Uri.parse(navigator.resources.getString(R.string.deep_link_profile_limitations, "RECOVERY_INFO")),
             navOptions = null
         )
     }

@@ -24,6 +24,14 @@ class TrainingDeepLinkNavigator(
         )
     }
 
+    /** Opens the profile's limitations screen at its recovery info, as the trainings tab's info link does. */
+    fun openProfileRecoveryInfo() {
+        navigator.navController.navigateToDeepLink(
+            uri = Uri.parse(navigator.resources.getString(R.string.deep_link_profile_limitations, "RECOVERY_INFO")),
+            navOptions = null
+        )
+    }
+
     fun openTrainingPreview(
         trainingType: TrainingType,
         isLongVideo: Boolean,

@@ -1,7 +1,7 @@
 package app.factory8
 
 import datasource.DataSource
-import repository.DietsRepository
+import diets.repository.DietsRepository
 
 class RepositoryDataSource(
     private val repository: DietsRepository,

@@ -3,13 +3,13 @@ package mealplan.middleware
 import app.connectivity.contract.ConnectivityMonitor
 import app.diet2.Diet
 import app.factory8.RepositoryDataSource as GetDietTypesUseCase
-import app.compose.Result
+import usecase.Result
 import app.redux.ActionDispatcher
-import diet.provider.DietTypesProvider
+import app.diet.providers.DietTypesProvider
 import diet.store.DietState
 import diet.store.DietAction
 import diet.store.DietMiddleware
-import diet.store.DietTypesAction
+import profilesync.LoadState
 import java.util.Locale
 
 internal class DietTypesMiddleware(
@@ -18,18 +18,18 @@ internal class DietTypesMiddleware(
     private val dietTypesProvider: DietTypesProvider,
     private val connectivityManager: ConnectivityMonitor,
 ) : DietMiddleware {
-    override suspend fun handle(action: DietAction, state: DietState) {
-        when (action) {
-            is DietAction.DietTypesLoaded -> return
+    override suspend fun handle(state: DietState, userState: LoadState) {
+        when (state) {
+            is DietState.Loaded -> return
             else -> {
                 // The use case runs only when the network is available and the state is Loaded.
                 // Offline, another state or a Failure all give an empty list rather than stopping.
                 val dietTypes = when {
-                    !connectivityManager.isNetworkAvailable() -> emptyList()
-                    state !is DietState.Loaded -> emptyList()
+                    !connectivityManager.isNetworkAvailable -> emptyList()
+                    userState !is LoadState.Loaded -> emptyList()
                     else -> when (val result = getDietTypesUseCase.execute()) {
                         is Result.Success -> result.value
-                        is Result.Failure<List<Diet>> -> emptyList()
+                        is Result.Failure -> emptyList()
                     }
                 }
                 val fallbackDietTypes = dietTypesProvider.provideDietTypes()
@@ -41,7 +41,7 @@ internal class DietTypesMiddleware(
                 }
                 // Update is dispatched for every action except DietTypesLoaded, even when
                 // dietTypes is empty, with the full fallback list alongside.
-                actionDispatcher.dispatch(DietTypesAction.Update(dietTypes, fallbackDietTypes))
+                actionDispatcher.dispatch(DietAction.Loaded(dietTypes, fallbackDietTypes))
             }
         }
     }

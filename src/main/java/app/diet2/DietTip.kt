@@ -10,4 +10,5 @@ sealed class DietTip {
     data class ShoppingListTraditional(val description: String) : DietTip()
     data class SensitiveHealthData(val description: String) : DietTip()
     data class MainDietsOnb(val description: String) : DietTip()
+    data class General(val description: String) : DietTip()
 }

@@ -5,14 +5,14 @@ import app.diet2.DietTip
 import com.jalvivo.obvibex.domain.core.utils.locale.SupportedLocalization
 import com.jalvivo.obvibex.domaindiets.model.DietType
 import diets.DietCodeMapper
-import diets.DietListProvider
+import app.diet.providers.DietTypesProvider
 import diets.DietNameMapper
 import diets.tips.DietTipFactory
 
 class DietItemsProvider(
     val dietNameProvider: DietNameMapper,
     val iconResourceProvider: DietCodeMapper,
-) : DietListProvider {
+) : DietTypesProvider {
 
     /**
      * Builds a fixed local list in DietType.entries order. It does no network work.
@@ -20,7 +20,7 @@ class DietItemsProvider(
     override fun getDietTypes(): List<Diet> {
 
         // Read once and shared, so every diet advertises all supported languages.
-        val allLanguages = SupportedLocalization.getLanguageCodes()
+        val allLanguages = SupportedLocalization.languageCodes
 
         // DietType values without a branch here map to null and are dropped by mapNotNull. A new
         // type stays hidden until it gets a branch.

@@ -9,7 +9,7 @@ import usecase.Result
 import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.jalvivo.obvibex.domaindiets.model.DietType
 import diets.repository.DietsRepository
-import pg.q_2
+import com.apollographql.apollo.cache.normalized.fetchPolicy
 
 class DietsRepositoryImpl(
     val remoteStore: DietsApolloClient,
@@ -21,7 +21,7 @@ class DietsRepositoryImpl(
 
         val request = GetDietsQuery()
         val call = remoteStore.apolloClient.query(request)
-        q_2.c(call, FetchPolicy.NetworkOnly)
+        call.fetchPolicy(FetchPolicy.NetworkOnly)
         // Failures pass through with their original throwable; only successes are mapped.
         return ApolloResultUnwrapper.unwrapResult(call).let{
             result ->

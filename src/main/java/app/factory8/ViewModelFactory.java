@@ -2,7 +2,7 @@ package app.factory8;
 
 import app.diets.CacheProvider;
 
-import dietsdata.DietsRepository;
+import diets.repository.DietsRepository;
 
 import dagger.internal.Factory;
 

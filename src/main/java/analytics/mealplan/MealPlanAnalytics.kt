@@ -24,7 +24,7 @@ import java.time.temporal.ChronoUnit
  * argument.
  */
 class MealPlanAnalytics(
-    private val analyticsController: AnalyticsTracker,
+    val analyticsController: AnalyticsTracker,
     mapper: LimitationKeys,
     private val timeProvider: TimeProvider
 ) {

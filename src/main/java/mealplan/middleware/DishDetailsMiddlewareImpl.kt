@@ -34,7 +34,7 @@ import mealplan.consents.RemoteConsentProvider
 import mealplan.consents.hasRequiredRemoteConsent
 import mealplan.handlers.ConsentStateHandler
 import mealplan.mapper.DishTypeMapper
-import mealplan.navigation.MealPlanCoordinator
+import app.di.factories9.MealPlanCoordinator
 import app.mealplan3.DishDetailsAction
 import app.mealplan3.DishDetailsState
 import app.mealplan3.MealPlanAction
@@ -290,7 +290,7 @@ class DishDetailsMiddlewareImpl(
             preferences.reload()
             val policyNavigator = coordinator.policyNavigator
             policyNavigator.navigator.openDeepLink(
-                policyNavigator.context.getString(R.string.deep_link_feedback, "MEAL_PLAN"),
+                policyNavigator.resources.getString(R.string.deep_link_feedback, "MEAL_PLAN"),
                 null
             )
         }

@@ -18,7 +18,6 @@ import app.result.Result
 import app.stories.OpenStoryAction
 import app.stories.StoriesState2
 import analytics.mealplan.MealPlanAnalytics
-import bracelets.di.openDeepLink
 import com.jalvivo.obvibex.domaindiets.model.DietType
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState

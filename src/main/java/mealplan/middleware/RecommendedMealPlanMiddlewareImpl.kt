@@ -13,9 +13,8 @@ import app.mealplan3.MealPlanPreviewState
 import app.mealplan3.MealPlanState
 import app.mealplan3.MealPlanState2
 import app.mealplan3.SuggestedMealPlansAction
-import app.navigation.navigateToDestination
 import app.redux.ActionDispatcher
-import app.result.Result
+import usecase.Result
 import com.jalvivo.obvibex.reduxcore.mealplans.NoSuggestedMealPlansException
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.workoutme.R

@@ -247,6 +247,13 @@ class MealPlanAnalytics(
             }
 
         /**
+         * A plan name that is never null gives a name that is never null.
+         */
+        @JvmName("dietStatusOrName")
+        fun dietStatusOrDefault(default: String, dietId: Int?): String =
+            dietStatusOrDefault(default as String?, dietId) ?: default
+
+        /**
          * Steps outside 0 to 3 give an empty name.
          */
         fun onboardingStepName(step: Int) =

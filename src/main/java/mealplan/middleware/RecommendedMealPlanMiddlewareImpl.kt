@@ -47,7 +47,7 @@ class RecommendedMealPlanMiddlewareImpl(
         // Without a loaded user there is no account age to report, so nothing is tracked.
         val user = (loadState as? LoadState.Loaded)?.user ?: return
         val daysSinceCreation = user.daysSinceCreation(timeProvider)
-        val currentMealPlanId = (mealPlanState.currentMealPlanState as? MealPlanState2.LoadedState)
+        val currentMealPlanId = (mealPlanState.currentMealPlanState as? MealPlanState2.Loaded)
             ?.currentMealPlan?.mealPlanWithDays?.id
         with(mealPlanAnalytics.analyticsController) {
             // An empty id counts the same as no current plan, so the home-screen variant is only
@@ -84,10 +84,10 @@ class RecommendedMealPlanMiddlewareImpl(
                     // null check result is not equal to true.
                     uncheckedPreview.copy(
                         recommendedMealPlan = uncheckedPreview.recommendedMealPlan?.takeIf { plan ->
-                            plan.diet.value.toIntOrNull()?.let { isNotTraditionalEasyOrMenopausal(it) } == true
+                            plan.diet.id.toIntOrNull()?.let { isNotTraditionalEasyOrMenopausal(it) } == true
                         },
                         otherMealPlans = uncheckedPreview.otherMealPlans.filter { plan ->
-                            plan.diet.value.toIntOrNull()?.let { isNotTraditionalEasyOrMenopausal(it) } == true
+                            plan.diet.id.toIntOrNull()?.let { isNotTraditionalEasyOrMenopausal(it) } == true
                         },
                     )
                 } else {
@@ -119,7 +119,7 @@ class RecommendedMealPlanMiddlewareImpl(
         // Taps are ignored while the list is not loaded, has no preview, or does not contain the
         // tapped id.
         val mealPlansList = mealPlansState.mealPlansPreview?.mealPlans ?: return
-        val currentMealPlanId = (mealPlanState.currentMealPlanState as? MealPlanState2.LoadedState)
+        val currentMealPlanId = (mealPlanState.currentMealPlanState as? MealPlanState2.Loaded)
             ?.currentMealPlan?.mealPlanWithDays?.id
         val mealPlan = mealPlansList.find { it.id == mealPlanId } ?: return
         // This checks only for a null id, unlike the empty-id check in showError.
@@ -128,7 +128,7 @@ class RecommendedMealPlanMiddlewareImpl(
         } else {
             "choose_your_meal_plan"
         }
-        val diet = mealPlan.diet.value
+        val diet = mealPlan.diet.id
         // A non-numeric diet gives null here, which still reaches the analytics default.
         val dietVersion = diet.toIntOrNull()
         mealPlanAnalytics.analyticsController.track(

@@ -2,7 +2,6 @@ package mealplan.usecase
 
 import app.goals.UserGoalStore
 import app.mealplan.SuggestedMealPlansPreview
-import app.mealplan.request.MealPlanPreviewRequest
 import usecase.ParamUseCase
 import usecase.Result
 
@@ -16,9 +15,9 @@ class GenerateMealPlanUseCase(
         // Named arguments fix the mapping even if the parameter order changes: calories to id,
         // daysCount to units, mainGoal to description.
         return repository.updateMainGoal(
-            id = param.calories,
-            units = param.daysCount,
-            description = param.mainGoal
+            goalValue = param.targetDailyCalories.toDouble(),
+            goalId = param.currentDietType,
+            goal = param.goal
         )
     }
 }

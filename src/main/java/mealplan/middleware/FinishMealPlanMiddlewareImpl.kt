@@ -19,15 +19,14 @@ import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.isMealsSelected
 import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanActivationSource
-import consents.RemoteConsentProvider
-import consents.consentsGranted
+import app.diet.providers.RemoteConsentProvider
 import app.redux.ActionDispatcher
 import mealplan.usecase.GetMealPlanDaysUseCase
 import mealplan.usecase.SetCurrentMealPlanRequest
 import mealplan.usecase.SetCurrentMealPlanUseCase
 import mealplan.handlers.FendaDexHandler
 import profilesync.LoadState
-import result.Result
+import usecase.Result
 
 /**
  * Handles the finished-plan actions: picking a new plan, repeating the current one, and loading
@@ -54,9 +53,9 @@ internal class FinishMealPlanMiddlewareImpl(
     ) {
         analytics.analyticsController.track(
             ChooseNewPlanTapEvent(
-                source = if (fendaDex.isMealsSelected) "finished_plan_home_screen" else "finished_plan",
+                screenName = if (fendaDex.isMealsSelected) "finished_plan_home_screen" else "finished_plan",
                 mealPlanId = currentMealPlan.mealPlanWithDays.id,
-                mealPlanState = MealPlanAnalytics.dietStatusOrDefault(currentMealPlan.mealPlanWithDays.name, daysLeft)
+                mealPlanName = MealPlanAnalytics.dietStatusOrDefault(currentMealPlan.mealPlanWithDays.name, daysLeft)
             )
         )
         actionDispatcher.dispatch(MealPlanAction.OpenDietPicker)
@@ -75,18 +74,18 @@ internal class FinishMealPlanMiddlewareImpl(
         val mealPlanContents = currentMealPlan.mealPlanWithDays
         // Repeats the same plan id with today's date as the last search time.
         val request = SetCurrentMealPlanRequest(
-            currentMealPlanId = mealPlanContents.id,
-            lastSearchTime = currentTime
+            id = mealPlanContents.id,
+            date = currentTime
         )
-        val user = userState.getUser() ?: return
+        val user = (userState as? LoadState.Loaded)?.user ?: return
         // The diet type comes from the user profile, not from the chosen diet in state.
         val dietType = user.dietTypeId.run(DietType::fromId)
 
         analytics.analyticsController.track(
             RepeatPlanTapEvent(
-                source = if (fendaDex.isMealsSelected) "finished_plan_home_screen" else "finished_plan",
+                screenName = if (fendaDex.isMealsSelected) "finished_plan_home_screen" else "finished_plan",
                 mealPlanId = mealPlanContents.id,
-                mealPlanState = MealPlanAnalytics.dietStatusOrDefault(mealPlanContents.name, user.dietTypeId)
+                mealPlanName = MealPlanAnalytics.dietStatusOrDefault(mealPlanContents.name, user.dietTypeId)
             )
         )
         // do not call SetCurrentMealPlanUseCase if user has no access to the plan
@@ -107,8 +106,8 @@ internal class FinishMealPlanMiddlewareImpl(
                 // Groceries are fetched for the same date and the repeated plan's calories.
                 val groceries = getMealPlanGroceriesListUseCase(
                     params = GetMealPlanGroceriesRequest(
-                        currentTime = currentTime,
-                        mealPlanCalorie = mealPlan.calories,
+                        startDate = currentTime,
+                        calories = mealPlan.calories,
                         dietType = dietType
                     )
                 )
@@ -123,7 +122,7 @@ internal class FinishMealPlanMiddlewareImpl(
                 // limited branch.
                 coordinator.showPurchase(state.mealPlanAccessLevel, PurchaseSource.FINISHED_MEAL_PLAN_UPSELL)
             }
-            is Result.Failure2 -> {
+            is Result.Failure -> {
                 // On failure the error goes to state and a snackbar is shown; no purchase screen
                 // opens.
                 actionDispatcher.dispatch(MealPlanAction.RepeatCurrentMealPlanFailed(mealPlanResult.error))
@@ -136,6 +135,6 @@ internal class FinishMealPlanMiddlewareImpl(
      * Only dispatches Load and does no loading itself.
      */
     override suspend fun clearFocus() {
-        actionDispatcher.dispatch(SuggestedMealPlansAction.Load)
+        actionDispatcher.dispatch(SuggestedMealPlansAction.LoadSuggestedMealPlans)
     }
 }

@@ -9,7 +9,7 @@ internal class FinishMealPlanErrorSnackbar(
     @StringRes titleRes: Int?,
     @StringRes descriptionRes: Int?,
     flags: Int
-) : IconSnackbar(iconRes, titleRes, descriptionRes, flags) {
+) : IconSnackbar(iconRes, titleRes, descriptionRes) {
 
     companion object {
         @JvmField

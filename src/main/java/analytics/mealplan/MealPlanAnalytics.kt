@@ -24,7 +24,7 @@ import java.time.temporal.ChronoUnit
  * argument.
  */
 class MealPlanAnalytics(
-    private val analyticsController: AnalyticsTracker,
+    val analyticsController: AnalyticsTracker,
     mapper: LimitationKeys,
     private val timeProvider: TimeProvider
 ) {
@@ -245,6 +245,13 @@ class MealPlanAnalytics(
                 DietType.DiabetesType2.id -> "gl_status_2"
                 else -> default
             }
+
+        /**
+         * A plan name that is never null gives a name that is never null.
+         */
+        @JvmName("dietStatusOrName")
+        fun dietStatusOrDefault(default: String, dietId: Int?): String =
+            dietStatusOrDefault(default as String?, dietId) ?: default
 
         /**
          * Steps outside 0 to 3 give an empty name.

@@ -6,8 +6,11 @@ import usermodels.UserEntry
 import usermodels.UserItem
 import usermodels.UserRequest
 import usecase.Result
+import user.EmailProperties
 import user.OneTimeToken
 import user.User2
+import user.request.EmailAuthRequest
+import user.request.RecoverPasswordRequest
 import user.request.UpdateUserRequest
 
 /**
@@ -26,7 +29,7 @@ interface UserFileStore {
 
     suspend fun save(entry: UserEntry): Any?
 
-    suspend fun setEnabled(enabled: Boolean): Any?
+    suspend fun setEnabled(enabled: Boolean): Result<Unit>
 
     suspend fun importFile(file: File): Any?
 
@@ -58,4 +61,58 @@ interface UserFileStore {
      * Asks the server for a one-time login token (GenerateOneTimeTokenUseCase).
      */
     suspend fun generateOneTimeToken(): Result<OneTimeToken>
+
+    /**
+     * The stored user, cached session and account reads (GetCurrentUserUseCase, GetUserDataUseCase,
+     * GetUserLocationUseCase, GetUserRoleUseCase, GetUserSettingsUseCase, GetUserStateUseCase,
+     * GetUserTokenUseCase), each in the Any? form of the operations above.
+     */
+    suspend fun clearCache(): Any?
+
+    suspend fun saveCache(): Any?
+
+    suspend fun countEntries(): Any?
+
+    suspend fun getCachedItems(): Any?
+
+    suspend fun loadCache(): Any?
+
+    suspend fun observeChanges(): Any?
+
+    suspend fun trimCache(): Any?
+
+    /**
+     * The e-mail properties that the hash stands for (GetEmailPropertiesByHashUseCase).
+     */
+    suspend fun renameKey(hash: String): EmailProperties
+
+    /**
+     * Signs in with e-mail and password (GetUserPreferencesUseCase).
+     */
+    suspend fun writeFile(request: EmailAuthRequest): Result<User2>
+
+    /**
+     * Creates the e-mail account (SetUserPreferencesUseCase).
+     */
+    suspend fun writeBatch(request: EmailAuthRequest): Result<User2>
+
+    /**
+     * Signs in with a one-time token and returns the user (OneTimeTokenLoginUseCase).
+     */
+    suspend fun findByKey(token: String): User2
+
+    /**
+     * Asks the server to send a password recovery e-mail (RecoverPasswordUseCase).
+     */
+    suspend fun updateRecord(request: RecoverPasswordRequest): Any?
+
+    /**
+     * Saves the user's name (SetUserNameUseCase).
+     */
+    suspend fun removeKey(name: String): Result<Unit>
+
+    /**
+     * Uploads the profile photo (UpdateUserNameUseCase).
+     */
+    suspend fun readFile(file: File): Result<Unit>
 }

@@ -1,7 +1,7 @@
 package app.user.usecase
 
 import core.Result
-import core.UseCase2
+import usecase.UseCase as UseCase2
 import user.AgreementAcceptance
 import userfiles.UserCacheStore
 

@@ -1,6 +1,6 @@
 package app.user.usecase
 
-import core.UseCase2
+import usecase.UseCase as UseCase2
 import userfiles.UserFileStore
 
 /**

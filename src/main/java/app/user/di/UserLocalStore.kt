@@ -6,7 +6,7 @@ import app.database.entities2.UserEntity
 import com.jalvivo.obvibex.user.database.UserDatabase
 
 public class UserLocalStore(
-    private val database: UserDatabase,
+    public val database: UserDatabase,
 ) {
     public suspend fun getUser(): UserEntity? = database.userDao().getAllUsers()
 

@@ -5,6 +5,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.jalvivo.obvibex.user.rest.models.RecoverPasswordModel
 import restapi.RestApi
 import logging.Logger
 import network.toDataContainer
@@ -36,4 +37,16 @@ internal class UserRestStore(private val restApi: RestApi) {
     ),
     type = "image-type".toRequestBody("text/plain".toMediaTypeOrNull())
   ).toDataContainer()
+
+  /**
+   * The e-mail and name that a hash from an e-mail link stands for (UserRepositoryImpl.renameKey).
+   */
+  suspend fun getEmailPropertiesByHash(hash: String) =
+    restApi.getEmailPropertiesByHash(hash).toDataContainer()
+
+  /**
+   * Asks the server to send the password recovery e-mail (UserRepositoryImpl.updateRecord).
+   */
+  suspend fun recoverPassword(email: String) =
+    restApi.recoverPassword(RecoverPasswordModel(email)).toDataContainer()
 }

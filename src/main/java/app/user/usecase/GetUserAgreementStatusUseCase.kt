@@ -1,6 +1,6 @@
 package app.user.usecase
 
-import core.Result
+import usecase.Result
 import usecase.UseCase as UseCase2
 import user.AgreementAcceptance
 import userfiles.UserCacheStore

@@ -43,11 +43,11 @@ internal class UserMapper(private val timeProvider: TimeProvider) {
                 when (it.type) {
                     // Email accounts require both email and isConfirmed. A null in either throws
                     // IllegalArgumentException.
-                    AccountType.EMAIL -> UserAccount.IdentifiedAccount.EmailAccount(
+                    AccountType.EMAIL -> UserAccount.EmailAccount(
                         email = requireNotNull(it.email),
                         isConfirmed = requireNotNull(it.isConfirmed)
                     )
-                    AccountType.BUSINESS -> UserAccount.IdentifiedAccount.BusinessAccount(
+                    AccountType.BUSINESS -> UserAccount.BusinessAccount(
                         email = requireNotNull(it.email){ "Can't be null!" },
                         status = when (businessEntity?.status) {
                             // A missing business entity and a missing status both fall back to
@@ -59,7 +59,7 @@ internal class UserMapper(private val timeProvider: TimeProvider) {
                         },
                     )
                 }
-            } ?: UserAccount.AnonymousAccount.instance
+            } ?: UserAccount.AnonymousAccount
 
             // The first lookups throw NoSuchElementException on ids that match no entry. Unknown
             // focus zones fall back to Chest, and an unknown workout place becomes null.
@@ -71,7 +71,7 @@ internal class UserMapper(private val timeProvider: TimeProvider) {
                 mainGoal = EnumLookup.mainGoalFromId(mainGoal),
                 preferredActivityType = EnumLookup.activityTypeFromId(activityType),
                 activities = activities.map { id -> ActivityType.entries.first { it.id == id } },
-                trackCycle = fromValue(trackInsight),
+                trackCycle = trackInsight.fromValue(),
                 fitnessLevel = FitnessLevel.fromId(fitnessLevel),
                 jalviVel = jalviVel.map { id ->
                     SolreDex.entries.firstOrNull { it.id == id } ?: SolreDex.Chest
@@ -211,7 +211,7 @@ internal class UserMapper(private val timeProvider: TimeProvider) {
                         ?: MealFrequency.entries.first { it.id == existing.mealFrequency },
                     userPic = request.userPic ?: existing.avatarUrl,
                     targetStepsCount = request.targetStepsCount ?: existing.targetStepsCount,
-                    trackCycle = request.trackCycle ?: fromValue(existing.trackInsight),
+                    trackCycle = request.trackCycle ?: existing.trackInsight.fromValue(),
                     allergens = request.allergens ?: existing.allergens.map { id ->
                         Allergen.entries.first { it.id == id }
                     },

@@ -34,4 +34,17 @@ data class UserPropertiesModel(
     @Json(name = "meal_frequency") val mealFrequency: Int?,
     @Json(name = "workout_place") val workoutPlace: String?,
     @Json(name = "created_at") val createdAtSeconds: Long,
-)
+) {
+    /**
+     * The fields under the names UserMapper reads them by.
+     */
+    val userId: Long get() = id
+    val userName: String? get() = name
+    val avatarUrl: String? get() = avatar
+    val heightCm: Double? get() = height
+    val startWeightKg: Double? get() = startWeight
+    val currentWeightKg: Double? get() = currentWeight
+    val targetWeightKg: Double? get() = targetWeight
+    val bodyZones: List<Int>? get() = jalviVel
+    val trackInsight: Boolean? get() = trackCycle
+}

@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.user.database.UserDatabase
 public class UserLocalStore(
     public val database: UserDatabase,
 ) {
-    public suspend fun getUser(): UserEntity? = database.userDao().getAllUsers()
+    public suspend fun getUser(): UserEntity? = database.userDao().getUser()
 
     public suspend fun getSession(): DeviceEntity? = database.userDao().getBusinessStreamChats()
 

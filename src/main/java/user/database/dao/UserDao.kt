@@ -3,13 +3,14 @@ package user.database.dao
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Transaction
+import app.database.entities2.AgreementEntity
 import app.database.entities2.BusinessUserPropertiesEntity
 import app.database.entities2.DeviceEntity
 import app.database.entities2.UserAccountEntity
 import app.database.entities2.UserEntity
 
 @Dao
-internal abstract class UserDao {
+abstract class UserDao {
 
     abstract suspend fun getUserId(): String?
 
@@ -32,6 +33,26 @@ internal abstract class UserDao {
     abstract suspend fun deactivateDevices()
 
     abstract suspend fun deleteBusinessUserProperties()
+
+    /**
+     * The members UserLocalStore and the stored-account readers call: the active user and device,
+     * the agreement row, and the deletions of a logout.
+     */
+    abstract suspend fun getUser(): UserEntity?
+
+    abstract suspend fun getBusinessStreamChats(): DeviceEntity?
+
+    abstract suspend fun replaceTables(agreement: AgreementEntity)
+
+    abstract suspend fun deleteUser()
+
+    abstract suspend fun resetCache()
+
+    abstract suspend fun deleteDevices()
+
+    abstract suspend fun clearAllTables()
+
+    abstract suspend fun clearUserTables()
 
     @Insert
     abstract suspend fun insertUser(user: UserEntity)

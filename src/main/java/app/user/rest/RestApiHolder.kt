@@ -5,6 +5,6 @@ import restapi.RestApi
 /**
  * Public holder that only exposes a RestApi and adds no behavior.
  */
-public class RestApiHolder(
+internal class RestApiHolder(
   public val restApi: RestApi
 )

@@ -11,7 +11,7 @@ import restapi.RestApi
 import device.auth.DeviceAuthData
 import user.User2 as User
 import logging.Logger
-import network.toDataContainer
+import app.network8.toDataContainer
 
 /**
  * Maps DeviceAuthData and User into RestApi request models. Only requestData and sendAuthEmail
@@ -36,7 +36,7 @@ internal class UserRestRequests(private val restApi: RestApi) {
   suspend fun requestData() = runCatching {
     restApi.getBusinessUserProperties()
   }.onFailure {
-    Logger.instance.e(it, "DataContainer error: failed to retrieve data!")
+    Logger.e(it, "DataContainer error: failed to retrieve data!")
   }.getOrThrow().toDataContainer()
 
   suspend fun fetchProfile() = restApi.fetchProfile()

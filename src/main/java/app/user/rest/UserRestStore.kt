@@ -8,7 +8,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import com.jalvivo.obvibex.user.rest.models.RecoverPasswordModel
 import restapi.RestApi
 import logging.Logger
-import network.toDataContainer
+import app.network8.toDataContainer
 
 internal class UserRestStore(private val restApi: RestApi) {
 
@@ -23,7 +23,7 @@ internal class UserRestStore(private val restApi: RestApi) {
   suspend fun getBusinessUserProperties() = runCatching {
     restApi.getBusinessUserProperties()
   }.onFailure {
-    Logger.instance.e(it, "DataContainer error: failed to retrieve data!")
+    Logger.e(it, "DataContainer error: failed to retrieve data!")
   }.getOrThrow().toDataContainer()
 
   /**

@@ -22,8 +22,8 @@ internal class UserRestRequests(private val restApi: RestApi) {
     DeviceRequestModel(
       uuid = deviceAuthData.uuid,
       pushToken = deviceAuthData.pushToken,
-      googleAdsId = deviceAuthData.advertisingId,
-      deviceId = deviceAuthData.hardwareId,
+      advId = deviceAuthData.advertisingId,
+      hardwareId = deviceAuthData.hardwareId,
       deviceModel = deviceAuthData.deviceModel,
       timeZone = deviceAuthData.timeZone,
     )
@@ -51,16 +51,16 @@ internal class UserRestRequests(private val restApi: RestApi) {
     emailAccount: CreateEmailAccountModel
   ) = restApi.createEmailAccount(
     EmailAuthRequestModel(
-      deviceRequest = DeviceRequestModel(
+      device = DeviceRequestModel(
         uuid = deviceAuthData.uuid,
         pushToken = deviceAuthData.pushToken,
-        googleAdsId = deviceAuthData.advertisingId,
-        deviceId = deviceAuthData.hardwareId,
+        advId = deviceAuthData.advertisingId,
+        hardwareId = deviceAuthData.hardwareId,
         deviceModel = deviceAuthData.deviceModel,
         timeZone = deviceAuthData.timeZone,
         1L
       ),
-      emailAccount = emailAccount
+      createEmailAccount = emailAccount
     )
   )
 
@@ -69,11 +69,11 @@ internal class UserRestRequests(private val restApi: RestApi) {
     oneTimeToken: String
   ) = restApi.authenticateWithOneTimeToken(
     OneTimeTokenAuthRequestModel(
-      deviceRequest = DeviceRequestModel(
+      device = DeviceRequestModel(
         uuid = deviceAuthData.uuid,
         pushToken = deviceAuthData.pushToken,
-        googleAdsId = deviceAuthData.advertisingId,
-        deviceId = deviceAuthData.hardwareId,
+        advId = deviceAuthData.advertisingId,
+        hardwareId = deviceAuthData.hardwareId,
         deviceModel = deviceAuthData.deviceModel,
         timeZone = deviceAuthData.timeZone,
         1L
@@ -94,16 +94,16 @@ internal class UserRestRequests(private val restApi: RestApi) {
     emailAccount: CreateEmailAccountModel
   ) = restApi.createEmailAccountWithCallback(
     EmailAuthRequestModel(
-      deviceRequest = DeviceRequestModel(
+      device = DeviceRequestModel(
         uuid = deviceAuthData.uuid,
         pushToken = deviceAuthData.pushToken,
-        googleAdsId = deviceAuthData.advertisingId,
-        deviceId = deviceAuthData.hardwareId,
+        advId = deviceAuthData.advertisingId,
+        hardwareId = deviceAuthData.hardwareId,
         deviceModel = deviceAuthData.deviceModel,
         timeZone = deviceAuthData.timeZone,
         1L
       ),
-      emailAccount = emailAccount
+      createEmailAccount = emailAccount
     )
   )
 
@@ -113,8 +113,8 @@ internal class UserRestRequests(private val restApi: RestApi) {
   suspend fun updateDevice(deviceAuthData: DeviceAuthData) = restApi.updateDevice(
     DeviceRequestModel(
       pushToken = deviceAuthData.pushToken,
-      googleAdsId = deviceAuthData.advertisingId,
-      deviceId = deviceAuthData.hardwareId,
+      advId = deviceAuthData.advertisingId,
+      hardwareId = deviceAuthData.hardwareId,
       deviceModel = deviceAuthData.deviceModel,
       timeZone = deviceAuthData.timeZone,
     )
@@ -129,7 +129,7 @@ internal class UserRestRequests(private val restApi: RestApi) {
       UpdateUserPropertiesRequest(
         onboardingPassed = if (isOnboardingPassed) 1 else 0,
         dob = dateOfBirth,
-        name = name,
+        name = fullName,
         // Non-binary is sent as female
         gender = (if (gender == Gender.NON_BINARY) Gender.FEMALE else gender).id,
         mainGoalId = mainGoal.id,

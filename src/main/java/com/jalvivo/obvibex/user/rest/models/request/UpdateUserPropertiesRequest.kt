@@ -70,4 +70,52 @@ data class UpdateUserPropertiesRequest(
     //Legacy field
     @Json(name = "diet_type_id")
     val legacyDietType: Int = 2,
-)
+) {
+    /**
+     * The request under the argument names UserRestRequests.updateUserProperties gives it.
+     */
+    constructor(
+        onboardingPassed: Int,
+        dob: LocalDate?,
+        name: String?,
+        gender: String,
+        mainGoalId: Int,
+        preferredActivityTypeId: Int,
+        activitiesIds: List<Int>,
+        weightStart: Double,
+        weightTarget: Double,
+        weight: Double,
+        height: Double,
+        stepsTarget: Int,
+        jalviVelIds: List<Int>,
+        dormeViaIds: List<Int>,
+        periodsSubscriptionFlag: Boolean?,
+        workoutLevel: Double,
+        nutrition: Int,
+        alergensIds: List<Int>,
+        workoutPlace: String?,
+        mealsPerDay: Int,
+    ) : this(
+        onboardingPassed = onboardingPassed,
+        dateOfBirth = dob,
+        name = name,
+        gender = gender,
+        mainGoal = mainGoalId,
+        activityType = preferredActivityTypeId,
+        activities = activitiesIds,
+        startWeight = weightStart,
+        targetWeight = weightTarget,
+        currentWeight = weight,
+        height = height,
+        stepsGoal = stepsTarget,
+        jalviVel = jalviVelIds,
+        dormeVia = dormeViaIds,
+        trackCycle = periodsSubscriptionFlag,
+        fitnessLevel = workoutLevel,
+        dietTypeId = nutrition,
+        allergens = alergensIds,
+        workoutPlace = workoutPlace,
+        mealFrequency = mealsPerDay,
+    )
+}
+

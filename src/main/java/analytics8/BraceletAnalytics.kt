@@ -19,6 +19,8 @@ import app.analytics.events5.BandStopBatteryOptimazingTapEvent
 import app.analytics.events5.WelbeLioTapEvent
 import app.analytics.events5.WelvoNorStoriesStartEvent
 import app.analytics.events5.ConsentSelectTapEvent
+import app.analytics.events5.PrivacyPolicyOpenEvent
+import analytics.AnalyticsEvent
 import app.analytics.events5.StatisticsOpenTapEvent
 import app.analytics8.AnalyticsTracker
 import app.analytics8.trackEvent
@@ -326,6 +328,29 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
             ),
             null
         )
+    }
+
+    /** The user's answer on the band Intercom consent screen. */
+    fun onProvideConsentResult(result: ProvideConsentResult) {
+        analytics.track(
+            event = object : AnalyticsEvent(
+                category = "band",
+                name = "intercom_consent_select_tap",
+                params = mapOf("result" to provideConsentResultToString(result))
+            ) {},
+            null
+        )
+    }
+
+    fun onIntercomChatClosed() {
+        analytics.track(
+            event = object : AnalyticsEvent(category = "band", name = "intercom_chat_close", params = emptyMap()) {},
+            null
+        )
+    }
+
+    fun onPrivacyPolicyLinkClicked() {
+        analytics.track(PrivacyPolicyOpenEvent.PRIVACY_POLICY_OPEN, null)
     }
 
     /**

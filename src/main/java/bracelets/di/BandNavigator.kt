@@ -8,9 +8,8 @@ import android.os.Build
 import app.navigation9.DeepLinkNavigator
 import app.repositories.StoreUrlProvider
 import app.triggers.DeepLinkLauncher
-import com.jalvivo.obvibex.bracelets.notifications.IxviBexService
 import com.jalvivo.workoutme.R
-import compat.BundleFactory
+import androidx.core.os.bundleOf
 
 class BandNavigator(
     val navController: DeepLinkNavigator,
@@ -22,7 +21,7 @@ class BandNavigator(
         // Flattened to package/class form, because both settings intents take the component as a
         // string.
         val componentName =
-            ComponentName(context.packageName, IxviBexService::class.java.name).flattenToString()
+            ComponentName(context.packageName, "com.jalvivo.obvibex.bracelets.notifications.IxviBexService").flattenToString()
         // From API 30 (R) on, the detail screen for this one listener is opened directly by its
         // component name.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -33,7 +32,7 @@ class BandNavigator(
         } else {
             // Before API 30 the listener list opens instead, with the component passed under the
             // settings fragment-args keys.
-            val bundle = BundleFactory.create(":settings:fragment_args_key" to componentName)
+            val bundle = bundleOf(":settings:fragment_args_key" to componentName)
             Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS").putExtra(
                 ":settings:fragment_args_key",
                 componentName
@@ -59,9 +58,9 @@ class BandNavigator(
      * running immediately.
      */
     fun openNotificationSettings(popupToInitialDestination: Boolean) {
-        val action = OpenBraceletsAction(bandNavigator = this)
+        val action = OpenBraceletsAction(this)
         if (popupToInitialDestination) {
-            navController.dispatchEvent { action.invoke() }
+            navController.clearBackStack { action.invoke() }
         } else {
             action.invoke()
         }

@@ -1,8 +1,8 @@
 package bracelets.di;
 
-import app.triggers.ForegroundRateLimitLogger;
+import app.triggers.DeepLinkLauncher;
 
-import app.uri.DeepLinkNavigation;
+import androidx.navigation.NavOptions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ public final class OpenBraceletsAction implements Function0 {
         BandNavigator bandNavigator = this.fragment;
         // The URI comes from the deep_link_bracelets_my_band string, resolved against the
         // navigator's context. It is passed together with bandDailyRecapFragment and true.
-        DeepLinkNavigation.navigate(com.jalvivo.workoutme.R.id.bandDailyRecapFragment, true, bandNavigator.navController, ForegroundRateLimitLogger.getUriFromResource(bandNavigator.context, "getString(...)", com.jalvivo.workoutme.R.string.deep_link_bracelets_my_band));
+        bandNavigator.getNavController().navigateToDeepLink(DeepLinkLauncher.getUriFromResource(bandNavigator.getContext(), com.jalvivo.workoutme.R.string.deep_link_bracelets_my_band), new NavOptions.Builder().setPopUpTo(com.jalvivo.workoutme.R.id.bandDailyRecapFragment, true).build());
         return Unit.INSTANCE;
     }
 

@@ -4,8 +4,10 @@ import android.net.Uri
 import app.bracelet.connect.ActivationActions
 import app.policy3.PolicyInfoProvider
 import app.triggers.DeepLinkLauncher
+import com.jalvivo.obvibex.common.sources.IntercomConsentSource
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
-import com.jalvivo.obvibex.domainhardwaremodel.activation.ActivationErrorType
+import com.jalvivo.obvibex.domainbracelets.model.activation.ActivationErrorType
+import com.jalvivo.obvibex.reduxcore.intercom.IntercomViewSource
 import com.jalvivo.workoutme.R
 
 /**
@@ -22,7 +24,7 @@ class PolicyNavigator(
     }
 
     fun showActivationError(activationErrorType: ActivationErrorType, macAddress: String) {
-        navigator.navController.navigate(ActivationActions.actionShowActivationFailed(activationErrorType, macAddress))
+        navigator.navController.navigateToDirections(ActivationActions.actionShowActivationFailed(activationErrorType, macAddress))
     }
 
     fun openPrivacyPolicy() {
@@ -30,6 +32,12 @@ class PolicyNavigator(
         // URI.
         val (title, link) = policiesMapper.policyInfoFor(PolicyType.PRIVACY_POLICY)
         Uri.parse(navigator.context.getString(R.string.deep_link_policies, title, link))
+            .also { uri -> DeepLinkLauncher.launch(navigator.navController, uri) }
+    }
+
+    /** Opens the Intercom consent screen; both sources are formatted into its deep link. */
+    fun openIntercomConsent(source: IntercomConsentSource, viewSource: IntercomViewSource) {
+        Uri.parse(navigator.context.getString(R.string.deep_link_intercom_consent, source, viewSource))
             .also { uri -> DeepLinkLauncher.launch(navigator.navController, uri) }
     }
 }

@@ -15,6 +15,7 @@ import com.jalvivo.obvibex.reduxcore.consents.ConsentsAction
 import com.jalvivo.obvibex.reduxcore.consents.ProvideConsentResult
 import com.jalvivo.obvibex.reduxcore.intercom.IntercomViewSource
 import com.jalvivo.workoutme.R
+import app.home.actions.HomeAction
 
 /**
  * Records the wristband Intercom consent choices and opens the chat once the consent action
@@ -38,19 +39,19 @@ internal class IntercomConsentHandler(
         if (connectivityManager.isNetworkAvailable) {
             actionDispatcher.dispatch(
                 ConsentsAction.AcceptConsentNew(
-                    consentTypes = listOf(ConsentType.BAND_DATA_TO_INTERCOM),
-                    onSuccessContinuation = { onOkAcceptConsent(source) },
-                    onErrorContinuation = ::onAcceptConsentFailed,
+                    consents = listOf(ConsentType.BAND_DATA_TO_INTERCOM),
+                    onSuccess = { onOkAcceptConsent(source) },
+                    onError = { _, _ -> onAcceptConsentFailed() },
                 )
             )
         } else {
             analytics.logError(
-                errorType = ErrorType.NETWORK,
+                type = ErrorType.NETWORK,
             )
             uiEffectDispatcher.emitEffect(
                 TextSnackbar(
-                    message = localizationProvider.getString(R.string.error_no_internet_title),
-                    iconResId = R.drawable.ic_internet_error,
+                    description = localizationProvider.getString(R.string.error_no_internet_title),
+                    icon = R.drawable.ic_internet_error,
                 )
             )
         }
@@ -63,17 +64,17 @@ internal class IntercomConsentHandler(
         if (connectivityManager.isNetworkAvailable) {
             actionDispatcher.dispatch(
                 ConsentsAction.WithdrawConsentNew(
-                    consentTypes = listOf(ConsentType.BAND_DATA_TO_INTERCOM),
-                    onSuccessContinuation = { onNoThanksContinuation(source) },
-                    onErrorContinuation = ::onWithdrawConsentFailed,
+                    consents = listOf(ConsentType.BAND_DATA_TO_INTERCOM),
+                    onSuccess = { onNoThanksContinuation(source) },
+                    onError = { _, _ -> onWithdrawConsentFailed() },
                 )
             )
         } else {
             // Unlike loadIntercomView, this offline branch logs no network error.
             uiEffectDispatcher.emitEffect(
                 TextSnackbar(
-                    message = localizationProvider.getString(R.string.error_no_internet_title),
-                    iconResId = R.drawable.ic_internet_error,
+                    description = localizationProvider.getString(R.string.error_no_internet_title),
+                    icon = R.drawable.ic_internet_error,
                 )
             )
         }
@@ -96,11 +97,13 @@ internal class IntercomConsentHandler(
      * Runs only as the success continuation of the dispatched consent action.
      */
     private suspend fun onOkAcceptConsent(source: IntercomViewSource) {
-        coordinator.openIntercomChat(source)
+        actionDispatcher.dispatch(HomeAction.OpenIntercomChat(source))
+        coordinator.navigateBack()
     }
 
     private suspend fun onNoThanksContinuation(source: IntercomViewSource) {
-        coordinator.openIntercomChat(source)
+        actionDispatcher.dispatch(HomeAction.OpenIntercomChat(source))
+        coordinator.navigateBack()
     }
 
     /**
@@ -110,8 +113,8 @@ internal class IntercomConsentHandler(
     private suspend fun onAcceptConsentFailed() {
         uiEffectDispatcher.emitEffect(
             TextSnackbar(
-                message = localizationProvider.getString(R.string.error_no_internet_title),
-                iconResId = R.drawable.ic_internet_error,
+                description = localizationProvider.getString(R.string.error_no_internet_title),
+                icon = R.drawable.ic_internet_error,
             )
         )
     }
@@ -119,8 +122,8 @@ internal class IntercomConsentHandler(
     private suspend fun onWithdrawConsentFailed() {
         uiEffectDispatcher.emitEffect(
             TextSnackbar(
-                message = localizationProvider.getString(R.string.error_no_internet_title),
-                iconResId = R.drawable.ic_internet_error,
+                description = localizationProvider.getString(R.string.error_no_internet_title),
+                icon = R.drawable.ic_internet_error,
             )
         )
     }

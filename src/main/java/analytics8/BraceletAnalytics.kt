@@ -480,3 +480,10 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
         }
     }
 }
+
+/** The analytics value of an activation source, as the band events send it. */
+fun BraceletActivationSource.mapToValue() = this.braceletActivationSourceToString()
+
+fun ErrorType.mapToValue() = this.errorTypeToString()
+
+fun Boolean.mapToValue() = this.toggleStateToString()

@@ -17,6 +17,13 @@ class BandNavigator(
     linkProvider: DeepLinkProvider,
     storeUrlProvider: StoreUrlProvider
 ) {
+    val router = BandRouter(navController)
+
+    fun openBandPreview() {
+        Uri.parse(context.getString(R.string.deep_link_band_preview))
+            .also { uri -> DeepLinkLauncher.launch(navController, uri) }
+    }
+
     fun createNotificationSettingsIntent(): Intent {
         // Flattened to package/class form, because both settings intents take the component as a
         // string.

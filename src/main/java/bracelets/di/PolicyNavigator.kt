@@ -15,7 +15,7 @@ import com.jalvivo.workoutme.R
  * opening the privacy policy.
  */
 class PolicyNavigator(
-    private val navigator: BandNavigator,
+    val navigator: BandNavigator,
     private val policiesMapper: PolicyInfoProvider
 ) {
 
@@ -39,5 +39,10 @@ class PolicyNavigator(
     fun openIntercomConsent(source: IntercomConsentSource, viewSource: IntercomViewSource) {
         Uri.parse(navigator.context.getString(R.string.deep_link_intercom_consent, source, viewSource))
             .also { uri -> DeepLinkLauncher.launch(navigator.navController, uri) }
+    }
+
+    /** The user put off the band consent: the consent screen closes. */
+    fun onConsentPostponed() {
+        navigator.navController.navigateUp()
     }
 }

@@ -3,7 +3,7 @@ package app.bracelets.middleware
 import analytics8.BraceletAnalytics
 import analytics8.mapToValue
 import app.bracelet.BraceletActivationActions
-import app.braceletactivation.ActivationListener
+import hardware.state.HardwareState
 import app.connectivity.contract.ConnectivityMonitor
 import app.factories3.TextSnackbar
 import app.factories3.UiEffectDispatcher
@@ -13,7 +13,7 @@ import bracelets.di.PolicyNavigator
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BraceletActivationSource
-import com.jalvivo.obvibex.reduxcore.consents.ConsentAction
+import com.jalvivo.obvibex.reduxcore.consents.ConsentsAction
 import com.jalvivo.obvibex.reduxcore.consents.ProvideConsentResult
 import com.jalvivo.workoutme.R
 import app.analytics.events5.ConsentCheckboxTapEvent
@@ -34,40 +34,40 @@ class BandConsentHandler(
     val analytics: BraceletAnalytics
 ) : BraceletActivationActions {
 
-    override fun openPrivacyPolicy() {
-        analytics.analytics.track(PrivacyPolicyOpenEvent, null)
+    override fun clearActivation() {
+        analytics.analytics.track(PrivacyPolicyOpenEvent.PRIVACY_POLICY_OPEN, null)
         coordinator.openPrivacyPolicy()
     }
 
     /**
      * Only tracks a consent screen view event.
      */
-    override suspend fun dismissActivation(source: BraceletActivationSource) {
+    override fun dismissActivation(source: BraceletActivationSource) {
         analytics.analytics.track(
-            ConsentScreenViewEvent(source = source.mapToValue()),
+            ConsentScreenViewEvent(activationPlace = source.mapToValue()),
             null
         )
     }
 
-    override suspend fun setAutoSync(
+    override fun setAutoSync(
         firmwareMustBeUpdated: Boolean,
         isFirmwareUpdating: Boolean
     ) {
         // Goes back only when an update is required and none is already running.
-        if (firmwareMustBeUpdated && !isFirmwareUpdating) coordinator.navigator.back()
+        if (firmwareMustBeUpdated && !isFirmwareUpdating) coordinator.navigator.router.back()
     }
 
-    override suspend fun setNotificationsEnabled(
+    override fun setNotificationsEnabled(
         source: BraceletActivationSource,
         enabled: Boolean,
         syncEnabled: Boolean
     ) {
         // Postponing logs a LATER result, with `enabled` passed as the analytics flag.
         analytics.logConsentResult(
-            action = source,
-            consent = ProvideConsentResult.LATER,
-            analytics = enabled,
-            isSyncEnabled = syncEnabled
+            activationSource = source,
+            result = ProvideConsentResult.LATER,
+            analyticsConsent = enabled,
+            servicesConsent = syncEnabled
         )
         coordinator.onConsentPostponed()
     }
@@ -75,49 +75,47 @@ class BandConsentHandler(
     override suspend fun activate(
         source: BraceletActivationSource,
         nonFwSla: Boolean,
-        listener: ActivationListener
+        hardwareState: HardwareState
     ) {
         // Agreeing always logs sync as enabled.
         val isSyncEnabled = true
         analytics.logConsentResult(
-            action = source,
-            consent = ProvideConsentResult.AGREE,
-            analytics = nonFwSla,
-            isSyncEnabled = isSyncEnabled
+            activationSource = source,
+            result = ProvideConsentResult.AGREE,
+            analyticsConsent = nonFwSla,
+            servicesConsent = isSyncEnabled
         )
         // Consent is only sent while the network is available. Otherwise a failure popup event is
         // tracked and a no-internet snackbar is shown.
         if (connectivityManager.isNetworkAvailable) {
             actionDispatcher.dispatch(
-                action = ConsentAction.AcceptConsentNew(
-                    consentTypes = buildList {
+                action = ConsentsAction.AcceptConsentNew(
+                    consents = buildList {
                         add(ConsentType.BAND_PERSONAL_SENSITIVE_DATA)
                         // The firmware analytics consent is requested only when nonFwSla is true.
                         if (nonFwSla) add(ConsentType.FIRMWARE_ANALYTICS)
                     },
-                    rootReducer = BandConsentAcceptClickedContinuation(listener, this, null),
-                    uiStateReducer = AcceptConsentErrorHandler(this, null)
+                    onSuccess = { bandConsentAcceptClickedContinuation(hardwareState, this) },
+                    onError = { _, _ -> onAcceptConsentFailed() }
                 )
             )
             return
         }
         val errorType = ErrorType.NETWORK
         analytics.analytics.track(
-            ConsentFailPopupViewEvent(errorType = errorType.mapToValue()),
+            ConsentFailPopupViewEvent(type = errorType.mapToValue()),
             null
         )
         val message = localizationProvider.getString(R.string.error_no_internet_title)
-        uiEffectDispatcher.showMessage(
+        uiEffectDispatcher.emitEffect(
             TextSnackbar(
-                28,
-                R.drawable.ic_internet_error,
-                message,
-                null
+                icon = R.drawable.ic_internet_error,
+                description = message,
             )
         )
     }
 
-    override suspend fun updateConsent(
+    override fun updateConsent(
         source: BraceletActivationSource,
         consentType: ConsentType,
         isChecked: Boolean
@@ -132,11 +130,27 @@ class BandConsentHandler(
         val toggleString = isChecked.mapToValue()
         analytics.analytics.track(
             ConsentCheckboxTapEvent(
-                source = sourceString,
-                consent_type = consentTypeString,
-                state = toggleString
+                activationPlace = sourceString,
+                type = consentTypeString,
+                result = toggleString
             ),
             null
+        )
+    }
+
+    /**
+     * Any failure of the consent action is reported as UNKNOWN, with a warning snackbar.
+     */
+    private suspend fun onAcceptConsentFailed() {
+        analytics.analytics.track(
+            ConsentFailPopupViewEvent(type = ErrorType.UNKNOWN.mapToValue()),
+            null
+        )
+        uiEffectDispatcher.emitEffect(
+            TextSnackbar(
+                title = localizationProvider.getString(R.string.manage_your_data_withdraw_popup_unknown_error),
+                icon = R.drawable.ic_warning_fill,
+            )
         )
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.navigation9.DeepLinkNavigator;
 import app.repositories.StoreUrlProvider;
-import app.repositories.SwitchingRepositoryFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -35,7 +34,7 @@ public final class ContextAwareFactory implements Factory {
      * pingRepositoryProvider holds the navigator and pingSenderProvider holds the store URL
      * source.
      */
-    public ContextAwareFactory(Provider navControllerProvider, dagger.internal.InstanceFactory contextProvider, TrackerFactory deepLinksProvider, SwitchingRepositoryFactory provider) {
+    public ContextAwareFactory(Provider navControllerProvider, dagger.internal.InstanceFactory contextProvider, TrackerFactory deepLinksProvider, Provider provider) {
         this.pingRepositoryProvider = navControllerProvider;
         this.useCaseProvider = contextProvider;
         this.module = deepLinksProvider;

@@ -1,11 +1,10 @@
-package app.effects2
+package app.bracelets.middleware
 
 import analytics.bracelet.DeclineConsentClicked
 import analytics8.BraceletAnalytics
 import android.app.Application
 import app.analytics8.AnalyticsTracker
-import app.bracelets.middleware.BandConsentHandler
-import app.bracelets.middleware.IntercomConsentHandler
+import app.effects2.BandConsentFeature
 import app.chat.factory.GlobalState
 import app.connectivity.contract.ConnectivityMonitor
 import app.domain.model.TimeProvider
@@ -40,7 +39,7 @@ import redux.runMiddleware
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class BandConsentFeatureTest {
+class IntercomConsentHandlerTest {
 
     @Test
     fun decliningOnlineWithdrawsTheBandIntercomConsent() {

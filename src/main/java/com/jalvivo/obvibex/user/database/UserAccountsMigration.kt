@@ -10,7 +10,7 @@ import androidx.sqlite.execSQL
  */
 class UserAccountsMigration : Migration(13, 14) {
 
-    private val postCallback = UserDatabase.Migration13To14Spec()
+    private val postCallback = UserDatabase.UserDatabaseAdapterTwo()
 
     override fun migrate(connection: SQLiteConnection) {
         connection.execSQL("CREATE TABLE IF NOT EXISTS `_new_UserAccounts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `email` TEXT, `is_confirmed` INTEGER, `updated_at` TEXT NOT NULL)")

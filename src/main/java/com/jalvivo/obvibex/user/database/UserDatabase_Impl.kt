@@ -4,12 +4,11 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import user.database.dao.AbstractDao
 import user.database.dao.UserDao
-import user.database.dao.UserDaoImpl
 import user.database.dao.UserDaoImpl2
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
-import migrations.AutoMigration12To13
+import user.database.migrations.UserActivitiesMigration as AutoMigration12To13
 import user.database.migrations.BusinessStreamChatTypeMigration
 import user.database.migrations.BusinessUserPropertiesCompanyIdMigration
 import user.database.migrations.BusinessUserPropertiesStatusMigration
@@ -25,7 +24,6 @@ class UserDatabase_Impl : UserDatabase() {
      * Created on first call and then reused, so every userDao() call returns the same instance.
      */
     private val userDao: Lazy<UserDao> = lazy { UserDaoImpl2(this) }
-    private val declaredUserDao: Lazy<AbstractDao> = lazy { UserDaoImpl(this) }
 
     override fun createOpenDelegate(): RoomOpenDelegate = UserDatabaseOpenCallback(this)
 
@@ -33,10 +31,17 @@ class UserDatabase_Impl : UserDatabase() {
      * Each DAO type maps to the converter classes its implementation needs. Both DAO interfaces
      * must be listed here.
      */
+    public override fun clearAllTables() {
+        super.performClear(false, "User", "Device", "Agreement", "UserAccounts", "BusinessUserProperties", "BusinessStreamChatInfo", "BusinessStreamChat")
+    }
+
+    internal fun initInvalidationTracker(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
+    }
+
     override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> =
         mutableMapOf<KClass<*>, List<KClass<*>>>(
-            UserDao::class to UserDaoImpl2.getRequiredConverters(),
-            AbstractDao::class to UserDaoImpl.getRequiredConverters()
+            UserDao::class to UserDaoImpl2.getRequiredConverters()
         )
 
     /**

@@ -9,7 +9,7 @@ import androidx.sqlite.execSQL
  */
 class UserDateOfBirthMigration : Migration(9, 10) {
 
-    private val postCallback = UserDatabase.Migration9To10Spec()
+    private val postCallback = UserDatabase.UserDatabaseAdapterOne()
 
     override fun migrate(connection: SQLiteConnection) {
         // Adds the column to the old table before the rebuild.

@@ -1,15 +1,19 @@
 package analytics.mealplan
 
 import app.analytics8.AnalyticsTracker
+import app.analytics.mealplan.DailyPlanInfoTapEvent
 import app.analytics.mealplan.DailyPlanViewEvent
 import app.analytics.mealplan.DishRecipeTapEvent
 import app.analytics.mealplan.DishRecipeViewEvent
 import app.analytics.mealplan.HomeScreenViewEvent
 import app.analytics.mealplan.LogDishTapEvent
 import app.analytics.mealplan.MealPlanStoriesNextTapEvent
+import app.analytics.mealplan.ShoppingListOpenTapEvent
+import app.analytics.mealplan.ShoppingListShareTapEvent
 import app.domain.model.TimeProvider
 import app.mealplan.CurrentMealPlan
 import app.mealplan.MealPlanDish
+import app.mealplan.MealPlanWithDays
 import app.mealplan.getDateOfDish
 import app.mealplan.isExpired
 import app.user.mapping.LimitationKeys
@@ -199,6 +203,49 @@ class MealPlanAnalytics(
                 mealPlanName = mealPlan?.let { dietStatusOrDefault(mealPlan.mealPlanWithDays.name, dietId) } ?: "none",
                 currentDay = dayNumber?.toString() ?: "none",
                 currentWeek = weekNumber?.toString() ?: "none"
+            ),
+            null
+        )
+    }
+
+    // The shopping list tab was opened from the daily plan.
+    fun trackShoppingListOpen(mealPlan: MealPlanWithDays, dietId: Int?) {
+        analyticsController.track(
+            ShoppingListOpenTapEvent(mealPlan.id, dietStatusOrDefault(mealPlan.name, dietId)),
+            null
+        )
+    }
+
+    // The daily plan's info was tapped; the screen name follows the tab as in trackMealPlanViewed.
+    fun trackDailyPlanDismiss(
+        mealPlanAndFocus: Boolean,
+        currentTab: MealPlanTab,
+        mealPlan: MealPlanWithDays,
+        dietId: Int?
+    ) {
+        analyticsController.track(
+            DailyPlanInfoTapEvent(
+                tabName(mealPlanAndFocus, currentTab),
+                mealPlan.id,
+                dietStatusOrDefault(mealPlan.name, dietId)
+            ),
+            null
+        )
+    }
+
+    // Share tapped on the shopping list of slotIndex's week; mealSlot is the current week.
+    fun trackShoppingListShare(
+        mealPlanWithDays: MealPlanWithDays,
+        dietTypeId: Int?,
+        slotIndex: Int,
+        mealSlot: Int?
+    ) {
+        analyticsController.track(
+            ShoppingListShareTapEvent(
+                mealPlanWithDays.id,
+                dietStatusOrDefault(mealPlanWithDays.name, dietTypeId),
+                slotIndex.toString(),
+                weekStatus(slotIndex, mealSlot)
             ),
             null
         )

@@ -14,7 +14,7 @@ import app.mealplan3.MealPlanLoadState
 import app.mealplan3.MealPlanState
 import app.mealplan3.MealPlanState2
 import app.redux.ActionDispatcher
-import app.result.Result
+import usecase.Result
 import app.stories.OpenStoryAction
 import app.stories.StoriesState2
 import analytics.mealplan.MealPlanAnalytics
@@ -56,10 +56,10 @@ internal class HomeMealPlanMiddlewareImpl(
         when (currentTab) {
             MealPlanTab.MEAL_PLAN -> {
                 analytics.trackMealPlanViewed(
-                    isMealPlanAndFocus = fendaDexState.isMealsSelected,
-                    currentMealPlan = loadedPlanState.currentMealPlan,
+                    isHomeScreen = fendaDexState.isMealsSelected,
+                    mealPlan = loadedPlanState.currentMealPlan,
                     currentTab = currentTab,
-                    dietTypeId = dietTypeId,
+                    currentDietId = dietTypeId,
                 )
             }
 
@@ -70,10 +70,10 @@ internal class HomeMealPlanMiddlewareImpl(
                     analytics.trackShoppingListOpen(loadedPlanState.currentMealPlan.mealPlanWithDays, dietTypeId)
                 } else {
                     analytics.trackMealPlanViewed(
-                        isMealPlanAndFocus = fendaDexState.isMealsSelected,
-                        currentMealPlan = loadedPlanState.currentMealPlan,
+                        isHomeScreen = fendaDexState.isMealsSelected,
+                        mealPlan = loadedPlanState.currentMealPlan,
                         currentTab = currentTab,
-                        dietTypeId = dietTypeId,
+                        currentDietId = dietTypeId,
                     )
                 }
             }
@@ -89,7 +89,7 @@ internal class HomeMealPlanMiddlewareImpl(
         userPropertiesState: LoadState,
     ) {
         val dietTypeId = (userPropertiesState as? LoadState.Loaded)?.user?.dietTypeId
-        if (mealPlanState !is MealPlanState2.Content) return
+        if (mealPlanState !is MealPlanState2.MealPlanContentState) return
 
         // Details already in state are reused. Otherwise they are fetched, so reopening a plan
         // whose details loaded earlier does no network work.
@@ -116,7 +116,7 @@ internal class HomeMealPlanMiddlewareImpl(
 
                     is Result.Failure -> {
                         // On failure only LoadFailed is dispatched and no analytics event is sent.
-                        actionsDispatcher.dispatch(MealPlanAction.Details.LoadFailed(result.error))
+                        actionsDispatcher.dispatch(MealPlanAction.LoadMealPlanAction.LoadingFailed(result.error))
                     }
                 }
             }
@@ -135,25 +135,25 @@ internal class HomeMealPlanMiddlewareImpl(
                 analytics.analyticsController.track(
                     MealPlanPreviewScreenViewEvent(
                         screenName = "change_meal_plan_preview",
-                        mealId = details.id,
-                        status = analytics.dietStatusOrDefault(
-                            dietType = details.title,
-                            dietTypeId = dietTypeId
+                        mealPlanId = details.id,
+                        mealPlanName = MealPlanAnalytics.dietStatusOrDefault(
+                            details.title,
+                            dietTypeId
                         )
                     )
                 )
             }
             else -> Unit
         }
-        actionsDispatcher.dispatch(MealPlanAction.Details.Loaded(details))
+        actionsDispatcher.dispatch(MealPlanAction.LoadMealPlanAction.Loaded(details))
     }
 
-    override fun openDish(
+    override suspend fun openDish(
         week: Int,
         packageName: String,
         mealPlanState: MealPlanState,
         userPropertiesState: LoadState,
-    ): Unit? {
+    ): Unit {
         // Every exit returns Unit, never null, even when nothing is tracked.
         val dietId = (userPropertiesState as? LoadState.Loaded)?.user?.dietTypeId ?: return Unit
         val planState = mealPlanState.currentMealPlanState as? MealPlanState2.Loaded ?: return Unit
@@ -168,14 +168,14 @@ internal class HomeMealPlanMiddlewareImpl(
 
         analytics.analyticsController.track(
             ShoppingListSharedEvent(
-                shoppingListId = mealPlanDays.id,
-                status = analytics.dietStatusOrDefault(
-                    dietType = mealPlanDays.name,
-                    dietTypeId = dietId
+                mealPlanId = mealPlanDays.id,
+                mealPlanName = MealPlanAnalytics.dietStatusOrDefault(
+                    mealPlanDays.name,
+                    dietId
                 ),
-                week = week.toString(),
-                time = analytics.weekStatus(week, planIndex + 1),
-                category = packageName
+                shoppingListWeek = week.toString(),
+                weekStatus = MealPlanAnalytics.weekStatus(week, planIndex + 1),
+                destination = packageName
             )
         )
         return Unit
@@ -215,10 +215,10 @@ internal class HomeMealPlanMiddlewareImpl(
         // event.
         if (!isQualifiedGroceryList || alreadyFinishedStories) {
             analytics.trackMealPlanViewed(
-                isMealPlanAndFocus = fendaDexState.isMealsSelected,
-                currentMealPlan = currentMealPlan,
+                isHomeScreen = fendaDexState.isMealsSelected,
+                mealPlan = currentMealPlan,
                 currentTab = MealPlanTab.MEAL_PLAN,
-                dietTypeId = dietId,
+                currentDietId = dietId,
             )
         } else {
             analytics.analyticsController.track(MealPlanStoriesScreenViewEvent("meal_plan_grocery_list"))
@@ -253,12 +253,12 @@ internal class HomeMealPlanMiddlewareImpl(
         coordinator.onEvent(MealPlanEvent.Dismiss)
     }
 
-    override fun openMealSlot(
+    override suspend fun openMealSlot(
         slotIndex: Int,
         mealSlot: Int?,
         mealPlanState: MealPlanState,
         userPropertiesState: LoadState,
-    ): Unit? {
+    ): Unit {
         val dietTypeId = (userPropertiesState as? LoadState.Loaded)?.user?.dietTypeId ?: return Unit
         val currentMealPlan =
             mealPlanState.currentMealPlanState.currentMealPlan ?: return Unit

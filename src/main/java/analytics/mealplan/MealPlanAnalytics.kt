@@ -1,6 +1,9 @@
 package analytics.mealplan
 
 import app.analytics8.AnalyticsTracker
+import app.analytics.events8.MealPlanConsentEvent
+import app.analytics.events8.MealPlanDietEvent
+import app.analytics.events8.ThirdPartySolutionsTapEvent
 import app.analytics.mealplan.DailyPlanInfoTapEvent
 import app.analytics.mealplan.DailyPlanViewEvent
 import app.analytics.mealplan.DishRecipeTapEvent
@@ -8,6 +11,7 @@ import app.analytics.mealplan.DishRecipeViewEvent
 import app.analytics.mealplan.HomeScreenViewEvent
 import app.analytics.mealplan.LogDishTapEvent
 import app.analytics.mealplan.MealPlanStoriesNextTapEvent
+import app.analytics.mealplan.PrivacyPolicyOpenEvent
 import app.analytics.mealplan.ShoppingListOpenTapEvent
 import app.analytics.mealplan.ShoppingListShareTapEvent
 import app.domain.model.TimeProvider
@@ -249,6 +253,60 @@ class MealPlanAnalytics(
             ),
             null
         )
+    }
+
+    // Diet consent screen of the meal plan: the consent and data keys name the diet's consent, as
+    // on the profile and onboarding consent screens.
+    fun trackDietActivation(dietType: DietType, isAgree: Boolean, personalization: Boolean) {
+        analyticsController.track(
+            MealPlanConsentEvent(
+                consentKey(dietType),
+                "meal_plan",
+                if (isAgree) "agree" else "disagree",
+                dataKey(dietType),
+                "none",
+                if (personalization) "on" else "off"
+            ),
+            null
+        )
+    }
+
+    fun trackMealPlansDietConsent(dietType: DietType) {
+        analyticsController.track(MealPlanDietEvent(consentKey(dietType), dataKey(dietType), "meal_plan"), null)
+    }
+
+    fun trackAnalyticsConsentChange(dietType: DietType, isEnabled: Boolean) {
+        analyticsController.track(
+            MealPlanConsentEvent(
+                consentKey(dietType),
+                "meal_plan",
+                if (isEnabled) "agree" else "disagree",
+                dataKey(dietType),
+                if (isEnabled) "off" else "on",
+                if (isEnabled) "on" else "off"
+            ),
+            null
+        )
+    }
+
+    fun trackPrivacyPolicyOpen(dietType: DietType) {
+        analyticsController.track(PrivacyPolicyOpenEvent(consentKey(dietType)), null)
+    }
+
+    fun trackMealPlanHideThirdPartyOpen(dietType: DietType) {
+        analyticsController.track(ThirdPartySolutionsTapEvent(consentKey(dietType), "meal_plan"), null)
+    }
+
+    fun trackMealPlansDietVisibilityChange(dietType: DietType, isVisible: Boolean) {
+        analyticsController.track(
+            MealPlanDietEvent(consentKey(dietType), dataKey(dietType), if (isVisible) "show" else "hide"),
+            null
+        )
+    }
+
+    // Ends the tracker's holding of events, so those held while the consent dialog was open are sent.
+    fun resetAnalyticsController() {
+        analyticsController.finishCaching()
     }
 
     companion object {

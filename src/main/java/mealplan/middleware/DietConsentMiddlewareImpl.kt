@@ -10,17 +10,17 @@ import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanActivationSource
 import analytics.mealplan.MealPlanAnalytics
 import app.factories3.UiEffectDispatcher
-import app.errors.ErrorEffect
+import app.error.ErrorEffect
 import app.errors.GenericErrorEffect
 import app.di.factories9.MealPlanCoordinator
 import app.mealplan3.ClearCurrentMealPlanData
 import app.course.store.CourseAction
 import app.diet.isDiabetic
 import app.diet.isMenopausal
-import consents.utils.filterNotGranted
+import consents2.filterNotGranted
 import diet.consents.DietConsentTypeMapper
 import mealplan.handlers.DietActivationHandler
-import mealplan.store.MealPlanAction
+import app.mealplan3.MealPlanEvent
 import profilesync.LoadState
 import profilesync.UserAction
 import profilesync.UserState
@@ -67,7 +67,7 @@ class DietConsentMiddlewareImpl(
             consentStatus?.lastAction != ConsentLastAction.DECLINED
         }
         val handleSuccess: suspend () -> Unit = {
-            actionDispatcher.dispatch(MealPlanAction.DietActivated(activationSource))
+            actionDispatcher.dispatch(MealPlanEvent.ActivationResult.ActivateMealPlan(activationSource))
         }
         // Any withdrawal is dispatched before DietActivated, so activation always follows the
         // consent change.
@@ -92,9 +92,9 @@ class DietConsentMiddlewareImpl(
         if (consentsToRequest.isNotEmpty()) {
             actionDispatcher.dispatch(
                 ConsentsAction.AcceptConsentNew(
-                    types = consentsToRequest,
-                    onNext = { withdrawAnalyticsConsentIfNeeded() },
-                    onError = ::handleConsentNextError
+                    consents = consentsToRequest,
+                    onSuccess = { withdrawAnalyticsConsentIfNeeded() },
+                    onError = { _, error -> handleConsentNextError(error) }
                 )
             )
         } else {
@@ -133,8 +133,8 @@ class DietConsentMiddlewareImpl(
             // For MENOPAUSAL_PERSONALIZATION, isDiabetic holds the menopausal check, so both
             // consent types take the branch below.
             val isDiabetic = when (consentType) {
-                ConsentType.DIABETES_PERSONALIZATION -> dietTypeId.isDiabetic
-                ConsentType.MENOPAUSAL_PERSONALIZATION -> dietTypeId.isMenopausal
+                ConsentType.DIABETES_PERSONALIZATION -> isDiabetic(dietTypeId)
+                ConsentType.MENOPAUSAL_PERSONALIZATION -> isMenopausal(dietTypeId)
                 else -> false
             }
             val needResetExercises = when (consentType) {
@@ -194,9 +194,9 @@ class DietConsentMiddlewareImpl(
     private suspend fun handleConsentNextError(error: Throwable) = when (error) {
         is UnknownHostException,
         is SocketTimeoutException -> {
-            uiEffectDispatcher.dispatchUiEffect(ErrorEffect)
+            uiEffectDispatcher.emitEffect(ErrorEffect.NoInternetConnection)
         }
 
-        else -> uiEffectDispatcher.dispatchUiEffect(GenericErrorEffect)
+        else -> uiEffectDispatcher.emitEffect(GenericErrorEffect)
     }
 }

@@ -1,15 +1,23 @@
 package analytics.mealplan
 
 import app.analytics8.AnalyticsTracker
+import app.analytics.events8.MealPlanConsentEvent
+import app.analytics.events8.MealPlanDietEvent
+import app.analytics.events8.ThirdPartySolutionsTapEvent
+import app.analytics.mealplan.DailyPlanInfoTapEvent
 import app.analytics.mealplan.DailyPlanViewEvent
 import app.analytics.mealplan.DishRecipeTapEvent
 import app.analytics.mealplan.DishRecipeViewEvent
 import app.analytics.mealplan.HomeScreenViewEvent
 import app.analytics.mealplan.LogDishTapEvent
 import app.analytics.mealplan.MealPlanStoriesNextTapEvent
+import app.analytics.mealplan.PrivacyPolicyOpenEvent
+import app.analytics.mealplan.ShoppingListOpenTapEvent
+import app.analytics.mealplan.ShoppingListShareTapEvent
 import app.domain.model.TimeProvider
 import app.mealplan.CurrentMealPlan
 import app.mealplan.MealPlanDish
+import app.mealplan.MealPlanWithDays
 import app.mealplan.getDateOfDish
 import app.mealplan.isExpired
 import app.user.mapping.LimitationKeys
@@ -202,6 +210,103 @@ class MealPlanAnalytics(
             ),
             null
         )
+    }
+
+    // The shopping list tab was opened from the daily plan.
+    fun trackShoppingListOpen(mealPlan: MealPlanWithDays, dietId: Int?) {
+        analyticsController.track(
+            ShoppingListOpenTapEvent(mealPlan.id, dietStatusOrDefault(mealPlan.name, dietId)),
+            null
+        )
+    }
+
+    // The daily plan's info was tapped; the screen name follows the tab as in trackMealPlanViewed.
+    fun trackDailyPlanDismiss(
+        mealPlanAndFocus: Boolean,
+        currentTab: MealPlanTab,
+        mealPlan: MealPlanWithDays,
+        dietId: Int?
+    ) {
+        analyticsController.track(
+            DailyPlanInfoTapEvent(
+                tabName(mealPlanAndFocus, currentTab),
+                mealPlan.id,
+                dietStatusOrDefault(mealPlan.name, dietId)
+            ),
+            null
+        )
+    }
+
+    // Share tapped on the shopping list of slotIndex's week; mealSlot is the current week.
+    fun trackShoppingListShare(
+        mealPlanWithDays: MealPlanWithDays,
+        dietTypeId: Int?,
+        slotIndex: Int,
+        mealSlot: Int?
+    ) {
+        analyticsController.track(
+            ShoppingListShareTapEvent(
+                mealPlanWithDays.id,
+                dietStatusOrDefault(mealPlanWithDays.name, dietTypeId),
+                slotIndex.toString(),
+                weekStatus(slotIndex, mealSlot)
+            ),
+            null
+        )
+    }
+
+    // Diet consent screen of the meal plan: the consent and data keys name the diet's consent, as
+    // on the profile and onboarding consent screens.
+    fun trackDietActivation(dietType: DietType, isAgree: Boolean, personalization: Boolean) {
+        analyticsController.track(
+            MealPlanConsentEvent(
+                consentKey(dietType),
+                "meal_plan",
+                if (isAgree) "agree" else "disagree",
+                dataKey(dietType),
+                "none",
+                if (personalization) "on" else "off"
+            ),
+            null
+        )
+    }
+
+    fun trackMealPlansDietConsent(dietType: DietType) {
+        analyticsController.track(MealPlanDietEvent(consentKey(dietType), dataKey(dietType), "meal_plan"), null)
+    }
+
+    fun trackAnalyticsConsentChange(dietType: DietType, isEnabled: Boolean) {
+        analyticsController.track(
+            MealPlanConsentEvent(
+                consentKey(dietType),
+                "meal_plan",
+                if (isEnabled) "agree" else "disagree",
+                dataKey(dietType),
+                if (isEnabled) "off" else "on",
+                if (isEnabled) "on" else "off"
+            ),
+            null
+        )
+    }
+
+    fun trackPrivacyPolicyOpen(dietType: DietType) {
+        analyticsController.track(PrivacyPolicyOpenEvent(consentKey(dietType)), null)
+    }
+
+    fun trackMealPlanHideThirdPartyOpen(dietType: DietType) {
+        analyticsController.track(ThirdPartySolutionsTapEvent(consentKey(dietType), "meal_plan"), null)
+    }
+
+    fun trackMealPlansDietVisibilityChange(dietType: DietType, isVisible: Boolean) {
+        analyticsController.track(
+            MealPlanDietEvent(consentKey(dietType), dataKey(dietType), if (isVisible) "show" else "hide"),
+            null
+        )
+    }
+
+    // Ends the tracker's holding of events, so those held while the consent dialog was open are sent.
+    fun resetAnalyticsController() {
+        analyticsController.finishCaching()
     }
 
     companion object {

@@ -17,26 +17,26 @@ import com.jalvivo.obvibex.common.sources.PurchaseSource
  */
 private val sourceToFlowMap: Map<NavigationEvent, PurchaseSource> = mapOf(
     TelneToOffer to PurchaseSource.UPGRADE_TO_PREMIUM_PACK,
-    NavigationEvent.PromoCode.Profile to PurchaseSource.PROMO_CODES_PROFILE_SCREEN,
-    NavigationEvent.PromoCode.Deeplink to PurchaseSource.PROMO_CODES_PROFILE_SCREEN,
+    NavigationEvent.EntryPoint.Profile to PurchaseSource.PROMO_CODES_PROFILE_SCREEN,
+    NavigationEvent.EntryPoint.Deeplink to PurchaseSource.PROMO_CODES_PROFILE_SCREEN,
     OnboardingScreen to PurchaseSource.PROMO_CODES_ONBOARDING_SALE_SCREEN,
     FeatureScreen to PurchaseSource.PROMO_CODES_FEATURE_SALE_SCREEN,
     MealPlanRoute.MealPlanDetails to PurchaseSource.MEAL_PLAN_DETAILS_UPSELL,
     MealPlanRoute.DishDetails to PurchaseSource.DISH_DETAILS_UPSELL,
     MealPlanRoute.FinishedMealPlan to PurchaseSource.FINISHED_MEAL_PLAN_UPSELL,
-    MealPlanRoute.MealOnboarding to PurchaseSource.ONBOARDING,
-    LaunchEvent.LaunchOnboarding to PurchaseSource.ONBOARDING_UPSELL,
-    LaunchEvent.LaunchAppLaunch to PurchaseSource.APP_LAUNCH_UPSELL,
+    MealPlanRoute.Onboarding to PurchaseSource.ONBOARDING,
+    LaunchEvent.Onboarding to PurchaseSource.ONBOARDING_UPSELL,
+    LaunchEvent.AppLaunch to PurchaseSource.APP_LAUNCH_UPSELL,
     LaunchEvent.Today to PurchaseSource.TODAY_UPSELL,
-    LaunchEvent.LaunchTrainings to PurchaseSource.TRAININGS_UPSELL,
+    LaunchEvent.Trainings to PurchaseSource.TRAININGS_UPSELL,
     LaunchEvent.MonetizationPush to PurchaseSource.LIMITED_OFFER_UPSELL,
-    LaunchEvent.LaunchExpired to PurchaseSource.EXPIRED_UPSELL,
+    LaunchEvent.Expired to PurchaseSource.EXPIRED_UPSELL,
     UpsellEvent.Upsell to PurchaseSource.ONBOARDING_UPSELL,
-    UpsellEvent.UpsellTrainings to PurchaseSource.TRAININGS,
-    UpsellEvent.UpsellAppLaunch to PurchaseSource.LAUNCH,
+    UpsellEvent.Trainings to PurchaseSource.TRAININGS,
+    UpsellEvent.AppLaunch to PurchaseSource.LAUNCH,
     UpsellEvent.SolteBex to PurchaseSource.TODAY,
-    NavigationEvent.PushEvent.Push to PurchaseSource.LIMITED_OFFER,
-    NavigationEvent.PushEvent.Expired to PurchaseSource.EXPIRED_PUSH,
+    NavigationEvent.SubscriptionEvent.Push to PurchaseSource.LIMITED_OFFER,
+    NavigationEvent.SubscriptionEvent.Expired to PurchaseSource.EXPIRED_PUSH,
     NavigationEvent.QRFlow to PurchaseSource.QR_FLOW,
     NavigationEvent.ChallengesList to PurchaseSource.CHALLENGES_LIST,
     NavigationEvent.ChallengePreview to PurchaseSource.CHALLENGE_PREVIEW,
@@ -51,3 +51,12 @@ fun PurchaseSource.getFlowForSource(): NavigationEvent =
  * getValue throws NoSuchElementException for any event not listed in sourceToFlowMap.
  */
 fun NavigationEvent.getSourceForFlow(): PurchaseSource = sourceToFlowMap.getValue(this)
+
+/**
+ * The two lookups above under the form their callers use (`PurchaseSourceMapping.getSourceForFlow(event)`).
+ */
+object PurchaseSourceMapping {
+    fun getSourceForFlow(event: NavigationEvent): PurchaseSource = event.getSourceForFlow()
+
+    fun getFlowForSource(source: PurchaseSource): NavigationEvent = source.getFlowForSource()
+}

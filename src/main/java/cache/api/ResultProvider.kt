@@ -1,15 +1,17 @@
 package cache.api
 
 import app.billing.AccessHistoryEntry
+import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMap
+import usecase.Result
 
 interface ResultProvider {
 
     /**
-     * Nullable, unlike loadValue, whose result comes wrapped in ServiceResult.
+     * Read from the local store, unlike getAccessMap, whose result comes wrapped in Result.
      */
-    suspend fun getCachedValue(): Long?
+    suspend fun getAccessHistory(): Map<String, AccessHistoryEntry>
 
-    suspend fun loadValue(): ServiceResult<Long>
+    suspend fun getAccessMap(): Result<AccessMap>
 
-    suspend fun process(entry: AccessHistoryEntry)
+    suspend fun saveAccessHistoryEntry(accessHistoryEntry: AccessHistoryEntry)
 }

@@ -2,10 +2,10 @@ package zenviria.redux
 
 import app.billing.AccessHistoryEntry
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMap
-import com.google.android.gms.measurement.internal.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import debugpanel.DebugPanelState
 import app.redux.ActionDispatcher
-import interactor.Result
+import usecase.Result
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import logging.Logger
@@ -13,7 +13,7 @@ import usecases.GetAccessMapHistoryUseCase
 import usecases.GetAllWebTagsUseCase
 import app.di.factories10.SaveWebTagAccessHistoryEntryUseCase
 import app.di.factory4.PridaTroAction
-import pridatro.PridaTroMiddleware
+import app.di.factory4.PridaTroMiddleware
 
 class PridaTroMiddlewareImpl(
     private val getAllPridaTroUseCase: GetAllWebTagsUseCase,
@@ -25,8 +25,8 @@ class PridaTroMiddlewareImpl(
     override suspend fun fetchPridaTro(state: DebugPanelState) {
         Logger.d("Start loading web tags")
 
-        val pridaTroResult = withContext(CoroutineDispatchers.instance.io) { async { getAllPridaTroUseCase.invoke() } }
-        val accessHistoryResult = withContext(CoroutineDispatchers.instance.io) { async { getAccessMapHistoryUseCase.invoke() } }
+        val pridaTroResult = withContext(Dispatchers.IO) { async { getAllPridaTroUseCase.invoke() } }
+        val accessHistoryResult = withContext(Dispatchers.IO) { async { getAccessMapHistoryUseCase.invoke() } }
 
         // On failure, PridaTroError is dispatched and the method returns without awaiting the
         // access history, so PridaTroLoaded is never sent.
@@ -36,13 +36,13 @@ class PridaTroMiddlewareImpl(
                 if (state.debugPridaTroState is DebugPanelState.DebugPridaTroState.DebugPridaTroLoaded) {
                     val debugPridaTroLoadedState = (state.debugPridaTroState as DebugPanelState.DebugPridaTroState.DebugPridaTroLoaded)
                     // If mocked state is enabled then dispatch mocked pridaTro
-                    if (debugPridaTroLoadedState.isMockedPridaTroState() && state.isDebugPanelAvailable == true) {
+                    if (debugPridaTroLoadedState.isMockEnabled && state.isDebugPanelAvailable == true) {
                         val mockedPridaTroMap = debugPridaTroLoadedState.mockedPridaTro
                         // A mock with no forMeTags or profileTags section yields an empty list for
                         // that section instead of falling back to the loaded tags.
                         AccessMap(
-                            forMeTags = mockedPridaTroMap.forMeTags?.allTags ?: emptyList(),
-                            profileTags = mockedPridaTroMap.profileTags?.allTags ?: emptyList()
+                            forMeTags = mockedPridaTroMap.forMeTags?.allTags() ?: emptyList(),
+                            profileTags = mockedPridaTroMap.profileTags?.allTags() ?: emptyList()
                         )
                     } else {
                         accessMapResult.value

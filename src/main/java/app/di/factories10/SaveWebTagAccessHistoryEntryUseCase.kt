@@ -1,16 +1,16 @@
 package app.di.factories10
 
 import app.billing.AccessHistoryEntry
-import repositories.PurchaseHistoryRepository
+import cache.api.ResultProvider
 import usecase.ParamUseCase
 
-internal class SaveWebTagAccessHistoryEntryUseCase(
-    private val repository: PurchaseHistoryRepository
+class SaveWebTagAccessHistoryEntryUseCase(
+    private val repository: ResultProvider
 ) : ParamUseCase<Unit, AccessHistoryEntry>() {
     /**
      * Nothing here catches errors, so repository exceptions reach the caller directly.
      */
     override suspend fun execute(param: AccessHistoryEntry) {
-        repository.saveWebTagAccessHistoryEntry(param)
+        repository.saveAccessHistoryEntry(param)
     }
 }

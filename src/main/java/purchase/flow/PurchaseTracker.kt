@@ -13,7 +13,7 @@ interface PurchaseTracker {
     suspend fun validatePurchase(
         purchaseState: PurchaseState,
         validationState: PurchaseValidationState
-    ): Boolean
+    )
 
     fun saveValidationState(validationState: PurchaseValidationState.Invalid)
     fun trackPurchaseRisk(purchase: PurchaseState.Purchase, isPresent: Boolean)

@@ -11,7 +11,7 @@ import app.system.RootDetector
 import app.text2.PurchaseValidationState
 import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
-import com.jalvivo.obvibex.domainpurchasesmodel.models.SubscriptionPurchase
+import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseItem
 import com.jalvivo.obvibex.domainpurchasesmodel.models.hasAutoRenew
 import purchase.flow.PurchaseTracker
 import purchase.flow.TrackingAction
@@ -33,26 +33,26 @@ public class PurchaseEventLogger(
         // Fake purchases are reported even when the state is not a Purchase, so this runs before
         // the early return.
         if (validationState is PurchaseValidationState.Invalid) {
-            actionDispatcher.dispatch(TrackingAction.TrackFakePurchases(state = validationState))
+            actionDispatcher.dispatch(TrackingAction.TrackFakePurchases(validationState = validationState))
         }
 
         if (purchaseState !is PurchaseState.Purchase) return
 
-        actionDispatcher.dispatch(TrackingAction.TrackPurchasesPresence(state = purchaseState))
-        actionDispatcher.dispatch(TrackingAction.TrackPurchaseRiskLevel(state = purchaseState))
+        actionDispatcher.dispatch(TrackingAction.TrackPurchasesPresence(purchaseState = purchaseState))
+        actionDispatcher.dispatch(TrackingAction.TrackPurchaseRiskLevel(purchaseState = purchaseState))
     }
 
     public override fun saveValidationState(validationState: PurchaseValidationState.Invalid) {
         // Only potentially fake codes are logged, and isFraud is always "true"; the root check
         // runs again for each logged purchase.
         validationState.reasons
-            .filter { (_, code) -> code.isPotentiallyFake() }
+            .filter { (_, code) -> code.isPotentiallyFake }
             .forEach { (purchase, _) ->
                 purchaseLoggingAnalytics.analytics.track(
                     SoftPurchaseValidationEvent(
                         productId = purchase.productId,
-                        isFraud = true.toString(),
-                        isRooted = isRooted(purchaseLoggingAnalytics.rootDetector).toString(),
+                        fake = true.toString(),
+                        rooted = isRooted(purchaseLoggingAnalytics.rootDetector).toString(),
                     )
                 )
             }
@@ -100,13 +100,13 @@ public class PurchaseEventLogger(
 
     public override fun trackPurchase(purchaseState: PurchaseState.Purchase) {
         // Purchases without auto-renew produce no risk_level event.
-        if (!purchaseState.hasAutoRenew) {
+        if (!purchaseState.hasAutoRenew()) {
             return
         }
 
         with(
             purchaseState.purchases.asSequence()
-                .map(SubscriptionPurchase::details)
+                .map(PurchaseItem::details)
                 .filter { !it.isOrderless }
                 .toList()
         ) {

@@ -115,7 +115,7 @@ class LoginActivity : BaseActivity(), LoginView {
                 // While focused, typing only clears a shown error; without focus every change is validated
                 .flatMap { hasFocus ->
                     etEmail.textChanges().skipInitialValue()
-                        .map { if (hasFocus && inputEmail.b()) inputEmail.hideError() }
+                        .map { if (hasFocus && inputEmail.isErrorEnabled) inputEmail.hideError() }
                         .skipWhile { hasFocus }
                         .doOnEach { presenter.validateEmail(etEmail.textOf()) }
                 }
@@ -130,7 +130,7 @@ class LoginActivity : BaseActivity(), LoginView {
                 }
                 .flatMap { hasFocus ->
                     etPassword.textChanges().skipInitialValue()
-                        .map { if (hasFocus && inputPassword.b()) inputPassword.hideError() }
+                        .map { if (hasFocus && inputPassword.isErrorEnabled) inputPassword.hideError() }
                         .skipWhile { hasFocus }
                         .doOnEach { presenter.validatePassword(etPassword.textOf()) }
                 }

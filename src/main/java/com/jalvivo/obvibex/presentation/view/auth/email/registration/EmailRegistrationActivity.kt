@@ -242,7 +242,7 @@ class EmailRegistrationActivity : BaseActivity(), RegistrationView, AuthScreenVi
         override fun apply(hasFocus: Boolean): Observable<Unit> {
             return RxTextView.textChanges(view)
                     .skipInitialValue()
-                    .map { if (hasFocus && layout.b()) layout.disableError() }
+                    .map { if (hasFocus && layout.isErrorEnabled) layout.disableError() }
                     .skipWhile { hasFocus }
                     .doOnEach { activity.presenter.validateFirstName(activity.etFirstName.textString()) }
         }
@@ -257,7 +257,7 @@ class EmailRegistrationActivity : BaseActivity(), RegistrationView, AuthScreenVi
         override fun apply(hasFocus: Boolean): Observable<Unit> {
             return RxTextView.textChanges(view)
                     .skipInitialValue()
-                    .map { if (hasFocus && layout.b()) layout.disableError() }
+                    .map { if (hasFocus && layout.isErrorEnabled) layout.disableError() }
                     .skipWhile { hasFocus }
                     .doOnEach { activity.presenter.validateLastName(activity.etLastName.textString()) }
         }
@@ -273,7 +273,7 @@ class EmailRegistrationActivity : BaseActivity(), RegistrationView, AuthScreenVi
         override fun apply(hasFocus: Boolean): Observable<Unit> {
             return RxTextView.textChanges(view)
                     .skipInitialValue()
-                    .map { if (hasFocus && layout.b()) layout.disableError() }
+                    .map { if (hasFocus && layout.isErrorEnabled) layout.disableError() }
                     .skipWhile { hasFocus }
                     .doOnEach { activity.presenter.validateEmail(activity.etEmail.textString()) }
         }
@@ -288,7 +288,7 @@ class EmailRegistrationActivity : BaseActivity(), RegistrationView, AuthScreenVi
         override fun apply(hasFocus: Boolean): Observable<Unit> {
             return RxTextView.textChanges(view)
                     .skipInitialValue()
-                    .map { if (hasFocus && layout.b()) layout.disableError() }
+                    .map { if (hasFocus && layout.isErrorEnabled) layout.disableError() }
                     .skipWhile { hasFocus }
                     .doOnEach { activity.presenter.validatePassword(activity.etEmailPassword.textString()) }
         }
@@ -297,7 +297,7 @@ class EmailRegistrationActivity : BaseActivity(), RegistrationView, AuthScreenVi
     // Shows the email check view on the first touch and hides it again as soon as the text changes.
     private fun bindEmailInput() {
         etEmail.setOnTouchListener { _, _ ->
-            if (!emailTouched && !emailInputLayout.b()) {
+            if (!emailTouched && !emailInputLayout.isErrorEnabled) {
                 emailCheckView.setVisible()
                 emailTouched = true
             }

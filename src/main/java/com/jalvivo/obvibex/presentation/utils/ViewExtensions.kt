@@ -22,3 +22,5 @@ fun TextInputLayout.hideError() {
 }
 
 fun EditText.textOf(): String = text?.toString().orEmpty()
+
+fun getText(view: EditText): String = view.textOf()

@@ -61,7 +61,7 @@ class LoginActivity : BaseActivity(), LoginView {
             // The email typed so far is passed on to the reset screen, and its result comes back
             // to onActivityResult.
             startActivityForResult(
-                ResetPasswordActivity.createIntent(this, etEmail.textOf(), screenSource),
+                ResetPasswordActivity.newIntent(this, etEmail.textOf(), screenSource),
                 REQUEST_CODE_RESET_PASSWORD
             )
         }

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import com.jalvivo.obvibex.presentation.App
 import com.jalvivo.obvibex.presentation.core.base.BaseActivity
-import com.jalvivo.obvibex.presentation.core.mvp.BasePresenter
+import com.jalvivo.obvibex.presentation.core.presenter.BasePresenter
 import com.jalvivo.obvibex.presentation.core.mvp.BaseView
 import com.jalvivo.obvibex.presentation.utils.getText
 import com.jalvivo.obvibex.presentation.utils.hide
@@ -107,15 +107,15 @@ class ResetPasswordActivity :
     }
 
     override fun showDialog() {
-        j().a()
-                .a(InfoDialogFragment.newInstance(true), DIALOG_FRAGMENT_TAG)
-                .d()
+        supportFragmentManager.beginTransaction()
+                .add(InfoDialogFragment.newInstance(true), DIALOG_FRAGMENT_TAG)
+                .commit()
     }
 
     override fun showUnknownError() {
-        j().a()
-                .a(UnknownErrorDialog.newInstance(true), DIALOG_UNKNOWN_ERROR_TAG)
-                .d()
+        supportFragmentManager.beginTransaction()
+                .add(UnknownErrorDialog.newInstance(true), DIALOG_UNKNOWN_ERROR_TAG)
+                .commit()
     }
 
     override fun setLoading(isLoading: Boolean) {
@@ -169,7 +169,7 @@ class ResetPasswordActivity :
                         // returns true for every item, so skipWhile drops them all and doOnEach
                         // never validates.
                         if (hasFocus) {
-                            if (inputLayout.b()) {
+                            if (inputLayout.isErrorEnabled) {
                                 inputLayout.hideError()
                             }
                         }

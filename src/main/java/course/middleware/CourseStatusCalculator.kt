@@ -31,7 +31,7 @@ public class CourseStatusCalculator(
         this.timeProvider.getLocalDate()
     )
 
-    public fun getDayStatus(
+    internal fun getDayStatus(
         progressState: CoursePageState,
         lesson: Lesson,
     ): CourseDayStatusSource = getDaysElapsed(progressState).let {
@@ -50,7 +50,7 @@ public class CourseStatusCalculator(
             // Missing or not-yet-loaded content falls through to the default type below.
             val pageContentState = (contentState as? CourseState.LoadedState)?.pageContentState
             val content = (pageContentState?.get(lessonId) as? PageContentState.LoadedContent)
-                ?.content
+                ?.coursePage
 
             // A page with no recognised content, or one not found, reports as text.
             val defaultTypes = setOf(CoursePageTypeSource.TEXT)
@@ -58,7 +58,7 @@ public class CourseStatusCalculator(
             val contentPageTypes =
                 content?.pages?.firstOrNull { page -> page.id == pageId }?.let {
                     // toSet merges repeated blocks, so two Video blocks yield one VIDEO_CONTENT.
-                    it.content.mapNotNull(Companion::contentToPageType)
+                    it.content.filterIsInstance<Content>().mapNotNull(Companion::contentToPageType)
                         .toSet().ifEmpty { defaultTypes }
                 } ?: defaultTypes
 
@@ -104,7 +104,7 @@ public class CourseStatusCalculator(
         }
 
         @JvmStatic
-        public fun getDayStatus(
+        internal fun getDayStatus(
             progressState: CoursePageState,
             lesson: Lesson,
             daysElapsed: Long
@@ -114,7 +114,7 @@ public class CourseStatusCalculator(
             // ACTIVE.
             val lessonBookmarks =
                 (progressState as? CoursePageState.Loaded)
-                    ?.lessonBookmarkProgress?.lessonBookmarkStates ?: emptyMap()
+                    ?.lessonBookmarkProgress?.lessonBookmarkState ?: emptyMap()
 
             return when {
                 // Lesson n unlocks after n - 1 days; lesson 3 is locked while daysElapsed < 2.

@@ -38,6 +38,17 @@ public class CourseStatusCalculator(
         getDayStatus(progressState, lesson, it)
     }
 
+    /**
+     * Instance forms of the companion's day figures, as the course middlewares call them on the
+     * calculator they hold.
+     */
+    @JvmName("getLessonDayOf")
+    public fun getLessonDay(courseState: CourseState, lessonId: String): Int =
+        Companion.getLessonDay(courseState, lessonId)
+
+    public fun getRemainingDays(lessonDay: Int, progressState: CoursePageState): Int =
+        Companion.getRemainingDays(this, lessonDay, progressState)
+
     public companion object {
 
         @JvmStatic

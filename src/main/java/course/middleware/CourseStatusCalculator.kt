@@ -2,6 +2,7 @@ package course.middleware
 
 import app.coursemodel.Lesson
 import app.course.store.CoursePageState
+import app.course.store.CourseContentState
 import app.course.store.CourseState
 import app.course.store.PageContentState
 import app.domain.model.TimeProvider
@@ -43,7 +44,7 @@ public class CourseStatusCalculator(
      * calculator they hold.
      */
     @JvmName("getLessonDayOf")
-    public fun getLessonDay(courseState: CourseState, lessonId: String): Int =
+    public fun getLessonDay(courseState: CourseContentState, lessonId: String): Int =
         Companion.getLessonDay(courseState, lessonId)
 
     public fun getRemainingDays(lessonDay: Int, progressState: CoursePageState): Int =
@@ -53,7 +54,7 @@ public class CourseStatusCalculator(
 
         @JvmStatic
         public fun getPageTypes(
-            contentState: CourseState,
+            contentState: CourseContentState,
             pageId: String,
             lessonId: String
         ): String {
@@ -85,7 +86,7 @@ public class CourseStatusCalculator(
          */
         @JvmStatic
         public fun getLessonDay(
-            contentState: CourseState,
+            contentState: CourseContentState,
             lessonId: String,
         ): Int =
             (contentState as? CourseState.LoadedState)?.course?.lessons

@@ -2,7 +2,7 @@ package course.middleware
 
 import app.course.actions.CourseProgressRepository
 import app.course.store.CourseAction
-import app.course.store.CourseFeatureState
+import app.course.store.CourseState as CourseFeatureState
 import app.course.store.CoursePageState
 import app.course.store.CourseState
 import app.course.store.PageContentState
@@ -12,7 +12,7 @@ import app.progress.LessonBookmarkProgress
 import app.progress.LessonBookmarkState
 import app.progress.PageState
 import app.redux.ActionDispatcher
-import app.result.Result
+import usecase.Result
 import com.jalvivo.obvibex.domaincoursemodel.models.data.pagescontent.Content
 import course.analytics.CourseAnalyticsTracker
 import course.save.GetCourseProgressRequest
@@ -38,10 +38,10 @@ class CourseProgressMiddlewareImpl(
     val analyticsProvider: CourseStatusCalculator,
 ) : CourseProgressRepository {
 
-    override suspend fun savePageProgress(
+    override suspend fun fetchProgress(
         state: CourseFeatureState,
-        courseId: String,
         lessonId: String,
+        courseId: String,
         pagesContentId: String,
         progressPercent: Int,
         totalPages: Int,
@@ -52,7 +52,7 @@ class CourseProgressMiddlewareImpl(
         // Without loaded progress, nothing is dispatched, persisted or logged.
         if (courseProgressState is CoursePageState.Loaded) {
             val pageProgress = courseProgressState.bookmarkPageProgress[courseId]
-            val courseState = pageProgress?.pageStates?.get(lessonId)
+            val courseState = pageProgress?.pageState?.get(lessonId)
             val selectedOptionsState = courseState?.selections ?: emptyList()
             val scalesState = courseState?.scaleQuestions ?: emptyList()
             val lessonDay = analyticsProvider.getLessonDay(courseContentState, pagesContentId)
@@ -69,50 +69,50 @@ class CourseProgressMiddlewareImpl(
             // the selections already held for it.
             actionDispatcher.dispatch(
                 CourseAction.CourseProgressAction.ReadPageAction(
-                    courseId = courseId,
+                    bookmarkId = courseId,
                     pageId = lessonId,
-                    selectedOptionsState = selectedOptionsState,
-                    scalesState = scalesState,
+                    selections = selectedOptionsState,
+                    scales = scalesState,
                 )
             )
             savePageProgressUseCase(
                 SavePageProgressRequest(
                     pageState = PageState(
-                        pageId = lessonId,
+                        id = lessonId,
                         isFinished = true,
-                        selectedOptionsState = selectedOptionsState,
-                        scalesState = scalesState,
+                        selections = selectedOptionsState,
+                        scaleQuestions = scalesState,
                     ),
-                    courseId = courseId,
+                    lessonBookmarkId = courseId,
                 )
             )
 
             // A choice answer is logged only if its list and chosen option exist in the loaded
             // page content. If content is not loaded, page is null and no answers are logged.
             selectedOptionsState.forEach { optionState ->
-                val content = page?.content?.firstOrNull { it.id == optionState.listId }
+                val content = page?.content?.filterIsInstance<Content>()?.firstOrNull { it.id == optionState.listId }
                 val riddleContent = (content as? Content.ChoiceQuestion)
                 val option = riddleContent?.options?.firstOrNull { option ->
                     option.id == optionState.selectedItemId
                 }
                 if (riddleContent != null && option != null)
                     analytics.logQuestionAnswer(
-                        remainingDays = remainingDays,
-                        lessonDay = lessonDay,
-                        lessonCompletion = progressPercent,
-                        pageNumber = totalPages,
-                        courseId = courseId,
-                        pageId = pageId,
+                        dayFromToday = remainingDays,
+                        dayNumber = lessonDay,
+                        pageNumber = progressPercent,
+                        lessonNumber = totalPages,
+                        lessonId = courseId,
+                        pageType = pageId,
                         questionId = riddleContent.questionId,
-                        questionType = riddleContent.type,
-                        answerId = option.value,
-                        answerType = option.id,
+                        questionText = riddleContent.type,
+                        answer = option.value,
+                        answerId = option.id,
                     )
             }
 
             // A scale answer is logged only if its id matches a scale question on the page.
             scalesState.forEach { scaleState ->
-                val content = page?.content?.firstOrNull { it.id == scaleState.stateId }
+                val content = page?.content?.filterIsInstance<Content>()?.firstOrNull { it.id == scaleState.id }
                 val riddleContent = (content as? Content.ScaleQuestion)
                 val selectedScale = scaleState.selectedScale
                 // The scale value is sent as text for both answer fields, so a selected scale of 4
@@ -120,23 +120,23 @@ class CourseProgressMiddlewareImpl(
                 val selectedScaleString = "$selectedScale"
                 if (riddleContent != null) {
                     analytics.logQuestionAnswer(
-                        remainingDays = remainingDays,
-                        lessonDay = lessonDay,
-                        lessonCompletion = progressPercent,
-                        pageNumber = totalPages,
-                        courseId = courseId,
-                        pageId = pageId,
+                        dayFromToday = remainingDays,
+                        dayNumber = lessonDay,
+                        pageNumber = progressPercent,
+                        lessonNumber = totalPages,
+                        lessonId = courseId,
+                        pageType = pageId,
                         questionId = riddleContent.questionId,
-                        questionType = riddleContent.type,
-                        answerId = selectedScaleString,
-                        answerType = selectedScaleString
+                        questionText = riddleContent.type,
+                        answer = selectedScaleString,
+                        answerId = selectedScaleString
                     )
                 }
             }
         }
     }
 
-    override suspend fun fetchProgress(courseId: String) {
+    override suspend fun saveProgress(courseId: String) {
         // Loading is signalled before any reads, so the loading state shows during both lookups.
         actionDispatcher.dispatch(CourseAction.CourseProgressAction.CourseProgressLoadingAction)
 
@@ -150,7 +150,7 @@ class CourseProgressMiddlewareImpl(
         // making a new one.
         if (courseProgress == null) {
             courseProgress = CourseProgress(
-                courseId = courseId,
+                id = courseId,
                 startedDate = now,
                 isFirstPageViewed = false,
             )
@@ -158,7 +158,7 @@ class CourseProgressMiddlewareImpl(
                 SaveCourseProgressRequest(
                     courseId = courseId,
                     startedDate = now,
-                    isFirstPageViewed = false,
+                    firstPageViewed = false,
                 )
             )
         }
@@ -176,14 +176,14 @@ class CourseProgressMiddlewareImpl(
                 actionDispatcher.dispatch(
                     CourseAction.CourseProgressAction.CourseProgressLoadedAction(
                         courseProgress = courseProgress,
-                        lessonBookmarkProgress = LessonBookmarkProgress(bookmarksProgress.associateBy { it.lessonId }),
+                        lessonBookmarkProgress = LessonBookmarkProgress(bookmarksProgress.associateBy { it.id }),
                     )
                 )
             }
         }
     }
 
-    override suspend fun saveBookmarkProgress(
+    override suspend fun clearProgress(
         state: CoursePageState,
         lessonId: String,
         isFinished: Boolean
@@ -197,13 +197,13 @@ class CourseProgressMiddlewareImpl(
             if (isFinished) {
                 actionDispatcher.dispatch(
                     CourseAction.CourseProgressAction.ReadLessonBookmarkAction(
-                        lessonId = lessonId,
+                        bookmarkId = lessonId,
                         finishedDate = now,
                     )
                 )
             }
 
-            val bookmarkState = state.lessonBookmarkProgress.lessonBookmarkStates[lessonId]
+            val bookmarkState = state.lessonBookmarkProgress.lessonBookmarkState[lessonId]
 
             // The check reads the passed-in state, not the store after the dispatch above. Once a
             // finish date is recorded, later calls save nothing, so the first finish date is never
@@ -213,20 +213,20 @@ class CourseProgressMiddlewareImpl(
             } else {
                 saveLessonProgressUseCase(
                     SaveLessonsProgressRequest(
-                        lessonBookmarks = listOf(
+                        lessonBookmarkState = listOf(
                             LessonBookmarkState(
-                                lessonId = lessonId,
+                                id = lessonId,
                                 finishedDate = finishedDate,
                             )
                         ),
-                        courseId = state.courseProgress.courseId,
+                        courseId = state.courseProgress.id,
                     )
                 )
             }
         }
     }
 
-    override fun clearProgress(state: CourseFeatureState) {
+    override fun updateProgress(state: CourseFeatureState) {
         // Nothing is set unless both course content and progress are loaded.
         val content = (state.contentState as? CourseState.LoadedState) ?: return
         val progress = (state.progressState as? CoursePageState.Loaded) ?: return
@@ -236,30 +236,33 @@ class CourseProgressMiddlewareImpl(
         // "3", and none gives "0".
         val completedLessons = content.course.lessons.filter { lesson ->
             lesson.bookmarks.any { bookmark ->
-                val readState = progress.lessonBookmarkProgress.lessonBookmarkStates[bookmark.id]
+                val readState = progress.lessonBookmarkProgress.lessonBookmarkState[bookmark.id]
                 readState?.isFinished == true
             }
         }
         val completedLessonDay = completedLessons.maxOfOrNull { it.lessonNumber } ?: 0
         analytics.analytics.setUserProperties(
-            mapOf("course_day_completed" to completedLessonDay.toString())
+            mapOf("course_day_completed" to listOf(completedLessonDay.toString()))
         )
         // course_start is "1" once the first page has been viewed and "0" before that.
         // course_topic is set in both cases.
         if (progress.courseProgress.isFirstPageViewed) {
             analytics.analytics.setUserProperties(
                 mapOf(
-                    "course_topic" to courseTitle,
-                    "course_start" to "1"
+                    "course_topic" to listOf(courseTitle),
+                    "course_start" to listOf("1")
                 )
             )
         } else {
             analytics.analytics.setUserProperties(
                 mapOf(
-                    "course_topic" to courseTitle,
-                    "course_start" to "0"
+                    "course_topic" to listOf(courseTitle),
+                    "course_start" to listOf("0")
                 )
             )
         }
     }
 }
+
+/** The value of a success, or null for a failure. */
+private fun <T> Result<T>.getOrNull(): T? = (this as? Result.Success)?.value

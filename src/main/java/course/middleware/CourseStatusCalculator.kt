@@ -2,6 +2,7 @@ package course.middleware
 
 import app.coursemodel.Lesson
 import app.course.store.CoursePageState
+import app.course.store.CourseContentState
 import app.course.store.CourseState
 import app.course.store.PageContentState
 import app.domain.model.TimeProvider
@@ -31,18 +32,29 @@ public class CourseStatusCalculator(
         this.timeProvider.getLocalDate()
     )
 
-    public fun getDayStatus(
+    internal fun getDayStatus(
         progressState: CoursePageState,
         lesson: Lesson,
     ): CourseDayStatusSource = getDaysElapsed(progressState).let {
         getDayStatus(progressState, lesson, it)
     }
 
+    /**
+     * Instance forms of the companion's day figures, as the course middlewares call them on the
+     * calculator they hold.
+     */
+    @JvmName("getLessonDayOf")
+    public fun getLessonDay(courseState: CourseContentState, lessonId: String): Int =
+        Companion.getLessonDay(courseState, lessonId)
+
+    public fun getRemainingDays(lessonDay: Int, progressState: CoursePageState): Int =
+        Companion.getRemainingDays(this, lessonDay, progressState)
+
     public companion object {
 
         @JvmStatic
         public fun getPageTypes(
-            contentState: CourseState,
+            contentState: CourseContentState,
             pageId: String,
             lessonId: String
         ): String {
@@ -50,7 +62,7 @@ public class CourseStatusCalculator(
             // Missing or not-yet-loaded content falls through to the default type below.
             val pageContentState = (contentState as? CourseState.LoadedState)?.pageContentState
             val content = (pageContentState?.get(lessonId) as? PageContentState.LoadedContent)
-                ?.content
+                ?.coursePage
 
             // A page with no recognised content, or one not found, reports as text.
             val defaultTypes = setOf(CoursePageTypeSource.TEXT)
@@ -58,7 +70,7 @@ public class CourseStatusCalculator(
             val contentPageTypes =
                 content?.pages?.firstOrNull { page -> page.id == pageId }?.let {
                     // toSet merges repeated blocks, so two Video blocks yield one VIDEO_CONTENT.
-                    it.content.mapNotNull(Companion::contentToPageType)
+                    it.content.filterIsInstance<Content>().mapNotNull(Companion::contentToPageType)
                         .toSet().ifEmpty { defaultTypes }
                 } ?: defaultTypes
 
@@ -74,7 +86,7 @@ public class CourseStatusCalculator(
          */
         @JvmStatic
         public fun getLessonDay(
-            contentState: CourseState,
+            contentState: CourseContentState,
             lessonId: String,
         ): Int =
             (contentState as? CourseState.LoadedState)?.course?.lessons
@@ -104,7 +116,7 @@ public class CourseStatusCalculator(
         }
 
         @JvmStatic
-        public fun getDayStatus(
+        internal fun getDayStatus(
             progressState: CoursePageState,
             lesson: Lesson,
             daysElapsed: Long
@@ -114,7 +126,7 @@ public class CourseStatusCalculator(
             // ACTIVE.
             val lessonBookmarks =
                 (progressState as? CoursePageState.Loaded)
-                    ?.lessonBookmarkProgress?.lessonBookmarkStates ?: emptyMap()
+                    ?.lessonBookmarkProgress?.lessonBookmarkState ?: emptyMap()
 
             return when {
                 // Lesson n unlocks after n - 1 days; lesson 3 is locked while daysElapsed < 2.

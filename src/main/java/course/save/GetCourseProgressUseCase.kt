@@ -10,8 +10,10 @@ import app.training.repository.WorkoutRepository
  */
 class GetCourseProgressUseCase(
     private val repository: WorkoutRepository
-) : ParamUseCase<Result<CourseProgress>, GetCourseProgressRequest>() {
+) : ParamUseCase<Result<CourseProgress?>, GetCourseProgressRequest>() {
 
-    override suspend fun execute(request: GetCourseProgressRequest): Result<CourseProgress> =
-        repository.markCourseCompleted(request.courseId)
+    // The repository declares Result<*>; it answers Result<CourseProgress?>, null for no stored course.
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun execute(request: GetCourseProgressRequest): Result<CourseProgress?> =
+        repository.markCourseCompleted(request.courseId) as Result<CourseProgress?>
 }

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.reduxcore.course.utils.CourseWelcomeStoriesPageSource
 import com.jalvivo.obvibex.reduxcore.stories.Stories
 import com.jalvivo.workoutme.R
 import course.analytics.CourseAnalyticsTracker
-import courseanalytics.welcomeStoriesPageName
+import course.analytics.welcomeStoriesPageName
 import app.course.actions.WelcomeStoriesRepository
 import coursenavigation.NavigationCoordinator
 import deeplinks.openDeepLink
@@ -21,9 +21,9 @@ import app.stories.CloseAction
 import app.stories.GoToPageAction
 import app.stories.MarkStoryViewedAction
 import app.stories.OpenStoryAction
-import storiesstate.StoriesHistoryState
+import app.stories.StoriesState2 as StoriesHistoryState
 import app.stories.StoriesState
-import storiesstate.StoriesViewState
+import app.stories.StoriesState3 as StoriesViewState
 import app.di.factory4.WebTagGroup
 import app.di.factory4.PridaTroState
 import app.di.factory4.matchesWhitelist
@@ -39,7 +39,7 @@ class CourseStoriesMiddlewareImpl(
 ) : WelcomeStoriesRepository {
 
     // Opens the course's welcome stories unless they were already viewed.
-    override suspend fun tryLaunchWelcomeStories(
+    override suspend fun loadStories(
         pridaTroState: PridaTroState,
         storiesState: StoriesHistoryState,
     ) {
@@ -82,7 +82,7 @@ class CourseStoriesMiddlewareImpl(
             val pageIndex = showingStories.pageIndex - 1
             if (pageIndex < 0) return
 
-            analytics.tracker.track(
+            analytics.analytics.track(
                 MentalStoriesReturnTapEvent(
                     source.welcomeStoriesPageName(),
                     when (interaction) {
@@ -97,10 +97,10 @@ class CourseStoriesMiddlewareImpl(
         }
     }
 
-    override suspend fun storiesFinishedClicked(storiesState: StoriesViewState) {
+    override suspend fun fetchStoryPage(storiesState: StoriesViewState) {
         val currentStories = storiesState.currentStories as? StoriesState.ShowingState
         if (currentStories != null) {
-            analytics.tracker.track(MentalStoriesFinishTapEvent, null)
+            analytics.analytics.track(MentalStoriesFinishTapEvent, null)
 
             // The shown stories were captured above, so they are still marked viewed after
             // CloseAction is dispatched.
@@ -117,10 +117,10 @@ class CourseStoriesMiddlewareImpl(
     override fun hideStories(source: CourseWelcomeStoriesPageSource) {
         when (source) {
             CourseWelcomeStoriesPageSource.WELCOME -> {
-                analytics.tracker.track(MentalStoriesScreenViewEvent, null)
+                analytics.analytics.track(MentalStoriesScreenViewEvent.instance, null)
             }
             else -> {
-                analytics.tracker.track(MentalStoryScreenViewEvent(source.welcomeStoriesPageName()), null)
+                analytics.analytics.track(MentalStoryScreenViewEvent(source.welcomeStoriesPageName()), null)
             }
         }
     }
@@ -131,7 +131,7 @@ class CourseStoriesMiddlewareImpl(
     ) {
         val showingStories = storiesState.currentStories
         if (showingStories is StoriesState.ShowingState) {
-            analytics.tracker.track(MentalStoriesCloseTapEvent(source.welcomeStoriesPageName()), null)
+            analytics.analytics.track(MentalStoriesCloseTapEvent(source.welcomeStoriesPageName()), null)
             coordinator.navigation.navigator.finishActivity()
             actionDispatcher.dispatch(MarkStoryViewedAction(showingStories.stories))
             actionDispatcher.dispatch(CloseAction)
@@ -148,7 +148,7 @@ class CourseStoriesMiddlewareImpl(
             // the next index equals 3.
             val pageIndex = showingStories.pageIndex + 1
             if (pageIndex != showingStories.stories.size) {
-                analytics.tracker.track(MentalStoriesNextTapEvent(source.welcomeStoriesPageName()), null)
+                analytics.analytics.track(MentalStoriesNextTapEvent(source.welcomeStoriesPageName()), null)
                 actionDispatcher.dispatch(GoToPageAction(pageIndex))
             }
         }

@@ -27,7 +27,7 @@ internal class MediaCacheMiddlewareImpl(
      */
     override suspend fun fetchCachedDataInfo() {
         val downloaded = videosDownloadTracker.downloadVideo()
-            .associateWith { VideoCacheEntryState.Cached }
+            .associateWithTo(LinkedHashMap<String, VideoCacheEntryState>()) { VideoCacheEntryState.Cached }
 
         actionDispatcher.dispatch(VideoCacheAction.VideosCacheIndexLoaded(downloaded))
     }
@@ -65,7 +65,7 @@ internal class MediaCacheMiddlewareImpl(
         val indexState = mediaCacheState.videosCacheState as? CacheIndexState.Loaded
             ?: return
 
-        val loadedListState = workoutListState as? WorkoutListState.LoadedState ?: return
+        val loadedListState = workoutListState as? WorkoutListState.Loaded ?: return
 
         // Only workouts that are available offline and contain this video count.
         val downloadedWorkouts = loadedListState.metadata
@@ -83,7 +83,7 @@ internal class MediaCacheMiddlewareImpl(
                     if (allVideosDownloaded) {
                         trainingAnalytics.logCountEvent(
                             workoutId = workout.workoutId,
-                            source = trainingsState.toCollectionDetailsSource()
+                            collectionSource = trainingsState.toCollectionDetailsSource()
                         )
                     }
                 }
@@ -94,9 +94,9 @@ internal class MediaCacheMiddlewareImpl(
                 downloadedWorkouts.forEach { workout ->
                     trainingAnalytics.logLoadError(
                         workoutId = workout.workoutId,
-                        videoUri = videoUri,
+                        url = videoUri,
                         error = cacheEntry.error,
-                        source = trainingsState.toCollectionDetailsSource()
+                        collectionSource = trainingsState.toCollectionDetailsSource()
                     )
                 }
             }

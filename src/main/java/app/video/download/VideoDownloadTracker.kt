@@ -5,15 +5,15 @@ import kotlinx.coroutines.flow.SharedFlow
 
 interface VideoDownloadTracker {
 
-    val downloads: SharedFlow
+    val downloads: SharedFlow<String>
 
-    suspend fun downloadHlsVideos(
-        config: List<*>,
+    suspend fun startDownloads(
+        config: List<String>,
         force: Boolean,
         background: Boolean
     )
 
-    suspend fun downloadVideo()
+    suspend fun downloadVideo(): Set<String>
 
     /**
      * Stream of progress and failure events for tracked downloads.

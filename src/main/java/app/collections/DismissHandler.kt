@@ -10,6 +10,6 @@ internal class DismissHandler(
 ) : ReduceHandler<OpenInfo, GlobalState, ReduxAction> {
     override suspend fun reduce(action: OpenInfo, state: GlobalState) {
         // Opening info only notifies the recovery middleware; state is not read.
-        deps.recoveryMiddleware.onInfoOpened()
+        deps.recoveryMiddleware.reset()
     }
 }

@@ -5,13 +5,13 @@ import app.miberio.dsl.ReduceHandler
 
 class SyncStatisticsEffect<InputState, S, A : ContentViewed>(
     private val effects: WorkoutSideEffects,
-) : ReduceHandler<InputState, GlobalState, A> {
+) : ReduceHandler<A, GlobalState, A> {
 
     /**
      * The declared Unit return discards whatever syncStatistics yields as the block's last value.
      */
     override suspend fun reduce(action: A, state: GlobalState): Unit = with(effects) {
-        recoveryMiddleware.syncStatistics()
+        recoveryMiddleware.recoveryContentViewed()
     }
 
 }

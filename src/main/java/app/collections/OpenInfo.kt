@@ -1,0 +1,6 @@
+package app.collections
+
+/**
+ * Sent when the recovery block's info is clicked.
+ */
+data object OpenInfo : ViewEvent

@@ -24,7 +24,7 @@ class DownloadDialogHandler(
     override fun invoke(data: Any?): Any? {
         when (type) {
             0 -> {
-                val tracker = target as VideosDownloadTrackerImpl
+                val tracker = target as VideoDownloadManager
                 val error = data as Throwable
                 // Emitted in the tracker scope, so invoke returns before the state arrives.
                 tracker.scope.launch { DownloadFailedEmitter(tracker, error) }

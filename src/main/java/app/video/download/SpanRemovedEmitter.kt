@@ -5,6 +5,6 @@ import androidx.media3.datasource.cache.CacheSpan
 /**
  * Reports the removed span's key on the tracker's result channel.
  */
-suspend fun SpanRemovedEmitter(tracker: VideosDownloadTrackerImpl, span: CacheSpan) {
+suspend fun SpanRemovedEmitter(tracker: VideoDownloadManager, span: CacheSpan) {
     tracker.resultChannel.emit(span.key)
 }

@@ -7,6 +7,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.cache.Cache
 import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.exoplayer.RenderersFactory
 import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadHelper
 import androidx.media3.exoplayer.offline.DownloadManager
@@ -35,7 +36,7 @@ import java.util.Collections
 class VideoDownloadManager(
     internal val context: Context,
     private val mediaSourceFactory: DataSource.Factory,
-    private val renderersFactory: i9.k_2,
+    private val renderersFactory: RenderersFactory,
     private val trackSelector: DefaultTrackSelector.Parameters,
     internal val downloadManager: DownloadManager,
     internal val timeProvider: TimeProvider,
@@ -52,7 +53,7 @@ class VideoDownloadManager(
     /**
      * No replay, so results emitted while nobody collects are dropped.
      */
-    private val resultChannel = MutableSharedFlow<Boolean>()
+    internal val resultChannel = MutableSharedFlow<String>()
 
     internal val downloadsByUri = Collections.synchronizedMap(mutableMapOf<Uri, Download>())
     private val downloadHelpers = Collections.synchronizedList(mutableListOf<DownloadHelper>())
@@ -81,7 +82,7 @@ class VideoDownloadManager(
         }
     }
 
-    override fun getDownloads(): Flow<VideoDownloadState> =
+    override fun observeState(): Flow<VideoDownloadState> =
         stateChannel.asSharedFlow().distinctUntilChanged()
 
     override fun removeVideos(videoUrls: List<String>) {
@@ -125,7 +126,7 @@ class VideoDownloadManager(
         DispatcherSet.instance
         // The map must be synced before the completed-state check below reads it.
         withContext(Dispatchers.IO) {
-            syncDownloads()
+            syncAllDownloadedVideos()
         }
         // An empty request counts as fully loaded.
         if (videoUrls.isEmpty()) {
@@ -172,14 +173,14 @@ class VideoDownloadManager(
         stateChannel.emit(LoadingProgressUpdated(MAX_PROGRESS))
     }
 
-    override suspend fun refreshDownloads() = run {
+    override suspend fun downloadVideo() = run {
         DispatcherSet.instance
         withContext(Dispatchers.IO) {
-            loadDownloads()
+            getDownloadedUris()
         }
     }
 
-    override fun observeState(): SharedFlow<Boolean> = resultChannel.asSharedFlow()
+    override val downloads: SharedFlow<String> = resultChannel.asSharedFlow()
 
     companion object {
         private const val MAX_PROGRESS = 100

@@ -35,16 +35,16 @@ class DownloadDialogHandler(
                 val mapper = target as WelvoNorStoriesDialogViewStateMapper
                 // The cast only checks the type; the state's contents are not read.
                 data as GlobalState
-                val localizedStrings = mapper.localizedStrings
+                val localizedStrings = mapper.localizationProvider
                 val build = WelvoNorStoriesDialogViewState(
                     title = localizedStrings.getString(R.string.band_welcome_stories_dialog_title_ft),
                     message = localizedStrings.getString(R.string.band_welcome_stories_dialog_message),
                     primaryButtonText = localizedStrings.getString(R.string.band_welcome_stories_dialog_ready_button),
                     negativeButtonText = localizedStrings.getString(R.string.band_welcome_stories_dialog_later_button),
                     colorScheme = ColorScheme.BRAND,
-                    primaryButtonClick = ActionFlow(null, StoriesMapToViewStateStep1(mapper, null)),
-                    negativeButtonClick = ActionFlow(null, StoriesMapToViewStateStep2(mapper, null)),
-                    outsideDialogClick = ActionFlow(null, StoriesMapToViewStateStep3(mapper, null))
+                    primaryButtonClick = ActionFlow(null, StoriesMapToViewStateStep1(mapper)::invoke),
+                    negativeButtonClick = ActionFlow(null, StoriesMapToViewStateStep2(mapper)::invoke),
+                    outsideDialogClick = ActionFlow(null, StoriesMapToViewStateStep3(mapper)::invoke)
                 )
                 return build
             }

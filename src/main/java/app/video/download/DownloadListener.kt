@@ -38,7 +38,7 @@ internal class DownloadListener(
                                 // it is clamped to 0.
                                 val progress = maxOf(0f, currentDownload.percentDownloaded)
                                 if (progress < 100f) {
-                                    Timber.Forest.a("Download progress: ${progress.toString().take(4)}, uri $videoUri}")
+                                    Timber.Forest.d("Download progress: ${progress.toString().take(4)}, uri $videoUri}")
                                     // Progress is emitted on a 0..1 scale, so 42.5% is sent as
                                     // 0.425.
                                     tracker.stateChannel.emit(
@@ -73,7 +73,7 @@ internal class DownloadListener(
                         it.state == Download.STATE_COMPLETED
                     }
                 }
-                Timber.Forest.a("Downloaded tracks count: $count")
+                Timber.Forest.d("Downloaded tracks count: $count")
 
                 // Update progresses
                 val percent = count / tracker.downloadCount.toDouble() * 100
@@ -101,7 +101,7 @@ internal class DownloadListener(
                 // pendingUrls makes d run at most once per URI until the set is cleared.
                 if (tracker.pendingUrls.contains(videoUri).not()) {
                     tracker.pendingUrls.add(videoUri)
-                    tracker.cache?.d(videoUri, tracker.helperCallback)
+                    tracker.cache?.addListener(videoUri, tracker.helperCallback)
                 }
             }
 
@@ -124,8 +124,8 @@ internal class DownloadListener(
         val uri = download.request.uri
         val state = download.state
 
-        Timber.Forest.a("Download $uri changed: $state")
-        Timber.Forest.a("Downloads count: ${tracker.downloadsByUri.size}")
+        Timber.Forest.d("Download $uri changed: $state")
+        Timber.Forest.d("Downloads count: ${tracker.downloadsByUri.size}")
     }
 
     /**

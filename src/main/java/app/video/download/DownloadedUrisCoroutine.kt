@@ -14,7 +14,7 @@ internal suspend fun VideoDownloadManager.getDownloadedUris(): Set<String> {
     val cache = cache ?: return emptySet()
 
     // A non-positive h() resets all tracking, removes every download and returns an empty set.
-    if (cache.h() <= 0) {
+    if (cache.cacheSpace <= 0) {
         pendingUrls.clear()
         downloadsByUri.clear()
         val result = runCatching {
@@ -23,19 +23,19 @@ internal suspend fun VideoDownloadManager.getDownloadedUris(): Set<String> {
         // If the service request throws, the error is logged and removal falls back to calling the
         // manager directly.
         result.exceptionOrNull()?.let { throwable ->
-            eventLogger.logEvent(
-                AppEvent.Custom(
+            appEventsLogger.logEvent(
+                AppEvent.ClientEvent(
                     "videos_clear_downloads_failed",
                     AppEventLogLevel.ERROR,
                     timeProvider.getCurrentTimeMillis(),
                     mapOf(
-                        "error_type" to AppEvent.Attribute.StringValue(throwable::class.simpleName.orEmpty()),
-                        "error_message" to AppEvent.Attribute.StringValue(throwable.message.orEmpty()),
-                        "sdk_version" to AppEvent.Attribute.LongValue(Build.VERSION.SDK_INT.toLong()),
+                        "error_type" to AppEvent.EventValue.StringValue(throwable::class.simpleName.orEmpty()),
+                        "error_message" to AppEvent.EventValue.StringValue(throwable.message.orEmpty()),
+                        "sdk_version" to AppEvent.EventValue.LongValue(Build.VERSION.SDK_INT.toLong()),
                     ),
                 )
             )
-            Timber.Forest.n("VideosDownloadTracker")
+            Timber.Forest.tag("VideosDownloadTracker")
             Timber.Forest.e(throwable, "sendRemoveAllDownloads failed, trying direct removal")
             manager.removeAllDownloads()
         }
@@ -51,7 +51,7 @@ internal suspend fun VideoDownloadManager.getDownloadedUris(): Set<String> {
             val uriString = download.request.uri.toString()
             if (pendingUrls.contains(uriString).not()) {
                 pendingUrls.add(uriString)
-                cache.d(uriString, helperCallback)
+                cache.addListener(uriString, helperCallback)
             }
             add(uriString)
         }

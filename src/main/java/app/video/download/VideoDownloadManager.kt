@@ -40,7 +40,7 @@ class VideoDownloadManager(
     private val trackSelector: DefaultTrackSelector.Parameters,
     internal val downloadManager: DownloadManager,
     internal val timeProvider: TimeProvider,
-    private val appEventsLogger: EventSink,
+    internal val appEventsLogger: EventSink,
 ) : VideoDownloadTracker {
 
     internal var downloadCount = 0
@@ -155,12 +155,12 @@ class VideoDownloadManager(
                         .setUri(url)
                         .setMimeType("application/x-mpegURL")
                         .build(),
-                    trackSelector.buildUpon().apply { v = deleteUnplayedVideos }.build(),
+                    trackSelector.buildUpon().apply { setForceHighestSupportedBitrate(deleteUnplayedVideos) }.build(),
                     renderersFactory,
                     mediaSourceFactory
                 )
                 downloadHelper.prepare(
-                    DownloadHelperCallback(
+                    VideoDownloadRequester(
                         context,
                         url,
                         DownloadDialogHandler(0, this)

@@ -4,26 +4,32 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.media3.exoplayer.offline.DownloadHelper
-import c9.p0_2
 import com.jalvivo.obvibex.media.videos.download.store.service.VideosDownloaderService
 import java.nio.charset.StandardCharsets
-import s9.p_2
 import timber.log.Timber
 
 class VideoDownloadRequester(
     private val context: Context,
     private val videoUrl: String,
     private val errorHandler: DownloadDialogHandler,
-) {
+) : DownloadHelper.Callback {
+
+    override fun onPrepared(helper: DownloadHelper) {
+        startDownload(helper)
+    }
+
+    override fun onPrepareError(helper: DownloadHelper, e: java.io.IOException) {
+        errorHandler(e)
+    }
+
     /**
      * Sends the helper's download request, keyed by the video URL as UTF-8 bytes, to the download
      * service. Errors are only logged, and the helper is always released.
      */
     fun startDownload(helper: DownloadHelper) {
         try {
-            val data = p0_2.a
+            val data = Build.VERSION.SDK_INT
             val downloadRequest = helper.getDownloadRequest(videoUrl.toByteArray(StandardCharsets.UTF_8))
-            val onGoingService = p_2.h
             // "foreground" is true below API 31, which matches the start call chosen below.
             val intent = Intent(context, VideosDownloaderService::class.java)
                 .setAction("androidx.media3.exoplayer.downloadService.action.ADD_DOWNLOAD")
@@ -34,7 +40,7 @@ class VideoDownloadRequester(
             // Below API 31 the service starts as a foreground service; from 31 on it uses a plain
             // start.
             if (Build.VERSION.SDK_INT < 31) {
-                val data2 = p0_2.a
+                val data2 = Build.VERSION.SDK_INT
                 context.startForegroundService(intent)
             } else {
                 context.startService(intent)
@@ -43,7 +49,7 @@ class VideoDownloadRequester(
         } catch (e: Exception) {
             Timber.Forest.e(e, "Failed to create download request!")
         } finally {
-            helper.e()
+            helper.release()
         }
     }
 }

@@ -10,12 +10,12 @@ import androidx.sqlite.SQLiteStatement
 import app.converters.formatOffsetDateTime
 import app.health.entities.HeartRateVariabilityEntity
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
-import debugpanel.DeleteHeartRateFunction
+import healthdata.request.UpdateLocalDataRequest
 import java.time.OffsetDateTime
 
 internal class HeartRateVariabilityDaoImpl(
     val __db: RoomDatabase
-) : HealthSyncDao {
+) : HealthConnectSyncDao {
     /**
      * Upsert tries the insert first and falls back to the update adapter when the key already
      * exists.
@@ -27,39 +27,70 @@ internal class HeartRateVariabilityDaoImpl(
      * The flags are read-only and in-transaction: reads use a read connection without a
      * transaction, and writes run in their own transaction.
      */
-    override suspend fun getEntriesBetween(start: OffsetDateTime, end: OffsetDateTime): List<HeartRateVariabilityEntity> =
-        performSuspending(__db, true, false, HrvSelectAction(start, end, this))
+    override suspend fun getBetween(start: OffsetDateTime, end: OffsetDateTime): List<HeartRateVariabilityEntity> =
+        performSuspending(__db, true, false, SelectHeartRateVariabilityInRange(start, end, this))
 
     override suspend fun deleteAll() {
         performSuspending(__db, false, true, HrvClearAction())
     }
 
-    override suspend fun deleteByIds(ids: ArrayList<String>) {
-        performSuspending(__db, false, true, ClearReactApi(
-            this, ids))
+    suspend fun deleteByIds(ids: ArrayList<String>) {
+        performSuspending(__db, false, true) { _connection ->
+            val _stmt = _connection.prepare("DELETE FROM HeartRateVariability WHERE record_id IN (" + ids.joinToString(",") { "?" } + ")")
+            try {
+                ids.forEachIndexed { index, id -> _stmt.bindText(index + 1, id) }
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    override suspend fun insertAll(entries: ArrayList<HeartRateVariabilityEntity>) {
+        performSuspending(__db, false, true) { _connection ->
+            upsertionAdapter.upsert(_connection, entries)
+        }
     }
 
     override suspend fun deleteBySource(healthDataPointSource: HealthDataPointSource) {
-        performSuspending(__db, false, true, DeleteHeartRateFunction(
-            this, healthDataPointSource))
+        performSuspending(__db, false, true) { _connection ->
+            val _stmt = _connection.prepare("DELETE FROM HeartRateVariability WHERE source = ?")
+            try {
+                _stmt.bindText(1, sourceToString(healthDataPointSource))
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     /**
      * All status updates commit or roll back together.
      */
-    override suspend fun updateAllSyncedStatuses(updates: ArrayList<HeartRateVariabilityEntity>) {
+    override suspend fun updateAllSyncedStatuses(updates: ArrayList<UpdateLocalDataRequest>) {
         performInTransactionSuspending(__db) {
             // Runs the interface's default implementation inside one transaction
-            super.updateAllSyncedStatuses(updates)
+            super<HealthConnectSyncDao>.updateAllSyncedStatuses(updates)
         }
     }
 
-    override suspend fun getAllEntries(): List<HeartRateVariabilityEntity> =
-        performSuspending(__db, true, false, UnsyncedHeartRateReader(this))
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getAll(): List<HeartRateVariabilityEntity> =
+        performSuspending(__db, true, false, UnsyncedHeartRateReader(this)) as List<HeartRateVariabilityEntity>
 
     override suspend fun deleteBetween(start: OffsetDateTime, end: OffsetDateTime) {
-        performSuspending(__db, false, true, HeartRateVariabilityDeleter(
-            0, start, end))
+        performSuspending(__db, false, true) { _connection ->
+            val _stmt = _connection.prepare("DELETE FROM HeartRateVariability WHERE time BETWEEN ? AND ?")
+            try {
+                val _start: String? = formatOffsetDateTime(start)
+                if (_start == null) _stmt.bindNull(1) else _stmt.bindText(1, _start)
+                val _end: String? = formatOffsetDateTime(end)
+                if (_end == null) _stmt.bindNull(2) else _stmt.bindText(2, _end)
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     override suspend fun updateHealthConnectId(recordId: String, healthConnectId: String) {
@@ -85,7 +116,7 @@ internal class HeartRateVariabilityDaoImpl(
             }
             statement.bindDouble(3, entity.variabilityMillis)
             // Booleans are stored as 1 or 0.
-            val _tmp_1 = if (entity.synced) 1L else 0L
+            val _tmp_1 = if (entity.isSynced) 1L else 0L
             statement.bindLong(4, _tmp_1)
             // Source is stored as its constant name. It must round-trip through
             // __HealthDataPointSource_stringToEnum.
@@ -117,7 +148,7 @@ internal class HeartRateVariabilityDaoImpl(
                 statement.bindText(2, _tmp)
             }
             statement.bindDouble(3, entity.variabilityMillis)
-            val _tmp_1 = if (entity.synced) 1L else 0L
+            val _tmp_1 = if (entity.isSynced) 1L else 0L
             statement.bindLong(4, _tmp_1)
             val _tmp_2: String = sourceToString(entity.source)
             statement.bindText(5, _tmp_2)
@@ -144,6 +175,8 @@ internal class HeartRateVariabilityDaoImpl(
             "MOBILE_DEVICE" -> HealthDataPointSource.MOBILE_DEVICE
             else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + __value)
         }
+        fun sourceFromString(value: String): HealthDataPointSource = __HealthDataPointSource_stringToEnum(value)
+
         /**
          * This when is exhaustive, so a new constant fails to compile until it is mapped.
          */

@@ -74,7 +74,7 @@ internal class UnsyncedHeartRateReader private constructor(
     else -> {
       val entry = p1 as BmiHistoryEntry
       // Returns the entry's value unchanged.
-      entry.value
+      entry.bmi
     }
   }
 }

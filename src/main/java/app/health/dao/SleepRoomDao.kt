@@ -9,17 +9,17 @@ import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
-import androidx.room.util.recursiveFetchMap
+import androidx.room.util.recursiveFetchArrayMap
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import app.chat.transform.PinnedMessagePredicate
-import app.chat.transform.ValueProcessor
 import app.converters.formatOffsetDateTime
 import app.converters.parseOffsetDateTime
 import app.health.entities.SleepSessionDataPointEntity
+import app.health.entities.SleepSessionWithStages
 import app.health.entities.SleepStageEntity
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.healthdomain.model.sleep.StageTypes
+import healthdata.request.UpdateLocalDataRequest
 import java.time.OffsetDateTime
 
 class SleepRoomDao(database: RoomDatabase) : HealthRecordDao2 {
@@ -214,54 +214,80 @@ class SleepRoomDao(database: RoomDatabase) : HealthRecordDao2 {
     override suspend fun getRecordsBetween(
         start: OffsetDateTime,
         end: OffsetDateTime
-    ): List<SleepSessionEntity> = performSuspending(__db, true, false,
+    ): List<SleepSessionWithStages> = performSuspending(__db, true, false,
         SleepSessionQuery2(start, end, this)
     )
 
-    override suspend fun deleteAll(): Unit = performSuspending(__db, false, true,
-        ValueProcessor<SQLiteConnection?>(1)
+    override suspend fun getSleepSessionsByTimeRange(
+        startTime: OffsetDateTime,
+        endTime: OffsetDateTime
+    ): List<SleepSessionWithStages> = performSuspending(__db, true, false,
+        SleepSessionQuery2(startTime, endTime, this)
     )
+
+    override suspend fun deleteAll(): Unit = performSuspending(__db, false, true) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM SleepSessionDataPoint")
+        try {
+            _stmt.step()
+        } finally {
+            _stmt.close()
+        }
+    }
 
     /**
      * The inherited multi-step implementation runs inside one transaction, so a failure part way
      * rolls back all of its writes.
      */
-    override suspend fun replaceRecords(sessions: List<SleepSessionDataPointEntity>): Unit =
+    override suspend fun replaceRecords(sessions: List<SleepSessionWithStages>): Unit =
         performInTransactionSuspending(__db) { super.replaceRecords(sessions) }
 
-    override suspend fun deleteBetween(start: OffsetDateTime, end: OffsetDateTime): Unit =
+    suspend fun deleteBetween(start: OffsetDateTime, end: OffsetDateTime): Unit =
         performSuspending(__db, false, true, SleepSessionDeleter(start, end))
 
-    override suspend fun deleteByIds(recordIds: ArrayList<String>): Unit = performSuspending(__db, false, true,
-        BulkWriteAction(this, recordIds)
+    override suspend fun insertStages(stages: List<SleepStageEntity>): Unit = performSuspending(__db, false, true,
+        BulkWriteAction(this, ArrayList(stages))
     )
 
     /**
      * Uses the same all-or-nothing wrapping as replaceRecords.
      */
-    override suspend fun reconcileRecords(records: ArrayList<SleepSessionDataPointEntity>): Unit =
+    override suspend fun reconcileRecords(records: List<SleepSessionWithStages>): Unit =
         performInTransactionSuspending(__db) { super.reconcileRecords(records) }
 
-    override suspend fun updateEntries(entries: ArrayList<UpdateSyncedStatusRequest>): Unit =
+    override suspend fun updateEntries(entries: List<UpdateLocalDataRequest>): Unit =
         performInTransactionSuspending(__db) { super.updateEntries(entries) }
 
-    override suspend fun markSynced(recordIds: ArrayList<String>): Unit = performSuspending(__db, false, true,
-        SleepInsertListAction(this, recordIds)
+    override suspend fun insertAll(records: List<SleepSessionDataPointEntity>): Unit = performSuspending(__db, false, true,
+        SleepInsertListAction(this, ArrayList(records))
     )
 
     override suspend fun updateHealthConnectId(recordId: String, hcId: String): Unit = performSuspending(__db,
         false, true, SleepSessionSyncUpdateAction(hcId, recordId)
     )
 
-    override suspend fun deleteBySource(source: HealthDataPointSource): Unit = performSuspending(__db, false, true,
-        PinnedMessagePredicate(this, source)
-    )
+    override suspend fun deleteBySource(source: HealthDataPointSource): Unit = performSuspending(__db, false, true) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM SleepSessionDataPoint WHERE source = ?")
+        try {
+            _stmt.bindText(1, sourceToString(source))
+            _stmt.step()
+        } finally {
+            _stmt.close()
+        }
+    }
 
-    override suspend fun getUnsynced(): List<SleepSessionEntity> = performSuspending(__db, true, false,
+    override suspend fun getUnsynced(): List<SleepSessionWithStages> = performSuspending(__db, true, false,
         SleepSessionQuery(this)
     )
 
-    override suspend fun deleteByRecordIds(recordIds: Set<String>) {
+    override suspend fun deleteNotIn(ids: Set<String>) {
+        val _stringBuilder: StringBuilder = StringBuilder()
+        _stringBuilder.append("DELETE FROM SleepSessionDataPoint WHERE record_id NOT IN (")
+        appendPlaceholders(_stringBuilder, ids.size)
+        _stringBuilder.append(")")
+        return performSuspending(__db, false, true, StringSetBinder(_stringBuilder.toString(), ids))
+    }
+
+    suspend fun deleteByRecordIds(recordIds: Set<String>) {
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("DELETE FROM SleepSessionDataPoint WHERE record_id IN (")
         // Adds one placeholder per id, bound in set iteration order.
@@ -283,7 +309,7 @@ class SleepRoomDao(database: RoomDatabase) : HealthRecordDao2 {
         if (map.size > 999) {
             // 999 is SQLite's default cap on bound parameters in older builds. recursiveFetchMap
             // splits the map into batches under it and runs RelationMapFillFunction on each.
-            recursiveFetchMap(map, true, RelationMapFillFunction(this, connection))
+            recursiveFetchArrayMap(map, true, RelationMapFillFunction(this, connection))
             return
         }
         val _stringBuilder: StringBuilder = StringBuilder()

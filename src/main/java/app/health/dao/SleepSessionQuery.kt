@@ -35,7 +35,7 @@ public class SleepSessionQuery(sleepDao: SleepRoomDao) : Function1<SQLiteConnect
             // preparing the query again.
             _stmt.reset()
             // Must run before the second pass, which reads the stage lists out of this map.
-            dao.fetchSleepStages(_connection, _collectionStages)
+            dao.loadStagesBySession(_connection, _collectionStages)
             val _result = ArrayList<SleepSessionWithStages>()
             while (_stmt.step()) {
                 val _tmpRecordId: String = _stmt.getText(0)
@@ -44,10 +44,10 @@ public class SleepSessionQuery(sleepDao: SleepRoomDao) : Function1<SQLiteConnect
                     ?: throw IllegalStateException("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL.")
                 val _tmpEndTime = parseOffsetDateTime(if (_stmt.isNull(3)) null else _stmt.getText(3))
                     ?: throw IllegalStateException("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL.")
-                val _tmpSource = SleepRoomDao.parseSource(_stmt.getText(4))
+                val _tmpSource = SleepRoomDao.sourceFromString(_stmt.getText(4))
                 val _tmpSynced: Boolean = _stmt.getLong(5).toInt() != 0
-                val _tmpSession = SleepSessionDataPointEntity(_tmpSource, _tmpRecordId, _tmpHealthConnectId,
-                        _tmpStartTime, _tmpEndTime, _tmpSynced)
+                val _tmpSession = SleepSessionDataPointEntity(_tmpRecordId, _tmpHealthConnectId,
+                        _tmpStartTime, _tmpEndTime, _tmpSource, _tmpSynced)
                 // getValue would throw for a missing key, but the first pass put every record_id
                 // returned by this statement into the map.
                 val _tmpStages: List<SleepStageEntity> = _collectionStages.getValue(_stmt.getText(0))

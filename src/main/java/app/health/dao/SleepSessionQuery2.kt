@@ -47,7 +47,7 @@ internal class SleepSessionQuery2(
             val _columnIndexOfSynced: Int = getColumnIndexOrThrow(_stmt, "synced")
             // The first pass puts every record_id into the map with an empty list, so
             // loadStagesBySession receives the full key set before any result row is built.
-            val _collectionStages: ArrayMap<String, List<SleepStageEntity>> = ArrayMap<String, List<SleepStageEntity>>()
+            val _collectionStages: ArrayMap<String, MutableList<SleepStageEntity>> = ArrayMap<String, MutableList<SleepStageEntity>>()
             while (_stmt.step()) {
                 val _tmpKey: String
                 _tmpKey = _stmt.getText(_columnIndexOfRecordId)
@@ -105,7 +105,7 @@ internal class SleepSessionQuery2(
                 val _tmp_3: Int
                 _tmp_3 = _stmt.getLong(_columnIndexOfSynced).toInt()
                 _tmpSynced = _tmp_3 != 0
-                _tmpDataPoint = SleepSessionDataPointEntity(_tmpSource,_tmpRecordId,_tmpHealthConnectId,_tmpStartTime,_tmpEndTime,_tmpSynced)
+                _tmpDataPoint = SleepSessionDataPointEntity(_tmpRecordId,_tmpHealthConnectId,_tmpStartTime,_tmpEndTime,_tmpSource,_tmpSynced)
                 val _tmpStagesCollection: List<SleepStageEntity>
                 val _tmpKey_1: String
                 _tmpKey_1 = _stmt.getText(_columnIndexOfRecordId)

@@ -3,7 +3,7 @@ package app.health.dao
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.converters.parseOffsetDateTime
-import app.health.entities.WorkoutHistoryEntry
+import app.health.entities.WorkoutHistoryEntity as WorkoutHistoryEntry
 import health.steps.StepsDataPoint
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import java.time.OffsetDateTime
@@ -89,7 +89,7 @@ internal class UnsyncedWorkoutReader private constructor(
     else -> {
       val point = p1 as StepsDataPoint
       // True only for exactly zero steps.
-      point.steps == 0
+      point.stepsCount == 0
     }
   }
 }

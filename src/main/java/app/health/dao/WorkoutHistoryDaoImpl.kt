@@ -5,11 +5,13 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.converters.formatOffsetDateTime
-import app.health.entities.WorkoutHistoryEntry
+import app.converters.parseOffsetDateTime
+import app.health.entities.WorkoutHistoryEntity as WorkoutHistoryEntry
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import java.time.OffsetDateTime
 
@@ -30,7 +32,7 @@ internal class WorkoutHistoryDaoImpl(
 
         public override fun bind(statement: SQLiteStatement, entity: WorkoutHistoryEntry) {
             statement.bindText(1, entity.recordId)
-            statement.bindLong(2, entity.workoutId)
+            statement.bindLong(2, entity.workoutId.toLong())
             statement.bindText(3, entity.workoutTitle)
             // A null from the formatter is stored as NULL rather than failing the insert.
             val _tmpStartedAt: String? = formatOffsetDateTime(entity.startedAt)
@@ -68,7 +70,7 @@ internal class WorkoutHistoryDaoImpl(
 
         public override fun bind(statement: SQLiteStatement, entity: WorkoutHistoryEntry) {
             statement.bindText(1, entity.recordId)
-            statement.bindLong(2, entity.workoutId)
+            statement.bindLong(2, entity.workoutId.toLong())
             statement.bindText(3, entity.workoutTitle)
             val _tmpStartedAt: String? = formatOffsetDateTime(entity.startedAt)
             if (_tmpStartedAt == null) {
@@ -101,7 +103,7 @@ internal class WorkoutHistoryDaoImpl(
         // Positions must follow the column list: 1 to 8 for SET and 9 for WHERE.
         protected override fun bind(statement: SQLiteStatement, entity: WorkoutHistoryEntry) {
             statement.bindText(1, entity.recordId)
-            statement.bindLong(2, entity.workoutId)
+            statement.bindLong(2, entity.workoutId.toLong())
             statement.bindText(3, entity.workoutTitle)
             val _tmpStartedAt: String? = formatOffsetDateTime(entity.startedAt)
             if (_tmpStartedAt == null) {
@@ -133,15 +135,42 @@ internal class WorkoutHistoryDaoImpl(
      * Goes through the OR IGNORE adapter, so a duplicate record_id leaves the existing row
      * untouched.
      */
-    public override suspend fun insertHrv(item: WorkoutHistoryEntry) {
+    public suspend fun insertHrv(item: WorkoutHistoryEntry) {
         return performSuspending(__db, false, true) { _connection ->
             __insertAdapterOfWorkoutHistoryEntry.insert(_connection, item)
         }
     }
 
     public override suspend fun getSessionsBetween(start: OffsetDateTime, end: OffsetDateTime): List<WorkoutHistoryEntry> {
-        val _functionReference: Function1<SQLiteConnection, List<WorkoutHistoryEntry>> = WorkoutHistoryQuery(start, end, this@WorkoutHistoryDaoImpl)
-        return performSuspending(__db, true, false, _functionReference)
+        return performSuspending(__db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM WorkoutHistory WHERE started_at >= ? AND finished_at <= ?")
+            try {
+                val _start: String? = formatOffsetDateTime(start)
+                if (_start == null) _stmt.bindNull(1) else _stmt.bindText(1, _start)
+                val _end: String? = formatOffsetDateTime(end)
+                if (_end == null) _stmt.bindNull(2) else _stmt.bindText(2, _end)
+                val _result: MutableList<WorkoutHistoryEntry> = ArrayList<WorkoutHistoryEntry>()
+                while (_stmt.step()) {
+                    _result.add(
+                        WorkoutHistoryEntry(
+                            _stmt.getText(getColumnIndexOrThrow(_stmt, "record_id")),
+                            _stmt.getLong(getColumnIndexOrThrow(_stmt, "workout_id")).toInt(),
+                            _stmt.getText(getColumnIndexOrThrow(_stmt, "title")),
+                            parseOffsetDateTime(_stmt.getText(getColumnIndexOrThrow(_stmt, "started_at")))
+                                ?: error("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL."),
+                            parseOffsetDateTime(_stmt.getText(getColumnIndexOrThrow(_stmt, "finished_at")))
+                                ?: error("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL."),
+                            _stmt.getLong(getColumnIndexOrThrow(_stmt, "synced")).toInt() != 0,
+                            parseSource(_stmt.getText(getColumnIndexOrThrow(_stmt, "source"))),
+                            getColumnIndexOrThrow(_stmt, "health_connect_id").let { if (_stmt.isNull(it)) null else _stmt.getText(it) }
+                        )
+                    )
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     /**
@@ -163,9 +192,22 @@ internal class WorkoutHistoryDaoImpl(
      * Only reads, through UnsyncedWorkoutReader in a read-only call; no row is removed by this
      * method.
      */
-    public override suspend fun deleteSessions(): List<WorkoutHistoryEntry> {
-        val _functionReference: Function1<SQLiteConnection, List<WorkoutHistoryEntry>> = UnsyncedWorkoutReader(this@WorkoutHistoryDaoImpl)
+    @Suppress("UNCHECKED_CAST")
+    public override suspend fun getAll(): List<WorkoutHistoryEntry> {
+        val _functionReference: Function1<SQLiteConnection, List<WorkoutHistoryEntry>> = UnsyncedWorkoutReader(this@WorkoutHistoryDaoImpl) as Function1<SQLiteConnection, List<WorkoutHistoryEntry>>
         return performSuspending(__db, true, false, _functionReference)
+    }
+
+    public override suspend fun upsert(entity: WorkoutHistoryEntry) {
+        performSuspending(__db, false, true) { _connection ->
+            __upsertionAdapterOfWorkoutHistoryEntry.upsert(_connection, entity)
+        }
+    }
+
+    public override suspend fun insertSessions(sessions: List<WorkoutHistoryEntry>) {
+        performSuspending(__db, false, true) { _connection ->
+            __insertAdapterOfWorkoutHistoryEntry.insert(_connection, sessions)
+        }
     }
 
     public override suspend fun updateSessions(entries: List<WorkoutHistoryEntry>) {
@@ -178,14 +220,14 @@ internal class WorkoutHistoryDaoImpl(
      * Adds one placeholder per id; for example, 3 ids give "IN (?,?,?)". An empty list gives "IN
      * ()", which SQLite accepts and which matches no rows.
      */
-    public override suspend fun deleteHrvByIds(recordIds: List<String>): List<WorkoutIdTuple> {
+    public suspend fun deleteHrvByIds(recordIds: List<String>): Map<String, Int?> {
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT record_id, workout_id FROM WorkoutHistory WHERE record_id IN (")
         val _inputSize: Int = recordIds.size
         appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        val _functionReference: Function1<SQLiteConnection, List<WorkoutIdTuple>> = WorkoutIdsByRecordIdQuery(_sql, recordIds)
+        val _functionReference: Function1<SQLiteConnection, Map<String, Int?>> = WorkoutIdsByRecordIdQuery(_sql, recordIds)
         return performSuspending(__db, true, false, _functionReference)
     }
 
@@ -193,7 +235,7 @@ internal class WorkoutHistoryDaoImpl(
      * Marks one row synced and stores its Health Connect id. If no row has that record_id, nothing
      * changes and no error is raised.
      */
-    public override suspend fun updateSyncedId(recordId: String, healthConnectId: String) {
+    public override suspend fun markSynced(recordId: String, healthConnectId: String) {
         performSuspending(__db, false, true) { _connection ->
             val _sql: String = "UPDATE WorkoutHistory SET synced = 1, health_connect_id = ? WHERE record_id = ?"
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -255,5 +297,15 @@ internal class WorkoutHistoryDaoImpl(
         "BLE_DEVICE" -> HealthDataPointSource.BLE_DEVICE
         "MOBILE_DEVICE" -> HealthDataPointSource.MOBILE_DEVICE
         else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + value)
+    }
+
+    companion object {
+        fun sourceFromString(value: String): HealthDataPointSource = when (value) {
+            "MANUAL" -> HealthDataPointSource.MANUAL
+            "HC_EXTERNAL" -> HealthDataPointSource.HC_EXTERNAL
+            "BLE_DEVICE" -> HealthDataPointSource.BLE_DEVICE
+            "MOBILE_DEVICE" -> HealthDataPointSource.MOBILE_DEVICE
+            else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + value)
+        }
     }
 }

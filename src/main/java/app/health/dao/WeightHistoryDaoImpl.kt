@@ -10,9 +10,8 @@ import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import app.converters.formatOffsetDateTime
 import app.converters.parseOffsetDateTime
-import app.health.entities.WeightHistoryEntry
-import app.health.sync.SyncedRecord
-import app.health.weight.WeightHistoryQueryLambda
+import app.health.entities.WeightHistoryEntryEntity as WeightHistoryEntry
+import healthdata.request.UpdateLocalDataRequest
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.healthdomain.model.weight.SolriLorStatus
 import java.time.OffsetDateTime
@@ -46,7 +45,7 @@ internal class WeightHistoryDaoImpl(
           } else {
             statement.bindText(2, _tmpSessionId)
           }
-          statement.j0(entity.weightKg, 3)
+          statement.bindDouble(3, entity.weightKg.toDouble())
           // A null formatted logged_at is stored as NULL, but getAll rejects a NULL logged_at when
           // reading.
           val _tmp: String? = formatOffsetDateTime(entity.loggedAt)
@@ -57,7 +56,7 @@ internal class WeightHistoryDaoImpl(
           }
           val _tmp_1: Long
           // Booleans are stored as 1 or 0, and reads treat any nonzero value as true.
-          _tmp_1 = if (entity.synced) 1L else 0L
+          _tmp_1 = if (entity.isSynced) 1L else 0L
           statement.bindLong(5, _tmp_1)
           // Source and weigh_in_status are always written, as constant names.
           statement.bindText(6, sourceToString(entity.source))
@@ -83,7 +82,7 @@ internal class WeightHistoryDaoImpl(
           } else {
             statement.bindText(2, _tmpSessionId)
           }
-          statement.j0(entity.weightKg, 3)
+          statement.bindDouble(3, entity.weightKg.toDouble())
           val _tmp: String? = formatOffsetDateTime(entity.loggedAt)
           if (_tmp == null) {
             statement.bindNull(4)
@@ -91,7 +90,7 @@ internal class WeightHistoryDaoImpl(
             statement.bindText(4, _tmp)
           }
           val _tmp_1: Long
-          _tmp_1 = if (entity.synced) 1L else 0L
+          _tmp_1 = if (entity.isSynced) 1L else 0L
           statement.bindLong(5, _tmp_1)
           statement.bindText(6, sourceToString(entity.source))
           val _tmpHealthConnectId: String? = entity.healthConnectId
@@ -108,24 +107,74 @@ internal class WeightHistoryDaoImpl(
       })
 
   public override suspend fun getBetween(start: OffsetDateTime, end: OffsetDateTime): List<WeightHistoryEntry> =
-      performSuspending(__db, true, false, SelectWeightHistoryBetweenLambda(start, end, this))
+      performSuspending(__db, true, false) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM WeightHistoryEntries WHERE logged_at BETWEEN ? AND ?")
+        try {
+          val _start: String? = formatOffsetDateTime(start)
+          if (_start == null) _stmt.bindNull(1) else _stmt.bindText(1, _start)
+          val _end: String? = formatOffsetDateTime(end)
+          if (_end == null) _stmt.bindNull(2) else _stmt.bindText(2, _end)
+          readEntries(_stmt)
+        } finally {
+          _stmt.close()
+        }
+      }
+
+  /**
+   * Reads every row of a SELECT * over WeightHistoryEntries, looking columns up by name.
+   */
+  private fun readEntries(_stmt: SQLiteStatement): List<WeightHistoryEntry> {
+    val _result: MutableList<WeightHistoryEntry> = mutableListOf()
+    while (_stmt.step()) {
+      val _healthConnectId: Int = getColumnIndexOrThrow(_stmt, "health_connect_id")
+      _result.add(
+          WeightHistoryEntry(
+              _stmt.getText(getColumnIndexOrThrow(_stmt, "record_id")),
+              getColumnIndexOrThrow(_stmt, "session_id").let { if (_stmt.isNull(it)) null else _stmt.getText(it) },
+              _stmt.getDouble(getColumnIndexOrThrow(_stmt, "weight_kg")).toFloat(),
+              checkNotNull(parseOffsetDateTime(_stmt.getText(getColumnIndexOrThrow(_stmt, "logged_at")))) {
+                "Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL."
+              },
+              _stmt.getLong(getColumnIndexOrThrow(_stmt, "synced")).toInt() != 0,
+              sourceFromString(_stmt.getText(getColumnIndexOrThrow(_stmt, "source"))),
+              if (_stmt.isNull(_healthConnectId)) null else _stmt.getText(_healthConnectId),
+              solriLorStatusFromString(_stmt.getText(getColumnIndexOrThrow(_stmt, "weigh_in_status"))),
+          )
+      )
+    }
+    return _result
+  }
+
+  private suspend fun execute(sql: String, bind: (SQLiteStatement) -> Unit) {
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(sql)
+      try {
+        bind(_stmt)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
 
   public override suspend fun deleteAll() {
-    performSuspending(__db, false, true, DeleteAllWeightHistoryLambda(0))
+    execute("DELETE FROM WeightHistoryEntries") {}
   }
 
   public override suspend fun insertAll(weight: ArrayList<WeightHistoryEntry>) {
-    performSuspending(__db, false, true, UpsertWeightHistoryLambda(0, this, weight))
+    performSuspending(__db, false, true) { _connection ->
+      __upsertAdapterOfWeightHistoryEntry.upsert(_connection, weight)
+    }
   }
 
   public override suspend fun deleteBySource(source: HealthDataPointSource) {
-    performSuspending(__db, false, true, DeleteWeightHistoryBySourceLambda(this, source))
+    execute("DELETE FROM WeightHistoryEntries WHERE source = ?") { it.bindText(1, sourceToString(source)) }
   }
 
   /**
    * Runs the interface's default implementation inside a single transaction.
    */
-  public override suspend fun updateAllSyncedStatuses(records: ArrayList<SyncedRecord>) {
+  public override suspend fun updateAllSyncedStatuses(records: ArrayList<UpdateLocalDataRequest>) {
     // The interface default is called explicitly; an unqualified call would recurse into this
     // override.
     performInTransactionSuspending(__db) {
@@ -134,14 +183,36 @@ internal class WeightHistoryDaoImpl(
   }
 
   public override suspend fun deleteBetween(start: OffsetDateTime, end: OffsetDateTime) {
-    performSuspending(__db, false, true, DeleteWeightHistoryBetweenLambda(0, start, end))
+    execute("DELETE FROM WeightHistoryEntries WHERE logged_at BETWEEN ? AND ?") { _stmt ->
+      val _start: String? = formatOffsetDateTime(start)
+      if (_start == null) _stmt.bindNull(1) else _stmt.bindText(1, _start)
+      val _end: String? = formatOffsetDateTime(end)
+      if (_end == null) _stmt.bindNull(2) else _stmt.bindText(2, _end)
+    }
   }
 
   /**
    * Yields health_connect_id per matching row. Ids with no row add nothing, matched rows without
    * an id add null, and with no ORDER BY the order is not tied to recordIds.
    */
-  public override suspend fun getByIds(recordIds: List<String>): List<String?> {
+  public override suspend fun getByIds(ids: List<String>): List<WeightHistoryEntry> {
+    val _stringBuilder = StringBuilder()
+    _stringBuilder.append("SELECT * FROM WeightHistoryEntries WHERE record_id IN (")
+    appendPlaceholders(_stringBuilder, ids.size)
+    _stringBuilder.append(")")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        ids.forEachIndexed { _index, _id -> _stmt.bindText(_index + 1, _id) }
+        readEntries(_stmt)
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public suspend fun getHealthConnectIds(recordIds: List<String>): List<String?> {
     val _stringBuilder = StringBuilder()
     _stringBuilder.append("SELECT health_connect_id FROM WeightHistoryEntries WHERE record_id IN (")
     val _inputSize = recordIds.size
@@ -203,8 +274,8 @@ internal class WeightHistoryDaoImpl(
           } else {
             _tmpSessionId = _stmt.getText(_columnIndexOfSessionId)
           }
-          val _tmpWeightKg: Double
-          _tmpWeightKg = _stmt.getDouble(_columnIndexOfWeightKg)
+          val _tmpWeightKg: Float
+          _tmpWeightKg = _stmt.getDouble(_columnIndexOfWeightKg).toFloat()
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfLoggedAt)) {
             _tmp = null
@@ -248,15 +319,29 @@ internal class WeightHistoryDaoImpl(
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    performSuspending(__db, false, true, DeleteWeightHistoryByIdsLambda(0, _sql, recordIds))
+    execute(_sql) { _stmt -> recordIds.forEachIndexed { _index, _id -> _stmt.bindText(_index + 1, _id) } }
   }
 
-  public override suspend fun updateHealthConnectId(recordId: String, healthConnectId: String) {
-    performSuspending(__db, false, true, UpdateHealthConnectIdLambda(0, healthConnectId, recordId))
+  public override suspend fun markSynced(id: String, healthConnectId: String) {
+    execute("UPDATE WeightHistoryEntries SET synced = 1, health_connect_id = ? WHERE record_id = ?") {
+      it.bindText(1, healthConnectId)
+      it.bindText(2, id)
+    }
   }
 
-  public override suspend fun getWeightHistory(): List<WeightHistoryEntry> =
-      performSuspending(__db, true, false, WeightHistoryQueryLambda(this))
+  public override suspend fun clearUnsynced() {
+    execute("DELETE FROM WeightHistoryEntries WHERE NOT synced") {}
+  }
+
+  public suspend fun getWeightHistory(): List<WeightHistoryEntry> =
+      performSuspending(__db, true, false) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM WeightHistoryEntries ORDER BY logged_at DESC")
+        try {
+          readEntries(_stmt)
+        } finally {
+          _stmt.close()
+        }
+      }
 
   /**
    * The when is exhaustive, so a new enum constant fails compilation until it gets a stored name

@@ -1,20 +1,22 @@
 package app.health.dao
 
+import androidx.collection.ArrayMap
 import androidx.room.RoomDatabase
-import app.arrays.ActionEvent
 import app.converters.formatOffsetDateTime
 import app.converters.parseOffsetDateTime
 import app.health.entities.HeartRateSampleEntity
+import app.health.entities.HeartRateSamplesSetEntity
 import app.health.entities.HeartRateSamplesSetInfoEntity
-import androidx.room.EntityDeletionOrUpdateAdapter
-import androidx.room.EntityInsertionAdapter
-import app.room.support.UpsertionAdapter
-import app.room.util.CoroutineBuilders
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.EntityUpsertAdapter
+import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
-import androidx.room.util.RelationUtil
-import androidx.room.util.StringUtil
-import app.sqlite.SQLiteConnection
-import app.sqlite.SQLiteStatement
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
+import androidx.room.util.recursiveFetchArrayMap
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import java.time.OffsetDateTime
 
@@ -31,22 +33,69 @@ internal class HeartRateDao(__db: RoomDatabase) : HealthDataDao {
      * rows by the same key that the insert writes.
      */
     @JvmField
-    val setInfoUpserter = UpsertionAdapter(SetInfoInsertAdapter(), SetInfoUpdateAdapter())
+    val setInfoUpserter = EntityUpsertAdapter(SetInfoInsertAdapter(), SetInfoUpdateAdapter())
 
     @JvmField
-    val sampleUpserter = UpsertionAdapter(SampleInsertAdapter(), SampleUpdateAdapter())
+    val sampleUpserter = EntityUpsertAdapter(SampleInsertAdapter(), SampleUpdateAdapter())
 
-    override suspend fun getSessionsBetween(start: OffsetDateTime, end: OffsetDateTime): List<HeartRateSampleEntity> {
-        return CoroutineBuilders.performSuspending(db, SessionsBetweenQuery(start, end, this), true, true)
+    override suspend fun getSessionsBetween(start: OffsetDateTime, end: OffsetDateTime): List<HeartRateSamplesSetInfoEntity> {
+        return performSuspending(db, true, false) { _connection ->
+            val _statement = _connection.prepare("SELECT * FROM HeartRateSampleSetInfo WHERE start_time >= ? AND end_time <= ?")
+            try {
+                bindRange(_statement, start, end)
+                readSetInfos(_statement)
+            } finally {
+                _statement.close()
+            }
+        }
+    }
+
+    private fun bindRange(statement: SQLiteStatement, start: OffsetDateTime, end: OffsetDateTime) {
+        val startTime = formatOffsetDateTime(start)
+        if (startTime == null) statement.bindNull(1) else statement.bindText(1, startTime)
+        val endTime = formatOffsetDateTime(end)
+        if (endTime == null) statement.bindNull(2) else statement.bindText(2, endTime)
+    }
+
+    private fun readSetInfos(statement: SQLiteStatement): List<HeartRateSamplesSetInfoEntity> {
+        val result = ArrayList<HeartRateSamplesSetInfoEntity>()
+        while (statement.step()) {
+            val healthConnectIdIndex = getColumnIndex(statement, "health_connect_id")
+            result.add(
+                HeartRateSamplesSetInfoEntity(
+                    statement.getText(getColumnIndex(statement, "record_id")),
+                    parseOffsetDateTime(statement.getText(getColumnIndex(statement, "start_time")))
+                        ?: throw IllegalStateException("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL."),
+                    parseOffsetDateTime(statement.getText(getColumnIndex(statement, "end_time")))
+                        ?: throw IllegalStateException("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL."),
+                    statement.getLong(getColumnIndex(statement, "synced")) != 0L,
+                    sourceFromName(statement.getText(getColumnIndex(statement, "source"))),
+                    if (statement.isNull(healthConnectIdIndex)) null else statement.getText(healthConnectIdIndex),
+                )
+            )
+        }
+        return result
+    }
+
+    private suspend fun execute(sql: String, bind: (SQLiteStatement) -> Unit) {
+        performSuspending(db, false, true) { _connection ->
+            val _statement = _connection.prepare(sql)
+            try {
+                bind(_statement)
+                _statement.step()
+            } finally {
+                _statement.close()
+            }
+        }
     }
 
     override suspend fun deleteAllSessions() {
-        CoroutineBuilders.performSuspending(db, DeleteAllSessionsAction(), false, true)
+        execute("DELETE FROM HeartRateSampleSetInfo") {}
     }
 
-    override suspend fun saveSessions(sessions: ArrayList<HeartRateSamplesSetInfoEntity>) {
+    suspend fun saveSessions(sessions: ArrayList<HeartRateSamplesSetInfoEntity>) {
         // Runs as a single transaction, unlike the single-action calls around it.
-        CoroutineBuilders.performInTransactionSuspending(db, SaveSessionsTransaction(this, sessions, null))
+        performInTransactionSuspending(db) { insertSessions(sessions) }
     }
 
     override suspend fun insertRecordLink(
@@ -55,35 +104,51 @@ internal class HeartRateDao(__db: RoomDatabase) : HealthDataDao {
     ) {
         // LinkRecordAction takes the Health Connect id first and the record id second, the reverse
         // of this method's parameters.
-        CoroutineBuilders.performSuspending(db, LinkRecordAction(healthConnectId, recordId), false, true)
+        execute("UPDATE HeartRateSampleSetInfo SET synced = 1, health_connect_id = ? WHERE record_id = ?") {
+            it.bindText(1, healthConnectId)
+            it.bindText(2, recordId)
+        }
     }
 
     override suspend fun deleteBySource(source: HealthDataPointSource) {
-        CoroutineBuilders.performSuspending(db, DeleteBySourceAction(this, source), false, true)
+        execute("DELETE FROM HeartRateSampleSetInfo WHERE source = ?") { it.bindText(1, sourceName(source)) }
     }
 
     override suspend fun deleteSessionsBetween(start: OffsetDateTime, end: OffsetDateTime) {
-        CoroutineBuilders.performSuspending(db, DeleteSessionsBetweenAction(start, end), false, true)
+        execute("DELETE FROM HeartRateSampleSetInfo WHERE start_time >= ? AND end_time <= ?") { bindRange(it, start, end) }
     }
 
-    override suspend fun insertSetInfos(sets: ArrayList<HeartRateSamplesSetInfoEntity>) {
-        CoroutineBuilders.performSuspending(db, InsertSetInfosAction(this, sets), false, true)
+    override suspend fun insertSessions(sets: List<HeartRateSamplesSetInfoEntity>) {
+        performSuspending(db, false, true) { _connection -> setInfoUpserter.upsert(_connection, sets) }
     }
 
-    override suspend fun insertSamples(samples: List<HeartRateSampleEntity>) {
-        CoroutineBuilders.performSuspending(db, BatchWriteAction(0, this, samples), false, true)
+    override suspend fun insertStages(samples: List<HeartRateSampleEntity>) {
+        performSuspending(db, false, true) { _connection -> sampleUpserter.upsert(_connection, samples) }
     }
 
-    override suspend fun replaceSessions(sessions: ArrayList<HeartRateSamplesSetInfoEntity>) {
-        CoroutineBuilders.performInTransactionSuspending(db, ReplaceSessionsTransaction(this, sessions, null))
+    override suspend fun replaceSessions(sessions: ArrayList<HeartRateSamplesSetEntity>) {
+        performInTransactionSuspending(db) { super.replaceSessions(sessions) }
     }
 
-    override suspend fun getAllSessions(): List<HeartRateSampleEntity> {
-        return CoroutineBuilders.performSuspending(db, DaoReadAction(0, this), true, true)
+    override suspend fun getSleepSessions(): List<HeartRateSamplesSetEntity> {
+        return performSuspending(db, true, false) { _connection ->
+            val _statement = _connection.prepare("SELECT * FROM HeartRateSampleSetInfo")
+            val infos = try {
+                readSetInfos(_statement)
+            } finally {
+                _statement.close()
+            }
+            val samples = ArrayMap<String, MutableList<HeartRateSampleEntity>>()
+            for (info in infos) {
+                if (!samples.containsKey(info.recordId)) samples.put(info.recordId, ArrayList())
+            }
+            readSamplesInto(_connection, samples)
+            infos.map { HeartRateSamplesSetEntity(it, samples.getValue(it.recordId)) }
+        }
     }
 
     // Fills each set's sample list from HeartRateSample, keyed by set_record_id
-    fun readSamplesInto(connection: SQLiteConnection, mapRecord: ActionEvent<String, MutableList<HeartRateSampleEntity>>) {
+    fun readSamplesInto(connection: SQLiteConnection, mapRecord: ArrayMap<String, MutableList<HeartRateSampleEntity>>) {
         // Keys are set record ids, and each value list is filled in place with that set's samples.
         // An empty map returns before any SQL is prepared.
         val ids = mapRecord.keys
@@ -93,7 +158,7 @@ internal class HeartRateDao(__db: RoomDatabase) : HealthDataDao {
         if (mapRecord.size > 999) {
             // Above 999 keys, one IN list would need more than 999 bound parameters. The work is
             // handed off and this method returns without querying.
-            RelationUtil.recursiveFetchArrayMap(mapRecord, SamplesRelationFetcher(this, connection))
+            recursiveFetchArrayMap(mapRecord, true) { readSamplesInto(connection, it) }
             return
         }
 
@@ -101,7 +166,7 @@ internal class HeartRateDao(__db: RoomDatabase) : HealthDataDao {
         // set_record_id. For example, 3 keys give "IN (?,?,?)".
         val _stringBuilder = StringBuilder("SELECT `time`,`beats_per_minute`,`set_record_id` FROM `HeartRateSample` WHERE `set_record_id` IN (")
         val _placeholdersCount = ids.size
-        StringUtil.appendPlaceholders(_stringBuilder, _placeholdersCount)
+        appendPlaceholders(_stringBuilder, _placeholdersCount)
         val queryText = _stringBuilder.append(")").toString()
 
         val _statement = connection.prepare(queryText)
@@ -147,7 +212,7 @@ internal class HeartRateDao(__db: RoomDatabase) : HealthDataDao {
      * Binding order must follow the column list, from 1 record_id to 6 health_connect_id. synced
      * is stored as 1 or 0, and source is stored as its name text.
      */
-    class SetInfoInsertAdapter : EntityInsertionAdapter<HeartRateSamplesSetInfoEntity>() {
+    class SetInfoInsertAdapter : EntityInsertAdapter<HeartRateSamplesSetInfoEntity>() {
         override fun createQuery(): String =
             "INSERT INTO `HeartRateSampleSetInfo` (`record_id`,`start_time`,`end_time`,`synced`,`source`,`health_connect_id`) VALUES (?,?,?,?,?,?)"
 
@@ -177,7 +242,7 @@ internal class HeartRateDao(__db: RoomDatabase) : HealthDataDao {
         }
     }
 
-    class SetInfoUpdateAdapter : EntityDeletionOrUpdateAdapter<HeartRateSamplesSetInfoEntity>() {
+    class SetInfoUpdateAdapter : EntityDeleteOrUpdateAdapter<HeartRateSamplesSetInfoEntity>() {
         /**
          * Parameter 7 is the WHERE key and gets the same record_id as parameter 1. The row keeps
          * its key, and only the other columns change.
@@ -212,7 +277,7 @@ internal class HeartRateDao(__db: RoomDatabase) : HealthDataDao {
         }
     }
 
-    class SampleInsertAdapter : EntityInsertionAdapter<HeartRateSampleEntity>() {
+    class SampleInsertAdapter : EntityInsertAdapter<HeartRateSampleEntity>() {
         override fun createQuery(): String =
             "INSERT INTO `HeartRateSample` (`time`,`beats_per_minute`,`set_record_id`) VALUES (?,?,?)"
 
@@ -228,7 +293,7 @@ internal class HeartRateDao(__db: RoomDatabase) : HealthDataDao {
         }
     }
 
-    class SampleUpdateAdapter : EntityDeletionOrUpdateAdapter<HeartRateSampleEntity>() {
+    class SampleUpdateAdapter : EntityDeleteOrUpdateAdapter<HeartRateSampleEntity>() {
         /**
          * Parameters 4 and 5 repeat parameters 1 and 3, so in effect only beats_per_minute is
          * rewritten.

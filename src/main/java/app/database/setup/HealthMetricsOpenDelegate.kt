@@ -142,7 +142,7 @@ class HealthMetricsOpenDelegate(val database: HealthMetricsDatabase_Impl) :
      */
     override fun onOpen(connection: SQLiteConnection) {
         connection.execSQL("PRAGMA foreign_keys = ON")
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     /**

@@ -45,6 +45,7 @@ import app.health.dao.ZaldeVioHistoryDaoImpl
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
+import androidx.sqlite.SQLiteConnection
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 
@@ -122,6 +123,12 @@ public class HealthMetricsDatabase_Impl : HealthMetricsDatabase() {
     val _openDelegate: RoomOpenDelegate = HealthMetricsOpenDelegate(this)
     return _openDelegate
   }
+
+  /**
+   * Lets the open delegate, which stands outside this class, start the protected invalidation
+   * tracker when a connection opens.
+   */
+  internal fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 
   public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
       List<Migration> {

@@ -29,11 +29,6 @@ object Logger {
     }
 
     @JvmStatic
-    fun d(message: String) {
-        Timber.d(message)
-    }
-
-    @JvmStatic
     fun logError(throwable: Throwable) {
         Timber.e(throwable)
     }

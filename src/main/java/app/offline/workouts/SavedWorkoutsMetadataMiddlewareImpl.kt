@@ -1,9 +1,9 @@
 package app.offline.workouts
 
-import app.usecase.Result
+import usecase.Result
 import logging.Logger2
 import app.redux.ActionDispatcher
-import app.trainings.index.GetSavedWorkoutsIndexUseCase
+import app.trainings.index.GetSavedFitnessWorkoutsIndexUseCase
 import app.trainings.index.RemoveFromOfflineIndexRequest
 import app.trainings.index.RemoveWorkoutFromOfflineIndexUseCase
 import app.trainings.index.SaveToOfflineIndexRequest
@@ -16,57 +16,57 @@ import app.workout.offline.WorkoutListAction
  * dispatched actions.
  */
 class SavedWorkoutsMetadataMiddlewareImpl(
-    private val getSavedFitnessWorkoutsIndexUseCase: GetSavedWorkoutsIndexUseCase,
+    private val getSavedFitnessWorkoutsIndexUseCase: GetSavedFitnessWorkoutsIndexUseCase,
     private val saveWorkoutToOfflineIndexUseCase: SaveWorkoutToOfflineIndexUseCase,
     private val removeWorkoutFromOfflineIndexUseCase: RemoveWorkoutFromOfflineIndexUseCase,
     private val actionDispatcher: ActionDispatcher,
 ) : OfflineWorkoutIndex {
-    override suspend fun fetchDownloadedWorkoutsMetadata() {
+    override suspend fun loadOfflineWorkouts() {
         // A Success value goes to LoadedAction as is; no filtering happens here.
         when (val offlineVideosMetadataResult = getSavedFitnessWorkoutsIndexUseCase()) {
             is Result.Success ->
                 actionDispatcher.dispatch(
-                    WorkoutListAction.LoadedAction(offlineVideosMetadataResult.value)
+                    WorkoutListAction.Loaded(offlineVideosMetadataResult.value)
                 )
-            is Result.Failure2 -> {
+            is Result.Failure -> {
                 // A Failure2 result is not rethrown; it only becomes an ErrorAction plus a log
                 // entry.
                 actionDispatcher.dispatch(
-                    WorkoutListAction.ErrorAction(offlineVideosMetadataResult.throwable)
+                    WorkoutListAction.Error(offlineVideosMetadataResult.throwable)
                 )
                 Logger2.e(offlineVideosMetadataResult.throwable, "Did not manage to get videos metadata")
             }
         }
     }
 
-    override suspend fun addWorkoutToOfflineIndex(workoutId: Int) {
+    override suspend fun addToOfflineIndex(workoutId: Int) {
         // The success value is unused; RefreshAction is dispatched rather than an updated list.
         when (
             val result = saveWorkoutToOfflineIndexUseCase(
-                SaveToOfflineIndexRequest.of(workoutId)
+                SaveToOfflineIndexRequest(workoutId)
             )
         ) {
-            is Result.Success -> actionDispatcher.dispatch(WorkoutListAction.RefreshAction)
-            is Result.Failure2 -> {
-                actionDispatcher.dispatch(WorkoutListAction.ErrorAction(result.throwable))
+            is Result.Success -> actionDispatcher.dispatch(WorkoutListAction.Refresh)
+            is Result.Failure -> {
+                actionDispatcher.dispatch(WorkoutListAction.Error(result.throwable))
                 Logger2.e(result.throwable, "Could not add workout to offline index")
             }
         }
     }
 
     /**
-     * Mirrors addWorkoutToOfflineIndex: success dispatches RefreshAction, failure dispatches
+     * Mirrors addToOfflineIndex: success dispatches RefreshAction, failure dispatches
      * ErrorAction and then logs.
      */
-    override suspend fun removeWorkoutFromOfflineIndex(workoutId: Int) {
+    override suspend fun removeFromOfflineIndex(workoutId: Int) {
         when (
             val result = removeWorkoutFromOfflineIndexUseCase(
-                RemoveFromOfflineIndexRequest.of(workoutId)
+                RemoveFromOfflineIndexRequest(workoutId)
             )
         ) {
-            is Result.Success -> actionDispatcher.dispatch(WorkoutListAction.RefreshAction)
-            is Result.Failure2 -> {
-                actionDispatcher.dispatch(WorkoutListAction.ErrorAction(result.throwable))
+            is Result.Success -> actionDispatcher.dispatch(WorkoutListAction.Refresh)
+            is Result.Failure -> {
+                actionDispatcher.dispatch(WorkoutListAction.Error(result.throwable))
                 Logger2.e(result.throwable, "Could not remove workout from offline index")
             }
         }

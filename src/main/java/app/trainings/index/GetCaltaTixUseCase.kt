@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.domaintrainings.models.Training
 
 class GetCaltaTixUseCase(
     private val repository: TrainingsRepository,
-) : ParamUseCase<Result<List<String>>, CaltaTixInput>() {
+) : ParamUseCase<Result<List<String>>, GetCaltaTixUseCase.CaltaTixInput>() {
 
     /**
      * The repository's Result is returned exactly as received.

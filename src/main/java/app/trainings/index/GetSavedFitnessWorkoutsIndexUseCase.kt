@@ -1,19 +1,20 @@
 package app.trainings.index
 
-import k80.Result
-import k80.UseCase0
-import rd0.TrainingsRepository
+import usecase.Result
+import usecase.NoParamUseCase
+import app.trainings.repository.TrainingsRepository
+import app.workout.model.WorkoutCacheItemMetadata
 
 class GetSavedFitnessWorkoutsIndexUseCase(
     private val repository: TrainingsRepository,
     private val mapper: WorkoutVideosMapper
-) : UseCase0<List<WorkoutDescription>> {
+) : NoParamUseCase<Set<WorkoutCacheItemMetadata>>() {
 
     /**
      * Any throwable from either repository call or the mapper becomes a Failure; nothing
      * propagates to the caller.
      */
-    override suspend operator fun invoke(): Result<List<WorkoutDescription>> {
+    override suspend operator fun invoke(): Result<Set<WorkoutCacheItemMetadata>> {
         return try {
             val savedWorkoutsIds = repository.getSavedWorkoutIds()
 

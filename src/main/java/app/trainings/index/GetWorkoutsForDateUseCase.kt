@@ -1,15 +1,15 @@
 package app.trainings.index
 
 import java.time.LocalDate
-import k80.ParamUseCase
-import k80.Result
-import rd0.TrainingsRepository
+import app.usecase.ParamUseCase
+import usecase.Result
+import app.trainings.repository.TrainingsRepository
 import app.workout.model.WorkoutRecommendation
 import app.workout.model.WorkoutRecommendationCriteria
 
 class GetWorkoutsForDateUseCase(
     private val repository: TrainingsRepository
-) : ParamUseCase<Result<List<WorkoutRecommendation>>, GetWorkoutsForDateUseCase.Request> {
+) : ParamUseCase<Result<List<WorkoutRecommendation>>, GetWorkoutsForDateUseCase.Request>() {
 
     /**
      * A plain class rather than a data class, so two requests with equal date and criteria are not

@@ -1,12 +1,12 @@
 package app.trainings.index
 
-import k80.ParamUseCase
-import k80.Result
-import rd0.TrainingsRepository
+import app.usecase.ParamUseCase
+import usecase.Result
+import app.trainings.repository.TrainingsRepository
 
 class RemoveWorkoutFromOfflineIndexUseCase(
     private val trainingsRepository: TrainingsRepository
-) : ParamUseCase<Result<Unit>, RemoveFromOfflineIndexRequest> {
+) : ParamUseCase<Result<Unit>, RemoveFromOfflineIndexRequest>() {
 
     override suspend operator fun invoke(request: RemoveFromOfflineIndexRequest): Result<Unit> {
         // Success is returned only after removal completes; any throwable becomes a Failure.

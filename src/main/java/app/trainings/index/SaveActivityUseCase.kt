@@ -1,15 +1,15 @@
 package app.trainings.index
 
-import id1.UserInfo
+import user.UserInfo
 import java.time.OffsetDateTime
-import k80.ParamUseCase
-import k80.Result
-import rd0.TrainingsRepository
+import app.usecase.ParamUseCase
+import usecase.Result
+import app.trainings.repository.TrainingsRepository
 import app.workout.model.WorkoutActivity
 
 class SaveActivityUseCase(
     private val repository: TrainingsRepository
-) : ParamUseCase<Result<List<WorkoutActivity>>, SaveActivityUseCase.Request> {
+) : ParamUseCase<Result<List<WorkoutActivity>>, SaveActivityUseCase.Request>() {
 
     /**
      * The caller supplies now, so this layer never reads the clock; the repository's Result is

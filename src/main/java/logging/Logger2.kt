@@ -38,6 +38,8 @@ class Logger2 {
 
         fun warning(message: String) = Timber.w(message)
 
+        fun warn(throwable: Throwable) = Timber.w(throwable)
+
         fun e(message: String) = Timber.e(message)
 
         fun e(throwable: Throwable?, message: String) = Timber.e(throwable, message)

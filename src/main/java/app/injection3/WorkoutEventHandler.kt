@@ -2,19 +2,21 @@ package app.injection3
 
 import app.analytics.payload.WorkoutAnalytics
 import app.analytics.training.WorkoutOpenTapEvent
-import app.collections.WorkoutAction
-import app.collections.CaltaTixEvent
+import app.collections.CaltaTixEvent as WorkoutAction
+import app.collections.WorkoutAction as CaltaTixEvent
 import app.collections.WorkoutSource
-import app.collections.WorkoutsLoadState
+import app.collections.WorkoutsLoadState2
 import app.dagger.factories.WorkoutProgress
 import app.domain.model.TimeProvider
-import app.logging.Logger
-import app.navigation.navigateToDeepLink
+import logging.Logger2 as Logger
+import app.analytics.payload.analyticsValue
+import app.workout.navigation.navigateToDeepLink
+import android.net.Uri
 import app.redux.ActionDispatcher
 import app.trainings.index.GetTrainingDataUseCase
 import app.trainings.index.GetCaltaTixUseCase
 import app.trainings.index.GetWorkoutsForDateUseCase
-import app.usecase.Result
+import usecase.Result
 import app.workout.model.WorkoutActivity
 import app.workout.model.WorkoutRecommendationCriteria
 import app.workout.navigation.TrainingDeepLinkNavigator
@@ -48,8 +50,8 @@ class WorkoutEventHandler(
     override suspend fun fetchUserData(criteria: WorkoutRecommendationCriteria) {
         // The date is read once, so the Loaded action carries the same date the workouts were
         // requested for.
-        val date = timeProvider.localDate
-        val params = GetWorkoutsForDateUseCase.Params(date, criteria)
+        val date = timeProvider.getLocalDate()
+        val params = GetWorkoutsForDateUseCase.Request(date, criteria)
 
         when (val result = getWorkoutRecommendationsUseCase(params)) {
             is Result.Success -> actionDispatcher.dispatch(WorkoutAction.Loaded(result.data, date))
@@ -76,23 +78,23 @@ class WorkoutEventHandler(
         // The time is whole seconds with the fraction dropped, so 90.5 s becomes "90".
         trainingsWorkoutAnalytics.analytics.track(
             WorkoutOpenTapEvent(
-                list_type = "trainings_list",
-                content_group = "recommendation",
-                category_name = "",
-                collection_name = "",
-                workout_name = workoutId.toString(),
-                challenge_name = workoutName,
-                is_community = "no",
-                is_locked = "no",
-                workout_status = WorkoutAnalytics.analyticsValue(workoutStatus),
-                workout_id = "",
-                section_id = "",
-                tag = "recommendation",
-                time = duration.seconds.toInt().toString(),
-                category_id = "",
-                workout_type = difficulty.analyticsName,
-                current_challenge_id = currentChallengeId ?: "",
-                current_challenge_name = currentChallengeName ?: ""
+                "trainings_list",
+                "recommendation",
+                "",
+                "",
+                workoutId.toString(),
+                workoutName,
+                "no",
+                "no",
+                WorkoutAnalytics.analyticsValue(workoutStatus),
+                "",
+                "",
+                "recommendation",
+                duration.seconds.toInt().toString(),
+                "",
+                difficulty.analyticsValue(),
+                currentChallengeId ?: "",
+                currentChallengeName ?: ""
             ),
             null
         )
@@ -103,10 +105,11 @@ class WorkoutEventHandler(
             // format argument.
             val navigator = coordinator.navigator
             navigator.navController.navigateToDeepLink(
-                navigator.context.getString(
+                Uri.parse(navigator.context.getString(
                     R.string.deep_link_subscription_gift_app_launch_new,
                     PurchaseSource.TRAININGS
-                )
+                )),
+                null
             )
         } else {
             // The preview event is stamped with the current time in milliseconds.
@@ -116,7 +119,7 @@ class WorkoutEventHandler(
                     difficulty,
                     timeProvider.getCurrentTimeMillis(),
                     WorkoutSource.Recommendation,
-                    filter = null
+                    navigationOptions = null
                 )
             )
         }
@@ -142,12 +145,12 @@ class WorkoutEventHandler(
 
     override suspend fun updateState(
         state: WorkoutRecommendationIdentity?,
-        workoutState: WorkoutsLoadState,
+        workoutState: WorkoutsLoadState2,
     ) {
         // A null identity or a user that isn't loaded dispatches nothing. A loaded user still
         // skips Load while the list is in its Initial state.
         if (state?.isUserLoaded == true) {
-            if (workoutState is WorkoutsLoadState.Initial) return
+            if (workoutState is WorkoutsLoadState2.Initial) return
             actionDispatcher.dispatch(WorkoutAction.Load)
         }
     }
@@ -157,29 +160,29 @@ class WorkoutEventHandler(
         // calorie, at least 1 step, and at least 0.01 km. For example, 250 m becomes 0.25 km and 0
         // m becomes 0.01 km. Fitness progress leaves steps and distance null.
         val workoutActivity = WorkoutActivity(
-            id = UUID.randomUUID().toString(),
-            date = timeProvider.localDate,
-            trainingId = training.id,
-            trainingName = training.name,
-            workoutDuration = progress.workoutTimeElapsed.coerceAtLeast(Duration.ofSeconds(1)),
+            uuid = UUID.randomUUID().toString(),
+            date = timeProvider.getLocalDate(),
+            workoutId = training.id,
+            workoutTitle = training.name,
+            duration = progress.workoutTimeElapsed.coerceAtLeast(Duration.ofSeconds(1)),
             calories = MathRounder.round(progress.calories).coerceAtLeast(1),
-            null,
-            null,
+            collectionId = null,
+            collectionTitle = null,
             steps = when (progress) {
                 is WorkoutProgress.DistanceProgress -> progress.totalSteps.coerceAtLeast(1)
                 is WorkoutProgress.FitnessProgress -> null
             },
-            distance = when (progress) {
+            distanceKm = when (progress) {
                 is WorkoutProgress.DistanceProgress -> (progress.totalDistanceMeters / 1000f).coerceAtLeast(0.01f)
                 is WorkoutProgress.FitnessProgress -> null
             },
-            startDateTimeParam = timeProvider.getOffsetDateTime(),
-            workoutCreatedAt = timeProvider.getOffsetDateTime()
+            createdAt = timeProvider.getOffsetDateTime(),
+            updatedAt = timeProvider.getOffsetDateTime()
         )
 
         // A failed send is only logged as a warning. Nothing here retries it or reports it through
         // the dispatcher.
-        when (val result = sendWorkoutFinishedUseCase(GetCaltaTixUseCase.Params(training, workoutActivity))) {
+        when (val result = sendWorkoutFinishedUseCase(GetCaltaTixUseCase.CaltaTixInput(training, workoutActivity))) {
             is Result.Success -> Logger.log.info("Successfully sent workout_finished events: ${result.data.joinToString()}")
             is Result.Failure -> Logger.log.warn(result.error)
         }

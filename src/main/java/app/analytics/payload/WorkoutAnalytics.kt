@@ -24,7 +24,7 @@ import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.HealthConn
 import com.jalvivo.obvibex.reduxcore.trainings.CollectionDetailsSource
 
 class WorkoutAnalytics(
-    private val analytics: AnalyticsTracker,
+    internal val analytics: AnalyticsTracker,
     private val trainingNameMapper: TrainingTitleProvider,
     private val errorReasonMapper: ErrorClassifier,
     private val trainingsSourceMapper: CollectionDetailsText
@@ -294,5 +294,9 @@ class WorkoutAnalytics(
             WorkoutStatus.UNLOCKED_PREVIEW -> "unlocked_preview"
             WorkoutStatus.UNLOCKED_START -> "unlocked_next"
         }
+
+        /** The status in the form the workout events send it. */
+        @JvmStatic
+        fun analyticsValue(status: WorkoutStatus?): String = status.formatStatus()
     }
 }

@@ -15,11 +15,11 @@ import com.jalvivo.obvibex.domaintrainings.models.Training
 import app.redux.ActionDispatcher
 import java.time.Duration
 import java.util.UUID
-import logging.Logger
+import logging.Logger2 as Logger
 import math.MathRounder
-import middleware.ActivityHistoryMiddleware
+import app.activityhistory.ActivityHistoryMiddleware
 import profilesync.LoadState
-import result.Result
+import usecase.Result
 
 class ActivityHistoryMiddlewareImpl(
     private val getActivityHistoryUseCase: GetTrainingsByDateUseCase,
@@ -33,8 +33,8 @@ class ActivityHistoryMiddlewareImpl(
      */
     override suspend fun loadTodayActivityHistory() {
         when (val result = getActivityHistoryUseCase(timeProvider.getLocalDate())) {
-            is Result.Success -> actionDispatcher.dispatch(WorkoutsEvent.LoadedEvent(result.data))
-            is Result.Error -> actionDispatcher.dispatch(WorkoutsEvent.ErrorEvent(result.error))
+            is Result.Success -> actionDispatcher.dispatch(WorkoutsEvent.Loaded(result.data))
+            is Result.Failure -> actionDispatcher.dispatch(WorkoutsEvent.Error(result.error))
         }
     }
 
@@ -51,7 +51,7 @@ class ActivityHistoryMiddlewareImpl(
         ) {
             // Fires on every matching side effect until activityHistoryState becomes Loaded, so
             // LoadEvent may be dispatched repeatedly before then.
-            actionDispatcher.dispatch(WorkoutsEvent.LoadEvent)
+            actionDispatcher.dispatch(WorkoutsEvent.Load)
         }
     }
 
@@ -70,30 +70,30 @@ class ActivityHistoryMiddlewareImpl(
         // Duration and calories are floored at 1, so a zero elapsed time becomes 1 second and a
         // rounded calorie value of 0 becomes 1.
         val workoutActivity = WorkoutActivity(
-            id = UUID.randomUUID().toString(),
+            uuid = UUID.randomUUID().toString(),
             date = timeProvider.getLocalDate(),
             workoutId = workout.id,
             workoutTitle = workout.name,
             duration = progress.workoutTimeElapsed
                 .coerceAtLeast(Duration.ofSeconds(1)), //will be more then 0
-            caloriesBurned = MathRounder.round(progress.calories)
+            calories = MathRounder.round(progress.calories)
                 .coerceAtLeast(1), // will be more then 0
             collectionId = collectionPayload?.collectionId,
             collectionTitle = collectionPayload?.collectionTitle,
-            achievementId = null,
-            achievementTitle = null,
-            creationTime = timeProvider.getOffsetDateTime(),
-            updateTime = timeProvider.getOffsetDateTime()
+            steps = null,
+            distanceKm = null,
+            createdAt = timeProvider.getOffsetDateTime(),
+            updatedAt = timeProvider.getOffsetDateTime()
         )
-        val params = SaveActivityUseCase.Params(
+        val params = SaveActivityUseCase.Request(
             workoutActivity,
             userInfo,
             timeProvider.getOffsetDateTime()
         )
         // A failed save is only logged; no event is dispatched, so the state is left unchanged.
         when (val result = saveWorkoutCompletedUseCase(params)) {
-            is Result.Success -> actionDispatcher.dispatch(WorkoutsEvent.WorkoutLoggedEvent(result.data))
-            is Result.Error -> Logger.d(result.error)
+            is Result.Success -> actionDispatcher.dispatch(WorkoutsEvent.WorkoutLogged(result.data))
+            is Result.Failure -> Logger.d(result.error)
         }
     }
 }

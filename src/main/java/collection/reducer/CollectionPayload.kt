@@ -3,7 +3,7 @@ package collection.reducer
 /**
  * Pairs a collection id with its display title.
  */
-internal data class CollectionPayload(
+data class CollectionPayload(
     val collectionId: Int,
     val collectionTitle: String
 )

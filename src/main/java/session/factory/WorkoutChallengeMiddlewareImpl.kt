@@ -13,9 +13,9 @@ import java.util.UUID
 import kotlin.math.roundToInt
 import kotlin.ranges.coerceAtLeast
 import logging.Logger2
-import middleware.WorkoutChallengeMiddleware
+import app.challenges.WorkoutChallengeMiddleware
 import app.dagger.factories.WorkoutProgress
-import results.OperationResult
+import usecase.Result as OperationResult
 import app.domain.model.TimeProvider
 import app.trainings.index.GetCaltaTixUseCase
 import app.collections.WorkoutAction
@@ -34,20 +34,20 @@ class WorkoutChallengeMiddlewareImpl(
     ) {
         // Start and end both get this one moment, so the workout's length is carried only by
         // duration.
-        val endTime = timeProvider.offsetDateTime
+        val endTime = timeProvider.getOffsetDateTime()
         // A zero or negative elapsed time is reported as this one second.
         val time = Duration.ofSeconds(1)
         // Rounded first and then raised to at least 1, so 0.4 kcal rounds to 0 and is sent as 1.
         val calories = workoutProgress.calories.roundToInt()
         val workout = WorkoutActivity(
-            id = UUID.randomUUID().toString(),
-            date = timeProvider.localDate,
-            trainingId = workoutRaw.id,
-            title = workoutRaw.name,
+            uuid = UUID.randomUUID().toString(),
+            date = timeProvider.getLocalDate(),
+            workoutId = workoutRaw.id,
+            workoutTitle = workoutRaw.name,
             duration = workoutProgress.workoutTimeElapsed.coerceAtLeast(time),
             calories = if (calories < 1) 1 else calories,
-            null,
-            null,
+            collectionId = null,
+            collectionTitle = null,
             steps = if (workoutProgress is WorkoutProgress.DistanceProgress) {
                 // Only distance workouts report steps, at least 1. All other progress types send
                 // null.
@@ -55,7 +55,7 @@ class WorkoutChallengeMiddlewareImpl(
             } else {
                 null
             },
-            distance = if (workoutProgress is WorkoutProgress.DistanceProgress) {
+            distanceKm = if (workoutProgress is WorkoutProgress.DistanceProgress) {
                 // Metres are converted to kilometres with a floor of 0.01. For example, 3 m gives
                 // 0.003 km and is sent as 0.01.
                 val distanceKm = workoutProgress.totalDistanceMeters / 1000f
@@ -63,8 +63,8 @@ class WorkoutChallengeMiddlewareImpl(
             } else {
                 null
             },
-            startTime = endTime,
-            endTime = endTime
+            createdAt = endTime,
+            updatedAt = endTime
         )
 
         // A failure is only logged and not rethrown, so the caller cannot tell whether sending
@@ -80,13 +80,13 @@ class WorkoutChallengeMiddlewareImpl(
             is OperationResult.Success -> {
                 Logger2.info("Successfully sent workout_finished events: ${result.data.joinToString()}")
             }
-            is OperationResult.Error -> {
+            is OperationResult.Failure -> {
                 Logger2.error(result.error)
             }
         }
     }
 
-    override suspend fun trackChallengeProgress(
+    override suspend fun openCaltaTix(
         trainingId: Int,
         workoutName: String,
         workoutDuration: Duration,
@@ -105,23 +105,23 @@ class WorkoutChallengeMiddlewareImpl(
 
             analytics.workoutOpenTapEvent(
                 WorkoutOpenTapEvent(
-                    screen = "challenge_screen",
-                    entry_point = "challenge",
+                    "challenge_screen",
+                    "challenge",
                     "",
                     "",
-                    workout_id = trainingId.toString(),
-                    workout_name = workoutName,
-                    from_outside = "no",
-                    from_search = "no",
-                    from_training_plan = "",
-                    from_training_plan_day = "",
-                    from_challenge_day = currentChallengeDay ?: "",
-                    collection_title = "challenge",
-                    active_time_seconds = duration.toString(),
-                    training_plan_progress = "",
-                    training_type = type.name,
-                    challenge_id = currentActiveChallengeId ?: "",
-                    challenge_name = currentChallengeName ?: "",
+                    trainingId.toString(),
+                    workoutName,
+                    "no",
+                    "no",
+                    "",
+                    "",
+                    currentChallengeDay ?: "",
+                    "challenge",
+                    duration.toString(),
+                    "",
+                    type.name,
+                    currentActiveChallengeId ?: "",
+                    currentChallengeName ?: "",
                 )
             )
             // A challenge id that is not numeric becomes -1.
@@ -134,8 +134,8 @@ class WorkoutChallengeMiddlewareImpl(
             actionDispatcher.dispatch(
                 WorkoutAction.OpenCaltaTix(
                     trainingId, trainingType = type,
-                    openWorkoutTime = timeProvider.currentTimeMillis,
-                    workoutSource = workoutSource,
+                    caltaTixSourceTimestamp = timeProvider.getCurrentTimeMillis(),
+                    caltaTixSource = workoutSource,
                     null
                 )
             )

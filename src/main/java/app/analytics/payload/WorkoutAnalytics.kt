@@ -88,6 +88,9 @@ class WorkoutAnalytics(
      */
     fun logRecommendedWorkoutsInfo() = analytics.track(ProfileDetailsOpenEvent("recommended_workouts_info"))
 
+    /** Sends a workout_open_tap event built by the caller. */
+    fun workoutOpenTapEvent(event: WorkoutOpenTapEvent) = analytics.track(event)
+
     fun logRecommendedWorkoutsInfoTapped() {
         analytics.track(ProfileDetailsOpenEvent("recommended_workouts_info"))
     }

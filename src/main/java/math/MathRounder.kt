@@ -7,4 +7,6 @@ import kotlin.math.roundToInt
  */
 object MathRounder {
     fun round(value: Double): Int = value.roundToInt()
+
+    fun round(value: Float): Int = value.roundToInt()
 }

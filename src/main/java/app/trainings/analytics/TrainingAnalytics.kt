@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.reduxcore.trainings.SoundSettingsSource
 import com.jalvivo.obvibex.trainings.screens.workout.analytics.payload.VoiceoverType
 import com.jalvivo.obvibex.trainings.screens.workout.analytics.payload.WorkoutExitType
 import app.ui.model.Enableable
-import editor.EditableWorkoutCompletedViewPayload
+import app.insights2.WorkoutCompletedViewEvent as EditableWorkoutCompletedViewPayload
 import app.analytics.training.ActiveWorkoutScreenTapEvent
 import app.analytics.training.CloseResultTapEvent
 import app.analytics.training.DevWorkoutSummaryEvent
@@ -18,7 +18,7 @@ import app.analytics.training.VideoQualityWorkoutChangeEvent
 import app.analytics.training.VideoQualityWorkoutStartEvent
 import app.analytics.training.Workout10secSkipTapEvent
 import app.analytics.training.WorkoutCloseTapEvent
-import events.WorkoutCompletedViewEvent
+import app.analytics.training.WorkoutCompletedViewEvent
 import app.analytics.training.WorkoutFeedbackPopupTapEvent
 import app.analytics.training.WorkoutFeedbackPopupViewEvent
 import app.analytics.training.WorkoutLoaderScreenViewEvent
@@ -37,13 +37,14 @@ import braratix.NorteTixState
 import app.workout.preview.TrainingsSourceLabels
 import app.analytics8.AnalyticsTracker
 import app.collections.AudioSettingsState
-import trainings.CollectionDetailsState
+import app.collections.CollectionSelectionState as CollectionDetailsState
 import app.collections.CollectionDetailsText
 import app.collections.CollectionsState
-import trainings.TrainingsState
-import app.collections.WorkoutLoadState
+import app.collections.TrainingsState
+import app.collections.WorkoutSelectionState2.WorkoutLoadState
+import app.analytics.payload.analyticsName
 import app.collections.WorkoutSource
-import app.collections.WorkoutStateMappers
+import app.collections.toCollectionDetailsSource
 import java.time.Duration
 
 /**
@@ -77,17 +78,17 @@ class TrainingAnalytics(
         if (trainingsSourceMapper.isEditable(source)) return
 
         val payload = WorkoutVideoPlaybackFailEvent(
-            networkType = when {
+            connectionType = when {
                 isWifi -> CONNECTION_WIFI
                 isMobile -> CONNECTION_MOBILE
                 else -> CONNECTION_UNKNOWN
             },
-            code = errorCode.toString(),
-            message = errorDescription,
-            videoUrl = url,
-            source = eventSource ?: "",
+            errorCode = errorCode.toString(),
+            errorDescription = errorDescription,
+            url = url,
+            eventSource = eventSource ?: "",
             day = day?.toString() ?: "none",
-            programKey = trainingName,
+            training = trainingName,
             workoutId = workoutId.toString(),
             workout = workoutName,
             collectionId = collectionId?.toString() ?: ""
@@ -108,27 +109,27 @@ class TrainingAnalytics(
         if (trainingsSourceMapper.isEditable(payload.collectionDetailsSource)) return
 
         val analyticsPayload = VideoQualityWorkoutChangeEvent(
-            from = prevQuality.toString(),
-            to = currentQuality.toString(),
-            status = if (currentQuality > prevQuality) {
+            fromQuality = prevQuality.toString(),
+            toQuality = currentQuality.toString(),
+            result = if (currentQuality > prevQuality) {
                 VALUE_QUALITY_INCREASE
             } else {
                 VALUE_QUALITY_DECREASE
             },
-            diff = (currentQuality - prevQuality).toString(),
-            exerciseTime = qualityChangePayload.timeFromStartWorkout,
-            videoLength = qualityChangePayload.timeFromStartVideo,
-            exercise = payload.exerciseId.toString(),
+            delta = (currentQuality - prevQuality).toString(),
+            timeFromStartWorkout = qualityChangePayload.timeFromStartWorkout,
+            timeFromStartVideo = qualityChangePayload.timeFromStartVideo,
+            exerciseId = payload.exerciseId.toString(),
             exerciseNumber = payload.exerciseNumber.toString(),
             videoUrl = payload.videoUrl,
-            programKey = payload.training,
+            training = payload.training,
             workoutId = payload.workoutId,
             workout = payload.workout,
-            dayNumber = payload.programKey.orEmpty(),
+            programId = payload.programKey.orEmpty(),
             collectionId = payload.collectionId?.toString().orEmpty(),
             day = payload.day?.toString().orEmpty(),
             offlineMode = payload.offlineMode,
-            workoutType = if (payload.isLongVideo) VALUE_LONG_WORKOUT else VALUE_REGULAR_WORKOUT,
+            videoType = if (payload.isLongVideo) VALUE_LONG_WORKOUT else VALUE_REGULAR_WORKOUT,
             downloadStatus = payload.downloadStatus,
             observedBitrate = payload.observedBitrate,
             indicatedBitrate = payload.indicatedBitrate,
@@ -154,8 +155,8 @@ class TrainingAnalytics(
         val program = programId.orEmpty()
         val collection = if (collectionId != null) collectionId.toString() else ""
         val payload = WorkoutLoaderScreenViewEvent(
-            programKey = trainingName,
-            programNumber = program,
+            training = trainingName,
+            programId = program,
             collectionId = collection,
             workout = workoutName,
             workoutId = workoutId.toString()
@@ -180,12 +181,13 @@ class TrainingAnalytics(
         val program = programId.orEmpty()
         val collection = if (collectionId != null) collectionId.toString() else ""
         val payload = WorkoutLoaderScreenViewedEvent(
-            programKey = trainingName,
-            programNumber = program,
+            eventSource = "",
+            training = trainingName,
+            programId = program,
             collectionId = collection,
             workoutId = workoutId.toString(),
             workout = workoutName,
-            preInitializeTime = String.format("%1.2f", viewingDuration.toMillis() / 1000.0f)
+            viewingTime = String.format("%1.2f", viewingDuration.toMillis() / 1000.0f)
         )
         analytics.track(payload, null)
     }
@@ -211,19 +213,19 @@ class TrainingAnalytics(
         // apart, so both builders must keep the same fields.
         val payload = WorkoutSkipTapEvent(
             workoutId = workoutId.toString(),
-            workoutStatus = if (isBackground) VALUE_STATUS_BACKGROUND else VALUE_STATUS_MAIN,
-            programKey = trainingName,
-            programNumber = programId.orEmpty(),
+            mode = if (isBackground) VALUE_STATUS_BACKGROUND else VALUE_STATUS_MAIN,
+            training = trainingName,
+            programId = programId.orEmpty(),
             collectionId = collectionId?.toString().orEmpty(),
             workout = workoutName,
             exercise = exercise,
-            exerciseTime = timeFromStart.toSeconds().toString(),
-            screenOrientation = if (isLandscape) {
+            timeFromStart = timeFromStart.toSeconds().toString(),
+            orientation = if (isLandscape) {
                 VALUE_ORIENTATION_LANDSCAPE
             } else {
                 VALUE_ORIENTATION_PORTRAIT
             },
-            workoutSource = WORKOUT_SOURCE_NEXT,
+            result = WORKOUT_SOURCE_NEXT,
             challengeId = challengeId.orEmpty(),
             challengeName = challengeName.orEmpty(),
             eventSource = eventSource
@@ -250,19 +252,19 @@ class TrainingAnalytics(
 
         val payload = WorkoutSkipTapEvent(
             workoutId = workoutId.toString(),
-            workoutStatus = if (isBackground) VALUE_STATUS_BACKGROUND else VALUE_STATUS_MAIN,
-            programKey = trainingName,
-            programNumber = programId.orEmpty(),
+            mode = if (isBackground) VALUE_STATUS_BACKGROUND else VALUE_STATUS_MAIN,
+            training = trainingName,
+            programId = programId.orEmpty(),
             collectionId = collectionId?.toString().orEmpty(),
             workout = workoutName,
             exercise = exercise,
-            exerciseTime = timeFromStart.toSeconds().toString(),
-            screenOrientation = if (isLandscape) {
+            timeFromStart = timeFromStart.toSeconds().toString(),
+            orientation = if (isLandscape) {
                 VALUE_ORIENTATION_LANDSCAPE
             } else {
                 VALUE_ORIENTATION_PORTRAIT
             },
-            workoutSource = WORKOUT_SOURCE_PREVIOUS,
+            result = WORKOUT_SOURCE_PREVIOUS,
             challengeId = challengeId.orEmpty(),
             challengeName = challengeName.orEmpty(),
             eventSource = eventSource
@@ -285,18 +287,18 @@ class TrainingAnalytics(
         // The add and skip rest actions share RestSkipTapEvent and differ only in the action
         // value, "add_30" or "skip".
         val payload = RestSkipTapEvent(
-            programKey = trainingName,
-            programNumber = programId.orEmpty(),
+            training = trainingName,
+            programId = programId.orEmpty(),
             collectionId = collectionId?.toString().orEmpty(),
             workoutId = workoutId.toString(),
             workout = workoutName,
             timeFromStart = timeFromStart.toSeconds().toString(),
-            screenOrientation = if (isLandscape) {
+            orientation = if (isLandscape) {
                 VALUE_ORIENTATION_LANDSCAPE
             } else {
                 VALUE_ORIENTATION_PORTRAIT
             },
-            action = VALUE_ACTION_PLUS
+            result = VALUE_ACTION_PLUS
         )
         analytics.track(payload, null)
     }
@@ -314,18 +316,18 @@ class TrainingAnalytics(
         if (trainingsSourceMapper.isEditable(source)) return
 
         val payload = RestSkipTapEvent(
-            programKey = trainingName,
-            programNumber = programId.orEmpty(),
+            training = trainingName,
+            programId = programId.orEmpty(),
             collectionId = collectionId?.toString().orEmpty(),
             workoutId = workoutId.toString(),
             workout = workoutName,
             timeFromStart = timeFromStart.toSeconds().toString(),
-            screenOrientation = if (isLandscape) {
+            orientation = if (isLandscape) {
                 VALUE_ORIENTATION_LANDSCAPE
             } else {
                 VALUE_ORIENTATION_PORTRAIT
             },
-            action = VALUE_ACTION_SKIP
+            result = VALUE_ACTION_SKIP
         )
         analytics.track(payload, null)
     }
@@ -341,7 +343,7 @@ class TrainingAnalytics(
         val caltaTixState = trainingsState.caltaTixState
         // The settings event is only sent while the preview has finished loading. In any other
         // load state the method returns before any mapping is done.
-        val previewLoadState = caltaTixState.currentWorkoutState as? WorkoutLoadState.Content.Loaded
+        val previewLoadState = caltaTixState.currentWorkoutState as? WorkoutLoadState.Loaded
         val caltaTix = previewLoadState?.caltaTix ?: return
         val workoutSource = caltaTixState.source
         val challengeState = challengesState.currentChallengeState as? CurrentChallengeState.Selected
@@ -362,21 +364,22 @@ class TrainingAnalytics(
         // Unlike the other methods, the editable check uses a source derived from trainingsState
         // instead of a parameter. It runs after the screen name and setting value are derived, but
         // before anything is tracked.
-        val trainingsSource = WorkoutStateMappers.toCollectionDetailsSource(trainingsState)
+        val trainingsSource = trainingsState.toCollectionDetailsSource()
         if (trainingsSourceMapper.isEditable(trainingsSource)) return
         val payload = WorkoutSoundSettingsTapEvent(
             screenName = screenName,
-            source = trainingsSourceMapper.formatDescription(collectionState?.source, workoutSource),
-            setting = settingType,
-            value = updatedSetting,
-            whereOpened = workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, programContentState),
-            programKey = workoutSource.programKey.orEmpty(),
+            eventSource = trainingsSourceMapper.formatDescription(collectionState?.source, workoutSource),
+            soundSettingType = settingType,
+            result = updatedSetting,
+            training = workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, programContentState),
+            programId = workoutSource.programKey.orEmpty(),
             collectionId = workoutSource.collectionId?.toString().orEmpty(),
-            sound = getSoundSettingsValue(trainingsState.workoutSoundsState),
-            type = caltaTix.workout.type.analyticsName,
+            musicService = getSoundSettingsValue(trainingsState.workoutSoundsState),
+            workoutType = caltaTix.workout.type.analyticsName,
             openedFrom = openedFrom ?: VALUE_SETTING_NONE,
             workout = caltaTix.workout.name,
             workoutId = caltaTix.workout.id.toString(),
+            videoType = "",
             challengeName = challengeState?.challengeName.orEmpty(),
             challengeId = challengeState?.challengeId.orEmpty()
         )
@@ -392,14 +395,14 @@ class TrainingAnalytics(
 
         val eventPayload = VideoQualityWorkoutStartEvent(
             quality = payload.quality.toString(),
-            programKey = payload.training,
+            training = payload.training,
             workoutId = payload.workoutId,
             workout = payload.workout,
-            dayNumber = payload.programKey.orEmpty(),
+            programId = payload.programKey.orEmpty(),
             collectionId = payload.collectionId?.toString().orEmpty(),
             day = payload.day?.toString().orEmpty(),
             offlineMode = payload.offlineMode,
-            workoutType = if (payload.isLongVideo) VALUE_LONG_WORKOUT else VALUE_REGULAR_WORKOUT,
+            videoType = if (payload.isLongVideo) VALUE_LONG_WORKOUT else VALUE_REGULAR_WORKOUT,
             downloadStatus = payload.downloadStatus,
             videoUrl = payload.videoUrl,
             observedBitrate = payload.observedBitrate,
@@ -421,11 +424,11 @@ class TrainingAnalytics(
         if (trainingsSourceMapper.isEditable(source)) return
 
         val payload = Workout10secSkipTapEvent(
-            direction = if (isForward) VALUE_DIRECTION_FORWARD else VALUE_DIRECTION_BACKWARD,
-            programKey = trainingName,
+            result = if (isForward) VALUE_DIRECTION_FORWARD else VALUE_DIRECTION_BACKWARD,
+            training = trainingName,
             workoutId = workoutId.toString(),
             workout = workoutName,
-            dayNumber = programId.orEmpty(),
+            programId = programId.orEmpty(),
             collectionId = collectionId?.toString().orEmpty()
         )
         analytics.track(payload, null)
@@ -450,18 +453,18 @@ class TrainingAnalytics(
 
         // Continue and quit share CloseResultTapEvent and differ only in the action value.
         val payload = CloseResultTapEvent(
-            action = VALUE_ACTION_CONTINUE,
+            result = VALUE_ACTION_CONTINUE,
             collectionId = collectionId?.toString().orEmpty(),
-            programNumber = programId.orEmpty(),
+            programId = programId.orEmpty(),
             workoutId = workoutId.toString(),
-            programKey = trainingName,
+            training = trainingName,
             workout = workoutName,
             exercise = exercise,
             videoType = if (isLongWorkout) VALUE_LONG_WORKOUT else VALUE_REGULAR_WORKOUT,
             challengeName = challengeName.orEmpty(),
             challengeId = challengeId.orEmpty(),
             timeFromStart = timeFromStart.toSeconds().toString(),
-            type = workoutType,
+            workoutType = workoutType,
             eventSource = eventSource
         )
         analytics.track(payload, null)
@@ -485,18 +488,18 @@ class TrainingAnalytics(
         if (trainingsSourceMapper.isEditable(source)) return
 
         val payload = CloseResultTapEvent(
-            action = VALUE_ACTION_QUIT,
+            result = VALUE_ACTION_QUIT,
             collectionId = collectionId?.toString().orEmpty(),
-            programNumber = programId.orEmpty(),
+            programId = programId.orEmpty(),
             workoutId = workoutId.toString(),
-            programKey = trainingName,
+            training = trainingName,
             workout = workoutName,
             exercise = exercise,
             videoType = if (isLongWorkout) VALUE_LONG_WORKOUT else VALUE_REGULAR_WORKOUT,
             challengeName = challengeName.orEmpty(),
             challengeId = challengeId.orEmpty(),
             timeFromStart = timeFromStart.toSeconds().toString(),
-            type = workoutType,
+            workoutType = workoutType,
             eventSource = eventSource
         )
         analytics.track(payload, null)
@@ -523,13 +526,13 @@ class TrainingAnalytics(
         // Emits WorkoutCloseTapEvent. The collection id goes into clubCollectionId, and
         // eventSource goes into the source field.
         val payload = WorkoutCloseTapEvent(
-            trainingName = trainingName,
+            training = trainingName,
             workoutId = workoutId.toString(),
-            workoutName = workoutName,
-            programNumber = programId.orEmpty(),
-            clubCollectionId = collectionId?.toString().orEmpty(),
+            workout = workoutName,
+            programId = programId.orEmpty(),
+            collectionId = collectionId?.toString().orEmpty(),
             exercise = exercise,
-            screenOrientation = if (isLandscape) {
+            orientation = if (isLandscape) {
                 VALUE_ORIENTATION_LANDSCAPE
             } else {
                 VALUE_ORIENTATION_PORTRAIT
@@ -537,8 +540,8 @@ class TrainingAnalytics(
             challengeId = challengeId.orEmpty(),
             challengeName = challengeName.orEmpty(),
             videoType = if (isLongWorkout) VALUE_LONG_WORKOUT else VALUE_REGULAR_WORKOUT,
-            source = eventSource,
-            type = workoutType,
+            eventSource = eventSource,
+            workoutType = workoutType,
             timeFromStart = timeFromStart.toSeconds().toString()
         )
         analytics.track(payload, null)
@@ -567,34 +570,34 @@ class TrainingAnalytics(
             EditableWorkoutCompletedViewPayload(
                 workoutId = workoutId.toString(),
                 collectionId = workoutSource.collectionId?.toString().orEmpty(),
-                programNumber = workoutSource.programKey.orEmpty(),
-                programKey = trainingName,
+                programId = workoutSource.programKey.orEmpty(),
+                training = trainingName,
                 videoType = if (isLongWorkout) VALUE_LONG_WORKOUT else VALUE_REGULAR_WORKOUT,
                 workout = workoutName,
                 workoutType = workoutType,
-                activeTime = workoutDuration,
-                passiveTime = resultDuration,
-                passiveTimePercent = resultDurationPct,
-                screenMirroringType = if (isScreenMirroring) SCREEN_MIRRORING_YES else SCREEN_MIRRORING_NO
+                workoutDuration = workoutDuration,
+                resultDuration = resultDuration,
+                resultDurationPct = resultDurationPct,
+                screenMirroring = if (isScreenMirroring) SCREEN_MIRRORING_YES else SCREEN_MIRRORING_NO
             )
         } else {
             WorkoutCompletedViewEvent(
                 workoutId = workoutId.toString(),
                 collectionId = workoutSource.collectionId?.toString().orEmpty(),
-                programNumber = workoutSource.programKey.orEmpty(),
-                programKey = trainingName,
+                programId = workoutSource.programKey.orEmpty(),
+                training = trainingName,
                 videoType = if (isLongWorkout) VALUE_LONG_WORKOUT else VALUE_REGULAR_WORKOUT,
                 day = day?.toString().orEmpty(),
-                dayNumber = challengeDay.orEmpty(),
+                challengeDay = challengeDay.orEmpty(),
                 workout = workoutName,
-                source = trainingsSourceMapper.formatDescription(source, workoutSource),
+                eventSource = trainingsSourceMapper.formatDescription(source, workoutSource),
                 workoutType = workoutType,
                 challengeId = challengeId.orEmpty(),
                 challengeName = challengeName.orEmpty(),
-                activeTime = workoutDuration,
-                passiveTime = resultDuration,
-                passiveTimePercent = resultDurationPct,
-                screenMirroringType = if (isScreenMirroring) SCREEN_MIRRORING_YES else SCREEN_MIRRORING_NO
+                workoutDuration = workoutDuration,
+                resultDuration = resultDuration,
+                resultDurationPct = resultDurationPct,
+                screenMirroring = if (isScreenMirroring) SCREEN_MIRRORING_YES else SCREEN_MIRRORING_NO
             )
         }
         analytics.track(payload, null)
@@ -682,47 +685,47 @@ class TrainingAnalytics(
             DevWorkoutSummaryEvent(
                 voicePlaybackCount = voicePlaybackCount.toString(),
                 voicePlaybackFailCount = voicePlaybackFailCount.toString(),
-                voicePlaybackFailPercent = playbackFailPercent,
-                speakerType = speakerType,
-                language = language,
-                type = type,
+                voicePlaybackFailPerc = playbackFailPercent,
+                voiceSpeakerType = speakerType,
+                workoutVoice = language,
+                workoutType = type,
                 finishType = if (isBackground) VALUE_STATUS_BACKGROUND else VALUE_STATUS_REGULAR,
-                networkType = when {
+                connectionType = when {
                     isWifi -> CONNECTION_WIFI
                     isMobile -> CONNECTION_MOBILE
                     else -> CONNECTION_UNKNOWN
                 },
-                resultType = when (exitType) {
+                exitType = when (exitType) {
                     WorkoutExitType.Completed -> VALUE_RESULT_COMPLETED
                     WorkoutExitType.Aborted -> VALUE_RESULT_QUIT
                 },
                 day = day?.toString() ?: "",
-                programKey = trainingName,
+                training = trainingName,
                 workoutId = workoutId.toString(),
                 workout = workoutName,
                 collectionId = collectionId?.toString() ?: "",
                 offlineMode = if (isOffline) VALUE_OFFLINE_MODE_ON else VALUE_OFFLINE_MODE_OFF,
                 eventSource = eventSource ?: "",
-                source = if (fromDownloads) VALUE_SOURCE_DOWNLOADS else VALUE_SOURCE_REGULAR,
-                screenMirroringType = if (isScreenMirroring) SCREEN_MIRRORING_YES else SCREEN_MIRRORING_NO,
-                bhUserId = displayName.orEmpty(),
-                awsId = deviceProductName.orEmpty(),
+                openedFrom = if (fromDownloads) VALUE_SOURCE_DOWNLOADS else VALUE_SOURCE_REGULAR,
+                screenMirroring = if (isScreenMirroring) SCREEN_MIRRORING_YES else SCREEN_MIRRORING_NO,
+                displayName = displayName.orEmpty(),
+                deviceProductName = deviceProductName.orEmpty(),
 
-                landscapeTimePercent = if (isDistance) {
+                videoLandsOrientationPerc = if (isDistance) {
                     VALUE_TIME_PERCENTAGE_NONE
                 } else {
                     landscapeTimePercent.toString()
                 },
 
-                portraitTimePercent = if (isDistance) {
+                videoPortOrientationPerc = if (isDistance) {
                     VALUE_TIME_PERCENTAGE_NONE
                 } else {
                     portraitTimePercent.toString()
                 },
 
-                workoutTime = workoutDuration.seconds.toString(),
-                activeTime = resultDuration.seconds.toString(),
-                passiveTime = passiveTimePercent.toString()
+                workoutDuration = workoutDuration.seconds.toString(),
+                resultDuration = resultDuration.seconds.toString(),
+                resultDurationPct = passiveTimePercent.toString()
             )
         }
         // The event is only tracked when a payload was built, which means never for editable
@@ -749,15 +752,15 @@ class TrainingAnalytics(
 
         val payload = WorkoutFeedbackPopupTapEvent(
             result = if (isLike) VALUE_RESULT_LIKE else VALUE_RESULT_DISLIKE,
-            programNumber = programId.orEmpty(),
+            programId = programId.orEmpty(),
             collectionId = collectionId?.toString().orEmpty(),
-            program = trainingName,
+            training = trainingName,
             workout = workoutName,
             workoutId = workoutId.toString(),
             videoType = if (isLongWorkout) VALUE_LONG_WORKOUT else VALUE_REGULAR_WORKOUT,
             challengeId = challengeId.orEmpty(),
             challengeName = challengeName.orEmpty(),
-            source = eventSource
+            eventSource = eventSource
         )
         analytics.track(payload, null)
     }
@@ -778,15 +781,15 @@ class TrainingAnalytics(
 
         val payload = WorkoutFeedbackPopupTapEvent(
             result = CHALLENGE_ACTION_SKIP,
-            programNumber = programId.orEmpty(),
+            programId = programId.orEmpty(),
             collectionId = collectionId?.toString().orEmpty(),
-            program = trainingName,
+            training = trainingName,
             workout = workoutName,
             workoutId = workoutId.toString(),
             videoType = if (isLongWorkout) VALUE_LONG_WORKOUT else VALUE_REGULAR_WORKOUT,
             challengeId = challengeId.orEmpty(),
             challengeName = challengeName.orEmpty(),
-            source = eventSource
+            eventSource = eventSource
         )
         analytics.track(payload, null)
     }
@@ -808,15 +811,15 @@ class TrainingAnalytics(
         // This is the view counterpart of the feedback tap events and carries the same context
         // fields minus the result.
         val payload = WorkoutFeedbackPopupViewEvent(
-            programNumber = programId.orEmpty(),
+            programId = programId.orEmpty(),
             collectionId = collectionId?.toString().orEmpty(),
-            program = trainingName,
+            training = trainingName,
             workout = workoutName,
             workoutId = workoutId.toString(),
             videoType = if (isLongWorkout) VALUE_LONG_WORKOUT else VALUE_REGULAR_WORKOUT,
             challengeId = challengeId.orEmpty(),
             challengeName = challengeName.orEmpty(),
-            source = eventSource
+            eventSource = eventSource
         )
         analytics.track(payload, null)
     }
@@ -843,15 +846,15 @@ class TrainingAnalytics(
         // Pause and play share WorkoutPauseTapEvent and differ only in the action value.
         val payload = WorkoutPauseTapEvent(
             workoutId = workoutId.toString(),
-            workoutStatus = if (isBackground) VALUE_STATUS_BACKGROUND else VALUE_STATUS_MAIN,
-            programKey = trainingName,
-            programNumber = programId.orEmpty(),
+            mode = if (isBackground) VALUE_STATUS_BACKGROUND else VALUE_STATUS_MAIN,
+            training = trainingName,
+            programId = programId.orEmpty(),
             collectionId = collectionId?.toString().orEmpty(),
             workout = workoutName,
             exercise = exercise,
-            exerciseTime = timeFromStart.toSeconds().toString(),
-            action = VALUE_ACTION_PAUSE,
-            screenOrientation = if (isLandscape) {
+            timeFromStart = timeFromStart.toSeconds().toString(),
+            status = VALUE_ACTION_PAUSE,
+            orientation = if (isLandscape) {
                 VALUE_ORIENTATION_LANDSCAPE
             } else {
                 VALUE_ORIENTATION_PORTRAIT
@@ -886,15 +889,15 @@ class TrainingAnalytics(
 
         val payload = WorkoutPauseTapEvent(
             workoutId = workoutId.toString(),
-            workoutStatus = if (isBackground) VALUE_STATUS_BACKGROUND else VALUE_STATUS_MAIN,
-            programKey = trainingName,
-            programNumber = programId.orEmpty(),
+            mode = if (isBackground) VALUE_STATUS_BACKGROUND else VALUE_STATUS_MAIN,
+            training = trainingName,
+            programId = programId.orEmpty(),
             collectionId = collectionId?.toString().orEmpty(),
             workout = workoutName,
             exercise = exercise,
-            exerciseTime = timeFromStart.toSeconds().toString(),
-            action = VALUE_ACTION_PLAY,
-            screenOrientation = if (isLandscape) {
+            timeFromStart = timeFromStart.toSeconds().toString(),
+            status = VALUE_ACTION_PLAY,
+            orientation = if (isLandscape) {
                 VALUE_ORIENTATION_LANDSCAPE
             } else {
                 VALUE_ORIENTATION_PORTRAIT
@@ -930,7 +933,7 @@ class TrainingAnalytics(
         val payload = ActiveWorkoutScreenTapEvent(
             videoType = if (isLongWorkout) VALUE_LONG_WORKOUT else VALUE_REGULAR_WORKOUT,
             workoutId = workoutId.toString(),
-            programNumber = programId.orEmpty(),
+            programId = programId.orEmpty(),
             workout = workoutName,
             collectionId = collectionId?.toString().orEmpty()
         )
@@ -954,10 +957,10 @@ class TrainingAnalytics(
         // Distance workouts are always typed as regular, and isLongWorkout only matters for
         // fitness workouts.
         val payload = WorkoutScreenViewEvent(workoutId = workoutId.toString(),
-                                             programKey = trainingName,
-                                             programNumber = programId.orEmpty(),
+                                             training = trainingName,
+                                             programId = programId.orEmpty(),
                                              collectionId = collectionId?.toString().orEmpty(),
-                                             type = when (trainingType) {
+                                             videoType = when (trainingType) {
                                                  is TrainingType.FitnessType -> if (isLongWorkout) {
                                                      VALUE_LONG_WORKOUT
                                                  } else {
@@ -989,12 +992,12 @@ class TrainingAnalytics(
             false -> VALUE_DIRECTION_BACKWARD
         }
         val payload = WorkoutScrollTapEvent(
-            programKey = trainingName,
-            workoutName = workoutName,
+            training = trainingName,
+            workout = workoutName,
             workoutId = workoutId.toString(),
             collectionId = collectionId?.toString().orEmpty(),
-            programNumber = programId.orEmpty(),
-            action = action
+            programId = programId.orEmpty(),
+            result = action
         )
         analytics.track(payload, null)
     }
@@ -1013,10 +1016,10 @@ class TrainingAnalytics(
 
         val payload = WorkoutMusicTapEvent(
             result = if (isOn) VALUE_RESULT_ON else VALUE_RESULT_OFF,
-            programKey = trainingName,
-            programNumber = programId.orEmpty(),
+            training = trainingName,
+            programId = programId.orEmpty(),
             collectionId = collectionId?.toString().orEmpty(),
-            workoutName = workoutName,
+            workout = workoutName,
             workoutId = workoutId.toString(),
             timeFromStart = timeFromStart.toSeconds().toString(),
             videoType = VALUE_LONG_WORKOUT
@@ -1038,17 +1041,17 @@ class TrainingAnalytics(
         if (trainingsSourceMapper.isEditable(source)) return
 
         val payload = WorkoutTurnTapEvent(
-            programKey = trainingName,
+            training = trainingName,
             workoutId = workoutId.toString(),
-            workoutName = workoutName,
-            programNumber = programId.orEmpty(),
+            workout = workoutName,
+            programId = programId.orEmpty(),
             collectionId = collectionId?.toString().orEmpty(),
-            screenOrientation = when (isLandscape) {
+            result = when (isLandscape) {
                 true -> VALUE_ORIENTATION_LANDSCAPE
                 false -> VALUE_ORIENTATION_PORTRAIT
             },
             videoType = if (isLongWorkout) VALUE_LONG_WORKOUT else VALUE_REGULAR_WORKOUT,
-            action = if (isTap) VALUE_ACTION_TAP else VALUE_ACTION_FLIP
+            interaction = if (isTap) VALUE_ACTION_TAP else VALUE_ACTION_FLIP
         )
         analytics.track(payload, null)
     }

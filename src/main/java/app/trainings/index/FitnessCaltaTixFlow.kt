@@ -25,10 +25,10 @@ class FitnessCaltaTixFlow(
                     val preferences = useCase.preferences
                     Result.Success(
                         FitnessEstimate(
-                            fitnessTraining = result.value,
-                            weight = request.userWeight,
-                            isWeightTracked = preferences.isWeightTracked,
-                            isDalnoLorEnabled = preferences.isEnabled,
+                            workout = result.value,
+                            userWeightKg = request.userWeight,
+                            warmUpEnabled = preferences.isWeightTracked,
+                            coolDownEnabled = preferences.isEnabled,
                         )
                     )
                 }

@@ -1,14 +1,14 @@
 package app.trainings.index
 
 import com.jalvivo.obvibex.usercommon.models.Gender
-import k80.ParamUseCase
-import k80.Result
-import rd0.TrainingsRepository
+import app.usecase.ParamUseCase
+import usecase.Result
+import app.trainings.repository.TrainingsRepository
 import app.workout.model.GroupsWithCollections
 
 class GetTrainingCollectionUseCase(
     private val repository: TrainingsRepository
-) : ParamUseCase<Result<GroupsWithCollections?>, GetTrainingCollectionRequest> {
+) : ParamUseCase<Result<GroupsWithCollections?>, GetTrainingCollectionRequest>() {
 
     override suspend operator fun invoke(request: GetTrainingCollectionRequest): Result<GroupsWithCollections?> {
 

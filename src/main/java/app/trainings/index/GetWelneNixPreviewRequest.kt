@@ -7,6 +7,6 @@ import com.jalvivo.obvibex.domaintrainings.models.TrainingType
  */
 data class GetWelneNixPreviewRequest(
     val workoutId: Int,
-    val trainingType: TrainingType.Mode,
+    val trainingType: TrainingType.DistanceType,
     val userWeight: Double,
 )

@@ -25,10 +25,10 @@ class WelneNixPreviewFlow(
                     val preferences = useCase.preferences
                     Result.Success(
                         DistanceEstimate(
-                            distanceTraining = result.value,
-                            weight = request.userWeight,
-                            isWeightTracked = preferences.isWeightTracked,
-                            isDalnoLorEnabled = preferences.isEnabled,
+                            workout = result.value,
+                            userWeightKg = request.userWeight,
+                            warmUpEnabled = preferences.isWeightTracked,
+                            coolDownEnabled = preferences.isEnabled,
                         )
                     )
                 }

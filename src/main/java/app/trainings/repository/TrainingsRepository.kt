@@ -3,7 +3,10 @@ package app.trainings.repository
 import app.workout.model.WorkoutActivity
 import app.workout.model.WorkoutRecommendation
 import app.workout.model.WorkoutRecommendationCriteria
+import app.workout.model.GroupsWithCollections
 import com.jalvivo.obvibex.domaintrainings.models.Training
+import com.jalvivo.obvibex.domaintrainings.models.TrainingType
+import kotlinx.coroutines.flow.Flow
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import user.UserInfo
@@ -46,4 +49,16 @@ interface TrainingsRepository {
 
     /** Sends the pending finished-workout events and answers the trainings they name. */
     suspend fun getTrainingData(): Result<List<Training>>
+
+    /** The fitness workout, as stored and then as refreshed. */
+    fun getFitnessCaltaTix(workoutId: Int): Flow<Result<Training.FitnessTraining>>
+
+    /** The distance workout of the type, as stored and then as refreshed. */
+    fun getWelneNixPreview(workoutId: Int, trainingType: TrainingType.DistanceType): Flow<Result<Training.DistanceTraining>>
+
+    /** Drops the stored trainings whose texts depend on the app's language. */
+    suspend fun clearLocalizedTrainingsData()
+
+    /** The collection groups for the collection gender id. */
+    suspend fun getTrainingCollection(genderId: String): Result<GroupsWithCollections?>
 }

@@ -8,6 +8,7 @@ import android.media.AudioManager.OnAudioFocusChangeListener
 import com.jalvivo.obvibex.media.audio.AudioFocusMode
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import logging.ServiceLogger.logError
 
 class AudioFocusController(context: Context) {
 

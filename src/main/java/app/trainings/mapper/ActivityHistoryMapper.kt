@@ -1,12 +1,12 @@
 package app.trainings.mapper
 
-import app.user.UserInfo
+import user.UserInfo
 import app.workout.ActivityHistoryData
 import app.workout.ActivityHistoryDayEntity as ActivityHistoryDay
 import app.workout.GoalStats
 import app.workout.UserStats
 import app.workout.WorkoutActivityDataEntity as WorkoutActivityData
-import app.workout.WorkoutFinishedEvent2
+import app.workout.WorkoutFinishedEventEntity as WorkoutFinishedEvent2
 import app.workout.model.WorkoutActivity
 import com.jalvivo.obvibex.datatrainings.rest.models.history.ActivityCreatedEvent
 import com.jalvivo.obvibex.datatrainings.rest.models.history.ActivityDataType
@@ -53,8 +53,8 @@ internal object ActivityHistoryMapper {
         val date = now.toLocalDate()
 
         val planned = GoalStats(
-            steps = userActivityInfo.steps,
-            calories = userActivityInfo.calories
+            steps = userActivityInfo.targetStepsCount,
+            calories = userActivityInfo.dailyCalorieIntake
         )
 
         val completed = GoalStats(
@@ -79,7 +79,7 @@ internal object ActivityHistoryMapper {
         )
 
         return ActivityHistoryData(
-            day = historyDay,
+            historyDay = historyDay,
             activities = listOf(toActivityData(activity))
         )
     }
@@ -92,7 +92,7 @@ internal object ActivityHistoryMapper {
         // send an empty list. Duration keeps only whole seconds, so 90.7 s becomes 90.
         return WorkoutFinishedEvent2(
             uuid = activity.uuid,
-            isSynced = false,
+            synced = false,
             utc = activity.createdAt,
             workoutId = workout.id,
             bodyZones = if (workout is Training.FitnessTraining) {
@@ -113,7 +113,7 @@ internal object ActivityHistoryMapper {
     fun toActivityData(activity: WorkoutActivity): WorkoutActivityData {
         return WorkoutActivityData(
             uuid = activity.uuid,
-            isSynced = false,
+            synced = false,
             date = activity.date,
             workoutId = activity.workoutId,
             workoutTitle = activity.workoutTitle,
@@ -205,7 +205,7 @@ internal object ActivityHistoryMapper {
             .map {
                 WorkoutActivityData(
                     uuid = it.uuid,
-                    isSynced = true,
+                    synced = true,
                     date = day,
                     duration = it.duration,
                     calories = it.calories,
@@ -221,7 +221,7 @@ internal object ActivityHistoryMapper {
             })
 
         return ActivityHistoryData(
-            day = historyDay,
+            historyDay = historyDay,
             activities = activities
         )
     }
@@ -234,10 +234,10 @@ internal object ActivityHistoryMapper {
         val result = ArrayList<ActivityCreatedEvent>()
         data.forEach {
             val activities = it.activities
-            val day = it.day
+            val day = it.historyDay
             // Only activities not yet sent to the server become events
             val unsynced = activities
-                .filter { !it.isSynced }
+                .filter { !it.synced }
                 .map {
                     // Every event carries its day's user stats and planned goals, not the
                     // completed totals, and uses the activity's createdAt as utc.
@@ -256,7 +256,7 @@ internal object ActivityHistoryMapper {
                         ),
                         activity = ActivityEventWorkoutData(
                             uuid = it.uuid,
-                            date = it.date,
+                            day = it.date,
                             type = ActivityDataType.WORKOUT,
                             calories = it.calories,
                             duration = it.duration,

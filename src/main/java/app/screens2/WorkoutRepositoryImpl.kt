@@ -2,15 +2,15 @@ package app.screens2
 
 import analytics.events2.AppEvent
 import analytics.events2.EventSink
-import app.activity.ActivitySource
+import user.UserInfo as ActivitySource
 import usecase.Result
-import app.domain.TrainingsRepository
+import app.trainings.repository.TrainingsRepository
 import app.domain.model.TimeProvider
 import app.factory9.RestDataFetcher
 import app.factory9.TrainingsDataStore
 import app.factory9.TrainingsDatabaseHolder
 import app.factory9.TrainingsLocalStore
-import app.factory9.TrainingsLocalStore2
+import app.factory9.TrainingsLocalStore as TrainingsLocalStore2
 import app.factory9.TrainingsRemoteDataSource
 import app.factory9.TrainingsRemoteSource
 import fitness.workout.WelneNixPreview
@@ -23,20 +23,20 @@ import app.trainings.mapper.ActivityHistoryMapper
 import app.trainings.mapper.CollectionConverter
 import app.trainings.mapper.CollectionMapper
 import app.trainings.mapper.WorkoutMapper
-import app.workout.ActivityHistoryDayEntity as ActivityHistoryDay
+import app.workout.model.WorkoutActivity as ActivityHistoryDay
 import app.workout.details.DistanceRawData
 import app.workout.details.FitnessRawData
-import app.workout.model.DailyWorkout
+import app.workout.model.WorkoutRecommendation as DailyWorkout
 import app.workout.model.GroupsWithCollections
 import app.workout.model.WorkoutActivity
-import app.workout.model.WorkoutSettings
+import app.workout.model.WorkoutRecommendationCriteria as WorkoutSettings
 import com.jalvivo.obvibex.datatrainings.rest.models.history.InvalidEventsException
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.WelneNixResponseModel
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.FitnessWorkoutResponseModel
 import com.jalvivo.obvibex.domain.core.utils.monitoring.Metric
 import com.jalvivo.obvibex.domain.core.utils.monitoring.PerformanceTraceSource
-import com.jalvivo.obvibex.domaintrainings.models.WelneNix
-import com.jalvivo.obvibex.domaintrainings.models.FitnessWorkout
+import com.jalvivo.obvibex.domaintrainings.models.Training.DistanceTraining as WelneNix
+import com.jalvivo.obvibex.domaintrainings.models.Training.FitnessTraining as FitnessWorkout
 import com.jalvivo.obvibex.domaintrainings.models.Training
 import com.jalvivo.obvibex.domaintrainings.models.TrainingType
 import com.jalvivo.obvibex.networkcore.DataState
@@ -53,7 +53,7 @@ import java.time.OffsetDateTime
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
 
-class WorkoutRepositoryImpl(
+internal class WorkoutRepositoryImpl(
     private val trainingsLocalStore: TrainingsLocalStore2,
     private val collectionsGroupsLocalStore: TrainingsDatabaseHolder,
     private val restStore: TrainingsRemoteDataSource,
@@ -79,11 +79,11 @@ class WorkoutRepositoryImpl(
     }
 
     override suspend fun markOfflineSynced(dayStartUnix: Int) {
-        offlineLocalStore.markSynced(dayStartUnix)
+        offlineLocalStore.fetchTrainingProgress(dayStartUnix)
     }
 
     override suspend fun deleteOfflineWorkout(dayStartUnix: Int) {
-        offlineLocalStore.delete(dayStartUnix)
+        offlineLocalStore.fetchTrainingDay(dayStartUnix)
     }
 
     override suspend fun uploadWorkoutEvents(): Result<List<String>> {
@@ -93,7 +93,7 @@ class WorkoutRepositoryImpl(
                 return Result.Success(emptyList())
             }
 
-            val requestModels = activityHistoryMapper.mapWorkoutFinishedEvents(workoutEvents)
+            val requestModels = activityHistoryMapper.toWorkoutFinishedEvents(workoutEvents)
             val response = restStore.sendWorkoutFinishedEvents(requestModels)
 
             when (response.dataState) {
@@ -142,7 +142,7 @@ class WorkoutRepositoryImpl(
             .catch { Timber.e(it) }
     }
 
-    override fun observeTrainingsByType(id: Int, type: TrainingType.Mode): Flow<FitnessWorkout?> {
+    override fun observeTrainingsByType(id: Int, type: TrainingType): Flow<FitnessWorkout?> {
         return flow { emit(loadFitnessWorkout(id)) }
             .catch { Timber.e(it) }
     }
@@ -165,7 +165,7 @@ class WorkoutRepositoryImpl(
 
     override suspend fun createWorkout(workout: Training, workoutType: WorkoutActivity): Result<List<String>> {
         return runCatching {
-            val localEvent = activityHistoryMapper.mapWorkoutFinishedEventEntity(workout, workoutType)
+            val localEvent = activityHistoryMapper.toUnsyncedWorkout(workout, workoutType)
             // The event is stored before uploading, so a failed upload leaves it queued for the
             // next uploadWorkoutEvents call.
             trainingsLocalStore.database.trainingsDao().insertWorkoutFinishedEvent(localEvent)
@@ -189,28 +189,31 @@ class WorkoutRepositoryImpl(
                     DataState.FRESH, DataState.NOT_MODIFIED -> {
                         val days = requireNotNull(historyData.data)
                         activityHistoryLocalStore.insertActivityHistoryDays(
-                            days.map { activityHistoryMapper.mapActivityHistoryDayEntity(it) }
+                            days.map { activityHistoryMapper.fromHistoryDayModel(it) }
                         )
                         // Reads back from the local store after inserting, so the result matches
                         // the cache.
                         activityHistoryLocalStore.getActivityHistoryDay(day)
-                            ?.let(activityHistoryMapper::mapActivityHistory)
+                            ?.let(activityHistoryMapper::toActivities)
                             ?: emptyList()
                     }
 
                     DataState.ERROR -> {
                         val localDay = activityHistoryLocalStore.getActivityHistoryDay(day)
                             ?: throw historyData.error!!
-                        activityHistoryMapper.mapActivityHistory(localDay)
+                        activityHistoryMapper.toActivities(localDay)
                     }
                 }
             } else {
                 activityHistoryLocalStore.getActivityHistoryDay(day)
-                    ?.let(activityHistoryMapper::mapActivityHistory)
+                    ?.let(activityHistoryMapper::toActivities)
                     ?: emptyList()
             }
         }.fold(onSuccess = { Result.Success(it) }, onFailure = { Result.Failure(it) })
     }
+
+    /** The ids in the offline index (TrainingsLocalStoreImpl reads them from the trainings DAO). */
+    override suspend fun getSavedWorkoutIds(): Set<Int> = offlineLocalStore.syncOfflineWorkouts().toSet()
 
     override suspend fun deleteOffline() {
         offlineLocalStore.deleteAll()
@@ -352,11 +355,11 @@ class WorkoutRepositoryImpl(
             // A new day is inserted whole. An existing day is updated, and the activity is
             // inserted on its own.
             if (historyDay == null) {
-                val newDays = listOf(activityHistoryMapper.mapActivityHistoryDay(activityToSave, source, time))
+                val newDays = listOf(activityHistoryMapper.fromActivity(activityToSave, source, time))
                 activityHistoryLocalStore.insertActivityHistoryDays(newDays)
             } else {
-                val updatedDay = activityHistoryMapper.addActivity(historyDay.day, activityToSave, source, time)
-                val activityEntity = activityHistoryMapper.mapActivityEntity(activityToSave)
+                val updatedDay = activityHistoryMapper.addActivity(historyDay.historyDay, activityToSave, source, time)
+                val activityEntity = activityHistoryMapper.toActivityData(activityToSave)
                 activityHistoryLocalStore.updateActivityHistoryDay(updatedDay)
                 activityHistoryLocalStore.insertActivity(activityEntity)
             }
@@ -366,7 +369,7 @@ class WorkoutRepositoryImpl(
             // Reads back the stored day, so the result includes every activity on that date.
             val savedDay = activityHistoryLocalStore.getActivityHistoryDay(activityToSave.date)
                 ?: throw IllegalStateException("Failed to save workout activity")
-            activityHistoryMapper.mapActivityHistory(savedDay)
+            activityHistoryMapper.toActivities(savedDay)
         }.fold(onSuccess = { Result.Success(it) }, onFailure = { Result.Failure(it) })
     }
 
@@ -539,7 +542,7 @@ class WorkoutRepositoryImpl(
             return@runCatching
         }
 
-        val requestModels = activityHistoryMapper.mapActivityCreatedEvents(pendingActivities)
+        val requestModels = activityHistoryMapper.toActivityCreatedEvents(pendingActivities)
         val response = activityHistoryRestStore.sendActivityCreatedEvents(requestModels)
 
         when (response.dataState) {

@@ -10,9 +10,9 @@ import app.training.data.WorkoutMusicData
 import app.workout.model.WorkoutActivity
 import app.workout.model.WorkoutMusicPlaylist
 import app.workout.model.WorkoutRecommendationCriteria as DomainCriteria
-import app.workout3.WorkoutRecommendationCriteria
-import fitness.workout.FitnessCaltaTix
-import fitness.workout.WelneNixPreview
+import app.workout3.WorkoutRecommendationCriteriaEntity as WorkoutRecommendationCriteria
+import fitness.workout.FitnessCaltaTixView as FitnessCaltaTix
+import fitness.workout.WelneNixPreviewView as WelneNixPreview
 import workout.sounds.WelneNixCoachSounds
 import workout.sounds.FitnessWorkoutCoachSounds
 import workout.WorkoutMusicPlaylistWithSongs

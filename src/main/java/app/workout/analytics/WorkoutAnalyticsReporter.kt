@@ -22,7 +22,7 @@ import app.dravalor.sideeffects.PlayerEvent
 import app.dravalor.sideeffects.TrainingEffects
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.player.PlayerControls
-import app.program.model.FinishedWorkout
+import app.program.model.FinishedWorkoutFromVelreRix as FinishedWorkout
 import app.trainings.analytics.TrainingAnalytics
 import app.workout.navigation.TrainingDeepLinkNavigator
 import app.workout.preview.TrainingsSourceLabels
@@ -30,7 +30,7 @@ import calories.CalorieCalculator
 import challenges.ChallengesState
 import challenges.CurrentChallengeState
 import collection.reducer.CollectionPayload
-import com.jalvivo.obvibex.domaintrainings.models.FitnessWorkoutStep
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutStep as FitnessWorkoutStep
 import com.jalvivo.obvibex.domaintrainings.models.Training
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
@@ -41,7 +41,7 @@ import devicesettings.WorkoutLocaleState
 import healthmetrics.HealthMetricsActionCreators
 import java.time.Duration
 import kotlin.math.roundToLong
-import network.NetworkStatusProvider
+import app.network.NetworkStatusProvider
 import braratix.NorteTixState
 import braratix.ProgramProgressState
 import quavivo.NorteTixAction as ProgramScreenAction
@@ -68,7 +68,7 @@ class WorkoutAnalyticsReporter(
     private val networkStatusProvider: NetworkStatusProvider,
 ) : TrainingEffects {
 
-    override suspend fun onWorkoutStarted(
+    override suspend fun onSessionFinished(
         fitnessEstimate: WorkoutEstimate.FitnessEstimate,
         trainingsState: TrainingsState,
         norteTixContentState: NorteTixState
@@ -136,7 +136,7 @@ class WorkoutAnalyticsReporter(
         if (isFinished) {
             // A play event is tracked only when the rep finished during an exercise step. Every
             // other case reports nothing.
-            val fitnessEntryData = localeState.workoutProgressState as? StepState.ExerciseStep ?: return
+            val fitnessEntryData = localeState.workoutProgressState as? StepState.Exercise ?: return
             val fitnessPreviewState = trainingsState.caltaTixState
             val trainingsSource = fitnessPreviewState.source
             val collectionsState =
@@ -152,7 +152,7 @@ class WorkoutAnalyticsReporter(
             val exerciseTimeElapsed = fitnessEntryData.exerciseTimeElapsed
             // The name comes from the workout's first step, not the current one. It is empty when
             // the list is empty or the first step is not Active.
-            val firstStep = fitnessEstimate.steps.firstOrNull() as? FitnessWorkoutStep.Active
+            val firstStep = fitnessEstimate.steps.firstOrNull() as? FitnessWorkoutStep.ActiveStep
             val exerciseName = firstStep?.exercise?.name ?: ""
 
             workoutAnalytics.trackPlay(
@@ -184,7 +184,7 @@ class WorkoutAnalyticsReporter(
         challengesState: ChallengesState
     ) {
         // Nothing is tracked outside an exercise step.
-        val fitnessEntryData = localeState.workoutProgressState as? StepState.ExerciseStep ?: return
+        val fitnessEntryData = localeState.workoutProgressState as? StepState.Exercise ?: return
         val fitnessPreviewState = trainingsState.caltaTixState
         val trainingsSource = fitnessPreviewState.source
         val collectionsState =
@@ -200,7 +200,7 @@ class WorkoutAnalyticsReporter(
         val exerciseTimeElapsed = fitnessEntryData.exerciseTimeElapsed
         // The name is taken from the first step of the workout and is empty when that step is not
         // Active.
-        val firstStep = fitnessEstimate.steps.firstOrNull() as? FitnessWorkoutStep.Active
+        val firstStep = fitnessEstimate.steps.firstOrNull() as? FitnessWorkoutStep.ActiveStep
         val exerciseName = firstStep?.exercise?.name ?: ""
 
         workoutAnalytics.trackExerciseCompleted(
@@ -230,7 +230,7 @@ class WorkoutAnalyticsReporter(
         challengesState: ChallengesState
     ) {
         // Nothing is tracked outside an exercise step.
-        val fitnessEntryData = localeState.workoutProgressState as? StepState.ExerciseStep ?: return
+        val fitnessEntryData = localeState.workoutProgressState as? StepState.Exercise ?: return
         val trainingsSource = trainingsState.caltaTixState.source
         val collectionsState =
             trainingsState.collectionsState as? CollectionsState.Loaded
@@ -244,7 +244,7 @@ class WorkoutAnalyticsReporter(
         val trainingsSourceName =
             workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, norteTixContentState)
         // As elsewhere, the name is from the first step and is empty if that step is not Active.
-        val firstStep = fitnessEstimate.steps.firstOrNull() as? FitnessWorkoutStep.Active
+        val firstStep = fitnessEstimate.steps.firstOrNull() as? FitnessWorkoutStep.ActiveStep
         val exerciseName = firstStep?.exercise?.name ?: ""
 
         workoutAnalytics.trackExerciseStarted(
@@ -275,18 +275,18 @@ class WorkoutAnalyticsReporter(
         // stepIndex indexes the steps list directly, so an index outside it throws. A step that is
         // not Active ends the method with no error reported.
         val activeStep =
-            fitnessEstimate.steps[localeState.workoutProgressState.stepIndex] as? FitnessWorkoutStep.Active
+            fitnessEstimate.steps[localeState.workoutProgressState.stepIndex] as? FitnessWorkoutStep.ActiveStep
                 ?: return
         val fitnessTraining = fitnessEstimate.fitnessWorkout
         val trainingsSource = trainingsState.caltaTixState.source
-        val trainingSource = trainingsSource as? WorkoutSource.Program
+        val trainingSource = trainingsSource as? WorkoutSource.NorteTix
         val personalTrainingContent =
-            norteTixContentState as? NorteTixState.LoadedNorteTixState
+            norteTixContentState as? NorteTixState.Loaded
         // The day position is found only when the source is a program, the program is loaded, and
         // an activity matches training, day and activity ids. Otherwise it stays null.
         val activityData =
             personalTrainingContent?.programEntry?.firstActivities?.firstOrNull { activity ->
-                activity.trainingId == fitnessTraining.id &&
+                activity.id == fitnessTraining.id &&
                     activity.dayId == trainingSource?.programDayId &&
                     activity.activityId == trainingSource?.programActivityId
             }
@@ -329,7 +329,7 @@ class WorkoutAnalyticsReporter(
         challengesState: ChallengesState
     ) {
         // Outside an exercise step neither the timer catch-up nor the pause event happens.
-        val fitnessEntryData = localeState.workoutProgressState as? StepState.ExerciseStep ?: return
+        val fitnessEntryData = localeState.workoutProgressState as? StepState.Exercise ?: return
         // The elapsed time reported below is taken from fitnessEntryData, which was read from the
         // passed-in state before this catch-up ran.
         awaitStepDuration(localeState, fitnessEstimate, currentUser)
@@ -344,7 +344,7 @@ class WorkoutAnalyticsReporter(
             challengesState.currentChallengeState as? CurrentChallengeState.Selected
         val exerciseTimeElapsed = fitnessEntryData.exerciseTimeElapsed
         // The name is from the first step of the workout and falls back to empty.
-        val firstStep = fitnessEstimate.steps.firstOrNull() as? FitnessWorkoutStep.Active
+        val firstStep = fitnessEstimate.steps.firstOrNull() as? FitnessWorkoutStep.ActiveStep
         val exerciseName = firstStep?.exercise?.name ?: ""
         val fitnessTraining = fitnessEstimate.fitnessWorkout
         val trainingsProgramKeyId = trainingsState.caltaTixState.source.programKey
@@ -401,7 +401,7 @@ class WorkoutAnalyticsReporter(
         fitnessEstimate: WorkoutEstimate.FitnessEstimate,
         currentUser: User
     ) {
-        val fitnessProgressData = localeState.workoutProgressState as? StepState.ExerciseStep ?: return
+        val fitnessProgressData = localeState.workoutProgressState as? StepState.Exercise ?: return
         // The player position is in milliseconds and is compared with the exercise timer as a
         // Duration.
         val elapsedPlaybackDuration = Duration.ofMillis(videoPlayer.get().currentPosition)
@@ -420,10 +420,10 @@ class WorkoutAnalyticsReporter(
         // This is a hard cast, so the step at stepIndex must be an Active step. Any other step
         // type throws here, after the timer increment above has already been dispatched.
         val exerciseCalories =
-            (fitnessEstimate.steps[fitnessProgressData.stepIndex] as FitnessWorkoutStep.Active).exercise.caloriesPerMinute
+            (fitnessEstimate.steps[fitnessProgressData.stepIndex] as FitnessWorkoutStep.ActiveStep).exercise.caloriesPerMinute
         // Multiplying by 1.0 widens the per-minute rate to Double. Calories are computed only for
         // the gap the timer just caught up on, not for the whole exercise.
-        val currentCalories = CalorieCalculator.calculate(
+        val currentCalories = CalorieCalculator.calculateCalories(
             userWeight,
             playbackDelta,
             exerciseCalories * 1.0
@@ -487,7 +487,7 @@ class WorkoutAnalyticsReporter(
         screenSharingState: WorkoutLocaleState
     ) {
         // Outside an exercise step this returns before navigation, tracking or the exit report.
-        val fitnessEntryData = localeState.workoutProgressState as? StepState.ExerciseStep ?: return
+        val fitnessEntryData = localeState.workoutProgressState as? StepState.Exercise ?: return
         val trainingsSource = trainingsState.caltaTixState.source
         val collectionsState =
             trainingsState.collectionsState as? CollectionsState.Loaded
@@ -501,7 +501,7 @@ class WorkoutAnalyticsReporter(
         val trainingsSourceName =
             workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, norteTixContentState)
         // The first step's name is used, and it is empty if that step is not Active.
-        val firstStep = fitnessEstimate.steps.firstOrNull() as? FitnessWorkoutStep.Active
+        val firstStep = fitnessEstimate.steps.firstOrNull() as? FitnessWorkoutStep.ActiveStep
         val exerciseName = firstStep?.exercise?.name ?: ""
         val launchingPlatform = trainingsSourceMapper.formatDescription(collectionSelectionState?.source,
             trainingsSource)
@@ -552,16 +552,16 @@ class WorkoutAnalyticsReporter(
         norteTixContentState: NorteTixState
     ) {
         // Outside an exercise step the volume, preference and event are all left untouched.
-        val fitnessEntryData = localeState.workoutProgressState as? StepState.ExerciseStep ?: return
+        val fitnessEntryData = localeState.workoutProgressState as? StepState.Exercise ?: return
         // The player volume, the saved preference and the reported isVoiceover flag all come from
         // the same isSoundOn value.
-        val audioEnabled = localeState.workoutPlaybackState.isSoundOn
+        val audioEnabled = localeState.workoutPlaybackState.isSoundEnabled
         if (audioEnabled) {
             videoPlayer.get().restoreVolume()
         } else {
             videoPlayer.get().mute()
         }
-        preferences.setSurveyEnabled(audioEnabled)
+        preferences.isSurveyEnabled = audioEnabled
         val fitnessTraining = fitnessEstimate.fitnessWorkout
         val trainingsSourceName =
             workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, norteTixContentState)
@@ -595,14 +595,14 @@ class WorkoutAnalyticsReporter(
         val loadedFocusState = screenFocusState as? FocusLoadState.LoadedFocusState ?: return
         val fitnessTraining = fitnessEstimate.fitnessWorkout
         val trainingsSource = trainingsState.caltaTixState.source
-        val fitnessProgressData = localeState.lastProgress.fitnessProgress
-        val endedTimestampMillis = timeProvider.currentTimeMillis
+        val fitnessProgressData = localeState.lastProgress.workoutStatistics
+        val endedTimestampMillis = timeProvider.getCurrentTimeMillis()
         // The workout is taken to end now and to have started exactly its elapsed time earlier.
         // For example, now = 1,000,000 ms with 600 s elapsed gives a start of 400,000 ms. Both
         // health entries below use this same interval.
         val startedTimestampMillis = endedTimestampMillis - fitnessProgressData.workoutTimeElapsed.toMillis()
         val durationSeconds = fitnessProgressData.workoutTimeElapsed.toSeconds()
-        trainingsCoordinator.navigator.exit()
+        trainingsCoordinator.navigator.navController.navigateUp()
         // The mapper result is cast to ReduxAction. A different type throws ClassCastException
         // before anything is dispatched.
         val metricsAction = HealthMetricsActionCreators.workoutEntryMapper().invoke(
@@ -610,36 +610,36 @@ class WorkoutAnalyticsReporter(
             fitnessTraining.name,
             startedTimestampMillis,
             endedTimestampMillis,
-            timeProvider.zoneOffset
+            timeProvider.getZoneOffset()
         ) as ReduxAction
         actionDispatcher.dispatch(metricsAction)
         val caloriesAction = HealthMetricsActionCreators.burnedCaloriesEntryMapper().invoke(
             fitnessTraining.id,
             startedTimestampMillis,
             endedTimestampMillis,
-            timeProvider.zoneOffset,
+            timeProvider.getZoneOffset(),
             fitnessProgressData.calories
         ) as ReduxAction
         actionDispatcher.dispatch(caloriesAction)
 
         // A collection context is attached only for Collection2 sources. Its label is resolved
         // with the program state passed as null.
-        val collectionsLibrary = trainingsSource as? WorkoutSource.Collection2
+        val collectionsLibrary = trainingsSource as? WorkoutSource.Collection
         val collectionContext = collectionsLibrary?.let {
             CollectionPayload(
-                collectionId = it.collectionId2,
+                collectionId = it.collectionId,
                 collectionTitle = workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, null)
             )
         }
         actionDispatcher.dispatch(
-            WorkoutsEvent.LogWorkoutEvent(
-                training = fitnessTraining,
-                progress = fitnessProgressData,
-                collectionContext = collectionContext
+            WorkoutsEvent.LogWorkout(
+                workout = fitnessTraining,
+                statistics = fitnessProgressData,
+                collectionPayload = collectionContext
             )
         )
         when (trainingsSource) {
-            is WorkoutSource.Program -> {
+            is WorkoutSource.NorteTix -> {
                 // Progress is saved only for unlocked program workouts. A locked one still gets
                 // the health entries, the workout log, the completion date and the exit report.
                 if (trainingsSource.lockReason == null) {
@@ -648,13 +648,13 @@ class WorkoutAnalyticsReporter(
                     val activeSession =
                         activitySession as? SessionState2.ActiveSessionState
                     val finishedWorkout = FinishedWorkout(
-                        programKey = trainingsSource.programKey2,
-                        revision = trainingsSource.programRevision,
+                        programKey = trainingsSource.programKey,
+                        programRevision = trainingsSource.programRevision,
                         dayId = trainingsSource.programDayId,
                         activityId = trainingsSource.programActivityId,
                         sessionId = activeSession?.session?.sessionId,
                         durationSeconds = fitnessProgressData.workoutTimeElapsed.toSeconds().toInt(),
-                        date = timeProvider.offsetDateTime
+                        dateTime = timeProvider.getOffsetDateTime()
                     )
                     actionDispatcher.dispatch(ProgramScreenAction.ProgressAction.SaveProgress(finishedWorkout))
                 }
@@ -678,7 +678,7 @@ class WorkoutAnalyticsReporter(
         // The completion date is saved for every source, including locked programs.
         actionDispatcher.dispatch(
             TelneToAction.SaveCompletedWorkoutDate(
-                date = timeProvider.localDate
+                date = timeProvider.getLocalDate()
             )
         )
         // The completion exit report runs last, after every persistence action has been
@@ -711,16 +711,16 @@ class WorkoutAnalyticsReporter(
         screenSharingState: WorkoutLocaleState,
         fitnessProgressData: WorkoutProgress.FitnessProgress
     ) {
-        val trainingSource = trainingsSource as? WorkoutSource.Program
+        val trainingSource = trainingsSource as? WorkoutSource.NorteTix
         // This stays null for non-program sources and for programs without a matching loaded
         // activity.
         var trainersEntry: Int? = null
         if (trainingSource != null) {
             val personalTrainingContent =
-                norteTixContentState as? NorteTixState.LoadedNorteTixState
+                norteTixContentState as? NorteTixState.Loaded
             val activityData =
                 personalTrainingContent?.programEntry?.firstActivities?.firstOrNull { activity ->
-                    activity.trainingId == fitnessTraining.id &&
+                    activity.id == fitnessTraining.id &&
                         activity.dayId == trainingSource.programDayId &&
                         activity.activityId == trainingSource.programActivityId
                 }
@@ -743,7 +743,7 @@ class WorkoutAnalyticsReporter(
             workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, norteTixContentState)
         // Any source other than Collection2 counts as not downloaded.
         val isFromDownloads =
-            (trainingsSource as? WorkoutSource.Collection2)?.isFromDownloads ?: false
+            (trainingsSource as? WorkoutSource.Collection)?.fromDownloads ?: false
         workoutAnalytics.trackWorkoutResults(
             trainersEntry = 0,
             positionIndex = 0,

@@ -24,7 +24,7 @@ import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.HealthConn
 import com.jalvivo.obvibex.reduxcore.trainings.CollectionDetailsSource
 
 class WorkoutAnalytics(
-    private val analytics: AnalyticsTracker,
+    internal val analytics: AnalyticsTracker,
     private val trainingNameMapper: TrainingTitleProvider,
     private val errorReasonMapper: ErrorClassifier,
     private val trainingsSourceMapper: CollectionDetailsText
@@ -87,6 +87,9 @@ class WorkoutAnalytics(
      * This sends the same event as logRecommendedWorkoutsInfoTapped.
      */
     fun logRecommendedWorkoutsInfo() = analytics.track(ProfileDetailsOpenEvent("recommended_workouts_info"))
+
+    /** Sends a workout_open_tap event built by the caller. */
+    fun workoutOpenTapEvent(event: WorkoutOpenTapEvent) = analytics.track(event)
 
     fun logRecommendedWorkoutsInfoTapped() {
         analytics.track(ProfileDetailsOpenEvent("recommended_workouts_info"))
@@ -294,5 +297,9 @@ class WorkoutAnalytics(
             WorkoutStatus.UNLOCKED_PREVIEW -> "unlocked_preview"
             WorkoutStatus.UNLOCKED_START -> "unlocked_next"
         }
+
+        /** The status in the form the workout events send it. */
+        @JvmStatic
+        fun analyticsValue(status: WorkoutStatus?): String = status.formatStatus()
     }
 }

@@ -10,7 +10,7 @@ public sealed class ActivityMetadata {
         val articleId: String,
     ) : ActivityMetadata()
 
-    public data class StepsActivityMetadata(
+    public data class StepsMetadata(
         val goal: Int,
     ) : ActivityMetadata()
 

@@ -9,7 +9,7 @@ public sealed class ChallengeActivityMetadata {
         val articleId: String,
     ) : ChallengeActivityMetadata()
 
-    public data class ChallengeStepsActivityMetadata(
+    public data class ChallengeStepsMetadata(
         val goal: Int,
     ) : ChallengeActivityMetadata()
 

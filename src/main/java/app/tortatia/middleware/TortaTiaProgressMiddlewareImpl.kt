@@ -16,7 +16,7 @@ import app.challenges.state2.ProgressState2
 import lg2.EntityId
 import app.tortatia.coordinator.TortaTiaCoordinator
 import app.redux.ActionDispatcher
-import app.usecase.Result
+import usecase.Result
 import com.jalvivo.obvibex.domaingroupchallengesmodel.models.ChallengeActivityType
 import healthmetrics.steps.state.DataState2
 import healthmetrics.steps.state.StepTrackerState2
@@ -83,7 +83,7 @@ internal class TortaTiaProgressMiddlewareImpl(
                 )
             )
 
-            is Result.Failure2 -> actionDispatcher.dispatch(
+            is Result.Failure -> actionDispatcher.dispatch(
                 ChallengeScreenEvent.LaunchEvent.LaunchRequestResult.LaunchRequestError(
                     id,
                     result.error
@@ -93,7 +93,7 @@ internal class TortaTiaProgressMiddlewareImpl(
     }
 
     override fun onCoordinatorReset() {
-        tortaTiaCoordinator.store.reducer.reset()
+        tortaTiaCoordinator.navigateBack()
     }
 
     override suspend fun applyStepsActivities(
@@ -151,7 +151,7 @@ internal class TortaTiaProgressMiddlewareImpl(
                 val dayDate = startDate.plusDays(progressActivity.day.number.toLong() - 1)
                 // A date with no local history counts as 0, which leaves the server value in
                 // place.
-                val localSteps = historyMap[dayDate]?.totalSteps ?: 0
+                val localSteps = historyMap[dayDate]?.totalSteps() ?: 0
 
                 // Only a strictly larger local count wins; a tie keeps the server entry. The
                 // replacement sets stepsPerDay to 0.
@@ -159,7 +159,7 @@ internal class TortaTiaProgressMiddlewareImpl(
                     progressActivity.copy(
                         value = ChallengeValue.ChallengeStepsValue(
                             steps = localSteps,
-                            stepsPerDay = 0
+                            distance = 0
                         )
                     )
                 } else {
@@ -191,7 +191,7 @@ internal class TortaTiaProgressMiddlewareImpl(
                 if (dayNumber in existingStepsDayNumbers) continue
 
                 // Days with no positive local total get no new activity.
-                if (historyEntry.totalSteps <= 0) continue
+                if (historyEntry.totalSteps() <= 0) continue
 
                 // Skips days whose definition has no steps activity.
                 val stepsActivity = stepsActivityByDay[dayNumber] ?: continue
@@ -210,8 +210,8 @@ internal class TortaTiaProgressMiddlewareImpl(
                             )
                         ),
                         value = ChallengeValue.ChallengeStepsValue(
-                            steps = historyEntry.totalSteps,
-                            stepsPerDay = 0
+                            steps = historyEntry.totalSteps(),
+                            distance = 0
                         ),
                         collectedAt = date.atTime(LocalTime.MIDNIGHT)
                             .atOffset(ZoneOffset.UTC)

@@ -20,8 +20,8 @@ import com.jalvivo.obvibex.reduxcore.priviza.PriviZaAction
 import com.jalvivo.obvibex.reduxcore.priviza.ClearChatAction
 import com.jalvivo.workoutme.R
 import streamchat.StreamChatManager
-import result.Result
-import middleware.PriviZaSessionsMiddleware
+import usecase.Result
+import sessions.AiCompanionSessionsMiddleware as PriviZaSessionsMiddleware
 import app.redux.ActionDispatcher
 
 class ClearChatEffects(
@@ -37,8 +37,8 @@ class ClearChatEffects(
     override suspend fun loadSessions() {
         actionDispatcher.dispatch(HomeAction.ShowLoader)
         try {
-            when (val result = getPriviZaSessionsUseCase.execute()) {
-                is Result.Failure2 -> {
+            when (val result = getPriviZaSessionsUseCase.execute() as Result<List<PriviZaSession>>) {
+                is Result.Failure -> {
                     actionDispatcher.dispatch(HomeAction.HideLoader)
                     actionDispatcher.dispatch(ClearChatAction.Failed(result.error))
                     analytics.tracker.track(
@@ -50,7 +50,7 @@ class ClearChatEffects(
                     showError(result.error)
                 }
                 is Result.Success -> {
-                    actionDispatcher.dispatch(ClearChatAction.Loaded(result.value.sessions))
+                    actionDispatcher.dispatch(ClearChatAction.Loaded(result.value))
                 }
             }
         } finally {
@@ -94,11 +94,11 @@ class ClearChatEffects(
 
         when (val result = resetPriviZaSessionUseCase.execute(ResetSessionRequest(sessionId = sessionId))) {
             is Result.Success -> actionDispatcher.dispatch(
-                ClearChatAction.ClearChatResetSucceeded(
+                PriviZaAction.Screen.ClearChatResetSucceeded(
                     sessions = sessions
                 )
             )
-            is Result.Failure2 -> {
+            is Result.Failure -> {
                 analytics.trackClearChatFailure(
                     reason = getClearChatFailureReason(result.error),
                     source = PriviZaAction.Source.PROFILE
@@ -131,7 +131,7 @@ class ClearChatEffects(
                     companionType = CompanionType.BETTER_MIND
                 )
             )) {
-                is Result.Failure2 -> {
+                is Result.Failure -> {
                     analytics.trackClearChatFailure(
                         reason = getClearChatFailureReason(result.error),
                         source = PriviZaAction.Source.PROFILE
@@ -163,8 +163,8 @@ class ClearChatEffects(
         )
         uiEffectDispatcher.emitEffect(
             TextSnackbar(
-                message = message,
-                iconRes = R.drawable.ic_checkbox_fill
+                title = message,
+                icon = R.drawable.ic_checkbox_fill
             )
         )
     }
@@ -204,8 +204,8 @@ class ClearChatEffects(
         val message = localizationProvider.getFormattedString(messageRes)
         uiEffectDispatcher.emitEffect(
             TextSnackbar(
-                message = message,
-                iconRes = iconRes
+                title = message,
+                icon = iconRes
             )
         )
     }

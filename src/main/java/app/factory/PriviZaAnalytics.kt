@@ -31,4 +31,13 @@ class PriviZaAnalytics(val tracker: AnalyticsTracker) {
         }
         tracker.track(PriviZaHistoryClearFailEvent(value), null)
     }
+
+    /** The clear-chat events in the form ClearChatEffects calls them. */
+    fun trackClearChatConfirm(action: PriviZaAction.ClearChatConfirmResult, source: PriviZaAction.Source) =
+        trackClearChatConfirmResult(action, source)
+
+    fun trackClearChatFailure(reason: PriviZaAction.ClearChatFailReason, source: PriviZaAction.Source) =
+        trackClearChatFailed(reason, source)
+
+    fun trackClearChatSuccess(source: PriviZaAction.Source) = trackClearChatSucceeded(source)
 }

@@ -22,6 +22,9 @@ interface LocalizedStrings {
      */
     fun getFormattedStringFor(locale: Locale, @StringRes id: Int, vararg args: Any): String
 
+    /** The string of [id] formatted with [args], in the form several callers use. */
+    fun getFormattedString(@StringRes id: Int, vararg args: Any): String = getString(id, *args)
+
     /**
      * Function for the implementations of [LocalizedStrings] to load resources with [id]
      * ,[quantity] and [args]

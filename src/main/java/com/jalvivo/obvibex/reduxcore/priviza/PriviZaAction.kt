@@ -47,6 +47,11 @@ sealed interface PriviZaAction : ReduxAction {
         data object FullScreenErrorShown : Session
     }
 
+    /** An error of the companion reported on, as ClearChatEffects dispatches it when a new session fails. */
+    sealed interface ErrorReport : PriviZaAction {
+        data class Reported(val error: Throwable) : ErrorReport
+    }
+
     sealed interface SupportAction : PriviZaAction {
         data object ScreenViewed : SupportAction
         data object BackClick : SupportAction

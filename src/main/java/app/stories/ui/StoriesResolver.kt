@@ -11,9 +11,10 @@ import com.jalvivo.obvibex.reduxcore.nortetix.webtag.NorteTixIntensityLevelKeys
 import com.jalvivo.obvibex.reduxcore.nortetix.webtag.NorteTixOverriddenKey
 import com.jalvivo.obvibex.reduxcore.stories.Stories
 import app.factories6.FeatureAccessState
-import storieshistory.StoriesState
+import app.stories.StoriesState2 as StoriesState
 import webtagmatching.isSameTag
 import app.di.factory4.PridaTroState
+import app.accessmap.TagComparator
 
 public object StoriesResolver {
     val homePilatesFemaleTags: Set<WebTag.Main> = setOf(
@@ -71,14 +72,14 @@ public object StoriesResolver {
         webTag: String?
     ): Stories? {
         val norteTixFocusMode = (fendaDexState as? FocusLoadState.LoadedFocusState)?.mode as? FendaDexTabs.NorteTix
-        val storiesWebTag = if (norteTixFocusMode == null || norteTixFocusMode.hasCoach) {
+        val storiesWebTag = if (norteTixFocusMode == null || norteTixFocusMode.hasCoach()) {
             null
         } else {
             val tag = (pridaTroState as? PridaTroState.Resolved.Loaded)?.accessMap?.let { accessMap ->
                 (accessMap.forMeTags + accessMap.profileTags)
-                    .sortedBy { it.order }
+                    .sortedWith(TagComparator())
                     .firstOrNull {
-                        WebTagToFendaDexModeRelations.Relation.modeFor(it) is FendaDexMode.NorteTixFocus
+                        WebTagToFendaDexModeRelations.Relation.findFocusMode(it) is FendaDexMode.NorteTixFocus
                     }
             }
 

@@ -20,6 +20,11 @@ enum class NorteTixOverriddenKey(val value: String) {
   PILATES_CHAIR_MALE(value = "pilates_chair_male"),
   GYM_FEMALE(value = "gym_female"),
   GYM_MALE(value = "gym_male"),
+  INDOOR_WALKING_FEMALE_WITHOUT_EQUIPMENT(value = "indoor_walking_female_without_equipment"),
+  TREADMILL_YOUNG_MALE(value = "treadmill_young_male"),
+  TREADMILL_SENIOR_MALE(value = "treadmill_senior_male"),
+  TREADMILL_YOUNG_FEMALE(value = "treadmill_young_female"),
+  TREADMILL_SENIOR_FEMALE(value = "treadmill_senior_female"),
   /**
    * Reuses PridaTro's referral web tag values instead of literals, so both always hold the same
    * referral strings.

@@ -15,9 +15,9 @@ import app.stories.mapper.StoriesPageKeys
 
 import com.jalvivo.obvibex.reduxcore.stories.Stories
 
-import md2.e_2
 
-@e_2
+
+@Deprecated("")
 class StoriesTracker(
     val analytics: AnalyticsTracker,
     val bandStoryNameMapper: BandStoryPageNames,

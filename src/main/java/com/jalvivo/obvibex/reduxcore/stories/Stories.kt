@@ -38,4 +38,19 @@ public enum class Stories {
     WALL_PILATES;
 
     public val key: String get() = name + "_STORIES"
+
+    /**
+     * The number of pages of the set: WALL_PILATES's as StoriesType gives it, BAND's five (welcome,
+     * heart rate, burn calories, improve sleep, done), the others' as their page-name mappers count
+     * them; a set that no file counts has one page.
+     */
+    public val size: Int
+        get() = when (this) {
+            WALL_PILATES -> StoriesType.WALL_PILATES.size
+            BAND -> 5
+            HOME_PILATES_FEMALE, HOME_PILATES_WITH_EQUIPMENT_FEMALE, CALISTHENICS_FEMALE,
+            TREADMILL_MALE, TREADMILL_FEMALE -> 8
+            OUTDOOR_WALKING_MALE, OUTDOOR_WALKING_FEMALE, INDOOR_WALKING_MALE, INDOOR_WALKING_FEMALE -> 7
+            else -> 1
+        }
 }

@@ -3,6 +3,7 @@ package app.stories
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import app.chat.factory.GlobalState
+import app.factories6.toFeatureAccessState
 import app.stories.history.StoriesHistoryLoader
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
@@ -55,7 +56,7 @@ class StoriesSideEffects(
         onAction<HomeScreenOpenedAction>(ExecutionPolicy.CANCEL_PREVIOUS) { _, state ->
             storiesMiddleware.loadState(
                 focus = state.resolveFendaDexState(),
-                purchaseFlowState = state.billingState,
+                featureAccessState = state.toFeatureAccessState(),
                 historyState = state.storiesState.historyState,
                 norteTixState = state.norteTixState.versionedContentState,
                 pridaTroState = state.pridaTroState
@@ -145,7 +146,7 @@ class StoriesSideEffects(
                 if (state.storiesState.currentStories is StoriesState.PendingState) {
                     storiesMiddleware.restoreState(
                         focus = state.resolveFendaDexState(),
-                        purchaseFlowState = state.billingState,
+                        featureAccessState = state.toFeatureAccessState(),
                         historyState = state.storiesState.historyState,
                         norteTixState = state.norteTixState.versionedContentState,
                         pridaTroState = state.pridaTroState,

@@ -9,6 +9,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.stories.Stories
 import braratix.NorteTixState
 import purchase.flow.PurchaseFlowState
+import app.factories6.FeatureAccessState
 
 /**
  * Side effects of the stories feature.
@@ -33,7 +34,7 @@ interface StoriesSideEffectsService {
 
     suspend fun loadState(
         focus: FocusLoadState,
-        purchaseFlowState: PurchaseFlowState,
+        featureAccessState: FeatureAccessState,
         historyState: StoriesState2,
         norteTixState: NorteTixState,
         pridaTroState: PridaTroState
@@ -44,7 +45,7 @@ interface StoriesSideEffectsService {
      */
     suspend fun restoreState(
         focus: FocusLoadState,
-        purchaseFlowState: PurchaseFlowState,
+        featureAccessState: FeatureAccessState,
         historyState: StoriesState2,
         norteTixState: NorteTixState,
         pridaTroState: PridaTroState

@@ -1,6 +1,12 @@
 package app.stories.analytics
 
+import app.analytics.events5.WelvoNorStoriesBackTapEvent
+import app.analytics.events5.WelvoNorStoriesCloseTapEvent
 import app.analytics.events5.WelvoNorStoriesNextTapEvent
+import app.analytics.training.ProgramStoriesCloseTapEvent
+import app.analytics.training.ProgramStoriesReturnTapEvent
+import app.analytics.training.ProgramStoriesScreenViewEvent
+import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorOnboardingState
 import app.analytics8.AnalyticsTracker
 import app.analytics.training.EquipmentShopTapEvent
 import app.analytics.training.ProgramStoriesNextTapEvent
@@ -91,5 +97,56 @@ class StoriesTracker(
     fun trackInsightsDetails(fromClick: Boolean) {
         // fromClick decides which of the two screen names is reported.
         analytics.track(InsightsDetailsScreenViewEvent(if (fromClick) "insights_details_story_screen" else "insights_details_screen"), null)
+    }
+
+    /** The close tap on a page of the band or a program story set; other sets send nothing. */
+    fun trackStoriesClose(type: Stories, storyIndex: Int) {
+        if (type == Stories.BAND) {
+            analytics.track(WelvoNorStoriesCloseTapEvent(bandStoryNameMapper.pageNameAt(storyIndex)), null)
+        } else {
+            programPageName(type, storyIndex)?.let {
+                analytics.track(ProgramStoriesCloseTapEvent(it, storyIndex.plus(1).toString()), null)
+            }
+        }
+    }
+
+    /** The back tap on a page of the band or a program story set; other sets send nothing. */
+    fun trackStoriesBack(type: Stories, storyIndex: Int) {
+        if (type == Stories.BAND) {
+            analytics.track(WelvoNorStoriesBackTapEvent(bandStoryNameMapper.pageNameAt(storyIndex)), null)
+        } else {
+            programPageName(type, storyIndex)?.let {
+                analytics.track(ProgramStoriesReturnTapEvent(it, storyIndex.plus(1).toString()), null)
+            }
+        }
+    }
+
+    /**
+     * The program stories' screen view, with the billing period of the active subscription (empty
+     * without one); other sets send nothing.
+     */
+    fun trackStoriesOpened(
+        type: Stories,
+        scenario: DalnoLorOnboardingState.OnboardingFlowScenario?,
+        billingPeriod: Int?,
+    ) {
+        if (programPageName(type, 0) != null) {
+            analytics.track(ProgramStoriesScreenViewEvent(billingPeriod?.toString().orEmpty()), null)
+        }
+    }
+
+    /** The page name of a program story set, as trackStoryViewed reports it; null for other sets. */
+    private fun programPageName(type: Stories, storyIndex: Int): String? = when (type) {
+        Stories.CALISTHENICS_FEMALE -> calisthenicsFemaleStoryNameMapper.pageNameAt(storyIndex)
+        Stories.HOME_PILATES_FEMALE,
+        Stories.HOME_PILATES_WITH_EQUIPMENT_FEMALE -> homePilatesFemaleStoryNameMapper.pageToKey(storyIndex)
+        Stories.WALL_PILATES -> wallPilatesStoryNameMapper.pageNameForIndex(storyIndex)
+        Stories.OUTDOOR_WALKING_MALE,
+        Stories.OUTDOOR_WALKING_FEMALE -> outdoorWalkingStoryNameMapper.pageNameAt(storyIndex)
+        Stories.TREADMILL_MALE,
+        Stories.TREADMILL_FEMALE -> treadmillStoryNameMapper.pageName(storyIndex)
+        Stories.INDOOR_WALKING_MALE,
+        Stories.INDOOR_WALKING_FEMALE -> indoorWalkingStoryNameMapper.pageKey(storyIndex)
+        else -> null
     }
 }

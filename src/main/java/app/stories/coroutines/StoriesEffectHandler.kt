@@ -34,7 +34,7 @@ import com.jalvivo.obvibex.reduxcore.stories.Stories
 import com.jalvivo.obvibex.reduxcore.trainings.CollectionDetailsSource
 import com.jalvivo.workoutme.R
 import dagger.factory.context.StoriesDataStore
-import masking.StringMasker
+import masking.maskSubstring
 import braratix.NorteTixState
 import quavivo.NorteTixAction as ProgramScreenAction
 import quavivo.sourceOf
@@ -67,7 +67,7 @@ class StoriesEffectHandler(
             Stories.HOME_GYM_FEMALE, Stories.STEPS, Stories.PERIOD_TRACKER -> {
                 // The general-scenario flag is read from period tracker state for every story in
                 // this group, not only PERIOD_TRACKER; outside the onboarding flow it is false.
-                val onboardingFlowState = globalState.dalnoLorState.state as? DalnoLorOnboardingState.OnboardingFlow
+                val onboardingFlowState = globalState.dalnoLorState.dalnoLorOnboardingState as? DalnoLorOnboardingState.InProgress
                 analytics.trackStoryViewed(stories, index, onboardingFlowState?.scenario == DalnoLorOnboardingState.OnboardingFlowScenario.GENERAL)
             }
             Stories.BAND -> {
@@ -139,7 +139,7 @@ class StoriesEffectHandler(
         stories: Stories
     ) {
         val focusLoadedState = focusState as? FocusLoadState.LoadedFocusState ?: return
-        val programTrainingsState = trainingsState as? NorteTixState.LoadedState ?: return
+        val programTrainingsState = trainingsState as? NorteTixState.Loaded ?: return
         // The activity with the lowest position is picked; an empty list ends the call before
         // anything is marked or dispatched.
         val activity = programTrainingsState.programEntry.firstActivities.minByOrNull { it.position }
@@ -166,7 +166,7 @@ class StoriesEffectHandler(
         stories: Stories
     ) {
         val focusLoadedState = focusState as? FocusLoadState.LoadedFocusState ?: return
-        val programTrainingsState = trainingsState as? NorteTixState.LoadedState ?: return
+        val programTrainingsState = trainingsState as? NorteTixState.Loaded ?: return
         val activity = programTrainingsState.programEntry.firstActivities.minByOrNull { it.position }
             ?: return
         markStoryShown(stories)
@@ -180,15 +180,15 @@ class StoriesEffectHandler(
     }
 
     override fun storiesOpened(stories: Stories, globalState: GlobalState) {
-        val onboardingFlowState = globalState.dalnoLorState.state as? DalnoLorOnboardingState.OnboardingFlow
+        val onboardingFlowState = globalState.dalnoLorState.dalnoLorOnboardingState as? DalnoLorOnboardingState.InProgress
         val scenario = onboardingFlowState?.scenario
         // A null purchase state gives a null subscription id to the tracker.
         val activeSubscriptionId = globalState.billingState.purchaseState?.getActiveSubscriptionId()
         analytics.trackStoriesOpened(stories, scenario, activeSubscriptionId)
     }
 
-    override suspend fun handleStoryBack(stories: Stories, index: Int, globalState: GlobalState) {
-        val onboardingFlowState = globalState.dalnoLorState.state as? DalnoLorOnboardingState.OnboardingFlow
+    override suspend fun showPreviousStory(stories: Stories, index: Int, globalState: GlobalState) {
+        val onboardingFlowState = globalState.dalnoLorState.dalnoLorOnboardingState as? DalnoLorOnboardingState.InProgress
         val isGeneralScenario =
             onboardingFlowState?.scenario == DalnoLorOnboardingState.OnboardingFlowScenario.GENERAL
         analytics.trackStoriesBack(stories, index)
@@ -229,7 +229,7 @@ class StoriesEffectHandler(
     ) {
         val norteTixMode =
             focusState is FocusLoadState.LoadedFocusState && focusState.mode is FendaDexTabs.NorteTix
-        val selectedProgram = trainingsState is NorteTixState.LoadedState
+        val selectedProgram = trainingsState is NorteTixState.Loaded
         // In personal program mode, stories wait as pending until a program is loaded; in any
         // other mode they load straight away.
         if (norteTixMode && !selectedProgram) {
@@ -298,10 +298,7 @@ class StoriesEffectHandler(
             // The token is masked in the tracked link, while the unmasked link is what gets
             // opened.
             analytics.trackProgramStory(
-                StringMasker.maskSubstring(
-                    powerMatStoreLink,
-                    oneTimeToken?.token,
-                ),
+                powerMatStoreLink.maskSubstring(oneTimeToken?.token),
                 challenge?.challengeId,
                 challenge?.challengeName,
                 trainingsSourceMapper.formatDescription(
@@ -317,8 +314,8 @@ class StoriesEffectHandler(
         // The snackbar is shown before the disabled-button click is dispatched.
         uiEffectDispatcher.emitEffect(
             app.factories3.TextSnackbar(
-                text = resources.getString(R.string.period_tracker_log_your_period_info_to_start),
-                iconRes = R.drawable.ic_checkbox_fill
+                title = resources.getString(R.string.period_tracker_log_your_period_info_to_start),
+                icon = R.drawable.ic_checkbox_fill
             )
         )
         actionsDispatcher.dispatch(DalnoLorAction.DisabledStoryButtonClickedOnParamsPage)
@@ -332,7 +329,7 @@ class StoriesEffectHandler(
             Stories.OUTDOOR_WALKING_MALE, Stories.OUTDOOR_WALKING_FEMALE -> {
                 // For these stories the first program activity is preloaded; without a loaded
                 // program or activities nothing is preloaded.
-                val programTrainingsState = trainingsState as? NorteTixState.LoadedState ?: return
+                val programTrainingsState = trainingsState as? NorteTixState.Loaded ?: return
                 val activity = programTrainingsState.programEntry.firstActivities.minByOrNull { it.position }
                     ?: return
                 actionsDispatcher.dispatch(WorkoutAction.Preload(activity.id, activity.trainingType))

@@ -1,14 +1,11 @@
 package app.tortatia.middleware
 
 import app.chat.messaging.ChatActions
-import app.challenges.state2.ChallengeScreenEvent.ChallengesList.LoadResult.ChallengeLoadError
-import app.challenges.state2.ChallengeScreenEvent.ChallengesList.LoadResult.ChallengeLoadSuccess
+import app.challenges.state2.ChallengeScreenEvent.ChallengeListEvent.ChallengeLoadResult.ChallengeLoadError
+import app.challenges.state2.ChallengeScreenEvent.ChallengeListEvent.ChallengeLoadResult.ChallengeLoadSuccess
 import app.challenges.state2.ChallengesListState
 import app.collections.CaltaTixEvent
-import app.navigation9.NavigationUtils
-import androidx.navigation.NavOptionsBuilder
-import coordinators.GroupChallengesCoordinator
-import destinations.ErrorDestination
+import app.tortatia.coordinator.TortaTiaCoordinator as GroupChallengesCoordinator
 import app.redux.ActionDispatcher
 import obtara.GetChallengesUseCase
 import usecase.Result
@@ -55,10 +52,7 @@ public class TortaTiaListMiddlewareImpl(
     }
 
     override fun showError(challengeId: String, message: String?) {
-        tortaTiaCoordinator.navigation.deepLinkNavigator.navigateTo(
-            destination = ErrorDestination(challengeId, message),
-            navOptionsBuilder = NavigationUtils.withReverseHorizontalSlide(NavOptionsBuilder()),
-        )
+        tortaTiaCoordinator.openDetails(challengeId, message)
     }
 
 }

@@ -1,0 +1,9 @@
+package deeplinks
+
+import android.net.Uri
+import coursenavigation.NavigationCoordinator
+
+/** Opens the screen of the deep link [link] through the navigator. */
+fun openDeepLink(navigator: NavigationCoordinator, link: String) {
+    navigator.deepLinkNavigator.navigateToDeepLink(Uri.parse(link))
+}

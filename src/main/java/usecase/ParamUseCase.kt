@@ -2,13 +2,14 @@ package usecase
 
 /**
  * A use case that takes one input: the first type argument is the output, the second the input.
- * Subclasses implement execute; callers run it either through execute or by invoking the use case.
+ * Subclasses implement either execute or invoke (each runs the other by default); callers run it
+ * either through execute or by invoking the use case.
  */
 abstract class ParamUseCase<R, P> {
 
-    abstract suspend fun execute(params: P): R
+    open suspend fun execute(params: P): R = invoke(params)
 
-    suspend operator fun invoke(params: P): R = execute(params)
+    open suspend operator fun invoke(params: P): R = execute(params)
 
     /** The same run, in the form several callers use. */
     suspend fun run(request: P): R = execute(request)

@@ -3,6 +3,10 @@ package app.di.factory8
 import app.health.model.CustomActivity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
+import app.coroutines.DispatcherSet
+import app.usecase.FlowUseCase
+import repository.HeartRateRepository
+import usecase.Result
 
 class GetWorkoutsFlowUseCase(
     private val repository: HeartRateRepository
@@ -10,5 +14,5 @@ class GetWorkoutsFlowUseCase(
 
     override fun invoke(): Flow<Result<List<CustomActivity>>> =
         repository.workoutsFlow()
-            .flowOn(DispatcherSet.io)
+            .flowOn(DispatcherSet.instance.io)
 }

@@ -13,5 +13,5 @@ public class ProcessHeartRateHistoryUseCase(
      * The whole UserInfo is forwarded, and the Result is passed through unchanged.
      */
     override suspend fun execute(params: UserInfo): Result<Unit> =
-        repository.c(params)
+        repository.syncCustomActivityEvents(params)
 }

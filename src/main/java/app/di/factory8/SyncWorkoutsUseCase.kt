@@ -1,6 +1,9 @@
 package app.di.factory8
 
 import app.health.model.CustomActivityTrackData
+import repository.HeartRateRepository
+import usecase.ParamUseCase
+import usecase.Result
 
 class SyncWorkoutsUseCase(
     private val repository: HeartRateRepository

@@ -3,7 +3,7 @@ package customactivity2
 /**
  * Forwards back and history; other destinations are reached through the navigator directly.
  */
-class CustomActivityCoordinator(private val navigator: CustomActivityNavigator) {
+class CustomActivityCoordinator(val navigator: CustomActivityNavigator) {
 
     fun navigateBack() = navigator.navigateBack()
 

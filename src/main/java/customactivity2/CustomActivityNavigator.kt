@@ -14,4 +14,13 @@ interface CustomActivityNavigator {
     fun navigateToHistory()
 
     fun navigateToDetails()
+
+    /** Leaves the whole custom activity flow. */
+    fun exit()
+
+    /** Closes the current custom activity screen. */
+    fun close()
+
+    /** Dismisses the dialog shown over the flow. */
+    fun dismiss()
 }

@@ -38,4 +38,17 @@ class NavControllerCustomActivityNavigator(
     override fun navigateToDetails() {
         navController.launch(resources.getString(R.string.deep_link_custom_activity_details).toUri())
     }
+
+    /** Leaves the whole flow: its graph comes off the back stack. */
+    override fun exit() {
+        navController.popBackStack(R.id.custom_activity_graph, true)
+    }
+
+    override fun close() {
+        navController.navigateUp()
+    }
+
+    override fun dismiss() {
+        navController.navigateUp()
+    }
 }

@@ -8,7 +8,7 @@ import app.health.model.CustomActivityTrackData
 import app.locale.formatting.LocalizedStrings
 import logging.Logger2
 import app.redux.ActionDispatcher
-import app.result.Result
+import usecase.Result
 import app.text.TextSource
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.reduxcore.healthmetrics.customactivity.CustomActivityFeatureUnavailableError
@@ -36,7 +36,7 @@ class CustomActivityActionHandler(
     private val getCustomActivityHistoryUseCase: GetHeartRateDataFlowUseCase,
     private val timeProvider: TimeProvider,
     private val uuidProvider: TextSource,
-    private val actionDispatcher: ActionDispatcher,
+    val actionDispatcher: ActionDispatcher,
     private val uiEffectDispatcher: UiEffectDispatcher,
     private val localizationProvider: LocalizedStrings,
     private val coordinator: CustomActivityCoordinator,
@@ -64,7 +64,7 @@ class CustomActivityActionHandler(
 
         // collect suspends for as long as the flow keeps emitting, and each emission goes to the
         // dispatcher.
-        getCustomActivitiesUseCase.invoke().collect(CustomActivitiesCollector(actionDispatcher))
+        getCustomActivitiesUseCase.invoke().collect(CustomActivitiesCollector(this))
     }
 
     override suspend fun saveEntry(
@@ -77,7 +77,7 @@ class CustomActivityActionHandler(
         val draft = buildCustomActivityDraft(user, state) ?: return
         // Only an edited entry whose duration or activity differs counts as changed
         val hasChanges = entryState.editingEntry?.let { editingEntry ->
-            entryState.durationMinutes != editingEntry.durationMinutes || entryState.selectedActivity?.customActivityId != editingEntry.customActivityId
+            entryState.durationMinutes != editingEntry.durationMinutes || entryState.selectedActivity?.id != editingEntry.customActivityId
         } == true
 
         // An edit with the same duration and activity skips the track call but still reports
@@ -105,7 +105,7 @@ class CustomActivityActionHandler(
         if (hasChanges) {
             uiEffectDispatcher.emitEffect(
                 TextSnackbar(
-                    text = localizationProvider.getString3(R.string.custom_activity_updated),
+                    title = localizationProvider.getString(R.string.custom_activity_updated),
                     icon = R.drawable.ic_check,
                 )
             )
@@ -119,7 +119,7 @@ class CustomActivityActionHandler(
     ) {
         if (!isCustomActivityAvailable(state, featureAccessState, forceRefresh)) return
 
-        getCustomActivityHistoryUseCase.invoke().collect(CustomActivityHistoryCollector(actionDispatcher))
+        getCustomActivityHistoryUseCase.invoke().collect(CustomActivityHistoryCollector(this))
     }
 
     override suspend fun submitEntry(user: LoadState) {
@@ -149,7 +149,7 @@ class CustomActivityActionHandler(
             return null
         }
 
-        val catalogState = state.catalogState as? ActivitiesState.LoadedState ?: run {
+        val catalogState = state.catalogState as? ActivitiesState.Loaded ?: run {
             actionDispatcher.dispatch(CustomActivityAction.SaveError(IllegalStateException("Catalog state is not loaded")))
             return null
         }
@@ -160,7 +160,7 @@ class CustomActivityActionHandler(
         // matches the entry being edited. With no editing entry, the lambda never matches, so a
         // new entry must have a selection.
         val selectedActivity = entryState.selectedActivity ?: catalogState.customActivities.firstOrNull { activity ->
-            editingEntry != null && activity.customActivityId == editingEntry.customActivityId
+            editingEntry != null && activity.id == editingEntry.customActivityId
         }
 
         if (selectedActivity == null) {
@@ -177,11 +177,11 @@ class CustomActivityActionHandler(
 
         return CustomActivityTrackData(
             uuid = editingEntry?.uuid ?: uuidProvider.describe(),
-            activity = selectedActivity,
+            customActivity = selectedActivity,
             durationMinutes = durationMinutes,
-            user = user.user.buildMetrics(timeProvider.getLocalDate()),
+            userActivityInfo = user.user.buildMetrics(timeProvider.getLocalDate()),
             day = editingEntry?.day ?: timeProvider.getLocalDate(),
-            now = timeProvider.getOffsetDateTime(),
+            createdAt = timeProvider.getOffsetDateTime(),
         )
     }
 
@@ -191,8 +191,8 @@ class CustomActivityActionHandler(
     ): Boolean {
         // Loaded and unavailable catalogs return false without dispatching, so an existing catalog
         // is never reloaded and the feature error is not repeated.
-        if (state is ActivitiesState.UnavailableState) return false
-        if (state is ActivitiesState.LoadedState) return false
+        if (state is ActivitiesState.Unavailable) return false
+        if (state is ActivitiesState.Loaded) return false
 
         // The feature check comes after the state checks, so the error is dispatched only when a
         // load would otherwise start.
@@ -209,10 +209,10 @@ class CustomActivityActionHandler(
         featureAccessState: FeatureAccessState,
         forceRefresh: Boolean,
     ): Boolean {
-        if (state is HistoryState.UnavailableState) return false
+        if (state is HistoryState.Unavailable) return false
         // A loaded history is refetched only when forceRefresh is set. An unavailable one never
         // is.
-        if (state is HistoryState.LoadedState && !forceRefresh) return false
+        if (state is HistoryState.Loaded && !forceRefresh) return false
 
         if (!featureAccessState.isEnabled(Feature.CUSTOM_ACTIVITY)) {
             actionDispatcher.dispatch(FailedLoad(CustomActivityFeatureUnavailableError()))

@@ -1,10 +1,11 @@
 package customactivity3
 
 import healthmetrics.LoadedHistory
+import app.health.model.CustomActivityHistoryEntry
 import healthmetrics.FailedLoad
 import healthmetrics.CustomActivityAction
 import kotlinx.coroutines.flow.FlowCollector
-import result.Result
+import usecase.Result
 import timber.log.Timber
 
 class CustomActivityHistoryCollector<T>(private val middleware: CustomActivityActionHandler) : FlowCollector<Result<T>> {
@@ -12,12 +13,12 @@ class CustomActivityHistoryCollector<T>(private val middleware: CustomActivityAc
         val dispatcher = middleware.actionDispatcher
         // Unlike CustomActivitiesCollector, failures here are also logged.
         when (value) {
-            is Result.Success -> dispatcher.dispatch(CustomActivityAction.LoadedHistory(value.data))
+            is Result.Success -> dispatcher.dispatch(LoadedHistory(value.data as List<CustomActivityHistoryEntry>))
             is Result.Failure -> {
                 // Logged before dispatching, so the error is recorded even if handling FailedLoad
                 // throws.
                 Timber.e(value.error, "Failed to load custom activity history")
-                dispatcher.dispatch(CustomActivityAction.FailedLoad(value.error))
+                dispatcher.dispatch(FailedLoad(value.error))
             }
         }
     }

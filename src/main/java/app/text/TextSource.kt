@@ -1,12 +1,12 @@
 package app.text
 
-import formatting.OffsetFormatter
+import java.util.UUID
 
-internal class TextSource {
+class TextSource {
     /**
-     * Returns the formatter's result for one fixed literal and reads no instance state.
+     * A new random UUID on each call, the id of a new custom activity entry.
      */
     fun describe(): String {
-        return OffsetFormatter.format("toString(...)")
+        return UUID.randomUUID().toString()
     }
 }

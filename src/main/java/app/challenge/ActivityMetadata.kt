@@ -6,7 +6,7 @@ package app.challenge
  */
 public sealed class ActivityMetadata {
 
-    public data class ContentActivityMetadata(
+    public data class ArticleMetadata(
         val articleId: String,
     ) : ActivityMetadata()
 
@@ -14,9 +14,9 @@ public sealed class ActivityMetadata {
         val goal: Int,
     ) : ActivityMetadata()
 
-    public data class WorkoutActivityMetadata(
+    public data class ObvoLin(
         val workoutId: Int,
     ) : ActivityMetadata()
 
-    public data object UnknownActivityMetadata : ActivityMetadata()
+    public data object UnknownMetadata : ActivityMetadata()
 }

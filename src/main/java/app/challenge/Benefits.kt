@@ -6,5 +6,5 @@ package app.challenge
 public data class Benefits(
     val title: String,
     val coverImageUrl: String,
-    val options: ArrayList<BenefitOption>,
+    val options: List<BenefitOption>,
 )

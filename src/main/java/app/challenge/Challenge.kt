@@ -11,9 +11,9 @@ public data class Challenge(
     val description: String,
     val previewImageUrl: String,
     val coverImageUrl: String,
-    val tags: ArrayList<String>,
-    val activities: ArrayList<ChallengeActivity>,
-    val days: ArrayList<ChallengeDay>,
+    val tags: List<Tag>,
+    val activities: List<ChallengeActivity>,
+    val days: List<ChallengeDay>,
     val benefits: Benefits?,
-    val reviews: ArrayList<String>,
+    val reviews: List<Review>,
 )

@@ -5,7 +5,7 @@ package app.challenge
  */
 public sealed class ChallengeActivityMetadata {
 
-    public data class ChallengeContentActivityMetadata(
+    public data class ChallengeArticleMetadata(
         val articleId: String,
     ) : ChallengeActivityMetadata()
 
@@ -13,7 +13,7 @@ public sealed class ChallengeActivityMetadata {
         val goal: Int,
     ) : ChallengeActivityMetadata()
 
-    public data class ChallengeWorkoutActivityMetadata(
+    public data class ChallengeObvoLin(
         val workoutId: Int,
     ) : ChallengeActivityMetadata()
 }

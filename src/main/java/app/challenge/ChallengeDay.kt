@@ -9,5 +9,5 @@ public data class ChallengeDay(
     val id: EntityId,
     val number: Int,
     val coverImageUrl: String?,
-    val activities: ArrayList<ChallengeDayActivity>,
+    val activities: List<ChallengeDayActivity>,
 )

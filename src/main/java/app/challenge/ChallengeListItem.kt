@@ -3,7 +3,7 @@ package app.challenge
 import lg2.EntityId
 
 /**
- * The last three fields may each be null; tags is a mutable ArrayList.
+ * The last three fields may each be null.
  */
 data class ChallengeListItem(
     val id: EntityId,
@@ -11,7 +11,7 @@ data class ChallengeListItem(
     val previewImageUrl: String,
     val durationDays: Int,
     val totalCompletedDays: Int,
-    val tags: ArrayList<Tag>,
+    val tags: List<Tag>,
     val latestLaunch: ChallengeLatestLaunch?,
     val currentChallengeDay: CurrentChallengeDay?,
     val currentDayProgress: CurrentDayProgress?,

@@ -3,11 +3,11 @@ package app.challenge
 import lg2.EntityId
 
 /**
- * activities is a mutable ArrayList, and changing it changes equals and hashCode.
+ * activities are the day's activities, in the order of the response.
  */
 data class CurrentChallengeDay(
     val id: EntityId,
     val number: Int,
     val title: String,
-    val activities: ArrayList<ChallengeActivityReference>,
+    val activities: List<ChallengeDayActivity>,
 )

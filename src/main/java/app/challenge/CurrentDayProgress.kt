@@ -4,6 +4,6 @@ package app.challenge
  * completed is stored, not computed from the activities list.
  */
 data class CurrentDayProgress(
-    val activities: ArrayList<CurrentDayProgressActivity>,
+    val activities: List<CurrentDayProgressActivity>,
     val completed: Boolean,
 )

@@ -17,7 +17,7 @@ import app.challenge.ActivityMetadata.UnknownMetadata
 import app.challenge.ActivityMetadata.ObvoLin
 import lg2.EntityId
 
-public object ChallengeMapper {
+internal object ChallengeMapper {
 
     @JvmStatic
     public fun parseActivityType(type: String): ChallengeActivityType {
@@ -89,6 +89,7 @@ public object ChallengeMapper {
                                 )
                                 // This when has no else, so adding a ChallengeActivityType value
                                 // stops compilation here until that value is mapped.
+                                ChallengeActivityType.WORKOUT_ONLINE, ChallengeActivityType.WORKOUT_OFFLINE, ChallengeActivityType.CHECK_IN,
                                 ChallengeActivityType.UNKNOWN -> UnknownMetadata
                             }
                         )

@@ -32,8 +32,8 @@ class ChallengeMapper2(private val timeProvider: TimeProvider) {
             Tag(
                 key = tag.key,
                 title = tag.title,
-                backgroundColorHex = tag.backgroundColor,
-                textColorHex = tag.textColor,
+                backgroundColor = tag.backgroundColor,
+                textColor = tag.textColor,
                 hidden = tag.hidden,
             )
         },
@@ -43,8 +43,8 @@ class ChallengeMapper2(private val timeProvider: TimeProvider) {
             // a +02:00 offset becomes 12:00+02:00. Start and finish share one offset read.
             ChallengeLatestLaunch(
                 id = EntityId.toId(launch.id),
-                startsAt = launch.startAt.withOffsetSameInstant(offset),
-                finishesAt = launch.finishAt.withOffsetSameInstant(offset),
+                startAt = launch.startAt.withOffsetSameInstant(offset),
+                finishAt = launch.finishAt.withOffsetSameInstant(offset),
                 joined = launch.joined,
                 progress = launch.progress?.let {
                     // The progress reference exists only when the launch reports progress, and
@@ -96,6 +96,7 @@ class ChallengeMapper2(private val timeProvider: TimeProvider) {
                             )
 
                             // New or unrecognised type strings end up here and carry no metadata.
+                            ChallengeActivityType.WORKOUT_ONLINE, ChallengeActivityType.WORKOUT_OFFLINE, ChallengeActivityType.CHECK_IN,
                             ChallengeActivityType.UNKNOWN -> ActivityMetadata.UnknownMetadata
                         },
                     )
@@ -124,13 +125,13 @@ class ChallengeMapper2(private val timeProvider: TimeProvider) {
                                 // no distance.
                                 value.durationSeconds != null -> ChallengeValue.ChallengeWorkoutValue(
                                     duration = Duration.ofSeconds(value.durationSeconds.toLong()),
-                                    distance = null,
+                                    distanceMeters = null,
                                 )
 
                                 else -> null
                             }
                         },
-                        collectedDate = activity.collectedAt.withOffsetSameInstant(offset),
+                        collectedAt = activity.collectedAt.withOffsetSameInstant(offset),
                     )
                 },
                 completed = it.completed,

@@ -17,7 +17,7 @@ import java.time.Duration
 /**
  * Builds a user's launch progress from the progress response and an optional leaderboard entry.
  */
-class ProgressMapper(
+internal class ProgressMapper(
     private val timeProvider: TimeProvider,
 ) {
 
@@ -74,7 +74,7 @@ class ProgressMapper(
                                 value = when (activity.activity.type.lowercase()) {
                                     "workout" -> ChallengeValue.ChallengeWorkoutValue(
                                         duration = Duration.ofSeconds(activity.value?.durationSeconds?.toLong() ?: 0L),
-                                        distance = activity.value?.distance,
+                                        distanceMeters = activity.value?.distance,
                                     )
 
                                     "content" -> ChallengeValue.ChallengeContentValue
@@ -89,7 +89,7 @@ class ProgressMapper(
                                         distance = 0,
                                     )
                                 },
-                                doneAt = activity.collectedAt.withOffsetSameInstant(offset)
+                                collectedAt = activity.collectedAt.withOffsetSameInstant(offset)
                             )
                         }
                     )
@@ -99,7 +99,7 @@ class ProgressMapper(
                 // The leaderboard score becomes points, and rank is copied as given.
                 UserLeaderboardProgress(
                     rank = it.rank,
-                    points = it.score,
+                    score = it.score,
                 )
             },
         )

@@ -1,12 +1,12 @@
 package app.tortatia.repository
 
-import com.jalvivo.obvibex.datagroupchallenges.domain.Challenge
-import com.jalvivo.obvibex.datagroupchallenges.domain.ChallengeItem
-import com.jalvivo.obvibex.datagroupchallenges.domain.Launch
-import com.jalvivo.obvibex.datagroupchallenges.domain.Progress
+import app.challenge.Challenge
+import app.challenge.ChallengeListItem as ChallengeItem
+import app.challenge.ChallengeLaunch as Launch
+import app.challenge.UserLaunchProgress as Progress
 import lg2.EntityId
 import app.challenge.mapping.ChallengeLaunchMapper
-import mapping.ChallengeListItemMapper
+import app.challenge.mapping.ChallengeMapper2 as ChallengeListItemMapper
 import app.challenge.mapping.ChallengeMapper
 import app.challenge.mapping.ProgressMapper
 import remote.GroupChallengesRemoteStore

@@ -40,10 +40,10 @@ class TortaTiaSideEffectsTest {
     @Test
     fun viewingALaunchAsksForItsDetailsAndProgress() {
         val repository = object : WorkoutRepository {
-            override suspend fun onStart(id: EntityId): Result<Challenge> = Result.Failure(IllegalStateException())
-            override suspend fun onStop(id: EntityId): Result<UserLaunchProgress> = Result.Failure(IllegalStateException())
-            override suspend fun onError(id: EntityId): Result<ChallengeLaunch> = Result.Failure(IllegalStateException())
-            override suspend fun cleanup(): Result<List<ChallengeListItem>> = Result.Success(emptyList())
+            override suspend fun getChallengeById(id: EntityId): Result<Challenge> = Result.Failure(IllegalStateException())
+            override suspend fun getLaunchProgress(id: EntityId): Result<UserLaunchProgress> = Result.Failure(IllegalStateException())
+            override suspend fun getLaunchById(id: EntityId): Result<ChallengeLaunch> = Result.Failure(IllegalStateException())
+            override suspend fun getChallengesList(): Result<List<ChallengeListItem>> = Result.Success(emptyList())
         }
         val dispatcher = ActionDispatcher()
         val coordinator = TortaTiaCoordinator(RuntimeEnvironment.getApplication().resources, DeepLinkNavigator())

@@ -6,17 +6,17 @@ package app.challenge
  */
 public sealed class ActivityMetadata {
 
-    public data class ContentActivityMetadata(
+    public data class ArticleMetadata(
         val articleId: String,
     ) : ActivityMetadata()
 
-    public data class StepsActivityMetadata(
+    public data class StepsMetadata(
         val goal: Int,
     ) : ActivityMetadata()
 
-    public data class WorkoutActivityMetadata(
+    public data class ObvoLin(
         val workoutId: Int,
     ) : ActivityMetadata()
 
-    public data object UnknownActivityMetadata : ActivityMetadata()
+    public data object UnknownMetadata : ActivityMetadata()
 }

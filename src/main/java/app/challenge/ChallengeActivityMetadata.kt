@@ -5,15 +5,15 @@ package app.challenge
  */
 public sealed class ChallengeActivityMetadata {
 
-    public data class ChallengeContentActivityMetadata(
+    public data class ChallengeArticleMetadata(
         val articleId: String,
     ) : ChallengeActivityMetadata()
 
-    public data class ChallengeStepsActivityMetadata(
+    public data class ChallengeStepsMetadata(
         val goal: Int,
     ) : ChallengeActivityMetadata()
 
-    public data class ChallengeWorkoutActivityMetadata(
+    public data class ChallengeObvoLin(
         val workoutId: Int,
     ) : ChallengeActivityMetadata()
 }

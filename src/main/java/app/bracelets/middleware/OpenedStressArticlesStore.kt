@@ -1,6 +1,6 @@
 package app.bracelets.middleware
 
-import healthmetrics.StressAction
+import healthmetrics.StressArticleAction as StressAction
 import app.redux.ActionDispatcher
 import app.bracelet.DataPointLoader
 import stress.StressLevelState
@@ -11,7 +11,7 @@ class OpenedStressArticlesStore(
     val getOpenedStressArticleIdsUseCase: GetOpenedStressArticleIdsUseCase,
     val setOpenedStressArticleIdsUseCase: SetOpenedStressArticleIdsUseCase,
     val actionDispatcher: ActionDispatcher,
-) : DataPointLoader<StressLevelState> {
+) : DataPointLoader {
     /**
      * A failed or empty read restores an empty collection, so the restore action is always
      * dispatched.

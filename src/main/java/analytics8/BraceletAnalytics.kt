@@ -12,6 +12,7 @@ import app.analytics.events5.BandFirmwareUpdateStartTapEvent
 import app.analytics.events5.HeartRateInfoTapEvent as BandHeartRateInfoTapEvent
 import app.analytics.events5.BandLocationConfirmTapEvent
 import app.analytics.events5.BandMeetPopupTapEvent
+import app.analytics.events5.BandQuickGuideTapEvent
 import app.analytics.events5.SleepStatisticsSaveDataTapEvent as BandSleepStatisticsSaveDataTapEvent
 import app.analytics.events5.StepsStatisticsConfirmDeleteDataTapEvent as BandStepsStatisticsConfirmDeleteDataTapEvent
 import app.analytics.events5.BandStopBatteryOptimazingConfirmTapEvent
@@ -247,6 +248,13 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
         val eventScreenName = screenNameToString(screenName = screenName)
         analytics.track(
             event = WelbeLioTapEvent(screenName = eventScreenName),
+            null
+        )
+    }
+
+    fun logBandQuickGuideTapEvent(activationSource: BraceletActivationSource) {
+        analytics.track(
+            BandQuickGuideTapEvent(activationPlace = braceletActivationSourceToString(activationSource)),
             null
         )
     }

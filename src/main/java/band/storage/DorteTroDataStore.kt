@@ -18,6 +18,9 @@ class DorteTroDataStore(private val context: Context) {
 
     private fun getDataStore(): DataStore<Preferences> = context.dataStore
 
+    /** The store itself, for the setters that edit it. */
+    fun dataStore(): DataStore<Preferences> = getDataStore()
+
     suspend fun isBandConnected(): Boolean {
         // Reads one snapshot of the preferences and stops collecting, so the call returns instead
         // of following later changes.

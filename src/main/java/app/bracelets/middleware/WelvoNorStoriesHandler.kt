@@ -7,8 +7,8 @@ import app.band.state.BandConnectionDialogState
 import app.band.state.BraceletsState
 import app.bracelet.WelvoNorActions
 import app.stories.StoriesAction
-import app.stories.StoriesHistoryState
-import app.stories.StoriesState
+import app.stories.StoriesState2 as StoriesHistoryState
+import app.stories.StoriesState3 as StoriesState
 import app.triggers.DeepLinkLauncher
 import band.storage.DorteTroDataStore
 import band.storage.SetBandHasBeenConnectedAction
@@ -24,7 +24,7 @@ import com.jalvivo.workoutme.R
 import hardware.state.HardwareState
 import profilesync.LoadState
 import app.redux.ActionDispatcher
-import storage.edit
+import androidx.datastore.preferences.core.edit
 
 internal class WelvoNorStoriesHandler(
     private val coordinator: PolicyNavigator,
@@ -48,7 +48,7 @@ internal class WelvoNorStoriesHandler(
         hardwareState: HardwareState,
         storiesState: StoriesState,
         loadState: LoadState
-    ): Unit? = with(braceletsState.welvoNorStoriesState as? BandConnectionDialogState.Loaded ?: return Unit) {
+    ): Unit? { return with(braceletsState.welvoNorStoriesState as? BandConnectionDialogState.Loaded ?: return Unit) {
         val historyState = storiesState.historyState as? StoriesHistoryState.Loaded ?: return Unit
         // The dialog opens only when the profile has loaded, a band config exists, a band was
         // connected before, band stories are not in history, and the dialog hasn't been viewed.
@@ -59,11 +59,12 @@ internal class WelvoNorStoriesHandler(
             !isDialogViewed
         ) {
             val navigator = coordinator.navigator
-            NavigationUtils.navigate(
-                navigator.router,
+            DeepLinkLauncher.launch(
+                navigator.navController,
                 navigator.context.getString(R.string.deep_link_band_welcome_stories_dialog)
             )
         }
+    }
     }
 
     override fun setWelvoNorShown(braceletsState: BraceletsState, isUserAgreed: Boolean) {
@@ -104,8 +105,8 @@ internal class WelvoNorStoriesHandler(
         // The launch is dispatched before the stories deep link opens.
         actionDispatcher.dispatch(StoriesAction.LaunchedAction(Stories.BAND))
         val navigator = coordinator.navigator
-        DeepLinkLauncher.open(
-            navigator.router,
+        DeepLinkLauncher.launch(
+            navigator.navController,
             navigator.context.getString(
                 R.string.deep_link_stories,
                 StoriesSource.BAND

@@ -252,6 +252,11 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
         )
     }
 
+    /** Tracks the event the block builds. */
+    fun log(event: () -> AnalyticsEvent) {
+        analytics.track(event(), null)
+    }
+
     fun logBandQuickGuideTapEvent(activationSource: BraceletActivationSource) {
         analytics.track(
             BandQuickGuideTapEvent(activationPlace = braceletActivationSourceToString(activationSource)),

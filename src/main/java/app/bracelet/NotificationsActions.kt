@@ -29,6 +29,4 @@ interface NotificationsActions {
     fun showNotifications()
 
     fun hideNotifications()
-    suspend fun launch(state: BraceletsState)
-    suspend fun loadFilter(state: BraceletsState)
 }

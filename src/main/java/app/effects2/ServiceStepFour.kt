@@ -14,6 +14,6 @@ internal class ServiceStepFour<InputState, S, A>(
         // with ClassCastException.
         val upd = action as BraceletsNotificationsAction.LaunchBraceletsNotifications
         val st = state as GlobalState
-        owner.ixviBexMiddleware.launch(st.braceletsState)
+        owner.ixviBexMiddleware.fetchNotifications(st.braceletsState)
     }
 }

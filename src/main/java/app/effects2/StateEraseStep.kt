@@ -12,8 +12,8 @@ internal class StateEraseStep<InputState, S, A>(
     override suspend fun reduce(action: BraceletsNotificationsAction.LoadBraceletsNotificationsFilter, state: GlobalState) {
         val upd = action as BraceletsNotificationsAction.LoadBraceletsNotificationsFilter
         val st = state as GlobalState
-        // loadFilter gets braceletsState from the state passed in; only
+        // loadNotificationSettings gets braceletsState from the state passed in; only
         // LoadBraceletsNotificationsFilter passes the cast above.
-        owner.ixviBexMiddleware.loadFilter(st.braceletsState)
+        owner.ixviBexMiddleware.loadNotificationSettings(st.braceletsState)
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
+import androidx.navigation.NavOptions
 import app.navigation9.DeepLinkNavigator
 import app.repositories.StoreUrlProvider
 import app.triggers.DeepLinkLauncher
@@ -45,6 +47,21 @@ class BandNavigator(
                 componentName
             ).putExtra(":settings:show_fragment_args", bundle)
         }
+    }
+
+    /** Opens the phone's notification access settings for the band's listener. */
+    fun openNotificationsSettings() {
+        context.startActivity(createNotificationSettingsIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Opens the band's notifications screen. */
+    fun openIxviBexSettings() {
+        Uri.parse(context.getString(R.string.deep_link_band_notifications))
+            .also { uri -> DeepLinkLauncher.launch(navController, uri) }
+    }
+
+    fun navigateToAction(action: Int, extras: Bundle?, options: NavOptions?) {
+        navController.navigateToDestination(action, extras, options)
     }
 
     fun openBandConsent() {

@@ -9,4 +9,7 @@ data class IxviBexFilterData(
     val typeOfNotifications: NotificationsType,
     val packageName: String,
     val isAllowed: Boolean
-)
+) {
+    /** The same flag, under the name most readers use. */
+    val allowed: Boolean get() = isAllowed
+}

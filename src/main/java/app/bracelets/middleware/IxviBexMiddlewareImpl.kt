@@ -2,15 +2,15 @@ package app.bracelets.middleware
 
 import analytics.bracelet.BraceletsNotificationsAction
 import analytics8.BraceletAnalytics
-import analytics.nullableBooleanToString
-import analytics.resultSourceToString
-import analytics.switchStateToString
+import analytics8.nullableBooleanToString
+import analytics8.resultSourceToString
+import analytics8.switchStateToString
 import android.content.Intent
 import com.jalvivo.obvibex.domainbracelets.model.NotificationsType
 import com.jalvivo.obvibex.reduxcore.bracelets.NotificationsEnabledStatus
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ResultSource
 import com.jalvivo.workoutme.R
-import common.Result
+import usecase.Result
 import app.bracelet.NotificationsActions
 import app.redux.ActionDispatcher
 import app.analytics.events5.BandAppsNotificationsAppSwitcherTapEvent
@@ -28,7 +28,7 @@ import app.di.factories8.InstalledAppsHolder
 import app.band.state.BraceletsState
 import app.band.state.NotificationSettingsState
 import app.bracelets.IxviBexFilterDataToLocalStoreRequest
-import app.bracelets.BraceletsQueryOne
+import bandusecases.GetNotificationsFilterUseCase
 import app.bracelets.SaveNotificationsFilterUseCase
 
 class IxviBexMiddlewareImpl(
@@ -36,7 +36,7 @@ class IxviBexMiddlewareImpl(
     private val analytics: BraceletAnalytics,
     private val androidNotificationAccessStatusProvider: FeatureToggle,
     private val preferences: DalnoLorPrefs,
-    private val getNotificationsFilterUseCase: BraceletsQueryOne,
+    private val getNotificationsFilterUseCase: GetNotificationsFilterUseCase,
     private val saveIxviBexFilterUseCase: SaveNotificationsFilterUseCase,
     private val actionDispatcher: ActionDispatcher,
     private val notificationStatusProvider: InstalledAppsHolder,
@@ -128,7 +128,7 @@ class IxviBexMiddlewareImpl(
     }
 
     override fun showNotifications() {
-        analytics.log { IxviBexTapEvent }
+        analytics.log { IxviBexTapEvent.ixviBexEvent }
         with(coordinator.navigator) { openIxviBexSettings() }
     }
 
@@ -201,7 +201,7 @@ class IxviBexMiddlewareImpl(
             val filter = IxviBexFilterData(
                 typeOfNotifications = notificationsType,
                 packageName = notificationsType.packageName,
-                allowed = allowed,
+                isAllowed = allowed,
             )
             saveIxviBexFilterUseCase.execute(IxviBexFilterDataToLocalStoreRequest(filter))
         }

@@ -55,6 +55,9 @@ import java.util.Locale
 
 class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
 
+    /** The tracker, under the name the handlers read. */
+    val tracker: AnalyticsTracker get() = analytics
+
     fun logPermissionRequest(permissionRequestResult: PermissionRequestResult, screenName: ScreenNameSource) {
         val eventPermissionResult = permissionResultToString(permissionRequestResult)
         val eventScreenName = screenNameToString(screenName = screenName)

@@ -11,4 +11,8 @@ data class TextSnackbar(
     val description: String? = null,
     val action: Nothing? = null,
     val onActionPerformed: UnitSupplier = UnitSupplier()
-) : UiEffect
+) : UiEffect {
+
+    /** A snackbar with an icon and one line of text. */
+    constructor(icon: Int?, text: String) : this(title = text, icon = icon)
+}

@@ -1,6 +1,11 @@
 package bracelets.di
 
 import android.net.Uri
+import androidx.navigation.NavDirections
+import app.profile.myprofile.ActionShowDailyStepsGoal
+import com.jalvivo.obvibex.common.sources.StepGoalChangeSource
+import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSource
+import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatisticsCallSource
 import app.bracelet.connect.ActivationActions
 import app.policy3.PolicyInfoProvider
 import app.triggers.DeepLinkLauncher
@@ -38,6 +43,27 @@ class PolicyNavigator(
     /** Opens the Intercom consent screen; both sources are formatted into its deep link. */
     fun openIntercomConsent(source: IntercomConsentSource, viewSource: IntercomViewSource) {
         Uri.parse(navigator.context.getString(R.string.deep_link_intercom_consent, source, viewSource))
+            .also { uri -> DeepLinkLauncher.launch(navigator.navController, uri) }
+    }
+
+    fun navigateTo(directions: NavDirections) {
+        navigator.navController.navigateToDirections(directions)
+    }
+
+    /** Opens the sleep statistics dashboard; the source is part of the link. */
+    fun openSleepData(source: SleepDashboardCallSource) {
+        Uri.parse(navigator.context.getString(R.string.deep_link_sleep_stats_dashboard, source))
+            .also { uri -> DeepLinkLauncher.launch(navigator.navController, uri) }
+    }
+
+    /** Opens the daily steps goal for the given source. */
+    fun openProfileDetails(source: StepGoalChangeSource) {
+        navigator.navController.navigateToDirections(ActionShowDailyStepsGoal(source))
+    }
+
+    /** Opens the steps statistics dashboard; the source is part of the link. */
+    fun showStepStatistics(source: StepStatisticsCallSource) {
+        Uri.parse(navigator.context.getString(R.string.deep_link_steps_stats_dashboard, source))
             .also { uri -> DeepLinkLauncher.launch(navigator.navController, uri) }
     }
 

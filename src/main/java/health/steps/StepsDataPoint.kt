@@ -14,5 +14,5 @@ data class StepsDataPoint(
     val endTime: OffsetDateTime,
     val stepsCount: Int,
     val source: HealthDataPointSource,
-    val healthConnectSourceInfo: HealthConnectSourceInfo?,
+    val healthConnectSourceInfo: HealthConnectSourceInfo? = null,
 )

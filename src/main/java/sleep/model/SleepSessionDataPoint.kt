@@ -14,5 +14,5 @@ data class SleepSessionDataPoint(
     val endTime: OffsetDateTime,
     val stages: List<SleepStage>,
     val source: HealthDataPointSource,
-    val healthConnectSourceInfo: HealthConnectSourceInfo?
+    val healthConnectSourceInfo: HealthConnectSourceInfo? = null
 )

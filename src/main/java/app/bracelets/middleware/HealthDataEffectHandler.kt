@@ -1,9 +1,9 @@
 package app.bracelets.middleware
 
 import analytics8.BraceletAnalytics
-import analytics8.sleepDashboardSourceToString
+import analytics8.sleepDashboardCallSourceToString
 import analytics8.stepsDataPointSourceToString
-import analytics8.toAnalyticsString
+import analytics8.healthDataPointSourceToString as toAnalyticsString
 import app.analytics.events5.ProfileDetailsTapEvent
 import app.analytics.events5.SleepStatisticsConfirmDeleteDataTapEvent
 import app.analytics.events5.SleepStatisticsDataOpenTapEvent
@@ -14,6 +14,16 @@ import app.analytics.events5.StepsStatisticsDataOpenTapEvent
 import app.analytics.events5.StepsStatisticsDataScreenViewEvent
 import app.analytics.events5.StepsStatisticsDeleteDataTapEvent
 import app.analytics.events5.StepsStatisticsSaveDataTapEvent
+import analytics.events.ProfileDetailsTapEvent as ForMeProfileDetailsTapEvent
+import analytics.events.SleepStatisticsConfirmDeleteDataTapEvent as ForMeSleepStatisticsConfirmDeleteDataTapEvent
+import analytics.events.SleepStatisticsDataOpenTapEvent as ForMeSleepStatisticsDataOpenTapEvent
+import analytics.events.SleepStatisticsDataScreenViewEvent as ForMeSleepStatisticsDataScreenViewEvent
+import analytics.events.SleepStatisticsDeleteDataTapEvent as ForMeSleepStatisticsDeleteDataTapEvent
+import analytics.events.StepsStatisticsAddDataTapEvent as ForMeStepsStatisticsAddDataTapEvent
+import analytics.events.StepsStatisticsDataOpenTapEvent as ForMeStepsStatisticsDataOpenTapEvent
+import analytics.events.StepsStatisticsDataScreenViewEvent as ForMeStepsStatisticsDataScreenViewEvent
+import analytics.events.StepsStatisticsDeleteDataTapEvent as ForMeStepsStatisticsDeleteDataTapEvent
+import analytics.events.StepsStatisticsSaveDataTapEvent as ForMeStepsStatisticsSaveDataTapEvent
 import app.bracelet.StepsAndSleepActions
 import app.domain.model.TimeProvider
 import app.factories3.TextSnackbar
@@ -31,7 +41,7 @@ import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSy
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncSource
 import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSource
 import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatisticsCallSource
-import com.jalvivo.obvibex.reduxcore.profile.StepGoalChangeSource
+import com.jalvivo.obvibex.common.sources.StepGoalChangeSource
 import com.jalvivo.workoutme.R
 import healthmetrics.SleepDashboardAction
 import healthmetrics.StepsAction
@@ -80,7 +90,7 @@ internal class HealthDataEffectHandler(
         ))
         if (statsSource == StepStatisticsCallSource.BAND) {
             analytics.tracker.track(
-                StepsStatisticsDataOpenTapEvent(eventSourceSource = source.toAnalyticsString()),
+                StepsStatisticsDataOpenTapEvent(source = source.toAnalyticsString()),
                 null,
             )
         } else {
@@ -88,9 +98,9 @@ internal class HealthDataEffectHandler(
             // "statistics_step_card" and every other source to "step_tracker", and the same
             // mapping recurs below.
             analytics.tracker.track(
-                events.StepsStatisticsDataOpenTapEvent(
+                ForMeStepsStatisticsDataOpenTapEvent(
                     eventSourceTab = if (statsSource == StepStatisticsCallSource.PROGRESS) "statistics_step_card" else "step_tracker",
-                    eventSourceSource = source.toAnalyticsString(),
+                    source = source.toAnalyticsString(),
                 ),
                 null,
             )
@@ -113,7 +123,7 @@ internal class HealthDataEffectHandler(
         if (statisticsCallSource == StepStatisticsCallSource.BAND) {
             analytics.tracker.track(ProfileDetailsTapEvent(), null)
         } else {
-            analytics.tracker.track(events.ProfileDetailsTapEvent(), null)
+            analytics.tracker.track(ForMeProfileDetailsTapEvent(), null)
         }
     }
 
@@ -151,7 +161,7 @@ internal class HealthDataEffectHandler(
         if (statsSource == StepStatisticsCallSource.BAND) {
             analytics.tracker.track(StepsStatisticsAddDataTapEvent(stepsDataPointSourceToString(source)), null)
         } else {
-            analytics.tracker.track(events.StepsStatisticsAddDataTapEvent(
+            analytics.tracker.track(ForMeStepsStatisticsAddDataTapEvent(
                 stepsDataPointSourceToString(source),
                 if (statsSource == StepStatisticsCallSource.PROGRESS) "statistics_step_card" else "step_tracker",
             ), null)
@@ -191,13 +201,13 @@ internal class HealthDataEffectHandler(
         val newSleepDataPoint = createSleepDataPoint(
             startTime = startTime,
             endTime = endTime,
-            sessionId = originalDataPoint.sessionId,
+            sessionId = originalDataPoint.id,
             healthConnectId = originalDataPoint.healthConnectId,
             stages = listOf(
                 SleepStage(
                     startTime = startTime,
                     endTime = endTime,
-                    type = StageTypes.STAGE_TYPE_LIGHT,
+                    stage = StageTypes.STAGE_TYPE_LIGHT,
                 )
             ),
             source = originalDataPoint.source,
@@ -279,9 +289,9 @@ internal class HealthDataEffectHandler(
             )
         } else {
             analytics.tracker.track(
-                events.SleepStatisticsConfirmDeleteDataTapEvent(
+                ForMeSleepStatisticsConfirmDeleteDataTapEvent(
                     eventSourceTab = sleepDashboardSourceToString(callSource),
-                    tapDecision = tapDecision,
+                    result = tapDecision,
                 ),
                 null,
             )
@@ -298,7 +308,7 @@ internal class HealthDataEffectHandler(
             ?: return
         // Requested only when step entries are already loaded; otherwise the method returns before
         // tracking anything.
-        actionDispatcher.dispatch(StepsAction.LoadExtendedStepsDataIfNeeded(source = HealthConnectSyncScreen.STEP_HISTORY, trigger = HealthConnectSyncSource.APP))
+        actionDispatcher.dispatch(StepsAction.LoadExtendedStepsDataIfNeeded(syncScreen = HealthConnectSyncScreen.STEP_HISTORY, syncSource = HealthConnectSyncSource.APP))
         val dayPoints = mutableListOf<Int>()
         // Each manual point counts as its own data point, but non-manual points are summed per
         // source, so one source yields one data point per day. A day with manual 500 and 300 plus
@@ -319,7 +329,7 @@ internal class HealthDataEffectHandler(
         if (statsSource == StepStatisticsCallSource.BAND) {
             analytics.tracker.track(StepsStatisticsDataScreenViewEvent(dataPointsCount.toString(), daysCount.toString(), stepsCount.toString()), null)
         } else {
-            analytics.tracker.track(events.StepsStatisticsDataScreenViewEvent(
+            analytics.tracker.track(ForMeStepsStatisticsDataScreenViewEvent(
                 dataPointsCount.toString(),
                 if (statsSource == StepStatisticsCallSource.PROGRESS) "statistics_step_card" else "step_tracker",
                 daysCount.toString(),
@@ -348,7 +358,7 @@ internal class HealthDataEffectHandler(
                 SleepStage(
                     startTime = startTime,
                     endTime = endTime,
-                    type = StageTypes.STAGE_TYPE_LIGHT,
+                    stage = StageTypes.STAGE_TYPE_LIGHT,
                 )
             ),
             HealthDataPointSource.MANUAL
@@ -419,18 +429,18 @@ internal class HealthDataEffectHandler(
         dashboardSource: SleepDashboardCallSource,
     ) {
         coordinator.navigateTo(ActionOpenAddSleepDataPointScreen(
-            sleepDataPointId = dataPointId,
+            dataPointId = dataPointId,
             source = AddOrEditSleepDataPointSource.SLEEP_DATA,
             callSource = dashboardSource,
         ))
         if (dashboardSource == SleepDashboardCallSource.BAND) {
             analytics.tracker.track(
-                SleepStatisticsDataOpenTapEvent(eventSourceSource = source.toAnalyticsString()),
+                SleepStatisticsDataOpenTapEvent(source = source.toAnalyticsString()),
                 null,
             )
         } else {
             analytics.tracker.track(
-                events.SleepStatisticsDataOpenTapEvent(eventSourceTab = sleepDashboardSourceToString(dashboardSource), eventSourceSource = source.toAnalyticsString()),
+                ForMeSleepStatisticsDataOpenTapEvent(eventSourceTab = sleepDashboardSourceToString(dashboardSource), source = source.toAnalyticsString()),
                 null,
             )
         }
@@ -442,11 +452,11 @@ internal class HealthDataEffectHandler(
     override fun hideSleepDashboard(dashboardSource: SleepDashboardCallSource) {
         if (dashboardSource == SleepDashboardCallSource.BAND) {
             analytics.tracker.track(
-                SleepStatisticsDeleteDataTapEvent,
+                SleepStatisticsDeleteDataTapEvent.SLEEP_DATA_DELETE_TAP,
                 null,
             )
         } else {
-            analytics.tracker.track(events.SleepStatisticsDeleteDataTapEvent(eventSourceTab = sleepDashboardSourceToString(dashboardSource)), null)
+            analytics.tracker.track(ForMeSleepStatisticsDeleteDataTapEvent(eventSourceTab = sleepDashboardSourceToString(dashboardSource)), null)
         }
     }
 
@@ -472,7 +482,7 @@ internal class HealthDataEffectHandler(
         if (source == SleepDashboardCallSource.BAND) {
             analytics.tracker.track(SleepStatisticsDataScreenViewEvent(entriesCount.toString(), nightsCount.toString(), averageSleepTime), null)
         } else {
-            analytics.tracker.track(events.SleepStatisticsDataScreenViewEvent(entriesCount.toString(), sleepDashboardSourceToString(source), nightsCount.toString(), averageSleepTime), null)
+            analytics.tracker.track(ForMeSleepStatisticsDataScreenViewEvent(entriesCount.toString(), sleepDashboardSourceToString(source), nightsCount.toString(), averageSleepTime), null)
         }
     }
 
@@ -486,12 +496,12 @@ internal class HealthDataEffectHandler(
     override fun closeSleepDashboard(statsSource: StepStatisticsCallSource) {
         if (statsSource == StepStatisticsCallSource.BAND) {
             analytics.tracker.track(
-                StepsStatisticsDeleteDataTapEvent,
+                StepsStatisticsDeleteDataTapEvent.deleteDataTap,
                 null,
             )
         } else {
             analytics.tracker.track(
-                events.StepsStatisticsDeleteDataTapEvent(
+                ForMeStepsStatisticsDeleteDataTapEvent(
                     eventSourceTab = if (statsSource == StepStatisticsCallSource.PROGRESS) "statistics_step_card" else "step_tracker",
                 ),
                 null,
@@ -570,23 +580,23 @@ internal class HealthDataEffectHandler(
         if (statsSource == StepStatisticsCallSource.BAND) {
             analytics.tracker.track(StepsStatisticsSaveDataTapEvent(
                 screenName = stepsDataPointSourceToString(source),
-                tapCarrier = if (isEdit) "edit" else "button",
+                from = if (isEdit) "edit" else "button",
                 daysFromCurrentDay = daysAgo.toString(),
-                startTime = startTimeFormatted,
-                stepsCount = stepsCount,
-                hasDataFromOther = if (hasDataFromOther) "yes" else "no",
-                hasDataFromBand = if (hasDataFromBand) "yes" else "no",
+                time = startTimeFormatted,
+                steps = stepsCount,
+                hadDataFromOtherSourcesForDay = if (hasDataFromOther) "yes" else "no",
+                hadDataFromBandForDay = if (hasDataFromBand) "yes" else "no",
             ), null)
         } else {
-            analytics.tracker.track(events.StepsStatisticsSaveDataTapEvent(
+            analytics.tracker.track(ForMeStepsStatisticsSaveDataTapEvent(
                 screenName = stepsDataPointSourceToString(source),
-                tapCarrier = if (isEdit) "edit" else "button",
+                from = if (isEdit) "edit" else "button",
                 daysFromCurrentDay = daysAgo.toString(),
                 eventSourceTab = if (statsSource == StepStatisticsCallSource.PROGRESS) "statistics_step_card" else "step_tracker",
-                startTime = startTimeFormatted,
-                stepsCount = stepsCount,
-                hasDataFromOther = if (hasDataFromOther) "yes" else "no",
-                hasDataFromBand = if (hasDataFromBand) "yes" else "no",
+                time = startTimeFormatted,
+                steps = stepsCount,
+                hadDataFromOtherSourcesForDay = if (hasDataFromOther) "yes" else "no",
+                hadDataFromBandForDay = if (hasDataFromBand) "yes" else "no",
             ), null)
         }
     }
@@ -605,7 +615,7 @@ internal class HealthDataEffectHandler(
         ): SleepSessionDataPoint {
             return SleepSessionDataPoint(
                 source = source,
-                sessionId = sessionId ?: "wl_hc_$startTime${endTime}_${source.name}",
+                id = sessionId ?: "wl_hc_$startTime${endTime}_${source.name}",
                 healthConnectId = healthConnectId,
                 startTime = startTime,
                 endTime = endTime,
@@ -614,3 +624,9 @@ internal class HealthDataEffectHandler(
         }
     }
 }
+
+/** The call form this file uses for the dashboard source mapper. */
+private fun sleepDashboardSourceToString(source: SleepDashboardCallSource) = source.sleepDashboardCallSourceToString()
+
+/** The call form this file uses for the data point source mapper. */
+private fun stepsDataPointSourceToString(source: ZenneLioDataPointSource) = source.stepsDataPointSourceToString()

@@ -5,5 +5,6 @@ package com.jalvivo.obvibex.common.sources
  */
 enum class StepGoalChangeSource {
     PROFILE,
-    STEP_TRACKER
+    STEP_TRACKER,
+    STEPS_STATS_DASHBOARD
 }

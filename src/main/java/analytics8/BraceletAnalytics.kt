@@ -255,6 +255,10 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
         )
     }
 
+    fun trackEvent(event: AnalyticsEvent) {
+        analytics.track(event, null)
+    }
+
     /** Tracks the event the block builds. */
     fun log(event: () -> AnalyticsEvent) {
         analytics.track(event(), null)

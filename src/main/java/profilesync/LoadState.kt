@@ -21,4 +21,7 @@ sealed class LoadState {
     }
 
     data object NotAvailable : LoadState()
+
+    /** The loaded state, or null while nothing is loaded. */
+    fun getLoadedOrNull(): Loaded? = this as? Loaded
 }

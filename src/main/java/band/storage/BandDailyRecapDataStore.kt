@@ -3,6 +3,7 @@ package band.storage
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import java.time.LocalDate
@@ -38,4 +39,17 @@ class BandDailyRecapDataStore(
             .take(1)
             .first()[stringPreferencesKey("key_last_seen")]
             ?.let { LocalDate.parse(it) }
+
+    suspend fun setLastDayWithRecap(date: LocalDate) {
+        getDataStore().edit { SetLastDayWithRecapAction(date)(it) }
+    }
+
+    suspend fun setLastSeenRecapDay(date: LocalDate) {
+        getDataStore().edit { SetLastSeenAction(date)(it) }
+    }
+
+    /** Removes the stored last seen day; getLastSeen reads null afterwards. */
+    suspend fun resetLastSeenRecapDay() {
+        getDataStore().edit { it.remove(stringPreferencesKey("key_last_seen")) }
+    }
 }

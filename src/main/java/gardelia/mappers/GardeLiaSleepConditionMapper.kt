@@ -3,7 +3,7 @@ package gardelia.mappers
 import com.jalvivo.obvibex.bracelets.models.dailyRecap.GardeLiaSleepCondition
 import app.bracelet.model.SleepInfo2
 
-internal object GardeLiaSleepConditionMapper {
+object GardeLiaSleepConditionMapper {
 
     fun fromSleepInfo(sleepInfo: SleepInfo2): GardeLiaSleepCondition? {
         // Splits the total into whole hours and leftover minutes, so 545 minutes is 9 h 5 min,
@@ -12,11 +12,11 @@ internal object GardeLiaSleepConditionMapper {
         val sleepDurationExtraMinutes = sleepInfo.totalSleepInMins % 60
 
         // A condition is only given when both the fall-asleep and wake-up times are known
-        return if (sleepInfo.wakeUpTime != null && sleepInfo.asleepTime != null) {
-            // Fewer than 7 whole hours is SLEEP_CUT, so 6 h 59 min counts as cut, while exactly 9
+        return if (sleepInfo.wakeUpTime != null && sleepInfo.aSleepTime != null) {
+            // Fewer than 7 whole hours is INSUFFICIENT, so 6 h 59 min counts as cut, while exactly 9
             // h 0 min stays NORMAL.
             if (sleepDurationHours < 7) {
-                GardeLiaSleepCondition.SLEEP_CUT
+                GardeLiaSleepCondition.INSUFFICIENT
             } else if (
                 sleepDurationHours > 9 ||
                 (sleepDurationHours == 9 && sleepDurationExtraMinutes > 0)

@@ -2,9 +2,18 @@ package app.band.state
 
 import com.jalvivo.obvibex.domainbracelets.model.BandHealthDataType
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BandSyncSource
+import java.time.LocalDate
 import java.time.LocalDateTime
 
 sealed class SyncState {
+
+    /** The day of the last finished sync, or null before one finishes. */
+    val lastSyncedDay: LocalDate?
+        get() = (this as? Finished)?.lastSync?.toLocalDate()
+
+    val hasSyncedDay: Boolean
+        get() = this is Finished
+
     data object Initial : SyncState()
 
     /**

@@ -20,7 +20,7 @@ object BraceletsConditions {
         return if (dailyRecapState is RecapAvailabilityState.Available) {
             val lastRecapDay = dailyRecapState.lastDayWithRecap
             val lastDayHeartRateData: HeartRateData? = lastRecapDay?.let { day ->
-                braceletsState.healthData.heartRateByDay[day]
+                braceletsState.healthData.dailyHeartRate[day]
             }
             lastDayHeartRateData?.let { heartRateData ->
                 heartRateData.range == 0 to 0
@@ -36,8 +36,8 @@ object BraceletsConditions {
     fun isNextDayDataMissing(braceletsState: BraceletsState): Boolean {
         val dailyRecapState = braceletsState.dailyRecapState
         return dailyRecapState !is RecapAvailabilityState.Available ||
-            braceletsState.healthData.sleepByDay[dailyRecapState.lastDayWithRecap.plusDays(1)].let { sleepInfo ->
-                sleepInfo == null || sleepInfo.asleepTime == null || sleepInfo.wakeUpTime == null
+            braceletsState.healthData.dailySleep[dailyRecapState.lastDayWithRecap.plusDays(1)].let { sleepInfo ->
+                sleepInfo == null || sleepInfo.aSleepTime == null || sleepInfo.wakeUpTime == null
             }
     }
 }

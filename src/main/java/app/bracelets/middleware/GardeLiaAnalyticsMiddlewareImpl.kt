@@ -15,9 +15,13 @@ import app.bracelets.mapping2.SleepRecapFactory
 import app.domain.model.TimeProvider
 import band.storage.BandDailyRecapDataStore
 import analytics8.BraceletAnalytics
-import analytics8.asSectionStatus
-import analytics8.asSmartNotificationsStatus
-import analytics8.asString
+import analytics8.emptyStateToString as asSectionStatus
+import analytics8.automaticModeToString as asSmartNotificationsStatus
+import analytics8.recapSummaryTypeToString as asString
+import analytics8.recapSectionToString as asString
+import analytics8.recapTipToString as asString
+import analytics.bracelet.GardeLiaAction
+import bracelets.di.PolicyNavigator
 import gardelia.mappers.GardeLiaSummaryTypeMapper
 import hardware.state.HardwareState
 import profilesync.LoadState
@@ -33,9 +37,9 @@ import kotlinx.coroutines.withContext
  */
 internal class GardeLiaAnalyticsMiddlewareImpl(
     private val timeProvider: TimeProvider,
-    private val bandDailyRecapDataStore: BandDailyRecapDataStore,
-    private val actionDispatcher: ActionDispatcher,
-    private val coordinator: BandNavCoordinator,
+    internal val bandDailyRecapDataStore: BandDailyRecapDataStore,
+    internal val actionDispatcher: ActionDispatcher,
+    private val coordinator: PolicyNavigator,
     private val analytics: BraceletAnalytics,
     private val recapAnalyticsMapper: BraceletsConditions,
     private val tipsAnalyticsMapper: SleepRecapFactory,
@@ -45,7 +49,7 @@ internal class GardeLiaAnalyticsMiddlewareImpl(
     override suspend fun fetchRecapSections() {
         // The store read runs on the IO dispatcher, not on the caller's thread.
         withContext(Dispatchers.IO) {
-            bandDailyRecapDataStore.dataStore.collectFirst(LoadBandDailyRecapAction)
+            LoadBandDailyRecapContinuation(this@GardeLiaAnalyticsMiddlewareImpl).run()
         }
     }
 
@@ -60,14 +64,14 @@ internal class GardeLiaAnalyticsMiddlewareImpl(
 
         // get data
         val lastDayWithRecap = recapState.lastDayWithRecap
-        val currentDay = timeProvider.localDate
+        val currentDay = timeProvider.getLocalDate()
         val dailySteps = braceletsState.healthData.dailySteps[lastDayWithRecap]
         val stepsGoal = userPropertiesState.getLoadedOrNull()?.user?.targetStepsCount
 
         // map analytics
         val recapSummaryType = gardeLiaSummaryTypeMapper.mapToSummaryType(
-            dailySteps = dailySteps?.totalSteps,
-            goalSteps = stepsGoal
+            value = dailySteps?.totalSteps,
+            goal = stepsGoal
         )
         val smartNotificationsAreOn = recapState.isFirstTimeSeen
 
@@ -76,10 +80,10 @@ internal class GardeLiaAnalyticsMiddlewareImpl(
         val daysAgo = ChronoUnit.DAYS.between(lastDayWithRecap, currentDay)
         analytics.trackEvent(
             DailyRecapBlockTapEvent(
-                metric = recapSummaryType.asString(),
-                smartNotificationsStatus = smartNotificationsAreOn.asSmartNotificationsStatus(),
-                sectionName = recapSection.asString(),
-                daysAgo = daysAgo.toString()
+                summary = recapSummaryType.asString(),
+                openedFrom = smartNotificationsAreOn.asSmartNotificationsStatus(),
+                dataType = recapSection.asString(),
+                daysFromCurrentDay = daysAgo.toString()
             )
         )
     }
@@ -101,22 +105,22 @@ internal class GardeLiaAnalyticsMiddlewareImpl(
         }
 
         // get data for event analytics
-        val currentDay = timeProvider.localDate
+        val currentDay = timeProvider.getLocalDate()
         val lastDayWithRecap = recapState.lastDayWithRecap
         val dailySteps = braceletsState.healthData.dailySteps[lastDayWithRecap]
         val stepsGoal = userPropertiesState.getLoadedOrNull()?.user?.targetStepsCount
 
         // map analytics
         val recapSummaryType = gardeLiaSummaryTypeMapper.mapToSummaryType(
-            dailySteps = dailySteps?.totalSteps,
-            goalSteps = stepsGoal
+            value = dailySteps?.totalSteps,
+            goal = stepsGoal
         )
         val daysAgo = ChronoUnit.DAYS.between(lastDayWithRecap, currentDay)
         analytics.trackEvent(
             DailyRecapCloseTapEvent(
-                metric = recapSummaryType.asString(),
-                smartNotificationsStatus = smartNotificationsAreOn.asSmartNotificationsStatus(),
-                daysAgo = daysAgo.toString()
+                summary = recapSummaryType.asString(),
+                openedFrom = smartNotificationsAreOn.asSmartNotificationsStatus(),
+                daysFromCurrentDay = daysAgo.toString()
             )
         )
     }
@@ -136,26 +140,26 @@ internal class GardeLiaAnalyticsMiddlewareImpl(
         val recapState = braceletsState.dailyRecapState as? RecapAvailabilityState.Available ?: return
 
         // get data
-        val currentDay = timeProvider.localDate
+        val currentDay = timeProvider.getLocalDate()
         val lastDayWithRecap = recapState.lastDayWithRecap
         val dailySteps = braceletsState.healthData.dailySteps[lastDayWithRecap]
         val stepsGoal = userPropertiesState.getLoadedOrNull()?.user?.targetStepsCount
 
         // map analytics
         val recapSummaryType = gardeLiaSummaryTypeMapper.mapToSummaryType(
-            dailySteps = dailySteps?.totalSteps,
-            goalSteps = stepsGoal
+            value = dailySteps?.totalSteps,
+            goal = stepsGoal
         )
         val smartNotificationsAreOn = recapState.isFirstTimeSeen
         val daysAgo = ChronoUnit.DAYS.between(lastDayWithRecap, currentDay)
 
         analytics.trackEvent(
             DailyRecapTipTapEvent(
-                metric = recapSummaryType.asString(),
-                sectionName = recapSection.asString(),
-                smartNotificationsStatus = smartNotificationsAreOn.asSmartNotificationsStatus(),
-                tipName = tip.asString(),
-                daysAgo = daysAgo.toString()
+                summary = recapSummaryType.asString(),
+                dataType = recapSection.asString(),
+                openedFrom = smartNotificationsAreOn.asSmartNotificationsStatus(),
+                tip = tip.asString(),
+                daysFromCurrentDay = daysAgo.toString()
             )
         )
     }
@@ -173,7 +177,7 @@ internal class GardeLiaAnalyticsMiddlewareImpl(
         bandDailyRecapDataStore.setLastSeenRecapDay(lastDayWithRecap)
 
         // get data
-        val currentDay = timeProvider.localDate
+        val currentDay = timeProvider.getLocalDate()
         // A missing entry for the day counts the steps section as empty, the same as a total of
         // zero or below.
         val dailySteps = braceletsState.healthData.dailySteps[lastDayWithRecap]
@@ -181,8 +185,8 @@ internal class GardeLiaAnalyticsMiddlewareImpl(
 
         // map analytics
         val recapSummaryType = gardeLiaSummaryTypeMapper.mapToSummaryType(
-            dailySteps = dailySteps?.totalSteps,
-            goalSteps = stepsGoal
+            value = dailySteps?.totalSteps,
+            goal = stepsGoal
         )
 
         // check empty sections
@@ -200,14 +204,14 @@ internal class GardeLiaAnalyticsMiddlewareImpl(
         // Tips are joined with commas and no spaces. An empty tip list is sent as an empty string.
         analytics.trackEvent(
             DailyRecapScreenViewEvent(
-                metric = recapSummaryType.asString(),
-                stepsStatus = stepsSectionIsEmpty.asSectionStatus(),
-                heartRateStatus = "empty",
-                sleepStatus = sleepSectionIsEmpty.asSectionStatus(),
-                nextDayDataStatus = nextDayDataIsMissing.asSectionStatus(),
-                smartNotificationsStatus = smartNotificationsAreOn.asSmartNotificationsStatus(),
-                tips = tips.joinToString(separator = ",") { it.asString() },
-                daysAgo = daysAgo.toString()
+                summary = recapSummaryType.asString(),
+                stepsData = stepsSectionIsEmpty.asSectionStatus(),
+                caloriesData = "empty",
+                sleepData = sleepSectionIsEmpty.asSectionStatus(),
+                heartRateData = nextDayDataIsMissing.asSectionStatus(),
+                openedFrom = smartNotificationsAreOn.asSmartNotificationsStatus(),
+                tipShown = tips.joinToString(separator = ",") { it.asString() },
+                daysFromCurrentDay = daysAgo.toString()
             )
         )
     }
@@ -222,12 +226,12 @@ internal class GardeLiaAnalyticsMiddlewareImpl(
         if (recapSection != GardeLiaSection.HEART_RATE && recapSection != GardeLiaSection.SLEEP) return
         val recapState = braceletsState.dailyRecapState as? RecapAvailabilityState.Available ?: return
         val lastDayWithRecap = recapState.lastDayWithRecap
-        val currentDay = timeProvider.localDate
+        val currentDay = timeProvider.getLocalDate()
         val dailySteps = braceletsState.healthData.dailySteps[lastDayWithRecap]
         val stepsGoal = userPropertiesState.getLoadedOrNull()?.user?.targetStepsCount
         val recapSummaryType = gardeLiaSummaryTypeMapper.mapToSummaryType(
-            dailySteps = dailySteps?.totalSteps,
-            goalSteps = stepsGoal
+            value = dailySteps?.totalSteps,
+            goal = stepsGoal
         )
         val smartNotificationsAreOn = recapState.isFirstTimeSeen
         // The sleep status comes from the sleep check. The heart rate status comes from the
@@ -240,11 +244,11 @@ internal class GardeLiaAnalyticsMiddlewareImpl(
         val daysAgo = ChronoUnit.DAYS.between(lastDayWithRecap, currentDay)
         analytics.trackEvent(
             DailyRecapBlockViewEvent(
-                metric = recapSummaryType.asString(),
-                smartNotificationsStatus = smartNotificationsAreOn.asSmartNotificationsStatus(),
-                status = sectionIsEmpty.asSectionStatus(),
-                sectionName = recapSection.asString(),
-                daysAgo = daysAgo.toString()
+                summary = recapSummaryType.asString(),
+                openedFrom = smartNotificationsAreOn.asSmartNotificationsStatus(),
+                data = sectionIsEmpty.asSectionStatus(),
+                dataType = recapSection.asString(),
+                daysFromCurrentDay = daysAgo.toString()
             )
         )
     }
@@ -263,11 +267,12 @@ internal class GardeLiaAnalyticsMiddlewareImpl(
                 // The recap day is the day before the last synced day, so a sync on the 10th
                 // checks the 9th. Nothing is dispatched without a band config and a synced day.
                 val lastDayWithRecap = lastSyncedDay.minusDays(1)
-                actionDispatcher.dispatchCollectFirst(
-                    CheckLastDayWithDailyRecapAction(
+                actionDispatcher.dispatch(
+                    GardeLiaAction.UpdateLastDayWithRecap(
                         lastDayWithRecap = lastDayWithRecap
                     )
                 )
+                bandDailyRecapDataStore.setLastDayWithRecap(lastDayWithRecap)
             }
         }
     }

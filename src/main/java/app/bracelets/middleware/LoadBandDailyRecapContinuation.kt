@@ -2,8 +2,8 @@ package app.bracelets.middleware
 
 import analytics.bracelet.GardeLiaAction
 
-class LoadBandDailyRecapContinuation(
-    private val middleware: BandDailyRecapMiddlewareImpl,
+internal class LoadBandDailyRecapContinuation(
+    private val middleware: GardeLiaAnalyticsMiddlewareImpl,
 ) {
     suspend fun run() {
         val dataStore = middleware.bandDailyRecapDataStore

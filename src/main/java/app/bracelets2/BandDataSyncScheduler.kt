@@ -16,7 +16,7 @@ class BandDataSyncScheduler(application: Application) :
         workerClass = BandDataSyncWorker::class.java
     ) {
 
-    private val workerType = WorkerType.BAND_SYNC
+    override val workerType = WorkerType.BAND_SYNC
 
     /**
      * Three hours, 10,800,000 ms, between runs.
@@ -26,7 +26,7 @@ class BandDataSyncScheduler(application: Application) :
     /**
      * Runs only while a network connection is available.
      */
-    override fun getConstraints() =
+    override val constraints: Constraints get() =
         Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
 
     /**
@@ -39,11 +39,9 @@ class BandDataSyncScheduler(application: Application) :
      */
     private val existingWorkPolicy = ExistingPeriodicWorkPolicy.KEEP
 
-    override fun getInitialDelayMillis(): Long = flexInterval
+    override val initialDelayMillis: Long get() = flexInterval
 
-    override fun getIntervalMillis(): Long = repeatInterval
+    override val intervalMillis: Long get() = repeatInterval
 
-    override fun getExistingPolicy(): ExistingPeriodicWorkPolicy = existingWorkPolicy
-
-    override fun getWorkerType(): WorkerType = workerType
+    override val existingPolicy: ExistingPeriodicWorkPolicy get() = existingWorkPolicy
 }

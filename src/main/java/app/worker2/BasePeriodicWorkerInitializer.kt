@@ -12,8 +12,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
-import work.WorkManagerHolder
+import timber.log.Timber
 
 abstract class BasePeriodicWorkerInitializer<T : ListenableWorker>(
     val application: Application,
@@ -32,23 +31,23 @@ abstract class BasePeriodicWorkerInitializer<T : ListenableWorker>(
     lateinit var workerIntervalOverrider: WorkerIntervalOverrider
 
     private val workManager: WorkManager by lazy {
-        WorkManagerHolder.getInstance(application.applicationContext)
+        WorkManager.getInstance(application.applicationContext)
     }
 
     fun cancel() {
-        Logger.t(workerType.name).i("canceling worker")
-        workManager.a(workerType.name)
-        workManager.a(workerType.name + "_overridden")
+        Timber.tag(workerType.name).i("canceling worker")
+        workManager.cancelUniqueWork(workerType.name)
+        workManager.cancelUniqueWork(workerType.name + "_overridden")
     }
 
     suspend fun setup() {
         val overriddenParams = workerIntervalOverrider.getWorkerIntervalData(workerType)
-        // The override decides which unique work name goes to a here; the other name is enqueued
+        // The override decides which unique work name is cancelled here; the other name is enqueued
         // below.
         if (overriddenParams != null) {
-            workManager.a(workerType.name)
+            workManager.cancelUniqueWork(workerType.name)
         } else {
-            workManager.a(workerType.name + "_overridden")
+            workManager.cancelUniqueWork(workerType.name + "_overridden")
         }
         // An override not yet initialized forces CANCEL_AND_REENQUEUE, so its interval and delay
         // replace the queued work; later runs keep the regular policy.
@@ -56,7 +55,7 @@ abstract class BasePeriodicWorkerInitializer<T : ListenableWorker>(
             if (it.isInitialized) existingPolicy else ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE
         } ?: existingPolicy
         val updatePolicy = overriddenUpdatePolicy ?: existingPolicy
-        Logger.t(workerType.name).i("worker update policy: $updatePolicy")
+        Timber.tag(workerType.name).i("worker update policy: $updatePolicy")
 
         val workerName = overriddenParams?.run { workerType.name + "_overridden" } ?: workerType.name
         // Override minutes become milliseconds, e.g. 15 minutes gives 900000 ms; a null value
@@ -67,7 +66,7 @@ abstract class BasePeriodicWorkerInitializer<T : ListenableWorker>(
         val delay = overriddenParams
             ?.delayMinutes?.minutes?.inWholeMilliseconds
             ?: initialDelayMillis
-        Logger.t(workerName).i("interval ms: $interval, delay ms: $delay")
+        Timber.tag(workerName).i("interval ms: $interval, delay ms: $delay")
         workManager.enqueueUniquePeriodicWork(
             workerName,
             updatePolicy,

@@ -13,4 +13,9 @@ class WorkerIntervalOverrider(
     suspend fun getWorkerIntervalData(workerType: WorkerType): WorkerIntervalOverriderData? =
         dataStore.toBanner()[workerType.value]
 
+    /** Marks the stored override of workerType as applied (the store's update by tag). */
+    suspend fun markWorkerOverriddenIntervalAsInitialized(workerType: WorkerType) {
+        dataStore.fetchBanner(workerType.value)
+    }
+
 }

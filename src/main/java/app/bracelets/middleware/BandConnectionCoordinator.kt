@@ -1,8 +1,8 @@
 package app.bracelets.middleware
 
-import analytics.bracelet.BandAction2.BandConnectionAction
-import analytics.bracelet.BandAction2.BandHealthDataSyncAction
-import analytics.bracelet.BandAction2.PelviVanAction
+import analytics.bracelet.BandAction2.ConnectionAction as BandConnectionAction
+import analytics.bracelet.BandAction2.HealthDataAction as BandHealthDataSyncAction
+import analytics.bracelet.BandAction2.SettingsAction as PelviVanAction
 import analytics.bracelet.GardeLiaAction
 import analytics.bracelet.WelvoNorStoriesAction
 import analytics.bracelet.BraceletAction
@@ -19,8 +19,8 @@ import app.bracelet.model.DisconnectReason
 import app.bracelets.GetBraceletSettingsHandler
 import app.bracelets2.BandDataSyncScheduler
 import app.connectivity.contract.ConnectivityMonitor
-import app.deactivation.DeactivationResult
-import app.deactivation.DeactivationScenario
+import deactivation.DeactivationResult
+import deactivation.DeactivationScenario
 import app.di.factory.HardwareActivationHandler
 import app.di.factory.HardwareActivationRequest
 import app.di.factory.HardwareDeactivationHandler
@@ -29,12 +29,12 @@ import app.domain.model.TimeProvider
 import app.factories3.UiEffectDispatcher
 import app.locale.formatting.LocalizedStrings
 import app.redux.ActionDispatcher
-import app.regex.NavigationOptions
-import app.usecase.Result
+import app.collections.NavigationOptions
+import usecase.Result
 import bracelets.di.PolicyNavigator
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
-import com.jalvivo.obvibex.domainhardwaremodel.activation.ActivationErrorType
-import com.jalvivo.obvibex.domainhardwaremodel.deactivation.DeactivationErrorType
+import com.jalvivo.obvibex.domainbracelets.model.activation.ActivationErrorType
+import com.jalvivo.obvibex.domainbracelets.model.deactivation.DeactivationErrorType
 import com.jalvivo.obvibex.domainhardwaremodel.device.HardwareType
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BandDeactivationScreenName
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ResultSource

@@ -255,6 +255,11 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
         )
     }
 
+    /** Sets the band's user properties on the tracker. */
+    fun updateAmplitudeParams(params: Map<String, List<String>>) {
+        analytics.setUserProperties(params)
+    }
+
     fun trackEvent(event: AnalyticsEvent) {
         analytics.track(event, null)
     }

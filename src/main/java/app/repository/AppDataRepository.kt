@@ -1,13 +1,13 @@
 package app.repository
 
 import app.band.HealthDataMappingFlow
-import app.bandconfig.BandConfig
+import app.bracelet.model.BandConfig
 import app.briteno.BandSleepData
 import app.bracelet.model.IxviBexFilterData
 import app.bracelet.model.UserData
-import app.download.LessonDownload
+import device.data.BleDevice
 import app.sedentary.SitData
-import app.workout.WorkoutTime
+import firmware.update.FirmwareUpdateError
 import com.jalvivo.obvibex.domainbracelets.model.NotificationsType
 import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage
 import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
  * Contract for the app's data operations. Many reads return Any?, so callers must check or cast
  * the result themselves.
  */
-internal interface AppDataRepository {
+interface AppDataRepository {
     suspend fun syncWorkoutHistory()
 
     /**
@@ -106,7 +106,7 @@ internal interface AppDataRepository {
 
     suspend fun fetchLessonById(lessonId: Int): Any?
 
-    suspend fun saveDownloadState(lesson: LessonDownload)
+    suspend fun saveDownloadState(lesson: BleDevice)
 
     suspend fun refreshAccessToken(): Any?
 
@@ -123,7 +123,7 @@ internal interface AppDataRepository {
     /**
      * workoutStartTime may be null, while both id strings are required.
      */
-    suspend fun saveWorkoutResult(workoutId: String, workoutInProgress: Boolean, activeWorkoutId: String, workoutStartTime: WorkoutTime?)
+    suspend fun saveWorkoutResult(workoutId: String, workoutInProgress: Boolean, activeWorkoutId: String, workoutStartTime: FirmwareUpdateError?)
 
     suspend fun fetchSleepBetween(slotStartDate: OffsetDateTime, slotEndDate: OffsetDateTime): Any?
 

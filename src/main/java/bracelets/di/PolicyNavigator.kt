@@ -32,6 +32,14 @@ class PolicyNavigator(
         navigator.navController.navigateToDirections(ActivationActions.actionShowActivationFailed(activationErrorType, macAddress))
     }
 
+    fun showActivationSucceed() {
+        navigator.navController.navigateToDirections(ActivationActions.actionShowActivationSucceed())
+    }
+
+    fun showActivationImpossible(activationErrorType: ActivationErrorType) {
+        navigator.navController.navigateToDirections(ActivationActions.actionShowActivationImpossible(activationErrorType))
+    }
+
     fun openPrivacyPolicy() {
         // The title and link are substituted into the deep-link template before it is parsed as a
         // URI.

@@ -29,7 +29,12 @@ import app.domain.model.TimeProvider
 import app.factories3.UiEffectDispatcher
 import app.locale.formatting.LocalizedStrings
 import app.redux.ActionDispatcher
-import app.collections.NavigationOptions
+import androidx.navigation.NavOptions
+import app.navigation9.withVerticalSlide
+import app.triggers.DeepLinkLauncher
+import analytics8.deactivationScreenNameToString
+import analytics8.resultSourceToString
+import analytics8.screenNameToString
 import usecase.Result
 import bracelets.di.PolicyNavigator
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
@@ -46,14 +51,14 @@ import hardware.intent.HardwareAction
 import hardware.intent.SimulatorAction
 import hardware.state.HardwareState
 
-class BandConnectionCoordinator(
+internal class BandConnectionCoordinator(
     private val activateHardwareUseCase: HardwareActivationHandler,
     private val deactivateHardwareUseCase: HardwareDeactivationHandler,
     private val resetBandUseCase: GetBraceletSettingsHandler,
-    private val coordinator: PolicyNavigator,
+    internal val coordinator: PolicyNavigator,
     private val actionDispatcher: ActionDispatcher,
-    private val uiEffectDispatcher: UiEffectDispatcher,
-    private val localizationProvider: LocalizedStrings,
+    internal val uiEffectDispatcher: UiEffectDispatcher,
+    internal val localizationProvider: LocalizedStrings,
     private val analytics: BraceletAnalytics,
     private val timeProvider: TimeProvider,
     private val connectivityManager: ConnectivityMonitor,
@@ -66,11 +71,11 @@ class BandConnectionCoordinator(
     override suspend fun trackScreenView(macAddress: String, screenName: ScreenNameSource?) {
         if (screenName != null) {
             val eventProperties = BandTryAgainTapEvent(
-                screenName = screenName.value
+                screenName = screenName.screenNameToString()
             )
-            analytics.track(eventProperties)
+            analytics.trackEvent(eventProperties)
         }
-        when (val result = activateHardwareUseCase.activate(HardwareActivationRequest(macAddress))) {
+        when (val result = activateHardwareUseCase.execute(HardwareActivationRequest(macAddress))) {
             is Result.Success -> handleActivationResponse(result.value, macAddress)
             is Result.Failure -> coordinator.showActivationError(ActivationErrorType.NETWORK_FAILED, macAddress)
         }
@@ -89,9 +94,9 @@ class BandConnectionCoordinator(
         // The confirmation tap is tracked only for the settings scenario.
         if (scenario is DeactivationScenario.PelviVan) {
             val eventProperties = BandDeleteConfirmationTapEvent(
-                bandDeleteConfirmationSource = ResultSource.YES.value
+                result = ResultSource.YES.resultSourceToString()
             )
-            analytics.track(eventProperties)
+            analytics.trackEvent(eventProperties)
         }
 
         if (connectivityManager.isNetworkAvailable) {
@@ -111,7 +116,7 @@ class BandConnectionCoordinator(
         macAddress: String,
     ) {
         when (response) {
-            is ActivationState.Success -> {
+            is ActivationState.Activated -> {
                 // User data and assigned hardware are refreshed before the success screen is
                 // shown.
                 actionDispatcher.dispatch(PelviVanAction.UpdateBandUserData)
@@ -120,7 +125,7 @@ class BandConnectionCoordinator(
                 coordinator.showActivationSucceed()
             }
 
-            is ActivationState.Error -> when (val errorType = response.getErrorType()) {
+            is ActivationState.Error -> when (val errorType = response.errorType) {
                 // These errors cannot be fixed by retrying, so the pending connection is dropped
                 // as one that never completed.
                 ActivationErrorType.MAC_ADDR_NOT_FOUND,
@@ -156,7 +161,7 @@ class BandConnectionCoordinator(
     ) {
         // A missing band config or MAC address is treated as a failed deactivation rather than
         // silently ignored.
-        val bandMacAddress = hardwareState.getBandConfig()?.getMacAddress()
+        val bandMacAddress = hardwareState.bandConfig?.macAddress
         if (bandMacAddress == null) {
             recordResult(scenario)
             return
@@ -168,6 +173,7 @@ class BandConnectionCoordinator(
         // Exhaustive over scenarios; the same screen name is used for both the fail and the
         // success events.
         val screenName = when (scenario) {
+            DeactivationScenario.Default,
             DeactivationScenario.PelviVan ->
                 BandDeactivationScreenName.BAND_SETTINGS
             DeactivationScenario.ShareDataConsentConfirm ->
@@ -179,7 +185,7 @@ class BandConnectionCoordinator(
         // Any failure below returns early, so analytics reset, consent withdrawal, health data
         // clearing and the HardwareDeactivated dispatch happen only after a successful server
         // deactivation.
-        when (val result = deactivateHardwareUseCase.deactivate(
+        when (val result = deactivateHardwareUseCase.execute(
             HardwareDeactivationRequest(bandMacAddress)
         )) {
             is Result.Success -> when (val deactivationResult = result.value) {
@@ -188,17 +194,17 @@ class BandConnectionCoordinator(
                     // success cleanup below.
                     actionDispatcher.dispatch(
                         SimulatorAction.SimulatorHardwareDeactivated(
-                            type = HardwareType.BAND
+                            hardwareType = HardwareType.BAND
                         )
                     )
                 }
-                is DeactivationResult.Failure -> {
+                is DeactivationResult.Error -> {
                     // The server-reported error code is sent as a string in the analytics event.
                     val errorProperties = BandDeactivationFailEvent(
-                        bandDeactivationFailScreenName = screenName.value,
-                        bandDeactivationFailErrorCode = deactivationResult.getErrorType().code.toString()
+                        screenName = screenName.deactivationScreenNameToString(),
+                        errorCode = deactivationResult.errorType.code.toString()
                     )
-                    analytics.track(errorProperties)
+                    analytics.trackEvent(errorProperties)
                     recordResult(scenario)
                     return
                 }
@@ -208,10 +214,10 @@ class BandConnectionCoordinator(
                 // A transport-level failure has no server error code, so it is reported under the
                 // NETWORK_FAILED code.
                 val errorProperties = BandDeactivationFailEvent(
-                    bandDeactivationFailScreenName = screenName.value,
-                    bandDeactivationFailErrorCode = DeactivationErrorType.NETWORK_FAILED.code.toString()
+                    screenName = screenName.deactivationScreenNameToString(),
+                    errorCode = DeactivationErrorType.NETWORK_FAILED.code.toString()
                 )
-                analytics.track(errorProperties)
+                analytics.trackEvent(errorProperties)
                 recordResult(scenario)
                 return
             }
@@ -248,17 +254,17 @@ class BandConnectionCoordinator(
                 ConsentType.BAND_DATA_TO_STREAM_CHAT,
                 ConsentType.FIRMWARE_ANALYTICS,
                 ConsentType.BAND_PERSONAL_SENSITIVE_DATA,
-            ).filter { consentState.consents[it]?.isGranted ?: false }
+            ).filter { consentState.consents[it]?.consented ?: false }
 
             // Both callbacks receive this coordinator, so the withdrawal outcome is handled by
             // separate lambdas, not by the code that follows.
             actionDispatcher.dispatch(
                 ConsentsAction.WithdrawConsentNew(
-                    types = typesToWithdraw,
-                    onPerform = { result ->
-                        PerformDeactivationLambda(scenario, this).invoke(result)
+                    consents = typesToWithdraw,
+                    onSuccess = {
+                        PerformDeactivationLambda(scenario, this).invoke()
                     },
-                    onError = { DeactivationErrorHandlerLambda(this).invoke() },
+                    onError = { type, error -> DeactivationErrorHandlerLambda(this).invoke(type, error) },
                 )
             )
         }
@@ -266,18 +272,18 @@ class BandConnectionCoordinator(
         actionDispatcher.dispatch(BandHealthDataSyncAction.ClearHealthData)
         actionDispatcher.dispatch(HardwareAction.LoadAssignedHardware)
         if (isBandConnected) {
-            resetBandUseCase.reset()
+            resetBandUseCase()
         }
 
         // Only the settings flow leaves the bracelets graph (popped inclusively) for the More tab
         // and disconnects as a user action; the consent flows stay where they are.
         if (scenario == DeactivationScenario.PelviVan) {
-            coordinator.navController.navigateToDeepLink(
-                coordinator.context.getUriFromResource(R.string.deep_link_more_tab),
-                NavigationOptions.NavOptionsBuilder()
-                    .popUpTo(
-                        id = R.id.bracelets_graph,
-                        inclusive = true,
+            coordinator.navigator.navController.navigateToDeepLink(
+                DeepLinkLauncher.getUriFromResource(coordinator.navigator.context, R.string.deep_link_more_tab),
+                NavOptions.Builder()
+                    .setPopUpTo(
+                        R.id.bracelets_graph,
+                        true,
                     )
                     .withVerticalSlide()
             )
@@ -291,9 +297,9 @@ class BandConnectionCoordinator(
         bandDataSyncWorkerInitializer.cancel()
         actionDispatcher.dispatch(GardeLiaAction.ClearDailyRecap)
 
-        analytics.track(
-            eventDetails = BandDeactivationSuccessEvent(
-                deactivationSuccessScreenName = screenName.value
+        analytics.trackEvent(
+            BandDeactivationSuccessEvent(
+                screenName = screenName.deactivationScreenNameToString()
             )
         )
 

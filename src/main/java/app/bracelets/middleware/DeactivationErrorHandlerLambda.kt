@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.workoutme.R
 import app.factories3.TextSnackbar
 
-internal class DeactivationErrorHandlerLambda(private val middleware: BraceletsBackendMiddleware) {
+internal class DeactivationErrorHandlerLambda(private val middleware: BandConnectionCoordinator) {
     /**
      * Shows the same generic unknown-error snackbar whatever the consent type or error.
      */
@@ -14,7 +14,7 @@ internal class DeactivationErrorHandlerLambda(private val middleware: BraceletsB
     ) {
         middleware.uiEffectDispatcher.emitEffect(
             TextSnackbar(
-                iconId = R.drawable.ic_close_fill,
+                icon = R.drawable.ic_close_fill,
                 text = middleware.localizationProvider.getString(R.string.manage_your_data_withdraw_popup_unknown_error)
             )
         )

@@ -7,9 +7,9 @@ import deactivation.DeactivationScenario
 /**
  * Confirms a finished deactivation with a snack bar, then leaves the current screen.
  */
-class PerformDeactivationLambda(
+internal class PerformDeactivationLambda(
     private val choice: DeactivationScenario,
-    private val middleware: BraceletsBackendMiddlewareImpl
+    private val middleware: BandConnectionCoordinator
 ) {
     suspend operator fun invoke() {
         val actionDispatcher = middleware.coordinator
@@ -19,12 +19,12 @@ class PerformDeactivationLambda(
         // Withdrawing consent has its own confirmation text and goes back through the coordinator.
         // Every other scenario shows the existing-user text and pops the back stack through the
         // navigator.
-        if (choice == DeactivationScenario.WithdrawConsent) {
+        if (choice == DeactivationScenario.BandWithdrawConsent) {
             // show confirmation snack bar
             uiEffectDispatcher.emitEffect(
                 TextSnackbar(
-                    message = providerLocalization.getString(R.string.manage_your_data_withdraw_popup_confirmation_ft),
-                    iconRes = R.drawable.ic_checkbox_fill
+                    text = providerLocalization.getString(R.string.manage_your_data_withdraw_popup_confirmation_ft),
+                    icon = R.drawable.ic_checkbox_fill
                 )
             )
 
@@ -33,13 +33,13 @@ class PerformDeactivationLambda(
             // show confirmation snack bar
             uiEffectDispatcher.emitEffect(
                 TextSnackbar(
-                    message = providerLocalization.getString(R.string.bracelet_consent_existing_user_snack_bar_ft),
-                    iconRes = R.drawable.ic_checkbox_fill
+                    text = providerLocalization.getString(R.string.bracelet_consent_existing_user_snack_bar_ft),
+                    icon = R.drawable.ic_checkbox_fill
                 )
             )
 
             val navigator = actionDispatcher.navigator
-            navigator.commandExecutor.execute { navigator.popBackStack() }
+            navigator.router.post { navigator.navController.popBackStack() }
         }
     }
 }

@@ -19,6 +19,7 @@ internal class HardwareActivationHandler(
     ): Result<ActivationState> {
         // Lower-casing sends one spelling per address to the repository, whatever case the caller
         // used, e.g. AA:BB becomes aa:bb.
-        return repository.requestPhaseById(param.macAddress.lowercase())
+        @Suppress("UNCHECKED_CAST")
+        return repository.requestPhaseById(param.macAddress.lowercase()) as Result<ActivationState>
     }
 }

@@ -1,6 +1,7 @@
 package app.bracelet
 
 import app.briteno.BriteNoConfig
+import app.briteno.SimulatorScenario
 
 /**
  * The band simulator's session commands; every one suspends.
@@ -16,6 +17,9 @@ interface UserSessionActions {
     suspend fun clearUserSession()
 
     suspend fun enableSimulator(config: BriteNoConfig)
+
+    /** Sets the connection status and band type the simulator reports. */
+    suspend fun selectScenario(scenario: SimulatorScenario)
 
     suspend fun logOutUser()
 }

@@ -1,6 +1,7 @@
 package app.config
 
 import app.briteno.BriteNoConfig
+import app.briteno.SimulatorScenario
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -13,6 +14,11 @@ interface ConfigActions {
     suspend fun updateConfig(config: BriteNoConfig)
 
     fun observeState(): MutableStateFlow<ConfigState>
+
+    /** The connection status and band type last selected for the simulator. */
+    val currentScenario: SimulatorScenario
+
+    suspend fun selectScenario(scenario: SimulatorScenario)
 
     suspend fun refresh()
     suspend fun reset()

@@ -9,5 +9,9 @@ sealed interface ConfigState {
 
     data object Disabled : ConfigState
 
-    data class Enabled(val config: BriteNoConfig) : ConfigState
+    data class Enabled(val config: BriteNoConfig) : ConfigState {
+        companion object {
+            fun of(config: BriteNoConfig) = Enabled(config)
+        }
+    }
 }

@@ -2,6 +2,7 @@ package app.effects2
 
 import analytics.bracelet.SimulatorCommand
 import app.bracelet.UserSessionActions
+import app.briteno.SimulatorScenario
 import app.chat.factory.GlobalState
 import redux.Middleware
 import redux.ReduxAction
@@ -34,14 +35,16 @@ class BriteNoMiddleware(
             onAction<SimulatorCommand.DisableSimulatorCommand>(
                 executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
                 handler = { _: SimulatorCommand.DisableSimulatorCommand, _: GlobalState ->
-                    briteNoMiddleware.clearUserSession()
+                    briteNoMiddleware.logOutUser()
                 },
             )
 
-            // Neither the command's status nor global state is passed on.
+            // The command's status and band type become the simulator's scenario, which is then
+            // applied; global state is not passed on.
             onAction<SimulatorCommand.SetBandConnectionStatus>(
                 executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                handler = { _: SimulatorCommand.SetBandConnectionStatus, _: GlobalState ->
+                handler = { action: SimulatorCommand.SetBandConnectionStatus, _: GlobalState ->
+                    briteNoMiddleware.selectScenario(SimulatorScenario(action.bandConnectionStatus, action.bandType))
                     briteNoMiddleware.fetchUserSettings()
                 },
             )

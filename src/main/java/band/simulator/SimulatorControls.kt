@@ -1,6 +1,11 @@
 package band.simulator
 
 import app.briteno.BriteNoConfig
+import app.briteno.SimulatedBatteryLevel
+import app.briteno.SimulatedSyncBehavior
+import app.briteno.SimulatorScenario
+import com.jalvivo.obvibex.domainbracelets.model.simulator.BandConnectionStatus
+import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
 import app.config.ConfigActions
 import app.config.ConfigState
 import com.jalvivo.obvibex.domainbracelets.model.resultModels.ChargeStatus
@@ -39,13 +44,20 @@ internal class SimulatorControls : ConfigActions {
      */
     override fun observeState(): MutableStateFlow<ConfigState> = state
 
+    override var currentScenario = SimulatorScenario(BandConnectionStatus.DISCONNECTED, BandType.V_101)
+        private set
+
+    override suspend fun selectScenario(scenario: SimulatorScenario) {
+        currentScenario = scenario
+    }
+
     override suspend fun refresh() {
         // An exception thrown inside update leaves the state unchanged.
         state.update { current ->
             val enabled = current as? ConfigState.Enabled
                 ?: throw IllegalArgumentException("Band simulator should be enabled before setting simulated battery level.")
             ConfigState.Enabled.of(
-                enabled.config.copy(simulatedBatteryLevel = 63)
+                enabled.config.copy(simulatedBatteryLevel = SimulatedBatteryLevel(63))
             )
         }
     }
@@ -55,7 +67,7 @@ internal class SimulatorControls : ConfigActions {
             val enabled = current as? ConfigState.Enabled
                 ?: throw IllegalArgumentException("Band simulator should be enabled before setting simulated sync behavior.")
             ConfigState.Enabled.of(
-                enabled.config.copy(simulatedSyncBehavior = SyncBehavior.ON_BOARD_STORAGE_FULL)
+                enabled.config.copy(simulatedSyncBehavior = SimulatedSyncBehavior.WithResult(isSuccess = false))
             )
         }
     }

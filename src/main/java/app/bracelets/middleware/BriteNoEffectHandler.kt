@@ -1,14 +1,15 @@
 package app.bracelets.middleware
 
-import app.band.state.BriteNoMocks
-import app.briteno.SimulatedBandStatus
+import app.band.state.BandActionCreators as BriteNoMocks
+import app.briteno.BandConnectionScenario
+import app.briteno.BriteNoConfig
 import app.briteno.SimulatorScenario
-import analytics.bracelet.BraceletsAction
+import analytics.bracelet.BandAction2
 import com.jalvivo.obvibex.domainbracelets.model.simulator.BandConnectionStatus
 import app.bracelet.UserSessionActions
 import app.config.ConfigActions
 import kotlinx.coroutines.yield
-import app.bracelet.model.ConnectionState
+import app.bracelet.model.DisconnectReason
 import app.redux.ActionDispatcher
 
 internal class BriteNoEffectHandler(
@@ -32,8 +33,12 @@ internal class BriteNoEffectHandler(
         briteNoScenarioProvider.selectScenario(scenario)
     }
 
+    override suspend fun enableSimulator(config: BriteNoConfig) {
+        briteNoScenarioProvider.updateConfig(config)
+    }
+
     /** Dispatches the actions that bring the bracelet state in line with the simulated connection status. */
-    override suspend fun applyConnectionStatus() {
+    override suspend fun fetchUserSettings() {
         // The scenario is read once, so the status branch and the band type come from the same
         // object.
         val scenario = briteNoScenarioProvider.currentScenario
@@ -44,26 +49,26 @@ internal class BriteNoEffectHandler(
                 // nothing is dispatched then. It also lets other coroutines run first.
                 yield()
                 actionDispatcher.dispatch(
-                    BriteNoMocks.connectionAction().invoke(SimulatedBandStatus.Connected, bandType)
+                    BriteNoMocks.create(BandConnectionScenario.SuccessfulConnection, bandType)
                 )
                 // first() throws if the mock device list is empty. The copy takes the scenario's
                 // band type, so the device matches the connection action above.
-                val device = BriteNoMocks.devices().first().copy(bandType = bandType)
-                actionDispatcher.dispatch(BraceletsAction.Connection.DeviceUpdated(device))
+                val device = BriteNoMocks.devices.first().copy(bandType = bandType)
+                actionDispatcher.dispatch(BandAction2.ConnectionAction.Connect(device))
             }
             BandConnectionStatus.CONNECTING -> {
                 val bandType = scenario.bandType
                 yield()
                 actionDispatcher.dispatch(
-                    BriteNoMocks.connectionAction().invoke(SimulatedBandStatus.Connecting, bandType)
+                    BriteNoMocks.create(BandConnectionScenario.InfiniteConnection, bandType)
                 )
                 // Only CONNECTED publishes a device. The other statuses end with an Idle
                 // connection state.
-                actionDispatcher.dispatch(BraceletsAction.Connection.StatusChanged(ConnectionState.Idle))
+                actionDispatcher.dispatch(BandAction2.ConnectionAction.Disconnected(DisconnectReason.WasNotConnectYet))
             }
             BandConnectionStatus.DISCONNECTED -> {
                 yield()
-                actionDispatcher.dispatch(BraceletsAction.Connection.StatusChanged(ConnectionState.Idle))
+                actionDispatcher.dispatch(BandAction2.ConnectionAction.Disconnected(DisconnectReason.WasNotConnectYet))
             }
         }
     }

@@ -31,7 +31,7 @@ class BriteNoMiddlewareTest {
         )
 
         assertEquals(
-            setOf("loadUserSession []", "refreshUserSession []", "clearUserSession []"),
+            setOf("loadUserSession []", "refreshUserSession []", "logOutUser []"),
             calls.toSet(),
         )
         assertEquals(3, calls.size)

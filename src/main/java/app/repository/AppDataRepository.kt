@@ -14,6 +14,7 @@ import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.util.Locale
+import usecase.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 
@@ -79,6 +80,9 @@ interface AppDataRepository {
     suspend fun saveSleepGoal(value: BandSleepData)
 
     suspend fun saveHeartRateSample(value: SitData)
+
+    /** The sedentary reminder settings the band holds. */
+    suspend fun getSedentaryReminderConfig(): Result<SitData>
 
     suspend fun setNightModeEnabled(nightModeEnabled: Boolean)
 

@@ -5,9 +5,9 @@ package app.sedentary
  * it runs between, and the step threshold, in the order the band reports them.
  */
 data class SitData(
-    val enabled: Boolean,
-    val intervalMinutes: Int,
-    val start: Int,
-    val end: Int,
+    val isEnabled: Boolean,
+    val interval: Int,
+    val startHour: Int,
+    val endHour: Int,
     val stepGoal: Int,
 )

@@ -1,13 +1,13 @@
 package app.bracelets.middleware
 
 import analytics.bracelet.BandAction2
-import analytics8.AnalyticsValueMapper
+import analytics8.optionalIntegerToString
 import analytics8.BraceletAnalytics
 import app.bracelet.DeviceStateActions
 import app.bracelets.GetSedentaryReminderConfigUseCase
 import app.factories6.FeatureAccessState
 import app.redux.ActionDispatcher
-import app.result.Result
+import usecase.Result
 import app.analytics.events5.BandSedentaryReminderBackTapEvent
 import app.analytics.events5.BandSedentaryReminderPopupTapEvent
 import app.analytics.events5.BandSedentaryReminderSwitchTapEvent
@@ -25,14 +25,14 @@ class SedentaryReminderHandler(
      * Dismissing the popup only records the tap. No state is changed here.
      */
     override fun dismissDialog() {
-        analytics.tracker.trackEvent(BandSedentaryReminderPopupTapEvent, null)
+        analytics.tracker.track(BandSedentaryReminderPopupTapEvent.event, null)
     }
 
     /**
      * The switch tap is recorded as "on" or "off". Visibility itself is not changed here.
      */
     override fun setProgressVisible(value: Boolean) {
-        analytics.tracker.trackEvent(BandSedentaryReminderSwitchTapEvent(if (value) "on" else "off"), null)
+        analytics.tracker.track(BandSedentaryReminderSwitchTapEvent(if (value) "on" else "off"), null)
     }
 
     override suspend fun loadDeviceSettings(featureAccessState: FeatureAccessState) {
@@ -44,10 +44,10 @@ class SedentaryReminderHandler(
                     val config = result.value
                     actionDispatcher(
                         BandAction2.SedentaryReminderConfigReceived(
-                            config.interval,
-                            config.startHour,
-                            config.endHour,
-                            config.isEnabled
+                            intervalMinutes = config.interval,
+                            start = config.startHour,
+                            end = config.endHour,
+                            isEnabled = config.isEnabled
                         )
                     )
                 }
@@ -69,14 +69,14 @@ class SedentaryReminderHandler(
         // or 480 minutes. Equal hours give 0.
         val durationInMinutes = (endHour - startHour + 24) % 24 * 60
 
-        analytics.tracker.trackEvent(
+        analytics.tracker.track(
             BandSedentaryReminderBackTapEvent(
-                reminderStatus = if (isEnabled) "on" else "off",
-                intervalBetweenNotifications = AnalyticsValueMapper.optionalIntegerToString(isEnabled,interval),
-                startTime = AnalyticsValueMapper.optionalIntegerToString(isEnabled,startHour),
-                endTime = AnalyticsValueMapper.optionalIntegerToString(isEnabled,endHour),
-                sedentaryReminderDuration = AnalyticsValueMapper.optionalIntegerToString(isEnabled,durationInMinutes),
-                settingsChanged = if (settingsChanged) "yes" else "no"
+                reminderState = if (isEnabled) "on" else "off",
+                standUpInterval = isEnabled.optionalIntegerToString(interval),
+                startTime = isEnabled.optionalIntegerToString(startHour),
+                endTime = isEnabled.optionalIntegerToString(endHour),
+                deltaMinutes = isEnabled.optionalIntegerToString(durationInMinutes),
+                reminderChanged = if (settingsChanged) "yes" else "no"
             ),
             null
         )

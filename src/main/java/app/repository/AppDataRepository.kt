@@ -1,19 +1,20 @@
 package app.repository
 
 import app.band.HealthDataMappingFlow
-import app.bandconfig.BandConfig
+import app.bracelet.model.BandConfig
 import app.briteno.BandSleepData
 import app.bracelet.model.IxviBexFilterData
 import app.bracelet.model.UserData
-import app.download.LessonDownload
+import device.data.BleDevice
 import app.sedentary.SitData
-import app.workout.WorkoutTime
+import firmware.update.FirmwareUpdateError
 import com.jalvivo.obvibex.domainbracelets.model.NotificationsType
 import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage
 import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.util.Locale
+import usecase.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
  * Contract for the app's data operations. Many reads return Any?, so callers must check or cast
  * the result themselves.
  */
-internal interface AppDataRepository {
+interface AppDataRepository {
     suspend fun syncWorkoutHistory()
 
     /**
@@ -80,6 +81,9 @@ internal interface AppDataRepository {
 
     suspend fun saveHeartRateSample(value: SitData)
 
+    /** The sedentary reminder settings the band holds. */
+    suspend fun getSedentaryReminderConfig(): Result<SitData>
+
     suspend fun setNightModeEnabled(nightModeEnabled: Boolean)
 
     suspend fun setReminderEnabled(activeGoal: Int, enabled: Boolean)
@@ -106,7 +110,7 @@ internal interface AppDataRepository {
 
     suspend fun fetchLessonById(lessonId: Int): Any?
 
-    suspend fun saveDownloadState(lesson: LessonDownload)
+    suspend fun saveDownloadState(lesson: BleDevice)
 
     suspend fun refreshAccessToken(): Any?
 
@@ -123,7 +127,7 @@ internal interface AppDataRepository {
     /**
      * workoutStartTime may be null, while both id strings are required.
      */
-    suspend fun saveWorkoutResult(workoutId: String, workoutInProgress: Boolean, activeWorkoutId: String, workoutStartTime: WorkoutTime?)
+    suspend fun saveWorkoutResult(workoutId: String, workoutInProgress: Boolean, activeWorkoutId: String, workoutStartTime: FirmwareUpdateError?)
 
     suspend fun fetchSleepBetween(slotStartDate: OffsetDateTime, slotEndDate: OffsetDateTime): Any?
 

@@ -6,9 +6,8 @@ import com.jalvivo.obvibex.common.sources.PurchaseSource
 import com.jalvivo.workoutme.R
 import app.triggers.DeepLinkLauncher
 import app.navigation9.DeepLinkNavigator
-import navigation.NavigationUtils
-import navoptions.NavigationOptions
-import app.reminders.screen.ReminderDispatchLambda
+import androidx.navigation.NavOptions as NavigationOptions
+import app.navigation9.withVerticalSlide
 import app.navigation3.ResourceUriHelper
 
 class PurchaseNavigator(
@@ -26,17 +25,17 @@ class PurchaseNavigator(
                 val deepLinkPlan = ResourceUriHelper.getUri(
                     resources,
                     R.string.deep_link_meal_plan_preview,
-                    arrayOf<Any>(true, false, ""),
+                    *arrayOf<Any>(true, false, ""),
                     "getString(...)"
                 )
                 val purchasesMealPlanNavOptions = NavigationOptions.Builder()
-                NavigationOptions.Builder.popUpTo(purchasesMealPlanNavOptions, R.id.purchases_graph, true)
+                purchasesMealPlanNavOptions.setPopUpTo(R.id.purchases_graph, true)
                 // Only this branch sets single-top, so repeating it reuses the top preview instead
                 // of stacking another.
-                purchasesMealPlanNavOptions.launchSingleTop = true
+                purchasesMealPlanNavOptions.setLaunchSingleTop(true)
                 navController.navigateToDeepLink(
                     deepLinkPlan,
-                    NavigationUtils.withVerticalSlide(purchasesMealPlanNavOptions)
+                    purchasesMealPlanNavOptions.withVerticalSlide()
                 )
             }
 
@@ -44,14 +43,14 @@ class PurchaseNavigator(
                 val deepLinkDish = ResourceUriHelper.getUri(
                     resources,
                     R.string.deep_link_meal_plan_dish_details,
-                    arrayOf<Any>(true),
+                    *arrayOf<Any>(true),
                     "getString(...)"
                 )
                 val purchasesDishDetailsNavOptions = NavigationOptions.Builder()
-                NavigationOptions.Builder.popUpTo(purchasesDishDetailsNavOptions, R.id.purchases_graph, true)
+                purchasesDishDetailsNavOptions.setPopUpTo(R.id.purchases_graph, true)
                 navController.navigateToDeepLink(
                     deepLinkDish,
-                    NavigationUtils.withVerticalSlide(purchasesDishDetailsNavOptions)
+                    purchasesDishDetailsNavOptions.withVerticalSlide()
                 )
             }
 
@@ -59,12 +58,12 @@ class PurchaseNavigator(
                 val deepLinkPlan = ResourceUriHelper.getUri(
                     resources,
                     R.string.deep_link_meal_plan_after_purchase,
-                    arrayOf<Any>(true),
+                    *arrayOf<Any>(true),
                     "getString(...)"
                 )
                 val navOptions = NavigationOptions.Builder()
-                NavigationOptions.Builder.popUpTo(navOptions, R.id.purchases_graph, true)
-                navController.navigateToDeepLink(deepLinkPlan, NavigationUtils.withVerticalSlide(navOptions))
+                navOptions.setPopUpTo(R.id.purchases_graph, true)
+                navController.navigateToDeepLink(deepLinkPlan, navOptions.withVerticalSlide())
             }
 
             3 -> {
@@ -85,21 +84,23 @@ class PurchaseNavigator(
         val uri = ResourceUriHelper.getUri(
             resources,
             R.string.deep_link_purchases_trial_switch,
-            arrayOf<Any>(source),
+            *arrayOf<Any>(source),
             "getString(...)"
         )
         DeepLinkLauncher.navigate(navController, uri)
     }
 
     fun navigateBack() {
-        navController.perform(ReminderDispatchLambda(1, this))
+        navController.clearBackStack {
+            DeepLinkLauncher.launch(navController, ResourceUriHelper.getUri(resources, R.string.deep_link_home_launch))
+        }
     }
 
     fun openGiftLaunch() {
         val uri = ResourceUriHelper.getUri(
             resources,
             R.string.deep_link_subscription_gift_app_launch_new,
-            arrayOf<Any>(PurchaseSource.LAUNCH),
+            *arrayOf<Any>(PurchaseSource.LAUNCH),
             "getString(...)"
         )
         DeepLinkLauncher.navigate(navController, uri)
@@ -114,16 +115,16 @@ class PurchaseNavigator(
             PurchaseSource.DISH_DETAILS_UPSELL,
             PurchaseSource.TRAININGS_UPSELL -> {
                 val builder = NavigationOptions.Builder()
-                NavigationOptions.Builder.popUpTo(builder, R.id.purchases_graph, true)
-                NavigationUtils.withVerticalSlide(builder)
+                builder.setPopUpTo(R.id.purchases_graph, true)
+                builder.withVerticalSlide()
             }
-            else -> NavigationUtils.withVerticalSlide(NavigationOptions.Builder())
+            else -> NavigationOptions.Builder().withVerticalSlide()
         }
         // Passes source.name, so renaming an enum entry changes the generated link.
         val deeplink = ResourceUriHelper.getUri(
             resources,
             R.string.deep_link_upsell,
-            arrayOf<Any>(source.name),
+            *arrayOf<Any>(source.name),
             "getString(...)"
         )
         navController.navigateToDeepLink(deeplink, options)

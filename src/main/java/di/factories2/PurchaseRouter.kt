@@ -7,8 +7,6 @@ import com.jalvivo.obvibex.domainpurchasesmodel.models.isNonLimitedPurchase
 import com.jalvivo.obvibex.reduxcore.purchases.PurchaseScreen
 import com.jalvivo.workoutme.R
 import app.triggers.DeepLinkLauncher
-import calorie.tracker.middleware.ResourceUriCallback
-import navhelpers.NavigationUtils
 import app.policy3.PolicyInfoProvider
 import app.navigation3.ResourceUriHelper
 
@@ -43,11 +41,7 @@ class PurchaseRouter(
             // LAUNCH.
             20 -> DeepLinkLauncher.navigate(
                 navigator.navController,
-                ResourceUriCallback.getUri(
-                    R.string.deep_link_subscription_gift_app_launch_new,
-                    navigator.resources,
-                    "getString(...)"
-                )
+                ResourceUriHelper.getUri(navigator.resources, R.string.deep_link_subscription_gift_app_launch_new)
             )
 
             else -> navigator.navController.navigateUp()
@@ -61,42 +55,42 @@ class PurchaseRouter(
             0 -> navigator.openTrialSwitch(PurchaseSource.ONBOARDING)
             1 -> DeepLinkLauncher.navigate(
                 navigator.navController,
-                ResourceUriCallback.getUri(R.string.deep_link_promo_code_purchase, navigator.resources, "getString(...)")
+                ResourceUriHelper.getUri(navigator.resources, R.string.deep_link_promo_code_purchase)
             )
             2 -> navigator.openUpsell(PurchaseSource.ONBOARDING_UPSELL)
             // Ordinals 3 and 4 share the limited-offer link and differ only in the source they
             // pass.
-            3 -> NavigationUtils.navigateTo(
+            3 -> DeepLinkLauncher.navigate(
                 navigator.navController,
                 ResourceUriHelper.getUri(
                     navigator.resources,
                     R.string.deep_link_limited_offer,
-                    arrayOf<Any>(PurchaseSource.LIMITED_OFFER),
+                    *arrayOf<Any>(PurchaseSource.LIMITED_OFFER),
                     "getString(...)"
                 )
             )
-            4 -> NavigationUtils.navigateTo(
+            4 -> DeepLinkLauncher.navigate(
                 navigator.navController,
                 ResourceUriHelper.getUri(
                     navigator.resources,
                     R.string.deep_link_limited_offer,
-                    arrayOf<Any>(PurchaseSource.EXPIRED_PUSH),
+                    *arrayOf<Any>(PurchaseSource.EXPIRED_PUSH),
                     "getString(...)"
                 )
             )
             5 -> DeepLinkLauncher.navigate(
                 navigator.navController,
-                ResourceUriCallback.getUri(R.string.deep_link_subscription_trial_gift, navigator.resources, "getString(...)")
+                ResourceUriHelper.getUri(navigator.resources, R.string.deep_link_subscription_trial_gift)
             )
             // Ordinals 6 and 9 lead to the same gift launch.
             6 -> navigator.openGiftLaunch()
             7 -> DeepLinkLauncher.navigate(
                 navigator.navController,
-                ResourceUriCallback.getUri(R.string.deep_link_premium_pack_offer_ss, navigator.resources, "getString(...)")
+                ResourceUriHelper.getUri(navigator.resources, R.string.deep_link_premium_pack_offer_ss)
             )
             8 -> DeepLinkLauncher.navigate(
                 navigator.navController,
-                ResourceUriCallback.getUri(R.string.deep_link_subscription_downgrade, navigator.resources, "getString(...)")
+                ResourceUriHelper.getUri(navigator.resources, R.string.deep_link_subscription_downgrade)
             )
             9 -> navigator.openGiftLaunch()
             10 -> {

@@ -28,7 +28,6 @@ import com.jalvivo.obvibex.common.sources.PurchaseSource
 import com.jalvivo.obvibex.common.sources.PurchaseSource.*
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType.*
-import com.google.android.gms.measurement.internal.l3_2
 
 /**
  * Turns purchase funnel steps into analytics events, choosing the event class by PurchaseSource.
@@ -37,8 +36,7 @@ import com.google.android.gms.measurement.internal.l3_2
  */
 class PurchaseAnalyticsTracker(
     private val analytics: AnalyticsTracker,
-    private val purchasesLogger: EventSink,
-    private val revenueValueCalculator: l3_2
+    private val purchasesLogger: EventSink<PurchaseParamsExtra>,
 ) {
 
     /**
@@ -57,7 +55,7 @@ class PurchaseAnalyticsTracker(
             APP_LAUNCH_UPSELL,
             LAUNCH,
             DOWNGRADE -> BadConnectionPopupViewEvent(saleScreenSource, skuId)
-            TRAININGS -> app.analytics.trainings.BadConnectionPopupViewEvent(saleScreenSource, skuId)
+            TRAININGS -> app.analytics.training.BadConnectionPopupViewEvent(saleScreenSource, skuId)
             MEAL_PLAN_DETAILS_UPSELL,
             FINISHED_MEAL_PLAN_UPSELL,
             DISH_DETAILS_UPSELL -> app.analytics.mealplan.BadConnectionPopupViewEvent(saleScreenSource, skuId)
@@ -66,10 +64,10 @@ class PurchaseAnalyticsTracker(
             PROMO_CODES_PROFILE_SCREEN -> return
             EXPIRED,
             EXPIRED_UPSELL,
-            EXPIRED_PUSH -> app.analytics.expired.BadConnectionPopupViewEvent(saleScreenSource, skuId)
-            TRAININGS_UPSELL -> app.analytics.trainings.BadConnectionPopupViewEvent(saleScreenSource, skuId)
+            EXPIRED_PUSH -> app.analytics.sale2.BadConnectionPopupViewEvent(saleScreenSource, skuId)
+            TRAININGS_UPSELL -> app.analytics.training.BadConnectionPopupViewEvent(saleScreenSource, skuId)
             LIMITED_OFFER,
-            LIMITED_OFFER_UPSELL -> app.analytics.sale2.BadConnectionPopupViewEvent(saleScreenSource, skuId)
+            LIMITED_OFFER_UPSELL -> app.analytics.sale.BadConnectionPopupViewEvent(saleScreenSource, skuId)
             ONBOARDING,
             ONBOARDING_UPSELL,
             QR_FLOW -> app.analytics.onboarding.BadConnectionPopupViewEvent(saleScreenSource, skuId)
@@ -95,7 +93,7 @@ class PurchaseAnalyticsTracker(
             LAUNCH -> SaleConfirmationRefuseEvent(saleScreenSource, skuId)
             // DOWNGRADE has its own refuse event, which carries only the sku and no sale type.
             DOWNGRADE -> SaleDowngradeRefuseEvent(skuId)
-            TRAININGS -> app.analytics.trainings.SaleConfirmationRefuseEvent(saleScreenSource, skuId)
+            TRAININGS -> app.analytics.training.SaleConfirmationRefuseEvent(saleScreenSource, skuId)
 
             // The meal plan sources send NULL_VALUE in the promo code slot that the promo feature
             // screen fills below. Argument order here is sale type, promo code, sku.
@@ -121,10 +119,10 @@ class PurchaseAnalyticsTracker(
             )
             EXPIRED,
             EXPIRED_UPSELL,
-            EXPIRED_PUSH -> app.analytics.expired.SaleConfirmationRefuseEvent(saleScreenSource, skuId)
-            TRAININGS_UPSELL -> app.analytics.trainings.SaleConfirmationRefuseEvent(saleScreenSource, skuId)
+            EXPIRED_PUSH -> app.analytics.sale2.SaleConfirmationRefuseEvent(saleScreenSource, skuId)
+            TRAININGS_UPSELL -> app.analytics.training.SaleConfirmationRefuseEvent(saleScreenSource, skuId)
             LIMITED_OFFER,
-            LIMITED_OFFER_UPSELL -> app.analytics.sale2.SaleConfirmationRefuseEvent(saleScreenSource, skuId)
+            LIMITED_OFFER_UPSELL -> app.analytics.sale.SaleConfirmationRefuseEvent(saleScreenSource, skuId)
             ONBOARDING,
             ONBOARDING_UPSELL,
             QR_FLOW -> app.analytics.onboarding.SaleConfirmationRefuseEvent(
@@ -158,7 +156,7 @@ class PurchaseAnalyticsTracker(
             UPGRADE_TO_PREMIUM_PACK -> telneto.analytics.SaleConfirmationFailEvent(
                 code = "$code",
                 reason = reason.orEmpty(),
-                sku = skuId
+                productId = skuId
             )
             TODAY,
             TODAY_UPSELL,
@@ -168,7 +166,7 @@ class PurchaseAnalyticsTracker(
             // DOWNGRADE uses its own fail event with no sale type.
             DOWNGRADE -> SaleDowngradeFailEvent(skuId, "$code", reason.orEmpty())
 
-            TRAININGS -> app.analytics.trainings.SaleConfirmationFailEvent(
+            TRAININGS -> app.analytics.training.SaleConfirmationFailEvent(
                 saleScreenSource,
                 skuId,
                 "$code",
@@ -212,15 +210,15 @@ class PurchaseAnalyticsTracker(
 
             EXPIRED,
             EXPIRED_UPSELL,
-            EXPIRED_PUSH -> app.analytics.expired.SaleConfirmationFailEvent(
+            EXPIRED_PUSH -> app.analytics.sale2.SaleConfirmationFailEvent(
                 saleScreenSource,
                 skuId,
                 "$code",
                 reason.orEmpty()
             )
-            TRAININGS_UPSELL -> app.analytics.trainings.SaleConfirmationFailEvent(saleScreenSource, skuId, "$code", reason.orEmpty())
+            TRAININGS_UPSELL -> app.analytics.training.SaleConfirmationFailEvent(saleScreenSource, skuId, "$code", reason.orEmpty())
             LIMITED_OFFER,
-            LIMITED_OFFER_UPSELL -> app.analytics.sale2.SaleConfirmationFailEvent(
+            LIMITED_OFFER_UPSELL -> app.analytics.sale.SaleConfirmationFailEvent(
                 saleScreenSource,
                 skuId,
                 "$code",
@@ -259,13 +257,13 @@ class PurchaseAnalyticsTracker(
         // The lookup returns the price first and the trial value second, and the destructuring
         // relies on that order.
         val (formattedPrice, startTrialValue) = localPurchaseValues.findPrice(
-            sku = skuId,
+            purchaseId = skuId,
             countryCode = regionSettings.countryCode,
-            appLocale = regionSettings.appLocale
+            currentLocale = regionSettings.appLocale
         )
         // Price divided by 0.7, rounded half-up to two decimals and sent as text. For example,
         // 6.99 gives 9.985714..., which is sent as "9.99".
-        val revenueForecast = formattedPrice.div(0.7).roundHalfUp(2).toString()
+        val revenueForecast = roundHalfUp(formattedPrice.div(0.7), 2).toString()
         // Resolved only by the branches that use it; PROMO_CODES_PROFILE_SCREEN has no sale type
         val saleScreenSource by lazy { getSaleType(source) }
         val event: AnalyticsEvent = when (source) {
@@ -282,7 +280,7 @@ class PurchaseAnalyticsTracker(
             // DOWNGRADE success carries only the sku, so no revenue forecast is attached to its
             // event.
             DOWNGRADE -> SaleDowngradeSuccessEvent(skuId)
-            TRAININGS -> app.analytics.trainings.SaleConfirmationSuccessEvent(
+            TRAININGS -> app.analytics.training.SaleConfirmationSuccessEvent(
                 saleScreenSource,
                 skuId,
                 revenueForecast
@@ -319,15 +317,15 @@ class PurchaseAnalyticsTracker(
 
             EXPIRED,
             EXPIRED_UPSELL,
-            EXPIRED_PUSH -> app.analytics.expired.SaleConfirmationSuccessEvent(
+            EXPIRED_PUSH -> app.analytics.sale2.SaleConfirmationSuccessEvent(
                 saleScreenSource,
                 skuId,
                 revenueForecast
             )
 
-            TRAININGS_UPSELL -> app.analytics.trainings.SaleConfirmationSuccessEvent(saleScreenSource, skuId, revenueForecast)
+            TRAININGS_UPSELL -> app.analytics.training.SaleConfirmationSuccessEvent(saleScreenSource, skuId, revenueForecast)
             LIMITED_OFFER,
-            LIMITED_OFFER_UPSELL -> app.analytics.sale2.SaleConfirmationSuccessEvent(
+            LIMITED_OFFER_UPSELL -> app.analytics.sale.SaleConfirmationSuccessEvent(
                 saleScreenSource,
                 skuId,
                 revenueForecast
@@ -340,13 +338,13 @@ class PurchaseAnalyticsTracker(
                 saleScreenSource,
                 NULL_VALUE,
                 skuId,
-                formattedPrice.div(0.7).roundHalfUp(2).toString()
+                roundHalfUp(formattedPrice.div(0.7), 2).toString()
             )
             CHALLENGES_LIST,
             CHALLENGE_PREVIEW -> app.analytics.challenge.SaleConfirmationSuccessEvent(
                 saleScreenSource,
                 skuId,
-                formattedPrice.div(0.7).roundHalfUp(2).toString()
+                roundHalfUp(formattedPrice.div(0.7), 2).toString()
             )
         }
 
@@ -354,11 +352,11 @@ class PurchaseAnalyticsTracker(
         // the raw price rather than tracked directly.
         purchasesLogger.onEvent(
             PurchaseParamsExtra(
-                event = event,
-                cost = formattedPrice,
-                startTrialValue = startTrialValue,
+                baseEvent = event,
+                purchaseValueToSum = formattedPrice,
+                startTrialValueToSum = startTrialValue,
                 regionSettings = regionSettings,
-                sku = skuId,
+                purchaseId = skuId,
                 userAge = userAge,
                 promocode = promocode
             )
@@ -378,7 +376,7 @@ class PurchaseAnalyticsTracker(
             APP_LAUNCH_UPSELL,
             LAUNCH,
             DOWNGRADE -> SaleScreenSelectTapEvent(saleScreenSource, skuId)
-            TRAININGS -> app.analytics.trainings.SaleScreenSelectTapEvent(saleScreenSource, skuId)
+            TRAININGS -> app.analytics.training.SaleScreenSelectTapEvent(saleScreenSource, skuId)
             MEAL_PLAN_DETAILS_UPSELL,
             FINISHED_MEAL_PLAN_UPSELL,
             DISH_DETAILS_UPSELL -> app.analytics.mealplan.SaleScreenSelectTapEvent(
@@ -404,13 +402,13 @@ class PurchaseAnalyticsTracker(
             )
             EXPIRED,
             EXPIRED_UPSELL,
-            EXPIRED_PUSH -> app.analytics.expired.SaleScreenSelectTapEvent(
+            EXPIRED_PUSH -> app.analytics.sale2.SaleScreenSelectTapEvent(
                 saleScreenSource,
                 skuId
             )
-            TRAININGS_UPSELL -> app.analytics.trainings.SaleScreenSelectTapEvent(saleScreenSource, skuId)
+            TRAININGS_UPSELL -> app.analytics.training.SaleScreenSelectTapEvent(saleScreenSource, skuId)
             LIMITED_OFFER,
-            LIMITED_OFFER_UPSELL -> app.analytics.sale2.SaleScreenSelectTapEvent(saleScreenSource, skuId)
+            LIMITED_OFFER_UPSELL -> app.analytics.sale.SaleScreenSelectTapEvent(saleScreenSource, skuId)
             ONBOARDING,
             ONBOARDING_UPSELL,
             QR_FLOW -> app.analytics.onboarding.SaleScreenSelectTapEvent(
@@ -432,13 +430,13 @@ class PurchaseAnalyticsTracker(
         // Resolved only by the branches that use it; PROMO_CODES_PROFILE_SCREEN has no sale type
         val saleScreenSource by lazy { getSaleType(source) }
         val event: AnalyticsEvent = when (source) {
-            UPGRADE_TO_PREMIUM_PACK -> telneto.analytics.SaleScreenViewEvent
+            UPGRADE_TO_PREMIUM_PACK -> telneto.analytics.SaleScreenViewEvent.view
             TODAY,
             TODAY_UPSELL,
             APP_LAUNCH_UPSELL,
             LAUNCH,
             DOWNGRADE -> SaleScreenViewEvent(saleScreenSource)
-            TRAININGS -> app.analytics.trainings.SaleScreenViewEvent(saleScreenSource)
+            TRAININGS -> app.analytics.training.SaleScreenViewEvent(saleScreenSource)
             MEAL_PLAN_DETAILS_UPSELL,
             FINISHED_MEAL_PLAN_UPSELL,
             DISH_DETAILS_UPSELL -> app.analytics.mealplan.SaleScreenViewEvent(
@@ -460,10 +458,10 @@ class PurchaseAnalyticsTracker(
             )
             EXPIRED,
             EXPIRED_UPSELL,
-            EXPIRED_PUSH -> app.analytics.expired.SaleScreenViewEvent(saleScreenSource)
-            TRAININGS_UPSELL -> app.analytics.trainings.SaleScreenViewEvent(saleScreenSource)
+            EXPIRED_PUSH -> app.analytics.sale2.SaleScreenViewEvent(saleScreenSource)
+            TRAININGS_UPSELL -> app.analytics.training.SaleScreenViewEvent(saleScreenSource)
             LIMITED_OFFER,
-            LIMITED_OFFER_UPSELL -> app.analytics.sale2.SaleScreenViewEvent(saleScreenSource)
+            LIMITED_OFFER_UPSELL -> app.analytics.sale.SaleScreenViewEvent(saleScreenSource)
             ONBOARDING,
             ONBOARDING_UPSELL,
             QR_FLOW -> app.analytics.onboarding.SaleScreenViewEvent(saleScreenSource, NULL_VALUE)
@@ -486,7 +484,7 @@ class PurchaseAnalyticsTracker(
             APP_LAUNCH_UPSELL,
             LAUNCH,
             DOWNGRADE -> SaleScreenCloseTapEvent(saleScreenSource)
-            TRAININGS -> app.analytics.trainings.SaleScreenCloseTapEvent(saleScreenSource)
+            TRAININGS -> app.analytics.training.SaleScreenCloseTapEvent(saleScreenSource)
             MEAL_PLAN_DETAILS_UPSELL,
             FINISHED_MEAL_PLAN_UPSELL,
             DISH_DETAILS_UPSELL -> app.analytics.mealplan.SaleScreenCloseTapEvent(saleScreenSource, NULL_VALUE)
@@ -501,10 +499,10 @@ class PurchaseAnalyticsTracker(
             PROMO_CODES_PROFILE_SCREEN -> app.analytics.profile.SaleScreenCloseTapEvent(requireNotNull(promocode))
             EXPIRED,
             EXPIRED_UPSELL,
-            EXPIRED_PUSH -> app.analytics.expired.SaleScreenCloseTapEvent(saleScreenSource)
-            TRAININGS_UPSELL -> app.analytics.trainings.SaleScreenCloseTapEvent(saleScreenSource)
+            EXPIRED_PUSH -> app.analytics.sale2.SaleScreenCloseTapEvent(saleScreenSource)
+            TRAININGS_UPSELL -> app.analytics.training.SaleScreenCloseTapEvent(saleScreenSource)
             LIMITED_OFFER,
-            LIMITED_OFFER_UPSELL -> app.analytics.sale2.SaleScreenCloseTapEvent(saleScreenSource)
+            LIMITED_OFFER_UPSELL -> app.analytics.sale.SaleScreenCloseTapEvent(saleScreenSource)
             ONBOARDING,
             ONBOARDING_UPSELL,
             QR_FLOW -> app.analytics.onboarding.SaleScreenCloseTapEvent(saleScreenSource, NULL_VALUE)
@@ -522,15 +520,16 @@ class PurchaseAnalyticsTracker(
         when (flowSource) {
             is MealPlanRoute.MealPlanDetails -> analytics.track(
                 event = app.analytics.mealplan.UnlockAndRemindTrialTapEvent(
-                    earlyAccess = if (isChecked) "on" else "off"
+                    result = if (isChecked) "on" else "off"
                 )
             )
 
-            is MealPlanRoute.MealOnboarding -> analytics.track(
+            is MealPlanRoute.Onboarding -> analytics.track(
                 event = app.analytics.onboarding.UnlockAndRemindTrialTapEvent(
-                    earlyAccess = if (isChecked) "on" else "off"
+                    result = if (isChecked) "on" else "off"
                 )
             )
+            else -> {}
         }
     }
 
@@ -542,13 +541,13 @@ class PurchaseAnalyticsTracker(
         type: PolicyType,
         flowSource: NavigationEvent
     ) {
-        when (PurchaseSourceMapping.getSourceForFlow(flowSource = flowSource)) {
+        when (PurchaseSourceMapping.getSourceForFlow(event = flowSource)) {
             // The promocode field carries the fixed text "profile_promocode", not the code the
             // user entered.
             PROMO_CODES_PROFILE_SCREEN -> analytics.track(
                 app.analytics.profile.PrivacyPolicyOpenEvent(
-                    promocode = "profile_promocode",
-                    privacyPolicy = when (type) {
+                    screenName = "profile_promocode",
+                    policyType = when (type) {
                         SUBSCRIPTION_TERMS -> "billing_terms"
                         TERMS_OF_USE -> "terms_of_use"
                         PRIVACY_POLICY -> "privacy_policy"
@@ -565,13 +564,13 @@ class PurchaseAnalyticsTracker(
             // onboarding or an onboarding screen, and "welcome_screen" for any other flow.
             ONBOARDING_UPSELL -> analytics.track(
                 app.analytics.onboarding.PrivacyPolicyOpenEvent(
-                    welcomeScreen = when (flowSource) {
-                        is MealPlanRoute.MealOnboarding,
-                        is LaunchEvent.LaunchOnboarding,
+                    screenName = when (flowSource) {
+                        is MealPlanRoute.Onboarding,
+                        is LaunchEvent.Onboarding,
                         is OnboardingScreen -> "sale_screen_onb"
                         else -> "welcome_screen"
                     },
-                    privacyPolicy = when (type) {
+                    policyType = when (type) {
                         SUBSCRIPTION_TERMS -> "billing_terms"
                         TERMS_OF_USE -> "terms_of_use"
                         PRIVACY_POLICY -> "privacy_policy"
@@ -590,6 +589,12 @@ class PurchaseAnalyticsTracker(
     /**
      * Ends caching in the analytics tracker.
      */
+    fun trackSourceDefault(source: PurchaseSource) = trackSourceDefault(this, source)
+
+    fun trackSkuOfferDefault(source: PurchaseSource, skuId: String) = trackSkuOfferDefault(this, source, skuId)
+
+    fun trackSourceOnlyDefault(source: PurchaseSource) = trackSourceOnlyDefault(this, source)
+
     fun flush() {
         analytics.finishCaching()
     }

@@ -6,7 +6,7 @@ import app.navigation4.MealPlanRoute
 import app.navigation4.NavigationEvent
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.purchaseflow.getSourceForFlow
-import app.upsell.PurchaseFlowContract
+import app.upsell.UpsellRepository
 import app.upsell.UpsellAction
 import com.jalvivo.obvibex.common.sources.PurchaseSource
 import app.redux.ActionDispatcher
@@ -19,10 +19,10 @@ class PurchaseFlowHandler(
     private val actionDispatcher: ActionDispatcher,
     private val coordinator: PurchaseRouter,
     private val analytics: PurchaseAnalyticsTracker
-) : PurchaseFlowContract {
+) : UpsellRepository {
 
     override suspend fun loadUpsellConfig() {
-        val impressions = preferences.getCreatedAt().toInt()
+        val impressions = preferences.createdAt.toInt()
         actionDispatcher.dispatch(UpsellAction.UpsellImpressionsLoaded(impressions))
     }
 
@@ -39,7 +39,7 @@ class PurchaseFlowHandler(
     }
 
     override fun setImpressionsCount(count: Int) {
-        preferences.setMaxAge(count)
+        preferences.setMaxAge(count.toLong())
     }
 
     /**

@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.reduxcore.purchases.PurchaseScreen
 import app.factories6.FeatureAccessState
 import app.locale2.PurchaseAnalyticsTracker
 import di.factories2.PurchaseRouter
-import purchase.flow.BillingState
+import purchase.flow.PurchaseFlowState as BillingState
 import app.navigation4.LaunchEvent
 import app.navigation4.MealPlanRoute
 import app.navigation4.NavigationEvent
@@ -43,10 +43,10 @@ public class PurchaseFlowTrackerImpl(
         // null state counts as no purchase and leads to TrialGift. A purchase that is not
         // non-limited leads to Upsell, and only a non-limited purchase completes.
         when {
-            !nonMealPlanFlow -> coordinator.navigator.flow.goBack()
+            !nonMealPlanFlow -> coordinator.navigator.navController.popBackStack()
             !isPurchase -> coordinator.navigateByScreen(PurchaseScreen.TrialGift)
             !isNonLimitedPurchase -> coordinator.navigateByScreen(PurchaseScreen.Upsell)
-            else -> coordinator.navigator.completePurchase()
+            else -> coordinator.navigator.navigateBack()
         }
     }
 
@@ -67,7 +67,7 @@ public class PurchaseFlowTrackerImpl(
 
             coordinator.navigateByState(
                 source = source,
-                purchaseState = purchaseState,
+                state = purchaseState,
             )
         }
     }

@@ -57,13 +57,13 @@ class PurchaseTracker(
                 "fb_currency" to fbCurrency.currencyCode,
             )
             Logger.log(
-                "Log Facebook purchase for country code %s: %s %s %s %s",
+                "Log Facebook purchase for country code %s: %s %s %s %s".format(
                 country,
                 purchaseValueToSum.toString(),
                 startTrialValueToSum.toString(),
                 fbCurrency.currencyCode,
                 purchaseId,
-            )
+            ))
 
             val value = BigDecimal.valueOf(purchaseValueToSum)
             // Facebook gets both a purchase and a StartTrial event, sharing the same params

@@ -12,4 +12,7 @@ abstract class PlayConfigBase(
     open val deepLinkSub2: String?,
     open val deepLinkSub3: String?,
     open val appsFlyerMediaSource: String?,
-)
+) {
+    /** The id the web funnel gave this install (deep_link_sub1, which the purchase pixel sends too); empty when none came. */
+    fun getRemarketingId(): String = deepLinkSub1.orEmpty()
+}

@@ -1,5 +1,7 @@
 package di.factories2
 
+import android.content.Intent
+import android.net.Uri
 import com.jalvivo.obvibex.common.sources.PurchaseSource
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
 import com.jalvivo.obvibex.domainpurchasesmodel.models.hasActiveProduct
@@ -98,6 +100,13 @@ class PurchaseRouter(
             }
             else -> throw NoWhenBranchMatchedException()
         }
+    }
+
+    /** Opens [link] outside the app, in the browser. */
+    fun openLink(link: String) {
+        navigator.context.startActivity(
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
     }
 
     // Branches follow the declaration order of PurchaseSource.

@@ -14,7 +14,7 @@ class ManageSubscriptionSideEffect(
         inputState as GlobalState
         store.manageSubscriptionMiddleware.handlePurchaseState(
             purchaseState = inputState.billingState.purchaseState,
-            onboardingState = inputState.onboardingState
+            onboardingState = inputState.installConfigState
         )
     }
 }

@@ -6,12 +6,12 @@ import com.jalvivo.obvibex.domainpurchasesmodel.models.hasAutoRenew
 import com.jalvivo.workoutme.R
 import app.connectivity.contract.ConnectivityMonitor
 import app.redux.ActionDispatcher
-import interactor.Result
+import usecase.Result
 import logging.Logger
-import navigationext.navigateToDeepLink
-import onboarding.autologin.OnboardingState
+import android.net.Uri
+import onboarding.autologin.InstallConfigState as OnboardingState
 import app.locale2.PurchaseAnalyticsTracker
-import purchaseeffects.PurchaseUiEffect
+import app.error3.NetworkError as PurchaseUiEffect
 import app.navigation4.NavigationEvent
 import app.navigation4.PurchaseFlowAction
 import purchase.flow.PurchaseFlowState
@@ -25,7 +25,7 @@ import app.factories3.UiEffectDispatcher
 import urls.ManageSubscriptionUrlParams
 import urls.UrlProvider
 import user.OneTimeToken
-import usertoken.GenerateOneTimeTokenUseCase
+import app.user.usecase.GenerateOneTimeTokenUseCase
 
 class ManageSubscriptionMiddlewareImpl(
     private val urlProvider: UrlProvider,
@@ -57,7 +57,7 @@ class ManageSubscriptionMiddlewareImpl(
 
     override suspend fun closeDowngradeFlow() {
         val navigator = coordinator.navigator
-        navigator.navController.navigate(navigator.resources.getString(R.string.deep_link_contact, "TODAY_SUPPORT"), null)
+        navigator.navController.navigateToDeepLink(Uri.parse(navigator.resources.getString(R.string.deep_link_contact, "TODAY_SUPPORT")), null)
     }
 
     override suspend fun purchaseSku(
@@ -86,7 +86,7 @@ class ManageSubscriptionMiddlewareImpl(
         if (purchaseState != null && purchaseState.hasAutoRenew()) {
             if (!connectivityManager.isNetworkAvailable) {
                 val time = timeProvider.getCurrentTimeMillis()
-                val event = ShowNoInternetConnection(time = time)
+                val event = ShowNoInternetConnection(timeStamp = time)
                 actionDispatcher.dispatch(event)
                 // Returns so the web flow never starts offline. The user sees only the timestamped
                 // no-internet event.
@@ -96,11 +96,11 @@ class ManageSubscriptionMiddlewareImpl(
             startManageWebSubscriptionFlow(onboardingState)
         } else {
             val navigator = coordinator.navigator
-            navigator.navController.navigateToDeepLink(navigator.context.getString(R.string.deep_link_cancel_subscription))
+            navigator.navController.navigateToDeepLink(Uri.parse(navigator.context.getString(R.string.deep_link_cancel_subscription)))
         }
     }
 
-    override suspend fun closeDowngradeScreenClicked(event: NavigationEvent) {
+    override suspend fun checkSubscriptionStatus(event: NavigationEvent) {
         // Close is dispatched before navigation, so the state is updated before the screen is
         // left.
         actionDispatcher.dispatch(PurchaseFlowAction.Close(event))

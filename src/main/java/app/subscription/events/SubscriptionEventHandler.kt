@@ -3,7 +3,7 @@ package app.subscription.events
 import app.navigation4.NavigationEvent
 import purchase.flow.PurchaseFlowState
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
-import app.onboarding.OnboardingState
+import onboarding.autologin.InstallConfigState as OnboardingState
 
 internal interface SubscriptionEventHandler {
     suspend fun openDowngradeFlow(flowSource: NavigationEvent, purchaseFlowState: PurchaseFlowState)

@@ -2,7 +2,7 @@ package app.factory12
 
 import cache.api.EntityCache
 import kotlin.Unit
-import usecase.UseCase
+import app.usecase.ParamUseCase as UseCase
 import usecase.Result as UseCaseResult
 
 class ConsumeProductUseCase constructor(private val repository: EntityCache) :
@@ -14,8 +14,8 @@ class ConsumeProductUseCase constructor(private val repository: EntityCache) :
     override suspend fun execute(params: ConsumeProductRequest): UseCaseResult<Unit> =
         invoke(params)
 
-    suspend operator fun invoke(params: ConsumeProductRequest): UseCaseResult<Unit> = try {
-        repository.update(productId = params.productId)
+    override suspend operator fun invoke(params: ConsumeProductRequest): UseCaseResult<Unit> = try {
+        repository.update(sku = params.productId)
 
         UseCaseResult.Success(Unit)
     } catch (e: Throwable) {

@@ -9,5 +9,7 @@ class PurchasesUseCase constructor(private val purchasesRepository: EntityCache)
     /**
      * Returns whatever the cache's loadPurchases yields, with no mapping or error handling.
      */
-    override suspend fun execute() = purchasesRepository.loadPurchases()
+    override suspend fun execute() = purchasesRepository.evictOldest()
+
+    override suspend fun invoke() = execute()
 }

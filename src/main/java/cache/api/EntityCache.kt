@@ -1,33 +1,41 @@
 package cache.api
 
+import app.billing.SkuDetails
+import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
+import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchasesInfo
 import kotlinx.coroutines.flow.Flow
+import usecase.Result
 
+/**
+ * The purchases repository (PurchasesRepositoryImpl): SKU details, the purchases info from the
+ * billing library and the back end, and the local purchase store.
+ */
 interface EntityCache {
 
-    suspend fun insertAll(entities: List<DatasetEntity>)
+    suspend fun insertAll(skuIds: List<String>): Result<List<SkuDetails>>
 
-    suspend fun getAll(): List<DatasetEntity>
+    suspend fun getAll(): PurchaseState
 
-    suspend fun getCount(): Int
+    suspend fun getCount()
 
     fun clear()
 
-    suspend fun evictOldest()
+    suspend fun evictOldest(): Result<PurchasesInfo>
 
-    suspend fun contains(): Boolean
+    suspend fun contains(): Result<Unit>
 
-    suspend fun trim()
+    suspend fun trim(): Result<List<SkuDetails>>
 
-    suspend fun getFirst(): DatasetEntity
+    suspend fun getFirst()
 
-    suspend fun put()
+    suspend fun put(): Any
 
-    suspend fun remove()
+    suspend fun remove(): Result<List<SkuDetails>>
 
     /**
      * Along with clear, the only member that does not suspend.
      */
-    fun getFlow(): Flow<List<DatasetEntity>>
+    fun getFlow(): Flow<Result<PurchasesInfo>>
 
-    suspend fun update(value: String)
+    suspend fun update(sku: String)
 }

@@ -3,7 +3,7 @@ package zenviria.redux
 import billing.store.RefreshAction
 import app.di.factories10.ConsumeAllProductsUseCase
 import app.di.factories10.SyncPurchaseUseCase
-import results.Result
+import usecase.Result
 import purchase.consumables.ConsumablesAction
 import purchase.flow.PurchasesAction
 import purchase.flow.PurchasesInfoRepository
@@ -65,7 +65,7 @@ public class PurchasesInfoMiddlewareImpl(
                     consumablesValidationState = data.consumablesValidationState,
                 ).let { actionDispatcher.dispatch(it) }
             }
-            is Result.Error -> {
+            is Result.Failure -> {
                 val error = result.error
                 Timber.Forest.d("Purchases info loading failed: $error")
 

@@ -14,7 +14,7 @@ class FetchSkuDetailsUseCase(
      */
     override suspend fun execute(params: FetchSkuDetailsRequest): Result<List<SkuDetails>> {
         return purchasesRepository.insertAll(
-                products = params.itemsToFetch
+                skuIds = params.itemsToFetch
         )
     }
 }

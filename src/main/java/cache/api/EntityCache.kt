@@ -28,7 +28,7 @@ interface EntityCache {
 
     suspend fun getFirst()
 
-    suspend fun put(): Any
+    suspend fun put(): String?
 
     suspend fun remove(): Result<List<SkuDetails>>
 

@@ -10,7 +10,7 @@ import com.jalvivo.obvibex.domainpurchasesmodel.models.SkuType
 import kotlinx.coroutines.launch
 
 internal class PurchasesInfoErrorHandler(
-    private val middleware: BillingConfigMiddlewareImpl,
+    private val middleware: SkuDetailsMiddlewareImpl,
 ) : (Throwable) -> Unit {
 
     override fun invoke(exception: Throwable) {
@@ -19,8 +19,8 @@ internal class PurchasesInfoErrorHandler(
         val inconsistencyException = exception as? BillingFetchInconsistencyException
         middleware.analytics.track(
             event = BillingFetchIncompleteEvent(
-                method = inconsistencyException?.differences?.let { SkuListFormatter.format(it) }.orEmpty(),
-                serverSize = inconsistencyException?.differences?.size?.toString().orEmpty(),
+                diff = inconsistencyException?.differences?.let { SkuListFormatter.format(it) }.orEmpty(),
+                count = inconsistencyException?.differences?.size?.toString().orEmpty(),
             ),
             null,
         )
@@ -31,19 +31,19 @@ internal class PurchasesInfoErrorHandler(
 
         // Build subscription details from the bundled SKU items for the products the store did not return
         val missingProductsDetails = SkuItem
-            .Catalog
+            .SkuCatalog
             .all()
             .map {
                 SkuDetails(
-                    skuId = it.skuId,
-                    price = it.price,
+                    id = it.id,
+                    priceAmount = it.price,
                     currency = it.currency,
-                    skuType = SkuType.SUBSCRIPTION,
+                    type = SkuType.SUBSCRIPTION,
                     null,
                     null,
                 )
             }
-            .filter { it.skuId in missingNowProducts }
+            .filter { it.id in missingNowProducts }
 
         val missingProductEntries = middleware
             .skuEntryMapper

@@ -13,7 +13,7 @@ import com.jalvivo.obvibex.domainpurchasesmodel.models.SkuType
 import app.redux.ActionDispatcher
 import kotlinx.coroutines.CoroutineScope
 import mappers.SkuInfoMapper
-import results.Result
+import usecase.Result
 import results.onError
 import skumatching.SkuDetailsMatcher
 import timber.log.Timber
@@ -22,11 +22,11 @@ import timber.log.Timber
 
 internal class SkuDetailsMiddlewareImpl(
     private val fetchSkuDetailsUseCase: GetActivePurchasesUseCase,
-    private val actionDispatcher: ActionDispatcher,
+    val actionDispatcher: ActionDispatcher,
     private val getBillingCountryCodeUseCase: GetBillingCountryCodeUseCase,
-    private val analytics: AnalyticsTracker,
-    private val skuEntryMapper: SkuInfoMapper,
-    private val coroutineScope: CoroutineScope
+    val analytics: AnalyticsTracker,
+    val skuEntryMapper: SkuInfoMapper,
+    val coroutineScope: CoroutineScope
 ) : BillingDataSource {
 
     /**
@@ -39,35 +39,35 @@ internal class SkuDetailsMiddlewareImpl(
                 val updatedSkus = skuEntryMapper.map(result.data)
                 // Dispatched before the id match runs, so a mismatch never changes the stored
                 // SKUs; only the onError callback reacts to it.
-                actionDispatcher.dispatch(SetSkus.SetSkusSuccess(updatedSkus))
+                actionDispatcher.dispatch(SetSkus.Success(updatedSkus))
                 // Compare the fetched SKU ids with the known product ids
                 SkuDetailsMatcher.match(
-                    skuDetails = result.data.map { it.skuId },
-                    productIds = SkuItem.all().map { it.skuId }
-                ).onError(SkuDetailsCallback(this))
+                    skuDetails = result.data.map { it.id },
+                    productIds = SkuItem.SkuCatalog.all().map { it.id }
+                ).onError(PurchasesInfoErrorHandler(this))
             }
-            is Result.Error -> {
+            is Result.Failure -> {
                 Timber.e(
                     result.throwable,
                     "Did not manage to fetch SKU items info, will use fallback values"
                 )
                 // Fallback entries come from the local SkuItem catalogue, all typed SUBSCRIPTION
                 // with no introductory price or micros amount.
-                val updatedSkus = SkuItem.all()
+                val updatedSkus = SkuItem.SkuCatalog.all()
                     .map {
                         SkuDetails(
-                            skuId = it.skuId,
-                            price = it.priceAmount,
+                            id = it.id,
+                            priceAmount = it.price,
                             currency = it.currency,
                             type = SkuType.SUBSCRIPTION,
-                            introductoryPrice = null,
-                            price_amount_micros = null
+                            trialPeriod = null,
+                            billingPeriod = null
                         )
                     }
                     .let { skuEntryMapper.map(it) }
                 // SetSkusFallback rather than SetSkusSuccess lets the store tell catalogue values
                 // from fetched ones.
-                actionDispatcher.dispatch(SetSkus.SetSkusFallback(updatedSkus))
+                actionDispatcher.dispatch(SetSkus.Fallback(updatedSkus))
             }
         }
     }
@@ -87,12 +87,12 @@ internal class SkuDetailsMiddlewareImpl(
                 actionDispatcher.dispatch(
                     BillingAction.UpdateCountryCodeStatus(
                         CountryCodeStatus.Loaded(
-                            result.data
+                            result.data.orEmpty()
                         )
                     )
                 )
             }
-            is Result.Error -> {
+            is Result.Failure -> {
                 actionDispatcher.dispatch(
                     BillingAction.UpdateCountryCodeStatus(
                         CountryCodeStatus.Error(

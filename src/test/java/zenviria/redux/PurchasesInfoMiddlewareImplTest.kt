@@ -40,7 +40,7 @@ class PurchasesInfoMiddlewareImplTest {
         override suspend fun contains(): Result<Unit> = Result.Success(Unit)
         override suspend fun trim(): Result<List<SkuDetails>> = Result.Success(emptyList())
         override suspend fun getFirst() { calls += "sync" }
-        override suspend fun put(): Any = Unit
+        override suspend fun put(): String? = null
         override suspend fun remove(): Result<List<SkuDetails>> = Result.Success(emptyList())
         override fun getFlow(): Flow<Result<PurchasesInfo>> = emptyFlow()
         override suspend fun update(sku: String) { calls += "consume $sku" }

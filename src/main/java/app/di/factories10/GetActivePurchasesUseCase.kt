@@ -1,18 +1,18 @@
 package app.di.factories10
 
-import androidx.paging.PagingSource
+import app.billing.SkuDetails
 import cache.api.EntityCache
 import app.usecase.UseCase2
+import usecase.Result
 
 /**
- * JvmSuppressWildcards keeps the Java signature as Page<String, Purchase>, without
- * extends-wildcards.
+ * The store's details of every known SKU, as the purchases repository fetches them.
  */
 class GetActivePurchasesUseCase(
         private val purchasesRepository: EntityCache
-) : UseCase2<PagingSource.LoadResult.Page<@JvmSuppressWildcards String, @JvmSuppressWildcards Purchase>>() {
+) : UseCase2<Result<List<SkuDetails>>>() {
 
-    override suspend fun execute(): PagingSource.LoadResult.Page<String, Purchase> {
+    override suspend fun execute(): Result<List<SkuDetails>> {
         return purchasesRepository.remove()
     }
 }

@@ -1,6 +1,6 @@
 package app.di.factories10
 
-import app.usecase.Result
+import usecase.Result
 import app.usecase.UseCase2
 import cache.api.EntityCache
 
@@ -9,13 +9,13 @@ class GetBillingCountryCodeUseCase(
 ) : UseCase2<Result<String?>>() {
 
     /**
-     * A null code still counts as Success; only a thrown error yields Failure2.
+     * A null code still counts as Success; only a thrown error yields Failure.
      */
     override suspend fun execute(): Result<String?> {
         return try {
             Result.Success(repository.put())
         } catch (e: Throwable) {
-            Result.Failure2(e)
+            Result.Failure(e)
         }
     }
 }

@@ -6,4 +6,7 @@ package com.jalvivo.obvibex.domainpurchases.validator
 class BillingFetchInconsistencyException(
     override val message: String,
     val diff: ArrayList<*>,
-) : Throwable(message = message)
+) : Throwable(message = message) {
+    /** The SKU ids that differ, under the name the billing error handler reads. */
+    val differences: ArrayList<*> get() = diff
+}

@@ -1,8 +1,8 @@
 package cache.api
 
-interface KeyedFetcher {
+interface KeyedFetcher<K, V> {
     /**
      * Suspends until the output for the given key is available.
      */
-    suspend fun fetch(key: String): KeyedFetchOutput
+    suspend fun fetch(key: K): V
 }

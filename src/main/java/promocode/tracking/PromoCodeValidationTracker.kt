@@ -1,11 +1,19 @@
 package promocode.tracking
 
+import analytics.AnalyticsEvent
 import app.analytics8.AnalyticsTracker
 
 /**
- * Has no body; it only exposes the tracker and the error-reason mapper.
+ * Tracks the promo code steps: opening the entry, viewing it, submitting a code and a code that
+ * failed validation. Each step's event comes from the screen it happened on.
  */
-class PromoCodeValidationTracker(
-    val analytics: AnalyticsTracker,
-    val promoCodeValidationErrorReasonMapper: PromoCodeValidationErrorReasonMapper,
-)
+class PromoCodeValidationTracker(private val analytics: AnalyticsTracker) {
+
+    fun userClickLoadPromocode(event: AnalyticsEvent) = analytics.track(event)
+
+    fun screenViewEnterPromocode(origin: AnalyticsEvent) = analytics.track(origin)
+
+    fun userClickValidationPromocode(event: AnalyticsEvent) = analytics.track(event)
+
+    fun userFailEnterPromocode(event: AnalyticsEvent) = analytics.track(event)
+}

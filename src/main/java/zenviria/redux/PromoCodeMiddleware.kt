@@ -47,18 +47,18 @@ internal class PromoCodeMiddleware(
         coordinator.openEnterPromoCode()
         when (source) {
             PromoCodeSource.ONBOARDING_FEATURE_SALE_SCREEN -> promoCodeAnalytics.userClickLoadPromocode(
-                onboarding.PromocodeOpenTapEvent
+                app.analytics.onboarding.PromocodeOpenTapEvent
             )
             PromoCodeSource.MEAL_PLAN_SALE_SCREEN -> promoCodeAnalytics.userClickLoadPromocode(
-                mealplan.PromocodeOpenTapEvent
+                app.analytics.mealplan.PromocodeOpenTapEvent
             )
             PromoCodeSource.PROFILE_SCREEN -> promoCodeAnalytics.userClickLoadPromocode(
-                profile.PromocodeOpenTapEvent
+                app.analytics.profile.PromocodeOpenTapEvent
             )
             // Deep-link entries reuse the profile-screen events, here and in every other tracking
             // branch.
             PromoCodeSource.DEEP_LINK -> promoCodeAnalytics.userClickLoadPromocode(
-                profile.PromocodeOpenTapEvent
+                app.analytics.profile.PromocodeOpenTapEvent
             )
         }
     }
@@ -108,8 +108,8 @@ internal class PromoCodeMiddleware(
                 // flow source derived from where the promo code screen was opened.
                 actionDispatcher.dispatch(
                     PurchaseFlowAction.PurchaseSelected(
-                        sku = state.promoCode.products.second,
-                        source = state.source.purchaseFlowSource
+                        skuId = state.promoCode.products.second,
+                        flowSource = state.source.purchaseFlowSource
                     )
                 )
             }
@@ -141,26 +141,26 @@ internal class PromoCodeMiddleware(
                 }
                 when (val source = state.source) {
                     PromoCodeSource.ONBOARDING_FEATURE_SALE_SCREEN -> promoCodeAnalytics.userFailEnterPromocode(
-                        onboarding.PromocodeValidationFailEvent(
-                            errorType = reason,
+                        app.analytics.onboarding.PromocodeValidationFailEvent(
+                            failReason = reason,
                             promocode = state.enteredCode.trim()
                         )
                     )
                     PromoCodeSource.MEAL_PLAN_SALE_SCREEN -> promoCodeAnalytics.userFailEnterPromocode(
-                        mealplan.PromocodeValidationFailEvent(
-                            errorType = reason,
+                        app.analytics.mealplan.PromocodeValidationFailEvent(
+                            failReason = reason,
                             promocode = state.enteredCode.trim()
                         )
                     )
                     PromoCodeSource.PROFILE_SCREEN -> promoCodeAnalytics.userFailEnterPromocode(
-                        profile.PromocodeValidationFailEvent(
-                            errorType = reason,
+                        app.analytics.profile.PromocodeValidationFailEvent(
+                            failReason = reason,
                             promocode = state.enteredCode.trim()
                         )
                     )
                     PromoCodeSource.DEEP_LINK -> promoCodeAnalytics.userFailEnterPromocode(
-                        profile.PromocodeValidationFailEvent(
-                            errorType = reason,
+                        app.analytics.profile.PromocodeValidationFailEvent(
+                            failReason = reason,
                             promocode = state.enteredCode.trim()
                         )
                     )
@@ -177,22 +177,22 @@ internal class PromoCodeMiddleware(
                 // validation outcome.
                 when (val source = state.source) {
                     PromoCodeSource.ONBOARDING_FEATURE_SALE_SCREEN -> promoCodeAnalytics.userClickValidationPromocode(
-                        onboarding.PromocodeNextTapEvent(promocode = state.enteredCode.trim())
+                        app.analytics.onboarding.PromocodeNextTapEvent(promocode = state.enteredCode.trim())
                     )
                     PromoCodeSource.MEAL_PLAN_SALE_SCREEN -> promoCodeAnalytics.userClickValidationPromocode(
-                        mealplan.PromocodeNextTapEvent(promocode = state.enteredCode.trim())
+                        app.analytics.mealplan.PromocodeNextTapEvent(promocode = state.enteredCode.trim())
                     )
                     PromoCodeSource.PROFILE_SCREEN -> promoCodeAnalytics.userClickValidationPromocode(
-                        profile.PromocodeNextTapEvent(promocode = state.enteredCode.trim())
+                        app.analytics.profile.PromocodeNextTapEvent(promocode = state.enteredCode.trim())
                     )
                     PromoCodeSource.DEEP_LINK -> promoCodeAnalytics.userClickValidationPromocode(
-                        profile.PromocodeNextTapEvent(promocode = state.enteredCode.trim())
+                        app.analytics.profile.PromocodeNextTapEvent(promocode = state.enteredCode.trim())
                     )
                 }
                 // The request sends enteredCode as typed, while the tracked events carry its
                 // trimmed form.
                 val result = getPromoCodeUseCase.invoke(
-                    GetPromoCodeRequest(promoCode = state.enteredCode)
+                    GetPromoCodeRequest(code = state.enteredCode)
                 )
                 // Exactly one action is dispatched: OfferLoaded only when both the promo code
                 // lookup and the SKU info succeed, otherwise ValidationError carrying the first
@@ -226,16 +226,16 @@ internal class PromoCodeMiddleware(
     override fun onEnterScreenViewed(source: PromoCodeSource) {
         when (source) {
             PromoCodeSource.ONBOARDING_FEATURE_SALE_SCREEN -> promoCodeAnalytics.screenViewEnterPromocode(
-                origin = onboarding.PromocodeScreenViewEvent
+                origin = app.analytics.onboarding.PromocodeScreenViewEvent
             )
             PromoCodeSource.MEAL_PLAN_SALE_SCREEN -> promoCodeAnalytics.screenViewEnterPromocode(
-                origin = mealplan.PromocodeScreenViewEvent
+                origin = app.analytics.mealplan.PromocodeScreenViewEvent
             )
             PromoCodeSource.PROFILE_SCREEN -> promoCodeAnalytics.screenViewEnterPromocode(
-                origin = profile.PromocodeScreenViewEvent
+                origin = app.analytics.profile.PromocodeScreenViewEvent.screenView
             )
             PromoCodeSource.DEEP_LINK -> promoCodeAnalytics.screenViewEnterPromocode(
-                origin = profile.PromocodeScreenViewEvent
+                origin = app.analytics.profile.PromocodeScreenViewEvent.screenView
             )
         }
     }

@@ -1,12 +1,12 @@
 package app.di.factories10
 
-import app.promo.PromoCode
+import promo.domain.PromoCode
 import usecase.ParamUseCase
 import usecase.Result
 import cache.api.KeyedFetcher
 
 class GetPromoCodeUseCase(
-        private val repository: KeyedFetcher
+        private val repository: KeyedFetcher<String, Result<PromoCode>>
 ) : ParamUseCase<Result<PromoCode>, GetPromoCodeRequest>() {
 
     override suspend fun execute(params: GetPromoCodeRequest): Result<PromoCode> {

@@ -1,7 +1,8 @@
 package app.di.factories10
 
 import mappers.SkuInfoMapper
-import repositories.PurchaseRepository
+import app.billing.SkuEntry as SkuInfo
+import cache.api.EntityCache as PurchaseRepository
 import usecase.Result
 import app.usecase.UseCase2 as UseCase
 
@@ -10,9 +11,10 @@ internal class GetSkuInfoUseCase(
     private val repository: PurchaseRepository
 ) : UseCase<Result<List<SkuInfo>>>() {
     override suspend fun invoke(): Result<List<SkuInfo>> {
-        // Mapping goes through mapSuccess, and the mapper call has its own safeCall.
-        return repository.getSkuDetails().mapSuccess {
-            Result.safeCall { mapper.map(it) }
+        // A failed read passes through, and the mapper call has its own safeCall.
+        return when (val details = repository.trim()) {
+            is Result.Success -> Result.safeCall { mapper.map(details.value) }
+            is Result.Failure -> details
         }
     }
 }

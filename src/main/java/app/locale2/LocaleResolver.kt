@@ -4,7 +4,7 @@ import app.analytics8.PurchaseRegionSettings
 import devicesettings.LocaleSettingsState
 import devicesettings.LocaleSettingsState.CustomLocale
 import devicesettings.region.RegionState
-import devicesettings.region.RegionState.RegionStateLoaded
+import devicesettings.region.RegionState.Loaded as RegionStateLoaded
 import logging.Logger2
 import java.util.Locale
 
@@ -23,8 +23,8 @@ object LocaleResolver {
     ): PurchaseRegionSettings =
         if (localeSettingsState is CustomLocale && regionState is RegionStateLoaded)
             PurchaseRegionSettings(
-                countryTag = regionState.country,
-                locale = localeSettingsState.locale
+                countryCode = regionState.country,
+                appLocale = localeSettingsState.locale
             )
         else {
             // Country is read from the same default locale, so the tag and locale always match in
@@ -32,8 +32,8 @@ object LocaleResolver {
             val nullsafeLocale = Locale.getDefault()
             Logger2.log("Did not manage to retrieve locale from the state. Will retrieve a fallback one: $nullsafeLocale")
             PurchaseRegionSettings(
-                countryTag = nullsafeLocale.country,
-                locale = nullsafeLocale
+                countryCode = nullsafeLocale.country,
+                appLocale = nullsafeLocale
             )
         }
 }

@@ -5,7 +5,6 @@ import androidx.work.OneTimeWorkRequest
 import app.billing.PurchaseResult
 import app.di.factories10.SendPurchasePixelEventUseCase
 import app.di.factories10.SendPurchasePixelEventUseCase.SendPurchasePixelEventRequest
-import app.domain.model.DateYears
 import app.domain.model.TimeProvider
 import app.environment.AppEnvironment
 import app.factory12.PurchasesFlowUseCase
@@ -17,7 +16,7 @@ import app.navigation4.MealPlanRoute
 import app.navigation4.NavigationEvent
 import app.navigation4.PurchaseFlowAction
 import app.navigation4.PurchaseFlowHandler
-import app.products.ConsumableProductsState
+import consumables.ConsumableProductsState
 import app.redux.ActionDispatcher
 import app.simulator.SimulatorAction
 import app.text2.PurchaseValidationState
@@ -35,17 +34,18 @@ import devicesettings.DeviceSettingsState
 import devicesettings.region.RegionState
 import di.factories2.PurchaseRouter
 import kotlinx.coroutines.flow.Flow
-import onboarding.autologin.OnboardingState
+import onboarding.autologin.InstallConfigState as OnboardingState
 import policy.feature.PolicyAction
 import profilesync.LoadState
 import promo.state.PromoCodeState
 import purchase.flow.PurchaseFlowState
 import purchase.flow.PurchasesAction
-import purchase.validation.LocalPurchaseValuesState
+import localpurchases.LocalPurchaseValuesState
 import purchase.validation.PurchaseValidationRequest
 import dagger.factory.cache.GetLocalPurchaseValuesUseCase
 import purchases.simulator.MiriLorConfigs
 import purchases.simulator.SimulatorStatus
+import java.time.temporal.ChronoUnit
 import java.util.concurrent.TimeUnit
 
 public class BravoVikFlow(
@@ -82,7 +82,7 @@ public class BravoVikFlow(
                     return
                 }
                 actionDispatcher.dispatch(PurchasesAction.Load(false))
-                val isPending = items.firstOrNull()?.details?.isPending ?: false
+                val isPending = items.firstOrNull()?.details?.pending ?: false
                 actionDispatcher.dispatch(PurchaseFlowAction.PurchaseBought(isPending))
             }
 
@@ -104,11 +104,11 @@ public class BravoVikFlow(
         // UpdatingState is only logged. No action is dispatched, so the flow neither finishes nor
         // fails from this call.
         when (purchaseFlowState) {
-            is PurchaseFlowState.ValidatedState.UpdatingState -> {
+            is PurchaseFlowState.ValidatedState.Updating -> {
                 Logger.error("Wrong billing state: $purchaseFlowState")
             }
 
-            is PurchaseFlowState.ValidatedState.FailedState -> {
+            is PurchaseFlowState.ValidatedState.Failed -> {
                 actionDispatcher.dispatch(PurchaseFlowAction.PurchaseFailed(purchaseFlowState.error))
             }
 
@@ -128,7 +128,7 @@ public class BravoVikFlow(
                         // codes.
                         actionDispatcher.dispatch(
                             PurchaseFlowAction.PurchaseFailed(
-                                PurchaseValidationFailed(validationState.reasons.mapKeys { it.key.code })
+                                PurchaseValidationFailed(LinkedHashMap(validationState.reasons.mapKeys { it.key.productId }))
                             )
                         )
                     }
@@ -167,17 +167,17 @@ public class BravoVikFlow(
             when {
                 purchaseFlowState.flowSource is NavigationEvent.ChallengesList ||
                     purchaseFlowState.flowSource is NavigationEvent.ChallengePreview -> {
-                    SkuItem.Product.Custom(purchaseFlowState.productId)
+                    purchaseFlowState.productId
                 }
 
                 SkuItem.isSubscription(purchaseFlowState.productId) -> {
-                    SkuItem.Subscription.Custom(purchaseFlowState.productId)
+                    purchaseFlowState.productId
                 }
 
                 else -> {
                     // first throws when no known item has this id. The catch below turns that into
                     // PurchaseFailed, so the flow fails instead of crashing.
-                    SkuItem.all().first { it.productId == purchaseFlowState.productId }
+                    SkuItem.SkuCatalog.all().first { it.id == purchaseFlowState.productId }.id
                 }
             }
         } catch (skuItemException: Exception) {
@@ -198,7 +198,7 @@ public class BravoVikFlow(
 
         actionDispatcher.dispatch(
             SimulatorAction.SetPurchaseToSimulate(
-                productId = sku.productId,
+                productId = sku,
                 defaultPurchaseConfig = defaultConfig
             )
         )
@@ -319,7 +319,7 @@ public class BravoVikFlow(
             actionDispatcher.dispatch(
                 PurchaseFlowAction.PurchaseFailed(
                     PurchaseValidationFailed(
-                        validationErrors.mapKeys { it.key.code },
+                        LinkedHashMap(validationErrors.mapKeys { it.key.productId }),
                     )
                 )
             )
@@ -333,7 +333,7 @@ public class BravoVikFlow(
             return
         }
 
-        analytics.trackPurchaseStarted(
+        analytics.trackPromoSkuPurchase(
             PurchaseSourceMapping.getSourceForFlow(purchaseFlowState.flowSource),
             purchaseFlowState.productId,
             (promoCodeState as? PromoCodeState.OfferAvailable)?.promoCode?.code
@@ -359,7 +359,7 @@ public class BravoVikFlow(
             // Non-limited is checked first, so a state matching both closes the flow instead of
             // opening an upsell.
             if (isNonLimitedPurchase) {
-                closePurchaseFlow()
+                navigateBack()
             } else if (isLimitedPurchase) {
                 // here is a place for upsell navigation from different sources
                 when (source) {
@@ -388,7 +388,7 @@ public class BravoVikFlow(
         if (listOf(MealPlanRoute.MealPlanDetails, MealPlanRoute.DishDetails).contains(navEvent)) {
             analytics.flush()
         }
-        coordinator.navigator.goBack()
+        coordinator.navigator.navController.popBackStack()
     }
 
     override suspend fun runPurchaseFlow(
@@ -423,19 +423,19 @@ public class BravoVikFlow(
         }
         val promo = (promoCodeState as? PromoCodeState.OfferAvailable)?.promoCode?.code
         val region = LocaleResolver.resolve(
-            systemLocale = settings.localeSettingsState,
-            savedCountryCode = country
+            localeSettingsState = settings.localeSettingsState,
+            regionState = country
         )
         val source = PurchaseSourceMapping.getSourceForFlow(purchaseFeatureState.flowSource)
 
         // The age is sent as 0 when the profile has no birthday.
         analytics.trackRevenuePurchase(
             source = source,
-            sku = purchaseFeatureState.productId,
-            region = region,
+            skuId = purchaseFeatureState.productId,
+            regionSettings = region,
             localPurchaseValues = localPurchaseValuesByRegion,
-            age = profileSettings.user.birthday?.let { dateOfBirth ->
-                DateYears.yearsBetween(dateOfBirth, timeProvider.getLocalDate())
+            userAge = profileSettings.user.dateOfBirth?.let { dateOfBirth ->
+                dateOfBirth.until(timeProvider.getLocalDate(), ChronoUnit.YEARS).toInt()
             } ?: 0,
             promocode = promo
         )
@@ -455,12 +455,12 @@ public class BravoVikFlow(
             pixelConfig.deepLinkSub1?.let { deepLinkSub1 ->
                 sendPurchasePixelEventUseCase(
                     SendPurchasePixelEventRequest(
-                        startTime = startSeconds,
+                        purchaseTimestampSec = startSeconds,
                         deepLinkSub1 = deepLinkSub1,
                         purchasedValue = localPurchaseValuesByRegion.findPrice(
-                            sku = purchaseFeatureState.productId,
+                            purchaseId = purchaseFeatureState.productId,
                             countryCode = region.countryCode,
-                            locale = region.appLocale
+                            currentLocale = region.appLocale
                         ).purchasedValue
                     )
                 )

@@ -15,4 +15,7 @@ abstract class PlayConfigBase(
 ) {
     /** The id the web funnel gave this install (deep_link_sub1, which the purchase pixel sends too); empty when none came. */
     fun getRemarketingId(): String = deepLinkSub1.orEmpty()
+
+    /** The web screen the install came from (deep_link_value); empty when none came. */
+    val screenName: String get() = deepLinkValue.orEmpty()
 }

@@ -1,5 +1,6 @@
 package cache.api
 
+import app.billing.PurchaseResult
 import app.billing.SkuDetails
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchasesInfo
@@ -38,4 +39,7 @@ interface EntityCache {
     fun getFlow(): Flow<Result<PurchasesInfo>>
 
     suspend fun update(sku: String)
+
+    /** The billing library's purchase results as they come. */
+    fun observePurchases(): Flow<PurchaseResult>
 }

@@ -1,14 +1,16 @@
 package cache.api
 
+import usecase.Result
+
 interface RequestSender {
 
     /**
      * The result type carries no payload beyond its outcome.
      */
     suspend fun send(
-        email: String,
-        mobileNumber: Double,
-        deviceId: String,
-        requestType: Long
-    ): ForgotPasswordResult<Unit>
+        deepLinkSub1: String,
+        purchasedValue: Double,
+        currency: String,
+        purchaseTimestampSec: Long
+    ): Result<Unit>
 }

@@ -80,6 +80,7 @@ class PromoCodeMiddlewareTest {
         override suspend fun remove(): Result<List<SkuDetails>> = Result.Success(stored.toList())
         override fun getFlow(): Flow<Result<PurchasesInfo>> = emptyFlow()
         override suspend fun update(sku: String) = Unit
+        override fun observePurchases(): Flow<app.billing.PurchaseResult> = emptyFlow()
     }
 
     private val clock = object : TimeProvider {

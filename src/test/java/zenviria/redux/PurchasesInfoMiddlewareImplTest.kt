@@ -44,6 +44,7 @@ class PurchasesInfoMiddlewareImplTest {
         override suspend fun remove(): Result<List<SkuDetails>> = Result.Success(emptyList())
         override fun getFlow(): Flow<Result<PurchasesInfo>> = emptyFlow()
         override suspend fun update(sku: String) { calls += "consume $sku" }
+        override fun observePurchases(): Flow<app.billing.PurchaseResult> = emptyFlow()
     }
 
     private fun middleware(repository: Repository, dispatcher: ActionDispatcher) = PurchasesInfoMiddlewareImpl(

@@ -64,6 +64,7 @@ class SkuDetailsMiddlewareImplTest {
         override suspend fun remove(): Result<List<SkuDetails>> = Result.Success(details)
         override fun getFlow(): Flow<Result<PurchasesInfo>> = emptyFlow()
         override suspend fun update(sku: String) = Unit
+        override fun observePurchases(): Flow<app.billing.PurchaseResult> = emptyFlow()
     }
 
     private val clock = object : TimeProvider {

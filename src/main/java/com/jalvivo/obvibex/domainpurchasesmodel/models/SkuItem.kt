@@ -291,6 +291,9 @@ sealed class SkuItem(val id: String, val price: Double) {
         fun isConsumable(id: String): Boolean = SkuCatalog.find(id) == null && !SkuCatalog.isPromo(id)
 
         fun isConsumableSku(id: String): Boolean = isConsumable(id)
+
+        /** A catalogue subscription, or a promo product (promo codes sell subscriptions). */
+        fun isSubscription(id: String): Boolean = SkuCatalog.find(id) is SubscriptionSku || SkuCatalog.isPromo(id)
     }
 
     /**

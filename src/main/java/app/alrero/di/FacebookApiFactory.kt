@@ -3,7 +3,7 @@ package app.alrero.di
 import com.squareup.moshi.Moshi
 import dagger.internal.Factory
 import dagger.internal.Provider
-import lazyvalue.LazyValue
+import dagger.Lazy as LazyValue
 import okhttp3.OkHttpClient
 import purchaseapi.FacebookPixelApi
 import retrofit2.Retrofit

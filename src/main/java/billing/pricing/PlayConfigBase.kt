@@ -12,4 +12,10 @@ abstract class PlayConfigBase(
     open val deepLinkSub2: String?,
     open val deepLinkSub3: String?,
     open val appsFlyerMediaSource: String?,
-)
+) {
+    /** The id the web funnel gave this install (deep_link_sub1, which the purchase pixel sends too); empty when none came. */
+    fun getRemarketingId(): String = deepLinkSub1.orEmpty()
+
+    /** The web screen the install came from (deep_link_value); empty when none came. */
+    val screenName: String get() = deepLinkValue.orEmpty()
+}

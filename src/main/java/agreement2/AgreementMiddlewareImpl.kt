@@ -3,8 +3,9 @@ package agreement2
 import agreement.AgreementAction
 import agreement.AgreementEffectHandler
 import agreement.AgreementState
-import analytics.events.UpdatingPolicyAgreeTapEvent
+import analytics.events.ObvibexUpdatingPolicyAgreeTapEvent as UpdatingPolicyAgreeTapEvent
 import app.connectivity.contract.ConnectivityMonitor
+import app.connectivity.contract.isNetworkAvailable
 import app.di6.ErrorReporter
 import app.factories3.UiEffectDispatcher
 import app.home.middleware.HomeAction
@@ -14,18 +15,18 @@ import app.user.usecase.GetUserAgreementUseCase
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.obvibex.domainuser.models.AgreementPlace
 import uieffects.AgreementUiEvent
-import result.Result
+import usecase.Result
 import user.AgreementAcceptance
-import user.AgreementStatusResult.AgreementError
-import user.AgreementStatusResult.AgreementExpired
-import user.AgreementStatusResult.AgreementFresh
+import user.AgreementState.AgreementError
+import user.AgreementState.AgreementExpired
+import user.AgreementState.AgreementFresh
 import app.redux.ActionDispatcher
 import logging.Logger2
 import user.request.AcceptAgreementRequest
 
 class AgreementMiddlewareImpl(
-    private val getAgreementUseCase: GetUserAgreementUseCase,
-    private val checkAgreementStatusUseCase: GetUserAgreementStatusUseCase,
+    private val getAgreementUseCase: GetUserAgreementStatusUseCase,
+    private val checkAgreementStatusUseCase: GetUserAgreementUseCase,
     private val sendAgreementUseCase: ChangeUserAgreementUseCase,
     private val actionDispatcher: ActionDispatcher,
     private val uiEffectDispatcher: UiEffectDispatcher,
@@ -39,7 +40,7 @@ class AgreementMiddlewareImpl(
      * IF YES: Dispatch AgreementAction.AgreementUpToDate(agreementStatus)
      * IF ERROR: Dispatch AgreementAction.StatusFetchError(error)
      */
-    override suspend fun checkAgreementStatus() {
+    override suspend fun checkStatus() {
         // The three branches cover fresh, expired and error results, and each dispatches exactly
         // one action.
         when (val state = checkAgreementStatusUseCase()) {
@@ -47,6 +48,8 @@ class AgreementMiddlewareImpl(
             // AgreementExpired carries no data, so it is matched by value rather than by type.
             AgreementExpired -> actionDispatcher.dispatch(AgreementAction.Expired)
             is AgreementError -> actionDispatcher.dispatch(AgreementAction.StatusFetchError(state.error))
+            // The use case gives no state when nothing is stored; there is then nothing to report.
+            null -> Unit
         }
     }
 
@@ -58,9 +61,9 @@ class AgreementMiddlewareImpl(
      *   an unknown error is reported for a new agreement.
      * - In case of no internet, emit [AgreementUiEvent.ShowNoNetwork] and report a network error.
      */
-    override suspend fun sendAgreement(state: AgreementState) {
+    override suspend fun submit(state: AgreementState) {
         // Only a pending state carries a status to submit; any other state is ignored silently.
-        if (state !is AgreementState.HasAgreementStatus.PendingState) return
+        if (state !is AgreementState.HasAgreementStatus.Pending) return
 
         // Connectivity is checked before the time, so when offline the no-network effect is shown
         // even if there is no time to send.
@@ -100,7 +103,7 @@ class AgreementMiddlewareImpl(
      * Reads the stored agreement and dispatches [AgreementAction.Loaded] with it.
      * If loading fails, the error is logged and the agreement is considered not yet accepted.
      */
-    override suspend fun loadAgreement() {
+    override suspend fun sendPending() {
         when (val loadAction = getAgreementUseCase()) {
             is Result.Success -> actionDispatcher.dispatch(AgreementAction.Loaded(loadAction.value))
             is Result.Failure -> {
@@ -120,6 +123,6 @@ class AgreementMiddlewareImpl(
      * Tracks the agree tap on the updated policy.
      */
     override fun onExpired() {
-        analytics.tracker.track(UpdatingPolicyAgreeTapEvent.agreeTap, null)
+        analytics.tracker.track(UpdatingPolicyAgreeTapEvent, null)
     }
 }

@@ -11,14 +11,18 @@ import app.userauth.flow.AuthRepository
 import app.userauth.flow.AuthState
 import app.userauth.flow.UserAuthAction
 import com.jalvivo.obvibex.usercommon.redux.error.DeviceAuthErrorType
-import k80.Result
-import kd1.DeviceAuthErrorTypeClassifier
+import usecase.Result
+import com.jalvivo.obvibex.usercommon.redux.error.DeviceAuthErrorTypeClassifier
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import profilesync.UserAction
 import user.UserAccount
 import app.redux.ActionDispatcher
-import yj2.Logger2
+import logging.Logger2
+import app.connectivity.contract.isNetworkAvailable
+import app.connectivity.contract.observeNetwork
+import user.AuthorizedDevice
+import user.User2 as User
 
 class UserAuthFlowMiddlewareImpl(
   private val authorizeDeviceUseCase: GetUserSettingsUseCase,
@@ -32,7 +36,7 @@ class UserAuthFlowMiddlewareImpl(
 ) : AuthRepository {
 
   override suspend fun getUserInfo() {
-    when (val user = getUserUseCase()) {
+    when (val user = getUserUseCase() as Result<User>) {
       is Result.Success -> {
         actionDispatcher.dispatch(UserAction.UserAvailable(user.value))
         // UserAvailable is always dispatched first; InvalidateUser follows only for users who
@@ -45,7 +49,7 @@ class UserAuthFlowMiddlewareImpl(
   }
 
   override suspend fun invalidateUser() {
-    when (val user = syncUserUseCase()) {
+    when (val user = syncUserUseCase() as Result<User>) {
       is Result.Success -> actionDispatcher.dispatch(UserAction.UserAvailable(user.value))
       is Result.Failure -> Logger2.error(user.error, "Did not manage to invalidate user")
     }
@@ -53,7 +57,7 @@ class UserAuthFlowMiddlewareImpl(
 
   override suspend fun authorizeDevice() {
     Logger2.debug("authorizeDevice called")
-    when (val user = authorizeDeviceUseCase()) {
+    when (val user = authorizeDeviceUseCase() as Result<AuthorizedDevice>) {
       is Result.Success -> {
         // On first authorization the last-opened time is stored and UserNotAvailable is dispatched
         // before Authorized.

@@ -5,3 +5,6 @@ package app.connectivity.contract
  * as a call.
  */
 fun ConnectivityMonitor.isNetworkAvailable(): Boolean = isNetworkAvailable
+
+/** The stream of readings, [ConnectivityMonitor.isConnectedFlow], for callers that observe it by a call. */
+fun ConnectivityMonitor.observeNetwork(): kotlinx.coroutines.flow.Flow<Boolean> = isConnectedFlow

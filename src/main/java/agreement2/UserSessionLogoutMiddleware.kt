@@ -10,20 +10,20 @@ import streamchat.StreamChatManager
 import app.analytics.events.AuthInvalidatedEvent
 import healthmetrics.HealthConnectAction
 import analytics4.IntercomManager
-import logging.LoggerHolder
+import logging.Logger2 as LoggerHolder
 import auth.logout.ClearAppData
 import auth.logout.Failed
 import auth.logout.LoggedOut
-import onboarding.OnboardingState
+import app.onboarding.OnboardingState
 import onesignal.OneSignalManager
-import outcome.Result
+import app.usecase.Result
 import app.personaldata.DeletionFlowState
-import storage.FlowUtils
+import androidx.datastore.preferences.core.edit
 import app.redux.ActionDispatcher
 import app.user.usecase.ClearUserDataRequest
 import app.user.usecase.ClearUserDataUseCase
 import app.user.usecase.GetUserRoleUseCase
-import workers.WorkersCancellationManager
+import app.workcancel.WorkCanceller as WorkersCancellationManager
 import zendesk.FeedbackService
 
 /**
@@ -47,7 +47,7 @@ class UserSessionLogoutMiddleware(
         // exception from any later call ends the teardown before LoggedOut is dispatched.
         try {
             // clear all app data
-            clearAppDataDelegate.clearAppData()
+            clearAppDataDelegate.clearAllData()
         } catch (e: Throwable) {
             LoggerHolder.instance.e(e, "App data clearing failed")
         }
@@ -56,10 +56,10 @@ class UserSessionLogoutMiddleware(
         // version.
         if ((deletionState as? DeletionFlowState.DeletionState)?.deletionRequested == true) {
             // reset the stored first app version when the user data is being deleted
-            FlowUtils.clearFirstVersion(appVersionDataStore.dataStore, ClearFirstVersionContinuation(2, null))
+            appVersionDataStore.dataStore.edit { ClearFirstVersionContinuation()(it) }
         }
         // cancel the scheduled workers
-        workersCancellationManager.cancelAll()
+        workersCancellationManager.cancelWorks()
         // opt out of OneSignal and log out of it
         oneSignalManager.optOut()
         oneSignalManager.logout()
@@ -96,10 +96,10 @@ class UserSessionLogoutMiddleware(
             // without it.
             error?.let {
                 LoggerHolder.instance.e(it, "Forced logout has been triggered")
-                tokenAnalytics.analytics.trackEvent(AuthInvalidatedEvent(), null)
+                tokenAnalytics.analytics.track(AuthInvalidatedEvent(), null)
             }
             // On failure no data is cleared, and only Failed is dispatched.
-            when (val result = logoutUserUseCase()) {
+            when (val result = logoutUserUseCase() as Result<*>) {
                 is Result.Success -> clearDataOnLogout(forcedLogout)
                 is Result.Failure2 -> actionDispatcher.dispatch(Failed(result.error))
             }
@@ -114,7 +114,7 @@ class UserSessionLogoutMiddleware(
     private suspend fun clearDataOnLogout(forcedLogout: Boolean) {
         // resetDeviceData follows forcedLogout, so a forced logout resets device data and a
         // voluntary one keeps it.
-        actionDispatcher.dispatch(item = ClearAppData(resetDeviceData = forcedLogout))
+        actionDispatcher.dispatch(action = ClearAppData(resetDeviceData = forcedLogout))
         actionDispatcher.dispatch(SimulatorCommand.DisableSimulatorCommand)
     }
 }

@@ -1,6 +1,7 @@
 package userdata
 
 import app.priviza.data.PriviZaSplashDataStore
+import appdata.ClearAppDataDelegate
 import app.analytics8.AnalyticsTracker
 import app.calorietracker.CalorieTrackerRepository
 import app.challenges.ChallengeDataSource

@@ -1,39 +1,36 @@
 package zendesk
 
 import android.app.PendingIntent
+import android.content.Intent
 import app.zendesk.ZendeskUser
 import com.jalvivo.obvibex.domainfeedback.zendesk.AdditionalTag
 import java.io.Serializable
 
 interface FeedbackService {
     /**
-     * A success may carry a null list, and the list may hold null entries, so callers must check
-     * both.
+     * Drops the user's identity, as on logout.
      */
-    suspend fun loadTickets(): Result<List<ZendeskTicket?>?>
+    suspend fun unregisterUser()
 
     fun isValid(ticketId: String): Boolean
 
-    suspend fun createTicket(body: Map<String?, String?>, tag: AdditionalTag): Result<ZendeskTicket?>
+    suspend fun createTicket(customFields: Map<Long, Any?>, tag: AdditionalTag): Serializable
 
-    suspend fun refresh(): Result<ZendeskTicket>
+    suspend fun refresh()
 
-    suspend fun fetchTicket(ticketId: String): Result<ZendeskTicket?>
+    suspend fun fetchTicket(ticketId: String): Intent
 
     fun cancel(ticketId: String)
 
-    val session: ZendeskUser?
+    fun getSession(): ZendeskUser?
 
-    suspend fun updateSession(user: ZendeskUser?): Result<Boolean>
+    suspend fun submitTicket(user: ZendeskUser?)
 
     fun createPendingIntent(ticketId: String): PendingIntent
 
-    suspend fun sendMessage(ticketId: String, message: String?): Result<ZendeskTicket>
+    suspend fun sendMessage(message: String, tag: String?)
 
-    suspend fun deleteTicket(ticketId: String): Result<Boolean>
+    suspend fun deleteTicket(description: String)
 
-    /**
-     * Success may still carry null instead of true or false.
-     */
-    suspend fun sendFeedback(feedback: String): Result<Boolean?>
+    suspend fun sendFeedback(feedback: String)
 }

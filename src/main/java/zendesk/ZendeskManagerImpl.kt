@@ -158,7 +158,7 @@ class ZendeskManagerImpl(
      * null. The device is unregistered only when a push provider exists and reports it is
      * registered.
      */
-    override suspend fun loadTickets() {
+    override suspend fun unregisterUser() {
         if (sdkTracker.isEnabled(SdkType.ZENDESK)) {
             zendesk.setIdentity(
                 AnonymousIdentity.Builder().build()

@@ -16,7 +16,7 @@ sealed class OnboardingState {
         val debugState: InProgress.DebugState = InProgress.DebugState(SkipFlow.None),
         val isJaldeRenAcceptanceEnqueued: Boolean = false,
         val syroNorConfig: SyroNorConfig? = null
-    ) : OnboardingState() {
+    ) : OnboardingState(), GraceAbleState {
         data class DebugState(val skipFlow: SkipFlow)
 
         /**
@@ -31,4 +31,9 @@ sealed class OnboardingState {
      * Holds no data, so the reducer rebuilds defaults when it leaves this state.
      */
     data object Idle : OnboardingState()
+
+    /**
+     * A state in which a forced logout keeps the user signed in: an onboarding still in progress.
+     */
+    sealed interface GraceAbleState
 }

@@ -7,7 +7,7 @@ import app.auth.mappers.ErrorTypeMapper;
 import app.auth.mappers.UiEffectMapper;
 import app.auth.mappers.UiEffectMapperModule;
 import app.bracelets.SetUserPreferencesUseCaseFactory;
-import app.cleanup.ClearAppDataDelegate;
+import appdata.ClearAppDataDelegate;
 import app.di.source.StateHolderFactory;
 import app.redux.ActionDispatcher;
 import app.domain.model.TimeProvider;

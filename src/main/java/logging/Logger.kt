@@ -19,6 +19,11 @@ object Logger {
     }
 
     @JvmStatic
+    fun e(message: String) {
+        Timber.e(message)
+    }
+
+    @JvmStatic
     fun d(message: String) {
         Timber.d(message)
     }

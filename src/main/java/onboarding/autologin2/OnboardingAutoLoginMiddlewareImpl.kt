@@ -3,7 +3,8 @@ package onboarding.autologin2
 import analytics.bracelet.BraceletAction
 import app.analytics.events5.BandQrCodeScanEvent
 import app.analytics8.AnalyticsTracker
-import app.analytics8.log
+import app.analytics8.setUserProperty as log
+import app.analytics8.updateAmplitudeParams
 import app.onboarding.OnboardingState
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.scale.action.ScaleDataAction
@@ -21,9 +22,9 @@ import logging.Logger
 import onboarding.autologin.InstallConfigDeepLinkParams
 import onboarding.autologin.OnboardingAction
 import onboarding.autologin.OnboardingAutoLoginMiddleware
-import onboarding.autologin.OnboardingAutoLoginState
+import onboarding.autologin.InstallConfigState as OnboardingAutoLoginState
 import profilesync.LoadState
-import profilesync.isB2b
+import profilesync.isB2bState as isB2b
 import app.redux.ActionDispatcher
 import user.EmailProperties
 import user.request.EmailByHashRequest
@@ -143,7 +144,7 @@ public class OnboardingAutoLoginMiddlewareImpl(
         }
 
         // Debug builds take the hash as is instead of asking the backend
-        val emailProperties: EmailProperties? = if (buildInfo.isDebug) {
+        val emailProperties: EmailProperties? = if (buildInfo.isDebugFlagEnabled) {
             // Debug builds wrap the raw hash, not the normalized one, as the email.
             Result.success(EmailProperties(hash))
         } else {

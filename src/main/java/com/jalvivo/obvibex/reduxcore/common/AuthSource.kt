@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.reduxcore.common
 
 /**
- * Six sign-in origins; valueOf throws IllegalArgumentException for any other name.
+ * The sign-in origins; valueOf throws IllegalArgumentException for any other name.
  */
 public enum class AuthSource {
     AUTO_LOGIN,
@@ -9,5 +9,11 @@ public enum class AuthSource {
     PROFILE,
     ME_BAND,
     MY_PRIVACY_CHOICES,
-    REFERRAL_PROGRAM
+    REFERRAL_PROGRAM,
+    ME_SCALE,
+    WELCOME,
+    WELCOME_FORCED_LOGIN,
+    WELCOME_OTT_LOGIN,
+    ONBOARDING_FAST_LOGIN,
+    ONBOARDING_FREE_LOGIN
 }

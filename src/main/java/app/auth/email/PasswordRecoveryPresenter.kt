@@ -5,6 +5,13 @@ import androidx.navigation.NavOptions
 import app.providers2.EmailAuthAnalytics
 import app.auth.errors.ErrorTypeMapper
 import app.navigation9.NavigationUtils
+import app.navigation9.navigate
+import analytics.referral.PasswordRecoveryNextTapEvent as ReferralPasswordRecoveryNextTapEvent
+import analytics.referral.PasswordRecoveryScreenViewEvent as ReferralPasswordRecoveryScreenViewEvent
+import analytics.referral.PasswordRecoverySentFailEvent as ReferralPasswordRecoverySentFailEvent
+import analytics.referral.PasswordRecoverySentSuccessEvent as ReferralPasswordRecoverySentSuccessEvent
+import analytics.referral.ResendPasswordEvent as ReferralResendPasswordEvent
+import analytics.referral.ResetPasswordTapEvent as ReferralResetPasswordTapEvent
 import app.navigation.deeplink.DeepLinkRouter
 import app.triggers.DeepLinkLauncher
 import usecase.Result
@@ -49,14 +56,14 @@ internal class PasswordRecoveryPresenter(
         // handled here. ONBOARDING_FAST_LOGIN and ONBOARDING_FREE_LOGIN record nothing, here and
         // in every other when in this class.
         when(source) {
-            AuthSource.ONBOARDING -> analytics.tracker.track(app.analytics.onboarding.NoAccountPasswordRecoveryStartEvent("log_in_with_email", "no"), null)
+            AuthSource.ONBOARDING -> analytics.tracker.track(app.analytics.onboarding.ResetPasswordTapEvent("log_in_with_email", "no"), null)
             AuthSource.PROFILE -> analytics.tracker.track(app.analytics.profile.ResetPasswordTapEvent, null)
-            AuthSource.ME_SCALE, AuthSource.ME_BAND -> analytics.tracker.track(app.analytics.mescale.ResetPasswordTapEvent, null)
-            AuthSource.REFERRAL_PROGRAM -> analytics.tracker.track(app.analytics.referral.ResetPasswordTapEvent, null)
+            AuthSource.ME_SCALE, AuthSource.ME_BAND -> analytics.tracker.track(app.analytics.events5.ResetPasswordTapEvent, null)
+            AuthSource.REFERRAL_PROGRAM -> analytics.tracker.track(ReferralResetPasswordTapEvent.instance, null)
             // AUTO_LOGIN and MY_PRIVACY_CHOICES report through onboarding events, with the start
             // event tagged "privacy_choices" instead of "log_in_with_email".
-            AuthSource.AUTO_LOGIN, AuthSource.MY_PRIVACY_CHOICES -> analytics.tracker.track(app.analytics.onboarding.NoAccountPasswordRecoveryStartEvent("privacy_choices", "no"), null)
-            AuthSource.WELCOME, AuthSource.WELCOME_FORCED_LOGIN, AuthSource.WELCOME_OTT_LOGIN -> analytics.tracker.track(app.analytics.onboarding.NoAccountPasswordRecoveryStartEvent("welcome_screen", "no"), null)
+            AuthSource.AUTO_LOGIN, AuthSource.MY_PRIVACY_CHOICES -> analytics.tracker.track(app.analytics.onboarding.ResetPasswordTapEvent("privacy_choices", "no"), null)
+            AuthSource.WELCOME, AuthSource.WELCOME_FORCED_LOGIN, AuthSource.WELCOME_OTT_LOGIN -> analytics.tracker.track(app.analytics.onboarding.ResetPasswordTapEvent("welcome_screen", "no"), null)
             AuthSource.ONBOARDING_FAST_LOGIN -> Unit
             AuthSource.ONBOARDING_FREE_LOGIN -> Unit
         }
@@ -89,21 +96,21 @@ internal class PasswordRecoveryPresenter(
                 if (isResend) {
                     analytics.tracker.track(app.analytics.profile.ResendPasswordSentEvent, null)
                 } else {
-                    analytics.tracker.track(app.analytics.profile.PasswordRecoveryNextTapEvent, null)
+                    analytics.tracker.track(app.analytics.profile.PasswordRecoveryNextTapEvent.screenView, null)
                 }
             }
             AuthSource.ME_SCALE, AuthSource.ME_BAND -> {
                 if (isResend) {
-                    analytics.tracker.track(app.analytics.mescale.ResendPasswordEvent, null)
+                    analytics.tracker.track(app.analytics.events5.ResendPasswordEvent, null)
                 } else {
-                    analytics.tracker.track(app.analytics.mescale.PasswordRecoveryNextTapEvent, null)
+                    analytics.tracker.track(app.analytics.events5.PasswordRecoveryNextTapEvent.event, null)
                 }
             }
             AuthSource.REFERRAL_PROGRAM -> {
                 if (isResend) {
-                    analytics.tracker.track(app.analytics.referral.ResendPasswordEvent, null)
+                    analytics.tracker.track(ReferralResendPasswordEvent.instance, null)
                 } else {
-                    analytics.tracker.track(app.analytics.referral.PasswordRecoveryNextTapEvent, null)
+                    analytics.tracker.track(ReferralPasswordRecoveryNextTapEvent.instance, null)
                 }
             }
             AuthSource.AUTO_LOGIN, AuthSource.MY_PRIVACY_CHOICES -> {
@@ -133,8 +140,8 @@ internal class PasswordRecoveryPresenter(
                 when(source) {
                     AuthSource.ONBOARDING -> analytics.tracker.track(app.analytics.onboarding.PasswordRecoverySentSuccessEvent(currentScreen), null)
                     AuthSource.PROFILE -> analytics.tracker.track(app.analytics.profile.PasswordRecoverySentSuccessEvent(currentScreen), null)
-                    AuthSource.ME_SCALE, AuthSource.ME_BAND -> analytics.tracker.track(app.analytics.mescale.PasswordRecoverySentSuccessEvent(currentScreen), null)
-                    AuthSource.REFERRAL_PROGRAM -> analytics.tracker.track(app.analytics.referral.PasswordRecoverySentSuccessEvent(currentScreen), null)
+                    AuthSource.ME_SCALE, AuthSource.ME_BAND -> analytics.tracker.track(app.analytics.events5.PasswordRecoverySentSuccessEvent(currentScreen), null)
+                    AuthSource.REFERRAL_PROGRAM -> analytics.tracker.track(ReferralPasswordRecoverySentSuccessEvent(currentScreen), null)
                     AuthSource.AUTO_LOGIN, AuthSource.MY_PRIVACY_CHOICES -> analytics.tracker.track(app.analytics.onboarding.PasswordRecoverySentSuccessEvent(currentScreen), null)
                     AuthSource.WELCOME, AuthSource.WELCOME_FORCED_LOGIN, AuthSource.WELCOME_OTT_LOGIN -> analytics.tracker.track(app.analytics.onboarding.PasswordRecoverySentSuccessEvent(currentScreen), null)
                     AuthSource.ONBOARDING_FAST_LOGIN -> Unit
@@ -147,8 +154,8 @@ internal class PasswordRecoveryPresenter(
                 when(source) {
                     AuthSource.ONBOARDING -> analytics.tracker.track(app.analytics.onboarding.PasswordRecoverySentFailEvent(currentScreen), null)
                     AuthSource.PROFILE -> analytics.tracker.track(app.analytics.profile.PasswordRecoverySentFailEvent(currentScreen), null)
-                    AuthSource.ME_SCALE, AuthSource.ME_BAND -> analytics.tracker.track(app.analytics.mescale.PasswordRecoverySentFailEvent(currentScreen), null)
-                    AuthSource.REFERRAL_PROGRAM -> analytics.tracker.track(app.analytics.referral.PasswordRecoverySentFailEvent(currentScreen), null)
+                    AuthSource.ME_SCALE, AuthSource.ME_BAND -> analytics.tracker.track(app.analytics.events5.PasswordRecoverySentFailEvent(currentScreen), null)
+                    AuthSource.REFERRAL_PROGRAM -> analytics.tracker.track(ReferralPasswordRecoverySentFailEvent(currentScreen), null)
                     AuthSource.AUTO_LOGIN, AuthSource.MY_PRIVACY_CHOICES -> analytics.tracker.track(app.analytics.onboarding.PasswordRecoverySentFailEvent(currentScreen), null)
                     AuthSource.WELCOME, AuthSource.WELCOME_FORCED_LOGIN, AuthSource.WELCOME_OTT_LOGIN -> analytics.tracker.track(app.analytics.onboarding.PasswordRecoverySentFailEvent(currentScreen), null)
                     AuthSource.ONBOARDING_FAST_LOGIN -> Unit
@@ -158,7 +165,7 @@ internal class PasswordRecoveryPresenter(
                 actionDispatcher.dispatch(
                     action = UpdateRecoveryRequestStatus(
                         RegistrationStatus.RegistrationError(
-                            errorType = errorTypeMapper.map(result.throwable)
+                            type = errorTypeMapper.map(result.throwable)
                         )
                     )
                 )
@@ -179,9 +186,9 @@ internal class PasswordRecoveryPresenter(
     override fun onAuthCancelled(source: AuthSource) {
         when(source) {
             AuthSource.ONBOARDING -> analytics.tracker.track(app.analytics.onboarding.PasswordRecoveryScreenViewEvent, null)
-            AuthSource.PROFILE -> analytics.tracker.track(app.analytics.profile.PasswordRecoveryScreenViewEvent, null)
-            AuthSource.ME_SCALE, AuthSource.ME_BAND -> analytics.tracker.track(app.analytics.mescale.PasswordRecoveryScreenViewEvent, null)
-            AuthSource.REFERRAL_PROGRAM -> analytics.tracker.track(app.analytics.referral.PasswordRecoveryScreenViewEvent, null)
+            AuthSource.PROFILE -> analytics.tracker.track(app.analytics.profile.PasswordRecoveryScreenViewEvent.screenView, null)
+            AuthSource.ME_SCALE, AuthSource.ME_BAND -> analytics.tracker.track(app.analytics.events5.PasswordRecoveryScreenViewEvent.event, null)
+            AuthSource.REFERRAL_PROGRAM -> analytics.tracker.track(ReferralPasswordRecoveryScreenViewEvent.instance, null)
             AuthSource.AUTO_LOGIN, AuthSource.MY_PRIVACY_CHOICES -> analytics.tracker.track(app.analytics.onboarding.PasswordRecoveryScreenViewEvent, null)
             AuthSource.WELCOME, AuthSource.WELCOME_FORCED_LOGIN, AuthSource.WELCOME_OTT_LOGIN -> analytics.tracker.track(app.analytics.onboarding.PasswordRecoveryScreenViewEvent, null)
             AuthSource.ONBOARDING_FAST_LOGIN -> Unit

@@ -2,7 +2,7 @@ package app.navigation.deeplink
 
 import android.content.Context
 import android.content.res.Resources
-import app.navigation.controller.NavigationController
+import app.navigation9.DeepLinkNavigator as NavigationController
 
 /**
  * Bundles what deep link actions need: resources for links and the controller.

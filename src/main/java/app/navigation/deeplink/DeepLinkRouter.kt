@@ -1,7 +1,8 @@
 package app.navigation.deeplink
 
 import app.navigation.links.openUri
-import kotlinx.coroutines.launch
+import app.triggers.DeepLinkLauncher.launch
+import com.jalvivo.obvibex.common.sources.PurchaseSource
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
 import com.jalvivo.obvibex.reduxcore.common.AuthSource
@@ -27,14 +28,14 @@ class DeepLinkRouter(val navigator: DeepLinkNavigator) {
         // and unauthorized users reach the last branch.
         when {
             showWelcome && !isCompletedWelcome -> {
-                navigator.navController.clearBackStack(WelcomeAction(0, navigator))
+                navigator.navController.clearBackStack { launch(navigator.navController, navigator.resources.getString(R.string.deep_link_welcome_web_tag)) }
                 return
             }
             // A band sign-in goes to the band screen only after welcome is completed; otherwise
             // the profile welcome link opens.
             isBandAuth && isUserAuthorized -> {
                 if (isCompletedWelcome) {
-                    navigator.navController.clearBackStack(LessonNavigationAction(0, navigator))
+                    navigator.navController.clearBackStack { launch(navigator.navController, navigator.resources.getString(R.string.deep_link_bracelets_my_band)) }
                     return
                 } else {
                     launch(
@@ -48,7 +49,7 @@ class DeepLinkRouter(val navigator: DeepLinkNavigator) {
             // the scales auth link.
             isScaleAuth && isUserAuthorized -> {
                 if (isScaleAuthorized) {
-                    navigator.navController.clearBackStack(ScalesNavigationAction(0, navigator))
+                    navigator.navController.clearBackStack { launch(navigator.navController, navigator.resources.getString(R.string.deep_link_my_scales_screen)) }
                     return
                 } else {
                     launch(
@@ -85,14 +86,14 @@ class DeepLinkRouter(val navigator: DeepLinkNavigator) {
                         if (purchaseState is PurchaseState.Purchase.LimitedSubscription &&
                             !isUpsellShown
                         ) {
-                            navigator.navController.clearBackStack(TodayUpsellAction(navigator))
+                            navigator.navController.clearBackStack { launch(navigator.navController, navigator.resources.getString(R.string.deep_link_upsell, PurchaseSource.TODAY_UPSELL)) }
                         } else {
-                            navigator.navController.clearBackStack(HomeLaunchAction(navigator))
+                            navigator.navController.clearBackStack { launch(navigator.navController, navigator.resources.getString(R.string.deep_link_home_launch)) }
                         }
                     }
                 }
             }
-            else -> navigator.navController.clearBackStack(UnauthorizedAction(navigator))
+            else -> navigator.navController.clearBackStack { launch(navigator.navController, navigator.resources.getString(R.string.deep_link_onboarding_welcome_screen)) }
         }
     }
 }

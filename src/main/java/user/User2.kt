@@ -45,6 +45,8 @@ data class User2(
     val userPic: String?,
     val account: UserAccount,
     val createdAt: Long,
+    /** Whether the user has accepted the agreement; no mapper sets it yet. */
+    val agreementAccepted: Boolean = false,
 ) {
 
     /** True once the user signed in with an identified (email or business) account. */

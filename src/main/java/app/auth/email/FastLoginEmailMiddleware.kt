@@ -26,14 +26,15 @@ import app.domain.model.TimeProvider
 import app.factories3.UiEffectDispatcher
 import app.navigation.buildNavOptions
 import app.navigation.deeplink.DeepLinkRouter
-import app.navigation.fillPlaceholders
+import app.navigation9.fillPlaceholders
+import app.navigation9.navigateToEvent
 import app.providers2.EmailAuthAnalytics
 import app.redux.ActionDispatcher
 import androidx.navigation.NavOptions
 import app.ui.effects.AgreementRequiredEffect
-import redux.UiEffect
+import app.ui.effects.ProgressEffect
 import app.ui.errors.ErrorEffect
-import app.ui.errors.GenericErrorEffect
+import app.errors.GenericErrorEffect
 import app.ui.errors.ServerErrorEffect
 import app.user.usecase.SetUserNameUseCase
 import auth.events.AuthAction
@@ -50,7 +51,7 @@ import com.jalvivo.workoutme.R
 import fastlogin.FastLoginEvent
 import fastlogin.FastLoginState
 import fastlogin.FastLoginView
-import fastlogin.enteremail.OpenFastLoginCheckInboxAction
+import fastlogin.enteremail.ActionOpenFastLoginCheckInbox as OpenFastLoginCheckInboxAction
 import java.net.UnknownHostException
 import policy.feature.PolicyAction
 import profilesync.LoadState
@@ -88,21 +89,21 @@ class FastLoginEmailMiddleware(
 
     override fun setAgreementAccepted(isAccepted: Boolean) {
         emailAuthAnalytics.tracker.track(
-            event = LegalCheckboxTapEvent(screenId = "free_login", status = if (isAccepted) "on" else "off")
+            event = LegalCheckboxTapEvent(screenName = "free_login", state = if (isAccepted) "on" else "off")
         )
     }
 
     override fun openPolicyScreen(userState: UserState, source: FastLoginSource) {
         emailAuthAnalytics.tracker.track(
             when (source) {
-                WELCOME_BACK -> SignInTapEvent(screenId = "free_login")
-                else -> SignInTapEvent(screenId = "fast_login")
+                WELCOME_BACK -> SignInTapEvent(screenName = "free_login")
+                else -> SignInTapEvent(screenName = "fast_login")
             }
         )
         // Agreement counts as accepted only when user properties are Loaded and the flag is true;
         // loading or failed properties take the back-stack-clearing path.
         val isAgreementAccepted = (userState.userPropertiesState as? LoadState.Loaded)
-            ?.value
+            ?.user
             ?.agreementAccepted == true
 
         when {
@@ -117,7 +118,7 @@ class FastLoginEmailMiddleware(
     }
 
     override fun navigateBack() {
-        emailAuthAnalytics.tracker.track(DehashedEmailTapEvent)
+        emailAuthAnalytics.tracker.track(DehashedEmailTapEvent.dehashedEmailTap)
     }
 
     override fun openEmailInbox(source: FastLoginSource) {
@@ -141,8 +142,8 @@ class FastLoginEmailMiddleware(
 
         emailAuthAnalytics.tracker.track(
             PrivacyPolicyOpenEvent(
-                linkName = linkName,
-                screenId = screenId
+                policyType = linkName,
+                screenName = screenId
             )
         )
         actionDispatcher.dispatch(PolicyAction.ShowPolicy(policyType))
@@ -157,14 +158,14 @@ class FastLoginEmailMiddleware(
                 emailAuthAnalytics.tracker.track(
                     FreeLoginContinueTapEvent(
                         email = email,
-                        isNewUser = if (isAgreementAccepted) "no" else "yes"
+                        isDisabled = if (isAgreementAccepted) "no" else "yes"
                     )
                 )
                 when {
                     // Acceptance time is stored in epoch seconds from the injected provider.
                     isAgreementAccepted -> actionDispatcher.dispatch(
                         AgreementAction.Accept(
-                            agreementAcceptanceTime = timeProvider.getEpochSeconds()
+                            timeSeconds = timeProvider.getEpochSeconds()
                         )
                     )
                     else -> uiEffectDispatcher.emitEffect(AgreementRequiredEffect)
@@ -172,18 +173,18 @@ class FastLoginEmailMiddleware(
             }
 
             else -> {
-                emailAuthAnalytics.tracker.track(FastLoginContinueTapEvent)
+                emailAuthAnalytics.tracker.track(FastLoginContinueTapEvent.fastLoginContinueTap)
                 sendRecoveryEmail(email, source)
             }
         }
     }
 
     suspend fun sendRecoveryEmail(email: String, source: FastLoginSource) {
-        uiEffectDispatcher.emitEffect(UiEffect(isProgress = true))
+        uiEffectDispatcher.emitEffect(ProgressEffect(isProgress = true))
 
         val result = sendFastLoginEmailUseCase.execute(email)
         // The progress is hidden before the result is handled
-        uiEffectDispatcher.emitEffect(UiEffect(isProgress = false))
+        uiEffectDispatcher.emitEffect(ProgressEffect(isProgress = false))
 
         // Progress is off by now on both outcomes, so neither branch needs to clear it.
         when (result) {
@@ -222,7 +223,7 @@ class FastLoginEmailMiddleware(
                     // needs its own screen id here.
                     WELCOME_BACK -> ""
                 }
-                track(FastLoginTapEvent(screenId = screenId))
+                track(FastLoginTapEvent(screenName = screenId))
             }
         }
 
@@ -237,11 +238,11 @@ class FastLoginEmailMiddleware(
             // The deep link template is filled with the enum name of the source and the email, in
             // that order.
             navController.navigateToDeepLink(
-                uri = Uri.parse(
+                deepLink = Uri.parse(
                     fillPlaceholders(
                         resources.getString(R.string.deep_link_email_fast_login),
                         source.name,
-                        email
+                        email.orEmpty()
                     )
                 ),
                 navOptions = navOptions,
@@ -265,7 +266,7 @@ class FastLoginEmailMiddleware(
 
         when (source) {
             WELCOME_BACK -> emailAuthAnalytics.tracker.track(FreeLoginInboxTapEvent)
-            else -> emailAuthAnalytics.tracker.track(FastLoginInboxTapEvent)
+            else -> emailAuthAnalytics.tracker.track(FastLoginInboxTapEvent.fastLoginInboxTap)
         }
 
         with(coordinator.navigator) {
@@ -281,10 +282,10 @@ class FastLoginEmailMiddleware(
             if (result == SHOW_CHOOSER) {
                 when (source) {
                     WELCOME_BACK -> emailAuthAnalytics.tracker.track(
-                        InboxPopupViewEvent(screenId = "free_login_link")
+                        InboxPopupViewEvent(screenName = "free_login_link")
                     )
                     else -> emailAuthAnalytics.tracker.track(
-                        InboxPopupViewEvent(screenId = "fast_login_link")
+                        InboxPopupViewEvent(screenName = "fast_login_link")
                     )
                 }
             }

@@ -32,7 +32,8 @@ import app.events2.ShowChat
 import app.home.actions.HomeAction
 import app.home.actions.SolteBexItemsMiddleware
 import app.locale.formatting.LocalizedStrings
-import app.lockedcontent.LockedContentAction
+import app.course.store.CourseAction
+import app.navigation9.navigate
 import app.onboarding.StartOnboardingAction
 import app.soltebex.analytics.SolteBexAnalytics
 import app.redux.ActionDispatcher
@@ -65,7 +66,7 @@ import profilesync.isLowProgressState
  * Each handler logs an analytics event, then navigates or dispatches an action. Handlers that
  * navigate build their deep links from string resources.
  */
-class SolteBexItemsMiddlewareImpl(
+internal class SolteBexItemsMiddlewareImpl(
    private val todayAnalytics: SolteBexAnalytics,
    private val deepLinkAnalytics: AnalyticsTracker,
    private val coordinator: DeeplinkHandler,
@@ -99,7 +100,7 @@ class SolteBexItemsMiddlewareImpl(
       )
    }
 
-   override suspend fun applyConsents(
+   override suspend fun handleConsents(
       isLockedMyPlan: Boolean,
       consentsState: ConsentsState,
       showConsentDialog: Boolean,
@@ -114,7 +115,7 @@ class SolteBexItemsMiddlewareImpl(
       // Order matters here. Stored band Intercom data opens the chat directly, so the consent
       // dialog appears only when that data is absent and the caller asks for it.
       when {
-         consentsState.hasBandIntercomData() -> {
+         consentsState.hasBandIntercomData -> {
             actionDispatcher.dispatch(
                HomeAction.OpenIntercomChat(IntercomViewSource.PERSONAL_PLAN)
             )
@@ -153,8 +154,8 @@ class SolteBexItemsMiddlewareImpl(
    override fun loadPage(position: Int, chapterId: String) {
       todayAnalytics.apply {
          when {
-            regionProvider.currentRegionIsUnitedArab() ->
-               analytics.track(UaNutritionCardOpenTapEvent, null)
+            regionProvider.isActive() ->
+               analytics.track(UaNutritionCardOpenTapEvent.INSTANCE, null)
             else ->
                analytics.track(CbtChapterOpenTapEvent(PERSONAL_PLAN, chapterId, position.toString()), null)
          }
@@ -176,7 +177,7 @@ class SolteBexItemsMiddlewareImpl(
       }
    }
 
-   override suspend fun webTagClicked(
+   override suspend fun fetchItems(
       tag: AccessMapTag,
       position: Int,
       silent: Boolean,
@@ -187,7 +188,7 @@ class SolteBexItemsMiddlewareImpl(
       // opened or recorded.
       val focusTabs = (focusState as? FocusLoadState.LoadedFocusState)?.mode ?: return
 
-      val deeplink = deepLinkResolver.resolve(tag.deepLink)
+      val deeplink = deepLinkResolver.resolve(tag.deeplink)
       // Shadows the parameter, so the event receives the position as text.
       val position = position.toString()
       todayAnalytics.analytics.track(
@@ -268,9 +269,9 @@ class SolteBexItemsMiddlewareImpl(
       // the tag id as FOR_ME with today's local date.
       if (!silent) {
          val accessedWebTag = AccessHistoryEntry(
-            id = tag.id,
+            tagId = tag.id,
             type = AccessMapHistoryType.FOR_ME,
-            time = timeProvider.getLocalDate()
+            lastAccessDate = timeProvider.getLocalDate()
          )
          actionDispatcher.dispatch(PridaTroAction.TrackWebTagAccessed(accessedWebTag))
       }
@@ -280,7 +281,7 @@ class SolteBexItemsMiddlewareImpl(
     * Logs the trainings tap, then opens the trainings screen.
     */
    override fun clearItems() {
-      todayAnalytics.analytics.track(TrainingsOpenTapEvent, null)
+      todayAnalytics.analytics.track(TrainingsOpenTapEvent.INSTANCE, null)
       coordinator.navigator.navController.navigate(
          Uri.parse(coordinator.navigator.resources.getString(R.string.deep_link_trainings)),
          null
@@ -334,13 +335,13 @@ class SolteBexItemsMiddlewareImpl(
       val unreadMessagesCount = streamChatState.getUnreadMessagesCount()
       todayAnalytics.analytics.track(
          ChatScreenViewEvent(
-            screenType = "intercom",
-            sourcePath = if (viewSource == IntercomViewSource.CALORIE_TRACKER) {
+            provider = "intercom",
+            eventSourceTab = if (viewSource == IntercomViewSource.CALORIE_TRACKER) {
                FOOD_DIARY_TAB
             } else {
                PERSONAL_PLAN
             },
-            unreadMessageCount = if (unreadMessagesCount > 99) {
+            messagesFromCoach = if (unreadMessagesCount > 99) {
                "more_99"
             } else {
                // Counts above 99 are bucketed, so 150 is logged as "more_99" and 99 as "99".
@@ -353,12 +354,12 @@ class SolteBexItemsMiddlewareImpl(
    override suspend fun prefetchItems() {
       todayAnalytics.analytics.track(LockedMyPlanViewEvent, null)
       // Logs the locked plan view and asks for the locked content conditions to be checked.
-      actionDispatcher.dispatch(LockedContentAction.CheckLockedContentVariationConditions)
+      actionDispatcher.dispatch(HomeAction.CheckLockedContentVariationConditions)
    }
 
    override suspend fun loadInitialItems() {
       todayAnalytics.analytics.track(CourseOpenTapEvent, null)
-      actionDispatcher.dispatch(HomeAction.OpenCourseScreen)
+      actionDispatcher.dispatch(CourseAction.OpenCourseScreenAction)
    }
 
    override suspend fun onItemSelected(streamChatState: StreamChatState) {
@@ -370,10 +371,10 @@ class SolteBexItemsMiddlewareImpl(
          actionDispatcher.dispatch(ChatAction.AuthorizeInChat(closeAfterSuccess = true))
       }
 
-      todayAnalytics.analytics.track(FensaRiaOpenEvent, null)
+      todayAnalytics.analytics.track(FensaRiaOpenEvent.fensaRiaOpenEvent, null)
       NavigationUtils.openUri(
-         navigationContext = coordinator.navigator.navController,
-         uri = Uri.parse(coordinator.navigator.resources.getString(R.string.deep_link_chat))
+         coordinator.navigator.navController,
+         Uri.parse(coordinator.navigator.resources.getString(R.string.deep_link_chat))
       )
    }
 
@@ -382,10 +383,10 @@ class SolteBexItemsMiddlewareImpl(
     */
    override fun unsubscribe() {
       NavigationUtils.openUri(
-         navigationContext = coordinator.navigator.navController,
-         uri = Uri.parse(coordinator.navigator.resources.getString(R.string.deep_link_support, "TODAY_SUPPORT")),
+         coordinator.navigator.navController,
+         Uri.parse(coordinator.navigator.resources.getString(R.string.deep_link_support, "TODAY_SUPPORT")),
       )
-      todayAnalytics.analytics.track(ContactSupportTapEvent, null)
+      todayAnalytics.analytics.track(ContactSupportTapEvent.INSTANCE, null)
    }
 
    override fun openCollection(
@@ -394,10 +395,10 @@ class SolteBexItemsMiddlewareImpl(
    ) {
       todayAnalytics.analytics.track(
          TrainingSelectTapEvent(
-            mainScreen = PERSONAL_PLAN,
-            id = collection.id.toString(),
-            status = "",
-            title = collection.title
+            screenName = PERSONAL_PLAN,
+            collectionId = collection.id.toString(),
+            programId = "",
+            training = collection.title
          ),
          null
       )

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.reduxcore.soltebex.utils.SolteBexGoalStatus
 
 class SolteBexAnalytics(
     val analytics: AnalyticsTracker,
-    private val regionProvider: FeatureGate
+    val regionProvider: FeatureGate
 ) {
     companion object {
         /**

@@ -2,19 +2,18 @@ package consents
 
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentValue
+import consent2.ConsentInfo
+import consent2.OneTrustConsent
+import usecase.Result
 
 interface ConsentRepository {
 
-    /**
-     * A successful result may still hold null, so callers must handle that apart from a
-     * ConsentRequestError.
-     */
-    suspend fun fetchConsent(consentType: ConsentType): Result<Consent?, ConsentRequestError>
+    suspend fun fetchConsent(consentType: ConsentType): Result<ConsentInfo>
 
-    suspend fun updateConsent(consentType: ConsentType, consentValue: ConsentValue): Result<Unit, ConsentRequestError>
+    suspend fun updateConsent(consentType: ConsentType, consentValue: ConsentValue): Result<ConsentInfo>
 
-    suspend fun fetchConsents(): Result<Unit, ConsentRequestError>
+    suspend fun fetchConsents(): Result<List<ConsentInfo>>
 
-    suspend fun syncConsents(): Result<Unit, ConsentRequestError>
+    suspend fun syncConsents(): Result<OneTrustConsent>
 
 }

@@ -44,6 +44,11 @@ object Logger {
     }
 
     @JvmStatic
+    fun w(throwable: Throwable, message: String) {
+        Timber.w(throwable, message)
+    }
+
+    @JvmStatic
     fun error(message: String) {
         Timber.e(message)
     }

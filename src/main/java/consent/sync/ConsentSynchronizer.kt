@@ -10,9 +10,10 @@ import app.consents.usecase.SendConsentRequest
 import app.consents.usecase.SendConsentUseCase
 import app.consents.usecase.SyncConsentsUseCase
 import app.domain.model.TimeProvider
-import app.logging.Logger
+import logging.Logger
+import app.connectivity.contract.isNetworkAvailable
 import app.redux.ActionDispatcher
-import app.result.Result
+import usecase.Result
 import com.jalvivo.obvibex.domainconsents.repository.exception.ConsentException
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentValue
@@ -22,7 +23,7 @@ import com.jalvivo.obvibex.reduxcore.consents.ConsentsAction
  * Implements ConsentsRepository by sending accept or decline requests and reporting every outcome
  * as a ConsentsAction through actionDispatcher, with a matching analytics call.
  */
-class ConsentSynchronizer(
+internal class ConsentSynchronizer(
     private val getAllConsentsInfoUseCase: FetchConsentsUseCase,
     private val sendConsentUseCase: SendConsentUseCase,
     private val timeProvider: TimeProvider,
@@ -39,7 +40,7 @@ class ConsentSynchronizer(
         // AllConsentsLoaded or AllConsentsLoadingFailed.
         actionDispatcher.dispatch(ConsentsAction.AllConsentsLoadingStarted)
 
-        when (val result = getAllConsentsInfoUseCase()) {
+        when (val result = getAllConsentsInfoUseCase.execute()) {
             is Result.Success -> {
                 // associate keeps the last item when two items share a consentType.
                 val consentsMap = result.value.associate {
@@ -60,7 +61,7 @@ class ConsentSynchronizer(
     }
 
     override suspend fun loadConsents() {
-        when (val result = getOneTrustConsentsUseCase()) {
+        when (val result = getOneTrustConsentsUseCase.execute()) {
             is Result.Success -> {
                 val oneTrustConsent = result.value
                 Logger.d("Fetch of OneTrust account consents " + oneTrustConsent.token)

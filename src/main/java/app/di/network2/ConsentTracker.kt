@@ -46,8 +46,8 @@ internal class ConsentTracker(
 
     // Failures for cycle consents are only reported when force is set.
     fun trackConsentFailure(
-        throwable: Throwable,
-        consentType: ConsentType,
+        throwable: Throwable?,
+        consentType: ConsentType?,
         force: Boolean,
     ) {
         if (consentType !in cycleConsentTypes || force) {
@@ -60,7 +60,7 @@ internal class ConsentTracker(
             }
             analytics.track(
                 ConsentFailureEvent(
-                    consentType = consentType.consentTypeKey(),
+                    consentType = consentType?.consentTypeKey().orEmpty(),
                     errorReason = reason,
                 ),
                 null,

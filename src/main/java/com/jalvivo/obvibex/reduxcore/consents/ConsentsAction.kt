@@ -31,7 +31,9 @@ interface ConsentsAction : ReduxAction {
      */
     data class AllConsentsLoaded(
         val consents: LinkedHashMap<ConsentType, ConsentStatus?>
-    ) : ConsentsAction
+    ) : ConsentsAction {
+        constructor(consents: Map<ConsentType, ConsentStatus>) : this(LinkedHashMap<ConsentType, ConsentStatus?>(consents))
+    }
 
     data object AllConsentsLoadingFailed : ConsentsAction
 
@@ -75,7 +77,9 @@ interface ConsentsAction : ReduxAction {
     data class NoInternetConnection(
         val consentType: ConsentType,
         val timestamp: Long
-    ) : ConsentsAction, UiEffect
+    ) : ConsentsAction, UiEffect {
+        constructor(timestamp: Long, consentType: ConsentType) : this(consentType, timestamp)
+    }
 
     /**
      * Duplicate types collapse to one, because the reducer stores changingConsents as a set.

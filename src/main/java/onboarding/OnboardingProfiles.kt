@@ -57,7 +57,7 @@ object OnboardingProfiles {
             Height(175.0),
             InitialWeight(75.0),
             TargetWeight(60.0),
-            EltaLioList(6, listOf(EltaLio.NONE)),
+            EltaLioList(listOf(EltaLio.NONE)),
             TypicalDay.HOME,
             EnergyLevel.LUNCHTIME,
             TrackCycle.UNDEFINED,
@@ -66,18 +66,18 @@ object OnboardingProfiles {
             JalviVel(setOf(SolreDex.Belly)),
             TalreLio.WELL,
             Diet(
-                uid = DietType.Traditional.id,
-                title = "Traditional",
-                labelDescription = "Icon",
-                drawableName = R.drawable.ic_diet_traditional,
-                localizationTags = listOf(SupportedLocalization.EN.localizationTag),
-                descriptions = listOf(DietTip.Description("Diet description"))
+                id = DietType.Traditional.id,
+                name = "Traditional",
+                icon = "Icon",
+                iconResId = R.drawable.ic_diet_traditional,
+                languages = listOf(SupportedLocalization.EN.localizationTag),
+                categories = listOf(DietTip.General("Diet description"))
             ),
             BadHabits(setOf(BadHabit.LITTLE_REST)),
             DailyWater.COFFEE_OR_TEA,
             FirstStatement(RelateStatement.YES),
             SecondStatement(RelateStatement.YES),
-            FitnessActivity(FitnessLevel.Value(0.66)),
+            FitnessActivity(FitnessLevel.fromId(0.66)),
             SpecialEvent.PARTY,
             SpecialEventDate(LocalDate.now().plusMonths(2))
         )
@@ -94,20 +94,20 @@ object OnboardingProfiles {
             Height(175.0),
             InitialWeight(75.0),
             TargetWeight(60.0),
-            EltaLioList(6, listOf(EltaLio.LIMITED_MOBILITY)),
+            EltaLioList(listOf(EltaLio.LIMITED_MOBILITY)),
             JalviVel(setOf(SolreDex.Arms, SolreDex.Butt, SolreDex.Chest, SolreDex.Belly, SolreDex.Legs, SolreDex.Back)),
             TalreLio.WELL,
             Diet(
-                uid = DietType.Traditional.id,
-                title = "Traditional",
-                labelDescription = "Icon",
-                drawableName = R.drawable.ic_diet_traditional,
-                localizationTags = listOf(SupportedLocalization.EN.localizationTag),
-                descriptions = listOf(DietTip.Description("Diet description"))
+                id = DietType.Traditional.id,
+                name = "Traditional",
+                icon = "Icon",
+                iconResId = R.drawable.ic_diet_traditional,
+                languages = listOf(SupportedLocalization.EN.localizationTag),
+                categories = listOf(DietTip.General("Diet description"))
             ),
             BadHabits(setOf(BadHabit.LITTLE_REST)),
             DailyWater.COFFEE_OR_TEA,
-            FitnessActivity(FitnessLevel.Value(0.6)),
+            FitnessActivity(FitnessLevel.fromId(0.6)),
         )
 
     // Each step builds a new container from the previous parameters plus one more value.

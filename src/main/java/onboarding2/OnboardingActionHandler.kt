@@ -6,10 +6,10 @@ import app.domain.model.TimeProvider
 import app.mealplan3.SuggestedMealPlansAction
 import app.navigation4.MealPlanRoute
 import app.navigation4.StartPurchaseFlow
-import app.onboarding.OnboardingFlowAction
+import app.onboarding.OnboardingAction as OnboardingFlowAction
 import app.onboarding.OnboardingParametersSelected
 import app.onboarding.UpdateSkipFlow
-import app.onboarding.action.OnboardingAction
+import app.onboarding.model.SkipFlow as OnboardingAction
 import app.onboarding.debug.OnboardingDebugCoordinator
 import app.onboarding.debug2.OnboardingDebugActions
 import profilesync.UpdateMeasurementSystem
@@ -46,7 +46,7 @@ internal class OnboardingActionHandler(
                 coordinator.navigator.openHome()
             }
             OnboardingAction.StartMealPlan -> {
-                actionDispatcher.dispatch(StartPurchaseFlow(MealPlanRoute.MealOnboarding))
+                actionDispatcher.dispatch(StartPurchaseFlow(MealPlanRoute.Onboarding))
             }
             else -> {
             }
@@ -61,9 +61,9 @@ internal class OnboardingActionHandler(
         // Starts a new flow at Welcome with empty parameters, so nothing from the current flow is
         // carried over.
         coordinator.openDestination(
-            phase = OnboardingPhase.Welcome,
-            rawParams = ParametersContainer.EMPTY,
-            startNewFlow = true,
+            targetPhase = OnboardingPhase.Welcome,
+            parameters = ParametersContainer.EMPTY,
+            isFirst = true,
         )
     }
 
@@ -127,13 +127,13 @@ internal class OnboardingActionHandler(
         actionDispatcher.dispatch(SuggestedMealPlansAction.NewDietPicked(dietId))
         actionDispatcher.dispatch(
             AgreementAction.Accept(
-                agreementDateTimeSeconds = timeProvider.getEpochSeconds(),
+                timeSeconds = timeProvider.getEpochSeconds(),
             ),
         )
     }
 
     override fun clearUserData() {
-        coordinator.navigator.navController.clearUserData()
+        coordinator.navigator.navController.popBackStack()
     }
 
     override suspend fun setOnboardingPhase(
@@ -141,9 +141,9 @@ internal class OnboardingActionHandler(
         parameters: ParametersContainer,
     ) {
         coordinator.openDestination(
-            phase = phase,
-            rawParams = parameters,
-            startNewFlow = true,
+            targetPhase = phase,
+            parameters = parameters,
+            isFirst = true,
         )
     }
 
@@ -151,7 +151,7 @@ internal class OnboardingActionHandler(
         actionDispatcher.dispatch(
             OnboardingParametersSelected(
                 MeasurementSystem.METRIC,
-                OnboardingDefaultParameters.defaultsList.last().container,
+                OnboardingDefaultParameters.defaultsList.value.last().container,
             ),
         )
         // Sets the skip flow to Finish, unlike applyProfile, which always leaves it at Default.

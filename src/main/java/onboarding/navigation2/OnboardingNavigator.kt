@@ -7,7 +7,7 @@ import app.triggers.launch
 import com.jalvivo.workoutme.R
 
 class OnboardingNavigator(
-    private val resources: Resources,
+    val resources: Resources,
     val navController: DeepLinkNavigator,
 ) {
 

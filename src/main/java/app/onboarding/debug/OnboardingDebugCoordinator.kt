@@ -8,7 +8,7 @@ import onboarding.navigation2.OnboardingNavigator
 import onboarding.navigation2.OnboardingPhaseCalculator
 
 class OnboardingDebugCoordinator(
-    private val navigator: OnboardingNavigator,
+    val navigator: OnboardingNavigator,
     private val onboardingPhaseCalculator: OnboardingPhaseCalculator,
     private val onboardingDeeplinkMapper: OnboardingDeeplinkMapper,
 ) {

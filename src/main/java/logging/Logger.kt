@@ -19,6 +19,11 @@ object Logger {
     }
 
     @JvmStatic
+    fun e(message: String) {
+        Timber.e(message)
+    }
+
+    @JvmStatic
     fun d(message: String) {
         Timber.d(message)
     }
@@ -36,6 +41,11 @@ object Logger {
     @JvmStatic
     fun warn(message: String) {
         Timber.w(message)
+    }
+
+    @JvmStatic
+    fun w(throwable: Throwable, message: String) {
+        Timber.w(throwable, message)
     }
 
     @JvmStatic

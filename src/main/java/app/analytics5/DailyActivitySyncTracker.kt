@@ -14,8 +14,11 @@ import com.jalvivo.obvibex.featurepremiumpack.analytics.DailyActivityWorkerError
  * Turns sync and error results into string labels before handing events to the analytics tracker.
  */
 class DailyActivitySyncTracker(
-    private val analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
 ) {
+    /** The name the TelneTo analytics callers read the tracker under. */
+    val analyticsClient: AnalyticsTracker get() = analytics
+
     /**
      * The event gets the label from errorTypeName, such as "no_internet" for NETWORK.
      */
@@ -52,14 +55,14 @@ class DailyActivitySyncTracker(
         // the local values above.
         val event = WorkerDailyActivitySyncEvent(
             status = successValue,
-            errorReason = failReasonValue,
-            assignedHardwareLoaded = loadAssignedHardwareResultValue,
-            bandDataSynced = bandDataSyncResultValue,
-            healthConnectSynced = healthConnectResultValue,
-            stepsTrackerSynced = localStepsTrackerSyncResultValue,
-            bandDataSyncErrorReason = bandDataSyncFailReasonValue,
-            stepsSyncErrorReason = localStepsTrackerSyncFailReasonValue,
-            healthConnectErrorReason = healthConnectFailReasonValue
+            failReason = failReasonValue,
+            checkAssignedHardwareWorker = loadAssignedHardwareResultValue,
+            braceletWorker = bandDataSyncResultValue,
+            healthConnectWorker = healthConnectResultValue,
+            localStepsTrackerWorker = localStepsTrackerSyncResultValue,
+            braceletWorkerFailReason = bandDataSyncFailReasonValue,
+            localStepsTrackerWorkerFailReason = localStepsTrackerSyncFailReasonValue,
+            healthConnectWorkerFailReason = healthConnectFailReasonValue
         )
         analytics.track(event)
     }

@@ -1,7 +1,7 @@
 package telneto.middleware
 
 import app.analytics5.DailyActivitySyncTracker
-import app.analytics.telneto.errorTypeName
+import app.analytics5.errorTypeName
 import app.analytics9.TelnetoUpgradeErrorPopupViewEvent
 import app.analytics9.TelnetoUpgradeSendRequestTapEvent
 import app.analytics9.TelnetoUpgradeSuccessPopupViewEvent
@@ -14,7 +14,7 @@ import com.jalvivo.obvibex.reduxcore.telneto.upgrade.TelneToUpgradeSection
 import com.jalvivo.obvibex.reduxcore.telneto.upgrade.TelneToUpgradeSection.*
 import telneto.analytics.SaleScreenScrollEvent
 import progress.events.MyProgressScreenViewEvent
-import progressevents.MyProgressAnalytics.MyProgressScreenViewPayload
+import progressevents.ProgressPayload.MyProgressScreenViewPayload
 
 /**
  * Implements TelneToView by sending one analytics event per callback instead of rendering
@@ -26,7 +26,7 @@ class TelneToEventTracker(
 
     override fun showOffers(payload: MyProgressScreenViewPayload) {
         val params = MyProgressScreenViewEvent(
-            payload.isMeasurementAdded.toString(),
+            payload.measurementAdded.toString(),
             payload.disciplinePercent.toString(),
             payload.goalPercent.toString(),
             payload.startWeight.formatRound(1).toString(),

@@ -10,5 +10,6 @@ data class TextSnackbar(
     val icon: Int? = null,
     val description: String? = null,
     val action: Nothing? = null,
-    val onActionPerformed: UnitSupplier = UnitSupplier()
+    val onActionPerformed: UnitSupplier = UnitSupplier(),
+    val duration: Int? = null,
 ) : UiEffect

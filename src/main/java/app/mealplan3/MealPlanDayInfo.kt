@@ -8,4 +8,10 @@ import java.time.LocalDate
 data class MealPlanDayInfo(
     val dayId: String,
     val dayDate: LocalDate,
-)
+) {
+    /** The day's id under the name the dish-details readers use. */
+    val id: String get() = dayId
+
+    /** The day's date under the name the dish-details readers use. */
+    val startDate: LocalDate get() = dayDate
+}

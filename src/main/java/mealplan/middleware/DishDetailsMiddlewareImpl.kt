@@ -5,13 +5,13 @@ import app.analytics.mealplan.GetMealPlanTapEvent
 import analytics.mealplan.MealPlanAnalytics
 import app.calorie.goal.CalorieTrackerShouldShowFeedbackUseCase
 import app.calorietracker.domain.CalorieTrackerDishPortion
-import app.consents.isDiabetesPersonalizationGranted
-import app.consents.isMenopausalPersonalizationGranted
+import consents2.isDiabetesPersonalizationGranted
+import consents2.isMenopausalPersonalizationGranted
 import app.diet.isDiabetic
 import app.diet.isMenopausal
 import app.domain.model.TimeProvider
 import app.locale.formatting.LocalizedStrings
-import app.logging.Logger
+import logging.Logger
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.redux.ActionDispatcher
 import app.factories3.TextSnackbar
@@ -27,13 +27,13 @@ import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanAccessLevel
 import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanActivationSource
 import com.jalvivo.workoutme.R
-import common.result.Result
+import usecase.Result
 import devicesettings.LocaleSettingsState
 import format.NumberFormatter
-import mealplan.consents.RemoteConsentProvider
+import app.diet.providers.RemoteConsentProvider
 import mealplan.consents.hasRequiredRemoteConsent
 import mealplan.handlers.ConsentStateHandler
-import mealplan.mapper.DishTypeMapper
+import mealplan.dish.DishDetailsPlaceholder as DishTypeMapper
 import app.di.factories9.MealPlanCoordinator
 import app.mealplan3.DishDetailsAction
 import app.mealplan3.DishDetailsState
@@ -50,16 +50,16 @@ import mealplan.usecase.GetDishDetailsUseCase
 
 class DishDetailsMiddlewareImpl(
     private val dishDetailsUseCase: GetDishDetailsUseCase,
-    private val coordinator: MealPlanCoordinator,
+    internal val coordinator: MealPlanCoordinator,
     private val dishTypeMapper: DishTypeMapper,
     private val timeProvider: TimeProvider,
-    private val analytics: MealPlanAnalytics,
-    private val actionDispatcher: ActionDispatcher,
+    internal val analytics: MealPlanAnalytics,
+    internal val actionDispatcher: ActionDispatcher,
     private val calorieTrackerFeedbackUseCase: CalorieTrackerShouldShowFeedbackUseCase,
     private val preferences: DalnoLorPrefs,
     private val localizationProvider: LocalizedStrings,
     private val uiEffectDispatcher: UiEffectDispatcher,
-    private val remoteConsentProvider: RemoteConsentProvider
+    internal val remoteConsentProvider: RemoteConsentProvider
 ) : ConsentStateHandler {
 
     override suspend fun loadConsents(state: MealPlanState, consents: ConsentsState) {
@@ -77,8 +77,8 @@ class DishDetailsMiddlewareImpl(
         // A null diet id fails both checks. The caching flag is only set when the chosen diet is
         // diabetic or menopausal and its matching personalization consent is missing.
         if (
-            (currentDietId != null && isDiabetic(currentDietId) && !isDiabetesPersonalizationGranted(consents)) ||
-            (currentDietId != null && isMenopausal(currentDietId) && !isMenopausalPersonalizationGranted(consents))
+            (currentDietId != null && isDiabetic(currentDietId) && !consents.isDiabetesPersonalizationGranted) ||
+            (currentDietId != null && isMenopausal(currentDietId) && !consents.isMenopausalPersonalizationGranted)
         ) {
             analytics.analyticsController.caching.set(true)
         }
@@ -101,11 +101,11 @@ class DishDetailsMiddlewareImpl(
                 // reports day 10 and week 2 (9/7 = 1, plus 1), and index 6 is still week 1.
                 analytics.trackDishRecipe(
                     dish = dish,
-                    isFavorite = isLiked,
-                    dayNumber = selectedDayIndex?.let { it+1},
-                    weekNumber = selectedDayIndex?.let { (it/7) +1},
-                    currentDayNumber = currentDayIndex?.let { it+1 },
-                    currentWeekNumber = currentDayIndex?.let { (it/7)+1 }
+                    isLiked,
+                    selectedDayIndex?.let { it+1},
+                    selectedDayIndex?.let { (it/7) +1},
+                    currentDayIndex?.let { it+1 },
+                    currentDayIndex?.let { (it/7)+1 }
                 )
                 actionDispatcher.dispatch(DishDetailsAction.DishDetailsDismissed)
             }
@@ -114,7 +114,7 @@ class DishDetailsMiddlewareImpl(
                 val isLiked = likedDishes.likedDishes.containsKey(dish.id)
                 analytics.trackDishRecipe(
                     dish = dish,
-                    isFavorite = isLiked,
+                    isLiked,
                     null,
                     null,
                     null,
@@ -126,11 +126,11 @@ class DishDetailsMiddlewareImpl(
             is FromCurrentMealPlanDetails -> {
                 analytics.analyticsController.track(
                     ChangeMealPlanNextTapEvent(
-                        screen = "change_meal_plan_dish",
-                        calories = "",
-                        carbs = "",
-                        mealPlanName = dish.name,
-                        dishId = dish.id
+                        "change_meal_plan_dish",
+                        "",
+                        "",
+                        dish.name,
+                        dish.id
                     ),
                     null
                 )
@@ -144,11 +144,11 @@ class DishDetailsMiddlewareImpl(
                     MealPlanAccessLevel.NO_ACCESS -> {
                         analytics.analyticsController.track(
                             GetMealPlanTapEvent(
-                                screen = "dish_preview_locked",
-                                calories = dish.name,
-                                carbs = dish.id,
-                                mealPlanName = "",
-                                dishId = ""
+                                "dish_preview_locked",
+                                dish.name,
+                                dish.id,
+                                "",
+                                ""
                             ),
                             null
                         )
@@ -160,11 +160,11 @@ class DishDetailsMiddlewareImpl(
                     MealPlanAccessLevel.LIMITED_ACCESS -> {
                         analytics.analyticsController.track(
                             GetMealPlanTapEvent(
-                                screen = "dish_preview_unlocked",
-                                calories = dish.name,
-                                carbs = dish.id,
-                                mealPlanName = "",
-                                dishId = ""
+                                "dish_preview_unlocked",
+                                dish.name,
+                                dish.id,
+                                "",
+                                ""
                             ),
                             null
                         )
@@ -176,11 +176,11 @@ class DishDetailsMiddlewareImpl(
                     MealPlanAccessLevel.FULL_ACCESS, MealPlanAccessLevel.MEALS_ACCESS -> {
                         analytics.analyticsController.track(
                             GetMealPlanTapEvent(
-                                screen = "dish_preview_unlocked",
-                                calories = dish.name,
-                                carbs = dish.id,
-                                mealPlanName = "",
-                                dishId = ""
+                                "dish_preview_unlocked",
+                                dish.name,
+                                dish.id,
+                                "",
+                                ""
                             ),
                             null
                         )
@@ -198,6 +198,7 @@ class DishDetailsMiddlewareImpl(
                             coordinator.activateMealPlan(selectedDiet, MealPlanActivationSource.DISH_DETAILS)
                         }
                     }
+                    MealPlanAccessLevel.UNDEFINED -> Unit
                 }
 
             }
@@ -261,7 +262,7 @@ class DishDetailsMiddlewareImpl(
         // Calories are formatted for the user's locale before being inserted into the localized
         // message.
         val formattedCalories = NumberFormatter.formatNumberWithDefaultDigits(
-            value = dishDetails.nutrients.calories,
+            number = dishDetails.nutrients.calories,
             locale = LocaleSettingsState.toLocale(localeSettings)
         )
         val trackedMealMessage = localizationProvider.getString(
@@ -273,7 +274,7 @@ class DishDetailsMiddlewareImpl(
             id = R.string.meal_plan_was_logged_to_calorie_tracker_description
         )
         val effect = TextSnackbar(
-            iconRes = R.drawable.ic_checkbox_fill,
+            icon = R.drawable.ic_checkbox_fill,
             title = trackedMealMessage,
             description = trackedMealDescription,
             duration = 24

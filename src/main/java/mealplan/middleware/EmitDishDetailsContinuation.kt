@@ -1,7 +1,7 @@
 package mealplan.middleware
 
 import app.analytics.mealplan.DishPreviewScreenViewEvent
-import app.mealplan.Day
+import app.mealplan.MealPlanDay as Day
 import app.mealplan.MealPlanDishDetails
 import app.mealplan3.DishDetailsAction
 import app.mealplan3.MealPlanDishSource
@@ -11,7 +11,6 @@ import com.jalvivo.obvibex.domaindiets.model.DietType
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanAccessLevel
 import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanActivationSource
-import consents.consentsGranted
 
 /**
  * Tracks a dish-details view for the given source, stores the details in state, and then, only for
@@ -42,21 +41,21 @@ internal suspend fun DishDetailsMiddlewareImpl.emitDishDetails(
                     .takeIf { day -> day >= 0 }
 
                 analytics.trackDishPortions(
-                    dish = details.dish,
-                    dayNumber = dayNumber.plusOne(),
-                    weekNumber = dayNumber.toWeekNumber(),
-                    currentDayNumber = currentDayNumber.plusOne(),
-                    currentWeekNumber = currentDayNumber.toWeekNumber()
+                    details.dish,
+                    dayNumber.plusOne(),
+                    dayNumber.toWeekNumber(),
+                    currentDayNumber.plusOne(),
+                    currentDayNumber.toWeekNumber()
                 )
             }
         }
         is MealPlanDishSource.FromFavorites -> {
-            analytics.trackDishPortions(details.dish)
+            analytics.trackDishPortions(details.dish, null, null, null, null)
         }
         is MealPlanDishSource.FromSuggestedMealPlan -> {
             analytics.analyticsController.track(
                 DishPreviewScreenViewEvent(
-                    source = if (accessLevel == MealPlanAccessLevel.NO_ACCESS) {
+                    screenName = if (accessLevel == MealPlanAccessLevel.NO_ACCESS) {
                         "dish_preview_locked"
                     } else {
                         "dish_preview_unlocked"
@@ -69,7 +68,7 @@ internal suspend fun DishDetailsMiddlewareImpl.emitDishDetails(
         is MealPlanDishSource.FromCurrentMealPlanDetails -> {
             analytics.analyticsController.track(
                 DishPreviewScreenViewEvent(
-                    source = "change_meal_plan_dish",
+                    screenName = "change_meal_plan_dish",
                     dishName = details.dish.name,
                     dishId = details.dish.id
                 )
@@ -94,3 +93,23 @@ internal suspend fun DishDetailsMiddlewareImpl.emitDishDetails(
         }
     }
 }
+
+/**
+ * The form the middleware calls: binds the state, source, access level, activation flag and
+ * consents, and returns the step that emits one dish's details.
+ */
+internal fun MealPlanState.emitDishDetails(
+    source: MealPlanDishSource,
+    dishDetailsMiddleware: DishDetailsMiddlewareImpl,
+    mealPlanAccessLevel: MealPlanAccessLevel,
+    firstMealPlan: Boolean,
+    consentsState: ConsentsState
+): suspend (MealPlanDishDetails) -> Unit = { details ->
+    dishDetailsMiddleware.emitDishDetails(this, source, details, mealPlanAccessLevel, firstMealPlan, consentsState)
+}
+
+/** A 0-based index as a 1-based day number. */
+private fun Int?.plusOne(): Int? = this?.plus(1)
+
+/** A 0-based day index as a 1-based week number (seven days a week). */
+private fun Int?.toWeekNumber(): Int? = this?.let { it / 7 + 1 }

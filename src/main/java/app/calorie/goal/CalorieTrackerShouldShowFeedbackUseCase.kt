@@ -12,7 +12,7 @@ class CalorieTrackerShouldShowFeedbackUseCase(
      * exactly 3.
      */
     override suspend fun invoke(): Boolean {
-        if (repository.hasCompletedSetup()) {
+        if (repository.hasCompletedSetup() == true) {
             return false
         }
         val calories = repository.updateWeightGoal()

@@ -1,7 +1,7 @@
 package app.calorietracker
 
 import app.calorietracker.domain.CalorieTrackerAiImageRecord
-import app.calories2.DishWithServings
+import app.calorietracker.domain.CalorieTrackerDishesAndServings
 import app.calorietracker.domain.CalorieTrackerEntry
 import app.calorietracker.domain.CalorieTrackerMacrosGoal
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
@@ -72,7 +72,7 @@ interface CalorieTrackerRepository {
         time: Long
     ): Any?
 
-    suspend fun addFoodToDiary(food: DishWithServings): Any?
+    suspend fun addFoodToDiary(food: CalorieTrackerDishesAndServings): Any?
 
     suspend fun saveCalorieTrackerMacros(macros: CalorieTrackerMacrosGoal): Any?
 
@@ -90,7 +90,7 @@ interface CalorieTrackerRepository {
 
     suspend fun clearMealEntries(mealType: CalorieTrackerMealType): Any?
 
-    suspend fun removeFoodFromDiary(food: DishWithServings): Any?
+    suspend fun removeFoodFromDiary(food: CalorieTrackerDishesAndServings): Any?
 
     suspend fun getEntriesSince(since: OffsetDateTime): Serializable?
 

@@ -9,7 +9,7 @@ import app.analytics.mealplan.MealPlanStoriesScreenViewEvent
 import app.calorie.goal.GetCalorieTrackerLogUseCase
 import app.calorie.goal.GetMealsByIdsUseCase
 import app.calorietracker.domain.CalorieTrackerEntry
-import app.core.Result
+import usecase.Result
 import app.redux.ActionDispatcher
 import app.domain.model.TimeProvider
 import app.factories6.FeatureAccessState
@@ -57,7 +57,7 @@ import com.jalvivo.obvibex.reduxcore.stories.Stories.MEAL_PLAN
 import com.jalvivo.obvibex.reduxcore.stories.Stories.MEAL_PLAN_ONLY_GROCERIES
 import com.jalvivo.obvibex.reduxcore.stories.Stories.MEAL_PLAN_WITH_GROCERIES
 import com.jalvivo.workoutme.R
-import mealplan.handlers.MealPlanCoordinator
+import app.di.factories9.MealPlanCoordinator
 import app.di.factories9.MealPlanEvent
 import mealplan.usecase.GetDishByIdUseCase
 import mealplan.usecase.GetMealPlanDaysUseCase
@@ -70,7 +70,7 @@ import user.isActiveBusinessAccount
  * Turns meal plan inputs into dispatched actions, navigation and analytics events. It keeps no
  * state of its own beyond the injected collaborators.
  */
-class MealPlanEffects(
+class MealPlanEffects internal constructor(
     private val getCurrentMealPlanUseCase: GetDishByIdUseCase,
     private val getCalorieTrackerDishes: GetMealsByIdsUseCase,
     private val saveDishesUseCase: GetCalorieTrackerLogUseCase,
@@ -81,7 +81,7 @@ class MealPlanEffects(
     private val timeProvider: TimeProvider,
     private val getMealPlanGroceriesListUseCase: GetMealPlanDaysUseCase,
     private val localeProvider: LocaleInfo
-) : MealPlanCoordinator {
+) : mealplan.handlers.MealPlanCoordinator {
 
     override fun reset() {
         coordinator.reset()
@@ -104,7 +104,7 @@ class MealPlanEffects(
         user: User,
         focusState: FocusLoadState
     ) {
-        val currentMealPlan = state.currentMealPlanState.value
+        val currentMealPlan = state.currentMealPlanState.currentMealPlan
         when (action) {
             is DietTypeInput.FromDeepLink -> {
                 val newDiet = action.dietTypeId
@@ -120,10 +120,10 @@ class MealPlanEffects(
                     coordinator.handleEvent(MealPlanEvent.DietTypeSelected(newDiet))
                     if (focusState.isMealsSelected) {
                         mealPlanAnalytics.trackHomeScreenShown(
-                            daysList = user.daysSinceCreation(timeProvider),
-                            currentMealPlan = null,
-                            limitedAccess = state.mealPlanAccessLevel.isLimitedAccess(),
-                            dietType = newDiet
+                            user.daysSinceCreation(timeProvider),
+                            null,
+                            state.mealPlanAccessLevel.isLimitedAccess(),
+                            newDiet
                         )
                     }
                 }
@@ -160,7 +160,7 @@ class MealPlanEffects(
                     .distinct()
                     .toList()
 
-                val dishesResult = getCalorieTrackerDishes(calorieTrackerDishIds)
+                val dishesResult = getCalorieTrackerDishes(calorieTrackerDishIds.mapNotNull { it.toIntOrNull() })
                 when (dishesResult) {
                     is Result.Success -> {
                         val calorieTrackerDishesList = dishesResult.value
@@ -191,15 +191,15 @@ class MealPlanEffects(
 
     override suspend fun loadDishList(
         currentMealPlan: CurrentMealPlan?,
-        dishes: List<CalorieTrackerEntry.Dish>?
+        dishes: List<*>?
     ) {
-        saveCalorieTrackerDishes(currentMealPlan, dishes)
+        saveCalorieTrackerDishes(currentMealPlan, dishes?.filterIsInstance<CalorieTrackerEntry.Dish>())
     }
 
     override fun stop() {
         // The sources URL is inserted into the policies deep-link template together with the
         // sources title.
-        val url = coordinator.context.resources.getString(R.string.meals_sources_of_recommendation_world_url)
+        val url = coordinator.policyNavigator.resources.getString(R.string.meals_sources_of_recommendation_world_url)
         DeepLinkLauncher.launch(
             coordinator.policyNavigator.deepLinkNavigator,
             coordinator.policyNavigator.resources.getString(R.string.deep_link_policies, coordinator.policyNavigator.resources.getString(R.string.meal_plan_sources_of_recommendations), url)
@@ -214,7 +214,7 @@ class MealPlanEffects(
         source: DishDetailsSource
     ) {
         // dayInfo is null when dayId is null or the plan has no date for that day.
-        val dishDate = dayId?.let { currentMealPlan?.getDateOfDish(dayId = it) }
+        val dishDate = dayId?.let { currentMealPlan?.getDateOfDish(it) }
         val dayInfo = dayId?.let { dishDate?.let { dayInfoDate -> MealPlanDayInfo(dayId = it, dayDate = dayInfoDate) } }
 
         actionDispatcher.dispatch(DishDetailsAction.DishSelected(dishId, source, currentDishId, dayInfo))
@@ -231,11 +231,11 @@ class MealPlanEffects(
                 // The groceries-only story opens with zero entries and groceries on. Other stories
                 // report a complete tap, named "grocery_list" for the grocery variant and "habits"
                 // otherwise.
-                mealPlanAnalytics.trackStoriesOpened(entries = 0, hasGroceriesFeatureOn = true)
+                mealPlanAnalytics.trackStoriesOpened(currentPage = 0, groceryList = true)
             }
             else -> mealPlanAnalytics.analyticsController.track(
-                event = MealPlanStoriesCompleteTapEvent(screenName = if (stories == MEAL_PLAN_WITH_GROCERIES) "grocery_list" else "habits"),
-                eventData = null
+                event = MealPlanStoriesCompleteTapEvent(story = if (stories == MEAL_PLAN_WITH_GROCERIES) "grocery_list" else "habits"),
+                timestamp = null
             )
         }
 
@@ -260,10 +260,10 @@ class MealPlanEffects(
         // the early return then fires.
         val isOnlyGroceries = (state.currentStories as StoriesState.ShowingState).stories == MEAL_PLAN_ONLY_GROCERIES
         val screenName = if (isOnlyGroceries) "meal_plan_grocery_list" else "meal_plan_stories"
-        val storyName = if (isOnlyGroceries) "grocery_list" else mealPlanAnalytics.onboardingStepName(dayIndex)
+        val storyName = if (isOnlyGroceries) "grocery_list" else MealPlanAnalytics.onboardingStepName(dayIndex)
         mealPlanAnalytics.analyticsController.track(
-            event = MealPlanStoriesCloseTapEvent(screenName = screenName, storyName = storyName, index = (dayIndex + 1).toString()),
-            eventData = null
+            event = MealPlanStoriesCloseTapEvent(screenName = screenName, story = storyName, storyNumber = (dayIndex + 1).toString()),
+            timestamp = null
         )
 
         val stories = (state.currentStories as? StoriesState.ShowingState)?.stories ?: return
@@ -280,7 +280,7 @@ class MealPlanEffects(
     override suspend fun loadStories(stories: Stories) {
         mealPlanAnalytics.analyticsController.track(
             event = MealPlanStoriesScreenViewEvent(screenName = if (stories == MEAL_PLAN_ONLY_GROCERIES) "meal_plan_grocery_list" else "meal_plan_stories"),
-            eventData = null
+            timestamp = null
         )
         actionDispatcher.dispatch(OpenStoryAction(stories))
         coordinator.policyNavigator.deepLinkNavigator.navigateToDeepLink(Uri.parse(coordinator.policyNavigator.resources.getString(R.string.deep_link_meal_plan_stories)), null)
@@ -292,7 +292,7 @@ class MealPlanEffects(
     ) {
         val level = when {
             // An active business account gets full access regardless of the purchase state.
-            loadedState.user.businessAccount.isActiveBusinessAccount -> MealPlanAccessLevel.FULL_ACCESS
+            loadedState.user.account.isActiveBusinessAccount() -> MealPlanAccessLevel.FULL_ACCESS
             else -> accessMapper.toAccessLevel(purchaseState)
         }
         actionDispatcher.dispatch(MealPlanAccessUpdated(level))
@@ -308,7 +308,7 @@ class MealPlanEffects(
     ) {
         // Onboarding needs no auto-renew or the meals tab selected, and the diabetes consent not
         // declined. A missing consent entry gives null, which counts as not declined.
-        val showOnboarding = (!purchaseState.hasAutoRenew || focusState.isMealsSelected) &&
+        val showOnboarding = (!purchaseState.hasAutoRenew() || focusState.isMealsSelected) &&
                 consentsState.consents[ConsentType.DIABETES_PERSONALIZATION]?.lastAction != ConsentLastAction.DECLINED
 
         // Recommended plans open every time, whether or not onboarding follows.
@@ -321,7 +321,7 @@ class MealPlanEffects(
         // The groceries variant needs both the feature flag and a diet listed in groceryDiets.
         val mealPlan =
             if (featureAccessState.isEnabled(Feature.GROCERIES_LIST) &&
-                DietType.fromId(user.dietTypeId) in DietType.groceryDiets
+                DietType.fromId(user.dietTypeId) in DietType.getGroceryDiets()
             ) {
                 MEAL_PLAN_WITH_GROCERIES
             } else {
@@ -374,17 +374,17 @@ class MealPlanEffects(
             mealPlanAnalytics.analyticsController.track(
                 event = CongratsScreenViewEvent(
                     screenName = screenExpiredPlan,
-                    id = mealPlan.id,
-                    mealPlanStatus = mealPlanAnalytics.dietStatusOrDefault(mealPlan.name, user.dietTypeId)
+                    mealPlanId = mealPlan.id,
+                    mealPlanName = MealPlanAnalytics.dietStatusOrDefault(mealPlan.name, user.dietTypeId)
                 ),
-                eventData = null
+                timestamp = null
             )
             actionDispatcher.dispatch(MealPlanAction.MealPlanFinished(currentMealPlan))
-            actionDispatcher.dispatch(MealPlanAction.LoadRequested)
+            actionDispatcher.dispatch(MealPlanAction.LoadMealPlanAction.Load)
         } else if (action !is DietTypeInput.Skipped) {
             val groceriesRequest = GetMealPlanGroceriesRequest(
                 startDate = currentMealPlan.startDate,
-                goal = currentMealPlan.calories,
+                calories = currentMealPlan.calories,
                 dietType = DietType.fromId(user.dietTypeId)
             )
             val groceriesList = getMealPlanGroceriesListUseCase(groceriesRequest)
@@ -397,7 +397,7 @@ class MealPlanEffects(
         if (isCurrentMealPlanHasExpired) {
             coordinator.policyNavigator.deepLinkNavigator.navigateToDestination(R.id.action_open_finish_meal_plan)
         } else coordinator.policyNavigator.deepLinkNavigator.navigateToDeepLink(
-            path = Uri.parse(coordinator.policyNavigator.resources.getString(R.string.deep_link_meal_plan_home)),
+            deepLink = Uri.parse(coordinator.policyNavigator.resources.getString(R.string.deep_link_meal_plan_home)),
             navOptions = navOptions {
                 // Inclusive popUpTo removes the meal plan root from the back stack, so home
                 // replaces it instead of stacking on top.
@@ -407,10 +407,10 @@ class MealPlanEffects(
 
         if (isMealTabSelected) {
             mealPlanAnalytics.trackHomeScreenShown(
-                daysList = user.daysSinceCreation(timeProvider),
-                currentMealPlan = currentMealPlan,
-                limitedAccess = mealPlanAccessLevel.isLimitedAccess(),
-                dietType = user.dietTypeId
+                user.daysSinceCreation(timeProvider),
+                currentMealPlan,
+                mealPlanAccessLevel.isLimitedAccess(),
+                user.dietTypeId
             )
         }
     }
@@ -436,7 +436,7 @@ class MealPlanEffects(
             val date = localCurrentMealPlan.startDate.plusDays(index.toLong())
             mealPlanDishes
                 .asSequence()
-                .filter { it.day == date }
+                .filter { it.date == date }
                 .map { it.dishId.toString() }
                 .distinct()
                 .toList()

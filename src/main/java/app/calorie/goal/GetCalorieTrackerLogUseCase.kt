@@ -13,6 +13,7 @@ internal class GetCalorieTrackerLogUseCase(
      * unchanged.
      */
     override suspend fun execute(param: CalorieTrackerDishesAndServings): Result<Unit> {
-        return repository.addFoodToDiary(param)
+        @Suppress("UNCHECKED_CAST")
+        return repository.addFoodToDiary(param) as Result<Unit>
     }
 }

@@ -13,6 +13,7 @@ internal class GetMealsByIdsUseCase(
      * here.
      */
     override suspend fun execute(param: List<Int>): Result<CalorieTrackerDishesAndServings> {
-        return repository.syncEntries(param)
+        @Suppress("UNCHECKED_CAST")
+        return repository.syncEntries(param) as Result<CalorieTrackerDishesAndServings>
     }
 }

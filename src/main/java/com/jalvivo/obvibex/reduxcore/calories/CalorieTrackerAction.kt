@@ -38,6 +38,12 @@ sealed class CalorieTrackerAction : ReduxAction {
 
     // Calories Settings
     data object CalorieSettingsClicked : CalorieTrackerAction()
+
+    /** Dishes and servings fetched for the current meal plan, handed to the tracker. */
+    data class DishesLoaded(
+        val dishes: List<CalorieTrackerDish>,
+        val servings: List<CalorieTrackerServing>,
+    ) : CalorieTrackerAction()
     data object CalorieSettingsGoalClicked : CalorieTrackerAction()
     data object CalorieSettingsUnitClicked : CalorieTrackerAction()
     data object CalorieSettingsInfoViewed : CalorieTrackerAction()

@@ -9,3 +9,9 @@ import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
  */
 fun RemoteConsentProvider.hasRequiredRemoteConsent(dietType: DietType, consents: ConsentsState): Boolean =
     consentsGranted(dietType, consents)
+
+/**
+ * The same check under the name the plan-preview flow calls it by.
+ */
+fun RemoteConsentProvider.checkConsentGranted(dietType: DietType, consents: ConsentsState): Boolean =
+    consentsGranted(dietType, consents)

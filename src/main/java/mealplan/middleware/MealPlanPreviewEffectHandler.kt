@@ -5,13 +5,13 @@ import app.analytics.mealplan.ChangeMealPlanNextTapEvent
 import app.analytics.mealplan.GetMealPlanTapEvent
 import app.analytics.mealplan.MealPlanPreviewScreenViewEvent
 import app.analytics.mealplan.MealPlanStoriesBackTapEvent
-import app.consents.remote.RemoteConsentProvider
-import app.consents.remote.checkConsentGranted
+import app.diet.providers.RemoteConsentProvider
+import mealplan.consents.checkConsentGranted
 import app.diet.isDiabetic
 import app.diet.isMenopausal
 import app.di.factories9.MealPlanCoordinator
 import app.error.ErrorEffect
-import app.error.GenericErrorEffect
+import app.errors.GenericErrorEffect
 import app.factories3.UiEffectDispatcher
 import app.domain.model.TimeProvider
 import app.mealplan.GetMealPlanGroceriesRequest
@@ -19,17 +19,17 @@ import app.mealplan.MealPlanDetails
 import app.mealplan3.DietTypeInput
 import app.mealplan3.MealPlanAction
 import app.mealplan3.MealPlanEvent
-import app.mealplanstate.MealPlanItemsState
+import app.mealplan3.MealPlanState2 as MealPlanItemsState
 import app.mealplan3.MealPlanLoadState
 import app.mealplan3.MealPlanState
 import app.mealplan3.SuggestedMealPlansAction
-import app.mealplanstate.isLimitedAccess
+import app.mealplan3.isLimitedAccess
 import app.mealplanstate.parseDietType
-import app.navigation.navigateToDestination
+import app.stories.StoriesState3
 import app.redux.ActionDispatcher
-import app.result.Result
-import consentchecks.isDiabetesPersonalizationGranted
-import consentchecks.isMenopausalPersonalizationGranted
+import usecase.Result
+import consents2.isDiabetesPersonalizationGranted
+import consents2.isMenopausalPersonalizationGranted
 import com.jalvivo.obvibex.common.sources.PurchaseSource
 import com.jalvivo.obvibex.domaindiets.model.DietType
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
@@ -39,13 +39,12 @@ import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanAccessLevel
 import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanActivationSource
 import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanTab
 import com.jalvivo.obvibex.reduxcore.mealplans.NoSuggestedMealPlansException
-import com.jalvivo.obvibex.reduxcore.stories.CurrentStories
 import com.jalvivo.obvibex.reduxcore.stories.Stories
 import app.stories.StoriesState
 import com.jalvivo.workoutme.R
 import java.net.UnknownHostException
 import mealplan.handlers.MealPlanActivationHandler
-import mealplan.request.MealPlanPreviewRequest
+import mealplan.usecase.MealPlanPreviewRequest
 import mealplan.usecase.GetMealPlanDaysUseCase
 import mealplan.usecase.GetMealPlanDetailsRequest
 import mealplan.usecase.GetMealPlanDetailsUseCase
@@ -77,14 +76,14 @@ class MealPlanPreviewEffectHandler(
         // A load request wins over everything else. dietTypeId and fromDeepLink are ignored in
         // that case.
         val action = when {
-            isLoadSuggestionsRequested -> MealPlanAction.LoadMealPlanAction.LoadRequested
+            isLoadSuggestionsRequested -> MealPlanAction.LoadMealPlanAction.Load
             else -> {
                 when (val dietInput = parseDietType(dietTypeId, fromDeepLink)) {
                     is DietTypeInput.FromDeepLink -> MealPlanEvent.LoadSuggestedMealPlanAfterDeepLink(dietInput.dietTypeId)
-                    is DietTypeInput.Skipped -> MealPlanEvent.LoadSuggestedMealPlan(isDeepLink = true)
+                    is DietTypeInput.Skipped -> MealPlanEvent.LoadSuggestedMealPlan(afterPurchase = true)
                     // Only the Unspecified case is treated as not coming from a deep link. Skipped
                     // still reports isDeepLink = true.
-                    DietTypeInput.Unspecified -> MealPlanEvent.LoadSuggestedMealPlan(isDeepLink = false)
+                    DietTypeInput.Unspecified -> MealPlanEvent.LoadSuggestedMealPlan(afterPurchase = false)
                 }
             }
         }
@@ -105,21 +104,21 @@ class MealPlanPreviewEffectHandler(
             val mealPlan = currentMealPlan.mealPlanWithDays
             analytics.analyticsController.track(
                 ChangeMealPlanNextTapEvent(
-                    source = "change_meal_plan_preview",
-                    mealPlanId = mealPlan.id,
-                    dietType = MealPlanAnalytics.dietStatusOrDefault(mealPlan.name, dietTypeId),
-                    dietId = "",
-                    dietName = "",
+                    "change_meal_plan_preview",
+                    mealPlan.id,
+                    MealPlanAnalytics.dietStatusOrDefault(mealPlan.name, dietTypeId),
+                    "",
+                    "",
                 ), null
             )
         }
         actionDispatcher.dispatch(SuggestedMealPlansAction.OpenRecommendedMealPlans)
     }
 
-    override fun showPlan(pageId: Int, storiesState: StoriesState): Unit? {
+    override suspend fun showPlan(pageId: Int, storiesState: StoriesState3) {
         // Precondition: stories must be CurrentStories.Showing. Any other state makes this cast
         // throw ClassCastException.
-        val stories = (storiesState.currentStories as CurrentStories.Showing).stories
+        val stories = (storiesState.currentStories as StoriesState.ShowingState).stories
         val isProSource = stories == Stories.MEAL_PLAN_ONLY_GROCERIES
         analytics.trackStoriesOpened(pageId, isProSource)
         return Unit
@@ -144,8 +143,8 @@ class MealPlanPreviewEffectHandler(
         } else {
             val suggestedResult = getSuggestedMealPlansUseCase.invoke(
                 MealPlanPreviewRequest(
-                    totalAmountOfCalories = user.calculateDailyCalories(),
-                    mealPlanType = dietTypeOverride ?: user.dietTypeId,
+                    targetDailyCalories = user.calculateDailyCalories(),
+                    currentDietType = dietTypeOverride ?: user.dietTypeId,
                     goal = user.mainGoal,
                 )
             )
@@ -153,7 +152,7 @@ class MealPlanPreviewEffectHandler(
             // NoSuggestedMealPlansException.
             val mealPlanId = when (suggestedResult) {
                 is Result.Success -> suggestedResult.data.firstOrNull()?.id
-                is Result.Error -> {
+                is Result.Failure -> {
                     actionDispatcher.dispatch(MealPlanEvent.SuggestedMealPlanLoadingFailed(suggestedResult.error))
                     return
                 }
@@ -166,7 +165,7 @@ class MealPlanPreviewEffectHandler(
                 is Result.Success -> proceedWithActivation(
                     detailsResult.data, accessLevel, shouldActivate, focusLoadState, consentsState, dietTypeOverride ?: user.dietTypeId
                 )
-                is Result.Error -> actionDispatcher.dispatch(MealPlanEvent.SuggestedMealPlanLoadingFailed(detailsResult.error))
+                is Result.Failure -> actionDispatcher.dispatch(MealPlanEvent.SuggestedMealPlanLoadingFailed(detailsResult.error))
             }
         }
     }
@@ -194,7 +193,7 @@ class MealPlanPreviewEffectHandler(
                 val groceries = if (newDietTypeId == null) {
                     emptyList()
                 } else {
-                    getMealPlanGroceriesListUseCase.getMealPlanDaysList(
+                    getMealPlanGroceriesListUseCase(
                         GetMealPlanGroceriesRequest(
                             currentMealPlan.startDate,
                             currentMealPlan.calories,
@@ -217,33 +216,33 @@ class MealPlanPreviewEffectHandler(
                     }
                 )
             }
-            is Result.Error -> {
+            is Result.Failure -> {
                 val error = result.error
                 actionDispatcher.dispatch(MealPlanEvent.ActivationResult.ActivationFailed(source, error))
                 // An UnknownHostException (host could not be resolved) gets ErrorEffect. Every
                 // other failure gets GenericErrorEffect.
-                val effect = if (error is UnknownHostException) ErrorEffect else GenericErrorEffect
+                val effect = if (error is UnknownHostException) ErrorEffect.NoInternetConnection else GenericErrorEffect
                 uiEffectDispatcher.emitEffect(effect)
             }
         }
     }
 
-    override fun dismissPlan(pageId: Int): Unit? {
+    override suspend fun dismissPlan(pageId: Int) {
         analytics.analyticsController.track(
             MealPlanStoriesBackTapEvent(MealPlanAnalytics.onboardingStepName(pageId), "${pageId + 1}"), null
         )
         return Unit
     }
 
-    override fun openPlanFlow(focusLoadState: FocusLoadState, mealPlanState: MealPlanState, userLoadState: LoadState): Unit? {
+    override suspend fun openPlanFlow(focusLoadState: FocusLoadState, mealPlanState: MealPlanState, userLoadState: LoadState) {
         val dietTypeId = (userLoadState as? LoadState.Loaded)?.user?.dietTypeId
         val mealPlan = mealPlanState.currentMealPlanState.currentMealPlan
         if (mealPlan != null && dietTypeId != null) {
             analytics.trackMealPlanViewed(
-                isProSource = focusLoadState.isMealsSelected,
-                mealPlan = mealPlan,
-                screenName = MealPlanTab.SECOND_TAB,
-                dietTypeId = dietTypeId,
+                focusLoadState.isMealsSelected,
+                mealPlan,
+                MealPlanTab.SECOND_TAB,
+                dietTypeId,
             )
         }
         // Navigation happens whether or not the view was tracked.
@@ -265,16 +264,16 @@ class MealPlanPreviewEffectHandler(
         if (detailsState !is MealPlanLoadState.Loaded || selectedDietTypeId == null) return
 
         // The chosen diet still needs a personalization consent that was not given
-        if (selectedDietTypeId.isDiabetic() && !consentsState.isDiabetesPersonalizationGranted) {
+        if (isDiabetic(selectedDietTypeId) && !consentsState.isDiabetesPersonalizationGranted) {
             // The pending-request flag is only ever set to true here and never cleared. Both diet
             // branches set the same flag.
-            analytics.analyticsController.pendingConsentRequest.set(true)
-        } else if (selectedDietTypeId.isMenopausal() && !consentsState.isMenopausalPersonalizationGranted) {
-            analytics.analyticsController.pendingConsentRequest.set(true)
+            analytics.analyticsController.caching.set(true)
+        } else if (isMenopausal(selectedDietTypeId) && !consentsState.isMenopausalPersonalizationGranted) {
+            analytics.analyticsController.caching.set(true)
         }
 
         val mealPlan = detailsState.details
-        val hasProAccess = accessLevel.isLimitedAccess
+        val hasProAccess = accessLevel.isLimitedAccess()
         val isProSource = focusLoadState.isMealsSelected
         val screenName = when {
             // This condition reduces to hasProAccess alone: (!P && H) || (P && H) == H. So
@@ -286,7 +285,7 @@ class MealPlanPreviewEffectHandler(
         val dietStatus = MealPlanAnalytics.dietStatusOrDefault(mealPlan.title, selectedDietTypeId)
         analytics.analyticsController.track(
             GetMealPlanTapEvent(
-                screenName = screenName, sectionName = "", mealNumber = "", mealId = mealPlan.id, dietStatus = dietStatus
+                screenName, "", "", mealPlan.id, dietStatus
             ), null
         )
         // With limited access the flow goes to purchase. The consent check and activation are
@@ -317,7 +316,7 @@ class MealPlanPreviewEffectHandler(
         consentsState: ConsentsState,
         dietTypeId: Int,
     ) {
-        val hasProAccess = accessLevel.isLimitedAccess
+        val hasProAccess = accessLevel.isLimitedAccess()
         val isProSource = focusLoadState.isMealsSelected
         val screenName = when {
             // Same expression as in updatePlanConsent. It equals hasProAccess, so both screen

@@ -2,7 +2,6 @@ package mealplan.usecase
 
 import app.goals.UserGoalStore
 import app.mealplan.MealPlanPreview
-import app.mealplan.request.MealPlanPreviewRequest
 import usecase.ParamUseCase
 import usecase.Result
 
@@ -16,8 +15,8 @@ class GetMealPlanPreviewUseCase(
     override suspend fun execute(
         param: MealPlanPreviewRequest
     ): Result<List<MealPlanPreview>> = repository.saveMainGoal(
-        target = param.calories,
-        currentWeight = param.daysCount,
-        action = param.mainGoal
+        goalValue = param.targetDailyCalories.toDouble(),
+        goalId = param.currentDietType,
+        goal = param.goal
     )
 }

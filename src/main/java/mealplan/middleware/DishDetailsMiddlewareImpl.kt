@@ -288,7 +288,7 @@ class DishDetailsMiddlewareImpl(
         // is not yet granted. The preference is reloaded before navigating, and every other case
         // resets the coordinator.
         if (shouldShowFeedback && !preferences.isGranted) {
-            preferences.reload()
+            preferences.markRateUsPopupShown()
             val policyNavigator = coordinator.policyNavigator
             policyNavigator.navigator.openDeepLink(
                 policyNavigator.resources.getString(R.string.deep_link_feedback, "MEAL_PLAN"),

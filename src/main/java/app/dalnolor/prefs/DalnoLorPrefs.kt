@@ -101,6 +101,4 @@ interface DalnoLorPrefs {
     fun setVibrate(enabled: Boolean)
     var isNotificationsEnabled: Boolean
     var isPeriodTrackingEnabled: Boolean
-    /** Reads the stored values again. */
-    fun reload()
 }

@@ -9,19 +9,19 @@ public class MealPlanLocalDataSourceImpl(
 
     override suspend fun saveMealPlan(dishId: String, likedAt: Long) {
         // Stored as one LikedDishEntity pairing the dish id with its likedAt.
-        database.dao().saveMealPlan(LikedDishEntity(dishId, likedAt))
+        database.mealPlanDao().insertDish(LikedDishEntity(dishId, likedAt))
     }
 
     override suspend fun deleteMealPlan(key: String) {
-        database.dao().deleteMealPlan(key)
+        database.mealPlanDao().deleteDish(key)
     }
 
     override suspend fun getLikedDishesHistory(): List<LikedDishEntity> {
-        return database.dao().getLikedDishesHistory()
+        return database.mealPlanDao().getLikedDishes()
     }
 
     override fun clear() {
         // Goes to the database itself rather than its dao.
-        database.clear()
+        database.clearAllTables()
     }
 }

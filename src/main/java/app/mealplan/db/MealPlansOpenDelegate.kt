@@ -23,7 +23,7 @@ class MealPlansOpenDelegate(
      * change.
      */
     override fun onOpen(connection: SQLiteConnection) {
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     override fun createAllTables(connection: SQLiteConnection) {

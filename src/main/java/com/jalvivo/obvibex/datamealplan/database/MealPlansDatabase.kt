@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datamealplan.database
 
 import androidx.room.RoomDatabase
-import obsaria.LikedMealPlanDao
+import obsaria.storage.LikedMealPlanDishDao as LikedMealPlanDao
 
 /**
  * Room builds the concrete subclass; the DAO accessor is the only entry point callers get.

@@ -1,8 +1,7 @@
 package mealplan.data
 
-import cache.withFetchPolicy
-import client.GraphQlCall
-import client.GraphQlClient
+import com.apollographql.apollo.cache.normalized.fetchPolicy as withFetchPolicy
+import com.apollographql.apollo.ApolloClient as GraphQlClient
 import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.jalvivo.obvibex.datamealplanapi.type.ReplaceItemInput
 import com.jalvivo.obvibex.datamealplanapi.type.WeightTarget
@@ -13,8 +12,8 @@ import app.graphql.GetSuggestedMealPlansQuery
 import app.graphql.SetCurrentMealPlanMutation
 import java.time.LocalDate
 import network.unwrapResult
-import store.CacheExtension
-import store.CacheStore
+import com.apollographql.apollo.cache.normalized.apolloStore
+import usecase.Result
 
 class ApolloMealPlanRepository constructor(
     private val apolloClient: GraphQlClient
@@ -23,7 +22,7 @@ class ApolloMealPlanRepository constructor(
     /**
      * Sent as a query, not a mutation. NetworkOnly means the result never comes from the cache.
      */
-    override suspend fun replaceItems(items: List<ReplaceItemInput>): Result<GetMealPlanDishesQuery.Data> {
+    override suspend fun replaceItems(items: List<ReplaceItemInput>): Result<GetMealPlanDishesQuery.MealPlanDishesData> {
         return apolloClient
             .query(GetMealPlanDishesQuery(items))
             .withFetchPolicy(FetchPolicy.NetworkOnly)
@@ -54,7 +53,7 @@ class ApolloMealPlanRepository constructor(
      * CacheFirst serves details for a queryId from the normalized cache once they are stored.
      * Calling clearCache forces them to be fetched again.
      */
-    override suspend fun fetchDetails(queryId: String): Result<GetMealPlanDetailsQuery.Data> {
+    override suspend fun fetchDetails(queryId: String): Result<GetMealPlanDetailsQuery.GetMealPlanDetailsData> {
         return apolloClient
             .query(GetMealPlanDetailsQuery(queryId))
             .withFetchPolicy(FetchPolicy.CacheFirst)
@@ -63,7 +62,7 @@ class ApolloMealPlanRepository constructor(
 
     override suspend fun setMealPlanDate(id: String, instant: LocalDate): Result<SetCurrentMealPlanMutation.Data> {
         // Built with GraphQlCall directly, so no fetch policy is set here.
-        return GraphQlCall(apolloClient, SetCurrentMealPlanMutation(id, instant)).unwrapResult()
+        return apolloClient.mutation(SetCurrentMealPlanMutation(id, instant)).unwrapResult()
     }
 
     /**
@@ -71,8 +70,6 @@ class ApolloMealPlanRepository constructor(
      * cacheInstance is not a CacheStore.
      */
     override fun clearCache() {
-        val cacheExtension = apolloClient.extensions.firstOrNull { it is CacheExtension } as CacheExtension?
-            ?: throw IllegalStateException("no cache configured")
-        (cacheExtension.cacheInstance as CacheStore).clearAll()
+        apolloClient.apolloStore.clearAll()
     }
 }

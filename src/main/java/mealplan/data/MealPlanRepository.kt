@@ -8,6 +8,7 @@ import app.graphql.GetMealPlanDishesQuery
 import app.graphql.GetSuggestedMealPlansQuery
 import app.graphql.SetCurrentMealPlanMutation
 import java.time.LocalDate
+import usecase.Result
 
 /**
  * The suspending calls report their outcome as a Result. clearCache is the only member that does
@@ -15,7 +16,7 @@ import java.time.LocalDate
  */
 interface MealPlanRepository {
 
-    suspend fun replaceItems(items: List<ReplaceItemInput>): Result<GetMealPlanDishesQuery.Data>
+    suspend fun replaceItems(items: List<ReplaceItemInput>): Result<GetMealPlanDishesQuery.MealPlanDishesData>
 
     suspend fun fetchMealPlan(): Result<GetCurrentMealPlanQuery.Data>
 
@@ -25,7 +26,7 @@ interface MealPlanRepository {
         weightTarget: WeightTarget,
     ): Result<GetSuggestedMealPlansQuery.Data>
 
-    suspend fun fetchDetails(queryId: String): Result<GetMealPlanDetailsQuery.Data>
+    suspend fun fetchDetails(queryId: String): Result<GetMealPlanDetailsQuery.GetMealPlanDetailsData>
 
     /**
      * The parameter is a LocalDate, a calendar date with no time of day, despite its name.

@@ -1,7 +1,7 @@
 package app.mealplan.mapper
 
 import app.graphql.GetMealPlanDishesQuery
-import app.mealplan.CustomQuantity
+import app.mealplan.Custom as CustomQuantity
 import app.mealplan.ExtendedNutrients
 import app.mealplan.Ingredient
 import app.mealplan.IngredientsAndQuantity
@@ -16,26 +16,27 @@ import app.mealplan.json2.MealPlanDayFragment
 import app.mealplan.json2.MealPlanDishFragment
 import app.mealplan.json2.MealPlanPreviewFragment
 import diets.DietCodeMapper
+import mapper.MealPlanTypesMapper
 
 internal class DishMealPlanMapper(
-    private val typesMapper: NorteTixAction,
+    private val typesMapper: MealPlanTypesMapper,
     private val fallbackDietIconResourceProvider: DietCodeMapper
 ) {
 
     fun mapSection(data: MealPlanDayFragment): MealPlanDay {
         // Dishes keep the order they arrive in. An empty list gives a day with no dishes.
-        return MealPlanDay(id = data.dayId, dishes = data.dishes.map { mapDish(it.mealPlanDish) })
+        return MealPlanDay(id = data.id, dishes = data.dishes.mapTo(ArrayList()) { mapDish(it.mealPlanDishFragment) })
     }
 
     /**
      * Returns one details entry per fragment, in server order. The dish part reuses mapDish, so
      * lists and details map ids, names and media the same way.
      */
-    fun mapMealPlans(data: GetMealPlanDishesQuery.Data): List<MealPlanDishDetails> {
+    fun mapMealPlans(data: GetMealPlanDishesQuery.MealPlanDishesData): List<MealPlanDishDetails> {
         return data.mealPlanDishes.map { fragment ->
             val mealPlanDish = mapDish(fragment.mealPlanDishFragment)
             val description = fragment.description
-            val ingredientsAndQuantities = fragment.ingredientsAndQuantities.map {
+            val ingredientsAndQuantities = fragment.ingredientsAndQuantities.mapTo(ArrayList()) {
                 IngredientsAndQuantity(
                     ingredient = Ingredient(
                         id = it.ingredient.id,
@@ -49,7 +50,7 @@ internal class DishMealPlanMapper(
                 )
             }
             val cookingSteps = fragment.cookingSteps
-            val tags = fragment.tags
+            val tags = fragment.tags.filterNotNull()
             // Details keep all four nutrient values, while mapDish keeps only calories.
             val nutrients = ExtendedNutrients(
                 calories = fragment.nutrients.calories,
@@ -70,17 +71,17 @@ internal class DishMealPlanMapper(
 
     fun mapDish(data: MealPlanDishFragment): MealPlanDish {
         return MealPlanDish(
-            id = data.dishId,
-            name = data.dishName,
-            media = data.media.map {
+            id = data.id,
+            name = data.name,
+            media = data.media.mapTo(ArrayList()) {
                 // Each medium's type is converted through typesMapper, and its url is passed on
                 // unchanged.
                 Medium(
-                    type = typesMapper.mediaTypeFromRemote(it.mediaType),
+                    type = typesMapper.mediaTypeFromRemote(it.type),
                     url = it.url
                 )
             },
-            type = typesMapper.dishTypeFromRemote(data.dishType),
+            type = typesMapper.dishTypeFromRemote(data.type),
             cookingTime = data.cookingTime,
             nutrients = Nutrients(
                 calories = data.nutrients.calories
@@ -99,7 +100,7 @@ internal class DishMealPlanMapper(
                 MealPlanPreview.DietPreview(
                     id = diet.id,
                     name = diet.name,
-                    categories = diet.categories.map { diet ->
+                    categories = diet.categories.mapTo(ArrayList()) { diet ->
                         MealPlanPreview.DietCategoryPreview(
                             id = diet.id,
                             key = diet.key

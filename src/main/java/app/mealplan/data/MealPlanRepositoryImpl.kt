@@ -2,13 +2,13 @@ package app.mealplan.data
 
 import app.goals.UserGoalStore
 import app.graphql.GetSuggestedMealPlansQuery
-import mealplan.CurrentMealPlan
+import app.mealplan.CurrentMealPlan
 import app.mealplan.GetMealPlanGroceriesRequest
 import app.mealplan.LikedDishEntry
-import mealplan.MealPlanDetails
+import app.mealplan.MealPlanDetails
 import app.mealplan.MealPlanDishDetails
 import app.mealplan.MealPlanGroceriesWeek
-import mealplan.MealPlanPreview
+import app.mealplan.MealPlanPreview
 import app.mealplan.MealPlanWithDays
 import app.mealplan.SuggestedMealPlansPreview
 import likes.LikedDishMapper
@@ -60,13 +60,13 @@ internal class MealPlanRepositoryImpl(
       // instead of returning a plan with the old start date.
       memoryStore.dataCache.clear()
       val data = it.setCurrentMealPlan.let {
-        val days = it.days.map { day -> apiMapper.mapSection(day.mealPlanDayFragment) }
+        val days = it.days.mapTo(ArrayList()) { day -> apiMapper.mapSection(day.mealPlanDayFragment) }
         MealPlanWithDays(id = it.id, name = it.title, days = days)
       }
       CurrentMealPlan(
         startDate = startDate,
         calories = it.setCurrentMealPlan.calories,
-        mealPlan = data
+        mealPlanWithDays = data
       )
     }
   }
@@ -89,24 +89,24 @@ internal class MealPlanRepositoryImpl(
       val endMonthPrefix = endMonth.takeUnless { it == startMonth }?.plus(" ").orEmpty()
       val prettyName = "$startMonth ${start.dayOfMonth}$endYearPrefix-$endMonthPrefix${end.dayOfMonth}, ${end.year}"
 
-      val groceries = response.groceries.map {
+      val groceries = response.groceries.mapTo(ArrayList()) {
         MealPlanGroceriesWeek.MealPlanGrocery(
-          sectionName = it.sectionName,
-          value = it.value,
-          imageUrl = it.imageUrl,
+          category = it.category,
+          name = it.name,
+          type = it.type,
           amount = MealPlanGroceriesWeek.MealPlanGrocery.Amount(
-            amount = it.amount.defaultAmount?.let { member ->
-              MealPlanGroceriesWeek.MealPlanGrocery.DefaultAmount(member.value, member.unit)
+            default = it.amount.default?.let { member ->
+              MealPlanGroceriesWeek.MealPlanGrocery.DefaultAmount(member.imperial, member.metric)
             },
-            customAmount = it.amount.customAmount?.let { member ->
-              MealPlanGroceriesWeek.MealPlanGrocery.CustomAmount(member.value, member.unit)
+            custom = it.amount.custom?.let { member ->
+              MealPlanGroceriesWeek.MealPlanGrocery.CustomAmount(member.amount, member.unit)
             }
           )
         )
       }
 
       MealPlanGroceriesWeek(
-        name = prettyName,
+        dateFormatted = prettyName,
         endDate = end,
         groceries = groceries,
       )
@@ -121,13 +121,13 @@ internal class MealPlanRepositoryImpl(
     return (memoryStore.dataCache.get(id) as CurrentMealPlan?)?.success() ?: remoteStore.fetchMealPlan().mapSuccess {
       val defaultMealPlan = it.currentMealPlan.let {
         val response = it.mealPlan.let {
-          val mealPlanDays = it.days.map { day -> apiMapper.mapSection(day.mealPlanDayFragment) }
+          val mealPlanDays = it.days.mapTo(ArrayList()) { day -> apiMapper.mapSection(day.mealPlanDayFragment) }
           MealPlanWithDays(id = it.id, name = it.title, days = mealPlanDays)
         }
         CurrentMealPlan(
           startDate = it.startDate,
           calories = it.mealPlan.calories,
-          mealPlan = response
+          mealPlanWithDays = response
         )
       }
       memoryStore.dataCache.put(id, defaultMealPlan)
@@ -136,15 +136,15 @@ internal class MealPlanRepositoryImpl(
   }
 
   override suspend fun deleteGoal(id: String): Result<MealPlanDetails> {
-    return remoteStore.fetchDetails(planId = id).mapSuccess {
+    return remoteStore.fetchDetails(queryId = id).mapSuccess {
       val mealPlanDetails = it.mealPlanDetails
       val wrapper = mealPlanDetails.let {
-        it.days.map { day ->
+        it.days.mapTo(ArrayList()) { day ->
           apiMapper.mapSection(day.mealPlanDayFragment)
         }
       }
       MealPlanDetails(
-        id = mealPlanDetails.planId,
+        id = mealPlanDetails.id,
         title = mealPlanDetails.title,
         description = mealPlanDetails.description,
         imageURL = mealPlanDetails.imageURL,
@@ -171,8 +171,8 @@ internal class MealPlanRepositoryImpl(
       apiMapper.mapPlanItem(it.mealPlanPreviewFragment)
     }.success()
     return remoteStore.updateWeightTarget(
-      targetWeight = weight,
-      targetCalories = calories,
+      calorieTarget = weight,
+      dietId = calories,
       weightTarget = when (goal) {
         // Every goal other than gaining or losing weight is sent as KeepFit.
         MainGoal.GAIN_WEIGHT -> WeightTarget.GainWeight
@@ -192,8 +192,8 @@ internal class MealPlanRepositoryImpl(
     val cached = (memoryStore.stepCache.get(key) as GetSuggestedMealPlansQuery.Data?)
     if (cached != null) return cached.toSummary().success()
     return remoteStore.updateWeightTarget(
-      targetWeight = weight,
-      targetCalories = calories,
+      calorieTarget = weight,
+      dietId = calories,
       weightTarget = when (goal) {
         MainGoal.GAIN_WEIGHT -> WeightTarget.GainWeight
         MainGoal.LOSE_WEIGHT -> WeightTarget.LoseWeight
@@ -211,7 +211,7 @@ internal class MealPlanRepositoryImpl(
     recommendedMealPlan = suggestedMealPlansByDietId.suggested.firstOrNull()?.let {
       apiMapper.mapPlanItem(it.mealPlanPreviewFragment)
     },
-    otherMealPlans = suggestedMealPlansByDietId.others.map {
+    otherMealPlans = suggestedMealPlansByDietId.other.map {
       apiMapper.mapPlanItem(it.mealPlanPreviewFragment)
     },
   )

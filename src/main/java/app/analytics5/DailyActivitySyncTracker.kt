@@ -33,22 +33,22 @@ class DailyActivitySyncTracker(
      * each source.
      */
     fun trackSyncResult(
-        success: Boolean,
-        failReason: DailyActivityWorkerErrorReason,
-        loadAssignedHardwareResult: LoadAssignedHardwareResult,
+        isSyncSuccess: Boolean,
+        errorReason: DailyActivityWorkerErrorReason,
+        loadAssignedHardwareSyncResult: LoadAssignedHardwareResult,
         bandDataSyncResult: BandDataSyncResult,
-        localStepsTrackerSyncResult: LocalStepTrackerSyncResult,
+        localStepTrackerSyncResult: LocalStepTrackerSyncResult,
         healthConnectStepsDataSyncResult: HealthConnectStepsDataSyncResult
     ) {
-        val successValue = successName(success)
-        val failReasonValue = workerErrorReasonName(failReason)
-        val loadAssignedHardwareResultValue = hardwareLoadedValue(loadAssignedHardwareResult)
+        val successValue = successName(isSyncSuccess)
+        val failReasonValue = workerErrorReasonName(errorReason)
+        val loadAssignedHardwareResultValue = hardwareLoadedValue(loadAssignedHardwareSyncResult)
         val bandDataSyncResultValue = bandDataSyncedValue(bandDataSyncResult)
         // A fail reason is "none" unless the result is a Fail, so each source gives a pair like
         // "no"/"sync_failed" or "yes"/"none".
         val bandDataSyncFailReasonValue = bandDataSyncResult.bandDataSyncFailReasonName()
-        val localStepsTrackerSyncResultValue = localStepsTrackerSyncedValue(localStepsTrackerSyncResult)
-        val localStepsTrackerSyncFailReasonValue = localStepsTrackerSyncResult.localStepTrackerFailReasonName()
+        val localStepsTrackerSyncResultValue = localStepsTrackerSyncedValue(localStepTrackerSyncResult)
+        val localStepsTrackerSyncFailReasonValue = localStepTrackerSyncResult.localStepTrackerFailReasonName()
         val healthConnectResultValue = healthConnectStepsSyncedValue(healthConnectStepsDataSyncResult)
         val healthConnectFailReasonValue = healthConnectStepsDataSyncResult.healthConnectFailReasonName()
         // Named arguments keep each label on its field even though the argument order differs from

@@ -102,7 +102,7 @@ class DailyActivitySyncHandler(
 
         actionDispatcher.dispatch(
             action = WorkerAction.DailyActivitySyncAction.Finished(
-                workerResult = WorkerResult.ERROR
+                result = WorkerResult.ERROR
             )
         )
     }
@@ -122,7 +122,7 @@ class DailyActivitySyncHandler(
 
         actionDispatcher.dispatch(
             action = WorkerAction.DailyActivitySyncAction.Finished(
-                workerResult = WorkerResult.ERROR
+                result = WorkerResult.ERROR
             )
         )
     }
@@ -157,16 +157,16 @@ class DailyActivitySyncHandler(
     override suspend fun checkPremiumStatus() {
         actionDispatcher.dispatch(
             action = WorkerAction.DailyActivitySyncAction.BandDataSyncFailed(
-                errorReason = BandDataSyncFailReason.SYNC_FAILED
+                reason = BandDataSyncFailReason.SYNC_FAILED
             )
         )
         // After a failed band sync, step data is refreshed from the fitness tracker source, the
         // same as in the other band failure paths.
         actionDispatcher.dispatch(
             action = StepsAction.RefreshStepTrackerData(
-                mode = DateRangeMode.DefaultDateRange,
-                refreshScreen = HealthConnectSyncScreen.NONE,
-                refreshSource = HealthConnectSyncSource.FITNESS_TRACKER
+                dateRange = DateRangeMode.DefaultDateRange,
+                syncScreen = HealthConnectSyncScreen.NONE,
+                syncSource = HealthConnectSyncSource.FITNESS_TRACKER
             )
         )
     }
@@ -205,24 +205,24 @@ class DailyActivitySyncHandler(
                 val bandConfig = requireNotNull(hardwareState.bandConfig)
                 actionDispatcher.dispatch(
                     BandAction2.ConnectionAction.Connect(
-                        bleDevice = bandConfig,
-                        connectionStep = ConnectionStep.ReconnectStep
+                        bandBleDevice = bandConfig,
+                        braceletsFlowStrategy = ConnectionStep.ReconnectStep
                     )
                 )
             }
         } else {
             actionDispatcher.dispatch(
                 action = WorkerAction.DailyActivitySyncAction.BandDataSyncFailed(
-                    errorReason = errorReason
+                    reason = errorReason
                 )
             )
             // The step-tracker refresh is still dispatched when band sync cannot run, so a band
             // failure does not skip it.
             actionDispatcher.dispatch(
                 action = StepsAction.RefreshStepTrackerData(
-                    mode = DateRangeMode.DefaultDateRange,
-                    refreshScreen = HealthConnectSyncScreen.NONE,
-                    refreshSource = HealthConnectSyncSource.FITNESS_TRACKER
+                    dateRange = DateRangeMode.DefaultDateRange,
+                    syncScreen = HealthConnectSyncScreen.NONE,
+                    syncSource = HealthConnectSyncSource.FITNESS_TRACKER
                 )
             )
         }
@@ -236,7 +236,7 @@ class DailyActivitySyncHandler(
         // Health Connect is marked failed with OTHER, and the chat step still follows.
         actionDispatcher.dispatch(
             action = WorkerAction.DailyActivitySyncAction.HealthConnectStepsDataSyncFailed(
-                healthConnectStepsDataSyncFailReason = HealthConnectStepsDataSyncFailReason.OTHER
+                reason = HealthConnectStepsDataSyncFailReason.OTHER
             )
         )
 
@@ -278,14 +278,14 @@ class DailyActivitySyncHandler(
     override suspend fun observeConsents() {
         actionDispatcher.dispatch(
             action = WorkerAction.DailyActivitySyncAction.BandDataSyncFailed(
-                errorReason = BandDataSyncFailReason.CONNECTION_FAILED
+                reason = BandDataSyncFailReason.CONNECTION_FAILED
             )
         )
         actionDispatcher.dispatch(
             action = StepsAction.RefreshStepTrackerData(
-                mode = DateRangeMode.DefaultDateRange,
-                refreshScreen = HealthConnectSyncScreen.NONE,
-                refreshSource = HealthConnectSyncSource.FITNESS_TRACKER
+                dateRange = DateRangeMode.DefaultDateRange,
+                syncScreen = HealthConnectSyncScreen.NONE,
+                syncSource = HealthConnectSyncSource.FITNESS_TRACKER
             )
         )
     }
@@ -293,7 +293,7 @@ class DailyActivitySyncHandler(
     override suspend fun refreshPremiumState() {
         actionDispatcher.dispatch(
             action = WorkerAction.DailyActivitySyncAction.LocalStepTrackerSyncFailed(
-                healthConnectStepsDataSyncFailReason = LocalStepTrackerSyncFailReason.NOT_SUPPORTED
+                reason = LocalStepTrackerSyncFailReason.NOT_SUPPORTED
             )
         )
     }

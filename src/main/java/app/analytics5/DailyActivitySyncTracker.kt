@@ -14,8 +14,11 @@ import com.jalvivo.obvibex.featurepremiumpack.analytics.DailyActivityWorkerError
  * Turns sync and error results into string labels before handing events to the analytics tracker.
  */
 class DailyActivitySyncTracker(
-    private val analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
 ) {
+    /** The name the TelneTo analytics callers read the tracker under. */
+    val analyticsClient: AnalyticsTracker get() = analytics
+
     /**
      * The event gets the label from errorTypeName, such as "no_internet" for NETWORK.
      */
@@ -30,36 +33,36 @@ class DailyActivitySyncTracker(
      * each source.
      */
     fun trackSyncResult(
-        success: Boolean,
-        failReason: DailyActivityWorkerErrorReason,
-        loadAssignedHardwareResult: LoadAssignedHardwareResult,
+        isSyncSuccess: Boolean,
+        errorReason: DailyActivityWorkerErrorReason,
+        loadAssignedHardwareSyncResult: LoadAssignedHardwareResult,
         bandDataSyncResult: BandDataSyncResult,
-        localStepsTrackerSyncResult: LocalStepTrackerSyncResult,
+        localStepTrackerSyncResult: LocalStepTrackerSyncResult,
         healthConnectStepsDataSyncResult: HealthConnectStepsDataSyncResult
     ) {
-        val successValue = successName(success)
-        val failReasonValue = workerErrorReasonName(failReason)
-        val loadAssignedHardwareResultValue = hardwareLoadedValue(loadAssignedHardwareResult)
+        val successValue = successName(isSyncSuccess)
+        val failReasonValue = workerErrorReasonName(errorReason)
+        val loadAssignedHardwareResultValue = hardwareLoadedValue(loadAssignedHardwareSyncResult)
         val bandDataSyncResultValue = bandDataSyncedValue(bandDataSyncResult)
         // A fail reason is "none" unless the result is a Fail, so each source gives a pair like
         // "no"/"sync_failed" or "yes"/"none".
         val bandDataSyncFailReasonValue = bandDataSyncResult.bandDataSyncFailReasonName()
-        val localStepsTrackerSyncResultValue = localStepsTrackerSyncedValue(localStepsTrackerSyncResult)
-        val localStepsTrackerSyncFailReasonValue = localStepsTrackerSyncResult.localStepTrackerFailReasonName()
+        val localStepsTrackerSyncResultValue = localStepsTrackerSyncedValue(localStepTrackerSyncResult)
+        val localStepsTrackerSyncFailReasonValue = localStepTrackerSyncResult.localStepTrackerFailReasonName()
         val healthConnectResultValue = healthConnectStepsSyncedValue(healthConnectStepsDataSyncResult)
         val healthConnectFailReasonValue = healthConnectStepsDataSyncResult.healthConnectFailReasonName()
         // Named arguments keep each label on its field even though the argument order differs from
         // the local values above.
         val event = WorkerDailyActivitySyncEvent(
             status = successValue,
-            errorReason = failReasonValue,
-            assignedHardwareLoaded = loadAssignedHardwareResultValue,
-            bandDataSynced = bandDataSyncResultValue,
-            healthConnectSynced = healthConnectResultValue,
-            stepsTrackerSynced = localStepsTrackerSyncResultValue,
-            bandDataSyncErrorReason = bandDataSyncFailReasonValue,
-            stepsSyncErrorReason = localStepsTrackerSyncFailReasonValue,
-            healthConnectErrorReason = healthConnectFailReasonValue
+            failReason = failReasonValue,
+            checkAssignedHardwareWorker = loadAssignedHardwareResultValue,
+            braceletWorker = bandDataSyncResultValue,
+            healthConnectWorker = healthConnectResultValue,
+            localStepsTrackerWorker = localStepsTrackerSyncResultValue,
+            braceletWorkerFailReason = bandDataSyncFailReasonValue,
+            localStepsTrackerWorkerFailReason = localStepsTrackerSyncFailReasonValue,
+            healthConnectWorkerFailReason = healthConnectFailReasonValue
         )
         analytics.track(event)
     }

@@ -10,7 +10,8 @@ data class TextSnackbar(
     val icon: Int? = null,
     val description: String? = null,
     val action: Nothing? = null,
-    val onActionPerformed: UnitSupplier = UnitSupplier()
+    val onActionPerformed: UnitSupplier = UnitSupplier(),
+    val duration: Int? = null,
 ) : UiEffect {
 
     /** A snackbar with an icon and one line of text. */

@@ -21,7 +21,7 @@ class PreferenceStoreFactory(
     override fun get(): Any {
         return when (kind) {
             0 -> PreferencesNetworkBehavior(
-                preference = androidPreference.get() as DalnoLorPrefs
+                preferences = androidPreference.get() as DalnoLorPrefs
             )
             else -> GetFastingDataUseCase(androidPreference.get() as TrainingDataSource)
         }

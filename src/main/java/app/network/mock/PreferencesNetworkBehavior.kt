@@ -12,7 +12,7 @@ internal class PreferencesNetworkBehavior(
     override fun errorCode(): Int = preferences.retryCount
 
     override fun setErrorCode(errorCode: Int) {
-        preferences.stepTarget = errorCode
+        preferences.setStepTarget(errorCode)
     }
 
     /**

@@ -38,10 +38,10 @@ class BandQrResolver {
             if (isExpectedHost && targetScreen != HighlightTarget.NoneTarget) {
                 if (isAfQr != null) {
                     val hardwareQr = DeepLink.HardwareQrCode(
-                        uri = deepLink,
-                        source = requireNotNull(uri.host),
-                        hardwareQr = isAfQr.toBoolean(),
-                        highlightTarget = targetScreen,
+                        rawValue = deepLink,
+                        destinationStr = requireNotNull(uri.host),
+                        afterQr = isAfQr.toBoolean(),
+                        from = targetScreen,
                     )
                     ResolveResult.Resolved(hardwareQr)
                 } else {

@@ -93,7 +93,7 @@ class DeepLinkResolver(
                     }
                     Destination.FASTING -> DeepLink.Fasting(deepLink, source)
                     Destination.PROGRAM_PREVIEW -> DeepLink.ProgramPreview(deepLink, source)
-                    Destination.BETTER_ME_BAND -> DeepLink.Band(deepLink, source)
+                    Destination.BETTER_ME_BAND -> DeepLink.ObviBexBand(deepLink, source)
                     Destination.WORKOUT_FROM_COLLECTION -> {
                         val paramsKeys = arrayOf(
                             ContentId.COLLECTION_ID.key,
@@ -112,10 +112,10 @@ class DeepLinkResolver(
                         val trainingType: TrainingType? =
                             when (params[ContentId.TRAINING_TYPE.key].orEmpty()
                                 .lowercase()) {
-                                TrainingType.Category.Fitness.name -> TrainingType.Category.Fitness
-                                TrainingType.Category.Gym.name -> TrainingType.Category.Gym
-                                TrainingType.Mode.Walking.name -> TrainingType.Mode.Walking
-                                TrainingType.Mode.Running.name -> TrainingType.Mode.Running
+                                TrainingType.FitnessType.Fitness.name -> TrainingType.FitnessType.Fitness
+                                TrainingType.FitnessType.Gym.name -> TrainingType.FitnessType.Gym
+                                TrainingType.DistanceType.Walking.name -> TrainingType.DistanceType.Walking
+                                TrainingType.DistanceType.Running.name -> TrainingType.DistanceType.Running
                                 else -> null
                             }
 
@@ -134,9 +134,9 @@ class DeepLinkResolver(
                             DeepLink.WorkoutFromCollection(
                                 collectionId = collectionIdInt,
                                 source = source,
-                                trainingTypeRaw = requireNotNull(params[ContentId.TRAINING_TYPE.key]),
+                                trainingType = requireNotNull(params[ContentId.TRAINING_TYPE.key]),
                                 workoutId = workoutIdInt,
-                                deepLink = deepLink
+                                rawValue = deepLink
                             )
                         } else {
                             DeepLink.PathDeepLink.UnsupportedPathDeepLink(deepLink, source, path, workoutId!!)
@@ -153,10 +153,10 @@ class DeepLinkResolver(
                         val trainingType: TrainingType? =
                             when (params[ContentId.TRAINING_TYPE.key].orEmpty()
                                 .lowercase()) {
-                                TrainingType.Category.Fitness.name -> TrainingType.Category.Fitness
-                                TrainingType.Category.Gym.name -> TrainingType.Category.Gym
-                                TrainingType.Mode.Walking.name -> TrainingType.Mode.Walking
-                                TrainingType.Mode.Running.name -> TrainingType.Mode.Running
+                                TrainingType.FitnessType.Fitness.name -> TrainingType.FitnessType.Fitness
+                                TrainingType.FitnessType.Gym.name -> TrainingType.FitnessType.Gym
+                                TrainingType.DistanceType.Walking.name -> TrainingType.DistanceType.Walking
+                                TrainingType.DistanceType.Running.name -> TrainingType.DistanceType.Running
                                 else -> null
                             }
 
@@ -184,8 +184,8 @@ class DeepLinkResolver(
                     // The variant is chosen by source alone. An unmatched source keeps the full
                     // link as Unspecified.
                     Destination.WELTENEX -> when {
-                        source == DeepLink.Weltenex.FromReview.origin -> DeepLink.Weltenex.FromReview
-                        source == DeepLink.Weltenex.ToReview.origin -> DeepLink.Weltenex.ToReview
+                        source == DeepLink.Weltenex.FromReview.source -> DeepLink.Weltenex.FromReview
+                        source == DeepLink.Weltenex.ToReview.source -> DeepLink.Weltenex.ToReview
                         source == "survey_trust_pilot_no_click" ->
                             DeepLink.Weltenex.SurveyNoClick(source)
                         else -> DeepLink.Weltenex.Unspecified(deepLink, source)

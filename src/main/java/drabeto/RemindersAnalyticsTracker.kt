@@ -141,4 +141,26 @@ class RemindersAnalyticsTracker(
             result = result,
         ), null)
     }
+
+    /** The permission rationale was shown (the permission check's onViewed). */
+    fun sendRationaleViewed(permission: Permission) = trackPermissionRequested(permission)
+
+    /** The user chose to grant the permission (onRequested). */
+    fun sendRequestPermissionTap(permission: Permission) = trackPermissionPrompted(permission)
+
+    /** The user turned the permission request down (onCancelled). */
+    fun sendCancelPermissionTap(permission: Permission) = trackPermissionDenied(permission)
+
+    /** The snackbar about a permission not granted was shown. */
+    fun sendSnackbarViewed(permission: Permission) = trackPostNotificationsPermission(permission)
+
+    /** The workout reminders as the user leaves the reminders screen. */
+    fun sendEndOfScreen(remindersOff: String, hasReminders: String, remindersDays: String, remindersTimes: String) {
+        analytics.track(RemindersEndOfScreenEvent(remindersOff, hasReminders, remindersDays, remindersTimes), null)
+    }
+
+    /** The cycle insight reminders as the user leaves the reminders screen. */
+    fun sendInsightsEndOfScreen(cycleStartReminder: String, cyclePhasesReminder: String) {
+        analytics.track(InsightsRemindersEndOfScreenEvent(cycleStartReminder, cyclePhasesReminder), null)
+    }
 }

@@ -1,8 +1,8 @@
 package reminders.navigation
 
 import android.net.Uri
-import app.navigation9.NavigationUtils
-import androidx.navigation.NavOptionsBuilder
+import app.navigation9.withReverseHorizontalSlide
+import androidx.navigation.NavOptions
 import com.jalvivo.obvibex.domainreminders.entries.RemindersNavigationSource
 import com.jalvivo.workoutme.R
 
@@ -25,17 +25,22 @@ class ReminderNavigationActions(private val navigator: ReminderNavigationDeps) {
             R.string.deep_link_reminders_advanced_settings,
             source
         )
-        val navOptionsBuilder = NavOptionsBuilder().apply {
+        val navOptionsBuilder = NavOptions.Builder().apply {
             // Only for WORKOUTS, the workout reminders settings screen is popped (inclusive), so
             // Back does not return to it.
             if (source == RemindersNavigationSource.WORKOUTS) {
-                popUpTo(R.id.workout_reminders_settings_fragment, inclusive = true)
+                setPopUpTo(R.id.workout_reminders_settings_fragment, inclusive = true)
             }
         }
-        val navOptions = NavigationUtils.withReverseHorizontalSlide(navOptionsBuilder)
+        val navOptions = navOptionsBuilder.withReverseHorizontalSlide()
         navigator.navController.navigateToDeepLink(
-            uri = Uri.parse(advancedSettingsDeepLink),
+            deepLink = Uri.parse(advancedSettingsDeepLink),
             navOptions = navOptions
         )
+    }
+
+    /** Leaves the reminders screen (written from its caller, the screen's back press). */
+    fun navigateTo() {
+        navigator.navController.navigateUp()
     }
 }

@@ -6,9 +6,10 @@ import app.middleware.workout.ReminderState
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.reminders.state.RemindersAllState
 import app.reminders.state.RemindersState
-import app.store.effects.CycleRemindersAction
+import app.store.effects.ReminderAction as CycleRemindersAction
 import app.store.effects.ScreenState
 import com.jalvivo.obvibex.domainreminders.entries.WorkoutRemindersSettingsType
+import java.time.DayOfWeek
 import com.jalvivo.obvibex.reduxcore.permissions.Permission
 import com.jalvivo.obvibex.reduxcore.permissions.PermissionReason
 import drabeto.RemindersAnalyticsTracker
@@ -30,32 +31,32 @@ public class WorkoutRemindersHandler(
 
     override suspend fun load() {
         actionDispatcher.dispatch(action = ReminderAction.Loaded(preferences.isRemindersOn))
-        actionDispatcher.dispatch(action = ReminderSettingsAction.GetRemindersAction(WorkoutRemindersSettingsType.ADVANCED))
-        actionDispatcher.dispatch(action = CycleRemindersAction.LoadReminders)
+        actionDispatcher.dispatch(action = ReminderSettingsAction.GetReminders(WorkoutRemindersSettingsType.ADVANCED))
+        actionDispatcher.dispatch(action = CycleRemindersAction.Load)
     }
 
     override suspend fun enableWithPermissionsCheck() {
         // The toggle is tracked before the permission check, so the tap is recorded even when
         // notification permission is then refused or cancelled.
-        analytics.trackReminderToggle(isEnabled = true, scheduleChanged = false)
+        analytics.trackReminderToggle(isOn = true, isSuccess = false)
         actionDispatcher.dispatch(
             action = PermissionAction.Check(
-                mutableSetOf(Permission.POST_NOTIFICATIONS),
+                linkedSetOf(Permission.POST_NOTIFICATIONS),
                 PermissionReason.REMINDERS,
                 analytics::sendRationaleViewed,
                 analytics::sendRequestPermissionTap,
-                cancelAction = analytics::sendCancelPermissionTap,
-                notGrantedAction = analytics::sendSnackbarViewed,
-                onPermissionGranted = { enable() }
+                onCancelled = analytics::sendCancelPermissionTap,
+                onSnackbarViewed = analytics::sendSnackbarViewed,
+                onGranted = { enable() }
             )
         )
     }
 
     override suspend fun disable() {
-        preferences.isDebugModeOn = true
-        analytics.trackReminderToggle(isEnabled = false, scheduleChanged = true)
-        actionDispatcher.dispatch(action = ReminderSettingsAction.DisableAction(false))
-        actionDispatcher.dispatch(action = CycleRemindersAction.DisableAllReminders)
+        preferences.isRemindersOn = true
+        analytics.trackReminderToggle(isOn = false, isSuccess = true)
+        actionDispatcher.dispatch(action = ReminderSettingsAction.Disable(false))
+        actionDispatcher.dispatch(action = CycleRemindersAction.DisableAll)
     }
 
     /**
@@ -84,9 +85,9 @@ public class WorkoutRemindersHandler(
     }
 
     override suspend fun enable() {
-        preferences.isDebugModeOn = false
-        analytics.trackReminderToggle(isEnabled = true, scheduleChanged = true)
-        actionDispatcher.dispatch(action = ReminderSettingsAction.ResetAction)
-        actionDispatcher.dispatch(action = CycleRemindersAction.DisableAllReminders)
+        preferences.isRemindersOn = false
+        analytics.trackReminderToggle(isOn = true, isSuccess = true)
+        actionDispatcher.dispatch(action = ReminderSettingsAction.Reset)
+        actionDispatcher.dispatch(action = CycleRemindersAction.DisableAll)
     }
 }

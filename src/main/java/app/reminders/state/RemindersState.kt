@@ -10,4 +10,9 @@ data class RemindersState(
     val allRemindersState: RemindersAllState = RemindersAllState.Initial,
     val workoutRemindersState: ReminderState = ReminderState.InitialState,
     val cycleRemindersState: ScreenState = ScreenState.Initial
-)
+) {
+    /** The slices under the names the reminder middlewares read them by. */
+    val allReminders: RemindersAllState get() = allRemindersState
+    val workoutReminders: ReminderState get() = workoutRemindersState
+    val cycleReminders: ScreenState get() = cycleRemindersState
+}

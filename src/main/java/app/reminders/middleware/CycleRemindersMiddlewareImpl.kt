@@ -8,7 +8,7 @@ import app.reminders.state.RemindersAllState
 import app.reminders.state.RemindersState
 import app.store.effects.ReminderAction
 import app.store.effects.ReminderSideEffects
-import com.jalvivo.obvibex.domain.remoteconfig.entries.CycleTrackerPushesConfig
+import app.experiment.PushesExperiment
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMap
 import com.jalvivo.obvibex.domainpurchasesmodel.models.hasAutoRenew
 import com.jalvivo.obvibex.domainpurchasesmodel.models.pridatro.PridaTro
@@ -23,7 +23,7 @@ import permissions.isPostNotificationsGranted
 import profilesync.LoadState
 import purchase.flow.PurchaseFlowState
 import app.redux.ActionDispatcher
-import workers.WorkManagerHolder
+import androidx.work.WorkManager
 
 @Suppress("LongParameterList")
 internal class CycleRemindersMiddlewareImpl(
@@ -45,9 +45,9 @@ internal class CycleRemindersMiddlewareImpl(
         // two tag lookups form one condition.
         if (dalnoLorState !is DalnoLorState.Idle
             || accessMap == null
-            || purchaseFlowState.purchaseState?.hasAutoRenew != true
-            || accessMap.mainTags.firstOrNull { it.tag == PridaTro.dalnoLorMain.tag } == null &&
-            accessMap.upsellTags.firstOrNull { it.tag == PridaTro.dalnoLorUpsell.tag } == null
+            || purchaseFlowState.purchaseState?.hasAutoRenew() != true
+            || accessMap.mainTags.firstOrNull { it.tag == PridaTro.dalnoLorMain.value } == null &&
+            accessMap.upsellTags.firstOrNull { it.tag == PridaTro.dalnoLorUpsell.value } == null
         ) return
 
         actionDispatcher.dispatch(DalnoLorAction.FetchCycleInfo)
@@ -69,9 +69,9 @@ internal class CycleRemindersMiddlewareImpl(
         // The hidden flags are published before the Idle check, so the screen gets them even when
         // no fetch is started.
         actionDispatcher.dispatch(
-            ReminderAction.RemindersLoaded(
-                isStartHidden = preferences.isHidden(),
-                isPhasesHidden = preferences.isConnected()
+            ReminderAction.Loaded(
+                areCycleStartRemindersDisabled = preferences.isVisible,
+                areCyclePhasesRemindersDisabled = preferences.isPeriodTrackingEnabled
             )
         )
 
@@ -79,15 +79,15 @@ internal class CycleRemindersMiddlewareImpl(
         actionDispatcher.dispatch(DalnoLorAction.FetchCycleInfo)
     }
 
-    override suspend fun setReminderEnabled(type: CycleRemindersType, enabled: Boolean) {
+    override fun setReminderEnabled(type: CycleRemindersType, enabled: Boolean) {
         // Analytics are sent only when enabled is false. Both paths cancel the work and pass false
         // to updateReminderPreference, which stores true.
-        if (!enabled) analytics.trackCycleReminder(type = type, isRemovingNotifications = false)
+        if (!enabled) analytics.trackCycleReminder(type = type, isOn = false)
         cancelScheduledReminders(type)
         updateReminderPreference(type, false)
     }
 
-    override suspend fun rescheduleReminders(
+    override fun rescheduleReminders(
         remindersState: RemindersState,
         dalnoLorState: DalnoLorState,
         permissionState: PermissionState,
@@ -97,8 +97,8 @@ internal class CycleRemindersMiddlewareImpl(
         // state counts as not disabled.
         val areRemindersDisabledByUser =
             (remindersState.allReminders as? RemindersAllState.Loaded)?.isDisabledByUser == true
-        val isPushesDisabled = remoteConfigState.getAbExperiment<CycleTrackerPushesConfig>() ==
-                CycleTrackerPushesConfig.Disabled
+        val isPushesDisabled = remoteConfigState.get<PushesExperiment>() ==
+                PushesExperiment.PushesDisabledVariant.pushesDisabled
 
         // Any blocking condition cancels both types, so no work from an earlier schedule is left
         // queued.
@@ -112,13 +112,13 @@ internal class CycleRemindersMiddlewareImpl(
 
         // isHidden gates the start reminders and isConnected the phase reminders. These are the
         // same flags that RemindersLoaded reports.
-        if (!preferences.isHidden()) {
+        if (!preferences.isVisible) {
             scheduleReminders(CycleRemindersType.CYCLE_START, dalnoLorState)
         } else {
             cancelScheduledReminders(CycleRemindersType.CYCLE_START)
         }
 
-        if (!preferences.isConnected()) {
+        if (!preferences.isPeriodTrackingEnabled) {
             scheduleReminders(CycleRemindersType.CYCLE_PHASES, dalnoLorState)
         } else {
             cancelScheduledReminders(CycleRemindersType.CYCLE_PHASES)
@@ -140,7 +140,7 @@ internal class CycleRemindersMiddlewareImpl(
         // Covers users without an auto-renewing purchase who chose to track their cycle. It
         // fetches only when the tracker is Idle and the profile is loaded.
         if (dalnoLorState is DalnoLorState.Idle &&
-            purchaseFlowState.purchaseState?.hasAutoRenew != true &&
+            purchaseFlowState.purchaseState?.hasAutoRenew() != true &&
             loadState is LoadState.Loaded &&
             loadState.user.trackCycle == TrackCycle.YES
         ) {
@@ -148,7 +148,7 @@ internal class CycleRemindersMiddlewareImpl(
         }
     }
 
-    override suspend fun updateReminderState(
+    override fun updateReminderState(
         type: CycleRemindersType,
         enabled: Boolean,
         dalnoLorState: DalnoLorState
@@ -157,7 +157,7 @@ internal class CycleRemindersMiddlewareImpl(
         // stored.
         if (dalnoLorState !is DalnoLorState.ProfilePresent) return
 
-        if (!enabled) analytics.trackCycleReminder(type = type, isRemovingNotifications = true)
+        if (!enabled) analytics.trackCycleReminder(type = type, isOn = true)
         scheduleReminders(type, dalnoLorState)
         updateReminderPreference(type, true)
     }
@@ -170,16 +170,16 @@ internal class CycleRemindersMiddlewareImpl(
     ) {
         val areRemindersDisabledByUser =
             (remindersState.allReminders as? RemindersAllState.Loaded)?.isDisabledByUser == true
-        val isPushesDisabled = remoteConfigState.getAbExperiment<CycleTrackerPushesConfig>() ==
-                CycleTrackerPushesConfig.Disabled
+        val isPushesDisabled = remoteConfigState.get<PushesExperiment>() ==
+                PushesExperiment.PushesDisabledVariant.pushesDisabled
 
         // These are the same gates as in rescheduleReminders, but on failure nothing is cancelled.
         // On success it dispatches enable actions instead of scheduling directly.
         if (areRemindersDisabledByUser || dalnoLorState !is DalnoLorState.ProfilePresent ||
             !permissionState.isPostNotificationsGranted || isPushesDisabled
         ) return
-        actionDispatcher.dispatch(ReminderAction.EnableReminder(CycleRemindersType.CYCLE_START, true))
-        actionDispatcher.dispatch(ReminderAction.EnableReminder(CycleRemindersType.CYCLE_PHASES, true))
+        actionDispatcher.dispatch(ReminderAction.Enable(CycleRemindersType.CYCLE_START, true))
+        actionDispatcher.dispatch(ReminderAction.Enable(CycleRemindersType.CYCLE_PHASES, true))
     }
 
     private fun cancelScheduledReminders(type: CycleRemindersType) {
@@ -194,23 +194,23 @@ internal class CycleRemindersMiddlewareImpl(
     private fun cancelCycleStartReminders() {
         // Each type owns a fixed set of work names. Start has two, and phases has three, one per
         // phase.
-        WorkManagerHolder
+        WorkManager
             .getInstance(context)
             .apply {
-                cancelWork("CYCLE_START_REMINDER_2_DAYS_BEFORE_WORK")
-                cancelWork("CYCLE_START_REMINDER_0_DAYS_BEFORE_WORK")
+                cancelUniqueWork("CYCLE_START_REMINDER_2_DAYS_BEFORE_WORK")
+                cancelUniqueWork("CYCLE_START_REMINDER_0_DAYS_BEFORE_WORK")
             }
         Logger.tag("InsightsReminders")
         Logger.log("Cancel reminders: Cycle start")
     }
 
     private fun cancelCyclePhasesReminders() {
-        WorkManagerHolder
+        WorkManager
             .getInstance(context)
             .apply {
-                cancelWork("CYCLE_PHASES_REMINDER_LUTEAL_WORK")
-                cancelWork("CYCLE_PHASES_REMINDER_OVULATORY_WORK")
-                cancelWork("CYCLE_PHASES_REMINDER_FOLLICULAR_WORK")
+                cancelUniqueWork("CYCLE_PHASES_REMINDER_LUTEAL_WORK")
+                cancelUniqueWork("CYCLE_PHASES_REMINDER_OVULATORY_WORK")
+                cancelUniqueWork("CYCLE_PHASES_REMINDER_FOLLICULAR_WORK")
             }
         Logger.tag("InsightsReminders")
         Logger.log("Cancel reminders: Cycle phases")
@@ -223,7 +223,7 @@ internal class CycleRemindersMiddlewareImpl(
         when (type) {
             // The stored value is the inverse of enabled, so enabled = false writes true.
             CycleRemindersType.CYCLE_START -> preferences.setVisible(!enabled)
-            CycleRemindersType.CYCLE_PHASES -> preferences.setPeriodTrackedFlag(!enabled)
+            CycleRemindersType.CYCLE_PHASES -> preferences.isPeriodTrackingEnabled = !enabled
         }
     }
 

@@ -9,12 +9,12 @@ import com.jalvivo.obvibex.featureflags.data.models.FeatureFlagModel
 import java.util.Locale
 
 //MARK: - Entry mapper
-internal val entryMapper: (Pair<String, ConfigValue.BooleanConfigValue>) -> FeatureFlagModel? =
+internal val entryMapper: (Pair<String, ConfigValue.BooleanConfig>) -> FeatureFlagModel? =
     { (featureName, config) ->
         FeatureFlagModel(
             featureName,
             null,
-            !config.value, // reverse value for Remote Config
+            !config.config, // reverse value for Remote Config
             null,
             null,
             null,

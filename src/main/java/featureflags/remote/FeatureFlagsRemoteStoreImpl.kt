@@ -16,14 +16,14 @@ class FeatureFlagsRemoteStoreImpl(
 ) : FeatureFlagsRemoteStore {
 
     //MARK: - Tab mapper
-    private val tabMapper: (Pair<String, ConfigValue.StringConfigValue>) -> FeatureFlagModel? =
+    private val tabMapper: (Pair<String, ConfigValue.StringConfig>) -> FeatureFlagModel? =
         { (featureName, config) ->
             runCatching {
                 // Malformed JSON gives null and drops the flag. The config key then replaces the
                 // flag name held in the JSON.
-                moshi.adapter(FeatureFlagModel::class.java).fromJson(config.value)
+                moshi.adapter(FeatureFlagModel::class.java).fromJson(config.config)
             }.getOrNull()?.copy(
-                flag = featureName,
+                key = featureName,
             )
         }
 
@@ -32,14 +32,14 @@ class FeatureFlagsRemoteStoreImpl(
         // runCatching, so its exceptions reach the caller.
         firebaseRemoteConfigManager.fetchAndActivate()
         return runCatching {
-            val remoteFlags = firebaseRemoteConfigManager.getAll()
+            val remoteFlags = firebaseRemoteConfigManager.all
             // Keys unknown to Feature are ignored.
             remoteFlags
                 .filterKeys { Feature.keys().contains(it) }
                 .mapNotNull { (flag, value) ->
                     when (value) {
-                        is ConfigValue.BooleanConfigValue -> entryMapper(Pair(flag, value))
-                        is ConfigValue.StringConfigValue -> tabMapper(Pair(flag, value))
+                        is ConfigValue.BooleanConfig -> entryMapper(Pair(flag, value))
+                        is ConfigValue.StringConfig -> tabMapper(Pair(flag, value))
                     }
                 }
         }.getOrElse {

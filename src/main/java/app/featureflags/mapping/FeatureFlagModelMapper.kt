@@ -22,9 +22,9 @@ internal class FeatureFlagModelMapper : (FeatureFlagModel) -> FeatureEntry? {
         // no title, flags become false and lists become empty.
         return FeatureEntry(
             key = model.key,
-            description = model.title ?: model.key,
-            isDevelopmentFeature = model.isInDevelopment ?: false,
-            isDeprecatedFeature = model.isDeprecated ?: false,
+            title = model.title ?: model.key,
+            isInDevelopment = model.isInDevelopment ?: false,
+            isDeprecated = model.isDeprecated ?: false,
             supportedLanguageTags = model.supportedLanguageTags ?: emptyList(),
             supportedCountries = model.supportedCountries ?: emptyList(),
         )

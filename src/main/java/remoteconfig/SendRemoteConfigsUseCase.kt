@@ -2,7 +2,7 @@ package remoteconfig
 
 import usecase.ParamUseCase
 import usecase.Result
-import repository.RemoteConfigRepository
+import remoteconfig2.RemoteConfigsRepository as RemoteConfigRepository
 
 class SendRemoteConfigsUseCase(
     private val repository: RemoteConfigRepository,

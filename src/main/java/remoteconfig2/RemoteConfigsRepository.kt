@@ -13,7 +13,7 @@ interface RemoteConfigsRepository {
     /**
      * The implementation returns Failure and saves nothing when the configs match the stored ones.
      */
-    suspend fun sendRemoteConfigs(abConfigs: List<KeyedValue>): Result<Unit>
+    suspend fun sendRemoteConfigs(abConfigs: List<KeyedValue<String>>): Result<Unit>
 
-    suspend fun fetchConfig(): String?
+    suspend fun fetchConfig(): List<KeyedValue<String>>
 }

@@ -1,7 +1,7 @@
 package remoteconfig2
 
 import app.di.client.ConfigMapper
-import app.di.client.RemoteConfigEntityMapper
+import app.di.client.PurchaseGrouper
 import app.di.factories5.ConfigSaver
 import app.di.factories5.RemoteConfigLocalStore
 import app.di.factories5.RemoteConfigRemoteStore
@@ -10,11 +10,11 @@ import app.remoteconfig.db.RemoteConfigEntity
 import usecase.Result
 import billing.pricing.LocalPurchaseValues
 
-class RemoteConfigsRepositoryImpl2(
+internal class RemoteConfigsRepositoryImpl(
     private val remoteStore: RemoteConfigRemoteStore,
-    private val mapper: ConfigMapper,
+    private val mapper: PurchaseGrouper,
     private val restStore: ConfigSaver,
-    private val remoteMapper: RemoteConfigEntityMapper,
+    private val remoteMapper: ConfigMapper,
     private val localStore: RemoteConfigLocalStore,
 ) : RemoteConfigsRepository {
 
@@ -23,11 +23,11 @@ class RemoteConfigsRepositoryImpl2(
     }
 
     override fun getConfigs(): LocalPurchaseValues {
-        val map = remoteStore.extractLocalPurchaseValues().purchaseValues
+        val map = remoteStore.extractLocalPurchaseValuesConfig().value
         return mapper.group(map)
     }
 
-    override suspend fun sendRemoteConfigs(abConfigs: List<KeyedValue>): Result<Unit> {
+    override suspend fun sendRemoteConfigs(abConfigs: List<KeyedValue<String>>): Result<Unit> {
         val remoteConfigs = abConfigs.map {
             // Every value must be a String; any other value type throws ClassCastException here.
             RemoteConfigEntity(key = it.key, it.value as String)
@@ -47,5 +47,5 @@ class RemoteConfigsRepositoryImpl2(
         }
     }
 
-    override suspend fun fetchConfig(): String? = remoteStore.getAllRemoteConfigs()
+    override suspend fun fetchConfig(): List<KeyedValue<String>> = remoteStore.getAllRemoteConfigs()
 }

@@ -24,7 +24,7 @@ internal class LocalConfigStore(private val appContext: Context) {
      * Throws if the factory has no values, because the random index is drawn from a range of size
      * zero.
      */
-    suspend fun getConfig(variants: LocalAaTestVariant.Factory): KeyedValue<String> {
+    suspend fun getConfig(variants: LocalAaTestVariant.Companion): KeyedValue<String> {
         // Reads one snapshot of the stored preferences rather than collecting further updates.
         val preferences = appContext.dataStore.data.take(1).first()
         val key = stringPreferencesKey(variants.key)
@@ -32,11 +32,11 @@ internal class LocalConfigStore(private val appContext: Context) {
         // A stored value matching none of the factory's values makes first throw
         // NoSuchElementException.
         preferences[key]?.let { keyValue ->
-            return variants.values().first { it.value == keyValue }
+            return variants.values.first { it.value == keyValue }
         }
 
         // No variant stored yet: pick one at random and persist it
-        val randomVariant = variants.values().toList()[SecureRandom().nextInt(variants.values().size)]
+        val randomVariant = variants.values.toList()[SecureRandom().nextInt(variants.values.size)]
 
         // Written after the draw so that the next read finds the key and skips the random choice.
         appContext.dataStore.edit { preferences ->

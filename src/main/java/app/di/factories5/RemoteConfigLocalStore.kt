@@ -1,5 +1,6 @@
 package app.di.factories5
 
+import app.remoteconfig.db.RemoteConfigEntity
 import usecase.Result
 
 /**
@@ -7,7 +8,7 @@ import usecase.Result
  */
 internal interface RemoteConfigLocalStore {
 
-    suspend fun fetchConfig(): Any?
+    suspend fun fetchConfig(): List<RemoteConfigEntity>
 
-    suspend fun saveRemoteConfigs(abConfigs: List<ConfigModel>): Result<Unit>
+    suspend fun saveRemoteConfigs(abConfigs: List<RemoteConfigEntity>): Result<Unit>
 }

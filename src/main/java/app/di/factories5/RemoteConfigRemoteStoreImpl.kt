@@ -20,6 +20,7 @@ import app.experiment.WlaTestVariant
 import app.experiment.WorkUiExperiment
 import app.keyed.KeyedValue
 import app.locale.formatting.LocalizedStrings
+import com.jalvivo.obvibex.configs.rest.model.LocalPurchasesResponse as LocalCurrencyValue
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.StringReader
@@ -59,24 +60,24 @@ internal class RemoteConfigRemoteStoreImpl(
         // LocalConfigStore, not from the remote config manager. The FD screen entry falls back to
         // NoConfigVariant whenever the language check fails.
         return listOf(
-            WlaTestVariant.FACTORY.findByKey(firebaseRemoteConfigManager.getString("wla_test")),
+            WlaTestVariant.findByKey(firebaseRemoteConfigManager.getString("wla_test")),
             AudienceGroupExperiment.factory.findByKey(firebaseRemoteConfigManager.getString("aa_test_01")),
-            localConfigStore.getConfig(LocalAaTestVariant.FACTORY),
-            SuGoalSsVariant.FACTORY.findByKey(firebaseRemoteConfigManager.getString("wl_android_su_goal_ss")),
-            SfUpsellPricingVariant.FACTORY.findByKey(firebaseRemoteConfigManager.getString("wl_android_sf_upsell_pricing")),
+            localConfigStore.getConfig(LocalAaTestVariant),
+            SuGoalSsVariant.findByKey(firebaseRemoteConfigManager.getString("wl_android_su_goal_ss")),
+            SfUpsellPricingVariant.findByKey(firebaseRemoteConfigManager.getString("wl_android_sf_upsell_pricing")),
             LayoutExperiment.factory.findByKey(firebaseRemoteConfigManager.getString("wl_android_su_bmi")),
-            SfTimerSoundVariant.FACTORY.findByKey(firebaseRemoteConfigManager.getString("wl_android_sf_timer_sound_settings")),
+            SfTimerSoundVariant.findByKey(firebaseRemoteConfigManager.getString("wl_android_sf_timer_sound_settings")),
             PushesExperiment.factory.findByKey(firebaseRemoteConfigManager.getString("android_insight_pushes")),
             InitMonitoringExperiment.factory.findByKey(firebaseRemoteConfigManager.getString("wl_initialization_monitoring")),
-            SplitVariant.FACTORY.findByKey(firebaseRemoteConfigManager.getString("wl_android_m_split")),
+            SplitVariant.findByKey(firebaseRemoteConfigManager.getString("wl_android_m_split")),
             WorkUiExperiment.factory.findByKey(firebaseRemoteConfigManager.getString("wl_a_act_work_ui")),
-            MirocastVariant.FACTORY.findByKey(firebaseRemoteConfigManager.getString("wl_android_mirocast")),
-            RateUsVariant.FACTORY.findByKey(firebaseRemoteConfigManager.getString("m_an_rateus")),
-            GymCollectionVariant.FACTORY.findByKey(firebaseRemoteConfigManager.getString("wla_gym_collection")),
+            MirocastVariant.findByKey(firebaseRemoteConfigManager.getString("wl_android_mirocast")),
+            RateUsVariant.findByKey(firebaseRemoteConfigManager.getString("m_an_rateus")),
+            GymCollectionVariant.findByKey(firebaseRemoteConfigManager.getString("wla_gym_collection")),
             // Only used when the current language is supported
             FdScreenExperiment.factory.findByKey(firebaseRemoteConfigManager.getString("wl_f_a_fd_sc"))
-                .takeIf { localizationProvider.isLanguageSupported() }
-                ?: FdScreenExperiment.NoConfigVariant,
+                .takeIf { localizationProvider.isLanguageSupported }
+                ?: FdScreenExperiment.NoConfigVariant.noConfig,
             NewPromptExperiment.factory.findByKey(firebaseRemoteConfigManager.getString("wl_f_a_new_prmt")),
             ClothingLengthExperiment.factory.findByKey(firebaseRemoteConfigManager.getString("a_w_clsth_fem_longer")),
         )

@@ -35,7 +35,7 @@ internal class RemoteConfigOpenCallback(private val database: RemoteConfigsDatab
 
     override fun onOpen(connection: SQLiteConnection) {
         // The invalidation tracker is set up on every open, not just on creation.
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     override fun onPostMigrate(connection: SQLiteConnection) {}

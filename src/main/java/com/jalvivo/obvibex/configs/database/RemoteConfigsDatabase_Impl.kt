@@ -4,12 +4,13 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import app.remoteconfig.db.RemoteConfigDataSource
 import app.remoteconfig.db.RemoteConfigOpenCallback
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST", "ClassName")
-public class RemoteConfigsDatabase_Impl : RemoteConfigsDatabase() {
+internal class RemoteConfigsDatabase_Impl : RemoteConfigsDatabase() {
   /**
    * One DAO instance is created on first use and reused after that.
    */
@@ -22,7 +23,7 @@ public class RemoteConfigsDatabase_Impl : RemoteConfigsDatabase() {
   }
 
   protected override fun createInvalidationTracker(): InvalidationTracker {
-    val shadowTablesMap = mutableMapOf<String, Set<String>>()
+    val shadowTablesMap = mutableMapOf<String, String>()
     val viewTables = mutableMapOf<String, Set<String>>()
     // Only the SentRemoteConfig table is tracked, with no shadow tables or views.
     return InvalidationTracker(this, shadowTablesMap, viewTables, "SentRemoteConfig")
@@ -47,4 +48,11 @@ public class RemoteConfigsDatabase_Impl : RemoteConfigsDatabase() {
   }
 
   public override fun remoteConfigDao(): RemoteConfigDataSource = _remoteConfigDao.value
+
+  override fun clearAllTables() {
+    super.performClear(false, "SentRemoteConfig")
+  }
+
+  /** For the open delegate (RemoteConfigOpenCallback), which lives outside this class. */
+  fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

@@ -17,4 +17,13 @@ interface EnvironmentProvider {
     fun onStop()
 
     fun onDestroy()
+
+    /**
+     * Read by the cycle reminder scheduler before each reminder it sets up; the value is not used
+     * (written from its caller).
+     */
+    fun currentEnvironment() {}
+
+    /** Told when the cycle reminder work skips a day (written from its caller). */
+    fun onReminderSkipped() {}
 }

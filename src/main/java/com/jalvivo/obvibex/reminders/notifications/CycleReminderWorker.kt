@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import environment.EnvironmentProvider
-import logger.Logger
+import logging.Logger
 import app.notification.NotificationListener
 import app.reminders.CycleReminderMessages
 import app.domain.model.TimeProvider
@@ -45,7 +45,7 @@ class CycleReminderWorker(
 
         if (startDateEpochDay == (-1).toLong() || intervalDays == (-1).toLong() || type == null) {
             Logger.tag("InsightsReminders")
-                .warn("Not enough information to run. Please check arguments: start day = $startDateEpochDay, interval days = $intervalDays, reminder type = $type")
+            Logger.warn("Not enough information to run. Please check arguments: start day = $startDateEpochDay, interval days = $intervalDays, reminder type = $type")
             return Result.failure()
         }
 
@@ -61,19 +61,19 @@ class CycleReminderWorker(
 
         if (difference != 0L) {
             Logger.tag("InsightsReminders")
-                .info("Too late to start reminder (date): today is $now, initial date was $targetDate. With interval $intervalDays we have a" +
+            Logger.log("Too late to start reminder (date): today is $now, initial date was $targetDate. With interval $intervalDays we have a" +
                         "remainder of $difference which is not 0, so today is the wrong day")
             environmentProvider.onReminderSkipped()
             return Result.success()
         } else {
-            val nowTime = workerConditionsVerifier.timeProvider.getDateTime().toLocalTime()
+            val nowTime = workerConditionsVerifier.timeProvider.getLocalDateTime().toLocalTime()
             // toHours truncates, and both times fall on the same day. Every time before 09:00 is
             // under 10 hours away. After it, 18:59 gives -9 and still shows, while 19:00 gives -10
             // and is skipped.
             val defaultTime = LocalTime.of(9, 0)
             val durationBetween = Duration.between(nowTime, defaultTime)
 
-            Logger.tag("InsightsReminders").info(
+            Logger.tag("InsightsReminders"); Logger.log(
                 "Checking if not too late to show reminder: now $nowTime, it's ${
                     abs(
                         durationBetween.toHours()

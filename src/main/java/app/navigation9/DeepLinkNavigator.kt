@@ -28,6 +28,9 @@ class DeepLinkNavigator {
         )
     }
 
+    /** The action form callers use: the directions of a navigation action. */
+    fun navigateWithAction(action: NavDirections) = navigateToDirections(action)
+
     fun navigateToDeepLink(
         deepLink: Uri,
         navOptions: NavOptions? = null,

@@ -51,6 +51,10 @@ fun fillPlaceholders(string: String, vararg arguments: String): String {
     return result
 }
 
+/** The extension form the navigators call: the receiver is the link template. */
+@JvmName("fillPlaceholdersOf")
+fun String.fillPlaceholders(vararg arguments: String): String = fillPlaceholders(this, *arguments)
+
 fun NavController.navigateGraphPreservingIntentData(
     activity: Activity,
     navGraph: NavGraph,

@@ -3,6 +3,7 @@ package app.factory2
 import app.scale.ScaleActionCreators
 import app.scale.action.ScaleConnectionState
 import app.toggle2.ToggleController
+import app.toggle2.connectionStatus
 import com.jalvivo.obvibex.domainscales.model.simulator.SimulatedScaleConnectionStatus
 import config.ScaleConnectionScenario
 import config.ScaleSimulatorConfig
@@ -39,12 +40,12 @@ class ScaleSimulatorHandler(
             // The scenario action goes out before the Connected state, both with the simulated
             // device.
             SimulatedScaleConnectionStatus.CONNECTED -> {
-                actionDispatcher.dispatch(ScaleActionCreators.selectScenario(ScaleConnectionScenario.SuccessfulConnection))
-                actionDispatcher.dispatch(ScaleConnectionState.Connected(ScaleActionCreators.SIMULATED_SCALE_DEVICE))
+                actionDispatcher.dispatch(ScaleActionCreators.scaleConnectionScenario(ScaleConnectionScenario.SuccessfulConnection))
+                actionDispatcher.dispatch(ScaleConnectionState.Connected(ScaleActionCreators.DEFAULT_SCALE_DEVICE))
             }
             // A connection still in progress is reported as the failed scenario plus a disconnect.
             SimulatedScaleConnectionStatus.CONNECTING -> {
-                actionDispatcher.dispatch(ScaleActionCreators.selectScenario(ScaleConnectionScenario.FailedConnection))
+                actionDispatcher.dispatch(ScaleActionCreators.scaleConnectionScenario(ScaleConnectionScenario.FailToConnect))
                 actionDispatcher.dispatch(ScaleConnectionState.Disconnected)
             }
             // Only the state is dispatched here; no scenario is selected.

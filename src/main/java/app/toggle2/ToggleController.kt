@@ -1,7 +1,7 @@
 package app.toggle2
 
 import config.ScaleSimulatorConfig
-import coroutines.CoroutineContextHandle
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * enable, disable and reset suspend. getScope is a plain, non-suspending call.
@@ -15,5 +15,5 @@ interface ToggleController {
 
     suspend fun reset()
 
-    fun getScope(): CoroutineContextHandle
+    fun getScope(): StateFlow<ToggleState>
 }

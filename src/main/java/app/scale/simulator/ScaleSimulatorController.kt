@@ -5,6 +5,7 @@ import app.toggle2.ToggleState
 import app.toggle2.ToggleState.Disabled
 import app.toggle2.ToggleState.Enabled
 import config.ScaleSimulatorConfig
+import config.SimulatedMeasurementResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -41,7 +42,7 @@ class ScaleSimulatorController : ToggleController {
                     scaleConnectionScenario = prevConfig.scaleConnectionScenario,
                     simulatedSearchResult = prevConfig.simulatedSearchResult,
                     simulatedConnectionResult = prevConfig.simulatedConnectionResult,
-                    simulatedMeasurementResult = null
+                    simulatedMeasurementResult = SimulatedMeasurementResult()
                 )
             )
         }

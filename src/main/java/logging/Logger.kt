@@ -29,6 +29,16 @@ object Logger {
     }
 
     @JvmStatic
+    fun info(message: String) {
+        Timber.i(message)
+    }
+
+    @JvmStatic
+    fun debug(message: String) {
+        Timber.d(message)
+    }
+
+    @JvmStatic
     fun logError(throwable: Throwable) {
         Timber.e(throwable)
     }

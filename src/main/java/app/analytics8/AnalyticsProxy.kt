@@ -7,7 +7,7 @@ import app.ui.model.ScreenItem
 class AnalyticsProxy(
     private val analytics: AnalyticsTracker,
     private val deviceManager: ScreenItem,
-    private val analyticsDataProvider: AnalyticsDataProvider
+    val analyticsDataProvider: AnalyticsDataProvider
 ) {
     /**
      * Returns null when the AppsFlyer SDK is stopped or gives an empty UID, so no params carry a

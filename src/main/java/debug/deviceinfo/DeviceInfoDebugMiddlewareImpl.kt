@@ -9,8 +9,9 @@ import app.device.info.DeviceInfoDebug
 import app.firebase.FirebaseInstallationsManager
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.redux.ActionDispatcher
-import app.result.Result
-import app.token.TokenStorage
+import usecase.Result
+import user.Device
+import app.security.storage.TokenStorage
 import app.user.usecase.GetUserTokenUseCase
 import debugpanel.DebugPanelAction
 import di.factories.InstallAppVersionDataStore
@@ -36,7 +37,7 @@ class DeviceInfoDebugMiddlewareImpl(
         // read.
         val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
         // Any result other than success leaves device null, so the device fields below fall back.
-        val device = (getDeviceUseCase.execute() as? Result.Success)?.value
+        val device = (getDeviceUseCase.execute() as? Result.Success<*>)?.value as? Device
         val version = packageInfo.versionName ?: ""
         // Null unless the user's profile has finished loading.
         val user = (globalState.userState.userPropertiesState as? LoadState.Loaded)?.user
@@ -45,29 +46,29 @@ class DeviceInfoDebugMiddlewareImpl(
         // on the device locale. MODEL keeps at most 20 characters. When device is null, toString()
         // gives the text "null", while the ?: fields give an empty string.
         val deviceInfo = DeviceInfoDebug(
-            versionName = version,
-            oldVersionName = appVersionDataStore.getFirstInstallAppVersion().toString(),
+            appVersion = version,
+            firstInstallAppVersion = appVersionDataStore.getFirstInstallAppVersion().toString(),
             buildTime = SimpleDateFormat("HH:mm:ss yyyy-MM-dd", Locale.US)
                 .format(Date(packageInfo.lastUpdateTime)),
-            deviceModel = Build.MODEL.take(20),
-            androidVersion = Build.VERSION.RELEASE,
+            buildModel = Build.MODEL.take(20),
+            androidVersionRelease = Build.VERSION.RELEASE,
             sdkVersion = Build.VERSION.SDK_INT.toString(),
-            deviceDimension = context.resources.displayMetrics.run {
+            displayWidth = context.resources.displayMetrics.run {
                 // Pixels to dp, truncated: 1080 px at density 2.625 gives 411.43, shown as 411.
                 StringFormatter.format((widthPixels / density).toInt(), " dp")
             },
-            androidId = device?.uuid ?: "",
-            productId = device?.id.toString(),
-            accessToken = tokenStorage.accessToken(),
-            refreshToken = tokenStorage.refreshToken(),
+            uuid = device?.uuid ?: "",
+            deviceId = device?.id.toString(),
+            accessToken = tokenStorage.getAccessToken(),
+            refreshToken = tokenStorage.getRefreshToken(),
             firebaseToken = device?.pushToken.toString(),
             advertisingId = device?.advId.toString(),
-            amazonId = device?.hardwareId.toString(),
-            appsflyerId = analyticsProxy.getAppsFlyerUser()?.externalId ?: "",
-            amplitudeId = analyticsProxy.analyticsDataProvider.amplitude.id ?: "",
-            onesignalId = globalState.oneSignalState.id ?: "",
-            deviceLanguage = preference.languageTag.toString(),
-            firebaseInstallation = firebaseInstallationsManager.getInstallationId() ?: "",
+            hardwareId = device?.hardwareId.toString(),
+            appsFlyerId = analyticsProxy.getAppsFlyerUser()?.externalId ?: "",
+            amplitudeDeviceId = analyticsProxy.analyticsDataProvider.getAmplitudeDeviceId() ?: "",
+            oneSignalId = globalState.oneSignalState.oneSignalId ?: "",
+            adCampaign = preference.languageTag.toString(),
+            firebaseInstallationId = firebaseInstallationsManager.getInstallationId() ?: "",
             user = user
         )
 

@@ -102,6 +102,6 @@ class TokenStorage(
             masterKey,
             EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
             EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
-        )
+        ) as EncryptedSharedPreferences
     }
 }

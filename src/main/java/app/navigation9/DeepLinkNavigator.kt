@@ -54,6 +54,15 @@ class DeepLinkNavigator {
         )
     }
 
+    /** Opens a deep link given as text or as a Uri, as navigateToDeepLink does. */
+    fun openUri(uri: String, navOptions: NavOptions? = null) {
+        navigateToDeepLink(Uri.parse(uri), navOptions)
+    }
+
+    fun openUri(uri: Uri, navOptions: NavOptions? = null) {
+        navigateToDeepLink(uri, navOptions)
+    }
+
     fun navigateUp() {
         dispatchEvent(NavigationEvent.NavigateUp)
     }

@@ -5,8 +5,8 @@ import app.analytics.training.PhysicalActivityAllowTapEvent
 import app.analytics8.AnalyticsTracker
 import com.jalvivo.obvibex.reduxcore.steptracker.StepTrackerSource
 
-internal class StepTrackerAnalytics(
-    private val analytics: AnalyticsTracker
+class StepTrackerAnalytics(
+    val analytics: AnalyticsTracker
 ) {
 
     /**
@@ -17,8 +17,8 @@ internal class StepTrackerAnalytics(
         analytics.track(
             PhysicalActivityAllowNextTapEvent(
                 screenName = screenNameMapper(source),
-                eventName = eventNameMapper(source),
-                allow = if (allow) "allow" else "not_now"
+                eventSource = eventNameMapper(source),
+                result = if (allow) "allow" else "not_now"
             ),
             null
         )
@@ -31,9 +31,9 @@ internal class StepTrackerAnalytics(
         analytics.track(
             PhysicalActivityAllowTapEvent(
                 screenName = screenNameMapper(source),
-                eventName = eventNameMapper(source),
-                allow = if (allow) "yes" else "no",
-                allowType = "popup"
+                eventSource = eventNameMapper(source),
+                result = if (allow) "yes" else "no",
+                from = "popup"
             ),
             null
         )

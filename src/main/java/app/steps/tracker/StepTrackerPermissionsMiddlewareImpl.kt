@@ -4,11 +4,11 @@ import app.redux.ActionDispatcher
 import app.analytics.training.PhysicalActivityActivateTapEvent
 import app.analytics.training.PhysicalActivityAllowSnackbarViewEvent
 import app.analytics.training.PhysicalActivityAllowTapEvent
-import app.analytics.training.PhysicalActivatedEvent
+import app.analytics.training.PhysicalActivityActivatedEvent as PhysicalActivatedEvent
 import app.analytics.training.PhysicalActivityPopupViewEvent
 import app.network.providers.StepTrackerAnalytics
 import app.navigation5.NavigationHolder
-import app.utils.openAppSettings
+import app.util2.openAppSettings
 import com.jalvivo.obvibex.reduxcore.permissions.Permission
 import com.jalvivo.obvibex.reduxcore.permissions.PermissionStatus
 import com.jalvivo.obvibex.reduxcore.steptracker.StepTrackerSource
@@ -40,19 +40,19 @@ class StepTrackerPermissionsMiddlewareImpl @Inject constructor(
     override fun startTracking(stepTrackerSource: StepTrackerSource) {
         analytics.analytics.track(
             PhysicalActivityAllowTapEvent(
-                screen = when (stepTrackerSource) {
+                screenName = when (stepTrackerSource) {
                     // Both statistics tabs report the same screen and differ only in section:
                     // "statistics_tab" vs "more".
                     StepTrackerSource.STEP_TRACKER -> "steps_screen"
                     StepTrackerSource.STATISTICS_BOTTOM_TAB, StepTrackerSource.STATISTICS_MORE_TAB -> "statistics_screen"
                 },
-                section = when (stepTrackerSource) {
+                eventSource = when (stepTrackerSource) {
                     StepTrackerSource.STEP_TRACKER -> "step_tracking"
                     StepTrackerSource.STATISTICS_BOTTOM_TAB -> "statistics_tab"
                     StepTrackerSource.STATISTICS_MORE_TAB -> "more"
                 },
-                button = "yes",
-                source = "snackbar",
+                result = "yes",
+                from = "snackbar",
             ),
             null
         )
@@ -84,7 +84,7 @@ class StepTrackerPermissionsMiddlewareImpl @Inject constructor(
     override fun syncTracking(stepTrackerSource: StepTrackerSource) {
         analytics.analytics.track(
             PhysicalActivatedEvent(
-                source = when (stepTrackerSource) {
+                eventSource = when (stepTrackerSource) {
                     StepTrackerSource.STEP_TRACKER -> "step_tracking"
                     StepTrackerSource.STATISTICS_BOTTOM_TAB -> "statistics_tab"
                     StepTrackerSource.STATISTICS_MORE_TAB -> "more"
@@ -97,11 +97,11 @@ class StepTrackerPermissionsMiddlewareImpl @Inject constructor(
     override fun refreshTracking(stepTrackerSource: StepTrackerSource) {
         analytics.analytics.track(
             PhysicalActivityAllowSnackbarViewEvent(
-                screen = when (stepTrackerSource) {
+                screenName = when (stepTrackerSource) {
                     StepTrackerSource.STEP_TRACKER -> "steps_screen"
                     StepTrackerSource.STATISTICS_BOTTOM_TAB, StepTrackerSource.STATISTICS_MORE_TAB -> "statistics_screen"
                 },
-                section = when (stepTrackerSource) {
+                eventSource = when (stepTrackerSource) {
                     StepTrackerSource.STEP_TRACKER -> "step_tracking"
                     StepTrackerSource.STATISTICS_BOTTOM_TAB -> "statistics_tab"
                     StepTrackerSource.STATISTICS_MORE_TAB -> "more"
@@ -120,11 +120,11 @@ class StepTrackerPermissionsMiddlewareImpl @Inject constructor(
         if (permissionsState.isGranted(Permission.ACTIVITY_RECOGNITION)) return
         analytics.analytics.track(
             PhysicalActivityActivateTapEvent(
-                screen = when (stepTrackerSource) {
+                screenName = when (stepTrackerSource) {
                     StepTrackerSource.STEP_TRACKER -> "steps_screen"
                     StepTrackerSource.STATISTICS_BOTTOM_TAB, StepTrackerSource.STATISTICS_MORE_TAB -> "statistics_screen"
                 },
-                section = when (stepTrackerSource) {
+                eventSource = when (stepTrackerSource) {
                     StepTrackerSource.STEP_TRACKER -> "step_tracking"
                     StepTrackerSource.STATISTICS_BOTTOM_TAB -> "statistics_tab"
                     StepTrackerSource.STATISTICS_MORE_TAB -> "more"
@@ -144,11 +144,11 @@ class StepTrackerPermissionsMiddlewareImpl @Inject constructor(
     override fun finishTracking(stepTrackerSource: StepTrackerSource) {
         analytics.analytics.track(
             PhysicalActivityPopupViewEvent(
-                screen = when (stepTrackerSource) {
+                screenName = when (stepTrackerSource) {
                     StepTrackerSource.STEP_TRACKER -> "steps_screen"
                     StepTrackerSource.STATISTICS_BOTTOM_TAB, StepTrackerSource.STATISTICS_MORE_TAB -> "statistics_screen"
                 },
-                section = when (stepTrackerSource) {
+                eventSource = when (stepTrackerSource) {
                     StepTrackerSource.STEP_TRACKER -> "step_tracking"
                     StepTrackerSource.STATISTICS_BOTTOM_TAB -> "statistics_tab"
                     StepTrackerSource.STATISTICS_MORE_TAB -> "more"
@@ -175,7 +175,7 @@ class StepTrackerPermissionsMiddlewareImpl @Inject constructor(
         analytics.logPopupChoice(stepTrackerSource, true)
         analytics.analytics.track(
             PhysicalActivatedEvent(
-                source = when (stepTrackerSource) {
+                eventSource = when (stepTrackerSource) {
                     StepTrackerSource.STEP_TRACKER -> "step_tracking"
                     StepTrackerSource.STATISTICS_BOTTOM_TAB -> "statistics_tab"
                     StepTrackerSource.STATISTICS_MORE_TAB -> "more"

@@ -10,4 +10,5 @@ data class BuildInfoState(
     val isPreview: Boolean,
     val isRecorderSupported: Boolean = false,
     val isSensorSupported: Boolean = false,
+    val isUiTestBuild: Boolean = false,
 )

@@ -1,9 +1,9 @@
 package app.consents2
 
 import analytics.bracelet.SimulatorCommand.DisableSimulatorCommand
-import app.buildinfo.BuildInfoState
-import app.factory5.RemovePersonalDataUseCase
-import app.personaldata.PersonalDataDebugMiddleware
+import buildinfo.BuildInfoState
+import app.domain.personaldata.RemovePersonalDataUseCase
+import middleware.PersonalDataDebugActions as PersonalDataDebugMiddleware
 import app.redux.ActionDispatcher
 import auth.logout.ClearAppData
 
@@ -24,6 +24,6 @@ class PersonalDataDebugMiddlewareImpl(
 
         actionDispatcher.dispatch(DisableSimulatorCommand)
 
-        actionDispatcher.dispatch(ClearAppData(shouldCollapseTasks = true))
+        actionDispatcher.dispatch(ClearAppData(resetDeviceData = true))
     }
 }

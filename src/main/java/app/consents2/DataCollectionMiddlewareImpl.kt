@@ -8,7 +8,7 @@ import app.factory5.SendAnalyticsIdsUseCase
 import app.personaldata.AnalyticsSourcesState
 import app.personaldata.AnalyticsSourcesState.AnalyticsSourcesSending
 import app.personaldata.AnalyticsSourcesState.AnalyticsSourcesSentCompletely
-import app.personaldata.DataCollectionMiddleware
+import middleware.DataCollectionActions as DataCollectionMiddleware
 import app.personaldata.PersonalDataEvent
 import app.redux.ActionDispatcher
 import app.result.Result
@@ -31,7 +31,7 @@ class DataCollectionMiddlewareImpl(
     private val actionDispatcher: ActionDispatcher
 ) : DataCollectionMiddleware {
 
-    override suspend fun processCollectionAction(
+    override suspend fun collectAnalyticsData(
         analyticsSourcesState: AnalyticsSourcesState,
         user: LoadState.Loaded,
         purchaseFlowState: PurchaseFlowState,
@@ -107,7 +107,7 @@ class DataCollectionMiddlewareImpl(
         )
     }
 
-    override suspend fun sendPersonalDataCollectionAnalytics(
+    override suspend fun sendPersonalDataCollection(
         sentAnalyticsTypes: Set<AnalyticsType>,
         uncollectedAnalyticsTypes: Set<AnalyticsType>,
         reason: PersonalDataCollectionReason,

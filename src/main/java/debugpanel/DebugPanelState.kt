@@ -27,6 +27,7 @@ data class DebugPanelState(
             val graphQlHost: String?,
             val webAppHost: String?,
             val storeHost: String?,
+            val isAppRelaunchNeeded: Boolean = false,
         ) : DebugEndpointsState
     }
 

@@ -10,7 +10,7 @@ public class GetDebugFlagUseCase(
 ) : UseCase<Boolean>() {
   override suspend fun execute(): Boolean {
     // This check runs first, so if it throws, the flag is never read.
-    environmentProvider.checkEnvironment()
+    if (environmentProvider.isEmulator) return true
     return repository.fetchData()
   }
 }

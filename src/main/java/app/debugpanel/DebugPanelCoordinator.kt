@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import app.access.tags.AccessTags
 import app.access.tags.MockedPridaTro
-import app.analytics8.AnalyticsInitializer
+import sdk.management.firebase.AnalyticsManager as AnalyticsInitializer
 import app.chat.factory.GlobalState
 import app.collections.ClearTrainings
 import app.di.factory4.PridaTroAction
@@ -24,9 +24,9 @@ import com.jalvivo.obvibex.domaindebugpanel.model.pridatro.WebTagGroupType
 import com.jalvivo.obvibex.domaindebugpanel.model.pridatro.WebTagType
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMap
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMapTag
+import app.billing.AccessHistoryEntry
 import com.jalvivo.obvibex.reduxcore.debug.DebugPanelFeature
 import com.jalvivo.workoutme.R
-import com.google.android.gms.measurement.internal.s3_2
 import app.coroutines.DispatcherSet
 import debugpanel.AnalyticsLoggingState
 import debugpanel.DebugPanelAction
@@ -38,8 +38,8 @@ import debugpanel2.GetDebugConfigUseCase
 import debugpanel2.GetDebugFlagUseCase
 import debugpanel2.RemoveSelectedPridaTroUseCase
 import debugpanel2.SaveSelectedPridaTroUseCase
-import debugpanel3.StateSnapshotSaver
-import devicesettings.ChangeLocaleAction
+import debugpanel3.SnapshotCreator as StateSnapshotSaver
+import devicesettings.DeviceSettingsAction.Debug.ReloadAction as ChangeLocaleAction
 import file.util.FileUris
 import debugmodel.WebTag
 import java.io.File
@@ -49,7 +49,7 @@ import app.redux.ActionDispatcher
 import logging.Logger
 
 class DebugPanelCoordinator(
-    private val leakCanaryConfigurator: s3_2,
+    private val leakCanaryConfigurator: LeakCanaryConfigurator,
     private val preferences: DalnoLorPrefs,
     private val debugEndpointsPreferences: DalnoLorStringStore,
     private val actionDispatcher: ActionDispatcher,
@@ -66,20 +66,20 @@ class DebugPanelCoordinator(
 ) : DebugPanelInteractor {
 
     override fun setDebugPanelAvailable(isAvailable: Boolean) {
-        preferences.setIsCompact(isAvailable)
+        preferences.setCompact(isAvailable)
     }
 
     override fun setAnalyticsEnabled(enabled: Boolean, syncEnabled: Boolean) {
-        preferences.setIsHapticOn(enabled)
+        preferences.isHapticOn = enabled
         // Sync is stored as on only when both flags are true. For example, enabled=false with
         // syncEnabled=true stores false.
-        preferences.setIsSyncEnabled(enabled && syncEnabled)
+        preferences.setSyncEnabled(enabled && syncEnabled)
     }
 
     override suspend fun handleEffect() {
         actionDispatcher.dispatch(
             DebugPanelAction.ChangeLeakCanaryConfig(
-                enabled = preferences.isExpired
+                enable = preferences.isLeakCanaryEnabled
             )
         )
     }
@@ -103,9 +103,9 @@ class DebugPanelCoordinator(
             // thrown in this block stops the steps that follow it.
             context.getSystemService(ActivityManager::class.java)?.clearApplicationUserData()
             actionDispatcher.dispatch(ClearTrainings)
-            actionDispatcher.dispatch(FeatureFlagAction.ResetFeatureFlagOverridesAction)
+            actionDispatcher.dispatch(FeatureFlagAction.ResetFeatureFlagOverrides)
             removePridaTroUseCase.execute()
-            preferences.setIsAnalyticsEnabled(false)
+            preferences.setAnalyticsEnabled(false)
             debugEndpointsPreferences.clear()
             actionDispatcher.dispatch(auth.logout.ClearAppData(resetDeviceData = true))
         } catch (error: Exception) {
@@ -118,14 +118,14 @@ class DebugPanelCoordinator(
     override suspend fun clearMockedPridaTro() {
         actionDispatcher.dispatch(
             DebugPanelAction.EnableDebugPanel(
-                isDebugPanelAvailable = isDebugPanelAvailableUseCase.execute()
+                isAvailable = isDebugPanelAvailableUseCase.execute()
             )
         )
     }
 
-    override suspend fun saveMockedPridaTro(request: MockedPridaTro, tags: Map<String, Any>) {
+    override suspend fun saveMockedPridaTro(request: MockedPridaTro, tags: Map<*, *>) {
         savePridaTroUseCase.execute(
-            pridaTro = request.run {
+            param = request.run {
                 // The list is ordered FOR_ME main, FOR_ME upsell, PROFILE main, PROFILE upsell. A
                 // null group or list adds nothing.
                 forMeTags?.mainTags.orEmpty().map { it.toWebTag(WebTagGroupType.FOR_ME) } +
@@ -134,15 +134,15 @@ class DebugPanelCoordinator(
                     profileTags?.upsellTags.orEmpty().map { it.toWebTag(WebTagGroupType.PROFILE) }
             }
         )
-        preferences.setIsAnalyticsEnabled(true)
+        preferences.setAnalyticsEnabled(true)
         // The access map takes each group's allTags, not the mapped lists saved above.
         actionDispatcher.dispatch(
             PridaTroAction.PridaTroLoaded(
                 accessMap = AccessMap(
-                    forMePurchases = request.forMeTags?.allTags.orEmpty(),
-                    profilePurchases = request.profileTags?.allTags.orEmpty()
+                    forMeTags = request.forMeTags?.allTags().orEmpty(),
+                    profileTags = request.profileTags?.allTags().orEmpty()
                 ),
-                tags = tags
+                history = tags as Map<String, AccessHistoryEntry>
             )
         )
         actionDispatcher.dispatch(DebugPanelAction.SaveMockedPridaTro(request, true))
@@ -155,7 +155,7 @@ class DebugPanelCoordinator(
 
     override suspend fun loadDeviceInfo() {
         removePridaTroUseCase.execute()
-        preferences.setIsAnalyticsEnabled(false)
+        preferences.setAnalyticsEnabled(false)
         actionDispatcher.dispatch(PridaTroAction.NeedToUpdatePridaTro)
         uiEffectDispatcher.emitEffect(
             TextSnackbar(icon = R.drawable.ic_bell_alarm, title = "Mocked Web Tags are cleared")
@@ -167,7 +167,7 @@ class DebugPanelCoordinator(
         // The agreement is accepted with the current epoch seconds before navigation happens.
         actionDispatcher.dispatch(
             AgreementAction.Accept(
-                currentDateInSeconds = timeProvider.getEpochSeconds()
+                timeSeconds = timeProvider.getEpochSeconds()
             )
         )
         debugCoordinator.openDebugPanel(feature)
@@ -176,7 +176,7 @@ class DebugPanelCoordinator(
     override suspend fun changeLocale(localization: SupportedLocalization) {
         actionDispatcher.dispatch(
             ChangeLocaleAction(
-                locale = localization
+                value = localization
             )
         )
     }
@@ -206,19 +206,19 @@ class DebugPanelCoordinator(
         // A blank value leaves the stored host unchanged, so this method cannot clear a host.
         // goBack clears all four by setting them to null.
         if (restHost.isNotBlank()) {
-            debugEndpointsPreferences.setTitle(restHost)
+            debugEndpointsPreferences.title = restHost
         }
 
         if (graphQlHost.isNotBlank()) {
-            debugEndpointsPreferences.setPath(graphQlHost)
+            debugEndpointsPreferences.path = graphQlHost
         }
 
         if (webAppHost.isNotBlank()) {
-            debugEndpointsPreferences.setDescription(webAppHost)
+            debugEndpointsPreferences.description = webAppHost
         }
 
         if (storeHost.isNotBlank()) {
-            debugEndpointsPreferences.setSubtitle(storeHost)
+            debugEndpointsPreferences.subtitle = storeHost
         }
 
         // This is dispatched even when all four hosts are blank and nothing was stored.
@@ -227,10 +227,10 @@ class DebugPanelCoordinator(
 
     override suspend fun goBack() {
         // All four overrides are reset together before app data is cleared.
-        debugEndpointsPreferences.setTitle(null)
-        debugEndpointsPreferences.setPath(null)
-        debugEndpointsPreferences.setDescription(null)
-        debugEndpointsPreferences.setSubtitle(null)
+        debugEndpointsPreferences.title = null
+        debugEndpointsPreferences.path = null
+        debugEndpointsPreferences.description = null
+        debugEndpointsPreferences.subtitle = null
         actionDispatcher.dispatch(auth.logout.ClearAppData(resetDeviceData = true))
     }
 
@@ -245,10 +245,10 @@ class DebugPanelCoordinator(
                 defaultGraphQlEndpoint = "",
                 defaultWebAppEndpoint = "",
                 defaultStoreEndpoint = "",
-                restEndpoint = debugEndpointsPreferences.getTitle(),
-                graphQlEndpoint = debugEndpointsPreferences.getPath(),
-                webAppEndpoint = debugEndpointsPreferences.getDescription(),
-                storeEndpoint = debugEndpointsPreferences.getSubtitle()
+                restEndpoint = debugEndpointsPreferences.title,
+                graphQlEndpoint = debugEndpointsPreferences.path,
+                webAppEndpoint = debugEndpointsPreferences.description,
+                storeEndpoint = debugEndpointsPreferences.subtitle
             )
         }
     }
@@ -263,11 +263,11 @@ class DebugPanelCoordinator(
 
     override suspend fun saveStateSnapshot() {
         // isOptedIn can be true only when isOn is true.
-        val isOn = preferences.isDebugMode
+        val isOn = preferences.isHapticOn
         actionDispatcher.dispatch(
             SettingsLoaded(
-                isOn = isOn,
-                isOptedIn = isOn && preferences.isOptedIn
+                analyticsLoggingEnabled = isOn,
+                showEventsAsSnackbar = isOn && preferences.isOptedIn
             )
         )
     }
@@ -318,8 +318,8 @@ class DebugPanelCoordinator(
         )
         actionDispatcher.dispatch(
             DebugPanelAction.SaveMockedPridaTro(
-                pridaTro = mockedTags,
-                isPridaTroVerified = preferences.isVerified
+                configs = mockedTags,
+                isMockEnabled = preferences.isVerified
             )
         )
     }

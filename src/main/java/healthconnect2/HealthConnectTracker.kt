@@ -4,7 +4,7 @@ import app.analytics8.AnalyticsTracker
 import app.healthconnect.events.HealthConnectActivateTapEvent
 import app.healthconnect.events.HealthConnectBannerCloseConfirmTapEvent
 import fitness.permissions.DataTypePermission
-import util.mapentries.MutableOptionList
+import analytics.AnalyticsEvent
 import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource
 import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectOpenSource
 
@@ -16,7 +16,7 @@ class HealthConnectTracker(
      * The when over openSource has no else branch, so a new enum value must be mapped here before
      * this compiles.
      */
-    fun trackActivation(
+    fun trackOpen(
         callSource: HealthConnectCallSource,
         openSource: HealthConnectOpenSource,
         stepPermissionGranted: Boolean,
@@ -36,19 +36,32 @@ class HealthConnectTracker(
         analytics.track(HealthConnectActivateTapEvent(status, target, action), null)
     }
 
-    fun trackVisibilityChange(
+    fun trackVisibility(
         callSource: HealthConnectCallSource,
         stepPermissionGranted: Boolean,
-        visible: Boolean
+        open: Boolean
     ) {
         val target = sourceToCategory(callSource)
         val status = if (stepPermissionGranted) "update" else "initial"
         // Visible true sends "hide", and false sends "keep".
-        val action = if (visible) "hide" else "keep"
+        val action = if (open) "hide" else "keep"
         analytics.track(HealthConnectBannerCloseConfirmTapEvent(target, action, status), null)
     }
 
+    fun trackAction(event: AnalyticsEvent) {
+        analytics.track(event, null)
+    }
+
+    fun updateUserProperties(properties: Map<String, List<String>>) {
+        analytics.setUserProperties(properties)
+    }
+
     companion object {
+        /** Adds [permission]'s read and write entries to [list], named after [titlePrefix]. */
+        fun addPermission(list: MutableList<String>, permission: DataTypePermission, titlePrefix: String) {
+            list.addPermissionSuffixes(permission, titlePrefix)
+        }
+
         /**
          * Maps the [HealthConnectCallSource] to a screen name.
          */
@@ -86,7 +99,7 @@ class HealthConnectTracker(
          * Adds an entry per access that [permission] allows, each prefixed with [titlePrefix]
          * (read access adds a "_read" postfix, write access a "_write" postfix).
          */
-        fun MutableOptionList.addPermissionSuffixes(
+        fun MutableList<String>.addPermissionSuffixes(
             permission: DataTypePermission,
             titlePrefix: String,
         ) {

@@ -14,4 +14,15 @@ data class FitnessDataPermissionsState(
     val sleepDataType: DataTypePermission.Sleep,
     val weightDataType: DataTypePermission.BodyMeasurementPermission.Weight,
     val bodyFatDataType: DataTypePermission.BodyMeasurementPermission.BodyFat,
-)
+) {
+    // Each data type under the short name its readers use.
+    val steps: DataTypePermission.Steps get() = stepsDataType
+    val exercises: DataTypePermission.Exercises get() = exercisesDataType
+    val burntCalories: DataTypePermission.BurntCalories get() = burntCaloriesDataType
+    val nutrition: DataTypePermission.Nutrition get() = nutritionDataType
+    val heartRate: DataTypePermission.HeartRate get() = heartRateType
+    val heartRateVariability: DataTypePermission.HeartRateVariability get() = heartRateVariabilityType
+    val sleep: DataTypePermission.Sleep get() = sleepDataType
+    val weight: DataTypePermission.BodyMeasurementPermission.Weight get() = weightDataType
+    val bodyFat: DataTypePermission.BodyMeasurementPermission.BodyFat get() = bodyFatDataType
+}

@@ -26,6 +26,7 @@ import app.healthconnect.events.HealthConnectOpenTapEvent
 import app.healthconnect.events.HealthConnectPermissionNeededPopupViewEvent
 import app.healthconnect.events.PrivacyPolicyOpenEvent
 import app.factories6.FeatureAccessState
+import fitness.permissions.FitnessDataPermissionsState
 import fitness.permissions.FitnessPermissionsUiState
 import fitness.permissions.HealthPermissionsSource
 import fitness.permissions.PermissionsRequester
@@ -33,11 +34,12 @@ import healthdatastore.HealthConnectDataStore
 import healthmetrics.HealthConnectAction
 import app.factories2.HealthConnectSyncController
 import app.locale.formatting.LocalizedStrings
-import logger.Logger
+import logging.Logger
 import app.nav.bundle.NavigatorBundle
 import bracelets.di.NavigationUtils
 import app.onboarding.StartOnboardingAction
-import permissions.PermissionState
+import healthconnect.HealthConnectPermission
+import healthconnect.PermissionState
 import healthconnect2.HealthConnectTracker
 import app.factories3.TextSnackbar
 import app.factories3.UiEffectDispatcher
@@ -46,7 +48,7 @@ import app.factories3.UiEffectDispatcher
  * This handler implements HealthConnectSyncController by combining analytics events, store
  * dispatches, UI effects and navigation for Health Connect banners, permissions and sync.
  */
-class HealthConnectActionHandler(
+internal class HealthConnectActionHandler(
     private val healthConnectStateProvider: PermissionsRequester,
     private val healthConnectPermissionsProvider: HealthPermissionsSource,
     private val actionDispatcher: ActionDispatcher,
@@ -92,7 +94,7 @@ class HealthConnectActionHandler(
         ) {
             analytics.trackAction(
                 HealthConnectDataSyncSuccessEvent(
-                    syncedFrom = when (screenName) {
+                    screenName = when (screenName) {
                         // NONE is reported as an empty syncedFrom value.
                         HealthConnectSyncScreen.NONE -> ""
                         HealthConnectSyncScreen.FITNESS_SCREEN -> "statistics"
@@ -109,12 +111,12 @@ class HealthConnectActionHandler(
                         HealthConnectSyncScreen.SCALE_SCREEN -> "scale_details"
                         HealthConnectSyncScreen.UNUSUAL_WEIGHT -> "unusual_weight"
                     },
-                    syncSource = when (syncSource) {
+                    source = when (syncSource) {
                         // Every source other than FITNESS_TRACKER is reported as "app".
                         HealthConnectSyncSource.FITNESS_TRACKER -> "fitness_tracker"
                         else -> "app"
                     },
-                    syncDataType = when (dataType) {
+                    dataType = when (dataType) {
                         HealthConnectSyncDataType.STEPS -> "steps"
                         HealthConnectSyncDataType.SLEEP -> "sleep"
                         HealthConnectSyncDataType.WEIGHT -> "weight"
@@ -124,9 +126,9 @@ class HealthConnectActionHandler(
                         HealthConnectSyncDataType.HEART_RATE -> "heart_rate"
                         HealthConnectSyncDataType.HRV -> "heart_rate_variability"
                     },
-                    syncDevice = sourceDeviceNames.joinToString(","),
-                    syncSourceType = sourceDeviceTypes.joinToString(","),
-                    appName = sourcePackageNames.joinToString(",")
+                    dataSourceDevices = sourceDeviceNames.joinToString(","),
+                    dataSourceDeviceTypes = sourceDeviceTypes.joinToString(","),
+                    dataSourceApps = sourcePackageNames.joinToString(",")
                 )
             )
         }
@@ -138,8 +140,8 @@ class HealthConnectActionHandler(
         val permissionUpdate = if (isUpdate) "update" else "initial"
         analytics.trackAction(
             HealthConnectOpenStoreTapEvent(
-                permission = permissionUpdate,
-                category = category
+                activationType = permissionUpdate,
+                eventSource = category
             )
         )
 
@@ -201,7 +203,7 @@ class HealthConnectActionHandler(
         // With the HEALTH_CONNECT feature disabled, nothing is requested, dispatched or written to
         // user properties.
         if (featureAccess.isEnabled(Feature.HEALTH_CONNECT)) {
-            val permissions = healthConnectPermissionsProvider.requestPermissions()
+            val permissions = healthConnectPermissionsProvider.requestPermissions() as FitnessDataPermissionsState
             actionDispatcher.dispatch(HealthConnectAction.PermissionsInfoLoaded(permissions))
             analytics.updateUserProperties(
                 buildMap {
@@ -233,8 +235,8 @@ class HealthConnectActionHandler(
 
         analytics.trackAction(
             HealthConnectInstallScreenViewEvent(
-                permission = permission,
-                category = category
+                activationType = permission,
+                eventSource = category
             )
         )
     }
@@ -260,7 +262,8 @@ class HealthConnectActionHandler(
         // PermissionsRequired.
         when (featurePermissionsUiState) {
             is FitnessPermissionsUiState.Prepared -> {
-                val required = healthConnectPermissionsProvider.fetchStatus()
+                @Suppress("UNCHECKED_CAST")
+                val required = healthConnectPermissionsProvider.fetchStatus() as List<HealthConnectPermission>
                 uiEffectDispatcher.emitEffect(
                     PermissionState.PermissionsRequired(required, callSource)
                 )
@@ -284,7 +287,7 @@ class HealthConnectActionHandler(
     }
 
     override suspend fun refreshState(state: FitnessPermissionsUiState) {
-        val updatedState = healthConnectStateProvider.requestHealthPermissions()
+        val updatedState = healthConnectStateProvider.requestHealthPermissions() as FitnessPermissionsUiState
         // The new state is dispatched unless both the previous and the refreshed state are
         // Prepared. A Prepared to Prepared refresh dispatches nothing, even when the Prepared
         // subtype or its permission details differ, so the store keeps the Prepared state it
@@ -303,9 +306,9 @@ class HealthConnectActionHandler(
     ) {
         analytics.trackAction(
             HealthConnectOpenTapEvent(
-                screen = HealthConnectTracker.sourceToScreenName(callSource),
-                permission = if (isUpdate) "update" else "initial",
-                category = HealthConnectTracker.sourceToCategory(callSource)
+                screenName = HealthConnectTracker.sourceToScreenName(callSource),
+                activationType = if (isUpdate) "update" else "initial",
+                eventSource = HealthConnectTracker.sourceToCategory(callSource)
             )
         )
 
@@ -330,7 +333,7 @@ class HealthConnectActionHandler(
                 } else {
                     NavigationUtils.openUri(
                         coordinator.context.navController,
-                        coordinator.context.context.getString(R.string.deep_link_sync_health_connect, callSource)
+                        Uri.parse(coordinator.context.context.getString(R.string.deep_link_sync_health_connect, callSource))
                     )
                 }
             }
@@ -338,7 +341,7 @@ class HealthConnectActionHandler(
             is FitnessPermissionsUiState.UpdateRequired -> {
                 // UpdateRequired opens the install popup through its deep link. Any other
                 // non-Prepared state does nothing after the tap is tracked.
-                coordinator.context.navController.navigate(
+                coordinator.context.navController.openUri(
                     coordinator.context.context.getString(
                         R.string.deep_link_install_health_connect_popup,
                         callSource
@@ -357,8 +360,8 @@ class HealthConnectActionHandler(
 
         analytics.trackAction(
             HealthConnectConnectScreenViewEvent(
-                permission = permission,
-                category = category
+                activationType = permission,
+                eventSource = category
             )
         )
         // The connect screen view is tracked first, then a permissions refresh is requested.
@@ -367,7 +370,7 @@ class HealthConnectActionHandler(
 
     override fun trackViewed(callSource: HealthConnectCallSource) {
         analytics.trackAction(
-            HealthConnectPermissionNeededPopupViewEvent(category = HealthConnectTracker.sourceToCategory(callSource))
+            HealthConnectPermissionNeededPopupViewEvent(eventSource = HealthConnectTracker.sourceToCategory(callSource))
         )
     }
 
@@ -392,9 +395,9 @@ class HealthConnectActionHandler(
     ) {
         analytics.trackAction(
             HealthConnectBannerCloseTapEvent(
-                bannerName = HealthConnectTracker.sourceToScreenName(source),
-                category = HealthConnectTracker.sourceToCategory(source),
-                permission = if (isUpdate) "update" else "initial"
+                screenName = HealthConnectTracker.sourceToScreenName(source),
+                eventSource = HealthConnectTracker.sourceToCategory(source),
+                activationType = if (isUpdate) "update" else "initial"
             )
         )
     }

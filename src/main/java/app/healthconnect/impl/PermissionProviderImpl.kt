@@ -3,7 +3,7 @@ package app.healthconnect.impl
 import healthconnect.HealthConnectPermission
 import app.cache.factory2.HealthConnectClientWrapper
 import fitness.permissions.DataTypePermission
-import fitness.permissions.FitnessPermissionsState
+import fitness.permissions.FitnessDataPermissionsState
 import fitness.permissions.HealthPermissionsSource
 import androidx.health.connect.client.permission.HealthPermission
 import androidx.health.connect.client.records.HeartRateRecord
@@ -16,7 +16,7 @@ import androidx.health.connect.client.records.BodyFatRecord
 import androidx.health.connect.client.records.NutritionRecord
 import androidx.health.connect.client.records.ExerciseSessionRecord
 
-class PermissionProviderImpl(
+internal class PermissionProviderImpl(
     val client: HealthConnectClientWrapper
 ) : HealthPermissionsSource {
 
@@ -69,47 +69,47 @@ class PermissionProviderImpl(
     }
 
 
-    override suspend fun requestPermissions(): FitnessPermissionsState {
+    override suspend fun requestPermissions(): FitnessDataPermissionsState {
         // Null becomes an empty set here too, so every read and write flag is false when the query
         // yields nothing.
         val permissions = fetchGrantedPermissions() ?: emptySet()
 
-        return FitnessPermissionsState(
-            steps = DataTypePermission.StepsPermission(
-                read = permissions.contains(HealthPermission.getReadPermission(StepsRecord::class)),
-                write = permissions.contains(HealthPermission.getWritePermission(StepsRecord::class)),
+        return FitnessDataPermissionsState(
+            stepsDataType = DataTypePermission.Steps(
+                isReadAllowed = permissions.contains(HealthPermission.getReadPermission(StepsRecord::class)),
+                isWriteAllowed = permissions.contains(HealthPermission.getWritePermission(StepsRecord::class)),
             ),
-            exercises = DataTypePermission.ExercisesPermission(
-                read = permissions.contains(HealthPermission.getReadPermission(ExerciseSessionRecord::class)),
-                write = permissions.contains(HealthPermission.getWritePermission(ExerciseSessionRecord::class)),
+            exercisesDataType = DataTypePermission.Exercises(
+                isReadAllowed = permissions.contains(HealthPermission.getReadPermission(ExerciseSessionRecord::class)),
+                isWriteAllowed = permissions.contains(HealthPermission.getWritePermission(ExerciseSessionRecord::class)),
             ),
-            burntCalories = DataTypePermission.BurntCaloriesPermission(
-                read = permissions.contains(HealthPermission.getReadPermission(TotalCaloriesBurnedRecord::class)),
-                write = permissions.contains(HealthPermission.getWritePermission(TotalCaloriesBurnedRecord::class)),
+            burntCaloriesDataType = DataTypePermission.BurntCalories(
+                isReadAllowed = permissions.contains(HealthPermission.getReadPermission(TotalCaloriesBurnedRecord::class)),
+                isWriteAllowed = permissions.contains(HealthPermission.getWritePermission(TotalCaloriesBurnedRecord::class)),
             ),
-            nutrition = DataTypePermission.NutritionPermission(
-                read = permissions.contains(HealthPermission.getReadPermission(NutritionRecord::class)),
-                write = permissions.contains(HealthPermission.getWritePermission(NutritionRecord::class)),
+            nutritionDataType = DataTypePermission.Nutrition(
+                isReadAllowed = permissions.contains(HealthPermission.getReadPermission(NutritionRecord::class)),
+                isWriteAllowed = permissions.contains(HealthPermission.getWritePermission(NutritionRecord::class)),
             ),
-            heartRate = DataTypePermission.HeartRatePermission(
-                read = permissions.contains(HealthPermission.getReadPermission(HeartRateRecord::class)),
-                write = permissions.contains(HealthPermission.getWritePermission(HeartRateRecord::class)),
+            heartRateType = DataTypePermission.HeartRate(
+                isReadAllowed = permissions.contains(HealthPermission.getReadPermission(HeartRateRecord::class)),
+                isWriteAllowed = permissions.contains(HealthPermission.getWritePermission(HeartRateRecord::class)),
             ),
-            heartRateVariability = DataTypePermission.HeartRateVariabilityPermission(
-                read = permissions.contains(HealthPermission.getReadPermission(HeartRateVariabilityRmssdRecord::class)),
-                write = permissions.contains(HealthPermission.getWritePermission(HeartRateVariabilityRmssdRecord::class)),
+            heartRateVariabilityType = DataTypePermission.HeartRateVariability(
+                isReadAllowed = permissions.contains(HealthPermission.getReadPermission(HeartRateVariabilityRmssdRecord::class)),
+                isWriteAllowed = permissions.contains(HealthPermission.getWritePermission(HeartRateVariabilityRmssdRecord::class)),
             ),
-            sleep = DataTypePermission.SleepPermission(
-                read = permissions.contains(HealthPermission.getReadPermission(SleepSessionRecord::class)),
-                write = permissions.contains(HealthPermission.getWritePermission(SleepSessionRecord::class)),
+            sleepDataType = DataTypePermission.Sleep(
+                isReadAllowed = permissions.contains(HealthPermission.getReadPermission(SleepSessionRecord::class)),
+                isWriteAllowed = permissions.contains(HealthPermission.getWritePermission(SleepSessionRecord::class)),
             ),
-            weight = DataTypePermission.BodyMeasurementPermission.WeightPermission(
-                read = permissions.contains(HealthPermission.getReadPermission(WeightRecord::class)),
-                write = permissions.contains(HealthPermission.getWritePermission(WeightRecord::class)),
+            weightDataType = DataTypePermission.BodyMeasurementPermission.Weight(
+                isReadAllowed = permissions.contains(HealthPermission.getReadPermission(WeightRecord::class)),
+                isWriteAllowed = permissions.contains(HealthPermission.getWritePermission(WeightRecord::class)),
             ),
-            bodyFat = DataTypePermission.BodyMeasurementPermission.BodyFatPermission(
-                read = permissions.contains(HealthPermission.getReadPermission(BodyFatRecord::class)),
-                write = permissions.contains(HealthPermission.getWritePermission(BodyFatRecord::class)),
+            bodyFatDataType = DataTypePermission.BodyMeasurementPermission.BodyFat(
+                isReadAllowed = permissions.contains(HealthPermission.getReadPermission(BodyFatRecord::class)),
+                isWriteAllowed = permissions.contains(HealthPermission.getWritePermission(BodyFatRecord::class)),
             ),
         )
     }
@@ -120,7 +120,7 @@ class PermissionProviderImpl(
         // failure signal.
         runCatching {
             val client = client.get() ?: return@runCatching
-            client.g().b()
+            client.permissionController.revokeAllPermissions()
         }
     }
 
@@ -130,7 +130,7 @@ class PermissionProviderImpl(
     suspend fun fetchGrantedPermissions(): Set<String>? {
         return runCatching {
             val client = client.get() ?: return@runCatching null
-            client.g().f()
+            client.permissionController.getGrantedPermissions()
         }.getOrNull()
     }
 }

@@ -51,8 +51,8 @@ import logging.Logger
 class DebugPanelCoordinator(
     private val leakCanaryConfigurator: LeakCanaryConfigurator,
     private val preferences: DalnoLorPrefs,
-    private val debugEndpointsPreferences: DalnoLorStringStore,
-    private val actionDispatcher: ActionDispatcher,
+    internal val debugEndpointsPreferences: DalnoLorStringStore,
+    internal val actionDispatcher: ActionDispatcher,
     private val analyticsController: AnalyticsInitializer,
     private val debugCoordinator: NavigatorHolder,
     private val timeProvider: TimeProvider,
@@ -206,7 +206,7 @@ class DebugPanelCoordinator(
         // A blank value leaves the stored host unchanged, so this method cannot clear a host.
         // goBack clears all four by setting them to null.
         if (restHost.isNotBlank()) {
-            debugEndpointsPreferences.title = restHost
+            debugEndpointsPreferences.subtitle = restHost
         }
 
         if (graphQlHost.isNotBlank()) {
@@ -214,11 +214,11 @@ class DebugPanelCoordinator(
         }
 
         if (webAppHost.isNotBlank()) {
-            debugEndpointsPreferences.description = webAppHost
+            debugEndpointsPreferences.title = webAppHost
         }
 
         if (storeHost.isNotBlank()) {
-            debugEndpointsPreferences.subtitle = storeHost
+            debugEndpointsPreferences.description = storeHost
         }
 
         // This is dispatched even when all four hosts are blank and nothing was stored.
@@ -245,12 +245,14 @@ class DebugPanelCoordinator(
                 defaultGraphQlEndpoint = "",
                 defaultWebAppEndpoint = "",
                 defaultStoreEndpoint = "",
-                restEndpoint = debugEndpointsPreferences.title,
+                restEndpoint = debugEndpointsPreferences.subtitle,
                 graphQlEndpoint = debugEndpointsPreferences.path,
-                webAppEndpoint = debugEndpointsPreferences.description,
-                storeEndpoint = debugEndpointsPreferences.subtitle
+                webAppEndpoint = debugEndpointsPreferences.title,
+                storeEndpoint = debugEndpointsPreferences.description
             )
         }
+        // The stored overrides go to the store as the loaded custom hosts.
+        loadCustomHostsLambda()
     }
 
     override fun clearCustomHosts() {

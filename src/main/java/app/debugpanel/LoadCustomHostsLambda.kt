@@ -2,12 +2,12 @@ package app.debugpanel
 
 import debugpanel.DebugPanelAction
 
-internal suspend fun DebugPanelMiddlewareImpl.loadCustomHostsLambda() {
+internal suspend fun DebugPanelCoordinator.loadCustomHostsLambda() {
     with(debugEndpointsPreferences) {
-        val customHostPath = getSubtitle().orEmpty()
-        val customHostSubtitle = getPath().orEmpty()
-        val customHostDescription = getTitle().orEmpty()
-        val customHostTitle = getDescription().orEmpty()
+        val customHostPath = subtitle.orEmpty()
+        val customHostSubtitle = path.orEmpty()
+        val customHostDescription = title.orEmpty()
+        val customHostTitle = description.orEmpty()
 
         // Missing values become empty strings, so nothing is dispatched unless at least one value
         // has non-whitespace text.

@@ -1,11 +1,9 @@
 package app.consent.nav
 
 import android.content.Context
-import app.deeplink.navigateToDeepLink
 import app.navigation9.DeepLinkNavigator
 import app.resources.resolveUri
 import app.uri.getUriFromResource
-import app.uri.openUri
 import app.util2.openLink
 import com.jalvivo.obvibex.common.sources.IntercomConsentSource
 import com.jalvivo.obvibex.common.sources.StreamChatConsentSource
@@ -27,7 +25,7 @@ internal class ConsentNavigator(
 
     override fun showWebUserUrl(token: String) {
         // Opened through openLink with the web user URL, not through navController.
-        openLink(context, linkProvider.getWebUserUrl(token))
+        context.openLink(linkProvider.getWebUserUrl(token))
     }
 
     override fun showPolicy(title: String, url: String) {

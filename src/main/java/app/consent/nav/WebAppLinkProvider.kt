@@ -13,5 +13,5 @@ internal class WebAppLinkProvider(
      * Passes the base URL and the token to the format string as its two arguments, in that order.
      */
     fun getWebUserUrl(token: String): String =
-        context.resources.getString(R.string.pdm_web_user_url, webAppUrlProvider.getBaseUrl(), token)
+        context.resources.getString(R.string.pdm_web_user_url, webAppUrlProvider.webAppUrl, token)
 }

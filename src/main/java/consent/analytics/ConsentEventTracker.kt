@@ -52,8 +52,8 @@ internal class ConsentEventTracker(
     fun trackDeleteOrCancel(delete: Boolean, userCategory: UserCategory) {
         analytics.track(
             app.analytics.profile.ConfirmToDeletePersonalDataTapEvent(
-                type = if (delete) "delete" else "cancel",
-                user = if (userCategory is UserCategory.Anonymous) "anonymous" else "logged"
+                result = if (delete) "delete" else "cancel",
+                type = if (userCategory is UserCategory.Anonymous) "anonymous" else "logged"
             ),
             null
         )
@@ -71,9 +71,9 @@ internal class ConsentEventTracker(
             PersonalDataCollectionReason.ACCESSED_HOME -> {
                 analytics.track(
                     PersonalDataCollectionEvent(
-                        data = if (data) "success" else "fail",
-                        plan = if (plan) "success" else "fail",
-                        email = service
+                        resultReceiving = if (data) "success" else "fail",
+                        resultSending = if (plan) "success" else "fail",
+                        service = service
                     ),
                     null
                 )
@@ -81,9 +81,9 @@ internal class ConsentEventTracker(
             PersonalDataCollectionReason.AFTER_ACTIVE_CHALLENGE -> {
                 analytics.track(
                     app.analytics.challenge.PersonalDataCollectionEvent(
-                        data = if (data) "success" else "fail",
-                        plan = if (plan) "success" else "fail",
-                        email = service
+                        resultReceiving = if (data) "success" else "fail",
+                        resultSending = if (plan) "success" else "fail",
+                        service = service
                     ),
                     null
                 )
@@ -124,9 +124,9 @@ internal class ConsentEventTracker(
     fun trackWithdrawError(errorType: ErrorType, consentType: ConsentType) {
         analytics.track(
             app.analytics.profile.ConsentFailPopupViewEvent(
-                popupName = ConsentStrings.consentToWithdrawKey(consentType),
-                type = ConsentStrings.consentTypeToKey(consentType),
-                error = ConsentStrings.errorTypeToKey(errorType)
+                screenName = ConsentStrings.consentToWithdrawKey(consentType),
+                consentType = ConsentStrings.consentTypeToKey(consentType),
+                type = ConsentStrings.errorTypeToKey(errorType)
             ),
             null
         )
@@ -139,9 +139,9 @@ internal class ConsentEventTracker(
     fun trackProvideError(errorType: ErrorType, consentType: ConsentType) {
         analytics.track(
             app.analytics.profile.ConsentFailPopupViewEvent(
-                popupName = ConsentStrings.consentToEventKey(consentType),
-                type = ConsentStrings.consentTypeToKey(consentType),
-                error = ConsentStrings.errorTypeToKey(errorType)
+                screenName = ConsentStrings.consentToEventKey(consentType),
+                consentType = ConsentStrings.consentTypeToKey(consentType),
+                type = ConsentStrings.errorTypeToKey(errorType)
             ),
             null
         )
@@ -162,9 +162,9 @@ internal class ConsentEventTracker(
         }
         analytics.track(
             app.analytics.profile.ConsentSelectTapEvent(
-                popupName = ConsentStrings.consentToEventKey(consentType),
-                type = ConsentStrings.consentTypeToKey(consentType),
-                action = value
+                screenName = ConsentStrings.consentToEventKey(consentType),
+                consentType = ConsentStrings.consentTypeToKey(consentType),
+                result = value
             ),
             null
         )
@@ -182,10 +182,10 @@ internal class ConsentEventTracker(
     ) {
         analytics.track(
             app.analytics.profile.ConsentWithdrawConfirmTapEvent(
-                popupName = ConsentStrings.consentToWithdrawKey(consentType),
-                saveAnswer = ConsentStrings.optionalBoolToText(saveAnswer),
-                type = ConsentStrings.consentTypeToKey(consentType),
-                action = ConsentStrings.withdrawResultToKey(
+                screenName = ConsentStrings.consentToWithdrawKey(consentType),
+                bandConnected = ConsentStrings.optionalBoolToText(saveAnswer),
+                consentType = ConsentStrings.consentTypeToKey(consentType),
+                result = ConsentStrings.withdrawResultToKey(
                     result
                 )
             ),
@@ -200,7 +200,7 @@ internal class ConsentEventTracker(
     fun trackMenopausalPersonalizationWithdraw() {
         analytics.track(
             app.analytics.profile.ConsentWithdrawTapEvent(
-                popupName = "fem_changes_withdraw_personalization_data"
+                consentType = "fem_changes_withdraw_personalization_data"
             ),
             null
         )
@@ -212,7 +212,7 @@ internal class ConsentEventTracker(
     fun trackMenopausalAnalyticsWithdraw() {
         analytics.track(
             app.analytics.profile.ConsentWithdrawTapEvent(
-                popupName = "fem_changes_withdraw_analytics_data"
+                consentType = "fem_changes_withdraw_analytics_data"
             ),
             null
         )
@@ -224,7 +224,7 @@ internal class ConsentEventTracker(
     fun trackDiabetesPersonalizationStatus() {
         analytics.track(
             app.analytics.profile.ConsentWithdrawTapEvent(
-                popupName = "gl_status_personalization_data"
+                consentType = "gl_status_personalization_data"
             ),
             null
         )
@@ -236,7 +236,7 @@ internal class ConsentEventTracker(
     fun trackDiabetesAnalyticsStatus() {
         analytics.track(
             app.analytics.profile.ConsentWithdrawTapEvent(
-                popupName = "gl_status_analytics_data"
+                consentType = "gl_status_analytics_data"
             ),
             null
         )
@@ -244,14 +244,14 @@ internal class ConsentEventTracker(
 
     fun trackConsentFlowStarted() {
         analytics.track(
-            RequestPersonalDataEmailTapEvent,
+            RequestPersonalDataEmailTapEvent.screenView,
             null
         )
     }
 
     fun trackConsentFlowFinished() {
         analytics.track(
-            RequestPersonalDataEmailViewEvent,
+            RequestPersonalDataEmailViewEvent.screenView,
             null
         )
     }

@@ -1,5 +1,7 @@
 package middleware
 
+import app.personaldata.PersonalDataLoadState
+
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import connectivity.ConnectionState2
 import profilesync.LoadState
@@ -9,7 +11,7 @@ import profilesync.LoadState
  * handlers make.
  */
 interface PersonalDataActions {
-    suspend fun fetchRemoval()
+    suspend fun fetchRemoval(requestingDataState: PersonalDataLoadState)
     suspend fun syncSubscription(user: LoadState.Loaded, connectionState: ConnectionState2)
     suspend fun requestPersonalDataByEmail(email: String)
     suspend fun saveRequestTime(timestamp: Long)

@@ -3,7 +3,7 @@ package app.consents2
 import app.consent.nav.ConsentRouter
 import consent.analytics.ConsentEventTracker
 import app.domain.model.TimeProvider
-import app.errors.ErrorEffect
+import app.error.ErrorEffect
 import app.factories3.IconSnackbar
 import app.factories3.TextSnackbar
 import app.factories3.UiEffectDispatcher
@@ -11,21 +11,21 @@ import app.factory5.RequestPersonalDataInput
 import app.factory5.RequestPersonalDataUseCase
 import app.locale.formatting.LocalizedStrings
 import app.dalnolor.prefs.DalnoLorPrefs
-import app.personaldata.PersonalDataActions
+import middleware.PersonalDataActions
 import app.personaldata.PersonalDataLoadState
-import app.personaldata.RequestPersonalDataLoaded
-import app.personaldata.RequestPersonalDataSuccess
-import app.personaldata.SaveRequestPersonalDataTime
+import app.personaldata.PersonalDataRequestAction.RequestPersonalDataLoaded
+import app.personaldata.PersonalDataRequestAction.RequestPersonalDataSuccess
+import app.personaldata.PersonalDataRequestAction.SaveRequestPersonalDataTime
 import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.workoutme.R
-import connectivity.ConnectionState
+import connectivity.ConnectionState2 as ConnectionState
 import connectivity.isConnected
 import profilesync.LoadState
 import user.UserAccount
 
 @Suppress("TooManyFunctions")
-class RequestDataMiddlewareImpl(
+internal class RequestDataMiddlewareImpl(
     private val preferences: DalnoLorPrefs,
     private val actionDispatcher: ActionDispatcher,
     private val analytics: ConsentEventTracker,
@@ -36,28 +36,28 @@ class RequestDataMiddlewareImpl(
     private val localizationProvider: LocalizedStrings,
 ) : PersonalDataActions {
 
-    override suspend fun showDataRequested() {
+    override suspend fun handleRequestSuccess() {
         uiEffectDispatcher.emitEffect(
             IconSnackbar(R.string.pdm_data_requested, R.drawable.ic_checkbox_fill),
         )
     }
 
-    override fun navigateBack() {
-        coordinator.navigateBack()
+    override suspend fun requestStreamChatConsent() {
+        coordinator.openStreamChatConsent()
     }
 
     /**
      * The request time is kept in sessionStart, which trySyncPersonalData reads back into state.
      */
-    override fun setLastDataRequestTime(time: Long) {
-        preferences.sessionStart = time
+    override suspend fun saveRequestTime(time: Long) {
+        preferences.setSessionStart(time)
     }
 
     /**
      * Only the Initial state loads the stored request time, so later states never overwrite what
      * has already been loaded.
      */
-    override suspend fun trySyncPersonalData(result: PersonalDataLoadState) {
+    override suspend fun fetchRemoval(result: PersonalDataLoadState) {
         if (result is PersonalDataLoadState.Initial) {
             actionDispatcher.dispatch(
                 RequestPersonalDataLoaded(preferences.sessionStart),
@@ -65,17 +65,17 @@ class RequestDataMiddlewareImpl(
         }
     }
 
-    override suspend fun requestPersonalDataSelected(
+    override suspend fun syncSubscription(
         consentsState: LoadState.Loaded,
         networkState: ConnectionState,
     ) {
-        val userAccount = consentsState.consents.account
-        val isEmail = userAccount is UserAccount.IdentifiedAccount.EmailAccount
+        val userAccount = consentsState.user.account
+        val isEmail = userAccount is UserAccount.EmailAccount
         // Tracked before the connectivity check, so the contact method is recorded even when
         // offline.
         analytics.trackContactMethod(isEmail)
 
-        if (networkState.isConnected().not()) {
+        if (networkState.isConnected.not()) {
             uiEffectDispatcher.emitEffect(ErrorEffect.NoInternetConnection)
             return
         }
@@ -83,12 +83,12 @@ class RequestDataMiddlewareImpl(
         // Accounts without an email cannot receive the data by mail and go to the deletion flow
         // instead.
         if (!isEmail) {
-            coordinator.openDataDeletionFlow()
+            coordinator.openRequestEmail()
             return
         }
 
         // The cast cannot fail because non-email accounts returned above.
-        val email = (userAccount as UserAccount.IdentifiedAccount.EmailAccount).email
+        val email = (userAccount as UserAccount.EmailAccount).email
         // On failure nothing is dispatched and no message is shown.
         runCatching {
             requestPersonalDataUseCase(RequestPersonalDataInput(email))
@@ -102,7 +102,7 @@ class RequestDataMiddlewareImpl(
         }
     }
 
-    override suspend fun confirmRequestingData(email: String) {
+    override suspend fun requestPersonalDataByEmail(email: String) {
         analytics.trackConsentFlowStarted()
         val result = runCatching {
             requestPersonalDataUseCase(RequestPersonalDataInput(email))
@@ -117,24 +117,24 @@ class RequestDataMiddlewareImpl(
         coordinator.openNavigatorRoot()
     }
 
-    override fun onOpenPersonalDeletion() {
+    override suspend fun request() {
         coordinator.openIntercomPersonalData()
     }
 
-    override fun onOpenPersonalDataHome() {
-        coordinator.openPersonalDataHome()
+    override suspend fun requestScaleDataToChatsConsent() {
+        coordinator.openScaleChatsConsent()
     }
 
-    override fun navigateToContactUs() {
+    override suspend fun requestDataByEmailViewed() {
         analytics.trackConsentFlowFinished()
     }
 
-    override suspend fun showAnalyticsConsentTurnOnNotAvailable(type: ConsentType) {
+    override suspend fun handle(type: ConsentType) {
         val message =
             localizationProvider.getString(R.string.manage_personal_analytics_turned_off)
         uiEffectDispatcher.emitEffect(
             TextSnackbar(
-                iconRes = R.drawable.ic_close_fill,
+                icon = R.drawable.ic_close_fill,
                 title = message,
             ),
         )

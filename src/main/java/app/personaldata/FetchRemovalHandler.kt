@@ -1,5 +1,7 @@
 package app.personaldata
 
+import app.chat.factory.GlobalState
+
 import app.miberio.dsl.ReduceHandler
 
 internal class FetchRemovalHandler<InputState, S, A>(
@@ -8,6 +10,6 @@ internal class FetchRemovalHandler<InputState, S, A>(
     override suspend fun reduce(a: InputState, s: S) {
         // Action and state are both ignored, so every dispatch that reaches this handler starts a
         // new removal fetch.
-        context.requestDataMiddleware.fetchRemoval()
+        context.requestDataMiddleware.fetchRemoval((s as GlobalState).personalDataState.requestingDataState)
     }
 }

@@ -40,7 +40,7 @@ class UserProfileMiddlewareTest {
         } as UserFileStore
         val dispatcher = ActionDispatcher()
         val dispatched = CopyOnWriteArrayList<ReduxAction>()
-        val job = GlobalScope.launch(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { dispatcher.actions.collect { dispatched += it } }
+        val job = GlobalScope.launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { dispatcher.actions.collect { dispatched += it } }
         val middleware = UserProfileMiddleware(GetUserInfoUseCase(store), dispatcher, recorder(DalnoLorPrefs::class.java, mutableListOf()))
         val request = UpdateUserRequest(height = 180.0)
 

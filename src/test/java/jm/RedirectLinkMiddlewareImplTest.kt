@@ -38,7 +38,7 @@ class RedirectLinkMiddlewareImplTest {
         } as UserFileStore
         val dispatcher = ActionDispatcher()
         val dispatched = CopyOnWriteArrayList<ReduxAction>()
-        val job = GlobalScope.launch(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { dispatcher.actions.collect { dispatched += it } }
+        val job = GlobalScope.launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { dispatcher.actions.collect { dispatched += it } }
         val service = RedirectLinkMiddlewareImpl(
             GenerateOneTimeTokenUseCase(store), SubscriptionRedirectLinkBuilder(), dispatcher,
             recorder(Coordinator::class.java, mutableListOf()), OttLinkParser(),

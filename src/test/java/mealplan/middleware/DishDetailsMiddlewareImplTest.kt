@@ -37,7 +37,9 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import mealplan.dish.DishDetailsPlaceholder
 import mealplan.usecase.GetDishDetailsUseCase
 import org.junit.Assert.assertEquals
@@ -101,7 +103,11 @@ class DishDetailsMiddlewareImplTest {
         val dish = MealPlanDish("42", "Soup", arrayListOf(), DishType.LUNCH, Duration.ofMinutes(10), Nutrients(300.0))
         val details = MealPlanDishDetails(dish, null, arrayListOf(), emptyList(), emptyList(), ExtendedNutrients(300.0, 10.0, 5.0, 40.0))
 
-        runBlocking { middleware.saveConsent(DishDetailsState.Loaded(MealPlanDishSource.FromFavorites("42"), details)) }
+        runBlocking {
+            middleware.saveConsent(DishDetailsState.Loaded(MealPlanDishSource.FromFavorites("42"), details))
+            // The collector runs on another thread: wait for the action to reach it.
+            withTimeout(5_000) { while (sent.isEmpty()) delay(10) }
+        }
 
         assertEquals(
             listOf(

@@ -265,6 +265,48 @@ class AppComponent(
     /** ShareChosenReceiver's injector factory, as HomeActivity's injector map reads it. */
     @JvmField val logger = ShareChosenReceiverBuilderProvider(this)
 
+    // The global store's features (the arguments of app.chat.factory.AppSideEffects), each built as its
+    // factory in the tree builds it, a new one on each get. AppSideEffects is created from them once all
+    // have come in (globalSideEffectsProvider above).
+    @JvmField internal val bluetoothSideEffectsProvider = Provider { bluetooth.BluetoothSideEffects(device.BluetoothHelper(context), actionDispatcherProvider.get()) }
+    @JvmField internal val offlineModeSideEffectsProvider = Provider { offlinemode.OfflineModeSideEffects(actionDispatcherProvider.get()) }
+    @JvmField internal val connectionSideEffectsProvider = Provider {
+        connectivity.ConnectionFeature(app.connectivity.contract.NetworkConnectivityMonitor(workoutSyncClient.get()), actionDispatcherProvider.get())
+    }
+    @JvmField internal val networkSideEffectsProvider = Provider {
+        app.di.mapping.NetworkSideEffects(app.debugpanel.NetworkBehaviorHolder(app.network.mock.PreferencesNetworkBehavior(dalnoLorPrefsProvider.get())))
+    }
+    @JvmField internal val observabilitySideEffectsProvider = Provider { observability.ObservabilityMiddleware(app.redux.middleware.AppEventsHolder(appEventsLoggerProvider.get())) }
+    @JvmField internal val codelabSideEffectsProvider = Provider {
+        com.jalvivo.obvibex.reduxcore.codelab.CodelabSideEffects(com.jalvivo.obvibex.reduxcore.codelab.CodelabMiddlewareImpl(actionDispatcherProvider.get()))
+    }
+    @JvmField internal val monitoringSideEffectsProvider = Provider { monitoring.MonitoringSideEffects() }
+    @JvmField internal val currentTimeSideEffectsProvider = Provider {
+        app.redux.mocktime.CurrentTimeSideEffects(app.debugpanel.TimeFreezer(timeSourceProvider.get(), appModule3.get() as TimeProvider))
+    }
+    @JvmField internal val bandDataSyncWorkerSideEffectsProvider = Provider { app.effects2.BandDataSyncFeature(app.bracelets.middleware.WorkerDispatcher(actionDispatcherProvider.get())) }
+    @JvmField internal val phoneBatteryLevelSideEffectsProvider = Provider {
+        app.dorrevel.PhoneBatteryMiddleware(app.bracelets.middleware.BatteryLevelReporter(app.di.context.BatteryLevelWrapper(context), actionDispatcherProvider.get()))
+    }
+    @JvmField internal val localizedContentCacheSideEffectsProvider = Provider {
+        app.cache.redux.CacheMiddleware(app.devicesettings.LocalizedContentCacheMiddlewareImpl(device.AppRestarter(context), actionDispatcherProvider.get()))
+    }
+    /** One scenario provider for the hardware simulator and the hardware feature's activation handler. */
+    @JvmField internal val hardwareSimulatorScenarioProvider: Provider<activation.HardwareSimulatorScenarioProvider> =
+        DoubleCheck.provider(Provider { activation.HardwareSimulatorScenarioProvider() })
+    @JvmField internal val hardwareSimulatorSideEffectsProvider = Provider {
+        app.hardware.store2.HardwareSimulatorSideEffects(app.hardware.HardwareSimulatorScenarioActivator(hardwareSimulatorScenarioProvider.get()))
+    }
+    @JvmField internal val scaleSimulatorControllerProvider: Provider<app.scale.simulator.ScaleSimulatorController> =
+        DoubleCheck.provider(Provider { app.scale.simulator.ScaleSimulatorController() })
+    @JvmField internal val scaleSimulatorSideEffectsProvider = Provider {
+        scale.SimulatorMiddleware(app.factory2.ScaleSimulatorHandler(scaleSimulatorControllerProvider.get(), actionDispatcherProvider.get()))
+    }
+    @JvmField internal val simulatorControlsProvider: Provider<band.simulator.SimulatorControls> = DoubleCheck.provider(Provider { band.simulator.SimulatorControls() })
+    @JvmField internal val briteNoSideEffectsProvider = Provider {
+        app.effects2.BriteNoMiddleware(app.bracelets.middleware.BriteNoEffectHandler(simulatorControlsProvider.get(), actionDispatcherProvider.get()))
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

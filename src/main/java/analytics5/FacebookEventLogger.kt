@@ -3,7 +3,7 @@ package analytics5
 import android.app.Application
 import android.os.Bundle
 import com.facebook.appevents.AppEventsLogger
-import com.facebook.d_2
+import com.facebook.FacebookSdk
 
 class FacebookEventLogger(
     val facebookLogger: AppEventsLogger
@@ -12,9 +12,9 @@ class FacebookEventLogger(
     override fun init(application: Application) {
         AppEventsLogger.activateApp(application, null)
 
-        d_2.j(true)
-        d_2.k(true)
-        d_2.q = true
+        FacebookSdk.setAutoLogAppEventsEnabled(true)
+        FacebookSdk.setAdvertiserIDCollectionEnabled(true)
+        FacebookSdk.setAutoInitEnabled(true)
     }
 
     override fun logEvent(eventName: String?, params: Bundle?) {

@@ -678,7 +678,7 @@ class WorkoutAnalyticsReporter(
         // The completion date is saved for every source, including locked programs.
         actionDispatcher.dispatch(
             TelneToAction.SaveCompletedWorkoutDate(
-                date = timeProvider.getLocalDate()
+                localDate = timeProvider.getLocalDate()
             )
         )
         // The completion exit report runs last, after every persistence action has been

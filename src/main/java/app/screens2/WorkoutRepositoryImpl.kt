@@ -13,19 +13,19 @@ import app.factory9.TrainingsLocalStore
 import app.factory9.TrainingsLocalStore as TrainingsLocalStore2
 import app.factory9.TrainingsRemoteDataSource
 import app.factory9.TrainingsRemoteSource
-import fitness.workout.WelneNixPreview
-import fitness.workout.FitnessCaltaTix
+import fitness.workout.WelneNixPreviewView as WelneNixPreview
+import fitness.workout.FitnessCaltaTixView as FitnessCaltaTix
 import app.performance.PerformanceTraceConfig
 import app.performance.PerformanceTraceController
 import app.performance.PerformanceTraceResult
-import app.training.data.TrainingsData
+import app.training.data.ActiveTrainingData as TrainingsData
 import app.trainings.mapper.ActivityHistoryMapper
 import app.trainings.mapper.CollectionConverter
 import app.trainings.mapper.CollectionMapper
 import app.trainings.mapper.WorkoutMapper
 import app.workout.model.WorkoutActivity as ActivityHistoryDay
-import app.workout.details.DistanceRawData
-import app.workout.details.FitnessRawData
+import workout.sounds.WelneNixCoachSounds as DistanceRawData
+import workout.sounds.FitnessWorkoutCoachSounds as FitnessRawData
 import app.workout.model.WorkoutRecommendation as DailyWorkout
 import app.workout.model.GroupsWithCollections
 import app.workout.model.WorkoutActivity
@@ -383,7 +383,7 @@ internal class WorkoutRepositoryImpl(
             // When no settings are saved for the day, they count as unchanged, so the cache is
             // still checked.
             if (savedSettings != null) {
-                settingsChanged = settings != trainingsMapper.mapDailySettings(savedSettings)
+                settingsChanged = settings != trainingsMapper.toDomainCriteria(savedSettings)
             }
             if (!settingsChanged) {
                 val cachedWorkouts = trainingsLocalStore.database.trainingsDao().getDailyWorkouts(day)
@@ -397,7 +397,7 @@ internal class WorkoutRepositoryImpl(
             when (response.dataState) {
                 DataState.FRESH, DataState.NOT_MODIFIED -> {
                     val dailyWorkouts = trainingsMapper.mapDailyWorkoutEntities(requireNotNull(response.data), day)
-                    val settingsEntity = trainingsMapper.mapDailySettingsEntity(day, settings)
+                    val settingsEntity = trainingsMapper.toRequestCriteria(day, settings)
                     // Old workouts are removed only when settings changed, before the new ones are
                     // saved with the new settings.
                     if (settingsChanged) {
@@ -419,7 +419,7 @@ internal class WorkoutRepositoryImpl(
 
         val rawDetails = loadDistanceDetails(workout)
 
-        return trainingsMapper.mapWelneNix(workout, rawDetails)
+        return trainingsMapper.mapDistanceTraining(workout, rawDetails)
     }
 
     private suspend fun loadFitnessWorkout(id: Int): FitnessWorkout? {
@@ -429,7 +429,7 @@ internal class WorkoutRepositoryImpl(
 
         val rawDetails = loadFitnessDetails(workout)
 
-        return trainingsMapper.mapFitnessWorkout(workout, rawDetails)
+        return trainingsMapper.mapFitnessTraining(workout, rawDetails)
     }
 
     private suspend fun saveWelneNix(response: WelneNixResponseModel): WelneNix {
@@ -438,11 +438,11 @@ internal class WorkoutRepositoryImpl(
             logInconsistentWorkout(response.workout.id)
         }
 
-        val dataToCacheWithCachedAt = trainingsMapper.mapWelneNixResponse(response)
+        val dataToCacheWithCachedAt = trainingsMapper.mapWelneNix(response)
             .withCachedAt(timeProvider.getCurrentTimeMillis())
 
         trainingsLocalStore.database.trainingsDao()
-            .insertTrainingsData(dataToCacheWithCachedAt)
+            .syncAccount(dataToCacheWithCachedAt)
 
         // Reads the workout back after insert so the result is built from cached rows.
         // requireNotNull throws IllegalArgumentException if it is missing.
@@ -455,7 +455,7 @@ internal class WorkoutRepositoryImpl(
 
         val rawDetails = loadDistanceDetails(cachedWorkout)
 
-        return trainingsMapper.mapWelneNix(cachedWorkout, rawDetails)
+        return trainingsMapper.mapDistanceTraining(cachedWorkout, rawDetails)
     }
 
     private suspend fun saveFitnessWorkout(response: FitnessWorkoutResponseModel): FitnessWorkout {
@@ -463,11 +463,11 @@ internal class WorkoutRepositoryImpl(
             logInconsistentWorkout(response.workout.id)
         }
 
-        val dataToCacheWithCachedAt = trainingsMapper.mapFitnessWorkoutResponse(response)
+        val dataToCacheWithCachedAt = trainingsMapper.mapFitnessWorkout(response)
             .withCachedAt(timeProvider.getCurrentTimeMillis())
 
         trainingsLocalStore.database.trainingsDao()
-            .insertTrainingsData(dataToCacheWithCachedAt)
+            .syncAccount(dataToCacheWithCachedAt)
 
         val cachedWorkout = trainingsLocalStore.database.trainingsDao()
             .getFitnessWorkout(response.workout.id)
@@ -478,7 +478,7 @@ internal class WorkoutRepositoryImpl(
 
         val rawDetails = loadFitnessDetails(cachedWorkout)
 
-        return trainingsMapper.mapFitnessWorkout(cachedWorkout, rawDetails)
+        return trainingsMapper.mapFitnessTraining(cachedWorkout, rawDetails)
     }
 
     /**

@@ -3,7 +3,8 @@ package app.factory9
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.program.recommendation.ProgramRecommendationRequestModel
 import javax.inject.Inject
 import logging.Logger
-import network.toDataContainer
+import app.network8.toDataContainer
+import com.jalvivo.obvibex.datatrainings.rest.models.history.WorkoutFinishedEvent
 import rest.RestApi
 import rest.TrainingsApi
 
@@ -11,7 +12,7 @@ import rest.TrainingsApi
  * Program, workout and recommendation calls go through restApi. Only fetchWorkoutActivities uses
  * workoutActivitiesRestApi.
  */
-class TrainingsRemoteDataSource @Inject constructor(
+internal class TrainingsRemoteDataSource @Inject constructor(
     val restApi: TrainingsApi,
     val workoutActivitiesRestApi: RestApi,
 ) {
@@ -89,4 +90,15 @@ class TrainingsRemoteDataSource @Inject constructor(
                     throw it
                 },
             )
+
+    // WorkoutRepositoryImpl's calls: the finished-workout events, the collections and the daily
+    // workouts; each failure reaches the caller.
+    suspend fun sendWorkoutFinishedEvents(events: List<WorkoutFinishedEvent>) =
+        restApi.sendWorkoutFinishedEvents(events).toDataContainer()
+
+    suspend fun getCollections(ageGroup: String) =
+        restApi.getCollections(ageGroup).toDataContainer()
+
+    suspend fun getDailyWorkouts() =
+        restApi.getDailyWorkouts().toDataContainer()
 }

@@ -41,7 +41,7 @@ class TrainingsRemoteDataSourceFactory(
          * create always passes id 0, so factories made here only build TrainingsRemoteDataSource.
          */
         @JvmStatic
-        fun create(restApi: Provider<TrainingsApi>, restApi2: Provider<RestApi>) =
+        internal fun create(restApi: Provider<TrainingsApi>, restApi2: Provider<RestApi>) =
             TrainingsRemoteDataSourceFactory(restApi, restApi2, 0)
     }
 }

@@ -1,7 +1,7 @@
 package app.trainings.di
 
 import app.endpoint.ApiEndpoint
-import app.trainings.api.RestApi
+import rest.RestApi
 import com.squareup.moshi.Moshi
 import dagger.internal.Factory
 import dagger.internal.Provider

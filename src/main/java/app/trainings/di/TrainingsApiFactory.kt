@@ -1,7 +1,7 @@
 package app.trainings.di
 
 import app.endpoint.ApiEndpoint
-import app.trainings.api.TrainingsApi
+import rest.TrainingsApi
 import com.squareup.moshi.Moshi
 import dagger.internal.Factory
 import dagger.internal.Provider
@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-class TrainingsApiFactory(
+internal class TrainingsApiFactory(
     val okHttpClientProvider: Provider<OkHttpClient>,
     val moshiProvider: Provider<Moshi>,
     val endpointProvider: Provider<ApiEndpoint>,

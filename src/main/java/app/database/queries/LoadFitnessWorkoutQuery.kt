@@ -10,7 +10,7 @@ import ixvaren.FitnessPhasePreviewView as FitnessPhasePreview
 import app.converters2.ActivityTypeMapper
 import app.converters2.TrainingTypeMapper
 import fitness.workout.FitnessWorkoutEntity
-import fitness.workout.FitnessCaltaTix
+import fitness.workout.FitnessCaltaTixView as FitnessCaltaTix
 import fitness.workout.WorkoutSettingsEntity
 
 class LoadFitnessWorkoutQuery(val workoutId: Int, val dao: TrainingDaoImpl) :
@@ -63,7 +63,7 @@ class LoadFitnessWorkoutQuery(val workoutId: Int, val dao: TrainingDaoImpl) :
                 val _tmpFitnessWorkout_1: FitnessWorkoutEntity
                 // payable is stored as an integer, and any nonzero value means true. A NULL
                 // activity_type passes null to the mapper.
-                _tmpFitnessWorkout_1 = FitnessWorkoutEntity(id = _stmt.getLong(_columnIndexOfId).toInt(),type = TrainingTypeMapper.fromKey(key = _stmt.getText(_columnIndexOfTrainingType)),activityType = ActivityTypeMapper.findActivityTypeById(id = if (_stmt.isNull(_columnIndexOfActivityTypeId)) null else _stmt.getLong(_columnIndexOfActivityTypeId).toInt()),payable = _stmt.getLong(_columnIndexOfPayable).toInt() != 0,title = _stmt.getText(_columnIndexOfTitle),description = _stmt.getText(_columnIndexOfDescription),bodyZoneIds = decodeIntList(data = _stmt.getText(_columnIndexOfBodyZoneIds)),mainImageUrl = _stmt.getText(_columnIndexOfMainImageUrl),iconUrl = _stmt.getText(_columnIndexOfIconUrl),durationInMinutes = _stmt.getLong(_columnIndexOfDurationInMinutes).toInt(),difficultyLevel = _stmt.getText(_columnIndexOfDifficultyLevel),physicalConditionIds = decodeStringList(data = _stmt.getText(_columnIndexOfPhysicalConditionIds)),creationEvent = _stmt.getLong(_columnIndexOfCreationEvent))
+                _tmpFitnessWorkout_1 = FitnessWorkoutEntity(id = _stmt.getLong(_columnIndexOfId).toInt(),type = TrainingTypeMapper.fromKey(typeKey = _stmt.getText(_columnIndexOfTrainingType)),activityType = ActivityTypeMapper.findActivityTypeById(id = if (_stmt.isNull(_columnIndexOfActivityTypeId)) null else _stmt.getLong(_columnIndexOfActivityTypeId).toInt()),payable = _stmt.getLong(_columnIndexOfPayable).toInt() != 0,name = _stmt.getText(_columnIndexOfTitle),description = _stmt.getText(_columnIndexOfDescription),bodyZones = decodeIntList(string = _stmt.getText(_columnIndexOfBodyZoneIds)),imageUrl = _stmt.getText(_columnIndexOfMainImageUrl),iconUrl = _stmt.getText(_columnIndexOfIconUrl),computedDuration = _stmt.getLong(_columnIndexOfDurationInMinutes).toInt(),level = _stmt.getText(_columnIndexOfDifficultyLevel),dormeVia = decodeStringList(string = _stmt.getText(_columnIndexOfPhysicalConditionIds)),cachedAt = _stmt.getLong(_columnIndexOfCreationEvent))
                 val _tmpIxvaRenCollection: kotlin.collections.List<FitnessPhasePreview>
                 val _tmpKey_2: kotlin.Long
                 _tmpKey_2 = _stmt.getLong(_columnIndexOfId)

@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement
 import app.converters.decodeIntList
 import app.converters.formatLocalDate
 import app.converters.parseLocalDate
-import app.workout3.WorkoutRecommendationCriteria
+import app.workout3.WorkoutRecommendationCriteriaEntity as WorkoutRecommendationCriteria
 import java.time.LocalDate
 import java.util.Locale
 

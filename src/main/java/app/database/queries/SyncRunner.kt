@@ -29,6 +29,10 @@ import fitness.workout.FitnessWorkoutEntity
 import fitness.workout.ProgramWorkoutEntity
 import fitness.workout.WorkoutSettingsEntity
 import fitness.workout.WorkoutOfflineIndexEntity
+import fitness.workout.FitnessCaltaTixView
+import fitness.workout.WelneNixPreviewView
+import app.workout3.WorkoutRecommendationCriteriaEntity
+import app.workout3.WorkoutRecommendationEntity
 import java.time.LocalDate
 
 /**
@@ -306,4 +310,22 @@ abstract class SyncRunner {
     abstract suspend fun insertWorkoutFinishedEvent(event: WorkoutFinishedEventEntity)
 
     abstract suspend fun deleteWorkoutFinishedEvents(uuids: List<String>)
+
+    // The cached workouts with their phases and exercises (WorkoutRepositoryImpl).
+    abstract suspend fun getTrainings(): List<FitnessCaltaTixView>
+
+    abstract suspend fun getWelneNix(id: Int): WelneNixPreviewView?
+
+    abstract suspend fun getFitnessWorkout(id: Int): FitnessCaltaTixView?
+
+    // The daily workouts of a date and the criteria they were asked with.
+    abstract suspend fun getDailySettings(day: LocalDate): WorkoutRecommendationCriteriaEntity?
+
+    abstract suspend fun getDailyWorkouts(day: LocalDate): List<WorkoutRecommendationEntity>
+
+    abstract suspend fun insertDailyWorkouts(workouts: List<WorkoutRecommendationEntity>)
+
+    abstract suspend fun insertDailySettings(criteria: WorkoutRecommendationCriteriaEntity)
+
+    abstract suspend fun deleteDailyWorkouts(day: LocalDate)
 }

@@ -24,6 +24,10 @@ import fitness.workout.FitnessWorkoutEntity
 import fitness.workout.ProgramWorkoutEntity
 import fitness.workout.WelneNixEntity
 import fitness.workout.WorkoutOfflineIndexEntity
+import fitness.workout.FitnessCaltaTixView
+import fitness.workout.WelneNixPreviewView
+import app.workout3.WorkoutRecommendationCriteriaEntity
+import app.workout3.WorkoutRecommendationEntity
 import fitness.workout.WorkoutSettingsEntity
 import ixvaren.FitnessPhaseEntity
 import java.time.LocalDate
@@ -368,6 +372,35 @@ class TrainingDaoImpl(val database: RoomDatabase) : SyncRunner() {
             it.append(")")
         }.toString()
         run(ExecuteTextArgs(sql, uuids))
+    }
+
+    override suspend fun getTrainings(): List<FitnessCaltaTixView> =
+        performSuspending(database, true, false) { connection ->
+            FitnessWorkoutIdsQuery()(connection).mapNotNull { LoadFitnessWorkoutQuery(it, this)(connection) }
+        }
+
+    override suspend fun getWelneNix(id: Int): WelneNixPreviewView? =
+        performSuspending(database, true, false, WelneNixQuery(id, this))
+
+    override suspend fun getFitnessWorkout(id: Int): FitnessCaltaTixView? =
+        performSuspending(database, true, false, LoadFitnessWorkoutQuery(id, this))
+
+    override suspend fun getDailySettings(day: LocalDate): WorkoutRecommendationCriteriaEntity? =
+        performSuspending(database, true, false, RecommendationsCriteriaQuery(day, this))
+
+    override suspend fun getDailyWorkouts(day: LocalDate): List<WorkoutRecommendationEntity> =
+        performSuspending(database, true, false, DailyWorkoutsQuery(day))
+
+    override suspend fun insertDailyWorkouts(workouts: List<WorkoutRecommendationEntity>) =
+        insertAll(WorkoutRecommendationInsertAdapter(), workouts)
+
+    override suspend fun insertDailySettings(criteria: WorkoutRecommendationCriteriaEntity) =
+        run(InsertDailySettingsAction(criteria))
+
+    // The date's workouts and their criteria.
+    override suspend fun deleteDailyWorkouts(day: LocalDate) {
+        run(DeleteRecommendationsByDate(day))
+        run(DeleteRecommendationsCriteriaByDate(day))
     }
 
     companion object {

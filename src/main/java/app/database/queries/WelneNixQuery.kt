@@ -9,7 +9,7 @@ import app.converters2.TrainingTypeMapper
 import app.workout.distance2.DistanceExerciseView
 import com.jalvivo.obvibex.datatrainingscommon.database.entities.programs.TrainingTypeEntity
 import fitness.workout.WelneNixEntity
-import fitness.workout.WelneNixPreview
+import fitness.workout.WelneNixPreviewView as WelneNixPreview
 import ixvaren.FitnessPhasePreviewView as FitnessPhasePreview
 
 /**

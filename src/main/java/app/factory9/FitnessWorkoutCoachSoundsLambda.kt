@@ -15,9 +15,9 @@ class FitnessWorkoutCoachSoundsLambda(private val store: TrainingsLocalStore, pr
         val phaseSounds = async { runner.requestPhaseSounds(phaseIds.toSet()) }
         val exerciseSounds = async { runner.requestExerciseSounds(exerciseIds.toSet()) }
         FitnessWorkoutCoachSounds(
-                workout = workoutSounds.await(),
-                phase = phaseSounds.await(),
-                exercise = exerciseSounds.await()
+                workoutSounds = workoutSounds.await(),
+                phaseSounds = phaseSounds.await(),
+                exerciseSounds = exerciseSounds.await()
         )
     }
 }

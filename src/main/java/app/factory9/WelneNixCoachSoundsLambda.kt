@@ -6,6 +6,6 @@ class WelneNixCoachSoundsLambda(private val store: TrainingsLocalStore, private 
     suspend operator fun invoke(): WelneNixCoachSounds {
         // toSet() passes a copy, so later changes to soundIds don't reach the query.
         val exerciseSounds = store.database.localizeTableRunner().requestDistanceSounds(soundIds.toSet())
-        return WelneNixCoachSounds(exercise = exerciseSounds)
+        return WelneNixCoachSounds(exerciseSounds = exerciseSounds)
     }
 }

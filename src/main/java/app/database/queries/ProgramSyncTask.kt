@@ -24,4 +24,8 @@ abstract class ProgramSyncTask {
     abstract suspend fun saveExercises(groups: List<GroupEntity>)
     abstract suspend fun saveCollections(collections: List<CollectionEntity>)
 
+    /** WorkoutRepositoryImpl's names: the groups and their collections stored, and read back. */
+    suspend fun insertGroups(groups: ArrayList<GroupEntity>, collections: ArrayList<CollectionEntity>) = putGroups(groups, collections)
+
+    suspend fun getGroups(): List<GroupWithCollections> = loadLocalExercises()
 }

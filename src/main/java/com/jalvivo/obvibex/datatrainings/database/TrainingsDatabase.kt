@@ -2,6 +2,7 @@ package com.jalvivo.obvibex.datatrainings.database
 
 import androidx.room.RoomDatabase
 import androidx.room.migration.AutoMigrationSpec
+import app.database.queries.LocalizedTablesDao
 import app.database.queries.ProgramSyncTask
 import app.database.queries.ProgressSessionDao
 import app.database.queries.SyncRunner
@@ -23,6 +24,18 @@ abstract class TrainingsDatabase : RoomDatabase() {
 
     /** The main DAO: workouts, phases, exercises, sounds, programs and the offline index. */
     abstract fun trainingsDao(): SyncRunner
+
+    /** The localized content: coach sounds and the clears of the content-language tables. */
+    abstract fun localizeTableRunner(): LocalizedTablesDao
+
+    /** The localized workout rows (the same DAO as localizeTableRunner). */
+    fun localizeWorkoutRunner(): LocalizedTablesDao = localizeTableRunner()
+
+    /** The localized program rows (the same DAO as localizeTableRunner). */
+    fun localizeProgramRunner(): LocalizedTablesDao = localizeTableRunner()
+
+    /** Training groups and their collections: the groups DAO is settingsDao's. */
+    fun groupsDao(): ProgramSyncTask = settingsDao()
 
     class CreationCallback : AutoMigrationSpec
 

@@ -9,6 +9,7 @@ import androidx.sqlite.SQLiteConnection
 import app.database.queries.ActivityHistoryDaoImpl
 import app.database.queries.CollectionDaoImpl
 import app.database.queries.CollectionGroupsDaoImpl
+import app.database.queries.LocalizedTablesDao
 import app.database.queries.ProgressSessionDao
 import app.database.queries.ProgressSessionDaoImpl
 import app.database.queries.ProgramSyncTask
@@ -56,6 +57,8 @@ public class TrainingsDatabase_Impl : TrainingsDatabase() {
   private val settingsDaoLazy: Lazy<ProgressSessionDao> = lazy { ProgressSessionDaoImpl(this) }
 
   private val programDaoLazy: Lazy<SyncRunner> = lazy { TrainingDaoImpl(this) }
+
+  private val localizedTablesDaoLazy: Lazy<LocalizedTablesDao> = lazy { LocalizedTablesDao(this) }
 
   public override fun clearAllTables() {
     // true tells Room foreign keys exist, so constraints are suspended while these tables are
@@ -204,4 +207,6 @@ public class TrainingsDatabase_Impl : TrainingsDatabase() {
   public override fun soundDao(): ProgressSessionDao = settingsDaoLazy.value
 
   public override fun trainingsDao(): SyncRunner = programDaoLazy.value
+
+  public override fun localizeTableRunner(): LocalizedTablesDao = localizedTablesDaoLazy.value
 }

@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.first
+import fitness.workout.FitnessCaltaTixView
 
 /**
  * Stored under this file name; renaming it leaves earlier values unread.
@@ -49,4 +50,10 @@ class TrainingsDataStore(private val context: Context) {
     suspend fun clearProgress() {
     dataStore.edit { it.clear() }
     }
+
+    /**
+     * The trainings this store holds for WorkoutRepositoryImpl's background refresh: it keeps program
+     * keys only, so there are none.
+     */
+    suspend fun fetchTrainings(): List<FitnessCaltaTixView> = emptyList()
 }

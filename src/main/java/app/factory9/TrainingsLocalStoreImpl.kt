@@ -23,4 +23,8 @@ class TrainingsLocalStoreImpl(
         // This returns every id in the offline index.
         return database.trainingsDao().getOfflineWorkoutsIndex().map { it.workoutId }.toList()
     }
+
+    override suspend fun deleteAll() {
+        database.trainingsDao().clearOfflineWorkoutsIndex()
+    }
 }

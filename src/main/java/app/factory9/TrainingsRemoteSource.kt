@@ -8,4 +8,7 @@ interface TrainingsRemoteSource {
     suspend fun syncOfflineWorkouts(): List<Int>
     suspend fun fetchTrainingDay(id: Int): Any
     suspend fun fetchTrainingProgress(id: Int): Any
+
+    /** Empties the offline index. */
+    suspend fun deleteAll()
 }

@@ -7,6 +7,8 @@ import usecase.Result
 import app.trainings.repository.TrainingsRepository
 import app.domain.model.TimeProvider
 import app.factory9.RestDataFetcher
+import app.network8.DataContainer
+import app.performance.PerformanceTraceCallback
 import app.factory9.TrainingsDataStore
 import app.factory9.TrainingsDatabaseHolder
 import app.factory9.TrainingsLocalStore
@@ -75,7 +77,7 @@ internal class WorkoutRepositoryImpl(
      */
     override suspend fun sync() {
         trainingsLocalStore.clearAll()
-        trainingsDataStore.clear()
+        trainingsDataStore.clearProgress()
     }
 
     override suspend fun markOfflineSynced(dayStartUnix: Int) {
@@ -98,7 +100,7 @@ internal class WorkoutRepositoryImpl(
 
             when (response.dataState) {
                 DataState.FRESH, DataState.NOT_MODIFIED -> {
-                    val uuids = requestModels.map { it.id }
+                    val uuids = requestModels.map { it.uuid }
                     // Deletes every sent event, including any the server reports as invalid, so
                     // invalid events are never retried.
                     trainingsLocalStore.database.trainingsDao().deleteWorkoutFinishedEvents(uuids)
@@ -106,7 +108,7 @@ internal class WorkoutRepositoryImpl(
                     // Each branch returns from the function directly, so the fold below only
                     // converts thrown exceptions, such as this one when data is null, into
                     // Failure.
-                    val invalidEvents = response.data!!.invalidEvents
+                    val invalidEvents = response.data!!.invalid
                     if (invalidEvents.isNotEmpty()) {
                         return Result.Failure(InvalidEventsException(invalidEvents))
                     }
@@ -182,7 +184,7 @@ internal class WorkoutRepositoryImpl(
         return runCatching {
             // A thrown network call falls back to the local day or an empty list. An ERROR state
             // falls back to the local day, or throws when none is cached.
-            val response = runCatching { activityHistoryRestStore.getActivityHistory(day, day) }
+            val response = runCatching { activityHistoryRestStore.fetchByDateRange(day, day) }
             if (response.isSuccess) {
                 val historyData = response.getOrThrow()
                 when (historyData.dataState) {
@@ -215,6 +217,14 @@ internal class WorkoutRepositoryImpl(
     /** The ids in the offline index (TrainingsLocalStoreImpl reads them from the trainings DAO). */
     override suspend fun getSavedWorkoutIds(): Set<Int> = offlineLocalStore.syncOfflineWorkouts().toSet()
 
+    /** The exercise video URLs of each cached fitness workout among ids; ids not cached are left out. */
+    override suspend fun getWorkoutsByIds(ids: Set<Int>): Map<Int, List<String>> =
+        ids.mapNotNull { id ->
+            trainingsLocalStore.database.trainingsDao().getFitnessWorkout(id)?.let { workout ->
+                id to workout.phases.flatMap { it.exercisePreviews }.map { it.exercise.fitnessExercise.videoUrl }.distinct()
+            }
+        }.toMap()
+
     override suspend fun deleteOffline() {
         offlineLocalStore.deleteAll()
     }
@@ -228,7 +238,7 @@ internal class WorkoutRepositoryImpl(
             try {
                 val traceConfig = PerformanceTraceConfig(
                     metric = Metric.WorkoutCollections,
-                    traceId = UUID.randomUUID().toString(),
+                    requestId = UUID.randomUUID().toString(),
                 )
                 val networkSource = PerformanceTraceSource.NETWORK
                 val networkTrace = performanceTracer.startTrace(traceConfig)
@@ -263,7 +273,7 @@ internal class WorkoutRepositoryImpl(
                                 trainingsLocalStore.database.collectionsDao().getCollections()
                             )
                             val cachedGroups = collectionsGroupsLocalStore.database.groupsDao().getGroups()
-                            GroupsWithCollections(groupsMapper.mapGroupEntities(cachedGroups), cachedCollections)
+                            GroupsWithCollections(groups = groupsMapper.mapGroupEntities(cachedGroups), collections = cachedCollections)
                         }
                         if (cacheResult.isSuccess) {
                             cacheTrace.stop(PerformanceTraceResult(cacheSource))
@@ -305,7 +315,7 @@ internal class WorkoutRepositoryImpl(
                                 groups = collectionsGroupsLocalStore.database.groupsDao().getGroups()
                             }
                             val mappedCollections = collectionsMapper.mapCollections(collections)
-                            GroupsWithCollections(groupsMapper.mapGroupEntities(groups), mappedCollections)
+                            GroupsWithCollections(groups = groupsMapper.mapGroupEntities(groups), collections = mappedCollections)
                         }
                         if (cacheResult.isSuccess) {
                             cacheTrace.stop(PerformanceTraceResult(cacheSource))
@@ -329,7 +339,7 @@ internal class WorkoutRepositoryImpl(
                         }
                         val collections = collectionsMapper.mapCollections(cachedCollections)
                         val groups = collectionsGroupsLocalStore.database.groupsDao().getGroups()
-                        GroupsWithCollections(groupsMapper.mapGroupEntities(groups), collections)
+                        GroupsWithCollections(groups = groupsMapper.mapGroupEntities(groups), collections = collections)
                     }
                 }
             } catch (e: Exception) {
@@ -340,7 +350,7 @@ internal class WorkoutRepositoryImpl(
                 }
                 val collections = collectionsMapper.mapCollections(cachedCollections)
                 val groups = collectionsGroupsLocalStore.database.groupsDao().getGroups()
-                GroupsWithCollections(groupsMapper.mapGroupEntities(groups), collections)
+                GroupsWithCollections(groups = groupsMapper.mapGroupEntities(groups), collections = collections)
             }
         }.fold(onSuccess = { Result.Success(it) }, onFailure = { Result.Failure(it) })
     }
@@ -434,7 +444,7 @@ internal class WorkoutRepositoryImpl(
 
     private suspend fun saveWelneNix(response: WelneNixResponseModel): WelneNix {
         // Empty phases are only logged; the workout is still cached and returned.
-        if (response.phases.isEmpty()) {
+        if (response.ixvaRen.isEmpty()) {
             logInconsistentWorkout(response.workout.id)
         }
 
@@ -512,21 +522,21 @@ internal class WorkoutRepositoryImpl(
 
         // Exercise type ids are gathered across all phases, and duplicates are dropped.
         workout.phases.forEach { phase ->
-            exerciseTypeIds.addAll(phase.exercises.map { it.exercise.type.id })
+            exerciseTypeIds.addAll(phase.exercisePreviews.map { it.exercise.fitnessExercise.id })
         }
 
         return trainingsLocalStore.getFitnessWorkoutDetails(workoutId, phaseIds, exerciseTypeIds)
     }
 
     private fun logInconsistentWorkout(workoutId: Int) {
-        appEventsLogger.configure(
+        appEventsLogger.logEvent(
             AppEvent.ClientEvent(
-                name = "workout_data_inconsistency",
-                level = AppEventLogLevel.ERROR,
-                timestamp = timeProvider.getCurrentTimeMillis(),
-                params = mapOf(
+                eventName = "workout_data_inconsistency",
+                logLevel = AppEventLogLevel.ERROR,
+                timestampMillis = timeProvider.getCurrentTimeMillis(),
+                customParams = mapOf(
                     "issue" to AppEvent.EventValue.StringValue("empty phases in workout data"),
-                    "workoutId" to AppEvent.EventValue.LongValue(workoutId),
+                    "workoutId" to AppEvent.EventValue.LongValue(workoutId.toLong()),
                 ),
             )
         )
@@ -547,13 +557,13 @@ internal class WorkoutRepositoryImpl(
 
         when (response.dataState) {
             DataState.FRESH, DataState.NOT_MODIFIED -> {
-                val invalidEvents = response.data!!.invalidEvents
+                val invalidEvents = response.data!!.invalid
                 if (invalidEvents.isNotEmpty()) {
                     Timber.e(InvalidEventsException(invalidEvents), "Got invalid events from ActivityCreatedEvent")
                 }
 
-                val sentIds = requestModels.map { it.id }
-                val invalidIds = invalidEvents.mapTo(HashSet()) { it.id }
+                val sentIds = requestModels.map { it.uuid }
+                val invalidIds = invalidEvents.mapTo(HashSet()) { it.uuid }
                 // Invalid events stay pending and are resent on the next call. For example,
                 // sending a, b and c with b invalid marks only a and c as synced.
                 activityHistoryLocalStore.markActivitiesSynced(sentIds - invalidIds)
@@ -566,3 +576,13 @@ internal class WorkoutRepositoryImpl(
         }
     }
 }
+
+/** The container's error: DataContainer names it throwable. */
+private val DataContainer<*>.error: Throwable?
+    get() = throwable
+
+/** The performance trace calls: a trace starts as the controller's callback and stops with its result. */
+private fun PerformanceTraceController.startTrace(config: PerformanceTraceConfig): PerformanceTraceCallback =
+    createCallback(config)
+
+private fun PerformanceTraceCallback.stop(result: PerformanceTraceResult) = onResult(result)

@@ -328,4 +328,12 @@ abstract class SyncRunner {
     abstract suspend fun insertDailySettings(criteria: WorkoutRecommendationCriteriaEntity)
 
     abstract suspend fun deleteDailyWorkouts(day: LocalDate)
+
+    abstract suspend fun clearOfflineWorkoutsIndex()
+
+    // The exercises placed in the given phases (FitnessExerciseTypes).
+    abstract suspend fun getPhaseExercises(phaseIds: Set<Int>): List<PhaseExercise>
 }
+
+/** One exercise placed in one phase. */
+data class PhaseExercise(val phaseId: Int, val exerciseId: Int)

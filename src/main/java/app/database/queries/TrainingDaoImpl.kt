@@ -403,6 +403,28 @@ class TrainingDaoImpl(val database: RoomDatabase) : SyncRunner() {
         run(DeleteRecommendationsCriteriaByDate(day))
     }
 
+    override suspend fun clearOfflineWorkoutsIndex() = clear("WorkoutOfflineIndex")
+
+    override suspend fun getPhaseExercises(phaseIds: Set<Int>): List<PhaseExercise> =
+        performSuspending(database, true, false) { connection ->
+            val sql = StringBuilder().also {
+                it.append("SELECT id, phase_id FROM FitnessExerciseTypes WHERE phase_id IN (")
+                appendPlaceholders(it, phaseIds.size)
+                it.append(")")
+            }.toString()
+            val statement = connection.prepare(sql)
+            try {
+                phaseIds.forEachIndexed { index, id -> statement.bindLong(index + 1, id.toLong()) }
+                val result = ArrayList<PhaseExercise>()
+                while (statement.step()) {
+                    result.add(PhaseExercise(phaseId = statement.getLong(1).toInt(), exerciseId = statement.getLong(0).toInt()))
+                }
+                result
+            } finally {
+                statement.close()
+            }
+        }
+
     companion object {
         @JvmStatic
         fun getRequiredConverters(): List<KClass<*>> = emptyList()

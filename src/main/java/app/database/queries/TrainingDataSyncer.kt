@@ -67,4 +67,7 @@ abstract class TrainingDataSyncer {
         insertPageFilters(collectionsData.pageFilters as ArrayList<PageFilterEntity>)
         insertPageFilterTags(collectionsData.pageFilterTags as ArrayList<PageFilterTagEntity>)
     }
+
+    /** WorkoutRepositoryImpl's name: the mapped collections response stored (sync). */
+    suspend fun insertCollections(collectionsData: CollectionsData) = sync(collectionsData)
 }

@@ -60,4 +60,11 @@ internal object CollectionMapper {
             )
         })
     }
+
+    // WorkoutRepositoryImpl's names for the three mappings above.
+    fun mapGroups(model: CollectionResponseModel): ArrayList<GroupEntity> = toCollectionGroups(model)
+
+    fun mapGroupCollections(model: CollectionResponseModel): ArrayList<CollectionEntity> = toCollectionItems(model)
+
+    fun mapGroupEntities(groups: List<GroupWithCollections>): ArrayList<CollectionGroup> = toCollections(groups)
 }

@@ -9,6 +9,9 @@ import app.training.data.ActiveTrainingData
 import app.training.data.WorkoutMusicData
 import app.workout.model.WorkoutActivity
 import app.workout.model.WorkoutMusicPlaylist
+import app.workout.model.WorkoutRecommendation
+import app.workout3.WorkoutRecommendationEntity
+import com.jalvivo.obvibex.datatrainings.rest.models.trainings.WorkoutRecommendationModel
 import app.workout.model.WorkoutRecommendationCriteria as DomainCriteria
 import app.workout3.WorkoutRecommendationCriteriaEntity as WorkoutRecommendationCriteria
 import fitness.workout.FitnessCaltaTixView as FitnessCaltaTix
@@ -21,6 +24,15 @@ import workout.WorkoutMusicPlaylistWithSongs
  * Maps between REST models, stored previews and domain trainings.
  */
 interface WorkoutMapper {
+
+    /** A cached fitness workout (WorkoutRepositoryImpl.fetchAllTrainings) as a training. */
+    fun mapTraining(training: FitnessCaltaTix): Training
+
+    /** The stored daily workouts of a date as the domain's recommendations. */
+    fun mapDailyWorkouts(workouts: List<WorkoutRecommendationEntity>): List<WorkoutRecommendation>
+
+    /** The daily workouts response as the rows stored for date. */
+    fun mapDailyWorkoutEntities(workouts: List<WorkoutRecommendationModel>, date: LocalDate): List<WorkoutRecommendationEntity>
 
     fun mapFitnessWorkout(workout: FitnessWorkoutResponseModel): ActiveTrainingData
     fun mapFitnessTraining(fitnessPreview: FitnessCaltaTix, sounds: FitnessWorkoutCoachSounds): Training.FitnessTraining

@@ -19,7 +19,7 @@ import bracelets.di.PolicyNavigator;
 import power.PowerStateFactory;
 import screens.ScreenItemFactory;
 import sdk.SdkProviders;
-import sdk.SdkVersionProvider;
+import app.sdk.SdkVersionProvider;
 import feedback.submitemail.di.ActionDispatcherHolder;
 import feedback.submitemail.di.SubmitFlowFactory;
 import app.ui.model.ScreenItem;

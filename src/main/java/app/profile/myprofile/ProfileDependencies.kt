@@ -3,7 +3,7 @@ package app.profile.myprofile
 import app.locale.formatting.LocalizedStrings
 import app.redux.ActionDispatcher
 import healthconnect.HealthConnectBannerTypeProvider
-import sdkversion.SdkVersionProvider
+import app.sdk.SdkVersionProvider
 
 /**
  * Services handed to profile mappers as one object, for example the localization provider used by

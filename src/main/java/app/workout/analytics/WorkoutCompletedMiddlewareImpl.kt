@@ -29,7 +29,7 @@ import braratix.NorteTixState
 import workout.reminders.WorkoutRemindersManager
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.redux.ActionDispatcher
-import app.device.SdkVersionProvider
+import app.sdk.SdkVersionProvider
 
 /**
  * Handles the completed-workout screen: sends analytics for each event and decides where the user

@@ -22,9 +22,9 @@ object TrainingTypeMapper {
      */
     fun entityToDomain(type: TrainingTypeEntity): TrainingType =
         when (type) {
-            TrainingTypeEntity.FITNESS -> TrainingType.Category2.Fitness
-            TrainingTypeEntity.GYM -> TrainingType.Category2.Gym
-            TrainingTypeEntity.WALKING -> TrainingType.Mode.Walking
-            TrainingTypeEntity.RUNNING -> TrainingType.Mode.Running
+            TrainingTypeEntity.FITNESS -> TrainingType.FitnessType.Fitness
+            TrainingTypeEntity.GYM -> TrainingType.FitnessType.Gym
+            TrainingTypeEntity.WALKING -> TrainingType.DistanceType.Walking
+            TrainingTypeEntity.RUNNING -> TrainingType.DistanceType.Running
         }
 }

@@ -10,6 +10,10 @@ import com.jalvivo.obvibex.datatrainings.rest.models.collections.TextAttributeMo
 import com.jalvivo.obvibex.datatrainings.rest.models.collections.WorkoutCountAttributeModel
 import app.training.data.CollectionsData
 import app.training.model.TrainingCollection
+import app.training.model.CollectionWorkoutListItem
+import app.training.model.WorkoutAttribute
+import app.collections.domain.CollectionGroup
+import app.collections.model.GroupWithCollections
 import app.training.model.EquipmentAttribute
 import app.training.model.KilometersAttribute
 import app.training.model.LevelAttribute
@@ -49,7 +53,7 @@ internal class CollectionMapperImpl(internal val trainingTypeMapper: TrainingTyp
         // example, the third collection gets position 2.
         val collectionDataList = response.collections.mapIndexed { i, it ->
 
-            it.filterTags.mapTo(tagsDataList) { tagId -> CollectionTagEntity(id = 0, collectionId = it.id, tagId = tagId) }
+            it.filterTags.mapTo(tagsDataList) { tagId -> CollectionTagEntity(id = 0, collectionId = it.id, tag = tagId) }
             // Values are stored as strings by attributeValue, and mapWorkoutGroups parses them
             // back according to kind, so the two must agree on the format.
             it.infoAttributes.mapTo(infoAttributesList) { attributeModel ->
@@ -73,7 +77,7 @@ internal class CollectionMapperImpl(internal val trainingTypeMapper: TrainingTyp
         // This map also fills the tag and attribute lists as a side effect, in response order.
         val previewData = response.caltaTixItems.map {
             it.tags.forEach { tagId ->
-                previewTagsList.add(CaltaTixTagEntity(id = 0, caltaTixId = it.id, tagId = tagId))
+                previewTagsList.add(CaltaTixTagEntity(id = 0, caltaTixId = it.id, tag = tagId))
             }
             it.infoAttributes.forEach { modelAttribute ->
                 previewAttributesList.add(
@@ -88,7 +92,7 @@ internal class CollectionMapperImpl(internal val trainingTypeMapper: TrainingTyp
 
             CaltaTixEntity(
                 id = it.id,
-                workoutKind = trainingTypeMapper.modelToEntity(it.workoutKind),
+                kind = trainingTypeMapper.modelToEntity(it.workoutKind),
                 title = it.title,
                 imageUrl = it.imageUrl.orEmpty(),
             )
@@ -97,7 +101,7 @@ internal class CollectionMapperImpl(internal val trainingTypeMapper: TrainingTyp
         // Page filter tag rows have no id field and are keyed only by pageFilterId and tagId.
         val pageFilters = response.pageFilters.map {
             it.filterTags.forEach { tagId ->
-                pageFilterTagList.add(PageFilterTagEntity(pageFilterId = it.id, tagId = tagId))
+                pageFilterTagList.add(PageFilterTagEntity(pageFilterId = it.id, tag = tagId))
             }
             PageFilterEntity(
                 id = it.id,
@@ -105,14 +109,14 @@ internal class CollectionMapperImpl(internal val trainingTypeMapper: TrainingTyp
             )
         }
         return CollectionsData(
-            collections = collectionDataList,
-            collectionTags = tagsDataList,
-            collectionAttributes = infoAttributesList,
-            previewItems = previewData,
-            workoutTags = previewTagsList,
-            workoutAttributes = previewAttributesList,
-            pageFilters = pageFilters,
-            pageFilterTags = pageFilterTagList,
+            collections = ArrayList(collectionDataList),
+            collectionTags = ArrayList(tagsDataList),
+            collectionAttributes = ArrayList(infoAttributesList),
+            caltaTix = ArrayList(previewData),
+            caltaTixTags = ArrayList(previewTagsList),
+            caltaTixAttributes = ArrayList(previewAttributesList),
+            pageFilters = ArrayList(pageFilters),
+            pageFilterTags = ArrayList(pageFilterTagList),
         )
     }
 
@@ -121,7 +125,7 @@ internal class CollectionMapperImpl(internal val trainingTypeMapper: TrainingTyp
      * toBoolean gives true only for "true" in any case, and false for anything else. Unrecognised
      * kinds are kept as UnknownAttribute rather than dropped.
      */
-    override fun mapWorkoutGroups(entityCollections: List<CollectionWithWorkoutPreviews>): ArrayList<TrainingCollection> = ArrayList(
+    override fun mapCollections(entityCollections: List<CollectionWithWorkoutPreviews>): ArrayList<TrainingCollection> = ArrayList(
         entityCollections.map {
             // previewTypes are sorted by enum ordinal and keep duplicates, so two previews of the
             // same type give two entries.
@@ -131,27 +135,48 @@ internal class CollectionMapperImpl(internal val trainingTypeMapper: TrainingTyp
                 title = it.collection.title,
                 imageUrl = it.collection.imageUrl,
                 previewItemInfoAttributes = it.collection.previewItemInfoAttributes,
-                tags = it.tags.map { tagEntity -> tagEntity.tagId },
-                attributes = it.attributes.map { attributeEntity ->
+                tags = ArrayList(it.tags.map { tagEntity -> tagEntity.tag.toString() }),
+                attributes = ArrayList(it.attributes.map { attributeEntity ->
                     when (attributeEntity.kind) {
                         "text" -> TextAttribute(value = attributeEntity.value)
-                        "level" -> LevelAttribute(level = attributeEntity.value)
+                        "level" -> LevelAttribute(value = attributeEntity.value)
                         "workouts_count" -> WorkoutCountAttribute(
-                            allowed = attributeEntity.value.toBoolean(),
+                            value = attributeEntity.value.toBoolean(),
                         )
-                        "equipment" -> EquipmentAttribute(needEquipment = attributeEntity.value.toBoolean())
-                        "kilometers" -> KilometersAttribute(kilometers = attributeEntity.value.toInt())
-                        "seconds" -> SecondsAttribute(seconds = attributeEntity.value.toInt())
-                        else -> UnknownAttribute(value = attributeEntity.value, kind = attributeEntity.kind)
+                        "equipment" -> EquipmentAttribute(value = attributeEntity.value.toBoolean())
+                        "kilometers" -> KilometersAttribute(value = attributeEntity.value.toInt())
+                        "seconds" -> SecondsAttribute(value = attributeEntity.value.toInt())
+                        else -> UnknownAttribute(value = attributeEntity.value, unknownKind = attributeEntity.kind)
                     }
+                }),
+                collectionWorkoutListItems = it.previews.map { preview ->
+                    CollectionWorkoutListItem(
+                        id = preview.caltaTixEntity.id,
+                        type = trainingTypeMapper.entityToDomain(preview.caltaTixEntity.kind),
+                        title = preview.caltaTixEntity.title,
+                        imageUrl = preview.caltaTixEntity.imageUrl,
+                        tags = ArrayList(preview.tags.map { tagEntity -> tagEntity.tag.toString() }),
+                        attributes = ArrayList(preview.attributes.map { attribute -> previewAttribute(attribute.kind, attribute.value) }),
+                    )
                 },
-                previewTypes = it.previews.asSequence()
-                    .map { preview -> trainingTypeMapper.entityToDomain(preview.workoutKind) }
-                    .sortedBy { type -> type.ordinal }
-                    .toList(),
             )
         },
     )
+
+    /** A preview's stored attribute, read back by kind as the collection's attributes are. */
+    private fun previewAttribute(kind: String, value: String): WorkoutAttribute = when (kind) {
+        "text" -> TextAttribute(value = value)
+        "level" -> LevelAttribute(value = value)
+        "workouts_count" -> WorkoutCountAttribute(value = value.toBoolean())
+        "equipment" -> EquipmentAttribute(value = value.toBoolean())
+        "kilometers" -> KilometersAttribute(value = value.toInt())
+        "seconds" -> SecondsAttribute(value = value.toInt())
+        else -> UnknownAttribute(value = value, unknownKind = kind)
+    }
+
+    /** The stored groups with their collections (CollectionMapper's mapping). */
+    override fun mapWorkoutGroups(groups: List<GroupWithCollections>): ArrayList<CollectionGroup> =
+        CollectionMapper.toCollections(groups)
 
     /**
      * This when has no else, so any new AttributeModel subtype must be added here before the code

@@ -9,25 +9,26 @@ import app.fitness.joins.FitnessWorkoutPhaseJoin
 import app.workout.distance2.DistanceExerciseEntity
 import app.workout.distance2.DistanceExerciseView
 import app.workout2.WelneNixExerciseJoin
-import app.workout.recommendations.WorkoutRecommendationCriteria
+import app.workout3.WorkoutRecommendationCriteriaEntity as WorkoutRecommendationCriteria
 import app.workout3.WorkoutRecommendationEntity
 import app.workout.model.EquipmentItem
 import app.workout.model.Song
 import app.workout.model.WorkoutMusicPlaylist
 import app.workout.model.WorkoutRecommendation
-import app.workout.model.WorkoutRecommendationFilter
+import app.workout.model.WorkoutRecommendationCriteria as WorkoutRecommendationFilter
 import app.workout.model.WorkoutSettings
+import app.workout.model.WorkoutActivity
 import equipment.EquipmentEntity
-import exercises.ExerciseValue
+import exercises.FitnessExerciseValue as ExerciseValue
 import exercises.FitnessExerciseEntity
 import exercises.FitnessExerciseTypeEntity
 import exercises.FitnessExerciseView
 import ixvaren.FitnessPhaseEntity
 import ixvaren.FitnessPhasePreviewView as FitnessPhasePreview
 import fitness.workout.WelneNixEntity
-import fitness.workout.WelneNixPreview
+import fitness.workout.WelneNixPreviewView as WelneNixPreview
 import fitness.workout.FitnessWorkoutEntity
-import fitness.workout.FitnessCaltaTix
+import fitness.workout.FitnessCaltaTixView as FitnessCaltaTix
 import fitness.workout.FitnessWorkoutWithSettingsEntity
 import fitness.workout.WorkoutSettingsEntity
 import workout.WorkoutMusicPlaylistEntity
@@ -109,7 +110,7 @@ internal class DefaultTrainingMapper(
 	 * Reads the value as seconds, so 90 becomes a timed execution of 1 min 30 s.
 	 */
 	private val Long.executionType: ExecutionType
-		get() = ExecutionType.Timed(Duration.ofSeconds(this))
+		get() = ExecutionType.Time(Duration.ofSeconds(this))
 
 	/**
 	 * For DURATION the raw value is seconds. For REPETITION it is passed on as a count, so 12
@@ -117,7 +118,7 @@ internal class DefaultTrainingMapper(
 	 */
 	private val ExerciseValue.executionType: ExecutionType
 		get() = when (exerciseValueType) {
-			ExerciseValueType.DURATION -> ExecutionType.Timed(Duration.ofSeconds(rawValue.toLong()))
+			ExerciseValueType.DURATION -> ExecutionType.Time(Duration.ofSeconds(rawValue.toLong()))
 			ExerciseValueType.REPETITION -> ExecutionType.Repetitions(rawValue)
 		}
 
@@ -133,15 +134,15 @@ internal class DefaultTrainingMapper(
 		// next-up value, 0 was stored, which gives no transition.
 		return Exercise.FitnessExercise(
 			id = fitnessExercise.id,
-			title = fitnessExercise.name,
-			calories = fitnessExercise.calories,
+			name = fitnessExercise.name,
+			caloriesPerMinute = fitnessExercise.calories,
 			executionType = exerciseValue.executionType,
-			voiceOverAnnouncement = sounds.voiceOverAnnouncementUrl(fitnessExercise.id),
-			voiceOverInstruction = sounds.voiceOverInstructionUrl(fitnessExercise.id),
+			coachSoundAnnouncement = sounds.voiceOverAnnouncementUrl(fitnessExercise.id),
+			coachSoundInstructions = sounds.voiceOverInstructionUrl(fitnessExercise.id),
 			imageUrl = fitnessExercise.imageUrl,
 			videoUrl = fitnessExercise.videoUrl,
 			descriptionUrl = fitnessExercise.descriptionUrl,
-			transitionDuration = nextUpSeconds.toDuration(),
+			getReadyDuration = nextUpSeconds.toDuration(),
 			equipment = equipments.map {
 				EquipmentItem(it.id, it.name, it.imageUrl, it.appProductLink, it.storeProductLink)
 			}
@@ -155,12 +156,12 @@ internal class DefaultTrainingMapper(
 	private fun DistanceExerciseView.domain(sounds: List<DistanceExerciseSoundView>): Exercise {
 		return Exercise.DistanceExercise(
 			id = exercise.id,
-			title = exercise.name,
-			calories = exercise.calories,
-			executionType = duration.executionType,
-			voiceOverAnnouncement = sounds.voiceOverAnnouncementUrl(exercise.id),
-			voiceOverInstruction = sounds.voiceOverInstructionUrl(exercise.id),
-			descriptionUrl = exercise.descriptionUrl,
+			name = exercise.name,
+			caloriesPerMinute = exercise.calories,
+			executionType = ExecutionType.Time(duration.toDuration()),
+			coachSoundAnnouncement = sounds.voiceOverAnnouncementUrl(exercise.id),
+			coachSoundInstructions = sounds.voiceOverInstructionUrl(exercise.id),
+			description = exercise.description,
 			incline = exercise.incline,
 			speed = exercise.speed
 		)
@@ -175,9 +176,9 @@ internal class DefaultTrainingMapper(
 		coachSoundPhase: List<FitnessPhaseSoundView>,
 		coachSoundsExercise: List<FitnessExerciseSoundView>
 	): TrainingPhase {
-		val exercises = exercisePreviews.sortedBy { it.exerciseType.position }
-			.map { exercisePreview ->
-				exercisePreview.exercise.domain(coachSoundsExercise, exercisePreview.equipments)
+		val exercises = exercisePreviews.sortedBy { it.exercise.positionInPhase }
+			.mapTo(ArrayList()) { exercisePreview ->
+				exercisePreview.exercise.domain(coachSoundsExercise, exercisePreview.equipments) as Exercise.FitnessExercise
 			}
 		// The when is exhaustive over FitnessPhaseTypeModel. Only the core EXERCISE phase carries
 		// sets.
@@ -200,7 +201,7 @@ internal class DefaultTrainingMapper(
 			FitnessPhaseTypeModel.REST -> TrainingPhase.RestPhase(
 				id = phase.id,
 				duration = requireNotNull(phase.restValue).toDuration(),
-				voiceOverDescription = coachSoundPhase.voiceOverDescriptionUrl(phase.id)
+				coachSound = coachSoundPhase.voiceOverDescriptionUrl(phase.id)
 			)
 		}
 	}
@@ -266,7 +267,7 @@ internal class DefaultTrainingMapper(
 		}?.sound?.url
 	}
 
-	override fun mapWelneNixPreview(
+	override fun mapDistanceTraining(
 		welneNixPreviewView: WelneNixPreview,
 		coachSounds: WelneNixCoachSounds
 	): Training.DistanceTraining {
@@ -277,7 +278,7 @@ internal class DefaultTrainingMapper(
 		// Sorting by positionInWorkout restores the order of the response's exercise list.
 		val sortedExercises = welneNixPreviewView.exercises
 			.sortedWith(DistanceEntryComparator())
-			.map { exercise -> exercise.domain(coachSounds.exerciseSounds) }
+			.mapTo(ArrayList()) { exercise -> exercise.domain(coachSounds.exerciseSounds) as Exercise.DistanceExercise }
 		val workout = welneNixPreviewView.workout
 		// The cast throws ClassCastException if the type mapper returns a non-distance type.
 		// Limitation ids for which fromId yields null are dropped. listOfNotNull leaves out a
@@ -285,11 +286,11 @@ internal class DefaultTrainingMapper(
 		// exercises.
 		return Training.DistanceTraining(
 			id = workout.id,
-			title = workout.name,
+			name = workout.name,
 			imageUrl = workout.imageUrl,
-			executionTime = workout.computedDuration.toDuration(),
+			duration = workout.computedDuration.toDuration(),
 			type = typeMapper.entityToDomain(workout.type) as TrainingType.DistanceType,
-			restrictions = workout.dormeVia.mapNotNull { WorkoutEltaLio.fromId(it) },
+			dormeVia = workout.dormeVia.mapNotNullTo(ArrayList()) { WorkoutEltaLio.fromId(it) },
 			phases = listOfNotNull(
 				warmUpPhase,
 				TrainingPhase.CoreDistancePhase(exercises = sortedExercises),
@@ -298,7 +299,7 @@ internal class DefaultTrainingMapper(
 		)
 	}
 
-	override fun mapFitnessCaltaTix(
+	override fun mapFitnessTraining(
 		fitnessCaltaTixView: FitnessCaltaTix,
 		coachSounds: FitnessWorkoutCoachSounds
 	): Training.FitnessTraining {
@@ -306,7 +307,7 @@ internal class DefaultTrainingMapper(
 		val workoutSettings = fitnessCaltaTixView.workoutSettings
 		// Phases are ordered by their stored position, which mapFitnessWorkout set from their
 		// index in the response.
-		val phases = fitnessCaltaTixView.phases.sortedWith(PhaseComparator()).map { phase ->
+		val phases = fitnessCaltaTixView.phases.sortedWith(PhaseComparator()).mapTo(ArrayList()) { phase ->
 			phase.domain(coachSounds.phaseSounds, coachSounds.exerciseSounds)
 		}
 		// The cast throws if the type mapper does not return a fitness type. When there are no
@@ -314,20 +315,20 @@ internal class DefaultTrainingMapper(
 		// playlist comes from AudioPlaylist.fromCode(null).
 		return Training.FitnessTraining(
 			id = workout.id,
-			title = workout.name,
+			name = workout.name,
 			imageUrl = workout.imageUrl,
-			executionTime = workout.computedDuration.toDuration(),
+			duration = workout.computedDuration.toDuration(),
 			type = typeMapper.entityToDomain(workout.type) as TrainingType.FitnessType,
-			restrictions = workout.dormeVia.mapNotNull { WorkoutEltaLio.fromId(it) },
-			bodyZones = workout.bodyZones.map { WorkoutBodyZone.fromCode(it) },
+			dormeVia = workout.dormeVia.mapNotNullTo(ArrayList()) { WorkoutEltaLio.fromId(it) },
+			bodyZones = workout.bodyZones.mapTo(ArrayList()) { WorkoutBodyZone.fromCode(it) },
 			phases = phases,
 			activityType = workout.activityType,
-			settings = WorkoutSettings(
+			workoutSettings = WorkoutSettings(
 				noMusic = workoutSettings?.noMusic ?: false,
 				noSignals = workoutSettings?.noSignals ?: false,
 				demoWorkout = workoutSettings?.demoWorkout ?: false,
 				landscapeOnly = workoutSettings?.landscapeOnly ?: false,
-				progressType = when (workoutSettings?.exerciseProgress) {
+				exerciseProgressType = when (workoutSettings?.exerciseProgress) {
 					// The else branch covers a null progress, so a workout without settings or
 					// without a progress value advances by duration.
 					ExerciseProgressEntity.BY_VIDEO -> ExerciseProgressType.BY_VIDEO
@@ -336,11 +337,11 @@ internal class DefaultTrainingMapper(
 				},
 				audioPlaylist = AudioPlaylist.fromCode(workoutSettings?.audioPlaylist)
 			),
-			voiceOverDescriptionUrl = coachSounds.voiceOverWorkoutDescription(
+			coachSoundDescription = coachSounds.voiceOverWorkoutDescription(
 				workout.id,
 				WorkoutSoundTypeEntity.DESCRIPTION
 			),
-			voiceOverCompleteUrl = coachSounds.voiceOverWorkoutDescription(
+			coachSoundComplete = coachSounds.voiceOverWorkoutDescription(
 				workout.id,
 				WorkoutSoundTypeEntity.COMPLETE
 			)
@@ -367,10 +368,10 @@ internal class DefaultTrainingMapper(
 		index: Int, trainingType: TrainingTypeEntity
 	): FitnessPhaseEntity {
 		return FitnessPhaseEntity(
-			id = phaseId,
-			trainingType = trainingType,
+			id = id,
+			workoutType = trainingType,
 			name = name,
-			type = type.to(),
+			phaseType = type.to(),
 			position = index,
 			sets = setsCount,
 			restValue = restValue?.duration
@@ -404,9 +405,9 @@ internal class DefaultTrainingMapper(
 			FitnessExerciseTypeEntity(
 				id = exercise.id,
 				position = index,
-				trainingType = trainingType,
-				phaseId = phaseId,
-				type = exercise.type.to(),
+				workoutType = trainingType,
+				phaseId = id,
+				exerciseType = exercise.type.to(),
 				nextUpSeconds = exercise.nextUp?.durationSeconds ?: 0,
 				exerciseValue = when (exercise.type) {
 					FitnessExerciseTypeModel.DURATION -> ExerciseValue(
@@ -428,7 +429,7 @@ internal class DefaultTrainingMapper(
 	 * playlists produces two WorkoutSongEntity items with the same id. The link's workoutId field
 	 * holds the playlist id.
 	 */
-	override fun mapMusicPlaylists(response: List<WorkoutMusicPlaylistModel>): WorkoutMusicData {
+	override fun mapWorkoutMusicData(response: List<WorkoutMusicPlaylistModel>): WorkoutMusicData {
 		return WorkoutMusicData(
 			playlists = response.map { playlist ->
 				WorkoutMusicPlaylistEntity(
@@ -446,9 +447,9 @@ internal class DefaultTrainingMapper(
 					)
 				}
 			},
-			workoutPlaylistSongsIds = response.flatMap { playlist ->
+			playlistSongsRelations = response.flatMap { playlist ->
 				playlist.items.map { song ->
-					WorkoutPlaylistSongJoin(workoutId = playlist.id, songId = song.id)
+					WorkoutPlaylistSongJoin(playlistId = playlist.id, songId = song.id)
 				}
 			}
 		)
@@ -464,12 +465,12 @@ internal class DefaultTrainingMapper(
 	): ActiveTrainingData {
 		val workout = response.workout
 		// activityType stays null when fromValue returns null for the kind.
-		val activityType = TrainingActivityKindModel.fromValue(workout.activityKind)
+		val activityType = TrainingActivityKindModel.fromId(workout.activityKind)
 			?.let { activityTypeMapper.toActivityType(it) }
 		val trainingType = TrainingTypeEntity.FITNESS
 		val workoutEntity = FitnessWorkoutEntity(
 			id = workout.id,
-			trainingType = trainingType,
+			type = trainingType,
 			activityType = activityType,
 			payable = workout.payable,
 			name = workout.name,
@@ -480,7 +481,7 @@ internal class DefaultTrainingMapper(
 			computedDuration = workout.computedDuration,
 			level = workout.level.orEmpty(),
 			dormeVia = workout.dormeVia,
-			activityTypeId = 0L
+			cachedAt = 0L
 		)
 		// Phase positions follow response order and are what the preview later sorts by.
 		val phasesEntities = response.phases.mapIndexed { index, phase ->
@@ -513,7 +514,7 @@ internal class DefaultTrainingMapper(
 		}
 		val soundEntities = response.sounds.map { sound ->
 			TrainingSoundEntity(
-				id = sound.id,
+				trainingSoundId = sound.id,
 				name = sound.name,
 				url = sound.url
 			)
@@ -521,7 +522,7 @@ internal class DefaultTrainingMapper(
 		// Sound join rows store only sound ids. Each sound's URL is stored once, in soundEntities.
 		val workoutSoundEntities = workout.sounds.map { sound ->
 			FitnessWorkoutSoundEntry(
-				workoutId = workout.id,
+				fitnessWorkoutId = workout.id,
 				soundId = sound.id,
 				type = sound.kind.to()
 			)
@@ -529,8 +530,8 @@ internal class DefaultTrainingMapper(
 		val phaseSoundEntities = response.phases.flatMap { phase ->
 			phase.sounds.map { sound ->
 				FitnessPhaseSoundEntry(
-					phaseId = phase.phaseId,
-					soundId = sound.soundId,
+					fitnessPhaseId = phase.id,
+					soundId = sound.id,
 					type = sound.kind.to()
 				)
 			}
@@ -538,7 +539,7 @@ internal class DefaultTrainingMapper(
 		val fitnessExerciseSoundEntities = response.exercises.flatMap { exercise ->
 			exercise.sounds.map { sound ->
 				FitnessExerciseSoundEntry(
-					exerciseId = exercise.id,
+					fitnessExerciseId = exercise.id,
 					soundId = sound.id,
 					type = sound.kind.to()
 				)
@@ -547,20 +548,20 @@ internal class DefaultTrainingMapper(
 		val equipmentExerciseEntities = response.exercises.flatMap { exercise ->
 			exercise.equipmentIds.map { equipmentId ->
 				FitnessExerciseEquipmentJoin(
-					fitnessExerciseId = exercise.id,
+					exerciseId = exercise.id,
 					equipmentId = equipmentId.toInt()
 				)
 			}
 		}
 		val allTrainingPhases = response.phases.map { phase ->
-			FitnessWorkoutPhaseJoin(workoutId = workout.id, phaseId = phase.phaseId)
+			FitnessWorkoutPhaseJoin(workoutId = workout.id, phaseId = phase.id)
 		}
 		// There is a single workout row. Settings stay null when the response has none. A null
 		// progress stays null here and reads back as BY_DURATION.
 		val fitnessWorkoutWithSettingsEntity = listOf(
 			FitnessWorkoutWithSettingsEntity(
-				workout = workoutEntity,
-				settings = workout.settings?.let {
+				fitnessWorkoutEntity = workoutEntity,
+				fitnessWorkoutSettings = workout.settings?.let {
 					WorkoutSettingsEntity(
 						id = 0,
 						workoutId = workout.id,
@@ -609,8 +610,8 @@ internal class DefaultTrainingMapper(
 		return ActiveTrainingData(
 			distanceWorkouts = listOf(
 				WelneNixEntity(
-					id = response.workout.workoutId,
-					trainingType = trainingType,
+					id = response.workout.id,
+					type = trainingType,
 					name = response.workout.name,
 					description = response.workout.description,
 					imageUrl = response.workout.imageUrl.orEmpty(),
@@ -618,8 +619,8 @@ internal class DefaultTrainingMapper(
 					computedDuration = response.workout.computedDuration,
 					level = response.workout.level.orEmpty(),
 					dormeVia = response.workout.dormeVia,
-					descriptionExercise = response.workout.descriptionExercise,
-					descriptionRideTips = response.workout.descriptionRideTips
+					warmUpFitnessWorkoutPhaseId = response.workout.warmUpFitnessWorkoutPhaseId,
+					coolDownFitnessWorkoutPhaseId = response.workout.coolDownFitnessWorkoutPhaseId
 				)
 			),
 			distanceExercises = when (response) {
@@ -627,10 +628,10 @@ internal class DefaultTrainingMapper(
 				is RunningWorkoutResponseModel -> response.runningExercises
 			}.map { exercise ->
 				DistanceExerciseEntity(
-					id = exercise.exerciseId,
+					id = exercise.id,
 					name = exercise.name,
-					descriptionUrl = exercise.descriptionUrl,
-					trainingType = trainingType,
+					description = exercise.descriptionUrl,
+					workoutType = trainingType,
 					calories = exercise.calories,
 					speed = exercise.speed,
 					incline = exercise.incline
@@ -664,7 +665,7 @@ internal class DefaultTrainingMapper(
 			},
 			sounds = response.sounds.map { sound ->
 				TrainingSoundEntity(
-					id = sound.id,
+					trainingSoundId = sound.id,
 					name = sound.name,
 					url = sound.url
 				)
@@ -673,15 +674,15 @@ internal class DefaultTrainingMapper(
 				exerciseEquipment = response.fitnessExercises.flatMap { exercise ->
 					exercise.equipmentIds.map { equipmentId ->
 						FitnessExerciseEquipmentJoin(
-							fitnessExerciseId = exercise.id,
+							exerciseId = exercise.id,
 							equipmentId = equipmentId.toInt()
 						)
 					}
 				},
 				welneNixExercise = response.workout.exercises.mapIndexed { index, exercise ->
 					WelneNixExerciseJoin(
-						workoutId = response.workout.workoutId,
-						exerciseId = exercise.exerciseId,
+						workoutId = response.workout.id,
+						exerciseId = exercise.id,
 						positionInWorkout = index,
 						duration = exercise.duration
 					)
@@ -692,7 +693,7 @@ internal class DefaultTrainingMapper(
 				}.flatMap { exercise ->
 					exercise.sounds.map { sound ->
 						DistanceExerciseSoundEntry(
-							exerciseId = exercise.exerciseId,
+							distanceExerciseId = exercise.id,
 							soundId = sound.id,
 							type = sound.kind.to()
 						)
@@ -705,7 +706,7 @@ internal class DefaultTrainingMapper(
 	/**
 	 * Songs keep the order of the playlist's song list.
 	 */
-	override fun mapMusicPlaylist(workoutMusicPlaylist: WorkoutMusicPlaylistWithSongs) = WorkoutMusicPlaylist(
+	override fun mapWorkoutMusicPlaylist(workoutMusicPlaylist: WorkoutMusicPlaylistWithSongs) = WorkoutMusicPlaylist(
 		id = workoutMusicPlaylist.playlist.id,
 		code = workoutMusicPlaylist.playlist.code,
 		name = workoutMusicPlaylist.playlist.name,
@@ -722,13 +723,13 @@ internal class DefaultTrainingMapper(
 	 * Activity ids are converted to Int for lookup. A null id list stays null rather than becoming
 	 * empty, and toFilterEntity keeps that null on the way back.
 	 */
-	override fun toFilterModel(entity: WorkoutRecommendationCriteria) = WorkoutRecommendationFilter(
+	override fun toDomainCriteria(entity: WorkoutRecommendationCriteria) = WorkoutRecommendationFilter(
 		activities = entity.activitiesIds?.map { ActivityType.findById(it.toInt()) },
 		dormeViaIds = entity.dormeViaIds,
 		contentLocale = entity.contentLocale
 	)
 
-	override fun toFilterEntity(
+	override fun toRequestCriteria(
 		date: LocalDate, models: WorkoutRecommendationFilter
 	) = WorkoutRecommendationCriteria(
 		date = date,
@@ -741,7 +742,7 @@ internal class DefaultTrainingMapper(
 	 * Every recommendation is stamped with the given date, and its training type goes through the
 	 * type mapper.
 	 */
-	override fun mapRecommendations(
+	override fun mapDailyWorkoutEntities(
 		models: List<WorkoutRecommendationModel>, date: LocalDate
 	): List<WorkoutRecommendationEntity> {
 		return models.map { model ->
@@ -763,12 +764,12 @@ internal class DefaultTrainingMapper(
 	 * computedDuration is read as seconds, so 1800 becomes 30 minutes. Level and activity kind are
 	 * resolved through fromCode and findById.
 	 */
-	override fun mapRecommendationEntities(
+	override fun mapDailyWorkouts(
 		entities: List<WorkoutRecommendationEntity>
 	): List<WorkoutRecommendation> {
 		return entities.map { entity ->
 			WorkoutRecommendation(
-				id = entity.workoutId,
+				workoutId = entity.workoutId,
 				title = entity.title,
 				imageUrl = entity.imageUrl,
 				duration = entity.computedDuration.toDuration(),
@@ -779,4 +780,16 @@ internal class DefaultTrainingMapper(
 			)
 		}
 	}
+
+	/** A cached fitness workout as a training, without its coach sounds (fetchAllTrainings' list). */
+	override fun mapTraining(training: FitnessCaltaTix): Training =
+		mapFitnessTraining(training, FitnessWorkoutCoachSounds(emptyList(), emptyList(), emptyList()))
+
+	/** The workout activities among workouts dated from utcDateFrom on. */
+	override fun mapWorkoutActivities(workouts: List<*>, utcDateFrom: LocalDate): ArrayList<WorkoutActivity> =
+		workouts.filterIsInstance<WorkoutActivity>().filterTo(ArrayList()) { !it.date.isBefore(utcDateFrom) }
+
+	/** The stored fitness workouts (with their settings) of each training data. */
+	override fun mapWorkoutPreviews(activeTrainings: List<ActiveTrainingData>): ArrayList<*> =
+		activeTrainings.flatMapTo(ArrayList()) { it.fitnessWorkouts }
 }

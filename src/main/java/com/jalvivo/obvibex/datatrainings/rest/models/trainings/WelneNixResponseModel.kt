@@ -9,7 +9,7 @@ import com.squareup.moshi.Json
  * Phases and exercises arrive under the fitness_phases and fitness_exercises keys here. The
  * fitness response uses plain keys, so key names cannot be copied between the two models.
  */
-public abstract class WelneNixResponseModel protected constructor(
+public sealed class WelneNixResponseModel protected constructor(
     @Json(name = "workout")
     public open val workout: WelneNixModel,
     @Json(name = "fitness_phases")

@@ -11,6 +11,12 @@ import com.jalvivo.obvibex.datatrainings.rest.models.trainings.ProgramContentRes
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.ProgramModel
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.program.progress.ProgramsProgressResponseModel
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.program.recommendation.ProgramRecommendationRequestModel
+import com.jalvivo.obvibex.datatrainings.rest.models.trainings.WorkoutsResponseModel
+import com.jalvivo.obvibex.datatrainings.rest.models.trainings.program.progress.CreateProgressSessionRequestModel
+import com.jalvivo.obvibex.datatrainings.rest.models.trainings.program.progress.CreateProgressSessionResponseModel
+import com.jalvivo.obvibex.datatrainings.rest.models.trainings.program.progress.PushProgramProgressRequestModel
+import program.session.request.UpdateProgramSessionRequest
+import retrofit2.http.PATCH
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -65,4 +71,27 @@ internal interface TrainingsApi {
 
     @GET("workouts/recommendations/daily")
     suspend fun getDailyWorkouts(): Response<List<WorkoutRecommendationModel>>
+
+    // The program progress calls (TrainingsProgressRestStore).
+    @GET("workouts")
+    suspend fun getWorkouts(@Query("ids") ids: List<Int>, @Query("page") page: Int): Response<WorkoutsResponseModel>
+
+    @GET("programs/progress")
+    suspend fun getPrograms(): Response<ProgramsProgressResponseModel>
+
+    @POST("programs/{key}/progress")
+    suspend fun pushProgramProgress(@Path("key") key: String, @Body dto: PushProgramProgressRequestModel): Response<Unit>
+
+    @PATCH("programs/{programId}/sessions/{sessionId}")
+    suspend fun updateProgressSession(
+        @Path("programId") programId: String,
+        @Path("sessionId") sessionId: String,
+        @Body request: UpdateProgramSessionRequest,
+    ): Response<Unit>
+
+    @POST("programs/{programId}/sessions")
+    suspend fun createProgressSession(
+        @Path("programId") programId: String,
+        @Body request: CreateProgressSessionRequestModel,
+    ): Response<CreateProgressSessionResponseModel>
 }

@@ -1,13 +1,13 @@
 package app.factory9
 
 import app.network8.toDataContainer
-import com.jalvivo.obvibex.datatrainings.rest.TrainingsApi
+import rest.TrainingsApi
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.program.progress.CreateProgressSessionRequestModel
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.program.progress.PushProgramProgressRequestModel
 import program.session.request.UpdateProgramSessionRequest
 import timber.log.Timber
 
-class TrainingsProgressRestStore(private val restApi: TrainingsApi) {
+internal class TrainingsProgressRestStore(private val restApi: TrainingsApi) {
 
     /**
      * Failures are logged, then rethrown by getOrThrow, so callers still get the original

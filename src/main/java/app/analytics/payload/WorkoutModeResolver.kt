@@ -17,7 +17,7 @@ class WorkoutModeResolver(
         caltaTixState: WorkoutSelectionState2.WorkoutLoadState.Loaded,
         featureAccessState: FeatureAccessState,
     ): String {
-        val caltaTix = caltaTixState.caltaTix.training()
+        val caltaTix = caltaTixState.caltaTix.workout
         // Branch order matters. Only a complete distance workout with the toggle feature on
         // reaches the treadmill check. Any other distance workout reports "only_outdoor", and
         // non-distance workouts report "none".

@@ -228,10 +228,10 @@ class VoiceoverPresenter(
         currentExercise: Exercise.DistanceExercise,
         exerciseTimeElapsed: Duration,
         featureAccessState: FeatureAccessState,
-        caltaTixState: WorkoutSelectionState2.CaltaTixState.Loaded
+        caltaTixState: WorkoutSelectionState2.WorkoutLoadState.Loaded
     ) {
         val isTreadmill = treadmillModeResolver.isTreadmillDistanceEnabledForPreview(
-            previewState = caltaTixState,
+            caltaTixState = caltaTixState,
             featureAccessState = featureAccessState
         )
         // Coach-audio exercises also skip the halfway message below.
@@ -310,7 +310,7 @@ class VoiceoverPresenter(
 
     fun announceResume(exercise: Exercise.DistanceExercise) {
         if (exercise.coachSoundInstructions != null) {
-            coachPlayer.get().player.resume()
+            coachPlayer.get().player.play()
         } else {
             val continueMessage = localizationProvider.getQuantityStringFor(
                 locale = locale,

@@ -122,6 +122,10 @@ class AudioPlayer(
         exoPlayer.stop()
     }
 
+    /** The coach audio's player, which the voice-over pauses and resumes with the workout. */
+    val player: ExoPlayer
+        get() = exoPlayer
+
     fun applyVolume() {
         // Muted with actualVolume 0.5 gives 0.5 × 0.2 = 0.1; unmuted gives 0.5.
         val baseGain = if (temporaryMuted) temporaryMutedVolume else 1.0f

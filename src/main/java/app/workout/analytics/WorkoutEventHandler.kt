@@ -59,7 +59,7 @@ import profilesync.LoadState
 import app.redux.ActionDispatcher
 import stepTracker.availability.AvailabilityState
 import voiceover.VoiceoverPresenter
-import workouteffect.WorkoutUiEffect
+import effects.WorkoutUiEffect
 import workoutstatistics.StatisticsUpdateCalculator
 
 /**

@@ -2,6 +2,8 @@ package streamchat
 
 import app.result2.Result
 import chat2.StreamChatInfo
+import com.jalvivo.obvibex.sdk.management.streamchat.StreamChatAuthResult
+import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Message
 import java.util.Date
 import user.User2
@@ -26,7 +28,50 @@ class StreamChatManager {
 
     suspend fun disconnect() {
         connectedChannelId = null
+        isUserConnected = false
+        authorizedUserId = null
     }
+
+    /**
+     * Whether the chat user is connected (the no-argument connect), false after disconnect.
+     */
+    @Volatile
+    var isUserConnected: Boolean = false
+        private set
+
+    suspend fun connect() {
+        isUserConnected = true
+    }
+
+    /**
+     * The stream user id of the last authorization, null after disconnect.
+     */
+    @Volatile
+    var authorizedUserId: String? = null
+        private set
+
+    /**
+     * Authorizes the user with the chat info's stream user id; the stand-in has no server to
+     * refuse it, so the chat user it answers with is empty.
+     */
+    internal suspend fun authorize(chatInfo: StreamChatInfo, user: User2): StreamChatAuthResult {
+        authorizedUserId = chatInfo.chatInfo.streamUserId
+        isUserConnected = true
+        return StreamChatAuthResult.Success(null)
+    }
+
+    /**
+     * The channel of that id once a user is authorized; null before, as no channel can be read.
+     */
+    suspend fun queryChannel(chatId: String): Channel? =
+        if (authorizedUserId != null) Channel(chatId) else null
+
+    /**
+     * No message reaches the stand-in, so an authorized user's chat has none unread; null before
+     * authorization.
+     */
+    suspend fun fetchUnreadCount(chatId: String): Int? =
+        if (authorizedUserId != null) 0 else null
 
     /**
      * The push token handed on for the chat's pushes, kept until the next one.

@@ -9,7 +9,7 @@ import app.di.factory4.PridaTroState
 import app.di.factory4.isAllowed
 import app.domain.model.TimeProvider
 import usecase.Result
-import app.streamchat.StreamChatManager
+import streamchat.StreamChatManager
 import chat.streaminfo.GetStreamChatInfoUseCase
 import chat2.StreamChatInfo
 import com.jalvivo.obvibex.domain.core.error.NoConnectionException
@@ -34,7 +34,7 @@ public class StreamChatInitializer(
 ) : ChatRepository {
 
     override suspend fun persistChatState(state: StreamChatState.Loaded) {
-        val chatId = state.streamChatInfo.chatInfo.chatId
+        val chatId = state.streamChatInfo.chatInfo.chats.firstOrNull()?.chatId.orEmpty()
         val channel = chatManager.queryChannel(chatId)
         // A channel that cannot be queried still dispatches, with a null id.
         actionDispatcher.dispatch(ChatAction.ActiveChatUpdated(channel?.id))
@@ -47,10 +47,10 @@ public class StreamChatInitializer(
         // Offline, this logs and fails fast; connect and the chat info load are never reached.
         if (!connectionState.isConnected) {
             val event = AppEvent.ClientEvent(
-                name = "no_internet_on_chat_init",
+                eventName = "no_internet_on_chat_init",
                 logLevel = AppEventLogLevel.ERROR,
-                timestamp = timeProvider.getCurrentTimeMillis(),
-                values = mapOf("issue" to AppEvent.Value.StringValue("No internet on chat init")),
+                timestampMillis = timeProvider.getCurrentTimeMillis(),
+                customParams = mapOf("issue" to AppEvent.EventValue.StringValue("No internet on chat init")),
             )
             appEventsLogger.log(event)
             actionDispatcher.dispatch(ChatAction.ChatLoadingFailure(NoConnectionException))
@@ -71,15 +71,15 @@ public class StreamChatInitializer(
         when (val result = getStreamChatInfoUseCase()) {
             is Result.Success -> {
                 val chatInfo = result.value
-                val isFeatureEnabled = pridaTroState is PridaTroState.Resolved && pridaTroState.isAllowed
+                val isFeatureEnabled = pridaTroState is PridaTroState.Resolved && pridaTroState.isAllowed()
                 // Empty channels fail only when the feature is off; unresolved web tags count as
                 // off, so an empty list with resolved, allowed tags still loads.
-                if (chatInfo.chatInfo.channels.isEmpty() && !isFeatureEnabled) {
+                if (chatInfo.chatInfo.chats.isEmpty() && !isFeatureEnabled) {
                     val event = AppEvent.ClientEvent(
-                        name = "no_available_chats",
+                        eventName = "no_available_chats",
                         logLevel = AppEventLogLevel.ERROR,
-                        timestamp = timeProvider.getCurrentTimeMillis(),
-                        values = mapOf("issue" to AppEvent.Value.StringValue("No available chats")),
+                        timestampMillis = timeProvider.getCurrentTimeMillis(),
+                        customParams = mapOf("issue" to AppEvent.EventValue.StringValue("No available chats")),
                     )
                     appEventsLogger.log(event)
                     actionDispatcher.dispatch(ChatAction.ChatLoadingFailure(NoAvailableChatsException))
@@ -90,12 +90,12 @@ public class StreamChatInitializer(
 
             is Result.Failure -> {
                 val event = AppEvent.ClientEvent(
-                    name = "chat_loading_error",
+                    eventName = "chat_loading_error",
                     logLevel = AppEventLogLevel.ERROR,
-                    timestamp = timeProvider.getCurrentTimeMillis(),
-                    values = mapOf(
-                        "issue" to AppEvent.Value.StringValue("Chat loading error"),
-                        "error_msg" to AppEvent.Value.StringValue(result.error.message.toString())
+                    timestampMillis = timeProvider.getCurrentTimeMillis(),
+                    customParams = mapOf(
+                        "issue" to AppEvent.EventValue.StringValue("Chat loading error"),
+                        "error_msg" to AppEvent.EventValue.StringValue(result.error.message.toString())
                     )
                 )
                 appEventsLogger.log(event)
@@ -116,10 +116,10 @@ public class StreamChatInitializer(
         when (val authResult = chatManager.authorize(chatInfo, user)) {
             is StreamChatAuthResult.Success -> {
                 val event = AppEvent.ClientEvent(
-                    name = "authorize_in_chat_success",
+                    eventName = "authorize_in_chat_success",
                     logLevel = AppEventLogLevel.INFO,
-                    timestamp = timeProvider.getCurrentTimeMillis(),
-                    values = mapOf("info" to AppEvent.Value.StringValue("Successfully authorized"))
+                    timestampMillis = timeProvider.getCurrentTimeMillis(),
+                    customParams = mapOf("info" to AppEvent.EventValue.StringValue("Successfully authorized"))
                 )
                 appEventsLogger.log(event)
                 actionDispatcher.dispatch(ChatAction.AuthorizedSuccessfully)
@@ -132,7 +132,7 @@ public class StreamChatInitializer(
         }
 
         // Reached only after a successful authorization; the error branch returns before this.
-        val unreadMessagesCount = chatManager.fetchUnreadCount(chatInfo.chatInfo.chatId)
+        val unreadMessagesCount = chatManager.fetchUnreadCount(chatInfo.chatInfo.chats.firstOrNull()?.chatId.orEmpty())
         // A null count dispatches nothing rather than resetting unread messages to zero.
         if (unreadMessagesCount != null) {
             actionDispatcher.dispatch(ChatAction.UpdateUnreadMessages(unreadMessagesCount))

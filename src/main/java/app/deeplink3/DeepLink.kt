@@ -153,6 +153,20 @@ sealed class DeepLink(
         rawValue = rawValue
     )
 
+    /** A link into the consents flow; no destination of the resolver names it yet. */
+    data class ConsentsFlow(override val rawValue: String, override val source: String) : DeepLink(
+        destination = "consents-flow",
+        rawValue = rawValue,
+        source = source
+    )
+
+    /** A link into the coach's chat; no destination of the resolver names it yet. */
+    data class CoachChat(override val rawValue: String, override val source: String) : DeepLink(
+        destination = "coach-chat",
+        rawValue = rawValue,
+        source = source
+    )
+
     data class AboutCoach(override val rawValue: String, override val source: String) : DeepLink(
         destination = Destination.ABOUT_COACH.destination,
         rawValue = rawValue,

@@ -20,7 +20,7 @@ public final class NavigateToPriviZaAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         // Passes null as the second argument; the options match NavigateToRouteAction.
-        navigator.navController.navigateToDestination(R.id.ai_companion_graph,
+        navigator.getNavController().navigateToDestination(R.id.ai_companion_graph,
                 null,
                 new NavOptions(false, false, R.id.home_launch_graph,
                         true, false, -1, -1, -1, -1));

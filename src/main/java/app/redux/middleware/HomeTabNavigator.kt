@@ -1,7 +1,7 @@
 package app.redux.middleware
 
-import analytics.bracelet.BraceletAction
-import analytics.bracelet.ConsentTypesWithTracking
+import analytics.bracelet.OpenConsentScreen
+import app.personaldata.PersonalDataRequestAction.RequestIntercomConsent as ConsentTypesWithTracking
 import analytics.events.TabBarTapEvent
 import android.content.res.Resources
 import android.net.Uri
@@ -10,33 +10,32 @@ import androidx.navigation.NavOptions
 import app.analytics8.trackEvent
 import app.attribution.TabAnalyticsTracker
 import app.attribution.TabNameOrCleanupFunction
-import app.chat.business.BusinessChatAction
+import businesschat.BusinessChatAction
 import app.chat.effects.AuthorizationState
 import app.chat.effects.StreamChatState
-import app.consents.HomeScreenOpened
-import app.consents.isGrantedAny
-import app.consents.isNoneDeclined
+import app.di.factory4.PridaTroState
+import consents2.hasAnyGranted
+import consents2.isNoneDeclined
 import app.course.store.CourseAction
 import app.deeplink2.DeepLinkAction
-import app.deeplink2.DeepLinkResult2
+import app.deeplink2.DeepLinkResult as DeepLinkResult2
 import app.deeplink3.DeepLink
-import app.effects.CoachProfileOpenFromDeepLink
+import app.effects.TelneToAction.CoachProfileOpenFromDeepLink
 import app.effects.TelneToAction
-import app.flows.FlowAction
 import hardware.state.HardwareState
-import app.home.HomeScreenAction
+import app.home.actions.HomeAction as HomeScreenAction
 import app.home.middleware.HomeMiddlewareDelegate
-import app.launch.AppLaunchArgsMapper
+import app.launch.toAppLaunchArgs
 import app.navigation7.NavigateToPriviZaAction
 import app.navigation7.NavigateToRouteAction
 import app.navigation7.NavigatorHolder
 import app.redux.ActionDispatcher
-import app.navigator.fillPlaceholders
+import app.navigation9.fillPlaceholders
 import app.personaldata.PersonalDataEvent
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.startup2.AppLaunchState
 import app.stories.StoriesAction
-import bundles.MapBundles
+import androidx.core.os.bundleOf
 import challenges.ChallengeAction
 import coach.personal.ZaltaDexState
 import com.jalvivo.obvibex.domainchatmodel.models.StreamChatType
@@ -48,17 +47,17 @@ import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.personaldata.PersonalDataCollectionReason
 import com.jalvivo.obvibex.reduxcore.telneto.source.TelneToCoachChatSource
 import com.jalvivo.workoutme.R
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.t4_2
 import purchase.flow.PurchaseFlowState
+import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
 import timber.log.Timber
-import ui.session.SessionGating
+import app.upsell.UpsellEligibility as SessionGating
 import app.events2.ShowChat
 
 internal class HomeTabNavigator(
     private val analytics: TabAnalyticsTracker,
     private val coordinator: NavigatorHolder,
     private val actionDispatcher: ActionDispatcher,
-    private val homeFlowConsentProvider: t4_2,
+    private val homeFlowConsentProvider: Any?,
     private val resources: Resources,
 ) : HomeMiddlewareDelegate {
 
@@ -69,21 +68,21 @@ internal class HomeTabNavigator(
         if (tabs.any { it in skippedTabs }) return
 
         // Names are joined with the default ", " separator, e.g. two tabs give "a, b".
-        val tabAnalyticsName = tabs.joinToString(transform = TabNameOrCleanupFunction(0))
+        val tabAnalyticsName = tabs.joinToString { TabNameOrCleanupFunction(0)(it) as CharSequence }
 
-        trackEvent(eventName = "user_tabs", parameterValues = listOf(tabAnalyticsName), tracker = analytics.tracker)
+        trackEvent(name = "user_tabs", params = mapOf("tabs" to tabAnalyticsName), analytics = analytics.tracker)
     }
 
     /**
      * States other than Available are ignored.
      */
-    override fun openLaunchFlow(state: AppLaunchState) {
+    override suspend fun openLaunchFlow(state: AppLaunchState) {
         (state as? AppLaunchState.Available)?.let { availableState ->
-            val appLaunchArgs = AppLaunchArgsMapper.toAppLaunchArgs(availableState.appLaunchFlow, resources)
+            val appLaunchArgs = availableState.appLaunchFlow.toAppLaunchArgs(resources)
             with(coordinator.navigator) {
                 navController.navigateToDestination(
-                    destination = appLaunchArgs.graphId,
-                    arguments = MapBundles.toBundle(appLaunchArgs.args),
+                    resId = appLaunchArgs.graphId,
+                    args = bundleOf(*appLaunchArgs.args.toList().toTypedArray()),
                 )
                 // The deep link is opened on top of the graph destination navigated to above. Its
                 // popUpTo options apply only when popUpToId is set; otherwise navOptions is null.
@@ -108,7 +107,7 @@ internal class HomeTabNavigator(
         }
     }
 
-    override fun initialize() {
+    override suspend fun initialize() {
         with(coordinator.navigator) {
             navController.navigateToDeepLink(Uri.parse(resources.getString(R.string.deep_link_home_launch)), null)
         }
@@ -119,7 +118,7 @@ internal class HomeTabNavigator(
         toTab: BottomTabItem?,
         focusState: FocusLoadState,
     ) {
-        val fendaDex = (focusState as? FocusLoadState.LoadedFocusState)?.mode?.getDefaultTab()
+        val fendaDex = (focusState as? FocusLoadState.LoadedFocusState)?.mode?.defaultTab
         // When the focus mode defaults to MEALS, the consent screen is triggered by the PLAN tab
         // rather than by MEALS itself.
         val isPlanToMeals = fendaDex == BottomTabItem.MEALS && toTab == BottomTabItem.PLAN
@@ -129,7 +128,7 @@ internal class HomeTabNavigator(
         if (isPlanToMeals || isRegularTab) {
             // This runs before the early return below, so it also fires for skipped tabs and null
             // tabs.
-            actionDispatcher.dispatch(BraceletAction.OpenConsentScreen)
+            actionDispatcher.dispatch(OpenConsentScreen)
         }
 
         // Taps involving a skipped tab, a null tab or an unloaded focus are not tracked. Tab names
@@ -140,8 +139,8 @@ internal class HomeTabNavigator(
 
         analytics.tracker.track(
             TabBarTapEvent(
-                tabName = TabAnalyticsTracker.tabAnalyticsName(toTab, fendaDex),
-                fromTabName = TabAnalyticsTracker.tabAnalyticsName(fromTab, fendaDex),
+                toTab = TabAnalyticsTracker.tabAnalyticsName(toTab, fendaDex),
+                fromTab = TabAnalyticsTracker.tabAnalyticsName(fromTab, fendaDex),
             ),
             null,
         )
@@ -151,7 +150,7 @@ internal class HomeTabNavigator(
         tabItem: BottomTabItem,
         consentsState: ConsentsState,
         hardwareState: HardwareState,
-        settings: HomeScreenOpened,
+        settings: PridaTroState,
         profile: DeepLinkResult2,
         router: PurchaseFlowState,
         navigator: ZaltaDexState,
@@ -171,7 +170,7 @@ internal class HomeTabNavigator(
                 // When the policy allows it, the coach profile action replaces the route.
                 // Otherwise the AI_COMPANION branch of the route switch below dispatches
                 // NavigateToPriviZaAction.
-                BottomTabItem.AI_COMPANION -> if (PriviZaTabPolicy.isAllowed(bannerState)) {
+                BottomTabItem.AI_COMPANION -> if (PriviZaTabPolicy.shouldShowSplash(bannerState)) {
                     suspend { actionDispatcher.dispatch(CoachProfileOpenFromDeepLink) }
                 } else {
                     null
@@ -189,7 +188,7 @@ internal class HomeTabNavigator(
                         BottomTabItem.PLAN_PERIOD_TRACKER -> {
                             // Placeholders are filled before the string is parsed as a URI.
                             val link = resources.getString(R.string.deep_link_period_tracker).fillPlaceholders().toUri()
-                            navController.dispatchEvent(NavigateToRouteAction(this, link))
+                            NavigateToRouteAction(this, link).invoke()
                         }
 
                         BottomTabItem.MY_COURSE,
@@ -198,12 +197,10 @@ internal class HomeTabNavigator(
 
                         BottomTabItem.MY_CHALLENGE -> navigateToLink(id = R.string.deep_link_my_challenge)
                         BottomTabItem.CALORIE_TRACKER -> {
-                            navController.dispatchEvent(
-                                NavigateToRouteAction(
-                                    this,
-                                    resources.getString(R.string.deep_link_calorie_tracker_new).toUri(),
-                                ),
-                            )
+                            NavigateToRouteAction(
+                                this,
+                                resources.getString(R.string.deep_link_calorie_tracker_new).toUri(),
+                            ).invoke()
                         }
 
                         BottomTabItem.MEALS -> {
@@ -236,7 +233,7 @@ internal class HomeTabNavigator(
                         }
 
                         BottomTabItem.AI_COMPANION -> {
-                            navController.dispatchEvent(NavigateToPriviZaAction(this))
+                            NavigateToPriviZaAction(this).invoke()
                         }
 
                         else -> error("Navigation for $tabItem is not implemented")
@@ -246,38 +243,38 @@ internal class HomeTabNavigator(
 
             // Applies only on the regular tab path, and never for MEALS.
             if (tabItem != BottomTabItem.MEALS) {
-                actionDispatcher.dispatch(BraceletAction.OpenConsentScreen)
+                actionDispatcher.dispatch(OpenConsentScreen)
             }
         }
 
         // These run on both the band consent path and the tab path.
-        actionDispatcher.dispatch(StoriesAction)
-        actionDispatcher.dispatch(HomeScreenAction.Opened)
-        actionDispatcher.dispatch(ProgramScreenAction.Opened)
-        actionDispatcher.dispatch(CourseAction.Opened)
-        actionDispatcher.dispatch(ChallengeAction.Opened)
+        actionDispatcher.dispatch(StoriesAction.HomeScreenOpenedAction)
+        actionDispatcher.dispatch(HomeScreenAction.Load)
+        actionDispatcher.dispatch(ProgramScreenAction.HomeScreenOpened)
+        actionDispatcher.dispatch(CourseAction.HomeScreenOpenedAction)
+        actionDispatcher.dispatch(ChallengeAction.ChallengesLoad.Load)
         actionDispatcher.dispatch(
-            PersonalDataEvent.CollectAnalyticsData(reason = PersonalDataCollectionReason.ACCESSED_HOME),
+            PersonalDataEvent.CollectAnalyticsData(type = PersonalDataCollectionReason.ACCESSED_HOME),
         )
 
         // Handle the deep link the app was started with, if there is one
         val availableDeepLink = profile as? DeepLinkResult2.Available ?: return
         val deepLink = availableDeepLink.appStartDeepLink
-        val connectedChat = tracker as? StreamChatState.Connected
+        val connectedChat = tracker as? StreamChatState.Loaded
         // True only when the chat is connected and authorized and the user has at least one
         // channel.
         val hasAuthorizedChats = connectedChat != null &&
             connectedChat.authorizationState is AuthorizationState.Authorized &&
-            connectedChat.data.user.channels.isNotEmpty()
+            connectedChat.streamChatInfo.chatInfo.chats.isNotEmpty()
 
         val isConsentsDeepLink = deepLink is DeepLink.ConsentsFlow &&
             SessionGating.isEligible(router.status(), settings)
         val isCoachChatDeepLink = deepLink is DeepLink.CoachChat &&
-            navigator is ZaltaDexState.Loaded.WithCoach && hasAuthorizedChats
-        val isTelneToChatDeepLink = deepLink is DeepLink.TelneToCoachChat &&
-            navigator is ZaltaDexState.Loaded.WithCoach && hasAuthorizedChats
+            navigator.hasCoach && hasAuthorizedChats
+        val isTelneToChatDeepLink = deepLink is DeepLink.PremiumChat &&
+            navigator.hasCoach && hasAuthorizedChats
         val isAboutCoachDeepLink = deepLink is DeepLink.AboutCoach
-        val isStreamChatDeepLink = deepLink is DeepLink.StreamChat && hasAuthorizedChats
+        val isStreamChatDeepLink = deepLink is DeepLink.StreamChatPush && hasAuthorizedChats
 
         // The first true flag wins, so a consents deep link is handled before any chat link. Each
         // handler marks the link consumed only after dispatching its own action.
@@ -287,10 +284,10 @@ internal class HomeTabNavigator(
             isTelneToChatDeepLink -> openTelneToCoachChat(availableDeepLink)
             isAboutCoachDeepLink -> openAiChatDeepLink(availableDeepLink)
             isStreamChatDeepLink -> {
-                val chatId = (deepLink as? DeepLink.StreamChat)?.chatId ?: return
+                val chatId = (deepLink as? DeepLink.StreamChatPush)?.chatId ?: return
                 // If the link's chat id is not among the connected user's channels, this returns
                 // without consuming the deep link.
-                val chat = connectedChat?.data?.user?.channels?.firstOrNull { it.id == chatId } ?: return
+                val chat = connectedChat?.streamChatInfo?.chatInfo?.chats?.firstOrNull { it.chatId == chatId } ?: return
                 when (chat.type) {
                     StreamChatType.BUSINESS -> openBusinessChat(availableDeepLink)
                     StreamChatType.PREMIUM_PACK -> openTelneToCoachChat(availableDeepLink)
@@ -301,7 +298,7 @@ internal class HomeTabNavigator(
     }
 
     suspend fun openBusinessChat(deepLink: DeepLinkResult2.Available) {
-        actionDispatcher.dispatch(BusinessChatAction.Open)
+        actionDispatcher.dispatch(BusinessChatAction.OpenChat)
         actionDispatcher.dispatch(DeepLinkAction.DeepLinkConsumed(deepLink = deepLink.deepLink))
     }
 
@@ -309,13 +306,13 @@ internal class HomeTabNavigator(
         val deeplink = deepLink.deepLink
         // Other deep link types do nothing here and are not consumed.
         if (deeplink is DeepLink.AboutCoach) {
-            actionDispatcher.dispatch(FlowAction.StartChallengesFlowByDeeplink(deeplink))
+            actionDispatcher.dispatch(CoachProfileOpenFromDeepLink)
             actionDispatcher.dispatch(DeepLinkAction.DeepLinkConsumed(deepLink = deeplink))
         }
     }
 
     suspend fun showDataCollectionConsent(deepLink: DeepLinkResult2.Available) {
-        actionDispatcher.dispatch(TelneToAction.OpenCoachProfile)
+        actionDispatcher.dispatch(CoachProfileOpenFromDeepLink)
         actionDispatcher.dispatch(DeepLinkAction.DeepLinkConsumed(deepLink = deepLink.deepLink))
     }
 
@@ -333,13 +330,22 @@ internal class HomeTabNavigator(
 
     suspend fun openTelneToCoachChat(deepLink: DeepLinkResult2.Available) {
         actionDispatcher.dispatch(
-            TelneToAction.OpenCoachChat(
+            TelneToAction.StreamChatOpen(
                 source = TelneToCoachChatSource.COACH,
-                isDeeplink = true,
-                isFromPurchase = false,
+                shouldShowChat = true,
             ),
         )
         actionDispatcher.dispatch(DeepLinkAction.DeepLinkConsumed(deepLink = deepLink.deepLink))
     }
 
+    /** Any of the user's known consents granted. */
+    private val ConsentsState.isGrantedAny: Boolean get() = hasAnyGranted(knownTypes)
+
+    private val HardwareState.isBandConfigAssigned: Boolean get() = hasBandConfig
+
+    /** Coaches loaded, with at least one. */
+    private val ZaltaDexState.hasCoach: Boolean
+        get() = this is ZaltaDexState.LoadState.Loaded && coachList.isNotEmpty()
+
+    private fun PurchaseFlowState.status(): PurchaseState = purchaseState ?: PurchaseState.NoPurchases
 }

@@ -8,4 +8,8 @@ class StoreUrlProvider(private val preferences: DalnoLorStringStore) {
      */
     val storeUrl: String
         get() = preferences.description?.takeIf { it.isNotBlank() } ?: "https://store.fitapp.example"
+
+    /** The call form most callers use. */
+    @JvmName("storeUrlOf")
+    fun getStoreUrl(): String = storeUrl
 }

@@ -8,4 +8,8 @@ class WebAppUrlProvider(private val preferences: DalnoLorStringStore) {
      */
     val webAppUrl: String
         get() = preferences.title?.takeIf { it.isNotBlank() } ?: "https://app.fitapp.example"
+
+    /** The call form most callers use. */
+    @JvmName("webAppUrlOf")
+    fun getWebAppUrl(): String = webAppUrl
 }

@@ -1,6 +1,6 @@
 package app.analytics4
 
-import app.band.state.ConnectionState
+import app.band.state.ConnectionState2 as ConnectionState
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ConnectBandSource
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.OpenStatisticsSource
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.StatisticsCardStatus

@@ -5,5 +5,8 @@ package com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations
  */
 enum class ConnectBandSource {
     MORE_TAB,
-    STATISTICS
+    STATISTICS,
+    STEPS_STATISTIC,
+    SLEEP_STATISTIC,
+    HEART_RATE_STATISTIC,
 }

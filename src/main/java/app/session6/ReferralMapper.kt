@@ -1,9 +1,9 @@
 package app.session6
 
-import app.referral2.ReferralGift
-import app.referraldomain.GiftInfoModel
-import app.referraldomain.ReferralCode
-import app.referraldomain.ReferralLink
+import app.referral2.ReferralApiFactory as ReferralGift
+import app.referral.model.GiftInfoModel
+import app.referral.model.ReferralCode
+import app.referral.model.ReferralLink
 import com.jalvivo.obvibex.data.referral.rest.ReferralAmazonGift
 import com.jalvivo.obvibex.data.referral.rest.ReferralObviBexStoreGiftAmount
 import com.jalvivo.obvibex.data.referral.rest.ReferralObviBexStoreGiftPercent
@@ -42,5 +42,7 @@ class ReferralMapper {
         is ReferralObviBexStoreGiftPercent -> GiftInfoModel.StorePercent(
             percent = restGift.metadata.percent
         )
+        // The gift base is not sealed (its subtypes lie in another package); any other is unmapped.
+        else -> throw IllegalArgumentException("Unmapped referral gift: $restGift")
     }
 }

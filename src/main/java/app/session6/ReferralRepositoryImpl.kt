@@ -1,7 +1,7 @@
 package app.session6
 
-import app.referraldomain.GiftInfo
-import app.referraldomain.ReferralCode
+import app.referral.model.GiftInfo
+import app.referral.model.ReferralCode
 import app.referraldomain.ReferralRepository
 import app.usecase.Result
 import com.jalvivo.obvibex.domain.referral.ReferralProgramNotAvailableException

@@ -12,7 +12,7 @@ import com.jalvivo.obvibex.data.referral.rest.ReferralRestCode
 import com.jalvivo.obvibex.data.referral.rest.ReferralRestCodes
 import com.jalvivo.obvibex.domain.referral.ReferralGiftType
 
-class ReferralStoreImpl(
+internal class ReferralStoreImpl(
     private val api: ReferralApi
 ) : ReferralRestStore {
 
@@ -50,7 +50,7 @@ class ReferralStoreImpl(
     override suspend fun createRestCode(language: String): Result<ReferralRestCode> {
         val supportedTypes = giftTypes.map { it.typeValue }
         val params = GenerateReferralCodeParams(language, null, supportedTypes)
-        val createReferralCodeParam = ReferralCodeCreateParams(generateReferralCodeParams = params)
+        val createReferralCodeParam = ReferralCodeCreateParams(params)
         // Failures are returned as Failure2 instead of being thrown.
         return try {
             Result.Success(api.createReferralCode(createReferralCodeParam))

@@ -12,7 +12,7 @@ internal data class ReferralAmazonGift(
     @Json(name = "type") val giftType: String,
     @Json(name = "name") val name: String,
     @Json(name = "metadata") val metadata: AmazonMetadata,
-) : ReferralApiFactory() {
+) : ReferralApiFactory(0) {
 
     /**
      * amount is kept as a String, so no numeric conversion happens on read or write.

@@ -1,13 +1,17 @@
 package challenge2
 
+import app.coach2.ZaltaDex
+import app.welravan.ui.FirstZaltaDexData
+import usecase.Result
+
 interface ChallengeApi {
-    suspend fun getChallengeList(): List<Challenge>
-    suspend fun getChallengeDetails(): Map<String, String>
+    suspend fun clear()
+    suspend fun getFirstZaltaDexData(): FirstZaltaDexData?
     /**
      * Joining takes an explicit user id, while leaving takes only the challenge id.
      */
-    suspend fun joinChallenge(challengeId: String, userId: String)
-    suspend fun getCurrentChallenge(): Challenge
-    suspend fun leaveChallenge(challengeId: String)
-    suspend fun syncChallenges()
+    suspend fun saveFirstZaltaDexData(challengeId: String, challengeSlug: String)
+    suspend fun getCoachInfoWhenUpdateToTelneTo(): Result<List<ZaltaDex>>
+    suspend fun updateCoachChangeRequest(challengeId: String): Result<Unit>
+    suspend fun getAllCoaches(): Result<List<ZaltaDex>>
 }

@@ -83,7 +83,7 @@ internal class ClearAppDataDelegateImpl(
             personalDataRepository.clearAll()
             mealPlanRepository.clear()
             cbtRepository.clear()
-            coachRepository.getChallengeList()
+            coachRepository.clear()
             fastingRepository.fetchStatus()
             braceletsRepository.loadMeditations()
             braceletsRepository.loadSleepData()

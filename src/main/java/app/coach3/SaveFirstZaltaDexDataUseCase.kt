@@ -10,6 +10,6 @@ class SaveFirstZaltaDexDataUseCase(private val coachRepository: ChallengeApi) :
      * Forwards to joinChallenge with nothing caught, so any exception reaches the caller.
      */
     override suspend fun execute(param: SaveFirstZaltaDexDataRequest) {
-        coachRepository.joinChallenge(param.id, param.name)
+        coachRepository.saveFirstZaltaDexData(param.id, param.name)
     }
 }

@@ -11,6 +11,6 @@ class UpdateChangeCoachUseCase(
      * Passes leaveChallenge's Result through unchanged, with no error mapping here.
      */
     override suspend fun execute(param: UpdateChangeCoachRequest): Result<Unit> {
-        return coachRepository.leaveChallenge(param.id)
+        return coachRepository.updateCoachChangeRequest(param.id)
     }
 }

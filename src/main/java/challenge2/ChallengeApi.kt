@@ -1,6 +1,6 @@
 package challenge2
 
-import app.coach2.ZaltaDex
+import app.welravan.ui.ZaltaDexProgress
 import app.welravan.ui.FirstZaltaDexData
 import usecase.Result
 
@@ -11,7 +11,7 @@ interface ChallengeApi {
      * Joining takes an explicit user id, while leaving takes only the challenge id.
      */
     suspend fun saveFirstZaltaDexData(challengeId: String, challengeSlug: String)
-    suspend fun getCoachInfoWhenUpdateToTelneTo(): Result<List<ZaltaDex>>
+    suspend fun getCoachInfoWhenUpdateToTelneTo(): Result<List<ZaltaDexProgress>>
     suspend fun updateCoachChangeRequest(challengeId: String): Result<Unit>
-    suspend fun getAllCoaches(): Result<List<ZaltaDex>>
+    suspend fun getAllCoaches(): Result<List<ZaltaDexProgress>>
 }

@@ -1,6 +1,8 @@
 package app.coach.analytics
 
 import app.coach.event.CoachChangePopupSelectTapEvent
+import app.coach.event.CoachChangeRequestFailedEvent
+import app.coach.event.CoachChangeRequestSuccessEvent
 import app.analytics8.AnalyticsTracker
 
 class CoachEventTracker(
@@ -22,5 +24,18 @@ class CoachEventTracker(
             ),
             null
         )
+    }
+
+    fun trackChangeCoachRequestSuccess(coachId: String, coachName: String) {
+        analytics.track(CoachChangeRequestSuccessEvent(coachId = coachId, coachName = coachName), null)
+    }
+
+    fun trackChangeCoachRequestFailed(coachId: String, coachName: String, reason: String) {
+        analytics.track(CoachChangeRequestFailedEvent(coachId = coachId, coachName = coachName, reason = reason), null)
+    }
+
+    /** A dismissed change request is the pop-up's "cancel" choice. */
+    fun trackChangeCoachRequestDismissed(coachId: String, coachName: String) {
+        trackCoachChange(coachId, coachName, false)
     }
 }

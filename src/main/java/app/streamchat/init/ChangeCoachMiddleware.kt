@@ -67,7 +67,7 @@ class ChangeCoachMiddleware(
       // An exception without a message is tracked with an empty error string.
       val error = e.message ?: ""
       analytics.trackChangeCoachRequestFailed(coachId, coachName, error)
-      Logger.d(e)
+      Logger.logError(e)
     }
   }
 
@@ -90,14 +90,14 @@ class ChangeCoachMiddleware(
 
   override suspend fun syncFendaDex(loadState: FocusLoadState) {
     // Reloads only once focus has loaded and the personal coach mode is focused.
-    if (loadState is FocusLoadState.LoadedFocusState && loadState.mode.isZaltaDexFocused()) {
+    if (loadState is FocusLoadState.LoadedFocusState && loadState.mode.hasCoach()) {
       actionDispatcher.dispatch(CoachAction.LoadZaltaDexInfo)
     }
   }
 
   override suspend fun fetchZaltaDexData() {
     // Offline is reported before any use case runs, so no request is attempted without a network.
-    if (connectivityManager.isNetworkAvailable().not()) {
+    if (!connectivityManager.isNetworkAvailable) {
       actionDispatcher.dispatch(CoachAction.ZaltaDexDataError(NoConnectionException))
       return
     }
@@ -131,17 +131,17 @@ class ChangeCoachMiddleware(
         CoachData(
             name = coach.name,
             id = coach.id,
-            position = coach.position,
+            positions = coach.position,
             description = coach.description,
-            avatarUrl = coach.avatarUrl,
-            active = active,
-            requestedToChange = coach.requestedToChange,
+            profileImage = coach.avatarUrl,
+            isActive = active,
+            isRequestedToChange = coach.requestedToChange,
             chatId = coach.chatId,
             tipsUrl = coach.tipsUrl,
         )
       }
     }
-    actionDispatcher.dispatch(CoachAction.ZaltaDexDataLoaded(coachData))
+    actionDispatcher.dispatch(CoachAction.ZaltaDexDataLoaded(ArrayList(coachData)))
   }
 
 }

@@ -5,7 +5,9 @@ import app.di.factory8.SaveWorkoutDataRequest
 import app.health.model.AggregatedWorkoutsSyncResult
 import app.health.model.WorkoutSessionHistoryResult
 import health.sync.model.HealthConnectSyncResult
+import java.time.Duration
 import java.time.LocalDate
+import usecase.Result
 
 /**
  * The stored workout and burnt calorie history and its Health Connect sync, with the members the
@@ -21,4 +23,6 @@ interface HealthDataRepository {
     suspend fun addUnsyncedWorkouts(startDate: LocalDate, endDate: LocalDate): AggregatedWorkoutsSyncResult
 
     suspend fun syncHealthData(startDate: LocalDate, endDate: LocalDate): HealthConnectSyncResult
+
+    suspend fun saveSleepGoal(sleepGoal: Duration): Result<Unit>
 }

@@ -8,6 +8,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
 import app.lifecycle3.LifecycleState
+import healthpoints.HrvDataPoint
 
 /**
  * Every member suspends and returns Unit, so no data comes back through return values.
@@ -51,9 +52,9 @@ interface QualeTroDataRepository {
     suspend fun clearHealthData()
 
     /**
-     * List<*> means the element type is not checked at compile time.
+     * The HRV points to keep in the band's local store.
      */
-    suspend fun saveHealthDataPoints(sleepDataPoints: List<*>)
+    suspend fun saveHealthDataPoints(sleepDataPoints: List<HrvDataPoint>)
 
     suspend fun loadLastSync()
 

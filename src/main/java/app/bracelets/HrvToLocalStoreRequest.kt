@@ -1,6 +1,6 @@
 package app.bracelets
 
-import banddata.HrvData
+import healthpoints.HrvDataPoint as HrvData
 
 /**
  * A value class gives the HRV list its own type, distinct from the other list requests.

@@ -3,6 +3,11 @@ package app.repository
 import app.band.HealthDataMappingFlow
 import app.bracelet.model.BandConfig
 import app.briteno.BandSleepData
+import app.briteno.SimulatedStepsData
+import app.bracelets.Alarm
+import app.bracelets.DeviceInfo
+import app.bracelets.DeviceSettings
+import app.bracelets.Goals
 import app.bracelet.model.IxviBexFilterData
 import app.bracelet.model.UserData
 import device.data.BleDevice
@@ -31,17 +36,17 @@ interface AppDataRepository {
      */
     suspend fun fetchArticleById(id: String): Any?
 
-    suspend fun fetchCaloriesBetween(start: OffsetDateTime, end: OffsetDateTime): Any?
+    suspend fun fetchCaloriesBetween(start: OffsetDateTime, end: OffsetDateTime): Result<Unit>
 
-    suspend fun fetchHeartRateBetween(start: OffsetDateTime, end: OffsetDateTime): Any?
+    suspend fun fetchHeartRateBetween(start: OffsetDateTime, end: OffsetDateTime): Result<Unit>
 
-    suspend fun saveMeditations(data: List<*>): Any?
+    suspend fun saveMeditations(data: List<*>): Result<Unit>
 
-    suspend fun deleteMeditations(data: List<*>): Any?
+    suspend fun deleteMeditations(data: List<*>): Result<Unit>
 
     suspend fun loadMeditations(): Any?
 
-    suspend fun fetchStepsBetween(start: OffsetDateTime, end: OffsetDateTime): Any?
+    suspend fun fetchStepsBetween(start: OffsetDateTime, end: OffsetDateTime): Result<List<SimulatedStepsData>>
 
     suspend fun loadCourseList(): Any?
 
@@ -53,7 +58,7 @@ interface AppDataRepository {
 
     suspend fun clearBookmarks()
 
-    suspend fun deleteBookmarks(bookmarks: List<*>)
+    suspend fun deleteBookmarks(bookmarks: List<*>): Result<Unit>
 
     suspend fun deleteFavorites(favorites: Set<*>)
 
@@ -67,7 +72,7 @@ interface AppDataRepository {
 
     suspend fun loadStepsHistory(): Any?
 
-    suspend fun loadBatteryLevel(): Any?
+    suspend fun loadBatteryLevel(): Result<DeviceInfo>
 
     suspend fun loadSleepData()
 
@@ -77,7 +82,7 @@ interface AppDataRepository {
 
     suspend fun setLocale(locale: Locale)
 
-    suspend fun saveSleepGoal(value: BandSleepData)
+    suspend fun saveSleepGoal(value: BandSleepData): Result<Unit>
 
     suspend fun saveHeartRateSample(value: SitData)
 
@@ -129,7 +134,7 @@ interface AppDataRepository {
      */
     suspend fun saveWorkoutResult(workoutId: String, workoutInProgress: Boolean, activeWorkoutId: String, workoutStartTime: FirmwareUpdateError?)
 
-    suspend fun fetchSleepBetween(slotStartDate: OffsetDateTime, slotEndDate: OffsetDateTime): Any?
+    suspend fun fetchSleepBetween(slotStartDate: OffsetDateTime, slotEndDate: OffsetDateTime): Result<Unit>
 
     suspend fun updateUserName(userFirstName: String, userSex: String, textOverlayVisible: Boolean)
 
@@ -137,7 +142,7 @@ interface AppDataRepository {
 
     suspend fun loadActivityHistory(): Any?
 
-    suspend fun loadDeviceSettings(): Any?
+    suspend fun loadDeviceSettings(): DeviceSettings
 
     suspend fun renameDevice(newDeviceName: String, newDeviceType: String)
 
@@ -164,7 +169,7 @@ interface AppDataRepository {
 
     suspend fun loadWatchFaces(): Any?
 
-    suspend fun loadGoals()
+    suspend fun loadGoals(): Result<Goals>
 
     suspend fun fetchCoursePage(page: Int): Any?
 
@@ -174,11 +179,11 @@ interface AppDataRepository {
 
     suspend fun deleteLessonById(lessonId: Int): Any?
 
-    suspend fun loadAlarms(): Any?
+    suspend fun loadAlarms(): List<Alarm>
 
     suspend fun saveWatchFace(watchFace: UserData): Any?
 
-    suspend fun fetchDailySummary(date: LocalDate): Any?
+    suspend fun fetchDailySummary(date: LocalDate): Result<Unit>
 
     suspend fun saveUserProfile(profile: String, userName: String, userEmail: String): Any?
 

@@ -2,7 +2,7 @@ package app.bracelets.middleware
 
 import records.Sleep
 import app.analytics.events5.SleepGoalSaveTapEvent
-import app.analytics.dashboard.SleepDashboardGoalSaveTapEvent
+import analytics.events.SleepGoalSaveTapEvent as SleepDashboardGoalSaveTapEvent
 import analytics.bracelet.BraceletScreenEvent
 import analytics.bracelet.DataRemoved
 import analytics.bracelet.DataSaved
@@ -11,7 +11,7 @@ import analytics8.BraceletAnalytics
 import analytics8.formatNumberOrNone
 import analytics8.sleepDashboardCallSourceToString
 import app.briteno.BandSleepData
-import app.briteno.HrvData
+import healthpoints.HrvDataPoint as HrvData
 import app.briteno.SimulatedStepsData
 import app.bracelet.QualeTroDataRepository
 import app.bracelets.ClearBpmsDataRequest
@@ -25,11 +25,11 @@ import app.bracelets.BraceletsFetchAction
 import app.bracelets.GetBandInfoUseCase
 import app.bracelets.GetBraceletSettingsUseCase
 import app.bracelets.GetDeviceInfoUseCase
-import app.bracelets.HrvDataRequest
+import app.bracelets.HrvToLocalStoreRequest as HrvDataRequest
 import app.bracelets.SaveSleepDataRequest
 import app.bracelets.SaveSleepDataUseCase
 import app.bracelets.SaveSleepIntervalUseCase
-import app.bracelets.SimulatedStepsRequest
+import app.bracelets.SimulatedStepsToLocalStoreRequest as SimulatedStepsRequest
 import app.bracelets.StepsForOffsetRangeRequest
 import app.bracelets.StoreHrvDataUseCase
 import app.bracelets.StoreSimulatedStepsUseCase
@@ -38,12 +38,13 @@ import app.bracelets.SyncOffsetRangeUseCase
 import app.bracelets.BpmToLocalStoreRequest
 import app.redux.ActionDispatcher
 import app.domain.model.TimeProvider
-import app.heartrate.HeartRateData
-import app.result.UseCaseResult
+import app.bpm.BpmRecord as HeartRateData
+import usecase.Result as UseCaseResult
 import app.qualetro.SaveSleepGoalUseCase
 import app.qualetro.SaveSleepGoalUseCaseRequest
 import app.lifecycle3.LifecycleState
 import fitness.permissions.FitnessPermissionsUiState
+import fitness.permissions.areAllGranted
 import healthmetrics.DateRangeMode
 import healthmetrics.SleepDashboardAction
 import healthmetrics.StepsAction
@@ -89,7 +90,7 @@ class HealthMetricsEffectHandler(
 
     override suspend fun saveHealthDataPoints(hrvData: List<HrvData>) {
         saveHrvToLocalStoreUseCase.execute(HrvDataRequest(hrvData))
-        actionDispatcher.dispatch(DataSaved(timeProvider.currentTimeMillis))
+        actionDispatcher.dispatch(DataSaved(timeProvider.getCurrentTimeMillis()))
     }
 
     override suspend fun saveSleepData(
@@ -100,10 +101,10 @@ class HealthMetricsEffectHandler(
         // The same rule as in saveSleepSession: initialized permissions, all granted, and the app
         // visible.
         val shouldDeleteAll = permissionState is FitnessPermissionsUiState.Prepared.Initialized
-                && permissionState.permissionsState.permissions.hasAllPermissions
+                && permissionState.areAllGranted
                 && lifecycleState is LifecycleState.AppVisible
         actionDispatcher.dispatch(StepsAction.ClearAllStepsData(shouldDeleteAll))
-        actionDispatcher.dispatch(DataRemoved(timeProvider.currentTimeMillis))
+        actionDispatcher.dispatch(DataRemoved(timeProvider.getCurrentTimeMillis()))
     }
 
     override suspend fun getHeartRateRange(
@@ -112,7 +113,7 @@ class HealthMetricsEffectHandler(
         steps: Int,
         healthDataPointSource: HealthDataPointSource
     ) {
-        val offset = timeProvider.zoneOffset
+        val offset = timeProvider.getZoneOffset()
 
         val baseStartTime: Long
         val baseEndTime: Long
@@ -154,7 +155,7 @@ class HealthMetricsEffectHandler(
             )
         ).let { result -> if (result is UseCaseResult.Success) result.data.firstOrNull()?.steps ?: 0 else 0 }
             .let { oldSteps ->
-                val newSimulatedData = SimulatedStepsData((oldSteps + steps), timeFrameStart, timeFrameEnd)
+                val newSimulatedData = SimulatedStepsData(steps = oldSteps + steps, timeFrameStart = timeFrameStart, timeFrameEnd = timeFrameEnd)
                 // Only BLE device data is written to the local store. Other sources are only
                 // dispatched as a data point.
                 if (healthDataPointSource == HealthDataPointSource.BLE_DEVICE) {
@@ -162,42 +163,42 @@ class HealthMetricsEffectHandler(
                 }
 
                 val stepPoint = StepsDataPoint(
-                    steps = newSimulatedData.steps,
+                    stepsCount = newSimulatedData.steps,
                     source = healthDataPointSource,
-                    sourceId = "wl_hc_" +
+                    id = "wl_hc_" +
                             OffsetDateTime.ofInstant(Instant.ofEpochMilli(newSimulatedData.timeFrameStart), offset) +
                             OffsetDateTime.ofInstant(Instant.ofEpochMilli(newSimulatedData.timeFrameEnd), offset) +
                             "_" + healthDataPointSource.name,
-                    null,
-                    timestampStart = OffsetDateTime.ofInstant(Instant.ofEpochMilli(newSimulatedData.timeFrameStart), offset),
-                    timestampEnd = OffsetDateTime.ofInstant(Instant.ofEpochMilli(newSimulatedData.timeFrameEnd), offset),
-                    null
+                    healthConnectId = null,
+                    startTime = OffsetDateTime.ofInstant(Instant.ofEpochMilli(newSimulatedData.timeFrameStart), offset),
+                    endTime = OffsetDateTime.ofInstant(Instant.ofEpochMilli(newSimulatedData.timeFrameEnd), offset),
+                    healthConnectSourceInfo = null
                 )
                 actionDispatcher.dispatch(StepsAction.AddStepDataPoint(stepPoint))
             }
-        actionDispatcher.dispatch(DataSaved(timeProvider.currentTimeMillis))
+        actionDispatcher.dispatch(DataSaved(timeProvider.getCurrentTimeMillis()))
     }
 
     override suspend fun saveActivityData(sleepData: BandSleepData) {
         saveSleepDataToInnerStoreUseCase.execute(SaveSleepDataRequest(sleepData))
-        actionDispatcher.dispatch(DataSaved(timeProvider.currentTimeMillis))
+        actionDispatcher.dispatch(DataSaved(timeProvider.getCurrentTimeMillis()))
     }
 
     override suspend fun loadLastSync() {
         clearHrvDataUseCase.execute()
-        actionDispatcher.dispatch(DataRemoved(timeProvider.currentTimeMillis))
+        actionDispatcher.dispatch(DataRemoved(timeProvider.getCurrentTimeMillis()))
     }
 
     override suspend fun loadLatestSleep() {
         clearAllSleepDataUseCase.execute()
-        actionDispatcher.dispatch(DataRemoved(timeProvider.currentTimeMillis))
+        actionDispatcher.dispatch(DataRemoved(timeProvider.getCurrentTimeMillis()))
     }
 
     override suspend fun saveNote(note: String, limit: List<Pair<LocalDateTime, Number>>) {
         limit.map { (time, bpm) ->
             HeartRateData(
                 bpm = bpm.toInt(),
-                timestamp = time.atOffset(timeProvider.zoneOffset),
+                timestamp = time.atOffset(timeProvider.getZoneOffset()),
                 label = note
             )
         }.let { saveBpmToLocalStoreUseCase.execute(BpmToLocalStoreRequest(it)) }
@@ -205,13 +206,13 @@ class HealthMetricsEffectHandler(
                 if (result is UseCaseResult.Success) {
                     // Unlike the other save paths, DataSaved is sent only when the store reports
                     // success. An empty list still reaches the use case.
-                    actionDispatcher.dispatch(DataSaved(timeProvider.currentTimeMillis))
+                    actionDispatcher.dispatch(DataSaved(timeProvider.getCurrentTimeMillis()))
                 }
             }
     }
 
     override suspend fun loadStepsForDate(date: LocalDate) {
-        val offset = timeProvider.zoneOffset
+        val offset = timeProvider.getZoneOffset()
         // Local midnight is read as UTC and then shifted by the offset below. With +02:00 the
         // window is 22:00Z the previous day to 22:00Z on this date. The window is always exactly
         // 24 hours under a single fixed offset.
@@ -225,7 +226,7 @@ class HealthMetricsEffectHandler(
                 OffsetDateTime.ofInstant(Instant.ofEpochMilli(timeFrameEndWithoutOffset), offset)
             )
         )
-        actionDispatcher.dispatch(DataRemoved(timeProvider.currentTimeMillis))
+        actionDispatcher.dispatch(DataRemoved(timeProvider.getCurrentTimeMillis()))
     }
 
     override suspend fun loadSleepDuration(sleepGoal: Duration) {
@@ -241,7 +242,7 @@ class HealthMetricsEffectHandler(
         // Only SleepGoalUpdated depends on the save succeeding. SetTargetSleep and BackClicked
         // below are dispatched even when it fails.
         loadSleepDuration(sleepGoal)
-        actionDispatcher.dispatch(SettingsAction.Sleep.SetTargetSleep(sleepGoal.toMinutes().toInt()))
+        actionDispatcher.dispatch(SettingsAction.SetTargetSleep(sleepGoal.toMinutes().toInt()))
         actionDispatcher.dispatch(BraceletScreenEvent.BackClicked(null))
         // Seconds are dropped before dividing, so 7h30m45s becomes 450 min, which gives 7.5.
         val sleepGoalHours: Float =  sleepGoal.toMinutes() / 60f
@@ -251,7 +252,7 @@ class HealthMetricsEffectHandler(
             analytics.analytics.track(
                 SleepGoalSaveTapEvent(
                     sleepGoal = sleepGoalHours.formatNumberOrNone(),
-                    oldSleepGoal = oldSleepGoal.formatNumberOrNone()
+                    deltaHours = oldSleepGoal.formatNumberOrNone()
                 ),
                 null
             )
@@ -259,8 +260,8 @@ class HealthMetricsEffectHandler(
             analytics.analytics.track(
                 SleepDashboardGoalSaveTapEvent(
                     sleepGoal = sleepGoalHours.formatNumberOrNone(),
-                    oldSleepGoal = oldSleepGoal.formatNumberOrNone(),
-                    source = callSource.sleepDashboardCallSourceToString()
+                    deltaHours = oldSleepGoal.formatNumberOrNone(),
+                    eventSourceTab = callSource.sleepDashboardCallSourceToString()
                 ),
                 null
             )
@@ -270,7 +271,7 @@ class HealthMetricsEffectHandler(
 
     override suspend fun clearHealthData() {
         clearBmpDataUseCase.execute()
-        actionDispatcher.dispatch(DataRemoved(timeProvider.currentTimeMillis))
+        actionDispatcher.dispatch(DataRemoved(timeProvider.getCurrentTimeMillis()))
     }
 
     override suspend fun saveSleepSession(
@@ -278,7 +279,7 @@ class HealthMetricsEffectHandler(
         date: LocalDate,
         lifecycleState: LifecycleState
     ) {
-        val offset = timeProvider.zoneOffset
+        val offset = timeProvider.getZoneOffset()
         val timeFrameStart = date.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()
         val timeFrameEnd = timeFrameStart + 24.hours.inWholeMilliseconds
         val timeFrameStartWithoutOffset = timeFrameStart - offset.totalSeconds * MILLISECONDS_PER_SECOND
@@ -287,7 +288,7 @@ class HealthMetricsEffectHandler(
         // Delete-all needs every condition: permissions are initialized, every permission is
         // granted, and the app is visible.
         val shouldDeleteAll = permissionsState is FitnessPermissionsUiState.Prepared.Initialized
-                && permissionsState.permissionsState.permissions.hasAllPermissions
+                && permissionsState.areAllGranted
                 && lifecycleState is LifecycleState.AppVisible
 
         // The store is cleared before the actions are dispatched, because execute is suspended
@@ -324,12 +325,12 @@ class HealthMetricsEffectHandler(
                 HealthConnectSyncSource.FITNESS_TRACKER
             )
         )
-        actionDispatcher.dispatch(DataRemoved(timeProvider.currentTimeMillis))
+        actionDispatcher.dispatch(DataRemoved(timeProvider.getCurrentTimeMillis()))
 
     }
 
     override suspend fun loadStepsByDay(date: LocalDate) {
-        val offset = timeProvider.zoneOffset
+        val offset = timeProvider.getZoneOffset()
         val timeFrameStart = date.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()
         val timeFrameEnd = timeFrameStart + 24.hours.inWholeMilliseconds
         val timeFrameStartWithoutOffset = timeFrameStart - offset.totalSeconds * MILLISECONDS_PER_SECOND
@@ -340,13 +341,13 @@ class HealthMetricsEffectHandler(
                 OffsetDateTime.ofInstant(Instant.ofEpochMilli(timeFrameEndWithoutOffset), offset)
             )
         )
-        actionDispatcher.dispatch(DataRemoved(timeProvider.currentTimeMillis))
+        actionDispatcher.dispatch(DataRemoved(timeProvider.getCurrentTimeMillis()))
     }
 
     override suspend fun loadSleepByDay(date: LocalDate) {
         clearSleepDataForDayUseCase.execute(ClearSleepDataForDayRequest(localDate = date))
 
-        actionDispatcher.dispatch(DataRemoved(timeProvider.currentTimeMillis))
+        actionDispatcher.dispatch(DataRemoved(timeProvider.getCurrentTimeMillis()))
     }
 
     private companion object {

@@ -1,0 +1,6 @@
+package app.bracelets
+
+/**
+ * What GetBraceletSettingsUseCase answers with; callers read nothing from it.
+ */
+class DeviceSettings

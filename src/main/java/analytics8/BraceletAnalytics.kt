@@ -1,6 +1,7 @@
 package analytics8
 
 import app.analytics.events5.BandBluetoothConfirmTapEvent
+import app.analytics.events5.BandBrightnessTapEvent
 import app.analytics.events5.BandConnectScreenViewEvent
 import app.analytics.events5.BandConnectStatusEvent
 import app.analytics.events5.BandConnectionFailedEvent
@@ -253,6 +254,16 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
             event = WelbeLioTapEvent(screenName = eventScreenName),
             null
         )
+    }
+
+    /** Records the band's language as a user property. */
+    fun setBandLanguage(locale: Locale) {
+        analytics.setUserProperties(mapOf("band_language" to listOf(locale.language)))
+    }
+
+    /** The brightness tap on the band settings, with the percentage shown and the level sent. */
+    fun sendAnalyticBandBrightnessTapEvent(brightness: Int) {
+        analytics.track(BandBrightnessTapEvent(resultUi = brightness.percentageToString(), resultFact = brightness.toString()), null)
     }
 
     /** Sets the band's user properties on the tracker. */

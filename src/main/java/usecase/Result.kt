@@ -13,6 +13,18 @@ sealed class Result<out T> {
         val throwable: Throwable get() = error
     }
 
+    /** Runs block with the value when this is a Success; returns this result. */
+    inline fun onSuccess(block: (@UnsafeVariance T) -> Unit): Result<T> {
+        if (this is Success) block(value)
+        return this
+    }
+
+    /** Runs block with the error when this is a Failure; returns this result. */
+    inline fun onFailure(block: (Throwable) -> Unit): Result<T> {
+        if (this is Failure) block(error)
+        return this
+    }
+
     companion object {
         /** Runs block: Success with what it returns, or Failure with what it throws. */
         inline fun <T> safeCall(block: () -> T): Result<T> = try {

@@ -1,6 +1,7 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
+import usecase.Result
 import usecase.SimpleUseCase as UseCase2
 
 /**
@@ -10,6 +11,6 @@ class BraceletsDataQuery(
     private val repository: AppDataRepository
 ) : UseCase2() {
 
-    override suspend fun execute(): List<StepsItem> = repository.loadStepsHistory()
+    override suspend fun execute(): Result<Int> = repository.loadStepsHistory()
 
 }

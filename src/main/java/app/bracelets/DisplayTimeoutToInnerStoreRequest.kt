@@ -6,4 +6,8 @@ package app.bracelets
 @JvmInline
 value class DisplayTimeoutToInnerStoreRequest(
     val timeout: Int
-)
+) {
+    companion object {
+        fun of(timeout: Int) = DisplayTimeoutToInnerStoreRequest(timeout)
+    }
+}

@@ -1,6 +1,6 @@
 package app.bracelets
 
-import app.sitting.model.SitData
+import app.sedentary.SitData
 
 /**
  * Carries the sit data unchanged; this wrapper does no validation.
@@ -8,4 +8,13 @@ import app.sitting.model.SitData
 @JvmInline
 value class EnableSedentaryReminderRequest(
     val sitData: SitData
-)
+) {
+    companion object {
+        fun of(sitData: SitData) = EnableSedentaryReminderRequest(sitData)
+
+        /** The reminder's hours must lie within a day. */
+        fun checkSitData(sitData: SitData) {
+            require(sitData.startHour in 0..23 && sitData.endHour in 0..23)
+        }
+    }
+}

@@ -1,17 +1,17 @@
 package app.bracelets
 
-import kotlinx.coroutines.flow.Flow
+import usecase.Result
 import app.repository.AppDataRepository
 import app.usecase.UseCase2
 
 class ObserveBandStateUseCase(
     private val braceletsRepository: AppDataRepository
-) : UseCase2<Flow<UserPrefsInfo>>() {
+) : UseCase2<Result<Int>>() {
 
     /**
      * Returns the Flow without collecting it; each collector gets the repository's own stream.
      */
-    override suspend fun execute(): Flow<UserPrefsInfo> =
+    override suspend fun execute(): Result<Int> =
         braceletsRepository.loadUserPreferences()
 
 }

@@ -6,4 +6,8 @@ package app.bracelets
 @JvmInline
 value class ScreenLightOnWristTurnRequest(
     val enable: Boolean
-)
+) {
+    companion object {
+        fun create(enable: Boolean) = ScreenLightOnWristTurnRequest(enable)
+    }
+}

@@ -6,4 +6,8 @@ package app.bracelets
 @JvmInline
 value class SetBandDistanceMeasurementRequest(
     val isMetric: Boolean
-)
+) {
+    companion object {
+        fun of(isMetric: Boolean) = SetBandDistanceMeasurementRequest(isMetric)
+    }
+}

@@ -6,12 +6,12 @@ import usecase.Result
 
 class SetVibrationLevelUseCase(
     private val repository: AppDataRepository
-) : ParamUseCase<Result<Unit>, ChallengeDayDeps>() {
+) : ParamUseCase<Result<Unit>, DisplayTimeoutToInnerStoreRequest>() {
 
     /**
      * Reads only lessonId from the parameter and returns the repository's Result unchanged.
      */
-    override suspend fun execute(param: ChallengeDayDeps): Result<Unit> = with(param) {
-        repository.fetchLessonById(lessonId)
+    override suspend fun execute(param: DisplayTimeoutToInnerStoreRequest): Result<Unit> = with(param) {
+        repository.fetchLessonById(timeout)
     }
 }

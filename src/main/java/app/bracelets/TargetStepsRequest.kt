@@ -6,4 +6,8 @@ package app.bracelets
 @JvmInline
 value class TargetStepsRequest(
     val targetSteps: Int
-)
+) {
+    companion object {
+        fun create(targetSteps: Int) = TargetStepsRequest(targetSteps)
+    }
+}

@@ -68,9 +68,9 @@ interface AppDataRepository {
 
     suspend fun updateNotificationStatus(type: NotificationsType, packageName: String)
 
-    suspend fun setNotificationsEnabled(enabled: Boolean)
+    suspend fun setNotificationsEnabled(enabled: Boolean): Result<Boolean>
 
-    suspend fun loadStepsHistory(): Any?
+    suspend fun loadStepsHistory(): Result<Int>
 
     suspend fun loadBatteryLevel(): Result<DeviceInfo>
 
@@ -80,20 +80,23 @@ interface AppDataRepository {
 
     suspend fun syncDevices()
 
-    suspend fun setLocale(locale: Locale)
+    suspend fun setLocale(locale: Locale): Result<Boolean>
 
     suspend fun saveSleepGoal(value: BandSleepData): Result<Unit>
 
-    suspend fun saveHeartRateSample(value: SitData)
+    suspend fun saveHeartRateSample(value: SitData): Result<Boolean>
+
+    /** The band's configuration. */
+    suspend fun loadAchievements(): Result<BandConfig>
 
     /** The sedentary reminder settings the band holds. */
     suspend fun getSedentaryReminderConfig(): Result<SitData>
 
     suspend fun setNightModeEnabled(nightModeEnabled: Boolean)
 
-    suspend fun setReminderEnabled(activeGoal: Int, enabled: Boolean)
+    suspend fun setReminderEnabled(activeGoal: Int, enabled: Boolean): Result<Boolean>
 
-    suspend fun setUnitsMetric(isMetric: Boolean)
+    suspend fun setUnitsMetric(isMetric: Boolean): Result<Unit>
 
     suspend fun loadFirmwareInfo(): Any?
 
@@ -113,7 +116,7 @@ interface AppDataRepository {
      */
     suspend fun saveFirmwareStage(firmwareStage: FirmwareUpdatingStage): Any?
 
-    suspend fun fetchLessonById(lessonId: Int): Any?
+    suspend fun fetchLessonById(lessonId: Int): Result<Unit>
 
     suspend fun saveDownloadState(lesson: BleDevice)
 
@@ -121,9 +124,9 @@ interface AppDataRepository {
 
     suspend fun fetchDeviceInfo(): Any?
 
-    suspend fun setGoalReached(selectedGoal: Int, goalReached: Boolean)
+    suspend fun setGoalReached(selectedGoal: Int, goalReached: Boolean): Result<Boolean>
 
-    suspend fun deleteAlarm(alarmId: Int)
+    suspend fun deleteAlarm(alarmId: Int): Result<Boolean>
 
     suspend fun loadSettings()
 
@@ -148,7 +151,7 @@ interface AppDataRepository {
 
     suspend fun loadBandList(): Any?
 
-    suspend fun loadUserPreferences()
+    suspend fun loadUserPreferences(): Result<Int>
 
     suspend fun loadPelviVan()
 
@@ -171,13 +174,13 @@ interface AppDataRepository {
 
     suspend fun loadGoals(): Result<Goals>
 
-    suspend fun fetchCoursePage(page: Int): Any?
+    suspend fun fetchCoursePage(page: Int): Result<Unit>
 
     suspend fun saveFirmwareProgress(deviceId: String, version: String, firmwareStage: FirmwareUpdatingStage)
 
     suspend fun saveWorkoutSettings(workoutSettings: IxviBexFilterData)
 
-    suspend fun deleteLessonById(lessonId: Int): Any?
+    suspend fun deleteLessonById(lessonId: Int): Result<Unit>
 
     suspend fun loadAlarms(): List<Alarm>
 

@@ -1,16 +1,16 @@
 package app.bracelets.middleware
 
 import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
-import app.analytics.BraceletsAnalyticsContract
-import app.band.actions.BraceletsAction.DisplayTimeoutAction
-import app.band.actions.BraceletsAction.SettingsAction.BrightnessLevelReceived
-import app.band.actions.BraceletsAction.SettingsAction.HeartRateConfigReceived
-import app.band.actions.BraceletsAction.SettingsAction.SetHeartRateMeasurement
-import app.band.actions.BraceletsAction.SettingsAction.SetHrvMeasurement
-import app.band.actions.BraceletsAction.SettingsAction.UpdateSedentaryReminderConfig
+import analytics8.BraceletAnalytics as BraceletsAnalyticsContract
+import analytics.bracelet.BandAction2.DisplayTimeoutAction
+import analytics.bracelet.BandAction2.SettingsAction.BrightnessLevelReceived
+import analytics.bracelet.BandAction2.SettingsAction.HeartRateConfigReceived
+import analytics.bracelet.BandAction2.SettingsAction.SetHeartRateMeasurement
+import analytics.bracelet.BandAction2.SettingsAction.SetHrvMeasurement
+import analytics.bracelet.BandAction2.SettingsAction.UpdateSedentaryReminderConfig
 import app.bracelet.SettingsActions
 import app.band.state.BraceletsState
-import app.band.state.ConnectionState
+import app.band.state.ConnectionState2 as ConnectionState
 import app.bracelets.BraceletsDataQuery
 import app.bracelets.CheckConnectionUseCase
 import app.bracelets.EnableSedentaryReminderAction
@@ -24,7 +24,7 @@ import app.bracelets.SetBrightnessLevelUseCase
 import app.bracelets.SetHeartRateMeasurementUseCase
 import app.bracelets.SetHrvMeasurementUseCase
 import app.bracelets.SetVibrationLevelUseCase
-import app.bracelets.BrightnessLevelRequest
+import app.bracelets.BrightnessLevelToInnerStoreRequest as BrightnessLevelRequest
 import app.bracelets.DisplayTimeoutToInnerStoreRequest
 import app.bracelets.EnableSedentaryReminderRequest
 import app.bracelets.ScreenLightOnWristTurnRequest
@@ -34,7 +34,7 @@ import app.bracelets.SetHeartRateMeasurementRequest
 import app.bracelets.SetHrvMeasurementRequest
 import app.bracelets.SetTargetSleepRequest
 import app.bracelets.TargetStepsRequest
-import app.bracelets.sit.SitData
+import app.sedentary.SitData
 import logging.Logger
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.redux.ActionDispatcher
@@ -101,11 +101,11 @@ class BraceletSettingsActionsImpl(
         inactiveMinutes: Int,
     ) {
         SitData(
-            sitRemindFlag = isEnabled,
-            sitRemindFromHour = fromHour,
-            sitRemindToHour = toHour,
-            sitRemindInactivityPeriod = inactiveMinutes,
-            65000,
+            isEnabled = isEnabled,
+            startHour = fromHour,
+            endHour = toHour,
+            interval = inactiveMinutes,
+            stepGoal = 65000,
         )
             .also(EnableSedentaryReminderRequest::checkSitData)
             .let(EnableSedentaryReminderRequest::of)
@@ -121,13 +121,13 @@ class BraceletSettingsActionsImpl(
         getBandConfigUseCase.execute().onSuccess { info ->
             // Measurement counts as enabled when the band does not report it
             val isHrvChecked = info.pulseMeasurement ?: true
-            actionDispatcher.dispatch(HeartRateConfigReceived(isHeartRateMeasurementChecked = isHrvChecked))
-            actionDispatcher.dispatch(SetHeartRateMeasurement(isEnabled = isHrvChecked, intervalInMinutes = 1))
+            actionDispatcher.dispatch(HeartRateConfigReceived(heartTrackingEnabled = isHrvChecked))
+            actionDispatcher.dispatch(SetHeartRateMeasurement(enable = isHrvChecked, intervalInMins = 1))
             // One pulseMeasurement flag drives heart rate (fixed 1-minute interval) and, on V_106
             // bands only, HRV (fixed 5-minute interval). Other band types get no HRV action at
             // all.
             if (state.connectedBandBleDevice.bandType == BandType.V_106) {
-                actionDispatcher.dispatch(SetHrvMeasurement(isEnabled = isHrvChecked, intervalInMinutes = 5))
+                actionDispatcher.dispatch(SetHrvMeasurement(enable = isHrvChecked, intervalInMins = 5))
             }
         }
     }
@@ -152,9 +152,9 @@ class BraceletSettingsActionsImpl(
         with(state.connectionState.hardwareData) {
             // This re-sends the brightness already held in hardwareData, not a new value.
             // Analytics fire only when isEnabled is true.
-            setBrightnessLevelUseCase.execute(BrightnessLevelRequest.create(brightness))
+            setBrightnessLevelUseCase.execute(BrightnessLevelRequest.create(brightnessLevel))
             if (isEnabled) {
-                analytics.sendAnalyticBandBrightnessTapEvent(brightness = brightness)
+                analytics.sendAnalyticBandBrightnessTapEvent(brightness = brightnessLevel)
             }
         }
     }
@@ -173,7 +173,7 @@ class BraceletSettingsActionsImpl(
             if (isSet) {
                 // The checked state is updated only when the band confirms with true. A false
                 // result or a failure leaves it unchanged.
-                actionDispatcher.dispatch(HeartRateConfigReceived(isHeartRateMeasurementChecked = isEnabled))
+                actionDispatcher.dispatch(HeartRateConfigReceived(heartTrackingEnabled = isEnabled))
             }
         }
     }
@@ -211,4 +211,24 @@ class BraceletSettingsActionsImpl(
             setTargetStepsUseCase.execute(TargetStepsRequest.create(targetSteps))
         }
     }
+
+    // The store's pieces call these under the names their actions give; each runs the matching
+    // member above.
+
+    override suspend fun setTargetSleep(state: BraceletsState, sleepMinutes: Int) = saveUserPreference(state, sleepMinutes)
+
+    override suspend fun setTargetSteps(state: BraceletsState, targetSteps: Int) = updateSettingValue(state, targetSteps)
+
+    override suspend fun onSettingsBack(state: BraceletsState) = saveSettings(state)
+
+    override suspend fun updateDisplayTimeout(state: BraceletsState) = loadSettings(state)
+
+    override suspend fun onBrightnessLevelReceived(state: BraceletsState, shouldSendAnalytics: Boolean) =
+        setSettingEnabled(state, shouldSendAnalytics)
+
+    override suspend fun setScreenLightOnWristTurn(enabled: Boolean) = setSettingsFlag(enabled)
+
+    override suspend fun requestBrightnessLevel(state: BraceletsState) = loadUserPreferences(state)
+
+    override suspend fun requestDisplayTimeout(state: BraceletsState) = fetchSettings(state)
 }

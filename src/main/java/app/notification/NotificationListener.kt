@@ -1,13 +1,13 @@
 package app.notification
 
 import android.app.PendingIntent
-import com.google.firebase.messaging.n0_2
+import com.google.firebase.messaging.RemoteMessage
 
 /**
  * Callbacks for notification events; both data callbacks receive key and value.
  */
 interface NotificationListener {
-    fun onPendingIntent(descriptor: n0_2, intent: PendingIntent)
+    fun onPendingIntent(descriptor: RemoteMessage, intent: PendingIntent)
 
     fun onDataChanged(key: String, value: String)
 

@@ -1,15 +1,17 @@
 package app.bracelets.middleware
 
 import analytics.bracelet.PelviVanAction
-import banddomain.GetBandConfigUseCase
+import app.bracelets.GetBraceletsUseCase as GetBandConfigUseCase
 import app.bracelets.SetBandLanguageRequest
 import app.bracelets.SetBandLanguageUseCase
-import banddomain.SetTargetStepsUseCase
+import app.bracelets.CheckConnectionUseCase as SetTargetStepsUseCase
 import app.bracelets.TargetStepsRequest
 import app.bracelet.DeviceConnectionActions as BandDebugMiddleware
 import bracelets.di.PolicyNavigator
 import com.jalvivo.workoutme.R
-import common.Result
+import usecase.Result
+import analytics.bracelet.BandAction2
+import app.bracelet.model.DisconnectReason
 import navigation.navigateToDeepLink
 import app.notification.NotificationListener
 import app.redux.ActionDispatcher
@@ -120,5 +122,10 @@ class BandDebugMiddlewareImpl(
     override fun logAnalyticsEvent(category: String, action: String): Unit? {
         notificationHelper.onDataRemoved(category, action)
         return Unit
+    }
+
+    /** Drops the band connection for the given reason. */
+    override suspend fun disconnect(reason: DisconnectReason) {
+        actionDispatcher.dispatch(BandAction2.ConnectionAction.Disconnect(reason))
     }
 }

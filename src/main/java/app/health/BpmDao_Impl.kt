@@ -92,6 +92,6 @@ public class BpmDao_Impl(
 
     object BpmEmptyListProvider {
         @JvmStatic
-        val emptyList: List<Any?> = emptyList()
+        val emptyList: List<kotlin.reflect.KClass<out Any>> = emptyList()
     }
 }

@@ -2,7 +2,6 @@ package app.health
 
 import androidx.sqlite.SQLiteConnection
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class ClearBpmLambda : Function1<SQLiteConnection, Unit> {
 

@@ -3,7 +3,6 @@ package app.health
 import androidx.sqlite.SQLiteConnection
 import app.wearable.health.IxviBexFilterEntity
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class FilterInsertLambda(
     val dao: NotificationFilterDao_Impl,

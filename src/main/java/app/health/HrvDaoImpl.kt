@@ -5,7 +5,6 @@ import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import app.converters.formatOffsetDateTime
-import app.health.dao.HrvDeleteAction
 import app.wearable.health.HrvEntity
 import healthmetrics.repository.HealthDatabaseAction
 import java.time.OffsetDateTime
@@ -58,7 +57,18 @@ public class HrvDaoImpl(
 
     public override suspend fun deleteBetween(start: OffsetDateTime, end: OffsetDateTime) {
         // The bounds are passed through unchanged to the delete action.
-        performSuspending(__db, false, true, HrvDeleteAction(1, start, end))
+        performSuspending(__db, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM hrv WHERE date >= ? AND date < ?")
+            try {
+                val _tmpStart: String? = formatOffsetDateTime(start)
+                if (_tmpStart == null) _stmt.bindNull(1) else _stmt.bindText(1, _tmpStart)
+                val _tmpEnd: String? = formatOffsetDateTime(end)
+                if (_tmpEnd == null) _stmt.bindNull(2) else _stmt.bindText(2, _tmpEnd)
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     public companion object {

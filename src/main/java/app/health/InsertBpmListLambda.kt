@@ -3,7 +3,6 @@ package app.health
 import androidx.sqlite.SQLiteConnection
 import app.wearable.health.BpmEntity
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class InsertBpmListLambda(
     val dao: BpmDao_Impl,

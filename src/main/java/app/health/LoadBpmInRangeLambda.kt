@@ -6,7 +6,6 @@ import app.converters.formatOffsetDateTime
 import app.converters.parseOffsetDateTime
 import app.wearable.health.BpmEntity
 import java.time.OffsetDateTime
-import kotlin.jvm.functions.Function1
 
 class LoadBpmInRangeLambda(
     val startInclusive: OffsetDateTime,

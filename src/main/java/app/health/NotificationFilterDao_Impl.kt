@@ -35,7 +35,7 @@ public class NotificationFilterDao_Impl(
                 ) {
                     // The enum is stored by name. This must stay in step with toNotificationsType,
                     // or rows written here fail to read back.
-                    val _tmp: String = when (entity.notificationsType) {
+                    val _tmp: String = when (entity.typeOfNotifications) {
                         NotificationsType.OBVIBEX -> "OBVIBEX"
                         NotificationsType.TWITTER -> "TWITTER"
                         NotificationsType.FACEBOOK -> "FACEBOOK"
@@ -54,7 +54,7 @@ public class NotificationFilterDao_Impl(
                     statement.bindText(1, _tmp)
                     statement.bindText(2, entity.packageName)
                     // Booleans are stored as integers: true becomes 1, false becomes 0.
-                    val _tmp_1: Int = if (entity.allowed) 1 else 0
+                    val _tmp_1: Int = if (entity.isAllowed) 1 else 0
                     statement.bindLong(3, _tmp_1.toLong())
                 }
             }
@@ -94,8 +94,8 @@ public class NotificationFilterDao_Impl(
                     _tmp_1 = _stmt.getLong(_columnIndexOfAllowed).toInt()
                     // Any nonzero value reads as true; for example, 2 becomes allowed.
                     _tmpAllowed = _tmp_1 != 0
-                    _item = IxviBexFilterEntity(notificationsType = _tmpNotificationsType, packageName =
-                            _tmpPackageName, allowed = _tmpAllowed)
+                    _item = IxviBexFilterEntity(typeOfNotifications = _tmpNotificationsType, packageName =
+                            _tmpPackageName, isAllowed = _tmpAllowed)
                     _result.add(_item)
                 }
                 _result
@@ -108,7 +108,7 @@ public class NotificationFilterDao_Impl(
 
     object FilterEmptyListProvider {
         @JvmStatic
-        val emptyList: List<Any?> = emptyList()
+        val emptyList: List<kotlin.reflect.KClass<out Any>> = emptyList()
     }
 
     /**

@@ -4,13 +4,14 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import app.converters.formatOffsetDateTime
-import app.health.dao.DelegatingQueryLambda
-import app.health.dao.WorkoutSyncBlock
-import app.effects3.SimulatorQueries
+import app.converters.parseOffsetDateTime
+import androidx.sqlite.SQLiteConnection
+import app.wearable.health.StepsEntity
 import app.wearable.health.StepsEntityUpdate
 import java.time.OffsetDateTime
 
@@ -101,8 +102,7 @@ class StepsDaoImpl(
         this.__db,
         false,
         true,
-        DelegatingQueryLambda(this, steps, 1),
-    )
+    ) { _connection: SQLiteConnection -> __insertAdapterOfStepsEntityUpdate.insertAndReturnIdsList(_connection, steps) }
 
     public override suspend fun upsert(steps: ArrayList<StepsEntityUpdate>): Unit {
         // The inherited upsert body runs in one transaction, so a failure partway through rolls
@@ -117,15 +117,14 @@ class StepsDaoImpl(
             this.__db,
             false,
             true,
-            WorkoutSyncBlock(this, update, 1),
-        )
+        ) { _connection: SQLiteConnection -> __updateAdapterOfStepsEntityUpdate.handleMultiple(_connection, update) }
     }
 
     /**
      * Matching rows have is_synced set to 1 and none are removed. Matching uses started_datetime
      * only.
      */
-    public override suspend fun deleteByIds(timestamps: List<StepsEntityUpdate>): Unit {
+    public override suspend fun deleteByIds(timestamps: List<OffsetDateTime>): Unit {
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("UPDATE Steps SET is_synced = 1 WHERE started_datetime IN (")
         // Adds one placeholder per entry. For example, three entries give "IN (?,?,?)".
@@ -136,8 +135,24 @@ class StepsDaoImpl(
             this.__db,
             false,
             true,
-            SuspendingTransactionId(0, _sql, timestamps),
-        )
+        ) { _connection: SQLiteConnection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                var _argIndex = 1
+                for (_item: OffsetDateTime in timestamps) {
+                    val _tmp: String? = formatOffsetDateTime(_item)
+                    if (_tmp == null) {
+                        _stmt.bindNull(_argIndex)
+                    } else {
+                        _stmt.bindText(_argIndex, _tmp)
+                    }
+                    _argIndex++
+                }
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     public override suspend fun deleteAll(): Unit {
@@ -162,21 +177,46 @@ class StepsDaoImpl(
      * The boolean arguments run this as a read-only query outside a transaction. The same holds
      * for the two reads below.
      */
-    public override suspend fun getLatest(): StepsEntityUpdate? = performSuspending(
+    public override suspend fun getLatest(): StepsEntity? = performSuspending(
         this.__db,
         true,
         false,
         GetFirstStepQuery(),
     )
 
-    public override suspend fun getSteps(): List<StepsEntityUpdate> = performSuspending(
+    public override suspend fun getSteps(): List<StepsEntity> = performSuspending(
         this.__db,
         true,
         false,
-        SimulatorQueries(2),
-    )
+    ) { _connection: SQLiteConnection ->
+        val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM Steps ")
+        try {
+            val _columnIndexOfStepCount: Int = getColumnIndexOrThrow(_stmt, "step_count")
+            val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "distance")
+            val _columnIndexOfStartedDatetime: Int = getColumnIndexOrThrow(_stmt, "started_datetime")
+            val _columnIndexOfFinishedDatetime: Int = getColumnIndexOrThrow(_stmt, "finished_datetime")
+            val _columnIndexOfIsSynced: Int = getColumnIndexOrThrow(_stmt, "is_synced")
+            val _result: MutableList<StepsEntity> = mutableListOf<StepsEntity>()
+            while (_stmt.step()) {
+                val _tmpStarted: OffsetDateTime = parseOffsetDateTime(if (_stmt.isNull(_columnIndexOfStartedDatetime)) null else _stmt.getText(_columnIndexOfStartedDatetime))
+                    ?: error("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL.")
+                val _tmpFinished: OffsetDateTime = parseOffsetDateTime(if (_stmt.isNull(_columnIndexOfFinishedDatetime)) null else _stmt.getText(_columnIndexOfFinishedDatetime))
+                    ?: error("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL.")
+                _result.add(StepsEntity(
+                    steps = _stmt.getLong(_columnIndexOfStepCount).toInt(),
+                    distance = _stmt.getLong(_columnIndexOfDistance).toInt(),
+                    started = _tmpStarted,
+                    finished = _tmpFinished,
+                    isSynced = _stmt.getLong(_columnIndexOfIsSynced).toInt() != 0,
+                ))
+            }
+            _result
+        } finally {
+            _stmt.close()
+        }
+    }
 
-    public override suspend fun getBetween(startDate: OffsetDateTime, endDate: OffsetDateTime): List<StepsEntityUpdate> = performSuspending(
+    public override suspend fun getBetween(startDate: OffsetDateTime, endDate: OffsetDateTime): List<StepsEntity> = performSuspending(
         this.__db,
         true,
         false,
@@ -184,9 +224,9 @@ class StepsDaoImpl(
     )
 
     internal object Defaults {
-        public val emptyList: List<StepsEntityUpdate>
+        public val emptyList: List<kotlin.reflect.KClass<out Any>>
             get() {
-                return emptyList<StepsEntityUpdate>()
+                return emptyList<kotlin.reflect.KClass<out Any>>()
             }
     }
 }

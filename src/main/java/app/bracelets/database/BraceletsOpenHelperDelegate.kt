@@ -4,7 +4,7 @@ import androidx.room.RoomOpenDelegate
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import com.jalvivo.obvibex.databracelets.database.BraceletsDatabase_Impl
-import schema.DatabaseMigrationHelper
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 
 /**
@@ -50,14 +50,14 @@ public class BraceletsOpenHelperDelegate(
      * Invalidation tracking starts on every open, using this connection.
      */
     public override fun onOpen(connection: SQLiteConnection) {
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
       }
 
     /**
      * Runs before the migration steps. onPostMigrate does nothing.
      */
     public override fun onPreMigrate(connection: SQLiteConnection) {
-        DatabaseMigrationHelper.preMigrate(connection)
+        dropFtsSyncTriggers(connection)
               }
 
     public override fun onPostMigrate(connection: SQLiteConnection) {
@@ -72,7 +72,7 @@ public class BraceletsOpenHelperDelegate(
         // The first Column argument is the column's primary-key position, 0 when the column is
         // outside the key. started_datetime is 1 and finished_datetime is 2, matching the PRIMARY
         // KEY order. Defaults are SQL text, for example "0" for is_synced.
-        val columnsSteps: LinkedHashMap<String, TableInfo.Column> = linkedMapOf("step_count" to TableInfo.Column(0, 1, "step_count", "INTEGER", null, true), "distance" to TableInfo.Column(0, 1, "distance", "INTEGER", null, true), "started_datetime" to TableInfo.Column(1, 1, "started_datetime", "TEXT", null, true), "finished_datetime" to TableInfo.Column(2, 1, "finished_datetime", "TEXT", null, true), "is_synced" to TableInfo.Column(0, 1, "is_synced", "INTEGER", "0", true))
+        val columnsSteps: LinkedHashMap<String, TableInfo.Column> = linkedMapOf("step_count" to TableInfo.Column("step_count", "INTEGER", true, 0, null, 1), "distance" to TableInfo.Column("distance", "INTEGER", true, 0, null, 1), "started_datetime" to TableInfo.Column("started_datetime", "TEXT", true, 1, null, 1), "finished_datetime" to TableInfo.Column("finished_datetime", "TEXT", true, 2, null, 1), "is_synced" to TableInfo.Column("is_synced", "INTEGER", true, 0, "0", 1))
         val foreignKeysSteps: LinkedHashSet<TableInfo.ForeignKey> = linkedSetOf()
         val indicesSteps: LinkedHashSet<TableInfo.Index> = linkedSetOf()
         val _infoSteps: TableInfo = TableInfo("Steps", columnsSteps, foreignKeysSteps, indicesSteps)
@@ -81,7 +81,7 @@ public class BraceletsOpenHelperDelegate(
         if (!_infoSteps.equals(_existingSteps)) {
               return RoomOpenDelegate.ValidationResult(false, "Steps(com.jalvivo.obvibex.databracelets.database.entities.StepsEntity).\n Expected:\n" + _infoSteps + "\n" + " Found:\n" + _existingSteps)
             }
-        val columnsIxviBexFilter: LinkedHashMap<String, TableInfo.Column> = linkedMapOf("type_notifications" to TableInfo.Column(1, 1, "type_notifications", "TEXT", null, true), "package_name" to TableInfo.Column(2, 1, "package_name", "TEXT", null, true), "is_allowed" to TableInfo.Column(0, 1, "is_allowed", "INTEGER", "0", true))
+        val columnsIxviBexFilter: LinkedHashMap<String, TableInfo.Column> = linkedMapOf("type_notifications" to TableInfo.Column("type_notifications", "TEXT", true, 1, null, 1), "package_name" to TableInfo.Column("package_name", "TEXT", true, 2, null, 1), "is_allowed" to TableInfo.Column("is_allowed", "INTEGER", true, 0, "0", 1))
         val foreignKeysIxviBexFilter: LinkedHashSet<TableInfo.ForeignKey> = linkedSetOf()
         val indicesIxviBexFilter: LinkedHashSet<TableInfo.Index> = linkedSetOf()
         val _infoIxviBexFilter: TableInfo = TableInfo("band_notifications_filter", columnsIxviBexFilter, foreignKeysIxviBexFilter, indicesIxviBexFilter)
@@ -91,7 +91,7 @@ public class BraceletsOpenHelperDelegate(
                       "\n" +
                       " Found:\n" + _existingIxviBexFilter)
             }
-        val columnsBpm: LinkedHashMap<String, TableInfo.Column> = linkedMapOf("date" to TableInfo.Column(1, 1, "date", "TEXT", null, true), "value" to TableInfo.Column(0, 1, "value", "INTEGER", null, true), "userid" to TableInfo.Column(0, 1, "userid", "TEXT", null, true))
+        val columnsBpm: LinkedHashMap<String, TableInfo.Column> = linkedMapOf("date" to TableInfo.Column("date", "TEXT", true, 1, null, 1), "value" to TableInfo.Column("value", "INTEGER", true, 0, null, 1), "userid" to TableInfo.Column("userid", "TEXT", true, 0, null, 1))
         val foreignKeysBpm: LinkedHashSet<TableInfo.ForeignKey> = linkedSetOf()
         val indicesBpm: LinkedHashSet<TableInfo.Index> = linkedSetOf()
         val _infoBpm: TableInfo = TableInfo("bpm", columnsBpm, foreignKeysBpm, indicesBpm)
@@ -99,7 +99,7 @@ public class BraceletsOpenHelperDelegate(
         if (!_infoBpm.equals(_existingBpm)) {
               return RoomOpenDelegate.ValidationResult(false, "bpm(com.jalvivo.obvibex.databracelets.database.entities.BpmEntity).\n Expected:\n" + _infoBpm + "\n" + " Found:\n" + _existingBpm)
             }
-        val columnsHrv: LinkedHashMap<String, TableInfo.Column> = linkedMapOf("date" to TableInfo.Column(1, 1, "date", "TEXT", null, true), "value" to TableInfo.Column(0, 1, "value", "INTEGER", null, true))
+        val columnsHrv: LinkedHashMap<String, TableInfo.Column> = linkedMapOf("date" to TableInfo.Column("date", "TEXT", true, 1, null, 1), "value" to TableInfo.Column("value", "INTEGER", true, 0, null, 1))
         val foreignKeysHrv: LinkedHashSet<TableInfo.ForeignKey> = linkedSetOf()
         val indicesHrv: LinkedHashSet<TableInfo.Index> = linkedSetOf()
         val _infoHrv: TableInfo = TableInfo("hrv", columnsHrv, foreignKeysHrv, indicesHrv)

@@ -4,6 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import app.health.BpmDao
 import app.health.BpmDao_Impl
 import app.health.HrvDao
@@ -87,11 +88,16 @@ public class BraceletsDatabase_Impl : BraceletsDatabase() {
   public override fun getRequiredTypeConverterClasses(): MutableMap<KClass<out Any>, List<KClass<out Any>>> {
     val _dOCache: MutableMap<KClass<out Any>, List<KClass<out Any>>> = mutableMapOf<KClass<out Any>,
         List<KClass<out Any>>>()
-    _dOCache.put(StepsDao::class, StepsDaoImpl.Defaults.getEmptyList())
-    _dOCache.put(NotificationFilterDao::class, NotificationFilterDao_Impl.FilterEmptyListProvider.emptyList())
-    _dOCache.put(BpmDao::class, BpmDao_Impl.BpmEmptyListProvider.emptyList())
-    _dOCache.put(HrvDao::class, HrvDaoImpl.Companion.emptyList())
+    _dOCache.put(StepsDao::class, StepsDaoImpl.Defaults.emptyList)
+    _dOCache.put(NotificationFilterDao::class, NotificationFilterDao_Impl.FilterEmptyListProvider.emptyList)
+    _dOCache.put(BpmDao::class, BpmDao_Impl.BpmEmptyListProvider.emptyList)
+    _dOCache.put(HrvDao::class, HrvDaoImpl.Companion.getRequiredConverters())
     return _dOCache
+  }
+
+  /** The open delegate starts invalidation tracking through this on each open. */
+  internal fun initInvalidationTracker(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
   }
 
   public override fun getStepsDao(): StepsDao = _stepsDao.value

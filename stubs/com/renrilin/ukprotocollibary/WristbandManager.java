@@ -1,5 +1,6 @@
 // Stand-in for the band vendor SDK's com.renrilin.ukprotocollibary.WristbandManager, which no registry
-// serves. Holds only the member the included code calls: the process-wide instance. It talks to no band.
+// serves. Holds only the members the included code calls: the process-wide instance and whether a band is
+// connected. It talks to no band, so no band is ever connected.
 package com.renrilin.ukprotocollibary;
 
 import android.content.Context;
@@ -17,5 +18,10 @@ public final class WristbandManager {
             instance = new WristbandManager();
         }
         return instance;
+    }
+
+    /** Whether a band is connected; the stand-in has none. */
+    public boolean isConnected() {
+        return false;
     }
 }

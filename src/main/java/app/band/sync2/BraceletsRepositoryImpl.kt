@@ -1,0 +1,299 @@
+package app.band.sync2
+
+import app.band.BandEvent
+import app.band.FilterIsInstanceFlow
+import app.band.HealthDataMappingFlow
+import app.bpm.BpmRecord
+import app.bracelet.model.BandConfig
+import app.bracelet.model.IxviBexFilterData
+import app.bracelet.model.UserData
+import app.bracelets.Alarm
+import app.bracelets.DeviceInfo
+import app.bracelets.DeviceSettings
+import app.bracelets.Goals
+import app.briteno.BandSleepData
+import app.briteno.SimulatedStepsData
+import app.repository.AppDataRepository
+import app.sedentary.SitData
+import app.wearable.health.BpmEntity
+import app.wearable.health.HrvEntity
+import app.wearable.health.StepsEntityUpdate
+import com.jalvivo.obvibex.databracelets.database.BraceletsDatabase
+import com.jalvivo.obvibex.domainbracelets.model.NotificationsType
+import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage
+import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
+import com.renrilin.ukprotocollibary.WristbandManager
+import device.data.BleDevice
+import firmware.update.FirmwareUpdateError
+import healthpoints.HrvDataPoint
+import java.time.Instant
+import java.time.LocalDate
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import usecase.Result
+
+/**
+ * The bracelets repository: steps, heart rate and HRV readings in the bracelets database, the band's
+ * settings and commands through the band SDK's manager. Commands to the band fail while no band is
+ * connected.
+ */
+class BraceletsRepositoryImpl(
+    private val database: BraceletsDatabase,
+    private val wristbandManager: WristbandManager,
+) : AppDataRepository {
+
+    /** Sleep records received from the band; the bracelets database has no sleep table. */
+    private val sleepData = mutableListOf<BandSleepData>()
+
+    private val bandEvents = MutableSharedFlow<BandEvent>(extraBufferCapacity = 16)
+
+    override val progressFlow: Flow<Int> = MutableStateFlow(0)
+
+    override val ioScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    override val defaultScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    override val scopeAux: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    override val mainScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    override val supervisorScope: CoroutineScope = CoroutineScope(SupervisorJob())
+
+    override val unconfinedScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
+
+    private fun notConnected() = Result.Failure(IllegalStateException("No band connected"))
+
+    /** Runs a band command when a band is connected. */
+    private inline fun <T> onBand(command: () -> T): Result<T> =
+        if (wristbandManager.isConnected()) Result.safeCall(command) else notConnected()
+
+    private fun offsetOf(epochMillis: Long): OffsetDateTime =
+        OffsetDateTime.ofInstant(Instant.ofEpochMilli(epochMillis), ZoneId.systemDefault())
+
+    // Local store: steps (ClearStepsDataUseCase, StoreSimulatedStepsUseCase, SyncOffsetRangeUseCase).
+
+    override suspend fun fetchHeartRateBetween(start: OffsetDateTime, end: OffsetDateTime): Result<Unit> =
+        Result.safeCall { database.getStepsDao().deleteBetween(start, end) }
+
+    override suspend fun saveMeditations(data: List<*>): Result<Unit> = Result.safeCall {
+        database.getStepsDao().upsert(ArrayList(data.filterIsInstance<SimulatedStepsData>().map {
+            StepsEntityUpdate(it.steps, 0, offsetOf(it.timeFrameStart), offsetOf(it.timeFrameEnd))
+        }))
+    }
+
+    override suspend fun fetchStepsBetween(start: OffsetDateTime, end: OffsetDateTime): Result<List<SimulatedStepsData>> =
+        Result.safeCall {
+            database.getStepsDao().getBetween(start, end).map {
+                SimulatedStepsData(it.started.toInstant().toEpochMilli(), it.finished.toInstant().toEpochMilli(), it.steps)
+            }
+        }
+
+    // Local store: heart rate (StoreStepDataUseCase, SaveSleepIntervalUseCase) and HRV
+    // (StoreHrvDataUseCase, ClearHrvForPeriodAction).
+
+    override suspend fun deleteMeditations(data: List<*>): Result<Unit> = Result.safeCall {
+        database.getIxviBexFilterDao().insertAll(ArrayList(data.filterIsInstance<BpmRecord>().map {
+            BpmEntity(it.timestamp, it.bpm, it.label)
+        }))
+    }
+
+    override suspend fun fetchCaloriesBetween(start: OffsetDateTime, end: OffsetDateTime): Result<Unit> =
+        Result.safeCall { database.getIxviBexFilterDao().deleteBetween(start, end) }
+
+    override suspend fun deleteBookmarks(bookmarks: List<*>): Result<Unit> = Result.safeCall {
+        database.getBpmDao().insertAll(ArrayList(bookmarks.filterIsInstance<HrvDataPoint>().map {
+            HrvEntity(it.startTime, it.hrvValue)
+        }))
+    }
+
+    override suspend fun fetchSleepBetween(slotStartDate: OffsetDateTime, slotEndDate: OffsetDateTime): Result<Unit> =
+        Result.safeCall { database.getBpmDao().deleteBetween(slotStartDate, slotEndDate) }
+
+    // Sleep (SaveSleepDataUseCase, ClearSleepDataForDayUseCase).
+
+    override suspend fun saveSleepGoal(value: BandSleepData): Result<Unit> = Result.safeCall {
+        synchronized(sleepData) { sleepData.add(value) }
+        Unit
+    }
+
+    override suspend fun fetchDailySummary(date: LocalDate): Result<Unit> = Result.safeCall {
+        synchronized(sleepData) { sleepData.removeAll { it.startTime.toLocalDate() == date } }
+        Unit
+    }
+
+    override suspend fun clearSleepData() {
+        synchronized(sleepData) { sleepData.clear() }
+    }
+
+    // Band commands.
+
+    override suspend fun setLocale(locale: Locale): Result<Boolean> = onBand { true }
+
+    override suspend fun setUnitsMetric(isMetric: Boolean): Result<Unit> = onBand { }
+
+    override suspend fun setNotificationsEnabled(enabled: Boolean): Result<Boolean> = onBand { true }
+
+    override suspend fun setReminderEnabled(activeGoal: Int, enabled: Boolean): Result<Boolean> = onBand { true }
+
+    override suspend fun setGoalReached(selectedGoal: Int, goalReached: Boolean): Result<Boolean> = onBand { true }
+
+    override suspend fun saveHeartRateSample(value: SitData): Result<Boolean> = onBand { true }
+
+    override suspend fun fetchLessonById(lessonId: Int): Result<Unit> = onBand { }
+
+    override suspend fun deleteLessonById(lessonId: Int): Result<Unit> = onBand { }
+
+    override suspend fun fetchCoursePage(page: Int): Result<Unit> = onBand { }
+
+    override suspend fun deleteAlarm(alarmId: Int): Result<Boolean> = Result.Success(wristbandManager.isConnected())
+
+    override suspend fun setNightModeEnabled(nightModeEnabled: Boolean) {
+    }
+
+    override suspend fun updateNotificationStatus(type: NotificationsType, packageName: String) {
+    }
+
+    // Band reads.
+
+    override suspend fun loadAchievements(): Result<BandConfig> = onBand { BandConfig() }
+
+    override suspend fun getSedentaryReminderConfig(): Result<SitData> = notConnected()
+
+    override suspend fun loadBatteryLevel(): Result<DeviceInfo> = onBand { DeviceInfo() }
+
+    override suspend fun loadGoals(): Result<Goals> = onBand { Goals() }
+
+    override suspend fun loadStepsHistory(): Result<Int> = notConnected()
+
+    override suspend fun loadUserPreferences(): Result<Int> = notConnected()
+
+    override suspend fun loadAlarms(): List<Alarm> = emptyList()
+
+    override suspend fun loadDeviceSettings(): DeviceSettings = DeviceSettings()
+
+    override fun isBandSupported(bandType: BandType): Boolean? = null
+
+    override fun loadBandConfig(bandType: BandType): BandConfig? = null
+
+    override fun healthDataMappingFlow(): HealthDataMappingFlow = HealthDataMappingFlow(FilterIsInstanceFlow(bandEvents))
+
+    // Members whose names say nothing beyond their form.
+
+    override suspend fun syncWorkoutHistory() {
+    }
+
+    override suspend fun fetchArticleById(id: String): Any? = null
+
+    override suspend fun loadMeditations(): Any? = null
+
+    override suspend fun loadCourseList(): Any? = null
+
+    override suspend fun saveLessons(lessons: List<*>): Any? = null
+
+    override suspend fun loadCourseProgress(): Any? = null
+
+    override suspend fun saveBookmarks(bookmarks: List<*>): Any? = null
+
+    override suspend fun clearBookmarks() {
+    }
+
+    override suspend fun deleteFavorites(favorites: Set<*>) {
+    }
+
+    override suspend fun fetchUserByEmail(email: String): Any? = null
+
+    override suspend fun syncCourses() {
+    }
+
+    override suspend fun loadSleepData() {
+    }
+
+    override suspend fun syncDevices() {
+    }
+
+    override suspend fun loadFirmwareInfo(): Any? = null
+
+    override suspend fun clearUserSession() {
+    }
+
+    override suspend fun clearFirmwareCache() {
+    }
+
+    override suspend fun saveFirmwareStage(firmwareStage: FirmwareUpdatingStage, deviceId: String) {
+    }
+
+    override suspend fun saveFirmwareStage(firmwareStage: FirmwareUpdatingStage): Any? = null
+
+    override suspend fun saveDownloadState(lesson: BleDevice) {
+    }
+
+    override suspend fun refreshAccessToken(): Any? = null
+
+    override suspend fun fetchDeviceInfo(): Any? = null
+
+    override suspend fun loadSettings() {
+    }
+
+    override suspend fun loadTrainingPlan() {
+    }
+
+    override suspend fun saveWorkoutResult(workoutId: String, workoutInProgress: Boolean, activeWorkoutId: String, workoutStartTime: FirmwareUpdateError?) {
+    }
+
+    override suspend fun updateUserName(userFirstName: String, userSex: String, textOverlayVisible: Boolean) {
+    }
+
+    override suspend fun loadNotifications() {
+    }
+
+    override suspend fun loadActivityHistory(): Any? = null
+
+    override suspend fun renameDevice(newDeviceName: String, newDeviceType: String) {
+    }
+
+    override suspend fun loadBandList(): Any? = null
+
+    override suspend fun loadPelviVan() {
+    }
+
+    override suspend fun loadWeight() {
+    }
+
+    override suspend fun loadRecentActivity(): Any? = null
+
+    override suspend fun fetchLessonRange(lastLessonId: Int, lastLessonId2: Int): Any? = null
+
+    override suspend fun deleteDevice(deviceId: String) {
+    }
+
+    override suspend fun loadProfile(): Any? = null
+
+    override suspend fun loadWatchFaces(): Any? = null
+
+    override suspend fun saveFirmwareProgress(deviceId: String, version: String, firmwareStage: FirmwareUpdatingStage) {
+    }
+
+    override suspend fun saveWorkoutSettings(workoutSettings: IxviBexFilterData) {
+    }
+
+    override suspend fun saveWatchFace(watchFace: UserData): Any? = null
+
+    override suspend fun saveUserProfile(profile: String, userName: String, userEmail: String): Any? = null
+
+    override suspend fun fetchActivityBetween(slotStartDate: LocalDate, slotEndDate: LocalDate): Any? = null
+
+    override suspend fun fetchSessionByToken(token: String): Any? = null
+
+    override suspend fun loadCourseCompletionProgress() {
+    }
+
+    override suspend fun loadCourseBookmarkProgress() {
+    }
+}

@@ -12,6 +12,6 @@ class BraceletsCountFlowProvider(
 ) : FlowUseCase<Int>() {
 
     override fun execute(): Flow<Int> {
-        return braceletsRepository.observeBraceletsCount()
+        return braceletsRepository.getProgressFlow()
     }
 }

@@ -92,13 +92,13 @@ interface AppDataRepository {
     /** The sedentary reminder settings the band holds. */
     suspend fun getSedentaryReminderConfig(): Result<SitData>
 
-    suspend fun setNightModeEnabled(nightModeEnabled: Boolean)
+    suspend fun setNightModeEnabled(nightModeEnabled: Boolean): Result<Unit>
 
     suspend fun setReminderEnabled(activeGoal: Int, enabled: Boolean): Result<Boolean>
 
     suspend fun setUnitsMetric(isMetric: Boolean): Result<Unit>
 
-    suspend fun loadFirmwareInfo(): Any?
+    suspend fun loadFirmwareInfo(): app.bracelets.FirmwareInfo?
 
     suspend fun clearUserSession()
 
@@ -118,7 +118,7 @@ interface AppDataRepository {
 
     suspend fun fetchLessonById(lessonId: Int): Result<Unit>
 
-    suspend fun saveDownloadState(lesson: BleDevice)
+    suspend fun saveDownloadState(lesson: BleDevice): Result<BleDevice>
 
     suspend fun refreshAccessToken(): Any?
 
@@ -128,7 +128,7 @@ interface AppDataRepository {
 
     suspend fun deleteAlarm(alarmId: Int): Result<Boolean>
 
-    suspend fun loadSettings()
+    suspend fun loadSettings(): app.bracelets.BraceletSettingsInfo
 
     suspend fun loadTrainingPlan()
 
@@ -166,9 +166,9 @@ interface AppDataRepository {
 
     suspend fun fetchLessonRange(lastLessonId: Int, lastLessonId2: Int): Any?
 
-    suspend fun deleteDevice(deviceId: String)
+    suspend fun deleteDevice(deviceId: String): Result<Unit>
 
-    suspend fun loadProfile(): Any?
+    suspend fun loadProfile(): app.bracelets.Profile?
 
     suspend fun loadWatchFaces(): Any?
 
@@ -205,21 +205,21 @@ interface AppDataRepository {
 
     suspend fun loadCourseBookmarkProgress()
 
-    val progressFlow: Flow<Int>
+    fun getProgressFlow(): Flow<Int>
 
     /**
-     * Six separate scope properties; pick the one that matches the work instead of sharing one
-     * scope.
+     * Six separate band state flows (the use cases read them through their getters); pick the one
+     * that matches the work instead of sharing one.
      */
-    val ioScope: CoroutineScope
+    fun getIoScope(): Flow<Boolean>
 
-    val defaultScope: CoroutineScope
+    fun getDefaultScope(): Flow<Boolean>
 
-    val scopeAux: CoroutineScope
+    fun getScopeAux(): Flow<Int>
 
     val mainScope: CoroutineScope
 
-    val supervisorScope: CoroutineScope
+    fun getSupervisorScope(): Flow<com.jalvivo.obvibex.domainbracelets.model.resultModels.ChargeStatus>
 
-    val unconfinedScope: CoroutineScope
+    fun getUnconfinedScope(): Flow<app.sitting.model.SitStatus>
 }

@@ -8,6 +8,12 @@ import app.bracelet.model.BandConfig
 import app.bracelet.model.IxviBexFilterData
 import app.bracelet.model.UserData
 import app.bracelets.Alarm
+import app.bracelets.BraceletSettingsInfo
+import app.bracelets.FirmwareInfo
+import app.bracelets.Profile
+import app.sitting.model.SitStatus
+import com.jalvivo.obvibex.domainbracelets.model.resultModels.ChargeStatus
+import kotlinx.coroutines.flow.emptyFlow
 import app.bracelets.DeviceInfo
 import app.bracelets.DeviceSettings
 import app.bracelets.Goals
@@ -54,19 +60,20 @@ class BraceletsRepositoryImpl(
 
     private val bandEvents = MutableSharedFlow<BandEvent>(extraBufferCapacity = 16)
 
-    override val progressFlow: Flow<Int> = MutableStateFlow(0)
-
-    override val ioScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
-    override val defaultScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-
-    override val scopeAux: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
     override val mainScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    override val supervisorScope: CoroutineScope = CoroutineScope(SupervisorJob())
+    /** The band's state as it last reported it; no band reports while none is connected. */
+    override fun getProgressFlow(): Flow<Int> = MutableStateFlow(0)
 
-    override val unconfinedScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
+    override fun getIoScope(): Flow<Boolean> = MutableStateFlow(wristbandManager.isConnected())
+
+    override fun getDefaultScope(): Flow<Boolean> = MutableStateFlow(wristbandManager.isConnected())
+
+    override fun getScopeAux(): Flow<Int> = MutableStateFlow(0)
+
+    override fun getSupervisorScope(): Flow<ChargeStatus> = emptyFlow()
+
+    override fun getUnconfinedScope(): Flow<SitStatus> = emptyFlow()
 
     private fun notConnected() = Result.Failure(IllegalStateException("No band connected"))
 
@@ -154,8 +161,7 @@ class BraceletsRepositoryImpl(
 
     override suspend fun deleteAlarm(alarmId: Int): Result<Boolean> = Result.Success(wristbandManager.isConnected())
 
-    override suspend fun setNightModeEnabled(nightModeEnabled: Boolean) {
-    }
+    override suspend fun setNightModeEnabled(nightModeEnabled: Boolean): Result<Unit> = onBand { }
 
     override suspend fun updateNotificationStatus(type: NotificationsType, packageName: String) {
     }
@@ -218,7 +224,7 @@ class BraceletsRepositoryImpl(
     override suspend fun syncDevices() {
     }
 
-    override suspend fun loadFirmwareInfo(): Any? = null
+    override suspend fun loadFirmwareInfo(): FirmwareInfo? = null
 
     override suspend fun clearUserSession() {
     }
@@ -231,15 +237,13 @@ class BraceletsRepositoryImpl(
 
     override suspend fun saveFirmwareStage(firmwareStage: FirmwareUpdatingStage): Any? = null
 
-    override suspend fun saveDownloadState(lesson: BleDevice) {
-    }
+    override suspend fun saveDownloadState(lesson: BleDevice): Result<BleDevice> = onBand { lesson }
 
     override suspend fun refreshAccessToken(): Any? = null
 
     override suspend fun fetchDeviceInfo(): Any? = null
 
-    override suspend fun loadSettings() {
-    }
+    override suspend fun loadSettings(): BraceletSettingsInfo = BraceletSettingsInfo()
 
     override suspend fun loadTrainingPlan() {
     }
@@ -270,10 +274,9 @@ class BraceletsRepositoryImpl(
 
     override suspend fun fetchLessonRange(lastLessonId: Int, lastLessonId2: Int): Any? = null
 
-    override suspend fun deleteDevice(deviceId: String) {
-    }
+    override suspend fun deleteDevice(deviceId: String): Result<Unit> = onBand { }
 
-    override suspend fun loadProfile(): Any? = null
+    override suspend fun loadProfile(): Profile? = null
 
     override suspend fun loadWatchFaces(): Any? = null
 

@@ -1,0 +1,4 @@
+package app.bracelets
+
+/** What the band repository answers for FirmwareInfo's callers; they read no member. */
+class FirmwareInfo

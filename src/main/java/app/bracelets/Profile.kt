@@ -1,0 +1,4 @@
+package app.bracelets
+
+/** What the band repository answers for Profile's callers; they read no member. */
+class Profile

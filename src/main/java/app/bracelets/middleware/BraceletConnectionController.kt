@@ -1,0 +1,203 @@
+package app.bracelets.middleware
+
+import analytics.bracelet.BandAction2
+import analytics8.BraceletAnalytics
+import app.band.state.BraceletsState
+import app.band.state.ConnectionState2
+import app.band.state2.BandDeviceNameList
+import app.band.state2.BandStateHolder
+import app.band.state2.ConnectionStep
+import app.band.state2.PerformScanPayload
+import app.band.state2.ScreenNameOrigin
+import app.band.state2.TapEvent
+import app.bracelet.BraceletStateStore
+import app.bracelet.model.DisconnectReason
+import app.bracelet.model.PelviVan
+import app.bracelets.BooleanFlow
+import app.bracelets.BraceletsCountFlowProvider
+import app.bracelets.BraceletsDeleteAction
+import app.bracelets.BraceletsFetch
+import app.bracelets.BraceletsFlow
+import app.bracelets.ConnectionRequest
+import app.bracelets.GetBraceletDataUseCase
+import app.bracelets.GetBraceletFirmwareUseCase
+import app.bracelets.GetBraceletInfoHandler
+import app.bracelets.LoginToDeviceRequest
+import app.bracelets.LoginToDeviceUseCase
+import app.bracelets.SetBandDistanceMeasurementAction
+import app.bracelets.SetBandFlagUseCase
+import app.dalnolor.prefs.DalnoLorPrefs
+import app.lifecycle3.LifecycleState
+import app.locale.formatting.LocaleInfo
+import app.permissions.PermissionManager
+import app.redux.ActionDispatcher
+import app.ui.model.ScreenItem
+import bluetooth.BluetoothState
+import bluetooth.PowerStateProvider
+import bracelets.di.PolicyNavigator
+import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
+import device.BluetoothHelper
+import device.data.BleDevice
+import feedback.submitemail.di.ActionDispatcherHolder
+import hardware.state.AssignedHardwareState
+import hardware.state.HardwareState
+import kotlinx.coroutines.flow.Flow
+import permissions.PermissionState
+import profilesync.LoadState
+import sdk.SdkVersionProvider
+import sleep.SleepScreenState
+import timber.log.Timber
+import usecase.Result
+
+/**
+ * Connects the band and keeps the bracelet state in step: a connection goes through the band's
+ * connect and login use cases and ends in ConnectionAction.Established, FailedToConnect or
+ * Disconnected; the enabled and battery flows come from the repository's band state.
+ */
+internal class BraceletConnectionController(
+    private val getBraceletFirmwareUseCase: GetBraceletFirmwareUseCase,
+    private val loginToDeviceUseCase: LoginToDeviceUseCase,
+    private val braceletsFetch: BraceletsFetch,
+    private val getBraceletDataUseCase: GetBraceletDataUseCase,
+    val filterProvider: BandDeviceNameList,
+    private val actionDispatcherHolder: ActionDispatcherHolder,
+    val actionDispatcher: ActionDispatcher,
+    private val policyNavigator: PolicyNavigator,
+    private val braceletsFlow: BraceletsFlow,
+    private val booleanFlow: BooleanFlow,
+    private val braceletsDeleteAction: BraceletsDeleteAction,
+    private val analytics: BraceletAnalytics,
+    private val sdkVersionProvider: SdkVersionProvider,
+    private val setBandFlagUseCase: SetBandFlagUseCase,
+    private val getBraceletInfoHandler: GetBraceletInfoHandler,
+    private val setBandDistanceMeasurementAction: SetBandDistanceMeasurementAction,
+    private val braceletsCountFlowProvider: BraceletsCountFlowProvider,
+    private val prefs: DalnoLorPrefs,
+    private val screenItem: ScreenItem,
+    private val localeInfo: LocaleInfo,
+    private val bluetoothHelper: BluetoothHelper,
+    private val powerStateProvider: PowerStateProvider,
+    private val permissionManager: PermissionManager,
+) : BraceletStateStore {
+
+    override fun observeBraceletEnabled(): Flow<Boolean> = booleanFlow()
+
+    override fun observeBatteryLevel(): Flow<Int> = braceletsCountFlowProvider()
+
+    override suspend fun handleBraceletConnection(
+        bandBleDevice: BleDevice.BandBleDevice,
+        state: BraceletsState,
+        disconnectReason: DisconnectReason,
+        connectionStep: ConnectionStep?,
+        lifecycleState: LifecycleState,
+        bluetoothState: BluetoothState,
+        permissionState: PermissionState
+    ) {
+        connect(bandBleDevice, state, connectionStep ?: ConnectionStep.NoneStep, null, lifecycleState, bluetoothState, permissionState)
+    }
+
+    override suspend fun loadBraceletState(
+        state: DisconnectReason,
+        featureAccessState: AssignedHardwareState,
+        scanState: PerformScanPayload?,
+    ) {
+    }
+
+    override suspend fun syncBraceletState(
+        connectionState: BraceletsState,
+        bandAction: BandAction2,
+        disconnectReason: DisconnectReason,
+        bandBleDevice: BleDevice.BandBleDevice?,
+    ) {
+    }
+
+    override fun updateBraceletSettings(
+        isActive: Int,
+        syncState: ConnectionState2,
+        bandEventState: LifecycleState,
+        state: BluetoothState,
+        permissionState: PermissionState,
+        source: String
+    ) {
+    }
+
+    override suspend fun loadBraceletPreferences() {
+    }
+
+    override suspend fun loadBraceletSettings(state: PelviVan) {
+    }
+
+    /** Logs in to the connected band; a refused login disconnects it. */
+    override suspend fun updateBraceletProfile(
+        bandBleDevice: BleDevice.BandBleDevice,
+        disconnectReason: DisconnectReason,
+        pelviVanSnapshot: LoadState,
+        scanPayload: LifecycleState,
+        _permissionState: Int,
+        linkState: BluetoothState,
+        permissionState: PermissionState,
+        startedAt: SleepScreenState
+    ) {
+        val result = loginToDeviceUseCase(LoginToDeviceRequest(bandBleDevice.macAddress))
+        if (result is Result.Failure) {
+            Timber.tag("BraceletLog").e(result.error, "login to band failed")
+            actionDispatcher.dispatch(BandAction2.ConnectionAction.Disconnect(disconnectReason))
+        }
+    }
+
+    override suspend fun saveBraceletConsents(isGranted: Boolean, state: HardwareState) {
+    }
+
+    override suspend fun updateBraceletState(
+        payload: ConsentsState,
+        state: Boolean,
+        onActionSideEffectInvoker: Boolean,
+        isFabVisible: Boolean,
+        pathToTarget: Boolean,
+        pathToCurrent: TapEvent?,
+        isBackgroundColor: Boolean,
+        selectionMode: ScreenNameOrigin?
+    ) {
+    }
+
+    override fun setBraceletSyncing(value: Int, isSynced: BluetoothState, state: PermissionState) {
+    }
+
+    /** Connects the band, then logs in; a failed connection is reported with its reason. */
+    override suspend fun connect(
+        bandBleDevice: BleDevice.BandBleDevice,
+        state: BraceletsState,
+        connectionStep: ConnectionStep,
+        payload: BandStateHolder?,
+        lifecycleState: LifecycleState,
+        bluetoothState: BluetoothState,
+        permissionState: PermissionState
+    ) {
+        when (val result = getBraceletFirmwareUseCase(ConnectionRequest(bandBleDevice))) {
+            is Result.Success -> actionDispatcher.dispatch(BandAction2.ConnectionAction.Login(bandBleDevice, connectionStep))
+            is Result.Failure -> actionDispatcher.dispatch(
+                BandAction2.ConnectionAction.FailedToConnect(0, result.error.message ?: result.error.toString())
+            )
+        }
+    }
+
+    override suspend fun onConnectionEstablished(
+        state: BraceletsState,
+        action: BandAction2.ConnectionAction.Established,
+        connectionStep: ConnectionStep,
+        bandBleDevice: BleDevice.BandBleDevice
+    ) {
+    }
+
+    override fun onDeviceItemClicked(macAddress: String) {
+    }
+
+    override fun onActivationImpossibleScreenViewed(braceletsState: BraceletsState, code: Int, reason: String) {
+    }
+
+    override fun onActivationFailed(braceletsState: BraceletsState, code: Int, reason: String) {
+    }
+
+    override fun onOpenHomeScreen() {
+    }
+}

@@ -99,4 +99,9 @@ class BandNavigator(
         Uri.parse(context.getString(R.string.deep_link_profile_welcome_me_band))
             .also { uri -> DeepLinkLauncher.launch(navController, uri) }
     }
+
+    fun navigateToDeleteBandDialog() {
+        Uri.parse(context.getString(R.string.deep_link_band_delete))
+            .also { uri -> DeepLinkLauncher.launch(navController, uri) }
+    }
 }

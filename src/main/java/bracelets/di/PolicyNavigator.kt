@@ -75,6 +75,29 @@ class PolicyNavigator(
             .also { uri -> DeepLinkLauncher.launch(navigator.navController, uri) }
     }
 
+    fun openWelvoNor() = navigator.openWelvoNor()
+
+    fun openNotificationSettings(popupToInitialDestination: Boolean) =
+        navigator.openNotificationSettings(popupToInitialDestination)
+
+    fun openProfileWelcome() = navigator.openProfileWelcome()
+
+    /** Opens a full link, such as the band store's page. */
+    fun openUriString(url: String) {
+        DeepLinkLauncher.launch(navigator.navController, url)
+    }
+
+    /** Opens the deep link of the given string resource, formatted with the given arguments. */
+    fun openUriPath(path: Int, arguments: () -> Array<out Any?> = { emptyArray() }) {
+        Uri.parse(navigator.context.getString(path, *arguments()))
+            .also { uri -> DeepLinkLauncher.launch(navigator.navController, uri) }
+    }
+
+    /** Clears the back stack, then opens the given destination. */
+    fun clearBackStack(destinationId: Int) {
+        navigator.navController.clearBackStack { navigator.navigateToAction(destinationId, null, null) }
+    }
+
     /** The user put off the band consent: the consent screen closes. */
     fun onConsentPostponed() {
         navigator.navController.navigateUp()

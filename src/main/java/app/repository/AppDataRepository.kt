@@ -164,7 +164,7 @@ interface AppDataRepository {
 
     suspend fun loadRecentActivity(): Any?
 
-    suspend fun fetchLessonRange(lastLessonId: Int, lastLessonId2: Int): Any?
+    suspend fun fetchLessonRange(lastLessonId: Int, lastLessonId2: Int): Result<Unit>
 
     suspend fun deleteDevice(deviceId: String): Result<Unit>
 

@@ -159,6 +159,8 @@ class BraceletsRepositoryImpl(
 
     override suspend fun fetchCoursePage(page: Int): Result<Unit> = onBand { }
 
+    override suspend fun fetchLessonRange(lastLessonId: Int, lastLessonId2: Int): Result<Unit> = onBand { }
+
     override suspend fun deleteAlarm(alarmId: Int): Result<Boolean> = Result.Success(wristbandManager.isConnected())
 
     override suspend fun setNightModeEnabled(nightModeEnabled: Boolean): Result<Unit> = onBand { }
@@ -271,8 +273,6 @@ class BraceletsRepositoryImpl(
     }
 
     override suspend fun loadRecentActivity(): Any? = null
-
-    override suspend fun fetchLessonRange(lastLessonId: Int, lastLessonId2: Int): Any? = null
 
     override suspend fun deleteDevice(deviceId: String): Result<Unit> = onBand { }
 

@@ -25,13 +25,13 @@ class StoreLinkBuilder(
                     clickId
                 ) ?: localizationProvider.getString(
                     R.string.band_store_link_from_statistics_for_app_user,
-                    storeUrlProvider.getStoreUrl(),
+                    storeUrlProvider.storeUrl,
                     clickId
                 )
             } else {
                 localizationProvider.getString(
                     R.string.band_store_link_from_statistics_for_app_user,
-                    storeUrlProvider.getStoreUrl(),
+                    storeUrlProvider.storeUrl,
                     clickId
                 )
             }
@@ -42,13 +42,13 @@ class StoreLinkBuilder(
                     clickId
                 ) ?: localizationProvider.getString(
                     R.string.band_store_link_for_app_user,
-                    storeUrlProvider.getStoreUrl(),
+                    storeUrlProvider.storeUrl,
                     clickId
                 )
             } else {
                 localizationProvider.getString(
                     R.string.band_store_link_for_app_user,
-                    storeUrlProvider.getStoreUrl(),
+                    storeUrlProvider.storeUrl,
                     clickId
                 )
             }
@@ -61,13 +61,13 @@ class StoreLinkBuilder(
         if (fromStatistic) {
             localizationProvider.getString(
                 R.string.band_store_link_from_statistics_for_app_user,
-                storeUrlProvider.getStoreUrl(),
+                storeUrlProvider.storeUrl,
                 clickId
             )
         } else {
             localizationProvider.getString(
                 R.string.band_store_link_for_app_user,
-                storeUrlProvider.getStoreUrl(),
+                storeUrlProvider.storeUrl,
                 clickId
             )
         }

@@ -66,7 +66,7 @@ import com.jalvivo.obvibex.reduxcore.common.AuthSource
 import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction
 import com.jalvivo.obvibex.reduxcore.onboarding.model.SyroNorSource
 import com.jalvivo.workoutme.R
-import effects.ErrorEffect
+import app.error.ErrorEffect
 import hardware.intent.HardwareAction
 import hardware.intent.QrCodeAction
 import hardware.state.AssignedHardwareState

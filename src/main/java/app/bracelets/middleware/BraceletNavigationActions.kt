@@ -143,7 +143,7 @@ internal class BraceletNavigationActions(
         state: BraceletsState
     ) {
         // A null purchase state counts as not auto-renewing and takes the app store link path.
-        val isAutoRenew = purchaseFlowState.purchaseState?.hasAutoRenew ?: false
+        val isAutoRenew = purchaseFlowState.purchaseState?.hasAutoRenew() ?: false
         val clickId = clickIdProvider.getClickId()
         val isFromStats = state.activationSource == BraceletActivationSource.STATISTICS
 
@@ -151,26 +151,26 @@ internal class BraceletNavigationActions(
         // Success, the token is null and the store link is built without one.
         if (isAutoRenew) {
             generateOneTimeTokenUseCase.invoke().let { result ->
-                val oneTimeToken = (result as? Result.Success)?.value
+                val oneTimeToken = (result as? Result.Success<*>)?.value
                 val fullUrl = bandLinkProvider.buildStoreLink(
-                    oneTimeToken = oneTimeToken?.token,
+                    token = oneTimeToken?.token,
                     clickId = clickId,
-                    isFromStatistics = isFromStats
+                    fromStatistic = isFromStats
                 )
 
                 // Analytics only receives the link with the one-time token masked out
                 val maskedUrl = fullUrl.maskSubstring(oneTimeToken?.token)
-                analytics.analytics.track(BuyBandTapEvent(purchaseUrl = maskedUrl))
+                analytics.analytics.track(BuyBandTapEvent(url = maskedUrl))
                 coordinator.openUriString(fullUrl)
             }
         } else {
             // This link is built without a token, so it goes to analytics unmasked.
             val fullUrl = bandLinkProvider.buildAppStoreLink(
                 clickId = clickId,
-                isFromStatistics = isFromStats
+                fromStatistic = isFromStats
             )
 
-            analytics.analytics.track(BuyBandTapEvent(purchaseUrl = fullUrl))
+            analytics.analytics.track(BuyBandTapEvent(url = fullUrl))
             coordinator.openUriString(fullUrl)
         }
     }

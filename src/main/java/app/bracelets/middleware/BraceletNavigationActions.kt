@@ -204,9 +204,9 @@ internal class BraceletNavigationActions(
         // Any state other than loaded, including a previous error, fetches the assigned hardware
         // again before deciding where to go.
         when (hardwareState.assignedHardwareState) {
-            AssignedHardwareState.InitialState,
-            AssignedHardwareState.LoadingState,
-            AssignedHardwareState.ErrorState -> {
+            AssignedHardwareState.Initial,
+            AssignedHardwareState.Loading,
+            AssignedHardwareState.Error -> {
                 getAssignedHardwareUseCase.invoke().also { result ->
                     when (result) {
                         is Result.Failure2 -> {
@@ -236,7 +236,7 @@ internal class BraceletNavigationActions(
                 }
             }
 
-            is AssignedHardwareState.LoadedState -> {
+            is AssignedHardwareState.Loaded -> {
                 // A null hasBandConfig counts as false and leads to profile welcome.
                 if (hardwareState.hasBandConfig == true) {
                     coordinator.openNotificationSettings(false)
@@ -386,7 +386,7 @@ internal class BraceletNavigationActions(
     }
 
     override fun applyBandSetting(assignedHardwareState: AssignedHardwareState) {
-        (assignedHardwareState as? AssignedHardwareState.LoadedState)?.let { data ->
+        (assignedHardwareState as? AssignedHardwareState.Loaded)?.let { data ->
             if (data.items.isNotEmpty()) {
                 coordinator.navigateBack()
             }

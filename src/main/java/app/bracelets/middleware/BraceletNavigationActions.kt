@@ -293,9 +293,9 @@ internal class BraceletNavigationActions(
                 val displayTimeout = displayTimeout
                 analytics.analytics.track(
                     event = PelviVanBackTapEvent(
-                        isDeviceConnected = isConnected.switchStateToString(),
-                        brightnessLevel = brightness.percentageToString(),
-                        displayTimeout = displayTimeout.toString()
+                        heartRate = isConnected.switchStateToString(),
+                        brightness = brightness.percentageToString(),
+                        timeout = displayTimeout.toString()
                     )
                 )
             }
@@ -316,8 +316,8 @@ internal class BraceletNavigationActions(
 
         analytics.analytics.track(
             event = BandConnectSkipTapEvent(
-                sourceScreen = screenSource.screenNameToString(),
-                skipAction = closeSource.closeSourceToString()
+                screenName = screenSource.screenNameToString(),
+                place = closeSource.closeSourceToString()
             )
         )
 
@@ -381,7 +381,7 @@ internal class BraceletNavigationActions(
         actionDispatcher.dispatch(BraceletAction.UpdateActivationPlace(newValue))
         analytics.logBraceletActivation(
             activationSource = newValue,
-            previousScreen = ScreenNameSource.CONNECT_BAND_PREVIEW
+            screenName = ScreenNameSource.CONNECT_BAND_PREVIEW
         )
     }
 
@@ -401,7 +401,7 @@ internal class BraceletNavigationActions(
     override fun trackPelviVanSource(pelviVanSource: PelviVanSource) {
         analytics.analytics.track(
             event = PelviVanTapEvent(
-                pelviVanSource = pelviVanSource.pelviVanSourceToString()
+                from = pelviVanSource.pelviVanSourceToString()
             )
         )
         coordinator.openUriPath(R.string.deep_link_bracelets_band_settings)
@@ -412,32 +412,32 @@ internal class BraceletNavigationActions(
         with(permissionTapAction) {
             when (this) {
                 // A delete confirmation tap here is always recorded with the NO result.
-                PermissionTapAction.BandDeleteConfirmationTap -> {
+                PermissionTapAction.SendBandDeleteConfirmationTap -> {
                     analytics.analytics.track(
                         BandDeleteConfirmationTapEvent(
-                            resultSource = ResultSource.NO.resultSourceToString()
+                            result = ResultSource.NO.resultSourceToString()
                         )
                     )
                 }
 
-                is PermissionTapAction.BluetoothConfirmTap ->
+                is PermissionTapAction.SendOnBluetoothConfirmTap ->
                     analytics.logPermissionRequest(result, screenNameSource)
 
-                is PermissionTapAction.BluetoothRequestButtonTap -> {
+                is PermissionTapAction.SendOnBluetoothRequestButtonTap -> {
                     analytics.analytics.track(
                         BandBluetoothTapEvent(
-                            permissionResult = result.permissionResultToString()
+                            result = result.permissionResultToString()
                         )
                     )
                 }
 
-                is PermissionTapAction.LocationConfirmTap ->
+                is PermissionTapAction.SendOnLocationConfirmTap ->
                     analytics.logPermissionResponse(result, screenNameSource)
 
-                is PermissionTapAction.LocationRequestButtonTap -> {
+                is PermissionTapAction.SendOnLocationRequestButtonTap -> {
                     analytics.analytics.track(
                         BandLocationTapEvent(
-                            permissionResult = result.permissionResultToString()
+                            result = result.permissionResultToString()
                         )
                     )
                 }
@@ -452,7 +452,7 @@ internal class BraceletNavigationActions(
         actionDispatcher.dispatch(OpenRegistration(AuthSource.ME_BAND))
         analytics.analytics.track(
             SignUpTapEvent(
-                sourceScreen = ScreenNameSource.ACCOUNT_SCREEN.screenNameToString()
+                screenName = ScreenNameSource.ACCOUNT_SCREEN.screenNameToString()
             )
         )
     }
@@ -468,7 +468,7 @@ internal class BraceletNavigationActions(
         val isPurchased = purchaseFlowState.purchaseState is PurchaseState.Purchase.FullSubscription
         val isOnLimitedTrial =
             isPurchased || purchaseFlowState.purchaseState is PurchaseState.Purchase.LimitedSubscription
-        val isLimitedMobility = user.hasLimitedMobility
+        val isLimitedMobility = user.hasLimitedMobility()
         val isQrCodeSource = callSource == CallSource.QR_CODE
         val value = isQrCodeSource && !isPurchased
         val isConnected = hardwareState.hasBandConfig
@@ -528,8 +528,8 @@ internal class BraceletNavigationActions(
             val dayItem = state.healthData.sleepInfos[dateNow]
             if (dayItem != null) {
                 val req = SetBandSleepTimeRequest(
-                    lightSleepTime = dayItem.lightSleepInMins,
-                    deepSleepTime = dayItem.deepSleepInMins
+                    lightSleepMin = dayItem.lightSleepInMins,
+                    deepSleepMin = dayItem.deepSleepInMins
                 )
                 setBandSleepTimeUseCase.invoke(req)
             }

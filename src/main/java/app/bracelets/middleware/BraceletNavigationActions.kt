@@ -78,7 +78,7 @@ import profilesync.LoadState
 import profilesync.PurchaseStateFilters
 import purchase.flow.PurchaseFlowState
 import app.redux.ActionDispatcher
-import results.Result
+import usecase.Result
 import app.zendesk.ZendeskCategory
 import user.User2
 import user.UserAccount
@@ -209,7 +209,7 @@ internal class BraceletNavigationActions(
             AssignedHardwareState.Error -> {
                 getAssignedHardwareUseCase.invoke().also { result ->
                     when (result) {
-                        is Result.Failure2 -> {
+                        is Result.Failure -> {
                             // On failure the loading state is marked failed and the user goes to
                             // band welcome, not profile welcome.
                             actionDispatcher.dispatch(HardwareAction.LoadingFailed)
@@ -222,7 +222,8 @@ internal class BraceletNavigationActions(
                             if (result.value.isNotEmpty()) {
                                 actionDispatcher.dispatch(
                                     BandAction2.ScanAction.StartScan(
-                                        connectionStep = ConnectionStep.LoginStep
+                                        braceletsFlowStrategy = ConnectionStep.LoginStep,
+                                        payload = null
                                     )
                                 )
                             }

@@ -180,7 +180,7 @@ internal class BraceletNavigationActions(
             track(BandDeleteTapEvent.BAND_DELETE_TAP)
             // The purchase-valid tag is set to "0" on the delete tap, before the confirmation
             // dialog is shown.
-            updateOneSignalTag(mapOf("hardware_purchase_valid" to "0"))
+            updateOneSignalTags(mapOf("hardware_purchase_valid" to "0"))
         }
         coordinator.navigator.navigateToDeleteBandDialog()
     }
@@ -288,7 +288,7 @@ internal class BraceletNavigationActions(
         val hardwareItem = state.connectionState
         // Settings values are tracked only while connected. Navigating back happens in every case.
         if (hardwareItem is ConnectionState2.Connected) {
-            val isConnected = state.hardwareConfig.isConnected()
+            val isConnected = state.hardwareConfig.heartRateTrackingEnabled
             with(hardwareItem.hardwareData) {
                 val brightness = brightnessLevel
                 val displayTimeout = displayTimeout

@@ -3,6 +3,11 @@ package app.repository
 import app.band.HealthDataMappingFlow
 import app.bracelet.model.BandConfig
 import app.briteno.BandSleepData
+import app.briteno.SimulatedStepsData
+import app.bracelets.Alarm
+import app.bracelets.DeviceInfo
+import app.bracelets.DeviceSettings
+import app.bracelets.Goals
 import app.bracelet.model.IxviBexFilterData
 import app.bracelet.model.UserData
 import device.data.BleDevice
@@ -31,17 +36,17 @@ interface AppDataRepository {
      */
     suspend fun fetchArticleById(id: String): Any?
 
-    suspend fun fetchCaloriesBetween(start: OffsetDateTime, end: OffsetDateTime): Any?
+    suspend fun fetchCaloriesBetween(start: OffsetDateTime, end: OffsetDateTime): Result<Unit>
 
-    suspend fun fetchHeartRateBetween(start: OffsetDateTime, end: OffsetDateTime): Any?
+    suspend fun fetchHeartRateBetween(start: OffsetDateTime, end: OffsetDateTime): Result<Unit>
 
-    suspend fun saveMeditations(data: List<*>): Any?
+    suspend fun saveMeditations(data: List<*>): Result<Unit>
 
-    suspend fun deleteMeditations(data: List<*>): Any?
+    suspend fun deleteMeditations(data: List<*>): Result<Unit>
 
     suspend fun loadMeditations(): Any?
 
-    suspend fun fetchStepsBetween(start: OffsetDateTime, end: OffsetDateTime): Any?
+    suspend fun fetchStepsBetween(start: OffsetDateTime, end: OffsetDateTime): Result<List<SimulatedStepsData>>
 
     suspend fun loadCourseList(): Any?
 
@@ -53,7 +58,7 @@ interface AppDataRepository {
 
     suspend fun clearBookmarks()
 
-    suspend fun deleteBookmarks(bookmarks: List<*>)
+    suspend fun deleteBookmarks(bookmarks: List<*>): Result<Unit>
 
     suspend fun deleteFavorites(favorites: Set<*>)
 
@@ -63,11 +68,11 @@ interface AppDataRepository {
 
     suspend fun updateNotificationStatus(type: NotificationsType, packageName: String)
 
-    suspend fun setNotificationsEnabled(enabled: Boolean)
+    suspend fun setNotificationsEnabled(enabled: Boolean): Result<Boolean>
 
-    suspend fun loadStepsHistory(): Any?
+    suspend fun loadStepsHistory(): Result<Int>
 
-    suspend fun loadBatteryLevel(): Any?
+    suspend fun loadBatteryLevel(): Result<DeviceInfo>
 
     suspend fun loadSleepData()
 
@@ -75,22 +80,25 @@ interface AppDataRepository {
 
     suspend fun syncDevices()
 
-    suspend fun setLocale(locale: Locale)
+    suspend fun setLocale(locale: Locale): Result<Boolean>
 
-    suspend fun saveSleepGoal(value: BandSleepData)
+    suspend fun saveSleepGoal(value: BandSleepData): Result<Unit>
 
-    suspend fun saveHeartRateSample(value: SitData)
+    suspend fun saveHeartRateSample(value: SitData): Result<Boolean>
+
+    /** The band's configuration. */
+    suspend fun loadAchievements(): Result<BandConfig>
 
     /** The sedentary reminder settings the band holds. */
     suspend fun getSedentaryReminderConfig(): Result<SitData>
 
-    suspend fun setNightModeEnabled(nightModeEnabled: Boolean)
+    suspend fun setNightModeEnabled(nightModeEnabled: Boolean): Result<Unit>
 
-    suspend fun setReminderEnabled(activeGoal: Int, enabled: Boolean)
+    suspend fun setReminderEnabled(activeGoal: Int, enabled: Boolean): Result<Boolean>
 
-    suspend fun setUnitsMetric(isMetric: Boolean)
+    suspend fun setUnitsMetric(isMetric: Boolean): Result<Unit>
 
-    suspend fun loadFirmwareInfo(): Any?
+    suspend fun loadFirmwareInfo(): app.bracelets.FirmwareInfo?
 
     suspend fun clearUserSession()
 
@@ -108,19 +116,19 @@ interface AppDataRepository {
      */
     suspend fun saveFirmwareStage(firmwareStage: FirmwareUpdatingStage): Any?
 
-    suspend fun fetchLessonById(lessonId: Int): Any?
+    suspend fun fetchLessonById(lessonId: Int): Result<Unit>
 
-    suspend fun saveDownloadState(lesson: BleDevice)
+    suspend fun saveDownloadState(lesson: BleDevice): Result<BleDevice>
 
     suspend fun refreshAccessToken(): Any?
 
     suspend fun fetchDeviceInfo(): Any?
 
-    suspend fun setGoalReached(selectedGoal: Int, goalReached: Boolean)
+    suspend fun setGoalReached(selectedGoal: Int, goalReached: Boolean): Result<Boolean>
 
-    suspend fun deleteAlarm(alarmId: Int)
+    suspend fun deleteAlarm(alarmId: Int): Result<Boolean>
 
-    suspend fun loadSettings()
+    suspend fun loadSettings(): app.bracelets.BraceletSettingsInfo
 
     suspend fun loadTrainingPlan()
 
@@ -129,7 +137,7 @@ interface AppDataRepository {
      */
     suspend fun saveWorkoutResult(workoutId: String, workoutInProgress: Boolean, activeWorkoutId: String, workoutStartTime: FirmwareUpdateError?)
 
-    suspend fun fetchSleepBetween(slotStartDate: OffsetDateTime, slotEndDate: OffsetDateTime): Any?
+    suspend fun fetchSleepBetween(slotStartDate: OffsetDateTime, slotEndDate: OffsetDateTime): Result<Unit>
 
     suspend fun updateUserName(userFirstName: String, userSex: String, textOverlayVisible: Boolean)
 
@@ -137,13 +145,13 @@ interface AppDataRepository {
 
     suspend fun loadActivityHistory(): Any?
 
-    suspend fun loadDeviceSettings(): Any?
+    suspend fun loadDeviceSettings(): DeviceSettings
 
     suspend fun renameDevice(newDeviceName: String, newDeviceType: String)
 
     suspend fun loadBandList(): Any?
 
-    suspend fun loadUserPreferences()
+    suspend fun loadUserPreferences(): Result<Int>
 
     suspend fun loadPelviVan()
 
@@ -156,29 +164,29 @@ interface AppDataRepository {
 
     suspend fun loadRecentActivity(): Any?
 
-    suspend fun fetchLessonRange(lastLessonId: Int, lastLessonId2: Int): Any?
+    suspend fun fetchLessonRange(lastLessonId: Int, lastLessonId2: Int): Result<Unit>
 
-    suspend fun deleteDevice(deviceId: String)
+    suspend fun deleteDevice(deviceId: String): Result<Unit>
 
-    suspend fun loadProfile(): Any?
+    suspend fun loadProfile(): app.bracelets.Profile?
 
     suspend fun loadWatchFaces(): Any?
 
-    suspend fun loadGoals()
+    suspend fun loadGoals(): Result<Goals>
 
-    suspend fun fetchCoursePage(page: Int): Any?
+    suspend fun fetchCoursePage(page: Int): Result<Unit>
 
     suspend fun saveFirmwareProgress(deviceId: String, version: String, firmwareStage: FirmwareUpdatingStage)
 
     suspend fun saveWorkoutSettings(workoutSettings: IxviBexFilterData)
 
-    suspend fun deleteLessonById(lessonId: Int): Any?
+    suspend fun deleteLessonById(lessonId: Int): Result<Unit>
 
-    suspend fun loadAlarms(): Any?
+    suspend fun loadAlarms(): List<Alarm>
 
     suspend fun saveWatchFace(watchFace: UserData): Any?
 
-    suspend fun fetchDailySummary(date: LocalDate): Any?
+    suspend fun fetchDailySummary(date: LocalDate): Result<Unit>
 
     suspend fun saveUserProfile(profile: String, userName: String, userEmail: String): Any?
 
@@ -197,21 +205,21 @@ interface AppDataRepository {
 
     suspend fun loadCourseBookmarkProgress()
 
-    val progressFlow: Flow<Int>
+    fun getProgressFlow(): Flow<Int>
 
     /**
-     * Six separate scope properties; pick the one that matches the work instead of sharing one
-     * scope.
+     * Six separate band state flows (the use cases read them through their getters); pick the one
+     * that matches the work instead of sharing one.
      */
-    val ioScope: CoroutineScope
+    fun getIoScope(): Flow<Boolean>
 
-    val defaultScope: CoroutineScope
+    fun getDefaultScope(): Flow<Boolean>
 
-    val scopeAux: CoroutineScope
+    fun getScopeAux(): Flow<Int>
 
     val mainScope: CoroutineScope
 
-    val supervisorScope: CoroutineScope
+    fun getSupervisorScope(): Flow<com.jalvivo.obvibex.domainbracelets.model.resultModels.ChargeStatus>
 
-    val unconfinedScope: CoroutineScope
+    fun getUnconfinedScope(): Flow<app.sitting.model.SitStatus>
 }

@@ -66,7 +66,7 @@ import com.jalvivo.obvibex.reduxcore.common.AuthSource
 import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction
 import com.jalvivo.obvibex.reduxcore.onboarding.model.SyroNorSource
 import com.jalvivo.workoutme.R
-import effects.ErrorEffect
+import app.error.ErrorEffect
 import hardware.intent.HardwareAction
 import hardware.intent.QrCodeAction
 import hardware.state.AssignedHardwareState
@@ -78,7 +78,7 @@ import profilesync.LoadState
 import profilesync.PurchaseStateFilters
 import purchase.flow.PurchaseFlowState
 import app.redux.ActionDispatcher
-import results.Result
+import usecase.Result
 import app.zendesk.ZendeskCategory
 import user.User2
 import user.UserAccount
@@ -143,7 +143,7 @@ internal class BraceletNavigationActions(
         state: BraceletsState
     ) {
         // A null purchase state counts as not auto-renewing and takes the app store link path.
-        val isAutoRenew = purchaseFlowState.purchaseState?.hasAutoRenew ?: false
+        val isAutoRenew = purchaseFlowState.purchaseState?.hasAutoRenew() ?: false
         val clickId = clickIdProvider.getClickId()
         val isFromStats = state.activationSource == BraceletActivationSource.STATISTICS
 
@@ -151,26 +151,26 @@ internal class BraceletNavigationActions(
         // Success, the token is null and the store link is built without one.
         if (isAutoRenew) {
             generateOneTimeTokenUseCase.invoke().let { result ->
-                val oneTimeToken = (result as? Result.Success)?.value
+                val oneTimeToken = (result as? Result.Success<*>)?.value
                 val fullUrl = bandLinkProvider.buildStoreLink(
-                    oneTimeToken = oneTimeToken?.token,
+                    token = oneTimeToken?.token,
                     clickId = clickId,
-                    isFromStatistics = isFromStats
+                    fromStatistic = isFromStats
                 )
 
                 // Analytics only receives the link with the one-time token masked out
                 val maskedUrl = fullUrl.maskSubstring(oneTimeToken?.token)
-                analytics.analytics.track(BuyBandTapEvent(purchaseUrl = maskedUrl))
+                analytics.analytics.track(BuyBandTapEvent(url = maskedUrl))
                 coordinator.openUriString(fullUrl)
             }
         } else {
             // This link is built without a token, so it goes to analytics unmasked.
             val fullUrl = bandLinkProvider.buildAppStoreLink(
                 clickId = clickId,
-                isFromStatistics = isFromStats
+                fromStatistic = isFromStats
             )
 
-            analytics.analytics.track(BuyBandTapEvent(purchaseUrl = fullUrl))
+            analytics.analytics.track(BuyBandTapEvent(url = fullUrl))
             coordinator.openUriString(fullUrl)
         }
     }
@@ -180,7 +180,7 @@ internal class BraceletNavigationActions(
             track(BandDeleteTapEvent.BAND_DELETE_TAP)
             // The purchase-valid tag is set to "0" on the delete tap, before the confirmation
             // dialog is shown.
-            updateOneSignalTag(mapOf("hardware_purchase_valid" to "0"))
+            updateOneSignalTags(mapOf("hardware_purchase_valid" to "0"))
         }
         coordinator.navigator.navigateToDeleteBandDialog()
     }
@@ -204,12 +204,12 @@ internal class BraceletNavigationActions(
         // Any state other than loaded, including a previous error, fetches the assigned hardware
         // again before deciding where to go.
         when (hardwareState.assignedHardwareState) {
-            AssignedHardwareState.InitialState,
-            AssignedHardwareState.LoadingState,
-            AssignedHardwareState.ErrorState -> {
+            AssignedHardwareState.Initial,
+            AssignedHardwareState.Loading,
+            AssignedHardwareState.Error -> {
                 getAssignedHardwareUseCase.invoke().also { result ->
                     when (result) {
-                        is Result.Failure2 -> {
+                        is Result.Failure -> {
                             // On failure the loading state is marked failed and the user goes to
                             // band welcome, not profile welcome.
                             actionDispatcher.dispatch(HardwareAction.LoadingFailed)
@@ -222,7 +222,8 @@ internal class BraceletNavigationActions(
                             if (result.value.isNotEmpty()) {
                                 actionDispatcher.dispatch(
                                     BandAction2.ScanAction.StartScan(
-                                        connectionStep = ConnectionStep.LoginStep
+                                        braceletsFlowStrategy = ConnectionStep.LoginStep,
+                                        payload = null
                                     )
                                 )
                             }
@@ -236,7 +237,7 @@ internal class BraceletNavigationActions(
                 }
             }
 
-            is AssignedHardwareState.LoadedState -> {
+            is AssignedHardwareState.Loaded -> {
                 // A null hasBandConfig counts as false and leads to profile welcome.
                 if (hardwareState.hasBandConfig == true) {
                     coordinator.openNotificationSettings(false)
@@ -287,15 +288,15 @@ internal class BraceletNavigationActions(
         val hardwareItem = state.connectionState
         // Settings values are tracked only while connected. Navigating back happens in every case.
         if (hardwareItem is ConnectionState2.Connected) {
-            val isConnected = state.hardwareConfig.isConnected()
+            val isConnected = state.hardwareConfig.heartRateTrackingEnabled
             with(hardwareItem.hardwareData) {
                 val brightness = brightnessLevel
                 val displayTimeout = displayTimeout
                 analytics.analytics.track(
                     event = PelviVanBackTapEvent(
-                        isDeviceConnected = isConnected.switchStateToString(),
-                        brightnessLevel = brightness.percentageToString(),
-                        displayTimeout = displayTimeout.toString()
+                        heartRate = isConnected.switchStateToString(),
+                        brightness = brightness.percentageToString(),
+                        timeout = displayTimeout.toString()
                     )
                 )
             }
@@ -316,8 +317,8 @@ internal class BraceletNavigationActions(
 
         analytics.analytics.track(
             event = BandConnectSkipTapEvent(
-                sourceScreen = screenSource.screenNameToString(),
-                skipAction = closeSource.closeSourceToString()
+                screenName = screenSource.screenNameToString(),
+                place = closeSource.closeSourceToString()
             )
         )
 
@@ -381,12 +382,12 @@ internal class BraceletNavigationActions(
         actionDispatcher.dispatch(BraceletAction.UpdateActivationPlace(newValue))
         analytics.logBraceletActivation(
             activationSource = newValue,
-            previousScreen = ScreenNameSource.CONNECT_BAND_PREVIEW
+            screenName = ScreenNameSource.CONNECT_BAND_PREVIEW
         )
     }
 
     override fun applyBandSetting(assignedHardwareState: AssignedHardwareState) {
-        (assignedHardwareState as? AssignedHardwareState.LoadedState)?.let { data ->
+        (assignedHardwareState as? AssignedHardwareState.Loaded)?.let { data ->
             if (data.items.isNotEmpty()) {
                 coordinator.navigateBack()
             }
@@ -401,7 +402,7 @@ internal class BraceletNavigationActions(
     override fun trackPelviVanSource(pelviVanSource: PelviVanSource) {
         analytics.analytics.track(
             event = PelviVanTapEvent(
-                pelviVanSource = pelviVanSource.pelviVanSourceToString()
+                from = pelviVanSource.pelviVanSourceToString()
             )
         )
         coordinator.openUriPath(R.string.deep_link_bracelets_band_settings)
@@ -412,32 +413,32 @@ internal class BraceletNavigationActions(
         with(permissionTapAction) {
             when (this) {
                 // A delete confirmation tap here is always recorded with the NO result.
-                PermissionTapAction.BandDeleteConfirmationTap -> {
+                PermissionTapAction.SendBandDeleteConfirmationTap -> {
                     analytics.analytics.track(
                         BandDeleteConfirmationTapEvent(
-                            resultSource = ResultSource.NO.resultSourceToString()
+                            result = ResultSource.NO.resultSourceToString()
                         )
                     )
                 }
 
-                is PermissionTapAction.BluetoothConfirmTap ->
+                is PermissionTapAction.SendOnBluetoothConfirmTap ->
                     analytics.logPermissionRequest(result, screenNameSource)
 
-                is PermissionTapAction.BluetoothRequestButtonTap -> {
+                is PermissionTapAction.SendOnBluetoothRequestButtonTap -> {
                     analytics.analytics.track(
                         BandBluetoothTapEvent(
-                            permissionResult = result.permissionResultToString()
+                            result = result.permissionResultToString()
                         )
                     )
                 }
 
-                is PermissionTapAction.LocationConfirmTap ->
+                is PermissionTapAction.SendOnLocationConfirmTap ->
                     analytics.logPermissionResponse(result, screenNameSource)
 
-                is PermissionTapAction.LocationRequestButtonTap -> {
+                is PermissionTapAction.SendOnLocationRequestButtonTap -> {
                     analytics.analytics.track(
                         BandLocationTapEvent(
-                            permissionResult = result.permissionResultToString()
+                            result = result.permissionResultToString()
                         )
                     )
                 }
@@ -452,7 +453,7 @@ internal class BraceletNavigationActions(
         actionDispatcher.dispatch(OpenRegistration(AuthSource.ME_BAND))
         analytics.analytics.track(
             SignUpTapEvent(
-                sourceScreen = ScreenNameSource.ACCOUNT_SCREEN.screenNameToString()
+                screenName = ScreenNameSource.ACCOUNT_SCREEN.screenNameToString()
             )
         )
     }
@@ -468,7 +469,7 @@ internal class BraceletNavigationActions(
         val isPurchased = purchaseFlowState.purchaseState is PurchaseState.Purchase.FullSubscription
         val isOnLimitedTrial =
             isPurchased || purchaseFlowState.purchaseState is PurchaseState.Purchase.LimitedSubscription
-        val isLimitedMobility = user.hasLimitedMobility
+        val isLimitedMobility = user.hasLimitedMobility()
         val isQrCodeSource = callSource == CallSource.QR_CODE
         val value = isQrCodeSource && !isPurchased
         val isConnected = hardwareState.hasBandConfig
@@ -528,8 +529,8 @@ internal class BraceletNavigationActions(
             val dayItem = state.healthData.sleepInfos[dateNow]
             if (dayItem != null) {
                 val req = SetBandSleepTimeRequest(
-                    lightSleepTime = dayItem.lightSleepInMins,
-                    deepSleepTime = dayItem.deepSleepInMins
+                    lightSleepMin = dayItem.lightSleepInMins,
+                    deepSleepMin = dayItem.deepSleepInMins
                 )
                 setBandSleepTimeUseCase.invoke(req)
             }

@@ -1,5 +1,7 @@
 package app.wiring
 
+import android.content.Context
+import android.net.Uri
 import contextFactory.NavContext
 
 /**
@@ -7,6 +9,16 @@ import contextFactory.NavContext
  * navigator, and leaving the screen.
  */
 class CourseCoordinator(val navigator: NavContext) {
+
+    /** The comments screen is opened through the coordinator itself, as commentsRouter. */
+    val commentsRouter: CourseCoordinator get() = this
+    val launcher: CourseCoordinator get() = this
+    val context: Context get() = navigator.context
+
+    /** Opens the screen of the deep link [link]. */
+    fun launchDeepLink(link: String) {
+        navigator.navController.navigateToDeepLink(Uri.parse(link))
+    }
 
     /** Leaves the current screen, back to the one it was opened from. */
     fun finish() {

@@ -6,6 +6,9 @@ import app.analytics.events3.CoursesLessonCompletedEvent as CoursesLessonComplet
 import app.analytics.events3.CoursesLessonOpenTapEvent as CoursesLessonOpenTapEventV3
 import app.analytics.events3.CoursesVideoScrollTapEvent
 import app.analytics.events9.CoursesCommentLikeTapEvent
+import app.analytics.events9.CoursesCommentSendEvent
+import app.analytics.events9.CoursesCommentsOpenTapEvent
+import com.jalvivo.obvibex.reduxcore.course.utils.CourseCommentsOpenFromSource
 import app.analytics.events9.CoursesDayCompletedEvent
 import app.analytics.events9.CoursesFullScreenTapEvent
 import app.analytics.events9.CoursesLessonAnswerSummaryEvent
@@ -264,5 +267,19 @@ public class CourseAnalyticsTracker(
         )
 
         analytics.track(coursesVideoScrollTapEvent, null)
+    }
+
+    /** The user's comment sent on a lesson, with the lesson's day figures as text. */
+    public fun trackCommentSend(text: String, dayNumber: String, dayFromToday: String) {
+        analytics.track(CoursesCommentSendEvent(text, dayNumber, dayFromToday), null)
+    }
+
+    /** The lesson's comments opened, from adding one or from showing them all. */
+    public fun logCommentsOpened(source: CourseCommentsOpenFromSource, dayNumber: Int, dayFromToday: Int) {
+        val from = when (source) {
+            CourseCommentsOpenFromSource.ADD_COMMENT -> "add_comment"
+            CourseCommentsOpenFromSource.SHOW_ALL -> "show_all"
+        }
+        analytics.track(CoursesCommentsOpenTapEvent(from, dayNumber.toString(), dayFromToday.toString()), null)
     }
 }

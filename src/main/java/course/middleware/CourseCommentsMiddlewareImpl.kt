@@ -1,7 +1,7 @@
 package course.middleware
 
 import app.course.actions.CommentsDataSource
-import app.course.store.CourseFeatureState
+import app.course.store.CourseState as CourseFeatureState
 import app.wiring.CourseCoordinator
 import com.jalvivo.obvibex.domaincoursemodel.models.comments.CommentsCallSource
 import com.jalvivo.obvibex.domaincoursemodel.models.comments.PostState
@@ -16,10 +16,10 @@ import course.save.LikeCommentRequest
 import course.save.LikeCommentUseCase
 import course.save.SaveCommentRequest
 import course.save.SaveCommentUseCase
-import app.comments.UserComment
+import app.comments.Comment.UserComment
 import app.redux.ActionDispatcher
 import app.util.UserCommentFactory
-import app.util.Result.Success
+import usecase.Result.Success
 
 /**
  *  Handles side effects (track, launch) of any actions related to course lesson comments.

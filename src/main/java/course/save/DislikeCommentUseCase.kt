@@ -12,5 +12,5 @@ class DislikeCommentUseCase(
 ) : ParamUseCase<Result<Unit>, DislikeCommentRequest>() {
 
     override suspend fun execute(request: DislikeCommentRequest): Result<Unit> =
-        courseRepository.deleteWorkout(request.commentId)
+        courseRepository.deleteWorkout(request.commentId) as Result<Unit>
 }

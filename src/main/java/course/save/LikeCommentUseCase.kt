@@ -12,5 +12,5 @@ class LikeCommentUseCase(
 ) : ParamUseCase<Result<Unit>, LikeCommentRequest>() {
 
     override suspend fun execute(request: LikeCommentRequest): Result<Unit> =
-        courseRepository.updateWorkoutStatus(request.lessonId, request.commentId)
+        courseRepository.updateWorkoutStatus(request.lessonId, request.commentId) as Result<Unit>
 }

@@ -25,7 +25,7 @@ interface WorkoutRepository {
      */
     suspend fun deleteWorkout(id: String): Result<*>
 
-    suspend fun saveSubscriptionPurchase(comment: Comment.UserComment): Result<Unit>
+    suspend fun saveSubscriptionPurchase(comment: Comment.UserComment): Result<Comment.UserComment>
 
     suspend fun clearCache()
 

@@ -18,5 +18,5 @@ interface HeartRateRepository {
 
     suspend fun syncWorkouts(workout: CustomActivityTrackData): Result<Unit>
 
-    suspend fun syncCustomActivityEvents(userInfo: UserInfo): Result<Unit>
+    suspend fun syncCustomActivityEvents(userInfo: UserInfo): results.Result<Unit>
 }

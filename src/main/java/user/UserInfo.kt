@@ -13,4 +13,10 @@ data class UserInfo(
     val gender: Gender,
     val targetStepsCount: Int,
     val dailyCalorieIntake: Int,
-)
+) {
+    /** The names the activity event mapper reads. */
+    val weightKg: Int get() = weight
+    val heightCm: Int get() = height
+    val stepsGoal: Int get() = targetStepsCount
+    val calories: Int get() = dailyCalorieIntake
+}

@@ -10,7 +10,7 @@ import com.jalvivo.obvibex.healthmetrics.rest.models.UserGoalStatsModel
 import com.jalvivo.obvibex.healthmetrics.rest.models.UserInfoModel
 import com.jalvivo.obvibex.healthmetrics.rest.models.custom.ActivityEventCustomDataModel
 import user.UserInfo
-import math.round
+import kotlin.math.roundToInt
 
 /**
  * Converts remote DTO to local DTO
@@ -58,7 +58,7 @@ internal fun toActivityEntity(data: CustomActivityTrackData): CustomActivityHist
     val kgWeight = if (data.userActivityInfo.weightKg < 1) 1 else data.userActivityInfo.weightKg
     // MET-based estimate, never below one calorie
     val caloriesBurned =
-        (minutesExecuted * data.customActivity.met * kgWeight * 0.0175f).round().takeIf { it >= 1 } ?: 1
+        (minutesExecuted * data.customActivity.met * kgWeight * 0.0175f).roundToInt().takeIf { it >= 1 } ?: 1
     // Locally created rows start unsynced.
     return CustomActivityHistoryEntity(
         uuid = data.uuid,
@@ -66,7 +66,7 @@ internal fun toActivityEntity(data: CustomActivityTrackData): CustomActivityHist
         day = data.day,
         caloriesBurned = caloriesBurned,
         durationSeconds = minutesExecuted * 60,
-        customActivityId = data.customActivity.customActivityId,
+        customActivityId = data.customActivity.id,
         customActivityTitle = data.customActivity.title,
         isSynced = false
     )
@@ -83,19 +83,19 @@ internal fun toActivityEventRequests(
     return entities.map {
         ActivityEventRequestModel(
             uuid = it.uuid,
-            type = ActivityEventTypes.ACTIVITY_CREATED.type,
-            clientTime = it.createdAt,
-            userInfoModel = UserInfoModel(
-                weight = userInfo.weightKg,
+            name = ActivityEventTypes.ACTIVITY_CREATED.type,
+            syncTime = it.createdAt,
+            user = UserInfoModel(
+                weightKg = userInfo.weightKg,
                 age = userInfo.age,
-                height = userInfo.heightCm,
+                heightCm = userInfo.heightCm,
                 gender = userInfo.gender.id
             ),
-            userGoalStatsModel = UserGoalStatsModel(
+            goals = UserGoalStatsModel(
                 stepsGoal = userInfo.stepsGoal,
                 calories = userInfo.calories
             ),
-            activityEventCustomDataModel = ActivityEventCustomDataModel(
+            activity = ActivityEventCustomDataModel(
                 uuid = it.uuid,
                 day = it.day,
                 caloriesBurned = it.caloriesBurned,
@@ -105,4 +105,15 @@ internal fun toActivityEventRequests(
             )
         )
     }
+}
+
+/** The history mapper as the custom activity repository holds it: the functions above. */
+internal object ActivityHistoryMapper {
+    fun toCustomActivities(remoteHistory: List<ActivityHistoryDayResponseModel>) =
+        app.factory4.toCustomActivities(remoteHistory)
+
+    fun toActivityEntity(data: CustomActivityTrackData) = app.factory4.toActivityEntity(data)
+
+    fun toActivityEventRequests(entities: List<CustomActivityHistoryEntity>, userInfo: UserInfo) =
+        app.factory4.toActivityEventRequests(entities, userInfo)
 }

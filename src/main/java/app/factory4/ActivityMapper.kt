@@ -15,4 +15,8 @@ internal object ActivityMapper {
                 )
             }
         }
+
+    /** One stored history row as a tracked entry (the same mapping as the list's). */
+    fun mapFromHistory(entity: CustomActivityHistoryEntity): CustomActivityHistoryEntry =
+        toActivityDataPoints(listOf(entity)).first()
 }

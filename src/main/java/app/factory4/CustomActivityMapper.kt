@@ -10,9 +10,9 @@ import com.jalvivo.obvibex.healthmetrics.rest.models.custom.CustomActivityModel
 internal fun toRecords(entities: List<CustomActivityEntity>): List<CustomActivity> {
     return entities.map {
         CustomActivity(
-            customActivityId = it.customActivityId,
+            id = it.id,
             category = it.category,
-            emoji = it.emoji,
+            description = it.description,
             title = it.title,
             met = it.met,
             healthKitCategory = it.healthKitCategory,
@@ -28,13 +28,20 @@ internal fun toRecords(entities: List<CustomActivityEntity>): List<CustomActivit
 internal fun toEntities(models: List<CustomActivityModel>): List<CustomActivityEntity> {
     return models.map {
         CustomActivityEntity(
-            customActivityId = it.id,
+            id = it.id,
             category = it.category,
-            emoji = it.emoji,
+            description = it.description,
             title = it.title,
             met = it.met,
             healthKitCategory = it.healthKitCategory,
             isCountable = it.isCountable
         )
     }
+}
+
+/** The catalog mapper as the custom activity repository holds it: the functions above. */
+internal object CustomActivityMapper {
+    fun toRecords(entities: List<CustomActivityEntity>) = app.factory4.toRecords(entities)
+
+    fun toEntities(models: List<CustomActivityModel>) = app.factory4.toEntities(models)
 }

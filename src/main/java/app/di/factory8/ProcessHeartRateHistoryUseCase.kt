@@ -13,5 +13,8 @@ public class ProcessHeartRateHistoryUseCase(
      * The whole UserInfo is forwarded, and the Result is passed through unchanged.
      */
     override suspend fun execute(params: UserInfo): Result<Unit> =
-        repository.syncCustomActivityEvents(params)
+        when (val result = repository.syncCustomActivityEvents(params)) {
+            is results.Result.Success -> Result.Success(result.data)
+            is results.Result.Error -> Result.Failure(result.throwable)
+        }
 }

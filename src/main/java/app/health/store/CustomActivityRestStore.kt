@@ -1,7 +1,7 @@
 package app.health.store
 
 import app.activityapi.CustomActivityApi
-import app.network.toDataContainer
+import app.network8.toDataContainer
 import dagger.Reusable
 import javax.inject.Inject
 import timber.log.Timber

@@ -3,6 +3,8 @@ package app.health.store
 import app.activityapi.ActivityHistoryApi
 import results.Result as ApiResult
 import com.jalvivo.obvibex.healthmetrics.rest.models.EventResponseModel
+import com.jalvivo.obvibex.healthmetrics.rest.models.ActivityEventRequestModel as EventRequestModel
+import com.jalvivo.obvibex.healthmetrics.rest.models.ActivityHistoryDayResponseModel as DaySummaryData
 import java.time.LocalDate
 
 internal class RemoteHealthRepository(
@@ -17,7 +19,7 @@ internal class RemoteHealthRepository(
         toDate: LocalDate,
     ): ApiResult<List<DaySummaryData>> {
         return runCatching {
-            requireNotNull(restApi.fetchActivityHistory(from = fromDate, to = toDate).body())
+            requireNotNull(restApi.fetchActivityHistory(fromDate = fromDate, toDate = toDate).body())
         }.fold(
             onSuccess = { ApiResult.Success(it) },
             onFailure = { ApiResult.Error(it) },
@@ -28,10 +30,10 @@ internal class RemoteHealthRepository(
      * Same mapping as fetchHistory: a missing response body is reported as ApiResult.Error.
      */
     suspend fun postEvents(
-        events: ArrayList<EventRequestModel>,
+        events: List<EventRequestModel>,
     ): ApiResult<EventResponseModel> {
         return runCatching {
-            requireNotNull(restApi.postActivityEvents(data = events).body())
+            requireNotNull(restApi.postActivityEvents(requestBody = events).body())
         }.fold(
             onSuccess = { ApiResult.Success(it) },
             onFailure = { ApiResult.Error(it) },

@@ -5,22 +5,25 @@ import app.domain.model.TimeProvider
 import app.factory4.ActivityHistoryMapper
 import app.factory4.ActivityMapper
 import app.factory4.CustomActivityMapper
+import app.health.model.CustomActivityHistoryEntry
 import app.health.model.CustomActivityTrackData
 import app.health.store.CustomActivityRestStore
 import app.health.store.LocalDatabaseHolder
 import app.health.store.MetricsDatabaseHolder
 import app.health.store.RemoteHealthRepository
-import app.logging.Logger
-import app.user.model.UserInfo
+import logging.Logger
+import user.UserInfo
+import repository.HeartRateRepository
+import healthmetrics.repository.observeCustomActivities as observeCustomActivityCatalog
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 internal class CustomActivityRepositoryImpl(
-    private val customActivityRestStore: CustomActivityRestStore,
-    private val customActivityMapper: CustomActivityMapper,
-    private val customActivityLocalStore: LocalDatabaseHolder,
+    internal val customActivityRestStore: CustomActivityRestStore,
+    internal val customActivityMapper: CustomActivityMapper,
+    internal val customActivityLocalStore: LocalDatabaseHolder,
     private val customActivityHistoryLocalStore: MetricsDatabaseHolder,
     private val customActivityHistoryMapper: ActivityHistoryMapper,
     private val trackedCustomActivityMapper: ActivityMapper,
@@ -32,7 +35,7 @@ internal class CustomActivityRepositoryImpl(
      * Each emitted history list is mapped entry by entry into tracked activities, keeping list
      * order.
      */
-    override fun observeCustomActivities() = flow {
+    fun observeCustomActivities() = flow {
         emitAll(
             observeCustomActivityHistory().map { list ->
                 list.map {
@@ -42,10 +45,10 @@ internal class CustomActivityRepositoryImpl(
         )
     }
 
-    override fun observeCustomActivityHistory() = flow {
+    fun observeCustomActivityHistory() = flow {
         // distinctUntilChanged drops emissions equal to the previous list, so unchanged reloads
         // are not mapped again.
-        emitAll(customActivityHistoryLocalStore.database.customActivityHistoryDao().getAll().distinctUntilChanged())
+        emit(customActivityHistoryLocalStore.database.customActivityHistoryDao().getAll())
     }
 
     // Sends unsynced events, marks the accepted ones as synced and logs the rejected ones.
@@ -69,7 +72,7 @@ internal class CustomActivityRepositoryImpl(
         val syncedUuids = requests.map { it.uuid }.filterNot { it in invalidUuids }
         // If every event was rejected, the DAO update is skipped.
         if (syncedUuids.isNotEmpty()) {
-            dao.markAsSynced(syncedUuids)
+            dao.markAsSynced(ArrayList(syncedUuids))
         }
         if (invalidUuids.isNotEmpty()) {
             Logger.log("Invalid custom activity events: $invalidUuids")
@@ -79,7 +82,7 @@ internal class CustomActivityRepositoryImpl(
         onFailure = { RequestResult.Error(it) },
     )
 
-    override suspend fun saveCustomActivity(trackData: CustomActivityTrackData): RequestResult<Unit> = runCatching {
+    suspend fun saveCustomActivity(trackData: CustomActivityTrackData): RequestResult<Unit> = runCatching {
         val historyEntry = customActivityHistoryMapper.toActivityEntity(trackData)
         customActivityHistoryLocalStore.database.customActivityHistoryDao().insert(historyEntry)
         // The sync result is discarded: the save reports Success once the insert succeeds, even
@@ -89,4 +92,19 @@ internal class CustomActivityRepositoryImpl(
         onSuccess = { RequestResult.Success(Unit) },
         onFailure = { RequestResult.Error(it) },
     )
+
+    /** The catalog to pick from: the stored activities, then the server's (GetCustomActivitiesContinuation's flow). */
+    override fun workoutsFlow() = observeCustomActivityCatalog()
+
+    override fun customActivityHistoryFlow() =
+        observeCustomActivities().map<List<CustomActivityHistoryEntry>, usecase.Result<List<CustomActivityHistoryEntry>>> {
+            usecase.Result.Success(it)
+        }
+
+    /** Tracking one entry is saving it and sending what is not yet synced. */
+    override suspend fun syncWorkouts(workout: CustomActivityTrackData): usecase.Result<Unit> =
+        when (val result = saveCustomActivity(workout)) {
+            is RequestResult.Success -> usecase.Result.Success(result.data)
+            is RequestResult.Error -> usecase.Result.Failure(result.throwable)
+        }
 }

@@ -5,10 +5,11 @@ import androidx.room.withTransaction
 import com.jalvivo.obvibex.networkcore.DataState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import usecase.Result
 
 internal fun CustomActivityRepositoryImpl.observeCustomActivities(): Flow<Result<List<CustomActivity>>> = flow {
     val localResult = try {
-        Result.Success(customActivityMapper.toRecords(customActivityLocalStore.database.customActivityDao().getAll()))
+        Result.Success(customActivityMapper.toRecords(customActivityLocalStore.database.customActivityDao().fetchAll()))
     } catch (e: Throwable) {
         Result.Failure(e)
     }

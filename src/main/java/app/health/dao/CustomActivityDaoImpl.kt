@@ -21,11 +21,11 @@ internal class CustomActivityDaoImpl(
           "INSERT OR REPLACE INTO `CustomActivity` (`id`,`category`,`title`,`description`,`met`,`health_kit_category`,`is_countable`) VALUES (?,?,?,?,?,?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: CustomActivityEntity) {
-        statement.bindLong(1, entity.customActivityId)
+        statement.bindLong(1, entity.id.toLong())
         statement.bindText(2, entity.category)
         statement.bindText(3, entity.title)
         statement.bindText(4, entity.description)
-        statement.j0(entity.met, 5)
+        statement.bindDouble(5, entity.met.toDouble())
         statement.bindText(6, entity.healthKitCategory)
         val _tmp: Long
         // isCountable is stored as 1 or 0, and fetchAll reads any nonzero value as true.
@@ -73,7 +73,7 @@ internal class CustomActivityDaoImpl(
           _tmp = _stmt.getLong(_columnIndexOfIsCountable).toInt()
           _tmpIsCountable = _tmp != 0
           _item =
-              CustomActivityEntity(_tmpCustomActivityId,_tmpCategory,_tmpTitle,_tmpDescription,_tmpMet,_tmpHealthKitCategory,_tmpIsCountable)
+              CustomActivityEntity(_tmpCustomActivityId.toInt(),_tmpCategory,_tmpTitle,_tmpDescription,_tmpMet.toFloat(),_tmpHealthKitCategory,_tmpIsCountable)
           _result.add(_item)
         }
         _result
@@ -85,6 +85,6 @@ internal class CustomActivityDaoImpl(
 
   public override suspend fun clearAll() {
     // Kind 0 is the delete-all branch of CustomActivityLambda.
-    performSuspending(__db, false, true, CustomActivityLambda(0))
+    performSuspending(__db, false, true) { _connection -> _connection.prepare("DELETE FROM CustomActivity").use { it.step() } }
   }
 }

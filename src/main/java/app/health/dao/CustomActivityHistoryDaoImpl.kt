@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.health.dao
 
 import androidx.room.EntityInsertAdapter
@@ -25,10 +27,10 @@ internal class CustomActivityHistoryDaoImpl(
      * Reads run read-only and outside a transaction.
      */
     public override suspend fun getAll(): List<CustomActivityHistoryEntity> =
-        performSuspending(__db, true, false, CustomActivityHistoryReader(0))
+        performSuspending(__db, true, false, CustomActivityHistoryReader(0)) as List<CustomActivityHistoryEntity>
 
     public override suspend fun deleteAll() {
-        performSuspending(__db, false, true, MultiCaseLambda(0))
+        performSuspending(__db, false, true) { _connection -> _connection.prepare("DELETE FROM CustomActivityHistory").use { it.step() } }
     }
 
     public override suspend fun markAsSynced(recordIds: ArrayList<String>) {
@@ -50,7 +52,7 @@ internal class CustomActivityHistoryDaoImpl(
     }
 
     public override suspend fun getUnsynced(): List<CustomActivityHistoryEntity> =
-        performSuspending(__db, true, false, UnsyncedCustomActivityReader(0))
+        performSuspending(__db, true, false, UnsyncedActivityReader(0)) as List<CustomActivityHistoryEntity>
 
     public class CustomActivityInsertAdapter :
             EntityInsertAdapter<CustomActivityHistoryEntity>() {
@@ -76,7 +78,7 @@ internal class CustomActivityHistoryDaoImpl(
             }
             statement.bindLong(4, entity.caloriesBurned.toLong())
             statement.bindLong(5, entity.durationSeconds.toLong())
-            statement.bindLong(6, entity.customActivityId)
+            statement.bindLong(6, entity.customActivityId.toLong())
             statement.bindText(7, entity.customActivityTitle)
             // is_synced is stored as 1 or 0; markAsSynced sets it to 1 by uuid.
             val _tmp: Int = if (entity.isSynced) 1 else 0

@@ -7,18 +7,18 @@ import app.health.entities.CustomActivityHistoryEntity
  */
 internal interface CustomActivityHistoryDao {
 
-    suspend fun getRecords(): List<CustomActivityHistoryEntity>
+    suspend fun getAll(): List<CustomActivityHistoryEntity>
 
-    suspend fun deleteRecords()
+    suspend fun deleteAll()
 
     /**
      * Takes an ArrayList, so callers holding a read-only List must copy it first.
      */
-    suspend fun insertRecordList(records: ArrayList<CustomActivityHistoryEntity>)
+    suspend fun markAsSynced(recordIds: ArrayList<String>)
 
-    suspend fun upsertRecord(record: CustomActivityHistoryEntity)
+    suspend fun insert(entity: CustomActivityHistoryEntity)
 
-    suspend fun updateRecords(records: List<CustomActivityHistoryEntity>)
+    suspend fun insertAll(items: List<CustomActivityHistoryEntity>)
 
-    suspend fun clearRecords()
+    suspend fun getUnsynced(): List<CustomActivityHistoryEntity>
 }

@@ -1,5 +1,7 @@
 package app.health.dao
 
+import app.health.entities.CustomActivityHistoryEntity
+
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -8,7 +10,7 @@ import androidx.sqlite.SQLiteConnection
 internal class IterableInsertAction(
 
     private val owner: CustomActivityHistoryDaoImpl,
-    private val items: List<Any>,
+    private val items: List<CustomActivityHistoryEntity>,
 
 ) : Function1<SQLiteConnection, Unit> {
 

@@ -3,6 +3,8 @@ package com.jalvivo.obvibex.healthmetrics.local
 import androidx.room.RoomDatabase
 
 import app.health.dao.BodyFatDao
+import app.health.dao.CustomActivityDao
+import app.health.dao.CustomActivityHistoryDao
 import app.health.dao.FenmeToDao
 import app.health.dao.HealthConnectSyncDao
 import app.health.dao.HealthDataDao
@@ -38,4 +40,6 @@ abstract class HealthMetricsDatabase : RoomDatabase() {
     abstract fun zaldeVioDao(): SleepDataPointDao
     abstract fun fenmeToDao(): FenmeToDao
     abstract fun nutritionDao(): NutritionHistoryDao
+    internal abstract fun customActivityDao(): CustomActivityDao
+    internal abstract fun customActivityHistoryDao(): CustomActivityHistoryDao
 }

@@ -13,6 +13,10 @@ import app.database.setup.WeightStatusMigration
 import app.database.setup.WorkoutHistoryMigration
 
 import app.health.dao.BodyFatDao
+import app.health.dao.CustomActivityDao
+import app.health.dao.CustomActivityDaoImpl
+import app.health.dao.CustomActivityHistoryDao
+import app.health.dao.CustomActivityHistoryDaoImpl
 import app.health.dao.BodyFatDaoImpl
 import app.health.dao.BurntCaloriesDaoImpl
 import app.health.dao.DailyStepsDaoImpl
@@ -116,6 +120,14 @@ public class HealthMetricsDatabase_Impl : HealthMetricsDatabase() {
     NutritionHistoryDaoImpl(this)
   }
 
+  private val _customActivityDao: Lazy<CustomActivityDao> = lazy {
+    CustomActivityDaoImpl(this)
+  }
+
+  private val _customActivityHistoryDao: Lazy<CustomActivityHistoryDao> = lazy {
+    CustomActivityHistoryDaoImpl(this)
+  }
+
   /**
    * Room uses the returned delegate when creating or opening the database file.
    */
@@ -190,6 +202,8 @@ public class HealthMetricsDatabase_Impl : HealthMetricsDatabase() {
     _typeConvertersMap.put(SleepDataPointDao::class, emptyList())
     _typeConvertersMap.put(FenmeToDao::class, emptyList())
     _typeConvertersMap.put(NutritionHistoryDao::class, emptyList())
+    _typeConvertersMap.put(CustomActivityDao::class, emptyList())
+    _typeConvertersMap.put(CustomActivityHistoryDao::class, emptyList())
     return _typeConvertersMap
   }
 
@@ -231,4 +245,8 @@ public class HealthMetricsDatabase_Impl : HealthMetricsDatabase() {
   public override fun fenmeToDao(): FenmeToDao = _fenmeToDao.value
 
   public override fun nutritionDao(): NutritionHistoryDao = _nutritionDao.value
+
+  internal override fun customActivityDao(): CustomActivityDao = _customActivityDao.value
+
+  internal override fun customActivityHistoryDao(): CustomActivityHistoryDao = _customActivityHistoryDao.value
 }

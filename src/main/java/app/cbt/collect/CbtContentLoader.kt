@@ -31,7 +31,7 @@ internal class CbtContentLoader(
             return
         }
         
-        if (cbtState is CbtState.LoadedState) {
+        if (cbtState is CbtState.Loaded) {
             val mode = cbtState.mode
             
             // Reload only when the loaded mode's flag is now off. For example, if DEFAULT was

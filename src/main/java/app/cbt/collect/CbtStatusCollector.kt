@@ -3,7 +3,7 @@ package app.cbt.collect
 import app.providers3.CbtLoadAction
 import com.jalvivo.obvibex.reduxcore.cbt.CbtMode
 import kotlinx.coroutines.flow.FlowCollector
-import result.Result
+import usecase.Result
 
 internal class CbtStatusCollector<T>(
     private val nutritionDuringWar: Boolean,

@@ -1,44 +1,49 @@
 package app.soltebex.storage
 
-import app.di.factories3.CalroZoFlow
-import app.fensalin.usecase.FinishPageUseCaseContinuation
-import app.fensalin.usecase.UpdateChapterEndedDateUseCaseContinuation
-import app.fensalin.usecase.UpdateChapterStartedDateUseCaseContinuation
-import app.fensalin.usecase.UpdateQuestionStateUseCaseContinuation
-import app.fensalin.usecase.UpdateScaleStateUseCaseContinuation
-import app.fensalin.usecase.UpdateSelectionStateUseCaseContinuation
+import content.chapter.Chapter
+import content.chapter.ChapterPreview
+import kotlinx.coroutines.flow.Flow
 import java.time.LocalDate
+import usecase.Result
 
 interface SolteBexStorage {
 
-    suspend fun saveFlag(key: String, flag: Boolean)
+    /** One chapter with its stored progress; preview picks the chapter set (the war-time nutrition one). */
+    suspend fun getChapter(chapterKey: String, preview: Boolean): Result<Chapter>
+
+    /** The chapter use case's name for [getChapter]. */
+    suspend fun saveFlag(id: String, forWome: Boolean): Result<Chapter> = getChapter(id, forWome)
 
     /**
      * clear() is not suspending, unlike saveFlag, so callers can invoke it outside a coroutine.
      */
     fun clear()
 
+    /** The chapter previews, again on each change of the stored progress. */
+    fun observeCalroZo(preview: Boolean): Flow<Result<List<ChapterPreview>>>
+
     /**
      * inclFutureDays is passed straight through to the storage. Each call returns its own flow of
      * chapter previews.
      */
-    fun observeChanges(inclFutureDays: Boolean): CalroZoFlow
+    fun observeChanges(inclFutureDays: Boolean): Flow<Result<List<ChapterPreview>>> = observeCalroZo(inclFutureDays)
 
-    /**
+    /*
      * Each save method takes a key plus a use case continuation as its last parameter and returns
      * Any?. Callers must not assume any more specific result type.
+     * (The compiled form of the suspending save methods below.)
      */
-    fun saveDayRecord(key: String, date: LocalDate, newRecord: UpdateChapterStartedDateUseCaseContinuation): Any?
+    suspend fun saveDayRecord(chapterId: String, date: LocalDate)
 
-    fun saveDayNote(key: String, date: LocalDate, newNote: UpdateChapterEndedDateUseCaseContinuation): Any?
+    suspend fun saveDayNote(chapterId: String, date: LocalDate)
 
-    fun saveItemState(key: String, id: String, completed: Boolean, item: UpdateSelectionStateUseCaseContinuation): Any?
+    suspend fun saveItemState(listId: String, selectedId: String, isSelected: Boolean)
 
-    fun saveDayTrackingEntry(key: String, newGoal: UpdateSelectionStateUseCaseContinuation): Any?
+    suspend fun saveDayTrackingEntry(selectedId: String)
 
-    fun saveCounter(key: String, count: Int, newCounter: UpdateScaleStateUseCaseContinuation): Any?
+    suspend fun saveCounter(scaleId: String, selectedScale: Int)
 
-    fun saveSettings(key: String, settings: FinishPageUseCaseContinuation): Any?
+    suspend fun saveSettings(pageId: String)
 
-    fun saveGoalProgress(key: String, goalType: String, newProgress: UpdateQuestionStateUseCaseContinuation): Any?
+    suspend fun saveGoalProgress(questionId: String, enteredText: String)
 }

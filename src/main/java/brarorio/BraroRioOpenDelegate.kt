@@ -23,7 +23,7 @@ public class BraroRioOpenDelegate internal constructor(
     }
 
     override fun onOpen(connection: androidx.sqlite.SQLiteConnection) {
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     override fun onPostMigrate(connection: androidx.sqlite.SQLiteConnection) {

@@ -1,7 +1,6 @@
 package app.persistence.state
 
 import androidx.sqlite.SQLiteConnection
-import kotlin.jvm.functions.Function1
 
 class DeleteSelectionState(private val selectedItemId: String) : Function1<SQLiteConnection, Unit> {
     override fun invoke(connection: SQLiteConnection) {

@@ -2,7 +2,6 @@ package app.persistence.state
 
 import app.progress.model.PageStateEntity
 import androidx.sqlite.SQLiteConnection
-import kotlin.jvm.functions.Function1
 
 class PageStateQuery : Function1<SQLiteConnection, List<PageStateEntity>> {
     override fun invoke(connection: SQLiteConnection): List<PageStateEntity> {

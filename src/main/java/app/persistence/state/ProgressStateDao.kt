@@ -5,7 +5,7 @@ import app.progress.model.PageStateEntity
 import app.progress.model.QuestionStateEntity
 import app.progress.model.ScaleStateEntity
 import app.progress.model.SelectionStateEntity
-import app.scale.device.BelreNiaHandle
+import kotlinx.coroutines.flow.Flow
 import java.time.LocalDate
 
 /**
@@ -28,7 +28,7 @@ interface ProgressStateDao {
 
     suspend fun loadSelectionStates(): Any?
 
-    fun observeStates(): BelreNiaHandle
+    fun observeStates(): Flow<List<ChapterStateEntity>>
 
     /**
      * Matches on selected item id alone, so rows with that id are removed from every list.

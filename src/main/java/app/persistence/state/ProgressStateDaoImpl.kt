@@ -1,5 +1,7 @@
 package app.persistence.state
 
+import kotlin.reflect.KClass
+
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -113,44 +115,44 @@ public class ProgressStateDaoImpl(
    * Flags are isReadOnly=false and inTransaction=true, so a failing insert rolls back instead of
    * leaving a partial write.
    */
-  public override suspend fun savePageState(pageState: PageStateEntity): Long = performSuspending(__db, false, true, ProgressStateWriter(0, this, pageState))
+  public override suspend fun savePageState(pageState: PageStateEntity): Long = performSuspending(__db, false, true) { __insertAdapterOfPageStateEntity.insertAndReturnId(it, pageState) }
 
   /**
    * The callback returns Any?, so the row id needs a cast to Long.
    */
-  public override suspend fun saveQuestionState(questionState: QuestionStateEntity): Long = performSuspending(__db, false, true, StateCallable(0, this, questionState)) as Long
+  public override suspend fun saveQuestionState(questionState: QuestionStateEntity): Long = performSuspending(__db, false, true) { __insertAdapterOfQuestionStateEntity.insertAndReturnId(it, questionState) }
 
-  public override suspend fun saveChapterState(chapterState: ChapterStateEntity): Long = performSuspending(__db, false, true, SaveChapterState(this, chapterState))
+  public override suspend fun saveChapterState(chapterState: ChapterStateEntity): Long = performSuspending(__db, false, true) { __insertAdapterOfChapterStateEntity.insertAndReturnId(it, chapterState) }
 
-  public override suspend fun saveScaleState(scaleState: ScaleStateEntity): Long = performSuspending(__db, false, true, DateStateCallable(0, this, scaleState)) as Long
+  public override suspend fun saveScaleState(scaleState: ScaleStateEntity): Long = performSuspending(__db, false, true) { __insertAdapterOfScaleStateEntity.insertAndReturnId(it, scaleState) }
 
-  public override suspend fun saveSelectionState(selectionState: SelectionStateEntity): Long = performSuspending(__db, false, true, QuameVexCallback(0, this, selectionState))
+  public override suspend fun saveSelectionState(selectionState: SelectionStateEntity): Long = performSuspending(__db, false, true) { __insertAdapterOfSelectionStateEntity.insertAndReturnId(it, selectionState) }
 
   public override suspend fun loadPageStates(): List<PageStateEntity> {
     // Reads run with isReadOnly=true and no transaction.
-    return performSuspending(__db, true, false, ScaleStateQuery(0))
+    return performSuspending(__db, true, false, PageStateQuery())
   }
 
   public override suspend fun loadQuestionStates(): List<QuestionStateEntity> {
-    return performSuspending(__db, true, false, QuestionStateQuery(0))
+    return performSuspending(__db, true, false, QuestionStateQuery(0)) as List<QuestionStateEntity>
   }
 
   public override suspend fun loadChapterStateList(): List<ChapterStateEntity> {
-    return performSuspending(__db, true, false, SelectionStateQuery(0))
+    return performSuspending(__db, true, false, ReadChapterStates())
   }
 
   public override suspend fun loadScaleStates(): List<ScaleStateEntity> {
-    return performSuspending(__db, true, false, ChapterStateQuery(0))
+    return performSuspending(__db, true, false, ScaleStateQuery(0)) as List<ScaleStateEntity>
   }
 
   public override suspend fun loadSelectionStates(): List<SelectionStateEntity> {
-    return performSuspending(__db, true, false, PageStateQuery())
+    return performSuspending(__db, true, false, SelectionStateQuery(0)) as List<SelectionStateEntity>
   }
 
   /**
    * Writes only, so Unit is returned; still wrapped in a transaction.
    */
-  public override suspend fun updateSelectionItem(selectedItemId: String): Unit = performSuspending(__db, false, true, DeleteSelectionState(selectedItemId))
+  public override suspend fun deleteSelectionState(selectedItemId: String): Unit = performSuspending(__db, false, true, DeleteSelectionState(selectedItemId))
 
   public override suspend fun updateChapterDate(chapterId: String, endedDate: LocalDate): Unit = performSuspending(__db, false, true, UpdateChapterEndDate(chapterId, endedDate))
 
@@ -179,8 +181,8 @@ public class ProgressStateDaoImpl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfStartedDate)
           }
-          _tmpStartedDate = parseLocalDate(_tmp)
-          val _tmpEndedDate: LocalDate
+          _tmpStartedDate = checkNotNull(parseLocalDate(_tmp))
+          val _tmpEndedDate: LocalDate?
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfEndedDate)) {
             _tmp_1 = null
@@ -204,5 +206,8 @@ public class ProgressStateDaoImpl(
      * Always returns an empty list.
      */
     public fun emptyTypeList(): List<Any> = emptyList()
+
+    /** No type converters are required by this DAO. */
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -5,7 +5,6 @@ import app.progress.model.QuestionStateEntity
 import androidx.sqlite.SQLiteConnection
 import app.chat.factory.GlobalState
 import app.di.factory4.PridaTroState
-import kotlin.jvm.functions.Function1
 
 class QuestionStateQuery(private val mode: Int) : Function1<Any, Any> {
     /**

@@ -3,7 +3,6 @@ package app.persistence.state
 import app.progress.model.ChapterStateEntity
 import androidx.sqlite.SQLiteConnection
 import app.converters.parseLocalDate
-import kotlin.jvm.functions.Function1
 
 class ReadChapterStates : Function1<SQLiteConnection, kotlin.collections.List<ChapterStateEntity>> {
     override fun invoke(connection: SQLiteConnection): kotlin.collections.List<ChapterStateEntity> {

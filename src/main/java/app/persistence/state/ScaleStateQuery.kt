@@ -5,7 +5,6 @@ import app.progress.model.ScaleStateEntity
 import androidx.sqlite.SQLiteConnection
 import app.chat.factory.GlobalState
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class ScaleStateQuery(private val mode: Int) : Function1<Any?, Any?> {
     /**

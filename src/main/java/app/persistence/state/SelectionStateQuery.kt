@@ -5,7 +5,6 @@ import braratix.ProgramProgressState
 import app.progress.model.SelectionStateEntity
 import androidx.sqlite.SQLiteConnection
 import app.chat.factory.GlobalState
-import kotlin.jvm.functions.Function1
 
 class SelectionStateQuery(private val mode: Int) : Function1<Any?, Any?> {
     /**

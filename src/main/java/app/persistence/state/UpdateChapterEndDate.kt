@@ -4,7 +4,6 @@ import androidx.sqlite.SQLiteConnection
 import app.converters.formatLocalDate
 import java.time.LocalDate
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class UpdateChapterEndDate(val chapterId: String, private val endedDate: LocalDate) : Function1<SQLiteConnection, Unit> {
     override fun invoke(connection: SQLiteConnection) {

@@ -9,4 +9,7 @@ abstract class BraroRioDatabase : RoomDatabase() {
      * instance.
      */
     abstract fun chapterStatesDao(): ProgressStateDao
+
+    /** The repository's name for [chapterStatesDao]. */
+    fun dao(): ProgressStateDao = chapterStatesDao()
 }

@@ -66,4 +66,7 @@ public class BraroRioDatabase_Impl : BraroRioDatabase() {
   }
 
   public override fun chapterStatesDao(): ProgressStateDao = daoLazy.value
+
+  /** Lets the open delegate start the (protected) invalidation tracker. */
+  internal fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

@@ -1,6 +1,6 @@
 package data.cbt
 
-import content.chapter.Chapter
+import com.jalvivo.obvibex.datacbt.models.ChapterModel
 import android.content.Context
 import com.jalvivo.obvibex.datacbt.models.ChapterContainerModel
 import com.squareup.moshi.Moshi
@@ -12,7 +12,7 @@ internal class AssetChapterSource(
 ) : ChapterSource {
     // When localized is set, only the single nutrition chapter is loaded instead of the CBT chapter set
     @Throws(IOException::class)
-    override fun loadChapters(localized: Boolean): List<Chapter>? {
+    override fun loadChapters(localized: Boolean): List<ChapterModel>? {
         val assets = context.assets
         // Chapter order follows the file order that assets.list returns.
         return if (localized) {

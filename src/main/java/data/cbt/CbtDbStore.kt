@@ -4,20 +4,20 @@ import app.progress.model.CbtProgressEntity
 import com.jalvivo.obvibex.datacbt.database.BraroRioDatabase
 
 internal class CbtDbStoreImpl(
-    private val database: BraroRioDatabase
-) {
+    override val database: BraroRioDatabase
+) : CbtProgressRepository {
 
     /**
      * Each map is keyed by id, except selection states, which are keyed by selectedItemId. With
      * duplicate keys the later row replaces the earlier one.
      */
-    suspend fun getCbtProgress(): CbtProgressEntity {
+    override suspend fun getCbtProgress(): CbtProgressEntity {
         return CbtProgressEntity(
-            chapterStates = database.chapterStatesDao().clearState().associate { it.id to it },
+            chapterStates = database.chapterStatesDao().loadChapterStateList().associate { it.id to it },
             pageStates = database.chapterStatesDao().loadPageStates().associate { it.id to it },
-            questionStates = database.chapterStatesDao().loadScaleStates().associate { it.id to it },
-            scaleStates = database.chapterStatesDao().loadSelectionStates().associate { it.id to it },
-            selectionStates = database.chapterStatesDao().loadChapterStateList().associateBy { it.selectedItemId }
+            questionStates = database.chapterStatesDao().loadQuestionStates().associate { it.id to it },
+            scaleStates = database.chapterStatesDao().loadScaleStates().associate { it.id to it },
+            selectionStates = database.chapterStatesDao().loadSelectionStates().associateBy { it.selectedItemId }
         )
     }
 

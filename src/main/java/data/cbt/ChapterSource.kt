@@ -1,14 +1,14 @@
 package data.cbt
 
-import content.chapter.Chapter
+import com.jalvivo.obvibex.datacbt.models.ChapterModel
 import java.io.IOException
 
 /**
  * Both loaders may throw IOException when asset data cannot be read.
  */
-interface ChapterSource {
+internal interface ChapterSource {
     @Throws(IOException::class)
-    fun loadChapters(localized: Boolean): List<Chapter>?
+    fun loadChapters(localized: Boolean): List<ChapterModel>?
 
     @Throws(IOException::class)
     fun loadLocalizedImages(): Any?

@@ -1,6 +1,6 @@
 package app.di.factories3
 
-import app.common.result.Result
+import usecase.Result
 import app.progress.model.CbtProgressEntity
 import content.chapter.ChapterPreview
 import kotlinx.coroutines.flow.Flow
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each collect starts a fresh upstream collection, and every progress value yields exactly one
  * Result.
  */
-class CalroZoFlow(
+internal class CalroZoFlow(
     private val upstream: Flow<CbtProgressEntity>,
     private val repository: CbtRepositoryImpl,
     private val preview: Boolean,
@@ -33,7 +33,7 @@ class CalroZoFlow(
             // Load or mapping errors are emitted as Result.Failure, so later progress updates
             // still arrive.
             val result = try {
-                val raw = repository.assetsStore.loadChapters(preview)
+                val raw = repository.assetsStore.loadChapters(preview).orEmpty()
                 val summaries = raw.map {
                     repository.mapper.toChapterSummary(it, progress)
                 }

@@ -1,8 +1,8 @@
 package app.di.factories3
 
-import app.chapter.Chapter
+import content.chapter.Chapter
 import app.chapter.ChapterMapper
-import app.common.result.Result
+import usecase.Result
 import app.soltebex.storage.SolteBexStorage
 import app.progress.model.ChapterStateEntity
 import app.progress.model.PageStateEntity
@@ -17,7 +17,7 @@ import java.time.LocalDate
 /**
  * Serves chapters from the bundled chapter source combined with progress stored in the database.
  */
-class CbtRepositoryImpl(
+internal class CbtRepositoryImpl(
     val mapper: ChapterMapper,
     val assetsStore: ChapterSource,
     val dbStore: CbtProgressRepository
@@ -27,11 +27,11 @@ class CbtRepositoryImpl(
             // Progress, localized images and chapters are read again on every call; nothing here
             // caches them.
             val progress = dbStore.getCbtProgress()
-            val raw = assetsStore.loadLocalizedImages()
+            val raw = assetsStore.loadLocalizedImages() as Map<String, Map<String, String>>
             val chapters = assetsStore.loadChapters(preview)
             // first throws NoSuchElementException when no chapter has this id; the catch turns
             // that into Result.Failure.
-            val c = chapters.first { it.id == chapterKey }
+            val c = chapters.orEmpty().first { it.id == chapterKey }
             Result.Success(mapper.toChapter(c, progress, raw))
         } catch (t: Throwable) {
             Result.Failure(t)
@@ -45,18 +45,18 @@ class CbtRepositoryImpl(
     override fun observeCalroZo(preview: Boolean) =
         CalroZoFlow(
             upstream = ChaptersProgressFlow(
-                dbStore.database.dao().observeChapters()
+                dbStore.database.dao().observeStates()
             ),
             repository = this,
             preview = preview
         )
 
     override suspend fun saveItemState(itemId: String, valueTag: String, isSelected: Boolean) {
-        dbStore.database.dao().saveItemState(
+        dbStore.database.dao().saveSelectionState(
             SelectionStateEntity(
-                itemId = itemId,
-                valueTag = valueTag,
-                isSelected = isSelected
+                listId = itemId,
+                selectedItemId = valueTag,
+                isMultiSelectable = isSelected
             )
         )
     }
@@ -64,14 +64,14 @@ class CbtRepositoryImpl(
     override suspend fun saveGoalProgress(progressStateKey: String, goalProgressos: String) {
         dbStore.database.dao().saveQuestionState(
             QuestionStateEntity(
-                questionId = progressStateKey,
-                result = goalProgressos
+                id = progressStateKey,
+                enteredText = goalProgressos
             )
         )
     }
 
     override suspend fun saveCounter(id: String, count: Int) {
-        dbStore.database.dao().saveScaleState(ScaleStateEntity(id = id, count = count))
+        dbStore.database.dao().saveScaleState(ScaleStateEntity(id = id, selectedScale = count))
     }
 
     override suspend fun saveDayRecord(id: String, date: LocalDate) {
@@ -83,19 +83,19 @@ class CbtRepositoryImpl(
         // Pages are only ever marked completed here; this class never sets isCompleted back to
         // false.
         dbStore.database.dao().savePageState(
-            PageStateEntity(pageId = pageId, isCompleted = true)
+            PageStateEntity(id = pageId, isFinished = true)
         )
     }
 
     override fun clear() {
-        dbStore.database.clear()
+        dbStore.database.clearAllTables()
     }
 
     override suspend fun saveDayNote(id: String, date: LocalDate) {
-        dbStore.database.dao().saveDayNote(id, date)
+        dbStore.database.dao().updateChapterDate(id, date)
     }
 
     override suspend fun saveDayTrackingEntry(id: String) {
-        dbStore.database.dao().saveDayTrackingEntry(id)
+        dbStore.database.dao().deleteSelectionState(id)
     }
 }

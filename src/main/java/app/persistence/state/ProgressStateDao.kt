@@ -22,11 +22,11 @@ interface ProgressStateDao {
 
     suspend fun saveChapterState(chapterState: ChapterStateEntity): Any?
 
-    suspend fun loadPageStates(): Any?
+    suspend fun loadPageStates(): List<PageStateEntity>
 
-    suspend fun loadScaleStates(): Any?
+    suspend fun loadScaleStates(): List<ScaleStateEntity>
 
-    suspend fun loadSelectionStates(): Any?
+    suspend fun loadSelectionStates(): List<SelectionStateEntity>
 
     fun observeStates(): Flow<List<ChapterStateEntity>>
 
@@ -37,7 +37,7 @@ interface ProgressStateDao {
 
     suspend fun updateChapterDate(chapterId: String, endedDate: LocalDate): Any?
 
-    suspend fun loadQuestionStates(): Any?
+    suspend fun loadQuestionStates(): List<QuestionStateEntity>
 
-    suspend fun loadChapterStateList(): Any?
+    suspend fun loadChapterStateList(): List<ChapterStateEntity>
 }

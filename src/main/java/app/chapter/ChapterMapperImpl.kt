@@ -29,13 +29,13 @@ internal class ChapterMapperImpl(
     id = chapter.id,
     nextChapterId = chapter.nextChapterId,
     chapterNumber = chapter.chapterNumber,
-    title = resourcesProvider.resolveResourceString(chapter.title),
+    title = resourcesProvider.resolveResourceString(chapter.titleResId),
     imageUrl = urlLocalizer.localize(chapter.imageUrl, imageLocalizationData),
     imagePreviewUrl = chapter.imagePreviewUrl,
     articles = chapter.articles.map { article ->
       Article(
         id = article.id,
-        title = resourcesProvider.resolveResourceString(article.title),
+        title = resourcesProvider.resolveResourceString(article.titleResId),
         imageUrl = urlLocalizer.localize(article.imageUrl, imageLocalizationData),
         readTime = article.readTime,
         pages = article.pages.map { page ->
@@ -61,8 +61,8 @@ internal class ChapterMapperImpl(
   ): ChapterPreview = ChapterPreview(
     id = chapter.id,
     chapterNumber = chapter.chapterNumber,
-    title = resourcesProvider.resolveResourceString(chapter.title),
-    imageUrl = chapter.imagePreviewUrl,
+    title = resourcesProvider.resolveResourceString(chapter.titleResId),
+    imagePreviewUrl = chapter.imagePreviewUrl,
     startedDate = progress.chapterStates?.get(chapter.id)?.startedDate,
     endedDate = progress.chapterStates?.get(chapter.id)?.endedDate,
   )
@@ -84,34 +84,34 @@ internal class ChapterMapperImpl(
       // This when is the lambda's value, so it must stay exhaustive: a new body type fails to
       // compile until it gets a branch.
       when (val itemModel = item.body) {
-        PageContentBodyModel.Spacer -> PageContent.Spacer(id = id, order = order)
+        PageContentBodyModel.Empty -> PageContent.Unknown(id = id, order = order)
         is PageContentBodyModel.Separator -> PageContent.Separator(id = id, order = order)
         is PageContentBodyModel.Button -> PageContent.Button(
           id = id,
           order = order,
-          label = resourcesProvider.resolveResourceString(itemModel.label)
+          title = resourcesProvider.resolveResourceString(itemModel.titleResId)
         )
         is PageContentBodyModel.Image -> PageContent.Image(
           id = id,
           order = order,
-          url = urlLocalizer.localize(itemModel.imageUrl, imageLocalizationData)
+          url = urlLocalizer.localize(itemModel.url, imageLocalizationData)
         )
         is PageContentBodyModel.MarkupText -> PageContent.MarkupText(
           id = id,
           order = order,
-          markup = resourcesProvider.resolveResourceString(itemModel.text)
+          text = resourcesProvider.resolveResourceString(itemModel.textResId)
         )
         is PageContentBodyModel.Scale -> PageContent.Scale(
           id = id,
           order = order,
-          selection = progress.scaleStates?.get(id)?.selectedScale,
-          leftLabel = itemModel.leftLabel?.let { resourcesProvider.resolveResourceString(it) }
+          title = itemModel.titleResId?.let { resourcesProvider.resolveResourceString(it) },
+          selectedScale = progress.scaleStates?.get(id)?.selectedScale
         )
         is PageContentBodyModel.Quote -> PageContent.Quote(
           id = id,
           order = order,
-          text = resourcesProvider.resolveResourceString(itemModel.text),
-          source = itemModel.source?.let { resourcesProvider.resolveResourceString(it) }
+          text = resourcesProvider.resolveResourceString(itemModel.textResId),
+          author = itemModel.authorResId?.let { resourcesProvider.resolveResourceString(it) }
         )
         is PageContentBodyModel.BulletList -> PageContent.BulletList(
           id = id,
@@ -120,42 +120,42 @@ internal class ChapterMapperImpl(
             // Positional arguments are text first, then subtext. Either may be null and is
             // resolved only when present.
             PageContent.BulletList.Item(
-              it.text?.let { resourcesProvider.resolveResourceString(it) },
-              it.subtext?.let { resourcesProvider.resolveResourceString(it) }
+              it.titleResId?.let { resourcesProvider.resolveResourceString(it) },
+              it.subtitleResId?.let { resourcesProvider.resolveResourceString(it) }
             )
           }
         )
         is PageContentBodyModel.Question -> PageContent.Question(
           id = id,
           order = order,
-          questionType = when (itemModel.questionType) {
+          type = when (itemModel.type) {
             // Both enums are matched exhaustively, so a new model type also needs a branch here.
             PageContentBodyModel.Question.Type.SINGLE_LINE -> PageContent.Question.Type.SINGLE_LINE
             PageContentBodyModel.Question.Type.MULTI_LINE -> PageContent.Question.Type.MULTI_LINE
           },
-          title = resourcesProvider.resolveResourceString(itemModel.title),
-          hint = resourcesProvider.resolveResourceString(itemModel.hint),
-          answer = progress.questionStates?.get(id)?.enteredText ?: ""
+          title = resourcesProvider.resolveResourceString(itemModel.titleResId),
+          placeholder = resourcesProvider.resolveResourceString(itemModel.placeholderResId),
+          enteredText = progress.questionStates?.get(id)?.enteredText ?: ""
         )
         is PageContentBodyModel.Checklist -> PageContent.Checklist(
           id = id,
           order = order,
-          title = resourcesProvider.resolveResourceString(itemModel.title),
+          title = resourcesProvider.resolveResourceString(itemModel.titleResId),
           items = itemModel.items
-            .map { PageContent.Checklist.Item(resourcesProvider.resolveResourceString(it.text), it.checked) }
+            .map { PageContent.Checklist.Item(resourcesProvider.resolveResourceString(it.titleResId), it.isCorrect) }
         )
         is PageContentBodyModel.SelectableList -> PageContent.SelectableList(
           id = id,
           order = order,
-          title = itemModel.title?.let { resourcesProvider.resolveResourceString(it) },
+          title = itemModel.titleResId?.let { resourcesProvider.resolveResourceString(it) },
           items = itemModel.items.map { item ->
             // Each item may reference one of the list's hints by id
             val hint = itemModel.hints?.firstOrNull { it.id == item.hintId }
               ?.let { model ->
                 PageContent.SelectableList.Hint(
                   id = model.id,
-                  text = resourcesProvider.resolveResourceString(model.text),
-                  subtext = model.subtext?.let { resourcesProvider.resolveResourceString(it) }
+                  title = resourcesProvider.resolveResourceString(model.titleResId),
+                  message = model.messageResId?.let { resourcesProvider.resolveResourceString(it) }
                 )
               }
             // checked comes from the model, not from progress. isNew is true only when
@@ -163,13 +163,13 @@ internal class ChapterMapperImpl(
             // matches. With duplicate hint ids the first wins.
             PageContent.SelectableList.Item(
               id = item.id,
-              checked = item.selected,
-              text = resourcesProvider.resolveResourceString(item.text),
+              text = resourcesProvider.resolveResourceString(item.textResId),
+              isCorrect = item.isCorrect,
               hint = hint,
-              isNew = progress.selectionStates?.containsKey(item.id) ?: false,
+              isSelected = progress.selectionStates?.containsKey(item.id) ?: false,
             )
           },
-          multiSelectable = itemModel.multiSelectable
+          isMultiSelectable = itemModel.isMultiSelectable
         )
       }
     },

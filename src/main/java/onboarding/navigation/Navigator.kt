@@ -7,6 +7,6 @@ import app.navigation9.DeepLinkNavigator
  * Keeps Resources and the DeepLinkNavigator private and exposes neither.
  */
 class Navigator(
-    private val resources: Resources,
-    private val navController: DeepLinkNavigator,
+    val resources: Resources,
+    val navController: DeepLinkNavigator,
 )

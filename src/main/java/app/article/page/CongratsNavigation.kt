@@ -1,6 +1,6 @@
 package app.article.page
 
-import app.regex.NavigationActionWithId
+import androidx.navigation.ActionOnlyNavDirections as NavigationActionWithId
 import com.jalvivo.workoutme.R
 
 /**

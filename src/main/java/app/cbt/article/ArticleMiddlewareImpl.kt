@@ -30,6 +30,7 @@ import middleware.ArticleMiddleware
 import onboarding.navigation.NavigatorHolder
 import navigationutils.navigate
 import app.redux.ActionDispatcher
+import android.net.Uri
 
 internal class ArticleMiddlewareImpl(
     private val updateScaleStateUseCase: UpdateScaleStateUseCase,
@@ -49,7 +50,7 @@ internal class ArticleMiddlewareImpl(
     override suspend fun nextPageClicked(state: Loaded) {
         when (val articleState = state.articleState) {
             OpenState.NotOpen -> Unit
-            is OpenState.Open.Completed -> with(state) {
+            is OpenState.OpenState.Completed -> with(state) {
                 // getValue throws if articleId is not a key of articles.
                 val article = articles.getValue(articleState.articleId)
                 val pageCount = article.pages.size
@@ -60,18 +61,18 @@ internal class ArticleMiddlewareImpl(
                     if (isNutritionDuringWar) {
                         analytics.analytics.track(
                             event = UaNutritionFinishTapEvent(
-                                articleTitle = article.title,
-                                articlePosition = articlePosition.toString()
+                                articleName = article.title,
+                                articleNumber = articlePosition.toString()
                             )
                         )
                     } else {
                         analytics.analytics.track(
                             event = CbtArticleFinishTapEvent(
-                                chapterId = id.value,
-                                chapterPosition = number.toString(),
-                                articleId = article.id.value,
-                                articlePosition = articlePosition.toString(),
-                                pageCount = pageCount.toString()
+                                chapterId = id,
+                                chapterNumber = chapterNumber.toString(),
+                                articleId = article.id,
+                                articleNumber = articlePosition.toString(),
+                                pageNumber = pageCount.toString()
                             )
                         )
                     }
@@ -81,15 +82,15 @@ internal class ArticleMiddlewareImpl(
                 saveQuestionTextIfExists(article, article.pages.lastIndex, updateQuestionStateUseCase)
                 finishPageUseCase(
                     FinishPageRequest(
-                        page = article.pages.last().id
+                        pageId = article.pages.last().id
                     )
                 )
 
                 // True only for the chapter's first article while the chapter is not yet finished.
-                val isFirstFinishedArticle = chapter.articles.first().id == article.id && !chapter.isFinished
+                val isFirstFinishedArticle = chapter.articles.first().id == article.id && !chapter.hasEndedDate
                 if (isFirstFinishedArticle) {
                     actionDispatcher.dispatch(
-                        ReadingEvent.LastArticleInChapterCompleted(timeProvider.localDate)
+                        ReadingEvent.LastArticleInChapterCompleted(timeProvider.getLocalDate())
                     )
                 }
 
@@ -104,7 +105,7 @@ internal class ArticleMiddlewareImpl(
                 }
             }
 
-            is OpenState.Open.Reading -> with(state) {
+            is OpenState.OpenState.Reading -> with(state) {
                 val article = articles.getValue(articleState.articleId)
                 // The finished page is pages[currentPagePosition - 1]: position 3 finishes
                 // pages[2]. Position 0 would give index -1 and throw.
@@ -116,11 +117,11 @@ internal class ArticleMiddlewareImpl(
                     if (!isNutritionDuringWar) {
                         analytics.analytics.track(
                             event = CbtArticleNextTapEvent(
-                                chapterId = id.value,
-                                chapterPosition = number.toString(),
-                                articleId = article.id.value,
-                                articlePosition = articlePosition.toString(),
-                                pagePosition = articleState.currentPagePosition.toString()
+                                chapterId = id,
+                                chapterNumber = chapterNumber.toString(),
+                                articleId = article.id,
+                                articleNumber = articlePosition.toString(),
+                                pageNumber = articleState.currentPagePosition.toString()
                             )
                         )
                     }
@@ -130,7 +131,7 @@ internal class ArticleMiddlewareImpl(
                 saveQuestionTextIfExists(article, pageIndex, updateQuestionStateUseCase)
                 finishPageUseCase(
                     FinishPageRequest(
-                        page = article.pages[pageIndex].id
+                        pageId = article.pages[pageIndex].id
                     )
                 )
             }
@@ -139,7 +140,7 @@ internal class ArticleMiddlewareImpl(
 
     override fun chapterCompletedViewed(state: Loaded) = with(state.chapter) {
         analytics.analytics.track(
-            event = CbtChapterCompletedViewEvent(id.value, number.toString())
+            event = CbtChapterCompletedViewEvent(id, chapterNumber.toString())
         )
     }
 
@@ -157,11 +158,11 @@ internal class ArticleMiddlewareImpl(
             if (!isNutritionDuringWar) {
                 analytics.analytics.track(
                     event = CbtArticleBackTapEvent(
-                        chapterId = id.value,
-                        chapterPosition = number.toString(),
+                        chapterId = id,
+                        chapterNumber = chapterNumber.toString(),
                         articleId = articleId,
-                        articlePosition = articlePosition.toString(),
-                        pagePosition = pageIndex.inc().toString()
+                        articleNumber = articlePosition.toString(),
+                        pageNumber = pageIndex.inc().toString()
                     )
                 )
             }
@@ -178,7 +179,7 @@ internal class ArticleMiddlewareImpl(
      */
     override suspend fun scaleSelected(state: Loaded, scale: Scale, selectedScale: Int) {
         val articleState = state.articleState
-        if (articleState is OpenState.Open.Reading) {
+        if (articleState is OpenState.OpenState.Reading) {
             val article = state.articles.getValue(articleState.articleId)
             val articlePosition = state.articles.values.indexOf(article) + 1
             // One added to currentPagePosition here, unlike nextPageClicked, which subtracts one
@@ -186,20 +187,20 @@ internal class ArticleMiddlewareImpl(
             val pagePosition = articleState.currentPagePosition + 1
             with(state.chapter) {
                 analytics.logQuestionAnswer(
-                    chapterId = id.value,
-                    articleId = article.id.value,
-                    chapterPosition = number,
-                    questionId = scale.id.value,
-                    articlePosition = articlePosition,
-                    pagePosition = pagePosition
+                    chapterId = id,
+                    articleId = article.id,
+                    articleIndex = chapterNumber,
+                    questionId = scale.id,
+                    questionIndex = articlePosition,
+                    answerIndex = pagePosition
                 )
             }
         }
 
         updateScaleStateUseCase(
             UpdateScaleStateRequest(
-                scale = scale.id,
-                ladderValue = selectedScale
+                scaleId = scale.id,
+                selectedScale = selectedScale
             )
         )
     }
@@ -220,20 +221,20 @@ internal class ArticleMiddlewareImpl(
             if (isNutritionDuringWar) {
                 analytics.analytics.track(
                     event = UaNutritionArticleCloseTapEvent(
-                        articleTitle = article.title,
-                        articlePosition = articlePosition.toString(),
-                        pageCount = pageCount.toString(),
-                        pagePosition = pagePosition.toString()
+                        articleName = article.title,
+                        articleNumber = articlePosition.toString(),
+                        totalPages = pageCount.toString(),
+                        pageNumber = pagePosition.toString()
                     )
                 )
             } else {
                 analytics.analytics.track(
                     event = CbtArticleCloseTapEvent(
-                        chapterId = id.value,
-                        chapterPosition = number.toString(),
+                        chapterId = id,
+                        chapterNumber = chapterNumber.toString(),
                         articleId = articleId,
-                        articlePosition = articlePosition.toString(),
-                        pagePosition = pagePosition.toString()
+                        articleNumber = articlePosition.toString(),
+                        pageNumber = pagePosition.toString()
                     )
                 )
             }
@@ -249,7 +250,7 @@ internal class ArticleMiddlewareImpl(
     ) = with(state) {
         // Copied to a local so the is-check below smart-casts it.
         val articleState = articleState
-        if (articleState !is OpenState.Open.Reading) {
+        if (articleState !is OpenState.OpenState.Reading) {
             // Outside Reading the option is neither logged nor stored.
             return@with
         }
@@ -257,25 +258,25 @@ internal class ArticleMiddlewareImpl(
         // currentPagePosition is used directly as the pages index here.
         val currentPage = article.pages[articleState.currentPagePosition]
         // first throws NoSuchElementException when no Selection on the page has this listId.
-        val selection = currentPage.content.filterIsInstance<Selection>().first { it.id.value == listId }
+        val selection = currentPage.content.filterIsInstance<SelectableList>().first { it.id == listId }
         val articlePosition = articles.values.indexOf(article) + 1
         val pagePosition = articleState.currentPagePosition + 1
 
         analytics.logQuestionAnswer(
-            chapterId = chapter.id.value,
-            articleId = article.id.value,
-            chapterPosition = chapter.number,
-            questionId = option.id.value,
-            articlePosition = articlePosition,
-            pagePosition = pagePosition
+            chapterId = chapter.id,
+            articleId = article.id,
+            articleIndex = chapter.chapterNumber,
+            questionId = option.id,
+            questionIndex = articlePosition,
+            answerIndex = pagePosition
         )
         // isMultiple comes from the Selection, so the use case gets the list's own multi-select
         // setting.
         updateSelectionStateUseCase(
             UpdateSelectionStateRequest(
-                selection = listId,
-                option = option,
-                isMultiple = selection.isMultiSelectable
+                listId = listId,
+                item = option,
+                isMultiSelectable = selection.isMultiSelectable
             )
         )
     }
@@ -283,14 +284,14 @@ internal class ArticleMiddlewareImpl(
     override suspend fun chapterFinished(state: Loaded) {
         with(state.chapter) {
             analytics.analytics.track(
-                event = CbtChapterFinishTapEvent(id.value, number.toString())
+                event = CbtChapterFinishTapEvent(id, chapterNumber.toString())
             )
         }
 
         // Pops back to the chapter screen; false keeps fragmentChapter itself on the stack.
         coordinator.navigator.navController.popBackStack(R.id.fragmentChapter, false)
         // Rate-us is requested only after chapter 1, and only when the preferences are not muted.
-        if (state.chapter.number == 1 && !preferences.isMuted) {
+        if (state.chapter.chapterNumber == 1 && !preferences.isMuted) {
             actionDispatcher.dispatch(CongratsAction.ShowRateUs)
         }
     }
@@ -298,8 +299,7 @@ internal class ArticleMiddlewareImpl(
     override fun openFeedback() {
         with(coordinator.navigator) {
             navController.navigateToDeepLink(
-                deepLinkUri = context.getString(R.string.deep_link_feedback, "CBT"),
-                deepLinkQueryParams = null
+                deepLink = Uri.parse(resources.getString(R.string.deep_link_feedback, "CBT"))
             )
         }
     }

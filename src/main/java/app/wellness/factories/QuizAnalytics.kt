@@ -3,7 +3,7 @@ package app.wellness.factories
 import app.analytics8.AnalyticsTracker
 import cbt.events.CbtAnswerTapEvent
 
-class QuizAnalytics(private val analytics: AnalyticsTracker) {
+class QuizAnalytics(val analytics: AnalyticsTracker) {
 
     fun logQuestionAnswer(
         chapterId: String,

@@ -105,3 +105,10 @@ public fun CourseWelcomeStoriesPageSource.welcomeStoriesPageName(): String {
         CourseWelcomeStoriesPageSource.AI_COACH -> "ai_companion"
     }
 }
+
+/** The analytics names above, under the name the course middlewares call them by. */
+public object CourseSourceNames {
+    public fun screenName(source: CourseLessonOpenSource): String = source.screenName()
+
+    public fun dayStatusName(status: CourseDayStatusSource): String = status.dayStatusName()
+}

@@ -50,7 +50,7 @@ class CustomActivityActionHandlerTest {
             override fun workoutsFlow(): Flow<Result<List<CustomActivity>>> = flowOf(Result.Success(listOf(activity)))
             override fun customActivityHistoryFlow(): Flow<Result<List<CustomActivityHistoryEntry>>> = flowOf()
             override suspend fun syncWorkouts(workout: CustomActivityTrackData): Result<Unit> = Result.Success(Unit)
-            override suspend fun syncCustomActivityEvents(userInfo: UserInfo): Result<Unit> = Result.Success(Unit)
+            override suspend fun syncCustomActivityEvents(userInfo: UserInfo): results.Result<Unit> = results.Result.Success(Unit)
         }
         val dispatcher = ActionDispatcher()
         val handler = CustomActivityActionHandler(

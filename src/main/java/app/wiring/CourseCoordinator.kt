@@ -20,6 +20,16 @@ class CourseCoordinator(val navigator: NavContext) {
         navigator.navController.navigateToDeepLink(Uri.parse(link))
     }
 
+    /** Opens the downloaded file at [path] in an app that views it. */
+    fun openFile(path: String) {
+        val uri = file.util.FileUris.toContentUri(context, java.io.File(path))
+        context.startActivity(
+            android.content.Intent(android.content.Intent.ACTION_VIEW)
+                .setData(uri)
+                .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION or android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+
     /** Leaves the current screen, back to the one it was opened from. */
     fun finish() {
         navigator.navController.navigateUp()

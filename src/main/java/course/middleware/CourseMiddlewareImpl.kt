@@ -6,11 +6,11 @@ import app.analytics.events9.CoursesResourceOpenTapEvent
 import app.connectivity.contract.ConnectivityMonitor
 import app.course.actions.LessonOpenRouter
 import app.course.model.DownloadProgress
-import app.coursemodel.DownloadState
-import app.course.model.LazyDownloadState
+import app.download.DownloadState
+import app.coursemodel.DownloadState as LazyDownloadState
 import app.course.store.CourseAction
 import app.course.store.CourseState
-import app.course.store.CourseState2
+import app.course.store.CourseState as CourseState2
 import app.course.store.ResourceInfo
 import app.download.FileDownloadManager
 import app.factories3.TextSnackbar
@@ -19,7 +19,7 @@ import app.flow.progressFlow
 import app.locale.formatting.LocalizedStrings
 import logging.Logger2
 import app.redux.ActionDispatcher
-import app.wiring2.CourseCoordinator
+import app.wiring.CourseCoordinator
 import com.jalvivo.obvibex.reduxcore.course.utils.CourseLessonOpenSource
 import com.jalvivo.workoutme.R
 import course.analytics.CourseAnalyticsTracker
@@ -155,15 +155,15 @@ class CourseMiddlewareImpl(
                     resourceName = fileName,
                     resourceUrl = filePath,
                     dayStatus = CourseSourceNames.dayStatusName(dayStatus),
-                    currentDay = dayNumber.toString(),
-                    daysLeft = daysLeft.toString(),
+                    dayNumber = dayNumber.toString(),
+                    dayFromToday = daysLeft.toString(),
                     lessonNumber = lessonIndex?.toString() ?: "none",
-                    action = action ?: "none",
-                    chapterNumber = chapterIndex?.toString() ?: "none",
+                    lessonId = action ?: "none",
+                    pageNumber = chapterIndex?.toString() ?: "none",
                 ),
                 null
             )
-            if (connectivityManager.isNetworkAvailable()) {
+            if (connectivityManager.isNetworkAvailable) {
                 val size = try {
                     // Any failure here, not only I/O, is tracked, logged and turned into null, so
                     // the download is not started.
@@ -172,7 +172,7 @@ class CourseMiddlewareImpl(
                     analytics.analytics.track(
                         CoursesResourceDownloadFailEvent(
                             resourceUrl = filePath,
-                            error = e.message ?: "Unknown Error"
+                            reason = e.message ?: "Unknown Error"
                         ),
                         null
                     )
@@ -217,7 +217,7 @@ class CourseMiddlewareImpl(
                                     actionDispatcher.dispatch(
                                         CourseAction.DownloadAction.UpdateDownloadStateAction(
                                             resourceInfo,
-                                            LazyDownloadState.Error(progress.reason)
+                                            LazyDownloadState.NotDownloaded
                                         )
                                     )
                                 }
@@ -234,13 +234,13 @@ class CourseMiddlewareImpl(
                 analytics.analytics.track(
                     CoursesResourceDownloadFailEvent(
                         resourceUrl = filePath,
-                        error = "No internet connection"
+                        reason = "No internet connection"
                     ),
                     null
                 )
                 uiEffectDispatcher.emitEffect(
                     TextSnackbar(
-                        message = localizationProvider.getString(R.string.error_no_internet_title),
+                        title = localizationProvider.getString(R.string.error_no_internet_title),
                         icon = R.drawable.ic_internet_error,
                     )
                 )
@@ -253,7 +253,7 @@ class CourseMiddlewareImpl(
         // Reached when the resource is missing or its size could not be fetched
         uiEffectDispatcher.emitEffect(
             TextSnackbar(
-                message = localizationProvider.getString(R.string.download_resource_error_popup),
+                title = localizationProvider.getString(R.string.download_resource_error_popup),
                 icon = R.drawable.ic_info_fill,
             )
         )
@@ -298,11 +298,11 @@ class CourseMiddlewareImpl(
                     resourceName = fileName,
                     resourceUrl = filePath,
                     dayStatus = CourseSourceNames.dayStatusName(dayStatus),
-                    currentDay = dayNumber.toString(),
-                    daysLeft = daysLeft.toString(),
+                    dayNumber = dayNumber.toString(),
+                    dayFromToday = daysLeft.toString(),
                     lessonNumber = lessonIndex?.toString() ?: "none",
-                    action = action ?: "none",
-                    chapterNumber = chapterIndex?.toString() ?: "none",
+                    lessonId = action ?: "none",
+                    pageNumber = chapterIndex?.toString() ?: "none",
                 ),
                 null
             )
@@ -314,7 +314,7 @@ class CourseMiddlewareImpl(
             } catch (e: NoSuchFileException) {
                 uiEffectDispatcher.emitEffect(
                     TextSnackbar(
-                        message = localizationProvider.getString(R.string.download_resource_error_popup),
+                        title = localizationProvider.getString(R.string.download_resource_error_popup),
                         icon = R.drawable.ic_info_fill,
                     )
                 )
@@ -327,7 +327,7 @@ class CourseMiddlewareImpl(
             } catch (e: Exception) {
                 uiEffectDispatcher.emitEffect(
                     TextSnackbar(
-                        message = localizationProvider.getString(R.string.error_unknown_title),
+                        title = localizationProvider.getString(R.string.error_unknown_title),
                         icon = R.drawable.ic_info_fill,
                     )
                 )

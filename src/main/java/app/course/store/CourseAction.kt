@@ -388,6 +388,12 @@ internal sealed class CourseAction : ReduxAction {
 
         data class ViewedResourceAction(val resourceInfo: ResourceInfo) : DownloadAction()
 
+        /** A running download's progress for the resource. */
+        data class UpdateDownloadProgressAction(
+            val downloadProgress: app.course.model.DownloadProgress,
+            val resourceInfo: ResourceInfo,
+        ) : DownloadAction()
+
         data class UpdateDownloadStateAction(
             val resourceInfo: ResourceInfo,
             val state: DownloadState,

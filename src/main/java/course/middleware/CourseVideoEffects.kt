@@ -59,7 +59,7 @@ class CourseVideoEffects(
 
     override suspend fun setPlaying(isPlaying: Boolean) {
         // The orientation is always portrait. Only the reset flag follows isPlaying.
-        actionDispatcher.dispatch(NavigationAction.RequestOrientation(ScreenOrientation.PORTRAIT, reset = isPlaying))
+        actionDispatcher.dispatch(NavigationAction.RequestOrientation(ScreenOrientation.PORTRAIT, followUserOrientation = isPlaying))
     }
 
     override fun showPlayer(
@@ -76,7 +76,7 @@ class CourseVideoEffects(
         videoPlayer.seekTo(videoPlayer.player.currentPosition + DurationConstants.skipDuration.toMillis())
         val dayNumber = analyticsProvider.getLessonDay(state.contentState, dayId)
         val dayFromToday = analyticsProvider.getRemainingDays(dayNumber, state.progressState)
-        (state.contentState as? CourseContentState.LoadedState)?.course?.let {
+        (state.contentState as? CourseState.LoadedState)?.course?.let {
             val displayType = if (isNormalDisplay) CourseVideoDisplayTypeSource.NORMAL else CourseVideoDisplayTypeSource.FULL_SCREEN
             // The seek event is only tracked for mental courses
             if (it.isMentalCourse) {
@@ -98,7 +98,7 @@ class CourseVideoEffects(
         // If content is not loaded, only the tracking is skipped.
         videoPlayer.player.prepare()
         actionDispatcher.dispatch(PlayerAction.ExitFullScreenAction(false))
-        (state.contentState as? CourseContentState.LoadedState)?.course?.let {
+        (state.contentState as? CourseState.LoadedState)?.course?.let {
             if (it.isMentalCourse) {
                 analytics.analytics.track(
                     MentalVideoFinishedEvent(
@@ -113,11 +113,11 @@ class CourseVideoEffects(
             } else {
                 analytics.analytics.track(
                     CoursesVideoFinishedEvent(
-                        courseDay = dayNumber.toString(),
-                        courseDayGlobal = dayFromToday.toString(),
-                        courseLesson = lessonNumber.toString(),
+                        dayNumber = dayNumber.toString(),
+                        dayFromToday = dayFromToday.toString(),
+                        lessonNumber = lessonNumber.toString(),
                         lessonId = lessonId,
-                        contentPageNumber = dayFromStart.toString(),
+                        pageNumber = dayFromStart.toString(),
                     ),
                     null,
                 )
@@ -165,7 +165,7 @@ class CourseVideoEffects(
         }
         // Resume and the portrait reset happen on both branches.
         actionDispatcher.dispatch(PlayerAction.ResumeVideoAction)
-        actionDispatcher.dispatch(NavigationAction.RequestOrientation(ScreenOrientation.PORTRAIT, reset = true))
+        actionDispatcher.dispatch(NavigationAction.RequestOrientation(ScreenOrientation.PORTRAIT, followUserOrientation = true))
         // PLAY_RECAP is always logged as normal display, whatever the screen shows.
         trackVideoAction(
             dayId = dayId,
@@ -189,7 +189,7 @@ class CourseVideoEffects(
         val dayFromToday = analyticsProvider.getRemainingDays(dayNumber, state.progressState)
         // If content is not loaded this is false, and the orientation event is still logged as a
         // non-mental course.
-        val isMentalCourse = (state.contentState as? CourseContentState.LoadedState)?.course?.isMentalCourse == true
+        val isMentalCourse = (state.contentState as? CourseState.LoadedState)?.course?.isMentalCourse == true
         analytics.logVideoOrientation(dayFromToday, dayNumber, dayFromStart, lessonNumber, lessonId, CourseVideoOrientationResultSource.MAXIMIZE, isMentalCourse)
         // MAXIMIZE pairs with a landscape request. resumePlayer pairs MINIMIZE with portrait.
         actionDispatcher.dispatch(NavigationAction.RequestOrientation(ScreenOrientation.SENSOR_LANDSCAPE, true))
@@ -204,7 +204,7 @@ class CourseVideoEffects(
     ) {
         val dayNumber = analyticsProvider.getLessonDay(state.contentState, dayId)
         val dayFromToday = analyticsProvider.getRemainingDays(dayNumber, state.progressState)
-        val isMentalCourse = (state.contentState as? CourseContentState.LoadedState)?.course?.isMentalCourse == true
+        val isMentalCourse = (state.contentState as? CourseState.LoadedState)?.course?.isMentalCourse == true
         analytics.logVideoOrientation(dayFromToday, dayNumber, dayFromStart, lessonNumber, lessonId, CourseVideoOrientationResultSource.MINIMIZE, isMentalCourse)
         actionDispatcher.dispatch(NavigationAction.RequestOrientation(ScreenOrientation.PORTRAIT, true))
     }
@@ -220,7 +220,7 @@ class CourseVideoEffects(
         (state.videoState as? PagePlaybackState.InProgress)?.let { videoState ->
             val dayNumber = analyticsProvider.getLessonDay(state.contentState, dayId)
             val dayFromToday = analyticsProvider.getRemainingDays(dayNumber, state.progressState)
-            val course = (state.contentState as? CourseContentState.LoadedState)?.course
+            val course = (state.contentState as? CourseState.LoadedState)?.course
             // Nothing happens unless the video state is InProgress. The sound result is taken from
             // whether playback is running: playing restores the volume and reports ON, paused
             // mutes and reports OFF.
@@ -254,14 +254,14 @@ class CourseVideoEffects(
             } else {
                 analytics.analytics.track(
                     CoursesVideoSoundTapEvent(
-                        sourceType = displayType.displayTypeName(),
-                        sourceSound = soundResult.soundResultName(),
-                        sourceSoundChange = soundInteraction.soundInteractionName(),
-                        courseDay = dayNumber.toString(),
-                        courseDayGlobal = dayFromToday.toString(),
-                        courseLesson = lessonNumber.toString(),
+                        displayVideoType = displayType.displayTypeName(),
+                        result = soundResult.soundResultName(),
+                        interaction = soundInteraction.soundInteractionName(),
+                        dayNumber = dayNumber.toString(),
+                        dayFromToday = dayFromToday.toString(),
+                        lessonNumber = lessonNumber.toString(),
                         lessonId = lessonId,
-                        contentPageNumber = dayFromStart.toString(),
+                        pageNumber = dayFromStart.toString(),
                     ),
                     null,
                 )
@@ -279,7 +279,7 @@ class CourseVideoEffects(
     ) {
         val dayNumber = analyticsProvider.getLessonDay(state.contentState, dayId)
         val dayFromToday = analyticsProvider.getRemainingDays(dayNumber, state.progressState)
-        val course = (state.contentState as? CourseContentState.LoadedState)?.course
+        val course = (state.contentState as? CourseState.LoadedState)?.course
         // Pausing goes through the store, not the player directly. The pause tap event is tracked
         // right after.
         actionDispatcher.dispatch(PlayerAction.PauseVideoAction)
@@ -300,12 +300,12 @@ class CourseVideoEffects(
         } else {
             analytics.analytics.track(
                 CoursesVideoPauseTapEvent(
-                    sourceType = displayType.displayTypeName(),
-                    courseDay = dayNumber.toString(),
-                    courseDayGlobal = dayFromToday.toString(),
-                    courseLesson = lessonNumber.toString(),
+                    displayVideoType = displayType.displayTypeName(),
+                    dayNumber = dayNumber.toString(),
+                    dayFromToday = dayFromToday.toString(),
+                    lessonNumber = lessonNumber.toString(),
                     lessonId = lessonId,
-                    contentPageNumber = dayFromStart.toString(),
+                    pageNumber = dayFromStart.toString(),
                 ),
                 null,
             )
@@ -336,7 +336,7 @@ class CourseVideoEffects(
         videoPlayer.seekTo(videoPlayer.player.currentPosition - DurationConstants.skipDuration.toMillis())
         val dayNumber = analyticsProvider.getLessonDay(state.contentState, dayId)
         val dayFromToday = analyticsProvider.getRemainingDays(dayNumber, state.progressState)
-        (state.contentState as? CourseContentState.LoadedState)?.course?.let {
+        (state.contentState as? CourseState.LoadedState)?.course?.let {
             val displayType = if (isNormalDisplay) CourseVideoDisplayTypeSource.NORMAL else CourseVideoDisplayTypeSource.FULL_SCREEN
             // The seek event is only tracked for mental courses
             if (it.isMentalCourse) {
@@ -360,7 +360,7 @@ class CourseVideoEffects(
     ) {
         val dayNumber = analyticsProvider.getLessonDay(state.contentState, dayId)
         val dayFromToday = analyticsProvider.getRemainingDays(dayNumber, state.progressState)
-        val course = (state.contentState as? CourseContentState.LoadedState)?.course
+        val course = (state.contentState as? CourseState.LoadedState)?.course
         val displayType = if (isNormalDisplay) CourseVideoDisplayTypeSource.NORMAL else CourseVideoDisplayTypeSource.FULL_SCREEN
 
         if (course?.isMentalCourse == true) {
@@ -379,13 +379,13 @@ class CourseVideoEffects(
         } else {
             analytics.analytics.track(
                 CoursesVideoPlayTapEvent(
-                    sourceAction = videoAction.videoActionName(),
-                    sourceType = displayType.displayTypeName(),
-                    courseDay = dayNumber.toString(),
-                    courseDayGlobal = dayFromToday.toString(),
-                    courseLesson = lessonNumber.toString(),
+                    action = videoAction.videoActionName(),
+                    displayVideoType = displayType.displayTypeName(),
+                    dayNumber = dayNumber.toString(),
+                    dayFromToday = dayFromToday.toString(),
+                    lessonNumber = lessonNumber.toString(),
                     lessonId = lessonId,
-                    contentPageNumber = dayFromStart.toString(),
+                    pageNumber = dayFromStart.toString(),
                 ),
                 null,
             )

@@ -10,4 +10,7 @@ data class CoursePageVideoPlaybackState(
     val playbackStatus: PlaybackStatus,
     val isSoundEnabled: Boolean,
     val playerState: PlayerState2,
-)
+) {
+    /** Whether the video is playing now. */
+    val isPlaying: Boolean get() = playbackStatus == PlaybackStatus.Playing
+}

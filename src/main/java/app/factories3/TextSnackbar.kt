@@ -10,5 +10,10 @@ data class TextSnackbar(
     val icon: Int? = null,
     val description: String? = null,
     val action: Nothing? = null,
-    val onActionPerformed: UnitSupplier = UnitSupplier()
-) : UiEffect
+    val onActionPerformed: UnitSupplier = UnitSupplier(),
+    val duration: Int? = null,
+) : UiEffect {
+
+    /** A snackbar with an icon and one line of text. */
+    constructor(icon: Int?, text: String) : this(title = text, icon = icon)
+}

@@ -2,41 +2,43 @@ package app.screens2
 
 import analytics.events2.AppEvent
 import analytics.events2.EventSink
-import app.activity.ActivitySource
+import user.UserInfo as ActivitySource
 import usecase.Result
-import app.domain.TrainingsRepository
+import app.trainings.repository.TrainingsRepository
 import app.domain.model.TimeProvider
 import app.factory9.RestDataFetcher
+import app.network8.DataContainer
+import app.performance.PerformanceTraceCallback
 import app.factory9.TrainingsDataStore
 import app.factory9.TrainingsDatabaseHolder
 import app.factory9.TrainingsLocalStore
-import app.factory9.TrainingsLocalStore2
+import app.factory9.TrainingsLocalStore as TrainingsLocalStore2
 import app.factory9.TrainingsRemoteDataSource
 import app.factory9.TrainingsRemoteSource
-import fitness.workout.WelneNixPreview
-import fitness.workout.FitnessCaltaTix
+import fitness.workout.WelneNixPreviewView as WelneNixPreview
+import fitness.workout.FitnessCaltaTixView as FitnessCaltaTix
 import app.performance.PerformanceTraceConfig
 import app.performance.PerformanceTraceController
 import app.performance.PerformanceTraceResult
-import app.training.data.TrainingsData
+import app.training.data.ActiveTrainingData as TrainingsData
 import app.trainings.mapper.ActivityHistoryMapper
 import app.trainings.mapper.CollectionConverter
 import app.trainings.mapper.CollectionMapper
 import app.trainings.mapper.WorkoutMapper
-import app.workout.ActivityHistoryDayEntity as ActivityHistoryDay
-import app.workout.details.DistanceRawData
-import app.workout.details.FitnessRawData
-import app.workout.model.DailyWorkout
+import app.workout.model.WorkoutActivity as ActivityHistoryDay
+import workout.sounds.WelneNixCoachSounds as DistanceRawData
+import workout.sounds.FitnessWorkoutCoachSounds as FitnessRawData
+import app.workout.model.WorkoutRecommendation as DailyWorkout
 import app.workout.model.GroupsWithCollections
 import app.workout.model.WorkoutActivity
-import app.workout.model.WorkoutSettings
+import app.workout.model.WorkoutRecommendationCriteria as WorkoutSettings
 import com.jalvivo.obvibex.datatrainings.rest.models.history.InvalidEventsException
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.WelneNixResponseModel
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.FitnessWorkoutResponseModel
 import com.jalvivo.obvibex.domain.core.utils.monitoring.Metric
 import com.jalvivo.obvibex.domain.core.utils.monitoring.PerformanceTraceSource
-import com.jalvivo.obvibex.domaintrainings.models.WelneNix
-import com.jalvivo.obvibex.domaintrainings.models.FitnessWorkout
+import com.jalvivo.obvibex.domaintrainings.models.Training.DistanceTraining as WelneNix
+import com.jalvivo.obvibex.domaintrainings.models.Training.FitnessTraining as FitnessWorkout
 import com.jalvivo.obvibex.domaintrainings.models.Training
 import com.jalvivo.obvibex.domaintrainings.models.TrainingType
 import com.jalvivo.obvibex.networkcore.DataState
@@ -53,7 +55,7 @@ import java.time.OffsetDateTime
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
 
-class WorkoutRepositoryImpl(
+internal class WorkoutRepositoryImpl(
     private val trainingsLocalStore: TrainingsLocalStore2,
     private val collectionsGroupsLocalStore: TrainingsDatabaseHolder,
     private val restStore: TrainingsRemoteDataSource,
@@ -75,15 +77,15 @@ class WorkoutRepositoryImpl(
      */
     override suspend fun sync() {
         trainingsLocalStore.clearAll()
-        trainingsDataStore.clear()
+        trainingsDataStore.clearProgress()
     }
 
     override suspend fun markOfflineSynced(dayStartUnix: Int) {
-        offlineLocalStore.markSynced(dayStartUnix)
+        offlineLocalStore.fetchTrainingProgress(dayStartUnix)
     }
 
     override suspend fun deleteOfflineWorkout(dayStartUnix: Int) {
-        offlineLocalStore.delete(dayStartUnix)
+        offlineLocalStore.fetchTrainingDay(dayStartUnix)
     }
 
     override suspend fun uploadWorkoutEvents(): Result<List<String>> {
@@ -93,12 +95,12 @@ class WorkoutRepositoryImpl(
                 return Result.Success(emptyList())
             }
 
-            val requestModels = activityHistoryMapper.mapWorkoutFinishedEvents(workoutEvents)
+            val requestModels = activityHistoryMapper.toWorkoutFinishedEvents(workoutEvents)
             val response = restStore.sendWorkoutFinishedEvents(requestModels)
 
             when (response.dataState) {
                 DataState.FRESH, DataState.NOT_MODIFIED -> {
-                    val uuids = requestModels.map { it.id }
+                    val uuids = requestModels.map { it.uuid }
                     // Deletes every sent event, including any the server reports as invalid, so
                     // invalid events are never retried.
                     trainingsLocalStore.database.trainingsDao().deleteWorkoutFinishedEvents(uuids)
@@ -106,7 +108,7 @@ class WorkoutRepositoryImpl(
                     // Each branch returns from the function directly, so the fold below only
                     // converts thrown exceptions, such as this one when data is null, into
                     // Failure.
-                    val invalidEvents = response.data!!.invalidEvents
+                    val invalidEvents = response.data!!.invalid
                     if (invalidEvents.isNotEmpty()) {
                         return Result.Failure(InvalidEventsException(invalidEvents))
                     }
@@ -142,7 +144,7 @@ class WorkoutRepositoryImpl(
             .catch { Timber.e(it) }
     }
 
-    override fun observeTrainingsByType(id: Int, type: TrainingType.Mode): Flow<FitnessWorkout?> {
+    override fun observeTrainingsByType(id: Int, type: TrainingType): Flow<FitnessWorkout?> {
         return flow { emit(loadFitnessWorkout(id)) }
             .catch { Timber.e(it) }
     }
@@ -165,7 +167,7 @@ class WorkoutRepositoryImpl(
 
     override suspend fun createWorkout(workout: Training, workoutType: WorkoutActivity): Result<List<String>> {
         return runCatching {
-            val localEvent = activityHistoryMapper.mapWorkoutFinishedEventEntity(workout, workoutType)
+            val localEvent = activityHistoryMapper.toUnsyncedWorkout(workout, workoutType)
             // The event is stored before uploading, so a failed upload leaves it queued for the
             // next uploadWorkoutEvents call.
             trainingsLocalStore.database.trainingsDao().insertWorkoutFinishedEvent(localEvent)
@@ -182,35 +184,46 @@ class WorkoutRepositoryImpl(
         return runCatching {
             // A thrown network call falls back to the local day or an empty list. An ERROR state
             // falls back to the local day, or throws when none is cached.
-            val response = runCatching { activityHistoryRestStore.getActivityHistory(day, day) }
+            val response = runCatching { activityHistoryRestStore.fetchByDateRange(day, day) }
             if (response.isSuccess) {
                 val historyData = response.getOrThrow()
                 when (historyData.dataState) {
                     DataState.FRESH, DataState.NOT_MODIFIED -> {
                         val days = requireNotNull(historyData.data)
                         activityHistoryLocalStore.insertActivityHistoryDays(
-                            days.map { activityHistoryMapper.mapActivityHistoryDayEntity(it) }
+                            days.map { activityHistoryMapper.fromHistoryDayModel(it) }
                         )
                         // Reads back from the local store after inserting, so the result matches
                         // the cache.
                         activityHistoryLocalStore.getActivityHistoryDay(day)
-                            ?.let(activityHistoryMapper::mapActivityHistory)
+                            ?.let(activityHistoryMapper::toActivities)
                             ?: emptyList()
                     }
 
                     DataState.ERROR -> {
                         val localDay = activityHistoryLocalStore.getActivityHistoryDay(day)
                             ?: throw historyData.error!!
-                        activityHistoryMapper.mapActivityHistory(localDay)
+                        activityHistoryMapper.toActivities(localDay)
                     }
                 }
             } else {
                 activityHistoryLocalStore.getActivityHistoryDay(day)
-                    ?.let(activityHistoryMapper::mapActivityHistory)
+                    ?.let(activityHistoryMapper::toActivities)
                     ?: emptyList()
             }
         }.fold(onSuccess = { Result.Success(it) }, onFailure = { Result.Failure(it) })
     }
+
+    /** The ids in the offline index (TrainingsLocalStoreImpl reads them from the trainings DAO). */
+    override suspend fun getSavedWorkoutIds(): Set<Int> = offlineLocalStore.syncOfflineWorkouts().toSet()
+
+    /** The exercise video URLs of each cached fitness workout among ids; ids not cached are left out. */
+    override suspend fun getWorkoutsByIds(ids: Set<Int>): Map<Int, List<String>> =
+        ids.mapNotNull { id ->
+            trainingsLocalStore.database.trainingsDao().getFitnessWorkout(id)?.let { workout ->
+                id to workout.phases.flatMap { it.exercisePreviews }.map { it.exercise.fitnessExercise.videoUrl }.distinct()
+            }
+        }.toMap()
 
     override suspend fun deleteOffline() {
         offlineLocalStore.deleteAll()
@@ -225,7 +238,7 @@ class WorkoutRepositoryImpl(
             try {
                 val traceConfig = PerformanceTraceConfig(
                     metric = Metric.WorkoutCollections,
-                    traceId = UUID.randomUUID().toString(),
+                    requestId = UUID.randomUUID().toString(),
                 )
                 val networkSource = PerformanceTraceSource.NETWORK
                 val networkTrace = performanceTracer.startTrace(traceConfig)
@@ -260,7 +273,7 @@ class WorkoutRepositoryImpl(
                                 trainingsLocalStore.database.collectionsDao().getCollections()
                             )
                             val cachedGroups = collectionsGroupsLocalStore.database.groupsDao().getGroups()
-                            GroupsWithCollections(groupsMapper.mapGroupEntities(cachedGroups), cachedCollections)
+                            GroupsWithCollections(groups = groupsMapper.mapGroupEntities(cachedGroups), collections = cachedCollections)
                         }
                         if (cacheResult.isSuccess) {
                             cacheTrace.stop(PerformanceTraceResult(cacheSource))
@@ -302,7 +315,7 @@ class WorkoutRepositoryImpl(
                                 groups = collectionsGroupsLocalStore.database.groupsDao().getGroups()
                             }
                             val mappedCollections = collectionsMapper.mapCollections(collections)
-                            GroupsWithCollections(groupsMapper.mapGroupEntities(groups), mappedCollections)
+                            GroupsWithCollections(groups = groupsMapper.mapGroupEntities(groups), collections = mappedCollections)
                         }
                         if (cacheResult.isSuccess) {
                             cacheTrace.stop(PerformanceTraceResult(cacheSource))
@@ -326,7 +339,7 @@ class WorkoutRepositoryImpl(
                         }
                         val collections = collectionsMapper.mapCollections(cachedCollections)
                         val groups = collectionsGroupsLocalStore.database.groupsDao().getGroups()
-                        GroupsWithCollections(groupsMapper.mapGroupEntities(groups), collections)
+                        GroupsWithCollections(groups = groupsMapper.mapGroupEntities(groups), collections = collections)
                     }
                 }
             } catch (e: Exception) {
@@ -337,7 +350,7 @@ class WorkoutRepositoryImpl(
                 }
                 val collections = collectionsMapper.mapCollections(cachedCollections)
                 val groups = collectionsGroupsLocalStore.database.groupsDao().getGroups()
-                GroupsWithCollections(groupsMapper.mapGroupEntities(groups), collections)
+                GroupsWithCollections(groups = groupsMapper.mapGroupEntities(groups), collections = collections)
             }
         }.fold(onSuccess = { Result.Success(it) }, onFailure = { Result.Failure(it) })
     }
@@ -352,11 +365,11 @@ class WorkoutRepositoryImpl(
             // A new day is inserted whole. An existing day is updated, and the activity is
             // inserted on its own.
             if (historyDay == null) {
-                val newDays = listOf(activityHistoryMapper.mapActivityHistoryDay(activityToSave, source, time))
+                val newDays = listOf(activityHistoryMapper.fromActivity(activityToSave, source, time))
                 activityHistoryLocalStore.insertActivityHistoryDays(newDays)
             } else {
-                val updatedDay = activityHistoryMapper.addActivity(historyDay.day, activityToSave, source, time)
-                val activityEntity = activityHistoryMapper.mapActivityEntity(activityToSave)
+                val updatedDay = activityHistoryMapper.addActivity(historyDay.historyDay, activityToSave, source, time)
+                val activityEntity = activityHistoryMapper.toActivityData(activityToSave)
                 activityHistoryLocalStore.updateActivityHistoryDay(updatedDay)
                 activityHistoryLocalStore.insertActivity(activityEntity)
             }
@@ -366,7 +379,7 @@ class WorkoutRepositoryImpl(
             // Reads back the stored day, so the result includes every activity on that date.
             val savedDay = activityHistoryLocalStore.getActivityHistoryDay(activityToSave.date)
                 ?: throw IllegalStateException("Failed to save workout activity")
-            activityHistoryMapper.mapActivityHistory(savedDay)
+            activityHistoryMapper.toActivities(savedDay)
         }.fold(onSuccess = { Result.Success(it) }, onFailure = { Result.Failure(it) })
     }
 
@@ -380,7 +393,7 @@ class WorkoutRepositoryImpl(
             // When no settings are saved for the day, they count as unchanged, so the cache is
             // still checked.
             if (savedSettings != null) {
-                settingsChanged = settings != trainingsMapper.mapDailySettings(savedSettings)
+                settingsChanged = settings != trainingsMapper.toDomainCriteria(savedSettings)
             }
             if (!settingsChanged) {
                 val cachedWorkouts = trainingsLocalStore.database.trainingsDao().getDailyWorkouts(day)
@@ -394,7 +407,7 @@ class WorkoutRepositoryImpl(
             when (response.dataState) {
                 DataState.FRESH, DataState.NOT_MODIFIED -> {
                     val dailyWorkouts = trainingsMapper.mapDailyWorkoutEntities(requireNotNull(response.data), day)
-                    val settingsEntity = trainingsMapper.mapDailySettingsEntity(day, settings)
+                    val settingsEntity = trainingsMapper.toRequestCriteria(day, settings)
                     // Old workouts are removed only when settings changed, before the new ones are
                     // saved with the new settings.
                     if (settingsChanged) {
@@ -416,7 +429,7 @@ class WorkoutRepositoryImpl(
 
         val rawDetails = loadDistanceDetails(workout)
 
-        return trainingsMapper.mapWelneNix(workout, rawDetails)
+        return trainingsMapper.mapDistanceTraining(workout, rawDetails)
     }
 
     private suspend fun loadFitnessWorkout(id: Int): FitnessWorkout? {
@@ -426,20 +439,20 @@ class WorkoutRepositoryImpl(
 
         val rawDetails = loadFitnessDetails(workout)
 
-        return trainingsMapper.mapFitnessWorkout(workout, rawDetails)
+        return trainingsMapper.mapFitnessTraining(workout, rawDetails)
     }
 
     private suspend fun saveWelneNix(response: WelneNixResponseModel): WelneNix {
         // Empty phases are only logged; the workout is still cached and returned.
-        if (response.phases.isEmpty()) {
+        if (response.ixvaRen.isEmpty()) {
             logInconsistentWorkout(response.workout.id)
         }
 
-        val dataToCacheWithCachedAt = trainingsMapper.mapWelneNixResponse(response)
+        val dataToCacheWithCachedAt = trainingsMapper.mapWelneNix(response)
             .withCachedAt(timeProvider.getCurrentTimeMillis())
 
         trainingsLocalStore.database.trainingsDao()
-            .insertTrainingsData(dataToCacheWithCachedAt)
+            .syncAccount(dataToCacheWithCachedAt)
 
         // Reads the workout back after insert so the result is built from cached rows.
         // requireNotNull throws IllegalArgumentException if it is missing.
@@ -452,7 +465,7 @@ class WorkoutRepositoryImpl(
 
         val rawDetails = loadDistanceDetails(cachedWorkout)
 
-        return trainingsMapper.mapWelneNix(cachedWorkout, rawDetails)
+        return trainingsMapper.mapDistanceTraining(cachedWorkout, rawDetails)
     }
 
     private suspend fun saveFitnessWorkout(response: FitnessWorkoutResponseModel): FitnessWorkout {
@@ -460,11 +473,11 @@ class WorkoutRepositoryImpl(
             logInconsistentWorkout(response.workout.id)
         }
 
-        val dataToCacheWithCachedAt = trainingsMapper.mapFitnessWorkoutResponse(response)
+        val dataToCacheWithCachedAt = trainingsMapper.mapFitnessWorkout(response)
             .withCachedAt(timeProvider.getCurrentTimeMillis())
 
         trainingsLocalStore.database.trainingsDao()
-            .insertTrainingsData(dataToCacheWithCachedAt)
+            .syncAccount(dataToCacheWithCachedAt)
 
         val cachedWorkout = trainingsLocalStore.database.trainingsDao()
             .getFitnessWorkout(response.workout.id)
@@ -475,7 +488,7 @@ class WorkoutRepositoryImpl(
 
         val rawDetails = loadFitnessDetails(cachedWorkout)
 
-        return trainingsMapper.mapFitnessWorkout(cachedWorkout, rawDetails)
+        return trainingsMapper.mapFitnessTraining(cachedWorkout, rawDetails)
     }
 
     /**
@@ -509,21 +522,21 @@ class WorkoutRepositoryImpl(
 
         // Exercise type ids are gathered across all phases, and duplicates are dropped.
         workout.phases.forEach { phase ->
-            exerciseTypeIds.addAll(phase.exercises.map { it.exercise.type.id })
+            exerciseTypeIds.addAll(phase.exercisePreviews.map { it.exercise.fitnessExercise.id })
         }
 
         return trainingsLocalStore.getFitnessWorkoutDetails(workoutId, phaseIds, exerciseTypeIds)
     }
 
     private fun logInconsistentWorkout(workoutId: Int) {
-        appEventsLogger.configure(
+        appEventsLogger.logEvent(
             AppEvent.ClientEvent(
-                name = "workout_data_inconsistency",
-                level = AppEventLogLevel.ERROR,
-                timestamp = timeProvider.getCurrentTimeMillis(),
-                params = mapOf(
+                eventName = "workout_data_inconsistency",
+                logLevel = AppEventLogLevel.ERROR,
+                timestampMillis = timeProvider.getCurrentTimeMillis(),
+                customParams = mapOf(
                     "issue" to AppEvent.EventValue.StringValue("empty phases in workout data"),
-                    "workoutId" to AppEvent.EventValue.LongValue(workoutId),
+                    "workoutId" to AppEvent.EventValue.LongValue(workoutId.toLong()),
                 ),
             )
         )
@@ -539,18 +552,18 @@ class WorkoutRepositoryImpl(
             return@runCatching
         }
 
-        val requestModels = activityHistoryMapper.mapActivityCreatedEvents(pendingActivities)
+        val requestModels = activityHistoryMapper.toActivityCreatedEvents(pendingActivities)
         val response = activityHistoryRestStore.sendActivityCreatedEvents(requestModels)
 
         when (response.dataState) {
             DataState.FRESH, DataState.NOT_MODIFIED -> {
-                val invalidEvents = response.data!!.invalidEvents
+                val invalidEvents = response.data!!.invalid
                 if (invalidEvents.isNotEmpty()) {
                     Timber.e(InvalidEventsException(invalidEvents), "Got invalid events from ActivityCreatedEvent")
                 }
 
-                val sentIds = requestModels.map { it.id }
-                val invalidIds = invalidEvents.mapTo(HashSet()) { it.id }
+                val sentIds = requestModels.map { it.uuid }
+                val invalidIds = invalidEvents.mapTo(HashSet()) { it.uuid }
                 // Invalid events stay pending and are resent on the next call. For example,
                 // sending a, b and c with b invalid marks only a and c as synced.
                 activityHistoryLocalStore.markActivitiesSynced(sentIds - invalidIds)
@@ -563,3 +576,13 @@ class WorkoutRepositoryImpl(
         }
     }
 }
+
+/** The container's error: DataContainer names it throwable. */
+private val DataContainer<*>.error: Throwable?
+    get() = throwable
+
+/** The performance trace calls: a trace starts as the controller's callback and stops with its result. */
+private fun PerformanceTraceController.startTrace(config: PerformanceTraceConfig): PerformanceTraceCallback =
+    createCallback(config)
+
+private fun PerformanceTraceCallback.stop(result: PerformanceTraceResult) = onResult(result)

@@ -12,10 +12,12 @@ class GetPageContentUseCase(
     private val repository: WorkoutRepository
 ) : ParamUseCase<Result<PagesContent>, GetPageContentRequest>() {
 
+    // The repository declares Result<*>; the pages it loads answer PagesContent.
+    @Suppress("UNCHECKED_CAST")
     override suspend fun execute(request: GetPageContentRequest): Result<PagesContent> =
         repository.saveCourseProgress(
-            pageId = request.pageContentId,
-            lessonId = request.lessonId,
+            courseId = request.pageContentId,
+            id = request.lessonId,
             courseType = request.courseType,
-        )
+        ) as Result<PagesContent>
 }

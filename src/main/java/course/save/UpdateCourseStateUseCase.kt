@@ -9,11 +9,11 @@ import app.training.repository.WorkoutRepository
  */
 class UpdateCourseStateUseCase(
     private val repository: WorkoutRepository
-) : ParamUseCase<Result<Unit>, UpdateCourseStateFirstPageViewedRequest>() {
+) : ParamUseCase<Result<Boolean>, UpdateCourseStateFirstPageViewedRequest>() {
 
-    override suspend fun execute(request: UpdateCourseStateFirstPageViewedRequest): Result<Unit> =
+    override suspend fun execute(request: UpdateCourseStateFirstPageViewedRequest): Result<Boolean> =
         repository.updateFavorite(
-            lessonId = request.courseId,
+            id = request.courseId,
             isFavorite = true,
         )
 }

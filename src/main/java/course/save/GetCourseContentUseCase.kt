@@ -8,12 +8,14 @@ import app.training.repository.WorkoutRepository
 /**
  * Named arguments bind courseType to type; the Result passes through unchanged.
  */
-class GetCourseContentUseCase(
+internal class GetCourseContentUseCase(
     private val repository: WorkoutRepository
 ) : ParamUseCase<Result<Course>, GetCourseContentRequest>() {
 
+    // The repository declares Result<*>; the course it loads answers Course.
+    @Suppress("UNCHECKED_CAST")
     override suspend fun execute(request: GetCourseContentRequest): Result<Course> =
         repository.fetchCourseByType(
-            type = request.courseType,
-        )
+            courseType = request.courseType,
+        ) as Result<Course>
 }

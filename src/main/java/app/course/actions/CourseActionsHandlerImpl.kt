@@ -18,6 +18,9 @@ import com.jalvivo.obvibex.reduxcore.course.utils.CourseLessonOpenSource
 import com.jalvivo.obvibex.reduxcore.course.utils.CourseLessonResultSource
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import course.analytics.CourseAnalyticsTracker
+import course.middleware.toCourseType
+import course.save.GetCourseContentRequest
+import course.save.GetCourseContentUseCase
 import course.save.GetPageContentRequest
 import course.save.GetPageContentUseCase
 import course.save.UpdateCourseStateFirstPageViewedRequest
@@ -26,11 +29,12 @@ import profilesync.LoadState
 import usecase.Result
 
 /**
- * Course screen actions: (re)loading the course, a lesson's pages and the first-page mark. The
+ * Course screen actions: loading the course the user's tags name, a lesson's pages and the first-page mark. The
  * members whose names tell nothing beyond their form do nothing.
  */
-class CourseActionsHandlerImpl(
+internal class CourseActionsHandlerImpl(
     private val actionDispatcher: ActionDispatcher,
+    private val getCourseContentUseCase: GetCourseContentUseCase,
     private val getPageContentUseCase: GetPageContentUseCase,
     private val updateCourseStateUseCase: UpdateCourseStateUseCase,
     private val coordinator: CourseCoordinator,
@@ -101,7 +105,16 @@ class CourseActionsHandlerImpl(
     ) {
     }
 
+    /**
+     * Loads the course that the user's tags name; tags that name no course load nothing.
+     */
     override suspend fun handleCourseEvent(tags: PridaTroState) {
+        val courseType = tags.toCourseType() ?: return
+        actionDispatcher.dispatch(CourseAction.CourseContentAction.CourseContentLoadingAction)
+        when (val result = getCourseContentUseCase(GetCourseContentRequest(courseType))) {
+            is Result.Success -> actionDispatcher.dispatch(CourseAction.CourseContentAction.CourseContentLoadedAction(result.value))
+            is Result.Failure -> actionDispatcher.dispatch(CourseAction.CourseContentAction.CourseContentLoadingErrorAction(result.error))
+        }
     }
 
     override suspend fun openLesson(

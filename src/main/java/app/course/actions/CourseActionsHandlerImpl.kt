@@ -5,6 +5,7 @@ import app.course.store.CourseAction
 import app.course.store.CourseContentState
 import app.course.store.CoursePageState
 import app.course.store.CourseState
+import app.course.store.PageContentState
 import app.di.factory4.PridaTroState
 import app.progress.ScaleQuestionState
 import app.progress.SelectionState
@@ -29,7 +30,7 @@ import profilesync.LoadState
 import usecase.Result
 
 /**
- * Course screen actions: loading the course the user's tags name, a lesson's pages and the first-page mark. The
+ * Course screen actions: loading the course the user's tags name, a lesson's pages (on a reload and when it is opened) and the first-page mark. The
  * members whose names tell nothing beyond their form do nothing.
  */
 internal class CourseActionsHandlerImpl(
@@ -125,6 +126,11 @@ internal class CourseActionsHandlerImpl(
         source: CourseLessonOpenSource,
         fromSource: CourseLessonOpenFromSource
     ) {
+        // Opening a lesson loads its pages unless they are loaded or loading.
+        val pages = (state.contentState as? CourseState.LoadedState)?.pageContentState?.get(id)
+        if (pages !is PageContentState.LoadedContent && pages !is PageContentState.LoadingContent) {
+            loadLesson(state, id)
+        }
     }
 
     override suspend fun selectLesson(state: CourseState, title: String, value: String, isSelected: Boolean) {

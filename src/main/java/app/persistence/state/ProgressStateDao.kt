@@ -5,7 +5,7 @@ import app.progress.model.PageStateEntity
 import app.progress.model.QuestionStateEntity
 import app.progress.model.ScaleStateEntity
 import app.progress.model.SelectionStateEntity
-import app.scale.device.BelreNiaHandle
+import kotlinx.coroutines.flow.Flow
 import java.time.LocalDate
 
 /**
@@ -22,13 +22,13 @@ interface ProgressStateDao {
 
     suspend fun saveChapterState(chapterState: ChapterStateEntity): Any?
 
-    suspend fun loadPageStates(): Any?
+    suspend fun loadPageStates(): List<PageStateEntity>
 
-    suspend fun loadScaleStates(): Any?
+    suspend fun loadScaleStates(): List<ScaleStateEntity>
 
-    suspend fun loadSelectionStates(): Any?
+    suspend fun loadSelectionStates(): List<SelectionStateEntity>
 
-    fun observeStates(): BelreNiaHandle
+    fun observeStates(): Flow<List<ChapterStateEntity>>
 
     /**
      * Matches on selected item id alone, so rows with that id are removed from every list.
@@ -37,7 +37,7 @@ interface ProgressStateDao {
 
     suspend fun updateChapterDate(chapterId: String, endedDate: LocalDate): Any?
 
-    suspend fun loadQuestionStates(): Any?
+    suspend fun loadQuestionStates(): List<QuestionStateEntity>
 
-    suspend fun loadChapterStateList(): Any?
+    suspend fun loadChapterStateList(): List<ChapterStateEntity>
 }

@@ -44,7 +44,7 @@ import hardware.state.HardwareState
 import kotlinx.coroutines.flow.Flow
 import permissions.PermissionState
 import profilesync.LoadState
-import sdk.SdkVersionProvider
+import app.sdk.SdkVersionProvider
 import sleep.SleepScreenState
 import timber.log.Timber
 import usecase.Result

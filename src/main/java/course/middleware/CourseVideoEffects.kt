@@ -9,7 +9,7 @@ import app.analytics.mentalevents.MentalVideoPauseTapEvent
 import app.analytics.mentalevents.MentalVideoPlayTapEvent
 import app.analytics.mentalevents.MentalVideoSoundTapEvent
 import app.course.actions.CoursePlayerRepository
-import app.course.constants.DurationConstants
+import durations.DurationConstants
 import app.course.model.isMentalCourse
 import app.course.store.CourseAction.PlayerAction
 import app.course.store.CourseContentState

@@ -302,6 +302,14 @@ class AppComponent(
     @JvmField internal val scaleSimulatorSideEffectsProvider = Provider {
         scale.SimulatorMiddleware(app.factory2.ScaleSimulatorHandler(scaleSimulatorControllerProvider.get(), actionDispatcherProvider.get()))
     }
+    @JvmField internal val policiesSideEffectsProvider = Provider {
+        policy.feature.PolicySideEffects(
+            app.policy.PolicyActionsImpl(
+                app.policy.NavControllerNavigator(context.resources, deepLinkNavigatorProvider.get()),
+                app.policy2.PolicyLinkProvider(connectivityProvider2.get()),
+            )
+        )
+    }
     @JvmField internal val simulatorControlsProvider: Provider<band.simulator.SimulatorControls> = DoubleCheck.provider(Provider { band.simulator.SimulatorControls() })
     @JvmField internal val briteNoSideEffectsProvider = Provider {
         app.effects2.BriteNoMiddleware(app.bracelets.middleware.BriteNoEffectHandler(simulatorControlsProvider.get(), actionDispatcherProvider.get()))

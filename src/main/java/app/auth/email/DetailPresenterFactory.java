@@ -2,7 +2,7 @@ package app.auth.email;
 
 import app.providers2.DependencyProvider;
 import app.providers2.EmailAuthAnalytics;
-import app.auth.mappers.ErrorTypeMapper;
+import app.auth.errors.ErrorTypeMapper;
 import app.redux.ActionDispatcher;
 import app.navigation.deeplink.ConfigFactory;
 import app.navigation.deeplink.DeepLinkRouter;

@@ -13,7 +13,7 @@ import auth.events.RefreshPersonalizedDataOnAuth
 import auth.events.RegistrationStatusError
 import auth.events.RegistrationStatusSuccess
 import app.providers2.EmailAuthAnalytics
-import autherrors.ErrorTypeMapper
+import app.auth.errors.ErrorTypeMapper
 import autherrors.UiEffectMapper
 import auth.effects.AuthMiddleware
 import app.navigation.deeplink.DeepLinkRouter

@@ -3,7 +3,7 @@ package app.auth.email;
 import app.analytics8.AnalyticsTracker;
 import app.providers2.DependencyProvider;
 import app.providers2.EmailAuthAnalytics;
-import app.auth.mappers.ErrorTypeMapper;
+import app.auth.errors.ErrorTypeMapper;
 import app.auth.mappers.UiEffectMapper;
 import app.auth.mappers.UiEffectMapperModule;
 import app.bracelets.SetUserPreferencesUseCaseFactory;

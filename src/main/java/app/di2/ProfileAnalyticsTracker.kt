@@ -33,7 +33,7 @@ import app.user.mapping.LimitationKeys
  * argument.
  */
 class ProfileAnalyticsTracker(
-    private val analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
     private val mapper: LimitationKeys,
     private val bmiCalculator: BmiCalculator,
     private val bmiClassCalculator: BmiClassifier,
@@ -98,8 +98,8 @@ class ProfileAnalyticsTracker(
     fun trackPhotoUpload(source: ProfilePhotoState.PhotoSourceType, success: Boolean) =
         analytics.track(
             PhotoUploadedEvent(
-                photoSourceType = source.toApiName(),
-                status = if (success) {
+                source = source.toApiName(),
+                result = if (success) {
                     "success"
                 } else {
                     "fail"
@@ -111,10 +111,10 @@ class ProfileAnalyticsTracker(
     /**
      * Enabled selects the source name: true reports profile_details_short, false profile_details.
      */
-    fun trackUserParameter(parameter: UserParameter, enabled: Boolean) = analytics.track(
+    internal fun trackUserParameter(parameter: UserParameter, enabled: Boolean) = analytics.track(
         ProfileDetailsTapEvent(
-            source = getProfileSource(enabled),
-            detailsParameter = parameter.value
+            screenName = getProfileSource(enabled),
+            parameter = parameter.value
         ),
         null
     )
@@ -124,7 +124,7 @@ class ProfileAnalyticsTracker(
      */
     fun trackLimitations(limitations: List<EltaLio>) = analytics.track(
         ProfileLimitationsNextTapEvent(
-            information = limitations.joinToString(
+            result = limitations.joinToString(
                 separator = ", ",
                 transform = LimitationFormatter()
             )
@@ -146,12 +146,12 @@ class ProfileAnalyticsTracker(
                 }
 
                 ProfileDetailsViewEvent(
-                    source = source,
-                    source2 = source2
+                    screenName = source,
+                    eventSource = source2
                 )
             }
 
-            ProfileScreenEvent.ChallengeLost -> ChallengeLostPopupViewEvent
+            ProfileScreenEvent.ChallengeLost -> ChallengeLostPopupViewEvent.LOST_POPUP_VIEW_EVENT
         }
         analytics.track(event, null)
     }

@@ -1,6 +1,6 @@
 package app.di2
 
-import com.jalvivo.obvibex.reduxcore.moretab.ProfileDetailsSource
+import com.jalvivo.obvibex.common.sources.ProfileDetailsSource
 
 /**
  * Screen events mapped by trackProfileScreen, each to one analytics view event.

@@ -4,7 +4,8 @@ import android.content.Context
 import android.net.Uri
 import app.profile.photo.toApiName
 import com.jalvivo.obvibex.reduxcore.user.newphoto.NewPhotoAction
-import com.jalvivo.obvibex.reduxcore.user.newphoto.ProfilePhotoEffects
+import com.jalvivo.obvibex.reduxcore.user.newphoto.NewPhotoEffects as ProfilePhotoEffects
+import app.connectivity.contract.isNetworkAvailable
 import com.jalvivo.obvibex.reduxcore.user.newphoto.ProfilePhotoState
 import com.jalvivo.workoutme.R
 import app.connectivity.contract.ConnectivityMonitor
@@ -24,8 +25,9 @@ import errorsnackbar.GalleryErrorSnackbar
 import errorsnackbar.UploadGeneralErrorSnackbar
 import errorsnackbar.UploadNetworkErrorSnackbar
 import user.request.UpdateProfilePhotoRequest
-import user.usecase.GetUserUseCase
-import user.usecase.UpdateProfilePhotoUseCase
+import app.user.usecase.GetUserLocationUseCase as GetUserUseCase
+import app.user.usecase.UpdateUserNameUseCase as UpdateProfilePhotoUseCase
+import user.User2
 import profilesync.UserAction
 
 internal class ProfilePhotoMiddlewareImpl(
@@ -40,7 +42,7 @@ internal class ProfilePhotoMiddlewareImpl(
     private val connectivityManager: ConnectivityMonitor,
 ) : ProfilePhotoEffects {
 
-    override suspend fun goBack() {
+    override fun goBack() {
         coordinator.goBack()
     }
 
@@ -49,7 +51,7 @@ internal class ProfilePhotoMiddlewareImpl(
      * nothing, and the screen stays open.
      */
     override suspend fun uploadPhoto(state: ProfilePhotoState) {
-        (state as? ProfilePhotoState.Selected)?.let { (source, uriString) ->
+        (state as? ProfilePhotoState.Content)?.let { (source, uriString) ->
             uriString?.let {
                 // The screen closes before the upload starts, so success or failure is reported
                 // only through dispatched actions.
@@ -115,7 +117,7 @@ internal class ProfilePhotoMiddlewareImpl(
      * state stays unchanged.
      */
     override suspend fun resetPhoto() {
-        when (val result = getUserUseCase()) {
+        when (val result = getUserUseCase() as RequestResult<User2>) {
             is RequestResult.Success -> {
                 actionDispatcher.dispatch(UserAction.UserUpdated(result.data))
             }
@@ -125,7 +127,7 @@ internal class ProfilePhotoMiddlewareImpl(
         }
     }
 
-    override suspend fun trackPhotoSource(source: ProfilePhotoState.PhotoSourceType) {
+    override fun trackPhotoSource(source: ProfilePhotoState.PhotoSourceType) {
         analytics.analytics.track(ChoosePhotoTapEvent(source.toApiName()), null)
         coordinator.navigator.navController.navigateTo(NavigationActionWithId(R.id.action_show_photo_preview))
     }

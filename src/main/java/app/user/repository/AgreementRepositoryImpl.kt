@@ -1,6 +1,7 @@
 package app.user.repository
 
 import app.domain.model.TimeProvider
+import app.domain.model.zoneOffset
 import app.database.entities2.AgreementEntity
 import app.ui.model.ScreenItem
 import app.user.di.UserLocalStore
@@ -10,7 +11,7 @@ import com.jalvivo.obvibex.domainuser.models.exceptions.VersionedAgreementExcept
 import com.jalvivo.obvibex.user.rest.models.request.AcceptAgreementRequestModel
 import com.jalvivo.obvibex.user.rest.models.request.MetaData
 import app.model.factory.AgreementMapper
-import results.Result as RequestResult
+import usecase.Result as RequestResult
 import user.AgreementAcceptance
 import user.AgreementState
 import user.request.AcceptAgreementRequest
@@ -19,7 +20,7 @@ import java.net.HttpURLConnection
 import java.time.Instant
 import java.time.OffsetDateTime
 
-public class AgreementRepositoryImpl(
+internal class AgreementRepositoryImpl(
     private val agreementsRestStore: RestApiHolder,
     private val userLocalStore: UserLocalStore,
     private val agreementMapper: AgreementMapper,
@@ -35,7 +36,7 @@ public class AgreementRepositoryImpl(
             ?: AgreementAcceptance.NotAccepted
     }.fold(
         onSuccess = { RequestResult.Success(it) },
-        onFailure = { RequestResult.Error(it) }
+        onFailure = { RequestResult.Failure(it) }
     )
 
     override suspend fun readUser(): AgreementState {
@@ -175,7 +176,7 @@ public class AgreementRepositoryImpl(
         }
     }.fold(
         onSuccess = { RequestResult.Success(it) },
-        onFailure = { RequestResult.Error(it) }
+        onFailure = { RequestResult.Failure(it) }
     )
 
     override suspend fun deleteUser() {

@@ -4,6 +4,8 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import user.database.dao.AgreementDao
+import user.database.dao.AgreementDaoImpl
 import user.database.dao.UserDao
 import user.database.dao.UserDaoImpl2
 import androidx.sqlite.SQLiteConnection
@@ -25,6 +27,8 @@ class UserDatabase_Impl : UserDatabase() {
      */
     private val userDao: Lazy<UserDao> = lazy { UserDaoImpl2(this) }
 
+    private val agreementDao: Lazy<AgreementDao> = lazy { AgreementDaoImpl(this) }
+
     override fun createOpenDelegate(): RoomOpenDelegate = UserDatabaseOpenCallback(this)
 
     /**
@@ -41,7 +45,8 @@ class UserDatabase_Impl : UserDatabase() {
 
     override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> =
         mutableMapOf<KClass<*>, List<KClass<*>>>(
-            UserDao::class to UserDaoImpl2.getRequiredConverters()
+            UserDao::class to UserDaoImpl2.getRequiredConverters(),
+            AgreementDao::class to AgreementDaoImpl.getRequiredConverters()
         )
 
     /**
@@ -88,5 +93,7 @@ class UserDatabase_Impl : UserDatabase() {
     override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
 
     override fun userDao(): UserDao = userDao.value
+
+    override fun agreementDao(): AgreementDao = agreementDao.value
 
 }

@@ -1,0 +1,7 @@
+package app.domain.model
+
+import java.time.ZoneOffset
+
+/** The provider's zone offset in the property form its callers read. */
+val TimeProvider.zoneOffset: ZoneOffset
+    get() = getZoneOffset()

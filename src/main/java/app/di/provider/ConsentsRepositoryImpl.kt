@@ -1,13 +1,12 @@
 package app.di.provider
 
 import usecase.Result as RequestResult
-import app.consents.api.ConsentsApiResult
+import consentsdata.ConsentsApiResult
 import app.consents.store.ConsentsRestStore
 import app.di.factory3.ConsentsMapper
 import com.jalvivo.obvibex.domainconsents.repository.exception.ConsentException
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentValue
-import consent2.Consent
 import consent2.ConsentInfo
 import consent2.OneTrustConsent
 import consents.ConsentRepository
@@ -29,7 +28,7 @@ internal class ConsentsRepositoryImpl(private val consentsRestStore: ConsentsRes
             }
         }
 
-    override suspend fun updateConsent(type: ConsentType, value: ConsentValue): RequestResult<Consent> =
+    override suspend fun updateConsent(type: ConsentType, value: ConsentValue): RequestResult<ConsentInfo> =
         catching {
             when (val result = consentsRestStore.sendConsent(type, value)) {
                 is ConsentsApiResult.Success -> mapper.mapConsent(result.data)

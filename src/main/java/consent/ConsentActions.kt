@@ -6,15 +6,23 @@ package consent
  */
 interface ConsentActions {
 
-  fun acceptAll()
+  fun acceptAll() {}
 
   fun rejectAll()
 
-  fun showPreferences()
+  fun showPreferences() = showSettings()
 
-  fun savePreferences()
+  fun savePreferences() = saveChoices()
 
-  fun dismiss()
+  fun dismiss() = dismissBanner()
+
+  fun saveChoices()
+
+  fun dismissBanner()
+
+  fun showSettings()
+
+  fun onPreferenceCenterClosed()
 
   /**
    * @param analyticsEnabled whether analytics cookies are consented
@@ -58,4 +66,28 @@ interface ConsentActions {
     category: String,
     enabled: Boolean
   )
+
+  // The consent controller's calls, by the meaning of the tracker's events.
+
+  fun onInitialize() {}
+
+  fun onResume() {}
+
+  /** A confirm tap on the dialog: the action and the categories it leaves allowed. */
+  fun updateCategories(dialogName: String, action: String, consentsDisabled: String) =
+    logConsentEvent(dialogName, action, consentsDisabled)
+
+  fun onCategoryToggled(rejectedAll: Boolean, anonymously: Boolean) =
+    updateCategories(rejectedAll, anonymously)
+
+  fun onAllowAllClicked(categories: String, anonymously: Boolean) =
+    setCategoryEnabled(categories, anonymously)
+
+  fun onRejectAllClicked(anonymously: Boolean) = setAnalyticsEnabled(anonymously)
+
+  fun showSettingsButton() = showSettings()
+
+  fun onDispose() = onPreferenceCenterClosed()
+
+  fun onSetup() = saveChoices()
 }

@@ -24,9 +24,9 @@ class PrivacyChoicesTracker(
     ) {
         analytics.track(
             OnetrustConfirmTapEvent(
-                tapLocation = screenName,
-                tapName = result,
-                additionalTapData = sdkCategoryAllowed
+                screenName = screenName,
+                result = result,
+                sdkCategoryAllowed = sdkCategoryAllowed
             ),
             null
         )
@@ -39,11 +39,11 @@ class PrivacyChoicesTracker(
     override fun setAnalyticsEnabled(anonymously: Boolean) {
         analytics.track(
             OnetrustConfirmTapEvent(
-                tapLocation =
+                screenName =
                     if (anonymously) "privacy_choices_anonymous"
                     else "privacy_choices",
-                tapName = "reject",
-                additionalTapData = ""
+                result = "reject",
+                sdkCategoryAllowed = ""
             ),
             null
         )
@@ -55,11 +55,11 @@ class PrivacyChoicesTracker(
     override fun setCategoryEnabled(sdkCategoryAllowed: String, anonymously: Boolean) {
         analytics.track(
             OnetrustConfirmTapEvent(
-                tapLocation =
+                screenName =
                     if (anonymously) "privacy_choices_anonymous"
                     else "privacy_choices",
-                tapName = "allow_all",
-                additionalTapData = sdkCategoryAllowed
+                result = "allow_all",
+                sdkCategoryAllowed = sdkCategoryAllowed
             ),
             null
         )
@@ -71,10 +71,10 @@ class PrivacyChoicesTracker(
     override fun updateCategories(rejectedAll: Boolean, anonymously: Boolean) {
         analytics.track(
             PrivacyChoicesScreenViewEvent(
-                screenType =
+                screenName =
                     if (anonymously) "privacy_choices_anonymous"
                     else "privacy_choices",
-                consentStatus =
+                state =
                     if (rejectedAll) "opted_out"
                     else "opted_in"
             ),
@@ -100,8 +100,8 @@ class PrivacyChoicesTracker(
     override fun reset() {
         analytics.track(
             PrivacyPolicyOpenEvent(
-                componentLocation = "privacy_choices_anonymous",
-                componentId = "privacy_policy",
+                screenName = "privacy_choices_anonymous",
+                policyType = "privacy_policy",
             ),
             null
         )

@@ -2,7 +2,7 @@ package app.middleware
 
 import app.redux.ActionDispatcher
 import app.startup.StartupContract
-import app.streamchat.StreamChatManager
+import streamchat.StreamChatManager
 import zendesk.FeedbackService
 import analytics4.IntercomManager
 import challenges.ChallengeAction
@@ -13,7 +13,7 @@ import com.jalvivo.obvibex.sdk.management.nordevex.NordevexKillSwitchManager
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import consent.ConsentActions
 import consent.ConsentParamsMapper
-import consents2.LoadUsAccountConsentsAction
+import consents2.LoadUsAccountConsents
 import onetrust.state.OneTrustController
 
 class OneTrustMiddlewareImpl(
@@ -131,9 +131,9 @@ class OneTrustMiddlewareImpl(
    * Calls run one after another in this order, so the Nordevex reset always happens before its
    * initialize.
    */
-  override suspend fun allCategoriesEnabled() {
+  override suspend fun awaitStatus() {
     zendeskManager.refresh()
-    streamChatManager.connect()
+    streamChatManager.connectActiveUser()
     intercomManager.registerUser()
     scalesSdkManager.resolve()
     nordevexManager.reset()
@@ -146,7 +146,7 @@ class OneTrustMiddlewareImpl(
     oneTrustSdk.getLastDataDownloadedLocation()
       ?.takeIf { it.country == "US" }
       ?.let {
-        actionDispatcher.dispatch(LoadUsAccountConsentsAction)
+        actionDispatcher.dispatch(LoadUsAccountConsents)
       }
   }
 
@@ -157,7 +157,7 @@ class OneTrustMiddlewareImpl(
   override suspend fun fetchConsent() {
     analytics.onSetup()
     // Dispatched only after the setup event, with MY_PRIVACY_CHOICES as the source.
-    actionDispatcher.dispatch(ChallengeAction.CheckChallengeWarningOnLogin(source = AuthSource.MY_PRIVACY_CHOICES))
+    actionDispatcher.dispatch(ChallengeAction.CheckChallengeWarningOnLogin(authSource = AuthSource.MY_PRIVACY_CHOICES))
   }
 
 }

@@ -9,4 +9,7 @@ interface StartupContract {
     fun initialize(): Unit?
 
     fun resolve(middleware: Middleware): Any?
+
+    /** With no middleware to resolve for, it starts what it manages. */
+    fun resolve(): Any? = initialize()
 }

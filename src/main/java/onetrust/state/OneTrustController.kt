@@ -1,5 +1,7 @@
 package onetrust.state
 
+import com.jalvivo.obvibex.reduxcore.trackingconsent.Category
+
 interface OneTrustController {
   fun initialize()
   suspend fun fetchConsent()
@@ -10,7 +12,7 @@ interface OneTrustController {
   /**
    * Sets one trust categories
    */
-  fun setCategories(categories: ArrayList<*>)
+  fun setCategories(categories: ArrayList<Category>)
   /**
    * The nullable Unit result allows an implementation to return null, so callers should not rely
    * on getting a value.

@@ -16,7 +16,7 @@ import logging.Logger
 import app.text.TextSource
 import tracking.SdkTracker
 
-internal class NordevexKillSwitchManager(
+class NordevexKillSwitchManager(
     private val sdkTracker: SdkTracker,
     private val uuidProvider: TextSource,
 ) {

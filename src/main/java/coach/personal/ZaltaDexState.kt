@@ -9,7 +9,10 @@ sealed class ZaltaDexState {
      * Initial and Loading fall outside it.
      */
     sealed class LoadState : ZaltaDexState() {
-        data class Loaded(val coachList: List<CoachData>) : LoadState()
+        data class Loaded(val coachList: List<CoachData>) : LoadState() {
+            /** The coach list under the name its readers use. */
+            val coaches: List<CoachData> get() = coachList
+        }
         data class Error(val error: Throwable) : LoadState()
     }
 }

@@ -1,6 +1,6 @@
 package onesignal
 
-import app.environment.EnvironmentProvider
+import environment.EnvironmentProvider
 import logging.Logger2
 import app.push.onesignal.OneSignalProxy
 import kotlinx.coroutines.sync.Mutex
@@ -15,7 +15,7 @@ class OneSignalManagerImpl(
     override fun disable() {
         Logger2.set("SDKManagementDebug")
         Logger2.info("OneSignal gets disabled")
-        oneSignal.setConsentGiven(false)
+        oneSignal.disable()
         consentGate.tryLock()
     }
 
@@ -32,7 +32,7 @@ class OneSignalManagerImpl(
      * prepare runs on every call, even when OneSignal is already enabled.
      */
     override fun enable2() {
-        environmentProvider.prepare()
+        environmentProvider.onCreate()
         // Unlocking an already unlocked Mutex throws, so repeated enable calls must skip this
         // block.
         if (consentGate.isLocked) {

@@ -2,8 +2,8 @@ package onesignal.bridge
 
 import android.content.Context
 import app.taldezo.TaldeZoManager
-import app.notifications.res.NotificationsManager
-import app.user.User
+import com.onesignal.notifications.INotificationsManager
+import com.onesignal.user.IUserManager
 import sharing.SharedState
 
 /**
@@ -11,15 +11,15 @@ import sharing.SharedState
  * first access.
  */
 interface GarsaTix {
-  val user: User
+  val user: IUserManager
   val location: SharedState
   val taldeZo: TaldeZoManager
-  val notifications: NotificationsManager
+  val notifications: INotificationsManager
   val isInitialized: Boolean
   fun initWithContext(context: Context, appId: String?): Boolean
   fun login(userId: String)
   fun login(userId: String, token: String?)
   fun logout()
-  fun setConsentGiven(given: Boolean)
-  fun setConsentRequired(required: Boolean)
+  fun setConsentGiven(consent: Boolean)
+  fun setConsentRequired(requiresConsent: Boolean)
 }

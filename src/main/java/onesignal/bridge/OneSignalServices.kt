@@ -1,9 +1,9 @@
 package onesignal.bridge
 
 import android.content.Context
-import app.user.User
 import com.onesignal.common.services.IServiceProvider
 import com.onesignal.internal.OneSignalImp
+import com.onesignal.user.IUserManager
 
 object OneSignalServices {
     /**
@@ -14,7 +14,7 @@ object OneSignalServices {
     val serviceProviderImpl: IServiceProvider get() = serviceProvider as IServiceProvider
     val serviceProvider: GarsaTix get() = serviceProviderLazy.value
 
-    val user: User
+    val user: IUserManager
         get() = serviceProvider.user
 
     /**

@@ -16,9 +16,9 @@ import app.taldezo.InAppMessageDidDisplayEvent
 import app.taldezo.InAppMessageLifecycleListener
 import app.taldezo.InAppMessageWillDismissEvent
 import app.taldezo.InAppMessageWillDisplayEvent
-import onesignal.bridge.c_2
+import onesignal.bridge.OneSignalServices
 import app.redux.ActionDispatcher
-import app.environment.EnvironmentProvider
+import environment.EnvironmentProvider
 import app.context.ContextWrapper
 
 class OneSignalProxy(
@@ -40,7 +40,7 @@ class OneSignalProxy(
         // Login and the wrapper's external user id both get the decimal form of userId, so the two
         // stay equal.
         val userIdentifier = userId.toString()
-        c_2.a().apply {
+        OneSignalServices.serviceProvider.apply {
             login(userIdentifier) // assign user to OneSignal's context
         }
         contextWrapper.setExternalUserId(userId.toString())
@@ -51,7 +51,7 @@ class OneSignalProxy(
     }
 
     override fun logout() {
-        c_2.a().apply {
+        OneSignalServices.serviceProvider.apply {
             logout() // unassign user from OneSignal's context
         }
         contextWrapper.setExternalUserId(null)
@@ -62,45 +62,45 @@ class OneSignalProxy(
      * granted again.
      */
     override fun disable() {
-        c_2.a().apply {
+        OneSignalServices.serviceProvider.apply {
             // withdraw consent
             setConsentGiven(false)
         }
     }
 
-    override fun enable() {
+    override fun enable2() {
         // fails while the shared instance is not yet set up
         DispatcherSet.instance
         // This blocks the calling thread until setup has run on the main dispatcher.
         runBlocking(Dispatchers.Main) {
-            timber.log.Timber.Forest.a("enable(): OneSignal's initialized status=${c_2.a().isInitialized}, our internal initialized status=${this@OneSignalProxy.initialized}")
+            timber.log.Timber.Forest.d("enable(): OneSignal's initialized status=${OneSignalServices.serviceProvider.isInitialized}, our internal initialized status=${this@OneSignalProxy.initialized}")
             if (!initialized) {
                 // Consent is required; it is granted further below.
-                c_2.a().setConsentRequired(requiresConsent = true)
+                OneSignalServices.serviceProvider.setConsentRequired(requiresConsent = true)
                 // Consent is marked as required before init and is granted only after the
                 // listeners and location settings are applied.
-                c_2.a().initWithContext(
+                OneSignalServices.serviceProvider.initWithContext(
                     context = contextWrapper,
                     appId = "ONESIGNAL_APP_ID"
                 )
                 // This is set before the remaining setup steps, so if a later step throws, further
                 // enable() calls will not retry them.
                 initialized = true
-                environmentProvider.initialize()
+                environmentProvider.onStart()
 
                 // Set our OneSignal listener.
-                c_2.a().notifications.apply {
+                OneSignalServices.serviceProvider.notifications.apply {
                     addClickListener(notificationClickListener)
                 }
 
                 // Disable on-device location
-                c_2.a().location.setShared(false)
+                OneSignalServices.serviceProvider.location.setShared(false)
 
                 // Mark consent as given.
-                c_2.a().setConsentGiven(consent = true)
+                OneSignalServices.serviceProvider.setConsentGiven(consent = true)
 
                 // Set our push subscription listener
-                c_2.c().pushSubscription.addObserver(oneSignalPushSubscriptionObserver)
+                OneSignalServices.user.pushSubscription.addObserver(oneSignalPushSubscriptionObserver)
 
                 // Below API level 33 opt in to push directly.
                 if (Build.VERSION.SDK_INT < 33) {
@@ -109,17 +109,17 @@ class OneSignalProxy(
                     optIn()
                 }
 
-                timber.log.Timber.Forest.a("setting listeners for OneSignal...")
+                timber.log.Timber.Forest.d("setting listeners for OneSignal...")
 
                 // In-App Messaging Lifecycle
-                c_2.a().taldeZo.addLifecycleListener(object :
+                OneSignalServices.serviceProvider.taldeZo.addLifecycleListener(object :
                     InAppMessageLifecycleListener {
                     override fun onWillDisplay(event: InAppMessageWillDisplayEvent) {
-                        timber.log.Timber.Forest.a("onWillDisplay: ${event.message.messageId}")
+                        timber.log.Timber.Forest.d("onWillDisplay: ${event.message.messageId}")
                     }
 
                     override fun onDidDisplay(event: InAppMessageDidDisplayEvent) {
-                        timber.log.Timber.Forest.a("onDidDisplay: ${event.message.messageId}")
+                        timber.log.Timber.Forest.d("onDidDisplay: ${event.message.messageId}")
                         // Listener callbacks are not suspending, so dispatch runs in a coroutine
                         // on scope.
                         scope.launch {
@@ -132,19 +132,19 @@ class OneSignalProxy(
                     }
 
                     override fun onWillDismiss(event: InAppMessageWillDismissEvent) {
-                        timber.log.Timber.Forest.a("onWillDismiss: ${event.message.messageId}")
+                        timber.log.Timber.Forest.d("onWillDismiss: ${event.message.messageId}")
                     }
 
                     override fun onDidDismiss(event: InAppMessageDidDismissEvent) {
-                        timber.log.Timber.Forest.a("onDidDismiss: ${event.message.messageId}")
+                        timber.log.Timber.Forest.d("onDidDismiss: ${event.message.messageId}")
                     }
                 })
 
                 // In-App Messaging Click Listener
-                c_2.a().taldeZo.addClickListener(object :
+                OneSignalServices.serviceProvider.taldeZo.addClickListener(object :
                     app.taldezo.InAppMessageClickListener {
                     override fun onClick(event: InAppMessageClickEvent) {
-                        timber.log.Timber.Forest.a("onClick: ${event.message.messageId}")
+                        timber.log.Timber.Forest.d("onClick: ${event.message.messageId}")
                         scope.launch {
                             actionDispatcher.dispatch(
                                 OneSignalAction.InAppMessageActionClicked(
@@ -160,35 +160,35 @@ class OneSignalProxy(
     }
 
     override fun addTrigger(key: String, value: String) {
-        c_2.a().taldeZo.addTrigger(key, value)
-        timber.log.Timber.Forest.a("added OneSignal trigger [$key = $value]")
+        OneSignalServices.serviceProvider.taldeZo.addTrigger(key, value)
+        timber.log.Timber.Forest.d("added OneSignal trigger [$key = $value]")
     }
 
     override fun addTags(tags: Map<String, String>) {
-        c_2.c().addTags(tags)
-        timber.log.Timber.Forest.a("added OneSignal tags $tags")
+        OneSignalServices.user.addTags(tags)
+        timber.log.Timber.Forest.d("added OneSignal tags $tags")
     }
 
     /**
      * This returns the push subscription id, not the user id passed to setTimeout().
      */
     override fun getExternalId(): String {
-        return c_2.c().pushSubscription.id
+        return OneSignalServices.user.pushSubscription.id
     }
 
-    override fun getOptedIn(): Boolean {
-        return c_2.c().pushSubscription.optedIn
+    override val optedIn: Boolean get() {
+        return OneSignalServices.user.pushSubscription.optedIn
     }
 
     override fun optIn() {
         // In-app messages are unpaused with push opt-in and paused with opt-out, which keeps both
         // in step.
-        c_2.a().taldeZo.setPaused(false)
-        c_2.c().pushSubscription.optIn()
+        OneSignalServices.serviceProvider.taldeZo.paused = false
+        OneSignalServices.user.pushSubscription.optIn()
     }
 
     override fun optOut() {
-        c_2.a().taldeZo.setPaused(true)
-        c_2.c().pushSubscription.optOut()
+        OneSignalServices.serviceProvider.taldeZo.paused = true
+        OneSignalServices.user.pushSubscription.optOut()
     }
 }

@@ -25,7 +25,7 @@ public class DeviceInfoProvider(
     /**
      * True when any camera, front or back, is present.
      */
-    override val title: Boolean
+    override val isActive: Boolean
         get() = context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
 
     /**
@@ -43,24 +43,25 @@ public class DeviceInfoProvider(
     override val progress: Int
         get() = context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode.toInt()
 
-    override val isActive: String
+    override val description: String
         get() = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
 
-    override val isVisible: String
+    val osVersion: String
         get() = Build.VERSION.RELEASE
 
-    override suspend fun execute(): Any? {
+    override suspend fun performAction(): String? {
         return firebaseMessagingManager.getToken()
     }
 
-    override fun parseExtra(): String {
-        return "${Build.MANUFACTURER} ${Build.MODEL}"
-    }
+    override val tag: String
+        get() = "${Build.MANUFACTURER} ${Build.MODEL}"
 
     /**
      * Reflects the user's 12/24-hour setting at the moment of the call.
      */
-    override fun remove(): Boolean {
-        return DateFormat.is24HourFormat(context)
+    override val isVisible: Boolean
+        get() = DateFormat.is24HourFormat(context)
+
+    override fun dismiss() {
     }
 }

@@ -14,5 +14,5 @@ interface ScreenItem {
     /**
      * Only performAction suspends, while dismiss can be called outside a coroutine.
      */
-    suspend fun performAction()
+    suspend fun performAction(): String?
 }

@@ -3,7 +3,7 @@ package jm
 import com.jalvivo.obvibex.reduxcore.trackingconsent.Status
 import com.jalvivo.obvibex.reduxcore.trackingconsent.TrackingSystem
 import app.analytics7.OneSignalAction
-import k80.Result
+import usecase.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.di.provider2.TrackingConsentMiddleware
@@ -38,7 +38,7 @@ internal class TrackingConsentMiddlewareImpl(
     private val actionDispatcher: ActionDispatcher,
 ) : TrackingConsentMiddleware {
 
-    override suspend fun handleOneSignal(trackingState: TrackingSystemState) {
+    override suspend fun updateOneSignal(trackingState: TrackingSystemState) {
         // fails fast when the instance has not been initialized yet
         app.coroutines.DispatcherSet.instance
         // The SDK toggling runs on the IO dispatcher.
@@ -60,7 +60,7 @@ internal class TrackingConsentMiddlewareImpl(
         }
     }
 
-    override suspend fun handleAnalyticalSystems(trackingState: TrackingSystemState) {
+    override suspend fun updateAnalyticalSystems(trackingState: TrackingSystemState) {
         val systemsToCheck = listOf(TrackingSystem.FacebookAnalytics, TrackingSystem.Amplitude)
         // Analytics is enabled only when both Facebook analytics and Amplitude are Enabled;
         // Disabled or Undefined for either one turns tracking off.
@@ -72,8 +72,8 @@ internal class TrackingConsentMiddlewareImpl(
             !enableAllowed -> {
                 Timber.Forest.d("handleAnalyticalSystems @ disabled: $trackingState")
                 analyticsController.tracker.trackingEnabled.set(false)
-                com.facebook.d_2.k(false)
-                com.facebook.d_2.j(false)
+                com.facebook.FacebookSdk.setAdvertiserIDCollectionEnabled(false)
+                com.facebook.FacebookSdk.setAutoLogAppEventsEnabled(false)
             }
 
             else -> when (val deviceCall = getDeviceUseCase()) {
@@ -92,21 +92,21 @@ internal class TrackingConsentMiddlewareImpl(
                     val amplitudeId = device.advId ?: device.uuid
                     analyticsProxy.analytics.apply {
                         val logger = Timber
-                        logger.n("Analytics")
-                        logger.a("Firebase user id: $firebaseId")
-                        firebaseAnalytics.setUserId(firebaseId)
-                        amplitude.flush()
-                        crashlytics.setUserId(firebaseId)
-                        logger.n("Analytics")
-                        logger.a("AppsFlyer user id: $firebaseId")
-                        appsFlyer.setCustomerUserId(firebaseId)
-                        logger.n("Analytics")
-                        logger.a("Amplitude device id: $amplitudeId")
+                        logger.tag("Analytics")
+                        logger.d("Firebase user id: $firebaseId")
+                        firebaseAnalyticsManager.setUserId(firebaseId)
+                        analyticsProxy.analyticsDataProvider.amplitudeClient.uploadEvents()
+                        firebaseCrashlyticsManager.setUserId3(firebaseId)
+                        logger.tag("Analytics")
+                        logger.d("AppsFlyer user id: $firebaseId")
+                        analyticsProxy.analyticsDataProvider.appsFlyerLib.setCustomerUserId(firebaseId)
+                        logger.tag("Analytics")
+                        logger.d("Amplitude device id: $amplitudeId")
                         setUserProperties(mapOf("device_id" to listOf(amplitudeId)))
                         sendUserProperties()
                         setUserProperty(
                             "versionCode",
-                            listOf(analyticsProxy.appInfoProvider.getVersionCode().toString()),
+                            listOf(analyticsProxy.deviceManager.progress.toString()),
                             this,
                         )
                     }
@@ -117,14 +117,14 @@ internal class TrackingConsentMiddlewareImpl(
                     // consent, so tracking stays off until a later call succeeds.
                     Timber.Forest.d("handleAnalyticalSystems @ disabled, as device is not available yet: $trackingState")
                     analyticsController.tracker.trackingEnabled.set(false)
-                    com.facebook.d_2.k(false)
-                    com.facebook.d_2.j(false)
+                    com.facebook.FacebookSdk.setAdvertiserIDCollectionEnabled(false)
+                    com.facebook.FacebookSdk.setAutoLogAppEventsEnabled(false)
                 }
             }
         }
     }
 
-    override fun updateAds(trackingState: TrackingSystemState): Unit? {
+    override suspend fun updateAds(trackingState: TrackingSystemState) {
         when (trackingState.getSdkConsent(TrackingSystem.AdvId)) {
             Status.Enabled -> advIdManager.enableAdvertisingId()
 
@@ -138,7 +138,7 @@ internal class TrackingConsentMiddlewareImpl(
         return Unit
     }
 
-    override fun updateFirebase(trackingState: TrackingSystemState): Unit? {
+    override suspend fun updateFirebase(trackingState: TrackingSystemState) {
         when (trackingState.getSdkConsent(TrackingSystem.Firebase)) {
             Status.Enabled -> {
                 firebaseCrashlyticsManager.enable()

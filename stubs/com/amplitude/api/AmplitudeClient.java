@@ -23,4 +23,8 @@ public class AmplitudeClient {
         }
         return this;
     }
+
+    /** Nothing is held, so there is nothing to upload. */
+    public void uploadEvents() {
+    }
 }

@@ -5,9 +5,9 @@ import app.analytics.params.FirebaseInstallationId
 import app.ui.model.ScreenItem
 
 class AnalyticsProxy(
-    private val analytics: AnalyticsTracker,
-    private val deviceManager: ScreenItem,
-    private val analyticsDataProvider: AnalyticsDataProvider
+    val analytics: AnalyticsTracker,
+    val deviceManager: ScreenItem,
+    val analyticsDataProvider: AnalyticsDataProvider
 ) {
     /**
      * Returns null when the AppsFlyer SDK is stopped or gives an empty UID, so no params carry a

@@ -25,6 +25,9 @@ class AnalyticsTracker(
 ) {
     val caching = AtomicBoolean(false)
 
+    /** Off while the user's consent (or the device) does not allow tracking: events are dropped. */
+    val trackingEnabled = AtomicBoolean(true)
+
     private val cachedEvents = mutableListOf<Pair<AnalyticsEvent, Long>>()
 
     @Volatile
@@ -34,6 +37,7 @@ class AnalyticsTracker(
      * A null timestamp means now.
      */
     fun track(event: AnalyticsEvent, timestamp: Long? = null) {
+        if (!trackingEnabled.get()) return
         val time = timestamp ?: timeProvider.getCurrentTimeMillis()
         synchronized(cachedEvents) {
             if (caching.get()) {
@@ -64,6 +68,10 @@ class AnalyticsTracker(
         properties.forEach { (name, values) ->
             firebaseAnalyticsManager.setUserProperty(name, values.joinToString(","))
         }
+    }
+
+    /** User properties go out as they are set, so none are held back to send. */
+    fun sendUserProperties() {
     }
 
     fun setUserId(id: String) {

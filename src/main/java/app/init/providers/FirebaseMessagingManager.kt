@@ -1,12 +1,11 @@
 package app.init.providers
 
 import kotlin.coroutines.suspendCoroutine
-import sdk.management.firebase.MessagingTokenProvider
 
-internal class FirebaseMessagingManager : MessagingTokenProvider {
+internal class FirebaseMessagingManager : FirebaseMessagingWrapper {
 
-    private val messaging by lazy(::MessagingProvider)
-    private val analyticsStorage by lazy(::SettingsProvider)
+    private val messaging by lazy(MessagingProvider())
+    private val analyticsStorage by lazy(SettingsProvider())
 
     /**
      * The messaging flag and the stored "auto_init" setting are changed together so they stay in

@@ -1,13 +1,13 @@
 package app.init.providers;
 
-import com.google.firebase.messaging.f0_2;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import kotlin.jvm.functions.Function0;
 
-public final class MessagingProvider implements Function0<Object> {
+public final class MessagingProvider implements Function0<FirebaseMessaging> {
     @Override
-    public final Object invoke() {
-        // Calls f0_2.a() on every invoke. Nothing is cached here.
-        return f0_2.a();
+    public final FirebaseMessaging invoke() {
+        // Calls getInstance on every invoke. Nothing is cached here.
+        return FirebaseMessaging.getInstance();
     }
 }

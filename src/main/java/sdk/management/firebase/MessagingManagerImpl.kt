@@ -20,7 +20,7 @@ class MessagingManagerImpl(
         Logger2.tag("SDKManagementDebug")
         "Firebase Messaging gets disabled".apply(Logger2::log)
         // Runs even when already disabled; enable() skips repeats.
-        messaging.disable(); this.state.value = false
+        messaging.disableCollection(); this.state.value = false
     }
 
     override fun enable() {
@@ -28,7 +28,7 @@ class MessagingManagerImpl(
             state.value != true -> {
                 Logger2.tag("SDKManagementDebug")
                 "Firebase Messaging gets enabled".apply(Logger2::log)
-                messaging.enable(); this.state.value = true
+                messaging.enableCollection(); this.state.value = true
             }
         }
     }

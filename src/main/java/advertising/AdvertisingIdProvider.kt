@@ -27,8 +27,7 @@ class AdvertisingIdProvider(
      * Null whenever Play services fails, returns no info, or the user limits ad tracking, so
      * callers must handle null. The lookup blocks, so read this off the main thread.
      */
-    override val advertisingId: String?
-        get() {
+    override fun getAdvertisingId(): String? {
             try {
                 val idInfo: AdvertisingIdClient.Info? = AdvertisingIdClient.getAdvertisingIdInfo(context)
                 // A limit-ad-tracking opt-out gives null, never the id.

@@ -20,9 +20,9 @@ class OneSignalNotificationClickListener(
             actionDispatcher.dispatch(
                 OneSignalAction.NotificationOpened(
                     OneSignalNotification(
-                        onesignalId = getPushId(event),
-                        title = event.notification?.title ?: "",
-                        additionalData = event.notification.additionalData?.toMap() ?: emptyMap(),
+                        pushId = getPushId(event),
+                        text = event.notification?.title ?: "",
+                        params = event.notification.additionalData?.toMap() ?: emptyMap(),
                     ),
                 ),
             )

@@ -5,8 +5,8 @@ import app.analytics.params.FirebaseInstallationId
 import app.ui.model.ScreenItem
 
 class AnalyticsProxy(
-    private val analytics: AnalyticsTracker,
-    private val deviceManager: ScreenItem,
+    val analytics: AnalyticsTracker,
+    val deviceManager: ScreenItem,
     val analyticsDataProvider: AnalyticsDataProvider
 ) {
     /**

@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.networkcore.adapters.MoshiStringOffsetDateTimeAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import dagger.internal.Factory
-import adapters.AdaptersFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as AdaptersFactory
 import events.ActivityEvent
 
 class MoshiFactory : Factory<Moshi> {

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.networkcore.adapters.MoshiStringLocalDateAdapter
 import com.jalvivo.obvibex.networkcore.adapters.MoshiStringOffsetDateTimeAdapter
 import com.squareup.moshi.Moshi
 import dagger.internal.Factory
-import json.AdaptersFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as AdaptersFactory
 
 object MoshiFactory : Factory<Moshi> {
 

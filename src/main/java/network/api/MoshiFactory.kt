@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.data.referral.rest.ReferralObviBexStoreGiftAmount
 import com.jalvivo.obvibex.data.referral.rest.ReferralObviBexStoreGiftPercent
 import com.squareup.moshi.Moshi
 import dagger.internal.Factory
-import network.moshi.AdaptersFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as AdaptersFactory
 import network.moshi.PolymorphicAdapterFactory
 
 class MoshiFactory : Factory<Moshi> {

@@ -1,6 +1,6 @@
 package app.alrero.di
 
-import adapters.AdaptersFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as AdaptersFactory
 import com.jalvivo.obvibex.alrero.rest.adapters.ProductPaymentStatusAdapter
 import com.jalvivo.obvibex.alrero.rest.adapters.SubscriptionPaymentStatusAdapter
 import com.jalvivo.obvibex.datapurchasescore.RiskLevel

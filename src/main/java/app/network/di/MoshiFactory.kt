@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.networkcore.adapters.MoshiStringOffsetDateTimeAdapter
 import com.squareup.moshi.Moshi
 import dagger.internal.Factory
 import enumadapters.EnumFallbackAdapter
-import jsonadapters.AdaptersFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as AdaptersFactory
 
 /**
  * Builds the shared Moshi instance. Adapters added explicitly here take precedence over

@@ -1,6 +1,6 @@
 package network.retrofit.di
 
-import app.moshi.adapters.AdaptersFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as AdaptersFactory
 import com.jalvivo.obvibex.data.calories.remote.adapter.CalorieTrackerMealTypeRestAdapter
 import com.jalvivo.obvibex.data.calories.remote.dto.CalorieTrackerLogsScoreResponse
 import com.jalvivo.obvibex.data.calories.remote.dto.FoodScoreBadTagWithDishesDto

@@ -2,7 +2,7 @@ package app.network4
 
 import app.calorie.factory.TokenApi
 import app.calorie.factory.TokenAuthenticator
-import core.TokenStorage
+import app.security.storage.TokenStorage
 import dagger.internal.Factory
 import dagger.internal.Provider
 import logout.LogoutDelegateProvider

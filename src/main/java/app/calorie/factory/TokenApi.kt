@@ -9,7 +9,7 @@ import retrofit2.http.POST
 /**
  * This returns a Call, so the authenticator can execute it synchronously.
  */
-internal interface TokenApi {
+interface TokenApi {
     
     @POST("/v3/user/oauth/refresh_token")
     @FormUrlEncoded

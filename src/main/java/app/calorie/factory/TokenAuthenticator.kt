@@ -14,7 +14,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 import session.LogoutDelegate
-import storage.TokenStorage
+import app.security.storage.TokenStorage
 import kotlin.coroutines.EmptyCoroutineContext
 
 class TokenAuthenticator(
@@ -92,7 +92,7 @@ class TokenAuthenticator(
                       }
                       is Result.Failure -> {
                           Logger.debug("Refresh token request failed for ${response.request.url}")
-                          response.request.handleAuthenticateError(authResult.value)
+                          response.request.handleAuthenticateError(authResult.error)
                       }
                       // A failure with a code other than 401 or 422 gives null. No retry is made,
                       // and stored tokens and the session are kept.
@@ -108,7 +108,7 @@ class TokenAuthenticator(
         // logs out.
         tokenStorage.clearTokens()
         logoutDelegate.logout(throwable)
-        Logger.error(throwable)
+        Logger.error(throwable, "Tokens refresh failed")
         authState = TokenRefreshState.Failed(extractBearerToken())
         
         return null
@@ -126,7 +126,7 @@ class TokenAuthenticator(
         
         if (body == null || !response.isSuccessful) {
             if (response.code() in setOf(401, 422)) {
-                result = Result.Failure(UserNoLongerAuthorizedException)
+                result = Result.Failure(UserNoLongerAuthorizedException.instance)
             }
         }
         body?.let { result = Result.Success(it) }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All four fields are required and non-null. expires_in is a Long.
  */
 @JsonClass(generateAdapter = true)
-internal data class AuthModel(
+data class AuthModel(
     @Json(name = "access_token") val accessToken: String,
     @Json(name = "expires_in") val expiresIn: Long,
     @Json(name = "token_type") val tokenType: String,

@@ -6,6 +6,10 @@ package environment
 interface EnvironmentProvider {
     val isEmulator: Boolean
 
+    /** The name of the back-end environment the app talks to (written from its caller). */
+    val environment: String
+        get() = "production"
+
     fun onCreate()
 
     fun onStart()

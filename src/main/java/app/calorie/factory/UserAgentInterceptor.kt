@@ -27,7 +27,7 @@ class UserAgentInterceptor(
                 "User-agent",
                 String.format(
                     "Weightloss/%s Android/%s",
-                    deviceManager.appVersion,
+                    deviceManager.imageUrl,
                     // the OS version sent is always the platform release
                     deviceManager.imageUrl.let { Build.VERSION.RELEASE },
                 ),
@@ -35,7 +35,7 @@ class UserAgentInterceptor(
             .addHeader(
                 "Accept-Language",
                 localeProvider
-                    .getLocale()
+                    .locale
                     .language,
             )
 

@@ -3,7 +3,7 @@ package app.network8
 import analytics.events2.AppEvent
 import analytics.events2.AppEventError
 import analytics.events2.EventSink
-import analytics.events2.RequestFailureMessages
+import analytics.events2.describeFailure
 import analytics.events2.ServerRequest
 import app.annotations.MethodMarker
 import app.domain.model.TimeProvider
@@ -11,7 +11,7 @@ import com.jalvivo.obvibex.networkcore.ErrorModel
 import com.jalvivo.obvibex.networkcore.utils.ServerErrorException
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import json.TypeHelpers
+import com.squareup.moshi.internal.Util as TypeHelpers
 import logging.Logger2
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -24,7 +24,7 @@ class ErrorLoggingInterceptor(
     moshi: Moshi,
 ) : Interceptor {
 
-    private val errorAdapter: JsonAdapter<ErrorModel> = moshi.adapter(ErrorModel::class.java, TypeHelpers.defaultAnnotations)
+    private val errorAdapter: JsonAdapter<ErrorModel> = moshi.adapter(ErrorModel::class.java, TypeHelpers.NO_ANNOTATIONS)
 
     // Header names left out of the logged request headers.
     private val ignoredHeaders = setOf("Authorization")
@@ -61,20 +61,18 @@ class ErrorLoggingInterceptor(
                         .onFailure { thr -> Logger2.error(thr, "Failed to parse error response") }
                         .getOrNull()
                     val serverRequest = ServerRequest(
-                        type = originalRequest.method,
+                        method = originalRequest.method,
                         endpoint = originalRequest.url.encodedPath,
                     )
                     val event = AppEvent.ServerError(
-                        errorMsg = RequestFailureMessages.describeFailure(
-                            request = serverRequest,
-                        ),
+                        eventName = serverRequest.describeFailure(),
                         error = AppEventError(
-                            httpCode = originalResponse.code,
-                            errorResponse = errorBody.orEmpty(),
+                            code = originalResponse.code,
+                            message = errorBody.orEmpty(),
                         ),
-                        timestamp = timeProvider.getCurrentTimeMillis(),
-                        httpRequest = serverRequest,
-                        requestHeaders = originalRequest.headers
+                        timestampMillis = timeProvider.getCurrentTimeMillis(),
+                        request = serverRequest,
+                        headers = originalRequest.headers
                             .filterNot { header -> header.first in ignoredHeaders }
                             .toString(),
                     )

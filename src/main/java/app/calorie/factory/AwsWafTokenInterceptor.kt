@@ -28,13 +28,13 @@ class AwsWafTokenInterceptor(
             // runBlocking holds the calling OkHttp thread until the fetch, and any refresh,
             // finishes.
             val localToken = runBlocking {
-                val retrievedToken = wafTokenManager.fetchData()
+                val retrievedToken = wafTokenManager.fetchData() as String?
 
                 // A blank token counts as missing and triggers one refresh, which may itself
                 // return null.
                 if (retrievedToken.isNullOrBlank()) {
                     Timber.tag("WafTokenInterceptor").d("Got null or empty token from getToken(), trying to refresh...")
-                    val newToken = wafTokenManager.refresh()
+                    val newToken = wafTokenManager.refresh() as String?
                     Timber.tag("WafTokenInterceptor").d("Retrieved token: ${if (newToken != null) "[REDACTED]" else "null"}")
                     newToken
                 } else {
@@ -47,13 +47,13 @@ class AwsWafTokenInterceptor(
             if (localToken == null) {
                 val timedOutRequest = chain.request()
                 appEventsLogger.log(
-                    AppEvent.General(
+                    AppEvent.ClientEvent(
                         "waf_get_token_timeout",
                         AppEventLogLevel.ERROR,
                         timeProvider.getCurrentTimeMillis(),
                         mapOf(
-                            "endpoint" to AppEvent.Attribute.Text(timedOutRequest.url.encodedPath),
-                            "method" to AppEvent.Attribute.Text(timedOutRequest.method),
+                            "endpoint" to AppEvent.EventValue.StringValue(timedOutRequest.url.encodedPath),
+                            "method" to AppEvent.EventValue.StringValue(timedOutRequest.method),
                         ),
                     ),
                 )
@@ -85,7 +85,7 @@ class AwsWafTokenInterceptor(
             Timber.tag("WafTokenInterceptor").d("Got 1st WAF 403, initiating token refresh...")
 
             runBlocking {
-                val newToken = wafTokenManager.refresh()
+                val newToken = wafTokenManager.refresh() as String?
                 Timber.tag("WafTokenInterceptor").d("Retrieved token: ${if (newToken != null) "[REDACTED]" else "null"}")
 
                 if (newToken != null) {

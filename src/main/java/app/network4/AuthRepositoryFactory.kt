@@ -22,7 +22,7 @@ class AuthRepositoryFactory(
      */
     override fun get(): TokenAuthenticator {
         return TokenAuthenticator(
-            tokenRestApi = providerImplProvider.get(),
+            tokenApi = providerImplProvider.get(),
             tokenStorage = authCacheStoreProvider.get(),
             logoutDelegate = authLoggedOutStoreProvider.get(),
         )

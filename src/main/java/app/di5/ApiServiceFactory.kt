@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-class ApiServiceFactory(
+internal class ApiServiceFactory(
     @JvmField val okHttpClientProvider: Provider<OkHttpClient>,
     @JvmField val moshiProvider: Provider<Moshi>,
     @JvmField val endpointProvider: Provider<ApiEndpoint>,

@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-class ApiServiceFactory(
+internal class ApiServiceFactory(
     val okHttpClientProvider: Provider<OkHttpClient>,
     val moshiProvider: Provider<Moshi>,
     val endpointProviderProvider: Provider<ApiEndpoint>,

@@ -12,7 +12,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 
-public class EndpointApiFactory(
+internal class EndpointApiFactory(
   @JvmField public val okHttpClient: Provider<OkHttpClient>,
   @JvmField public val moshi: Provider<Moshi>,
   @JvmField public val endpointProvider: Provider<ApiEndpoint>,

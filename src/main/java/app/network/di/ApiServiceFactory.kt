@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-public class ApiServiceFactory(
+internal class ApiServiceFactory(
   public val okHttpClientProvider: Provider<OkHttpClient>,
   public val moshiProvider: Provider<Moshi>,
   public val endpointProvider: Provider<ApiEndpoint>,

@@ -22,7 +22,7 @@ internal class ApiServiceFactory(
     override fun get(): ChallengeApi {
         // Only a provider is passed on, so the OkHttpClient is resolved when a request is made,
         // not here.
-        val okHttpClient = DoubleCheck.a(okHttpClientProvider)
+        val okHttpClient = DoubleCheck.provider(okHttpClientProvider)
         val moshi = moshiProvider.get()
         val endpointProvider = endpointProviderProvider.get()
         // Retrofit rejects a baseUrl whose path does not end in "/", so endpointProvider.baseUrl
@@ -30,10 +30,10 @@ internal class ApiServiceFactory(
         val api = Retrofit.Builder()
             .baseUrl(endpointProvider.baseUrl)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .callFactory(OkHttpCallFactory(okHttpClient))
+            .callFactory(OkHttpCallFactory(okHttpClient::get))
             .build()
             .create(ChallengeApi::class.java)
-        Preconditions.d(api)
+        Preconditions.checkNotNullFromProvides(api)
         return api
     }
 

@@ -4,7 +4,7 @@ import app.endpoint.ApiEndpoint
 import com.squareup.moshi.Moshi
 import dagger.internal.Factory
 import dagger.internal.Provider
-import lazyvalue.LazyValue
+import dagger.Lazy as LazyValue
 import okhttp3.OkHttpClient
 import purchaseapi.PurchaseApi
 import retrofit2.Retrofit

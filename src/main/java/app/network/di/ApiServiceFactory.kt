@@ -21,7 +21,7 @@ internal class ApiServiceFactory(
    * that want one instance must scope this factory.
    */
   override fun get(): SessionApi {
-    val okHttpClient = DoubleCheck.a(okHttpClientProvider)
+    val okHttpClient = DoubleCheck.lazy(okHttpClientProvider)
     val moshi = moshiProvider.get()
     val endpoint = endpointProvider.get()
 
@@ -33,7 +33,7 @@ internal class ApiServiceFactory(
           .callFactory(okHttpClient.get())
         .build()
           .create(SessionApi::class.java)
-      Preconditions.d(api)
+      Preconditions.checkNotNullFromProvides(api)
       return api
   }
 

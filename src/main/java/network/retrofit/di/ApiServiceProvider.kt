@@ -23,7 +23,7 @@ class ApiServiceProvider(
      */
     override fun get(): CalorieTrackerApi {
         // The client is wrapped lazily before it is handed to Retrofit
-        val okHttpClient = DoubleCheck.a(okHttpClientProvider)
+        val okHttpClient = DoubleCheck.lazy(okHttpClientProvider)
         val moshi = moshiProvider.get()
         val endpoint = endpointProviderProvider.get()
 
@@ -33,7 +33,7 @@ class ApiServiceProvider(
             .callFactory(okHttpClient.get())
             .build()
             .create(CalorieTrackerApi::class.java)
-        return Preconditions.d(api)
+        return Preconditions.checkNotNullFromProvides(api)
     }
 
     /**

@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-interface ChallengesApi {
+internal interface ChallengesApi {
 
     @GET("/v3/challenges")
     suspend fun getChallenges(): ChallengesContentModel

@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-class RetrofitServiceFactory(
+internal class RetrofitServiceFactory(
   private val okHttpClientProvider: Provider<OkHttpClient>,
   private val moshiProvider: Provider<Moshi>,
   private val endpointProvider: Provider<ApiEndpoint>

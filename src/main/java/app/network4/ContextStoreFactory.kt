@@ -1,7 +1,7 @@
 package app.network4
 
 import android.content.Context
-import app.security.storage.SecureStorage
+import app.security.storage.TokenStorage as SecureStorage
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.InstanceFactory
@@ -16,7 +16,7 @@ class ContextStoreFactory(
      */
     override fun get(): SecureStorage {
         return SecureStorage(
-            storage = androidStorage.get(),
+            context = androidStorage.get(),
         )
     }
 

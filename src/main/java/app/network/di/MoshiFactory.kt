@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.dataaicompanion.rest.models.CompanionTypeModel
 import com.jalvivo.obvibex.networkcore.adapters.MoshiStringOffsetDateTimeAdapter
 import com.squareup.moshi.Moshi
 import dagger.internal.Factory
-import enumadapters.EnumFallbackAdapter
+import com.squareup.moshi.adapters.EnumJsonAdapter as EnumFallbackAdapter
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as AdaptersFactory
 
 /**

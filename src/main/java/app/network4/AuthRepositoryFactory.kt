@@ -2,7 +2,7 @@ package app.network4
 
 import app.calorie.factory.TokenApi
 import app.calorie.factory.TokenAuthenticator
-import core.TokenStorage
+import app.security.storage.TokenStorage
 import dagger.internal.Factory
 import dagger.internal.Provider
 import logout.LogoutDelegateProvider
@@ -22,7 +22,7 @@ class AuthRepositoryFactory(
      */
     override fun get(): TokenAuthenticator {
         return TokenAuthenticator(
-            tokenRestApi = providerImplProvider.get(),
+            tokenApi = providerImplProvider.get(),
             tokenStorage = authCacheStoreProvider.get(),
             logoutDelegate = authLoggedOutStoreProvider.get(),
         )

@@ -4,7 +4,7 @@ import app.endpoint.ApiEndpoint
 import com.squareup.moshi.Moshi
 import dagger.internal.Factory
 import dagger.internal.Provider
-import lazyvalue.LazyValue
+import dagger.Lazy as LazyValue
 import okhttp3.OkHttpClient
 import purchaseapi.PurchaseApi
 import retrofit2.Retrofit
@@ -12,7 +12,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 
-public class EndpointApiFactory(
+internal class EndpointApiFactory(
   @JvmField public val okHttpClient: Provider<OkHttpClient>,
   @JvmField public val moshi: Provider<Moshi>,
   @JvmField public val endpointProvider: Provider<ApiEndpoint>,

@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-public class ApiServiceFactory(
+internal class ApiServiceFactory(
   public val okHttpClientProvider: Provider<OkHttpClient>,
   public val moshiProvider: Provider<Moshi>,
   public val endpointProvider: Provider<ApiEndpoint>,
@@ -21,7 +21,7 @@ public class ApiServiceFactory(
    * that want one instance must scope this factory.
    */
   override fun get(): SessionApi {
-    val okHttpClient = DoubleCheck.a(okHttpClientProvider)
+    val okHttpClient = DoubleCheck.lazy(okHttpClientProvider)
     val moshi = moshiProvider.get()
     val endpoint = endpointProvider.get()
 
@@ -33,7 +33,7 @@ public class ApiServiceFactory(
           .callFactory(okHttpClient.get())
         .build()
           .create(SessionApi::class.java)
-      Preconditions.d(api)
+      Preconditions.checkNotNullFromProvides(api)
       return api
   }
 

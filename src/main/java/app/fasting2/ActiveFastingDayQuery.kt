@@ -7,7 +7,7 @@ import app.converters.parseOffsetDateTime
  * Reads the newest open session, one whose full_session_end_time is NULL, and returns null when
  * there is none.
  */
-class ActiveFastingDayQuery : kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection,
+class ActiveFastingDayQuery : kotlin.Function1<androidx.sqlite.SQLiteConnection,
         app.fasting3.FastingDayEntity?> {
   override operator fun invoke(_connection: androidx.sqlite.SQLiteConnection): app.fasting3.FastingDayEntity?
       {

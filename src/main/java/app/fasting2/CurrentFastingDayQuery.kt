@@ -32,30 +32,30 @@ class CurrentFastingDayQuery(
       var _argIndex = 1
       val _tmp: String? = formatOffsetDateTime(startTime)
       if (_tmp == null) {
-        _stmt.P(_argIndex)
+        _stmt.bindNull(_argIndex)
       } else {
-        _stmt.c2(_argIndex, _tmp)
+        _stmt.bindText(_argIndex, _tmp)
       }
       _argIndex = 2
       val _tmp_1: String? = formatOffsetDateTime(startTime)
       if (_tmp_1 == null) {
-        _stmt.P(_argIndex)
+        _stmt.bindNull(_argIndex)
       } else {
-        _stmt.c2(_argIndex, _tmp_1)
+        _stmt.bindText(_argIndex, _tmp_1)
       }
       _argIndex = 3
       val _tmp_2: String? = formatOffsetDateTime(startTime)
       if (_tmp_2 == null) {
-        _stmt.P(_argIndex)
+        _stmt.bindNull(_argIndex)
       } else {
-        _stmt.c2(_argIndex, _tmp_2)
+        _stmt.bindText(_argIndex, _tmp_2)
       }
       _argIndex = 4
       val _tmp_3: String? = formatOffsetDateTime(startTime)
       if (_tmp_3 == null) {
-        _stmt.P(_argIndex)
+        _stmt.bindNull(_argIndex)
       } else {
-        _stmt.c2(_argIndex, _tmp_3)
+        _stmt.bindText(_argIndex, _tmp_3)
       }
       // Columns are looked up by name, so a change to the SELECT list does not shift these
       // indexes.
@@ -71,7 +71,7 @@ class CurrentFastingDayQuery(
           "completed_fasting_phase")
       val _cursorIndexOfFullSessionEndTime: Int = getColumnIndexOrThrow(_stmt, "full_session_end_time")
       val _result: FastingDayEntity?
-      if (_stmt.F1()) {
+      if (_stmt.step()) {
         val _tmpId: Int
         _tmpId = _stmt.getLong(_cursorIndexOfId).toInt()
         val _tmpFastingStartTime: OffsetDateTime
@@ -79,7 +79,7 @@ class CurrentFastingDayQuery(
         if (_stmt.isNull(_cursorIndexOfFastingStartTime)) {
           _tmp_4 = null
         } else {
-          _tmp_4 = _stmt.a3(_cursorIndexOfFastingStartTime)
+          _tmp_4 = _stmt.getText(_cursorIndexOfFastingStartTime)
         }
         val _tmp_5: OffsetDateTime? = parseOffsetDateTime(_tmp_4)
         if (_tmp_5 == null) {
@@ -94,7 +94,7 @@ class CurrentFastingDayQuery(
         if (_stmt.isNull(_cursorIndexOfEatingStartTime)) {
           _tmp_6 = null
         } else {
-          _tmp_6 = _stmt.a3(_cursorIndexOfEatingStartTime)
+          _tmp_6 = _stmt.getText(_cursorIndexOfEatingStartTime)
         }
         _tmpEatingStartTime = parseOffsetDateTime(_tmp_6)
         val _tmpEatingEndTime: OffsetDateTime?
@@ -102,7 +102,7 @@ class CurrentFastingDayQuery(
         if (_stmt.isNull(_cursorIndexOfEatingEndTime)) {
           _tmp_7 = null
         } else {
-          _tmp_7 = _stmt.a3(_cursorIndexOfEatingEndTime)
+          _tmp_7 = _stmt.getText(_cursorIndexOfEatingEndTime)
         }
         _tmpEatingEndTime = parseOffsetDateTime(_tmp_7)
         val _tmpRecommendedFastingDuration: Duration
@@ -141,7 +141,7 @@ class CurrentFastingDayQuery(
         if (_stmt.isNull(_cursorIndexOfFullSessionEndTime)) {
           _tmp_13 = null
         } else {
-          _tmp_13 = _stmt.a3(_cursorIndexOfFullSessionEndTime)
+          _tmp_13 = _stmt.getText(_cursorIndexOfFullSessionEndTime)
         }
         _tmpFullSessionEndTime = parseOffsetDateTime(_tmp_13)
         _result = FastingDayEntity(_tmpId,_tmpFastingStartTime,_tmpEatingStartTime,_tmpEatingEndTime,_tmpRecommendedFastingDuration,_tmpRecommendedEatingDuration,_tmpCompletedFastingPhase,_tmpFullSessionEndTime)

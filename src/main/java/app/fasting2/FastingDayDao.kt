@@ -49,6 +49,21 @@ class FastingDayDao(
 		)
 
 
+	override suspend fun clearFastingDays() =
+		performSuspending(
+			database,
+			false,
+			true,
+			ClearFastingDaysTransaction(),
+		)
+
+	/**
+	 * The insert replaces a row with the same id, so this both adds a new day and updates a stored
+	 * one.
+	 */
+	override suspend fun upsertFastingDay(entity: FastingDayEntity) =
+		performSuspending(database, false, true) { connection -> insertAdapter.insert(connection, entity) }
+
 	class FastingDayInsertAdapter : EntityInsertAdapter<FastingDayEntity>() {
 		// nullif(?, 0) writes NULL for an id of 0, so 0 means "no id yet". With OR REPLACE, a
 		// non-zero id that already exists replaces that row.

@@ -8,7 +8,7 @@ import app.converters.parseOffsetDateTime
  * ended. If DATETIME cannot read an end time, it yields NULL, and such rows sort after all others
  * in this descending order.
  */
-class LastCompletedFastingDayQuery : kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection,
+class LastCompletedFastingDayQuery : kotlin.Function1<androidx.sqlite.SQLiteConnection,
         app.fasting3.FastingDayEntity?> {
   override operator fun invoke(_connection: androidx.sqlite.SQLiteConnection): app.fasting3.FastingDayEntity?
       {

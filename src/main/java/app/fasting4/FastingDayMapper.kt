@@ -41,3 +41,14 @@ fun toFastingDayData(fastingDay: FastingDay): FastingDayEntity {
         fastingDay.fullSessionEndTime,
     )
 }
+
+/**
+ * The two mappings above as the fasting repository calls them.
+ */
+class FastingDayMapper {
+
+    fun asFastingDay(fastingDay: FastingDayEntity, previousDay: FastingDayEntity?): FastingDay =
+        toFastingDayModel(fastingDay, previousDay)
+
+    fun asLocalFastingDay(fastingDay: FastingDay): FastingDayEntity = toFastingDayData(fastingDay)
+}

@@ -13,7 +13,7 @@ import androidx.room.util.TableInfo
  * Version 2 and the first hash string must equal the identity_hash inserted into room_master_table
  * in createAllTables, or the two will disagree.
  */
-class FastingDatabaseOpenDelegate(
+internal class FastingDatabaseOpenDelegate(
     val database: FastingDatabase_Impl,
 ) : RoomOpenDelegate(
     2,
@@ -38,7 +38,7 @@ class FastingDatabaseOpenDelegate(
     }
 
     override fun onOpen(connection: SQLiteConnection) {
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     override fun onPostMigrate(connection: SQLiteConnection) {

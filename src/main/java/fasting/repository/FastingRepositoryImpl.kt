@@ -19,7 +19,7 @@ class FastingRepositoryImpl(
 
     override suspend fun updateSchedule(time: OffsetDateTime): RequestResult<FastingDay> {
         val result = kotlin.runCatching {
-            val days = localStore.database.fastingDayDao().endFastingSession(time)
+            val days = localStore.database.fastingDao().endFastingSession(time)
             val profile = localStore.fetchRecords()
             // The record is read before this check, so a failing fetchRecords gives its own
             // Failure even when no day ended. Throwing inside runCatching makes a missing day a
@@ -32,7 +32,7 @@ class FastingRepositoryImpl(
     }
 
     override suspend fun fetchStatus() {
-        localStore.database.fastingDayDao().clearFastingDays()
+        localStore.database.fastingDao().clearFastingDays()
     }
 
     override suspend fun clearData(): RequestResult<OffsetDateTime?> {
@@ -46,7 +46,7 @@ class FastingRepositoryImpl(
     }
 
     override suspend fun sendProgress(day: FastingDay) {
-        localStore.database.fastingDayDao().upsertFastingDay(mapper.asLocalFastingDay(day))
+        localStore.database.fastingDao().upsertFastingDay(mapper.asLocalFastingDay(day))
     }
 
     override suspend fun loadSessions(): RequestResult<FastingDay?> {
@@ -68,7 +68,7 @@ class FastingRepositoryImpl(
 
     override suspend fun resetProgress(): RequestResult<FastingDay> {
         val result = kotlin.runCatching {
-            val days = localStore.database.fastingDayDao().updateFastingDay()
+            val days = localStore.database.fastingDao().updateFastingDay()
             val profile = localStore.fetchRecords()
             if (days == null) throw NoFastingDaysFoundException
             mapper.asFastingDay(days, profile)

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.datafasting.database
 import androidx.room.RoomDatabase
 import app.fasting2.FastingDaoBase
 
-internal abstract class FastingDatabase : RoomDatabase() {
+abstract class FastingDatabase : RoomDatabase() {
 
     /**
      * Implemented by FastingDatabase_Impl, which returns a lazily created FastingDayDao.

@@ -33,16 +33,19 @@ internal class FastingDatabase_Impl : FastingDatabase() {
 
     override fun getRequiredTypeConverterClasses(): LinkedHashMap<KClass<*>, List<KClass<*>>> =
         linkedMapOf<KClass<*>, List<KClass<*>>>().also { map ->
-            map[FastingDaoBase::class] = FastingDayDao.EmptyListProvider.emptyList()
+            map[FastingDaoBase::class] = FastingDayDao.emptyListProvider()
         }
 
     /**
      * No automatic migrations are supplied, and the specs argument is ignored.
      */
     override fun createAutoMigrations(
-        autoMigrationSpecs: LinkedHashMap<KClass<out AutoMigrationSpec>, AutoMigrationSpec>
+        autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>
     ): List<Migration> = emptyList()
 
     override fun getRequiredAutoMigrationSpecClasses(): MutableSet<KClass<out AutoMigrationSpec>> =
         mutableSetOf<KClass<out AutoMigrationSpec>>()
+
+    /** For the open delegate (FastingDatabaseOpenDelegate), which lives outside this class. */
+    fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

@@ -13,6 +13,9 @@ sealed class Result<out T> {
         val throwable: Throwable get() = error
     }
 
+    /** The value of a Success; null for a Failure. */
+    fun getOrNull(): T? = (this as? Success)?.value
+
     companion object {
         /** Runs block: Success with what it returns, or Failure with what it throws. */
         inline fun <T> safeCall(block: () -> T): Result<T> = try {

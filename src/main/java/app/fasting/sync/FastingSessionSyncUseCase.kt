@@ -3,8 +3,8 @@ package app.fasting.sync
 import data.schedule.TrainingDataSource
 import fasting.model.FastingDay
 import java.time.Duration
-import k80.ParamUseCase
-import k80.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 /**
  * Updates the stored eating period if needed, then passes the request's fasting day to fetchDay;
@@ -15,7 +15,7 @@ class FastingSessionSyncUseCase(
 ) : ParamUseCase<Result<Unit>, UpdateFastingDayRequest>() {
 
     override suspend fun execute(request: UpdateFastingDayRequest): Result<Unit> {
-        return runCatching {
+        return runCatching<Unit> {
             val updatedDay = request.fastingDay
             refreshSessionEndTime(updatedDay)
             fastingRepository.fetchDay(updatedDay)
@@ -27,7 +27,8 @@ class FastingSessionSyncUseCase(
      * fasting starts 14:00, recommended 8h; the 2h gap is short, so eating end becomes 14:00.
      */
     private suspend fun refreshSessionEndTime(fastingDay: FastingDay) {
-        val sessions = fastingRepository.loadSessions().getOrNull()
+        @Suppress("UNCHECKED_CAST")
+        val sessions = (fastingRepository.loadSessions() as Result<FastingDay?>).getOrNull()
         sessions?.let { sessionsPeriod ->
             val eatingEndTime = sessionsPeriod.eatingEndTime
             val startTimeAfterEnedTime = eatingEndTime?.isAfter(fastingDay.fastingStartTime) == true

@@ -5,8 +5,9 @@ import app.usecase.ParamUseCase
 import usecase.Result
 import com.jalvivo.obvibex.domainfasting.exceptions.NoFastingDaysFoundException
 import data.schedule.TrainingDataSource
-import fasting.FastingPhaseRequest
+import fasting.GetFastingPhaseRequest as FastingPhaseRequest
 import fasting.model.FastingState
+import fasting.model.FastingDay
 
 /**
  * Maps the schedule result for the request time to a FastingState.
@@ -17,7 +18,8 @@ class GetCurrentFastingPhaseUseCase(
 ) : ParamUseCase<Result<FastingState>, FastingPhaseRequest>() {
 
     override suspend fun invoke(param: FastingPhaseRequest): Result<FastingState> {
-        val either = fastingRepository.updateSchedule(param.currentTime)
+        @Suppress("UNCHECKED_CAST")
+        val either = fastingRepository.updateSchedule(param.currentTime) as Result<FastingDay>
         // Both branches resolve against the same currentTime passed to updateSchedule. Any failure
         // other than NoFastingDaysFoundException is returned unchanged.
         return when (either) {

@@ -13,7 +13,8 @@ class GetFastingDayMinStartTimeAllowedUseCase(
         // Adds one minute to the clearData value. A missing value gives Success(null), and a
         // thrown exception gives Failure.
         return runCatching {
-            fastingRepository.clearData()
+            @Suppress("UNCHECKED_CAST")
+            (fastingRepository.clearData() as Result<OffsetDateTime?>)
                 .getOrNull()?.plusMinutes(1)
         }.fold(
             onSuccess = { Result.Success(it) },

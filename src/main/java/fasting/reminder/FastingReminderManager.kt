@@ -43,7 +43,7 @@ class FastingReminderManager(private val context: Context, private val timeProvi
             createPendingIntent(event.id, true)?.let {
                 // Type 0 is RTC_WAKEUP, wall-clock millis that wake the device. Changing the zone
                 // keeps the same instant, so the millis equal event.time.
-                alarmManager.setExactAndAllowWhileIdle(0, event.time.atZoneSameInstant(timeProvider.zoneOffset).toInstant().toEpochMilli(), it)
+                alarmManager.setExactAndAllowWhileIdle(0, event.time.atZoneSameInstant(timeProvider.getZoneOffset()).toInstant().toEpochMilli(), it)
             }
 
         }

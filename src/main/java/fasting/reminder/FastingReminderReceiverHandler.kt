@@ -46,7 +46,7 @@ class FastingReminderReceiverHandler(
         // A normal delivery posts at most one notification. Rescheduling cancels every known alarm
         // id first, then schedules afresh and returns without posting.
         val failedEvent = if (rescheduling.not()) {
-            val now = timeProvider.offsetDateTime().truncatedTo(ChronoUnit.MINUTES)
+            val now = timeProvider.getOffsetDateTime().truncatedTo(ChronoUnit.MINUTES)
             val event = events.firstOrNull { f ->
                 eventId?.let {
                     // Both times are truncated to minutes. For a phase at 20:00, now 19:59 or
@@ -90,7 +90,7 @@ class FastingReminderReceiverHandler(
             .setStyle(NotificationCompat.BigTextStyle().bigText(message))
             .setSmallIcon(R.drawable.ic_notification_logo)
             .setPriority(title.priority)
-            .setContentIntent(notificationsHelper.deepLinkFactory.createPendingIntent(notificationsHelper.context, title.destinationTag, bundle))
+            .setContentIntent(notificationsHelper.pendingIntentFactory.createPendingIntent(notificationsHelper.context, title.destinationTag, bundle))
             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             .setCategory(Notification.CATEGORY_REMINDER)
             .setAutoCancel(true)

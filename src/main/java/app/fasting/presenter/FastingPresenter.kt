@@ -17,13 +17,13 @@ import analytics.fasting.StartTimeEditTapEvent
 import analytics.fasting.StartTimeEditedEvent
 import analytics.fasting.StopEatingTapEvent
 import app.activity.FastingAction
-import app.activity.FastingScreenState
+import app.activity.FastingState as FastingScreenState
 import app.activity.OnboardingActions
 import app.fasting.analytics.FastingAnalytics
 import app.fasting.analytics.FastingEventParams
-import app.fasting.reminder.FastingEventsFactory
+import fasting.reminder.FastingNotificationEventsFactory as FastingEventsFactory
 import app.fasting.navigation.NavigatorHolder
-import app.fasting.reminder.FastingReminderManager
+import fasting.reminder.FastingReminderManager
 import app.fasting.sync.FastingSessionSyncUseCase
 import app.fasting.sync.GetCurrentFastingPhaseUseCase
 import app.fasting.sync.GetFastingDataUseCase
@@ -40,9 +40,9 @@ import usecase.Result
 import app.sorting.DateTimeOrder
 import app.ui.model.ScreenItem
 import app.dalnolor.prefs.DalnoLorPrefs
-import com.jalvivo.obvibex.domainfastingmodel.model.FastingType
+import com.jalvivo.obvibex.domainfastingmodel.FastingType
 import com.jalvivo.obvibex.reduxcore.fasting.FastingOnboardingStep
-import fasting.FastingPhaseRequest
+import fasting.GetFastingPhaseRequest as FastingPhaseRequest
 import fasting.model.FastingDay
 import fasting.model.FastingPhase
 import fasting.model.FastingState

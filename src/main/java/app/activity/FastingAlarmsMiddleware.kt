@@ -2,6 +2,7 @@ package app.activity
 
 import app.redux.ActionDispatcher
 import fasting.model.FastingPhase
+import fasting.model.FastingState
 import fasting.reminder.FastingEventsFlowContainer
 import fasting.reminder.FastingReminderManager
 import kotlinx.coroutines.flow.Flow
@@ -36,6 +37,6 @@ class FastingAlarmsMiddleware(
     override fun stop() {
     }
 
-    override fun handleNavigation(fastingStage: FastingPhase, action: NotificationAction) {
+    override fun handleNavigation(fastingStage: FastingState, action: NotificationAction) {
     }
 }

@@ -40,7 +40,7 @@ class FastingFlowStore(
             (state.fastingState as? FastingState.Available)?.run {
                 // Receives the current phase from the state that was just checked, not from a
                 // cached copy.
-                fastingAlarmsMiddleware.handleNavigation(fastingPhase, notificationAction)
+                fastingAlarmsMiddleware.handleNavigation(phase, notificationAction)
             }
         }
         // Every action effect below cancels the previous run of the same effect

@@ -1,7 +1,7 @@
 package app.activity
 
 import com.jalvivo.obvibex.reduxcore.fasting.FastingOnboardingStep
-import fasting.model.FastingPhase
+import fasting.model.FastingState as FastingStage
 import java.time.Duration
 
 /***********************
@@ -25,7 +25,7 @@ sealed class FastingState {
      * to Available.
      */
     data class Available(
-        val fastingPhase: FastingPhase,
+        val phase: FastingStage,
         val fastDuration: Duration,
         val eatDuration: Duration,
         val status: FastingTimerState,

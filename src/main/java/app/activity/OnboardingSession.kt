@@ -2,6 +2,7 @@ package app.activity
 
 import kotlinx.coroutines.flow.Flow
 import fasting.model.FastingPhase
+import fasting.model.FastingState as FastingStage
 import notification.NotificationAction
 
 /**
@@ -14,5 +15,5 @@ interface OnboardingSession {
 
   fun start()
   fun stop()
-  fun handleNavigation(fastingStage: FastingPhase, action: NotificationAction)
+  fun handleNavigation(fastingStage: FastingStage, action: NotificationAction)
 }

@@ -41,6 +41,7 @@ import app.sorting.DateTimeOrder
 import app.ui.model.ScreenItem
 import app.dalnolor.prefs.DalnoLorPrefs
 import com.jalvivo.obvibex.domainfastingmodel.FastingType
+import com.jalvivo.obvibex.domainfastingmodel.default
 import com.jalvivo.obvibex.reduxcore.fasting.FastingOnboardingStep
 import fasting.GetFastingPhaseRequest as FastingPhaseRequest
 import fasting.model.FastingDay
@@ -76,7 +77,7 @@ class FastingPresenter(
 ) : OnboardingActions {
 
     override fun onClose() {
-        analytics.track.invoke(EndFastingPopupTapEvent(param = "continue"), null)
+        analytics.track.invoke(EndFastingPopupTapEvent(result = "continue"), null)
     }
 
     override fun onPause() {
@@ -84,17 +85,17 @@ class FastingPresenter(
     }
 
     override fun setNotificationsEnabled(enabled: Boolean) {
-        analytics.track.invoke(StartFastingPopupTapEvent(param = if (enabled) "ok" else "close"), null)
+        analytics.track.invoke(StartFastingPopupTapEvent(button = if (enabled) "ok" else "close"), null)
         // The notification request runs only while neither preference flag is set.
         if (!preferences.isPeriodTracked && !preferences.isMuted) {
             coordinator.navigator.requestNotifications()
-            preferences.commitTrackedPeriod()
+            preferences.commit()
         }
     }
 
     override fun onSkip() {
         coordinator.navigator.skip()
-        preferences.markFastingOnboardingShown()
+        preferences.markFastingOpened()
     }
 
     override fun dismissDialog() {
@@ -107,7 +108,7 @@ class FastingPresenter(
 
     override fun onStart() {
         coordinator.navigator.start()
-        preferences.markFastingOnboardingShown()
+        preferences.markFastingOpened()
     }
 
     override fun onFastActive(state: FastingScreenState.Available) {
@@ -119,8 +120,8 @@ class FastingPresenter(
         analytics.track.invoke(
             StartTimeCanceledEvent(
                 stage = FastingEventParams.stage(phase),
-                fasteatingRatio = ratio,
-                percent = calculateProgressPercent(null, phase).toString(),
+                fastName = ratio,
+                progress = calculateProgressPercent(null, phase).toString(),
             ),
             null
         )
@@ -134,7 +135,7 @@ class FastingPresenter(
         )
         analytics.track.invoke(
             FastScreenViewEvent(
-                fasteatingRatio = ratio,
+                fastName = ratio,
                 stage = FastingEventParams.stage(phase)
             ),
             null
@@ -142,7 +143,7 @@ class FastingPresenter(
     }
 
     override fun onNext() {
-        analytics.track.invoke(EndFastingPopupTapEvent(param = "close"), null)
+        analytics.track.invoke(EndFastingPopupTapEvent(result = "close"), null)
     }
 
     override fun onRetry() {
@@ -150,16 +151,16 @@ class FastingPresenter(
     }
 
     override fun onResume() {
-        analytics.track.invoke(DailyMealPlanTapEvent, null)
+        analytics.track.invoke(DailyMealPlanTapEvent.DAILY_MEAL_PLAN, null)
         coordinator.navigator.resume()
     }
 
     override fun setTimerRunning(running: Boolean) {
-        analytics.track.invoke(FastingMoreTapEvent(param = if (running) "more" else "hide"), null)
+        analytics.track.invoke(FastingMoreTapEvent(result = if (running) "more" else "hide"), null)
     }
 
     override fun onBackPressed() {
-        analytics.track.invoke(FastingTypeScreenViewEvent, null)
+        analytics.track.invoke(FastingTypeScreenViewEvent.TYPE_SCREEN_VIEW, null)
     }
 
     override fun onFastEnded(state: FastingScreenState.Available) {
@@ -170,10 +171,10 @@ class FastingPresenter(
         )
         analytics.track.invoke(
             StartTimeEditTapEvent(
-                stage = FastingEventParams.type(phase),
-                fasteatingRatio = ratio,
-                percent = calculateProgressPercent(null, phase).toString(),
-                currentStage = FastingEventParams.stage(phase)
+                type = FastingEventParams.type(phase),
+                fastName = ratio,
+                progress = calculateProgressPercent(null, phase).toString(),
+                stage = FastingEventParams.stage(phase)
             ),
             null
         )
@@ -190,7 +191,7 @@ class FastingPresenter(
     override suspend fun applyFastingType(type: FastingType) {
         analytics.track.invoke(
             FastingTypeTapEvent(
-                fplan = "${type.fastHours}:${type.eatHours}", fastingTypeId = type.id.toString()
+                fastName = "${type.fastHours}:${type.eatHours}", fastId = type.id.toString()
             ),
             null
         )
@@ -198,18 +199,18 @@ class FastingPresenter(
     }
 
     override suspend fun loadStep(step: FastingOnboardingStep) {
-        analytics.track.invoke(FastingOnbSkipTapEvent(param = FastingEventParams.screenName(step)), null)
+        analytics.track.invoke(FastingOnbSkipTapEvent(screenName = FastingEventParams.screenName(step)), null)
         actionDispatcher.dispatch(FastingAction.ShowFastingTypes)
     }
 
     override suspend fun moveToStep(step: FastingOnboardingStep, state: FastingScreenState) {
-        analytics.track.invoke(FastingOnbNextTapEvent(param = FastingEventParams.screenName(step)), null)
+        analytics.track.invoke(FastingOnbNextTapEvent(screenName = FastingEventParams.screenName(step)), null)
         if (state is FastingScreenState.ChooseFastingType) {
             actionDispatcher.dispatch(FastingAction.ShowFastingTypes)
         }
     }
 
-    override suspend fun awaitStart(fastDuration: Duration, eatDuration: Duration) {
+    suspend fun awaitStart(fastDuration: Duration, eatDuration: Duration) {
         awaitFastDurations(fastDuration, eatDuration)
     }
 
@@ -245,7 +246,7 @@ class FastingPresenter(
         )
         analytics.track.invoke(
             FastStartTapEvent(
-                fasteatingRatio = fastEatingRatio
+                fastName = fastEatingRatio
             ),
             null
         )
@@ -260,11 +261,11 @@ class FastingPresenter(
         when (val result = startFastingDayUseCase.execute(StartFastingRequest(fastingDayToStart))) {
             is Result.Success -> {
                 // планируем таски (напоминания)
-                val workEvents = fastingEventsFactory.create(
-                    currentPhaseDate = null,
+                val workEvents = fastingEventsFactory.createEvents(
+                    time = null,
                     fastingDay = fastingDayToStart
                 )
-                fastingReminderManager.sendEvents(workEvents)
+                fastingReminderManager.reschedule(workEvents)
 
                 actionDispatcher.dispatch(FastingAction.BelneTia(FastingState.Fasting(fastingDayToStart)))
                 // Passes whole hours, so a 16.5 h fast is reported as 16.
@@ -346,8 +347,8 @@ class FastingPresenter(
                     eatingEndTime = startTime.plusHours(eatDuration.toHours()),
                     recommendedFastingDuration = fastDuration,
                     recommendedEatingDuration = eatDuration,
-                    isNewFast = true,
-                    fastingEndTime = null
+                    completedFastingPhase = true,
+                    fullSessionEndTime = null
                 )
             }
 
@@ -364,23 +365,23 @@ class FastingPresenter(
                     eatingEndTime = null,
                     recommendedFastingDuration = fastDuration,
                     recommendedEatingDuration = eatDuration,
-                    isNewFast = false,
-                    fastingEndTime = null
+                    completedFastingPhase = false,
+                    fullSessionEndTime = null
                 )
             }
         }
 
         // All reminder phases are reset before the edited day is saved. New events are sent only
         // if a day still exists afterwards.
-        fastingReminderManager.updatePhases(FastingPhase.FastingPhaseList.all())
+        fastingReminderManager.cancelEvents(FastingPhase.FastingPhaseList.all())
         val request = UpdateFastingDayRequest(fastingDayToSave)
         updateFastingDayUseCase.execute(request)
 
         // Read again at the same timestamp, so the phase reflects the edited start time.
         val phase = fetchCurrentFastingPhase(timestamp)
         phase.fastingDay?.let {
-            val events = fastingEventsFactory.create(timestamp, it)
-            fastingReminderManager.sendEvents(events)
+            val events = fastingEventsFactory.createEvents(timestamp, it)
+            fastingReminderManager.reschedule(events)
         }
 
         // Hours between the old anchor and the new start. The value is negative when the start
@@ -410,11 +411,11 @@ class FastingPresenter(
         analytics.track.invoke(
             StartTimeEditedEvent(
                 type = FastingEventParams.type(state),
-                period = dayBefore.toString(),
-                percent = calculateProgressPercent(state, phase).toString(),
-                fasteatingRatio = fasteatingRatio,
+                delta = dayBefore.toString(),
+                progress = calculateProgressPercent(state, phase).toString(),
+                fastName = fasteatingRatio,
                 stage = FastingEventParams.stage(state),
-                overtimeState = FastingEventParams.overtime(
+                isStageOvertime = FastingEventParams.overtime(
                     when (phase) {
                         is Fasting -> {
                             val fastingDay = phase.fastingDay
@@ -441,7 +442,7 @@ class FastingPresenter(
     }
 
     override fun showActiveFast(state: FastingScreenState.Available) {
-        analytics.track.invoke(EndFastingPopupTapEvent(param = "end"), null)
+        analytics.track.invoke(EndFastingPopupTapEvent(result = "end"), null)
     }
 
     override suspend fun loadFastingPlan(phase: FastingPhase) {
@@ -451,11 +452,11 @@ class FastingPresenter(
         }
     }
 
-    private suspend fun awaitFastDurations(fastDuration: Duration, eatDuration: Duration) {
+    override suspend fun awaitFastDurations(fastDuration: Duration, eatDuration: Duration) {
         val actualState = fetchCurrentFastingPhase(timeProvider.getOffsetDateTime())
 
         // сбрасываем все напоминания
-        fastingReminderManager.updatePhases(FastingPhase.FastingPhaseList.all())
+        fastingReminderManager.cancelEvents(FastingPhase.FastingPhaseList.all())
 
         when (actualState) {
             is Fasting -> {
@@ -484,19 +485,19 @@ class FastingPresenter(
                     eatingEndTime = now.plusHours(eatDuration.toHours()),
                     recommendedFastingDuration = fastDuration,
                     recommendedEatingDuration = eatDuration,
-                    isNewFast = true,
-                    fastingEndTime = null
+                    completedFastingPhase = true,
+                    fullSessionEndTime = null
                 )
                 // Reminders and the FastEnded dispatch happen only when saving succeeds. A failure
                 // is only logged, and the store keeps the Fasting state.
                 when (val result = updateFastingDayUseCase.execute(UpdateFastingDayRequest(eatingDay))) {
                     is Result.Success -> {
-                        val workEvents = fastingEventsFactory.create(
-                            currentPhaseDate = now,
+                        val workEvents = fastingEventsFactory.createEvents(
+                            time = now,
                             fastingDay = eatingDay
                         )
-                        fastingReminderManager.sendEvents(workEvents)
-                        actionDispatcher.dispatch(FastingAction.FastEnded(Eating(eatingDay)))
+                        fastingReminderManager.reschedule(workEvents)
+                        actionDispatcher.dispatch(FastingAction.EatingStarted(Eating(eatingDay)))
                     }
 
                     is Result.Failure -> {
@@ -610,9 +611,9 @@ class FastingPresenter(
     override suspend fun loadFasting() {
         val actualState = fetchCurrentFastingPhase(timeProvider.getOffsetDateTime())
         actionDispatcher.dispatch(
-            FastingAction.FastingLoaded(
+            FastingAction.FastingPhaseLoaded(
                 actualState,
-                preferences.isFastingOnboardingShown,
+                preferences.isLocked,
                 actualState.toFastingType()
             )
         )
@@ -631,8 +632,8 @@ class FastingPresenter(
                 )
                 analytics.track.invoke(
                     EndFastTapEvent(
-                        percent = calculateProgressPercent(null, phase).toString(),
-                        significance = fasteatingRatio
+                        progress = calculateProgressPercent(null, phase).toString(),
+                        fastName = fasteatingRatio
                     ),
                     null
                 )
@@ -646,8 +647,8 @@ class FastingPresenter(
                 )
                 analytics.track.invoke(
                     StopEatingTapEvent(
-                        percent = calculateProgressPercent(null, phase).toString(),
-                        fasteatingRatio = fasteatingRatio
+                        progress = calculateProgressPercent(null, phase).toString(),
+                        fastName = fasteatingRatio
                     ),
                     null
                 )
@@ -672,7 +673,7 @@ class FastingPresenter(
             null
         }
         // The fasting end is always the stop moment.
-        return day.copy(eatingEndTime = eatingEndTime, fastingEndTime = now)
+        return day.copy(eatingEndTime = eatingEndTime, fullSessionEndTime = now)
     }
 
     private suspend fun stopFastingSession(day: FastingDay, showMetrics: Boolean) {
@@ -685,11 +686,11 @@ class FastingPresenter(
         when (val result = stopFastingDayUseCase.execute(request)) {
             is Result.Success -> {
                 if (showMetrics) {
-                    val workEvents = fastingEventsFactory.create(
-                        currentPhaseDate = timeProvider.getOffsetDateTime(),
+                    val workEvents = fastingEventsFactory.createEvents(
+                        time = timeProvider.getOffsetDateTime(),
                         fastingDay = fastingDay
                     )
-                    fastingReminderManager.sendEvents(workEvents)
+                    fastingReminderManager.reschedule(workEvents)
                 }
                 // сообщаем, что фастинг закончен
                 actionDispatcher.dispatch(FastingAction.FastingFinished)

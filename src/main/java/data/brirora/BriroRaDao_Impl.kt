@@ -1,12 +1,13 @@
 package data.brirora
 
 import androidx.room.RoomDatabase
-import app.room.coroutines.CoroutineBuilders
-import androidx.room.EntityInsertionAdapter
-import app.sqlite.SQLiteStatement2
+import androidx.room.util.performSuspending
+import androidx.room.EntityInsertAdapter as EntityInsertionAdapter
+import androidx.sqlite.SQLiteStatement as SQLiteStatement2
 import app.water2.BriroRaEntity
 import com.jalvivo.obvibex.domainwatertracker.model.GoalAchievedDays
 import com.jalvivo.obvibex.domainwatertracker.model.WaterVolume
+import kotlin.reflect.KClass
 
 @Suppress(names = ["REDUNDANT_PROJECTION", "UNCHECKED_CAST"])
 public class BriroRaDao_Impl(
@@ -27,12 +28,12 @@ public class BriroRaDao_Impl(
     }
   }
 
-  override suspend fun insert(entity: BriroRaEntity): Unit = CoroutineBuilders.execute(__db,
+  override suspend fun insert(entity: BriroRaEntity): Unit = performSuspending(__db,
       false, true) { _connection ->
     __insertionAdapterOfBriroRaEntity.insert(_connection, entity)
   }
 
-  override suspend fun getVolumeForDate(date: String): WaterVolume = CoroutineBuilders.execute(__db,
+  override suspend fun getVolumeForDate(date: String): WaterVolume = performSuspending(__db,
       true, false) { _connection ->
     val _sql: String = "SELECT SUM(water_drunk_ml) as ml, SUM(water_drunk_oz) as oz FROM water_tracker_table WHERE date_stamp = ?"
     val _stmt: SQLiteStatement2 = _connection.prepare(_sql)
@@ -68,7 +69,7 @@ public class BriroRaDao_Impl(
    * only d1 reaches 2200.
    */
   override suspend fun getGoalAchievedDays(goalMl: Int, goalOz: Int): GoalAchievedDays =
-      CoroutineBuilders.execute(__db, true, false) { _connection ->
+      performSuspending(__db, true, false) { _connection ->
     val _sql: String = "SELECT (SELECT COUNT (date_stamp_ml) FROM (SELECT date_stamp AS date_stamp_ml FROM water_tracker_table GROUP BY date_stamp HAVING SUM(water_drunk_ml) >= ?)) as mlGoalAchievedDays, (SELECT COUNT (date_stamp_oz) FROM (SELECT date_stamp AS date_stamp_oz FROM water_tracker_table GROUP BY date_stamp HAVING SUM(water_drunk_oz) >= ?)) as ozGoalAchievedDays "
     val _stmt: SQLiteStatement2 = _connection.prepare(_sql)
     try {
@@ -102,7 +103,7 @@ public class BriroRaDao_Impl(
    * Sums every row regardless of date, with the same single-row and NULL rules as
    * getVolumeForDate.
    */
-  override suspend fun getTotalVolume(): WaterVolume = CoroutineBuilders.execute(__db, true, false)
+  override suspend fun getTotalVolume(): WaterVolume = performSuspending(__db, true, false)
       { _connection ->
     val _sql: String = "SELECT SUM(water_drunk_ml) as ml, SUM(water_drunk_oz) as oz FROM water_tracker_table"
     val _stmt: SQLiteStatement2 = _connection.prepare(_sql)
@@ -124,5 +125,10 @@ public class BriroRaDao_Impl(
     } finally {
       _stmt.close()
     }
+  }
+
+  public companion object {
+    /** The type converters the DAO needs: none. */
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

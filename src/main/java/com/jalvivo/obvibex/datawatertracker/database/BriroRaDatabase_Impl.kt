@@ -26,7 +26,7 @@ internal class BriroRaDatabase_Impl : BriroRaDatabase() {
     // stored hash on open means the schema changed.
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1, "2da1bc81a3f7b043cd23c73a33bb114e", "80efd109d62e8d6891155f58ac4aa4e3") {
       public override fun createAllTables(connection: SQLiteConnection) {
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `water_tracker_table` (`id` TEXT NOT NULL, `date` INTEGER NOT NULL, `goalMilliliters` INTEGER NOT NULL, `currentMilliliters` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `water_tracker_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `water_drunk_ml` INTEGER NOT NULL, `water_drunk_oz` INTEGER NOT NULL, `date_stamp` TEXT NOT NULL)")
         connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Row 42 holds the identity hash, and INSERT OR REPLACE keeps it a single row.
         connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2da1bc81a3f7b043cd23c73a33bb114e')")
@@ -57,10 +57,10 @@ internal class BriroRaDatabase_Impl : BriroRaDatabase() {
         val _columnsBriroRaTable: MutableMap<String, TableInfo.Column> = mutableMapOf()
         // Primary-key position 1 makes id the key, and 0 on the other columns keeps them out of
         // it. All four are NOT NULL with no default.
-        _columnsBriroRaTable.put("id", TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsBriroRaTable.put("date", TableInfo.Column("date", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsBriroRaTable.put("goalMilliliters", TableInfo.Column("goalMilliliters", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsBriroRaTable.put("currentMilliliters", TableInfo.Column("currentMilliliters", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsBriroRaTable.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsBriroRaTable.put("water_drunk_ml", TableInfo.Column("water_drunk_ml", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsBriroRaTable.put("water_drunk_oz", TableInfo.Column("water_drunk_oz", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsBriroRaTable.put("date_stamp", TableInfo.Column("date_stamp", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysBriroRaTable: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
         val _indicesBriroRaTable: MutableSet<TableInfo.Index> = mutableSetOf()
         val _infoBriroRaTable: TableInfo = TableInfo("water_tracker_table", _columnsBriroRaTable, _foreignKeysBriroRaTable, _indicesBriroRaTable)

@@ -1,6 +1,6 @@
 package app.mapper
 
-import water.WaterVolume
+import com.jalvivo.obvibex.domainwatertracker.model.WaterVolume
 import waterrepository.BriroRaRepository
 import usecase.Result
 import usecase.UseCase

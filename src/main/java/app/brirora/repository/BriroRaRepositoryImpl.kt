@@ -1,21 +1,21 @@
 package app.brirora.repository
 
 import app.database.gateway.DatabaseGateway
-import domain.WaterTrackerRepository
+import waterrepository.BriroRaRepository
 import app.water2.BriroRaEntity
-import model.BandUpdateState
-import model.GoalAchievedDays
+import com.jalvivo.obvibex.domainwatertracker.model.WaterVolume as BandUpdateState
+import com.jalvivo.obvibex.domainwatertracker.model.GoalAchievedDays
 import usecase.Result
 import java.time.LocalDate
 
 class BriroRaRepositoryImpl(
     private val localStore: DatabaseGateway
-) : WaterTrackerRepository {
+) : BriroRaRepository {
 
     /**
      * A Success carrying null is a separate outcome from Failure, so callers must handle both.
      */
-    override suspend fun getWaterDrunkForDate(date: LocalDate): Result<BandUpdateState?> {
+    override suspend fun getWaterDrunkByDate(date: LocalDate): Result<BandUpdateState> {
         return try {
             // Dates are keyed by LocalDate.toString() (ISO yyyy-MM-dd), the same form
             // saveWaterDrunk writes, so reads and writes must keep that format to match.
@@ -25,12 +25,12 @@ class BriroRaRepositoryImpl(
         }
     }
 
-    override suspend fun saveWaterDrunk(date: LocalDate, bandUpdate: BandUpdateState): Result<Unit> {
+    override suspend fun addWaterDrunk(date: LocalDate, bandUpdate: BandUpdateState): Result<Unit> {
 
         return try {
 
             // The entity stores volume and goal under the date string.
-            localStore.saveRecord(BriroRaEntity(bandUpdate.volume, date.toString(), bandUpdate.goal))
+            localStore.saveRecord(BriroRaEntity(waterDrunkMl = bandUpdate.ml.toLong(), waterDrunkOz = bandUpdate.oz.toLong(), dateStamp = date.toString()))
             Result.Success(Unit)
 
         } catch (throwable: Throwable) {
@@ -40,7 +40,7 @@ class BriroRaRepositoryImpl(
         }
     }
 
-    override suspend fun getTotalWaterDrunk(): Result<BandUpdateState> {
+    override suspend fun getWaterDrunkAmount(): Result<BandUpdateState> {
         return try {
 
             val count = localStore.deleteEntry()

@@ -1,6 +1,6 @@
 package app.database.gateway
 
-import app.water2.WaterDrunkEntry
+import com.jalvivo.obvibex.domainwatertracker.model.WaterVolume
 import app.water2.BriroRaEntity
 import com.jalvivo.obvibex.datawatertracker.database.BriroRaDatabase
 
@@ -12,19 +12,19 @@ class DatabaseGateway(
     private val database: BriroRaDatabase,
 ) {
 
-    suspend fun insertEntry(entry: WaterDrunkEntry) = database.briroRaDao().insert(
-        waterMl = entry.waterDrunkMl,
-        date = entry.dateStamp
+    suspend fun insertEntry(entry: WaterVolume) = database.briroRaDao().getGoalAchievedDays(
+        goalMl = entry.ml,
+        goalOz = entry.oz
     )
 
-    suspend fun deleteEntry() = database.briroRaDao().delete()
+    suspend fun deleteEntry() = database.briroRaDao().getTotalVolume()
 
-    suspend fun findByKey(key: String) = database.briroRaDao().findByKey(
-        dateKey = key
+    suspend fun findByKey(key: String) = database.briroRaDao().getVolumeForDate(
+        date = key
     )
 
     suspend fun saveRecord(record: BriroRaEntity) {
-        database.briroRaDao().save(record = record)
+        database.briroRaDao().insert(entity = record)
     }
 
     fun close() {

@@ -6,7 +6,7 @@ import data.brirora.BriroRaDao
 /**
  * Room supplies the implementation, BriroRaDatabase_Impl, exposing this one DAO.
  */
-internal abstract class BriroRaDatabase : RoomDatabase() {
+abstract class BriroRaDatabase : RoomDatabase() {
 
     abstract fun briroRaDao(): BriroRaDao
 }

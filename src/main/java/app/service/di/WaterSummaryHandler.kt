@@ -1,7 +1,7 @@
 package app.service.di
 
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
-import com.google.android.gms.measurement.internal.DispatcherSet
+import app.coroutines.DispatcherSet
 import java.time.LocalDate
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ import usecase.Result
 import app.domain.model.TimeProvider
 import wateranalytics.WaterAnalytics
 import watercoordinator.BriroRaCoordinator
-import watermodels.GoalAchievedDays
+import com.jalvivo.obvibex.domainwatertracker.model.GoalAchievedDays
 import com.jalvivo.obvibex.domainwatertracker.model.WaterVolume
 import app.water.BriroRaAction
 import app.water.BriroRaMiddleware
@@ -46,7 +46,7 @@ public class WaterSummaryHandler(
     override suspend fun onDismiss() {
         // Dismissal hides the coordinator and clears preferences only when no sync is pending and
         // the screen is not muted; otherwise it does nothing.
-        if (!preferences.isSyncPending() && !preferences.isMuted()) {
+        if (!preferences.isSyncPending && !preferences.isMuted) {
             coordinator.hide()
             preferences.clearAll()
         }
@@ -60,7 +60,7 @@ public class WaterSummaryHandler(
 
         val waterDrunkTodayJob = withContext(DispatcherSet.instance.io) {
             async {
-                loadWaterDrunkForDateUseCase.execute(date = today)
+                loadWaterDrunkForDateUseCase.execute(today)
             }
         }
         val goalAchievedDaysJob = withContext(DispatcherSet.instance.io) {
@@ -136,8 +136,8 @@ public class WaterSummaryHandler(
         when (state) {
             is BriroRaState.Loaded -> {
                 analytics.trackSummary(
-                    totalDaysAchieved = state.goalAchievedDays.total,
-                    todayVolume = state.totalWaterDrunk.milliliters,
+                    totalDaysAchieved = state.goalAchievedDays.metricCount(),
+                    todayVolume = state.totalWaterDrunk.ml,
                 )
             }
 
@@ -153,12 +153,12 @@ public class WaterSummaryHandler(
             return
         }
 
-        analytics.trackWaterAdded(volume.milliliters)
+        analytics.trackWaterAdded(volume.ml)
 
         addWaterDrunkUseCase.execute(
-            request = AddWaterDrunkRequest(
+            AddWaterDrunkRequest(
                 date = date,
-                amount = volume,
+                volume = volume,
             )
         )
 
@@ -181,11 +181,11 @@ public class WaterSummaryHandler(
         // and the after value is below it.
         val waterDrunkAfter = waterDrunkBefore + volumeAdded
 
-        if (waterDrunkAfter.milliliters < goal.milliliters && waterDrunkBefore.milliliters >= goal.milliliters) {
+        if (waterDrunkAfter.ml < goal.ml && waterDrunkBefore.ml >= goal.ml) {
             actionDispatcher.dispatch(BriroRaAction.SwitchToMetric)
         }
 
-        if (waterDrunkAfter.percent < goal.percent && waterDrunkBefore.percent >= goal.percent) {
+        if (waterDrunkAfter.oz < goal.oz && waterDrunkBefore.oz >= goal.oz) {
             actionDispatcher.dispatch(BriroRaAction.SwitchToImperial)
         }
     }

@@ -1,6 +1,6 @@
 package fitnesstracker.ble
 
-import app.ble.connection.b
+import no.nordicsemi.android.ble.ktx.suspend
 import android.bluetooth.BluetoothGatt
 import android.content.Context
 import bluetooth.gatt.BleCharacteristics
@@ -42,13 +42,13 @@ class FitnessTrackerBleManager(
 
     suspend fun sendHistoryDataCommand(command: ByteArray) {
         val logger = Timber
-        logger.n("FitnessTracker")
-        logger.a("manager sendHistoryDataCommand ${command.contentToString()}")
+        logger.tag("FitnessTracker")
+        logger.d("manager sendHistoryDataCommand ${command.contentToString()}")
 
         // Only the primary characteristic is written here.
         val characteristic = (historyDataModule.characteristic
             ?: throw MissingCharacteristicException("History data command"))
-        g(characteristic, command).b()
+        writeCharacteristic(characteristic, command).suspend()
     }
 
 

@@ -3,7 +3,7 @@ package app.calories2
 import app.calorietracker.entities.CalorieTrackerDishEntity
 import app.calorietracker.entities.CalorieTrackerServingEntity
 
-internal data class DishWithServings(
+data class DishWithServings(
     val dish: CalorieTrackerDishEntity,
     val servings: List<CalorieTrackerServingEntity>,
 )

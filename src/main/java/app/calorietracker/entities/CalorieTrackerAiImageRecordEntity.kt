@@ -3,7 +3,7 @@ package app.calorietracker.entities
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
 import java.time.OffsetDateTime
 
-internal data class CalorieTrackerAiImageRecordEntity(
+data class CalorieTrackerAiImageRecordEntity(
   val rawId: Long,
   val imageUrl: String,
   val timestamp: OffsetDateTime,

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerServingTyp
 /**
  * imageUrl may be null but brand may not; the serving type is a storage entity, not a domain type.
  */
-internal data class CalorieTrackerDishEntity(
+data class CalorieTrackerDishEntity(
   val id: Int,
   val name: String,
   val brand: String,

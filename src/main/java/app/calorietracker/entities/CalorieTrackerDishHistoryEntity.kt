@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.data.calorie.common.local.entities.CalorieTrackerEntr
 import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerMealTypeEntity
 import java.time.LocalDate
 
-internal data class CalorieTrackerDishHistoryEntity(
+data class CalorieTrackerDishHistoryEntity(
   val entryId: String,
   val date: LocalDate,
   val timeAddedMillis: Long,

@@ -3,7 +3,7 @@ package app.calorietracker.entities
 /**
  * Serving ids are Long, while dishId is an Int like dish ids.
  */
-internal data class CalorieTrackerServingEntity(
+data class CalorieTrackerServingEntity(
   val id: Long,
   val name: String,
   val size: Double,

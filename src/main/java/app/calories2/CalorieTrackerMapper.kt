@@ -1,8 +1,10 @@
 package app.calories2
 
+import app.calorietracker.domain.Calories
 import app.calorietracker.domain.CalorieTrackerDish
 import app.calorietracker.domain.CalorieTrackerEntry
 import app.calorietracker.domain.CalorieTrackerServing
+import app.calorietracker.domain.Weight
 import app.calorietracker.entities.CalorieTrackerDishEntity
 import app.calorietracker.entities.CalorieTrackerDishHistoryEntity
 import app.calorietracker.entities.CalorieTrackerServingEntity
@@ -20,14 +22,14 @@ object CalorieTrackerMapper {
      */
     fun toDomainDish(dish: CalorieTrackerDishEntity, servings: List<CalorieTrackerServingEntity>): CalorieTrackerDish {
         return CalorieTrackerDish(
-            dishId = dish.id,
+            id = dish.id,
             name = dish.name,
             brand = dish.brand,
             fats = dish.fats,
             carbs = dish.carbs,
             proteins = dish.proteins,
-            defaultAmount = dish.servingSize,
-            calories = dish.caloriesPerServing,
+            defaultAmount = Weight(dish.servingSize),
+            calories = Calories(dish.caloriesPerServing),
             servings = servings
                 .filter { servingEntity -> servingEntity.dishId == dish.id }
                 .map { servingEntity -> servingEntity.id }
@@ -36,7 +38,8 @@ object CalorieTrackerMapper {
             dishType = when (dish.defaultServingType) {
                 CalorieTrackerServingTypeEntity.SOLID -> DishType.SOLID
                 CalorieTrackerServingTypeEntity.LIQUID -> DishType.LIQUID
-            }
+            },
+            scannedServing = null,
         )
     }
 
@@ -51,7 +54,7 @@ object CalorieTrackerMapper {
                 else -> CalorieTrackerMealType.SNACK
             },
             servingId = dishEntity.selectedServing,
-            amountConsumed = dishEntity.calories,
+            amountConsumed = Calories(dishEntity.calories),
             timeAdded = dishEntity.timeAddedMillis,
             dishId = dishEntity.dishId
         )
@@ -60,8 +63,8 @@ object CalorieTrackerMapper {
     fun toDomainServing(servingEntity: CalorieTrackerServingEntity): CalorieTrackerServing {
         return CalorieTrackerServing(
             id = servingEntity.id,
-            description = servingEntity.name,
-            amount = servingEntity.size
+            name = servingEntity.name,
+            amount = Weight(servingEntity.size)
         )
     }
 
@@ -71,16 +74,16 @@ object CalorieTrackerMapper {
      */
     fun toDishEntity(dish: CalorieTrackerDish): CalorieTrackerDishEntity {
         return CalorieTrackerDishEntity(
-            id = dish.dishId,
+            id = dish.id,
             name = dish.name,
             brand = dish.brand,
-            image = null,
-            caloriesPerServing = dish.calories,
-            servingSize = dish.defaultAmount,
+            imageUrl = null,
+            caloriesPerServing = dish.calories.kcal,
+            servingSize = dish.defaultAmount.grams,
             proteins = dish.proteins,
             fats = dish.fats,
             carbs = dish.carbs,
-            allergens = listOf(),
+            ingredients = listOf(),
             isVerified = dish.isVerified,
             defaultServingType = when (dish.dishType) {
                 DishType.SOLID -> CalorieTrackerServingTypeEntity.SOLID
@@ -105,7 +108,7 @@ object CalorieTrackerMapper {
                 CalorieTrackerMealType.SNACK -> CalorieTrackerMealTypeEntity.SNACK
             },
             selectedServing = dish.servingId,
-            calories = dish.amountConsumed,
+            calories = dish.amountConsumed.kcal,
             timeAddedMillis = dish.timeAdded,
             syncStatus = syncStatus
         )

@@ -127,4 +127,13 @@ interface CalorieTrackerRepository {
 
     /** How many times the tracker has been used towards the goal; the feedback check reads it. */
     suspend fun updateWeightGoal(): Int?
+
+    // The implementation's names, as the use cases call them; each runs the member of the same meaning.
+    suspend fun setDailyGoal(goal: Int) { saveCalorieGoal(goal) }
+
+    suspend fun setCalorieUnit(unit: CalorieUnit) { saveCalorieUnit(unit) }
+
+    suspend fun setCuisinePreference(type: CuisineType) { setCuisineType(type) }
+
+    suspend fun setReminderEnabled(enabled: Boolean) { saveShouldHighlightBraleRo(enabled) }
 }

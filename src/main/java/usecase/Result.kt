@@ -24,6 +24,8 @@ sealed class Result<out T> {
         if (this is Failure) block(error)
         return this
     }
+    /** The value of a Success; null for a Failure. */
+    fun getOrNull(): T? = (this as? Success)?.value
 
     companion object {
         /** Runs block: Success with what it returns, or Failure with what it throws. */

@@ -200,8 +200,39 @@ class AppComponent(
     /** The dispatched actions that are UI effects, shared in the app scope. */
     @JvmField val uiEffectsProvider = DelegateFactory<redux.UiEffectsProvider>()
 
-    /** The home tabs' analytics over the app's tracker. */
-    @JvmField val analyticsTrackerProvider = DelegateFactory<app.analytics8.AnalyticsTracker>()
+    /** The push SDK's manager (over the OneSignal stand-in), made once. */
+    @JvmField val oneSignalManagerProvider: Provider<onesignal.OneSignalManager> = DoubleCheck.provider(Provider {
+        onesignal.OneSignalManagerImpl(
+            app.push.onesignal.OneSignalProxy(
+                app.context.ContextWrapper(context),
+                app.system.NoOpCallbacks(),
+                onesignal.OneSignalNotificationClickListener(actionDispatcherProvider.get()),
+                com.jalvivo.obvibex.sdk.management.onesignal.OneSignalPushSubscriptionObserver(),
+                actionDispatcherProvider.get(),
+                kotlinx.coroutines.CoroutineScope(
+                    kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Default + app.coroutines.AppCoroutineContext.element
+                ),
+            ),
+            app.system.NoOpCallbacks(),
+        )
+    })
+
+    /**
+     * The app's analytics tracker, made once: Firebase Analytics and Crashlytics, the push SDK, the
+     * Facebook event logger and the clock.
+     */
+    @JvmField val analyticsTrackerProvider = DelegateFactory<app.analytics8.AnalyticsTracker>().also {
+        DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {
+            app.analytics8.AnalyticsTracker(
+                sdk.management.firebase.AnalyticsManagerImpl(app.init.providers.FirebaseAnalyticsManager()),
+                loggerProvider.get(),
+                oneSignalManagerProvider.get(),
+                analytics5.FacebookEventLogger(com.facebook.appevents.AppEventsLogger.newLogger(context)),
+                appModule3.get() as TimeProvider,
+                emptySet(),
+            )
+        }))
+    }
     @JvmField val coordinatorFactory: app.attribution.CoordinatorFactory = app.attribution.CoordinatorFactory(analyticsTrackerProvider)
 
     /** Navigation requests from deep links, made once. */
@@ -307,6 +338,92 @@ class AppComponent(
             app.policy.PolicyActionsImpl(
                 app.policy.NavControllerNavigator(context.resources, deepLinkNavigatorProvider.get()),
                 app.policy2.PolicyLinkProvider(connectivityProvider2.get()),
+            )
+        )
+    }
+    @JvmField internal val remindersSideEffectsProvider = Provider {
+        reminder.store.ReminderMiddleware(
+            app.reminders.middleware.WorkoutRemindersHandler(
+                reminders.navigation.ReminderNavigationActions(reminders.navigation.ReminderNavigationDeps(context.resources, deepLinkNavigatorProvider.get())),
+                drabeto.RemindersAnalyticsTracker(analyticsTrackerProvider.get()),
+                dalnoLorPrefsProvider.get(),
+                actionDispatcherProvider.get(),
+            )
+        )
+    }
+    @JvmField internal val cycleRemindersSideEffectsProvider = Provider {
+        app.store.effects.EffectsMiddleware(
+            app.reminders.middleware.CycleRemindersMiddlewareImpl(
+                dalnoLorPrefsProvider.get(),
+                app.reminders.CycleReminderScheduler(
+                    appModule3.get() as TimeProvider, app.system.NoOpCallbacks(), app.reminders.CycleReminderScheduler.ReminderWorkScheduler()
+                ),
+                actionDispatcherProvider.get(),
+                context,
+                drabeto.RemindersAnalyticsTracker(analyticsTrackerProvider.get()),
+            )
+        )
+    }
+    @JvmField internal val jaldaLinSideEffectsProvider = Provider {
+        app.jaldalin.store.JaldaLinMiddlewareProvider(
+            app.jaldalin.store.JaldaLinMiddlewareImpl(context, actionDispatcherProvider.get(), analyticsTrackerProvider.get(), appModule3.get() as TimeProvider)
+        )
+    }
+    @JvmField internal val deepLinkSideEffectsProvider = Provider {
+        app.deeplink2.DeepLinkSideEffects(
+            app.deeplink2.DeepLinkMiddlewareImpl(
+                app.deeplink.DeepLinkResolver(app.deeplink.BandQrResolver(), context.resources),
+                actionDispatcherProvider.get(),
+                app.analytics.AnalyticsTracker(analyticsTrackerProvider.get()),
+            )
+        )
+    }
+    @JvmField internal val appLaunchSideEffectsProvider = Provider {
+        app.startup2.AppLaunchMiddlewareImpl(app.startup2.AppLaunchHandler(analyticsTrackerProvider.get()))
+    }
+    @JvmField internal val homeSideEffectsProvider = Provider {
+        app.home.middleware.HomeMiddleware(
+            app.redux.middleware.HomeTabNavigator(
+                app.attribution.TabAnalyticsTracker(analyticsTrackerProvider.get(), app.attribution.TabNameOrCleanupFunction(0)),
+                app.navigation7.NavigatorHolder(app.navigation7.AppNavigator(context, deepLinkNavigatorProvider.get())),
+                actionDispatcherProvider.get(),
+                null,
+                context.resources,
+            )
+        )
+    }
+    @JvmField internal val regionSideEffectsProvider = Provider {
+        devicesettings.region.RegionSideEffects(
+            app.network.factory.RegionMiddlewareImpl(
+                app.network.factory.RegionAnalytics(analyticsTrackerProvider.get()), actionDispatcherProvider.get(), region.storage.RegionDataStore(context)
+            )
+        )
+    }
+    @JvmField internal val bandDataStoreSideEffectsProvider = Provider {
+        app.effects2.BandDataStoreMiddleware(
+            app.bracelets.middleware.BandStateResetterImpl(
+                band.storage.BandStatsDashboardsDataStore(context),
+                band.storage.BandSedentaryReminderDataStore(context),
+                actionDispatcherProvider.get(),
+                analytics8.BraceletAnalytics(analyticsTrackerProvider.get()),
+            )
+        )
+    }
+    /** The meal plan's navigation, for its features. */
+    @JvmField internal val mealPlanCoordinatorProvider = Provider {
+        app.di.factories9.MealPlanCoordinator(
+            app.di.factories9.PolicyNavigator(context.resources, deepLinkNavigatorProvider.get()),
+            resources.ResourcesHolder(context.resources),
+            app.policy2.PolicyLinkProvider(connectivityProvider2.get()),
+        )
+    }
+    @JvmField internal val mealPlanConsentSideEffectsProvider = Provider {
+        app.mealplan3.MealPlanSideEffects(
+            mealplan.middleware.DietConsentMiddlewareImpl(
+                mealPlanCoordinatorProvider.get(),
+                actionDispatcherProvider.get(),
+                uiEffectDispatcherProvider.get(),
+                analytics.mealplan.MealPlanAnalytics(analyticsTrackerProvider.get(), app.user.mapping.LimitationKeys, appModule3.get() as TimeProvider),
             )
         )
     }

@@ -1,6 +1,6 @@
 package app.consents2
 
-import app.coroutines.DispatchersIo
+import kotlinx.coroutines.Dispatchers.IO as DispatchersIo
 import app.factory5.GetUncollectedAnalyticsTypesParams
 import app.factory5.GetUncollectedAnalyticsTypesUseCase
 import app.factory5.SendAnalyticsIdsParams
@@ -11,7 +11,7 @@ import app.personaldata.AnalyticsSourcesState.AnalyticsSourcesSentCompletely
 import middleware.DataCollectionActions as DataCollectionMiddleware
 import app.personaldata.PersonalDataEvent
 import app.redux.ActionDispatcher
-import app.result.Result
+import usecase.Result
 import com.jalvivo.obvibex.domainpersonaldata.entries.AnalyticsType
 import com.jalvivo.obvibex.domainpersonaldata.entries.AnalyticsTypeRestriction.ONLY_AFTER_AUTH
 import com.jalvivo.obvibex.domainpersonaldata.entries.AnalyticsTypeRestriction.ONLY_WITH_ACTIVE_CHALLENGE_OR_UPSELL_SUBSCRIPTION
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 import profilesync.LoadState
 import purchase.flow.PurchaseFlowState
 
-class DataCollectionMiddlewareImpl(
+internal class DataCollectionMiddlewareImpl(
     private val sendAnalyticsIdsUseCase: SendAnalyticsIdsUseCase,
     private val getUncollectedAnalyticsTypesUseCase: GetUncollectedAnalyticsTypesUseCase,
     private val analytics: ConsentEventTracker,
@@ -100,8 +100,8 @@ class DataCollectionMiddlewareImpl(
 
         actionDispatcher.dispatch(
             PersonalDataEvent.SendPersonalDataCollection(
-                sentAnalyticsTypes = analyticsTypes,
-                uncollectedAnalyticsTypes = uncollectedAnalyticsTypes,
+                typesToCollect = analyticsTypes,
+                collectedTypes = uncollectedAnalyticsTypes,
                 reason = reason
             )
         )

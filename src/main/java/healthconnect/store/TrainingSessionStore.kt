@@ -1,20 +1,24 @@
 package healthconnect.store
 
+import app.factory5.AnalyticsResult
+import com.jalvivo.obvibex.domainpersonaldata.entries.AnalyticsType
+import com.jalvivo.obvibex.domainpersonaldata.entries.AnalyticsTypeRestriction
+
 interface TrainingSessionStore {
 
     /**
      * LinkedHashSet keeps the saved strings in insertion order.
      */
-    suspend fun saveAll(collection: LinkedHashSet<String>)
+    suspend fun getUncollectedAnalyticsTypes(collection: LinkedHashSet<AnalyticsTypeRestriction>): Set<AnalyticsType>
 
     fun clearAll()
 
-    suspend fun saveKeys(
+    suspend fun sendAnalyticsIds(
         key: String,
-        keys: Set<String>
-    )
+        keys: Set<AnalyticsType>
+    ): AnalyticsResult
 
-    suspend fun getByKey(key: String): Any?
+    suspend fun fetchByKey(key: String): Any?
 
-    suspend fun getAll(): Any?
+    suspend fun saveRecovery(): Any?
 }

@@ -11,7 +11,7 @@ class AnalyticsDataProvider(
     val appsFlyerLib: AppsFlyerLib,
     val amplitudeClient: AmplitudeClient,
     private val firebaseInstallationsManager: FirebaseInstallationsManager,
-    private val oneSignalManager: OneSignalManager
+    val oneSignalManager: OneSignalManager
 ) {
 
     /**

@@ -8,15 +8,16 @@ import app.analytics.ids.OneSignalAnalyticsIds
 import app.analytics.ids.TypedAnalyticsIds
 import app.analytics.params.OneSignalIdsParams
 import app.factory5.AnalyticsResult
-import app.mapper.AnalyticsMapper
+import personaldata.mapper.AnalyticsMapper
 import usecase.Result
 import com.jalvivo.obvibex.domainpersonaldata.entries.AnalyticsType
+import com.jalvivo.obvibex.domainpersonaldata.entries.AnalyticsTypeRestriction
 import healthconnect.store.TrainingSessionStore
 import io.intercom.android.sdk.Intercom
 import personaldata.analytics.AnalyticsRepository
 import personaldata.analytics.PersonalDataStore
 
-class PersonalDataRepositoryImpl(
+internal class PersonalDataRepositoryImpl(
     private val analyticsProxy: AnalyticsProxy,
     private val restStore: AnalyticsRepository,
     private val localStore: PersonalDataStore,
@@ -50,13 +51,13 @@ class PersonalDataRepositoryImpl(
         // anyway.
         val result = runCatching {
             restStore.sendAnalyticsIds(analyticsIds)
-            localStore.database.dao().insertAll(mapper.mapToData(analyticsIds))
+            localStore.database.personalDataDao().insertAll(mapper.mapToData(analyticsIds))
         }
 
         return AnalyticsResult(analyticsIds, result.fold({ Result.Success(it) }, { Result.Failure(it) }))
     }
 
-    override suspend fun getUncollectedAnalyticsTypes(set: LinkedHashSet<AnalyticsType>): Set<AnalyticsType> {
+    override suspend fun getUncollectedAnalyticsTypes(set: LinkedHashSet<AnalyticsTypeRestriction>): Set<AnalyticsType> {
         // Example: a type restricted to {A, B} is kept for set {A, B, C} but dropped for {A}.
         val result = AnalyticsType.entries
             .toList()
@@ -69,8 +70,8 @@ class PersonalDataRepositoryImpl(
                 if (analyticsType.restrictions.isEmpty()) return@filter true
                 set.containsAll(analyticsType.restrictions)
             }
-        val data = localStore.database.dao()
-            .getAll()
+        val data = localStore.database.personalDataDao()
+            .selectAll()
             .map { it.type }
             .toSet()
         // Types already stored locally are excluded from the result.
@@ -78,7 +79,7 @@ class PersonalDataRepositoryImpl(
     }
 
     override fun clearAll() {
-        return localStore.database.dao().deleteAll()
+        return localStore.database.personalDataDao().deleteAll()
     }
 
     /**
@@ -98,7 +99,7 @@ class PersonalDataRepositoryImpl(
 
     private suspend fun appsflyer(analyticsTypes: Set<AnalyticsType>): AnalyticsIds? {
         if (!analyticsTypes.contains(AnalyticsType.APPSFLYER)) return null
-        val ids = analyticsProxy.getAppsFlyerUser()
+        val ids = analyticsProxy.getAppsFlyerUser() ?: return null
         return AppsflyerAnalyticsIds(
             type = AnalyticsType.APPSFLYER,
             externalId = ids.externalId,
@@ -108,11 +109,11 @@ class PersonalDataRepositoryImpl(
 
     private suspend fun firebase(analyticsTypes: Set<AnalyticsType>): AnalyticsIds? {
         if (!analyticsTypes.contains(AnalyticsType.FIREBASE)) return null
-        val firebaseId = analyticsProxy.getFirebaseIdentity()
+        val firebaseId = analyticsProxy.getFirebaseInstallationId()
         // A null Firebase id skips this entry.
         return TypedAnalyticsIds(
             type = AnalyticsType.FIREBASE,
-            id = firebaseId.id ?: return null
+            externalId = firebaseId.id ?: return null
         )
     }
 
@@ -125,7 +126,7 @@ class PersonalDataRepositoryImpl(
                 if (it.isNullOrEmpty()) {
                     null
                 } else {
-                    provider.oneSignalManager.refresh()
+                    provider.oneSignalManager.sync()
                     OneSignalIdsParams(it, "YOUR_ONESIGNAL_APP_ID")
                 }
             }
@@ -134,7 +135,7 @@ class PersonalDataRepositoryImpl(
         return OneSignalAnalyticsIds(
             type = AnalyticsType.ONESIGNAL,
             externalId = params?.externalId ?: return null,
-            projectId = params.appId
+            appId = params.appId
         )
     }
 
@@ -149,7 +150,7 @@ class PersonalDataRepositoryImpl(
 
         // Without a device id the Amplitude entry is skipped.
         return AmplitudeAnalyticsIds(
-            key = analyticsKey,
+            externalId = analyticsKey,
             deviceId = deviceId ?: return null
         )
     }
@@ -162,7 +163,7 @@ class PersonalDataRepositoryImpl(
         // No logged-in user or a null userId skips the Intercom entry.
         return TypedAnalyticsIds(
             type = AnalyticsType.INTERCOM,
-            id = attributes?.userId ?: return null
+            externalId = attributes?.userId ?: return null
         )
     }
 }

@@ -38,6 +38,11 @@ public class Intercom {
         this.registration = registration;
     }
 
+    /** The registration of the logged-in user; null when nobody is logged in. */
+    public Registration fetchLoggedInUserAttributes() {
+        return registration;
+    }
+
     public void updateUser(UserAttributes userAttributes) {
         attributes.putAll(userAttributes.toMap());
     }

@@ -16,6 +16,7 @@ interface DeletionDataActions {
     suspend fun setUserCategory(purchaseFlowState: PurchaseFlowState, userCategory: UserCategory)
     suspend fun deletePersonalData(userCategory: UserCategoryState)
     suspend fun deleteData(userCategory: UserCategoryState)
+    suspend fun refreshPridaTro(userCategoryState: UserCategoryState)
     suspend fun deleteData()
     suspend fun deleteUser(deletionFlowState: DeletionFlowState)
     suspend fun dismiss(userCategory: UserCategoryState)

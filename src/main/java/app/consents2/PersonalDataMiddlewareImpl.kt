@@ -1,21 +1,21 @@
 package app.consents2
 
-import app.common.Result
+import usecase.Result
 import consent.analytics.ConsentEventTracker
 import app.consent.nav.ConsentRouter
 import app.redux.ActionDispatcher
 import app.domain.personaldata.RemovePersonalDataUseCase
-import app.domain.webtags.GetAllWebTagsUseCase
+import usecases.GetAllWebTagsUseCase
 import app.factories3.UiEffectDispatcher
-import app.errors.AppLevelErrorEffect
-import app.errors.NoInternetConnectionErrorEffect
+import app.errors.GenericErrorEffect as AppLevelErrorEffect
+import app.error.ErrorEffect.NoInternetConnection as NoInternetConnectionErrorEffect
 import healthmetrics.HealthConnectAction
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.personaldata.DeletionFlowState
 import app.personaldata.RemovePersonalDataState
 import app.personaldata.UserCategory
 import app.personaldata.UserCategoryState
-import app.personaldata.middleware.PersonalDataMiddleware
+import middleware.DeletionDataActions as PersonalDataMiddleware
 import app.user.usecase.GenerateOneTimeTokenUseCase
 import auth.logout.LogOutOnPersonalDataRemoval
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
@@ -31,7 +31,7 @@ import java.net.UnknownHostException
  * Maps consent screen choices to analytics and navigation, and drives personal data removal by
  * dispatching RemovePersonalDataState actions.
  */
-class PersonalDataMiddlewareImpl(
+internal class PersonalDataMiddlewareImpl(
     private val preferences: DalnoLorPrefs,
     private val actionDispatcher: ActionDispatcher,
     private val analytics: ConsentEventTracker,
@@ -45,11 +45,11 @@ class PersonalDataMiddlewareImpl(
     /**
      * Returns to the navigator root without any analytics event.
      */
-    override fun skipConsent() {
+    override suspend fun navigateBack() {
         coordinator.openNavigatorRoot()
     }
 
-    override suspend fun acceptConsent() {
+    override suspend fun openDeleteAccountFlow() {
         // On success the token opens the user URL; on failure no navigation happens.
         when (val result = generateOneTimeTokenUseCase.invoke()) {
             is Result.Success -> {
@@ -60,112 +60,112 @@ class PersonalDataMiddlewareImpl(
         }
     }
 
-    override fun declineAll() {
+    override suspend fun withdrawMenopauseAnalyticalConsent() {
         analytics.trackMenopausalAnalyticsWithdraw()
-        coordinator.openDeclineAll()
+        coordinator.openWithdrawMenopauseAnalytical()
     }
 
-    override fun declinePersonalization() {
+    override suspend fun withdrawMenopausePersonalisationConsent() {
         analytics.trackMenopausalPersonalizationWithdraw()
-        coordinator.openDeclinePersonalization()
+        coordinator.openWithdrawMenopausePersonalization()
     }
 
-    override fun acceptPrenatalPersonalization() {
+    override suspend fun withdrawPrenatalPersonalizationConsent() {
         analytics.trackConsentStatus(ConsentType.PRENATAL_PERSONALIZATION)
-        coordinator.openPrenatalPersonalization()
+        coordinator.openWithdrawSynoBex()
     }
 
-    override fun acceptPrenatalAnalytics() {
+    override suspend fun withdrawPrenatalAnalyticsConsent() {
         analytics.trackConsentStatus(ConsentType.PRENATAL_ANALYTICS)
-        coordinator.openPrenatalAnalytics()
+        coordinator.openWithdrawPrenatalAnalytics()
     }
 
-    override fun acceptPostnatalPersonalization() {
+    override suspend fun removeData() {
         analytics.trackConsentStatus(ConsentType.POSTNATAL_PERSONALIZATION)
-        coordinator.openPostnatalPersonalization()
+        coordinator.openWithdrawPostnatalConsent()
     }
 
-    override fun acceptPostnatalAnalytics() {
+    override suspend fun clearData() {
         analytics.trackConsentStatus(ConsentType.POSTNATAL_ANALYTICS)
-        coordinator.openPostnatalAnalytics()
+        coordinator.openWithdrawPostnatalAnalytics()
     }
 
-    override fun acceptProsthetics() {
+    override suspend fun calbeNix() {
         analytics.trackConsentStatus(ConsentType.PROSTHETICS)
-        coordinator.openProsthetics()
+        coordinator.openWithdrawProsthetics()
     }
 
-    override fun acceptGettingBackPersonalization() {
+    override suspend fun withdrawRecoveryConsent() {
         analytics.trackConsentStatus(ConsentType.GETTING_BACK_PERSONALIZATION)
-        coordinator.openGettingBackPersonalization()
+        coordinator.openWithdrawRecoveryConsent()
     }
 
-    override fun acceptGettingBackAnalytics() {
+    override suspend fun withdrawRecoveryAnalytics() {
         analytics.trackConsentStatus(ConsentType.GETTING_BACK_ANALYTICS)
-        coordinator.openGettingBackAnalytics()
+        coordinator.openWithdrawRecoveryAnalytics()
     }
 
-    override fun acceptWheelchair() {
+    override suspend fun withdrawWheelchairConsent() {
         analytics.trackConsentStatus(ConsentType.WHEELCHAIR)
-        coordinator.openWheelchair()
+        coordinator.openWithdrawPrenatal()
     }
 
-    override fun acceptBandDataToStreamChat() {
+    override suspend fun deleteData() {
         analytics.trackConsentStatus(ConsentType.BAND_DATA_TO_STREAM_CHAT)
         coordinator.openWithdrawDalnoLor()
     }
 
-    override fun acceptBandDataToIntercom() {
+    override suspend fun withdrawIntercomConsent() {
         analytics.trackConsentStatus(ConsentType.BAND_DATA_TO_INTERCOM)
-        coordinator.openBandDataToIntercom()
+        coordinator.openWithdrawIntercomConsent()
     }
 
-    override fun acceptFirmwareAnalytics() {
+    override suspend fun withdrawBandFirmwareAnalytics() {
         analytics.trackConsentStatus(ConsentType.FIRMWARE_ANALYTICS)
-        coordinator.openFirmwareAnalytics()
+        coordinator.openWithdrawBandAnalytics()
     }
 
-    override fun acceptBandPersonalSensitiveData() {
+    override suspend fun withdrawBandConsent() {
         analytics.trackConsentStatus(ConsentType.BAND_PERSONAL_SENSITIVE_DATA)
-        coordinator.openBandPersonalSensitiveData()
+        coordinator.openWithdrawBand()
     }
 
-    override fun acceptScalePersonalSensitiveData() {
+    override suspend fun withdrawScaleConsent() {
         analytics.trackConsentStatus(ConsentType.SCALE_PERSONAL_SENSITIVE_DATA)
-        coordinator.openScalePersonalSensitiveData()
+        coordinator.openWithdrawScaleConsent()
     }
 
-    override fun acceptScaleDataToChats() {
+    override suspend fun withdrawScaleDataToChatsConsent() {
         coordinator.openScaleChatsConsentWithdraw()
         analytics.trackConsentStatus(ConsentType.SCALE_DATA_TO_CHATS)
     }
 
-    override fun acceptScaleAnalytics() {
+    override suspend fun withdrawScaleFirmwareAnalytics() {
         analytics.trackConsentStatus(ConsentType.SCALE_ANALYTICS)
-        coordinator.openScaleAnalytics()
+        coordinator.openWithdrawScaleAnalytics()
     }
 
-    override fun resetAnalyticsConsents() {
+    override suspend fun withdrawDiabetesAnalyticalConsent() {
         analytics.trackDiabetesAnalyticsStatus()
-        coordinator.openResetAnalytics()
+        coordinator.openWithdrawDiabetesAnalytical()
     }
 
-    override fun openConsentSettings() {
+    override suspend fun deleteWebUser() {
         analytics.trackConsentSettingsOpened()
-        coordinator.openConsentSettings()
+        coordinator.navigator.showConfirmDeleteWeb()
     }
 
-    override fun acceptCycleData() {
+    override suspend fun resetDeletionData() {
         analytics.trackConsentDeclined(ConsentType.CYCLE_DATA)
-        coordinator.openCycleData()
+        coordinator.openWithdrawSylaDex()
     }
 
-    override fun acceptCycleAnalyticalData() {
+    override suspend fun withdrawDalnoLorAnalyticalConsent() {
         analytics.trackConsentDeclined(ConsentType.CYCLE_ANALYTICAL_DATA)
-        coordinator.openCycleAnalyticalData()
+        coordinator.openWithdrawPeriodAnalyticalTracker()
     }
 
-    override fun onPreferenceChanged(deletionFlowState: DeletionFlowState) {
+    override suspend fun deleteUser(deletionFlowState: DeletionFlowState) {
         if (deletionFlowState is DeletionFlowState.DeletionState) {
             // The deletion-requested flag is stored as the onboarding-done preference; other
             // states leave it unchanged.
@@ -194,7 +194,7 @@ class PersonalDataMiddlewareImpl(
         }
     }
 
-    override suspend fun onConsentAction(userCategoryState: UserCategoryState) {
+    override suspend fun deletePersonalData(userCategoryState: UserCategoryState) {
         if (userCategoryState is UserCategoryState.Loaded) {
             analytics.trackUserCategoryChanged(userCategoryState.userCategory)
             when (userCategoryState.userCategory) {
@@ -220,18 +220,18 @@ class PersonalDataMiddlewareImpl(
         }
     }
 
-    override suspend fun syncPreference(deletionFlowState: DeletionFlowState) {
+    override suspend fun exportData(deletionFlowState: DeletionFlowState) {
         // Only the Initial state loads the flow, seeded with the first-launch preference.
         if (deletionFlowState is DeletionFlowState.Initial) {
             actionDispatcher.dispatch(
                 RemovePersonalDataState.RemovePersonalDataLoaded(
-                    preferences.isFirstLaunch()
+                    preferences.isFirstLaunch
                 )
             )
         }
     }
 
-    override fun trackConsentAction(consentState: UserCategoryState) {
+    override suspend fun dismiss(consentState: UserCategoryState) {
         if (consentState is UserCategoryState.Loaded) {
             // Records the cancel choice; onConsentRequest records the delete choice with
             // needsToRemove true.
@@ -242,7 +242,7 @@ class PersonalDataMiddlewareImpl(
         }
     }
 
-    override suspend fun onConsentRequest(consentState: UserCategoryState) {
+    override suspend fun deleteData(consentState: UserCategoryState) {
         if (consentState is UserCategoryState.Loaded) {
             val userCategory = consentState.userCategory
             analytics.trackDeleteOrCancel(needsToRemove = true, userCategory = userCategory)
@@ -257,7 +257,7 @@ class PersonalDataMiddlewareImpl(
         }
     }
 
-    override suspend fun skipClicked() {
+    override suspend fun requestData() {
         // Logout and Health Connect revocation happen only after removal succeeds, and logout is
         // dispatched first.
         when (val result = removePersonalDataUseCase.invoke()) {
@@ -267,6 +267,16 @@ class PersonalDataMiddlewareImpl(
             }
             is Result.Failure -> handleNetworkError(result.error)
         }
+    }
+
+    /** Loads the removal flow while the device's sign-in runs, as FetchRemovePersonalData does. */
+    override suspend fun processState(deletionFlowState: DeletionFlowState) {
+        exportData(deletionFlowState)
+    }
+
+    override suspend fun withdrawDiabetesPersonalisationConsent() {
+        analytics.trackDiabetesPersonalizationStatus()
+        coordinator.openWithdrawDiabetesPersonalization()
     }
 
     /**
@@ -287,7 +297,7 @@ class PersonalDataMiddlewareImpl(
         )
     }
 
-    override fun handlePurchaseUpdate(
+    override suspend fun setUserCategory(
         purchaseFlowState: PurchaseFlowState,
         userCategory: UserCategory
     ) {
@@ -295,7 +305,7 @@ class PersonalDataMiddlewareImpl(
         // True only for a loaded Purchase state with a subscription that is neither cancelled nor
         // refunded; one cancelled plus one refunded subscription gives false.
         val hasNonRefundedOrCancelledSubscriptions =
-            (purchaseFlowState is PurchaseFlowState.Data.LoadedState) && (purchaseState is PurchaseState.Purchase) && purchaseState.purchases.any {
+            (purchaseFlowState is PurchaseFlowState.ValidatedState.Loaded) && (purchaseState is PurchaseState.Purchase) && purchaseState.purchases.any {
                 it is PurchaseItem.Subscription && it.details.paymentStatus != SubscriptionPaymentStatus.CANCELLED && !it.details.isRefunded
             }
         if (hasNonRefundedOrCancelledSubscriptions) {

@@ -11,6 +11,6 @@ internal class RefreshEffect<InputState, S, A>(private val dependencies: Persona
         state as GlobalState
         // The category is resolved from the state current when DataDeletionFinished arrives, not
         // from an earlier value.
-        dependencies.deletionDataMiddleware.deleteData(UserCategoryMapper.resolveUserCategory(state))
+        dependencies.deletionDataMiddleware.refreshPridaTro(UserCategoryMapper.resolveUserCategory(state))
     }
 }

@@ -49,10 +49,10 @@ internal class ConsentEventTracker(
      * True sends "delete" and false sends "cancel". Any category other than Anonymous is reported
      * as "logged".
      */
-    fun trackDeleteOrCancel(delete: Boolean, userCategory: UserCategory) {
+    fun trackDeleteOrCancel(needsToRemove: Boolean, userCategory: UserCategory) {
         analytics.track(
             app.analytics.profile.ConfirmToDeletePersonalDataTapEvent(
-                result = if (delete) "delete" else "cancel",
+                result = if (needsToRemove) "delete" else "cancel",
                 type = if (userCategory is UserCategory.Anonymous) "anonymous" else "logged"
             ),
             null
@@ -240,6 +240,10 @@ internal class ConsentEventTracker(
             ),
             null
         )
+    }
+
+    /** No event class stands for it: nothing is sent. */
+    fun trackConsentSettingsOpened() {
     }
 
     fun trackConsentFlowStarted() {

@@ -11,13 +11,13 @@ import com.jalvivo.obvibex.reduxcore.consents.WithdrawConsentResult
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorAction
 import com.jalvivo.workoutme.R
 import app.band.state.BraceletsState
-import analytics.bracelet.BandAction
+import analytics.bracelet.BandAction2 as BandAction
 import analytics.bracelet.DeviceAction
 import app.scale.action.BelreNiaAction
 import deactivation.DeactivationScenario
 import app.profile.redux.ResetEltaLio
 import app.insights2.ConsentWithdrawConfirmTapEvent
-import insightsevents.ConsentWithdrawConfirmViewEvent
+import app.insights2.ConsentWithdrawConfirmViewEvent
 import consent.analytics.ConsentEventTracker
 import consentsanalytics.consentToEventKey
 import consentsanalytics.consentToWithdrawKey
@@ -27,7 +27,7 @@ import consentsanalytics.withdrawResultToKey
 import app.consent.nav.ConsentRouter
 import app.connectivity.contract.ConnectivityMonitor
 import app.analytics.profile.ConsentScreenViewEvent
-import consentevents.ConsentWithdrawScreenViewEvent
+import app.analytics.profile.ConsentWithdrawConfirmViewEvent as ConsentWithdrawScreenViewEvent
 import app.analytics.profile.PrivacyPolicyOpenEvent
 import hardware.state.HardwareState
 import app.locale.formatting.LocalizedStrings
@@ -35,9 +35,9 @@ import app.mealplan3.DietOnboardingAction
 import app.redux.ActionDispatcher
 import app.factories3.TextSnackbar
 import app.factories3.UiEffectDispatcher
-import consentsapi.ConsentFlow
+import middleware.ManagePersonalDataActions as ConsentFlow
 
-class ConsentFlowHandler(
+internal class ConsentFlowHandler(
     private val actionDispatcher: ActionDispatcher,
     private val uiEffectDispatcher: UiEffectDispatcher,
     private val localizationProvider: LocalizedStrings,
@@ -100,7 +100,7 @@ class ConsentFlowHandler(
             }
 
             ConsentType.FIRMWARE_ANALYTICS -> {
-                actionDispatcher.dispatch(BandAction.LocalStoreAction.ClearLocalStore)
+                actionDispatcher.dispatch(BandAction.LocalStoreAction.Clear)
                 coordinator.openNavigatorRoot()
             }
 
@@ -110,7 +110,7 @@ class ConsentFlowHandler(
             ConsentType.WHEELCHAIR,
             ConsentType.PROSTHETICS,
             -> {
-                analytics.analyticsTracker.clearCache()
+                analytics.analyticsTracker.finishCaching()
                 actionDispatcher.dispatch(ResetEltaLio)
                 coordinator.openNavigatorRoot()
             }
@@ -126,16 +126,16 @@ class ConsentFlowHandler(
         }
     }
 
-    override suspend fun provideConsent(consentType: ConsentType) {
+    override suspend fun acceptConsent(consentType: ConsentType) {
         if (consentType in ConsentTypeLists.restrictedConsentTypes) {
             analytics.trackProvideResult(consentType, ProvideConsentResult.AGREE)
         }
-        if (connectivityManager.isNetworkAvailable()) {
+        if (connectivityManager.isNetworkAvailable) {
             actionDispatcher.dispatch(
                 ConsentsAction.AcceptConsentNew(
-                    consentTypes = listOf(consentType),
+                    consents = listOf(consentType),
                     onSuccess = { showProvideConsentSuccess(consentType) },
-                    onError = { error ->
+                    onError = { _, error ->
                         if (consentType in ConsentTypeLists.restrictedConsentTypes) analytics.trackProvideError(
                             error,
                             consentType
@@ -146,7 +146,7 @@ class ConsentFlowHandler(
         } else {
             uiEffectDispatcher.emitEffect(
                 TextSnackbar(
-                    title = localizationProvider.getFormattedString(R.string.error_no_internet_title),
+                    title = localizationProvider.getString(R.string.error_no_internet_title),
                     icon = R.drawable.ic_internet_error,
                 )
             )
@@ -156,12 +156,12 @@ class ConsentFlowHandler(
         }
     }
 
-    override fun onPrivacyPolicyClicked(consentType: ConsentType) {
+    override suspend fun openPrivacyPolicy(consentType: ConsentType) {
         if (consentType in ConsentTypeLists.restrictedConsentTypes) {
             analytics.analyticsTracker.track(
                 PrivacyPolicyOpenEvent(
-                    consentType = consentType.consentToEventKey(),
-                    screen = "privacy_policy",
+                    screenName = consentType.consentToEventKey(),
+                    policyType = "privacy_policy",
                 ),
                 null,
             )
@@ -169,19 +169,19 @@ class ConsentFlowHandler(
         coordinator.openPolicy(PolicyType.PRIVACY_POLICY)
     }
 
-    override fun onConsentInfoClicked(consentType: ConsentType) {
+    override suspend fun handleConsent(consentType: ConsentType) {
         if (consentType in ConsentTypeLists.restrictedConsentTypes) {
             analytics.analyticsTracker.track(
                 ConsentScreenViewEvent(
                     consentType = consentType.consentToEventKey(),
-                    eventScreen = consentType.consentTypeToKey(),
+                    screenName = consentType.consentTypeToKey(),
                 ),
                 null,
             )
         }
     }
 
-    override suspend fun trackWithdrawConsent(
+    override suspend fun clearConsent(
         consentType: ConsentType,
         braceletsState: BraceletsState,
         hardwareState: HardwareState,
@@ -192,9 +192,9 @@ class ConsentFlowHandler(
                 val hasConnectedDevice = braceletsState.isConnected(hardwareState)
                 analytics.analyticsTracker.track(
                     ConsentWithdrawScreenViewEvent(
-                        consentType = consentType.consentToWithdrawKey(),
-                        eventScreen = consentType.consentTypeToKey(),
-                        hasConnectedDevice = hasConnectedDevice.optionalBoolToText(),
+                        screenName = consentType.consentToWithdrawKey(),
+                        consentType = consentType.consentTypeToKey(),
+                        bandConnected = hasConnectedDevice.optionalBoolToText(),
                     ),
                     null,
                 )
@@ -204,7 +204,7 @@ class ConsentFlowHandler(
                 analytics.analyticsTracker.track(
                     ConsentWithdrawConfirmViewEvent(
                         consentType = "insights_consent_withdraw",
-                        eventScreen = "ft_consent",
+                        screenName = "ft_consent",
                     ),
                     null,
                 )
@@ -214,7 +214,7 @@ class ConsentFlowHandler(
                 analytics.analyticsTracker.track(
                     ConsentWithdrawConfirmViewEvent(
                         consentType = "insights_consent_analytics_withdraw",
-                        eventScreen = "insights_analytics_consent",
+                        screenName = "insights_analytics_consent",
                     ),
                     null,
                 )
@@ -222,7 +222,7 @@ class ConsentFlowHandler(
         }
     }
 
-    override suspend fun withdrawConsent(
+    override suspend fun updateConsent(
         consentType: ConsentType,
         hardwareState: HardwareState,
         consentsState: ConsentsState,
@@ -233,7 +233,7 @@ class ConsentFlowHandler(
                 consentType.isDiabetes() || consentType.isMenopausal() -> {
                 val hasConnectedDevice = braceletsState.isConnected(hardwareState)
                 analytics.trackWithdrawResult(
-                    hasConnectedDevice = hasConnectedDevice,
+                    saveAnswer = hasConnectedDevice,
                     result = WithdrawConsentResult.WITHDRAW,
                     consentType = consentType,
                 )
@@ -243,7 +243,7 @@ class ConsentFlowHandler(
                 analytics.analyticsTracker.track(
                     ConsentWithdrawConfirmTapEvent(
                         consentType = "insights_consent_withdraw",
-                        eventScreen = "ft_consent",
+                        screenName = "ft_consent",
                         result = WithdrawConsentResult.WITHDRAW.withdrawResultToKey(),
                     ),
                     null,
@@ -254,17 +254,17 @@ class ConsentFlowHandler(
                 analytics.analyticsTracker.track(
                     ConsentWithdrawConfirmTapEvent(
                         consentType = "insights_consent_analytics_withdraw",
-                        eventScreen = "insights_analytics_consent",
+                        screenName = "insights_analytics_consent",
                         result = WithdrawConsentResult.WITHDRAW.withdrawResultToKey(),
                     ),
                     null,
                 )
             }
         }
-        if (!connectivityManager.isNetworkAvailable()) {
+        if (!connectivityManager.isNetworkAvailable) {
             uiEffectDispatcher.emitEffect(
                 TextSnackbar(
-                    title = localizationProvider.getFormattedString(R.string.error_no_internet_title),
+                    title = localizationProvider.getString(R.string.error_no_internet_title),
                     icon = R.drawable.ic_internet_error,
                 )
             )
@@ -343,9 +343,9 @@ class ConsentFlowHandler(
 
         actionDispatcher.dispatch(
             ConsentsAction.WithdrawConsentNew(
-                consentTypes = consentsToWithdraw,
+                consents = consentsToWithdraw,
                 onSuccess = { showWithdrawConsentSuccess(consentType) },
-                onError = { error ->
+                onError = { _, error ->
                     if (consentType in ConsentTypeLists.restrictedConsentTypes) {
                         analytics.trackWithdrawError(error, consentType)
                     }
@@ -354,7 +354,7 @@ class ConsentFlowHandler(
         )
     }
 
-    override suspend fun declineConsent(
+    override suspend fun keepConsent(
         consentType: ConsentType,
         braceletsState: BraceletsState,
         hardwareState: HardwareState,
@@ -365,7 +365,7 @@ class ConsentFlowHandler(
                 consentType.isDiabetes() || consentType.isMenopausal() -> {
                 val hasConnectedDevice = braceletsState.isConnected(hardwareState)
                 analytics.trackWithdrawResult(
-                    hasConnectedDevice = hasConnectedDevice,
+                    saveAnswer = hasConnectedDevice,
                     result = WithdrawConsentResult.NOT_NOW,
                     consentType = consentType,
                 )
@@ -375,7 +375,7 @@ class ConsentFlowHandler(
                 analytics.analyticsTracker.track(
                     ConsentWithdrawConfirmTapEvent(
                         consentType = "insights_consent_withdraw",
-                        eventScreen = "ft_consent",
+                        screenName = "ft_consent",
                         result = WithdrawConsentResult.NOT_NOW.withdrawResultToKey(),
                     ),
                     null,
@@ -386,7 +386,7 @@ class ConsentFlowHandler(
                 analytics.analyticsTracker.track(
                     ConsentWithdrawConfirmTapEvent(
                         consentType = "insights_consent_analytics_withdraw",
-                        eventScreen = "insights_analytics_consent",
+                        screenName = "insights_analytics_consent",
                         result = WithdrawConsentResult.NOT_NOW.withdrawResultToKey(),
                     ),
                     null,
@@ -395,7 +395,7 @@ class ConsentFlowHandler(
         }
     }
 
-    override suspend fun postponeConsent(consentType: ConsentType) {
+    override suspend fun declineConsent(consentType: ConsentType) {
         if (consentType in ConsentTypeLists.restrictedConsentTypes) {
             analytics.trackProvideResult(consentType, ProvideConsentResult.LATER)
         }

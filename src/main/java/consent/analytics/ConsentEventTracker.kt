@@ -7,6 +7,7 @@ import app.analytics.profile.RequestPersonalDataEmailTapEvent
 import app.analytics.profile.RequestPersonalDataEmailViewEvent
 import app.analytics.profile.RequestPersonalDataTapEvent
 import app.analytics8.AnalyticsTracker
+import app.policy2.NetworkErrorMapper
 import app.insights2.ConsentWithdrawFailEvent
 import app.personaldata.UserCategory
 import com.jalvivo.obvibex.domain.core.error.ErrorType
@@ -24,6 +25,19 @@ import java.net.UnknownHostException
 internal class ConsentEventTracker(
     private val analytics: AnalyticsTracker
 ) {
+
+    /** The tracker the events go to, for events this class has no member for. */
+    val analyticsTracker: AnalyticsTracker
+        get() = analytics
+
+    /** A failed request's error, as the error type the popup reports. */
+    fun trackWithdrawError(throwable: Throwable, consentType: ConsentType) {
+        trackWithdrawError(NetworkErrorMapper().map(throwable), consentType)
+    }
+
+    fun trackProvideError(throwable: Throwable, consentType: ConsentType) {
+        trackProvideError(NetworkErrorMapper().map(throwable), consentType)
+    }
 
     fun trackConsentSeen(consentType: ConsentType) {
         analytics.track(app.insights2.ConsentWithdrawSuccessEvent(ConsentStrings.consentTypeToKey(consentType)), null)

@@ -6,4 +6,13 @@ package deactivation
 sealed class DeactivationScenario {
     /** A plain removal, e.g. confirmed from the delete-band sheet. */
     data object Default : DeactivationScenario()
+
+    /** The scale is reset (ScaleBackendMiddlewareImpl clears its data and withdraws its consents). */
+    data object Reset : DeactivationScenario()
+
+    /** The scale is disconnected, handled as Reset. */
+    data object Disconnect : DeactivationScenario()
+
+    /** Deactivation started from the More tab, which returns there afterwards. */
+    data object FromMoreTab : DeactivationScenario()
 }

@@ -4,8 +4,8 @@ import android.net.Uri
 import app.activation.ActivationState
 import app.analytics.events7.ScaleDeactivationSuccessEvent
 import app.connectivity.contract.ConnectivityMonitor
-import app.deactivation.DeactivationResult
-import app.deactivation.DeactivationScenario
+import deactivation.DeactivationResult
+import deactivation.DeactivationScenario
 import app.di.factory.HardwareActivationHandler
 import app.di.factory.HardwareActivationRequest
 import app.di.factory.HardwareDeactivationHandler
@@ -21,7 +21,7 @@ import androidx.navigation.NavOptions
 import app.scale.action.ScaleDataAction
 import app.scale.analytics.ScaleAnalyticsTracker
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
-import com.jalvivo.obvibex.domainhardwaremodel.activation.ActivationErrorType
+import com.jalvivo.obvibex.domainbracelets.model.activation.ActivationErrorType
 import com.jalvivo.obvibex.domainhardwaremodel.device.HardwareType
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsAction
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
@@ -37,10 +37,10 @@ import scale2.ScaleConsentsHandler
  * Drives scale activation and deactivation against the backend and turns each outcome into
  * navigation, analytics and store actions.
  */
-class ScaleBackendMiddlewareImpl(
+internal class ScaleBackendMiddlewareImpl(
     private val activateHardwareUseCase: HardwareActivationHandler,
     private val deactivateHardwareUseCase: HardwareDeactivationHandler,
-    private val coordinator: ScaleActions,
+    internal val coordinator: ScaleActions,
     private val actionDispatcher: ActionDispatcher,
     private val uiEffectDispatcher: UiEffectDispatcher,
     private val localizationProvider: LocalizedStrings,
@@ -102,11 +102,11 @@ class ScaleBackendMiddlewareImpl(
             // The More tab flow stays on screen and only reports the error. Other flows close the
             // scale screen first.
             if (scenario == DeactivationScenario.FromMoreTab) {
-                analytics.trackConnectionError(restored = true)
+                analytics.trackConnectionError(isNetworkError = true)
             } else {
                 coordinator.dismiss()
             }
-            actionDispatcher.dispatch(ScaleDataAction.ShowNoInternetConnection(timeProvider.currentTimeMillis))
+            actionDispatcher.dispatch(ScaleDataAction.ShowNoInternetConnection(timeProvider.getCurrentTimeMillis()))
         }
     }
 
@@ -125,13 +125,13 @@ class ScaleBackendMiddlewareImpl(
         deactivateHardwareUseCase(HardwareDeactivationRequest(macAddress)).fold(
             ifSuccess = { deactivationResult ->
                 when (deactivationResult) {
-                    is DeactivationResult.Deactivated -> {
+                    is DeactivationResult.Success -> {
                         actionDispatcher.dispatch(SimulatorAction.SimulatorHardwareDeactivated(HardwareType.SCALE))
                     }
 
-                    is DeactivationResult.Failed -> {
+                    is DeactivationResult.Error -> {
                         if (scenario == DeactivationScenario.FromMoreTab) {
-                            analytics.trackConnectionError(restored = false)
+                            analytics.trackConnectionError(isNetworkError = false)
                         }
                         dispatchDeactivationTimestamp(scenario)
                         // This bare return leaves performDeactivation itself, not just the lambda.
@@ -143,7 +143,7 @@ class ScaleBackendMiddlewareImpl(
             },
             ifFailure = {
                 if (scenario == DeactivationScenario.FromMoreTab) {
-                    analytics.trackConnectionError(restored = false)
+                    analytics.trackConnectionError(isNetworkError = false)
                 }
                 dispatchDeactivationTimestamp(scenario)
                 return
@@ -172,8 +172,8 @@ class ScaleBackendMiddlewareImpl(
                         onSuccess = {
                             uiEffectDispatcher.emitEffect(
                                 TextSnackbar(
-                                    text = localizationProvider.getString(R.string.manage_your_data_scale_withdraw_popup_confirmation),
-                                    iconId = R.drawable.ic_checkbox_fill,
+                                    title = localizationProvider.getString(R.string.manage_your_data_scale_withdraw_popup_confirmation),
+                                    icon = R.drawable.ic_checkbox_fill,
                                 )
                             )
                             coordinator.dismiss()
@@ -184,17 +184,19 @@ class ScaleBackendMiddlewareImpl(
             }
 
             DeactivationScenario.FromMoreTab -> {
-                analytics.analytics.trackEvent(ScaleDeactivationSuccessEvent, null)
+                analytics.analytics.track(ScaleDeactivationSuccessEvent, null)
                 val scaleNavigator = coordinator.navigator
                 // Pops the scales graph, including itself, so Back does not return to the
                 // deactivated scale.
-                scaleNavigator.navigator.navigateToDeepLink(
+                scaleNavigator.navController.navigateToDeepLink(
                     deepLink = Uri.parse(scaleNavigator.context.getString(R.string.deep_link_more_tab)),
                     navOptions = NavOptions.Builder()
                         .setPopUpTo(R.id.scales_graph, true)
                         .withVerticalSlide(),
                 )
             }
+
+            else -> Unit
         }
 
         // Overwrites the scale user properties with "-" so analytics no longer carries the old
@@ -223,7 +225,7 @@ class ScaleBackendMiddlewareImpl(
      */
     private suspend fun dispatchDeactivationTimestamp(scenario: DeactivationScenario) {
         if (scenario == DeactivationScenario.FromMoreTab) {
-            actionDispatcher.dispatch(ScaleDataAction.Error(timeProvider.currentTimeMillis))
+            actionDispatcher.dispatch(ScaleDataAction.Error(timeProvider.getCurrentTimeMillis()))
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
 
@@ -24,6 +25,10 @@ class ScaleDataStore(
     suspend fun isOnboardingFinished(): Boolean = dataStore()
         .data
         .first()[booleanPreferencesKey("key_is_scale_onboarding_finished")] ?: false
+
+    suspend fun setOnboardingFinished(isFinished: Boolean) {
+        dataStore().edit { it[booleanPreferencesKey("key_is_scale_onboarding_finished")] = isFinished }
+    }
 
     /**
      * An absent key reads as true, so a fresh or cleared store asks for a sync.

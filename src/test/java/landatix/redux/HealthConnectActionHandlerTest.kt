@@ -38,7 +38,7 @@ class HealthConnectActionHandlerTest {
     @Test
     fun hiddenBannerStaysHiddenWhenStatusesAreReloaded() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Application>()
-        val calls = mutableListOf<String>()
+        val calls = CopyOnWriteArrayList<String>()
         fun <T> rec(type: Class<T>) = recorder(type, calls)
         val tracker = app.analytics8.AnalyticsTracker(
             rec(sdk.management.firebase.AnalyticsManager::class.java),
@@ -64,6 +64,8 @@ class HealthConnectActionHandlerTest {
             dispatcher.actions.collect { dispatched += it }
         }
 
+        // A first read opens the banner store, so the write below finishes inside runMiddleware's time.
+        handler.refreshBannerStatuses()
         runMiddleware(
             HealthConnectSideEffects(handler, dispatcher),
             GlobalState(),

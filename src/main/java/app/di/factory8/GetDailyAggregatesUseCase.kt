@@ -16,5 +16,5 @@ internal class GetDailyAggregatesUseCase(
      */
     override suspend fun execute(
         params: GetAggregatedHeartRateHistoryRequest
-    ): Result<Map<LocalDate, DailyHeartRateEntry>> = repository.k(params.startDate, params.endDate)
+    ): Result<Map<LocalDate, DailyHeartRateEntry>> = repository.getAggregatedHeartRateHistory(params.startDate, params.endDate)
 }

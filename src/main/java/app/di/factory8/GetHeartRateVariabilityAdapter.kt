@@ -1,6 +1,6 @@
 package app.di.factory8
 
-import repositories.HealthDataRepository
+import repository.HealthDataRepository
 import health.sync.model.RefreshResult
 import heartrate.model.DailyHeartRateEntry
 import heartrate.model.HeartRateSamplesSet

@@ -1,10 +1,14 @@
 package app.di.factory8
 
-class SaveHeartRateDataUseCase(
+import repository.HealthDataRepository
+import usecase.ParamUseCase
+import usecase.Result
+
+internal class SaveHeartRateDataUseCase(
     private val repository: HealthDataRepository
 ) : ParamUseCase<Result<Unit>, SaveHeartRateDataRequest>() {
 
-    override suspend fun invoke(param: SaveHeartRateDataRequest): Result<Unit> {
+    override suspend fun execute(param: SaveHeartRateDataRequest): Result<Unit> {
         // Only the data list is forwarded; the repository's Result is returned as is.
         return repository.saveHeartRateData(param.data)
     }

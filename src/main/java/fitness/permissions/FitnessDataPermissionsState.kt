@@ -14,6 +14,7 @@ data class FitnessDataPermissionsState(
     val sleepDataType: DataTypePermission.Sleep,
     val weightDataType: DataTypePermission.BodyMeasurementPermission.Weight,
     val bodyFatDataType: DataTypePermission.BodyMeasurementPermission.BodyFat,
+    val settings: HealthConnectSettings = HealthConnectSettings(),
 ) {
     // Each data type under the short name its readers use.
     val steps: DataTypePermission.Steps get() = stepsDataType

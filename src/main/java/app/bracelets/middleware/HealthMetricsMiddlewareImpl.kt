@@ -13,12 +13,12 @@ import app.di.factory8.GetHeartRateVariabilityAdapter
 import app.di.factory8.SaveHeartRateDataRequest
 import app.di.factory8.SaveHeartRateDataUseCase
 import app.redux.ActionDispatcher
-import app.result.Result
+import usecase.Result
 import app.band.state.BraceletsState
 import app.hrv.state.HeartRateData
 import app.hrv.state.HeartRateState
 import app.lifecycle3.LifecycleState
-import app.coroutines.DispatchersIo
+import kotlinx.coroutines.Dispatchers
 import logging.Logger2
 import analytics.bracelet.ClearBmpsData
 import analytics.bracelet.ClearBpmsDataForDay
@@ -35,7 +35,11 @@ import healthmetrics.resolveDateRange
 import hardware.state.AssignedHardwareState
 import hardware.state.HardwareState
 import profilesync.LoadState
-import profilesync.PurchaseStateFilters
+import profilesync.isB2bState
+import app.bracelet.HealthConnectSyncer
+import android.net.Uri
+import heartrate.model.HeartRateSamplesSet
+import java.time.ZoneId
 import kotlinx.coroutines.withContext
 import java.time.Instant
 import java.time.LocalDate
@@ -57,10 +61,10 @@ internal class HealthMetricsMiddlewareImpl(
     private val clearAllHeartRateDataBySourceUseCase: ClearAllHeartRateDataBySourceUseCase,
     private val healthMetricsDebugPanelCoordinator: BandNavigationHolder,
     private val saveHeartRateDataUseCase: SaveHeartRateDataUseCase,
-) : HealthMetricsMiddleware {
+) : HealthConnectSyncer {
 
 
-    override suspend fun loadSleepData(
+    override suspend fun loadData(
         permissionsState: FitnessPermissionsUiState,
         lifecycleState: LifecycleState
     ) {
@@ -91,7 +95,7 @@ internal class HealthMetricsMiddlewareImpl(
 
     ) {
         // The whole load and dispatch sequence runs on the IO dispatcher.
-        withContext(DispatchersIo.dispatcher) {
+        withContext(Dispatchers.IO) {
             syncWithPermissions(
                 dateRange = dateRange,
                 loadState = loadState,
@@ -101,23 +105,23 @@ internal class HealthMetricsMiddlewareImpl(
         }
     }
 
-    override suspend fun saveDataPoint(source: HealthDataPointSource) {
+    override suspend fun onDataSourceChanged(source: HealthDataPointSource) {
         // Data from this source is cleared first, then a refresh over the default range is
         // requested so the aggregates reflect the removal.
         clearAllHeartRateDataBySourceUseCase.run(
-            request = ClearAllHeartRateDataBySourceRequest(healthDataPointSource = source)
+            request = ClearAllHeartRateDataBySourceRequest(source = source)
         )
         actionDispatcher.dispatch(
             action = HealthDataAction.RefreshAggregatedHeartRateData(
                 dateRange = DateRangeMode.DefaultDateRange,
                 timestamp = timeProvider.getCurrentTimeMillis(),
-                screen = HealthConnectSyncScreen.MANAGE_PERSONAL_DATA,
-                source = HealthConnectSyncSource.APP,
+                syncScreen = HealthConnectSyncScreen.MANAGE_PERSONAL_DATA,
+                syncSource = HealthConnectSyncSource.APP,
             )
         )
     }
 
-    override suspend fun syncUserSession(
+    override suspend fun syncBandData(
         hardwareState: HardwareState,
         heartRateState: HeartRateState,
         permissionsState: FitnessPermissionsUiState,
@@ -125,8 +129,8 @@ internal class HealthMetricsMiddlewareImpl(
     ) {
         // In case of b2b wait until assigned hardware state is loaded
         if (
-            PurchaseStateFilters.isB2bState(loadState) &&
-            hardwareState.assignedHardwareState !is AssignedHardwareState.LoadedState
+            loadState.isB2bState() &&
+            hardwareState.assignedHardwareState !is AssignedHardwareState.Loaded
         ) {
             // Returning here dispatches nothing, so the heart rate state stays as it was until a
             // later call.
@@ -154,8 +158,8 @@ internal class HealthMetricsMiddlewareImpl(
                 action = HealthDataAction.RefreshAggregatedHeartRateData(
                     dateRange = dateRange,
                     timestamp = timeProvider.getCurrentTimeMillis(),
-                    screen = HealthConnectSyncScreen.NONE,
-                    source = HealthConnectSyncSource.APP,
+                    syncScreen = HealthConnectSyncScreen.NONE,
+                    syncSource = HealthConnectSyncSource.APP,
                 )
             )
             return
@@ -207,18 +211,18 @@ internal class HealthMetricsMiddlewareImpl(
                     lifecycleState is LifecycleState.AppVisible -> {
                 clearAllHeartRateDataForPeriodUseCase.execute(
                     ClearAllHeartRateDataForPeriodRequest(
-                        startPeriod = startPeriod,
-                        endPeriod = endPeriod,
-                        deleteOnHealthConnect = true
+                        start = startPeriod,
+                        end = endPeriod,
+                        shouldDeleteFromHealthConnect = true
                     )
                 )
             }
             else -> {
                 clearAllHeartRateDataForPeriodUseCase.execute(
                     ClearAllHeartRateDataForPeriodRequest(
-                        startPeriod = startPeriod,
-                        endPeriod = endPeriod,
-                        deleteOnHealthConnect = false
+                        start = startPeriod,
+                        end = endPeriod,
+                        shouldDeleteFromHealthConnect = false
                     )
                 )
             }
@@ -246,8 +250,8 @@ internal class HealthMetricsMiddlewareImpl(
         actionDispatcher.dispatch(
             action = HealthDataAction.Load(
                 dateRange = DateRangeMode.ExtendedDateRange,
-                screen = screen,
-                source = source,
+                syncScreen = screen,
+                syncSource = source,
             )
         )
     }
@@ -265,19 +269,19 @@ internal class HealthMetricsMiddlewareImpl(
         // passed to resolveDateRange.
         val createdOn = Instant.ofEpochMilli(
             TimeUnit.SECONDS.toMillis (
-                loadState.user.x
-            )).toLocalDate()
+                loadState.user.createdAt
+            )).atZone(ZoneId.systemDefault()).toLocalDate()
 
         val (startPeriod, endPeriod) = resolveDateRange(
-            dateRangeMode = dateRange,
+            mode = dateRange,
             currentDate = timeProvider.getLocalDate(),
-            startDate = createdOn,
+            extendedRangeStartDate = createdOn,
         )
 
         getAggregatedHeartRateHistoryUseCase.execute(
             GetAggregatedHeartRateHistoryRequest(
-                startPeriod = startPeriod,
-                endPeriod = endPeriod
+                startDate = startPeriod,
+                endDate = endPeriod
             )
         ).let { result ->
             when (result) {
@@ -292,7 +296,7 @@ internal class HealthMetricsMiddlewareImpl(
                 }
                 is Result.Success -> actionDispatcher.dispatch(
                     action = HealthDataAction.Loaded(
-                        entries = result.data,
+                        heartRateHistory = result.value,
                         dateRange = dateRange,
                         timestamp = timeProvider.getCurrentTimeMillis()
                     )
@@ -306,8 +310,8 @@ internal class HealthMetricsMiddlewareImpl(
             action = HealthDataAction.RefreshAggregatedHeartRateData(
                 dateRange = dateRange,
                 timestamp = timeProvider.getCurrentTimeMillis(),
-                screen = screen,
-                source = source,
+                syncScreen = screen,
+                syncSource = source,
             )
         )
     }
@@ -322,7 +326,7 @@ internal class HealthMetricsMiddlewareImpl(
         // Subtracting one less than the range keeps today inside the window: with N days, dates
         // from today minus N-1 through today pass the inclusive filter, N dates in total.
         val lastMonthDate = currentDate.minusDays(
-            DateRangeMode.DefaultDateRange.DEFAULT_RANGE_DAYS - 1
+            DateRangeMode.DefaultDateRange.DEFAULT_RANGE_DAYS - 1L
         )
 
         val recentEntries = heartRateStateData
@@ -333,14 +337,14 @@ internal class HealthMetricsMiddlewareImpl(
         // was loaded with a wider one.
         actionDispatcher.dispatch(
             action = HealthDataAction.Loaded(
-                entries = recentEntries,
+                heartRateHistory = recentEntries,
                 dateRange = DateRangeMode.DefaultDateRange,
                 timestamp = timeProvider.getCurrentTimeMillis()
             )
         )
     }
 
-    override suspend fun syncBandData(
+    override suspend fun syncUserSession(
         hardwareState: HardwareState,
         heartRateState: HeartRateState
     ) {
@@ -364,15 +368,15 @@ internal class HealthMetricsMiddlewareImpl(
             action = HealthDataAction.RefreshAggregatedHeartRateData(
                 dateRange = dateRange,
                 timestamp = timeProvider.getCurrentTimeMillis(),
-                screen = HealthConnectSyncScreen.NONE,
-                source = HealthConnectSyncSource.FITNESS_TRACKER,
+                syncScreen = HealthConnectSyncScreen.NONE,
+                syncSource = HealthConnectSyncSource.FITNESS_TRACKER,
             )
         )
     }
 
-    override suspend fun syncPendingRecords(records: List<HealthConnectSyncRecord>) {
+    override suspend fun syncPendingRecords(records: List<*>) {
         // A failed save is dropped without any action; DataSaved is sent only on success.
-        when (val result = saveHeartRateDataUseCase.execute(SaveHeartRateDataRequest(records))) {
+        when (val result = saveHeartRateDataUseCase.execute(SaveHeartRateDataRequest(records.filterIsInstance<HeartRateSamplesSet>()))) {
             is Result.Success -> {
                 actionDispatcher.dispatch(
                     action = DataSaved(timestamp = timeProvider.getCurrentTimeMillis())
@@ -387,8 +391,8 @@ internal class HealthMetricsMiddlewareImpl(
         // The deep link target is read from a string resource and opened through the holder's
         // navController.
         healthMetricsDebugPanelCoordinator.navigator.run {
-            navController.openDeepLink(
-                context.getString(R.string.deep_link_health_metrics_debug_bpm)
+            navController.navigateToDeepLink(
+                Uri.parse(context.getString(R.string.deep_link_health_metrics_debug_bpm))
             )
         }
     }

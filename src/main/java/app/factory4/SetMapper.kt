@@ -8,7 +8,7 @@ import heartrate.model.DailyHeartRateEntry
 import heartrate.model.HeartRateSamplesSet
 import java.time.LocalDate
 
-object SetMapper {
+internal object SetMapper {
 
   /**
    * Groups sets by the local date of their start time in its own offset, so a set crossing
@@ -30,7 +30,7 @@ object SetMapper {
 
     val dailyEntries = grouped.mapValues { (date, sets) ->
       DailyHeartRateEntry(
-        sets = sets,
+        entries = sets,
         date = date,
       )
     }
@@ -54,17 +54,17 @@ object SetMapper {
         healthConnectId = mappedHealthConnectId,
         startTime = start,
         endTime = end,
-        healthConnectRecordedByUser = recordedByUser,
+        isSynced = recordedByUser,
       )
       // Each sample takes the set's recordId as setId, linking it to its set.
       val mappedSamples = set.samples.mapTo(arrayListOf()) { sample ->
         val sampleTime = sample.time
-        val bpm = sample.bpm
+        val bpm = sample.beatsPerMinute
 
         HeartRateSampleEntity(
           time = sampleTime,
-          bpm = bpm,
-          setId = uniqueRecordId,
+          beatsPerMinute = bpm,
+          setRecordId = uniqueRecordId,
         )
       }
 
@@ -88,7 +88,7 @@ object SetMapper {
 
       val mappedSamples = samples.mapTo(arrayListOf()) { sample ->
         HeartRateSamplesSet.Sample(
-          bpm = sample.bpm,
+          beatsPerMinute = sample.beatsPerMinute,
           time = sample.time,
         )
       }
@@ -102,7 +102,7 @@ object SetMapper {
         source = mappedSource,
         samples = mappedSamples,
         healthConnectId = mappedHealthConnectId,
-        device = null,
+        healthConnectSourceInfo = null,
       )
     }
   }

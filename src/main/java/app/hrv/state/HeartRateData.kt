@@ -10,6 +10,9 @@ import java.time.LocalDate
  */
 sealed class HeartRateData {
 
+    /** Supported, with nothing loaded yet. */
+    data object Initial : HeartRateData()
+
     /**
      * Holds when the data was last loaded or refreshed, in epoch milliseconds.
      */

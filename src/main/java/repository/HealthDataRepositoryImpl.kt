@@ -2,7 +2,12 @@ package repository
 
 import app.di.factory8.SyncHeartRateHistoryRequest
 import app.domain.model.TimeProvider
+import app.factory4.DailyMapper
 import app.factory4.SetMapper
+import app.di.factory8.SyncHeartRateVariabilityHistoryRequest
+import app.health.dao.HealthConnectSyncDao
+import heartrate.model.DailyHeartRateVariabilityEntry
+import heartrate.model.HeartRateVariabilityEntry
 import app.health.dao.HealthDataDao
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import health.sync.model.RefreshResult
@@ -13,11 +18,12 @@ import java.time.OffsetDateTime
 import usecase.Result
 
 /**
- * The heart rate history kept in the local heart rate tables through the heart rate DAO. Failures
- * come back as Result.Failure instead of being thrown.
+ * The heart rate and HRV history kept in the local tables through the heart rate DAO and the HRV
+ * DAO. Failures come back as Result.Failure instead of being thrown.
  */
 internal class HealthDataRepositoryImpl(
     private val heartRateDao: HealthDataDao,
+    private val hrvDao: HealthConnectSyncDao,
     private val timeProvider: TimeProvider,
 ) : HealthDataRepository {
 
@@ -60,6 +66,54 @@ internal class HealthDataRepositoryImpl(
 
     override suspend fun clearAllHeartRateDataBySource(source: HealthDataPointSource): Result<Unit> = Result.safeCall {
         heartRateDao.deleteBySource(source)
+    }
+
+    override suspend fun getAggregatedHrvHistory(
+        startDate: LocalDate,
+        endDate: LocalDate,
+    ): Result<Map<LocalDate, DailyHeartRateVariabilityEntry>> = Result.safeCall {
+        DailyMapper.groupByDate(loadHrv(startDate, endDate))
+    }
+
+    override suspend fun syncHrvHistory(
+        request: SyncHeartRateVariabilityHistoryRequest,
+    ): Result<RefreshResult<DailyHeartRateVariabilityEntry, HeartRateVariabilityEntry>> = Result.safeCall {
+        // The fitness tracker's readings are stored first, so the aggregation of the range includes them.
+        val trackerEntries = request.fitnessTrackerData.filterIsInstance<HeartRateVariabilityEntry>()
+        if (trackerEntries.isNotEmpty()) {
+            hrvDao.insertAll(DailyMapper.toDomainDaily(trackerEntries))
+        }
+        RefreshResult(
+            aggregatedData = DailyMapper.groupByDate(loadHrv(request.startDate, request.endDate)),
+            healthConnectData = emptyList(),
+        )
+    }
+
+    override suspend fun saveHrvData(data: List<HeartRateVariabilityEntry>): Result<Unit> = Result.safeCall {
+        hrvDao.insertAll(DailyMapper.toDomainDaily(data))
+    }
+
+    override suspend fun clearAllHrvData(shouldDeleteFromHealthConnect: Boolean): Result<Unit> = Result.safeCall {
+        hrvDao.deleteAll()
+    }
+
+    override suspend fun clearHrvDataForPeriod(
+        start: OffsetDateTime,
+        end: OffsetDateTime,
+        shouldDeleteFromHealthConnect: Boolean,
+    ): Result<Unit> = Result.safeCall {
+        hrvDao.deleteBetween(start, end)
+    }
+
+    override suspend fun clearHrvDataBySource(source: HealthDataPointSource): Result<Unit> = Result.safeCall {
+        hrvDao.deleteBySource(source)
+    }
+
+    // The stored HRV readings of the days from startDate through endDate, in time order.
+    private suspend fun loadHrv(startDate: LocalDate, endDate: LocalDate): ArrayList<HeartRateVariabilityEntry> {
+        val from = startDate.atStartOfDay().atOffset(timeProvider.getZoneOffset())
+        val to = endDate.plusDays(1).atStartOfDay().atOffset(timeProvider.getZoneOffset())
+        return ArrayList(DailyMapper.toRecordDaily(hrvDao.getBetween(from, to)).sortedBy { it.time })
     }
 
     // The stored sets that start within the days from startDate through endDate, in start order.

@@ -6,7 +6,7 @@ import heartrate.model.DailyHeartRateVariabilityEntry
 import heartrate.model.HeartRateVariabilityEntry
 import java.time.LocalDate
 
-object DailyMapper {
+internal object DailyMapper {
 
   /**
    * Groups entries by the local date of their time in its own offset. Dates keep first-seen order
@@ -25,7 +25,7 @@ object DailyMapper {
 
     val dailyEntries = grouped.mapValues { (date, logs) ->
       DailyHeartRateVariabilityEntry(
-        variabilityEntries = logs,
+        entries = logs,
         date = date,
       )
     }
@@ -47,7 +47,7 @@ object DailyMapper {
         recordId = recordId,
         time = time,
         variabilityMillis = variabilityMillis,
-        healthConnectRecordedByUser = recordedByUser,
+        isSynced = recordedByUser,
         source = source,
         healthConnectId = healthConnectId,
       )
@@ -66,7 +66,7 @@ object DailyMapper {
         variabilityMillis = entity.variabilityMillis,
         healthConnectId = entity.healthConnectId,
         source = entity.source,
-        device = null,
+        healthConnectSourceInfo = null,
       )
     }
   }

@@ -13,7 +13,7 @@ internal class ClearHrvDataForPeriodUseCase(
      * and end.
      */
     override suspend fun execute(params: ClearAllHrvDataForPeriodRequest): Result<Unit> =
-        repository.j(
+        repository.clearHrvDataForPeriod(
             start = params.start,
             end = params.end,
             shouldDeleteFromHealthConnect = params.shouldDeleteFromHealthConnect

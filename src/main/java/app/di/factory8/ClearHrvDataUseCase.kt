@@ -12,5 +12,5 @@ public class ClearHrvDataUseCase(
      * Only the Health Connect flag is passed; no period or source limits the call.
      */
     override suspend fun execute(params: ClearAllHrvDataRequest): Result<Unit> =
-        repository.D(params.shouldDeleteFromHealthConnect)
+        repository.clearAllHrvData(params.shouldDeleteFromHealthConnect)
 }

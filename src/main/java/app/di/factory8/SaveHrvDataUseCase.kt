@@ -12,5 +12,5 @@ public class SaveHrvDataUseCase(
      * An empty list is forwarded too; nothing is filtered before the call.
      */
     override suspend fun execute(params: SaveHrvDataRequest): Result<Unit> =
-        repository.a(params.data)
+        repository.saveHrvData(params.data)
 }

@@ -5,7 +5,7 @@ import java.time.LocalDate
 /**
  * Passed whole to syncHeartRateVariabilityHistory, so the range and both flags travel together.
  */
-internal data class SyncHeartRateVariabilityHistoryRequest(
+data class SyncHeartRateVariabilityHistoryRequest(
     val startDate: LocalDate,
     val endDate: LocalDate,
     val fitnessTrackerData: java.util.ArrayList<out Any>,

@@ -4,29 +4,30 @@ import analytics.bracelet.ClearHrvData
 import analytics.bracelet.ClearHrvForDay
 import analytics.bracelet.DataSaved
 import app.band.state.BraceletsState
-import app.bracelet.HrvMiddleware
-import app.core.coroutines.withIOContext
-import app.core.result.Result
+import app.bracelet.HealthConnectSyncCoordinator
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import usecase.Result
 import app.domain.model.TimeProvider
 import app.di.factory8.ClearAllHrvDataBySourceRequest
 import app.di.factory8.ClearAllHrvDataBySourceUseCase
-import app.healthdata.usecase.ClearAllHrvDataForPeriodUseCase
-import app.healthdata.usecase.ClearAllHrvDataUseCase
-import app.di.factory8.ClearHrvDataForPeriodRequest
-import app.di.factory8.ClearHrvDataRequest
+import app.di.factory8.ClearHrvDataForPeriodUseCase
+import app.di.factory8.ClearHrvDataUseCase
+import app.di.factory8.ClearAllHrvDataForPeriodRequest
+import app.di.factory8.ClearAllHrvDataRequest
 import app.di.factory8.GetAggregatedHeartRateVariabilityRequest
-import app.healthdata.usecase.GetAggregatedHeartRateVariabilityUseCase
+import app.di.factory8.GetAggregatedHeartRateVariabilityUseCase
 import app.di.factory8.SaveHrvDataRequest
 import app.di.factory8.SaveHrvDataUseCase
-import app.healthdata.usecase.SyncHeartRateVariabilityHistoryUseCase
-import app.healthmetrics.debug.HealthMetricsDebugPanelCoordinator
-import app.hrv.state.DataState
+import app.di.factory8.SyncHeartRateVariabilityHistoryUseCase
+import bracelets.di.BandNavigationHolder
+import app.hrv.state.DataState2 as DataState
 import app.hrv.state.SupportState
 import app.lifecycle3.LifecycleState
 import logging.Logger
 import app.redux.ActionDispatcher
-import app.triggers.openDeepLink
-import com.jalvivo.obvibex.healthdomain.model.HealthDataPoint
+import android.net.Uri
+import heartrate.model.HeartRateVariabilityEntry
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncScreen
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncSource
@@ -38,7 +39,7 @@ import healthmetrics.DateRangeMode
 import healthmetrics.HealthDebugAction
 import healthmetrics.resolveDateRange
 import profilesync.LoadState
-import profilesync.isB2b
+import profilesync.isB2bState
 
 import java.time.Instant
 import java.time.LocalDate
@@ -47,20 +48,20 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.util.concurrent.TimeUnit
 
-class HrvMiddlewareImpl(
+internal class HrvMiddlewareImpl(
     private val actionDispatcher: ActionDispatcher,
     private val timeProvider: TimeProvider,
     private val getAggregatedHeartRateVariabilityHistoryUseCase: GetAggregatedHeartRateVariabilityUseCase,
     private val syncHeartRateVariabilityHistoryUseCase: SyncHeartRateVariabilityHistoryUseCase,
-    private val clearAllHrvDataUseCase: ClearAllHrvDataUseCase,
-    private val clearAllHrvDataForPeriodUseCase: ClearAllHrvDataForPeriodUseCase,
+    private val clearAllHrvDataUseCase: ClearHrvDataUseCase,
+    private val clearAllHrvDataForPeriodUseCase: ClearHrvDataForPeriodUseCase,
     private val clearAllHrvDataBySourceUseCase: ClearAllHrvDataBySourceUseCase,
-    private val healthMetricsDebugPanelCoordinator: HealthMetricsDebugPanelCoordinator,
+    private val healthMetricsDebugPanelCoordinator: BandNavigationHolder,
     private val saveHrvDataUseCase: SaveHrvDataUseCase,
-) : HrvMiddleware {
+) : HealthConnectSyncCoordinator {
 
-    override suspend fun syncPendingRecords(records: List<HealthDataPoint.Ppg>) {
-        val result = saveHrvDataUseCase.execute(SaveHrvDataRequest(records = records))
+    override suspend fun syncPendingRecords(records: List<*>) {
+        val result = saveHrvDataUseCase.execute(SaveHrvDataRequest(data = records.filterIsInstance<HeartRateVariabilityEntry>()))
         // DataSaved is dispatched only on success. A failed save dispatches nothing.
         if (result is Result.Success) {
             actionDispatcher.dispatch(DataSaved(timestamp = timeProvider.getCurrentTimeMillis()))
@@ -69,19 +70,19 @@ class HrvMiddlewareImpl(
 
     override fun stopSync() {
         val navigator = healthMetricsDebugPanelCoordinator.navigator
-        openDeepLink(navigator.activity, navigator.context.getString(R.string.deep_link_health_metrics_debug_hrv))
+        navigator.navController.navigateToDeepLink(Uri.parse(navigator.context.getString(R.string.deep_link_health_metrics_debug_hrv)))
     }
 
-    override suspend fun storeDataPoint(dataSource: HealthDataPointSource) {
+    override suspend fun onDataSourceChanged(dataSource: HealthDataPointSource) {
         // After clearing one source, the default range is refreshed so the personal-data screen
         // reflects the removal.
-        clearAllHrvDataBySourceUseCase.execute(ClearAllHrvDataBySourceRequest(dataSource = dataSource))
+        clearAllHrvDataBySourceUseCase.execute(ClearAllHrvDataBySourceRequest(source = dataSource))
         actionDispatcher.dispatch(
             HealthDebugAction.RefreshAggregatedHrvData(
-                range = DateRangeMode.DefaultDateRange,
+                dateRange = DateRangeMode.DefaultDateRange,
                 timestamp = timeProvider.getCurrentTimeMillis(),
-                screen = HealthConnectSyncScreen.MANAGE_PERSONAL_DATA,
-                source = HealthConnectSyncSource.APP,
+                syncScreen = HealthConnectSyncScreen.MANAGE_PERSONAL_DATA,
+                syncSource = HealthConnectSyncSource.APP,
             )
         )
     }
@@ -99,24 +100,24 @@ class HrvMiddlewareImpl(
 
         actionDispatcher.dispatch(
             HealthDebugAction.Load(
-                range = DateRangeMode.ExtendedDateRange,
-                screen = screen,
-                source = syncSource,
+                dateRange = DateRangeMode.ExtendedDateRange,
+                syncScreen = screen,
+                syncSource = syncSource,
             )
         )
     }
 
     override suspend fun fetchDailySummary(fitnessState: FitnessPermissionsUiState, lifecycleState: LifecycleState) {
         val isTrackerState = fitnessState is FitnessPermissionsUiState.Prepared.Initialized &&
-            fitnessState.permissionsState.permissions.isGranted &&
+            fitnessState.permissionsState.settings.connected &&
             lifecycleState is LifecycleState.AppVisible
 
         // Clears the data, then dispatches ClearHrvData without checking the clear result.
-        clearAllHrvDataUseCase.execute(ClearHrvDataRequest(isTrackerEnabled = isTrackerState))
+        clearAllHrvDataUseCase.execute(ClearAllHrvDataRequest(shouldDeleteFromHealthConnect = isTrackerState))
         actionDispatcher.dispatch(ClearHrvData)
     }
 
-    override suspend fun syncDeviceData(hardware: HardwareState, dataSupport: SupportState) {
+    override suspend fun syncUserData(hardware: HardwareState, dataSupport: SupportState) {
         // A missing band config is checked before support state, so neither condition alone
         // triggers a refresh.
         if (!hardware.hasBandConfig) {
@@ -131,10 +132,10 @@ class HrvMiddlewareImpl(
         val range = (dataSupport.dataState as? DataState.Loaded)?.dateRange ?: DateRangeMode.DefaultDateRange
         actionDispatcher.dispatch(
             HealthDebugAction.RefreshAggregatedHrvData(
-                range = range,
+                dateRange = range,
                 timestamp = timeProvider.getCurrentTimeMillis(),
-                screen = HealthConnectSyncScreen.NONE,
-                source = HealthConnectSyncSource.FITNESS_TRACKER,
+                syncScreen = HealthConnectSyncScreen.NONE,
+                syncSource = HealthConnectSyncSource.FITNESS_TRACKER,
             )
         )
     }
@@ -152,30 +153,30 @@ class HrvMiddlewareImpl(
         // Tracker is treated as enabled only when permissions are initialized and granted and the
         // app is visible.
         val isTrackerState = fitnessState is FitnessPermissionsUiState.Prepared.Initialized &&
-            fitnessState.permissionsState.permissions.isGranted &&
+            fitnessState.permissionsState.settings.connected &&
             lifecycleState is LifecycleState.AppVisible
         clearAllHrvDataForPeriodUseCase.execute(
-            ClearHrvDataForPeriodRequest(
-                startDate = start,
-                endDate = end,
-                isTrackerEnabled = isTrackerState,
+            ClearAllHrvDataForPeriodRequest(
+                start = start,
+                end = end,
+                shouldDeleteFromHealthConnect = isTrackerState,
             )
         )
         // Dispatched without checking the result of the clear call.
-        actionDispatcher.dispatch(ClearHrvForDay(day = date))
+        actionDispatcher.dispatch(ClearHrvForDay(localeDate = date))
     }
 
-    override suspend fun syncUserData(
+    override suspend fun syncDeviceData(
         hardware: HardwareState,
         fitnessState: FitnessPermissionsUiState,
         dataSupport: SupportState,
         loadState: LoadState,
     ) {
         val assignedHardware = hardware.assignedHardwareState
-        val needToProcessAssignedHardware = loadState.isB2b
+        val needToProcessAssignedHardware = loadState.isB2bState()
         // For B2B profiles the assigned hardware must be loaded before support can be decided.
         // Other profiles skip this wait.
-        if (needToProcessAssignedHardware && assignedHardware !is AssignedHardwareState.LoadedState) {
+        if (needToProcessAssignedHardware && assignedHardware !is AssignedHardwareState.Loaded) {
             Logger.info("Assigned hardware state is not yet defined, skipping update")
             return
         }
@@ -192,10 +193,10 @@ class HrvMiddlewareImpl(
             val range = (dataSupport.dataState as? DataState.Loaded)?.dateRange ?: DateRangeMode.DefaultDateRange
             actionDispatcher.dispatch(
                 HealthDebugAction.RefreshAggregatedHrvData(
-                    range = range,
+                    dateRange = range,
                     timestamp = timeProvider.getCurrentTimeMillis(),
-                    screen = HealthConnectSyncScreen.NONE,
-                    source = HealthConnectSyncSource.APP,
+                    syncScreen = HealthConnectSyncScreen.NONE,
+                    syncSource = HealthConnectSyncSource.APP,
                 )
             )
             return
@@ -203,7 +204,7 @@ class HrvMiddlewareImpl(
 
         val hasBand = hardware.hasBandConfig
         val isFitnessApiAvailable = fitnessState is FitnessPermissionsUiState.Prepared.Initialized &&
-            fitnessState.permissionsState.permissions.isAvailable
+            fitnessState.permissionsState.settings.enabled
         // Not supported only when there is neither a band config nor an available fitness API.
         // Either one alone is enough for Supported.
         val isNonSupported = !hasBand && !isFitnessApiAvailable
@@ -221,15 +222,15 @@ class HrvMiddlewareImpl(
         val today = timeProvider.getLocalDate()
         // Today counts as one of the days, hence the minus one: with a 7-day default range and
         // today the 10th, the window starts on the 4th and covers the 4th to the 10th.
-        val defaultStartDate = today.minusDays(DateRangeMode.DefaultDateRange.numberOfDays - 1L)
+        val defaultStartDate = today.minusDays(DateRangeMode.DefaultDateRange.DEFAULT_RANGE_DAYS - 1L)
 
         // Only entries keyed on or after the window start are kept, so the already-loaded data is
         // cut down to the default range without a new query.
-        val recentData = data.entries.filterKeys { it >= defaultStartDate }
+        val recentData = data.hrvEntries.filterKeys { it >= defaultStartDate }
         actionDispatcher.dispatch(
             HealthDebugAction.Loaded(
-                entries = recentData,
-                range = DateRangeMode.DefaultDateRange,
+                hrvHistory = recentData,
+                dateRange = DateRangeMode.DefaultDateRange,
                 timestamp = timeProvider.getCurrentTimeMillis(),
             )
         )
@@ -243,7 +244,7 @@ class HrvMiddlewareImpl(
     ) {
         if (loadState !is LoadState.Loaded) return
         // The user timestamp is stored in seconds
-        val creationDate = Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(loadState.user.timestamp))
+        val creationDate = Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(loadState.user.createdAt))
             .atZone(ZoneId.systemDefault())
             .toLocalDate()
         val today = timeProvider.getLocalDate()
@@ -262,21 +263,21 @@ class HrvMiddlewareImpl(
                 // only on success. An error dispatches only LoadingFailed.
                 actionDispatcher.dispatch(
                     action = HealthDebugAction.Loaded(
-                        entries = result.data,
-                        range = range,
+                        hrvHistory = result.value,
+                        dateRange = range,
                         timestamp = timeProvider.getCurrentTimeMillis(),
                     )
                 )
                 actionDispatcher.dispatch(
                     HealthDebugAction.RefreshAggregatedHrvData(
-                        range = range,
+                        dateRange = range,
                         timestamp = timeProvider.getCurrentTimeMillis(),
-                        screen = screen,
-                        source = syncSource,
+                        syncScreen = screen,
+                        syncSource = syncSource,
                     )
                 )
             }
-            is Result.Error -> {
+            is Result.Failure -> {
                 actionDispatcher.dispatch(HealthDebugAction.LoadingFailed(error = result.error))
             }
         }
@@ -292,7 +293,7 @@ class HrvMiddlewareImpl(
         loadState: LoadState,
     ) {
         // The whole sync runs inside withIOContext, and this call suspends until it returns.
-        withIOContext {
+        withContext(Dispatchers.IO) {
             syncAllRecordsWork(
                 loadState = loadState,
                 range = range,
@@ -304,5 +305,20 @@ class HrvMiddlewareImpl(
                 syncSource = syncSource,
             )
         }
+    }
+
+    // The sync of all records: the permitted data of the range is loaded and then refreshed, as
+    // syncPermittedData does.
+    private suspend fun syncAllRecordsWork(
+        loadState: LoadState,
+        range: DateRangeMode,
+        actionDispatcher: ActionDispatcher,
+        fitnessState: FitnessPermissionsUiState,
+        lifecycleState: LifecycleState,
+        hardware: BraceletsState,
+        screen: HealthConnectSyncScreen,
+        syncSource: HealthConnectSyncSource,
+    ) {
+        syncPermittedData(range, loadState, screen, syncSource)
     }
 }

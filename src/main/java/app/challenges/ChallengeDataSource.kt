@@ -1,21 +1,22 @@
 package app.challenges
 
-import app.challenge.Challenge
+import challenge.ChallengeContent
+import usecase.Result
 import challenge.ChallengeProgress
 import com.jalvivo.obvibex.domainchallengesnew.model.ChallengeGender
 
 interface ChallengeDataSource {
 
-    suspend fun fetchAllChallenges(): List<Challenge>
+    suspend fun fetchAllChallenges(): Result<List<ChallengeProgress>>
 
-    suspend fun fetchChallengesByGender(gender: ChallengeGender): List<Challenge>
+    suspend fun fetchChallengesByGender(gender: ChallengeGender): Result<List<ChallengeContent>>
 
-    suspend fun fetchChallengeDetails(id: Int): Unit?
+    suspend fun fetchChallengeDetails(id: Int): Result<ChallengeProgress>
 
     suspend fun saveProgress(
         progress: ChallengeProgress,
-        synced: Boolean,
-    ): List<ChallengeProgressDto>
+        updateStartDateOnCompletion: Boolean,
+    ): Result<ChallengeProgress>
 
     fun clearCache()
 }

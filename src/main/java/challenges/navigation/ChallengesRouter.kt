@@ -2,9 +2,9 @@ package challenges.navigation
 
 import app.challengefinish.ChallengeFinishDestination
 import app.challenges4.NavigateToChallengePreview
-import app.deeplink.deepLink
-import app.navigation.withReverseHorizontalSlide
-import androidx.navigation.NavOptionsBuilder
+import android.net.Uri
+import app.navigation9.withReverseHorizontalSlide
+import androidx.navigation.NavOptions
 import app.policy3.PolicyInfoProvider
 import com.jalvivo.obvibex.domainchallengesnew.model.ChallengeFinishSource
 import com.jalvivo.obvibex.domainchallengesnew.model.ChallengePreviewSource
@@ -23,16 +23,16 @@ class ChallengesRouter(
      * opens. The source is always CHALLENGE.
      */
     fun openChallengeFinish(challengeId: Int) {
-        navigator.navController.navigate(
+        navigator.navController.navigateToDirections(
             ChallengeFinishDestination(challengeId, ChallengeFinishSource.CHALLENGE),
-            NavOptionsBuilder().apply { setPopUpTo(R.id.fragmentChallengesListNew, false) }.withReverseHorizontalSlide(),
+            NavOptions.Builder().setPopUpTo(R.id.fragmentChallengesListNew, false).withReverseHorizontalSlide(),
         )
     }
 
     fun openChallengePreview(id: Int, previewSource: ChallengePreviewSource) {
-        navigator.navController.navigate(
+        navigator.navController.navigateToDirections(
             NavigateToChallengePreview(id, previewSource),
-            NavOptionsBuilder().withReverseHorizontalSlide(),
+            NavOptions.Builder().withReverseHorizontalSlide(),
         )
     }
 
@@ -41,6 +41,6 @@ class ChallengesRouter(
      * context.
      */
     fun openChallengesList() {
-        navigator.navController.deepLink(navigator.context.getString(R.string.deep_link_challenges_list))
+        navigator.navController.navigateToDeepLink(Uri.parse(navigator.context.getString(R.string.deep_link_challenges_list)))
     }
 }

@@ -1,11 +1,12 @@
 package challenge.source
 
 import com.jalvivo.obvibex.domainpurchasesmodel.models.pridatro.PridaTro
+import challengesource.WelreRioOverrider
 import java.time.LocalDate
 import java.time.LocalDateTime
 
 class ChallengeStartDates(
-    val welreRioOverrider: ChallengeOverrider
+    val welreRioOverrider: WelreRioOverrider
 ) {
 
     /**

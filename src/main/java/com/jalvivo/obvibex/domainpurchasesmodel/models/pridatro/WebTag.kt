@@ -12,6 +12,10 @@ public sealed class WebTag(@Transient public open val value: String) {
             is Upsell -> AccessMapTag.Type.UPSELL
         }
 
+    /** The tag string under the name the challenge start dates read. */
+    public val tag: String
+        get() = value
+
     public data class Main(override val value: String) : WebTag(value)
 
     public data class Upsell(override val value: String) : WebTag(value)

@@ -15,4 +15,12 @@ sealed class DeactivationScenario {
 
     /** Removed when the user withdraws the band consent. */
     data object BandWithdrawConsent : DeactivationScenario()
+    /** The scale is reset (ScaleBackendMiddlewareImpl clears its data and withdraws its consents). */
+    data object Reset : DeactivationScenario()
+
+    /** The scale is disconnected, handled as Reset. */
+    data object Disconnect : DeactivationScenario()
+
+    /** Deactivation started from the More tab, which returns there afterwards. */
+    data object FromMoreTab : DeactivationScenario()
 }

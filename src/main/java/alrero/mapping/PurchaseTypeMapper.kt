@@ -11,4 +11,6 @@ internal object PurchaseTypeMapper {
     2 -> PurchaseType.PRODUCT
     else -> throw IllegalArgumentException("Not a valid purchase type index: $index")
   }
+
+  fun toIndex(type: PurchaseType): Int = type.typeIndex
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.InstanceFactory
 
-public class PurchasesDatabaseFactory(
+internal class PurchasesDatabaseFactory(
   contextProvider: InstanceFactory<Context>,
   @JvmField public val migrationsProvider: Provider<Array<PurchaseMigration>>,
 ) : Factory<PurchasesDatabase> {

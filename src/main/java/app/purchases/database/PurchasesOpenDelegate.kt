@@ -1,7 +1,7 @@
 package app.purchases.database
 
 import androidx.room.RoomOpenDelegate
-import app.dbutil.ComposeBlockComposables
+import androidx.room.util.TableInfo as ComposeBlockComposables
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
@@ -11,7 +11,7 @@ import com.jalvivo.obvibex.alrero.database.PurchasesDatabase_Impl
  * Version 17 must equal the last migration's end version. The first hash must equal the value
  * written to room_master_table in createAllTables.
  */
-public class PurchasesOpenDelegate(
+internal class PurchasesOpenDelegate(
     public val database: PurchasesDatabase_Impl,
 ) : RoomOpenDelegate(17, "f9451f8aabb34d20b2995ed4fdb2e62a", "4b178ad673a36157f63473ca352b17ec")
 {
@@ -47,7 +47,7 @@ public class PurchasesOpenDelegate(
 
     override fun onOpen(connection: SQLiteConnection)
     {
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     override fun onPostMigrate(connection: SQLiteConnection)
@@ -69,30 +69,30 @@ public class PurchasesOpenDelegate(
         // The first argument follows the PRIMARY KEY order (productId 1, purchaseDateMillis 2,
         // group 3, purchaseToken 4) and is 0 for other columns. The last argument is true exactly
         // for NOT NULL columns.
-        _columnsPurchase.put("productId", ComposeBlockComposables.Column(1, 1, "productId", "TEXT", null, true))
-        _columnsPurchase.put("orderId", ComposeBlockComposables.Column(0, 1, "orderId", "TEXT", null, true))
-        _columnsPurchase.put("purchaseToken", ComposeBlockComposables.Column(4, 1, "purchaseToken", "TEXT", null, true))
-        _columnsPurchase.put("purchaseType", ComposeBlockComposables.Column(0, 1, "purchaseType", "INTEGER", null, true))
-        _columnsPurchase.put("synced", ComposeBlockComposables.Column(0, 1, "synced", "INTEGER", null, true))
-        _columnsPurchase.put("active", ComposeBlockComposables.Column(0, 1, "active", "INTEGER", null, true))
-        _columnsPurchase.put("group", ComposeBlockComposables.Column(3, 1, "group", "TEXT", null, true))
-        _columnsPurchase.put("pending", ComposeBlockComposables.Column(0, 1, "pending", "INTEGER", null, true))
-        _columnsPurchase.put("purchaseDateMillis", ComposeBlockComposables.Column(2, 1, "purchaseDateMillis", "INTEGER", null, true))
-        _columnsPurchase.put("riskLevel", ComposeBlockComposables.Column(0, 1, "riskLevel", "TEXT", null, false))
-        _columnsPurchase.put("recurrent", ComposeBlockComposables.Column(0, 1, "recurrent", "TEXT", null, false))
-        _columnsPurchase.put("flow_topic", ComposeBlockComposables.Column(0, 1, "flow_topic", "TEXT", null, false))
-        _columnsPurchase.put("invalidity_type", ComposeBlockComposables.Column(0, 1, "invalidity_type", "TEXT", null, false))
-        _columnsPurchase.put("category", ComposeBlockComposables.Column(0, 1, "category", "TEXT", null, false))
-        _columnsPurchase.put("payment_status", ComposeBlockComposables.Column(0, 1, "payment_status", "INTEGER", null, false))
+        _columnsPurchase.put("productId", ComposeBlockComposables.Column("productId", "TEXT", true, 1, null, 1))
+        _columnsPurchase.put("orderId", ComposeBlockComposables.Column("orderId", "TEXT", true, 0, null, 1))
+        _columnsPurchase.put("purchaseToken", ComposeBlockComposables.Column("purchaseToken", "TEXT", true, 4, null, 1))
+        _columnsPurchase.put("purchaseType", ComposeBlockComposables.Column("purchaseType", "INTEGER", true, 0, null, 1))
+        _columnsPurchase.put("synced", ComposeBlockComposables.Column("synced", "INTEGER", true, 0, null, 1))
+        _columnsPurchase.put("active", ComposeBlockComposables.Column("active", "INTEGER", true, 0, null, 1))
+        _columnsPurchase.put("group", ComposeBlockComposables.Column("group", "TEXT", true, 3, null, 1))
+        _columnsPurchase.put("pending", ComposeBlockComposables.Column("pending", "INTEGER", true, 0, null, 1))
+        _columnsPurchase.put("purchaseDateMillis", ComposeBlockComposables.Column("purchaseDateMillis", "INTEGER", true, 2, null, 1))
+        _columnsPurchase.put("riskLevel", ComposeBlockComposables.Column("riskLevel", "TEXT", false, 0, null, 1))
+        _columnsPurchase.put("recurrent", ComposeBlockComposables.Column("recurrent", "TEXT", false, 0, null, 1))
+        _columnsPurchase.put("flow_topic", ComposeBlockComposables.Column("flow_topic", "TEXT", false, 0, null, 1))
+        _columnsPurchase.put("invalidity_type", ComposeBlockComposables.Column("invalidity_type", "TEXT", false, 0, null, 1))
+        _columnsPurchase.put("category", ComposeBlockComposables.Column("category", "TEXT", false, 0, null, 1))
+        _columnsPurchase.put("payment_status", ComposeBlockComposables.Column("payment_status", "INTEGER", false, 0, null, 1))
         // billing_period is INTEGER here but TEXT in SkuDetails, so each must match its own
         // table's CREATE statement.
-        _columnsPurchase.put("billing_period", ComposeBlockComposables.Column(0, 1, "billing_period", "INTEGER", null, false))
+        _columnsPurchase.put("billing_period", ComposeBlockComposables.Column("billing_period", "INTEGER", false, 0, null, 1))
         // This set is empty because the CREATE statements declare no foreign keys. The index set
         // below is empty for the same reason.
         val _foreignKeysPurchase: MutableSet<ComposeBlockComposables.ForeignKey> = mutableSetOf<ComposeBlockComposables.ForeignKey>()
         val _indicesPurchase: MutableSet<ComposeBlockComposables.Index> = mutableSetOf<ComposeBlockComposables.Index>()
         val _infoPurchase: ComposeBlockComposables = ComposeBlockComposables("Purchase", _columnsPurchase, _foreignKeysPurchase, _indicesPurchase)
-        val _existingPurchase: ComposeBlockComposables = ComposeBlockComposables.WorkoutCompletedContent.read(connection, "Purchase")
+        val _existingPurchase: ComposeBlockComposables = ComposeBlockComposables.read(connection, "Purchase")
         if (_infoPurchase != _existingPurchase) {
             // The message names the entity and prints the expected and found descriptions, so the
             // differing column can be read off.
@@ -105,17 +105,17 @@ public class PurchasesOpenDelegate(
         }
         val _columnsSkuDetails: MutableMap<String, ComposeBlockComposables.Column> = mutableMapOf<String, ComposeBlockComposables.Column>()
         // id alone is the key, so its position is 1.
-        _columnsSkuDetails.put("id", ComposeBlockComposables.Column(1, 1, "id", "TEXT", null, true))
-        _columnsSkuDetails.put("amount_micros", ComposeBlockComposables.Column(0, 1, "amount_micros", "INTEGER", null, true))
-        _columnsSkuDetails.put("currency_code", ComposeBlockComposables.Column(0, 1, "currency_code", "TEXT", null, true))
-        _columnsSkuDetails.put("type", ComposeBlockComposables.Column(0, 1, "type", "INTEGER", null, true))
-        _columnsSkuDetails.put("app_version", ComposeBlockComposables.Column(0, 1, "app_version", "TEXT", null, true))
-        _columnsSkuDetails.put("trial_period", ComposeBlockComposables.Column(0, 1, "trial_period", "TEXT", null, false))
-        _columnsSkuDetails.put("billing_period", ComposeBlockComposables.Column(0, 1, "billing_period", "TEXT", null, false))
+        _columnsSkuDetails.put("id", ComposeBlockComposables.Column("id", "TEXT", true, 1, null, 1))
+        _columnsSkuDetails.put("amount_micros", ComposeBlockComposables.Column("amount_micros", "INTEGER", true, 0, null, 1))
+        _columnsSkuDetails.put("currency_code", ComposeBlockComposables.Column("currency_code", "TEXT", true, 0, null, 1))
+        _columnsSkuDetails.put("type", ComposeBlockComposables.Column("type", "INTEGER", true, 0, null, 1))
+        _columnsSkuDetails.put("app_version", ComposeBlockComposables.Column("app_version", "TEXT", true, 0, null, 1))
+        _columnsSkuDetails.put("trial_period", ComposeBlockComposables.Column("trial_period", "TEXT", false, 0, null, 1))
+        _columnsSkuDetails.put("billing_period", ComposeBlockComposables.Column("billing_period", "TEXT", false, 0, null, 1))
         val _foreignKeysSkuDetails: MutableSet<ComposeBlockComposables.ForeignKey> = mutableSetOf<ComposeBlockComposables.ForeignKey>()
         val _indicesSkuDetails: MutableSet<ComposeBlockComposables.Index> = mutableSetOf<ComposeBlockComposables.Index>()
         val _infoSkuDetails: ComposeBlockComposables = ComposeBlockComposables("SkuDetails", _columnsSkuDetails, _foreignKeysSkuDetails, _indicesSkuDetails)
-        val _existingSkuDetails: ComposeBlockComposables = ComposeBlockComposables.WorkoutCompletedContent.read(connection, "SkuDetails")
+        val _existingSkuDetails: ComposeBlockComposables = ComposeBlockComposables.read(connection, "SkuDetails")
         if (_infoSkuDetails != _existingSkuDetails) {
             return RoomOpenDelegate.ValidationResult(
                 false,
@@ -126,13 +126,13 @@ public class PurchasesOpenDelegate(
         }
         val _columnsAccessHistoryEntry: MutableMap<String, ComposeBlockComposables.Column> = mutableMapOf<String, ComposeBlockComposables.Column>()
         // id at 1 and type at 2 mirror PRIMARY KEY(id, type).
-        _columnsAccessHistoryEntry.put("id", ComposeBlockComposables.Column(1, 1, "id", "TEXT", null, true))
-        _columnsAccessHistoryEntry.put("type", ComposeBlockComposables.Column(2, 1, "type", "TEXT", null, true))
-        _columnsAccessHistoryEntry.put("last_access_date", ComposeBlockComposables.Column(0, 1, "last_access_date", "TEXT", null, true))
+        _columnsAccessHistoryEntry.put("id", ComposeBlockComposables.Column("id", "TEXT", true, 1, null, 1))
+        _columnsAccessHistoryEntry.put("type", ComposeBlockComposables.Column("type", "TEXT", true, 2, null, 1))
+        _columnsAccessHistoryEntry.put("last_access_date", ComposeBlockComposables.Column("last_access_date", "TEXT", true, 0, null, 1))
         val _foreignKeysAccessHistoryEntry: MutableSet<ComposeBlockComposables.ForeignKey> = mutableSetOf<ComposeBlockComposables.ForeignKey>()
         val _indicesAccessHistoryEntry: MutableSet<ComposeBlockComposables.Index> = mutableSetOf<ComposeBlockComposables.Index>()
         val _infoAccessHistoryEntry: ComposeBlockComposables = ComposeBlockComposables("AccessHistoryEntry", _columnsAccessHistoryEntry, _foreignKeysAccessHistoryEntry, _indicesAccessHistoryEntry)
-        val _existingAccessHistoryEntry: ComposeBlockComposables = ComposeBlockComposables.WorkoutCompletedContent.read(
+        val _existingAccessHistoryEntry: ComposeBlockComposables = ComposeBlockComposables.read(
             connection,
             "AccessHistoryEntry"
         )
@@ -145,12 +145,12 @@ public class PurchasesOpenDelegate(
             )
         }
         val _columnsPromoProduct: MutableMap<String, ComposeBlockComposables.Column> = mutableMapOf<String, ComposeBlockComposables.Column>()
-        _columnsPromoProduct.put("id", ComposeBlockComposables.Column(1, 1, "id", "TEXT", null, true))
-        _columnsPromoProduct.put("promo_code", ComposeBlockComposables.Column(0, 1, "promo_code", "TEXT", null, true))
+        _columnsPromoProduct.put("id", ComposeBlockComposables.Column("id", "TEXT", true, 1, null, 1))
+        _columnsPromoProduct.put("promo_code", ComposeBlockComposables.Column("promo_code", "TEXT", true, 0, null, 1))
         val _foreignKeysPromoProduct: MutableSet<ComposeBlockComposables.ForeignKey> = mutableSetOf<ComposeBlockComposables.ForeignKey>()
         val _indicesPromoProduct: MutableSet<ComposeBlockComposables.Index> = mutableSetOf<ComposeBlockComposables.Index>()
         val _infoPromoProduct: ComposeBlockComposables = ComposeBlockComposables("PromoProduct", _columnsPromoProduct, _foreignKeysPromoProduct, _indicesPromoProduct)
-        val _existingPromoProduct: ComposeBlockComposables = ComposeBlockComposables.WorkoutCompletedContent.read(
+        val _existingPromoProduct: ComposeBlockComposables = ComposeBlockComposables.read(
             connection,
             "PromoProduct"
         )

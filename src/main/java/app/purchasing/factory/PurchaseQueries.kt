@@ -6,10 +6,10 @@ import com.jalvivo.obvibex.alrero.database.PurchasesDatabase
 /**
  * Each call fetches the DAO from the database, and nothing is cached here.
  */
-class PurchaseQueries(private val database: PurchasesDatabase) {
+internal class PurchaseQueries(private val database: PurchasesDatabase) {
 
     suspend fun findByKey(key: String) =
-        database.promoProductDao().findByKey(key)
+        database.promoProductDao().findById(key)
 
     suspend fun savePurchase(promoProduct: PromoProductEntity) {
         database.promoProductDao().insert(promoProduct)

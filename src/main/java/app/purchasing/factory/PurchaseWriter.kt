@@ -1,10 +1,11 @@
 package app.purchasing.factory
 
-import app.purchase.AccessHistoryEntity
+import app.purchase.PurchaseEntity
+import app.purchase.SkuDetailsEntity
 import app.ui.model.ScreenItem
 import com.jalvivo.obvibex.alrero.database.PurchasesDatabase
 
-class PurchaseWriter(
+internal class PurchaseWriter(
         private val database: PurchasesDatabase,
         private val deviceManager: ScreenItem
 ) {
@@ -27,13 +28,13 @@ class PurchaseWriter(
      * Filters by deviceManager.getImageUrl, which is read again on every call.
      */
     suspend fun fetchForDevice() =
-            database.purchaseDao().loadForDevice(deviceManager.getImageUrl())
+            database.purchaseDao().loadForDevice(deviceManager.imageUrl)
 
-    suspend fun insertAll(entities: List<AccessHistoryEntity>) {
+    suspend fun insertAll(entities: List<PurchaseEntity>) {
             database.purchaseDao().insertAll(entities)
     }
 
-    suspend fun deleteAll(entities: List<AccessHistoryEntity>) {
+    suspend fun deleteAll(entities: List<SkuDetailsEntity>) {
             database.purchaseDao().deleteAll(entities)
     }
 }

@@ -7,6 +7,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import app.converters.formatPeriod
 import app.purchase.PurchaseEntity
+import app.purchases.dao.ItemSyncer
 import app.purchase.SkuDetailsEntity
 import com.jalvivo.obvibex.domainpurchasesmodel.models.CategoryType
 import com.jalvivo.obvibex.domainpurchasesmodel.models.validation.InvalidityType
@@ -16,9 +17,9 @@ import alrero.mapping.PurchaseTypeMapper
 import alrero.mapping.RecurrentTypeMapper
 import kotlin.reflect.KClass
 
-class PurchaseDaoImpl(roomDatabase: RoomDatabase) : AbstractDao() {
+internal class PurchaseDaoImpl(roomDatabase: RoomDatabase) : ItemSyncer() {
 
-    val purchaseTypeConverter = PurchaseTypeMapper()
+    val purchaseTypeConverter = PurchaseTypeMapper
     val purchaseGroupConverter = PurchaseGroupMapper()
     val riskLevelConverter = PurchaseRiskLevelMapper()
     val recurrentTypeConverter = RecurrentTypeMapper()
@@ -35,7 +36,7 @@ class PurchaseDaoImpl(roomDatabase: RoomDatabase) : AbstractDao() {
                 statement.bindText(1, entity.productId)
                 statement.bindText(2, entity.orderId)
                 statement.bindText(3, entity.purchaseToken)
-                statement.bindLong(4, purchaseTypeConverter.toIndex(entity.purchaseType).toLong())
+                statement.bindLong(4, purchaseTypeConverter.toIndex(entity.type).toLong())
                 // Booleans are stored as 1 or 0, and loadAll reads any nonzero value as true.
                 statement.bindLong(5, if (entity.synced) 1L else 0L)
                 statement.bindLong(6, if (entity.active) 1L else 0L)
@@ -83,7 +84,7 @@ class PurchaseDaoImpl(roomDatabase: RoomDatabase) : AbstractDao() {
                     }
                     statement.bindText(13, invalidityText)
                 }
-                val category = entity.category
+                val category = entity.categoryType
                 if (category == null) {
                     statement.bindNull(14)
                 } else {
@@ -93,10 +94,11 @@ class PurchaseDaoImpl(roomDatabase: RoomDatabase) : AbstractDao() {
                         CategoryType.GOOGLE -> "GOOGLE"
                         CategoryType.WEB -> "WEB"
                         CategoryType.HARDWARE -> "HARDWARE"
+                        CategoryType.CHINA -> "CHINA"
                     }
                     statement.bindText(14, categoryText)
                 }
-                val paymentStatus = entity.paymentStatus
+                val paymentStatus = entity.updateStatus
                 if (paymentStatus == null) {
                     statement.bindNull(15)
                 } else {
@@ -154,6 +156,7 @@ class PurchaseDaoImpl(roomDatabase: RoomDatabase) : AbstractDao() {
             "GOOGLE" -> CategoryType.GOOGLE
             "HARDWARE" -> CategoryType.HARDWARE
             "WEB" -> CategoryType.WEB
+            "CHINA" -> CategoryType.CHINA
             else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $value")
         }
     }

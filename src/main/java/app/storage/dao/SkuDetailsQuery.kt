@@ -8,7 +8,7 @@ import app.purchase.SkuDetailsEntity
 /**
  * Reads all stored SKU details that belong to the given app version.
  */
-class SkuDetailsQuery(
+internal class SkuDetailsQuery(
     private val appVersion: String,
     private val dao: PurchaseDaoImpl
 ) : (SQLiteConnection) -> List<SkuDetailsEntity> {

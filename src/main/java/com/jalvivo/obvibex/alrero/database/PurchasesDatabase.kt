@@ -2,17 +2,17 @@ package com.jalvivo.obvibex.alrero.database
 
 import androidx.room.RoomDatabase
 import app.purchases.dao.ItemSyncer
-import app.purchases.dao.ItemUploader
-import app.purchases.dao.SyncStore
+import app.storage.dao.AccessHistoryDao
+import app.storage.dao.PromoProductDao
 
 /**
  * Three DAOs share one database: purchases, purchase groups and categories.
  */
-abstract class PurchasesDatabase : RoomDatabase() {
+internal abstract class PurchasesDatabase : RoomDatabase() {
 
     abstract fun purchaseDao(): ItemSyncer
 
-    abstract fun purchaseGroupDao(): SyncStore
+    abstract fun promoProductDao(): PromoProductDao
 
-    abstract fun categoryDao(): ItemUploader
+    abstract fun accessHistoryDao(): AccessHistoryDao
 }

@@ -8,18 +8,19 @@ import app.storage.dao.AccessHistoryDao
 import app.storage.dao.AccessHistoryDaoImpl
 import app.storage.dao.PromoProductDao
 import app.storage.dao.PromoProductDaoImpl
-import purchasesdao.PurchaseDao
+import app.purchases.dao.ItemSyncer as PurchaseDao
 import app.storage.dao.PurchaseDaoImpl
-import purchasesdatabase.PurchasesDefaultMigration
-import purchasesdatabase.PurchasesLatestMigration
-import purchasesdatabase.PurchasesMigration10To11
-import purchasesdatabase.PurchasesMigration11To13
-import purchasesdatabase.PurchasesMigration13To14
-import purchasesdatabase.PurchasesMigration7To8
+import app.purchases.database.AccessHistoryMigration
+import app.purchases.database.AddPurchaseBillingPeriodMigration
+import app.purchases.database.AddPurchaseCategoryMigration
+import app.purchases.database.AddPurchasePaymentStatusMigration
+import app.purchases.database.PurchaseRebuildMigration
+import app.purchases.database.SkuDetailsPromoMigration
+import androidx.sqlite.SQLiteConnection
 import app.purchases.database.PurchasesOpenDelegate
 import kotlin.reflect.KClass
 
-class PurchasesDatabase_Impl : PurchasesDatabase() {
+internal class PurchasesDatabase_Impl : PurchasesDatabase() {
     /**
      * Each DAO is created on first access and then reused for the lifetime of this database.
      */
@@ -49,12 +50,12 @@ class PurchasesDatabase_Impl : PurchasesDatabase() {
         // The first four steps give their start and end versions explicitly; the last two take
         // theirs from their own definitions. The step from 11 goes straight to 13.
         val migrations = mutableListOf<Migration>()
-        migrations.add(PurchasesMigration7To8(7, 8))
-        migrations.add(PurchasesMigration10To11(10, 11))
-        migrations.add(PurchasesMigration11To13(11, 13))
-        migrations.add(PurchasesMigration13To14(13, 14))
-        migrations.add(PurchasesDefaultMigration())
-        migrations.add(PurchasesLatestMigration())
+        migrations.add(AccessHistoryMigration(7, 8))
+        migrations.add(SkuDetailsPromoMigration(10, 11))
+        migrations.add(AddPurchaseCategoryMigration(11, 13))
+        migrations.add(AddPurchasePaymentStatusMigration(13, 14))
+        migrations.add(PurchaseRebuildMigration())
+        migrations.add(AddPurchaseBillingPeriodMigration())
         return migrations
     }
 
@@ -73,6 +74,9 @@ class PurchasesDatabase_Impl : PurchasesDatabase() {
 
     override fun createOpenDelegate(): RoomOpenDelegate = PurchasesOpenDelegate(this)
 
+    // For PurchasesOpenDelegate, which stands outside the database class
+    fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
+
     override fun getRequiredAutoMigrationSpecClasses(): MutableSet<KClass<out AutoMigrationSpec>> =
         mutableSetOf()
 
@@ -81,8 +85,8 @@ class PurchasesDatabase_Impl : PurchasesDatabase() {
      */
     override fun getRequiredTypeConverterClasses(): LinkedHashMap<KClass<*>, List<KClass<*>>> =
         linkedMapOf(
-            PurchaseDao::class to PurchaseDaoImpl.getRequiredConverters(),
-            AccessHistoryDao::class to AccessHistoryDaoImpl.getRequiredConverters(),
-            PromoProductDao::class to PromoProductDaoImpl.getRequiredConverters(),
+            PurchaseDao::class to PurchaseDaoImpl.getEmptyList(),
+            AccessHistoryDao::class to emptyList(),
+            PromoProductDao::class to emptyList(),
         )
 }

@@ -1,8 +1,8 @@
 package app.purchases.mapper
 
-import app.billing.BillingResult
+import app.billing.PurchaseResult as BillingResult
 import app.billing.PurchaseDetails
-import app.billing.SkuDetailsItem
+import app.billing.SkuDetails as SkuDetailsItem
 import app.domain.model.TimeProvider
 import app.feature.flags.FeatureGate
 import app.purchase.PurchaseEntity
@@ -10,7 +10,7 @@ import app.purchase.SkuDetailsEntity
 import app.purchase.isConsumable
 import app.ui.model.ScreenItem
 import billing.model.ApiError
-import com.android.billingclient.api.Purchase
+import billing.model.Purchase2
 import billing.model.PurchaseResult
 import billing.model.SkuDetails
 import com.obvibex.betterbilling.models.PurchaseType
@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
 import usecase.Result
 import purchase.sources.RemoteValidationResult
 
-public class PurchaseMapperImpl(
+internal class PurchaseMapperImpl(
     private val deviceManager: ScreenItem,
     private val regionProvider: FeatureGate,
     private val timeProvider: TimeProvider,
@@ -49,13 +49,13 @@ public class PurchaseMapperImpl(
      */
     override fun mapPurchaseInfo(purchasesUpdate: PurchaseResult): BillingResult = when (purchasesUpdate) {
         is PurchaseResult.Failed -> BillingResult.Failed(
-            status = purchasesUpdate.error.code,
-            message = (purchasesUpdate.error as? ApiError.Detailed)?.reason,
+            statusCode = purchasesUpdate.error.code,
+            reason = (purchasesUpdate.error as? ApiError.Detailed)?.reason,
         )
 
         is PurchaseResult.Idle -> BillingResult.Cancelled
         is PurchaseResult.Success -> BillingResult.Success(
-            purchasesUpdate.purchases.map { mapPurchase(it) },
+            ArrayList(purchasesUpdate.purchases.map { mapPurchase(it) }),
         )
     }
 
@@ -69,7 +69,7 @@ public class PurchaseMapperImpl(
                 PurchaseType.IAP -> com.jalvivo.obvibex.alrero.database.entities.types.PurchaseType.PRODUCT
                 PurchaseType.SUBSCRIPTION -> com.jalvivo.obvibex.alrero.database.entities.types.PurchaseType.SUBSCRIPTION
             },
-            imageUrl = deviceManager.imageUrl,
+            appVersion = deviceManager.imageUrl,
             trialPeriod = skuDetails.trialBillingPeriod,
             billingPeriod = skuDetails.billingPeriod,
         )
@@ -83,10 +83,10 @@ public class PurchaseMapperImpl(
             orderId = product.orderId,
             purchaseToken = product.purchaseToken,
             type = com.jalvivo.obvibex.alrero.database.entities.types.PurchaseType.PRODUCT,
-            isValid = true,
-            isActive = product.isAccessGranted,
+            synced = true,
+            active = product.isAccessGranted,
             group = PurchaseGroupType.NONE,
-            isPending = product.isPaymentPending,
+            pending = product.isPaymentPending,
             purchaseDateMillis = TimeUnit.SECONDS.toMillis(product.purchaseTime),
             riskLevel = null,
             recurrent = null,
@@ -109,8 +109,8 @@ public class PurchaseMapperImpl(
             orderId = purchaseItem.details.orderId,
             purchaseToken = purchaseItem.details.purchaseToken,
             type = com.jalvivo.obvibex.alrero.database.entities.types.PurchaseType.SUBSCRIPTION,
-            isValid = result.isStatusCodeValid,
-            isActive = if (result.isStatusCodeValid) {
+            synced = result.isStatusCodeValid(),
+            active = if (result.isStatusCodeValid()) {
                 (result.result as? Result.Success)
                     ?.let { it.value.paymentStatus.accessGranted && it.value.updateStatus.accessGranted }
                     ?: false
@@ -120,12 +120,12 @@ public class PurchaseMapperImpl(
                 purchaseItem.details.isActive
             },
             group = PurchaseGroupType.NONE,
-            isPending = false,
+            pending = false,
             purchaseDateMillis = purchaseItem.details.purchaseDateMillis,
             riskLevel = null,
             recurrent = null,
             flowTopic = null,
-            invalidityType = if (result.result is Result.Failure && result.isStatusCodeValid) {
+            invalidityType = if (result.result is Result.Failure && result.isStatusCodeValid()) {
                 // Set only when the server answered with a valid status but failed to confirm the
                 // purchase. That entity is also marked inactive above.
                 InvalidityType.PRESENCE_NOT_CONFIRMED
@@ -136,19 +136,19 @@ public class PurchaseMapperImpl(
             billingPeriod = purchaseItem.details.billingPeriod,
         )
 
-    override fun mapPurchase(purchase: Purchase): PurchaseItem {
+    override fun mapPurchase(purchase: Purchase2): PurchaseItem {
         // Drops the sub-second part, e.g. 1_234_567 ms becomes 1_234_000. That matches the
         // precision of times converted from seconds elsewhere in this mapper.
         val purchaseDetails = PurchaseDetails(
             productId = purchase.sku,
             orderId = purchase.orderId,
             purchaseToken = purchase.purchaseToken,
-            isPending = purchase.isPending,
-            isMockedPurchase = purchase.purchaseToken == "mocked-purchase-token",
+            pending = purchase.pending,
+            mockedPurchase = purchase.purchaseToken == "mocked-purchase-token",
             purchaseDateMillis = Instant.ofEpochMilli(purchase.purchaseTimeMillis)
                 .truncatedTo(ChronoUnit.SECONDS)
                 .toEpochMilli(),
-            purchaseGroup = PurchaseGroup.NONE,
+            group = PurchaseGroup.NONE,
             paymentStatus = SubscriptionPaymentStatus.UNKNOWN,
             categoryType = CategoryType.GOOGLE,
         )
@@ -172,10 +172,10 @@ public class PurchaseMapperImpl(
             orderId = hardware.subscriptionId,
             purchaseToken = "",
             type = com.jalvivo.obvibex.alrero.database.entities.types.PurchaseType.SUBSCRIPTION,
-            isValid = true,
-            isActive = hardware.isValidAt(timeProvider.epochSeconds),
+            synced = true,
+            active = hardware.isValidAt(timeProvider.getEpochSeconds()),
             group = PurchaseGroupType.NONE,
-            isPending = false,
+            pending = false,
             purchaseDateMillis = 0L,
             riskLevel = null,
             recurrent = null,
@@ -194,10 +194,10 @@ public class PurchaseMapperImpl(
             orderId = subscription.orderId,
             purchaseToken = subscription.purchaseToken,
             type = com.jalvivo.obvibex.alrero.database.entities.types.PurchaseType.SUBSCRIPTION,
-            isValid = true,
-            isActive = subscription.isActiveAt(timeProvider.epochSeconds),
+            synced = true,
+            active = subscription.isActiveAt(timeProvider.getEpochSeconds()),
             group = PurchaseGroupType.NONE,
-            isPending = subscription.isPaymentPending,
+            pending = subscription.isPaymentPending,
             purchaseDateMillis = TimeUnit.SECONDS.toMillis(subscription.startTimeSeconds),
             riskLevel = null,
             recurrent = null,
@@ -217,8 +217,8 @@ public class PurchaseMapperImpl(
                 orderId = orderId,
                 purchaseToken = purchaseToken,
                 type = com.jalvivo.obvibex.alrero.database.entities.types.PurchaseType.PRODUCT,
-                isValid = result.isStatusCodeValid,
-                isActive = if (result.isStatusCodeValid) {
+                synced = result.isStatusCodeValid(),
+                active = if (result.isStatusCodeValid()) {
                     // A product needs only a successful server result to be active. No payment or
                     // update status is checked, unlike subscriptions.
                     result.result is Result.Success
@@ -226,12 +226,12 @@ public class PurchaseMapperImpl(
                     isActive
                 },
                 group = PurchaseGroupType.NONE,
-                isPending = false,
+                pending = false,
                 purchaseDateMillis = purchaseDateMillis,
                 riskLevel = null,
                 recurrent = null,
                 flowTopic = null,
-                invalidityType = if (result.result is Result.Failure && result.isStatusCodeValid) {
+                invalidityType = if (result.result is Result.Failure && result.isStatusCodeValid()) {
                     // Same rule as for subscriptions: valid status plus Failure marks the purchase
                     // as not confirmed.
                     InvalidityType.PRESENCE_NOT_CONFIRMED
@@ -252,14 +252,14 @@ public class PurchaseMapperImpl(
             productId = entity.productId,
             orderId = entity.orderId,
             purchaseToken = entity.purchaseToken,
-            isPending = entity.isPending,
-            isActive = entity.isActive,
-            isMockedPurchase = entity.isMockedPurchase,
+            pending = entity.pending,
+            isActive = entity.active,
+            isMockedPurchase = entity.purchaseMocked,
             purchaseDateMillis = entity.purchaseDateMillis,
             riskLevel = PurchaseEnumMapper.toPurchaseRiskLevel(entity.riskLevel),
             recurrentPurchase = PurchaseEnumMapper.toRecurrentPurchase(entity.recurrent),
             flowTopic = entity.flowTopic,
-            purchaseGroup = PurchaseEnumMapper.toPurchaseGroup(entity.group),
+            group = PurchaseEnumMapper.toPurchaseGroup(entity.group),
             paymentStatus = SubscriptionPaymentStatus.fromCode(entity.updateStatus),
             categoryType = entity.categoryType,
             billingPeriod = entity.billingPeriod,
@@ -288,15 +288,15 @@ public class PurchaseMapperImpl(
                 subscriptions.isEmpty() -> PurchaseState.NoPurchases
 
                 else -> {
-                    val active = subscriptions.filterTo(ArrayList(), PurchaseEntity::isActive)
+                    val active = subscriptions.filterTo(ArrayList(), PurchaseEntity::active)
                     val mainPurchases = subscriptions.filter { it.group == PurchaseGroupType.MAIN }
                     // none() on an empty list is true, so with no MAIN-group purchases the main
                     // purchase counts as expired.
-                    val mainPurchaseExpired = mainPurchases.none { it.isActive }
+                    val mainPurchaseExpired = mainPurchases.none { it.active }
                     // Web purchases outside the main group that do not grant full access
                     val additionalPurchasesActive = (subscriptions - mainPurchases.toSet())
                         .filter { it.categoryType == CategoryType.WEB && it.group != PurchaseGroupType.FULL }
-                        .any { it.isActive }
+                        .any { it.active }
 
                     when {
                         // Active purchases count only if a MAIN-group purchase is active or no
@@ -328,7 +328,7 @@ public class PurchaseMapperImpl(
                                                         if (SkuItem.isMainSku(it.productId)) {
                                                             UpsellType.MAIN
                                                         } else {
-                                                            (SkuItem.upsellSubscriptions[it.productId] as SkuItem.UpsellSubscriptions).upsellType
+                                                            (SkuItem.upsellSubscriptions[it.productId] as SkuItem.UpsellSku).type
                                                         }
                                                         ) ==
                                                     UpsellType.ADDITIONAL
@@ -347,7 +347,7 @@ public class PurchaseMapperImpl(
                                                 val upsellType = if (SkuItem.isMainSku(mainSubscription.productId)) {
                                                     UpsellType.MAIN
                                                 } else {
-                                                    (SkuItem.upsellSubscriptions[mainSubscription.productId] as SkuItem.UpsellSubscriptions).upsellType
+                                                    (SkuItem.upsellSubscriptions[mainSubscription.productId] as SkuItem.UpsellSku).type
                                                 }
                                                 // Reaching here with ADDITIONAL means a single
                                                 // active purchase that is an additional upsell,
@@ -377,7 +377,7 @@ public class PurchaseMapperImpl(
                                                                 else -> SubscriptionPlanType.PROMO
                                                             }
                                                         } else {
-                                                            (SkuItem.upsellSubscriptions[mainSubscription.productId] as SkuItem.UpsellSubscriptions).planType
+                                                            (SkuItem.upsellSubscriptions[mainSubscription.productId] as SkuItem.UpsellSku).plan
                                                         },
                                                     )
 
@@ -405,15 +405,15 @@ public class PurchaseMapperImpl(
                                     val purchases = active.map { PurchaseItem.Subscription(mapPurchaseSummary(it)) }
                                     val webOwned = purchases
                                         .filter {
-                                            it.details.purchaseGroup == PurchaseGroup.NONE ||
-                                                it.details.purchaseGroup == PurchaseGroup.FULL ||
-                                                it.details.purchaseGroup == PurchaseGroup.MAIN ||
-                                                it.details.purchaseGroup == PurchaseGroup.ADDITIONAL
+                                            it.details.group == PurchaseGroup.NONE ||
+                                                it.details.group == PurchaseGroup.FULL ||
+                                                it.details.group == PurchaseGroup.MAIN ||
+                                                it.details.group == PurchaseGroup.ADDITIONAL
                                         }
                                     // The first qualifying group decides the state for all active
                                     // web purchases. If none has NONE, FULL, MAIN or ADDITIONAL,
                                     // this throws IllegalStateException.
-                                    val type = webOwned.firstOrNull()?.details?.purchaseGroup
+                                    val type = webOwned.firstOrNull()?.details?.group
                                         ?: error("This should not be happened because user have web-subscription!")
                                     when (type) {
                                         PurchaseGroup.FULL, PurchaseGroup.NONE,
@@ -454,24 +454,24 @@ public class PurchaseMapperImpl(
     override fun toDomainPurchase(entity: PurchaseEntity): PurchaseItem =
         when (entity.type) {
             com.jalvivo.obvibex.alrero.database.entities.types.PurchaseType.SUBSCRIPTION -> {
-                PurchaseItem.Subscription(details = mapPurchaseSummary(entity))
+                PurchaseItem.Subscription(purchaseDetails = mapPurchaseSummary(entity))
             }
 
             com.jalvivo.obvibex.alrero.database.entities.types.PurchaseType.PRODUCT -> {
-                PurchaseItem.Product(details = mapPurchaseSummary(entity))
+                PurchaseItem.Product(purchaseDetails = mapPurchaseSummary(entity))
             }
         }
 
     override fun mapPurchaseItem(skuDetailsEntity: SkuDetailsEntity): SkuDetailsItem =
         SkuDetailsItem(
-            sku = skuDetailsEntity.id,
-            price = skuDetailsEntity.amountMicros / 1E06,
+            id = skuDetailsEntity.id,
+            priceAmount = skuDetailsEntity.amountMicros / 1E06,
             currency = Currency.getInstance(skuDetailsEntity.currencyCode),
             type = when (skuDetailsEntity.type) {
                 com.jalvivo.obvibex.alrero.database.entities.types.PurchaseType.SUBSCRIPTION -> SkuType.SUBSCRIPTION
                 com.jalvivo.obvibex.alrero.database.entities.types.PurchaseType.PRODUCT -> SkuType.INAPP
             },
             trialPeriod = skuDetailsEntity.trialPeriod,
-            basePeriod = skuDetailsEntity.billingPeriod,
+            billingPeriod = skuDetailsEntity.billingPeriod,
         )
 }

@@ -25,7 +25,7 @@ internal interface PurchaseModelMapper {
      * app.billing.SkuDetails.
      */
     fun mapPurchaseInfo(purchaseResult: PurchaseResult): app.billing.PurchaseResult
-    fun mapSkuDetails(skuDetailsEntity: SkuDetailsEntity): app.billing.SkuDetails
+    fun mapPurchaseItem(skuDetailsEntity: SkuDetailsEntity): app.billing.SkuDetails
     fun mapPurchaseRequest(skuDetails: SkuDetails): SkuDetailsEntity
     fun mapProduct(productModel: ProductModel): PurchaseEntity
     fun mapSubscription(subscriptionModel: SubscriptionModel): PurchaseEntity
@@ -45,7 +45,7 @@ internal interface PurchaseModelMapper {
         remoteValidationResult: RemoteValidationResult<SendProductResponseModel>
     ): PurchaseEntity
 
-    fun mapPurchaseItem(purchase: Purchase2): PurchaseItem
+    fun mapPurchase(purchase: Purchase2): PurchaseItem
     fun toPurchaseState(purchaseEntities: List<PurchaseEntity>): PurchaseState
     fun toDomainPurchase(purchaseEntity: PurchaseEntity): PurchaseItem
 }

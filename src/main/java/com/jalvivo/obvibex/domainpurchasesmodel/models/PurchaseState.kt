@@ -17,21 +17,21 @@ sealed class PurchaseState {
         abstract val purchases: List<PurchaseItem>
 
         data class FullSubscription(
-            override val purchases: ArrayList<PurchaseItem>,
+            override val purchases: List<PurchaseItem>,
         ) : Purchase()
 
         data class LimitedSubscription(
-            override val purchases: ArrayList<PurchaseItem>,
+            override val purchases: List<PurchaseItem>,
             val upsellType: SkuItem.UpsellType,
             val planType: SubscriptionPlanType,
         ) : Purchase()
 
         data class Product(
-            override val purchases: ArrayList<PurchaseItem>,
+            override val purchases: List<PurchaseItem>,
         ) : Purchase()
 
         data class Subscription(
-            override val purchases: ArrayList<PurchaseItem>,
+            override val purchases: List<PurchaseItem>,
         ) : Purchase()
     }
 }

@@ -294,6 +294,18 @@ sealed class SkuItem(val id: String, val price: Double) {
 
         /** A catalogue subscription, or a promo product (promo codes sell subscriptions). */
         fun isSubscription(id: String): Boolean = SkuCatalog.find(id) is SubscriptionSku || SkuCatalog.isPromo(id)
+
+        fun isSubscriptionSku(id: String): Boolean = isSubscription(id)
+
+        /** A product sold one at a time (not in the subscription catalogue), as PurchaseEntity.isConsumable reads it. */
+        fun isWebProduct(id: String): Boolean = isConsumable(id)
+
+        /** A main subscription (a catalogue or promo subscription), as against an upsell. */
+        fun isMainSku(id: String): Boolean = isSubscription(id)
+
+        /** The upsell items by id. */
+        val upsellSubscriptions: Map<String, SkuItem>
+            get() = SkuCatalog.associateById()
     }
 
     /**

@@ -5,6 +5,9 @@ import app.network8.toDataContainer
 import com.jalvivo.obvibex.alrero.repository.validation.exceptions.PurchaseValidationException
 import com.jalvivo.obvibex.datapurchasescore.ConfirmPromoCodeRequest
 import com.jalvivo.obvibex.datapurchasescore.PromoCodeModel
+import com.jalvivo.obvibex.datapurchasescore.PurchasesModel
+import com.jalvivo.obvibex.datapurchasescore.SendProductResponseModel
+import com.jalvivo.obvibex.datapurchasescore.SendSubscriptionResponseModel
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseItem
 import com.jalvivo.obvibex.networkcore.DataState
 import usecase.Result
@@ -12,7 +15,7 @@ import logging.Logger
 import purchase.sources.RemoteValidationResult
 import purchaseapi.PurchaseApi
 
-class PurchasesRestStore(private val api: PurchaseApi) : PurchasesStore {
+internal class PurchasesRestStore(private val api: PurchaseApi) : PurchasesStore {
     override suspend fun getPromoCode(code: String): DataContainer<PromoCodeModel> {
         val response = try {
             api.getPromoCode(code)
@@ -25,16 +28,16 @@ class PurchasesRestStore(private val api: PurchaseApi) : PurchasesStore {
         return response.toDataContainer()
     }
     
-    override suspend fun sendProduct(purchaseItem: PurchaseItem): RemoteValidationResult<Result<*>> {
+    override suspend fun sendProduct(purchaseItem: PurchaseItem): RemoteValidationResult<SendProductResponseModel> {
         return try {
             val purchaseDetails = purchaseItem.details
             val response = api.sendProduct(
                 purchaseDetails.productId,
-                purchaseDetails.type,
-                purchaseDetails.offer,
+                purchaseDetails.orderId,
+                purchaseDetails.purchaseToken,
             )
             
-            val result: Result<*> =
+            val result: Result<SendProductResponseModel> =
                 if (response.isSuccessful) {
                     // A successful response with a null body makes requireNotNull throw, and the
                     // catch below turns that into a Failure.
@@ -46,22 +49,22 @@ class PurchasesRestStore(private val api: PurchaseApi) : PurchasesStore {
         } catch (e: Exception) {
             Logger.e(e, "Did not manage to send product")
             val result = Result.Failure(PurchaseValidationException(e.message.orEmpty()))
-            RemoteValidationResult<Result<*>>(result = result, statusCode = null)
+            RemoteValidationResult<SendProductResponseModel>(result = result, statusCode = null)
         }
     }
     
-    override suspend fun sendSubscription(purchaseItem: PurchaseItem): RemoteValidationResult<Result<*>> {
+    override suspend fun sendSubscription(purchaseItem: PurchaseItem): RemoteValidationResult<SendSubscriptionResponseModel> {
         return try {
             val purchaseDetails = purchaseItem.details
             val response = api.sendSubscription(
                 purchaseDetails.productId,
-                purchaseDetails.type,
-                purchaseDetails.offer,
+                purchaseDetails.orderId,
+                purchaseDetails.purchaseToken,
             )
             
             // Same handling as sendProduct: unsuccessful responses become a Failure carrying the
             // HTTP message and status code.
-            val result: Result<*> =
+            val result: Result<SendSubscriptionResponseModel> =
                 if (response.isSuccessful) {
                     Result.Success(requireNotNull(response.body()))
                 } else {
@@ -71,7 +74,7 @@ class PurchasesRestStore(private val api: PurchaseApi) : PurchasesStore {
         } catch (e: Exception) {
             Logger.e(e, "Did not manage to send subscription")
             val result = Result.Failure(PurchaseValidationException(e.message.orEmpty()))
-            RemoteValidationResult<Result<*>>(result = result, statusCode = null)
+            RemoteValidationResult<SendSubscriptionResponseModel>(result = result, statusCode = null)
         }
     }
 
@@ -81,14 +84,14 @@ class PurchasesRestStore(private val api: PurchaseApi) : PurchasesStore {
      */
     override suspend fun confirmPromoCode(code: String, jwtToken: String) {
         api.confirmPromoCode(
-            body = ConfirmPromoCodeRequest(
+            request = ConfirmPromoCodeRequest(
                 code = code,
-                tx = jwtToken
+                jwtToken = jwtToken
             )
         )
     }
 
-    override suspend fun getPurchases(): RemoteValidationResult<Result<*>> {
+    override suspend fun getPurchases(): RemoteValidationResult<PurchasesModel> {
         return try {
             val response = api.getPurchases()
             val dataContainer = response.toDataContainer()
@@ -96,7 +99,7 @@ class PurchasesRestStore(private val api: PurchaseApi) : PurchasesStore {
             
             // An ERROR container must hold a throwable, and FRESH or NOT_MODIFIED must hold data.
             // Otherwise requireNotNull throws into the catch.
-            val result: Result<*> =
+            val result: Result<PurchasesModel> =
                 when (dataContainer.dataState) {
                     DataState.ERROR -> Result.Failure(requireNotNull(dataContainer.throwable))
                     DataState.FRESH,

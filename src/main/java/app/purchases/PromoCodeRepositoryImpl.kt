@@ -8,12 +8,12 @@ import cache.api.KeyedFetcher
 import app.purchase.PromoProductEntity
 import app.purchasing.factory.PurchaseQueries
 import app.purchases.mapper.PromoOfferMapper
-import promocode.PromoCode
+import promo.domain.PromoCode
 import app.purchases.remote.PurchasesStore
-import results.Result
+import usecase.Result
 import java.util.NoSuchElementException
 
-class PromoCodeRepositoryImpl(
+internal class PromoCodeRepositoryImpl(
     private val restStore: PurchasesStore,
     private val mapper: PromoOfferMapper,
     private val promoProductLocalStore: PurchaseQueries,
@@ -25,7 +25,7 @@ class PromoCodeRepositoryImpl(
      */
     override suspend fun fetch(key: String): Result<PromoCode> {
         val result: Result<PromoCode> = runCatching {
-            with(restStore.fetchPromoCode(key)) {
+            with(restStore.getPromoCode(key)) {
                 val promoCodeRemote =
                     data ?: throw throwable!!
                 when (promoCodeRemote.status.type) {
@@ -54,19 +54,19 @@ class PromoCodeRepositoryImpl(
             }
         }.fold(
             onSuccess = { Result.Success(it) },
-            onFailure = { Result.Error(it) },
+            onFailure = { Result.Failure(it) },
         )
         val promoProduct = when (result) {
             is Result.Success -> PromoProductEntity(
-                productId = result.data.product.productId,
-                code = result.data.code,
+                productId = result.data.products.second,
+                promoCode = result.data.code,
             )
-            is Result.Error -> null
+            is Result.Failure -> null
         }
         // Only a successful fetch records the code with its cheapest product id; errors leave the
         // local store untouched.
         if (promoProduct != null) {
-            promoProductLocalStore.addPurchase(promoProduct)
+            promoProductLocalStore.savePurchase(promoProduct)
         }
         return result
     }

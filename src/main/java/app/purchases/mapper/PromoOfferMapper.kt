@@ -9,17 +9,17 @@ object PromoOfferMapper {
      * Takes the property with the lowest order, with the first one winning on ties. An empty list
      * yields null.
      */
-    fun toCheapestPromoOffer(model: PromoOfferModel): PromoOfferDetails? {
+    internal fun toCheapestPromoOffer(model: PromoOfferModel): PromoOfferDetails? {
         val product = model
             .product
-            .productProperties
+            .subscriptions
             .minByOrNull { it.order }
             ?: return null
 
         return PromoOfferDetails(
             id = product.value,
-            offer = product.defaultContainer.value,
-            price = product.offer.value
+            offer = product.default.id,
+            price = product.offer.id
         )
     }
 

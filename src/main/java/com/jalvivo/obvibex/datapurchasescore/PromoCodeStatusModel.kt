@@ -11,4 +11,8 @@ import com.squareup.moshi.JsonClass
 data class PromoCodeStatusModel(
     @Json(name = "code") val statusType: PromoCodeStatusTypeModel,
     @Json(name = "description") val description: String,
-)
+) {
+    // The names PromoCodeRepositoryImpl reads
+    val type: PromoCodeStatusTypeModel get() = statusType
+    val reason: String get() = description
+}

@@ -16,4 +16,14 @@ abstract class MeasurementDao {
     abstract suspend fun getLatest(): MeasurementEntity?
 
     abstract suspend fun getAll(): List<MeasurementEntity>
+
+    // The names TelneToRepository calls
+
+    suspend fun getLastMeasurement() = getLatest()
+
+    suspend fun getAllMeasurements() = getAll()
+
+    suspend fun insertMeasurement(measurement: MeasurementEntity) = insert(measurement)
+
+    suspend fun updateMeasurement(measurement: MeasurementEntity) = update(measurement)
 }

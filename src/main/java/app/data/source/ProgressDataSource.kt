@@ -12,13 +12,13 @@ import usecase.Result
  */
 public abstract interface ProgressDataSource {
 
-  public abstract suspend fun clearCache()
+  public abstract suspend fun clearCache(): Result<List<Measurement>>
 
-  public abstract suspend fun getGoals()
+  public abstract suspend fun getGoals(): Result<LocalDate?>
 
   public abstract suspend fun getNutritionForDate(local: LocalDate): Result<Unit>
 
-  public abstract suspend fun getPlanUpdates()
+  public abstract suspend fun getPlanUpdates(): Result<LocalDate?>
 
   public abstract suspend fun getStepsForDate(local: LocalDate):
       Result<Unit>
@@ -40,7 +40,7 @@ public abstract interface ProgressDataSource {
 
   public abstract suspend fun submitRating(request: Measurement): Result<Unit>
 
-  public abstract suspend fun syncAll()
+  public abstract suspend fun syncAll(): Result<LocalDate?>
 
   public abstract suspend fun updateSettings(request: SaveLastScaleMessageDataRequest):
       Result<Unit>

@@ -1,6 +1,6 @@
 package app.telneto.repository
 
-import com.jalvivo.obvibex.datapremiumpack.repository.store.MeasurementMessageStore
+import com.jalvivo.obvibex.datapremiumpack.repository.store.ScaleMeasurementMessageDataStore as MeasurementMessageStore
 import app.data.source.ProgressDataSource
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -15,9 +15,9 @@ import telneto.store.GetLastCompletedWorkoutDate
 import telneto.store.GetLastRequiredMeasurementDate
 import telneto.store.GetEvtaVikDate
 import telneto.store.GetUpgradeToTelneToDate
-import telneto.store.TelneToLocalStore
+import telneto.store.LocalStore as TelneToLocalStore
 import telneto.store.TelneToLocalStoreClear
-import telneto.store.TelneToPreferences
+import telneto.store.Preferences as TelneToPreferences
 import telneto.store.TelneToPreferencesClear
 import telneto.store.SaveCompletedWorkoutDate
 import telneto.store.SaveEvtaVikDate
@@ -43,7 +43,7 @@ class TelneToRepository(
         messageDataStore.clear()
     }
 
-    override suspend fun loadProfile(): OperationResult<LocalDate> = safeCall {
+    override suspend fun loadProfile(): OperationResult<LocalDate?> = safeCall {
         withContext(Dispatchers.IO, GetUpgradeToTelneToDate(telneToPreferences))
     }
 

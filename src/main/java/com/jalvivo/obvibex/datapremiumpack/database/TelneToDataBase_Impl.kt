@@ -8,13 +8,14 @@ import measurementdao.MeasurementDao
 import measurementdao.MeasurementDaoImpl
 import premiumpackdatabase.TelneToOpenDelegate
 import kotlin.reflect.KClass
+import androidx.sqlite.SQLiteConnection
 
 class TelneToDataBase_Impl : TelneToDataBase() {
     /**
      * Built on first access and reused afterwards, so every caller shares one DAO instance.
      */
     private val lazyDao = lazy {
-        MeasurementDaoImpl(db = this)
+        MeasurementDaoImpl(this)
     }
 
     override fun measurementDao(): MeasurementDao = lazyDao.value
@@ -42,6 +43,9 @@ class TelneToDataBase_Impl : TelneToDataBase() {
         context = this
     )
 
+    // For TelneToOpenDelegate, which stands outside the database class
+    fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
+
     override fun getRequiredAutoMigrationSpecClasses(): MutableSet<KClass<out AutoMigrationSpec>> =
         mutableSetOf()
 
@@ -49,5 +53,5 @@ class TelneToDataBase_Impl : TelneToDataBase() {
      * Converter classes the DAO needs, keyed by the DAO class.
      */
     override fun getRequiredTypeConverterClasses(): LinkedHashMap<KClass<*>, List<KClass<*>>> =
-        linkedMapOf(MeasurementDao::class to MeasurementDaoImpl.Converters.getRequiredConverters())
+        linkedMapOf(MeasurementDao::class to emptyList())
 }

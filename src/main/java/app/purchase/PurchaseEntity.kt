@@ -33,6 +33,10 @@ internal data class PurchaseEntity(
     val purchaseMocked: Boolean
         get() = purchaseToken == "mocked-purchase-token"
 
+    // The names the validators read
+    val isActive: Boolean get() = active
+    val isPending: Boolean get() = pending
+
     /**
      * Unlike the data-class copy, this helper only takes sync and invalidity changes.
      */

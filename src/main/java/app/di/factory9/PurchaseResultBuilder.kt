@@ -2,9 +2,9 @@ package app.di.factory9
 
 import com.jalvivo.obvibex.domainpurchasesmodel.models.CategoryType
 import com.jalvivo.obvibex.domainpurchasesmodel.models.validation.InvalidityType
-import mapper.toPurchaseGroup
+import app.purchases.mapper.toPurchaseGroup
 import app.purchase.PurchaseEntity
-import purchase.isConsumable
+import app.purchase.isConsumable
 import app.text2.InvalidityKey
 import app.text2.PurchaseValidationState
 

@@ -3,7 +3,7 @@ package app.di.factory9
 import purchase.sources.PurchasesFromCombinedSources
 import app.text2.PurchaseValidationState
 
-interface PurchaseValidationContract {
+internal interface PurchaseValidationContract {
     fun validate(
         purchases: PurchasesFromCombinedSources
     ): PurchaseValidationState

@@ -2,7 +2,7 @@ package app.di.factory9
 
 import com.jalvivo.obvibex.domainpurchasesmodel.models.validation.InvalidityType
 import app.purchases.mapper.PurchaseModelMapper
-import mapper.toPurchaseGroup
+import app.purchases.mapper.toPurchaseGroup
 import usecase.Result
 import purchase.sources.PurchasesFromCombinedSources
 import app.text2.InvalidityKey

@@ -46,3 +46,6 @@ object PurchaseEnumMapper {
     }
 
 }
+
+/** The domain group of a stored purchase group (PurchaseEnumMapper.toPurchaseGroup). */
+fun PurchaseGroupType.toPurchaseGroup() = PurchaseEnumMapper.toPurchaseGroup(this)

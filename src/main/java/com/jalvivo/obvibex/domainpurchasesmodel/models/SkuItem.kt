@@ -297,6 +297,9 @@ sealed class SkuItem(val id: String, val price: Double) {
 
         fun isSubscriptionSku(id: String): Boolean = isSubscription(id)
 
+        /** A one-time product of the catalogue. */
+        fun isProductSku(id: String): Boolean = SkuCatalog.find(id) is OneTimeSku
+
         /** A product sold one at a time (not in the subscription catalogue), as PurchaseEntity.isConsumable reads it. */
         fun isWebProduct(id: String): Boolean = isConsumable(id)
 

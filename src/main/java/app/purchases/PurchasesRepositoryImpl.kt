@@ -47,11 +47,11 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import purchase.sources.PurchasesFromCombinedSources
 
-class PurchasesRepositoryImpl(
-    private val remoteStore: PurchasesStore,
-    private val localStore: PurchaseWriter,
-    private val billingStore: PurchasesRepository,
-    private val purchasesMapper: PurchaseModelMapper,
+internal class PurchasesRepositoryImpl(
+    val remoteStore: PurchasesStore,
+    val localStore: PurchaseWriter,
+    private val billingStore: PurchasesBillingStore,
+    val purchasesMapper: PurchaseModelMapper,
     private val webMapper: WebPurchaseGroupMapper,
     private val purchasesValidator: PurchaseValidationContract,
     private val promoProductLocalStore: PurchaseQueries,
@@ -67,7 +67,7 @@ class PurchasesRepositoryImpl(
                 // The promo code is confirmed only when the subscribed product matches a stored
                 // promo product.
                 if (promoProduct != null) {
-                    remoteStore.confirmPromoCode(promoCode = promoProduct.promoCode, jwtToken = result.data.jwtToken)
+                    remoteStore.confirmPromoCode(code = promoProduct.promoCode, jwtToken = result.data.jwtToken)
                 }
             }
             is Result.Failure -> Unit // nothing to do on failure
@@ -148,9 +148,9 @@ class PurchasesRepositoryImpl(
         // The status code always comes from the first remote response, even when the purchases
         // were fetched again.
         val purchasesFromAllSources = PurchasesFromCombinedSources(
-            googlePurchasesFromStore = purchasesFromLocalStore,
-            googlePurchasesFromRemoteSrc = actualizedPurchasesFromServer,
-            remoteResponseCode = purchasesFromRemoteSrcResponse.statusCode
+            purchasesFromLocalStore = purchasesFromLocalStore,
+            purchasesFromServer = actualizedPurchasesFromServer,
+            purchasesFromServerCode = purchasesFromRemoteSrcResponse.statusCode
         )
 
         Logger.d("purchasesFromAllSources: $purchasesFromAllSources")
@@ -159,7 +159,7 @@ class PurchasesRepositoryImpl(
         val updatedInvalidPurchaseIds = applyValidation(
             state = validationState,
             purchases = purchasesFromLocalStore,
-            active = purchasesFromRemoteSrcResponse.isStatusCodeValid
+            active = purchasesFromRemoteSrcResponse.isStatusCodeValid()
         )
 
         Logger.d("updatedInvalidPurchaseIds: $updatedInvalidPurchaseIds")
@@ -181,9 +181,9 @@ class PurchasesRepositoryImpl(
         val consumables = purchasesFromLocalStore.filter { SkuItem.isConsumable(it.productId) }
 
         val consumablesFromAllSources = PurchasesFromCombinedSources(
-            googlePurchasesFromStore = consumables,
-            googlePurchasesFromRemoteSrc = actualizedPurchasesFromServer,
-            remoteResponseCode = purchasesFromRemoteSrcResponse.statusCode
+            purchasesFromLocalStore = consumables,
+            purchasesFromServer = actualizedPurchasesFromServer,
+            purchasesFromServerCode = purchasesFromRemoteSrcResponse.statusCode
         )
 
         Logger.d("consumablesFromAllSources: $consumablesFromAllSources")
@@ -200,8 +200,8 @@ class PurchasesRepositoryImpl(
         PurchasesInfo(
             purchaseState = purchaseState,
             validationState = validationState,
-            consumables = eliteConsumables,
-            consumablesValidation = consumablesValidation
+            consumableProducts = ArrayList(eliteConsumables),
+            consumablesValidationState = consumablesValidation
         )
     }.asDomainResult()
 
@@ -238,7 +238,7 @@ class PurchasesRepositoryImpl(
         runCatching { deferredPurchases.awaitAll() }.asDomainResult()
     }
 
-    override suspend fun put(): Any {
+    override suspend fun put(): String {
         return billingStore.fetchRemotePurchases()
     }
 
@@ -278,6 +278,10 @@ class PurchasesRepositoryImpl(
         billingStore.fetchPromoCode(sku)
     }
 
+    // The billing library's purchase results, mapped for EntityCache's readers
+    override fun observePurchases(): Flow<app.billing.PurchaseResult> = billingStore.observePurchases()
+        .map(purchasesMapper::mapPurchaseInfo)
+
     suspend fun applyValidation(
         state: PurchaseValidationState,
         purchases: List<PurchaseEntity>,
@@ -290,17 +294,17 @@ class PurchasesRepositoryImpl(
         // subscription keys match on the SKU alone, so one key can mark several rows.
         fun matches(key: InvalidityKey, purchase: PurchaseEntity): Boolean {
             return when (key) {
-                is InvalidityKey.PurchaseKey -> key == InvalidityKey.PurchaseKey(
-                    sku = purchase.productId,
-                    purchaseTimeMs = purchase.purchaseDateMillis,
-                    group = purchase.group.toPurchaseGroup()
+                is InvalidityKey.Orderless -> key == InvalidityKey.Orderless(
+                    productId = purchase.productId,
+                    purchaseDateMillis = purchase.purchaseDateMillis,
+                    purchaseGroup = purchase.group.toPurchaseGroup()
                 )
-                is InvalidityKey.ProductKey -> key == InvalidityKey.ProductKey(sku = purchase.productId)
-                is InvalidityKey.SubscriptionKey -> key == InvalidityKey.SubscriptionKey(sku = purchase.productId)
+                is InvalidityKey.Product -> key == InvalidityKey.Product(productId = purchase.productId)
+                is InvalidityKey.Hardware -> key == InvalidityKey.Hardware(productId = purchase.productId)
             }
         }
 
-        val errors = state.errors
+        val errors = state.reasons
 
         // Rows are sorted oldest first, so insertAll writes them in purchase-date order. A row is
         // kept when any error key matches it. Its invalidity type comes from the first matching
@@ -349,7 +353,7 @@ class PurchasesRepositoryImpl(
         // Only billing purchases the server does not list yet are sent, and pending ones wait
         // until they complete.
         val syncedPurchases = purchasesFromBillingSrc.data
-            .filter { it.sku !in purchasesFromGoogleIds && !it.pending() }
+            .filter { it.sku !in purchasesFromGoogleIds && !it.pending }
             .map(purchasesMapper::mapPurchase)
 
         syncedPurchases.map { mapPurchaseAsync(it) }.awaitAll()
@@ -377,7 +381,7 @@ class PurchasesRepositoryImpl(
                 return if (determineWebPurchaseType(purchase) == PurchaseType.SUBSCRIPTION) {
                     // This branch is reached only for a non-null, nonzero expirationDate, which is
                     // compared in seconds with the current time in seconds.
-                    purchase.expirationDate!! > webMapper.timeProvider.currentTimeSeconds()
+                    purchase.expirationDate!! > webMapper.timeProvider.getEpochSeconds()
                 } else {
                     true
                 }
@@ -395,7 +399,7 @@ class PurchasesRepositoryImpl(
                     active = active,
                     group = WebPurchaseGroupMapper.toPurchaseGroupType(purchase.purchaseGroup),
                     pending = false,
-                    purchaseDateMillis = TimeUnit.SECONDS.toMillis(purchase.purchaseDate),
+                    purchaseDateMillis = TimeUnit.SECONDS.toMillis(purchase.purchaseDate.toLong()),
                     riskLevel = when (purchase.riskLevel) {
                         RiskLevel.BLACK -> PurchaseRiskLevelType.BLACK
                         RiskLevel.DAMAGE -> PurchaseRiskLevelType.DAMAGE

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.alrero.database.entities.types.PurchaseGroupType
 import com.jalvivo.obvibex.alrero.rest.models.WebPurchaseGroup
 
 class WebPurchaseGroupMapper constructor(
-    private val timeProvider: TimeProvider,
+    val timeProvider: TimeProvider,
 ) {
 
     companion object {

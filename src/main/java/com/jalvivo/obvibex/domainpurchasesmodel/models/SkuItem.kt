@@ -10,6 +10,10 @@ sealed class SkuItem(val id: String, val price: Double) {
      */
     val currency: Currency = Currency.getInstance("USD")
 
+    // The names PurchasesRepositoryImpl reads
+    val skuId: String get() = id
+    val priceAmount: Double get() = price
+
     sealed class SubscriptionSku(id: String, price: Double) : SkuItem(id, price) {
         // The id is whatever promoId is passed, and the price is always zero. This type is not
         // listed in all(), so find() never returns it. It is accepted by isSupported() only
@@ -296,6 +300,9 @@ sealed class SkuItem(val id: String, val price: Double) {
         fun isSubscription(id: String): Boolean = SkuCatalog.find(id) is SubscriptionSku || SkuCatalog.isPromo(id)
 
         fun isSubscriptionSku(id: String): Boolean = isSubscription(id)
+
+        /** Every catalogue SKU (SkuCatalog.all). */
+        fun allSkus(): List<SkuItem> = SkuCatalog.all()
 
         /** A one-time product of the catalogue. */
         fun isProductSku(id: String): Boolean = SkuCatalog.find(id) is OneTimeSku

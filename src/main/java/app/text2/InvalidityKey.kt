@@ -14,6 +14,16 @@ sealed class InvalidityKey {
 
     data class Hardware(override val productId: String) : InvalidityKey()
 
+    companion object {
+        // The key names CompositePurchaseValidator builds, for the same keys
+        fun ProductId(productId: String): InvalidityKey = Product(productId)
+
+        fun HardwareProductId(productId: String): InvalidityKey = Hardware(productId)
+
+        fun ProductPurchase(id: String, purchaseDate: Long, group: PurchaseGroup): InvalidityKey =
+            Orderless(productId = id, purchaseDateMillis = purchaseDate, purchaseGroup = group)
+    }
+
     data class Orderless(
         override val productId: String,
         val purchaseDateMillis: Long,

@@ -14,7 +14,7 @@ import purchase.sources.PurchasesFromCombinedSources
 import java.net.HttpURLConnection
 import java.util.concurrent.TimeUnit
 
-class CompositePurchaseValidator(
+internal class CompositePurchaseValidator(
     private val googleValidator: GoogleValidator,
     private val fallbackValidator: PurchaseResultBuilder,
     private val webValidator: WebValidator,
@@ -64,7 +64,7 @@ class CompositePurchaseValidator(
                 val webPurchases = purchasesModel.web
                 val webTransactions = webPurchases?.transactionsInfo
                 // A null expiration date keeps the transaction, and 0 means it never expires.
-                val webValidTransactions = webTransactions?.filter { it.expirationDate?.let { expirationDate -> expirationDate == 0 || expirationDate > webValidator.timeProvider.now() } ?: true}.orEmpty()
+                val webValidTransactions = webTransactions?.filter { it.expirationDate?.let { expirationDate -> expirationDate == 0 || expirationDate > webValidator.timeProvider.getEpochSeconds() } ?: true}.orEmpty()
                 // A server answer with no web transactions leaves the web side Valid.
                 val webState = if(webTransactions == null || webTransactions.isEmpty()) {
                     PurchaseValidationState.Valid
@@ -77,7 +77,7 @@ class CompositePurchaseValidator(
                                 .associate {
                                     val productPurchaseKey = InvalidityKey.ProductPurchase(
                                         id = it.productId,
-                                        purchaseDate = TimeUnit.SECONDS.toMillis(it.purchaseDate),
+                                        purchaseDate = TimeUnit.SECONDS.toMillis(it.purchaseDate.toLong()),
                                         group = PurchaseEnumMapper.toPurchaseGroup(webValidator.webPurchasesMapper.toPurchaseGroupType(it.purchaseGroup))
                                     )
                                     productPurchaseKey to InvalidityType.EXPIRED
@@ -92,7 +92,7 @@ class CompositePurchaseValidator(
                                 .map { transactionInfo ->
                                     InvalidityKey.ProductPurchase(
                                         id = transactionInfo.productId,
-                                        purchaseDate = TimeUnit.SECONDS.toMillis(transactionInfo.purchaseDate),
+                                        purchaseDate = TimeUnit.SECONDS.toMillis(transactionInfo.purchaseDate.toLong()),
                                         group = PurchaseEnumMapper.toPurchaseGroup(webValidator.webPurchasesMapper.toPurchaseGroupType(transactionInfo.purchaseGroup)),
                                     )
                                 }
@@ -155,12 +155,12 @@ class CompositePurchaseValidator(
                             )
                             // This catches an expiration time already past even when both statuses
                             // grant access.
-                            subscriptionModel.expirationTime < timeProvider.now() -> PurchaseValidationState.Invalid(
+                            subscriptionModel.expirationTime < timeProvider.getEpochSeconds() -> PurchaseValidationState.Invalid(
                                 mapOf(InvalidityKey.ProductId(subscriptionModel.productId) to InvalidityType.EXPIRED)
                             )
                             // A subscription that passes every check and is active is reported
                             // Missing, not Valid.
-                            subscriptionModel.isActive(timeProvider.now()) -> PurchaseValidationState.Missing(
+                            subscriptionModel.isActive(timeProvider.getEpochSeconds()) -> PurchaseValidationState.Missing(
                                 setOf(InvalidityKey.ProductId(subscriptionModel.productId))
                             )
                             else -> PurchaseValidationState.Invalid(
@@ -169,7 +169,7 @@ class CompositePurchaseValidator(
                         }
                     }
                 val (missingSubscriptionMap, subscriptionValidationErrorsMap) = GoogleValidator.combineResults(googleStates)
-                val (missingProducts, productValidationErrorsMap) = googleValidator.validateGoogle(localPurchases = localPurchases, allValidGoogleProducts = googleProducts)
+                val (missingProducts, productValidationErrorsMap) = googleValidator.validateGoogle(localPurchases = localPurchases, remoteProducts = googleProducts)
 
                 // Within products, Missing outranks Invalid, so errors are discarded while
                 // anything is missing.
@@ -309,8 +309,8 @@ class CompositePurchaseValidator(
 
                         // The same builder fills both slots. The two calls differ only in
                         // isGoogleValidationSucceed.
-                        val webState = fallbackValidator.buildResult(localPurchases = localPurchases, isGoogleValidationSucceed = true)
-                        val googleState = fallbackValidator.buildResult(localPurchases = localPurchases, isGoogleValidationSucceed = false)
+                        val webState = fallbackValidator.buildResult(purchases = localPurchases, isStore = true)
+                        val googleState = fallbackValidator.buildResult(purchases = localPurchases, isStore = false)
                         merge(
                             webState = webState,
                             googleState = googleState,
@@ -323,18 +323,18 @@ class CompositePurchaseValidator(
                             reasons = localPurchases
                                 .filter { !it.isConsumable }
                                 .associate {
-                                    val purchase = purchasesMapper.toDomain(it)
+                                    val purchase = purchasesMapper.mapPurchaseSummary(it)
                                     // Key choice follows this order: orderless purchases are keyed
                                     // by id, date and group, then hardware, then plain product id.
                                     // Purchases sharing a key collapse to one entry.
                                     val key = when {
-                                        purchase.isOrderless() -> InvalidityKey.ProductPurchase(
+                                        purchase.isOrderless -> InvalidityKey.ProductPurchase(
                                             id = it.productId,
                                             purchaseDate = it.purchaseDateMillis,
                                             group = PurchaseEnumMapper.toPurchaseGroup(it.group)
                                         )
 
-                                        purchase.isHardwareCategory() -> InvalidityKey.HardwareProductId(it.productId)
+                                        purchase.isHardwareCategory -> InvalidityKey.HardwareProductId(it.productId)
                                         else -> InvalidityKey.ProductId(it.productId)
                                     }
                                     key to InvalidityType.UNKNOWN

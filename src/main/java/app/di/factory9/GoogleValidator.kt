@@ -9,7 +9,7 @@ import app.text2.InvalidityKey
 import app.text2.PurchaseValidationState
 
 internal class GoogleValidator(
-    private val subscriptionValidator: SubscriptionValidator,
+    val subscriptionValidator: SubscriptionValidator,
     private val productValidator: ProductValidator
 ) {
 
@@ -75,7 +75,7 @@ internal class GoogleValidator(
 
     companion object {
 
-        private fun combineResults(
+        fun combineResults(
             purchaseValidationStates: List<PurchaseValidationState>
         ): Pair<Set<InvalidityKey>, Map<InvalidityKey, InvalidityType>> {
             val activeKeys = purchaseValidationStates.filterIsInstance<PurchaseValidationState.Missing>()

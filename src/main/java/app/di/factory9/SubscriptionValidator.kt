@@ -3,5 +3,5 @@ package app.di.factory9
 import app.domain.model.TimeProvider
 
 internal class SubscriptionValidator(
-    private val timeProvider: TimeProvider
+    val timeProvider: TimeProvider
 )

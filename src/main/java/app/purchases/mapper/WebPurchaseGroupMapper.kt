@@ -25,4 +25,7 @@ class WebPurchaseGroupMapper constructor(
 
     }
 
+    // The instance form the validators call
+    fun toPurchaseGroupType(group: WebPurchaseGroup?) = Companion.toPurchaseGroupType(group)
+
 }

@@ -23,6 +23,11 @@ internal data class SubscriptionModel(
         get() = SubscriptionUpdateStatus.fromCode(updateStatusCode)
 
     // An expiry time of 0 is treated as having no expiry.
+    // The names CompositePurchaseValidator reads
+    val expirationTime: Long get() = expiredTimeSeconds
+
+    fun isActive(timeSeconds: Long): Boolean = isActiveAt(timeSeconds)
+
     fun isActiveAt(timeSeconds: Long): Boolean =
         (expiredTimeSeconds == 0L || timeSeconds < expiredTimeSeconds) &&
                 paymentStatus.accessGranted &&

@@ -301,6 +301,8 @@ sealed class SkuItem(val id: String, val price: Double) {
 
         fun isSubscriptionSku(id: String): Boolean = isSubscription(id)
 
+        fun isSubscriptionProduct(id: String): Boolean = isSubscription(id)
+
         /** Every catalogue SKU (SkuCatalog.all). */
         fun allSkus(): List<SkuItem> = SkuCatalog.all()
 

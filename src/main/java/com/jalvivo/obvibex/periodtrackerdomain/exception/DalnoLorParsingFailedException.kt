@@ -1,0 +1,4 @@
+package com.jalvivo.obvibex.periodtrackerdomain.exception
+
+/** The server's answer carried no cycle id. */
+class DalnoLorParsingFailedException : Exception()

@@ -8,25 +8,25 @@ import java.time.Period
 import billing.model.PricingPhase
 import billing.model.Purchase2
 
-class PurchaseMapper {
+internal class PurchaseMapper {
 
     /**
      * first() throws NoSuchElementException if the purchase lists no SKUs. A null orderId becomes
      * an empty string.
      */
     fun toDomainPurchase(purchase: Purchase) = Purchase2(
-        productId = purchase.skus.first(),
+        sku = purchase.products.first(),
         purchaseToken = purchase.purchaseToken,
         orderId = purchase.orderId.orEmpty(),
-        isPending = purchase.purchaseState == Purchase.PurchaseState.PENDING,
-        purchaseTime = purchase.purchaseTime,
-        isAcknowledged = purchase.isAcknowledged,
+        pending = purchase.purchaseState == Purchase.PurchaseState.PENDING,
+        purchaseTimeMillis = purchase.purchaseTime,
+        acknowledged = purchase.isAcknowledged,
     )
 
     private fun toDomainPricingPhase(pricingPhase: ProductDetails.PricingPhase) = PricingPhase(
-        formattedPrice = pricingPhase.formattedPrice,
-        priceAmountMicros = pricingPhase.priceAmountMicros,
-        priceCurrencyCode = pricingPhase.priceCurrencyCode,
+        price = pricingPhase.formattedPrice,
+        priceAmountMicro = pricingPhase.priceAmountMicros,
+        currency = pricingPhase.priceCurrencyCode,
         billingPeriod = Period.parse(pricingPhase.billingPeriod),
     )
 

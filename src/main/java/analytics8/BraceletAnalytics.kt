@@ -12,6 +12,7 @@ import app.analytics.events5.BandFirmwareUpdateStartTapEvent
 import app.analytics.events5.HeartRateInfoTapEvent as BandHeartRateInfoTapEvent
 import app.analytics.events5.BandLocationConfirmTapEvent
 import app.analytics.events5.BandMeetPopupTapEvent
+import app.analytics.events5.BandQuickGuideTapEvent
 import app.analytics.events5.SleepStatisticsSaveDataTapEvent as BandSleepStatisticsSaveDataTapEvent
 import app.analytics.events5.StepsStatisticsConfirmDeleteDataTapEvent as BandStepsStatisticsConfirmDeleteDataTapEvent
 import app.analytics.events5.BandStopBatteryOptimazingConfirmTapEvent
@@ -53,6 +54,9 @@ import java.util.Date
 import java.util.Locale
 
 class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
+
+    /** The tracker, under the name the handlers read. */
+    val tracker: AnalyticsTracker get() = analytics
 
     fun logPermissionRequest(permissionRequestResult: PermissionRequestResult, screenName: ScreenNameSource) {
         val eventPermissionResult = permissionResultToString(permissionRequestResult)
@@ -247,6 +251,27 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
         val eventScreenName = screenNameToString(screenName = screenName)
         analytics.track(
             event = WelbeLioTapEvent(screenName = eventScreenName),
+            null
+        )
+    }
+
+    /** Sets the band's user properties on the tracker. */
+    fun updateAmplitudeParams(params: Map<String, List<String>>) {
+        analytics.setUserProperties(params)
+    }
+
+    fun trackEvent(event: AnalyticsEvent) {
+        analytics.track(event, null)
+    }
+
+    /** Tracks the event the block builds. */
+    fun log(event: () -> AnalyticsEvent) {
+        analytics.track(event(), null)
+    }
+
+    fun logBandQuickGuideTapEvent(activationSource: BraceletActivationSource) {
+        analytics.track(
+            BandQuickGuideTapEvent(activationPlace = braceletActivationSourceToString(activationSource)),
             null
         )
     }

@@ -19,6 +19,11 @@ object Logger {
     }
 
     @JvmStatic
+    fun e(message: String) {
+        Timber.e(message)
+    }
+
+    @JvmStatic
     fun d(message: String) {
         Timber.d(message)
     }
@@ -29,6 +34,16 @@ object Logger {
     }
 
     @JvmStatic
+    fun info(message: String) {
+        Timber.i(message)
+    }
+
+    @JvmStatic
+    fun debug(message: String) {
+        Timber.d(message)
+    }
+
+    @JvmStatic
     fun logError(throwable: Throwable) {
         Timber.e(throwable)
     }
@@ -36,6 +51,11 @@ object Logger {
     @JvmStatic
     fun warn(message: String) {
         Timber.w(message)
+    }
+
+    @JvmStatic
+    fun w(throwable: Throwable, message: String) {
+        Timber.w(throwable, message)
     }
 
     @JvmStatic

@@ -1,6 +1,7 @@
 package userdata
 
 import app.priviza.data.PriviZaSplashDataStore
+import appdata.ClearAppDataDelegate
 import app.analytics8.AnalyticsTracker
 import app.calorietracker.CalorieTrackerRepository
 import app.challenges.ChallengeDataSource
@@ -83,7 +84,7 @@ internal class ClearAppDataDelegateImpl(
             personalDataRepository.clearAll()
             mealPlanRepository.clear()
             cbtRepository.clear()
-            coachRepository.getChallengeList()
+            coachRepository.clear()
             fastingRepository.fetchStatus()
             braceletsRepository.loadMeditations()
             braceletsRepository.loadSleepData()

@@ -28,6 +28,9 @@ class DeepLinkNavigator {
         )
     }
 
+    /** The action form callers use: the directions of a navigation action. */
+    fun navigateWithAction(action: NavDirections) = navigateToDirections(action)
+
     fun navigateToDeepLink(
         deepLink: Uri,
         navOptions: NavOptions? = null,
@@ -52,6 +55,15 @@ class DeepLinkNavigator {
                 navOptions = navOptions,
             )
         )
+    }
+
+    /** Opens a deep link given as text or as a Uri, as navigateToDeepLink does. */
+    fun openUri(uri: String, navOptions: NavOptions? = null) {
+        navigateToDeepLink(Uri.parse(uri), navOptions)
+    }
+
+    fun openUri(uri: Uri, navOptions: NavOptions? = null) {
+        navigateToDeepLink(uri, navOptions)
     }
 
     fun navigateUp() {

@@ -25,16 +25,16 @@ import subscription.ProrationMode
  * Results of purchase flows are never returned from these calls; they reach PurchaseUpdates,
  * either from the Play listener or from emitUpdate on a local failure.
  */
-class BillingClientWrapper(
+internal class BillingClientWrapper(
     billingFactory: BillingClientFactory,
-    private val mapper: PurchaseMapper,
-    private val dispatcher: CoroutineDispatcher,
+    internal val mapper: PurchaseMapper,
+    internal val dispatcher: CoroutineDispatcher,
 ) {
 
     val billingClient: BillingClient
 
     // Completes once the initial connection attempt of the billing client has finished
-    private lateinit var connectJob: Job
+    internal lateinit var connectJob: Job
 
     init {
         val stateHandler = { update: PurchaseResult ->
@@ -126,7 +126,7 @@ class BillingClientWrapper(
 
             // The subscriptions feature is checked for every purchase type, IAP included.
             if (billingClient.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS).responseCode != BillingClient.BillingResponseCode.OK) {
-                emitUpdate(PurchaseResult.Failed(ApiError.Unavailable))
+                emitUpdate(PurchaseResult.Failed(ApiError.Unavailable.UNAVAILABLE))
                 return@launch
             }
 
@@ -177,7 +177,7 @@ class BillingClientWrapper(
             connectJob.join()
 
             if (billingClient.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS).responseCode != BillingClient.BillingResponseCode.OK) {
-                emitUpdate(PurchaseResult.Failed(ApiError.Unavailable))
+                emitUpdate(PurchaseResult.Failed(ApiError.Unavailable.UNAVAILABLE))
                 return@launch
             }
 
@@ -223,7 +223,7 @@ class BillingClientWrapper(
 
                 billingClient.launchBillingFlow(activity, billingFlowParams)
             } else {
-                emitUpdate(PurchaseResult.Failed(ApiError.Unknown))
+                emitUpdate(PurchaseResult.Failed(ApiError.Unknown.UNKNOWN))
             }
         }
     }

@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
 internal suspend fun consumePurchaseCoroutine(
-    owner: GoogleBillingClient,
+    owner: BillingClientWrapper,
     purchaseToken: String,
     continuation: CancellableContinuation<ProductResult>,
 ) {

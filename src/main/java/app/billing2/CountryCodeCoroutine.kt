@@ -13,7 +13,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Suspends until the config callback fires. Cancelling the caller doesn't cancel the request, and
  * a resume after cancellation is dropped.
  */
-internal suspend fun countryCodeCoroutine(owner: GoogleBillingClient): CountryCodeResult =
+internal suspend fun countryCodeCoroutine(owner: BillingClientWrapper): CountryCodeResult =
     suspendCancellableCoroutine { continuation ->
         val params = GetBillingConfigParams.newBuilder().build()
         owner.billingClient.getBillingConfigAsync(
@@ -35,7 +35,7 @@ internal suspend fun countryCodeCoroutine(owner: GoogleBillingClient): CountryCo
                         continuation.resume(
                             value =
                                 CountryCodeResult.Failed(
-                                    error = billingResult.responseCode.toString() + " " +
+                                    message = billingResult.responseCode.toString() + " " +
                                             billingResult.debugMessage,
                                 )
                         )

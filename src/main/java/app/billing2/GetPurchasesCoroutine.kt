@@ -3,11 +3,12 @@ package app.billing2
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.queryPurchasesAsync
+import billing.model.Purchase2 as DomainPurchase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-class GetPurchasesCoroutine(
-    private val client: GoogleBillingClient
+internal class GetPurchasesCoroutine(
+    private val client: BillingClientWrapper
 ) {
 
     suspend operator fun invoke(): List<DomainPurchase> {
@@ -34,7 +35,7 @@ class GetPurchasesCoroutine(
             // The returned list holds in-app purchases first, then subscriptions.
             val inAppPurchases = getInAppPurchases.await().purchasesList
             val subscriptions = getSubscriptions.await().purchasesList
-            (inAppPurchases + subscriptions).map(PurchaseMapper::toDomainPurchase)
+            (inAppPurchases + subscriptions).map(client.mapper::toDomainPurchase)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.billing2
 
 import com.android.billingclient.api.ProductDetails
 
-class PricingPhaseComparator<T> : Comparator<ProductDetails.PricingPhase> {
+class PricingPhaseComparator : Comparator<ProductDetails.PricingPhase> {
     /**
      * false sorts before true, so free phases (0 micros) come before paid ones. Phases with the
      * same status compare equal.

@@ -30,6 +30,12 @@ internal class PurchaseMapper {
         billingPeriod = Period.parse(pricingPhase.billingPeriod),
     )
 
+    @JvmName("domainPricingPhaseOf")
+    fun ProductDetails.PricingPhase.toDomainPricingPhase() = toDomainPricingPhase(this)
+
+    @JvmName("billingTypeOf")
+    fun PurchaseType.toBillingType() = toBillingType(this)
+
     fun toBillingType(purchaseType: PurchaseType): String {
         val value = when (purchaseType) {
             PurchaseType.IAP -> BillingClient.ProductType.INAPP

@@ -75,33 +75,33 @@ internal class SkuDetailsFetch(
                             .takeIf { it.isNotEmpty() }
 
                         SkuDetails(
-                            skuId = productDetails.productId,
+                            sku = productDetails.productId,
                             type = PurchaseType.entries.first {
                                 it.toBillingType() == productDetails.productType
                             },
-                            pricingPhases = PricingPhases(
-                                introductoryPhase = freeTrialPricingPhase?.toDomainPricingPhase(),
-                                regularPhase = basePricingPhase.toDomainPricingPhase(),
-                                trialPhase = introductoryPricingPhases
+                            phases = PricingPhases(
+                                trialPhase = freeTrialPricingPhase?.toDomainPricingPhase(),
+                                basePhase = basePricingPhase.toDomainPricingPhase(),
+                                discountPhases = introductoryPricingPhases
                             )
                         )
                     } ?: productDetails.oneTimePurchaseOfferDetails?.let {
                         // A one-time purchase has one regular phase with no billing period and no
                         // introductory or trial phases.
                         SkuDetails(
-                            skuId = productDetails.productId,
+                            sku = productDetails.productId,
                             type = PurchaseType.entries.first {
                                 it.toBillingType() == productDetails.productType
                             },
-                            pricingPhases = PricingPhases(
-                                introductoryPhase = null,
-                                regularPhase = PricingPhase(
-                                    formattedPrice = it.formattedPrice,
-                                    priceAmountMicros = it.priceAmountMicros,
-                                    priceCurrencyCode = it.priceCurrencyCode,
+                            phases = PricingPhases(
+                                trialPhase = null,
+                                basePhase = PricingPhase(
+                                    price = it.formattedPrice,
+                                    priceAmountMicro = it.priceAmountMicros,
+                                    currency = it.priceCurrencyCode,
                                     billingPeriod = null
                                 ),
-                                trialPhase = emptyList()
+                                discountPhases = emptyList()
                             )
                         )
                     }

@@ -21,6 +21,11 @@ internal sealed class ApiError(open val code: Int) {
     }
   }
 
+  /**
+   * The product's details could not be fetched before a purchase flow.
+   */
+  object ProductDetails : ApiError(42070)
+
   class Unavailable(code: Int) : ApiError(code) {
     companion object {
       val UNAVAILABLE = Unavailable(42071)

@@ -1,11 +1,11 @@
 package app.purchases
 
 import app.billing2.BillingClientWrapper
-import app.billing2.GetCountryCodeCoroutine
+import app.billing2.countryCodeCoroutine
 import app.billing2.GetPurchasesCoroutine
 import app.billing2.SkuDetailsFetch
 import app.purchases.mapper.PurchaseModelMapper
-import app.purchasing.factory.ScenarioDispatcher
+import scenario.ScenarioDispatcher
 import billing.flow.DefaultPurchaseState
 import billing.model.CountryCodeResult
 import billing.model.Purchase2
@@ -14,7 +14,7 @@ import com.jalvivo.obvibex.domainpurchasesmodel.models.SkuItem
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SubscriptionPaymentStatus
 import com.jalvivo.obvibex.domainpurchasesmodel.models.exceptions.CountryCodeRequestException
 import purchases.simulator.BillingFlowResult
-import purchases.simulator.CurrentSkuItem
+import purchases.simulator.SkuItem as CurrentSkuItem
 import purchases.simulator.SimulatorStatus
 import purchases.simulator.ValidationResult
 import kotlinx.coroutines.CoroutineScope
@@ -27,8 +27,9 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
 import app.domain.model.TimeProvider
+import app.purchase.SkuDetailsEntity as PurchaseRequest
 
-class PurchasesBillingStoreImpl(
+internal class PurchasesBillingStoreImpl(
     private val billing: BillingClientWrapper,
     private val mapper: PurchaseModelMapper,
     private val scenarioProvider: ScenarioDispatcher,
@@ -37,7 +38,7 @@ class PurchasesBillingStoreImpl(
 ) : PurchasesBillingStore {
     override suspend fun fetchPromoCode(sku: String) {
         // Billing client calls run on the wrapper's own dispatcher, never the caller's.
-        val purchases = withContext(billing.dispatcher) { GetPurchasesCoroutine(billing) }
+        val purchases = withContext(billing.dispatcher) { GetPurchasesCoroutine(billing)() }
         // first throws NoSuchElementException when no purchase has the requested sku.
         purchases.first { it.sku == sku }
                 .also { billing.queryPurchases(it.purchaseToken) }
@@ -45,7 +46,7 @@ class PurchasesBillingStoreImpl(
 
     override suspend fun fetchRemotePurchases(): String {
         return withContext(billing.dispatcher) {
-            GetCountryCodeCoroutine(billing)
+            countryCodeCoroutine(billing)
         }.run {
             // A failed lookup becomes CountryCodeRequestException carrying the result's message.
             when (this) {
@@ -65,18 +66,18 @@ class PurchasesBillingStoreImpl(
     }
 
     override suspend fun syncPurchase(): List<Purchase2> {
-        return withContext(billing.dispatcher) { GetPurchasesCoroutine(billing) }
+        return withContext(billing.dispatcher) { GetPurchasesCoroutine(billing)() }
     }
 
     override suspend fun saveLocalPurchases(products: List<SkuItem>): List<PurchaseRequest> {
-        return products.map { it.productId }.let { mapProducts(it) }
+        return products.map { it.skuId }.let { mapProducts(it) }
     }
 
     // While the purchase simulator is enabled, emits a mocked purchase built from its first config.
     override fun observePurchases(): Flow<PurchaseResult> {
         // Statuses PurchaseItemsMatcher treats as equal are dropped, and flatMapLatest cancels the
         // previous inner flow on every new status.
-        return ScenarioStatusFlow(scenarioProvider.observeStatus())
+        return ScenarioStatusFlow(scenarioProvider.getScenarioState())
                 .distinctUntilChanged(PurchaseItemsMatcher())
                 .flatMapLatest {
                     when (it) {
@@ -95,25 +96,25 @@ class PurchasesBillingStoreImpl(
                             // ClassCastException.
                             val purchase = config.skuItem.let { it as CurrentSkuItem.Available }.let { skuItem ->
                                 when (val validationResult = config.validationResult) {
-                                    is ValidationResult.ProductValidation.ProductSuccess -> {
+                                    is ValidationResult.ProductValidation.Success -> {
                                         // Times are given in seconds, so 90 becomes 90000 ms.
                                         Purchase2(
                                             sku = skuItem.productId,
                                             orderId = validationResult.orderId,
                                             purchaseToken = "mocked-purchase-token",
-                                            isAcknowledged = false,
-                                            purchaseTime = TimeUnit.SECONDS.toMillis(validationResult.purchaseTimeSeconds),
-                                            isConsumed = validationResult.isDispatched,
+                                            pending = false,
+                                            purchaseTimeMillis = TimeUnit.SECONDS.toMillis(validationResult.purchaseTimeSeconds),
+                                            acknowledged = validationResult.isAcknowledged,
                                         )
                                     }
-                                    is ValidationResult.SubscriptionValidation.SubscriptionSuccess -> {
+                                    is ValidationResult.SubscriptionValidation.Success -> {
                                         Purchase2(
                                             sku = skuItem.productId,
                                             orderId = validationResult.orderId,
                                             purchaseToken = "mocked-purchase-token",
-                                            isAcknowledged = validationResult.paymentStatus == SubscriptionPaymentStatus.PAYMENT_PENDING,
-                                            purchaseTime = TimeUnit.SECONDS.toMillis(validationResult.purchaseTimeSeconds),
-                                            isConsumed = validationResult.isAcknowledged,
+                                            pending = validationResult.paymentStatus == SubscriptionPaymentStatus.PAYMENT_PENDING,
+                                            purchaseTimeMillis = TimeUnit.SECONDS.toMillis(validationResult.purchaseTimeSeconds),
+                                            acknowledged = validationResult.isAcknowledged,
                                         )
                                     }
                                     else -> {
@@ -123,9 +124,9 @@ class PurchasesBillingStoreImpl(
                                             sku = skuItem.productId,
                                             orderId = "GPA.test",
                                             purchaseToken = "testToken",
-                                            isAcknowledged = false,
-                                            purchaseTime = timeProvider.getCurrentTimeMillis(),
-                                            isConsumed = true,
+                                            pending = false,
+                                            purchaseTimeMillis = timeProvider.getCurrentTimeMillis(),
+                                            acknowledged = true,
                                         )
                                     }
                                 }
@@ -142,7 +143,7 @@ class PurchasesBillingStoreImpl(
      * PurchaseRequest.
      */
     private suspend fun mapProducts(products: List<String>): List<PurchaseRequest> {
-        return withContext(billing.dispatcher) { SkuDetailsFetch(billing, products) }
+        return withContext(billing.dispatcher) { SkuDetailsFetch(billing, products).fetch() }
                 .map(mapper::mapPurchaseRequest)
     }
 }

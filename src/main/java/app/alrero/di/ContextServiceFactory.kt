@@ -6,16 +6,15 @@ import app.billing2.BillingClientWrapper
 import app.billing2.PurchaseMapper
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dispatchers.CoroutineScope
-import dispatchers.DispatcherSet
-import iodispatch.DispatchersIo
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import dagger.internal.InstanceFactory
 
 /**
  * Each get() builds a new BillingClientWrapper with its own BillingClientFactory and
  * PurchaseMapper, so nothing is shared between two calls.
  */
-public class ContextServiceFactory(
+internal class ContextServiceFactory(
   contextProvider: InstanceFactory<Context>,
 ) : Factory<BillingClientWrapper> {
   @JvmField
@@ -28,8 +27,8 @@ public class ContextServiceFactory(
     val context: Context = contextProvider.get()
     val billingClientFactory: BillingClientFactory = BillingClientFactory(context)
     val purchaseMapper: PurchaseMapper = PurchaseMapper()
-    val coroutineScope: CoroutineScope = DispatchersIo
-    val dispatcherSet: DispatcherSet = DispatcherSet.instance
+    val coroutineScope: Dispatchers = Dispatchers
+    val dispatcherSet: CoroutineDispatcher = Dispatchers.IO
     return BillingClientWrapper(billingClientFactory, purchaseMapper, dispatcherSet)
   }
 }

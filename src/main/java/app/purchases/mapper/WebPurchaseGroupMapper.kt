@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.alrero.database.entities.types.PurchaseGroupType
 import com.jalvivo.obvibex.alrero.rest.models.WebPurchaseGroup
 
 class WebPurchaseGroupMapper constructor(
-    private val timeProvider: TimeProvider,
+    val timeProvider: TimeProvider,
 ) {
 
     companion object {
@@ -24,5 +24,8 @@ class WebPurchaseGroupMapper constructor(
         }
 
     }
+
+    // The instance form the validators call
+    fun toPurchaseGroupType(group: WebPurchaseGroup?) = Companion.toPurchaseGroupType(group)
 
 }

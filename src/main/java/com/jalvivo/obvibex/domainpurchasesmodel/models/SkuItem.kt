@@ -10,6 +10,10 @@ sealed class SkuItem(val id: String, val price: Double) {
      */
     val currency: Currency = Currency.getInstance("USD")
 
+    // The names PurchasesRepositoryImpl reads
+    val skuId: String get() = id
+    val priceAmount: Double get() = price
+
     sealed class SubscriptionSku(id: String, price: Double) : SkuItem(id, price) {
         // The id is whatever promoId is passed, and the price is always zero. This type is not
         // listed in all(), so find() never returns it. It is accepted by isSupported() only
@@ -294,6 +298,26 @@ sealed class SkuItem(val id: String, val price: Double) {
 
         /** A catalogue subscription, or a promo product (promo codes sell subscriptions). */
         fun isSubscription(id: String): Boolean = SkuCatalog.find(id) is SubscriptionSku || SkuCatalog.isPromo(id)
+
+        fun isSubscriptionSku(id: String): Boolean = isSubscription(id)
+
+        fun isSubscriptionProduct(id: String): Boolean = isSubscription(id)
+
+        /** Every catalogue SKU (SkuCatalog.all). */
+        fun allSkus(): List<SkuItem> = SkuCatalog.all()
+
+        /** A one-time product of the catalogue. */
+        fun isProductSku(id: String): Boolean = SkuCatalog.find(id) is OneTimeSku
+
+        /** A product sold one at a time (not in the subscription catalogue), as PurchaseEntity.isConsumable reads it. */
+        fun isWebProduct(id: String): Boolean = isConsumable(id)
+
+        /** A main subscription (a catalogue or promo subscription), as against an upsell. */
+        fun isMainSku(id: String): Boolean = isSubscription(id)
+
+        /** The upsell items by id. */
+        val upsellSubscriptions: Map<String, SkuItem>
+            get() = SkuCatalog.associateById()
     }
 
     /**

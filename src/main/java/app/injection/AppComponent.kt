@@ -275,6 +275,13 @@ class AppComponent(
     /** The module the in-app update client is provided from (ConsentClientFactory). */
     @JvmField val analyticsModule3: app.di.providers2.BillingResultContinuation = app.di.providers2.BillingResultContinuation()
 
+    /** The REST API's base URL: the debug endpoint setting, else this machine. */
+    @JvmField val apiEndpointProvider: Provider<app.endpoint.ApiEndpoint> =
+        DoubleCheck.provider(Provider { app.endpoint.ApiEndpointImpl(app.preferences.DebugEndpointsPreferences(context)) })
+
+    /** The JSON reader of the REST APIs, made once. */
+    @JvmField val moshiProvider: Provider<com.squareup.moshi.Moshi> = DoubleCheck.provider(app.network4.MoshiFactory)
+
     /** The connection state, followed from the first get for the life of the process. */
     @JvmField val workoutSyncClient: Provider<app.network.NetworkStatusProvider> =
         DoubleCheck.provider(Provider { app.network8.NetworkStatusMonitor(context) })
@@ -424,6 +431,48 @@ class AppComponent(
                 actionDispatcherProvider.get(),
                 uiEffectDispatcherProvider.get(),
                 analytics.mealplan.MealPlanAnalytics(analyticsTrackerProvider.get(), app.user.mapping.LimitationKeys, appModule3.get() as TimeProvider),
+            )
+        )
+    }
+    @JvmField internal val stressLevelDataSideEffectsProvider = Provider {
+        app.effects2.StressLevelFeature(
+            app.bracelets.middleware.StressLevelCalculator(actionDispatcherProvider.get(), appModule3.get() as TimeProvider), actionDispatcherProvider.get()
+        )
+    }
+    @JvmField internal val healthConnectSideEffectsProvider = Provider {
+        val statusProvider = app.cache.factory2.HealthConnectSdkStatusProvider(context)
+        app.factories2.HealthConnectSideEffects(
+            landatix.redux.HealthConnectActionHandler(
+                app.healthconnect.impl.HealthConnectStateProviderImpl(statusProvider),
+                app.healthconnect.impl.PermissionProviderImpl(app.cache.factory2.HealthConnectClientWrapper(context, statusProvider)),
+                actionDispatcherProvider.get(),
+                app.nav.bundle.NavigatorBundle(
+                    app.nav.bundle.NavigationContext(context, context.resources, deepLinkNavigatorProvider.get()),
+                    app.policy2.PolicyLinkProvider(connectivityProvider2.get()),
+                ),
+                uiEffectDispatcherProvider.get(),
+                healthconnect2.HealthConnectTracker(analyticsTrackerProvider.get()),
+                healthdatastore.HealthConnectDataStore(context),
+                connectivityProvider2.get(),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+    @JvmField internal val briroRaSideEffectsProvider = Provider {
+        val repository = app.brirora.repository.BriroRaRepositoryImpl(
+            app.database.gateway.DatabaseGateway(brirora.BriroRaDatabaseProvider(contextProvider).get())
+        )
+        app.water.BriroRaStoreEffects(
+            app.service.di.WaterSummaryHandler(
+                wateranalytics.WaterAnalytics(analyticsTrackerProvider.get()),
+                watercoordinator.BriroRaCoordinator(),
+                dalnoLorPrefsProvider.get(),
+                actionDispatcherProvider.get(),
+                app.mapper.AddWaterDrunkUseCase(repository),
+                app.mapper.GetWaterDrunkByDateUseCase(repository),
+                app.mapper.GetWaterDrunkAmountUseCase(repository),
+                waterusecases.LoadGoalAchievedDaysUseCase(repository),
+                appModule3.get() as TimeProvider,
             )
         )
     }

@@ -174,7 +174,10 @@ internal class BandConnectionCoordinator(
         // success events.
         val screenName = when (scenario) {
             DeactivationScenario.Default,
-            DeactivationScenario.PelviVan ->
+            DeactivationScenario.PelviVan,
+            DeactivationScenario.Reset,
+            DeactivationScenario.Disconnect,
+            DeactivationScenario.FromMoreTab ->
                 BandDeactivationScreenName.BAND_SETTINGS
             DeactivationScenario.ShareDataConsentConfirm ->
                 BandDeactivationScreenName.SHARE_DATA_CONSENT_CONFIRM

@@ -27,7 +27,7 @@ class FastingFlowStoreTest {
             override val job: Flow<NotificationAction> = emptyFlow()
             override fun start() { calls += "alarms start" }
             override fun stop() { calls += "alarms stop" }
-            override fun handleNavigation(fastingStage: FastingPhase, action: NotificationAction) {}
+            override fun handleNavigation(fastingStage: fasting.model.FastingState, action: NotificationAction) {}
         }
 
         runMiddleware(

@@ -69,7 +69,7 @@ class PurchasesRepositoryImplTest {
         override val imageUrl = "1.0"
         override val progress = 0
         override fun dismiss() = Unit
-        override suspend fun performAction() = Unit
+        override suspend fun performAction(): String? = null
     }
 
     /** The server lists one web subscription of the full group, valid for years yet. */

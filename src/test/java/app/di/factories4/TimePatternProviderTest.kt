@@ -17,7 +17,7 @@ class TimePatternProviderTest {
         override val imageUrl = ""
         override val progress = 0
         override fun dismiss() = Unit
-        override suspend fun performAction() = Unit
+        override suspend fun performAction(): String? = null
     })
 
     @Test

@@ -481,6 +481,42 @@ class AppComponent(
         app.effects2.BriteNoMiddleware(app.bracelets.middleware.BriteNoEffectHandler(simulatorControlsProvider.get(), actionDispatcherProvider.get()))
     }
 
+    /** The purchase screens' navigation and funnel analytics, for the purchase features. */
+    @JvmField internal val purchaseRouterProvider = Provider {
+        di.factories2.PurchaseRouter(
+            di.factories2.PurchaseNavigator(context, context.resources, deepLinkNavigatorProvider.get()),
+            app.policy2.PolicyLinkProvider(connectivityProvider2.get()),
+        )
+    }
+    @JvmField internal val purchaseAnalyticsTrackerProvider = Provider {
+        app.locale2.PurchaseAnalyticsTracker(
+            analyticsTrackerProvider.get(),
+            app.analytics8.PurchaseTracker(
+                analyticsTrackerProvider.get(),
+                application,
+                com.appsflyer.AppsFlyerLib.getInstance(),
+                com.facebook.appevents.AppEventsLogger.newLogger(context),
+                sdk.management.firebase.AnalyticsManagerImpl(app.init.providers.FirebaseAnalyticsManager()),
+            ),
+        )
+    }
+    @JvmField internal val trialSwitchPurchaseSideEffectsProvider = Provider {
+        app.paywall.flow.FlowMiddleware(zenviria.redux.PurchaseFlowTrackerImpl(purchaseRouterProvider.get(), purchaseAnalyticsTrackerProvider.get()))
+    }
+    @JvmField internal val onboardingDebugSideEffectsProvider = Provider {
+        app.onboarding.debug2.OnboardingDebugMiddleware(
+            onboarding2.OnboardingActionHandler(
+                app.onboarding.debug.OnboardingDebugCoordinator(
+                    onboarding.navigation2.OnboardingNavigator(context.resources, deepLinkNavigatorProvider.get()),
+                    onboarding.navigation2.OnboardingPhaseCalculator(),
+                    onboarding.navigation2.OnboardingDeeplinkMapper(context.resources),
+                ),
+                actionDispatcherProvider.get(),
+                appModule3.get() as TimeProvider,
+            )
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

@@ -517,6 +517,60 @@ class AppComponent(
         )
     }
 
+    /** The device's data (app version, push token, advertising id), for the features that read it. */
+    @JvmField internal val screenItemProvider: Provider<app.ui.model.ScreenItem> = DoubleCheck.provider(Provider {
+        app.system.DeviceInfoProvider(
+            context,
+            sdk.management.firebase.MessagingManagerImpl(app.init.providers.FirebaseMessagingManager()),
+            app.advertising.DefaultAdvertisingIdController(advertising.AdvertisingIdProvider(context)),
+        )
+    })
+    @JvmField internal val fastingDatabaseProvider: Provider<com.jalvivo.obvibex.datafasting.database.FastingDatabase> = DoubleCheck.provider(Provider {
+        androidx.room.Room.databaseBuilder(context, com.jalvivo.obvibex.datafasting.database.FastingDatabase::class.java, "fasting.db").build()
+    })
+    /** One reminder manager and one phase event flow for the fasting feature and its reminder receiver. */
+    @JvmField internal val fastingReminderManagerProvider: Provider<fasting.reminder.FastingReminderManager> =
+        DoubleCheck.provider(Provider { fasting.reminder.FastingReminderManager(context, appModule3.get() as TimeProvider) })
+    @JvmField internal val fastingEventsFlowContainerProvider: Provider<fasting.reminder.FastingEventsFlowContainer> =
+        DoubleCheck.provider(Provider { fasting.reminder.FastingEventsFlowContainer() })
+    @JvmField internal val fastingSideEffectsProvider = Provider {
+        val repo = fasting.repository.FastingRepositoryImpl(data.fasting.FastingDataSource(fastingDatabaseProvider.get()), app.fasting4.FastingDayMapper())
+        app.activity.FastingFlowStore(
+            app.fasting.presenter.FastingPresenter(
+                app.fasting.analytics.FastingAnalytics(analyticsTrackerProvider.get()),
+                app.fasting.navigation.NavigatorHolder(app.fasting.navigation.FastingNavigator()),
+                dalnoLorPrefsProvider.get(),
+                fastingReminderManagerProvider.get(),
+                app.fasting.sync.StartFastingDayUseCase(repo),
+                app.fasting.sync.FastingSessionSyncUseCase(repo),
+                app.fasting.sync.StopFastingDayUseCase(repo),
+                app.fasting.sync.GetCurrentFastingPhaseUseCase(repo, app.access.period.AccessStateResolver),
+                app.fasting.sync.GetFastingDayMinStartTimeAllowedUseCase(repo),
+                app.fasting.sync.GetFastingDataUseCase(repo),
+                appModule3.get() as TimeProvider,
+                fasting.reminder.DefaultFastingNotificationEventsFactory(),
+                actionDispatcherProvider.get(),
+                screenItemProvider.get(),
+            ),
+            app.activity.FastingAlarmsMiddleware(fastingEventsFlowContainerProvider.get(), fastingReminderManagerProvider.get(), actionDispatcherProvider.get()),
+            actionDispatcherProvider.get(),
+        )
+    }
+    @JvmField internal val articleSideEffectsProvider = Provider {
+        app.inject.factory.ArticleSideEffects(
+            course.middleware.CourseProgressDeps(
+                course.analytics.AnalyticsHolder(analyticsTrackerProvider.get()),
+                app.wiring.CourseCoordinator(contextFactory.NavContext(context, deepLinkNavigatorProvider.get())),
+            )
+        )
+    }
+    /** The firmware update simulator's scenario source, one for the feature and the debug screens. */
+    @JvmField internal val firmwareSimulatorScenarioProvider: Provider<recording.RecordingController> =
+        DoubleCheck.provider(Provider { app.di9.SimulatorScenarioProvider() })
+    @JvmField internal val firmwareUpdateSimulatorSideEffectsProvider = Provider {
+        app.effects2.FirmwareUpdateSimulatorMiddleware(app.bracelets.middleware.FirmwareUpdateSimulatorHolder(firmwareSimulatorScenarioProvider.get()))
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

@@ -571,6 +571,58 @@ class AppComponent(
         app.effects2.FirmwareUpdateSimulatorMiddleware(app.bracelets.middleware.FirmwareUpdateSimulatorHolder(firmwareSimulatorScenarioProvider.get()))
     }
 
+    @JvmField internal val braceletsDatabaseProvider: Provider<com.jalvivo.obvibex.databracelets.database.BraceletsDatabase> = DoubleCheck.provider(Provider {
+        androidx.room.Room.databaseBuilder(context, com.jalvivo.obvibex.databracelets.database.BraceletsDatabase::class.java, "bracelets_database").build()
+    })
+    /** The band's data (bracelets database and the band SDK's manager), one for the band features. */
+    @JvmField internal val braceletsRepositoryProvider: Provider<app.band.sync2.BraceletsRepositoryImpl> = DoubleCheck.provider(Provider {
+        app.band.sync2.BraceletsRepositoryImpl(braceletsDatabaseProvider.get(), app.di.providers2.WristbandManagerFactory(contextProvider as InstanceFactory<Context>).get())
+    })
+    /** The band screens' navigation, for the band features. */
+    @JvmField internal val bandPolicyNavigatorProvider = Provider {
+        val endpoints = app.preferences.DebugEndpointsPreferences(context)
+        bracelets.di.PolicyNavigator(
+            bracelets.di.BandNavigator(
+                deepLinkNavigatorProvider.get(),
+                context,
+                bracelets.di.DeepLinkProvider(context, app.repositories.WebAppUrlProvider(endpoints)),
+                app.repositories.StoreUrlProvider(endpoints),
+            ),
+            app.policy2.PolicyLinkProvider(connectivityProvider2.get()),
+        )
+    }
+    @JvmField internal val bandConnectionSideEffectsProvider = Provider {
+        val r = braceletsRepositoryProvider.get()
+        app.effects2.ConnectEffects(
+            app.bracelets.middleware.BraceletConnectionController(
+                app.bracelets.GetBraceletFirmwareUseCase(r),
+                app.bracelets.LoginToDeviceUseCase(r, app.bracelets.TrainingsRepositoryImpl()),
+                app.bracelets.BraceletsFetch(r),
+                app.bracelets.GetBraceletDataUseCase(r),
+                app.band.state2.BandDeviceNameList(),
+                feedback.submitemail.di.ActionDispatcherHolder(actionDispatcherProvider.get()),
+                actionDispatcherProvider.get(),
+                bandPolicyNavigatorProvider.get(),
+                app.bracelets.BraceletsFlow(r),
+                app.bracelets.BooleanFlow(r),
+                app.bracelets.BraceletsDeleteAction(r),
+                analytics8.BraceletAnalytics(analyticsTrackerProvider.get()),
+                app.sdk.SdkVersionProvider(),
+                app.bracelets.SetBandFlagUseCase(r),
+                app.bracelets.GetBraceletInfoHandler(r),
+                app.bracelets.SetBandDistanceMeasurementAction(r),
+                app.bracelets.BraceletsCountFlowProvider(r),
+                dalnoLorPrefsProvider.get(),
+                screenItemProvider.get(),
+                localeInfoProvider.get(),
+                device.BluetoothHelper(context),
+                bluetooth.PowerStateProvider(context),
+                di.contextfactory.PermissionChecker(context),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

@@ -623,6 +623,101 @@ class AppComponent(
         )
     }
 
+    @JvmField internal val appUpdateSideEffectsProvider = Provider {
+        app.update2.UpdateMiddleware(
+            app.update2.UpdateManagerImpl(
+                app.di.providers2.ConsentClientFactory.provideConsentClient(analyticsModule3, context),
+                actionDispatcherProvider.get(),
+                uiEffectDispatcherProvider.get(),
+            )
+        )
+    }
+    @JvmField internal val telneToDatabaseProvider: Provider<com.jalvivo.obvibex.datapremiumpack.database.TelneToDataBase> = DoubleCheck.provider(Provider {
+        androidx.room.Room.databaseBuilder(context, com.jalvivo.obvibex.datapremiumpack.database.TelneToDataBase::class.java, "premium-pack-weightloss.db").build()
+    })
+    @JvmField internal val telneToPurchaseSideEffectsProvider = Provider {
+        app.effects.TelneToSideEffects(
+            app.premium.view.TelneToPurchaseMiddleware(
+                app.telneto.repository.TelneToRepository(
+                    telneto.store.LocalStore(telneToDatabaseProvider.get()),
+                    telneto.store.Preferences(appInfoProvider.get()),
+                    mapper.PremiumPackMapper(),
+                    com.jalvivo.obvibex.datapremiumpack.repository.store.ScaleMeasurementMessageDataStore(context),
+                ),
+                actionDispatcherProvider.get(),
+                appModule3.get() as TimeProvider,
+            )
+        )
+    }
+    /** The remote configuration (Firebase Remote Config), made once. */
+    @JvmField internal val remoteConfigManagerProvider: Provider<sdk.management.firebase.RemoteConfigManager2> = DoubleCheck.provider(Provider {
+        sdk.management.firebase.RemoteConfigManagerImpl(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance())
+    })
+    @JvmField internal val featureFlagsSideEffectsProvider = Provider {
+        app.factories6.FeatureFlagsMiddleware(
+            app.factories6.FeatureFlagsApiImpl(
+                app.featureflags.debug.DebugDataStoreHolder(context),
+                featureflags.remote.FeatureFlagsRemoteStoreImpl(remoteConfigManagerProvider.get(), moshiProvider.get()),
+                actionDispatcherProvider.get(),
+            )
+        )
+    }
+    /** The health metrics database (file "HealthMetrics", as app.di5.HealthMetricsDatabaseFactory opens it), made once. */
+    @JvmField internal val healthMetricsDatabaseProvider: Provider<com.jalvivo.obvibex.healthmetrics.local.HealthMetricsDatabase> = DoubleCheck.provider(Provider {
+        androidx.room.Room.databaseBuilder(
+            context.applicationContext, com.jalvivo.obvibex.healthmetrics.local.HealthMetricsDatabase::class.java, "HealthMetrics"
+        ).addMigrations(db.migrations.RecordIdMigration(3, 4)).build()
+    })
+    @JvmField internal val heartRateRepositoryProvider = Provider {
+        val db = healthMetricsDatabaseProvider.get()
+        repository.HealthDataRepositoryImpl(db.heartRateSampleDao(), db.heartRateVariabilityDao(), appModule3.get() as TimeProvider)
+    }
+    @JvmField internal val heartRateDataSideEffectsProvider = Provider {
+        val repo = heartRateRepositoryProvider.get()
+        app.effects2.HeartRateFeature(
+            app.bracelets.middleware.HealthMetricsMiddlewareImpl(
+                actionDispatcherProvider.get(),
+                appModule3.get() as TimeProvider,
+                app.di.factory8.GetDailyAggregatesUseCase(repo),
+                app.di.factory8.GetHeartRateVariabilityAdapter(repo),
+                app.di.factory8.ClearAllHeartRateUseCase(repo),
+                app.di.factory8.DateRangeUseCase(repo),
+                app.di.factory8.ClearAllHeartRateDataBySourceUseCase(repo),
+                bracelets.di.BandNavigationHolder(bracelets.di.NavigationHost(context, deepLinkNavigatorProvider.get())),
+                app.di.factory8.SaveHeartRateDataUseCase(repo),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+    @JvmField internal val hrvDataSideEffectsProvider = Provider {
+        val repo = heartRateRepositoryProvider.get()
+        app.effects2.HrvDataFeature(
+            app.bracelets.middleware.HrvMiddlewareImpl(
+                actionDispatcherProvider.get(),
+                appModule3.get() as TimeProvider,
+                app.di.factory8.GetAggregatedHeartRateVariabilityUseCase(repo),
+                app.di.factory8.SyncHeartRateVariabilityHistoryUseCase(repo),
+                app.di.factory8.ClearHrvDataUseCase(repo),
+                app.di.factory8.ClearHrvDataForPeriodUseCase(repo),
+                app.di.factory8.ClearAllHrvDataBySourceUseCase(repo),
+                bracelets.di.BandNavigationHolder(bracelets.di.NavigationHost(context, deepLinkNavigatorProvider.get())),
+                app.di.factory8.SaveHrvDataUseCase(repo),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+    @JvmField internal val permissionsSideEffectsProvider = Provider {
+        permissions.PermissionsFeature(
+            permission.middleware.PermissionsMiddlewareImpl(
+                app.di17.Analytics(analyticsTrackerProvider.get()),
+                actionDispatcherProvider.get(),
+                di.contextfactory.PermissionChecker(context),
+                dalnoLorPrefsProvider.get(),
+                contextFactory.NavigatorHolder(contextFactory.NavContext(context, deepLinkNavigatorProvider.get())),
+            )
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

@@ -718,6 +718,25 @@ class AppComponent(
         )
     }
 
+    @JvmField internal val bmiDataSideEffectsProvider = Provider {
+        val repo = healthmetrics.repository.HealthDataRepositoryImpl(
+            app.health.store.HealthRecordBatchWriter(healthMetricsDatabaseProvider.get()), appModule3.get() as TimeProvider
+        )
+        app.bmi.data.BmiDataFeature(
+            app.moretab.redux.BmiDataMiddlewareImpl(
+                app.di.factory8.SaveZaldeVioHistoryEntryUseCase2(repo),
+                app.di.factory8.SyncBmiHistoryUseCase(repo),
+                app.di.factory8.ZaldeVioHistoryUseCase(repo),
+                app.di.factory8.ClearDataForPeriodUseCaseAdapter(repo),
+                app.di.factory8.ClearBmiDataBySourceUseCase(repo),
+                app.di.factory8.ClearAllDataUseCaseAdapter(repo),
+                actionDispatcherProvider.get(),
+                appModule3.get() as TimeProvider,
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

@@ -737,6 +737,45 @@ class AppComponent(
         )
     }
 
+    /** The network state monitor, one for the features that read it. */
+    @JvmField internal val connectivityMonitorProvider: Provider<app.connectivity.contract.ConnectivityMonitor> =
+        DoubleCheck.provider(Provider { app.connectivity.contract.NetworkConnectivityMonitor(workoutSyncClient.get()) })
+    @JvmField internal val bandConsentsSideEffectsProvider = Provider {
+        app.effects2.BandConsentFeature(
+            app.bracelets.middleware.BandConsentHandler(
+                uiEffectDispatcherProvider.get(),
+                connectivityMonitorProvider.get(),
+                bandPolicyNavigatorProvider.get(),
+                connectivityProvider2.get(),
+                actionDispatcherProvider.get(),
+                analytics8.BraceletAnalytics(analyticsTrackerProvider.get()),
+            ),
+            app.bracelets.middleware.IntercomConsentHandler(
+                uiEffectDispatcherProvider.get(),
+                connectivityMonitorProvider.get(),
+                bandPolicyNavigatorProvider.get(),
+                connectivityProvider2.get(),
+                actionDispatcherProvider.get(),
+                analytics8.BraceletAnalytics(analyticsTrackerProvider.get()),
+            ),
+        )
+    }
+    @JvmField internal val deviceSettingsSideEffectsProvider = Provider {
+        devicesettings.DeviceSettingsSideEffects(
+            app.devicesettings.CurrencyLocaleMiddleware(localeInfoProvider.get(), actionDispatcherProvider.get()),
+            app.devicesettings.DebugDeviceSettingsMiddlewareImpl(
+                localeInfoProvider.get(), connectivityProvider2.get(), profile.chart.ImperialLocaleChecker(), actionDispatcherProvider.get()
+            ),
+            app.devicesettings.ScreenSharingDependencies(
+                actionDispatcherProvider.get(),
+                screensharing.SamsungScreenSharingRepository(app.context.providers.PackageManagerHolder(context)),
+                screensharing.ExternalDisplayStatusObserverImpl(context),
+                app.devicesettings.ScreenSharingAnalytics(analyticsTrackerProvider.get()),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

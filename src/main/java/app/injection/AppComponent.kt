@@ -776,6 +776,32 @@ class AppComponent(
         )
     }
 
+    @JvmField internal val fitnessWorkoutSideEffectsProvider = Provider {
+        app.viewmodel.provider.LoaderFactory(actionDispatcherProvider, app.workout.analytics.WorkoutClient()).get() as app.viewmodel.provider.WorkoutSoundsStore
+    }
+    /** The consent and personal data screens' navigation. */
+    @JvmField internal val consentRouterProvider = Provider {
+        app.consent.nav.ConsentRouter(
+            app.consent.nav.ConsentNavigator(
+                deepLinkNavigatorProvider.get(),
+                context,
+                app.consent.nav.WebAppLinkProvider(context, app.repositories.WebAppUrlProvider(app.preferences.DebugEndpointsPreferences(context))),
+            ),
+            app.policy2.PolicyLinkProvider(connectivityProvider2.get()),
+        )
+    }
+    @JvmField internal val userHealthDataAnalyticsConsentSideEffectsProvider = Provider {
+        profilesync.UserProfileSideEffects(
+            app.consents2.HealthDataAnalyticsConsentMiddleware(
+                connectivityMonitorProvider.get(),
+                actionDispatcherProvider.get(),
+                uiEffectDispatcherProvider.get(),
+                consentRouterProvider.get(),
+                consent.analytics.ConsentAnalyticsKeys(analyticsTrackerProvider.get()),
+            )
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

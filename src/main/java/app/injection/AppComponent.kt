@@ -802,6 +802,38 @@ class AppComponent(
         )
     }
 
+    @JvmField internal val cbtDatabaseProvider: Provider<com.jalvivo.obvibex.datacbt.database.BraroRioDatabase> = DoubleCheck.provider(Provider {
+        androidx.room.Room.databaseBuilder(context.applicationContext, com.jalvivo.obvibex.datacbt.database.BraroRioDatabase::class.java, "cbt_states_weightloss.db").build()
+    })
+    @JvmField internal val cbtSideEffectsProvider = Provider {
+        val s = app.di.factories3.CbtRepositoryImpl(
+            app.chapter.ChapterMapperImpl(app.resources.UrlLocalizer(), app.resources.StringResourceProvider(context)),
+            data.cbt.AssetChapterSource(context, moshiProvider.get()),
+            data.cbt.CbtDbStoreImpl(cbtDatabaseProvider.get()),
+        )
+        app.providers3.ChapterHost(
+            app.cbt.collect.CbtContentLoader(chapters.ObserveChaptersPreview(s), dispatcher.CbtActionDispatcher(actionDispatcherProvider.get())),
+            app.chapter.ChapterMiddlewareImpl(
+                actionDispatcherProvider.get(),
+                app.fensalin.usecase.GetChapterUseCase(s),
+                app.fensalin.usecase.UpdateChapterStartedDateUseCase(s),
+                app.fensalin.usecase.UpdateChapterEndedDateUseCase(s),
+                appModule3.get() as TimeProvider,
+            ),
+            app.cbt.article.ArticleMiddlewareImpl(
+                app.fensalin.usecase.UpdateScaleStateUseCase(s),
+                app.fensalin.usecase.UpdateSelectionStateUseCase(s),
+                app.fensalin.usecase.UpdateQuestionStateUseCase(s),
+                app.fensalin.usecase.FinishPageUseCase(s),
+                onboarding.navigation.NavigatorHolder(onboarding.navigation.Navigator(context.resources, deepLinkNavigatorProvider.get())),
+                appModule3.get() as TimeProvider,
+                app.wellness.factories.QuizAnalytics(analyticsTrackerProvider.get()),
+                actionDispatcherProvider.get(),
+                dalnoLorPrefsProvider.get(),
+            ),
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

@@ -10,7 +10,6 @@ import androidx.sqlite.SQLiteStatement
 import app.converters.formatOffsetDateTime
 import app.health.entities.MuscleMassHistoryEntity
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
-import debugpanel.StateLambda
 import java.time.OffsetDateTime
 
 /**
@@ -45,7 +44,7 @@ public class MuscleMassHistoryDaoImpl(
                 } else {
                   statement.bindText(2, _tmpSessionId)
                 }
-                statement.bindDouble(3, entity.muscleKg)
+                statement.bindDouble(3, entity.muscleKg.toDouble())
                 // If the formatter returns null, logged_at is stored as NULL.
                 val _tmp: String? = formatOffsetDateTime(entity.loggedAt)
                 if (_tmp == null) {
@@ -60,7 +59,7 @@ public class MuscleMassHistoryDaoImpl(
                   statement.bindLong(5, _tmpMuscleMassLevel.toLong())
                 }
                 // synced is stored as the integer 1 or 0.
-                val _tmp_1: Int = if (entity.synced) 1 else 0
+                val _tmp_1: Int = if (entity.isSynced) 1 else 0
                 statement.bindLong(6, _tmp_1.toLong())
                 // source is stored as the name from sourceToString. Reading it back uses
                 // sourceFromString, so the two must stay in step.
@@ -88,7 +87,7 @@ public class MuscleMassHistoryDaoImpl(
                 } else {
                   statement.bindText(2, _tmpSessionId)
                 }
-                statement.bindDouble(3, entity.muscleKg)
+                statement.bindDouble(3, entity.muscleKg.toDouble())
                 val _tmp: String? = formatOffsetDateTime(entity.loggedAt)
                 if (_tmp == null) {
                   statement.bindNull(4)
@@ -101,7 +100,7 @@ public class MuscleMassHistoryDaoImpl(
                 } else {
                   statement.bindLong(5, _tmpMuscleMassLevel.toLong())
                 }
-                val _tmp_1: Int = if (entity.synced) 1 else 0
+                val _tmp_1: Int = if (entity.isSynced) 1 else 0
                 statement.bindLong(6, _tmp_1.toLong())
                 statement.bindText(7, sourceToString(entity.source))
                 val _tmpHealthConnectId: String? = entity.healthConnectId
@@ -125,14 +124,15 @@ public class MuscleMassHistoryDaoImpl(
   }
 
   public override suspend fun deleteAll(): Unit {
-    val _functionReference: Function1<SQLiteConnection, Unit> = StateLambda(1)
+    val _functionReference: Function1<SQLiteConnection, Unit> = { _connection ->
+        _connection.prepare("DELETE FROM MuscleMassHistory").use { it.step() } }
     // This is a write inside a transaction.
     performSuspending(__db, false, true, _functionReference)
   }
 
-  public override suspend fun deleteByIds(ids: ArrayList<String>): Unit {
+  public override suspend fun upsert(entries: ArrayList<MuscleMassHistoryEntity>): Unit {
     val _functionReference: Function1<SQLiteConnection, Unit> = ListWriteFunction(this,
-        ids)
+        entries)
     performSuspending(__db, false, true, _functionReference)
   }
 
@@ -143,8 +143,16 @@ public class MuscleMassHistoryDaoImpl(
   }
 
   public override suspend fun deleteInRange(start: OffsetDateTime, end: OffsetDateTime): Unit {
-    val _script: Function1<SQLiteConnection, Unit> =
-        MuscleMassLambda(0, start, end)
+    // MuscleMassLambda's kind 0 (its other kind is merged navigation code), inline.
+    val _script: Function1<SQLiteConnection, Unit> = { _connection ->
+        _connection.prepare("DELETE FROM MuscleMassHistory WHERE logged_at BETWEEN ? AND ?").use { _stmt ->
+            val _tmp: String? = formatOffsetDateTime(start)
+            if (_tmp == null) _stmt.bindNull(1) else _stmt.bindText(1, _tmp)
+            val _tmp_1: String? = formatOffsetDateTime(end)
+            if (_tmp_1 == null) _stmt.bindNull(2) else _stmt.bindText(2, _tmp_1)
+            _stmt.step()
+        }
+    }
     return performSuspending(__db, false,
         true, _script)
   }

@@ -90,7 +90,7 @@ internal class MuscleMassHistoryQuery(
                 val _tmpSource: HealthDataPointSource
                 val _tmp_2: String
                 _tmp_2 = _stmt.getText(_columnIndexOfSource)
-                _tmpSource = dao.sourceFromString(_tmp_2)
+                _tmpSource = MuscleMassHistoryDaoImpl.sourceFromString(_tmp_2)
                 val _tmpHealthConnectId: String?
                 if (_stmt.isNull(_columnIndexOfHealthConnectId)) {
                     _tmpHealthConnectId = null

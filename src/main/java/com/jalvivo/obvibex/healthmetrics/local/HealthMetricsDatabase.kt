@@ -9,7 +9,7 @@ import app.health.dao.FenmeToDao
 import app.health.dao.HealthConnectSyncDao
 import app.health.dao.HealthDataDao
 import app.health.dao.HealthDataDao2
-import app.health.dao.HealthDataReader
+import app.health.dao.MuscleMassHistoryDao
 import app.health.dao.HealthDataSource
 import app.health.dao.HealthDataSyncDao
 import app.health.dao.HealthHistoryDao
@@ -36,7 +36,7 @@ abstract class HealthMetricsDatabase : RoomDatabase() {
     abstract fun sleepStageDao(): SyncedRecordDao
     internal abstract fun bmiHistoryDao(): HealthDataSource
     internal abstract fun bodyFatDao(): BodyFatDao
-    abstract fun muscleMassDao(): HealthDataReader
+    abstract fun muscleMassDao(): MuscleMassHistoryDao
     abstract fun zaldeVioDao(): SleepDataPointDao
     abstract fun fenmeToDao(): FenmeToDao
     abstract fun nutritionDao(): NutritionHistoryDao

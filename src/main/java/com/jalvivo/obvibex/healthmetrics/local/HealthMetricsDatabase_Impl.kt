@@ -25,7 +25,7 @@ import app.health.dao.FenmeToDaoImpl
 import app.health.dao.HealthConnectSyncDao
 import app.health.dao.HealthDataDao
 import app.health.dao.HealthDataDao2
-import app.health.dao.HealthDataReader
+import app.health.dao.MuscleMassHistoryDao
 import app.health.dao.HealthDataSource
 import app.health.dao.HealthDataSyncDao
 import app.health.dao.HealthHistoryDao
@@ -34,7 +34,7 @@ import app.health.dao.HealthRecordDao2
 import app.health.dao.HealthRecordDaoImpl
 import app.health.dao.HeartRateDao
 import app.health.dao.HeartRateVariabilityDaoImpl
-import app.health.dao.MuscleMassDaoImpl
+import app.health.dao.MuscleMassHistoryDaoImpl
 import app.health.dao.NutritionHistoryDao
 import app.health.dao.NutritionHistoryDaoImpl
 import app.health.dao.SleepDataPointDao
@@ -104,8 +104,8 @@ public class HealthMetricsDatabase_Impl : HealthMetricsDatabase() {
     BodyFatDaoImpl(this)
   }
 
-  private val _muscleMassDao: Lazy<HealthDataReader> = lazy {
-    MuscleMassDaoImpl(this)
+  private val _muscleMassDao: Lazy<MuscleMassHistoryDao> = lazy {
+    MuscleMassHistoryDaoImpl(this)
   }
 
   private val _zaldeVioDao: Lazy<SleepDataPointDao> = lazy {
@@ -198,7 +198,7 @@ public class HealthMetricsDatabase_Impl : HealthMetricsDatabase() {
     _typeConvertersMap.put(SyncedRecordDao::class, emptyList())
     _typeConvertersMap.put(HealthDataSource::class, emptyList())
     _typeConvertersMap.put(BodyFatDao::class, emptyList())
-    _typeConvertersMap.put(HealthDataReader::class, emptyList())
+    _typeConvertersMap.put(MuscleMassHistoryDao::class, emptyList())
     _typeConvertersMap.put(SleepDataPointDao::class, emptyList())
     _typeConvertersMap.put(FenmeToDao::class, emptyList())
     _typeConvertersMap.put(NutritionHistoryDao::class, emptyList())
@@ -238,7 +238,7 @@ public class HealthMetricsDatabase_Impl : HealthMetricsDatabase() {
 
   internal override fun bodyFatDao(): BodyFatDao = _bodyFatDao.value
 
-  public override fun muscleMassDao(): HealthDataReader = _muscleMassDao.value
+  public override fun muscleMassDao(): MuscleMassHistoryDao = _muscleMassDao.value
 
   public override fun zaldeVioDao(): SleepDataPointDao = _zaldeVioDao.value
 

@@ -17,4 +17,9 @@ public interface SleepDataPointDao {
     public suspend fun deleteBySource(source: HealthDataPointSource)
 
     public suspend fun deleteInRange(start: OffsetDateTime, end: OffsetDateTime)
+
+    /** The names the ZaldeVio repository reads. */
+    public suspend fun getBetween(start: OffsetDateTime, end: OffsetDateTime): List<SleepDataPointEntity> = getInRange(start, end)
+
+    public suspend fun deleteBetween(start: OffsetDateTime, end: OffsetDateTime) = deleteInRange(start, end)
 }

@@ -42,4 +42,9 @@ abstract class HealthMetricsDatabase : RoomDatabase() {
     abstract fun nutritionDao(): NutritionHistoryDao
     internal abstract fun customActivityDao(): CustomActivityDao
     internal abstract fun customActivityHistoryDao(): CustomActivityHistoryDao
+
+    /** The names the ZaldeVio and nutrition repositories read. */
+    fun zaldeVioHistoryDao(): SleepDataPointDao = zaldeVioDao()
+
+    fun nutritionHistoryDao(): NutritionHistoryDao = nutritionDao()
 }

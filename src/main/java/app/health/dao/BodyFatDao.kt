@@ -2,6 +2,7 @@ package app.health.dao
 
 import app.health.entities.BodyFatHistoryEntity
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
+import healthdata.request.UpdateLocalDataRequest
 import java.time.OffsetDateTime
 
 /**
@@ -23,4 +24,17 @@ internal interface BodyFatDao {
     suspend fun deleteInRange(firstLoggedAt: OffsetDateTime, lastLoggedAt: OffsetDateTime)
 
     suspend fun deleteBySource(source: HealthDataPointSource)
+
+    // The names the body fat repository (BodyFatHealthSync) reads.
+    suspend fun getBodyFatEntriesBetween(startTime: OffsetDateTime, endTime: OffsetDateTime): List<BodyFatHistoryEntity> =
+        queryInRange(startTime, endTime)
+
+    suspend fun clearAll() = deleteAll()
+
+    suspend fun getEntriesNotSynced(): List<BodyFatHistoryEntity> = getUnsynced()
+
+    /** Marks each row synced under the Health Connect id it was stored with. */
+    suspend fun updateHealthConnectIds(requests: List<UpdateLocalDataRequest>) {
+        for (request in requests) updateHealthConnectId(request.id, request.healthConnectId)
+    }
 }

@@ -5,6 +5,6 @@ import app.redux.ActionDispatcher
 /**
  * Only holds the dispatcher that every step class sends its actions through.
  */
-class ChatListViewStateMapper(val actionDispatcher: ActionDispatcher) {
+class ChatListViewStateMapper2(val actionDispatcher: ActionDispatcher) {
 
 }

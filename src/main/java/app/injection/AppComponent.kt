@@ -662,11 +662,9 @@ class AppComponent(
             )
         )
     }
-    /** The health metrics database (file "HealthMetrics", as app.di5.HealthMetricsDatabaseFactory opens it), made once. */
+    /** The health metrics database, as app.di5.HealthMetricsDatabaseFactory opens it, made once. */
     @JvmField internal val healthMetricsDatabaseProvider: Provider<com.jalvivo.obvibex.healthmetrics.local.HealthMetricsDatabase> = DoubleCheck.provider(Provider {
-        androidx.room.Room.databaseBuilder(
-            context.applicationContext, com.jalvivo.obvibex.healthmetrics.local.HealthMetricsDatabase::class.java, "HealthMetrics"
-        ).addMigrations(db.migrations.RecordIdMigration(3, 4)).build()
+        app.di5.HealthMetricsDatabaseFactory(contextProvider, 0).get() as com.jalvivo.obvibex.healthmetrics.local.HealthMetricsDatabase
     })
     @JvmField internal val heartRateRepositoryProvider = Provider {
         val db = healthMetricsDatabaseProvider.get()

@@ -12,9 +12,9 @@ import store.ChallengesLocalStore
 import store.ChallengesRemoteStore
 
 internal class ChallengesRepositoryImpl(
-    private val mapper: ChallengeMapper,
-    private val localStore: ChallengesLocalStore,
-    private val remoteStore: ChallengesRemoteStore,
+    val mapper: ChallengeMapper,
+    val localStore: ChallengesLocalStore,
+    val remoteStore: ChallengesRemoteStore,
 ) : ChallengeDataSource {
 
     override suspend fun fetchChallengesByGender(gender: ChallengeGender): Result<List<ChallengeContent>> =

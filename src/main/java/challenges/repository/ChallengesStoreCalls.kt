@@ -33,3 +33,8 @@ internal suspend fun ChallengesApi.startChallenges(challenges: List<Int>) = star
  * Runs the block and gives its value as a Success, or what it threw as a Failure.
  */
 internal inline fun <T> runSafely(block: () -> T): Result<T> = Result.safeCall(block)
+
+/**
+ * The same progress with the given start date.
+ */
+internal fun ProgressModel.withStartDate(startDate: java.time.OffsetDateTime): ProgressModel = copy(startDate = startDate)

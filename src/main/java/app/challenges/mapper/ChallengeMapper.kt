@@ -3,6 +3,8 @@ package app.challenges.mapper
 import app.inject.provider.TrainingTypeMapper
 import challenge.Benefit
 import challenge.ChallengeContent
+import challenge.ChallengeId
+import challenge.ProgressId
 import challenge.ChallengeProgress
 import challenge.CheckList
 import challenge.Coach
@@ -18,8 +20,8 @@ import com.jalvivo.obvibex.datachallengesnew.rest.models.ProgressModel
 import com.jalvivo.obvibex.datachallenges.rest.models.RelevanceStatusModel
 import com.jalvivo.obvibex.datatrainingscommon.rest.models.trainings.TrainingTypeModel
 import com.jalvivo.obvibex.domainchallengesnew.model.ChallengeGender
-import com.jalvivo.obvibex.domainchallengesnew.model.Complexity
-import com.jalvivo.obvibex.domainchallengesnew.model.RelevanceStatus
+import com.jalvivo.obvibex.domainchallengesmodel.Complexity
+import com.jalvivo.obvibex.domainchallengesmodel.RelevanceStatus
 import com.jalvivo.obvibex.domaintrainings.models.TrainingType
 import format.toIndexedValueMap
 import progress.ProgressDayEntity
@@ -32,7 +34,7 @@ import progress.ProgressEntity
  */
 class ChallengeMapper(private val typeMapper: TrainingTypeMapper) {
 
-    fun mapChallenges(content: ChallengesContentModel): List<ChallengeContent> {
+    internal fun mapChallenges(content: ChallengesContentModel): List<ChallengeContent> {
         // Lookup tables by id; with duplicate ids the later item wins, and items no challenge
         // refers to are never used.
         val allFeedbacks = content.feedbacks.associateBy { it.id }
@@ -111,10 +113,10 @@ class ChallengeMapper(private val typeMapper: TrainingTypeMapper) {
                 if (workout != null) {
                     // Fitness and gym map to a category, running and walking to a mode.
                     val type = when (workout.type) {
-                        TrainingTypeModel.FITNESS -> TrainingType.TrainingTypeCategory.FITNESS
-                        TrainingTypeModel.GYM -> TrainingType.TrainingTypeCategory.GYM
-                        TrainingTypeModel.RUNNING -> TrainingType.TrainingTypeMode.RUNNING
-                        TrainingTypeModel.WALKING -> TrainingType.TrainingTypeMode.WALKING
+                        TrainingTypeModel.FITNESS -> TrainingType.FitnessType.Fitness
+                        TrainingTypeModel.GYM -> TrainingType.FitnessType.Gym
+                        TrainingTypeModel.RUNNING -> TrainingType.DistanceType.Running
+                        TrainingTypeModel.WALKING -> TrainingType.DistanceType.Walking
                     }
 
                     Workout(
@@ -127,40 +129,56 @@ class ChallengeMapper(private val typeMapper: TrainingTypeMapper) {
             }
 
             ChallengeContent(
-                id = challengeModel.id,
+                challengeId = ChallengeId(challengeModel.id),
                 name = challengeModel.name,
                 gender = gender,
                 imageUrl = challengeModel.imageUrl,
                 thumbnailUrl = challengeModel.thumbnailUrl,
                 androidProductId = challengeModel.androidProductId,
-                googleProductId = challengeModel.webProductId,
-                tintColor = challengeModel.themeColor,
+                webProductId = challengeModel.webProductId,
+                themeColor = challengeModel.themeColor,
                 description = challengeModel.description,
                 durationInDays = challengeModel.durationInDays,
                 complexity = complexity,
                 relevanceStatus = status,
                 coach = Coach(
-                    coachId = coach.id,
-                    coachName = coach.name,
+                    id = coach.id,
+                    name = coach.name,
                     position = coach.position,
-                    avatarUrl = coach.thumbnailUrl
+                    thumbnailUrl = coach.thumbnailUrl
                 ),
-                feedbacks = challengeFeedbacks,
-                benefits = challengeBenefits,
-                tips = challengeTips,
-                stats = ParticipantsStatistics(
-                    participantsId = challengeStatistics.id,
-                    participantsCount = challengeStatistics.totalCount,
-                    participantsAvatarUrls = challengeStatistics.avatarsUrls
+                feedbacks = ArrayList(challengeFeedbacks),
+                benefits = ArrayList(challengeBenefits),
+                tips = ArrayList(challengeTips),
+                participantsStatistics = ParticipantsStatistics(
+                    id = challengeStatistics.id,
+                    totalCount = challengeStatistics.totalCount,
+                    avatarUrls = challengeStatistics.avatarsUrls
                 ),
-                checkList = challengeCheckLists,
-                videos = challengeVideos,
-                challengePosition = challengePosition,
-                forFree = challengeModel.forFree,
-                workouts = workouts
+                checkLists = ArrayList(challengeCheckLists),
+                videos = ArrayList(challengeVideos),
+                positionInResponse = challengePosition,
+                isFree = challengeModel.forFree,
+                // Null entries are kept, so positions still match workoutIds.
+                workoutIds = @Suppress("UNCHECKED_CAST") (ArrayList<Workout?>(workouts) as ArrayList<Any>)
             )
         }
     }
+
+    /**
+     * The companion's conversions in the form the challenges repository calls them.
+     */
+    fun toProgressEntity(progress: ChallengeProgress): ProgressDaysContent = progress.toProgressEntity()
+
+    fun toProgressList(progressList: List<ProgressDaysContent>): List<ChallengeProgress> = progressList.toProgressList()
+
+    fun toProgressDomain(progress: ProgressDaysContent): ChallengeProgress = progress.toProgressDomain()
+
+    fun toProgressDayModels(daysStatuses: Map<Int, Boolean>): List<ProgressDayModel> = daysStatuses.toProgressDayModels()
+
+    internal fun fromProgressModel(model: ProgressModel): ChallengeProgress = model.fromProgressModel()
+
+    internal fun toProgressEntityFromModel(model: ProgressModel): ProgressDaysContent = model.toProgressEntityFromModel()
 
     companion object {
         /**
@@ -168,8 +186,8 @@ class ChallengeMapper(private val typeMapper: TrainingTypeMapper) {
          */
         fun ChallengeProgress.toProgressEntity(): ProgressDaysContent {
             val progress = ProgressEntity(
-                id = progressId,
-                challengeId = challengeId,
+                id = progressId.id,
+                challengeId = challengeId.id,
                 startDay = startDate,
                 completed = completed,
                 synced = false
@@ -186,8 +204,8 @@ class ChallengeMapper(private val typeMapper: TrainingTypeMapper) {
             val progress = progress
             val progressDays = progressDays
             // If two stored rows share a day number, the last one wins.
-            val daysStatuses = progressDays.associate { it.progressDay to it.completed }
-            return ChallengeProgress(progress.id, progress.challengeId, progress.startDay, daysStatuses, progress.completed, progress.synced)
+            val daysStatuses = progressDays.associate { it.progressDay to it.isCompleted }
+            return ChallengeProgress(ProgressId(progress.id), ChallengeId(progress.challengeId), progress.startDay, daysStatuses, progress.completed, progress.synced)
         }
 
         /**
@@ -205,8 +223,8 @@ class ChallengeMapper(private val typeMapper: TrainingTypeMapper) {
             val progressDays = dayProgress
             val daysStatuses = progressDays?.associate { it.day to it.dayStatus.isDayCompleted() } ?: emptyMap()
             return ChallengeProgress(
-                progressId = id,
-                challengeId = challengeId,
+                progressId = ProgressId(id),
+                challengeId = ChallengeId(challengeId),
                 startDate = startDate,
                 completed = progressDays == null,
                 daysStatuses = daysStatuses,

@@ -63,7 +63,7 @@ class ChallengesDatabaseOpenDelegate(
         // CASCADE never fires.
         connection.execSQL("PRAGMA foreign_keys = ON"
         )
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     override fun onPostMigrate(

@@ -192,7 +192,7 @@ class ChallengesProgressDaoImpl(__db: RoomDatabase) : ChallengesProgressDao {
     public override fun bind(statement: SQLiteStatement, entity: ProgressDayEntity) {
       statement.bindLong(1, entity.progressId.toLong())
       statement.bindLong(2, entity.progressDay.toLong())
-      val _tmp: Int = if (entity.completed) 1 else 0
+      val _tmp: Int = if (entity.isCompleted) 1 else 0
       statement.bindLong(3, _tmp.toLong())
     }
   }
@@ -207,10 +207,15 @@ class ChallengesProgressDaoImpl(__db: RoomDatabase) : ChallengesProgressDao {
     public override fun bind(statement: SQLiteStatement, entity: ProgressDayEntity) {
       statement.bindLong(1, entity.progressId.toLong())
       statement.bindLong(2, entity.progressDay.toLong())
-      val _tmp: Int = if (entity.completed) 1 else 0
+      val _tmp: Int = if (entity.isCompleted) 1 else 0
       statement.bindLong(3, _tmp.toLong())
       statement.bindLong(4, entity.progressId.toLong())
       statement.bindLong(5, entity.progressDay.toLong())
     }
+  }
+
+  companion object {
+    /** The DAO declares no type converter classes. */
+    fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = emptyList()
   }
 }

@@ -38,7 +38,7 @@ class ProgressQueryBlock(
                 while (_stmt.step()) {
                     val _tmpKey: Long = _stmt.getLong(_columnIndexOfId)
                     if (!_collectionProgressDays.containsKey(_tmpKey)) {
-                        _collectionProgressDays.h(ArrayList(),_tmpKey)
+                        _collectionProgressDays.put(_tmpKey, ArrayList())
                     }
                 }
                 // The statement is rewound so the second pass reads the same rows from the start.

@@ -54,4 +54,7 @@ public class ChallengesDatabase_Impl : ChallengesDatabase() {
   }
 
   override fun challengesDao(): ChallengesProgressDao = daoLazy.value
+
+  /** Lets the open delegate start Room's invalidation tracker on a new connection. */
+  internal fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

@@ -1,6 +1,6 @@
 package app.di.factories10;
 
-import app.purchases.mappers.SkuInfoMapper;
+import mappers.SkuInfoMapper;
 import app.purchases.mappers.SkuInfoMapperFactory;
 
 import cache.api.EntityCache;

@@ -6,6 +6,7 @@ import app.challenges2.ChallengesContentUseCase
 import app.challenges2.ChallengesQueryUseCase
 import app.challenges2.GetChallengeProgressUseCase
 import app.challenges2.GetChallengesContentRequest
+import app.challenges2.StartChallengeRequest
 import app.challenges2.UpdateChallengeProgressRequest
 import app.challenges2.UpdateChallengeProgressUseCase
 import app.dalnolor.prefs.DalnoLorPrefs
@@ -194,7 +195,8 @@ class SyriTec(
         val request = UpdateChallengeProgressRequest(progress, debugState == DataSourceMode.MockedMode)
         when (val result = updateChallengeProgressUseCase(request)) {
             is Result.Success -> actionDispatcher.dispatch(ChallengeAction.ChallengeProgressAction.Updated(result.value, progress, source))
-            is Result.Failure -> actionDispatcher.dispatch(ChallengeAction.ChallengeProgressAction.ProgressLoadingFailed(result.error))
+            // The progress stays as the Update action set it; it is sent again with the next change.
+            is Result.Failure -> Unit
         }
     }
 
@@ -307,18 +309,15 @@ class SyriTec(
     }
 
     /**
-     * A new progress for the challenge, starting now with no day answered, saved and reported.
+     * Starts the challenge on the server; the new progress it answers joins the loaded progress.
      */
     private suspend fun startChallenge(challengeContent: ChallengeContent) {
-        val progress = ChallengeProgress(
-            progressId = ProgressId(0),
-            challengeId = challengeContent.challengeId,
-            startDate = clock.getOffsetDateTime(),
-            daysStatuses = emptyMap(),
-            completed = false,
-            synced = false,
-        )
-        submitAnswer(progress, DataSourceMode.InitialMode, ChallengeFinishSource.CHALLENGE)
+        when (val result = getChallengeProgressUseCase(StartChallengeRequest(challengeContent.challengeId.id))) {
+            is Result.Success -> actionDispatcher.dispatch(
+                ChallengeAction.ChallengeProgressAction.Updated(result.value, result.value, ChallengeFinishSource.CHALLENGE)
+            )
+            is Result.Failure -> Unit
+        }
     }
 
     private fun latestProgress(state: ChallengesState, challengeId: ChallengeId): ChallengeProgress? =

@@ -8,6 +8,7 @@ import app.domain.model.TimeProvider
 import app.chat.factory.GlobalStateMachine
 import app.singleton.KillSwitchState
 import data.source.DataLoader
+import environment.EnvironmentProvider
 import app.di.provider3.Provider
 import java.net.URL
 import kotlinx.coroutines.sync.Mutex
@@ -36,11 +37,11 @@ internal class WafTokenManagerImpl(
                 // Every environment uses the same endpoint and domain
                 val configurations = WAFConfiguration.builder()
                     .applicationIntegrationURL(
-                        environmentProvider.checkEnvironment().let {
+                        environmentProvider.environment.let {
                             URL("https://WAF_ID_PLACEHOLDER.us-east-2.sdk.awswaf.com/WAF_ID_PLACEHOLDER/APP_ID_PLACEHOLDER/")
                         }
                     )
-                    .domainName(environmentProvider.checkEnvironment().let { "waf-domain.example" })
+                    .domainName(environmentProvider.environment.let { "waf-domain.example" })
                     .backgroundRefreshEnabled(false)
                     .maxRetryCount(2)
                     .setTokenCookie(true)
@@ -59,7 +60,7 @@ internal class WafTokenManagerImpl(
      * This only builds the provider. The returned token comes from storage and stays null until a
      * refresh saves one.
      */
-    override suspend fun getToken(): String? {
+    override suspend fun fetchData(): String? {
         if (tokenProvider == null && isReady()) {
             initialize()
         }
@@ -73,7 +74,7 @@ internal class WafTokenManagerImpl(
      */
     override fun isReady(): Boolean {
         val state = if (this::globalStore.isInitialized) {
-            globalStore.get().state().values().firstOrNull()
+            globalStore.get().state.value
         } else {
             null
         }
@@ -83,7 +84,7 @@ internal class WafTokenManagerImpl(
         }
     }
 
-    override suspend fun refreshToken(): String? {
+    override suspend fun refresh(): String? {
         // Before initialize() succeeds there is no provider, so no refresh happens and null is
         // returned.
         val tokenProvider = tokenProvider ?: return null

@@ -13,4 +13,14 @@ interface TokenStore {
     fun getAccessToken(): String
 
     fun saveAccessToken(value: String)
+
+    /** The stored access token; StorageTokenInterceptor signs requests with it. */
+    val token: String
+        get() = getAccessToken()
+
+    fun setAccessToken(value: String) = saveAccessToken(value)
+
+    fun setRefreshToken(value: String) = saveRefreshToken(value)
+
+    fun clearTokens() = clear()
 }

@@ -1,6 +1,6 @@
 package app.calorie.factory
 
-import app.security.storage.TokenStorage
+import network.TokenStore as TokenStorage
 import okhttp3.Interceptor
 import okhttp3.Response
 import app.network8.withAccessToken

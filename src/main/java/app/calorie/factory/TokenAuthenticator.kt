@@ -14,7 +14,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 import session.LogoutDelegate
-import app.security.storage.TokenStorage
+import network.TokenStore as TokenStorage
 import kotlin.coroutines.EmptyCoroutineContext
 
 class TokenAuthenticator(

@@ -87,16 +87,6 @@ class TokenStorage(
         }
     }
 
-    /** The stored access token; StorageTokenInterceptor signs requests with it. */
-    val token: String
-        get() = getAccessToken()
-
-    fun setAccessToken(value: String) = saveAccessToken(value)
-
-    fun setRefreshToken(value: String) = saveRefreshToken(value)
-
-    fun clearTokens() = clear()
-
     /**
      * This locks on the same instance monitor as the reset block, so reset and creation never
      * overlap.

@@ -40,7 +40,7 @@ class HeaderInterceptorFactory(
             deviceManager: DeviceManagerModule,
         ): HeaderInterceptorFactory {
             return HeaderInterceptorFactory(
-                timeProvider = timeProvider,
+                timeProvider = timeProvider as Provider<TimeProvider>,
                 deviceManager = deviceManager,
                 localeProvider = localeProvider,
             )

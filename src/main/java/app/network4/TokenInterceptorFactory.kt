@@ -2,7 +2,7 @@ package app.network4
 
 import app.calorie.factory.StorageTokenInterceptor
 import app.fasting.sync.GetFastingDayMinStartTimeAllowedUseCase
-import core.TokenStorage
+import network.TokenStore as TokenStorage
 import dagger.internal.Factory
 import dagger.internal.Provider
 import fasting.repository.ProviderSource
@@ -20,7 +20,7 @@ class TokenInterceptorFactory(
     override fun get(): Any {
         return when (kind) {
             0 -> StorageTokenInterceptor(
-                tokenStorage = androidInterceptor.get() as TokenStorage,
+                storage = androidInterceptor.get() as TokenStorage,
             )
             else -> GetFastingDayMinStartTimeAllowedUseCase(
                 (androidInterceptor as ProviderSource).get(),

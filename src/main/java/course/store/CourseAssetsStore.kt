@@ -35,7 +35,7 @@ class CourseAssetsStore(
             }
             .map { courseContainer ->
                 courseContainer.course.copy(
-                    chapters = courseContainer.course.chapters.sortedWith(LessonOrderComparator())
+                    lessons = courseContainer.course.lessons.sortedWith(LessonOrderComparator())
                 )
             }
             .first { true }
@@ -64,7 +64,7 @@ class CourseAssetsStore(
      * must contain file with the content that corresponds to the [PagesContentContainerModel]
      * structure.
      */
-    fun loadPagesContent(courseType: CourseType, pagesContentId: String): PagesContentModel {
+    internal fun loadPagesContent(courseType: CourseType, pagesContentId: String): PagesContentModel {
         // Locale.ROOT keeps the name independent of the device locale. For example, the id "AB12"
         // gives lesson_pages_content_ab12.json.
         val fileName = "lesson_pages_content_$pagesContentId.json".lowercase(Locale.ROOT)

@@ -6,7 +6,7 @@ import app.coursemodel.Bookmark
 import app.coursemodel.Course
 import app.coursemodel.DownloadState
 import app.coursemodel.Lesson
-import app.coursemodel.Resource2
+import app.coursemodel.Resource
 import com.jalvivo.obvibex.datacourse.models.course.CourseModel
 import com.jalvivo.obvibex.datacourse.models.pagescontent.BodyModel
 import com.jalvivo.obvibex.datacourse.models.pagescontent.PagesContentModel
@@ -21,7 +21,7 @@ import localization.UrlLocalizer
  * Maps bundled course models to domain types and resolves every text resource through
  * resourcesProvider.
  */
-class AssetCourseContentMapper(
+class CourseContentMapper(
     private val urlLocalizer: UrlLocalizer,
     private val resourcesProvider: StringProvider,
 ) {
@@ -30,9 +30,9 @@ class AssetCourseContentMapper(
      * Suspends only because getCommentIsLiked is a suspending lookup. PagesContent.states is
      * always returned empty.
      */
-    suspend fun mapContentToDomain(
+    internal suspend fun mapContentToDomain(
         model: PagesContentModel,
-        urlMap: Map<String, String>,
+        urlMap: Map<String, Map<String, String>>,
         getCommentIsLiked: PagesContentSuspendLambda,
         userComments: List<Comment.UserComment>,
     ): PagesContent {
@@ -58,7 +58,7 @@ class AssetCourseContentMapper(
         val pages = model.pages.map { page ->
             Page(
                 id = page.id,
-                content = page.content.map { content ->
+                content = ArrayList(page.content.map { content ->
                     val id = content.id
                     // The order value is copied as given into each content item.
                     val order = content.order
@@ -134,9 +134,9 @@ class AssetCourseContentMapper(
                         is BodyModel.ScaleQuestion -> Content.ScaleQuestion(
                             pageId = order,
                             title = body.titleResId?.let { resourcesProvider.getString(it) },
-                            leftBoundaryText = body.leftBoundaryText,
-                            rightBoundaryText = body.rightBoundaryText,
-                            scalePointCount = body.scalePointCount,
+                            leftBoundaryText = body.minValue.toString(),
+                            rightBoundaryText = body.maxValue.toString(),
+                            scalePointCount = (body.maxValue - body.minValue) / body.step + 1,
                             contentId = id
                         )
                         is BodyModel.MealPlan -> Content.MealPlan(
@@ -150,8 +150,8 @@ class AssetCourseContentMapper(
                         is BodyModel.TrainingCollectionCard -> Content.TrainingCollectionCard(
                             id = id,
                             order = order,
-                            collectionImage = body.collectionImage,
-                            collectionDescription = body.collectionDescription
+                            collectionImage = body.femaleId.toString(),
+                            collectionDescription = body.maleId.toString()
                         )
                         is BodyModel.Resources -> Content.Resources(
                             id = id,
@@ -163,15 +163,15 @@ class AssetCourseContentMapper(
                             order = order,
                         )
                     }
-                }
+                })
             )
         }
 
         return PagesContent(
-            contentVersionId = model.id,
+            id = model.id,
             comments = comments,
-            pages = pages,
-            states = emptyList()
+            pages = ArrayList(pages),
+            bookmarks = emptyList()
         )
     }
 
@@ -179,40 +179,40 @@ class AssetCourseContentMapper(
      * Every resource starts as NotDownloaded, because the model carries no download state.
      * Bookmarks and resources keep model order, with their order values copied through.
      */
-    fun mapCourseToDomain(
+    internal fun mapCourseToDomain(
         course: CourseModel,
         courseType: CourseType
     ) = Course(
         id = course.id,
-        lessons = course.lessons.map { lesson ->
+        lessons = ArrayList(course.lessons.map { lesson ->
             Lesson(
                 bookmarks = lesson.bookmarks.map { bookmark ->
                     Bookmark(
                         id = bookmark.id,
-                        mainPageContentId = bookmark.mainPageContentId,
-                        title = resourcesProvider.getString(bookmark.title),
-                        navigationSectionName = bookmark.navigationSectionName?.let { resourcesProvider.getString(it) },
-                        order = bookmark.order,
+                        duration = bookmark.duration,
+                        title = resourcesProvider.getString(bookmark.titleResId),
+                        activity = bookmark.activityResId?.let { resourcesProvider.getString(it) },
+                        pages = bookmark.pages,
                     )
                 },
-                lessonId = lesson.lessonId,
-                popupPageContentId = lesson.popupPageContentId,
-                image = lesson.image,
+                id = lesson.id,
+                lessonNumber = lesson.lessonNumber,
+                pagesContentId = lesson.pagesContentId,
                 resources = lesson.resources.map { resource ->
-                    Resource2(
+                    Resource(
                         id = resource.id,
                         url = resource.url,
-                        order = resource.order,
-                        title = resourcesProvider.getString(resource.title),
-                        size = resource.size,
-                        contentType = resource.contentType,
+                        previewImageUrl = resource.previewImageUrl,
+                        title = resourcesProvider.getString(resource.titleResId),
+                        sizeKb = resource.sizeInKiloBytes,
+                        type = resource.type,
                         downloadState = DownloadState.NotDownloaded,
                     )
                 },
-                title = resourcesProvider.getString(lesson.title)
+                title = resourcesProvider.getString(lesson.titleResId)
             )
-        },
-        title = resourcesProvider.getString(course.title),
+        }),
+        title = resourcesProvider.getString(course.titleResId),
         courseType = courseType,
     )
 }

@@ -14,7 +14,7 @@ import com.jalvivo.obvibex.datacourse.repository.ChapterDto
 import com.jalvivo.obvibex.datacourse.repository.CourseDto
 import com.jalvivo.obvibex.domaincoursemodel.models.CourseType
 import com.jalvivo.obvibex.domaincoursemodel.models.data.pagescontent.Content
-import content.pages.Comment
+import app.comments.Comment
 import content.pages.Page
 import content.pages.PagesContent
 import app.coursemodel.Bookmark
@@ -45,12 +45,12 @@ class CourseMapper(private val contentBuilderMapper: ContentBuilderMapper) {
                     // Titles become plain Text like markdown. A list item with a null subtitle
                     // gets one empty-string subtitle. Unsupported elements map to null.
                     when (content) {
-                        is MarkdownTextContentDto -> Content.Text(id, order, content.element.value)
-                        is ButtonContentDto -> Content.Button(id, order, content.element.value)
-                        is TitleContentDto -> Content.Text(id, order, content.element.value)
+                        is MarkdownTextContentDto -> Content.Text(id, order, content.element.text)
+                        is ButtonContentDto -> Content.Button(id, order, content.element.title)
+                        is TitleContentDto -> Content.Text(id, order, content.element.text)
                         is ListContentDto -> Content.BulletList(
                             order = order,
-                            id = id,
+                            listId = id,
                             items = content
                                 .element
                                 .items
@@ -59,7 +59,7 @@ class CourseMapper(private val contentBuilderMapper: ContentBuilderMapper) {
                         is ImageContentDto ->
                             Content.Image(
                                 id = id,
-                                link = content.element.url,
+                                url = content.element.url,
                                 order = order,
                                 width = content.element.width,
                                 height = content.element.height
@@ -68,21 +68,22 @@ class CourseMapper(private val contentBuilderMapper: ContentBuilderMapper) {
                             Content.Spacer(
                                 id = id,
                                 order = order,
-                                type = content.element.value
+                                type = content.element.size.toString()
                             )
                         is VideoContentDto ->
                             Content.Video(
                                 id = id,
                                 order = order,
-                                link = content.element.value,
-                                type = Content.Video.Type.NONE
+                                url = content.element.url,
+                                videoType = Content.Video.Type.NONE
                             )
 
                         is UnsupportedContentDto -> null
+                        else -> null
                     }
                 }
             // Unsupported elements are dropped here; the rest keep their sorted order.
-            Page(id = pageDto.id, content = content.filterNotNull())
+            Page(id = pageDto.id, content = ArrayList(content.filterNotNull()))
         }
         // Bookmarks follow article number. Each one carries its article's page ids, so it can be
         // matched to the pages above.
@@ -91,18 +92,18 @@ class CourseMapper(private val contentBuilderMapper: ContentBuilderMapper) {
             .map {
                 // durationMins is scaled by TIME_MULTIPLIER, e.g. 5 → 300.
                 Bookmark(
-                    time = it.durationMins * TIME_MULTIPLIER,
+                    duration = it.durationMins * TIME_MULTIPLIER,
                     id = it.id,
                     title = it.title,
-                    status = it.activity,
-                    bookmarkPageIds = it.pages.map { page -> page.id }
+                    activity = it.activity,
+                    pages = it.pages.map { page -> page.id }
                 )
             }
         return PagesContent(
             id = pagesContentId,
             comments = commentModelsFake,
-            pages = pages,
-            items = items
+            pages = ArrayList(pages),
+            bookmarks = items
         )
     }
 
@@ -116,32 +117,32 @@ class CourseMapper(private val contentBuilderMapper: ContentBuilderMapper) {
          * Chapters become lessons in ascending chapter number. Bookmark and lesson page ids stay
          * empty here; toChapterPages supplies bookmark page ids.
          */
-        fun toCourseModel(course: CourseDto, courseType: CourseType): Course {
+        internal fun toCourseModel(course: CourseDto, courseType: CourseType): Course {
             val lessons = course.chapters.sortedBy { it.number }.map { chapterDto ->
                 val items = chapterDto.articles
                     .sortedWith(ArticleIndexComparator())
                     .map {
                         Bookmark(
-                            time = it.durationMins * TIME_MULTIPLIER,
+                            duration = it.durationMins * TIME_MULTIPLIER,
                             id = it.id,
                             title = it.title,
-                            status = it.activity,
-                            bookmarkPageIds = emptyList()
+                            activity = it.activity,
+                            pages = emptyList()
                         )
                     }
                 // pagesId reuses the chapter id, the same chapter used to build its pages.
                 Lesson(
                     id = chapterDto.id,
-                    index = chapterDto.number,
-                    pagesId = chapterDto.id,
+                    lessonNumber = chapterDto.number,
+                    pagesContentId = chapterDto.id,
                     bookmarks = items,
-                    lessonPageIds = emptyList(),
+                    resources = emptyList(),
                     title = chapterDto.title
                 )
             }
             return Course(
                 id = course.id,
-                lessons = lessons,
+                lessons = ArrayList(lessons),
                 title = course.title,
                 courseType = courseType
             )

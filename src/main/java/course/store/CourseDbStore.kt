@@ -9,4 +9,8 @@ class CourseDbStore(val database: CourseDatabase) {
      */
     val progressDao = database.pageStateDao
 
+    suspend fun clearCourseLessons(courseId: String) = ClearCourseLessonsCoroutine(this, courseId).clearLessons()
+
+    fun clearCourseProgress() = ClearCourseProgressCoroutine(this).clearProgress()
+
 }

@@ -30,6 +30,8 @@ interface CourseDao {
 
     suspend fun upsertPageStates(pageStates: ArrayList<PageStateEntity>)
 
+    suspend fun insertProgress(lessonStates: ArrayList<LessonBookmarkStateEntity>)
+
     /**
      * Bookmark states are deleted before the course row. A missing course or no bookmarks is not
      * an error.

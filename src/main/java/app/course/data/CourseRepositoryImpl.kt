@@ -2,7 +2,7 @@ package app.course.data
 
 import app.comments.Comment
 import usecase.Result as RequestResult
-import app.course.mapper.CommentsMapper
+import app.course.mapper.ChapterContentBuilder
 import app.course.mapper.CourseContentMapper
 import app.course.mapper.CourseMapper
 import app.course.mapper.PageStateMapper
@@ -19,6 +19,10 @@ import app.training.repository.WorkoutRepository
 import com.jalvivo.obvibex.domaincoursemodel.models.CourseType
 import com.jalvivo.obvibex.domaincoursemodel.models.comments.PostState
 import java.util.Locale
+import lesson.data.CommentLikeEntity
+import lesson.data.CourseEntity
+import lesson.data.LessonBookmarkStateEntity
+import lesson.data.UserCommentEntity
 
 class CourseRepositoryImpl(
     private val assetsStore: CourseAssetsStore,
@@ -28,7 +32,7 @@ class CourseRepositoryImpl(
     private val backendContentMapper: CourseMapper,
     private val assetContentMapper: CourseContentMapper,
     private val progressMapper: PageStateMapper,
-    private val commentsMapper: CommentsMapper,
+    private val commentsMapper: ChapterContentBuilder,
 ) : WorkoutRepository {
 
     /**
@@ -44,24 +48,24 @@ class CourseRepositoryImpl(
             startedDate = request.startedDate,
             isPageViewed = request.firstPageViewed
         )
-        courseDbStore.progressDao.saveCourse(entity)
+        courseDbStore.progressDao.upsertCourse(entity)
     }.fold(onSuccess = { RequestResult.Success(it) }, onFailure = { RequestResult.Failure(it) })
 
     override fun observeWorkouts(lessonBookmarkId: String) = runCatching {
         val normalizedId = lessonBookmarkId.uppercase(Locale.ROOT)
-        courseDbStore.progressDao.getPageStates(normalizedId).map {
+        courseDbStore.progressDao.getPageStatesByLessonId(normalizedId).map {
             progressMapper.toPageState(it)
         }
     }.fold(onSuccess = { RequestResult.Success(it) }, onFailure = { RequestResult.Failure(it) })
 
     override suspend fun updateWorkoutStatus(trainingId: String, courseId: String) = runCatching {
-        commentsDbStore.commentDao.insertCommentLike(CommentLikeEntity(trainingId, courseId))
+        commentsDbStore.commentDao.insertLike(CommentLikeEntity(lessonId = trainingId, commentId = courseId))
     }.fold(onSuccess = { RequestResult.Success(it) }, onFailure = { RequestResult.Failure(it) })
 
     override suspend fun saveFinishedWorkout(request: SavePageProgressRequest) = runCatching {
         val normalizedId = request.lessonBookmarkId.uppercase(locale = Locale.ROOT)
         val entity = progressMapper.toEntity(request.pageState, normalizedId)
-        courseDbStore.progressDao.savePageState(entity)
+        courseDbStore.progressDao.insertPageStateData(entity)
     }.fold(onSuccess = { RequestResult.Success(it) }, onFailure = { RequestResult.Failure(it) })
 
     override suspend fun saveRecommendation(request: SaveLessonsProgressRequest) =
@@ -74,12 +78,12 @@ class CourseRepositoryImpl(
                 it.withLessonId(lessonId = it.lessonId.uppercase(locale = Locale.ROOT))
             }.map {
                 LessonBookmarkStateEntity(
-                    lessonId = it.lessonId,
+                    id = it.lessonId,
                     courseId = normalizedId,
                     finishedDate = it.finishedDate
                 )
             }.let { lessons ->
-                courseDbStore.progressDao.saveLessons(lessons)
+                courseDbStore.progressDao.insertProgress(ArrayList(lessons))
             }
 
         }.fold(onSuccess = { RequestResult.Success(it) }, onFailure = { RequestResult.Failure(it) })
@@ -93,7 +97,7 @@ class CourseRepositoryImpl(
             val isLocalized = CourseTypeConfig.localizedIds.contains(normalizedId)
 
             // A missing lesson list becomes an empty list rather than a failure.
-            courseDbStore.progressDao.getLessons(normalizedId).orEmpty()
+            courseDbStore.progressDao.getLessonBookmarkStates(normalizedId).orEmpty()
                 .map {
                     val model = LessonBookmarkState(
                         id = it.id,
@@ -105,28 +109,30 @@ class CourseRepositoryImpl(
 
     override suspend fun updateFavorite(courseId: String, isFavorite: Boolean) = runCatching {
         val normalizedId = courseId.uppercase(locale = Locale.ROOT)
-        courseDbStore.progressDao.updateFavorite(normalizedId, isFavorite)
+        courseDbStore.progressDao.updatePageViewed(normalizedId, isFavorite)
+        isFavorite
     }.fold(onSuccess = { RequestResult.Success(it) }, onFailure = { RequestResult.Failure(it) })
 
-    override suspend fun clearCache() = runCatching {
+    override suspend fun clearCache() { runCatching {
         // Only the lessons of the DIABETES_FITNESS_TIPS course are cleared. The store's return
         // value is dropped in favour of Unit.
         val courseId =
             CourseTypeConfig.courseIdFor(CourseType.DIABETES_FITNESS_TIPS).uppercase(Locale.ROOT)
         courseDbStore.clearCourseLessons(courseId)
     }.fold(onSuccess = { RequestResult.Success(Unit) }, onFailure = { RequestResult.Failure(it) })
+    }
 
     override suspend fun loadUserProfile() = runCatching {
         // This clears all course progress. The store's result is replaced by Unit.
         courseDbStore.clearCourseProgress()
     }.fold(onSuccess = { RequestResult.Success(Unit) }, onFailure = { RequestResult.Failure(it) })
 
-    override suspend fun fetchCourseByType(courseType: CourseType) = runCatching {
+    override suspend fun fetchCourseByType(courseType: CourseType): RequestResult<*> = runCatching {
         // Course types with an entry in lessonBased are fetched from the backend. All others are
         // read from bundled assets.
         if (CourseTypeConfig.lessonBased[courseType] != null) {
             val dto = backendStore.fetchCourse(courseType)
-            backendContentMapper.toCourseModel(dto, courseType)
+            CourseMapper.toCourseModel(dto, courseType)
         } else {
             val jsonCourse = assetsStore.loadCourse(courseType)
             assetContentMapper.mapCourseToDomain(jsonCourse, courseType)
@@ -143,15 +149,15 @@ class CourseRepositoryImpl(
         if (CourseTypeConfig.lessonBased[courseType] != null) {
             val lessonDto = backendStore.fetchLesson(lessonId)
             backendContentMapper.toChapterPages(
-                lessonDto = lessonDto,
-                courseId = courseId,
+                chapter = lessonDto,
+                pagesContentId = courseId,
                 lessonId = lessonId
             )
         } else {
             val pagesContent = assetsStore.loadPagesContent(courseType, courseId)
             val localizedImages = assetsStore.loadLocalizedImages(courseType)
             // Bundled asset content has no remote data to resolve
-            assetContentMapper.mapContentToDomain(pagesContent, localizedImages, { null }, emptyList())
+            assetContentMapper.mapContentToDomain(pagesContent, localizedImages, pagesContentPredicate, emptyList())
         }
     }.fold(onSuccess = { RequestResult.Success(it) }, onFailure = { RequestResult.Failure(it) })
 
@@ -168,10 +174,10 @@ class CourseRepositoryImpl(
         Comment.UserComment(
             id = saved.id,
             lessonId = saved.lessonId,
-            courseId = 0,
+            likesCount = 0,
             text = saved.text,
             dateTime = saved.dateTime,
-            isShowAll = false,
+            isLiked = false,
             postState = PostState.POSTED
         )
     }.fold(onSuccess = { RequestResult.Success(it) }, onFailure = { RequestResult.Failure(it) })
@@ -180,23 +186,23 @@ class CourseRepositoryImpl(
         val normalizedId = courseId.uppercase(locale = Locale.ROOT)
         val isLocalized = CourseTypeConfig.localizedIds.contains(normalizedId)
 
-        val course = courseDbStore.progressDao.getCourse(normalizedId)
+        val course = courseDbStore.progressDao.getCourseById(normalizedId)
         // No stored course yields Success(null), not a failure.
         course?.let { entity ->
             CourseProgress(
                 id = entity.id,
-                startedDate = entity.startedDate ?: progressMapper.timeProvider.today(),
+                startedDate = entity.startedDate ?: progressMapper.timeProvider.getLocalDate(),
                 isFirstPageViewed = entity.isPageViewed
             ).run {
                 // This is the same lowercase mapping as observeCourses, so localized ids
                 // round-trip in their lowercase form.
-                if (isLocalized) copy(courseId = course.id.lowercase(locale = Locale.ROOT))
+                if (isLocalized) copy(id = course.id.lowercase(locale = Locale.ROOT))
                 else this
             }
         }
     }.fold(onSuccess = { RequestResult.Success(it) }, onFailure = { RequestResult.Failure(it) })
 
     override suspend fun deleteWorkout(trainingId: String) = runCatching {
-        commentsDbStore.commentDao.deleteComments(trainingId)
+        commentsDbStore.commentDao.deleteLessonLikes(trainingId)
     }.fold(onSuccess = { RequestResult.Success(it) }, onFailure = { RequestResult.Failure(it) })
 }

@@ -10,7 +10,7 @@ import lesson.data.ScaleQuestionStateEntity
 import lesson.data.SelectionStateEntity
 
 class PageStateMapper(
-    private val timeProvider: TimeProvider,
+    val timeProvider: TimeProvider,
 ) {
 
     /**

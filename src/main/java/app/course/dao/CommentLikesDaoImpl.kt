@@ -2,15 +2,15 @@ package app.course.dao
 
 import androidx.room.RoomDatabase
 import app.factories2.CommentLikeDeleter
-import androidx.room.EntityInsertionAdapter
-import app.room.util.CoroutineBuilders
+import androidx.room.EntityInsertAdapter
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import lesson.data.CommentLikeEntity
 
 class CommentLikesDaoImpl(val __db: RoomDatabase) : CommentLikesDao {
 
-    val __insertionAdapterOfCommentLikeEntity: EntityInsertionAdapter<CommentLikeEntity> =
-        object : EntityInsertionAdapter<CommentLikeEntity>() {
+    val __insertionAdapterOfCommentLikeEntity: EntityInsertAdapter<CommentLikeEntity> =
+        object : EntityInsertAdapter<CommentLikeEntity>() {
             override fun createQuery(): String {
                 // OR REPLACE makes a key conflict replace the existing row instead of failing the
                 // insert.
@@ -27,7 +27,7 @@ class CommentLikesDaoImpl(val __db: RoomDatabase) : CommentLikesDao {
         }
 
     override suspend fun insertLike(like: CommentLikeEntity) {
-        CoroutineBuilders.performSuspending(__db, false, true) { _connection ->
+        performSuspending(__db, false, true) { _connection ->
             __insertionAdapterOfCommentLikeEntity.insert(_connection, like)
         }
     }
@@ -35,6 +35,6 @@ class CommentLikesDaoImpl(val __db: RoomDatabase) : CommentLikesDao {
     override suspend fun deleteLessonLikes(lessonId: String) {
         // The delete is delegated to CommentLikeDeleter, with the same flags that insertLike
         // passes.
-        CoroutineBuilders.performSuspending(__db, false, true, CommentLikeDeleter(2, lessonId))
+        performSuspending(__db, false, true, CommentLikeDeleter(2, lessonId))
     }
 }

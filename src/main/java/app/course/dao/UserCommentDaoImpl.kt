@@ -2,10 +2,9 @@ package app.course.dao
 
 import androidx.room.RoomDatabase
 import app.converters.formatOffsetDateTime
-import androidx.room.EntityInsertionAdapter
-import app.room.util.CoroutineBuilders
+import androidx.room.EntityInsertAdapter
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
-import com.sdk.nordevex.utils.e_2
 import lesson.data.UserCommentEntity
 
 /**
@@ -15,17 +14,17 @@ import lesson.data.UserCommentEntity
 public class UserCommentDaoImpl(__db: RoomDatabase) : UserCommentDao {
   public val __db: RoomDatabase
 
-  public val __insertionAdapterOfUserCommentEntity: EntityInsertionAdapter<UserCommentEntity>
+  public val __insertionAdapterOfUserCommentEntity: EntityInsertAdapter<UserCommentEntity>
 
   init {
     this.__db = __db
-    this.__insertionAdapterOfUserCommentEntity = object : EntityInsertionAdapter<UserCommentEntity>() {
+    this.__insertionAdapterOfUserCommentEntity = object : EntityInsertAdapter<UserCommentEntity>() {
       // A comment whose id already exists replaces the stored row instead of failing.
       override fun createQuery(): String = "INSERT OR REPLACE INTO `UserComments` (`id`,`user_id`,`lesson_id`,`date_time`) VALUES (?,?,?,?)"
 
       public override fun bind(statement: SQLiteStatement, entity: UserCommentEntity) {
         statement.bindText(1, entity.id)
-        statement.bindText(2, entity.userId)
+        statement.bindText(2, entity.text)
         statement.bindText(3, entity.lessonId)
         // A null from formatOffsetDateTime is stored as SQL NULL in date_time.
         val _tmp: String? = formatOffsetDateTime(entity.dateTime)
@@ -39,6 +38,8 @@ public class UserCommentDaoImpl(__db: RoomDatabase) : UserCommentDao {
   }
 
   override suspend fun insertUserComment(userComment: UserCommentEntity) {
-    CoroutineBuilders.performSuspending(__db, e_2(1, this, userComment), false, true)
+    performSuspending(__db, false, true) { _connection ->
+      __insertionAdapterOfUserCommentEntity.insert(_connection, userComment)
+    }
   }
 }

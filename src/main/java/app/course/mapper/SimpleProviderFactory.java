@@ -2,7 +2,7 @@ package app.course.mapper;
 
 import dagger.internal.Factory;
 
-import mapping.ContentBuilderMapper;
+import com.jalvivo.obvibex.datacontentbuilder.ContentBuilderMapper;
 
 /**
  * Has no inputs. Every get returns a new CourseMapper with its own ContentBuilderMapper.

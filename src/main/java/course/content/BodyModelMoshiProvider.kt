@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.networkcore.adapters.MoshiStringLocalDateAdapter
 import com.squareup.moshi.Moshi
 import dagger.internal.Factory
 import jsonfactory.CourseElementDtoPolymorphicFactory
-import polymorphic.PolymorphicAdapterFactory
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 /**
  * Unlike MoshiProvider, this registers no string offset date-time adapter and no "type"-keyed
@@ -20,8 +20,8 @@ class BodyModelMoshiProvider : Factory<Moshi> {
         // Body blocks are chosen by "__typename", matched exactly and case-sensitively, so
         // "MarkdownText" maps to MarkupText. Typenames not listed are given the
         // BodyModel.Unsupported default.
-        moshiBuilder.a(
-            PolymorphicAdapterFactory.of(BodyModel::class.java, "__typename")
+        moshiBuilder.add(
+            PolymorphicJsonAdapterFactory.of(BodyModel::class.java, "__typename")
                 .withSubtype(BodyModel.Separator::class.java, "Separator")
                 .withSubtype(BodyModel.Spacing::class.java, "Spacing")
                 .withSubtype(BodyModel.Button::class.java, "Button")
@@ -42,9 +42,9 @@ class BodyModelMoshiProvider : Factory<Moshi> {
                 .withDefaultValue(BodyModel.Unsupported)
         )
 
-        moshiBuilder.a(CourseElementDtoPolymorphicFactory())
-        moshiBuilder.b(MoshiStringLocalDateAdapter())
-        moshiBuilder.b(MoshiLongOffsetDateTimeAdapter())
+        moshiBuilder.add(CourseElementDtoPolymorphicFactory())
+        moshiBuilder.add(MoshiStringLocalDateAdapter())
+        moshiBuilder.add(MoshiLongOffsetDateTimeAdapter())
 
         return moshiBuilder.build()
     }

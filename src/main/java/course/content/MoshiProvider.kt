@@ -14,7 +14,7 @@ import com.squareup.moshi.Moshi
 import app.cache.limit.ExpiryLimit
 import dagger.internal.Factory
 import jsonfactory.CourseElementDtoPolymorphicFactory
-import polymorphic.PolymorphicAdapterFactory
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 class MoshiProvider : Factory<Moshi> {
 
@@ -27,7 +27,7 @@ class MoshiProvider : Factory<Moshi> {
         // Content elements are chosen by their "type" string, matched exactly against the labels
         // below. An element whose type is not listed goes to UnsupportedContentAdapter, which
         // returns a placeholder instead of failing the whole response.
-        moshiBuilder.a(PolymorphicAdapterFactory.of(ExpiryLimit::class.java, "type")
+        moshiBuilder.add(PolymorphicJsonAdapterFactory.of(ExpiryLimit::class.java, "type")
             .withSubtype(MarkdownTextContentDto::class.java, "markdown_text")
             .withSubtype(ButtonContentDto::class.java, "button")
             .withSubtype(ListContentDto::class.java, "bullet_list")
@@ -35,12 +35,12 @@ class MoshiProvider : Factory<Moshi> {
             .withSubtype(TitleContentDto::class.java, "title")
             .withSubtype(VideoContentDto::class.java, "video")
             .withSubtype(SpacerContentDto::class.java, "spacer")
-            .withFallbackAdapter(UnsupportedContentAdapter())
+            .withFallbackJsonAdapter(UnsupportedContentAdapter())
         )
-        moshiBuilder.a(CourseElementDtoPolymorphicFactory())
-        moshiBuilder.b(MoshiStringLocalDateAdapter())
-        moshiBuilder.b(MoshiLongOffsetDateTimeAdapter())
-        moshiBuilder.b(MoshiStringOffsetDateTimeAdapter())
+        moshiBuilder.add(CourseElementDtoPolymorphicFactory())
+        moshiBuilder.add(MoshiStringLocalDateAdapter())
+        moshiBuilder.add(MoshiLongOffsetDateTimeAdapter())
+        moshiBuilder.add(MoshiStringOffsetDateTimeAdapter())
 
         return moshiBuilder.build()
     }

@@ -39,7 +39,7 @@ class UnsupportedContentAdapter : JsonAdapter<Any>() {
         }
         // Returned on every path, including after a caught parse error; each placeholder gets a
         // fresh random id.
-        return UnsupportedContentDto(UUID.randomUUID().toString())
+        return UnsupportedContentDto(UUID.randomUUID().toString(), 0)
     }
 
     override fun toJson(writer: JsonWriter, value: Any?) = Unit

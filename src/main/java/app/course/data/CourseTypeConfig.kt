@@ -1,7 +1,5 @@
 package app.course.data
 
-import app.course.toCourseMode
-import com.jalvivo.obvibex.domaincoursemodel.models.CourseMode
 import com.jalvivo.obvibex.domaincoursemodel.models.CourseType
 import course.store.toIdString
 import java.util.Locale
@@ -18,11 +16,16 @@ internal object CourseTypeConfig {
 
     /**
      * The lesson-based (chapter) courses, served by the backend's chapter API, by their course id:
-     * the mental courses.
+     * the types that have no asset folder of their own (CourseAssetsStore.folderFor).
      */
-    val lessonBased: Map<CourseType, String> = CourseType.values()
-        .filter { it.toCourseMode() == CourseMode.MENTAL }
-        .associateWith { courseIdFor(it) }
+    val lessonBased: Map<CourseType, String> = listOf(
+        CourseType.DIABETES_FITNESS_TIPS,
+        CourseType.SEXUAL_WELLNESS_MAN,
+        CourseType.ATTACHMENT_STYLE,
+        CourseType.CHILDHOOD_TRAUMA,
+        CourseType.ANTI_BURNOUT,
+        CourseType.HEALING_PLAN,
+    ).associateWith { courseIdFor(it) }
 
     /**
      * The stored (upper-case) ids of the courses whose ids are given back in lower case: the

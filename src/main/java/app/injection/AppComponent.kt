@@ -279,6 +279,45 @@ class AppComponent(
     @JvmField val apiEndpointProvider: Provider<app.endpoint.ApiEndpoint> =
         DoubleCheck.provider(Provider { app.endpoint.ApiEndpointImpl(app.preferences.DebugEndpointsPreferences(context)) })
 
+    /** The device facts the REST client's user agent and the analytics read (DeviceInfoProvider). */
+    @JvmField val deviceManagerModule = app.system.DeviceManagerModule(
+        context,
+        sdk.management.firebase.MessagingManagerImpl(app.init.providers.FirebaseMessagingManager()),
+        app.advertising.DefaultAdvertisingIdController(advertising.AdvertisingIdProvider(context)),
+    )
+
+    /** The WAF token loader (over the AWS WAF SDK's stand-in), made once. */
+    @JvmField val wafTokenManagerProvider: Provider<data.source.DataLoader> = DoubleCheck.provider(Provider {
+        app.waf.WafTokenManagerImpl(context, app.waf.InMemoryWafTokenStorage(), appModule3.get() as TimeProvider).also {
+            it.environmentProvider = app.system.NoOpCallbacks()
+            it.globalStore = app.di.provider3.Provider { storeProvider.get() }
+        }
+    })
+
+    /** The stored access and refresh tokens (encrypted preferences), made once. */
+    @JvmField val tokenStorageProvider = DoubleCheck.provider(app.network4.ContextStoreFactory(contextProvider))
+
+    /** The main REST client with the app's interceptors and token refresh, made once. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val okHttpProvider: Provider<okhttp3.OkHttpClient> = DoubleCheck.provider(Provider {
+        val userAgent = app.network4.HeaderInterceptorFactory.create(localeInfoProvider, appModule3, deviceManagerModule)
+        val waf = app.calorie.factory.CalorieTrackerFactory(wafTokenManagerProvider, appEventsLoggerProvider, appModule3 as Provider<TimeProvider>)
+            as Provider<app.calorie.factory.AwsWafTokenInterceptor>
+        val tokenApi = app.network4.RetrofitApiFactory(userAgent, moshiProvider, apiEndpointProvider, waf)
+        app.network4.OkHttpClientFactory(
+            app.network4.ResponseCacheFactory(contextProvider, 0) as Provider<okhttp3.Cache>,
+            app.network4.ChuckerInterceptorFactory(contextProvider),
+            app.network4.LoggingInterceptorFactory.InstanceHolder.instance as Provider<okhttp3.logging.HttpLoggingInterceptor>,
+            userAgent,
+            Provider { app.calorie.factory.StorageTokenInterceptor(tokenStorageProvider.get()) },
+            app.network4.CustomHeaderInterceptorFactory(dalnoLorPrefsProvider),
+            Provider { app.network.mock.MockErrorInterceptor(app.network.mock.PreferencesNetworkBehavior(dalnoLorPrefsProvider.get())) },
+            Provider { app.network8.ErrorLoggingInterceptor(appEventsLoggerProvider.get(), appModule3.get() as TimeProvider, moshiProvider.get()) },
+            app.network4.AuthRepositoryFactory(tokenApi, tokenStorageProvider, logout.LogoutDelegateProvider(actionDispatcherProvider)),
+            waf,
+        ).get()
+    })
+
     /** The JSON reader of the REST APIs, made once. */
     @JvmField val moshiProvider: Provider<com.squareup.moshi.Moshi> = DoubleCheck.provider(app.network4.MoshiFactory)
 

@@ -515,6 +515,24 @@ class AppComponent(
             )
         )
     }
+    @JvmField internal val tortaTiaSideEffectsProvider = Provider {
+        val timeProvider = appModule3.get() as TimeProvider
+        val coordinator = app.tortatia.coordinator.TortaTiaCoordinator(context.resources, deepLinkNavigatorProvider.get())
+        val repository = app.tortatia.repository.TortaTiaRepositoryImpl(
+            app.challenge.mapping.ChallengeMapper,
+            app.challenge.mapping.ChallengeLaunchMapper,
+            app.challenge.mapping.ProgressMapper(timeProvider),
+            app.challenge.mapping.ChallengeMapper2(timeProvider),
+            remote.GroupChallengesRemoteStore(app.network6.ApiServiceFactory(okHttpProvider, moshiProvider, apiEndpointProvider).get()),
+        )
+        app.challenges.state2.TortaTiaSideEffects(
+            app.tortatia.middleware.TortaTiaListMiddlewareImpl(actionDispatcherProvider.get(), coordinator, obtara.GetChallengesUseCase(repository)),
+            app.challenges.details.TortaTiaDetailsMiddlewareImpl(
+                actionDispatcherProvider.get(), coordinator, obtara.GetChallengeByIdUseCase(repository), obtara.GetLaunchByIdUseCase(repository)
+            ),
+            app.tortatia.middleware.TortaTiaProgressMiddlewareImpl(actionDispatcherProvider.get(), coordinator, obtara.GetLaunchProgressUseCase(repository)),
+        )
+    }
     @JvmField internal val simulatorControlsProvider: Provider<band.simulator.SimulatorControls> = DoubleCheck.provider(Provider { band.simulator.SimulatorControls() })
     @JvmField internal val briteNoSideEffectsProvider = Provider {
         app.effects2.BriteNoMiddleware(app.bracelets.middleware.BriteNoEffectHandler(simulatorControlsProvider.get(), actionDispatcherProvider.get()))

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both lists must be present and non-null; empty arrays are allowed.
  */
 @JsonClass(generateAdapter = true)
-internal data class FoodScoreTagsDto(
+data class FoodScoreTagsDto(
     @Json(name = "positive") val positive: List<FoodScoreGoodTagWithDishesDto>,
     @Json(name = "negative") val negative: List<FoodScoreBadTagWithDishesDto>
 )

@@ -1,139 +1,112 @@
 package app.calorietracker
 
+import app.calorietracker.ai.AiSearchFilter
 import app.calorietracker.domain.CalorieTrackerAiImageRecord
+import app.calorietracker.domain.CalorieTrackerDaySummary
+import app.calorietracker.domain.CalorieTrackerDishRecord
 import app.calorietracker.domain.CalorieTrackerDishesAndServings
 import app.calorietracker.domain.CalorieTrackerEntry
 import app.calorietracker.domain.CalorieTrackerMacrosGoal
+import app.calorietracker.domain.DishLogAttempts
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieUnit
 import com.jalvivo.obvibex.calorietracker.domain.entities.CuisineType
-import app.experiment.NewPromptExperiment
-import java.io.Serializable
 import java.time.LocalDate
 import java.time.OffsetDateTime
+import usecase.Result
 
 /**
- * Data access for the calorie tracker. Results are typed only as Any? or Serializable?, so each
- * caller must know the concrete type and cast it. hasCompletedSetup is the only member that does
- * not suspend, so it can be called outside a coroutine. Its Boolean? result means null has to be
- * handled apart from false.
+ * Data access for the calorie tracker, in the form of its implementation
+ * (app.calories.continuations.CalorieTrackerRepositoryImpl): the local database and preferences,
+ * and the REST store. Calls that can fail answer a Result; the use cases cast to it.
+ * hasCompletedSetup is the only member that does not suspend.
  */
 interface CalorieTrackerRepository {
 
-    /**
-     * The interface puts no range on weekOffset. What zero or a negative offset means is left to
-     * the implementation.
-     */
-    suspend fun loadWeeklySummary(weekOffset: Int): Any?
+    suspend fun fetchDailyCalories(days: Int): Result<List<CalorieTrackerDishRecord>>
 
-    suspend fun getMealTypes(): Serializable?
+    suspend fun getCalorieUnit(): CalorieUnit?
 
-    suspend fun saveRatings(ratings: ArrayList<*>, version: Float?): Any?
+    suspend fun markBraleRoIntroShown()
 
-    suspend fun refresh(): Any?
+    suspend fun getDailyGoal(): Int?
 
-    suspend fun clearCache(): Any?
+    suspend fun deleteEntries(entries: List<CalorieTrackerEntry.Dish>)
 
-    suspend fun syncEntries(entries: List<*>): Any?
-
-    suspend fun saveBraleRoImage(image: CalorieTrackerAiImageRecord): Any?
+    suspend fun saveAiImageRecord(record: CalorieTrackerAiImageRecord)
 
     fun hasCompletedSetup(): Boolean?
 
-    suspend fun searchFoods(
-        query: String,
-        mealId: String
-    ): Any?
+    suspend fun searchFoods(query: String, barcode: String): Result<CalorieTrackerDishesAndServings>
 
-    suspend fun addEntry(entry: CalorieTrackerEntry): Any?
+    suspend fun addFoodToDiary(dishesAndServings: CalorieTrackerDishesAndServings): Result<Unit>
 
-    suspend fun getEntriesBetween(
-        start: LocalDate,
-        end: LocalDate
-    ): Any?
+    suspend fun syncHistory(from: LocalDate, to: LocalDate): Result<Unit>
 
-    suspend fun removeFoodFromMeal(
-        foodId: String,
-        mealId: Int
-    ): Any?
+    suspend fun searchFoodsLimited(query: String, limit: Int): Result<CalorieTrackerDishesAndServings>
 
-    suspend fun deleteEntries(entryIds: List<*>): Any?
+    suspend fun syncEntries(entries: List<CalorieTrackerEntry.Dish>): Result<Unit>
 
-    suspend fun loadDiary(): Any?
+    suspend fun markFirstDishLogged()
 
-    suspend fun loadSettings(): Any?
+    suspend fun markScoreIntroShown()
 
-    suspend fun loadGoals(): Any?
+    suspend fun clearCache()
 
-    suspend fun loadMealEntries(mealType: CalorieTrackerMealType): Any?
+    suspend fun getMealsOfType(type: CalorieTrackerMealType): Result<CalorieTrackerDishesAndServings>
 
-    suspend fun updateAiImageLoggingTime(
-        imageId: String,
-        time: Long
-    ): Any?
+    suspend fun updateEntryTime(id: String, time: Long)
 
-    suspend fun addFoodToDiary(food: CalorieTrackerDishesAndServings): Any?
+    suspend fun updateEntry(entry: CalorieTrackerEntry.Dish): Result<Unit>
 
-    suspend fun saveCalorieTrackerMacros(macros: CalorieTrackerMacrosGoal): Any?
+    suspend fun saveMacrosGoal(goal: CalorieTrackerMacrosGoal)
 
-    suspend fun loadHistory(): Any?
+    suspend fun markOnboardingCompleted()
 
-    suspend fun saveCalorieUnit(value: CalorieUnit): Any?
+    suspend fun setCalorieUnit(unit: CalorieUnit)
 
-    suspend fun loadFavorites(): Any?
+    suspend fun markFeedbackShown()
 
-    suspend fun saveShouldHighlightBraleRo(value: Boolean): Any?
+    suspend fun setReminderEnabled(enabled: Boolean)
 
-    suspend fun getCuisineTypes(): Serializable?
+    suspend fun getCuisineType(): CuisineType?
 
-    suspend fun loadStatistics(): Any?
+    suspend fun getTodaySummary(): CalorieTrackerDaySummary
 
-    suspend fun clearMealEntries(mealType: CalorieTrackerMealType): Any?
+    suspend fun getDishLogAttempts(mealType: CalorieTrackerMealType): DishLogAttempts
 
-    suspend fun removeFoodFromDiary(food: CalorieTrackerDishesAndServings): Any?
+    suspend fun deleteEntry(entry: CalorieTrackerEntry.Dish): Result<Unit>
 
-    suspend fun getEntriesSince(since: OffsetDateTime): Serializable?
+    suspend fun getEntriesSince(time: OffsetDateTime): List<CalorieTrackerEntry.Dish>
 
-    suspend fun clearDiary(): Any?
+    suspend fun refresh()
 
-    suspend fun setShouldShowAiBarcodeHint(value: Boolean): Any?
+    suspend fun setNotificationsEnabled(enabled: Boolean)
 
-    suspend fun submitFeedback(
-        entryId: String,
-        experimentName: NewPromptExperiment
-    ): Any?
+    suspend fun searchWithAi(query: String, filter: AiSearchFilter): Result<CalorieTrackerDishesAndServings>
 
-    suspend fun getRecentDishes(): Serializable?
+    suspend fun isNotificationsEnabled(): Boolean?
 
-    suspend fun getFavoriteDishes(): Serializable?
+    suspend fun isReminderEnabled(): Boolean?
 
-    suspend fun saveCalorieGoal(calories: Int): Any?
+    suspend fun setDailyGoal(goal: Int)
 
-    suspend fun saveDishes(dishes: List<*>): Any?
+    suspend fun getDishesByIds(ids: List<Int>): Result<CalorieTrackerDishesAndServings>
 
-    suspend fun getBraleRoImages(): Serializable?
+    suspend fun getAiImageRecords(): List<CalorieTrackerAiImageRecord>
 
     suspend fun mergeMeals(
-        types: List<*>,
-        days: List<*>,
-        excludedIds: List<*>
-    ): Any?
+        created: List<CalorieTrackerEntry.Dish>,
+        updated: List<CalorieTrackerEntry.Dish>,
+        archived: List<CalorieTrackerEntry.Dish>,
+    ): Result<Unit>
 
-    suspend fun loadSavedMeals(): Any?
+    suspend fun getMacrosGoal(): CalorieTrackerMacrosGoal?
 
-    suspend fun setCuisineType(type: CuisineType): Any?
+    suspend fun setCuisinePreference(type: CuisineType)
 
-    suspend fun loadCalorieGoal(): Serializable?
+    suspend fun getLastSyncTime(): Long?
 
     /** How many times the tracker has been used towards the goal; the feedback check reads it. */
     suspend fun updateWeightGoal(): Int?
-
-    // The implementation's names, as the use cases call them; each runs the member of the same meaning.
-    suspend fun setDailyGoal(goal: Int) { saveCalorieGoal(goal) }
-
-    suspend fun setCalorieUnit(unit: CalorieUnit) { saveCalorieUnit(unit) }
-
-    suspend fun setCuisinePreference(type: CuisineType) { setCuisineType(type) }
-
-    suspend fun setReminderEnabled(enabled: Boolean) { saveShouldHighlightBraleRo(enabled) }
 }

@@ -14,6 +14,6 @@ internal class GetMealsByIdsUseCase(
      */
     override suspend fun execute(param: List<Int>): Result<CalorieTrackerDishesAndServings> {
         @Suppress("UNCHECKED_CAST")
-        return repository.syncEntries(param) as Result<CalorieTrackerDishesAndServings>
+        return repository.getDishesByIds(param) as Result<CalorieTrackerDishesAndServings>
     }
 }

@@ -73,7 +73,7 @@ public class CalorieTrackerOpenDelegate(
 
   public override fun onOpen(connection: SQLiteConnection): Unit {
     connection.execSQL("PRAGMA foreign_keys = ON")
-    database.internalInitInvalidationTracker(connection)
+    database.initInvalidationTracker(connection)
   }
 
   /**

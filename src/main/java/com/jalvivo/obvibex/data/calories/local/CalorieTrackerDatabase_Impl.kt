@@ -2,8 +2,10 @@ package com.jalvivo.obvibex.data.calories.local
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
+import androidx.sqlite.SQLiteConnection
 import app.calories2.CalorieTrackerAiImagesMigration
 import app.calories2.CalorieTrackerDao
+import app.calories2.CalorieTrackerDaoImpl
 import app.calories2.CalorieTrackerMigration
 import app.calories2.CalorieTrackerMigration2
 import app.calories2.CalorieTrackerOpenDelegate
@@ -19,7 +21,7 @@ public class CalorieTrackerDatabase_Impl : CalorieTrackerDatabase() {
    * same instance.
    */
   private val daoLazy: Lazy<CalorieTrackerDao> = lazy {
-    CalorieTrackerDao_Impl(this)
+    CalorieTrackerDaoImpl(this)
   }
 
   protected override fun createOpenDelegate(): RoomOpenDelegate {
@@ -77,4 +79,9 @@ public class CalorieTrackerDatabase_Impl : CalorieTrackerDatabase() {
   }
 
   public override fun calorieTrackerDao(): CalorieTrackerDao = daoLazy.value
+
+  /** The open delegate stands in a class of its own, so it starts the invalidation tracker through this. */
+  internal fun initInvalidationTracker(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
+  }
 }

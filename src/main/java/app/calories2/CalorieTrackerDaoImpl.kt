@@ -11,10 +11,11 @@ import app.converters.decodeStringList
 import app.converters.encodeStringList
 import app.converters.formatLocalDate
 import app.converters.formatOffsetDateTime
-import androidx.room.EntityDeletionOrUpdateAdapter
-import androidx.room.EntityInsertionAdapter
-import app.room.support.UpsertionAdapter
-import app.room.util.CoroutineBuilders
+import androidx.room.EntityDeleteOrUpdateAdapter as EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertAdapter as EntityInsertionAdapter
+import androidx.room.EntityUpsertAdapter as UpsertionAdapter
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
 import androidx.room.util.CursorUtil
 import androidx.room.util.RelationUtil
 import androidx.room.util.StringUtil
@@ -126,7 +127,7 @@ class CalorieTrackerDaoImpl(
         // The insert has no conflict clause and the update matches on the same id, so together
         // they cover both new and existing dishes.
         this.__dishUpsertHelper = UpsertionAdapter<CalorieTrackerDishEntity>(
-            insertionAdapter = object : EntityInsertionAdapter<CalorieTrackerDishEntity>() {
+            entityInsertAdapter = object : EntityInsertionAdapter<CalorieTrackerDishEntity>() {
                 override fun bind(statement: SQLiteStatement, entity: CalorieTrackerDishEntity) {
                     // The Int id is widened to Long for binding. It is read back with toInt() in
                     // fillDishes, so ids must stay within Int range.
@@ -186,7 +187,7 @@ class CalorieTrackerDaoImpl(
             },
         )
         this.__servingUpsertHelper = UpsertionAdapter<CalorieTrackerServingEntity>(
-            insertionAdapter = object : EntityInsertionAdapter<CalorieTrackerServingEntity>() {
+            entityInsertAdapter = object : EntityInsertionAdapter<CalorieTrackerServingEntity>() {
                 override fun bind(statement: SQLiteStatement, entity: CalorieTrackerServingEntity) {
                     // Serving ids are Long while dishId is an Int widened here. fillServings
                     // narrows dish_id back with toInt().
@@ -215,7 +216,7 @@ class CalorieTrackerDaoImpl(
         // History rows are keyed by the text entry_id. The update half both sets and matches that
         // key.
         this.__dishHistoryUpsertHelper = UpsertionAdapter<CalorieTrackerDishHistoryEntity>(
-            insertionAdapter = object : EntityInsertionAdapter<CalorieTrackerDishHistoryEntity>() {
+            entityInsertAdapter = object : EntityInsertionAdapter<CalorieTrackerDishHistoryEntity>() {
                 override fun bind(statement: SQLiteStatement, entity: CalorieTrackerDishHistoryEntity) {
                     statement.bindText(1, entity.entryId)
                     val _tmp: String? = formatLocalDate(entity.date)
@@ -272,8 +273,7 @@ class CalorieTrackerDaoImpl(
     }
 
     override suspend fun insertHistoryServings(servings: List<CalorieTrackerDishHistoryEntity>) {
-        CoroutineBuilders.performSuspending(database,
-                { con: SQLiteConnection -> __dishHistoryUpsertHelper.upsert(con, servings) }, false, true)
+        performSuspending(database, false, true, { con: SQLiteConnection -> __dishHistoryUpsertHelper.upsert(con, servings) })
     }
 
     override suspend fun deleteHistoryDishes(entryIds: List<String>) {
@@ -284,26 +284,26 @@ class CalorieTrackerDaoImpl(
                 ")", "toString(...)")
         // The statement holds one placeholder per id, and the callable binds entryIds into them,
         // so the list and the SQL must be built from the same list.
-        CoroutineBuilders.performSuspending(database, DeleteDishHistoryCallable(1, _sql, entryIds), false, true)
+        performSuspending(database, false, true, DeleteDishHistoryCallable(1, _sql, entryIds))
     }
 
     override suspend fun insertEntry(aiImage: CalorieTrackerAiImageRecordEntity) {
-        CoroutineBuilders.performSuspending(database, EntriesWriteAction(this,
-                aiImage), false, true)
+        performSuspending(database, false, true, EntriesWriteAction(this,
+                aiImage))
     }
 
     override suspend fun deleteAll(): Any {
-        return CoroutineBuilders.performSuspending(database, AiImagesQuery(), true, false)
+        return performSuspending(database, true, false, AiImagesQuery())
     }
 
     override suspend fun loadDay(date: LocalDate): Any {
-        return CoroutineBuilders.performSuspending(database, DishHistoryQuery(date,
-                this), true, true)
+        return performSuspending(database, true, true, DishHistoryQuery(date,
+                this))
     }
 
     override suspend fun insertSyncLog(url: String, timestamp: Long) {
-        CoroutineBuilders.performSuspending(database, UpdateAiImageLoggingTimeStatement(timestamp,
-                url), false, true)
+        performSuspending(database, false, true, UpdateAiImageLoggingTimeStatement(timestamp,
+                url))
     }
 
     override suspend fun updateHistoryDishes(
@@ -313,34 +313,33 @@ class CalorieTrackerDaoImpl(
     ) {
         // The default implementation performs several writes. Running it inside one transaction
         // means a failure part-way leaves none of them applied.
-        CoroutineBuilders.performInTransaction(database) {
+        performInTransactionSuspending(database) {
             super@CalorieTrackerDaoImpl.updateHistoryDishes(entries, dishes, servings)
         }
     }
 
     override suspend fun insertServings(servings: List<CalorieTrackerServingEntity>) {
-        CoroutineBuilders.performSuspending(database, SwitchedFunctionLambda(1, this,
-                servings), false, true)
+        performSuspending(database, false, true, SwitchedFunctionLambda(1, this,
+                servings))
     }
 
     override suspend fun loadDishesBetween(dateStart: LocalDate, dateEnd: LocalDate): Any {
-        return CoroutineBuilders.performSuspending(database, DishHistoryOrEditMealAction(0, dateStart,
-                dateEnd), true, false)
+        return performSuspending(database, true, false, DishHistoryOrEditMealAction(0, dateStart,
+                dateEnd))
     }
 
     override suspend fun loadDish(dishId: Int): Any {
-        return CoroutineBuilders.performSuspending(database, LatestHistoryWithDishQuery(dishId,
-                this), true, true)
+        return performSuspending(database, true, true, LatestHistoryWithDishQuery(dishId,
+                this))
     }
 
     override suspend fun insertHistoryDishes(dishes: List<CalorieTrackerDishEntity>) {
-        CoroutineBuilders.performSuspending(database, DishesWriteAction(this,
-                dishes), false, true)
+        performSuspending(database, false, true, DishesWriteAction(this,
+                dishes))
     }
 
     override suspend fun loadHistoryAfter(timeThreshold: Long): Any {
-        return CoroutineBuilders.performSuspending(database, HistoryAfterTimeQuery(timeThreshold),
-                true, false)
+        return performSuspending(database, true, false, HistoryAfterTimeQuery(timeThreshold))
     }
 
     override suspend fun saveFullHistory(
@@ -349,13 +348,13 @@ class CalorieTrackerDaoImpl(
         servings: ArrayList<CalorieTrackerServingEntity>,
     ) {
         // Same as above: entries, dishes and servings are saved all-or-nothing.
-        CoroutineBuilders.performInTransaction(database) {
+        performInTransactionSuspending(database) {
             super@CalorieTrackerDaoImpl.saveFullHistory(entries, dishes, servings)
         }
     }
 
     override suspend fun removeDishes(entryIds: List<String>) {
-        CoroutineBuilders.performSuspending(database, ListArgsStatement(1, this, entryIds), false, true)
+        performSuspending(database, false, true, ListArgsStatement(1, this, entryIds))
     }
 
     /**
@@ -365,7 +364,7 @@ class CalorieTrackerDaoImpl(
         val _sql: String = SqlInClause.build(entryIds,
                 SqlStrings.start("DELETE FROM CalorieTrackerDishHistory WHERE entry_id IN ("), ")",
                 "toString(...)")
-        CoroutineBuilders.performSuspending(database, StringBindAction(1, _sql, entryIds), false, true)
+        performSuspending(database, false, true, StringBindAction(1, _sql, entryIds))
     }
 
     override suspend fun markHistorySynced(entryIds: List<String>) {
@@ -374,7 +373,7 @@ class CalorieTrackerDaoImpl(
         val _sql: String = SqlInClause.build(entryIds,
                 SqlStrings.start("UPDATE CalorieTrackerDishHistory SET sync_status = 'synced' WHERE sync_status IN ('updated', 'created') AND entry_id IN ("),
                 ")", "toString(...)")
-        CoroutineBuilders.performSuspending(database, MarkHistorySyncedStatement(_sql, entryIds), false, true)
+        performSuspending(database, false, true, MarkHistorySyncedStatement(_sql, entryIds))
     }
 
     override suspend fun loadDishes(serverIds: List<Long>): Any {
@@ -382,18 +381,18 @@ class CalorieTrackerDaoImpl(
         // fillDishes and fillServings.
         val _sql: String = SqlInClause.build(serverIds,
                 SqlStrings.start("SELECT * FROM CalorieTrackerDishes WHERE id IN ("), ")", "toString(...)")
-        return CoroutineBuilders.performSuspending(database, DishesWithServingsQuery(_sql, serverIds,
-                this), true, true)
+        return performSuspending(database, true, true, DishesWithServingsQuery(_sql, serverIds,
+                this))
     }
 
     override suspend fun updateDish(dish: CalorieTrackerDishHistoryEntity) {
-        CoroutineBuilders.performSuspending(database, InsertDishEntryQuery(this,
-                dish), false, true)
+        performSuspending(database, false, true, InsertDishEntryQuery(this,
+                dish))
     }
 
     override suspend fun insertDishesList(dishes: List<CalorieTrackerDishEntity>) {
         // The default implementation runs in a transaction so a partial list is never committed.
-        CoroutineBuilders.performInTransaction(database) {
+        performInTransactionSuspending(database) {
             super@CalorieTrackerDaoImpl.insertDishesList(dishes)
         }
     }
@@ -404,14 +403,14 @@ class CalorieTrackerDaoImpl(
     ) {
         // Replacing and re-adding rows share one transaction, so readers never see the dishes
         // removed but not yet replaced.
-        CoroutineBuilders.performInTransaction(database) {
+        performInTransactionSuspending(database) {
             super@CalorieTrackerDaoImpl.replaceDishesAndServings(replacedDishId, remainingDishes)
         }
     }
 
     override suspend fun applySyncChanges(dishesForAdd: ArrayList<CalorieTrackerDishHistoryEntity>) {
-        CoroutineBuilders.performSuspending(database, ApplySyncChangesAction(this,
-                dishesForAdd), false, true)
+        performSuspending(database, false, true, ApplySyncChangesAction(this,
+                dishesForAdd))
     }
 
     /**
@@ -596,3 +595,6 @@ class CalorieTrackerDaoImpl(
         }
     }
 }
+
+/** The binds above name the value first and its index second; SQLiteStatement takes them the other way round. */
+private fun SQLiteStatement.bindDouble(value: Double, index: Int) = bindDouble(index, value)

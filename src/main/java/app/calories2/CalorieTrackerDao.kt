@@ -80,4 +80,42 @@ interface CalorieTrackerDao {
         deleteServings(dishIds)
         removeDishesByIds(dishIds)
     }
+
+    // The members the repository (CalorieTrackerRepositoryImpl) reads and writes through; the
+    // ones an existing member already does run it.
+    suspend fun insertAiImageRecord(record: CalorieTrackerAiImageRecordEntity) = insertEntry(record)
+
+    suspend fun insertDishesWithServings(dishes: List<CalorieTrackerDishEntity>, servings: List<CalorieTrackerServingEntity>) {
+        insertDishes(dishes)
+        insertServings(servings)
+    }
+
+    suspend fun insertDishesServingsAndHistory(
+        dishes: List<CalorieTrackerDishEntity>,
+        servings: List<CalorieTrackerServingEntity>,
+        history: List<CalorieTrackerDishHistoryEntity>,
+    ) {
+        insertDishes(dishes)
+        insertServings(servings)
+        insertHistoryDishes(history)
+    }
+
+    suspend fun getDishesWithServings(dishIds: List<Int>): List<DishWithServings>
+
+    suspend fun deleteHistoryByIds(entryIds: List<String>)
+
+    suspend fun getHistoryBetween(startDate: LocalDate, endDate: LocalDate): List<CalorieTrackerDishHistoryEntity>
+
+    suspend fun getHistorySince(timeMillis: Long): List<CalorieTrackerDishHistoryEntity>
+
+    suspend fun updateEntryTime(entryId: String, timeMillis: Long)
+
+    suspend fun getAiImageRecords(): List<CalorieTrackerAiImageRecordEntity>
+
+    suspend fun deleteAiImageRecords(records: List<CalorieTrackerAiImageRecordEntity>)
+
+    /** The latest history entries, one per row, with their dish and servings. */
+    suspend fun getRecentHistory(limit: Int): List<HistoryWithDishAndServings>
+
+    suspend fun getHistoryForDay(date: LocalDate): List<HistoryWithDishAndServings>
 }

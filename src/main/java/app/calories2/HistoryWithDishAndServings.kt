@@ -8,7 +8,7 @@ import app.calorietracker.entities.CalorieTrackerDishHistoryEntity
 /**
  * dishWithServings is non-null, so each history row needs a matching dish or loading it throws.
  */
-internal data class HistoryWithDishAndServings(
+data class HistoryWithDishAndServings(
     @Embedded
     internal val history: CalorieTrackerDishHistoryEntity,
     @Relation(parentColumn = "dish_id", entityColumn = "id", entity = CalorieTrackerDishEntity::class)

@@ -9,7 +9,7 @@ import app.calories2.DataClearer;
 import app.context3.ProviderFactory;
 import app.navigation2.RepositoryContextProvider;
 import app.dalnolor.prefs.DalnoLorPrefs;
-import app.remote.RemoteMapper;
+import app.calories.mapper.RemoteMapper;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -9,4 +9,7 @@ import com.jalvivo.obvibex.data.calories.local.CalorieTrackerDatabase
 class CalorieTrackerRepositoryContext(
     val db: CalorieTrackerDatabase,
     val timeProvider: TimeProvider,
-)
+) {
+    /** The repository reads the database under this name. */
+    val database: CalorieTrackerDatabase get() = db
+}

@@ -20,7 +20,7 @@ import app.calorietracker.domain.EntryChange
 import app.calorietracker.entities.CalorieTrackerAiImageRecordEntity
 import app.calorietracker.entities.CalorieTrackerServingEntity
 import app.calorietracker.CalorieTrackerRepository
-import app.common.outcome.Outcome
+import usecase.Result as Outcome
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.util.logger.Logger2
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
@@ -388,7 +388,7 @@ class CalorieTrackerRepositoryImpl(
 
     override suspend fun getTodaySummary(): CalorieTrackerDaySummary {
         val entries = localStore.database.calorieTrackerDao()
-            .getHistoryForDay(localStore.dayProvider.currentDay())
+            .getHistoryForDay(localStore.timeProvider.getLocalDate())
         // Archived rows are left out of entries, servings and dishes, but still produce an
         // Archived change below so they can be sent later.
         val activeEntries = entries.filter {

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
@@ -104,4 +105,69 @@ class CalorieTrackerPreferences(private val context: Context) {
             CalorieTrackerMealType.DINNER -> "dish_log_try_dinner"
             CalorieTrackerMealType.SNACK -> "dish_log_try_snacks"
         }
+
+    // The names the repository (CalorieTrackerRepositoryImpl) reads and writes through; each runs
+    // the member or write action of the same meaning.
+    suspend fun getDailyGoal(): Int? = getCalorieGoal()
+
+    suspend fun saveDailyGoal(goal: Int) {
+        dataStore.edit(SetCaloriesGoalAction(goal))
+    }
+
+    suspend fun saveMacrosGoal(proteins: Int, fats: Int, carbs: Int) {
+        dataStore.edit(SetMacrosGoalAction(proteins, carbs, fats))
+    }
+
+    suspend fun getCuisineType(): CuisineType? = getSavedCuisineType()
+
+    suspend fun saveCuisineLanguageTag(languageTag: String) {
+        dataStore.edit(SetSelectedCuisineAction(languageTag))
+    }
+
+    suspend fun saveCalorieUnit(unit: CalorieUnit) {
+        dataStore.edit { prefs ->
+            prefs[stringPreferencesKey("calorie_tracker_calorie_unit")] =
+                if (unit == CalorieUnit.CAL) "cal" else "kcal"
+        }
+    }
+
+    suspend fun incrementLogAttempts(type: CalorieTrackerMealType) = updateMealCalories(type)
+
+    suspend fun getLogAttempts(type: CalorieTrackerMealType): Int = getMealCalories(type)
+
+    suspend fun setReminderEnabled(enabled: Boolean) {
+        dataStore.edit(SetShouldHighlightBraleRoAction(enabled))
+    }
+
+    suspend fun isReminderEnabled(): Boolean? = getAiMealScannerShouldHighlight()
+
+    suspend fun setNotificationsEnabled(enabled: Boolean) = setFlag("calorie_tracker_notifications_enabled", enabled)
+
+    suspend fun isNotificationsEnabled(): Boolean? = getFlag("calorie_tracker_notifications_enabled")
+
+    suspend fun markBraleRoIntroShown() = setFlag("calorie_tracker_braleRo_intro_shown", true)
+
+    suspend fun markFirstDishLogged() = setFlag("calorie_tracker_first_dish_logged", true)
+
+    suspend fun markScoreIntroShown() = setFlag("calorie_tracker_score_intro_shown", true)
+
+    suspend fun markOnboardingCompleted() = setFlag("calorie_tracker_onboarding_completed", true)
+
+    suspend fun markFeedbackShown() = setFlag("calorie_tracker_feedback_shown", true)
+
+    suspend fun getLastSyncTime(): Long? = runCatching {
+        dataStore.data.first()[longPreferencesKey("calorie_tracker_last_sync_time")]
+    }.getOrNull()
+
+    suspend fun clear() {
+        dataStore.edit { ClearAllDataAction(it)() }
+    }
+
+    private suspend fun setFlag(key: String, value: Boolean) {
+        dataStore.edit { prefs -> prefs[booleanPreferencesKey(key)] = value }
+    }
+
+    private suspend fun getFlag(key: String): Boolean? = runCatching {
+        dataStore.data.first()[booleanPreferencesKey(key)]
+    }.getOrNull()
 }

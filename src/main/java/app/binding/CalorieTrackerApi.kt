@@ -19,7 +19,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
 
-interface CalorieTrackerApi {
+internal interface CalorieTrackerApi {
 
     @GET("/v5/calorie-tracker/history")
     suspend fun getHistory(

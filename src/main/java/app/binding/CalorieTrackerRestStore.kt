@@ -4,6 +4,7 @@ import app.calorietracker.domain.CalorieTrackerEntry
 import app.calorietracker.domain.EntryChange
 import app.network8.DataContainer
 import app.network8.toDataContainer
+import com.jalvivo.obvibex.networkcore.DataState
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
 import com.jalvivo.obvibex.data.calories.remote.dto.CalorieTrackerDishesResponse
 import com.jalvivo.obvibex.data.calories.remote.dto.CalorieTrackerFoodResponse
@@ -17,7 +18,7 @@ import com.jalvivo.obvibex.data.calories.remote.dto.request.ScanMealWithAiRestRe
 import java.time.LocalDate
 import retrofit2.Response
 
-class CalorieTrackerRestStore(
+internal class CalorieTrackerRestStore(
     private val restApi: CalorieTrackerApi,
 ) {
     /**
@@ -65,12 +66,12 @@ class CalorieTrackerRestStore(
                 val id = it.entry.id
                 // The cast holds because the filter above kept only Dish entries.
                 with(it.entry as CalorieTrackerEntry.Dish) {
-                    val amount = this.amountConsumed
+                    val amount = this.amountConsumed.kcal
                     // mealType uses the default mapping, so a snack is stored as OLD_API_SNACK.
                     CalorieTrackerHistoryEntryOperationRestRequest(
                         operation = operation,
-                        id = id,
-                        model = CalorieTrackerHistoryEntryModel(
+                        path = id,
+                        historyEntry = CalorieTrackerHistoryEntryModel(
                             dishId,
                             mealType.toMealTypeDto(),
                             amount,
@@ -126,3 +127,15 @@ class CalorieTrackerRestStore(
     }
 
 }
+
+/**
+ * The calls above run in runCatching: a response becomes its container, a thrown call the
+ * container of an error carrying what it threw.
+ */
+private fun <T> Result<Response<T>>.toDataContainer(): DataContainer<T?> = fold(
+    onSuccess = { response ->
+        val container = response.toDataContainer()
+        DataContainer(container.data, container.dataState, container.headers, container.throwable, container.statusCode)
+    },
+    onFailure = { DataContainer(dataState = DataState.ERROR, throwable = it) },
+)

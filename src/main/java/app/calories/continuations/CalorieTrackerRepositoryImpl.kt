@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-class CalorieTrackerRepositoryImpl(
+internal class CalorieTrackerRepositoryImpl(
     private val cacheManager: DataClearer,
     private val localStore: CalorieTrackerRepositoryContext,
     private val restStore: CalorieTrackerRestStore,

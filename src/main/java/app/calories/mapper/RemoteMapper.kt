@@ -12,9 +12,9 @@ import com.jalvivo.obvibex.data.calories.remote.dto.FoodItemDto
  * Maps the calorie tracker's REST models to its domain: a found food item to a dish, and a
  * serving model to a serving.
  */
-class RemoteMapper {
+internal class RemoteMapper {
 
-    internal fun mapFoodItem(item: FoodItemDto): CalorieTrackerDish = CalorieTrackerDish(
+    fun mapFoodItem(item: FoodItemDto): CalorieTrackerDish = CalorieTrackerDish(
         id = item.id,
         name = item.name,
         brand = item.brand ?: "",

@@ -22,7 +22,7 @@ import app.calorietracker.entities.CalorieTrackerServingEntity
 import app.calorietracker.CalorieTrackerRepository
 import usecase.Result as Outcome
 import app.dalnolor.prefs.DalnoLorPrefs
-import app.util.logger.Logger2
+import logging.Logger2
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieUnit
 import com.jalvivo.obvibex.calorietracker.domain.entities.CuisineType
@@ -106,7 +106,7 @@ internal class CalorieTrackerRepositoryImpl(
 
     override suspend fun getDailyGoal() = calorieTrackerDataStore.getDailyGoal()
 
-    override suspend fun deleteEntries(entries: List<CalorieTrackerEntry.DishEntry>) {
+    override suspend fun deleteEntries(entries: List<CalorieTrackerEntry.Dish>) {
         // Deletions run concurrently, and coroutineScope returns only after all of them finish.
         // Each deleteEntry catches its own errors and its Outcome is dropped, so one failed
         // deletion neither cancels the others nor is reported.
@@ -267,11 +267,11 @@ internal class CalorieTrackerRepositoryImpl(
         )
     }
 
-    override suspend fun syncEntries(entries: List<CalorieTrackerEntry.DishEntry>): Outcome<Unit> {
+    override suspend fun syncEntries(entries: List<CalorieTrackerEntry.Dish>): Outcome<Unit> {
         return runCatching<Unit> {
             // Every entry is sent as a new entry, and after a 204 each is stored locally as
             // SYNCED.
-            val changes = entries.map { EntryChange.Created(it) }
+            val changes = entries.map { EntryChange.Add(it) }
             val response = restStore.syncChanges(changes)
             if (response.code() != 204) {
                 throw CalorieTrackerException.AddDishHistoryEntriesFailed(response.code())
@@ -334,7 +334,7 @@ internal class CalorieTrackerRepositoryImpl(
         localStore.database.calorieTrackerDao().updateEntryTime(id, time)
     }
 
-    override suspend fun updateEntry(entry: CalorieTrackerEntry.DishEntry): Outcome<Unit> {
+    override suspend fun updateEntry(entry: CalorieTrackerEntry.Dish): Outcome<Unit> {
         return runCatching<Unit> {
             val mealTypeDto = restStore.toMealTypeDto(entry.mealType, false)
             val request = UpdateCalorieTrackerEntryRestRequest(
@@ -410,11 +410,11 @@ internal class CalorieTrackerRepositoryImpl(
             when (entry.history.syncStatus) {
                 CalorieTrackerEntrySyncStatusEntity.SYNCED -> null
                 CalorieTrackerEntrySyncStatusEntity.ARCHIVED ->
-                    EntryChange.Archived(localMapper.toDomainEntry(entry.history))
+                    EntryChange.Remove(localMapper.toDomainEntry(entry.history))
                 CalorieTrackerEntrySyncStatusEntity.UPDATED ->
-                    EntryChange.Updated(localMapper.toDomainEntry(entry.history))
+                    EntryChange.Update(localMapper.toDomainEntry(entry.history))
                 CalorieTrackerEntrySyncStatusEntity.CREATED ->
-                    EntryChange.Created(localMapper.toDomainEntry(entry.history))
+                    EntryChange.Add(localMapper.toDomainEntry(entry.history))
             }
         }
         return CalorieTrackerDaySummary(domainEntries, servings, dishes, changes)
@@ -432,7 +432,7 @@ internal class CalorieTrackerRepositoryImpl(
         return DishLogAttempts(totalAttempts, mealTypeAttempts)
     }
 
-    override suspend fun deleteEntry(entry: CalorieTrackerEntry.DishEntry): Outcome<Unit> {
+    override suspend fun deleteEntry(entry: CalorieTrackerEntry.Dish): Outcome<Unit> {
         return runCatching<Unit> {
             val response = restStore.api.deleteEntry(entry.id)
             if (response.code() != 204) {
@@ -452,7 +452,7 @@ internal class CalorieTrackerRepositoryImpl(
         )
     }
 
-    override suspend fun getEntriesSince(time: OffsetDateTime): List<CalorieTrackerEntry.DishEntry> {
+    override suspend fun getEntriesSince(time: OffsetDateTime): List<CalorieTrackerEntry.Dish> {
         // The cutoff is compared as epoch milliseconds. Archived entries are left out.
         return localStore.database.calorieTrackerDao().getHistorySince(time.toInstant().toEpochMilli())
             .filter { it.syncStatus != CalorieTrackerEntrySyncStatusEntity.ARCHIVED }
@@ -595,18 +595,18 @@ internal class CalorieTrackerRepositoryImpl(
     }
 
     override suspend fun mergeMeals(
-        created: List<CalorieTrackerEntry.DishEntry>,
-        updated: List<CalorieTrackerEntry.DishEntry>,
-        archived: List<CalorieTrackerEntry.DishEntry>,
+        created: List<CalorieTrackerEntry.Dish>,
+        updated: List<CalorieTrackerEntry.Dish>,
+        archived: List<CalorieTrackerEntry.Dish>,
     ): Outcome<Unit> {
         return runCatching<Unit> {
             // mixed list of changes that are synced in one request
             val changes = ArrayList<EntryChange>()
             // All changes go in a single request in the order created, updated, archived. Any
             // status other than 204 fails the whole batch and nothing is written locally.
-            changes.addAll(created.map { EntryChange.Created(it) })
-            changes.addAll(updated.map { EntryChange.Updated(it) })
-            changes.addAll(archived.map { EntryChange.Archived(it) })
+            changes.addAll(created.map { EntryChange.Add(it) })
+            changes.addAll(updated.map { EntryChange.Update(it) })
+            changes.addAll(archived.map { EntryChange.Remove(it) })
 
             val response = restStore.syncChanges(changes)
             if (response.code() != 204) {

@@ -110,6 +110,21 @@ internal class CalorieTrackerRestStore(
         }.toDataContainer()
     }
 
+    // The names the repository (CalorieTrackerRepositoryImpl) calls; each runs the member of the
+    // same meaning.
+    val api: CalorieTrackerApi get() = restApi
+
+    suspend fun getHistory(startDate: LocalDate, endDate: LocalDate) = loadHistoryEntries(startDate, endDate)
+
+    suspend fun getSuggestions(mealType: CalorieTrackerMealType) = loadSuggestions(mealType)
+
+    suspend fun syncChanges(changes: List<EntryChange>) = saveHistoryEntries(ArrayList(changes))
+
+    @JvmName("getDishesByIntIds")
+    suspend fun getDishes(ids: List<Int>) = getDishes(ids.map { it.toString() })
+
+    fun toMealTypeDto(mealType: CalorieTrackerMealType, isSnackApi: Boolean) = mealType.toMealTypeDto(isSnackApi)
+
     companion object {
         // The newer suggestion API uses its own snack type; history entries still use the old one.
         fun CalorieTrackerMealType.toMealTypeDto(isSnackApi: Boolean = false) = when (this) {

@@ -123,6 +123,10 @@ internal class CalorieTrackerRestStore(
     @JvmName("getDishesByIntIds")
     suspend fun getDishes(ids: List<Int>) = getDishes(ids.map { it.toString() })
 
+    suspend fun searchFood(query: String, cuisine: String?) = searchDishesByQuery(query, cuisine)
+
+    suspend fun searchFoodByText(query: String) = searchDishesByQuery(query, null)
+
     fun toMealTypeDto(mealType: CalorieTrackerMealType, isSnackApi: Boolean) = mealType.toMealTypeDto(isSnackApi)
 
     companion object {

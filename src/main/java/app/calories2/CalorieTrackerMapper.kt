@@ -113,4 +113,10 @@ object CalorieTrackerMapper {
             syncStatus = syncStatus
         )
     }
+
+    // The names the repository (CalorieTrackerRepositoryImpl) maps history entries by.
+    fun toDomainEntry(dishEntity: CalorieTrackerDishHistoryEntity): CalorieTrackerEntry.Dish = toDomainDishEntry(dishEntity)
+
+    fun toHistoryEntity(dish: CalorieTrackerEntry.Dish, syncStatus: CalorieTrackerEntrySyncStatusEntity): CalorieTrackerDishHistoryEntity =
+        toDishEntryEntity(dish, syncStatus)
 }

@@ -22,4 +22,7 @@ class DataClearer(val context: Context) {
             Timber.e(e)
         }
     }
+
+    /** The name the repository clears a directory of its files by. */
+    suspend fun clearDirectory(directoryName: String) = clearUserData(directoryName)
 }

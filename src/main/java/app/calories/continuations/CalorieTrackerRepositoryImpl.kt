@@ -208,7 +208,7 @@ internal class CalorieTrackerRepositoryImpl(
                 val entity = localMapper.toHistoryEntity(entry, CalorieTrackerEntrySyncStatusEntity.SYNCED)
                 val localEntry = localEntries.firstOrNull { it.id == entity.id }
                 // keep the locally stored value for entries that already exist
-                if (localEntry != null) entity.copy(loggedAt = localEntry.loggedAt) else entity
+                if (localEntry != null) entity.withTimeAddedMillis(localEntry.loggedAt) else entity
             }
             val dishEntities = dishesAndServings.dishes.map(localMapper::toDishEntity)
             val servingEntities = dishesAndServings.servings.map { serving ->

@@ -19,4 +19,7 @@ public data class CalorieTrackerDish(
     val isVerified: Boolean,
     val dishType: DishType,
     val scannedServing: Weight?,
-)
+) {
+    /** The ids of the dish's servings, by the name the repository reads them. */
+    val servingIds: Set<Long> get() = servings
+}

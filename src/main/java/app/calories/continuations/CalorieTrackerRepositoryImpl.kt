@@ -643,6 +643,9 @@ internal class CalorieTrackerRepositoryImpl(
     override suspend fun getLastSyncTime() = calorieTrackerDataStore.getLastSyncTime()
 
     companion object {
+        // HTTP server error statuses.
+        private val SERVER_ERROR_RANGE = 500..599
+
         // Maps a non-200 food score status to an exception: 400 and 422 have their own types,
         // codes in SERVER_ERROR_RANGE are server errors, and anything else is a generic loading
         // failure that carries the code.

@@ -633,7 +633,7 @@ internal class CalorieTrackerRepositoryImpl(
 
     override suspend fun getMacrosGoal(): CalorieTrackerMacrosGoal? {
         val storedGoal = calorieTrackerDataStore.getMacrosGoal() ?: return null
-        return CalorieTrackerMacrosGoal(storedGoal.proteins, storedGoal.fats, storedGoal.carbs)
+        return CalorieTrackerMacrosGoal(protein = storedGoal.protein, fat = storedGoal.fat, carbs = storedGoal.carbs)
     }
 
     override suspend fun setCuisinePreference(type: CuisineType) {

@@ -20,9 +20,9 @@ import app.calorietracker.domain.EntryChange
 import app.calorietracker.entities.CalorieTrackerAiImageRecordEntity
 import app.calorietracker.entities.CalorieTrackerServingEntity
 import app.calorietracker.CalorieTrackerRepository
-import app.common.outcome.Outcome
+import usecase.Result as Outcome
 import app.dalnolor.prefs.DalnoLorPrefs
-import app.util.logger.Logger2
+import logging.Logger2
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieUnit
 import com.jalvivo.obvibex.calorietracker.domain.entities.CuisineType
@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-class CalorieTrackerRepositoryImpl(
+internal class CalorieTrackerRepositoryImpl(
     private val cacheManager: DataClearer,
     private val localStore: CalorieTrackerRepositoryContext,
     private val restStore: CalorieTrackerRestStore,
@@ -106,7 +106,7 @@ class CalorieTrackerRepositoryImpl(
 
     override suspend fun getDailyGoal() = calorieTrackerDataStore.getDailyGoal()
 
-    override suspend fun deleteEntries(entries: List<CalorieTrackerEntry.DishEntry>) {
+    override suspend fun deleteEntries(entries: List<CalorieTrackerEntry.Dish>) {
         // Deletions run concurrently, and coroutineScope returns only after all of them finish.
         // Each deleteEntry catches its own errors and its Outcome is dropped, so one failed
         // deletion neither cancels the others nor is reported.
@@ -208,7 +208,7 @@ class CalorieTrackerRepositoryImpl(
                 val entity = localMapper.toHistoryEntity(entry, CalorieTrackerEntrySyncStatusEntity.SYNCED)
                 val localEntry = localEntries.firstOrNull { it.id == entity.id }
                 // keep the locally stored value for entries that already exist
-                if (localEntry != null) entity.copy(loggedAt = localEntry.loggedAt) else entity
+                if (localEntry != null) entity.withTimeAddedMillis(localEntry.loggedAt) else entity
             }
             val dishEntities = dishesAndServings.dishes.map(localMapper::toDishEntity)
             val servingEntities = dishesAndServings.servings.map { serving ->
@@ -267,11 +267,11 @@ class CalorieTrackerRepositoryImpl(
         )
     }
 
-    override suspend fun syncEntries(entries: List<CalorieTrackerEntry.DishEntry>): Outcome<Unit> {
+    override suspend fun syncEntries(entries: List<CalorieTrackerEntry.Dish>): Outcome<Unit> {
         return runCatching<Unit> {
             // Every entry is sent as a new entry, and after a 204 each is stored locally as
             // SYNCED.
-            val changes = entries.map { EntryChange.Created(it) }
+            val changes = entries.map { EntryChange.Add(it) }
             val response = restStore.syncChanges(changes)
             if (response.code() != 204) {
                 throw CalorieTrackerException.AddDishHistoryEntriesFailed(response.code())
@@ -334,7 +334,7 @@ class CalorieTrackerRepositoryImpl(
         localStore.database.calorieTrackerDao().updateEntryTime(id, time)
     }
 
-    override suspend fun updateEntry(entry: CalorieTrackerEntry.DishEntry): Outcome<Unit> {
+    override suspend fun updateEntry(entry: CalorieTrackerEntry.Dish): Outcome<Unit> {
         return runCatching<Unit> {
             val mealTypeDto = restStore.toMealTypeDto(entry.mealType, false)
             val request = UpdateCalorieTrackerEntryRestRequest(
@@ -388,7 +388,7 @@ class CalorieTrackerRepositoryImpl(
 
     override suspend fun getTodaySummary(): CalorieTrackerDaySummary {
         val entries = localStore.database.calorieTrackerDao()
-            .getHistoryForDay(localStore.dayProvider.currentDay())
+            .getHistoryForDay(localStore.timeProvider.getLocalDate())
         // Archived rows are left out of entries, servings and dishes, but still produce an
         // Archived change below so they can be sent later.
         val activeEntries = entries.filter {
@@ -410,11 +410,11 @@ class CalorieTrackerRepositoryImpl(
             when (entry.history.syncStatus) {
                 CalorieTrackerEntrySyncStatusEntity.SYNCED -> null
                 CalorieTrackerEntrySyncStatusEntity.ARCHIVED ->
-                    EntryChange.Archived(localMapper.toDomainEntry(entry.history))
+                    EntryChange.Remove(localMapper.toDomainEntry(entry.history))
                 CalorieTrackerEntrySyncStatusEntity.UPDATED ->
-                    EntryChange.Updated(localMapper.toDomainEntry(entry.history))
+                    EntryChange.Update(localMapper.toDomainEntry(entry.history))
                 CalorieTrackerEntrySyncStatusEntity.CREATED ->
-                    EntryChange.Created(localMapper.toDomainEntry(entry.history))
+                    EntryChange.Add(localMapper.toDomainEntry(entry.history))
             }
         }
         return CalorieTrackerDaySummary(domainEntries, servings, dishes, changes)
@@ -432,7 +432,7 @@ class CalorieTrackerRepositoryImpl(
         return DishLogAttempts(totalAttempts, mealTypeAttempts)
     }
 
-    override suspend fun deleteEntry(entry: CalorieTrackerEntry.DishEntry): Outcome<Unit> {
+    override suspend fun deleteEntry(entry: CalorieTrackerEntry.Dish): Outcome<Unit> {
         return runCatching<Unit> {
             val response = restStore.api.deleteEntry(entry.id)
             if (response.code() != 204) {
@@ -452,7 +452,7 @@ class CalorieTrackerRepositoryImpl(
         )
     }
 
-    override suspend fun getEntriesSince(time: OffsetDateTime): List<CalorieTrackerEntry.DishEntry> {
+    override suspend fun getEntriesSince(time: OffsetDateTime): List<CalorieTrackerEntry.Dish> {
         // The cutoff is compared as epoch milliseconds. Archived entries are left out.
         return localStore.database.calorieTrackerDao().getHistorySince(time.toInstant().toEpochMilli())
             .filter { it.syncStatus != CalorieTrackerEntrySyncStatusEntity.ARCHIVED }
@@ -595,18 +595,18 @@ class CalorieTrackerRepositoryImpl(
     }
 
     override suspend fun mergeMeals(
-        created: List<CalorieTrackerEntry.DishEntry>,
-        updated: List<CalorieTrackerEntry.DishEntry>,
-        archived: List<CalorieTrackerEntry.DishEntry>,
+        created: List<CalorieTrackerEntry.Dish>,
+        updated: List<CalorieTrackerEntry.Dish>,
+        archived: List<CalorieTrackerEntry.Dish>,
     ): Outcome<Unit> {
         return runCatching<Unit> {
             // mixed list of changes that are synced in one request
             val changes = ArrayList<EntryChange>()
             // All changes go in a single request in the order created, updated, archived. Any
             // status other than 204 fails the whole batch and nothing is written locally.
-            changes.addAll(created.map { EntryChange.Created(it) })
-            changes.addAll(updated.map { EntryChange.Updated(it) })
-            changes.addAll(archived.map { EntryChange.Archived(it) })
+            changes.addAll(created.map { EntryChange.Add(it) })
+            changes.addAll(updated.map { EntryChange.Update(it) })
+            changes.addAll(archived.map { EntryChange.Remove(it) })
 
             val response = restStore.syncChanges(changes)
             if (response.code() != 204) {
@@ -633,7 +633,7 @@ class CalorieTrackerRepositoryImpl(
 
     override suspend fun getMacrosGoal(): CalorieTrackerMacrosGoal? {
         val storedGoal = calorieTrackerDataStore.getMacrosGoal() ?: return null
-        return CalorieTrackerMacrosGoal(storedGoal.proteins, storedGoal.fats, storedGoal.carbs)
+        return CalorieTrackerMacrosGoal(protein = storedGoal.protein, fat = storedGoal.fat, carbs = storedGoal.carbs)
     }
 
     override suspend fun setCuisinePreference(type: CuisineType) {
@@ -643,6 +643,9 @@ class CalorieTrackerRepositoryImpl(
     override suspend fun getLastSyncTime() = calorieTrackerDataStore.getLastSyncTime()
 
     companion object {
+        // HTTP server error statuses.
+        private val SERVER_ERROR_RANGE = 500..599
+
         // Maps a non-200 food score status to an exception: 400 and 422 have their own types,
         // codes in SERVER_ERROR_RANGE are server errors, and anything else is a generic loading
         // failure that carries the code.

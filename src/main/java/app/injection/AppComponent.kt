@@ -889,6 +889,99 @@ class AppComponent(
         )
     }
 
+    /** The user REST API (restapi.RestApi), on the main client and the endpoint's base URL, made once. */
+    @JvmField internal val userApiProvider: Provider<restapi.RestApi> = DoubleCheck.provider(Provider {
+        retrofit2.Retrofit.Builder()
+            .baseUrl(apiEndpointProvider.get().getBaseUrl())
+            .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshiProvider.get()))
+            .callFactory(okHttpProvider.get())
+            .build()
+            .create(restapi.RestApi::class.java)
+    })
+    /** The user database, as app.di14.UserDatabaseFactory opens it, with the package's migrations, made once. */
+    @JvmField internal val userDatabaseProvider: Provider<com.jalvivo.obvibex.user.database.UserDatabase> = DoubleCheck.provider(
+        app.di14.UserDatabaseFactory(contextProvider as Provider<Context>, Provider {
+            arrayOf<androidx.room.migration.Migration>(
+                com.jalvivo.obvibex.user.database.UserDateOfBirthMigration(),
+                com.jalvivo.obvibex.user.database.UserAccountsMigration(),
+                com.jalvivo.obvibex.user.database.UserActivitiesMigration(),
+            )
+        })
+    )
+    /** Firebase Installations (app.init.providers.FirebaseInstallationsManagerImpl): set once its library joins. */
+    @JvmField val firebaseInstallationsProvider = DelegateFactory<app.init.providers.FirebaseInstallationsWrapper>()
+    /** The device data the user API's auth requests carry, a new resolver on each get. */
+    @JvmField internal val authDeviceResolverProvider: Provider<app.user.rest.AuthDeviceResolver> = Provider {
+        app.user.rest.AuthRequestDeviceFactoryImpl(
+            device.auth.DeviceDataProvider(screenItemProvider.get(), app.system.UuidProviders(app.text.TextSource(), uuid.NamespaceUuidProvider())),
+            app.user.rest.DeterministicUuidKeyProvider(firebaseInstallationsProvider.get()),
+        )
+    }
+    /** The user's account (REST, database, mapper), made once; the device resolver is read when a call needs it. */
+    @JvmField internal val userRepositoryProvider: Provider<com.jalvivo.obvibex.user.repository.UserRepositoryImpl> = DoubleCheck.provider(Provider {
+        com.jalvivo.obvibex.user.repository.UserRepositoryImpl(
+            app.user.rest.UserRestStore(userApiProvider.get()),
+            app.user.rest.UserRestRequests(userApiProvider.get()),
+            app.user.di.UserLocalStore(userDatabaseProvider.get()),
+            app.model.factory.UserMapper(appModule3.get() as TimeProvider),
+            object : app.user.rest.AuthDeviceResolver {
+                override suspend fun get(deviceEntity: app.database.entities2.DeviceEntity?) = authDeviceResolverProvider.get().get(deviceEntity)
+            },
+        )
+    })
+    /** Deep-link navigation of the sign-in screens. */
+    @JvmField internal val deepLinkRouterProvider = Provider {
+        app.navigation.deeplink.DeepLinkRouter(app.navigation.deeplink.DeepLinkNavigator(context, context.resources, deepLinkNavigatorProvider.get()))
+    }
+    @JvmField internal val fensaRiaSideEffectsProvider = Provider {
+        fensaria.FensaRiaSideEffects(fensaria.FensaRiaMiddlewareImpl(app.user.usecase.GetUserStateUseCase(userRepositoryProvider.get())), actionDispatcherProvider.get())
+    }
+    @JvmField internal val userPropertiesSideEffectsProvider = Provider {
+        app.factories5.UserPropertiesPlugin(
+            agreement2.UserProfileMiddleware(app.user.usecase.GetUserInfoUseCase(userRepositoryProvider.get()), actionDispatcherProvider.get(), dalnoLorPrefsProvider.get()),
+            actionDispatcherProvider.get(),
+        )
+    }
+    @JvmField internal val userAuthFlowSideEffectsProvider = Provider {
+        val us = userRepositoryProvider.get()
+        app.userauth.flow.UserAuthFlow(
+            agreement2.UserAuthFlowMiddlewareImpl(
+                app.user.usecase.GetUserSettingsUseCase(us),
+                app.user.usecase.GetUserLocationUseCase(us),
+                app.user.usecase.GetCurrentUserUseCase(us),
+                actionDispatcherProvider.get(),
+                dalnoLorPrefsProvider.get(),
+                appModule3.get() as TimeProvider,
+                connectivityMonitorProvider.get(),
+                com.jalvivo.obvibex.usercommon.redux.error.DeviceAuthErrorTypeClassifier(),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+    @JvmField internal val recoveryPasswordSideEffectsProvider = Provider {
+        auth.effects.AuthSideEffects(
+            app.auth.email.PasswordRecoveryPresenter(
+                actionDispatcherProvider.get(),
+                deepLinkRouterProvider.get(),
+                app.user.usecase.RecoverPasswordUseCase(userRepositoryProvider.get()),
+                app.auth.errors.ErrorTypeMapper(),
+                app.providers2.EmailAuthAnalytics(analyticsTrackerProvider.get()),
+            )
+        )
+    }
+    @JvmField internal val fastLoginSideEffectsProvider = Provider {
+        fastlogin.FastLoginStore(
+            app.auth.email.FastLoginEmailMiddleware(
+                actionDispatcherProvider.get(),
+                uiEffectDispatcherProvider.get(),
+                deepLinkRouterProvider.get(),
+                app.user.usecase.SetUserNameUseCase(userRepositoryProvider.get()),
+                app.providers2.EmailAuthAnalytics(analyticsTrackerProvider.get()),
+                appModule3.get() as TimeProvider,
+            )
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

@@ -6,4 +6,4 @@ import uuid.NamespaceUuidProvider
 /**
  * Groups both UUID sources so they travel as one dependency.
  */
-internal class UuidProviders(val uuidProvider: TextSource, val namespaceUuidProvider: NamespaceUuidProvider)
+class UuidProviders(val uuidProvider: TextSource, val namespaceUuidProvider: NamespaceUuidProvider)

@@ -908,25 +908,35 @@ class AppComponent(
             )
         })
     )
-    /** Firebase Installations (app.init.providers.FirebaseInstallationsManagerImpl): set once its library joins. */
+    /**
+     * Firebase Installations (app.init.providers.FirebaseInstallationsManagerImpl): set once its library
+     * (com.google.firebase:firebase-installations) joins the build. The users below reach it through
+     * firebaseInstallations, which reads it at each call, so only the calls throw until then.
+     */
     @JvmField val firebaseInstallationsProvider = DelegateFactory<app.init.providers.FirebaseInstallationsWrapper>()
+    @JvmField internal val firebaseInstallations = object : app.init.providers.FirebaseInstallationsWrapper {
+        override fun disableCollection() = firebaseInstallationsProvider.get().disableCollection()
+        override fun enableCollection() = firebaseInstallationsProvider.get().enableCollection()
+        override suspend fun getId(): String? = firebaseInstallationsProvider.get().getId()
+    }
+    /** The installations id as the consent flow switches it, made once. */
+    @JvmField internal val installationsManagerProvider: Provider<app.firebase.FirebaseInstallationsManager> =
+        DoubleCheck.provider(Provider { sdk.management.firebase.InstallationsManagerImpl(firebaseInstallations) })
     /** The device data the user API's auth requests carry, a new resolver on each get. */
     @JvmField internal val authDeviceResolverProvider: Provider<app.user.rest.AuthDeviceResolver> = Provider {
         app.user.rest.AuthRequestDeviceFactoryImpl(
             device.auth.DeviceDataProvider(screenItemProvider.get(), app.system.UuidProviders(app.text.TextSource(), uuid.NamespaceUuidProvider())),
-            app.user.rest.DeterministicUuidKeyProvider(firebaseInstallationsProvider.get()),
+            app.user.rest.DeterministicUuidKeyProvider(firebaseInstallations),
         )
     }
-    /** The user's account (REST, database, mapper), made once; the device resolver is read when a call needs it. */
+    /** The user's account (REST, database, mapper, device resolver), made once. */
     @JvmField internal val userRepositoryProvider: Provider<com.jalvivo.obvibex.user.repository.UserRepositoryImpl> = DoubleCheck.provider(Provider {
         com.jalvivo.obvibex.user.repository.UserRepositoryImpl(
             app.user.rest.UserRestStore(userApiProvider.get()),
             app.user.rest.UserRestRequests(userApiProvider.get()),
             app.user.di.UserLocalStore(userDatabaseProvider.get()),
             app.model.factory.UserMapper(appModule3.get() as TimeProvider),
-            object : app.user.rest.AuthDeviceResolver {
-                override suspend fun get(deviceEntity: app.database.entities2.DeviceEntity?) = authDeviceResolverProvider.get().get(deviceEntity)
-            },
+            authDeviceResolverProvider.get(),
         )
     })
     /** Deep-link navigation of the sign-in screens. */
@@ -978,6 +988,62 @@ class AppComponent(
                 app.user.usecase.SetUserNameUseCase(userRepositoryProvider.get()),
                 app.providers2.EmailAuthAnalytics(analyticsTrackerProvider.get()),
                 appModule3.get() as TimeProvider,
+            )
+        )
+    }
+
+    @JvmField internal val redirectLinkSideEffectsProvider = Provider {
+        val navigator = app.deeplink4.AndroidDeepLinkNavigator(
+            context, deepLinkNavigatorProvider.get(), app.repositories.StoreUrlProvider(app.preferences.DebugEndpointsPreferences(context))
+        )
+        app.di.provider4.RedirectLinkMiddleware(
+            jm.RedirectLinkMiddlewareImpl(
+                app.user.usecase.GenerateOneTimeTokenUseCase(userRepositoryProvider.get()),
+                app.di.providers4.SubscriptionRedirectLinkBuilder(),
+                actionDispatcherProvider.get(),
+                object : app.navigation7.Coordinator {
+                    override fun openUrl(url: String) = navigator.openUrl(url)
+                },
+                viewmodel2.OttLinkParser(),
+            )
+        )
+    }
+    @JvmField internal val installConfigSideEffectsProvider = Provider {
+        onboarding.autologin.OnboardingSideEffects(
+            onboarding.autologin2.OnboardingAutoLoginMiddlewareImpl(
+                app.user.usecase.GetEmailPropertiesByHashUseCase(userRepositoryProvider.get()),
+                analyticsTrackerProvider.get(),
+                dalnoLorPrefsProvider.get(),
+                actionDispatcherProvider.get(),
+            ),
+            app.attribution.AttributionDeepLinkHandler(actionDispatcherProvider.get(), app.di.client.RemarketingMapper(), mimedex.MimeDexTracker(analyticsTrackerProvider.get())),
+        )
+    }
+    /** The SDKs' data the analytics send (attribution, Amplitude, installations, push), made once. */
+    @JvmField internal val analyticsProxyProvider: Provider<app.analytics8.AnalyticsProxy> = DoubleCheck.provider(Provider {
+        app.analytics8.AnalyticsProxy(
+            analyticsTrackerProvider.get(),
+            screenItemProvider.get(),
+            app.analytics8.AnalyticsDataProvider(
+                application, appsFlyerProvider.get(), com.amplitude.api.Amplitude.getInstance(), installationsManagerProvider.get(), oneSignalManagerProvider.get()
+            ),
+        )
+    })
+    @JvmField internal val trackingConsentSideEffectsProvider = Provider {
+        app.di.provider2.TrackingConsentSideEffects(
+            jm.TrackingConsentMiddlewareImpl(
+                app.user.usecase.GetDeviceUseCase(userRepositoryProvider.get()),
+                app.analytics8.AnalyticsController(analyticsTrackerProvider.get()),
+                analyticsProxyProvider.get(),
+                loggerProvider.get(),
+                sdk.management.firebase.MessagingManagerImpl(app.init.providers.FirebaseMessagingManager()),
+                remoteConfigManagerProvider.get(),
+                sdk.management.firebase.PerformanceManagerImpl(app.init.providers.FirebasePerformanceManager()),
+                sdk.management.firebase.AnalyticsManagerImpl(app.init.providers.FirebaseAnalyticsManager()),
+                installationsManagerProvider.get(),
+                oneSignalManagerProvider.get(),
+                app.advertising.DefaultAdvertisingIdController(advertising.AdvertisingIdProvider(context)),
+                actionDispatcherProvider.get(),
             )
         )
     }

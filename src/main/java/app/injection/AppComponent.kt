@@ -1048,6 +1048,37 @@ class AppComponent(
         )
     }
 
+    @JvmField internal val storiesSideEffectsProvider = Provider {
+        val endpoints = app.preferences.DebugEndpointsPreferences(context)
+        val dataStore = dagger.factory.context.StoriesDataStore(context)
+        app.stories.StoriesSideEffects(
+            app.stories.coroutines.StoriesEffectHandler(
+                app.stories.ui.StoriesResolver,
+                app.user.usecase.GetUserDataUseCase(userRepositoryProvider.get()),
+                actionDispatcherProvider.get(),
+                uiEffectDispatcherProvider.get(),
+                app.navigation8.StoriesRouter(app.navigation8.NavigationDependencies(context, deepLinkNavigatorProvider.get())),
+                dataStore,
+                app.stories.analytics.StoriesTracker(
+                    analyticsTrackerProvider.get(),
+                    app.stories.mapper.BandStoryPageNames(),
+                    app.stories.mapper.OnboardingPageNames(),
+                    app.stories.mapper.HomePilatesFemaleStoriesPageKeys,
+                    app.stories.mapper.FemaleStoryPageNames(),
+                    app.stories.mapper.StoriesPageKeys,
+                    app.stories.mapper.StoriesPage(),
+                    app.stories.mapper.MaleStoryPageNames(),
+                ),
+                context.resources,
+                di.factory.ClickIdProvider(),
+                app.analytics.payload.AnalyticsSourceMapper(),
+                app.repositories.WebAppUrlProvider(endpoints),
+                app.repositories.StoreUrlProvider(endpoints),
+            ),
+            app.stories.history.StoriesHistoryLoader(dataStore, actionDispatcherProvider.get()),
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

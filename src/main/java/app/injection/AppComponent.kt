@@ -1079,6 +1079,34 @@ class AppComponent(
         )
     }
 
+    /** The more tab's navigation (NavigatorForwarder over AndroidDeepLinkNavigator), for its features. */
+    @JvmField internal val moreTabCoordinatorProvider: Provider<app.deeplink4.MoreTabCoordinator> = Provider {
+        app.deeplink4.NavigatorForwarder(
+            app.deeplink4.AndroidDeepLinkNavigator(
+                context, deepLinkNavigatorProvider.get(), app.repositories.StoreUrlProvider(app.preferences.DebugEndpointsPreferences(context))
+            )
+        )
+    }
+    @JvmField internal val referralProgramSideEffectsProvider = Provider {
+        val repository = app.session6.ReferralRepositoryImpl(
+            app.session6.ReferralStoreImpl(network.api.ApiServiceFactory(okHttpProvider, moshiProvider, apiEndpointProvider).get()),
+            app.session6.ReferralMapper(),
+        )
+        app.referral.ReferralProgramStore(
+            app.moretab.redux.ReferralProgramMiddlewareImpl(
+                actionDispatcherProvider.get(),
+                moreTabCoordinatorProvider.get(),
+                connectivityProvider2.get(),
+                appModule3.get() as TimeProvider,
+                referral.GetReferralCodeUseCase(repository),
+                referral.GetReferralGiftInfoUseCase(repository),
+                app.analytics4.ScreenEventTracker(analyticsTrackerProvider.get()),
+                session.injection.StoreUrlHolder(app.repositories.StoreUrlProvider(app.preferences.DebugEndpointsPreferences(context))),
+                di.factory.ClickIdProvider(),
+            )
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

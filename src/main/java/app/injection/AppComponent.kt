@@ -1107,6 +1107,28 @@ class AppComponent(
         )
     }
 
+    @JvmField internal val agreementSideEffectsProvider = Provider {
+        val repository = app.user.repository.AgreementRepositoryImpl(
+            app.user.rest.RestApiHolder(userApiProvider.get()),
+            app.user.di.UserLocalStore(userDatabaseProvider.get()),
+            app.model.factory.AgreementMapper,
+            appModule3.get() as TimeProvider,
+            screenItemProvider.get(),
+        )
+        agreement.AgreementReduxMiddleware(
+            agreement2.AgreementMiddlewareImpl(
+                app.user.usecase.GetUserAgreementStatusUseCase(repository),
+                app.user.usecase.GetUserAgreementUseCase(repository),
+                app.user.usecase.ChangeUserAgreementUseCase(repository),
+                actionDispatcherProvider.get(),
+                uiEffectDispatcherProvider.get(),
+                connectivityMonitorProvider.get(),
+                app.di6.ErrorReporter(analyticsTrackerProvider.get()),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

@@ -889,15 +889,18 @@ class AppComponent(
         )
     }
 
-    /** The user REST API (restapi.RestApi), on the main client and the endpoint's base URL, made once. */
-    @JvmField internal val userApiProvider: Provider<restapi.RestApi> = DoubleCheck.provider(Provider {
-        retrofit2.Retrofit.Builder()
-            .baseUrl(apiEndpointProvider.get().getBaseUrl())
-            .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshiProvider.get()))
-            .callFactory(okHttpProvider.get())
-            .build()
-            .create(restapi.RestApi::class.java)
-    })
+    /**
+     * A REST API that no per-API factory of the tree builds, as those factories build theirs: on the
+     * main client, the endpoint's base URL and the app's Moshi.
+     */
+    internal fun <T> restApi(type: Class<T>): T = retrofit2.Retrofit.Builder()
+        .baseUrl(apiEndpointProvider.get().getBaseUrl())
+        .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshiProvider.get()))
+        .callFactory(okHttpProvider.get())
+        .build()
+        .create(type)
+    /** The user REST API (restapi.RestApi), made once. */
+    @JvmField internal val userApiProvider: Provider<restapi.RestApi> = DoubleCheck.provider(Provider { restApi(restapi.RestApi::class.java) })
     /** The user database, as app.di14.UserDatabaseFactory opens it, with the package's migrations, made once. */
     @JvmField internal val userDatabaseProvider: Provider<com.jalvivo.obvibex.user.database.UserDatabase> = DoubleCheck.provider(
         app.di14.UserDatabaseFactory(contextProvider as Provider<Context>, Provider {
@@ -1124,6 +1127,25 @@ class AppComponent(
                 uiEffectDispatcherProvider.get(),
                 connectivityMonitorProvider.get(),
                 app.di6.ErrorReporter(analyticsTrackerProvider.get()),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+
+    @JvmField internal val consentsSideEffectsProvider = Provider {
+        val repository = app.di.provider.ConsentsRepositoryImpl(
+            app.consents.store.ConsentsRestStore(consentsdata.ConsentsDataStateConverter(), restApi(consentsdata.ConsentsApi::class.java)),
+            app.di.factory3.ConsentsMapper(),
+        )
+        com.jalvivo.obvibex.reduxcore.consents.ConsentsSideEffects(
+            consent.sync.ConsentSynchronizer(
+                app.consents.usecase.FetchConsentsUseCase(repository),
+                app.consents.usecase.SendConsentUseCase(repository),
+                appModule3.get() as TimeProvider,
+                actionDispatcherProvider.get(),
+                app.di.network2.ConsentTracker(analyticsTrackerProvider.get()),
+                connectivityMonitorProvider.get(),
+                app.consents.usecase.SyncConsentsUseCase(repository),
             ),
             actionDispatcherProvider.get(),
         )

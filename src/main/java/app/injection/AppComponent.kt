@@ -1151,6 +1151,40 @@ class AppComponent(
         )
     }
 
+    /** The custom activities and workouts of the health metrics (REST, database, activity history), for their features. */
+    @JvmField internal val customActivityRepositoryProvider = Provider {
+        val db = healthMetricsDatabaseProvider.get()
+        healthmetrics.repository.CustomActivityRepositoryImpl(
+            app.health.store.CustomActivityRestStore(app.di5.ApiServiceFactory(okHttpProvider, moshiProvider, apiEndpointProvider).get()),
+            app.factory4.CustomActivityMapper,
+            app.health.store.LocalDatabaseHolder(db),
+            app.health.store.MetricsDatabaseHolder(db),
+            app.factory4.ActivityHistoryMapper,
+            app.factory4.ActivityMapper,
+            // debugpanel.RetrofitServiceFactory's kind 1 builds this API the same way; it waits on the debug panel's part.
+            app.health.store.RemoteHealthRepository(restApi(app.activityapi.ActivityHistoryApi::class.java)),
+            appModule3.get() as TimeProvider,
+        )
+    }
+    @JvmField internal val customActivitySideEffectsProvider = Provider {
+        val repository = customActivityRepositoryProvider.get()
+        customactivity.CustomActivitySideEffects(
+            actionDispatcherProvider.get(),
+            customactivity3.CustomActivityActionHandler(
+                app.di.factory8.GetWorkoutsFlowUseCase(repository),
+                app.di.factory8.SyncWorkoutsUseCase(repository),
+                app.di.factory8.ProcessHeartRateHistoryUseCase(repository),
+                app.di.factory8.GetHeartRateDataFlowUseCase(repository),
+                appModule3.get() as TimeProvider,
+                app.text.TextSource(),
+                actionDispatcherProvider.get(),
+                uiEffectDispatcherProvider.get(),
+                connectivityProvider2.get(),
+                customactivity2.CustomActivityCoordinator(customactivity2.NavControllerCustomActivityNavigator(context.resources, deepLinkNavigatorProvider.get())),
+            ),
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

@@ -1185,6 +1185,30 @@ class AppComponent(
         )
     }
 
+    /** The sent remote configs' database; no file names it, so its name is read from the class (DECISIONS 2). */
+    @JvmField internal val remoteConfigsDatabaseProvider: Provider<com.jalvivo.obvibex.configs.database.RemoteConfigsDatabase> = DoubleCheck.provider(Provider {
+        androidx.room.Room.databaseBuilder(context, com.jalvivo.obvibex.configs.database.RemoteConfigsDatabase::class.java, "remote_configs.db").build()
+    })
+    /** The remote configs as app.deeplink4.SwitchingFactory's second kind builds them, made once. */
+    @JvmField internal val remoteConfigsRepositoryProvider: Provider<remoteconfig2.RemoteConfigsRepository> = DoubleCheck.provider(Provider {
+        remoteconfig2.RemoteConfigsRepositoryImpl(
+            app.di.factories5.RemoteConfigRemoteStoreImpl(
+                com.google.gson.Gson(), remoteConfigManagerProvider.get(), app.di.factories5.LocalConfigStore(context), connectivityProvider2.get()
+            ),
+            app.di.client.PurchaseGrouperImpl(),
+            app.di.factories5.ConfigSaverImpl(restApi(analytics.api.AnalyticsApi::class.java), app.di.client.ConfigMapper()),
+            app.di.client.ConfigMapper(),
+            app.di.factories5.RemoteConfigsFactory(remoteConfigsDatabaseProvider).get() as app.di.factories5.RemoteConfigLocalStore,
+        )
+    })
+    @JvmField internal val remoteConfigSideEffectsProvider = Provider {
+        val repository = remoteConfigsRepositoryProvider.get()
+        app.remoteconfig2.RemoteConfigMiddleware(
+            app.remoteconfig2.RemoteConfigRepositoryImpl(repository, remoteconfig.SendRemoteConfigsUseCase(repository), actionDispatcherProvider.get()),
+            actionDispatcherProvider.get(),
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

@@ -1185,9 +1185,9 @@ class AppComponent(
         )
     }
 
-    /** The sent remote configs' database; no file names it, so its name is read from the class (DECISIONS 2). */
+    /** The sent remote configs' database; no file names it, so its name is read from the class in the form of the others (DECISIONS 2). */
     @JvmField internal val remoteConfigsDatabaseProvider: Provider<com.jalvivo.obvibex.configs.database.RemoteConfigsDatabase> = DoubleCheck.provider(Provider {
-        androidx.room.Room.databaseBuilder(context, com.jalvivo.obvibex.configs.database.RemoteConfigsDatabase::class.java, "remote_configs.db").build()
+        androidx.room.Room.databaseBuilder(context, com.jalvivo.obvibex.configs.database.RemoteConfigsDatabase::class.java, "remote_configs_weightloss.db").build()
     })
     /** The remote configs as app.deeplink4.SwitchingFactory's second kind builds them, made once. */
     @JvmField internal val remoteConfigsRepositoryProvider: Provider<remoteconfig2.RemoteConfigsRepository> = DoubleCheck.provider(Provider {
@@ -1206,6 +1206,26 @@ class AppComponent(
         app.remoteconfig2.RemoteConfigMiddleware(
             app.remoteconfig2.RemoteConfigRepositoryImpl(repository, remoteconfig.SendRemoteConfigsUseCase(repository), actionDispatcherProvider.get()),
             actionDispatcherProvider.get(),
+        )
+    }
+
+    /** The assigned hardware's database; no file names it, so its name is read from the class in the form of the others (DECISIONS 2). */
+    @JvmField internal val hardwareDatabaseProvider: Provider<com.jalvivo.obvibex.cyrinor.database.HardwareDatabase> = DoubleCheck.provider(Provider {
+        androidx.room.Room.databaseBuilder(context, com.jalvivo.obvibex.cyrinor.database.HardwareDatabase::class.java, "hardware_weightloss.db").build()
+    })
+    @JvmField internal val hardwareSideEffectsProvider = Provider {
+        val repository = app.simulator.data.SimulatorRepositoryImpl(
+            app.di.factory8.SwitchingSourceFactory.createSecond(Provider { restApi(app.hardware.remote.HardwareProductApi::class.java) }).get()
+                as cyrinor.store.HardwareRestStoreImpl,
+            cyrinor.store.HardwareDatabaseHolder(hardwareDatabaseProvider.get()),
+            cyrinor.store.HardwareSimulatorRestStore(hardwareSimulatorScenarioProvider.get(), appModule3.get() as TimeProvider),
+            hardwareSimulatorScenarioProvider.get(),
+            hardware.mapper.HardwareMapper,
+        )
+        app.hardware.store2.HardwareSideEffects(
+            app.hardware.AssignedHardwareMiddlewareImpl(app.di.factory.HardwareRequestHandler(repository), actionDispatcherProvider.get()),
+            actionDispatcherProvider.get(),
+            hardwareSimulatorScenarioProvider.get(),
         )
     }
 

@@ -1229,6 +1229,40 @@ class AppComponent(
         )
     }
 
+    /** The chat SDK's manager (over its stand-in), made once. */
+    @JvmField internal val streamChatManagerProvider: Provider<streamchat.StreamChatManager> = DoubleCheck.provider(Provider { streamchat.StreamChatManager() })
+    @JvmField internal val priviZaSideEffectsProvider = Provider {
+        val repository = app.priviza.repository.PriviZaRepositoryImpl(
+            data.aicompanion.CompanionMappers(),
+            app.priviza.data.PriviZaRestDataSource(app.network.di.ApiServiceFactory(okHttpProvider, moshiProvider, apiEndpointProvider).get()),
+        )
+        val analytics = app.factory.PriviZaAnalytics(analyticsTrackerProvider.get())
+        com.jalvivo.obvibex.reduxcore.priviza.PriviZaApi(
+            priviza.PriviZaEffects(
+                actionDispatcherProvider.get(),
+                app.priviza.session.CreateSessionUseCase(repository),
+                app.priviza.session.ResetSessionUseCase(repository),
+                app.ui.actions.NavigatorContextHolder(app.ui.actions.NavigationResources(context.resources, deepLinkNavigatorProvider.get()), context),
+                uiEffectDispatcherProvider.get(),
+                streamChatManagerProvider.get(),
+                app.priviza.data.PriviZaSplashDataStore(context),
+                appModule3.get() as TimeProvider,
+                analytics,
+            ),
+            priviza.ClearChatEffects(
+                actionDispatcherProvider.get(),
+                app.priviza.session.SessionStatusUseCase(repository),
+                app.priviza.session.ResetSessionUseCase(repository),
+                app.priviza.session.CreateSessionUseCase(repository),
+                connectivityProvider2.get(),
+                uiEffectDispatcherProvider.get(),
+                streamChatManagerProvider.get(),
+                analytics,
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

@@ -1263,6 +1263,43 @@ class AppComponent(
         )
     }
 
+    /**
+     * The debug panel. Its device info handler takes the token storage, so getting this feature opens
+     * the encrypted preferences (AndroidKeyStore).
+     */
+    @JvmField internal val debugSideEffectsProvider = Provider {
+        val source = zennofen.DrabeToImpl(debugpanel.repository.DebugPanelRestStoreImpl(restApi(debugpanel.api.RestApi::class.java)), debugPanelDaoProvider.get())
+        debugpanel.DebugPanelSideEffects(
+            app.debugpanel.DebugPanelCoordinator(
+                app.debugpanel.LeakCanaryConfigurator(),
+                dalnoLorPrefsProvider.get(),
+                app.preferences.DebugEndpointsPreferences(context),
+                actionDispatcherProvider.get(),
+                sdk.management.firebase.AnalyticsManagerImpl(app.init.providers.FirebaseAnalyticsManager()),
+                app.navigation.holder.NavigatorHolder(app.navigation.holder.NavControllerHolder(deepLinkNavigatorProvider.get())),
+                appModule3.get() as TimeProvider,
+                debugpanel3.SnapshotCreator(com.google.gson.Gson(), debugpanel3.SuperClassFieldExcludeStrategy()),
+                context,
+                debugpanel2.SaveSelectedPridaTroUseCase(source),
+                debugpanel2.RemoveSelectedPridaTroUseCase(source),
+                debugpanel2.GetDebugConfigUseCase(source),
+                debugpanel2.GetDebugFlagUseCase(source, app.system.NoOpCallbacks()),
+                uiEffectDispatcherProvider.get(),
+            ),
+            debug.deviceinfo.DeviceInfoDebugMiddlewareImpl(
+                actionDispatcherProvider.get(),
+                context,
+                app.user.usecase.GetUserTokenUseCase(userRepositoryProvider.get()),
+                dalnoLorPrefsProvider.get(),
+                tokenStorageProvider.get(),
+                analyticsProxyProvider.get(),
+                di.factories.InstallAppVersionDataStore(context),
+                installationsManagerProvider.get(),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

@@ -15,9 +15,9 @@ class OneSignalAnalyticsListener(
         analytics.track(
             PushNotificationOpenEvent(
                 pushId = pushId,
-                pushProvider = "one_signal",
-                category = "one_signal",
-                messageTypeId = text,
+                type = "one_signal",
+                pushCategory = "one_signal",
+                pushText = text,
             ),
             null
         )

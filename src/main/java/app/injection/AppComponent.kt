@@ -1300,6 +1300,19 @@ class AppComponent(
         )
     }
 
+    @JvmField internal val oneSignalSideEffectsProvider = Provider {
+        app.analytics7.OneSignalSideEffects(
+            app.middleware.OneSignalMiddlewareImpl(
+                actionDispatcherProvider.get(),
+                oneSignalManagerProvider.get(),
+                app.analytics8.OneSignalAnalyticsListener(analyticsTrackerProvider.get()),
+                appModule3.get() as TimeProvider,
+                app.datastore.OneSignalDataStore(context),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

@@ -105,8 +105,26 @@ class AppComponent(
         )
     )
 
-    /** analytics4.IntercomSdkFactory's IntercomManager2, over IntercomPushClientFactory's proxy. */
-    @JvmField val intercomProvider = DelegateFactory<IntercomManager>()
+    /** analytics4.IntercomSdkFactory's IntercomManager2, over IntercomPushClientFactory's proxy (the Intercom SDK's stand-in), made once. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val intercomProvider = DelegateFactory<IntercomManager>().also {
+        DelegateFactory.setDelegate(it, DoubleCheck.provider(
+            analytics4.IntercomSdkFactory(
+                Provider { dalnoLorPrefsProvider.get() },
+                analyticsdi.AnalyticsEventFactoryProvider(
+                    Provider { localeInfoProvider.get() }, Provider { app.purchase.tags.WebTagMatcher() }, Provider { appModule3.get() as TimeProvider }
+                ),
+                analytics4.IntercomPushClientFactory(
+                    InstanceFactory.create(application) as InstanceFactory<Any>, Provider { io.intercom.android.sdk.push.IntercomPushClient() }
+                ),
+                InstanceFactory.create(application) as InstanceFactory<Any>,
+                Provider { sdkTrackerProvider.get() },
+                Provider { sdkTrackerProvider.get() },
+            ) as Provider<IntercomManager>
+        ))
+    }
+    /** The SDKs' consent tracker and listener (one tracking.SdkTrackerImpl), made once. */
+    @JvmField internal val sdkTrackerProvider: Provider<tracking.SdkTrackerImpl> = DoubleCheck.provider(Provider { tracking.SdkTrackerImpl() })
 
     /** BatchedEventLogger over the telemetry EventSink (app.telemetry2.TelemetryLogger) and the clock. */
     @JvmField val batchedEventLoggerProvider = DelegateFactory<BatchedEventLogger>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider { BatchedEventLogger(appEventsLoggerProvider.get(), appModule3.get() as TimeProvider) })) }
@@ -1310,6 +1328,19 @@ class AppComponent(
                 app.datastore.OneSignalDataStore(context),
             ),
             actionDispatcherProvider.get(),
+        )
+    }
+
+    @JvmField internal val intercomSideEffectsProvider = Provider {
+        app.events2.IntercomSideEffects(
+            app.middleware.IntercomMiddlewareImpl(
+                intercomProvider.get(),
+                app.datastore.IntercomDataStore(context),
+                appModule3.get() as TimeProvider,
+                actionDispatcherProvider.get(),
+                app.analytics8.IntercomUserTracker(analyticsTrackerProvider.get()),
+            ),
+            connectivityMonitorProvider.get(),
         )
     }
 

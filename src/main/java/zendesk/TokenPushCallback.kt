@@ -1,7 +1,7 @@
 package zendesk
 
-import lt1.a_2
-import lt1.e_2
+import com.zendesk.service.ErrorResponse
+import com.zendesk.service.ZendeskCallback
 import timber.log.Timber
 
 /**
@@ -9,13 +9,13 @@ import timber.log.Timber
  */
 class TokenPushCallback(
     private val token: String
-) : e_2<String>() {
+) : ZendeskCallback<String>() {
 
     override fun onSuccess(result: String?) {
         Timber.Forest.d("new token $token passed to Zendesk successfully $result")
     }
 
-    override fun onError(error: a_2) {
-        Timber.Forest.e("cannot pass new token $token to Zendesk: ${error.b()} ${error.e()}")
+    override fun onError(error: ErrorResponse) {
+        Timber.Forest.e("cannot pass new token $token to Zendesk: ${error.reason} ${error.responseBody}")
     }
 }

@@ -21,10 +21,10 @@ import app.di.factory.HardwareRequestHandler
 import nortetix.GetActiveProgramKeyUseCase
 import dagger.factory.cache.GetRemoteConfigsUseCase
 import app.ui.model.ScreenItem
-import app.sdk.SdkTracker
+import tracking.SdkTracker
 import app.zendesk.ZendeskParams
 import app.zendesk.ZendeskUser
-import zendeskconfig.RequestConfig
+import zendesk.configurations.Configuration as RequestConfig
 import logging.Logger2
 import zendesk.core.AnonymousIdentity
 import zendesk.core.Identity
@@ -48,7 +48,7 @@ class ZendeskManagerImpl(
     private val getRemoteConfigsUseCase: GetRemoteConfigsUseCase,
     private val deviceManager: ScreenItem,
     private val sdkTracker: SdkTracker,
-    private val zendeskRemoteConfigsMapper: WorkoutRemindersMiddlewareImpl,
+    private val zendeskRemoteConfigsMapper: ZendeskRemoteConfigsMapper,
 ) : FeedbackService {
 
     private var pushToken: String? = null

@@ -2,8 +2,8 @@ package zendesk
 
 import com.jalvivo.obvibex.sdk.management.zendesk.error.ZendeskCreateRequestError
 import kotlinx.coroutines.CancellableContinuation
-import lt1.a_2
-import lt1.e_2
+import com.zendesk.service.ErrorResponse
+import com.zendesk.service.ZendeskCallback
 import zendesk.support.Request
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -14,15 +14,15 @@ import timber.log.Timber
  */
 class ZendeskRequestCallback(
     private val continuation: CancellableContinuation<Unit>
-) : e_2<Request>() {
+) : ZendeskCallback<Request>() {
 
     override fun onSuccess(request: Request?) {
         continuation.resume(Unit)
     }
 
-    override fun onError(error: a_2) {
-        // Falls back to a fixed message when error.b() gives null.
-        val exception = ZendeskCreateRequestError(error.b() ?: "Could not create a Zendesk request")
+    override fun onError(error: ErrorResponse) {
+        // Falls back to a fixed message when error.reason gives null.
+        val exception = ZendeskCreateRequestError(error.reason ?: "Could not create a Zendesk request")
         Timber.Forest.e(exception)
         continuation.resumeWithException(exception)
     }

@@ -1344,6 +1344,26 @@ class AppComponent(
         )
     }
 
+    /** The kill switches' SDK manager (over the GrowthBook stand-in), made once. */
+    @JvmField internal val nordevexKillSwitchManagerProvider: Provider<com.jalvivo.obvibex.sdk.management.nordevex.NordevexKillSwitchManager> = DoubleCheck.provider(Provider {
+        com.jalvivo.obvibex.sdk.management.nordevex.NordevexKillSwitchManager(sdkTrackerProvider.get(), app.text.TextSource())
+    })
+    @JvmField internal val selmeLiaSideEffectsProvider = Provider {
+        val repository = kill.switches.repository.SelmeLiaRepositoryImpl(
+            app.nordevex.RemoteKillSwitchStore(nordevexKillSwitchManagerProvider.get()), debugstore.DebugKillSwitchStore(context)
+        )
+        app.factories6.SelmeLiaFeature(
+            selmelia.SelmeLiaMiddlewareImpl(
+                killswitch.interactor.GetSelmeLiaUseCase(repository),
+                killswitch.interactor.DelegatingKillSwitchUseCase(repository),
+                killswitch.interactor.InvalidateSelmeLiaUseCase(repository),
+                killswitch.interactor.UpdateDebugKillSwitchUseCase(repository),
+                killswitch.interactor.ResetDebugSelmeLiaUseCase(repository),
+                actionDispatcherProvider.get(),
+            )
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

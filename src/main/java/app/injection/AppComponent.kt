@@ -1364,6 +1364,19 @@ class AppComponent(
         )
     }
 
+    /** The debug worker interval overrides' data store, made once (one data store per file). */
+    @JvmField internal val workerIntervalDataStoreProvider: Provider<app.promo.data.PromoDataSource> =
+        DoubleCheck.provider(Provider { com.jalvivo.obvibex.zennofen.store.WorkerIntervalDataStoreImpl(context) })
+    @JvmField internal val debugWorkerSideEffectsProvider = Provider {
+        app.worker.WorkerSideEffects(
+            app.debugpanel.DebugWorkerMiddlewareImpl(
+                debugpanel.workerinterval.WorkerIntervalOverrider(workerIntervalDataStoreProvider.get()),
+                actionDispatcherProvider.get(),
+                appModule3.get() as TimeProvider,
+            )
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

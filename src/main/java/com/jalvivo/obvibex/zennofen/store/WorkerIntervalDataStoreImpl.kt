@@ -46,7 +46,7 @@ class WorkerIntervalDataStoreImpl(
             ?.workerIntervals
             ?.mapValues { (_, data) ->
                 WorkerIntervalOverriderData(
-                    repeatIntervalMinutes = data.intervalMinutes,
+                    intervalMinutes = data.intervalMinutes,
                     delayMinutes = data.delayMinutes,
                     isInitialized = data.isInitialized,
                 )

@@ -7,11 +7,12 @@ import app.purchasing.factory.SubscriptionQueries
 import cache.api.ResultProvider
 import usecase.Result as RequestResult
 import com.jalvivo.obvibex.networkcore.DataState
+import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMap
 
 /**
  * Answers access-history queries from the local store and access-map queries from the REST store.
  */
-class PridaTroRepositoryImpl(
+internal class PridaTroRepositoryImpl(
     private val restStore: PridaTroRestStore,
     private val localStore: SubscriptionQueries,
     private val accessMapMapper: AccessMapMapper,

@@ -14,7 +14,7 @@ public final class ComponentFactory implements Factory<GoogleValidator> {
         SubscriptionValidator validator = this.dependencyProvider.get();
         // A fresh ValidationHelper per get(); RepositoryFactory also builds a new
         // SubscriptionValidator each call.
-        ValidationHelper helper = new ValidationHelper();
+        ProductValidator helper = new ProductValidator();
         GoogleValidator result = new GoogleValidator(validator, helper);
         return result;
     }

@@ -1,11 +1,13 @@
 package app.purchases.mapper
 
-import com.jalvivo.obvibex.datapurchasescore.AccessMapModel
-import com.jalvivo.obvibex.datapurchasescore.AccessMapTagModel
+import app.billing.AccessHistoryEntry
+import app.purchase.AccessHistoryEntity
+import com.jalvivo.obvibex.alrero.rest.models.pridatro.AccessMapModel
+import com.jalvivo.obvibex.alrero.rest.models.pridatro.AccessMapTagModel
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMap
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMapTag
 
-object AccessMapMapper {
+internal object AccessMapMapper {
 
     /**
      * The when has no else, so a new Type value must get a branch here before this compiles.
@@ -17,12 +19,12 @@ object AccessMapMapper {
                 AccessMapTagModel.Type.MAIN -> AccessMapTag.Type.MAIN
                 AccessMapTagModel.Type.UPSELL -> AccessMapTag.Type.UPSELL
             },
+            tag = model.tag,
+            deeplink = model.deeplink,
             title = model.title,
-            subtitle = model.subtitle,
-            tagTitle = model.tagTitle,
-            tagDescription = model.tagDescription,
-            tagType = model.tagType,
-            expiracyTime = model.expiracyTime
+            description = model.description,
+            previewUrl = model.previewUrl,
+            createdAt = model.createdAt
         )
     }
 
@@ -35,5 +37,8 @@ object AccessMapMapper {
             profileTags = accessMapModel.profileTags.map { toAccessMapTag(it) }
         )
     }
+
+    fun toAccessHistoryEntity(entry: AccessHistoryEntry): AccessHistoryEntity =
+        AccessHistoryEntity(id = entry.tagId, type = entry.type, lastAccessedDate = entry.lastAccessDate)
 
 }

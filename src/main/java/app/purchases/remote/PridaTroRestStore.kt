@@ -1,11 +1,12 @@
 package app.purchases.remote
 
-import app.logging.Logger
+import logging.Logger
 import app.network8.DataContainer
 import app.network8.toDataContainer
+import com.jalvivo.obvibex.alrero.rest.models.pridatro.AccessMapModel
 import purchaseapi.PurchaseApi
 
-class PridaTroRestStore(
+internal class PridaTroRestStore(
     private val restApi: PurchaseApi
 ) {
 
@@ -13,10 +14,10 @@ class PridaTroRestStore(
      * Any failure is logged and then rethrown, so only a successful result reaches
      * toDataContainer.
      */
-    suspend fun getAccessMap(): DataContainer<AccessMapApiModel> = runCatching {
+    suspend fun getAccessMap(): DataContainer<AccessMapModel> = runCatching {
         restApi.getAccessMap()
     }.getOrElse {
-        Logger.e(tr=it, m="DataContainer error: failed to retrieve data!")
+        Logger.e(it, "DataContainer error: failed to retrieve data!")
         throw it
     }.toDataContainer()
 }

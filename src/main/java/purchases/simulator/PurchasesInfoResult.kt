@@ -8,7 +8,10 @@ sealed class PurchasesInfoResult {
     /**
      * The status code defaults to 0, unlike the 200 of Found results.
      */
-    data class Error(val error: Throwable? = null, val statusCode: Int = 0) : PurchasesInfoResult()
+    data class Error(val error: Throwable? = null, val statusCode: Int = 0) : PurchasesInfoResult() {
+        /** The simulator store reads the status code as code. */
+        val code: Int get() = statusCode
+    }
     sealed class Found : PurchasesInfoResult() {
 
         data class Product(

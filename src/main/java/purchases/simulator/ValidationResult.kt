@@ -26,7 +26,11 @@ sealed class ValidationResult {
         /**
          * Carries no details, so the failure cannot say why.
          */
-        object ProductFailure : ProductValidation()
+        object ProductFailure : ProductValidation() {
+            /** The status code the simulated server answers with; 0, as an unanswered call's. */
+            val code: Int = 0
+            val userCantMakePayments: Boolean = false
+        }
     }
 
     sealed class SubscriptionValidation : ValidationResult() {
@@ -41,6 +45,8 @@ sealed class ValidationResult {
             val isAcknowledged: Boolean = true,
         ) : SubscriptionValidation()
 
-        object SubscriptionFailure : SubscriptionValidation()
+        object SubscriptionFailure : SubscriptionValidation() {
+            val code: Int = 0
+        }
     }
 }

@@ -9,21 +9,21 @@ import com.jalvivo.obvibex.datapurchasescore.SendProductResponseModel
 import com.jalvivo.obvibex.datapurchasescore.SendSubscriptionResponseModel
 import com.jalvivo.obvibex.datapurchasescore.SubscriptionModel
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseItem
-import com.jalvivo.obvibex.purchasesimulator.models.CurrentSkuItem
-import com.jalvivo.obvibex.purchasesimulator.models.SimulatedPurchasesInfoResult
+import purchases.simulator.SkuItem as CurrentSkuItem
+import purchases.simulator.PurchasesInfoResult as SimulatedPurchasesInfoResult
 import purchases.simulator.ValidationResult
 import kotlinx.coroutines.flow.first
 import purchase.sources.RemoteValidationResult
-import purchases.simulator.ScenarioDispatcher
+import scenario.ScenarioDispatcher
 
-class MiriLorStore(private val scenarioProvider: ScenarioDispatcher) : PurchasesStore {
-    override suspend fun fetchPromoCode(code: String): DataContainer<PromoCodeModel> {
+internal class MiriLorStore(private val scenarioProvider: ScenarioDispatcher) : PurchasesStore {
+    override suspend fun getPromoCode(code: String): DataContainer<PromoCodeModel> {
         throw NotImplementedError("Not supported at this stage")
     }
 
     override suspend fun sendProduct(purchaseItem: PurchaseItem): RemoteValidationResult<SendProductResponseModel> {
         val simulatedConfigs = SendProductFlow(
-            scenarioProvider.simulatorStatus()
+            scenarioProvider.getScenarioState()
         ).first()
 
         // Keeps only product results whose sku is Available with a matching productId; the first
@@ -40,7 +40,7 @@ class MiriLorStore(private val scenarioProvider: ScenarioDispatcher) : Purchases
             }
             .firstOrNull()
 
-        if (simulatedConfig is ValidationResult.ProductValidation.ProductSuccess) {
+        if (simulatedConfig is ValidationResult.ProductValidation.Success) {
             return simulatedConfig.let {
                 // The purchase item's productId fills both of the first two fields.
                 RemoteValidationResult(
@@ -74,7 +74,7 @@ class MiriLorStore(private val scenarioProvider: ScenarioDispatcher) : Purchases
     override suspend fun sendSubscription(purchaseItem: PurchaseItem): RemoteValidationResult<SendSubscriptionResponseModel> {
         // Suspends until the first Enabled status, whose configs are then read once.
         val simulatedConfigs = InstanceFilterFlow(
-            scenarioProvider.simulatorStatus()
+            scenarioProvider.getScenarioState()
         ).first()
 
         val simulatedConfig = simulatedConfigs.configs
@@ -91,7 +91,7 @@ class MiriLorStore(private val scenarioProvider: ScenarioDispatcher) : Purchases
 
         // Only subscription results for an Available sku with a matching productId count; the
         // first match wins.
-        if (simulatedConfig is ValidationResult.SubscriptionValidation.SubscriptionSuccess) {
+        if (simulatedConfig is ValidationResult.SubscriptionValidation.Success) {
             return simulatedConfig.let {
                 RemoteValidationResult(
                     response =  RequestResult.Success(
@@ -131,7 +131,7 @@ class MiriLorStore(private val scenarioProvider: ScenarioDispatcher) : Purchases
     override suspend fun getPurchases(): RemoteValidationResult<PurchasesModel> {
         val simulatedConfigs = PurchaseListFilterFlow(
             PurchaseInstanceFilterFlow(
-                scenarioProvider.simulatorStatus()
+                scenarioProvider.getScenarioState()
             )
         ).first()
 
@@ -146,13 +146,13 @@ class MiriLorStore(private val scenarioProvider: ScenarioDispatcher) : Purchases
                 }.let {successConfigs ->
                     val simulatedSubscriptions: List<SubscriptionModel> = successConfigs
                         .filter {
-                            it.purchasesInfoResult is SimulatedPurchasesInfoResult.Received.Subscription
+                            it.purchasesInfoResult is SimulatedPurchasesInfoResult.Found.Subscription
                         }
                         .map {
                             with (it) {
                                 // This cast cannot fail because of the Received.Subscription
                                 // filter above.
-                                val purchaseInfo = (it.purchasesInfoResult as SimulatedPurchasesInfoResult.Received.Subscription).result
+                                val purchaseInfo = (it.purchasesInfoResult as SimulatedPurchasesInfoResult.Found.Subscription).result
                                 SubscriptionModel(
                                     (it.skuItem as CurrentSkuItem.Available).productId,
                                     purchaseInfo.orderId,
@@ -167,13 +167,13 @@ class MiriLorStore(private val scenarioProvider: ScenarioDispatcher) : Purchases
 
                     val simulatedProducts: List<ProductModel> = successConfigs
                         .filter {
-                            it.purchasesInfoResult is SimulatedPurchasesInfoResult.Received.Product
+                            it.purchasesInfoResult is SimulatedPurchasesInfoResult.Found.Product
                         }
                         .map {
                             with (it) {
                                 // This cast cannot fail because of the Received.Product filter
                                 // above.
-                                val purchaseInfo = (it.purchasesInfoResult as SimulatedPurchasesInfoResult.Received.Product).result
+                                val purchaseInfo = (it.purchasesInfoResult as SimulatedPurchasesInfoResult.Found.Product).result
                                 ProductModel(
                                     (it.skuItem as CurrentSkuItem.Available).productId,
                                     purchaseInfo.orderId,

@@ -15,6 +15,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import billing.model.ApiError
@@ -115,6 +116,9 @@ internal class BillingClientWrapper(
             PurchaseUpdates.emit(update)
         }
     }
+
+    /** The results of purchase flows as they come (PurchaseUpdates), for the purchase screens. */
+    fun observePurchaseState(): Flow<PurchaseResult> = PurchaseUpdates.flow
 
     fun launchPurchase(
         activity: FragmentActivity,

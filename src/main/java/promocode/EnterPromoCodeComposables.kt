@@ -1,5 +1,6 @@
 package promocode
 
+import actions.invoke
 import androidx.activity.compose.BackHandler
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close

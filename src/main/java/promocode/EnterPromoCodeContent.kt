@@ -1,5 +1,6 @@
 package promocode
 
+import actions.invoke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -25,7 +26,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
-import com.jalvivo.obvibex.designsystem.molecule.popup.ShowSnackbarMessage
+import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -127,15 +128,15 @@ internal fun EnterPromoCodeContent(
         if (promoCodeValidationState is PromoCodeState.ErrorState) {
             when (val errorState = promoCodeValidationState.error) {
                 PromoCodeError2.NetworkError ->
-                    ShowSnackbarMessage(
+                    SnackbarEffect(
                         popupState,
                         title = stringResource(R.string.error_no_internet_title),
                         iconRes = R.drawable.ic_internet_error,
-                        message = stringResource(R.string.premium_pack_measurements_internet_error_subtitle)
+                        description = stringResource(R.string.premium_pack_measurements_internet_error_subtitle)
                     )
 
                 PromoCodeError2.UnknownError ->
-                    ShowSnackbarMessage(
+                    SnackbarEffect(
                         popupState,
                         title = stringResource(R.string.error_snackbar_oops_title),
                         iconRes = R.drawable.ic_warning_fill

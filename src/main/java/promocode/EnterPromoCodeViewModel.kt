@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
-import promo.PromoCodeState as GlobalPromoCodeState
+import promo.state.PromoCodeState as GlobalPromoCodeState
 import promo.state.RequestState
 import app.chat.factory.GlobalStateMachine
 
@@ -93,19 +93,19 @@ class EnterPromoCodeViewModel(
                                 promoCode = enteredCode,
                                 validationState = validationState,
                                 onCloseClicked = ActionFlow(
-                                    params = null,
+                                    dependsOn = null,
                                     action = ChapterState(viewStateMapper, null)
                                 ),
                                 onPromoCodeChanged = ActionFlow(
-                                    params = null,
+                                    dependsOn = null,
                                     action = PromoCodeAction2(viewStateMapper, null)
                                 ),
                                 onScreenShown = ActionFlow(
-                                    params = null,
-                                    action = PromoCodeAction3(viewStateMapper, null)
+                                    dependsOn = null,
+                                    action = PromoCodeAction3(viewStateMapper, promoCodeState, null)
                                 ),
                                 onContinueClicked = ActionFlow(
-                                    params = null,
+                                    dependsOn = null,
                                     action = PromoCodeAction4(viewStateMapper, promoCodeState, null)
                                 ),
                             )

@@ -1,6 +1,6 @@
 package promocode
 
-internal sealed class PromoCodeError2 {
+sealed class PromoCodeError2 {
 
     data class InvalidCode(
         val message: String,

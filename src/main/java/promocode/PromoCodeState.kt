@@ -1,6 +1,6 @@
 package promocode
 
-internal sealed class PromoCodeState {
+sealed class PromoCodeState {
 
     data object IdleDisabledState : PromoCodeState() {
         override fun toString() = "IdleDisabled"

@@ -26,7 +26,7 @@ import subscription.ProrationMode
  * Results of purchase flows are never returned from these calls; they reach PurchaseUpdates,
  * either from the Play listener or from emitUpdate on a local failure.
  */
-internal class BillingClientWrapper(
+class BillingClientWrapper internal constructor(
     billingFactory: BillingClientFactory,
     internal val mapper: PurchaseMapper,
     internal val dispatcher: CoroutineDispatcher,
@@ -111,14 +111,14 @@ internal class BillingClientWrapper(
      * This runs on the dispatcher so the suspending emit never blocks the Play Billing callback
      * thread.
      */
-    fun emitUpdate(update: PurchaseResult) {
+    internal fun emitUpdate(update: PurchaseResult) {
         CoroutineScope(dispatcher).launch {
             PurchaseUpdates.emit(update)
         }
     }
 
     /** The results of purchase flows as they come (PurchaseUpdates), for the purchase screens. */
-    fun observePurchaseState(): Flow<PurchaseResult> = PurchaseUpdates.flow
+    internal fun observePurchaseState(): Flow<PurchaseResult> = PurchaseUpdates.flow
 
     fun launchPurchase(
         activity: FragmentActivity,

@@ -34,5 +34,8 @@ sealed class Result<out T> {
         } catch (e: Throwable) {
             Failure(e)
         }
+
+        /** A Failure under the name the health history repositories build it by (Result.Error). */
+        fun Error(throwable: Throwable): Result<Nothing> = Failure(throwable)
     }
 }

@@ -3,7 +3,7 @@ package healthmetrics.repository
 import app.di.factory8.SyncZaldeVioHistoryRequest
 import app.domain.model.TimeProvider
 import app.health.store.ActivityLocalStore
-import results.Result
+import usecase.Result
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import healthmetrics.domain.HrvRepository
 import healthmetrics.mapper.mapToEntityModel
@@ -100,7 +100,7 @@ internal class ZaldeVioRepositoryImpl(
     // Creates a new list with new records only
     private fun filterNewEntries(
         localEntries: List<ZaldeVioHistoryEntry>,
-        remoteEntries: MutableList<ZaldeVioHistoryEntry>,
+        remoteEntries: List<ZaldeVioHistoryEntry>,
         startDateTime: OffsetDateTime
     ): List<ZaldeVioHistoryEntry> {
         // Returns early when there is nothing remote to compare.

@@ -22,4 +22,7 @@ public interface SleepDataPointDao {
     public suspend fun getBetween(start: OffsetDateTime, end: OffsetDateTime): List<SleepDataPointEntity> = getInRange(start, end)
 
     public suspend fun deleteBetween(start: OffsetDateTime, end: OffsetDateTime) = deleteInRange(start, end)
+
+    /** The list form the visceral fat local store (ActivityLocalStore) writes with. */
+    public suspend fun upsert(entries: List<SleepDataPointEntity>) = upsert(ArrayList(entries))
 }

@@ -8,11 +8,11 @@ import javax.inject.Inject
 import allevel.ZaldeVioHistoryEntry
 
 @Reusable
-class ActivityLocalStore @Inject constructor(private val database: HealthMetricsDatabase) {
+class ActivityLocalStore @Inject constructor(val database: HealthMetricsDatabase) {
 
     suspend fun insertActivities(activities: List<ZaldeVioHistoryEntry>) {
         // Entries map one-to-one in input order; an empty list is still passed to readByIds.
-        database.muscleMassDao().readByIds(activities.map {
+        database.zaldeVioDao().upsert(activities.map {
             ZaldeVioHistoryEntity(
                 recordId = it.recordId,
                 sessionId = it.sessionId,

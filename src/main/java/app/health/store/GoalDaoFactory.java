@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.healthmetrics.local.HealthMetricsDatabase;
  * Each get() constructs a new ActivityLocalStore around the database the provider returns. This
  * class keeps no instance.
  */
-public final class GoalDaoFactory implements dagger.internal.Factory<Object> {
+public final class GoalDaoFactory implements dagger.internal.Factory<ActivityLocalStore> {
   public final dagger.internal.Provider<HealthMetricsDatabase> databaseProvider;
 
   public GoalDaoFactory(dagger.internal.Provider<HealthMetricsDatabase> databaseProvider) {
@@ -19,7 +19,7 @@ public final class GoalDaoFactory implements dagger.internal.Factory<Object> {
   }
 
   @Override
-  public Object get() {
+  public ActivityLocalStore get() {
     var database = databaseProvider.get();
     return new ActivityLocalStore(database);
   }

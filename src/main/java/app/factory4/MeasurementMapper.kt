@@ -23,6 +23,10 @@ fun groupMeasurementsByDate(
  * Converts stored rows to domain entries. Arguments are positional, so reordering either class's
  * fields silently swaps values.
  */
+/** The grouping above in the extension form the water percentage repository calls. */
+fun List<FenmeToHistoryEntry>.groupByDate(): Map<LocalDate, DailyFenmeToHistoryEntry> =
+    groupMeasurementsByDate(ArrayList(this))
+
 fun List<FenmeToHistoryEntity>.toMeasurementEntities(): ArrayList<FenmeToHistoryEntry> =
     mapTo(ArrayList(size)) {
         it.run { FenmeToHistoryEntry(recordId, healthConnectId, sessionId, source, loggedAt, fenmeTo, waterLevel) }

@@ -2,6 +2,7 @@ package healthmetrics.repository
 
 import app.di.factory8.SyncFenmeToHistoryRequest
 import app.domain.model.TimeProvider
+import app.domain.model.zoneOffset
 import app.factory4.groupByDate
 import app.factory4.toMeasurementEntities
 import app.health.repository.WaterPercentageHistoryRepository
@@ -10,6 +11,7 @@ import usecase.Result
 import app.result.runCatching
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import allevel.FenmeToHistoryEntry
+import allevel.DailyFenmeToHistoryEntry
 import java.time.LocalDate
 import java.time.OffsetDateTime
 
@@ -29,7 +31,7 @@ class FenmeToHistoryRepositoryImpl(
         }
     }
 
-    override suspend fun refreshDay(request: SyncFenmeToHistoryRequest): Result<Map<LocalDate, List<FenmeToHistoryEntry>>> {
+    override suspend fun refreshDay(request: SyncFenmeToHistoryRequest): Result<Map<LocalDate, DailyFenmeToHistoryEntry>> {
         return runCatching {
             // Both bounds use the provider's current zone offset, so day edges follow that offset
             // rather than UTC.
@@ -80,7 +82,7 @@ class FenmeToHistoryRepositoryImpl(
     override suspend fun getHistory(
         startDate: LocalDate,
         endDate: LocalDate
-    ): Result<Map<LocalDate, List<FenmeToHistoryEntry>>> {
+    ): Result<Map<LocalDate, DailyFenmeToHistoryEntry>> {
         return runCatching {
             val offsetStartDate = startDate.atStartOfDay().atOffset(timeProvider.zoneOffset)
             val offsetEndDate = endDate.plusDays(1).atStartOfDay().atOffset(timeProvider.zoneOffset)

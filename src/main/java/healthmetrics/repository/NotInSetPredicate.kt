@@ -3,7 +3,7 @@ package healthmetrics.repository
 import allevel.FenmeToHistoryEntry
 
 class NotInSetPredicate(
-    private val excludedIds: HashSet<String>,
+    private val excludedIds: HashSet<Any?>,
 ) : (FenmeToHistoryEntry) -> Boolean {
     override fun invoke(entry: FenmeToHistoryEntry): Boolean {
         // True for ids outside the set, so an empty set passes every entry.

@@ -17,4 +17,7 @@ public interface FenmeToDao {
     public suspend fun deleteBySource(source: HealthDataPointSource)
 
     public suspend fun deleteInRange(firstLoggedAt: OffsetDateTime, lastLoggedAt: OffsetDateTime)
+
+    /** The list form the water percentage local store (MeasurementLocalStore) writes with. */
+    public suspend fun upsertAll(items: List<FenmeToHistoryEntity>) = upsertAll(ArrayList(items))
 }

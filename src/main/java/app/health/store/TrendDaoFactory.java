@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.healthmetrics.local.HealthMetricsDatabase;
  * Each get() constructs a new MeasurementLocalStore around the database the provider returns. This
  * class keeps no instance.
  */
-public final class TrendDaoFactory implements dagger.internal.Factory<Object> {
+public final class TrendDaoFactory implements dagger.internal.Factory<MeasurementLocalStore> {
   public final dagger.internal.Provider<HealthMetricsDatabase> databaseProvider;
 
   public TrendDaoFactory(dagger.internal.Provider<HealthMetricsDatabase> databaseProvider) {
@@ -19,7 +19,7 @@ public final class TrendDaoFactory implements dagger.internal.Factory<Object> {
   }
 
   @Override
-  public Object get() {
+  public MeasurementLocalStore get() {
     var database = databaseProvider.get();
     return new MeasurementLocalStore(database);
   }

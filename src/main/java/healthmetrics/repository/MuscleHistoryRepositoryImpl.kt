@@ -1,14 +1,16 @@
 package healthmetrics.repository
 
-import results.Result as RequestResult
+import usecase.Result as RequestResult
 import app.di.factory8.SyncMuscleMassHistoryRequest
 import app.domain.model.TimeProvider
-import app.health.store.MuscleMassHistoryLocalStore
+import app.health.store.HealthMetricsHolderC2 as MuscleMassHistoryLocalStore
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
-import healthmetrics.domain.MuscleMassHistory
+import allevel.DailyMuscleMassHistoryEntry
 import healthmetrics.domain.MuscleMassRepository
 import healthmetrics.mapper.mapToDomain
 import healthmetrics.mapper.mapToResponse
+import healthmetrics.mapper.id
+import healthmetrics.mapper.time
 import allevel.MuscleMassHistoryEntry
 import java.time.LocalDate
 import java.time.OffsetDateTime
@@ -29,7 +31,7 @@ internal class MuscleHistoryRepositoryImpl(
         muscleMassHistoryLocalStore.saveRecords(listOf(entry))
     }
 
-    override suspend fun syncHistory(request: SyncMuscleMassHistoryRequest): RequestResult<List<MuscleMassHistory>> =
+    override suspend fun syncHistory(request: SyncMuscleMassHistoryRequest): RequestResult<Map<LocalDate, DailyMuscleMassHistoryEntry>> =
         runCatching {
             // Both bounds take the zone offset current at call time.
             val from = request.startDate.atStartOfDay().atOffset(timeProvider.getZoneOffset())
@@ -57,7 +59,7 @@ internal class MuscleHistoryRepositoryImpl(
             onFailure = { RequestResult.Error(it) }
         )
 
-    override suspend fun getHistoryBySyncPeriod(startDate: LocalDate, endDate: LocalDate): RequestResult<List<MuscleMassHistory>> =
+    override suspend fun getHistoryBySyncPeriod(startDate: LocalDate, endDate: LocalDate): RequestResult<Map<LocalDate, DailyMuscleMassHistoryEntry>> =
         runCatching {
             val from = startDate.atStartOfDay().atOffset(timeProvider.getZoneOffset())
             val to = endDate.plusDays(1).atStartOfDay().atOffset(timeProvider.getZoneOffset())

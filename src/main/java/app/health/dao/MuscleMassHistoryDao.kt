@@ -24,4 +24,7 @@ interface MuscleMassHistoryDao {
     suspend fun reset() = deleteAll()
 
     suspend fun clearByDate(start: OffsetDateTime, end: OffsetDateTime) = deleteInRange(start, end)
+
+    /** The list form the muscle mass local store (HealthMetricsHolderC2) writes with. */
+    suspend fun upsert(entries: List<MuscleMassHistoryEntity>) = upsert(ArrayList(entries))
 }

@@ -10,16 +10,16 @@ class HealthMetricsHolderC2(val database: HealthMetricsDatabase) {
         // isSynced is true only for HC_EXTERNAL entries; others are stored unsynced. Every entry
         // becomes a MuscleMassHistoryEntity first, keeping sessionId and muscleLevel, and the
         // whole list goes in one call.
-        database.sleepSessionDao.deleteByIds(
+        database.muscleMassDao().upsert(
             records.map { entry ->
                 MuscleMassHistoryEntity(
                     recordId = entry.recordId,
                     sessionId = entry.sessionId,
                     muscleKg = entry.muscleKg,
                     loggedAt = entry.loggedAt,
-                    muscleLevel = entry.muscleLevel,
+                    muscleMassLevel = entry.muscleLevel,
                     isSynced = entry.source == HealthDataPointSource.HC_EXTERNAL,
-                    healthDataPointSource = entry.source,
+                    source = entry.source,
                     healthConnectId = entry.healthConnectId,
                 )
             }

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.healthmetrics.local.HealthMetricsDatabase;
  * Each get() constructs a new SecondaryDao around the database the provider returns. This class
  * keeps no instance.
  */
-public final class SecondaryDaoFactory implements dagger.internal.Factory<Object> {
+public final class SecondaryDaoFactory implements dagger.internal.Factory<HealthMetricsHolderC2> {
   public final dagger.internal.Provider<HealthMetricsDatabase> databaseProvider;
 
   public SecondaryDaoFactory(dagger.internal.Provider<HealthMetricsDatabase> databaseProvider) {
@@ -19,8 +19,8 @@ public final class SecondaryDaoFactory implements dagger.internal.Factory<Object
   }
 
   @Override
-  public Object get() {
+  public HealthMetricsHolderC2 get() {
     var database = databaseProvider.get();
-    return new SecondaryDao(database);
+    return new HealthMetricsHolderC2(database);
   }
 }

@@ -12,13 +12,15 @@ import androidx.health.connect.client.records.TotalCaloriesBurnedRecord
 import androidx.health.connect.client.records.WeightRecord
 import androidx.health.connect.client.records.metadata.Device
 import androidx.health.connect.client.records.metadata.Metadata
+import androidx.health.connect.client.units.Percentage
+import androidx.health.connect.client.units.kilograms
 import app.domain.model.TimeProvider
 import app.health.model.BurntCaloriesHistoryEntry
 import app.health.model.SessionDataPoint
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.healthdomain.model.sleep.StageTypes
 import com.jalvivo.obvibex.healthdomain.model.weight.SolriLorStatus
-import health.records.HealthConnectRecord
+import com.jalvivo.obvibex.healthdomain.model.HealthConnectRecord
 import health.steps.StepsDataPoint
 import health.sync.model.HealthConnectSourceInfo
 import heartrate.model.HeartRateSamplesSet
@@ -59,9 +61,9 @@ class RecordMapper(
       sessionId = null,
       loggedAt = loggedAt,
       source = source,
-      bodyFat = bodyFatPercent,
+      bodyFatPercentage = bodyFatPercent,
       bodyFatLevel = null,
-      device = device,
+      healthConnectSourceInfo = device,
     )
   }
 
@@ -96,11 +98,11 @@ class RecordMapper(
     val instant = entry.startTime.atOffset(entry.startZoneOffset ?: timeProvider.getZoneOffset())
     val name = entry.name ?: ""
     // A missing macro stays null, unlike calories, which default to 0.
-    val fatValue = entry.totalFat?.e()
-    val carbohydratesValue = entry.totalCarbohydrate?.e()
-    val proteinValue = entry.protein?.e()
+    val fatValue = entry.totalFat?.inGrams
+    val carbohydratesValue = entry.totalCarbohydrate?.inGrams
+    val proteinValue = entry.protein?.inGrams
     // Calories are rounded to an Int. A record without energy gives 0 rather than null.
-    val caloriesValue = entry.energy?.let { it.g().roundToInt() } ?: 0
+    val caloriesValue = entry.energy?.let { it.inKilocalories.roundToInt() } ?: 0
     val source = resolveSource(metadata)
     val healthConnectId = metadata.id
 
@@ -124,7 +126,7 @@ class RecordMapper(
     val start = record.startTime.atOffset(record.startZoneOffset ?: timeProvider.getZoneOffset())
     val end = record.endTime.atOffset(record.endZoneOffset ?: timeProvider.getZoneOffset())
     // toInt drops the fraction toward zero, so 249.9 becomes 249.
-    val caloriesValue = record.energy.g().toInt()
+    val caloriesValue = record.energy.inKilocalories.toInt()
     val source = resolveSource(metadata)
     val healthConnectId = metadata.id
     val device = metadata.toDevice()
@@ -134,9 +136,9 @@ class RecordMapper(
       source = source,
       recordId = recordId,
       healthConnectId = healthConnectId,
-      startTime = start,
-      endTime = end,
-      device = device,
+      startedAt = start,
+      finishedAt = end,
+      healthConnectSourceInfo = device,
     )
   }
 
@@ -156,7 +158,7 @@ class RecordMapper(
     val samples = record.samples.map {
       val sampleTime = it.time.atOffset(defaultZoneOffset ?: timeProvider.getZoneOffset())
       return@map HeartRateSamplesSet.Sample(
-        bpm = it.beatsPerMinute.toInt(),
+        beatsPerMinute = it.beatsPerMinute.toInt(),
         time = sampleTime,
       )
     }
@@ -170,7 +172,7 @@ class RecordMapper(
       endTime = end,
       samples = samples,
       healthConnectId = mappedHealthConnectId,
-      device = device,
+      healthConnectSourceInfo = device,
     )
   }
 
@@ -190,7 +192,7 @@ class RecordMapper(
       variabilityMillis = variability,
       healthConnectId = healthConnectId,
       source = source,
-      device = device,
+      healthConnectSourceInfo = device,
     )
   }
 
@@ -218,9 +220,9 @@ class RecordMapper(
         // The Health Connect stage int is used directly as an index. StageTypes order must line up
         // with those values, and an int outside entries throws IndexOutOfBoundsException.
         return@map SleepStage(
-          start = stageStart,
-          end = stageEnd,
-          type = StageTypes.entries[it.stage],
+          startTime = stageStart,
+          endTime = stageEnd,
+          stage = StageTypes.entries[it.stage],
         )
       }
 
@@ -228,12 +230,12 @@ class RecordMapper(
 
     return SleepSessionDataPoint(
       source = source,
-      uniqueRecordId = uniqueRecordId,
+      id = uniqueRecordId,
       healthConnectId = mappedHealthConnectId,
-      start = sessionStart,
-      end = sessionEnd,
+      startTime = sessionStart,
+      endTime = sessionEnd,
       stages = stages,
-      device = device,
+      healthConnectSourceInfo = device,
     )
   }
 
@@ -251,13 +253,13 @@ class RecordMapper(
     val device = metadata.toDevice()
 
     return StepsDataPoint(
-      count = count.toInt(),
+      stepsCount = count.toInt(),
       source = source,
-      uniqueRecordId = uniqueRecordId,
+      id = uniqueRecordId,
       healthConnectId = mappedHealthConnectId,
-      start = start,
-      end = end,
-      device = device,
+      startTime = start,
+      endTime = end,
+      healthConnectSourceInfo = device,
     )
   }
 
@@ -265,7 +267,7 @@ class RecordMapper(
     val metadata = record.metadata
 
     val recordId = metadata.clientRecordId ?: metadata.id
-    val weightValue = record.weight.g().toFloat()
+    val weightValue = record.weight.inKilograms.toFloat()
     val loggedAt = record.time.atOffset(record.zoneOffset ?: timeProvider.getZoneOffset())
     val source = resolveSource(metadata)
     val healthConnectId = metadata.id
@@ -277,13 +279,47 @@ class RecordMapper(
       recordId = recordId,
       sessionId = null,
       healthConnectId = healthConnectId,
-      weight = weightValue,
+      weightKg = weightValue,
       loggedAt = loggedAt,
       source = source,
-      status = status,
-      device = device,
+      solriLorStatus = status,
+      healthConnectSourceInfo = device,
     )
   }
+
+  // The reverse mappers, for writing: each record carries metadataFor(source, recordId), so
+  // resolveSource gives back the entry's source when the record is read again.
+  fun mapBodyFatEntryToRecord(entry: BodyFatHistoryEntry): BodyFatRecord = BodyFatRecord(
+    time = entry.loggedAt.toInstant(),
+    zoneOffset = entry.loggedAt.offset,
+    percentage = Percentage(entry.bodyFatPercentage.toDouble()),
+    metadata = metadataFor(entry.source, entry.recordId),
+  )
+
+  fun mapWeightEntryToRecord(entry: WeightHistoryEntry): WeightRecord = WeightRecord(
+    time = entry.loggedAt.toInstant(),
+    zoneOffset = entry.loggedAt.offset,
+    weight = entry.weightKg.toDouble().kilograms,
+    metadata = metadataFor(entry.source, entry.recordId),
+  )
+
+  fun mapEntryToSleepSessionRecord(entry: SleepSessionDataPoint): SleepSessionRecord = SleepSessionRecord(
+    startTime = entry.startTime.toInstant(),
+    startZoneOffset = entry.startTime.offset,
+    endTime = entry.endTime.toInstant(),
+    endZoneOffset = entry.endTime.offset,
+    metadata = metadataFor(entry.source, entry.id),
+    stages = entry.stages.map { SleepSessionRecord.Stage(it.startTime.toInstant(), it.endTime.toInstant(), it.stage.code) },
+  )
+
+  fun mapDataPointToStepRecord(point: StepsDataPoint): StepsRecord = StepsRecord(
+    startTime = point.startTime.toInstant(),
+    startZoneOffset = point.startTime.offset,
+    endTime = point.endTime.toInstant(),
+    endZoneOffset = point.endTime.offset,
+    count = point.stepsCount.toLong(),
+    metadata = metadataFor(point.source, point.id),
+  )
 
   /**
    * Maps metadata to a source. metadataFor writes metadata that this function maps back to the
@@ -375,9 +411,9 @@ class RecordMapper(
       }
 
       return HealthConnectSourceInfo(
-        dataOriginPackage = mappedDataOrigin,
-        deviceName = mappedDeviceName,
-        sourceType = mappedSourceType,
+        sourcePackageName = mappedDataOrigin,
+        sourceDeviceName = mappedDeviceName,
+        sourceDeviceType = mappedSourceType,
       )
     }
   }

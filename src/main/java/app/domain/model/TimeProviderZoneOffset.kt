@@ -1,7 +1,12 @@
 package app.domain.model
 
+import java.time.OffsetDateTime
 import java.time.ZoneOffset
 
 /** The provider's zone offset in the property form its callers read. */
 val TimeProvider.zoneOffset: ZoneOffset
     get() = getZoneOffset()
+
+/** The provider's current date-time in the property form its callers read. */
+val TimeProvider.offsetDateTime: OffsetDateTime
+    get() = getOffsetDateTime()

@@ -23,7 +23,7 @@ import java.time.OffsetDateTime
 import app.factory4.RecordMapper
 import usecase.Result as DataResult
 import app.domain.model.TimeProvider
-import healthmetrics.repository.CollectWorkoutsLambda
+import app.domain.model.offsetDateTime
 
 /**
  * Each operation runs inside runCatching and folds the outcome into DataResult, so a missing
@@ -223,7 +223,7 @@ internal class HealthConnectDataStore(
     suspend fun readSessionsWithNames(
         startTime: Instant,
         endTime: Instant,
-        collectWorkouts: CollectWorkoutsLambda
+        collectWorkouts: suspend (List<String>) -> Map<String, Int?>
     ) = runCatching {
         val client = clientWrapper.get() ?: throw HealthConnectClientError()
         val timeRangeFilter = TimeRangeFilter.between(startTime, endTime)
@@ -298,13 +298,24 @@ internal class HealthConnectDataStore(
     }.fold(onSuccess = { DataResult.Success(it) }, onFailure = { DataResult.Failure(it) })
 
     /**
+     * insertOrUpdateHealthData under the name and argument names the body fat repository calls it by.
+     */
+    suspend fun <T, R : Record> insertOrUpdateRecords(
+        dataPoints: List<T>,
+        mapper: (T) -> R,
+        valueFun: (T) -> String?,
+        loggedAtFun: (T) -> OffsetDateTime,
+        copyWithIdFun: (T, String) -> T,
+    ): DataResult<List<T>> = insertOrUpdateHealthData(dataPoints, mapper, valueFun, loggedAtFun, copyWithIdFun)
+
+    /**
      * The end of the session is the time checked against the 30-day window.
      */
     suspend fun insertSleepSessions(list: List<SleepSessionDataPoint>) = insertOrUpdateHealthData(
         items = list,
         mapToRecord = mapper::mapEntryToSleepSessionRecord,
         getClientRecordId = { it.healthConnectId },
-        getTime = { it.endDate },
+        getTime = { it.endTime },
         copyWithId = { item, id -> item.copy(healthConnectId = id) }
     )
 
@@ -315,7 +326,7 @@ internal class HealthConnectDataStore(
         items = list,
         mapToRecord = mapper::mapDataPointToStepRecord,
         getClientRecordId = { it.healthConnectId },
-        getTime = { it.dateTo },
+        getTime = { it.endTime },
         copyWithId = { item, id -> item.copy(healthConnectId = id) }
     )
 

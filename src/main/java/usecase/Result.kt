@@ -35,6 +35,9 @@ sealed class Result<out T> {
             Failure(e)
         }
 
+        /** safeCall under the name the health repositories call it by (Result.runCatching). */
+        inline fun <T> runCatching(block: () -> T): Result<T> = safeCall(block)
+
         /** A Failure under the name the health history repositories build it by (Result.Error). */
         fun Error(throwable: Throwable): Result<Nothing> = Failure(throwable)
     }

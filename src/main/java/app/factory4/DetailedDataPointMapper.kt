@@ -18,6 +18,9 @@ internal fun groupByDate(entries: ArrayList<BodyFatHistoryEntry>): Map<LocalDate
     }
 }
 
+/** The grouping above in the extension form the body fat repository calls. */
+internal fun List<BodyFatHistoryEntry>.groupByDate(): Map<LocalDate, DailyBodyFatHistoryEntry> = groupByDate(ArrayList(this))
+
 /**
  * One domain entry per entity, in the same order.
  */
@@ -30,7 +33,8 @@ internal fun List<BodyFatHistoryEntity>.toDomainPoints(): List<BodyFatHistoryEnt
             source = it.source,
             loggedAt = it.loggedAt,
             bodyFatPercentage = it.bodyFat,
-            bodyFatLevel = it.bodyFatLevel
+            bodyFatLevel = it.bodyFatLevel,
+            healthConnectSourceInfo = null
         )
     }
 }

@@ -2,9 +2,9 @@ package healthmetrics.repository
 
 import app.di.factory8.SyncBodyFatHistoryRequest
 import app.domain.model.TimeProvider
-import app.factory.groupByDate
-import app.factory.toDomainPoints
-import app.health.store.BodyFatHistoryLocalStore
+import app.factory4.groupByDate
+import app.factory4.toDomainPoints
+import app.health.store.HealthMetricsHolderC as BodyFatHistoryLocalStore
 import app.health.store.HealthConnectDataStore
 import usecase.Result
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
@@ -15,8 +15,9 @@ import java.time.LocalDate
 import java.time.OffsetDateTime
 import timber.log.Timber
 import allevel.BodyFatHistoryEntry
+import allevel.DailyBodyFatHistoryEntry
 
-class BodyFatHealthSync(
+internal class BodyFatHealthSync(
     private val bodyFatHistoryLocalStore: BodyFatHistoryLocalStore,
     private val timeProvider: TimeProvider,
     private val healthConnectDataStore: HealthConnectDataStore,
@@ -39,7 +40,7 @@ class BodyFatHealthSync(
     override suspend fun getBodyFatEntries(
         startDate: LocalDate,
         endDate: LocalDate,
-    ): Result<Map<LocalDate, List<BodyFatHistoryEntry>>> =
+    ): Result<Map<LocalDate, DailyBodyFatHistoryEntry>> =
         Result.runCatching {
             val startDateTime = startDate.atStartOfDay().atOffset(timeProvider.getZoneOffset())
             // The end bound is the start of the day after endDate, so the range is half-open. With
@@ -75,7 +76,7 @@ class BodyFatHealthSync(
             bodyFatHistoryLocalStore.database.bodyFatDao().clearAll()
         }
 
-    override suspend fun readBodyFatChanges(request: SyncBodyFatHistoryRequest): Result<RefreshResult> =
+    override suspend fun readBodyFatChanges(request: SyncBodyFatHistoryRequest): Result<RefreshResult<DailyBodyFatHistoryEntry, BodyFatHistoryEntry>> =
         Result.runCatching {
             val startDateTime =
                 request.startDate.atStartOfDay().atOffset(timeProvider.getZoneOffset())
@@ -167,7 +168,7 @@ class BodyFatHealthSync(
         when (val result = healthConnectDataStore.insertOrUpdateRecords(
             dataPoints = bodyFatEntries,
             mapper = healthConnectDataStore.mapper::mapBodyFatEntryToRecord,
-            valueFun = { it.bmi },
+            valueFun = { it.healthConnectId },
             loggedAtFun = { it.loggedAt },
             copyWithIdFun = { entry, id -> entry.copy(healthConnectId = id) },
         )) {
@@ -199,7 +200,7 @@ class BodyFatHealthSync(
         // Request entries are matched against local entries by loggedAt, not by recordId.
         val existingKeys = localEntries.asSequence().map(BodyFatHistoryEntry::loggedAt).toHashSet()
         return bodyFatEntries.asSequence()
-            .filter { !it.endDate.isBefore(endDate) }
+            .filter { !it.loggedAt.isBefore(endDate) }
             .filter { newEntry -> newEntry.loggedAt !in existingKeys }
             .toList()
     }

@@ -30,6 +30,8 @@ internal interface BodyFatDao {
         queryInRange(startTime, endTime)
 
     suspend fun clearAll() = deleteAll()
+    /** The list form the body fat local store (HealthMetricsHolderC) writes with. */
+    suspend fun upsertAll(items: List<BodyFatHistoryEntity>) = upsertAll(ArrayList(items))
 
     suspend fun getEntriesNotSynced(): List<BodyFatHistoryEntity> = getUnsynced()
 

@@ -9,16 +9,16 @@ class HealthMetricsHolderC(val database: HealthMetricsDatabase) {
     suspend fun saveRecords(records: List<BodyFatHistoryEntry>) {
         // isSynced is true only for HC_EXTERNAL entries; all other sources are stored unsynced.
         // The whole list goes to upsertAll in one call, so an empty list still calls it.
-        database.dailyStepsDao.upsertAll(
+        database.bodyFatDao().upsertAll(
             records.map { entry ->
                 BodyFatHistoryEntity(
                     recordId = entry.recordId,
                     sessionId = entry.sessionId,
-                    bodyFatPercentage = entry.bodyFatPercentage,
+                    bodyFat = entry.bodyFatPercentage,
                     loggedAt = entry.loggedAt,
                     bodyFatLevel = entry.bodyFatLevel,
                     isSynced = entry.source == HealthDataPointSource.HC_EXTERNAL,
-                    healthDataPointSource = entry.source,
+                    source = entry.source,
                     healthConnectId = entry.healthConnectId,
                 )
             }

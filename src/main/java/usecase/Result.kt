@@ -24,6 +24,12 @@ sealed class Result<out T> {
         if (this is Failure) block(error)
         return this
     }
+    /** What onSuccess gives for a Success's value, or onFailure for a Failure's error. */
+    inline fun <R> fold(onSuccess: (T) -> R, onFailure: (Throwable) -> R): R = when (this) {
+        is Success -> onSuccess(value)
+        is Failure -> onFailure(error)
+    }
+
     /** The value of a Success; null for a Failure. */
     fun getOrNull(): T? = (this as? Success)?.value
 

@@ -1,9 +1,9 @@
 package app.factory4
 
 import app.bracelets.middleware.DateListUtil
-import app.health.entities.WeightHistoryEntity
+import app.health.entities.WeightHistoryEntryEntity as WeightHistoryEntity
 import allevel.DailyWeightHistoryEntry
-import health.body.WeightHistoryEntry
+import allevel.WeightHistoryEntry
 import java.time.LocalDate
 
 /**
@@ -21,5 +21,16 @@ fun List<WeightHistoryEntity>.toWeightEntities(): ArrayList<WeightHistoryEntry> 
     mapTo(ArrayList(size)) {
         // Here sessionId precedes healthConnectId, unlike the other body mappers. The last
         // argument is always null.
-        it.run { WeightHistoryEntry(recordId, sessionId, healthConnectId, weightKg, loggedAtDate, source, solriLorStatus, null) }
+        it.run { WeightHistoryEntry(recordId, sessionId, healthConnectId, weightKg, loggedAt, source, solriLorStatus, null) }
     }
+
+/**
+ * The weight mappers above under the names the weight repository (WeightHealthConnectRepository)
+ * calls them by.
+ */
+object WeightMapper {
+    fun toWeightEntities(entities: List<WeightHistoryEntity>): ArrayList<WeightHistoryEntry> = entities.toWeightEntities()
+
+    fun groupWeightsByDate(entries: ArrayList<WeightHistoryEntry>): Map<LocalDate, DailyWeightHistoryEntry> =
+        app.factory4.groupWeightsByDate(entries)
+}

@@ -16,6 +16,9 @@ import java.time.OffsetDateTime
 interface WeightRepository {
     suspend fun clearWeightBySource(source: HealthDataPointSource): Result<Unit>
 
+    /** Replaces the stored weights with the given entries. */
+    suspend fun importWeightEntries(entries: ArrayList<WeightHistoryEntry>, isHealthConnectWriteAllowed: Boolean): Result<Unit>
+
     suspend fun removeWeightEntries(recordIds: List<String>, shouldDeleteFromHealthConnect: Boolean): Result<Unit>
 
     suspend fun getWeightHistory(request: SyncWeightHistoryRequest): Result<RefreshResult<DailyWeightHistoryEntry, WeightHistoryEntry>>

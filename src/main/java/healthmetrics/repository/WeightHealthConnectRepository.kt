@@ -1,7 +1,7 @@
 package healthmetrics.repository
 
 import usecase.Result
-import app.core.result.Result.Companion.runCatchingResult
+import usecase.Result.Companion.runCatching as runCatchingResult
 import app.data.repository.SolriLorStatusResolver
 import app.di.factory8.SyncWeightHistoryRequest
 import app.domain.model.TimeProvider
@@ -16,8 +16,9 @@ import healthmetrics.domain.WeightRepository
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import allevel.WeightHistoryEntry
+import allevel.DailyWeightHistoryEntry
 
-class WeightHealthConnectRepository(
+internal class WeightHealthConnectRepository(
     private val weightHistoryLocalStore: HealthDataInserter,
     private val timeProvider: TimeProvider,
     private val healthConnectDataStore: HealthConnectDataStore,
@@ -39,12 +40,27 @@ class WeightHealthConnectRepository(
         )
     }
 
+    /**
+     * Deletes the stored entries with the given record ids; their Health Connect copies go first
+     * when asked, looked up before the local rows are removed.
+     */
+    override suspend fun removeWeightEntries(
+        recordIds: List<String>,
+        shouldDeleteFromHealthConnect: Boolean
+    ): Result<Unit> = runCatchingResult {
+        val healthConnectIds = weightHistoryLocalStore.getHealthConnectIds(recordIds)
+        if (shouldDeleteFromHealthConnect && healthConnectIds.isNotEmpty()) {
+            healthConnectDataStore.deleteRecordsByIds(healthConnectIds)
+        }
+        weightHistoryLocalStore.deleteByIds(recordIds)
+    }
+
     override suspend fun clearWeightBySource(source: HealthDataPointSource): Result<Unit> =
         runCatchingResult {
             weightHistoryLocalStore.clearWeightBySource(source)
         }
 
-    override suspend fun getWeightHistory(request: SyncWeightHistoryRequest): Result<RefreshResult<WeightHistoryEntry>> =
+    override suspend fun getWeightHistory(request: SyncWeightHistoryRequest): Result<RefreshResult<DailyWeightHistoryEntry, WeightHistoryEntry>> =
         runCatchingResult {
             val fromDateTime = request.startDate.atStartOfDay().atOffset(timeProvider.getZoneOffset())
             // The end bound is midnight after endDate, so a Monday to Wednesday request spans
@@ -63,7 +79,7 @@ class WeightHealthConnectRepository(
             // anything whose recordId is already stored locally is dropped, so only new entries
             // are resolved and written.
             val mergedWeightData = ArrayList(
-                (filterNewWeightEntries(localData, request.weightEntries, fromDateTime) + hcData)
+                (filterNewWeightEntries(localData, request.weightData, fromDateTime) + hcData)
             ).filter { it.recordId !in localIds }
 
             val allData = solriLorStatusResolver.resolve(mergedWeightData)
@@ -117,7 +133,7 @@ class WeightHealthConnectRepository(
     override suspend fun getWeightEntriesInRange(
         startDate: LocalDate,
         endDate: LocalDate
-    ): Result<Map<LocalDate, List<WeightHistoryEntry>>> = runCatchingResult {
+    ): Result<Map<LocalDate, DailyWeightHistoryEntry>> = runCatchingResult {
         val fromDateTime = startDate.atStartOfDay().atOffset(timeProvider.getZoneOffset())
         val toDateTime = endDate.plusDays(1).atStartOfDay().atOffset(timeProvider.getZoneOffset())
         val localData = weightHistoryLocalStore.getEntriesInRange(fromDateTime, toDateTime)
@@ -133,7 +149,7 @@ class WeightHealthConnectRepository(
         // with local data.
         if (!isHealthConnectReadAllowed) return emptyList()
 
-        return healthConnectDataStore.readWeights(fromDateTime.toInstant(), toDateTime.toInstant())
+        return healthConnectDataStore.readDistances(fromDateTime.toInstant(), toDateTime.toInstant())
             .fold(
                 onSuccess = { it },
                 onFailure = {
@@ -164,8 +180,8 @@ class WeightHealthConnectRepository(
         healthConnectDataStore.insertOrUpdateRecords(
             data = WeightMapper.toWeightEntities(unsyncedWeights),
             recordsMapper = healthConnectDataStore.mapper::mapWeightEntryToRecord,
-            entryKeySelector = { it.recordId },
-            fieldSelector = { it.recordId },
+            entryKeySelector = { it.healthConnectId },
+            fieldSelector = { it.loggedAt },
             entryWithIdCopier = WeightHistoryEntry::copyWithId
         ).onSuccess { response ->
             val updateInformation = response.map {
@@ -193,7 +209,7 @@ class WeightHealthConnectRepository(
             // dropped whatever its date.
             return weightHistoryData
                 .filter { it.loggedAt.isAfter(sessionStartDatetime) }
-                .filterNot { sessionWeight -> localWeight.any { it.value == sessionWeight.value } }
+                .filterNot { sessionWeight -> localWeight.any { it.weightKg == sessionWeight.weightKg } }
         }
     }
 }

@@ -11,7 +11,7 @@ internal class SolriLorStatusResolver(
   private val weightHistoryLocalStore: HealthDataInserter
 ) {
   suspend fun resolve(
-    weighIns: ArrayList<WeightHistoryEntry>
+    weighIns: List<WeightHistoryEntry>
   ): List<WeightHistoryEntry> {
     // An empty list is returned as is, with no store read.
     if (weighIns.isEmpty()) return weighIns
@@ -22,7 +22,7 @@ internal class SolriLorStatusResolver(
     // Keyed by loggedAt, so entries at the same instant overwrite each other; the TreeMap's time
     // order lets pollFirstEntry drop the oldest.
     val lastFiveNormalWeighIns = TreeMap<OffsetDateTime, Float>()
-    weightHistoryLocalStore.database.healthDataDao().getAllWeightHistory().forEach {
+    weightHistoryLocalStore.database.weightHistoryDao().getAll().forEach {
       lastFiveNormalWeighIns[it.loggedAt] = it.weightKg
     }
     // Time order makes each entry be judged only against earlier USUAL weights.

@@ -26,6 +26,9 @@ public interface WeightHistoryDao {
 
   public suspend fun clearUnsynced(): Unit
 
+  /** The list form the weight local store (HealthDataInserter) writes with. */
+  public suspend fun insertAll(sessions: List<SleepSession2>): Unit = insertAll(ArrayList(sessions))
+
   /**
    * Requests are marked one by one in list order. Nothing here wraps them in a transaction, so a
    * failure partway leaves the earlier ones marked. An empty list does nothing.

@@ -26,3 +26,17 @@ fun List<NutritionHistoryEntity>.toNutritionDataPoints(): ArrayList<HealthConnec
     mapTo(ArrayList(size)) { (recordId, timestamp, fats, carbs, proteins, calories, dishName, _, source, healthConnectId) ->
         HealthConnectRecord(recordId, timestamp, dishName, calories, fats, carbs, proteins, source, healthConnectId)
     }
+
+/**
+ * The nutrition mappers above under the names the nutrition history repository
+ * (NutritionHistoryHealthSync) calls them by.
+ */
+object NutritionHistoryMapper {
+    fun toNutritionEntities(
+        input: List<HealthConnectRecord>,
+        syncStatus: NutritionHistoryEntitySyncStatus,
+    ): ArrayList<NutritionHistoryEntity> = input.toNutritionEntities(syncStatus)
+
+    fun toNutritionDataPoints(entities: List<NutritionHistoryEntity>): ArrayList<HealthConnectRecord> =
+        entities.toNutritionDataPoints()
+}

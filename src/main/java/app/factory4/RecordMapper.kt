@@ -12,7 +12,9 @@ import androidx.health.connect.client.records.TotalCaloriesBurnedRecord
 import androidx.health.connect.client.records.WeightRecord
 import androidx.health.connect.client.records.metadata.Device
 import androidx.health.connect.client.records.metadata.Metadata
+import androidx.health.connect.client.units.Energy
 import androidx.health.connect.client.units.Percentage
+import androidx.health.connect.client.units.grams
 import androidx.health.connect.client.units.kilograms
 import app.domain.model.TimeProvider
 import app.health.model.BurntCaloriesHistoryEntry
@@ -319,6 +321,21 @@ class RecordMapper(
     endZoneOffset = point.endTime.offset,
     count = point.stepsCount.toLong(),
     metadata = metadataFor(point.source, point.id),
+  )
+
+  // A meal is one instant; Health Connect takes a nutrition record as an interval, so it is written
+  // as the minute from that instant.
+  fun mapNutritionEntryToRecord(entry: HealthConnectRecord): NutritionRecord = NutritionRecord(
+    startTime = entry.time.toInstant(),
+    startZoneOffset = entry.time.offset,
+    endTime = entry.time.toInstant().plusSeconds(60),
+    endZoneOffset = entry.time.offset,
+    metadata = metadataFor(entry.source, entry.recordId),
+    energy = Energy.kilocalories(entry.calories.toDouble()),
+    totalFat = entry.fat?.grams,
+    totalCarbohydrate = entry.carbohydrates?.grams,
+    protein = entry.protein?.grams,
+    name = entry.name,
   )
 
   /**

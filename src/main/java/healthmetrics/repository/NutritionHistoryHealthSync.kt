@@ -6,13 +6,13 @@ import app.domain.model.TimeProvider
 import app.health.entities.NutritionHistoryEntity
 import app.health.entities.UpdateSyncStatusRequest
 import app.health.store.HealthConnectDataStore
-import app.health.store.NutritionHistoryLocalStore
-import app.logging.Logger
+import app.health.store.HealthMetricsHolderE as NutritionHistoryLocalStore
+import logging.Logger
 import app.factory4.NutritionHistoryMapper
 import app.nutrition.AddNutritionHistoryRequest
-import app.nutrition.NutritionDataPoint
+import com.jalvivo.obvibex.healthdomain.model.HealthConnectRecord as NutritionDataPoint
 import app.nutrition.UpdateNutritionHistoryRequest
-import com.jalvivo.obvibex.domain.core.interactor.Result
+import usecase.Result
 import com.jalvivo.obvibex.healthmetrics.local.entities.NutritionHistoryEntitySyncStatus
 import healthmetrics.domain.NutritionHistorySyncer
 import java.time.LocalDate
@@ -22,7 +22,7 @@ import java.time.OffsetDateTime
  * Keeps nutrition history in the local database and mirrors it to Health Connect, tracking each
  * row's sync status (CREATED, UPDATED, SYNCED, ARCHIVED).
  */
-class NutritionHistoryHealthSync(
+internal class NutritionHistoryHealthSync(
     val nutritionHistoryLocalStore: NutritionHistoryLocalStore,
     val healthConnectDataStore: HealthConnectDataStore,
     val timeProvider: TimeProvider,
@@ -106,12 +106,12 @@ class NutritionHistoryHealthSync(
             )
             return
         }
-        when (val result = healthConnectDataStore.insertWeights(listOf(recordId))) {
+        when (val result = healthConnectDataStore.deleteWeightsByClientRecordIds(listOf(recordId))) {
             is Result.Success -> {
                 nutritionHistoryDao.deleteById(recordId)
             }
 
-            is Result.Error -> {
+            is Result.Failure -> {
                 // On failure the row is kept as ARCHIVED so a later syncPendingChanges retries it.
                 nutritionHistoryDao.updateSyncStatus(
                     updates =
@@ -167,7 +167,7 @@ class NutritionHistoryHealthSync(
                     }
                 }
 
-                is Result.Error -> Logger.error(
+                is Result.Failure -> Logger.error(
                     weightsResult.error,
                     "Failed to retrieve nutrition history data from Health Connect"
                 )
@@ -200,13 +200,13 @@ class NutritionHistoryHealthSync(
         val recordIds = entities.map { it.recordId }
         // Local rows are removed only after Health Connect succeeds; on error they stay ARCHIVED
         // for the next run.
-        when (val result = healthConnectDataStore.insertWeights(recordIds)) {
+        when (val result = healthConnectDataStore.deleteWeightsByClientRecordIds(recordIds)) {
             is Result.Success -> {
                 nutritionHistoryDao.deleteByIds(recordIds)
             }
 
             else -> Logger.error(
-                (result as Result.Error).error,
+                (result as Result.Failure).error,
                 "Failed to sync archived nutrition history data with Health Connect"
             )
         }
@@ -233,7 +233,7 @@ class NutritionHistoryHealthSync(
             }
 
             else -> Logger.error(
-                (result as Result.Error).error,
+                (result as Result.Failure).error,
                 "Failed to sync updated nutrition history data with Health Connect"
             )
         }
@@ -260,7 +260,7 @@ class NutritionHistoryHealthSync(
                 nutritionHistoryDao.updateSyncStatus(recordIdUpdates)
             }
 
-            is Result.Error -> Logger.error(
+            is Result.Failure -> Logger.error(
                 result.error,
                 "Failed to sync nutrition history data with Health Connect",
             )

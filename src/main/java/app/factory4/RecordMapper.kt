@@ -338,6 +338,25 @@ class RecordMapper(
     name = entry.name,
   )
 
+  fun mapSessionToExerciseRecord(session: SessionDataPoint): ExerciseSessionRecord = ExerciseSessionRecord(
+    startTime = session.startTime.toInstant(),
+    startZoneOffset = session.startTime.offset,
+    endTime = session.endTime.toInstant(),
+    endZoneOffset = session.endTime.offset,
+    metadata = metadataFor(session.source, session.recordId),
+    exerciseType = session.exerciseType,
+    title = session.title,
+  )
+
+  fun mapBurntCaloriesToRecord(entry: BurntCaloriesHistoryEntry): TotalCaloriesBurnedRecord = TotalCaloriesBurnedRecord(
+    startTime = entry.startedAt.toInstant(),
+    startZoneOffset = entry.startedAt.offset,
+    endTime = entry.finishedAt.toInstant(),
+    endZoneOffset = entry.finishedAt.offset,
+    energy = Energy.kilocalories(entry.calories.toDouble()),
+    metadata = metadataFor(entry.source, entry.recordId),
+  )
+
   /**
    * Maps metadata to a source. metadataFor writes metadata that this function maps back to the
    * same source for this app's own records.

@@ -1,5 +1,7 @@
 package app.health.store
 
+import androidx.datastore.preferences.core.edit
+
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -16,6 +18,11 @@ public class SleepGoalDataStore(context: Context) {
 
     // Takes only the current value; null means no goal is stored. The key and minute unit must
     // match SetSleepGoalAction.
+    /** Stores the goal in whole minutes, under the key getSleepGoal reads (SetSleepGoalAction). */
+    public suspend fun saveSleepGoal(goal: Duration) {
+        dataStore.edit(SetSleepGoalAction(goal))
+    }
+
     public suspend fun getSleepGoal(): Duration? = dataStore.data.first()[intPreferencesKey("key_sleep_goal")]?.let {
         Duration.ofMinutes(it.toLong())
     }

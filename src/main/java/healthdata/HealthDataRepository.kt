@@ -7,6 +7,12 @@ import app.health.model.WorkoutSessionHistoryResult
 import health.sync.model.HealthConnectSyncResult
 import java.time.Duration
 import java.time.LocalDate
+import java.time.OffsetDateTime
+import app.qualetro.SyncSleepSessionHistoryRequest
+import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
+import health.sync.model.RefreshResult
+import sleep.model.DailySleepHistoryEntry
+import sleep.model.SleepSessionDataPoint
 import usecase.Result
 
 /**
@@ -25,4 +31,23 @@ interface HealthDataRepository {
     suspend fun syncHealthData(startDate: LocalDate, endDate: LocalDate): HealthConnectSyncResult
 
     suspend fun saveSleepGoal(sleepGoal: Duration): Result<Unit>
+
+    // The sleep sessions and the sleep goal, as the app/qualetro sleep use cases call them.
+    suspend fun getSleepData(): Result<Duration?>
+
+    suspend fun getAggregatedSleepSession(startDate: LocalDate, endDate: LocalDate): Result<Map<LocalDate, DailySleepHistoryEntry>>
+
+    suspend fun syncSleepSessionHistory(request: SyncSleepSessionHistoryRequest): Result<RefreshResult<DailySleepHistoryEntry, SleepSessionDataPoint>>
+
+    suspend fun addSleepDataPoints(dataPoints: List<SleepSessionDataPoint>, shouldSyncWithHealthConnect: Boolean): Result<Unit>
+
+    suspend fun updateSleepDataPoints(dataPoints: List<SleepSessionDataPoint>, shouldSyncWithHealthConnect: Boolean): Result<Unit>
+
+    suspend fun removeSleepDataPoints(dataPoints: List<SleepSessionDataPoint>, shouldSyncWithHealthConnect: Boolean): Result<Unit>
+
+    suspend fun clearAllSleepSession(shouldDeleteFromHealthConnect: Boolean): Result<Unit>
+
+    suspend fun clearAllSleepSessionDataForPeriod(start: OffsetDateTime, end: OffsetDateTime, shouldDeleteFromHealthConnect: Boolean): Result<Unit>
+
+    suspend fun clearAllSleepSessionDataBySource(source: HealthDataPointSource): Result<Unit>
 }

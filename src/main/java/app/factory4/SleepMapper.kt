@@ -44,16 +44,16 @@ object SleepMapper {
     fun toSleepSessions(dataPoints: List<SleepSessionDataPoint>): ArrayList<SleepSessionWithStages> =
         dataPoints.mapTo(ArrayList(dataPoints.size)) { dataPoint ->
             val session = SleepSessionDataPointEntity(
-                dataPoint.source,
-                dataPoint.sessionId,
-                dataPoint.healthConnectId,
-                dataPoint.startTime,
-                dataPoint.endTime,
-                dataPoint.source == HealthDataPointSource.HC_EXTERNAL
+                source = dataPoint.source,
+                recordId = dataPoint.id,
+                healthConnectId = dataPoint.healthConnectId,
+                startTime = dataPoint.startTime,
+                endTime = dataPoint.endTime,
+                synced = dataPoint.source == HealthDataPointSource.HC_EXTERNAL
             )
             // Stages keep their input order and are not sorted.
             val stages = dataPoint.stages.mapTo(ArrayList(dataPoint.stages.size)) { stageElement ->
-                SleepStageEntity(dataPoint.sessionId, stageElement.startTime, stageElement.endTime, stageElement.stage)
+                SleepStageEntity(dataPoint.id, stageElement.startTime, stageElement.endTime, stageElement.stage)
             }
             SleepSessionWithStages(session, stages)
         }
@@ -63,8 +63,8 @@ object SleepMapper {
             session.run {
                 // Stored recordId becomes the session id. The last argument is always null for
                 // sessions read from storage.
-                SleepSessionDataPoint(source, recordId, healthConnectId, startTime, endTime,
-                    stages.map { SleepStage(it.startTime, it.endTime, it.stage) }, null)
+                SleepSessionDataPoint(source = source, id = recordId, healthConnectId = healthConnectId, startTime = startTime, endTime = endTime,
+                    stages = stages.map { SleepStage(it.startTime, it.endTime, it.stage) }, healthConnectSourceInfo = null)
             }
         }
 }

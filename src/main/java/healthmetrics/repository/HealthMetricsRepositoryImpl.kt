@@ -3,7 +3,9 @@ package healthmetrics.repository
 import app.di.factory8.SaveBurntCalorieDataRequest
 import app.di.factory8.SaveWorkoutDataRequest
 import app.domain.model.TimeProvider
+import app.factory4.SleepMapper
 import app.factory4.toSessionDataPoints
+import app.qualetro.SyncSleepSessionHistoryRequest
 import app.health.entities.BurntCaloriesHistoryEntity
 import app.health.entities.WorkoutHistoryEntity
 import app.health.model.AggregatedWorkoutsSyncResult
@@ -16,6 +18,10 @@ import app.health.store.SleepGoalDataStore
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import health.sync.model.HealthConnectSourceInfo
 import health.sync.model.HealthConnectSyncResult
+import health.sync.model.RefreshResult
+import healthdata.request.UpdateLocalDataRequest
+import sleep.model.DailySleepHistoryEntry
+import sleep.model.SleepSessionDataPoint
 import healthdata.HealthDataRepository
 import java.time.Duration
 import java.time.LocalDate
@@ -39,6 +45,10 @@ internal class HealthMetricsRepositoryImpl(
     private val workoutsDao get() = workoutsHistoryStore.database.workoutHistoryDao()
 
     private val burntCaloriesDao get() = workoutsHistoryStore.database.burntCaloriesDao()
+
+    private val sleepDao get() = workoutsHistoryStore.database.sleepSessionDao()
+
+    private val sleepStageDao get() = workoutsHistoryStore.database.sleepStageDao()
 
     // Local midnight of startDate up to local midnight after endDate.
     private fun range(startDate: LocalDate, endDate: LocalDate): Pair<OffsetDateTime, OffsetDateTime> =
@@ -100,6 +110,95 @@ internal class HealthMetricsRepositoryImpl(
 
     override suspend fun saveSleepGoal(sleepGoal: Duration): Result<Unit> =
         Result.runCatching { sleepGoalDataStore.saveSleepGoal(sleepGoal) }
+
+    override suspend fun getSleepData(): Result<Duration?> = Result.runCatching { sleepGoalDataStore.getSleepGoal() }
+
+    /** Nights of the range; a session starting in the evening before startDate counts for startDate. */
+    override suspend fun getAggregatedSleepSession(startDate: LocalDate, endDate: LocalDate): Result<Map<LocalDate, DailySleepHistoryEntry>> =
+        Result.runCatching {
+            val (start, end) = range(startDate.minusDays(1), endDate)
+            SleepMapper.groupSleepByNightDate(SleepMapper.toSleepDataPoints(sleepDao.getRecordsBetween(start, end)))
+                .filterKeys { !it.isBefore(startDate) && !it.isAfter(endDate) }
+        }
+
+    /**
+     * Stores the fitness trackers' sessions from the start of the latest stored band session on,
+     * and, where reading is allowed, Health Connect's sessions not written by this app; unsynced
+     * sessions go to Health Connect where writing is allowed.
+     */
+    override suspend fun syncSleepSessionHistory(
+        request: SyncSleepSessionHistoryRequest,
+    ): Result<RefreshResult<DailySleepHistoryEntry, SleepSessionDataPoint>> = Result.runCatching {
+        val (start, end) = range(request.startDate.minusDays(1), request.endDate)
+        val stored = SleepMapper.toSleepDataPoints(sleepDao.getRecordsBetween(start, end))
+        val storedIds = stored.map { it.id }.toSet()
+        // The store's SleepSessionRecord read.
+        val fromHealthConnect = if (request.isSleepReadAllowed) {
+            ((healthConnectDataStore.readExerciseSessions(start.toInstant(), end.toInstant()) as? Result.Success)?.value ?: emptyList())
+                .filter { it.healthConnectSourceInfo?.sourcePackageName != appPackageName }
+        } else {
+            emptyList()
+        }
+        val trackerStart = stored.filter { it.source == HealthDataPointSource.BLE_DEVICE }.maxByOrNull { it.endTime }?.startTime ?: start
+        val fromTrackers = request.fitnessTrackerData.filterIsInstance<SleepSessionDataPoint>().filter { it.startTime >= trackerStart }
+        val newEntries = (fromTrackers + fromHealthConnect).filter { it.id !in storedIds }.distinctBy { it.id }
+        if (newEntries.isNotEmpty()) sleepDao.replaceRecords(SleepMapper.toSleepSessions(newEntries))
+        if (request.isSleepWriteAllowed) pushUnsyncedSleepSessions()
+        RefreshResult(
+            SleepMapper.groupSleepByNightDate(stored + newEntries),
+            newEntries.filter { it.source == HealthDataPointSource.HC_EXTERNAL },
+        )
+    }
+
+    override suspend fun addSleepDataPoints(dataPoints: List<SleepSessionDataPoint>, shouldSyncWithHealthConnect: Boolean): Result<Unit> =
+        Result.runCatching {
+            sleepDao.replaceRecords(SleepMapper.toSleepSessions(dataPoints))
+            if (shouldSyncWithHealthConnect) pushUnsyncedSleepSessions()
+        }
+
+    // A session's stages are written again with it.
+    override suspend fun updateSleepDataPoints(dataPoints: List<SleepSessionDataPoint>, shouldSyncWithHealthConnect: Boolean): Result<Unit> =
+        Result.runCatching {
+            dataPoints.forEach { sleepStageDao.deleteBySessionId(it.id) }
+            sleepDao.replaceRecords(SleepMapper.toSleepSessions(dataPoints))
+            if (shouldSyncWithHealthConnect) pushUnsyncedSleepSessions()
+        }
+
+    override suspend fun removeSleepDataPoints(dataPoints: List<SleepSessionDataPoint>, shouldSyncWithHealthConnect: Boolean): Result<Unit> =
+        Result.runCatching {
+            if (shouldSyncWithHealthConnect) healthConnectDataStore.deleteSleepSessionDataPoints(dataPoints)
+            dataPoints.forEach { sleepStageDao.deleteBySessionId(it.id) }
+            sleepDao.deleteByRecordIds(dataPoints.map { it.id }.toSet())
+        }
+
+    // deleteExercises/deleteExercisesInRange are the store's SleepSessionRecord deletes.
+    override suspend fun clearAllSleepSession(shouldDeleteFromHealthConnect: Boolean): Result<Unit> = Result.runCatching {
+        if (shouldDeleteFromHealthConnect) healthConnectDataStore.deleteExercises()
+        sleepStageDao.deleteAll()
+        sleepDao.deleteAll()
+    }
+
+    override suspend fun clearAllSleepSessionDataForPeriod(
+        start: OffsetDateTime,
+        end: OffsetDateTime,
+        shouldDeleteFromHealthConnect: Boolean,
+    ): Result<Unit> = Result.runCatching {
+        if (shouldDeleteFromHealthConnect) healthConnectDataStore.deleteExercisesInRange(start, end)
+        sleepStageDao.deleteBetween(start, end)
+        sleepDao.deleteBetween(start, end)
+    }
+
+    override suspend fun clearAllSleepSessionDataBySource(source: HealthDataPointSource): Result<Unit> =
+        Result.runCatching { sleepDao.deleteBySource(source) }
+
+    private suspend fun pushUnsyncedSleepSessions() {
+        val unsynced = SleepMapper.toSleepDataPoints(sleepDao.getUnsynced())
+        if (unsynced.isEmpty()) return
+        val result = healthConnectDataStore.insertSleepSessions(unsynced)
+        if (result is Result.Success) {
+            sleepDao.updateEntries(result.value.map { UpdateLocalDataRequest(id = it.id, healthConnectId = requireNotNull(it.healthConnectId)) })
+        }
+    }
 
     // Unsynced stored workouts go to Health Connect; those it accepts are marked synced.
     private suspend fun pushUnsyncedWorkouts() {

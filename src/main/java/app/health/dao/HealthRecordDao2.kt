@@ -26,6 +26,11 @@ interface HealthRecordDao2 {
 
     suspend fun deleteNotIn(ids: Set<String>)
 
+    /** The deletes by id and by time the sleep repository calls; SleepRoomDao runs them. */
+    suspend fun deleteByRecordIds(recordIds: Set<String>)
+
+    suspend fun deleteBetween(start: OffsetDateTime, end: OffsetDateTime)
+
     suspend fun getUnsynced(): List<SleepSessionWithStages>
 
     suspend fun updateHealthConnectId(recordId: String, healthConnectId: String)

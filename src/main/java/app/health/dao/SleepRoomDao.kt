@@ -241,7 +241,7 @@ class SleepRoomDao(database: RoomDatabase) : HealthRecordDao2 {
     override suspend fun replaceRecords(sessions: List<SleepSessionWithStages>): Unit =
         performInTransactionSuspending(__db) { super.replaceRecords(sessions) }
 
-    suspend fun deleteBetween(start: OffsetDateTime, end: OffsetDateTime): Unit =
+    override suspend fun deleteBetween(start: OffsetDateTime, end: OffsetDateTime): Unit =
         performSuspending(__db, false, true, SleepSessionDeleter(start, end))
 
     override suspend fun insertStages(stages: List<SleepStageEntity>): Unit = performSuspending(__db, false, true,
@@ -287,7 +287,7 @@ class SleepRoomDao(database: RoomDatabase) : HealthRecordDao2 {
         return performSuspending(__db, false, true, StringSetBinder(_stringBuilder.toString(), ids))
     }
 
-    suspend fun deleteByRecordIds(recordIds: Set<String>) {
+    override suspend fun deleteByRecordIds(recordIds: Set<String>) {
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("DELETE FROM SleepSessionDataPoint WHERE record_id IN (")
         // Adds one placeholder per id, bound in set iteration order.

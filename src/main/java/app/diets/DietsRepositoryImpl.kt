@@ -11,7 +11,7 @@ import com.jalvivo.obvibex.domaindiets.model.DietType
 import diets.repository.DietsRepository
 import com.apollographql.apollo.cache.normalized.fetchPolicy
 
-class DietsRepositoryImpl(
+internal class DietsRepositoryImpl(
     val remoteStore: DietsApolloClient,
     val apiMapper: DishMealPlanMapper,
 ) : DietsRepository {

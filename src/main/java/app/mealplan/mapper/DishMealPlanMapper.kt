@@ -22,6 +22,8 @@ internal class DishMealPlanMapper(
     private val typesMapper: MealPlanTypesMapper,
     private val fallbackDietIconResourceProvider: DietCodeMapper
 ) {
+    // DietsRepositoryImpl reads the diet icon mapper under this name.
+    val dietCodeMapper: DietCodeMapper get() = fallbackDietIconResourceProvider
 
     fun mapSection(data: MealPlanDayFragment): MealPlanDay {
         // Dishes keep the order they arrive in. An empty list gives a day with no dishes.

@@ -127,6 +127,9 @@ internal class CalorieTrackerRestStore(
 
     suspend fun searchFoodByText(query: String) = searchDishesByQuery(query, null)
 
+    // The AI search scans the image it is given; a filter goes in the A/B testing header.
+    suspend fun aiSearch(image: String, filter: String?) = scanDishFromImage(image, filter)
+
     fun toMealTypeDto(mealType: CalorieTrackerMealType, isSnackApi: Boolean) = mealType.toMealTypeDto(isSnackApi)
 
     companion object {

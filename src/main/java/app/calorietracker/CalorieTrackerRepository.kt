@@ -14,6 +14,7 @@ import com.jalvivo.obvibex.calorietracker.domain.entities.CuisineType
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import usecase.Result
+import com.jalvivo.obvibex.calorietracker.domain.entities.foodscore.FoodScoreDetails
 
 /**
  * Data access for the calorie tracker, in the form of its implementation
@@ -26,6 +27,12 @@ interface CalorieTrackerRepository {
     suspend fun fetchDailyCalories(days: Int): Result<List<CalorieTrackerDishRecord>>
 
     suspend fun getCalorieUnit(): CalorieUnit?
+
+    suspend fun getFoodScore(logIds: ArrayList<String>, score: Float?): Result<FoodScoreDetails>
+
+    /** The food score use case's name for getFoodScore. */
+    suspend fun saveRatings(logIds: ArrayList<*>, caloriesGoal: Float?): Result<FoodScoreDetails> =
+        getFoodScore(logIds.mapTo(ArrayList()) { it.toString() }, caloriesGoal)
 
     suspend fun markBraleRoIntroShown()
 

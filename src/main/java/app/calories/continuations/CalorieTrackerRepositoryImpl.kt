@@ -13,7 +13,7 @@ import app.calorietracker.domain.CalorieTrackerDaySummary
 import app.calorietracker.domain.CalorieTrackerDishRecord
 import app.calorietracker.domain.CalorieTrackerDishesAndServings
 import app.calorietracker.domain.CalorieTrackerEntry
-import app.calorietracker.domain.CalorieTrackerLogsScore
+import com.jalvivo.obvibex.calorietracker.domain.entities.foodscore.FoodScoreDetails as CalorieTrackerLogsScore
 import app.calorietracker.domain.CalorieTrackerMacrosGoal
 import app.calorietracker.domain.DishLogAttempts
 import app.calorietracker.domain.EntryChange
@@ -59,7 +59,7 @@ internal class CalorieTrackerRepositoryImpl(
                 .map {
                     CalorieTrackerDishRecord(
                         localMapper.toDomainDish(it.dishWithServings.dish, it.dishWithServings.servings),
-                        it.dishWithServings.servings.map(localMapper::toDomainServing),
+                        it.dishWithServings.servings.mapTo(ArrayList(), localMapper::toDomainServing),
                         it.history.servingId,
                         it.history.amount,
                     )
@@ -119,13 +119,13 @@ internal class CalorieTrackerRepositoryImpl(
 
     override suspend fun saveAiImageRecord(record: CalorieTrackerAiImageRecord) {
         val entity = CalorieTrackerAiImageRecordEntity(
-            0L,
-            record.mealType,
-            record.servingId,
-            record.fileUrl,
-            record.createdAt,
-            record.isProcessed,
-            record.isLogged,
+            rawId = 0L,
+            mealType = record.mealType,
+            imageUrl = record.imageUrl,
+            timestamp = record.timeStamp,
+            isSuccessfulScan = record.isSuccessfulScan,
+            isBarcode = record.isBarcode,
+            loggingTime = record.loggingTime,
         )
         localStore.database.calorieTrackerDao().insertAiImageRecord(entity)
     }
@@ -165,7 +165,7 @@ internal class CalorieTrackerRepositoryImpl(
             }.toMap()
             val servingEntities = dishesAndServings.servings.map { serving ->
                 val dishId = dishIdByServingId.getValue(serving.id)
-                CalorieTrackerServingEntity(serving.id, serving.value, serving.metric, dishId)
+                CalorieTrackerServingEntity(serving.id, serving.name, serving.amount.grams, dishId)
             }
             localStore.database.calorieTrackerDao().insertDishesWithServings(dishEntities, servingEntities)
         }.fold(
@@ -200,7 +200,7 @@ internal class CalorieTrackerRepositoryImpl(
 
             val dishesResult = getDishesByIds(remoteEntries.map { it.dishId }.toSet().toList())
             val dishesAndServings = when (dishesResult) {
-                is Outcome.Failure -> throw CalorieTrackerException.GetDishesFailed(2)
+                is Outcome.Failure -> throw CalorieTrackerException.GetDishesFailed(true)
                 is Outcome.Success -> dishesResult.value
             }
 
@@ -213,7 +213,7 @@ internal class CalorieTrackerRepositoryImpl(
             val dishEntities = dishesAndServings.dishes.map(localMapper::toDishEntity)
             val servingEntities = dishesAndServings.servings.map { serving ->
                 val dishId = dishesAndServings.dishes.first { serving.id in it.servingIds }.id
-                CalorieTrackerServingEntity(serving.id, serving.value, serving.metric, dishId)
+                CalorieTrackerServingEntity(serving.id, serving.name, serving.amount.grams, dishId)
             }
 
             val remoteIds = remoteEntries.map { it.id }
@@ -340,7 +340,7 @@ internal class CalorieTrackerRepositoryImpl(
             val request = UpdateCalorieTrackerEntryRestRequest(
                 entry.id,
                 mealTypeDto,
-                entry.amount,
+                entry.amountConsumed.kcal,
                 entry.servingId,
                 entry.date,
             )
@@ -500,11 +500,11 @@ internal class CalorieTrackerRepositoryImpl(
 
             val code = response.code
             when (code) {
-                401 -> throw CalorieTrackerException.AiSearchTokenExpired(0)
-                404 -> throw CalorieTrackerException.AiSearchEntityNotFound(0)
-                422 -> throw CalorieTrackerException.AiSearchNotRecognized(0)
-                429 -> throw CalorieTrackerException.AiSearchTooManyRequests(0)
-                in SERVER_ERROR_RANGE -> throw CalorieTrackerException.AiSearchServerError(0)
+                401 -> throw CalorieTrackerException.AiSearchTokenExpired()
+                404 -> throw CalorieTrackerException.AiSearchEntityNotFound()
+                422 -> throw CalorieTrackerException.AiSearchNotRecognized()
+                429 -> throw CalorieTrackerException.AiSearchTooManyRequests()
+                in SERVER_ERROR_RANGE -> throw CalorieTrackerException.AiSearchServerError()
                 // Only 200 continues. Any other status not matched above becomes SearchFailed with
                 // that code.
                 200 -> Unit
@@ -517,7 +517,7 @@ internal class CalorieTrackerRepositoryImpl(
             // Dishes without calories above 0 are dropped, and an empty result is an error.
             // Servings are still taken from every item, including the dropped ones.
             val dishes = items.map(remoteMapper::mapFoodItem)
-                .filter { it.calories > 0.0 }
+                .filter { it.calories.kcal > 0.0 }
                 .ifEmpty { null }
                 ?: throw CalorieTrackerException.AiSearchEntityZeroCaloriesException(
                     "Invalid data, must be at least one dish with non 0 calories",
@@ -562,7 +562,7 @@ internal class CalorieTrackerRepositoryImpl(
         return runCatching {
             val response = restStore.getDishes(missingIds)
             if (response.code != 200) {
-                throw CalorieTrackerException.GetDishesFailed(3)
+                throw CalorieTrackerException.GetDishesFailed()
             }
             val body = response.data
                 ?: throw CalorieTrackerException.ProcessingFailed(3, null, null)
@@ -583,13 +583,13 @@ internal class CalorieTrackerRepositoryImpl(
     override suspend fun getAiImageRecords(): List<CalorieTrackerAiImageRecord> {
         return localStore.database.calorieTrackerDao().getAiImageRecords().map {
             CalorieTrackerAiImageRecord(
-                it.id,
-                it.mealType,
-                it.servingId,
-                it.fileUrl,
-                it.createdAt,
-                it.isProcessed,
-                it.isLogged,
+                rawId = it.rawId,
+                mealType = it.mealType,
+                imageUrl = it.imageUrl,
+                timeStamp = it.timestamp,
+                isSuccessfulScan = it.isSuccessfulScan,
+                isBarcode = it.isBarcode,
+                loggingTime = it.loggingTime,
             )
         }
     }
@@ -642,6 +642,9 @@ internal class CalorieTrackerRepositoryImpl(
 
     override suspend fun getLastSyncTime() = calorieTrackerDataStore.getLastSyncTime()
 
+    // How many times the tracker has been used (the feedback check asks for it).
+    override suspend fun updateWeightGoal(): Int? = calorieTrackerDataStore.getUserInteractionsCount()
+
     companion object {
         // HTTP server error statuses.
         private val SERVER_ERROR_RANGE = 500..599
@@ -651,10 +654,10 @@ internal class CalorieTrackerRepositoryImpl(
         // failure that carries the code.
         fun mapFoodScoreError(code: Int): CalorieTrackerException {
             if (code == 400) {
-                return CalorieTrackerException.FoodScoreBadRequest(0)
+                return CalorieTrackerException.FoodScoreBadRequest()
             }
             if (code == 422) {
-                return CalorieTrackerException.FoodScoreUnprocessableEntity(0)
+                return CalorieTrackerException.FoodScoreUnprocessableEntity()
             }
             if (code in SERVER_ERROR_RANGE) {
                 return CalorieTrackerException.FoodScoreServerError(

@@ -24,7 +24,13 @@ sealed class CalorieTrackerException(message: String, val statusCode: Int?) : Th
     class ProcessingFailed(message: String = "Calorie Tracker response processing failed", statusCode: Int? = null) : CalorieTrackerException(
         message,
         statusCode = statusCode
-    )
+    ) {
+        // The repository's calls give the defaults to take as a mask first (1: message, 2: statusCode).
+        constructor(defaults: Int, message: String?, statusCode: Int?) : this(
+            if (defaults and 1 != 0 || message == null) "Calorie Tracker response processing failed" else message,
+            if (defaults and 2 != 0) null else statusCode,
+        )
+    }
 
     class FoodScoreBadRequest : CalorieTrackerException(
         "Food score calculation failed because of incorrect request",

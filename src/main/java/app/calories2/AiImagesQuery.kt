@@ -32,7 +32,7 @@ class AiImagesQuery : (SQLiteConnection) -> List<CalorieTrackerAiImageRecordEnti
                     _tmp = statement.getText(2)
                 }
                 // A NULL or unparsed creation_time throws and aborts the whole list.
-                _tmpCreationTime = checkNotNull(_tmp.parseOffsetDateTime()) {
+                _tmpCreationTime = checkNotNull(parseOffsetDateTime(_tmp)) {
                     "Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL."
                 }
                 val _tmpMealType: CalorieTrackerMealType
@@ -60,9 +60,9 @@ class AiImagesQuery : (SQLiteConnection) -> List<CalorieTrackerAiImageRecordEnti
                 _item = CalorieTrackerAiImageRecordEntity(rawId = _tmpRawId,
                                                           mealType = _tmpMealType,
                                                           loggingTime = _tmpLoggingTime,
-                                                          url = _tmpUrl,
-                                                          creationTime = _tmpCreationTime,
-                                                          isSuccess = _tmpIsSuccess,
+                                                          imageUrl = _tmpUrl,
+                                                          timestamp = _tmpCreationTime,
+                                                          isSuccessfulScan = _tmpIsSuccess,
                                                           isBarcode = _tmpIsBarcode)
                 _result.add(_item)
             }

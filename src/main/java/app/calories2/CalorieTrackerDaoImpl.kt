@@ -1,8 +1,7 @@
 package app.calories2
 
 import androidx.room.RoomDatabase
-import app.arrays.TempMap
-import app.bracelets.sleeprecap.StringBindAction
+import androidx.collection.LongSparseArray as TempMap
 import app.calorietracker.entities.CalorieTrackerAiImageRecordEntity
 import app.calorietracker.entities.CalorieTrackerDishEntity
 import app.calorietracker.entities.CalorieTrackerDishHistoryEntity
@@ -11,21 +10,23 @@ import app.converters.decodeStringList
 import app.converters.encodeStringList
 import app.converters.formatLocalDate
 import app.converters.formatOffsetDateTime
+import app.converters.parseLocalDate
+import calories.mapping.MealTypeMapper
+import calories.mapping.SyncStatusMapper
+import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerMealTypeEntity
 import androidx.room.EntityDeleteOrUpdateAdapter as EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertAdapter as EntityInsertionAdapter
 import androidx.room.EntityUpsertAdapter as UpsertionAdapter
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
-import androidx.room.util.CursorUtil
-import androidx.room.util.RelationUtil
-import androidx.room.util.StringUtil
-import app.sql.DeleteDishHistoryCallable
-import app.sql.ListArgsStatement
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.recursiveFetchLongSparseArray
+import androidx.room.util.appendPlaceholders
 import app.sql.SqlInClause
 import app.sql.SqlStrings
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import app.solrilor.SwitchedFunctionLambda
 import calories.mapping.ServingTypeMapper
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
 import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerServingTypeEntity
@@ -272,8 +273,8 @@ class CalorieTrackerDaoImpl(
         )
     }
 
-    override suspend fun insertHistoryServings(servings: List<CalorieTrackerDishHistoryEntity>) {
-        performSuspending(database, false, true, { con: SQLiteConnection -> __dishHistoryUpsertHelper.upsert(con, servings) })
+    override suspend fun insertHistoryDishes(dishes: List<CalorieTrackerDishHistoryEntity>) {
+        performSuspending(database, false, true, { con: SQLiteConnection -> __dishHistoryUpsertHelper.upsert(con, dishes) })
     }
 
     override suspend fun deleteHistoryDishes(entryIds: List<String>) {
@@ -284,19 +285,18 @@ class CalorieTrackerDaoImpl(
                 ")", "toString(...)")
         // The statement holds one placeholder per id, and the callable binds entryIds into them,
         // so the list and the SQL must be built from the same list.
-        performSuspending(database, false, true, DeleteDishHistoryCallable(1, _sql, entryIds))
+        performSuspending(database, false, true, StringListStatement(_sql, entryIds))
     }
 
     override suspend fun insertEntry(aiImage: CalorieTrackerAiImageRecordEntity) {
-        performSuspending(database, false, true, EntriesWriteAction(this,
-                aiImage))
+        performSuspending(database, false, true, { con: SQLiteConnection -> __aiImageInsertAdapter.insert(con, aiImage) })
     }
 
-    override suspend fun deleteAll(): Any {
+    override suspend fun getAiImageRecords(): List<CalorieTrackerAiImageRecordEntity> {
         return performSuspending(database, true, false, AiImagesQuery())
     }
 
-    override suspend fun loadDay(date: LocalDate): Any {
+    override suspend fun getHistoryForDay(date: LocalDate): List<HistoryWithDishAndServings> {
         return performSuspending(database, true, true, DishHistoryQuery(date,
                 this))
     }
@@ -306,118 +306,172 @@ class CalorieTrackerDaoImpl(
                 url))
     }
 
-    override suspend fun updateHistoryDishes(
-        entries: List<CalorieTrackerDishHistoryEntity>,
-        dishes: List<CalorieTrackerDishEntity>,
-        servings: ArrayList<CalorieTrackerServingEntity>,
-    ) {
-        // The default implementation performs several writes. Running it inside one transaction
-        // means a failure part-way leaves none of them applied.
-        performInTransactionSuspending(database) {
-            super@CalorieTrackerDaoImpl.updateHistoryDishes(entries, dishes, servings)
-        }
-    }
-
     override suspend fun insertServings(servings: List<CalorieTrackerServingEntity>) {
-        performSuspending(database, false, true, SwitchedFunctionLambda(1, this,
-                servings))
+        performSuspending(database, false, true, { con: SQLiteConnection -> __servingUpsertHelper.upsert(con, servings) })
     }
 
-    override suspend fun loadDishesBetween(dateStart: LocalDate, dateEnd: LocalDate): Any {
-        return performSuspending(database, true, false, DishHistoryOrEditMealAction(0, dateStart,
-                dateEnd))
+    override suspend fun insertHistoryServings(servings: List<CalorieTrackerServingEntity>) = insertServings(servings)
+
+    override suspend fun getHistoryBetween(startDate: LocalDate, endDate: LocalDate): List<CalorieTrackerDishHistoryEntity> {
+        return performSuspending(database, true, false, { con: SQLiteConnection ->
+            readHistory(con, "SELECT * FROM CalorieTrackerDishHistory WHERE date BETWEEN ? AND ?",
+                    listOf(formatLocalDate(startDate), formatLocalDate(endDate)))
+        })
     }
 
-    override suspend fun loadDish(dishId: Int): Any {
-        return performSuspending(database, true, true, LatestHistoryWithDishQuery(dishId,
+    override suspend fun getRecentHistory(limit: Int): List<HistoryWithDishAndServings> {
+        return performSuspending(database, true, true, LatestHistoryWithDishQuery(limit,
                 this))
     }
 
-    override suspend fun insertHistoryDishes(dishes: List<CalorieTrackerDishEntity>) {
-        performSuspending(database, false, true, DishesWriteAction(this,
-                dishes))
+    override suspend fun insertDishes(dishes: List<CalorieTrackerDishEntity>) {
+        performSuspending(database, false, true, { con: SQLiteConnection -> __dishUpsertHelper.upsert(con, dishes) })
     }
 
-    override suspend fun loadHistoryAfter(timeThreshold: Long): Any {
-        return performSuspending(database, true, false, HistoryAfterTimeQuery(timeThreshold))
-    }
-
-    override suspend fun saveFullHistory(
-        entries: ArrayList<CalorieTrackerDishHistoryEntity>,
-        dishes: ArrayList<CalorieTrackerDishEntity>,
-        servings: ArrayList<CalorieTrackerServingEntity>,
-    ) {
-        // Same as above: entries, dishes and servings are saved all-or-nothing.
-        performInTransactionSuspending(database) {
-            super@CalorieTrackerDaoImpl.saveFullHistory(entries, dishes, servings)
-        }
-    }
-
-    override suspend fun removeDishes(entryIds: List<String>) {
-        performSuspending(database, false, true, ListArgsStatement(1, this, entryIds))
+    override suspend fun getHistorySince(timeMillis: Long): List<CalorieTrackerDishHistoryEntity> {
+        return performSuspending(database, true, false, HistoryAfterTimeQuery(timeMillis))
     }
 
     /**
      * Unlike deleteHistoryDishes, this removes matching rows whatever their sync_status.
      */
-    override suspend fun removeDishesByIds(entryIds: List<String>) {
+    override suspend fun deleteHistoryByIds(entryIds: List<String>) {
         val _sql: String = SqlInClause.build(entryIds,
                 SqlStrings.start("DELETE FROM CalorieTrackerDishHistory WHERE entry_id IN ("), ")",
                 "toString(...)")
-        performSuspending(database, false, true, StringBindAction(1, _sql, entryIds))
+        performSuspending(database, false, true, StringListStatement(_sql, entryIds))
     }
 
-    override suspend fun markHistorySynced(entryIds: List<String>) {
-        // Only 'updated' and 'created' rows become 'synced'. For example, an 'archived' entry in
-        // the list stays archived, so deleteHistoryDishes can still remove it later.
-        val _sql: String = SqlInClause.build(entryIds,
-                SqlStrings.start("UPDATE CalorieTrackerDishHistory SET sync_status = 'synced' WHERE sync_status IN ('updated', 'created') AND entry_id IN ("),
-                ")", "toString(...)")
-        performSuspending(database, false, true, MarkHistorySyncedStatement(_sql, entryIds))
-    }
-
-    override suspend fun loadDishes(serverIds: List<Long>): Any {
-        // The IN list is sized from serverIds. Related servings are then attached through
+    override suspend fun getDishesWithServings(dishIds: List<Int>): List<DishWithServings> {
+        // The IN list is sized from the ids. Related servings are then attached through
         // fillDishes and fillServings.
-        val _sql: String = SqlInClause.build(serverIds,
+        val _sql: String = SqlInClause.build(dishIds,
                 SqlStrings.start("SELECT * FROM CalorieTrackerDishes WHERE id IN ("), ")", "toString(...)")
-        return performSuspending(database, true, true, DishesWithServingsQuery(_sql, serverIds,
+        return performSuspending(database, true, true, DishesWithServingsQuery(_sql, dishIds,
                 this))
     }
 
     override suspend fun updateDish(dish: CalorieTrackerDishHistoryEntity) {
-        performSuspending(database, false, true, InsertDishEntryQuery(this,
-                dish))
+        performSuspending(database, false, true, { con: SQLiteConnection -> __dishHistoryUpdateAdapter.handle(con, dish) })
     }
 
-    override suspend fun insertDishesList(dishes: List<CalorieTrackerDishEntity>) {
-        // The default implementation runs in a transaction so a partial list is never committed.
-        performInTransactionSuspending(database) {
-            super@CalorieTrackerDaoImpl.insertDishesList(dishes)
+    override suspend fun insertDishesList(dishes: ArrayList<CalorieTrackerDishEntity>) = insertDishes(dishes)
+
+    override suspend fun deleteAiImageRecords(records: List<CalorieTrackerAiImageRecordEntity>) {
+        performSuspending(database, false, true, { con: SQLiteConnection -> __aiImageDeleteAdapter.handleMultiple(con, records) })
+    }
+
+    // The dishes logged on the given days (or between two days), with their servings.
+    override suspend fun loadDayHistory(date: LocalDate): List<DishWithServings> = loadDishesByDate(mutableListOf(date))
+
+    override suspend fun loadDishesByDate(date: MutableList<LocalDate>): List<DishWithServings> {
+        val _sql: String = SqlInClause.build(date,
+                SqlStrings.start("SELECT DISTINCT dish_id FROM CalorieTrackerDishHistory WHERE date IN ("), ")", "toString(...)")
+        return getDishesWithServings(performSuspending(database, true, false, { con: SQLiteConnection ->
+            readInts(con, _sql, date.map { formatLocalDate(it) })
+        }))
+    }
+
+    override suspend fun loadDishesBetween(startDate: LocalDate, endDate: LocalDate): List<DishWithServings> {
+        return getDishesWithServings(performSuspending(database, true, false, { con: SQLiteConnection ->
+            readInts(con, "SELECT DISTINCT dish_id FROM CalorieTrackerDishHistory WHERE date BETWEEN ? AND ?",
+                    listOf(formatLocalDate(startDate), formatLocalDate(endDate)))
+        }))
+    }
+
+    override suspend fun loadDish(dishId: Int): DishWithServings? = getDishesWithServings(listOf(dishId)).firstOrNull()
+
+    // The database holds no table of calorie goals (the goal is kept in the calorie tracker's
+    // preferences), so there is none to load.
+    override suspend fun loadCaloriesGoal(id: Long): List<CaloriesGoalEntity?>? = null
+
+    // Every table of the calorie tracker's DAO, in one transaction.
+    override suspend fun deleteAll() {
+        performSuspending(database, false, true, { con: SQLiteConnection ->
+            listOf("CalorieTrackerDishHistory", "CalorieTrackerServings", "CalorieTrackerDishes", "CalorieTrackerAiImages")
+                    .forEach { table -> StringListStatement("DELETE FROM `$table`", emptyList()).invoke(con) }
+        })
+    }
+
+    override suspend fun removeDishesByIds(dishIds: List<Int>) {
+        val _sql: String = SqlInClause.build(dishIds,
+                SqlStrings.start("DELETE FROM CalorieTrackerDishes WHERE id IN ("), ")", "toString(...)")
+        performSuspending(database, false, true, StringListStatement(_sql, dishIds.map { it.toString() }))
+    }
+
+    override suspend fun deleteServings(dishIds: List<Int>) {
+        val _sql: String = SqlInClause.build(dishIds,
+                SqlStrings.start("DELETE FROM CalorieTrackerServings WHERE dish_id IN ("), ")", "toString(...)")
+        performSuspending(database, false, true, StringListStatement(_sql, dishIds.map { it.toString() }))
+    }
+
+    override suspend fun updateEntryTime(entryId: String, timeMillis: Long) {
+        performSuspending(database, false, true, { con: SQLiteConnection ->
+            val _stmt: SQLiteStatement = con.prepare("UPDATE CalorieTrackerDishHistory SET time_added = ? WHERE entry_id = ?")
+            try {
+                _stmt.bindLong(1, timeMillis)
+                _stmt.bindText(2, entryId)
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        })
+    }
+
+    // Runs a query with text arguments and reads its first column as ints.
+    private fun readInts(con: SQLiteConnection, sql: String, args: List<String?>): List<Int> {
+        val _stmt: SQLiteStatement = con.prepare(sql)
+        try {
+            args.forEachIndexed { index, arg -> if (arg == null) _stmt.bindNull(index + 1) else _stmt.bindText(index + 1, arg) }
+            val _result = mutableListOf<Int>()
+            while (_stmt.step()) {
+                _result.add(_stmt.getLong(0).toInt())
+            }
+            return _result
+        } finally {
+            _stmt.close()
         }
     }
 
-    override suspend fun replaceDishesAndServings(
-        replacedDishId: ArrayList<Long>,
-        remainingDishes: ArrayList<CalorieTrackerDishHistoryEntity>,
-    ) {
-        // Replacing and re-adding rows share one transaction, so readers never see the dishes
-        // removed but not yet replaced.
-        performInTransactionSuspending(database) {
-            super@CalorieTrackerDaoImpl.replaceDishesAndServings(replacedDishId, remainingDishes)
+    // Runs a query of history rows with text arguments.
+    private fun readHistory(con: SQLiteConnection, sql: String, args: List<String?>): List<CalorieTrackerDishHistoryEntity> {
+        val _stmt: SQLiteStatement = con.prepare(sql)
+        try {
+            args.forEachIndexed { index, arg -> if (arg == null) _stmt.bindNull(index + 1) else _stmt.bindText(index + 1, arg) }
+            val _entryId = getColumnIndexOrThrow(_stmt, "entry_id")
+            val _date = getColumnIndexOrThrow(_stmt, "date")
+            val _timeAdded = getColumnIndexOrThrow(_stmt, "time_added")
+            val _dishId = getColumnIndexOrThrow(_stmt, "dish_id")
+            val _calories = getColumnIndexOrThrow(_stmt, "calories")
+            val _mealType = getColumnIndexOrThrow(_stmt, "meal_type")
+            val _syncStatus = getColumnIndexOrThrow(_stmt, "sync_status")
+            val _servingId = getColumnIndexOrThrow(_stmt, "serving_id")
+            val _result = mutableListOf<CalorieTrackerDishHistoryEntity>()
+            while (_stmt.step()) {
+                _result.add(CalorieTrackerDishHistoryEntity(
+                        _stmt.getText(_entryId),
+                        checkNotNull(parseLocalDate(if (_stmt.isNull(_date)) null else _stmt.getText(_date))) {
+                            "Expected NON-NULL 'java.time.LocalDate', but it was NULL."
+                        },
+                        _stmt.getLong(_timeAdded),
+                        _stmt.getLong(_dishId).toInt(),
+                        _stmt.getDouble(_calories),
+                        MealTypeMapper.fromDishTypeKey(_stmt.getText(_mealType)),
+                        SyncStatusMapper.fromSyncStatusKey(_stmt.getText(_syncStatus)),
+                        if (_stmt.isNull(_servingId)) null else _stmt.getLong(_servingId),
+                ))
+            }
+            return _result
+        } finally {
+            _stmt.close()
         }
-    }
-
-    override suspend fun applySyncChanges(dishesForAdd: ArrayList<CalorieTrackerDishHistoryEntity>) {
-        performSuspending(database, false, true, ApplySyncChangesAction(this,
-                dishesForAdd))
     }
 
     /**
      * parentMap is keyed by dish id. On return, each key found in the table holds a
      * DishWithServings. Keys with no matching dish are left as they were.
      */
-    fun fillDishes(_connection: SQLiteConnection, parentMap: TempMap<DishWithServings>) {
+    fun fillDishes(_connection: SQLiteConnection, parentMap: TempMap<DishWithServings?>) {
         if (parentMap.isEmpty()) {
             return
         }
@@ -425,13 +479,13 @@ class CalorieTrackerDaoImpl(
         if (parentMap.size() > 999) {
             // Each recursive call reaches the query below only once its map has at most 999 keys,
             // which keeps the number of bound parameters within that limit.
-            RelationUtil.fetchRelation(parentMap, false) { _tmpMap -> fillDishes(_connection, _tmpMap) }
+            recursiveFetchLongSparseArray(parentMap, false) { _tmpMap -> fillDishes(_connection, _tmpMap) }
             return
         }
         // Column order here fixes the indexes read below: 0 is id and 11 is default_serving_type.
         val _sb: StringBuilder = SqlStrings.start("SELECT `id`,`name`,`brand`,`image_url`,`calories_per_serving`,`serving_size`,`proteins`,`fats`,`carbs`,`ingredients`,`isVerified`,`default_serving_type` FROM `CalorieTrackerDishes` WHERE `id` IN (")
         val _inputSize: Int = parentMap.size()
-        StringUtil.appendPlaceholders(_sb, _inputSize)
+        appendPlaceholders(_sb, _inputSize)
         _sb.append(")")
         val _sql: String = _sb.toString()
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -442,13 +496,13 @@ class CalorieTrackerDaoImpl(
             _argIndex++
         }
         try {
-            val _itemIndex: Int = CursorUtil.findColumnIndex(_stmt, "id")
+            val _itemIndex: Int = getColumnIndex(_stmt, "id")
             // Without an id column there is nothing to match, so parentMap is returned unchanged.
             if (_itemIndex == -1) {
                 return
             }
             val _childMap: TempMap<MutableList<CalorieTrackerServingEntity>> =
-                    TempMap<MutableList<CalorieTrackerServingEntity>>(null)
+                    TempMap<MutableList<CalorieTrackerServingEntity>>()
             // First pass: give every returned dish id an empty serving list, so dishes without
             // servings still end up with a list.
             while (_stmt.step()) {
@@ -531,12 +585,12 @@ class CalorieTrackerDaoImpl(
         // Large key sets are fetched in chunks
         if (parentMap.size() > 999) {
             // As in fillDishes, only calls holding at most 999 keys reach the query below.
-            RelationUtil.fetchRelation(parentMap, true) { _tmpMap -> fillServings(_connection, _tmpMap) }
+            recursiveFetchLongSparseArray(parentMap, true) { _tmpMap -> fillServings(_connection, _tmpMap) }
             return
         }
         val _sb: StringBuilder = SqlStrings.start("SELECT `id`,`name`,`size`,`dish_id` FROM `CalorieTrackerServings` WHERE `dish_id` IN (")
         val _inputSize: Int = parentMap.size()
-        StringUtil.appendPlaceholders(_sb, _inputSize)
+        appendPlaceholders(_sb, _inputSize)
         _sb.append(")")
         val _sql: String = _sb.toString()
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -547,7 +601,7 @@ class CalorieTrackerDaoImpl(
             _argIndex++
         }
         try {
-            val _itemIndex: Int = CursorUtil.findColumnIndex(_stmt, "dish_id")
+            val _itemIndex: Int = getColumnIndex(_stmt, "dish_id")
             // If dish_id cannot be found, the lists are left as they were.
             if (_itemIndex == -1) {
                 return
@@ -598,3 +652,20 @@ class CalorieTrackerDaoImpl(
 
 /** The binds above name the value first and its index second; SQLiteStatement takes them the other way round. */
 private fun SQLiteStatement.bindDouble(value: Double, index: Int) = bindDouble(index, value)
+
+// The adapters above read the entities by these names.
+private val CalorieTrackerAiImageRecordEntity.url: String get() = imageUrl
+
+private val CalorieTrackerAiImageRecordEntity.creationTime get() = timestamp
+
+private val CalorieTrackerAiImageRecordEntity.isSuccess: Boolean get() = isSuccessfulScan
+
+private val CalorieTrackerDishHistoryEntity.timeAdded: Long get() = timeAddedMillis
+
+/** The key MealTypeMapper.fromDishTypeKey reads back ("breakfast", ..., "snack", "other"). */
+private val CalorieTrackerMealTypeEntity.mealTypeKey: String get() = name.lowercase()
+
+private fun SQLiteStatement.bindLong(index: Int, value: Int) = bindLong(index, value.toLong())
+
+/** The relation maps above are filled value first. */
+private fun <V> TempMap<V>.put(value: V, key: Long) = put(key, value)

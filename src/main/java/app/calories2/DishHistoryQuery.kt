@@ -25,7 +25,7 @@ class DishHistoryQuery(
         val sql = "SELECT * FROM CalorieTrackerDishHistory WHERE date = ?"
         val statement = connection.prepare(sql)
         try {
-            val _tmpDateArg = date.formatLocalDate()
+            val _tmpDateArg = formatLocalDate(date)
             // A NULL binding makes `date = ?` match no rows, because NULL never compares equal in
             // SQL.
             if (_tmpDateArg == null) {
@@ -68,7 +68,7 @@ class DishHistoryQuery(
                 }
                 // A NULL date column, or one that parseLocalDate turns into null, throws
                 // IllegalStateException and aborts the whole list.
-                _tmpDate = checkNotNull(_tmp.parseLocalDate()) {
+                _tmpDate = checkNotNull(parseLocalDate(_tmp)) {
                     "Expected NON-NULL 'java.time.LocalDate', but it was NULL."
                 }
                 val _tmpTimeAdded: Long

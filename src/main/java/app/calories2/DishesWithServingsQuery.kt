@@ -39,7 +39,7 @@ internal class DishesWithServingsQuery(
 
             // Each id starts with an empty mutable list, so a dish without servings gets an empty
             // list rather than no entry.
-            val _collectionServings = LongSparseArray<List<CalorieTrackerServingEntity>>()
+            val _collectionServings = LongSparseArray<MutableList<CalorieTrackerServingEntity>>()
 
             while (statement.step()) {
                 val _tmpKey = statement.getLong(idIndex)

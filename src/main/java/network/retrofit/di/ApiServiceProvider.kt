@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-class ApiServiceProvider(
+internal class ApiServiceProvider(
     private val okHttpClientProvider: Provider<OkHttpClient>,
     private val moshiProvider: Provider<Moshi>,
     private val endpointProviderProvider: Provider<ApiEndpoint>

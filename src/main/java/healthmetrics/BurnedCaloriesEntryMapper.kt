@@ -2,7 +2,7 @@ package healthmetrics
 
 import app.health.model.BurntCaloriesHistoryEntry
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
-import functions.SaveStepsCallback
+import kotlin.jvm.functions.Function5 as SaveStepsCallback
 import java.time.Instant
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
@@ -27,19 +27,19 @@ internal class BurnedCaloriesEntryMapper :
         // The stored calories are rounded to an Int, but the id keeps the fractional value.
         val action = HealthConnectAction.TrackBurnedCaloriesEntry(
             BurntCaloriesHistoryEntry(
-                activityPackageId = null,
-                startOffsetDateTime = OffsetDateTime.ofInstant(
+                healthConnectId = null,
+                startedAt = OffsetDateTime.ofInstant(
                     Instant.ofEpochMilli(startTime),
                     zoneOffset
                 ),
-                endOffsetDateTime = OffsetDateTime.ofInstant(
+                finishedAt = OffsetDateTime.ofInstant(
                     Instant.ofEpochMilli(endTime),
                     zoneOffset
                 ),
-                healthDataPointSource = HealthDataPointSource.MOBILE_DEVICE,
+                source = HealthDataPointSource.MOBILE_DEVICE,
                 calories = MathRounder.roundToInt(calories),
-                externalId = id,
-                createdAt = null
+                recordId = id,
+                healthConnectSourceInfo = null
             )
         )
 

@@ -8,8 +8,14 @@ import java.time.ZoneOffset
 import allevel.WeightHistoryEntry
 
 data object HealthMetricsActionCreators {
-    val metricsDataSource = CaloriesRepository()
-    val metricsLoader = TrainingsRepositoryImpl()
+    internal val metricsDataSource = WorkoutEntryMapper()
+    internal val metricsLoader = BurnedCaloriesEntryMapper()
+
+    /** The mapper that turns a finished workout's record into its session entry action. */
+    internal fun workoutEntryMapper(): WorkoutEntryMapper = metricsDataSource
+
+    /** The mapper that turns a finished workout's record into its burnt-calories entry action. */
+    internal fun burnedCaloriesEntryMapper(): BurnedCaloriesEntryMapper = metricsLoader
 
     /**
      * The id joins weight and timestamp with no separator: 72.5f at 1000 ms gives

@@ -2,7 +2,7 @@ package healthmetrics
 
 import app.health.model.SessionDataPoint
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
-import functions.SaveStepsCallback
+import kotlin.jvm.functions.Function5 as SaveStepsCallback
 import java.time.Instant
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
@@ -27,20 +27,20 @@ internal class WorkoutEntryMapper :
         // mobile device and has no package id or creation time.
         val action = HealthConnectAction.TrackWorkoutHistoryEntry(
             SessionDataPoint(
-                activityType = exerciseType,
-                activityPackageId = null,
-                sessionTitle = workoutTitle,
-                startOffsetDateTime = OffsetDateTime.ofInstant(
+                exerciseType = exerciseType,
+                healthConnectId = null,
+                title = workoutTitle,
+                startTime = OffsetDateTime.ofInstant(
                     Instant.ofEpochMilli(startTime),
                     zoneOffset
                 ),
-                endOffsetDateTime = OffsetDateTime.ofInstant(
+                endTime = OffsetDateTime.ofInstant(
                     Instant.ofEpochMilli(endTime),
                     zoneOffset
                 ),
-                healthDataPointSource = HealthDataPointSource.MOBILE_DEVICE,
-                createdAt = null,
-                externalId = id
+                source = HealthDataPointSource.MOBILE_DEVICE,
+                device = null,
+                recordId = id
             )
         )
 

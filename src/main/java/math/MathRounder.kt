@@ -9,4 +9,6 @@ object MathRounder {
     fun round(value: Double): Int = value.roundToInt()
 
     fun round(value: Float): Int = value.roundToInt()
+
+    fun roundToInt(value: Double): Int = value.roundToInt()
 }

@@ -6,14 +6,15 @@ import com.jalvivo.obvibex.pushescommon.service.channels.NotificationChannelItem
 import com.jalvivo.workoutme.R
 import java.time.DayOfWeek
 import logging.Logger
-import remindersdomain.GetRemindersUseCase
+import reminders.GetRemindersUseCase
 import app.push.notifications.PushNotificationsHelper
 import app.di.source.ClockImpl
 import usecase.Result
 import notification.NotificationEventId
-import userdomain.GetUserUseCase
+import app.user.usecase.GetUserLocationUseCase as GetUserUseCase
+import user.User2 as User
 
-class PelbeVikEventHandler(
+internal class PelbeVikEventHandler(
     private val notificationsHelper: PushNotificationsHelper,
     private val pelbeVikManager: WorkoutAlarmScheduler,
     private val eventsFactory: PelbeVikEventBuilder,
@@ -28,7 +29,7 @@ class PelbeVikEventHandler(
      */
     suspend fun onReminderEvent(timeChanged: Boolean) {
         val items = getRemindersUseCase()
-        val gender = when (val result = getUserUseCase()) {
+        val gender = when (val result = getUserUseCase() as Result<User>) {
             is Result.Success -> result.value.gender
             is Result.Failure -> {
                 Logger.error(
@@ -72,7 +73,7 @@ class PelbeVikEventHandler(
                         .setSmallIcon(R.drawable.ic_notification_logo)
                         .setPriority(channelItem.priority)
                         .setContentIntent(
-                            notificationsHelper.intentFactory
+                            notificationsHelper.pendingIntentFactory
                                 .createPendingIntent(context, channelItem.destinationTag, notificationData)
                         )
                         .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)

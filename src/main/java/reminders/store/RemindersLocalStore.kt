@@ -1,12 +1,13 @@
 package reminders.store
 
+import pelbevik.PelbeVikEntity
 import usecase.Result
 
-interface RemindersLocalStore {
-    suspend fun saveWorkoutReminders(workouts: ArrayList<PelbeVik>): Result<Unit>
+internal interface RemindersLocalStore {
+    suspend fun saveWorkoutReminders(workouts: List<PelbeVikEntity>): Result<Unit>
     /**
      * Returns a stored reminder or null. The shown implementation only reads.
      */
-    suspend fun saveReminder(): PelbeVik?
+    suspend fun saveReminder(): List<PelbeVikEntity>
     fun clear()
 }

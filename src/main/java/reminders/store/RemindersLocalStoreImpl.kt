@@ -1,9 +1,10 @@
 package reminders.store
 
 import com.jalvivo.obvibex.datareminders.database.RemindersDatabase
+import pelbevik.PelbeVikEntity
 import usecase.Result
 
-class RemindersLocalStoreImpl(
+internal class RemindersLocalStoreImpl(
     private val database: RemindersDatabase
 ) : RemindersLocalStore {
 
@@ -11,7 +12,7 @@ class RemindersLocalStoreImpl(
      * Replaces the stored set by deleting first and then inserting. Exceptions from either step
      * come back as Failure and are not thrown.
      */
-    override suspend fun saveWorkoutReminders(workouts: ArrayList<PelbeVik>): Result<Unit> {
+    override suspend fun saveWorkoutReminders(workouts: List<PelbeVikEntity>): Result<Unit> {
         return try {
             database.pelbeVikDao().deleteAllReminders()
             database.pelbeVikDao().insertReminders(workouts)
@@ -21,7 +22,7 @@ class RemindersLocalStoreImpl(
         }
     }
 
-    override suspend fun saveReminder(): PelbeVik? = database.pelbeVikDao().getWorkoutReminders()
+    override suspend fun saveReminder(): List<PelbeVikEntity> = database.pelbeVikDao().getWorkoutReminders()
 
     /**
      * Wipes every table in the database, not just the reminders.

@@ -10,13 +10,14 @@ import reminders.PelbeVikEvent
 import reminders.PelbeVikEventBuilder
 import app.di.module.ReminderRelaunchWorkerInitializer
 import reminders.GetRemindersUseCase
-import reminders.ReminderItem
 import reminders.SaveRemindersUseCase
-import reminders.WeekDay
 import app.domain.model.TimeProvider
 import timber.log.Timber
 import app.user.usecase.GetUserLocationUseCase
+import java.time.DayOfWeek
 import java.time.Duration
+import java.time.LocalTime
+import user.User2 as User
 import java.util.concurrent.TimeUnit
 
 /**
@@ -27,10 +28,10 @@ private const val WORKOUT_VIDEOS_WORKER_TAG = "WorkoutVideosWorker"
 // Minutes added after the first reminder before the relaunch worker runs
 private const val RELAUNCH_WORKER_DEFAULT_DELAY = 15L
 
-class WorkoutRemindersManager(
+internal class WorkoutRemindersManager(
     private val timeProvider: TimeProvider,
     private val getUserUseCase: GetUserLocationUseCase,
-    private val getRemindersUseCase: GetRemindersUseCase,
+    val getRemindersUseCase: GetRemindersUseCase,
     private val saveRemindersUseCase: SaveRemindersUseCase,
     private val eventsFactory: PelbeVikEventBuilder,
     private val workoutRemindersNotificationsManager: WorkoutAlarmScheduler,
@@ -42,19 +43,19 @@ class WorkoutRemindersManager(
      * the map lose their old alarms. If the user lookup fails, the save and the cancel still stand
      * and only an error is logged.
      */
-    suspend fun createReminders(reminders: Map<WeekDay, ReminderItem.Reminder>) {
+    suspend fun createReminders(reminders: Map<DayOfWeek, LocalTime>) {
         saveRemindersUseCase(reminders)
-        workoutRemindersNotificationsManager.cancelReminders(PelbeVikEvent.allWeekDays())
+        workoutRemindersNotificationsManager.cancelAlarms(PelbeVikEvent.WeekDays.allWeekDays())
 
-        when (val userResult = getUserUseCase()) {
+        when (val userResult = getUserUseCase() as Result<User>) {
             is Result.Success -> {
-                val events = eventsFactory(reminders, userResult.data.gender)
+                val events = eventsFactory.buildEvents(reminders, userResult.data.gender)
                 if (events.isEmpty()) {
                     WorkManager.getInstance(reminderRelaunchWorkerInitializer.context.applicationContext)
-                        .a(WORKOUT_VIDEOS_WORKER_TAG)
+                        .cancelAllWorkByTag(WORKOUT_VIDEOS_WORKER_TAG)
                 } else {
-                    workoutRemindersNotificationsManager.scheduleReminders(events)
-                    val delay = Duration.between(timeProvider.now(), events.first().time)
+                    workoutRemindersNotificationsManager.rescheduleWorkoutEvents(events)
+                    val delay = Duration.between(timeProvider.getOffsetDateTime(), events.first().time)
                     // Delay runs to the first event's time plus 15 minutes. For example, a first
                     // event 2 hours away gives an initial delay of 2h15m.
                     val relaunchDataDelay = delay.plusMinutes(RELAUNCH_WORKER_DEFAULT_DELAY)
@@ -88,8 +89,8 @@ class WorkoutRemindersManager(
         // An empty map clears every saved reminder before the alarms for all weekdays are
         // cancelled.
         saveRemindersUseCase(emptyMap())
-        workoutRemindersNotificationsManager.cancelReminders(PelbeVikEvent.allWeekDays())
+        workoutRemindersNotificationsManager.cancelAlarms(PelbeVikEvent.WeekDays.allWeekDays())
         WorkManager.getInstance(reminderRelaunchWorkerInitializer.context.applicationContext)
-            .a(WORKOUT_VIDEOS_WORKER_TAG)
+            .cancelAllWorkByTag(WORKOUT_VIDEOS_WORKER_TAG)
     }
 }

@@ -2,15 +2,15 @@ package app.di.providers
 
 import java.time.DayOfWeek
 import java.time.LocalTime
-import onboarding.store.ActivityRepository
+import reminders.RemindersRepository
 import pelbevik.PelbeVikEntity
 import reminders.mapper.WorkoutReminderMapper
 import reminders.store.RemindersLocalStore
 
-class RemindersRepositoryImpl(
+internal class RemindersRepositoryImpl(
 	private val localStore: RemindersLocalStore,
 	private val pelbeVikMapper: WorkoutReminderMapper,
-) : ActivityRepository {
+) : RemindersRepository {
 	/**
 	 * Map keys make sure that at most one entity is built per weekday.
 	 */

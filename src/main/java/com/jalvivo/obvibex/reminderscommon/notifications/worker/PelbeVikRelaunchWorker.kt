@@ -6,13 +6,14 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import usecase.Result
 import logging.Logger2
-import reminderdata.GetRemindersUseCase
+import reminders.GetRemindersUseCase
 import reminders.WorkoutAlarmScheduler
 import reminders.PelbeVikEventBuilder
 import app.user.usecase.GetUserLocationUseCase
 import app.worker3.WorkerProvider
+import user.User2 as User
 
-class PelbeVikRelaunchWorker(
+internal class PelbeVikRelaunchWorker(
     context: Context,
     params: WorkerParameters,
     private val getUserUseCase: GetUserLocationUseCase,
@@ -26,11 +27,11 @@ class PelbeVikRelaunchWorker(
      * retry it. Nothing is rescheduled in that case.
      */
     override suspend fun doWork(): ListenableWorker.Result =
-        when (val result = getUserUseCase.invoke()) {
-            is Result.Failure -> ListenableWorker.Result.failure().also {
+        when (val result = getUserUseCase.invoke() as usecase.Result<User>) {
+            is usecase.Result.Failure -> ListenableWorker.Result.failure().also {
                 Logger2.e(result.error, "Did not manage to retrieve user @ PelbeVikRelaunchWorker")
             }
-            is Result.Success -> {
+            is usecase.Result.Success -> {
                 val reminders = getRemindersUseCase()
                 val gender = result.data.gender
                 // Events depend on both the stored reminders and the user's gender, so both are

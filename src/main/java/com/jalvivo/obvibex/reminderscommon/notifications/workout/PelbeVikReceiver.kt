@@ -14,7 +14,7 @@ import reminders.PelbeVikEventHandler
  */
 class PelbeVikReceiver : InjectingReceiver() {
     @Inject
-    lateinit var receiverHandler: PelbeVikEventHandler
+    internal lateinit var receiverHandler: PelbeVikEventHandler
 
     private val intentActions = listOf(
         Intent.ACTION_TIME_CHANGED,

@@ -1,15 +1,14 @@
 package drabeto
 
-import analytics.events.ScheduleCreateTapEvent
-import analytics.events.ScheduleSkipTapEvent
-import analytics.events.ScheduleViewEvent
+import analytics.events.WeeklyScheduleCreateTapEvent as ScheduleCreateTapEvent
+import analytics.events.WeeklyScheduleSkipTapEvent as ScheduleSkipTapEvent
+import analytics.events.WeeklyScheduleViewEvent as ScheduleViewEvent
 import analytics.events.WeeklyScheduleSettingsTapEvent
 import app.analytics.training.WeeklyScheduleCreateTapEvent
 import app.analytics.training.WeeklyScheduleSkipTapEvent
 import app.analytics.training.WeeklyScheduleTapEvent
 import app.analytics.training.WeeklyScheduleViewEvent
 import app.analytics8.AnalyticsTracker
-import dayformat.DayLabelTransform
 import java.time.DayOfWeek
 import java.time.LocalTime
 
@@ -29,7 +28,7 @@ class ReminderScheduleAnalytics(
         val hour = selectedTime.hour.toString()
         // Days are joined with ", " in the iteration order of the set passed in, so the label
         // order follows that set.
-        val selectedDays = selectedDays.joinToString(", ", transform = DayLabelTransform(1))
+        val selectedDays = selectedDays.joinToString(", ", transform = DayOfWeekToShortName())
 
         // isSkipped is checked first, so a skipped schedule sends no event even when isDefault is
         // true. Only the non-default event carries challenge fields, with null id or name sent as
@@ -43,11 +42,11 @@ class ReminderScheduleAnalytics(
             }
             else -> {
                 WeeklyScheduleCreateTapEvent(
-                    hour = hour,
+                    time = hour,
                     challengeName = challengeName.orEmpty(),
                     challengeId = challengeId.orEmpty(),
                     days = selectedDays,
-                    locationOrigin = eventSource,
+                    eventSource = eventSource,
                 )
             }
         }
@@ -64,7 +63,7 @@ class ReminderScheduleAnalytics(
                 null
             }
             isOn -> {
-                WeeklyScheduleSettingsTapEvent
+                WeeklyScheduleSettingsTapEvent.DEFAULT
             }
             else -> {
                 WeeklyScheduleTapEvent
@@ -80,10 +79,10 @@ class ReminderScheduleAnalytics(
                 null
             }
             isOn -> {
-                ScheduleSkipTapEvent
+                ScheduleSkipTapEvent.instance
             }
             else -> {
-                WeeklyScheduleSkipTapEvent
+                WeeklyScheduleSkipTapEvent.weeklyScheduleSkipTap
             }
         }
 
@@ -107,14 +106,14 @@ class ReminderScheduleAnalytics(
             }
 
             isDefault -> {
-                ScheduleViewEvent
+                ScheduleViewEvent.instance
             }
 
             else -> {
                 WeeklyScheduleViewEvent(
                     challengeId = challengeId.orEmpty(),
                     challengeName = challengeName.orEmpty(),
-                    locationOrigin = eventSource
+                    eventSource = eventSource
                 )
             }
         }

@@ -1,5 +1,6 @@
 package drabeto
 
+import analytics.events.ExactAlarmPermissionCloseTapEvent
 import analytics.events.ExactAlarmPermissionNextTapEvent
 import analytics.events.ExactAlarmPermissionPopupViewEvent
 import analytics.events.NotificationsInfoScreenViewEvent
@@ -13,7 +14,7 @@ import com.jalvivo.obvibex.reduxcore.permissions.Permission
 import com.jalvivo.obvibex.reduxcore.reminders.cycle.CycleRemindersType
 
 class RemindersAnalyticsTracker(
-    private val analytics: AnalyticsTracker,
+    internal val analytics: AnalyticsTracker,
 ) {
 
     // Permissions are matched by their position in the Permission enum.
@@ -150,6 +151,20 @@ class RemindersAnalyticsTracker(
 
     /** The user turned the permission request down (onCancelled). */
     fun sendCancelPermissionTap(permission: Permission) = trackPermissionDenied(permission)
+
+    /** The user closed the permission prompt (onClosed); tracked like a denial, with the close result. */
+    fun sendClosePermissionTap(permission: Permission) {
+        when (permission) {
+            Permission.POST_NOTIFICATIONS -> analytics.track(NotificationsInfoSelectTapEvent(
+                screenName = "reminders",
+                result = "close",
+            ), null)
+            Permission.EXACT_ALARMS -> analytics.track(ExactAlarmPermissionCloseTapEvent(
+                eventSource = "reminders",
+            ), null)
+            else -> {}
+        }
+    }
 
     /** The snackbar about a permission not granted was shown. */
     fun sendSnackbarViewed(permission: Permission) = trackPostNotificationsPermission(permission)

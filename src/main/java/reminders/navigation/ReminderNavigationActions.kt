@@ -6,7 +6,7 @@ import androidx.navigation.NavOptions
 import com.jalvivo.obvibex.domainreminders.entries.RemindersNavigationSource
 import com.jalvivo.workoutme.R
 
-class ReminderNavigationActions(private val navigator: ReminderNavigationDeps) {
+class ReminderNavigationActions(internal val navigator: ReminderNavigationDeps) {
 
     fun toggleAdvancedSettings(showAdvanced: Boolean) {
         if (showAdvanced) {

@@ -25,6 +25,11 @@ fun isAppLifecycleMismatch(workoutState: WorkoutState, appModeLifecycleState: Li
     }
 }
 
+/** The same check in the receiver form its callers use. */
+@JvmName("isAppLifecycleMismatchOf")
+fun WorkoutState.isAppLifecycleMismatch(appModeLifecycleState: LifecycleState): Boolean =
+    isAppLifecycleMismatch(this, appModeLifecycleState)
+
 /**
  * True only when playback status is Playing and the player is Ready, so Buffering and Error count
  * as not playing.

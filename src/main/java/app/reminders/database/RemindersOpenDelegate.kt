@@ -25,7 +25,7 @@ internal class RemindersOpenDelegate(private val database: RemindersDatabase_Imp
     }
 
     override fun onOpen(connection: androidx.sqlite.SQLiteConnection) {
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     override fun onPostMigrate(connection: androidx.sqlite.SQLiteConnection) {

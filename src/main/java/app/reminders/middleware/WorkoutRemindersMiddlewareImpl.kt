@@ -6,7 +6,7 @@ import app.analytics.profile.WorkoutsRemindersSaveTapEvent
 import app.analytics.profile.WorkoutsRemindersScreenViewEvent
 import app.collections.CollectionSelectionState
 import app.collections.CollectionsState
-import app.collections.TrainingsSourceMapper
+import app.collections.CollectionDetailsText as TrainingsSourceMapper
 import app.collections.TrainingsState
 import app.collections.WorkoutSource
 import app.collections.toCollectionDetailsSource
@@ -30,7 +30,6 @@ import drabeto.ReminderScheduleAnalytics
 import drabeto.RemindersAnalyticsTracker
 import app.redux.ActionDispatcher
 import kotlinx.coroutines.delay
-import loading.RemindersLoadAction
 import permissions.PermissionAction
 import reminders.navigation.ReminderNavigationActions
 import workout.reminders.WorkoutRemindersManager
@@ -52,10 +51,10 @@ internal class WorkoutRemindersMiddlewareImpl(
     private val trainingsSourceMapper: TrainingsSourceMapper,
 ) : ReminderActionHandler {
 
-    override fun exit(workoutState: WorkoutState, lifecycle: LifecycleState) {
+    override suspend fun exit(workoutState: WorkoutState, lifecycle: LifecycleState) {
 
         coordinator.toggleAdvancedSettings(
-            appLifecycleMismatch = workoutState.isAppLifecycleMismatch(
+            showAdvanced = workoutState.isAppLifecycleMismatch(
                 lifecycle
             )
         )
@@ -76,24 +75,24 @@ internal class WorkoutRemindersMiddlewareImpl(
             active
         )
         coordinator.toggleAdvancedSettings(
-            appLifecycleMismatch = workoutState.isAppLifecycleMismatch(
+            showAdvanced = workoutState.isAppLifecycleMismatch(
                 lifecycle
             )
         )
         // Stores the current version plus one through setStepGoal, so 3 becomes 4.
-        preferences.setStepGoal(preferences.getVersion() + 1)
+        preferences.setStepGoal(preferences.workoutRemindersSkipCount + 1)
         // Dispatched after navigation, so it runs whatever the analytics flags were.
-        actionDispatcher.dispatch(ReminderSettingsAction.WorkoutFlowFinishedAction)
+        actionDispatcher.dispatch(ReminderSettingsAction.WorkoutFlowFinished)
     }
 
     override suspend fun checkPermissions() {
         analytics.trackReminderSetupResult(
-            saveTap = true,
-            reminderEnabled = false
+            isOn = true,
+            isSuccess = false
         )
         actionDispatcher.dispatch(
             PermissionAction.Check(
-                permissions = setOf(Permission.POST_NOTIFICATIONS, Permission.EXACT_ALARMS),
+                permissions = linkedSetOf(Permission.POST_NOTIFICATIONS, Permission.EXACT_ALARMS),
                 reason = PermissionReason.WORKOUT_REMINDERS,
                 onViewed = { permission ->
                     analytics.sendRationaleViewed(permission)
@@ -120,7 +119,7 @@ internal class WorkoutRemindersMiddlewareImpl(
                 },
                 onGranted = {
                     val text = ReminderState.defaultReminders()
-                    actionDispatcher.dispatch(action = ReminderSettingsAction.EnableAction(text))
+                    actionDispatcher.dispatch(action = ReminderSettingsAction.Enable(text))
                 },
             ),
         )
@@ -128,11 +127,11 @@ internal class WorkoutRemindersMiddlewareImpl(
 
     override suspend fun resetReminders() {
         // The pin mark is written before the reminders are reset.
-        preferences.markPinned()
+        preferences.flush()
         workoutRemindersManager.resetReminders()
     }
 
-    override fun showAdvancedSettings(
+    override suspend fun showAdvancedSettings(
         workoutSource: WorkoutSource,
         source: RemindersNavigationSource,
         state: TrainingsState,
@@ -161,7 +160,7 @@ internal class WorkoutRemindersMiddlewareImpl(
     override suspend fun saveReminders(reminders: Map<DayOfWeek, LocalTime>) {
         workoutRemindersManager.createReminders(reminders = reminders)
         actionDispatcher.dispatch(
-            action = ReminderSettingsAction.SavedAction(timestamp = timeProvider.getCurrentTimeMillis()),
+            action = ReminderSettingsAction.Saved(timestamp = timeProvider.getCurrentTimeMillis()),
         )
     }
 
@@ -170,23 +169,23 @@ internal class WorkoutRemindersMiddlewareImpl(
         state: TrainingsState,
         challengesState: ChallengesState,
     ) {
-        val previewWorkoutSource = state.caltaTixState.workoutSource
+        val previewWorkoutSource = state.caltaTixState.source
         val currentState = (state.collectionsState as? CollectionsState.Loaded)?.detailsState as? CollectionSelectionState.Selected
         val state = challengesState.currentChallengeState as? CurrentChallengeState.Selected
         // Counts as custom only when there is no collection and the challenge id is null or empty.
         val isCustom = workoutSource.collectionId == null && state?.challengeId.isNullOrEmpty()
         val isWorkout = currentState?.source
         // A null source is passed when the details state is not a loaded selection.
-        val isChallesEditable = trainingsSourceMapper.isEditable(workoutSource = isWorkout)
+        val isChallesEditable = trainingsSourceMapper.isEditable(source = isWorkout)
         val challesId = state?.challengeId
         val currentSource = state?.challengeName
-        val analyticsSource = trainingsSourceMapper.formatDescription(workoutSource = isWorkout, rawWorkoutSource = previewWorkoutSource)
+        val analyticsSource = trainingsSourceMapper.formatDescription(source = isWorkout, workoutSource = previewWorkoutSource)
         setupWorkoutsReminderAnalytics.trackCustomReminder(
-            inspiredById = challesId,
-            inspiredByName = currentSource,
-            source = analyticsSource,
-            isWithoutInspiredBy = isCustom,
-            isActive = isChallesEditable
+            challengeId = challesId,
+            challengeName = currentSource,
+            eventSource = analyticsSource,
+            isDefault = isCustom,
+            isSkipped = isChallesEditable
         )
         // Permissions load only after the view has been tracked.
         actionDispatcher.dispatch(PermissionAction.Load)
@@ -206,28 +205,28 @@ internal class WorkoutRemindersMiddlewareImpl(
         val remindersList = state.workoutReminders
         // Only one time is reported, the first in map order, while every selected day is reported.
         val reminders = remindersList.values.firstOrNull() ?: return
-        val previewWorkoutSource = trainingsState.caltaTixState.workoutSource
+        val previewWorkoutSource = trainingsState.caltaTixState.source
         val currentState = (trainingsState.collectionsState as? CollectionsState.Loaded)?.detailsState as? CollectionSelectionState.Selected
         val dizzyState = challengesState.currentChallengeState as? CurrentChallengeState.Selected
         val selectedDaysOfWeek = remindersList.keys
         val isCustom = workoutSource.collectionId == null && dizzyState?.challengeId.isNullOrEmpty()
         val isWorkout = currentState?.source
-        val source = trainingsSourceMapper.isEditable(workoutSource = isWorkout)
+        val source = trainingsSourceMapper.isEditable(source = isWorkout)
         val challengeId = dizzyState?.challengeId
         val challengeName = dizzyState?.challengeName
-        val rawWorkoutSource = trainingsSourceMapper.formatDescription(workoutSource = isWorkout, rawWorkoutSource = previewWorkoutSource)
+        val rawWorkoutSource = trainingsSourceMapper.formatDescription(source = isWorkout, workoutSource = previewWorkoutSource)
         setupWorkoutsReminderAnalytics.trackReminderScheduled(
-            isWithoutInspiredBy = isCustom,
-            isWorkoutPlanActive = source,
-            time = reminders,
-            days = selectedDaysOfWeek,
-            inspiredById = challengeId,
-            inspiredByName = challengeName,
-            source = rawWorkoutSource
+            isDefault = isCustom,
+            isSkipped = source,
+            selectedTime = reminders,
+            selectedDays = selectedDaysOfWeek,
+            challengeId = challengeId,
+            challengeName = challengeName,
+            eventSource = rawWorkoutSource
         )
         actionDispatcher.dispatch(
             action = PermissionAction.Check(
-                permissions = setOf(Permission.POST_NOTIFICATIONS, Permission.EXACT_ALARMS),
+                permissions = linkedSetOf(Permission.POST_NOTIFICATIONS, Permission.EXACT_ALARMS),
                 reason = PermissionReason.WORKOUT_REMINDERS_SETUP,
                 onViewed = { permission ->
                     analytics.sendRationaleViewed(permission)
@@ -266,11 +265,11 @@ internal class WorkoutRemindersMiddlewareImpl(
             }
 
             coordinator.navigator.apply {
-                navController.navigate(context.getString(R.string.deep_link_feedback, "TRAININGS"), null)
+                navController.openUri(resources.getString(R.string.deep_link_feedback, "TRAININGS"), null)
             }
             preferences.resetPreferences()
         } else {
-            actionDispatcher.dispatch(action = RemindersLoadAction)
+            actionDispatcher.dispatch(action = ReminderSettingsAction.GetReminders(WorkoutRemindersSettingsType.DEFAULT))
         }
     }
 
@@ -283,7 +282,7 @@ internal class WorkoutRemindersMiddlewareImpl(
         } else {
             remindersMap
         }
-        actionDispatcher.dispatch(action = ReminderSettingsAction.LoadedAction(reminders = reminders))
+        actionDispatcher.dispatch(action = ReminderSettingsAction.Loaded(reminders = reminders))
     }
 
     override suspend fun updateReminders(
@@ -301,26 +300,26 @@ internal class WorkoutRemindersMiddlewareImpl(
         val selectedTimes = reminders.values.joinToString(transform = { time -> time.toString() })
         analytics.analytics.track(
             WorkoutsRemindersSaveTapEvent(
-                selectedDays = selectedDays,
-                selectedTimes = selectedTimes,
+                daysOfWeek = selectedDays,
+                timeOfDay = selectedTimes,
             ),
         )
-        coordinator.toggleAdvancedSettings(appLifecycleMismatch = workoutState.isAppLifecycleMismatch(lifecycle))
+        coordinator.toggleAdvancedSettings(showAdvanced = workoutState.isAppLifecycleMismatch(lifecycle))
         // Only the workouts source finishes the workout flow; the more tab leaves it open.
         if (source != RemindersNavigationSource.WORKOUTS) {
             return
         }
-        actionDispatcher.dispatch(action = ReminderSettingsAction.WorkoutFlowFinishedAction)
+        actionDispatcher.dispatch(action = ReminderSettingsAction.WorkoutFlowFinished)
     }
 
-    override fun enableReminders() {
+    override suspend fun enableReminders() {
         analytics.trackReminderSetupResult(
-            saveTap = true,
-            reminderEnabled = true
+            isOn = true,
+            isSuccess = true
         )
         coordinator.openAdvancedSettings(source = RemindersNavigationSource.MORE_TAB)
         // Enabling hides tips and disabling shows them again.
-        preferences.setShowTips(show = false)
+        preferences.isTimerRunning = false
     }
 
     override suspend fun disableReminders(trackTap: Boolean) {
@@ -328,15 +327,15 @@ internal class WorkoutRemindersMiddlewareImpl(
         // call is skipped.
         if (trackTap) {
             analytics.trackReminderSetupResult(
-                saveTap = false,
-                reminderEnabled = true
+                isOn = false,
+                isSuccess = true
             )
         }
-        preferences.setShowTips(show = true)
+        preferences.isTimerRunning = true
         workoutRemindersManager.resetReminders()
     }
 
-    override fun finishWorkoutFlow() {
+    override suspend fun finishWorkoutFlow() {
         analytics.analytics.track(event = WorkoutsRemindersScreenViewEvent.screenView)
     }
 }

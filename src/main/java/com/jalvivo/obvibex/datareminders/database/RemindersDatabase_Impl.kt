@@ -1,7 +1,6 @@
 package com.jalvivo.obvibex.datareminders.database
 
 import kotlin.reflect.KClass
-import migrationhelpers.AutoMigrationHelper
 import app.reminders.database.RemindersOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
@@ -11,7 +10,7 @@ import app.pelbevik.PelbeVikDao
 import app.pelbevik.PelbeVikDaoImpl
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION"])
-public class RemindersDatabase_Impl : RemindersDatabase() {
+internal class RemindersDatabase_Impl : RemindersDatabase() {
   /**
    * The DAO is created on first access and the same instance is returned afterwards.
    */
@@ -36,7 +35,7 @@ public class RemindersDatabase_Impl : RemindersDatabase() {
    * No manual migrations are added, so only spec-based auto migrations are returned.
    */
   public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
-      List<Migration> = AutoMigrationHelper.createList("autoMigrationSpecs", autoMigrationSpecs)
+      List<Migration> = mutableListOf()
 
   public override fun getRequiredTypeConverterClasses(): Map<KClass<out Any>, List<KClass<out Any>>> =
       mutableMapOf<KClass<out Any>, List<KClass<out Any>>>().apply {
@@ -47,4 +46,6 @@ public class RemindersDatabase_Impl : RemindersDatabase() {
       mutableSetOf<KClass<out AutoMigrationSpec>>()
 
   public override fun pelbeVikDao(): PelbeVikDao = daoLazy.value
+
+  internal fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

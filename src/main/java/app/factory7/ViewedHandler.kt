@@ -24,7 +24,7 @@ internal class ViewedHandler(
                 norteTixState = state.norteTixState.versionedContentState,
                 workoutState = workoutState,
                 challengesState = state.challengesState,
-                permissionState = state.permissionsState,
+                screenSharingState = state.deviceSettingsState.screenSharingState,
             )
         }
     }

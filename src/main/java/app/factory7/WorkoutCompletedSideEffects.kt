@@ -5,6 +5,7 @@ import app.collections.TrainingsState
 import app.dagger.factories.WorkoutState
 import app.lifecycle3.LifecycleState
 import permissions.PermissionState
+import devicesettings.WorkoutLocaleState
 
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutFeedback
@@ -21,7 +22,7 @@ interface WorkoutCompletedSideEffects {
         norteTixState: NorteTixState,
         workoutState: WorkoutState,
         challengesState: ChallengesState,
-        permissionState: PermissionState,
+        screenSharingState: WorkoutLocaleState,
     )
 
     /**

@@ -1,6 +1,6 @@
 package app.di.factory8
 
-import healthdata.HealthDataRepository
+import repository.HealthDataRepository
 
 /**
  * Stops receiving a distance workout's activity metrics when the workout ends (the workout

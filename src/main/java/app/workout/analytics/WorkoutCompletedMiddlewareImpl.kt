@@ -5,14 +5,16 @@ import app.collections.CollectionSelectionState
 import app.collections.CollectionsState
 import app.collections.TrainingsState
 import app.collections.WorkoutSource
-import app.collections.collectionDetailsSource
+import app.collections.toCollectionDetailsSource
 import app.dagger.factories.WorkoutState
 import app.dagger.factories.isAppLifecycleMismatch
 import app.di.factory8.ClearAllDataUseCase
 import app.factory7.WorkoutCompletedSideEffects
 import app.middleware.workout.ReminderSettingsAction
 import app.trainings.analytics.TrainingAnalytics
-import app.workout.completed.WorkoutCompletedAction
+import app.home.middleware.HomeAction
+import app.statistics.StatisticsCompletedAction
+import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem
 import app.workout.navigation.TrainingDeepLinkNavigator
 import app.workout.preview.TrainingsSourceLabels
 import app.workout.state.PlaybackListener
@@ -65,20 +67,20 @@ internal class WorkoutCompletedMiddlewareImpl(
             workoutAnalytics.trackRatingSkipped(
                 workoutId = workoutEstimate.workout.id,
                 workoutName = workoutEstimate.workout.name,
-                category = programKey,
+                programId = programKey,
                 collectionId = collectionId,
-                listTitle = trainingSourceNameResolver.getTrainingsSourceLabel(
+                trainingName = trainingSourceNameResolver.getTrainingsSourceLabel(
                     trainingsState,
                     programContentState
                 ),
-                withPremium = workoutEstimate.workout.isPremium,
+                isLongWorkout = false,
                 challengeName = challenge?.challengeName,
                 challengeId = challenge?.challengeId,
-                collectionDetailsTitle = trainingsSourceMapper.formatDescription(
+                eventSource = trainingsSourceMapper.formatDescription(
                     detailsState?.source,
                     trainingsState.caltaTixState.source
                 ),
-                collectionDetailsSource = trainingsState.collectionDetailsSource
+                source = trainingsState.toCollectionDetailsSource()
             )
         }
     }
@@ -95,7 +97,7 @@ internal class WorkoutCompletedMiddlewareImpl(
         val programWithWorkouts = previewSource as? WorkoutSource.NorteTix
         val collectionState = trainingsState.collectionsState as? CollectionsState.Loaded
         val detailsState = collectionState?.detailsState as? CollectionSelectionState.Selected
-        val loadedProgram = programContentState as? NorteTixState.LoadedState
+        val loadedProgram = programContentState as? NorteTixState.Loaded
         // The index stays null unless the program is loaded and an entry matches the workout id
         // plus the preview's program day and activity ids.
         val activity = loadedProgram?.let {
@@ -121,26 +123,26 @@ internal class WorkoutCompletedMiddlewareImpl(
             workoutAnalytics.trackWorkoutFinished(
                 workoutId = id,
                 workoutName = name,
-                workoutType = type.value,
-                trainingListTitle = trainingSourceNameResolver.getTrainingsSourceLabel(
+                workoutType = type.name,
+                trainingName = trainingSourceNameResolver.getTrainingsSourceLabel(
                     trainingsState,
                     programContentState
                 ),
-                isPremiumWorkout = isPremium,
-                workoutIndex = activity,
-                workoutCollectionDetailsSource = detailsState?.source,
+                isLongWorkout = workoutState is WorkoutState.Progress.LongVideoProgress,
+                day = activity,
+                source = detailsState?.source,
                 workoutSource = trainingsState.caltaTixState.source,
                 challengeName = challenge?.challengeName,
                 challengeId = challenge?.challengeId,
                 challengeDay = challenge?.challengeDay,
-                workoutExpectedTime = expectedDuration.toString(),
-                workoutElapsedTime = workoutTimeElapsed.toString(),
-                workoutProgress = timeRatio.toInt().toString(),
-                isMetric = localeState.isLocaleMetric()
+                workoutDuration = expectedDuration.toString(),
+                resultDuration = workoutTimeElapsed.toString(),
+                resultDurationPct = timeRatio.toInt().toString(),
+                isScreenMirroring = (localeState as? WorkoutLocaleState.Active)?.isActive == true
             )
         }
         // Dispatched after the finish event is tracked, so the event reflects the state passed in.
-        actionDispatcher.dispatch(WorkoutCompletedAction.Viewed)
+        actionDispatcher.dispatch(StatisticsCompletedAction)
     }
 
     override fun onFeedbackDialogViewed(
@@ -158,20 +160,20 @@ internal class WorkoutCompletedMiddlewareImpl(
             workoutAnalytics.trackWorkoutFeedback(
                 workoutId = caltaTix.workout.id,
                 workoutName = caltaTix.workout.name,
-                category = programKey,
+                programId = programKey,
                 collectionId = collectionId,
-                listTitle = trainingSourceNameResolver.getTrainingsSourceLabel(
+                trainingName = trainingSourceNameResolver.getTrainingsSourceLabel(
                     trainingsState,
                     programContentState
                 ),
-                withPremium = caltaTix.workout.isPremium,
+                isLongWorkout = false,
                 challengeName = challenge?.challengeName,
                 challengeId = challenge?.challengeId,
-                collectionDetailsTitle = trainingsSourceMapper.formatDescription(
+                eventSource = trainingsSourceMapper.formatDescription(
                     detailsState?.source,
                     trainingsState.caltaTixState.source
                 ),
-                collectionDetailsSource = trainingsState.collectionDetailsSource
+                source = trainingsState.toCollectionDetailsSource()
             )
         }
     }
@@ -191,23 +193,23 @@ internal class WorkoutCompletedMiddlewareImpl(
             val challenge = challengesState.currentChallengeState as? CurrentChallengeState.Selected
 
             workoutAnalytics.trackWorkoutRating(
-                feedback = feedback == WorkoutFeedback.Positive,
+                isLike = feedback == WorkoutFeedback.Positive,
                 workoutId = workoutEstimate.workout.id,
                 workoutName = workoutEstimate.workout.name,
-                category = programKey,
+                programId = programKey,
                 collectionId = collectionId,
-                listTitle = trainingSourceNameResolver.getTrainingsSourceLabel(
+                trainingName = trainingSourceNameResolver.getTrainingsSourceLabel(
                     trainingsState,
                     programContentState
                 ),
-                withPremium = workoutEstimate.workout.isPremium,
+                isLongWorkout = false,
                 challengeName = challenge?.challengeName,
                 challengeId = challenge?.challengeId,
-                collectionDetailsTitle = trainingsSourceMapper.formatDescription(
+                eventSource = trainingsSourceMapper.formatDescription(
                     detailsState?.source,
                     trainingsState.caltaTixState.source
                 ),
-                collectionDetailsSource = trainingsState.collectionDetailsSource
+                source = trainingsState.toCollectionDetailsSource()
             )
         }
     }
@@ -220,13 +222,13 @@ internal class WorkoutCompletedMiddlewareImpl(
         val isPermissionGranted = permissionState.isPostNotificationsGranted
         // On Android 13+ the notification permission counts as denied once it was requested at least twice
         val isPermanentlyDenied = sdkVersionProvider.isAtLeastAndroid13() &&
-            preferences.getPermissionRequestCount("android.permission.POST_NOTIFICATIONS") >= 2
+            preferences.indexOfKey("android.permission.POST_NOTIFICATIONS") >= 2
 
         // The last clause reduces to "not granted and permanently denied", so a denied permission
         // that can still be requested does not skip reminders.
         val isSkipReminders = preferences.isRemindersOn ||
             preferences.isTimerRunning ||
-            preferences.getVersion() >= 3 ||
+            preferences.workoutRemindersSkipCount >= 3 ||
             (
                 !isPermissionGranted &&
                     !(isPermissionGranted || !isPermanentlyDenied)
@@ -246,7 +248,7 @@ internal class WorkoutCompletedMiddlewareImpl(
         // Returns early, so this path neither continues to trainings nor shows feedback or resets
         // preferences.
         if (shouldOpenReminders) {
-            actionDispatcher.dispatch(ReminderSettingsAction.GetRemindersAction(WorkoutRemindersSettingsType.DEFAULT))
+            actionDispatcher.dispatch(ReminderSettingsAction.GetReminders(WorkoutRemindersSettingsType.DEFAULT))
             trainingsCoordinator.continueToReminders()
             return
         }
@@ -256,7 +258,7 @@ internal class WorkoutCompletedMiddlewareImpl(
         // Muted users or those who finished the survey go home after continuing to trainings;
         // preferences are left untouched here.
         if (preferences.isMuted || preferences.hasCompletedSurvey) {
-            actionDispatcher.dispatch(WorkoutCompletedAction.OpenHome)
+            actionDispatcher.dispatch(HomeAction.OpenHomeFlow(BottomTabItem.TRAINING))
             return
         }
         trainingsCoordinator.openFeedbackScreen("TRAININGS")

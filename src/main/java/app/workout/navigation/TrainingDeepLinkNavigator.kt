@@ -24,6 +24,28 @@ class TrainingDeepLinkNavigator(
         )
     }
 
+    /** Opens the workout reminders setup that follows a finished workout. */
+    fun continueToReminders() {
+        navigator.navController.navigateToDestination(R.id.workout_reminders_settings_fragment)
+    }
+
+    /**
+     * Leaves the finished workout for the trainings tab: by its deep link when the app was closed
+     * during the workout (nothing to go back to), else one step back.
+     */
+    fun continueToTrainings(isAfterAppClosing: Boolean) {
+        if (isAfterAppClosing) {
+            openTrainings()
+        } else {
+            navigator.navController.navigateUp()
+        }
+    }
+
+    /** Opens the feedback screen, telling it where the user came from. */
+    fun openFeedbackScreen(source: String) {
+        navigator.navController.openUri(navigator.resources.getString(R.string.deep_link_feedback, source))
+    }
+
     /** Opens the profile's limitations screen at its recovery info, as the trainings tab's info link does. */
     fun openProfileRecoveryInfo() {
         navigator.navController.navigateToDeepLink(

@@ -2,10 +2,10 @@ package app.workout.analytics
 
 import app.di.factory8.ClearAllDataUseCase
 import app.analytics.payload.WorkoutModeResolver
-import app.collections.CollectionDetailsState
+import app.collections.CollectionSelectionState
 import app.collections.CollectionDetailsText
 import app.collections.CollectionsState
-import app.collections.CurrentWorkoutState
+import app.collections.WorkoutSelectionState2
 import app.collections.SendFinished
 import app.collections.TrainingsState
 import app.collections.CaltaTixEvent
@@ -19,8 +19,8 @@ import app.domain.model.TimeProvider
 import app.factories3.UiEffectDispatcher
 import app.factories6.FeatureAccessState
 import app.lifecycle3.LifecycleState
-import app.program.model.FinishedWorkout
-import app.program.model.ProgramEntry
+import app.program.model.FinishedWorkoutFromVelreRix as FinishedWorkout
+import app.program.model.VelreRixEntry as ProgramEntry
 import app.trainings.analytics.TrainingAnalytics
 import app.workout.navigation.TrainingDeepLinkNavigator
 import app.workout.preview.TrainingsSourceLabels
@@ -39,22 +39,22 @@ import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.navigation.NavigationState
 import com.jalvivo.obvibex.reduxcore.workout.PlaybackStatus
-import com.jalvivo.obvibex.reduxcore.workout.common.UserNavigation
+import com.jalvivo.obvibex.reduxcore.workout.fitness.UserNavigation
 import com.jalvivo.obvibex.reduxcore.workout.distance.TreadmillSettingsArea
 import com.jalvivo.obvibex.reduxcore.workout.distance.WorkoutPauseSource
 import com.jalvivo.obvibex.trainings.screens.workout.analytics.payload.VoiceoverType
 import com.jalvivo.obvibex.trainings.screens.workout.analytics.payload.WorkoutExitType
 import com.jalvivo.workoutme.R
-import completedworkouts.CompletedWorkoutsAction
+import app.effects.TelneToAction
 import devicesettings.LocaleSettingsState
 import healthmetrics.HealthMetricsActionCreators
 import java.time.Duration
 import logging.Logger
-import network.NetworkStatusProvider
+import app.network.NetworkStatusProvider
 import braratix.NorteTixState
 import braratix.ProgramProgressState
 import quavivo.NorteTixAction as ProgramScreenAction
-import quavivo.SessionState
+import braratix.SessionState2 as SessionState
 import profilesync.LoadState
 import app.redux.ActionDispatcher
 import stepTracker.availability.AvailabilityState
@@ -103,13 +103,13 @@ internal class WorkoutEventHandler(
             return
         }
 
-        val distanceProgress = distanceOngoing.workoutProgressState as? StepState.ExerciseStep ?: run {
+        val distanceProgress = distanceOngoing.workoutProgressState as? StepState.Exercise ?: run {
             Logger.error("Invalid workout progress: ${distanceOngoing.workoutProgressState}")
             return
         }
 
         val caltaTix = trainingsState.caltaTixState
-        val loadState = caltaTix.currentWorkoutState as? CurrentWorkoutState.Content.Loaded ?: run {
+        val loadState = caltaTix.currentWorkoutState as? WorkoutSelectionState2.WorkoutLoadState.Loaded ?: run {
             Logger.error("Invalid current workout state: ${caltaTix.currentWorkoutState}")
             return
         }
@@ -119,7 +119,7 @@ internal class WorkoutEventHandler(
             return
         }
 
-        val welneNix = distancePreview.welneNix
+        val welneNix = distancePreview.workout
         val distanceStatistics = distanceOngoing.workoutStatistics
         val workoutSource = caltaTix.source
         // stepIndex must be a valid index into exercises. An out-of-range index throws
@@ -134,28 +134,28 @@ internal class WorkoutEventHandler(
             // is selected or no challenge is selected. The matching analytics fields are then sent
             // as null.
             val collectionState = trainingsState.collectionsState as? CollectionsState.Loaded
-            val selectedState = collectionState?.detailsState as? CollectionDetailsState.Selected
+            val selectedState = collectionState?.detailsState as? CollectionSelectionState.Selected
             val currentChallengeState = challengesState.currentChallengeState as? CurrentChallengeState.Selected
 
             analytics.trackPause(
-                trainingId = welneNix.id,
-                trainingName = welneNix.name,
-                trainingType = welneNix.distanceType.name,
+                workoutId = welneNix.id,
+                workoutName = welneNix.name,
+                workoutType = welneNix.distanceType.name,
                 programId = workoutSource.programKey,
                 collectionId = workoutSource.collectionId,
-                trainingsSource = workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, norteTixState),
-                workoutTimeElapsed = distanceStatistics.workoutTimeElapsed,
-                exerciseName = distanceExercise.name,
-                isWorkoutInBackground = lifecycleState is LifecycleState.AppInBackground,
-                isIntervalTransition = false,
-                isFromDownload = false,
+                trainingName = workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, norteTixState),
+                timeFromStart = distanceStatistics.workoutTimeElapsed,
+                exercise = distanceExercise.name,
+                isBackground = lifecycleState is LifecycleState.AppInBackground,
+                isLongWorkout = false,
+                isLandscape = false,
                 challengeId = currentChallengeState?.challengeId,
                 challengeName = currentChallengeState?.challengeName,
-                sourceName = trainingsSourceMapper.formatDescription(
+                eventSource = trainingsSourceMapper.formatDescription(
                     source = selectedState?.source,
                     workoutSource = workoutSource
                 ),
-                collectionDetailsSource = trainingsState.toCollectionDetailsSource(),
+                source = trainingsState.toCollectionDetailsSource(),
             )
         }
     }
@@ -170,23 +170,23 @@ internal class WorkoutEventHandler(
         area: TreadmillSettingsArea,
     ) {
         val caltaTix = trainingsState.caltaTixState
-        val loadState = caltaTix.currentWorkoutState as? CurrentWorkoutState.Content.Loaded ?: return
+        val loadState = caltaTix.currentWorkoutState as? WorkoutSelectionState2.WorkoutLoadState.Loaded ?: return
         val distancePreview = loadState.caltaTix as? WorkoutEstimate.DistanceEstimate ?: return
-        val welneNix = distancePreview.welneNix
+        val welneNix = distancePreview.workout
 
         if (!treadmillModeResolver.isTreadmillDistanceEnabled(welneNix, loadState.place, featureAccessState)) return
 
         analytics.trackWorkoutTypeSelected(
-            workoutType = when (area) {
+            area = when (area) {
                 TreadmillSettingsArea.Speed -> "speed"
                 TreadmillSettingsArea.Incline -> "incline"
             },
-            distanceType = welneNix.distanceType,
-            collectionDetailsSource = trainingsState.toCollectionDetailsSource(),
+            workoutType = welneNix.distanceType,
+            source = trainingsState.toCollectionDetailsSource(),
         )
     }
 
-    override fun handleFinish(
+    override suspend fun handleFinish(
         workoutState: WorkoutState,
         trainingsState: TrainingsState,
         norteTixState: NorteTixState,
@@ -197,13 +197,13 @@ internal class WorkoutEventHandler(
             return
         }
 
-        val distanceProgress = distanceOngoing.workoutProgressState as? StepState.ExerciseStep ?: run {
+        val distanceProgress = distanceOngoing.workoutProgressState as? StepState.Exercise ?: run {
             Logger.error("Invalid workout progress: ${distanceOngoing.workoutProgressState}")
             return
         }
 
         val caltaTix = trainingsState.caltaTixState
-        val loadState = caltaTix.currentWorkoutState as? CurrentWorkoutState.Content.Loaded ?: run {
+        val loadState = caltaTix.currentWorkoutState as? WorkoutSelectionState2.WorkoutLoadState.Loaded ?: run {
             Logger.error("Invalid current workout state: ${caltaTix.currentWorkoutState}")
             return
         }
@@ -213,38 +213,38 @@ internal class WorkoutEventHandler(
             return
         }
 
-        val welneNix = distancePreview.welneNix
+        val welneNix = distancePreview.workout
         val distanceStatistics = distanceOngoing.workoutStatistics
         val distanceExercise = welneNix.exercises[distanceProgress.stepIndex]
 
         // The resume announcement is skipped while playback is paused; the continue event below is
         // tracked in both cases.
-        if (distanceOngoing.workoutPlaybackState.status != PlaybackStatus.Paused) {
+        if (distanceOngoing.workoutPlaybackState.playbackStatus != PlaybackStatus.Paused) {
             voiceover.announceResume(distanceExercise)
         }
 
         val workoutSource = caltaTix.source
         val collectionState = trainingsState.collectionsState as? CollectionsState.Loaded
-        val selectedState = collectionState?.detailsState as? CollectionDetailsState.Selected
+        val selectedState = collectionState?.detailsState as? CollectionSelectionState.Selected
         val currentChallengeState = challengesState.currentChallengeState as? CurrentChallengeState.Selected
 
         analytics.trackWorkoutContinue(
-            trainingId = welneNix.id,
-            trainingName = welneNix.name,
-            trainingType = welneNix.distanceType.name,
+            workoutId = welneNix.id,
+            workoutName = welneNix.name,
+            workoutType = welneNix.distanceType.name,
             programId = workoutSource.programKey,
             collectionId = workoutSource.collectionId,
-            trainingsSource = workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, norteTixState),
-            workoutTimeElapsed = distanceStatistics.workoutTimeElapsed,
-            exerciseName = distanceExercise.name,
-            isFromDownload = false,
+            trainingName = workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, norteTixState),
+            timeFromStart = distanceStatistics.workoutTimeElapsed,
+            exercise = distanceExercise.name,
+            isLongWorkout = false,
             challengeId = currentChallengeState?.challengeId,
             challengeName = currentChallengeState?.challengeName,
-            sourceName = trainingsSourceMapper.formatDescription(
+            eventSource = trainingsSourceMapper.formatDescription(
                 source = selectedState?.source,
                 workoutSource = workoutSource
             ),
-            collectionDetailsSource = trainingsState.toCollectionDetailsSource(),
+            source = trainingsState.toCollectionDetailsSource(),
         )
     }
 
@@ -263,37 +263,37 @@ internal class WorkoutEventHandler(
         // Statistics and step index come from the last ongoing snapshot kept inside the progress
         // state.
         val distanceOngoing = workoutProgress.lastProgress
-        val distanceProgress = distanceOngoing.workoutProgressState as? StepState.ExerciseStep ?: return
+        val distanceProgress = distanceOngoing.workoutProgressState as? StepState.Exercise ?: return
         val caltaTix = trainingsState.caltaTixState
-        val loadState = caltaTix.currentWorkoutState as? CurrentWorkoutState.Content.Loaded ?: return
+        val loadState = caltaTix.currentWorkoutState as? WorkoutSelectionState2.WorkoutLoadState.Loaded ?: return
         val distancePreview = loadState.caltaTix as? WorkoutEstimate.DistanceEstimate ?: return
-        val welneNix = distancePreview.welneNix
+        val welneNix = distancePreview.workout
         val workoutSource = caltaTix.source
 
         val collectionState = trainingsState.collectionsState as? CollectionsState.Loaded
-        val selectedState = collectionState?.detailsState as? CollectionDetailsState.Selected
+        val selectedState = collectionState?.detailsState as? CollectionSelectionState.Selected
         val currentChallengeState = challengesState.currentChallengeState as? CurrentChallengeState.Selected
 
         val ex = welneNix.exercises[distanceProgress.stepIndex]
         // The event is tracked before voiceover, playback service and metrics are stopped, while
         // the step index still refers to the exercise in progress.
         analytics.trackWorkoutQuit(
-            trainingId = welneNix.id,
-            trainingName = welneNix.name,
-            trainingType = welneNix.distanceType.name,
+            workoutId = welneNix.id,
+            workoutName = welneNix.name,
+            workoutType = welneNix.distanceType.name,
             programId = workoutSource.programKey,
             collectionId = workoutSource.collectionId,
-            trainingsSource = workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, norteTixState),
-            workoutTimeElapsed = distanceOngoing.workoutStatistics.workoutTimeElapsed,
-            exerciseName = ex.name,
-            isWorkoutInBackground = false,
+            trainingName = workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, norteTixState),
+            timeFromStart = distanceOngoing.workoutStatistics.workoutTimeElapsed,
+            exercise = ex.name,
+            isLongWorkout = false,
             challengeId = currentChallengeState?.challengeId,
             challengeName = currentChallengeState?.challengeName,
-            sourceName = trainingsSourceMapper.formatDescription(
+            eventSource = trainingsSourceMapper.formatDescription(
                 source = selectedState?.source,
                 workoutSource = workoutSource
             ),
-            collectionDetailsSource = trainingsState.toCollectionDetailsSource(),
+            source = trainingsState.toCollectionDetailsSource(),
         )
 
         // All three stop calls run before navigating home and before finishWorkout reports the
@@ -315,7 +315,7 @@ internal class WorkoutEventHandler(
         )
     }
 
-    override suspend fun handleNextExercise(
+    override fun handleNextExercise(
         workoutState: WorkoutState,
         trainingsState: TrainingsState,
         norteTixState: NorteTixState,
@@ -323,15 +323,15 @@ internal class WorkoutEventHandler(
     ) {
         // Unlike the other guards in this method, a non-ongoing state returns without logging.
         val distanceOngoing = workoutState as? WorkoutState.Ongoing.DistanceOngoing ?: return
-        val playbackState = distanceOngoing.workoutPlaybackState.status
+        val playbackState = distanceOngoing.workoutPlaybackState.playbackStatus
 
-        val distanceProgress = distanceOngoing.workoutProgressState as? StepState.ExerciseStep ?: run {
+        val distanceProgress = distanceOngoing.workoutProgressState as? StepState.Exercise ?: run {
             Logger.error("Invalid workout progress: ${distanceOngoing.workoutProgressState}")
             return
         }
 
         val caltaTix = trainingsState.caltaTixState
-        val loadState = caltaTix.currentWorkoutState as? CurrentWorkoutState.Content.Loaded ?: run {
+        val loadState = caltaTix.currentWorkoutState as? WorkoutSelectionState2.WorkoutLoadState.Loaded ?: run {
             Logger.error("Invalid current workout state: ${caltaTix.currentWorkoutState}")
             return
         }
@@ -339,7 +339,7 @@ internal class WorkoutEventHandler(
             Logger.error("Invalid workout preview: ${loadState.caltaTix}")
             return
         }
-        val welneNix = distancePreview.welneNix
+        val welneNix = distancePreview.workout
         val distanceStatistics = distanceOngoing.workoutStatistics
 
         // Pause is dispatched only when playback is not already paused, so a resumed-at-boundary
@@ -351,27 +351,27 @@ internal class WorkoutEventHandler(
 
         val workoutSource = caltaTix.source
         val collectionState = trainingsState.collectionsState as? CollectionsState.Loaded
-        val selectedState = collectionState?.detailsState as? CollectionDetailsState.Selected
+        val selectedState = collectionState?.detailsState as? CollectionSelectionState.Selected
         val currentChallengeState = challengesState.currentChallengeState as? CurrentChallengeState.Selected
 
         analytics.trackExerciseCompleted(
-            trainingId = welneNix.id,
-            trainingName = welneNix.name,
-            trainingType = welneNix.distanceType.name,
+            workoutId = welneNix.id,
+            workoutName = welneNix.name,
+            workoutType = welneNix.distanceType.name,
             programId = workoutSource.programKey,
             collectionId = workoutSource.collectionId,
-            trainingsSource = workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, norteTixState),
-            workoutTimeElapsed = distanceStatistics.workoutTimeElapsed,
-            exerciseName = welneNix.exercises[distanceProgress.stepIndex].name,
-            isBack = false,
-            isAuto = false,
+            trainingName = workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, norteTixState),
+            timeFromStart = distanceStatistics.workoutTimeElapsed,
+            exercise = welneNix.exercises[distanceProgress.stepIndex].name,
+            isLongWorkout = false,
+            isLandscape = false,
             challengeId = currentChallengeState?.challengeId,
             challengeName = currentChallengeState?.challengeName,
-            sourceName = trainingsSourceMapper.formatDescription(
+            eventSource = trainingsSourceMapper.formatDescription(
                 source = selectedState?.source,
                 workoutSource = workoutSource
             ),
-            collectionDetailsSource = trainingsState.toCollectionDetailsSource(),
+            source = trainingsState.toCollectionDetailsSource(),
         )
     }
 
@@ -382,25 +382,25 @@ internal class WorkoutEventHandler(
     ) {
 
         val caltaTix = trainingsState.caltaTixState
-        val loadState = caltaTix.currentWorkoutState as? CurrentWorkoutState.Content.Loaded ?: return
+        val loadState = caltaTix.currentWorkoutState as? WorkoutSelectionState2.WorkoutLoadState.Loaded ?: return
         val distancePreview = loadState.caltaTix as? WorkoutEstimate.DistanceEstimate ?: return
-        val welneNix = distancePreview.welneNix
+        val welneNix = distancePreview.workout
         val workoutSource = caltaTix.source
         val isTreadmillMode = treadmillModeResolver.isTreadmillDistanceEnabled(welneNix, loadState.place, featureAccessState)
 
         // The screen is reported as speed_incline in treadmill mode, otherwise as
         // distance_calories.
         analytics.trackWorkoutDisplayed(
-            trainingId = welneNix.id,
-            trainingName = welneNix.name,
+            workoutId = welneNix.id,
+            workoutName = welneNix.name,
             programId = workoutSource.programKey,
             collectionId = workoutSource.collectionId,
-            trainingsSource = workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, norteTixState),
+            trainingName = workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, norteTixState),
             trainingType = welneNix.distanceType,
-            isFromDownloads = false,
-            workoutScreen = if (isTreadmillMode) "speed_incline" else "distance_calories",
-            workoutMode = workoutPlaceAnalyticsMapper.resolveTreadmillMode(loadState, featureAccessState),
-            collectionDetailsSource = trainingsState.toCollectionDetailsSource(),
+            isLongWorkout = false,
+            displayMode = if (isTreadmillMode) "speed_incline" else "distance_calories",
+            environment = workoutPlaceAnalyticsMapper.resolveTreadmillMode(loadState, featureAccessState),
+            source = trainingsState.toCollectionDetailsSource(),
         )
     }
 
@@ -415,14 +415,14 @@ internal class WorkoutEventHandler(
         val loadedFocus = fendaDex as? FocusLoadState.LoadedFocusState ?: return
         val workoutProgress = workoutState as? WorkoutState.Progress.DistanceProgress ?: return
         val caltaTix = trainingsState.caltaTixState
-        val loadState = caltaTix.currentWorkoutState as? CurrentWorkoutState.Content.Loaded ?: return
+        val loadState = caltaTix.currentWorkoutState as? WorkoutSelectionState2.WorkoutLoadState.Loaded ?: return
         // Unlike the other handlers, this reads the workout straight off the preview and requires
         // it to be a DistanceTraining.
         val welneNix = loadState.caltaTix.workout as? Training.DistanceTraining ?: return
 
         val workoutSource = caltaTix.source
         val distanceStatistics = workoutProgress.lastProgress.workoutStatistics
-        val finishWorkoutTime = timeProvider.currentTimeMillis
+        val finishWorkoutTime = timeProvider.getCurrentTimeMillis()
         // The start time is worked back from the elapsed workout time, not recorded at start. For
         // example, now = 10,000,000 ms and 30 min elapsed (1,800,000 ms) gives a start of
         // 8,200,000 ms.
@@ -442,7 +442,7 @@ internal class WorkoutEventHandler(
                 welneNix.name,
                 startWorkoutTime,
                 finishWorkoutTime,
-                timeProvider.zoneOffset
+                timeProvider.getZoneOffset()
             )
         )
 
@@ -451,7 +451,7 @@ internal class WorkoutEventHandler(
                 welneNix.id,
                 startWorkoutTime,
                 finishWorkoutTime,
-                timeProvider.zoneOffset,
+                timeProvider.getZoneOffset(),
                 distanceStatistics.calories,
             )
         )
@@ -466,7 +466,7 @@ internal class WorkoutEventHandler(
                 )
             }
 
-        actionDispatcher.dispatch(WorkoutsEvent.LogWorkoutEvent(welneNix, distanceStatistics, collection))
+        actionDispatcher.dispatch(WorkoutsEvent.LogWorkout(welneNix, distanceStatistics, collection))
 
         when (workoutSource) {
             is WorkoutSource.NorteTix -> {
@@ -483,13 +483,13 @@ internal class WorkoutEventHandler(
                     actionDispatcher.dispatch(
                         ProgramScreenAction.ProgressAction.SaveProgress(
                             FinishedWorkout(
-                                programKey = workoutSource.programKey2,
+                                programKey = workoutSource.programKey,
                                 programRevision = workoutSource.programRevision,
-                                currentDayId = workoutSource.programDayId,
-                                currentActivityId = workoutSource.programActivityId,
-                                currentSessionId = currentSessionId,
-                                duration = distanceStatistics.workoutTimeElapsed.toSeconds().toInt(),
-                                completionAt = timeProvider.getDateTimeNow()
+                                dayId = workoutSource.programDayId,
+                                activityId = workoutSource.programActivityId,
+                                sessionId = currentSessionId,
+                                durationSeconds = distanceStatistics.workoutTimeElapsed.toSeconds().toInt(),
+                                dateTime = timeProvider.getOffsetDateTime()
                             )
                         )
                     )
@@ -500,7 +500,7 @@ internal class WorkoutEventHandler(
                 actionDispatcher.dispatch(
                     CaltaTixEvent.SendFinished(
                         workout = welneNix,
-                        progress = distanceStatistics
+                        statistics = distanceStatistics
                     )
                 )
             }
@@ -509,7 +509,7 @@ internal class WorkoutEventHandler(
                 actionDispatcher.dispatch(
                     SendFinished(
                         workout = welneNix,
-                        progress = distanceStatistics,
+                        statistics = distanceStatistics,
                     )
                 )
             }
@@ -519,7 +519,7 @@ internal class WorkoutEventHandler(
 
         // The completion date is saved for every source, including those that fall into the else
         // branch.
-        actionDispatcher.dispatch(CompletedWorkoutsAction.SaveCompletedWorkoutDate(timeProvider.getDateNow()))
+        actionDispatcher.dispatch(TelneToAction.SaveCompletedWorkoutDate(localDate = timeProvider.getLocalDate()))
         finishWorkout(
             trainingsState = trainingsState,
             welneNix = welneNix,
@@ -544,11 +544,11 @@ internal class WorkoutEventHandler(
         featureAccessState: FeatureAccessState,
     ) {
         val caltaTix = trainingsState.caltaTixState
-        val loadState = caltaTix.currentWorkoutState as? CurrentWorkoutState.Content.Loaded ?: return
+        val loadState = caltaTix.currentWorkoutState as? WorkoutSelectionState2.WorkoutLoadState.Loaded ?: return
         val distancePreview = loadState.caltaTix as? WorkoutEstimate.DistanceEstimate ?: return
         val distanceOngoing = workoutState as? WorkoutState.Ongoing.DistanceOngoing ?: return
         val userState = profileState as? LoadState.Loaded ?: return
-        val distanceProgress = distanceOngoing.workoutProgressState as? StepState.ExerciseStep ?: return
+        val distanceProgress = distanceOngoing.workoutProgressState as? StepState.Exercise ?: return
         // Statistics are recalculated from lastResumeDateTime and the current step, then
         // dispatched as a timer increment.
         val updatedDistanceStatistics = statisticsUpdateCalculator.calculate(
@@ -559,12 +559,12 @@ internal class WorkoutEventHandler(
             availabilityState = availabilityState,
             lastPersistedDateTime = distanceOngoing.lastResumeDateTime,
             exerciseTimeElapsed = distanceProgress.exerciseTimeElapsed,
-            weight = userState.user.weightKg
+            weight = userState.user.currentWeight
         )
 
         actionDispatcher.dispatch(WorkoutAction.TimerIncrement(updatedDistanceStatistics))
 
-        val currentExercise = distancePreview.welneNix.exercises[distanceProgress.stepIndex]
+        val currentExercise = distancePreview.workout.exercises[distanceProgress.stepIndex]
         val exerciseDuration = distanceProgress.exerciseTimeElapsed
 
         // This compares the elapsed time from the state passed in, not the statistics just
@@ -572,16 +572,16 @@ internal class WorkoutEventHandler(
         // on. Equality counts: a 300 s exercise at exactly 300 s elapsed advances.
         if (exerciseDuration >= currentExercise.executionType.duration) {
             // UserNavigation.None marks an automatic advance, unlike Next from the timer path.
-            goToInterval(distanceProgress, distancePreview.welneNix, UserNavigation.None)
+            goToInterval(distanceProgress, distancePreview.workout, UserNavigation.None)
         }
 
         voiceover.announceProgress(
-            welneNix = distancePreview.welneNix,
+            workout = distancePreview.workout,
             workoutTimeElapsed = distanceOngoing.workoutStatistics.workoutTimeElapsed,
-            distanceExercise = currentExercise,
+            currentExercise = currentExercise,
             exerciseTimeElapsed = distanceProgress.exerciseTimeElapsed,
             featureAccessState = featureAccessState,
-            loadState = loadState
+            caltaTixState = loadState
         )
     }
 
@@ -603,13 +603,13 @@ internal class WorkoutEventHandler(
      * announces the first exercise as the only one.
      */
     override fun handleCleanup(trainingsState: TrainingsState) {
-        val loadState = trainingsState.caltaTixState.currentWorkoutState as? CurrentWorkoutState.Content.Loaded ?: return
+        val loadState = trainingsState.caltaTixState.currentWorkoutState as? WorkoutSelectionState2.WorkoutLoadState.Loaded ?: return
         val distancePreview = loadState.caltaTix as? WorkoutEstimate.DistanceEstimate ?: return
         // The playback service is started before the first exercise is announced.
         serviceDispatcher.onStart()
         voiceover.announceFirstExercise(
-            firstExercise = distancePreview.welneNix.exercises.first(),
-            isSingleExercise = distancePreview.welneNix.exercises.size == 1
+            exercise = distancePreview.workout.exercises.first(),
+            isOnlyExercise = distancePreview.workout.exercises.size == 1
         )
     }
 
@@ -623,7 +623,7 @@ internal class WorkoutEventHandler(
         // The app navigates home only while the app is visible in the same lifecycle id that
         // started the workout, and only from the distance workout screen.
         if (lifecycleState is LifecycleState.AppVisible && workoutProgress.lastProgress.appLifecycleIdAtStart == lifecycleState.lifecycleId) {
-            if (navigationActive.currentNavDestination.destinationId == R.id.distance_workout_fragment) {
+            if (navigationActive.currentNavDestination.id == R.id.distance_workout_fragment) {
                 trainingsCoordinator.openHome()
             }
         }
@@ -643,12 +643,12 @@ internal class WorkoutEventHandler(
             Logger.error("Invalid workout state: $workoutState")
             return
         }
-        val distanceProgress = distanceOngoing.workoutProgressState as? StepState.ExerciseStep ?: run {
+        val distanceProgress = distanceOngoing.workoutProgressState as? StepState.Exercise ?: run {
             Logger.error("Invalid workout progress: ${distanceOngoing.workoutProgressState}")
             return
         }
         val caltaTix = trainingsState.caltaTixState
-        val loadState = caltaTix.currentWorkoutState as? CurrentWorkoutState.Content.Loaded ?: run {
+        val loadState = caltaTix.currentWorkoutState as? WorkoutSelectionState2.WorkoutLoadState.Loaded ?: run {
             Logger.error("Invalid current workout state: ${caltaTix.currentWorkoutState}")
             return
         }
@@ -656,7 +656,7 @@ internal class WorkoutEventHandler(
             Logger.error("Invalid workout preview: ${loadState.caltaTix}")
             return
         }
-        val welneNix = distancePreview.welneNix
+        val welneNix = distancePreview.workout
         val distanceStatistics = distanceOngoing.workoutStatistics
         // For the first step, stepIndex 0 gives -1. The method then returns without dispatching,
         // hiding the confirmation or tracking anything.
@@ -669,7 +669,7 @@ internal class WorkoutEventHandler(
 
         val workoutSource = caltaTix.source
         val collectionState = trainingsState.collectionsState as? CollectionsState.Loaded
-        val selectedState = collectionState?.detailsState as? CollectionDetailsState.Selected
+        val selectedState = collectionState?.detailsState as? CollectionSelectionState.Selected
         val currentChallengeState = challengesState.currentChallengeState as? CurrentChallengeState.Selected
 
         // The exercise name comes from the stepIndex of the state passed in, i.e. the exercise
@@ -679,18 +679,18 @@ internal class WorkoutEventHandler(
             workoutName = welneNix.name,
             programId = workoutSource.programKey,
             collectionId = workoutSource.collectionId,
-            trainingsSource = workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, norteTixState),
-            exerciseName = welneNix.exercises[distanceProgress.stepIndex].name,
-            workoutTimeElapsed = distanceStatistics.workoutTimeElapsed,
-            isWorkoutInBackground = lifecycleState is LifecycleState.AppInBackground,
-            isFromDownload = false,
+            trainingName = workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, norteTixState),
+            exercise = welneNix.exercises[distanceProgress.stepIndex].name,
+            timeFromStart = distanceStatistics.workoutTimeElapsed,
+            isBackground = lifecycleState is LifecycleState.AppInBackground,
+            isLandscape = false,
             challengeId = currentChallengeState?.challengeId,
             challengeName = currentChallengeState?.challengeName,
-            sourceName = trainingsSourceMapper.formatDescription(
+            eventSource = trainingsSourceMapper.formatDescription(
                 source = selectedState?.source,
                 workoutSource = workoutSource
             ),
-            collectionDetailsSource = trainingsState.toCollectionDetailsSource(),
+            source = trainingsState.toCollectionDetailsSource(),
         )
     }
 
@@ -706,13 +706,13 @@ internal class WorkoutEventHandler(
             return
         }
 
-        val distanceProgress = distanceOngoing.workoutProgressState as? StepState.ExerciseStep ?: run {
+        val distanceProgress = distanceOngoing.workoutProgressState as? StepState.Exercise ?: run {
             Logger.error("Invalid workout progress: ${distanceOngoing.workoutProgressState}")
             return
         }
 
         val caltaTix = trainingsState.caltaTixState
-        val loadState = caltaTix.currentWorkoutState as? CurrentWorkoutState.Content.Loaded ?: run {
+        val loadState = caltaTix.currentWorkoutState as? WorkoutSelectionState2.WorkoutLoadState.Loaded ?: run {
             Logger.error("Invalid current workout state: ${caltaTix.currentWorkoutState}")
             return
         }
@@ -722,7 +722,7 @@ internal class WorkoutEventHandler(
             return
         }
 
-        val welneNix = distancePreview.welneNix
+        val welneNix = distancePreview.workout
         val distanceStatistics = distanceOngoing.workoutStatistics
 
         // At the last step this dispatches Finish rather than a move. The confirmation is hidden
@@ -732,7 +732,7 @@ internal class WorkoutEventHandler(
 
         val workoutSource = caltaTix.source
         val collectionState = trainingsState.collectionsState as? CollectionsState.Loaded
-        val selectedState = collectionState?.detailsState as? CollectionDetailsState.Selected
+        val selectedState = collectionState?.detailsState as? CollectionSelectionState.Selected
         val currentChallengeState = challengesState.currentChallengeState as? CurrentChallengeState.Selected
 
         // As in the previous-exercise path, the name is taken from the step index held before the
@@ -742,18 +742,18 @@ internal class WorkoutEventHandler(
             workoutName = welneNix.name,
             programId = workoutSource.programKey,
             collectionId = workoutSource.collectionId,
-            trainingsSource = workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, norteTixState),
-            exerciseName = welneNix.exercises[distanceProgress.stepIndex].name,
-            workoutTimeElapsed = distanceStatistics.workoutTimeElapsed,
-            isWorkoutInBackground = lifecycleState is LifecycleState.AppInBackground,
-            isFromDownload = false,
+            trainingName = workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, norteTixState),
+            exercise = welneNix.exercises[distanceProgress.stepIndex].name,
+            timeFromStart = distanceStatistics.workoutTimeElapsed,
+            isBackground = lifecycleState is LifecycleState.AppInBackground,
+            isLandscape = false,
             challengeId = currentChallengeState?.challengeId,
             challengeName = currentChallengeState?.challengeName,
-            sourceName = trainingsSourceMapper.formatDescription(
+            eventSource = trainingsSourceMapper.formatDescription(
                 source = selectedState?.source,
                 workoutSource = workoutSource
             ),
-            collectionDetailsSource = trainingsState.toCollectionDetailsSource(),
+            source = trainingsState.toCollectionDetailsSource(),
         )
     }
 
@@ -776,13 +776,13 @@ internal class WorkoutEventHandler(
             return
         }
 
-        val distanceProgress = distanceOngoing.workoutProgressState as? StepState.ExerciseStep ?: run {
+        val distanceProgress = distanceOngoing.workoutProgressState as? StepState.Exercise ?: run {
             Logger.error("Invalid workout progress: ${distanceOngoing.workoutProgressState}")
             return
         }
 
         val caltaTix = trainingsState.caltaTixState
-        val loadState = caltaTix.currentWorkoutState as? CurrentWorkoutState.Content.Loaded ?: run {
+        val loadState = caltaTix.currentWorkoutState as? WorkoutSelectionState2.WorkoutLoadState.Loaded ?: run {
             Logger.error("Invalid current workout state: ${caltaTix.currentWorkoutState}")
             return
         }
@@ -792,7 +792,7 @@ internal class WorkoutEventHandler(
             return
         }
 
-        val welneNix = distancePreview.welneNix
+        val welneNix = distancePreview.workout
         val distanceStatistics = distanceOngoing.workoutStatistics
         val distanceExercise = welneNix.exercises[distanceProgress.stepIndex]
 
@@ -802,28 +802,28 @@ internal class WorkoutEventHandler(
 
         val workoutSource = caltaTix.source
         val collectionState = trainingsState.collectionsState as? CollectionsState.Loaded
-        val selectedState = collectionState?.detailsState as? CollectionDetailsState.Selected
+        val selectedState = collectionState?.detailsState as? CollectionSelectionState.Selected
         val currentChallengeState = challengesState.currentChallengeState as? CurrentChallengeState.Selected
 
         analytics.trackPlay(
-            trainingId = welneNix.id,
-            trainingName = welneNix.name,
-            trainingType = welneNix.distanceType.name,
+            workoutId = welneNix.id,
+            workoutName = welneNix.name,
+            workoutType = welneNix.distanceType.name,
             programId = workoutSource.programKey,
             collectionId = workoutSource.collectionId,
-            trainingsSource = workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, norteTixState),
-            workoutTimeElapsed = distanceStatistics.workoutTimeElapsed,
-            exerciseName = distanceExercise.name,
-            isWorkoutInBackground = lifecycleState is LifecycleState.AppInBackground,
-            isFromDownload = false,
-            delayedStart = false,
+            trainingName = workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, norteTixState),
+            timeFromStart = distanceStatistics.workoutTimeElapsed,
+            exercise = distanceExercise.name,
+            isBackground = lifecycleState is LifecycleState.AppInBackground,
+            isLongWorkout = false,
+            isLandscape = false,
             challengeId = currentChallengeState?.challengeId,
             challengeName = currentChallengeState?.challengeName,
-            sourceName = trainingsSourceMapper.formatDescription(
+            eventSource = trainingsSourceMapper.formatDescription(
                 source = selectedState?.source,
                 workoutSource = workoutSource
             ),
-            collectionDetailsSource = trainingsState.toCollectionDetailsSource(),
+            source = trainingsState.toCollectionDetailsSource(),
         )
     }
 
@@ -842,13 +842,13 @@ internal class WorkoutEventHandler(
             return
         }
 
-        distanceOngoing.workoutProgressState as? StepState.ExerciseStep ?: run {
+        distanceOngoing.workoutProgressState as? StepState.Exercise ?: run {
             Logger.error("Invalid workout progress: ${distanceOngoing.workoutProgressState}")
             return
         }
 
         val caltaTix = trainingsState.caltaTixState
-        val loadState = caltaTix.currentWorkoutState as? CurrentWorkoutState.Content.Loaded ?: run {
+        val loadState = caltaTix.currentWorkoutState as? WorkoutSelectionState2.WorkoutLoadState.Loaded ?: run {
             Logger.error("Invalid current workout state: ${caltaTix.currentWorkoutState}")
             return
         }
@@ -858,12 +858,12 @@ internal class WorkoutEventHandler(
             return
         }
 
-        val welneNix = distancePreview.welneNix
+        val welneNix = distancePreview.workout
         val exercises = welneNix.exercises
 
         voiceover.announceExerciseSwitch(
-            fromExercise = exercises[fromStepIndex],
-            toExercise = exercises[toStepIndex],
+            previousExercise = exercises[fromStepIndex],
+            currentExercise = exercises[toStepIndex],
             isLastExercise = toStepIndex == exercises.lastIndex
         )
     }
@@ -874,7 +874,7 @@ internal class WorkoutEventHandler(
      * instead of GoToExercise.
      */
     suspend fun goToInterval(
-        distanceProgress: StepState.ExerciseStep,
+        distanceProgress: StepState.Exercise,
         welneNix: Training.DistanceTraining,
         route: UserNavigation
     ) {
@@ -896,7 +896,7 @@ internal class WorkoutEventHandler(
         fendaDex: FocusLoadState.LoadedFocusState,
         exitType: WorkoutExitType,
         norteTixState: NorteTixState,
-        distanceStatistics: WorkoutProgress.Distance,
+        distanceStatistics: WorkoutProgress.DistanceProgress,
     ) {
 
         // Telemetry and the playback flag are read before resetCoachState, so the results event
@@ -908,7 +908,7 @@ internal class WorkoutEventHandler(
 
         val dayId = (workoutSource as? WorkoutSource.NorteTix)?.programDayId
         val activityId = (workoutSource as? WorkoutSource.NorteTix)?.programActivityId
-        val program: ProgramEntry? = (norteTixState as? NorteTixState.LoadedState)?.programEntry
+        val program: ProgramEntry? = (norteTixState as? NorteTixState.Loaded)?.programEntry
 
         // completedInterval is the position of the first program activity whose workout id, day id
         // and activity id all equal this workout's. It is null when no program is loaded or
@@ -918,7 +918,7 @@ internal class WorkoutEventHandler(
         }?.position
 
         val collectionState = trainingsState.collectionsState as? CollectionsState.Loaded
-        val selectedState = collectionState?.detailsState as? CollectionDetailsState.Selected
+        val selectedState = collectionState?.detailsState as? CollectionSelectionState.Selected
         val sourceName = trainingsSourceMapper.formatDescription(
             source = selectedState?.source,
             workoutSource = workoutSource
@@ -928,34 +928,34 @@ internal class WorkoutEventHandler(
         // is reported as TextToSpeech.
         val voiceoverType = if (hasAudioTrack) VoiceoverType.AudioTrack else VoiceoverType.TextToSpeech
         // Connectivity and metering come from two separate getStatus calls.
-        val isInternetConnected = networkStatusProvider.getStatus().isConnected
-        val isInternetMetered = networkStatusProvider.getStatus().isMetered
+        val isInternetConnected = networkStatusProvider.networkStatus.isConnected
+        val isInternetMetered = networkStatusProvider.networkStatus.isMetered
 
         analytics.trackWorkoutResults(
-            voiceoverErrorsCount = telemetry.playbackErrors,
-            phrasesAnnounced = telemetry.playbackCount,
+            voicePlaybackFailCount = telemetry.playbackErrors,
+            voicePlaybackCount = telemetry.playbackCount,
             voiceoverType = voiceoverType,
             voiceoverLanguages = telemetry.languagesUsed,
             trainingType = welneNix.distanceType,
-            isWorkoutInBackground = lifecycleState is LifecycleState.AppInBackground,
-            isOfflineWorkout = fendaDex.mode is FendaDexTabs.OfflineMode,
-            isInternetAvailable = isInternetConnected,
-            isInternetUnlimited = isInternetMetered,
-            exitingType = exitType,
-            completedInterval = activities,
-            trainingsSource = workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, norteTixState),
-            trainingId = welneNix.id,
-            trainingName = welneNix.name,
+            isBackground = lifecycleState is LifecycleState.AppInBackground,
+            isOffline = fendaDex.mode is FendaDexTabs.OfflineMode,
+            isWifi = isInternetConnected,
+            isMobile = isInternetMetered,
+            exitType = exitType,
+            day = activities,
+            trainingName = workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, norteTixState),
+            workoutId = welneNix.id,
+            workoutName = welneNix.name,
             collectionId = workoutSource.collectionId,
-            isFromDownload = (workoutSource as? WorkoutSource.Collection)?.isFromDownloads == true,
-            sourceName = sourceName,
-            isFromOffSet = false,
-            challengeId = null,
-            challengeName = null,
-            collectionDetailsSource = trainingsState.toCollectionDetailsSource(),
-            workoutTimeElapsedAtStart = Duration.ZERO,
+            fromDownloads = (workoutSource as? WorkoutSource.Collection)?.fromDownloads == true,
+            eventSource = sourceName,
+            isScreenMirroring = false,
+            displayName = null,
+            deviceProductName = null,
+            source = trainingsState.toCollectionDetailsSource(),
+            landscapeDuration = Duration.ZERO,
             workoutDuration = welneNix.duration,
-            workoutTimeElapsedAtFinish = distanceStatistics.workoutTimeElapsed
+            resultDuration = distanceStatistics.workoutTimeElapsed
         )
     }
 }

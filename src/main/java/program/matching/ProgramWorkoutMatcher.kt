@@ -4,7 +4,13 @@ import app.program.model.ProgramActivity
 import app.program.model.ProgramWorkoutProgressEntry
 
 /**
- * Both ids must match, so the same activity on another day does not count.
+ * Tells whether a saved progress entry records a given program activity: the same program and
+ * revision, the same day and the same activity.
  */
-fun ProgramWorkoutProgressEntry.matches(programWorkout: ProgramActivity): Boolean = programDayId == programWorkout.dayId &&
-    programActivityId == programWorkout.activityId
+object ProgramWorkoutMatcher {
+    fun matches(entry: ProgramWorkoutProgressEntry, activity: ProgramActivity): Boolean =
+        entry.programKey == activity.programKey &&
+            entry.programRevision == activity.programRevision &&
+            entry.programDayId == activity.dayId &&
+            entry.programActivityId == activity.activityId
+}

@@ -14,7 +14,7 @@ import com.jalvivo.workoutme.R
  * empty if none match.
  */
 internal class SuggestedMusicApps(
-    private val context: Context,
+    internal val context: Context,
 ) {
 
     /**
@@ -80,30 +80,30 @@ internal class SuggestedMusicApps(
         // Fixed suggestions, each with its own name and icon resource; not derived from the query
         // results.
         val musicApps = listOf(
-            MusicAppInfo.KnownMusicApp(
+            MusicAppInfo.Known(
                 app = StorePackage.SpotifyPackage,
-                nameRes = R.string.music_app_spotify,
-                iconRes = R.drawable.ic_spotify
+                appNameResId = R.string.music_app_spotify,
+                iconResId = R.drawable.ic_spotify
             ),
-            MusicAppInfo.KnownMusicApp(
+            MusicAppInfo.Known(
                 app = StorePackage.YoutubeMusicPackage,
-                nameRes = R.string.music_app_youtube_music,
-                iconRes = R.drawable.ic_youtube_music
+                appNameResId = R.string.music_app_youtube_music,
+                iconResId = R.drawable.ic_youtube_music
             ),
-            MusicAppInfo.KnownMusicApp(
+            MusicAppInfo.Known(
                 app = StorePackage.AppleMusicPackage,
-                nameRes = R.string.music_app_apple_music,
-                iconRes = R.drawable.ic_apple_music
+                appNameResId = R.string.music_app_apple_music,
+                iconResId = R.drawable.ic_apple_music
             ),
-            MusicAppInfo.KnownMusicApp(
+            MusicAppInfo.Known(
                 app = StorePackage.SoundCloudPackage,
-                nameRes = R.string.music_app_sound_cloud,
-                iconRes = R.drawable.ic_sound_cloud
+                appNameResId = R.string.music_app_sound_cloud,
+                iconResId = R.drawable.ic_sound_cloud
             ),
-            MusicAppInfo.KnownMusicApp(
+            MusicAppInfo.Known(
                 app = StorePackage.DeezerPackage,
-                nameRes = R.string.music_app_deezer,
-                iconRes = R.drawable.ic_deezer
+                appNameResId = R.string.music_app_deezer,
+                iconResId = R.drawable.ic_deezer
             ),
         )
 

@@ -55,9 +55,9 @@ import java.time.Duration
  */
 class TrainingAnalytics(
     internal val analytics: AnalyticsTracker,
-    private val trainingsSourceMapper: CollectionDetailsText,
+    internal val trainingsSourceMapper: CollectionDetailsText,
     internal val workoutSourceNameResolver: TrainingsSourceLabels,
-    private val configurationProvider: Enableable,
+    internal val configurationProvider: Enableable,
 ) {
 
     fun trackLoadingError(

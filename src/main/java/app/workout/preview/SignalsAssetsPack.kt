@@ -10,4 +10,7 @@ internal data class SignalsAssetsPack(
     val exerciseEnd: SoundAsset,
     val restEnd: SoundAsset,
     val workoutEnd: SoundAsset,
-)
+) {
+    /** The sound that previews the pack in the sound settings: its exercise-start signal. */
+    val asset: SoundAsset get() = exerciseStart
+}

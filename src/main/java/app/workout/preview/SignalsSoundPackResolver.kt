@@ -6,7 +6,8 @@ import app.collections.WorkoutSource
 import app.di.factory4.PridaTroState
 import app.experiment.SfTimerSoundVariant
 import app.remoteconfig2.RemoteConfigState
-import app.pridatro.matchesWebTag
+import webtagmatching.isSameTag as matchesWebTag
+import app.accessmap.TagComparator
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMap
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMapTag
 import com.jalvivo.obvibex.domainpurchasesmodel.models.pridatro.PridaTro
@@ -68,8 +69,8 @@ internal fun resolveSignalsSoundPack(
     remoteConfigState: RemoteConfigState
 ): SignalsSoundPack {
     // True only for these two variants. Any other variant ignores the user's saved pack.
-    var isSettingsSound = remoteConfigState.getCurrentVariant<SfTimerSoundVariant>().let {
-        it == SfTimerSoundVariant.Settings2.SETTINGS || it == SfTimerSoundVariant.SettingsMus50.SETTINGS_MUS50
+    var isSettingsSound = remoteConfigState.get<SfTimerSoundVariant>().let {
+        it == SfTimerSoundVariant.Settings || it == SfTimerSoundVariant.SettingsMus50
     }
 
     // True only for a personal program whose first focus tag matches wallPilatesSeniorFemaleMain.
@@ -85,7 +86,7 @@ internal fun resolveSignalsSoundPack(
     if (isSettingsSound &&
         !norteTixWithQuickWorkouts &&
         resultedTag != null) {
-        return resultedTag.signalsSoundPack
+        return resultedTag.signalsSoundPack ?: SignalsSoundPack.Power
     }
 
     // Non-personal sources, unloaded web tags and a missing tag all fall back to Power.
@@ -112,7 +113,7 @@ internal fun resolveSignalsSoundPack(
 private fun AccessMap.findNorteTixTag(): AccessMapTag? {
     // Ascending priority means the smallest value wins. The stable sort keeps forMeTags ahead of
     // profileTags on ties.
-    return (forMeTags + profileTags).sortedWith(compareBy { it.priority }).firstOrNull {
-        WebTagToFendaDexModeRelations.Relation.webTagToFeature(it) is FendaDexMode.NorteTixFocus
+    return (forMeTags + profileTags).sortedWith(TagComparator()).firstOrNull {
+        WebTagToFendaDexModeRelations.Relation.findFocusMode(it) is FendaDexMode.NorteTixFocus
     }
 }

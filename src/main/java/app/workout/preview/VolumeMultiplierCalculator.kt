@@ -4,7 +4,8 @@ import app.collections.AudioSettingsState
 import app.collections.TrainingsState
 import app.collections.WorkoutSource
 import app.di.factory4.PridaTroState
-import app.pridatro.matchesWebTag
+import webtagmatching.isSameTag as matchesWebTag
+import app.accessmap.TagComparator
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMap
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMapTag
 import com.jalvivo.obvibex.domainpurchasesmodel.models.pridatro.PridaTro
@@ -50,8 +51,8 @@ internal class VolumeMultiplierCalculator() {
     private fun findNorteTixTag(accessMap: AccessMap): AccessMapTag? {
         // This must pick the same tag as findNorteTixTag in the sound pack resolver, or the
         // volume and the pack could disagree.
-        return (accessMap.forMeTags + accessMap.profileTags).sortedWith(compareBy { it.priority }).firstOrNull {
-            WebTagToFendaDexModeRelations.Relation.webTagToFeature(it) is FendaDexMode.NorteTixFocus
+        return (accessMap.forMeTags + accessMap.profileTags).sortedWith(TagComparator()).firstOrNull {
+            WebTagToFendaDexModeRelations.Relation.findFocusMode(it) is FendaDexMode.NorteTixFocus
         }
     }
 }

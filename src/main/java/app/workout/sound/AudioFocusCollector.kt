@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps AudioManager focus-change codes to AudioFocusStatus and dispatches the result.
  */
 internal class AudioFocusCollector(
-    private val middleware: WorkoutSoundsMiddlewareImpl
+    private val middleware: TrainingsAudioEffects
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         // Any code not listed, such as the transient gain variants, returns without dispatching

@@ -1,9 +1,9 @@
 package app.workout.sound
 
 import app.dagger.factories.WorkoutState
-import analyticsevents.WorkoutMusicTapEntity
-import analyticsevents.WorkoutSoundSettingsBackTapEntity
-import analyticsevents.WorkoutSoundSettingsOpenTapEntity
+import app.analytics.training.WorkoutMusicTapEvent as WorkoutMusicTapEntity
+import app.analytics.training.WorkoutSoundSettingsBackTapEvent as WorkoutSoundSettingsBackTapEntity
+import app.analytics.training.WorkoutSoundSettingsOpenTapEvent as WorkoutSoundSettingsOpenTapEntity
 import android.content.Intent
 import androidx.core.net.toUri
 import audio.AudioFocusManager
@@ -18,8 +18,7 @@ import com.jalvivo.obvibex.reduxcore.navigation.ScreenOrientation
 import com.jalvivo.obvibex.reduxcore.trainings.SignalsSoundPack
 import com.jalvivo.obvibex.reduxcore.trainings.SoundSettingsSource
 import com.jalvivo.workoutme.R
-import deeplinks.openDeepLink
-import devicesettings.SystemSettingsState
+import devicesettings.WorkoutLocaleState as SystemSettingsState
 import app.di.provider3.Provider
 import app.redux.ActionDispatcher
 import app.factories6.FeatureAccessState
@@ -27,32 +26,31 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.first
 import logging.Logger2
 import soundsettings.SuggestedMusicApps
-import navigationutils.navigateSafely
 import braratix.NorteTixState
 import app.remoteconfig2.RemoteConfigState
 import signals.SignalsSoundPackProvider
-import signals.SignalsVolumeMultiplierProvider
-import signals.TrainingsSourceNameResolver
-import signals.toSoundSet
+import app.workout.preview.VolumeMultiplierCalculator as SignalsVolumeMultiplierProvider
+import app.workout.preview.TrainingsSourceLabels as TrainingsSourceNameResolver
+import app.workout.preview.toSoundSet
 import app.inject.factory2.TrainingSoundEffects
-import soundprefs.SoundSettingsPreferences
-import trainingmodels.MusicApp
+import app.dalnolor.prefs.DalnoLorPrefs as SoundSettingsPreferences
+import app.workout.model.StorePackage as MusicApp
 import app.trainings.analytics.TrainingAnalytics
-import trainingsnavigation.TrainingsCoordinator
+import app.workout.navigation.TrainingDeepLinkNavigator as TrainingsCoordinator
 import app.collections.CollectionSelectionState
 import app.collections.CollectionsState
-import trainingsstate.CurrentWorkoutState
+import app.collections.WorkoutSelectionState2
 import app.collections.SoundSettingsAction
-import trainingsstate.SoundSettingsState
-import trainingsstate.TrainingsState
-import trainingsstate.toCollectionDetailsSource
+import app.collections.AudioSettingsState as SoundSettingsState
+import app.collections.TrainingsState
+import app.collections.toCollectionDetailsSource
 import app.di.factory4.PridaTroState
 
 /**
  * Implements TrainingSoundEffects. Players, focus manager and music detector are fetched through
  * Provider.get() at each use rather than kept in fields.
  */
-class TrainingsAudioEffects(
+internal class TrainingsAudioEffects(
     private val trainingsCoordinator: TrainingsCoordinator,
     private val musicAppsManager: SuggestedMusicApps,
     private val workoutSourceNameResolver: TrainingsSourceNameResolver,
@@ -61,10 +59,10 @@ class TrainingsAudioEffects(
     private val signalsProvider: SignalsSoundPackProvider,
     private val signalsVolumeMultiplierProvider: SignalsVolumeMultiplierProvider,
     private val signalsPlayer: Provider<AudioPlayer>,
-    private val musicPlayer: Provider<AudioPlayer>,
+    internal val musicPlayer: Provider<AudioPlayer>,
     private val musicAudioFocusManager: Provider<AudioFocusManager>,
     private val thirdPartyMusicDetector: Provider<ThirdPartyMusicDetector>,
-    private val actionDispatcher: ActionDispatcher,
+    internal val actionDispatcher: ActionDispatcher,
 ) : TrainingSoundEffects {
 
     /**
@@ -72,13 +70,13 @@ class TrainingsAudioEffects(
      * the caller is cancelled.
      */
     override suspend fun loadSettings() =
-        signalsPlayer.get().progressFlow.collect(VolumeCollector(this))
+        signalsPlayer.get().progress.collect(VolumeCollector(this))
 
     /**
      * Suspends while the detector flow is collected. Each emission goes to SoundSettingsCollector.
      */
     override suspend fun saveSettings() =
-        thirdPartyMusicDetector.get().anyMusicPlayingFlow.collect(
+        thirdPartyMusicDetector.get().anyMusicPlayingStatus.collect(
             SoundSettingsCollector(this)
         )
 
@@ -89,7 +87,7 @@ class TrainingsAudioEffects(
         remoteConfigState: RemoteConfigState,
     ) {
         // The signals selector is opened and any signal sound that is playing is stopped.
-        trainingsCoordinator.navigator.navController.navigateSafely(R.id.action_show_signals_selector)
+        trainingsCoordinator.navigator.navController.navigateToDestination(R.id.action_show_signals_selector)
         signalsPlayer.get().stop()
     }
 
@@ -128,12 +126,12 @@ class TrainingsAudioEffects(
         // Landscape-only workouts, or a supported system setting, force sensor landscape.
         // Everything else falls back to the user's orientation.
         if (featureAccessState.isEnabled(Feature.FITNESS_WORKOUT_FULLSCREEN)) {
-            val loaded = trainingsState.caltaTixState.currentWorkoutState as? CurrentWorkoutState.Content.Loaded
+            val loaded = trainingsState.caltaTixState.currentWorkoutState as? WorkoutSelectionState2.WorkoutLoadState.Loaded
             val fitnessEstimate = loaded?.caltaTix as? WorkoutEstimate.FitnessEstimate
             if (fitnessEstimate != null) {
                 val orientation = when {
                     fitnessEstimate.workout.workoutSettings.landscapeOnly ||
-                            systemSettingsState.isSupported() -> ScreenOrientation.SENSOR_LANDSCAPE
+                            systemSettingsState is SystemSettingsState.Active -> ScreenOrientation.SENSOR_LANDSCAPE
 
                     else -> ScreenOrientation.USER
                 }
@@ -145,9 +143,9 @@ class TrainingsAudioEffects(
             pridaTroState,
             remoteConfigState,
         )
-        val trainingSources = analytics.workoutSourcesMapper
+        val trainingSources = analytics.trainingsSourceMapper
         val caltaTixState = trainingsState.caltaTixState
-        val workoutEstimate = (caltaTixState.currentWorkoutState as? CurrentWorkoutState.Content.Loaded)
+        val workoutEstimate = (caltaTixState.currentWorkoutState as? WorkoutSelectionState2.WorkoutLoadState.Loaded)
             ?.caltaTix
         // Returning here still leaves the orientation request and the navigation above in effect.
         workoutEstimate ?: return
@@ -204,22 +202,22 @@ class TrainingsAudioEffects(
             val collectionId = source.collectionId?.toString().orEmpty()
             val workoutName = workoutEstimate.workout.name
             val workoutId = workoutEstimate.workout.id.toString()
-            val workoutType = workoutEstimate.workout.type.label
+            val workoutType = workoutEstimate.workout.type.name
             val entity = WorkoutSoundSettingsBackTapEntity(
-                screen = screen,
-                collectionSource = collectionSource,
-                sourceName = sourceName,
-                programKey = programKey,
+                screenName = screen,
+                eventSource = collectionSource,
+                training = sourceName,
+                programId = programKey,
                 collectionId = collectionId,
-                workoutName = workoutName,
+                workout = workoutName,
                 workoutId = workoutId,
-                sounds = sounds,
-                settings = settingsValue,
+                musicSounds = sounds,
+                openedFrom = settingsValue,
                 music = music,
-                instructions = instructions,
-                volume = volume,
+                voice = instructions,
+                countdownLoudnessPct = volume,
                 workoutType = workoutType,
-                voice = signalsTone,
+                countdown = signalsTone,
             )
             analytics.analytics.track(entity, null)
         }
@@ -235,7 +233,7 @@ class TrainingsAudioEffects(
         val workoutModel = findWorkoutModel(trainingsState) ?: return
         // The embedded sounds flag is stored before the editability check, so it is saved even
         // when no event is tracked.
-        preferences.setNotified(soundSettingsState.embeddedSoundsEnabled)
+        preferences.isMigrated = soundSettingsState.embeddedSoundsEnabled
         val source = trainingsState.caltaTixState.source
         // Reports "0" unless the workout is an ongoing fitness workout with a known elapsed time.
         val workoutDuration = (activeWorkoutState as? WorkoutState.Ongoing.FitnessOngoing)
@@ -246,20 +244,20 @@ class TrainingsAudioEffects(
             ?: "0"
         val trainingsSourceName =
             workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, programContentState)
-        val isEditable = analytics.workoutSourcesMapper.isEditable(trainingsState.toCollectionDetailsSource())
+        val isEditable = analytics.trainingsSourceMapper.isEditable(trainingsState.toCollectionDetailsSource())
         if (!isEditable) {
             val entity = WorkoutMusicTapEntity(
-                playback = when {
+                result = when {
                     soundSettingsState.embeddedSoundsEnabled -> "on"
                     else -> "off"
                 },
-                sourceName = trainingsSourceName,
-                programKey = source.programKey.orEmpty(),
+                training = trainingsSourceName,
+                programId = source.programKey.orEmpty(),
                 collectionId = source.collectionId?.toString().orEmpty(),
-                workoutName = workoutModel.workout.name,
+                workout = workoutModel.workout.name,
                 workoutId = workoutModel.workout.id.toString(),
-                durationInSeconds = workoutDuration,
-                screen = "regular_workout",
+                timeFromStart = workoutDuration,
+                videoType = "regular_workout",
             )
             analytics.analytics.track(entity, null)
         }
@@ -305,7 +303,7 @@ class TrainingsAudioEffects(
         findWorkoutModel(trainingsState) ?: return
         // Stores the current signals volume. It does nothing unless settings are loaded and the
         // workout is a fitness estimate.
-        preferences.setScale(soundsState.signalsVolume)
+        preferences.scale = soundsState.signalsVolume
     }
 
     override fun requestAudioFocus(
@@ -318,7 +316,7 @@ class TrainingsAudioEffects(
         val music = soundsState.musicEnabled
         // The music flag is stored here even when the setting is locked. applySoundSettings skips
         // it in that case.
-        preferences.setLockedFlag(music)
+        preferences.setTimestamp(music)
         analytics.trackSettingChanged("music", music, null, trainingsState, programContentState, challengesState)
     }
 
@@ -340,11 +338,11 @@ class TrainingsAudioEffects(
         val player = signalsPlayer.get()
         // The multiplier is set and applied before playback, so a sound started below already uses
         // the new volume.
-        player.volume = volumeMultiplier
+        player.actualVolume = volumeMultiplier
         player.applyVolume()
         // Reads only the current playing state. Playback starts only when nothing is playing, so a
         // running sound is not restarted.
-        val playing = signalsPlayer.get().isPlayingFlow.first()
+        val playing = signalsPlayer.get().isPlayingSound.first()
         if (!playing) {
             signalsPlayer.get().play(signalsSoundPack.toSoundSet().asset.path)
         }
@@ -357,7 +355,7 @@ class TrainingsAudioEffects(
     ) {
         (trainingsState.workoutSoundsState as? SoundSettingsState.Loaded)?.run {
             val voice = signalsEnabled
-            preferences.setAutoSync(voice)
+            preferences.isAutoSyncEnabled = voice
             analytics.trackSettingChanged(
                 "countdown_effect",
                 voice,
@@ -391,7 +389,7 @@ class TrainingsAudioEffects(
         analytics.trackSettingChanged("music_service", null, packageName, trainingsState, programContentState, challengesState)
     }
 
-    override fun applySoundSettings(
+    override fun releasePlayer(
         trainingsState: TrainingsState,
         programContentState: NorteTixState,
         challengesState: ChallengesState,
@@ -404,46 +402,46 @@ class TrainingsAudioEffects(
         val workoutModel = findWorkoutModel(trainingsState) ?: return
         // A locked music setting is left untouched in preferences. Prompts and signals are always
         // written.
-        if (!soundsState.musicSettingLocked) {
-            preferences.setLockedFlag(musicEnabled)
+        if (!soundsState.thirdPartyMusicDetected) {
+            preferences.setTimestamp(musicEnabled)
         }
-        preferences.setMetricUnits(promptsEnabled)
-        preferences.setAutoSync(signalsEnabled)
+        preferences.isDarkModeOn = promptsEnabled
+        preferences.isAutoSyncEnabled = signalsEnabled
         val workoutSettings = workoutModel.workout.workoutSettings
         // True when music or signals are on for a workout whose settings lack them, or when
         // prompts are on for a workout with voice prompts.
-        val changed = (musicEnabled && !workoutSettings.hasMusic) ||
-                (promptsEnabled && workoutModel.hasVoicePrompts) ||
-                (signalsEnabled && !workoutSettings.hasCountdownSignals)
+        val changed = (musicEnabled && workoutSettings.noMusic) ||
+                (promptsEnabled && workoutModel.requiresEquipment) ||
+                (signalsEnabled && workoutSettings.noSignals)
         analytics.trackSettingChanged("music_sounds", changed, null, trainingsState, programContentState, challengesState)
     }
 
-    override suspend fun initSoundSettings() {
-        val musicEnabled = preferences.isMusicEnabled()
-        val promptsEnabled = preferences.isPromptsEnabled()
-        val signalsEnabled = preferences.isSignalsEnabled()
-        val embeddedSoundsEnabled = preferences.isEmbeddedSoundsEnabled()
-        val soundSettingsShown = preferences.isSoundSettingsShown()
+    override suspend fun fetchSignals() {
+        val musicEnabled = preferences.isSubscribed
+        val promptsEnabled = preferences.isDarkModeOn
+        val signalsEnabled = preferences.isAutoSyncEnabled
+        val embeddedSoundsEnabled = preferences.isMigrated
+        val soundSettingsShown = preferences.isOffline
         // A missing stored key leaves the pack null. Only a key that is present but unknown
         // becomes Power.
-        val signalsVolume = preferences.getSignalsVolume()
+        val signalsVolume = preferences.scale
         // An unknown stored key falls back to the Power pack
-        val signalsSoundPack = preferences.getSignalsSoundPackKey()?.let { key ->
+        val signalsSoundPack = preferences.userId?.let { key ->
             SignalsSoundPack.entries.firstOrNull { it.key == key } ?: SignalsSoundPack.Power
         }
         // Suspends until the detector emits its first value, so the SettingsLoaded action waits
         // for it.
-        val anyMusicPlaying = thirdPartyMusicDetector.get().anyMusicPlayingFlow.first()
+        val anyMusicPlaying = thirdPartyMusicDetector.get().anyMusicPlayingStatus.first()
         actionDispatcher.dispatch(
-            SoundSettingsAction.SettingsLoaded(
-                musicEnabled,
-                promptsEnabled,
-                signalsEnabled,
-                embeddedSoundsEnabled,
-                soundSettingsShown,
-                signalsVolume,
-                signalsSoundPack,
-                anyMusicPlaying,
+            SoundSettingsAction.Loaded(
+                musicEnabled = musicEnabled,
+                promptsEnabled = promptsEnabled,
+                signalsEnabled = signalsEnabled,
+                embeddedSoundsEnabled = embeddedSoundsEnabled,
+                soundSettingsDiscovered = soundSettingsShown,
+                signalsVolume = signalsVolume,
+                signalsSoundPack = signalsSoundPack,
+                thirdPartyMusicDetected = anyMusicPlaying,
             )
         )
     }
@@ -456,7 +454,7 @@ class TrainingsAudioEffects(
         val soundsState =
             trainingsState.workoutSoundsState as? SoundSettingsState.Loaded ?: return
         val voice = soundsState.promptsEnabled
-        preferences.setMetricUnits(voice)
+        preferences.isDarkModeOn = voice
         analytics.trackSettingChanged("voice", voice, null, trainingsState, programContentState, challengesState)
     }
 
@@ -511,12 +509,12 @@ class TrainingsAudioEffects(
         actionDispatcher.dispatch(NavigationAction.ResetOrientation)
         val url = trainingsCoordinator.navigator.resources
             .getString(R.string.deep_link_workout_sound_settings)
-        trainingsCoordinator.navigator.navController.openDeepLink(url.toUri())
+        trainingsCoordinator.navigator.navController.openUri(url.toUri())
         // Recorded on every open, including opens that skip analytics.
-        preferences.markSoundSettingsShown()
-        val collections = analytics.workoutSourcesMapper
+        preferences.markSoundSettingsViewed()
+        val collections = analytics.trainingsSourceMapper
         val caltaTixState = trainingsState.caltaTixState
-        val workoutEstimate = (caltaTixState.currentWorkoutState as? CurrentWorkoutState.Content.Loaded)?.caltaTix
+        val workoutEstimate = (caltaTixState.currentWorkoutState as? WorkoutSelectionState2.WorkoutLoadState.Loaded)?.caltaTix
         workoutEstimate ?: return
         val challenge = challengesState.currentChallengeState as? CurrentChallengeState.Selected
         val collectionState = trainingsState.collectionsState as? CollectionsState.Loaded
@@ -539,18 +537,18 @@ class TrainingsAudioEffects(
             // Shadows the source parameter. From here source is the workout preview source.
             val source = caltaTixState.source
             val entity = WorkoutSoundSettingsOpenTapEntity(
-                sourceName = sourceName,
-                collectionSource = collectionSource,
-                workoutSource = trainingsSourceName,
-                programKey = source.programKey.orEmpty(),
+                screenName = sourceName,
+                eventSource = collectionSource,
+                training = trainingsSourceName,
+                programId = source.programKey.orEmpty(),
                 collectionId = source.collectionId?.toString().orEmpty(),
-                workoutName = workoutEstimate.workout.name,
+                workout = workoutEstimate.workout.name,
                 workoutId = workoutEstimate.workout.id.toString(),
-                workoutType = workoutEstimate.workout.type.label,
-                device = when {
+                workoutType = workoutEstimate.workout.type.name,
+                orientation = when {
                     // Reports the orientation at the moment of tracking, not the one requested for
                     // the workout.
-                    analytics.orientationProvider.isLandscape() -> "landscape"
+                    analytics.configurationProvider.isEnabled -> "landscape"
                     else -> "portrait"
                 },
                 challengeName = challenge?.challengeName.orEmpty(),
@@ -566,7 +564,7 @@ class TrainingsAudioEffects(
      */
     private fun findWorkoutModel(state: TrainingsState): WorkoutEstimate.FitnessEstimate? {
         return when (val currentState = state.caltaTixState.currentWorkoutState) {
-            is CurrentWorkoutState.Content.Loaded -> currentState.caltaTix as? WorkoutEstimate.FitnessEstimate
+            is WorkoutSelectionState2.WorkoutLoadState.Loaded -> currentState.caltaTix as? WorkoutEstimate.FitnessEstimate
             else -> null
         }
     }

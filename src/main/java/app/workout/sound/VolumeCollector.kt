@@ -4,7 +4,7 @@ import app.collections.SoundSettingsAction
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class VolumeCollector(
-    private val middleware: WorkoutSoundsMiddlewareImpl
+    private val middleware: TrainingsAudioEffects
 ) : FlowCollector<Float> {
     /**
      * Values at or above 1 finish the preview. For example, 0.4 reports progress 0.4, while 1.0

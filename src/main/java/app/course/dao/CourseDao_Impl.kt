@@ -1,15 +1,17 @@
 package app.course.dao
 
 import androidx.room.RoomDatabase
-import app.arrays.ActionEvent
+import androidx.collection.ArrayMap as ActionEvent
 import app.converters.formatLocalDate
-import app.room.support.EntityDeletionOrUpdateAdapter
-import androidx.room.EntityInsertionAdapter
-import app.room.support.UpsertionAdapter
-import app.room.util.CoroutineBuilders
-import androidx.room.util.CursorUtil
-import app.room.util.RelationUtil
-import app.room.util.StringUtil
+import androidx.room.EntityDeleteOrUpdateAdapter as EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertAdapter as EntityInsertionAdapter
+import androidx.room.EntityUpsertAdapter as UpsertionAdapter
+import androidx.room.util.performBlocking
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
+import androidx.room.util.getColumnIndex
+import androidx.room.util.recursiveFetchArrayMap
+import androidx.room.util.appendPlaceholders
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import lesson.data.CourseEntity
@@ -21,9 +23,9 @@ import lesson.data.SelectionStateEntity
 
 /**
  * Implements CourseDao with explicit SQL. Each operation is packaged as a connection callback and
- * run through CoroutineBuilders. Writes pass (false, true) and reads pass (true, false).
+ * run through Room's performSuspending/performBlocking. Writes pass (false, true) and reads pass (true, false).
  */
-public class CourseDao_Impl(__db: RoomDatabase) : CourseDao {
+public class CourseDaoImpl(__db: RoomDatabase) : CourseDao {
   public val __db: RoomDatabase
 
   public val __upsertionAdapterOfCourseEntity: UpsertionAdapter<CourseEntity>
@@ -164,72 +166,78 @@ public class CourseDao_Impl(__db: RoomDatabase) : CourseDao {
     }
   }
 
-  override suspend fun insertCourse(courseEntity: CourseEntity) {
-    CoroutineBuilders.performSuspending(__db, BandEvent(this, courseEntity), false, true)
+  override suspend fun upsertCourse(courseEntity: CourseEntity) {
+    performSuspending(__db, false, true, CourseInsertAction(this, courseEntity))
   }
 
-  override suspend fun updateCourse(courseEntity: CourseEntity) {
-    CoroutineBuilders.performSuspending(__db, BodyFatDataMiddlewareImpl(0, this, courseEntity), false, true)
+  override suspend fun deleteCourse(courseEntity: CourseEntity) {
+    performSuspending(__db, false, true, ActionDispatcher(0, this, courseEntity))
   }
 
   override suspend fun insertProgress(lessonStates: ArrayList<LessonBookmarkStateEntity>) {
-    CoroutineBuilders.performSuspending(__db, LessonStateUpsertAction(this, lessonStates), false, true)
+    performSuspending(__db, false, true, LessonStateUpsertAction(this, lessonStates))
   }
 
-  override suspend fun deleteProgress(items: List<LessonBookmarkStateEntity>) {
-    CoroutineBuilders.performSuspending(__db, androidx.compose.foundation.text.selection.s_2(this, items), false, true)
+  override suspend fun upsertPageStates(pageStates: ArrayList<PageStateEntity>) {
+    performSuspending(__db, false, true) { _connection: SQLiteConnection ->
+      __insertionAdapterOfPageStateEntity.insert(_connection, pageStates)
+    }
   }
 
-  override suspend fun updateViewed(courseId: String, isPageViewed: Boolean) {
-    CoroutineBuilders.performSuspending(__db, PageViewedUpdateAction(isPageViewed, courseId), false, true)
+  override suspend fun deleteLessonBookmarkStates(items: List<LessonBookmarkStateEntity>) {
+    performSuspending(__db, false, true, LessonStatesDeleteAction(this, items))
   }
 
-  override suspend fun insertLesson(lessonStates: PageStateEntity): Long {
-    return CoroutineBuilders.performSuspending(__db, CaloriesDependencies(this, lessonStates), false, true)
+  override suspend fun updatePageViewed(courseId: String, isPageViewed: Boolean) {
+    performSuspending(__db, false, true, PageViewedUpdateAction(isPageViewed, courseId))
+  }
+
+  override suspend fun upsertPageState(lessonStates: PageStateEntity) {
+    performSuspending(__db, false, true, LessonInsertAction(this, lessonStates))
   }
 
   override suspend fun getCourseById(courseId: String): CourseEntity? {
-    val _cmd: (SQLiteConnection) -> CourseEntity? = ConsentRepositoryImpl(0, courseId)
-    return CoroutineBuilders.performSuspending(__db, _cmd, true, false)
+    val _cmd = CourseQueryAction(0, courseId) as (SQLiteConnection) -> CourseEntity?
+    return performSuspending(__db, true, false, _cmd)
   }
 
-  override suspend fun insertPages(lessonStates: List<PageStateEntity>) {
-    CoroutineBuilders.performSuspending(__db, PageStateListInsertAction(this, lessonStates), false, true)
+  override suspend fun upsertScaleQuestionStates(lessonStates: List<ScaleQuestionStateEntity>) {
+    performSuspending(__db, false, true, PageStateListInsertAction(this, lessonStates))
   }
 
   /**
    * This is not a suspend function, so performBlocking holds the calling thread until the query
    * returns.
    */
-  override fun getPageIds(courseId: String): List<LessonBookmarkStateEntity>? {
+  override fun getLessonBookmarkStates(courseId: String): List<LessonBookmarkStateEntity>? {
     val _cmd: (SQLiteConnection) -> List<LessonBookmarkStateEntity>? = chat.attachment.ui.LessonStatesByCourseQuery(1, courseId)
-    return CoroutineBuilders.performBlocking(__db, true, false, _cmd)
+    return performBlocking(__db, true, false, _cmd)
   }
 
-  override suspend fun insertPageStateEntries(lessonStates: List<PageStateEntity>) {
-    CoroutineBuilders.performSuspending(__db, ComposeBlockComposables(0, this, lessonStates), false, true)
+  override suspend fun upsertSelectionStates(lessonStates: List<SelectionStateEntity>) {
+    performSuspending(__db, false, true, FocusValidationAction(0, this, lessonStates))
   }
 
   /**
    * Blocking like getPageIds; keep it off the main thread.
    */
-  override fun getPageStates(lessonBookmarkId: String): List<PageStateData> {
-    val _cmd: (SQLiteConnection) -> List<PageStateData> = ConsentsViewModel(lessonBookmarkId, this)
-    return CoroutineBuilders.performBlocking(__db, true, false, _cmd)
+  override fun getPageStatesByLessonId(lessonBookmarkId: String): List<PageStateData> {
+    val _cmd = PageStatesQuery(lessonBookmarkId, this) as (SQLiteConnection) -> List<PageStateData>
+    return performBlocking(__db, true, false, _cmd)
   }
 
   override suspend fun insertPageStateData(pageStateData: PageStateData) {
     // Runs the default body from CourseDao inside one transaction, so all of its statements commit
     // or roll back together.
-    CoroutineBuilders.performInTransactionSuspending(__db) {
-      super@CourseDao_Impl.insertPageStateData(pageStateData)
+    performInTransactionSuspending(__db) {
+      super@CourseDaoImpl.insertPageStateData(pageStateData)
     }
   }
 
   override suspend fun clearCourseProgressByCourseId(courseId: String) {
     // Wrapped in a transaction for the same reason as insertPageStateData.
-    CoroutineBuilders.performInTransactionSuspending(__db) {
-      super@CourseDao_Impl.clearCourseProgressByCourseId(courseId)
+    performInTransactionSuspending(__db) {
+      super@CourseDaoImpl.clearCourseProgressByCourseId(courseId)
     }
   }
 
@@ -246,7 +254,7 @@ public class CourseDao_Impl(__db: RoomDatabase) : CourseDao {
     if (_map.size > 999) {
       // 999 is SQLite's long-standing default cap on bound parameters per statement. Each smaller
       // map is passed back through this method.
-      RelationUtil.recursiveFetchMap(_map) { _map_1 ->
+      recursiveFetchArrayMap(_map, true) { _map_1 ->
         __fetchRelationshipScaleQuestionStateEntityAslessonDataScaleQuestionStateEntity(connection, _map_1)
       }
       return
@@ -256,7 +264,7 @@ public class CourseDao_Impl(__db: RoomDatabase) : CourseDao {
     val _inputSize: Int = _keySet.size
     // Adds one placeholder per key; for example, 3 keys give IN (?,?,?). Bind order follows the
     // key set's iteration order.
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _stmt: SQLiteStatement = connection.prepare(_sql)
@@ -266,7 +274,7 @@ public class CourseDao_Impl(__db: RoomDatabase) : CourseDao {
       _argIndex++
     }
     try {
-      val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_stmt, "page_id")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "page_id")
       // A result without page_id cannot be matched to keys, so nothing is added.
       if (_itemKeyIndex == -1) {
         return
@@ -312,7 +320,7 @@ public class CourseDao_Impl(__db: RoomDatabase) : CourseDao {
     }
     // Large key sets are fetched in chunks
     if (_map.size > 999) {
-      RelationUtil.recursiveFetchMap(_map) { _map_1 ->
+      recursiveFetchArrayMap(_map, true) { _map_1 ->
         __fetchRelationshipSelectionStateEntityAslessonDataSelectionStateEntity(connection, _map_1)
       }
       return
@@ -320,7 +328,7 @@ public class CourseDao_Impl(__db: RoomDatabase) : CourseDao {
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT `list_id`,`selected_item_id`,`page_id` FROM `SelectionStates` WHERE `page_id` IN (")
     val _inputSize: Int = _keySet.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _stmt: SQLiteStatement = connection.prepare(_sql)
@@ -330,7 +338,7 @@ public class CourseDao_Impl(__db: RoomDatabase) : CourseDao {
       _argIndex++
     }
     try {
-      val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_stmt, "page_id")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "page_id")
       if (_itemKeyIndex == -1) {
         return
       }

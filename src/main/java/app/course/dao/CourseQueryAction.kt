@@ -3,7 +3,7 @@ package app.course.dao
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.runtime.MutableIntState
 import app.converters.parseLocalDate
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndex
 import androidx.sqlite.SQLiteConnection
 import lesson.data.CourseEntity
 
@@ -38,15 +38,15 @@ class CourseQueryAction(val kind: Int, val captured: Any) : (Any?) -> Any? {
                     courseId
                 )
 
-                val columnIndex = CursorUtil.getColumnIndex(
+                val columnIndex = getColumnIndex(
                     statement,
                     "id"
                 )
-                val columnIndex2 = CursorUtil.getColumnIndex(
+                val columnIndex2 = getColumnIndex(
                     statement,
                     "started_date"
                 )
-                val columnIndex3 = CursorUtil.getColumnIndex(
+                val columnIndex3 = getColumnIndex(
                     statement,
                     "is_page_viewed"
                 )
@@ -89,7 +89,7 @@ class CourseQueryAction(val kind: Int, val captured: Any) : (Any?) -> Any? {
     private fun updateHeight(coordinates: LayoutCoordinates) {
         val state = captured as MutableIntState
         if (state.value == 0) {
-            state.setIntValue(coordinates.size.height)
+            state.intValue = coordinates.size.height
         }
     }
 }

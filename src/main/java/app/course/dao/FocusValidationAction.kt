@@ -21,7 +21,7 @@ class FocusValidationAction(
             0 -> {
                 val owner = first as CourseDaoImpl
                 val list = second as List<SelectionStateEntity>
-                owner.__upsertionAdapterOfSelectionStateEntity.upsertAll(p1 as SQLiteConnection, list)
+                owner.__insertionAdapterOfSelectionStateEntity.insert(p1 as SQLiteConnection, list)
             }
             else -> {
                 invoke0(p1 as FocusState)
@@ -36,7 +36,7 @@ class FocusValidationAction(
             val text = first as MutableState<String>
             val g = second as MutableState<Boolean>
             g.value =
-                text.value.length == 0 || PatternClassifier.validate(
+                text.value.length == 0 || PatternClassifier.classifyStrict(
                     text.value
                 ) is ValidationResult.Valid
         }

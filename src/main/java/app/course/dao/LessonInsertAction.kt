@@ -9,6 +9,6 @@ import lesson.data.PageStateEntity
 class LessonInsertAction(val owner: CourseDaoImpl, val lesson: PageStateEntity) : (SQLiteConnection) -> Any? {
 
     override fun invoke(_connection: SQLiteConnection): Any? {
-        return this.owner.__upsertionAdapterOfPageStateEntity.upsertAndReturnId(_connection, lesson)
+        return this.owner.__insertionAdapterOfPageStateEntity.insertAndReturnId(_connection, lesson)
     }
 }

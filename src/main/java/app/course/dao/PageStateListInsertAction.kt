@@ -11,7 +11,7 @@ class PageStateListInsertAction(
     val states: List<ScaleQuestionStateEntity>) : (SQLiteConnection) -> Unit {
 
     override fun invoke(_connection: SQLiteConnection) {
-        owner.__upsertionAdapterOfScaleQuestionStateEntity.upsertAll(
+        owner.__insertionAdapterOfScaleQuestionStateEntity.insert(
             _connection,
             states
         )

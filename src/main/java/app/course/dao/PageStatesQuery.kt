@@ -1,7 +1,7 @@
 package app.course.dao
 
-import app.collection.IndexedMap
-import androidx.room.util.CursorUtil
+import androidx.collection.ArrayMap as IndexedMap
+import androidx.room.util.getColumnIndex
 import androidx.sqlite.SQLiteConnection
 import lesson.data.PageStateData
 import lesson.data.PageStateEntity
@@ -28,23 +28,23 @@ class PageStatesQuery(
                 lessonId
             )
 
-            val columnIndex = CursorUtil.getColumnIndex(
+            val columnIndex = getColumnIndex(
                 statement,
                 "page_id"
             )
-            val columnIndex2 = CursorUtil.getColumnIndex(
+            val columnIndex2 = getColumnIndex(
                 statement,
                 "lesson_id"
             )
-            val columnIndex3 = CursorUtil.getColumnIndex(
+            val columnIndex3 = getColumnIndex(
                 statement,
                 "is_finished"
             )
             // Both maps are keyed by page_id. Each page gets an empty list up front, so a page
             // with no related rows still maps to a list.
-            val _collectionSelectionState = IndexedMap<String, List<SelectionStateEntity>>()
+            val _collectionSelectionState = IndexedMap<String, MutableList<SelectionStateEntity>>()
             val _collectionScaleQuestionState =
-                IndexedMap<String, List<ScaleQuestionStateEntity>>()
+                IndexedMap<String, MutableList<ScaleQuestionStateEntity>>()
             while (statement.step()) {
                 val text = statement.getText(
                     columnIndex
@@ -79,11 +79,11 @@ class PageStatesQuery(
             statement.reset()
             // Related states are fetched between the passes, so the lists are filled before rows
             // attach them.
-            owner.fetchSelectionStatesRelationship(
+            owner.__fetchRelationshipSelectionStateEntityAslessonDataSelectionStateEntity(
                 p1,
                 _collectionSelectionState
             )
-            owner.fetchScaleQuestionStatesRelationship(
+            owner.__fetchRelationshipScaleQuestionStateEntityAslessonDataScaleQuestionStateEntity(
                 p1,
                 _collectionScaleQuestionState
             )

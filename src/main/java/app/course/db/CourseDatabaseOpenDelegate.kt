@@ -82,7 +82,7 @@ class CourseDatabaseOpenDelegate(database: CourseDatabase_Impl) : RoomOpenDelega
         // SQLite keeps foreign_keys off by default and per connection, so it is set on every open.
         // Without it, no ON DELETE CASCADE clause fires.
         connection.execSQL("PRAGMA foreign_keys = ON")
-        db.v(connection)
+        db.initInvalidationTracker(connection)
     }
 
     override fun onPostMigrate(connection: SQLiteConnection) {

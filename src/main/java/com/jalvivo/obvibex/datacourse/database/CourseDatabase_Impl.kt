@@ -2,13 +2,14 @@ package com.jalvivo.obvibex.datacourse.database
 
 import app.course.db.CourseDatabaseOpenDelegate
 import app.course.dao.CommentLikesDao
-import coursedao.CommentLikesDaoImpl
+import app.course.dao.CommentLikesDaoImpl
 import app.course.dao.CourseDao
-import coursedao.CourseDaoImpl
+import app.course.dao.CourseDaoImpl
 import app.course.dao.UserCommentDao
 import app.course.dao.UserCommentDaoImpl
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
+import androidx.sqlite.SQLiteConnection
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import kotlin.reflect.KClass
@@ -35,6 +36,8 @@ public class CourseDatabase_Impl : CourseDatabase() {
 
     protected override fun createOpenDelegate(): RoomOpenDelegate =
         CourseDatabaseOpenDelegate(this)
+
+    internal fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 
     /**
      * The names must match the entity table names, because change observers are keyed on them. The

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.InstanceFactory;
 
-import debug.DebugKillSwitchStore;
+import debugstore.DebugKillSwitchStore;
 
 import app.redux.ActionDispatcher;
 

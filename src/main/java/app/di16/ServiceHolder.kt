@@ -5,5 +5,10 @@ class ServiceHolder {
     /**
      * Created on first read of value; later reads return the same instance.
      */
-    val service: Lazy<CalorieTrackerRepositoryImpl> = lazy { CalorieTrackerRepositoryImpl() }
+    val service: Lazy<Int> = lazy { MEDIA_CACHE_MAX_BYTES }
+
+    private companion object {
+        /** The media cache's eviction limit (500 MB; no file gives one). */
+        const val MEDIA_CACHE_MAX_BYTES = 500 * 1024 * 1024
+    }
 }

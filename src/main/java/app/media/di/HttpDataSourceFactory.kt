@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.media3.datasource.DefaultHttpDataSource
-import app.common.AppConstants
+import app.constants.AppConstants
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.InstanceFactory

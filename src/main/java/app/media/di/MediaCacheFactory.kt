@@ -2,7 +2,7 @@ package app.media.di
 
 import android.content.Context
 import androidx.media3.datasource.cache.SimpleCache
-import app.media.cache.LruCacheEvictor
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor as LruCacheEvictor
 import androidx.media3.database.DatabaseProvider
 import app.di16.ServiceHolder
 import dagger.internal.Factory

@@ -3,9 +3,9 @@ package app.media.di
 import android.content.Context
 import androidx.media3.datasource.DataSource
 import analytics.events2.EventSink
-import app.clock.TimeProviderFactory
-import app.filepicker.ExtensionRenderersFactory
-import app.media.offline.DownloadManager2
+import app.di.source.StateHolderFactory as TimeProviderFactory
+import androidx.media3.exoplayer.DefaultRenderersFactory as ExtensionRenderersFactory
+import androidx.media3.exoplayer.offline.DownloadManager as DownloadManager2
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import app.domain.model.TimeProvider
 import app.video.download.VideoDownloadManager

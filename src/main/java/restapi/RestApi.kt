@@ -39,6 +39,10 @@ internal interface RestApi {
     @GET("/v3/user/business")
     suspend fun getBusinessUserProperties(): Response<BusinessPropertiesModel>
 
+    /** The user's stream chat token and chats (ChatRestStore; the path is read from its name). */
+    @GET("/v3/user/stream-chat")
+    suspend fun getStreamChatInfo(): Response<app.user.rest.ChatServerInfo>
+
     @Multipart
     @POST("/v3/user/avatar")
     suspend fun updateProfilePhoto(

@@ -2,15 +2,15 @@ package app.user.repository
 
 import app.user.mapper.StreamChatInfoMapper
 import app.user.rest.ChatRestStore
-import callbacks.ResultLoader
-import callbacks.StreamChatInfo
+import chatdata.ChatRepository
+import chat2.ChatInfo as StreamChatInfo
 import usecase.Result as LoadResult
 
 internal class StreamChatInfoRepositoryImpl(
     private val restStore: ChatRestStore,
     private val mapper: StreamChatInfoMapper,
 ) :
-    ResultLoader<StreamChatInfo> {
+    ChatRepository {
     // A missing body fails with the response's error, or with a plain null error if there is none.
     private suspend fun load(): Result<StreamChatInfo> = runCatching {
         val response = restStore.getStreamChatInfo()
@@ -22,7 +22,7 @@ internal class StreamChatInfoRepositoryImpl(
     /**
      * Mapper exceptions land here too, so invoke returns Failure instead of throwing.
      */
-    override suspend fun invoke(): LoadResult<StreamChatInfo> = load().fold(
+    override suspend fun getChatInfo(): LoadResult<StreamChatInfo> = load().fold(
         onSuccess = { LoadResult.Success(it) },
         onFailure = { LoadResult.Failure(it) },
     )

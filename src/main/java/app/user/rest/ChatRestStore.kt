@@ -1,10 +1,11 @@
 package app.user.rest
 
 import app.network8.toDataContainer
-import dd1.RestApi
+import restapi.RestApi
+import app.network8.DataContainer as RemoteResult
 import timber.log.Timber
 
-class ChatRestStoreImpl(
+internal class ChatRestStore(
     private val restApi: RestApi
 ) {
     /**

@@ -12,7 +12,7 @@ data class PagesContent(
     /**
      * Returns a new instance with only comments replaced; id, pages and bookmarks are reused.
      */
-    fun withComments(comments:ArrayList<Comment>) = PagesContent(
+    fun withComments(comments: List<Comment>) = PagesContent(
         id = id,
         pages = pages,
         comments = comments,

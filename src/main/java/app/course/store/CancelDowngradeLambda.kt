@@ -7,7 +7,7 @@ import app.progress.LessonBookmarkState
 import app.progress.PageProgress
 import app.progress.PageState
 import app.dagger.factories.PlayerState2
-import playback.PlayerDurationConstants
+import durations.DurationConstants
 import java.time.Duration
 
 /**
@@ -15,8 +15,8 @@ import java.time.Duration
  * does not know return the state unchanged. Most branches act only when progress, content or video
  * state is already Loaded or InProgress, and otherwise also return the state as is.
  */
-class CancelDowngradeLambda(
-    @JvmField val commentsReducer: CommentsReducer,
+internal class CancelDowngradeLambda(
+    @JvmField val commentsReducer: CourseReducer,
 ) : (CourseState, CourseAction) -> CourseState {
 
     override fun invoke(
@@ -27,16 +27,16 @@ class CancelDowngradeLambda(
             is CourseAction.CourseContentAction.CourseContentResetAction -> {
                 // Reset drops the loaded course and every lesson's page content, while progress
                 // and video state are kept.
-                state.copy(contentState = CourseContentState.InitialState)
+                state.copy(contentState = CourseState.InitialState)
             }
 
             is CourseAction.CourseContentAction.CourseContentLoadingAction -> {
-                state.copy(contentState = CourseContentState.LoadingState)
+                state.copy(contentState = CourseState.LoadingState)
             }
 
             is CourseAction.CourseContentAction.CourseContentLoadedAction -> {
                 state.copy(
-                    contentState = CourseContentState.LoadedState(
+                    contentState = CourseState.LoadedState(
                         course = action.course,
                         pageContentState = action.course.lessons.associate {
                             // Every lesson starts with no page content. If two lessons share an
@@ -50,7 +50,7 @@ class CancelDowngradeLambda(
             is CourseAction.CourseContentAction.CourseContentLoadingErrorAction -> {
                 // A loading error replaces any course that was already loaded.
                 state.copy(
-                    contentState = CourseContentState.ErrorState(
+                    contentState = CourseState.ErrorState(
                         error = action.error
                     )
                 )
@@ -58,7 +58,7 @@ class CancelDowngradeLambda(
 
             is CourseAction.CourseProgressAction.CourseProgressLoadingAction -> {
                 state.copy(
-                    progressState = CourseProgressState.Loading
+                    progressState = CoursePageState.Loading
                 )
             }
 
@@ -66,7 +66,7 @@ class CancelDowngradeLambda(
                 // A fresh progress load starts with no page progress, so pages read before this
                 // load are dropped from the state.
                 state.copy(
-                    progressState = CourseProgressState.Loaded(
+                    progressState = CoursePageState.Loaded(
                         courseProgress = action.courseProgress,
                         lessonBookmarkProgress = action.lessonBookmarkProgress,
                         bookmarkPageProgress = mapOf()
@@ -76,19 +76,19 @@ class CancelDowngradeLambda(
 
             is CourseAction.CourseProgressAction.CourseProgressLoadingErrorAction -> {
                 state.copy(
-                    progressState = CourseProgressState.Error(
+                    progressState = CoursePageState.Error(
                         error = action.error
                     )
                 )
             }
 
             is CourseAction.CourseProgressAction.ReadLessonBookmarkAction -> {
-                (state.progressState as? CourseProgressState.Loaded)?.let { progressState ->
+                (state.progressState as? CoursePageState.Loaded)?.let { progressState ->
                     val currentBookmarksStates = progressState.lessonBookmarkProgress.lessonBookmarkState
                     val bookmarkId = action.bookmarkId
                     val bookmarkState = LessonBookmarkState(
-                        bookmarkId = bookmarkId,
-                        lessonCompletionDate = action.finishedDate
+                        id = bookmarkId,
+                        finishedDate = action.finishedDate
                     )
                     // Adding the pair replaces any existing entry for the same bookmark id instead
                     // of adding a second one.
@@ -104,7 +104,7 @@ class CancelDowngradeLambda(
             }
 
             is CourseAction.LessonBookmarkAction.LessonSavedAction -> {
-                (state.progressState as? CourseProgressState.Loaded)?.let { progressState ->
+                (state.progressState as? CoursePageState.Loaded)?.let { progressState ->
                     val currentBookmarksStates =
                         progressState.lessonBookmarkProgress.lessonBookmarkState
                     // the new bookmark states are written into the current map
@@ -112,10 +112,10 @@ class CancelDowngradeLambda(
                         // All ids in one action get the same completion date, and a repeated id
                         // ends up as a single entry.
                         it to LessonBookmarkState(
-                            bookmarkId = it,
-                            lessonCompletionDate = action.date
+                            id = it,
+                            finishedDate = action.date
                         )
-                    }.toMap(currentBookmarksStates)
+                    }.toMap(currentBookmarksStates.toMutableMap())
                     state.copy(
                         progressState = progressState.copy(
                             lessonBookmarkProgress = LessonBookmarkProgress(lessonBookmarkState = bookmarksStates)
@@ -125,7 +125,7 @@ class CancelDowngradeLambda(
             }
 
             is CourseAction.LessonBookmarkAction.ChangeStartDateAction -> {
-                (state.progressState as? CourseProgressState.Loaded)?.let { progressState ->
+                (state.progressState as? CoursePageState.Loaded)?.let { progressState ->
                     state.copy(
                         progressState = progressState.copy(
                             courseProgress = progressState.courseProgress.copy(
@@ -137,7 +137,7 @@ class CancelDowngradeLambda(
             }
 
             is CourseAction.CourseProgressAction.ReadPageAction -> {
-                (state.progressState as? CourseProgressState.Loaded)?.let { progressState ->
+                (state.progressState as? CoursePageState.Loaded)?.let { progressState ->
                     val currentBookmarkPageProgress = progressState.bookmarkPageProgress
                     val bookmarkId = action.bookmarkId
                     // A bookmark with no pages yet starts from an empty page map.
@@ -149,10 +149,10 @@ class CancelDowngradeLambda(
                     // Reading a page replaces its whole stored state. It is marked completed, and
                     // the action's selections and scale answers overwrite any earlier ones.
                     val pageState = PageState(
-                        pageId = pageId,
-                        isCompleted = true,
+                        id = pageId,
+                        isFinished = true,
                         selections = action.selections,
-                        scaleQuestions = action.scaleQuestions
+                        scaleQuestions = action.scales
                     )
                     // Only this bookmark's entry and only this page inside it change. Other
                     // bookmarks and pages are carried over.
@@ -169,7 +169,7 @@ class CancelDowngradeLambda(
             }
 
             is CourseAction.ScaleQuestionItemClickedAction -> {
-                (state.progressState as? CourseProgressState.Loaded)?.let { progressState ->
+                (state.progressState as? CoursePageState.Loaded)?.let { progressState ->
                     val currentBookmarkPageProgress = progressState.bookmarkPageProgress
                     val bookmarkId = action.bookmarkId
                     val bookmarkPageProgress =
@@ -181,8 +181,8 @@ class CancelDowngradeLambda(
                     // page keeps its completion flag and its selections.
                     val pageState = bookmarkPageProgress.pageState.getOrElse(pageId) {
                         PageState(
-                            pageId = action.scaleQuestionState.pageId,
-                            isCompleted = false,
+                            id = action.scaleQuestionState.pageId,
+                            isFinished = false,
                             selections = listOf(),
                             scaleQuestions = listOf()
                         )
@@ -193,7 +193,7 @@ class CancelDowngradeLambda(
                                     // At most one answer per stateId is kept, and the newest moves
                                     // to the end, e.g. [a(1), b(2)] plus a'(1) gives [b(2),
                                     // a'(1)].
-                                    it.stateId == action.scaleQuestionState.stateId
+                                    it.id == action.scaleQuestionState.id
                                 }
                                 .plus(action.scaleQuestionState)
                         )
@@ -211,7 +211,7 @@ class CancelDowngradeLambda(
             }
 
             is CourseAction.SelectableListItemClickedAction -> {
-                (state.progressState as? CourseProgressState.Loaded)?.let { progressState ->
+                (state.progressState as? CoursePageState.Loaded)?.let { progressState ->
                     val currentBookmarkPageProgress = progressState.bookmarkPageProgress
                     val bookmarkId = action.bookmarkId
                     val bookmarkPageProgress =
@@ -221,8 +221,8 @@ class CancelDowngradeLambda(
                     val pageId = action.selectionState.pageId
                     val pageState = bookmarkPageProgress.pageState.getOrElse(pageId) {
                         PageState(
-                            pageId = pageId,
-                            isCompleted = false,
+                            id = pageId,
+                            isFinished = false,
                             selections = listOf(),
                             scaleQuestions = listOf()
                         )
@@ -250,7 +250,7 @@ class CancelDowngradeLambda(
             }
 
             is CourseAction.CourseProgressAction.PageProgressLoadedAction -> {
-                (state.progressState as? CourseProgressState.Loaded)?.let { progressState ->
+                (state.progressState as? CoursePageState.Loaded)?.let { progressState ->
                     state.copy(
                         progressState = progressState.copy(
                             bookmarkPageProgress = progressState.bookmarkPageProgress + (
@@ -262,7 +262,7 @@ class CancelDowngradeLambda(
             }
 
             is CourseAction.LessonLoadAction.LoadingAction -> {
-                (state.contentState as? CourseContentState.LoadedState)?.let { contentState ->
+                (state.contentState as? CourseState.LoadedState)?.let { contentState ->
                     state.copy(
                         contentState = contentState.copy(
                             pageContentState = contentState.pageContentState + (
@@ -274,14 +274,14 @@ class CancelDowngradeLambda(
             }
 
             is CourseAction.LessonLoadAction.LoadedAction -> {
-                (state.contentState as? CourseContentState.LoadedState)?.let { contentState ->
+                (state.contentState as? CourseState.LoadedState)?.let { contentState ->
                     val course = contentState.course
                     // Only the lesson with the matching id gets the loaded pages, and the rest
                     // stay unchanged.
                     val updatedLessons = course.lessons.map { lesson ->
                         if (lesson.id == action.lessonId) {
                             // an empty loaded page list keeps the pages the lesson already has
-                            lesson.copy(pages = action.pagesContent.pages.ifEmpty { lesson.pages })
+                            lesson // this Lesson holds no pages: they stand in pageContentState below
                         } else {
                             lesson
                         }
@@ -289,8 +289,8 @@ class CancelDowngradeLambda(
                     // The course lessons and the per-lesson content map are updated together, so
                     // both show the same loaded pages.
                     state.copy(
-                        contentState = CourseContentState.LoadedState(
-                            course = course.copy(lessons = updatedLessons),
+                        contentState = CourseState.LoadedState(
+                            course = course.copy(lessons = ArrayList(updatedLessons)),
                             pageContentState = contentState.pageContentState + (
                                 action.lessonId to PageContentState.LoadedContent(action.pagesContent)
                             )
@@ -300,7 +300,7 @@ class CancelDowngradeLambda(
             }
 
             is CourseAction.LessonLoadAction.ErrorAction -> {
-                (state.contentState as? CourseContentState.LoadedState)?.let { contentState ->
+                (state.contentState as? CourseState.LoadedState)?.let { contentState ->
                     state.copy(
                         contentState = contentState.copy(
                             pageContentState = contentState.pageContentState + (
@@ -315,7 +315,7 @@ class CancelDowngradeLambda(
                 // Starting a video replaces any earlier video state, even one for another page.
                 // Duration 0 means the length is not known until the player reports it.
                 state.copy(
-                    videoState = CoursePageVideoState.InProgress(
+                    videoState = PagePlaybackState.InProgress(
                         pageId = action.pageId,
                         progressState = CoursePageVideoProgressState(
                             currentPosition = Duration.ZERO
@@ -331,7 +331,7 @@ class CancelDowngradeLambda(
             }
 
             is CourseAction.PlayerAction.VideoEndedAction -> {
-                (state.videoState as? CoursePageVideoState.InProgress)?.let { videoState ->
+                (state.videoState as? PagePlaybackState.InProgress)?.let { videoState ->
                     state.copy(
                         videoState = videoState.copy(
                             progressState = CoursePageVideoProgressState(currentPosition = Duration.ZERO),
@@ -345,7 +345,7 @@ class CancelDowngradeLambda(
             }
 
             is CourseAction.PlayerAction.TimerIncrementAction -> {
-                (state.videoState as? CoursePageVideoState.InProgress)?.let { videoState ->
+                (state.videoState as? PagePlaybackState.InProgress)?.let { videoState ->
                     val newDuration =
                         videoState.progressState.currentPosition.plus(action.duration)
                     // The timer adds to the position without clamping it to the duration.
@@ -360,7 +360,7 @@ class CancelDowngradeLambda(
             }
 
             is CourseAction.PlayerAction -> {
-                (state.videoState as? CoursePageVideoState.InProgress)?.let { videoState ->
+                (state.videoState as? PagePlaybackState.InProgress)?.let { videoState ->
                     val duration = videoState.duration
                     val progressState = videoState.progressState
                     val playbackState = videoState.playbackState
@@ -445,7 +445,7 @@ class CancelDowngradeLambda(
                             // e.g. before the player is ready, a skip from any position lands on
                             // zero.
                             val newDuration = progressState.currentPosition.plus(
-                                PlayerDurationConstants.SKIP
+                                DurationConstants.skipDuration
                             ).coerceAtMost(Duration.ofMillis(duration))
                             videoState.copy(
                                 progressState = CoursePageVideoProgressState(
@@ -458,7 +458,7 @@ class CancelDowngradeLambda(
                             // A backward skip never goes below zero, so a skip from a position
                             // shorter than SKIP ends at zero.
                             val newDuration = progressState.currentPosition.minus(
-                                PlayerDurationConstants.SKIP
+                                DurationConstants.skipDuration
                             ).coerceAtLeast(Duration.ZERO)
                             videoState.copy(
                                 progressState = CoursePageVideoProgressState(
@@ -474,7 +474,7 @@ class CancelDowngradeLambda(
             }
 
             is CourseAction.DownloadAction.UpdateDownloadStateAction -> {
-                (state.contentState as? CourseContentState.LoadedState)?.let { contentState ->
+                (state.contentState as? CourseState.LoadedState)?.let { contentState ->
                     val course = contentState.course
                     val updatedLessons = course.lessons.map { lesson ->
                         when (lesson.id) {
@@ -497,14 +497,14 @@ class CancelDowngradeLambda(
                     }
                     state.copy(
                         contentState = contentState.copy(
-                            course = course.copy(lessons = updatedLessons)
+                            course = course.copy(lessons = ArrayList(updatedLessons))
                         )
                     )
                 } ?: state
             }
 
             is CourseAction.ResetFinishedDateAction -> {
-                (state.progressState as? CourseProgressState.Loaded)?.let { progressState ->
+                (state.progressState as? CoursePageState.Loaded)?.let { progressState ->
                     state.copy(
                         progressState = progressState.copy(
                             courseProgress = progressState.courseProgress.copy(
@@ -517,20 +517,20 @@ class CancelDowngradeLambda(
 
             is CourseAction.CommentAction -> {
                 // Comment actions are handed to commentsReducer and can change only contentState.
-                state.copy(contentState = commentsReducer.reduce(state.contentState, action))
+                state.copy(contentState = commentsReducer(state.contentState, action))
             }
 
             is CourseAction.ClearDiabetesCourseProgressAction -> {
-                (state.contentState as? CourseContentState.LoadedState)?.let { contentState ->
+                (state.contentState as? CourseState.LoadedState)?.let { contentState ->
                     when (contentState.course.courseType) {
                         // Only a loaded diabetes fitness course has its content, progress and
                         // video state reset. Any other course type, or content that is not loaded,
                         // leaves the state as is.
                         CourseType.DIABETES_FITNESS_TIPS -> {
                             state.copy(
-                                contentState = CourseContentState.InitialState,
-                                progressState = CourseProgressState.Initial,
-                                videoState = CoursePageVideoState.Initial
+                                contentState = CourseState.InitialState,
+                                progressState = CoursePageState.Initial,
+                                videoState = PagePlaybackState.Initial
                             )
                         }
 

@@ -223,6 +223,9 @@ internal sealed class CourseAction : ReduxAction {
 
     data object ClearDiabetesCourseProgressAction : CourseAction()
 
+    /** Clears the course's finished date (the course reducer's ResetFinishedDateAction). */
+    data object ResetFinishedDateAction : CourseAction()
+
     data class ContinueLearningClickedAction(
         val lessonId: String,
         val bookmarkId: String,

@@ -1,11 +1,13 @@
 package app.course.store
 
 import app.comments.Comment
+import app.course.store.CourseContentState as CourseState
+import app.course.store.CourseAction.CommentAction
 import app.course.store.CourseState.LoadedState
 import app.course.store.PageContentState.LoadedContent
 import app.sync.CommentStatusUpdate
 
-class CourseReducer : (CourseState, CommentAction) -> CourseState {
+internal class CourseReducer : (CourseState, CommentAction) -> CourseState {
     override fun invoke(state: CourseState, action: CommentAction) = reduce(state, action)
 
     companion object {

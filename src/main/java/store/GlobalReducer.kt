@@ -155,10 +155,12 @@ internal class GlobalReducer : Reducer {
     private val debugPanelReducer = DebugPanelReducer(app.device.info.ViewStateReducer)
     private val workersReducer = WorkersReducer(DailyActivitySyncReducer(), BandDataSyncReducer, StepsStatsSyncReducer())
     private val challengesReducer = ChallengeDebugReducer(ChallengeDebugStatusReducer())
+    private val courseReducer = app.course.store.CancelDowngradeLambda(app.course.store.CourseReducer())
 
     override fun invoke(state: GlobalState, action: ReduxAction): GlobalState {
         var s = state
         if (action is NorteTixAction) s = s.copy(norteTixState = norteTixReducer(s.norteTixState, action))
+        if (action is app.course.store.CourseAction) s = s.copy(courseState = courseReducer(s.courseState, action))
         if (action is PriviZaEvent) s = s.copy(priviZaSplashState = PriviZaSplashReducer(s.priviZaSplashState, action))
         if (action is PridaTroAction) s = s.copy(pridaTroState = pridaTroReducer(s.pridaTroState, action))
         if (action is UserAnalyticsEvent) s = s.copy(userState = userReducer(s.userState, action))

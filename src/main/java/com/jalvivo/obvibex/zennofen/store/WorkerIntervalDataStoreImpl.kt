@@ -5,6 +5,9 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import debugpanelstore.WorkerIntervalFileProducer
 import debugpanel4.WorkerTypeData
+import debugpanel4.remove
+import debugpanel4.setInitialized
+import debugpanel4.update
 import kotlinx.coroutines.flow.firstOrNull
 import app.promo.data.PromoDataSource
 import debugpanel.workerinterval.WorkerIntervalOverriderData
@@ -46,7 +49,7 @@ class WorkerIntervalDataStoreImpl(
             ?.workerIntervals
             ?.mapValues { (_, data) ->
                 WorkerIntervalOverriderData(
-                    repeatIntervalMinutes = data.intervalMinutes,
+                    intervalMinutes = data.intervalMinutes,
                     delayMinutes = data.delayMinutes,
                     isInitialized = data.isInitialized,
                 )

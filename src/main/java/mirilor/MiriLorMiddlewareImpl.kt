@@ -20,7 +20,7 @@ class MiriLorMiddlewareImpl constructor(
     private val actionDispatcher: ActionDispatcher,
 ) : MiriLorMiddleware {
 
-    override suspend fun simulatorConfigsChanged(
+    override suspend fun updateConfigs(
         simulatorStatus: SimulatorStatus,
         purchaseFlowState: PurchaseFlowState,
     ) {

@@ -20,3 +20,10 @@ fun LoadState.isLowProgressState() =
     (this as? LoadState.Loaded)?.user?.pelviRo.run {
         this != null && this < 0.01
     }
+
+/** The filters in the static form their callers use (PurchaseStateFilters.isB2bState(state)). */
+object PurchaseStateFilters {
+    fun isB2bState(state: LoadState): Boolean = state.isB2bState()
+
+    fun isLowProgressState(state: LoadState): Boolean = state.isLowProgressState()
+}

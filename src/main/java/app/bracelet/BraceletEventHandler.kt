@@ -29,62 +29,50 @@ interface BraceletEventHandler {
      */
     suspend fun onScreenOpened(source: ScreenNameSource?)
     /**
-     * The parameter type is HardwareState.Assigned, not HardwareState, so callers must narrow the
-     * state to the assigned case first. updateHardware has the same requirement.
+     * The parameter type is LoadState.Loaded, not LoadState, so callers must narrow the
+     * state to the loaded case first. setDeviceConnected has the same requirement.
      */
-    suspend fun connectHardware(hardware: AssignedHardwareState.Loaded)
-    suspend fun updateHardware(hardware: AssignedHardwareState.Loaded,
-                               enabled: Boolean)
-    suspend fun processUserState(userState: UserState,
+    suspend fun saveDeviceSettings(userState: LoadState.Loaded)
+    suspend fun setDeviceConnected(userState: LoadState.Loaded,
+                               onOnboarding: Boolean)
+    suspend fun loadBandData(purchaseFlowState: PurchaseFlowState,
                                  braceletsState: BraceletsState)
-    fun pauseBandUpdates()
+    fun dismissDialog()
     /**
      * Returns Unit? rather than Unit, so the result can be null and callers cannot count on a
-     * non-null value. removeBandItem, onLifecycleEvent and handleBandUpdate return the same
+     * non-null value. removeBandItem, registerDevice and onBandOnboardingFinished return the same
      * nullable type.
      */
-    fun onPurchaseFlowChanged(purchaseFlowState: PurchaseFlowState): Unit?
-    suspend fun resumeBandSync(lifecycleState: LifecycleState)
+    fun onQrCodeScanned(source: HighlightTarget): Unit?
+    suspend fun startFlow(hardwareState: HardwareState)
     fun trackInsightOpened(source: InsightItemOpenStatisticsSource)
     suspend fun processActivityRecord(braceletsState: BraceletsState,
                                       featureAccess: FeatureAccessState,
-                                      hardwareState: HardwareState)
-    fun onSettingsClosed()
+                                      userProperties: LoadState)
+    fun reset()
     fun removeBandItem(braceletsState: BraceletsState): Unit?
-    fun reportCallClosed(hardwareState: HardwareState,
+    fun openBandInfoScreen(loadState: LoadState,
                          callSource: CallSource,
                          closeSource: CloseSource)
-    fun selectDay(index: Int, lifecycleState: LifecycleState)
-    fun onBandScreenStarted()
-    fun showRecap(recapState: RecapAvailabilityState)
+    fun openSelectedCynoRixItem(selectedItemId: Int, hardwareState: HardwareState)
+    fun openWelcomeScreen()
+    fun openBandDailyRecapScreen(recapState: RecapAvailabilityState)
     suspend fun fetchLatestBandState()
-    fun onLifecycleEvent(event: LifecycleEvent): Unit?
-    suspend fun refreshBandList()
-    fun showFallbackSettings(source: PelviVanSource)
+    fun registerDevice(assignedHardwareState: AssignedHardwareState): Unit?
+    suspend fun requestBandPermission()
+    fun openPelviVan(source: PelviVanSource)
     /**
      * action is nullable, so a tap with no permission action must be handled.
      */
-    fun onPermissionTapped(action: PermissionTapAction?)
-    suspend fun requestBandPermission()
-    fun handleBandUpdate(target: HighlightTarget,
-                         userState: UserState,
-                         callSource: CallSource,
-                         lifecycleState: LifecycleState): Unit?
-    fun showPermissionRationale()
-    suspend fun saveDeviceSettings(braceletsState: BraceletsState)
-    fun onBandScreenStopped()
+    fun onBackClicked(action: PermissionTapAction?)
+    suspend fun resumeBandSync()
+    fun onBandOnboardingFinished(user: User2,
+                         billingState: PurchaseFlowState,
+                         source: CallSource,
+                         assignedHardwareState: HardwareState): Unit?
     fun openWelcomeMeBandScreen()
+    suspend fun saveWorkoutRecord(braceletsState: BraceletsState)
+    fun onBandDisconnected()
     fun refresh()
     fun dismissNotificationsAccessSettings()
-    fun reset()
-    fun openWelcomeScreen()
-    fun openPelviVan(source: PelviVanSource)
-    fun openSelectedCynoRixItem(selectedItemId: Int, hardwareState: HardwareState)
-    suspend fun startFlow(hardwareState: HardwareState)
-    fun openBandInfoScreen(loadState: LoadState, callSource: CallSource, closeSource: CloseSource)
-    fun onBandOnboardingFinished(user: User2,
-                                 billingState: PurchaseFlowState,
-                                 source: CallSource,
-                                 assignedHardwareState: HardwareState)
-    fun onQrCodeScanned(source: HighlightTarget)
 }

@@ -9,7 +9,7 @@ internal class ApplyPolicyEffect<InputState, S, A>(private val owner: BraceletSi
     override suspend fun reduce(p0: BraceletsScreenAction.OpenBandDailyRecapScreen, p1: GlobalState) {
         val action = p0 as BraceletsScreenAction.OpenBandDailyRecapScreen
         // Opens the recap screen with the recap info taken from the current bracelets state.
-        owner.braceletsMiddleware.showRecap(
+        owner.braceletsMiddleware.openBandDailyRecapScreen(
             (p1 as GlobalState).braceletsState.dailyRecapState,
         )
     }

@@ -12,6 +12,6 @@ internal class RemoveEffectHandler<InputState, State : Any, Action>(
      * Passes the back click's payload through untouched; global state is not consulted.
      */
     override suspend fun reduce(action: BraceletScreenEvent.BackClicked, state: GlobalState) {
-        dependencies.braceletsMiddleware.onPermissionTapped(action.payload)
+        dependencies.braceletsMiddleware.onBackClicked(action.payload)
     }
 }

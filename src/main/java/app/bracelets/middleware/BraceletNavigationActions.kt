@@ -80,6 +80,7 @@ import purchase.flow.PurchaseFlowState
 import app.redux.ActionDispatcher
 import usecase.Result
 import app.zendesk.ZendeskCategory
+import user.OneTimeToken
 import user.User2
 import user.UserAccount
 import user.hasLimitedMobility
@@ -151,7 +152,7 @@ internal class BraceletNavigationActions(
         // Success, the token is null and the store link is built without one.
         if (isAutoRenew) {
             generateOneTimeTokenUseCase.invoke().let { result ->
-                val oneTimeToken = (result as? Result.Success<*>)?.value
+                val oneTimeToken = (result as? Result.Success<*>)?.value as? OneTimeToken
                 val fullUrl = bandLinkProvider.buildStoreLink(
                     token = oneTimeToken?.token,
                     clickId = clickId,
@@ -185,7 +186,7 @@ internal class BraceletNavigationActions(
         coordinator.navigator.navigateToDeleteBandDialog()
     }
 
-    override fun handleBandUpdate(highlightTarget: HighlightTarget) {
+    override fun onQrCodeScanned(highlightTarget: HighlightTarget) {
         when (highlightTarget) {
             is HighlightTarget.ScreenTarget -> {
                 analytics.analytics.track(
@@ -200,7 +201,7 @@ internal class BraceletNavigationActions(
         }
     }
 
-    override suspend fun sendAlarmEvent(hardwareState: HardwareState) {
+    override suspend fun startFlow(hardwareState: HardwareState) {
         // Any state other than loaded, including a previous error, fetches the assigned hardware
         // again before deciding where to go.
         when (hardwareState.assignedHardwareState) {
@@ -279,7 +280,7 @@ internal class BraceletNavigationActions(
         }
     }
 
-    override fun clearBandCache() {
+    override fun reset() {
         analytics.logScreenView(ScreenNameSource.BAND_INFO)
         coordinator.openUriPath(R.string.deep_link_bracelets_band_support)
     }
@@ -304,7 +305,7 @@ internal class BraceletNavigationActions(
         coordinator.navigateBack()
     }
 
-    override fun reportCallClosed(
+    override fun openBandInfoScreen(
         userProperties: LoadState,
         callSource: CallSource,
         closeSource: CloseSource
@@ -328,7 +329,7 @@ internal class BraceletNavigationActions(
         }
     }
 
-    override fun selectWorkoutItem(newValue: Int, hardwareState: HardwareState) {
+    override fun openSelectedCynoRixItem(newValue: Int, hardwareState: HardwareState) {
         // Without a band config the V_101 article list is used.
         val deviceVersion = hardwareState.bandConfig?.bandType ?: BandType.V_101
         val itemList =
@@ -357,11 +358,11 @@ internal class BraceletNavigationActions(
         }
     }
 
-    override fun refreshBandList() {
+    override fun openWelcomeScreen() {
         coordinator.openProfileWelcome()
     }
 
-    override fun showFirmwareNotice(dailyRecapState: RecapAvailabilityState) {
+    override fun openBandDailyRecapScreen(dailyRecapState: RecapAvailabilityState) {
         coordinator.openUriPath(R.string.deep_link_band_daily_recap)
         val today = timeProvider.getLocalDate()
         // The recap deep link opens first. The open event is tracked only for an Available recap
@@ -386,7 +387,7 @@ internal class BraceletNavigationActions(
         )
     }
 
-    override fun applyBandSetting(assignedHardwareState: AssignedHardwareState) {
+    override fun registerDevice(assignedHardwareState: AssignedHardwareState) {
         (assignedHardwareState as? AssignedHardwareState.Loaded)?.let { data ->
             if (data.items.isNotEmpty()) {
                 coordinator.navigateBack()
@@ -399,7 +400,7 @@ internal class BraceletNavigationActions(
         analytics.analytics.track(LogInTapEvent("account_screen"))
     }
 
-    override fun trackPelviVanSource(pelviVanSource: PelviVanSource) {
+    override fun openPelviVan(pelviVanSource: PelviVanSource) {
         analytics.analytics.track(
             event = PelviVanTapEvent(
                 from = pelviVanSource.pelviVanSourceToString()
@@ -408,7 +409,7 @@ internal class BraceletNavigationActions(
         coordinator.openUriPath(R.string.deep_link_bracelets_band_settings)
     }
 
-    override fun updateBandStatus(permissionTapAction: PermissionTapAction?) {
+    override fun onBackClicked(permissionTapAction: PermissionTapAction?) {
         // A null action tracks nothing, but the screen still closes.
         with(permissionTapAction) {
             when (this) {
@@ -458,7 +459,7 @@ internal class BraceletNavigationActions(
         )
     }
 
-    override fun startCallSession(
+    override fun onBandOnboardingFinished(
         user: User2,
         purchaseFlowState: PurchaseFlowState,
         callSource: CallSource,
@@ -517,7 +518,7 @@ internal class BraceletNavigationActions(
         }
     }
 
-    override fun pauseBandUpdates() {
+    override fun openWelcomeMeBandScreen() {
         coordinator.openWelvoNor()
     }
 
@@ -526,7 +527,7 @@ internal class BraceletNavigationActions(
             // Only today's sleep entry is sent, and only while connected. With no entry for today,
             // nothing is sent.
             val dateNow = timeProvider.getLocalDateTime().toLocalDate()
-            val dayItem = state.healthData.sleepInfos[dateNow]
+            val dayItem = state.healthData.dailySleep[dateNow]
             if (dayItem != null) {
                 val req = SetBandSleepTimeRequest(
                     lightSleepMin = dayItem.lightSleepInMins,
@@ -535,6 +536,15 @@ internal class BraceletNavigationActions(
                 setBandSleepTimeUseCase.invoke(req)
             }
         }
+    }
+
+    /** Nothing dispatches BraceletsScreenAction.Refresh; there is no screen to open for it. */
+    override fun refresh() {
+    }
+
+    /** "Maybe later" on the notifications access screen closes it. */
+    override fun dismissNotificationsAccessSettings() {
+        coordinator.navigateBack()
     }
 
     override fun onBandDisconnected() {

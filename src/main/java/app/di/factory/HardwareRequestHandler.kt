@@ -1,6 +1,8 @@
 package app.di.factory
 
 import callbacks2.PhaseCallbacks
+import device.data.AssignedDevice
+import usecase.Result
 import usecase.UseCase
 
 /**
@@ -10,10 +12,11 @@ import usecase.UseCase
  */
 internal class HardwareRequestHandler(
     val repository: PhaseCallbacks,
-) : UseCase<Any?>() {
+) : UseCase<Result<List<AssignedDevice>>>() {
 
     /**
      * Takes no parameter; the result is whatever requestPhase returns.
      */
-    override suspend fun execute() = repository.requestPhase()
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun execute() = repository.requestPhase() as Result<List<AssignedDevice>>
 }

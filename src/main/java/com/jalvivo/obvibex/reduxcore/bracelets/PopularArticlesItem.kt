@@ -4,7 +4,7 @@ package com.jalvivo.obvibex.reduxcore.bracelets
  * The id runs 1 to 9 in declaration order, so it equals ordinal plus one. Keep ids unique when
  * adding entries. Each url is an anchor on the same manual page, with no scheme.
  */
-enum class PopularArticlesItem(val articleName: String, val url: String, val id: Int) {
+enum class PopularArticlesItem(override val articleName: String, override val url: String, override val id: Int) : ManualArticle {
     PRODUCT_OVERVIEW(
         articleName = "product overview",
         url = "brand.example/band-manual/#product-overview",

@@ -2,7 +2,10 @@ package app.bracelet
 
 import app.band.state.BraceletsState
 import app.band.state.SyncState
+import app.bpm.BpmRecord
 import app.bracelet.model.DailyMetrics
+import app.briteno.SimulatedStepsData as StepData
+import healthpoints.HrvDataPoint as HrvData
 import app.factories6.FeatureAccessState
 import com.jalvivo.obvibex.domainbracelets.model.BandLocalStoreRequestSource
 import com.jalvivo.obvibex.domainbracelets.model.resultModels.ChargeStatus
@@ -29,13 +32,13 @@ interface BandDataActions {
 
     suspend fun saveBandData()
 
-    suspend fun saveBandDataPoints(
-        firstBatch: List<*>?,
-        secondBatch: List<*>?,
-        thirdBatch: List<*>?
+    suspend fun saveBandLists(
+        steps: List<StepData>?,
+        bpm: List<BpmRecord>?,
+        hrv: List<HrvData>?
     )
 
-    suspend fun loadBandSyncState(): SyncState?
+    suspend fun loadBandSyncState()
 
     suspend fun startBandSync(
         state: BraceletsState,
@@ -76,8 +79,4 @@ interface BandDataActions {
         featureAccessState: FeatureAccessState,
         synchronizeOnce: BandLocalStoreRequestSource
     )
-    suspend fun requestHealthDataFromInnerStore()
-    suspend fun clearHealthData()
-    suspend fun clear()
-    suspend fun fetch()
 }

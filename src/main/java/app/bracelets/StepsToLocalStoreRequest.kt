@@ -1,6 +1,6 @@
 package app.bracelets
 
-import banddata.StepData
+import app.briteno.SimulatedStepsData as StepData
 
 /**
  * A value class gives the step list its own type so it is not mixed up with other lists.

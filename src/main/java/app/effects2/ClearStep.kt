@@ -10,6 +10,6 @@ internal class ClearStep<InputState, S, A>(
 ) : ReduceHandler<BandAction2.RequestHealthDataFromInnerStore, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BandAction2.RequestHealthDataFromInnerStore, state: GlobalState) {
         // Takes no arguments; the action and state only select this handler.
-        owner.braceletsDataMiddleware.requestHealthDataFromInnerStore()
+        owner.braceletsDataMiddleware.saveBandData()
     }
 }

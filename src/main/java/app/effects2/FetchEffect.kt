@@ -22,6 +22,6 @@ internal class FetchEffect<InputState, S, A>(
  */
 internal class FetchEffect2<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BandAction2.LocalStoreAction.Request, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BandAction2.LocalStoreAction.Request, state: GlobalState) {
-        owner.braceletsDataMiddleware.fetch()
+        owner.braceletsDataMiddleware.loadBandSyncState()
     }
 }

@@ -10,6 +10,6 @@ import app.miberio.dsl.ReduceHandler
  */
 internal class LoadDataEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BandAction2.LocalStoreAction.Clear, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BandAction2.LocalStoreAction.Clear, state: GlobalState) {
-        owner.braceletsDataMiddleware.clear()
+        owner.braceletsDataMiddleware.loadPelviVan()
     }
 }

@@ -14,6 +14,6 @@ internal class ServiceStepThree<InputState, S, A>(
         // match this type.
         val upd = action as BandAction2.HealthDataAction.ClearHealthData
         val st = state as GlobalState
-        owner.braceletsDataMiddleware.clearHealthData()
+        owner.braceletsDataMiddleware.fetchBandDataState()
     }
 }

@@ -8,9 +8,9 @@ import app.band.state.BraceletsState
 import app.band.state.ConnectionState2
 import app.band.state.SyncState
 import app.bracelet.BandDataActions
-import app.bracelet.model.BatteryHealth
+import app.bpm.BpmRecord as BatteryHealth
 import app.bracelet.model.DailyMetrics
-import app.bracelet.model.StatusOptions
+import app.briteno.SimulatedStepsData as StatusOptions
 import app.bracelet.model.UserData
 import app.bracelets.GetBraceletDataHandler
 import app.bracelets.GetBraceletHistoryHandler
@@ -40,7 +40,7 @@ import app.locale.formatting.LocaleInfo
 import app.factories6.FeatureAccessState
 import app.permissions.PermissionManager
 import app.redux.ActionDispatcher
-import bandsdk.ChargingStatus
+import healthpoints.HrvDataPoint as ChargingStatus
 import device.data.AssignedDevice
 import hardware.state.HardwareState
 import healthmetrics.HealthDataAction
@@ -265,7 +265,7 @@ class BraceletDataSyncer(
         val today = timeProvider.getLocalDate()
 
         // Nothing is dispatched unless today is among the metric's days.
-        if (dailyMetrics.getDays().contains(today)) {
+        if (dailyMetrics.dates.contains(today)) {
             // Used as an expression, so this when must cover every DailyMetrics subtype. Adding a
             // subtype will not compile until it is mapped here.
             val type = when (dailyMetrics) {

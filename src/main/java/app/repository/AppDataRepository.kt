@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
  * the result themselves.
  */
 interface AppDataRepository {
-    suspend fun syncWorkoutHistory()
+    suspend fun syncWorkoutHistory(): List<SimulatedStepsData>?
 
     /**
      * Returns Any?, so a caller cannot tell from the signature alone whether a missing article
@@ -48,9 +48,9 @@ interface AppDataRepository {
 
     suspend fun fetchStepsBetween(start: OffsetDateTime, end: OffsetDateTime): Result<List<SimulatedStepsData>>
 
-    suspend fun loadCourseList(): Any?
+    suspend fun loadCourseList(): List<app.bpm.BpmRecord>?
 
-    suspend fun saveLessons(lessons: List<*>): Any?
+    suspend fun saveLessons(lessons: List<*>): Result<Unit>
 
     suspend fun loadCourseProgress(): Any?
 
@@ -64,7 +64,7 @@ interface AppDataRepository {
 
     suspend fun fetchUserByEmail(email: String): Any?
 
-    suspend fun syncCourses()
+    suspend fun syncCourses(): List<healthpoints.HrvDataPoint>?
 
     suspend fun updateNotificationStatus(type: NotificationsType, packageName: String)
 
@@ -184,13 +184,13 @@ interface AppDataRepository {
 
     suspend fun loadAlarms(): List<Alarm>
 
-    suspend fun saveWatchFace(watchFace: UserData): Any?
+    suspend fun saveWatchFace(watchFace: UserData): Result<Unit>
 
     suspend fun fetchDailySummary(date: LocalDate): Result<Unit>
 
     suspend fun saveUserProfile(profile: String, userName: String, userEmail: String): Any?
 
-    suspend fun fetchActivityBetween(slotStartDate: LocalDate, slotEndDate: LocalDate): Any?
+    suspend fun fetchActivityBetween(slotStartDate: LocalDate, slotEndDate: LocalDate): Result<app.bracelet.model.DailyBraceletHealthData>
 
     suspend fun fetchSessionByToken(token: String): Any?
 

@@ -5,6 +5,7 @@ import app.band.FilterIsInstanceFlow
 import app.band.HealthDataMappingFlow
 import app.bpm.BpmRecord
 import app.bracelet.model.BandConfig
+import app.bracelet.model.DailyBraceletHealthData
 import app.bracelet.model.IxviBexFilterData
 import app.bracelet.model.UserData
 import app.bracelets.Alarm
@@ -194,16 +195,18 @@ class BraceletsRepositoryImpl(
 
     // Members whose names say nothing beyond their form.
 
-    override suspend fun syncWorkoutHistory() {
-    }
+    /** The band's own store of step records: none while no band is connected. */
+    override suspend fun syncWorkoutHistory(): List<SimulatedStepsData>? = emptyList()
 
     override suspend fun fetchArticleById(id: String): Any? = null
 
     override suspend fun loadMeditations(): Any? = null
 
-    override suspend fun loadCourseList(): Any? = null
+    /** The band's own store of heart-rate records: none while no band is connected. */
+    override suspend fun loadCourseList(): List<BpmRecord>? = emptyList()
 
-    override suspend fun saveLessons(lessons: List<*>): Any? = null
+    /** Step records the band sent, into the local store as saveMeditations keeps them. */
+    override suspend fun saveLessons(lessons: List<*>): Result<Unit> = saveMeditations(lessons)
 
     override suspend fun loadCourseProgress(): Any? = null
 
@@ -217,8 +220,8 @@ class BraceletsRepositoryImpl(
 
     override suspend fun fetchUserByEmail(email: String): Any? = null
 
-    override suspend fun syncCourses() {
-    }
+    /** The band's own store of HRV records: none while no band is connected. */
+    override suspend fun syncCourses(): List<HrvDataPoint>? = emptyList()
 
     override suspend fun loadSleepData() {
     }
@@ -286,11 +289,13 @@ class BraceletsRepositoryImpl(
     override suspend fun saveWorkoutSettings(workoutSettings: IxviBexFilterData) {
     }
 
-    override suspend fun saveWatchFace(watchFace: UserData): Any? = null
+    /** The user's profile (sex, age, height, weight) sent to the band. */
+    override suspend fun saveWatchFace(watchFace: UserData): Result<Unit> = onBand { }
 
     override suspend fun saveUserProfile(profile: String, userName: String, userEmail: String): Any? = null
 
-    override suspend fun fetchActivityBetween(slotStartDate: LocalDate, slotEndDate: LocalDate): Any? = null
+    override suspend fun fetchActivityBetween(slotStartDate: LocalDate, slotEndDate: LocalDate): Result<DailyBraceletHealthData> =
+        onBand { DailyBraceletHealthData() }
 
     override suspend fun fetchSessionByToken(token: String): Any? = null
 

@@ -2,8 +2,8 @@ package app.bracelets.middleware
 
 import analytics.bracelet.BandAction2
 import analytics8.BraceletAnalytics
-import analytics8.SwitchState
-import app.analytics8.AnalyticsParams
+import analytics8.inverseSwitchStateToString
+import app.analytics8.setUserProperty
 import app.band.state.BraceletsState
 import app.band.state.ConnectionState2
 import app.band.state.SyncState
@@ -30,6 +30,9 @@ import app.bracelets.SaveBraceletsListUseCase
 import app.bracelets.StoreHrvDataUseCase
 import app.bracelets.StoreStepDataUseCase
 import app.bracelets.UserDataToInnerStoreRequest
+import app.bracelets.BpmToLocalStoreRequest
+import app.bracelets.HrvToLocalStoreRequest
+import app.bracelets.StepsToLocalStoreRequest
 import app.bracelets.mapping2.BandEventMapper
 import app.bracelets2.BandDataSyncScheduler
 import app.common.Result
@@ -106,7 +109,8 @@ class BraceletDataSyncer(
             val steps = getAllStepsFromInnerStoreUseCase()
             val bpm = getAllBpmFromInnerStoreUseCase()
             val hrv = getAllHrvFromInnerStoreUseCase()
-            saveBandLists(steps, bpm, hrv)
+            @Suppress("UNCHECKED_CAST")
+            saveBandLists(steps as List<StatusOptions>?, bpm as List<BatteryHealth>?, hrv as List<ChargingStatus>?)
         }
     }
 
@@ -125,9 +129,9 @@ class BraceletDataSyncer(
 
             // Each checkNotNull throws IllegalStateException on a null list. Saves run one at a
             // time, so a null bpm list fails after steps are already stored.
-            saveStepsToLocalStoreUseCase(checkNotNull(steps))
-            saveBpmToLocalStoreUseCase(checkNotNull(bpm))
-            saveHrvToLocalStoreUseCase(checkNotNull(hrv))
+            saveStepsToLocalStoreUseCase(StepsToLocalStoreRequest(checkNotNull(steps)))
+            saveBpmToLocalStoreUseCase(BpmToLocalStoreRequest(checkNotNull(bpm)))
+            saveHrvToLocalStoreUseCase(HrvToLocalStoreRequest(checkNotNull(hrv)))
         }
     }
 
@@ -157,7 +161,7 @@ class BraceletDataSyncer(
         if (loadState is LoadState.Loaded && bracelets.connectionState is ConnectionState2.Connected) {
             val userData = with(loadState.user) {
                 UserData(
-                    biologicalSex = gender == Gender.MALE,
+                    isMale = gender == Gender.MALE,
                     age = requireNotNull(dateOfBirth?.let { DateYears.yearsBetween(it, timeProvider.getLocalDate()) }),
                     height = height.toInt(),
                     weight = currentWeight.toInt()
@@ -202,21 +206,21 @@ class BraceletDataSyncer(
 
         // Empty params are skipped so no empty update is sent.
         if (params.isNotEmpty()) {
-            updateAmplitudeParams(params)
+            braceletsAnalytics.updateAmplitudeParams(params)
         }
         // This tag is set on every call, even when no batch fields are present.
         updateOneSignalTags(mapOf("hardware_purchase_valid" to "1"))
 
-        AnalyticsParams.setParam(
+        setUserProperty(
             "battery_saver_mod",
             listOf(
-                SwitchState.inverseSwitchStateToString(permissionManager.isIgnoringBatteryOptimizations())
+                permissionManager.isIgnoringBatteryOptimizations().inverseSwitchStateToString()
             ),
             this
         )
 
         // Started only after all analytics values above are set.
-        bandDataSyncWorkerInitializer.initialize()
+        bandDataSyncWorkerInitializer.setup()
     }
 
     override suspend fun loadBandSyncState() {
@@ -304,10 +308,10 @@ class BraceletDataSyncer(
 
         // These four clears are dispatched before the result is checked, so they happen even when
         // the store clear fails.
-        actionDispatcher.dispatch(StepsAction.ClearAllStepsDataBySource(healthDataPointSource = clearHealthDataSource))
+        actionDispatcher.dispatch(StepsAction.ClearAllStepsDataBySource(source = clearHealthDataSource))
         actionDispatcher.dispatch(HealthDebugAction.ClearAllDataBySource(clearHealthDataSource))
-        actionDispatcher.dispatch(HealthDataAction.ClearAllDataBySource(healthDataPointSource = clearHealthDataSource))
-        actionDispatcher.dispatch(SleepDashboardAction.ClearAllDataBySource(healthDataPointSource = clearHealthDataSource))
+        actionDispatcher.dispatch(HealthDataAction.ClearAllDataBySource(source = clearHealthDataSource))
+        actionDispatcher.dispatch(SleepDashboardAction.ClearAllDataBySource(source = clearHealthDataSource))
 
         when (dbResult) {
             is Result.Success -> {

@@ -295,7 +295,7 @@ class BraceletsRepositoryImpl(
     override suspend fun saveUserProfile(profile: String, userName: String, userEmail: String): Any? = null
 
     override suspend fun fetchActivityBetween(slotStartDate: LocalDate, slotEndDate: LocalDate): Result<DailyBraceletHealthData> =
-        onBand { DailyBraceletHealthData() }
+        onBand { DailyBraceletHealthData(LinkedHashMap(), emptyMap(), LinkedHashMap(), LinkedHashMap(), null) }
 
     override suspend fun fetchSessionByToken(token: String): Any? = null
 

@@ -5,12 +5,12 @@ import app.repository.AppDataRepository
 import app.usecase.UseCase2
 
 class ObserveBraceletStateUseCase(private val repository: AppDataRepository) :
-    UseCase2<Flow<WorkoutWorkoutPlan>>() {
+    UseCase2<Unit>() {
 
     /**
      * Suspends only to obtain the Flow; values arrive once it is collected.
      */
-    override suspend fun execute(): Flow<WorkoutWorkoutPlan> =
+    override suspend fun execute(): Unit =
         repository.loadTrainingPlan()
 
 }

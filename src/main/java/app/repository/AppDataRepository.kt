@@ -44,7 +44,7 @@ interface AppDataRepository {
 
     suspend fun deleteMeditations(data: List<*>): Result<Unit>
 
-    suspend fun loadMeditations(): Any?
+    suspend fun loadMeditations(): Result<Unit>
 
     suspend fun fetchStepsBetween(start: OffsetDateTime, end: OffsetDateTime): Result<List<SimulatedStepsData>>
 
@@ -102,7 +102,7 @@ interface AppDataRepository {
 
     suspend fun clearUserSession()
 
-    suspend fun clearFirmwareCache()
+    suspend fun clearFirmwareCache(): Result<List<analytics.AnalyticEvent>>
 
     /**
      * Overload with a device id that returns nothing; the one below takes only the stage and
@@ -122,7 +122,7 @@ interface AppDataRepository {
 
     suspend fun refreshAccessToken(): Any?
 
-    suspend fun fetchDeviceInfo(): Any?
+    suspend fun fetchDeviceInfo(): Result<Unit>
 
     suspend fun setGoalReached(selectedGoal: Int, goalReached: Boolean): Result<Boolean>
 
@@ -202,6 +202,9 @@ interface AppDataRepository {
      * Not suspend, unlike most members here, so it can be called outside a coroutine.
      */
     fun healthDataMappingFlow(): HealthDataMappingFlow
+
+    /** The band's daily metrics as they come (healthDataMappingFlow), under the name ObserveBraceletsUseCase reads. */
+    val settingsStore: Flow<app.bracelet.model.DailyMetrics> get() = healthDataMappingFlow()
 
     suspend fun loadCourseBookmarkProgress()
 

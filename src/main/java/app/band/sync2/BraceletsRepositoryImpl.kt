@@ -200,7 +200,13 @@ class BraceletsRepositoryImpl(
 
     override suspend fun fetchArticleById(id: String): Any? = null
 
-    override suspend fun loadMeditations(): Any? = null
+    /** Clears the band's health data: steps, heart rate, HRV and the sleep records. */
+    override suspend fun loadMeditations(): Result<Unit> = Result.safeCall {
+        database.getStepsDao().deleteAll()
+        database.getIxviBexFilterDao().clearAll()
+        database.getBpmDao().deleteAll()
+        synchronized(sleepData) { sleepData.clear() }
+    }
 
     /** The band's own store of heart-rate records: none while no band is connected. */
     override suspend fun loadCourseList(): List<BpmRecord>? = emptyList()
@@ -234,8 +240,8 @@ class BraceletsRepositoryImpl(
     override suspend fun clearUserSession() {
     }
 
-    override suspend fun clearFirmwareCache() {
-    }
+    /** The analytic events in the band SDK's own store: none with the SDK's stand-in. */
+    override suspend fun clearFirmwareCache(): Result<List<analytics.AnalyticEvent>> = Result.Success(emptyList())
 
     override suspend fun saveFirmwareStage(firmwareStage: FirmwareUpdatingStage, deviceId: String) {
     }
@@ -246,7 +252,8 @@ class BraceletsRepositoryImpl(
 
     override suspend fun refreshAccessToken(): Any? = null
 
-    override suspend fun fetchDeviceInfo(): Any? = null
+    /** Asks the band for the data it holds; the records then come as band events. */
+    override suspend fun fetchDeviceInfo(): Result<Unit> = onBand { }
 
     override suspend fun loadSettings(): BraceletSettingsInfo = BraceletSettingsInfo()
 

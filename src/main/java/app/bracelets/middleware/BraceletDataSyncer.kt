@@ -35,7 +35,7 @@ import app.bracelets.HrvToLocalStoreRequest
 import app.bracelets.StepsToLocalStoreRequest
 import app.bracelets.mapping2.BandEventMapper
 import app.bracelets2.BandDataSyncScheduler
-import app.common.Result
+import usecase.Result
 import app.di.factories8.TimeProviderHolder
 import app.domain.model.DateYears
 import app.domain.model.TimeProvider
@@ -174,16 +174,16 @@ class BraceletDataSyncer(
     }
 
     override suspend fun saveBandEvent(assignedDevice: AssignedDevice) = with(braceletsAnalytics.analytics) {
-        val params = with(assignedDevice.getBatchData()) {
+        val params = with(assignedDevice.batchData) {
             // Each present field becomes a one-element list. Null fields are left out, so the map
             // can end up empty.
             buildMap {
                 bandVersion?.let { put("band_version", listOf(it)) }
-                bandStrap?.let { put("band_strap", listOf(it)) }
-                bandCover?.let { put("band_cover", listOf(it)) }
-                bandPackage?.let { put("band_package", listOf(it)) }
-                bandBatch?.let { put("band_batch", listOf(it)) }
-                bandBatchDate?.let {
+                strapVersion?.let { put("band_strap", listOf(it)) }
+                coverVersion?.let { put("band_cover", listOf(it)) }
+                packageVersion?.let { put("band_package", listOf(it)) }
+                batch?.let { put("band_batch", listOf(it)) }
+                batchDate?.let {
                     // The stored value is in seconds. Converting to Long before multiplying avoids
                     // Int overflow: 1700000000 × 1000 is far beyond Int.MAX_VALUE.
                     val batchDate = Instant.ofEpochMilli(it.toLong() * 1000)
@@ -196,11 +196,11 @@ class BraceletDataSyncer(
                         .format(Date.from(batchDate))
                     put("band_batch_date", listOf(formattedBatchDate))
                 }
-                bandFirmwareInitialVersion?.let { put("band_firmware_initial_version", listOf(it)) }
-                bandSnName?.let { put("band_sn_name", listOf(it)) }
-                bandSnYear?.let { put("band_sn_year", listOf(it)) }
-                bandSnMonth?.let { put("band_sn_month", listOf(it)) }
-                bandSnBatch?.let { put("band_sn_batch", listOf(it)) }
+                initialFirmware?.let { put("band_firmware_initial_version", listOf(it)) }
+                serialPrefix?.let { put("band_sn_name", listOf(it)) }
+                serialInfix?.let { put("band_sn_year", listOf(it)) }
+                serialSegment?.let { put("band_sn_month", listOf(it)) }
+                serialTail?.let { put("band_sn_batch", listOf(it)) }
             }
         }
 
@@ -239,10 +239,10 @@ class BraceletDataSyncer(
                 // The clear is dispatched only after every stored event has been tracked, and only
                 // if there was at least one. If tracking throws partway, nothing is cleared.
                 if (dbResponse.data.isNotEmpty()) {
-                    actionDispatcher.dispatch(BandAction2.LocalStoreAction.ClearLocalStore)
+                    actionDispatcher.dispatch(BandAction2.LocalStoreAction.Clear)
                 }
             }
-            is Result.Failure2 -> {
+            is Result.Failure -> {
                 val errorMessage = dbResponse.error.message
                 // A null error message leaves just the prefix.
                 braceletsAnalytics.logReason("Get analytics from inner store error: ${errorMessage.orEmpty()}")
@@ -261,7 +261,7 @@ class BraceletDataSyncer(
         app.coroutines.DispatcherSet.instance
         withContext(Dispatchers.IO) {
             // Runs on the IO dispatcher, while startBandDataSync uses Default.
-            syncBraceletDataUseCase(bracelets, state, source)
+            BraceletsSyncDataTask(bracelets, this@BraceletDataSyncer, source, state).run(this)
         }
     }
 
@@ -297,7 +297,7 @@ class BraceletDataSyncer(
         // Reading the lateinit instance fails fast when it is not initialized yet
         app.coroutines.DispatcherSet.instance
         withContext(Dispatchers.Default) {
-            syncBraceletDataUseCase(bracelets, hardware, featureAccess, source)
+            HealthDataFromLocalStoreLambda(this@BraceletDataSyncer, featureAccess, hardware, bracelets, source)()
         }
     }
 
@@ -314,11 +314,11 @@ class BraceletDataSyncer(
         actionDispatcher.dispatch(SleepDashboardAction.ClearAllDataBySource(source = clearHealthDataSource))
 
         when (dbResult) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 // HealthDataCleared is dispatched only on success. A failure is only logged.
                 actionDispatcher.dispatch(BandAction2.HealthDataAction.HealthDataCleared)
             }
-            is Result.Failure2 -> {
+            is Result.Failure -> {
                 Timber.e(dbResult.error, "Clear health data failed!")
             }
         }

@@ -5,6 +5,7 @@ import app.band.FilterIsInstanceFlow
 import app.band.HealthDataMappingFlow
 import app.bpm.BpmRecord
 import app.bracelet.model.BandConfig
+import app.bracelet.model.DailyBraceletHealthData
 import app.bracelet.model.IxviBexFilterData
 import app.bracelet.model.UserData
 import app.bracelets.Alarm
@@ -194,16 +195,24 @@ class BraceletsRepositoryImpl(
 
     // Members whose names say nothing beyond their form.
 
-    override suspend fun syncWorkoutHistory() {
-    }
+    /** The band's own store of step records: none while no band is connected. */
+    override suspend fun syncWorkoutHistory(): List<SimulatedStepsData>? = emptyList()
 
     override suspend fun fetchArticleById(id: String): Any? = null
 
-    override suspend fun loadMeditations(): Any? = null
+    /** Clears the band's health data: steps, heart rate, HRV and the sleep records. */
+    override suspend fun loadMeditations(): Result<Unit> = Result.safeCall {
+        database.getStepsDao().deleteAll()
+        database.getIxviBexFilterDao().clearAll()
+        database.getBpmDao().deleteAll()
+        synchronized(sleepData) { sleepData.clear() }
+    }
 
-    override suspend fun loadCourseList(): Any? = null
+    /** The band's own store of heart-rate records: none while no band is connected. */
+    override suspend fun loadCourseList(): List<BpmRecord>? = emptyList()
 
-    override suspend fun saveLessons(lessons: List<*>): Any? = null
+    /** Step records the band sent, into the local store as saveMeditations keeps them. */
+    override suspend fun saveLessons(lessons: List<*>): Result<Unit> = saveMeditations(lessons)
 
     override suspend fun loadCourseProgress(): Any? = null
 
@@ -217,8 +226,8 @@ class BraceletsRepositoryImpl(
 
     override suspend fun fetchUserByEmail(email: String): Any? = null
 
-    override suspend fun syncCourses() {
-    }
+    /** The band's own store of HRV records: none while no band is connected. */
+    override suspend fun syncCourses(): List<HrvDataPoint>? = emptyList()
 
     override suspend fun loadSleepData() {
     }
@@ -231,8 +240,8 @@ class BraceletsRepositoryImpl(
     override suspend fun clearUserSession() {
     }
 
-    override suspend fun clearFirmwareCache() {
-    }
+    /** The analytic events in the band SDK's own store: none with the SDK's stand-in. */
+    override suspend fun clearFirmwareCache(): Result<List<analytics.AnalyticEvent>> = Result.Success(emptyList())
 
     override suspend fun saveFirmwareStage(firmwareStage: FirmwareUpdatingStage, deviceId: String) {
     }
@@ -243,7 +252,8 @@ class BraceletsRepositoryImpl(
 
     override suspend fun refreshAccessToken(): Any? = null
 
-    override suspend fun fetchDeviceInfo(): Any? = null
+    /** Asks the band for the data it holds; the records then come as band events. */
+    override suspend fun fetchDeviceInfo(): Result<Unit> = onBand { }
 
     override suspend fun loadSettings(): BraceletSettingsInfo = BraceletSettingsInfo()
 
@@ -286,11 +296,13 @@ class BraceletsRepositoryImpl(
     override suspend fun saveWorkoutSettings(workoutSettings: IxviBexFilterData) {
     }
 
-    override suspend fun saveWatchFace(watchFace: UserData): Any? = null
+    /** The user's profile (sex, age, height, weight) sent to the band. */
+    override suspend fun saveWatchFace(watchFace: UserData): Result<Unit> = onBand { }
 
     override suspend fun saveUserProfile(profile: String, userName: String, userEmail: String): Any? = null
 
-    override suspend fun fetchActivityBetween(slotStartDate: LocalDate, slotEndDate: LocalDate): Any? = null
+    override suspend fun fetchActivityBetween(slotStartDate: LocalDate, slotEndDate: LocalDate): Result<DailyBraceletHealthData> =
+        onBand { DailyBraceletHealthData(LinkedHashMap(), emptyMap(), LinkedHashMap(), LinkedHashMap(), null) }
 
     override suspend fun fetchSessionByToken(token: String): Any? = null
 

@@ -5,6 +5,9 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import debugpanelstore.WorkerIntervalFileProducer
 import debugpanel4.WorkerTypeData
+import debugpanel4.remove
+import debugpanel4.setInitialized
+import debugpanel4.update
 import kotlinx.coroutines.flow.firstOrNull
 import app.promo.data.PromoDataSource
 import debugpanel.workerinterval.WorkerIntervalOverriderData

@@ -10,6 +10,6 @@ internal object TelneToUpdateBottomSheetStateFactory {
     operator fun invoke(
         type: TelneToUpdateBottomSheetType
     ) =
-        ContentComposable(type)
+        ActionShowTelneToOfferDialog(type)
 
 }

@@ -4,10 +4,10 @@ import analytics.AnalyticsEvent
 import java.util.EnumMap
 import java.util.EnumSet
 import java.util.concurrent.TimeUnit
-import tracking.AnalyticsTracker
+import app.analytics8.AnalyticsTracker
 import performance.GetContentDurationEvent
 import performance.GetUserDurationEvent
-import time.TimeProvider
+import app.time.TimeProvider
 
 class PerformanceAnalytics(
     private val analytics: AnalyticsTracker,
@@ -32,7 +32,7 @@ class PerformanceAnalytics(
             // Truncates to whole seconds: 1999 ms reports "1", and under 1000 ms reports "0".
             val durationSeconds = TimeUnit.MILLISECONDS.toSeconds(durationMillis)
             val event = type.toAnalyticsEvent(duration = durationSeconds.toString())
-            analytics.trackEvent(event, null)
+            analytics.track(event, null)
             reportedTypes += type
         }
     }

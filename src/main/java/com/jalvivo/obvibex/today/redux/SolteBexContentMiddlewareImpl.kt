@@ -5,10 +5,10 @@ import app.analytics.params.getAvatarSourceName
 import app.di.factory4.WebTagGroup
 import app.di.factory4.PridaTroAction
 import app.di.factory4.PridaTroState
-import app.pridatro.hasAnyAccess
-import app.pridatro.matchesAnyWhitelist
+import app.di.factory4.hasAnyAccess
+import app.di.factory4.matchesAnyWhitelist
 import app.di3.DeeplinkHandler
-import app.navigation.openUri
+import app.navigation.links.openUri
 import androidx.navigation.NavOptions
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.soltebex.analytics.SolteBexAnalytics
@@ -27,7 +27,7 @@ import app.zendesk.ZendeskUser
 import zendesk.FeedbackService
 import app.content.ContentAction
 import app.redux.ActionDispatcher
-import app.logging.Logger
+import logging.Logger2 as Logger
 import avatar.AvatarImage
 import avatar.getInitialColor
 import com.jalvivo.obvibex.analytics.core.PerformanceAnalytics
@@ -45,7 +45,7 @@ import user.UserAccount
 import user.isActiveBusinessAccount
 import java.util.LinkedHashMap
 
-class SolteBexContentMiddlewareImpl(
+internal class SolteBexContentMiddlewareImpl(
     val performanceAnalytics: PerformanceAnalytics,
     val todayAnalytics: SolteBexAnalytics,
     val coordinator: DeeplinkHandler,
@@ -92,7 +92,7 @@ class SolteBexContentMiddlewareImpl(
         // else, including a null mode, is PRIMARY.
         val source = when {
             (fendaDexState as? FocusLoadState.LoadedFocusState)?.mode?.let {
-                it.hasCoach && it.hasChallenge
+                it.hasCoach() && it.hasChallenge()
             } == true -> SolteBexCallSource.SECONDARY
             else -> SolteBexCallSource.PRIMARY
         }
@@ -113,7 +113,7 @@ class SolteBexContentMiddlewareImpl(
         evtaVikStatus: SolteBexGoalStatus,
         measurementUpdateStatus: SolteBexGoalStatus,
         fendaDexState: FocusLoadState,
-        cardOrder: LinkedHashMap<CardOrderKey, List<String>>,
+        cardOrder: LinkedHashMap<*, *>,
         count: Int,
         userAvatarAnalyticsModel: AvatarImage,
     ) {
@@ -140,7 +140,7 @@ class SolteBexContentMiddlewareImpl(
         // matches the order in which placements were added.
         cardOrder.forEach {
             val placement = it.key
-            val blocks = it.value
+            val blocks = it.value as List<String>
             when (placement) {
                 CardOrderKey.REGULAR_KEY -> {
                     blocks.forEach { block ->
@@ -173,7 +173,7 @@ class SolteBexContentMiddlewareImpl(
             cardsMap.filter { it != "" }.toString()
         // Values are capped for analytics. 150 gives "more_99", while 99 stays "99".
         val visiblePills = if (count > 99) "more_99" else count.toString()
-        val avatarInitialColor = getInitialColor(userAvatarAnalyticsModel)
+        val avatarInitialColor = userAvatarAnalyticsModel.getInitialColor()
         val avatarSource = getAvatarSourceName(userAvatarAnalyticsModel)
         // The last three arguments are positional after named ones. Kotlin accepts this only while
         // they stay in their declared positions, so do not reorder them.
@@ -190,7 +190,7 @@ class SolteBexContentMiddlewareImpl(
             avatarInitialColor,
             visiblePills
         )
-        performanceAnalytics.trackPerformanceMeasurement(PerformanceAnalytics.Type.GET_CONTENT)
+        performanceAnalytics.finish(PerformanceAnalytics.Type.GET_CONTENT)
         actionDispatcher.dispatch(HomeAction.CheckLockedContentVariationConditions)
         actionDispatcher.dispatch(FastingAction.RequestPhaseRefresh)
     }
@@ -198,12 +198,12 @@ class SolteBexContentMiddlewareImpl(
     override fun onContentLoaded(userPropertiesState: LoadState.Loaded) {
         when (userPropertiesState.user.account) {
             is UserAccount.IdentifiedAccount -> {
-                if (userPropertiesState.user.account is UserAccount.IdentifiedAccount.BusinessAccount) {
-                    (userPropertiesState.user.account as UserAccount.IdentifiedAccount.BusinessAccount).let {
+                if (userPropertiesState.user.account is UserAccount.BusinessAccount) {
+                    (userPropertiesState.user.account as UserAccount.BusinessAccount).let {
                         // The limit popup is shown only for business accounts with EXCEEDED
                         // status, and only while preferences.isInstalled() is false.
                         if (it.status == BusinessAccountStatus.EXCEEDED) {
-                            if (!preferences.isInstalled()) {
+                            if (!preferences.isB2bLimitReachedViewed) {
                                 todayAnalytics.trackLimitReachedView()
                                 // Daily flags are reset before navigating to the popup. Anonymous
                                 // and non-business accounts do nothing.
@@ -219,7 +219,7 @@ class SolteBexContentMiddlewareImpl(
                     }
                 }
             }
-            is UserAccount.AnonymAccount -> {
+            is UserAccount.AnonymousAccount -> {
             }
         }
     }
@@ -262,8 +262,8 @@ class SolteBexContentMiddlewareImpl(
     }
 
     override fun showPremiumBottomSheet(type: TelneToUpdateBottomSheetType) {
-        coordinator.navigator.navController.navigateToTelneToBottomSheet(
-            TelneToUpdateBottomSheetStateFactory.create(
+        coordinator.navigator.navController.navigateWithAction(
+            TelneToUpdateBottomSheetStateFactory(
                 type = type
             )
         )
@@ -280,7 +280,7 @@ class SolteBexContentMiddlewareImpl(
     ) {
         // This measurement is completed in loadContent with the same GET_CONTENT type, so it spans
         // from refresh start to the home screen view event.
-        performanceAnalytics.startPerformanceMeasurement(PerformanceAnalytics.Type.GET_CONTENT)
+        performanceAnalytics.start(PerformanceAnalytics.Type.GET_CONTENT)
 
         // An error or stale tag state only requests an update here. The rest of the refresh still
         // runs with the current tag state.
@@ -297,7 +297,7 @@ class SolteBexContentMiddlewareImpl(
                 userState.user.account.isActiveBusinessAccount()
 
         if (eligibleForCollections) {
-            actionDispatcher.dispatch(CollectionsEvent.DetailsLoad)
+            actionDispatcher.dispatch(CollectionsEvent.Load)
         }
 
         actionDispatcher.dispatch(CaltaTixEvent.Load)

@@ -8,10 +8,10 @@ import com.jalvivo.obvibex.reduxcore.onboarding.model.SyroNorPhase
 import com.jalvivo.obvibex.reduxcore.onboarding.model.SyroNorSource
 
 internal class SyroNorAnalytics(
-    private val analytics: AnalyticsTracker,
-    private val paramsMapper: SyroNorParamsMapper,
-    private val weightCalculator: BmiDescriptionFormatter,
-    private val timeProvider: TimeProvider
+    val analytics: AnalyticsTracker,
+    val paramsMapper: SyroNorParamsMapper,
+    val weightCalculator: BmiDescriptionFormatter,
+    val timeProvider: TimeProvider
 ) {
 
     /**

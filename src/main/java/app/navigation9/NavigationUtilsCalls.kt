@@ -15,4 +15,11 @@ object NavigationUtils {
 
     /** The options for a link without an argument: those set on [builder]. */
     fun optionsWithoutArgument(builder: NavOptions.Builder): NavOptions = builder.build()
+
+    /** Fills the link's placeholders with [arguments]. */
+    fun fillPlaceholders(deepLink: String, vararg arguments: String): String =
+        formatDeepLink(deepLink, *arguments)
+
+    /** The options set on [builder] with the horizontal slide animations. */
+    fun withHorizontalSlide(builder: NavOptions.Builder): NavOptions = builder.withHorizontalSlide()
 }

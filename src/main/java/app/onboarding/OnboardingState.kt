@@ -19,6 +19,9 @@ sealed class OnboardingState {
     ) : OnboardingState(), GraceAbleState {
         data class DebugState(val skipFlow: SkipFlow)
 
+        /** The fresh state that callers build as InProgress(0): every field at its default. */
+        constructor(@Suppress("UNUSED_PARAMETER") fresh: Int) : this()
+
         /**
          * True only after StartOnboardingAction has set the config.
          */

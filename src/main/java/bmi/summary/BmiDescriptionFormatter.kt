@@ -8,6 +8,8 @@ import app.userprofile.model.Height
 import app.userprofile.model.InitialWeight
 import app.userprofile.model.ParametersContainer
 import app.userprofile.model.TargetWeight
+import app.userprofile.model.get
+import app.userprofile.model.values
 import com.jalvivo.obvibex.domainuser.utils.bmi.BmiClass
 import com.jalvivo.obvibex.usercommon.models.WeightLossGoalType
 import kotlin.math.abs

@@ -2,8 +2,8 @@ package app.di.factory10
 
 import redux.Middleware
 import android.net.Uri
-import com.jalvivo.obvibex.domain.remoteconfig.entries.BMIWarningsConfig
-import com.jalvivo.obvibex.domain.remoteconfig.entries.isOldOrNewLayout
+import app.experiment.LayoutExperiment as BMIWarningsConfig
+import app.experiment.isOldOrNewLayout
 import com.jalvivo.obvibex.domainuser.utils.bmi.BmiClass
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerViewSource
 import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatisticsCallSource
@@ -53,7 +53,7 @@ import syronor.SyroNorAnalytics
 import onboarding.navigation2.ClearBackStackCallback
 import onboarding.navigation2.FitnessTrackerConnectFlowCallback
 import onboarding.navigation2.SmartScaleConnectFlowCallback
-import onboarding.weight.WeightParamsFormatter
+import bmi.summary.BmiDescriptionFormatter as WeightParamsFormatter
 import profilesync.MeasurementSystemChanged
 import profilesync.UserAction
 import app.redux.ActionDispatcher
@@ -64,7 +64,7 @@ import user.request.UpdateUserRequest
  * dispatched actions. Every state-reading method treats a state that is not InProgress as a fresh
  * InProgress(0), so the cast never throws.
  */
-class SyroNorMiddlewareImpl (
+internal class SyroNorMiddlewareImpl (
     private val coordinator: SyroNorDeeplinkNavigator,
     private val actionDispatcher: ActionDispatcher,
     private val bmiCalculator: BmiCalculator,
@@ -78,7 +78,7 @@ class SyroNorMiddlewareImpl (
                 // The measurement system follows preferences.isNotificationsEnabled(): true
                 // selects imperial and false selects metric. Only the Height phase dispatches it,
                 // and every other phase is a no-op.
-                val system = if (preferences.isNotificationsEnabled()) {
+                val system = if (preferences.isNotificationsEnabled) {
                     MeasurementSystem.IMPERIAL
                 } else MeasurementSystem.METRIC
                 actionDispatcher.dispatch(MeasurementSystemChanged(system))
@@ -96,10 +96,10 @@ class SyroNorMiddlewareImpl (
         // back reverses the direction.
         val uri = Uri.parse(navigator.resources.getString(R.string.deep_link_mini_onboarding_entry_point))
         val navOptions = NavOptions.Builder()
-        navOptions.enterAnim = R.anim.enter_from_bottom_slow_no_alpha
-        navOptions.exitAnim = R.anim.exit_to_top_slow
-        navOptions.popEnterAnim = R.anim.enter_from_top
-        navOptions.popExitAnim = R.anim.exit_to_bottom
+        navOptions.setEnterAnim(R.anim.enter_from_bottom_slow_no_alpha)
+        navOptions.setExitAnim(R.anim.exit_to_top_slow)
+        navOptions.setPopEnterAnim(R.anim.enter_from_top)
+        navOptions.setPopExitAnim(R.anim.exit_to_bottom)
         navController.navigateToDeepLink(uri, navOptions.build())
         // The start screen view is tracked after navigation has been requested, and the source is
         // sent by its mapped name.
@@ -112,13 +112,13 @@ class SyroNorMiddlewareImpl (
         // startWeight and initialWeight are both filled from the initial weight parameter.
         val update = UserAction.UpdateUser(
             UpdateUserRequest(
-                age = getDateOfBirth(actionId),
+                dateOfBirth = getDateOfBirth(actionId),
                 height = getHeight(actionId),
-                startWeight = getInitialWeight(actionId),
-                initialWeight = getInitialWeight(actionId),
+                pelviRo = getInitialWeight(actionId),
+                currentWeight = getInitialWeight(actionId),
                 targetWeight = getTargetWeight(actionId),
                 fitnessLevel = getFitnessLevel(actionId),
-                stepsTarget = calculateStepGoal(actionId)
+                targetStepsCount = calculateStepGoal(actionId)
             )
         )
         actionDispatcher.dispatch(update)
@@ -256,13 +256,13 @@ class SyroNorMiddlewareImpl (
     override suspend fun onStart(state: OnboardingState) {
         // The stop screen is opened whether or not a config exists. The close event is tracked
         // only when syroNorConfig is non-null.
-        coordinator.navigator.navController.navigate(NavigationActionWithId(R.id.StopHereFragment))
+        coordinator.navigator.navController.navigateWithAction(NavigationActionWithId(R.id.StopHereFragment))
         val state = state as? OnboardingState.InProgress ?: OnboardingState.InProgress(0)
         state.syroNorConfig?.let {
             analytics.analytics.track(
                 MentalOnbCloseTapEvent(
-                    phase = analytics.paramsMapper.phaseToName(it.phase),
-                    source = analytics.paramsMapper.sourceToName(it.source)
+                    screenName = analytics.paramsMapper.phaseToName(it.phase),
+                    openedFrom = analytics.paramsMapper.sourceToName(it.source)
                 ),
                 null
             )
@@ -328,7 +328,7 @@ class SyroNorMiddlewareImpl (
         // destination instead of stacking on top of it.
         navOptions.setPopUpTo(R.id.readybalance, true)
         navController.navigateToDeepLink(
-            uri = uri,
+            deepLink = uri,
             navOptions = NavigationUtils.withHorizontalSlide(navOptions))
     }
 
@@ -356,7 +356,7 @@ class SyroNorMiddlewareImpl (
             this.analytics.trackSyroNor(
                 source = source,
                 phase = syroNorConfig.phase,
-                isSkip = true
+                isNext = true
             )
         }
     }
@@ -380,22 +380,22 @@ class SyroNorMiddlewareImpl (
                 }
 
                 SyroNorPhase.Birthday -> {
-                    val numberFormat = state2.parameter<DateOfBirth>().dateOfBirth
+                    val numberFormat = state2.parameter<DateOfBirth>().value
                     // The age is sent as whole years between the stored birth date and the current
                     // date, formatted as a string.
-                    val yearsBetween = DateYears.yearsBetween(numberFormat, analytics.timeProvider.currentDate())
+                    val yearsBetween = DateYears.yearsBetween(numberFormat, analytics.timeProvider.getLocalDate())
                     analytics.analytics.track(MentalOnbAgeNextTapEvent(yearsBetween.toString(), sourceName), null)
                 }
 
                 SyroNorPhase.Height -> {
                     analytics.analytics.track(
-                        MentalOnbHeightNextTapEvent(state2.parameter<Height>().height.toString(), sourceName),
+                        MentalOnbHeightNextTapEvent(state2.parameter<Height>().value.toString(), sourceName),
                         null
                     )
                 }
 
                 SyroNorPhase.CurrentWeight -> {
-                    val weight = state2.parameter<InitialWeight>().initialWeight.toString()
+                    val weight = state2.parameter<InitialWeight>().value.toString()
                     // The BMI category label is computed from the whole parameter container, not
                     // only from the weight sent alongside it.
                     val bmiCategory = trackerParams.bmiCategoryLabel(state2)
@@ -437,9 +437,9 @@ class SyroNorMiddlewareImpl (
                     val bmi = bmiCalculator.calculateBmi(getTargetWeight(state2) ?: 0.0, getHeight(state2) ?: 0.0, 2)
                     // An underweight target shows the low BMI warning instead of the next phase when the config allows it
                     if (bmiClassCalculator.classifyBmi(bmi) == BmiClass.UNDERWEIGHT) {
-                        val config = remoteConfigState.getAbProperties<BMIWarningsConfig>()
-                        if (isOldOrNewLayout(config)) {
-                            coordinator.navigator.navController.navigate(LowBmiDialogActions.openLowBmiDialogAction())
+                        val config = remoteConfigState.get<BMIWarningsConfig>()
+                        if (config.isOldOrNewLayout) {
+                            coordinator.navigator.navController.navigateWithAction(LowBmiDialogActions.openLowBmiDialogAction())
                             // Returning here skips navigateToPhase, so the dialog is shown in
                             // place of advancing.
                             return

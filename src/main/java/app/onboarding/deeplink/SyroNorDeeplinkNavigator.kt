@@ -8,7 +8,7 @@ import onboarding.navigation2.OnboardingNavigator
  * Opens the deeplink of the onboarding phase that follows the given phase.
  */
 class SyroNorDeeplinkNavigator(
-    private val navigator: OnboardingNavigator,
+    val navigator: OnboardingNavigator,
     private val phaseCalculator: PhaseCalculator,
     private val deeplinkMapper: DeeplinkMapper,
 ) {

@@ -53,6 +53,8 @@ class Logger2 {
         fun error(message: String, throwable: Throwable?) = Timber.e(throwable, message)
 
         fun exception(throwable: Throwable) = Timber.e(throwable)
+
+        fun exceptionWithMessage(throwable: Throwable, message: String) = Timber.e(throwable, message)
     }
 
     object LogHolder : LogTree()

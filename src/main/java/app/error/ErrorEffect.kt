@@ -8,4 +8,9 @@ import redux.UiEffect
 sealed interface ErrorEffect : UiEffect {
 
     data object NoInternetConnection : ErrorEffect
+
+    companion object {
+        /** The no-connection error, under the name the feedback handler shows it by. */
+        val network: ErrorEffect get() = NoInternetConnection
+    }
 }

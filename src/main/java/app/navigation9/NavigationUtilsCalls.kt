@@ -22,4 +22,7 @@ object NavigationUtils {
 
     /** The options set on [builder] with the horizontal slide animations. */
     fun withHorizontalSlide(builder: NavOptions.Builder): NavOptions = builder.withHorizontalSlide()
+
+    /** The options set on [builder] with the reversed horizontal slide animations. */
+    fun withReverseHorizontalSlide(builder: NavOptions.Builder): NavOptions = builder.withReverseHorizontalSlide()
 }

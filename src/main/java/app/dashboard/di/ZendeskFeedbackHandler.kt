@@ -1,6 +1,5 @@
 package app.dashboard.di
 
-import abtest.AbPropertiesProvider
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
@@ -33,21 +32,21 @@ import app.collections.CollectionsState
 import app.collections.TrainingsState
 import app.connectivity.contract.ConnectivityMonitor
 import app.di.data.FeedbackAnalytics
-import app.di.data.eventSourceTypeName
-import app.di.data.feedbackSourceName
-import app.di.data.issueTypeName
-import app.di.data.screenName
-import app.di.data.triggerSource
-import app.di.data.userStatus
+import app.di.data.FeedbackAnalyticsMapper.eventSourceType as eventSourceTypeName
+import app.di.data.FeedbackAnalyticsMapper.feedbackSourceName
+import app.di.data.FeedbackAnalyticsMapper.issueTypeName
+import app.di.data.FeedbackAnalyticsMapper.screenName
+import app.di.data.FeedbackAnalyticsMapper.triggerSource
+import app.di.data.FeedbackAnalyticsMapper.userStatus
 import app.di.factory.UtmMediumMapper
-import app.effects.ErrorEffect
-import app.effects.GenericErrorEffect
+import app.error.ErrorEffect
+import app.errors.GenericErrorEffect
 import app.factories3.UiEffectDispatcher
 import app.feedback2.LeaveFeedbackHandler
-import app.feedback.navigation.ShowCloseFlowConfirmationAction
+import app.feedback.navigation.ActionShowCloseFlowConfirmation as ShowCloseFlowConfirmationAction
 import app.locale.formatting.LocalizedStrings
-import app.navigation9.DeepLinkNavigator
-import app.navigation.NavigationUtils
+import app.navigation9.DeepLinkNavigation as DeepLinkNavigator
+import app.navigation9.NavigationUtils
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.providers.context.AppRatingActions
 import app.redux.ActionDispatcher
@@ -57,7 +56,7 @@ import app.remoteconfig2.RemoteConfigState
 import app.repositories.StoreUrlProvider
 import app.triggers.DeepLinkLauncher
 import app.util.buildFeedbackMessage
-import app.util.copyToClipboard
+import app.util2.copyToClipboard
 import app.util.openUriString
 import app.zendesk.ZendeskCategory
 import app.zendesk.ZendeskUser
@@ -65,7 +64,7 @@ import di.factory.ClickIdProvider
 import challenges.ChallengesState
 import challenges.CurrentChallengeState
 import com.jalvivo.obvibex.domain.core.error.ErrorType
-import com.jalvivo.obvibex.domain.remoteconfig.entries.RateUsConfig
+import app.experiment.RateUsVariant as RateUsConfig
 import com.jalvivo.obvibex.domainfeedback.models.LeaveFeedbackStep
 import com.jalvivo.obvibex.domainfeedback.zendesk.AdditionalTag
 import com.jalvivo.obvibex.domainfeedback.zendesk.IssueType
@@ -77,17 +76,22 @@ import com.jalvivo.obvibex.reduxcore.feedback.LeaveFeedbackState
 import com.jalvivo.obvibex.reduxcore.feedback.SendComplaintSourceScreen
 import com.jalvivo.obvibex.reduxcore.feedback.WriteComplaintScreen
 import com.jalvivo.workoutme.R
-import logging.Logger
-import profile.FeedbackSelectTapEvent
-import profile.HelpEmailScreenViewEvent
-import profile.HelpEmailSubmitTapEvent
-import profile.SendFeedbackSelectTapEvent
+import logging.Logger2 as Logger
+import analytics.events.ContactSupportSendTapEvent as TodayContactSupportSendTapEvent
+import analytics.events.FeedbackSelectTapEvent as TodayFeedbackSelectTapEvent
+import analytics.events.HelpEmailScreenViewEvent as TodayHelpEmailScreenViewEvent
+import analytics.events.HelpEmailSendTapEvent as TodayHelpEmailSendTapEvent
+import analytics.events.SubCancelReasonsNextTapEvent
+import app.analytics.events4.FeedbackSelectTapEvent
+import app.analytics.events4.HelpEmailScreenViewEvent
+import app.analytics.events4.HelpEmailSendTapEvent as HelpEmailSubmitTapEvent
+import app.analytics.events4.SendFeedbackSelectTapEvent
 import profilesync.LoadState
 import profilesync.UserState
 import shortcuts.NavigationShortcuts
 import subscription.SubscriptionNavigation
 import trainings.RefreshTrainingsAction
-import user.User
+import user.User2 as User
 import user.UserAccount.AnonymousAccount
 import user.UserAccount.IdentifiedAccount
 import viewmodel.factory.NavigationEventDispatcher
@@ -133,28 +137,28 @@ class ZendeskFeedbackHandler(
                 // it. Sources not listed here, MEAL_PLAN_SUPPORT among them, track nothing.
                 FeedbackSource.PROFILE -> analytics.analytics.track(HelpEmailSubmitTapEvent, null)
                 FeedbackSource.TRAININGS_SUPPORT -> analytics.analytics.track(
-                    training.HelpEmailSubmitTapEvent(
+                    app.analytics.training.HelpEmailSendTapEvent(
                         issueTypeName(issueType)
                     ),
                     null
                 )
 
                 FeedbackSource.TODAY_SUPPORT -> analytics.analytics.track(
-                    today.HelpEmailSubmitTapEvent(
+                    TodayHelpEmailSendTapEvent(
                         issueTypeName(issueType)
                     ),
                     null
                 )
 
                 FeedbackSource.FOOD_SUPPORT -> analytics.analytics.track(
-                    mealplan.HelpEmailSubmitTapEvent(
+                    app.analytics.mealplan.HelpEmailSendTapEvent(
                         issueTypeName(issueType)
                     ),
                     null
                 )
 
                 FeedbackSource.CHALLENGES_SUPPORT -> analytics.analytics.track(
-                    challenge.HelpEmailSubmitTapEvent(
+                    app.analytics.challenge.HelpEmailSendTapEvent(
                         issueTypeName(issueType)
                     ),
                     null
@@ -194,28 +198,28 @@ class ZendeskFeedbackHandler(
         when (feedbackSource) {
             FeedbackSource.PROFILE -> analytics.analytics.track(FeedbackSelectTapEvent(issueTypeName(issueType)), null)
             FeedbackSource.TRAININGS_SUPPORT -> analytics.analytics.track(
-                training.FeedbackSelectTapEvent(
+                app.analytics.training.FeedbackSelectTapEvent(
                     issueTypeName(issueType)
                 ),
                 null
             )
 
             FeedbackSource.TODAY_SUPPORT -> analytics.analytics.track(
-                today.FeedbackSelectTapEvent(
+                TodayFeedbackSelectTapEvent(
                     issueTypeName(issueType)
                 ),
                 null
             )
 
             FeedbackSource.FOOD_SUPPORT -> analytics.analytics.track(
-                mealplan.FeedbackSelectTapEvent(
+                app.analytics.mealplan.FeedbackSelectTapEvent(
                     issueTypeName(issueType)
                 ),
                 null
             )
 
             FeedbackSource.CHALLENGES_SUPPORT -> analytics.analytics.track(
-                challenge.FeedbackSelectTapEvent(
+                app.analytics.challenge.FeedbackSelectTapEvent(
                     issueTypeName(issueType)
                 ),
                 null
@@ -322,7 +326,7 @@ class ZendeskFeedbackHandler(
         // The when is an argument expression, so it must be exhaustive. A new SubscriptionIssue
         // subtype will not compile until it gets a reason string here.
         analytics.analytics.track(
-            analytics.events.SubCancelReasonsNextTapEvent(
+            SubCancelReasonsNextTapEvent(
                 when (subscriptionIssue) {
                     IssueType.SubscriptionIssue.Expensive -> "expensive"
                     IssueType.SubscriptionIssue.NotUse -> "dont_use"
@@ -345,7 +349,7 @@ class ZendeskFeedbackHandler(
     override fun trackFeedbackEvent(text: String, feedbackSource: FeedbackSource, deviceId: Long?) {
         when (feedbackSource) {
             FeedbackSource.TRAININGS -> analytics.analytics.track(
-                training.SendFeedbackSelectTapEvent("send"),
+                app.analytics.training.SendFeedbackSelectTapEvent("send"),
                 null
             )
 
@@ -357,7 +361,7 @@ class ZendeskFeedbackHandler(
             }
 
             FeedbackSource.TRAININGS_SUPPORT -> analytics.analytics.track(
-                training.ContactSupportSendTapEvent(
+                app.analytics.training.ContactSupportSendTapEvent(
                     issueTypeName(null),
                     "send"
                 ),
@@ -365,7 +369,7 @@ class ZendeskFeedbackHandler(
             )
 
             FeedbackSource.MEAL_PLAN_SUPPORT -> analytics.analytics.track(
-                mealplan.ContactSupportSendTapEvent(
+                app.analytics.mealplan.ContactSupportSendTapEvent(
                     issueTypeName(null),
                     "send"
                 ),
@@ -373,7 +377,7 @@ class ZendeskFeedbackHandler(
             )
 
             FeedbackSource.TODAY_SUPPORT -> analytics.analytics.track(
-                today.ContactSupportSendTapEvent(
+                TodayContactSupportSendTapEvent(
                     issueTypeName(null),
                     "send"
                 ),
@@ -381,7 +385,7 @@ class ZendeskFeedbackHandler(
             )
 
             FeedbackSource.FOOD_SUPPORT -> analytics.analytics.track(
-                mealplan.ContactSupportSendTapEvent(
+                app.analytics.mealplan.ContactSupportSendTapEvent(
                     issueTypeName(null),
                     "send"
                 ),
@@ -389,7 +393,7 @@ class ZendeskFeedbackHandler(
             )
 
             FeedbackSource.CHALLENGES_SUPPORT -> analytics.analytics.track(
-                challenge.ContactSupportSendTapEvent(
+                app.analytics.challenge.ContactSupportSendTapEvent(
                     issueTypeName(null),
                     "send"
                 ),
@@ -443,7 +447,7 @@ class ZendeskFeedbackHandler(
                     .show()
             } else {
                 context.startActivity(emailIntent)
-                coordinator.navigator.navigateBack()
+                coordinator.navigateBack()
             }
         } else {
             Logger.error("Failed to send feedback: $text reason: DeviceId is null")
@@ -460,12 +464,12 @@ class ZendeskFeedbackHandler(
         val navigator = coordinator.navigator
         // Navigation to the write-complaint screen happens before the event is sent. isSuccessful
         // is false here, and onFeedbackSubmitted sends true.
-        DeepLinkLauncher.openDeepLink(
+        DeepLinkLauncher.navigate(
             navigator.navController,
             Uri.parse(navigator.context.resources.getString(R.string.deep_link_write_complaint))
         )
 
-        val workoutSource = trainingsState.caltaTixState.workoutSource
+        val workoutSource = trainingsState.caltaTixState.source
         val detailsState =
             (trainingsState.collectionsState as? CollectionsState.Loaded)?.detailsState as? CollectionSelectionState.Selected
 
@@ -537,7 +541,7 @@ class ZendeskFeedbackHandler(
             else -> "unknown"
         }
         val utmMedium = "rate_us_${sourceName}_obvibex"
-        val clickId = clickIdProvider.clickId()
+        val clickId = clickIdProvider.getClickId()
         // Format arguments in order: the store URL, the UTM medium and the click id from
         // clickIdProvider.
         val storeUrlWithPromoCode = localizationProvider.getString(
@@ -762,7 +766,7 @@ class ZendeskFeedbackHandler(
         userPropertiesState: LoadState,
         remoteConfigState: RemoteConfigState
     ) {
-        val workoutSource = trainingsState.caltaTixState.workoutSource
+        val workoutSource = trainingsState.caltaTixState.source
         val detailsState =
             (trainingsState.collectionsState as? CollectionsState.Loaded)?.detailsState as? CollectionSelectionState.Selected
 
@@ -781,21 +785,16 @@ class ZendeskFeedbackHandler(
         // The success event is sent for every source. Only sources other than LEAVE_FEEDBACK have
         // their preferences reset.
         if (feedbackSource != FeedbackSource.LEAVE_FEEDBACK) {
-            preferences.resetDefaults()
+            preferences.markPositiveFeedbackReceived()
         }
 
         // Remote value first, then the remote config defaults, then the provider's own default
-        val abPropertiesProvider = RemoteConfigState.providers[RateUsConfig::class] as AbPropertiesProvider?
-            ?: throw IllegalStateException("No AbPropertiesProvider registered for ${RateUsConfig::class}")
         // An unrecognised remote key falls back the same way as a missing one: first the remote
         // config defaults, then the provider's default. The cast to RateUsConfig throws
         // ClassCastException if the resolved value is of another type. A provider missing from
         // RemoteConfigState.providers has already thrown IllegalStateException, after the success
         // event and the preference reset have run.
-        val variant = when (val key = remoteConfigState.remoteValues[abPropertiesProvider.key]) {
-            null -> remoteConfigState.defaults[abPropertiesProvider.key] ?: abPropertiesProvider.default
-            else -> abPropertiesProvider.findByKey(key) ?: remoteConfigState.defaults[abPropertiesProvider.key] ?: abPropertiesProvider.default
-        } as RateUsConfig
+        val variant = remoteConfigState.get<RateUsConfig>()
 
         // Only the Quick and QuickWithSubtitle variants go on to mark first launch, close the
         // sheet and start the app rating. Every other variant returns here and leaves navigation
@@ -838,6 +837,7 @@ class ZendeskFeedbackHandler(
                 ),
                 null
             )
+            else -> Unit
         }
 
         // Closing from trainings also asks for the trainings to be refreshed.
@@ -875,19 +875,19 @@ class ZendeskFeedbackHandler(
         val isAccountAnonymous = userPropertiesState?.user?.account is AnonymousAccount
         when (leaveFeedbackStep) {
             LeaveFeedbackStep.INITIAL -> {
-                val workoutSource = trainingsState.caltaTixState.workoutSource
+                val workoutSource = trainingsState.caltaTixState.source
                 val detailsState =
                     (trainingsState.collectionsState as? CollectionsState.Loaded)?.detailsState as? CollectionSelectionState.Selected
                 val challengesStateInProgress = challengesState.currentChallengeState as? CurrentChallengeState.Selected
                 val eventSourceTypeSpecified = trainingsSourceMapper.formatDescription(detailsState?.source, workoutSource)
                 analytics.analytics.track(
                     FeedbackPopupScreenViewEvent(
-                        zendeskType = feedbackSourceName(feedbackSource) ?: "",
-                        eventSourceType = eventSourceTypeName(feedbackSource) ?: "",
-                        status = userStatus(isAccountAnonymous),
+                        activity = feedbackSourceName(feedbackSource) ?: "",
+                        source = eventSourceTypeName(feedbackSource) ?: "",
+                        userType = userStatus(isAccountAnonymous),
                         challengeId = challengesStateInProgress?.challengeId ?: "",
                         challengeName = challengesStateInProgress?.challengeName ?: "",
-                        eventSourceTypeSpecified = eventSourceTypeSpecified
+                        eventSource = eventSourceTypeSpecified
                     ),
                     null
                 )
@@ -901,6 +901,7 @@ class ZendeskFeedbackHandler(
                 ),
                 null
             )
+            else -> Unit
         }
     }
 
@@ -910,7 +911,7 @@ class ZendeskFeedbackHandler(
     override fun onFeedbackOpened(feedbackSource: FeedbackSource) {
         when (feedbackSource) {
             FeedbackSource.TRAININGS -> analytics.analytics.track(
-                training.SendFeedbackSelectTapEvent(
+                app.analytics.training.SendFeedbackSelectTapEvent(
                     "close"
                 ),
                 null
@@ -924,7 +925,7 @@ class ZendeskFeedbackHandler(
             )
 
             FeedbackSource.TRAININGS_SUPPORT -> analytics.analytics.track(
-                training.ContactSupportSendTapEvent(
+                app.analytics.training.ContactSupportSendTapEvent(
                     issueTypeName(null),
                     "close"
                 ),
@@ -932,7 +933,7 @@ class ZendeskFeedbackHandler(
             )
 
             FeedbackSource.MEAL_PLAN_SUPPORT -> analytics.analytics.track(
-                mealplan.ContactSupportSendTapEvent(
+                app.analytics.mealplan.ContactSupportSendTapEvent(
                     issueTypeName(null),
                     "close"
                 ),
@@ -940,7 +941,7 @@ class ZendeskFeedbackHandler(
             )
 
             FeedbackSource.TODAY_SUPPORT -> analytics.analytics.track(
-                today.ContactSupportSendTapEvent(
+                TodayContactSupportSendTapEvent(
                     issueTypeName(null),
                     "close"
                 ),
@@ -948,7 +949,7 @@ class ZendeskFeedbackHandler(
             )
 
             FeedbackSource.FOOD_SUPPORT -> analytics.analytics.track(
-                mealplan.ContactSupportSendTapEvent(
+                app.analytics.mealplan.ContactSupportSendTapEvent(
                     issueTypeName(null),
                     "close"
                 ),
@@ -956,7 +957,7 @@ class ZendeskFeedbackHandler(
             )
 
             FeedbackSource.CHALLENGES_SUPPORT -> analytics.analytics.track(
-                challenge.ContactSupportSendTapEvent(
+                app.analytics.challenge.ContactSupportSendTapEvent(
                     issueTypeName(null),
                     "close"
                 ),
@@ -1025,28 +1026,28 @@ class ZendeskFeedbackHandler(
         when (source) {
             FeedbackSource.PROFILE -> analytics.analytics.track(HelpEmailScreenViewEvent, null)
             FeedbackSource.TRAININGS_SUPPORT -> analytics.analytics.track(
-                training.HelpEmailScreenViewEvent(
+                app.analytics.training.HelpEmailScreenViewEvent(
                     issueTypeName(issueType)
                 ),
                 null
             )
 
             FeedbackSource.TODAY_SUPPORT -> analytics.analytics.track(
-                today.HelpEmailScreenViewEvent(
+                TodayHelpEmailScreenViewEvent(
                     issueTypeName(issueType)
                 ),
                 null
             )
 
             FeedbackSource.FOOD_SUPPORT -> analytics.analytics.track(
-                mealplan.HelpEmailScreenViewEvent(
+                app.analytics.mealplan.HelpEmailScreenViewEvent(
                     issueTypeName(issueType)
                 ),
                 null
             )
 
             FeedbackSource.CHALLENGES_SUPPORT -> analytics.analytics.track(
-                challenge.HelpEmailScreenViewEvent(
+                app.analytics.challenge.HelpEmailScreenViewEvent(
                     issueTypeName(issueType)
                 ),
                 null
@@ -1114,14 +1115,14 @@ class ZendeskFeedbackHandler(
             }
             zendeskManager.sendMessage(
                 message = feedback,
-                customFields = customFields
+                tag = customFields
             )
             actionDispatcher.dispatch(FeedbackAction.ComplaintAction.SendComplaintSuccess)
 
             DeepLinkNavigator.navigate(
                 coordinator.navigator.navController,
                 NavigationActionWithId(R.id.action_show_thanks_for_feedback),
-                NavigationUtils.withReverseHorizontalSlide(NavOptions.NavOptionsBuilder())
+                NavigationUtils.withReverseHorizontalSlide(NavOptions.Builder())
             )
             return
         } catch (throwable: Exception) {

@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.obvibex.common.sources.FeedbackSource
 import com.jalvivo.obvibex.reduxcore.feedback.SendComplaintSourceScreen
 
-class FeedbackAnalytics(private val analytics: AnalyticsTracker) {
+class FeedbackAnalytics(val analytics: AnalyticsTracker) {
 
     /**
      * Reports a failed complaint submission. Unmapped sources are sent as empty strings, and a

@@ -2,7 +2,7 @@ package app.feedback.navigation
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.regex.NavigationAction
+import androidx.navigation.NavDirections as NavigationAction
 import com.jalvivo.obvibex.reduxcore.feedback.SendComplaintSourceScreen
 import com.jalvivo.workoutme.R
 import java.io.Serializable

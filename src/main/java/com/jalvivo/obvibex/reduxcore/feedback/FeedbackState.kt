@@ -6,4 +6,7 @@ package com.jalvivo.obvibex.reduxcore.feedback
 data class FeedbackState(
     val getHelpState: HelpState = HelpState.Initial,
     val leaveFeedbackState: LeaveFeedbackState = LeaveFeedbackState.Hidden,
-)
+) {
+    /** The help sub-state, under the name its readers use. */
+    val helpState: HelpState get() = getHelpState
+}

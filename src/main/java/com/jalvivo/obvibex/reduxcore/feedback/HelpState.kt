@@ -12,5 +12,8 @@ sealed class HelpState {
         val helpEmailState: FeedbackEmailHelpState? = null,
         val issueType: IssueType? = null,
         val source: FeedbackSource? = null,
-    ) : HelpState()
+    ) : HelpState() {
+        /** The email submitted for the request, if any. */
+        val email: String? get() = helpEmailState?.email
+    }
 }

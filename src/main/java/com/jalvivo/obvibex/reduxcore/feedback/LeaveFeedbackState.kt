@@ -11,12 +11,20 @@ sealed class LeaveFeedbackState {
     /**
      * email stays null until the user gives one; status follows the send.
      */
+    /** The flow while it is shown: the feedback written so far and the place it was opened from. */
+    sealed class Active : LeaveFeedbackState() {
+        abstract val feedbackSource: FeedbackSource
+        abstract val feedback: String
+    }
+
     data class Complaint(
         val email: String?,
         val complaint: String,
         val status: ComplaintStatus,
-        val feedbackSource: FeedbackSource,
-    ) : LeaveFeedbackState()
+        override val feedbackSource: FeedbackSource,
+    ) : Active() {
+        override val feedback: String get() = complaint
+    }
 
     enum class ComplaintStatus {
         IDLE,

@@ -1,0 +1,6 @@
+package app.di.factory
+
+/**
+ * The UTM medium mapper the feedback handler is built with; the handler forms the medium itself.
+ */
+class UtmMediumMapper

@@ -70,6 +70,16 @@ class AnalyticsTracker(
         }
     }
 
+    /** One user property with a single value. */
+    fun setUserProperty(key: String, value: String) {
+        setUserProperties(mapOf(key to listOf(value)))
+    }
+
+    /** The user id, given as the app's numeric user id. */
+    fun setUserId2(id: Long) {
+        setUserId(id.toString())
+    }
+
     /** User properties go out as they are set, so none are held back to send. */
     fun sendUserProperties() {
     }

@@ -12,5 +12,8 @@ sealed interface ErrorEffect : UiEffect {
     companion object {
         /** The no-connection error, under the name the feedback handler shows it by. */
         val network: ErrorEffect get() = NoInternetConnection
+
+        /** The same error, under the name the e-mail sign-in flow shows it by. */
+        val NO_INTERNET: ErrorEffect get() = NoInternetConnection
     }
 }

@@ -4,11 +4,11 @@ import app.analytics8.AnalyticsTracker
 import android.net.Uri
 import androidx.navigation.NavOptions
 import appdata.ClearAppDataDelegate
-import auth.AuthState
+import auth.events.LoginState as AuthState
 import auth.events.EmailAuthFinished
 import auth.events.LoginStatusError
 import auth.events.LoginStatusSuccess
-import auth.OneTimeTokenAction
+import auth.events.AuthAction as OneTimeTokenAction
 import auth.events.RefreshPersonalizedDataOnAuth
 import auth.events.RegistrationStatusError
 import auth.events.RegistrationStatusSuccess
@@ -35,7 +35,7 @@ import com.jalvivo.obvibex.reduxcore.consents.ConsentsAction
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 import com.jalvivo.workoutme.R
-import consentselection.selectPendingConsent
+import app.consents.selectPendingConsent
 import deviceanalytics.DeviceEmailActionEvent
 import deviceanalytics.DeviceEmailScreenCloseEvent
 import deviceanalytics.DeviceEmailScreenViewEvent
@@ -43,8 +43,8 @@ import deviceanalytics.DeviceLogInTapEvent
 import deviceanalytics.DeviceSignUpTapEvent
 import app.analytics.events.LogInWithEmailScreenViewEmptyEvent
 import app.analytics.events.SignUpWithEmailScreenViewEmptyEvent
-import errors.ErrorEffect
-import fastlogin.FastLoginAction
+import app.error.ErrorEffect
+import app.home.middleware.HomeAction as FastLoginAction
 import app.home.middleware.HomeAction
 import java.net.UnknownHostException
 import analytics.events2.AppEvent
@@ -56,7 +56,7 @@ import navigation.verticalSlideUpAnimation
 import kotlinx.coroutines.coroutineScope
 import notifications.NotificationsAction
 import di.components2.SwitchNotificationsAction
-import onboarding.OnboardingState
+import app.onboarding.OnboardingState
 import app.analytics.onboarding.AuthorizationLoaderViewEvent
 import onboardinganalytics.AutoLoginEmailScreenViewEvent
 import app.analytics.onboarding.ForcedLoginCredentialsPastedEvent
@@ -79,18 +79,18 @@ import referralanalytics.ReferralEmailScreenCloseEvent
 import referralanalytics.ReferralEmailScreenViewEvent
 import referralanalytics.ReferralLogInTapEvent
 import referralanalytics.ReferralSignUpTapEvent
-import app.usecase.Result
+import usecase.Result
 import app.domain.model.TimeProvider
 import app.factories3.IconSnackbar
 import app.factories3.UiEffectDispatcher
 import app.upsell.UpsellEligibility
-import user.PriviZaTabPolicy
+import profilesync.UserState
 import profilesync.UserAction
 import user.UserPropertiesAction
-import user.UserPropertiesState
+import profilesync.LoadState as UserPropertiesState
 import user.UserAccount
-import usermodel.isActiveBusinessAccount
-import webtagfilter.WebTagFilterProvider
+import user.isActiveBusinessAccount
+import app.purchase.filters.WebTagFilterProvider
 import app.di.factory4.PridaTroAction
 import app.di.factory4.PridaTroState
 
@@ -159,7 +159,7 @@ internal class EmailAuthFlow(
     }
 
     override suspend fun loginWithConsents(
-        transientState: PriviZaTabPolicy,
+        transientState: UserState,
         analyticsState: ConsentsState,
         mainExperimentGroup: PridaTroState.Resolved,
         authSource: AuthSource,
@@ -174,13 +174,13 @@ internal class EmailAuthFlow(
         val subscriptions = purchaseState.getPurchaseItems().filterIsInstance<PurchaseItem.Subscription>()
         val mainTopic = subscriptions
             .filter { it.details.group == PurchaseGroup.MAIN }
-            .map { it.details.id }
+            .map { it.details.productId }
             .joinToString(",")
             .ifEmpty { "none" }
 
         val additionalTopic = subscriptions
             .filter { it.details.group == PurchaseGroup.ADDITIONAL }
-            .map { it.details.id }
+            .map { it.details.productId }
             .joinToString(",")
             .ifEmpty { "none" }
 
@@ -209,15 +209,15 @@ internal class EmailAuthFlow(
         // Tags exist only in the Loaded state. In any other resolved state the list is empty, so
         // the band tag check sees no tags.
         val accessTags = if (mainExperimentGroup is PridaTroState.Resolved.Loaded) {
-            mainExperimentGroup.data.tags.map { it.value }
+            mainExperimentGroup.accessMap.profileTags.map { it.tag }
         } else {
             emptyList()
         }
-        val webUpsellBandTag = webTagFilterProvider.hasWebUpsellBandTag(accessTags)
+        val webUpsellBandTag = webTagFilterProvider.hasUpsellTag(accessTags)
         // The band is suppressed when the flow started from ME_BAND. The super property below
         // still reports the raw tag, so it can be "1" while the band is hidden.
         val shouldShowWebUpsellBand = webUpsellBandTag && (authSource != AuthSource.ME_BAND)
-        val isEligibleForMonetization = UpsellEligibility.isEligibleForMonetization(purchaseState, mainExperimentGroup)
+        val isEligibleForMonetization = UpsellEligibility.isEligible(purchaseState, mainExperimentGroup)
         authAnalytics.analytics.setSuperProperties(
             mapOf("web_upsell_band" to (if (webUpsellBandTag) "1" else "0")),
         )
@@ -227,13 +227,13 @@ internal class EmailAuthFlow(
         // The cast is unchecked, so callers must only reach this point once user properties are
         // Loaded; any other state throws ClassCastException before navigation or the completion
         // actions run.
-        val user = (transientState.userProperties as UserPropertiesState.Loaded).user
+        val user = (transientState.userPropertiesState as UserPropertiesState.Loaded).user
         coordinator.navigateAfterAuth(
-            user.isOnboarded,
+            user.isOnboardingPassed,
             authSource,
             isEligibleForMonetization,
             purchaseState,
-            analyticsState.selectPendingConsent(mainExperimentGroup, transientState),
+            selectPendingConsent(analyticsState, mainExperimentGroup, transientState),
             shouldShowWebUpsellBand,
             pendingNotifications,
             shouldShowLazyConsentsDialog,
@@ -242,7 +242,7 @@ internal class EmailAuthFlow(
         )
         // Post-auth navigation is requested before LoginAction.Completed and EmailAuthFinished are
         // dispatched.
-        actionDispatcher.dispatch(LoginAction.Completed)
+        actionDispatcher.dispatch(LoginAction.ResetState)
         actionDispatcher.dispatch(EmailAuthFinished)
     }
 
@@ -311,7 +311,7 @@ internal class EmailAuthFlow(
             // Only WELCOME_BACK navigates forward, carrying the email, which may be null. A null
             // or any other source just navigates up.
             if (source == FastLoginSource.WELCOME_BACK) {
-                navController.navigateToDestination(DeepLinkRouterAction(this, email))
+                navController.navigateToDeepLink(DeepLinkRouterAction(this, email))
             } else {
                 navController.navigateUp()
             }
@@ -324,8 +324,8 @@ internal class EmailAuthFlow(
         newPassword: String,
     ) {
         authAnalytics.logSignupStart(email, true, authSource)
-        when (val authResult = emailLoginUseCase.loginWithEmail(EmailAuthRequest(email, newPassword))) {
-            is Result.Failure2 -> {
+        when (val authResult = emailLoginUseCase(EmailAuthRequest(email, newPassword))) {
+            is Result.Failure -> {
                 authAnalytics.logError(authResult.error.message.orEmpty(), true, authSource)
                 // The error is mapped once, and the same mapped type drives both the status action
                 // and the UI effect.
@@ -355,15 +355,15 @@ internal class EmailAuthFlow(
         // every other state the use case is not called, and the same two failure actions are
         // dispatched.
         if (state is OnboardingState.InProgress && state.phase == OnboardingPhase.Welcome) {
-            when (val authResult = oneTimeTokenLoginUseCase.loginWithToken(OneTimeTokenRequest(token))) {
-                is Result.Failure2 -> {
+            when (val authResult = oneTimeTokenLoginUseCase(OneTimeTokenRequest(token))) {
+                is Result.Failure -> {
                     // Analytics are logged only for email auth state. The failure actions below
                     // are dispatched for any auth state.
-                    if (authState is AuthState.EmailState) {
+                    if (authState is AuthState.EmailLoginState) {
                         authAnalytics.logError(authResult.error.message.orEmpty(), true, authState.authSource)
                     }
-                    actionDispatcher.dispatch(OneTimeTokenAction.VerifyEmailFailed)
-                    actionDispatcher.dispatch(LoginAction.Finished)
+                    actionDispatcher.dispatch(OneTimeTokenAction.LoginWithOneTimeTokenFailed)
+                    actionDispatcher.dispatch(LoginAction.FailedToLogin)
                 }
                 is Result.Success -> {
                     // On this path LoggedInSuccessfully goes out before the user update. In the
@@ -371,7 +371,7 @@ internal class EmailAuthFlow(
                     actionDispatcher.dispatch(LoginAction.LoggedInSuccessfully)
                     actionDispatcher.dispatch(UserAction.UserUpdated(authResult.value))
                     analytics.setUserId2(authResult.value.id)
-                    if (authState is AuthState.EmailState) {
+                    if (authState is AuthState.EmailLoginState) {
                         authAnalytics.logSuccess(true, authState.authSource)
                     }
                     actionDispatcher.dispatch(LoginStatusSuccess)
@@ -379,8 +379,8 @@ internal class EmailAuthFlow(
                 }
             }
         } else {
-            actionDispatcher.dispatch(OneTimeTokenAction.VerifyEmailFailed)
-            actionDispatcher.dispatch(LoginAction.Finished)
+            actionDispatcher.dispatch(OneTimeTokenAction.LoginWithOneTimeTokenFailed)
+            actionDispatcher.dispatch(LoginAction.FailedToLogin)
         }
     }
 
@@ -445,7 +445,7 @@ internal class EmailAuthFlow(
         // Persisted app data is cleared before the in-memory state resets. The notifications
         // switch is re-seeded from the current post-notifications permission, not left at its
         // reset value.
-        clearAppDataDelegate.clear()
+        clearAppDataDelegate.clearPersonalizedData()
         with(actionDispatcher) {
             dispatch(NotificationsAction.Reset)
             dispatch(HomeAction.Clear)
@@ -470,9 +470,9 @@ internal class EmailAuthFlow(
         // already registered account is only logged at ERROR level, and registration still goes
         // ahead.
         val account = (userState as? UserPropertiesState.Loaded)?.user?.account
-        if (account is UserAccount.Registered) {
+        if (account is UserAccount.IdentifiedAccount) {
             logger.log(
-                AppEvent.Custom(
+                AppEvent.ClientEvent(
                     "signup_already_authenticated",
                     AppEventLogLevel.ERROR,
                     timeProvider.getCurrentTimeMillis(),
@@ -480,8 +480,8 @@ internal class EmailAuthFlow(
                 ),
             )
         }
-        when (val authResult = emailRegistrationUseCase.registerWithEmail(request)) {
-            is Result.Failure2 -> {
+        when (val authResult = emailRegistrationUseCase(request)) {
+            is Result.Failure -> {
                 authAnalytics.logError(authResult.error.message.orEmpty(), false, authSource)
                 errorTypeMapper.map(authResult.error).also {
                     actionDispatcher.dispatch(RegistrationStatusError(it))
@@ -492,21 +492,21 @@ internal class EmailAuthFlow(
                 val user = authResult.value
                 actionDispatcher.dispatch(UserAction.UserUpdated(user))
                 // Home data is refreshed only for users who have not finished onboarding.
-                if (!user.isOnboarded) {
+                if (!user.isOnboardingPassed) {
                     actionDispatcher.dispatch(HomeAction.Refresh)
                 }
                 analytics.setUserId2(user.id)
                 authAnalytics.logSuccess(false, authSource)
                 actionDispatcher.dispatch(RegistrationStatusSuccess)
                 // Business accounts skip the regular post-auth navigation
-                if (!isActiveBusinessAccount(user.account)) {
+                if (!user.account.isActiveBusinessAccount()) {
                     // The arguments follow the same order as the call in loginWithConsents. Here
                     // they are: onboarded flag, source, not eligible for monetization,
                     // NoPurchases, no pending consent, and then all five flags false (web upsell
                     // band, pending notifications, lazy consents dialog, upgrade to premium,
                     // returning user).
                     coordinator.navigateAfterAuth(
-                        user.isOnboarded,
+                        user.isOnboardingPassed,
                         authSource,
                         false,
                         PurchaseState.NoPurchases,
@@ -558,9 +558,9 @@ internal class EmailAuthFlow(
         oneTimeToken: String?,
         authState: AuthState,
     ) {
-        // authState must be AuthState.EmailState; any other state throws ClassCastException before
+        // authState must be AuthState.EmailLoginState; any other state throws ClassCastException before
         // either guard below can report a failure.
-        val authSource = (authState as AuthState.EmailState).authSource
+        val authSource = (authState as AuthState.EmailLoginState).authSource
         // Guard order matters: the already-authenticated check runs before the token check. Both
         // exits dispatch LoginWithOneTimeTokenFailed. Only the missing-token exit also shows the
         // snackbar.
@@ -595,13 +595,13 @@ internal class EmailAuthFlow(
         )
         // The one-time token login runs in its own coroutine scope
         val authResult = coroutineScope {
-            oneTimeTokenLoginUseCase.loginWithToken(OneTimeTokenRequest(oneTimeToken))
+            oneTimeTokenLoginUseCase(OneTimeTokenRequest(oneTimeToken))
         }
         // The loader is hidden before the result is inspected, so it is gone on both the success
         // and the failure path.
         actionDispatcher.dispatch(FastLoginAction.HideLoader)
         when (authResult) {
-            is Result.Failure2 -> {
+            is Result.Failure -> {
                 authAnalytics.logError(authResult.error.message.orEmpty(), true, authSource)
                 actionDispatcher.dispatch(OneTimeTokenAction.LoginWithOneTimeTokenFailed)
                 // Only UnknownHostException maps to the no-internet effect. Every other error,

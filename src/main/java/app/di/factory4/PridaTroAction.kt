@@ -12,6 +12,9 @@ sealed class PridaTroAction : ReduxAction {
 
     data object NeedToUpdatePridaTro : PridaTroAction()
 
+    /** Drops the web tags held for the signed-out user. */
+    data object Reset : PridaTroAction()
+
     data object SyncLeopardChallengeWebTag : PridaTroAction()
 
     data object PridaTroSentSuccessfully : PridaTroAction()

@@ -18,6 +18,12 @@ sealed class HomeAction : ReduxAction {
 
     data object ShowLoader : HomeAction(), UiEffect
 
+    /** Drops the home data held for the signed-out user. */
+    data object Clear : HomeAction()
+
+    /** Asks for the home data to be loaded again. */
+    data object Refresh : HomeAction()
+
     /**
      * The handler passes this ArrayList to the delegate as a List.
      */

@@ -13,6 +13,9 @@ interface ConsentsAction : ReduxAction {
 
     data object RefreshConsents : ConsentsAction
 
+    /** Drops the consents held for the signed-out user. */
+    data object Reset : ConsentsAction
+
     data object AllConsentsLoadingStarted : ConsentsAction
 
     /**

@@ -1,0 +1,12 @@
+package profileanalytics
+
+import analytics.AnalyticsEvent
+
+/**
+ * A log-in tap on the e-mail sign-in screen; type says which log-in.
+ */
+data class ProfileLogInTapEvent(val type: String) : AnalyticsEvent(
+    category = "profile",
+    name = "log_in_tap",
+    params = mapOf("screen_name" to "email", "type" to type),
+)

@@ -15,4 +15,14 @@ object NavigationUtils {
 
     /** The options for a link without an argument: those set on [builder]. */
     fun optionsWithoutArgument(builder: NavOptions.Builder): NavOptions = builder.build()
+
+    /** Fills the link's placeholders with [arguments]. */
+    fun fillPlaceholders(deepLink: String, vararg arguments: String): String =
+        formatDeepLink(deepLink, *arguments)
+
+    /** The options set on [builder] with the horizontal slide animations. */
+    fun withHorizontalSlide(builder: NavOptions.Builder): NavOptions = builder.withHorizontalSlide()
+
+    /** The options set on [builder] with the reversed horizontal slide animations. */
+    fun withReverseHorizontalSlide(builder: NavOptions.Builder): NavOptions = builder.withReverseHorizontalSlide()
 }

@@ -24,7 +24,7 @@ import app.effects.TelneToAction
 import app.theme.LocaleTheme
 import app.ui.buttons.ButtonIcon
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
-import com.jalvivo.obvibex.designsystem.molecule.popup.PopupMessage
+import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R
 import redux.UiEffect
@@ -112,11 +112,11 @@ fun EvtaVikContent(
         // Shows the popup only for this effect. A null or any other effect shows nothing. The
         // effect's timestamp goes to the popup with it.
         if (state is TelneToAction.StreamChatAuthInProgress) {
-            PopupMessage(
+            SnackbarEffect(
                 popupHostState,
                 localizedString(R.string.update_failed_unknown),
                 R.drawable.ic_close_fill,
-                timestamp = state.timestamp
+                timeStamp = state.timestamp
             )
         }
     }

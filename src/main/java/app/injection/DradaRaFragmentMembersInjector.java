@@ -2,11 +2,11 @@ package app.injection;
 
 import com.jalvivo.obvibex.featurepremiumpack.screens.measurement.chest.DradaRaFragment;
 
-import app.premium.measurement.ChestPresenterFactory;
+import app.premium.measurement.DradaRaStoreFactory;
 import dagger.android.AndroidInjector;
 
 public final class DradaRaFragmentMembersInjector implements AndroidInjector<DradaRaFragment> {
-    public ChestPresenterFactory viewModel;
+    public DradaRaStoreFactory viewModel;
 
     /**
      * The presenter factory goes into chestInjector; an unset viewModel injects null.

@@ -2,7 +2,6 @@ package app.premium.measurement
 
 import common.viewmodel.SimpleViewModelProviderFactory
 import com.jalvivo.obvibex.featurepremiumpack.screens.measurement.chest.DradaRaFragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Reads fragment.viewModelProvider only when invoked, not when constructed.
@@ -11,5 +10,5 @@ class DradaRaViewModelFactoryProvider(
     private val fragment: DradaRaFragment,
 ) : Function0<SimpleViewModelProviderFactory<*>> {
     override fun invoke(): SimpleViewModelProviderFactory<*> =
-        SimpleViewModelProviderFactory(fragment.viewModelProvider)
+        SimpleViewModelProviderFactory(fragment.chestInjector)
 }

@@ -31,11 +31,11 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import app.measurement.ui.ChestProps
 import app.measurement.input.MeasurementInput
-import app.compose.utils.KeyedLaunchedEffect
-import app.compose.utils.localizedStringResource
+import androidx.compose.runtime.LaunchedEffect as KeyedLaunchedEffect
+import androidx.compose.ui.res.stringResource as localizedStringResource
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
-import app.ui.button.PrimaryButton
+import buttons.PrimaryButton
 
 /**
  * Chest measurement step. Every callback may be null, and a null callback turns that action into a
@@ -121,11 +121,11 @@ fun DradaRaLayout(
                 // parameter list. onGloballyPositioned fires on every layout, but later writes of
                 // true leave isVisible unchanged.
                 MeasurementInput(
-                    state.hasError,
+                    state.hasMeasurementError,
                     Modifier.onGloballyPositioned { isVisible = true },
                     state.valueToShow,
                     null,
-                    state.measurementUnit,
+                    state.lengthMetrics.toString().lowercase(),
                     keyboardController,
                     focusManager,
                     focusRequester,

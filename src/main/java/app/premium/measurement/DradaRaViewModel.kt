@@ -21,7 +21,7 @@ class DradaRaViewModel(
     actionDispatcher: ActionDispatcher
 ) : MeasurementBaseViewModel(actionDispatcher) {
 
-    private val state = MutableStateFlow(
+    val state = MutableStateFlow(
         ChestProps(
             lengthMetrics = HeightUnit.Inches // choosed inches by default
         )
@@ -32,7 +32,7 @@ class DradaRaViewModel(
         viewModelScope.launch {
             // Global updates that the comparator judges equal are skipped, so they produce no new
             // props.
-            globalStore.getState()
+            globalStore.state
                 .distinctUntilChanged(MeasurementStateEqualityComparator())
                 .collect(ViewStateFlowMapper(
                     downstream = { viewState ->

@@ -8,6 +8,6 @@ class IntCallbackReference(
 ) : (Int) -> Unit {
 
     override fun invoke(selectedOptionIndex: Int) {
-        receiver.onStepForward(selectedOptionIndex = selectedOptionIndex)
+        receiver.onStepForward(currentStep = selectedOptionIndex)
     }
 }

@@ -8,6 +8,6 @@ class StringCallbackReference(
 ) : (String) -> Unit {
 
     override fun invoke(text: String) {
-        receiver.onValueChanged(text = text)
+        receiver.onValueChanged(newText = text)
     }
 }

@@ -6,10 +6,11 @@ import app.measurement.MeasurementSystem2
 import app.measurement.ui.ChestProps
 import com.jalvivo.obvibex.reduxcore.telneto.utils.UpdateMeasurementsStep
 import com.jalvivo.obvibex.usercommon.models.Gender
-import formatting.NumberFormatter
+import format.NumberFormatter
+import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
 import profilesync.LoadState
-import profilesync.PurchaseStateFilters
+import profilesync.isB2bState
 
 /**
  * Maps each GlobalState to exactly one ChestProps and forwards it downstream. It reads the
@@ -25,23 +26,23 @@ internal class ViewStateFlowMapper(
         val viewStateMapper = viewModel.viewStateMapper
         val measurementValidationProvider = viewStateMapper.measurementValidationProvider
         val userPropertiesLoadState = userState.userPropertiesState
-        val measurementSystem = telneToState.freshMeasurementsAndValues.measurementSystem
+        val measurementSystem = telneToState.freshMeasurementsAndValues.freshValue
         val isImperial = measurementSystem is MeasurementSystem2.Imperial
         // Imperial systems carry the chest value in inches and metric ones in centimetres. The
         // unit shown follows the same branch.
         val chestValue = when (measurementSystem) {
             is MeasurementSystem2.Imperial -> measurementSystem.freshChestInc
-            is MeasurementSystem2.Metric2 -> measurementSystem.freshChestCm
+            is MeasurementSystem2.Metric -> measurementSystem.freshChestCm
         }
         // Exactly 0.0 shows an empty field instead of "0.0". Any other value is passed to
         // NumberFormatter as its toString text.
         val formattedValue = chestValue.toString().run {
-            if (chestValue == 0.0) "" else NumberFormatter.format(this, null)
+            if (chestValue == 0.0) "" else NumberFormatter.formatNumber(chestValue, Locale.getDefault(), -1, true)
         }
 
         // This is true only when the B2B filter passes, the profile has loaded and the gender is
         // MALE.
-        val isB2B = PurchaseStateFilters.isB2bState(userPropertiesLoadState) &&
+        val isB2B = userPropertiesLoadState.isB2bState() &&
                 userPropertiesLoadState is LoadState.Loaded &&
                 userPropertiesLoadState.user.gender == Gender.MALE
         val lengthMetrics = if (isImperial) HeightUnit.Inches else HeightUnit.Centimeters
@@ -51,14 +52,14 @@ internal class ViewStateFlowMapper(
             value = ChestProps(
                 pageIndex = chestStep.index,
                 lengthMetrics = lengthMetrics,
-                enteredHeight = formattedValue,
-                isNextEnabled = measurementValidationProvider.isValidValue(
+                valueToShow = formattedValue,
+                isNextButtonEnabled = measurementValidationProvider.isValidValue(
                     value = chestValue.toString(),
                     isImperial = isImperial,
                     chestStep
                 ),
-                isB2BwithMenSupersetFlow = isB2B,
-                isError = !measurementValidationProvider.isValidValue(
+                isMale = isB2B,
+                hasMeasurementError = !measurementValidationProvider.isValidValue(
                     value = chestValue.toString(),
                     isImperial = isImperial,
                     chestStep

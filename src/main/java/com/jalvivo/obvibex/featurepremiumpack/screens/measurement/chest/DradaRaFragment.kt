@@ -2,10 +2,10 @@ package com.jalvivo.obvibex.featurepremiumpack.screens.measurement.chest
 
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composable
 import javax.inject.Inject
 import dradara.DradaRaContent
-import dradara.DradaRaInjector
+import app.premium.measurement.DradaRaStoreFactory
 import app.premium.measurement.DradaRaViewModel
 import app.premium.measurement.DradaRaViewModelFactoryProvider
 
@@ -23,8 +23,8 @@ class DradaRaFragment : ComposeFragment() {
      * Reading this before injection throws UninitializedPropertyAccessException.
      */
     @Inject
-    internal lateinit var chestInjector: DradaRaInjector
+    internal lateinit var chestInjector: DradaRaStoreFactory
 
     // Compose content of the chest measurement screen
-    override fun content(): ComposableLambdaImpl = ComposableLambdaImpl(-1073866396, true, DradaRaContent(this))
+    override val content: @Composable () -> Unit get() = { DradaRaContent(this) }
 }

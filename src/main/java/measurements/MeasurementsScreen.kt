@@ -33,8 +33,8 @@ import app.theme.typographyLocal as LocalAppTypography
 import app.ui.buttons.ButtonIcon
 import app.measurement.ui.WaistProps
 import app.compose.draw.UpdateEffect
-import app.compose.draw.stringResourceApp
-import app.measurement.ui2.MeasurementField
+import androidx.compose.ui.res.stringResource as stringResourceApp
+import app.measurement.input.MeasurementInput as MeasurementField
 
 /**
  * Tapping blank space in the content hides the keyboard and clears focus. A null controller or
@@ -135,12 +135,12 @@ fun measurementsContent(
                 // The modifier here is what flips isFieldPositioned, so the focus request depends
                 // on this field being laid out.
                 MeasurementField(
-                    state.isInputHighlighted,
+                    state.hasMeasurementError,
                     Modifier
                         .onGloballyPositioned { isFieldPositioned = true },
-                    state.inputValue,
+                    state.valueToShow,
                     null,
-                    state.measurementUnit,
+                    state.lengthMetrics.toString().lowercase(),
                     keyboardController,
                     focusManager,
                     focusRequester,
@@ -162,8 +162,8 @@ fun measurementsContent(
                     .padding(horizontal = 20.dp)
                     .testTag("measurementButton"),
                 text = stringResourceApp(id = R.string.onboarding_next).uppercase(),
-                enabled = state.isNextEnabled,
-                onButtonClick = { onAction?.invoke(state) })
+                enabled = state.isNextButtonEnabled,
+                onClick = { onAction?.invoke(state) })
         }
     }
 }

@@ -8,7 +8,7 @@ internal class ViewStateLogger(private val viewState: WaistProps) {
         with(Timber) {
             tag("premPack")
             // Logs every emitted view state at assert level under the tag premPack.
-            a("View state: $viewState")
+            wtf("View state: $viewState")
         }
     }
 }

@@ -25,12 +25,12 @@ internal fun WaistScreenContent(
     Column(modifier = Modifier.fillMaxWidth()) {
         Divider(color = LocalAppColors.current.divider)
 
-        WaistContent(
+        measurementsContent(
             state,
             keyboardController,
             focusManager,
-            onValueChanged,
-            onContinueClick
+            { props -> onContinueClick?.invoke(props.pagerState.pageIndex) },
+            onValueChanged
         )
     }
 }

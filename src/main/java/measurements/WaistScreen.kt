@@ -35,5 +35,5 @@ fun WaistScreen(
 
     // System back sends the current step index to the same callback as the top bar. If that
     // callback is null, the press is still consumed and nothing happens.
-    BackHandler { onBackClick?.invoke(state.index) }
+    BackHandler { onBackClick?.invoke(state.pagerState.pageIndex) }
 }

@@ -6,10 +6,10 @@ import formatting.filterNumeric
 import kotlinx.coroutines.flow.FlowCollector
 import app.measurement.ui.WaistProps
 import app.chat.factory.GlobalState
-import units.LengthUnit
-import units.MeasurementValue
+import app.measurement.HeightUnit as LengthUnit
+import app.measurement.MeasurementSystem2
 import profilesync.LoadState
-import user.isB2bState
+import profilesync.isB2bState
 
 internal class WaistStateMapCollector(
     private val downstream: FlowCollector<WaistProps>,
@@ -22,12 +22,12 @@ internal class WaistStateMapCollector(
         // Brings measurementValidationProvider into scope from the mapper.
         with(viewModel.viewStateMapper) {
             val userPropertiesState = userState.userPropertiesState
-            val freshWaistMeasurement = telneToState.freshMeasurementsAndValues.waist
+            val freshWaistMeasurement = telneToState.freshMeasurementsAndValues.freshValue
             // Any non-Imperial value is treated as metric, giving centimeters below.
-            val isImperial = freshWaistMeasurement is MeasurementValue.Imperial
+            val isImperial = freshWaistMeasurement is MeasurementSystem2.Imperial
             val freshWaist = when (freshWaistMeasurement) {
-                is MeasurementValue.Imperial -> freshWaistMeasurement.value
-                is MeasurementValue.Metric -> freshWaistMeasurement.value
+                is MeasurementSystem2.Imperial -> freshWaistMeasurement.freshWaistInc
+                is MeasurementSystem2.Metric -> freshWaistMeasurement.freshWaistCm
             }
 
             // Zero shows as an empty field rather than "0.0".
@@ -47,20 +47,20 @@ internal class WaistStateMapCollector(
             // number, for example "0.0" even when the field is empty.
             downstream.emit(
                 WaistProps(
-                    index = UpdateMeasurementsStep.WAIST.index,
+                    pageIndex = UpdateMeasurementsStep.WAIST.index,
                     lengthMetrics = if (isImperial) {
                         LengthUnit.Inches
                     } else {
                         LengthUnit.Centimeters
                     },
-                    waistValue = newWaistValue,
-                    showDoneButton = measurementValidationProvider.isValid(
+                    valueToShow = newWaistValue,
+                    isNextButtonEnabled = measurementValidationProvider.isValid(
                         value = freshWaist.toString(),
                         isImperialSystem = isImperial,
                         step = UpdateMeasurementsStep.WAIST
                     ),
                     isMale = isMale,
-                    hasError = !measurementValidationProvider.isValid(
+                    hasMeasurementError = !measurementValidationProvider.isValid(
                         value = freshWaist.toString(),
                         isImperialSystem = isImperial,
                         step = UpdateMeasurementsStep.WAIST

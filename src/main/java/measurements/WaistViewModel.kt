@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import app.measurement.ui.MeasurementBaseViewModel
 import app.measurement.ui.WaistProps
 import app.chat.factory.GlobalStateMachine
-import units.LengthUnit
+import app.measurement.HeightUnit as LengthUnit
 
 internal class WaistViewModel(
     val globalStore: GlobalStateMachine,
@@ -29,7 +29,7 @@ internal class WaistViewModel(
         viewModelScope.launch {
             // If the premium-pack and user-properties slices are equal, mapping is skipped; other
             // global changes never reach the collectors.
-            globalStore.getState()
+            globalStore.state
                 .distinctUntilChanged { old, new ->
                     WaistStateComparator().invoke(old, new)
                 }

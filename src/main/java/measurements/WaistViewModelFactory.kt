@@ -10,5 +10,5 @@ internal class WaistViewModelFactory(
      * Reads the fragment's viewModelProvider on each call, not when this factory is built.
      */
     override fun invoke(): SimpleViewModelProviderFactory<WaistViewModel> =
-        SimpleViewModelProviderFactory(fragment.viewModelProvider)
+        SimpleViewModelProviderFactory(fragment.waistInjector)
 }

@@ -20,6 +20,9 @@ class MeasurementValidationProvider {
         return cm in rangeCm
     }
 
+    fun isValid(value: String, isImperialSystem: Boolean, step: UpdateMeasurementsStep): Boolean =
+        isValidValue(value, isImperialSystem, step)
+
     private companion object {
         const val CM_PER_INCH = 2.54
         val CHEST_RANGE_CM = 50.0..200.0

@@ -2,9 +2,9 @@ package com.jalvivo.obvibex.featurepremiumpack.screens.measurement.waist
 
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composable
 import javax.inject.Inject
-import measurementwaist.WaistInjector
+import measurements.WaistViewStateStoreFactory
 import measurements.WaistViewModel
 import measurements.WaistViewModelFactory
 import waistscreen.WaistContent
@@ -14,7 +14,7 @@ class MeasurementWaistFragment : ComposeFragment() {
     /**
      * Not created until first read; the instance is retained across configuration changes.
      */
-    val viewModel by viewModels<WaistViewModel>(
+    internal val viewModel by viewModels<WaistViewModel>(
         factoryProducer = WaistViewModelFactory(this)
     )
 
@@ -22,8 +22,8 @@ class MeasurementWaistFragment : ComposeFragment() {
      * Accessing this before injection throws UninitializedPropertyAccessException.
      */
     @Inject
-    internal lateinit var waistInjector: WaistInjector
+    internal lateinit var waistInjector: WaistViewStateStoreFactory
 
     // Compose content of the waist measurement screen
-    override fun content(): ComposableLambdaImpl = ComposableLambdaImpl(-968930553, true, WaistContent(this))
+    override val content: @Composable () -> Unit get() = { WaistContent(this) }
 }

@@ -27,10 +27,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.buttons.ButtonIcon
 import com.jalvivo.workoutme.R
-import composeutil.KeyedLaunchedEffect
+import androidx.compose.runtime.LaunchedEffect as KeyedLaunchedEffect
 import androidx.compose.ui.res.stringResource
-import measurementui.MeasurementUnitRow
-import premiumpackstate.MeasurementState
+import app.measurement.input.MeasurementInput as MeasurementUnitRow
+import app.measurement.ui.HipsProps as MeasurementState
 import app.theme.LocaleTheme
 
 @Composable
@@ -96,11 +96,11 @@ fun HipsContent(
             // Measurement input
             Column(Modifier.padding(top = 40.dp)) {
                 MeasurementUnitRow(
-                    state.isValid,
+                    state.hasMeasurementError,
                     Modifier.onGloballyPositioned(remember { MeasurementStateSetter(isInputPositioned) }),
-                    state.measurementValue,
+                    state.valueToShow,
                     null,
-                    state.measurementUnit,
+                    state.lengthMetrics.toString().lowercase(),
                     keyboardController,
                     focusManager,
                     focusRequester,
@@ -117,7 +117,7 @@ fun HipsContent(
                 stringResource(R.string.profile_save).uppercase(),
                 Modifier.padding(horizontal = 20.dp).testTag("measurementButton"),
                 enabled = state.isNextButtonEnabled,
-                onClickListener = { onNextClicked?.invoke(state) },
+                onClick = { onNextClicked?.invoke(state) },
             )
         }
     }

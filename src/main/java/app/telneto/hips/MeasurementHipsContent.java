@@ -27,7 +27,7 @@ public final class MeasurementHipsContent implements Function2 {
   @Override
   public final Object invoke(Object o, Object o1) {
 
-     ViewModelLazy viewModel = fragment.viewModel;
+     kotlin.Lazy viewModel = kotlin.LazyKt.lazyOf(fragment.getViewModel());
      Composer composer1 = (Composer) o;
      int c = (Integer) o1;
      // The second test is false only when the low two bits are exactly 10: c = 2 gives false, c =
@@ -37,7 +37,7 @@ public final class MeasurementHipsContent implements Function2 {
      }else{
 
          // Collects the view model's state flow, so the popup reads its current value.
-         MutableState errorStateObserverState = SnapshotStateKt.collectAsState(FlowKt.asStateFlow(((MeasurementHipsViewModel)viewModel.getValue()).state), composer1, 0);
+         androidx.compose.runtime.State errorStateObserverState = SnapshotStateKt.collectAsState(FlowKt.asStateFlow(((MeasurementHipsViewModel)viewModel.getValue()).getState()), null, composer1, 0, 1);
 
          // Keep these four blocks in order and count, since each pairs one composer1.rememberedValue() read with
          // its own composer1.updateRememberedValue() store.
@@ -46,7 +46,7 @@ public final class MeasurementHipsContent implements Function2 {
          Object it = composer1.rememberedValue();
          // create the callback when the view model changed or nothing is remembered yet
          if(changed || it == Composer.Companion.getEmpty()) {
-            IntArgFunctionRef stepBackRef = new IntArgFunctionRef(1, viewModel2, MeasurementHipsViewModel.class, "stepBackClick", "stepBackClick(I)V", 0);
+            IntArgFunctionRef stepBackRef = new IntArgFunctionRef(viewModel2);
             composer1.updateRememberedValue(stepBackRef);
             it = stepBackRef;
          }
@@ -58,7 +58,7 @@ public final class MeasurementHipsContent implements Function2 {
          boolean instanceChanged = composer1.changedInstance(viewModel3);
          it = composer1.rememberedValue();
          if(instanceChanged || it == Composer.Companion.getEmpty()) {
-            EditMealViewStateMapper nextClickRef = new EditMealViewStateMapper(1, viewModel3, MeasurementHipsViewModel.class, "onNextClick", "onNextClick(I)V", 0,0);
+            Function1<Integer, Unit> nextClickRef = step -> { viewModel3.onStepForward(step); return Unit.INSTANCE; };
             composer1.updateRememberedValue(nextClickRef);
             it = nextClickRef;
          }
@@ -68,7 +68,7 @@ public final class MeasurementHipsContent implements Function2 {
          instanceChanged = composer1.changedInstance(viewModel5);
          it = composer1.rememberedValue();
          if(instanceChanged || it == Composer.Companion.getEmpty()) {
-            EditMealCallback editMealCallback = new EditMealCallback(0, viewModel5, MeasurementHipsViewModel.class, "onCloseClick", "onCloseClick()V", 0);
+            Function0<Unit> editMealCallback = () -> { viewModel5.dispatchNext(); return Unit.INSTANCE; };
             composer1.updateRememberedValue(editMealCallback);
             it = editMealCallback;
          }
@@ -78,14 +78,14 @@ public final class MeasurementHipsContent implements Function2 {
          instanceChanged = composer1.changedInstance(viewModel6);
          it = composer1.rememberedValue();
          if(instanceChanged || it == Composer.Companion.getEmpty()) {
-            EditMealStringCallback editMealStringCallback = new EditMealStringCallback(1, viewModel6, MeasurementHipsViewModel.class, "onTextUpdate", "onTextUpdate(Ljava/lang/String;)V", 0);
+            Function1<String, Unit> editMealStringCallback = text -> { viewModel6.onValueChanged(text); return Unit.INSTANCE; };
             composer1.updateRememberedValue(editMealStringCallback);
             it = editMealStringCallback;
          }
 
          Function1 onTextUpdate = (Function1)it;
          // All four callbacks go to the popup together with the collected state and flags 0.
-         EditMealErrorPopup.showHandledError(errorStateObserverState, stepBackClick, onNextClick, onCloseClickCallback, onTextUpdate, composer1, 0);
+         HipsScreenKt.HipsScreen(errorStateObserverState, stepBackClick, onNextClick, onCloseClickCallback, onTextUpdate, composer1, 0);
 
      }
 

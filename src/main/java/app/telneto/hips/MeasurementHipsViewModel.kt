@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.chat.factory.GlobalStateMachine
 import app.measurement.HeightUnit
 import app.measurement.ui.MeasurementBaseViewModel
-import app.measurement.ui.MeasurementProps
+import app.measurement.ui.HipsProps
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,9 +26,9 @@ class MeasurementHipsViewModel @Inject constructor(
     /**
      * Starts in centimeters. The mapped props replace it once global state arrives.
      */
-    private val state: MutableStateFlow<MeasurementProps.HipsProps> =
+    val state: MutableStateFlow<HipsProps> =
         MutableStateFlow(
-            MeasurementProps.HipsProps(
+            HipsProps(
                 lengthMetrics = HeightUnit.Centimeters,
             )
         )

@@ -3,19 +3,18 @@ package app.telneto.hips
 import app.chat.factory.GlobalState
 import app.measurement.HeightUnit
 import app.measurement.MeasurementSystem2
-import app.measurement.ui.MeasurementProps
+import app.measurement.ui.HipsProps
 import com.jalvivo.obvibex.reduxcore.telneto.utils.UpdateMeasurementsStep
 import com.jalvivo.obvibex.usercommon.models.Gender
-import format.toStringAsset
+import formatting.filterNumeric
 import kotlinx.coroutines.flow.FlowCollector
-import user.UserLoadState
-import user.isLoaded
+import profilesync.LoadState as UserLoadState
 
 /**
  * Maps every global state to the hips screen props and hands them to the next collector.
  */
 internal class StateMappingCollector(
-    private val upstream: FlowCollector<MeasurementProps.HipsProps>,
+    private val upstream: FlowCollector<HipsProps>,
     private val viewModel: MeasurementHipsViewModel
 ) : FlowCollector<GlobalState> {
     override suspend fun emit(value: GlobalState) {
@@ -24,7 +23,7 @@ internal class StateMappingCollector(
         val measurementValidationProvider = viewModel.viewStateMapper.measurementValidationProvider
 
         val userLoadState = user.userPropertiesState
-        val measurementSystem = freshMeasurements.freshMeasurementsAndValues.measurementSystem
+        val measurementSystem = freshMeasurements.freshMeasurementsAndValues.freshValue
         // Metric reads the centimeter value, Imperial the inch value, so the unit always matches
         // the system.
         val measurementValue = when (measurementSystem) {
@@ -36,11 +35,11 @@ internal class StateMappingCollector(
         val measurementStringAsset = if (measurementValue == 0.0) {
             ""
         } else {
-            "$measurementValue".toStringAsset(null)
+            "$measurementValue".filterNumeric(null)
         }
         // The type check smart-casts to read the gender. A user who is not loaded counts as not
         // male.
-        val isMale = userLoadState.isLoaded() &&
+        val isMale = userLoadState is UserLoadState.Loaded &&
             userLoadState is UserLoadState.Loaded &&
             userLoadState.user.gender == Gender.MALE
         val measurementValueUnit = when (measurementSystem) {
@@ -51,13 +50,13 @@ internal class StateMappingCollector(
         // The error flag and the next-button flag are exact opposites, derived from the same
         // validation. An empty entry is validated as the string "0.0".
         val hasMeasurementError =
-            !measurementValidationProvider.isValid("$measurementValue", isMetric, step)
+            !measurementValidationProvider.isValid("$measurementValue", !isMetric, step)
         val isNextButtonEnabled =
-            measurementValidationProvider.isValid("$measurementValue", isMetric, step)
+            measurementValidationProvider.isValid("$measurementValue", !isMetric, step)
         // The last exception is passed on unchanged for the screen to show.
         val networkError = freshMeasurements.lastException
         upstream.emit(
-            value = MeasurementProps.HipsProps(
+            value = HipsProps(
                 pageIndex = step.index,
                 hasMeasurementError = hasMeasurementError,
                 isMale = isMale,

@@ -2,12 +2,13 @@ package com.jalvivo.obvibex.featurepremiumpack.screens.measurement.hips
 
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import common.viewmodel.SimpleViewModelProviderFactory
 import javax.inject.Inject
 import app.telneto.hips.MeasurementHipsContent
 import app.telneto.hips.MeasurementHipsViewModel
 import app.telneto.hips.ViewModelFactory
-import bracelets.notifications.ui.MeasurementHipsFactoryLambda
 
 class MeasurementHipsFragment: ComposeFragment() {
 
@@ -22,9 +23,9 @@ class MeasurementHipsFragment: ComposeFragment() {
      * outlives configuration changes.
      */
     val viewModel by viewModels<MeasurementHipsViewModel>(
-        factoryProducer = MeasurementHipsFactoryLambda(this, 1)
+        factoryProducer = { SimpleViewModelProviderFactory(hipsInjector as javax.inject.Provider<MeasurementHipsViewModel>) }
     )
 
     // Compose content of the hips measurement screen
-    override fun content(): ComposableLambdaImpl = ComposableLambdaImpl(-1379609625, true, MeasurementHipsContent(this))
+    override val content: @Composable () -> Unit get() = { MeasurementHipsContent(this).invoke(currentComposer, 0) }
 }

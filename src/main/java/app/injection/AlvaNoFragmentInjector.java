@@ -30,7 +30,7 @@ public final class AlvaNoFragmentInjector implements AndroidInjector {
         instance.viewModelFactory = membersInjector;
         // Both provider lookups run on every inject(), so each fragment gets whatever those
         // providers return at that moment.
-        instance.dataSource = component.deepLinkProvider2.get();
-        instance.dataSourceFactory = component.trainingFacadeProvider.get();
+        instance.dataSource = component.trainingFacadeProvider.get();
+        instance.router = component.deepLinkProvider2.get();
     }
 }

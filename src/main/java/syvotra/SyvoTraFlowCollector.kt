@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.measurement.MeasurementSystem2
 import app.measurement.WeightUnit2
 import app.measurement.ui.ContentState
-import app.measurement.ui.WeightProps
+import app.measurement.ui.Weight
 import app.effects.TelneToAction
 import app.profile.redux.BackClicked
 import rounding.round
@@ -35,7 +35,7 @@ internal class SyvoTraFlowCollector<T>(
         with(viewStateMapper) {
             val telneToState = state.telneToState
             val freshMeasurementSystem: MeasurementSystem2 =
-                telneToState.freshMeasurementsAndValues.freshMeasurementSystem
+                telneToState.freshMeasurementsAndValues.freshValue
             val isImperial = freshMeasurementSystem is MeasurementSystem2.Imperial
 
             val weightKg = when (freshMeasurementSystem) {
@@ -49,23 +49,23 @@ internal class SyvoTraFlowCollector<T>(
                     // printed digits rather than the binary value. 68.04 becomes 68.0.
                     BigDecimal(kilograms.toString()).setScale(1, RoundingMode.HALF_UP).toDouble()
                 }
-                is MeasurementSystem2.Metric2 -> {
+                is MeasurementSystem2.Metric -> {
                     freshMeasurementSystem.freshWeightKg
                 }
             }
 
             val weightType = UpdateMeasurementsStep.WEIGHT
 
-            val emitValue = WeightProps(
-                page = weightType.index,
-                state = ContentState.Loaded(
-                    defaultUnit = if (freshMeasurementSystem is MeasurementSystem2.Metric2) WeightUnit.KG else WeightUnit.LB,
+            val emitValue = Weight(
+                pageIndex = weightType.index,
+                contentProps = ContentState.Loaded(
+                    weightUnit = if (freshMeasurementSystem is MeasurementSystem2.Metric) WeightUnit.KG else WeightUnit.LB,
                     weightKg = weightKg.toFloat(),
-                    weightLbs = weightKg.kilogramsToPounds(1).toFloat(),
+                    weightLb = weightKg.kilogramsToPounds(1).toFloat(),
                     onBackClicked = ActionFlow {
                         actionDispatcher.dispatch(action = BackClicked)
                     },
-                    onWeightClicked = ActionFlow { weight, unit ->
+                    onAddClicked = ActionFlow { weight, unit ->
                         val oldSystem = when (isImperial) {
                             true -> MeasurementSystem.IMPERIAL
                             false -> MeasurementSystem.METRIC
@@ -81,12 +81,12 @@ internal class SyvoTraFlowCollector<T>(
                             when (newSystem) {
                                 MeasurementSystem.IMPERIAL -> actionDispatcher.dispatch(
                                     action = TelneToAction.ChangeMetrics(
-                                        weightType = WeightUnit2.Pounds,
+                                        metrics = WeightUnit2.Pounds,
                                     )
                                 )
                                 MeasurementSystem.METRIC -> actionDispatcher.dispatch(
                                     action = TelneToAction.ChangeMetrics(
-                                        weightType = WeightUnit2.Kilograms,
+                                        metrics = WeightUnit2.Kilograms,
                                     )
                                 )
                             }
@@ -101,7 +101,7 @@ internal class SyvoTraFlowCollector<T>(
 
                         actionDispatcher.dispatch(
                             action = TelneToAction.MeasurementValueUpdated(
-                                value = finalWeight
+                                valueDouble = finalWeight
                             )
                         )
 
@@ -112,14 +112,14 @@ internal class SyvoTraFlowCollector<T>(
                         } ?: UpdateMeasurementsStep.WEIGHT
                         actionDispatcher.dispatch(
                             action = TelneToAction.IncreaseMeasurementStep(
-                                measurementsStep = newType
+                                increaseTo = newType
                             )
                         )
                     },
-                    subtitle = localizationProvider.getString(R.string.weight_data_update_measurements_subtitle),
+                    titleText = localizationProvider.getString(R.string.weight_data_update_measurements_subtitle),
                 ),
             )
-            // This cast is unchecked, so the wrapped collector must accept WeightProps.
+            // This cast is unchecked, so the wrapped collector must accept Weight.
             collector.emit(value = emitValue as T)
         }
     }

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import javax.inject.Inject
-import syvotra.CaloriesDependencies
+import syvotra.SyvoTraStoreFactory
 import syvotra.SyvoTraViewModel
 import syvotra.NorteTixAction
 
 public class SyvoTraFragment : ComposeFragment() {
 
     @Inject
-    internal lateinit var weightFactory: CaloriesDependencies
+    internal lateinit var weightFactory: SyvoTraStoreFactory
 
     /**
      * The factory lambda runs only when the view model is first created; later reads reuse the

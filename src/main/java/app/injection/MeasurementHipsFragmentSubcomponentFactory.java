@@ -5,6 +5,7 @@ import app.telneto.hips.ViewModelFactory;
 import app.telneto.hips.ViewModelProvider;
 import com.jalvivo.obvibex.featurepremiumpack.screens.measurement.hips.MeasurementHipsFragment;
 import dagger.android.AndroidInjector;
+import validation.MeasurementValidationProviderFactory;
 
 /**
  * Every create builds a new view-model factory, and its DelegateFactory is created here too, so
@@ -24,7 +25,7 @@ public final class MeasurementHipsFragmentSubcomponentFactory implements Android
         measurementHipsSubcomponent.hipsPresenter = new ViewModelFactory(
                 this.component.reusableScope,
                 new ViewModelProvider(
-                        new DelegateFactory()
+                        new MeasurementValidationProviderFactory()
                 ),
                 this.component.actionDispatcherProvider
         );

@@ -1,6 +1,6 @@
 package telneto.offer
 
-import action.ActionHandler
+import actions.ActionFlow as ActionHandler
 import app.chat.factory.GlobalState
 import app.navigation4.TelneToOffer
 import billing.store.AvailableProductsState
@@ -28,8 +28,8 @@ class OfferStateMapFlow(
             val userState = value.userState
 
             val textProvider = localizationProvider
-            val subSkuId = SkuItem.Subscription.Monthly.id
-            val bandSkuId = SkuItem.Band.Yearly.id
+            val subSkuId = SkuItem.UpsellSku.PremiumMain8999MonthlySku.id
+            val bandSkuId = SkuItem.OneTimeSku.BandSku.id
             // first throws NoSuchElementException if either the monthly subscription entry or the
             // yearly band entry is missing, so both must be in skuEntries.
             val subEntry = skuEntries.first { it.id == subSkuId }
@@ -62,7 +62,7 @@ class OfferStateMapFlow(
             // Every handler shares this mapper. The empty action dispatches a purchase of the
             // monthly subscription with the offer as origin.
             val fullyLoadedState = TelneToUpdateProps(
-                empty = ActionHandler(
+                viewed = ActionHandler(
                     null,
                     MapToViewStateSuspend(
                         mapper = this,
@@ -70,19 +70,19 @@ class OfferStateMapFlow(
                         skuId = subSkuId,
                     ),
                 ),
-                onFirstDescriptionActionSelected = ActionHandler(
+                backClicked = ActionHandler(
                     null,
                     OfferInitialActionEffect(
                         mapper = this,
                     ),
                 ),
-                onSecondDescriptionActionSelected = ActionHandler(
+                upgradeClicked = ActionHandler(
                     null,
                     OfferSecondActionEffect(
                         mapper = this,
                     ),
                 ),
-                onBandEntryActionSelected = ActionHandler(
+                onScroll = ActionHandler(
                     null,
                     UpgradeSectionSelectedEffect(
                         mapper = this,

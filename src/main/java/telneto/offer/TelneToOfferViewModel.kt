@@ -36,7 +36,6 @@ class TelneToOfferViewModel(
         viewModelScope.launch {
             // Only states with loaded products are mapped to the offer state
             globalStore.state
-                .distinctUntilChanged()
                 .collect(
                     FilterOfferFlow(
                         OfferStateMapFlow(

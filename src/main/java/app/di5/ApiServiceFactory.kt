@@ -31,7 +31,7 @@ internal class ApiServiceFactory(
         val api = Retrofit.Builder()
             .baseUrl(endpoint.baseUrl)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .callFactory(okHttpClient.get() as Call.Factory)
+            .callFactory(app.network6.OkHttpCallFactory(okHttpClient::get))
             .build()
             .create(CustomActivityApi::class.java)
         Preconditions.checkNotNullFromProvides(api)

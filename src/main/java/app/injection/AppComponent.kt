@@ -914,7 +914,7 @@ class AppComponent(
     internal fun <T> restApi(type: Class<T>): T = retrofit2.Retrofit.Builder()
         .baseUrl(apiEndpointProvider.get().getBaseUrl())
         .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshiProvider.get()))
-        .callFactory(okHttpProvider.get())
+        .callFactory(app.network6.OkHttpCallFactory(okHttpProvider::get))
         .build()
         .create(type)
     /** The user REST API (restapi.RestApi), made once. */
@@ -1281,10 +1281,20 @@ class AppComponent(
         )
     }
 
-    /**
-     * The debug panel. Its device info handler takes the token storage, so getting this feature opens
-     * the encrypted preferences (AndroidKeyStore).
-     */
+    /** The debug panel's device info handler; it takes the token storage (the encrypted preferences). */
+    @JvmField internal val deviceInfoDebugMiddlewareProvider: Provider<app.device.info.ActionProcessor> = DoubleCheck.provider(Provider {
+        debug.deviceinfo.DeviceInfoDebugMiddlewareImpl(
+            actionDispatcherProvider.get(),
+            context,
+            app.user.usecase.GetUserTokenUseCase(userRepositoryProvider.get()),
+            dalnoLorPrefsProvider.get(),
+            tokenStorageProvider.get(),
+            analyticsProxyProvider.get(),
+            di.factories.InstallAppVersionDataStore(context),
+            installationsManagerProvider.get(),
+        )
+    })
+    /** The debug panel; its device info handler is made at its first action, so the token storage opens only then. */
     @JvmField internal val debugSideEffectsProvider = Provider {
         val source = zennofen.DrabeToImpl(debugpanel.repository.DebugPanelRestStoreImpl(restApi(debugpanel.api.RestApi::class.java)), debugPanelDaoProvider.get())
         debugpanel.DebugPanelSideEffects(
@@ -1304,16 +1314,9 @@ class AppComponent(
                 debugpanel2.GetDebugFlagUseCase(source, app.system.NoOpCallbacks()),
                 uiEffectDispatcherProvider.get(),
             ),
-            debug.deviceinfo.DeviceInfoDebugMiddlewareImpl(
-                actionDispatcherProvider.get(),
-                context,
-                app.user.usecase.GetUserTokenUseCase(userRepositoryProvider.get()),
-                dalnoLorPrefsProvider.get(),
-                tokenStorageProvider.get(),
-                analyticsProxyProvider.get(),
-                di.factories.InstallAppVersionDataStore(context),
-                installationsManagerProvider.get(),
-            ),
+            object : app.device.info.ActionProcessor {
+                override suspend fun process(action: app.chat.factory.GlobalState) = deviceInfoDebugMiddlewareProvider.get().process(action)
+            },
             actionDispatcherProvider.get(),
         )
     }

@@ -29,7 +29,7 @@ internal class ApiServiceFactory(
         val retrofit = Retrofit.Builder()
             .baseUrl(endpoint.baseUrl)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .callFactory(okHttpClient.get())
+            .callFactory(app.network6.OkHttpCallFactory(okHttpClient::get))
             .build()
             .create(ReferralApi::class.java)
 

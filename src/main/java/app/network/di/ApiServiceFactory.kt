@@ -30,7 +30,7 @@ internal class ApiServiceFactory(
       val api = Retrofit.Builder()
         .baseUrl(endpoint.baseUrl)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
-          .callFactory(okHttpClient.get())
+          .callFactory(app.network6.OkHttpCallFactory(okHttpClient::get))
         .build()
           .create(SessionApi::class.java)
       Preconditions.checkNotNullFromProvides(api)

@@ -6,7 +6,7 @@ import app.analytics.events4.EquipmentShopTapEvent
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ConnectBandSource
 
 class ConnectBandTracker(
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ) {
 
     /**

@@ -1380,6 +1380,30 @@ class AppComponent(
         )
     }
 
+    @JvmField internal val moreTabSideEffectsProvider = Provider {
+        val endpoints = app.preferences.DebugEndpointsPreferences(context)
+        app.moretab.flow.FlowDependencies(
+            app.moretab.redux.MoreTabPresenter(
+                moreTabCoordinatorProvider.get(),
+                actionDispatcherProvider.get(),
+                app.deeplink.DeepLinkResolver(app.deeplink.BandQrResolver(), context.resources),
+                app.analytics.AnalyticsTracker(analyticsTrackerProvider.get()),
+                appModule3.get() as TimeProvider,
+                app.analytics4.ConnectBandTracker(analyticsTrackerProvider.get()),
+                app.analytics4.ScreenEventTracker(analyticsTrackerProvider.get()),
+                app.user.usecase.GetUserDataUseCase(userRepositoryProvider.get()),
+                app.store2.StoreLinkBuilder(connectivityProvider2.get(), app.repositories.WebAppUrlProvider(endpoints), app.repositories.StoreUrlProvider(endpoints)),
+                app.deeplink4.TelneToUpsellMessages(context),
+                app.system.NoOpCallbacks(),
+                uiEffectDispatcherProvider.get(),
+                di.factory.ClickIdProvider(),
+            ),
+            app.moretab.redux.FitnessStatisticsMiddlewareImpl(
+                app.analytics4.ConnectBandTracker(analyticsTrackerProvider.get()), actionDispatcherProvider.get(), appModule3.get() as TimeProvider
+            ),
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

@@ -37,5 +37,34 @@ data class StatisticsScreenViewEvent(
         "heart_rate_data" to heartRateData
     )
 ) {
+    /**
+     * The statistics screen's form (FitnessStatisticsMiddlewareImpl): its names matched to the
+     * event's by meaning; its weightGoal (the stress level count) is the stress level, its chart the
+     * calories data.
+     */
+    constructor(
+        statisticsSource: String,
+        connected: String,
+        stepsDataStatus: String,
+        weightGoal: String,
+        workoutDataStatus: String,
+        weightDataStatus: String,
+        chart: String,
+        sleepDataStatus: String,
+        healthConnectAccessSource: String,
+        heartRateDataStatus: String,
+    ) : this(
+        eventSource = statisticsSource,
+        bandConnected = connected,
+        stepsData = stepsDataStatus,
+        stressLevel = weightGoal,
+        workoutTimeData = workoutDataStatus,
+        caloriesData = chart,
+        weightData = weightDataStatus,
+        sleepData = sleepDataStatus,
+        healthConnectDataAccess = healthConnectAccessSource,
+        heartRateData = heartRateDataStatus,
+    )
+
     override fun tags(): List<String> = emptyList()
 }

@@ -7,7 +7,7 @@ import app.analytics.events4.UpdateStatisticsSwipeEvent
 import app.analytics4.ConnectBandTracker
 import app.analytics4.toOpenStatisticsSourceName
 import app.analytics4.toStatisticsCardStatusName
-import analytics.bracelet.BandAction
+import analytics.bracelet.BandAction2
 import healthmetrics.Load
 import healthmetrics.LoadDefault
 import app.domain.model.TimeProvider
@@ -46,7 +46,7 @@ internal class FitnessStatisticsMiddlewareImpl(
     override suspend fun loadStatistics(userPropertiesState: LoadState) {
         // The mini onboarding is dispatched before the loads, but Load and LoadDefault are
         // dispatched whatever the progress state is.
-        if (userPropertiesState.isLowProgressState) {
+        if (userPropertiesState.isLowProgressState()) {
             actionDispatcher.dispatch(StartOnboardingAction(SyroNorSource.Statistics))
         }
         actionDispatcher.dispatch(Load())
@@ -157,32 +157,32 @@ internal class FitnessStatisticsMiddlewareImpl(
                 null,
             )
         }
-        actionDispatcher.dispatch(BandAction.HealthData.RequestHealthDataFromLocalStore(BandLocalStoreRequestSource.OTHER))
+        actionDispatcher.dispatch(BandAction2.HealthDataAction.RequestHealthDataFromLocalStore(BandLocalStoreRequestSource.OTHER))
         actionDispatcher.dispatch(StepsAction.RefreshStepTrackerData(DateRangeMode.DefaultDateRange, FITNESS_SCREEN, APP))
         actionDispatcher.dispatch(HealthConnectAction.RefreshWorkout(FITNESS_SCREEN, APP))
         actionDispatcher.dispatch(HealthConnectAction.RefreshBurntCalories(FITNESS_SCREEN, APP))
         // The heart-rate and HRV actions each read the clock separately, so their timestamps can
         // differ slightly.
         actionDispatcher.dispatch(HealthDataAction.RefreshAggregatedHeartRateData(
-            dateRangeMode = DateRangeMode.DefaultDateRange,
-            timestampMillis = timeProvider.getCurrentTimeMillis(),
-            screen = FITNESS_SCREEN,
-            source = APP,
+            dateRange = DateRangeMode.DefaultDateRange,
+            timestamp = timeProvider.getCurrentTimeMillis(),
+            syncScreen = FITNESS_SCREEN,
+            syncSource = APP,
         ))
         actionDispatcher.dispatch(HealthDebugAction.RefreshAggregatedHrvData(
-            dateRangeMode = DateRangeMode.DefaultDateRange,
-            timestampMillis = timeProvider.getCurrentTimeMillis(),
-            screen = FITNESS_SCREEN,
-            source = APP,
+            dateRange = DateRangeMode.DefaultDateRange,
+            timestamp = timeProvider.getCurrentTimeMillis(),
+            syncScreen = FITNESS_SCREEN,
+            syncSource = APP,
         ))
         // Weight and body fat request ExtendedDateRange, while every other metric here uses
         // DefaultDateRange.
         actionDispatcher.dispatch(WeightAction.RefreshAggregatedWeightData(DateRangeMode.ExtendedDateRange, FITNESS_SCREEN, APP))
         actionDispatcher.dispatch(BodyFatAction.RefreshAggregatedBodyFatData(DateRangeMode.ExtendedDateRange, FITNESS_SCREEN, APP))
         actionDispatcher.dispatch(SleepDashboardAction.RefreshAggregatedSleepSessionData(
-            dateRangeMode = DateRangeMode.DefaultDateRange,
-            screen = FITNESS_SCREEN,
-            source = APP,
+            dateRange = DateRangeMode.DefaultDateRange,
+            syncScreen = FITNESS_SCREEN,
+            syncSource = APP,
         ))
         // The external history sync is dispatched after all the per-metric refreshes.
         actionDispatcher.dispatch(HistoryAction.SyncFromExternalSource)
@@ -195,7 +195,7 @@ internal class FitnessStatisticsMiddlewareImpl(
         // When the user properties are not Loaded, nothing is tracked and the weight is dropped
         // without notice.
         if (userPropertiesState is LoadState.Loaded) {
-            val startWeightKg = userPropertiesState.user.startWeightKg
+            val startWeightKg = userPropertiesState.user.pelviRo
             val currentWeight = weight
             // A negative difference means weight below the starting weight. For example, start
             // 80.0 and weight 78.5 give -1.5, sent as "-1.5".
@@ -204,12 +204,12 @@ internal class FitnessStatisticsMiddlewareImpl(
 
             moreTabAnalytics.analytics.track(
                 LogWeightSaveTapEvent(
-                    eventSource = "statistics_screen",
-                    sourceScreen = "statistics",
-                    uxMethod = "add",
-                    weightDate = date.toString(),
-                    weightKg = currentWeight.toString(),
-                    weightDiffKg = weightDiff.toString(),
+                    screenName = "statistics_screen",
+                    from = "statistics",
+                    logType = "add",
+                    date = date.toString(),
+                    result = currentWeight.toString(),
+                    delta = weightDiff.toString(),
                 ),
                 null,
             )

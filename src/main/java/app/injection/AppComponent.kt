@@ -215,8 +215,14 @@ class AppComponent(
     /** The one-shot UI effects the screens send to the activity, made once. */
     @JvmField val uiEffectDispatcherProvider: Provider<app.factories3.UiEffectDispatcher> = DoubleCheck.provider(Provider { app.factories3.UiEffectDispatcher() })
 
-    /** The dispatched actions that are UI effects, shared in the app scope. */
-    @JvmField val uiEffectsProvider = DelegateFactory<redux.UiEffectsProvider>()
+    /** The dispatched actions that are UI effects, shared in the app scope: ReduxEffectsFactory's, made once. */
+    @JvmField val uiEffectsProvider = DelegateFactory<redux.UiEffectsProvider>().also {
+        DelegateFactory.setDelegate(it, DoubleCheck.provider(
+            app.dispatch3.ReduxEffectsFactory.create(
+                reduxModule, Provider { actionDispatcherProvider.get() }, app.dispatch3.ReduxCoroutineScopeFactory.create(reduxModule)
+            )
+        ))
+    }
 
     /** The push SDK's manager (over the OneSignal stand-in), made once. */
     @JvmField val oneSignalManagerProvider: Provider<onesignal.OneSignalManager> = DoubleCheck.provider(Provider {
@@ -281,8 +287,10 @@ class AppComponent(
     /** HomeTrackingObserver's tracking state. */
     @JvmField val bluetoothServiceProvider = DelegateFactory<app.di.provider2.TrackingSystemStateAccessor>()
 
-    /** The remote configuration HomeActivity reads. */
-    @JvmField val deepLinkProvider2 = DelegateFactory<sdk.management.firebase.RemoteConfigManager2>()
+    /** The remote configuration HomeActivity reads: the one remoteConfigManagerProvider makes. */
+    @JvmField val deepLinkProvider2 = DelegateFactory<sdk.management.firebase.RemoteConfigManager2>().also {
+        DelegateFactory.setDelegate(it, Provider { remoteConfigManagerProvider.get() })
+    }
 
     /** The support chat's manager. */
     @JvmField val zendeskManagerProvider = DelegateFactory<support.ZendeskManager>()

@@ -24,7 +24,7 @@ class RestApiFactory(private val okHttpClientProvider: Provider<OkHttpClient>,
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(endpointProvider.getBaseUrl())
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .callFactory(okHttpClient.get())
+            .callFactory(app.network6.OkHttpCallFactory(okHttpClient::get))
             .build()
         // Throws if create returns null.
         return Preconditions.checkNotNullFromProvides(retrofit.create(PersonalDataApi::class.java))

@@ -26,7 +26,7 @@ class ApiServiceFactory(
         val retrofit = Retrofit.Builder()
             .baseUrl(endpointProvider.getBaseUrl())
             .addConverterFactory(MoshiConverterFactory.create(moshiInstance))
-            .callFactory(okHttpClient.get())
+            .callFactory(app.network6.OkHttpCallFactory(okHttpClient::get))
             .build()
         return retrofit.create(RestApi::class.java)
     }

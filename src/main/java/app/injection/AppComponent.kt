@@ -1412,6 +1412,29 @@ class AppComponent(
         )
     }
 
+    /**
+     * The support desk (support.ZendeskManager) as its users take it, read from zendeskManagerProvider
+     * at each call: only the calls throw until the support desk's part (zendesk.ZendeskManagerImpl) joins.
+     */
+    @JvmField internal val supportDesk = object : support.ZendeskManager {
+        override suspend fun createTicket(customFields: Map<Long, String>, additionalTag: com.jalvivo.obvibex.domainfeedback.zendesk.AdditionalTag) =
+            zendeskManagerProvider.get().createTicket(customFields, additionalTag)
+        override suspend fun fetchTicket(requestId: String) = zendeskManagerProvider.get().fetchTicket(requestId)
+        override fun registerPushToken(token: String) = zendeskManagerProvider.get().registerPushToken(token)
+    }
+    @JvmField internal val pushMessagesSideEffectsProvider = Provider {
+        di.components2.PushTokenMiddleware(
+            push.middleware.PushMessagesMiddlewareImpl(
+                onesignal.ConsentListener(oneSignalManagerProvider.get()),
+                intercomProvider.get(),
+                app.push.notifications.SupportNotificationsRouter(supportDesk, getNotificationHelper()),
+                sdk.management.firebase.MessagingManagerImpl(app.init.providers.FirebaseMessagingManager()),
+                streamChatManagerProvider.get(),
+                connectivityMonitorProvider.get(),
+            )
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

@@ -39,8 +39,9 @@ data class StatisticsScreenViewEvent(
 ) {
     /**
      * The statistics screen's form (FitnessStatisticsMiddlewareImpl): its names matched to the
-     * event's by meaning; its weightGoal (the stress level count) is the stress level, its chart the
-     * calories data.
+     * event's by meaning. Its weightGoal is the screen's stress level count; as ScreenViewed says,
+     * workout time and calories are always available (its two fixed statuses), and its chart is the
+     * weight data's availability.
      */
     constructor(
         statisticsSource: String,
@@ -59,8 +60,8 @@ data class StatisticsScreenViewEvent(
         stepsData = stepsDataStatus,
         stressLevel = weightGoal,
         workoutTimeData = workoutDataStatus,
-        caloriesData = chart,
-        weightData = weightDataStatus,
+        caloriesData = weightDataStatus,
+        weightData = chart,
         sleepData = sleepDataStatus,
         healthConnectDataAccess = healthConnectAccessSource,
         heartRateData = heartRateDataStatus,

@@ -1435,6 +1435,102 @@ class AppComponent(
         )
     }
 
+    // The content part's features, as its helper's compile-checked expressions build them (reports/r21content-expressions.kt.txt).
+    @JvmField internal val mediaModule = app.media.di.MediaModule()
+    @JvmField internal val mediaDatabaseProvider = DoubleCheck.provider(app.media.di.DatabaseProviderFactory(mediaModule, contextProvider as InstanceFactory<Context>))
+    @JvmField internal val mediaCacheProvider = DoubleCheck.provider(app.media.di.MediaCacheFactory(mediaModule, contextProvider as InstanceFactory<Context>, mediaDatabaseProvider))
+    /** The workouts' video download tracker (PlaybackEngineFactory over the media cache and downloads), made once. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField internal val videoDownloadTrackerProvider = DoubleCheck.provider(Provider {
+        val context = contextProvider as InstanceFactory<Context>
+        val http = app.media.di.HttpDataSourceFactory(mediaModule, context)
+        val cache = mediaCacheProvider as Provider<androidx.media3.datasource.cache.Cache>
+        app.media.di.PlaybackEngineFactory(
+            mediaModule,
+            context,
+            app.media.di.CacheDataSourceFactory(mediaModule, cache, http) as Provider<androidx.media3.datasource.DataSource.Factory>,
+            app.media.di.TrackSelectorParametersFactory(mediaModule, context),
+            DoubleCheck.provider(app.media.di.DownloadManagerFactory(mediaModule, context, mediaDatabaseProvider, app.media.di.UpstreamCacheDataSourceFactory(mediaModule, cache, http))),
+            appModule3,
+            appEventsLoggerProvider,
+        ).get()
+    })
+    @JvmField internal val mediaCacheSideEffectsProvider = Provider {
+        val analytics = analyticsTrackerProvider.get()
+        app.mediacache.MediaCacheSideEffects(
+            app.trainings.recommendations.MediaCacheMiddlewareImpl(
+                videoDownloadTrackerProvider.get(),
+                actionDispatcherProvider.get(),
+                app.analytics.payload.WorkoutAnalytics(
+                    analytics, app.analytics.payload.TrainingTitleProvider(connectivityProvider2.get()), app.analytics.payload.ErrorClassifier,
+                    app.analytics.payload.AnalyticsSourceMapper(),
+                ),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+    @JvmField internal val streamChatSideEffectsProvider = Provider {
+        val repository = app.user.repository.StreamChatInfoRepositoryImpl(app.user.rest.ChatRestStore(userApiProvider.get()), app.user.mapper.StreamChatInfoMapper())
+        app.chat.effects.ChatSideEffects(
+            app.streamchat.init.StreamChatInitializer(
+                chat.streaminfo.GetStreamChatInfoUseCase(repository), streamChatManagerProvider.get(), actionDispatcherProvider.get(),
+                appEventsLoggerProvider.get(), appModule3.get() as TimeProvider,
+            )
+        )
+    }
+    /** The courses' database (course.content.CourseDatabaseProvider, no migrations given), made once. */
+    @JvmField internal val courseDatabaseProvider = DoubleCheck.provider(
+        course.content.CourseDatabaseProvider(contextProvider as Provider<Context>, Provider { emptyArray<androidx.room.migration.Migration>() })
+    )
+    /** The course video player, made once. */
+    @JvmField internal val courseExoPlayerProvider: Provider<androidx.media3.exoplayer.ExoPlayer> =
+        DoubleCheck.provider(Provider { androidx.media3.exoplayer.ExoPlayer.Builder(context).build() })
+    @JvmField internal val courseSideEffectsProvider = Provider {
+        val timeProvider = appModule3.get() as TimeProvider
+        val actionDispatcher = actionDispatcherProvider.get()
+        val db = courseDatabaseProvider.get()
+        val repository = app.course.data.CourseRepositoryImpl(
+            course.store.CourseAssetsStore(context, course.content.BodyModelMoshiProvider().get()),
+            // course.content.RetrofitServiceProvider builds this API the same way, with the client read at once.
+            course.store.CourseRemoteStore(restApi(app.course.data.CourseApi::class.java)),
+            course.store.CourseDbStore(db),
+            course.store.CommentsDbStore(db),
+            app.course.mapper.CourseMapper(com.jalvivo.obvibex.datacontentbuilder.ContentBuilderMapper()),
+            app.course.mapper.CourseContentMapper(app.resources.UrlLocalizer(), localization.ContextStringProvider(context, connectivityProvider2.get())),
+            app.course.mapper.PageStateMapper(timeProvider),
+            app.course.mapper.ChapterContentBuilder(),
+        )
+        val analytics = course.analytics.CourseAnalyticsTracker(analyticsTrackerProvider.get())
+        val calculator = course.middleware.CourseStatusCalculator(timeProvider)
+        val coordinator = app.wiring.CourseCoordinator(contextFactory.NavContext(context, deepLinkNavigatorProvider.get()))
+        app.course.store.CourseReducer3(
+            app.course.actions.CourseActionsHandlerImpl(
+                actionDispatcher, course.save.GetCourseContentUseCase(repository), course.save.GetPageContentUseCase(repository),
+                course.save.UpdateCourseStateUseCase(repository), coordinator, analytics,
+            ),
+            course.middleware.CourseVideoEffects(app.player.PlayerControls(courseExoPlayerProvider.get()), actionDispatcher, analytics, calculator),
+            course.middleware.CourseMiddlewareImpl(
+                actionDispatcher, connectivityMonitorProvider.get(), uiEffectDispatcherProvider.get(), connectivityProvider2.get(),
+                app.download.FileDownloadManager(context), coordinator, calculator, analytics,
+            ),
+            course.middleware.CourseCommentsMiddlewareImpl(
+                actionDispatcher, course.save.LikeCommentUseCase(repository), course.save.DislikeCommentUseCase(repository),
+                course.save.SaveCommentUseCase(repository), app.util.UserCommentFactory(timeProvider), calculator, analytics, coordinator,
+            ),
+            course.middleware.CourseProgressMiddlewareImpl(
+                course.save.GetLessonProgressUseCase(repository), course.save.SaveCourseProgressUseCase(repository),
+                course.save.SaveLessonsProgressUseCase(repository), course.save.SavePageProgressUseCase(repository),
+                course.save.GetCourseProgressUseCase(repository), actionDispatcher, timeProvider, analytics, calculator,
+            ),
+            course.middleware.CourseStoriesMiddlewareImpl(actionDispatcher, coursenavigation.NavigationCoordinator(context, deepLinkNavigatorProvider.get()), analytics),
+            course.middleware.CourseDebugMiddlewareImpl(
+                course.save.SaveCourseProgressUseCase(repository), course.save.SaveLessonsProgressUseCase(repository),
+                uiEffectDispatcherProvider.get(), actionDispatcher, timeProvider,
+            ),
+            timer.IntervalTicker(java.time.Duration.ofSeconds(1)),
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

@@ -1531,6 +1531,164 @@ class AppComponent(
         )
     }
 
+    /**
+     * A REST API its tree factory makes at the API's first call, so the client (and the token storage
+     * under it) is made then, not when a feature is built.
+     */
+    internal fun <T> lazyApi(type: Class<T>, factory: javax.inject.Provider<T>): T {
+        val api by lazy { factory.get() }
+        return type.cast(java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+            try {
+                method.invoke(api, *args.orEmpty())
+            } catch (e: java.lang.reflect.InvocationTargetException) {
+                throw e.targetException
+            }
+        })
+    }
+
+    // The purchases part's features, as its helper's compile-checked expressions build them (reports/r21purch-wiring.kt.txt).
+    /** The app scope the billing store and the purchase scenarios run in (DispatcherFactory), made once. */
+    @JvmField internal val appScopeProvider: Provider<kotlinx.coroutines.CoroutineScope> =
+        DoubleCheck.provider(Provider { app.dispatch3.DispatcherFactory.provideDispatcher(appContext) })
+    @JvmField internal val purchaseApiProvider = DoubleCheck.provider(Provider {
+        lazyApi(purchaseapi.PurchaseApi::class.java, app.alrero.di.EndpointApiFactory(okHttpProvider, moshiProvider, apiEndpointProvider))
+    })
+    @JvmField internal val purchasesDatabaseProvider = DoubleCheck.provider(
+        app.alrero.di.PurchasesDatabaseFactory(contextProvider as InstanceFactory<Context>, app.alrero.di.ShapeArrayProvider())
+    )
+    @JvmField internal val purchaseScenariosProvider = DoubleCheck.provider(Provider { mirilor.ScenarioDispatcherImpl(appScopeProvider.get()) })
+    @JvmField internal val purchaseMapperProvider = DoubleCheck.provider(Provider {
+        app.purchases.mapper.PurchaseMapperImpl(
+            screenItemProvider.get(),
+            app.device3.RegionChecker(connectivityProvider2.get(), app.connectivity.SimCountryProvider(context), app.system.NoOpCallbacks()),
+            appModule3.get() as TimeProvider,
+        )
+    })
+    /** The purchases repository (billing library, back end, local store), made once. */
+    @JvmField internal val purchasesRepositoryProvider = DoubleCheck.provider(Provider {
+        val timeProvider = appModule3.get() as TimeProvider
+        val mapper = purchaseMapperProvider.get()
+        val scenarios = purchaseScenariosProvider.get()
+        val db = purchasesDatabaseProvider.get()
+        val google = app.di.factory9.GoogleValidator(app.di.factory9.SubscriptionValidator(timeProvider), app.di.factory9.ProductValidator())
+        app.purchases.PurchasesRepositoryImpl(
+            app.purchases.remote.PurchasesRemoteStoreImpl(
+                app.purchases.remote.PurchasesRestStore(purchaseApiProvider.get()), app.purchases.remote.MiriLorStore(scenarios), scenarios,
+            ),
+            app.purchasing.factory.PurchaseWriter(db, screenItemProvider.get()),
+            app.purchases.PurchasesBillingStoreImpl(
+                app.billing2.BillingClientWrapper(app.billing2.BillingClientFactory(context), app.billing2.PurchaseMapper(), kotlinx.coroutines.Dispatchers.IO),
+                mapper,
+                scenarios,
+                appScopeProvider.get(),
+                timeProvider,
+            ),
+            mapper,
+            app.purchases.mapper.WebPurchaseGroupMapper(timeProvider),
+            app.di.factory9.CompositePurchaseValidator(
+                google, app.di.factory9.PurchaseResultBuilder(),
+                app.di.factory9.WebValidator(timeProvider, app.purchases.mapper.WebPurchaseGroupMapper(timeProvider)),
+                app.di.factory9.HardwareValidator(), mapper,
+            ),
+            app.purchasing.factory.PurchaseQueries(db),
+            app.di.factory9.PurchaseValidator(google, app.di.factory9.PurchaseResultBuilder(), mapper),
+        )
+    })
+    @JvmField internal val pridaTroSideEffectsProvider = Provider {
+        val repository = app.purchases.PridaTroRepositoryImpl(
+            app.purchases.remote.PridaTroRestStore(purchaseApiProvider.get()),
+            app.purchasing.factory.SubscriptionQueries(purchasesDatabaseProvider.get()),
+            app.purchases.mapper.AccessMapMapper,
+        )
+        app.di.factory4.PridaTroStore(
+            zenviria.redux.PridaTroMiddlewareImpl(
+                usecases.GetAllWebTagsUseCase(repository),
+                usecases.GetAccessMapHistoryUseCase(repository),
+                app.di.factories10.SaveWebTagAccessHistoryEntryUseCase(repository),
+                actionDispatcherProvider.get(),
+            )
+        )
+    }
+    @JvmField internal val billingConfigSideEffectsProvider = Provider {
+        val repository = purchasesRepositoryProvider.get()
+        billing.store.BillingMiddleware(
+            zenviria.redux.SkuDetailsMiddlewareImpl(
+                app.di.factories10.GetActivePurchasesUseCase(repository), actionDispatcherProvider.get(),
+                app.di.factories10.GetBillingCountryCodeUseCase(repository), analyticsTrackerProvider.get(), mappers.SkuInfoMapper(), appScopeProvider.get(),
+            )
+        )
+    }
+    @JvmField internal val promoCodeSideEffectsProvider = Provider {
+        val repository = purchasesRepositoryProvider.get()
+        promo.state.PromoCodeSideEffects(
+            zenviria.redux.PromoCodeMiddleware(
+                di.factories2.DeepLinkDependencies(
+                    di.factories2.NavigationHolder(context.resources, deepLinkNavigatorProvider.get()),
+                    app.policy2.PolicyLinkProvider(connectivityProvider2.get()),
+                ),
+                app.di.factories10.GetPromoCodeUseCase(
+                    app.purchases.PromoCodeRepositoryImpl(
+                        app.purchases.remote.PurchasesRestStore(purchaseApiProvider.get()),
+                        app.purchases.mapper.PromoOfferMapper,
+                        app.purchasing.factory.PurchaseQueries(purchasesDatabaseProvider.get()),
+                    )
+                ),
+                app.di.factories10.FetchSkuDetailsUseCase(repository),
+                app.di.factories10.GetSkuInfoUseCase(mappers.SkuInfoMapper(), repository),
+                actionDispatcherProvider.get(),
+                promocode.tracking.PromoCodeValidationTracker(analyticsTrackerProvider.get()),
+                purchaseAnalyticsTrackerProvider.get(),
+            )
+        )
+    }
+    @JvmField internal val purchaseFlowSideEffectsProvider = Provider {
+        app.navigation4.BravoVikFlowSideEffects(
+            app.purchaseflow.BravoVikFlow(
+                app.factory12.PurchasesFlowUseCase(purchasesRepositoryProvider.get()),
+                dagger.factory.cache.GetLocalPurchaseValuesUseCase(remoteConfigsRepositoryProvider.get()),
+                app.di.factories10.SendPurchasePixelEventUseCase(
+                    app.purchases.FacebookConversionsClient(
+                        app.purchases.remote.FbConversionsHolder(
+                            lazyApi(purchaseapi.FacebookPixelApi::class.java, app.alrero.di.FacebookApiFactory(okHttpProvider, moshiProvider))
+                        ),
+                        moshiProvider.get(),
+                    )
+                ),
+                purchaseAnalyticsTrackerProvider.get(),
+                actionDispatcherProvider.get(),
+                app.purchaseflow.BravoVikFlowErrorProvider(),
+                app.environment.AppEnvironment(context, app.system.NoOpCallbacks()),
+                purchaseRouterProvider.get(),
+                appModule3.get() as TimeProvider,
+            )
+        )
+    }
+    @JvmField internal val purchasesSideEffectsProvider = Provider {
+        val repository = purchasesRepositoryProvider.get()
+        val analytics = analyticsTrackerProvider.get()
+        val actionDispatcher = actionDispatcherProvider.get()
+        val router = purchaseRouterProvider.get()
+        val tracker = purchaseAnalyticsTrackerProvider.get()
+        purchase.flow.PurchasesStoreMiddleware(
+            zenviria.redux.PurchaseEventLogger(app.security.SecurityDependencies(analytics, app.system.RootDetector(context)), analytics, actionDispatcher),
+            zenviria.redux.PurchasesInfoMiddlewareImpl(
+                app.factory12.PurchasesUseCase(repository), app.di.factories10.SyncPurchaseUseCase(repository),
+                app.factory12.ConsumeProductUseCase(repository), app.di.factories10.ConsumeAllProductsUseCase(repository), actionDispatcher,
+            ),
+            purchase.flow.LocalPurchaseValuesMiddlewareImpl(dagger.factory.cache.GetLocalPurchaseValuesUseCase(remoteConfigsRepositoryProvider.get()), actionDispatcher),
+            purchase.flow.LocalMonetizationMiddlewareImpl(),
+            zenviria.redux.PurchaseFlowHandler(dalnoLorPrefsProvider.get(), actionDispatcher, router, tracker),
+            zenviria.redux.PurchaseAnalyticsHandler(router, tracker),
+            purchase.flow.AlvaNoMiddlewareImpl(router, tracker),
+            zenviria.redux.ManageSubscriptionMiddlewareImpl(
+                urls.UrlProvider(app.repositories.WebAppUrlProvider(app.dalnolor.prefs.DalnoLorStringPreferences(appInfoProvider.get()))),
+                app.user.usecase.GenerateOneTimeTokenUseCase(userRepositoryProvider.get()),
+                appModule3.get() as TimeProvider, connectivityMonitorProvider.get(), actionDispatcher, router, uiEffectDispatcherProvider.get(), tracker,
+            ),
+            actionDispatcher,
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

@@ -1689,6 +1689,125 @@ class AppComponent(
         )
     }
 
+    // The health metrics part's features, as its helper's checked expressions build them (reports/r21health.md).
+    /** Health Connect's records (the health metrics repositories' external source), a new store on each get. */
+    @JvmField internal val healthConnectDataStoreProvider = Provider {
+        val timeProvider = appModule3.get() as TimeProvider
+        app.health.store.HealthConnectDataStore(
+            app.factory4.RecordMapper(context, timeProvider),
+            app.cache.factory2.HealthConnectClientWrapper(context, app.cache.factory2.HealthConnectSdkStatusProvider(context)),
+            timeProvider,
+        )
+    }
+    @JvmField internal val healthMetricsRepositoryProvider = Provider {
+        healthmetrics.repository.HealthMetricsRepositoryImpl(
+            app.health.store.HealthMetricsHolderA(healthMetricsDatabaseProvider.get()), healthConnectDataStoreProvider.get(),
+            app.health.store.SleepGoalDataStore(context), appModule3.get() as TimeProvider, context.packageName,
+        )
+    }
+    @JvmField internal val zaldeVioDataSideEffectsProvider = Provider {
+        val tp = appModule3.get() as TimeProvider
+        val r = healthmetrics.repository.ZaldeVioRepositoryImpl(app.health.store.ActivityLocalStore(healthMetricsDatabaseProvider.get()), tp)
+        app.zaldevio.ZaldeVioStoreHandler(
+            app.moretab.redux.ZaldeVioDataMiddlewareImpl(
+                app.di.factory8.SaveZaldeVioHistoryEntryUseCase(r), app.di.factory8.SyncZaldeVioHistoryUseCase(r), app.di.factory8.GetBodyFatForPeriodUseCase(r),
+                app.di.factory8.GetHrvDataForPeriodUseCase(r), app.di.factory8.ClearZaldeVioDataUseCase(r), app.di.factory8.GetRecentHrvDataUseCase(r),
+                actionDispatcherProvider.get(), tp,
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+    @JvmField internal val fenmeToDataSideEffectsProvider = Provider {
+        val tp = appModule3.get() as TimeProvider
+        val r = healthmetrics.repository.FenmeToHistoryRepositoryImpl(app.health.store.MeasurementLocalStore(healthMetricsDatabaseProvider.get()), tp)
+        app.fenmeto.FenmeToFeature(
+            app.moretab.redux.FenmeToMiddlewareImpl(
+                app.di.factory8.SaveFenmeToHistoryEntryUseCase(r), app.di.factory8.WeightHistoryQueryUseCase(r), app.di.factory8.GetAggregatedBodyFatUseCase(r),
+                app.di.factory8.ClearFenmeToDataForPeriodAdapter(r), app.di.factory8.DeleteByIdUseCaseAdapter(r), app.di.factory8.ClearAllDataForTypeUseCaseAdapter(r),
+                actionDispatcherProvider.get(), tp,
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+    @JvmField internal val muscleMassDataSideEffectsProvider = Provider {
+        val tp = appModule3.get() as TimeProvider
+        val r = healthmetrics.repository.MuscleHistoryRepositoryImpl(app.health.store.HealthMetricsHolderC2(healthMetricsDatabaseProvider.get()), tp)
+        data.dates.MuscleMassFeature(
+            app.moretab.redux.MuscleMassMiddleware(
+                app.di.factory8.SaveMuscleMassHistoryEntryUseCase(r), app.di.factory8.SyncMuscleMassHistoryUseCase(r), app.di.factory8.GetHistoryForPeriodAdapter(r),
+                app.di.factory8.GetPeriodRecordsUseCase(r), app.di.factory8.ClearMuscleMassDataBySourceAdapter(r), app.di.factory8.GetHealthDataUseCase(r),
+                actionDispatcherProvider.get(), tp,
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+    @JvmField internal val bodyFatDataSideEffectsProvider = Provider {
+        val tp = appModule3.get() as TimeProvider
+        val r = healthmetrics.repository.BodyFatHealthSync(
+            app.health.store.HealthMetricsHolderC(healthMetricsDatabaseProvider.get()), tp, healthConnectDataStoreProvider.get(), context.packageName
+        )
+        app.bodyfat.sync.BodyFatMiddleware(
+            app.moretab.redux.BodyFatEffectHandler(
+                app.di.factory8.SaveBodyFatHistoryEntryUseCase(r), app.di.factory8.GetBodyCompositionUseCase2(r), app.di.factory8.GetAggregatedBmiUseCaseByPeriod(r),
+                app.di.factory8.ClearBodyFatDataForPeriodUseCase(r), app.di.factory8.ClearBodyFatDataBySourceAdapter(r), app.di.factory8.ClearAllBodyFatDataUseCase(r),
+                actionDispatcherProvider.get(), tp,
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+    @JvmField internal val weightDataSideEffectsProvider = Provider {
+        val tp = appModule3.get() as TimeProvider
+        val db = healthMetricsDatabaseProvider.get()
+        val r = healthmetrics.repository.WeightHealthConnectRepository(
+            app.health.store.HealthDataInserter(db), tp, healthConnectDataStoreProvider.get(),
+            app.data.repository.SolriLorStatusResolver(app.health.store.HealthDataInserter(db)), context.packageName,
+        )
+        app.weight.WeightStoreConfig(
+            app.moretab.redux.WeightHistorySync(
+                app.di.factory8.SaveWeightHistoryEntriesUseCase(r), app.di.factory8.GetBodyCompositionUseCase(r), app.di.factory8.AggregatedWeightUseCase(r),
+                app.di.factory8.ClearHeartRateDataForPeriodUseCase(r), app.di.factory8.ClearAllWeightDataBySourceUseCase(r), app.di.factory8.SingleDateUseCase(r),
+                actionDispatcherProvider.get(), tp, app.di.factory8.RemoveWeightEntriesUseCase(r),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+    @JvmField internal val nutritionHistorySideEffectsProvider = Provider {
+        val tp = appModule3.get() as TimeProvider
+        val r = healthmetrics.repository.NutritionHistoryHealthSync(
+            app.health.store.HealthMetricsHolderE(healthMetricsDatabaseProvider.get()), healthConnectDataStoreProvider.get(), tp
+        )
+        app.di.factories.NutritionHistoryStoreSetup(
+            app.moretab.redux.NutritionHistoryMiddlewareImpl(
+                app.nutrition.AddNutritionHistoryUseCase(r), app.nutrition.UpdateNutritionHistoryUseCase(r), app.nutrition.GetNutritionHistoryUseCase(r),
+                app.nutrition.RemoveNutritionHistoryEntryUseCase(r), actionDispatcherProvider.get(), tp,
+                app.nutrition.SyncNutritionHistoryToExternalSourceUseCase(r), app.nutrition.SyncNutritionHistoryFromExternalSourceUseCase(r),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+    @JvmField internal val healthMetricsSideEffectsProvider = Provider {
+        val h = healthMetricsRepositoryProvider.get()
+        healthmetrics.HealthMetricsMiddleware(
+            app.moretab.redux.HealthMetricsMiddlewareImpl(
+                app.di.factory8.GetWorkoutSessionHistoryUseCase(h), app.di.factory8.SaveWorkoutHistoryEntryUseCase(h), app.di.factory8.ResetHealthDataUseCase(h),
+                actionDispatcherProvider.get(), appModule3.get() as TimeProvider, app.di.factory8.AddUnsyncedWorkoutsToHealthConnectUseCase(h),
+                app.di.factory8.GetAggregatedBmiUseCase(h),
+            )
+        )
+    }
+    @JvmField internal val bandHealthDataSideEffectsProvider = Provider {
+        val b = braceletsRepositoryProvider.get()
+        app.effects2.HealthDataEffects(
+            app.bracelets.middleware.HealthMetricsEffectHandler(
+                app.bracelets.ClearStepsDataUseCase(b), app.bracelets.GetDeviceInfoUseCase(b), app.bracelets.StoreSimulatedStepsUseCase(b),
+                app.bracelets.SyncOffsetRangeUseCase(b), app.bracelets.StoreStepDataUseCase(b), app.bracelets.SaveSleepIntervalUseCase(b),
+                app.bracelets.GetBraceletSettingsUseCase(b), app.bracelets.BraceletsFetchAction(b), app.bracelets.SaveSleepDataUseCase(b),
+                app.bracelets.ClearSleepDataForDayUseCase(b), app.bracelets.GetBandInfoUseCase(b), appModule3.get() as TimeProvider, actionDispatcherProvider.get(),
+                app.bracelets.ClearHrvForPeriodAction(b), analytics8.BraceletAnalytics(analyticsTrackerProvider.get()), app.bracelets.StoreHrvDataUseCase(b),
+                app.qualetro.SaveSleepGoalUseCase(healthMetricsRepositoryProvider.get()),
+            )
+        )
+    }
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

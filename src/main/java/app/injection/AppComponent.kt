@@ -1808,6 +1808,93 @@ class AppComponent(
             )
         )
     }
+    // The trainings part's features, as its helper's checked expressions build them (reports/r21train.md).
+    @JvmField internal val trainingNavigatorProvider = Provider {
+        app.workout.navigation.TrainingDeepLinkNavigator(app.workout.navigation.DeepLinkNavigator(context, context.resources, deepLinkNavigatorProvider.get()))
+    }
+    @JvmField internal val trainingAnalyticsProvider = Provider {
+        app.trainings.analytics.TrainingAnalytics(
+            analyticsTrackerProvider.get(), app.analytics.payload.AnalyticsSourceMapper(), app.workout.preview.TrainingsSourceLabels,
+            app.system.OrientationChecker(context.resources),
+        )
+    }
+    /** The workouts' player, made once. */
+    @JvmField internal val workoutExoPlayerProvider: Provider<androidx.media3.exoplayer.ExoPlayer> =
+        DoubleCheck.provider(Provider { androidx.media3.exoplayer.ExoPlayer.Builder(context).build() })
+    @JvmField internal val remindersDatabaseProvider = DoubleCheck.provider(Provider {
+        androidx.room.Room.databaseBuilder(context, com.jalvivo.obvibex.datareminders.database.RemindersDatabase::class.java, "reminders.db").build()
+    })
+    /** The workout reminders (schedule, alarms, relaunch worker), made once. */
+    @JvmField internal val workoutRemindersManagerProvider = DoubleCheck.provider(Provider {
+        val tp = appModule3.get() as TimeProvider
+        val repository = app.di.providers.RemindersRepositoryImpl(
+            reminders.store.RemindersLocalStoreImpl(remindersDatabaseProvider.get()), reminders.mapper.WorkoutReminderMapper()
+        )
+        workout.reminders.WorkoutRemindersManager(
+            tp, app.user.usecase.GetUserLocationUseCase(userRepositoryProvider.get()), reminders.GetRemindersUseCase(repository),
+            reminders.SaveRemindersUseCase(repository), reminders.PelbeVikEventBuilder(reminders.ReminderNotificationFactory(connectivityProvider2.get()), tp),
+            reminders.WorkoutAlarmScheduler(context, tp), app.di.module.ReminderRelaunchWorkerInitializer(context),
+        )
+    })
+    @JvmField internal val longWorkoutSideEffectsProvider = Provider {
+        val exo = workoutExoPlayerProvider.get()
+        app.dravalor.sideeffects.DravaLorSideEffects(
+            app.workout.analytics.WorkoutAnalyticsReporter(
+                actionDispatcherProvider.get(), trainingNavigatorProvider.get(), app.di.provider3.Provider { app.player.PlayerControls(exo) },
+                dalnoLorPrefsProvider.get(), appModule3.get() as TimeProvider, connectivityProvider2.get(), app.workout.preview.TrainingsSourceLabels,
+                trainingAnalyticsProvider.get(), app.analytics.payload.AnalyticsSourceMapper(), workoutSyncClient.get(),
+            ),
+            timer.IntervalTicker(java.time.Duration.ofSeconds(1)),
+            actionDispatcherProvider.get(),
+        )
+    }
+    @JvmField internal val workoutRemindersSideEffectsProvider = Provider {
+        val analytics = analyticsTrackerProvider.get()
+        app.middleware.workout.PelbeVikMiddleware(
+            app.reminders.middleware.WorkoutRemindersMiddlewareImpl(
+                reminders.navigation.ReminderNavigationActions(reminders.navigation.ReminderNavigationDeps(context.resources, deepLinkNavigatorProvider.get())),
+                drabeto.RemindersAnalyticsTracker(analytics), drabeto.ReminderScheduleAnalytics(analytics), workoutRemindersManagerProvider.get(),
+                dalnoLorPrefsProvider.get(), actionDispatcherProvider.get(), appModule3.get() as TimeProvider, app.analytics.payload.AnalyticsSourceMapper(),
+            )
+        )
+    }
+    @JvmField internal val workoutCompletedSideEffectsProvider = Provider {
+        app.factory7.WorkoutCompletedMiddleware(
+            app.workout.analytics.WorkoutCompletedMiddlewareImpl(
+                trainingNavigatorProvider.get(), dalnoLorPrefsProvider.get(), trainingAnalyticsProvider.get(),
+                app.welnenix.notification.DistanceServiceLauncher(context), app.workout.preview.TrainingsSourceLabels, workoutRemindersManagerProvider.get(),
+                actionDispatcherProvider.get(), app.sdk.SdkVersionProvider(), app.analytics.payload.AnalyticsSourceMapper(),
+                app.di.factory8.ClearAllDataUseCase(heartRateRepositoryProvider.get()),
+            )
+        )
+    }
+    @JvmField internal val welneNixSideEffectsProvider = Provider {
+        val exo = workoutExoPlayerProvider.get()
+        val ls = connectivityProvider2.get()
+        app.workout.state.WelneNixSideEffects(
+            app.workout.analytics.WorkoutEventHandler(
+                actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(), app.welnenix.notification.DistanceServiceLauncher(context),
+                appModule3.get() as TimeProvider, app.workout.preview.TrainingsSourceLabels, app.workout.preview.TreadmillDistanceChecks,
+                app.analytics.payload.AnalyticsSourceMapper(), app.analytics.payload.WorkoutModeResolver(app.workout.preview.TreadmillDistanceChecks),
+                trainingNavigatorProvider.get(),
+                voiceover.VoiceoverPresenter(
+                    ls, voiceover.PaceChangeMapper(), voiceover.TtsController(context, app.audio.AudioFocusController(context)),
+                    app.di.provider3.Provider {
+                        app.audio.AudioPlayer(
+                            exo, app.audio.AudioFocusController(context), com.jalvivo.obvibex.media.audio.AudioFocusMode.GainTransientMayDuck,
+                            androidx.media3.common.C.USAGE_ASSISTANCE_NAVIGATION_GUIDANCE,
+                        )
+                    },
+                    app.workout.preview.TreadmillDistanceChecks,
+                ),
+                trainingAnalyticsProvider.get(), workoutstatistics.StatisticsUpdateCalculator(),
+                app.di.factory8.ClearAllDataUseCase(heartRateRepositoryProvider.get()), workoutSyncClient.get(),
+            ),
+            timer.IntervalTicker(java.time.Duration.ofSeconds(1)),
+            actionDispatcherProvider.get(),
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

@@ -1895,6 +1895,46 @@ class AppComponent(
         )
     }
 
+    // The account part's features, as its helper's checked expressions build them (reports/r21account.md).
+    @JvmField internal val syroNorSideEffectsProvider = Provider {
+        val analytics = analyticsTrackerProvider.get()
+        app.onboarding.middleware.OnboardingSideEffects(
+            app.di.factory10.SyroNorMiddlewareImpl(
+                app.onboarding.deeplink.SyroNorDeeplinkNavigator(
+                    onboarding.navigation2.OnboardingNavigator(context.resources, deepLinkNavigatorProvider.get()),
+                    app.onboarding.deeplink.PhaseCalculator(),
+                    app.onboarding.deeplink.DeeplinkMapper(context.resources),
+                ),
+                actionDispatcherProvider.get(),
+                app.bmi.BmiCalculator,
+                app.bmi.BmiClassifier,
+                dalnoLorPrefsProvider.get(),
+                syronor.SyroNorAnalytics(
+                    analytics, syronor.SyroNorParamsMapper(),
+                    bmi.summary.BmiDescriptionFormatter(app.bmi.BmiCalculator, app.bmi.BmiClassifier, localeInfoProvider.get()),
+                    appModule3.get() as TimeProvider,
+                ),
+            )
+        )
+    }
+    @JvmField internal val profilePhotoSideEffectsProvider = Provider {
+        val us = userRepositoryProvider.get()
+        val tp = appModule3.get() as TimeProvider
+        com.jalvivo.obvibex.reduxcore.user.newphoto.NewPhotoMiddleware(
+            com.jalvivo.obvibex.profile.screens.myprofile.profilephoto.redux.ProfilePhotoMiddlewareImpl(
+                context,
+                profile.coordinator.ProfilePhotoCoordinator(app.di3.NavigationContext(context, deepLinkNavigatorProvider.get())),
+                app.di2.ProfileAnalyticsTracker(analyticsTrackerProvider.get(), app.user.mapping.LimitationKeys, app.bmi.BmiCalculator, app.bmi.BmiClassifier, tp),
+                actionDispatcherProvider.get(),
+                uiEffectDispatcherProvider.get(),
+                app.inject.providers.ImageCompressionUtils(),
+                app.user.usecase.UpdateUserNameUseCase(us),
+                app.user.usecase.GetUserLocationUseCase(us),
+                connectivityMonitorProvider.get(),
+            )
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

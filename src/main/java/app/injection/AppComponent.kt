@@ -1935,6 +1935,15 @@ class AppComponent(
         )
     }
 
+    /** The purchase simulator (the band part's expression), over the purchases' one scenario dispatcher and repository. */
+    @JvmField internal val simulatorSideEffectsProvider = Provider {
+        app.simulator.SimulatorMiddleware(
+            mirilor.MiriLorMiddlewareImpl(
+                purchaseScenariosProvider.get(), app.di.factories10.FetchPurchasesUseCase(purchasesRepositoryProvider.get()), actionDispatcherProvider.get()
+            )
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

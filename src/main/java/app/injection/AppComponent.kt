@@ -1594,12 +1594,16 @@ class AppComponent(
             app.di.factory9.PurchaseValidator(google, app.di.factory9.PurchaseResultBuilder(), mapper),
         )
     })
-    @JvmField internal val pridaTroSideEffectsProvider = Provider {
-        val repository = app.purchases.PridaTroRepositoryImpl(
+    /** The web tags and access history (PridaTroRepositoryImpl), for the web tag features. */
+    @JvmField internal val pridaTroRepositoryProvider = Provider {
+        app.purchases.PridaTroRepositoryImpl(
             app.purchases.remote.PridaTroRestStore(purchaseApiProvider.get()),
             app.purchasing.factory.SubscriptionQueries(purchasesDatabaseProvider.get()),
             app.purchases.mapper.AccessMapMapper,
         )
+    }
+    @JvmField internal val pridaTroSideEffectsProvider = Provider {
+        val repository = pridaTroRepositoryProvider.get()
         app.di.factory4.PridaTroStore(
             zenviria.redux.PridaTroMiddlewareImpl(
                 usecases.GetAllWebTagsUseCase(repository),
@@ -1941,6 +1945,41 @@ class AppComponent(
             mirilor.MiriLorMiddlewareImpl(
                 purchaseScenariosProvider.get(), app.di.factories10.FetchPurchasesUseCase(purchasesRepositoryProvider.get()), actionDispatcherProvider.get()
             )
+        )
+    }
+
+    /** The personal data API (app.di11.RestApiFactory, Gson), made once. */
+    @JvmField internal val personalDataApiProvider: Provider<personaldata.PersonalDataApi> = DoubleCheck.provider(Provider {
+        app.di11.RestApiFactory(okHttpProvider, Provider { com.google.gson.Gson() }, apiEndpointProvider).get()
+    })
+    @JvmField internal val personalDataSideEffectsProvider = Provider {
+        val api = personalDataApiProvider.get()
+        val mapper = personaldata.mapper.AnalyticsMapper()
+        val repository = app.personaldata2.PersonalDataRepositoryImpl(
+            analyticsProxyProvider.get(),
+            personaldata.analytics.AnalyticsRepositoryImpl(api, mapper),
+            personaldata.analytics.PersonalDataStore(app.di11.PersonalDataDatabaseFactory(contextProvider as Provider<Context>).get()),
+            mapper,
+        )
+        val router = consentRouterProvider.get()
+        val tracker = consent.analytics.ConsentEventTracker(analyticsTrackerProvider.get())
+        val actionDispatcher = actionDispatcherProvider.get()
+        app.personaldata.PersonalDataFeature(
+            app.consents2.DataCollectionMiddlewareImpl(
+                app.factory5.SendAnalyticsIdsUseCase(repository), app.factory5.GetUncollectedAnalyticsTypesUseCase(repository), tracker, actionDispatcher
+            ),
+            app.consents2.PersonalDataMiddlewareImpl(
+                dalnoLorPrefsProvider.get(), actionDispatcher, tracker, router, app.domain.personaldata.RemovePersonalDataUseCase(api),
+                app.user.usecase.GenerateOneTimeTokenUseCase(userRepositoryProvider.get()), uiEffectDispatcherProvider.get(),
+                usecases.GetAllWebTagsUseCase(pridaTroRepositoryProvider.get()),
+            ),
+            app.consents2.RequestDataMiddlewareImpl(
+                dalnoLorPrefsProvider.get(), actionDispatcher, tracker, app.factory5.RequestPersonalDataUseCase(api), router,
+                appModule3.get() as TimeProvider, uiEffectDispatcherProvider.get(), connectivityProvider2.get(),
+            ),
+            app.consents2.ConsentFlowHandler(actionDispatcher, uiEffectDispatcherProvider.get(), connectivityProvider2.get(), connectivityMonitorProvider.get(), router, tracker),
+            app.consents2.PersonalDataDebugMiddlewareImpl(app.domain.personaldata.RemovePersonalDataUseCase(api), actionDispatcher),
+            app.consents2.PersonalDataDependencies(router, app.di6.ErrorReporter(analyticsTrackerProvider.get())),
         )
     }
 

@@ -1952,6 +1952,7 @@ class AppComponent(
     @JvmField internal val personalDataApiProvider: Provider<personaldata.PersonalDataApi> = DoubleCheck.provider(Provider {
         app.di11.RestApiFactory(okHttpProvider, Provider { com.google.gson.Gson() }, apiEndpointProvider).get()
     })
+    /** Its store opens the personal data database, whose Room implementation (PersonalDataDatabase_Impl) is not built yet. */
     @JvmField internal val personalDataSideEffectsProvider = Provider {
         val api = personalDataApiProvider.get()
         val mapper = personaldata.mapper.AnalyticsMapper()

@@ -152,7 +152,16 @@ class AppComponent(
      */
     @Suppress("UNCHECKED_CAST")
     @JvmField val workerFactoryProvider: Provider<WorkerFactory> = DoubleCheck.provider(
-        MapBackedFactory(MapProviderFactory.builder<Class<out ListenableWorker>, WorkerProvider>(0).build())
+        MapBackedFactory(
+            MapProviderFactory.builder<Class<out ListenableWorker>, WorkerProvider>(1)
+                // The trial reminder the purchase flow enqueues (BravoVikFlow).
+                .put(com.jalvivo.obvibex.zenviria.worker.LocalPushTrialReminderWorker::class.java, Provider<WorkerProvider> {
+                    com.jalvivo.obvibex.zenviria.worker.LocalPushTrialReminderWorker.LocalPushTrialReminderWorkerFactory(
+                        app.notification.NotificationListenerImpl(getNotificationHelper()), actionDispatcherProvider.get(), appScopeProvider.get(),
+                    )
+                })
+                .build()
+        )
     ) as Provider<WorkerFactory>
 
     /** The time override; unset, the clock reads system time. */

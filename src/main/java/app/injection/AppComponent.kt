@@ -31,6 +31,7 @@ import app.factory9.TrainingsRemoteSource
 import app.factory9.TrainingsRepositoryFactory
 import app.screens2.TrainingsCacheCleaner
 import app.worker3.WorkerProvider
+import com.apollographql.apollo.network.okHttpCallFactory
 import com.jalvivo.obvibex.base.ObviBexApp
 import com.jalvivo.obvibex.datatrainings.database.TrainingsDatabase
 import coremodules.IpcModule
@@ -1990,6 +1991,29 @@ class AppComponent(
             app.consents2.ConsentFlowHandler(actionDispatcher, uiEffectDispatcherProvider.get(), connectivityProvider2.get(), connectivityMonitorProvider.get(), router, tracker),
             app.consents2.PersonalDataDebugMiddlewareImpl(app.domain.personaldata.RemovePersonalDataUseCase(api), actionDispatcher),
             app.consents2.PersonalDataDependencies(router, app.di6.ErrorReporter(analyticsTrackerProvider.get())),
+        )
+    }
+
+    /**
+     * The GraphQL client of the meal plan and diets (the endpoint setting, else the meal plan API), its client made at the
+     * first request. app.apollo.ApolloClientProvider (minified, not built) adds the custom scalars and the normalized cache.
+     */
+    @JvmField internal val apolloClientProvider: Provider<com.apollographql.apollo.ApolloClient> = DoubleCheck.provider(Provider {
+        val endpoint = app.apollo.ApolloStorageFactory(Provider { app.preferences.DebugEndpointsPreferences(context) }).get()
+        com.apollographql.apollo.ApolloClient.Builder()
+            .serverUrl(endpoint.getEndpoint())
+            .okHttpCallFactory { app.network6.OkHttpCallFactory(okHttpProvider::get) }
+            .build()
+    })
+    @JvmField internal val dietTypesSideEffectsProvider = Provider {
+        val mapper = app.mealplan.mapper.DishMealPlanMapper(mapper.MealPlanTypesMapper(), app.di.factory7.DietDrawableMapper())
+        diet.store.DietStoreMiddleware(
+            mealplan.middleware.DietTypesMiddleware(
+                app.factory8.RepositoryDataSource(app.diets.DietsRepositoryImpl(app.diets.DietsApolloClient(apolloClientProvider.get()), mapper)),
+                actionDispatcherProvider.get(),
+                app.diets.DietItemsProvider(app.di.factory7.DietTypeLocalizer(connectivityProvider2.get()), app.di.factory7.DietDrawableMapper()),
+                connectivityMonitorProvider.get(),
+            )
         )
     }
 

@@ -8,7 +8,7 @@ class PreferencesApiEndpointProvider constructor(
 
     override fun getEndpoint(): String {
         // A missing or blank stored path falls back to the fixed URL below.
-        val userEndpoint = preferences.getPath()?.ifBlank { null }
+        val userEndpoint = preferences.path?.ifBlank { null }
         if (userEndpoint != null) return userEndpoint
 
         return "https://production.api.mealplan.example/query"

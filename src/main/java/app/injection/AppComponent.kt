@@ -1995,13 +1995,17 @@ class AppComponent(
     }
 
     /**
-     * The GraphQL client of the meal plan and diets (the endpoint setting, else the meal plan API), its client made at the
-     * first request. app.apollo.ApolloClientProvider (minified, not built) adds the custom scalars and the normalized cache.
+     * The GraphQL client of the meal plan and diets (the endpoint setting, else the meal plan API), with the scalars
+     * app.apollo.ApolloClientProvider registers, its client made at the first request. That provider (minified, not built)
+     * also adds the normalized cache.
      */
     @JvmField internal val apolloClientProvider: Provider<com.apollographql.apollo.ApolloClient> = DoubleCheck.provider(Provider {
         val endpoint = app.apollo.ApolloStorageFactory(Provider { app.preferences.DebugEndpointsPreferences(context) }).get()
         com.apollographql.apollo.ApolloClient.Builder()
             .serverUrl(endpoint.getEndpoint())
+            .addCustomScalarAdapter(app.schema.types.dateScalar, json.dateadapter.LocalDateAdapter2)
+            .addCustomScalarAdapter(app.schema.types.timeDurationScalar, dr0.DurationJsonAdapter)
+            .addCustomScalarAdapter(app.schema.types.urlScalar, com.apollographql.apollo.api.StringAdapter)
             .okHttpCallFactory { app.network6.OkHttpCallFactory(okHttpProvider::get) }
             .build()
     })

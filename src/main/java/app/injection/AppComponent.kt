@@ -2021,6 +2021,83 @@ class AppComponent(
         )
     }
 
+    /** The calorie tracker's database, as CalorieTrackerProvider's DATABASE kind opens it, made once. */
+    @JvmField internal val calorieTrackerDatabaseProvider = DoubleCheck.provider(Provider {
+        androidx.room.Room.databaseBuilder(
+            context.applicationContext, com.jalvivo.obvibex.data.calories.local.CalorieTrackerDatabase::class.java, "calorie_tracker_weightloss.db"
+        ).addMigrations(
+            calories.migration.CalorieDishesMigration(1, 2), calories.migration.CustomCaloriesMigration(2, 3),
+            calories.migration.DishesFtsMigration(3, 4), calories.migration.SnackMealTypeMigration(8, 9),
+        ).fallbackToDestructiveMigration().build()
+    })
+    /** The calorie tracker's data (the nutrition part's expression), made once. */
+    @JvmField internal val calorieTrackerRepositoryProvider = DoubleCheck.provider(Provider {
+        app.calories.continuations.CalorieTrackerRepositoryImpl(
+            app.calories2.DataClearer(context),
+            app.calories2.CalorieTrackerRepositoryContext(calorieTrackerDatabaseProvider.get(), appModule3.get() as TimeProvider),
+            app.binding.CalorieTrackerRestStore(
+                lazyApi(app.binding.CalorieTrackerApi::class.java, network.retrofit.di.ApiServiceProvider(okHttpProvider, moshiProvider, apiEndpointProvider))
+            ),
+            app.calories2.CalorieTrackerPreferences(context),
+            dalnoLorPrefsProvider.get(),
+            app.calories.mapper.RemoteMapper(),
+            app.calories2.CalorieTrackerMapper,
+        )
+    })
+    /** The meal plans (GraphQL, the meal plans database), made once. */
+    @JvmField internal val mealPlanRepositoryProvider = DoubleCheck.provider(Provider {
+        app.mealplan.data.MealPlanRepositoryImpl(
+            mealplan.data.ApolloMealPlanRepository(apolloClientProvider.get()),
+            app.mealplan.data.MealPlanLocalDataSourceImpl(
+                androidx.room.Room.databaseBuilder(context, com.jalvivo.obvibex.datamealplan.database.MealPlansDatabase::class.java, "meal_plans.db").build()
+            ),
+            app.mealplan.mapper.DishMealPlanMapper(mapper.MealPlanTypesMapper(), app.di.factory7.DietDrawableMapper()),
+            likes.LikedDishMapper(),
+            mapper.MealPlanTypesMapper(),
+            groceries.MealPlanGroceriesStore(context, moshiProvider.get()),
+            app.cache.CacheRegistry(),
+            localeInfoProvider.get(),
+        )
+    })
+    @JvmField internal val mealPlanSideEffectsProvider = Provider {
+        val goals = mealPlanRepositoryProvider.get()
+        val calories = calorieTrackerRepositoryProvider.get()
+        val c = mealPlanCoordinatorProvider.get()
+        val tp = appModule3.get() as TimeProvider
+        val a = analytics.mealplan.MealPlanAnalytics(analyticsTrackerProvider.get(), app.user.mapping.LimitationKeys, tp)
+        val ad = actionDispatcherProvider.get()
+        val ui = uiEffectDispatcherProvider.get()
+        val locale = localeInfoProvider.get()
+        app.mealplan3.MealPlanFlowFeature(
+            mealplan.middleware.MealPlanEffects(
+                mealplan.usecase.GetDishByIdUseCase(goals), app.calorie.goal.GetMealsByIdsUseCase(calories), app.calorie.goal.GetCalorieTrackerLogUseCase(calories),
+                mealplan.middleware.PurchaseAccessMapper, c, a, ad, tp, mealplan.usecase.GetMealPlanDaysUseCase(goals), locale,
+            ),
+            mealplan.middleware.MealPlanPreviewEffectHandler(
+                mealplan.usecase.GetMealPlanPreviewUseCase(goals), mealplan.usecase.GetMealPlanDetailsUseCase(goals), mealplan.usecase.SetCurrentMealPlanUseCase(goals),
+                c, tp, a, ad, ui, mealplan.usecase.GetMealPlanDaysUseCase(goals), app.diet.providers.RemoteConsentProvider(),
+            ),
+            mealplan.middleware.RecommendedMealPlanMiddlewareImpl(mealplan.usecase.GenerateMealPlanUseCase(goals), c, ad, a, tp),
+            mealplan.middleware.DishDetailsMiddlewareImpl(
+                mealplan.usecase.GetDishDetailsUseCase(goals), c, mealplan.dish.DishDetailsPlaceholder(), tp, a, ad,
+                app.calorie.goal.CalorieTrackerShouldShowFeedbackUseCase(calories), dalnoLorPrefsProvider.get(), connectivityProvider2.get(), ui,
+                app.diet.providers.RemoteConsentProvider(),
+            ),
+            mealplan.middleware.FinishMealPlanMiddlewareImpl(
+                c, mealplan.usecase.SetCurrentMealPlanUseCase(goals), tp, a, ad, ui, mealplan.usecase.GetMealPlanDaysUseCase(goals), app.diet.providers.RemoteConsentProvider(),
+            ),
+            mealplan.middleware.HomeMealPlanMiddlewareImpl(mealplan.usecase.GetMealPlanDetailsUseCase(goals), c, a, ad),
+            mealplan.middleware.LikedDishMiddlewareImpl(
+                mealplan.usecase.LikeDishUseCase(goals), mealplan.usecase.DislikeDishUseCase(goals), mealplan.usecase.GetCurrentMealPlanUseCase(goals),
+                mealplan.usecase.GetMealPlanDishesUseCase(goals), a, ad, ui,
+            ),
+            mealplan.middleware.MealPlanDebugMiddlewareImpl(
+                mealplan.usecase.ClearCacheUseCase(goals), mealplan.usecase.GetDishByIdUseCase(goals), mealplan.usecase.SetCurrentMealPlanUseCase(goals), ad,
+                mealplan.usecase.GetMealPlanDaysUseCase(goals), locale,
+            ),
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

@@ -31,6 +31,7 @@ import app.factory9.TrainingsRemoteSource
 import app.factory9.TrainingsRepositoryFactory
 import app.screens2.TrainingsCacheCleaner
 import app.worker3.WorkerProvider
+import com.apollographql.apollo.network.okHttpCallFactory
 import com.jalvivo.obvibex.base.ObviBexApp
 import com.jalvivo.obvibex.datatrainings.database.TrainingsDatabase
 import coremodules.IpcModule
@@ -152,7 +153,16 @@ class AppComponent(
      */
     @Suppress("UNCHECKED_CAST")
     @JvmField val workerFactoryProvider: Provider<WorkerFactory> = DoubleCheck.provider(
-        MapBackedFactory(MapProviderFactory.builder<Class<out ListenableWorker>, WorkerProvider>(0).build())
+        MapBackedFactory(
+            MapProviderFactory.builder<Class<out ListenableWorker>, WorkerProvider>(1)
+                // The trial reminder the purchase flow enqueues (BravoVikFlow).
+                .put(com.jalvivo.obvibex.zenviria.worker.LocalPushTrialReminderWorker::class.java, Provider<WorkerProvider> {
+                    com.jalvivo.obvibex.zenviria.worker.LocalPushTrialReminderWorker.LocalPushTrialReminderWorkerFactory(
+                        app.notification.NotificationListenerImpl(getNotificationHelper()), actionDispatcherProvider.get(), appScopeProvider.get(),
+                    )
+                })
+                .build()
+        )
     ) as Provider<WorkerFactory>
 
     /** The time override; unset, the clock reads system time. */
@@ -215,8 +225,14 @@ class AppComponent(
     /** The one-shot UI effects the screens send to the activity, made once. */
     @JvmField val uiEffectDispatcherProvider: Provider<app.factories3.UiEffectDispatcher> = DoubleCheck.provider(Provider { app.factories3.UiEffectDispatcher() })
 
-    /** The dispatched actions that are UI effects, shared in the app scope. */
-    @JvmField val uiEffectsProvider = DelegateFactory<redux.UiEffectsProvider>()
+    /** The dispatched actions that are UI effects, shared in the app scope: ReduxEffectsFactory's, made once. */
+    @JvmField val uiEffectsProvider = DelegateFactory<redux.UiEffectsProvider>().also {
+        DelegateFactory.setDelegate(it, DoubleCheck.provider(
+            app.dispatch3.ReduxEffectsFactory.create(
+                reduxModule, Provider { actionDispatcherProvider.get() }, app.dispatch3.ReduxCoroutineScopeFactory.create(reduxModule)
+            )
+        ))
+    }
 
     /** The push SDK's manager (over the OneSignal stand-in), made once. */
     @JvmField val oneSignalManagerProvider: Provider<onesignal.OneSignalManager> = DoubleCheck.provider(Provider {
@@ -281,8 +297,10 @@ class AppComponent(
     /** HomeTrackingObserver's tracking state. */
     @JvmField val bluetoothServiceProvider = DelegateFactory<app.di.provider2.TrackingSystemStateAccessor>()
 
-    /** The remote configuration HomeActivity reads. */
-    @JvmField val deepLinkProvider2 = DelegateFactory<sdk.management.firebase.RemoteConfigManager2>()
+    /** The remote configuration HomeActivity reads: the one remoteConfigManagerProvider makes. */
+    @JvmField val deepLinkProvider2 = DelegateFactory<sdk.management.firebase.RemoteConfigManager2>().also {
+        DelegateFactory.setDelegate(it, Provider { remoteConfigManagerProvider.get() })
+    }
 
     /** The support chat's manager. */
     @JvmField val zendeskManagerProvider = DelegateFactory<support.ZendeskManager>()
@@ -914,7 +932,7 @@ class AppComponent(
     internal fun <T> restApi(type: Class<T>): T = retrofit2.Retrofit.Builder()
         .baseUrl(apiEndpointProvider.get().getBaseUrl())
         .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshiProvider.get()))
-        .callFactory(okHttpProvider.get())
+        .callFactory(app.network6.OkHttpCallFactory(okHttpProvider::get))
         .build()
         .create(type)
     /** The user REST API (restapi.RestApi), made once. */
@@ -1281,10 +1299,20 @@ class AppComponent(
         )
     }
 
-    /**
-     * The debug panel. Its device info handler takes the token storage, so getting this feature opens
-     * the encrypted preferences (AndroidKeyStore).
-     */
+    /** The debug panel's device info handler; it takes the token storage (the encrypted preferences). */
+    @JvmField internal val deviceInfoDebugMiddlewareProvider: Provider<app.device.info.ActionProcessor> = DoubleCheck.provider(Provider {
+        debug.deviceinfo.DeviceInfoDebugMiddlewareImpl(
+            actionDispatcherProvider.get(),
+            context,
+            app.user.usecase.GetUserTokenUseCase(userRepositoryProvider.get()),
+            dalnoLorPrefsProvider.get(),
+            tokenStorageProvider.get(),
+            analyticsProxyProvider.get(),
+            di.factories.InstallAppVersionDataStore(context),
+            installationsManagerProvider.get(),
+        )
+    })
+    /** The debug panel; its device info handler is made at its first action, so the token storage opens only then. */
     @JvmField internal val debugSideEffectsProvider = Provider {
         val source = zennofen.DrabeToImpl(debugpanel.repository.DebugPanelRestStoreImpl(restApi(debugpanel.api.RestApi::class.java)), debugPanelDaoProvider.get())
         debugpanel.DebugPanelSideEffects(
@@ -1304,16 +1332,9 @@ class AppComponent(
                 debugpanel2.GetDebugFlagUseCase(source, app.system.NoOpCallbacks()),
                 uiEffectDispatcherProvider.get(),
             ),
-            debug.deviceinfo.DeviceInfoDebugMiddlewareImpl(
-                actionDispatcherProvider.get(),
-                context,
-                app.user.usecase.GetUserTokenUseCase(userRepositoryProvider.get()),
-                dalnoLorPrefsProvider.get(),
-                tokenStorageProvider.get(),
-                analyticsProxyProvider.get(),
-                di.factories.InstallAppVersionDataStore(context),
-                installationsManagerProvider.get(),
-            ),
+            object : app.device.info.ActionProcessor {
+                override suspend fun process(action: app.chat.factory.GlobalState) = deviceInfoDebugMiddlewareProvider.get().process(action)
+            },
             actionDispatcherProvider.get(),
         )
     }
@@ -1374,6 +1395,706 @@ class AppComponent(
                 actionDispatcherProvider.get(),
                 appModule3.get() as TimeProvider,
             )
+        )
+    }
+
+    @JvmField internal val moreTabSideEffectsProvider = Provider {
+        val endpoints = app.preferences.DebugEndpointsPreferences(context)
+        app.moretab.flow.FlowDependencies(
+            app.moretab.redux.MoreTabPresenter(
+                moreTabCoordinatorProvider.get(),
+                actionDispatcherProvider.get(),
+                app.deeplink.DeepLinkResolver(app.deeplink.BandQrResolver(), context.resources),
+                app.analytics.AnalyticsTracker(analyticsTrackerProvider.get()),
+                appModule3.get() as TimeProvider,
+                app.analytics4.ConnectBandTracker(analyticsTrackerProvider.get()),
+                app.analytics4.ScreenEventTracker(analyticsTrackerProvider.get()),
+                app.user.usecase.GetUserDataUseCase(userRepositoryProvider.get()),
+                app.store2.StoreLinkBuilder(connectivityProvider2.get(), app.repositories.WebAppUrlProvider(endpoints), app.repositories.StoreUrlProvider(endpoints)),
+                app.deeplink4.TelneToUpsellMessages(context),
+                app.system.NoOpCallbacks(),
+                uiEffectDispatcherProvider.get(),
+                di.factory.ClickIdProvider(),
+            ),
+            app.moretab.redux.FitnessStatisticsMiddlewareImpl(
+                app.analytics4.ConnectBandTracker(analyticsTrackerProvider.get()), actionDispatcherProvider.get(), appModule3.get() as TimeProvider
+            ),
+        )
+    }
+
+    /**
+     * The support desk (support.ZendeskManager) as its users take it, read from zendeskManagerProvider
+     * at each call: only the calls throw until the support desk's part (zendesk.ZendeskManagerImpl) joins.
+     */
+    @JvmField internal val supportDesk = object : support.ZendeskManager {
+        override suspend fun createTicket(customFields: Map<Long, String>, additionalTag: com.jalvivo.obvibex.domainfeedback.zendesk.AdditionalTag) =
+            zendeskManagerProvider.get().createTicket(customFields, additionalTag)
+        override suspend fun fetchTicket(requestId: String) = zendeskManagerProvider.get().fetchTicket(requestId)
+        override fun registerPushToken(token: String) = zendeskManagerProvider.get().registerPushToken(token)
+    }
+    @JvmField internal val pushMessagesSideEffectsProvider = Provider {
+        di.components2.PushTokenMiddleware(
+            push.middleware.PushMessagesMiddlewareImpl(
+                onesignal.ConsentListener(oneSignalManagerProvider.get()),
+                intercomProvider.get(),
+                app.push.notifications.SupportNotificationsRouter(supportDesk, getNotificationHelper()),
+                sdk.management.firebase.MessagingManagerImpl(app.init.providers.FirebaseMessagingManager()),
+                streamChatManagerProvider.get(),
+                connectivityMonitorProvider.get(),
+            )
+        )
+    }
+
+    // The content part's features, as its helper's compile-checked expressions build them (reports/r21content-expressions.kt.txt).
+    @JvmField internal val mediaModule = app.media.di.MediaModule()
+    @JvmField internal val mediaDatabaseProvider = DoubleCheck.provider(app.media.di.DatabaseProviderFactory(mediaModule, contextProvider as InstanceFactory<Context>))
+    @JvmField internal val mediaCacheProvider = DoubleCheck.provider(app.media.di.MediaCacheFactory(mediaModule, contextProvider as InstanceFactory<Context>, mediaDatabaseProvider))
+    /** The workouts' video download tracker (PlaybackEngineFactory over the media cache and downloads), made once. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField internal val videoDownloadTrackerProvider = DoubleCheck.provider(Provider {
+        val context = contextProvider as InstanceFactory<Context>
+        val http = app.media.di.HttpDataSourceFactory(mediaModule, context)
+        val cache = mediaCacheProvider as Provider<androidx.media3.datasource.cache.Cache>
+        app.media.di.PlaybackEngineFactory(
+            mediaModule,
+            context,
+            app.media.di.CacheDataSourceFactory(mediaModule, cache, http) as Provider<androidx.media3.datasource.DataSource.Factory>,
+            app.media.di.TrackSelectorParametersFactory(mediaModule, context),
+            DoubleCheck.provider(app.media.di.DownloadManagerFactory(mediaModule, context, mediaDatabaseProvider, app.media.di.UpstreamCacheDataSourceFactory(mediaModule, cache, http))),
+            appModule3,
+            appEventsLoggerProvider,
+        ).get()
+    })
+    @JvmField internal val mediaCacheSideEffectsProvider = Provider {
+        val analytics = analyticsTrackerProvider.get()
+        app.mediacache.MediaCacheSideEffects(
+            app.trainings.recommendations.MediaCacheMiddlewareImpl(
+                videoDownloadTrackerProvider.get(),
+                actionDispatcherProvider.get(),
+                app.analytics.payload.WorkoutAnalytics(
+                    analytics, app.analytics.payload.TrainingTitleProvider(connectivityProvider2.get()), app.analytics.payload.ErrorClassifier,
+                    app.analytics.payload.AnalyticsSourceMapper(),
+                ),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+    @JvmField internal val streamChatSideEffectsProvider = Provider {
+        val repository = app.user.repository.StreamChatInfoRepositoryImpl(app.user.rest.ChatRestStore(userApiProvider.get()), app.user.mapper.StreamChatInfoMapper())
+        app.chat.effects.ChatSideEffects(
+            app.streamchat.init.StreamChatInitializer(
+                chat.streaminfo.GetStreamChatInfoUseCase(repository), streamChatManagerProvider.get(), actionDispatcherProvider.get(),
+                appEventsLoggerProvider.get(), appModule3.get() as TimeProvider,
+            )
+        )
+    }
+    /** The courses' database (course.content.CourseDatabaseProvider, no migrations given), made once. */
+    @JvmField internal val courseDatabaseProvider = DoubleCheck.provider(
+        course.content.CourseDatabaseProvider(contextProvider as Provider<Context>, Provider { emptyArray<androidx.room.migration.Migration>() })
+    )
+    /** The course video player, made once. */
+    @JvmField internal val courseExoPlayerProvider: Provider<androidx.media3.exoplayer.ExoPlayer> =
+        DoubleCheck.provider(Provider { androidx.media3.exoplayer.ExoPlayer.Builder(context).build() })
+    @JvmField internal val courseSideEffectsProvider = Provider {
+        val timeProvider = appModule3.get() as TimeProvider
+        val actionDispatcher = actionDispatcherProvider.get()
+        val db = courseDatabaseProvider.get()
+        val repository = app.course.data.CourseRepositoryImpl(
+            course.store.CourseAssetsStore(context, course.content.BodyModelMoshiProvider().get()),
+            // course.content.RetrofitServiceProvider builds this API the same way, with the client read at once.
+            course.store.CourseRemoteStore(restApi(app.course.data.CourseApi::class.java)),
+            course.store.CourseDbStore(db),
+            course.store.CommentsDbStore(db),
+            app.course.mapper.CourseMapper(com.jalvivo.obvibex.datacontentbuilder.ContentBuilderMapper()),
+            app.course.mapper.CourseContentMapper(app.resources.UrlLocalizer(), localization.ContextStringProvider(context, connectivityProvider2.get())),
+            app.course.mapper.PageStateMapper(timeProvider),
+            app.course.mapper.ChapterContentBuilder(),
+        )
+        val analytics = course.analytics.CourseAnalyticsTracker(analyticsTrackerProvider.get())
+        val calculator = course.middleware.CourseStatusCalculator(timeProvider)
+        val coordinator = app.wiring.CourseCoordinator(contextFactory.NavContext(context, deepLinkNavigatorProvider.get()))
+        app.course.store.CourseReducer3(
+            app.course.actions.CourseActionsHandlerImpl(
+                actionDispatcher, course.save.GetCourseContentUseCase(repository), course.save.GetPageContentUseCase(repository),
+                course.save.UpdateCourseStateUseCase(repository), coordinator, analytics,
+            ),
+            course.middleware.CourseVideoEffects(app.player.PlayerControls(courseExoPlayerProvider.get()), actionDispatcher, analytics, calculator),
+            course.middleware.CourseMiddlewareImpl(
+                actionDispatcher, connectivityMonitorProvider.get(), uiEffectDispatcherProvider.get(), connectivityProvider2.get(),
+                app.download.FileDownloadManager(context), coordinator, calculator, analytics,
+            ),
+            course.middleware.CourseCommentsMiddlewareImpl(
+                actionDispatcher, course.save.LikeCommentUseCase(repository), course.save.DislikeCommentUseCase(repository),
+                course.save.SaveCommentUseCase(repository), app.util.UserCommentFactory(timeProvider), calculator, analytics, coordinator,
+            ),
+            course.middleware.CourseProgressMiddlewareImpl(
+                course.save.GetLessonProgressUseCase(repository), course.save.SaveCourseProgressUseCase(repository),
+                course.save.SaveLessonsProgressUseCase(repository), course.save.SavePageProgressUseCase(repository),
+                course.save.GetCourseProgressUseCase(repository), actionDispatcher, timeProvider, analytics, calculator,
+            ),
+            course.middleware.CourseStoriesMiddlewareImpl(actionDispatcher, coursenavigation.NavigationCoordinator(context, deepLinkNavigatorProvider.get()), analytics),
+            course.middleware.CourseDebugMiddlewareImpl(
+                course.save.SaveCourseProgressUseCase(repository), course.save.SaveLessonsProgressUseCase(repository),
+                uiEffectDispatcherProvider.get(), actionDispatcher, timeProvider,
+            ),
+            timer.IntervalTicker(java.time.Duration.ofSeconds(1)),
+        )
+    }
+
+    /**
+     * A REST API its tree factory makes at the API's first call, so the client (and the token storage
+     * under it) is made then, not when a feature is built.
+     */
+    internal fun <T> lazyApi(type: Class<T>, factory: javax.inject.Provider<T>): T {
+        val api by lazy { factory.get() }
+        return type.cast(java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+            try {
+                method.invoke(api, *args.orEmpty())
+            } catch (e: java.lang.reflect.InvocationTargetException) {
+                throw e.targetException
+            }
+        })
+    }
+
+    // The purchases part's features, as its helper's compile-checked expressions build them (reports/r21purch-wiring.kt.txt).
+    /** The app scope the billing store and the purchase scenarios run in (DispatcherFactory), made once. */
+    @JvmField internal val appScopeProvider: Provider<kotlinx.coroutines.CoroutineScope> =
+        DoubleCheck.provider(Provider { app.dispatch3.DispatcherFactory.provideDispatcher(appContext) })
+    @JvmField internal val purchaseApiProvider = DoubleCheck.provider(Provider {
+        lazyApi(purchaseapi.PurchaseApi::class.java, app.alrero.di.EndpointApiFactory(okHttpProvider, moshiProvider, apiEndpointProvider))
+    })
+    @JvmField internal val purchasesDatabaseProvider = DoubleCheck.provider(
+        app.alrero.di.PurchasesDatabaseFactory(contextProvider as InstanceFactory<Context>, app.alrero.di.ShapeArrayProvider())
+    )
+    @JvmField internal val purchaseScenariosProvider = DoubleCheck.provider(Provider { mirilor.ScenarioDispatcherImpl(appScopeProvider.get()) })
+    @JvmField internal val purchaseMapperProvider = DoubleCheck.provider(Provider {
+        app.purchases.mapper.PurchaseMapperImpl(
+            screenItemProvider.get(),
+            app.device3.RegionChecker(connectivityProvider2.get(), app.connectivity.SimCountryProvider(context), app.system.NoOpCallbacks()),
+            appModule3.get() as TimeProvider,
+        )
+    })
+    /** The purchases repository (billing library, back end, local store), made once. */
+    @JvmField internal val purchasesRepositoryProvider = DoubleCheck.provider(Provider {
+        val timeProvider = appModule3.get() as TimeProvider
+        val mapper = purchaseMapperProvider.get()
+        val scenarios = purchaseScenariosProvider.get()
+        val db = purchasesDatabaseProvider.get()
+        val google = app.di.factory9.GoogleValidator(app.di.factory9.SubscriptionValidator(timeProvider), app.di.factory9.ProductValidator())
+        app.purchases.PurchasesRepositoryImpl(
+            app.purchases.remote.PurchasesRemoteStoreImpl(
+                app.purchases.remote.PurchasesRestStore(purchaseApiProvider.get()), app.purchases.remote.MiriLorStore(scenarios), scenarios,
+            ),
+            app.purchasing.factory.PurchaseWriter(db, screenItemProvider.get()),
+            app.purchases.PurchasesBillingStoreImpl(
+                app.billing2.BillingClientWrapper(app.billing2.BillingClientFactory(context), app.billing2.PurchaseMapper(), kotlinx.coroutines.Dispatchers.IO),
+                mapper,
+                scenarios,
+                appScopeProvider.get(),
+                timeProvider,
+            ),
+            mapper,
+            app.purchases.mapper.WebPurchaseGroupMapper(timeProvider),
+            app.di.factory9.CompositePurchaseValidator(
+                google, app.di.factory9.PurchaseResultBuilder(),
+                app.di.factory9.WebValidator(timeProvider, app.purchases.mapper.WebPurchaseGroupMapper(timeProvider)),
+                app.di.factory9.HardwareValidator(), mapper,
+            ),
+            app.purchasing.factory.PurchaseQueries(db),
+            app.di.factory9.PurchaseValidator(google, app.di.factory9.PurchaseResultBuilder(), mapper),
+        )
+    })
+    /** The web tags and access history (PridaTroRepositoryImpl), for the web tag features. */
+    @JvmField internal val pridaTroRepositoryProvider = Provider {
+        app.purchases.PridaTroRepositoryImpl(
+            app.purchases.remote.PridaTroRestStore(purchaseApiProvider.get()),
+            app.purchasing.factory.SubscriptionQueries(purchasesDatabaseProvider.get()),
+            app.purchases.mapper.AccessMapMapper,
+        )
+    }
+    @JvmField internal val pridaTroSideEffectsProvider = Provider {
+        val repository = pridaTroRepositoryProvider.get()
+        app.di.factory4.PridaTroStore(
+            zenviria.redux.PridaTroMiddlewareImpl(
+                usecases.GetAllWebTagsUseCase(repository),
+                usecases.GetAccessMapHistoryUseCase(repository),
+                app.di.factories10.SaveWebTagAccessHistoryEntryUseCase(repository),
+                actionDispatcherProvider.get(),
+            )
+        )
+    }
+    @JvmField internal val billingConfigSideEffectsProvider = Provider {
+        val repository = purchasesRepositoryProvider.get()
+        billing.store.BillingMiddleware(
+            zenviria.redux.SkuDetailsMiddlewareImpl(
+                app.di.factories10.GetActivePurchasesUseCase(repository), actionDispatcherProvider.get(),
+                app.di.factories10.GetBillingCountryCodeUseCase(repository), analyticsTrackerProvider.get(), mappers.SkuInfoMapper(), appScopeProvider.get(),
+            )
+        )
+    }
+    @JvmField internal val promoCodeSideEffectsProvider = Provider {
+        val repository = purchasesRepositoryProvider.get()
+        promo.state.PromoCodeSideEffects(
+            zenviria.redux.PromoCodeMiddleware(
+                di.factories2.DeepLinkDependencies(
+                    di.factories2.NavigationHolder(context.resources, deepLinkNavigatorProvider.get()),
+                    app.policy2.PolicyLinkProvider(connectivityProvider2.get()),
+                ),
+                app.di.factories10.GetPromoCodeUseCase(
+                    app.purchases.PromoCodeRepositoryImpl(
+                        app.purchases.remote.PurchasesRestStore(purchaseApiProvider.get()),
+                        app.purchases.mapper.PromoOfferMapper,
+                        app.purchasing.factory.PurchaseQueries(purchasesDatabaseProvider.get()),
+                    )
+                ),
+                app.di.factories10.FetchSkuDetailsUseCase(repository),
+                app.di.factories10.GetSkuInfoUseCase(mappers.SkuInfoMapper(), repository),
+                actionDispatcherProvider.get(),
+                promocode.tracking.PromoCodeValidationTracker(analyticsTrackerProvider.get()),
+                purchaseAnalyticsTrackerProvider.get(),
+            )
+        )
+    }
+    @JvmField internal val purchaseFlowSideEffectsProvider = Provider {
+        app.navigation4.BravoVikFlowSideEffects(
+            app.purchaseflow.BravoVikFlow(
+                app.factory12.PurchasesFlowUseCase(purchasesRepositoryProvider.get()),
+                dagger.factory.cache.GetLocalPurchaseValuesUseCase(remoteConfigsRepositoryProvider.get()),
+                app.di.factories10.SendPurchasePixelEventUseCase(
+                    app.purchases.FacebookConversionsClient(
+                        app.purchases.remote.FbConversionsHolder(
+                            lazyApi(purchaseapi.FacebookPixelApi::class.java, app.alrero.di.FacebookApiFactory(okHttpProvider, moshiProvider))
+                        ),
+                        moshiProvider.get(),
+                    )
+                ),
+                purchaseAnalyticsTrackerProvider.get(),
+                actionDispatcherProvider.get(),
+                app.purchaseflow.BravoVikFlowErrorProvider(),
+                app.environment.AppEnvironment(context, app.system.NoOpCallbacks()),
+                purchaseRouterProvider.get(),
+                appModule3.get() as TimeProvider,
+            )
+        )
+    }
+    @JvmField internal val purchasesSideEffectsProvider = Provider {
+        val repository = purchasesRepositoryProvider.get()
+        val analytics = analyticsTrackerProvider.get()
+        val actionDispatcher = actionDispatcherProvider.get()
+        val router = purchaseRouterProvider.get()
+        val tracker = purchaseAnalyticsTrackerProvider.get()
+        purchase.flow.PurchasesStoreMiddleware(
+            zenviria.redux.PurchaseEventLogger(app.security.SecurityDependencies(analytics, app.system.RootDetector(context)), analytics, actionDispatcher),
+            zenviria.redux.PurchasesInfoMiddlewareImpl(
+                app.factory12.PurchasesUseCase(repository), app.di.factories10.SyncPurchaseUseCase(repository),
+                app.factory12.ConsumeProductUseCase(repository), app.di.factories10.ConsumeAllProductsUseCase(repository), actionDispatcher,
+            ),
+            purchase.flow.LocalPurchaseValuesMiddlewareImpl(dagger.factory.cache.GetLocalPurchaseValuesUseCase(remoteConfigsRepositoryProvider.get()), actionDispatcher),
+            purchase.flow.LocalMonetizationMiddlewareImpl(),
+            zenviria.redux.PurchaseFlowHandler(dalnoLorPrefsProvider.get(), actionDispatcher, router, tracker),
+            zenviria.redux.PurchaseAnalyticsHandler(router, tracker),
+            purchase.flow.AlvaNoMiddlewareImpl(router, tracker),
+            zenviria.redux.ManageSubscriptionMiddlewareImpl(
+                urls.UrlProvider(app.repositories.WebAppUrlProvider(app.dalnolor.prefs.DalnoLorStringPreferences(appInfoProvider.get()))),
+                app.user.usecase.GenerateOneTimeTokenUseCase(userRepositoryProvider.get()),
+                appModule3.get() as TimeProvider, connectivityMonitorProvider.get(), actionDispatcher, router, uiEffectDispatcherProvider.get(), tracker,
+            ),
+            actionDispatcher,
+        )
+    }
+
+    // The health metrics part's features, as its helper's checked expressions build them (reports/r21health.md).
+    /** Health Connect's records (the health metrics repositories' external source), a new store on each get. */
+    @JvmField internal val healthConnectDataStoreProvider = Provider {
+        val timeProvider = appModule3.get() as TimeProvider
+        app.health.store.HealthConnectDataStore(
+            app.factory4.RecordMapper(context, timeProvider),
+            app.cache.factory2.HealthConnectClientWrapper(context, app.cache.factory2.HealthConnectSdkStatusProvider(context)),
+            timeProvider,
+        )
+    }
+    @JvmField internal val healthMetricsRepositoryProvider = Provider {
+        healthmetrics.repository.HealthMetricsRepositoryImpl(
+            app.health.store.HealthMetricsHolderA(healthMetricsDatabaseProvider.get()), healthConnectDataStoreProvider.get(),
+            app.health.store.SleepGoalDataStore(context), appModule3.get() as TimeProvider, context.packageName,
+        )
+    }
+    @JvmField internal val zaldeVioDataSideEffectsProvider = Provider {
+        val tp = appModule3.get() as TimeProvider
+        val r = healthmetrics.repository.ZaldeVioRepositoryImpl(app.health.store.ActivityLocalStore(healthMetricsDatabaseProvider.get()), tp)
+        app.zaldevio.ZaldeVioStoreHandler(
+            app.moretab.redux.ZaldeVioDataMiddlewareImpl(
+                app.di.factory8.SaveZaldeVioHistoryEntryUseCase(r), app.di.factory8.SyncZaldeVioHistoryUseCase(r), app.di.factory8.GetBodyFatForPeriodUseCase(r),
+                app.di.factory8.GetHrvDataForPeriodUseCase(r), app.di.factory8.ClearZaldeVioDataUseCase(r), app.di.factory8.GetRecentHrvDataUseCase(r),
+                actionDispatcherProvider.get(), tp,
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+    @JvmField internal val fenmeToDataSideEffectsProvider = Provider {
+        val tp = appModule3.get() as TimeProvider
+        val r = healthmetrics.repository.FenmeToHistoryRepositoryImpl(app.health.store.MeasurementLocalStore(healthMetricsDatabaseProvider.get()), tp)
+        app.fenmeto.FenmeToFeature(
+            app.moretab.redux.FenmeToMiddlewareImpl(
+                app.di.factory8.SaveFenmeToHistoryEntryUseCase(r), app.di.factory8.WeightHistoryQueryUseCase(r), app.di.factory8.GetAggregatedBodyFatUseCase(r),
+                app.di.factory8.ClearFenmeToDataForPeriodAdapter(r), app.di.factory8.DeleteByIdUseCaseAdapter(r), app.di.factory8.ClearAllDataForTypeUseCaseAdapter(r),
+                actionDispatcherProvider.get(), tp,
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+    @JvmField internal val muscleMassDataSideEffectsProvider = Provider {
+        val tp = appModule3.get() as TimeProvider
+        val r = healthmetrics.repository.MuscleHistoryRepositoryImpl(app.health.store.HealthMetricsHolderC2(healthMetricsDatabaseProvider.get()), tp)
+        data.dates.MuscleMassFeature(
+            app.moretab.redux.MuscleMassMiddleware(
+                app.di.factory8.SaveMuscleMassHistoryEntryUseCase(r), app.di.factory8.SyncMuscleMassHistoryUseCase(r), app.di.factory8.GetHistoryForPeriodAdapter(r),
+                app.di.factory8.GetPeriodRecordsUseCase(r), app.di.factory8.ClearMuscleMassDataBySourceAdapter(r), app.di.factory8.GetHealthDataUseCase(r),
+                actionDispatcherProvider.get(), tp,
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+    @JvmField internal val bodyFatDataSideEffectsProvider = Provider {
+        val tp = appModule3.get() as TimeProvider
+        val r = healthmetrics.repository.BodyFatHealthSync(
+            app.health.store.HealthMetricsHolderC(healthMetricsDatabaseProvider.get()), tp, healthConnectDataStoreProvider.get(), context.packageName
+        )
+        app.bodyfat.sync.BodyFatMiddleware(
+            app.moretab.redux.BodyFatEffectHandler(
+                app.di.factory8.SaveBodyFatHistoryEntryUseCase(r), app.di.factory8.GetBodyCompositionUseCase2(r), app.di.factory8.GetAggregatedBmiUseCaseByPeriod(r),
+                app.di.factory8.ClearBodyFatDataForPeriodUseCase(r), app.di.factory8.ClearBodyFatDataBySourceAdapter(r), app.di.factory8.ClearAllBodyFatDataUseCase(r),
+                actionDispatcherProvider.get(), tp,
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+    @JvmField internal val weightDataSideEffectsProvider = Provider {
+        val tp = appModule3.get() as TimeProvider
+        val db = healthMetricsDatabaseProvider.get()
+        val r = healthmetrics.repository.WeightHealthConnectRepository(
+            app.health.store.HealthDataInserter(db), tp, healthConnectDataStoreProvider.get(),
+            app.data.repository.SolriLorStatusResolver(app.health.store.HealthDataInserter(db)), context.packageName,
+        )
+        app.weight.WeightStoreConfig(
+            app.moretab.redux.WeightHistorySync(
+                app.di.factory8.SaveWeightHistoryEntriesUseCase(r), app.di.factory8.GetBodyCompositionUseCase(r), app.di.factory8.AggregatedWeightUseCase(r),
+                app.di.factory8.ClearHeartRateDataForPeriodUseCase(r), app.di.factory8.ClearAllWeightDataBySourceUseCase(r), app.di.factory8.SingleDateUseCase(r),
+                actionDispatcherProvider.get(), tp, app.di.factory8.RemoveWeightEntriesUseCase(r),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+    @JvmField internal val nutritionHistorySideEffectsProvider = Provider {
+        val tp = appModule3.get() as TimeProvider
+        val r = healthmetrics.repository.NutritionHistoryHealthSync(
+            app.health.store.HealthMetricsHolderE(healthMetricsDatabaseProvider.get()), healthConnectDataStoreProvider.get(), tp
+        )
+        app.di.factories.NutritionHistoryStoreSetup(
+            app.moretab.redux.NutritionHistoryMiddlewareImpl(
+                app.nutrition.AddNutritionHistoryUseCase(r), app.nutrition.UpdateNutritionHistoryUseCase(r), app.nutrition.GetNutritionHistoryUseCase(r),
+                app.nutrition.RemoveNutritionHistoryEntryUseCase(r), actionDispatcherProvider.get(), tp,
+                app.nutrition.SyncNutritionHistoryToExternalSourceUseCase(r), app.nutrition.SyncNutritionHistoryFromExternalSourceUseCase(r),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+    @JvmField internal val healthMetricsSideEffectsProvider = Provider {
+        val h = healthMetricsRepositoryProvider.get()
+        healthmetrics.HealthMetricsMiddleware(
+            app.moretab.redux.HealthMetricsMiddlewareImpl(
+                app.di.factory8.GetWorkoutSessionHistoryUseCase(h), app.di.factory8.SaveWorkoutHistoryEntryUseCase(h), app.di.factory8.ResetHealthDataUseCase(h),
+                actionDispatcherProvider.get(), appModule3.get() as TimeProvider, app.di.factory8.AddUnsyncedWorkoutsToHealthConnectUseCase(h),
+                app.di.factory8.GetAggregatedBmiUseCase(h),
+            )
+        )
+    }
+    @JvmField internal val bandHealthDataSideEffectsProvider = Provider {
+        val b = braceletsRepositoryProvider.get()
+        app.effects2.HealthDataEffects(
+            app.bracelets.middleware.HealthMetricsEffectHandler(
+                app.bracelets.ClearStepsDataUseCase(b), app.bracelets.GetDeviceInfoUseCase(b), app.bracelets.StoreSimulatedStepsUseCase(b),
+                app.bracelets.SyncOffsetRangeUseCase(b), app.bracelets.StoreStepDataUseCase(b), app.bracelets.SaveSleepIntervalUseCase(b),
+                app.bracelets.GetBraceletSettingsUseCase(b), app.bracelets.BraceletsFetchAction(b), app.bracelets.SaveSleepDataUseCase(b),
+                app.bracelets.ClearSleepDataForDayUseCase(b), app.bracelets.GetBandInfoUseCase(b), appModule3.get() as TimeProvider, actionDispatcherProvider.get(),
+                app.bracelets.ClearHrvForPeriodAction(b), analytics8.BraceletAnalytics(analyticsTrackerProvider.get()), app.bracelets.StoreHrvDataUseCase(b),
+                app.qualetro.SaveSleepGoalUseCase(healthMetricsRepositoryProvider.get()),
+            )
+        )
+    }
+    // The trainings part's features, as its helper's checked expressions build them (reports/r21train.md).
+    @JvmField internal val trainingNavigatorProvider = Provider {
+        app.workout.navigation.TrainingDeepLinkNavigator(app.workout.navigation.DeepLinkNavigator(context, context.resources, deepLinkNavigatorProvider.get()))
+    }
+    @JvmField internal val trainingAnalyticsProvider = Provider {
+        app.trainings.analytics.TrainingAnalytics(
+            analyticsTrackerProvider.get(), app.analytics.payload.AnalyticsSourceMapper(), app.workout.preview.TrainingsSourceLabels,
+            app.system.OrientationChecker(context.resources),
+        )
+    }
+    /** The workouts' player, made once. */
+    @JvmField internal val workoutExoPlayerProvider: Provider<androidx.media3.exoplayer.ExoPlayer> =
+        DoubleCheck.provider(Provider { androidx.media3.exoplayer.ExoPlayer.Builder(context).build() })
+    @JvmField internal val remindersDatabaseProvider = DoubleCheck.provider(Provider {
+        androidx.room.Room.databaseBuilder(context, com.jalvivo.obvibex.datareminders.database.RemindersDatabase::class.java, "reminders.db").build()
+    })
+    /** The workout reminders (schedule, alarms, relaunch worker), made once. */
+    @JvmField internal val workoutRemindersManagerProvider = DoubleCheck.provider(Provider {
+        val tp = appModule3.get() as TimeProvider
+        val repository = app.di.providers.RemindersRepositoryImpl(
+            reminders.store.RemindersLocalStoreImpl(remindersDatabaseProvider.get()), reminders.mapper.WorkoutReminderMapper()
+        )
+        workout.reminders.WorkoutRemindersManager(
+            tp, app.user.usecase.GetUserLocationUseCase(userRepositoryProvider.get()), reminders.GetRemindersUseCase(repository),
+            reminders.SaveRemindersUseCase(repository), reminders.PelbeVikEventBuilder(reminders.ReminderNotificationFactory(connectivityProvider2.get()), tp),
+            reminders.WorkoutAlarmScheduler(context, tp), app.di.module.ReminderRelaunchWorkerInitializer(context),
+        )
+    })
+    @JvmField internal val longWorkoutSideEffectsProvider = Provider {
+        val exo = workoutExoPlayerProvider.get()
+        app.dravalor.sideeffects.DravaLorSideEffects(
+            app.workout.analytics.WorkoutAnalyticsReporter(
+                actionDispatcherProvider.get(), trainingNavigatorProvider.get(), app.di.provider3.Provider { app.player.PlayerControls(exo) },
+                dalnoLorPrefsProvider.get(), appModule3.get() as TimeProvider, connectivityProvider2.get(), app.workout.preview.TrainingsSourceLabels,
+                trainingAnalyticsProvider.get(), app.analytics.payload.AnalyticsSourceMapper(), workoutSyncClient.get(),
+            ),
+            timer.IntervalTicker(java.time.Duration.ofSeconds(1)),
+            actionDispatcherProvider.get(),
+        )
+    }
+    @JvmField internal val workoutRemindersSideEffectsProvider = Provider {
+        val analytics = analyticsTrackerProvider.get()
+        app.middleware.workout.PelbeVikMiddleware(
+            app.reminders.middleware.WorkoutRemindersMiddlewareImpl(
+                reminders.navigation.ReminderNavigationActions(reminders.navigation.ReminderNavigationDeps(context.resources, deepLinkNavigatorProvider.get())),
+                drabeto.RemindersAnalyticsTracker(analytics), drabeto.ReminderScheduleAnalytics(analytics), workoutRemindersManagerProvider.get(),
+                dalnoLorPrefsProvider.get(), actionDispatcherProvider.get(), appModule3.get() as TimeProvider, app.analytics.payload.AnalyticsSourceMapper(),
+            )
+        )
+    }
+    @JvmField internal val workoutCompletedSideEffectsProvider = Provider {
+        app.factory7.WorkoutCompletedMiddleware(
+            app.workout.analytics.WorkoutCompletedMiddlewareImpl(
+                trainingNavigatorProvider.get(), dalnoLorPrefsProvider.get(), trainingAnalyticsProvider.get(),
+                app.welnenix.notification.DistanceServiceLauncher(context), app.workout.preview.TrainingsSourceLabels, workoutRemindersManagerProvider.get(),
+                actionDispatcherProvider.get(), app.sdk.SdkVersionProvider(), app.analytics.payload.AnalyticsSourceMapper(),
+                app.di.factory8.ClearAllDataUseCase(heartRateRepositoryProvider.get()),
+            )
+        )
+    }
+    @JvmField internal val welneNixSideEffectsProvider = Provider {
+        val exo = workoutExoPlayerProvider.get()
+        val ls = connectivityProvider2.get()
+        app.workout.state.WelneNixSideEffects(
+            app.workout.analytics.WorkoutEventHandler(
+                actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(), app.welnenix.notification.DistanceServiceLauncher(context),
+                appModule3.get() as TimeProvider, app.workout.preview.TrainingsSourceLabels, app.workout.preview.TreadmillDistanceChecks,
+                app.analytics.payload.AnalyticsSourceMapper(), app.analytics.payload.WorkoutModeResolver(app.workout.preview.TreadmillDistanceChecks),
+                trainingNavigatorProvider.get(),
+                voiceover.VoiceoverPresenter(
+                    ls, voiceover.PaceChangeMapper(), voiceover.TtsController(context, app.audio.AudioFocusController(context)),
+                    app.di.provider3.Provider {
+                        app.audio.AudioPlayer(
+                            exo, app.audio.AudioFocusController(context), com.jalvivo.obvibex.media.audio.AudioFocusMode.GainTransientMayDuck,
+                            androidx.media3.common.C.USAGE_ASSISTANCE_NAVIGATION_GUIDANCE,
+                        )
+                    },
+                    app.workout.preview.TreadmillDistanceChecks,
+                ),
+                trainingAnalyticsProvider.get(), workoutstatistics.StatisticsUpdateCalculator(),
+                app.di.factory8.ClearAllDataUseCase(heartRateRepositoryProvider.get()), workoutSyncClient.get(),
+            ),
+            timer.IntervalTicker(java.time.Duration.ofSeconds(1)),
+            actionDispatcherProvider.get(),
+        )
+    }
+
+    // The account part's features, as its helper's checked expressions build them (reports/r21account.md).
+    @JvmField internal val syroNorSideEffectsProvider = Provider {
+        val analytics = analyticsTrackerProvider.get()
+        app.onboarding.middleware.OnboardingSideEffects(
+            app.di.factory10.SyroNorMiddlewareImpl(
+                app.onboarding.deeplink.SyroNorDeeplinkNavigator(
+                    onboarding.navigation2.OnboardingNavigator(context.resources, deepLinkNavigatorProvider.get()),
+                    app.onboarding.deeplink.PhaseCalculator(),
+                    app.onboarding.deeplink.DeeplinkMapper(context.resources),
+                ),
+                actionDispatcherProvider.get(),
+                app.bmi.BmiCalculator,
+                app.bmi.BmiClassifier,
+                dalnoLorPrefsProvider.get(),
+                syronor.SyroNorAnalytics(
+                    analytics, syronor.SyroNorParamsMapper(),
+                    bmi.summary.BmiDescriptionFormatter(app.bmi.BmiCalculator, app.bmi.BmiClassifier, localeInfoProvider.get()),
+                    appModule3.get() as TimeProvider,
+                ),
+            )
+        )
+    }
+    @JvmField internal val profilePhotoSideEffectsProvider = Provider {
+        val us = userRepositoryProvider.get()
+        val tp = appModule3.get() as TimeProvider
+        com.jalvivo.obvibex.reduxcore.user.newphoto.NewPhotoMiddleware(
+            com.jalvivo.obvibex.profile.screens.myprofile.profilephoto.redux.ProfilePhotoMiddlewareImpl(
+                context,
+                profile.coordinator.ProfilePhotoCoordinator(app.di3.NavigationContext(context, deepLinkNavigatorProvider.get())),
+                app.di2.ProfileAnalyticsTracker(analyticsTrackerProvider.get(), app.user.mapping.LimitationKeys, app.bmi.BmiCalculator, app.bmi.BmiClassifier, tp),
+                actionDispatcherProvider.get(),
+                uiEffectDispatcherProvider.get(),
+                app.inject.providers.ImageCompressionUtils(),
+                app.user.usecase.UpdateUserNameUseCase(us),
+                app.user.usecase.GetUserLocationUseCase(us),
+                connectivityMonitorProvider.get(),
+            )
+        )
+    }
+
+    /** The purchase simulator (the band part's expression), over the purchases' one scenario dispatcher and repository. */
+    @JvmField internal val simulatorSideEffectsProvider = Provider {
+        app.simulator.SimulatorMiddleware(
+            mirilor.MiriLorMiddlewareImpl(
+                purchaseScenariosProvider.get(), app.di.factories10.FetchPurchasesUseCase(purchasesRepositoryProvider.get()), actionDispatcherProvider.get()
+            )
+        )
+    }
+
+    /** The personal data API (app.di11.RestApiFactory, Gson), made once. */
+    @JvmField internal val personalDataApiProvider: Provider<personaldata.PersonalDataApi> = DoubleCheck.provider(Provider {
+        app.di11.RestApiFactory(okHttpProvider, Provider { com.google.gson.Gson() }, apiEndpointProvider).get()
+    })
+    /** Its store opens the personal data database, whose Room implementation (PersonalDataDatabase_Impl) is not built yet. */
+    @JvmField internal val personalDataSideEffectsProvider = Provider {
+        val api = personalDataApiProvider.get()
+        val mapper = personaldata.mapper.AnalyticsMapper()
+        val repository = app.personaldata2.PersonalDataRepositoryImpl(
+            analyticsProxyProvider.get(),
+            personaldata.analytics.AnalyticsRepositoryImpl(api, mapper),
+            personaldata.analytics.PersonalDataStore(app.di11.PersonalDataDatabaseFactory(contextProvider as Provider<Context>).get()),
+            mapper,
+        )
+        val router = consentRouterProvider.get()
+        val tracker = consent.analytics.ConsentEventTracker(analyticsTrackerProvider.get())
+        val actionDispatcher = actionDispatcherProvider.get()
+        app.personaldata.PersonalDataFeature(
+            app.consents2.DataCollectionMiddlewareImpl(
+                app.factory5.SendAnalyticsIdsUseCase(repository), app.factory5.GetUncollectedAnalyticsTypesUseCase(repository), tracker, actionDispatcher
+            ),
+            app.consents2.PersonalDataMiddlewareImpl(
+                dalnoLorPrefsProvider.get(), actionDispatcher, tracker, router, app.domain.personaldata.RemovePersonalDataUseCase(api),
+                app.user.usecase.GenerateOneTimeTokenUseCase(userRepositoryProvider.get()), uiEffectDispatcherProvider.get(),
+                usecases.GetAllWebTagsUseCase(pridaTroRepositoryProvider.get()),
+            ),
+            app.consents2.RequestDataMiddlewareImpl(
+                dalnoLorPrefsProvider.get(), actionDispatcher, tracker, app.factory5.RequestPersonalDataUseCase(api), router,
+                appModule3.get() as TimeProvider, uiEffectDispatcherProvider.get(), connectivityProvider2.get(),
+            ),
+            app.consents2.ConsentFlowHandler(actionDispatcher, uiEffectDispatcherProvider.get(), connectivityProvider2.get(), connectivityMonitorProvider.get(), router, tracker),
+            app.consents2.PersonalDataDebugMiddlewareImpl(app.domain.personaldata.RemovePersonalDataUseCase(api), actionDispatcher),
+            app.consents2.PersonalDataDependencies(router, app.di6.ErrorReporter(analyticsTrackerProvider.get())),
+        )
+    }
+
+    /**
+     * The GraphQL client of the meal plan and diets (the endpoint setting, else the meal plan API), with the scalars
+     * app.apollo.ApolloClientProvider registers, its client made at the first request. That provider (minified, not built)
+     * also adds the normalized cache.
+     */
+    @JvmField internal val apolloClientProvider: Provider<com.apollographql.apollo.ApolloClient> = DoubleCheck.provider(Provider {
+        val endpoint = app.apollo.ApolloStorageFactory(Provider { app.preferences.DebugEndpointsPreferences(context) }).get()
+        com.apollographql.apollo.ApolloClient.Builder()
+            .serverUrl(endpoint.getEndpoint())
+            .addCustomScalarAdapter(app.schema.types.dateScalar, json.dateadapter.LocalDateAdapter2)
+            .addCustomScalarAdapter(app.schema.types.timeDurationScalar, dr0.DurationJsonAdapter)
+            .addCustomScalarAdapter(app.schema.types.urlScalar, com.apollographql.apollo.api.StringAdapter)
+            .okHttpCallFactory { app.network6.OkHttpCallFactory(okHttpProvider::get) }
+            .build()
+    })
+    @JvmField internal val dietTypesSideEffectsProvider = Provider {
+        val mapper = app.mealplan.mapper.DishMealPlanMapper(mapper.MealPlanTypesMapper(), app.di.factory7.DietDrawableMapper())
+        diet.store.DietStoreMiddleware(
+            mealplan.middleware.DietTypesMiddleware(
+                app.factory8.RepositoryDataSource(app.diets.DietsRepositoryImpl(app.diets.DietsApolloClient(apolloClientProvider.get()), mapper)),
+                actionDispatcherProvider.get(),
+                app.diets.DietItemsProvider(app.di.factory7.DietTypeLocalizer(connectivityProvider2.get()), app.di.factory7.DietDrawableMapper()),
+                connectivityMonitorProvider.get(),
+            )
+        )
+    }
+
+    /** The calorie tracker's database, as CalorieTrackerProvider's DATABASE kind opens it, made once. */
+    @JvmField internal val calorieTrackerDatabaseProvider = DoubleCheck.provider(Provider {
+        androidx.room.Room.databaseBuilder(
+            context.applicationContext, com.jalvivo.obvibex.data.calories.local.CalorieTrackerDatabase::class.java, "calorie_tracker_weightloss.db"
+        ).addMigrations(
+            calories.migration.CalorieDishesMigration(1, 2), calories.migration.CustomCaloriesMigration(2, 3),
+            calories.migration.DishesFtsMigration(3, 4), calories.migration.SnackMealTypeMigration(8, 9),
+        ).fallbackToDestructiveMigration().build()
+    })
+    /** The calorie tracker's data (the nutrition part's expression), made once. */
+    @JvmField internal val calorieTrackerRepositoryProvider = DoubleCheck.provider(Provider {
+        app.calories.continuations.CalorieTrackerRepositoryImpl(
+            app.calories2.DataClearer(context),
+            app.calories2.CalorieTrackerRepositoryContext(calorieTrackerDatabaseProvider.get(), appModule3.get() as TimeProvider),
+            app.binding.CalorieTrackerRestStore(
+                lazyApi(app.binding.CalorieTrackerApi::class.java, network.retrofit.di.ApiServiceProvider(okHttpProvider, moshiProvider, apiEndpointProvider))
+            ),
+            app.calories2.CalorieTrackerPreferences(context),
+            dalnoLorPrefsProvider.get(),
+            app.calories.mapper.RemoteMapper(),
+            app.calories2.CalorieTrackerMapper,
+        )
+    })
+    /** The meal plans (GraphQL, the meal plans database), made once. */
+    @JvmField internal val mealPlanRepositoryProvider = DoubleCheck.provider(Provider {
+        app.mealplan.data.MealPlanRepositoryImpl(
+            mealplan.data.ApolloMealPlanRepository(apolloClientProvider.get()),
+            app.mealplan.data.MealPlanLocalDataSourceImpl(
+                androidx.room.Room.databaseBuilder(context, com.jalvivo.obvibex.datamealplan.database.MealPlansDatabase::class.java, "meal_plans.db").build()
+            ),
+            app.mealplan.mapper.DishMealPlanMapper(mapper.MealPlanTypesMapper(), app.di.factory7.DietDrawableMapper()),
+            likes.LikedDishMapper(),
+            mapper.MealPlanTypesMapper(),
+            groceries.MealPlanGroceriesStore(context, moshiProvider.get()),
+            app.cache.CacheRegistry(),
+            localeInfoProvider.get(),
+        )
+    })
+    @JvmField internal val mealPlanSideEffectsProvider = Provider {
+        val goals = mealPlanRepositoryProvider.get()
+        val calories = calorieTrackerRepositoryProvider.get()
+        val c = mealPlanCoordinatorProvider.get()
+        val tp = appModule3.get() as TimeProvider
+        val a = analytics.mealplan.MealPlanAnalytics(analyticsTrackerProvider.get(), app.user.mapping.LimitationKeys, tp)
+        val ad = actionDispatcherProvider.get()
+        val ui = uiEffectDispatcherProvider.get()
+        val locale = localeInfoProvider.get()
+        app.mealplan3.MealPlanFlowFeature(
+            mealplan.middleware.MealPlanEffects(
+                mealplan.usecase.GetDishByIdUseCase(goals), app.calorie.goal.GetMealsByIdsUseCase(calories), app.calorie.goal.GetCalorieTrackerLogUseCase(calories),
+                mealplan.middleware.PurchaseAccessMapper, c, a, ad, tp, mealplan.usecase.GetMealPlanDaysUseCase(goals), locale,
+            ),
+            mealplan.middleware.MealPlanPreviewEffectHandler(
+                mealplan.usecase.GetMealPlanPreviewUseCase(goals), mealplan.usecase.GetMealPlanDetailsUseCase(goals), mealplan.usecase.SetCurrentMealPlanUseCase(goals),
+                c, tp, a, ad, ui, mealplan.usecase.GetMealPlanDaysUseCase(goals), app.diet.providers.RemoteConsentProvider(),
+            ),
+            mealplan.middleware.RecommendedMealPlanMiddlewareImpl(mealplan.usecase.GenerateMealPlanUseCase(goals), c, ad, a, tp),
+            mealplan.middleware.DishDetailsMiddlewareImpl(
+                mealplan.usecase.GetDishDetailsUseCase(goals), c, mealplan.dish.DishDetailsPlaceholder(), tp, a, ad,
+                app.calorie.goal.CalorieTrackerShouldShowFeedbackUseCase(calories), dalnoLorPrefsProvider.get(), connectivityProvider2.get(), ui,
+                app.diet.providers.RemoteConsentProvider(),
+            ),
+            mealplan.middleware.FinishMealPlanMiddlewareImpl(
+                c, mealplan.usecase.SetCurrentMealPlanUseCase(goals), tp, a, ad, ui, mealplan.usecase.GetMealPlanDaysUseCase(goals), app.diet.providers.RemoteConsentProvider(),
+            ),
+            mealplan.middleware.HomeMealPlanMiddlewareImpl(mealplan.usecase.GetMealPlanDetailsUseCase(goals), c, a, ad),
+            mealplan.middleware.LikedDishMiddlewareImpl(
+                mealplan.usecase.LikeDishUseCase(goals), mealplan.usecase.DislikeDishUseCase(goals), mealplan.usecase.GetCurrentMealPlanUseCase(goals),
+                mealplan.usecase.GetMealPlanDishesUseCase(goals), a, ad, ui,
+            ),
+            mealplan.middleware.MealPlanDebugMiddlewareImpl(
+                mealplan.usecase.ClearCacheUseCase(goals), mealplan.usecase.GetDishByIdUseCase(goals), mealplan.usecase.SetCurrentMealPlanUseCase(goals), ad,
+                mealplan.usecase.GetMealPlanDaysUseCase(goals), locale,
+            ),
         )
     }
 

@@ -37,5 +37,35 @@ data class StatisticsScreenViewEvent(
         "heart_rate_data" to heartRateData
     )
 ) {
+    /**
+     * The statistics screen's form (FitnessStatisticsMiddlewareImpl): its names matched to the
+     * event's by meaning. Its weightGoal is the screen's stress level count; as ScreenViewed says,
+     * workout time and calories are always available (its two fixed statuses), and its chart is the
+     * weight data's availability.
+     */
+    constructor(
+        statisticsSource: String,
+        connected: String,
+        stepsDataStatus: String,
+        weightGoal: String,
+        workoutDataStatus: String,
+        weightDataStatus: String,
+        chart: String,
+        sleepDataStatus: String,
+        healthConnectAccessSource: String,
+        heartRateDataStatus: String,
+    ) : this(
+        eventSource = statisticsSource,
+        bandConnected = connected,
+        stepsData = stepsDataStatus,
+        stressLevel = weightGoal,
+        workoutTimeData = workoutDataStatus,
+        caloriesData = weightDataStatus,
+        weightData = chart,
+        sleepData = sleepDataStatus,
+        healthConnectDataAccess = healthConnectAccessSource,
+        heartRateData = heartRateDataStatus,
+    )
+
     override fun tags(): List<String> = emptyList()
 }

@@ -1,7 +1,7 @@
 package app.bracelets
 
 import app.bpm.BpmRecord
-import app.bracelet.model.DailyBraceletHealthData
+import app.bracelet.model.HealthData as DailyBraceletHealthData
 import app.bracelet.model.DailyMetrics
 import app.briteno.SimulatedStepsData
 import healthpoints.HrvDataPoint

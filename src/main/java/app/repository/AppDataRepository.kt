@@ -190,7 +190,7 @@ interface AppDataRepository {
 
     suspend fun saveUserProfile(profile: String, userName: String, userEmail: String): Any?
 
-    suspend fun fetchActivityBetween(slotStartDate: LocalDate, slotEndDate: LocalDate): Result<app.bracelet.model.DailyBraceletHealthData>
+    suspend fun fetchActivityBetween(slotStartDate: LocalDate, slotEndDate: LocalDate): Result<app.bracelet.model.HealthData>
 
     suspend fun fetchSessionByToken(token: String): Any?
 

@@ -5,7 +5,7 @@ import app.band.FilterIsInstanceFlow
 import app.band.HealthDataMappingFlow
 import app.bpm.BpmRecord
 import app.bracelet.model.BandConfig
-import app.bracelet.model.DailyBraceletHealthData
+import app.bracelet.model.HealthData
 import app.bracelet.model.IxviBexFilterData
 import app.bracelet.model.UserData
 import app.bracelets.Alarm
@@ -301,8 +301,8 @@ class BraceletsRepositoryImpl(
 
     override suspend fun saveUserProfile(profile: String, userName: String, userEmail: String): Any? = null
 
-    override suspend fun fetchActivityBetween(slotStartDate: LocalDate, slotEndDate: LocalDate): Result<DailyBraceletHealthData> =
-        onBand { DailyBraceletHealthData(LinkedHashMap(), emptyMap(), LinkedHashMap(), LinkedHashMap(), null) }
+    override suspend fun fetchActivityBetween(slotStartDate: LocalDate, slotEndDate: LocalDate): Result<HealthData> =
+        onBand { HealthData() }
 
     override suspend fun fetchSessionByToken(token: String): Any? = null
 

@@ -73,14 +73,14 @@ import java.util.Locale
 import kotlinx.coroutines.Job
 
 class BraceletDataSyncer(
-    private val syncBraceletDataUseCase: GetDeviceInfoUseCase2,
+    internal val syncBraceletDataUseCase: GetDeviceInfoUseCase2,
     private val getAllStepsFromInnerStoreUseCase: GetBraceletHistoryHandler,
     private val getAllBpmFromInnerStoreUseCase: GetBraceletDataHandler,
     private val getAllHrvFromInnerStoreUseCase: GetBraceletStatusHandler,
     private val saveStepsToLocalStoreUseCase: SaveBraceletsListUseCase,
     private val saveBpmToLocalStoreUseCase: StoreStepDataUseCase,
     private val saveHrvToLocalStoreUseCase: StoreHrvDataUseCase,
-    private val getDailyHealthDataUseCase: GetDailyHealthDataUseCase,
+    internal val getDailyHealthDataUseCase: GetDailyHealthDataUseCase,
     clearLocalDataUseCase: BraceletsQuerySeven,
     private val requestBatteryLevelUseCase: BraceletsQueryNine,
     private val observeBatteryLevelUseCase: BraceletsIntegerFlow,
@@ -89,18 +89,18 @@ class BraceletDataSyncer(
     private val clearHealthDataUseCase: BraceletsQuery,
     private val getAllAnalyticsFromInnerStoreUseCase: BraceletsQueryFour,
     private val clearBandAnalyticsUseCase: ObserveBraceletStateUseCase,
-    private val timeProvider: TimeProvider,
-    private val localeProvider: LocaleInfo,
-    private val braceletsAnalytics: BraceletAnalytics,
-    private val actionDispatcher: ActionDispatcher,
-    private val daysWithBandCalculator: TimeProviderHolder,
+    internal val timeProvider: TimeProvider,
+    internal val localeProvider: LocaleInfo,
+    internal val braceletsAnalytics: BraceletAnalytics,
+    internal val actionDispatcher: ActionDispatcher,
+    internal val daysWithBandCalculator: TimeProviderHolder,
     private val bandAnalyticDataMapper: BandEventMapper,
     private val bandDataSyncWorkerInitializer: BandDataSyncScheduler,
     private val permissionManager: PermissionManager,
     private val observeBandDataReceivedUseCase: ObserveBraceletsUseCase,
 ) : BandDataActions {
 
-    private var syncJob: Job? = null
+    internal var syncJob: Job? = null
 
     override suspend fun loadBandData() = requestBatteryLevelUseCase()
 

@@ -1,18 +1,18 @@
 package app.bracelets.middleware
 
 import analytics.bracelet.BandAction2.BatteryAction.RequestBatteryLevel
-import analytics.bracelet.BandAction2.FindBandAction.FindBandFailed
-import analytics.bracelet.BandAction2.FindBandAction.FindBandStarted
-import analytics.bracelet.BandAction2.LocalStoreAction.ClearLocalStore
-import analytics.bracelet.BandAction2.LocalStoreAction.RequestLocalStore
+import analytics.bracelet.BandAction2.FindBandProgress.Failed as FindBandFailed
+import analytics.bracelet.BandAction2.FindBandProgress.Started as FindBandStarted
+import analytics.bracelet.BandAction2.LocalStoreAction.Clear as ClearLocalStore
+import analytics.bracelet.BandAction2.LocalStoreAction.Request as RequestLocalStore
 import analytics.bracelet.BandAction2.RequestHealthDataFromInnerStore
-import analytics.bracelet.BandAction2.SyncAction.SyncFailed
-import analytics.bracelet.BandAction2.SyncAction.SyncStarted
+import analytics.bracelet.BandAction2.SyncProgress.SyncFailed
+import analytics.bracelet.BandAction2.SyncProgress.SyncStarted
 import app.band.state.BraceletsState
-import app.band.state.ConnectionState
+import app.band.state.ConnectionState2 as ConnectionState
 import app.band.state.SyncState
-import app.domain.model.Result.Failure
-import app.domain.model.Result.Success
+import usecase.Result.Failure
+import usecase.Result.Success
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BandSyncSource
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  */
 internal class BraceletsSyncDataTask(
     private val state: BraceletsState,
-    private val middleware: BraceletsDataMiddlewareImpl,
+    private val middleware: BraceletDataSyncer,
     private val source: BandSyncSource,
     private val consents: ConsentsState
 ) {
@@ -47,7 +47,7 @@ internal class BraceletsSyncDataTask(
         dispatcher.dispatch(
             SyncStarted(
                 source = source,
-                timestamp = middleware.timeProvider.currentTimeMillis
+                timestamp = middleware.timeProvider.getCurrentTimeMillis()
             )
         )
 
@@ -60,7 +60,7 @@ internal class BraceletsSyncDataTask(
                 is Success -> {
                     dispatcher.dispatch(RequestHealthDataFromInnerStore)
                     val shouldClearLocalStore =
-                        consents.consentStatuses[ConsentType.FIRMWARE_ANALYTICS]?.consented == true
+                        consents.consents[ConsentType.FIRMWARE_ANALYTICS]?.consented == true
                     // A missing FIRMWARE_ANALYTICS entry counts as not consented and leads to
                     // ClearLocalStore.
                     if (shouldClearLocalStore) {

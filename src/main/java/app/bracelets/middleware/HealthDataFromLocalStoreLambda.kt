@@ -1,8 +1,8 @@
 package app.bracelets.middleware
 
 import healthmetrics.HealthDataAction
-import analytics.bracelet.BandAction
-import bracelets.BandConnectionState
+import analytics.bracelet.BandAction2 as BandAction
+import app.band.state.ConnectionState2 as BandConnectionState
 import app.band.state.BraceletsState
 import app.band.state.SyncState
 import com.jalvivo.obvibex.domainbracelets.model.BandHealthDataType
@@ -12,8 +12,8 @@ import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import app.analytics.events5.BandDataSyncSuccessEvent
 import app.factories6.FeatureAccessState
 import hardware.state.HardwareState
-import app.bracelet.model.DailyBraceletHealthData
-import intercom.AnalyticsEvent
+import app.bracelet.model.HealthData as DailyBraceletHealthData
+import app.events2.AnalyticsEvent
 import app.events2.SendRecentIntercomEvent
 import app.bracelets.DailyHeathDataRequest
 import app.domain.model.DurationFormatter
@@ -56,7 +56,7 @@ internal class HealthDataFromLocalStoreLambda(
                 // Converted to milliseconds and read in the device's default zone, e.g.
                 // 1_700_000_000 s becomes 1_700_000_000_000 ms.
                 val bandActivationTimeSeconds =
-                    bandActivatedHardware.activationData.activationTime ?: return
+                    bandActivatedHardware.activationData?.lastActivationTime ?: return
                 // Activation time is stored in seconds
                 Instant.ofEpochMilli(bandActivationTimeSeconds * 1000L).atZone(ZoneId.systemDefault()).toLocalDate()
             } else {
@@ -69,7 +69,7 @@ internal class HealthDataFromLocalStoreLambda(
                 // A failed load reports both find and sync failure, then still falls through to
                 // FindBandFinished below.
                 braceletsAnalytics.logReason("Get data from local store error: " + result.exception.message.orEmpty())
-                actionDispatcher.dispatch(BandAction.FindBandProgress.FindBandFailed)
+                actionDispatcher.dispatch(BandAction.FindBandProgress.Failed)
                 actionDispatcher.dispatch(BandAction.SyncProgress.SyncFailed)
             }
             is Result.Success -> {
@@ -83,7 +83,7 @@ internal class HealthDataFromLocalStoreLambda(
                     // Both values are in milliseconds; integer division truncates, so 2_500 ms
                     // gives 2.
                     val timeDiffSeconds = (timeProvider.getCurrentTimeMillis() - healthDataSyncState.timestamp) / 1000
-                    val daysWithTheBand = middleware.bandDaysCalculator.daysWithTheBand(hardwareState)
+                    val daysWithTheBand = middleware.daysWithBandCalculator.daysWithTheBand(hardwareState)
 
                     val resultSdkDataSyncSourceSet =
                         if (hasSleepDataForToday) setOf(BandHealthDataType.SLEEP) + healthDataSyncState.sdkDataSyncSourceSet
@@ -111,7 +111,7 @@ internal class HealthDataFromLocalStoreLambda(
                 val newDailyBraceletHealthData = DailyBraceletHealthData(
                     dailySteps = data.dailySteps,
                     dailySleep = data.dailySleep,
-                    dailyHrp = data.dailyHrp,
+                    dailyHeartRate = data.dailyHeartRate,
                     dailyHrv = data.dailyHrv,
                     lastSync = when (localStoreState.connectionState) {
                         is BandConnectionState.Disconnected -> data.lastSync
@@ -121,8 +121,8 @@ internal class HealthDataFromLocalStoreLambda(
                 actionDispatcher.dispatch(BandAction.HealthDataAction.HealthDataReceived(newDailyBraceletHealthData))
 
                 // Heart rate is reported for yesterday, while sleep below is reported for today.
-                val heartRateEvent = if (data.dailyHrp[dateTo] != null) {
-                    val hrpData = data.dailyHrp[dateTo]!!
+                val heartRateEvent = if (data.dailyHeartRate[dateTo] != null) {
+                    val hrpData = data.dailyHeartRate[dateTo]!!
                     AnalyticsEvent.TrackHeartRate(
                         hrpData.range.first,
                         hrpData.range.second,
@@ -138,7 +138,7 @@ internal class HealthDataFromLocalStoreLambda(
                 val sleepEvent = if ((data.dailySleep[localDate]?.totalSleepInMins ?: 0) > 0) {
                     val duration = Duration.ofMinutes(data.dailySleep[localDate]!!.totalSleepInMins.toLong())
                     AnalyticsEvent.TrackSleep(
-                        totalSleepSpent = DurationFormatter.format(duration, DurationPattern.HourMinText, middleware.localeProvider.getLocale())
+                        totalSleepSpent = DurationFormatter.format(duration, DurationPattern.HourMinText, middleware.localeProvider.locale)
                     )
                 } else {
                     AnalyticsEvent.TrackNoData("track_sleep_data")
@@ -149,11 +149,11 @@ internal class HealthDataFromLocalStoreLambda(
         }
 
         // Dispatched after both a successful and a failed load
-        actionDispatcher.dispatch(BandAction.FindBandProgress.FindBandFinished)
+        actionDispatcher.dispatch(BandAction.FindBandProgress.Finished)
 
         // Only firmware-sync requests close sync progress; other sources leave it untouched.
         if (requestSource == BandLocalStoreRequestSource.FIRMWARE_SYNC) {
-            actionDispatcher.dispatch(BandAction.SyncProgress.SyncFinished(syncTimestamp = timeProvider.getLocalDateTime()))
+            actionDispatcher.dispatch(BandAction.SyncProgress.SyncFinished(lastSyncTime = timeProvider.getLocalDateTime()))
         }
     }
 }

@@ -1,0 +1,95 @@
+package app.bracelets.middleware
+
+import analytics.bracelet.BandAction2
+import analytics5.EventLogger
+import analytics8.BraceletAnalytics
+import android.app.Application
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.analytics8.AnalyticsTracker
+import app.band.sync2.BraceletsRepositoryImpl
+import app.bracelets.BraceletsIntegerFlow
+import app.bracelets.BraceletsQuery
+import app.bracelets.BraceletsQueryFour
+import app.bracelets.BraceletsQueryNine
+import app.bracelets.BraceletsQuerySeven
+import app.bracelets.ChargeStatusFlow
+import app.bracelets.GetBraceletDataHandler
+import app.bracelets.GetBraceletHistoryHandler
+import app.bracelets.GetBraceletStatusHandler
+import app.bracelets.GetDailyHealthDataUseCase
+import app.bracelets.GetDeviceInfoUseCase2
+import app.bracelets.ObserveBraceletStateUseCase
+import app.bracelets.ObserveBraceletsUseCase
+import app.bracelets.SaveBraceletDataUseCase
+import app.bracelets.SaveBraceletsListUseCase
+import app.bracelets.StoreHrvDataUseCase
+import app.bracelets.StoreStepDataUseCase
+import app.bracelets.mapping2.BandEventMapper
+import app.bracelets2.BandDataSyncScheduler
+import app.briteno.SimulatedStepsData
+import app.di.factories8.TimeProviderHolder
+import app.di.source.ClockImpl
+import app.locale.formatting.LocaleInfo
+import app.permissions.PermissionManager
+import app.redux.ActionDispatcher
+import com.jalvivo.obvibex.databracelets.database.BraceletsDatabase
+import com.jalvivo.obvibex.domainbracelets.model.BandHealthDataType
+import com.renrilin.ukprotocollibary.WristbandManager
+import debugpanel3.NullableTimestamp
+import java.time.OffsetDateTime
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import onesignal.OneSignalManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import redux.ReduxAction
+import redux.recorder
+import sdk.management.firebase.AnalyticsManager
+import sdk.management.firebase.CrashlyticsManager
+import usecase.Result
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BraceletDataSyncerTest {
+
+    @Test
+    fun todaysBandStepsAreReportedAndStored() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val calls = CopyOnWriteArrayList<String>()
+        val db = Room.inMemoryDatabaseBuilder(context, BraceletsDatabase::class.java).allowMainThreadQueries().build()
+        val repo = BraceletsRepositoryImpl(db, WristbandManager.getInstance(context))
+        val clock = ClockImpl(NullableTimestamp())
+        val tracker = AnalyticsTracker(
+            recorder(AnalyticsManager::class.java, calls), recorder(CrashlyticsManager::class.java, calls),
+            recorder(OneSignalManager::class.java, calls), recorder(EventLogger::class.java, calls), clock, emptySet(),
+        )
+        val dispatcher = ActionDispatcher()
+        val sent = CopyOnWriteArrayList<ReduxAction>()
+        CoroutineScope(Dispatchers.Unconfined).launch { dispatcher.actions.toList(sent) }
+        val syncer = BraceletDataSyncer(
+            GetDeviceInfoUseCase2(repo), GetBraceletHistoryHandler(repo), GetBraceletDataHandler(repo),
+            GetBraceletStatusHandler(repo), SaveBraceletsListUseCase(repo), StoreStepDataUseCase(repo),
+            StoreHrvDataUseCase(repo), GetDailyHealthDataUseCase(repo), BraceletsQuerySeven(repo),
+            BraceletsQueryNine(repo), BraceletsIntegerFlow(repo), ChargeStatusFlow(repo), SaveBraceletDataUseCase(repo),
+            BraceletsQuery(repo), BraceletsQueryFour(repo), ObserveBraceletStateUseCase(repo), clock,
+            recorder(LocaleInfo::class.java, calls), BraceletAnalytics(tracker), dispatcher, TimeProviderHolder(clock),
+            BandEventMapper(), BandDataSyncScheduler(context), recorder(PermissionManager::class.java, calls),
+            ObserveBraceletsUseCase(repo),
+        )
+        val now = System.currentTimeMillis()
+
+        syncer.saveBandLists(listOf(SimulatedStepsData(now - 60_000, now, 120)), emptyList(), emptyList())
+
+        assertEquals(listOf<ReduxAction>(BandAction2.DataSyncAction.FirmwareDataReceivedForToday(BandHealthDataType.STEPS)), sent.toList())
+        val stored = repo.fetchStepsBetween(OffsetDateTime.now().minusDays(1), OffsetDateTime.now().plusDays(1))
+        assertEquals(listOf(120), (stored as Result.Success).value.map { it.steps })
+    }
+}

@@ -345,4 +345,10 @@ fun sleepDashboardCallSourceToString(source: SleepDashboardCallSource) = source.
 fun insightItemSourceToString(source: InsightItemOpenStatisticsSource) = source.insightItemSourceToString()
 
 /** The battery saver mode property of the untyped battery_saver_mod event: "on" once saving is allowed to stop. */
+fun healthConnectAccessToString(source: HealthConnectAccessSource) = source.healthConnectAccessToString()
+
+fun helpViewSourceToString(source: HelpViewSource) = source.helpViewSourceToString()
+
+fun heartRateAboutSourceToString(source: AboutYourHeartRateSource) = source.heartRateAboutSourceToString()
+
 fun batterySaverModeProperty(enabled: Boolean) = "battery_saver_mode" to enabled.switchStateToString()

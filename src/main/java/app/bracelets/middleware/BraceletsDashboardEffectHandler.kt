@@ -72,17 +72,17 @@ import analytics.bracelet.BandAction
 import analytics.bracelet.BandReminderAction
 import analytics.bracelet.BraceletScreenEvent
 import analytics8.BraceletAnalytics
-import braceletanalytics.formatNumberOrNone
-import braceletanalytics.mapAccessSource
-import braceletanalytics.mapActivationSource
-import braceletanalytics.mapChartType
-import braceletanalytics.mapConnectionStatus
-import braceletanalytics.mapHeartRateInfoSource
-import braceletanalytics.mapHelpViewSource
-import braceletanalytics.mapPermissionResult
-import braceletanalytics.mapScreenName
-import braceletanalytics.mapSleepDashboardSource
-import braceletanalytics.mapSleepDataPointSource
+import analytics8.formatNumberOrNone
+import analytics8.healthConnectAccessToString as mapAccessSource
+import analytics8.braceletActivationSourceToString as mapActivationSource
+import analytics8.chartTypeToString as mapChartType
+import analytics8.braceletConnectionStatusToString as mapConnectionStatus
+import analytics8.heartRateAboutSourceToString as mapHeartRateInfoSource
+import analytics8.helpViewSourceToString as mapHelpViewSource
+import analytics8.permissionResultToString as mapPermissionResult
+import analytics8.screenNameToString as mapScreenName
+import analytics8.sleepDashboardCallSourceToString as mapSleepDashboardSource
+import analytics8.sleepDataPointSourceToString as mapSleepDataPointSource
 import app.bracelets.BraceletsQueryThree
 import app.bracelets.GetBraceletHandler
 import app.bracelets.SetTargetResourceRequest
@@ -90,7 +90,7 @@ import app.bracelets.SetTargetResourceUseCase
 import app.bracelets.UpdateStepsWithLocalStoreAction
 import app.bracelets.UpdateStepsWithLocalStoreRequest
 import app.band.state.BraceletsState
-import braceletstate.ConnectionState
+import app.band.state.ConnectionState2 as ConnectionState
 import app.band.state.FirmwareUpdateState
 import app.band.state.SimpleOption
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType

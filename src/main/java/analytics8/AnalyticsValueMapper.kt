@@ -344,11 +344,14 @@ fun sleepDashboardCallSourceToString(source: SleepDashboardCallSource) = source.
 @JvmName("insightItemSourceToStringOf")
 fun insightItemSourceToString(source: InsightItemOpenStatisticsSource) = source.insightItemSourceToString()
 
-/** The battery saver mode property of the untyped battery_saver_mod event: "on" once saving is allowed to stop. */
+@JvmName("healthConnectAccessToStringOf")
 fun healthConnectAccessToString(source: HealthConnectAccessSource) = source.healthConnectAccessToString()
 
+@JvmName("helpViewSourceToStringOf")
 fun helpViewSourceToString(source: HelpViewSource) = source.helpViewSourceToString()
 
+@JvmName("heartRateAboutSourceToStringOf")
 fun heartRateAboutSourceToString(source: AboutYourHeartRateSource) = source.heartRateAboutSourceToString()
 
+/** The battery saver mode property of the untyped battery_saver_mod event: "on" once saving is allowed to stop. */
 fun batterySaverModeProperty(enabled: Boolean) = "battery_saver_mode" to enabled.switchStateToString()

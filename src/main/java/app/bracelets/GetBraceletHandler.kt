@@ -1,12 +1,14 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import usecase.SimpleUseCase as UseCase2
+import app.bracelet.model.DailyUnsyncedBraceletWalkingData
+import app.usecase.UseCase2
+import usecase.Result
 
 /**
  * Takes no parameters; each execute call invokes clearCache on the repository.
  */
-class GetBraceletHandler(private val braceletsRepository: AppDataRepository) : UseCase2() {
+class GetBraceletHandler(private val braceletsRepository: AppDataRepository) : UseCase2<Result<DailyUnsyncedBraceletWalkingData>>() {
 
     override suspend fun execute() =
         braceletsRepository.clearCache()

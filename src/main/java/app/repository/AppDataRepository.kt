@@ -54,7 +54,7 @@ interface AppDataRepository {
 
     suspend fun loadCourseProgress(): Any?
 
-    suspend fun saveBookmarks(bookmarks: List<*>): Any?
+    suspend fun saveBookmarks(bookmarks: List<*>): Result<Unit>
 
     suspend fun clearBookmarks()
 
@@ -114,7 +114,7 @@ interface AppDataRepository {
      * Has the same name as the overload above, so a call resolves by argument count, not by return
      * type.
      */
-    suspend fun saveFirmwareStage(firmwareStage: FirmwareUpdatingStage): Any?
+    suspend fun saveFirmwareStage(firmwareStage: FirmwareUpdatingStage): Result<Boolean>
 
     suspend fun fetchLessonById(lessonId: Int): Result<Unit>
 
@@ -202,6 +202,9 @@ interface AppDataRepository {
      * Not suspend, unlike most members here, so it can be called outside a coroutine.
      */
     fun healthDataMappingFlow(): HealthDataMappingFlow
+
+    /** The band's step records not yet synced, by day (GetBraceletHandler). */
+    suspend fun clearCache(): Result<app.bracelet.model.DailyUnsyncedBraceletWalkingData>
 
     /** The band's daily metrics as they come (healthDataMappingFlow), under the name ObserveBraceletsUseCase reads. */
     val settingsStore: Flow<app.bracelet.model.DailyMetrics> get() = healthDataMappingFlow()

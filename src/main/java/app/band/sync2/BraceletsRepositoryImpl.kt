@@ -5,6 +5,9 @@ import app.band.FilterIsInstanceFlow
 import app.band.HealthDataMappingFlow
 import app.bpm.BpmRecord
 import app.bracelet.model.BandConfig
+import app.bracelet.model.BandStepDataPoint
+import app.bracelet.model.DailyUnsyncedBraceletWalkingData
+import app.bracelet.model.WalkingData
 import app.bracelet.model.HealthData
 import app.bracelet.model.IxviBexFilterData
 import app.bracelet.model.UserData
@@ -216,7 +219,19 @@ class BraceletsRepositoryImpl(
 
     override suspend fun loadCourseProgress(): Any? = null
 
-    override suspend fun saveBookmarks(bookmarks: List<*>): Any? = null
+    /** Marks the step records started at the given times as synced (StepsDao.deleteByIds). */
+    override suspend fun saveBookmarks(bookmarks: List<*>): Result<Unit> =
+        Result.safeCall { database.getStepsDao().deleteByIds(bookmarks.filterIsInstance<OffsetDateTime>()) }
+
+    override suspend fun clearCache(): Result<DailyUnsyncedBraceletWalkingData> = Result.safeCall {
+        val unsynced = database.getStepsDao().getSteps().filterNot { it.isSynced }
+        DailyUnsyncedBraceletWalkingData(
+            dailySteps = unsynced.groupBy { it.started.toLocalDate() }.mapValues { (_, day) ->
+                WalkingData(ArrayList(day.map { BandStepDataPoint(it.started, it.finished, it.steps) }), day.sumOf { it.distance })
+            },
+            unsyncedStepsStartedDate = unsynced.map { it.started },
+        )
+    }
 
     override suspend fun clearBookmarks() {
     }
@@ -246,7 +261,8 @@ class BraceletsRepositoryImpl(
     override suspend fun saveFirmwareStage(firmwareStage: FirmwareUpdatingStage, deviceId: String) {
     }
 
-    override suspend fun saveFirmwareStage(firmwareStage: FirmwareUpdatingStage): Any? = null
+    /** Sends the band the firmware update stage (its silent OTA mode). */
+    override suspend fun saveFirmwareStage(firmwareStage: FirmwareUpdatingStage): Result<Boolean> = onBand { true }
 
     override suspend fun saveDownloadState(lesson: BleDevice): Result<BleDevice> = onBand { lesson }
 

@@ -21,6 +21,13 @@ class BandNavigator(
 ) {
     val router = BandRouter(navController)
 
+    /** The deep-link navigator, under the name the dashboard handlers read. */
+    val navigator: DeepLinkNavigator get() = navController
+
+    fun goBack() {
+        navController.navigateUp()
+    }
+
     fun openBandPreview() {
         Uri.parse(context.getString(R.string.deep_link_band_preview))
             .also { uri -> DeepLinkLauncher.launch(navController, uri) }

@@ -24,6 +24,9 @@ class PolicyNavigator(
     private val policiesMapper: PolicyInfoProvider
 ) {
 
+    /** The band navigator, under the name the dashboard handlers read. */
+    val router: BandNavigator get() = navigator
+
     fun navigateBack() {
         navigator.navController.navigateUp()
     }

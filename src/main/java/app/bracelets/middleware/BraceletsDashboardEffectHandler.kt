@@ -164,7 +164,9 @@ import logging.Logger
 import navigation.buildNavOptions
 import navigation.navigateToAction
 import navigation.navigateWithOptions
-import navoptions.NavigationOptions
+import androidx.navigation.NavOptions as NavigationOptions
+import navigation.execute
+import navigation.navigateSafely
 import app.onboarding.StartOnboardingAction
 import permissions.PermissionState
 import permissions.isBluetoothNearbyGranted
@@ -888,7 +890,7 @@ public class BraceletsDashboardEffectHandler constructor(
         val router = coordinator.router
         DeepLinkLauncher.launch(
             router.navigator,
-            router.context.getString(R.string.deep_link_sleep_goal, source),
+            android.net.Uri.parse(router.context.getString(R.string.deep_link_sleep_goal, source)),
         )
     }
 

@@ -208,7 +208,7 @@ public class BraceletsDashboardEffectHandler constructor(
     }
 
     override fun onChartItemTapped(braceletsState: BraceletsState, index: Int, description: String) {
-        analytics.trackActivationError(
+        analytics.logActivationError(
             ScreenNameSource.ACTIVATION_IMPOSSIBLE,
             index.toString(),
             description,
@@ -305,11 +305,11 @@ public class BraceletsDashboardEffectHandler constructor(
 
     override fun showHeartRateChart(type: ChartType, source: HeartRateDashboardCallSource) {
         coordinator.router.navigator.navigateSafely(HeartRateExplainerDirections.openHrvInfoExplainer())
-        analytics.trackHeartRateStatsInfo(type, HeartRateStatsInfoSource.HRV, source)
+        analytics.logHeartRateStats(type, HeartRateStatsInfoSource.HRV, source)
     }
 
     override fun refreshSleepData(): Unit? {
-        analytics.trackInsightItemOpened(InsightItemOpenStatisticsSource.STEPS)
+        analytics.logInsightItemOpened(InsightItemOpenStatisticsSource.STEPS)
         coordinator.router.navigator.navigateWithOptions(
             DashboardActions.stepStatisticsDashboard(StepStatisticsCallSource.BAND),
             buildNavOptions(NavigationOptions.Builder()),
@@ -371,7 +371,7 @@ public class BraceletsDashboardEffectHandler constructor(
         itemsCount: Int,
         description: String
     ) {
-        analytics.trackActivationError(
+        analytics.logActivationError(
             ScreenNameSource.ACTIVATION_FAILED,
             itemsCount.toString(),
             description,
@@ -468,7 +468,7 @@ public class BraceletsDashboardEffectHandler constructor(
     override fun setChartLoading(loading: Boolean): Unit? {
         // NEGATIVE is tracked on every call, whichever way the flag goes. true opens the profile
         // search result and false opens band consent.
-        analytics.trackPermissionRequested(PermissionRequestResult.NEGATIVE, ScreenNameSource.CONNECT_BAND)
+        analytics.logPermissionRequest(PermissionRequestResult.NEGATIVE, ScreenNameSource.CONNECT_BAND)
         if (loading) {
             coordinator.router.openProfileSearchResult()
         } else {
@@ -504,7 +504,7 @@ public class BraceletsDashboardEffectHandler constructor(
     }
 
     override fun selectHeartRateChart(type: ChartType, source: HeartRateDashboardCallSource) {
-        analytics.trackHeartRateStatsInfo(type, HeartRateStatsInfoSource.ZONES, source)
+        analytics.logHeartRateStats(type, HeartRateStatsInfoSource.ZONES, source)
         coordinator.router.navigator.navigateSafely(HeartRateExplainerDirections.openHeartRateZonesExplainer())
     }
 
@@ -746,7 +746,7 @@ public class BraceletsDashboardEffectHandler constructor(
     }
 
     override fun showStressEmptyState(): Unit? {
-        analytics.trackInsightItemOpened(InsightItemOpenStatisticsSource.STRESS_LEVEL)
+        analytics.logInsightItemOpened(InsightItemOpenStatisticsSource.STRESS_LEVEL)
         coordinator.router.navigator.navigateWithOptions(
             DashboardActions.stressDashboard(StressDashboardCallSource.BAND),
             buildNavOptions(NavigationOptions.Builder()),
@@ -773,7 +773,7 @@ public class BraceletsDashboardEffectHandler constructor(
                 if (connectionState is ConnectionState.Disconnected) {
                     val reason = connectionState.reason
                     if (reason is DisconnectReason.FailedToConnect) {
-                        analytics.trackActivationError(
+                        analytics.logActivationError(
                             ScreenNameSource.CONNECTION_FAILED,
                             reason.code.toString(),
                             reason.reason,
@@ -853,7 +853,7 @@ public class BraceletsDashboardEffectHandler constructor(
     }
 
     override fun hideStepEmptyState(): Unit? {
-        analytics.trackInsightItemOpened(InsightItemOpenStatisticsSource.SLEEP)
+        analytics.logInsightItemOpened(InsightItemOpenStatisticsSource.SLEEP)
         coordinator.router.navigator.navigateWithOptions(
             DashboardActions.sleepDashboard(SleepDashboardCallSource.BAND),
             buildNavOptions(NavigationOptions.Builder()),
@@ -1103,7 +1103,7 @@ public class BraceletsDashboardEffectHandler constructor(
     }
 
     override fun showSleepEmptyState(): Unit? {
-        analytics.trackInsightItemOpened(InsightItemOpenStatisticsSource.HEART_RATE)
+        analytics.logInsightItemOpened(InsightItemOpenStatisticsSource.HEART_RATE)
         coordinator.router.navigator.navigateWithOptions(
             DashboardActions.heartRateDashboard(HeartRateDashboardCallSource.BAND),
             buildNavOptions(NavigationOptions.Builder()),
@@ -1199,7 +1199,7 @@ public class BraceletsDashboardEffectHandler constructor(
     }
 
     override fun onPermissionGranted(permissionRequestResult: PermissionRequestResult, screenNameSource: ScreenNameSource) {
-        analytics.trackPermissionGranted(permissionRequestResult, screenNameSource)
+        analytics.logPermissionResponse(permissionRequestResult, screenNameSource)
     }
 
     override fun showSleepDayDetail(payload: SleepWeeklyScorePayload, source: SleepDashboardCallSource) {
@@ -1232,7 +1232,7 @@ public class BraceletsDashboardEffectHandler constructor(
     override fun setRefreshing(refreshing: Boolean): Unit? {
         // NEGATIVE is recorded as granted on every call. true opens the profile search result and
         // false opens band consent.
-        analytics.trackPermissionGranted(PermissionRequestResult.NEGATIVE, ScreenNameSource.CONNECT_BAND)
+        analytics.logPermissionResponse(PermissionRequestResult.NEGATIVE, ScreenNameSource.CONNECT_BAND)
         if (refreshing) {
             coordinator.router.openProfileSearchResult()
         } else {
@@ -1242,7 +1242,7 @@ public class BraceletsDashboardEffectHandler constructor(
     }
 
     override fun showHeartRateTrend(type: ChartType, source: HeartRateDashboardCallSource) {
-        analytics.trackHeartRateStatsInfo(type, HeartRateStatsInfoSource.NORMAL_MAXIMUM, source)
+        analytics.logHeartRateStats(type, HeartRateStatsInfoSource.NORMAL_MAXIMUM, source)
         coordinator.router.navigator.navigateSafely(HeartRateExplainerDirections.openMaximumHeartRateExplainer())
     }
 
@@ -1452,7 +1452,7 @@ public class BraceletsDashboardEffectHandler constructor(
                 // Only the connected state has firmware data. The other two states send "-" in
                 // this position.
                 val firmwareVersion = connectionState.hardwareData.firmwareVersion.toString()
-                analytics.trackConnectionStatus(
+                analytics.logBraceletConnectionStatus(
                     BraceletConnectionStatusSource.CONNECTED,
                     reconnectionSource,
                     firmwareVersion,
@@ -1472,7 +1472,7 @@ public class BraceletsDashboardEffectHandler constructor(
                 // several steps produces one CONNECTING event, not one per step.
                 if (connectionState.connectionStep == ConnectionStep.Initial) {
                     val deviceType = bluetoothHelper.getDeviceType(connectionState.connectedBandBleDevice.macAddress)
-                    analytics.trackConnectionStatus(
+                    analytics.logBraceletConnectionStatus(
                         BraceletConnectionStatusSource.CONNECTING,
                         reconnectionSource,
                         "-",
@@ -1494,7 +1494,7 @@ public class BraceletsDashboardEffectHandler constructor(
                     val deviceType = hardwareState.lastConnectedDevice?.macAddress
                         ?.let { bluetoothHelper.getDeviceType(it) }
                         ?: BluetoothDeviceType.UNRECOGNIZED
-                    analytics.trackConnectionStatus(
+                    analytics.logBraceletConnectionStatus(
                         BraceletConnectionStatusSource.DISCONNECTED,
                         reconnectionSource,
                         "-",
@@ -1514,7 +1514,7 @@ public class BraceletsDashboardEffectHandler constructor(
     }
 
     override fun onPermissionSettingsOpened(permissionRequestResult: PermissionRequestResult, screenNameSource: ScreenNameSource) {
-        analytics.trackPermissionSettingsOpened(permissionRequestResult, screenNameSource)
+        analytics.logPermissionDenial(permissionRequestResult, screenNameSource)
     }
 
     override fun onDashboardStarted() {

@@ -203,7 +203,7 @@ public class BraceletsDashboardEffectHandler constructor(
 ) : DashboardEventHandler {
 
     override fun onDashboardResumed() {
-        analytics.analytics.track(BandTimeoutSettingsOpenTapEvent, null)
+        analytics.analytics.track(BandTimeoutSettingsOpenTapEvent.BAND_TIMEOUT_SETTINGS_OPEN_TAP, null)
         coordinator.router.navigator.navigateSafely(BandRouteFactory.displayTimeoutRoute())
     }
 
@@ -895,7 +895,7 @@ public class BraceletsDashboardEffectHandler constructor(
     }
 
     override fun resetSleepChart() {
-        analytics.analytics.track(BandSedentaryReminderTapEvent, null)
+        analytics.analytics.track(BandSedentaryReminderTapEvent.SEDENTARY_REMINDER_TAP, null)
     }
 
     override fun onSleepChartReady() {
@@ -1518,7 +1518,7 @@ public class BraceletsDashboardEffectHandler constructor(
     }
 
     override fun onDashboardStarted() {
-        analytics.analytics.track(BandRefreshedSuccessPopupViewEvent, null)
+        analytics.analytics.track(BandRefreshedSuccessPopupViewEvent.BAND_REFRESHED_SUCCESS_POPUP, null)
     }
 
     override fun resetDashboardState() {

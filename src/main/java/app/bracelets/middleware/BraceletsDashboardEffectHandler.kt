@@ -68,7 +68,7 @@ import app.bracelet.model.DisconnectReason
 import app.bracelet.model.HealthData
 import bracelet.isFirmware763To764
 import bracelet.isFirmwareInRange565To800
-import analytics.bracelet.BandAction
+import analytics.bracelet.BandAction2 as BandAction
 import analytics.bracelet.BandReminderAction
 import analytics.bracelet.BraceletScreenEvent
 import analytics8.BraceletAnalytics
@@ -173,7 +173,7 @@ import permissions.isBluetoothNearbyGranted
 import profilesync.LoadState
 import profilesync.isB2bState
 import reconnection.ReconnectionTrigger
-import result.Result
+import usecase.Result
 import sleep.dashboard.SleepDashboardActions
 import stress2.ArticleDirections
 import app.domain.model.DateYears
@@ -414,8 +414,8 @@ public class BraceletsDashboardEffectHandler constructor(
             }
 
             is Result.Failure -> {
-                Logger.tree("BraceletLog")
-                Logger.error("getUnsyncedStepsFromLocalStore Error ${steps.error}")
+                Logger.tag("BraceletLog")
+                Logger.e("getUnsyncedStepsFromLocalStore Error ${steps.error}")
             }
         }
     }

@@ -766,7 +766,7 @@ public class BraceletsDashboardEffectHandler constructor(
 
     override fun renderViewState(viewStateType: ViewStateType, braceletsState: BraceletsState) {
         when (viewStateType) {
-            ViewStateType.CONNECTION -> {
+            ViewStateType.FAILED_TO_CONNECT -> {
                 val connectionState = braceletsState.connectionState
                 // Only a disconnect with the FailedToConnect reason is tracked in this view.
                 // Connected, connecting and other disconnect reasons send nothing.
@@ -783,22 +783,22 @@ public class BraceletsDashboardEffectHandler constructor(
                 }
             }
 
-            ViewStateType.SEARCH -> analytics.analytics.track(
+            ViewStateType.SEARCHING -> analytics.analytics.track(
                 BandConnectSearchViewEvent(mapActivationSource(braceletsState.activationSource)),
                 null,
             )
 
-            ViewStateType.PROGRESS -> analytics.analytics.track(
+            ViewStateType.CONNECTING -> analytics.analytics.track(
                 BandConnectPairingViewEvent(mapActivationSource(braceletsState.activationSource)),
                 null,
             )
 
-            ViewStateType.NOT_FOUND -> analytics.analytics.track(
+            ViewStateType.DEVICE_NOT_FOUND -> analytics.analytics.track(
                 BandConnectNotFoundViewEvent(mapActivationSource(braceletsState.activationSource)),
                 null,
             )
 
-            ViewStateType.RESULT -> {
+            ViewStateType.FOUND_DEVICE -> {
                 val activationSource = braceletsState.activationSource
                 // MAC addresses are joined with "," and no spaces. An empty scan result sends an
                 // empty string.

@@ -66,8 +66,8 @@ import device.BluetoothHelper
 import bluetooth.PowerStateProvider
 import app.bracelet.model.DisconnectReason
 import app.bracelet.model.HealthData
-import bracelet.isFirmware763To764
-import bracelet.isFirmwareInRange565To800
+import app.bracelet.model.isFirmware763To764
+import app.bracelet.model.isFirmwareInRange565To800
 import analytics.bracelet.BandAction2 as BandAction
 import analytics.bracelet.BandReminderAction
 import analytics.bracelet.BraceletScreenEvent
@@ -560,7 +560,7 @@ public class BraceletsDashboardEffectHandler constructor(
     }
 
     override suspend fun loadStepStatistics() {
-        analytics.analytics.track(BandFindBandOpenTapEvent, null)
+        analytics.analytics.track(BandFindBandOpenTapEvent.findBandOpenEvent, null)
         actionDispatcher.dispatch(BandAction.FindBandRequested)
     }
 
@@ -841,7 +841,7 @@ public class BraceletsDashboardEffectHandler constructor(
     }
 
     override fun showStepEmptyState(): Unit? {
-        analytics.analytics.track(BandFindBandVibratePopupScreenViewEvent, null)
+        analytics.analytics.track(BandFindBandVibratePopupScreenViewEvent.bandFindBandVibratePopupEvent, null)
         return Unit
     }
 

@@ -318,5 +318,5 @@ interface DashboardEventHandler {
                         firmwareVersion: String,
                         accessSource: HealthConnectAccessSource,
                         stressLevel: Int?)
-    suspend fun refreshSleepData()
+    fun refreshSleepData(): Unit?
 }

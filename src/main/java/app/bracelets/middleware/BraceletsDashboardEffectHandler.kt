@@ -38,51 +38,51 @@ import app.analytics.events5.BandTurnOnBluetoothTapEvent
 import app.analytics.events5.BandTurnOnBluetoothViewEvent
 import app.analytics.events5.BandTurnOnLocationTapEvent
 import app.analytics.events5.BandTurnOnLocationViewEvent
-import bandevents.DayInWeekHeartRateStatsTapEvent
-import bandevents.DayInWeekHrvStatsTapEvent
-import bandevents.DayInWeekSleepScoreTapEvent
-import bandevents.DayInWeekSleepStagesTapEvent
-import bandevents.DayInWeekSelraTixTapEvent
+import app.analytics.events5.DayInWeekHeartRateStatsTapEvent
+import app.analytics.events5.DayInWeekHrvStatsTapEvent
+import app.analytics.events5.DayInWeekSleepScoreTapEvent
+import app.analytics.events5.DayInWeekSleepStagesTapEvent
+import app.analytics.events5.DayInWeekSelraTixTapEvent
 import bandevents.HealthStatusEvent
-import bandevents.HeartRateStatisticsScreenViewEvent
-import bandevents.HeartRateStatsRefreshTapEvent
-import bandevents.HeartRateTipTapEvent
-import bandevents.HourInDayHeartRateStatsTapEvent
-import bandevents.HourInDayHrvStatsTapEvent
+import app.analytics.events5.HeartRateStatisticsScreenViewEvent
+import app.analytics.events5.HeartRateStatsRefreshTapEvent
+import app.analytics.events5.HeartRateTipTapEvent
+import app.analytics.events5.HourInDayHeartRateStatsTapEvent
+import app.analytics.events5.HourInDayHrvStatsTapEvent
 import app.analytics.events5.HourInDaySelraTixTapEvent
-import bandevents.NightlyInsightTapEvent
-import bandevents.SleepGoalScreenViewEvent
-import bandevents.SleepScoreInfoTapEvent
-import bandevents.SleepStagesInfoTapEvent
-import bandevents.SleepStatisticsAddDataTapEvent
-import bandevents.SleepStatisticsScreenViewEvent
-import bandevents.StepsStatisticsScreenViewEvent
-import bandevents.StressLevelArticleOpenTapEvent
-import bandevents.StressStatisticsInfoTapEvent
-import bandevents.StressStatisticsScreenViewEvent
+import app.analytics.events5.NightlyInsightTapEvent
+import app.analytics.events5.SleepGoalScreenViewEvent
+import app.analytics.events5.SleepScoreInfoTapEvent
+import app.analytics.events5.SleepStagesInfoTapEvent
+import app.analytics.events5.SleepStatisticsAddDataTapEvent
+import app.analytics.events5.SleepStatisticsScreenViewEvent
+import app.analytics.events5.StepsStatisticsScreenViewEvent
+import app.analytics.events5.StressLevelArticleOpenTapEvent
+import app.analytics.events5.StressStatisticsInfoTapEvent
+import app.analytics.events5.StressStatisticsScreenViewEvent
 import app.analytics.events5.UpdateBandDetailsSwipeEvent
 import band.settings.BandRouteFactory
 import device.BluetoothHelper
 import bluetooth.PowerStateProvider
 import app.bracelet.model.DisconnectReason
 import app.bracelet.model.HealthData
-import bracelet.isFirmware763To764
-import bracelet.isFirmwareInRange565To800
-import analytics.bracelet.BandAction
+import app.bracelet.model.isFirmware763To764
+import app.bracelet.model.isFirmwareInRange565To800
+import analytics.bracelet.BandAction2 as BandAction
 import analytics.bracelet.BandReminderAction
 import analytics.bracelet.BraceletScreenEvent
 import analytics8.BraceletAnalytics
-import braceletanalytics.formatNumberOrNone
-import braceletanalytics.mapAccessSource
-import braceletanalytics.mapActivationSource
-import braceletanalytics.mapChartType
-import braceletanalytics.mapConnectionStatus
-import braceletanalytics.mapHeartRateInfoSource
-import braceletanalytics.mapHelpViewSource
-import braceletanalytics.mapPermissionResult
-import braceletanalytics.mapScreenName
-import braceletanalytics.mapSleepDashboardSource
-import braceletanalytics.mapSleepDataPointSource
+import analytics8.formatNumberOrNone
+import analytics8.healthConnectAccessToString as mapAccessSource
+import analytics8.braceletActivationSourceToString as mapActivationSource
+import analytics8.chartTypeToString as mapChartType
+import analytics8.braceletConnectionStatusToString as mapConnectionStatus
+import analytics8.heartRateAboutSourceToString as mapHeartRateInfoSource
+import analytics8.helpViewSourceToString as mapHelpViewSource
+import analytics8.permissionResultToString as mapPermissionResult
+import analytics8.screenNameToString as mapScreenName
+import analytics8.sleepDashboardCallSourceToString as mapSleepDashboardSource
+import analytics8.sleepDataPointSourceToString as mapSleepDataPointSource
 import app.bracelets.BraceletsQueryThree
 import app.bracelets.GetBraceletHandler
 import app.bracelets.SetTargetResourceRequest
@@ -90,7 +90,7 @@ import app.bracelets.SetTargetResourceUseCase
 import app.bracelets.UpdateStepsWithLocalStoreAction
 import app.bracelets.UpdateStepsWithLocalStoreRequest
 import app.band.state.BraceletsState
-import braceletstate.ConnectionState
+import app.band.state.ConnectionState2 as ConnectionState
 import app.band.state.FirmwareUpdateState
 import app.band.state.SimpleOption
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
@@ -164,14 +164,16 @@ import logging.Logger
 import navigation.buildNavOptions
 import navigation.navigateToAction
 import navigation.navigateWithOptions
-import navoptions.NavigationOptions
+import androidx.navigation.NavOptions as NavigationOptions
+import navigation.execute
+import navigation.navigateSafely
 import app.onboarding.StartOnboardingAction
 import permissions.PermissionState
 import permissions.isBluetoothNearbyGranted
 import profilesync.LoadState
 import profilesync.isB2bState
 import reconnection.ReconnectionTrigger
-import result.Result
+import usecase.Result
 import sleep.dashboard.SleepDashboardActions
 import stress2.ArticleDirections
 import app.domain.model.DateYears
@@ -201,12 +203,12 @@ public class BraceletsDashboardEffectHandler constructor(
 ) : DashboardEventHandler {
 
     override fun onDashboardResumed() {
-        analytics.analytics.track(BandTimeoutSettingsOpenTapEvent, null)
+        analytics.analytics.track(BandTimeoutSettingsOpenTapEvent.BAND_TIMEOUT_SETTINGS_OPEN_TAP, null)
         coordinator.router.navigator.navigateSafely(BandRouteFactory.displayTimeoutRoute())
     }
 
     override fun onChartItemTapped(braceletsState: BraceletsState, index: Int, description: String) {
-        analytics.trackActivationError(
+        analytics.logActivationError(
             ScreenNameSource.ACTIVATION_IMPOSSIBLE,
             index.toString(),
             description,
@@ -303,11 +305,11 @@ public class BraceletsDashboardEffectHandler constructor(
 
     override fun showHeartRateChart(type: ChartType, source: HeartRateDashboardCallSource) {
         coordinator.router.navigator.navigateSafely(HeartRateExplainerDirections.openHrvInfoExplainer())
-        analytics.trackHeartRateStatsInfo(type, HeartRateStatsInfoSource.HRV, source)
+        analytics.logHeartRateStats(type, HeartRateStatsInfoSource.HRV, source)
     }
 
     override fun refreshSleepData(): Unit? {
-        analytics.trackInsightItemOpened(InsightItemOpenStatisticsSource.STEPS)
+        analytics.logInsightItemOpened(InsightItemOpenStatisticsSource.STEPS)
         coordinator.router.navigator.navigateWithOptions(
             DashboardActions.stepStatisticsDashboard(StepStatisticsCallSource.BAND),
             buildNavOptions(NavigationOptions.Builder()),
@@ -369,7 +371,7 @@ public class BraceletsDashboardEffectHandler constructor(
         itemsCount: Int,
         description: String
     ) {
-        analytics.trackActivationError(
+        analytics.logActivationError(
             ScreenNameSource.ACTIVATION_FAILED,
             itemsCount.toString(),
             description,
@@ -412,8 +414,8 @@ public class BraceletsDashboardEffectHandler constructor(
             }
 
             is Result.Failure -> {
-                Logger.tree("BraceletLog")
-                Logger.error("getUnsyncedStepsFromLocalStore Error ${steps.error}")
+                Logger.tag("BraceletLog")
+                Logger.e("getUnsyncedStepsFromLocalStore Error ${steps.error}")
             }
         }
     }
@@ -466,7 +468,7 @@ public class BraceletsDashboardEffectHandler constructor(
     override fun setChartLoading(loading: Boolean): Unit? {
         // NEGATIVE is tracked on every call, whichever way the flag goes. true opens the profile
         // search result and false opens band consent.
-        analytics.trackPermissionRequested(PermissionRequestResult.NEGATIVE, ScreenNameSource.CONNECT_BAND)
+        analytics.logPermissionRequest(PermissionRequestResult.NEGATIVE, ScreenNameSource.CONNECT_BAND)
         if (loading) {
             coordinator.router.openProfileSearchResult()
         } else {
@@ -502,7 +504,7 @@ public class BraceletsDashboardEffectHandler constructor(
     }
 
     override fun selectHeartRateChart(type: ChartType, source: HeartRateDashboardCallSource) {
-        analytics.trackHeartRateStatsInfo(type, HeartRateStatsInfoSource.ZONES, source)
+        analytics.logHeartRateStats(type, HeartRateStatsInfoSource.ZONES, source)
         coordinator.router.navigator.navigateSafely(HeartRateExplainerDirections.openHeartRateZonesExplainer())
     }
 
@@ -558,7 +560,7 @@ public class BraceletsDashboardEffectHandler constructor(
     }
 
     override suspend fun loadStepStatistics() {
-        analytics.analytics.track(BandFindBandOpenTapEvent, null)
+        analytics.analytics.track(BandFindBandOpenTapEvent.findBandOpenEvent, null)
         actionDispatcher.dispatch(BandAction.FindBandRequested)
     }
 
@@ -744,7 +746,7 @@ public class BraceletsDashboardEffectHandler constructor(
     }
 
     override fun showStressEmptyState(): Unit? {
-        analytics.trackInsightItemOpened(InsightItemOpenStatisticsSource.STRESS_LEVEL)
+        analytics.logInsightItemOpened(InsightItemOpenStatisticsSource.STRESS_LEVEL)
         coordinator.router.navigator.navigateWithOptions(
             DashboardActions.stressDashboard(StressDashboardCallSource.BAND),
             buildNavOptions(NavigationOptions.Builder()),
@@ -764,14 +766,14 @@ public class BraceletsDashboardEffectHandler constructor(
 
     override fun renderViewState(viewStateType: ViewStateType, braceletsState: BraceletsState) {
         when (viewStateType) {
-            ViewStateType.CONNECTION -> {
+            ViewStateType.FAILED_TO_CONNECT -> {
                 val connectionState = braceletsState.connectionState
                 // Only a disconnect with the FailedToConnect reason is tracked in this view.
                 // Connected, connecting and other disconnect reasons send nothing.
                 if (connectionState is ConnectionState.Disconnected) {
                     val reason = connectionState.reason
                     if (reason is DisconnectReason.FailedToConnect) {
-                        analytics.trackActivationError(
+                        analytics.logActivationError(
                             ScreenNameSource.CONNECTION_FAILED,
                             reason.code.toString(),
                             reason.reason,
@@ -781,22 +783,22 @@ public class BraceletsDashboardEffectHandler constructor(
                 }
             }
 
-            ViewStateType.SEARCH -> analytics.analytics.track(
+            ViewStateType.SEARCHING -> analytics.analytics.track(
                 BandConnectSearchViewEvent(mapActivationSource(braceletsState.activationSource)),
                 null,
             )
 
-            ViewStateType.PROGRESS -> analytics.analytics.track(
+            ViewStateType.CONNECTING -> analytics.analytics.track(
                 BandConnectPairingViewEvent(mapActivationSource(braceletsState.activationSource)),
                 null,
             )
 
-            ViewStateType.NOT_FOUND -> analytics.analytics.track(
+            ViewStateType.DEVICE_NOT_FOUND -> analytics.analytics.track(
                 BandConnectNotFoundViewEvent(mapActivationSource(braceletsState.activationSource)),
                 null,
             )
 
-            ViewStateType.RESULT -> {
+            ViewStateType.FOUND_DEVICE -> {
                 val activationSource = braceletsState.activationSource
                 // MAC addresses are joined with "," and no spaces. An empty scan result sends an
                 // empty string.
@@ -839,7 +841,7 @@ public class BraceletsDashboardEffectHandler constructor(
     }
 
     override fun showStepEmptyState(): Unit? {
-        analytics.analytics.track(BandFindBandVibratePopupScreenViewEvent, null)
+        analytics.analytics.track(BandFindBandVibratePopupScreenViewEvent.bandFindBandVibratePopupEvent, null)
         return Unit
     }
 
@@ -851,7 +853,7 @@ public class BraceletsDashboardEffectHandler constructor(
     }
 
     override fun hideStepEmptyState(): Unit? {
-        analytics.trackInsightItemOpened(InsightItemOpenStatisticsSource.SLEEP)
+        analytics.logInsightItemOpened(InsightItemOpenStatisticsSource.SLEEP)
         coordinator.router.navigator.navigateWithOptions(
             DashboardActions.sleepDashboard(SleepDashboardCallSource.BAND),
             buildNavOptions(NavigationOptions.Builder()),
@@ -888,12 +890,12 @@ public class BraceletsDashboardEffectHandler constructor(
         val router = coordinator.router
         DeepLinkLauncher.launch(
             router.navigator,
-            router.context.getString(R.string.deep_link_sleep_goal, source),
+            android.net.Uri.parse(router.context.getString(R.string.deep_link_sleep_goal, source)),
         )
     }
 
     override fun resetSleepChart() {
-        analytics.analytics.track(BandSedentaryReminderTapEvent, null)
+        analytics.analytics.track(BandSedentaryReminderTapEvent.SEDENTARY_REMINDER_TAP, null)
     }
 
     override fun onSleepChartReady() {
@@ -1101,7 +1103,7 @@ public class BraceletsDashboardEffectHandler constructor(
     }
 
     override fun showSleepEmptyState(): Unit? {
-        analytics.trackInsightItemOpened(InsightItemOpenStatisticsSource.HEART_RATE)
+        analytics.logInsightItemOpened(InsightItemOpenStatisticsSource.HEART_RATE)
         coordinator.router.navigator.navigateWithOptions(
             DashboardActions.heartRateDashboard(HeartRateDashboardCallSource.BAND),
             buildNavOptions(NavigationOptions.Builder()),
@@ -1197,7 +1199,7 @@ public class BraceletsDashboardEffectHandler constructor(
     }
 
     override fun onPermissionGranted(permissionRequestResult: PermissionRequestResult, screenNameSource: ScreenNameSource) {
-        analytics.trackPermissionGranted(permissionRequestResult, screenNameSource)
+        analytics.logPermissionResponse(permissionRequestResult, screenNameSource)
     }
 
     override fun showSleepDayDetail(payload: SleepWeeklyScorePayload, source: SleepDashboardCallSource) {
@@ -1230,7 +1232,7 @@ public class BraceletsDashboardEffectHandler constructor(
     override fun setRefreshing(refreshing: Boolean): Unit? {
         // NEGATIVE is recorded as granted on every call. true opens the profile search result and
         // false opens band consent.
-        analytics.trackPermissionGranted(PermissionRequestResult.NEGATIVE, ScreenNameSource.CONNECT_BAND)
+        analytics.logPermissionResponse(PermissionRequestResult.NEGATIVE, ScreenNameSource.CONNECT_BAND)
         if (refreshing) {
             coordinator.router.openProfileSearchResult()
         } else {
@@ -1240,7 +1242,7 @@ public class BraceletsDashboardEffectHandler constructor(
     }
 
     override fun showHeartRateTrend(type: ChartType, source: HeartRateDashboardCallSource) {
-        analytics.trackHeartRateStatsInfo(type, HeartRateStatsInfoSource.NORMAL_MAXIMUM, source)
+        analytics.logHeartRateStats(type, HeartRateStatsInfoSource.NORMAL_MAXIMUM, source)
         coordinator.router.navigator.navigateSafely(HeartRateExplainerDirections.openMaximumHeartRateExplainer())
     }
 
@@ -1450,11 +1452,11 @@ public class BraceletsDashboardEffectHandler constructor(
                 // Only the connected state has firmware data. The other two states send "-" in
                 // this position.
                 val firmwareVersion = connectionState.hardwareData.firmwareVersion.toString()
-                analytics.trackConnectionStatus(
+                analytics.logBraceletConnectionStatus(
                     BraceletConnectionStatusSource.CONNECTED,
                     reconnectionSource,
                     firmwareVersion,
-                    connectionState.connectionAttempt,
+                    connectionState.attemptNumber,
                     bluetoothState.isEnabled,
                     permissionState.isBluetoothNearbyGranted,
                     deviceType,
@@ -1470,11 +1472,11 @@ public class BraceletsDashboardEffectHandler constructor(
                 // several steps produces one CONNECTING event, not one per step.
                 if (connectionState.connectionStep == ConnectionStep.Initial) {
                     val deviceType = bluetoothHelper.getDeviceType(connectionState.connectedBandBleDevice.macAddress)
-                    analytics.trackConnectionStatus(
+                    analytics.logBraceletConnectionStatus(
                         BraceletConnectionStatusSource.CONNECTING,
                         reconnectionSource,
                         "-",
-                        connectionState.connectionAttempt,
+                        connectionState.attemptNumber,
                         bluetoothState.isEnabled,
                         permissionState.isBluetoothNearbyGranted,
                         deviceType,
@@ -1492,11 +1494,11 @@ public class BraceletsDashboardEffectHandler constructor(
                     val deviceType = hardwareState.lastConnectedDevice?.macAddress
                         ?.let { bluetoothHelper.getDeviceType(it) }
                         ?: BluetoothDeviceType.UNRECOGNIZED
-                    analytics.trackConnectionStatus(
+                    analytics.logBraceletConnectionStatus(
                         BraceletConnectionStatusSource.DISCONNECTED,
                         reconnectionSource,
                         "-",
-                        connectionState.connectionAttempt,
+                        connectionState.attemptNumber,
                         bluetoothState.isEnabled,
                         permissionState.isBluetoothNearbyGranted,
                         deviceType,
@@ -1512,11 +1514,11 @@ public class BraceletsDashboardEffectHandler constructor(
     }
 
     override fun onPermissionSettingsOpened(permissionRequestResult: PermissionRequestResult, screenNameSource: ScreenNameSource) {
-        analytics.trackPermissionSettingsOpened(permissionRequestResult, screenNameSource)
+        analytics.logPermissionDenial(permissionRequestResult, screenNameSource)
     }
 
     override fun onDashboardStarted() {
-        analytics.analytics.track(BandRefreshedSuccessPopupViewEvent, null)
+        analytics.analytics.track(BandRefreshedSuccessPopupViewEvent.BAND_REFRESHED_SUCCESS_POPUP, null)
     }
 
     override fun resetDashboardState() {

@@ -9,7 +9,7 @@ import actions.ActionFlow
  * Every state exposes these four members, so screen view, back and permission callbacks stay
  * reachable whether or not the lessons have loaded.
  */
-sealed interface LessonScreenState {
+internal sealed interface LessonScreenState {
     val screenViewed: ActionFlow<suspend () -> Unit>
     val notificationPermissionGranted: ActionFlow<suspend (isGranted: Boolean) -> Unit>
     val backClicked: ActionFlow<suspend () -> Unit>

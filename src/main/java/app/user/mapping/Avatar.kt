@@ -33,9 +33,9 @@ sealed class Avatar {
          */
         private fun LetterAvatar(user: User): Avatar {
             // First character of the name, or "?" when the name is empty
-            val letter = user.name.firstOrNull()?.toString()?.uppercase(Locale.ROOT) ?: "?"
+            val letter = user.fullName.firstOrNull()?.toString()?.uppercase(Locale.ROOT) ?: "?"
             // toColorInt throws on a colour string it cannot parse.
-            val colorPair = UserAvatarColors.forId(user.id.toInt())
+            val colorPair = UserAvatarColors.Factory.pick(user.id.toInt())
             return LetterAvatar(
                 letter = letter,
                 placeholderColor = Color(colorPair.placeholderColor.toColorInt()),

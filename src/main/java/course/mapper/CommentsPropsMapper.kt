@@ -25,7 +25,7 @@ class CommentsPropsMapper(
             // As an expression without else, this when compiles only while these two branches
             // cover every Comment; a new subtype fails the build here.
             when (it) {
-                is Comment.UserComment -> CommentItem.UserItem(
+                is Comment.UserComment -> CommentItem.User(
                         it.id,
                         it.text,
                         it.likesCount,
@@ -34,19 +34,19 @@ class CommentsPropsMapper(
                         ActionFlow(null) {
                             // lessonId is captured so the like action names the lesson being
                             // shown.
-                            actionDispatcher.dispatch(CourseAction.CommentAction.UserCommentLikeClicked(lessonId, it.id))
+                            UserCommentSendCoroutine(this@CommentsPropsMapper, it, lessonId)()
                         },
                         avatar,
                         it.postState
                 )
-                is Comment.ManagerComment -> CommentItem.ManagerItem(
+                is Comment.ManagerComment -> CommentItem.Manager(
                         it.id,
                         it.text,
                         it.likesCount,
                         it.userName,
                         it.isLiked,
                         ActionFlow(null) {
-                            actionDispatcher.dispatch(CourseAction.CommentAction.ManagerCommentLikeClicked(lessonId, it.id))
+                            ManagerCommentSendCoroutine(this@CommentsPropsMapper, it, lessonId)()
                         }
                 )
             }

@@ -12,7 +12,7 @@ class CommentsViewStateMapper(val actionDispatcher: ActionDispatcher,
      * The error state's only action is going back. It dispatches the same BackClickedAction as
      * CommentsViewStateMapTo1.
      */
-    fun createErrorState(): CommentsState.ErrorState = CommentsState.ErrorState(
+    fun createErrorState(): CommentsState.Error = CommentsState.Error(
             ActionFlow(null) {
                 actionDispatcher.dispatch(CourseAction.BackClickedAction)
             })

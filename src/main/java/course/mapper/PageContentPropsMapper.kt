@@ -9,7 +9,7 @@ import app.redux.ActionDispatcher
 class PageContentPropsMapper(
     val actionDispatcher: ActionDispatcher,
     val commentsPropsMapper: CommentsPropsMapper,
-    val commentsBlockPropsMapper: BandUpdateState,
+    val commentsBlockPropsMapper: LocalizedViewStateMapper,
     val localizationProvider: LocalizedStrings,
     val resourcePropsMapper: ResourcePropsMapper
 )

@@ -12,7 +12,7 @@ internal class LessonStateSyncCoroutine(
      * state must be CoursePageState.Loaded; any other state makes the cast throw.
      */
     suspend operator fun invoke(): Unit = mapper.actionDispatcher.dispatch(
-        CourseAction.FirstPageViewedAction((state as CoursePageState.Loaded).lesson.id)
+        CourseAction.FirstPageViewedAction((state as CoursePageState.Loaded).courseProgress.id)
     )
 
 }

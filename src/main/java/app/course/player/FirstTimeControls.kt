@@ -22,7 +22,7 @@ import com.jalvivo.workoutme.R
 
 import app.playback.CourseVideoInfoProps
 import app.theme.ThemeAccessors
-import app.ui.clickableAction
+import androidx.compose.foundation.clickable as clickableAction
 
 /**
  * Overlay shown before playback. It has a round play button that turns into a spinner once

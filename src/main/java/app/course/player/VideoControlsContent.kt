@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import layout.PaddingModifiers
+import androidx.compose.foundation.layout.padding
 
 /**
  * Slider thumb, 12dp square with 5dp padding on each side, so it takes 22dp across. Sharing the
@@ -22,7 +22,7 @@ internal fun VideoControlsContent(
 ) {
     SliderDefaults.Thumb(
         interactionSource = state,
-        modifier = PaddingModifiers.padding(Modifier, 5.dp),
+        modifier = Modifier.padding(5.dp),
         colors = style,
         thumbSize = DpSize(12.dp, 12.dp),
     )

@@ -1,5 +1,7 @@
 package sleep
 
+import healthmetrics.DateRangeMode
+
 import java.time.LocalDate
 import sleep.model.DailySleepHistoryEntry
 
@@ -7,5 +9,11 @@ import sleep.model.DailySleepHistoryEntry
 sealed class DataState2 {
     data object Loading : DataState2()
 
-    data class Loaded(val sleepEntries: Map<LocalDate, DailySleepHistoryEntry>) : DataState2()
+    data class Loaded(
+        val sleepEntries: Map<LocalDate, DailySleepHistoryEntry>,
+        val dateRange: DateRangeMode = DateRangeMode.DefaultDateRange,
+    ) : DataState2()
+
+    /** Loading the sleep history failed (the sleep middleware refuses edits then). */
+    data class Error(val error: Throwable) : DataState2()
 }

@@ -30,6 +30,11 @@ sealed class Result<out T> {
         is Failure -> onFailure(error)
     }
 
+    /** onSuccess/onFailure under the names the sleep middleware calls them by. */
+    inline fun doOnSuccess(block: (@UnsafeVariance T) -> Unit): Result<T> = onSuccess(block)
+
+    inline fun doOnFailure(block: (Throwable) -> Unit): Result<T> = onFailure(block)
+
     /** The value of a Success; null for a Failure. */
     fun getOrNull(): T? = (this as? Success)?.value
 

@@ -26,4 +26,7 @@ data class FitnessDataPermissionsState(
     val sleep: DataTypePermission.Sleep get() = sleepDataType
     val weight: DataTypePermission.BodyMeasurementPermission.Weight get() = weightDataType
     val bodyFat: DataTypePermission.BodyMeasurementPermission.BodyFat get() = bodyFatDataType
+
+    /** Whether sleep may be written to Health Connect (the sleep middleware's check). */
+    fun isSleepWritePermissionGranted(): Boolean = sleepDataType.isWriteAllowed
 }

@@ -6,10 +6,10 @@ import analytics.bracelet.DataRemoved
 import analytics.bracelet.DataSaved
 import app.bracelet.HealthDataSyncer
 import bracelets.di.BandNavigationHolder
-import app.coroutines.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.domain.model.TimeProvider
 import app.lifecycle3.LifecycleState
-import app.logger.Logger
+import logging.Logger
 import app.redux.ActionDispatcher
 import app.qualetro.AddSleepDataPointsRequest
 import app.qualetro.AddSleepDataPointsUseCase
@@ -32,7 +32,7 @@ import app.triggers.DeepLinkLauncher
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncScreen
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncSource
-import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDataState
+import sleep.DataState2 as SleepDataState
 import sleep.SleepScreenState
 import com.jalvivo.workoutme.R
 import fitness.permissions.FitnessPermissionsUiState
@@ -51,6 +51,7 @@ import sleep.model.DailySleepHistoryEntry
 import sleep.model.SleepSessionDataMock
 import sleep.model.SleepSessionDataPoint
 import sleep.model.SleepStage
+import usecase.Result
 
 /**
  * Middleware behind HealthDataSyncer that runs the sleep use cases and dispatches
@@ -88,9 +89,9 @@ class SleepSessionDataMiddleware(
             val startTime = it.startTime.atOffset(currentOffset)
             val endTime = it.endTime.atOffset(currentOffset)
             SleepSessionDataPoint(
-                sessionId = "wl_hc_$startTime$endTime${"_${it.source.name}"}",
+                id = "wl_hc_$startTime$endTime${"_${it.source.name}"}",
                 healthConnectId = null,
-                sleepStages = stages,
+                stages = stages,
                 startTime = startTime,
                 endTime = endTime,
                 source = it.source,
@@ -129,9 +130,9 @@ class SleepSessionDataMiddleware(
         )
         actionDispatcher.dispatch(
             action = SleepDashboardAction.RefreshAggregatedSleepSessionData(
-                range = DateRangeMode.DefaultDateRange,
-                sleepSyncScreen = HealthConnectSyncScreen.MANAGE_PERSONAL_DATA,
-                healthConnectSyncSource = HealthConnectSyncSource.APP,
+                dateRange = DateRangeMode.DefaultDateRange,
+                syncScreen = HealthConnectSyncScreen.MANAGE_PERSONAL_DATA,
+                syncSource = HealthConnectSyncSource.APP,
             )
         )
     }
@@ -180,7 +181,7 @@ class SleepSessionDataMiddleware(
         val sleepState = sleepScreenState as? SleepScreenState.Supported ?: return
         // A Supported state whose data is still loading or otherwise not Available is skipped
         // without logging.
-        val sleepDataState = sleepState.dataState as? SleepDataState.Available ?: return
+        val sleepDataState = sleepState.dataState as? SleepDataState.Loaded ?: return
 
         val addSleepDataRequest = AddSleepDataPointsRequest(
             dataPoints = listOf(
@@ -196,9 +197,9 @@ class SleepSessionDataMiddleware(
         addSleepSessionsDataPointUseCase(addSleepDataRequest)
         actionDispatcher.dispatch(
             action = SleepDashboardAction.RefreshAggregatedSleepSessionData(
-                range = sleepDataState.dateRange,
-                sleepSyncScreen = HealthConnectSyncScreen.ADD_SLEEP_DATA,
-                healthConnectSyncSource = HealthConnectSyncSource.APP
+                dateRange = sleepDataState.dateRange,
+                syncScreen = HealthConnectSyncScreen.ADD_SLEEP_DATA,
+                syncSource = HealthConnectSyncSource.APP
             )
         )
     }
@@ -207,12 +208,12 @@ class SleepSessionDataMiddleware(
         sleepScreenState: SleepScreenState,
     ) {
         val sleepState = sleepScreenState as? SleepScreenState.Supported ?: return
-        val sleepDataState = sleepState.dataState as? SleepDataState.Available ?: return
+        val sleepDataState = sleepState.dataState as? SleepDataState.Loaded ?: return
 
         // Subtracting one less than the range length keeps today inside the window. For a 7-day
         // range, the window starts 6 days back and ends today, 7 days inclusive.
         val fromDate = timeProvider.getLocalDate().minusDays(
-            DateRangeMode.DefaultDateRange.DEFAULT_RANGE_DAYS - 1
+            DateRangeMode.DefaultDateRange.DEFAULT_RANGE_DAYS - 1L
         )
         val currentEntries = sleepDataState.sleepEntries
         // Trims the already loaded entries to the default window without running a new query.
@@ -223,7 +224,7 @@ class SleepSessionDataMiddleware(
         actionDispatcher.dispatch(
             SleepDashboardAction.Loaded(
                 sleepSessionHistory = filteredEntries,
-                range = DateRangeMode.DefaultDateRange
+                dateRange = DateRangeMode.DefaultDateRange
             )
         )
     }
@@ -238,7 +239,7 @@ class SleepSessionDataMiddleware(
         val requiredRange = DateRangeMode.ExtendedDateRange
 
         when (sleepDataState) {
-            is SleepDataState.Available -> {
+            is SleepDataState.Loaded -> {
                 // Only an Available state already on the extended range skips the reload. Loading,
                 // error and shorter ranges all dispatch Load.
                 if (sleepDataState.dateRange == requiredRange) return
@@ -248,9 +249,9 @@ class SleepSessionDataMiddleware(
         }
         actionDispatcher.dispatch(
             action = SleepDashboardAction.Load(
-                range = requiredRange,
-                sleepSyncScreen = syncScreen,
-                healthConnectSyncSource = syncSource
+                dateRange = requiredRange,
+                syncScreen = syncScreen,
+                syncSource = syncSource
             )
         )
     }
@@ -265,7 +266,7 @@ class SleepSessionDataMiddleware(
         userProfileState: LoadState,
     ) {
         // Runs the query on the IO dispatcher; the caller suspends until it finishes.
-        withContext(AppDispatchers.instance.io) {
+        withContext(Dispatchers.IO) {
             syncHealthPermitted(
                 range = range,
                 userState = userProfileState,
@@ -279,11 +280,11 @@ class SleepSessionDataMiddleware(
         sleepScreenState: SleepScreenState,
     ) {
         // Falls back to 8 hours when the goal lookup fails or yields null.
-        val sleepGoal = getSleepGoalUseCase().getOrNull() ?: DEFAULT_SLEEP_GOAL
+        val sleepGoal = ((getSleepGoalUseCase() as? Result<*>)?.getOrNull() as? Duration) ?: DEFAULT_SLEEP_GOAL
         // Keeps the range the dashboard is already showing; uses the default range when data is
         // not Available.
         val range =
-            ((sleepScreenState as? SleepScreenState.Supported)?.dataState as? SleepDataState.Available)?.dateRange
+            ((sleepScreenState as? SleepScreenState.Supported)?.dataState as? SleepDataState.Loaded)?.dateRange
                 ?: DateRangeMode.DefaultDateRange
 
         // Supported is dispatched before the refresh so the refresh runs against a supported sleep
@@ -291,21 +292,21 @@ class SleepSessionDataMiddleware(
         actionDispatcher.dispatch(action = SleepDashboardAction.Supported(sleepGoal))
         actionDispatcher.dispatch(
             SleepDashboardAction.RefreshAggregatedSleepSessionData(
-                range = range,
-                sleepSyncScreen = HealthConnectSyncScreen.NONE,
-                healthConnectSyncSource = HealthConnectSyncSource.APP
+                dateRange = range,
+                syncScreen = HealthConnectSyncScreen.NONE,
+                syncSource = HealthConnectSyncSource.APP
             )
         )
     }
 
     override suspend fun saveHealthMap(
-        map: Map<OffsetDateTime, DailySleepHistoryEntry>,
+        map: Map<*, *>,
         hardwareState: HardwareState,
         sleepScreenState: SleepScreenState,
     ) {
         // A missing band and an unsupported sleep state are logged. An empty map, checked after
         // them, returns silently.
-        if (!hardwareState.isBandPresent) {
+        if (!hardwareState.hasBandConfig) {
             Logger.info("Band is not present, skipping fitness tracker Sleep data update")
             return
         }
@@ -319,16 +320,16 @@ class SleepSessionDataMiddleware(
         // Only whether the map is empty matters here; its entries are not read.
         if (map.isEmpty()) return
 
-        val sleepDataState = sleepState.dataState as? SleepDataState.Available
+        val sleepDataState = sleepState.dataState as? SleepDataState.Loaded
         val range = sleepDataState?.dateRange ?: DateRangeMode.DefaultDateRange
 
         // Tagged FITNESS_TRACKER so the refresh is attributed to band data rather than the app.
         actionDispatcher.dispatch(
             action =
             SleepDashboardAction.RefreshAggregatedSleepSessionData(
-                range = range,
-                sleepSyncScreen = HealthConnectSyncScreen.NONE,
-                healthConnectSyncSource = HealthConnectSyncSource.FITNESS_TRACKER
+                dateRange = range,
+                syncScreen = HealthConnectSyncScreen.NONE,
+                syncSource = HealthConnectSyncSource.FITNESS_TRACKER
             )
         )
     }
@@ -356,7 +357,7 @@ class SleepSessionDataMiddleware(
         }
 
         val sleepState = sleepScreenState as? SleepScreenState.Supported ?: return
-        val sleepDataState = sleepState.dataState as? SleepDataState.Available ?: return
+        val sleepDataState = sleepState.dataState as? SleepDataState.Loaded ?: return
 
         val updateSleepDataRequest = UpdateSleepDataPointsRequest(
             dataPoints = listOf(
@@ -371,9 +372,9 @@ class SleepSessionDataMiddleware(
         updateSleepDataPointsUseCase(updateSleepDataRequest)
         actionDispatcher.dispatch(
             action = SleepDashboardAction.RefreshAggregatedSleepSessionData(
-                range = sleepDataState.dateRange,
-                sleepSyncScreen = HealthConnectSyncScreen.NONE,
-                healthConnectSyncSource = HealthConnectSyncSource.APP
+                dateRange = sleepDataState.dateRange,
+                syncScreen = HealthConnectSyncScreen.NONE,
+                syncSource = HealthConnectSyncSource.APP
             )
         )
     }
@@ -410,7 +411,7 @@ class SleepSessionDataMiddleware(
 
         // Profile creation date is stored in epoch seconds
         val profileStartDate = Instant
-            .ofEpochMilli(TimeUnit.SECONDS.toMillis(profileState.user.creationDate))
+            .ofEpochMilli(TimeUnit.SECONDS.toMillis(profileState.user.createdAt))
             .atZone(ZoneId.systemDefault())
             .toLocalDate()
 
@@ -418,11 +419,11 @@ class SleepSessionDataMiddleware(
         // was created.
         val (fromDate, toDate) = range.resolveDateRange(
             currentDate = timeProvider.getLocalDate(),
-            profileStartDate = profileStartDate
+            extendedRangeStartDate = profileStartDate
         )
 
         getAggregatedSleepSessionHistoryUseCase(
-            request = GetAggregatedSleepSessionRequest(fromDate, toDate)
+            GetAggregatedSleepSessionRequest(fromDate, toDate)
         )
             .doOnSuccess {
                 // Loaded must precede the refresh so the refresh sees the new history and range.
@@ -430,15 +431,15 @@ class SleepSessionDataMiddleware(
                     action =
                     SleepDashboardAction.Loaded(
                         sleepSessionHistory = it,
-                        range = range
+                        dateRange = range
                     )
                 )
                 actionDispatcher.dispatch(
                     action =
                     SleepDashboardAction.RefreshAggregatedSleepSessionData(
-                        range = range,
-                        sleepSyncScreen = sleepSyncScreen,
-                        healthConnectSyncSource = healthConnectSyncSource
+                        dateRange = range,
+                        syncScreen = sleepSyncScreen,
+                        syncSource = healthConnectSyncSource
                     )
                 )
             }
@@ -475,7 +476,7 @@ class SleepSessionDataMiddleware(
         }
 
         val sleepState = sleepScreenState as? SleepScreenState.Supported ?: return
-        val sleepDataState = sleepState.dataState as? SleepDataState.Available ?: return
+        val sleepDataState = sleepState.dataState as? SleepDataState.Loaded ?: return
 
         val removeSleepDataRequest = RemoveSleepDataPointsRequest(
             dataPoints = listOf(
@@ -490,9 +491,9 @@ class SleepSessionDataMiddleware(
         removeSleepDataPointsUseCase(removeSleepDataRequest)
         actionDispatcher.dispatch(
             action = SleepDashboardAction.RefreshAggregatedSleepSessionData(
-                range = sleepDataState.dateRange,
-                sleepSyncScreen = HealthConnectSyncScreen.ADD_SLEEP_DATA,
-                healthConnectSyncSource = HealthConnectSyncSource.APP
+                dateRange = sleepDataState.dateRange,
+                syncScreen = HealthConnectSyncScreen.ADD_SLEEP_DATA,
+                syncSource = HealthConnectSyncSource.APP
             )
         )
     }

@@ -27,7 +27,7 @@ object StepsMapper {
         dataPoints.mapTo(ArrayList(dataPoints.size)) { point ->
             point.run {
                 // The final flag is true only when source is HC_EXTERNAL.
-                StepsDataPointEntity(stepsCount, source, id, healthConnectId, startTime, endTime, source == HealthDataPointSource.HC_EXTERNAL)
+                StepsDataPointEntity(stepsCount = stepsCount, source = source, recordId = id, healthConnectId = healthConnectId, startTime = startTime, endTime = endTime, isSynced = source == HealthDataPointSource.HC_EXTERNAL)
             }
         }
 
@@ -36,7 +36,7 @@ object StepsMapper {
             point.run {
                 // Stored recordId becomes the id field. The last argument is always null when
                 // reading from storage.
-                StepsDataPoint(stepsCount, source, recordId, healthConnectId, startTime, endTime, null)
+                StepsDataPoint(stepsCount = stepsCount, source = source, id = recordId, healthConnectId = healthConnectId, startTime = startTime, endTime = endTime, healthConnectSourceInfo = null)
             }
         }
 }

@@ -38,5 +38,17 @@ internal interface HealthDataDao2 {
 
     suspend fun deleteAllStepsDataPoints()
 
+    /**
+     * Inserts the points not stored yet; the row id of each stored point comes back as -1 (an
+     * insert that skips existing rows), the form the steps local store (StepsLocalStore) reads.
+     */
+    suspend fun insertDataPoints(dataPoints: ArrayList<StepsDataPointEntity>): List<Long> {
+        val storedIds = getAllStepsDataPoints().map { it.recordId }.toSet()
+        val (stored, new) = dataPoints.partition { it.recordId in storedIds }
+        if (new.isNotEmpty()) insertStepsDataPoints(ArrayList(new))
+        val storedSet = stored.toSet()
+        return dataPoints.map { if (it in storedSet) -1L else 0L }
+    }
+
     suspend fun upsertDailyStats(stats: List<DailyStepsStatsEntity>): List<Long>
 }

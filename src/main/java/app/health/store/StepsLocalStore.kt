@@ -15,16 +15,16 @@ class StepsLocalStore @Inject constructor(private val database: HealthMetricsDat
      */
     suspend fun upsertStepsKeys(steps: ArrayList<UpdateLocalDataRequest>) {
         steps.forEach {
-            database.bodyFatDao().markBurntCaloriesSynced(it.id, it.healthConnectId)
+            database.stepsDataPointDao().markAsSynced(it.id, it.healthConnectId)
         }
     }
 
     suspend fun upsertStepsDataPoint(steps: ArrayList<StepsDataPointEntity>) {
-        val result = database.bodyFatDao().insertDataPoints(steps)
+        val result = database.stepsDataPointDao().insertDataPoints(steps)
 
         // A row id of -1 means the insert was skipped, so that data point is updated instead
         steps.zip(result).filter { it.second == -1L }.map { it.first }.forEach {
-            database.bodyFatDao().updateBurntCalories(it.recordId, it.endTime, it.stepsCount)
+            database.stepsDataPointDao().updateStepsCount(it.recordId, it.endTime, it.stepsCount)
         }
     }
 

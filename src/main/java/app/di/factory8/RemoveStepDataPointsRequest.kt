@@ -5,7 +5,7 @@ import health.steps.StepsDataPoint
 /**
  * Points to remove, plus a flag saying whether the removal is also synced.
  */
-internal data class RemoveStepDataPointsRequest(
+data class RemoveStepDataPointsRequest(
     val dataPoints: List<StepsDataPoint>,
     val shouldSyncWithHealthConnect: Boolean,
 )

@@ -13,5 +13,5 @@ public class SaveWorkoutSessionsUseCase(
      */
     override suspend fun execute(
         params: UpdateStepDataPointsRequest
-    ): Result<Unit> = repository.b(params.dataPoints, params.shouldSyncWithHealthConnect)
+    ): Result<Unit> = repository.storeEntriesLocally(params.dataPoints, params.shouldSyncWithHealthConnect)
 }

@@ -1,9 +1,11 @@
 package health.sync.model
 
+import health.steps.StepsDataPoint
+
 /**
  * Equality compares itemsToSync element by element, in list order.
  */
 data class FitnessTrackerConfig(
-    val itemsToSync: ArrayList<FitnessTrackerItemInfo>,
+    val itemsToSync: List<StepsDataPoint>,
 ) {
 }

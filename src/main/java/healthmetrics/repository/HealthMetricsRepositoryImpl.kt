@@ -145,7 +145,8 @@ internal class HealthMetricsRepositoryImpl(
         if (newEntries.isNotEmpty()) sleepDao.replaceRecords(SleepMapper.toSleepSessions(newEntries))
         if (request.isSleepWriteAllowed) pushUnsyncedSleepSessions()
         RefreshResult(
-            SleepMapper.groupSleepByNightDate(stored + newEntries),
+            SleepMapper.groupSleepByNightDate(stored + newEntries)
+                .filterKeys { !it.isBefore(request.startDate) && !it.isAfter(request.endDate) },
             newEntries.filter { it.source == HealthDataPointSource.HC_EXTERNAL },
         )
     }

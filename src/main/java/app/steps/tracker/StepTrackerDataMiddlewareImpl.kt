@@ -16,7 +16,7 @@ import app.di.factory8.GetMuscleMassForPeriodUseCase
 import app.di.factory8.RemoveStepDataPointsRequest
 import app.di.factory8.SaveBodyFatEntriesUseCase
 import app.di.factory8.SaveWorkoutSessionsUseCase
-import app.di.factory8.SyncStepsHistoryRequest
+import health.sync.model.SyncDailyStepsRequest
 import app.di.factory8.UpdateStepDataPointsRequest
 import app.domain.model.TimeProvider
 import app.lifecycle3.LifecycleState
@@ -27,7 +27,7 @@ import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSy
 import com.jalvivo.obvibex.reduxcore.healthmetrics.steps.StepTrackerUnsupportedReason
 
 import app.redux.ActionDispatcher
-import fitness.permissions.FitnessPermissionsState
+import fitness.permissions.FitnessPermissionsUiState as FitnessPermissionsState
 
 import hardware.state.AssignedHardwareState
 import hardware.state.HardwareState
@@ -45,8 +45,8 @@ import healthmetrics.StepsAction.StepsLoadingFailed
 import healthmetrics.StepsAction.StepsTrimmed
 import healthmetrics.StepsAction.StepsUpdatedForDay
 import healthmetrics.resolveDateRange
-import healthmetrics.steps.state.DataState
-import healthmetrics.steps.state.StepTrackerState
+import healthmetrics.steps.state.DataState2 as DataState
+import healthmetrics.steps.state.StepTrackerState2 as StepTrackerState
 
 import java.time.Instant
 import java.time.OffsetDateTime
@@ -87,22 +87,22 @@ class StepTrackerDataMiddlewareImpl(
         // The clear completes before the refresh is dispatched, so the reload no longer contains
         // this source's points.
         clearAllStepsDataBySourceUseCase.execute(
-            request = ClearAllStepsDataBySourceRequest(
+            ClearAllStepsDataBySourceRequest(
                 source = source
             )
         )
 
         actionDispatcher.dispatch(
             RefreshStepTrackerData(
-                dateRangeMode = DateRangeMode.DefaultDateRange,
-                healthConnectSyncScreen = HealthConnectSyncScreen.MANAGE_PERSONAL_DATA,
-                healthConnectSyncSource = HealthConnectSyncSource.APP,
+                dateRange = DateRangeMode.DefaultDateRange,
+                syncScreen = HealthConnectSyncScreen.MANAGE_PERSONAL_DATA,
+                syncSource = HealthConnectSyncSource.APP,
             )
         )
     }
 
     override suspend fun saveSyncedData(
-        entries: LinkedHashMap<LocalDate, WalkingData>,
+        entries: Map<LocalDate, WalkingData>,
         stepsState: StepTrackerState,
         hardwareState: HardwareState,
     ) {
@@ -117,13 +117,13 @@ class StepTrackerDataMiddlewareImpl(
             // Refresh only if at least one day has positive steps. An empty map or all-zero
             // entries dispatch nothing. The refresh reuses the range already loaded, so it neither
             // widens nor narrows what the user sees.
-            if (entries.any { (_, walkingData) -> walkingData.steps > 0 }) {
+            if (entries.any { (_, walkingData) -> walkingData.totalSteps > 0 }) {
                 val dateRangeMode = stepsState.dataState.dateRange
                 actionDispatcher.dispatch(
                     RefreshStepTrackerData(
-                        dateRangeMode = dateRangeMode,
-                        healthConnectSyncScreen = HealthConnectSyncScreen.NONE,
-                        healthConnectSyncSource = HealthConnectSyncSource.FITNESS_TRACKER,
+                        dateRange = dateRangeMode,
+                        syncScreen = HealthConnectSyncScreen.NONE,
+                        syncSource = HealthConnectSyncSource.FITNESS_TRACKER,
                     )
                 )
             }
@@ -164,8 +164,8 @@ class StepTrackerDataMiddlewareImpl(
 
         // Only B2B users wait for the assigned hardware state. Other users skip this check.
         if (userPropertiesState.isB2bState()
-            && (assignedHardwareState is AssignedHardwareState.InitialState
-                    || assignedHardwareState is AssignedHardwareState.LoadingState)
+            && (assignedHardwareState is AssignedHardwareState.Initial
+                    || assignedHardwareState is AssignedHardwareState.Loading)
         ) {
             Logger.info("Assigned hardware state is not yet defined, skipping update")
             return
@@ -173,7 +173,7 @@ class StepTrackerDataMiddlewareImpl(
 
         // Checked before any data source, so limited mobility makes the tracker unsupported even
         // when a band is configured.
-        if (userPropertiesState.user.hasLimitedMobility) {
+        if (userPropertiesState.user.hasLimitedMobility()) {
             Logger.info("User is using prosthetics or wheelchair, step tracker is not available")
             actionDispatcher.dispatch(NotSupported(StepTrackerUnsupportedReason.LIMITATIONS))
             return
@@ -196,9 +196,9 @@ class StepTrackerDataMiddlewareImpl(
 
         actionDispatcher.dispatch(
             RefreshStepTrackerData(
-                dateRangeMode = DateRangeMode.DefaultDateRange,
-                healthConnectSyncScreen = HealthConnectSyncScreen.NONE,
-                healthConnectSyncSource = HealthConnectSyncSource.APP,
+                dateRange = DateRangeMode.DefaultDateRange,
+                syncScreen = HealthConnectSyncScreen.NONE,
+                syncSource = HealthConnectSyncSource.APP,
             )
         )
     }
@@ -235,9 +235,9 @@ class StepTrackerDataMiddlewareImpl(
             // The update must finish before the day is re-aggregated, or the dispatched totals
             // would miss this point.
             updateStepDataPointsUseCase.execute(
-                request = UpdateStepDataPointsRequest(
+                UpdateStepDataPointsRequest(
                     dataPoints = newDataPoints,
-                    shouldWriteToHealthConnect = shouldSyncToHealthConnect,
+                    shouldSyncWithHealthConnect = shouldSyncToHealthConnect,
                 ),
             )
 
@@ -246,7 +246,7 @@ class StepTrackerDataMiddlewareImpl(
             val dateRange = dataPoint.startTime.toLocalDate()
 
             val result = getAggregatedStepsHistoryUseCase.execute(
-                request = GetAggregatedStepsHistoryRequest(
+                GetAggregatedStepsHistoryRequest(
                     startDate = dateRange,
                     endDate = dateRange,
                 ),
@@ -261,8 +261,8 @@ class StepTrackerDataMiddlewareImpl(
                 if (dayData != null) {
                     actionDispatcher.dispatch(
                         StepsUpdatedForDay(
-                            day = dateRange,
-                            entry = history.getValue(dateRange)
+                            date = dateRange,
+                            stepsStats = history.getValue(dateRange)
                         )
                     )
                 }
@@ -294,13 +294,13 @@ class StepTrackerDataMiddlewareImpl(
         // first is the start date and second is the end date.
         val dateRange = dateRangeMode.resolveDateRange(
             currentDate = currentDate,
-            accountCreationDate = accountCreationDate,
+            extendedRangeStartDate = accountCreationDate,
         )
 
         val result = getAggregatedStepsHistoryUseCase.execute(
             GetAggregatedStepsHistoryRequest(
-                startDate = dateRange.first,
-                endDate = dateRange.second,
+                startDate = dateRange.start,
+                endDate = dateRange.endInclusive,
             )
         )
 
@@ -310,16 +310,16 @@ class StepTrackerDataMiddlewareImpl(
                 // loaded range. A failure dispatches only StepsLoadingFailed and no refresh.
                 actionDispatcher.dispatch(
                     StepsLoaded(
-                        steps = result.value,
-                        dateRangeMode = dateRangeMode,
-                        lastSyncDate = syncStartedAt,
+                        stepsStats = result.value,
+                        dateRange = dateRangeMode,
+                        syncTime = syncStartedAt,
                     )
                 )
                 actionDispatcher.dispatch(
                     RefreshStepTrackerData(
-                        dateRangeMode = dateRangeMode,
-                        healthConnectSyncScreen = healthConnectSyncScreen,
-                        healthConnectSyncSource = healthConnectSyncSource,
+                        dateRange = dateRangeMode,
+                        syncScreen = healthConnectSyncScreen,
+                        syncSource = healthConnectSyncSource,
                     )
                 )
             }
@@ -344,8 +344,8 @@ class StepTrackerDataMiddlewareImpl(
         // Dispatch the trimmed map here
         actionDispatcher.dispatch(
             StepsTrimmed(
-                entryMap = currentData.entries
-                    .filter { (date, _) -> date >= today.minusDays(DateRangeMode.DefaultDateRange.DEFAULT_RANGE_DAYS.toLong() - 1) }
+                stepsStats = LinkedHashMap(currentData.entries
+                    .filter { (date, _) -> date >= today.minusDays(DateRangeMode.DefaultDateRange.DEFAULT_RANGE_DAYS.toLong() - 1) })
             )
         )
     }
@@ -366,10 +366,19 @@ class StepTrackerDataMiddlewareImpl(
             // syncWithHealthConnect, so the aggregated query reads the synced data.
             if (stepTrackerState !is StepTrackerState.Supported || userPropertiesState !is LoadState.Loaded) return@withIO
 
+            // The mode's days, bounded by today and the account-creation day as syncWithHealthConnect
+            // resolves them: the request the sync use case takes carries the dates.
+            val syncRange = dateRangeMode.resolveDateRange(
+                currentDate = timeProvider.getLocalDate(),
+                extendedRangeStartDate = Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(userPropertiesState.user.createdAt))
+                    .atZone(ZoneId.systemDefault())
+                    .toLocalDate(),
+            )
             syncStepsHistoryUseCase.execute(
-                request = SyncStepsHistoryRequest(
-                    dateRangeMode = dateRangeMode,
-                    dataSourcesConfig = stepDataSourcesConfigProvider.getConfig(
+                SyncDailyStepsRequest(
+                    startDate = syncRange.start,
+                    endDate = syncRange.endInclusive,
+                    config = stepDataSourcesConfigProvider.getConfig(
                         braceletsState = braceletsState,
                         fitnessPermissionsState = fitnessPermissionsState,
                         availabilityState = availabilityState,
@@ -401,9 +410,9 @@ class StepTrackerDataMiddlewareImpl(
         ) {
             actionDispatcher.dispatch(
                 LoadStepTrackerData(
-                    dateRangeMode = DateRangeMode.ExtendedDateRange,
-                    healthConnectSyncScreen = healthConnectSyncScreen,
-                    healthConnectSyncSource = healthConnectSyncSource,
+                    dateRange = DateRangeMode.ExtendedDateRange,
+                    syncScreen = healthConnectSyncScreen,
+                    syncSource = healthConnectSyncSource,
                 )
             )
         }
@@ -417,9 +426,9 @@ class StepTrackerDataMiddlewareImpl(
         // withHealthConnectSync decides whether the period is also deleted from Health Connect,
         // not only locally.
         clearAllStepsDataForPeriodUseCase.execute(
-            request = ClearAllStepsDataForPeriodRequest(
-                startTime = from,
-                endTime = to,
+            ClearAllStepsDataForPeriodRequest(
+                start = from,
+                end = to,
                 shouldDeleteFromHealthConnect = withHealthConnectSync,
             )
         )
@@ -464,9 +473,9 @@ class StepTrackerDataMiddlewareImpl(
 
             if (shouldHandleRemovalViaWorker.not()) {
                 removeStepDataPointUseCase.execute(
-                    request = RemoveStepDataPointsRequest(
+                    RemoveStepDataPointsRequest(
                         dataPoints = listOf(stepDataPoint),
-                        shouldDeleteFromHealthConnect = shouldSyncToHealthConnect,
+                        shouldSyncWithHealthConnect = shouldSyncToHealthConnect,
                     ),
                 )
             }
@@ -474,7 +483,7 @@ class StepTrackerDataMiddlewareImpl(
             val dateRange = stepDataPoint.startTime.toLocalDate()
 
             val result = getAggregatedStepsHistoryUseCase.execute(
-                request = GetAggregatedStepsHistoryRequest(
+                GetAggregatedStepsHistoryRequest(
                     startDate = dateRange,
                     endDate = dateRange,
                 ),
@@ -487,8 +496,8 @@ class StepTrackerDataMiddlewareImpl(
                 if (dayData != null) {
                     actionDispatcher.dispatch(
                         StepsUpdatedForDay(
-                            day = dateRange,
-                            entry = history.getValue(dateRange)
+                            date = dateRange,
+                            stepsStats = history.getValue(dateRange)
                         )
                     )
                 }
@@ -502,7 +511,7 @@ class StepTrackerDataMiddlewareImpl(
         // The flag is passed as shouldDeleteFromHealthConnect, so clearing with sync enabled also
         // deletes from Health Connect.
         clearAllStepsDataUseCase.execute(
-            request = ClearAllStepsDataRequest(
+            ClearAllStepsDataRequest(
                 shouldDeleteFromHealthConnect = isSyncEnabledForTracker,
             )
         )
@@ -532,7 +541,7 @@ class StepTrackerDataMiddlewareImpl(
 
             // The add must finish before the day is re-aggregated below.
             addStepDataPointsUseCase.execute(
-                request = AddStepDataPointsRequest(
+                AddStepDataPointsRequest(
                     dataPoints = newDataPoints,
                     shouldWriteToHealthConnect = shouldSyncToHealthConnect,
                 ),
@@ -542,7 +551,7 @@ class StepTrackerDataMiddlewareImpl(
 
             // Fetch the updated aggregated data for this specific day
             val result = getAggregatedStepsHistoryUseCase.execute(
-                request = GetAggregatedStepsHistoryRequest(
+                GetAggregatedStepsHistoryRequest(
                     startDate = dateRange,
                     endDate = dateRange,
                 ),
@@ -556,8 +565,8 @@ class StepTrackerDataMiddlewareImpl(
                 if (dayData != null) {
                     actionDispatcher.dispatch(
                         StepsUpdatedForDay(
-                            day = dateRange,
-                            entry = history.getValue(dateRange)
+                            date = dateRange,
+                            stepsStats = history.getValue(dateRange)
                         )
                     )
                 }

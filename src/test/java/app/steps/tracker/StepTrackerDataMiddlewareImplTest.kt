@@ -1,0 +1,89 @@
+package app.steps.tracker
+
+import app.di.factory8.AddStepDataPointsUseCase
+import app.di.factory8.ClearAllStepsDataUseCase
+import app.di.factory8.ClearAllWeightDataUseCase
+import app.di.factory8.DateRangeRecordsUseCase
+import app.di.factory8.GetAggregatedStepsHistoryUseCase
+import app.di.factory8.GetMuscleMassForPeriodUseCase
+import app.di.factory8.SaveBodyFatEntriesUseCase
+import app.di.factory8.SaveWorkoutSessionsUseCase
+import app.domain.model.TimeProvider
+import app.redux.ActionDispatcher
+import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
+import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncScreen
+import health.steps.DailyStepsHistoryEntry
+import health.steps.StepsDataPoint
+import health.sync.model.RefreshResult
+import health.sync.model.StepDataSourcesConfig
+import health.sync.model.StepStatisticsUserData
+import healthmetrics.DateRangeMode
+import healthmetrics.StepsAction
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import redux.ReduxAction
+import repository.HealthStepsDataSource
+import usecase.Result
+
+/** Clearing one source's steps through the step tracker middleware, over an in-memory steps data source. */
+class StepTrackerDataMiddlewareImplTest {
+
+    private class InMemorySteps(val points: MutableList<StepsDataPoint>) : HealthStepsDataSource {
+        override suspend fun readSteps(source: HealthDataPointSource): Result<Unit> =
+            Result.Success(Unit).also { points.removeAll { it.source == source } }
+        override suspend fun storeEntries(entries: List<StepsDataPoint>, syncRemote: Boolean): Result<Unit> = Result.Success(Unit).also { points += entries }
+        override suspend fun clearStepsInRange(start: OffsetDateTime, end: OffsetDateTime, syncRemote: Boolean): Result<Unit> = Result.Success(Unit)
+        override suspend fun fetchStepsHistory(startDate: LocalDate, endDate: LocalDate, config: StepDataSourcesConfig): Result<RefreshResult<DailyStepsHistoryEntry, StepsDataPoint>> =
+            Result.Success(RefreshResult(emptyMap(), emptyList()))
+        override suspend fun storeEntriesLocally(entries: List<StepsDataPoint>, syncRemote: Boolean): Result<Unit> = Result.Success(Unit)
+        override suspend fun fetchStepsForRange(startDate: LocalDate, endDate: LocalDate): Result<Map<LocalDate, DailyStepsHistoryEntry>> = Result.Success(emptyMap())
+        override suspend fun resetSteps(clearHealthConnect: Boolean): Result<Unit> = Result.Success(Unit).also { points.clear() }
+        override suspend fun syncSteps(startDate: LocalDate, endDate: LocalDate, userData: StepStatisticsUserData, timestamp: OffsetDateTime): Result<Unit> = Result.Success(Unit)
+        override suspend fun saveLocalSteps(entries: List<StepsDataPoint>, syncRemote: Boolean): Result<Unit> = Result.Success(Unit)
+    }
+
+    private val clock = object : TimeProvider {
+        override fun getZoneOffset(): ZoneOffset = ZoneOffset.UTC
+        override fun getEpochSeconds(): Long = 0
+        override fun getLocalDateTime(): LocalDateTime = getOffsetDateTime().toLocalDateTime()
+        override fun getLocalDate(): LocalDate = LocalDate.parse("2026-03-02")
+        override fun getOffsetDateTime(): OffsetDateTime = OffsetDateTime.parse("2026-03-02T12:00:00Z")
+        override fun getCurrentTimeMillis(): Long = 0
+    }
+
+    private fun point(id: String, source: HealthDataPointSource): StepsDataPoint {
+        val start = OffsetDateTime.parse("2026-03-01T08:00:00Z")
+        return StepsDataPoint(id, null, start, start.plusMinutes(10), 500, source)
+    }
+
+    @Test
+    fun clearingASourceKeepsTheOthersAndRefreshesTheTracker() = runBlocking {
+        val steps = InMemorySteps(mutableListOf(point("manual", HealthDataPointSource.MANUAL), point("band", HealthDataPointSource.BLE_DEVICE)))
+        val dispatcher = ActionDispatcher()
+        val middleware = StepTrackerDataMiddlewareImpl(
+            GetAggregatedStepsHistoryUseCase(steps), GetMuscleMassForPeriodUseCase(steps), AddStepDataPointsUseCase(steps),
+            SaveBodyFatEntriesUseCase(steps), StepTrackerConstants(), dispatcher, clock, ClearAllStepsDataUseCase(steps),
+            DateRangeRecordsUseCase(steps), ClearAllWeightDataUseCase(steps), SaveWorkoutSessionsUseCase(steps),
+        )
+        val dispatched = CopyOnWriteArrayList<ReduxAction>()
+        val collector = launch(start = CoroutineStart.UNDISPATCHED) { dispatcher.actions.collect { dispatched.add(it) } }
+
+        middleware.syncDataPoint(HealthDataPointSource.MANUAL)
+        yield()
+        collector.cancel()
+
+        assertEquals(listOf("band"), steps.points.map { it.id })
+        val refresh = dispatched.filterIsInstance<StepsAction.RefreshStepTrackerData>().single()
+        assertEquals(DateRangeMode.DefaultDateRange, refresh.dateRange)
+        assertEquals(HealthConnectSyncScreen.MANAGE_PERSONAL_DATA, refresh.syncScreen)
+    }
+}

@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.healthmetrics.rest.models.steps.StepsStatsDataModel
 import health.sync.model.StepStatisticsUserData
 import java.time.OffsetDateTime
 
-object ActivityEventMapper {
+internal object ActivityEventMapper {
     /**
      * Produces one request per day with a positive step count. All requests share the same
      * syncTime and user profile values.
@@ -21,11 +21,11 @@ object ActivityEventMapper {
         val requestDataSource = entries.filterTo(ArrayList()) { it.stepsCount > 0 }
         return requestDataSource.mapTo(ArrayList(requestDataSource.size)) { entry ->
             ActivityEventRequestModel(
-                entryId = entry.entryId, syncTime = syncTime,
-                type = ActivityEventTypes.ACTIVITY_CREATED.type,
-                userGoalStats = UserGoalStatsModel(userData.stepsGoal, 2000),
-                details = StepsStatsDataModel(entry.entryId, entry.date, stepsCount = entry.stepsCount),
-                userInfo = UserInfoModel(userData.weightKg, userData.heightCm, userData.age, userData.gender),
+                uuid = entry.entryId, syncTime = syncTime,
+                name = ActivityEventTypes.ACTIVITY_CREATED.type,
+                goals = UserGoalStatsModel(userData.stepsGoal, 2000),
+                activity = StepsStatsDataModel(entry.entryId, entry.date, stepsCount = entry.stepsCount),
+                user = UserInfoModel(weightKg = userData.weightKg, heightCm = userData.heightCm, age = userData.age, gender = userData.gender),
             )
         }
     }

@@ -4,7 +4,7 @@ import activity.metrics.store.StepsAutoRecorderStore
 import app.domain.model.TimeProvider
 import app.factory4.ActivityEventMapper
 import app.factory4.StepsMapper
-import app.health.datasource.HealthStepsDataSource
+import repository.HealthStepsDataSource
 import app.health.entities.DailyStepsStatsEntity
 import app.health.entities.StepsDataPointEntity
 import app.health.model.DataMerger
@@ -15,7 +15,7 @@ import app.health.store.RemoteHealthRepository
 import app.health.store.StepsLocalStore
 import logging.Logger2 as Logger
 import app.text.TextSource
-import com.jalvivo.obvibex.domain.core.interactor.Result
+import usecase.Result
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.healthmetrics.rest.models.steps.StepsStatsDataModel
 import health.steps.DailyStepsHistoryEntry
@@ -34,7 +34,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Repository that merges locally stored, Health Connect and autonomous tracker steps data.
  * Handles syncing, caching, and data merging for step history.
  */
-class StepsSyncRepository(
+internal class StepsSyncRepository(
     private val stepsLocalStore: StepsLocalStore,
     private val stepsAutoRecorderStore: StepsAutoRecorderStore,
     private val fitnessStatsRemoteStore: RemoteHealthRepository,
@@ -78,7 +78,7 @@ class StepsSyncRepository(
     ): Result<Unit> = Result.runCatching {
         stepsLocalStore.deleteStepsInRange(start, end)
         if (syncRemote) {
-            healthConnectDataStore.readRecordsInRange(start, end)
+            healthConnectDataStore.deleteDistancesInRange(start, end)
         }
     }
 
@@ -94,7 +94,7 @@ class StepsSyncRepository(
         startDate: LocalDate,
         endDate: LocalDate,
         config: StepDataSourcesConfig,
-    ): Result<RefreshResult> = Result.runCatching {
+    ): Result<RefreshResult<DailyStepsHistoryEntry, StepsDataPoint>> = Result.runCatching {
         // Both ends use the offset at call time, and the end is the next day's midnight. With
         // startDate == endDate the window is exactly the 24 hours from local midnight.
         val startDateTime = startDate.atStartOfDay()
@@ -152,8 +152,8 @@ class StepsSyncRepository(
             }?.endTime?.isBefore(it.startTime) ?: true && it.healthConnectSourceInfo?.sourcePackageName != appPackageName
         }
         RefreshResult(
-            entries = stepsData,
-            newEntries = newDataOnly
+            aggregatedData = stepsData,
+            healthConnectData = newDataOnly
         )
     }
 
@@ -260,7 +260,7 @@ class StepsSyncRepository(
                 newStepsEntries.add(
                     DailyStepsStatsEntity(
                         date = stepsEntry.date,
-                        uuid = uuidProvider.describe(),
+                        entryId = uuidProvider.describe(),
                         stepsCount = stepsEntry.totalSteps(),
                         isSyncedWithServer = false
                     )
@@ -282,7 +282,7 @@ class StepsSyncRepository(
         }
         val uploadResult = fitnessStatsRemoteStore.postEvents(requests)
         when (uploadResult) {
-            is Result.Error -> {
+            is Result.Failure -> {
                 Logger.error(uploadResult.exception, "Did not manage to sync steps entries")
 
                 val entries = requests.map { it.activity }
@@ -290,7 +290,7 @@ class StepsSyncRepository(
                     .map { stepsData ->
                         DailyStepsStatsEntity(
                             date = stepsData.day,
-                            uuid = stepsData.uuid,
+                            entryId = stepsData.uuid,
                             stepsCount = stepsData.stepsCount,
                             isSyncedWithServer = false,
                         )
@@ -308,7 +308,7 @@ class StepsSyncRepository(
                     .map { stepsData ->
                         DailyStepsStatsEntity(
                             date = stepsData.day,
-                            uuid = stepsData.uuid,
+                            entryId = stepsData.uuid,
                             stepsCount = stepsData.stepsCount,
                             isSyncedWithServer = !invalidEntryDates.contains(stepsData.uuid),
                         )
@@ -327,7 +327,7 @@ class StepsSyncRepository(
             val stepsIds = entries.map { it.id }.toSet()
             stepsLocalStore.deleteStepsByIds(stepsIds)
             if (syncRemote) {
-                healthConnectDataStore.insertDistances(entries)
+                healthConnectDataStore.deleteStepsDataPoints(entries)
             }
         }
 
@@ -337,7 +337,7 @@ class StepsSyncRepository(
         endTime: OffsetDateTime,
     ): List<StepsDataPoint> {
         // With reading disabled, Health Connect is not called at all.
-        if (!config.healthConnectConfig.readEnabled) {
+        if (!config.healthConnectConfig.isStepsReadAllowed) {
             return emptyList()
         }
         return healthConnectDataStore
@@ -348,7 +348,7 @@ class StepsSyncRepository(
                 if (it is Result.Success) {
                     it.value
                 } else {
-                    val failureResult = it as Result.Error
+                    val failureResult = it as Result.Failure
                     Logger.error(
                         failureResult.exception,
                         "Failed to retrieve steps data from Health Connect"
@@ -390,7 +390,7 @@ class StepsSyncRepository(
         }
         return when (trackerResult) {
             is Result.Success -> trackerResult.value
-            is Result.Error -> {
+            is Result.Failure -> {
                 Logger.error(
                     trackerResult.exception,
                     "Did not manage to retrieve data from the autonomous tracker"
@@ -401,7 +401,7 @@ class StepsSyncRepository(
     }
 
     private suspend fun uploadAndSync(
-        mergingResult: MergingResult,
+        mergingResult: MergingResult<StepsDataPoint>,
         config: StepDataSourcesConfig,
     ) {
         // Only points the merger marked as newly added are written locally, and nothing is written
@@ -411,7 +411,7 @@ class StepsSyncRepository(
             stepsLocalStore.upsertStepsDataPoints(newlyData)
         }
 
-        if (!config.healthConnectConfig.syncEnabled) {
+        if (!config.healthConnectConfig.isStepsWriteAllowed) {
             return
         }
         syncStepsData()
@@ -443,7 +443,7 @@ class StepsSyncRepository(
         } else {
             // Result has only Success and Error, as the exhaustive when in
             // fetchAutonomousTrackerSteps shows, so this cast cannot fail.
-            val failureResult = insertSession as Result.Error
+            val failureResult = insertSession as Result.Failure
             Logger.error(
                 failureResult.exception,
                 "Failed to sync steps data with Health Connect"

@@ -12,7 +12,7 @@ import kotlinx.coroutines.awaitAll
 
 internal class StepRefreshCoroutine(
     private val scope: CoroutineScope,
-    private val repository: StepTrackerRepositoryImpl,
+    private val repository: StepsSyncRepository,
     private val config: StepDataSourcesConfig,
     private val startTime: OffsetDateTime,
     private val endTime: OffsetDateTime,

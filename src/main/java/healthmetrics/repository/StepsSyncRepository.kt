@@ -16,6 +16,7 @@ import app.health.store.StepsLocalStore
 import logging.Logger2 as Logger
 import app.text.TextSource
 import usecase.Result
+import results.Result as ApiResult
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.healthmetrics.rest.models.steps.StepsStatsDataModel
 import health.steps.DailyStepsHistoryEntry
@@ -111,14 +112,16 @@ internal class StepsSyncRepository(
         val localData = stepsDataPointsMapper.toStepsDataPoints(localEntities)
 
         // Gather new data from the external sources enabled by the configuration.
-        val refreshCoroutine = StepRefreshCoroutine(
-            startDateTime,
-            endDateTime,
-            localEntities,
-            this@StepsSyncRepository,
-            null,
-            config
-        )
+        val refreshCoroutine: suspend kotlinx.coroutines.CoroutineScope.() -> Pair<List<StepsDataPoint>, List<StepsDataPoint>> = {
+            StepRefreshCoroutine(
+                this,
+                this@StepsSyncRepository,
+                config,
+                startDateTime,
+                endDateTime,
+                localEntities,
+            )()
+        }
         // coroutineScope waits for every child the refresh block starts, so all sources are
         // complete before merging. A failing child cancels its siblings and the error surfaces
         // here.
@@ -128,11 +131,11 @@ internal class StepsSyncRepository(
         val mergingResult = healthDataMerger.mergeEntries(
             localData,
             unprocessedNewData,
-            { it.id },
-            { it.healthConnectId },
             { it.startTime },
             { it.endTime },
-            { it.healthConnectSourceInfo },
+            { it.source.toPriority() },
+            { it.stepsCount == 0 },
+            { existing, new -> if (existing.healthConnectId != null || new.healthConnectId == null) existing else new },
         )
 
         // Store the newly added data and sync it with Health Connect if enabled.
@@ -211,11 +214,11 @@ internal class StepsSyncRepository(
         val mergingResult = healthDataMerger.mergeEntries(
             localData,
             emptyList(),
-            { it.id },
-            { it.healthConnectId },
             { it.startTime },
             { it.endTime },
-            { it.healthConnectSourceInfo },
+            { it.source.toPriority() },
+            { it.stepsCount == 0 },
+            { existing, new -> if (existing.healthConnectId != null || new.healthConnectId == null) existing else new },
         ).allMergedData
         stepsDataPointsMapper.groupStepsByDate(mergingResult)
     }
@@ -280,7 +283,7 @@ internal class StepsSyncRepository(
             // made.
             return Result.Success(Unit)
         }
-        val uploadResult = fitnessStatsRemoteStore.postEvents(requests)
+        val uploadResult = fitnessStatsRemoteStore.postEvents(requests).let { if (it is ApiResult.Success) Result.Success(it.data) else Result.Failure((it as ApiResult.Error).throwable) }
         when (uploadResult) {
             is Result.Failure -> {
                 Logger.error(uploadResult.exception, "Did not manage to sync steps entries")
@@ -331,7 +334,7 @@ internal class StepsSyncRepository(
             }
         }
 
-    private suspend fun fetchHealthConnectSteps(
+    internal suspend fun fetchHealthConnectSteps(
         config: StepDataSourcesConfig,
         beginTime: OffsetDateTime,
         endTime: OffsetDateTime,
@@ -358,7 +361,7 @@ internal class StepsSyncRepository(
             }
     }
 
-    private suspend fun fetchAutonomousTrackerSteps(
+    internal suspend fun fetchAutonomousTrackerSteps(
         regularSteps: List<StepsDataPointEntity>,
         config: StepDataSourcesConfig,
         beginTime: OffsetDateTime,

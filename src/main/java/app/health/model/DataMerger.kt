@@ -95,3 +95,27 @@ fun <T> mergeEntries(
     val removedEntries = entriesToRemove - newData.toSet()
     return MergingResult(validEntries, addedEntries, removedEntries)
 }
+
+/**
+ * The merger the repositories are handed; its mergeEntries is the timeline merge above.
+ */
+class DataMerger {
+
+    fun <T> mergeEntries(
+        existingData: List<T>,
+        newData: List<T>,
+        getStart: (T) -> OffsetDateTime,
+        getEnd: (T) -> OffsetDateTime,
+        getPriority: (T) -> Int,
+        isEmptyEntry: (T) -> Boolean,
+        selectPreferred: (T, T) -> T,
+    ): MergingResult<T> = app.health.model.mergeEntries(
+        existingData,
+        newData,
+        getStart,
+        getEnd,
+        getPriority,
+        isEmptyEntry,
+        selectPreferred,
+    )
+}

@@ -8,4 +8,6 @@ import health.steps.StepsDataPoint
 data class FitnessTrackerConfig(
     val itemsToSync: List<StepsDataPoint>,
 ) {
+    /** The points to sync, under the name the step refresh reads them by. */
+    val steps: List<StepsDataPoint> get() = itemsToSync
 }

@@ -1,0 +1,80 @@
+package healthmetrics.repository
+
+import activity.metrics.store.StepsAutoRecorderStore
+import android.app.Application
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.activityapi.ActivityHistoryApi
+import app.cache.factory2.HealthConnectClientWrapper
+import app.cache.factory2.HealthConnectSdkStatusProvider
+import app.domain.model.TimeProvider
+import app.factory4.ActivityEventMapper
+import app.factory4.RecordMapper
+import app.factory4.StepsMapper
+import app.health.model.DataMerger
+import app.health.store.HealthConnectDataStore
+import app.health.store.RemoteHealthRepository
+import app.health.store.StepsLocalStore
+import app.text.TextSource
+import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
+import com.jalvivo.obvibex.healthmetrics.local.HealthMetricsDatabase
+import health.steps.StepsDataPoint
+import health.sync.model.FitnessTrackerConfig
+import health.sync.model.HealthConnectSourceConfig
+import health.sync.model.StepDataSourcesConfig
+import java.lang.reflect.Proxy
+import java.time.LocalDate
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import usecase.Result
+
+/** The steps data source over the in-memory health metrics database, with Health Connect not allowed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StepsSyncRepositoryTest {
+
+    private val clock = object : TimeProvider {
+        override fun getZoneOffset(): ZoneOffset = ZoneOffset.UTC
+        override fun getEpochSeconds(): Long = 0
+        override fun getLocalDateTime() = getOffsetDateTime().toLocalDateTime()
+        override fun getLocalDate(): LocalDate = LocalDate.parse("2026-03-02")
+        override fun getOffsetDateTime(): OffsetDateTime = OffsetDateTime.parse("2026-03-02T12:00:00Z")
+        override fun getCurrentTimeMillis(): Long = 0
+    }
+
+    private fun point(id: String, steps: Int, source: HealthDataPointSource) = StepsDataPoint(
+        id, null, OffsetDateTime.parse("2026-03-01T08:00:00Z"), OffsetDateTime.parse("2026-03-01T09:00:00Z"), steps, source,
+    )
+
+    @Test
+    fun refreshStoresBandStepsOverTheSameHourOfPhoneSteps() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val db = Room.inMemoryDatabaseBuilder(context, HealthMetricsDatabase::class.java).build()
+        val hc = HealthConnectDataStore(RecordMapper(context, clock), HealthConnectClientWrapper(context, HealthConnectSdkStatusProvider(context)), clock)
+        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ActivityHistoryApi::class.java)) { _, _, _ -> null } as ActivityHistoryApi
+        val repository = StepsSyncRepository(
+            StepsLocalStore(db), StepsAutoRecorderStore(context), RemoteHealthRepository(api), StepsMapper, DataMerger(),
+            ActivityEventMapper, TextSource(), clock, hc, context.packageName,
+        )
+        val day = LocalDate.parse("2026-03-01")
+        repository.storeEntries(listOf(point("phone", 300, HealthDataPointSource.MOBILE_DEVICE)), syncRemote = false)
+        val config = StepDataSourcesConfig(
+            HealthConnectSourceConfig(isStepsReadAllowed = false, isStepsWriteAllowed = false),
+            FitnessTrackerConfig(listOf(point("band", 500, HealthDataPointSource.BLE_DEVICE))),
+            onDeviceTrackerSupported = false,
+        )
+
+        val refreshed = repository.fetchStepsHistory(day, day, config) as Result.Success
+        val stored = repository.fetchStepsForRange(day, day) as Result.Success
+
+        assertEquals(500, refreshed.value.aggregatedData.getValue(day).totalSteps())
+        assertEquals(listOf("band"), stored.value.getValue(day).dataPoints.map { it.id })
+        db.close()
+    }
+}

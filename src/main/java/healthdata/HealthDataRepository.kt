@@ -30,9 +30,6 @@ interface HealthDataRepository {
 
     suspend fun syncHealthData(startDate: LocalDate, endDate: LocalDate): HealthConnectSyncResult
 
-    /** The app data reset's call (ClearAppDataDelegateImpl): clears the stored workouts, burnt calories and sleep sessions; Health Connect keeps its copies. */
-    suspend fun syncHealthData(): Result<Unit>
-
     suspend fun saveSleepGoal(sleepGoal: Duration): Result<Unit>
 
     // The sleep sessions and the sleep goal, as the app/qualetro sleep use cases call them.

@@ -65,7 +65,4 @@ interface HealthStepsDataSource {
         saveLocalSteps(dataPoints, shouldSyncWithHealthConnect)
 
     suspend fun clearAllDataBySource(source: HealthDataPointSource): Result<Unit> = readSteps(source)
-
-    /** The app data reset's call (ClearAppDataDelegateImpl): every stored step point, and Health Connect's when asked. */
-    suspend fun syncSteps(clearHealthConnect: Boolean): Result<Unit> = resetSteps(clearHealthConnect)
 }

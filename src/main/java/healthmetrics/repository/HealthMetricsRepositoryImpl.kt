@@ -173,13 +173,6 @@ internal class HealthMetricsRepositoryImpl(
         }
 
     // deleteExercises/deleteExercisesInRange are the store's SleepSessionRecord deletes.
-    override suspend fun syncHealthData(): Result<Unit> = Result.runCatching {
-        workoutsDao.deleteAll()
-        burntCaloriesDao.deleteAll()
-        sleepStageDao.deleteAll()
-        sleepDao.deleteAll()
-    }
-
     override suspend fun clearAllSleepSession(shouldDeleteFromHealthConnect: Boolean): Result<Unit> = Result.runCatching {
         if (shouldDeleteFromHealthConnect) healthConnectDataStore.deleteExercises()
         sleepStageDao.deleteAll()

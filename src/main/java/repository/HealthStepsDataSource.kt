@@ -65,4 +65,7 @@ interface HealthStepsDataSource {
         saveLocalSteps(dataPoints, shouldSyncWithHealthConnect)
 
     suspend fun clearAllDataBySource(source: HealthDataPointSource): Result<Unit> = readSteps(source)
+
+    /** Syncs the stored steps; with [syncRemote] also with Health Connect. */
+    suspend fun syncSteps(syncRemote: Boolean)
 }

@@ -403,6 +403,13 @@ internal class StepsSyncRepository(
         }
     }
 
+    /** Pushes the stored steps not yet in Health Connect there, when [syncRemote] asks for it. */
+    override suspend fun syncSteps(syncRemote: Boolean) {
+        if (syncRemote) {
+            syncStepsData()
+        }
+    }
+
     private suspend fun uploadAndSync(
         mergingResult: MergingResult<StepsDataPoint>,
         config: StepDataSourcesConfig,

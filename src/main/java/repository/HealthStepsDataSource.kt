@@ -44,14 +44,6 @@ interface HealthStepsDataSource {
 
     suspend fun saveLocalSteps(entries: List<StepsDataPoint>, syncRemote: Boolean): Result<Unit>
 
-    /** The daily steps statistics of a period sent with the user's data (SaveStepsDataForPeriodUseCase). */
-    suspend fun saveStepsForPeriod(
-        startDate: LocalDate,
-        endDate: LocalDate,
-        currentSteps: StepStatisticsUserData,
-        syncTime: OffsetDateTime,
-    ): Result<Unit> = syncSteps(startDate, endDate, currentSteps, syncTime)
-
     suspend fun getAggregatedSteps(startDate: LocalDate, endDate: LocalDate): Result<Map<LocalDate, DailyStepsHistoryEntry>> =
         fetchStepsForRange(startDate, endDate)
 
@@ -65,6 +57,13 @@ interface HealthStepsDataSource {
         saveLocalSteps(dataPoints, shouldSyncWithHealthConnect)
 
     suspend fun clearAllDataBySource(source: HealthDataPointSource): Result<Unit> = readSteps(source)
+
+    suspend fun saveStepsForPeriod(
+        startDate: LocalDate,
+        endDate: LocalDate,
+        currentSteps: StepStatisticsUserData,
+        syncTime: OffsetDateTime,
+    ): Result<Unit>
 
     /** Syncs the stored steps; with [syncRemote] also with Health Connect. */
     suspend fun syncSteps(syncRemote: Boolean)

@@ -403,6 +403,14 @@ internal class StepsSyncRepository(
         }
     }
 
+    /** The daily steps statistics of a period sent with the user's data (SaveStepsDataForPeriodUseCase). */
+    override suspend fun saveStepsForPeriod(
+        startDate: LocalDate,
+        endDate: LocalDate,
+        currentSteps: StepStatisticsUserData,
+        syncTime: OffsetDateTime,
+    ): Result<Unit> = syncSteps(startDate, endDate, currentSteps, syncTime)
+
     /** Pushes the stored steps not yet in Health Connect there, when [syncRemote] asks for it. */
     override suspend fun syncSteps(syncRemote: Boolean) {
         if (syncRemote) {

@@ -49,6 +49,8 @@ class StepTrackerDataMiddlewareImplTest {
         override suspend fun resetSteps(clearHealthConnect: Boolean): Result<Unit> = Result.Success(Unit).also { points.clear() }
         override suspend fun syncSteps(startDate: LocalDate, endDate: LocalDate, userData: StepStatisticsUserData, timestamp: OffsetDateTime): Result<Unit> = Result.Success(Unit)
         override suspend fun saveLocalSteps(entries: List<StepsDataPoint>, syncRemote: Boolean): Result<Unit> = Result.Success(Unit)
+        override suspend fun saveStepsForPeriod(startDate: LocalDate, endDate: LocalDate, currentSteps: StepStatisticsUserData, syncTime: OffsetDateTime): Result<Unit> = Result.Success(Unit)
+        override suspend fun syncSteps(syncRemote: Boolean) {}
     }
 
     private val clock = object : TimeProvider {

@@ -4,7 +4,7 @@ import activity.metrics.store.StepsAutoRecorderStore
 import app.domain.model.TimeProvider
 import app.factory4.ActivityEventMapper
 import app.factory4.StepsMapper
-import app.health.datasource.HealthStepsDataSource
+import repository.HealthStepsDataSource
 import app.health.entities.DailyStepsStatsEntity
 import app.health.entities.StepsDataPointEntity
 import app.health.model.DataMerger
@@ -15,7 +15,8 @@ import app.health.store.RemoteHealthRepository
 import app.health.store.StepsLocalStore
 import logging.Logger2 as Logger
 import app.text.TextSource
-import com.jalvivo.obvibex.domain.core.interactor.Result
+import usecase.Result
+import results.Result as ApiResult
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.healthmetrics.rest.models.steps.StepsStatsDataModel
 import health.steps.DailyStepsHistoryEntry
@@ -34,7 +35,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Repository that merges locally stored, Health Connect and autonomous tracker steps data.
  * Handles syncing, caching, and data merging for step history.
  */
-class StepsSyncRepository(
+internal class StepsSyncRepository(
     private val stepsLocalStore: StepsLocalStore,
     private val stepsAutoRecorderStore: StepsAutoRecorderStore,
     private val fitnessStatsRemoteStore: RemoteHealthRepository,
@@ -78,7 +79,7 @@ class StepsSyncRepository(
     ): Result<Unit> = Result.runCatching {
         stepsLocalStore.deleteStepsInRange(start, end)
         if (syncRemote) {
-            healthConnectDataStore.readRecordsInRange(start, end)
+            healthConnectDataStore.deleteDistancesInRange(start, end)
         }
     }
 
@@ -94,7 +95,7 @@ class StepsSyncRepository(
         startDate: LocalDate,
         endDate: LocalDate,
         config: StepDataSourcesConfig,
-    ): Result<RefreshResult> = Result.runCatching {
+    ): Result<RefreshResult<DailyStepsHistoryEntry, StepsDataPoint>> = Result.runCatching {
         // Both ends use the offset at call time, and the end is the next day's midnight. With
         // startDate == endDate the window is exactly the 24 hours from local midnight.
         val startDateTime = startDate.atStartOfDay()
@@ -111,14 +112,16 @@ class StepsSyncRepository(
         val localData = stepsDataPointsMapper.toStepsDataPoints(localEntities)
 
         // Gather new data from the external sources enabled by the configuration.
-        val refreshCoroutine = StepRefreshCoroutine(
-            startDateTime,
-            endDateTime,
-            localEntities,
-            this@StepsSyncRepository,
-            null,
-            config
-        )
+        val refreshCoroutine: suspend kotlinx.coroutines.CoroutineScope.() -> Pair<List<StepsDataPoint>, List<StepsDataPoint>> = {
+            StepRefreshCoroutine(
+                this,
+                this@StepsSyncRepository,
+                config,
+                startDateTime,
+                endDateTime,
+                localEntities,
+            )()
+        }
         // coroutineScope waits for every child the refresh block starts, so all sources are
         // complete before merging. A failing child cancels its siblings and the error surfaces
         // here.
@@ -128,11 +131,11 @@ class StepsSyncRepository(
         val mergingResult = healthDataMerger.mergeEntries(
             localData,
             unprocessedNewData,
-            { it.id },
-            { it.healthConnectId },
             { it.startTime },
             { it.endTime },
-            { it.healthConnectSourceInfo },
+            { it.source.toPriority() },
+            { it.stepsCount == 0 },
+            { existing, new -> if (existing.healthConnectId != null || new.healthConnectId == null) existing else new },
         )
 
         // Store the newly added data and sync it with Health Connect if enabled.
@@ -152,8 +155,8 @@ class StepsSyncRepository(
             }?.endTime?.isBefore(it.startTime) ?: true && it.healthConnectSourceInfo?.sourcePackageName != appPackageName
         }
         RefreshResult(
-            entries = stepsData,
-            newEntries = newDataOnly
+            aggregatedData = stepsData,
+            healthConnectData = newDataOnly
         )
     }
 
@@ -211,11 +214,11 @@ class StepsSyncRepository(
         val mergingResult = healthDataMerger.mergeEntries(
             localData,
             emptyList(),
-            { it.id },
-            { it.healthConnectId },
             { it.startTime },
             { it.endTime },
-            { it.healthConnectSourceInfo },
+            { it.source.toPriority() },
+            { it.stepsCount == 0 },
+            { existing, new -> if (existing.healthConnectId != null || new.healthConnectId == null) existing else new },
         ).allMergedData
         stepsDataPointsMapper.groupStepsByDate(mergingResult)
     }
@@ -260,7 +263,7 @@ class StepsSyncRepository(
                 newStepsEntries.add(
                     DailyStepsStatsEntity(
                         date = stepsEntry.date,
-                        uuid = uuidProvider.describe(),
+                        entryId = uuidProvider.describe(),
                         stepsCount = stepsEntry.totalSteps(),
                         isSyncedWithServer = false
                     )
@@ -280,9 +283,9 @@ class StepsSyncRepository(
             // made.
             return Result.Success(Unit)
         }
-        val uploadResult = fitnessStatsRemoteStore.postEvents(requests)
+        val uploadResult = fitnessStatsRemoteStore.postEvents(requests).let { if (it is ApiResult.Success) Result.Success(it.data) else Result.Failure((it as ApiResult.Error).throwable) }
         when (uploadResult) {
-            is Result.Error -> {
+            is Result.Failure -> {
                 Logger.error(uploadResult.exception, "Did not manage to sync steps entries")
 
                 val entries = requests.map { it.activity }
@@ -290,7 +293,7 @@ class StepsSyncRepository(
                     .map { stepsData ->
                         DailyStepsStatsEntity(
                             date = stepsData.day,
-                            uuid = stepsData.uuid,
+                            entryId = stepsData.uuid,
                             stepsCount = stepsData.stepsCount,
                             isSyncedWithServer = false,
                         )
@@ -308,7 +311,7 @@ class StepsSyncRepository(
                     .map { stepsData ->
                         DailyStepsStatsEntity(
                             date = stepsData.day,
-                            uuid = stepsData.uuid,
+                            entryId = stepsData.uuid,
                             stepsCount = stepsData.stepsCount,
                             isSyncedWithServer = !invalidEntryDates.contains(stepsData.uuid),
                         )
@@ -327,17 +330,17 @@ class StepsSyncRepository(
             val stepsIds = entries.map { it.id }.toSet()
             stepsLocalStore.deleteStepsByIds(stepsIds)
             if (syncRemote) {
-                healthConnectDataStore.insertDistances(entries)
+                healthConnectDataStore.deleteStepsDataPoints(entries)
             }
         }
 
-    private suspend fun fetchHealthConnectSteps(
+    internal suspend fun fetchHealthConnectSteps(
         config: StepDataSourcesConfig,
         beginTime: OffsetDateTime,
         endTime: OffsetDateTime,
     ): List<StepsDataPoint> {
         // With reading disabled, Health Connect is not called at all.
-        if (!config.healthConnectConfig.readEnabled) {
+        if (!config.healthConnectConfig.isStepsReadAllowed) {
             return emptyList()
         }
         return healthConnectDataStore
@@ -348,7 +351,7 @@ class StepsSyncRepository(
                 if (it is Result.Success) {
                     it.value
                 } else {
-                    val failureResult = it as Result.Error
+                    val failureResult = it as Result.Failure
                     Logger.error(
                         failureResult.exception,
                         "Failed to retrieve steps data from Health Connect"
@@ -358,7 +361,7 @@ class StepsSyncRepository(
             }
     }
 
-    private suspend fun fetchAutonomousTrackerSteps(
+    internal suspend fun fetchAutonomousTrackerSteps(
         regularSteps: List<StepsDataPointEntity>,
         config: StepDataSourcesConfig,
         beginTime: OffsetDateTime,
@@ -390,7 +393,7 @@ class StepsSyncRepository(
         }
         return when (trackerResult) {
             is Result.Success -> trackerResult.value
-            is Result.Error -> {
+            is Result.Failure -> {
                 Logger.error(
                     trackerResult.exception,
                     "Did not manage to retrieve data from the autonomous tracker"
@@ -400,8 +403,23 @@ class StepsSyncRepository(
         }
     }
 
+    /** The daily steps statistics of a period sent with the user's data (SaveStepsDataForPeriodUseCase). */
+    override suspend fun saveStepsForPeriod(
+        startDate: LocalDate,
+        endDate: LocalDate,
+        currentSteps: StepStatisticsUserData,
+        syncTime: OffsetDateTime,
+    ): Result<Unit> = syncSteps(startDate, endDate, currentSteps, syncTime)
+
+    /** Pushes the stored steps not yet in Health Connect there, when [syncRemote] asks for it. */
+    override suspend fun syncSteps(syncRemote: Boolean) {
+        if (syncRemote) {
+            syncStepsData()
+        }
+    }
+
     private suspend fun uploadAndSync(
-        mergingResult: MergingResult,
+        mergingResult: MergingResult<StepsDataPoint>,
         config: StepDataSourcesConfig,
     ) {
         // Only points the merger marked as newly added are written locally, and nothing is written
@@ -411,7 +429,7 @@ class StepsSyncRepository(
             stepsLocalStore.upsertStepsDataPoints(newlyData)
         }
 
-        if (!config.healthConnectConfig.syncEnabled) {
+        if (!config.healthConnectConfig.isStepsWriteAllowed) {
             return
         }
         syncStepsData()
@@ -443,7 +461,7 @@ class StepsSyncRepository(
         } else {
             // Result has only Success and Error, as the exhaustive when in
             // fetchAutonomousTrackerSteps shows, so this cast cannot fail.
-            val failureResult = insertSession as Result.Error
+            val failureResult = insertSession as Result.Failure
             Logger.error(
                 failureResult.exception,
                 "Failed to sync steps data with Health Connect"

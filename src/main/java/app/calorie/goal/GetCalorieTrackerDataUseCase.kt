@@ -11,5 +11,5 @@ internal class GetCalorieTrackerDataUseCase(
      * Returns the repository result as Any?, so callers must cast it.
      */
     override suspend fun invoke(): Any? =
-        repository.getSummaryStream()
+        repository.getTodaySummary()
 }

@@ -13,7 +13,7 @@ internal class GetCuisineTypeUseCase(
     // A cuisine from the repository wins; only when it is null is one derived from the app
     // localization.
     override suspend operator fun invoke(): CuisineType =
-        repository.observeHistory() ?: when (localizationProvider.supportedLocalization) {
+        repository.getCuisineType() ?: when (localizationProvider.supportedLocalization) {
             // This when has no else branch, so adding a SupportedLocalization value fails
             // compilation until it is mapped here.
             EN, EN_XA -> CuisineType.ENGLISH

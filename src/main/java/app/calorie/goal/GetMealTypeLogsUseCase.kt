@@ -12,5 +12,5 @@ internal class GetMealTypeLogsUseCase(
     /**
      * The result comes from clearMealsOfType for the given meal type, passed through unchanged.
      */
-    override suspend fun execute(request: CalorieTrackerMealType) = repository.clearMealsOfType(request)
+    override suspend fun execute(request: CalorieTrackerMealType) = repository.getDishLogAttempts(request)
 }

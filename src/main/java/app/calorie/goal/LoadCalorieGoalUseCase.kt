@@ -12,5 +12,5 @@ class LoadCalorieGoalUseCase(
      * A null from the repository stays null rather than becoming zero calories.
      */
     override suspend fun invoke(): Calories? =
-        repository.observeLogs()?.let { Calories(it.toDouble()) }
+        repository.getDailyGoal()?.let { Calories(it.toDouble()) }
 }

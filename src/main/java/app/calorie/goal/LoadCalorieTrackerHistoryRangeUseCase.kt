@@ -14,6 +14,6 @@ class LoadCalorieTrackerHistoryRangeUseCase(
     override suspend fun execute(
         param: SyncCalorieTrackerHistoryRequest,
     ): Result<Unit> {
-        return repository.getEntriesBetween(param.startDate, param.endDate)
+        return repository.syncHistory(param.startDate, param.endDate)
     }
 }

@@ -12,5 +12,5 @@ class LoadCalorieTrackerMacrosUseCase(
      * A null from getCuisineTypes falls back to 50/25/25, which sums to 100.
      */
     override suspend fun invoke(): CalorieTrackerMacrosGoal =
-        repository.getCuisineTypes() ?: CalorieTrackerMacrosGoal(50, 25, 25)
+        repository.getMacrosGoal() ?: CalorieTrackerMacrosGoal(50, 25, 25)
 }

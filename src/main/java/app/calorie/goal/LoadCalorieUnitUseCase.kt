@@ -11,5 +11,5 @@ internal class LoadCalorieUnitUseCase(
      * Falls back to KCAL when the repository returns no selection (null).
      */
     override suspend operator fun invoke(): CalorieUnit =
-        repository.observeSelection() ?: CalorieUnit.KCAL
+        repository.getCalorieUnit() ?: CalorieUnit.KCAL
 }

@@ -12,6 +12,6 @@ internal class SaveBraleRoImageUseCase(
      * Hands the record to updateMealEntry; any return value is dropped, callers get Unit.
      */
     override suspend fun execute(params: CalorieTrackerAiImageRecord) {
-        repository.updateMealEntry(params)
+        repository.saveAiImageRecord(params)
     }
 }

@@ -12,6 +12,6 @@ class SaveCalorieTrackerMacrosUseCase(
      * Passes the goal unchanged to updateProfile; nothing is validated or returned.
      */
     override suspend fun execute(param: CalorieTrackerMacrosGoal) {
-        repository.updateProfile(param)
+        repository.saveMacrosGoal(param)
     }
 }

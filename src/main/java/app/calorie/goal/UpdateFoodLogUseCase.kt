@@ -12,6 +12,6 @@ internal class UpdateFoodLogUseCase(
      * Forwards one dish entry to repository.saveRecipe and returns its Result as is.
      */
     override suspend fun execute(param: CalorieTrackerEntry.Dish): Result<Unit> {
-        return repository.saveRecipe(param)
+        return repository.updateEntry(param)
     }
 }

@@ -163,6 +163,22 @@ class CalorieTrackerPreferences(private val context: Context) {
         dataStore.edit { ClearAllDataAction(it)() }
     }
 
+    suspend fun incrementUserInteractions() {
+        dataStore.edit(IncrementUserInteractionsCountAction())
+    }
+
+    suspend fun decrementUserInteractions() {
+        dataStore.edit(DecrementUserInteractionsCountContinuation())
+    }
+
+    suspend fun clearMacrosGoal() {
+        dataStore.edit(ClearMacrosDataContinuation())
+    }
+
+    suspend fun clearDailyGoal() {
+        dataStore.edit(ClearCaloriesGoalContinuation())
+    }
+
     private suspend fun setFlag(key: String, value: Boolean) {
         dataStore.edit { prefs -> prefs[booleanPreferencesKey(key)] = value }
     }

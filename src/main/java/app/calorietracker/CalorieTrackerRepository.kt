@@ -116,4 +116,18 @@ interface CalorieTrackerRepository {
 
     /** How many times the tracker has been used towards the goal; the feedback check reads it. */
     suspend fun updateWeightGoal(): Int?
+
+    // The use count, the goals' reset, the barcode hint flag and an AI image's logging time (the
+    // use cases of those names).
+    suspend fun incrementInteractions()
+
+    suspend fun decrementInteractions()
+
+    suspend fun clearMacrosGoal()
+
+    suspend fun clearDailyGoal()
+
+    suspend fun getShouldShowAiBarcodeHint(): Boolean?
+
+    suspend fun updateAiImageLoggingTime(imageUrl: String, loggingTime: Long)
 }

@@ -11,6 +11,6 @@ class CalorieTrackerDecrementInteractionsUseCase(
      * Only calls observeDiary; anything it returns is dropped.
      */
     override suspend fun invoke() {
-        repository.observeDiary()
+        repository.decrementInteractions()
     }
 }

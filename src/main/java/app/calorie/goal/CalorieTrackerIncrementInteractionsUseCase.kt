@@ -11,6 +11,6 @@ class CalorieTrackerIncrementInteractionsUseCase(
      * Only calls observeStats; anything it returns is dropped.
      */
     override suspend fun invoke() {
-        repository.observeStats()
+        repository.incrementInteractions()
     }
 }

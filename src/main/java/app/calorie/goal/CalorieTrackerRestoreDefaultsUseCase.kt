@@ -11,8 +11,8 @@ class CalorieTrackerRestoreDefaultsUseCase(
      * observeTargets runs before loadWeightHistory; if it throws, the second call is skipped.
      */
     override suspend fun invoke() {
-        repository.observeTargets()
-        repository.loadWeightHistory()
+        repository.clearMacrosGoal()
+        repository.clearDailyGoal()
     }
 
 }

@@ -11,6 +11,6 @@ internal class ClearCalorieTrackerMacrosUseCase(
      * Calls repository.observeGoals and discards its return value; callers get only Unit.
      */
     override suspend operator fun invoke() {
-        repository.observeGoals()
+        repository.clearMacrosGoal()
     }
 }

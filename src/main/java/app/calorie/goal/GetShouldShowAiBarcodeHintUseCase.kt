@@ -12,5 +12,5 @@ internal class GetShouldShowAiBarcodeHintUseCase(
 
     // Only an explicit false hides the hint.
     override suspend fun invoke() =
-        repository.fetchSummary() != false
+        repository.getShouldShowAiBarcodeHint() != false
 }

@@ -11,7 +11,7 @@ class SaveImageRequestUseCase(
      * imageUrl then loggingTime go to getFoodById in that order, loggingTime untouched.
      */
     override suspend fun execute(request: Request) {
-        repository.getFoodById(request.imageUrl, request.loggingTime)
+        repository.updateAiImageLoggingTime(request.imageUrl, request.loggingTime)
     }
 
     data class Request(val imageUrl: String, val loggingTime: Long)

@@ -645,6 +645,20 @@ internal class CalorieTrackerRepositoryImpl(
     // How many times the tracker has been used (the feedback check asks for it).
     override suspend fun updateWeightGoal(): Int? = calorieTrackerDataStore.getUserInteractionsCount()
 
+    override suspend fun incrementInteractions() = calorieTrackerDataStore.incrementUserInteractions()
+
+    override suspend fun decrementInteractions() = calorieTrackerDataStore.decrementUserInteractions()
+
+    override suspend fun clearMacrosGoal() = calorieTrackerDataStore.clearMacrosGoal()
+
+    override suspend fun clearDailyGoal() = calorieTrackerDataStore.clearDailyGoal()
+
+    override suspend fun getShouldShowAiBarcodeHint() = calorieTrackerDataStore.getAiBarcodeHintShouldShow()
+
+    override suspend fun updateAiImageLoggingTime(imageUrl: String, loggingTime: Long) {
+        localStore.database.calorieTrackerDao().insertSyncLog(imageUrl, loggingTime)
+    }
+
     companion object {
         // HTTP server error statuses.
         private val SERVER_ERROR_RANGE = 500..599

@@ -1,6 +1,7 @@
 package app.calorie.goal
 
 import app.calorietracker.CalorieTrackerRepository
+import app.calorietracker.ai.AiSearchFilter
 import app.calorietracker.domain.CalorieTrackerDishesAndServings
 import usecase.ParamUseCase
 import usecase.Result
@@ -14,5 +15,5 @@ internal class SearchDishesWithAiUseCase(
      * as is.
      */
     override suspend fun execute(request: SearchDishesWithAiRequest) =
-        repository.submitFeedback(request.imageBase64, request.braleRoRequestConfig)
+        repository.searchWithAi(request.imageBase64, AiSearchFilter.of(request.braleRoRequestConfig))
 }

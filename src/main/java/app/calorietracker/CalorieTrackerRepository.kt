@@ -130,4 +130,6 @@ interface CalorieTrackerRepository {
     suspend fun getShouldShowAiBarcodeHint(): Boolean?
 
     suspend fun updateAiImageLoggingTime(imageUrl: String, loggingTime: Long)
+
+    suspend fun searchByBarcode(barcode: String, maxResults: Int): Result<CalorieTrackerDishesAndServings>
 }

@@ -13,6 +13,6 @@ internal class SearchDishesByBarcodeUseCase(
     ): Result<CalorieTrackerDishesAndServings> {
         // Barcode and maxResults go to repository.removeFoodFromMeal unchanged, and its Result is
         // returned as is.
-        return repository.removeFoodFromMeal(param.barcode, param.maxResults)
+        return repository.searchByBarcode(param.barcode, param.maxResults)
     }
 }

@@ -659,6 +659,29 @@ internal class CalorieTrackerRepositoryImpl(
         localStore.database.calorieTrackerDao().insertSyncLog(imageUrl, loggingTime)
     }
 
+    // The food of a scanned barcode, at most maxResults items; none found is the barcode's own
+    // failure.
+    override suspend fun searchByBarcode(barcode: String, maxResults: Int): Outcome<CalorieTrackerDishesAndServings> {
+        return runCatching {
+            val response = restStore.searchDishesByBarcode(barcode)
+            if (response.code != 200) {
+                throw CalorieTrackerException.SearchFailed(response.code)
+            }
+            val items = response.data?.take(maxResults)
+                ?: throw CalorieTrackerException.ProcessingFailed()
+            if (items.isEmpty()) {
+                throw CalorieTrackerException.ProductFromBarcodeNotFound()
+            }
+            CalorieTrackerDishesAndServings(
+                items.map(remoteMapper::mapFoodItem),
+                items.flatMap { item -> item.servings?.map(remoteMapper::mapServing) ?: emptyList() },
+            )
+        }.fold(
+            onSuccess = { Outcome.Success(it) },
+            onFailure = { Outcome.Failure(it) },
+        )
+    }
+
     companion object {
         // HTTP server error statuses.
         private val SERVER_ERROR_RANGE = 500..599

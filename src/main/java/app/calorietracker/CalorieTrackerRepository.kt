@@ -2,7 +2,7 @@ package app.calorietracker
 
 import app.calorietracker.ai.AiSearchFilter
 import app.calorietracker.domain.CalorieTrackerAiImageRecord
-import app.calorietracker.domain.CalorieTrackerDaySummary
+import app.calorietracker.domain.CalorieTrackerAggregatedHistory
 import app.calorietracker.domain.CalorieTrackerDishRecord
 import app.calorietracker.domain.CalorieTrackerDishesAndServings
 import app.calorietracker.domain.CalorieTrackerEntry
@@ -78,7 +78,7 @@ interface CalorieTrackerRepository {
 
     suspend fun getCuisineType(): CuisineType?
 
-    suspend fun getTodaySummary(): CalorieTrackerDaySummary
+    suspend fun getTodaySummary(): CalorieTrackerAggregatedHistory
 
     suspend fun getDishLogAttempts(mealType: CalorieTrackerMealType): DishLogAttempts
 

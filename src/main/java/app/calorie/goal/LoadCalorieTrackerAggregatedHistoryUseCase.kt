@@ -12,6 +12,6 @@ class LoadCalorieTrackerAggregatedHistoryUseCase(
      * The aggregated history is whatever clearCache returns; no fallback is applied.
      */
     override suspend fun invoke(): CalorieTrackerAggregatedHistory {
-        return repository.clearCache()
+        return repository.getTodaySummary()
     }
 }

@@ -12,6 +12,6 @@ internal class UpdateFoodLogsUseCase(
      * The whole dish list goes to repository.deleteEntries in one call, without filtering.
      */
     override suspend fun execute(param: List<CalorieTrackerEntry.Dish>): Result<Unit> {
-        return repository.deleteEntries(param)
+        return repository.mergeMeals(emptyList(), param, emptyList())
     }
 }

@@ -9,7 +9,7 @@ import app.calories2.CalorieTrackerRepositoryContext
 import app.calories2.DataClearer
 import app.calorietracker.ai.AiSearchFilter
 import app.calorietracker.domain.CalorieTrackerAiImageRecord
-import app.calorietracker.domain.CalorieTrackerDaySummary
+import app.calorietracker.domain.CalorieTrackerAggregatedHistory as CalorieTrackerDaySummary
 import app.calorietracker.domain.CalorieTrackerDishRecord
 import app.calorietracker.domain.CalorieTrackerDishesAndServings
 import app.calorietracker.domain.CalorieTrackerEntry

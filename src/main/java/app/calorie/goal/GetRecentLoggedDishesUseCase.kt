@@ -14,13 +14,13 @@ internal class GetRecentLoggedDishesUseCase(
      */
     override suspend fun invoke(): Result<RecentDishResult> =
         when (val result = repository.fetchDailyCalories(20)) {
-            is Result.Success -> {
-                val records = result.data
+            is usecase.Result.Success -> {
+                val records = result.value
                 // One portion per record, in record order; serving is null when no serving id
                 // matches.
                 val dishPortions = records.mapTo(arrayListOf()) { record ->
                     createPortion(
-                        calories = record.loggedCalories,
+                        amount = record.loggedCalories.kcal,
                         dish = record.dish,
                         serving = record.servings.find { it.id == record.loggedServingId },
                     )
@@ -36,6 +36,6 @@ internal class GetRecentLoggedDishesUseCase(
                     )
                 )
             }
-            is Result.Error -> result
+            is usecase.Result.Failure -> Result.Error(result.error)
         }
 }

@@ -63,7 +63,7 @@ public fun createPortion(
     // Zero calories or a zero-gram serving makes this infinite or NaN, which the weight cap below
     // catches.
     val servings = amount / (dish.calories.kcal * servingMultiplier)
-    val weight = servings * (serving?.amount ?: dish.defaultAmount.grams)
+    val weight = servings * (serving?.amount?.grams ?: dish.defaultAmount.grams)
     // The portion weight is capped at 9999; a NaN weight also falls back to the cap
     val maxServingOverRestriction = !(weight <= 9999.0)
     return CalorieTrackerDishPortion(
@@ -71,7 +71,7 @@ public fun createPortion(
         servingId = serving?.id,
         amount = if (maxServingOverRestriction) {
             // The cap is converted back to a count. For example, 9999 / a 50 g serving = 199.98.
-            9999.0 / (serving?.amount
+            9999.0 / (serving?.amount?.grams
                 ?: dish.defaultAmount.grams)
         } else {
             servings

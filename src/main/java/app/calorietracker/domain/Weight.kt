@@ -9,4 +9,7 @@ value class Weight(val grams: Double) {
      * dividing by 0.0 gives Infinity or NaN.
      */
     fun divide(other: Double) = grams / other
+
+    // The portion math divides a weight by grams with the operator.
+    operator fun div(other: Double) = divide(other)
 }

@@ -118,4 +118,7 @@ interface CalorieTrackerDao {
     suspend fun getRecentHistory(limit: Int): List<HistoryWithDishAndServings>
 
     suspend fun getHistoryForDay(date: LocalDate): List<HistoryWithDishAndServings>
+
+    /** Sent changes: 'updated' and 'created' entries become 'synced'. */
+    suspend fun markHistorySynced(entryIds: List<String>)
 }

@@ -418,6 +418,55 @@ class CalorieTrackerDaoImpl(
         })
     }
 
+    override suspend fun updateHistoryDishes(
+        dishes: ArrayList<CalorieTrackerDishEntity>,
+        servings: ArrayList<CalorieTrackerServingEntity>,
+        ids: ArrayList<String>,
+    ) {
+        // The default implementation performs several writes. Running it inside one transaction
+        // means a failure part-way leaves none of them applied.
+        performInTransactionSuspending(database) {
+            super@CalorieTrackerDaoImpl.updateHistoryDishes(dishes, servings, ids)
+        }
+    }
+
+    override suspend fun saveFullHistory(
+        dishes: List<CalorieTrackerDishHistoryEntity>,
+        servings: List<CalorieTrackerServingEntity>,
+        ids: ArrayList<String>,
+    ) {
+        // Same as above: entries, dishes and servings are saved all-or-nothing.
+        performInTransactionSuspending(database) {
+            super@CalorieTrackerDaoImpl.saveFullHistory(dishes, servings, ids)
+        }
+    }
+
+    override suspend fun replaceDishesAndServingsImpl(
+        dishes: ArrayList<CalorieTrackerDishHistoryEntity>,
+        servings: ArrayList<CalorieTrackerServingEntity>,
+    ) {
+        // Replacing and re-adding rows share one transaction, so readers never see the dishes
+        // removed but not yet replaced.
+        performInTransactionSuspending(database) {
+            super@CalorieTrackerDaoImpl.replaceDishesAndServingsImpl(dishes, servings)
+        }
+    }
+
+    override suspend fun removeDishesImpl(dishIds: List<Int>) {
+        performInTransactionSuspending(database) {
+            super@CalorieTrackerDaoImpl.removeDishesImpl(dishIds)
+        }
+    }
+
+    override suspend fun markHistorySynced(entryIds: List<String>) {
+        // Only 'updated' and 'created' rows become 'synced'. For example, an 'archived' entry in
+        // the list stays archived, so deleteHistoryDishes can still remove it later.
+        val _sql: String = SqlInClause.build(entryIds,
+                SqlStrings.start("UPDATE CalorieTrackerDishHistory SET sync_status = 'synced' WHERE sync_status IN ('updated', 'created') AND entry_id IN ("),
+                ")", "toString(...)")
+        performSuspending(database, false, true, StringListStatement(_sql, entryIds))
+    }
+
     // Runs a query with text arguments and reads its first column as ints.
     private fun readInts(con: SQLiteConnection, sql: String, args: List<String?>): List<Int> {
         val _stmt: SQLiteStatement = con.prepare(sql)

@@ -8,6 +8,7 @@ import app.calorietracker.domain.CalorieTrackerDishesAndServings
 import app.calorietracker.domain.CalorieTrackerEntry
 import app.calorietracker.domain.CalorieTrackerMacrosGoal
 import app.calorietracker.domain.DishLogAttempts
+import app.calorietracker.domain.EntryChange
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieUnit
 import com.jalvivo.obvibex.calorietracker.domain.entities.CuisineType
@@ -132,4 +133,6 @@ interface CalorieTrackerRepository {
     suspend fun updateAiImageLoggingTime(imageUrl: String, loggingTime: Long)
 
     suspend fun searchByBarcode(barcode: String, maxResults: Int): Result<CalorieTrackerDishesAndServings>
+
+    suspend fun syncChanges(changes: List<EntryChange>): Result<List<String>>
 }

@@ -1,7 +1,7 @@
 package app.calorie.goal
 
 import app.calorietracker.CalorieTrackerRepository
-import app.calorietracker.domain.CalorieTrackerEntryChange
+import app.calorietracker.domain.EntryChange as CalorieTrackerEntryChange
 import usecase.ParamUseCase
 import usecase.Result
 
@@ -13,5 +13,5 @@ class LoadCalorieHistoryUseCase(
      * Returns saveMealEntries' Result unchanged; an empty list is forwarded as is.
      */
     override suspend fun execute(entries: List<CalorieTrackerEntryChange>): Result<List<String>> =
-        repository.saveMealEntries(entries)
+        repository.syncChanges(entries)
 }

@@ -659,6 +659,28 @@ internal class CalorieTrackerRepositoryImpl(
         localStore.database.calorieTrackerDao().insertSyncLog(imageUrl, loggingTime)
     }
 
+    // Sends the pending changes in one request; after a 204 the sent entries are synced locally
+    // (the archived ones deleted) and their ids answered.
+    override suspend fun syncChanges(changes: List<EntryChange>): Outcome<List<String>> {
+        return runCatching {
+            val response = restStore.syncChanges(changes)
+            if (response.code() != 204) {
+                throw CalorieTrackerException.SyncChangesToRemoteFailed(
+                    "Calorie Tracker sync changes to remote failed",
+                    response.code()
+                )
+            }
+            val ids = changes.map { it.entry.id }
+            val dao = localStore.database.calorieTrackerDao()
+            dao.markHistorySynced(ids)
+            dao.deleteHistoryDishes(ids)
+            ids
+        }.fold(
+            onSuccess = { Outcome.Success(it) },
+            onFailure = { Outcome.Failure(it) },
+        )
+    }
+
     // The food of a scanned barcode, at most maxResults items; none found is the barcode's own
     // failure.
     override suspend fun searchByBarcode(barcode: String, maxResults: Int): Outcome<CalorieTrackerDishesAndServings> {

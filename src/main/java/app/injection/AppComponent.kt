@@ -105,8 +105,26 @@ class AppComponent(
         )
     )
 
-    /** analytics4.IntercomSdkFactory's IntercomManager2, over IntercomPushClientFactory's proxy. */
-    @JvmField val intercomProvider = DelegateFactory<IntercomManager>()
+    /** analytics4.IntercomSdkFactory's IntercomManager2, over IntercomPushClientFactory's proxy (the Intercom SDK's stand-in), made once. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val intercomProvider = DelegateFactory<IntercomManager>().also {
+        DelegateFactory.setDelegate(it, DoubleCheck.provider(
+            analytics4.IntercomSdkFactory(
+                Provider { dalnoLorPrefsProvider.get() },
+                analyticsdi.AnalyticsEventFactoryProvider(
+                    Provider { localeInfoProvider.get() }, Provider { app.purchase.tags.WebTagMatcher() }, Provider { appModule3.get() as TimeProvider }
+                ),
+                analytics4.IntercomPushClientFactory(
+                    InstanceFactory.create(application) as InstanceFactory<Any>, Provider { io.intercom.android.sdk.push.IntercomPushClient() }
+                ),
+                InstanceFactory.create(application) as InstanceFactory<Any>,
+                Provider { sdkTrackerProvider.get() },
+                Provider { sdkTrackerProvider.get() },
+            ) as Provider<IntercomManager>
+        ))
+    }
+    /** The SDKs' consent tracker and listener (one tracking.SdkTrackerImpl), made once. */
+    @JvmField internal val sdkTrackerProvider: Provider<tracking.SdkTrackerImpl> = DoubleCheck.provider(Provider { tracking.SdkTrackerImpl() })
 
     /** BatchedEventLogger over the telemetry EventSink (app.telemetry2.TelemetryLogger) and the clock. */
     @JvmField val batchedEventLoggerProvider = DelegateFactory<BatchedEventLogger>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider { BatchedEventLogger(appEventsLoggerProvider.get(), appModule3.get() as TimeProvider) })) }
@@ -886,6 +904,476 @@ class AppComponent(
                 actionDispatcherProvider.get(),
                 dalnoLorPrefsProvider.get(),
             ),
+        )
+    }
+
+    /**
+     * A REST API that no per-API factory of the tree builds, as those factories build theirs: on the
+     * main client, the endpoint's base URL and the app's Moshi.
+     */
+    internal fun <T> restApi(type: Class<T>): T = retrofit2.Retrofit.Builder()
+        .baseUrl(apiEndpointProvider.get().getBaseUrl())
+        .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshiProvider.get()))
+        .callFactory(okHttpProvider.get())
+        .build()
+        .create(type)
+    /** The user REST API (restapi.RestApi), made once. */
+    @JvmField internal val userApiProvider: Provider<restapi.RestApi> = DoubleCheck.provider(Provider { restApi(restapi.RestApi::class.java) })
+    /** The user database, as app.di14.UserDatabaseFactory opens it, with the package's migrations, made once. */
+    @JvmField internal val userDatabaseProvider: Provider<com.jalvivo.obvibex.user.database.UserDatabase> = DoubleCheck.provider(
+        app.di14.UserDatabaseFactory(contextProvider as Provider<Context>, Provider {
+            arrayOf<androidx.room.migration.Migration>(
+                com.jalvivo.obvibex.user.database.UserDateOfBirthMigration(),
+                com.jalvivo.obvibex.user.database.UserAccountsMigration(),
+                com.jalvivo.obvibex.user.database.UserActivitiesMigration(),
+            )
+        })
+    )
+    /**
+     * Firebase Installations (app.init.providers.FirebaseInstallationsManagerImpl): set once its library
+     * (com.google.firebase:firebase-installations) joins the build. The users below reach it through
+     * firebaseInstallations, which reads it at each call, so only the calls throw until then.
+     */
+    @JvmField val firebaseInstallationsProvider = DelegateFactory<app.init.providers.FirebaseInstallationsWrapper>()
+    @JvmField internal val firebaseInstallations = object : app.init.providers.FirebaseInstallationsWrapper {
+        override fun disableCollection() = firebaseInstallationsProvider.get().disableCollection()
+        override fun enableCollection() = firebaseInstallationsProvider.get().enableCollection()
+        override suspend fun getId(): String? = firebaseInstallationsProvider.get().getId()
+    }
+    /** The installations id as the consent flow switches it, made once. */
+    @JvmField internal val installationsManagerProvider: Provider<app.firebase.FirebaseInstallationsManager> =
+        DoubleCheck.provider(Provider { sdk.management.firebase.InstallationsManagerImpl(firebaseInstallations) })
+    /** The device data the user API's auth requests carry, a new resolver on each get. */
+    @JvmField internal val authDeviceResolverProvider: Provider<app.user.rest.AuthDeviceResolver> = Provider {
+        app.user.rest.AuthRequestDeviceFactoryImpl(
+            device.auth.DeviceDataProvider(screenItemProvider.get(), app.system.UuidProviders(app.text.TextSource(), uuid.NamespaceUuidProvider())),
+            app.user.rest.DeterministicUuidKeyProvider(firebaseInstallations),
+        )
+    }
+    /** The user's account (REST, database, mapper, device resolver), made once. */
+    @JvmField internal val userRepositoryProvider: Provider<com.jalvivo.obvibex.user.repository.UserRepositoryImpl> = DoubleCheck.provider(Provider {
+        com.jalvivo.obvibex.user.repository.UserRepositoryImpl(
+            app.user.rest.UserRestStore(userApiProvider.get()),
+            app.user.rest.UserRestRequests(userApiProvider.get()),
+            app.user.di.UserLocalStore(userDatabaseProvider.get()),
+            app.model.factory.UserMapper(appModule3.get() as TimeProvider),
+            authDeviceResolverProvider.get(),
+        )
+    })
+    /** Deep-link navigation of the sign-in screens. */
+    @JvmField internal val deepLinkRouterProvider = Provider {
+        app.navigation.deeplink.DeepLinkRouter(app.navigation.deeplink.DeepLinkNavigator(context, context.resources, deepLinkNavigatorProvider.get()))
+    }
+    @JvmField internal val fensaRiaSideEffectsProvider = Provider {
+        fensaria.FensaRiaSideEffects(fensaria.FensaRiaMiddlewareImpl(app.user.usecase.GetUserStateUseCase(userRepositoryProvider.get())), actionDispatcherProvider.get())
+    }
+    @JvmField internal val userPropertiesSideEffectsProvider = Provider {
+        app.factories5.UserPropertiesPlugin(
+            agreement2.UserProfileMiddleware(app.user.usecase.GetUserInfoUseCase(userRepositoryProvider.get()), actionDispatcherProvider.get(), dalnoLorPrefsProvider.get()),
+            actionDispatcherProvider.get(),
+        )
+    }
+    @JvmField internal val userAuthFlowSideEffectsProvider = Provider {
+        val us = userRepositoryProvider.get()
+        app.userauth.flow.UserAuthFlow(
+            agreement2.UserAuthFlowMiddlewareImpl(
+                app.user.usecase.GetUserSettingsUseCase(us),
+                app.user.usecase.GetUserLocationUseCase(us),
+                app.user.usecase.GetCurrentUserUseCase(us),
+                actionDispatcherProvider.get(),
+                dalnoLorPrefsProvider.get(),
+                appModule3.get() as TimeProvider,
+                connectivityMonitorProvider.get(),
+                com.jalvivo.obvibex.usercommon.redux.error.DeviceAuthErrorTypeClassifier(),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+    @JvmField internal val recoveryPasswordSideEffectsProvider = Provider {
+        auth.effects.AuthSideEffects(
+            app.auth.email.PasswordRecoveryPresenter(
+                actionDispatcherProvider.get(),
+                deepLinkRouterProvider.get(),
+                app.user.usecase.RecoverPasswordUseCase(userRepositoryProvider.get()),
+                app.auth.errors.ErrorTypeMapper(),
+                app.providers2.EmailAuthAnalytics(analyticsTrackerProvider.get()),
+            )
+        )
+    }
+    @JvmField internal val fastLoginSideEffectsProvider = Provider {
+        fastlogin.FastLoginStore(
+            app.auth.email.FastLoginEmailMiddleware(
+                actionDispatcherProvider.get(),
+                uiEffectDispatcherProvider.get(),
+                deepLinkRouterProvider.get(),
+                app.user.usecase.SetUserNameUseCase(userRepositoryProvider.get()),
+                app.providers2.EmailAuthAnalytics(analyticsTrackerProvider.get()),
+                appModule3.get() as TimeProvider,
+            )
+        )
+    }
+
+    @JvmField internal val redirectLinkSideEffectsProvider = Provider {
+        val navigator = app.deeplink4.AndroidDeepLinkNavigator(
+            context, deepLinkNavigatorProvider.get(), app.repositories.StoreUrlProvider(app.preferences.DebugEndpointsPreferences(context))
+        )
+        app.di.provider4.RedirectLinkMiddleware(
+            jm.RedirectLinkMiddlewareImpl(
+                app.user.usecase.GenerateOneTimeTokenUseCase(userRepositoryProvider.get()),
+                app.di.providers4.SubscriptionRedirectLinkBuilder(),
+                actionDispatcherProvider.get(),
+                object : app.navigation7.Coordinator {
+                    override fun openUrl(url: String) = navigator.openUrl(url)
+                },
+                viewmodel2.OttLinkParser(),
+            )
+        )
+    }
+    @JvmField internal val installConfigSideEffectsProvider = Provider {
+        onboarding.autologin.OnboardingSideEffects(
+            onboarding.autologin2.OnboardingAutoLoginMiddlewareImpl(
+                app.user.usecase.GetEmailPropertiesByHashUseCase(userRepositoryProvider.get()),
+                analyticsTrackerProvider.get(),
+                dalnoLorPrefsProvider.get(),
+                actionDispatcherProvider.get(),
+            ),
+            app.attribution.AttributionDeepLinkHandler(actionDispatcherProvider.get(), app.di.client.RemarketingMapper(), mimedex.MimeDexTracker(analyticsTrackerProvider.get())),
+        )
+    }
+    /** The SDKs' data the analytics send (attribution, Amplitude, installations, push), made once. */
+    @JvmField internal val analyticsProxyProvider: Provider<app.analytics8.AnalyticsProxy> = DoubleCheck.provider(Provider {
+        app.analytics8.AnalyticsProxy(
+            analyticsTrackerProvider.get(),
+            screenItemProvider.get(),
+            app.analytics8.AnalyticsDataProvider(
+                application, appsFlyerProvider.get(), com.amplitude.api.Amplitude.getInstance(), installationsManagerProvider.get(), oneSignalManagerProvider.get()
+            ),
+        )
+    })
+    @JvmField internal val trackingConsentSideEffectsProvider = Provider {
+        app.di.provider2.TrackingConsentSideEffects(
+            jm.TrackingConsentMiddlewareImpl(
+                app.user.usecase.GetDeviceUseCase(userRepositoryProvider.get()),
+                app.analytics8.AnalyticsController(analyticsTrackerProvider.get()),
+                analyticsProxyProvider.get(),
+                loggerProvider.get(),
+                sdk.management.firebase.MessagingManagerImpl(app.init.providers.FirebaseMessagingManager()),
+                remoteConfigManagerProvider.get(),
+                sdk.management.firebase.PerformanceManagerImpl(app.init.providers.FirebasePerformanceManager()),
+                sdk.management.firebase.AnalyticsManagerImpl(app.init.providers.FirebaseAnalyticsManager()),
+                installationsManagerProvider.get(),
+                oneSignalManagerProvider.get(),
+                app.advertising.DefaultAdvertisingIdController(advertising.AdvertisingIdProvider(context)),
+                actionDispatcherProvider.get(),
+            )
+        )
+    }
+
+    @JvmField internal val storiesSideEffectsProvider = Provider {
+        val endpoints = app.preferences.DebugEndpointsPreferences(context)
+        val dataStore = dagger.factory.context.StoriesDataStore(context)
+        app.stories.StoriesSideEffects(
+            app.stories.coroutines.StoriesEffectHandler(
+                app.stories.ui.StoriesResolver,
+                app.user.usecase.GetUserDataUseCase(userRepositoryProvider.get()),
+                actionDispatcherProvider.get(),
+                uiEffectDispatcherProvider.get(),
+                app.navigation8.StoriesRouter(app.navigation8.NavigationDependencies(context, deepLinkNavigatorProvider.get())),
+                dataStore,
+                app.stories.analytics.StoriesTracker(
+                    analyticsTrackerProvider.get(),
+                    app.stories.mapper.BandStoryPageNames(),
+                    app.stories.mapper.OnboardingPageNames(),
+                    app.stories.mapper.HomePilatesFemaleStoriesPageKeys,
+                    app.stories.mapper.FemaleStoryPageNames(),
+                    app.stories.mapper.StoriesPageKeys,
+                    app.stories.mapper.StoriesPage(),
+                    app.stories.mapper.MaleStoryPageNames(),
+                ),
+                context.resources,
+                di.factory.ClickIdProvider(),
+                app.analytics.payload.AnalyticsSourceMapper(),
+                app.repositories.WebAppUrlProvider(endpoints),
+                app.repositories.StoreUrlProvider(endpoints),
+            ),
+            app.stories.history.StoriesHistoryLoader(dataStore, actionDispatcherProvider.get()),
+        )
+    }
+
+    /** The more tab's navigation (NavigatorForwarder over AndroidDeepLinkNavigator), for its features. */
+    @JvmField internal val moreTabCoordinatorProvider: Provider<app.deeplink4.MoreTabCoordinator> = Provider {
+        app.deeplink4.NavigatorForwarder(
+            app.deeplink4.AndroidDeepLinkNavigator(
+                context, deepLinkNavigatorProvider.get(), app.repositories.StoreUrlProvider(app.preferences.DebugEndpointsPreferences(context))
+            )
+        )
+    }
+    @JvmField internal val referralProgramSideEffectsProvider = Provider {
+        val repository = app.session6.ReferralRepositoryImpl(
+            app.session6.ReferralStoreImpl(network.api.ApiServiceFactory(okHttpProvider, moshiProvider, apiEndpointProvider).get()),
+            app.session6.ReferralMapper(),
+        )
+        app.referral.ReferralProgramStore(
+            app.moretab.redux.ReferralProgramMiddlewareImpl(
+                actionDispatcherProvider.get(),
+                moreTabCoordinatorProvider.get(),
+                connectivityProvider2.get(),
+                appModule3.get() as TimeProvider,
+                referral.GetReferralCodeUseCase(repository),
+                referral.GetReferralGiftInfoUseCase(repository),
+                app.analytics4.ScreenEventTracker(analyticsTrackerProvider.get()),
+                session.injection.StoreUrlHolder(app.repositories.StoreUrlProvider(app.preferences.DebugEndpointsPreferences(context))),
+                di.factory.ClickIdProvider(),
+            )
+        )
+    }
+
+    @JvmField internal val agreementSideEffectsProvider = Provider {
+        val repository = app.user.repository.AgreementRepositoryImpl(
+            app.user.rest.RestApiHolder(userApiProvider.get()),
+            app.user.di.UserLocalStore(userDatabaseProvider.get()),
+            app.model.factory.AgreementMapper,
+            appModule3.get() as TimeProvider,
+            screenItemProvider.get(),
+        )
+        agreement.AgreementReduxMiddleware(
+            agreement2.AgreementMiddlewareImpl(
+                app.user.usecase.GetUserAgreementStatusUseCase(repository),
+                app.user.usecase.GetUserAgreementUseCase(repository),
+                app.user.usecase.ChangeUserAgreementUseCase(repository),
+                actionDispatcherProvider.get(),
+                uiEffectDispatcherProvider.get(),
+                connectivityMonitorProvider.get(),
+                app.di6.ErrorReporter(analyticsTrackerProvider.get()),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+
+    @JvmField internal val consentsSideEffectsProvider = Provider {
+        val repository = app.di.provider.ConsentsRepositoryImpl(
+            app.consents.store.ConsentsRestStore(consentsdata.ConsentsDataStateConverter(), restApi(consentsdata.ConsentsApi::class.java)),
+            app.di.factory3.ConsentsMapper(),
+        )
+        com.jalvivo.obvibex.reduxcore.consents.ConsentsSideEffects(
+            consent.sync.ConsentSynchronizer(
+                app.consents.usecase.FetchConsentsUseCase(repository),
+                app.consents.usecase.SendConsentUseCase(repository),
+                appModule3.get() as TimeProvider,
+                actionDispatcherProvider.get(),
+                app.di.network2.ConsentTracker(analyticsTrackerProvider.get()),
+                connectivityMonitorProvider.get(),
+                app.consents.usecase.SyncConsentsUseCase(repository),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+
+    /** The custom activities and workouts of the health metrics (REST, database, activity history), for their features. */
+    @JvmField internal val customActivityRepositoryProvider = Provider {
+        val db = healthMetricsDatabaseProvider.get()
+        healthmetrics.repository.CustomActivityRepositoryImpl(
+            app.health.store.CustomActivityRestStore(app.di5.ApiServiceFactory(okHttpProvider, moshiProvider, apiEndpointProvider).get()),
+            app.factory4.CustomActivityMapper,
+            app.health.store.LocalDatabaseHolder(db),
+            app.health.store.MetricsDatabaseHolder(db),
+            app.factory4.ActivityHistoryMapper,
+            app.factory4.ActivityMapper,
+            // debugpanel.RetrofitServiceFactory's kind 1 builds this API the same way; it waits on the debug panel's part.
+            app.health.store.RemoteHealthRepository(restApi(app.activityapi.ActivityHistoryApi::class.java)),
+            appModule3.get() as TimeProvider,
+        )
+    }
+    @JvmField internal val customActivitySideEffectsProvider = Provider {
+        val repository = customActivityRepositoryProvider.get()
+        customactivity.CustomActivitySideEffects(
+            actionDispatcherProvider.get(),
+            customactivity3.CustomActivityActionHandler(
+                app.di.factory8.GetWorkoutsFlowUseCase(repository),
+                app.di.factory8.SyncWorkoutsUseCase(repository),
+                app.di.factory8.ProcessHeartRateHistoryUseCase(repository),
+                app.di.factory8.GetHeartRateDataFlowUseCase(repository),
+                appModule3.get() as TimeProvider,
+                app.text.TextSource(),
+                actionDispatcherProvider.get(),
+                uiEffectDispatcherProvider.get(),
+                connectivityProvider2.get(),
+                customactivity2.CustomActivityCoordinator(customactivity2.NavControllerCustomActivityNavigator(context.resources, deepLinkNavigatorProvider.get())),
+            ),
+        )
+    }
+
+    /** The sent remote configs' database; no file names it, so its name is read from the class in the form of the others (DECISIONS 2). */
+    @JvmField internal val remoteConfigsDatabaseProvider: Provider<com.jalvivo.obvibex.configs.database.RemoteConfigsDatabase> = DoubleCheck.provider(Provider {
+        androidx.room.Room.databaseBuilder(context, com.jalvivo.obvibex.configs.database.RemoteConfigsDatabase::class.java, "remote_configs_weightloss.db").build()
+    })
+    /** The remote configs as app.deeplink4.SwitchingFactory's second kind builds them, made once. */
+    @JvmField internal val remoteConfigsRepositoryProvider: Provider<remoteconfig2.RemoteConfigsRepository> = DoubleCheck.provider(Provider {
+        remoteconfig2.RemoteConfigsRepositoryImpl(
+            app.di.factories5.RemoteConfigRemoteStoreImpl(
+                com.google.gson.Gson(), remoteConfigManagerProvider.get(), app.di.factories5.LocalConfigStore(context), connectivityProvider2.get()
+            ),
+            app.di.client.PurchaseGrouperImpl(),
+            app.di.factories5.ConfigSaverImpl(restApi(analytics.api.AnalyticsApi::class.java), app.di.client.ConfigMapper()),
+            app.di.client.ConfigMapper(),
+            app.di.factories5.RemoteConfigsFactory(remoteConfigsDatabaseProvider).get() as app.di.factories5.RemoteConfigLocalStore,
+        )
+    })
+    @JvmField internal val remoteConfigSideEffectsProvider = Provider {
+        val repository = remoteConfigsRepositoryProvider.get()
+        app.remoteconfig2.RemoteConfigMiddleware(
+            app.remoteconfig2.RemoteConfigRepositoryImpl(repository, remoteconfig.SendRemoteConfigsUseCase(repository), actionDispatcherProvider.get()),
+            actionDispatcherProvider.get(),
+        )
+    }
+
+    /** The assigned hardware's database; no file names it, so its name is read from the class in the form of the others (DECISIONS 2). */
+    @JvmField internal val hardwareDatabaseProvider: Provider<com.jalvivo.obvibex.cyrinor.database.HardwareDatabase> = DoubleCheck.provider(Provider {
+        androidx.room.Room.databaseBuilder(context, com.jalvivo.obvibex.cyrinor.database.HardwareDatabase::class.java, "hardware_weightloss.db").build()
+    })
+    @JvmField internal val hardwareSideEffectsProvider = Provider {
+        val repository = app.simulator.data.SimulatorRepositoryImpl(
+            app.di.factory8.SwitchingSourceFactory.createSecond(Provider { restApi(app.hardware.remote.HardwareProductApi::class.java) }).get()
+                as cyrinor.store.HardwareRestStoreImpl,
+            cyrinor.store.HardwareDatabaseHolder(hardwareDatabaseProvider.get()),
+            cyrinor.store.HardwareSimulatorRestStore(hardwareSimulatorScenarioProvider.get(), appModule3.get() as TimeProvider),
+            hardwareSimulatorScenarioProvider.get(),
+            hardware.mapper.HardwareMapper,
+        )
+        app.hardware.store2.HardwareSideEffects(
+            app.hardware.AssignedHardwareMiddlewareImpl(app.di.factory.HardwareRequestHandler(repository), actionDispatcherProvider.get()),
+            actionDispatcherProvider.get(),
+            hardwareSimulatorScenarioProvider.get(),
+        )
+    }
+
+    /** The chat SDK's manager (over its stand-in), made once. */
+    @JvmField internal val streamChatManagerProvider: Provider<streamchat.StreamChatManager> = DoubleCheck.provider(Provider { streamchat.StreamChatManager() })
+    @JvmField internal val priviZaSideEffectsProvider = Provider {
+        val repository = app.priviza.repository.PriviZaRepositoryImpl(
+            data.aicompanion.CompanionMappers(),
+            app.priviza.data.PriviZaRestDataSource(app.network.di.ApiServiceFactory(okHttpProvider, moshiProvider, apiEndpointProvider).get()),
+        )
+        val analytics = app.factory.PriviZaAnalytics(analyticsTrackerProvider.get())
+        com.jalvivo.obvibex.reduxcore.priviza.PriviZaApi(
+            priviza.PriviZaEffects(
+                actionDispatcherProvider.get(),
+                app.priviza.session.CreateSessionUseCase(repository),
+                app.priviza.session.ResetSessionUseCase(repository),
+                app.ui.actions.NavigatorContextHolder(app.ui.actions.NavigationResources(context.resources, deepLinkNavigatorProvider.get()), context),
+                uiEffectDispatcherProvider.get(),
+                streamChatManagerProvider.get(),
+                app.priviza.data.PriviZaSplashDataStore(context),
+                appModule3.get() as TimeProvider,
+                analytics,
+            ),
+            priviza.ClearChatEffects(
+                actionDispatcherProvider.get(),
+                app.priviza.session.SessionStatusUseCase(repository),
+                app.priviza.session.ResetSessionUseCase(repository),
+                app.priviza.session.CreateSessionUseCase(repository),
+                connectivityProvider2.get(),
+                uiEffectDispatcherProvider.get(),
+                streamChatManagerProvider.get(),
+                analytics,
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+
+    /**
+     * The debug panel. Its device info handler takes the token storage, so getting this feature opens
+     * the encrypted preferences (AndroidKeyStore).
+     */
+    @JvmField internal val debugSideEffectsProvider = Provider {
+        val source = zennofen.DrabeToImpl(debugpanel.repository.DebugPanelRestStoreImpl(restApi(debugpanel.api.RestApi::class.java)), debugPanelDaoProvider.get())
+        debugpanel.DebugPanelSideEffects(
+            app.debugpanel.DebugPanelCoordinator(
+                app.debugpanel.LeakCanaryConfigurator(),
+                dalnoLorPrefsProvider.get(),
+                app.preferences.DebugEndpointsPreferences(context),
+                actionDispatcherProvider.get(),
+                sdk.management.firebase.AnalyticsManagerImpl(app.init.providers.FirebaseAnalyticsManager()),
+                app.navigation.holder.NavigatorHolder(app.navigation.holder.NavControllerHolder(deepLinkNavigatorProvider.get())),
+                appModule3.get() as TimeProvider,
+                debugpanel3.SnapshotCreator(com.google.gson.Gson(), debugpanel3.SuperClassFieldExcludeStrategy()),
+                context,
+                debugpanel2.SaveSelectedPridaTroUseCase(source),
+                debugpanel2.RemoveSelectedPridaTroUseCase(source),
+                debugpanel2.GetDebugConfigUseCase(source),
+                debugpanel2.GetDebugFlagUseCase(source, app.system.NoOpCallbacks()),
+                uiEffectDispatcherProvider.get(),
+            ),
+            debug.deviceinfo.DeviceInfoDebugMiddlewareImpl(
+                actionDispatcherProvider.get(),
+                context,
+                app.user.usecase.GetUserTokenUseCase(userRepositoryProvider.get()),
+                dalnoLorPrefsProvider.get(),
+                tokenStorageProvider.get(),
+                analyticsProxyProvider.get(),
+                di.factories.InstallAppVersionDataStore(context),
+                installationsManagerProvider.get(),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+
+    @JvmField internal val oneSignalSideEffectsProvider = Provider {
+        app.analytics7.OneSignalSideEffects(
+            app.middleware.OneSignalMiddlewareImpl(
+                actionDispatcherProvider.get(),
+                oneSignalManagerProvider.get(),
+                app.analytics8.OneSignalAnalyticsListener(analyticsTrackerProvider.get()),
+                appModule3.get() as TimeProvider,
+                app.datastore.OneSignalDataStore(context),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+
+    @JvmField internal val intercomSideEffectsProvider = Provider {
+        app.events2.IntercomSideEffects(
+            app.middleware.IntercomMiddlewareImpl(
+                intercomProvider.get(),
+                app.datastore.IntercomDataStore(context),
+                appModule3.get() as TimeProvider,
+                actionDispatcherProvider.get(),
+                app.analytics8.IntercomUserTracker(analyticsTrackerProvider.get()),
+            ),
+            connectivityMonitorProvider.get(),
+        )
+    }
+
+    /** The kill switches' SDK manager (over the GrowthBook stand-in), made once. */
+    @JvmField internal val nordevexKillSwitchManagerProvider: Provider<com.jalvivo.obvibex.sdk.management.nordevex.NordevexKillSwitchManager> = DoubleCheck.provider(Provider {
+        com.jalvivo.obvibex.sdk.management.nordevex.NordevexKillSwitchManager(sdkTrackerProvider.get(), app.text.TextSource())
+    })
+    @JvmField internal val selmeLiaSideEffectsProvider = Provider {
+        val repository = kill.switches.repository.SelmeLiaRepositoryImpl(
+            app.nordevex.RemoteKillSwitchStore(nordevexKillSwitchManagerProvider.get()), debugstore.DebugKillSwitchStore(context)
+        )
+        app.factories6.SelmeLiaFeature(
+            selmelia.SelmeLiaMiddlewareImpl(
+                killswitch.interactor.GetSelmeLiaUseCase(repository),
+                killswitch.interactor.DelegatingKillSwitchUseCase(repository),
+                killswitch.interactor.InvalidateSelmeLiaUseCase(repository),
+                killswitch.interactor.UpdateDebugKillSwitchUseCase(repository),
+                killswitch.interactor.ResetDebugSelmeLiaUseCase(repository),
+                actionDispatcherProvider.get(),
+            )
+        )
+    }
+
+    /** The debug worker interval overrides' data store, made once (one data store per file). */
+    @JvmField internal val workerIntervalDataStoreProvider: Provider<app.promo.data.PromoDataSource> =
+        DoubleCheck.provider(Provider { com.jalvivo.obvibex.zennofen.store.WorkerIntervalDataStoreImpl(context) })
+    @JvmField internal val debugWorkerSideEffectsProvider = Provider {
+        app.worker.WorkerSideEffects(
+            app.debugpanel.DebugWorkerMiddlewareImpl(
+                debugpanel.workerinterval.WorkerIntervalOverrider(workerIntervalDataStoreProvider.get()),
+                actionDispatcherProvider.get(),
+                appModule3.get() as TimeProvider,
+            )
         )
     }
 

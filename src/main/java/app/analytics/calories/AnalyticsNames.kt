@@ -121,3 +121,8 @@ fun aiGeneratingFailName(type: BraleRoAnalysisType, reason: AiScanningFailReason
         else -> "ai_meal_generating_several_fails"
     }
 }
+
+/** The names above under the object form its callers use (AnalyticsNames.cuisineName(...)). */
+object AnalyticsNames {
+    fun cuisineName(type: CuisineType): String = app.analytics.calories.cuisineName(type)
+}

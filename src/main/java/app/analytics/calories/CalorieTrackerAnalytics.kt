@@ -40,14 +40,14 @@ class CalorieTrackerAnalytics(
     ) {
         analytics.track(
             DeleteFromCartTapEvent(
-                screen_name = screenName,
-                meal_type = mealType?.toMealTypeName() ?: "",
-                meal_source = loggingType?.toLoggingActionName() ?: "",
-                meal_source_detailed = loggingType?.toLoggingSourceName() ?: "",
-                product_name = dishName,
-                calories = calories,
-                product_brand = brand,
-                product_type = if (isManuallyAdded) "custom" else "standard",
+                screenName = screenName,
+                mealTime = mealType?.toMealTypeName() ?: "",
+                logType = loggingType?.toLoggingActionName() ?: "",
+                dishType = loggingType?.toLoggingSourceName() ?: "",
+                dishName = dishName,
+                servingSizeCalories = calories,
+                brand = brand,
+                servingType = if (isManuallyAdded) "custom" else "standard",
             )
         )
     }
@@ -67,19 +67,19 @@ class CalorieTrackerAnalytics(
         // empty, and product_score is always "-1".
         analytics.track(
             AddToCartTapEvent(
-                screen_name = if (isEditMealWeight) "edit_meal_weight" else "cart_edit",
-                product_name = dishName,
-                action = eventSourceTab.toViewSourceName(),
-                meal_source = foodLoggingType?.toLoggingActionName() ?: "",
-                product_type = "",
-                calories = calories,
-                product_items = amount,
-                product_brand = brand,
-                meal_type = mealType?.toMealTypeName() ?: "",
-                meal_source_detailed = foodLoggingType?.toLoggingSourceName() ?: "",
-                product_score = "-1",
-                changed = if (hasChanges) "yes" else "no",
-                removal_source = "",
+                screenName = if (isEditMealWeight) "edit_meal_weight" else "cart_edit",
+                dishName = dishName,
+                eventSourceTab = eventSourceTab.toViewSourceName(),
+                logType = foodLoggingType?.toLoggingActionName() ?: "",
+                searchString = "",
+                servingSizeCalories = calories,
+                servingSizeWeight = amount,
+                brand = brand,
+                mealTime = mealType?.toMealTypeName() ?: "",
+                dishType = foodLoggingType?.toLoggingSourceName() ?: "",
+                dishSearchSource = "-1",
+                verified = if (hasChanges) "yes" else "no",
+                dishNumInSearch = "",
             )
         )
     }
@@ -92,9 +92,9 @@ class CalorieTrackerAnalytics(
         // product_items is the list size as text, so a size of 3 is sent as "3".
         analytics.track(
             MealSummaryBackTapEvent(
-                action = source.toSourceEventName(),
-                meal_type = mealType?.toMealTypeName() ?: "",
-                product_items = listSize.toString()
+                screenName = source.toSourceEventName(),
+                mealTime = mealType?.toMealTypeName() ?: "",
+                dishesCount = listSize.toString()
             )
         )
     }
@@ -109,10 +109,10 @@ class CalorieTrackerAnalytics(
         // set, otherwise done.
         analytics.track(
             EditMealWeightDoneTapEvent(
-                screen_name = source.toEditWeightEventName(),
-                action = if (isDeleteAll) "delete_all" else "done",
-                changed = if (isLeaving) "yes" else "no",
-                meal_source = loggingType?.toLoggingActionName() ?: "",
+                screenName = source.toEditWeightEventName(),
+                exitType = if (isDeleteAll) "delete_all" else "done",
+                dishesChanged = if (isLeaving) "yes" else "no",
+                logType = loggingType?.toLoggingActionName() ?: "",
             )
         )
     }
@@ -125,9 +125,9 @@ class CalorieTrackerAnalytics(
         // mealScore is sent as its decimal string, so 7 is sent as "7".
         analytics.track(
             MealSummaryFeedbackTapEvent(
-                meal_type = mealTime.toMealTypeName(),
-                product_score = mealScore.toString(),
-                feedback = if (isPositive) "positive" else "negative"
+                mealTime = mealTime.toMealTypeName(),
+                dishesCount = mealScore.toString(),
+                result = if (isPositive) "positive" else "negative"
             )
         )
     }
@@ -145,17 +145,17 @@ class CalorieTrackerAnalytics(
         // constant breaks compilation here.
         analytics.track(
             NutritionMealSummarySaveTapEvent(
-                source = when (source) {
+                mealType = when (source) {
                     ViewSource.CALORIE_TRACKER_AI_SCANNER -> "ai_scan"
                     ViewSource.CALORIE_TRACKER_BARCODE_SCANNER -> "barcode_scan"
                     ViewSource.CALORIE_TRACKER_MAIN -> "history"
                 },
-                exit_type = if (isDeleteAll) "delete_all" else "save",
-                total_items = totalItems.toString(),
-                total_items_diary = totalItemsDishes.toString(),
-                total_items_edits = totalItemsSetDishes.toString(),
-                total_items_accepted_edits = totalItemsNewDishesAcceptedFdLocal.toString(),
-                total_items_diary_deleted = removedDishesCount.toString(),
+                exitType = if (isDeleteAll) "delete_all" else "save",
+                dishesStart = totalItems.toString(),
+                dishesEnd = totalItemsDishes.toString(),
+                dishesEdited = totalItemsSetDishes.toString(),
+                dishesAdded = totalItemsNewDishesAcceptedFdLocal.toString(),
+                dishesDeleted = removedDishesCount.toString(),
             )
         )
     }
@@ -170,11 +170,11 @@ class CalorieTrackerAnalytics(
         // toEditEventName mapping.
         analytics.track(
             DishDeleteTapEvent(
-                source = source.toEditEventName(),
-                meal_source = loggingType?.toLoggingActionName() ?: "",
-                product_name = dishName,
-                meal_source_detailed = loggingType?.toLoggingSourceName() ?: "",
-                plus_mark = if (isDeleted) "yes" else "no",
+                screenName = source.toEditEventName(),
+                logType = loggingType?.toLoggingActionName() ?: "",
+                dishName = dishName,
+                dishType = loggingType?.toLoggingSourceName() ?: "",
+                lastDish = if (isDeleted) "yes" else "no",
             )
         )
     }
@@ -187,12 +187,12 @@ class CalorieTrackerAnalytics(
         // changed carries leave or continue here rather than yes or no.
         analytics.track(
             LeaveFoodLoggingPopupTapEvent(
-                screen_name = source.toSourceEventName(),
-                action = when (backAction) {
+                screenName = source.toSourceEventName(),
+                button = when (backAction) {
                     BackClickActionType.CLOSE -> "close"
                     BackClickActionType.BACK -> "back"
                 },
-                changed = if (isLeaving) "leave" else "continue"
+                result = if (isLeaving) "leave" else "continue"
             )
         )
     }

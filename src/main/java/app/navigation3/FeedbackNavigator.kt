@@ -44,4 +44,25 @@ class FeedbackNavigator(private val navigator: NavigationContext) {
       null
     )
   }
+
+  // The calorie tracker settings screens, each opened on top of the current one.
+  fun goToCalorieSettings() {
+    navigator.navController.navigateToDestination(R.id.fragmentCalorieTrackerSettings)
+  }
+
+  fun openDailyGoalScreen() {
+    navigator.navController.navigateToDestination(R.id.fragmentCalorieTrackerDailyGoal)
+  }
+
+  fun openCaloriesUnitSettings() {
+    navigator.navController.navigateToDestination(R.id.fragmentCalorieTrackerUnitSettings)
+  }
+
+  fun openMacrosSettingsScreen() {
+    navigator.navController.navigateToDestination(R.id.fragmentCalorieTrackerMacrosSettings)
+  }
+
+  fun openMacrosEdit() {
+    navigator.navController.navigateToDestination(R.id.fragmentCalorieTrackerMacrosEdit)
+  }
 }

@@ -16,6 +16,27 @@ import food.diary.events.LeaveFoodLoggingPopupTapEvent
 import food.diary.events.MealSummaryBackTapEvent
 import food.diary.events.MealSummaryFeedbackTapEvent
 import food.diary.events.NutritionMealSummarySaveTapEvent
+import food.diary.events.CaloriesInfoTapEvent
+import food.diary.events.CalorieSettingsTapEvent
+import food.diary.events.CalorieSettingsUnitTapEvent
+import food.diary.events.CalorieSettingsUnitSaveTapEvent
+import food.diary.events.CalorieSettingsGoalTapEvent
+import food.diary.events.CalorieSettingsGoalSaveTapEvent
+import food.diary.events.RestoreCalorieSettingsTapEvent
+import food.diary.events.RestoreCalorieSettingsConfirmTapEvent
+import food.diary.events.MacrosSettingsTapEvent
+import food.diary.events.MacrosTapEvent
+import food.diary.events.MacrosCancelTapEvent
+import food.diary.events.DiscardChangesTapEvent
+import food.diary.events.MacrosSettingsSaveTapEvent
+import food.diary.events.MacrosSettingsRestoreTapEvent
+import food.diary.events.MacrosSettingsRestoreConfirmTapEvent
+import food.diary.events.SelectDatabaseEvent
+import food.diary.events.SelectDatabaseTapEvent
+import food.diary.events.TrackerCaloriesGoalSuccessEvent
+import food.diary.events.TrackerCarbsGoalSuccessEvent
+import food.diary.events.TrackerFatsGoalSuccessEvent
+import food.diary.events.TrackerProtsGoalSuccessEvent
 
 /**
  * Turns calorie tracker actions into typed events. Every nullable input is sent as an empty
@@ -251,5 +272,70 @@ class CalorieTrackerAnalytics(
         AiSummaryLoggingType.MANUALLY_ADDED_TO_BARCODE_SCAN,
         AiSummaryLoggingType.MANUALLY_ADDED_TO_FOOD_SCORE,
         -> "from_app"
+    }
+
+    // The calorie settings screens' events (the settings middleware's calls), one event each.
+    fun trackCaloriesInfoTap() = analytics.track(CaloriesInfoTapEvent.instance)
+
+    fun trackCalorieSettingsTap(screenName: String, screenType: String) =
+        analytics.track(CalorieSettingsTapEvent(screenName, screenType))
+
+    fun trackCalorieSettingsUnitTap() = analytics.track(CalorieSettingsUnitTapEvent)
+
+    fun trackCalorieSettingsUnitSaveTap(unit: String) = analytics.track(CalorieSettingsUnitSaveTapEvent(unit))
+
+    fun trackCalorieSettingsGoalTap() = analytics.track(CalorieSettingsGoalTapEvent)
+
+    fun trackCalorieSettingsGoalSaveTap(calorieDelta: String) =
+        analytics.track(CalorieSettingsGoalSaveTapEvent(calorieDelta))
+
+    fun trackRestoreCalorieSettingsTap() = analytics.track(RestoreCalorieSettingsTapEvent)
+
+    fun trackRestoreCalorieSettingsConfirmTap(result: String) =
+        analytics.track(RestoreCalorieSettingsConfirmTapEvent(result))
+
+    fun trackMacrosSettingsTap() = analytics.track(MacrosSettingsTapEvent)
+
+    fun trackMacrosTap(macros: String) = analytics.track(MacrosTapEvent(macros))
+
+    fun trackMacrosCancelTap(totalPct: String) = analytics.track(MacrosCancelTapEvent(totalPct))
+
+    fun trackDiscardChangesTap(result: String) = analytics.track(DiscardChangesTapEvent(result))
+
+    fun trackMacrosSettingsSaveTap(
+        carbsPct: String,
+        fatPct: String,
+        protPct: String,
+        carbsDeltaPct: String,
+        fatDeltaPct: String,
+        protDeltaPct: String,
+    ) = analytics.track(MacrosSettingsSaveTapEvent(carbsPct, fatPct, protPct, carbsDeltaPct, fatDeltaPct, protDeltaPct))
+
+    fun trackMacrosSettingsRestoreTap() =
+        analytics.track(MacrosSettingsRestoreTapEvent.MACROS_SETTINGS_RESTORE_TAP)
+
+    fun trackMacrosSettingsRestoreConfirmTap(result: String) =
+        analytics.track(MacrosSettingsRestoreConfirmTapEvent(result))
+
+    fun trackSelectDatabase(result: String) = analytics.track(SelectDatabaseEvent(result))
+
+    fun trackSelectDatabaseTap(changed: String, result: String) =
+        analytics.track(SelectDatabaseTapEvent(changed, result))
+
+    fun trackTrackerCaloriesGoalSuccess(screenName: String, screenType: String) =
+        analytics.track(TrackerCaloriesGoalSuccessEvent(screenName, screenType))
+
+    fun trackTrackerCarbsGoalSuccess(screenName: String, screenType: String) =
+        analytics.track(TrackerCarbsGoalSuccessEvent(screenName, screenType))
+
+    fun trackTrackerFatsGoalSuccess(screenName: String, screenType: String) =
+        analytics.track(TrackerFatsGoalSuccessEvent(screenName, screenType))
+
+    fun trackTrackerProtsGoalSuccess(screenName: String, screenType: String) =
+        analytics.track(TrackerProtsGoalSuccessEvent(screenName, screenType))
+
+    companion object {
+        /** The screen_type of the settings and goal events: nutrition for the AI tracker, else calorie_tracker. */
+        fun sourceName(isNutrition: Boolean): String = if (isNutrition) "nutrition" else "calorie_tracker"
     }
 }

@@ -1,6 +1,7 @@
 package app.calories
 
 import app.calorietracker.domain.CalorieTrackerMacrosGoal
+import app.calorietracker.domain.Calories
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieUnit
 import com.jalvivo.obvibex.calorietracker.domain.entities.CuisineType
 import com.jalvivo.obvibex.calorietracker.domain.entities.Macronutrient
@@ -53,26 +54,43 @@ interface CalorieSearchCallbacks {
     fun onStateUpdated(state: CaloriesState, focusState: FocusLoadState, isLiteVersion: Boolean)
     fun onFendaDexChanged(focusState: FocusLoadState, isLiteVersion: Boolean)
 
-    suspend fun completeOnboarding(unit: CalorieUnit)
-    suspend fun discardChanges(total: Int)
-    suspend fun editMacros(macronutrient: Macronutrient)
-    suspend fun onCalorieSettingsClicked(state: Boolean)
-    suspend fun onCalorieSettingsGoalClicked()
-    suspend fun onMacrosDiscardChangesCancelled()
-    suspend fun onMacrosDiscardChangesConfirmed()
-    suspend fun onMacrosRestoreDefaultsCancelled()
-    suspend fun onMacrosRestoreDefaultsClicked()
-    suspend fun onMacrosSettingsClicked()
-    suspend fun onRestoreDefaultsCancelled()
-    suspend fun onRestoreDefaultsClicked()
-    suspend fun onRestoreDefaultsConfirmed()
-    suspend fun onSettingsInfoViewed()
-    suspend fun onUnitClicked()
-    suspend fun restoreDefaultMacros()
-    suspend fun saveMacrosGoal(macrosGoal: CalorieTrackerMacrosGoal, previousGoal: CalorieTrackerMacrosGoal)
-    suspend fun submitFocusSelection(currentFeature: FocusLoadState, aiMealScannerFeatureFlag: Boolean)
-    suspend fun updateMacros(nutritionSummary: CaloriesState, fendaDexState: FocusLoadState, shouldShowAiCalorieTracker: Boolean)
-    suspend fun changeCuisine(cuisine: CuisineType, isChanged: Boolean)
-    suspend fun syncMealEntries(calories: Double, deltaFromPrevious: Int, summary: CaloriesState, currentFeature: FocusLoadState, aiMealScannerFeatureFlag: Boolean)
-    suspend fun selectCuisine(cuisine: CuisineType)
+
+    // The settings middleware's own handlers (its names; the members above and the store's calls
+    // below reach them by meaning).
+    suspend fun saveCuisineType(cuisine: CuisineType, isSaved: Boolean)
+    suspend fun onCalorieSettingsUpdated(caloriesState: CaloriesState, focusState: FocusLoadState, fromHome: Boolean)
+    suspend fun restoreDefaults()
+    suspend fun dailyGoalSaveClicked(kcal: Calories, calorieDelta: Double, state: CaloriesState, focusState: FocusLoadState, fromSettings: Boolean)
+    suspend fun saveMacros(macros: CalorieTrackerMacrosGoal, previous: CalorieTrackerMacrosGoal)
+    suspend fun saveCalorieUnit(unit: CalorieUnit)
+    suspend fun openCalorieSettingsFromFocus(focusState: FocusLoadState, fromHome: Boolean)
+    suspend fun restoreDefaultsAndReload()
+
+    // The store's calls (reduxcore.calories effects), each passed to the handler of its meaning.
+    suspend fun completeOnboarding(unit: CalorieUnit) = saveCalorieUnit(unit)
+    suspend fun discardChanges(total: Int) = onMealSelected(total)
+    suspend fun editMacros(macronutrient: Macronutrient) = onMacronutrientSelected(macronutrient)
+    suspend fun onCalorieSettingsClicked(state: Boolean) = onSummaryVisibilityChanged(state)
+    suspend fun onCalorieSettingsGoalClicked() = onRecentMealsRequested()
+    suspend fun onMacrosDiscardChangesCancelled() = onManualSearchStopped()
+    suspend fun onMacrosDiscardChangesConfirmed() = onAiSearchStopped()
+    suspend fun onMacrosRestoreDefaultsCancelled() = onAiSummaryDismissed()
+    suspend fun onMacrosRestoreDefaultsClicked() = onAiSummaryRequested()
+    suspend fun onMacrosSettingsClicked() = onSuggestionsRequested()
+    suspend fun onRestoreDefaultsCancelled() = onSearchRetried()
+    suspend fun onRestoreDefaultsClicked() = onManualSearchStarted()
+    suspend fun onRestoreDefaultsConfirmed() = restoreDefaults()
+    suspend fun onSettingsInfoViewed() = onSearchCleared()
+    suspend fun onUnitClicked() = onAiSearchStarted()
+    suspend fun restoreDefaultMacros() = restoreDefaultsAndReload()
+    suspend fun saveMacrosGoal(macrosGoal: CalorieTrackerMacrosGoal, previousGoal: CalorieTrackerMacrosGoal) =
+        saveMacros(macrosGoal, previousGoal)
+    suspend fun submitFocusSelection(currentFeature: FocusLoadState, aiMealScannerFeatureFlag: Boolean) =
+        openCalorieSettingsFromFocus(currentFeature, aiMealScannerFeatureFlag)
+    suspend fun updateMacros(nutritionSummary: CaloriesState, fendaDexState: FocusLoadState, shouldShowAiCalorieTracker: Boolean) =
+        onCalorieSettingsUpdated(nutritionSummary, fendaDexState, shouldShowAiCalorieTracker)
+    suspend fun changeCuisine(cuisine: CuisineType, isChanged: Boolean) = saveCuisineType(cuisine, isChanged)
+    suspend fun syncMealEntries(calories: Double, deltaFromPrevious: Int, summary: CaloriesState, currentFeature: FocusLoadState, aiMealScannerFeatureFlag: Boolean) =
+        dailyGoalSaveClicked(Calories(calories), deltaFromPrevious.toDouble(), summary, currentFeature, aiMealScannerFeatureFlag)
+    suspend fun selectCuisine(cuisine: CuisineType) = onCuisineSelected(cuisine)
 }

@@ -14,4 +14,7 @@ class SaveCalorieGoalUseCase(
         // of being saved.
         repository.setDailyGoal(param.kcal.roundToInt())
     }
+
+    /** The save under the name the settings middleware calls. */
+    suspend fun saveGoal(goal: Calories) = execute(goal)
 }

@@ -30,7 +30,7 @@ import kotlin.math.roundToInt
  * Implements the calorie search callbacks. Every handler records an analytics event first, and
  * some then navigate, persist or dispatch to the store.
  */
-public class CalorieTrackerSettingsMiddlewareImpl(
+internal class CalorieTrackerSettingsMiddlewareImpl(
     private val actionDispatcher: ActionDispatcher,
     private val uiEffectDispatcher: UiEffectDispatcher,
     private val loadCalorieTrackerMacrosUseCase: LoadCalorieTrackerMacrosUseCase,
@@ -44,24 +44,24 @@ public class CalorieTrackerSettingsMiddlewareImpl(
     private val setCuisineTypeUseCase: SetCuisineTypeUseCase,
 ) : CalorieSearchCallbacks {
 
-    override suspend fun onSearchCleared() {
+    override fun onSearchCleared() {
         analytics.trackCaloriesInfoTap()
     }
 
-    override suspend fun onAiSearchStarted() {
+    override fun onAiSearchStarted() {
         analytics.trackCalorieSettingsUnitTap()
         coordinator.openCaloriesUnitSettings()
     }
 
-    override suspend fun onAiSearchStopped() {
+    override fun onAiSearchStopped() {
         analytics.trackDiscardChangesTap("discard")
     }
 
-    override suspend fun onManualSearchStarted() {
+    override fun onManualSearchStarted() {
         analytics.trackRestoreCalorieSettingsTap()
     }
 
-    override suspend fun onManualSearchStopped() {
+    override fun onManualSearchStopped() {
         analytics.trackDiscardChangesTap("continue")
     }
 
@@ -85,11 +85,11 @@ public class CalorieTrackerSettingsMiddlewareImpl(
         }
     }
 
-    override suspend fun onMealSelected(index: Int) {
+    override fun onMealSelected(index: Int) {
         analytics.trackMacrosCancelTap(index.toString())
     }
 
-    override suspend fun onMacronutrientSelected(macronutrient: Macronutrient) {
+    override fun onMacronutrientSelected(macronutrient: Macronutrient) {
         coordinator.openMacrosEdit()
         // Navigation happens before the event whatever the nutrient is.
         when (macronutrient) {
@@ -115,17 +115,17 @@ public class CalorieTrackerSettingsMiddlewareImpl(
         restoreDefaultsUseCase.invoke()
     }
 
-    override suspend fun onSummaryVisibilityChanged(fromFood: Boolean) {
+    override fun onSummaryVisibilityChanged(fromFood: Boolean) {
         analytics.trackCalorieSettingsTap("food_diary_info", CalorieTrackerAnalytics.sourceName(fromFood))
         coordinator.goToCalorieSettings()
     }
 
-    override suspend fun onRecentMealsRequested() {
+    override fun onRecentMealsRequested() {
         analytics.trackCalorieSettingsGoalTap()
         coordinator.openDailyGoalScreen()
     }
 
-    override suspend fun onSuggestionsRequested() {
+    override fun onSuggestionsRequested() {
         analytics.trackMacrosSettingsTap()
         coordinator.openMacrosSettingsScreen()
     }
@@ -197,11 +197,11 @@ public class CalorieTrackerSettingsMiddlewareImpl(
         coordinator.goBack()
     }
 
-    override suspend fun onAiSummaryRequested() {
+    override fun onAiSummaryRequested() {
         analytics.trackMacrosSettingsRestoreTap()
     }
 
-    override suspend fun onAiSummaryDismissed() {
+    override fun onAiSummaryDismissed() {
         analytics.trackMacrosSettingsRestoreConfirmTap("cancel")
     }
 
@@ -223,11 +223,11 @@ public class CalorieTrackerSettingsMiddlewareImpl(
         actionDispatcher.dispatch(CalorieTrackerAction.UpdateMacros(macros))
     }
 
-    override suspend fun onSearchRetried() {
+    override fun onSearchRetried() {
         analytics.trackRestoreCalorieSettingsConfirmTap("cancel")
     }
 
-    override suspend fun onCuisineSelected(cuisine: CuisineType) {
+    override fun onCuisineSelected(cuisine: CuisineType) {
         analytics.trackSelectDatabase(AnalyticsNames.cuisineName(cuisine))
     }
 
@@ -246,5 +246,42 @@ public class CalorieTrackerSettingsMiddlewareImpl(
         state.carbsValue.apply { if (current.grams >= goal.grams && goal.grams > 0.0) analytics.trackTrackerCarbsGoalSuccess(screenId, CalorieTrackerAnalytics.sourceName(fromSettings)) }
         state.fatValue.apply { if (current.grams >= goal.grams && goal.grams > 0.0) analytics.trackTrackerFatsGoalSuccess(screenId, CalorieTrackerAnalytics.sourceName(fromSettings)) }
         state.proteinValue.apply { if (current.grams >= goal.grams && goal.grams > 0.0) analytics.trackTrackerProtsGoalSuccess(screenId, CalorieTrackerAnalytics.sourceName(fromSettings)) }
+    }
+
+    // The callbacks' other names for the handlers above (same meaning, same suspend-ness).
+    override suspend fun onFeatureSyncRequested() = restoreDefaultsAndReload()
+
+    override suspend fun onAction() = restoreDefaults()
+
+    override suspend fun onCalorieUnitChanged(calorieUnit: CalorieUnit) = saveCalorieUnit(calorieUnit)
+
+    override suspend fun onMacrosUpdated(
+        proteins: Double,
+        fats: Double,
+        state: CaloriesState,
+        focusState: FocusLoadState,
+        isLiteVersion: Boolean,
+    ) = dailyGoalSaveClicked(Calories(proteins), fats, state, focusState, isLiteVersion)
+
+    override suspend fun onMacrosGoalChanged(
+        currentMacrosGoal: CalorieTrackerMacrosGoal,
+        updatedMacrosGoal: CalorieTrackerMacrosGoal,
+    ) = saveMacros(updatedMacrosGoal, currentMacrosGoal)
+
+    override suspend fun onCuisineSelectionChanged(cuisine: CuisineType, isSelected: Boolean) =
+        saveCuisineType(cuisine, isSelected)
+
+    override fun onStateUpdated(state: CaloriesState, focusState: FocusLoadState, isLiteVersion: Boolean) {
+        if (state is CaloriesState.Available) {
+            trackMealEntryEvents(state, focusState.isCalorieTrackerSelected, isLiteVersion)
+        }
+    }
+
+    override fun onFendaDexChanged(focusState: FocusLoadState, isLiteVersion: Boolean) {
+        analytics.trackCalorieSettingsTap(
+            if (focusState.isCalorieTrackerSelected) "food_diary_home_screen" else "food_diary",
+            CalorieTrackerAnalytics.sourceName(isLiteVersion)
+        )
+        coordinator.goToCalorieSettings()
     }
 }

@@ -54,9 +54,9 @@ class CalorieTrackerPreferences(private val context: Context) {
             ?.map { it.toInt() }
             ?.let { split ->
                 CalorieTrackerMacrosLocalEntity(
-                    split[0],
-                    split[1],
-                    split[2],
+                    carbs = split[1],
+                    fat = split[2],
+                    protein = split[0],
                 )
             }
     }.getOrNull()

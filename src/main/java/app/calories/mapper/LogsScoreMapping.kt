@@ -35,6 +35,6 @@ internal fun CalorieTrackerLogsScoreResponse.toLogsScore(): FoodScoreDetails = F
 
 private fun FoodScoreMacroLevelDto.toMacroLevel(): FoodScoreDetails.MacroLevel = FoodScoreDetails.MacroLevel(
     level = FoodScoreDetails.MacroLevel.Level.entries.firstOrNull { it.name.equals(level.name, ignoreCase = true) }
-        ?: FoodScoreDetails.MacroLevel.Level.OK,
+        ?: FoodScoreDetails.MacroLevel.Level.OPTIMAL,
     percentage = percent,
 )

@@ -46,7 +46,7 @@ class FoodScoreMacroBarDrawer(
                     strokeWidth = radius,
                 )
             }
-            FoodScoreDetails.MacroLevel.Level.OK -> {
+            FoodScoreDetails.MacroLevel.Level.OPTIMAL -> {
                 drawLine(
                     brush = SolidBrush(emptyColor),
                     start = Offset(interval + gap, 0f),

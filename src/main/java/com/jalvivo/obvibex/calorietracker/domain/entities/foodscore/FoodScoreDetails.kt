@@ -27,7 +27,6 @@ data class FoodScoreDetails(
     ) {
         enum class Level {
             LOW,
-            OK,
             OPTIMAL,
             HIGH,
         }

@@ -162,6 +162,10 @@ sealed class CalorieTrackerAction : ReduxAction {
         data class OpenFoodScore(val metadata: FoodScoreState.FoodScoreMetadata) : FoodScoreAction()
         data class LoadFoodScoreDetails(val isReload: Boolean, val errorType: ErrorType?) : FoodScoreAction()
         data class FoodScoreDetailsLoadingFailed(val error: Throwable) : FoodScoreAction()
+        data class FoodScoreDetailsLoadingSucceed(
+            val foodScoreDetails: com.jalvivo.obvibex.calorietracker.domain.entities.foodscore.FoodScoreDetails,
+            val foodScoreMetadata: FoodScoreState.FoodScoreMetadata,
+        ) : FoodScoreAction()
         data object Viewed : FoodScoreAction()
         data object FoodScoreInfoClicked : FoodScoreAction()
         data object InfoBackClick : FoodScoreAction()

@@ -2,6 +2,7 @@ package com.jalvivo.obvibex.reduxcore.calories
 
 import app.calorietracker.domain.CalorieTrackerEntry
 import com.jalvivo.obvibex.domaincalories.models.CalorieTrackerMealType
+import com.jalvivo.obvibex.calorietracker.domain.entities.foodscore.FoodScoreDetails
 
 /**
  * The food score screen's slice of the calorie tracker: what was opened (metadata, null until a
@@ -30,5 +31,13 @@ data class FoodScoreState(
         data object Loading : Status()
         data object NoData : Status()
         data class Failure(val error: Throwable) : Status()
+
+        /** The score's details, with the logged entries, image and meal they were computed for. */
+        data class Loaded(
+            val details: FoodScoreDetails,
+            val entries: List<CalorieTrackerEntry.Dish>,
+            val imageUrl: String,
+            val mealType: CalorieTrackerMealType,
+        ) : Status()
     }
 }

@@ -35,7 +35,10 @@ data class FoodScoreDetails(
     data class Insights(
         val goodTags: List<Good>,
         val badTags: List<Bad>,
-    )
+    ) {
+        /** Every tag of the meal by name, the good ones first. */
+        val tags: List<String> get() = goodTags.map { it.tag.name } + badTags.map { it.tag.name }
+    }
 
     data class Good(
         val tag: FoodScoreGoodTag,

@@ -11,7 +11,7 @@ import app.policy2.NetworkErrorMapper
 import app.navigation3.FeedbackNavigator
 import app.redux.ActionDispatcher
 import app.snackbar.FoodLoggedSnackbar
-import app.usecase.Result
+import usecase.Result
 import com.jalvivo.obvibex.calorietracker.domain.entities.BraleRoAnalysisType
 import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummarySource
 import com.jalvivo.obvibex.calorietracker.domain.entities.Macronutrient
@@ -40,7 +40,7 @@ private const val FEEDBACK_SHOW_DELAY = 500L
  * Handles food score screen events. Each handler navigates or dispatches and then tracks analytics
  * built from loaded state. Handlers return quietly when state is not loaded.
  */
-class FoodScoreMiddlewareImpl(
+internal class FoodScoreMiddlewareImpl(
     private val actionDispatcher: ActionDispatcher,
     private val uiEffectDispatcher: UiEffectDispatcher,
     private val coordinator: FeedbackNavigator,
@@ -68,7 +68,7 @@ class FoodScoreMiddlewareImpl(
         val dailyCalories = calorieState.caloriesGoal?.kcal?.toFloat()
         val entryIds = metadata.entries.map { it.id }
         val result = loadFoodScoreDetailsByLogIdsUseCase(
-            GetFoodScoreDetailsUseCase.FoodScoreDetailsRequest(entryIds, dailyCalories),
+            GetFoodScoreDetailsUseCase.Request(ArrayList(entryIds), dailyCalories),
         )
         when (result) {
             is Result.Success -> actionDispatcher(
@@ -84,8 +84,8 @@ class FoodScoreMiddlewareImpl(
                 }
                 analytics.analytics.track(
                     ErrorScreenViewEvent(
-                        error_type = eventName,
-                        error_message = errorCode,
+                        type = eventName,
+                        errorCode = errorCode,
                     ),
                 )
                 // The failure is dispatched after the error event is tracked, carrying the raw
@@ -111,12 +111,12 @@ class FoodScoreMiddlewareImpl(
         }
         analytics.analytics.track(
             NutritionMacrosTapEvent(
-                context = FoodScoreAnalytics.viewSourceScreenName(metadata.viewSource),
-                mealType = MealTypeNames.mealTypeName(metadata.mealType),
-                score = details.score.toString(),
-                calories = details.calories.roundToInt().toString(),
-                macros_type = FoodScoreAnalytics.macronutrientName(macro),
-                macros_value = macrosLevel,
+                screenName = FoodScoreAnalytics.viewSourceScreenName(metadata.viewSource),
+                mealTime = MealTypeNames.mealTypeName(metadata.mealType),
+                mealNutritionScore = details.score.toString(),
+                mealCalories = details.calories.roundToInt().toString(),
+                macrosName = FoodScoreAnalytics.macronutrientName(macro),
+                macrosValue = macrosLevel,
             ),
         )
     }
@@ -134,9 +134,9 @@ class FoodScoreMiddlewareImpl(
         }
         analytics.analytics.track(
             LeaveMacrosTapEvent(
-                type = "close",
-                macros_type = FoodScoreAnalytics.macronutrientName(macro),
-                macros_value = macrosLevel,
+                button = "close",
+                macrosName = FoodScoreAnalytics.macronutrientName(macro),
+                macrosValue = macrosLevel,
             ),
         )
     }
@@ -148,15 +148,15 @@ class FoodScoreMiddlewareImpl(
         val metadata = calorieState.foodScoreState.metadata ?: return
         analytics.analytics.track(
             NutritionScoreScreenViewEvent(
-                context = FoodScoreAnalytics.viewSourceScreenName(metadata.viewSource),
-                meal_type = MealTypeNames.mealTypeName(metadata.mealType),
-                score = details.score.toString(),
-                calories = details.calories.roundToInt().toString(),
-                context_name = FoodScoreAnalytics.viewSourceName(metadata.viewSource),
-                protein_grams = details.protein.roundToInt().toString(),
-                fat_grams = details.fat.roundToInt().toString(),
-                carbs_grams = details.carbs.roundToInt().toString(),
-                nutrition_mode = if (metadata.edited) "edited" else "initial",
+                screenName = FoodScoreAnalytics.viewSourceScreenName(metadata.viewSource),
+                mealTime = MealTypeNames.mealTypeName(metadata.mealType),
+                mealNutritionScore = details.score.toString(),
+                mealCalories = details.calories.roundToInt().toString(),
+                mealType = FoodScoreAnalytics.viewSourceName(metadata.viewSource),
+                proteinValue = details.protein.roundToInt().toString(),
+                fatValue = details.fat.roundToInt().toString(),
+                carbsValue = details.carbs.roundToInt().toString(),
+                scoreResultType = if (metadata.edited) "edited" else "initial",
             ),
         )
     }
@@ -183,9 +183,9 @@ class FoodScoreMiddlewareImpl(
         }
         analytics.analytics.track(
             LeaveMacrosTapEvent(
-                type = "done",
-                macros_type = FoodScoreAnalytics.macronutrientName(macro),
-                macros_value = macrosLevel,
+                button = "done",
+                macrosName = FoodScoreAnalytics.macronutrientName(macro),
+                macrosValue = macrosLevel,
             ),
         )
     }
@@ -199,12 +199,12 @@ class FoodScoreMiddlewareImpl(
         val metadata = calorieState.foodScoreState.metadata ?: return
         analytics.analytics.track(
             NutritionScoreInfoTapEvent(
-                context = FoodScoreAnalytics.viewSourceScreenName(metadata.viewSource),
-                meal_type = MealTypeNames.mealTypeName(metadata.mealType),
-                score = details.score.toString(),
-                calories = details.calories.roundToInt().toString(),
-                nutrition_mode = if (metadata.edited) "edited" else "initial",
-                context_name = FoodScoreAnalytics.viewSourceName(metadata.viewSource),
+                screenName = FoodScoreAnalytics.viewSourceScreenName(metadata.viewSource),
+                mealTime = MealTypeNames.mealTypeName(metadata.mealType),
+                mealNutritionScore = details.score.toString(),
+                mealCalories = details.calories.roundToInt().toString(),
+                scoreResultType = if (metadata.edited) "edited" else "initial",
+                mealType = FoodScoreAnalytics.viewSourceName(metadata.viewSource),
             ),
         )
     }
@@ -224,9 +224,9 @@ class FoodScoreMiddlewareImpl(
         }
         analytics.analytics.track(
             MealsOpenTapEvent(
-                macros_type = FoodScoreAnalytics.macronutrientName(macro),
-                macros_value = macrosLevel,
-                meal_type = MealTypeNames.mealTypeName(metadata.mealType),
+                macrosName = FoodScoreAnalytics.macronutrientName(macro),
+                macrosValue = macrosLevel,
+                mealTime = MealTypeNames.mealTypeName(metadata.mealType),
             ),
         )
     }
@@ -274,12 +274,12 @@ class FoodScoreMiddlewareImpl(
         // loaded details.
         analytics.analytics.track(
             NutritionPelvaLorTapEvent(
-                context = FoodScoreAnalytics.viewSourceScreenName(metadata.viewSource),
-                meal_type = MealTypeNames.mealTypeName(metadata.mealType),
-                score = foodScoreState.details.score.toString(),
-                calories = foodScoreState.details.calories.roundToInt().toString(),
-                context_name = FoodScoreAnalytics.viewSourceName(metadata.viewSource),
-                nutrition_mode = if (metadata.edited) "edited" else "initial",
+                screenName = FoodScoreAnalytics.viewSourceScreenName(metadata.viewSource),
+                mealTime = MealTypeNames.mealTypeName(metadata.mealType),
+                mealNutritionScore = foodScoreState.details.score.toString(),
+                mealCalories = foodScoreState.details.calories.roundToInt().toString(),
+                mealType = FoodScoreAnalytics.viewSourceName(metadata.viewSource),
+                scoreResultType = if (metadata.edited) "edited" else "initial",
             ),
         )
     }
@@ -304,13 +304,13 @@ class FoodScoreMiddlewareImpl(
         val details = foodScoreState.details
         analytics.analytics.track(
             LeaveNutritionTapEvent(
-                context = FoodScoreAnalytics.viewSourceScreenName(metadata.viewSource),
-                meal_type = MealTypeNames.mealTypeName(metadata.mealType),
-                score = details.score.toString(),
-                calories = details.calories.roundToInt().toString(),
-                nutrition_mode = if (metadata.edited) "edited" else "initial",
-                context_name = FoodScoreAnalytics.viewSourceName(metadata.viewSource),
-                type = if (isDone) "done" else "close",
+                screenName = FoodScoreAnalytics.viewSourceScreenName(metadata.viewSource),
+                mealTime = MealTypeNames.mealTypeName(metadata.mealType),
+                mealNutritionScore = details.score.toString(),
+                mealCalories = details.calories.roundToInt().toString(),
+                scoreResultType = if (metadata.edited) "edited" else "initial",
+                mealType = FoodScoreAnalytics.viewSourceName(metadata.viewSource),
+                button = if (isDone) "done" else "close",
             ),
         )
     }

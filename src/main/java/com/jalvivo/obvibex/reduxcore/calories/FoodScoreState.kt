@@ -20,6 +20,9 @@ data class FoodScoreState(
         val viewSource: ViewSource,
         val edited: Boolean = false,
     ) {
+        /** The logged entries the score is for (the name the food score middleware reads). */
+        val entries: List<CalorieTrackerEntry.Dish> get() = dishes
+
         enum class ViewSource {
             CALORIE_TRACKER_MAIN,
             CALORIE_TRACKER_AI_SCANNER,

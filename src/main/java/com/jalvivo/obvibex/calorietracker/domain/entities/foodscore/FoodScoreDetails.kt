@@ -14,6 +14,11 @@ data class FoodScoreDetails(
     val macroLevels: MacroLevels,
     val insights: Insights,
 ) {
+    // The names the food score middleware reads.
+    val macrosLevels: MacroLevels get() = macroLevels
+    val protein: Double get() = proteins
+    val fat: Double get() = fats
+
     data class MacroLevels(
         val carbs: MacroLevel,
         val fat: MacroLevel,

@@ -5,6 +5,9 @@ import com.jalvivo.workoutme.R
 
 class FeedbackNavigator(private val navigator: NavigationContext) {
 
+  /** The food score screens (the food score middleware opens them as coordinator.coordinator). */
+  val coordinator = FoodScoreCoordinator(navigator)
+
   fun goBack() {
     navigator.navController.navigateUp()
   }

@@ -65,7 +65,7 @@ internal class FoodScoreMiddlewareImpl(
         val foodScoreState = calorieState.foodScoreState
         val metadata = foodScoreState.metadata ?: return
         // Null when no calorie goal is set; the request is still made without it.
-        val dailyCalories = calorieState.caloriesGoal?.kcal?.toFloat()
+        val dailyCalories = calorieState.customCaloriesGoal?.kcal?.toFloat()
         val entryIds = metadata.entries.map { it.id }
         val result = loadFoodScoreDetailsByLogIdsUseCase(
             GetFoodScoreDetailsUseCase.Request(ArrayList(entryIds), dailyCalories),
@@ -250,16 +250,16 @@ internal class FoodScoreMiddlewareImpl(
                     // Rebuilds grams eaten from calories logged. Example: defaultAmount 100 g at
                     // 200 kcal, serving 50 g, so multiplier 0.5 and 100 kcal per serving. With 150
                     // kcal consumed that is 1.5 servings × 50 = 75 g.
-                    val multiplier = serving.amount / originalDish.defaultAmount
-                    it.amountConsumed / (originalDish.calories * multiplier) * serving.amount
+                    val multiplier = serving.amount.grams / originalDish.defaultAmount.grams
+                    it.amountConsumed.kcal / (originalDish.calories.kcal * multiplier) * serving.amount.grams
                 } else {
                     // With no serving, the amount scales from the dish default. Example: 150 kcal
                     // / 200 kcal × 100 g = 75 g, the same as the serving branch for the same dish.
-                    it.amountConsumed / originalDish.calories * originalDish.defaultAmount
+                    it.amountConsumed.kcal / originalDish.calories.kcal * originalDish.defaultAmount.grams
                 }
                 originalDish
-                    .copy(amount = Weight(amount))
-                    .toCached(logId = it.id, servingId = it.servingId)
+                    .copy(scannedServing = Weight(amount))
+                    .toCached(historyId = it.id, selectedServing = it.servingId)
             }
         actionDispatcher(
             CalorieTrackerAction.DishAction.OpenAiSummary(
@@ -287,7 +287,7 @@ internal class FoodScoreMiddlewareImpl(
     override suspend fun onDoneClicked(state: CalorieTrackerState, isDone: Boolean) {
         // Navigation runs before the state checks, so the screen closes even when state is not
         // loaded. Analytics and the snackbar need loaded state.
-        coordinator.openCalorieTracker()
+        coordinator.showCalorieTracker()
         val calorieState = state as? CalorieTrackerState.Loaded ?: return
         val foodScoreState = calorieState.foodScoreState.status as? FoodScoreState.Status.Loaded ?: return
         val metadata = calorieState.foodScoreState.metadata ?: return
@@ -296,7 +296,7 @@ internal class FoodScoreMiddlewareImpl(
         // The snackbar and feedback prompt are skipped only when the score was viewed from the
         // tracker main screen and left unedited. Any other source, or any edit, shows both.
         if (!isNoActionOnMainScreen) {
-            uiEffectDispatcher(FoodLoggedSnackbar)
+            uiEffectDispatcher.emitEffect(FoodLoggedSnackbar)
             // This suspends for the feedback delay when feedback is due, so the leave event below
             // is tracked only after the delay and the feedback screen opening.
             scheduleFeedback()

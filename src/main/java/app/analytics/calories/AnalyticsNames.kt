@@ -125,4 +125,15 @@ fun aiGeneratingFailName(type: BraleRoAnalysisType, reason: AiScanningFailReason
 /** The names above under the object form its callers use (AnalyticsNames.cuisineName(...)). */
 object AnalyticsNames {
     fun cuisineName(type: CuisineType): String = app.analytics.calories.cuisineName(type)
+
+    fun searchModeName(mode: ManualSearchState.SearchMode?): String = app.analytics.calories.searchModeName(mode)
+
+    fun editMealSourceName(type: EditMealType, source: AiSummarySource?): String =
+        app.analytics.calories.editMealSourceName(type, source)
+
+    /** The scan failure's name (scanFailReasonName), null for reasons it does not name. */
+    fun failReasonName(reason: AiScanningFailReason): String? = scanFailReasonName(reason)
+
+    fun aiGeneratingFailName(type: BraleRoAnalysisType, reason: AiScanningFailReason, failCount: Int): String =
+        app.analytics.calories.aiGeneratingFailName(type, reason, failCount)
 }

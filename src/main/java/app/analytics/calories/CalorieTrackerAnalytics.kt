@@ -43,8 +43,10 @@ import food.diary.events.TrackerProtsGoalSuccessEvent
  * string, and every number is sent as text.
  */
 class CalorieTrackerAnalytics(
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ) {
+    /** The tracker under the other name its callers read (BraleRoActionHandler: analytics.tracker). */
+    val tracker: AnalyticsTracker get() = analytics
 
     /**
      * product_type is custom for manually added dishes and standard otherwise; a null meal type or

@@ -2,7 +2,7 @@ package calorie.tracker.middleware
 
 import barcodescanner.BarcodeScannerSuccessEvent
 import app.analytics.calories.AnalyticsNames
-import calorieanalytics.CalorieTrackerAnalytics
+import app.analytics.calories.CalorieTrackerAnalytics
 import app.calorietracker.domain.Dish
 import caloriemodels.MealsContents
 import caloriemodels.createPortion

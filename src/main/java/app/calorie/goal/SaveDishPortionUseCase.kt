@@ -7,12 +7,12 @@ import usecase.Result
 
 internal class SaveDishPortionUseCase(
     private val repository: CalorieTrackerRepository,
-) : ParamUseCase<Result<Unit>, CalorieTrackerEntry.Recipe>() {
+) : ParamUseCase<Result<Unit>, CalorieTrackerEntry.Dish>() {
 
     /**
      * Delegates to removeRecipe with the given recipe and returns its Result unchanged.
      */
-    override suspend fun execute(recipe: CalorieTrackerEntry.Recipe): Result<Unit> {
-        return repository.removeRecipe(recipe)
+    override suspend fun execute(recipe: CalorieTrackerEntry.Dish): Result<Unit> {
+        return repository.deleteEntry(recipe)
     }
 }

@@ -54,9 +54,9 @@ class CalorieTrackerPreferences(private val context: Context) {
             ?.map { it.toInt() }
             ?.let { split ->
                 CalorieTrackerMacrosLocalEntity(
-                    split[0],
-                    split[1],
-                    split[2],
+                    carbs = split[1],
+                    fat = split[2],
+                    protein = split[0],
                 )
             }
     }.getOrNull()
@@ -161,6 +161,22 @@ class CalorieTrackerPreferences(private val context: Context) {
 
     suspend fun clear() {
         dataStore.edit { ClearAllDataAction(it)() }
+    }
+
+    suspend fun incrementUserInteractions() {
+        dataStore.edit(IncrementUserInteractionsCountAction())
+    }
+
+    suspend fun decrementUserInteractions() {
+        dataStore.edit(DecrementUserInteractionsCountContinuation())
+    }
+
+    suspend fun clearMacrosGoal() {
+        dataStore.edit(ClearMacrosDataContinuation())
+    }
+
+    suspend fun clearDailyGoal() {
+        dataStore.edit(ClearCaloriesGoalContinuation())
     }
 
     private suspend fun setFlag(key: String, value: Boolean) {

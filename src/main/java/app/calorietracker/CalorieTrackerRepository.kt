@@ -2,12 +2,13 @@ package app.calorietracker
 
 import app.calorietracker.ai.AiSearchFilter
 import app.calorietracker.domain.CalorieTrackerAiImageRecord
-import app.calorietracker.domain.CalorieTrackerDaySummary
+import app.calorietracker.domain.CalorieTrackerAggregatedHistory
 import app.calorietracker.domain.CalorieTrackerDishRecord
 import app.calorietracker.domain.CalorieTrackerDishesAndServings
 import app.calorietracker.domain.CalorieTrackerEntry
 import app.calorietracker.domain.CalorieTrackerMacrosGoal
 import app.calorietracker.domain.DishLogAttempts
+import app.calorietracker.domain.EntryChange
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieUnit
 import com.jalvivo.obvibex.calorietracker.domain.entities.CuisineType
@@ -78,7 +79,7 @@ interface CalorieTrackerRepository {
 
     suspend fun getCuisineType(): CuisineType?
 
-    suspend fun getTodaySummary(): CalorieTrackerDaySummary
+    suspend fun getTodaySummary(): CalorieTrackerAggregatedHistory
 
     suspend fun getDishLogAttempts(mealType: CalorieTrackerMealType): DishLogAttempts
 
@@ -116,4 +117,22 @@ interface CalorieTrackerRepository {
 
     /** How many times the tracker has been used towards the goal; the feedback check reads it. */
     suspend fun updateWeightGoal(): Int?
+
+    // The use count, the goals' reset, the barcode hint flag and an AI image's logging time (the
+    // use cases of those names).
+    suspend fun incrementInteractions()
+
+    suspend fun decrementInteractions()
+
+    suspend fun clearMacrosGoal()
+
+    suspend fun clearDailyGoal()
+
+    suspend fun getShouldShowAiBarcodeHint(): Boolean?
+
+    suspend fun updateAiImageLoggingTime(imageUrl: String, loggingTime: Long)
+
+    suspend fun searchByBarcode(barcode: String, maxResults: Int): Result<CalorieTrackerDishesAndServings>
+
+    suspend fun syncChanges(changes: List<EntryChange>): Result<List<String>>
 }

@@ -5,6 +5,9 @@ import com.jalvivo.workoutme.R
 
 class FeedbackNavigator(private val navigator: NavigationContext) {
 
+  /** The food score screens (the food score middleware opens them as coordinator.coordinator). */
+  val coordinator = FoodScoreCoordinator(navigator)
+
   fun goBack() {
     navigator.navController.navigateUp()
   }
@@ -43,5 +46,26 @@ class FeedbackNavigator(private val navigator: NavigationContext) {
       ),
       null
     )
+  }
+
+  // The calorie tracker settings screens, each opened on top of the current one.
+  fun goToCalorieSettings() {
+    navigator.navController.navigateToDestination(R.id.fragmentCalorieTrackerSettings)
+  }
+
+  fun openDailyGoalScreen() {
+    navigator.navController.navigateToDestination(R.id.fragmentCalorieTrackerDailyGoal)
+  }
+
+  fun openCaloriesUnitSettings() {
+    navigator.navController.navigateToDestination(R.id.fragmentCalorieTrackerUnitSettings)
+  }
+
+  fun openMacrosSettingsScreen() {
+    navigator.navController.navigateToDestination(R.id.fragmentCalorieTrackerMacrosSettings)
+  }
+
+  fun openMacrosEdit() {
+    navigator.navController.navigateToDestination(R.id.fragmentCalorieTrackerMacrosEdit)
   }
 }

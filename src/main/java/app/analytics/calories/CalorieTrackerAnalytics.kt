@@ -16,14 +16,37 @@ import food.diary.events.LeaveFoodLoggingPopupTapEvent
 import food.diary.events.MealSummaryBackTapEvent
 import food.diary.events.MealSummaryFeedbackTapEvent
 import food.diary.events.NutritionMealSummarySaveTapEvent
+import food.diary.events.CaloriesInfoTapEvent
+import food.diary.events.CalorieSettingsTapEvent
+import food.diary.events.CalorieSettingsUnitTapEvent
+import food.diary.events.CalorieSettingsUnitSaveTapEvent
+import food.diary.events.CalorieSettingsGoalTapEvent
+import food.diary.events.CalorieSettingsGoalSaveTapEvent
+import food.diary.events.RestoreCalorieSettingsTapEvent
+import food.diary.events.RestoreCalorieSettingsConfirmTapEvent
+import food.diary.events.MacrosSettingsTapEvent
+import food.diary.events.MacrosTapEvent
+import food.diary.events.MacrosCancelTapEvent
+import food.diary.events.DiscardChangesTapEvent
+import food.diary.events.MacrosSettingsSaveTapEvent
+import food.diary.events.MacrosSettingsRestoreTapEvent
+import food.diary.events.MacrosSettingsRestoreConfirmTapEvent
+import food.diary.events.SelectDatabaseEvent
+import food.diary.events.SelectDatabaseTapEvent
+import food.diary.events.TrackerCaloriesGoalSuccessEvent
+import food.diary.events.TrackerCarbsGoalSuccessEvent
+import food.diary.events.TrackerFatsGoalSuccessEvent
+import food.diary.events.TrackerProtsGoalSuccessEvent
 
 /**
  * Turns calorie tracker actions into typed events. Every nullable input is sent as an empty
  * string, and every number is sent as text.
  */
 class CalorieTrackerAnalytics(
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ) {
+    /** The tracker under the other name its callers read (BraleRoActionHandler: analytics.tracker). */
+    val tracker: AnalyticsTracker get() = analytics
 
     /**
      * product_type is custom for manually added dishes and standard otherwise; a null meal type or
@@ -40,14 +63,14 @@ class CalorieTrackerAnalytics(
     ) {
         analytics.track(
             DeleteFromCartTapEvent(
-                screen_name = screenName,
-                meal_type = mealType?.toMealTypeName() ?: "",
-                meal_source = loggingType?.toLoggingActionName() ?: "",
-                meal_source_detailed = loggingType?.toLoggingSourceName() ?: "",
-                product_name = dishName,
-                calories = calories,
-                product_brand = brand,
-                product_type = if (isManuallyAdded) "custom" else "standard",
+                screenName = screenName,
+                mealTime = mealType?.toMealTypeName() ?: "",
+                logType = loggingType?.toLoggingActionName() ?: "",
+                dishType = loggingType?.toLoggingSourceName() ?: "",
+                dishName = dishName,
+                servingSizeCalories = calories,
+                brand = brand,
+                servingType = if (isManuallyAdded) "custom" else "standard",
             )
         )
     }
@@ -67,19 +90,19 @@ class CalorieTrackerAnalytics(
         // empty, and product_score is always "-1".
         analytics.track(
             AddToCartTapEvent(
-                screen_name = if (isEditMealWeight) "edit_meal_weight" else "cart_edit",
-                product_name = dishName,
-                action = eventSourceTab.toViewSourceName(),
-                meal_source = foodLoggingType?.toLoggingActionName() ?: "",
-                product_type = "",
-                calories = calories,
-                product_items = amount,
-                product_brand = brand,
-                meal_type = mealType?.toMealTypeName() ?: "",
-                meal_source_detailed = foodLoggingType?.toLoggingSourceName() ?: "",
-                product_score = "-1",
-                changed = if (hasChanges) "yes" else "no",
-                removal_source = "",
+                screenName = if (isEditMealWeight) "edit_meal_weight" else "cart_edit",
+                dishName = dishName,
+                eventSourceTab = eventSourceTab.toViewSourceName(),
+                logType = foodLoggingType?.toLoggingActionName() ?: "",
+                searchString = "",
+                servingSizeCalories = calories,
+                servingSizeWeight = amount,
+                brand = brand,
+                mealTime = mealType?.toMealTypeName() ?: "",
+                dishType = foodLoggingType?.toLoggingSourceName() ?: "",
+                dishSearchSource = "-1",
+                verified = if (hasChanges) "yes" else "no",
+                dishNumInSearch = "",
             )
         )
     }
@@ -92,9 +115,9 @@ class CalorieTrackerAnalytics(
         // product_items is the list size as text, so a size of 3 is sent as "3".
         analytics.track(
             MealSummaryBackTapEvent(
-                action = source.toSourceEventName(),
-                meal_type = mealType?.toMealTypeName() ?: "",
-                product_items = listSize.toString()
+                screenName = source.toSourceEventName(),
+                mealTime = mealType?.toMealTypeName() ?: "",
+                dishesCount = listSize.toString()
             )
         )
     }
@@ -109,10 +132,10 @@ class CalorieTrackerAnalytics(
         // set, otherwise done.
         analytics.track(
             EditMealWeightDoneTapEvent(
-                screen_name = source.toEditWeightEventName(),
-                action = if (isDeleteAll) "delete_all" else "done",
-                changed = if (isLeaving) "yes" else "no",
-                meal_source = loggingType?.toLoggingActionName() ?: "",
+                screenName = source.toEditWeightEventName(),
+                exitType = if (isDeleteAll) "delete_all" else "done",
+                dishesChanged = if (isLeaving) "yes" else "no",
+                logType = loggingType?.toLoggingActionName() ?: "",
             )
         )
     }
@@ -125,9 +148,9 @@ class CalorieTrackerAnalytics(
         // mealScore is sent as its decimal string, so 7 is sent as "7".
         analytics.track(
             MealSummaryFeedbackTapEvent(
-                meal_type = mealTime.toMealTypeName(),
-                product_score = mealScore.toString(),
-                feedback = if (isPositive) "positive" else "negative"
+                mealTime = mealTime.toMealTypeName(),
+                dishesCount = mealScore.toString(),
+                result = if (isPositive) "positive" else "negative"
             )
         )
     }
@@ -145,17 +168,17 @@ class CalorieTrackerAnalytics(
         // constant breaks compilation here.
         analytics.track(
             NutritionMealSummarySaveTapEvent(
-                source = when (source) {
+                mealType = when (source) {
                     ViewSource.CALORIE_TRACKER_AI_SCANNER -> "ai_scan"
                     ViewSource.CALORIE_TRACKER_BARCODE_SCANNER -> "barcode_scan"
                     ViewSource.CALORIE_TRACKER_MAIN -> "history"
                 },
-                exit_type = if (isDeleteAll) "delete_all" else "save",
-                total_items = totalItems.toString(),
-                total_items_diary = totalItemsDishes.toString(),
-                total_items_edits = totalItemsSetDishes.toString(),
-                total_items_accepted_edits = totalItemsNewDishesAcceptedFdLocal.toString(),
-                total_items_diary_deleted = removedDishesCount.toString(),
+                exitType = if (isDeleteAll) "delete_all" else "save",
+                dishesStart = totalItems.toString(),
+                dishesEnd = totalItemsDishes.toString(),
+                dishesEdited = totalItemsSetDishes.toString(),
+                dishesAdded = totalItemsNewDishesAcceptedFdLocal.toString(),
+                dishesDeleted = removedDishesCount.toString(),
             )
         )
     }
@@ -170,11 +193,11 @@ class CalorieTrackerAnalytics(
         // toEditEventName mapping.
         analytics.track(
             DishDeleteTapEvent(
-                source = source.toEditEventName(),
-                meal_source = loggingType?.toLoggingActionName() ?: "",
-                product_name = dishName,
-                meal_source_detailed = loggingType?.toLoggingSourceName() ?: "",
-                plus_mark = if (isDeleted) "yes" else "no",
+                screenName = source.toEditEventName(),
+                logType = loggingType?.toLoggingActionName() ?: "",
+                dishName = dishName,
+                dishType = loggingType?.toLoggingSourceName() ?: "",
+                lastDish = if (isDeleted) "yes" else "no",
             )
         )
     }
@@ -187,12 +210,12 @@ class CalorieTrackerAnalytics(
         // changed carries leave or continue here rather than yes or no.
         analytics.track(
             LeaveFoodLoggingPopupTapEvent(
-                screen_name = source.toSourceEventName(),
-                action = when (backAction) {
+                screenName = source.toSourceEventName(),
+                button = when (backAction) {
                     BackClickActionType.CLOSE -> "close"
                     BackClickActionType.BACK -> "back"
                 },
-                changed = if (isLeaving) "leave" else "continue"
+                result = if (isLeaving) "leave" else "continue"
             )
         )
     }
@@ -251,5 +274,70 @@ class CalorieTrackerAnalytics(
         AiSummaryLoggingType.MANUALLY_ADDED_TO_BARCODE_SCAN,
         AiSummaryLoggingType.MANUALLY_ADDED_TO_FOOD_SCORE,
         -> "from_app"
+    }
+
+    // The calorie settings screens' events (the settings middleware's calls), one event each.
+    fun trackCaloriesInfoTap() = analytics.track(CaloriesInfoTapEvent.instance)
+
+    fun trackCalorieSettingsTap(screenName: String, screenType: String) =
+        analytics.track(CalorieSettingsTapEvent(screenName, screenType))
+
+    fun trackCalorieSettingsUnitTap() = analytics.track(CalorieSettingsUnitTapEvent)
+
+    fun trackCalorieSettingsUnitSaveTap(unit: String) = analytics.track(CalorieSettingsUnitSaveTapEvent(unit))
+
+    fun trackCalorieSettingsGoalTap() = analytics.track(CalorieSettingsGoalTapEvent)
+
+    fun trackCalorieSettingsGoalSaveTap(calorieDelta: String) =
+        analytics.track(CalorieSettingsGoalSaveTapEvent(calorieDelta))
+
+    fun trackRestoreCalorieSettingsTap() = analytics.track(RestoreCalorieSettingsTapEvent)
+
+    fun trackRestoreCalorieSettingsConfirmTap(result: String) =
+        analytics.track(RestoreCalorieSettingsConfirmTapEvent(result))
+
+    fun trackMacrosSettingsTap() = analytics.track(MacrosSettingsTapEvent)
+
+    fun trackMacrosTap(macros: String) = analytics.track(MacrosTapEvent(macros))
+
+    fun trackMacrosCancelTap(totalPct: String) = analytics.track(MacrosCancelTapEvent(totalPct))
+
+    fun trackDiscardChangesTap(result: String) = analytics.track(DiscardChangesTapEvent(result))
+
+    fun trackMacrosSettingsSaveTap(
+        carbsPct: String,
+        fatPct: String,
+        protPct: String,
+        carbsDeltaPct: String,
+        fatDeltaPct: String,
+        protDeltaPct: String,
+    ) = analytics.track(MacrosSettingsSaveTapEvent(carbsPct, fatPct, protPct, carbsDeltaPct, fatDeltaPct, protDeltaPct))
+
+    fun trackMacrosSettingsRestoreTap() =
+        analytics.track(MacrosSettingsRestoreTapEvent.MACROS_SETTINGS_RESTORE_TAP)
+
+    fun trackMacrosSettingsRestoreConfirmTap(result: String) =
+        analytics.track(MacrosSettingsRestoreConfirmTapEvent(result))
+
+    fun trackSelectDatabase(result: String) = analytics.track(SelectDatabaseEvent(result))
+
+    fun trackSelectDatabaseTap(changed: String, result: String) =
+        analytics.track(SelectDatabaseTapEvent(changed, result))
+
+    fun trackTrackerCaloriesGoalSuccess(screenName: String, screenType: String) =
+        analytics.track(TrackerCaloriesGoalSuccessEvent(screenName, screenType))
+
+    fun trackTrackerCarbsGoalSuccess(screenName: String, screenType: String) =
+        analytics.track(TrackerCarbsGoalSuccessEvent(screenName, screenType))
+
+    fun trackTrackerFatsGoalSuccess(screenName: String, screenType: String) =
+        analytics.track(TrackerFatsGoalSuccessEvent(screenName, screenType))
+
+    fun trackTrackerProtsGoalSuccess(screenName: String, screenType: String) =
+        analytics.track(TrackerProtsGoalSuccessEvent(screenName, screenType))
+
+    companion object {
+        /** The screen_type of the settings and goal events: nutrition for the AI tracker, else calorie_tracker. */
+        fun sourceName(isNutrition: Boolean): String = if (isNutrition) "nutrition" else "calorie_tracker"
     }
 }

@@ -9,7 +9,7 @@ import app.calories2.CalorieTrackerRepositoryContext
 import app.calories2.DataClearer
 import app.calorietracker.ai.AiSearchFilter
 import app.calorietracker.domain.CalorieTrackerAiImageRecord
-import app.calorietracker.domain.CalorieTrackerDaySummary
+import app.calorietracker.domain.CalorieTrackerAggregatedHistory as CalorieTrackerDaySummary
 import app.calorietracker.domain.CalorieTrackerDishRecord
 import app.calorietracker.domain.CalorieTrackerDishesAndServings
 import app.calorietracker.domain.CalorieTrackerEntry
@@ -644,6 +644,65 @@ internal class CalorieTrackerRepositoryImpl(
 
     // How many times the tracker has been used (the feedback check asks for it).
     override suspend fun updateWeightGoal(): Int? = calorieTrackerDataStore.getUserInteractionsCount()
+
+    override suspend fun incrementInteractions() = calorieTrackerDataStore.incrementUserInteractions()
+
+    override suspend fun decrementInteractions() = calorieTrackerDataStore.decrementUserInteractions()
+
+    override suspend fun clearMacrosGoal() = calorieTrackerDataStore.clearMacrosGoal()
+
+    override suspend fun clearDailyGoal() = calorieTrackerDataStore.clearDailyGoal()
+
+    override suspend fun getShouldShowAiBarcodeHint() = calorieTrackerDataStore.getAiBarcodeHintShouldShow()
+
+    override suspend fun updateAiImageLoggingTime(imageUrl: String, loggingTime: Long) {
+        localStore.database.calorieTrackerDao().insertSyncLog(imageUrl, loggingTime)
+    }
+
+    // Sends the pending changes in one request; after a 204 the sent entries are synced locally
+    // (the archived ones deleted) and their ids answered.
+    override suspend fun syncChanges(changes: List<EntryChange>): Outcome<List<String>> {
+        return runCatching {
+            val response = restStore.syncChanges(changes)
+            if (response.code() != 204) {
+                throw CalorieTrackerException.SyncChangesToRemoteFailed(
+                    "Calorie Tracker sync changes to remote failed",
+                    response.code()
+                )
+            }
+            val ids = changes.map { it.entry.id }
+            val dao = localStore.database.calorieTrackerDao()
+            dao.markHistorySynced(ids)
+            dao.deleteHistoryDishes(ids)
+            ids
+        }.fold(
+            onSuccess = { Outcome.Success(it) },
+            onFailure = { Outcome.Failure(it) },
+        )
+    }
+
+    // The food of a scanned barcode, at most maxResults items; none found is the barcode's own
+    // failure.
+    override suspend fun searchByBarcode(barcode: String, maxResults: Int): Outcome<CalorieTrackerDishesAndServings> {
+        return runCatching {
+            val response = restStore.searchDishesByBarcode(barcode)
+            if (response.code != 200) {
+                throw CalorieTrackerException.SearchFailed(response.code)
+            }
+            val items = response.data?.take(maxResults)
+                ?: throw CalorieTrackerException.ProcessingFailed()
+            if (items.isEmpty()) {
+                throw CalorieTrackerException.ProductFromBarcodeNotFound()
+            }
+            CalorieTrackerDishesAndServings(
+                items.map(remoteMapper::mapFoodItem),
+                items.flatMap { item -> item.servings?.map(remoteMapper::mapServing) ?: emptyList() },
+            )
+        }.fold(
+            onSuccess = { Outcome.Success(it) },
+            onFailure = { Outcome.Failure(it) },
+        )
+    }
 
     companion object {
         // HTTP server error statuses.

@@ -14,6 +14,11 @@ data class FoodScoreDetails(
     val macroLevels: MacroLevels,
     val insights: Insights,
 ) {
+    // The names the food score middleware reads.
+    val macrosLevels: MacroLevels get() = macroLevels
+    val protein: Double get() = proteins
+    val fat: Double get() = fats
+
     data class MacroLevels(
         val carbs: MacroLevel,
         val fat: MacroLevel,
@@ -27,7 +32,6 @@ data class FoodScoreDetails(
     ) {
         enum class Level {
             LOW,
-            OK,
             OPTIMAL,
             HIGH,
         }
@@ -36,7 +40,10 @@ data class FoodScoreDetails(
     data class Insights(
         val goodTags: List<Good>,
         val badTags: List<Bad>,
-    )
+    ) {
+        /** Every tag of the meal by name, the good ones first. */
+        val tags: List<String> get() = goodTags.map { it.tag.name } + badTags.map { it.tag.name }
+    }
 
     data class Good(
         val tag: FoodScoreGoodTag,

@@ -1,8 +1,12 @@
 package app.analytics3
 
+import healthmetrics.steps.state.StepTrackerState
+import stepTracker.availability.AvailabilityState
+
 /**
  * One shared instance, reused by every user-properties update.
  */
 object SensorPropertiesHolder {
-    val switchingFunction = SwitchingFunction2()
+    val switchingFunction: (AvailabilityState, StepTrackerState) -> SensorProperties =
+        { availability, tracker -> sensorPropertiesOf(tracker, availability) }
 }

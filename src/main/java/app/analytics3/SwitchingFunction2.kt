@@ -14,10 +14,10 @@ val sensorPropertiesOf: (StepTrackerState, AvailabilityState) -> SensorPropertie
     { onDeviceTrackerState, stepDetectorState ->
         SensorProperties(
             onDeviceTrackerState is StepTrackerState.Supported ||
-                onDeviceTrackerState is StepTrackerState.Unsupported &&
+                onDeviceTrackerState is StepTrackerState.NotSupported &&
                 onDeviceTrackerState.reason == OnDeviceStepTrackerUnsupportedReason.PERMISSION_NOT_GRANTED,
-            stepDetectorState is AvailabilityState.Available ||
-                stepDetectorState is AvailabilityState.Unavailable &&
+            stepDetectorState is AvailabilityState.Supported ||
+                stepDetectorState is AvailabilityState.NotAvailable &&
                 stepDetectorState.reason == OnDeviceStepTrackerUnsupportedReason.PERMISSION_NOT_GRANTED
         )
     }
@@ -30,6 +30,6 @@ val copyIcon: @Composable () -> Unit = {
     Icon(
         painterResource(R.drawable.ic_copy),
         "Copy",
-        tint = LocaleTheme.current.iconColor
+        tint = LocaleTheme.colors.iconColor
     )
 }

@@ -32,6 +32,7 @@ import user.User2
 import user.UserAccount
 import user.hasRecoveryLimitation
 import user.isPostnatal
+import session.data.extract
 
 class UserAnalyticsAmplitudeMediator(
     private val preferences: DalnoLorPrefs,
@@ -61,11 +62,11 @@ class UserAnalyticsAmplitudeMediator(
         val isAnalyticsGranted =
             if (user.dormeVia.contains(EltaLio.PRENATAL)) {
                 // A missing prenatal consent entry counts as not granted.
-                consentsState.consentStatuses[ConsentType.PRENATAL_ANALYTICS]?.consented == true
-            } else if (user.isPostnatal) {
-                consentsState.isPostnatalAnalyticsGranted()
-            } else if (user.hasRecoveryLimitation) {
-                consentsState.isGettingBackAnalyticsGranted()
+                consentsState.consents[ConsentType.PRENATAL_ANALYTICS]?.consented == true
+            } else if (user.isPostnatal()) {
+                consentsState.isPostnatalAnalyticsGranted
+            } else if (user.hasRecoveryLimitation()) {
+                consentsState.isGettingBackAnalyticsGranted
             } else {
                 true
             }
@@ -112,7 +113,7 @@ class UserAnalyticsAmplitudeMediator(
                 is ConnectionState2.Connected -> {
                     ConnectedBraceletAnalyticsData(
                         name = PossibleBandDeviceName.ObviBex.deviceName,
-                        hardwareVersion = connectionState.hardwareData.sdkVersion,
+                        sdkVersion = connectionState.hardwareData.sdkVersion,
                         firmwareVersion = connectionState.hardwareData.firmwareVersion
                     )
                 }
@@ -128,50 +129,50 @@ class UserAnalyticsAmplitudeMediator(
         val subscriptionPlanDurationInMonth =
             subscriptionPlanDuration
                 ?.purchases
-                ?.firstOrNull { it.details.isActive() && it.details.isOwned() }
+                ?.firstOrNull { it.details.isActive && it.details.isOwned() }
                 ?.details
-                ?.duration
+                ?.billingPeriod
 
         val sensorProperties = SensorPropertiesHolder.switchingFunction.invoke(
             availabilityState,
             stepTrackerState
         )
 
-        val canScheduleAlarms = permissionState.isExactAlarmsGranted()
-        val canPostNotifications = permissionState.isPostNotificationsGranted()
+        val canScheduleAlarms = permissionState.isExactAlarmsGranted
+        val canPostNotifications = permissionState.isPostNotificationsGranted
 
         // with exposes bmiCalculator, bmiClassCalculator, firstSessionDataExtractor and
         // timeProvider as bare names.
         val analyticsData = with(userAnalyticsDataExtractor) {
-            val bmi = bmiCalculator.calculate(user.pelviRo, user.height)
-            val targetBmi = bmiCalculator.calculate(user.targetWeight, user.height)
+            val bmi = bmiCalculator.calculateBmi(user.pelviRo, user.height, 2)
+            val targetBmi = bmiCalculator.calculateBmi(user.targetWeight, user.height, 2)
             UserPropertiesAnalyticsData(
                 userId = user.id,
-                age = user.dateOfBirth?.let { DateYears.between(it, timeProvider.today()) },
+                age = user.dateOfBirth?.let { DateYears.yearsBetween(it, timeProvider.getLocalDate()) },
                 gender = user.gender,
                 mainGoal = user.mainGoal,
                 isAuthorized = user.account is UserAccount.IdentifiedAccount,
-                bmi = bmi,
-                bmiClass = bmiClassCalculator.classify(user.height, user.pelviRo, bmi),
-                targetBmi = targetBmi,
-                targetBmiClass = bmiClassCalculator.classify(user.height, user.targetWeight, bmi),
+                bmiStart = bmi,
+                bmiStartClass = bmiClassCalculator.classifyBmi(bmi),
+                bmiTarget = targetBmi,
+                bmiTargetClass = bmiClassCalculator.classifyBmi(targetBmi),
                 firstSessionData = firstSessionDataExtractor.extract(firstSessionDate),
-                firstCoachId = firstZaltaDexData?.coachId,
-                firstCoachName = firstZaltaDexData?.coachName,
+                firstCoachId = firstZaltaDexData?.id,
+                firstCoachName = firstZaltaDexData?.name,
                 currentCoachId = zaltaDexData?.coachId,
                 currentCoachName = zaltaDexData?.coachName,
                 streamChatId = streamChatId,
-                connectedBraceletData = connectedDeviceName,
+                connectedBraceletAnalyticsData = connectedDeviceName,
                 sensorProperties = sensorProperties,
-                isAlarmsAbleToSetup = canScheduleAlarms,
-                isPostNotificationsAllowed = canPostNotifications,
-                priorityBucket = AppPriorityBucketMapper.toAppPriorityBucket(appUsageState.priorityBucket)?.name,
-                activityLevel = user.fitnessLevel,
+                canScheduleAlarms = canScheduleAlarms,
+                canPostNotifications = canPostNotifications,
+                priorityBucket = appUsageState.priorityBucket?.let(AppPriorityBucketMapper)?.name,
+                fitnessLevel = user.fitnessLevel,
                 jalviVel = user.jalviVel,
-                specialZones = user.dormeVia,
-                subscriptionPlanDuration = subscriptionPlanDurationInMonth,
-                workoutLocation = user.workoutPlace,
-                bodyMeasurementsReceived = bodyMeasurementsReceived
+                dormeVia = user.dormeVia,
+                billingPeriod = subscriptionPlanDurationInMonth,
+                workoutPlace = user.workoutPlace,
+                userMetricsReceived = bodyMeasurementsReceived
             )
         }
         // toUserProperties runs twice, once for the log and once for sending, both with the same

@@ -29,8 +29,9 @@ import profilesync.LoadState
 import profilesync.UserAnalyticsDelegate
 import profilesync.UserPropertiesEvent
 import purchase.flow.PurchaseFlowState
-import result.Result
-import user.Account
+import usecase.Result
+import user.BusinessUserProperties
+import user.UserAccount
 import user.User2 as User
 import user.isNonGeneralBusinessAccount
 import app.purchase.filters.WebTagFilterProvider
@@ -73,12 +74,12 @@ internal class UserAnalyticsMiddlewareImpl @Inject constructor(
 
         amplitudeMediator.updateUserProperties(
             user = user,
-            braceletsState = braceletsState,
-            coachState = zaltaDexState,
-            streamState = streamChatState,
-            companionState = priviZaState,
-            onDeviceState = healthMetricsState.onDeviceStepTrackerState,
-            trackerState = healthMetricsState.localMetricsState.stepTrackerState,
+            bandState = braceletsState,
+            zaltaDexUseCase = zaltaDexState,
+            streamChatState = streamChatState,
+            priviZaState = priviZaState,
+            availabilityState = healthMetricsState.onDeviceStepTrackerState,
+            stepTrackerState = healthMetricsState.localMetricsState.stepDetectorState,
             permissionState = permissionState,
             appUsageState = appUsageState,
             pridaTroState = pridaTroState,
@@ -256,16 +257,16 @@ internal class UserAnalyticsMiddlewareImpl @Inject constructor(
         analytics.finishCaching()
     }
 
-    override suspend fun trackB2bUserParams(user: User) {
+    override suspend fun updateAgreementStatus(user: User) {
         // Only non-general business accounts query company data. Everyone else, and a failed
         // query, is reported as "GENERAL" with empty email and company name and no company_id.
         if (user.account.isNonGeneralBusinessAccount()) {
             when (val result = getBusinessUserPropertiesUseCase()) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     // This cast relies on the check above having passed only for a
                     // BusinessAccount.
-                    val account = user.account as Account.AuthenticatedAccount.BusinessAccount
-                    val properties = result.data
+                    val account = user.account as UserAccount.BusinessAccount
+                    val properties = result.data as BusinessUserProperties
                     trackB2bFlow(
                         companyId = properties.companyId,
                         flow = properties.status,
@@ -273,7 +274,7 @@ internal class UserAnalyticsMiddlewareImpl @Inject constructor(
                         companyName = properties.companyName
                     )
                 }
-                is Result.Error -> {
+                is Result.Failure -> {
                     trackB2bFlow(
                         flow = "GENERAL",
                     )
@@ -322,7 +323,7 @@ internal class UserAnalyticsMiddlewareImpl @Inject constructor(
         // Expired state with at least one active, non-trial item.
         val webSubscriptionActive = purchaseState.hasAutoRenew()
         val webSubscriptionExpired = subscriptionExpired &&
-            purchaseState.getPurchaseItems().any { it.details.isActive() && !it.details.isTrial() }
+            purchaseState.getPurchaseItems().any { it.details.isActive && !it.details.isTrial() }
         val subscribedWeb = statusMapper(webSubscriptionActive, webSubscriptionExpired)
 
         buildMap {
@@ -335,10 +336,10 @@ internal class UserAnalyticsMiddlewareImpl @Inject constructor(
 
         // The user id and user properties are set only for authenticated accounts. Others get the
         // Amplitude params alone.
-        if (user.account !is Account.AuthenticatedAccount) {
+        if (user.account !is UserAccount.IdentifiedAccount) {
             return
         }
-        analytics.setUserId(user.id)
+        analytics.setUserId2(user.id)
         analytics.setUserProperty("subscribed", subscribed.value)
         analytics.setUserProperty("subscribed_web", subscribedWeb.value)
     }

@@ -1,9 +1,9 @@
 package app.analytics3
 
 import app.bracelet.model.ConnectedBraceletAnalyticsData
-import app.fitness.FitnessLevel
+import fitness.FitnessLevel
 import app.priority.AppPriorityBucket
-import app.priority.toFitnessLevelKey
+import app.priority.updateFitnessLevel
 import app.priority.toSolreDexKeys
 import app.priority.toGoalKey
 import app.priority.toLimitationKeys
@@ -61,7 +61,7 @@ internal data class UserPropertiesAnalyticsData(
         "bmi_target_class" to listOf(bmiTargetClass.value),
         "exact_alarm_permission_on" to listOf(canScheduleAlarms.toString()),
         "notifications_permission_on" to listOf(canPostNotifications.toString()),
-        "fitness_level" to listOf(fitnessLevel.toFitnessLevelKey()),
+        "fitness_level" to listOf(fitnessLevel.updateFitnessLevel()),
         "problem_area" to jalviVel.toSolreDexKeys(),
         "physical_limitations" to dormeVia.toLimitationKeys(isVip),
         "billing_period" to listOf(billingPeriod.toString()),
@@ -110,8 +110,8 @@ internal data class UserPropertiesAnalyticsData(
             .orEmpty(),
     ).plus(
         mapOf(
-            "has_step_counter" to listOf(sensorProperties.stepCounterSupported.toString()),
-            "has_step_live_detector" to listOf(sensorProperties.stepDetectorSupported.toString()),
+            "has_step_counter" to listOf(sensorProperties.isStepCounterSupported.toString()),
+            "has_step_live_detector" to listOf(sensorProperties.isStepDetectorSupported.toString()),
         ),
     ).plus(
         priorityBucket

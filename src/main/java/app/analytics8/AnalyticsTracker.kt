@@ -70,6 +70,11 @@ class AnalyticsTracker(
         }
     }
 
+    /** Parameters of the user's analytics profile; a missing value is sent as "null". */
+    fun updateAmplitudeParams(params: Map<String, List<String?>>) {
+        setUserProperties(params.mapValues { (_, values) -> values.map { it.toString() } })
+    }
+
     /** One user property with a single value. */
     fun setUserProperty(key: String, value: String) {
         setUserProperties(mapOf(key to listOf(value)))

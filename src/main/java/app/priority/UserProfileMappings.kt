@@ -1,6 +1,6 @@
 package app.priority
 
-import app.fitnesslevel.FitnessLevel
+import fitness.FitnessLevel
 import com.jalvivo.obvibex.domainuser.models.SolreDex
 import com.jalvivo.obvibex.domainuser.models.EltaLio
 import com.jalvivo.obvibex.usercommon.models.MainGoal
@@ -77,7 +77,7 @@ public fun FitnessLevel.updateFitnessLevel(): String {
     val fitnessLevel = this
     // first throws NoSuchElementException when no entry has a matching id.
     val bucket = FitnessLevelItem.entries.first { item ->
-        fitnessLevel.id == item.fitnessLevel.id
+        fitnessLevel::class == item.fitnessLevel::class
     }
     // Writes into the shared entry's fitnessLevel, visible to every reader of that entry; e.g.
     // 0.75 becomes 75.

@@ -13,3 +13,8 @@ fun LocalDate.yearsBetween(
 
     return age.years
 }
+
+/** yearsBetween in the static form its callers use (DateYears.yearsBetween(birthDate, today)). */
+object DateYears {
+    fun yearsBetween(from: LocalDate, to: LocalDate): Int = from.yearsBetween(to)
+}

@@ -28,6 +28,8 @@ import app.featureflags.FeatureFlagAction
 import app.featureflags.FeatureFlagsReducer
 import app.inject.factory.ArticleAction
 import app.inject.factory.ArticleReducer
+import app.personaldata.ConsentEffect
+import app.personaldata.PersonalDataReducer
 import app.jaldalin.store.JaldaLinAction
 import app.jaldalin.store.JaldaLinReducer
 import app.lifecycle3.LifecycleAction
@@ -202,6 +204,7 @@ internal class GlobalReducer : Reducer {
         }
         if (action is JaldaLinAction) s = s.copy(jaldaLinState = JaldaLinReducer(s.jaldaLinState, action))
         if (action is FeedbackAction) s = s.copy(feedbackState = FeedbackReducer(s.feedbackState, action))
+        if (action is ConsentEffect) s = s.copy(personalDataState = PersonalDataReducer(s.personalDataState, action))
         if (action is UpdateAction) s = s.copy(appUpdateState = UpdateReducer(s.appUpdateState, action))
         if (action is ChallengeScreenEvent) s = s.copy(groupChallengeState = StateReducer(s.groupChallengeState, action))
         if (action is ArticleAction) s = s.copy(articleState = ArticleReducer(s.articleState, action))

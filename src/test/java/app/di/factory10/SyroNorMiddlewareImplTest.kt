@@ -16,6 +16,7 @@ import app.userprofile.model.Height
 import app.userprofile.model.InitialWeight
 import app.userprofile.model.ParametersContainer
 import app.userprofile.model.TargetWeight
+import app.userprofile.model.calculateStepGoal
 import bmi.summary.BmiDescriptionFormatter
 import fitness.FitnessLevel
 import java.time.LocalDate
@@ -89,7 +90,7 @@ class SyroNorMiddlewareImplTest {
         assertEquals(
             UpdateUserRequest(
                 dateOfBirth = born, height = 170.0, pelviRo = 80.0, currentWeight = 80.0, targetWeight = 70.0,
-                fitnessLevel = FitnessLevel.Medium(0.5), targetStepsCount = request.targetStepsCount,
+                fitnessLevel = FitnessLevel.Medium(0.5), targetStepsCount = container.calculateStepGoal(),
             ),
             request,
         )

@@ -2,15 +2,15 @@ package app.bracelets.middleware
 
 import analytics.bracelet.BandAction2
 import analytics8.BraceletAnalytics
-import analytics8.SwitchState
-import app.analytics8.AnalyticsParams
+import analytics8.inverseSwitchStateToString
+import app.analytics8.setUserProperty
 import app.band.state.BraceletsState
 import app.band.state.ConnectionState2
 import app.band.state.SyncState
 import app.bracelet.BandDataActions
-import app.bracelet.model.BatteryHealth
+import app.bpm.BpmRecord as BatteryHealth
 import app.bracelet.model.DailyMetrics
-import app.bracelet.model.StatusOptions
+import app.briteno.SimulatedStepsData as StatusOptions
 import app.bracelet.model.UserData
 import app.bracelets.GetBraceletDataHandler
 import app.bracelets.GetBraceletHistoryHandler
@@ -30,9 +30,12 @@ import app.bracelets.SaveBraceletsListUseCase
 import app.bracelets.StoreHrvDataUseCase
 import app.bracelets.StoreStepDataUseCase
 import app.bracelets.UserDataToInnerStoreRequest
+import app.bracelets.BpmToLocalStoreRequest
+import app.bracelets.HrvToLocalStoreRequest
+import app.bracelets.StepsToLocalStoreRequest
 import app.bracelets.mapping2.BandEventMapper
 import app.bracelets2.BandDataSyncScheduler
-import app.common.Result
+import usecase.Result
 import app.di.factories8.TimeProviderHolder
 import app.domain.model.DateYears
 import app.domain.model.TimeProvider
@@ -40,7 +43,7 @@ import app.locale.formatting.LocaleInfo
 import app.factories6.FeatureAccessState
 import app.permissions.PermissionManager
 import app.redux.ActionDispatcher
-import bandsdk.ChargingStatus
+import healthpoints.HrvDataPoint as ChargingStatus
 import device.data.AssignedDevice
 import hardware.state.HardwareState
 import healthmetrics.HealthDataAction
@@ -106,7 +109,8 @@ class BraceletDataSyncer(
             val steps = getAllStepsFromInnerStoreUseCase()
             val bpm = getAllBpmFromInnerStoreUseCase()
             val hrv = getAllHrvFromInnerStoreUseCase()
-            saveBandLists(steps, bpm, hrv)
+            @Suppress("UNCHECKED_CAST")
+            saveBandLists(steps as List<StatusOptions>?, bpm as List<BatteryHealth>?, hrv as List<ChargingStatus>?)
         }
     }
 
@@ -125,9 +129,9 @@ class BraceletDataSyncer(
 
             // Each checkNotNull throws IllegalStateException on a null list. Saves run one at a
             // time, so a null bpm list fails after steps are already stored.
-            saveStepsToLocalStoreUseCase(checkNotNull(steps))
-            saveBpmToLocalStoreUseCase(checkNotNull(bpm))
-            saveHrvToLocalStoreUseCase(checkNotNull(hrv))
+            saveStepsToLocalStoreUseCase(StepsToLocalStoreRequest(checkNotNull(steps)))
+            saveBpmToLocalStoreUseCase(BpmToLocalStoreRequest(checkNotNull(bpm)))
+            saveHrvToLocalStoreUseCase(HrvToLocalStoreRequest(checkNotNull(hrv)))
         }
     }
 
@@ -157,7 +161,7 @@ class BraceletDataSyncer(
         if (loadState is LoadState.Loaded && bracelets.connectionState is ConnectionState2.Connected) {
             val userData = with(loadState.user) {
                 UserData(
-                    biologicalSex = gender == Gender.MALE,
+                    isMale = gender == Gender.MALE,
                     age = requireNotNull(dateOfBirth?.let { DateYears.yearsBetween(it, timeProvider.getLocalDate()) }),
                     height = height.toInt(),
                     weight = currentWeight.toInt()
@@ -170,16 +174,16 @@ class BraceletDataSyncer(
     }
 
     override suspend fun saveBandEvent(assignedDevice: AssignedDevice) = with(braceletsAnalytics.analytics) {
-        val params = with(assignedDevice.getBatchData()) {
+        val params = with(assignedDevice.batchData) {
             // Each present field becomes a one-element list. Null fields are left out, so the map
             // can end up empty.
             buildMap {
                 bandVersion?.let { put("band_version", listOf(it)) }
-                bandStrap?.let { put("band_strap", listOf(it)) }
-                bandCover?.let { put("band_cover", listOf(it)) }
-                bandPackage?.let { put("band_package", listOf(it)) }
-                bandBatch?.let { put("band_batch", listOf(it)) }
-                bandBatchDate?.let {
+                strapVersion?.let { put("band_strap", listOf(it)) }
+                coverVersion?.let { put("band_cover", listOf(it)) }
+                packageVersion?.let { put("band_package", listOf(it)) }
+                batch?.let { put("band_batch", listOf(it)) }
+                batchDate?.let {
                     // The stored value is in seconds. Converting to Long before multiplying avoids
                     // Int overflow: 1700000000 × 1000 is far beyond Int.MAX_VALUE.
                     val batchDate = Instant.ofEpochMilli(it.toLong() * 1000)
@@ -192,31 +196,31 @@ class BraceletDataSyncer(
                         .format(Date.from(batchDate))
                     put("band_batch_date", listOf(formattedBatchDate))
                 }
-                bandFirmwareInitialVersion?.let { put("band_firmware_initial_version", listOf(it)) }
-                bandSnName?.let { put("band_sn_name", listOf(it)) }
-                bandSnYear?.let { put("band_sn_year", listOf(it)) }
-                bandSnMonth?.let { put("band_sn_month", listOf(it)) }
-                bandSnBatch?.let { put("band_sn_batch", listOf(it)) }
+                initialFirmware?.let { put("band_firmware_initial_version", listOf(it)) }
+                serialPrefix?.let { put("band_sn_name", listOf(it)) }
+                serialInfix?.let { put("band_sn_year", listOf(it)) }
+                serialSegment?.let { put("band_sn_month", listOf(it)) }
+                serialTail?.let { put("band_sn_batch", listOf(it)) }
             }
         }
 
         // Empty params are skipped so no empty update is sent.
         if (params.isNotEmpty()) {
-            updateAmplitudeParams(params)
+            braceletsAnalytics.updateAmplitudeParams(params)
         }
         // This tag is set on every call, even when no batch fields are present.
         updateOneSignalTags(mapOf("hardware_purchase_valid" to "1"))
 
-        AnalyticsParams.setParam(
+        setUserProperty(
             "battery_saver_mod",
             listOf(
-                SwitchState.inverseSwitchStateToString(permissionManager.isIgnoringBatteryOptimizations())
+                permissionManager.isIgnoringBatteryOptimizations().inverseSwitchStateToString()
             ),
             this
         )
 
         // Started only after all analytics values above are set.
-        bandDataSyncWorkerInitializer.initialize()
+        bandDataSyncWorkerInitializer.setup()
     }
 
     override suspend fun loadBandSyncState() {
@@ -235,10 +239,10 @@ class BraceletDataSyncer(
                 // The clear is dispatched only after every stored event has been tracked, and only
                 // if there was at least one. If tracking throws partway, nothing is cleared.
                 if (dbResponse.data.isNotEmpty()) {
-                    actionDispatcher.dispatch(BandAction2.LocalStoreAction.ClearLocalStore)
+                    actionDispatcher.dispatch(BandAction2.LocalStoreAction.Clear)
                 }
             }
-            is Result.Failure2 -> {
+            is Result.Failure -> {
                 val errorMessage = dbResponse.error.message
                 // A null error message leaves just the prefix.
                 braceletsAnalytics.logReason("Get analytics from inner store error: ${errorMessage.orEmpty()}")
@@ -257,7 +261,7 @@ class BraceletDataSyncer(
         app.coroutines.DispatcherSet.instance
         withContext(Dispatchers.IO) {
             // Runs on the IO dispatcher, while startBandDataSync uses Default.
-            syncBraceletDataUseCase(bracelets, state, source)
+            BraceletsSyncDataTask(bracelets, this@BraceletDataSyncer, source, state).run(this)
         }
     }
 
@@ -265,7 +269,7 @@ class BraceletDataSyncer(
         val today = timeProvider.getLocalDate()
 
         // Nothing is dispatched unless today is among the metric's days.
-        if (dailyMetrics.getDays().contains(today)) {
+        if (dailyMetrics.dates.contains(today)) {
             // Used as an expression, so this when must cover every DailyMetrics subtype. Adding a
             // subtype will not compile until it is mapped here.
             val type = when (dailyMetrics) {
@@ -293,7 +297,7 @@ class BraceletDataSyncer(
         // Reading the lateinit instance fails fast when it is not initialized yet
         app.coroutines.DispatcherSet.instance
         withContext(Dispatchers.Default) {
-            syncBraceletDataUseCase(bracelets, hardware, featureAccess, source)
+            HealthDataFromLocalStoreLambda(this@BraceletDataSyncer, featureAccess, hardware, bracelets, source)()
         }
     }
 
@@ -304,17 +308,17 @@ class BraceletDataSyncer(
 
         // These four clears are dispatched before the result is checked, so they happen even when
         // the store clear fails.
-        actionDispatcher.dispatch(StepsAction.ClearAllStepsDataBySource(healthDataPointSource = clearHealthDataSource))
+        actionDispatcher.dispatch(StepsAction.ClearAllStepsDataBySource(source = clearHealthDataSource))
         actionDispatcher.dispatch(HealthDebugAction.ClearAllDataBySource(clearHealthDataSource))
-        actionDispatcher.dispatch(HealthDataAction.ClearAllDataBySource(healthDataPointSource = clearHealthDataSource))
-        actionDispatcher.dispatch(SleepDashboardAction.ClearAllDataBySource(healthDataPointSource = clearHealthDataSource))
+        actionDispatcher.dispatch(HealthDataAction.ClearAllDataBySource(source = clearHealthDataSource))
+        actionDispatcher.dispatch(SleepDashboardAction.ClearAllDataBySource(source = clearHealthDataSource))
 
         when (dbResult) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 // HealthDataCleared is dispatched only on success. A failure is only logged.
                 actionDispatcher.dispatch(BandAction2.HealthDataAction.HealthDataCleared)
             }
-            is Result.Failure2 -> {
+            is Result.Failure -> {
                 Timber.e(dbResult.error, "Clear health data failed!")
             }
         }

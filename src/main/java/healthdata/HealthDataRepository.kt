@@ -30,6 +30,9 @@ interface HealthDataRepository {
 
     suspend fun syncHealthData(startDate: LocalDate, endDate: LocalDate): HealthConnectSyncResult
 
+    /** Syncs today's health data. */
+    suspend fun syncHealthData(): HealthConnectSyncResult = LocalDate.now().let { syncHealthData(it, it) }
+
     suspend fun saveSleepGoal(sleepGoal: Duration): Result<Unit>
 
     // The sleep sessions and the sleep goal, as the app/qualetro sleep use cases call them.

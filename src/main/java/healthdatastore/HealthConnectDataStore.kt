@@ -27,6 +27,11 @@ class HealthConnectDataStore(
     suspend fun isSourceGranted(source: HealthConnectCallSource): Boolean =
         appContext.healthConnectBannerStore.data.first()[hiddenKey(source)] != true
 
+    /** Deletes the stored banner states, so every banner shows again. */
+    suspend fun clear() {
+        appContext.healthConnectBannerStore.edit { it.clear() }
+    }
+
     /** Records that the banner of [source] was hidden. */
     suspend fun updateBannerStatus(source: HealthConnectCallSource) {
         appContext.healthConnectBannerStore.edit { it[hiddenKey(source)] = true }

@@ -17,4 +17,7 @@ interface HealthStepsDataSource {
         currentSteps: StepStatisticsUserData,
         syncTime: OffsetDateTime,
     ): Result<Unit>
+
+    /** Syncs the stored steps; with [syncRemote] also with Health Connect. */
+    suspend fun syncSteps(syncRemote: Boolean)
 }

@@ -3,7 +3,7 @@ package velverix
 /**
  * Both values are whole-day counts.
  */
-internal data class ProfileInfo(
+data class ProfileInfo(
     val cycleLengthDays: Int,
     val periodLengthDays: Int
 )

@@ -98,6 +98,12 @@ class AnalyticsTracker(
         oneSignalManager.addTags(tags)
     }
 
+    /** Drops what is held for the user: the events not yet sent and the super properties. */
+    fun clearCache() {
+        synchronized(cachedEvents) { cachedEvents.clear() }
+        superProperties = emptyMap()
+    }
+
     private fun send(event: AnalyticsEvent, time: Long) {
         // The event's own params win over super properties of the same name.
         val params = superProperties + event.params + ("category" to event.category)

@@ -116,4 +116,7 @@ interface CalorieTrackerRepository {
 
     /** How many times the tracker has been used towards the goal; the feedback check reads it. */
     suspend fun updateWeightGoal(): Int?
+
+    /** The meal types, in their order. */
+    suspend fun getMealTypes(): List<CalorieTrackerMealType> = CalorieTrackerMealType.entries.sortedBy { it.order }
 }

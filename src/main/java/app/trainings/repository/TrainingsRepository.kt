@@ -105,6 +105,12 @@ interface TrainingsRepository {
     /** Drops the stored trainings whose texts depend on the app's language. */
     suspend fun clearLocalizedTrainingsData() = clearLocalizedTables()
 
+    /** Deletes the stored trainings, their progress and the offline index. */
+    suspend fun clearData() {
+        sync()
+        deleteOffline()
+    }
+
     /** The collection groups for the collection gender id. */
     suspend fun getTrainingCollection(genderId: String): Result<GroupsWithCollections?> = fetchCollections(genderId)
 }

@@ -1,8 +1,6 @@
 package app.weightlog.data
 
-import app.scale.sdk.MeasurementsMappingFlow
-import qg2.DataFlow
-import qg2.Flow3
+import kotlinx.coroutines.flow.Flow
 import user.User2
 import java.time.OffsetDateTime
 
@@ -11,10 +9,10 @@ import java.time.OffsetDateTime
  * suspend functions refresh, save, sync or delete it.
  */
 interface WeightLogRepository {
-    fun getWeightLogsFlow(): DataFlow
-    fun getWeightStatsFlow(): DataFlow
-    fun getLatestWeightFlow(): DataFlow
-    fun getWeightMetricsFlow(user: User2): Flow3
+    fun getWeightLogsFlow(): Flow<*>
+    fun getWeightStatsFlow(): Flow<*>
+    fun getLatestWeightFlow(): Flow<*>
+    fun getWeightMetricsFlow(user: User2): Flow<*>
 
     suspend fun refreshWeightLogs(): Any
     suspend fun refreshLatestWeight(): Any
@@ -28,8 +26,11 @@ interface WeightLogRepository {
     suspend fun deleteWeightLogsBetween(minDate: OffsetDateTime, maxDate: OffsetDateTime): Any
     suspend fun deleteLatestWeight(): Any
 
-    fun getSettingsFlow(): MeasurementsMappingFlow
+    fun getSettingsFlow(): Flow<*>
     suspend fun refreshSettings(): Any
     suspend fun syncSettings(): Any
     suspend fun setImperialMode(imperial: Boolean): Any
+
+    /** Refreshes the weight logs. */
+    suspend fun refresh(): Any = refreshWeightLogs()
 }

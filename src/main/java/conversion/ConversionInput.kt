@@ -1,0 +1,6 @@
+package conversion
+
+/**
+ * What onboarding.store.ActivityRepository.convert takes; its callers name no member of it.
+ */
+class ConversionInput

@@ -27,7 +27,7 @@ import data.schedule.TrainingDataSource
 import healthdatastore.HealthConnectDataStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import onboarding.store.ActivityRepository
+import reminders.RemindersRepository as ActivityRepository
 import healthconnect.store.TrainingSessionStore
 import dagger.factory.context.StoriesDataStore
 import trainings.storage.RecoveryDataStore

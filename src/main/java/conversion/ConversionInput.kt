@@ -1,6 +1,0 @@
-package conversion
-
-/**
- * What onboarding.store.ActivityRepository.convert takes; its callers name no member of it.
- */
-class ConversionInput

@@ -66,6 +66,11 @@ class DeepLinkNavigator {
         navigateToDeepLink(uri, navOptions)
     }
 
+    /** Opens a deep link, as navigateToDeepLink does. */
+    fun navigateToUri(uri: Uri, navOptions: NavOptions?) {
+        navigateToDeepLink(uri, navOptions)
+    }
+
     fun navigateUp() {
         dispatchEvent(NavigationEvent.NavigateUp)
     }

@@ -109,9 +109,9 @@ interface ProfileHandler {
     /**
      * Also accepts any LoadState, not only a loaded one.
      */
-    suspend fun saveProfileSection(loadState: LoadState)
+    fun saveProfileSection(loadState: LoadState)
 
-    fun finishProfile(loadState: LoadState)
+    suspend fun finishProfile(loadState: LoadState)
 
     suspend fun loadProfile()
 

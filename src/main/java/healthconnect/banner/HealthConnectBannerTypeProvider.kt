@@ -15,6 +15,13 @@ import fitness.permissions.PermissionBannersState
  */
 class HealthConnectBannerTypeProvider {
 
+    /** The banner of the screen opened from [callSource], as getBannerType tells it. */
+    fun bannerTypeFor(
+        callSource: HealthConnectCallSource,
+        uiState: FitnessPermissionsUiState,
+        featureAccessState: FeatureAccessState,
+    ): HealthConnectBannerType = getBannerType(callSource, uiState, featureAccessState)
+
     fun getBannerType(
         callSource: HealthConnectCallSource,
         healthConnectState: FitnessPermissionsUiState,

@@ -25,7 +25,7 @@ import com.jalvivo.obvibex.reduxcore.profile.EditWeightSection
 import com.jalvivo.obvibex.reduxcore.profile.LimitationChangeSource
 import com.jalvivo.obvibex.reduxcore.profile.ProfileOpenSource
 import com.jalvivo.obvibex.reduxcore.profile.ProfileSection
-import com.jalvivo.obvibex.reduxcore.profile.StepGoalChangeSource
+import com.jalvivo.obvibex.common.sources.StepGoalChangeSource
 import com.jalvivo.obvibex.reduxcore.promocode.PromoCodeSource
 import com.jalvivo.obvibex.reduxcore.scale.utils.AddWeightTapSource
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
@@ -41,7 +41,7 @@ import app.factories6.FeatureAccessState
 import fitness.FitnessLevel
 import fitness.permissions.FitnessPermissionsUiState
 import healthmetrics.HealthConnectAction
-import healthconnectbanner.HealthConnectBannerTypeProvider
+import healthconnect.banner.HealthConnectBannerTypeProvider
 import healthmetrics.HealthMetricsActionCreators
 import app.insights2.InsightsSwitchTapEvent
 import app.locale.formatting.LocalizedStrings

@@ -34,7 +34,7 @@ import app.user.mapping.LimitationKeys
  */
 class ProfileAnalyticsTracker(
     val analytics: AnalyticsTracker,
-    private val mapper: LimitationKeys,
+    val mapper: LimitationKeys,
     private val bmiCalculator: BmiCalculator,
     private val bmiClassCalculator: BmiClassifier,
     private val timeProvider: TimeProvider,

@@ -99,6 +99,10 @@ public val ConsentsState.isGettingBackPersonalizationGranted: Boolean
         return this.consents[ConsentType.GETTING_BACK_PERSONALIZATION]?.consented == true
     }
 
+/** The call form of isGettingBackPersonalizationGranted. */
+@JvmName("isGettingBackPersonalizationGrantedNow")
+public fun ConsentsState.isGettingBackPersonalizationGranted(): Boolean = isGettingBackPersonalizationGranted
+
 public val ConsentsState.isScaleDataToChatsGranted: Boolean
     get() {
         return this.consents[ConsentType.SCALE_DATA_TO_CHATS]?.consented == true

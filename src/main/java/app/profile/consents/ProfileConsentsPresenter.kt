@@ -34,9 +34,9 @@ import app.module.LimitationBasedConsentCalculator
 import consentevents.ConsentsScreenViewEvent
 import app.analytics.events8.MealPlanConsentEvent
 import app.analytics.events8.ThirdPartySolutionsTapEvent
-import consentfilters.filterGranted
-import consentfilters.filterNotGranted
-import consentfilters.isGettingBackPersonalizationGranted
+import consents2.filterGranted
+import consents2.filterNotGranted
+import consents2.isGettingBackPersonalizationGranted
 import app.factories6.FeatureAccessState
 import fitness.FitnessLevel
 import fitness.permissions.FitnessPermissionsUiState

@@ -108,7 +108,7 @@ import trainingrules.requiresAdaptedActivities
 import app.factories3.TextSnackbar
 import app.factories3.UiEffectDispatcher
 import units.poundsToKilograms
-import usermodel.User
+import user.User2 as User
 import usermodel.userFlagOf
 import profilesync.LoadState
 import profilesync.PendingUpdatesState

@@ -44,8 +44,8 @@ class ProfileAnalyticsTracker(
      * Only the four health data groups send a consent event; every other consent type returns here
      * before anything is tracked.
      */
-    fun trackConsentChanged(consentType: ConsentType, enabled: Boolean) {
-        val status = if (enabled) "on" else "off"
+    fun trackConsentChanged(consentType: ConsentType, allowed: Boolean) {
+        val status = if (allowed) "on" else "off"
 
         // Consent types without a health data event are not tracked.
         val name: String = when (consentType) {

@@ -35,9 +35,9 @@ import app.user.mapping.LimitationKeys
 class ProfileAnalyticsTracker(
     val analytics: AnalyticsTracker,
     val mapper: LimitationKeys,
-    private val bmiCalculator: BmiCalculator,
+    val bmiCalculator: BmiCalculator,
     private val bmiClassCalculator: BmiClassifier,
-    private val timeProvider: TimeProvider,
+    val timeProvider: TimeProvider,
 ) {
 
     /**

@@ -122,9 +122,9 @@ class ProfileAnalyticsTracker(
     /**
      * Each limitation is formatted, then joined with ", "; an empty list sends an empty string.
      */
-    fun trackLimitations(limitations: List<EltaLio>) = analytics.track(
+    fun trackLimitations(dormeVia: List<EltaLio>) = analytics.track(
         ProfileLimitationsNextTapEvent(
-            result = limitations.joinToString(
+            result = dormeVia.joinToString(
                 separator = ", ",
                 transform = LimitationFormatter()
             )

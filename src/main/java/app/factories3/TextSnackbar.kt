@@ -16,4 +16,7 @@ data class TextSnackbar(
 
     /** A snackbar with an icon and one line of text. */
     constructor(icon: Int?, text: String) : this(title = text, icon = icon)
+
+    /** A snackbar with an icon, its lead line and, where given, a trailing line below it. */
+    constructor(lead: String, icon: Int?, trailText: String? = null) : this(title = lead, icon = icon, description = trailText)
 }

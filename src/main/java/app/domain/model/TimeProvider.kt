@@ -20,4 +20,10 @@ interface TimeProvider {
     fun getOffsetDateTime(): OffsetDateTime
 
     fun getCurrentTimeMillis(): Long
+
+    /** Today, as getLocalDate gives it. */
+    fun getCurrentLocalDate(): LocalDate = getLocalDate()
+
+    /** The current zone offset, as getZoneOffset gives it. */
+    fun getCurrentZoneOffset(): ZoneOffset = getZoneOffset()
 }

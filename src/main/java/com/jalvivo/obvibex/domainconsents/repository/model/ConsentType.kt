@@ -43,4 +43,8 @@ enum class ConsentType(val title: String) {
      */
     fun isMenopausal() = listOf(MENOPAUSAL_ANALYTICS, MENOPAUSAL_PERSONALIZATION)
         .contains(this)
+
+    /** isDiabetes() in the property form the profile reads. */
+    @get:JvmName("isDiabetesConsent")
+    val isDiabetes: Boolean get() = isDiabetes()
 }

@@ -24,6 +24,9 @@ interface TimeProvider {
     /** Today, as getLocalDate gives it. */
     fun getCurrentLocalDate(): LocalDate = getLocalDate()
 
+    /** Now, as getLocalDateTime gives it. */
+    fun getCurrentLocalDateTime(): LocalDateTime = getLocalDateTime()
+
     /** The current zone offset, as getZoneOffset gives it. */
     fun getCurrentZoneOffset(): ZoneOffset = getZoneOffset()
 }

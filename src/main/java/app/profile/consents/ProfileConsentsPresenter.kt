@@ -107,7 +107,7 @@ import timeutils.yearsBetween
 import trainingrules.requiresAdaptedActivities
 import app.factories3.TextSnackbar
 import app.factories3.UiEffectDispatcher
-import units.poundsToKilograms
+import height.HeightConverter.poundsToKilograms
 import user.User2 as User
 import usermodel.userFlagOf
 import profilesync.LoadState

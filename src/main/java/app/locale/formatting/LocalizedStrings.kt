@@ -25,6 +25,9 @@ interface LocalizedStrings {
     /** The string of [id] formatted with [args], in the form several callers use. */
     fun getFormattedString(@StringRes id: Int, vararg args: Any): String = getString(id, *args)
 
+    /** The string, formatted with the arguments, as getString gives it. */
+    fun formatString(@StringRes id: Int, vararg args: Any): String = getString(id, *args)
+
     /**
      * Function for the implementations of [LocalizedStrings] to load resources with [id]
      * ,[quantity] and [args]

@@ -28,6 +28,12 @@ class AnalyticsTracker(
     /** Off while the user's consent (or the device) does not allow tracking: events are dropped. */
     val trackingEnabled = AtomicBoolean(true)
 
+    /** trackingEnabled, under the name the profile uses. */
+    val isTrackingEnabled: AtomicBoolean get() = trackingEnabled
+
+    /** Set while a diabetes consent the user's limitations need is not given. */
+    val isDiabetesRestricted = AtomicBoolean(false)
+
     private val cachedEvents = mutableListOf<Pair<AnalyticsEvent, Long>>()
 
     @Volatile

@@ -48,6 +48,11 @@ interface DalnoLorPrefs {
      * A null tag is accepted, matching the nullable languageTag it pairs with.
      */
     fun setLocale(tag: String?)
+
+    /** The app's saved language: languageTag, saved through setLocale. */
+    var appLanguage: String?
+        get() = languageTag
+        set(value) = setLocale(value)
     val isOptedIn: Boolean
     fun clearTemp()
     val isFirstLaunch: Boolean

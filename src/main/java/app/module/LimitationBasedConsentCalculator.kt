@@ -22,21 +22,21 @@ class LimitationBasedConsentCalculator {
 
     /**
      * The consents of the limitations; a prosthetics or recovery group chosen before any of its
-     * limitations ([isProstheticsSelected], [isRecoverySelected]) needs its group's consents too.
+     * limitations ([fromProsthetics], [isRecoverySelected]) needs its group's consents too.
      */
     fun calculate(
-        limitations: List<EltaLio>,
-        isProstheticsSelected: Boolean = false,
+        dormeVia: List<EltaLio>,
+        fromProsthetics: Boolean = false,
         isRecoverySelected: Boolean = false,
     ): RequiredConsents {
         val personalization = mutableSetOf<ConsentType>()
         val analytics = mutableSetOf<ConsentType>()
-        if (isProstheticsSelected) personalization += ConsentType.PROSTHETICS
+        if (fromProsthetics) personalization += ConsentType.PROSTHETICS
         if (isRecoverySelected) {
             personalization += ConsentType.GETTING_BACK_PERSONALIZATION
             analytics += ConsentType.GETTING_BACK_ANALYTICS
         }
-        limitations.forEach { limitation ->
+        dormeVia.forEach { limitation ->
             when (limitation) {
                 EltaLio.PRENATAL -> {
                     personalization += ConsentType.PRENATAL_PERSONALIZATION

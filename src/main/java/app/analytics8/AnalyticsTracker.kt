@@ -28,6 +28,12 @@ class AnalyticsTracker(
     /** Off while the user's consent (or the device) does not allow tracking: events are dropped. */
     val trackingEnabled = AtomicBoolean(true)
 
+    /** trackingEnabled, under the name the profile uses. */
+    val isTrackingEnabled: AtomicBoolean get() = trackingEnabled
+
+    /** Set while a diabetes consent the user's limitations need is not given. */
+    val isDiabetesRestricted = AtomicBoolean(false)
+
     private val cachedEvents = mutableListOf<Pair<AnalyticsEvent, Long>>()
 
     @Volatile
@@ -70,6 +76,11 @@ class AnalyticsTracker(
         }
     }
 
+    /** Parameters of the user's analytics profile; a missing value is sent as "null". */
+    fun updateAmplitudeParams(params: Map<String, List<String?>>) {
+        setUserProperties(params.mapValues { (_, values) -> values.map { it.toString() } })
+    }
+
     /** One user property with a single value. */
     fun setUserProperty(key: String, value: String) {
         setUserProperties(mapOf(key to listOf(value)))
@@ -91,6 +102,12 @@ class AnalyticsTracker(
 
     fun updateOneSignalTags(tags: Map<String, String>) {
         oneSignalManager.addTags(tags)
+    }
+
+    /** Drops what is held for the user: the events not yet sent and the super properties. */
+    fun clearCache() {
+        synchronized(cachedEvents) { cachedEvents.clear() }
+        superProperties = emptyMap()
     }
 
     private fun send(event: AnalyticsEvent, time: Long) {

@@ -135,4 +135,6 @@ interface CalorieTrackerRepository {
     suspend fun searchByBarcode(barcode: String, maxResults: Int): Result<CalorieTrackerDishesAndServings>
 
     suspend fun syncChanges(changes: List<EntryChange>): Result<List<String>>
+    /** The meal types, in their order. */
+    suspend fun getMealTypes(): List<CalorieTrackerMealType> = CalorieTrackerMealType.entries.sortedBy { it.order }
 }

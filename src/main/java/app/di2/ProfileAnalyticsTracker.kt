@@ -34,18 +34,18 @@ import app.user.mapping.LimitationKeys
  */
 class ProfileAnalyticsTracker(
     val analytics: AnalyticsTracker,
-    private val mapper: LimitationKeys,
-    private val bmiCalculator: BmiCalculator,
+    val mapper: LimitationKeys,
+    val bmiCalculator: BmiCalculator,
     private val bmiClassCalculator: BmiClassifier,
-    private val timeProvider: TimeProvider,
+    val timeProvider: TimeProvider,
 ) {
 
     /**
      * Only the four health data groups send a consent event; every other consent type returns here
      * before anything is tracked.
      */
-    fun trackConsentChanged(consentType: ConsentType, enabled: Boolean) {
-        val status = if (enabled) "on" else "off"
+    fun trackConsentChanged(consentType: ConsentType, allowed: Boolean) {
+        val status = if (allowed) "on" else "off"
 
         // Consent types without a health data event are not tracked.
         val name: String = when (consentType) {
@@ -122,9 +122,9 @@ class ProfileAnalyticsTracker(
     /**
      * Each limitation is formatted, then joined with ", "; an empty list sends an empty string.
      */
-    fun trackLimitations(limitations: List<EltaLio>) = analytics.track(
+    fun trackLimitations(dormeVia: List<EltaLio>) = analytics.track(
         ProfileLimitationsNextTapEvent(
-            result = limitations.joinToString(
+            result = dormeVia.joinToString(
                 separator = ", ",
                 transform = LimitationFormatter()
             )

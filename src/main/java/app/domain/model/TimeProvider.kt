@@ -20,4 +20,13 @@ interface TimeProvider {
     fun getOffsetDateTime(): OffsetDateTime
 
     fun getCurrentTimeMillis(): Long
+
+    /** Today, as getLocalDate gives it. */
+    fun getCurrentLocalDate(): LocalDate = getLocalDate()
+
+    /** Now, as getLocalDateTime gives it. */
+    fun getCurrentLocalDateTime(): LocalDateTime = getLocalDateTime()
+
+    /** The current zone offset, as getZoneOffset gives it. */
+    fun getCurrentZoneOffset(): ZoneOffset = getZoneOffset()
 }

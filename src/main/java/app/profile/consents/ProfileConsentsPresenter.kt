@@ -25,7 +25,7 @@ import com.jalvivo.obvibex.reduxcore.profile.EditWeightSection
 import com.jalvivo.obvibex.reduxcore.profile.LimitationChangeSource
 import com.jalvivo.obvibex.reduxcore.profile.ProfileOpenSource
 import com.jalvivo.obvibex.reduxcore.profile.ProfileSection
-import com.jalvivo.obvibex.reduxcore.profile.StepGoalChangeSource
+import com.jalvivo.obvibex.common.sources.StepGoalChangeSource
 import com.jalvivo.obvibex.reduxcore.promocode.PromoCodeSource
 import com.jalvivo.obvibex.reduxcore.scale.utils.AddWeightTapSource
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
@@ -34,14 +34,14 @@ import app.module.LimitationBasedConsentCalculator
 import consentevents.ConsentsScreenViewEvent
 import app.analytics.events8.MealPlanConsentEvent
 import app.analytics.events8.ThirdPartySolutionsTapEvent
-import consentfilters.filterGranted
-import consentfilters.filterNotGranted
-import consentfilters.isGettingBackPersonalizationGranted
+import consents2.filterGranted
+import consents2.filterNotGranted
+import consents2.isGettingBackPersonalizationGranted
 import app.factories6.FeatureAccessState
 import fitness.FitnessLevel
 import fitness.permissions.FitnessPermissionsUiState
 import healthmetrics.HealthConnectAction
-import healthconnectbanner.HealthConnectBannerTypeProvider
+import healthconnect.banner.HealthConnectBannerTypeProvider
 import healthmetrics.HealthMetricsActionCreators
 import app.insights2.InsightsSwitchTapEvent
 import app.locale.formatting.LocalizedStrings
@@ -107,8 +107,8 @@ import timeutils.yearsBetween
 import trainingrules.requiresAdaptedActivities
 import app.factories3.TextSnackbar
 import app.factories3.UiEffectDispatcher
-import units.poundsToKilograms
-import usermodel.User
+import height.HeightConverter.poundsToKilograms
+import user.User2 as User
 import usermodel.userFlagOf
 import profilesync.LoadState
 import profilesync.PendingUpdatesState

@@ -45,7 +45,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,7 +125,7 @@ class WorkoutCompletedMiddlewareImplTest {
         middleware.onFinishClicked(LifecycleState.AppVisible("launch"), WorkoutState.Progress.FitnessProgress(ongoing), PermissionState.Initial)
 
         assertEquals(listOf<ReduxAction>(ReminderSettingsAction.GetReminders(WorkoutRemindersSettingsType.DEFAULT)), actions.toList())
-        assertEquals(NavigationEvent.NavigationToDestination(R.id.workout_reminders_settings_fragment, null, null), navigation.events.first())
+        assertEquals(listOf(NavigationEvent.NavigationToDestination(R.id.workout_reminders_settings_fragment, null, null)), navigation.events.replayCache)
         collecting.cancel()
         db.close()
     }

@@ -4,13 +4,12 @@ import app.program.model.ProgramActivity
 import app.program.model.ProgramWorkoutProgressEntry
 
 /**
- * Tells whether a saved progress entry records a given program activity: the same program and
- * revision, the same day and the same activity.
+ * Both ids must match, so the same activity on another day does not count.
  */
+fun ProgramWorkoutProgressEntry.matches(programWorkout: ProgramActivity): Boolean = programDayId == programWorkout.dayId &&
+    programActivityId == programWorkout.activityId
+
+/** The same check in the object form the progress counters call it in. */
 object ProgramWorkoutMatcher {
-    fun matches(entry: ProgramWorkoutProgressEntry, activity: ProgramActivity): Boolean =
-        entry.programKey == activity.programKey &&
-            entry.programRevision == activity.programRevision &&
-            entry.programDayId == activity.dayId &&
-            entry.programActivityId == activity.activityId
+    fun matches(entry: ProgramWorkoutProgressEntry, activity: ProgramActivity): Boolean = entry.matches(activity)
 }

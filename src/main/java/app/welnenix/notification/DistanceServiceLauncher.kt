@@ -5,11 +5,10 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 import app.workout.state.PlaybackListener
 import com.jalvivo.obvibex.trainings.screens.workout.distance.service.WelneNixService
-import com.jalvivo.obvibex.trainings.screens.workout.distance.service.notification.DistanceNotificationAction
 
 /**
- * Starts the distance workout's foreground service when the workout starts, and stops it through
- * the service's own stop action (which also removes its notification) when the workout ends.
+ * Starts the distance workout's foreground service when the workout starts, and stops it when the
+ * workout ends (the service's onDestroy removes its notification and releases its wake lock).
  */
 class DistanceServiceLauncher(private val context: Context) : PlaybackListener {
 
@@ -18,9 +17,6 @@ class DistanceServiceLauncher(private val context: Context) : PlaybackListener {
     }
 
     override fun onStop() {
-        context.startService(
-            Intent(context, WelneNixService::class.java)
-                .setAction(DistanceNotificationAction.STOP_FOREGROUND_SERVICE.intentAction)
-        )
+        context.stopService(Intent(context, WelneNixService::class.java))
     }
 }

@@ -25,9 +25,9 @@ import com.jalvivo.obvibex.reduxcore.trainings.CollectionDetailsSource
 
 class WorkoutAnalytics(
     internal val analytics: AnalyticsTracker,
-    private val trainingNameMapper: TrainingTitleProvider,
+    internal val trainingNameMapper: TrainingTitleProvider,
     private val errorReasonMapper: ErrorClassifier,
-    private val trainingsSourceMapper: CollectionDetailsText
+    internal val trainingsSourceMapper: CollectionDetailsText
 ) {
 
     private val helper = ProgramOrMoreMapper()

@@ -32,65 +32,65 @@ class WorkoutAnalyticsTracker(
         // When isEditable is true this evaluates to null and the log call below is skipped, so an
         // editable source sends no event at all.
         val training = payload.let {
-            if (analytics.trainingsSourceMapper.isEditable(it.collectionDetailsSource)) {
+            if (analytics.trainingsSourceMapper.isEditable(it.collectionSource)) {
                 null
             } else {
                 // Ids that don't fit the origin become empty strings rather than null. A
                 // collection workout sends programId "", and a program workout sends collectionId
                 // "".
                 ExerciseOpenTapEvent(
-                    screenName = if (it.isShortPreview) "workouts_short_preview" else "workouts_preview",
-                    programId = (it.origin as? WorkoutOrigin.FromProgram)?.key.orEmpty(),
-                    workoutTitle = analytics.trainingNameMapper.getTrainingTitle(it.trainingType, it.title),
-                    workoutName = it.workoutName,
+                    screenName = if (it.isStartWorkoutHidden) "workouts_short_preview" else "workouts_preview",
+                    programId = (it.trainingSource as? WorkoutOrigin.FromProgram)?.key.orEmpty(),
+                    training = analytics.trainingNameMapper.getTrainingTitle(it.trainingType, it.trainingName),
+                    workout = it.workoutName,
                     workoutId = it.workoutId.toString(),
-                    collectionId = (it.origin as? WorkoutOrigin.FromCollection)?.collectionId?.toString().orEmpty(),
-                    workoutType = if (it.isLongWorkout) "long_workout" else "regular_workout",
-                    exerciseType = it.exerciseType,
+                    collectionId = (it.trainingSource as? WorkoutOrigin.FromCollection)?.id?.toString().orEmpty(),
+                    videoType = if (it.dravaLor) "long_workout" else "regular_workout",
+                    exercise = it.exercise,
                     exerciseId = it.exerciseId.toString()
                 )
             }
         }
 
         // Logs only when an event was built above.
-        training?.let { analytics.analytics.log(it, null) }
+        training?.let { analytics.analytics.track(it, null) }
     }
 
     fun trackRatingSelected(payload: AnalyticsPayload.DalbeFenCloseTapPayload) {
         val training = payload.let {
-            if (analytics.trainingsSourceMapper.isEditable(it.collectionDetailsSource)) {
+            if (analytics.trainingsSourceMapper.isEditable(it.collectionSource)) {
                 null
             } else {
                 // A missing current day is sent as the string "none", not as an empty string.
                 DalbeFenCloseTapEvent(
-                    currentDay = it.currentDay?.toString() ?: "none",
-                    workoutId = it.workoutId,
-                    workoutName = it.workoutName.orEmpty(),
-                    workoutTitle = it.workoutTitle.orEmpty(),
+                    day = it.programDay?.toString() ?: "none",
+                    workoutId = it.workoutId.orEmpty(),
+                    workout = it.workout.orEmpty(),
+                    training = it.training.orEmpty(),
                     collectionId = it.collectionId,
                 )
             }
         }
 
-        training?.let { analytics.analytics.log(it, null) }
+        training?.let { analytics.analytics.track(it, null) }
     }
 
     fun trackFeedbackSelected(payload: AnalyticsPayload.DalbeFenTapPayload) {
         val training = payload.let {
-            if (analytics.trainingsSourceMapper.isEditable(it.collectionDetailsSource)) {
+            if (analytics.trainingsSourceMapper.isEditable(it.collectionSource)) {
                 null
             } else {
                 DalbeFenTapEvent(
-                    currentDay = it.currentDay?.toString() ?: "none",
-                    workoutId = it.workoutId,
-                    workoutName = it.workoutName.orEmpty(),
-                    workoutTitle = it.workoutTitle.orEmpty(),
+                    day = it.programDay?.toString() ?: "none",
+                    workoutId = it.workoutId.orEmpty(),
+                    workout = it.workout.orEmpty(),
+                    training = it.training.orEmpty(),
                     collectionId = it.collectionId,
                 )
             }
         }
 
-        training?.let { analytics.analytics.log(it, null) }
+        training?.let { analytics.analytics.track(it, null) }
     }
 
     fun trackPermissionResponse(
@@ -104,12 +104,12 @@ class WorkoutAnalyticsTracker(
             // Answers here are "allow" and "not_now". The popup event below uses "yes" and "no".
             PhysicalActivityAllowNextTapEvent(
                 screenName = PHYSICAL_ACTIVITY_SCREEN_NAME,
-                programId = analytics.getPlanId(source),
-                answer = if (allowed) "allow" else "not_now",
+                eventSource = ProgramOrMoreMapper()(source),
+                result = if (allowed) "allow" else "not_now",
             )
         }
 
-        training?.let { analytics.analytics.log(it, null) }
+        training?.let { analytics.analytics.track(it, null) }
     }
 
     fun trackPopupResponse(
@@ -124,35 +124,35 @@ class WorkoutAnalyticsTracker(
             // "yes" or "no" and source is always "popup".
             PhysicalActivityAllowTapEvent(
                 screenName = PHYSICAL_ACTIVITY_SCREEN_NAME,
-                programId = analytics.getPlanId(source),
-                answer = if (allowed) "yes" else "no",
-                source = "popup"
+                eventSource = ProgramOrMoreMapper()(source),
+                result = if (allowed) "yes" else "no",
+                from = "popup"
             )
         }
 
-        training?.let { analytics.analytics.log(it, null) }
+        training?.let { analytics.analytics.track(it, null) }
     }
 
     fun trackScreenOpened(payload: AnalyticsPayload.ScreenMirrorTapPayload) {
         val training = payload.let {
-            if (analytics.trainingsSourceMapper.isEditable(it.collectionDetailsSource)) {
+            if (analytics.trainingsSourceMapper.isEditable(it.collectionSource)) {
                 null
             } else {
                 // This when has no else branch, so a new ScreenSharingSource value will not
                 // compile until it gets a screen name here.
                 ScreenMirrorTapEvent(
-                    screenName = when (it.sharingSource) {
+                    screenName = when (it.screenSharingSource) {
                         ScreenSharingSource.WORKOUT_PREVIEW -> "workouts_preview"
                         ScreenSharingSource.ACTIVE_WORKOUT -> "workout"
                     },
-                    workoutType = if (it.isLongWorkout) "long_workout" else "regular_workout",
-                    trainingPlan = it.trainingType.analyticsName,
-                    size = it.size,
+                    videoType = if (it.isLongWorkout) "long_workout" else "regular_workout",
+                    workoutType = it.trainingType.name,
+                    eventSource = it.eventSource,
                 )
             }
         }
 
-        training?.let { analytics.analytics.log(it, null) }
+        training?.let { analytics.analytics.track(it, null) }
     }
 
     fun trackGotItClicked(gotIt: Boolean, collectionDetailsSource: CollectionDetailsSource?) {
@@ -160,11 +160,11 @@ class WorkoutAnalyticsTracker(
             null
         } else {
             ScreenMirrorTooltipTapEvent(
-                action = if (gotIt) "got_it" else "close",
+                result = if (gotIt) "got_it" else "close",
             )
         }
 
-        training?.let { analytics.analytics.log(it, null) }
+        training?.let { analytics.analytics.track(it, null) }
     }
 
     fun trackDismissed(collectionDetailsSource: CollectionDetailsSource?) {
@@ -172,176 +172,176 @@ class WorkoutAnalyticsTracker(
             null
         } else {
             // Referenced without arguments, so the same event value is logged on every call.
-            ScreenMirrorTooltipViewEvent
+            ScreenMirrorTooltipViewEvent.SCREEN_MIRROR_TOOLTIP_VIEW
         }
 
-        training?.let { analytics.analytics.log(it, null) }
+        training?.let { analytics.analytics.track(it, null) }
     }
 
     fun trackPreviewSettings(payload: AnalyticsPayload.CaltaTixViewedPayload) {
         val training = payload.let {
-            if (analytics.trainingsSourceMapper.isEditable(it.collectionDetailsSource)) {
+            if (analytics.trainingsSourceMapper.isEditable(it.collectionSource)) {
                 null
             } else {
                 // trainingPlan text comes from formatDescription on the collection details source,
                 // not from trainingType.
                 WorkoutsPreviewViewEvent(
-                    screenName = if (it.isShortPreview) "workouts_short_preview" else "workouts_preview",
-                    workoutTitle = it.workoutTitle.orEmpty(),
-                    workoutName = it.workoutName,
-                    trainingPlan = analytics.trainingsSourceMapper.formatDescription(it.collectionDetailsSource, it.trainingPlan),
+                    screenName = if (it.isStartWorkoutHidden) "workouts_short_preview" else "workouts_preview",
+                    training = it.trainingName.orEmpty(),
+                    workout = it.workoutName,
+                    eventSource = analytics.trainingsSourceMapper.formatDescription(it.collectionSource, it.workoutSource),
                     workoutId = it.workoutId.toString(),
-                    screenMirroring = if (it.hasScreenMirroring) "yes" else "no"
+                    screenMirroringSupported = if (it.isScreenMirroringSupported) "yes" else "no"
                 )
             }
         }
 
-        training?.let { analytics.analytics.log(it, null) }
+        training?.let { analytics.analytics.track(it, null) }
     }
 
     fun trackEquipmentShopBannerViewed(payload: AnalyticsPayload.EquipmentShopBannerViewedPayload) {
         // Inside with(payload), type, kit and the workout fields are payload properties. The
         // insights2 variant leaves out screenName and the challenge fields.
         val event = with(payload) {
-            if (analytics.trainingsSourceMapper.isEditable(payload.collectionDetailsSource)) {
+            if (analytics.trainingsSourceMapper.isEditable(payload.collectionSource)) {
                 app.insights2.EquipmentShopBannerViewEvent(
-                    type = type,
-                    kit = kit,
-                    workoutTitle = workoutTitle.orEmpty(),
-                    workoutId = workoutId,
-                    workoutName = workoutName.orEmpty(),
+                    equipmentId = equipmentId,
+                    equipment = equipment,
+                    workout = workout.orEmpty(),
+                    workoutId = workoutId.orEmpty(),
+                    training = training.orEmpty(),
                 )
             } else {
                 EquipmentShopBannerViewEvent(
                     screenName = PREVIEW_SCREEN_NAME,
-                    type = type,
-                    kit = kit,
-                    workoutTitle = workoutTitle.orEmpty(),
-                    workoutId = workoutId,
-                    workoutName = workoutName.orEmpty(),
+                    equipmentId = equipmentId,
+                    equipment = equipment,
+                    workout = workout.orEmpty(),
+                    workoutId = workoutId.orEmpty(),
+                    training = training.orEmpty(),
                     challengeId = challengeId.orEmpty(),
                     challengeName = challengeName.orEmpty(),
-                    challengeDay = challengeDay,
+                    eventSource = eventSource,
                 )
             }
         }
 
-        analytics.analytics.log(event, null)
+        analytics.analytics.track(event, null)
     }
 
     fun trackCaltaTixOpened(payload: AnalyticsPayload.PromoEquipmentShopBannerViewedPayload) {
         val event = with(payload) {
             // toKitPair splits the workout kit into two parts. The first part fills the event's
             // type field and the second fills kit.
-            val (machine, kit) = WorkoutAnalytics.toKitPair(workoutKit)
-            if (analytics.trainingsSourceMapper.isEditable(payload.collectionDetailsSource)) {
+            val (machine, kit) = with(WorkoutAnalytics) { promoEquipmentItem.toKitPair() }
+            if (analytics.trainingsSourceMapper.isEditable(payload.collectionSource)) {
                 app.insights2.EquipmentShopBannerViewEvent(
-                    type = machine,
-                    kit = kit,
-                    workoutTitle = workoutTitle.orEmpty(),
-                    workoutId = workoutId,
-                    workoutName = workoutName.orEmpty(),
+                    equipmentId = machine,
+                    equipment = kit,
+                    workout = workout.orEmpty(),
+                    workoutId = workoutId.orEmpty(),
+                    training = training.orEmpty(),
                 )
             } else {
                 EquipmentShopBannerViewEvent(
                     screenName = PREVIEW_SCREEN_NAME,
-                    type = machine,
-                    kit = kit,
-                    workoutTitle = workoutTitle.orEmpty(),
-                    workoutId = workoutId,
-                    workoutName = workoutName.orEmpty(),
+                    equipmentId = machine,
+                    equipment = kit,
+                    workout = workout.orEmpty(),
+                    workoutId = workoutId.orEmpty(),
+                    training = training.orEmpty(),
                     challengeId = challengeId.orEmpty(),
                     challengeName = challengeName.orEmpty(),
-                    challengeDay = challengeDay,
+                    eventSource = eventSource,
                 )
             }
         }
 
-        analytics.analytics.log(event, null)
+        analytics.analytics.track(event, null)
     }
 
     fun trackPreviewWithDuration(payload: AnalyticsPayload.EquipmentShopTapPayload) {
         val event = with(payload) {
-            if (analytics.trainingsSourceMapper.isEditable(payload.collectionDetailsSource)) {
+            if (analytics.trainingsSourceMapper.isEditable(payload.collectionSource)) {
                 app.insights2.EquipmentShopTapEvent(
-                    type = type,
-                    kit = kit,
-                    workoutTitle = workoutTitle.orEmpty(),
+                    equipmentId = equipmentId,
+                    equipment = equipment,
+                    workout = workout.orEmpty(),
                     workoutId = workoutId.orEmpty(),
-                    workoutName = workoutName.orEmpty(),
-                    duration = duration,
+                    training = training.orEmpty(),
+                    url = url.orEmpty(),
                 )
             } else {
                 // percentage is progress times 100, rounded and sent as text. For example,
                 // progress 0.25 gives "25". The insights2 variant sends no percentage.
                 EquipmentShopTapEvent(
                     screenName = PREVIEW_SCREEN_NAME,
-                    type = type,
-                    kit = kit,
-                    workoutTitle = workoutTitle.orEmpty(),
+                    equipmentId = equipmentId,
+                    equipment = equipment,
+                    workout = workout.orEmpty(),
                     workoutId = workoutId.orEmpty(),
-                    workoutName = workoutName.orEmpty(),
-                    duration = duration,
-                    percentage = MathRounder.roundToInt(progress * 100).toString(),
+                    training = training.orEmpty(),
+                    url = url.orEmpty(),
+                    bnrViewPct = MathRounder.roundToInt(visibleFraction * 100.0).toString(),
                     challengeId = challengeId.orEmpty(),
                     challengeName = challengeName.orEmpty(),
-                    challengeDay = challengeDay,
+                    eventSource = eventSource,
                 )
             }
         }
 
-        analytics.analytics.log(event, null)
+        analytics.analytics.track(event, null)
     }
 
     fun trackCaltaTixStarted(payload: AnalyticsPayload.PromoEquipmentShopTapPayload) {
         val event = with(payload) {
             // Same split as in trackCaltaTixOpened. Here duration may be null on the payload
             // and is then sent as an empty string.
-            val (machine, kit) = WorkoutAnalytics.toKitPair(workoutKit)
-            if (analytics.trainingsSourceMapper.isEditable(payload.collectionDetailsSource)) {
+            val (machine, kit) = with(WorkoutAnalytics) { promoEquipmentItem.toKitPair() }
+            if (analytics.trainingsSourceMapper.isEditable(payload.collectionSource)) {
                 app.insights2.EquipmentShopTapEvent(
-                    type = machine,
-                    kit = kit,
-                    workoutTitle = workoutTitle.orEmpty(),
+                    equipmentId = machine,
+                    equipment = kit,
+                    workout = workout.orEmpty(),
                     workoutId = workoutId.orEmpty(),
-                    workoutName = workoutName.orEmpty(),
-                    duration = duration.orEmpty(),
+                    training = training.orEmpty(),
+                    url = url.orEmpty(),
                 )
             } else {
                 EquipmentShopTapEvent(
                     screenName = PREVIEW_SCREEN_NAME,
-                    type = machine,
-                    kit = kit,
-                    workoutTitle = workoutTitle.orEmpty(),
+                    equipmentId = machine,
+                    equipment = kit,
+                    workout = workout.orEmpty(),
                     workoutId = workoutId.orEmpty(),
-                    workoutName = workoutName.orEmpty(),
-                    duration = duration.orEmpty(),
-                    percentage = MathRounder.roundToInt(progress * 100).toString(),
+                    training = training.orEmpty(),
+                    url = url.orEmpty(),
+                    bnrViewPct = MathRounder.roundToInt(visibleFraction * 100.0).toString(),
                     challengeId = challengeId.orEmpty(),
                     challengeName = challengeName.orEmpty(),
-                    challengeDay = challengeDay,
+                    eventSource = eventSource,
                 )
             }
         }
 
-        analytics.analytics.log(event, null)
+        analytics.analytics.track(event, null)
     }
 
     fun trackWorkoutStarted(payload: AnalyticsPayload.StartWorkoutPayload) {
         // Title, warm-up and cool-down flags, ids and button location are computed before choosing
         // the event because both variants send them.
-        val trainingPlanName = analytics.trainingNameMapper.getTrainingTitle(payload.trainingType, payload.title)
-        val warmUp = if (payload.isWarmUpEnabled) "on" else "off"
-        val coolDown = if (payload.isCoolDownEnabled) "on" else "off"
+        val trainingPlanName = analytics.trainingNameMapper.getTrainingTitle(payload.trainingType, payload.trainingName)
+        val warmUp = if (payload.withWarmUp) "on" else "off"
+        val coolDown = if (payload.withCoolDown) "on" else "off"
 
         // The is-check smart-casts origin for the property access. Any origin other than
         // FromProgram gives an empty program id, and likewise for the collection id below.
-        val programId = if (payload.origin is WorkoutOrigin.FromProgram) payload.origin.key.orEmpty() else ""
-        val collectionId = if (payload.origin is WorkoutOrigin.FromCollection) payload.origin.collectionId?.toString().orEmpty() else ""
+        val programId = (payload.trainingSource as? WorkoutOrigin.FromProgram)?.key.orEmpty()
+        val collectionId = (payload.trainingSource as? WorkoutOrigin.FromCollection)?.id?.toString().orEmpty()
 
         // This when is used as a value and has no else branch, so a new WorkoutStartSource value
         // needs a button location here before this compiles.
-        val trainingEvent = when(payload.startSource) {
+        val trainingEvent = when(payload.source) {
             WorkoutStartSource.TopButton -> "top"
             WorkoutStartSource.BottomButton -> "scrolled"
             WorkoutStartSource.Image -> "image"
@@ -349,39 +349,39 @@ class WorkoutAnalyticsTracker(
 
         // Editable sources still log here, using the shorter insights2 event without rating,
         // availability, plan, day, source, environment or challenge fields.
-        val training = if (analytics.trainingsSourceMapper.isEditable(payload.collectionDetailsSource)) {
+        val training = if (analytics.trainingsSourceMapper.isEditable(payload.collectionSource)) {
             app.insights2.WorkoutStartTapEvent(
-                workoutTitle = trainingPlanName,
+                training = trainingPlanName,
                 collectionId = collectionId,
                 workoutId = payload.workoutId.toString(),
-                workoutName = payload.workoutName,
+                workout = payload.workoutName,
                 programId = programId,
-                workoutType = if (payload.isLongWorkout) "long_workout" else "regular_workout",
+                videoType = if (payload.dravaLor) "long_workout" else "regular_workout",
                 warmUp = warmUp,
                 coolDown = coolDown,
                 startButtonLocation = trainingEvent,
-                screenMirroring = if (payload.hasScreenMirroring) "yes" else "no",
+                screenMirroring = if (payload.isScreenMirroringActive) "yes" else "no",
             )
         } else {
             // rating is always sent as "no" from this method.
             WorkoutStartTapEvent(
-                workoutTitle = trainingPlanName,
+                training = trainingPlanName,
                 workoutId = payload.workoutId.toString(),
-                workoutName = payload.workoutName,
+                workout = payload.workoutName,
                 collectionId = collectionId,
                 programId = programId,
-                workoutType = if (payload.isLongWorkout) "long_workout" else "regular_workout",
+                videoType = if (payload.dravaLor) "long_workout" else "regular_workout",
                 warmUp = warmUp,
                 coolDown = coolDown,
-                rating = "no",
-                workoutAvailability = WorkoutAnalytics.workoutStatusName(payload.workoutStatus),
-                trainingPlan = payload.trainingType.analyticsName,
+                locked = "no",
+                workoutStatus = WorkoutAnalytics.analyticsValue(payload.workoutStatus),
+                workoutType = payload.trainingType.name,
                 day = payload.day,
-                dayOfChallenge = payload.dayOfChallenge,
-                numberOfWeeks = payload.numberOfWeeks,
+                challengeDay = payload.challengeDay,
+                progress = payload.progress,
                 startButtonLocation = trainingEvent,
-                source = analytics.trainingsSourceMapper.formatTitle(payload.collectionDetailsSource, payload.origin),
-                screenMirroring = if (payload.hasScreenMirroring) "yes" else "no",
+                eventSource = analytics.trainingsSourceMapper.formatTitle(payload.collectionSource, payload.trainingSource),
+                screenMirroring = if (payload.isScreenMirroringActive) "yes" else "no",
                 environment = payload.environment,
                 challengeId = payload.challengeId,
                 challengeName = payload.challengeName,
@@ -389,7 +389,7 @@ class WorkoutAnalyticsTracker(
         }
 
         // Unlike the methods above, exactly one event is logged on every call.
-        analytics.analytics.log(training, null)
+        analytics.analytics.track(training, null)
     }
 
     companion object {

@@ -5,7 +5,7 @@ import app.di.factory4.PridaTroState
 import app.di.factory4.hasAnyWebTag
 import app.di.factory4.matchesAnyWhitelist
 import app.remoteconfig2.RemoteConfigState
-import com.jalvivo.obvibex.domain.remoteconfig.entries.ScreenMirroringConfig
+import app.experiment.MirocastVariant as ScreenMirroringConfig
 import com.jalvivo.obvibex.domainpurchasesmodel.models.pridatro.PridaTro
 import devicesettings.WorkoutLocaleState
 
@@ -32,12 +32,8 @@ class ScreenSharingFlowResolver {
         if (!isInActiveWorkout || !isAllowedUser) return false
 
         // Parsed remote value first, then the stored entry, then the provider's default
-        val provider = RemoteConfigState.providers[ScreenMirroringConfig::class]
-            ?: error("No AbPropertiesProvider registered for ${ScreenMirroringConfig::class}")
-        val config = remoteConfigState.values[provider.key]?.let { provider.parse(it) }
-            ?: remoteConfigState.storedEntries.find(provider.key)
-            ?: provider.defaultValue
+        val config = remoteConfigState.get<ScreenMirroringConfig>()
         // Only the Cast value enables the flow. Any other config value returns false.
-        return (config as ScreenMirroringConfig) == ScreenMirroringConfig.Cast.CAST
+        return config == ScreenMirroringConfig.Cast
     }
 }

@@ -12,27 +12,29 @@ import app.collections.TrainingsState
 import app.collections.WorkoutAction
 import app.collections.CaltaTixAction
 import app.collections.CaltaTixState
-import app.collections.WorkoutSelectionState
+import app.collections.WorkoutSelectionState2 as WorkoutSelectionState
 import app.collections.WorkoutSource
 import app.collections.WorkoutsLoadState
 import app.collections.toCollectionDetailsSource
-import results.Result
-import app.config.AppConfigState
+import usecase.Result
+import app.collections.domain.CollectionGroup
+import app.workout.actions.TooltipAction as CaltaTixUiEffect
+import com.jalvivo.obvibex.reduxcore.devicesettings.ScreenSharingType
+import app.di.factory4.PridaTroState
 import devicesettings.WorkoutLocaleState
 import di.factory.ClickIdProvider
-import app.welnenix.WelneNixAction
+import app.workout.state.WorkoutAction as WelneNixAction
 import app.domain.model.TimeProvider
 import app.factories3.UiEffectDispatcher
 import app.factories6.FeatureAccessState
 import app.lifecycle3.LifecycleState
 import app.dravalor.sideeffects.PlayerEvent
 import app.dalnolor.prefs.DalnoLorPrefs
-import app.programprogress.countCompletedOrNull
+import app.binding.factory.countCompletedOrNull
 import app.remoteconfig2.RemoteConfigState
-import app.repositories.CaltaTixId
+import app.repositories.CaltaTix as CaltaTixId
 import app.repositories.CaltaTixLinkBuilder
 import app.screensharing.ScreenSharingFlowResolver
-import app.trainings.collections.CollectionsAction
 import app.trainings.index.GetWelneNixPreviewRequest
 import app.trainings.index.GetWelneNixPreviewUseCase
 import app.trainings.index.GetFitnessCaltaTixRequest
@@ -51,7 +53,6 @@ import app.workout.preview.TreadmillDistanceChecks
 import workout.recommendation.WorkoutStatusMapper
 import app.workout.status.WorkoutStatusResolver
 import program.workout.state.WorkoutScreenCallbacks
-import app.caltatix.effects.CaltaTixUiEffect
 import com.jalvivo.obvibex.domainpurchasesmodel.models.hasAutoRenew
 import com.jalvivo.obvibex.domaintrainings.models.Exercise
 import com.jalvivo.obvibex.domaintrainings.models.Training
@@ -65,11 +66,11 @@ import com.jalvivo.obvibex.reduxcore.permissions.PermissionReason
 import com.jalvivo.obvibex.reduxcore.trainings.CollectionDetailsSource
 import com.jalvivo.obvibex.reduxcore.trainings.ScreenSharingSource
 import com.jalvivo.obvibex.reduxcore.trainings.WorkoutStartSource
-import masking.mask
+import masking.maskSubstring
 import permissions.PermissionAction
 import braratix.NorteTixState
 import braratix.ProgramProgressState
-import nortetix.sourceOf
+import quavivo.sourceOf
 import profilesync.LoadState
 import challenges.ChallengesState
 import challenges.CurrentChallengeState
@@ -81,6 +82,7 @@ import user.OneTimeToken
 import user.User2 as User
 import app.redux.ActionDispatcher
 import logging.Logger
+import app.workout.analytics.isScreenSharing
 
 /**
  * Implements the workout preview screen callbacks. Each method reads the state snapshots it is
@@ -125,7 +127,7 @@ internal class CaltaTixEffects(
         // link; an unsuccessful result becomes null rather than an error.
         val oneTimeToken: OneTimeToken? =
             if (purchaseFlow.purchaseState?.hasAutoRenew() == true && equipmentItem.appProductLink != null) {
-                (generateOneTimeTokenUseCase() as? Result.Success)?.value as OneTimeToken?
+                (generateOneTimeTokenUseCase() as? Result.Success<*>)?.value as OneTimeToken?
             } else {
                 null
             }
@@ -139,17 +141,17 @@ internal class CaltaTixEffects(
         // With no link available the tap is logged and dropped: nothing is opened and nothing is
         // tracked.
         if (link == null) {
-            Logger.w("Couldn't find link for equipment $equipmentItem for workout id = ${workout.id}")
+            Logger.warn("Couldn't find link for equipment $equipmentItem for workout id = ${workout.id}")
             return
         }
         // A failure while building the link is logged instead of propagating, and analytics are
         // sent only after the link has been opened.
         runCatching {
             equipmentStoreLinkProvider.buildLink(
-                link = link,
-                mimeDexId = equipmentItem.id.toString(),
-                workoutId = CaltaTixId(workout.id),
-                oneTimeToken = oneTimeToken?.token
+                baseLink = link,
+                equipmentId = equipmentItem.id.toString(),
+                equipmentSource = CaltaTixId(workout.id),
+                token = oneTimeToken?.token
             )
         }.onSuccess { clickLink ->
             coordinator.openLink(clickLink)
@@ -157,25 +159,25 @@ internal class CaltaTixEffects(
             val origin = trainings.caltaTixState.source
             val selection = (trainings.collectionsState as? CollectionsState.Loaded)
                 ?.detailsState as? CollectionSelectionState.Selected
-            val selectedChallenge = challenge.currentChallenge as? CurrentChallengeState.Selected
+            val selectedChallenge = challenge.currentChallengeState as? CurrentChallengeState.Selected
             // The tracked link has the one-time token passed through mask; when no token was used
             // the built link is sent unchanged.
             analyticsDispatcher.trackPreviewWithDuration(
                 AnalyticsPayload.EquipmentShopTapPayload(
-                    itemId = equipmentItem.id.toString(),
-                    itemName = equipmentItem.name,
-                    workoutName = workout.name,
+                    equipmentId = equipmentItem.id.toString(),
+                    equipment = equipmentItem.name,
+                    workout = workout.name,
                     workoutId = workout.id.toString(),
-                    source = source,
-                    link = oneTimeToken?.let { clickLink.mask(it.token) } ?: clickLink,
+                    training = source,
+                    url = oneTimeToken?.let { clickLink.maskSubstring(it.token) } ?: clickLink,
                     challengeId = selectedChallenge?.challengeId,
                     challengeName = selectedChallenge?.challengeName,
-                    workoutSource = trainingsSourceMapper.formatDescription(
-                        detailsSource = selection?.source,
+                    eventSource = trainingsSourceMapper.formatDescription(
+                        source = selection?.source,
                         workoutSource = origin
                     ),
-                    step = progress,
-                    origin = selection?.source
+                    visibleFraction = progress,
+                    collectionSource = selection?.source
                 )
             )
         }.onFailure { throwable ->
@@ -196,7 +198,7 @@ internal class CaltaTixEffects(
         // Unlike updateScore, the token is requested for every auto-renewing purchase and handed
         // to the link resolver, whether or not it is used.
         val oneTimeToken: OneTimeToken? = if (hasSubscription) {
-            (generateOneTimeTokenUseCase() as? Result.Success)?.value as OneTimeToken?
+            (generateOneTimeTokenUseCase() as? Result.Success<*>)?.value as OneTimeToken?
         } else {
             null
         }
@@ -205,12 +207,12 @@ internal class CaltaTixEffects(
         // A personal program workout counts as paid when its source carries a lock reason.
         val isPaidNorteTixWorkout = origin is WorkoutSource.NorteTix && origin.lockReason != null
         val link = promoEquipmentItemLinkProvider.resolvePreviewText(
-            fitnessKit = fitnessType,
-            hasUserSubscription = hasSubscription,
+            equipmentItem = fitnessType,
+            isWebUser = hasSubscription,
             oneTimeToken = oneTimeToken,
-            workoutId = workoutId,
+            equipmentsCount = workoutId,
             clickId = clickId,
-            isPaidNorteTixWorkout = isPaidNorteTixWorkout
+            shortPreview = isPaidNorteTixWorkout
         )
         // The URL is opened before analytics, and a missing loaded workout does not stop it; the
         // payload then carries a null workout name and id.
@@ -219,27 +221,27 @@ internal class CaltaTixEffects(
         val workout = trainings.getLoadedWorkout()
         val selection = (trainings.collectionsState as? CollectionsState.Loaded)
             ?.detailsState as? CollectionSelectionState.Selected
-        val selectedChallenge = challenge.currentChallenge as? CurrentChallengeState.Selected
+        val selectedChallenge = challenge.currentChallengeState as? CurrentChallengeState.Selected
         analyticsDispatcher.trackCaltaTixStarted(
             AnalyticsPayload.PromoEquipmentShopTapPayload(
-                fitnessKit = fitnessType,
-                workoutName = workout?.name,
+                promoEquipmentItem = fitnessType,
+                workout = workout?.name,
                 workoutId = workout?.id?.toString(),
-                source = source,
-                link = link.mask(oneTimeToken?.token),
+                training = source,
+                url = link.maskSubstring(oneTimeToken?.token),
                 challengeId = selectedChallenge?.challengeId,
                 challengeName = selectedChallenge?.challengeName,
-                workoutSource = trainingsSourceMapper.formatDescription(
-                    detailsSource = selection?.source,
+                eventSource = trainingsSourceMapper.formatDescription(
+                    source = selection?.source,
                     workoutSource = origin
                 ),
-                step = progress,
-                origin = selection?.source
+                visibleFraction = progress,
+                collectionSource = selection?.source
             )
         )
     }
 
-	public override fun showCompletion(trainings: TrainingsState, program: NorteTixState) {
+	public override suspend fun showCompletion(trainings: TrainingsState, program: NorteTixState) {
         coordinator.openHome()
         val source = workoutSourceNameResolver.getTrainingsSourceLabel(trainings, program)
         val origin = trainings.caltaTixState.source
@@ -248,12 +250,12 @@ internal class CaltaTixEffects(
         // updateProgress sends a null id.
         analyticsDispatcher.trackRatingSelected(
             AnalyticsPayload.DalbeFenCloseTapPayload(
-                workoutName = workout?.name,
+                workout = workout?.name,
                 workoutId = workout?.id.toString(),
-                source = source,
+                training = source,
                 collectionId = origin.collectionId.toString(),
-                workoutSource = findProgramWorkoutId(origin, program),
-                origin = trainings.toCollectionDetailsSource(),
+                programDay = findProgramWorkoutId(origin, program),
+                collectionSource = trainings.toCollectionDetailsSource(),
             )
         )
     }
@@ -262,7 +264,7 @@ internal class CaltaTixEffects(
         preferences.setSyncPending(isEnabled)
     }
 
-	public override fun showWorkoutDialog(
+	public override suspend fun showWorkoutDialog(
         trainings: TrainingsState,
         program: NorteTixState,
         equipmentItem: StoreEquipmentItem,
@@ -273,27 +275,27 @@ internal class CaltaTixEffects(
         val origin = trainings.caltaTixState.source
         val selection = (trainings.collectionsState as? CollectionsState.Loaded)
             ?.detailsState as? CollectionSelectionState.Selected
-        val selectedChallenge = challenge.currentChallenge as? CurrentChallengeState.Selected
+        val selectedChallenge = challenge.currentChallengeState as? CurrentChallengeState.Selected
         // As in showCompletion, a missing workout is sent with the workout id text "null".
-        analyticsDispatcher.trackPreviewStart(
+        analyticsDispatcher.trackEquipmentShopBannerViewed(
             AnalyticsPayload.EquipmentShopBannerViewedPayload(
-                id = equipmentItem.id.toString(),
-                name = equipmentItem.name,
-                workoutName = workout?.name,
+                equipmentId = equipmentItem.id.toString(),
+                equipment = equipmentItem.name,
+                workout = workout?.name,
                 workoutId = workout?.id.toString(),
-                source = source,
+                training = source,
                 challengeId = selectedChallenge?.challengeId,
                 challengeName = selectedChallenge?.challengeName,
-                workoutSource = trainingsSourceMapper.formatDescription(
-                    detailsSource = selection?.source,
+                eventSource = trainingsSourceMapper.formatDescription(
+                    source = selection?.source,
                     workoutSource = origin
                 ),
-                origin = selection?.source
+                collectionSource = selection?.source
             )
         )
     }
 
-	public override fun showTrainingDialog(
+	public override suspend fun showTrainingDialog(
         fitnessType: WorkoutKit,
         trainings: TrainingsState,
         program: NorteTixState,
@@ -304,42 +306,42 @@ internal class CaltaTixEffects(
         val origin = trainings.caltaTixState.source
         val selection = (trainings.collectionsState as? CollectionsState.Loaded)
             ?.detailsState as? CollectionSelectionState.Selected
-        val selectedChallenge = challenge.currentChallenge as? CurrentChallengeState.Selected
+        val selectedChallenge = challenge.currentChallengeState as? CurrentChallengeState.Selected
         analyticsDispatcher.trackCaltaTixOpened(
             AnalyticsPayload.PromoEquipmentShopBannerViewedPayload(
-                fitnessKit = fitnessType,
-                workoutName = workout?.name,
+                promoEquipmentItem = fitnessType,
+                workout = workout?.name,
                 workoutId = workout?.id.toString(),
-                source = source,
+                training = source,
                 challengeId = selectedChallenge?.challengeId,
                 challengeName = selectedChallenge?.challengeName,
-                workoutSource = trainingsSourceMapper.formatDescription(
-                    detailsSource = selection?.source,
+                eventSource = trainingsSourceMapper.formatDescription(
+                    source = selection?.source,
                     workoutSource = origin
                 ),
-                origin = selection?.source
+                collectionSource = selection?.source
             )
         )
     }
 
-	public override fun closeScreen(trainings: TrainingsState, program: NorteTixState) {
+	public override suspend fun closeScreen(trainings: TrainingsState, program: NorteTixState) {
         coordinator.openDalbeFenScreen()
         val source = workoutSourceNameResolver.getTrainingsSourceLabel(trainings, program)
         val origin = trainings.caltaTixState.source
         val workout = trainings.getLoadedWorkout()
         analyticsDispatcher.trackFeedbackSelected(
             AnalyticsPayload.DalbeFenTapPayload(
-                workoutName = workout?.name,
+                workout = workout?.name,
                 workoutId = workout?.id.toString(),
-                source = source,
+                training = source,
                 collectionId = origin.collectionId.toString(),
-                workoutSource = findProgramWorkoutId(origin, program),
-                origin = trainings.toCollectionDetailsSource(),
+                programDay = findProgramWorkoutId(origin, program),
+                collectionSource = trainings.toCollectionDetailsSource(),
             )
         )
     }
 
-	public override suspend fun startWorkoutSync(
+	public override suspend fun startWorkout(
         caltaTix: CaltaTixState,
         workoutsState: WorkoutsLoadState,
         currentLifecycle: LifecycleState,
@@ -349,43 +351,43 @@ internal class CaltaTixEffects(
     ) {
         val preview = caltaTix.extractLoadedWorkout()
         if (preview == null) {
-            Logger.w("The workout cannot be started when it is not loaded yet.")
+            Logger.warn("The workout cannot be started when it is not loaded yet.")
             return
         }
         val history = (workoutsState as? WorkoutsLoadState.Loaded)
         if (history == null) {
-            Logger.w("The workout cannot be started when the activity history is not loaded yet.")
+            Logger.warn("The workout cannot be started when the activity history is not loaded yet.")
             return
         }
         val workoutEstimate = preview.caltaTix
         val workout = workoutEstimate.workout
         // The recommendation status is computed with hasNotification fixed to false.
-        val workoutStatus = workoutRecommendationStatusMapper.resolveStatus(workout.id, history, hasNotification = false)
+        val workoutStatus = workoutRecommendationStatusMapper.resolveStatus(workout.id, history, locked = false)
         analyticsDispatcher.trackWorkoutStarted(
             AnalyticsPayload.StartWorkoutPayload(
-                source = "recommendation",
-                workoutType = workout.type,
-                workoutOrigin = WorkoutOrigin.Recommendation,
+                trainingName = "recommendation",
+                trainingType = workout.type,
+                trainingSource = WorkoutOrigin.FromRecommendation,
                 collectionSource = null,
                 workoutName = workout.name,
                 workoutId = workout.id,
                 workoutStatus = workoutStatus,
-                isWeightTrackingEnabled = preferences.isWeightTracked(),
-                isGoalTrackingEnabled = preferences.isEnabled(),
-                isHapticEnabled = workout.isHapticEnabled,
-                programWorkoutPosition = "",
-                completedProgramDaysKey = "",
-                workoutLaunchMode = source,
+                withWarmUp = preferences.isWeightTracked,
+                withCoolDown = preferences.isEnabled,
+                dravaLor = workout.isHapticEnabled,
+                day = "",
+                progress = "",
+                source = source,
                 challengeId = "",
                 challengeName = "",
                 challengeDay = "",
-                workoutTreadmillStartMode = workoutPlaceAnalyticsMapper.resolveTreadmillMode(preview, featureAccess),
-                isScreenMirroringEnabled = localeState.isScreenMirroringActive,
+                environment = workoutPlaceAnalyticsMapper.resolveTreadmillMode(preview, featureAccess),
+                isScreenMirroringActive = localeState.isScreenSharing,
             )
         )
         // The third argument is the inverse of isSoundEnabled; the other start paths pass the same
         // three values.
-        coordinator.openWorkout(workout.type, workout.isHapticEnabled, !workout.isSoundEnabled)
+        coordinator.openTrainingPreview(workout.type, workout.isHapticEnabled, !workout.isSoundEnabled)
         // The start action is dispatched only after the analytics event and the navigation to the
         // workout screen.
         launchWorkoutStartFlow(currentLifecycle, workoutEstimate)
@@ -401,44 +403,44 @@ internal class CaltaTixEffects(
     ) {
         val preview = caltaTix.extractLoadedWorkout()
         if (preview == null) {
-            Logger.w("The workout cannot be started when it is not loaded yet.")
+            Logger.warn("The workout cannot be started when it is not loaded yet.")
             return
         }
         val history = (workoutsState as? WorkoutsLoadState.Loaded)
         if (history == null) {
-            Logger.w("The workout cannot be started when the activity history is not loaded yet.")
+            Logger.warn("The workout cannot be started when the activity history is not loaded yet.")
             return
         }
         val workoutEstimate = preview.caltaTix
         val workout = workoutEstimate.workout
-        val workoutStatus = workoutRecommendationStatusMapper.resolveStatus(workout.id, history, hasNotification = false)
+        val workoutStatus = workoutRecommendationStatusMapper.resolveStatus(workout.id, history, locked = false)
         // The cast is unchecked, so this path must only be reached while the preview source is a
         // Challenge; any other source throws ClassCastException before analytics or navigation
         // run.
         val challengeSource = caltaTix.source as WorkoutSource.Challenge
         analyticsDispatcher.trackWorkoutStarted(
             AnalyticsPayload.StartWorkoutPayload(
-                source = "challenge",
-                workoutType = workout.type,
-                workoutOrigin = WorkoutOrigin.Challenge,
+                trainingName = "challenge",
+                trainingType = workout.type,
+                trainingSource = WorkoutOrigin.FromChallenge,
                 collectionSource = null,
                 workoutName = workout.name,
                 workoutId = workout.id,
                 workoutStatus = workoutStatus,
-                isWeightTrackingEnabled = preferences.isWeightTracked(),
-                isGoalTrackingEnabled = preferences.isEnabled(),
-                isHapticEnabled = workout.isHapticEnabled,
-                programWorkoutPosition = "",
-                completedProgramDaysKey = "",
-                workoutLaunchMode = source,
+                withWarmUp = preferences.isWeightTracked,
+                withCoolDown = preferences.isEnabled,
+                dravaLor = workout.isHapticEnabled,
+                day = "",
+                progress = "",
+                source = source,
                 challengeId = challengeSource.challengeId.toString(),
                 challengeName = challengeSource.challengeName,
                 challengeDay = challengeSource.challengeDay,
-                workoutTreadmillStartMode = workoutPlaceAnalyticsMapper.resolveTreadmillMode(preview, featureAccess),
-                isScreenMirroringEnabled = localeState.isScreenMirroringActive,
+                environment = workoutPlaceAnalyticsMapper.resolveTreadmillMode(preview, featureAccess),
+                isScreenMirroringActive = localeState.isScreenSharing,
             )
         )
-        coordinator.openWorkout(workout.type, workout.isHapticEnabled, !workout.isSoundEnabled)
+        coordinator.openTrainingPreview(workout.type, workout.isHapticEnabled, !workout.isSoundEnabled)
         launchWorkoutStartFlow(currentLifecycle, workoutEstimate)
     }
 
@@ -456,21 +458,21 @@ internal class CaltaTixEffects(
         // smart-casts it.
         val previewSource = caltaTix.source
         if (preview == null) {
-            Logger.w("The workout cannot be started when it is not loaded yet.")
+            Logger.warn("The workout cannot be started when it is not loaded yet.")
             return
         }
         val programLoadState = program as? NorteTixState.Loaded
         if (programLoadState == null) {
-            Logger.w("The workout cannot be started when the personal program content is not loaded yet.")
+            Logger.warn("The workout cannot be started when the personal program content is not loaded yet.")
             return
         }
         val progress = (programProgress as? ProgramProgressState.Loaded)
         if (progress == null) {
-            Logger.w("The workout cannot be started when the personal program progress is not loaded yet.")
+            Logger.warn("The workout cannot be started when the personal program progress is not loaded yet.")
             return
         }
         if (previewSource !is WorkoutSource.NorteTix) {
-            Logger.w("Trying to start personal program workout with wrong workout preview source")
+            Logger.warn("Trying to start personal program workout with wrong workout preview source")
             return
         }
         val programEntry = programLoadState.programEntry
@@ -486,33 +488,33 @@ internal class CaltaTixEffects(
         // When no activity matches, the position is reported as 0.
         val workoutSource = workoutActivity?.position ?: 0
         // A null completed count is reported as "full".
-        val completedDays = program.countCompletedOrNull(programProgress)
+        val completedDays = countCompletedOrNull(program, programProgress)
         // Status here comes from program progress, not from activity history as in the
         // recommendation and challenge paths.
         val status = workoutProgramStatusMapper.resolveWorkoutStatus(previewSource, progress)
         analyticsDispatcher.trackWorkoutStarted(
             AnalyticsPayload.StartWorkoutPayload(
-                source = programEntry.name,
-                workoutType = workout.type,
-                workoutOrigin = WorkoutOrigin.NorteTix(previewSource.programKey),
+                trainingName = programEntry.name,
+                trainingType = workout.type,
+                trainingSource = WorkoutOrigin.FromProgram(previewSource.programKey),
                 collectionSource = null,
                 workoutName = workout.name,
                 workoutId = workout.id,
                 workoutStatus = status,
-                isWeightTrackingEnabled = preferences.isWeightTracked(),
-                isGoalTrackingEnabled = preferences.isEnabled(),
-                isHapticEnabled = workout.isHapticEnabled,
-                programWorkoutPosition = "$workoutSource",
-                completedProgramDaysKey = completedDays?.toString() ?: "full",
-                workoutLaunchMode = source,
+                withWarmUp = preferences.isWeightTracked,
+                withCoolDown = preferences.isEnabled,
+                dravaLor = workout.isHapticEnabled,
+                day = "$workoutSource",
+                progress = completedDays?.toString() ?: "full",
+                source = source,
                 challengeId = "",
                 challengeName = "",
                 challengeDay = "",
-                workoutTreadmillStartMode = workoutPlaceAnalyticsMapper.resolveTreadmillMode(preview, featureAccess),
-                isScreenMirroringEnabled = localeState.isScreenMirroringActive,
+                environment = workoutPlaceAnalyticsMapper.resolveTreadmillMode(preview, featureAccess),
+                isScreenMirroringActive = localeState.isScreenSharing,
             )
         )
-        coordinator.openWorkout(workout.type, workout.isHapticEnabled, !workout.isSoundEnabled)
+        coordinator.openTrainingPreview(workout.type, workout.isHapticEnabled, !workout.isSoundEnabled)
         launchWorkoutStartFlow(currentLifecycle, workoutEstimate)
     }
 
@@ -526,7 +528,7 @@ internal class CaltaTixEffects(
     ) {
         val preview = caltaTixState.extractLoadedWorkout()
         if (preview == null) {
-            Logger.w("The workout cannot be started when it is not loaded yet.")
+            Logger.warn("The workout cannot be started when it is not loaded yet.")
             return
         }
         // These two returns are silent, unlike the load check above.
@@ -540,31 +542,31 @@ internal class CaltaTixEffects(
         // Collection starts always report a null workout status.
         analyticsDispatcher.trackWorkoutStarted(
             AnalyticsPayload.StartWorkoutPayload(
-                source = collectionName.title,
-                workoutType = workout.type,
-                workoutOrigin = WorkoutOrigin.Collection(collectionName.id),
+                trainingName = collectionName.title,
+                trainingType = workout.type,
+                trainingSource = WorkoutOrigin.FromCollection(collectionName.id),
                 collectionSource = detailsState.source,
                 workoutName = workout.name,
                 workoutId = workout.id,
                 workoutStatus = null,
-                isWeightTrackingEnabled = preferences.isWeightTracked(),
-                isGoalTrackingEnabled = preferences.isEnabled(),
-                isHapticEnabled = workout.isHapticEnabled,
-                programWorkoutPosition = "",
-                completedProgramDaysKey = "",
-                workoutLaunchMode = source,
+                withWarmUp = preferences.isWeightTracked,
+                withCoolDown = preferences.isEnabled,
+                dravaLor = workout.isHapticEnabled,
+                day = "",
+                progress = "",
+                source = source,
                 challengeId = "",
                 challengeName = "",
                 challengeDay = "",
-                workoutTreadmillStartMode = workoutPlaceAnalyticsMapper.resolveTreadmillMode(preview, featureAccess),
-                isScreenMirroringEnabled = localeState.isScreenMirroringActive,
+                environment = workoutPlaceAnalyticsMapper.resolveTreadmillMode(preview, featureAccess),
+                isScreenMirroringActive = localeState.isScreenSharing,
             )
         )
-        coordinator.openWorkout(workout.type, workout.isHapticEnabled, !workout.isSoundEnabled)
+        coordinator.openTrainingPreview(workout.type, workout.isHapticEnabled, !workout.isSoundEnabled)
         launchWorkoutStartFlow(currentLifecycle, workoutEstimate)
     }
 
-	public override fun selectWorkout(workoutId: Int, type: TrainingType, sessionId: Long, options: NavigationOptions?) {
+	public override suspend fun selectWorkout(workoutId: Int, type: TrainingType, sessionId: Long, options: NavigationOptions?) {
         coordinator.openTrainingPreview(workoutId, type, sessionId, options)
     }
 
@@ -572,19 +574,19 @@ internal class CaltaTixEffects(
         startTrainingOfType(programId, type, user)
     }
 
-	public override fun addTraining(
+	public override suspend fun addTraining(
         trainingInfo: Exercise.FitnessExercise,
         program: NorteTixState,
         workoutState: CaltaTixState
     ) {
         val preview = workoutState.extractLoadedWorkout()
         if (preview == null) {
-            Logger.w("The exercise cannot be opened when it is not loaded yet.")
+            Logger.warn("The exercise cannot be opened when it is not loaded yet.")
             return
         }
         val programState = program as? NorteTixState.Loaded
         if (programState == null) {
-            Logger.w("The exercise cannot be opened when the personal program content is not loaded yet.")
+            Logger.warn("The exercise cannot be opened when the personal program content is not loaded yet.")
             return
         }
         val programEntry = programState.programEntry
@@ -594,33 +596,33 @@ internal class CaltaTixEffects(
         val originContext = workoutState.source as WorkoutSource.NorteTix
         analyticsDispatcher.trackWorkoutCompleted(
             AnalyticsPayload.OpenExercisePayload(
-                source = programEntry.name,
-                workoutType = workout.type,
-                workoutOrigin = WorkoutOrigin.NorteTix(originContext.programKey),
+                trainingName = programEntry.name,
+                trainingType = workout.type,
+                trainingSource = WorkoutOrigin.FromProgram(originContext.programKey),
                 workoutName = workout.name,
                 workoutId = workout.id,
-                isHapticEnabled = workout.isHapticEnabled,
-                exerciseName = trainingInfo.name,
+                dravaLor = workout.isHapticEnabled,
+                exercise = trainingInfo.name,
                 exerciseId = trainingInfo.id,
-                isProgramPaid = originContext.lockReason != null,
-                programOrigin = null,
+                isStartWorkoutHidden = originContext.lockReason != null,
+                collectionSource = null,
             )
         )
         coordinator.openExercisePreview()
     }
 
 	public override fun setLoading(isLoading: Boolean) {
-        preferences.setReminderEnabled(isLoading)
+        preferences.isWeightTracked = isLoading
     }
 
-	public override fun removeTraining(
+	public override suspend fun removeTraining(
         trainingInfo: Exercise.FitnessExercise,
         workoutState: CollectionsState,
         source: CaltaTixState
     ) {
         val preview = source.extractLoadedWorkout()
         if (preview == null) {
-            Logger.w("The exercise cannot be opened when it is not loaded yet.")
+            Logger.warn("The exercise cannot be opened when it is not loaded yet.")
             return
         }
         if (workoutState !is CollectionsState.Loaded) return
@@ -631,52 +633,52 @@ internal class CaltaTixEffects(
         val workout = preview.caltaTix.workout
         analyticsDispatcher.trackWorkoutCompleted(
             AnalyticsPayload.OpenExercisePayload(
-                source = collectionItem.title,
-                workoutType = workout.type,
-                workoutOrigin = WorkoutOrigin.Collection(collectionItem.id),
+                trainingName = collectionItem.title,
+                trainingType = workout.type,
+                trainingSource = WorkoutOrigin.FromCollection(collectionItem.id),
                 workoutName = workout.name,
                 workoutId = workout.id,
-                isHapticEnabled = workout.isHapticEnabled,
-                exerciseName = trainingInfo.name,
+                dravaLor = workout.isHapticEnabled,
+                exercise = trainingInfo.name,
                 exerciseId = trainingInfo.id,
-                isProgramPaid = false,
-                programOrigin = detailsState.source,
+                isStartWorkoutHidden = false,
+                collectionSource = detailsState.source,
             )
         )
         coordinator.openExercisePreview()
     }
 
-	public override fun showExercisePreview() {
+	public override suspend fun onBackPressed() {
         coordinator.openExercisePreview()
     }
 
-	public override fun showCollection(source: CollectionDetailsSource?) {
+	public override suspend fun showCollection(source: CollectionDetailsSource?) {
         analyticsDispatcher.trackDismissed(source)
     }
 
-	public override suspend fun onScreenSharingClick(
+	public override suspend fun prepareSession(
         trainings: TrainingsState,
         program: NorteTixState,
+        appConfig: PridaTroState,
         remoteConfig: RemoteConfigState,
-        appConfig: AppConfigState,
         localeState: WorkoutLocaleState,
     ) {
         val caltaTix = trainings.caltaTixState
         val workoutState = caltaTix.currentWorkoutState
         if (workoutState !is WorkoutSelectionState.WorkoutLoadState.Loaded) {
-            Logger.w("The exercise cannot be opened when it is not loaded yet.")
+            Logger.warn("The exercise cannot be opened when it is not loaded yet.")
             return
         }
         // Any source other than a locked personal program counts as unpaid.
         val isPaidProgramWorkout = (caltaTix.source as? WorkoutSource.NorteTix)?.lockReason != null
         val selection = (trainings.collectionsState as? CollectionsState.Loaded)
             ?.detailsState as? CollectionSelectionState.Selected
-        val isScreenSharingFlowEnabled = screenSharingFlowResolver.resolve(localeState, appConfig, remoteConfig)
+        val isScreenSharingFlowEnabled = screenSharingFlowResolver.shouldShowScreenSharing(localeState, remoteConfig, appConfig)
         val source = workoutSourceNameResolver.getTrainingsSourceLabel(trainings, program)
         // The tap is tracked before the flow check, so it is recorded even when screen sharing is
         // disabled.
-        analyticsDispatcher.trackScreenSharingTap(
-            AnalyticsPayload.ScreenSharingTapPayload(
+        analyticsDispatcher.trackPreviewSettings(
+            AnalyticsPayload.CaltaTixViewedPayload(
                 source,
                 workoutState.caltaTix.workout.name,
                 workoutState.workoutId,
@@ -691,7 +693,7 @@ internal class CaltaTixEffects(
         if (!trainingsDataStore.isScreenSharingTooltipShown()) {
             // The flag is only set in onCollectionLoaded, so until that runs the tooltip is
             // dispatched on every tap.
-            uiEffectDispatcher.dispatch(CaltaTixUiEffect.ShowScreenSharingTooltip)
+            uiEffectDispatcher.emitEffect(CaltaTixUiEffect.ShowScreenSharingTooltip)
         }
     }
 
@@ -701,34 +703,34 @@ internal class CaltaTixEffects(
         analyticsDispatcher.trackGotItClicked(hasAccepted, source)
     }
 
-	public override fun dismissProgress() {
+	public override suspend fun dismissProgress() {
         coordinator.openHome()
     }
 
-	public override fun showScreenSharing(
+	public override suspend fun showScreenSharing(
         source: ScreenSharingSource,
         localeState: WorkoutLocaleState,
         currentTrainings: TrainingsState
     ) {
         // Only a ScreenSharing locale state is handled; any other state returns with no effect.
-        if (localeState !is WorkoutLocaleState.ScreenSharing) return
+        if (localeState !is WorkoutLocaleState.Active) return
         // The type is stored before the loaded-workout check, so it is set even when nothing is
         // tracked.
-        screenSharingProvider.setType(localeState.type)
+        screenSharingProvider.setType(ScreenSharingType.SAMSUNG_SMART_VIEW)
         val workout = currentTrainings.getLoadedWorkout() ?: return
         val workoutOrigin = currentTrainings.caltaTixState.source
         val selection = (currentTrainings.collectionsState as? CollectionsState.Loaded)
             ?.detailsState as? CollectionSelectionState.Selected
         analyticsDispatcher.trackScreenOpened(
             AnalyticsPayload.ScreenMirrorTapPayload(
-                entry = source,
-                source = trainingsSourceMapper.formatDescription(
-                    detailsSource = selection?.source,
+                screenSharingSource = source,
+                eventSource = trainingsSourceMapper.formatDescription(
+                    source = selection?.source,
                     workoutSource = workoutOrigin
                 ),
-                workoutType = workout.type,
-                isHapticEnabled = workout.isHapticEnabled,
-                origin = selection?.source
+                trainingType = workout.type,
+                isLongWorkout = workout.isHapticEnabled,
+                collectionSource = selection?.source
             )
         )
     }
@@ -742,17 +744,17 @@ internal class CaltaTixEffects(
                 is WorkoutEstimate.FitnessEstimate -> {
                     // Haptic-enabled workouts start through PlayerEvent, all others through
                     // PlayerAction.
-                    if (workout.fitnessWorkout.isHapticEnabled) {
-                        PlayerEvent.Start(openedFromCaltaTix = preferences.isLoggedIn())
+                    if (workout.workout.isHapticEnabled) {
+                        PlayerEvent.Start(soundEnabled = preferences.isSurveyEnabled)
                     } else {
                         // Non-haptic fitness workouts read the get-ready duration from the first
                         // step, so an empty step list or a first step that is not ActiveStep
                         // throws IllegalStateException via error().
                         val workoutStep = workout.steps.firstOrNull() ?: error(
-                            "Failed to get first step for fitness workout id=${workout.fitnessWorkout.id}"
+                            "Failed to get first step for fitness workout id=${workout.workout.id}"
                         )
                         val activeStep = workoutStep as? WorkoutStep.ActiveStep ?: error(
-                            "First step of fitness workout id=${workout.fitnessWorkout.id} is not active"
+                            "First step of fitness workout id=${workout.workout.id} is not active"
                         )
                         PlayerAction.Start(activeStep.exercise.getReadyDuration)
                     }
@@ -762,7 +764,7 @@ internal class CaltaTixEffects(
                     // The start timestamp is taken when the action is built, and lifecycleId ties
                     // the distance session to the passed lifecycle.
                     WelneNixAction.Start(
-                        startTimestamp = timeProvider.getLocalDateTime(),
+                        currentDateTime = timeProvider.getLocalDateTime(),
                         lifecycleId = currentLifecycle.lifecycleId,
                     )
                 }
@@ -779,7 +781,7 @@ internal class CaltaTixEffects(
 	fun TrainingsState.getLoadedWorkout(): Training? {
         val workoutState = caltaTixState.extractLoadedWorkout()
         if (workoutState == null) {
-            Logger.w("The workout cannot be started when it is not loaded yet.")
+            Logger.warn("The workout cannot be started when it is not loaded yet.")
             return null
         }
         return workoutState.caltaTix.workout
@@ -807,11 +809,18 @@ internal class CaltaTixEffects(
 	suspend fun startTrainingOfType(workoutId: Int, type: TrainingType, user: User) {
         val weight = user.currentWeight
         when (type) {
-            is TrainingType.FitnessType -> getFitnessCaltaTixUseCase(GetFitnessCaltaTixRequest(weight, workoutId))
+            is TrainingType.FitnessType -> getFitnessCaltaTixUseCase(GetFitnessCaltaTixRequest(userWeight = weight, workoutId = workoutId))
             is TrainingType.DistanceType -> getWelneNixPreviewUseCase(
                 GetWelneNixPreviewRequest(workoutId, type, weight)
             )
-        }.collect { action -> actionDispatcher.dispatch(action) }
+        }.collect { result ->
+            actionDispatcher.dispatch(
+                when (result) {
+                    is Result.Success -> WorkoutAction.Loaded(result.value)
+                    is Result.Failure -> WorkoutAction.Error(result.error)
+                }
+            )
+        }
     }
 
 	suspend fun startWorkoutForSource(caltaTixState: CaltaTixState, source: WorkoutStartSource) {
@@ -846,7 +855,7 @@ internal class CaltaTixEffects(
         actionDispatcher.dispatch(CaltaTixAction.Load)
 
         // collection
-        actionDispatcher.dispatch(CollectionsAction.Refresh)
+        actionDispatcher.dispatch(CollectionsEvent.Load)
         val source = workoutState.source
         // Only collection-sourced previews restore a collection; other sources go straight to the
         // workout step.
@@ -861,26 +870,26 @@ internal class CaltaTixEffects(
                             // The fetched list is dispatched first, then either the target
                             // collection's details or navigation to trainings.
                             actionDispatcher.dispatch(
-                                CollectionsEvent.Loaded(response.value.collections, response.value.groups)
+                                CollectionsEvent.Loaded(response.value?.collections.orEmpty(), response.value?.groups.orEmpty().filterIsInstance<CollectionGroup>())
                             )
 
-                            val collection = response.value.collections.find { it.id == source.targetCollectionId }
+                            val collection = response.value?.collections?.find { it.id == source.collectionId }
                             // When the target collection is absent from the fetched list, the user
                             // is sent to the trainings screen instead of its details.
                             if (collection != null) {
                                 actionDispatcher.dispatch(
                                     CollectionsEvent.CollectionDetailsLoaded(
-                                        source.targetCollectionId,
-                                        origin = CollectionDetailsSource.DefaultList,
+                                        source.collectionId,
+                                        source = CollectionDetailsSource.DefaultList,
                                     )
                                 )
                             } else {
                                 coordinator.openTrainings()
                             }
                         }
-                        is Result.Error -> {
-                            actionDispatcher.dispatch(CollectionsEvent.LoadingError(response.throwable))
-                            actionDispatcher.dispatch(WorkoutAction.Error(response.throwable))
+                        is Result.Failure -> {
+                            actionDispatcher.dispatch(CollectionsEvent.LoadingError(response.error))
+                            actionDispatcher.dispatch(WorkoutAction.Error(response.error))
                             // Returning here also skips the workout restoration below, so after a
                             // failed collection fetch the current workout is neither re-dispatched
                             // nor fetched.
@@ -890,19 +899,19 @@ internal class CaltaTixEffects(
                 }
                 is CollectionsState.Loaded -> {
                     val collection =
-                        collectionState.collections.find { collection -> collection.id == source.targetCollectionId }
+                        collectionState.collections.find { collection -> collection.id == source.collectionId }
                     if (collection != null) {
                         val selectionState = collectionState.detailsState as? CollectionSelectionState.Selected
                         // The previous origin is kept only when the selected collection is the one
                         // being restored. For example, a selection on collection 5 while restoring
                         // collection 7 reports DefaultList.
                         val origin = selectionState
-                            ?.takeIf { state -> state.collectionId == source.targetCollectionId }
+                            ?.takeIf { state -> state.collectionId == source.collectionId }
                             ?.source ?: CollectionDetailsSource.DefaultList
                         actionDispatcher.dispatch(
                             CollectionsEvent.CollectionDetailsLoaded(
-                                collectionId = source.targetCollectionId,
-                                origin = origin,
+                                collectionId = source.collectionId,
+                                source = origin,
                             )
                         )
                     } else {
@@ -920,14 +929,14 @@ internal class CaltaTixEffects(
         // instead.
         when (currentWorkoutState) {
             is WorkoutSelectionState.WorkoutLoadState.Loaded -> {
-                actionDispatcher.dispatch(WorkoutAction.Loaded(workoutEstimate = currentWorkoutState.caltaTix))
+                actionDispatcher.dispatch(WorkoutAction.Loaded(caltaTix = currentWorkoutState.caltaTix))
             }
             is WorkoutSelectionState.WorkoutLoadState -> {
                 // Other load states are restored from the allAccessedWorkouts cache by workout id;
                 // only a cache miss triggers a new fetch, which suspends until its flow completes.
                 val workout = loadedWorkouts[currentWorkoutState.workoutId]
                 if (workout != null) {
-                    actionDispatcher.dispatch(WorkoutAction.Loaded(workoutEstimate = workout))
+                    actionDispatcher.dispatch(WorkoutAction.Loaded(caltaTix = workout))
                 } else {
                     startTrainingOfType(currentWorkoutState.workoutId, currentWorkoutState.type, user.user)
                 }
@@ -945,7 +954,7 @@ internal class CaltaTixEffects(
     ) {
         // Returns silently when the workout is not loaded, so nothing is dispatched.
         val workoutState = caltaTix.currentWorkoutState as? WorkoutSelectionState.WorkoutLoadState.Loaded ?: return
-        val distanceEstimate = (workoutState.caltaTix as? WorkoutEstimate.DistanceEstimate)?.welneNix
+        val distanceEstimate = (workoutState.caltaTix as? WorkoutEstimate.DistanceEstimate)?.workout
         // Evaluated for fitness workouts too, although only the distance branch uses it.
         val isDistanceTreadmillAvailable = treadmillModeResolver.isTreadmillDistanceEnabledForPreview(workoutState, featureAccess)
         // The activity-recognition request is made only when all of these hold: a distance
@@ -958,7 +967,7 @@ internal class CaltaTixEffects(
             featureAccess.isEnabled(Feature.DISTANCE_WORKOUTS_RECORDING_API) &&
             availability is AvailabilityState.NotAvailable &&
             availability.reason == OnDeviceStepTrackerUnsupportedReason.PERMISSION_NOT_GRANTED &&
-            !preferences.isStepsGranted() &&
+            !preferences.isStepsGranted &&
             !isDistanceTreadmillAvailable
         ) {
             // Request permission first
@@ -982,3 +991,11 @@ internal class CaltaTixEffects(
     }
 
 }
+
+/** A long-video workout: its exercises follow the video, so it runs on the long-video player. */
+private val Training.isHapticEnabled: Boolean
+    get() = (this as? Training.FitnessTraining)?.workoutSettings?.isProgressByVideo == true
+
+/** The workout plays its own music unless its settings turn music off. */
+private val Training.isSoundEnabled: Boolean
+    get() = (this as? Training.FitnessTraining)?.workoutSettings?.noMusic != true

@@ -5,6 +5,8 @@ import app.navigation9.withReverseHorizontalSlide
 import com.jalvivo.obvibex.domaintrainings.models.TrainingType
 import com.jalvivo.workoutme.R
 import androidx.navigation.NavOptions
+import androidx.core.os.bundleOf
+import app.collections.NavigationOptions
 
 class TrainingDeepLinkNavigator(
     internal val navigator: DeepLinkNavigator,
@@ -45,6 +47,36 @@ class TrainingDeepLinkNavigator(
     fun openFeedbackScreen(source: String) {
         navigator.navController.openUri(navigator.resources.getString(R.string.deep_link_feedback, source))
     }
+
+    /** Opens a workout's preview screen, popping the back stack as the options say. */
+    fun openTrainingPreview(workoutId: Int, trainingType: TrainingType, sessionId: Long, options: NavigationOptions?) {
+        navigator.navController.navigateToDestination(
+            R.id.fragmentCaltaTix,
+            bundleOf("workoutId" to workoutId, "trainingType" to trainingType.name, "sessionId" to sessionId),
+            options?.let { NavOptions.Builder().setPopUpTo(it.popUpTo, it.inclusive).build() },
+        )
+    }
+
+    /** Opens an exercise's details from the workout preview. */
+    fun openExercisePreview() {
+        navigator.navController.navigateToDestination(R.id.exercise_preview_fragment)
+    }
+
+    /** Opens the health notice shown before a workout. */
+    fun openDalbeFenScreen() {
+        navigator.navController.navigateToDestination(R.id.health_notice_fragment)
+    }
+
+    /** Opens a web or store link outside the app. */
+    fun openUrl(url: String) {
+        navigator.context.startActivity(
+            android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url))
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+
+    /** Opens an equipment shop link outside the app. */
+    fun openLink(url: String) = openUrl(url)
 
     /** Opens the profile's limitations screen at its recovery info, as the trainings tab's info link does. */
     fun openProfileRecoveryInfo() {

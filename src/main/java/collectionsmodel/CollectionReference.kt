@@ -1,0 +1,6 @@
+package collectionsmodel
+
+/** Names the collection an analytics event is about. */
+sealed class CollectionReference {
+    data class ById(val id: Int) : CollectionReference()
+}

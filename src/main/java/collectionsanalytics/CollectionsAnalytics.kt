@@ -59,7 +59,7 @@ class CollectionsAnalytics(
         collectionId: Int,
         isWorkoutsFocus: Boolean,
         isFeatured: Boolean,
-        durationSeconds: Long?,
+        durationSeconds: Int?,
         source: CollectionDetailsSource,
         challengeId: String?,
         challengeName: String?,

@@ -14,8 +14,57 @@ import com.jalvivo.obvibex.reduxcore.trainings.CollectionDetailsSource
 import devicesettings.LocaleSettingsState
 import profilesync.LoadState
 
-/** The collection operations in the form their implementation writes them; the handler's members run through them. */
+/**
+ * The collection operations in the form their implementation writes them. The handler's members run through
+ * the operation of the same meaning; those with none do what their names say with the actions beside them.
+ */
 interface CollectionsMiddleware : TrainingsCollectionHandler {
+    override suspend fun handleCollectionSelected(
+        state: CollectionsState,
+        collectionId: Int,
+        source: CollectionDetailsSource,
+        loadState: LoadState.Loaded,
+    ) = openCollection(state, collectionId, source, loadState)
+
+    /** Nothing names the collection to show; the burnt-calorie sync runs through TrainingsCoreMiddleware. */
+    override suspend fun showCollectionDetails() = Unit
+
+    override suspend fun handleCollectionChange(state: CollectionsState, focusState: FocusLoadState, loadState: LoadState.Loaded) =
+        loadCollections(state, focusState, loadState)
+
+    override fun syncCollectionItems(state: CollectionsState.Loaded, collectionId: Int) = onCollectionScrolled(state, collectionId)
+
+    override fun refreshCollectionState(collection: TrainingCollection, source: CollectionDetailsSource) =
+        openCollectionDetails(collection, source)
+
+    override suspend fun fetchCollectionPage(
+        item: CollectionWorkoutListItem,
+        collection: TrainingCollection,
+        workoutListState: WorkoutListState,
+        mediaCacheState: MediaCacheState,
+        trainingsState: TrainingsState,
+    ) = downloadWorkout(item, collection, mediaCacheState, trainingsState)
+
+    override suspend fun applyCollectionFilter(
+        item: CollectionWorkoutListItem,
+        collection: TrainingCollection,
+        challengesState: ChallengesState,
+        trainingsState: TrainingsState,
+    ) = Unit
+
+    override suspend fun loadCollectionSummary(metadata: WorkoutCacheItemMetadata) = Unit
+
+    /** Opens the workout; no challenge state reaches this call, so none is sent with it. */
+    override suspend fun updateCollectionCount(
+        item: CollectionWorkoutListItem,
+        collection: TrainingCollection,
+        focusState: FocusLoadState,
+        recommended: Boolean,
+        source: CollectionDetailsSource,
+        trainingsState: TrainingsState,
+        settings: LocaleSettingsState,
+    ) = openWorkout(item, collection, focusState, recommended, source, trainingsState, ChallengesState())
+
     suspend fun openCollection(state: CollectionsState, collectionId: Int, source: CollectionDetailsSource, trainingsConfig: LoadState.Loaded)
 
     suspend fun syncBurntCaloriesToHealthConnect()

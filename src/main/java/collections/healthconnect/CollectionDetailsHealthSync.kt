@@ -7,14 +7,16 @@ import collectionsanalytics.CollectionsAnalytics
 import collectionsmiddleware.CollectionsMiddleware
 import collectionsmodel.CollectionReference
 import app.workout.model.WorkoutCacheItemMetadata
-import collectionsnavigation.CollectionsCoordinator
-import collectionsredux.CollectionDetailsScreenState
+import app.workout.navigation.TrainingDeepLinkNavigator
+import app.collections.TrainingsState
 import app.collections.CollectionSelectionState
 import app.collections.CollectionsEvent
 import app.collections.CollectionsState
 import app.collections.WorkoutAction
-import app.workout.model.WorkoutOrigin
-import collectionsredux.toCollectionDetailsSource
+import app.collections.domain.CollectionGroup
+import app.workout.model.GroupsWithCollections
+import app.collections.WorkoutSource
+import app.collections.toCollectionDetailsSource
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncDataType
@@ -27,13 +29,13 @@ import devicesettings.LocaleSettingsState
 import app.redux.ActionDispatcher
 import healthmetrics.HealthConnectAction
 import health.sync.model.SyncDailyHealthDataRequest
-import healthsync.AddUnsyncedBurntCaloriesToHealthConnectUseCase
+import app.di.factory8.GetAggregatedBmiUseCase
 import app.di.factory8.AddUnsyncedWorkoutsToHealthConnectUseCase
 import app.health.model.SessionDataPoint
 import java.util.HashSet
 import java.util.Locale
 import kotlinx.coroutines.flow.firstOrNull
-import loadresult.Result
+import usecase.Result
 import notifications.SnackbarAction
 import notifications.SnackbarMessage
 import timber.log.Timber
@@ -43,12 +45,12 @@ import app.domain.model.TimeProvider
 import app.training.model.CollectionWorkoutListItem
 import app.training.model.SecondsAttribute
 import app.training.model.TrainingCollection
-import trainingsconfig.TrainingsConfigState
-import trainingsdomain.GetCollectionsRequest
-import trainingsdomain.GetCollectionsUseCase
+import profilesync.LoadState
+import app.trainings.index.GetTrainingCollectionRequest
+import app.trainings.index.GetTrainingCollectionUseCase
 import app.trainings.index.GetFitnessCaltaTixRequest
 import app.trainings.index.GetFitnessCaltaTixUseCase
-import trainingssettings.TrainingsConfig
+import user.User2
 import app.mediacache.CacheIndexState
 import app.mediacache.MediaCacheState
 import app.mediacache.VideoCacheAction
@@ -57,13 +59,13 @@ import app.workout.offline.WorkoutListAction
 import app.workout.offline.WorkoutListState
 
 class CollectionsMiddlewareImpl(
-    val getCollectionsUseCase: GetCollectionsUseCase,
+    val getCollectionsUseCase: GetTrainingCollectionUseCase,
     val getFitnessCaltaTixUseCase: GetFitnessCaltaTixUseCase,
-    val coordinator: CollectionsCoordinator,
+    val coordinator: TrainingDeepLinkNavigator,
     val actionDispatcher: ActionDispatcher,
     val analytics: CollectionsAnalytics,
     val addUnsyncedWorkoutsToHealthConnectUseCase: AddUnsyncedWorkoutsToHealthConnectUseCase,
-    val addUnsyncedBurntCaloriesToHealthConnectUseCase: AddUnsyncedBurntCaloriesToHealthConnectUseCase,
+    val addUnsyncedBurntCaloriesToHealthConnectUseCase: GetAggregatedBmiUseCase,
     val timeProvider: TimeProvider,
 ) : CollectionsMiddleware {
 
@@ -71,13 +73,13 @@ class CollectionsMiddlewareImpl(
         state: CollectionsState,
         collectionId: Int,
         source: CollectionDetailsSource,
-        trainingsConfig: TrainingsConfigState.Loaded,
+        trainingsConfig: LoadState.Loaded,
     ) {
         // Once collections are loaded they are not fetched again. An unknown id closes the screen
         // instead of retrying.
         if (state is CollectionsState.Loaded) {
             if (state.collections.any { it.id == collectionId }) {
-                actionDispatcher.dispatch(CollectionsEvent.OpenCollection(collectionId, source))
+                actionDispatcher.dispatch(CollectionsEvent.CollectionDetailsLoaded(collectionId, source))
                 return
             }
             coordinator.navigateBack()
@@ -86,10 +88,10 @@ class CollectionsMiddlewareImpl(
         // On load failure onError is the default no-op, so the screen neither opens nor navigates
         // back.
         fetchCollections(
-            trainingsConfig.config,
+            trainingsConfig.user,
             onSuccess = { collections ->
                 if (collections.any { it.id == collectionId }) {
-                    actionDispatcher.dispatch(CollectionsEvent.OpenCollection(collectionId, source))
+                    actionDispatcher.dispatch(CollectionsEvent.CollectionDetailsLoaded(collectionId, source))
                 } else {
                     coordinator.navigateBack()
                 }
@@ -103,19 +105,19 @@ class CollectionsMiddlewareImpl(
      */
     override suspend fun syncBurntCaloriesToHealthConnect() {
         // Covers the last 30 days including today
-        val request = SyncDailyHealthDataRequest(timeProvider.today().minusDays(29L), timeProvider.today())
+        val request = SyncDailyHealthDataRequest(timeProvider.getLocalDate().minusDays(29L), timeProvider.getLocalDate())
         val result = addUnsyncedBurntCaloriesToHealthConnectUseCase.execute(request)
         if (result !is Result.Success) return
         val syncResult = result.data
-        if (!syncResult.hasChanges) return
+        if (!syncResult.hadNewData) return
         actionDispatcher.dispatch(
-            HealthConnectAction.SyncFinished(
+            HealthConnectAction.SyncNewDataSuccess(
                 HealthConnectSyncScreen.NONE,
                 HealthConnectSyncSource.APP,
                 HealthConnectSyncDataType.CALORIES,
-                syncResult.addedRecordIds,
-                syncResult.updatedRecordIds,
-                syncResult.failedRecordIds,
+                syncResult.sourcePackageNames,
+                syncResult.sourceDeviceNames,
+                syncResult.sourceDeviceTypes,
             )
         )
     }
@@ -123,26 +125,26 @@ class CollectionsMiddlewareImpl(
     override suspend fun loadCollections(
         state: CollectionsState,
         focusState: FocusLoadState,
-        trainingsConfig: TrainingsConfigState.Loaded,
+        trainingsConfig: LoadState.Loaded,
     ) {
         // Cached collections are reused only when focus is loaded and isn't the Workouts tab.
         // Otherwise they are fetched even if already loaded.
-        val isFocusReady = focusState is FocusLoadState.LoadedFocusState && focusState.mode !is FendaDexTabs.Workouts
+        val isFocusReady = focusState is FocusLoadState.LoadedFocusState && focusState.mode !is FendaDexTabs.NorteTix
         if (state is CollectionsState.Loaded && isFocusReady) {
-            actionDispatcher.dispatch(CollectionsEvent.CollectionsLoaded(state.collections, state.groups))
+            actionDispatcher.dispatch(CollectionsEvent.Loaded(state.collections, state.groups))
             return
         }
-        fetchCollections(trainingsConfig.config)
+        fetchCollections(trainingsConfig.user)
     }
 
     override fun onCollectionScrolled(state: CollectionsState.Loaded, position: Int) {
-        val selection = state.selection
+        val selection = state.detailsState
         if (selection is CollectionSelectionState.Selected) {
             val collection = state.collections.firstOrNull { it.id == selection.collectionId }
             // Nothing is tracked when no collection is selected or the selected id isn't in the
             // list.
             if (collection != null) {
-                analytics.trackCollectionScrolled(selection.source, selection.collectionId, collection.name, position)
+                analytics.trackCollectionScrolled(selection.source, selection.collectionId, collection.title, position)
             }
         }
     }
@@ -154,7 +156,7 @@ class CollectionsMiddlewareImpl(
             CollectionDetailsSource.HomeScreen,
             CollectionDetailsSource.Stories,
             CollectionDetailsSource.DalbeFen -> {
-                analytics.trackCollectionOpened(collection.name, source, CollectionReference.ById(collection.id))
+                analytics.trackCollectionOpened(collection.title, source, CollectionReference.ById(collection.id))
             }
             else -> Unit
         }
@@ -174,13 +176,13 @@ class CollectionsMiddlewareImpl(
         collection: TrainingCollection,
         item: WorkoutCacheItemMetadata,
         listState: WorkoutListState,
-        screenState: CollectionDetailsScreenState,
+        screenState: TrainingsState,
     ) {
         // Removal is tracked before the list state is checked, so the event is sent even if
         // nothing is removed.
         analytics.trackWorkoutDownloadRemoved(
-            collection.name,
-            workout.name,
+            collection.title,
+            workout.title,
             workout.id,
             collection.id,
             screenState.toCollectionDetailsSource(),
@@ -192,34 +194,34 @@ class CollectionsMiddlewareImpl(
         workout: CollectionWorkoutListItem,
         collection: TrainingCollection,
         mediaCacheState: MediaCacheState,
-        screenState: CollectionDetailsScreenState,
+        screenState: TrainingsState,
     ) {
         // Without a loaded cache index this returns silently, before analytics, so no start event
         // is tracked.
-        val entries = (mediaCacheState.cacheIndex as? CacheIndexState.Loaded)?.entries ?: return
+        val entries = (mediaCacheState.videosCacheState as? CacheIndexState.Loaded)?.cachedVideosIndex ?: return
         analytics.trackWorkoutDownloadStarted(
-            collection.name,
-            workout.name,
+            collection.title,
+            workout.title,
             workout.id,
             collection.id,
             screenState.toCollectionDetailsSource(),
         )
         // An empty flow returns without a failure event, unlike the Error branch.
         val result = getFitnessCaltaTixUseCase
-            .execute(GetFitnessCaltaTixRequest(60.0, workout.id))
+            .execute(GetFitnessCaltaTixRequest(workout.id, 60.0))
             .firstOrNull() ?: return
         when (result) {
             is Result.Success -> {
-                val preview = result.data.copy(true, true)
+                val preview = result.data.copy(warmUpEnabled = true, coolDownEnabled = true)
                 // Skip videos that are already cached or being downloaded
-                val missingUrls = preview.videoUrls().filter { url ->
-                    entries[url] !is VideoCacheEntryState.Downloading && entries[url] !is VideoCacheEntryState.Downloaded
+                val missingUrls = preview.exercises.filter { url ->
+                    entries[url] !is VideoCacheEntryState.Caching && entries[url] !is VideoCacheEntryState.Cached
                 }
                 // The id comes from the loaded preview, not from the list item.
-                actionDispatcher.dispatch(WorkoutListAction.Download(preview.workout.id))
-                actionDispatcher.dispatch(VideoCacheAction.Download(missingUrls.toSet()))
+                actionDispatcher.dispatch(WorkoutListAction.AddToOfflineIndex(preview.workout.id))
+                actionDispatcher.dispatch(VideoCacheAction.CacheVideos(missingUrls.toSet()))
             }
-            is Result.Error -> {
+            is Result.Failure -> {
                 val error = result.error
                 Timber.e(error, "Failed to get workout data!")
                 analytics.trackWorkoutDownloadFailed(workout.id, error, screenState.toCollectionDetailsSource())
@@ -229,22 +231,22 @@ class CollectionsMiddlewareImpl(
 
     override suspend fun syncWorkoutsToHealthConnect(localeSettings: LocaleSettingsState) {
         // Covers the last 30 days including today
-        val request = SyncDailyHealthDataRequest(timeProvider.today().minusDays(29L), timeProvider.today())
+        val request = SyncDailyHealthDataRequest(timeProvider.getLocalDate().minusDays(29L), timeProvider.getLocalDate())
         val result = addUnsyncedWorkoutsToHealthConnectUseCase.execute(request)
         if (result !is Result.Success) return
         // Snackbars are shown before the hasChanges check, so they still appear when the sync
         // reports no changes.
-        showSyncedWorkouts(result.data.syncedWorkouts, LocaleSettingsState.localeOf(localeSettings))
-        val syncResult = result.data.syncResult
-        if (syncResult.hasChanges) {
+        showSyncedWorkouts(result.data.newlyAddedEntries, LocaleSettingsState.toLocale(localeSettings))
+        val syncResult = result.data.healthConnectSyncResult
+        if (syncResult.hadNewData) {
             actionDispatcher.dispatch(
-                HealthConnectAction.SyncFinished(
+                HealthConnectAction.SyncNewDataSuccess(
                     HealthConnectSyncScreen.NONE,
                     HealthConnectSyncSource.APP,
                     HealthConnectSyncDataType.WORKOUTS,
-                    syncResult.addedRecordIds,
-                    syncResult.updatedRecordIds,
-                    syncResult.failedRecordIds,
+                    syncResult.sourcePackageNames,
+                    syncResult.sourceDeviceNames,
+                    syncResult.sourceDeviceTypes,
                 )
             )
         }
@@ -256,17 +258,17 @@ class CollectionsMiddlewareImpl(
         focusState: FocusLoadState,
         isFeatured: Boolean,
         source: CollectionDetailsSource,
-        screenState: CollectionDetailsScreenState,
+        screenState: TrainingsState,
         challengesState: ChallengesState,
     ) {
         // The first SecondsAttribute is used. Without one the duration is sent as null.
-        val durationSeconds = (workout.attributes.firstOrNull { it is SecondsAttribute } as? SecondsAttribute)?.seconds
-        val activeChallenge = challengesState.currentChallenge as? CurrentChallengeState.Active
-        val isWorkoutsFocus = focusState is FocusLoadState.LoadedFocusState && focusState.mode is FendaDexTabs.Workouts
+        val durationSeconds = (workout.attributes.firstOrNull { it is SecondsAttribute } as? SecondsAttribute)?.value
+        val activeChallenge = challengesState.currentChallengeState as? CurrentChallengeState.Selected
+        val isWorkoutsFocus = focusState is FocusLoadState.LoadedFocusState && focusState.mode is FendaDexTabs.NorteTix
         analytics.trackWorkoutClicked(
-            collection.name,
+            collection.title,
             workout.type,
-            workout.name,
+            workout.title,
             workout.id,
             collection.id,
             isWorkoutsFocus,
@@ -276,33 +278,33 @@ class CollectionsMiddlewareImpl(
             activeChallenge?.challengeId,
             activeChallenge?.challengeName,
         )
-        val loadedList = screenState.workoutList as? WorkoutListState.Loaded
+        val loadedList = screenState.savedWorkoutsState as? WorkoutListState.Loaded
         // This is false whenever the workout list isn't loaded, not only when the workout is
         // absent.
-        val isDownloaded = loadedList?.items?.any { it.workoutId == workout.id } == true
-        val origin = WorkoutOrigin.Collection(collection.id, isDownloaded)
+        val isDownloaded = loadedList?.metadata?.any { it.workoutId == workout.id } == true
+        val origin = WorkoutSource.Collection(collection.id, isDownloaded)
         actionDispatcher.dispatch(
-            WorkoutAction.OpenPreview(workout.id, workout.type, timeProvider.getCurrentTimeMillis(), origin)
+            WorkoutAction.OpenCaltaTix(workout.id, workout.type, timeProvider.getCurrentTimeMillis(), origin)
         )
     }
 
     suspend fun fetchCollections(
-        config: TrainingsConfig,
+        config: User2,
         onSuccess: suspend (List<TrainingCollection>) -> Unit = {},
         onError: suspend (Throwable) -> Unit = {},
     ) {
         // Load is dispatched on every fetch, whatever the result.
-        actionDispatcher.dispatch(WorkoutListAction.Load)
-        when (val result = getCollectionsUseCase.execute(GetCollectionsRequest(config.collectionsKey))) {
+        actionDispatcher.dispatch(WorkoutListAction.Refresh)
+        when (val result = getCollectionsUseCase.execute(GetTrainingCollectionRequest(config.gender))) {
             is Result.Success -> {
-                val data = result.data
-                actionDispatcher.dispatch(CollectionsEvent.CollectionsLoaded(data.collections, data.groups))
+                val data = result.data ?: GroupsWithCollections(emptyList(), ArrayList<CollectionGroup>())
+                actionDispatcher.dispatch(CollectionsEvent.Loaded(data.collections, data.groups.filterIsInstance<CollectionGroup>()))
                 onSuccess(data.collections)
             }
-            is Result.Error -> {
+            is Result.Failure -> {
                 val error = result.error
                 Timber.e(error, "Failed to load collections!")
-                actionDispatcher.dispatch(CollectionsEvent.LoadingFailed(error))
+                actionDispatcher.dispatch(CollectionsEvent.LoadingError(error))
                 onError(error)
             }
         }
@@ -313,32 +315,37 @@ class CollectionsMiddlewareImpl(
      * nothing is dispatched, not even Remove.
      */
     suspend fun removeCachedWorkout(listState: WorkoutListState, item: WorkoutCacheItemMetadata) {
-        val items = (listState as? WorkoutListState.Loaded)?.items ?: return
+        val items = (listState as? WorkoutListState.Loaded)?.metadata ?: return
         val otherUrls = HashSet<String>()
-        for (other in items.filter { it.workoutId != item.workoutId && it.isDownloaded }) {
-            otherUrls.addAll(other.videoUrls)
+        for (other in items.filter { it.workoutId != item.workoutId && it.isAvailableOffline }) {
+            otherUrls.addAll(other.videoUris)
         }
         // Remove is sent before the shared-URL check, so the workout leaves the list even when no
         // URLs are released.
-        actionDispatcher.dispatch(WorkoutListAction.Remove(item.workoutId))
-        val sharedUrls = item.videoUrls.intersect(otherUrls)
+        actionDispatcher.dispatch(WorkoutListAction.RemoveFromOfflineIndex(item.workoutId))
+        val sharedUrls = item.videoUris.intersect(otherUrls)
         // When no video is shared with another downloaded workout, no cache action follows the
         // removal.
         if (sharedUrls.isEmpty()) return
-        actionDispatcher.dispatch(VideoCacheAction.Release(sharedUrls))
+        actionDispatcher.dispatch(VideoCacheAction.RemoveVideosFromCache(LinkedHashSet(sharedUrls)))
     }
 
     suspend fun showSyncedWorkouts(sessions: List<SessionDataPoint>, locale: Locale) {
         for (session in sessions) {
             // Only sessions that started today are announced
-            if (session.startTime.toLocalDate() == timeProvider.today()) {
+            if (session.startTime.toLocalDate() == timeProvider.getLocalDate()) {
                 val message = SnackbarMessage.WorkoutSynced(
                     session.title,
-                    DurationFormatter.format(session.duration, DurationPattern.Compact.DEFAULT, locale),
+                    DurationFormatter.format(session.duration, DurationPattern.HourMinText, locale),
                 )
                 // One snackbar is dispatched per matching session, with no grouping.
                 actionDispatcher.dispatch(SnackbarAction(message))
             }
         }
+    }
+
+    /** Loads the saved workouts' list, as a collections fetch does. */
+    override suspend fun loadCollectionItems(workoutListState: WorkoutListState, mediaCacheState: MediaCacheState) {
+        actionDispatcher.dispatch(WorkoutListAction.Refresh)
     }
 }

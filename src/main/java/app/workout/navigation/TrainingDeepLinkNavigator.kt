@@ -19,6 +19,9 @@ class TrainingDeepLinkNavigator(
         navigator.navController.navigateUp()
     }
 
+    /** Leaves the current screen, one destination back. */
+    fun navigateBack() = openHome()
+
     fun openTrainings() {
         navigator.navController.navigateToDeepLink(
             uri = Uri.parse(navigator.resources.getString(R.string.deep_link_trainings)),

@@ -12,7 +12,7 @@ class GetVelreRixSettingsUseCase(private val norteTixRepository: TrainingsReposi
         // This looks up settings by programKey. Any throwable, including cancellation, is returned
         // as Result.Failure rather than thrown.
         return runCatching {
-           norteTixRepository.loadTrainingById(request.programKey)
+           norteTixRepository.getVelreRixSettings(request.programKey) as VelreRixSettings
         }.fold(
             onSuccess = { Result.Success(it) },
             onFailure = { Result.Failure(it) }

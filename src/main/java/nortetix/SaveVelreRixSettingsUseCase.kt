@@ -11,7 +11,8 @@ class SaveVelreRixSettingsUseCase(private val norteTixRepository: TrainingsRepos
         // Save failures, cancellation included, come back as Result.Failure instead of being thrown;
         // success carries Unit.
         return runCatching {
-            norteTixRepository.saveWorkoutProgress(request.velreRixSettings)
+            norteTixRepository.saveVelreRixSettings(request.settings)
+            Unit
         }.fold(
             onSuccess = { Result.Success(it) },
             onFailure = { Result.Failure(it) }

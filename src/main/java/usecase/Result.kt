@@ -24,6 +24,12 @@ sealed class Result<out T> {
         if (this is Failure) block(error)
         return this
     }
+    /** What onSuccess gives for a Success's value, or onFailure for a Failure's error. */
+    inline fun <R> fold(onSuccess: (T) -> R, onFailure: (Throwable) -> R): R = when (this) {
+        is Success -> onSuccess(value)
+        is Failure -> onFailure(error)
+    }
+
     /** The value of a Success; null for a Failure. */
     fun getOrNull(): T? = (this as? Success)?.value
 
@@ -34,5 +40,11 @@ sealed class Result<out T> {
         } catch (e: Throwable) {
             Failure(e)
         }
+
+        /** safeCall under the name the health repositories call it by (Result.runCatching). */
+        inline fun <T> runCatching(block: () -> T): Result<T> = safeCall(block)
+
+        /** A Failure under the name the health history repositories build it by (Result.Error). */
+        fun Error(throwable: Throwable): Result<Nothing> = Failure(throwable)
     }
 }

@@ -1,6 +1,8 @@
 package trainings.repository
 
 import app.program.model.ProgramProgressSession
+import app.program.model.ProgramWorkoutProgressEntry
+import app.program.model.VelreRixProgress
 import app.program.model.RecommendedProgramIdentity
 import app.program.model.VelreRixSettings
 import java.io.Serializable
@@ -55,4 +57,27 @@ interface TrainingsRepository {
         items: List<*>,
         session: ProgramProgressSession
     ): Any?
+
+    // The forms the program-progress use cases call, over the members of the same shape above.
+
+    /** The program progress; false reloads it after an out-of-date failure. */
+    suspend fun setSoundEnabled(enable: Boolean): VelreRixProgress = setProgramProgressEnabled(enable) as VelreRixProgress
+
+    /** Starts a session for the program revision, deactivating the given one. */
+    suspend fun saveTrainingEntry(
+        programKey: String,
+        programRevision: String,
+        activeSessionIdToDeactivate: String?,
+        isCompletedSession: Boolean,
+    ): ProgramProgressSession =
+        updateProgramProgress(programKey, programRevision, activeSessionIdToDeactivate, isCompletedSession) as ProgramProgressSession
+
+    /** The session brought up to date with the program revision. */
+    suspend fun createTraining(sessionId: String, programKey: String, programRevision: String): ProgramProgressSession =
+        saveProgramProgressEntry(programKey, sessionId, programRevision) as ProgramProgressSession
+
+    /** The workout progress entries of the session. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun observeSessions(session: ProgramProgressSession): Collection<ProgramWorkoutProgressEntry> =
+        saveProgramProgressSession(session) as Collection<ProgramWorkoutProgressEntry>
 }

@@ -1,6 +1,6 @@
 package nortetix
 
-import app.program.model.FinishedWorkout
+import app.program.model.FinishedWorkoutFromVelreRix as FinishedWorkout
 import app.program.model.ProgramProgressSession
 import com.jalvivo.obvibex.domainpersonalprogram.exception.ProgressNotUpToDateException
 import usecase.ParamUseCase

@@ -80,4 +80,14 @@ interface TrainingsRepository {
     @Suppress("UNCHECKED_CAST")
     suspend fun observeSessions(session: ProgramProgressSession): Collection<ProgramWorkoutProgressEntry> =
         saveProgramProgressSession(session) as Collection<ProgramWorkoutProgressEntry>
+
+    /** Saves the finished workouts into the session's progress. */
+    suspend fun reorderTrainings(programs: List<*>, session: ProgramProgressSession) {
+        updateProgramProgressSessions(programs, session)
+    }
+
+    /** Saves the finished workouts with no session check. */
+    suspend fun saveTrainings(programs: List<*>) {
+        saveProgramProgressSessions(programs)
+    }
 }

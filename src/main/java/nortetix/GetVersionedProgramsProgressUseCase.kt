@@ -51,8 +51,8 @@ class GetVersionedProgramsProgressUseCase(
                     val recreatedSession = norteTixRepository.saveTrainingEntry(
                         programKey = programKey,
                         programRevision = programRevision,
-                        sessionId = session.sessionId,
-                        isCompleted = needToRecreate.isCompleted,
+                        activeSessionIdToDeactivate = session.sessionId,
+                        isCompletedSession = needToRecreate.isCompleted,
                     )
 
                     if (recreatedSession != null) {
@@ -77,7 +77,7 @@ class GetVersionedProgramsProgressUseCase(
             is SessionResult.HasActiveSession -> norteTixRepository.observeSessions(
                 sessionResult.session
             )
-            is SessionResult.NeedToCreateSession -> progress.progress
+            is SessionResult.NeedToCreateSession, SessionResult.NoSession -> progress.progress
         }
 
         return Result.Success(

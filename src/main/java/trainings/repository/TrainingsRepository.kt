@@ -90,4 +90,12 @@ interface TrainingsRepository {
     suspend fun saveTrainings(programs: List<*>) {
         saveProgramProgressSessions(programs)
     }
+
+    /** The workout progress entries of the last session. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getLastSession(): List<ProgramWorkoutProgressEntry> =
+        (getProgramProgressSessions() as Collection<ProgramWorkoutProgressEntry>).toList()
+
+    /** Sets up the program progress where none is stored yet, and returns it. */
+    suspend fun updateSettings(): VelreRixProgress = initializeProgramProgress() as VelreRixProgress
 }

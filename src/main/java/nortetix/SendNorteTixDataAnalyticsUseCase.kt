@@ -8,6 +8,6 @@ class SendNorteTixDataAnalyticsUseCase(private val norteTixRepository: Trainings
 
     override suspend fun execute(request: SendNorteTixDataAnalyticsRequest) {
 	    // Nothing is wrapped in Result here, so any exception from clearCache reaches the caller.
-	    norteTixRepository.clearCache(request.additionalLog)
+	    norteTixRepository.clearProgramProgressCache(request.additionalLog)
     }
 }

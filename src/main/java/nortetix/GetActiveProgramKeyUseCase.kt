@@ -1,6 +1,6 @@
 package nortetix
 
-import k80.UseCase2
+import app.usecase.UseCase2
 import trainings.repository.TrainingsRepository
 
 /**

@@ -98,4 +98,7 @@ interface TrainingsRepository {
 
     /** Sets up the program progress where none is stored yet, and returns it. */
     suspend fun updateSettings(): VelreRixProgress = initializeProgramProgress() as VelreRixProgress
+
+    /** The program key last saved with saveLastProgramKey: the active program's. */
+    suspend fun restoreState(): String
 }

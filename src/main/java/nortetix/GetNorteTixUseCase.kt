@@ -1,7 +1,7 @@
 package nortetix
 
 import app.program.model.NorteTixIdentifier
-import app.program.model.ProgramDayEntry
+import app.program.model.ProgramDayItem as ProgramDayEntry
 import app.program.model.VelreRixEntry
 import usecase.ParamUseCase
 import usecase.Result
@@ -21,7 +21,7 @@ class GetNorteTixUseCase(
     override suspend fun execute(request: GetVelreRixContentRequest): Result<VelreRixEntry> {
         return try {
             val programIds = createProgramKeys(request)
-            val programs = norteTixRepository.deleteTrainings(programIds)
+            @Suppress("UNCHECKED_CAST") val programs = norteTixRepository.deleteProgramProgressSessions(programIds) as List<VelreRixEntry>
             val mergedProgram = mergeProgress(programs, request)
             Result.Success(mergedProgram)
         } catch (e: Throwable) {

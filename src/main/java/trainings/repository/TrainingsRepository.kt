@@ -1,6 +1,8 @@
 package trainings.repository
 
 import app.program.model.ProgramProgressSession
+import app.program.model.ProgramWorkoutProgressEntry
+import app.program.model.VelreRixProgress
 import app.program.model.RecommendedProgramIdentity
 import app.program.model.VelreRixSettings
 import java.io.Serializable
@@ -55,4 +57,48 @@ interface TrainingsRepository {
         items: List<*>,
         session: ProgramProgressSession
     ): Any?
+
+    // The forms the program-progress use cases call, over the members of the same shape above.
+
+    /** The program progress; false reloads it after an out-of-date failure. */
+    suspend fun setSoundEnabled(enable: Boolean): VelreRixProgress = setProgramProgressEnabled(enable) as VelreRixProgress
+
+    /** Starts a session for the program revision, deactivating the given one. */
+    suspend fun saveTrainingEntry(
+        programKey: String,
+        programRevision: String,
+        activeSessionIdToDeactivate: String?,
+        isCompletedSession: Boolean,
+    ): ProgramProgressSession =
+        updateProgramProgress(programKey, programRevision, activeSessionIdToDeactivate, isCompletedSession) as ProgramProgressSession
+
+    /** The session brought up to date with the program revision. */
+    suspend fun createTraining(sessionId: String, programKey: String, programRevision: String): ProgramProgressSession =
+        saveProgramProgressEntry(programKey, sessionId, programRevision) as ProgramProgressSession
+
+    /** The workout progress entries of the session. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun observeSessions(session: ProgramProgressSession): Collection<ProgramWorkoutProgressEntry> =
+        saveProgramProgressSession(session) as Collection<ProgramWorkoutProgressEntry>
+
+    /** Saves the finished workouts into the session's progress. */
+    suspend fun reorderTrainings(programs: List<*>, session: ProgramProgressSession) {
+        updateProgramProgressSessions(programs, session)
+    }
+
+    /** Saves the finished workouts with no session check. */
+    suspend fun saveTrainings(programs: List<*>) {
+        saveProgramProgressSessions(programs)
+    }
+
+    /** The workout progress entries of the last session. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getLastSession(): List<ProgramWorkoutProgressEntry> =
+        (getProgramProgressSessions() as Collection<ProgramWorkoutProgressEntry>).toList()
+
+    /** Sets up the program progress where none is stored yet, and returns it. */
+    suspend fun updateSettings(): VelreRixProgress = initializeProgramProgress() as VelreRixProgress
+
+    /** The program key last saved with saveLastProgramKey: the active program's. */
+    suspend fun restoreState(): String
 }

@@ -1822,6 +1822,51 @@ class AppComponent(
             )
         )
     }
+    @JvmField internal val sleepSessionDataSideEffectsProvider = Provider {
+        val h = healthMetricsRepositoryProvider.get()
+        val ad = actionDispatcherProvider.get()
+        app.effects2.SleepSessionSideEffects(
+            app.bracelets.middleware.SleepSessionDataMiddleware(
+                ad, appModule3.get() as TimeProvider, app.qualetro.GetAggregatedSleepSessionUseCase(h), app.qualetro.SyncSleepSessionHistoryUseCase(h),
+                app.qualetro.ClearAllSleepSessionUseCase(h), app.qualetro.ClearAllSleepSessionDataForPeriodUseCase(h),
+                app.qualetro.ClearAllSleepSessionDataBySourceUseCase(h), app.qualetro.GetSleepDataUseCase(h),
+                bracelets.di.BandNavigationHolder(bracelets.di.NavigationHost(context, deepLinkNavigatorProvider.get())),
+                app.qualetro.AddSleepDataPointsUseCase(h), app.qualetro.RemoveSleepDataPointsUseCase(h), app.qualetro.UpdateSleepDataPointsUseCase(h),
+            ),
+            ad,
+        )
+    }
+    /** The phone's and the band's steps (local store, on-device recorder, activity history REST, Health Connect), r21health2's expression. */
+    @JvmField internal val stepsSyncRepositoryProvider = Provider {
+        val tp = appModule3.get() as TimeProvider
+        healthmetrics.repository.StepsSyncRepository(
+            app.health.store.StepsLocalStore(healthMetricsDatabaseProvider.get()), activity.metrics.store.StepsAutoRecorderStore(context),
+            app.health.store.RemoteHealthRepository(restApi(app.activityapi.ActivityHistoryApi::class.java)), app.factory4.StepsMapper,
+            app.health.model.DataMerger(), app.factory4.ActivityEventMapper, app.text.TextSource(), tp, healthConnectDataStoreProvider.get(),
+            context.packageName,
+        )
+    }
+    @JvmField internal val stepTrackerSideEffectsProvider = Provider {
+        val s = stepsSyncRepositoryProvider.get()
+        val tp = appModule3.get() as TimeProvider
+        val ad = actionDispatcherProvider.get()
+        app.chat.state2.StepTrackerFlowStore(
+            app.steps.tracker.StepTrackerDataMiddlewareImpl(
+                app.di.factory8.GetAggregatedStepsHistoryUseCase(s), app.di.factory8.GetMuscleMassForPeriodUseCase(s),
+                app.di.factory8.AddStepDataPointsUseCase(s), app.di.factory8.SaveBodyFatEntriesUseCase(s), app.steps.tracker.StepTrackerConstants(), ad, tp,
+                app.di.factory8.ClearAllStepsDataUseCase(s), app.di.factory8.DateRangeRecordsUseCase(s), app.di.factory8.ClearAllWeightDataUseCase(s),
+                app.di.factory8.SaveWorkoutSessionsUseCase(s),
+            ),
+            app.steps.tracker.StepTrackerStartChecker(app.context.ContextHolder(context), ad),
+            app.steps.tracker.StepTrackerPermissionsMiddlewareImpl(
+                app.navigation5.NavigationHolder(app.navigation5.NavigationContext(context, context.resources, deepLinkNavigatorProvider.get())),
+                app.network.providers.StepTrackerAnalytics(analyticsTrackerProvider.get()), ad,
+            ),
+            app.steps.stats.StepsActivityHistoryStatsMiddlewareImpl(app.di.factory8.SaveStepsDataForPeriodUseCase(s), tp, ad),
+            health.sync.StepsStatsSyncWorkerMiddleware(ad),
+            ad,
+        )
+    }
     // The trainings part's features, as its helper's checked expressions build them (reports/r21train.md).
     @JvmField internal val trainingNavigatorProvider = Provider {
         app.workout.navigation.TrainingDeepLinkNavigator(app.workout.navigation.DeepLinkNavigator(context, context.resources, deepLinkNavigatorProvider.get()))
@@ -1906,6 +1951,93 @@ class AppComponent(
             ),
             timer.IntervalTicker(java.time.Duration.ofSeconds(1)),
             actionDispatcherProvider.get(),
+        )
+    }
+
+    // The trainings part's workout features, as its helper's compile-checked expressions build them (reports/r21train2.md).
+    /** The trainings repository (database, offline index, REST, mappers), made once. */
+    @JvmField internal val trainingsRepositoryProvider: Provider<app.trainings.repository.TrainingsRepository> = DoubleCheck.provider(Provider {
+        val db = trainingsDatabaseProvider.get()
+        val events = appEventsLoggerProvider.get()
+        val tp = appModule3.get() as TimeProvider
+        app.screens2.WorkoutRepositoryImpl(
+            app.factory9.TrainingsLocalStore(db), app.factory9.TrainingsDatabaseHolder(db),
+            app.factory9.TrainingsRemoteDataSource(restApi(rest.TrainingsApi::class.java), restApi(rest.RestApi::class.java)),
+            app.factory9.RestDataFetcher(restApi(app.factory9.RestApi::class.java)), app.factory9.TrainingsLocalStoreImpl(db), app.factory9.TrainingsLocalStore(db),
+            app.factory9.TrainingsDataStore(context),
+            app.trainings.mapper.DefaultTrainingMapper(app.inject.provider.TrainingTypeMapper, app.trainings.mapper.ActivityTypeMapper),
+            app.trainings.mapper.CollectionMapperImpl(app.inject.provider.TrainingTypeMapper), app.trainings.mapper.CollectionMapper,
+            app.trainings.mapper.ActivityHistoryMapper, events, tp, app.analytics2.PerformanceTracer(events, tp),
+        )
+    })
+    @JvmField internal val trainingsSideEffectsProvider = Provider {
+        val repo = trainingsRepositoryProvider.get()
+        val tp = appModule3.get() as TimeProvider
+        val ad = actionDispatcherProvider.get()
+        val analytics = analyticsTrackerProvider.get()
+        val ls = connectivityProvider2.get()
+        val prefs = dalnoLorPrefsProvider.get()
+        val nav = trainingNavigatorProvider.get()
+        val wa = app.analytics.payload.WorkoutAnalytics(
+            analytics, app.analytics.payload.TrainingTitleProvider(ls), app.analytics.payload.ErrorClassifier, app.analytics.payload.AnalyticsSourceMapper(),
+        )
+        val h = healthMetricsRepositoryProvider.get()
+        val st = app.dalnolor.prefs.DalnoLorStringPreferences(appInfoProvider.get())
+        val focus = app.audio.AudioFocusController(context)
+        app.collections.WorkoutSideEffects(
+            collections.healthconnect.CollectionsMiddlewareImpl(
+                app.trainings.index.GetTrainingCollectionUseCase(repo), app.trainings.index.GetFitnessCaltaTixUseCase(repo, prefs), nav, ad,
+                collectionsanalytics.CollectionsAnalytics(analytics), app.di.factory8.AddUnsyncedWorkoutsToHealthConnectUseCase(h),
+                app.di.factory8.GetAggregatedBmiUseCase(h), tp,
+            ),
+            app.collections.TrainingsCoreMiddlewareImpl(ad, nav),
+            app.calriria.CaltaTixEffects(
+                app.trainings.index.GetFitnessCaltaTixUseCase(repo, prefs), app.trainings.index.GetWelneNixPreviewUseCase(repo, prefs),
+                app.user.usecase.GetUserDataUseCase(userRepositoryProvider.get()), app.trainings.index.GetTrainingCollectionUseCase(repo), nav, prefs,
+                app.analytics.payload.WorkoutAnalyticsTracker(wa), ad, uiEffectDispatcherProvider.get(), app.workout.preview.TrainingsSourceLabels,
+                app.workout.preview.TreadmillDistanceChecks, app.analytics.payload.WorkoutModeResolver(app.workout.preview.TreadmillDistanceChecks),
+                workout.recommendation.WorkoutStatusMapper, app.workout.status.WorkoutStatusResolver,
+                app.workout.preview.EquipmentPreviewResolver(ls, app.repositories.WebAppUrlProvider(st), app.repositories.StoreUrlProvider(st)),
+                di.factory.ClickIdProvider(), app.analytics.payload.AnalyticsSourceMapper(), tp,
+                screensharing.SamsungScreenSharingRepository(app.context.providers.PackageManagerHolder(context)), app.screensharing.ScreenSharingFlowResolver(),
+                trainings.storage.TrainingsDataStore(context),
+                app.repositories.CaltaTixLinkBuilder(app.repositories.StoreUrlProvider(st), app.repositories.WebAppUrlProvider(st), di.factory.ClickIdProvider()),
+            ),
+            app.workout.music.WorkoutMusicMiddlewareImpl(),
+            app.workout.sound.TrainingsAudioEffects(
+                nav, soundsettings.SuggestedMusicApps(context), app.workout.preview.TrainingsSourceLabels, trainingAnalyticsProvider.get(), prefs,
+                signals.SignalsSoundPackProvider(), app.workout.preview.VolumeMultiplierCalculator(),
+                app.di.provider3.Provider {
+                    app.audio.AudioPlayer(
+                        androidx.media3.exoplayer.ExoPlayer.Builder(context).build(), focus,
+                        com.jalvivo.obvibex.media.audio.AudioFocusMode.GainTransientMayDuck, androidx.media3.common.C.USAGE_MEDIA,
+                    )
+                },
+                app.di.provider3.Provider {
+                    app.audio.AudioPlayer(
+                        androidx.media3.exoplayer.ExoPlayer.Builder(context).build(), focus, com.jalvivo.obvibex.media.audio.AudioFocusMode.Gain,
+                        androidx.media3.common.C.USAGE_MEDIA,
+                    )
+                },
+                app.di.provider3.Provider { audio.AudioFocusManager() },
+                app.di.provider3.Provider { app.audio.ThirdPartyMusicDetector(context) },
+                ad,
+            ),
+            app.offline.workouts.SavedWorkoutsMetadataMiddlewareImpl(
+                app.trainings.index.GetSavedFitnessWorkoutsIndexUseCase(repo, app.trainings.index.WorkoutVideosMapper),
+                app.trainings.index.SaveWorkoutToOfflineIndexUseCase(repo), app.trainings.index.RemoveWorkoutFromOfflineIndexUseCase(repo), ad,
+            ),
+            app.injection3.WorkoutEventHandler(
+                app.trainings.index.GetWorkoutsForDateUseCase(repo), app.trainings.index.GetCaltaTixUseCase(repo),
+                app.trainings.index.GetTrainingDataUseCase(repo), tp, ad, nav, wa,
+            ),
+            app.injection3.RecoveryMiddlewareImpl(nav, wa, trainings.storage.RecoveryDataStore(context), uiEffectDispatcherProvider.get()),
+            workouthistory.ActivityHistoryMiddlewareImpl(
+                app.trainings.index.GetTrainingsByDateUseCase(repo), app.trainings.index.SaveActivityUseCase(repo), tp, ad,
+            ),
+            ad,
+            session.factory.WorkoutChallengeMiddlewareImpl(app.trainings.index.GetCaltaTixUseCase(repo), tp, wa, ad),
+            app.trainings.statistics.TrainingsStatisticsMiddlewareImpl(ad, trainings.storage.TrainingsDataStore(context)),
         )
     }
 

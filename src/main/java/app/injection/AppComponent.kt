@@ -2041,6 +2041,52 @@ class AppComponent(
         )
     }
 
+    // The challenges part's features, as the syritec helper's expression builds them (reports/round2.md, syritec).
+    /** The challenges' database (app.data.remote.ChallengesDatabaseFactory), opened once. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField internal val challengesDatabaseProvider: Provider<com.jalvivo.obvibex.datachallengesnew.database.ChallengesDatabase> =
+        DoubleCheck.provider(Provider {
+            app.data.remote.ChallengesDatabaseFactory.challengesDatabase(contextProvider as InstanceFactory<Context>).get() as com.jalvivo.obvibex.datachallengesnew.database.ChallengesDatabase
+        })
+    /** The challenges' content and progress (REST, database, mapper), made once. */
+    @JvmField internal val challengesRepositoryProvider: Provider<app.challenges.ChallengeDataSource> = DoubleCheck.provider(Provider {
+        challenges.repository.ChallengesRepositoryImpl(
+            app.challenges.mapper.ChallengeMapper(app.inject.provider.TrainingTypeMapper),
+            store.ChallengesLocalStore(challengesDatabaseProvider.get()),
+            store.ChallengesRemoteStore(
+                lazyApi(challenges.rest.ChallengesApi::class.java, app.data.remote.RetrofitServiceFactory(okHttpProvider, moshiProvider, apiEndpointProvider))
+            ),
+        )
+    })
+    /** The challenges' service (SyriTec), one for the challenges and their debug panel, made once. */
+    @JvmField internal val challengeServiceProvider: Provider<challenges.ChallengeService> = DoubleCheck.provider(Provider {
+        val repo = challengesRepositoryProvider.get()
+        val purchases = purchasesRepositoryProvider.get()
+        challenges.SyriTec(
+            app.challenges2.ChallengesContentUseCase(repo), app.challenges2.ChallengesQueryUseCase(repo), app.challenges2.UpdateChallengeProgressUseCase(repo),
+            actionDispatcherProvider.get(),
+            challenges.navigation.ChallengesRouter(
+                challenges.navigation.AppNavigator(context, deepLinkNavigatorProvider.get()), app.policy2.PolicyLinkProvider(connectivityProvider2.get()),
+            ),
+            app.di.factories10.FetchSkuDetailsUseCase(purchases), mappers.SkuInfoMapper(), uiEffectDispatcherProvider.get(),
+            app.challenges2.GetChallengeProgressUseCase(repo), app.di.factories10.AssignPurchaseToUserUseCase(app.purchases.RestStoreHolder()), purchases,
+            intercomProvider.get(), challengedata.ChallengeSettingsStore(), challenge.source.ChallengeStartDates(challengesource.WelreRioOverrider()),
+            appModule3.get() as TimeProvider, connectivityProvider2.get(), challengedata.ChallengeContentStore(),
+            app.analytics8.IntercomUserTracker(analyticsTrackerProvider.get()), dalnoLorPrefsProvider.get(),
+            app.challenges2.ChallengesQueryUseCase(repo), app.challenges2.ChallengesContentUseCase(repo), challenge.source.ChallengePurchaseResolver,
+        )
+    })
+    @JvmField internal val challengesSideEffectsProvider = Provider {
+        val ad = actionDispatcherProvider.get()
+        challenges.ChallengesSideEffects(
+            challengeServiceProvider.get(), ad, challenges.ChallengesDebugMiddlewareImpl(ad), challenges.ChallengesViewImpl(ad),
+            syritec.ChallengeVideoPlayerController(challengesource.WelreRioOverrider()),
+        )
+    }
+    @JvmField internal val challengeDebugSideEffectsProvider = Provider {
+        app.challenges3.ChallengeDebugSideEffects(challengeServiceProvider.get(), actionDispatcherProvider.get())
+    }
+
     // The account part's features, as its helper's checked expressions build them (reports/r21account.md).
     @JvmField internal val syroNorSideEffectsProvider = Provider {
         val analytics = analyticsTrackerProvider.get()

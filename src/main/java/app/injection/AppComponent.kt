@@ -2087,6 +2087,65 @@ class AppComponent(
         app.challenges3.ChallengeDebugSideEffects(challengeServiceProvider.get(), actionDispatcherProvider.get())
     }
 
+    /**
+     * The support desk's feedback service (zendesk.FeedbackService): set to zendesk.ZendeskManagerImpl once
+     * that class compiles. The features below reach it through feedbackService, which reads it at each call,
+     * so only their Zendesk calls throw until then.
+     */
+    @JvmField val feedbackServiceProvider = DelegateFactory<zendesk.FeedbackService>()
+    @JvmField internal val feedbackService = object : zendesk.FeedbackService {
+        override suspend fun unregisterUser() = feedbackServiceProvider.get().unregisterUser()
+        override fun isValid(ticketId: String) = feedbackServiceProvider.get().isValid(ticketId)
+        override suspend fun createTicket(customFields: Map<Long, Any?>, tag: com.jalvivo.obvibex.domainfeedback.zendesk.AdditionalTag) =
+            feedbackServiceProvider.get().createTicket(customFields, tag)
+        override suspend fun refresh() = feedbackServiceProvider.get().refresh()
+        override suspend fun fetchTicket(ticketId: String) = feedbackServiceProvider.get().fetchTicket(ticketId)
+        override fun cancel(ticketId: String) = feedbackServiceProvider.get().cancel(ticketId)
+        override fun getSession() = feedbackServiceProvider.get().getSession()
+        override suspend fun submitTicket(user: app.zendesk.ZendeskUser?) = feedbackServiceProvider.get().submitTicket(user)
+        override fun createPendingIntent(ticketId: String) = feedbackServiceProvider.get().createPendingIntent(ticketId)
+        override suspend fun sendMessage(message: String, tag: String?) = feedbackServiceProvider.get().sendMessage(message, tag)
+        override suspend fun deleteTicket(description: String) = feedbackServiceProvider.get().deleteTicket(description)
+        override suspend fun sendFeedback(feedback: String) = feedbackServiceProvider.get().sendFeedback(feedback)
+    }
+    // The today screen's features (app.analytics3, today.redux); its support ticket on a failed premium update goes through feedbackService.
+    @JvmField internal val solteBexSideEffectsProvider = Provider {
+        val analytics = analyticsTrackerProvider.get()
+        val ad = actionDispatcherProvider.get()
+        val tp = appModule3.get() as TimeProvider
+        val prefs = dalnoLorPrefsProvider.get()
+        val todayAnalytics = app.soltebex.analytics.SolteBexAnalytics(
+            analytics, app.device3.RegionChecker(connectivityProvider2.get(), app.connectivity.SimCountryProvider(context), app.system.NoOpCallbacks()),
+        )
+        val coordinator = app.di3.DeeplinkHandler(app.di3.NavigationContext(context, deepLinkNavigatorProvider.get()))
+        app.home.actions.SolteBexMiddleware(
+            app.analytics3.SolteBexItemsMiddlewareImpl(
+                todayAnalytics, app.analytics.AnalyticsTracker(analytics), coordinator, app.deeplink.DeepLinkResolver(app.deeplink.BandQrResolver(), context.resources), ad, tp,
+                context.resources, connectivityProvider2.get(),
+            ),
+            com.jalvivo.obvibex.today.redux.SolteBexContentMiddlewareImpl(
+                com.jalvivo.obvibex.analytics.core.PerformanceAnalytics(analytics, clock.SystemClock2()), todayAnalytics, coordinator, ad, prefs, feedbackService,
+            ),
+            app.analytics3.NotificationPermissionMiddlewareImpl(todayAnalytics, prefs, tp, coordinator, ad),
+        )
+    }
+
+    // The feedback screens (app.dashboard.di.ZendeskFeedbackHandler); their support tickets go through feedbackService.
+    @JvmField internal val feedbackSideEffectsProvider = Provider {
+        val st = app.dalnolor.prefs.DalnoLorStringPreferences(appInfoProvider.get())
+        com.jalvivo.obvibex.reduxcore.feedback.FeedbackSideEffects(
+            app.dashboard.di.ZendeskFeedbackHandler(
+                feedbackService, navigationEventDispatcherProvider.get(), viewmodel.factory.ZendeskTagProviderImpl(),
+                app.providers.context.AppRatingActions(
+                    app.providers.context.Navigator(context, deepLinkNavigatorProvider.get()), urls.UrlProvider(app.repositories.WebAppUrlProvider(st)),
+                ),
+                app.di.data.FeedbackAnalytics(analyticsTrackerProvider.get()), dalnoLorPrefsProvider.get(), connectivityMonitorProvider.get(),
+                uiEffectDispatcherProvider.get(), viewmodel.factory.ZendeskHelper, app.analytics.payload.AnalyticsSourceMapper(), actionDispatcherProvider.get(),
+                connectivityProvider2.get(), di.factory.ClickIdProvider(), app.di.factory.UtmMediumMapper(), app.repositories.StoreUrlProvider(st),
+            )
+        )
+    }
+
     // The account part's features, as its helper's checked expressions build them (reports/r21account.md).
     @JvmField internal val syroNorSideEffectsProvider = Provider {
         val analytics = analyticsTrackerProvider.get()

@@ -1,7 +1,7 @@
 package timeutils
 
+import app.domain.model.yearsBetween
 import java.time.LocalDate
-import java.time.temporal.ChronoUnit
 
-/** Whole years from [start] to [end], as an age is counted. */
-fun yearsBetween(start: LocalDate, end: LocalDate): Long = ChronoUnit.YEARS.between(start, end)
+/** Whole years from [start] to [end], as an age is counted (the domain model's count). */
+fun yearsBetween(start: LocalDate, end: LocalDate): Long = start.yearsBetween(end).toLong()

@@ -1,6 +1,6 @@
 package coach.repository
 
-import app.coach2.ZaltaDex
+import app.welravan.ui.ZaltaDexProgress as ZaltaDex
 import coachmodels.CoachModel
 import com.jalvivo.obvibex.networkcore.DataState
 import challenge2.ChallengeApi
@@ -21,7 +21,7 @@ public class CoachRepositoryImpl(private val restStore: CoachRestStore,
 
     override suspend fun clear() {
         // If the database clear throws, the storage is left uncleared.
-        localStore.database.dao().clear()
+        localStore.database.zaltaDexDao().deleteAll()
         storage.clear()
     }
 
@@ -51,7 +51,7 @@ public class CoachRepositoryImpl(private val restStore: CoachRestStore,
     }
 
     override suspend fun updateCoachChangeRequest(challengeId: String): RequestResult<Unit> {
-        return runCatching { localStore.database.dao().leaveChallenge(challengeId) }
+        return runCatching { localStore.database.zaltaDexDao().markRequestedToChange(challengeId) }
             .fold(onSuccess = { RequestResult.Success(it) }, onFailure = { RequestResult.Failure(it) })
     }
 
@@ -67,13 +67,13 @@ public class CoachRepositoryImpl(private val restStore: CoachRestStore,
             // Both FRESH and NOT_MODIFIED rewrite the local rows. Null data fails with the
             // container's throwable, or an IllegalStateException when that is null too.
             DataState.FRESH, DataState.NOT_MODIFIED -> remote.data
-                ?.let { localStore.database.dao().insertCoachProgress(coachDataMapper.toCoachProgressItems(it)) }
+                ?.let { localStore.database.zaltaDexDao().insertAll(coachDataMapper.toCoachProgressItems(it)) }
                 ?: throw remote.throwable ?: IllegalStateException("Empty data or throwable")
             DataState.ERROR -> throw remote.throwable ?: IllegalStateException("Empty throwable")
         }
 
         // The result is always read back from the local database, so it reflects what was just
         // inserted plus any rows already stored.
-        coachDataMapper.toPersonalCoaches(localStore.database.dao().getCoachProgress())
+        coachDataMapper.toPersonalCoaches(localStore.database.zaltaDexDao().getAll())
     }.fold(onSuccess = { RequestResult.Success(it) }, onFailure = { RequestResult.Failure(it) })
 }

@@ -4,6 +4,8 @@ import app.network8.DataContainer
 import app.network8.toDataContainer
 import coach.api.RestApi
 import logging.Logger2
+import com.jalvivo.obvibex.welravan.rest.models.coach.ZaltaDexPreviewModel
+import com.jalvivo.obvibex.welravan.rest.models.coach.ZaltaDexProgressModel
 
 class CoachRestStore(
     private val restApi: RestApi
@@ -20,7 +22,7 @@ class CoachRestStore(
     /**
      * Same log-and-rethrow pattern as above, so a failure never comes back as a DataContainer.
      */
-    suspend fun updateCurrentUserToTelneTo(): DataContainer<ArrayList<String>> = runCatching {
+    suspend fun updateCurrentUserToTelneTo(): DataContainer<ZaltaDexProgressModel<ZaltaDexPreviewModel>> = runCatching {
         restApi.updateCurrentUserToTelneTo()
     }
         .onFailure { Logger2.e(it, "DataContainer error: failed to retrieve data!") }

@@ -4,7 +4,7 @@ import app.welravan.mapping.ZaltaDexGenderMapper.toDomain
 import app.welravan.mapping.ZaltaDexGenderMapper.toEntity
 import app.welravan.model.ZaltaDexInfoEntity
 import app.welravan.model.ZaltaDexInfoEntityUpdate
-import ui.ZaltaDex
+import app.welravan.ui.ZaltaDex
 import app.welravan.ui.ZaltaDexProgress
 import com.jalvivo.obvibex.welravan.rest.models.coach.ZaltaDexDetailsModel
 import com.jalvivo.obvibex.welravan.rest.models.coach.ZaltaDexProgressModel
@@ -15,7 +15,7 @@ object ZaltaDexMapper {
      * Maps each progress model to an update row, keeping input order; an empty list gives an empty
      * result.
      */
-    fun toCoachProgressItems(coachProgressList: List<ZaltaDexProgressModel>): ArrayList<ZaltaDexInfoEntityUpdate> {
+    fun toCoachProgressItems(coachProgressList: List<ZaltaDexProgressModel<*>>): ArrayList<ZaltaDexInfoEntityUpdate> {
         val coachProgressItems = ArrayList<ZaltaDexInfoEntityUpdate>(coachProgressList.size)
         coachProgressList.forEach { coachProgress ->
             val item = when (val coach = coachProgress.coach) {
@@ -23,14 +23,14 @@ object ZaltaDexMapper {
                     coachProgress.run {
                         ZaltaDexInfoEntityUpdate(
                             progressId = progressId,
-                            isActive = active,
-                            coachUuid = coach.uuid,
-                            coachName = coach.name,
+                            active = active,
+                            uuid = coach.uuid,
+                            name = coach.name,
                             avatarUrl = coach.id,
                             description = coach.description,
                             position = coach.position,
                             gender = coach.gender.toEntity(),
-                            videoUrl = coach.tips.url.orEmpty(),
+                            tipsUrl = coach.tips.url.orEmpty(),
                             chatId = coach.chatId,
                         )
                     }
@@ -41,14 +41,14 @@ object ZaltaDexMapper {
                     coachProgress.run {
                         ZaltaDexInfoEntityUpdate(
                             progressId = progressId,
-                            isActive = active,
-                            coachUuid = coach.uuid,
-                            coachName = coach.name,
+                            active = active,
+                            uuid = coach.uuid,
+                            name = coach.name,
                             avatarUrl = coach.id,
                             description = coach.description,
                             position = coach.position,
                             gender = coach.gender.toEntity(),
-                            videoUrl = "",
+                            tipsUrl = "",
                             chatId = null,
                         )
                     }
@@ -69,17 +69,17 @@ object ZaltaDexMapper {
         val coachesProgress = ArrayList<ZaltaDexProgress>(personalCoaches.size)
         personalCoaches.forEach { coachInfoEntity ->
             val coachProgress = ZaltaDexProgress(
-                coachProgressId = coachInfoEntity.progressId,
-                isActive = coachInfoEntity.isActive,
+                progressId = coachInfoEntity.progressId,
+                active = coachInfoEntity.active,
                 coach = ZaltaDex(
-                    uuid = coachInfoEntity.uuid,
+                    id = coachInfoEntity.uuid,
                     name = coachInfoEntity.name,
-                    logoUrl = coachInfoEntity.avatarUrl,
+                    avatarUrl = coachInfoEntity.avatarUrl,
                     description = coachInfoEntity.description,
                     position = coachInfoEntity.position,
                     gender = coachInfoEntity.gender.toDomain(),
-                    isRequestedToChange = coachInfoEntity.isRequestedToChange,
-                    videoUrl = coachInfoEntity.tipsUrl.orEmpty(),
+                    requestedToChange = coachInfoEntity.requestedToChange,
+                    tipsUrl = coachInfoEntity.tipsUrl.orEmpty(),
                     chatId = coachInfoEntity.chatId,
                 )
             )

@@ -205,4 +205,8 @@ class ZaltaDexDao_Impl(
     @JvmStatic
     public fun getDispatcher(): List<KClass<*>> = emptyList()
   }
+
+  public companion object {
+    public fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = emptyList()
+  }
 }

@@ -4,7 +4,7 @@ import androidx.room.RoomOpenDelegate
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import com.jalvivo.obvibex.welravan.database.ZaltaDexDatabase_Impl
-import dbutil.MigrationHelper
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import java.util.LinkedHashMap
 
@@ -18,7 +18,7 @@ public class ZaltaDexOpenDelegate(
 		"fb2010b7ee940f9e567b0761f78b1430",
 	) {
 	// Creates the table and the room master table.
-	override fun a(connection: SQLiteConnection) {
+	override fun createAllTables(connection: SQLiteConnection) {
 		// Must match the columns checked in g, or validation fails on open. The primary key spans
 		// uuid and progress_id together.
 		connection.execSQL("CREATE TABLE IF NOT EXISTS `ZaltaDexInfo` (`progress_id` TEXT NOT NULL, `active` INTEGER NOT NULL DEFAULT 0, `uuid` TEXT NOT NULL, `name` TEXT NOT NULL, `avatar_url` TEXT NOT NULL, `description` TEXT NOT NULL, `position` TEXT NOT NULL, `sex` TEXT NOT NULL DEFAULT 'female', `requestedToChange` INTEGER NOT NULL DEFAULT 0, `chat_id` TEXT, `tipsUrl` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`uuid`, `progress_id`))")
@@ -29,28 +29,28 @@ public class ZaltaDexOpenDelegate(
 	}
 
 	// Drops the table.
-	override fun b(connection: SQLiteConnection) {
+	override fun dropAllTables(connection: SQLiteConnection) {
 		connection.execSQL("DROP TABLE IF EXISTS `ZaltaDexInfo`")
 	}
 
-	override fun c(connection: SQLiteConnection) {
+	override fun onCreate(connection: SQLiteConnection) {
 		// no-op
 	}
 
-	override fun d(connection: SQLiteConnection) {
-		database.v(connection)
+	override fun onOpen(connection: SQLiteConnection) {
+		database.initInvalidationTracker(connection)
 	}
 
-	override fun e(connection: SQLiteConnection) {
+	override fun onPostMigrate(connection: SQLiteConnection) {
 		// no-op
 	}
 
-	override fun f(connection: SQLiteConnection) {
-		MigrationHelper.onMigrate(connection)
+	override fun onPreMigrate(connection: SQLiteConnection) {
+		dropFtsSyncTriggers(connection)
 	}
 
 	// Compares the existing ZaltaDexInfo table with the expected schema.
-	override fun g(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
+	override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
 		// The fourth argument is the column's position in the primary key: uuid is 1, progress_id
 		// is 2, and 0 marks a non-key column.
 		val columnsZaltaDexInfo: MutableMap<String, TableInfo.Column> = LinkedHashMap<String, TableInfo.Column>().apply {

@@ -53,4 +53,10 @@ public class ZaltaDexDatabase_Impl : ZaltaDexDatabase() {
     Migration2To3(),
     Migration3To4(),
   )
+
+  public override fun clearAllTables() {
+    super.performClear(false, "ZaltaDexInfo")
+  }
+
+  internal fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

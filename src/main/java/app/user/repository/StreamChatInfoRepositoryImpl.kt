@@ -3,6 +3,7 @@ package app.user.repository
 import app.user.mapper.StreamChatInfoMapper
 import app.user.rest.ChatRestStore
 import chatdata.ChatRepository
+import callbacks.ResultLoader
 import chat2.ChatInfo as StreamChatInfo
 import usecase.Result as LoadResult
 
@@ -10,9 +11,9 @@ internal class StreamChatInfoRepositoryImpl(
     private val restStore: ChatRestStore,
     private val mapper: StreamChatInfoMapper,
 ) :
-    ChatRepository {
+    ChatRepository, ResultLoader {
     // A missing body fails with the response's error, or with a plain null error if there is none.
-    private suspend fun load(): Result<StreamChatInfo> = runCatching {
+    override suspend fun load(): Result<StreamChatInfo> = runCatching {
         val response = restStore.getStreamChatInfo()
         // A null throwable makes requireNotNull throw IllegalArgumentException, which runCatching
         // also turns into a failed result.

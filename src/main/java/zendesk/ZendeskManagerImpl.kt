@@ -14,7 +14,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.di.factories10.GetPurchaseStateUseCase
-import app.user.usecase.GetUserTokenUseCase
+import app.user.usecase.GetDeviceUseCase
 import app.user.usecase.GetUserSettingsUseCase
 import app.user.usecase.GetUserLocationUseCase
 import app.di.factory.HardwareRequestHandler
@@ -26,6 +26,15 @@ import app.zendesk.ZendeskParams
 import app.zendesk.ZendeskUser
 import zendesk.configurations.Configuration as RequestConfig
 import logging.Logger2
+import android.os.Build
+import app.database.entities2.DeviceEntity
+import com.jalvivo.obvibex.domainhardwaremodel.device.HardwareType
+import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
+import com.jalvivo.obvibex.domainpurchasesmodel.models.hasAutoRenew
+import device.data.AssignedDevice
+import user.User2
+import user.isNonGeneralBusinessAccount
+import usecase.Result
 import zendesk.core.AnonymousIdentity
 import zendesk.core.Identity
 import zendesk.core.Zendesk
@@ -35,12 +44,12 @@ import zendesk.support.Support
 import zendesk.support.request.RequestActivity
 import zendesk.support.request.RequestConfiguration
 
-class ZendeskManagerImpl(
+internal class ZendeskManagerImpl(
     private val context: Context,
     private val zendesk: Zendesk,
     private val support: Support,
     private val getPurchaseStateUseCase: GetPurchaseStateUseCase,
-    private val getDeviceUseCase: GetUserTokenUseCase,
+    private val getDeviceUseCase: GetDeviceUseCase,
     private val authorizeUseCase: GetUserSettingsUseCase,
     private val getUserUseCase: GetUserLocationUseCase,
     private val getAssignedHardwareUseCase: HardwareRequestHandler,
@@ -266,7 +275,7 @@ class ZendeskManagerImpl(
     fun ZendeskParams.buildCustomFields(): List<CustomField> = listOf(
         CustomField(360012950059L, userId.toString()),
         CustomField(11519578520093L, deviceId),
-        CustomField(26472354919837L, programKey),
+        CustomField(26472354919837L, norteTixKey),
         CustomField(31871387240221L, remoteConfigs),
     )
 
@@ -276,13 +285,13 @@ class ZendeskManagerImpl(
      * AdditionalTag.NONE and any other unlisted value add no issue tag.
      */
     fun ZendeskParams.buildTags(tag: AdditionalTag): List<String> = buildList {
-        if (hasValidWebPurchase) {
+        if (isWebSubscription) {
             add("has_valid_web_purchase")
         }
-        if (isB2b) {
+        if (isB2bUser) {
             add("b2b")
         }
-        if (hasBand) {
+        if (isBandUser) {
             add("obvibex_band")
         }
         when (tag) {
@@ -293,8 +302,8 @@ class ZendeskManagerImpl(
             AdditionalTag.SDK_OTHER_ISSUE -> add("sdk_other_issue")
             else -> {}
         }
-        add("v$appVersion")
-        add("android$osVersion")
+        add("v$appVersionName")
+        add("android$osVersionName")
     }
 
     /**
@@ -310,16 +319,27 @@ class ZendeskManagerImpl(
         val lastProgramKey = async { getLastProgramKeyUseCase() }
         val remoteConfigs = async { zendeskRemoteConfigsMapper(getRemoteConfigsUseCase()) }
         ZendeskParams(
-            appVersion = device.await().appVersion,
-            userId = user.await().id,
-            deviceId = deviceManager.deviceId,
-            osVersion = device.await().osVersion,
-            programKey = lastProgramKey.await(),
+            appVersionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(),
+            userId = user.await().requireValue<User2>().id,
+            deviceId = device.await().requireValue<DeviceEntity>().id,
+            osVersionName = Build.VERSION.RELEASE,
+            norteTixKey = lastProgramKey.await().ifEmpty { null },
             remoteConfigs = remoteConfigs.await(),
-            isB2b = user.await().isB2b,
-            hasBand = assignedHardware.await() != null,
-            hasValidWebPurchase = purchaseState.await().hasValidWebPurchase,
+            isB2bUser = user.await().requireValue<User2>().account.isNonGeneralBusinessAccount(),
+            isBandUser = assignedHardware.await().requireValue<List<AssignedDevice>>().any { it.hardwareType == HardwareType.BAND },
+            isWebSubscription = purchaseState.await().requireValue<PurchaseState>().hasAutoRenew(),
+            gender = user.await().requireValue<User2>().gender.id,
         )
+    }
+
+    /** The value of a use case's result (either Result form); its error is rethrown, as the lookups above promise. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Any?.requireValue(): T = when (this) {
+        is Result.Success<*> -> value as T
+        is Result.Failure -> throw error
+        is results.Result.Success<*> -> data as T
+        is results.Result.Error -> throw throwable
+        else -> throw IllegalStateException("No result: $this")
     }
 
     private companion object {

@@ -14,4 +14,5 @@ data class ZendeskParams(
   val gender: String,
   val norteTixKey: String?,
   val remoteConfigs: String,
+  val userId: Long,
 )

@@ -3,24 +3,29 @@ package consents.data
 import velverix.ProfileInfo
 import velverix.RecommendationsReadDates
 import java.time.LocalDate
+import com.jalvivo.obvibex.periodtrackerdomain.models.DalnoLorDataStatus
+import results.Result
+import velverix.CycleTimelineSegment
+import velverix.DailyInsightRawData
+import com.jalvivo.obvibex.periodtrackerdomain.models.DailyInsightType
 
 /**
  * Contract for loading, syncing, storing and clearing consents; every operation suspends, so
  * callers need a coroutine.
  */
-interface ConsentsDataSource {
+internal interface ConsentsDataSource {
 
-    suspend fun loadOneTrustConsents(profile: ProfileInfo)
+    suspend fun loadOneTrustConsents(profile: ProfileInfo): Result<Unit>
 
-    suspend fun getConsentHistory(from: LocalDate, to: LocalDate): ConsentHistoryResult
+    suspend fun getConsentHistory(from: LocalDate, to: LocalDate): Result<String?>
 
-    suspend fun saveConsentState(marks: RecommendationsReadDates)
+    suspend fun saveConsentState(marks: RecommendationsReadDates): Result<Unit>
 
-    suspend fun syncConsents()
+    suspend fun syncConsents(): Result<LocalDate?>
 
-    suspend fun refreshConsents()
+    suspend fun refreshConsents(): DalnoLorDataStatus
 
-    suspend fun updateConsents(consents: Map<*, *>)
+    suspend fun updateConsents(consents: Map<DailyInsightType, DailyInsightRawData>): Result<Unit>
 
     /**
      * The result is nullable, so callers must treat null separately from an empty list.
@@ -29,20 +34,20 @@ interface ConsentsDataSource {
         userId: String,
         from: LocalDate,
         to: LocalDate,
-    ): List<ConsentAction>?
+    ): Result<Unit>
 
-    suspend fun fetchUserConsents(): List<ConsentVersionData>
+    suspend fun fetchUserConsents(): Result<RecommendationsReadDates>
 
-    suspend fun clearConsents()
+    suspend fun clearConsents(): Result<Map<DailyInsightType, DailyInsightRawData>>
 
-    suspend fun deleteConsentsBefore(date: LocalDate)
+    suspend fun deleteConsentsBefore(date: LocalDate): Result<Unit>
 
     suspend fun migrateConsents(
         profile: ProfileInfo,
         date: LocalDate,
-    )
+    ): Result<ProfileInfo>
 
-    suspend fun fetchPendingConsents(): ConsentListOut
+    suspend fun fetchPendingConsents(): Result<Unit>
 
     /**
      * Only page may be null; pageSize is always required.
@@ -50,5 +55,5 @@ interface ConsentsDataSource {
     suspend fun fetchConsentPage(
         page: Int?,
         pageSize: Int,
-    ): ConsentListOut
+    ): Result<CycleTimelineSegment>
 }

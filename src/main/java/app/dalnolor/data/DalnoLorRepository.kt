@@ -17,6 +17,9 @@ import app.api.RestApiHolder
 import consents.data.ConsentsDataSource
 import results.Result
 import velverix.CycleTimeline
+import velverix.CycleTimelineSegment
+import velverix.DailyInsightRawData
+import com.jalvivo.obvibex.periodtrackerdomain.models.DailyInsightType
 import velverix.ProfileInfo
 import velverix.RecommendationsReadDates
 import dalnolor.cache.ClearAllDataAction
@@ -30,7 +33,7 @@ import java.net.UnknownHostException
 import java.time.LocalDate
 import java.util.Collections
 
-class DalnoLorRepository(
+internal class DalnoLorRepository(
     private val localDataStore: DalnoLorDataStore,
     private val remoteDataStore: RestApiHolder,
     private val cycleTimelineMapper: PeriodDataMapper,
@@ -43,7 +46,7 @@ class DalnoLorRepository(
      * Returns the new cycle id. 404/412 means the profile is not set up yet; 422 means the date
      * range was rejected. Any other code needs a body with an id, or parsing fails.
      */
-    override suspend fun consentHistory(startDate: LocalDate, endDate: LocalDate): Result<String?> {
+    override suspend fun getConsentHistory(startDate: LocalDate, endDate: LocalDate): Result<String?> {
         return runCatching {
             val response = remoteDataStore.restApi.createCycle(CreateCycleDto(startDate, endDate))
             when (response.code()) {
@@ -68,26 +71,26 @@ class DalnoLorRepository(
     override suspend fun saveConsentState(markers: RecommendationsReadDates): Result<Unit> {
         return runCatching<Unit> {
             // The store receives a read-only view of the markers map.
-            localDataStore.dataStore.edit(
-                SetRecommendationsReadMarkersAction(Collections.unmodifiableMap(markers.markers))
-            )
+            localDataStore.dataStore.edit {
+                SetRecommendationsReadMarkersAction(Collections.unmodifiableMap(markers.markers))(it)
+            }
         }.toResult()
     }
 
     override suspend fun fetchUserConsents(): Result<RecommendationsReadDates> {
         return runCatching {
             // No stored markers is reported as an empty map, not as an error.
-            RecommendationsReadDates(localDataStore.recommendationsReadMarkers() ?: emptyMap())
+            RecommendationsReadDates(localDataStore.getRecommendationsReadMarkers() ?: emptyMap())
         }.toResult()
     }
 
     override suspend fun updateConsents(
-        consentByPurposeId: Map<String, Any?>
+        consentByPurposeId: Map<DailyInsightType, DailyInsightRawData>
     ): Result<Unit> {
         return runCatching<Unit> {
-            localDataStore.dataStore.edit(
-                SetDailyInsightsDataAction(localDataStore, consentByPurposeId)
-            )
+            localDataStore.dataStore.edit {
+                SetDailyInsightsDataAction(localDataStore, consentByPurposeId)(it)
+            }
         }.toResult()
     }
 
@@ -111,16 +114,16 @@ class DalnoLorRepository(
     override suspend fun fetchPendingConsents(): Result<Unit> {
         return runCatching<Unit> {
             // Wipes every local period tracker entry in one edit.
-            localDataStore.dataStore.edit(
-                ClearAllDataAction()
-            )
+            localDataStore.dataStore.edit {
+                ClearAllDataAction(it)()
+            }
         }.toResult()
     }
 
     override suspend fun fetchConsentPage(
         page: Int?,
         maxPerPage: Int
-    ): Result<CycleTimeline> {
+    ): Result<CycleTimelineSegment> {
         return runCatching {
             val response = remoteDataStore.restApi.getCalendar(page, maxPerPage)
             when (response.code()) {
@@ -132,25 +135,25 @@ class DalnoLorRepository(
         }.toResult()
     }
 
-    override suspend fun clearConsents(): Result<Map<String, Any?>> {
+    override suspend fun clearConsents(): Result<Map<DailyInsightType, DailyInsightRawData>> {
         return runCatching {
             // No stored insights is reported as an empty map.
-            localDataStore.dailyInsightsData() ?: emptyMap()
+            localDataStore.getDailyInsightsData() ?: emptyMap()
         }.toResult()
     }
 
     override suspend fun deleteConsentsBefore(date: LocalDate): Result<Unit> {
         return runCatching<Unit> {
-            localDataStore.dataStore.edit(
-                SetLastVisitDateAction(date)
-            )
+            localDataStore.dataStore.edit {
+                SetLastVisitDateAction(date)(it)
+            }
         }.toResult()
     }
 
     override suspend fun syncConsents(): Result<LocalDate?> {
         return runCatching {
             // Succeeds with null when no last visit date is stored.
-            localDataStore.lastVisitDate()
+            localDataStore.getLastVisitDate()
         }.toResult()
     }
 
@@ -183,7 +186,7 @@ class DalnoLorRepository(
             onFailure = { throwable ->
                 when (throwable) {
                     is UnknownHostException -> DalnoLorDataStatus.Error(DalnoLorDataStatus.ErrorType.NETWORK_ERROR)
-                    is DalnoLorProfileShouldBeInitializedException -> DalnoLorDataStatus.NotInitialized
+                    is DalnoLorProfileShouldBeInitializedException -> DalnoLorDataStatus.NotCreated
                     else -> DalnoLorDataStatus.Error(DalnoLorDataStatus.ErrorType.GENERIC_API_ERROR)
                 }
             }

@@ -32,11 +32,11 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.domainuser.models.FastLoginSource
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import appbar.TitledTopAppBar
+import app.appbar.TitledTopAppBar
 import app.ui.buttons.ButtonIcon
-import app.ui.components3.IconAction
+import app.ui.components3.NavAction.IconAction
 import app.theme.LocaleTheme
-import utils.rememberAction
+import util.rememberOnClick as rememberAction
 
 /**
  * Fast login check-inbox screen that shows email in bold and forwards screen view, back and inbox
@@ -61,7 +61,7 @@ internal fun FastLoginCheckInboxScreen(viewState: FastLoginCheckInboxViewState, 
     ) {
         TitledTopAppBar(
             modifier = Modifier.align(Alignment.TopCenter),
-            trailingIconButton = IconAction(
+            navAction = IconAction(
                 icon = painterResource(id = R.drawable.ic_back),
                 contentDescription = stringResource(R.string.a11y_back),
                 onClick = { coroutineScope.launch { viewState.backClicked.action() } },

@@ -8,6 +8,9 @@ import checkinbox.CheckInboxFragmentArgs
 import fastlogin.checkinbox.CheckInboxViewStateStore
 import fastlogin.checkinbox.CheckInboxViewStateStoreProvider
 import javax.inject.Inject
+import common.viewmodel.SimpleViewModelProviderFactory
+import androidx.compose.runtime.collectAsState
+import fastlogin.checkinbox.FastLoginCheckInboxScreen
 
 class FastLoginCheckInboxFragment : ComposeFragment() {
 
@@ -18,16 +21,13 @@ class FastLoginCheckInboxFragment : ComposeFragment() {
      * The injected provider doubles as the view-model factory; the delegate is lazy, so injection
      * must finish before viewModel is first read.
      */
-    private val viewModel by viewModels<CheckInboxViewStateStore>(factoryProducer = { navigator })
+    private val viewModel by viewModels<CheckInboxViewStateStore>(factoryProducer = { SimpleViewModelProviderFactory(navigator) })
     private val navArgs by navArgs<CheckInboxFragmentArgs>()
 
     /**
      * UI events go to the provider, not the view model.
      */
     override val content: @Composable () -> Unit get() = {
-        CheckInboxContent(
-            viewStateFlow = viewModel.state,
-            viewEventCallback = { navigator.handleUiEvent(it) },
-        )
+        FastLoginCheckInboxScreen(viewModel.stateFlow.collectAsState().value, navArgs.email, navArgs.source)
     }
 }

@@ -12,7 +12,7 @@ internal class WithdrawStreamChatConsentInjector :
     ReduceHandler<OpenWelcome, GlobalState, ReduxAction>,
     AndroidInjector<WithdrawStreamChatConsentFragment> {
     // The middleware when used as a side effect, the view model factory when used as an injector.
-    var dependency: Any? = null
+    @JvmField var dependency: Any? = null
 
     /**
      * dependency must be a WithdrawConsentStore_Factory here; a null or any other type makes the

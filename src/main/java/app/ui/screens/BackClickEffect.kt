@@ -1,6 +1,6 @@
 package app.ui.screens
 
-private class BackClickEffect(
+internal class BackClickEffect(
   private val viewState: WithdrawStreamChatConsentViewState
 ) : suspend () -> Unit {
 

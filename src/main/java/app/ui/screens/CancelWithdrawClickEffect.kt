@@ -1,6 +1,6 @@
 package app.ui.screens
 
-private class CancelWithdrawClickEffect(
+internal class CancelWithdrawClickEffect(
   private val viewState: WithdrawStreamChatConsentViewState
 ) : suspend () -> Unit {
 

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-private class WithdrawClickEffect(
+internal class WithdrawClickEffect(
   private val viewState: WithdrawStreamChatConsentViewState
 ) : suspend () -> Unit {
 

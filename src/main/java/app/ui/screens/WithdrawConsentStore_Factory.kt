@@ -14,6 +14,6 @@ internal class WithdrawConsentStore_Factory(
    */
   override fun get(): WithdrawStreamChatConsentViewModel = WithdrawStreamChatConsentViewModel(
     globalStateFlow = globalStoreProvider.get().state,
-    stateMapper = mapperProvider.get()
+    stateMapper = mapperProvider.get() as UserRepository
   )
 }

@@ -8,7 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import app.loader.FullscreenLoader
-import app.launcher.ActionButton
+import androidx.activity.compose.BackHandler
+import androidx.compose.ui.text.style.TextAlign
+import kotlinx.coroutines.launch
 import app.compose.ui.ConsentDialog
 import com.jalvivo.workoutme.R
 
@@ -23,30 +25,30 @@ import com.jalvivo.workoutme.R
   Scaffold(
     content = { paddings ->
       ConsentDialog(
-        iconId = R.drawable.ic_consent_chat,
-        titleTextId = R.string.withdraw_personal_data_with_personal_coach_title_ft,
-        descriptionTextId = R.string.withdraw_personal_data_with_personal_coach_description_ft,
-        3,
-        positiveButtonTextId = R.string.manage_your_data_withdraw_intercom_positive_button,
-        positiveButtonAction = remember(coroutineScope, viewState) {
+        iconResId = R.drawable.ic_consent_chat,
+        titleResId = R.string.withdraw_personal_data_with_personal_coach_title_ft,
+        descriptionResId = R.string.withdraw_personal_data_with_personal_coach_description_ft,
+        textAlign = TextAlign.Center,
+        primaryButtonResId = R.string.manage_your_data_withdraw_intercom_positive_button,
+        positiveButtonClick = remember(coroutineScope, viewState) {
           // Remembered per scope and view state, so the click action is rebuilt only when either
           // changes.
-          ScopedLaunchClickAction(coroutineScope, viewState)
+          { coroutineScope.launch { CancelWithdrawClickEffect(viewState)() } }
         },
-        negativeButtonTextId = R.string.manage_your_data_withdraw_intercom_negative_button,
-        negativeButtonAction = remember(coroutineScope, viewState) {
-          ScopedLaunchDismissAction(coroutineScope, viewState)
+        secondaryButtonResId = R.string.manage_your_data_withdraw_intercom_negative_button,
+        negativeButtonClick = remember(coroutineScope, viewState) {
+          { coroutineScope.launch { WithdrawClickEffect(viewState)() } }
         },
         modifier = Modifier.padding(paddings),
       )
     },
     topBar = ChatConsentLambdas.emptyTopBar,
   )
-  FullscreenLoader(showLoader = viewState.showLoader)
+  FullscreenLoader(visible = viewState.showLoader)
 
   // Disabled while the loader shows, so no further click is dispatched during loading.
-  ActionButton(
+  BackHandler(
     enabled = !viewState.showLoader,
-    onClick = remember(coroutineScope, viewState) { ScopedLaunchAction(coroutineScope, viewState) },
+    onBack = remember(coroutineScope, viewState) { { coroutineScope.launch { BackClickEffect(viewState)() } } },
   )
 }

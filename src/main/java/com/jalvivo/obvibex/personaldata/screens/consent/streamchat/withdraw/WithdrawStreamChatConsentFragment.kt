@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import app.ui.screens.FragmentContentRenderer
+import app.ui.screens.WithdrawStreamChatConsentScreen
+import androidx.compose.runtime.collectAsState
 import app.ui.screens.WithdrawConsentStore_Factory
 import app.ui.screens.WithdrawStreamChatConsentViewModel
 import common.viewmodel.SimpleViewModelProviderFactory
@@ -23,5 +24,5 @@ internal class WithdrawStreamChatConsentFragment : ComposeFragment(true) {
         viewModels<WithdrawStreamChatConsentViewModel> { SimpleViewModelProviderFactory(viewModelFactory) }
 
     override val content: @Composable () -> Unit
-        get() = { FragmentContentRenderer(this, 0).invoke(currentComposer, 0) }
+        get() = { WithdrawStreamChatConsentScreen(lazyViewModel.value.stateFlow.collectAsState().value) }
 }

@@ -2,6 +2,7 @@ package app.injection;
 
 import app.bracelets.info.ProviderFactory;
 import com.jalvivo.obvibex.emailauth.screens.fastlogin.enteremail.FastLoginEnterEmailFragment;
+import app.factories3.UiEffectProvider;
 import dagger.android.AndroidInjector;
 import fastlogin.FastLoginEmailNavigator;
 
@@ -22,6 +23,6 @@ public final class FastLoginEnterEmailMembersInjector implements AndroidInjector
         FastLoginEnterEmailFragment fastLoginEnterEmailFragment = (FastLoginEnterEmailFragment) obj;
         fastLoginEnterEmailFragment.navigator = this.membersInjector;
         // The helper comes from the provider on every inject rather than being cached.
-        fastLoginEnterEmailFragment.helper = this.component.deepLinkProvider2.get();
+        fastLoginEnterEmailFragment.helper = new UiEffectProvider(this.component.uiEffectDispatcherProvider.get());
     }
 }

@@ -21,6 +21,6 @@ public final class FastLoginEnterEmailSubcomponentFactory implements AndroidInje
     @Override
     public final AndroidInjector<FastLoginEnterEmailFragment> create(FastLoginEnterEmailFragment instance) {
         Objects.requireNonNull(instance);
-        return new FastLoginEnterEmailSubcomponent(appComponent);
+        return new FastLoginEnterEmailMembersInjector(appComponent);
     }
 }

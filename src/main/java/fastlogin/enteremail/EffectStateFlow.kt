@@ -1,9 +1,9 @@
 package fastlogin.enteremail
 
-import emaileffect.EnterEmailEffect
+import redux.UiEffect as EnterEmailEffect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import uieffect.UiEffectState
+import app.factories3.UiEffectIdentity as UiEffectState
 
 /**
  * Emits one UiEffectState per effect, in the order the effects arrive.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import com.jalvivo.obvibex.emailauth.screens.fastlogin.enteremail.FastLoginEnterEmailFragment
 import kotlinx.coroutines.flow.asSharedFlow
-import uieffect.UiEffectState
+import app.factories3.UiEffectIdentity as UiEffectState
 
 class EnterEmailContentLambda(
     private val fragment: FastLoginEnterEmailFragment,
@@ -14,14 +14,14 @@ class EnterEmailContentLambda(
 
     @Composable
     override fun invoke() {
-        val source = fragment.navArgs.value.source
-        val email = fragment.navArgs.value.email
-        val state by fragment.viewModel.viewState.collectAsState()
-        val observer = fragment.uiEffectObserver
+        val source = fragment.navArgs.source
+        val email = fragment.navArgs.email
+        val state by fragment.viewModel.stateFlow.collectAsState()
+        val observer = fragment.helper
         // The key never changes, so the effect chain is built once. State stays
         // UiEffectState(null) until the first effect arrives.
         val effect by remember(null) {
-            EffectStateFlow(PickUiEffectFlow(observer.store.effects.asSharedFlow()))
+            EffectStateFlow(PickUiEffectFlow(observer.uiEffectDispatcher.effects.asSharedFlow()))
         }.collectAsState(UiEffectState(null))
         FastLoginEnterEmailScreen(
             state = state,

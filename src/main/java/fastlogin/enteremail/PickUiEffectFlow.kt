@@ -1,6 +1,6 @@
 package fastlogin.enteremail
 
-import emaileffect.EnterEmailEffect
+import redux.UiEffect as EnterEmailEffect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow

@@ -3,6 +3,6 @@ package velverix
 /**
  * Holds a mutable ArrayList, so its cycles can change after construction.
  */
-internal data class CycleTimelineSegment(
+data class CycleTimelineSegment(
     val cycles: ArrayList<CycleInfo>
 )

@@ -5,7 +5,7 @@ import java.time.LocalDate
 /**
  * The same fields as DailyInsightData, plus the date of the last update.
  */
-internal data class DailyInsightRawData(
+data class DailyInsightRawData(
     val isViewed: Boolean,
     val lastUpdateDate: LocalDate,
     val articleOffset: Int

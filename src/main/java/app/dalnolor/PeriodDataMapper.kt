@@ -19,10 +19,10 @@ object PeriodDataMapper {
         )
         val cycleInfo = CycleInfo(
             id = data.id,
-            startYmd = data.start,
-            isPeriodStartManual = data.periodStartIsSetManual,
-            isPeriodEndManual = data.periodEndIsSetManual,
-            phasesMap = phases
+            start = data.start,
+            periodStartIsSetManual = data.periodStartIsSetManual,
+            periodEndIsSetManual = data.periodEndIsSetManual,
+            phases = phases
         )
         // Runs after CycleInfo is built and throws IllegalArgumentException for any duration of
         // zero or less.
@@ -33,7 +33,7 @@ object PeriodDataMapper {
     fun mapCycles(model: CyclesCalendarModel): CycleTimelineSegment {
         // One record with a non-positive phase makes the whole mapping throw.
         return CycleTimelineSegment(
-            model.history.data.map(transform = PeriodDataMapper::mapPeriodData)
+            ArrayList(model.history.data.map(transform = PeriodDataMapper::mapPeriodData))
         )
     }
 
@@ -41,8 +41,8 @@ object PeriodDataMapper {
         // The prediction goes through the same positivity check as the history entries.
         return CycleTimeline(
             model.history.data.map(transform = PeriodDataMapper::mapPeriodData),
-            prediction = mapPeriodData(model.prediction),
-            currentPage = model.history.pagination.total
+            nextCyclePrediction = mapPeriodData(model.prediction),
+            totalCycles = model.history.pagination.total
         )
     }
 }

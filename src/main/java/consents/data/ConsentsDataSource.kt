@@ -1,5 +1,10 @@
 package consents.data
 
+import com.jalvivo.obvibex.periodtrackerdomain.models.DailyInsightType
+import com.jalvivo.obvibex.periodtrackerdomain.models.DalnoLorDataStatus
+import usecase.Result
+import velverix.CycleTimelineSegment
+import velverix.DailyInsightRawData
 import velverix.ProfileInfo
 import velverix.RecommendationsReadDates
 import java.time.LocalDate
@@ -10,39 +15,39 @@ import java.time.LocalDate
  */
 interface ConsentsDataSource {
 
-    suspend fun loadOneTrustConsents(profile: ProfileInfo)
+    suspend fun loadOneTrustConsents(profile: ProfileInfo): Result<Unit>
 
-    suspend fun getConsentHistory(from: LocalDate, to: LocalDate): ConsentHistoryResult
+    suspend fun getConsentHistory(from: LocalDate, to: LocalDate): Result<String>
 
-    suspend fun saveConsentState(marks: RecommendationsReadDates)
+    suspend fun saveConsentState(marks: RecommendationsReadDates): Result<Unit>
 
-    suspend fun syncConsents()
+    suspend fun syncConsents(): Result<LocalDate?>
 
-    suspend fun refreshConsents()
+    suspend fun refreshConsents(): DalnoLorDataStatus
 
-    suspend fun updateConsents(consents: Map<*, *>)
+    suspend fun updateConsents(consents: Map<DailyInsightType, DailyInsightRawData>): Result<Unit>
 
     /**
      * The result is nullable, so callers must treat null separately from an empty list.
      */
     suspend fun fetchConsentsForPeriod(
-        userId: String,
-        from: LocalDate,
-        to: LocalDate,
-    ): List<ConsentAction>?
+        cycleId: String,
+        startDate: LocalDate,
+        endDate: LocalDate,
+    ): Result<Unit>
 
-    suspend fun fetchUserConsents(): List<ConsentVersionData>
+    suspend fun fetchUserConsents(): Result<RecommendationsReadDates>
 
-    suspend fun clearConsents()
+    suspend fun clearConsents(): Result<Map<DailyInsightType, DailyInsightRawData>>
 
-    suspend fun deleteConsentsBefore(date: LocalDate)
+    suspend fun deleteConsentsBefore(date: LocalDate): Result<Unit>
 
     suspend fun migrateConsents(
         profile: ProfileInfo,
         date: LocalDate,
-    )
+    ): Result<ProfileInfo>
 
-    suspend fun fetchPendingConsents(): ConsentListOut
+    suspend fun fetchPendingConsents(): Result<Unit>
 
     /**
      * Only page may be null; pageSize is always required.
@@ -50,5 +55,5 @@ interface ConsentsDataSource {
     suspend fun fetchConsentPage(
         page: Int?,
         pageSize: Int,
-    ): ConsentListOut
+    ): Result<CycleTimelineSegment>
 }

@@ -18,7 +18,7 @@ import velverix.DailyInsightRawData
 import velverix.RecommendationReadMarker
 import java.time.LocalDate
 
-internal class DalnoLorDataStore(
+class DalnoLorDataStore(
   private val context: Context,
   private val moshi: Moshi,
 ) {
@@ -27,7 +27,7 @@ internal class DalnoLorDataStore(
    */
   private val Context.ptDataStore: DataStore<Preferences> by preferencesDataStore(name = "pt_data_store")
 
-  private val dataStore: DataStore<Preferences>
+  val dataStore: DataStore<Preferences>
     get() = context.ptDataStore
 
   /**

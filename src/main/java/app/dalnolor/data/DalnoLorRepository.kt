@@ -15,7 +15,10 @@ import app.dalnolor.PeriodDataMapper
 import app.dalnolor.ProfileInfoMapper
 import app.api.RestApiHolder
 import consents.data.ConsentsDataSource
-import results.Result
+import usecase.Result
+import velverix.CycleTimelineSegment
+import velverix.DailyInsightRawData
+import com.jalvivo.obvibex.periodtrackerdomain.models.DailyInsightType
 import velverix.CycleTimeline
 import velverix.ProfileInfo
 import velverix.RecommendationsReadDates
@@ -43,7 +46,7 @@ class DalnoLorRepository(
      * Returns the new cycle id. 404/412 means the profile is not set up yet; 422 means the date
      * range was rejected. Any other code needs a body with an id, or parsing fails.
      */
-    override suspend fun consentHistory(startDate: LocalDate, endDate: LocalDate): Result<String?> {
+    override suspend fun getConsentHistory(startDate: LocalDate, endDate: LocalDate): Result<String> {
         return runCatching {
             val response = remoteDataStore.restApi.createCycle(CreateCycleDto(startDate, endDate))
             when (response.code()) {
@@ -69,7 +72,7 @@ class DalnoLorRepository(
         return runCatching<Unit> {
             // The store receives a read-only view of the markers map.
             localDataStore.dataStore.edit(
-                SetRecommendationsReadMarkersAction(Collections.unmodifiableMap(markers.markers))
+                { SetRecommendationsReadMarkersAction(Collections.unmodifiableMap(markers.markers))(it) }
             )
         }.toResult()
     }
@@ -77,16 +80,16 @@ class DalnoLorRepository(
     override suspend fun fetchUserConsents(): Result<RecommendationsReadDates> {
         return runCatching {
             // No stored markers is reported as an empty map, not as an error.
-            RecommendationsReadDates(localDataStore.recommendationsReadMarkers() ?: emptyMap())
+            RecommendationsReadDates(localDataStore.getRecommendationsReadMarkers() ?: emptyMap())
         }.toResult()
     }
 
     override suspend fun updateConsents(
-        consentByPurposeId: Map<String, Any?>
+        consentByPurposeId: Map<DailyInsightType, DailyInsightRawData>
     ): Result<Unit> {
         return runCatching<Unit> {
             localDataStore.dataStore.edit(
-                SetDailyInsightsDataAction(localDataStore, consentByPurposeId)
+                { SetDailyInsightsDataAction(localDataStore, consentByPurposeId)(it) }
             )
         }.toResult()
     }
@@ -112,7 +115,7 @@ class DalnoLorRepository(
         return runCatching<Unit> {
             // Wipes every local period tracker entry in one edit.
             localDataStore.dataStore.edit(
-                ClearAllDataAction()
+                { ClearAllDataAction(it)() }
             )
         }.toResult()
     }
@@ -120,7 +123,7 @@ class DalnoLorRepository(
     override suspend fun fetchConsentPage(
         page: Int?,
         maxPerPage: Int
-    ): Result<CycleTimeline> {
+    ): Result<CycleTimelineSegment> {
         return runCatching {
             val response = remoteDataStore.restApi.getCalendar(page, maxPerPage)
             when (response.code()) {
@@ -132,17 +135,17 @@ class DalnoLorRepository(
         }.toResult()
     }
 
-    override suspend fun clearConsents(): Result<Map<String, Any?>> {
+    override suspend fun clearConsents(): Result<Map<DailyInsightType, DailyInsightRawData>> {
         return runCatching {
             // No stored insights is reported as an empty map.
-            localDataStore.dailyInsightsData() ?: emptyMap()
+            localDataStore.getDailyInsightsData() ?: emptyMap()
         }.toResult()
     }
 
     override suspend fun deleteConsentsBefore(date: LocalDate): Result<Unit> {
         return runCatching<Unit> {
             localDataStore.dataStore.edit(
-                SetLastVisitDateAction(date)
+                { SetLastVisitDateAction(date)(it) }
             )
         }.toResult()
     }
@@ -150,7 +153,7 @@ class DalnoLorRepository(
     override suspend fun syncConsents(): Result<LocalDate?> {
         return runCatching {
             // Succeeds with null when no last visit date is stored.
-            localDataStore.lastVisitDate()
+            localDataStore.getLastVisitDate()
         }.toResult()
     }
 
@@ -183,7 +186,7 @@ class DalnoLorRepository(
             onFailure = { throwable ->
                 when (throwable) {
                     is UnknownHostException -> DalnoLorDataStatus.Error(DalnoLorDataStatus.ErrorType.NETWORK_ERROR)
-                    is DalnoLorProfileShouldBeInitializedException -> DalnoLorDataStatus.NotInitialized
+                    is DalnoLorProfileShouldBeInitializedException -> DalnoLorDataStatus.NotCreated
                     else -> DalnoLorDataStatus.Error(DalnoLorDataStatus.ErrorType.GENERIC_API_ERROR)
                 }
             }
@@ -211,5 +214,5 @@ class DalnoLorRepository(
  */
 private fun <T> kotlin.Result<T>.toResult(): Result<T> = fold(
     onSuccess = { Result.Success(it) },
-    onFailure = { Result.Error(it) }
+    onFailure = { Result.Failure(it) }
 )

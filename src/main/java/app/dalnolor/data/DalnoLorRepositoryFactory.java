@@ -30,6 +30,6 @@ public final class DalnoLorRepositoryFactory implements Factory<DalnoLorReposito
     @Override
     public DalnoLorRepository get() {
         // Order matters: data store, API holder, then the period and profile mappers.
-        return new DalnoLorRepository(this.firstProvider.get(), this.secondProvider.get(), new PeriodDataMapper(), new ProfileInfoMapper());
+        return new DalnoLorRepository(this.firstProvider.get(), this.secondProvider.get(), PeriodDataMapper.INSTANCE, new ProfileInfoMapper());
     }
 }

@@ -3,7 +3,7 @@ package cycle.recommendations
 import app.domain.model.TimeProvider
 import com.jalvivo.obvibex.dalnolor.ui.RecommendationStatus
 import com.jalvivo.obvibex.periodtrackerdomain.models.RecommendationType
-import cycledates.CycleDateCalculator
+import cycle.CycleDateCalculator
 import javax.inject.Inject
 import velverix.CycleInfo
 import velverix.CycleTimeline

@@ -2,7 +2,7 @@ package cycle.validation
 
 import velverix.CycleInfo
 import velverix.CycleTimeline
-import functions.ComposeFunction4
+import kotlin.jvm.functions.Function4 as ComposeFunction4
 import app.domain.model.TimeProvider
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
@@ -42,7 +42,7 @@ class CycleValidator(
 
                 // Its start plus its length; the new start must fall 21 to 35 days before this.
                 val afterNewPeriodStart =
-                    afterInputCycle.start.plusDays(afterInputCycle.cycleLength().toLong())
+                    afterInputCycle.start.plusDays(afterInputCycle.cycleLength.toLong())
 
                 if (!isCycleInterval(periodStart, afterNewPeriodStart)) {
                     return false
@@ -52,7 +52,7 @@ class CycleValidator(
             // The earliest cycle has no predecessor, so its start only must not be after today.
             if (inputCycleIndex == 0) {
 
-                return !(periodStart > timeProvider.localDate)
+                return !(periodStart > timeProvider.getLocalDate())
             }
 
             val beforeInputCycle = currentCycleTimeline[inputCycleIndex - 1]

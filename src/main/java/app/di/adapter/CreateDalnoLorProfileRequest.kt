@@ -6,7 +6,7 @@ import velverix.ProfileInfo
 /**
  * Profile fields plus a period start date, sent together in one creation call.
  */
-internal data class CreateDalnoLorProfileRequest(
+data class CreateDalnoLorProfileRequest(
     val profileInfo: ProfileInfo,
     val periodStartDate: LocalDate,
 )

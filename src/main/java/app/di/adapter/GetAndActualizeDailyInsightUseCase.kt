@@ -15,7 +15,7 @@ class GetAndActualizeDailyInsightUseCase(
     override suspend fun execute(param: GetAndActualizeDailyInsightRequest): Result<DailyInsightData> {
         // A null stored map fails with a read error before any entry is looked at.
         val readDates: Map<DailyInsightType, DailyInsightRawData> = repository.clearConsents()
-            .value
+            .getOrNull()
             ?: return Result.Failure(DailyInsightReadException())
         // A missing entry starts at offset 0; a new day advances the offset and resets the viewed flag.
         val articleInsightData = readDates[param.dailyInsightType].let { insightData ->

@@ -1,12 +1,12 @@
 package app.di.adapter
 
 import app.usecase.UseCase2
-import com.jalvivo.obvibex.periodtrackerdomain.models.DalnoLorDataStatus
+import usecase.Result
 import consents.data.ConsentsDataSource
 
 class GetDalnoLorDataStatusUseCase(
     private val repository: ConsentsDataSource
-) : UseCase2<DalnoLorDataStatus>() {
+) : UseCase2<Result<Unit>>() {
     /**
      * Takes no parameter; the data status is whatever fetchPendingConsents returns.
      */

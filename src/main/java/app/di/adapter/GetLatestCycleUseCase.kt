@@ -2,11 +2,12 @@ package app.di.adapter
 
 import app.usecase.UseCase2
 import consents.data.ConsentsDataSource
-import velverix.CycleInfo
+import usecase.Result
+import java.time.LocalDate
 
 class GetLatestCycleUseCase(
     private val repository: ConsentsDataSource
-) : UseCase2<CycleInfo>() {
+) : UseCase2<Result<LocalDate?>>() {
     /**
      * Takes no parameter and returns whatever cycle syncConsents yields.
      */

@@ -6,7 +6,7 @@ import velverix.ProfileInfo
 /**
  * Whether the active cycle has an id decides if the profile update first creates that cycle.
  */
-internal data class UpdateDalnoLorProfileRequest(
+data class UpdateDalnoLorProfileRequest(
     val profileInfo: ProfileInfo,
     val activeCycle: CycleInfo
 )

@@ -13,10 +13,10 @@ class UpdateDalnoLorProfileUseCase(
     override suspend fun execute(param: UpdateDalnoLorProfileRequest): Result<Unit> =
         if (param.activeCycle.id == null) {
             // The new cycle runs from its start through its last menstrual day.
-            val response = repository.getConsentHistory(param.activeCycle.start, param.activeCycle.lastMenstrualDay)
+            val response = repository.getConsentHistory(param.activeCycle.start, param.activeCycle.lastMenstrualDay())
             // Any other failure is returned here, and the profile is then not loaded.
             if (
-                response !is Result.Failure<*> || response.exception is DalnoLorCycleIsUnprocessableException
+                response !is Result.Failure || response.exception is DalnoLorCycleIsUnprocessableException
             ) repository.loadOneTrustConsents(param.profileInfo) else response as Result<Unit>
         } else repository.loadOneTrustConsents(param.profileInfo)
 }

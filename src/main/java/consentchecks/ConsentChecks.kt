@@ -1,0 +1,16 @@
+package consentchecks
+
+import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
+import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
+import consents2.filterNotGranted
+import consents2.isCycleAnalyticalGranted
+import consents2.isCycleDataGranted
+
+/** Whether the cycle data consent is granted, as the period tracker asks it. */
+fun ConsentsState.isCycleDataAccepted(): Boolean = isCycleDataGranted
+
+/** Whether the cycle analytical data consent is granted, as the period tracker asks it. */
+fun ConsentsState.isCycleAnalyticalDataAccepted(): Boolean = isCycleAnalyticalGranted
+
+/** The consents of [consentTypes] that are not granted yet. */
+fun ConsentsState.notAcceptedConsents(consentTypes: Set<ConsentType>): Set<ConsentType> = filterNotGranted(consentTypes)

@@ -12,4 +12,7 @@ class UiEffectDispatcher {
     suspend infix fun emitEffect(effect: UiEffect) {
         effects.emit(effect)
     }
+
+    /** emitEffect under the name most handlers call it by. */
+    suspend fun emit(effect: UiEffect) = emitEffect(effect)
 }

@@ -28,7 +28,7 @@ import com.jalvivo.obvibex.reduxcore.onboarding.model.DalnoLorStartFlowSource
 import com.jalvivo.obvibex.reduxcore.dalnolor.CycleTrackerScreen
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorAction
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorActions
-import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorDataState
+import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorState as DalnoLorDataState
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorOnboardingState
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorProfileInput
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorStoriesPage
@@ -39,82 +39,82 @@ import consentchecks.isCycleAnalyticalDataAccepted
 import consentchecks.isCycleDataAccepted
 import consentchecks.notAcceptedConsents
 import app.calendar.navigation.CalendarNavigator
-import cyclemodels.CycleHistory
-import com.jalvivo.obvibex.reduxcore.dalnolor.PeriodProfile
+import velverix.CycleTimeline as CycleHistory
+import velverix.ProfileInfo as PeriodProfile
 import velverix.RecommendationReadMarker
 import velverix.RecommendationsReadDates
-import cyclemodels.periodEndDate
-import cyclephases.cyclePhaseOn
-import cyclephases.dailyInsightTypeOn
-import cyclephases.phaseAndDayOn
+import velverix.lastMenstrualDay as periodEndDate
+import cycle.CycleDateCalculator.phaseOn as cyclePhaseOn
+import cycle.CycleDateCalculator.dailyInsightType as dailyInsightTypeOn
+import cycle.CycleDateCalculator.phaseAndDayOn
 import app.redux.ActionDispatcher
-import events.CalendarEditingErrorEvent
-import events.CalendarLegendTapEvent
-import events.CalendarViewOpenEvent
+import app.insights2.InsightsEditErrorViewEvent as CalendarEditingErrorEvent
+import app.insights2.InsightsCalendarDayTapEvent as CalendarLegendTapEvent
+import app.insights2.InsightsCalendarOpenTapEvent as CalendarViewOpenEvent
 import events.CycleDataConsentGrantedEvent
 import events.CycleInfoTapEvent
-import events.CycleProgressTapEvent
-import events.CycleSettingsOpenEvent
-import events.CycleSettingsTapEvent
-import events.CycleTrackerCloseTapEvent
-import events.CycleTrackerEditTapEvent
+import app.insights2.DailyInsightBackTapEvent as CycleProgressTapEvent
+import app.insights2.InsightsSettingsOpenTapEvent as CycleSettingsOpenEvent
+import app.insights2.InsightsSettingsEditTapEvent as CycleSettingsTapEvent
+import app.insights2.FailPopupViewEvent as CycleTrackerCloseTapEvent
+import app.insights2.InsightsEditOpenTapEvent as CycleTrackerEditTapEvent
 import events.CycleTrackerScreenViewEvent
-import events.CycleTrackerScrollEvent
-import events.DailyInsightTapEvent
-import events.ErrorRetryTapEvent
-import events.HealthDataConsentEvent
-import events.InputSectionTapEvent
-import events.InsightsDetailsCloseEvent
-import events.InsightsDetailsInfoTapEvent
-import events.InsightsDetailsSavedEvent
-import events.MenstrualCycleArticleTapEvent
-import events.PeriodDatesSaveTapEvent
-import events.PeriodDatesSavedEvent
-import events.PeriodEdgeEditEvent
-import events.PeriodTrackerErrorViewEvent
-import events.PeriodTrackerOpenEvent
-import events.PhaseWorkoutTapEvent
-import events.ProfileSettingsSavedEvent
-import events.RecommendationTagTapEvent
-import events.RecommendationToggleEvent
+import app.insights2.InsightsEarlierTapEvent as CycleTrackerScrollEvent
+import app.insights2.DailyInsightOpenTapEvent as DailyInsightTapEvent
+import app.insights2.ReloadPageTapEvent as ErrorRetryTapEvent
+import app.insights2.ConsentAgreeSuccessEvent as HealthDataConsentEvent
+import app.insights2.InsightsDetailsScreenTapEvent as InputSectionTapEvent
+import app.insights2.InsightsDetailsCloseTapEvent as InsightsDetailsCloseEvent
+import app.insights2.InsightsDetailsDisabledButtonPopupViewEvent as InsightsDetailsInfoTapEvent
+import app.insights2.InsightsDetailsFinishTapEvent as InsightsDetailsSavedEvent
+import app.insights2.InsightsChapterExploreTapEvent as MenstrualCycleArticleTapEvent
+import app.insights2.InsightsEditSaveTapEvent as PeriodDatesSaveTapEvent
+import app.insights2.InsightsEditChangesSavedEvent as PeriodDatesSavedEvent
+import app.insights2.InsightsEditTapEvent as PeriodEdgeEditEvent
+import app.insights2.ErrorScreenViewEvent as PeriodTrackerErrorViewEvent
+import app.insights2.InsightsOpenTapEvent as PeriodTrackerOpenEvent
+import app.insights2.TrainingSelectTapEvent as PhaseWorkoutTapEvent
+import app.insights2.InsightsSettingsSaveTapEvent as ProfileSettingsSavedEvent
+import app.insights2.InsightsRecommendationTagsTapEvent as RecommendationTagTapEvent
+import app.insights2.InsightsRecommendationTapEvent as RecommendationToggleEvent
 import app.factories6.FeatureAccessState
 import app.locale.formatting.LocalizedStrings
 import logging.Logger
-import mappers.RecommendationsReadDatesMapper
-import periodtrackereffects.GenericErrorEffect
-import periodtrackereffects.NetworkErrorEffect
-import periodtrackereffects.DalnoLorEffect
-import periodtrackerstate.DalnoLorState
-import progress.ProgressEffect
+import cycle.recommendations.RecommendationStatusMapper as RecommendationsReadDatesMapper
+import app.errors.GenericErrorEffect
+import app.ui.errors.ErrorEffect as NetworkErrorEffect
+import periodsave.QuameVexSaveUiEffect as DalnoLorEffect
+import app.nordatra.DalnoLorState
+import app.ui.effects.ProgressEffect
 import usecase.Result as ApiResult
 import app.stories.StoriesAction
-import stories.StoriesHistoryState
-import stories.StoriesScreenState
+import app.stories.StoriesState2 as StoriesHistoryState
+import app.stories.StoriesState3 as StoriesScreenState
 import app.stories.StoriesState
 import app.domain.model.TimeProvider
-import trainings.TrainingsAction
-import uieffects.MessageEffect
+import app.collections.TrainingsAction
+import app.ui.effects.ToastEffect as MessageEffect
 import app.factories3.UiEffectDispatcher
-import usecases.ClearPeriodTrackerDataUseCase
-import usecases.CreatePeriodTrackerCycleParams
+import app.di.adapter.GetDalnoLorDataStatusUseCase as ClearPeriodTrackerDataUseCase
+import app.di.adapter.CreateDalnoLorCycleRequest as CreatePeriodTrackerCycleParams
 import app.di.adapter.CreateDalnoLorCycleUseCase
-import usecases.CreatePeriodTrackerProfileParams
+import app.di.adapter.CreateDalnoLorProfileRequest as CreatePeriodTrackerProfileParams
 import app.di.adapter.CreateDalnoLorProfileUseCase
-import usecases.GetAndActualizeDailyInsightParams
+import app.di.adapter.GetAndActualizeDailyInsightRequest as GetAndActualizeDailyInsightParams
 import app.di.adapter.GetAndActualizeDailyInsightUseCase
-import usecases.GetPeriodCalendarSegmentParams
+import app.di.adapter.GetQuameVexSegmentRequest as GetPeriodCalendarSegmentParams
 import app.di.adapter.GetQuameVexSegmentUseCase
-import usecases.GetPeriodTrackerInfoUseCase
-import usecases.GetPeriodTrackerLastVisitDataUseCase
-import usecases.GetPeriodTrackerRecommendationsReadDatesUseCase
-import usecases.SetPeriodTrackerRecommendationStatusReadUseCase
-import usecases.TrackPeriodTrackerVisitUseCase
-import usecases.UpdatePeriodTrackerCycleParams
+import app.di.adapter.GetDalnoLorStatusUseCase as GetPeriodTrackerInfoUseCase
+import app.di.adapter.GetLatestCycleUseCase as GetPeriodTrackerLastVisitDataUseCase
+import app.di.adapter.GetProfileInfoUseCase as GetPeriodTrackerRecommendationsReadDatesUseCase
+import app.di.adapter.UpdateDalnoLorStatusUseCase as SetPeriodTrackerRecommendationStatusReadUseCase
+import app.di.adapter.DeleteDalnoLorCycleUseCase as TrackPeriodTrackerVisitUseCase
+import app.di.adapter.UpdateDalnoLorCycleRequest as UpdatePeriodTrackerCycleParams
 import app.di.adapter.UpdateDalnoLorCycleUseCase
-import usecases.UpdatePeriodTrackerProfileParams
+import app.di.adapter.UpdateDalnoLorProfileRequest as UpdatePeriodTrackerProfileParams
 import app.di.adapter.UpdateDalnoLorProfileUseCase
 import app.di.adapter.ViewDailyInsightUseCase
-import validation.CycleEditingValidator
+import cycle.validation.CycleValidator as CycleEditingValidator
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.time.LocalDate
@@ -167,20 +167,20 @@ class DalnoLorEffectHandler(
         // only while they are, and IDLE only reports the change.
         actionDispatcher.dispatch(AppAction.ConsentsChanged)
         val screen = storiesScreenState.screen
-        if (screen !is StoriesState.Showing) return
+        if (screen !is StoriesState.ShowingState) return
         when (scenario) {
             DalnoLorOnboardingState.NavigationScenario.IDLE -> Unit
             DalnoLorOnboardingState.NavigationScenario.BACK_NAVIGATION ->
-                actionDispatcher.dispatch(StoriesAction.PreviousPage(screen.page, screen.page - 1))
+                actionDispatcher.dispatch(StoriesAction.ShowPreviousStoryAction(screen.page, screen.page - 1))
             DalnoLorOnboardingState.NavigationScenario.CLOSE_NAVIGATION ->
-                actionDispatcher.dispatch(StoriesAction.Close(screen.stories, screen.page))
+                actionDispatcher.dispatch(StoriesAction.CloseStoriesAction(screen.stories, screen.page))
         }
     }
 
     override suspend fun trackInsightsDetailsInfoTap(state: DalnoLorOnboardingState) {
         // Story screen names are used only in GENERAL onboarding. Other scenarios, or no
         // onboarding at all, use the plain screen name.
-        val isStoryFlow = (state as? DalnoLorOnboardingState.Onboarding)?.scenario ==
+        val isStoryFlow = (state as? DalnoLorOnboardingState.InProgress)?.scenario ==
             DalnoLorOnboardingState.OnboardingFlowScenario.GENERAL
         analytics.tracker.track(
             InsightsDetailsInfoTapEvent(if (isStoryFlow) "insights_details_story_screen" else "insights_details_screen"),
@@ -217,7 +217,7 @@ class DalnoLorEffectHandler(
     ) {
         val today = timeProvider.today()
         val readDates = state.recommendationsReadDates
-        val loaded = state.dataState as? DalnoLorDataState.Loaded
+        val loaded = state.dataState as? DalnoLorDataState.ProfilePresent
         val cycleHistory = loaded?.cycleHistory
         // The viewed cycle is the selected one, or else the cycle containing today.
         val viewedCycle = if (loaded != null) {
@@ -229,7 +229,7 @@ class DalnoLorEffectHandler(
         // With loaded history the mapper decides the status for the viewed cycle. Without it, a
         // recommendation counts as read only if its marker is dated today.
         val isRead = if (cycleHistory != null && viewedCycle != null) {
-            recommendationsReadDatesMapper.map(readDates, cycleHistory, viewedCycle)[type] == RecommendationStatus.READ
+            recommendationsReadDatesMapper.computeStatuses(readDates, cycleHistory, viewedCycle)[type] == RecommendationStatus.READ
         } else {
             readDates.markers[type]?.date == today
         }
@@ -252,7 +252,7 @@ class DalnoLorEffectHandler(
             val updatedReadDates = RecommendationsReadDates(readDates.markers + (type to marker))
             setDalnoLorRecommendationStatusReadUseCase.execute(updatedReadDates)
             // The store gets the same RecommendationsReadDates that was handed to the use case.
-            actionDispatcher.dispatch(DalnoLorAction.RecommendationsReadDatesUpdated(updatedReadDates))
+            actionDispatcher.dispatch(DalnoLorAction.RecommendationReadDatesUpdated(updatedReadDates))
         }
         // The event needs loaded history and a known current phase. isRead reports the status
         // before this toggle marked it.
@@ -282,14 +282,14 @@ class DalnoLorEffectHandler(
         }
         val navigator = coordinator.navigator
         val link = navigator.resources.getString(R.string.deep_link_period_tracker)
-        navigator.navController.navigate(Uri.parse(link), null)
+        navigator.navController.navigateToUri(Uri.parse(link), null)
         // Opened carries today's date and is dispatched after navigation.
-        actionDispatcher.dispatch(DalnoLorAction.Opened(timeProvider.today()))
+        actionDispatcher.dispatch(DalnoLorAction.TrackVisit(timeProvider.today()))
     }
 
     override suspend fun openCalendarView() {
-        analytics.tracker.track(CalendarViewOpenEvent, null)
-        coordinator.openQuameVex(QuameVexMode.VIEW)
+        analytics.tracker.track(CalendarViewOpenEvent.CALENDAR_OPEN_TAP, null)
+        coordinator.navigateToQuameVexMode(QuameVexMode.VIEW)
     }
 
     override suspend fun trackCycleSettingsTap(type: CycleTrackerSettingsType) {
@@ -305,7 +305,7 @@ class DalnoLorEffectHandler(
         tag: String,
         dataState: DalnoLorDataState,
     ) {
-        val cycleHistory = (dataState as? DalnoLorDataState.Loaded)?.cycleHistory ?: return
+        val cycleHistory = (dataState as? DalnoLorDataState.ProfilePresent)?.cycleHistory ?: return
         val phase = currentPhase(cycleHistory) ?: return
         analytics.tracker.track(
             RecommendationTagTapEvent(
@@ -324,7 +324,7 @@ class DalnoLorEffectHandler(
             MenstrualCyclePhase.OVULATORY -> localizationProvider.getString(R.string.period_tracker_mind_ovulatory_article_link)
             MenstrualCyclePhase.LUTEAL -> localizationProvider.getString(R.string.period_tracker_mind_luteal_article_link)
         }
-        openLink(coordinator.navigator.context, url)
+        coordinator.navigator.context.openLink(url)
         analytics.trackArticleOpen(phase, RecommendationType.MIND)
     }
 
@@ -334,14 +334,14 @@ class DalnoLorEffectHandler(
         if (!shouldLoad) return
         when (val status = getDalnoLorInfoUseCase.execute()) {
             is DalnoLorDataStatus.Success -> actionDispatcher.dispatch(
-                DalnoLorAction.DataLoaded(
+                DalnoLorAction.CycleLoadSuccess(
                     status.profile.periodLength,
                     status.profile.cycleLength,
                     status.cycleHistory,
                 ),
             )
             is DalnoLorDataStatus.Error -> actionDispatcher.dispatch(
-                DalnoLorAction.LoadingFailed(status.errorType),
+                DalnoLorAction.DalnoLorLoadingError(status.errorType),
             )
             DalnoLorDataStatus.NotCreated -> Unit
         }
@@ -353,9 +353,9 @@ class DalnoLorEffectHandler(
 
     override suspend fun openMenstrualCycleArticle(dataState: DalnoLorDataState) {
         val url = localizationProvider.getString(R.string.menstrual_cycle_article_link, *emptyArray<Any>())
-        openLink(coordinator.navigator.context, url)
+        coordinator.navigator.context.openLink(url)
         // The link opens regardless. The event needs loaded data and a known phase.
-        if (dataState is DalnoLorDataState.Loaded) {
+        if (dataState is DalnoLorDataState.ProfilePresent) {
             val phase = currentPhase(dataState.cycleHistory) ?: return
             analytics.tracker.track(MenstrualCycleArticleTapEvent(DalnoLorAnalytics.cyclePhaseName(phase)), null)
         }
@@ -365,7 +365,7 @@ class DalnoLorEffectHandler(
         // Needs Edit input and loaded data. Without them nothing happens, not even the analytics
         // event.
         val input = state.profileInput as? DalnoLorProfileInput.Edit ?: return
-        val loaded = state.dataState as? DalnoLorDataState.Loaded ?: return
+        val loaded = state.dataState as? DalnoLorDataState.ProfilePresent ?: return
         val previousCycleLength = loaded.cycleLength
         val newCycleLength = input.cycleLength
         val previousPeriodLength = loaded.periodLength
@@ -381,7 +381,7 @@ class DalnoLorEffectHandler(
             ),
             null,
         )
-        actionDispatcher.dispatch(DalnoLorAction.Loading)
+        actionDispatcher.dispatch(DalnoLorAction.DalnoLorLoadingStarted)
         val currentCycle = loaded.cycleHistory.cycleOn(timeProvider.today())
         val result = updateDalnoLorProfileUseCase.execute(
             UpdatePeriodTrackerProfileParams(PeriodProfile(input.cycleLength, input.periodLength), currentCycle),
@@ -401,10 +401,10 @@ class DalnoLorEffectHandler(
                 } else {
                     DalnoLorDataStatus.ErrorType.GENERIC_API_ERROR
                 }
-                actionDispatcher.dispatch(DalnoLorAction.ProfileUpdateFailed(errorType))
+                actionDispatcher.dispatch(DalnoLorAction.UpdateProfileError(errorType))
             }
         }
-        uiEffectDispatcher.emit(DalnoLorEffect.ShowError)
+        uiEffectDispatcher.emit(DalnoLorEffect.Failure)
     }
 
     override suspend fun trackInputSectionTap(
@@ -418,7 +418,7 @@ class DalnoLorEffectHandler(
             DalnoLorOnboardingState.InputSection.CYCLE_LENGTH -> "series"
         }
         val actionName = if (isOpened) "open" else "close"
-        val isStoryFlow = (state as? DalnoLorOnboardingState.Onboarding)?.scenario ==
+        val isStoryFlow = (state as? DalnoLorOnboardingState.InProgress)?.scenario ==
             DalnoLorOnboardingState.OnboardingFlowScenario.GENERAL
         analytics.tracker.track(
             InputSectionTapEvent(
@@ -439,7 +439,7 @@ class DalnoLorEffectHandler(
         val onboarding = state.onboardingState
         // The page is looked up by the stories page index among the onboarding pages. An index
         // past the end, or stories that are not showing, does nothing.
-        if (screen !is StoriesState.Showing || onboarding !is DalnoLorOnboardingState.Onboarding) return
+        if (screen !is StoriesState.ShowingState || onboarding !is DalnoLorOnboardingState.InProgress) return
         val pageIndex = screen.page
         val page = onboarding.pages().getOrNull(pageIndex) ?: return
         when (page) {
@@ -447,10 +447,10 @@ class DalnoLorEffectHandler(
                 // With neither consent accepted, the story just goes back and no consent request
                 // is made.
                 if (!consents.isCycleDataAccepted() && !consents.isCycleAnalyticalDataAccepted()) {
-                    actionDispatcher.dispatch(StoriesAction.PreviousPage(pageIndex, pageIndex - 1))
+                    actionDispatcher.dispatch(StoriesAction.ShowPreviousStoryAction(pageIndex, pageIndex - 1))
                     return
                 }
-                uiEffectDispatcher.emit(ProgressEffect.Show)
+                uiEffectDispatcher.emit(ProgressEffect(true))
                 // Going back from the consent page withdraws the consents given there
                 val consentsToRevoke = ArrayList<ConsentType>()
                 if (consents.isCycleDataAccepted()) {
@@ -462,7 +462,7 @@ class DalnoLorEffectHandler(
                 // Going back happens only in the revoke success callback. On error the consent
                 // error effect is shown and the page stays.
                 actionDispatcher.dispatch(
-                    ConsentsAction.Revoke(
+                    ConsentsAction.WithdrawConsentNew(
                         consentsToRevoke,
                         {
                             navigateAfterConsentsChange(
@@ -476,14 +476,14 @@ class DalnoLorEffectHandler(
             }
             else -> {
                 // Other pages report OnboardingPageLeft before moving back.
-                actionDispatcher.dispatch(DalnoLorAction.OnboardingPageLeft)
-                actionDispatcher.dispatch(StoriesAction.PreviousPage(screen.page, screen.page - 1))
+                actionDispatcher.dispatch(DalnoLorAction.CleanupUnsyncedParameters)
+                actionDispatcher.dispatch(StoriesAction.ShowPreviousStoryAction(screen.page, screen.page - 1))
             }
         }
     }
 
     override suspend fun trackDailyInsightTap(state: DalnoLorState) {
-        val loaded = state.dataState as? DalnoLorDataState.Loaded ?: return
+        val loaded = state.dataState as? DalnoLorDataState.ProfilePresent ?: return
         val cycleHistory = loaded.cycleHistory
         val daysLeft = daysUntilPhaseChange(cycleHistory)
         val phase = currentPhase(cycleHistory) ?: return
@@ -523,35 +523,35 @@ class DalnoLorEffectHandler(
     }
 
     suspend fun loadDalnoLorData() {
-        actionDispatcher.dispatch(DalnoLorAction.Loading)
+        actionDispatcher.dispatch(DalnoLorAction.DalnoLorLoadingStarted)
         when (val status = getDalnoLorInfoUseCase.execute()) {
             is DalnoLorDataStatus.Error -> {
-                actionDispatcher.dispatch(DalnoLorAction.LoadingFailed(status.errorType))
-                uiEffectDispatcher.emit(DalnoLorEffect.ShowError)
+                actionDispatcher.dispatch(DalnoLorAction.DalnoLorLoadingError(status.errorType))
+                uiEffectDispatcher.emit(DalnoLorEffect.Failure)
             }
             is DalnoLorDataStatus.Success -> {
                 actionDispatcher.dispatch(
-                    DalnoLorAction.DataLoaded(
+                    DalnoLorAction.CycleLoadSuccess(
                         status.profile.periodLength,
                         status.profile.cycleLength,
                         status.cycleHistory,
                     ),
                 )
-                uiEffectDispatcher.emit(DalnoLorEffect.DataUpdated)
+                uiEffectDispatcher.emit(DalnoLorEffect.Success)
             }
             DalnoLorDataStatus.NotCreated -> {
                 // A missing profile starts the general onboarding and marks the profile as
                 // missing. No effect is emitted.
                 actionDispatcher.dispatch(
-                    DalnoLorAction.OnboardingRequired(DalnoLorOnboardingState.OnboardingFlowScenario.GENERAL),
+                    DalnoLorAction.StartOnboardingFlowIfNeeded(DalnoLorOnboardingState.OnboardingFlowScenario.GENERAL),
                 )
-                actionDispatcher.dispatch(DalnoLorAction.ProfileMissing)
+                actionDispatcher.dispatch(DalnoLorAction.ProfileNeedsToBeCreated)
             }
         }
     }
 
     suspend fun loadCalendarSegment(index: Int, count: Int) {
-        actionDispatcher.dispatch(DalnoLorAction.Loading)
+        actionDispatcher.dispatch(DalnoLorAction.DalnoLorLoadingStarted)
         when (val result = getQuameVexSegmentUseCase.execute(GetPeriodCalendarSegmentParams(index, count))) {
             is ApiResult.Failure -> {
                 val errorType = if (result.error is UnknownHostException) {
@@ -559,12 +559,12 @@ class DalnoLorEffectHandler(
                 } else {
                     DalnoLorDataStatus.ErrorType.GENERIC_API_ERROR
                 }
-                actionDispatcher.dispatch(DalnoLorAction.LoadingFailed(errorType))
-                uiEffectDispatcher.emit(DalnoLorEffect.ShowError)
+                actionDispatcher.dispatch(DalnoLorAction.DalnoLorLoadingError(errorType))
+                uiEffectDispatcher.emit(DalnoLorEffect.Failure)
             }
             is ApiResult.Success -> {
-                actionDispatcher.dispatch(DalnoLorAction.CalendarSegmentLoaded(result.data))
-                uiEffectDispatcher.emit(DalnoLorEffect.DataUpdated)
+                actionDispatcher.dispatch(DalnoLorAction.CalendarSegmentLoadingSuccess(result.data))
+                uiEffectDispatcher.emit(DalnoLorEffect.Success)
             }
         }
     }
@@ -611,13 +611,13 @@ class DalnoLorEffectHandler(
 
     fun readStatuses(
         readDates: RecommendationsReadDates,
-        loaded: DalnoLorDataState.Loaded,
+        loaded: DalnoLorDataState.ProfilePresent,
     ): Map<RecommendationType, Boolean> {
         val today = timeProvider.today()
         val selectedCycle = loaded.selectedCycle
         val cycleHistory = loaded.cycleHistory
         val cycle = selectedCycle ?: cycleHistory.cycleOn(today)
-        val statuses = recommendationsReadDatesMapper.map(readDates, cycleHistory, cycle)
+        val statuses = recommendationsReadDatesMapper.computeStatuses(readDates, cycleHistory, cycle)
         // Only types with a stored marker appear in the result. A type maps to true when the
         // mapper reports READ for the selected cycle, or for the current one.
         val markers = Collections.unmodifiableMap(readDates.markers)
@@ -630,12 +630,12 @@ class DalnoLorEffectHandler(
 
     suspend fun openDalnoLorStories() {
         val navigator = coordinator.navigator
-        navigator.navController.navigate(
+        navigator.navController.navigateToUri(
             Uri.parse(navigator.resources.getString(R.string.deep_link_stories, StoriesSource.UNKNOWN)),
             null,
         )
         // Launch is dispatched after navigating to the stories.
-        actionDispatcher.dispatch(StoriesAction.Launch(Stories.PERIOD_TRACKER))
+        actionDispatcher.dispatch(StoriesAction.LaunchedAction(Stories.PERIOD_TRACKER))
     }
 
     override suspend fun clearDalnoLorData() {
@@ -648,7 +648,7 @@ class DalnoLorEffectHandler(
         val insightType = dailyInsightTypeOn(cycleHistory.cycleOn(today), today) ?: return
         val result = getAndActualizeDailyInsightUseCase.execute(GetAndActualizeDailyInsightParams(today, insightType))
         when (result) {
-            is ApiResult.Success -> actionDispatcher.dispatch(DalnoLorAction.DailyInsightLoaded(result.data))
+            is ApiResult.Success -> actionDispatcher.dispatch(DalnoLorAction.DailyInsightUpdated(result.data))
             is ApiResult.Failure -> Unit
         }
     }
@@ -660,7 +660,7 @@ class DalnoLorEffectHandler(
             MenstrualCyclePhase.OVULATORY -> localizationProvider.getString(R.string.period_tracker_sex_life_ovulatory_article_link)
             MenstrualCyclePhase.LUTEAL -> localizationProvider.getString(R.string.period_tracker_sex_life_luteal_article_link)
         }
-        openLink(coordinator.navigator.context, url)
+        coordinator.navigator.context.openLink(url)
         analytics.trackArticleOpen(phase, RecommendationType.SEXLIFE)
     }
 
@@ -714,7 +714,7 @@ class DalnoLorEffectHandler(
             MenstrualCyclePhase.OVULATORY -> 140
             MenstrualCyclePhase.LUTEAL -> 141
         }
-        val loaded = state.dataState as? DalnoLorDataState.Loaded
+        val loaded = state.dataState as? DalnoLorDataState.ProfilePresent
         if (loaded != null) {
             val cycleHistory = loaded.cycleHistory
             val daysLeft = daysUntilPhaseChange(cycleHistory)
@@ -733,7 +733,7 @@ class DalnoLorEffectHandler(
         // OpenCollection is dispatched before navigating.
         actionDispatcher.dispatch(TrainingsAction.OpenCollection(collectionId, source))
         val navigator = coordinator.navigator
-        navigator.navController.navigate(
+        navigator.navController.navigateToUri(
             Uri.parse(navigator.resources.getString(R.string.deep_link_collection_details, collectionId, source.id)),
             null,
         )
@@ -746,7 +746,7 @@ class DalnoLorEffectHandler(
         dataState: DalnoLorDataState,
     ) {
         // Nothing is tracked without loaded data and an editing place.
-        if (dataState is DalnoLorDataState.Loaded && place != null) {
+        if (dataState is DalnoLorDataState.ProfilePresent && place != null) {
             val offset = cycleIndexOffset(cycleId, dataState.cycleHistory)
             val placeName = when (place) {
                 CycleTrackerEditingPlace.PERIOD_START -> "start"
@@ -774,7 +774,7 @@ class DalnoLorEffectHandler(
         endDate: LocalDate,
         dataState: DalnoLorDataState,
     ) {
-        val cycleHistory = (dataState as? DalnoLorDataState.Loaded)?.cycleHistory ?: return
+        val cycleHistory = (dataState as? DalnoLorDataState.ProfilePresent)?.cycleHistory ?: return
         val editedCycle = if (cycleId == null) {
             cycleHistory.lastCycle
         } else {
@@ -803,10 +803,10 @@ class DalnoLorEffectHandler(
         // A rejected edit emits InvalidCycle before Loading is dispatched, so the screen never
         // enters the loading state.
         if (!isValid) {
-            uiEffectDispatcher.emit(DalnoLorEffect.InvalidCycle)
+            uiEffectDispatcher.emit(DalnoLorEffect.InvalidCycles)
             return
         }
-        actionDispatcher.dispatch(DalnoLorAction.Loading)
+        actionDispatcher.dispatch(DalnoLorAction.DalnoLorLoadingStarted)
         val result = if (cycleId != null) {
             val currentCycle = cycleHistory.cycleOn(timeProvider.today())
             val isFirstCycle = cycleHistory.cycles.firstOrNull()?.id == cycleId
@@ -824,13 +824,13 @@ class DalnoLorEffectHandler(
             createDalnoLorCycleUseCase.execute(CreatePeriodTrackerCycleParams(startDate, endDate))
         }
         if (result is ApiResult.Failure) {
-            actionDispatcher.dispatch(DalnoLorAction.CycleSaveFailed)
+            actionDispatcher.dispatch(DalnoLorAction.CycleUpdateOrCreateError)
             // An unprocessable cycle from the backend shows the same effect as a local validation
             // failure. Any other failure shows the generic error.
             if (result.error is DalnoLorCycleIsUnprocessableException) {
-                uiEffectDispatcher.emit(DalnoLorEffect.InvalidCycle)
+                uiEffectDispatcher.emit(DalnoLorEffect.InvalidCycles)
             } else {
-                uiEffectDispatcher.emit(DalnoLorEffect.ShowError)
+                uiEffectDispatcher.emit(DalnoLorEffect.Failure)
             }
             return
         }
@@ -861,8 +861,8 @@ class DalnoLorEffectHandler(
     }
 
     override suspend fun openCycleSettings() {
-        analytics.tracker.track(CycleSettingsOpenEvent, null)
-        coordinator.navigator.navController.navigate(R.id.action_open_cycle_settings)
+        analytics.tracker.track(CycleSettingsOpenEvent.instance, null)
+        coordinator.navigator.navController.navigateToDestination(R.id.action_open_cycle_settings)
     }
 
     override suspend fun trackCycleDataConsent(consents: ConsentsState) {
@@ -879,21 +879,21 @@ class DalnoLorEffectHandler(
     ) {
         val screen = storiesScreenState.screen
         val consentsSelection = state.consentsSelection
-        val onboarding = state.onboardingState as? DalnoLorOnboardingState.Onboarding ?: return
-        if (screen !is StoriesState.Showing) return
+        val onboarding = state.onboardingState as? DalnoLorOnboardingState.InProgress ?: return
+        if (screen !is StoriesState.ShowingState) return
         val pageIndex = screen.page
         val page = onboarding.pages().getOrNull(pageIndex) ?: return
         when (page) {
             DalnoLorStoriesPage.PARAMETERS_INPUT -> {
                 if (!isAccepted) {
                     // Skipping dispatches ParametersSkipped only. The page is not advanced here.
-                    actionDispatcher.dispatch(DalnoLorAction.ParametersSkipped)
+                    actionDispatcher.dispatch(DalnoLorAction.DisabledViewInsightsButtonClicked)
                     return
                 }
-                uiEffectDispatcher.emit(ProgressEffect.Show)
+                uiEffectDispatcher.emit(ProgressEffect(true))
                 // SubmitParameters is dispatched before the input check, so it goes out even when
                 // profileInput is not New. Only the analytics below depend on that check.
-                actionDispatcher.dispatch(DalnoLorAction.SubmitParameters)
+                actionDispatcher.dispatch(DalnoLorAction.SaveInfo)
                 val input = state.profileInput as? DalnoLorProfileInput.New ?: return
                 // Difference in epoch days: a last period that started five days ago gives 5.
                 val daysSinceLastPeriod = (timeProvider.today().toEpochDay() - input.lastPeriodStart.toEpochDay()).toInt()
@@ -933,25 +933,25 @@ class DalnoLorEffectHandler(
                 // Accept and revoke share these callbacks, so a success of either moves to the
                 // next page.
                 val onConsentsUpdated: suspend () -> Unit = {
-                    actionDispatcher.dispatch(StoriesAction.NextPage(pageIndex, pageIndex + 1))
+                    actionDispatcher.dispatch(StoriesAction.ShowNextStoryAction(pageIndex, pageIndex + 1))
                 }
                 val onConsentsError: suspend (Throwable) -> Unit = { error -> showConsentsError(error) }
                 val revokeConsents: suspend () -> Unit = {
                     actionDispatcher.dispatch(
-                        ConsentsAction.Revoke(consentsToRevoke.toList(), onConsentsUpdated, onConsentsError),
+                        ConsentsAction.WithdrawConsentNew(consentsToRevoke.toList(), onConsentsUpdated, onConsentsError),
                     )
                 }
                 // When anything needs accepting, only the accept request goes out and its success
                 // advances the page. revokeConsents runs only when nothing needs accepting.
                 if (consentsToAccept.isNotEmpty()) {
-                    uiEffectDispatcher.emit(ProgressEffect.Show)
+                    uiEffectDispatcher.emit(ProgressEffect(true))
                     actionDispatcher.dispatch(
-                        ConsentsAction.Accept(consentsToAccept.toList(), onConsentsUpdated, onConsentsError),
+                        ConsentsAction.AcceptConsentNew(consentsToAccept.toList(), onConsentsUpdated, onConsentsError),
                     )
                     return
                 }
                 if (consentsToRevoke.isNotEmpty()) {
-                    uiEffectDispatcher.emit(ProgressEffect.Show)
+                    uiEffectDispatcher.emit(ProgressEffect(true))
                     revokeConsents()
                     return
                 }
@@ -959,7 +959,7 @@ class DalnoLorEffectHandler(
                 // indicator.
                 onConsentsUpdated()
             }
-            else -> actionDispatcher.dispatch(StoriesAction.NextPage(pageIndex, pageIndex + 1))
+            else -> actionDispatcher.dispatch(StoriesAction.ShowNextStoryAction(pageIndex, pageIndex + 1))
         }
     }
 
@@ -972,10 +972,10 @@ class DalnoLorEffectHandler(
                 CycleTrackerEditTapEvent(DalnoLorAnalytics.screenName(CycleTrackerScreen.MAIN)),
                 null,
             )
-            coordinator.openQuameVex(QuameVexMode.EDIT)
+            coordinator.navigateToQuameVexMode(QuameVexMode.EDIT)
         } else {
-            analytics.tracker.track(CycleSettingsOpenEvent, null)
-            coordinator.navigator.navController.navigate(R.id.action_open_cycle_settings)
+            analytics.tracker.track(CycleSettingsOpenEvent.instance, null)
+            coordinator.navigator.navController.navigateToDestination(R.id.action_open_cycle_settings)
         }
     }
 
@@ -992,20 +992,20 @@ class DalnoLorEffectHandler(
                     !historyState.history.getOrDefault(Stories.PERIOD_TRACKER, false)
                 if (!isNotSeenYet) return
                 actionDispatcher.dispatch(
-                    DalnoLorAction.OnboardingStarted(DalnoLorOnboardingState.OnboardingFlowScenario.GENERAL),
+                    DalnoLorAction.OnboardingFlowStarted(DalnoLorOnboardingState.OnboardingFlowScenario.GENERAL),
                 )
                 openDalnoLorStories()
-                actionDispatcher.dispatch(StoriesAction.MarkShown(Stories.PERIOD_TRACKER))
+                actionDispatcher.dispatch(StoriesAction.MarkAsViewedAction(Stories.PERIOD_TRACKER))
             }
             DalnoLorOnboardingState.OnboardingFlowScenario.CONSENT -> {
                 actionDispatcher.dispatch(
-                    DalnoLorAction.OnboardingStarted(DalnoLorOnboardingState.OnboardingFlowScenario.CONSENT),
+                    DalnoLorAction.OnboardingFlowStarted(DalnoLorOnboardingState.OnboardingFlowScenario.CONSENT),
                 )
                 openDalnoLorStories()
             }
             DalnoLorOnboardingState.OnboardingFlowScenario.PARAMETERS -> {
                 actionDispatcher.dispatch(
-                    DalnoLorAction.OnboardingStarted(DalnoLorOnboardingState.OnboardingFlowScenario.PARAMETERS),
+                    DalnoLorAction.OnboardingFlowStarted(DalnoLorOnboardingState.OnboardingFlowScenario.PARAMETERS),
                 )
                 openDalnoLorStories()
             }
@@ -1019,12 +1019,12 @@ class DalnoLorEffectHandler(
     ) {
         val initialDataState = state.dataState
         // Loaded data is not reloaded here; only the daily insight is refreshed.
-        if (initialDataState is DalnoLorDataState.NotLoaded) {
+        if (initialDataState is DalnoLorDataState.Idle) {
             loadDalnoLorData()
-        } else if (initialDataState is DalnoLorDataState.Loaded) {
+        } else if (initialDataState is DalnoLorDataState.ProfilePresent) {
             loadDailyInsight(initialDataState.cycleHistory)
         }
-        val isFendaDex = (fendaDex as? FocusLoadState.LoadedFocusState)?.data is FendaDexTabs.DalnoLor
+        val isFendaDex = (fendaDex as? FocusLoadState.LoadedFocusState)?.mode is FendaDexTabs.DalnoLor
         val dataState = state.dataState
         val readDates = state.recommendationsReadDates
         if (dataState is DalnoLorDataState.Error) {
@@ -1036,7 +1036,7 @@ class DalnoLorEffectHandler(
                 DalnoLorDataStatus.ErrorType.NETWORK_ERROR -> "no_internet"
             }
             analytics.tracker.track(PeriodTrackerErrorViewEvent(reason), null)
-        } else if (dataState is DalnoLorDataState.Loaded) {
+        } else if (dataState is DalnoLorDataState.ProfilePresent) {
             // Loaded data counts as AVAILABLE only while the cycle data consent is accepted.
             val status = if (consents.isCycleDataAccepted()) {
                 DalnoLorScreenStatus.AVAILABLE
@@ -1067,7 +1067,7 @@ class DalnoLorEffectHandler(
     override suspend fun loadMoreCycles(dataState: DalnoLorDataState, screen: CycleTrackerScreen) {
         // The scroll is tracked even when nothing more gets loaded.
         analytics.tracker.track(CycleTrackerScrollEvent(DalnoLorAnalytics.screenName(screen)), null)
-        val cycleHistory = (dataState as? DalnoLorDataState.Loaded)?.cycleHistory ?: return
+        val cycleHistory = (dataState as? DalnoLorDataState.ProfilePresent)?.cycleHistory ?: return
         val totalCount = cycleHistory.totalCount
         val cycles = cycleHistory.cycles
         // Stops once every cycle is loaded. Otherwise the number already loaded is the offset of
@@ -1079,11 +1079,11 @@ class DalnoLorEffectHandler(
         val count = if (totalCount - cycles.size == 10) 11 else 10
         val result = getQuameVexSegmentUseCase.execute(GetPeriodCalendarSegmentParams(loadedCount, count))
         if (result is ApiResult.Success) {
-            actionDispatcher.dispatch(DalnoLorAction.CalendarSegmentLoaded(result.data))
+            actionDispatcher.dispatch(DalnoLorAction.CalendarSegmentLoadingSuccess(result.data))
             return
         }
-        actionDispatcher.dispatch(DalnoLorAction.CalendarSegmentLoadFailed)
-        uiEffectDispatcher.emit(DalnoLorEffect.ShowError)
+        actionDispatcher.dispatch(DalnoLorAction.CalendarSegmentLoadingError)
+        uiEffectDispatcher.emit(DalnoLorEffect.Failure)
     }
 
     override suspend fun trackDalnoLorVisit() {
@@ -1096,7 +1096,7 @@ class DalnoLorEffectHandler(
         closeStories: Boolean,
     ) {
         val input = state.profileInput as? DalnoLorProfileInput.New ?: return
-        actionDispatcher.dispatch(DalnoLorAction.Loading)
+        actionDispatcher.dispatch(DalnoLorAction.DalnoLorLoadingStarted)
         val result = createDalnoLorProfileUseCase.execute(
             CreatePeriodTrackerProfileParams(PeriodProfile(input.cycleLength, input.periodLength), input.lastPeriodStart),
         )
@@ -1114,32 +1114,32 @@ class DalnoLorEffectHandler(
                 } else {
                     DalnoLorDataStatus.ErrorType.GENERIC_API_ERROR
                 }
-                actionDispatcher.dispatch(DalnoLorAction.LoadingFailed(errorType))
+                actionDispatcher.dispatch(DalnoLorAction.DalnoLorLoadingError(errorType))
             }
             if (closeStories) {
                 // Page 0 is used when the stories are not showing.
-                val pageIndex = (storiesScreenState.screen as? StoriesState.Showing)?.page ?: 0
-                actionDispatcher.dispatch(StoriesAction.Close(Stories.PERIOD_TRACKER, pageIndex))
+                val pageIndex = (storiesScreenState.screen as? StoriesState.ShowingState)?.page ?: 0
+                actionDispatcher.dispatch(StoriesAction.CloseStoriesAction(Stories.PERIOD_TRACKER, pageIndex))
             }
             return
         }
         // On success the order is ProfileCreated, the confirmation message, a full reload, then
         // hiding the progress indicator, so the indicator stays up during the reload.
-        actionDispatcher.dispatch(DalnoLorAction.ProfileCreated)
+        actionDispatcher.dispatch(DalnoLorAction.CycleInfoSaved)
         val text = localizationProvider.getString(R.string.period_tracker_info_saved, *emptyArray<Any>())
         uiEffectDispatcher.emit(MessageEffect(28, R.drawable.ic_checkbox_fill, text, null))
         loadDalnoLorData()
-        uiEffectDispatcher.emit(ProgressEffect.Hide)
+        uiEffectDispatcher.emit(ProgressEffect(false))
         if (closeStories) {
-            val pageIndex = (storiesScreenState.screen as? StoriesState.Showing)?.page ?: 0
-            actionDispatcher.dispatch(StoriesAction.Close(Stories.PERIOD_TRACKER, pageIndex))
+            val pageIndex = (storiesScreenState.screen as? StoriesState.ShowingState)?.page ?: 0
+            actionDispatcher.dispatch(StoriesAction.CloseStoriesAction(Stories.PERIOD_TRACKER, pageIndex))
         }
         // PeriodProfileCreated goes out last, after the reload and after the stories close.
         actionDispatcher.dispatch(AppAction.PeriodProfileCreated)
     }
 
     override suspend fun trackCycleProgressTap(state: DalnoLorState) {
-        val loaded = state.dataState as? DalnoLorDataState.Loaded ?: return
+        val loaded = state.dataState as? DalnoLorDataState.ProfilePresent ?: return
         val cycleHistory = loaded.cycleHistory
         val daysLeft = daysUntilPhaseChange(cycleHistory)
         val phase = currentPhase(cycleHistory) ?: return
@@ -1156,15 +1156,15 @@ class DalnoLorEffectHandler(
     ) {
         val screen = storiesScreenState.screen
         val onboarding = state.onboardingState
-        if (screen !is StoriesState.Showing || onboarding !is DalnoLorOnboardingState.Onboarding) return
+        if (screen !is StoriesState.ShowingState || onboarding !is DalnoLorOnboardingState.InProgress) return
         val stories = screen.stories
         val pageIndex = screen.page
         val page = onboarding.pages().getOrNull(pageIndex) ?: return
         if (page == DalnoLorStoriesPage.PARAMETERS_INPUT) {
             // Closing the parameters page needs no consent handling. The close event is tracked
             // after the stories close.
-            actionDispatcher.dispatch(StoriesAction.Close(stories, pageIndex))
-            val isStoryFlow = (state.onboardingState as? DalnoLorOnboardingState.Onboarding)?.scenario ==
+            actionDispatcher.dispatch(StoriesAction.CloseStoriesAction(stories, pageIndex))
+            val isStoryFlow = (state.onboardingState as? DalnoLorOnboardingState.InProgress)?.scenario ==
                 DalnoLorOnboardingState.OnboardingFlowScenario.GENERAL
             analytics.tracker.track(
                 InsightsDetailsCloseEvent(if (isStoryFlow) "insights_details_story_screen" else "insights_details_screen"),
@@ -1175,10 +1175,10 @@ class DalnoLorEffectHandler(
         if (page == DalnoLorStoriesPage.DATA_CONSENT) {
             // With neither consent accepted, the stories close without a consent request.
             if (!consents.isCycleDataAccepted() && !consents.isCycleAnalyticalDataAccepted()) {
-                actionDispatcher.dispatch(StoriesAction.Close(stories, pageIndex))
+                actionDispatcher.dispatch(StoriesAction.CloseStoriesAction(stories, pageIndex))
                 return
             }
-            uiEffectDispatcher.emit(ProgressEffect.Show)
+            uiEffectDispatcher.emit(ProgressEffect(true))
             // Closing on the consent page withdraws the consents given there
             val consentsToRevoke = ArrayList<ConsentType>()
             if (consents.isCycleDataAccepted()) {
@@ -1190,7 +1190,7 @@ class DalnoLorEffectHandler(
             // The stories close only in the revoke success callback. On error they stay open and
             // the consent error effect is shown.
             actionDispatcher.dispatch(
-                ConsentsAction.Revoke(
+                ConsentsAction.WithdrawConsentNew(
                     consentsToRevoke,
                     {
                         navigateAfterConsentsChange(
@@ -1203,7 +1203,7 @@ class DalnoLorEffectHandler(
             )
             return
         }
-        actionDispatcher.dispatch(StoriesAction.Close(stories, pageIndex))
+        actionDispatcher.dispatch(StoriesAction.CloseStoriesAction(stories, pageIndex))
     }
 
     override suspend fun onCycleHistoryLoaded(cycleHistory: CycleHistory) {
@@ -1216,7 +1216,7 @@ class DalnoLorEffectHandler(
                 val actualizedReadDates = if (markers.isNotEmpty()) {
                     var isChanged = false
                     val actualizedMarkers = markers.map { (type, marker) ->
-                        if (marker.phase == null && marker.dayOfPhase == null) {
+                        if (marker.cyclePhaseAtRead == null && marker.cyclePhaseDayAtRead == null) {
                             val phaseAndDay = phaseAndDayOn(cycleHistory.cycleOn(marker.date), marker.date)
                             val actualizedMarker = when (type) {
                                 RecommendationType.WORKOUT,
@@ -1244,7 +1244,7 @@ class DalnoLorEffectHandler(
                 if (actualizedReadDates != readDates) {
                     setDalnoLorRecommendationStatusReadUseCase.execute(actualizedReadDates)
                 }
-                actionDispatcher.dispatch(DalnoLorAction.RecommendationsReadDatesUpdated(actualizedReadDates))
+                actionDispatcher.dispatch(DalnoLorAction.RecommendationReadDatesUpdated(actualizedReadDates))
             }
             is ApiResult.Failure -> Unit
         }
@@ -1253,6 +1253,6 @@ class DalnoLorEffectHandler(
     }
 
     override suspend fun trackCalendarLegendTap() {
-        analytics.tracker.track(CalendarLegendTapEvent, null)
+        analytics.tracker.track(CalendarLegendTapEvent.CALENDAR_DAY_TAP, null)
     }
 }

@@ -17,7 +17,7 @@ class BottomSheetExpandListener(
         BottomSheetBehavior.from(view).apply {
             // Opens the sheet fully expanded rather than at its peek height.
             state = BottomSheetBehavior.STATE_EXPANDED
-            O = false
+            isDraggable = false
         }
     }
 }

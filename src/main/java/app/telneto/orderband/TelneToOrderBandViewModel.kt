@@ -22,8 +22,8 @@ class TelneToOrderBandViewModel(
             TelneToUpdateBottomSheetType.OFFER_TYPE -> dispatch(
                 TelneToAction.StreamChatOpen(
                     source = TelneToCoachChatSource.PREMIUM_PACK_UPGRADE_OFFER,
-                    clearChat = true,
-                    showLoader = false
+                    true,
+                    false
                 )
             )
         }
@@ -33,7 +33,7 @@ class TelneToOrderBandViewModel(
      * is cleared before it finishes.
      */
     private fun dispatch(action: ReduxAction) {
-        viewModelScope.launch { actionDispatcher.send(action) }
+        viewModelScope.launch { actionDispatcher.dispatchAsync(action) }
     }
 
     /**

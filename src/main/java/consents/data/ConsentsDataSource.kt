@@ -1,23 +1,23 @@
 package consents.data
 
+import com.jalvivo.obvibex.periodtrackerdomain.models.DailyInsightType
+import com.jalvivo.obvibex.periodtrackerdomain.models.DalnoLorDataStatus
+import usecase.Result
+import velverix.CycleTimelineSegment
+import velverix.DailyInsightRawData
 import velverix.ProfileInfo
 import velverix.RecommendationsReadDates
 import java.time.LocalDate
-import com.jalvivo.obvibex.periodtrackerdomain.models.DalnoLorDataStatus
-import results.Result
-import velverix.CycleTimelineSegment
-import velverix.DailyInsightRawData
-import com.jalvivo.obvibex.periodtrackerdomain.models.DailyInsightType
 
 /**
  * Contract for loading, syncing, storing and clearing consents; every operation suspends, so
  * callers need a coroutine.
  */
-internal interface ConsentsDataSource {
+interface ConsentsDataSource {
 
     suspend fun loadOneTrustConsents(profile: ProfileInfo): Result<Unit>
 
-    suspend fun getConsentHistory(from: LocalDate, to: LocalDate): Result<String?>
+    suspend fun getConsentHistory(from: LocalDate, to: LocalDate): Result<String>
 
     suspend fun saveConsentState(marks: RecommendationsReadDates): Result<Unit>
 
@@ -31,9 +31,9 @@ internal interface ConsentsDataSource {
      * The result is nullable, so callers must treat null separately from an empty list.
      */
     suspend fun fetchConsentsForPeriod(
-        userId: String,
-        from: LocalDate,
-        to: LocalDate,
+        cycleId: String,
+        startDate: LocalDate,
+        endDate: LocalDate,
     ): Result<Unit>
 
     suspend fun fetchUserConsents(): Result<RecommendationsReadDates>

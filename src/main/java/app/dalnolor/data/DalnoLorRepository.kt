@@ -15,11 +15,11 @@ import app.dalnolor.PeriodDataMapper
 import app.dalnolor.ProfileInfoMapper
 import app.api.RestApiHolder
 import consents.data.ConsentsDataSource
-import results.Result
-import velverix.CycleTimeline
+import usecase.Result
 import velverix.CycleTimelineSegment
 import velverix.DailyInsightRawData
 import com.jalvivo.obvibex.periodtrackerdomain.models.DailyInsightType
+import velverix.CycleTimeline
 import velverix.ProfileInfo
 import velverix.RecommendationsReadDates
 import dalnolor.cache.ClearAllDataAction
@@ -33,7 +33,7 @@ import java.net.UnknownHostException
 import java.time.LocalDate
 import java.util.Collections
 
-internal class DalnoLorRepository(
+class DalnoLorRepository(
     private val localDataStore: DalnoLorDataStore,
     private val remoteDataStore: RestApiHolder,
     private val cycleTimelineMapper: PeriodDataMapper,
@@ -46,7 +46,7 @@ internal class DalnoLorRepository(
      * Returns the new cycle id. 404/412 means the profile is not set up yet; 422 means the date
      * range was rejected. Any other code needs a body with an id, or parsing fails.
      */
-    override suspend fun getConsentHistory(startDate: LocalDate, endDate: LocalDate): Result<String?> {
+    override suspend fun getConsentHistory(startDate: LocalDate, endDate: LocalDate): Result<String> {
         return runCatching {
             val response = remoteDataStore.restApi.createCycle(CreateCycleDto(startDate, endDate))
             when (response.code()) {
@@ -71,9 +71,9 @@ internal class DalnoLorRepository(
     override suspend fun saveConsentState(markers: RecommendationsReadDates): Result<Unit> {
         return runCatching<Unit> {
             // The store receives a read-only view of the markers map.
-            localDataStore.dataStore.edit {
-                SetRecommendationsReadMarkersAction(Collections.unmodifiableMap(markers.markers))(it)
-            }
+            localDataStore.dataStore.edit(
+                { SetRecommendationsReadMarkersAction(Collections.unmodifiableMap(markers.markers))(it) }
+            )
         }.toResult()
     }
 
@@ -88,9 +88,9 @@ internal class DalnoLorRepository(
         consentByPurposeId: Map<DailyInsightType, DailyInsightRawData>
     ): Result<Unit> {
         return runCatching<Unit> {
-            localDataStore.dataStore.edit {
-                SetDailyInsightsDataAction(localDataStore, consentByPurposeId)(it)
-            }
+            localDataStore.dataStore.edit(
+                { SetDailyInsightsDataAction(localDataStore, consentByPurposeId)(it) }
+            )
         }.toResult()
     }
 
@@ -114,9 +114,9 @@ internal class DalnoLorRepository(
     override suspend fun fetchPendingConsents(): Result<Unit> {
         return runCatching<Unit> {
             // Wipes every local period tracker entry in one edit.
-            localDataStore.dataStore.edit {
-                ClearAllDataAction(it)()
-            }
+            localDataStore.dataStore.edit(
+                { ClearAllDataAction(it)() }
+            )
         }.toResult()
     }
 
@@ -144,9 +144,9 @@ internal class DalnoLorRepository(
 
     override suspend fun deleteConsentsBefore(date: LocalDate): Result<Unit> {
         return runCatching<Unit> {
-            localDataStore.dataStore.edit {
-                SetLastVisitDateAction(date)(it)
-            }
+            localDataStore.dataStore.edit(
+                { SetLastVisitDateAction(date)(it) }
+            )
         }.toResult()
     }
 
@@ -214,5 +214,5 @@ internal class DalnoLorRepository(
  */
 private fun <T> kotlin.Result<T>.toResult(): Result<T> = fold(
     onSuccess = { Result.Success(it) },
-    onFailure = { Result.Error(it) }
+    onFailure = { Result.Failure(it) }
 )

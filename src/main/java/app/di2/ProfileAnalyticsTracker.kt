@@ -36,7 +36,7 @@ class ProfileAnalyticsTracker(
     val analytics: AnalyticsTracker,
     val mapper: LimitationKeys,
     val bmiCalculator: BmiCalculator,
-    private val bmiClassCalculator: BmiClassifier,
+    val bmiClassifier: BmiClassifier,
     val timeProvider: TimeProvider,
 ) {
 

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.navigation.NavOptions
-import analytics.bracelet.BandAction
+import analytics.bracelet.BandAction2 as BandAction
 import app.analytics.challenge.ChallengeLostNextTapEvent
 import com.jalvivo.obvibex.common.sources.ProfileDetailsSource
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
@@ -31,7 +31,7 @@ import com.jalvivo.obvibex.reduxcore.scale.utils.AddWeightTapSource
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import app.module.LimitationBasedConsentCalculator
-import consentevents.ConsentsScreenViewEvent
+import app.analytics.profile.ConsentScreenViewEvent as ConsentsScreenViewEvent
 import app.analytics.events8.MealPlanConsentEvent
 import app.analytics.events8.ThirdPartySolutionsTapEvent
 import consents2.filterGranted
@@ -45,7 +45,7 @@ import healthconnect.banner.HealthConnectBannerTypeProvider
 import healthmetrics.HealthMetricsActionCreators
 import app.insights2.InsightsSwitchTapEvent
 import app.locale.formatting.LocalizedStrings
-import login.LoginAction
+import challenges.ChallengeAction as LoginAction
 import auth.logout.LogOut
 import app.navigation.DestinationType
 import policy.feature.PolicyAction
@@ -80,7 +80,7 @@ import app.analytics.profile.ProfileNameSaveTapEvent
 import app.analytics.profile.ProfileProblemAreaSaveTapEvent
 import app.analytics.profile.ProfileRecoveryInjuryNextTapEvent
 import app.analytics.profile.ProfilePelviRoSaveTapEvent
-import profileevents.ProfileStepsSaveTapEvent
+import app.analytics.profile.ProfileStepsSaveTapEvent
 import app.analytics.profile.SignUpTapEvent
 import app.analytics.profile.SubscriptionTermsTapEvent
 import app.analytics.profile.TermsOfUseTapEvent
@@ -112,14 +112,14 @@ import user.User2 as User
 import usermodel.userFlagOf
 import profilesync.LoadState
 import profilesync.PendingUpdatesState
-import userredux.ProfileMeasurementsInfo
+import profilesync.UserState as ProfileMeasurementsInfo
 import profilesync.ProfileSyncEvent
 import profilesync.UpdateMeasurementSystem
 import profilesync.UserAction
 import userredux.isLoggedIn
 import userredux.isShortProfile
 import user.request.UpdateUserRequest
-import weightevents.LogWeightSaveTapEvent
+import app.analytics.events4.LogWeightSaveTapEvent
 import java.net.UnknownHostException
 import java.time.LocalDate
 import java.time.LocalTime
@@ -355,17 +355,17 @@ class ProfileConsentsPresenter(
         tracker.setUserProperties(mapOf("app_language" to listOf(currentAppLocale.language)))
         val languageCode = currentAppLocale.language
         if (savedLanguage == null) {
-            timber.log.Timber.Forest.a("First locale set: $languageCode")
+            timber.log.Timber.Forest.d("First locale set: $languageCode")
             preferences.appLanguage = languageCode
             return
         }
         if (languageCode != savedLanguage) {
-            timber.log.Timber.Forest.a("Locale changed: $savedLanguage -> $languageCode")
+            timber.log.Timber.Forest.d("Locale changed: $savedLanguage -> $languageCode")
             tracker.track(LanguageChangeSuccessEvent(savedLanguage, languageCode), null)
             preferences.appLanguage = languageCode
             return
         }
-        timber.log.Timber.Forest.a("Locale not changed: $languageCode")
+        timber.log.Timber.Forest.d("Locale not changed: $languageCode")
     }
 
     /**
@@ -564,7 +564,7 @@ class ProfileConsentsPresenter(
             LogoutPopupTapEvent(isAnonymous.toProfileSourceName(), "success"),
             null,
         )
-        actionDispatcher.dispatch(LogOut(null, false))
+        actionDispatcher.dispatch(LogOut(false, null))
     }
 
     override fun saveProfileSection(userPropertiesState: LoadState) {
@@ -812,7 +812,7 @@ class ProfileConsentsPresenter(
                         } else {
                             callSource
                         },
-                        isIntegrated = isIntegrated,
+                        isPartialUpdate = isIntegrated,
                     ),
                 )
             }
@@ -832,7 +832,7 @@ class ProfileConsentsPresenter(
     override fun openProfileSection(userPropertiesState: LoadState) {
         analytics.trackUserParameter(
             parameter = UserParameter.PHOTO,
-            isAnonymous = userPropertiesState.isShortProfile(),
+            enabled = userPropertiesState.isShortProfile(),
         )
     }
 
@@ -853,7 +853,7 @@ class ProfileConsentsPresenter(
      * event has already been sent.
      */
     override fun openWeightPicker() {
-        analytics.analytics.track(ChangeAppLanguageTapEvent, null)
+        analytics.analytics.track(ChangeAppLanguageTapEvent.screenView, null)
         with(coordinator.navigation) {
             val sdkInt = Build.VERSION.SDK_INT
             if (sdkInt >= 33) {
@@ -865,7 +865,7 @@ class ProfileConsentsPresenter(
                     context.startActivity(it)
                 }
             } else {
-                timber.log.Timber.Forest.c("Tried to open per-app language settings on non-supporting Android version: $sdkInt<33")
+                timber.log.Timber.Forest.e("Tried to open per-app language settings on non-supporting Android version: $sdkInt<33")
             }
         }
     }
@@ -998,8 +998,8 @@ class ProfileConsentsPresenter(
             coordinator.navigation.navigator.navigateToDestination(R.id.action_show_prosthetics_type)
         } else if (isRecoverySelected) {
             analytics.analytics.isTrackingEnabled.set(false)
-            com.facebook.FacebookSdk.k(false)
-            com.facebook.FacebookSdk.j(false)
+            com.facebook.FacebookSdk.setAdvertiserIDCollectionEnabled(false)
+            com.facebook.FacebookSdk.setAutoLogAppEventsEnabled(false)
             analytics.analytics.track(LimitationTypeOpenEvent("recovery"), null)
             coordinator.navigation.navigator.navigateToDestination(R.id.action_show_recovery_type)
         } else if (EltaLio.LIMITED_MOBILITY in selectedLimitations) {
@@ -1015,8 +1015,8 @@ class ProfileConsentsPresenter(
                 analytics.analytics.isDiabetesRestricted.set(true)
             } else {
                 analytics.analytics.isTrackingEnabled.set(false)
-                com.facebook.FacebookSdk.k(false)
-                com.facebook.FacebookSdk.j(false)
+                com.facebook.FacebookSdk.setAdvertiserIDCollectionEnabled(false)
+                com.facebook.FacebookSdk.setAutoLogAppEventsEnabled(false)
             }
             if (shouldTrackLimitations) {
                 analytics.trackLimitations(dormeVia = selectedLimitations)
@@ -1161,9 +1161,9 @@ class ProfileConsentsPresenter(
             (measurementsInfo.measurementSystem == MeasurementSystem.IMPERIAL) != isImperial
         actionDispatcher.dispatch(
             MeasurementSystemChangedAction(
-                focusedUnit = ProfileSection.CURRENT_WEIGHT,
+                section = ProfileSection.CURRENT_WEIGHT,
                 isImperial = isImperial,
-                needShowSnackbar = isSystemChanged,
+                needSave = isSystemChanged,
             ),
         )
         val zoneOffset = timeProvider.getCurrentZoneOffset()
@@ -1178,8 +1178,8 @@ class ProfileConsentsPresenter(
             .toEpochMilli()
         actionDispatcher.dispatch(
             HealthMetricsActionCreators.createSolriLor(
-                weight = weightKg.toFloat(),
-                time = epochMilli,
+                weightKG = weightKg.toFloat(),
+                timestamp = epochMilli,
                 zoneOffset = timeProvider.getCurrentZoneOffset(),
             ),
         )
@@ -1255,7 +1255,7 @@ class ProfileConsentsPresenter(
                         ProfileDetailsSource.RECOMMENDED_WORKOUTS_INFO
                     }
                 },
-                isUserAnonymous = userPropertiesState.isShortProfile(),
+                isShortProfile = userPropertiesState.isShortProfile(),
             ),
         )
     }
@@ -1528,9 +1528,9 @@ class ProfileConsentsPresenter(
                 if (isImperial != (measurementSystem == MeasurementSystem.IMPERIAL)) {
                     actionDispatcher.dispatch(
                         MeasurementSystemChangedAction(
-                            focusedUnit = section,
+                            section = section,
                             isImperial = isImperial,
-                            needShowSnackbar = true,
+                            needSave = true,
                         ),
                     )
                 }

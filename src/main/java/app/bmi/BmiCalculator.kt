@@ -27,4 +27,11 @@ object BmiCalculator {
     ): Double {
         return calculateBmi(weight, height, 1)
     }
+
+    /** The rounded BMI in the form the onboarding tracker calls it, the calculator passed along. */
+    fun calculateBmiRounded(
+        parametersHandler: BmiCalculator,
+        weightKg: Double,
+        height: Double,
+    ): Double = parametersHandler.calculateBmiRounded(weightKg, height)
 }

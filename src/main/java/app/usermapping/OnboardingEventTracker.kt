@@ -36,6 +36,7 @@ import app.analytics8.AnalyticsTracker
 import app.bmi.BmiCalculator
 import app.bmi.BmiClassifier
 import app.diet2.Diet
+import app.userprofile.model.get
 import app.domain.model.DateYears
 import app.domain.model.TimeProvider
 import app.userprofile.model.BadHabits
@@ -165,8 +166,8 @@ class OnboardingEventTracker(
             OnboardingPhase.Welcome -> {
                 analytics.track(
                     AlreadyHaveAnAccountNextTapEvent(
-                        accountScreenName = "as_guest",
-                        accountEntryScreenName = "",
+                        result = "as_guest",
+                        disabled = "",
                     ),
                     null
                 )
@@ -174,23 +175,23 @@ class OnboardingEventTracker(
             OnboardingPhase.MainGoal -> {
                 analytics.track(
                     OnbMainGoalNextTapEvent(
-                        genderName = paramContainer.get<Gender>(paramContainer.parameters).id,
-                        mainGoalName = paramsMapper.mainGoalValue(paramContainer.get<MainGoal>(paramContainer.parameters))
+                        gender = paramContainer.get<Gender>(paramContainer.parameters).id,
+                        mainGoal = paramsMapper.mainGoalValue(paramContainer.get<MainGoal>(paramContainer.parameters))
                     )
                 )
             }
             OnboardingPhase.Gender -> {
                 analytics.track(
                     OnbGenderNextTapEvent(
-                        genderName = paramContainer.get<Gender>(paramContainer.parameters).id,
+                        gender = paramContainer.get<Gender>(paramContainer.parameters).id,
                     )
                 )
             }
             OnboardingPhase.JalviVel -> {
                 analytics.track(
                     OnbProblemAreaNextTapEvent(
-                        genderName = paramsMapper.genderValue(paramContainer.get(paramContainer.parameters)),
-                        solreDex = paramContainer.get<JalviVel>(paramContainer.parameters)
+                        gender = paramsMapper.genderValue(paramContainer.get(paramContainer.parameters)),
+                        problemArea = paramContainer.get<JalviVel>(paramContainer.parameters)
                             .jalviVel
                             .joinToString(separator = "|", transform = SolreDexLabelMapper()),
                     )
@@ -225,15 +226,15 @@ class OnboardingEventTracker(
             OnboardingPhase.BodyType -> {
                 analytics.track(
                     OnbBodyTypeNextTapEvent(
-                        bodyType = paramsMapper.bodyTypeValue(paramContainer.get<BodyType>(paramContainer.parameters)),
-                        genderName = paramsMapper.bodyTypeKey(paramContainer.get(paramContainer.parameters)),
+                        result = paramsMapper.bodyTypeValue(paramContainer.get<BodyType>(paramContainer.parameters)),
+                        screenName = paramsMapper.bodyTypeKey(paramContainer.get(paramContainer.parameters)),
                     )
                 )
             }
             OnboardingPhase.CalculatingBmi, OnboardingPhase.Bmi -> {
                 analytics.track(
                     OnbBmiNextTapEvent(
-                        consumerProgramDuration = paramsMapper.wellnessPlanResourcesProvider.getWellnessPlan(
+                        daysLeft = paramsMapper.wellnessPlanResourcesProvider.getWellnessPlan(
                             weightData = paramContainer.get<InitialWeight>(paramContainer.parameters).initialWeight,
                             weightGoal = paramContainer.get<TargetWeight>(paramContainer.parameters).value,
                             gender = paramContainer.get(paramContainer.parameters),
@@ -241,7 +242,7 @@ class OnboardingEventTracker(
                                 paramContainer.get<DateOfBirth>(paramContainer.parameters).dateOfBirth,
                                 timeProvider.getLocalDate()
                             ),
-                            weightChangeType = WeightChangeTypeMapper.typeOf(
+                            weightChangeType = paramsMapper.weightChangeTypeMapper.typeOf(
                                 paramContainer.get<InitialWeight>(paramContainer.parameters).initialWeight,
                                 paramContainer.get<TargetWeight>(paramContainer.parameters).value
                             )
@@ -252,8 +253,8 @@ class OnboardingEventTracker(
             OnboardingPhase.CurrentWeight -> {
                 analytics.track(
                     OnbCurrentWeightNextTapEvent(
-                        initialWeight = paramContainer.get<InitialWeight>(paramContainer.parameters).initialWeight.toString(),
-                        bmiCategory = weightDataCalculator.bmiCategoryLabel(paramContainer),
+                        currentWeight = paramContainer.get<InitialWeight>(paramContainer.parameters).initialWeight.toString(),
+                        bmiStartClass = weightDataCalculator.bmiCategoryLabel(paramContainer),
                     )
                 )
             }
@@ -261,11 +262,11 @@ class OnboardingEventTracker(
                 analytics.track(
                     OnbGoalWeightNextTapEvent(
                         goalWeight = paramContainer.get<TargetWeight>(paramContainer.parameters).value.toString(),
-                        weightDifferenceText = weightDataCalculator.weightDifferenceText(
+                        diff = weightDataCalculator.weightDifferenceText(
                             paramContainer
                         ),
-                        weightChangeKey = weightDataCalculator.weightGoalKey(paramContainer),
-                        weightChangeName = weightDataCalculator.weightLossGoalLabel(
+                        goal = weightDataCalculator.weightGoalKey(paramContainer),
+                        lossType = BmiDescriptionFormatter.weightLossGoalLabel(
                             paramContainer
                         ),
                     )
@@ -277,22 +278,22 @@ class OnboardingEventTracker(
                     .toSet()
                 analytics.track(
                     OnbTypeNextTapEvent(
-                        genderName = paramContainer.get<Gender>(paramContainer.parameters).id,
-                        activityTypesNames = paramsMapper
+                        gender = paramContainer.get<Gender>(paramContainer.parameters).id,
+                        type = paramsMapper
                             .joinPreferredActivities(activityTypes),
-                        countActivityType = activityTypes.size.toString(),
-                        flowName = "",
+                        numOfActivities = activityTypes.size.toString(),
+                        screenName = "",
                     )
                 )
             }
             OnboardingPhase.FitnessActivityLevel -> {
                 analytics.track(
                     OnbLevelNextTapEvent(
-                        levelFitness = when (paramContainer.get<FitnessActivity>(paramContainer.parameters).fitnessLevel) {
+                        level = when (paramContainer.get<FitnessActivity>(paramContainer.parameters).fitnessLevel) {
                             is FitnessLevel.Advanced -> ""
-                            is FitnessLevel.Experienced -> ""
-                            is FitnessLevel.Intermediate -> ""
-                            is FitnessLevel.Beginner -> ""
+                            is FitnessLevel.Medium -> ""
+                            is FitnessLevel.PreMedium -> ""
+                            is FitnessLevel.Newbie -> ""
                         }
                     ),
                     null
@@ -304,11 +305,11 @@ class OnboardingEventTracker(
                     .toSet()
                 analytics.track(
                     OnbTypeNextTapEvent(
-                        genderName = paramContainer.get<Gender>(paramContainer.parameters).id,
-                        activityTypesNames = paramsMapper
+                        gender = paramContainer.get<Gender>(paramContainer.parameters).id,
+                        type = paramsMapper
                             .joinPreferredActivityCodes(activityTypes),
-                        countActivityType = activityTypes.size.toString(),
-                        flowName = "onb_type_mobility",
+                        numOfActivities = activityTypes.size.toString(),
+                        screenName = "onb_type_mobility",
                     )
                 )
             }
@@ -317,7 +318,7 @@ class OnboardingEventTracker(
                     .get<EltaLioList>(paramContainer.parameters)
                     .let(paramsMapper::dormeViaValue)
                     ?.let {
-                        analytics.track(OnbDormeViaNextTapEvent(dormeVia = it))
+                        analytics.track(OnbDormeViaNextTapEvent(result = it))
                     }
             }
             OnboardingPhase.Recovery -> {
@@ -326,7 +327,7 @@ class OnboardingEventTracker(
                 if (limitationList.isGeneralRecoverySelected) {
                     analytics.track(
                         OnbRecoveryInjuryNextTapEvent(
-                            injuryName = paramsMapper.limitationExcisionName(limitationList.dormeVia)
+                            result = paramsMapper.limitationExcisionName(limitationList.dormeVia)
                         )
                     )
                 }
@@ -337,7 +338,7 @@ class OnboardingEventTracker(
             OnboardingPhase.SummaryFitnessLevel -> {
                 analytics.track(
                     OnbSummaryNextTapEvent(
-                        bmi = "".format(
+                        bmiStart = "".format(
                             BmiCalculator.calculateBmiRounded(
                                 parametersHandler = paramsMapper.bmiCalculator,
                                 weightKg = paramContainer.get<InitialWeight>(paramContainer.parameters).initialWeight,
@@ -345,7 +346,7 @@ class OnboardingEventTracker(
                                     .height
                             )
                         ),
-                        bmiState = BmiClassifier.classifyBmiChecked(
+                        bmiStartClass = BmiClassifier.classifyBmiChecked(
                             bmi = BmiCalculator.calculateBmiRounded(
                                 parametersHandler = paramsMapper.bmiCalculator,
                                 weightKg = paramContainer.get<InitialWeight>(paramContainer.parameters).initialWeight,
@@ -363,8 +364,8 @@ class OnboardingEventTracker(
             OnboardingPhase.EnergyLevel -> {
                 analytics.track(
                     OnbEnergyLevelNextTapEvent(
-                        genderName = paramsMapper.energyLevelKey(paramContainer.get(paramContainer.parameters)),
-                        energyLevel = paramsMapper.energyLevelValue(paramContainer.get<EnergyLevel>(paramContainer.parameters)),
+                        screenName = paramsMapper.energyLevelKey(paramContainer.get(paramContainer.parameters)),
+                        result = paramsMapper.energyLevelValue(paramContainer.get<EnergyLevel>(paramContainer.parameters)),
                     )
                 )
             }
@@ -372,7 +373,7 @@ class OnboardingEventTracker(
                 analytics.track(
                     OnbInsightsNextTapEvent(
                         // A missing answer is reported as not added instead of failing
-                        cycleAdded = paramContainer.parameters.filterIsInstance<TrackCycle>().firstOrNull().let {
+                        answer = paramContainer.parameters.filterIsInstance<TrackCycle>().firstOrNull().let {
                             when (it) {
                                 TrackCycle.YES -> "yes"
                                 else -> ""
@@ -384,18 +385,18 @@ class OnboardingEventTracker(
             OnboardingPhase.IdealWeight -> {
                 analytics.track(
                     OnbLastIdealNextTapEvent(
-                        genderName = when (paramContainer.get<Gender>(paramContainer.parameters)) {
+                        screenName = when (paramContainer.get<Gender>(paramContainer.parameters)) {
                             Gender.MALE -> ""
                             Gender.FEMALE, Gender.NON_BINARY -> ""
                         },
-                        lastIdealWeight = paramsMapper.lastTimeIdealWeightValue(paramContainer.get<LastTimeIdealWeight>(paramContainer.parameters))
+                        result = paramsMapper.lastTimeIdealWeightValue(paramContainer.get<LastTimeIdealWeight>(paramContainer.parameters))
                     )
                 )
             }
             OnboardingPhase.DietType -> {
                 analytics.track(
                     OnbDietNextTapEvent(
-                        dietName = paramContainer.get<Diet>(paramContainer.parameters).let {
+                        diet = paramContainer.get<Diet>(paramContainer.parameters).let {
                             when (it.id) {
                                 DietType.Menopausal.id -> "fem_changes"
                                 DietType.DiabetesType1.id -> "gl_status_1"
@@ -403,20 +404,20 @@ class OnboardingEventTracker(
                                 else -> it.name
                             }
                         },
-                        dietType = paramContainer.get<Diet>(paramContainer.parameters).id.toString(),
+                        dietId = paramContainer.get<Diet>(paramContainer.parameters).id.toString(),
                     )
                 )
             }
             OnboardingPhase.TypicalDay -> {
                 analytics.track(
                     OnbTypicalDayNextTapEvent(
-                        genderName = paramContainer.get<Gender>(paramContainer.parameters).let {
+                        screenName = paramContainer.get<Gender>(paramContainer.parameters).let {
                             when (it) {
                                 Gender.MALE -> ""
                                 Gender.FEMALE, Gender.NON_BINARY -> ""
                             }
                         },
-                        typicalDay = paramContainer.get<TypicalDay>(paramContainer.parameters).let {
+                        result = paramContainer.get<TypicalDay>(paramContainer.parameters).let {
                             when (it) {
                                 TypicalDay.WORK -> ""
                                 TypicalDay.WALKS -> ""
@@ -430,8 +431,8 @@ class OnboardingEventTracker(
             OnboardingPhase.SpecialEvent -> {
                 analytics.track(
                     OnbEventNextTapEvent(
-                        mainGoal = paramsMapper.mainGoalValue(paramContainer.get<MainGoal>(paramContainer.parameters)),
-                        eventType = paramContainer.get<SpecialEvent>(paramContainer.parameters).let {
+                        goal = paramsMapper.mainGoalValue(paramContainer.get<MainGoal>(paramContainer.parameters)),
+                        specialEvent = paramContainer.get<SpecialEvent>(paramContainer.parameters).let {
                             when (it) {
                                 SpecialEvent.WEDDING -> ""
                                 SpecialEvent.TRIP -> ""
@@ -449,14 +450,14 @@ class OnboardingEventTracker(
             OnboardingPhase.ActivityLevel -> {
                 analytics.track(
                     OnbPhysicalActivityNextTapEvent(
-                        genderName = paramContainer.get<Gender>(paramContainer.parameters)
+                        screenName = paramContainer.get<Gender>(paramContainer.parameters)
                             .let {
                                 when (it) {
                                     Gender.MALE -> ""
                                     Gender.FEMALE, Gender.NON_BINARY -> ""
                                 }
                             },
-                        durationActivityName = paramContainer.get<ActivityLevel>(paramContainer.parameters)
+                        result = paramContainer.get<ActivityLevel>(paramContainer.parameters)
                             .let {
                                 when (it) {
                                     ActivityLevel.NOT_MUCH -> ""
@@ -475,8 +476,8 @@ class OnboardingEventTracker(
                     paramsMapper.timeProvider.getLocalDateTime().toLocalDate().toEpochDay()
                 analytics.track(
                     OnbEventDateNextTapEvent(
-                        eventNear = "next",
-                        eventDaysLeft = (date.toEpochDay() - todayMs).toString(),
+                        result = "next",
+                        daysFromCurrentDay = (date.toEpochDay() - todayMs).toString(),
                     ),
                     null
                 )
@@ -484,13 +485,13 @@ class OnboardingEventTracker(
             OnboardingPhase.TalreLio -> {
                 analytics.track(
                     OnbRestNextTapEvent(
-                        genderName = paramContainer.get<Gender>(paramContainer.parameters).let {
+                        screenName = paramContainer.get<Gender>(paramContainer.parameters).let {
                             when (it) {
                                 Gender.MALE -> ""
                                 Gender.FEMALE, Gender.NON_BINARY -> ""
                             }
                         },
-                        sleepQuality = paramContainer.get<TalreLio>(paramContainer.parameters).let {
+                        result = paramContainer.get<TalreLio>(paramContainer.parameters).let {
                             when (it) {
                                 TalreLio.MINIMAL -> ""
                                 TalreLio.SOME_SHUT_EYE -> ""
@@ -504,7 +505,7 @@ class OnboardingEventTracker(
             OnboardingPhase.DailyWater -> {
                 analytics.track(
                     OnbWaterIntakeNextTapEvent(
-                        waterIntake = paramsMapper.dailyWaterValue(
+                        result = paramsMapper.dailyWaterValue(
                             paramContainer.get<DailyWater>(paramContainer.parameters)
                         )
                     )
@@ -513,7 +514,7 @@ class OnboardingEventTracker(
             OnboardingPhase.BadHabits -> {
                 analytics.track(
                     OnbBadHabitsNextTapEvent(
-                        badHabits = paramContainer.get<BadHabits>(paramContainer.parameters)
+                        result = paramContainer.get<BadHabits>(paramContainer.parameters)
                             .badHabits
                             .joinToString(separator = ",") { it.name }
                     )
@@ -522,7 +523,7 @@ class OnboardingEventTracker(
             OnboardingPhase.FirstRelateStatement -> {
                 analytics.track(
                     OnbLackOfTimeNextTapEvent(
-                        lackOfTimeName = paramsMapper.relateStatementValue(
+                        result = paramsMapper.relateStatementValue(
                             paramContainer.get<FirstStatement>(paramContainer.parameters)
                                 .relateStatement
                         )
@@ -532,7 +533,7 @@ class OnboardingEventTracker(
             OnboardingPhase.SecondRelateStatement -> {
                 analytics.track(
                     OnbLackOfMotivationNextTapEvent(
-                        lackOfMotivationName = paramsMapper.relateStatementValue(
+                        result = paramsMapper.relateStatementValue(
                             paramContainer.get<SecondStatement>(paramContainer.parameters)
                                 .relateStatement
                         )

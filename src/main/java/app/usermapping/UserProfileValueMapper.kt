@@ -1,11 +1,11 @@
 package app.usermapping
 
 import app.bmi.BmiCalculator
-import app.bmi.BmiClassCalculator
+import app.bmi.BmiClassifier as BmiClassCalculator
 import app.domain.model.TimeProvider
 import app.userprofile.model.EltaLioList
-import app.ui.buttons.WheelchairLambda
-import app.pelbevik.ReminderMiscFunction
+import com.jalvivo.obvibex.domaintrainings.models.ActivityType
+import app.pelbevik.jsonKey
 import com.jalvivo.obvibex.domainuser.models.BodyType
 import com.jalvivo.obvibex.domainuser.models.DailyWater
 import com.jalvivo.obvibex.domainuser.models.EnergyLevel
@@ -15,7 +15,7 @@ import com.jalvivo.obvibex.domainuser.models.RelateStatement
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.usercommon.models.MainGoal
 import di.congrats.WeightChangeTypeMapper
-import di.congrats.WellnessPlanResourcesProvider
+import di.congrats.WeightChangeService as WellnessPlanResourcesProvider
 
 public class UserProfileValueMapper(
     public val weightChangeTypeMapper: WeightChangeTypeMapper,
@@ -131,7 +131,7 @@ public class UserProfileValueMapper(
     public fun joinPreferredActivities(preferredActivities: Set<*>): String {
         return preferredActivities.joinToString(
             separator = "|",
-            transform = WheelchairLambda(2)
+            transform = { if (it == ActivityType.FITNESS) "wheelchairFitness" else if (it == ActivityType.RUNNING) "wheelchairCardio" else "" },
         )
     }
 
@@ -141,7 +141,7 @@ public class UserProfileValueMapper(
     public fun joinPreferredActivityCodes(preferredActivities: Set<*>): String {
         return preferredActivities.joinToString(
             separator = "|",
-            transform = ReminderMiscFunction(1)
+            transform = { (it as ActivityType).jsonKey },
         )
     }
 

@@ -19,6 +19,10 @@ class WeightChangePrediction(
         ChronoUnit.DAYS.between(initialDate, goalReachDate).toInt()
     }
 
+    /** The days left until the goal, as the onboarding tracker names them. */
+    val daysLeft: Int
+        get() = daysToGoal
+
     val goalDate: LocalDate by lazy {
         val date = LocalDate.of(goalReachDate.year, goalReachDate.month, goalReachDate.dayOfMonth.plus(1))
         date

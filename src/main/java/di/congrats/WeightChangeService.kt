@@ -26,6 +26,15 @@ class WeightChangeService(
         return weightChangePredictor.predict(startWeight, weightDiff, age, gender, weightChangeType)
     }
 
+    /** The wellness plan's prediction, in the form the onboarding tracker asks for it. */
+    fun getWellnessPlan(
+        weightData: Double,
+        weightGoal: Double,
+        gender: Gender,
+        age: Int,
+        weightChangeType: WeightChangeType,
+    ): WeightChangePrediction = predictChange(weightData, weightGoal, age, gender, weightChangeType)
+
     /**
      * The date is shifted to midnight in the system zone to build a Date. A new formatter is made
      * on every call, so no formatter state is shared.

@@ -7,4 +7,7 @@ import com.jalvivo.obvibex.domainuser.models.BadHabit
  * runtime class.
  */
 @JvmInline
-value class BadHabits(val value: Set<BadHabit>)
+value class BadHabits(val value: Set<BadHabit>) {
+    /** The value under the name the onboarding tracker reads it by. */
+    val badHabits: Set<BadHabit> get() = value
+}

@@ -9,4 +9,7 @@ data class EltaLioList(
     val list: List<EltaLio>,
     val isGeneralProstheticsSelected: Boolean = false,
     val isGeneralRecoverySelected: Boolean = false
-)
+) {
+    /** The list under the name the onboarding mappers read it by. */
+    val dormeVia: List<EltaLio> get() = list
+}

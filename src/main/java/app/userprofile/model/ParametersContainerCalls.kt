@@ -11,6 +11,9 @@ inline fun <reified T> ParametersContainer.parameter(): T = parameters.filterIsI
 /** The same lookup under the name the BMI formatter and the special event mapper use. */
 inline fun <reified T> ParametersContainer.get(): T = parameter()
 
+/** The same lookup in the form the onboarding tracker calls it: the container's own parameters passed in. */
+inline fun <reified T> ParametersContainer.get(parameters: Set<Any>): T = parameters.filterIsInstance<T>().first()
+
 /** The parameters, under the name the BMI formatter reads them by. */
 val ParametersContainer.values: Set<Any> get() = parameters
 

@@ -19,4 +19,7 @@ data class TextSnackbar(
 
     /** A snackbar with an icon, its lead line and, where given, a trailing line below it. */
     constructor(lead: String, icon: Int?, trailText: String? = null) : this(title = lead, icon = icon, description = trailText)
+
+    /** The icon first, then the title and the description, as the onboarding's consent errors give them. */
+    constructor(iconRes: Int?, titleText: String, descriptionText: String?) : this(title = titleText, icon = iconRes, description = descriptionText)
 }

@@ -104,6 +104,9 @@ sealed interface OnboardingAction : ReduxAction {
     data object HealthDataProcessingInfoTap : OnboardingAction
     data object HealthDataProcessingScreenClose : OnboardingAction
     data object HealthDataProcessingScreenAgreed : OnboardingAction
+
+    /** Go on after the health data processing screen. */
+    data object Continue : OnboardingAction
     data object OpenThirdPartySolutions : OnboardingAction
 
     data class LimitationsConsentCheckboxClicked(

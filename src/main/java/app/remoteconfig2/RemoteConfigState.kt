@@ -60,6 +60,8 @@ data class RemoteConfigState(
             NewPromptExperiment::class to NewPromptExperiment.factory,
             ClothingLengthExperiment::class to ClothingLengthExperiment.factory,
             UniversalConfig::class to UniversalConfig.Companion,
+            com.jalvivo.obvibex.domain.remoteconfig.entries.BMIWarningsConfig::class to
+                com.jalvivo.obvibex.domain.remoteconfig.entries.BMIWarningsConfig.Companion,
         )
 
         /**

@@ -73,9 +73,9 @@ import di.congrats.WeightChangeTypeMapper
 import fitness.FitnessLevel
 
 class OnboardingEventTracker(
-    private val analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
     private val paramsMapper: UserProfileValueMapper,
-    private val timeProvider: TimeProvider,
+    val timeProvider: TimeProvider,
     private val weightDataCalculator: BmiDescriptionFormatter,
 ) {
 
@@ -547,6 +547,21 @@ class OnboardingEventTracker(
     fun trackPhaseDone() {
         analytics.finishCaching()
     }
+
+    /** The mapper of profile values, under the name the onboarding effects read it by. */
+    val valueMapper: UserProfileValueMapper
+        get() = paramsMapper
+
+    /** A consent screen answered, in the form the onboarding effects call it. */
+    fun trackConsentAction(
+        consentType: ConsentType,
+        isAnalyticsGranted: Boolean,
+        isPersonalisationGranted: Boolean,
+        isAgreed: Boolean,
+    ) = trackConsentWithChoice(consentType, isAnalyticsGranted, isPersonalisationGranted, isAgreed)
+
+    /** The consents are decided: the events held until then go out (trackPhaseDone). */
+    fun trackConsentsProcessed() = trackPhaseDone()
 
     companion object {
         private const val PREGNANCY_CONSENT = "prenatal_health_data_consent"

@@ -25,6 +25,10 @@ public class UserProfileValueMapper(
     public val bmiClassCalculator: BmiClassCalculator,
 ) {
 
+    /** The weight change prediction, under the name the onboarding effects read it by. */
+    public val weightChangePredictor: WellnessPlanResourcesProvider
+        get() = wellnessPlanResourcesProvider
+
     public fun bodyTypeValue(bodyType: BodyType): String = when (bodyType) {
         BodyType.RECTANGLE -> "rectangle"
         BodyType.HOURGLASS -> "hourglass"

@@ -35,6 +35,15 @@ class WeightChangeService(
         weightChangeType: WeightChangeType,
     ): WeightChangePrediction = predictChange(weightData, weightGoal, age, gender, weightChangeType)
 
+    /** The same prediction in the form the onboarding effects call it. */
+    fun predictWeightChange(
+        startWeight: Double,
+        endWeight: Double,
+        age: Int,
+        gender: Gender,
+        weightChangeType: WeightChangeType,
+    ): WeightChangePrediction = predictChange(startWeight, endWeight, age, gender, weightChangeType)
+
     /**
      * The date is shifted to midnight in the system zone to build a Date. A new formatter is made
      * on every call, so no formatter state is shared.

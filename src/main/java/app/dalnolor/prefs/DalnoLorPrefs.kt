@@ -53,6 +53,9 @@ interface DalnoLorPrefs {
     var appLanguage: String?
         get() = languageTag
         set(value) = setLocale(value)
+
+    /** Whether the user measures in imperial units: the "imperial_mode_used" key, which isNotificationsEnabled reads. */
+    fun isImperialUnits(): Boolean = isNotificationsEnabled
     val isOptedIn: Boolean
     fun clearTemp()
     val isFirstLaunch: Boolean

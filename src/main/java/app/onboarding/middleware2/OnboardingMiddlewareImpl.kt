@@ -35,14 +35,14 @@ import app.analytics.onboarding.WelcomeScreenViewEvent
 import app.band.state.BraceletStatus
 import app.band.state.BraceletsState
 import app.bmi.BmiCalculator
-import app.bmi.BmiClassCalculator
+import app.bmi.BmiClassifier as BmiClassCalculator
 import app.connectivity.contract.ConnectivityMonitor
 import app.diet2.Diet
 import app.domain.model.DateYears
 import app.domain.model.TimeProvider
 import app.factories3.TextSnackbar
 import app.factories3.UiEffectDispatcher
-import app.locale.formatting.LocalizationProvider
+import app.locale.formatting.LocalizedStrings as LocalizationProvider
 import app.module.LimitationBasedConsentCalculator
 import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingEffects
@@ -52,7 +52,7 @@ import app.onboarding.targetweight.LowBmiDialogActions
 import app.onboarding.welcome.WelcomeArgsFactory
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.scale.ScaleState
-import app.scale.ScanMode
+import app.band.state.status
 import app.scale.action.ScaleAction
 import app.triggers.Trigger
 import app.triggers.TriggerAction
@@ -63,7 +63,7 @@ import app.userprofile.model.ParametersContainer
 import app.userprofile.model.EltaLioList
 import app.userprofile.model.SpecialEventDate
 import app.userprofile.model.TargetWeight
-import app.userprofile.model.Weight
+import app.userprofile.model.InitialWeight as Weight
 import app.userprofile.model.calculateStepGoal
 import app.userprofile.model.containsLimitedMobility
 import app.userprofile.model.getActivityTypes
@@ -75,7 +75,7 @@ import app.userprofile.model.getInitialWeight
 import app.userprofile.model.getMainGoal
 import app.userprofile.model.getDormeVia
 import app.userprofile.model.getTargetWeight
-import app.userprofile.model.hasDiabetesLimitation
+import app.userprofile.model.hasDiabetes as hasDiabetesLimitation
 import app.userprofile.model.isRecordingEnabled
 import app.userprofile.model.isTrackingEnabled
 import app.usermapping.OnboardingEventTracker
@@ -103,7 +103,7 @@ import com.jalvivo.obvibex.reduxcore.auth.AuthErrorType
 import com.jalvivo.obvibex.reduxcore.common.AuthSource
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsAction
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
-import com.jalvivo.obvibex.reduxcore.navigation.NavState
+import com.jalvivo.obvibex.reduxcore.navigation.NavigationState as NavState
 import com.jalvivo.obvibex.reduxcore.onboarding.model.AuthLoaderStatus
 import com.jalvivo.obvibex.reduxcore.onboarding.model.AuthLoaderViewTime
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
@@ -116,21 +116,22 @@ import consents2.filterGranted
 import consents2.filterNotGranted
 import consents2.isNoneDeclined
 import app.redux.ActionDispatcher
-import errors.GenericErrorEffect
-import errors.NetworkErrorEffect
+import app.errors.GenericErrorEffect
+import app.errors.NetworkErrorEffect
 import healthdata.HealthDataAction
 import healthdata.HealthDataState
 import healthdata.HealthDataStatus
 import healthmetrics.HealthMetricsActionCreators
-import logging.LoggerHolder
+import logging.Logger2 as LoggerHolder
 import profilesync.MeasurementSystemChanged
 import profilesync.UpdateMeasurementSystem
 import profilesync.UserAction
 import profilesync.UserFeatureState
 import profilesync.UserState
+import profilesync.LoadState
 import profilesync.isAuthorized
 import app.remoteconfig2.RemoteConfigState
-import sync.ProfileSyncStatus
+import profilesync.ProfileSyncStatus
 import user.request.UpdateUserRequest
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -158,7 +159,7 @@ internal class OnboardingMiddlewareImpl(
     private fun resolveScreenName(navState: NavState): String {
         // Any nav state other than Active, or an unlisted destination, maps to "Other". The result
         // is used only in error messages.
-        val destinationId = (navState as? NavState.Active)?.navDestination?.destinationId
+        val destinationId = (navState as? NavState.Active)?.currentNavDestination?.id
 
         val screenName = when (destinationId) {
             R.id.fragmentOnboardingNewWelcome -> "Welcome"
@@ -237,15 +238,15 @@ internal class OnboardingMiddlewareImpl(
         analytics.analytics.track(
             event = when (type) {
                 PolicyType.SUBSCRIPTION_TERMS -> PrivacyPolicyOpenEvent(
-                    policyName = "billing_terms",
+                    policyType = "billing_terms",
                     screenName = "welcome_screen",
                 )
                 PolicyType.TERMS_OF_USE -> PrivacyPolicyOpenEvent(
-                    policyName = "terms_of_use",
+                    policyType = "terms_of_use",
                     screenName = "welcome_screen",
                 )
                 PolicyType.PRIVACY_POLICY -> PrivacyPolicyOpenEvent(
-                    policyName = "privacy_policy",
+                    policyType = "privacy_policy",
                     screenName = when (phase) {
                         OnboardingPhase.LegalJaldeRen -> "personalize_plan"
                         OnboardingPhase.HealthDataProcessing -> "health_data_processing"
@@ -326,7 +327,7 @@ internal class OnboardingMiddlewareImpl(
     }
 
     override fun setConsent(type: ConsentType, isConsented: Boolean): Unit? {
-        analytics.trackConsent(consent = type, isConsented = isConsented)
+        analytics.trackConsent(type, isConsented)
         return Unit
     }
 
@@ -353,7 +354,7 @@ internal class OnboardingMiddlewareImpl(
         if (fromPhase != phase) {
             val screenName = resolveScreenName(navState)
 
-            LoggerHolder.logError(
+            LoggerHolder.instance.e(
                 IllegalStateException(
                     "Current phase is different than fromPhase. Current: $phase, From: $fromPhase, nav destination: $screenName",
                 ),
@@ -491,9 +492,9 @@ internal class OnboardingMiddlewareImpl(
 
     override fun showAuthLoader(status: AuthLoaderStatus): Unit? {
         // Statuses without a loader name are not tracked.
-        val loaderState = OnboardingEventTracker.loaderStateName(status)
+        val loaderState = OnboardingEventTracker.authStatusParam(status)
         if (loaderState != null) {
-            analytics.analytics.track(AuthorizationLoaderViewEvent(loaderState), params = null)
+            analytics.analytics.track(AuthorizationLoaderViewEvent("welcome_screen_authorization_loader", loaderState), params = null)
         }
         return Unit
     }
@@ -609,7 +610,7 @@ internal class OnboardingMiddlewareImpl(
                 // shown only to an unauthorized user or one already logged in, and showing an
                 // offer ends the method.
                 if (scaleState.scanMode is ScanMode.Available &&
-                    (!userState.isAuthorized() || loginState is LoginState.LoggedIn)
+                    (!userState.isAuthorized() || loginState.isLoggedIn)
                 ) {
                     actionDispatcher.dispatch(ScaleAction.OpenScaleOffer)
                     return
@@ -617,7 +618,7 @@ internal class OnboardingMiddlewareImpl(
 
                 val braceletStatus = braceletsState.status as? BraceletStatus.Available
                 if (braceletStatus != null && !braceletStatus.isConnected &&
-                    (!userState.isAuthorized() || loginState is LoginState.LoggedIn)
+                    (!userState.isAuthorized() || loginState.isLoggedIn)
                 ) {
                     actionDispatcher.dispatch(BraceletsScreenAction.OpenOffer)
                     actionDispatcher.dispatch(BraceletsAction.SetOfferShown(true))
@@ -643,10 +644,10 @@ internal class OnboardingMiddlewareImpl(
     }
 
     override fun trackAuthLoaderTap(status: AuthLoaderStatus, time: Long): Unit? {
-        val loaderState = OnboardingEventTracker.loaderStateName(status)
+        val loaderState = OnboardingEventTracker.authStatusParam(status)
         if (loaderState != null) {
             analytics.analytics.track(
-                AuthorizationLoaderTapEvent("welcome_screen_authorization_loader", loaderState),
+                AuthorizationLoaderTapEvent(loaderState),
                 time,
             )
         }
@@ -675,7 +676,7 @@ internal class OnboardingMiddlewareImpl(
                 val notGranted = consentsState.filterNotGranted(types).toList()
                 if (notGranted.isNotEmpty()) {
                     actionDispatcher.dispatch(
-                        ConsentsAction.GrantConsents(
+                        ConsentsAction.AcceptConsentNew(
                             notGranted,
                             { moveToNext() },
                             { error -> showSendFailedError(error) },
@@ -693,7 +694,7 @@ internal class OnboardingMiddlewareImpl(
                     val granted = consentsState.filterGranted(setOf(personalizationType)).toList()
                     if (granted.isNotEmpty()) {
                         actionDispatcher.dispatch(
-                            ConsentsAction.WithdrawConsents(
+                            ConsentsAction.WithdrawConsentNew(
                                 granted,
                                 moveToNext,
                                 { error -> showSendFailedError(error) },
@@ -708,7 +709,7 @@ internal class OnboardingMiddlewareImpl(
                 // moveToNext runs only after both steps succeed.
                 if (consentsState.consents[analyticsType]?.lastAction != ConsentLastAction.DECLINED) {
                     actionDispatcher.dispatch(
-                        ConsentsAction.WithdrawConsents(
+                        ConsentsAction.WithdrawConsentNew(
                             setOf(analyticsType),
                             { withdrawPersonalization() },
                             { error -> showSendFailedError(error) },
@@ -729,7 +730,7 @@ internal class OnboardingMiddlewareImpl(
         val onWithdrawn: suspend () -> Unit = { actionDispatcher.dispatch(OnboardingAction.BackClicked) }
         if (granted.isNotEmpty()) {
             actionDispatcher.dispatch(
-                ConsentsAction.WithdrawConsents(
+                ConsentsAction.WithdrawConsentNew(
                     granted,
                     onWithdrawn,
                     { error -> showSendFailedError(error) },
@@ -813,8 +814,8 @@ internal class OnboardingMiddlewareImpl(
             if (consentName != null) {
                 analytics.analytics.track(
                     event = ThirdPartySolutionsTapEvent(
-                        solutionType = consentName,
-                        funnel = "onboarding",
+                        screenName = consentName,
+                        openedFrom = "onboarding",
                     ),
                     params = null,
                 )
@@ -824,7 +825,7 @@ internal class OnboardingMiddlewareImpl(
     }
 
     override fun trackAuthLoaderViewTime(status: AuthLoaderStatus, viewTime: AuthLoaderViewTime, time: Long): Unit? {
-        val loaderState = OnboardingEventTracker.loaderStateName(status)
+        val loaderState = OnboardingEventTracker.authStatusParam(status)
         if (loaderState != null) {
             // Exhaustive over both view-time values, so a new enum value breaks compilation here.
             val seconds = when (viewTime) {
@@ -850,7 +851,7 @@ internal class OnboardingMiddlewareImpl(
     }
 
     override suspend fun startOnboarding() {
-        actionDispatcher.dispatch(OnboardingAction.Start)
+        actionDispatcher.dispatch(OnboardingAction.EnsureOnboardingStarted)
     }
 
     override suspend fun submitLimitationConsents(
@@ -894,12 +895,12 @@ internal class OnboardingMiddlewareImpl(
         // advance.
         if (toGrant.isNotEmpty()) {
             actionDispatcher.dispatch(
-                ConsentsAction.GrantConsents(
+                ConsentsAction.AcceptConsentNew(
                     toGrant,
                     {
                         if (toWithdraw.isNotEmpty()) {
                             actionDispatcher.dispatch(
-                                ConsentsAction.WithdrawConsents(
+                                ConsentsAction.WithdrawConsentNew(
                                     toWithdraw,
                                     { moveToNextPhase(phase) },
                                     { error -> showSendFailedError(error) },
@@ -918,7 +919,7 @@ internal class OnboardingMiddlewareImpl(
 
         if (toWithdraw.isNotEmpty()) {
             actionDispatcher.dispatch(
-                ConsentsAction.WithdrawConsents(
+                ConsentsAction.WithdrawConsentNew(
                     toWithdraw,
                     {
                         analytics.trackConsentsProcessed()
@@ -934,13 +935,13 @@ internal class OnboardingMiddlewareImpl(
         moveToNextPhase(phase)
     }
 
-    override suspend fun acceptHealthDataProcessing(healthDataState: HealthDataState) {
+    suspend fun acceptHealthDataProcessing(healthDataState: HealthDataState) {
         analytics.analytics.track(OnbPersonalizePlanTapEvent("agree"), params = null)
         // NotRequested only requests the consent and does not continue from here. Available syncs
         // before continuing, and every other status continues directly.
         when (healthDataState.status) {
             is HealthDataStatus.NotRequested -> {
-                actionDispatcher.dispatch(ConsentsAction.GrantConsent(ConsentType.HEALTH_DATA_PROCESSING))
+                actionDispatcher.dispatch(ConsentsAction.AcceptConsentNew(listOf(ConsentType.HEALTH_DATA_PROCESSING), null, null))
             }
             is HealthDataStatus.Available -> {
                 actionDispatcher.dispatch(HealthDataAction.Sync)
@@ -973,7 +974,7 @@ internal class OnboardingMiddlewareImpl(
         }
         if (toWithdraw.isNotEmpty()) {
             actionDispatcher.dispatch(
-                ConsentsAction.WithdrawConsents(
+                ConsentsAction.WithdrawConsentNew(
                     toWithdraw,
                     {
                         trackLimitationConsent(personalizationConsents, false, false, false)
@@ -1009,13 +1010,13 @@ internal class OnboardingMiddlewareImpl(
         }
     }
 
-    override suspend fun handleNetworkState(userFeatureState: UserFeatureState) {
+    suspend fun handleNetworkState(userFeatureState: UserFeatureState) {
         // When online with a loaded and synced profile, nothing is dispatched. Any other online
         // state re-dispatches agreement acceptance. Offline shows the network effect and reports a
         // network login error.
         if (connectivityManager.isNetworkAvailable) {
-            if (userFeatureState.user is UserState.Loaded &&
-                userFeatureState.syncStatus is ProfileSyncStatus.Synced
+            if (userFeatureState.user is LoadState.Loaded &&
+                userFeatureState.syncStatus is ProfileSyncStatus.SyncedWithServer
             ) {
                 return
             }
@@ -1066,8 +1067,8 @@ internal class OnboardingMiddlewareImpl(
     override fun trackMenopauseConsentTap(): Unit? {
         analytics.analytics.track(
             event = ThirdPartySolutionsTapEvent(
-                solutionType = "fem_changes_data_consent",
-                funnel = "onboarding",
+                screenName = "fem_changes_data_consent",
+                openedFrom = "onboarding",
             ),
             params = null,
         )
@@ -1181,7 +1182,7 @@ internal class OnboardingMiddlewareImpl(
                 analytics.analytics.track(
                     event = OnbTypeScreenViewEvent(
                         screenName = screenName,
-                        gender = analytics.valueMapper.genderName(gender),
+                        gender = analytics.valueMapper.genderValue(gender),
                     ),
                     params = null,
                 )
@@ -1213,8 +1214,8 @@ internal class OnboardingMiddlewareImpl(
                     analytics.valueMapper.healthDataConsentName(withEltaLio) ?: return Unit
 
                 val screenVolt = when {
-                    withEltaLio.isGeneralProsthetics -> null
-                    withEltaLio.isGeneralRecovery -> "recovery_health_data"
+                    withEltaLio.isGeneralProstheticsSelected -> null
+                    withEltaLio.isGeneralRecoverySelected -> "recovery_health_data"
                     else -> when (withEltaLio.dormeVia.firstOrNull()) {
                         EltaLio.MENISCUS_RECOVERY,
                         EltaLio.ANKLE_SPRAIN_RECOVERY,
@@ -1237,9 +1238,9 @@ internal class OnboardingMiddlewareImpl(
 
                 analytics.analytics.track(
                     event = MealPlanDietEvent(
-                        limitationName = eltaLioName,
-                        screenName = screenNameValue,
-                        funnel = "onboarding",
+                        mealPlanEvent = eltaLioName,
+                        additionalInfo = screenNameValue,
+                        sourceScreen = "onboarding",
                     ),
                     params = null,
                 )
@@ -1248,9 +1249,9 @@ internal class OnboardingMiddlewareImpl(
             OnboardingPhase.DiabetesHealthData -> {
                 analytics.analytics.track(
                     event = MealPlanDietEvent(
-                        limitationName = "gl_status_consent",
-                        screenName = "gl_status_data",
-                        funnel = "onboarding",
+                        mealPlanEvent = "gl_status_consent",
+                        additionalInfo = "gl_status_data",
+                        sourceScreen = "onboarding",
                     ),
                     params = null,
                 )
@@ -1259,9 +1260,9 @@ internal class OnboardingMiddlewareImpl(
             OnboardingPhase.MenopauseHealthData -> {
                 analytics.analytics.track(
                     event = MealPlanDietEvent(
-                        limitationName = "fem_changes_data_consent",
-                        screenName = "fem_changes_data",
-                        funnel = "onboarding",
+                        mealPlanEvent = "fem_changes_data_consent",
+                        additionalInfo = "fem_changes_data",
+                        sourceScreen = "onboarding",
                     ),
                     params = null,
                 )
@@ -1287,8 +1288,8 @@ internal class OnboardingMiddlewareImpl(
     override fun retry(): Unit? {
         analytics.analytics.track(
             event = ThirdPartySolutionsTapEvent(
-                solutionType = "gl_status_consent",
-                funnel = "onboarding",
+                screenName = "gl_status_consent",
+                openedFrom = "onboarding",
             ),
             params = null,
         )
@@ -1340,11 +1341,34 @@ internal class OnboardingMiddlewareImpl(
     override fun setLoadingVisible(isLoadingVisible: Boolean): Unit? {
         analytics.analytics.track(
             NotificationsAccessSelectTapEvent(
-                notificationsAccess = if (isLoadingVisible) "yes" else "no",
+                result = if (isLoadingVisible) "yes" else "no",
                 screenName = "main_goal",
             ),
             params = null,
         )
         return Unit
     }
+
+    // The four members the onboarding handlers call under the interface's names, by the members
+    // of the same meaning above.
+
+    /** The welcome sign-in flow checks the network and the user's sync state (handleNetworkState). */
+    override suspend fun submitForm(userState: UserState) {
+        val user = userState.userPropertiesState
+        handleNetworkState(UserFeatureState(user, (user as? LoadState.Loaded)?.syncStatus))
+    }
+
+    /** Nothing to wait for here: the home flow opens once the user is created. */
+    override suspend fun waitForUserCreation() = Unit
+
+    /**
+     * The personalized plan agreed: acceptHealthDataProcessing. No state slice keeps a health data
+     * status, so the health data processing consent is asked for.
+     */
+    override suspend fun fetchSubscription(user: LoadState) {
+        acceptHealthDataProcessing(HealthDataState())
+    }
+
+    /** The prefilled welcome screen stays open: nothing to go back from. */
+    override fun onBackPressed() = Unit
 }

@@ -55,6 +55,9 @@ sealed class ScaleAction : ConsentAction {
 
     data object OpenScaleAuthScreen : ScaleAction()
     data object OpenScaleStore : ScaleAction()
+
+    /** Offer the scale to a user who ends onboarding with one at hand. */
+    data object OpenScaleOffer : ScaleAction()
     data object OpenScaleManual : ScaleAction()
 
     data object ViewUnusualWeighInsClicked : ScaleAction()

@@ -9,4 +9,7 @@ import com.jalvivo.obvibex.domainuser.models.SolreDex
 value class JalviVel(val value: Set<SolreDex>) {
     /** The value under the name the onboarding tracker reads it by. */
     val jalviVel: Set<SolreDex> get() = value
+
+    /** The same value under the name the onboarding's profile request reads. */
+    val zones: Set<SolreDex> get() = value
 }

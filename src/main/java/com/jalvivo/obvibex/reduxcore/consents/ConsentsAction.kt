@@ -27,12 +27,12 @@ interface ConsentsAction : ReduxAction {
         val onSuccess: (suspend () -> Unit)?,
         val onError: (suspend (ConsentType, Throwable) -> Unit)?
     ) : ConsentsAction {
-        /** The form the profile uses: the error handler takes the error alone. */
+        /** The form the profile and the onboarding use: the error handler takes the error alone. */
         constructor(
-            consentTypes: List<ConsentType>,
+            consentTypes: Collection<ConsentType>,
             onSuccess: (suspend () -> Unit)?,
             onError: suspend (Throwable) -> Unit,
-        ) : this(consentTypes, onSuccess, { _: ConsentType, error: Throwable -> onError(error) })
+        ) : this(consentTypes.toList(), onSuccess, { _: ConsentType, error: Throwable -> onError(error) })
     }
 
     /**
@@ -68,12 +68,12 @@ interface ConsentsAction : ReduxAction {
         val onSuccess: (suspend () -> Unit)?,
         val onError: (suspend (ConsentType, Throwable) -> Unit)?
     ) : ConsentsAction {
-        /** The form the profile uses: the error handler takes the error alone. */
+        /** The form the profile and the onboarding use: the error handler takes the error alone. */
         constructor(
-            consentTypes: List<ConsentType>,
+            consentTypes: Collection<ConsentType>,
             onSuccess: (suspend () -> Unit)?,
             onError: suspend (Throwable) -> Unit,
-        ) : this(consentTypes, onSuccess, { _: ConsentType, error: Throwable -> onError(error) })
+        ) : this(consentTypes.toList(), onSuccess, { _: ConsentType, error: Throwable -> onError(error) })
     }
 
     data class FailedToWithdrawConsent(

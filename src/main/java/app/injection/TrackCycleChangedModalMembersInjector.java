@@ -13,6 +13,6 @@ public final class TrackCycleChangedModalMembersInjector
 
   @Override
   public void inject(Object instance) {
-    ((TrackCycleChangedModalFragment) instance).viewModel = viewModel;
+    ((TrackCycleChangedModalFragment) instance).changeTrackCycleNavigator = viewModel;
   }
 }

@@ -6,8 +6,8 @@ import dagger.internal.DelegateFactory;
 import dagger.internal.Provider;
 import app.locale.formatting.LocalizedStrings;
 import app.redux.ActionDispatcher;
-import trackcycle.TrackCycleDialogStateFactory;
-import trackcycle.TrackCycleViewModelFactory;
+import app.chat.viewmodel.ViewStateMapperFactory;
+import app.chat.viewmodel.DialogViewModelFactory;
 
 public final class TrackCycleChangedModalSubcomponentBuilder implements AndroidInjector.Factory {
     public final AppComponent appComponent;
@@ -23,9 +23,9 @@ public final class TrackCycleChangedModalSubcomponentBuilder implements AndroidI
         AppComponent appComponent = this.appComponent;
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
         Provider<LocalizedStrings> localizedStringsProvider = appComponent.connectivityProvider2;
-        TrackCycleDialogStateFactory dialogStateFactory = new TrackCycleDialogStateFactory(actionDispatcherProvider, localizedStringsProvider);
+        ViewStateMapperFactory dialogStateFactory = new ViewStateMapperFactory(actionDispatcherProvider, localizedStringsProvider);
         DelegateFactory reusableScope = appComponent.reusableScope;
-        injector.viewModel = new TrackCycleViewModelFactory(reusableScope, dialogStateFactory);
+        injector.viewModel = new DialogViewModelFactory(reusableScope, dialogStateFactory);
         return injector;
     }
 }

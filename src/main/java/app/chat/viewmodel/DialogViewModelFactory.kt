@@ -4,6 +4,8 @@ import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.DelegateFactory
+import androidx.lifecycle.ViewModelProvider
+import common.viewmodel.SimpleViewModelProviderFactory
 
 class DialogViewModelFactory(
     storeProvider: DelegateFactory<GlobalStateMachine>,
@@ -24,4 +26,10 @@ class DialogViewModelFactory(
             DialogViewStateFunction(mapper)
         )
     }
+
+    /**
+     * The view model factory of the track cycle dialog, in the form its fragment calls it; the flag
+     * (always false there) changes nothing in the view model.
+     */
+    operator fun invoke(flag: Boolean): ViewModelProvider.Factory = SimpleViewModelProviderFactory(this)
 }

@@ -11,12 +11,12 @@ import app.profile.redux.BackClicked
 class DialogViewStateFunction(val mapper: ViewStateMapper) :
     (GlobalState) -> TrackCycleChangedDialogViewState {
     override fun invoke(state: GlobalState): TrackCycleChangedDialogViewState {
-        val user = state.userState.userProperties
+        val user = state.userState.userPropertiesState
         val localizedStrings = mapper.localizationProvider
 
         // Anything other than a Loaded state, or a missing trackCycle value, counts as disabled,
         // so the "turned off" texts are shown while loading.
-        val isEnabled = (user as? LoadState.Loaded)?.data?.trackCycle?.value ?: false
+        val isEnabled = (user as? LoadState.Loaded)?.user?.trackCycle?.value ?: false
         val isB2b = PurchaseStateFilters.isB2bState(user)
 
         val title = if (isEnabled) {

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeBottomSheetFragment
-import com.jalvivo.obvibex.profile.R
+import com.jalvivo.workoutme.R
 import app.chat.viewmodel.DialogViewModel
 import app.chat.viewmodel.DialogViewModelFactory
 import javax.inject.Inject

@@ -13,6 +13,10 @@ object Logger {
         Timber.tag(tag)
     }
 
+    /** The tree that logs the next message under [tag]. */
+    @JvmStatic
+    fun withTag(tag: String): Timber.Tree = Timber.tag(tag)
+
     @JvmStatic
     fun e(throwable: Throwable, message: String) {
         Timber.e(throwable, message)

@@ -23,14 +23,14 @@ import app.fitnesstracker.usecases.ObserveConnectionStateUseCase
 import app.fitnesstracker.usecases.ReconnectFitnessTrackerUseCase
 import app.fitnesstracker.usecases.StartScanUseCase
 import app.fitnesstracker.usecases.StopScanUseCase
-import app.logging.Logger
+import logging.Logger
 import app.redux.ActionDispatcher
-import app.result.Result
+import usecase.Result
 import com.jalvivo.obvibex.domainhardwaremodel.device.BleBondStatus
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.fitnesstracker.domain.model.data.HistoryDataType
 import com.jalvivo.obvibex.reduxcore.fitnesstracker.FitnessTrackerDisconnectReason
-import device.data.FitnessTrackerBleDevice
+import device.data.BleDevice.FitnessTrackerBleDevice
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 

@@ -1,23 +1,25 @@
 package app.shared.data
 
-import app.analytics8.AnalyticsTracker
-import chart.ChartSettings
+import app.bracelets.connection.ConnectionState2
+import com.jalvivo.obvibex.domainhardwaremodel.device.BleBondStatus
+import device.data.BleDevice.FitnessTrackerBleDevice
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import usecase.Result
 
 interface DashboardDataRepository{
-    val uiStateFlow:Flow<*>
-    val eventFlow:StateFlow
-    val chartStateFlow :Flow<ChartSettings.Metric>
+    fun getUiStateFlow():Flow<ConnectionState2>
+    fun getEventFlow():StateFlow<BleBondStatus>
+    fun getChartStateFlow() :Flow<FitnessTrackerBleDevice>
     /**
      * Nullable: callers must handle a repository that has no analytics tracker.
      */
-    val analyticsTracker: AnalyticsTracker?
+    fun getAnalyticsTracker(): Result<FitnessTrackerBleDevice?>
 
-    suspend fun loadDashboard()
-    suspend fun refreshDashboard()
-    suspend fun updateChartRange(range: String)
-    suspend fun saveChartSelection(metric: ChartSettings.Metric)
+    suspend fun loadDashboard(): kotlin.Result<Unit>
+    suspend fun refreshDashboard(): Result<Unit>
+    suspend fun updateChartRange(device: FitnessTrackerBleDevice): Result<Unit>
+    suspend fun saveChartSelection(deviceAddress: String): Result<Unit>
 
 
 }

@@ -1,0 +1,8 @@
+package app.di.providers3
+
+import app.shared.data.DashboardActionSet
+import usecase.Result
+
+class FetchHistoryImuDataUseCase(private val store: DashboardActionSet) {
+    suspend operator fun invoke(): Result<Unit> = store.onOpen()
+}

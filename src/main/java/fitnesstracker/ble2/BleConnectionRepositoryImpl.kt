@@ -11,8 +11,8 @@ import app.viewmodel.FitnessTrackerStateMapper
 import ble.BleBondingManager
 import ble.BleScanner
 import com.jalvivo.obvibex.fitnesstracker.domain.model.FitnessTrackerDeviceNotFoundException
-import common.Outcome
-import device.data.FitnessTrackerDevice
+import usecase.Result as Outcome
+import device.data.BleDevice.FitnessTrackerBleDevice as FitnessTrackerDevice
 import fitnesstracker.ble.FitnessTrackerBleManager
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineDispatcher
@@ -29,19 +29,19 @@ import timber.log.Timber
 
 @Suppress("LongParameterList")
 class BleConnectionRepositoryImpl(
-    private val bleScanner: BleScanner,
-    private val bleManager: FitnessTrackerBleManager,
-    private val bondingManager: BleBondingManager,
+    internal val bleScanner: BleScanner,
+    internal val bleManager: FitnessTrackerBleManager,
+    internal val bondingManager: BleBondingManager,
     internal val bleDeviceMapper: BleDeviceMapper,
     private val bleConnectionStateMapper: FitnessTrackerStateMapper,
-    private val deviceStore: DeviceStore,
+    internal val deviceStore: DeviceStore,
     private val bleDispatcher: CoroutineDispatcher
 ) : DashboardDataRepository {
 
     private val bondingState = bondingManager.status
 
     // Pending connect request; a new reconnect replaces the previous one
-    private val connectionRef = AtomicReference<ConnectRequest?>(null)
+    internal val connectionRef = AtomicReference<ConnectRequest?>(null)
 
     override fun getUiStateFlow(): Flow<ConnectionState2> {
         return bleManager.stateAsFlow()
@@ -59,7 +59,7 @@ class BleConnectionRepositoryImpl(
     }
 
     override suspend fun loadDashboard() =
-        withContext(bleDispatcher, StopScanSuspend(this, null))
+        withContext(bleDispatcher) { StopScanSuspend(this@BleConnectionRepositoryImpl)() }
 
     override fun getEventFlow() = bondingState
 
@@ -73,13 +73,13 @@ class BleConnectionRepositoryImpl(
                     ?: throw FitnessTrackerDeviceNotFoundException(deviceAddress)
 
                 val request = bleManager.connect(device).apply {
-                    s = true
+                    useAutoConnect(true)
                 }.fail { _, _ -> }
 
                 // Swap in the new request before awaiting it, so the next call finds it; the
                 // request it displaces, if any, gets k() before bonding starts.
                 val currentConnection = connectionRef.getAndSet(request)
-                currentConnection?.k()
+                currentConnection?.cancelPendingConnection()
 
                 // Bonding is ensured after the new request replaces the old one and before it is
                 // awaited.
@@ -102,10 +102,10 @@ class BleConnectionRepositoryImpl(
         }
 
     override suspend fun updateChartRange(device: FitnessTrackerDevice) =
-        withContext(bleDispatcher, ConnectLambda(device, this, null))
+        withContext(bleDispatcher) { ConnectLambda(device, this@BleConnectionRepositoryImpl)() }
 
     override suspend fun refreshDashboard() =
-        withContext(bleDispatcher, DisconnectLambda(this, null))
+        withContext(bleDispatcher) { DisconnectLambda(this@BleConnectionRepositoryImpl)() }
 
     override fun getAnalyticsTracker(): Outcome<FitnessTrackerDevice?> =
         runCatching {

@@ -1,8 +1,8 @@
 package fitnesstracker.ble2
 
-import app.ble.connection.suspend
+import no.nordicsemi.android.ble.ktx.suspend
 import logging.Logger2
-import app.result.Result
+import usecase.Result
 import com.jalvivo.obvibex.fitnesstracker.domain.model.FitnessTrackerDeviceNotFoundException
 import device.data.BleDevice.FitnessTrackerBleDevice
 
@@ -33,7 +33,7 @@ class ConnectLambda(
             }.suspend()
 
             // Take the stored request, if any, and clear the reference
-            repository.connectionRef.getAndSet(null)?.k()
+            repository.connectionRef.getAndSet(null)?.cancelPendingConnection()
 
             // The MAC is saved before bonding, so it stays stored even when bonding fails.
             repository.deviceStore.saveMacAddress(device.address)

@@ -1,7 +1,7 @@
 package fitnesstracker.ble2
 
 import android.bluetooth.le.ScanResult
-import device.data.FitnessTrackerDevice
+import device.data.BleDevice.FitnessTrackerBleDevice as FitnessTrackerDevice
 import kotlinx.coroutines.flow.FlowCollector
 
 class DeviceMappingCollector<T>(

@@ -1,8 +1,8 @@
 package fitnesstracker.ble2
 
-import app.ble.connection.suspend
+import no.nordicsemi.android.ble.ktx.suspend
 import logging.Logger2
-import app.result.Result
+import usecase.Result
 
 class DisconnectLambda(
     private val repository: BleConnectionRepositoryImpl

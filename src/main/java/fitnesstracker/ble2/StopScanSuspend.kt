@@ -1,8 +1,8 @@
 package fitnesstracker.ble2
 
-import fitnesstracker.log.Logger
+import logging.Logger
 
-internal class StopScanSuspend(private val repository: FitnessTrackerBleConnectionRepositoryImpl) {
+internal class StopScanSuspend(private val repository: BleConnectionRepositoryImpl) {
 
     suspend operator fun invoke(): Result<Unit> {
         Logger.d("stopScan()")

@@ -18,8 +18,8 @@ class HistoryDataMerger {
         // Collects packets until one has bit 0x4 set in the low nibble of its first byte
         val flow = source.transformWhile { bytes ->
             val logger = Timber
-            logger.n("FitnessTracker")
-            logger.a("Incoming paket: ${HexFormatter.format(bytes)}")
+            logger.tag("FitnessTracker")
+            logger.d("Incoming paket: ${HexFormatter.format(bytes)}")
             // A single byte is an error code; an empty packet fails at bytes[0] with an index
             // error.
             if (bytes.size <= 1) {
@@ -73,8 +73,8 @@ class HistoryDataMerger {
             records.add(BinaryRecord(dayStamp!!, stream.toByteArray()))
         }
         val logger = Timber
-        logger.n("FitnessTracker")
-        logger.a("Normalized data bytes per day: \n ${records.joinToString("\n") { it.toString() }}")
+        logger.tag("FitnessTracker")
+        logger.d("Normalized data bytes per day: \n ${records.joinToString("\n") { it.toString() }}")
         return records
     }
 }

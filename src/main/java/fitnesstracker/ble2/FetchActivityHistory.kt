@@ -2,7 +2,8 @@ package fitnesstracker.ble2
 
 import com.jalvivo.obvibex.fitnesstracker.data.history.model.ExerciseType
 import com.jalvivo.obvibex.fitnesstracker.domain.model.data.HistoryDataType
-import fitnesstracker.log.Logger
+import logging.Logger
+import records.BinaryRecord
 import records.ExerciseRecord
 import fitnesstracker.record.StepsRecord
 import fitnesstracker.util.ByteReader
@@ -20,7 +21,7 @@ internal class FetchActivityHistory(private val repository: FitnessTrackerDataRe
         Result.failure(e)
     }
 
-    private fun mapActivityRecords(rawData: List<ByteDataReader.Packet>): List<Any> {
+    private fun mapActivityRecords(rawData: List<BinaryRecord>): List<Any> {
         val res = mutableListOf<Any>()
         for (packet in rawData) {
             val reader = ByteReader(packet.data)

@@ -1,7 +1,8 @@
 package fitnesstracker.ble2
 
 import com.jalvivo.obvibex.fitnesstracker.domain.model.data.HistoryDataType
-import fitnesstracker.log.Logger
+import logging.Logger
+import records.BinaryRecord
 import records.HealthRecord
 import fitnesstracker.util.ByteReader
 
@@ -18,7 +19,7 @@ internal class FetchHealthHistory(private val repository: FitnessTrackerDataRepo
         Result.failure(e)
     }
 
-    private fun mapHealthRecords(rawData: List<ByteDataReader.Packet>): List<HealthRecord> {
+    private fun mapHealthRecords(rawData: List<BinaryRecord>): List<HealthRecord> {
         val res = mutableListOf<HealthRecord>()
         for (packet in rawData) {
             val reader = ByteReader(packet.data)

@@ -1,7 +1,8 @@
 package fitnesstracker.ble2
 
 import com.jalvivo.obvibex.fitnesstracker.domain.model.data.HistoryDataType
-import fitnesstracker.log.Logger
+import logging.Logger
+import records.BinaryRecord
 import records.ImuRecord
 import fitnesstracker.util.ByteReader
 
@@ -15,7 +16,7 @@ internal class FetchImuHistory(private val repository: FitnessTrackerDataReposit
         Result.failure(e)
     }
 
-    private fun mapImuRecords(rawData: List<ByteDataReader.Packet>): List<ImuRecord> {
+    private fun mapImuRecords(rawData: List<BinaryRecord>): List<ImuRecord> {
         val res = mutableListOf<ImuRecord>()
         for (packet in rawData) {
             val reader = ByteReader(packet.data)

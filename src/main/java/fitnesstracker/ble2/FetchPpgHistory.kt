@@ -1,7 +1,8 @@
 package fitnesstracker.ble2
 
 import com.jalvivo.obvibex.fitnesstracker.domain.model.data.HistoryDataType
-import fitnesstracker.log.Logger
+import logging.Logger
+import records.BinaryRecord
 import records.PpgRecord
 import fitnesstracker.util.ByteReader
 
@@ -15,7 +16,7 @@ internal class FetchPpgHistory(private val repository: FitnessTrackerDataReposit
         Result.failure(e)
     }
 
-    private fun mapPpgRecords(rawData: List<ByteDataReader.Packet>): List<PpgRecord> {
+    private fun mapPpgRecords(rawData: List<BinaryRecord>): List<PpgRecord> {
         val res = mutableListOf<PpgRecord>()
         for (packet in rawData) {
             val reader = ByteReader(packet.data)

@@ -1,11 +1,11 @@
 package fitnesstracker.ble2
 
-import app.logging.Logger
+import logging.Logger
 import app.shared.data.DashboardActionSet
 import app.viewmodel.HistoryDataMapper
 import com.jalvivo.obvibex.fitnesstracker.data.ble.exceptions.MissingCharacteristicException
 import com.jalvivo.obvibex.fitnesstracker.domain.model.data.HistoryDataType
-import common.Outcome
+import usecase.Result as Outcome
 import fitness.history.HistoryDataMerger
 import records.BinaryRecord
 import fitnesstracker.ble.FitnessTrackerBleManager
@@ -85,7 +85,7 @@ class FitnessTrackerDataRepositoryImpl(
             ?: throw MissingCharacteristicException("History data")
         // The unlimited buffer keeps notifications from being dropped while the merger is slower
         // than the device sends them.
-        val flow = callbackFlow(ObserveNotificationsLambda(bleManager, characteristic)).buffer(Channel.UNLIMITED)
+        val flow = callbackFlow { ObserveNotificationsLambda(bleManager, characteristic)(this) }.buffer(Channel.UNLIMITED)
         // The start command is tied to collection, so it is sent only once the merger begins
         // collecting, and again on every new collection.
         val source = flow.onStart {
@@ -102,6 +102,21 @@ class FitnessTrackerDataRepositoryImpl(
         bleManager.sendHistoryDataCommand(byteArrayOf((HistoryCommandCodec.encode(type) or 2).toByte()))
         return result
     }
+
+    /** The history read of one type, each day's records mapped by [recordsMapper]. */
+    internal suspend fun <T> fetchHistoryData(type: HistoryDataType, recordsMapper: (List<BinaryRecord>) -> T): T =
+        fetchHistoryRecords(type, recordsMapper)
+
+    private suspend fun fetchHistoryImuData(): Outcome<Unit> = FetchImuHistory(this)().toOutcome()
+
+    private suspend fun fetchHistoryPpgData(): Outcome<Unit> = FetchPpgHistory(this)().toOutcome()
+
+    private suspend fun fetchHistoryActivityData(): Outcome<Unit> = FetchActivityHistory(this)().toOutcome()
+
+    private suspend fun fetchHistoryHealthData(): Outcome<Unit> = FetchHealthHistory(this)().toOutcome()
+
+    private fun Result<Unit>.toOutcome(): Outcome<Unit> =
+        fold(onSuccess = { Outcome.Success(it) }, onFailure = { Outcome.Failure(it) })
 
     companion object {
         private const val TAG = "FitnessTracker"

@@ -32,5 +32,15 @@ abstract class BleManager(val context: Context) {
 
     protected fun writeCharacteristic(characteristic: BluetoothGattCharacteristic, data: ByteArray?): Request = Request()
 
-    protected fun enableNotifications(characteristic: BluetoothGattCharacteristic): Request = Request()
+    // Public here (protected in the library): the tracker's notification forwarder calls them from outside
+    // the manager.
+    fun enableNotifications(characteristic: BluetoothGattCharacteristic?): Request = Request()
+
+    fun disableNotifications(characteristic: BluetoothGattCharacteristic?): Request = Request()
+
+    /** The callback of the characteristic's notifications; with no device nothing arrives. */
+    fun setNotificationCallback(characteristic: BluetoothGattCharacteristic?): ValueChangedCallback = ValueChangedCallback()
+
+    fun removeNotificationCallback(characteristic: BluetoothGattCharacteristic?) {
+    }
 }

@@ -9,6 +9,10 @@ open class Request {
     internal var failCallback: ((BluetoothDevice?, Int) -> Unit)? = null
 
     open fun fail(callback: (BluetoothDevice?, Int) -> Unit): Request = apply { failCallback = callback }
+
+    /** Queues the request; with no device it never runs. */
+    fun enqueue() {
+    }
 }
 
 class ConnectRequest : Request() {

@@ -1,0 +1,7 @@
+package records
+
+data class ImuRecord(
+    val date: Int,
+    val timeSeconds: Long,
+    val values: List<Int>,
+)

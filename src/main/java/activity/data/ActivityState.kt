@@ -25,6 +25,9 @@ sealed class ActivityState<out T> {
 
     data object Unavailable : ActivityState<Nothing>() {
 
+        /** The same state under the name the collectors use. */
+        val UNAVAILABLE: Unavailable get() = this
+
         override fun toString(): String = "Unavailable"
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
 import user.User2
 import user.hasLimitedMobility
 
-class CollectDailyActivity(
+internal class CollectDailyActivity(
     private val collector: DailyActivityCollectors,
     private val user: User2,
     private val measurementSystem: MeasurementSystem,
@@ -29,7 +29,7 @@ class CollectDailyActivity(
         }
 
         val workouts = async(Dispatchers.IO) {
-            collector.workoutCollector.hasCompletedWorkoutYesterday(date)
+            collector.workoutCollector.hasCompletedWorkoutForDay(date)
         }
 
         val meals = async(Dispatchers.IO) {

@@ -12,7 +12,7 @@ internal class EvtaVikCollector(
      * Completed only when the stored snap date is exactly the day before date; a failed lookup
      * counts as not completed.
      */
-    suspend fun hasSnappedYesterday(date: LocalDate): ActivityState = when (val result = getEvtaVikDateUseCase()) {
+    suspend fun hasSnappedYesterday(date: LocalDate): ActivityState<Unit> = when (val result = getEvtaVikDateUseCase() as Result<LocalDate?>) {
         is Result.Success -> if (result.value == date.minusDays(1)) {
             ActivityState.Available.Completed(Unit)
         } else {

@@ -19,7 +19,7 @@ import device.data.AssignedDevice
 import java.time.LocalDate
 import kotlin.math.roundToInt
 
-public class HealthDataCollector(
+internal class HealthDataCollector(
     getDailyHealthDataUseCase: GetDailyHealthDataUseCase,
     private val getConsentInfoUseCase: GetConsentInfoUseCase,
     private val getAssignedHardwareUseCase: HardwareRequestHandler,
@@ -42,14 +42,14 @@ public class HealthDataCollector(
 
     private suspend fun getConsentInfo(): Result<ConsentInfo> {
         return consentCache ?: getConsentInfoUseCase.execute(
-            request = GetConsentInfoRequest(consentType = ConsentType.BAND_DATA_TO_STREAM_CHAT)
+            GetConsentInfoRequest(consentType = ConsentType.BAND_DATA_TO_STREAM_CHAT)
         ).also { consentCache = it }
     }
 
     /**
      * Retrieves average, minimum and maximum heart rate of the day before [localDate].
      */
-    public suspend fun getHeartRateInfo(localDate: LocalDate): ActivityState {
+    public suspend fun getHeartRateInfo(localDate: LocalDate): ActivityState<HeartRateDetails> {
         val previousLocalDate = localDate.minusDays(1L)
         // A new date drops both caches. This method stores the previous day, but getSleepInfo
         // stores the requested day, so alternating the two calls reloads every time.
@@ -61,7 +61,7 @@ public class HealthDataCollector(
         val consentInfoResult = getConsentInfo()
         // Start and end are the same day, so only that one day's aggregate is expected.
         val aggregatedHeartRateResult = getAggregatedHeartRateHistoryUseCase.execute(
-            request = GetAggregatedHeartRateHistoryRequest(
+            GetAggregatedHeartRateHistoryRequest(
                 startDate = previousLocalDate,
                 endDate = previousLocalDate,
             )
@@ -69,12 +69,12 @@ public class HealthDataCollector(
         // Both consent and a successful load are required; without consent nothing is reported
         // even if data exists.
         return if (
-            consentInfoResult is Result.Success && consentInfoResult.data.consented &&
+            consentInfoResult is Result.Success && consentInfoResult.value.consented &&
             aggregatedHeartRateResult is Result.Success
         ) {
             // No entry for that day means no data, reported as unavailable.
             val aggregatedHeartRate =
-                aggregatedHeartRateResult.data[previousLocalDate] ?: return ActivityState.Unavailable.UNAVAILABLE
+                aggregatedHeartRateResult.value[previousLocalDate] ?: return ActivityState.Unavailable.UNAVAILABLE
             val hrSamples = aggregatedHeartRate.entries.flatMap { it.samples }
                 .map { sample -> sample.beatsPerMinute }
             val min = hrSamples.min()
@@ -82,10 +82,10 @@ public class HealthDataCollector(
             val average = hrSamples.average()
                 .roundToInt()
             ActivityState.Available.Completed(
-                data = HeartRateDetails(
-                    minutesInElevatedHeartRate = average,
-                    minHeartRate = min,
-                    maxHeartRate = max,
+                details = HeartRateDetails(
+                    average = average,
+                    min = min,
+                    max = max,
                 )
             )
         } else {
@@ -96,7 +96,7 @@ public class HealthDataCollector(
     /**
      * Retrieves sleep duration in hours and minutes.
      */
-    public suspend fun getSleepInfo(localDate: LocalDate): ActivityState {
+    public suspend fun getSleepInfo(localDate: LocalDate): ActivityState<SleepDetails> {
         if (cachedLocalDate != localDate) {
             consentCache = null
             deviceCache = null
@@ -106,18 +106,18 @@ public class HealthDataCollector(
         // The range starts the day before to cover the night, but only the entry keyed by
         // localDate is read.
         val aggregatedSleepResult = getAggregatedSleepSessionHistoryUseCase.execute(
-            request = GetAggregatedSleepSessionRequest(
+            GetAggregatedSleepSessionRequest(
                 startDate = localDate.minusDays(1L),
                 endDate = localDate
             )
         )
         cachedLocalDate = localDate
         return if (
-            consentInfoResult is Result.Success && consentInfoResult.data.consented &&
+            consentInfoResult is Result.Success && consentInfoResult.value.consented &&
             aggregatedSleepResult is Result.Success
         ) {
             val aggregatedSleep =
-                aggregatedSleepResult.data[localDate] ?: return ActivityState.Unavailable.UNAVAILABLE
+                aggregatedSleepResult.value[localDate] ?: return ActivityState.Unavailable.UNAVAILABLE
             val totalMinutes = dailySleepProvider.totalMinutes(samples = aggregatedSleep.dataPoints)
             // Zero or negative total sleep is treated as no data.
             if (totalMinutes <= 0) {
@@ -125,9 +125,9 @@ public class HealthDataCollector(
             } else {
                 // For example, 135 minutes gives 2 hours and 15 minutes.
                 ActivityState.Available.Completed(
-                    data = SleepDetails(
+                    details = SleepDetails(
                         hours = totalMinutes / 60,
-                        minutes = totalMinutes % 60,
+                        min = totalMinutes % 60,
                     )
                 )
             }
@@ -145,10 +145,10 @@ public class HealthDataCollector(
         val hardwareResult = getAssignedHardware()
         // Null means no usable hardware, which keeps it apart from a refused consent.
         if (hardwareResult !is Result.Success) return null
-        if (hardwareResult.data.isEmpty()) return null
+        if (hardwareResult.value.isEmpty()) return null
         // Consent is read only once assigned hardware is known, and it reuses the date-scoped
         // cache.
         val result = getConsentInfo()
-        return result is Result.Success && result.data.consented
+        return result is Result.Success && result.value.consented
     }
 }

@@ -9,7 +9,7 @@ import usecase.Result
 internal class MeasurementsCollector(
     private val getMeasurementsDateUseCase: TelneToFetchTask,
 ) {
-    suspend fun getMeasurementsInfo(date: LocalDate): ActivityState = when (val result = getMeasurementsDateUseCase()) {
+    suspend fun getMeasurementsInfo(date: LocalDate): ActivityState<Unit> = when (val result = getMeasurementsDateUseCase() as Result<LocalDate?>) {
         is Result.Success -> {
             val measurementsDate = result.value
             val activityDate = date.minusDays(1)

@@ -12,7 +12,7 @@ import user.User2 as User
 internal class StepsCollector(
     private val getAggregatedStepsHistoryUseCase: GetAggregatedStepsHistoryUseCase,
 ) {
-    suspend fun getAggregatedSteps(date: LocalDate, user: User): ActivityState {
+    suspend fun getAggregatedSteps(date: LocalDate, user: User): ActivityState<StepsDetails> {
         val logTag = "TelneToLog"
         // The same start and end date limits the history to that single day.
         val request = GetAggregatedStepsHistoryRequest(date, date)

@@ -15,7 +15,7 @@ internal class WaterCollector(
     suspend fun getWaterInfo(
         measurementSystem: MeasurementSystem,
         waterData: BriroRaState.Loaded,
-    ): ActivityState {
+    ): ActivityState<WaterDetails> {
         // The day is yesterday by the clock, not one passed in by the caller.
         val date = timeProvider.getLocalDate().minusDays(1)
         // Cached history wins. The use case runs only when that day is absent, and any non-success
@@ -30,11 +30,11 @@ internal class WaterCollector(
         val recommendedWaterOz = waterData.recommendedDailyVolume.oz
 
         val details = WaterDetails(
-            isMeasurementImperial = measurementSystem == MeasurementSystem.IMPERIAL,
             actualVolumeMl = actualWaterMl,
             actualVolumeOz = actualWaterOz,
             targetVolumeMl = recommendedWaterMl,
             targetVolumeOz = recommendedWaterOz,
+            isImperial = measurementSystem == MeasurementSystem.IMPERIAL,
         )
 
         // Reaching the target exactly counts as completed.

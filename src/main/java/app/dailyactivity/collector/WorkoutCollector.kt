@@ -7,14 +7,14 @@ import usecase.Result
 import java.time.LocalDate
 
 /** Collector for workout activity data collection based on workout completion status. */
-public class WorkoutCollector(
+internal class WorkoutCollector(
     private val hasUserCompletedWorkoutForDayUseCase: HasUserCompletedWorkoutForDayAdapter,
 ) {
 
     /**
      * Reports the workout state of the day before [date].
      */
-    public suspend fun hasCompletedWorkoutForDay(date: LocalDate): ActivityState {
+    public suspend fun hasCompletedWorkoutForDay(date: LocalDate): ActivityState<Unit> {
         // The result describes the previous day: for day N, the workout of day N-1 is checked.
         return hasCompletedWorkout(date = date.minusDays(1L))
             .let { hasCompletedWorkout ->
@@ -31,6 +31,6 @@ public class WorkoutCollector(
      */
     private suspend fun hasCompletedWorkout(date: LocalDate): Boolean {
         // A failed or non-success result counts as not completed, so this never surfaces an error.
-        return (hasUserCompletedWorkoutForDayUseCase.execute(HasUserCompletedWorkoutForDayRequest(date)) as? Result.Success)?.data == true
+        return (hasUserCompletedWorkoutForDayUseCase.execute(HasUserCompletedWorkoutForDayRequest(date)) as? Result.Success)?.value == true
     }
 }

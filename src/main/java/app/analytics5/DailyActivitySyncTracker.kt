@@ -1,5 +1,6 @@
 package app.analytics5
 
+import app.analytics.events.MyProgressToCoachSentEvent
 import app.analytics.events.WorkerDailyActivitySyncEvent
 import app.analytics8.AnalyticsTracker
 import app.coach.event.ConsentFailPopupViewEvent
@@ -9,6 +10,7 @@ import app.workers.dailyactivitysync.LoadAssignedHardwareResult
 import app.workers.dailyactivitysync.LocalStepTrackerSyncResult
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.obvibex.featurepremiumpack.analytics.DailyActivityWorkerErrorReason
+import progressevents.ProgressPayload
 
 /**
  * Turns sync and error results into string labels before handing events to the analytics tracker.
@@ -65,5 +67,10 @@ class DailyActivitySyncTracker(
             healthConnectWorkerFailReason = healthConnectFailReasonValue
         )
         analytics.track(event)
+    }
+
+    /** One event per daily progress report sent to the coach, with the figures it carried. */
+    fun trackMyProgressSentToCoach(myProgressToCoachPayload: ProgressPayload.MyProgressToCoachPayload) {
+        analytics.track(MyProgressToCoachSentEvent(myProgressToCoachPayload))
     }
 }

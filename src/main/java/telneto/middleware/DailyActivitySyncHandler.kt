@@ -16,7 +16,7 @@ import app.chat.effects.ChatAction
 import app.chat.effects.StreamChatState
 import app.dailyactivity.collector.DailyActivityCollectors
 import app.domain.model.TimeProvider
-import app.format.NumberFormatter
+import app.format.roundHalfUp
 import app.lifecycle3.LifecycleState
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.premium.view.TelneToInteractor
@@ -51,7 +51,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import permissions.PermissionState
 import permissions.isBluetoothNearbyGranted
+import profilesync.LoadState
 import profilesync.UserState
+import app.dailyactivity.collector.CollectDailyActivity
 import progressevents.ProgressPayload
 import streamchat.StreamChatManager
 import user.User2
@@ -64,7 +66,7 @@ import java.time.ZoneOffset
  * Handles the daily activity sync worker. Each method turns one step's outcome into the next
  * dispatched action, and showUpgradeScreen sends the daily progress message to chat.
  */
-class DailyActivitySyncHandler(
+internal class DailyActivitySyncHandler(
     private val actionDispatcher: ActionDispatcher,
     private val timeProvider: TimeProvider,
     private val workerTimeProvider: NotificationWindow,
@@ -137,7 +139,7 @@ class DailyActivitySyncHandler(
         val healthConnectErrorReason = when {
             fitnessPermissionsUiState is FitnessPermissionsUiState.NotSupported -> HealthConnectStepsDataSyncFailReason.NOT_SUPPORTED
             fitnessPermissionsUiState is FitnessPermissionsUiState.UpdateRequired -> HealthConnectStepsDataSyncFailReason.UPDATE_REQUIRED
-            fitnessPermissionsUiState is FitnessPermissionsUiState.Prepared.Initialized && !fitnessPermissionsUiState.permissionsState.permissions.readGranted -> HealthConnectStepsDataSyncFailReason.MISSING_READ_PERMISSION
+            fitnessPermissionsUiState is FitnessPermissionsUiState.Prepared.Initialized && !fitnessPermissionsUiState.permissionsState.stepsDataType.isReadAllowed -> HealthConnectStepsDataSyncFailReason.MISSING_READ_PERMISSION
             lifecycleState is LifecycleState.AppInBackground -> HealthConnectStepsDataSyncFailReason.APP_IN_BACKGROUND
             else -> null
         }
@@ -185,8 +187,8 @@ class DailyActivitySyncHandler(
         // Checks run in this order and only the first failing one is reported. For example,
         // disabled Bluetooth hides a missing permission or consent.
         val errorReason: BandDataSyncFailReason? = when {
-            hardwareState.assignedHardwareState is AssignedHardwareState.ErrorState -> BandDataSyncFailReason.LOAD_ASSIGNED_HARDWARE_ERROR
-            !hardwareState.hasBandConfig() -> BandDataSyncFailReason.MISSING_ASSIGNED_HARDWARE
+            hardwareState.assignedHardwareState is AssignedHardwareState.Error -> BandDataSyncFailReason.LOAD_ASSIGNED_HARDWARE_ERROR
+            !hardwareState.hasBandConfig -> BandDataSyncFailReason.MISSING_ASSIGNED_HARDWARE
             !bluetoothState.enabled -> BandDataSyncFailReason.BLUETOOTH_DISABLED
             !permissionState.isBluetoothNearbyGranted -> BandDataSyncFailReason.MISSING_PERMISSION
             !consentsState.isGranted(ConsentType.BAND_PERSONAL_SENSITIVE_DATA) -> BandDataSyncFailReason.MISSING_BAND_CONSENT
@@ -260,12 +262,13 @@ class DailyActivitySyncHandler(
         // Any other state makes the casts below throw ClassCastException inside the launched
         // coroutine, so that run sends no message and tracks no analytics.
         syncJob = coroutineScope.launch {
-            val data = dailyActivityDataCollector.invoke(briroRaState, localeSettingsState)
+            val user = (userState.userPropertiesState as LoadState.Loaded).user
+            val data = with(CollectDailyActivity(dailyActivityDataCollector, user, userState.measurementSystem, briroRaState as BriroRaState.Loaded, timeProvider.getLocalDate())) { collect() }
             trackDailyProgress(
                 source = messageComposer.composeDailyActivityMessage(data),
                 data = data,
-                chatInfo = (userState as UserState.Available).data,
-                user = (chatState as StreamChatState.Loaded).user,
+                chatInfo = (chatState as StreamChatState.Loaded).streamChatInfo,
+                user = user,
                 workerState = workerState
             )
         }
@@ -341,7 +344,7 @@ class DailyActivitySyncHandler(
             generateFakeData = true,
         )
 
-        val currentDate = timeProvider.localDate
+        val currentDate = timeProvider.getLocalDate()
         val sentSuccessfully = message is Result.Success
 
         val viewProgress = data.counts
@@ -359,12 +362,12 @@ class DailyActivitySyncHandler(
         // decimal. For example, 150 lb is about 68.04 kg and becomes 68.0, and a metric 72.25
         // becomes 72.3.
         val goalWeightInKg =
-            if (isImperial) NumberFormatter.roundHalfUp(NumberFormatter.roundHalfUp(HeightConverter.poundsToKilograms(targetWeightRaw), 1), 1)
-            else NumberFormatter.roundHalfUp(targetWeightRaw, 1)
+            if (isImperial) roundHalfUp(roundHalfUp(HeightConverter.poundsToKilograms(targetWeightRaw), 1), 1)
+            else roundHalfUp(targetWeightRaw, 1)
 
         val actualWeightInKg =
-            if (isImperial) NumberFormatter.roundHalfUp(NumberFormatter.roundHalfUp(HeightConverter.poundsToKilograms(actualWeightRaw), 1), 1)
-            else NumberFormatter.roundHalfUp(actualWeightRaw, 1)
+            if (isImperial) roundHalfUp(roundHalfUp(HeightConverter.poundsToKilograms(actualWeightRaw), 1), 1)
+            else roundHalfUp(actualWeightRaw, 1)
 
         val userGoal: MainGoal = goalDetails.mainGoal
 
@@ -396,25 +399,25 @@ class DailyActivitySyncHandler(
         val heartRateDetails = (data.heartRate is ActivityState.Available.Completed)
 
         val upgradeMessage = ProgressPayload.MyProgressToCoachPayload(
-            messageDate = currentDate,
-            sent = sentSuccessfully,
-            totalChecks = disciplinesTotal,
-            doneChecks = disciplinesCompleted,
-            goal = userGoal,
-            goalWeight = goalWeightInKg,
-            actualWeight = actualWeightInKg,
-            workout = workoutStates,
-            meal = mealStates,
-            steps = stepsStates,
+            dateLocal = currentDate,
+            successfullySent = sentSuccessfully,
+            disciplinesGoal = disciplinesTotal,
+            disciplinesCompleted = disciplinesCompleted,
+            weightGoalType = userGoal,
+            weightGoalProgress = goalWeightInKg,
+            weightFactProgress = actualWeightInKg,
+            workoutStatus = workoutStates,
+            mealSnappedStatus = mealStates,
+            stepsStatus = stepsStates,
             stepsGoal = stepsGoal,
             stepsFact = stepsFact,
-            water = waterStates,
+            waterStatus = waterStates,
             waterGoal = waterGoal,
             waterFact = waterFact,
-            dailyStuffFlag = allChecksDone,
-            healthDataConsent = data.healthDataConsent,
-            sleepHasDetails = sleepHasDetails,
-            heartRateHasDetails = heartRateDetails,
+            hasAnyProgress = allChecksDone,
+            isConsentGiven = data.isHealthDataConsentGiven,
+            isSleepSent = sleepHasDetails,
+            isHeartRateSent = heartRateDetails,
             sleep = data.sleep,
             heartRate = data.heartRate,
         )

@@ -1,15 +1,15 @@
 package telneto.middleware
 
-import app.analytics.events.ChatScreenViewEvent
-import app.analytics.events.ChatSendTapEvent
-import app.analytics.events.LogWeightSaveTapEvent
+import analytics.events.ChatScreenViewEvent
+import analytics.events.ChatSendTapEvent
+import analytics.events.LogWeightSaveTapEvent
 import analytics.events.MealSnapAddPhotoTapEvent
 import analytics.events.MealSnapOpenTapEvent
-import app.analytics.events.MeasUpdateCloseTapEvent
-import app.analytics.events.MeasUpdateNextTapEvent
-import app.analytics.events.MeasUpdateOpenTapEvent
-import app.analytics.events.MeasUpdateSaveTapEvent
-import app.analytics.events.MeasurementSystemTapEvent
+import analytics.events.MeasUpdateCloseTapEvent
+import analytics.events.MeasUpdateNextTapEvent
+import analytics.events.MeasUpdateOpenTapEvent
+import analytics.events.MeasUpdateSaveTapEvent
+import analytics.events.MeasurementSystemTapEvent
 import app.coach.event.CoachChatScreenViewEvent
 import app.coach.event.CoachChatSendTapEvent
 import app.coach.event.CoachInfoScreenViewEvent
@@ -51,7 +51,7 @@ import app.factories3.TextSnackbar
 import app.factories3.UiEffectDispatcher
 import app.di.factory4.WebTagGroup
 import app.di.factory4.PridaTroState
-import app.pridatro.matchesWhitelist
+import app.di.factory4.matchesWhitelist
 import businesschat.BusinessChatAction
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.obvibex.domainchatmodel.models.ChatActiveStatus
@@ -72,13 +72,13 @@ import com.jalvivo.obvibex.reduxcore.telneto.source.TelneToCoachChatSource
 import com.jalvivo.obvibex.reduxcore.telneto.utils.HandledException
 import com.jalvivo.obvibex.reduxcore.telneto.utils.UpdateMeasurementsStep
 import com.jalvivo.obvibex.reduxcore.scale.actions.ScaleChatsConsentSource
-import com.jalvivo.obvibex.reduxcore.streamchat.AuthorizationState
+import app.chat.effects.AuthorizationState
 import app.chat.effects.ChatAction
 import app.chat.effects.StreamChatState
 import com.jalvivo.obvibex.reduxcore.streamchat.exceptions.NoAvailableChatsException
-import com.jalvivo.obvibex.reduxcore.streamchat.findActiveChat
-import com.jalvivo.obvibex.reduxcore.streamchat.getUnreadMessagesCount
-import com.jalvivo.obvibex.reduxcore.streamchat.hasSingleChat
+import app.chat.effects.findActiveChat
+import app.chat.effects.getUnreadMessagesCount
+import app.chat.effects.hasSingleChat
 import com.jalvivo.obvibex.sdk.management.streamchat.StreamChatAuthResult
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
@@ -86,7 +86,7 @@ import hardware.state.HardwareState
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalTime
-import mathutils.roundHalfUp
+import app.format.roundHalfUp
 import measurement2.Measurement
 import coach.personal.ZaltaDexState
 import premiummappers.UpdateMeasurementsStepToScreenNameMapper
@@ -100,16 +100,16 @@ import profilesync.LoadState
 import profilesync.UpdateMeasurementSystem
 import profilesync.UserAction
 import progress.events.MyProgressInfoTapEvent
-import progress.events.ProgressLogWeightSaveTapEvent
-import progress.events.ProgressMeasUpdateCloseTapEvent
-import progress.events.ProgressMeasUpdateNextTapEvent
-import progress.events.ProgressMeasUpdateOpenTapEvent
-import progress.events.ProgressMeasUpdateSaveTapEvent
-import progress.events.ProgressMeasurementSystemTapEvent
+import progress.events.LogWeightSaveTapEvent as ProgressLogWeightSaveTapEvent
+import progress.events.MeasUpdateCloseTapEvent as ProgressMeasUpdateCloseTapEvent
+import progress.events.MeasUpdateNextTapEvent as ProgressMeasUpdateNextTapEvent
+import progress.events.MeasUpdateOpenTapEvent as ProgressMeasUpdateOpenTapEvent
+import progress.events.MeasUpdateSaveTapEvent as ProgressMeasUpdateSaveTapEvent
+import progress.events.MeasurementSystemTapEvent as ProgressMeasurementSystemTapEvent
 import app.redux.ActionDispatcher
 import usecase.Result
 import chat.streaminfo.GetStreamChatInfoUseCase
-import streamchatsdk.StreamChatManager
+import streamchat.StreamChatManager
 import units.UnitSystem
 import user.request.UpdateUserRequest
 import timber.log.Timber

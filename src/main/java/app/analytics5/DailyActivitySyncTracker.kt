@@ -1,6 +1,7 @@
 package app.analytics5
 
-import app.analytics.events.MyProgressToCoachSentEvent
+import activity.data.ActivityState
+import app.coach.event.MyProgressSendToCoachEvent
 import app.analytics.events.WorkerDailyActivitySyncEvent
 import app.analytics8.AnalyticsTracker
 import app.coach.event.ConsentFailPopupViewEvent
@@ -69,8 +70,47 @@ class DailyActivitySyncTracker(
         analytics.track(event)
     }
 
-    /** One event per daily progress report sent to the coach, with the figures it carried. */
+    /**
+     * One event per daily progress report sent to the coach, with the figures it carried; each
+     * activity as completed / not_completed / ignored / unavailable, sleep as hours:minutes.
+     */
     fun trackMyProgressSentToCoach(myProgressToCoachPayload: ProgressPayload.MyProgressToCoachPayload) {
-        analytics.track(MyProgressToCoachSentEvent(myProgressToCoachPayload))
+        val payload = myProgressToCoachPayload
+        val sleep = (payload.sleep as? ActivityState.Available)?.details
+        val heartRate = (payload.heartRate as? ActivityState.Available)?.details
+        analytics.track(
+            MyProgressSendToCoachEvent(
+                dateLocal = payload.dateLocal.toString(),
+                successfullySent = payload.successfullySent.toString(),
+                progress = payload.hasAnyProgress.toString(),
+                disciplinesGoal = payload.disciplinesGoal.toString(),
+                disciplinesCompleted = payload.disciplinesCompleted.toString(),
+                weightGoalType = payload.weightGoalType.toString(),
+                weightGoalProgress = payload.weightGoalProgress.toString(),
+                weightFactProgress = payload.weightFactProgress.toString(),
+                workoutStatus = activityStatusName(payload.workoutStatus),
+                mealSnappedStatus = activityStatusName(payload.mealSnappedStatus),
+                stepsStatus = activityStatusName(payload.stepsStatus),
+                stepsGoal = payload.stepsGoal.toString(),
+                stepsFact = payload.stepsFact.toString(),
+                waterStatus = activityStatusName(payload.waterStatus),
+                waterGoal = payload.waterGoal.toString(),
+                waterFact = payload.waterFact.toString(),
+                bandConsentGiven = payload.isConsentGiven.toString(),
+                sleepSent = payload.isSleepSent.toString(),
+                sleep = sleep?.let { "${it.hours}:${"%02d".format(it.min)}" } ?: "",
+                heartRateSent = payload.isHeartRateSent.toString(),
+                avgHeartRate = heartRate?.average?.toString() ?: "",
+                minHeartRate = heartRate?.min?.toString() ?: "",
+                maxHeartRate = heartRate?.max?.toString() ?: "",
+            )
+        )
+    }
+
+    private fun activityStatusName(state: ActivityState<*>): String = when (state) {
+        is ActivityState.Available.Completed -> "completed"
+        is ActivityState.Available.NotCompleted -> "not_completed"
+        ActivityState.Ignored -> "ignored"
+        ActivityState.Unavailable -> "unavailable"
     }
 }

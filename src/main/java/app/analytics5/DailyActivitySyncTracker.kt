@@ -5,12 +5,14 @@ import app.coach.event.MyProgressSendToCoachEvent
 import app.analytics.events.WorkerDailyActivitySyncEvent
 import app.analytics8.AnalyticsTracker
 import app.coach.event.ConsentFailPopupViewEvent
+import app.coach.event.ConsentSelectTapEvent
 import app.workers.dailyactivitysync.BandDataSyncResult
 import app.workers.dailyactivitysync.HealthConnectStepsDataSyncResult
 import app.workers.dailyactivitysync.LoadAssignedHardwareResult
 import app.workers.dailyactivitysync.LocalStepTrackerSyncResult
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.obvibex.featurepremiumpack.analytics.DailyActivityWorkerErrorReason
+import com.jalvivo.obvibex.reduxcore.consents.ProvideConsentResult
 import progressevents.ProgressPayload
 
 /**
@@ -29,6 +31,11 @@ class DailyActivitySyncTracker(
         analytics.track(
             event = ConsentFailPopupViewEvent(errorTypeName(type))
         )
+    }
+
+    /** The user's answer on the coach band data consent screen: "agree" or "later". */
+    fun trackConsent(result: ProvideConsentResult) {
+        analytics.track(event = ConsentSelectTapEvent(result.name.lowercase()))
     }
 
     /**

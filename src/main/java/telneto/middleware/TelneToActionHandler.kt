@@ -153,7 +153,7 @@ class TelneToActionHandler(
     // tracked.
     override suspend fun loadMeasurements() {
         analytics.trackConsent(ProvideConsentResult.AGREE)
-        if (connectivityManager.isNetworkAvailable()) {
+        if (connectivityManager.isNetworkAvailable) {
             actionDispatcher.dispatch(
                 ConsentsAction.AcceptConsentNew(
                     consentTypes = listOf(ConsentType.BAND_DATA_TO_STREAM_CHAT),
@@ -174,7 +174,7 @@ class TelneToActionHandler(
     // withdrawn; offline, only the snackbar and error tracking happen.
     override suspend fun refreshChatStatus() {
         analytics.trackConsent(ProvideConsentResult.LATER)
-        if (connectivityManager.isNetworkAvailable()) {
+        if (connectivityManager.isNetworkAvailable) {
             actionDispatcher.dispatch(
                 ConsentsAction.WithdrawConsentNew(
                     consentTypes = listOf(ConsentType.BAND_DATA_TO_STREAM_CHAT),
@@ -194,7 +194,7 @@ class TelneToActionHandler(
     // Online, asks for the scale data consent, and success leads to a scale consent check.
     // Offline, a snackbar is shown and the popup view is recorded in state.
     override suspend fun syncSubscription() {
-        if (connectivityManager.isNetworkAvailable()) {
+        if (connectivityManager.isNetworkAvailable) {
             actionDispatcher.dispatch(
                 ConsentsAction.AcceptConsentNew(
                     consentTypes = listOf(ConsentType.SCALE_DATA_TO_CHATS),
@@ -633,7 +633,7 @@ class TelneToActionHandler(
 
     // Withdraws the scale data consent. Offline handling matches syncSubscription.
     override suspend fun loadCoachProfile() {
-        if (connectivityManager.isNetworkAvailable()) {
+        if (connectivityManager.isNetworkAvailable) {
             actionDispatcher.dispatch(
                 ConsentsAction.WithdrawConsentNew(
                     consentTypes = listOf(ConsentType.SCALE_DATA_TO_CHATS),
@@ -873,7 +873,7 @@ class TelneToActionHandler(
     ) {
         // Offline, a timestamped NO_INTERNET_CONNECTION is dispatched and nothing is sent,
         // converted or saved.
-        if (!connectivityManager.isNetworkAvailable()) {
+        if (!connectivityManager.isNetworkAvailable) {
             actionDispatcher.dispatch(
                 TelneToAction.ExceptionOccurred(
                     ExceptionContainer(

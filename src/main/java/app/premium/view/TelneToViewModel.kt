@@ -31,7 +31,7 @@ interface TelneToViewModel {
      * The three text parameters are all Strings, so positional calls can swap them silently; named
      * arguments avoid this.
      */
-    fun openCoachChat(
+    suspend fun openCoachChat(
         profileSource: CoachChatProfileSource,
         firstText: String,
         secondText: String,
@@ -41,7 +41,7 @@ interface TelneToViewModel {
 
     suspend fun loadCoachProfile()
 
-    fun onBackPressed(): Unit?
+    suspend fun onBackPressed(): Unit?
 
     suspend fun updateStartDate(date: LocalDate)
 
@@ -60,19 +60,19 @@ interface TelneToViewModel {
 
     suspend fun loadPremiumState()
 
-    fun openFendaDex(feature: FocusLoadState): Unit?
+    suspend fun openFendaDex(feature: FocusLoadState): Unit?
 
     fun openMeasureUpdate(
         habitsState: AdvParser,
         source: MeasureUpdateScreenSource
     )
 
-    fun applyDiscount(
+    suspend fun applyDiscount(
         paywallState: StreamChatState,
         featureState: ZaltaDexState
     ): Unit?
 
-    fun dismissDialog(): Unit?
+    suspend fun dismissDialog(): Unit?
 
     suspend fun loadMeasurements()
 
@@ -99,7 +99,7 @@ interface TelneToViewModel {
 
     suspend fun refreshChatStatus()
 
-    fun openChat(
+    suspend fun openChat(
         userState: StreamChatState,
         prevStartDaySelected: Boolean,
         telneToCoachChatSource: TelneToCoachChatSource,
@@ -112,9 +112,9 @@ interface TelneToViewModel {
         measurementState: TelneToState
     )
 
-    fun closeScreen(): Unit?
+    suspend fun closeScreen(): Unit?
 
-    fun showPaywall(
+    suspend fun showPaywall(
         source: TelneToCoachChatSource,
         text: String,
         userState: StreamChatState,
@@ -168,7 +168,7 @@ interface TelneToViewModel {
         userState: StreamChatState
     )
 
-    fun logEvent(
+    suspend fun logEvent(
         userState: StreamChatState,
         message: String
     ): Unit?

@@ -26,7 +26,14 @@ interface ConsentsAction : ReduxAction {
         val consents: List<ConsentType>,
         val onSuccess: (suspend () -> Unit)?,
         val onError: (suspend (ConsentType, Throwable) -> Unit)?
-    ) : ConsentsAction
+    ) : ConsentsAction {
+        /** The form the premium pack uses: the error handler takes the error alone. */
+        constructor(
+            consentTypes: List<ConsentType>,
+            onSuccess: (suspend () -> Unit)?,
+            onError: suspend (Throwable) -> Unit,
+        ) : this(consentTypes, onSuccess, { _: ConsentType, error: Throwable -> onError(error) })
+    }
 
     /**
      * Replaces the whole consents map in state rather than merging. Insertion order is kept, and a

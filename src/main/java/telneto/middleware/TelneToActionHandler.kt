@@ -224,11 +224,11 @@ class TelneToActionHandler(
         if (chatState !is StreamChatState.Loaded) return
         coordinator.openCoachChat(
             source = source,
-            chatId = chatId,
-            isSingleChat = shouldShowChat,
-            isPreviewFlow = false,
-            isPaywallFlow = isPaywallFlow,
-            isAttachmentsFlow = isAttachmentsFlow,
+            channelId = chatId,
+            autoOpen = shouldShowChat,
+            isPremium = false,
+            useReverseSlide = isPaywallFlow,
+            isBot = isAttachmentsFlow,
         )
     }
 
@@ -810,11 +810,11 @@ class TelneToActionHandler(
         openedChatId?.let { chatId ->
             coordinator.openCoachChat(
                 source = TelneToCoachChatSource.COACH,
-                chatId = chatId,
-                isSingleChat = chatState.hasSingleChat(),
-                isPreviewFlow = true,
-                isPaywallFlow = false,
-                isAttachmentsFlow = false,
+                channelId = chatId,
+                autoOpen = chatState.hasSingleChat(),
+                isPremium = true,
+                useReverseSlide = false,
+                isBot = false,
             )
         }
     }

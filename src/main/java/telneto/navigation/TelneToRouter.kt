@@ -5,11 +5,9 @@ import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 import com.jalvivo.obvibex.reduxcore.telneto.source.MeasureUpdateScreenSource
 import com.jalvivo.obvibex.reduxcore.telneto.source.TelneToCoachChatSource
 import com.jalvivo.workoutme.R
-import deeplink.navigateToDeepLink
-import links.openUri
-import navigation.withHorizontalSlide
-import navigation.withReverseHorizontalSlide
-import navoptions.NavigationOptions
+import app.navigation9.withHorizontalSlide
+import app.navigation9.withReverseHorizontalSlide
+import androidx.navigation.NavOptions as NavigationOptions
 import app.policy3.PolicyInfoProvider
 
 class TelneToRouter(
@@ -23,14 +21,14 @@ class TelneToRouter(
 
     fun navigateFromMeasureUpdate(screenSource: MeasureUpdateScreenSource) {
         when (screenSource) {
-            MeasureUpdateScreenSource.ScaleMeasurement -> {
+            MeasureUpdateScreenSource.FOR_ME -> {
                 // Scale measurement opens the weight screen through the navigator's deep link,
                 // inside the clearBackStack block.
                 navigator.navController.clearBackStack {
                     navigator.openTelneToWeight()
                 }
             }
-            MeasureUpdateScreenSource.BandMeasurement -> {
+            MeasureUpdateScreenSource.MY_PROGRESS -> {
                 // Band measurement pops back to My Progress; inclusive = false keeps that
                 // destination on the stack.
                 navigator.navController.popBackStack(
@@ -71,7 +69,7 @@ class TelneToRouter(
             builder.withHorizontalSlide()
         }
 
-        navigator.navController.navigate(uri, options)
+        navigator.navController.navigateToDeepLink(uri, options)
     }
 
     fun openPrivacyPolicies() {
@@ -98,4 +96,28 @@ class TelneToRouter(
         )
     }
 
+    /** The premium pack's progress info screen. */
+    fun openProgressInfo() {
+        navigator.navController.navigateToDeepLink(
+            Uri.parse(navigator.context.getString(R.string.deep_link_premium_pack_progress_info)),
+        )
+    }
+
+    /** The chat list, or the single chat straight away when there is only one. */
+    fun openChatList(shouldShowChat: Boolean, source: TelneToCoachChatSource, isFromDeepLink: Boolean) {
+        navigator.navController.navigateToDeepLink(
+            Uri.parse(
+                navigator.context.getString(R.string.deep_link_premium_pack_chat_list, source, shouldShowChat, isFromDeepLink),
+            ),
+        )
+    }
+
+    /** The coach's profile in the chat of the given channel. */
+    fun openCoachProfile(coachId: String, channelId: String, source: TelneToCoachChatSource) {
+        navigator.navController.navigateToDeepLink(
+            Uri.parse(
+                navigator.context.getString(R.string.deep_link_premium_pack_coach_profile, coachId, channelId, source),
+            ),
+        )
+    }
 }

@@ -5,15 +5,14 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import com.jalvivo.obvibex.domaindebugpanel.provider.WorkerType
 import com.jalvivo.obvibex.featurepremiumpack.dailyactivity.worker.DailyActivitySyncWorker
-import constraints.WorkConstraints
-import network.NetworkRequestSpec
+import androidx.work.Constraints
 import app.worker2.BasePeriodicWorkerInitializer
 import kotlin.time.Duration.Companion.days
 
 class DailyActivitySyncWorkerConfig(application: Application) :
     BasePeriodicWorkerInitializer<DailyActivitySyncWorker>(
         application = application,
-        cls = DailyActivitySyncWorker::class.java,
+        workerClass = DailyActivitySyncWorker::class.java,
     ) {
 
     /**
@@ -24,21 +23,10 @@ class DailyActivitySyncWorkerConfig(application: Application) :
     override val workerType = WorkerType.DAILY_ACTIVITY_SYNC
 
     // Only a network connection is required; no other constraints apply
-    override val constraints: WorkConstraints
-        get() {
-            val set = LinkedHashSet<Nothing>()
-            return WorkConstraints(
-                NetworkRequestSpec(0),
-                NetworkType.CONNECTED,
-                false,
-                false,
-                false,
-                false,
-                -1L,
-                -1L,
-                set.toSet(),
-            )
-        }
+    override val constraints: Constraints
+        get() = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
 
     /**
      * One day: 86,400,000 ms.

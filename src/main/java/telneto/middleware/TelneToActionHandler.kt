@@ -238,7 +238,7 @@ class TelneToActionHandler(
     }
 
     override suspend fun updateEndDate(date: LocalDate) {
-        val params = SaveCompletedWorkoutRequest(lastCompletedWorkoutDate = date)
+        val params = SaveCompletedWorkoutRequest(localDate = date)
         saveCompletedWorkoutDateUseCase(params = params)
     }
 
@@ -308,7 +308,7 @@ class TelneToActionHandler(
         if (featureAccessState.isFeatureAvailable(Feature.STREAM_CHAT_BAND_HEALTH_DATA_CONSENT)) {
             val consent = consentsState.consents[ConsentType.BAND_DATA_TO_STREAM_CHAT]
             if (consent?.updatedAt == null &&
-                hardwareState.hasBandConfig() && isReady
+                hardwareState.hasBandConfig && isReady
             ) {
                 coordinator.openStreamChatConsent()
             } else if (isReady) {
@@ -391,7 +391,7 @@ class TelneToActionHandler(
                         .plus(Duration.between(LocalTime.MIN, targetTime))
                 }
                 dailyActivitySyncWorkerInitializer.apply {
-                    flexIntervalMillis = flexInterval.toMillis()
+                    initialDelayMillis = flexInterval.toMillis()
                     setup()
                 }
             }
@@ -404,7 +404,7 @@ class TelneToActionHandler(
     override suspend fun loadHomeContent() {
         // The alert flag is true only when the stored snap date is today. A missing date and a
         // failed load both dispatch false, so the reducer always gets an answer.
-        when (val result = loadEvtaVikDateUseCase()) {
+        when (val result = loadEvtaVikDateUseCase() as Result<LocalDate?>) {
             is Result.Success -> {
                 val snapDate = result.value
                 if (snapDate != null) {
@@ -412,19 +412,19 @@ class TelneToActionHandler(
                         snapDate.isEqual(timeProvider.getLocalDate())
                     actionDispatcher.dispatch(TelneToAction.EvtaVikLoaded(shouldShowAlert))
                 } else {
-                    actionDispatcher.dispatch(TelneToAction.EvtaVikLoaded(shouldShowAlertDialog = false))
+                    actionDispatcher.dispatch(TelneToAction.EvtaVikLoaded(snapped = false))
                 }
             }
 
             is Result.Failure -> actionDispatcher.dispatch(
-                TelneToAction.EvtaVikLoaded(shouldShowAlertDialog = false),
+                TelneToAction.EvtaVikLoaded(snapped = false),
             )
         }
     }
 
     override suspend fun loadUserGoals() {
         // On failure nothing is dispatched, so state keeps whatever measurements it already had.
-        when (val result = getMeasurementsUseCase()) {
+        when (val result = getMeasurementsUseCase() as Result<List<Measurement>>) {
             is Result.Success -> {
                 val measurements = result.value
                 actionDispatcher.dispatch(TelneToAction.MeasurementsLoaded(measurements))
@@ -439,21 +439,21 @@ class TelneToActionHandler(
     override suspend fun loadSettings() {
         // The alert flag is true only when the stored date is today. A missing date and a failure
         // both dispatch a null date with no alert.
-        when (val result = loadUpdateYourMeasurementsDateUseCase()) {
+        when (val result = loadUpdateYourMeasurementsDateUseCase() as Result<LocalDate?>) {
             is Result.Success -> {
                 val measurementDate = result.value
                 if (measurementDate != null) {
                     actionDispatcher.dispatch(
                         TelneToAction.LastRequiredMeasurementDateLoaded(
-                            requiredDate = measurementDate,
-                            isAlertShown = measurementDate.isEqual(timeProvider.getLocalDate()),
+                            localDate = measurementDate,
+                            checked = measurementDate.isEqual(timeProvider.getLocalDate()),
                         ),
                     )
                 } else {
                     actionDispatcher.dispatch(
                         TelneToAction.LastRequiredMeasurementDateLoaded(
-                            requiredDate = null,
-                            isAlertShown = false,
+                            localDate = null,
+                            checked = false,
                         ),
                     )
                 }
@@ -462,8 +462,8 @@ class TelneToActionHandler(
             is Result.Failure -> {
                 actionDispatcher.dispatch(
                     TelneToAction.LastRequiredMeasurementDateLoaded(
-                        requiredDate = null,
-                        isAlertShown = false,
+                        localDate = null,
+                        checked = false,
                     ),
                 )
             }
@@ -472,7 +472,7 @@ class TelneToActionHandler(
 
     override suspend fun loadPremiumState() {
         // A failure is dispatched as a null date, the same as having no upgrade date.
-        when (val result = getUpgradeToTelneToDateUseCase()) {
+        when (val result = getUpgradeToTelneToDateUseCase() as Result<LocalDate?>) {
             is Result.Success ->
                 actionDispatcher.dispatch(
                     TelneToAction.UpgradeToTelneToDateLoaded(result.value),
@@ -487,7 +487,7 @@ class TelneToActionHandler(
 
     override suspend fun loadPaywallConfig() {
         // On failure nothing is dispatched; the error is only logged.
-        when (val result = loadLastCompletedWorkoutDateUseCase()) {
+        when (val result = loadLastCompletedWorkoutDateUseCase() as Result<LocalDate?>) {
             is Result.Success -> {
                 val lastWorkoutCompletedDate = result.value
                 actionDispatcher.dispatch(
@@ -569,16 +569,16 @@ class TelneToActionHandler(
         val tapHip = hips.toString()
 
         val tapEvent = MeasUpdateSaveTapEvent(
-            logWeight = tapWeight,
+            currentWeight = tapWeight,
             chest = tapChest,
             waist = tapWaist,
-            hip = tapHip,
+            hips = tapHip,
         )
         val tapProgressEvent = ProgressMeasUpdateSaveTapEvent(
-            logWeight = tapWeight,
+            currentWeight = tapWeight,
             chest = tapChest,
             waist = tapWaist,
-            hip = tapHip,
+            hips = tapHip,
         )
 
         when (source) {
@@ -590,17 +590,17 @@ class TelneToActionHandler(
         val logDate = measurementDate.toString()
         // Positive when weight went down. Old 80.0 and fresh 78.5 give 1.5; a gain from 78.5 to
         // 80.0 gives -1.5. The value is rounded to 2 decimals before being sent.
-        val progress = (oldWeight - freshWeight).roundHalfUp(2)
+        val progress = roundHalfUp(oldWeight - freshWeight, 2)
 
         val logEvent = LogWeightSaveTapEvent(
-            logDate = logDate,
-            logWeight = logWeight,
-            progress = progress.toString(),
+            date = logDate,
+            result = logWeight,
+            delta = progress.toString(),
         )
         val logProgressEvent = ProgressLogWeightSaveTapEvent(
-            logDate = logDate,
-            logWeight = logWeight,
-            progress = progress.toString(),
+            date = logDate,
+            result = logWeight,
+            delta = progress.toString(),
         )
 
         when (source) {
@@ -608,11 +608,11 @@ class TelneToActionHandler(
             MeasureUpdateScreenSource.MY_PROGRESS -> analytics.analytics.track(event = logProgressEvent)
         }
         val measurements = Measurement(
-            freshWeight = freshWeight,
-            freshChest = chest,
-            freshHip = hips,
-            freshWaist = waist,
-            timestamp = measurementDate,
+            weight = freshWeight,
+            chest = chest,
+            hips = hips,
+            waist = waist,
+            date = measurementDate,
         )
         val params = SaveMeasurementsRequest(measurements)
         // The save result is not inspected, so the date update and navigation below happen whether
@@ -682,7 +682,7 @@ class TelneToActionHandler(
         if (featureAccessState.isFeatureAvailable(Feature.STREAM_CHAT_BAND_HEALTH_DATA_CONSENT)) {
             val consent = consentsState.consents[ConsentType.BAND_DATA_TO_STREAM_CHAT]
             if (consent?.updatedAt == null &&
-                hardwareState.hasBandConfig() && isReady
+                hardwareState.hasBandConfig && isReady
             ) {
                 coordinator.openStreamChatConsent()
             } else if (isReady) {

@@ -10,8 +10,8 @@ import analytics.events.MeasUpdateNextTapEvent
 import analytics.events.MeasUpdateOpenTapEvent
 import analytics.events.MeasUpdateSaveTapEvent
 import analytics.events.MeasurementSystemTapEvent
-import app.coach.event.CoachChatScreenViewEvent
-import app.coach.event.CoachChatSendTapEvent
+import app.coach.event.ChatScreenViewEvent as CoachChatScreenViewEvent
+import app.coach.event.ChatSendTapEvent as CoachChatSendTapEvent
 import app.coach.event.CoachInfoScreenViewEvent
 import app.coach.event.CoachSelectTapEvent
 import app.coach.event.ConsentScreenViewEvent
@@ -22,7 +22,7 @@ import app.deeplink2.DeepLinkAction
 import app.deeplink3.DeepLink
 import app.domain.model.TimeProvider
 import app.measurement.ExceptionContainer
-import app.effects.FreshMeasurementSystem
+import app.measurement.MeasurementSystem2 as FreshMeasurementSystem
 import app.measurement.FreshMeasurementsAndValues
 import app.factories6.FeatureAccessState
 import app.locale.formatting.LocalizedStrings
@@ -110,7 +110,7 @@ import app.redux.ActionDispatcher
 import usecase.Result
 import chat.streaminfo.GetStreamChatInfoUseCase
 import streamchat.StreamChatManager
-import units.UnitSystem
+import app.measurement.AdvParser as UnitSystem
 import user.request.UpdateUserRequest
 import timber.log.Timber
 
@@ -254,18 +254,18 @@ class TelneToActionHandler(
             ?: ChatActiveStatus.UNDEFINED
         analytics.analytics.track(
             event = CoachChatScreenViewEvent(
-                location = "chat_list_screen",
-                tapOnNotificationCount =
+                screenName = "chat_list_screen",
+                messagesFromCoach =
                 if (unreadCount > MAX_UNREAD_MESSAGES_COUNT) {
                     MAX_UNREAD_MESSAGES_OVER_99_TEXT
                 } else {
                     unreadCount.toString()
                 },
-                connectionStatus =
+                status =
                 if (isConnected) "connected"
                 else "disconnected",
-                chatStatus = activeStatus.name.lowercase(),
-                authorizationStatus = connectionStatus,
+                activityStatus = activeStatus.name.lowercase(),
+                connectionStatus = connectionStatus,
             ),
         )
     }
@@ -343,23 +343,23 @@ class TelneToActionHandler(
                 // In this event, connectionStatus carries the authorization result and
                 // authorizationStatus carries the socket connection string.
                 TelneToCoachChatSource.COACH -> CoachChatScreenViewEvent(
-                    location = "chat_screen",
-                    tapOnNotificationCount = if (unreadCount > MAX_UNREAD_MESSAGES_COUNT) {
+                    screenName = "chat_screen",
+                    messagesFromCoach = if (unreadCount > MAX_UNREAD_MESSAGES_COUNT) {
                         MAX_UNREAD_MESSAGES_OVER_99_TEXT
                     } else {
                         unreadCount.toString()
                     },
-                    connectionStatus = authStatus,
-                    chatStatus = activeStatus.name.lowercase(),
-                    authorizationStatus = connectionStatus,
+                    status = authStatus,
+                    activityStatus = activeStatus.name.lowercase(),
+                    connectionStatus = connectionStatus,
                 )
                 // Non-coach sources all report ChatScreenViewEvent with a fixed food diary origin.
                 TelneToCoachChatSource.SNAP_YOUR_MEAL,
                 TelneToCoachChatSource.PREMIUM_PACK_UPGRADE_OFFER,
                 -> ChatScreenViewEvent(
-                    location = "stream_chat",
-                    originScreenName = "food_diary_tab",
-                    tapOnNotificationCount = if (unreadCount > MAX_UNREAD_MESSAGES_COUNT) {
+                    provider = "stream_chat",
+                    eventSourceTab = "food_diary_tab",
+                    messagesFromCoach = if (unreadCount > MAX_UNREAD_MESSAGES_COUNT) {
                         MAX_UNREAD_MESSAGES_OVER_99_TEXT
                     } else {
                         unreadCount.toString()
@@ -539,12 +539,12 @@ class TelneToActionHandler(
         when (screenSource) {
             MeasureUpdateScreenSource.FOR_ME -> analytics.analytics.track(
                 event = MeasurementSystemTapEvent(
-                    measurementSystem = system.toMeasurementSystemParam(),
+                    system = system.toMeasurementSystemParam(),
                 ),
             )
             MeasureUpdateScreenSource.MY_PROGRESS -> analytics.analytics.track(
                 event = ProgressMeasurementSystemTapEvent(
-                    measurementSystem = system.toMeasurementSystemParam(),
+                    system = system.toMeasurementSystemParam(),
                 ),
             )
         }
@@ -775,8 +775,8 @@ class TelneToActionHandler(
             event = when (source) {
                 TelneToCoachChatSource.SNAP_YOUR_MEAL,
                 TelneToCoachChatSource.PREMIUM_PACK_UPGRADE_OFFER,
-                -> ChatSendTapEvent(photoSource = photoSource)
-                TelneToCoachChatSource.COACH -> CoachChatSendTapEvent(photoSource = photoSource)
+                -> ChatSendTapEvent(attachmentSource = photoSource)
+                TelneToCoachChatSource.COACH -> CoachChatSendTapEvent(attachmentSource = photoSource)
             },
         )
         // Coach chat sends end after tracking. The other sources also mark the meal snap as done
@@ -885,7 +885,7 @@ class TelneToActionHandler(
             return
         }
 
-        val measurementSystem = when (measurements.measurementSystem) {
+        val measurementSystem = when (measurements.freshValue) {
             is FreshMeasurementSystem.Imperial -> MeasurementSystem.IMPERIAL
             is FreshMeasurementSystem.Metric -> MeasurementSystem.METRIC
         }

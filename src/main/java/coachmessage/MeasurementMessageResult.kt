@@ -2,6 +2,6 @@ package coachmessage
 
 /**
  * The coach-chat message made from a new body measurement, carried by TelneToAction.SendCoachMessage
- * to its handler. No caller reads a member of it.
+ * to its handler: the message text the premium pack's CoachMessageFactory composes.
  */
-class MeasurementMessageResult
+class MeasurementMessageResult(val text: String = "")

@@ -1,5 +1,6 @@
 package premiumproviders
 
+import coachmessage.MeasurementMessageResult
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import measurement2.Measurement
 import profilesync.LoadState
@@ -14,7 +15,7 @@ class CoachMessageFactory {
         newMeasurement: Measurement,
         lastMeasurement: Measurement?,
         newMeasurementMetricSystem: MeasurementSystem,
-    ): String {
+    ): MeasurementMessageResult {
         val imperial = newMeasurementMetricSystem == MeasurementSystem.IMPERIAL
         val weightUnit = if (imperial) "lbs" else "kg"
         val lengthUnit = if (imperial) "in" else "cm"
@@ -23,12 +24,13 @@ class CoachMessageFactory {
                 ?.let { " (${if (it > 0) "+" else ""}${"%.1f".format(it)} $unit)" } ?: ""
             return "$label: ${"%.1f".format(value)} $unit$change"
         }
-        return listOf(
+        val text = listOf(
             "My new measurements (${newMeasurement.date}):",
             line("Weight", newMeasurement.weight, lastMeasurement?.weight, weightUnit),
             line("Chest", newMeasurement.chest, lastMeasurement?.chest, lengthUnit),
             line("Waist", newMeasurement.waist, lastMeasurement?.waist, lengthUnit),
             line("Hips", newMeasurement.hips, lastMeasurement?.hips, lengthUnit),
         ).joinToString("\n")
+        return MeasurementMessageResult(text)
     }
 }

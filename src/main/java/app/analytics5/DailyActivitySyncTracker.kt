@@ -6,6 +6,7 @@ import app.analytics.events.WorkerDailyActivitySyncEvent
 import app.analytics8.AnalyticsTracker
 import app.coach.event.ConsentFailPopupViewEvent
 import app.coach.event.ConsentSelectTapEvent
+import app.policy2.NetworkErrorMapper
 import app.workers.dailyactivitysync.BandDataSyncResult
 import app.workers.dailyactivitysync.HealthConnectStepsDataSyncResult
 import app.workers.dailyactivitysync.LoadAssignedHardwareResult
@@ -31,6 +32,11 @@ class DailyActivitySyncTracker(
         analytics.track(
             event = ConsentFailPopupViewEvent(errorTypeName(type))
         )
+    }
+
+    /** A failed consent request, tracked as the error type it maps to (no internet or unknown). */
+    fun trackError(throwable: Throwable) {
+        trackError(NetworkErrorMapper().map(throwable))
     }
 
     /** The user's answer on the coach band data consent screen: "agree" or "later". */

@@ -716,7 +716,7 @@ class TelneToActionHandler(
                 CoachSelectTapEvent(
                     coachId = coachId,
                     coachName = coachName,
-                    source = source.toCoachSourceParam(),
+                    tapSource = source.toCoachSourceParam(),
                 ),
             )
         }
@@ -728,7 +728,7 @@ class TelneToActionHandler(
     ) {
         // The photo tap is tracked for any chat state. The chat-open action is dispatched only
         // when chat info is loaded.
-        analytics.analytics.track(event = MealSnapAddPhotoTapEvent)
+        analytics.analytics.track(event = MealSnapAddPhotoTapEvent.INSTANCE)
         if (chatState is StreamChatState.Loaded) {
             when (chatState.authorizationState) {
                 is AuthorizationState.AuthorizationError -> {
@@ -751,8 +751,8 @@ class TelneToActionHandler(
             actionDispatcher.dispatch(
                 TelneToAction.StreamChatOpen(
                     source = source,
-                    afterConsent = true,
-                    shouldOpenFallbackChat = true,
+                    shouldShowChat = true,
+                    shouldOpenAttachments = true,
                 ),
             )
         }
@@ -788,7 +788,7 @@ class TelneToActionHandler(
     }
 
     override suspend fun closeScreen() {
-        analytics.analytics.track(event = MealSnapOpenTapEvent(originScreen = MEAL_SNAP_PP_ORIGIN_SCREEN))
+        analytics.analytics.track(event = MealSnapOpenTapEvent(screenName = MEAL_SNAP_PP_ORIGIN_SCREEN))
         coordinator.navigator.openEvtaVik()
     }
 
@@ -838,7 +838,7 @@ class TelneToActionHandler(
     }
 
     private suspend fun acceptScaleDataSuccess() {
-        actionDispatcher.dispatch(ScaleChatsConsentAction.CheckConsent(ScaleChatsConsentSource.DIFFERENT))
+        actionDispatcher.dispatch(ScaleChatsConsentAction.CheckConsent(ScaleChatsConsentSource.STREAM_CHAT))
     }
 
     private suspend fun acceptScaleDataError(throwable: Throwable) {
@@ -877,8 +877,8 @@ class TelneToActionHandler(
             actionDispatcher.dispatch(
                 TelneToAction.ExceptionOccurred(
                     ExceptionContainer(
-                        handledException = HandledException.NO_INTERNET_CONNECTION,
-                        date = timeProvider.getCurrentTimeMillis(),
+                        type = HandledException.NO_INTERNET_CONNECTION,
+                        lastOccurred = timeProvider.getCurrentTimeMillis(),
                     ),
                 ),
             )
@@ -929,7 +929,7 @@ class TelneToActionHandler(
 
     override fun onStart() {
         analytics.analytics.track(
-            event = PrivacyPolicyOpenEvent,
+            event = PrivacyPolicyOpenEvent.privacyPolicyOpen,
         )
         coordinator.openPrivacyPolicies()
     }

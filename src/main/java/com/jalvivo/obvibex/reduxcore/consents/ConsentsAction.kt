@@ -27,7 +27,7 @@ interface ConsentsAction : ReduxAction {
         val onSuccess: (suspend () -> Unit)?,
         val onError: (suspend (ConsentType, Throwable) -> Unit)?
     ) : ConsentsAction {
-        /** The form the period tracker, the profile and the onboarding use: the error handler takes the error alone. */
+        /** The form the period tracker, the premium pack, the profile and the onboarding use: the error handler takes the error alone. */
         constructor(
             consentTypes: Collection<ConsentType>,
             onSuccess: (suspend () -> Unit)?,

@@ -1,5 +1,9 @@
 package calorie.tracker.middleware
 
+import usecase.Result
+import healthconnect.banner.HealthConnectBannerTypeProvider
+import app.calorie.goal.LoadCalorieTrackerAggregatedHistoryUseCase
+import app.calorie.goal.UpdateFoodLogsUseCase
 import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingSource
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingType
@@ -22,77 +26,167 @@ import app.calorietracker.domain.CalorieTrackerDishPortion
 import app.calorietracker.domain.CalorieTrackerServing
 import food.portionAmount
 import food.portionValue
-import healthconnect.HealthConnectBannerTypeProvider
 import healthmetrics.HistoryAction
-import locale.LocaleProvider
-import mappers.MealTypeToIntercomValueMapper
-import navigation.CalorieTrackerCoordinator
-import result.Result
+import app.calories.intercom.MealTypeToIntercomValueMapper
 import app.domain.model.TimeProvider
-import tracking.CalorieTrackerAnalytics
 import app.calorie.goal.CalorieTrackerIncrementInteractionsUseCase
 import app.calorie.goal.CalorieTrackerShouldShowFeedbackUseCase
-import usecases.GetAiScannerImageRecordsUseCase
 import app.calorie.goal.GetCuisineTypeUseCase
-import usecases.GetDishesUseCase
 import app.calorie.goal.GetRecentLoggedDishesUseCase
-import usecases.IncrementAndGetDishLogAttemptUseCase
-import usecases.LoadCalorieTrackerGoalUseCase
-import usecases.LoadCalorieTrackerHistorySinceStartTimeUseCase
 import app.calorie.goal.LoadCalorieTrackerHistoryUseCase
 import app.calorie.goal.LoadCalorieTrackerMacrosUseCase
 import app.calorie.goal.LoadCalorieUnitUseCase
-import usecases.LoadSuggestionsUseCase
-import usecases.LogDishHistoryUseCase
-import usecases.PatchDishesUseCase
-import usecases.RemoveLoggedDishHistoryUseCase
-import usecases.SaveDishesUseCase
 import app.calorie.goal.SearchDishesByBarcodeUseCase
-import usecases.SearchDishesByQueryUseCase
 import app.calorie.goal.SyncCalorieTrackerHistoryRequest
-import usecases.SyncHistoryFromRemoteUseCase
-import usecases.SyncHistoryToRemoteUseCase
-import usecases.UpdateAiImageLoggingTimeUseCase
-import usecases.UpdateLoggedDishHistoryUseCase
-import uuid.UuidProvider
+import app.text.TextSource
+import barcodescanner.BarcodeScannerSuccessEvent
+import app.analytics.calories.AnalyticsNames
+import app.analytics.calories.CalorieTrackerAnalytics
+import app.calorietracker.domain.Dish
+import caloriemodels.MealsContents
+import caloriemodels.createPortion
+import caloriemodels.portionAmount
+import app.calorie.goal.GetMealTypeLogsUseCase
+import app.calorie.goal.GetMealsByIdsUseCase
+import calorieusecases.RecentlyLoggedMealContents
+import app.calorie.goal.SaveDishPortionUseCase
+import app.events2.ShowChat
+import analytics.events.ChatScreenViewEvent
+import app.chat.effects.StreamChatState
+import chatstate.getUnreadMessagesCount
+import com.jalvivo.obvibex.calorietracker.domain.entities.BraleRoAnalysisType
+import com.jalvivo.obvibex.calorietracker.domain.entities.BarcodeScanningFailReason
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerDishActionSource
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerEntranceType
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
+import com.jalvivo.obvibex.common.sources.IntercomConsentSource
+import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.DishLogAction
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.DishLoggingEvent
+import com.jalvivo.obvibex.reduxcore.calories.SearchResultState
+import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
+import com.jalvivo.obvibex.reduxcore.intercom.IntercomViewSource
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
+import consentchecks.hasBandIntercomData
+import food.diary.events.ChatSelectTapEvent
+import food.diary.events.DishListSearchEmptyScreenViewEvent
+import food.diary.events.EditMealWeightClosePopupViewEvent
+import food.diary.events.EditMealWeightCloseTapEvent
+import food.diary.events.TrackerCaloriesGoalSuccessEvent
+import food.diary.events.TrackerFatsGoalSuccessEvent
+import app.navigation3.FeedbackNavigator
+import navigation.openDeepLink
+import healthmetrics.NutritionHistoryState
+import results.RequestResult.Failure2
+import results.RequestResult.Success
+import app.analytics.calories.mealTypeName
+import app.analytics.calories.searchModeName
+import app.calorie.goal.GetCalorieTrackerMealUseCase
+import app.calorietracker.domain.DishSuggestions
+import app.calorietracker.domain.amount
+import app.calorietracker.domain.toPortionValue
+import app.calories.LogTypeInfo
+import app.events2.AnalyticsEvent
+import app.events2.SendRecentIntercomEvent
+import app.navigation.navigateSafe
+import app.regex.NavigationActionWithId
+import barcodescanner.BarcodeScannerScreenViewEvent
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingOption
+import com.jalvivo.obvibex.reduxcore.calories.LogDishSource
+import com.jalvivo.obvibex.reduxcore.calories.LogFoodSource
+import com.jalvivo.obvibex.reduxcore.calories.ManualSearchState
+import food.diary.events.DishSearchCancelConfirmTapEvent
+import food.diary.events.EditMealWeightCloseConfirmTapEvent
+import food.diary.events.LogMethodPopupViewEvent
+import food.diary.events.SearchFoodOpenTapEvent
+import food.diary.events.SendSuggestionCloseTapEvent
+import food.diary.events.SendSuggestionFoodTapEvent
+import app.calorie.goal.GetCalorieTrackerDataUseCase
+import app.calorie.goal.GetCalorieTrackerLogUseCase
+import app.calorie.goal.LoadCalorieGoalUseCase
+import app.calorie.goal.SearchRecipesByCuisineUseCase
+import app.calorietracker.domain.CalorieTrackerDishesAndServings
+import app.calorietracker.domain.CalorieTrackerEntry
+import app.di4.toAccessSource
+import app.factories6.FeatureAccessState
+import app.locale.formatting.LocaleInfo
+import app.sideeffect.OnActionSideEffectInvoker
+import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
+import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource
+import com.jalvivo.obvibex.reduxcore.calories.findDishWithServings
+import fitness.permissions.FitnessPermissionsUiState
+import kotlin.math.abs
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import navigation.navigateSafely
+import nutrition.calc.AmountParser
+import profilesync.LoadState
+import java.net.UnknownHostException
+import app.calorie.goal.SearchDishesByBarcodeRequest
+import app.calorie.goal.SearchDishesRequest
+import app.mealplan3.DishDetailsAction
+import app.errors.ErrorEffect
+import app.errors.GenericErrorEffect
+import app.snackbar.FoodLoggedSnackbar
+import com.jalvivo.obvibex.reduxcore.calories.FoodScoreState
+import com.jalvivo.obvibex.reduxcore.calories.FoodScoreState.FoodScoreMetadata.ViewSource
+import app.analytics.calories.MealTypeNames
+import app.calorie.goal.LoadCalorieHistoryUseCase
+import app.calorie.goal.LoadCalorieTrackerHistoryRangeUseCase
+import app.calorie.goal.SaveDishLogsUseCase
+import app.calorie.goal.SaveImageRequestUseCase
+import app.calorie.goal.UpdateFoodLogUseCase
+import app.calorietracker.domain.PatchDishesRequest
+import food.diary.events.EditAmountValueChangedEvent
+import food.diary.events.EditMealWeightScreenViewEvent
+import food.diary.events.EditServingTypeTapEvent
+import food.diary.events.MealViewDishesAmountChangeEvent
+import food.diary.events.NutritionScoreViewTapEvent
+import food.diary.events.SuggestFoodTapEvent
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.FoodScoreAction
+import com.jalvivo.obvibex.reduxcore.calories.SearchResult2
+import com.jalvivo.obvibex.reduxcore.calories.findDish
+import com.jalvivo.obvibex.reduxcore.calories.getCaloriesValue
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Handles calorie tracker side effects by dispatching store actions, sending analytics events and
  * navigating through the coordinator.
  */
-class CalorieTrackerEffects(
+internal class CalorieTrackerEffects(
     actionDispatcher: ActionDispatcher,
     timeProvider: TimeProvider,
-    loadCalorieTrackerHistoryUseCase: LoadCalorieTrackerHistoryUseCase,
-    loadCalorieTrackerHistorySinceStartTimeUseCase: LoadCalorieTrackerHistorySinceStartTimeUseCase,
+    loadCalorieTrackerHistoryUseCase: LoadCalorieTrackerAggregatedHistoryUseCase,
+    loadCalorieTrackerHistorySinceStartTimeUseCase: LoadCalorieTrackerHistoryUseCase,
     loadCalorieTrackerMacrosUseCase: LoadCalorieTrackerMacrosUseCase,
     loadCalorieUnitUseCase: LoadCalorieUnitUseCase,
-    loadCalorieTrackerGoalUseCase: LoadCalorieTrackerGoalUseCase,
-    coordinator: CalorieTrackerCoordinator,
+    loadCalorieTrackerGoalUseCase: LoadCalorieGoalUseCase,
+    coordinator: FeedbackNavigator,
     analytics: CalorieTrackerAnalytics,
-    searchDishesByQueryUseCase: SearchDishesByQueryUseCase,
+    searchDishesByQueryUseCase: SearchRecipesByCuisineUseCase,
     searchDishesByBarcodeUseCase: SearchDishesByBarcodeUseCase,
-    loadSuggestionsUseCase: LoadSuggestionsUseCase,
-    getDishesUseCase: GetDishesUseCase,
-    getBraleRoImageRecordsUseCase: GetAiScannerImageRecordsUseCase,
+    loadSuggestionsUseCase: GetCalorieTrackerMealUseCase,
+    getDishesUseCase: GetMealsByIdsUseCase,
+    getBraleRoImageRecordsUseCase: GetCalorieTrackerDataUseCase,
     uiEffectDispatcher: UiEffectDispatcher,
-    uuidProvider: UuidProvider,
-    saveDishesUseCase: SaveDishesUseCase,
-    logDishHistoryUseCase: LogDishHistoryUseCase,
-    removeLoggedDishHistoryUseCase: RemoveLoggedDishHistoryUseCase,
-    updateLoggedDishHistoryUseCase: UpdateLoggedDishHistoryUseCase,
-    syncHistoryToRemoteUseCase: SyncHistoryToRemoteUseCase,
-    syncHistoryFromRemoteUseCase: SyncHistoryFromRemoteUseCase,
+    uuidProvider: TextSource,
+    saveDishesUseCase: GetCalorieTrackerLogUseCase,
+    logDishHistoryUseCase: UpdateFoodLogsUseCase,
+    removeLoggedDishHistoryUseCase: SaveDishPortionUseCase,
+    updateLoggedDishHistoryUseCase: UpdateFoodLogUseCase,
+    syncHistoryToRemoteUseCase: LoadCalorieHistoryUseCase,
+    syncHistoryFromRemoteUseCase: LoadCalorieTrackerHistoryRangeUseCase,
     getRecentLoggedDishesUseCase: GetRecentLoggedDishesUseCase,
     getCuisineTypeUseCase: GetCuisineTypeUseCase,
-    updateAiImageLoggingTimeUseCase: UpdateAiImageLoggingTimeUseCase,
+    updateAiImageLoggingTimeUseCase: SaveImageRequestUseCase,
     incrementInteractionsUseCase: CalorieTrackerIncrementInteractionsUseCase,
     calorieTrackerShouldShowFeedbackUseCase: CalorieTrackerShouldShowFeedbackUseCase,
-    incrementAndGetDishLogAttemptUseCase: IncrementAndGetDishLogAttemptUseCase,
+    incrementAndGetDishLogAttemptUseCase: GetMealTypeLogsUseCase,
     mealTypeToIntercomValueMapper: MealTypeToIntercomValueMapper,
-    patchDishesUseCase: PatchDishesUseCase,
+    patchDishesUseCase: SaveDishLogsUseCase,
     healthConnectBannerTypeProvider: HealthConnectBannerTypeProvider,
-    localeProvider: LocaleProvider,
+    localeProvider: LocaleInfo,
 ) : CalorieTrackerRepository {
 
     private val store: ActionDispatcher = actionDispatcher
@@ -127,6 +221,10 @@ class CalorieTrackerEffects(
     private val foodScoreRepository = patchDishesUseCase
     private val healthConnectAccessMapper = healthConnectBannerTypeProvider
     private val localeProvider = localeProvider
+    // The pieces' names for the same collaborators.
+    private val calorieGoalLoader = dishRepository2
+    private val getMealsByIdsUseCase = dishRepository3
+    private val saveDishPortionUseCase = dishRepository5
     override fun navigateToFoodDiaryInfo(
         focusState: FocusState,
         fromSystem: Boolean
@@ -338,4 +436,1244 @@ class CalorieTrackerEffects(
         }
     }
 
+
+    override fun logMealWeightEdited(action: CalorieTrackerAction, isManuallyClosed: Boolean, measurementSystem: MeasurementSystem) {
+        val loaded = action as? CalorieTrackerAction.CalorieTrackerLoadedAction ?: return
+        val manualSearch = loaded.editMealState.manualSearchState ?: return
+        val screenMode = manualSearch.searchMode
+        val dishes = manualSearch.dishes
+
+        val hasWeightMismatch = hasWeightMismatch(
+            action = loaded,
+            dishes = dishes,
+            mealDishes = manualSearch.mealDishes,
+            servings = manualSearch.servings,
+            recent = manualSearch.recent,
+            isDishInTracked = false,
+            dishesMap = manualSearch.dishesMap,
+            measurementSystem = measurementSystem,
+        )
+        // The close tap always records whether the weights mismatch ("yes"/"no"). The popup view
+        // is tracked only when there is a mismatch and the close was not manual.
+        val showPopup = !isManuallyClosed && hasWeightMismatch
+        val searchMode = CalorieTrackerAnalytics.searchModeKey(screenMode)
+        val firstDishId = dishes.firstOrNull()?.dishId
+        // Only the first dish decides the logging type. It is null when there are no dishes or no
+        // logging type is stored for that dish id.
+        val firstType = firstDishId?.let { manualSearch.loggingTypes[it]?.type }
+        val popupScreenMode = CalorieTrackerAnalytics.searchModeEventName(firstType, screenMode)
+        val mismatchValue = if (hasWeightMismatch) "yes" else "no"
+
+        analytics.analytics.track(EditMealWeightCloseTapEvent(
+            "edit_meal_weight_search",
+            searchMode,
+            mismatchValue,
+        ), null)
+
+        if (showPopup) {
+            analytics.analytics.track(EditMealWeightClosePopupViewEvent(
+                "edit_meal_weight_search",
+                popupScreenMode,
+                "from_app",
+            ), null)
+        }
+    }
+
+    override fun logFoodDiaryHomeShown(focusState: FocusLoadState, isFromHome: Boolean) {
+        val loaded = focusState as? FocusLoadState.LoadedFocusState ?: return
+        val isHomeScreen = loaded.isCalorieTrackerSelected
+        // The screen name reflects whether the calorie tracker is the selected focus. Nothing is
+        // tracked while focus is not loaded.
+        val screenName = if (isHomeScreen) {
+            "food_diary_home_screen"
+        } else {
+            "food_diary"
+        }
+        analytics.analytics.track(TrackerCaloriesGoalSuccessEvent(
+            screenName,
+            CalorieTrackerAnalytics.sourceName(isFromHome),
+        ), null)
+    }
+
+    override fun logFoodDiaryHomeClosed(focusState: FocusLoadState, isFromHome: Boolean) {
+        val loaded = focusState as? FocusLoadState.LoadedFocusState ?: return
+        val isHomeScreen = loaded.isCalorieTrackerSelected
+        val screenName = if (isHomeScreen) {
+            "food_diary_home_screen"
+        } else {
+            "food_diary"
+        }
+        analytics.analytics.track(TrackerFatsGoalSuccessEvent(
+            screenName,
+            CalorieTrackerAnalytics.sourceName(isFromHome),
+        ), null)
+    }
+
+    override suspend fun logFoodEntryAdded(mealType: CalorieTrackerMealType, action: CalorieTrackerAction, focusState: FocusLoadState, isHomeEntrance: Boolean) {
+        val loaded = action as? CalorieTrackerAction.CalorieTrackerLoadedAction ?: return
+        val focusLoaded = focusState as? FocusLoadState.LoadedFocusState ?: return
+        val isFromHome = focusLoaded.isCalorieTrackerSelected
+        // Attempt counts are fetched only after both the action and the focus state are loaded.
+        // Neither early return reaches the use case.
+        val logAttempts = incrementAndGetDishLogAttemptUseCase(mealType)
+        val entranceType = if (isFromHome) {
+            CalorieTrackerEntranceType.HOME
+        } else {
+            CalorieTrackerEntranceType.FOOD_DIARY
+        }
+        analytics.trackAiMealFailure(
+            mealType = mealType,
+            entranceType = entranceType,
+            analysisType = BraleRoAnalysisType.UNKNOWN,
+            viewSource = loaded.viewSource,
+            totalAmount = logAttempts.totalAmount,
+            amountPerMealType = logAttempts.specificAmount,
+            isHomeEntrance = isHomeEntrance,
+        )
+    }
+
+    override suspend fun onFoodDiaryTabOpened(consentsState: ConsentsState, isNewChat: Boolean, streamChatState: StreamChatState, isFromHome: Boolean) {
+        analytics.analytics.track(ChatSelectTapEvent(CalorieTrackerAnalytics.sourceName(isFromHome)), null)
+
+        // A new chat without the Intercom consent data opens the consent deep link and stops
+        // there. The chat is not shown and no screen view is tracked. The select tap above is
+        // tracked in every case.
+        if (!consentsState.hasBandIntercomData() && isNewChat) {
+            with(analyticsHelper.deepLinkNavigator) {
+                navigator.openDeepLink(
+                    resources.getString(
+                        R.string.deep_link_intercom_consent,
+                        IntercomConsentSource.CHAT,
+                        IntercomViewSource.CALORIE_TRACKER,
+                    )
+                )
+            }
+            return
+        }
+
+        val unread = streamChatState.getUnreadMessagesCount()
+        // The label is capped for analytics. For example, 100 unread gives "more_99", 99 gives
+        // "99" and 0 gives "0".
+        val label = if (unread > 99) "more_99" else "$unread"
+        analytics.analytics.track(ChatScreenViewEvent("intercom", "food_diary_tab", label), null)
+        store.dispatch(ShowChat)
+    }
+
+    override suspend fun onBarcodeScanned(action: CalorieTrackerAction) {
+        val loaded = action as? CalorieTrackerAction.CalorieTrackerLoadedAction ?: return
+        val dishState = loaded.editMealState.manualSearchState?.searchState as? SearchResultState.Success ?: return
+        val dishes = dishState.dishes ?: return
+        val searchInput = dishState.searchInput as? ScanValue.BarcodeValue ?: return
+        val barcode = searchInput.value ?: return
+        // An empty result list for a barcode is reported as DISH_NOT_FOUND. The search state is
+        // refreshed after either outcome, but not when any earlier cast or null check returned.
+        if (dishes.isEmpty()) {
+            analytics.trackBarcodeFailure(barcode, BarcodeScanningFailReason.DISH_NOT_FOUND)
+        } else {
+            analytics.analytics.track(BarcodeScannerSuccessEvent(barcode), null)
+        }
+
+        refreshSearchState(action)
+    }
+
+    override fun logSearchResultSelected(searchInput: ScanValue, dishes: List<Dish>, action: CalorieTrackerAction) {
+        // Only text searches with no results are tracked here. If the action is not loaded, the
+        // search mode passed on is null.
+        if (dishes.isEmpty() && searchInput is ScanValue.TextValue) {
+            val loaded = action as? CalorieTrackerAction.CalorieTrackerLoadedAction
+            val searchMode = loaded?.editMealState?.manualSearchState?.searchMode
+            val searchModeName = AnalyticsNames.searchModeName(searchMode)
+            analytics.analytics.track(DishListSearchEmptyScreenViewEvent(
+                searchModeName,
+                searchInput.value,
+            ), null)
+        }
+    }
+
+    override suspend fun refreshFoodScore() {
+        loadFoodScore()
+    }
+
+    override suspend fun syncDailyTotals() {
+        when (val result = getRecentLoggedDishesUseCase()) {
+            is Success -> {
+                val contents = result.data as RecentlyLoggedMealContents
+                val dishServings = contents.dishes
+                val servings = contents.servings
+                val portions = contents.dishPortions
+                store.dispatch(DishLoggingEvent.RecentLoaded(
+                    mealPortions = portions,
+                    dishes = dishServings,
+                    servings = servings,
+                ))
+            }
+            is Failure2 -> {
+            }
+        }
+    }
+
+    override suspend fun syncMobileHealthData(historyState: NutritionHistoryState) {
+        val loaded = historyState as? NutritionHistoryState.Loaded ?: return
+
+        // The window starts six days before the current offset date-time, keeping its time of day,
+        // so with today it spans seven calendar days. For example, a call on day 10 at 14:00
+        // starts from day 4 at 14:00.
+        val fromDay = clock.getOffsetDateTime().minusDays(6)
+
+        // Only ids already stored from MOBILE_DEVICE count as existing. An entry from another
+        // source with the same id does not stop a reload. A set keeps the membership check below
+        // constant-time per entry.
+        val existingIds = loaded.history
+            .filter {
+                it.source == HealthDataPointSource.MOBILE_DEVICE
+            }
+            .map {
+                it.id
+            }
+            .toSet()
+
+        val newEntries = dishRepository(fromDay).filter {
+            it.id !in existingIds
+        }
+
+        val dishIds = newEntries.map {
+            it.dishId
+        }
+
+        val mealsResult = getMealsByIdsUseCase(dishIds)
+        val dishes = if (mealsResult is Success) (mealsResult.data as MealsContents?)?.dishes else null
+
+        // Entries are dispatched only when there is something new and the meal lookup returned at
+        // least one dish. Otherwise nothing is stored, so the same entries stay absent from
+        // history and are picked up again on the next sync.
+        if (newEntries.isNotEmpty() && !dishes.isNullOrEmpty()) {
+            store.dispatch(HistoryAction.AddEntries(
+                logs = newEntries,
+                dishes = dishes,
+            ))
+        }
+    }
+
+    override suspend fun addDishToMeal(id: String, action: CalorieTrackerAction) {
+        val loaded = action as? CalorieTrackerAction.CalorieTrackerLoadedAction ?: return
+
+        store.dispatch(DishLogAction.SetLoggingInProgress(true))
+
+        val entry = loaded.todayHistoryEntries.firstOrNull { entry ->
+            entry.id == id
+        } ?: return
+
+        // The entry's dish must be present in loaded.dishes, since getValue throws otherwise. The
+        // serving may be null. The portion then has no servingId and is reported as grams.
+        val dish = loaded.dishes.getValue(entry.dishId)
+        val serving = loaded.servings[entry.servingId]
+
+        val portion = createPortion(
+            portionSize = entry.amountConsumed,
+            dish = dish,
+            serving = serving,
+        )
+
+        analytics.trackDishAction(
+            dishName = dish.name,
+            dishId = dish.dishId,
+            brand = dish.brand,
+            viewSource = loaded.viewSource,
+            selectedAmount = entry.amountConsumed,
+            usedAmount = portionAmount(
+                portion = portion,
+                dish = dish,
+                serving = serving,
+            ),
+            isGram = portion.servingId == null,
+            mealType = entry.mealType,
+            isTracked = false,
+            actionSource = CalorieTrackerDishActionSource.DISH_DETAILS_SCREEN,
+            userEntranceType = "undefined",
+        )
+
+        val result = saveDishPortionUseCase(entry)
+
+        // The in-progress flag is cleared once saving finishes, before success or failure is
+        // handled.
+        store.dispatch(DishLogAction.SetLoggingInProgress(false))
+
+        when (result) {
+            is Success -> {
+                // On success the logged dish is removed from state before navigating to the
+                // calorie tracker.
+                store.dispatch(DishLogAction.RemoveLoggedDishSucceed(entry))
+                analyticsHelper.showCalorieTracker()
+            }
+            is Failure2 -> reportError(result.error)
+        }
+    }
+
+    /**
+     * Listeners on the coordinator are cleared so they do not outlive these effects.
+     */
+    override fun dispose() {
+        analyticsHelper.clearListeners()
+    }
+
+    override fun logPortion(
+        portion: CalorieTrackerDishPortion,
+        source: CalorieTrackerLoggingSource,
+        loggingInfo: LogTypeInfo?,
+        state: CalorieTrackerState,
+    ) {
+        // Only a loaded state with logging info is tracked; a missing meal type, manual search
+        // state or search mode below also skips the event.
+        if (state is CalorieTrackerState.Loaded && loggingInfo != null) {
+            val searchState = state.searchState
+            val mealType = searchState.mealType ?: return
+            val manualSearchState = searchState.manualSearchState ?: return
+            val searchMode = manualSearchState.searchMode ?: return
+            // getValue throws if the portion's dishId is absent, so every logged portion must
+            // refer to a dish already in state.dishes.
+            val dish = state.dishes.getValue(portion.dishId)
+            // A null servingId gives a null serving here, which is also what isEmptyServing
+            // reports.
+            val serving = state.servings[portion.servingId]
+            analytics.trackDishLogged(
+                source = source,
+                name = dish.name,
+                loggingType = loggingInfo.loggingType,
+                amount = portion.toPortionValue(dish, serving),
+                brand = dish.brand,
+                mealTime = mealType,
+                isEmptyServing = portion.servingId == null,
+                searchMode = searchMode,
+                null,
+            )
+        }
+    }
+
+    override fun trackDishSearchCancel(state: CalorieTrackerState) {
+        val manualSearchState = (state as? CalorieTrackerState.Loaded)?.searchState?.manualSearchState ?: return
+        analytics.analytics.track(
+            DishSearchCancelConfirmTapEvent(
+                screenName = searchModeName(manualSearchState.searchMode),
+                action = "cancel",
+            ),
+            null,
+        )
+    }
+
+    override fun trackFoodDiaryScreen(state: CalorieTrackerState, focusState: FocusLoadState) {
+        val searchState = (state as? CalorieTrackerState.Loaded)?.searchState ?: return
+        val mealType = searchState.mealType ?: return
+        val isCalorieTrackerFocus = focusState.isCalorieTrackerSelected
+        // The menu name depends on whether the calorie tracker is the selected focus.
+        val menuName = if (isCalorieTrackerFocus) "food_diary_home_screen" else "food_diary"
+        analytics.analytics.track(
+            LogMethodPopupViewEvent(
+                menu_name = menuName,
+                meal_time = mealType.mealTypeName(),
+            ),
+            null,
+        )
+    }
+
+    override fun trackBarcodeScreenView(isAvailable: Boolean) {
+        val event = when (isAvailable) {
+            true -> "barcode_search"
+            false -> "barcode_search_unavailable"
+        }
+        analytics.analytics.track(
+            BarcodeScannerScreenViewEvent(event),
+            null,
+        )
+    }
+
+    override fun trackSendSuggestionFood(foodString: String, dishName: String, state: CalorieTrackerState) {
+        // The event is sent even when the state is not loaded, with a null search mode passed to
+        // searchModeName.
+        val manualSearchState = (state as? CalorieTrackerState.Loaded)?.searchState?.manualSearchState
+        analytics.analytics.track(
+            SendSuggestionFoodTapEvent(
+                screenName = searchModeName(manualSearchState?.searchMode),
+                foodString = foodString,
+                dishName = dishName,
+            ),
+            null,
+        )
+    }
+
+    override fun trackSendSuggestionClose(state: CalorieTrackerState, from: String, shouldTrack: Boolean) {
+        // With shouldTrack false the close is not reported at all.
+        if (!shouldTrack) return
+        val manualSearchState = (state as? CalorieTrackerState.Loaded)?.searchState?.manualSearchState
+        analytics.analytics.track(
+            SendSuggestionCloseTapEvent(
+                screenName = searchModeName(manualSearchState?.searchMode),
+                from = from,
+            ),
+            null,
+        )
+    }
+
+    override suspend fun openCalorieTrackerSearch(state: CalorieTrackerState) {
+        val loaded = state as? CalorieTrackerState.Loaded ?: return
+        // With no meal type chosen, search opens with breakfast suggestions.
+        val mealType = loaded.searchState.mealType ?: CalorieTrackerMealType.BREAKFAST
+        // Suggestions are requested only when none are stored for this meal type, so each type is
+        // loaded once until the state drops it.
+        if (loaded.searchState.suggestions[mealType] == null) {
+            store.dispatch(CalorieTrackerAction.DishLoggingEvent.LoadSuggestions(mealType))
+        }
+        // These actions are dispatched before navigation, so loading starts before the search
+        // screen appears.
+        store.dispatch(CalorieTrackerAction.DishLoggingEvent.LoadRecent)
+        store.dispatch(CalorieTrackerAction.AiMealScannerAction.LoadIsAiMealScannerNew)
+        analyticsHelper.navigator.navController.navigateSafe(
+            NavigationActionWithId(R.id.action_open_calorie_tracker_search),
+        )
+    }
+
+    override suspend fun loadSuggestions(mealType: CalorieTrackerMealType) {
+        val result = favouritesRepository(mealType)
+        // Any non-success result is dropped without dispatching, leaving the meal type without
+        // suggestions so the next search open requests them again.
+        if (result !is Result.Success<DishSuggestions>) return
+        val (dishes, servings) = result.data
+        // Dishes with zero or negative calories are left out of the suggestions, while servings
+        // are passed on unfiltered.
+        store.dispatch(
+            CalorieTrackerAction.DishLoggingEvent.SuggestionsLoaded(
+                mealType = mealType,
+                suggestions = dishes.filter { it.calories > 0.0 },
+                servings = servings,
+            ),
+        )
+    }
+
+    override suspend fun handleLoggingOption(option: CalorieTrackerLoggingOption, state: CalorieTrackerState) {
+        val searchState = (state as? CalorieTrackerState.Loaded)?.searchState ?: return
+        // A missing meal type ignores every option, not only search.
+        val mealType = searchState.mealType ?: return
+        when (option) {
+            CalorieTrackerLoggingOption.PHOTO -> store.dispatch(
+                CalorieTrackerAction.AiMealScannerAction.AiMealScannerClicked(true),
+            )
+            CalorieTrackerLoggingOption.BARCODE_SCANNER -> store.dispatch(
+                CalorieTrackerAction.DishLoggingEvent.BarcodeScannerClicked(true),
+            )
+            CalorieTrackerLoggingOption.SEARCH -> {
+                analytics.analytics.track(
+                    SearchFoodOpenTapEvent(
+                        mealTime = mealType.mealTypeName(),
+                    ),
+                    null,
+                )
+                store.dispatch(
+                    CalorieTrackerAction.DishLoggingEvent.OpenSearch(
+                        searchMode = ManualSearchState.SearchMode.STANDALONE,
+                    ),
+                )
+            }
+        }
+    }
+
+    override suspend fun logDishesFromList(state: CalorieTrackerState, source: LogDishSource) {
+        if (state !is CalorieTrackerState.Loaded) return
+        val searchState = state.searchState
+        val mealType = searchState.mealType
+        val manualSearchState = searchState.manualSearchState
+        if (manualSearchState == null || mealType == null) return
+        val portions = manualSearchState.portions
+        // LogDishes is dispatched once for all portions before the per-portion loop, so the dishes
+        // are logged even when the loop stops early.
+        store.dispatch(
+            CalorieTrackerAction.DishLogAction.LogDishes(
+                portions = portions,
+                mealType = mealType,
+                logFoodSource = LogFoodSource.SEARCH,
+            ),
+        )
+        portions.forEach { portion ->
+            val loggingInfo = manualSearchState.logTypes[portion.dishId]
+            // A bare return inside this inline forEach exits logDishesFromList itself, so the
+            // first portion with no logTypes entry ends tracking and Intercom events for it and
+            // every later portion.
+            if (loggingInfo == null) return
+            // Each portion's dishId must be present in state.dishes, or getValue throws.
+            val dish = state.dishes.getValue(portion.dishId)
+            val serving = state.servings[portion.servingId]
+            val amount = portion.amount(dish, serving)
+            val portionValue = portion.toPortionValue(dish, serving)
+            analytics.trackDishLoggedFromSource(
+                name = dish.name,
+                brand = dish.brand,
+                portion = portionValue,
+                amount = amount,
+                mealTime = mealType,
+                loggingType = loggingInfo.loggingType,
+                eventSource = source,
+                false,
+            )
+            // toInt() truncates toward zero, so a portion value of 149.9 is sent as 149 calories.
+            store.dispatch(
+                SendRecentIntercomEvent(
+                    AnalyticsEvent.TrackFood(
+                        calories = portionValue.toInt(),
+                        title = dish.name,
+                        mealTime = loggingLabels.map(mealType),
+                    ),
+                ),
+            )
+        }
+    }
+
+    override suspend fun onEditMealWeightClose(isLeave: Boolean, state: CalorieTrackerState) {
+        val searchState = (state as? CalorieTrackerState.Loaded)?.searchState ?: return
+        val manualSearchState = searchState.manualSearchState ?: return
+        val firstPortion = manualSearchState.portions.firstOrNull()
+        val searchMode = manualSearchState.searchMode
+        // The log type comes from the first portion only; it is null when there are no portions or
+        // that dish has no logTypes entry.
+        val logType = firstPortion?.let { manualSearchState.logTypes[it.dishId] }?.loggingType
+        val logName = CalorieTrackerAnalytics.searchModeEventName(logType, searchMode)
+        analytics.analytics.track(
+            EditMealWeightCloseConfirmTapEvent(
+                menu_name = "edit_meal_weight_search",
+                log_name = logName,
+                action = if (isLeave) "leave" else "continue",
+                banner_type = "from_app",
+            ),
+            null,
+        )
+        // logSearchResults runs only when the user leaves, and only after the close event has been
+        // tracked.
+        if (isLeave) {
+            logSearchResults(state)
+        }
+    }
+
+
+    override suspend fun trackDiaryAccess(
+        action: CalorieTrackerState,
+        featureState: FocusLoadState,
+        userState: LoadState,
+        permissionsUiState: FitnessPermissionsUiState,
+        accessState: FeatureAccessState,
+        isHealthConnectPermissionsRequested: Boolean,
+    ) {
+        // Nothing is dispatched or tracked until the user, the focus state and the tracker state
+        // are all loaded.
+        if (userState !is LoadState.Loaded) return
+
+        if (featureState !is FocusLoadState.LoadedFocusState) return
+
+        if (action !is CalorieTrackerState.Loaded) return
+
+        store.dispatch(CalorieTrackerAction.StoriesAction.StoriesTryLaunched)
+
+        loadFoodScore()
+
+        // Remote history sync is requested only while the status is NOT_SYNCED, so repeated diary
+        // visits do not queue it again.
+        if (action.remoteEntriesSyncStatus == CalorieTrackerSyncStatus.NOT_SYNCED) {
+            store.dispatch(CalorieTrackerAction.SyncRemoteHistory)
+        }
+
+        val accessType = healthConnectAccessMapper.getBannerType(
+            callSource = HealthConnectCallSource.CALORIE_TRACKER,
+            uiState = permissionsUiState,
+            accessState = accessState
+        ).toAccessSource()
+
+        val focusEnabled  = featureState.isCalorieTrackerSelected
+
+        if(focusEnabled) {
+            // Whole days since registration plus one, so the day of registration counts as day 1.
+            // createdAt is in seconds while the clock gives milliseconds. Example: 36 hours after
+            // createdAt gives 1 whole day, reported as 2.
+            val daysSinceRegistration = clock.getCurrentTimeMillis()
+                .toDuration(DurationUnit.MILLISECONDS)
+                .minus(
+                    userState
+                        .user
+                        .createdAt
+                        .toDuration(DurationUnit.SECONDS)
+                )
+                .inWholeDays + 1
+            analytics.trackHomeScreenView(
+                accessSource = accessType,
+                healthConnectPermissionsRequested = isHealthConnectPermissionsRequested,
+                daysSinceRegistration = daysSinceRegistration
+            )
+        } else {
+            analytics.trackFoodDiaryScreenView(
+                accessSource = accessType,
+                healthConnectPermissionsRequested = isHealthConnectPermissionsRequested,
+                source = action.viewSource
+            )
+        }
+
+    }
+
+    override suspend fun saveMeals(
+        dishes: List<CalorieTrackerDish>,
+        servings: List<CalorieTrackerDishPortion>,
+        onSuccess: OnActionSideEffectInvoker,
+    ) {
+        loader(
+            CalorieTrackerDishesAndServings(dishes, servings),
+            onSuccess,
+        )
+    }
+
+    override fun trackCartEdit(action: CalorieTrackerState) {
+        if (action !is CalorieTrackerState.Loaded) return
+        val editState = action.editMealState ?: return
+        val manualMode = action.searchState.manualSearch?.mode
+        analytics.trackEditCartStarted(
+            loggingType = editState.loggingOption.loggingType,
+            searchMode = manualMode,
+            editMealType = editState.editMealType,
+        )
+    }
+
+    override fun trackFoodDiaryHomeShown(featureState: FocusLoadState, isHealthConnectPermissionsRequested: Boolean) {
+        if (featureState !is FocusLoadState.LoadedFocusState) return
+        val isCalorieTracker = featureState.isCalorieTrackerSelected
+        analytics.trackFoodDiaryHomeShown(
+            source = if (isCalorieTracker) "food_diary_home_screen" else "food_diary",
+            healthConnectPermissionsRequested = isHealthConnectPermissionsRequested
+        )
+    }
+
+    override fun trackFoodDiaryShown(featureState: FocusLoadState, isHealthConnectPermissionsRequested: Boolean) {
+        if (featureState !is FocusLoadState.LoadedFocusState) return
+        val isCalorieTracker = featureState.isCalorieTrackerSelected
+        analytics.trackFoodDiaryShown(
+            source = if (isCalorieTracker) "food_diary_home_screen" else "food_diary",
+            healthConnectPermissionsRequested = isHealthConnectPermissionsRequested
+        )
+    }
+
+    /**
+     * Returns true unless the checked set is empty, the portion counts match and there are no
+     * custom amounts. Only in that case are the typed weights compared against the stored
+     * portions.
+     */
+    fun hasWeightMismatch(
+        action: CalorieTrackerState.Loaded,
+        originalPortions: List<CalorieTrackerDishPortion>,
+        searchOriginalPortions: List<CalorieTrackerDishPortion>?,
+        customAmounts: Map<String, Double>,
+        excludedIds: List<String>,
+        useSearchPortions: Boolean,
+        weightStates: Map<String, String>,
+        measurementSystem: MeasurementSystem,
+    ): Boolean {
+        // Search portions are used only when requested and present. Otherwise the excluded ids
+        // decide, and any exclusion counts as a mismatch.
+        val portionsToCheck = if (useSearchPortions && searchOriginalPortions != null) {
+            searchOriginalPortions.map { it.dishId.toString() }.toSet()
+        } else {
+            excludedIds.toSet()
+        }
+
+        if (portionsToCheck.isEmpty()) {
+            val portions = searchOriginalPortions ?: originalPortions
+            if (portions.size == originalPortions.size && customAmounts.isEmpty()) {
+                val locale = localeProvider.getLocale()
+                for ((dishId, inputText) in weightStates) {
+                    // Dishes with a custom amount and dishes missing from either portion list are
+                    // not compared.
+                    if (dishId in customAmounts) continue
+                    val originalPortionForDish = portions.find { it.dishId.toString() == dishId }
+                    if (originalPortionForDish == null || originalPortions.isEmpty()) continue
+                    if (originalPortions.none { it.dishId.toString() == dishId }) continue
+                    val dishEntry = findDishWithServings(action, originalPortionForDish.dishId)
+                    val servingOrigAmount = findEntryValue(dishEntry.first, dishEntry.second, originalPortionForDish.servingId)
+                    // Stored weight is the portion amount times the serving amount. Example: 2
+                    // servings of a 50 g serving give 100 g.
+                    val origWeightGrams = originalPortionForDish.amount * servingOrigAmount
+                    // The entered text differs from the stored portion when the parsed weight is off by more than 0.01
+                    val inputWeight = AmountParser.parseAmount(inputText, locale, measurementSystem, DishType.SOLID)
+                    // Input that does not parse to grams is never counted as a mismatch.
+                    if (inputWeight?.grams != null && abs(inputWeight.grams - origWeightGrams) > 0.01) return true
+                }
+                return false
+            }
+        }
+        return true
+    }
+
+    override fun navigateToCuisineType() {
+        analytics.trackDatabaseTap()
+        analyticsHelper.router.navController.navigateSafely(
+            NavigationActionWithId(R.id.action_go_to_cuisine_type)
+        )
+    }
+
+    suspend fun findEarliestMealNamesByType(
+        dishEntries: List<CalorieTrackerEntry.Dish>,
+    ): Map<CalorieTrackerMealType, String?> {
+        // A failing cart load gives an empty map instead of propagating the error.
+        val cartItems = try {
+            cartRepository()
+        } catch (_: Throwable) {
+            emptyList()
+        }
+        // A meal type with no matching non-barcode cart item is left out of the map. A present key
+        // may still hold a null imageUrl.
+        return CalorieTrackerMealType.entries.mapNotNull { mealType ->
+            val loggingTimes = dishEntries
+                .filter { it.mealType == mealType }
+                .map { it.timeAdded }
+            // Cart items are matched to diary entries by logging time. The one with the oldest
+            // timestamp wins.
+            val earliest = cartItems
+                .filter { it.loggingTime in loggingTimes }
+                .filter { !it.isBarcode }
+                .minByOrNull { it.timeStamp.toInstant() }
+            earliest?.let { mealType to it.imageUrl }
+        }.toMap()
+    }
+
+    override fun trackEditWeightSearch(
+        action: CalorieTrackerAction.DishLoggingEvent.MarkItemForRemove,
+        state: CalorieTrackerState,
+    ) {
+        // Only removals made from quick edit are tracked.
+        if (!action.fromQuickEdit) return
+        val logItemId = action.uniqueDishId
+        if (state !is CalorieTrackerState.Loaded) return
+        val search = state.searchState.manualSearch ?: return
+        // Search results take precedence over the full item list when a search is active.
+        val selectedItems = (search.searchResults ?: search.allItems)
+        val removedItem = selectedItems.find { it.dishId.toString() == logItemId } ?: return
+        val dish = state.dishes[removedItem.dishId] ?: return
+        val excluded = search.excludedIds.toSet()
+        // Items already excluded are ignored, so lastDish is "yes" when this removal leaves no
+        // remaining item.
+        val afterRemove = selectedItems.filter {
+            it.dishId.toString() !in excluded && it.dishId.toString() != logItemId
+        }
+        val wasLast = afterRemove.isEmpty()
+        analytics.trackWeightSearchItemDeleted(
+            screenName = "edit_meal_weight_search",
+            logType = analytics.searchModeKey(search.mode),
+            dishName = dish.name,
+            dishType = "from_app",
+            lastDish = if (wasLast) "yes" else "no",
+        )
+    }
+
+    suspend fun reportError(err: Throwable) {
+        // A failed host lookup gets its own error effect. Every other error maps to the generic
+        // one.
+        errorHandler.emitEffect(
+            if (err is UnknownHostException) {
+                ErrorEffect
+            } else {
+                GenericErrorEffect
+            }
+        )
+    }
+
+
+    override suspend fun handleSearchAction(
+        searchInput: ScanValue,
+        state: CalorieTrackerState,
+    ) {
+        // Searches are ignored unless the state is Loaded, since the text search needs
+        // selectedCuisine and analytics needs searchState.
+        if (state !is CalorieTrackerState.Loaded) return
+        val result = when (searchInput) {
+            is ScanValue.BarcodeValue -> {
+                // An empty barcode returns before any request, so no QueryResult action is
+                // dispatched.
+                if (searchInput.value.isEmpty()) return
+                barcodeFetcher(
+                    SearchDishesByBarcodeRequest(searchInput.value, Int.MAX_VALUE)
+                )
+            }
+            is ScanValue.TextValue -> {
+                // An empty query returns before any request, so no QueryResult action is
+                // dispatched.
+                if (searchInput.value.isEmpty()) return
+                foodRepository(
+                    SearchDishesRequest(searchInput.value, state.selectedCuisine)
+                )
+            }
+        }
+        when (result) {
+            is Result.Success -> {
+                val response = result.data
+                // Dishes with zero or negative calories are dropped before dispatch, so the UI,
+                // the dish count and the verified index all see only the filtered list.
+                val suitableDishes = response.dishes.filter { it.calories > 0.0 }
+                store.dispatch(
+                    CalorieTrackerAction.DishLoggingEvent.QueryResultSuccess(
+                        searchInput = searchInput,
+                        dishes = suitableDishes,
+                        servings = response.servings,
+                    )
+                )
+                // Only text searches with a manual search state are tracked. Barcode results stop
+                // after the dispatch.
+                if (searchInput !is ScanValue.TextValue) return
+                val manualSearchState = state.searchState.manualSearchState ?: return
+                // Counted after filtering. For example, 5 results with 2 at zero calories give 3,
+                // and if the third remaining dish is the first verified one, firstVerifiedDish is
+                // 3.
+                val totalDishes = suitableDishes.size
+                // 1-based position of the first verified dish, or null when none is verified
+                val firstVerifiedDishIndex =
+                    suitableDishes.indexOfFirst { it.isVerified }.takeIf { it >= 0 }?.plus(1)
+                analytics.track(
+                    name = searchInput.value,
+                    totalDishes = totalDishes,
+                    firstVerifiedDish = firstVerifiedDishIndex,
+                    searchMode = manualSearchState.searchMode,
+                )
+            }
+            is Result.Error -> {
+                // Both input types dispatch QueryResultError before any effect is emitted.
+                when (searchInput) {
+                    is ScanValue.TextValue -> {
+                        store.dispatch(
+                            CalorieTrackerAction.DishLoggingEvent.QueryResultError(searchInput)
+                        )
+                        // An unresolvable host is shown as ErrorEffect. Every other failure is
+                        // shown as GenericErrorEffect.
+                        if (result.error is UnknownHostException) {
+                            errorHandler.emitEffect(ErrorEffect)
+                        } else {
+                            errorHandler.emitEffect(GenericErrorEffect)
+                        }
+                    }
+                    is ScanValue.BarcodeValue -> {
+                        store.dispatch(
+                            CalorieTrackerAction.DishLoggingEvent.QueryResultError(searchInput)
+                        )
+                        // Both barcode analytics calls get the same reason: no internet connection
+                        // for an unresolvable host, unknown error otherwise.
+                        if (result.error is UnknownHostException) {
+                            errorHandler.emitEffect(ErrorEffect)
+                            analytics.trackBarcodeSearchFailure(
+                                reason = BarcodeScanningFailReason.NO_INTERNET_CONNECTION
+                            )
+                            analytics.trackBarcodeFailure(
+                                barcode = searchInput.value,
+                                reason = BarcodeScanningFailReason.NO_INTERNET_CONNECTION
+                            )
+                        } else {
+                            errorHandler.emitEffect(GenericErrorEffect)
+                            analytics.trackBarcodeSearchFailure(
+                                reason = BarcodeScanningFailReason.UNKNOWN_ERROR
+                            )
+                            analytics.trackBarcodeFailure(
+                                barcode = searchInput.value,
+                                reason = BarcodeScanningFailReason.UNKNOWN_ERROR
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Non-Loaded states or a missing manual search state log nothing.
+     */
+    override fun logSearchResults(state: CalorieTrackerState) {
+        if (state is CalorieTrackerState.Loaded) {
+            val manualSearchState = state.searchState.manualSearchState ?: return
+            val dishCount = manualSearchState.dishes.size
+            val searchMode = manualSearchState.searchMode
+            analytics.logFoodCartScreenViewEvent(
+                dishCount = dishCount,
+                logType = CalorieTrackerAnalytics.searchModeKey(searchMode),
+            )
+        }
+    }
+
+    @Suppress("LongMethod")
+    suspend fun logFoodItems(
+        addedDishes: List<CalorieTrackerEntry.Dish>,
+        isScannerFlow: Boolean,
+        mealType: CalorieTrackerMealType,
+        imageUrl: String,
+        logFoodSource: LogFoodSource,
+        mealTypesToUrls: Map<String, CalorieTrackerEntry.Dish>,
+        barcodeFlow: Boolean,
+    ) {
+        // The interaction counter is bumped on every log, whatever the source.
+        incrementInteractionsUseCase()
+        // Logging from dish details only resets that screen. There is no snackbar, navigation or
+        // food score.
+        if (logFoodSource == LogFoodSource.DISH_DETAILS) {
+            store.dispatch(DishDetailsAction.Reset)
+        } else {
+            // The scanner branch runs only when isScannerFlow is true and the source is
+            // AI_SCANNER. Any other combination takes the snackbar path.
+            if (!isScannerFlow || logFoodSource != LogFoodSource.AI_SCANNER) {
+                analyticsHelper.showCalorieTracker()
+                errorHandler.emitEffect(FoodLoggedSnackbar)
+                debounceSearch()
+            } else {
+                // The photo is saved only when the URL is non-blank and at least one dish exists,
+                // named after the first dish's timeAdded. An empty dish list skips the save, but
+                // OpenFoodScore is still dispatched with no dishes.
+                if (imageUrl.isNotBlank()) {
+                    addedDishes.firstOrNull()?.let {
+                        favoritesRepository(
+                            PhotoSource.ImageRequest(
+                                url = imageUrl,
+                                imageName = it.timeAdded,
+                            )
+                        )
+                    }
+                }
+                store.dispatch(
+                    CalorieTrackerAction.FoodScoreAction.OpenFoodScore(
+                        metadata = FoodScoreState.FoodScoreMetadata(
+                            addedDishes = addedDishes,
+                            mealType = mealType,
+                            imageUrl = imageUrl,
+                            viewSource = if (barcodeFlow) {
+                                ViewSource.CALORIE_TRACKER_BARCODE_SCANNER
+                            } else {
+                                ViewSource.CALORIE_TRACKER_AI_SCANNER
+                            },
+                            timeLogged = false,
+                        )
+                    )
+                )
+            }
+        }
+        // History entries are added on every path, after the branch-specific steps.
+        // lastLoggedEntries follows the map's value iteration order.
+        store.dispatch(
+            HistoryAction.AddEntries(
+                trackerEntry = addedDishes,
+                lastLoggedEntries = mealTypesToUrls.values.toList()
+            )
+        )
+    }
+
+    /**
+     * The loads run one after another. LocalHistoryLoaded is dispatched only after all of them
+     * return, so a throw in any load dispatches nothing.
+     */
+    suspend fun loadFoodScore() {
+        val foodItems = foodDiaryRepository()
+        val calorieGoal = loadCalorieTrackerMacrosUseCase()
+        val calorieUnit = calorieUnitFetcher()
+        val dishItems = calorieGoalLoader()
+        val preferredCuisinesList = cuisineFetcher()
+        val mealTypesToUrls = findEarliestMealNamesByType(foodItems.dishes)
+
+        store.dispatch(
+            CalorieTrackerAction.LocalHistoryLoaded(
+                history = foodItems,
+                macros = calorieGoal,
+                unit = calorieUnit,
+                cuisineType = preferredCuisinesList,
+                initialDishes = dishItems,
+                mealTypesToUrls = mealTypesToUrls,
+            )
+        )
+    }
+
+  override fun trackDishNameChanged(state: CalorieTrackerState) {
+    val loaded = state as? CalorieTrackerState.Loaded
+    // The input word is sent only when the last manual search succeeded; any other result sends an
+    // empty word.
+    val searchInput =
+      (((loaded?.searchState?.manualSearchState?.searchResult) as? SearchResult2.Success)?.searchInput?.value ?: "")
+    val searchMode = loaded?.searchState?.manualSearchState?.searchMode
+    analytics.analytics.log(
+      event = SuggestFoodTapEvent(
+        screen = AnalyticsNames.searchModeName(searchMode),
+        inputWord = searchInput
+      )
+    )
+  }
+
+  override suspend fun updateSearchItemScore(
+    event: DishLoggingEvent.AmountFocusLost,
+    state: CalorieTrackerState,
+  ) {
+    val loaded = state as? CalorieTrackerState.Loaded ?: return
+    val manualSearch = loaded.searchState.manualSearchState ?: return
+    val portions = manualSearch.suggestedPortions ?: return
+    if (!manualSearch.isActive) return
+
+    // Portions are matched by comparing this key with the string form of their dishId.
+    val dishKey = event.uniqueDishId
+
+    val enteredAmounts =
+      manualSearch.enteredAmounts.toMutableMap()
+
+    // Focus loss always clears the raw text for this dish, even when it does not parse, so the
+    // field falls back to the stored amount.
+    enteredAmounts.remove(dishKey)
+
+    val enteredGrams =
+      event.rawAmountText
+        ?.let {
+          // Text that does not parse gives null, which leaves editedAmounts and the portion amount
+          // untouched. The text is always read as a solid, whatever the dish is.
+          AmountParser.parseAmount(
+            it,
+            event.locale,
+            event.measurementSystem,
+            DishType.SOLID
+          )?.grams
+        }
+    // Without a portion for this key nothing is dispatched, so the entered text and edited amounts
+    // stay exactly as they were.
+    val portion = portions.firstOrNull { it.dishId.toString() == dishKey } ?: return
+    val (dish, servings) = loaded.findDishWithServings(portion.dishId)
+    val gramsPerUnit = findEntryValue(dish, servings, portion.servingId)
+    val currentGrams = gramsPerUnit * portion.amount
+
+    val editedAmounts =
+      manualSearch.editedAmounts.toMutableMap()
+
+    if (enteredGrams != null) {
+      // Differences up to 0.01 g count as unchanged, so an entry that only restates the current
+      // weight clears the edit instead of recording one.
+      if (abs(enteredGrams - currentGrams) > 0.01) editedAmounts[dishKey] =
+        enteredGrams
+      else editedAmounts.remove(dishKey)
+    }
+
+    val suggestedPortions =
+      portions.toMutableList()
+
+    // A changed weight rescales the portion amount to match the entered grams
+    if (enteredGrams != null && abs(enteredGrams - currentGrams) > 0.01) {
+      val idx =
+        suggestedPortions.indexOfFirst {
+          it.dishId.toString() == dishKey
+        }
+
+      if (idx >= 0) {
+        val indexedPortion =
+          suggestedPortions[idx]
+        val dishId = indexedPortion.dishId
+        val servingId =
+          indexedPortion.servingId
+        val (dish, servings) = loaded.findDishWithServings(dishId)
+        val gramsPerUnit =
+          findEntryValue(
+            dish, servings, servingId
+          )
+        // The entered weight is turned back into serving units. For example, 150 g with 50 g per
+        // serving gives an amount of 3.0.
+        val newAmount = enteredGrams / gramsPerUnit
+        suggestedPortions[idx] =
+          indexedPortion.copy(amount = newAmount)
+      }
+    }
+
+    store.dispatch(
+      DishLoggingEvent.FieldFocusRemoved(
+        enteredAmounts = enteredAmounts.toMap(),
+        editedAmounts = editedAmounts.toMap(),
+        suggestedPortions = suggestedPortions.toList()
+      )
+    )
+  }
+
+  override fun trackEditMealSaved(
+    state: CalorieTrackerState,
+    isStandard: Boolean,
+  ) {
+    val loaded = state as? CalorieTrackerState.Loaded ?: return
+    val editMeal = loaded.editMealState ?: return
+    val dish = loaded.findDish(editMeal.editedDish.dishId)
+    val searchState = loaded.searchState
+    val mode = searchState.manualSearchState?.searchMode
+    val editType = editMeal.editMealType
+    val scanSource = editMeal.loggingInfo.loggingType
+    val aiSource = searchState.aiSummaryState?.source
+    val screen = AnalyticsNames.editMealSourceName(editType, aiSource)
+    val loggingName = CalorieTrackerAnalytics2.editLoggingTypeName(scanSource, mode, editType)
+    // isStandard chooses between the "standard" and "custom" labels reported for the serving type.
+    val servingType = if (isStandard) "standard" else "custom"
+    analytics.analytics.log(
+      EditServingTypeTapEvent(
+        screen = screen,
+        dishName = dish.name,
+        loggingType = loggingName,
+        servingType = servingType
+      )
+    )
+  }
+
+  override fun trackMealTypeToggled(
+    type: CalorieTrackerMealType,
+    isExpanded: Boolean,
+    fendaDex: FocusLoadState,
+  ) {
+    // Toggles made before feature focus has loaded are not logged, because the screen name depends
+    // on it.
+    if (fendaDex !is FocusLoadState.LoadedFocusState) return
+    val screen =
+      if (fendaDex.isCalorieTrackerSelected) "food_diary_home_screen" else "food_diary"
+    val mealType =
+      MealTypeNames.mealTypeName(type)
+    val expandType = if (isExpanded) "more" else "less"
+    analytics.analytics.log(
+      MealViewDishesAmountChangeEvent(
+        screen = screen,
+        mealType = mealType,
+        expandType = expandType
+      )
+    )
+  }
+
+  override fun showEditMealSheet(state: CalorieTrackerState) {
+    val loaded = state as? CalorieTrackerState.Loaded ?: return
+    val editMeal = loaded.editMealState ?: return
+    val dish = loaded.findDish(editMeal.editedDish.dishId)
+    val searchState = loaded.searchState
+    val mode = searchState.manualSearchState?.searchMode
+    val editType = editMeal.editMealType
+    val scanSource = editMeal.loggingInfo.loggingType
+    val aiSource = searchState.aiSummaryState?.source
+    analytics.trackMealEdited(
+      editType = editType,
+      dishName = dish.name,
+      scanSource = scanSource,
+      searchMode = mode,
+      aiSource = aiSource
+    )
+  }
+
+  override suspend fun handleLogFood(
+    request: PatchDishesRequest,
+    source: LogFoodSource,
+    state: CalorieTrackerState,
+  ) {
+    if (state !is CalorieTrackerState.Loaded) return
+    // The progress flag is cleared before the result is checked, so both success and failure end
+    // the loading state.
+    store.dispatch(DishLogAction.SetLoggingInProgress(isInProgress = true))
+    // getValue throws if a requested dish or one of its servings is missing from the loaded state.
+    val updatedDishes = request.newDishes.map { state.dishes.getValue(it.dishId) }
+    val updatedServings =
+      updatedDishes.flatMap { d -> d.servings.map { state.servings.getValue(it) } }
+    // The dishes and servings are passed to the loader before the patch request is saved.
+    loader(
+      data = CalorieTrackerDishesAndServings(dish = updatedDishes, servings = updatedServings)
+    )
+    val result = foodScoreRepository(
+      data = request
+    )
+    store.dispatch(DishLogAction.SetLoggingInProgress(isInProgress = false))
+    result.fold(
+      success = { store.dispatch(DishLogAction.PatchDishesSucceed(request = request)) },
+      failure = {
+        reportError(it)
+        return
+      }
+    )
+    // Only UPDATE_ALL reaches goBack, after its dishes are pushed to the food score state.
+    // REMOVE_ALL opens the calorie tracker instead, and every other source stays on the current
+    // screen.
+    when (source) {
+      LogFoodSource.AI_SUMMARY_UPDATE_ALL -> store.dispatch(FoodScoreAction.UpdateDishes(request))
+      LogFoodSource.AI_SUMMARY_REMOVE_ALL -> {
+        analyticsHelper.showCalorieTracker()
+        return
+      }
+
+      else -> return
+    }
+    analyticsHelper.goBack()
+  }
+
+  override fun trackEditMealWeight(state: CalorieTrackerState) {
+    val loaded = state as? CalorieTrackerState.Loaded ?: return
+    val editMeal = loaded.editMealState ?: return
+    val dish = loaded.findDish(editMeal.editedDish.dishId)
+    val searchState = loaded.searchState
+    val mode = searchState.manualSearchState?.searchMode
+    val editType = editMeal.editMealType
+    val amount = editMeal.getCaloriesValue()
+    val scanSource = editMeal.loggingInfo.loggingType
+    val aiSource = searchState.aiSummaryState?.source
+
+    val screen = AnalyticsNames.editMealSourceName(editType, aiSource)
+    val loggingName = CalorieTrackerAnalytics2.editLoggingTypeName(scanSource, mode, editType)
+    // This rounds to two decimals before converting to text, so 123.456 is sent as 123.46.
+    val value = (kotlin.math.round(amount * 100)/100).toString()
+    analytics.analytics.log(
+      EditAmountValueChangedEvent(
+        screen = screen,
+        dishName = dish.name,
+        loggingType = loggingName,
+        value = value
+      )
+    )
+  }
+
+  override suspend fun showFoodScores(
+    type: CalorieTrackerMealType,
+    state: CalorieTrackerState,
+    fendaDex: FocusLoadState,
+  ) {
+    val loaded = state as? CalorieTrackerState.Loaded ?: return
+    val entries = loaded.todayHistoryEntries.filter { it.mealType == type }
+    // A meal type with no entries today opens nothing and logs nothing.
+    if (entries.isEmpty()) return
+    // The tap event is logged only once feature focus has loaded, but the food score opens either
+    // way.
+    if (fendaDex is FocusLoadState.LoadedFocusState) {
+      val screen =
+        if (fendaDex.isCalorieTrackerSelected) "food_diary_home_screen" else "food_diary"
+      val mealType =
+        MealTypeNames.mealTypeName(type)
+      analytics.analytics.log(
+        NutritionScoreViewTapEvent(
+          screen = screen,
+          mealType = mealType
+        )
+      )
+    }
+    val metadata =
+      FoodScoreState.FoodScoreMetadata(
+        dishes =
+          entries, mealType = type, imageUrl =
+          loaded.mealTypeImages[type].orEmpty(),
+        viewSource = FoodScoreState.FoodScoreMetadata.ViewSource.CALORIE_TRACKER_MAIN,
+        fullscreen = false
+      )
+    store.dispatch(
+      FoodScoreAction.OpenFoodScore(
+        metadata = metadata
+      )
+    )
+  }
+
+  override fun trackEditMealWeightSearch(
+    state: CalorieTrackerState,
+    isEnabled: Boolean,
+  ) {
+    if (!isEnabled) return
+    val loaded = state as? CalorieTrackerState.Loaded ?: return
+    val manualSearch = loaded.searchState.manualSearchState ?: return
+    // The first suggested portion is used, or the first recent portion when there are no
+    // suggestions or the list is empty. With neither, nothing is logged.
+    val portion = manualSearch.suggestedPortions?.firstOrNull() ?: manualSearch.recentPortions.firstOrNull() ?: return
+    val loggingType = manualSearch.loggingInfoById[portion.dishId]?.loggingType
+    val mode = manualSearch.searchMode
+    val event = CalorieTrackerAnalytics2.searchModeEventName(loggingType, mode)
+    analytics.analytics.log(
+      EditMealWeightScreenViewEvent(
+        screen = "edit_meal_weight_search",
+        source = event
+      )
+    )
+  }
 }

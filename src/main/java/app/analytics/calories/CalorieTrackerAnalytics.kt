@@ -1,6 +1,14 @@
 package app.analytics.calories
 
 import app.analytics8.AnalyticsTracker
+import food.diary.events.FoodDiaryInfoTapEvent
+import food.diary.events.DishSearchCancelTapEvent
+import food.diary.events.DishSearchCancelConfirmTapEvent
+import food.diary.events.EditAmountTapEvent
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingSource
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingType
+import com.jalvivo.obvibex.reduxcore.calories.EditMealType
+import com.jalvivo.obvibex.reduxcore.calories.ManualSearchState.SearchMode
 import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummaryLoggingType
 import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummarySource
 import com.jalvivo.obvibex.calorietracker.domain.entities.BackClickActionType
@@ -336,7 +344,124 @@ class CalorieTrackerAnalytics(
     fun trackTrackerProtsGoalSuccess(screenName: String, screenType: String) =
         analytics.track(TrackerProtsGoalSuccessEvent(screenName, screenType))
 
+    // The food diary events of the calorie tracker effects (CalorieTrackerEffects' calls).
+
+    /** The info button of the food diary; trigger is the screen it was tapped on. */
+    fun trackInfoButtonTap(trigger: String, fromSystem: Boolean) =
+        analytics.track(FoodDiaryInfoTapEvent(screenName = trigger, screenType = buttonName(fromSystem)))
+
+    /** Leaving the dish search: the query (empty unless the search finished) and whether the cart is empty. */
+    fun trackSearchBackAction(search: String, searchMode: SearchMode, fromSystem: Boolean, isEmpty: Boolean) =
+        analytics.track(
+            DishSearchCancelTapEvent(
+                screenName = searchModeKey(searchMode),
+                searchString = search,
+                buttonType = buttonName(fromSystem),
+                cart = if (isEmpty) "empty" else "not_empty",
+            )
+        )
+
+    fun trackSearchCancelAction(searchMode: SearchMode) =
+        analytics.track(DishSearchCancelConfirmTapEvent(screenName = searchModeKey(searchMode), result = "cancel"))
+
+    fun logDishAddedToCart(fromExpandedCart: Boolean = false, dishName: String, searchType: String) =
+        analytics.track(
+            AddToCartTapEvent(
+                screenName = if (fromExpandedCart) "expanded_cart" else searchType,
+                dishName = dishName,
+                eventSourceTab = "",
+                logType = searchType,
+                searchString = "",
+                servingSizeCalories = "",
+                servingSizeWeight = "",
+                brand = "",
+                mealTime = "",
+                dishType = "",
+                dishSearchSource = "",
+                verified = "",
+                dishNumInSearch = "",
+            )
+        )
+
+    /**
+     * An edit of a logged or picked dish. The effects call it in two forms: with the logging type,
+     * search mode and screen (location), or with the scan source, search mode and AI summary source.
+     */
+    fun trackMealEdited(
+        editType: EditMealType,
+        dishName: String,
+        loggingType: CalorieTrackerLoggingType? = null,
+        searchType: SearchMode? = null,
+        calories: Double? = null,
+        location: String? = null,
+        scanSource: CalorieTrackerLoggingType? = null,
+        searchMode: SearchMode? = null,
+        aiSource: AiSummarySource? = null,
+    ) {
+        val type = loggingType ?: scanSource ?: CalorieTrackerLoggingType.NONE
+        val mode = searchType ?: searchMode
+        analytics.track(
+            EditAmountTapEvent(
+                screenName = location ?: aiSource?.toEditWeightEventName() ?: "edit_meal_weight",
+                logType = searchModeEventName(type, mode ?: SearchMode.STANDALONE),
+                dishType = editType.name.lowercase(),
+                dishName = dishName,
+            )
+        )
+    }
+
+    /** A dish logged from the weight search, with its weight (grams) and calories. */
+    fun logWeightSearch(
+        loggingSource: CalorieTrackerLoggingSource,
+        model: String,
+        viewSource: CalorieTrackerViewSource,
+        searchType: CalorieTrackerLoggingType,
+        trigger: String,
+        weight: Double,
+        calories: Double,
+        foodOwner: String?,
+        mealType: CalorieTrackerMealType,
+        isChecked: Boolean,
+        logMode: SearchMode,
+        positionInList: Int?,
+    ) = analytics.track(
+        AddToCartTapEvent(
+            screenName = if (loggingSource == CalorieTrackerLoggingSource.DISH_SEARCH) searchModeKey(logMode) else loggingSource.name.lowercase(),
+            dishName = model,
+            eventSourceTab = viewSource.toViewSourceName(),
+            logType = searchModeEventName(searchType, logMode),
+            searchString = trigger,
+            servingSizeCalories = calories.toString(),
+            servingSizeWeight = weight.toString(),
+            brand = foodOwner ?: "",
+            mealTime = MealTypeNames.mealTypeName(mealType),
+            dishType = "",
+            dishSearchSource = "search",
+            verified = if (isChecked) "yes" else "no",
+            dishNumInSearch = positionInList?.toString() ?: "",
+        )
+    )
+
+    fun searchModeKey(searchMode: SearchMode?): String = Companion.searchModeKey(searchMode)
+
+    private fun buttonName(fromSystem: Boolean): String = if (fromSystem) "system_back" else "from_app"
+
     companion object {
+        /** The screen name of a search mode: search when it stands alone, else the summary it adds to. */
+        fun searchModeKey(searchMode: SearchMode?): String = when (searchMode) {
+            SearchMode.ADD_TO_AI_SUMMARY -> "ai_meal_add"
+            SearchMode.ADD_TO_BARCODE_SUMMARY -> "barcode_meal_add"
+            SearchMode.ADD_TO_NUTRITION_SUMMARY -> "nutrition_meal_add"
+            SearchMode.STANDALONE, null -> "search"
+        }
+
+        /** As searchModeKey, but a standalone search names the AI scan and AI barcode types. */
+        fun searchModeEventName(type: CalorieTrackerLoggingType?, searchMode: SearchMode): String =
+            if (searchMode != SearchMode.STANDALONE) searchModeKey(searchMode) else when (type) {
+                CalorieTrackerLoggingType.AI_MEAL -> "ai_generated"
+                CalorieTrackerLoggingType.AI_BARCODE -> "barcode_scan"
+                else -> "search"
+            }
         /** The screen_type of the settings and goal events: nutrition for the AI tracker, else calorie_tracker. */
         fun sourceName(isNutrition: Boolean): String = if (isNutrition) "nutrition" else "calorie_tracker"
     }

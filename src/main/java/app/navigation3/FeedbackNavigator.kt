@@ -48,6 +48,11 @@ class FeedbackNavigator(private val navigator: NavigationContext) {
     )
   }
 
+  /** Opens the destination (or runs the navigation action) of the given id, as the effects name them. */
+  fun navigate(directions: Int) {
+    navigator.navController.navigateToDestination(directions)
+  }
+
   // The calorie tracker settings screens, each opened on top of the current one.
   fun goToCalorieSettings() {
     navigator.navController.navigateToDestination(R.id.fragmentCalorieTrackerSettings)

@@ -48,6 +48,10 @@ class FeedbackNavigator(private val navigator: NavigationContext) {
     )
   }
 
+  /** The resources and navigator it navigates with, under the names the effects read them by. */
+  val deepLinkNavigator: NavigationContext get() = navigator
+  val router: NavigationContext get() = navigator
+
   /** Opens the destination (or runs the navigation action) of the given id, as the effects name them. */
   fun navigate(directions: Int) {
     navigator.navController.navigateToDestination(directions)

@@ -9,4 +9,7 @@ import app.navigation9.DeepLinkNavigator
 class NavigationContext(
   val resources: Resources,
   val navController: DeepLinkNavigator
-)
+) {
+  /** The navigator under the names its readers give it (the calorie tracker effects). */
+  val navigator: DeepLinkNavigator get() = navController
+}

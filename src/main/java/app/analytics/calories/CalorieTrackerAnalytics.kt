@@ -1,6 +1,12 @@
 package app.analytics.calories
 
 import app.analytics8.AnalyticsTracker
+import food.diary.events.LogMealTapEvent
+import food.diary.events.FailPopupViewEvent
+import barcodescanner.BarcodeScannerFailEvent
+import com.jalvivo.obvibex.calorietracker.domain.entities.BarcodeScanningFailReason
+import com.jalvivo.obvibex.calorietracker.domain.entities.BraleRoAnalysisType
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerEntranceType
 import food.diary.events.FoodDiaryInfoTapEvent
 import food.diary.events.DishSearchCancelTapEvent
 import food.diary.events.DishSearchCancelConfirmTapEvent
@@ -439,6 +445,55 @@ class CalorieTrackerAnalytics(
             dishSearchSource = "search",
             verified = if (isChecked) "yes" else "no",
             dishNumInSearch = positionInList?.toString() ?: "",
+        )
+    )
+
+    /**
+     * A meal logging start, with how many times logging was tried in all and for this meal type.
+     * The AI scanner entrance names the failing analysis instead of the screen.
+     */
+    fun trackAiMealFailure(
+        mealType: CalorieTrackerMealType,
+        entranceType: CalorieTrackerEntranceType,
+        analysisType: BraleRoAnalysisType,
+        viewSource: CalorieTrackerViewSource,
+        totalAmount: Int,
+        amountPerMealType: Int,
+        isHomeEntrance: Boolean,
+    ) = analytics.track(
+        LogMealTapEvent(
+            screenName = when (entranceType) {
+                CalorieTrackerEntranceType.HOME -> "food_diary_home_screen"
+                CalorieTrackerEntranceType.FOOD_DIARY -> "food_diary"
+                CalorieTrackerEntranceType.AI_SCANNER ->
+                    if (analysisType == BraleRoAnalysisType.BARCODE) "barcode_generating_fail" else "ai_meal_generating_several_fails"
+            },
+            eventSourceTab = viewSource.toViewSourceName(),
+            screenType = sourceName(isHomeEntrance),
+            totalLogTryNum = totalAmount.toString(),
+            mealtimeLogTryNum = amountPerMealType.toString(),
+            mealTime = MealTypeNames.mealTypeName(mealType),
+        )
+    )
+
+    /** A failed barcode search; only a lost connection is told apart from a backend error. */
+    fun trackBarcodeSearchFailure(reason: BarcodeScanningFailReason) = analytics.track(
+        FailPopupViewEvent(
+            screenName = "barcode_search",
+            errorCode = "null",
+            errorType = "null",
+            type = if (reason == BarcodeScanningFailReason.NO_INTERNET_CONNECTION) "no_internet" else "backend_error",
+        )
+    )
+
+    fun trackBarcodeFailure(barcode: String, reason: BarcodeScanningFailReason) = analytics.track(
+        BarcodeScannerFailEvent(
+            reason = when (reason) {
+                BarcodeScanningFailReason.NO_INTERNET_CONNECTION -> "No internet connection!"
+                BarcodeScanningFailReason.DISH_NOT_FOUND -> "Dish not found!"
+                BarcodeScanningFailReason.UNKNOWN_ERROR -> "Unknown error!"
+            },
+            barcode = barcode,
         )
     )
 

@@ -8,24 +8,23 @@ import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingSource
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingType
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
-import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.EditMeal.EditAmountFieldFocused
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.DishLoggingEvent.EditAmountFieldFocused
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.OpenDishPortionDetails
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerRepository
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerSyncStatus
 import com.jalvivo.obvibex.reduxcore.calories.EditMealType
 import com.jalvivo.obvibex.reduxcore.calories.ScanValue
-import com.jalvivo.obvibex.reduxcore.calories.SearchResult
+import com.jalvivo.obvibex.reduxcore.calories.SearchResult2 as SearchResult
 import com.jalvivo.obvibex.reduxcore.calories.SearchStatus
-import com.jalvivo.obvibex.reduxcore.fendadex.FocusState
 import com.jalvivo.obvibex.reduxcore.fendadex.isCalorieTrackerSelected
 import com.jalvivo.workoutme.R
 import app.factories3.UiEffectDispatcher
 import app.calorietracker.domain.CalorieTrackerDish
 import app.calorietracker.domain.CalorieTrackerDishPortion
 import app.calorietracker.domain.CalorieTrackerServing
-import food.portionAmount
-import food.portionValue
+import app.calorietracker.domain.toPortionValue as portionAmount
+import app.calorietracker.domain.portionAmount as portionValue
 import healthmetrics.HistoryAction
 import app.calories.intercom.MealTypeToIntercomValueMapper
 import app.domain.model.TimeProvider
@@ -42,18 +41,17 @@ import app.text.TextSource
 import barcodescanner.BarcodeScannerSuccessEvent
 import app.analytics.calories.AnalyticsNames
 import app.analytics.calories.CalorieTrackerAnalytics
-import app.calorietracker.domain.Dish
-import caloriemodels.MealsContents
-import caloriemodels.createPortion
-import caloriemodels.portionAmount
+import app.calorietracker.domain.CalorieTrackerDish as Dish
+import app.calorietracker.domain.CalorieTrackerDishesAndServings as MealsContents
+import app.calorietracker.domain.createPortion
 import app.calorie.goal.GetMealTypeLogsUseCase
 import app.calorie.goal.GetMealsByIdsUseCase
-import calorieusecases.RecentlyLoggedMealContents
+import app.calorie.goal.RecentDishResult as RecentlyLoggedMealContents
 import app.calorie.goal.SaveDishPortionUseCase
 import app.events2.ShowChat
 import analytics.events.ChatScreenViewEvent
 import app.chat.effects.StreamChatState
-import chatstate.getUnreadMessagesCount
+import app.chat.effects.getUnreadMessagesCount
 import com.jalvivo.obvibex.calorietracker.domain.entities.BraleRoAnalysisType
 import com.jalvivo.obvibex.calorietracker.domain.entities.BarcodeScanningFailReason
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerDishActionSource
@@ -78,8 +76,8 @@ import food.diary.events.TrackerFatsGoalSuccessEvent
 import app.navigation3.FeedbackNavigator
 import navigation.openDeepLink
 import healthmetrics.NutritionHistoryState
-import results.RequestResult.Failure2
-import results.RequestResult.Success
+import usecase.Result.Failure as Failure2
+import usecase.Result.Success
 import app.analytics.calories.mealTypeName
 import app.analytics.calories.searchModeName
 import app.calorie.goal.GetCalorieTrackerMealUseCase
@@ -226,12 +224,12 @@ internal class CalorieTrackerEffects(
     private val getMealsByIdsUseCase = dishRepository3
     private val saveDishPortionUseCase = dishRepository5
     override fun navigateToFoodDiaryInfo(
-        focusState: FocusState,
+        focusState: FocusLoadState,
         fromSystem: Boolean
     ) {
         // Only a loaded focus state records the tap and navigates; any other state does nothing.
         when (focusState) {
-            is FocusState.Loaded -> {
+            is FocusLoadState.LoadedFocusState -> {
                 // The trigger sent to analytics depends on whether the calorie tracker is the
                 // selected focus.
                 val isCalorieTrackerSelected = focusState.isCalorieTrackerSelected
@@ -275,7 +273,7 @@ internal class CalorieTrackerEffects(
         // The sync window runs from seven days before today up to today; if today is the 10th, the
         // request covers the 3rd through the 10th.
         val from = to.minusDays(7L)
-        when (searchRepository.invoke(param = SyncCalorieTrackerHistoryRequest(from = from, to = to))) {
+        when (searchRepository.invoke(params = SyncCalorieTrackerHistoryRequest(startDate = from, endDate = to))) {
             is Result.Failure -> {
                 store.dispatch(
                     CalorieTrackerAction.RemoteEntriesSyncStatusChanged(
@@ -344,6 +342,17 @@ internal class CalorieTrackerEffects(
             )
         }
     }
+    /**
+     * Sends the entries logged on this device and not yet synced to the remote history (the
+     * syncHistoryToRemote use case); nothing outside the loaded state or with nothing unsynced.
+     */
+    private suspend fun submitSelectedDishes(state: CalorieTrackerState) {
+        val unsynced = (state as? CalorieTrackerState.Loaded)?.localUnsyncedEntries ?: return
+        if (unsynced.isNotEmpty()) {
+            mealRepository(unsynced.values.toList())
+        }
+    }
+
     override fun logSearchQuit(state: CalorieTrackerState) {
         // The cancel event is sent only for a loaded state that has a manual search.
         val manualSearchState = (state as? CalorieTrackerState.Loaded)?.searchState?.manualSearchState
@@ -429,28 +438,28 @@ internal class CalorieTrackerEffects(
             // A null serving id and an id with no matching serving both fall back to the dish's
             // default size.
             if (servingId == null) {
-                return dish.servingSize
+                return dish.defaultAmount.grams
             }
             val serving = servings.find { it.id == servingId }
-            return serving?.size ?: dish.servingSize
+            return serving?.amount?.grams ?: dish.defaultAmount.grams
         }
     }
 
 
-    override fun logMealWeightEdited(action: CalorieTrackerAction, isManuallyClosed: Boolean, measurementSystem: MeasurementSystem) {
-        val loaded = action as? CalorieTrackerAction.CalorieTrackerLoadedAction ?: return
-        val manualSearch = loaded.editMealState.manualSearchState ?: return
+    override fun logMealWeightEdited(action: CalorieTrackerState, isManuallyClosed: Boolean, measurementSystem: MeasurementSystem) {
+        val loaded = action as? CalorieTrackerState.Loaded ?: return
+        val manualSearch = loaded.editMealState?.manualSearchState ?: return
         val screenMode = manualSearch.searchMode
         val dishes = manualSearch.dishes
 
         val hasWeightMismatch = hasWeightMismatch(
             action = loaded,
-            dishes = dishes,
-            mealDishes = manualSearch.mealDishes,
-            servings = manualSearch.servings,
-            recent = manualSearch.recent,
-            isDishInTracked = false,
-            dishesMap = manualSearch.dishesMap,
+            originalPortions = dishes,
+            searchOriginalPortions = manualSearch.suggestedPortions,
+            customAmounts = manualSearch.editedAmounts,
+            excludedIds = emptyList(),
+            useSearchPortions = false,
+            weightStates = manualSearch.enteredAmounts,
             measurementSystem = measurementSystem,
         )
         // The close tap always records whether the weights mismatch ("yes"/"no"). The popup view
@@ -509,8 +518,8 @@ internal class CalorieTrackerEffects(
         ), null)
     }
 
-    override suspend fun logFoodEntryAdded(mealType: CalorieTrackerMealType, action: CalorieTrackerAction, focusState: FocusLoadState, isHomeEntrance: Boolean) {
-        val loaded = action as? CalorieTrackerAction.CalorieTrackerLoadedAction ?: return
+    override suspend fun logFoodEntryAdded(mealType: CalorieTrackerMealType, action: CalorieTrackerState, focusState: FocusLoadState, isHomeEntrance: Boolean) {
+        val loaded = action as? CalorieTrackerState.Loaded ?: return
         val focusLoaded = focusState as? FocusLoadState.LoadedFocusState ?: return
         val isFromHome = focusLoaded.isCalorieTrackerSelected
         // Attempt counts are fetched only after both the action and the focus state are loaded.
@@ -559,9 +568,9 @@ internal class CalorieTrackerEffects(
         store.dispatch(ShowChat)
     }
 
-    override suspend fun onBarcodeScanned(action: CalorieTrackerAction) {
-        val loaded = action as? CalorieTrackerAction.CalorieTrackerLoadedAction ?: return
-        val dishState = loaded.editMealState.manualSearchState?.searchState as? SearchResultState.Success ?: return
+    override suspend fun onBarcodeScanned(action: CalorieTrackerState) {
+        val loaded = action as? CalorieTrackerState.Loaded ?: return
+        val dishState = loaded.editMealState?.manualSearchState?.searchState as? SearchResultState.Success ?: return
         val dishes = dishState.dishes ?: return
         val searchInput = dishState.searchInput as? ScanValue.BarcodeValue ?: return
         val barcode = searchInput.value ?: return
@@ -576,11 +585,11 @@ internal class CalorieTrackerEffects(
         refreshSearchState(action)
     }
 
-    override fun logSearchResultSelected(searchInput: ScanValue, dishes: List<Dish>, action: CalorieTrackerAction) {
+    override fun logSearchResultSelected(searchInput: ScanValue, dishes: List<Dish>, action: CalorieTrackerState) {
         // Only text searches with no results are tracked here. If the action is not loaded, the
         // search mode passed on is null.
         if (dishes.isEmpty() && searchInput is ScanValue.TextValue) {
-            val loaded = action as? CalorieTrackerAction.CalorieTrackerLoadedAction
+            val loaded = action as? CalorieTrackerState.Loaded
             val searchMode = loaded?.editMealState?.manualSearchState?.searchMode
             val searchModeName = AnalyticsNames.searchModeName(searchMode)
             analytics.analytics.track(DishListSearchEmptyScreenViewEvent(
@@ -648,14 +657,14 @@ internal class CalorieTrackerEffects(
         // history and are picked up again on the next sync.
         if (newEntries.isNotEmpty() && !dishes.isNullOrEmpty()) {
             store.dispatch(HistoryAction.AddEntries(
-                logs = newEntries,
+                newCalorieTrackerHistory = newEntries,
                 dishes = dishes,
             ))
         }
     }
 
-    override suspend fun addDishToMeal(id: String, action: CalorieTrackerAction) {
-        val loaded = action as? CalorieTrackerAction.CalorieTrackerLoadedAction ?: return
+    override suspend fun addDishToMeal(id: String, action: CalorieTrackerState) {
+        val loaded = action as? CalorieTrackerState.Loaded ?: return
 
         store.dispatch(DishLogAction.SetLoggingInProgress(true))
 

@@ -52,6 +52,10 @@ class FeedbackNavigator(private val navigator: NavigationContext) {
   val deepLinkNavigator: NavigationContext get() = navigator
   val router: NavigationContext get() = navigator
 
+  /** It keeps no listeners; the effects' dispose calls this, and there is nothing to clear. */
+  fun clearListeners() {
+  }
+
   /** Opens the destination (or runs the navigation action) of the given id, as the effects name them. */
   fun navigate(directions: Int) {
     navigator.navController.navigateToDestination(directions)

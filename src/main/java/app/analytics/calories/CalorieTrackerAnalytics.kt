@@ -1,6 +1,10 @@
 package app.analytics.calories
 
 import app.analytics8.AnalyticsTracker
+import food.diary.events.LogDishTapEvent
+import com.jalvivo.obvibex.reduxcore.calories.LogDishSource
+import app.calorietracker.domain.Calories
+import food.diary.events.EditDishTapEvent
 import food.diary.events.LogMealTapEvent
 import food.diary.events.FailPopupViewEvent
 import barcodescanner.BarcodeScannerFailEvent
@@ -494,6 +498,87 @@ class CalorieTrackerAnalytics(
                 BarcodeScanningFailReason.UNKNOWN_ERROR -> "Unknown error!"
             },
             barcode = barcode,
+        )
+    )
+
+    /** A logged dish opened from the diary: its logged calories and the portion's weight (grams or servings). */
+    fun trackDishAction(
+        dishName: String,
+        dishId: Int,
+        brand: String?,
+        viewSource: CalorieTrackerViewSource,
+        selectedAmount: Calories,
+        usedAmount: Double,
+        isGram: Boolean,
+        mealType: CalorieTrackerMealType,
+        isTracked: Boolean,
+        actionSource: CalorieTrackerDishActionSource,
+        userEntranceType: String,
+    ) = analytics.track(
+        EditDishTapEvent(
+            screenName = actionSource.toEditEventName(),
+            dishName = dishName,
+            dishId = "$dishId",
+            eventSourceTab = viewSource.toViewSourceName(),
+            servingSizeWeight = usedAmount.toString(),
+            servingSizeCalories = selectedAmount.kcal.toString(),
+            servingType = if (isGram) "gram" else "serving",
+            brand = brand.orEmpty(),
+            mealTime = MealTypeNames.mealTypeName(mealType),
+            logType = userEntranceType,
+            result = if (isTracked) "save" else "delete",
+        )
+    )
+
+    /** A dish logged from a picked portion (the cart's delete-from-cart/log row), with its calories. */
+    fun trackDishLogged(
+        source: CalorieTrackerLoggingSource,
+        name: String,
+        loggingType: CalorieTrackerLoggingType,
+        amount: Double,
+        brand: String,
+        mealTime: CalorieTrackerMealType,
+        isEmptyServing: Boolean,
+        searchMode: SearchMode,
+        screenNameOverride: String?,
+    ) = analytics.track(
+        DeleteFromCartTapEvent(
+            screenName = screenNameOverride
+                ?: if (source == CalorieTrackerLoggingSource.DISH_SEARCH) searchModeKey(searchMode) else source.name.lowercase(),
+            mealTime = MealTypeNames.mealTypeName(mealTime),
+            logType = searchModeEventName(loggingType, searchMode),
+            dishType = "",
+            dishName = name,
+            servingSizeCalories = amount.toString(),
+            brand = brand,
+            servingType = if (isEmptyServing) "gram" else "serving",
+        )
+    )
+
+    /** A dish logged from the search, the expanded cart or the nutrition summary, with its weight and calories. */
+    fun trackDishLoggedFromSource(
+        name: String,
+        brand: String,
+        portion: Double,
+        amount: Double,
+        mealTime: CalorieTrackerMealType,
+        loggingType: CalorieTrackerLoggingType,
+        eventSource: LogDishSource,
+        duplicate: Boolean,
+    ) = analytics.track(
+        LogDishTapEvent(
+            screenName = when (eventSource) {
+                LogDishSource.SEARCH -> "dish_search"
+                LogDishSource.EXPANDED_CART -> "added_food_cart"
+                LogDishSource.NUTRITION -> "nutrition_meal_summary"
+            },
+            dishName = name,
+            servingSizeWeight = amount.toString(),
+            servingSizeCalories = portion.toString(),
+            logType = if (eventSource == LogDishSource.NUTRITION) "nutrition_meal_add" else searchModeEventName(loggingType, SearchMode.STANDALONE),
+            brand = brand,
+            mealTime = MealTypeNames.mealTypeName(mealTime),
+            dishAlreadyLogged = if (duplicate) "true" else "false",
         )
     )
 

@@ -61,7 +61,7 @@ import com.jalvivo.obvibex.common.sources.IntercomConsentSource
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.DishLogAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.DishLoggingEvent
-import com.jalvivo.obvibex.reduxcore.calories.SearchResultState
+import com.jalvivo.obvibex.reduxcore.calories.SearchResult2 as SearchResultState
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.intercom.IntercomViewSource
@@ -84,7 +84,7 @@ import app.calorie.goal.GetCalorieTrackerMealUseCase
 import app.calorietracker.domain.DishSuggestions
 import app.calorietracker.domain.amount
 import app.calorietracker.domain.toPortionValue
-import app.calories.LogTypeInfo
+import logging.LoggingDetails as LogTypeInfo
 import app.events2.AnalyticsEvent
 import app.events2.SendRecentIntercomEvent
 import app.navigation.navigateSafe
@@ -570,7 +570,7 @@ internal class CalorieTrackerEffects(
 
     override suspend fun onBarcodeScanned(action: CalorieTrackerState) {
         val loaded = action as? CalorieTrackerState.Loaded ?: return
-        val dishState = loaded.editMealState?.manualSearchState?.searchState as? SearchResultState.Success ?: return
+        val dishState = loaded.editMealState?.manualSearchState?.result as? SearchResultState.Success ?: return
         val dishes = dishState.dishes ?: return
         val searchInput = dishState.searchInput as? ScanValue.BarcodeValue ?: return
         val barcode = searchInput.value ?: return
@@ -579,10 +579,17 @@ internal class CalorieTrackerEffects(
         if (dishes.isEmpty()) {
             analytics.trackBarcodeFailure(barcode, BarcodeScanningFailReason.DISH_NOT_FOUND)
         } else {
-            analytics.analytics.track(BarcodeScannerSuccessEvent(barcode), null)
+            analytics.analytics.track(BarcodeScannerSuccessEvent(barcode = barcode), null)
         }
 
         refreshSearchState(action)
+    }
+
+    /**
+     * Nothing in the tree says what a scanned barcode's search state is refreshed with (its
+     * result is already in the state), so this does nothing.
+     */
+    private fun refreshSearchState(state: CalorieTrackerState) {
     }
 
     override fun logSearchResultSelected(searchInput: ScanValue, dishes: List<Dish>, action: CalorieTrackerState) {
@@ -605,7 +612,7 @@ internal class CalorieTrackerEffects(
 
     override suspend fun syncDailyTotals() {
         when (val result = getRecentLoggedDishesUseCase()) {
-            is Success -> {
+            is results.Result.Success -> {
                 val contents = result.data as RecentlyLoggedMealContents
                 val dishServings = contents.dishes
                 val servings = contents.servings
@@ -616,7 +623,7 @@ internal class CalorieTrackerEffects(
                     servings = servings,
                 ))
             }
-            is Failure2 -> {
+            is results.Result.Error -> {
             }
         }
     }
@@ -637,7 +644,7 @@ internal class CalorieTrackerEffects(
                 it.source == HealthDataPointSource.MOBILE_DEVICE
             }
             .map {
-                it.id
+                it.recordId
             }
             .toSet()
 
@@ -678,19 +685,18 @@ internal class CalorieTrackerEffects(
         val serving = loaded.servings[entry.servingId]
 
         val portion = createPortion(
-            portionSize = entry.amountConsumed,
+            amount = entry.amountConsumed.kcal,
             dish = dish,
             serving = serving,
         )
 
         analytics.trackDishAction(
             dishName = dish.name,
-            dishId = dish.dishId,
+            dishId = dish.id,
             brand = dish.brand,
             viewSource = loaded.viewSource,
             selectedAmount = entry.amountConsumed,
-            usedAmount = portionAmount(
-                portion = portion,
+            usedAmount = portion.portionValue(
                 dish = dish,
                 serving = serving,
             ),

@@ -340,6 +340,12 @@ sealed class CalorieTrackerAction : ReduxAction {
             val servings: List<CalorieTrackerServing>,
         ) : DishLoggingEvent()
         data class MarkItemForRemove(val uniqueDishId: String) : DishLoggingEvent()
+        /** The recently logged portions with their dishes and servings (the effects' syncDailyTotals). */
+        data class RecentLoaded(
+            val mealPortions: List<CalorieTrackerDishPortion>,
+            val dishes: List<CalorieTrackerDish>,
+            val servings: List<CalorieTrackerServing>,
+        ) : DishLoggingEvent()
         data class LogDishesFromLoggingListClicked(val isFromExpandedCart: Boolean) : DishLoggingEvent()
         data class RemoveDishFromLoggingList(
             val dishPortion: CalorieTrackerDishPortion,

@@ -3,7 +3,7 @@ package app.navigation3
 import com.jalvivo.obvibex.common.sources.StoriesSource
 import com.jalvivo.workoutme.R
 
-class FeedbackNavigator(private val navigator: NavigationContext) {
+class FeedbackNavigator(val navigator: NavigationContext) {
 
   /** The food score screens (the food score middleware opens them as coordinator.coordinator). */
   val coordinator = FoodScoreCoordinator(navigator)

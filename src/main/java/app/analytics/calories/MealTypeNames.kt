@@ -13,3 +13,6 @@ object MealTypeNames {
 }
 
 fun CalorieTrackerMealType.toMealTypeName(): String = MealTypeNames.mealTypeName(this)
+
+/** The same name in the call form the calorie tracker effects use. */
+fun CalorieTrackerMealType.mealTypeName(): String = MealTypeNames.mealTypeName(this)

@@ -81,8 +81,7 @@ import usecase.Result.Success
 import app.analytics.calories.mealTypeName
 import app.analytics.calories.searchModeName
 import app.calorie.goal.GetCalorieTrackerMealUseCase
-import app.calorietracker.domain.DishSuggestions
-import app.calorietracker.domain.amount
+import app.calorietracker.domain.CalorieTrackerDishesAndServings as DishSuggestions
 import app.calorietracker.domain.toPortionValue
 import logging.LoggingDetails as LogTypeInfo
 import app.events2.AnalyticsEvent
@@ -769,7 +768,7 @@ internal class CalorieTrackerEffects(
         analytics.analytics.track(
             DishSearchCancelConfirmTapEvent(
                 screenName = searchModeName(manualSearchState.searchMode),
-                action = "cancel",
+                result = "cancel",
             ),
             null,
         )
@@ -783,8 +782,8 @@ internal class CalorieTrackerEffects(
         val menuName = if (isCalorieTrackerFocus) "food_diary_home_screen" else "food_diary"
         analytics.analytics.track(
             LogMethodPopupViewEvent(
-                menu_name = menuName,
-                meal_time = mealType.mealTypeName(),
+                screenName = menuName,
+                mealTime = mealType.mealTypeName(),
             ),
             null,
         )
@@ -857,7 +856,7 @@ internal class CalorieTrackerEffects(
         store.dispatch(
             CalorieTrackerAction.DishLoggingEvent.SuggestionsLoaded(
                 mealType = mealType,
-                suggestions = dishes.filter { it.calories > 0.0 },
+                suggestions = dishes.filter { it.calories.kcal > 0.0 },
                 servings = servings,
             ),
         )
@@ -868,13 +867,13 @@ internal class CalorieTrackerEffects(
         // A missing meal type ignores every option, not only search.
         val mealType = searchState.mealType ?: return
         when (option) {
-            CalorieTrackerLoggingOption.PHOTO -> store.dispatch(
+            CalorieTrackerLoggingOption.SCAN_WITH_AI -> store.dispatch(
                 CalorieTrackerAction.AiMealScannerAction.AiMealScannerClicked(true),
             )
-            CalorieTrackerLoggingOption.BARCODE_SCANNER -> store.dispatch(
+            CalorieTrackerLoggingOption.SCAN_BARCODE -> store.dispatch(
                 CalorieTrackerAction.DishLoggingEvent.BarcodeScannerClicked(true),
             )
-            CalorieTrackerLoggingOption.SEARCH -> {
+            CalorieTrackerLoggingOption.SEARCH_FOOD -> {
                 analytics.analytics.track(
                     SearchFoodOpenTapEvent(
                         mealTime = mealType.mealTypeName(),
@@ -901,9 +900,9 @@ internal class CalorieTrackerEffects(
         // are logged even when the loop stops early.
         store.dispatch(
             CalorieTrackerAction.DishLogAction.LogDishes(
-                portions = portions,
+                dishPortions = portions,
                 mealType = mealType,
-                logFoodSource = LogFoodSource.SEARCH,
+                fromSource = LogFoodSource.SEARCH,
             ),
         )
         portions.forEach { portion ->
@@ -915,7 +914,7 @@ internal class CalorieTrackerEffects(
             // Each portion's dishId must be present in state.dishes, or getValue throws.
             val dish = state.dishes.getValue(portion.dishId)
             val serving = state.servings[portion.servingId]
-            val amount = portion.amount(dish, serving)
+            val amount = portion.portionValue(dish, serving)
             val portionValue = portion.toPortionValue(dish, serving)
             analytics.trackDishLoggedFromSource(
                 name = dish.name,
@@ -951,10 +950,10 @@ internal class CalorieTrackerEffects(
         val logName = CalorieTrackerAnalytics.searchModeEventName(logType, searchMode)
         analytics.analytics.track(
             EditMealWeightCloseConfirmTapEvent(
-                menu_name = "edit_meal_weight_search",
-                log_name = logName,
-                action = if (isLeave) "leave" else "continue",
-                banner_type = "from_app",
+                screenName = "edit_meal_weight_search",
+                logType = logName,
+                result = if (isLeave) "leave" else "continue",
+                dishType = "from_app",
             ),
             null,
         )
@@ -994,8 +993,8 @@ internal class CalorieTrackerEffects(
 
         val accessType = healthConnectAccessMapper.getBannerType(
             callSource = HealthConnectCallSource.CALORIE_TRACKER,
-            uiState = permissionsUiState,
-            accessState = accessState
+            healthConnectState = permissionsUiState,
+            featureAccessState = accessState
         ).toAccessSource()
 
         val focusEnabled  = featureState.isCalorieTrackerSelected
@@ -1222,7 +1221,7 @@ internal class CalorieTrackerEffects(
                 val response = result.data
                 // Dishes with zero or negative calories are dropped before dispatch, so the UI,
                 // the dish count and the verified index all see only the filtered list.
-                val suitableDishes = response.dishes.filter { it.calories > 0.0 }
+                val suitableDishes = response.dishes.filter { it.calories.kcal > 0.0 }
                 store.dispatch(
                     CalorieTrackerAction.DishLoggingEvent.QueryResultSuccess(
                         searchInput = searchInput,

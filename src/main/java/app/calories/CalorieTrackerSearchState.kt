@@ -16,4 +16,7 @@ data class CalorieTrackerSearchState(
     val aiSearchState: AiSearchState? = null,
     val aiSummaryState: AiSummaryState? = null,
     val manualSearchState: ManualSearchState? = null,
-)
+) {
+    /** The manual search under the name the calorie tracker effects read it by. */
+    val manualSearch: ManualSearchState? get() = manualSearchState
+}

@@ -1,5 +1,9 @@
 package app.calories
 
+import app.calorietracker.domain.CalorieTrackerDishPortion
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingType
+import logging.LoggingDetails
+
 import app.calorietracker.domain.CalorieTrackerDish
 import app.calorietracker.domain.Calories
 import com.jalvivo.obvibex.reduxcore.calories.EditMealType
@@ -11,4 +15,10 @@ data class EditMealState(
     val editMealType: EditMealType,
     val manualSearchState: ManualSearchState?,
     val customCalories: Calories? = null,
-)
+    // The portion being edited and how its dish was logged, as the calorie tracker effects read them.
+    val editedDish: CalorieTrackerDishPortion = CalorieTrackerDishPortion(dish.id),
+    val loggingInfo: LoggingDetails = LoggingDetails(CalorieTrackerLoggingType.NONE),
+) {
+    /** The logging details under the name the cart-edit effect reads. */
+    val loggingOption: LoggingDetails get() = loggingInfo
+}

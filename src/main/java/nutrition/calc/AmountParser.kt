@@ -31,3 +31,9 @@ fun parseAmount(
     if (amountAsGrams > 9999.0) return null
     return Weight(amountAsGrams)
 }
+
+/** parseAmount under the object its callers name (the calorie tracker effects: AmountParser.parseAmount). */
+object AmountParser {
+    fun parseAmount(userInput: String, locale: Locale, measurementSystem: MeasurementSystem, dishType: DishType): Weight? =
+        nutrition.calc.parseAmount(userInput, locale, measurementSystem, dishType)
+}

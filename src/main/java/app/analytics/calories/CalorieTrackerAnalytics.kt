@@ -1,6 +1,10 @@
 package app.analytics.calories
 
 import app.analytics8.AnalyticsTracker
+import food.diary.events.HomeScreenViewEvent
+import food.diary.events.FoodDiaryScreenViewEvent
+import food.diary.events.CalorieDatabaseTapEvent
+import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.HealthConnectAccessSource
 import food.diary.events.LogDishTapEvent
 import com.jalvivo.obvibex.reduxcore.calories.LogDishSource
 import app.calorietracker.domain.Calories
@@ -581,6 +585,51 @@ class CalorieTrackerAnalytics(
             dishAlreadyLogged = if (duplicate) "true" else "false",
         )
     )
+
+    /** The home screen with the food diary in focus: Health Connect access and the day in the app (1 on registration day). */
+    fun trackHomeScreenView(accessSource: HealthConnectAccessSource, healthConnectPermissionsRequested: Boolean, daysSinceRegistration: Long) =
+        analytics.track(
+            HomeScreenViewEvent(
+                healthConnectDataAccess = healthConnectAccessName(accessSource),
+                screenType = if (healthConnectPermissionsRequested) "permissions_requested" else "calorie_tracker",
+                dayInApp = daysSinceRegistration.toString(),
+            )
+        )
+
+    fun trackFoodDiaryScreenView(accessSource: HealthConnectAccessSource, healthConnectPermissionsRequested: Boolean, source: CalorieTrackerViewSource) =
+        analytics.track(
+            FoodDiaryScreenViewEvent(
+                healthConnectDataAccess = healthConnectAccessName(accessSource),
+                screenType = if (healthConnectPermissionsRequested) "permissions_requested" else "calorie_tracker",
+                eventSourceTab = source.toViewSourceName(),
+            )
+        )
+
+    /** The food diary shown, from its home screen or its own tab (source names the screen). */
+    fun trackFoodDiaryHomeShown(source: String, healthConnectPermissionsRequested: Boolean) =
+        analytics.track(TrackerCaloriesGoalSuccessEvent(source, if (healthConnectPermissionsRequested) "permissions_requested" else "calorie_tracker"))
+
+    fun trackFoodDiaryShown(source: String, healthConnectPermissionsRequested: Boolean) =
+        trackFoodDiaryHomeShown(source, healthConnectPermissionsRequested)
+
+    /** The food database (cuisine type) button. */
+    fun trackDatabaseTap() =
+        analytics.track(CalorieDatabaseTapEvent("food_diary", "calorie_database_tap", mapOf("screen_name" to "calorie_settings")))
+
+    /** Editing a logged meal's cart started. */
+    fun trackEditCartStarted(loggingType: CalorieTrackerLoggingType, searchMode: SearchMode?, editMealType: EditMealType) =
+        analytics.track(
+            EditAmountTapEvent(
+                screenName = "added_food_cart",
+                logType = searchModeEventName(loggingType, searchMode ?: SearchMode.STANDALONE),
+                dishType = editMealType.name.lowercase(),
+                dishName = "",
+            )
+        )
+
+    /** A dish taken out of the weight search's list; lastDish says whether none is left. */
+    fun trackWeightSearchItemDeleted(screenName: String, logType: String, dishName: String, dishType: String, lastDish: String) =
+        analytics.track(DishDeleteTapEvent(screenName = screenName, logType = logType, dishName = dishName, dishType = dishType, lastDish = lastDish))
 
     fun searchModeKey(searchMode: SearchMode?): String = Companion.searchModeKey(searchMode)
 

@@ -99,7 +99,7 @@ import food.diary.events.LogMethodPopupViewEvent
 import food.diary.events.SearchFoodOpenTapEvent
 import food.diary.events.SendSuggestionCloseTapEvent
 import food.diary.events.SendSuggestionFoodTapEvent
-import app.calorie.goal.GetCalorieTrackerDataUseCase
+import usecases.GetAiScannerImageRecordsUseCase
 import app.calorie.goal.GetCalorieTrackerLogUseCase
 import app.calorie.goal.LoadCalorieGoalUseCase
 import app.calorie.goal.SearchRecipesByCuisineUseCase
@@ -123,7 +123,7 @@ import java.net.UnknownHostException
 import app.calorie.goal.SearchDishesByBarcodeRequest
 import app.calorie.goal.SearchDishesRequest
 import app.mealplan3.DishDetailsAction
-import app.errors.ErrorEffect
+import app.ui.errors.ErrorEffect
 import app.errors.GenericErrorEffect
 import app.snackbar.FoodLoggedSnackbar
 import com.jalvivo.obvibex.reduxcore.calories.FoodScoreState
@@ -165,7 +165,7 @@ internal class CalorieTrackerEffects(
     searchDishesByBarcodeUseCase: SearchDishesByBarcodeUseCase,
     loadSuggestionsUseCase: GetCalorieTrackerMealUseCase,
     getDishesUseCase: GetMealsByIdsUseCase,
-    getBraleRoImageRecordsUseCase: GetCalorieTrackerDataUseCase,
+    getBraleRoImageRecordsUseCase: GetAiScannerImageRecordsUseCase,
     uiEffectDispatcher: UiEffectDispatcher,
     uuidProvider: TextSource,
     saveDishesUseCase: GetCalorieTrackerLogUseCase,
@@ -1029,13 +1029,12 @@ internal class CalorieTrackerEffects(
 
     override suspend fun saveMeals(
         dishes: List<CalorieTrackerDish>,
-        servings: List<CalorieTrackerDishPortion>,
+        servings: List<CalorieTrackerServing>,
         onSuccess: OnActionSideEffectInvoker,
     ) {
         loader(
             CalorieTrackerDishesAndServings(dishes, servings),
-            onSuccess,
-        )
+        ).onSuccess { onSuccess.invoke() }
     }
 
     override fun trackCartEdit(action: CalorieTrackerState) {
@@ -1093,7 +1092,7 @@ internal class CalorieTrackerEffects(
         if (portionsToCheck.isEmpty()) {
             val portions = searchOriginalPortions ?: originalPortions
             if (portions.size == originalPortions.size && customAmounts.isEmpty()) {
-                val locale = localeProvider.getLocale()
+                val locale = localeProvider.locale
                 for ((dishId, inputText) in weightStates) {
                     // Dishes with a custom amount and dishes missing from either portion list are
                     // not compared.
@@ -1177,6 +1176,10 @@ internal class CalorieTrackerEffects(
             lastDish = if (wasLast) "yes" else "no",
         )
     }
+
+    /** The serving's size in grams (servingSize under the name the amount checks call it by). */
+    private fun findEntryValue(dish: CalorieTrackerDish, servings: List<CalorieTrackerServing>, servingId: Long?): Double =
+        servingSize(dish, servings, servingId)
 
     suspend fun reportError(err: Throwable) {
         // A failed host lookup gets its own error effect. Every other error maps to the generic

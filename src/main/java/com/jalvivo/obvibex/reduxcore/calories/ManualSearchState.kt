@@ -30,6 +30,7 @@ data class ManualSearchState(
     val selectedDishes: Map<Int, LoggingDetails> get() = logTypes
     val loggingTypes: Map<Int, LoggingDetails> get() = logTypes
     val loggingInfoById: Map<Int, LoggingDetails> get() = logTypes
+    val mode: SearchMode get() = searchMode
 
     enum class SearchMode {
         STANDALONE,

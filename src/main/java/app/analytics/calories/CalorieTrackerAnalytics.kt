@@ -1,6 +1,7 @@
 package app.analytics.calories
 
 import app.analytics8.AnalyticsTracker
+import food.diary.events.DishListSearchFinishedEvent
 import food.diary.events.HomeScreenViewEvent
 import food.diary.events.FoodDiaryScreenViewEvent
 import food.diary.events.CalorieDatabaseTapEvent
@@ -630,6 +631,17 @@ class CalorieTrackerAnalytics(
     /** A dish taken out of the weight search's list; lastDish says whether none is left. */
     fun trackWeightSearchItemDeleted(screenName: String, logType: String, dishName: String, dishType: String, lastDish: String) =
         analytics.track(DishDeleteTapEvent(screenName = screenName, logType = logType, dishName = dishName, dishType = dishType, lastDish = lastDish))
+
+    /** A finished text search: the query, how many dishes it found and the 1-based place of the first verified one. */
+    fun track(name: String, totalDishes: Int, firstVerifiedDish: Int?, searchMode: SearchMode) =
+        analytics.track(
+            DishListSearchFinishedEvent(
+                screenName = searchModeKey(searchMode),
+                dishName = name,
+                dishesNum = totalDishes.toString(),
+                verifiedDishPosition = firstVerifiedDish?.toString() ?: "",
+            )
+        )
 
     fun searchModeKey(searchMode: SearchMode?): String = Companion.searchModeKey(searchMode)
 

@@ -1250,7 +1250,7 @@ internal class CalorieTrackerEffects(
                     searchMode = manualSearchState.searchMode,
                 )
             }
-            is Result.Error -> {
+            is Result.Failure -> {
                 // Both input types dispatch QueryResultError before any effect is emitted.
                 when (searchInput) {
                     is ScanValue.TextValue -> {

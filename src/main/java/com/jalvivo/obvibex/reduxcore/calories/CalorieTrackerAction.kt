@@ -333,13 +333,16 @@ sealed class CalorieTrackerAction : ReduxAction {
             val servings: List<CalorieTrackerServing>,
         ) : DishLoggingEvent()
         data object LoadRecent : DishLoggingEvent()
+        /** The search for this input failed (the effects' handleSearchAction). */
+        data class QueryResultError(val searchInput: ScanValue) : DishLoggingEvent()
         data class LoadSuggestions(val type: CalorieTrackerMealType) : DishLoggingEvent()
         data class SuggestionsLoaded(
             val mealType: CalorieTrackerMealType,
             val suggestions: List<CalorieTrackerDish>,
             val servings: List<CalorieTrackerServing>,
         ) : DishLoggingEvent()
-        data class MarkItemForRemove(val uniqueDishId: String) : DishLoggingEvent()
+        /** fromQuickEdit: sent from the search's quick (weight) edit, as its one sender, the search edit screen, is. */
+        data class MarkItemForRemove(val uniqueDishId: String, val fromQuickEdit: Boolean = true) : DishLoggingEvent()
         /** The recently logged portions with their dishes and servings (the effects' syncDailyTotals). */
         data class RecentLoaded(
             val mealPortions: List<CalorieTrackerDishPortion>,

@@ -21,6 +21,7 @@ data class ManualSearchState(
     val enteredAmounts: Map<String, String> = emptyMap(),
     val editedAmounts: Map<String, Double> = emptyMap(),
     val isActive: Boolean = true,
+    val excludedIds: List<String> = emptyList(),
 ) {
     /** The names the readers give the result and the fields above. */
     val searchResult: SearchResult2? get() = result
@@ -31,6 +32,8 @@ data class ManualSearchState(
     val loggingTypes: Map<Int, LoggingDetails> get() = logTypes
     val loggingInfoById: Map<Int, LoggingDetails> get() = logTypes
     val mode: SearchMode get() = searchMode
+    val allItems: List<CalorieTrackerDishPortion> get() = portions
+    val searchResults: List<CalorieTrackerDishPortion>? get() = suggestedPortions
 
     enum class SearchMode {
         STANDALONE,

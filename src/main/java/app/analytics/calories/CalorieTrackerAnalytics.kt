@@ -1,6 +1,7 @@
 package app.analytics.calories
 
 import app.analytics8.AnalyticsTracker
+import food.diary.events.AddedFoodCartScreenViewEvent
 import food.diary.events.DishListSearchFinishedEvent
 import food.diary.events.HomeScreenViewEvent
 import food.diary.events.FoodDiaryScreenViewEvent
@@ -642,6 +643,10 @@ class CalorieTrackerAnalytics(
                 verifiedDishPosition = firstVerifiedDish?.toString() ?: "",
             )
         )
+
+    /** The cart of picked dishes shown, with how many it holds. */
+    fun logFoodCartScreenViewEvent(dishCount: Int, logType: String) =
+        analytics.track(AddedFoodCartScreenViewEvent(totalItems = dishCount.toString(), logType = logType))
 
     fun searchModeKey(searchMode: SearchMode?): String = Companion.searchModeKey(searchMode)
 

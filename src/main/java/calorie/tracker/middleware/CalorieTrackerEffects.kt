@@ -1318,7 +1318,7 @@ internal class CalorieTrackerEffects(
         mealType: CalorieTrackerMealType,
         imageUrl: String,
         logFoodSource: LogFoodSource,
-        mealTypesToUrls: Map<String, CalorieTrackerEntry.Dish>,
+        mealTypesToUrls: Map<String, CalorieTrackerDish>,
         barcodeFlow: Boolean,
     ) {
         // The interaction counter is bumped on every log, whatever the source.
@@ -1341,9 +1341,9 @@ internal class CalorieTrackerEffects(
                 if (imageUrl.isNotBlank()) {
                     addedDishes.firstOrNull()?.let {
                         favoritesRepository(
-                            PhotoSource.ImageRequest(
-                                url = imageUrl,
-                                imageName = it.timeAdded,
+                            SaveImageRequestUseCase.Request(
+                                imageUrl = imageUrl,
+                                loggingTime = it.timeAdded,
                             )
                         )
                     }
@@ -1351,7 +1351,7 @@ internal class CalorieTrackerEffects(
                 store.dispatch(
                     CalorieTrackerAction.FoodScoreAction.OpenFoodScore(
                         metadata = FoodScoreState.FoodScoreMetadata(
-                            addedDishes = addedDishes,
+                            dishes = addedDishes,
                             mealType = mealType,
                             imageUrl = imageUrl,
                             viewSource = if (barcodeFlow) {
@@ -1359,7 +1359,7 @@ internal class CalorieTrackerEffects(
                             } else {
                                 ViewSource.CALORIE_TRACKER_AI_SCANNER
                             },
-                            timeLogged = false,
+                            edited = false,
                         )
                     )
                 )
@@ -1369,10 +1369,17 @@ internal class CalorieTrackerEffects(
         // lastLoggedEntries follows the map's value iteration order.
         store.dispatch(
             HistoryAction.AddEntries(
-                trackerEntry = addedDishes,
-                lastLoggedEntries = mealTypesToUrls.values.toList()
+                newCalorieTrackerHistory = addedDishes,
+                dishes = mealTypesToUrls.values.toList()
             )
         )
+    }
+
+    /**
+     * Nothing in the tree says what a search is debounced against once food is logged, so this
+     * does nothing.
+     */
+    private fun debounceSearch() {
     }
 
     /**
@@ -1385,7 +1392,7 @@ internal class CalorieTrackerEffects(
         val calorieUnit = calorieUnitFetcher()
         val dishItems = calorieGoalLoader()
         val preferredCuisinesList = cuisineFetcher()
-        val mealTypesToUrls = findEarliestMealNamesByType(foodItems.dishes)
+        val mealTypesToUrls = findEarliestMealNamesByType(foodItems.historyEntries)
 
         store.dispatch(
             CalorieTrackerAction.LocalHistoryLoaded(

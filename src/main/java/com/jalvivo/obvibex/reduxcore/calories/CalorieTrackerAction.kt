@@ -70,6 +70,20 @@ sealed class CalorieTrackerAction : ReduxAction {
     data object MacrosDiscardChangesConfirmed : CalorieTrackerAction()
     data object MacrosDiscardChangesCancelled : CalorieTrackerAction()
 
+    /**
+     * The tracker's local data, loaded one piece after another (the effects' loadFoodScore): the
+     * history, macros goal, calorie unit, cuisine, the custom calories goal (initialDishes, as the
+     * effects name it) and each meal type's photo.
+     */
+    data class LocalHistoryLoaded(
+        val history: app.calorietracker.domain.CalorieTrackerAggregatedHistory,
+        val macros: CalorieTrackerMacrosGoal,
+        val unit: CalorieUnit,
+        val cuisineType: CuisineType,
+        val initialDishes: app.calorietracker.domain.Calories?,
+        val mealTypesToUrls: Map<CalorieTrackerMealType, String?>,
+    ) : CalorieTrackerAction()
+
     // Add Meal
     data class AddDailyMealClicked(val mealType: CalorieTrackerMealType) : CalorieTrackerAction()
     data class MealDishesExpandClicked(

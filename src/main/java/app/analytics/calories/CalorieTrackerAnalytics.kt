@@ -653,6 +653,23 @@ class CalorieTrackerAnalytics(
     private fun buttonName(fromSystem: Boolean): String = if (fromSystem) "system_back" else "from_app"
 
     companion object {
+        /**
+         * The log type of an edit: for adding to or editing the logging, as searchModeEventName
+         * (a summary-adding mode wins); otherwise the logging type's own name.
+         */
+        fun editLoggingTypeName(type: CalorieTrackerLoggingType, mode: SearchMode?, editType: EditMealType): String =
+            if ((editType == EditMealType.ADD_TO_LOGGING || editType == EditMealType.EDIT_LOGGING) && mode != null && mode != SearchMode.STANDALONE) {
+                searchModeKey(mode)
+            } else when (type) {
+                CalorieTrackerLoggingType.NONE -> "undefined"
+                CalorieTrackerLoggingType.SEARCH -> "search"
+                CalorieTrackerLoggingType.RECENT -> "recent"
+                CalorieTrackerLoggingType.SUGGESTIONS -> "suggestions"
+                CalorieTrackerLoggingType.AI_MEAL -> "ai_generated"
+                CalorieTrackerLoggingType.AI_BARCODE -> "barcode_scan"
+                CalorieTrackerLoggingType.BARCODE -> "barcode"
+            }
+
         /** The screen name of a search mode: search when it stands alone, else the summary it adds to. */
         fun searchModeKey(searchMode: SearchMode?): String = when (searchMode) {
             SearchMode.ADD_TO_AI_SUMMARY -> "ai_meal_add"

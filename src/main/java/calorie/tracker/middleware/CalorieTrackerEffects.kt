@@ -129,6 +129,7 @@ import app.snackbar.FoodLoggedSnackbar
 import com.jalvivo.obvibex.reduxcore.calories.FoodScoreState
 import com.jalvivo.obvibex.reduxcore.calories.FoodScoreState.FoodScoreMetadata.ViewSource
 import app.analytics.calories.MealTypeNames
+import app.analytics.calories.CalorieTrackerAnalytics as CalorieTrackerAnalytics2
 import app.calorie.goal.LoadCalorieHistoryUseCase
 import app.calorie.goal.LoadCalorieTrackerHistoryRangeUseCase
 import app.calorie.goal.SaveDishLogsUseCase
@@ -1415,8 +1416,8 @@ internal class CalorieTrackerEffects(
     val searchMode = loaded?.searchState?.manualSearchState?.searchMode
     analytics.analytics.log(
       event = SuggestFoodTapEvent(
-        screen = AnalyticsNames.searchModeName(searchMode),
-        inputWord = searchInput
+        screenName = AnalyticsNames.searchModeName(searchMode),
+        dishName = searchInput
       )
     )
   }
@@ -1526,9 +1527,9 @@ internal class CalorieTrackerEffects(
     val servingType = if (isStandard) "standard" else "custom"
     analytics.analytics.log(
       EditServingTypeTapEvent(
-        screen = screen,
+        screenName = screen,
         dishName = dish.name,
-        loggingType = loggingName,
+        logType = loggingName,
         servingType = servingType
       )
     )
@@ -1549,9 +1550,9 @@ internal class CalorieTrackerEffects(
     val expandType = if (isExpanded) "more" else "less"
     analytics.analytics.log(
       MealViewDishesAmountChangeEvent(
-        screen = screen,
-        mealType = mealType,
-        expandType = expandType
+        screenName = screen,
+        mealTime = mealType,
+        showType = expandType
       )
     )
   }
@@ -1582,22 +1583,22 @@ internal class CalorieTrackerEffects(
     if (state !is CalorieTrackerState.Loaded) return
     // The progress flag is cleared before the result is checked, so both success and failure end
     // the loading state.
-    store.dispatch(DishLogAction.SetLoggingInProgress(isInProgress = true))
+    store.dispatch(DishLogAction.SetLoggingInProgress(loggingInProgress = true))
     // getValue throws if a requested dish or one of its servings is missing from the loaded state.
     val updatedDishes = request.newDishes.map { state.dishes.getValue(it.dishId) }
     val updatedServings =
       updatedDishes.flatMap { d -> d.servings.map { state.servings.getValue(it) } }
     // The dishes and servings are passed to the loader before the patch request is saved.
     loader(
-      data = CalorieTrackerDishesAndServings(dish = updatedDishes, servings = updatedServings)
+      CalorieTrackerDishesAndServings(dishes = updatedDishes, servings = updatedServings)
     )
     val result = foodScoreRepository(
-      data = request
+      request
     )
-    store.dispatch(DishLogAction.SetLoggingInProgress(isInProgress = false))
+    store.dispatch(DishLogAction.SetLoggingInProgress(loggingInProgress = false))
     result.fold(
-      success = { store.dispatch(DishLogAction.PatchDishesSucceed(request = request)) },
-      failure = {
+      onSuccess = { store.dispatch(DishLogAction.PatchDishesSucceed(request = request)) },
+      onFailure = {
         reportError(it)
         return
       }
@@ -1634,10 +1635,10 @@ internal class CalorieTrackerEffects(
     val value = (kotlin.math.round(amount * 100)/100).toString()
     analytics.analytics.log(
       EditAmountValueChangedEvent(
-        screen = screen,
+        screenName = screen,
         dishName = dish.name,
-        loggingType = loggingName,
-        value = value
+        logType = loggingName,
+        amount = value
       )
     )
   }
@@ -1660,8 +1661,8 @@ internal class CalorieTrackerEffects(
         MealTypeNames.mealTypeName(type)
       analytics.analytics.log(
         NutritionScoreViewTapEvent(
-          screen = screen,
-          mealType = mealType
+          screenName = screen,
+          mealTime = mealType
         )
       )
     }
@@ -1671,7 +1672,7 @@ internal class CalorieTrackerEffects(
           entries, mealType = type, imageUrl =
           loaded.mealTypeImages[type].orEmpty(),
         viewSource = FoodScoreState.FoodScoreMetadata.ViewSource.CALORIE_TRACKER_MAIN,
-        fullscreen = false
+        edited = false
       )
     store.dispatch(
       FoodScoreAction.OpenFoodScore(
@@ -1695,8 +1696,8 @@ internal class CalorieTrackerEffects(
     val event = CalorieTrackerAnalytics2.searchModeEventName(loggingType, mode)
     analytics.analytics.log(
       EditMealWeightScreenViewEvent(
-        screen = "edit_meal_weight_search",
-        source = event
+        screenName = "edit_meal_weight_search",
+        logType = event
       )
     )
   }

@@ -173,6 +173,8 @@ sealed class CalorieTrackerAction : ReduxAction {
 
     // Food score
     sealed class FoodScoreAction : CalorieTrackerAction() {
+        /** The food score's meal changed by a patch of its dishes (the effects' handleLogFood). */
+        data class UpdateDishes(val request: PatchDishesRequest) : FoodScoreAction()
         data class OpenFoodScore(val metadata: FoodScoreState.FoodScoreMetadata) : FoodScoreAction()
         data class LoadFoodScoreDetails(val isReload: Boolean, val errorType: ErrorType?) : FoodScoreAction()
         data class FoodScoreDetailsLoadingFailed(val error: Throwable) : FoodScoreAction()
@@ -347,6 +349,12 @@ sealed class CalorieTrackerAction : ReduxAction {
             val servings: List<CalorieTrackerServing>,
         ) : DishLoggingEvent()
         data object LoadRecent : DishLoggingEvent()
+        /** An amount field lost focus: the typed texts and edited grams left, and the rescaled portions. */
+        data class FieldFocusRemoved(
+            val enteredAmounts: Map<String, String>,
+            val editedAmounts: Map<String, Double>,
+            val suggestedPortions: List<CalorieTrackerDishPortion>,
+        ) : DishLoggingEvent()
         /** The search for this input failed (the effects' handleSearchAction). */
         data class QueryResultError(val searchInput: ScanValue) : DishLoggingEvent()
         data class LoadSuggestions(val type: CalorieTrackerMealType) : DishLoggingEvent()

@@ -163,3 +163,12 @@ fun GlobalState.shouldShowAiCalorieTracker() = shouldShowAiCalorieTracker(this)
 
 /** True while no hardware has been loaded for the user, that is on the first visit. */
 fun HardwareState.isFirstVisit() = assignedHardwareState is AssignedHardwareState.Initial
+
+/** findDish, findDishWithServings and getCaloriesValue in the receiver form the calorie tracker effects call. */
+fun CalorieTrackerState.Loaded.findDish(dishId: Int): CalorieTrackerDish = findDish(this, dishId)
+
+fun CalorieTrackerState.Loaded.findDishWithServings(dishId: Int): Pair<CalorieTrackerDish, List<CalorieTrackerServing>> =
+    findDishWithServings(this, dishId)
+
+/** The edited dish's calories in kcal. */
+internal fun EditMealState.getCaloriesValue(): Double = getCaloriesValue(this).kcal

@@ -105,6 +105,10 @@ import app.calorie.goal.LoadCalorieGoalUseCase
 import app.calorie.goal.SearchRecipesByCuisineUseCase
 import app.calorietracker.domain.CalorieTrackerDishesAndServings
 import app.calorietracker.domain.CalorieTrackerEntry
+import app.calorietracker.domain.Calories
+import calorietracker.LoggableDishes
+import com.jalvivo.obvibex.reduxcore.calories.MealEntry
+import healthmetrics.HealthMetricsState
 import app.di4.toAccessSource
 import app.factories6.FeatureAccessState
 import app.locale.formatting.LocaleInfo
@@ -1701,4 +1705,267 @@ internal class CalorieTrackerEffects(
       )
     )
   }
+
+  // The repository's members as the store's effects call them, answered by the handlers above of
+  // the same meaning (the action each effect handles decides it); a member nothing here answers
+  // does nothing.
+
+  override suspend fun addDishToLoggingList(dishPortionVolume: CalorieTrackerDishPortion, loggingIntermediateScreenSource: CalorieTrackerLoggingSource, dishNumInSearch: Int?, calorieTrackerState: CalorieTrackerState) =
+    logDishFromSearch(dishPortionVolume, loggingIntermediateScreenSource, dishNumInSearch, calorieTrackerState)
+
+  override suspend fun onDishLogged(dish: CalorieTrackerDishPortion, source: CalorieTrackerLoggingSource, position: Int?, state: CalorieTrackerState) =
+    logDishFromSearch(dish, source, position, state)
+
+  override suspend fun onDishSelected(dish: CalorieTrackerDishPortion, source: CalorieTrackerLoggingSource, details: LogTypeInfo?, state: CalorieTrackerState) =
+    logDishFromSearch(dish, source, null, state)
+
+  override suspend fun logDishFromSearch(query: String, dish: CalorieTrackerDishPortion, state: CalorieTrackerState) =
+    logDishFromSearch(dish, CalorieTrackerLoggingSource.DISH_SEARCH, null, state)
+
+  override suspend fun removeDishFromLoggingList(dishPortion: CalorieTrackerDishPortion, loggingSource: CalorieTrackerLoggingSource, dishLoggingInfo: LogTypeInfo?, calorieTrackerState: CalorieTrackerState) =
+    logPortion(dishPortion, loggingSource, dishLoggingInfo, calorieTrackerState)
+
+  override suspend fun deleteDish(dish: CalorieTrackerDishPortion, state: CalorieTrackerState) {
+    val loggingInfo = (state as? CalorieTrackerState.Loaded)?.searchState?.manualSearchState?.logTypes?.get(dish.dishId)
+    logPortion(dish, CalorieTrackerLoggingSource.DISH_SEARCH, loggingInfo, state)
+  }
+
+  override suspend fun addMeal(mealType: CalorieTrackerMealType, state: CalorieTrackerState, fendaDex: FocusLoadState) =
+    logFoodEntryAdded(mealType, state, fendaDex, false)
+
+  override suspend fun applyFilter(dishes: List<CalorieTrackerDish>, servings: List<CalorieTrackerServing>) =
+    saveMeals(dishes, servings) {}
+
+  override suspend fun saveDishes(dishes: List<*>, portions: List<*>) =
+    saveMeals(dishes.filterIsInstance<CalorieTrackerDish>(), portions.filterIsInstance<CalorieTrackerServing>()) {}
+
+  override suspend fun applyFocus(calorieTrackerState: CalorieTrackerState, fendaDexState: FocusLoadState) =
+    trackFoodDiaryScreen(calorieTrackerState, fendaDexState)
+
+  override suspend fun onFendaDexClicked(state: CalorieTrackerState, fendaDex: FocusLoadState) =
+    trackFoodDiaryScreen(state, fendaDex)
+
+  /** The screen's back button (CalorieTrackerAction.BackClicked). */
+  override suspend fun clearAnalysis() = analyticsHelper.goBack()
+
+  /** The cuisine type button (CuisineTypeClicked). */
+  override suspend fun clearSelection() = navigateToCuisineType()
+
+  /** A serving's amount changed (ServingEvent.AmountChanged). */
+  override suspend fun dismissDialog(calorieTrackerState: CalorieTrackerState) = trackEditMealWeight(calorieTrackerState)
+
+  /** A logged dish's portion changed (DishLogAction.UpdateLoggedDish): the entry is stored with the portion's calories and serving. */
+  override suspend fun exportMealLog(uniqueDishId: String, dishPortion: CalorieTrackerDishPortion, state: CalorieTrackerState) {
+    val loaded = state as? CalorieTrackerState.Loaded ?: return
+    val entry = loaded.todayHistoryEntries.firstOrNull { it.id == uniqueDishId } ?: return
+    val dish = loaded.dishes[dishPortion.dishId] ?: return
+    val serving = loaded.servings[dishPortion.servingId]
+    val updated = entry.copy(
+      amountConsumed = Calories(dishPortion.portionAmount(dish, serving)),
+      servingId = dishPortion.servingId,
+    )
+    when (val result = dishDetailsRepository(updated)) {
+      is Success -> store.dispatch(DishLogAction.UpdateLoggedDishSucceed(updated))
+      is Failure2 -> reportError(result.error)
+    }
+  }
+
+  override suspend fun fetchRecipes() = syncDailyTotals()
+
+  override suspend fun loadMeals(state: CalorieTrackerState) = syncDailyTotals()
+
+  override suspend fun finishEditing(action: CalorieTrackerAction.DishLoggingEvent.FinishEditing, state: CalorieTrackerState, featureAccess: FeatureAccessState, measurementSystem: MeasurementSystem) =
+    logMealWeightEdited(state, true, measurementSystem)
+
+  override suspend fun onMeasurementChanged(state: CalorieTrackerState, enabled: Boolean, measurementSystem: MeasurementSystem) =
+    logMealWeightEdited(state, enabled, measurementSystem)
+
+  /**
+   * Logs the picked portions to the meal (DishLogAction.LogDishes): each becomes a new diary entry
+   * of today with its calories, saved through handleLogFood.
+   */
+  override suspend fun importBarcodeHistory(dishPortions: List<CalorieTrackerDishPortion>, mealType: CalorieTrackerMealType, state: CalorieTrackerState, fromSource: LogFoodSource, aiMealScannerFeatureFlag: Boolean) {
+    val loaded = state as? CalorieTrackerState.Loaded ?: return
+    val entries = dishPortions.mapNotNull { portion ->
+      val dish = loaded.dishes[portion.dishId] ?: return@mapNotNull null
+      CalorieTrackerEntry.Dish(
+        id = idGenerator.describe(),
+        date = clock.getLocalDate(),
+        mealType = mealType,
+        timeAdded = clock.getCurrentTimeMillis(),
+        amountConsumed = Calories(portion.portionAmount(dish, loaded.servings[portion.servingId])),
+        dishId = portion.dishId,
+        servingId = portion.servingId,
+      )
+    }
+    handleLogFood(PatchDishesRequest(newDishes = entries), fromSource, state)
+  }
+
+  override suspend fun logFoods(foods: List<*>, mealType: CalorieTrackerMealType, state: CalorieTrackerState, source: LogFoodSource, shouldLogToFitness: Boolean) =
+    importBarcodeHistory(foods.filterIsInstance<CalorieTrackerDishPortion>(), mealType, state, source, false)
+
+  override suspend fun patchDishes(request: PatchDishesRequest, fromSource: LogFoodSource, state: CalorieTrackerState) =
+    handleLogFood(request, fromSource, state)
+
+  /** A suggestion was sent (SuggestionSent). */
+  override suspend fun loadDailyTargets(calorieTrackerState: CalorieTrackerState) = trackDishNameChanged(calorieTrackerState)
+
+  override suspend fun onSuggestionSent(text: String, originalSearchQuery: String, state: CalorieTrackerState) =
+    trackSendSuggestionFood(text, originalSearchQuery, state)
+
+  /** The suggestion sheet closed (SuggestionAction.CloseClicked); not reported once a suggestion was sent. */
+  override suspend fun updateMealName(state: CalorieTrackerState, from: String, wasSuggestionSent: Boolean) =
+    trackSendSuggestionClose(state, from, !wasSuggestionSent)
+
+  /** The info button (CalorieInfoClicked). */
+  override suspend fun loadFocus(fendaDexState: FocusLoadState, shouldShowAiCalorieTracker: Boolean) =
+    navigateToFoodDiaryInfo(fendaDexState, shouldShowAiCalorieTracker)
+
+  override suspend fun logDish(state: CalorieTrackerState, source: LogDishSource) = logDishesFromList(state, source)
+
+  override suspend fun markItemForRemove(action: CalorieTrackerAction.DishLoggingEvent.MarkItemForRemove, calorieTrackerState: CalorieTrackerState) =
+    trackEditWeightSearch(action, calorieTrackerState)
+
+  override suspend fun onAddedFoodCartViewed(calorieTrackerState: CalorieTrackerState) = logSearchResults(calorieTrackerState)
+
+  override suspend fun onSearchResultsShown(state: CalorieTrackerState, query: String, isEmpty: Boolean) = logSearchResults(state)
+
+  override suspend fun onBackClicked(calorieTrackerState: CalorieTrackerState, isSystemBack: Boolean) =
+    logManualSearchResult(calorieTrackerState, isSystemBack)
+
+  override suspend fun onBarcodeScannerScreenViewed(isCameraAvailable: Boolean) = trackBarcodeScreenView(isCameraAvailable)
+
+  /** The cancel-search sheet (CancelEditBottomSheetClicked): a confirmed cancel is reported. */
+  override suspend fun onCancelEditClicked(confirmed: Boolean, state: CalorieTrackerState) {
+    if (confirmed) logSearchQuit(state)
+  }
+
+  override suspend fun onExitCancelled(calorieTrackerState: CalorieTrackerState) = onEditMealWeightClose(false, calorieTrackerState)
+
+  override suspend fun onExitConfirmed(calorieTrackerState: CalorieTrackerState) = onEditMealWeightClose(true, calorieTrackerState)
+
+  override suspend fun onEditAmountDoneClicked(state: CalorieTrackerState) = showEditMealSheet(state)
+
+  override suspend fun onEditAmountFieldFocused(focused: CalorieTrackerAction.DishLoggingEvent.EditAmountFieldFocused, state: CalorieTrackerState) =
+    handleEditMealWeightAction(focused, state)
+
+  override suspend fun onAmountFocusLost(action: CalorieTrackerAction.DishLoggingEvent.AmountFocusLost, state: CalorieTrackerState) =
+    updateSearchItemScore(action, state)
+
+  override suspend fun onEditServingClicked(calorieTrackerState: CalorieTrackerState, isStandardServing: Boolean) =
+    trackEditMealSaved(calorieTrackerState, isStandardServing)
+
+  override suspend fun onEditServingDoneClicked(calorieTrackerState: CalorieTrackerState, servingInfo: String, isStandardServing: Boolean) =
+    trackEditMealSaved(calorieTrackerState, isStandardServing)
+
+  override suspend fun onServingScreenViewed(calorieTrackerState: CalorieTrackerState) = trackEditMealWeightSearch(calorieTrackerState, true)
+
+  override suspend fun onEditOpened(state: CalorieTrackerState) = trackCartEdit(state)
+
+  override suspend fun onIntercomChatClicked(consentState: ConsentsState, isFirstVisit: Boolean, chatState: StreamChatState, shouldShowAiCalorieTracker: Boolean) =
+    onFoodDiaryTabOpened(consentState, isFirstVisit, chatState, shouldShowAiCalorieTracker)
+
+  override suspend fun onMealDishesExpandClicked(mealType: CalorieTrackerMealType, isNowExpanded: Boolean, fendaDexState: FocusLoadState) =
+    trackMealTypeToggled(mealType, isNowExpanded, fendaDexState)
+
+  override suspend fun onMealTypeClicked(mealType: CalorieTrackerMealType, expanded: Boolean, fendaDex: FocusLoadState) =
+    trackMealTypeToggled(mealType, expanded, fendaDex)
+
+  override suspend fun onScreenClosed() = dispose()
+
+  override suspend fun onSearchOpened(state: CalorieTrackerState) = openCalorieTrackerSearch(state)
+
+  override suspend fun openSearch(calorieTrackerState: CalorieTrackerState) = openCalorieTrackerSearch(calorieTrackerState)
+
+  override suspend fun onViewFoodScoreClicked(mealType: CalorieTrackerMealType, calorieTrackerState: CalorieTrackerState, fendaDexState: FocusLoadState) =
+    showFoodScores(mealType, calorieTrackerState, fendaDexState)
+
+  override suspend fun openMeal(mealType: CalorieTrackerMealType, state: CalorieTrackerState, fendaDex: FocusLoadState, enabled: Boolean) =
+    showFoodScores(mealType, state, fendaDex)
+
+  /** The remote history sync (SyncRemoteHistory). */
+  override suspend fun openCameraPreview(calorieTrackerState: CalorieTrackerState) = syncCalorieHistory(calorieTrackerState)
+
+  override suspend fun refreshDiary(state: CalorieTrackerState) = syncCalorieHistory(state)
+
+  override suspend fun loadDiary(state: CalorieTrackerState) = refreshFoodScore()
+
+  override suspend fun onHistoryOpened(state: CalorieTrackerState) = refreshFoodScore()
+
+  override suspend fun syncDiary() = refreshFoodScore()
+
+  override suspend fun openDishPortionDetails(dishLogModel: CalorieTrackerAction.OpenDishPortionDetails, state: CalorieTrackerState) =
+    openEditMealScreen(dishLogModel, state)
+
+  /** The suggestions of a meal type (LoadSuggestions). */
+  override suspend fun persistDraft(dishType: CalorieTrackerMealType) = loadSuggestions(dishType)
+
+  override suspend fun processSearchQuery(input: ScanValue, calorieTrackerState: CalorieTrackerState) =
+    handleSearchAction(input, calorieTrackerState)
+
+  override suspend fun searchFood(query: String, state: CalorieTrackerState) = handleSearchAction(ScanValue.TextValue(query), state)
+
+  /** A logged dish removed (the handler that deletes the entry by its id). */
+  override suspend fun removeLoggedDish(loggedDishId: String, calorieTrackerState: CalorieTrackerState) =
+    addDishToMeal(loggedDishId, calorieTrackerState)
+
+  override suspend fun saveAnalysis(selectedLoggingOption: CalorieTrackerLoggingOption, calorieTrackerState: CalorieTrackerState) =
+    handleLoggingOption(selectedLoggingOption, calorieTrackerState)
+
+  override suspend fun onLoggingOptionSelected(option: CalorieTrackerLoggingOption, state: CalorieTrackerState) =
+    handleLoggingOption(option, state)
+
+  override suspend fun onQueryResultSuccess(dishLoggingInput: ScanValue, queryDishes: List<CalorieTrackerDish>, calorieTrackerState: CalorieTrackerState) {
+    logSearchResultSelected(dishLoggingInput, queryDishes, calorieTrackerState)
+    if (dishLoggingInput is ScanValue.BarcodeValue) onBarcodeScanned(calorieTrackerState)
+  }
+
+  override suspend fun onScreenViewed(calorieTrackerState: CalorieTrackerState, fendaDexState: FocusLoadState, mealsByDateLoading: LoadState, healthMetricsState: HealthMetricsState, featureAccessState: FeatureAccessState, shouldShowAiCalorieTracker: Boolean) =
+    trackDiaryAccess(calorieTrackerState, fendaDexState, mealsByDateLoading, healthMetricsState.healthConnectState, featureAccessState, false)
+
+  override suspend fun loadDashboard(state: CalorieTrackerState, fendaDex: FocusLoadState, loadState: LoadState, fitnessState: FitnessPermissionsUiState, featureAccess: FeatureAccessState, enabled: Boolean) =
+    trackDiaryAccess(state, fendaDex, loadState, fitnessState, featureAccess, enabled)
+
+  override suspend fun updateNutritionHistory(nutritionHistory: NutritionHistoryState) = syncMobileHealthData(nutritionHistory)
+
+  override suspend fun onFendaDexChanged(fendaDex: FocusLoadState, enabled: Boolean) = logFoodDiaryHomeShown(fendaDex, enabled)
+
+  override suspend fun onFendaDexShown(fendaDex: FocusLoadState, enabled: Boolean) = trackFoodDiaryHomeShown(fendaDex, enabled)
+
+  override suspend fun onFendaDexClosed(fendaDex: FocusLoadState, enabled: Boolean) = logFoodDiaryHomeClosed(fendaDex, enabled)
+
+  // Nothing above answers these; their names and the actions that reach them say no more than their form.
+  override suspend fun onBarcodeToggled(state: CalorieTrackerState, enabled: Boolean) {}
+  override suspend fun onDishUpdated(event: CalorieTrackerAction.DishLoggingEvent.DishUpdated, state: CalorieTrackerState) {}
+  override suspend fun onDiaryOpened(state: CalorieTrackerState) {}
+  override suspend fun onScreenAction(action: CalorieTrackerAction.ScreenAction, state: CalorieTrackerState) {}
+  override suspend fun onScreenShown(state: CalorieTrackerState, screenName: String, firstTime: Boolean) {}
+  override suspend fun loadFendaDex(state: CalorieTrackerState, fendaDex: FocusLoadState, enabled: Boolean) {}
+  override suspend fun onSettingsToggled(enabled: Boolean) {}
+  override suspend fun onMealsScreenViewed(state: CalorieTrackerState) {}
+  override suspend fun loadSettings() {}
+  override suspend fun onMealEntriesShown(entry: MealEntry, items: List<*>, state: CalorieTrackerState) {}
+  override suspend fun selectMealType(mealType: CalorieTrackerMealType) {}
+  override suspend fun onDiaryClosed(state: CalorieTrackerState) {}
+  override suspend fun onFendaDexDismissed(fendaDex: FocusLoadState, enabled: Boolean) {}
+  override suspend fun onFendaDexAccepted(fendaDex: FocusLoadState, enabled: Boolean) {}
+  override suspend fun onSearchClosed() {}
+  override suspend fun onDishAction(action: CalorieTrackerAction.DishLoggingEvent.DishAction, state: CalorieTrackerState) {}
+  override suspend fun logMealEntry(entry: MealEntry, state: CalorieTrackerState) {}
+  override suspend fun onMacrosOpened(state: CalorieTrackerState) {}
+  override suspend fun onPremiumFeatureClicked(state: CalorieTrackerState, featureAccess: FeatureAccessState) {}
+  override suspend fun onWeekViewed(state: CalorieTrackerState) {}
+  override suspend fun onCalendarOpened(state: CalorieTrackerState) {}
+  override suspend fun onDiaryToggled(state: CalorieTrackerState, expanded: Boolean) {}
+  override suspend fun logFood(dishes: LoggableDishes, source: LogFoodSource, state: CalorieTrackerState) {}
+  override suspend fun onScannerOpened(state: CalorieTrackerState) {}
+  override suspend fun onMacrosToggled(state: CalorieTrackerState, enabled: Boolean) {}
+  override suspend fun onRemoveLastDishDialogShown(calorieTrackerState: CalorieTrackerState) {}
+  override suspend fun onSearchResultAdded(calorieTrackerState: CalorieTrackerState) {}
+  override suspend fun onSearchViewed(calorieTracker: CalorieTrackerState, featureAccessState: FeatureAccessState) {}
+  override suspend fun saveFocus(calorieTrackerState: CalorieTrackerState, fendaDexState: FocusLoadState, isFromLoggingPopup: Boolean) {}
+  override suspend fun setFeedbackEnabled(enabled: Boolean) {}
+  override suspend fun showLoading(isLoading: Boolean) {}
+  override suspend fun reset(calorieTrackerState: CalorieTrackerState, canBeCanceled: Boolean, measurementSystem: MeasurementSystem) {}
+  override suspend fun updateDishInLoggingList(dishPortion: CalorieTrackerDishPortion, calorieTrackerState: CalorieTrackerState) {}
 }

@@ -165,10 +165,13 @@ fun GlobalState.shouldShowAiCalorieTracker() = shouldShowAiCalorieTracker(this)
 fun HardwareState.isFirstVisit() = assignedHardwareState is AssignedHardwareState.Initial
 
 /** findDish, findDishWithServings and getCaloriesValue in the receiver form the calorie tracker effects call. */
+@JvmName("findDishOf")
 fun CalorieTrackerState.Loaded.findDish(dishId: Int): CalorieTrackerDish = findDish(this, dishId)
 
+@JvmName("findDishWithServingsOf")
 fun CalorieTrackerState.Loaded.findDishWithServings(dishId: Int): Pair<CalorieTrackerDish, List<CalorieTrackerServing>> =
     findDishWithServings(this, dishId)
 
 /** The edited dish's calories in kcal. */
+@JvmName("caloriesValueKcal")
 internal fun EditMealState.getCaloriesValue(): Double = getCaloriesValue(this).kcal

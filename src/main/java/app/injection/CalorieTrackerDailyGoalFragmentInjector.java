@@ -2,14 +2,14 @@ package app.injection;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.dailygoal.goal.CalorieTrackerDailyGoalFragmentNew;
 import dagger.android.AndroidInjector;
-import app.goals.ui.ScaleConsentStoreFactory;
+import goaldependency.DailyGoalDependency;
 
 public final class CalorieTrackerDailyGoalFragmentInjector implements
     AndroidInjector<CalorieTrackerDailyGoalFragmentNew> {
     /**
      * Stays null until assigned; inject copies it to the fragment's dependency field.
      */
-    public ScaleConsentStoreFactory viewModel;
+    public DailyGoalDependency viewModel;
 
     public CalorieTrackerDailyGoalFragmentInjector() {
     }

@@ -26,8 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.appbar.TitledTopAppBar
 import androidx.compose.ui.res.stringResource
-import app.compose.strings.StringResolver
-import app.factories.lambdas.LaunchAction
+import kotlinx.coroutines.launch
 import app.measure.numericalTextFieldWithUnit
 import app.theme.LocaleTheme
 import app.ui.buttons.ButtonIcon
@@ -73,15 +72,12 @@ fun DailyGoalScreenNew(state: CalorieGoalState.Loaded) {
         TitledTopAppBar(
             navAction = NavAction.IconAction(
                 icon = painterResource(R.drawable.ic_back),
-                a11yText = StringResolver.getString(R.string.a11y_back),
-                action = remember(coroutineScope, state) { LaunchAction(2, state, coroutineScope) },
-                isEnabled = true,
-                null,
-                null,
-                null
+                contentDescription = stringResource(R.string.a11y_back),
+                onClick = remember(coroutineScope, state) { { coroutineScope.launch { SubmitEffect(state)(this) } } },
+                enabled = true,
             ),
             title = stringResource(R.string.calorie_tracker_new_calorie_goal_goal),
-            visibilityMode = VisibilityMode.Visible
+            visibilityMode = VisibilityMode.AlwaysVisible
         )
         Column(
             modifier = Modifier
@@ -105,25 +101,23 @@ fun DailyGoalScreenNew(state: CalorieGoalState.Loaded) {
                 CalorieUnit.CAL -> stringResource(R.string.calorie_tracker_new_calorie_goal_cal)
             }
             numericalTextFieldWithUnit(
-                value = caloriesInput.value,
+                text = caloriesInput.value,
                 unit = unit,
-                hint = stringResource(R.string.height_empty_inches_text_hint),
+                placeholderText = stringResource(R.string.height_empty_inches_text_hint),
                 modifier = Modifier
                     .testTag("calorie_tracker_new_daily_goal_calories_value"),
-                onValueChanged = remember { DailyGoalInputFilter(caloriesInput) },
-                onFocusLost = remember(focusState) { DismissFieldAction(focusState) },
+                onValueChange = remember { DailyGoalInputFilter(caloriesInput) },
+                onDone = remember(focusState) { DismissFieldAction(focusState) },
                 focusRequester = focusManager,
-                isError = false,
-                singleLine = true
             )
         }
         ButtonIcon(
-            value = stringResource(R.string.calorie_tracker_new_calorie_goal_save),
+            text = stringResource(R.string.calorie_tracker_new_calorie_goal_save),
             modifier = Modifier
                 .padding(horizontal = 20.dp)
                 .imePadding()
                 .testTag("calorie_tracker_new_daily_goal_save_button"),
-            isEnabled = caloriesInput.value.text.length > 0,
+            enabled = caloriesInput.value.text.length > 0,
             onClick = remember(coroutineScope, state) {
                 NorteTixAction(
                     caloriesInput = caloriesInput,
@@ -144,3 +138,7 @@ fun DailyGoalScreen(viewState: CalorieGoalState) {
         else -> Unit
     }
 }
+
+/** DailyGoalScreen under the name its callers use (the daily goal fragment and its compiled content lambda). */
+@Composable
+fun CalorieTrackerDailyGoalScreen(viewState: CalorieGoalState) = DailyGoalScreen(viewState)

@@ -18,7 +18,7 @@ class ViewStateMapperFunction(
         // gets Empty.
         return if (caloriesState is CaloriesState.Available && calorieTrackerState is CalorieTrackerState.Loaded) {
             CalorieGoalState.Loaded(
-                caloriesGoal = caloriesState.caloriesValue.goal.calories.roundToInt(),
+                caloriesGoal = caloriesState.caloriesValue.goal.kcal.roundToInt(),
                 caloriesUnit = calorieTrackerState.calorieUnit,
                 backClicked = ActionFlow(null) {
                     receiver.actionDispatcher.dispatch(CalorieTrackerAction.BackClicked)
@@ -27,7 +27,7 @@ class ViewStateMapperFunction(
                     receiver.actionDispatcher.dispatch(
                         CalorieTrackerAction.DailyGoalCaloriesSaveClicked(
                             dailyGoalCalories = value.toDouble(),
-                            caloriesGoalDelta = value - caloriesState.caloriesValue.goal.calories
+                            caloriesGoalDelta = (value - caloriesState.caloriesValue.goal.kcal).roundToInt()
                         )
                     )
                 }

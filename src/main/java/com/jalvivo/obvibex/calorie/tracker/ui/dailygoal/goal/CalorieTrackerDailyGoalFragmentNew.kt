@@ -1,12 +1,14 @@
 package com.jalvivo.obvibex.calorie.tracker.ui.dailygoal.goal
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import app.calorie.state.CalorieTrackerDailyGoalScreen
 import androidx.fragment.app.viewModels
 import app.calorie.state.CalorieGoalStore
 import app.compose2.ComposeFragment
 import goaldependency.DailyGoalDependency
 
-class CalorieTrackerDailyGoalFragmentNew : ComposeFragment(fixSystemBarsPaddings = true) {
+class CalorieTrackerDailyGoalFragmentNew : ComposeFragment(optOutOfEdgeToEdge = true) {
 
     /**
      * Must be assigned before store is first read, since the factory is fetched from it lazily at
@@ -17,5 +19,5 @@ class CalorieTrackerDailyGoalFragmentNew : ComposeFragment(fixSystemBarsPaddings
     private val store: CalorieGoalStore by viewModels { dependency.calorieTrackerDailyGoalViewModelFactory }
 
     override val content: @Composable () -> Unit
-        get() = { CalorieTrackerDailyGoalScreen(goalStore = store) }
+        get() = { CalorieTrackerDailyGoalScreen(store.stateFlow.collectAsState().value) }
 }

@@ -2,15 +2,15 @@ package calorie.tracker.middleware
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavOptions
-import app.analytics.calories.AiSummaryAnalytics
+import app.analytics.calories.CalorieTrackerAnalytics as AiSummaryAnalytics
 import app.analytics.calories.AnalyticsNames
 import app.analytics.calories.CalorieTrackerAnalytics
 import app.analytics.calories.MealTypeNames
 import app.analytics.events.*
-import app.calorie.goal.DecrementDishLogTryUseCase
+import app.calorie.goal.CalorieTrackerDecrementInteractionsUseCase as DecrementDishLogTryUseCase
 import app.calorie.goal.GetShouldHighlightBraleRoUseCase
 import app.calorie.goal.GetShouldShowAiBarcodeHintUseCase
-import app.calorie.goal.IncrementAndGetDishLogTryUseCase
+import app.calorie.goal.GetMealTypeLogsUseCase as IncrementAndGetDishLogTryUseCase
 import app.calorie.goal.InvalidateAiImagesCacheUseCase
 import app.calorie.goal.SaveBraleRoImageUseCase
 import app.calorie.goal.SaveShouldHighlightBraleRoUseCase
@@ -23,7 +23,7 @@ import app.calories.bralero.BraleRoPictureDirections
 import app.calories.effects.NoInternetSnackbar
 import app.calories.effects.ScanErrorSnackbar
 import app.calories.intercom.MealTypeToIntercomValueMapper
-import app.calories.navigation.BraleRoCoordinator
+import app.navigation3.FeedbackNavigator as BraleRoCoordinator
 import app.calories.nutrition.MealComponentsCalculator
 import app.calories.scanner.BraleRoPhotoOptimizer
 import photo.scanner.BarcodeScanner
@@ -31,11 +31,11 @@ import app.calories.units.convertToGrams
 import app.calorietracker.domain.CalorieTrackerAiSummaryDish
 import app.calorietracker.domain.CalorieTrackerDishPortion
 import app.calorietracker.domain.CalorieTrackerEntry
-import app.calorietracker.domain.DishesSearchResult
+import app.calorietracker.domain.CalorieTrackerDishesAndServings as DishesSearchResult
 import app.calorietracker.domain.PatchDishesRequest
 import app.calorietracker.domain.toAiScanningFailReason
 import app.connectivity.contract.ConnectivityMonitor
-import app.core.usecase.UseCaseResult
+import usecase.Result as UseCaseResult
 import app.domain.model.TimeProvider
 import app.navigation.NavOptionsFactory
 import app.navigation.openScreen
@@ -45,7 +45,7 @@ import app.remoteconfig2.RemoteConfigState
 import app.snackbar.FeedbackThanksSnackbar
 import app.snackbar.FoodAddedSnackbar
 import app.factories3.UiEffectDispatcher
-import app.util.UuidProvider
+import app.text.TextSource as UuidProvider
 import app.util.math.roundTo
 import com.jalvivo.obvibex.calorietracker.domain.entities.BraleRoAnalysisType
 import com.jalvivo.obvibex.calorietracker.domain.entities.AiScanningFailReason
@@ -58,10 +58,11 @@ import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingT
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
 import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
 import com.jalvivo.obvibex.calorietracker.domain.exception.CalorieTrackerException
-import com.jalvivo.obvibex.reduxcore.calories.BraleRoState.AnalysisState
+import com.jalvivo.obvibex.reduxcore.calories.AiSearchState.AnalyzingStatus as AnalysisState
 import com.jalvivo.obvibex.reduxcore.calories.CalorieAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
-import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.CalorieTrackerLoadedAction
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState.Loaded as CalorieTrackerLoadedAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerActions
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerViewSource
 import com.jalvivo.obvibex.reduxcore.calories.EditMealType
@@ -242,7 +243,7 @@ class BraleRoActionHandler(
         )
     }
 
-    override suspend fun logScanFailure(state: CalorieTrackerAction) {
+    override suspend fun logScanFailure(state: CalorieTrackerState) {
         val scannerState = (state as? CalorieTrackerLoadedAction)?.searchState?.braleRoState ?: return
         val failure = scannerState.analysisState as? AnalysisState.Failure ?: return
         // Unlike reportAnalysisFailure, the stored attempt count is used as is, without adding
@@ -263,7 +264,7 @@ class BraleRoActionHandler(
 
     override suspend fun logBackClick(
         action: BackClickActionType,
-        state: CalorieTrackerAction
+        state: CalorieTrackerState
     ) {
         val searchState = (state as? CalorieTrackerLoadedAction)?.searchState ?: return
         val mealType = searchState.mealType
@@ -300,7 +301,7 @@ class BraleRoActionHandler(
         weightFeedback: InaccuracyFeedbackOption?,
         ingredientsFeedback: IngredientsFeedbackOption?,
         otherText: String,
-        state: CalorieTrackerAction,
+        state: CalorieTrackerState,
     ) {
         val summary = (state as? CalorieTrackerLoadedAction)
             ?.searchState
@@ -322,7 +323,7 @@ class BraleRoActionHandler(
         uiEffectDispatcher.dispatch(FeedbackThanksSnackbar)
     }
 
-    override suspend fun confirmAccurateResult(state: CalorieTrackerAction) {
+    override suspend fun confirmAccurateResult(state: CalorieTrackerState) {
         val summary = (state as? CalorieTrackerLoadedAction)
             ?.searchState
             ?.aiSummaryState
@@ -333,7 +334,7 @@ class BraleRoActionHandler(
 
     override suspend fun logSummaryBack(
         action: BackClickActionType,
-        state: CalorieTrackerAction
+        state: CalorieTrackerState
     ) {
         val summary = (state as? CalorieTrackerLoadedAction)
             ?.searchState
@@ -347,7 +348,7 @@ class BraleRoActionHandler(
     }
 
     override suspend fun saveAiSummaryChanges(
-        state: CalorieTrackerAction,
+        state: CalorieTrackerState,
         dishes: List<CalorieTrackerAiSummaryDish>,
     ) {
         val loaded = state as? CalorieTrackerLoadedAction ?: return
@@ -454,7 +455,7 @@ class BraleRoActionHandler(
 
     override suspend fun analyzeMealImage(
         photoUri: String,
-        state: CalorieTrackerAction,
+        state: CalorieTrackerState,
         remoteConfig: RemoteConfigState,
         logDateTime: OffsetDateTime,
         featureAccess: FeatureAccessState,
@@ -504,7 +505,7 @@ class BraleRoActionHandler(
         analytics.tracker.track(BraleRoScreenViewEvent, null)
     }
 
-    override suspend fun logDishTapped(dishKey: String, state: CalorieTrackerAction) {
+    override suspend fun logDishTapped(dishKey: String, state: CalorieTrackerState) {
         val loaded = state as? CalorieTrackerLoadedAction ?: return
         val searchState = loaded.searchState
         val summary = searchState.aiSummaryState ?: return
@@ -560,7 +561,7 @@ class BraleRoActionHandler(
     }
 
     override suspend fun confirmDishDeletion(
-        state: CalorieTrackerAction,
+        state: CalorieTrackerState,
         confirmed: Boolean
     ) {
         // The choice is tracked before the state check, so it is sent even when the state is not
@@ -619,7 +620,7 @@ class BraleRoActionHandler(
         }
     }
 
-    override suspend fun openAiFeedback(state: CalorieTrackerAction) {
+    override suspend fun openAiFeedback(state: CalorieTrackerState) {
         val summary = (state as? CalorieTrackerLoadedAction)
             ?.searchState
             ?.aiSummaryState
@@ -632,7 +633,7 @@ class BraleRoActionHandler(
     }
 
     override suspend fun logSummaryClosed(
-        state: CalorieTrackerAction,
+        state: CalorieTrackerState,
         leaving: Boolean
     ) {
         val loaded = state as? CalorieTrackerLoadedAction ?: return
@@ -653,7 +654,7 @@ class BraleRoActionHandler(
     override suspend fun logDishesToMeal(
         mealType: CalorieTrackerMealType,
         dishes: List<CalorieTrackerAiSummaryDish>,
-        state: CalorieTrackerAction,
+        state: CalorieTrackerState,
     ) {
         withContext(Dispatchers.Default) {
             val loaded = state as? CalorieTrackerLoadedAction ?: return@withContext
@@ -688,7 +689,7 @@ class BraleRoActionHandler(
         )
     }
 
-    override suspend fun logMealReset(state: CalorieTrackerAction) {
+    override suspend fun logMealReset(state: CalorieTrackerState) {
         val summary = (state as? CalorieTrackerLoadedAction)
             ?.searchState
             ?.aiSummaryState
@@ -704,7 +705,7 @@ class BraleRoActionHandler(
     }
 
     override suspend fun startCameraPermissionFlow(
-        state: CalorieTrackerAction,
+        state: CalorieTrackerState,
         fendaDex: FocusLoadState,
         fromPopup: Boolean,
     ) {
@@ -765,7 +766,7 @@ class BraleRoActionHandler(
         )
     }
 
-    override suspend fun logSummaryDishesRemoved(state: CalorieTrackerAction, removed: Boolean) {
+    override suspend fun logSummaryDishesRemoved(state: CalorieTrackerState, removed: Boolean) {
         val summary = (state as? CalorieTrackerLoadedAction)
             ?.searchState
             ?.aiSummaryState
@@ -790,7 +791,7 @@ class BraleRoActionHandler(
         actionDispatcher.dispatch(CalorieAction.BraleRo.SetShouldHighlight(shouldHighlight))
     }
 
-    override suspend fun logSummaryDismissed(state: CalorieTrackerAction) {
+    override suspend fun logSummaryDismissed(state: CalorieTrackerState) {
         val loaded = state as? CalorieTrackerLoadedAction ?: return
         val summary = loaded.searchState.aiSummaryState ?: return
         val loggingType = summary.loggingTypes[summary.selectedDishId]
@@ -808,7 +809,7 @@ class BraleRoActionHandler(
         editedDishKeys: List<String>,
         updatedDishKeys: List<String>,
         dishes: List<CalorieTrackerAiSummaryDish>,
-        state: CalorieTrackerAction,
+        state: CalorieTrackerState,
     ) {
         val loaded = state as? CalorieTrackerLoadedAction ?: return
         val searchState = loaded.searchState
@@ -833,7 +834,7 @@ class BraleRoActionHandler(
         }
     }
 
-    override suspend fun logDishDetailOpened(dish: CalorieTrackerAiSummaryDish, state: CalorieTrackerAction) {
+    override suspend fun logDishDetailOpened(dish: CalorieTrackerAiSummaryDish, state: CalorieTrackerState) {
         if (state !is CalorieTrackerLoadedAction) return
         val summary = state.searchState.aiSummaryState ?: return
         val source = summary.source
@@ -855,7 +856,7 @@ class BraleRoActionHandler(
     override suspend fun onDishAmountChanged(
         dish: CalorieTrackerAiSummaryDish,
         amountText: String,
-        state: CalorieTrackerAction,
+        state: CalorieTrackerState,
     ) {
         val loaded = state as? CalorieTrackerLoadedAction ?: return
         val searchState = loaded.searchState
@@ -884,7 +885,7 @@ class BraleRoActionHandler(
         }
     }
 
-    override suspend fun openManualSearch(state: CalorieTrackerAction) {
+    override suspend fun openManualSearch(state: CalorieTrackerState) {
         val loaded = state as? CalorieTrackerLoadedAction ?: return
         val summary = loaded.searchState?.aiSummaryState ?: return
         val source = summary.source
@@ -932,7 +933,7 @@ class BraleRoActionHandler(
 
     override suspend fun logDishWeightEdited(
         dish: CalorieTrackerAiSummaryDish,
-        state: CalorieTrackerAction,
+        state: CalorieTrackerState,
         measurementSystem: MeasurementSystem
     ) {
         val loaded = state as? CalorieTrackerLoadedAction ?: return
@@ -986,7 +987,7 @@ class BraleRoActionHandler(
 
     override suspend fun logDishEdited(
         dish: CalorieTrackerAiSummaryDish,
-        state: CalorieTrackerAction,
+        state: CalorieTrackerState,
     ) {
         val loaded = state as? CalorieTrackerLoadedAction ?: return
         val searchState = loaded.searchState
@@ -1025,7 +1026,7 @@ class BraleRoActionHandler(
 
     override suspend fun openManualSearchFromScanner(
         mealType: CalorieTrackerMealType?,
-        state: CalorieTrackerAction,
+        state: CalorieTrackerState,
         fromPopup: Boolean,
     ) {
         val loaded = state as? CalorieTrackerLoadedAction ?: return
@@ -1063,7 +1064,7 @@ class BraleRoActionHandler(
         editMealType: EditMealType,
         portion: CalorieTrackerDishPortion,
         note: String?,
-        state: CalorieTrackerAction,
+        state: CalorieTrackerState,
     ) {
         val loaded = state as? CalorieTrackerLoadedAction ?: return
         val dishesById = loaded.dishesById ?: return
@@ -1103,7 +1104,7 @@ class BraleRoActionHandler(
     override suspend fun logDishWeightChanged(
         dish: CalorieTrackerAiSummaryDish,
         fromWeightEditor: Boolean,
-        state: CalorieTrackerAction,
+        state: CalorieTrackerState,
     ) {
         val loaded = state as? CalorieTrackerLoadedAction ?: return
         val summary = loaded.searchState.aiSummaryState ?: return
@@ -1141,7 +1142,7 @@ class BraleRoActionHandler(
         coordinator.exit()
     }
 
-    override suspend fun logSummaryConfirm(state: CalorieTrackerAction, logged: Boolean, hasChanges: Boolean) {
+    override suspend fun logSummaryConfirm(state: CalorieTrackerState, logged: Boolean, hasChanges: Boolean) {
         val loaded = state as? CalorieTrackerLoadedAction ?: return
         val summary = loaded.searchState.aiSummaryState ?: return
         val source = summary.source
@@ -1171,7 +1172,7 @@ class BraleRoActionHandler(
         analytics.tracker.track(SaveDishClickEvent, null)
     }
 
-    override suspend fun logSummaryDishCount(state: CalorieTrackerAction) {
+    override suspend fun logSummaryDishCount(state: CalorieTrackerState) {
         val searchState = (state as? CalorieTrackerLoadedAction)?.searchState ?: return
         val summary = searchState.aiSummaryState
         val mealType = searchState.mealType
@@ -1196,7 +1197,7 @@ class BraleRoActionHandler(
         coordinator.popBackStack()
     }
 
-    override suspend fun logSummaryDishRemoval(state: CalorieTrackerAction, delete: Boolean, fromWeightEditor: Boolean) {
+    override suspend fun logSummaryDishRemoval(state: CalorieTrackerState, delete: Boolean, fromWeightEditor: Boolean) {
         val loaded = state as? CalorieTrackerLoadedAction ?: return
         val searchState = loaded.searchState
         val summary = searchState.aiSummaryState ?: return
@@ -1342,7 +1343,7 @@ class BraleRoActionHandler(
         analytics.trackAiScanFailure(analysisState, attempt, failReason)
     }
 
-    override suspend fun logDishesAddedToMeal(state: CalorieTrackerAction) {
+    override suspend fun logDishesAddedToMeal(state: CalorieTrackerState) {
         val summary = (state as? CalorieTrackerLoadedAction)
             ?.searchState
             ?.aiSummaryState
@@ -1353,7 +1354,7 @@ class BraleRoActionHandler(
         )
     }
 
-    override suspend fun logMealDiscard(state: CalorieTrackerAction, discard: Boolean) {
+    override suspend fun logMealDiscard(state: CalorieTrackerState, discard: Boolean) {
         val summary = (state as? CalorieTrackerLoadedAction)
             ?.searchState
             ?.aiSummaryState
@@ -1368,7 +1369,7 @@ class BraleRoActionHandler(
         )
     }
 
-    override suspend fun removeAllAiDishes(state: CalorieTrackerAction) {
+    override suspend fun removeAllAiDishes(state: CalorieTrackerState) {
         // The try counter is decremented before the state check, so it happens even when the state
         // is not loaded.
         decrementDishLogTryUseCase()
@@ -1391,7 +1392,7 @@ class BraleRoActionHandler(
         coordinator.popBackStack()
     }
 
-    override suspend fun logBackSummary(action: BackClickActionType, state: CalorieTrackerAction) {
+    override suspend fun logBackSummary(action: BackClickActionType, state: CalorieTrackerState) {
         val summary = (state as? CalorieTrackerLoadedAction)
             ?.searchState
             ?.aiSummaryState
@@ -1399,7 +1400,7 @@ class BraleRoActionHandler(
         aiSummaryAnalytics.trackBackClick(action, false, summary.source)
     }
 
-    override suspend fun logAddFromSummary(state: CalorieTrackerAction, bySystem: Boolean) {
+    override suspend fun logAddFromSummary(state: CalorieTrackerState, bySystem: Boolean) {
         val summary = (state as? CalorieTrackerLoadedAction)
             ?.searchState
             ?.aiSummaryState
@@ -1414,7 +1415,7 @@ class BraleRoActionHandler(
         )
     }
 
-    override suspend fun logDishRemoved(dish: CalorieTrackerAiSummaryDish, state: CalorieTrackerAction) {
+    override suspend fun logDishRemoved(dish: CalorieTrackerAiSummaryDish, state: CalorieTrackerState) {
         if (state !is CalorieTrackerLoadedAction) return
         val summary = state.searchState.aiSummaryState ?: return
         val loggingType = summary.loggingTypes[dish.key]

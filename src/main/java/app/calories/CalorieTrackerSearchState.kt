@@ -19,4 +19,6 @@ data class CalorieTrackerSearchState(
 ) {
     /** The manual search under the name the calorie tracker effects read it by. */
     val manualSearch: ManualSearchState? get() = manualSearchState
+    /** The AI scanner's search under the name BraleRoActionHandler reads it by. */
+    val braleRoState: AiSearchState? get() = aiSearchState
 }

@@ -46,7 +46,7 @@ import app.snackbar.FeedbackThanksSnackbar
 import app.snackbar.FoodAddedSnackbar
 import app.factories3.UiEffectDispatcher
 import app.text.TextSource as UuidProvider
-import app.util.math.roundTo
+
 import com.jalvivo.obvibex.calorietracker.domain.entities.BraleRoAnalysisType
 import com.jalvivo.obvibex.calorietracker.domain.entities.AiScanningFailReason
 import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummaryLoggingType

@@ -12,6 +12,9 @@ public data class AiSearchState(
   public val attemptsCount: Int = 0,
   public val shouldShowAiBarcodeUserHint: Boolean? = null,
 ) {
+  /** The analysis status under the name BraleRoActionHandler reads it by. */
+  public val analysisState: AnalyzingStatus get() = analyzingStatus
+
   /**
    * Only the finished outcomes, Success and Failure, record which BraleRoAnalysisType produced
    * them; Idle and InProgress carry no data.

@@ -1,5 +1,6 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import app.calorietracker.domain.CalorieTrackerDish
 import app.calorietracker.domain.CalorieTrackerDishPortion
 import logging.LoggingDetails
 
@@ -34,6 +35,8 @@ data class ManualSearchState(
     val mode: SearchMode get() = searchMode
     val allItems: List<CalorieTrackerDishPortion> get() = portions
     val searchResults: List<CalorieTrackerDishPortion>? get() = suggestedPortions
+    /** The dishes the search found; null until it succeeds. */
+    val results: List<CalorieTrackerDish>? get() = (result as? SearchResult2.Success)?.dishes
 
     enum class SearchMode {
         STANDALONE,

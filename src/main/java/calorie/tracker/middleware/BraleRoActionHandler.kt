@@ -396,7 +396,7 @@ class BraleRoActionHandler(
         }
         // The loading state is shown only when something will actually change. The patch below is
         // still dispatched in every case.
-        if (request.added.isNotEmpty() || request.deleted.isNotEmpty() || changedEntries.isNotEmpty()) {
+        if (request.newDishes.isNotEmpty() || request.removeDishes.isNotEmpty() || changedEntries.isNotEmpty()) {
             actionDispatcher.dispatch(CalorieAction.Summary.ShowLoading)
         }
 
@@ -431,7 +431,7 @@ class BraleRoActionHandler(
         }
         // Deleted entries are no longer in the current dishes, so the lookup falls back to the
         // initial dishes.
-        for (entry in changedEntries + request.deleted) {
+        for (entry in changedEntries + request.removeDishes) {
             val dish = dishes.firstOrNull { it.entryId == entry.id }
                 ?: initialDishes.first { it.entryId == entry.id }
             val isChanged = changedEntries.any { it.id == entry.id }
@@ -672,7 +672,7 @@ class BraleRoActionHandler(
                 )
             }
             actionDispatcher.dispatch(
-                CalorieAction.DishLog.Patch(PatchDishesRequest(added = entries), LogFoodSource.AI_SUMMARY_UPDATE_ALL)
+                CalorieAction.DishLog.Patch(PatchDishesRequest(newDishes = entries), LogFoodSource.AI_SUMMARY_UPDATE_ALL)
             )
         }
     }

@@ -445,6 +445,12 @@ sealed class CalorieTrackerAction : ReduxAction {
         data object OnboardingShown : BraleRoAction()
         data object OnboardingClosed : BraleRoAction()
         data object TutorialClicked : BraleRoAction()
+        /** The AI analysis moved on (idle, in progress, done or failed). */
+        data class SetAnalysisState(val analyzingStatus: AiSearchState.AnalyzingStatus) : BraleRoAction()
+        data class SetShouldHighlight(val shouldHighlight: Boolean) : BraleRoAction()
+        data class SetShouldShowBarcodeHint(val shouldShow: Boolean) : BraleRoAction()
+        /** The summary's changes are being saved. */
+        data object SummaryLoading : BraleRoAction()
     }
 
     /** Events of a meal entry in the food diary. */

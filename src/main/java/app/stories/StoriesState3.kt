@@ -6,4 +6,7 @@ package app.stories
 data class StoriesState3(
     val currentStories: StoriesState = StoriesState.NoneState,
     val historyState: StoriesState2 = StoriesState2.Initial
-)
+) {
+    /** The stories now shown, under the name the stories mappers read them by. */
+    val state: StoriesState get() = currentStories
+}

@@ -155,38 +155,38 @@ class MapToViewStateReference(val receiver: MealPlanStoriesViewStateMapper) :
                                     (
                                             pridaTroState.getAccessMap()?.upsellTags
                                                 ?: emptyList()))
-                                .map { it.name }
+                                .map { it.tag }
                         when {
                             // The first matching tag wins, so the order of these branches sets the
                             // priority when several tags are present.
-                            pridaTro.contains(PridaTro.lazyGirlMealPlanFemaleMain.name) -> {
+                            pridaTro.contains(PridaTro.lazyGirlMealPlanFemaleMain.value) -> {
                                 localizedStringsProvider.getString(R.string.meal_plan_stories_lazy_girl)
                             }
 
-                            pridaTro.contains(PridaTro.bulkingMealPlanFemaleMain.name) -> {
+                            pridaTro.contains(PridaTro.bulkingMealPlanFemaleMain.value) -> {
                                 localizedStringsProvider.getString(R.string.meal_plan_stories_bulking_plan)
                             }
 
-                            pridaTro.contains(PridaTro.bulkingMealPlanMaleMain.name) -> {
+                            pridaTro.contains(PridaTro.bulkingMealPlanMaleMain.value) -> {
                                 localizedStringsProvider.getString(R.string.meal_plan_stories_bulking_plan)
                             }
 
-                            pridaTro.contains(PridaTro.cuttingMealPlanFemaleMain.name) -> {
+                            pridaTro.contains(PridaTro.cuttingMealPlanFemaleMain.value) -> {
                                 localizedStringsProvider.getString(R.string.meal_plan_stories_cutting_plan)
                             }
 
-                            pridaTro.contains(PridaTro.cuttingMealPlanMaleMain.name) -> {
+                            pridaTro.contains(PridaTro.cuttingMealPlanMaleMain.value) -> {
                                 localizedStringsProvider.getString(R.string.meal_plan_stories_cutting_plan)
                             }
 
-                            pridaTro.contains(PridaTro.timeSavingMealPlanFemaleMain.name) -> {
+                            pridaTro.contains(PridaTro.timeSavingMealPlanFemaleMain.value) -> {
                                 localizedStringsProvider.getString(R.string.meal_plan_stories_time_saving)
                             }
 
-                            pridaTro.contains(PridaTro.proteinDietFemaleMain.name) -> {
+                            pridaTro.contains(PridaTro.proteinDietFemaleMain.value) -> {
                                 localizedStringsProvider.getString(R.string.meal_plan_stories_high_protein)
                             }
-                            pridaTro.contains(PridaTro.proteinDietMaleMain.name) -> {
+                            pridaTro.contains(PridaTro.proteinDietMaleMain.value) -> {
                                 localizedStringsProvider.getString(R.string.meal_plan_stories_high_protein)
                             }
 

@@ -12,6 +12,9 @@ class MealPlanStoriesStoreFactory(
     /**
      * Each call builds a new store over the state machine's state, with a fresh mapping function.
      */
+    /** get under the name the stories fragment calls it by. */
+    fun create(): MealPlanStoriesStore = get()
+
     override fun get(): MealPlanStoriesStore {
         val store = storeProvider.get()
         val mapperFactory = mapperProvider.get()

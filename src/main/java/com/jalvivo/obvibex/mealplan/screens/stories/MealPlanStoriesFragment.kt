@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.compose2.ComposeFragment
 import lazyutil.lazyInstance
 import app.mealplan.stories.MealPlanStoriesStoreFactory
-import app.mealplan.stories.StoriesContent
+import app.mealplan.stories.MealPlanStoriesScreen
 
 class MealPlanStoriesFragment : ComposeFragment() {
 
@@ -17,6 +17,6 @@ class MealPlanStoriesFragment : ComposeFragment() {
     val store = lazyInstance { storeFactory.create() }
 
     override val content: @Composable () -> Unit get() = {
-        StoriesContent(store)
+        MealPlanStoriesScreen(store.value)
     }
 }

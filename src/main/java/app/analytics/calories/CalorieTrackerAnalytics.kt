@@ -597,6 +597,37 @@ class CalorieTrackerAnalytics(
     private fun buttonName(fromSystem: Boolean): String = if (fromSystem) "system_back" else "from_app"
 
     companion object {
+        // The AI summary's event names under the names BraleRoActionHandler calls them by (the
+        // same names the instance's private mappings give).
+        fun sourceName(source: AiSummarySource): String = when (source) {
+            AiSummarySource.AI_SCANNER -> "meal_summary"
+            AiSummarySource.BARCODE_SCANNER -> "barcode_meal_summary"
+            AiSummarySource.FOOD_SCORE -> "nutrition_meal_summary"
+        }
+
+        fun screenName(source: AiSummarySource): String = sourceName(source)
+
+        fun viewSourceName(source: CalorieTrackerViewSource): String = when (source) {
+            CalorieTrackerViewSource.TODAY -> "home_screen"
+            CalorieTrackerViewSource.BOTTOM_TAB -> "food_diary_tab"
+            CalorieTrackerViewSource.MORE_TAB, CalorieTrackerViewSource.COURSES -> "more"
+            CalorieTrackerViewSource.UNKNOWN -> "none"
+        }
+
+        fun loggingTypeName(type: AiSummaryLoggingType): String = when (type) {
+            AiSummaryLoggingType.AI_GENERATED -> "ai_generated"
+            AiSummaryLoggingType.BARCODE_SCAN -> "barcode_scan"
+            AiSummaryLoggingType.MANUALLY_ADDED_TO_AI_GENERATED -> "ai_meal_add"
+            AiSummaryLoggingType.MANUALLY_ADDED_TO_BARCODE_SCAN -> "barcode_meal_add"
+            AiSummaryLoggingType.MANUALLY_ADDED_TO_FOOD_SCORE -> "nutrition_meal_add"
+        }
+
+        fun loggingMethodName(type: AiSummaryLoggingType): String = when (type) {
+            AiSummaryLoggingType.AI_GENERATED -> "ai_generated"
+            AiSummaryLoggingType.BARCODE_SCAN -> "barcode_scan"
+            else -> "from_app"
+        }
+
         // The AI summary's event names, under the names BraleRoActionHandler calls them by.
         fun sourceName(source: AiSummarySource): String = source.toSourceEventName()
 

@@ -244,6 +244,62 @@ class CalorieTrackerAnalytics(
         )
     }
 
+    /**
+     * FOOD_SCORE maps to nutrition_ prefixed names, both here and in toEditWeightEventName.
+     */
+    private fun AiSummarySource.toSourceEventName(): String = when (this) {
+        AiSummarySource.AI_SCANNER -> "meal_summary"
+        AiSummarySource.BARCODE_SCANNER -> "barcode_meal_summary"
+        AiSummarySource.FOOD_SCORE -> "nutrition_meal_summary"
+    }
+
+    private fun AiSummarySource.toEditWeightEventName(): String = when (this) {
+        AiSummarySource.FOOD_SCORE -> "nutrition_edit_meal_weight"
+        AiSummarySource.AI_SCANNER,
+        AiSummarySource.BARCODE_SCANNER,
+        -> "edit_meal_weight"
+    }
+
+    /**
+     * MORE_TAB and COURSES both report "more", so events cannot tell them apart. UNKNOWN is sent
+     * as "none".
+     */
+    private fun CalorieTrackerViewSource.toViewSourceName(): String =
+        when (this) {
+            CalorieTrackerViewSource.TODAY -> "home_screen"
+            CalorieTrackerViewSource.BOTTOM_TAB -> "food_diary_tab"
+            CalorieTrackerViewSource.MORE_TAB,
+            CalorieTrackerViewSource.COURSES,
+            -> "more"
+            CalorieTrackerViewSource.UNKNOWN -> "none"
+        }
+
+    /**
+     * "ai_generated", "barcode_scan", "ai_meal_add", "barcode_meal_add", "nutrition_meal_add"
+     */
+    private fun AiSummaryLoggingType.toLoggingActionName() = when (this) {
+        // Each logging type keeps a distinct action name.
+        AiSummaryLoggingType.AI_GENERATED -> "ai_generated"
+        AiSummaryLoggingType.BARCODE_SCAN -> "barcode_scan"
+        AiSummaryLoggingType.MANUALLY_ADDED_TO_AI_GENERATED -> "ai_meal_add"
+        AiSummaryLoggingType.MANUALLY_ADDED_TO_BARCODE_SCAN -> "barcode_meal_add"
+        AiSummaryLoggingType.MANUALLY_ADDED_TO_FOOD_SCORE -> "nutrition_meal_add"
+    }
+
+    /**
+     * "from_app", "ai_generated", "barcode_scan"
+     */
+    private fun AiSummaryLoggingType.toLoggingSourceName() = when (this) {
+        AiSummaryLoggingType.AI_GENERATED -> "ai_generated"
+        AiSummaryLoggingType.BARCODE_SCAN -> "barcode_scan"
+        // All three manually added types report "from_app"; only the scanned types keep their own
+        // source name.
+        AiSummaryLoggingType.MANUALLY_ADDED_TO_AI_GENERATED,
+        AiSummaryLoggingType.MANUALLY_ADDED_TO_BARCODE_SCAN,
+        AiSummaryLoggingType.MANUALLY_ADDED_TO_FOOD_SCORE,
+        -> "from_app"
+    }
+
     // The calorie settings screens' events (the settings middleware's calls), one event each.
     fun trackCaloriesInfoTap() = analytics.track(CaloriesInfoTapEvent.instance)
 
@@ -627,74 +683,6 @@ class CalorieTrackerAnalytics(
             AiSummaryLoggingType.BARCODE_SCAN -> "barcode_scan"
             else -> "from_app"
         }
-
-        // The AI summary's event names, under the names BraleRoActionHandler calls them by.
-        fun sourceName(source: AiSummarySource): String = source.toSourceEventName()
-
-        fun screenName(source: AiSummarySource): String = source.toSourceEventName()
-
-        fun viewSourceName(source: CalorieTrackerViewSource): String = source.toViewSourceName()
-
-        fun loggingTypeName(type: AiSummaryLoggingType): String = type.toLoggingActionName()
-
-        fun loggingMethodName(type: AiSummaryLoggingType): String = type.toLoggingSourceName()
-
-        /**
-         * FOOD_SCORE maps to nutrition_ prefixed names, both here and in toEditWeightEventName.
-         */
-        private fun AiSummarySource.toSourceEventName(): String = when (this) {
-            AiSummarySource.AI_SCANNER -> "meal_summary"
-            AiSummarySource.BARCODE_SCANNER -> "barcode_meal_summary"
-            AiSummarySource.FOOD_SCORE -> "nutrition_meal_summary"
-        }
-
-        private fun AiSummarySource.toEditWeightEventName(): String = when (this) {
-            AiSummarySource.FOOD_SCORE -> "nutrition_edit_meal_weight"
-            AiSummarySource.AI_SCANNER,
-            AiSummarySource.BARCODE_SCANNER,
-            -> "edit_meal_weight"
-        }
-
-        /**
-         * MORE_TAB and COURSES both report "more", so events cannot tell them apart. UNKNOWN is sent
-         * as "none".
-         */
-        private fun CalorieTrackerViewSource.toViewSourceName(): String =
-            when (this) {
-                CalorieTrackerViewSource.TODAY -> "home_screen"
-                CalorieTrackerViewSource.BOTTOM_TAB -> "food_diary_tab"
-                CalorieTrackerViewSource.MORE_TAB,
-                CalorieTrackerViewSource.COURSES,
-                -> "more"
-                CalorieTrackerViewSource.UNKNOWN -> "none"
-            }
-
-        /**
-         * "ai_generated", "barcode_scan", "ai_meal_add", "barcode_meal_add", "nutrition_meal_add"
-         */
-        private fun AiSummaryLoggingType.toLoggingActionName() = when (this) {
-            // Each logging type keeps a distinct action name.
-            AiSummaryLoggingType.AI_GENERATED -> "ai_generated"
-            AiSummaryLoggingType.BARCODE_SCAN -> "barcode_scan"
-            AiSummaryLoggingType.MANUALLY_ADDED_TO_AI_GENERATED -> "ai_meal_add"
-            AiSummaryLoggingType.MANUALLY_ADDED_TO_BARCODE_SCAN -> "barcode_meal_add"
-            AiSummaryLoggingType.MANUALLY_ADDED_TO_FOOD_SCORE -> "nutrition_meal_add"
-        }
-
-        /**
-         * "from_app", "ai_generated", "barcode_scan"
-         */
-        private fun AiSummaryLoggingType.toLoggingSourceName() = when (this) {
-            AiSummaryLoggingType.AI_GENERATED -> "ai_generated"
-            AiSummaryLoggingType.BARCODE_SCAN -> "barcode_scan"
-            // All three manually added types report "from_app"; only the scanned types keep their own
-            // source name.
-            AiSummaryLoggingType.MANUALLY_ADDED_TO_AI_GENERATED,
-            AiSummaryLoggingType.MANUALLY_ADDED_TO_BARCODE_SCAN,
-            AiSummaryLoggingType.MANUALLY_ADDED_TO_FOOD_SCORE,
-            -> "from_app"
-        }
-
 
         /**
          * The log type of an edit: for adding to or editing the logging, as searchModeEventName

@@ -308,6 +308,9 @@ fun braceletActivationSourceToString(source: BraceletActivationSource) = source.
 @JvmName("braceletConnectionStatusToStringOf")
 fun braceletConnectionStatusToString(status: BraceletConnectionStatusSource) = status.braceletConnectionStatusToString()
 
+@JvmName("myBandConnectionStatusToStringOf")
+fun braceletConnectionStatusToString(status: MyBandConnectionStatusSource) = status.myBandConnectionStatusToString()
+
 @JvmName("reconnectionTypeToStringOf")
 fun reconnectionTypeToString(type: BraceletReconnectionTypeSource) = type.reconnectionTypeToString()
 

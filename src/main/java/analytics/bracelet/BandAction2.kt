@@ -116,6 +116,9 @@ internal sealed class BandAction2 : BandAction {
 
     data object FindBandRequested : BandAction2()
 
+    /** The band's reconnection was reported to analytics after it connected. */
+    data object ReconnectionReported : BandAction2()
+
     sealed class FindBandProgress : BandAction2() {
         data object Started : FindBandProgress()
         data object Finished : FindBandProgress()

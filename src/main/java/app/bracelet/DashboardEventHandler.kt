@@ -148,7 +148,7 @@ interface DashboardEventHandler {
     fun openHelpView(source: HelpViewSource)
     fun hideSleepChart(): Unit?
     suspend fun syncDeviceData(braceletsState: BraceletsState,
-                               hardwareState: HardwareState)
+                               hardwareState: LoadState)
     fun onSleepSummaryRequested(callSource: SleepDashboardCallSource)
     fun onDashboardScrolled()
     fun navigateToSleepGoal()
@@ -171,7 +171,7 @@ interface DashboardEventHandler {
      */
     fun trackDashboardOpened(dashboardState: BraceletDashboardState,
                              userProfile: UserProfile,
-                             hardwareState: HardwareState,
+                             hardwareState: LoadState,
                              goals: BandGoals,
                              lastSyncTime: LocalDateTime?,
                              locale: Locale,
@@ -183,7 +183,7 @@ interface DashboardEventHandler {
     fun hideStepEmptyState(): Unit?
     fun handlePermissionResult(result: PermissionRequestResult)
     fun onBraceletActivationCompleted(source: BraceletActivationSource)
-    suspend fun loadStressDetail(lifecycleState: LifecycleState,
+    suspend fun loadStressDetail(lifecycleState: HardwareState,
                                  callSource: StressDashboardCallSource)
     /**
      * The two labels are interleaved with the Ints in this order: first, second, firstLabel,
@@ -250,7 +250,7 @@ interface DashboardEventHandler {
     fun onBraceletActivationCancelled(source: BraceletActivationSource,
                                       screen: ScreenNameSource)
     suspend fun loadDashboardData(braceletsState: BraceletsState,
-                                  lifecycleState: LifecycleState,
+                                  lifecycleState: HardwareState,
                                   healthProfile: HealthProfile,
                                   deviceState: DeviceState,
                                   workoutState: WorkoutState)

@@ -128,27 +128,27 @@ import app.bracelet.ui.DashboardActions
 import app.triggers.DeepLinkLauncher
 import app.redux.ActionDispatcher
 import hardware.state.HardwareState
-import healthevents.DayInWeekHeartRateStatsTapEvent as FlDayInWeekHeartRateStatsTapEvent
-import healthevents.DayInWeekHrvStatsTapEvent as FlDayInWeekHrvStatsTapEvent
-import healthevents.DayInWeekSleepScoreTapEvent as FlDayInWeekSleepScoreTapEvent
-import healthevents.DayInWeekSleepStagesTapEvent as FlDayInWeekSleepStagesTapEvent
-import healthevents.DayInWeekSelraTixTapEvent as FlDayInWeekSelraTixTapEvent
-import healthevents.HeartRateStatisticsScreenViewEvent as FlHeartRateStatisticsScreenViewEvent
-import healthevents.HeartRateStatsRefreshTapEvent as FlHeartRateStatsRefreshTapEvent
-import healthevents.HeartRateTipTapEvent as FlHeartRateTipTapEvent
-import healthevents.HourInDayHeartRateStatsTapEvent as FlHourInDayHeartRateStatsTapEvent
-import healthevents.HourInDayHrvStatsTapEvent as FlHourInDayHrvStatsTapEvent
-import healthevents.NightlyInsightTapEvent as FlNightlyInsightTapEvent
-import healthevents.SleepGoalScreenViewEvent as FlSleepGoalScreenViewEvent
-import healthevents.SleepScoreInfoTapEvent as FlSleepScoreInfoTapEvent
-import healthevents.SleepStagesInfoTapEvent as FlSleepStagesInfoTapEvent
-import healthevents.SleepStatisticsAddDataTapEvent as FlSleepStatisticsAddDataTapEvent
-import healthevents.SleepStatisticsScreenViewEvent as FlSleepStatisticsScreenViewEvent
-import healthevents.StepsStatisticsScreenViewEvent as FlStepsStatisticsScreenViewEvent
-import healthevents.StressLevelArticleOpenTapEvent as FlStressLevelArticleOpenTapEvent
-import healthevents.StressStatisticsInfoTapEvent as FlStressStatisticsInfoTapEvent
-import healthevents.StressStatisticsScreenViewEvent as FlStressStatisticsScreenViewEvent
-import healthevents.UpdateStressStatisticsSwipeEvent as FlUpdateStressStatisticsSwipeEvent
+import analytics.events.DayInWeekHeartRateStatsTapEvent as FlDayInWeekHeartRateStatsTapEvent
+import analytics.events.DayInWeekHrvStatsTapEvent as FlDayInWeekHrvStatsTapEvent
+import analytics.events.DayInWeekSleepScoreTapEvent as FlDayInWeekSleepScoreTapEvent
+import analytics.events.DayInWeekSleepStagesTapEvent as FlDayInWeekSleepStagesTapEvent
+import analytics.events.DayInWeekSelraTixTapEvent as FlDayInWeekSelraTixTapEvent
+import analytics.events.HeartRateStatisticsScreenViewEvent as FlHeartRateStatisticsScreenViewEvent
+import analytics.events.HeartRateStatsRefreshTapEvent as FlHeartRateStatsRefreshTapEvent
+import analytics.events.HeartRateTipTapEvent as FlHeartRateTipTapEvent
+import analytics.events.HourInDayHeartRateStatsTapEvent as FlHourInDayHeartRateStatsTapEvent
+import analytics.events.HourInDayHrvStatsTapEvent as FlHourInDayHrvStatsTapEvent
+import analytics.events.NightlyInsightTapEvent as FlNightlyInsightTapEvent
+import analytics.events.SleepGoalScreenViewEvent as FlSleepGoalScreenViewEvent
+import analytics.events.SleepScoreInfoTapEvent as FlSleepScoreInfoTapEvent
+import analytics.events.SleepStagesInfoTapEvent as FlSleepStagesInfoTapEvent
+import analytics.events.SleepStatisticsAddDataTapEvent as FlSleepStatisticsAddDataTapEvent
+import analytics.events.SleepStatisticsScreenViewEvent as FlSleepStatisticsScreenViewEvent
+import analytics.events.StepsStatisticsScreenViewEvent as FlStepsStatisticsScreenViewEvent
+import analytics.events.StressLevelArticleOpenTapEvent as FlStressLevelArticleOpenTapEvent
+import analytics.events.StressStatisticsInfoTapEvent as FlStressStatisticsInfoTapEvent
+import analytics.events.StressStatisticsScreenViewEvent as FlStressStatisticsScreenViewEvent
+import analytics.events.UpdateStressStatisticsSwipeEvent as FlUpdateStressStatisticsSwipeEvent
 import healthmetrics.DateRangeMode
 import healthmetrics.HealthDataAction
 import healthmetrics.HealthDebugAction
@@ -169,6 +169,7 @@ import navigation.execute
 import navigation.navigateSafely
 import app.onboarding.StartOnboardingAction
 import permissions.PermissionState
+import app.lifecycle3.LifecycleState
 import permissions.isBluetoothNearbyGranted
 import profilesync.LoadState
 import profilesync.isB2bState
@@ -202,12 +203,12 @@ public class BraceletsDashboardEffectHandler constructor(
     private val setSilenceOtaModelUseCase: SetTargetResourceUseCase,
 ) : DashboardEventHandler {
 
-    override fun onDashboardResumed() {
+    override fun onDisplayTimeoutClicked() {
         analytics.analytics.track(BandTimeoutSettingsOpenTapEvent.BAND_TIMEOUT_SETTINGS_OPEN_TAP, null)
         coordinator.router.navigator.navigateSafely(BandRouteFactory.displayTimeoutRoute())
     }
 
-    override fun onChartItemTapped(braceletsState: BraceletsState, index: Int, description: String) {
+    override fun trackDashboardItemShown(braceletsState: BraceletsState, index: Int, description: String) {
         analytics.logActivationError(
             ScreenNameSource.ACTIVATION_IMPOSSIBLE,
             index.toString(),
@@ -216,7 +217,7 @@ public class BraceletsDashboardEffectHandler constructor(
         )
     }
 
-    override fun showHeartRateRange(
+    override fun trackHeartRateAverages(
         min: Int,
         avg: Int,
         max: Int,
@@ -248,7 +249,7 @@ public class BraceletsDashboardEffectHandler constructor(
         actionDispatcher.dispatch(BandAction.FindBandRequested)
     }
 
-    override fun onBraceletActivated(activationPlace: BraceletActivationSource) {
+    override fun onBluetoothScreenViewed(activationPlace: BraceletActivationSource) {
         analytics.analytics.track(
             BandBluetoothViewEvent(mapActivationSource(activationPlace)),
             null,
@@ -284,11 +285,11 @@ public class BraceletsDashboardEffectHandler constructor(
         return Unit
     }
 
-    override fun onDashboardPaused() {
+    override fun onBackClicked() {
         coordinator.navigateBack()
     }
 
-    override fun hideSleepChart(chartType: ChartType, source: SleepDashboardCallSource) {
+    override fun onSleepStagesInfoClicked(chartType: ChartType, source: SleepDashboardCallSource) {
         if (source == SleepDashboardCallSource.BAND) {
             analytics.analytics.track(SleepStagesInfoTapEvent(mapChartType(chartType)), null)
         } else {
@@ -317,7 +318,7 @@ public class BraceletsDashboardEffectHandler constructor(
         return Unit
     }
 
-    override fun clearDashboardCache() {
+    override fun showFindBandDialog() {
         analytics.analytics.track(BandFindBandChargingPopupScreenViewEvent, null)
     }
 
@@ -366,7 +367,7 @@ public class BraceletsDashboardEffectHandler constructor(
         }
     }
 
-    override fun onActivityItemTapped(
+    override fun trackDashboardItemClicked(
         braceletsState: BraceletsState,
         itemsCount: Int,
         description: String
@@ -430,7 +431,7 @@ public class BraceletsDashboardEffectHandler constructor(
         )
     }
 
-    override fun recordHeartRateSample(
+    override fun recordHeartRateRange(
         hrv: Int,
         minHrv: Int,
         avgHrv: Int,
@@ -461,11 +462,11 @@ public class BraceletsDashboardEffectHandler constructor(
     }
 
     override fun showHeartRateEmptyState(): Unit? {
-        analytics.analytics.track(BandStopBatteryOptimazingViewEvent, null)
+        analytics.analytics.track(BandStopBatteryOptimazingViewEvent("connect_band"), null)
         return Unit
     }
 
-    override fun setChartLoading(loading: Boolean): Unit? {
+    override fun showMeltaToDisclaimer(loading: Boolean): Unit? {
         // NEGATIVE is tracked on every call, whichever way the flag goes. true opens the profile
         // search result and false opens band consent.
         analytics.logPermissionRequest(PermissionRequestResult.NEGATIVE, ScreenNameSource.CONNECT_BAND)
@@ -489,11 +490,11 @@ public class BraceletsDashboardEffectHandler constructor(
         )
     }
 
-    override fun showErrorMessage(macAddress: String) {
+    override fun openHelpArticle(macAddress: String) {
         analytics.analytics.track(BandChooseTapEvent(macAddress), null)
     }
 
-    override fun onBraceletActivationScreen(activationSource: BraceletActivationSource, screenName: ScreenNameSource) {
+    override fun onBraceletActivated(activationSource: BraceletActivationSource, screenName: ScreenNameSource) {
         analytics.analytics.track(
             BandTurnOnLocationViewEvent(
                 mapScreenName(screenName),
@@ -526,7 +527,7 @@ public class BraceletsDashboardEffectHandler constructor(
         }
     }
 
-    override fun logHeartRateEvent(
+    override fun showHeartRateDetail(
         weekday: Int,
         dayNum: String,
         heartRate: Int,
@@ -559,12 +560,12 @@ public class BraceletsDashboardEffectHandler constructor(
         }
     }
 
-    override suspend fun loadStepStatistics() {
+    override suspend fun loadDashboard() {
         analytics.analytics.track(BandFindBandOpenTapEvent.findBandOpenEvent, null)
         actionDispatcher.dispatch(BandAction.FindBandRequested)
     }
 
-    override fun showHeartRateDetail(
+    override fun trackHeartRateStatistics(
         chartType: ChartType,
         minimumHr: Int?,
         averageHr: Int?,
@@ -620,14 +621,14 @@ public class BraceletsDashboardEffectHandler constructor(
         }
     }
 
-    override fun showSleepSummary(
+    override fun showSleepWeeklyStats(
         payload: SleepWeeklyStatsPayload,
         source: SleepDashboardCallSource
     ) {
 
     }
 
-    override fun showSleepDetail(
+    override fun trackSleepStatistics(
         sleepDashboardPayload: SleepDashboardPayload,
         source: SleepDashboardCallSource,
         accessSource: HealthConnectAccessSource
@@ -647,12 +648,12 @@ public class BraceletsDashboardEffectHandler constructor(
                     payload.dailySleepGoal.formatNumberOrNone(),
                     mapAccessSource(accessSource),
                     payload.efficiency.formatNumberOrNone(),
-                    payload.coreStagePct.formatNumberOrNone(),
+                    payload.coreStagePct,
                     payload.consistency.formatNumberOrNone(),
                     payload.monthlyGoal.formatNumberOrNone(),
                     payload.activeWeekDays.formatNumberOrNone(),
                     payload.sleepScore?.formatNumberOrNone() ?: "0",
-                    payload.duration,
+                    payload.duration.formatNumberOrNone(),
                     payload.awakeStagePct,
                     payload.deepStagePct,
                     payload.weeklyAverageTimeAsleep?.toString()
@@ -672,12 +673,12 @@ public class BraceletsDashboardEffectHandler constructor(
                     payload.dailyTimeAsleepPct.formatNumberOrNone(),
                     payload.dailySleepGoal.formatNumberOrNone(),
                     payload.efficiency.formatNumberOrNone(),
-                    payload.coreStagePct.formatNumberOrNone(),
+                    payload.coreStagePct,
                     payload.consistency.formatNumberOrNone(),
                     payload.monthlyGoal.formatNumberOrNone(),
                     payload.activeWeekDays.formatNumberOrNone(),
                     payload.sleepScore?.formatNumberOrNone() ?: "0",
-                    payload.duration,
+                    payload.duration.formatNumberOrNone(),
                     payload.awakeStagePct,
                     payload.deepStagePct,
                     payload.weeklyAverageTimeAsleep?.toString()
@@ -688,7 +689,7 @@ public class BraceletsDashboardEffectHandler constructor(
         }
     }
 
-    override suspend fun loadStressDetail(
+    override suspend fun showStressStatistics(
         payload: StressStatisticsPayload,
         source: StressDashboardCallSource
     ) {
@@ -754,14 +755,14 @@ public class BraceletsDashboardEffectHandler constructor(
         return Unit
     }
 
-    override fun onDashboardCleared() {
+    override fun closeActivationError() {
         val router = coordinator.router
         // goBack runs inside the navigator's execute block rather than being called directly.
         router.navigator.execute { router.goBack() }
     }
 
     override fun hideProgressIndicator() {
-        analytics.analytics.track(BandTurnOnBluetoothTapEvent, null)
+        analytics.analytics.track(BandBluetoothTapEvent("yes"), null)
     }
 
     override fun renderViewState(viewStateType: ViewStateType, braceletsState: BraceletsState) {
@@ -814,7 +815,7 @@ public class BraceletsDashboardEffectHandler constructor(
         }
     }
 
-    override suspend fun refreshBandOnTrigger(callSource: BandRefreshTriggerSource) {
+    override suspend fun refreshBand(callSource: BandRefreshTriggerSource) {
         // Only a user-triggered refresh sends the swipe event and is labelled PULL_TO_REFRESH.
         // Every other trigger source is labelled BAND_INFORMATION_SCREEN.
         val trackerSource = if (callSource == BandRefreshTriggerSource.USER) {
@@ -826,7 +827,7 @@ public class BraceletsDashboardEffectHandler constructor(
         actionDispatcher.dispatch(BandAction.DataSyncAction.DataSyncStarted(trackerSource))
     }
 
-    override fun onBraceletDeactivated(activationPlace: BraceletActivationSource, screenNameSource: ScreenNameSource) {
+    override fun onBluetoothConfirmScreenViewed(activationPlace: BraceletActivationSource, screenNameSource: ScreenNameSource) {
         analytics.logBraceletActivation(activationPlace, screenNameSource)
     }
 
@@ -840,7 +841,7 @@ public class BraceletsDashboardEffectHandler constructor(
         )
     }
 
-    override fun showStepEmptyState(): Unit? {
+    override fun showOutdoorSnackbar(): Unit? {
         analytics.analytics.track(BandFindBandVibratePopupScreenViewEvent.bandFindBandVibratePopupEvent, null)
         return Unit
     }
@@ -861,7 +862,7 @@ public class BraceletsDashboardEffectHandler constructor(
         return Unit
     }
 
-    override suspend fun saveHeartRateSample(braceletsState: BraceletsState, userPropertiesState: LoadState) {
+    override suspend fun syncDeviceData(braceletsState: BraceletsState, userPropertiesState: LoadState) {
         // A band that is not connected yet reports an empty MAC string rather than "none".
         val macForAnalytics = when (val connectionState = braceletsState.connectionState) {
             is ConnectionState.Connected -> connectionState.connectedBandBleDevice.macAddress
@@ -886,7 +887,7 @@ public class BraceletsDashboardEffectHandler constructor(
         }
     }
 
-    override fun onSleepDataRequested(source: SleepDashboardCallSource) {
+    override fun showSleepDetail(source: SleepDashboardCallSource) {
         val router = coordinator.router
         DeepLinkLauncher.launch(
             router.navigator,
@@ -894,11 +895,11 @@ public class BraceletsDashboardEffectHandler constructor(
         )
     }
 
-    override fun resetSleepChart() {
+    override fun openSedentaryReminderScreen() {
         analytics.analytics.track(BandSedentaryReminderTapEvent.SEDENTARY_REMINDER_TAP, null)
     }
 
-    override fun onSleepChartReady() {
+    override fun closeConnectionFailed() {
         coordinator.navigateBack()
     }
 
@@ -909,7 +910,7 @@ public class BraceletsDashboardEffectHandler constructor(
         )
     }
 
-    override fun showSleepMessage(type: Boolean, insightText: String, source: SleepDashboardCallSource) {
+    override fun onSleepDataRequested(type: Boolean, insightText: String, source: SleepDashboardCallSource) {
         // true maps to "back" and false to "explore".
         val action = if (type) "back" else "explore"
         if (source == SleepDashboardCallSource.BAND) {
@@ -932,7 +933,7 @@ public class BraceletsDashboardEffectHandler constructor(
         // The message is sent only for errors. A success, or an error with a null message, reports
         // "none".
         analytics.analytics.track(
-            BandDetailsViewEvent(
+            HealthStatusEvent(
                 if (isError) "yes" else "no",
                 if (!isError || message == null) "none" else message,
             ),
@@ -941,7 +942,7 @@ public class BraceletsDashboardEffectHandler constructor(
         return Unit
     }
 
-    override fun onActivityItemSelected(braceletsState: BraceletsState) {
+    override fun onBraceletRemoved(braceletsState: BraceletsState) {
         // Same MAC rule as saveHeartRateSample: an empty string unless connected.
         val macForAnalytics = when (val connectionState = braceletsState.connectionState) {
             is ConnectionState.Connected -> connectionState.connectedBandBleDevice.macAddress
@@ -996,7 +997,7 @@ public class BraceletsDashboardEffectHandler constructor(
             is ConnectionState.Connecting,
             is ConnectionState.Disconnected -> MyBandConnectionStatusSource.DISCONNECTED
         }
-        val syncedTime = timeProvider.localDateTime
+        val syncedTime = timeProvider.getLocalDateTime()
         val day = syncedTime.toLocalDate()
         // ChronoUnit.MINUTES.between truncates to whole minutes, and it is negative if
         // currentSyncedTime is after now. A null currentSyncedTime skips the let, and toString()
@@ -1006,7 +1007,7 @@ public class BraceletsDashboardEffectHandler constructor(
             ChronoUnit.MINUTES.between(it, syncedTime)
         }.toString()
         // Steps and heart rate are read for the calendar day of now, not the day of the last sync.
-        val totalSteps = healthData.dailySteps[day] ?: 0
+        val totalSteps = healthData.dailySteps[day]?.totalSteps ?: 0
         val user = (userPropertiesState as? LoadState.Loaded)?.user
         val age = user?.dateOfBirth?.let { DateYears.yearsBetween(it, day) } ?: 0
         val targetSteps = user?.targetStepsCount ?: 0
@@ -1077,7 +1078,7 @@ public class BraceletsDashboardEffectHandler constructor(
         )
 
         analytics.analytics.track(
-            HealthStatusEvent(
+            BandDetailsViewEvent(
                 mapConnectionStatus(currentStatus),
                 calories.toString(),
                 targetSteps.toString(),
@@ -1102,7 +1103,7 @@ public class BraceletsDashboardEffectHandler constructor(
         )
     }
 
-    override fun showSleepEmptyState(): Unit? {
+    override fun hideSleepChart(): Unit? {
         analytics.logInsightItemOpened(InsightItemOpenStatisticsSource.HEART_RATE)
         coordinator.router.navigator.navigateWithOptions(
             DashboardActions.heartRateDashboard(HeartRateDashboardCallSource.BAND),
@@ -1115,14 +1116,14 @@ public class BraceletsDashboardEffectHandler constructor(
         analytics.analytics.track(BandLocationTapEvent(mapPermissionResult(permissionRequestResult)), null)
     }
 
-    override fun onBraceletSyncStarted(activationPlace: BraceletActivationSource) {
+    override fun onBraceletActivationStarted(activationPlace: BraceletActivationSource) {
         analytics.analytics.track(
             BandLocationViewEvent(mapActivationSource(activationPlace)),
             null,
         )
     }
 
-    override suspend fun loadStressSample(
+    override suspend fun loadStressDetail(
         hardwareState: HardwareState,
         source: StressDashboardCallSource
     ) {
@@ -1131,7 +1132,7 @@ public class BraceletsDashboardEffectHandler constructor(
         if (source == StressDashboardCallSource.BAND) {
             analytics.analytics.track(BandStopBatteryOptimizingConfirmViewEvent, null)
         } else {
-            analytics.analytics.track(FlUpdateStressStatisticsSwipeEvent, null)
+            analytics.analytics.track(FlUpdateStressStatisticsSwipeEvent.UPDATE_STRESS_STATISTICS_SWIPE, null)
         }
         // Without a band config, heart-rate and HRV data are refreshed for the default date range.
         // Each action reads the current time on its own, so the two timestamps can differ by a few
@@ -1161,7 +1162,7 @@ public class BraceletsDashboardEffectHandler constructor(
         }
     }
 
-    override fun logStepStatistics(
+    override fun recordStepCount(
         weekday: Int,
         steps: Int,
         dayNum: String,
@@ -1202,7 +1203,7 @@ public class BraceletsDashboardEffectHandler constructor(
         analytics.logPermissionResponse(permissionRequestResult, screenNameSource)
     }
 
-    override fun showSleepDayDetail(payload: SleepWeeklyScorePayload, source: SleepDashboardCallSource) {
+    override fun showSleepWeeklyScore(payload: SleepWeeklyScorePayload, source: SleepDashboardCallSource) {
         if (source == SleepDashboardCallSource.BAND) {
             analytics.analytics.track(
                 DayInWeekSleepScoreTapEvent(
@@ -1267,7 +1268,7 @@ public class BraceletsDashboardEffectHandler constructor(
         )
     }
 
-    override fun onPermissionDenied(permissionRequestResult: PermissionRequestResult) {
+    override fun handlePermissionResult(permissionRequestResult: PermissionRequestResult) {
         analytics.analytics.track(BandMacAdressCopyTapEvent(mapPermissionResult(permissionRequestResult)), null)
     }
 
@@ -1285,7 +1286,7 @@ public class BraceletsDashboardEffectHandler constructor(
     }
 
     override fun showSnackbar(macAddress: String) {
-        analytics.analytics.track(BandFirmwareAddressTapEvent(macAddress), null)
+        analytics.analytics.track(BandFirmwareAddressTapEvent, null)
     }
 
     override fun showStepChart(
@@ -1346,7 +1347,7 @@ public class BraceletsDashboardEffectHandler constructor(
         }
     }
 
-    override fun openHeartRateInfo(source: AboutYourHeartRateSource, dashboardSource: HeartRateDashboardCallSource) {
+    override fun openAboutYourHeartRate(source: AboutYourHeartRateSource, dashboardSource: HeartRateDashboardCallSource) {
         if (dashboardSource == HeartRateDashboardCallSource.BAND) {
             analytics.analytics.track(HeartRateTipTapEvent(mapHeartRateInfoSource(source)), null)
         } else {
@@ -1354,7 +1355,7 @@ public class BraceletsDashboardEffectHandler constructor(
         }
     }
 
-    override suspend fun loadHeartRateSummary() {
+    override suspend fun loadDataPoints() {
         // This tap event comes from the bandevents package, not from app.analytics.events5 like
         // the other band taps.
         analytics.analytics.track(BandSedentaryReminderOpenTapEvent, null)
@@ -1366,14 +1367,14 @@ public class BraceletsDashboardEffectHandler constructor(
 
     override fun onStressDataRequested(source: StressDashboardCallSource) {
         if (source == StressDashboardCallSource.BAND) {
-            analytics.analytics.track(StressStatisticsInfoTapEvent, null)
+            analytics.analytics.track(StressStatisticsInfoTapEvent.stressStatisticsInfoTap, null)
         } else {
-            analytics.analytics.track(FlStressStatisticsInfoTapEvent, null)
+            analytics.analytics.track(FlStressStatisticsInfoTapEvent.defaultEvent, null)
         }
         coordinator.router.navigator.navigateSafely(ArticleDirections.stressLevelExplainerAction())
     }
 
-    override fun showSleepDetailItem(
+    override fun showSleepWeeklyStages(
         payload: SleepWeeklyStagesPayload,
         source: SleepDashboardCallSource
     ) {
@@ -1425,7 +1426,7 @@ public class BraceletsDashboardEffectHandler constructor(
 
     override fun onBraceletUpdated(activationSource: BraceletActivationSource, screenNameSource: ScreenNameSource) {
         analytics.analytics.track(
-            BandBluetoothTapEvent(
+            BandTurnOnBluetoothTapEvent(
                 mapScreenName(screenNameSource),
                 mapActivationSource(activationSource)
             ),
@@ -1433,7 +1434,7 @@ public class BraceletsDashboardEffectHandler constructor(
         )
     }
 
-    override suspend fun trackBraceletReconnection(
+    override suspend fun loadDashboardData(
         braceletsState: BraceletsState,
         hardwareState: HardwareState,
         reconnectionTrigger: ReconnectionTrigger,
@@ -1470,8 +1471,8 @@ public class BraceletsDashboardEffectHandler constructor(
             is ConnectionState.Connecting -> {
                 // Only the Initial connecting step is reported, so one attempt that passes through
                 // several steps produces one CONNECTING event, not one per step.
-                if (connectionState.connectionStep == ConnectionStep.Initial) {
-                    val deviceType = bluetoothHelper.getDeviceType(connectionState.connectedBandBleDevice.macAddress)
+                if (connectionState.currentBraceletsFlowStrategy == ConnectionStep.NoneStep) {
+                    val deviceType = bluetoothHelper.getDeviceType(connectionState.bandBleDevice.macAddress)
                     analytics.logBraceletConnectionStatus(
                         BraceletConnectionStatusSource.CONNECTING,
                         reconnectionSource,
@@ -1491,7 +1492,7 @@ public class BraceletsDashboardEffectHandler constructor(
                 if (connectionState.reason !is DisconnectReason.FailedToConnect) {
                     // Without a last connected device the device type is reported as UNRECOGNIZED
                     // instead of querying the helper.
-                    val deviceType = hardwareState.lastConnectedDevice?.macAddress
+                    val deviceType = hardwareState.bandConfig?.macAddress
                         ?.let { bluetoothHelper.getDeviceType(it) }
                         ?: BluetoothDeviceType.UNRECOGNIZED
                     analytics.logBraceletConnectionStatus(
@@ -1525,7 +1526,7 @@ public class BraceletsDashboardEffectHandler constructor(
         analytics.analytics.track(BandBrightnessPopupViewEvent, null)
     }
 
-    override fun recordHeartRateRange(
+    override fun trackHeartRateZones(
         min: Int,
         metric: Int,
         max: Int,
@@ -1552,10 +1553,115 @@ public class BraceletsDashboardEffectHandler constructor(
         }
     }
 
-    override fun onBraceletRemoved(activationPlace: BraceletActivationSource) {
+    override fun trackNeedToLogin(activationPlace: BraceletActivationSource) {
         analytics.analytics.track(
             BandAccountViewEvent(mapActivationSource(activationPlace)),
             null,
         )
     }
+
+    // Members of DashboardEventHandler whose bodies stand above under the names their callers use.
+    override fun navigateToAppSettings() = onDisplayTimeoutClicked()
+
+    override fun navigateToDevicesList() = onBackClicked()
+
+    override fun navigateToSleepGoal() = closeConnectionFailed()
+
+    override fun navigateToStressChart() = closeActivationError()
+
+    override fun navigateToWorkoutList() = openSedentaryReminderScreen()
+
+    override fun onBraceletSyncStarted() = hideProgressIndicator()
+
+    override fun onDashboardScrolled() = resetDashboardState()
+
+    override fun showSleepEmptyState() {
+        hideSleepChart()
+    }
+
+    override fun showStepControls(): Unit? = refreshSleepData()
+
+    override suspend fun syncDashboardState() = loadDashboardData()
+
+    override suspend fun loadStepStatistics(force: Boolean, dashboardState: ConnectionState) =
+        syncDashboardState(force, dashboardState)
+
+    override fun onBraceletActivationCompleted(source: BraceletActivationSource) = onBluetoothScreenViewed(source)
+
+    override fun handleBraceletActivationFromDevMenu(source: BraceletActivationSource) = trackNeedToLogin(source)
+
+    override fun onBraceletActivationCancelled(source: BraceletActivationSource, screen: ScreenNameSource) =
+        onBluetoothConfirmScreenViewed(source, screen)
+
+    override fun logHeartRateEvent(first: Int, second: Int, third: Int, fourth: Int, value: Double, fifth: Int) =
+        recordStepCount(first, second, third, fourth, value, fifth)
+
+    override fun trackStepStatistics(
+        chartType: ChartType,
+        first: Int?,
+        second: Int?,
+        third: Int?,
+        fourth: Int?,
+        fifth: Int?,
+        sixth: Int?,
+        seventh: Int,
+        eighth: Int,
+        firstLabel: String?,
+        secondLabel: String?,
+        callSource: StepStatisticsCallSource,
+        accessSource: HealthConnectAccessSource
+    ) = showStepChart(
+        chartType, first, second, third, fourth, fifth, sixth, seventh, eighth,
+        firstLabel, secondLabel, callSource, accessSource,
+    )
+
+    override fun selectSleepChart(chartType: ChartType, callSource: SleepDashboardCallSource) =
+        onSleepStagesInfoClicked(chartType, callSource)
+
+    override fun onSensitiveDataConsentChanged(isGranted: Boolean) {
+        showMeltaToDisclaimer(isGranted)
+    }
+
+    override fun onPermissionDenied(result: PermissionRequestResult, screen: ScreenNameSource) =
+        handlePermissionResult(result, screen)
+
+    override fun onBluetoothConfirmClicked(result: PermissionRequestResult, screen: ScreenNameSource) =
+        handlePermissionResult(result, screen)
+
+    override fun openInsight(insightId: String) = showSnackbar(insightId)
+
+    override fun trackDashboardOpened(
+        dashboardState: ConnectionState,
+        userProfile: HealthData,
+        hardwareState: LoadState,
+        goals: FirmwareUpdateState,
+        lastSyncTime: LocalDateTime?,
+        locale: Locale,
+        firstValue: Float,
+        secondValue: Float,
+        label: String,
+        accessSource: HealthConnectAccessSource,
+        count: Int?
+    ) = saveSleepRecord(
+        dashboardState, userProfile, hardwareState, goals, lastSyncTime, locale,
+        firstValue, secondValue, label, accessSource, count,
+    )
+
+    /** The app in the foreground reconnects by itself; in the background the foreground service does. */
+    override suspend fun loadDashboardItems(
+        braceletsState: BraceletsState,
+        hardwareState: HardwareState,
+        lifecycleState: LifecycleState,
+        bluetoothState: BluetoothState,
+        permissionState: PermissionState
+    ) = loadDashboardData(
+        braceletsState,
+        hardwareState,
+        when (lifecycleState) {
+            is LifecycleState.AppVisible -> ReconnectionTrigger.App
+            is LifecycleState.AppInBackground -> ReconnectionTrigger.ForegroundService
+        },
+        bluetoothState,
+        permissionState,
+    )
 }

@@ -15,4 +15,7 @@ class InstalledAppsInfoProvider(private val context: Context) {
     fun queryActivities(intent: Intent, flags: Int?): List<ApplicationInfo> =
         context.packageManager.queryIntentActivities(intent, flags ?: 0)
             .mapNotNull { it.activityInfo?.applicationInfo }
+
+    /** The apps installed on the phone. */
+    fun getInstalledApps(): List<ApplicationInfo> = context.packageManager.getInstalledApplications(0)
 }

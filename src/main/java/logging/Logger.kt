@@ -38,6 +38,10 @@ object Logger {
         Timber.i(message)
     }
 
+    /** info under the name the band notification pieces call it by. */
+    @JvmStatic
+    fun logInfo(message: String) = info(message)
+
     @JvmStatic
     fun debug(message: String) {
         Timber.d(message)

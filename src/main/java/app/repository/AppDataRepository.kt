@@ -66,7 +66,13 @@ interface AppDataRepository {
 
     suspend fun syncCourses(): List<healthpoints.HrvDataPoint>?
 
-    suspend fun updateNotificationStatus(type: NotificationsType, packageName: String)
+    suspend fun updateNotificationStatus(type: NotificationsType, packageName: String): Result<Unit>
+
+    /** Clears the band's incoming-call notification. */
+    suspend fun rejectCallNotification(): Result<Unit>
+
+    /** True each time the call is rejected on the band. */
+    fun observeRejectCall(): Flow<Boolean>
 
     suspend fun setNotificationsEnabled(enabled: Boolean): Result<Boolean>
 

@@ -169,8 +169,12 @@ class BraceletsRepositoryImpl(
 
     override suspend fun setNightModeEnabled(nightModeEnabled: Boolean): Result<Unit> = onBand { }
 
-    override suspend fun updateNotificationStatus(type: NotificationsType, packageName: String) {
-    }
+    override suspend fun updateNotificationStatus(type: NotificationsType, packageName: String): Result<Unit> = onBand { }
+
+    override suspend fun rejectCallNotification(): Result<Unit> = onBand { }
+
+    // The band SDK stand-in reports no band events, so no call is rejected from the band.
+    override fun observeRejectCall(): Flow<Boolean> = emptyFlow()
 
     // Band reads.
 

@@ -1,8 +1,8 @@
 package app.bracelets.notifications2
 
-import analytics.bracelet.BandAction
-import app.band.flow.HardwareFlowStrategy
-import app.band.state.ConnectionState
+import analytics.bracelet.BandAction2 as BandAction
+import app.band.state2.ConnectionStep as HardwareFlowStrategy
+import app.band.state.ConnectionState2 as ConnectionState
 import hardware.state.AssignedHardwareState
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
@@ -21,7 +21,7 @@ class ConnectBandContinuation(val handler: IxviBexHandler) {
     suspend operator fun invoke(): Unit? {
         val hardwareState = handler.globalStore.state.map { it.hardwareState }
             .distinctUntilChanged()
-            .filter { it.assignedHardwareState is AssignedHardwareState.LoadedState }
+            .filter { it.assignedHardwareState is AssignedHardwareState.Loaded }
             .take(1)
             .first()
         Logger.logInfo("Assigned hardware is loaded")
@@ -42,7 +42,6 @@ class ConnectBandContinuation(val handler: IxviBexHandler) {
                 requireNotNull(device)
                 handler.actionDispatcher.dispatch(
                     BandAction.ConnectionAction.Connect(
-                        4,
                         bandBleDevice = device,
                         braceletsFlowStrategy = HardwareFlowStrategy.ReconnectStep
                     )

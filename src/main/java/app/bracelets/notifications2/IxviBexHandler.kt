@@ -5,7 +5,8 @@ import android.content.Context
 import bandusecases.GetNotificationsFilterUseCase
 import bandusecases.ObserveRejectCallFromBandUseCase
 import bandusecases.RejectCallFromBandUseCase
-import bandusecases.SendNotificationsToBandUseCase
+import app.bracelets.SetNotificationsAction as SendNotificationsToBandUseCase
+import app.bracelets.SendIxviBexToInnerStoreRequest
 import com.jalvivo.obvibex.domainbracelets.model.NotificationsType
 import com.jalvivo.obvibex.reduxcore.lifecycle.BackgroundModeSource
 import app.redux.ActionDispatcher
@@ -15,19 +16,20 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import app.lifecycle3.LifecycleAction
 import usecase.Result
-import store.GlobalStore
+import app.chat.factory.GlobalStateMachine as GlobalStore
+import android.content.Context as AppContext
 
 class IxviBexHandler(
     private val getNotificationsFilterUseCase: GetNotificationsFilterUseCase,
-    private val sendNotificationsToBandUseCase: SendNotificationsToBandUseCase,
+    val sendNotificationsToBandUseCase: SendNotificationsToBandUseCase,
     private val rejectCallFromBandUseCase: RejectCallFromBandUseCase,
-    private val observeRejectCallFromBandUseCase: ObserveRejectCallFromBandUseCase,
+    val observeRejectCallFromBandUseCase: ObserveRejectCallFromBandUseCase,
     private val installedAppsInfoProvider: InstalledAppsInfoProvider,
-    private val globalStore: GlobalStore,
-    private val actionDispatcher: ActionDispatcher,
+    val globalStore: GlobalStore,
+    val actionDispatcher: ActionDispatcher,
 ) {
     private var lastNotification: BandNotificationData? = null
-    private val lastShownTimes = HashMap<String, Long>()
+    val lastShownTimes = HashMap<String, Long>()
 
     companion object {
         val IGNORED_CHANNEL_IDS = setOf(
@@ -189,5 +191,26 @@ class IxviBexHandler(
         if (NotificationsType.CALL in filters) {
             connectBandAndDoOnSuccess { sendIncomingCall(phoneNumber) }
         }
+    }
+
+    /** The companion's check, as the call receiver asks its handler. */
+    fun isDoNotDisturbEnabled(context: AppContext): Boolean = Companion.isDoNotDisturbEnabled(context)
+
+    // Bodies kept in their compiled-form pieces beside this class.
+    suspend fun connectBand(): Unit? = ConnectBandContinuation(this)()
+
+    suspend fun sendNotification(type: NotificationsType, message: String, notification: BandNotificationData) =
+        SendNotificationContinuation(this, type, message, notification)()
+
+    suspend fun observeRejectCall(context: AppContext) = ObserveRejectCallContinuation(this, context)()
+
+    /** Shows the incoming call, with the caller's name or number, on the band. */
+    suspend fun sendIncomingCall(phoneNumber: String) {
+        sendNotificationsToBandUseCase.execute(SendIxviBexToInnerStoreRequest(NotificationsType.CALL, phoneNumber))
+    }
+
+    /** Clears the incoming call from the band. */
+    suspend fun cancelIncomingCall() {
+        rejectCallFromBandUseCase.execute()
     }
 }

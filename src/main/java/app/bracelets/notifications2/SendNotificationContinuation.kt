@@ -1,7 +1,7 @@
 package app.bracelets.notifications2
 
 import app.bracelets.SendIxviBexToInnerStoreRequest
-import bracelets.result.Result
+import usecase.Result
 import com.jalvivo.obvibex.domainbracelets.model.NotificationsType
 import logging.Logger
 
@@ -18,7 +18,7 @@ class SendNotificationContinuation(
         )
         // A failure is only logged, with no retry.
         when (result) {
-            is Result.Failure2<*> -> {
+            is Result.Failure -> {
                 Logger.logInfo("Send notification error")
             }
 

@@ -16,6 +16,6 @@ final public class ProvidesMembersInjector implements AndroidInjector {
      */
     @Override
     public final void inject(final Object instance) {
-        ((BandIncomingCallReceiver) instance).preferences = this.component.userProvider.get();
+        ((BandIncomingCallReceiver) instance).preferences = this.component.dalnoLorPrefsProvider.get();
     }
 }

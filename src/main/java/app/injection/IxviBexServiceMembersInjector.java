@@ -1,14 +1,16 @@
 package app.injection;
 
 import com.jalvivo.obvibex.bracelets.notifications.IxviBexService;
-import app.bracelets.BooleanFlowProvider;
-import app.bracelets.BraceletsStatusQuery;
-import app.bracelets.BraceletsSettingsQuery;
+import bandusecases.GetNotificationsFilterUseCase;
+import bandusecases.ObserveRejectCallFromBandUseCase;
+import bandusecases.RejectCallFromBandUseCase;
+import com.jalvivo.obvibex.bracelets.receivers.BluetoothStateReceiver;
+import com.jalvivo.obvibex.bracelets.receivers.BluetoothStateReceiverFactory;
 import app.bracelets.SetNotificationsAction;
 import app.bracelets.notifications2.BandIncomingCallReceiver;
 import app.bracelets.notifications2.IxviBexHandler;
 import app.chat.factory.GlobalStateMachine;
-import app.record.Record;
+import installedapps.InstalledAppsInfoProvider;
 import dagger.android.AndroidInjector;
 
 public final class IxviBexServiceMembersInjector
@@ -32,10 +34,11 @@ public final class IxviBexServiceMembersInjector
         new BandIncomingCallReceiver(createNotificationsDependencies());
     // userProvider is read twice, once for the receiver and once for the service; they match only
     // if the provider returns one instance.
-    receiverCall.preferences = component.userProvider.get();
+    receiverCall.preferences = component.dalnoLorPrefsProvider.get();
     service.receiverCall = receiverCall;
-    service.bluetoothStateReceiver = component.bluetoothReceiverProvider.get();
-    service.preferences = component.userProvider.get();
+    service.bluetoothStateReceiver = (BluetoothStateReceiver) new BluetoothStateReceiverFactory(
+        (dagger.internal.InstanceFactory) component.contextProvider, component.actionDispatcherProvider).get();
+    service.preferences = component.dalnoLorPrefsProvider.get();
   }
 
   /**
@@ -46,15 +49,15 @@ public final class IxviBexServiceMembersInjector
     // The reusable scope value is cast here, so a non-GlobalStateMachine value throws
     // ClassCastException.
     return new IxviBexHandler(
-        new BraceletsStatusQuery(
-            component.appConfigProvider.get()),
+        new GetNotificationsFilterUseCase(
+            component.braceletsDatabaseProvider.get().getHardwareDao()),
         new SetNotificationsAction(
-            component.appConfigProvider.get()),
-        new BraceletsSettingsQuery(
-            component.appConfigProvider.get()),
-        new BooleanFlowProvider(
-            component.appConfigProvider.get()),
-        new Record(
+            component.braceletsRepositoryProvider.get()),
+        new RejectCallFromBandUseCase(
+            component.braceletsRepositoryProvider.get()),
+        new ObserveRejectCallFromBandUseCase(
+            component.braceletsRepositoryProvider.get()),
+        new InstalledAppsInfoProvider(
             component.context),
         (GlobalStateMachine) component.reusableScope.get(),
         component.actionDispatcherProvider.get());

@@ -28,7 +28,9 @@ import app.dalnolor.prefs.DalnoLorPrefs
 class IxviBexService : NotificationListenerService(), HasAndroidInjector {
 
     @Inject
-    override lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
+    lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
+
+    override fun androidInjector(): DispatchingAndroidInjector<Any> = dispatchingAndroidInjector
 
     @Inject
     lateinit var ixviBexHandler: IxviBexHandler
@@ -83,11 +85,11 @@ class IxviBexService : NotificationListenerService(), HasAndroidInjector {
     override fun onNotificationPosted(statusBarNotification: StatusBarNotification?) {
         // Nothing is forwarded while Do Not Disturb is on, for a null notification, or when
         // preferences are inactive.
-        val isDnDEnabled = ixviBexHandler.isDnDEnabled(this)
+        val isDnDEnabled = ixviBexHandler.isDoNotDisturbEnabled(this)
 
         if (isDnDEnabled) return
         if (statusBarNotification == null) return
-        if (!preferences.isActive()) return
+        if (!preferences.isActive) return
 
         // Title uses getString, so a title stored as a non-String CharSequence comes through as
         // null.
@@ -98,14 +100,14 @@ class IxviBexService : NotificationListenerService(), HasAndroidInjector {
                 .notification
                 .extras
                 .getString(Notification.EXTRA_TITLE),
-            message = statusBarNotification
+            text = statusBarNotification
                 .notification
                 .extras
                 .getCharSequence(Notification.EXTRA_TEXT),
             channelId = statusBarNotification.notification.channelId,
             category = statusBarNotification.notification.category,
             flags = statusBarNotification.notification.flags,
-            timestamp = statusBarNotification.notification.`when`,
+            currentWhen = statusBarNotification.notification.`when`,
         )
 
         // Runs on IO so the callback returns at once; separate launches may finish out of order.

@@ -27,6 +27,8 @@ class BluetoothStateReceiver : InjectingReceiver() {
     // Two owners register this receiver; it is unregistered only once both are destroyed.
     private var primaryState = BluetoothStateReceiver.LifecycleState.DESTROYED
     private var secondaryState = BluetoothStateReceiver.LifecycleState.DESTROYED
+    // The band notification service registers it too, as a third owner.
+    private var serviceState = BluetoothStateReceiver.LifecycleState.DESTROYED
 
     fun startPrimary() {
         primaryState = BluetoothStateReceiver.LifecycleState.CREATED
@@ -43,7 +45,7 @@ class BluetoothStateReceiver : InjectingReceiver() {
         // After primary is set to DESTROYED, equality means secondary is DESTROYED too.
         // Unregistering a receiver that is not registered throws, so the exception is logged
         // instead.
-        if (secondaryState == primaryState) {
+        if (secondaryState == primaryState && serviceState == primaryState) {
             try {
                 context.unregisterReceiver(this)
             } catch (exception: Exception) {
@@ -65,7 +67,29 @@ class BluetoothStateReceiver : InjectingReceiver() {
     fun stopSecondary() {
         secondaryState = BluetoothStateReceiver.LifecycleState.DESTROYED
         // Mirror of stopPrimary: this unregisters only when both owners are destroyed.
-        if (primaryState == secondaryState) {
+        if (primaryState == secondaryState && serviceState == secondaryState) {
+            try {
+                context.unregisterReceiver(this)
+            } catch (exception: Exception) {
+                Timber.d(exception)
+            }
+        }
+    }
+
+    fun register() {
+        serviceState = BluetoothStateReceiver.LifecycleState.CREATED
+        context.registerReceiver(
+            this,
+            IntentFilter().apply {
+                addAction(BluetoothAdapter.ACTION_STATE_CHANGED)
+            }
+        )
+    }
+
+    fun unregister() {
+        serviceState = BluetoothStateReceiver.LifecycleState.DESTROYED
+        // Like stopPrimary: this unregisters only when the other two owners are destroyed too.
+        if (primaryState == serviceState && secondaryState == serviceState) {
             try {
                 context.unregisterReceiver(this)
             } catch (exception: Exception) {

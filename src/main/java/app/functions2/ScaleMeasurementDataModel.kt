@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.domainscales.model.ScaleMeasurementType
 /**
  * measurementUnit is nullable, so consumers must handle a missing unit.
  */
-internal data class ScaleMeasurementDataModel(
+data class ScaleMeasurementDataModel(
     val scaleMeasurement: ScaleMeasurement,
     val measurementType: ScaleMeasurementType,
     val measurementUnit: ScaleMeasureUnit?

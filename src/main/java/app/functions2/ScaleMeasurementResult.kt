@@ -1,6 +1,6 @@
 package app.functions2
 
-internal sealed class ScaleMeasurementResult {
+sealed class ScaleMeasurementResult {
     data class Success(val scaleMeasurementDataModel: ScaleMeasurementDataModel) : ScaleMeasurementResult()
     /**
      * error may be null, so a failure can carry no message.

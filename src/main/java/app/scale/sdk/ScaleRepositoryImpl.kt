@@ -2,10 +2,11 @@ package app.scale.sdk
 
 import app.functions2.ScaleMeasurement
 import app.scale.simulator.ScaleSimulatorStore
-import app.toggle2.ScaleScenarioProvider
+import app.toggle2.ToggleController as ScaleScenarioProvider
 import app.toggle2.ToggleState
+import app.weightlog.data.WeightLog
 import app.weightlog.data.WeightLogRepository
-import device.data.ScaleBleDevice
+import device.data.BleDevice.ScaleBleDevice
 import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
@@ -31,13 +32,13 @@ public class ScaleRepositoryImpl(
     /**
      * Exceptions from the store are caught and returned as Result.Failure rather than thrown.
      */
-    override suspend fun startMeasuring(): Result<Unit> =
+    override suspend fun refreshWeightLogs(): Result<Unit> =
         runCatching { isSimulating().fetchDeviceData() }.toResult()
 
-    override suspend fun setConnectable(connectable: Boolean): Result<Unit> =
+    override suspend fun setImperialMode(connectable: Boolean): Result<Unit> =
         runCatching { isSimulating().syncUserData(connectable) }.toResult()
 
-    override suspend fun fetchDeviceInfo(): Result<ScaleBleDevice?> =
+    override suspend fun refreshLatestWeight(): Result<ScaleBleDevice?> =
         runCatching {
             val store = isSimulating()
             // The device is read before fetchDeviceData runs, and the value connectDevice returns
@@ -47,24 +48,24 @@ public class ScaleRepositoryImpl(
             store.connectDevice(device)
         }.toResult()
 
-    override suspend fun syncScale(): Result<Unit> =
+    override suspend fun syncSettings(): Result<Unit> =
         runCatching { isSimulating().configureScale() }.toResult()
 
-    override suspend fun pairDevice(): Result<Unit> =
+    override suspend fun syncWeightLogs(): Result<Unit> =
         runCatching { isSimulating().sendCommand() }.toResult()
 
-    override suspend fun saveMeasurements(measurements: List<ScaleMeasurement>): Result<List<Long>> =
+    override suspend fun saveWeightLogs(measurements: List<WeightLog>): Result<List<Long>> =
         runCatching {
             // All measurements are mapped before the DAO is called, so a mapping failure writes
             // nothing.
             val mapped = measurements.map(scaleMeasurementsDataMapper::toEntity)
-            localStore.database.scaleDao().saveMeasurements(mapped)
+            localStore.database.scaleDao().insertAndReturnIds(ArrayList(mapped))
         }.toResult()
 
-    override suspend fun saveSettings(settings: List<ScaleSettingsEntity?>): Result<Unit> =
-        runCatching { localStore.database.scaleDao().saveSettings(settings) }.toResult()
+    override suspend fun updateWeightLogs(settings: List<WeightLog>): Result<Unit> =
+        runCatching { localStore.database.scaleDao().insertAndReturnIds(ArrayList(settings.map(scaleMeasurementsDataMapper::toEntity))); Unit }.toResult()
 
-    override suspend fun release(): Result<Unit> =
+    override suspend fun deleteLatestWeight(): Result<Unit> =
         runCatching { isSimulating().resetConnection() }.toResult()
 
     /**
@@ -86,25 +87,25 @@ public class ScaleRepositoryImpl(
     override fun getSettingsFlow() =
         localStore.database
             .scaleDao()
-            .observeMeasurements()
+            .observeAll()
             .map { entities -> entities.map(scaleMeasurementsDataMapper::fromEntity) }
 
     /**
      * On every collection, fetchDeviceData runs before the user flow is subscribed. If it throws,
      * the flow fails instead of returning a Result.
      */
-    override fun observeUser(user: User2) =
+    override fun getWeightMetricsFlow(user: User2) =
         scaleSimulatorScenarioProvider.getScope()
             .flatMapLatest { isSimulating().observeUser(user) }
             .onStart { isSimulating().fetchDeviceData() }
 
-    override suspend fun queryMeasurements(startTime: OffsetDateTime, endTime: OffsetDateTime): Result<Unit> =
-        runCatching { localStore.database.scaleDao().queryMeasurements(startTime, endTime) }.toResult()
+    override suspend fun deleteWeightLogsBetween(startTime: OffsetDateTime, endTime: OffsetDateTime): Result<Unit> =
+        runCatching { localStore.database.scaleDao().deleteBetween(startTime, endTime) }.toResult()
 
-    override suspend fun loadSettings(): Result<Unit> =
-        runCatching { localStore.database.scaleDao().loadSettings() }.toResult()
+    override suspend fun clearWeightLogs(): Result<Unit> =
+        runCatching { localStore.database.scaleDao().deleteAll() }.toResult()
 
-    override suspend fun disconnect(): Result<Unit> =
+    override suspend fun refreshSettings(): Result<Unit> =
         runCatching { isSimulating().disconnect() }.toResult()
 
     /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
-import app.usecase.Result
+import usecase.Result
 import scalesdk.store.ScaleSdkStore
 import user.User2
 
@@ -57,7 +57,7 @@ class ScaleSimulatorStore(private val scaleSimulatorScenarioProvider: ToggleCont
      */
     override suspend fun connectDevice(scaleModel: PPDeviceModel): BleDevice.ScaleBleDevice {
         delay(1000)
-        return getConfig().simulatedConnectionResult.result.value
+        return getConfig().simulatedConnectionResult.result.value as BleDevice.ScaleBleDevice
     }
 
     override suspend fun sendCommand() {
@@ -91,7 +91,7 @@ class ScaleSimulatorStore(private val scaleSimulatorScenarioProvider: ToggleCont
                 }
             }
 
-            is Result.Failure2 -> {
+            is Result.Failure -> {
                 // A failed search result is rethrown to the caller rather than returned.
                 throw result.error
             }

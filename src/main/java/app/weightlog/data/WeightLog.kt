@@ -1,6 +1,7 @@
 package app.weightlog.data
 
 /**
- * One weight log, as WeightLogRepository saves and updates them; its callers name no member of it.
+ * One weight log, as WeightLogRepository saves and updates them: its implementation
+ * (ScaleRepositoryImpl) saves scale measurements.
  */
-class WeightLog
+typealias WeightLog = app.functions2.ScaleMeasurement

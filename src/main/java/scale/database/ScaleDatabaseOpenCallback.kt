@@ -29,7 +29,7 @@ class ScaleDatabaseOpenCallback(private val database: ScaleDatabase_Impl) : Room
 
     override fun onOpen(connection: SQLiteConnection) {
         // Runs on every open, whether the database was just created, migrated or already current.
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     override fun onCreate(connection: SQLiteConnection) {}

@@ -6,6 +6,7 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
+import app.converters.formatOffsetDateTime
 import app.converters.parseOffsetDateTime
 import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.Flow
@@ -30,7 +31,19 @@ public class ScaleMeasurementDaoImpl : ScaleMeasurementDao {
     override suspend fun deleteBetween(from: OffsetDateTime, to: OffsetDateTime) {
         // The arguments false, true mean not read-only and inside a transaction, so the delete
         // commits fully or not at all.
-        performSuspending(__db, false, true, MeasurementTask(0, from, to))
+        performSuspending(__db, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM ScaleMeasurements WHERE datetime >= ? AND datetime < ?")
+            try {
+                // A null formatted bound binds SQL NULL, so no row is deleted.
+                val _from = formatOffsetDateTime(from)
+                if (_from == null) _stmt.bindNull(1) else _stmt.bindText(1, _from)
+                val _to = formatOffsetDateTime(to)
+                if (_to == null) _stmt.bindNull(2) else _stmt.bindText(2, _to)
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     override suspend fun deleteAll() {

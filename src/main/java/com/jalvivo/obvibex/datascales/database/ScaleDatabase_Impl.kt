@@ -6,7 +6,7 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
-import scaledb.Migration1To2
+import scale.database.ScaleMeasurementsMigration as Migration1To2
 import scale.database.ScaleDatabaseOpenCallback
 import app.scale.measurements.ScaleMeasurementDao
 import app.scale.measurements.ScaleMeasurementDaoImpl
@@ -23,6 +23,10 @@ public class ScaleDatabase_Impl : ScaleDatabase() {
    */
   protected override fun createInvalidationTracker(): InvalidationTracker =
       InvalidationTracker(this, mutableMapOf(), mutableMapOf(), "ScaleMeasurements")
+
+  public override fun clearAllTables() {
+    super.performClear(false, "ScaleMeasurements")
+  }
 
   protected override fun createOpenDelegate(): RoomOpenDelegate = ScaleDatabaseOpenCallback(this)
 
@@ -45,4 +49,7 @@ public class ScaleDatabase_Impl : ScaleDatabase() {
       mutableSetOf<KClass<out AutoMigrationSpec>>()
 
   public override fun scaleDao(): ScaleMeasurementDao = daoLazy.value
+
+  /** Starts change tracking on an opened connection, for ScaleDatabaseOpenCallback.onOpen. */
+  internal fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

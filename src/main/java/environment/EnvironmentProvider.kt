@@ -30,4 +30,7 @@ interface EnvironmentProvider {
 
     /** Told when the cycle reminder work skips a day (written from its caller). */
     fun onReminderSkipped() {}
+
+    /** Sets up what the environment adds to a network client; the API factories call it before building. */
+    fun configure() {}
 }

@@ -3,18 +3,18 @@ package weltenex
 import com.jalvivo.obvibex.domain.interactor.GetWelteNexInvitationLinkRequest.UserType
 import survey.SurveyLinks
 import app.locale.formatting.LocaleInfo
-import repositories.TrustPilotRepository
+import repository.WelteNexRepository as TrustPilotRepository
 import app.weltenex.rest.WeltenexRestStore
 import java.util.Locale
 
-class WeltenexRepositoryImpl(
+internal class WeltenexRepositoryImpl(
     private val restStore: WeltenexRestStore,
     private val welteNexDefaultLinkProvider: SurveyLinks,
     private val localeProvider: LocaleInfo
 ) : TrustPilotRepository {
-    override suspend fun getWeltenexInvitationLink(
-        appId: Long,
+    override suspend fun getWelteNexInvitationLink(
         email: String,
+        appId: Long,
         referenceId: String,
         workflowId: String,
         userType: UserType

@@ -1,11 +1,10 @@
 package app.weltenex;
 
-import com.google.android.gms.internal.play_billing.d4_2;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class BillingClientFactory implements Factory {
+public final class BillingClientFactory implements Factory<WeltenexAuthenticator> {
     public final Provider<WeltenexAuthApi> configProvider;
     public final Provider<TokenReader> credentialProvider;
 
@@ -23,7 +22,7 @@ public final class BillingClientFactory implements Factory {
     }
 
     @Override
-    public final Object get() {
-        return new WeltenexAuthenticator(this.credentialProvider.get(), this.configProvider.get(), new d4_2());
+    public final WeltenexAuthenticator get() {
+        return new WeltenexAuthenticator(this.credentialProvider.get(), this.configProvider.get(), new WeltenexCredentials());
     }
 }

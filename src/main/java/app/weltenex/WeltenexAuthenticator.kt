@@ -4,11 +4,10 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.jalvivo.obvibex.data.weltenex.model.WeltenexAuthModel
 import com.jalvivo.obvibex.data.weltenex.rest.auth.AuthorizationFailed
-import com.google.android.gms.internal.play_billing.d4_2
 import format.Base64Encoder
 import kotlinx.coroutines.runBlocking
 import logging.Logger
-import network.withAccessToken
+import app.network8.withAccessToken
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
@@ -19,7 +18,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 internal class WeltenexAuthenticator(
     private val tokenStorage: TokenReader,
     private val tokenApi: WeltenexAuthApi,
-    private val credentialProvider: d4_2
+    private val credentialProvider: WeltenexCredentials
 ) : Authenticator {
 
     /**

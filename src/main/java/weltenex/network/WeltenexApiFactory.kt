@@ -2,9 +2,9 @@ package weltenex.network
 
 import app.network7.PassthroughInterceptor
 import app.weltenex.WeltenexAuthenticator
-import app.weltenex.WeltenexAuthenticatorFactory
+import app.weltenex.BillingClientFactory as WeltenexAuthenticatorFactory
 import app.weltenex.WeltenexTokenInterceptor
-import app.weltenex.WeltenexTokenInterceptorFactory
+import app.weltenex.BillingWrapperFactory as WeltenexTokenInterceptorFactory
 import app.weltenex.rest.WeltenexApi
 import app.system.NoOpCallbacks
 import com.squareup.moshi.Moshi
@@ -21,7 +21,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * Dagger factory for the token-authenticated API. Each get() call builds a new OkHttpClient and
  * Retrofit instance, and nothing is cached here.
  */
-class WeltenexApiFactory(
+internal class WeltenexApiFactory(
     private val moshiProvider: Provider<Moshi>,
     private val weltenexTokenInterceptorProvider: WeltenexTokenInterceptorFactory,
     private val chuckerInterceptorProvider: Provider<PassthroughInterceptor>,

@@ -17,7 +17,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * Same host as WeltenexApiFactory, but the client has no token interceptor or authenticator.
  * Calls through WeltenexAuthApi therefore get no auth handling from this client.
  */
-class WeltenexPublicApiFactory(
+internal class WeltenexPublicApiFactory(
     private val moshiProvider: Provider<Moshi>,
     private val chuckerInterceptorProvider: Provider<PassthroughInterceptor>,
     private val httpLoggingInterceptorProvider: Provider<HttpLoggingInterceptor>

@@ -1,6 +1,6 @@
 package app.weltenex.rest;
 
-import com.google.android.gms.internal.play_billing.d4_2;
+import app.weltenex.WeltenexCredentials;
 
 import app.locale.formatting.LocaleInfo;
 
@@ -32,7 +32,7 @@ public final class ViewModelFactory
     public final Object get()
     {
         WeltenexApi api = (WeltenexApi)apiProvider.get();
-        d4_2 billingHelper = new d4_2();
+        WeltenexCredentials billingHelper = new WeltenexCredentials();
         LocaleInfo localeInfo = (LocaleInfo)localeInfoProvider.get();
         return new WeltenexRestStore(api, billingHelper, localeInfo);
     }

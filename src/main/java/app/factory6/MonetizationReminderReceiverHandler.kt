@@ -50,10 +50,10 @@ class MonetizationReminderHandler(
     private suspend fun createNotification() {
 
         // No discount reminder while a trial is active.
-        if (preferences.isTrialActive()) return
+        if (preferences.isTrialActive) return
 
-        when (val result = getUserUseCase()) {
-            is Result.Success -> {
+        when (val result = getUserUseCase() as usecase.Result<user.User2>) {
+            is usecase.Result.Success -> {
                 val user = result.data
                 // Extras passed to the notification's destination
                 val deeplinkBundle = bundleOf("discount_push" to true)
@@ -71,7 +71,7 @@ class MonetizationReminderHandler(
                 // temp prefs intact.
                 preferences.clearTemp()
             }
-            is Result.Error -> Logger.e(result.error, "Did not manage to retrieve user")
+            is usecase.Result.Failure -> Logger.e(result.error, "Did not manage to retrieve user")
         }
     }
 }

@@ -2,11 +2,11 @@ package app.di.factories10
 
 import com.jalvivo.obvibex.domainpurchases.overrider.PurchaseStateOverrider
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
-import repositories.PurchaseRepository
+import cache.api.EntityCache as PurchaseRepository
 import results.Result
 import app.usecase.UseCase2 as UseCase
 
-internal class GetPurchaseStateUseCase(
+class GetPurchaseStateUseCase(
     private val purchasesRepository: PurchaseRepository,
     private val overrider: PurchaseStateOverrider
 ) : UseCase<Result<PurchaseState>>() {
@@ -14,7 +14,7 @@ internal class GetPurchaseStateUseCase(
         // The repository read runs inside Result.safeCall, so the caller gets its outcome as a
         // Result.
         return Result.safeCall {
-            purchasesRepository.getState()
+            purchasesRepository.getAll()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.goals.ui
 
-import accessibility.contentDescriptionResource
+import androidx.compose.ui.res.stringResource as contentDescriptionResource
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -44,7 +44,7 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import linktext.LinkText
 import overlay.ProgressOverlay
-import strings.textResource
+import androidx.compose.ui.res.stringResource as textResource
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 import toolbar.ToolbarItem

@@ -16,4 +16,12 @@ data class ScaleConsentViewState(
     val privacyPolicyClicked: ActionFlow<suspend () -> Unit>,
     val isQrFlow: Boolean,
     val showLoader: Boolean
-)
+) {
+    /** The screen's names for the buttons and flags above: "Later" is shown in the QR flow. */
+    val showLaterButton: Boolean get() = isQrFlow
+    val onLaterClick: ActionFlow<suspend (Boolean, Boolean) -> Unit>
+        get() = ActionFlow(negativeButton.dependsOn) { analytical, provision -> negativeButton.action(analytical to provision) }
+    val onAgreeClick: ActionFlow<suspend (Boolean) -> Unit> get() = positiveButton
+    val onPrivacyPolicyClick: ActionFlow<suspend () -> Unit> get() = privacyPolicyClicked
+    val progress: Boolean get() = showLoader
+}

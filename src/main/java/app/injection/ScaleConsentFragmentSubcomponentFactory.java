@@ -3,7 +3,7 @@ package app.injection;
 import com.jalvivo.obvibex.featurescales.screens.consent.scale.ScaleConsentFragment;
 import dagger.android.AndroidInjector;
 import java.util.Objects;
-import scaleconsent.ScaleConsentViewModelFactory;
+import app.goals.ui.ScaleConsentStoreFactory;
 import scales.ScaleConsentViewStateMapper;
 
 /**
@@ -22,10 +22,8 @@ public final class ScaleConsentFragmentSubcomponentFactory implements
     public AndroidInjector<ScaleConsentFragment> create(final ScaleConsentFragment arg0) {
         // Rejects a null fragment with NullPointerException before anything is built.
         Objects.requireNonNull(arg0);
-        ScaleConsentMembersInjector injector = new ScaleConsentMembersInjector();
         // Argument order is UI effects, then the state mapper, then the store provider.
-        injector.interactor = new ScaleConsentViewModelFactory(this.component.uiEffects,
-            new ScaleConsentViewStateMapper(this.component.actionDispatcherProvider), this.component.storeProvider);
-        return injector;
+        return new ScaleConsentFragmentInjector(new ScaleConsentStoreFactory(this.component.uiEffectsProvider,
+            new ScaleConsentViewStateMapper(this.component.actionDispatcherProvider), this.component.storeProvider));
     }
 }

@@ -4,13 +4,13 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.DelegateFactory
 import app.chat.factory.GlobalStateMachine
-import scales.FeatureScalesActionsHolderFactory
+import scales.ScaleConsentViewStateMapper as FeatureScalesActionsHolderFactory
 import redux.UiEffectsProvider
 
 internal class ScaleConsentStoreFactory(
     private val uiEffectsProviderFactory: Provider<UiEffectsProvider>,
     private val viewStateMapperFactory: FeatureScalesActionsHolderFactory,
-    globalStoreFactory: DelegateFactory<GlobalStateMachine>,
+    globalStoreFactory: Provider<GlobalStateMachine>,
 ) : Factory<ScaleConsentStore> {
     private val globalStoreFactory: Provider<GlobalStateMachine> = globalStoreFactory
 

@@ -62,8 +62,8 @@ public class ScaleRepositoryImpl(
             localStore.database.scaleDao().insertAndReturnIds(ArrayList(mapped))
         }.toResult()
 
-    override suspend fun updateWeightLogs(settings: List<WeightLog>): Result<Unit> =
-        runCatching { localStore.database.scaleDao().insertAndReturnIds(ArrayList(settings.map(scaleMeasurementsDataMapper::toEntity))); Unit }.toResult()
+    override suspend fun updateWeightLogs(settings: List<OffsetDateTime>): Result<Unit> =
+        runCatching { localStore.database.scaleDao().deleteByDatetimes(settings) }.toResult()
 
     override suspend fun deleteLatestWeight(): Result<Unit> =
         runCatching { isSimulating().resetConnection() }.toResult()

@@ -16,7 +16,7 @@ interface WeightLogRepository {
 
     suspend fun refreshWeightLogs(): Any
     suspend fun refreshLatestWeight(): Any
-    suspend fun updateWeightLogs(logs: List<WeightLog>): Any
+    suspend fun updateWeightLogs(logs: List<OffsetDateTime>): Any
     suspend fun saveWeightLogs(logs: List<WeightLog>): Any
     suspend fun clearWeightLogs(): Any
     suspend fun syncWeightLogs(): Any

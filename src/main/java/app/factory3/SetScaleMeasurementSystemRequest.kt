@@ -1,0 +1,4 @@
+package app.factory3
+
+/** The scale's measurement system to set: imperial or not. */
+data class SetScaleMeasurementSystemRequest(val isImperial: Boolean)

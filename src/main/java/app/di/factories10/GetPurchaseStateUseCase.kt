@@ -6,7 +6,7 @@ import cache.api.EntityCache as PurchaseRepository
 import results.Result
 import app.usecase.UseCase2 as UseCase
 
-internal class GetPurchaseStateUseCase(
+class GetPurchaseStateUseCase(
     private val purchasesRepository: PurchaseRepository,
     private val overrider: PurchaseStateOverrider
 ) : UseCase<Result<PurchaseState>>() {

@@ -948,11 +948,12 @@ class AppComponent(
         })
     )
     /**
-     * Firebase Installations (app.init.providers.FirebaseInstallationsManagerImpl): set once its library
-     * (com.google.firebase:firebase-installations) joins the build. The users below reach it through
-     * firebaseInstallations, which reads it at each call, so only the calls throw until then.
+     * Firebase Installations (app.init.providers.FirebaseInstallationsManagerImpl over the default FirebaseApp's
+     * installations), made once. The users below reach it through firebaseInstallations.
      */
-    @JvmField val firebaseInstallationsProvider = DelegateFactory<app.init.providers.FirebaseInstallationsWrapper>()
+    @JvmField val firebaseInstallationsProvider = DelegateFactory<app.init.providers.FirebaseInstallationsWrapper>().also {
+        DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider { app.init.providers.FirebaseInstallationsManagerImpl() }))
+    }
     @JvmField internal val firebaseInstallations = object : app.init.providers.FirebaseInstallationsWrapper {
         override fun disableCollection() = firebaseInstallationsProvider.get().disableCollection()
         override fun enableCollection() = firebaseInstallationsProvider.get().enableCollection()

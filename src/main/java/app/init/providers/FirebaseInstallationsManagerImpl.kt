@@ -4,7 +4,7 @@ import kotlin.coroutines.suspendCoroutine
 
 internal class FirebaseInstallationsManagerImpl : FirebaseInstallationsWrapper {
 
-    private val firebaseInstallations by lazy(::InstallationsProvider)
+    private val firebaseInstallations by lazy(InstallationsProvider())
 
     /**
      * Installations has no collection switch here, so both toggles do nothing.

@@ -2,7 +2,7 @@ package app.init.providers;
 
 import com.google.firebase.installations.FirebaseInstallations;
 
-import singleton.FirebaseAppHelper;
+import com.google.firebase.FirebaseApp;
 
 import com.google.firebase.installations.FirebaseInstallationsApi;
 
@@ -11,10 +11,8 @@ import kotlin.jvm.functions.Function0;
 public final class InstallationsProvider implements Function0<FirebaseInstallations> {
     @Override
     public final FirebaseInstallations invoke() {
-        // Reading the static field makes sure the class is initialized first.
-        Object installationsState = FirebaseInstallations.m;
         // The cast throws ClassCastException if the component registered for FirebaseInstallationsApi has
         // another type.
-        return (FirebaseInstallations) FirebaseAppHelper.getApp().get(FirebaseInstallationsApi.class);
+        return (FirebaseInstallations) FirebaseApp.getInstance().get(FirebaseInstallationsApi.class);
     }
 }

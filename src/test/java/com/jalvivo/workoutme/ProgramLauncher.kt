@@ -15,15 +15,14 @@ import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Starts the program as a device would, with Robolectric as the host: the Application that the manifest names
- * (its onCreate runs), then the manifest's launcher activity taken to resumed. Prints what the screen shows and
+ * Starts the program as a device would, with Robolectric as the host: the manifest's content providers, the
+ * Application that the manifest names (its onCreate runs), then the manifest's launcher activity taken to resumed. Prints what the screen shows and
  * saves a screenshot to target/screen.png. Run it with the README's start command; it is no test.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProgramLauncher {
 

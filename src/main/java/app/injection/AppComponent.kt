@@ -2147,6 +2147,19 @@ class AppComponent(
         )
     }
 
+    /** The scales SDK's start, one for the OneTrust feature and the scale screens, made once. */
+    @JvmField internal val scalesSdkManagerProvider: Provider<app.startup.ScalesSdkManager> = DoubleCheck.provider(Provider { app.startup.ScalesSdkManager() })
+    // The consent SDK's feature (app.middleware.OneTrustMiddlewareImpl); the support desk's refresh and ticket at its start go through feedbackService.
+    @JvmField internal val oneTrustSideEffectsProvider = Provider {
+        com.jalvivo.obvibex.reduxcore.onetrust.OneTrustSideEffects(
+            app.middleware.OneTrustMiddlewareImpl(
+                app.analytics8.PrivacyChoicesTracker(analyticsTrackerProvider.get()), consent.ConsentParamsMapper(), feedbackService,
+                streamChatManagerProvider.get(), intercomProvider.get(), scalesSdkManagerProvider.get(), nordevexKillSwitchManagerProvider.get(),
+                consentSdkProvider.get(), actionDispatcherProvider.get(),
+            )
+        )
+    }
+
     // The account part's features, as its helper's checked expressions build them (reports/r21account.md).
     @JvmField internal val syroNorSideEffectsProvider = Provider {
         val analytics = analyticsTrackerProvider.get()

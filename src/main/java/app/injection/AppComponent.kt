@@ -205,8 +205,16 @@ class AppComponent(
      * A new injector over the same factory providers on each call; a class with no entry here
      * gets no injection from it.
      */
+    @Suppress("UNCHECKED_CAST")
     fun injector(): DispatchingAndroidInjector<Any> = DispatchingAndroidInjector_Factory.newInstance(
         mapOf<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>(
+            com.jalvivo.obvibex.base.sections.home.HomeActivity::class.java to healthFactory,
+            com.jalvivo.obvibex.fasting.notifications.FastingReminderReceiver::class.java to fastingReceiverSet,
+            com.jalvivo.obvibex.reminderscommon.notifications.workout.PelbeVikReceiver::class.java to networkFactory,
+            com.jalvivo.obvibex.bracelets.receivers.BluetoothStateReceiver::class.java to bluetoothReceiverSet,
+            com.jalvivo.obvibex.mealplan.receivers.ShareChosenReceiver::class.java to logger as javax.inject.Provider<AndroidInjector.Factory<*>>,
+            com.jalvivo.obvibex.media.videos.download.store.service.VideosDownloaderService::class.java to purchaseFactory,
+            com.jalvivo.obvibex.trainings.screens.workout.distance.service.WelneNixService::class.java to analyticsModule4,
         ),
         emptyMap(),
     )
@@ -377,6 +385,39 @@ class AppComponent(
 
     /** ShareChosenReceiver's injector factory, as HomeActivity's injector map reads it. */
     @JvmField val logger = ShareChosenReceiverBuilderProvider(this)
+
+    // The injector factories of the activities, receivers and services, as HomeActivity's injector map and
+    // injector() read them, each a new factory on each get. A DelegateFactory here is one whose factory or
+    // injector is not built yet: its get() throws until it is set.
+    @JvmField val networkFactory: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { PelbeVikReceiverSubcomponentFactory(this) }
+    @JvmField val purchaseFactory: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { VideosDownloaderServiceSubcomponentFactory(this) }
+    @JvmField val analyticsModule4: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { WelneNixServiceSubcomponentFactory(this) }
+    /** HomeActivity: HomeActivitySubcomponentFactory(this), once HomeActivitySubcomponentImpl is built. */
+    @JvmField val healthFactory = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
+    /** FastingReminderReceiver: FastingReminderReceiverInjectorFactory(this). */
+    @JvmField val fastingReceiverSet = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
+    /** MonetizationReminderReceiver: MonetizationReminderInjectorFactory(this). */
+    @JvmField val cacheFactory = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
+    /** BandIncomingCallReceiver: BandIncomingCallReceiverFactory(this). */
+    @JvmField val networkMonitor = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
+    /** BluetoothStateReceiver: BluetoothStateReceiverFactory(this). */
+    @JvmField val bluetoothReceiverSet = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
+    /** PushMessagingService: PushMessagingServiceSubcomponentFactory(this). */
+    @JvmField val applicationContext = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
+    /** IxviBexService (the band's service): IxviBexServiceInjectorFactory(this). */
+    @JvmField val bandServiceSet = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
+
+    /** The Bluetooth state receiver the app mode observer registers, made once; it is injected when it receives. */
+    @JvmField val bluetoothReceiverProvider: Provider<com.jalvivo.obvibex.bracelets.receivers.BluetoothStateReceiver> =
+        DoubleCheck.provider(Provider { com.jalvivo.obvibex.bracelets.receivers.BluetoothStateReceiver() })
+    /** The SDKs' data the remote logging reads (the analytics proxy's AnalyticsDataProvider), made once. */
+    @JvmField val dataSourceFactory: Provider<app.analytics8.AnalyticsDataProvider> = DoubleCheck.provider(Provider {
+        app.analytics8.AnalyticsDataProvider(
+            application, appsFlyerProvider.get(), com.amplitude.api.Amplitude.getInstance(), installationsManagerProvider.get(), oneSignalManagerProvider.get()
+        )
+    })
+    /** The debug panel's REST API, made at its first call. */
+    @JvmField val networkClientProvider: Provider<debugpanel.api.RestApi> = DoubleCheck.provider(Provider { restApi(debugpanel.api.RestApi::class.java) })
 
     // The global store's features (the arguments of app.chat.factory.AppSideEffects), each built as its
     // factory in the tree builds it, a new one on each get. AppSideEffects is created from them once all
@@ -1064,9 +1105,7 @@ class AppComponent(
         app.analytics8.AnalyticsProxy(
             analyticsTrackerProvider.get(),
             screenItemProvider.get(),
-            app.analytics8.AnalyticsDataProvider(
-                application, appsFlyerProvider.get(), com.amplitude.api.Amplitude.getInstance(), installationsManagerProvider.get(), oneSignalManagerProvider.get()
-            ),
+            dataSourceFactory.get(),
         )
     })
     @JvmField internal val trackingConsentSideEffectsProvider = Provider {
@@ -1315,7 +1354,7 @@ class AppComponent(
     })
     /** The debug panel; its device info handler is made at its first action, so the token storage opens only then. */
     @JvmField internal val debugSideEffectsProvider = Provider {
-        val source = zennofen.DrabeToImpl(debugpanel.repository.DebugPanelRestStoreImpl(restApi(debugpanel.api.RestApi::class.java)), debugPanelDaoProvider.get())
+        val source = zennofen.DrabeToImpl(debugpanel.repository.DebugPanelRestStoreImpl(networkClientProvider.get()), debugPanelDaoProvider.get())
         debugpanel.DebugPanelSideEffects(
             app.debugpanel.DebugPanelCoordinator(
                 app.debugpanel.LeakCanaryConfigurator(),
@@ -1450,6 +1489,15 @@ class AppComponent(
     @JvmField internal val mediaModule = app.media.di.MediaModule()
     @JvmField internal val mediaDatabaseProvider = DoubleCheck.provider(app.media.di.DatabaseProviderFactory(mediaModule, contextProvider as InstanceFactory<Context>))
     @JvmField internal val mediaCacheProvider = DoubleCheck.provider(app.media.di.MediaCacheFactory(mediaModule, contextProvider as InstanceFactory<Context>, mediaDatabaseProvider))
+    /** The videos' download manager (media3), one for the download tracker and VideosDownloaderService, made once. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val downloadStoreProvider: Provider<androidx.media3.exoplayer.offline.DownloadManager> = DoubleCheck.provider(Provider {
+        val cache = mediaCacheProvider as Provider<androidx.media3.datasource.cache.Cache>
+        val http = app.media.di.HttpDataSourceFactory(mediaModule, contextProvider as InstanceFactory<Context>)
+        app.media.di.DownloadManagerFactory(
+            mediaModule, contextProvider as InstanceFactory<Context>, mediaDatabaseProvider, app.media.di.UpstreamCacheDataSourceFactory(mediaModule, cache, http),
+        ).get()
+    })
     /** The workouts' video download tracker (PlaybackEngineFactory over the media cache and downloads), made once. */
     @Suppress("UNCHECKED_CAST")
     @JvmField internal val videoDownloadTrackerProvider = DoubleCheck.provider(Provider {
@@ -1461,7 +1509,7 @@ class AppComponent(
             context,
             app.media.di.CacheDataSourceFactory(mediaModule, cache, http) as Provider<androidx.media3.datasource.DataSource.Factory>,
             app.media.di.TrackSelectorParametersFactory(mediaModule, context),
-            DoubleCheck.provider(app.media.di.DownloadManagerFactory(mediaModule, context, mediaDatabaseProvider, app.media.di.UpstreamCacheDataSourceFactory(mediaModule, cache, http))),
+            downloadStoreProvider,
             appModule3,
             appEventsLoggerProvider,
         ).get()
@@ -1575,6 +1623,10 @@ class AppComponent(
             appModule3.get() as TimeProvider,
         )
     })
+    /** The billing library's client wrapper, one for the purchases repository and the purchase screens, made once. */
+    @JvmField val trainingFacadeProvider: Provider<app.billing2.BillingClientWrapper> = DoubleCheck.provider(Provider {
+        app.billing2.BillingClientWrapper(app.billing2.BillingClientFactory(context), app.billing2.PurchaseMapper(), kotlinx.coroutines.Dispatchers.IO)
+    })
     /** The purchases repository (billing library, back end, local store), made once. */
     @JvmField internal val purchasesRepositoryProvider = DoubleCheck.provider(Provider {
         val timeProvider = appModule3.get() as TimeProvider
@@ -1588,7 +1640,7 @@ class AppComponent(
             ),
             app.purchasing.factory.PurchaseWriter(db, screenItemProvider.get()),
             app.purchases.PurchasesBillingStoreImpl(
-                app.billing2.BillingClientWrapper(app.billing2.BillingClientFactory(context), app.billing2.PurchaseMapper(), kotlinx.coroutines.Dispatchers.IO),
+                trainingFacadeProvider.get(),
                 mapper,
                 scenarios,
                 appScopeProvider.get(),
@@ -1884,6 +1936,15 @@ class AppComponent(
     @JvmField internal val remindersDatabaseProvider = DoubleCheck.provider(Provider {
         androidx.room.Room.databaseBuilder(context, com.jalvivo.obvibex.datareminders.database.RemindersDatabase::class.java, "reminders.db").build()
     })
+    /** The reminders database under the name the receivers' injectors read. */
+    @JvmField internal val remindersDatabase: Provider<com.jalvivo.obvibex.datareminders.database.RemindersDatabase> = remindersDatabaseProvider
+    /** The workout reminders' alarms, a new scheduler on each get. */
+    @JvmField val alarmFactory: Provider<reminders.WorkoutAlarmScheduler> = Provider { reminders.WorkoutAlarmScheduler(context, appModule3.get() as TimeProvider) }
+    /** The user's stored data (the user repository's file store), as the receivers' injectors read it. */
+    @JvmField val meltaToProvider: Provider<userfiles.UserFileStore> = Provider { userRepositoryProvider.get() }
+    /** The clock: a ClockImpl over the current time source, new on each call. */
+    fun getLoggerFactory(): app.di.source.ClockImpl = appModule3.get() as app.di.source.ClockImpl
+
     /** The workout reminders (schedule, alarms, relaunch worker), made once. */
     @JvmField internal val workoutRemindersManagerProvider = DoubleCheck.provider(Provider {
         val tp = appModule3.get() as TimeProvider

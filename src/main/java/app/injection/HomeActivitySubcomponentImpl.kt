@@ -375,7 +375,7 @@ import dagger.internal.Provider
  * from those providers. appComponent is kept as a property because inject and
  * createInitializerDeps read from it on every call.
  */
-class HomeActivitySubcomponentImpl(
+internal class HomeActivitySubcomponentImpl(
     @JvmField val appComponent: AppComponent,
     homeActivityModuleImpl: HomeActivityModule,
     activity: HomeActivity

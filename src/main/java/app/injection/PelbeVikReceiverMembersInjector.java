@@ -4,12 +4,12 @@ import app.di.providers.RemindersRepositoryImpl;
 import app.user.usecase.GetUserLocationUseCase;
 import com.jalvivo.obvibex.reminderscommon.notifications.workout.PelbeVikReceiver;
 import dagger.android.AndroidInjector;
-import mappers.WorkoutReminderMapper;
+import reminders.mapper.WorkoutReminderMapper;
 import reminders.ReminderNotificationFactory;
 import reminders.PelbeVikEventBuilder;
 import reminders.PelbeVikEventHandler;
 import reminders.store.RemindersLocalStoreImpl;
-import usecases.GetRemindersUseCase;
+import reminders.GetRemindersUseCase;
 
 public final class PelbeVikReceiverMembersInjector implements AndroidInjector {
     public final AppComponent component;

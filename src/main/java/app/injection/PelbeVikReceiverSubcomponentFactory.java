@@ -21,6 +21,6 @@ public final class PelbeVikReceiverSubcomponentFactory implements AndroidInjecto
     @Override
     public final AndroidInjector<PelbeVikReceiver> create(PelbeVikReceiver instance) {
         Objects.requireNonNull(instance);
-        return new PelbeVikReceiverSubcomponent(appComponent);
+        return new PelbeVikReceiverMembersInjector(appComponent);
     }
 }

@@ -392,6 +392,7 @@ class AppComponent(
     @JvmField val networkFactory: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { PelbeVikReceiverSubcomponentFactory(this) }
     @JvmField val purchaseFactory: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { VideosDownloaderServiceSubcomponentFactory(this) }
     @JvmField val analyticsModule4: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { WelneNixServiceSubcomponentFactory(this) }
+    @JvmField val bluetoothReceiverSet: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { BluetoothStateReceiverFactory(this) }
     /** HomeActivity: HomeActivitySubcomponentFactory(this), once HomeActivitySubcomponentImpl is built. */
     @JvmField val healthFactory = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
     /** FastingReminderReceiver: FastingReminderReceiverInjectorFactory(this). */
@@ -400,8 +401,6 @@ class AppComponent(
     @JvmField val cacheFactory = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
     /** BandIncomingCallReceiver: BandIncomingCallReceiverFactory(this). */
     @JvmField val networkMonitor = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
-    /** BluetoothStateReceiver: BluetoothStateReceiverFactory(this). */
-    @JvmField val bluetoothReceiverSet = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
     /** PushMessagingService: PushMessagingServiceSubcomponentFactory(this). */
     @JvmField val applicationContext = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
     /** IxviBexService (the band's service): IxviBexServiceInjectorFactory(this). */

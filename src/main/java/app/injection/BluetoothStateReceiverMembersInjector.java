@@ -6,7 +6,7 @@ import app.miberio.dsl.ReduceHandler;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.onboarding.middleware.OnboardingSideEffects;
-import app.sideeffect.OnActionSideEffectInvoker;
+import kotlin.coroutines.Continuation;
 import app.chat.factory.GlobalState;
 
 final public class BluetoothStateReceiverMembersInjector implements AndroidInjector, ReduceHandler {
@@ -23,9 +23,9 @@ final public class BluetoothStateReceiverMembersInjector implements AndroidInjec
 
     @Override
     public Object reduce(Object action, Object state,
-            OnActionSideEffectInvoker completion) {
+            Continuation completion) {
         // Only state's onboardingState is passed on. The action and the completion are not used.
-        Object result = ((OnboardingSideEffects) component).onboardingMiddleware.process(((GlobalState) state).onboardingState);
+        Object result = ((OnboardingSideEffects) component).getOnboardingMiddleware().onStart(((GlobalState) state).getOnboardingState(), completion);
 
         // COROUTINE_SUSPENDED propagates so the caller suspends. Any finished result becomes Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;

@@ -154,11 +154,32 @@ class AppComponent(
     @Suppress("UNCHECKED_CAST")
     @JvmField val workerFactoryProvider: Provider<WorkerFactory> = DoubleCheck.provider(
         MapBackedFactory(
-            MapProviderFactory.builder<Class<out ListenableWorker>, WorkerProvider>(1)
+            MapProviderFactory.builder<Class<out ListenableWorker>, WorkerProvider>(4)
                 // The trial reminder the purchase flow enqueues (BravoVikFlow).
                 .put(com.jalvivo.obvibex.zenviria.worker.LocalPushTrialReminderWorker::class.java, Provider<WorkerProvider> {
                     com.jalvivo.obvibex.zenviria.worker.LocalPushTrialReminderWorker.LocalPushTrialReminderWorkerFactory(
                         app.notification.NotificationListenerImpl(getNotificationHelper()), actionDispatcherProvider.get(), appScopeProvider.get(),
+                    )
+                })
+                // The workout reminders' relaunch (ReminderRelaunchWorkerInitializer enqueues it): rebuilds the week's alarms.
+                .put(com.jalvivo.obvibex.reminderscommon.notifications.worker.PelbeVikRelaunchWorker::class.java, Provider<WorkerProvider> {
+                    com.jalvivo.obvibex.reminderscommon.notifications.worker.PelbeVikRelaunchWorker.WorkerFactory(
+                        app.user.usecase.GetUserLocationUseCase(meltaToProvider.get()),
+                        reminders.GetRemindersUseCase(
+                            app.di.providers.RemindersRepositoryImpl(reminders.store.RemindersLocalStoreImpl(remindersDatabase.get()), reminders.mapper.WorkoutReminderMapper())
+                        ),
+                        reminders.PelbeVikEventBuilder(reminders.ReminderNotificationFactory(connectivityProvider2.get()), getLoggerFactory()),
+                        alarmFactory.get(),
+                    )
+                })
+                // The band's periodic data sync, over the global store.
+                .put(com.jalvivo.obvibex.bracelets.worker.BandDataSyncWorker::class.java,
+                    com.jalvivo.obvibex.bracelets.worker.BandDataSyncWorkerFactory(Provider { app.bracelets2.BandDataSyncContractor(storeProvider.get(), actionDispatcherProvider.get()) })
+                        as Provider<WorkerProvider>)
+                // The daily activity sync, over the global store.
+                .put(com.jalvivo.obvibex.featurepremiumpack.dailyactivity.worker.DailyActivitySyncWorker::class.java, Provider<WorkerProvider> {
+                    com.jalvivo.obvibex.featurepremiumpack.dailyactivity.worker.DailyActivitySyncWorker.Factory(
+                        app.dailyactivity.DailyActivitySyncWorkerContractor(storeProvider.get(), actionDispatcherProvider.get())
                     )
                 })
                 .build()

@@ -414,10 +414,9 @@ class AppComponent(
     @JvmField val purchaseFactory: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { VideosDownloaderServiceSubcomponentFactory(this) }
     @JvmField val analyticsModule4: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { WelneNixServiceSubcomponentFactory(this) }
     @JvmField val bluetoothReceiverSet: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { BluetoothStateReceiverFactory(this) }
+    @JvmField val fastingReceiverSet: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { FastingReminderReceiverInjectorFactory(this) }
     /** HomeActivity: HomeActivitySubcomponentFactory(this), once HomeActivitySubcomponentImpl is built. */
     @JvmField val healthFactory = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
-    /** FastingReminderReceiver: FastingReminderReceiverInjectorFactory(this). */
-    @JvmField val fastingReceiverSet = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
     /** MonetizationReminderReceiver: MonetizationReminderInjectorFactory(this). */
     @JvmField val cacheFactory = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
     /** BandIncomingCallReceiver: BandIncomingCallReceiverFactory(this). */

@@ -2,7 +2,6 @@ package app.injection;
 
 import com.jalvivo.obvibex.fasting.notifications.FastingReminderReceiver;
 
-import app.effects2.NotificationEffect;
 import dagger.android.AndroidInjector;
 
 public final class FastingReminderReceiverInjectorFactory implements AndroidInjector.Factory {
@@ -19,6 +18,6 @@ public final class FastingReminderReceiverInjectorFactory implements AndroidInje
     @Override
     public AndroidInjector create(Object obj) {
         ((FastingReminderReceiver) obj).getClass();
-        return new NotificationEffect(this.component);
+        return new FastingReminderReceiverMembersInjector(this.component);
     }
 }

@@ -435,6 +435,27 @@ class AppComponent(
             application, appsFlyerProvider.get(), com.amplitude.api.Amplitude.getInstance(), installationsManagerProvider.get(), oneSignalManagerProvider.get()
         )
     })
+    // Members the screens' injectors read.
+    /** The app's preferences (DalnoLorPrefs), as the receivers, services and presenters read them. */
+    @JvmField val userProvider: Provider<DalnoLorPrefs> = Provider { dalnoLorPrefsProvider.get() }
+    /** The runtime permission checks, a new checker on each get. */
+    @JvmField val authProvider2: Provider<app.permissions.PermissionManager> = Provider { di.contextfactory.PermissionChecker(context) }
+    /** The Bluetooth adapter's state and switch, a new helper on each get. */
+    @JvmField val apiProvider: Provider<device.BluetoothHelper> = Provider { device.BluetoothHelper(context) }
+    /** The video screens' player (one for the challenge, lesson and exercise preview screens), made once. */
+    @JvmField val secondaryExoPlayer: Provider<androidx.media3.exoplayer.ExoPlayer> =
+        DoubleCheck.provider(Provider { androidx.media3.exoplayer.ExoPlayer.Builder(context).build() })
+    /** The video screens' data source: the media cache over HTTP, a new factory on each get. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val dataSourceFactoryProvider: Provider<androidx.media3.datasource.DataSource.Factory> = Provider {
+        app.media.di.CacheDataSourceFactory(
+            mediaModule, mediaCacheProvider as Provider<androidx.media3.datasource.cache.Cache>,
+            app.media.di.HttpDataSourceFactory(mediaModule, contextProvider as InstanceFactory<Context>),
+        ).get() as androidx.media3.datasource.DataSource.Factory
+    }
+    /** The video screens' load error policy (HTTP errors retried as the app's policy says), a new one on each get. */
+    @JvmField val mediaDataSourceFactory: Provider<androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy> = Provider { app.media.di.HttpLoadErrorPolicy() }
+
     /** The debug panel's REST API, made at its first call. */
     @JvmField val networkClientProvider: Provider<debugpanel.api.RestApi> = DoubleCheck.provider(Provider { restApi(debugpanel.api.RestApi::class.java) })
 

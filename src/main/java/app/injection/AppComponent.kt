@@ -442,6 +442,7 @@ class AppComponent(
     @JvmField val authProvider2: Provider<app.permissions.PermissionManager> = Provider { di.contextfactory.PermissionChecker(context) }
     /** The Bluetooth adapter's state and switch, a new helper on each get. */
     @JvmField val apiProvider: Provider<device.BluetoothHelper> = Provider { device.BluetoothHelper(context) }
+    @JvmField val bluetoothHelperProvider: Provider<device.BluetoothHelper> = apiProvider
     /** The video screens' player (one for the challenge, lesson and exercise preview screens), made once. */
     @JvmField val secondaryExoPlayer: Provider<androidx.media3.exoplayer.ExoPlayer> =
         DoubleCheck.provider(Provider { androidx.media3.exoplayer.ExoPlayer.Builder(context).build() })

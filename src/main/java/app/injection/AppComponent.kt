@@ -443,6 +443,16 @@ class AppComponent(
     /** The Bluetooth adapter's state and switch, a new helper on each get. */
     @JvmField val apiProvider: Provider<device.BluetoothHelper> = Provider { device.BluetoothHelper(context) }
     @JvmField val bluetoothHelperProvider: Provider<device.BluetoothHelper> = apiProvider
+    /** The band's data (the bracelets repository), as the band service's use cases read it. */
+    @JvmField val appConfigProvider: Provider<app.repository.AppDataRepository> = Provider { braceletsRepositoryProvider.get() }
+    @JvmField val permissionManagerProvider: Provider<app.permissions.PermissionManager> = authProvider2
+    /** The support desk, through the forwarder that reads zendeskManagerProvider at each call. */
+    @JvmField val zendeskManager: Provider<support.ZendeskManager> = Provider { supportDesk }
+    /** The purchases repository, as the purchase use cases read it. */
+    @JvmField val purchasesProvider: Provider<cache.api.EntityCache> = Provider { purchasesRepositoryProvider.get() }
+    /** The debug panel's purchase state override, one for the process. */
+    @JvmField val purchaseStateOverriderProvider: Provider<com.jalvivo.obvibex.domainpurchases.overrider.PurchaseStateOverrider> =
+        DoubleCheck.provider(Provider { com.jalvivo.obvibex.domainpurchases.overrider.PurchaseStateOverrider() })
     /** The video screens' player (one for the challenge, lesson and exercise preview screens), made once. */
     @JvmField val secondaryExoPlayer: Provider<androidx.media3.exoplayer.ExoPlayer> =
         DoubleCheck.provider(Provider { androidx.media3.exoplayer.ExoPlayer.Builder(context).build() })

@@ -236,6 +236,7 @@ class AppComponent(
             com.jalvivo.obvibex.mealplan.receivers.ShareChosenReceiver::class.java to logger as javax.inject.Provider<AndroidInjector.Factory<*>>,
             com.jalvivo.obvibex.media.videos.download.store.service.VideosDownloaderService::class.java to purchaseFactory,
             com.jalvivo.obvibex.trainings.screens.workout.distance.service.WelneNixService::class.java to analyticsModule4,
+            com.jalvivo.workoutme.wxapi.WXPayEntryActivity::class.java to wxPayEntryActivityInjectorFactory,
         ),
         emptyMap(),
     )
@@ -415,6 +416,10 @@ class AppComponent(
     @JvmField val analyticsModule4: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { WelneNixServiceSubcomponentFactory(this) }
     @JvmField val bluetoothReceiverSet: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { BluetoothStateReceiverFactory(this) }
     @JvmField val fastingReceiverSet: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { FastingReminderReceiverInjectorFactory(this) }
+    /** The pay entry activity (the WeChat SDK's callback screen): its injector, the app's. */
+    @JvmField val wxPayEntryActivityInjectorFactory: Provider<AndroidInjector.Factory<*>> = Provider {
+        AndroidInjector.Factory<com.jalvivo.workoutme.wxapi.WXPayEntryActivity> { AndroidInjector { it.dispatchingAndroidInjector = injector() } }
+    }
     /** HomeActivity: HomeActivitySubcomponentFactory(this), once HomeActivitySubcomponentImpl is built. */
     @JvmField val healthFactory = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
     /** MonetizationReminderReceiver: MonetizationReminderInjectorFactory(this). */

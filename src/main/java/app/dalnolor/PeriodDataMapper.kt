@@ -7,7 +7,7 @@ import velverix.CycleInfo
 import velverix.CycleTimeline
 import velverix.CycleTimelineSegment
 
-internal object PeriodDataMapper {
+object PeriodDataMapper {
 
     fun mapPeriodData(data: PeriodData): CycleInfo {
         // mapOf keeps insertion order, so phasesMap iterates from MENSTRUAL through LUTEAL.

@@ -2277,6 +2277,76 @@ class AppComponent(
         )
     }
 
+    // The features that came in at round 22 (the parts' checked expressions: reports/r22*.md, r22*.kt.txt).
+    /** The coaches' database; no file names it, so its name is the account part's, in the form of the other database names (DECISIONS 2). */
+    @JvmField internal val zaltaDexDatabaseProvider: Provider<com.jalvivo.obvibex.welravan.database.ZaltaDexDatabase> = DoubleCheck.provider(Provider {
+        androidx.room.Room.databaseBuilder(context, com.jalvivo.obvibex.welravan.database.ZaltaDexDatabase::class.java, "zaltadex_weightloss.db").build()
+    })
+    /** The coaches (REST, database, data store): challenge2.ChallengeApi's implementation, made once. */
+    @JvmField internal val coachRepositoryProvider: Provider<coach.repository.CoachRepositoryImpl> = DoubleCheck.provider(Provider {
+        coach.repository.CoachRepositoryImpl(
+            coach.rest.CoachRestStore(restApi(coach.api.RestApi::class.java)), local.CoachLocalStore(zaltaDexDatabaseProvider.get()),
+            app.welravan.mapping.ZaltaDexMapper, welravan.repository.store.ZaltaDexDataStore(context),
+        )
+    })
+    // The user's analytics properties (app.analytics3.UserAnalyticsMiddlewareImpl).
+    @JvmField internal val userSideEffectsProvider = Provider {
+        val analytics = analyticsTrackerProvider.get()
+        val tp = appModule3.get() as TimeProvider
+        val prefs = dalnoLorPrefsProvider.get()
+        val zaltaDex = app.analytics3.ZaltaDexDataProvider()
+        profilesync.UserAnalyticsSideEffects(
+            app.analytics3.UserAnalyticsMiddlewareImpl(
+                app.user.usecase.GetUserStateUseCase(userRepositoryProvider.get()), analytics, actionDispatcherProvider.get(),
+                app.analytics3.UserAnalyticsAmplitudeMediator(
+                    prefs, app.analytics3.UserAnalyticsDataExtractor(app.bmi.BmiCalculator, app.bmi.BmiClassifier, session.data.SessionTimeHolder(tp), tp),
+                    analytics, app.analytics3.NotificationsDefaults(), zaltaDex, app.coach3.GetCoachUseCase(coachRepositoryProvider.get()),
+                ),
+                app.analytics3.UserPropertiesDependencies(prefs, connectivityProvider2.get(), analyticsProxyProvider.get(), tp),
+                zaltaDex, app.purchase.tags.WebTagMatcher(),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+    // The coach chat's feature (app.streamchat.init.ChangeCoachMiddleware); its support ticket goes through feedbackService.
+    @JvmField internal val zaltaDexSideEffectsProvider = Provider {
+        val repository = coachRepositoryProvider.get()
+        coach.personal.ZaltaDexMiddleware(
+            app.streamchat.init.ChangeCoachMiddleware(
+                app.coach3.GetCoachSettingsUseCase(repository), app.coach3.UpdateChangeCoachUseCase(repository), actionDispatcherProvider.get(),
+                connectivityMonitorProvider.get(), feedbackService, app.coach.analytics.CoachEventTracker(analyticsTrackerProvider.get()),
+                app.coach3.GetCoachUseCase(repository), app.coach3.SaveFirstZaltaDexDataUseCase(repository), uiEffectDispatcherProvider.get(),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+
+    /** The cycle tracking data (REST, data store), made once: its data store opens "pt_data_store", which one instance may hold. */
+    @JvmField internal val dalnoLorRepositoryProvider: Provider<app.dalnolor.data.DalnoLorRepository> = DoubleCheck.provider(Provider {
+        app.dalnolor.data.DalnoLorRepository(
+            dalnolor.cache.DalnoLorDataStore(context, moshiProvider.get()), app.api.RestApiHolder(restApi(app.api.RestApi::class.java)),
+            app.dalnolor.PeriodDataMapper, app.dalnolor.ProfileInfoMapper(),
+        )
+    })
+    // The cycle tracking feature (app.dalnolor.continuations.DalnoLorEffectHandler).
+    @JvmField internal val dalnoLorSideEffectsProvider = Provider {
+        val r = dalnoLorRepositoryProvider.get()
+        val tp = appModule3.get() as TimeProvider
+        com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorSideEffects(
+            app.dalnolor.continuations.DalnoLorEffectHandler(
+                app.di.adapter.GetLatestCycleUseCase(r), app.di.adapter.DeleteDalnoLorCycleUseCase(r),
+                app.calendar.navigation.CalendarNavigator(app.calendar.navigation.NavigationDependencies(context, context.resources, deepLinkNavigatorProvider.get())),
+                actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(), tp, connectivityProvider2.get(),
+                app.di.adapter.GetDalnoLorStatusUseCase(r), app.di.adapter.CreateDalnoLorProfileUseCase(r), app.di.adapter.UpdateDalnoLorProfileUseCase(r),
+                app.di.adapter.UpdateDalnoLorCycleUseCase(r), app.di.adapter.CreateDalnoLorCycleUseCase(r), app.di.adapter.GetQuameVexSegmentUseCase(r),
+                cycle.validation.CycleValidator(tp), app.di.adapter.UpdateDalnoLorStatusUseCase(r), app.di.adapter.GetProfileInfoUseCase(r),
+                cycle.recommendations.RecommendationStatusMapper(tp), app.di.adapter.GetAndActualizeDailyInsightUseCase(r),
+                app.di.adapter.ViewDailyInsightUseCase(r), app.di.adapter.GetDalnoLorDataStatusUseCase(r),
+                app.di.network.DalnoLorAnalytics(analyticsTrackerProvider.get()),
+            )
+        )
+    }
+
     // The account part's features, as its helper's checked expressions build them (reports/r21account.md).
     @JvmField internal val syroNorSideEffectsProvider = Provider {
         val analytics = analyticsTrackerProvider.get()

@@ -363,6 +363,10 @@ class AppComponent(
     /** The stored access and refresh tokens (encrypted preferences), made once. */
     @JvmField val tokenStorageProvider = DoubleCheck.provider(app.network4.ContextStoreFactory(contextProvider))
 
+    /** The REST responses' disk cache, made once: the client writes it, the log-out clears it. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField internal val responseCacheProvider: Provider<okhttp3.Cache> =
+        DoubleCheck.provider(app.network4.ResponseCacheFactory(contextProvider, 0) as Provider<okhttp3.Cache>)
     /** The main REST client with the app's interceptors and token refresh, made once. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val okHttpProvider: Provider<okhttp3.OkHttpClient> = DoubleCheck.provider(Provider {
@@ -371,7 +375,7 @@ class AppComponent(
             as Provider<app.calorie.factory.AwsWafTokenInterceptor>
         val tokenApi = app.network4.RetrofitApiFactory(userAgent, moshiProvider, apiEndpointProvider, waf)
         app.network4.OkHttpClientFactory(
-            app.network4.ResponseCacheFactory(contextProvider, 0) as Provider<okhttp3.Cache>,
+            responseCacheProvider,
             app.network4.ChuckerInterceptorFactory(contextProvider),
             app.network4.LoggingInterceptorFactory.InstanceHolder.instance as Provider<okhttp3.logging.HttpLoggingInterceptor>,
             userAgent,
@@ -2347,6 +2351,112 @@ class AppComponent(
         )
     }
 
+    /** The scale database (the tree's di.database.ScaleDatabaseProvider), made once. */
+    @JvmField internal val scaleDatabaseProvider: Provider<com.jalvivo.obvibex.datascales.database.ScaleDatabase> =
+        DoubleCheck.provider(di.database.ScaleDatabaseProvider(contextProvider))
+    /** The scale's weight logs (app.scale.sdk.ScaleRepositoryImpl over the scale SDK's stand-in store and the simulator), made once. */
+    @JvmField internal val scaleRepositoryProvider: Provider<app.scale.sdk.ScaleRepositoryImpl> = DoubleCheck.provider(Provider {
+        val controller = scaleSimulatorControllerProvider.get()
+        app.scale.sdk.ScaleRepositoryImpl(
+            scalesdk.store.ScaleSdkStoreStandIn(), app.scale.simulator.ScaleSimulatorStore(controller), controller,
+            scalesdk.store.ScaleDatabaseHolder(scaleDatabaseProvider.get()), mapper.ScaleMeasurementsDataMapper(),
+        )
+    })
+    /** The personal data repository (analytics ids over its REST API and database), made once. */
+    @JvmField internal val personalDataRepositoryProvider: Provider<app.personaldata2.PersonalDataRepositoryImpl> = DoubleCheck.provider(Provider {
+        val mapper = personaldata.mapper.AnalyticsMapper()
+        app.personaldata2.PersonalDataRepositoryImpl(
+            analyticsProxyProvider.get(),
+            personaldata.analytics.AnalyticsRepositoryImpl(personalDataApiProvider.get(), mapper),
+            personaldata.analytics.PersonalDataStore(app.di11.PersonalDataDatabaseFactory(contextProvider as Provider<Context>).get()),
+            mapper,
+        )
+    })
+    /**
+     * Clears the user's data from every store on log-out and account switch (userdata.ClearAppDataDelegateImpl, r21account2/r22acct),
+     * made once; the stores shared with the features are the same instances.
+     */
+    @JvmField internal val clearAppDataDelegateProvider: Provider<appdata.ClearAppDataDelegate> = DoubleCheck.provider(Provider {
+        val tp = appModule3.get() as TimeProvider
+        userdata.ClearAppDataDelegateImpl(
+            app.user.repository.StreamChatInfoRepositoryImpl(app.user.rest.ChatRestStore(userApiProvider.get()), app.user.mapper.StreamChatInfoMapper()),
+            coachRepositoryProvider.get(),
+            trainingsRepositoryProvider.get(),
+            app.user.repository.AgreementRepositoryImpl(
+                app.user.rest.RestApiHolder(userApiProvider.get()), app.user.di.UserLocalStore(userDatabaseProvider.get()), app.model.factory.AgreementMapper,
+                tp, screenItemProvider.get(),
+            ),
+            purchasesRepositoryProvider.get(),
+            calorieTrackerRepositoryProvider.get(),
+            app.brirora.repository.BriroRaRepositoryImpl(app.database.gateway.DatabaseGateway(brirora.BriroRaDatabaseProvider(contextProvider).get())),
+            mealPlanRepositoryProvider.get(),
+            app.di.factories3.CbtRepositoryImpl(
+                app.chapter.ChapterMapperImpl(app.resources.UrlLocalizer(), app.resources.StringResourceProvider(context)),
+                data.cbt.AssetChapterSource(context, moshiProvider.get()), data.cbt.CbtDbStoreImpl(cbtDatabaseProvider.get()),
+            ),
+            personalDataRepositoryProvider.get(),
+            healthMetricsRepositoryProvider.get(),
+            stepsSyncRepositoryProvider.get(),
+            dalnoLorPrefsProvider.get(),
+            app.network8.CacheClearer(responseCacheProvider.get()),
+            fasting.repository.FastingRepositoryImpl(data.fasting.FastingDataSource(fastingDatabaseProvider.get()), app.fasting4.FastingDayMapper()),
+            braceletsRepositoryProvider.get(),
+            app.di.providers.RemindersRepositoryImpl(reminders.store.RemindersLocalStoreImpl(remindersDatabaseProvider.get()), reminders.mapper.WorkoutReminderMapper()),
+            dalnoLorRepositoryProvider.get(),
+            app.course.data.CourseRepositoryImpl(
+                course.store.CourseAssetsStore(context, course.content.BodyModelMoshiProvider().get()),
+                course.store.CourseRemoteStore(restApi(app.course.data.CourseApi::class.java)),
+                course.store.CourseDbStore(courseDatabaseProvider.get()),
+                course.store.CommentsDbStore(courseDatabaseProvider.get()),
+                app.course.mapper.CourseMapper(com.jalvivo.obvibex.datacontentbuilder.ContentBuilderMapper()),
+                app.course.mapper.CourseContentMapper(app.resources.UrlLocalizer(), localization.ContextStringProvider(context, connectivityProvider2.get())),
+                app.course.mapper.PageStateMapper(tp),
+                app.course.mapper.ChapterContentBuilder(),
+            ),
+            tokenStorageProvider.get(),
+            app.telneto.repository.TelneToRepository(
+                telneto.store.LocalStore(telneToDatabaseProvider.get()), telneto.store.Preferences(appInfoProvider.get()), mapper.PremiumPackMapper(),
+                com.jalvivo.obvibex.datapremiumpack.repository.store.ScaleMeasurementMessageDataStore(context),
+            ),
+            app.priviza.data.PriviZaSplashDataStore(context),
+            dagger.factory.context.StoriesDataStore(context),
+            trainings.storage.RecoveryDataStore(context),
+            trainings.storage.TrainingsDataStore(context),
+            healthdatastore.HealthConnectDataStore(context),
+            challengesRepositoryProvider.get(),
+            scaleRepositoryProvider.get(),
+            analyticsTrackerProvider.get(),
+        )
+    })
+    // The log-out (agreement2.UserSessionLogoutMiddleware); its support desk unregistering goes through feedbackService.
+    @JvmField internal val authSideEffectsProvider = Provider {
+        val us = userRepositoryProvider.get()
+        auth.events.LoginSideEffects(
+            agreement2.UserSessionLogoutMiddleware(
+                app.user.usecase.GetUserRoleUseCase(us), app.user.usecase.ClearUserDataUseCase(us), clearAppDataDelegateProvider.get(),
+                actionDispatcherProvider.get(), app.di6.AnalyticsHolder(analyticsTrackerProvider.get()), app.provider.DailyWorkCanceller(context),
+                oneSignalManagerProvider.get(), intercomProvider.get(), feedbackService, streamChatManagerProvider.get(),
+                di.factories.InstallAppVersionDataStore(context),
+            )
+        )
+    }
+    // The e-mail log-in and registration (app.auth.email.EmailAuthFlow).
+    @JvmField internal val emailAuthSideEffectsProvider = Provider {
+        val us = userRepositoryProvider.get()
+        val analytics = analyticsTrackerProvider.get()
+        auth.effects.AuthFlowMiddleware(
+            app.auth.email.EmailAuthFlow(
+                actionDispatcherProvider.get(),
+                app.navigation.deeplink.DeepLinkRouter(app.navigation.deeplink.DeepLinkNavigator(context, context.resources, deepLinkNavigatorProvider.get())),
+                app.user.usecase.SetUserPreferencesUseCase(us), app.user.usecase.OneTimeTokenLoginUseCase(us), app.purchase.tags.WebTagMatcher(),
+                app.user.usecase.GetUserPreferencesUseCase(us), app.auth.errors.ErrorTypeMapper(), autherrors.UiEffectMapper(),
+                app.providers2.EmailAuthAnalytics(analytics), analytics, clearAppDataDelegateProvider.get(), uiEffectDispatcherProvider.get(),
+                appEventsLoggerProvider.get(), appModule3.get() as TimeProvider,
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+
     // The account part's features, as its helper's checked expressions build them (reports/r21account.md).
     @JvmField internal val syroNorSideEffectsProvider = Provider {
         val analytics = analyticsTrackerProvider.get()
@@ -2402,14 +2512,7 @@ class AppComponent(
     })
     /** Its store opens the personal data database, whose Room implementation (PersonalDataDatabase_Impl) is not built yet. */
     @JvmField internal val personalDataSideEffectsProvider = Provider {
-        val api = personalDataApiProvider.get()
-        val mapper = personaldata.mapper.AnalyticsMapper()
-        val repository = app.personaldata2.PersonalDataRepositoryImpl(
-            analyticsProxyProvider.get(),
-            personaldata.analytics.AnalyticsRepositoryImpl(api, mapper),
-            personaldata.analytics.PersonalDataStore(app.di11.PersonalDataDatabaseFactory(contextProvider as Provider<Context>).get()),
-            mapper,
-        )
+        val repository = personalDataRepositoryProvider.get()
         val router = consentRouterProvider.get()
         val tracker = consent.analytics.ConsentEventTracker(analyticsTrackerProvider.get())
         val actionDispatcher = actionDispatcherProvider.get()
@@ -2418,16 +2521,16 @@ class AppComponent(
                 app.factory5.SendAnalyticsIdsUseCase(repository), app.factory5.GetUncollectedAnalyticsTypesUseCase(repository), tracker, actionDispatcher
             ),
             app.consents2.PersonalDataMiddlewareImpl(
-                dalnoLorPrefsProvider.get(), actionDispatcher, tracker, router, app.domain.personaldata.RemovePersonalDataUseCase(api),
+                dalnoLorPrefsProvider.get(), actionDispatcher, tracker, router, app.domain.personaldata.RemovePersonalDataUseCase(personalDataApiProvider.get()),
                 app.user.usecase.GenerateOneTimeTokenUseCase(userRepositoryProvider.get()), uiEffectDispatcherProvider.get(),
                 usecases.GetAllWebTagsUseCase(pridaTroRepositoryProvider.get()),
             ),
             app.consents2.RequestDataMiddlewareImpl(
-                dalnoLorPrefsProvider.get(), actionDispatcher, tracker, app.factory5.RequestPersonalDataUseCase(api), router,
+                dalnoLorPrefsProvider.get(), actionDispatcher, tracker, app.factory5.RequestPersonalDataUseCase(personalDataApiProvider.get()), router,
                 appModule3.get() as TimeProvider, uiEffectDispatcherProvider.get(), connectivityProvider2.get(),
             ),
             app.consents2.ConsentFlowHandler(actionDispatcher, uiEffectDispatcherProvider.get(), connectivityProvider2.get(), connectivityMonitorProvider.get(), router, tracker),
-            app.consents2.PersonalDataDebugMiddlewareImpl(app.domain.personaldata.RemovePersonalDataUseCase(api), actionDispatcher),
+            app.consents2.PersonalDataDebugMiddlewareImpl(app.domain.personaldata.RemovePersonalDataUseCase(personalDataApiProvider.get()), actionDispatcher),
             app.consents2.PersonalDataDependencies(router, app.di6.ErrorReporter(analyticsTrackerProvider.get())),
         )
     }

@@ -2457,6 +2457,112 @@ class AppComponent(
         )
     }
 
+    // The profile's consents (app.profile.consents.ProfileConsentsPresenter).
+    @JvmField internal val profileSideEffectsProvider = Provider {
+        val tp = appModule3.get() as TimeProvider
+        app.profile.redux.ProfileEffects(
+            app.profile.consents.ProfileConsentsPresenter(
+                dalnoLorPrefsProvider.get(), actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(), connectivityProvider2.get(),
+                profilenavigation.ProfileNavigationCoordinator(profilenavigation.ProfileNavigation(context, deepLinkNavigatorProvider.get())),
+                app.di2.ProfileAnalyticsTracker(analyticsTrackerProvider.get(), app.user.mapping.LimitationKeys, app.bmi.BmiCalculator, app.bmi.BmiClassifier, tp),
+                tp, app.module.LimitationBasedConsentCalculator(), healthconnect.banner.HealthConnectBannerTypeProvider(),
+            )
+        )
+    }
+
+    // The onboarding questionnaire (app.onboarding.middleware2.OnboardingMiddlewareImpl).
+    @JvmField internal val onboardingSideEffectsProvider = Provider {
+        val tp = appModule3.get() as TimeProvider
+        app.onboarding.OnboardingReduxMiddleware(
+            app.onboarding.middleware2.OnboardingMiddlewareImpl(
+                app.usermapping.OnboardingEventTracker(
+                    analyticsTrackerProvider.get(),
+                    app.usermapping.UserProfileValueMapper(
+                        di.congrats.WeightChangeTypeMapper(),
+                        di.congrats.WeightChangeService(
+                            localeInfoProvider.get(),
+                            di.congrats.WeightChangePredictor(di.congrats.LossRateCalculator(), di.congrats.GainRateCalculator(), tp),
+                            di.congrats.WeightChangeTypeMapper(),
+                        ),
+                        tp, app.bmi.BmiCalculator, app.bmi.BmiClassifier,
+                    ),
+                    tp, bmi.summary.BmiDescriptionFormatter(app.bmi.BmiCalculator, app.bmi.BmiClassifier, localeInfoProvider.get()),
+                ),
+                onboarding.navigation2.OnboardingCoordinator(
+                    onboarding.navigation2.OnboardingNavigator(context.resources, deepLinkNavigatorProvider.get()),
+                    app.policy2.PolicyLinkProvider(connectivityProvider2.get()),
+                    onboarding.navigation2.OnboardingPhaseCalculator(), onboarding.navigation2.OnboardingDeeplinkMapper(context.resources),
+                ),
+                actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(), connectivityProvider2.get(), dalnoLorPrefsProvider.get(), tp,
+                app.bmi.BmiCalculator, app.bmi.BmiClassifier, connectivityMonitorProvider.get(), app.module.LimitationBasedConsentCalculator(),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+
+
+    // The review invitation (valbefen.WeltenexSideEffects over presentation.factory.WeltenexMiddlewareImpl): its own REST API with a
+    // token interceptor and authenticator over the public auth API, as the weltenex factories build them, made at its first call.
+    @Suppress("UNCHECKED_CAST")
+    @JvmField internal val weltenexApiProvider: Provider<app.weltenex.rest.WeltenexApi> = DoubleCheck.provider(Provider {
+        val tokens = app.weltenex.ContextFactory(contextProvider) as Provider<app.weltenex.TokenReader>
+        val logging = app.network4.LoggingInterceptorFactory.InstanceHolder.instance as Provider<okhttp3.logging.HttpLoggingInterceptor>
+        val passthrough = app.network4.ChuckerInterceptorFactory(contextProvider)
+        val authenticator = app.weltenex.BillingClientFactory(tokens, weltenex.network.WeltenexPublicApiFactory(moshiProvider, passthrough, logging))
+        lazyApi(
+            app.weltenex.rest.WeltenexApi::class.java,
+            weltenex.network.WeltenexApiFactory(moshiProvider, app.weltenex.BillingWrapperFactory(tokens, authenticator), passthrough, logging, authenticator),
+        )
+    })
+    @JvmField internal val weltenexSideEffectsProvider = Provider {
+        valbefen.WeltenexSideEffects(
+            presentation.factory.WeltenexMiddlewareImpl(
+                com.jalvivo.obvibex.domain.interactor.WelteNexInvitationLinkInteractor(
+                    weltenex.WeltenexRepositoryImpl(
+                        app.weltenex.rest.WeltenexRestStore(weltenexApiProvider.get(), app.weltenex.WeltenexCredentials(), localeInfoProvider.get()),
+                        survey.SurveyLinks(), localeInfoProvider.get(),
+                    )
+                ),
+                actionDispatcherProvider.get(),
+                app.context4.NavigatorHolder(app.context4.ContextHolder(context)),
+            )
+        )
+    }
+
+
+    /** The fitness tracker's BLE link (scanner, GATT manager, bonding, the assigned device), made once. */
+    @JvmField internal val fitnessTrackerBleManagerProvider: Provider<fitnesstracker.ble.FitnessTrackerBleManager> =
+        DoubleCheck.provider(Provider { fitnesstracker.ble.FitnessTrackerBleManager(context, bluetooth.gatt.BleCharacteristics()) })
+    @JvmField internal val fitnessTrackerConnectionProvider: Provider<fitnesstracker.ble2.BleConnectionRepositoryImpl> = DoubleCheck.provider(Provider {
+        val bleManager = fitnessTrackerBleManagerProvider.get()
+        fitnesstracker.ble2.BleConnectionRepositoryImpl(
+            ble.BleScannerImpl(context), bleManager, ble.BleBondingManager(context), app.viewmodel.BleDeviceMapper(),
+            app.viewmodel.FitnessTrackerStateMapper(bleManager, app.viewmodel.BleDeviceMapper()), app.device4.DeviceStore(context),
+            kotlinx.coroutines.Dispatchers.IO,
+        )
+    })
+    // The fitness tracker (fitnesstracker.middleware.FitnessTrackerMiddlewareImpl, r22train).
+    @JvmField internal val fitnessTrackerSideEffectsProvider = Provider {
+        val ble = fitnessTrackerConnectionProvider.get()
+        val data = fitnesstracker.ble2.FitnessTrackerDataRepositoryImpl(
+            fitnessTrackerBleManagerProvider.get(), kotlinx.coroutines.Dispatchers.IO, app.viewmodel.HistoryDataMapper(), fitness.history.HistoryDataMerger(),
+        )
+        app.factories7.FitnessTrackerFeature(
+            fitnesstracker.middleware.FitnessTrackerMiddlewareImpl(
+                app.fitnesstracker.usecases.StartScanUseCase(ble), app.fitnesstracker.usecases.StopScanUseCase(ble),
+                app.fitnesstracker.usecases.ConnectUseCase(ble), app.fitnesstracker.usecases.DisconnectUseCase(ble),
+                app.fitnesstracker.usecases.ObserveConnectionStateUseCase(ble), app.fitnesstracker.usecases.ObserveBondStateUseCase(ble),
+                actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(),
+                app.fitnesstracker.usecases.GetAssignedFitnessTrackerUseCase(ble), app.fitnesstracker.usecases.ReconnectFitnessTrackerUseCase(ble),
+                app.di.providers3.FetchHistoryHealthDataUseCase(data), app.di.providers3.FetchHistoryActivityDataUseCase(data),
+                app.di.providers3.FetchHistoryImuDataUseCase(data), app.di.providers3.FetchHistoryPpgDataUseCase(data),
+                app.di.providers3.FetchHistoryRriDataUseCase(data), app.di.providers3.FetchHistoryWalkDataUseCase(data),
+                app.di.providers3.FetchHistoryTemperatureDataUseCase(data),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+
     // The account part's features, as its helper's checked expressions build them (reports/r21account.md).
     @JvmField internal val syroNorSideEffectsProvider = Provider {
         val analytics = analyticsTrackerProvider.get()

@@ -11,7 +11,7 @@ import com.jalvivo.obvibex.datapersonaldata.database.PersonalDataDatabase_Impl
  * Room open delegate for schema version 1; the first hash must equal the identity_hash written in
  * createAllTables.
  */
-class PersonalDataDatabaseCallback(
+internal class PersonalDataDatabaseCallback(
     val database: PersonalDataDatabase_Impl
 ) : RoomOpenDelegate(1, "e993f8a945b982f1748ae34944c71d7a", "9f47b4769a3513d8e27df14a40ad264d") {
     override fun createAllTables(connection: SQLiteConnection) {
@@ -33,7 +33,7 @@ class PersonalDataDatabaseCallback(
 
     override fun onOpen(connection: SQLiteConnection) {
         // Runs on every open, so change tracking is set up before any queries observe tables.
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     override fun onPreMigrate(connection: SQLiteConnection) {

@@ -3,7 +3,6 @@ package com.jalvivo.obvibex.datapersonaldata.database
 import app.analytics.storage.AnalyticsDao
 import app.analytics.storage.AnalyticsDaoImpl
 import androidx.room.migration.Migration
-import helpers.InvokeContinuation
 import kotlin.reflect.KClass
 import personaldata.room.PersonalDataDatabaseCallback
 import androidx.room.migration.AutoMigrationSpec
@@ -24,7 +23,7 @@ internal class PersonalDataDatabase_Impl : PersonalDataDatabase() {
 
     public override fun getRequiredTypeConverterClasses(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
         val _table: LinkedHashMap<KClass<*>, List<KClass<*>>> = LinkedHashMap()
-        _table[AnalyticsDao::class] = AnalyticsDaoImpl.EmptyListHolder.emptyList()
+        _table[AnalyticsDao::class] = AnalyticsDaoImpl.getRequiredConverters()
         return _table
     }
 
@@ -35,7 +34,7 @@ internal class PersonalDataDatabase_Impl : PersonalDataDatabase() {
     }
 
     public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
-            List<Migration> = InvokeContinuation.migrationList("autoMigrationSpecs", autoMigrationSpecs)
+            List<Migration> = mutableListOf()
 
     public override fun createInvalidationTracker(): InvalidationTracker {
         // There are no shadow or view tables; only CollectedAnalyticsData is tracked.
@@ -49,4 +48,10 @@ internal class PersonalDataDatabase_Impl : PersonalDataDatabase() {
         val _openDelegate: RoomOpenDelegate = PersonalDataDatabaseCallback(this)
         return _openDelegate
     }
+
+    public override fun clearAllTables() {
+        super.performClear(false, "CollectedAnalyticsData")
+    }
+
+    internal fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

@@ -237,6 +237,9 @@ class AppComponent(
             com.jalvivo.obvibex.media.videos.download.store.service.VideosDownloaderService::class.java to purchaseFactory,
             com.jalvivo.obvibex.trainings.screens.workout.distance.service.WelneNixService::class.java to analyticsModule4,
             com.jalvivo.workoutme.wxapi.WXPayEntryActivity::class.java to wxPayEntryActivityInjectorFactory,
+            com.jalvivo.obvibex.zenviria.sections.notifications.MonetizationReminderReceiver::class.java to cacheFactory,
+            app.bracelets.notifications2.BandIncomingCallReceiver::class.java to networkMonitor,
+            com.jalvivo.obvibex.bracelets.notifications.IxviBexService::class.java to bandServiceSet,
         ),
         emptyMap(),
     )
@@ -426,14 +429,14 @@ class AppComponent(
     }
     /** HomeActivity: HomeActivitySubcomponentFactory(this), once HomeActivitySubcomponentImpl is built. */
     @JvmField val healthFactory = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
-    /** MonetizationReminderReceiver: MonetizationReminderInjectorFactory(this). */
-    @JvmField val cacheFactory = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
-    /** BandIncomingCallReceiver: BandIncomingCallReceiverFactory(this). */
-    @JvmField val networkMonitor = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
+    /** MonetizationReminderReceiver: its injector factory, new on each get. */
+    @JvmField val cacheFactory: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { MonetizationReminderInjectorFactory(this) }
+    /** BandIncomingCallReceiver (registered by the band's notification service): its injector factory, new on each get. */
+    @JvmField val networkMonitor: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { BandIncomingCallReceiverFactory(this) }
     /** PushMessagingService: PushMessagingServiceSubcomponentFactory(this). */
     @JvmField val applicationContext = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
-    /** IxviBexService (the band's service): IxviBexServiceInjectorFactory(this). */
-    @JvmField val bandServiceSet = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
+    /** IxviBexService (the band's notification listener): its injector factory, new on each get. */
+    @JvmField val bandServiceSet: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { IxviBexServiceInjectorFactory(this) }
 
     /** The Bluetooth state receiver the app mode observer registers, made once; it is injected when it receives. */
     @JvmField val bluetoothReceiverProvider: Provider<com.jalvivo.obvibex.bracelets.receivers.BluetoothStateReceiver> =

@@ -11,7 +11,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 /**
  * Robolectric as a device starts an app: the content providers that the manifest declares are created before
  * the Application's onCreate (Robolectric leaves them out by default). The Facebook SDK and androidx.startup
- * initialise themselves from their providers, as they do on a device.
+ * initialise themselves from their providers, as they do on a device. The device's AndroidKeyStore, which Robolectric
+ * lacks, stands in memory (FakeAndroidKeyStore).
  */
 class DeviceTestRunner(testClass: Class<*>) : RobolectricTestRunner(
     testClass,
@@ -26,5 +27,6 @@ class ManifestProvidersEnvironment(
 ) : AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins) {
     init {
         setInstallContentProviders(true)
+        FakeAndroidKeyStore.install()
     }
 }

@@ -839,7 +839,7 @@ class AppComponent(
                     telneto.store.LocalStore(telneToDatabaseProvider.get()),
                     telneto.store.Preferences(appInfoProvider.get()),
                     mapper.PremiumPackMapper(),
-                    com.jalvivo.obvibex.datapremiumpack.repository.store.ScaleMeasurementMessageDataStore(context),
+                    scaleMeasurementMessageDataStoreProvider.get(),
                 ),
                 actionDispatcherProvider.get(),
                 appModule3.get() as TimeProvider,
@@ -1192,7 +1192,7 @@ class AppComponent(
 
     @JvmField internal val storiesSideEffectsProvider = Provider {
         val endpoints = app.preferences.DebugEndpointsPreferences(context)
-        val dataStore = dagger.factory.context.StoriesDataStore(context)
+        val dataStore = storiesDataStoreProvider.get()
         app.stories.StoriesSideEffects(
             app.stories.coroutines.StoriesEffectHandler(
                 app.stories.ui.StoriesResolver,
@@ -1384,7 +1384,7 @@ class AppComponent(
                 app.ui.actions.NavigatorContextHolder(app.ui.actions.NavigationResources(context.resources, deepLinkNavigatorProvider.get()), context),
                 uiEffectDispatcherProvider.get(),
                 streamChatManagerProvider.get(),
-                app.priviza.data.PriviZaSplashDataStore(context),
+                priviZaSplashDataStoreProvider.get(),
                 appModule3.get() as TimeProvider,
                 analytics,
             ),
@@ -1411,7 +1411,7 @@ class AppComponent(
             dalnoLorPrefsProvider.get(),
             tokenStorageProvider.get(),
             analyticsProxyProvider.get(),
-            di.factories.InstallAppVersionDataStore(context),
+            installAppVersionDataStoreProvider.get(),
             installationsManagerProvider.get(),
         )
     })
@@ -2125,7 +2125,7 @@ class AppComponent(
                 app.workout.preview.EquipmentPreviewResolver(ls, app.repositories.WebAppUrlProvider(st), app.repositories.StoreUrlProvider(st)),
                 di.factory.ClickIdProvider(), app.analytics.payload.AnalyticsSourceMapper(), tp,
                 screensharing.SamsungScreenSharingRepository(app.context.providers.PackageManagerHolder(context)), app.screensharing.ScreenSharingFlowResolver(),
-                trainings.storage.TrainingsDataStore(context),
+                trainingsDataStoreProvider.get(),
                 app.repositories.CaltaTixLinkBuilder(app.repositories.StoreUrlProvider(st), app.repositories.WebAppUrlProvider(st), di.factory.ClickIdProvider()),
             ),
             app.workout.music.WorkoutMusicMiddlewareImpl(),
@@ -2156,13 +2156,13 @@ class AppComponent(
                 app.trainings.index.GetWorkoutsForDateUseCase(repo), app.trainings.index.GetCaltaTixUseCase(repo),
                 app.trainings.index.GetTrainingDataUseCase(repo), tp, ad, nav, wa,
             ),
-            app.injection3.RecoveryMiddlewareImpl(nav, wa, trainings.storage.RecoveryDataStore(context), uiEffectDispatcherProvider.get()),
+            app.injection3.RecoveryMiddlewareImpl(nav, wa, recoveryDataStoreProvider.get(), uiEffectDispatcherProvider.get()),
             workouthistory.ActivityHistoryMiddlewareImpl(
                 app.trainings.index.GetTrainingsByDateUseCase(repo), app.trainings.index.SaveActivityUseCase(repo), tp, ad,
             ),
             ad,
             session.factory.WorkoutChallengeMiddlewareImpl(app.trainings.index.GetCaltaTixUseCase(repo), tp, wa, ad),
-            app.trainings.statistics.TrainingsStatisticsMiddlewareImpl(ad, trainings.storage.TrainingsDataStore(context)),
+            app.trainings.statistics.TrainingsStatisticsMiddlewareImpl(ad, trainingsDataStoreProvider.get()),
         )
     }
 
@@ -2283,6 +2283,20 @@ class AppComponent(
             )
         )
     }
+
+    // Preference stores whose DataStore delegate is held per instance: one instance each, as a second one on the same file fails at its first read.
+    @JvmField internal val trainingsDataStoreProvider: Provider<trainings.storage.TrainingsDataStore> =
+        DoubleCheck.provider(Provider { trainings.storage.TrainingsDataStore(context) })
+    @JvmField internal val recoveryDataStoreProvider: Provider<trainings.storage.RecoveryDataStore> =
+        DoubleCheck.provider(Provider { trainings.storage.RecoveryDataStore(context) })
+    @JvmField internal val storiesDataStoreProvider: Provider<dagger.factory.context.StoriesDataStore> =
+        DoubleCheck.provider(Provider { dagger.factory.context.StoriesDataStore(context) })
+    @JvmField internal val priviZaSplashDataStoreProvider: Provider<app.priviza.data.PriviZaSplashDataStore> =
+        DoubleCheck.provider(Provider { app.priviza.data.PriviZaSplashDataStore(context) })
+    @JvmField internal val scaleMeasurementMessageDataStoreProvider: Provider<com.jalvivo.obvibex.datapremiumpack.repository.store.ScaleMeasurementMessageDataStore> =
+        DoubleCheck.provider(Provider { com.jalvivo.obvibex.datapremiumpack.repository.store.ScaleMeasurementMessageDataStore(context) })
+    @JvmField internal val installAppVersionDataStoreProvider: Provider<di.factories.InstallAppVersionDataStore> =
+        DoubleCheck.provider(Provider { di.factories.InstallAppVersionDataStore(context) })
 
     // The features that came in at round 22 (the parts' checked expressions: reports/r22*.md, r22*.kt.txt).
     /** The coaches' database; no file names it, so its name is the account part's, in the form of the other database names (DECISIONS 2). */
@@ -2419,12 +2433,12 @@ class AppComponent(
             tokenStorageProvider.get(),
             app.telneto.repository.TelneToRepository(
                 telneto.store.LocalStore(telneToDatabaseProvider.get()), telneto.store.Preferences(appInfoProvider.get()), mapper.PremiumPackMapper(),
-                com.jalvivo.obvibex.datapremiumpack.repository.store.ScaleMeasurementMessageDataStore(context),
+                scaleMeasurementMessageDataStoreProvider.get(),
             ),
-            app.priviza.data.PriviZaSplashDataStore(context),
-            dagger.factory.context.StoriesDataStore(context),
-            trainings.storage.RecoveryDataStore(context),
-            trainings.storage.TrainingsDataStore(context),
+            priviZaSplashDataStoreProvider.get(),
+            storiesDataStoreProvider.get(),
+            recoveryDataStoreProvider.get(),
+            trainingsDataStoreProvider.get(),
             healthdatastore.HealthConnectDataStore(context),
             challengesRepositoryProvider.get(),
             scaleRepositoryProvider.get(),
@@ -2439,7 +2453,7 @@ class AppComponent(
                 app.user.usecase.GetUserRoleUseCase(us), app.user.usecase.ClearUserDataUseCase(us), clearAppDataDelegateProvider.get(),
                 actionDispatcherProvider.get(), app.di6.AnalyticsHolder(analyticsTrackerProvider.get()), app.provider.DailyWorkCanceller(context),
                 oneSignalManagerProvider.get(), intercomProvider.get(), feedbackService, streamChatManagerProvider.get(),
-                di.factories.InstallAppVersionDataStore(context),
+                installAppVersionDataStoreProvider.get(),
             )
         )
     }

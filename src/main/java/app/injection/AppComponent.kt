@@ -2089,7 +2089,7 @@ class AppComponent(
             app.factory9.TrainingsLocalStore(db), app.factory9.TrainingsDatabaseHolder(db),
             app.factory9.TrainingsRemoteDataSource(restApi(rest.TrainingsApi::class.java), restApi(rest.RestApi::class.java)),
             app.factory9.RestDataFetcher(restApi(app.factory9.RestApi::class.java)), app.factory9.TrainingsLocalStoreImpl(db), app.factory9.TrainingsLocalStore(db),
-            app.factory9.TrainingsDataStore(context),
+            trainingsRepositoryDataStoreProvider.get(),
             app.trainings.mapper.DefaultTrainingMapper(app.inject.provider.TrainingTypeMapper, app.trainings.mapper.ActivityTypeMapper),
             app.trainings.mapper.CollectionMapperImpl(app.inject.provider.TrainingTypeMapper), app.trainings.mapper.CollectionMapper,
             app.trainings.mapper.ActivityHistoryMapper, events, tp, app.analytics2.PerformanceTracer(events, tp),
@@ -2295,6 +2295,8 @@ class AppComponent(
         DoubleCheck.provider(Provider { app.priviza.data.PriviZaSplashDataStore(context) })
     @JvmField internal val scaleMeasurementMessageDataStoreProvider: Provider<com.jalvivo.obvibex.datapremiumpack.repository.store.ScaleMeasurementMessageDataStore> =
         DoubleCheck.provider(Provider { com.jalvivo.obvibex.datapremiumpack.repository.store.ScaleMeasurementMessageDataStore(context) })
+    @JvmField internal val trainingsRepositoryDataStoreProvider: Provider<app.factory9.TrainingsDataStore> =
+        DoubleCheck.provider(Provider { app.factory9.TrainingsDataStore(context) })
     @JvmField internal val installAppVersionDataStoreProvider: Provider<di.factories.InstallAppVersionDataStore> =
         DoubleCheck.provider(Provider { di.factories.InstallAppVersionDataStore(context) })
 

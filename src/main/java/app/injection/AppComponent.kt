@@ -317,7 +317,11 @@ class AppComponent(
 
     /** The OneTrust slice of the global state, for OneTrustManager: ScopedStateFactory over
      *  StateAccessorWrapperFactory(storeProvider) and the app scope, once BraceletsStateAccessor comes in. */
-    @JvmField val bandServiceProvider = DelegateFactory<onetrust.state.OneTrustStateAccessor>()
+    @JvmField val bandServiceProvider = DelegateFactory<onetrust.state.OneTrustStateAccessor>().also {
+        DelegateFactory.setDelegate(it, DoubleCheck.provider(
+            app.di.providers2.ScopedStateFactory(app.di.providers2.StateAccessorWrapperFactory(storeProvider), Provider { appScopeProvider.get() })
+        ))
+    }
 
     /** LocaleManager, made once in localeInfoProvider, under the three roles the subcomponent reads. */
     @JvmField val connectivityProvider2: Provider<app.locale.formatting.LocalizedStrings> = Provider { localeInfoProvider.get() as app.locale.formatting.LocalizedStrings }
@@ -327,8 +331,14 @@ class AppComponent(
     /** Crash reports, for RemoteLoggingObserver. */
     @JvmField val databaseProvider: Provider<CrashlyticsManager> = loggerProvider
 
-    /** HomeTrackingObserver's tracking state. */
-    @JvmField val bluetoothServiceProvider = DelegateFactory<app.di.provider2.TrackingSystemStateAccessor>()
+    /** HomeTrackingObserver's tracking state: the store's tracking slice shared in the store's scope, made once. */
+    @JvmField val bluetoothServiceProvider = DelegateFactory<app.di.provider2.TrackingSystemStateAccessor>().also {
+        DelegateFactory.setDelegate(it, DoubleCheck.provider(
+            app.di.providers2.TrackingSystemAccessorFactory(
+                app.di.providers2.TrackingStateWrapperFactory(reusableScope), app.dispatch3.ReduxCoroutineScopeFactory.create(reduxModule),
+            )
+        ))
+    }
 
     /** The remote configuration HomeActivity reads: the one remoteConfigManagerProvider makes. */
     @JvmField val deepLinkProvider2 = DelegateFactory<sdk.management.firebase.RemoteConfigManager2>().also {

@@ -1,6 +1,6 @@
 package app.di.providers2
 
-import accessor.BraceletsStateAccessor
+import bracelet.state.BraceletsStateAccessor
 import dagger.internal.Factory
 import dagger.internal.Provider
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import onetrust.state.OneTrustState
 import onetrust.state.OneTrustStateAccessor
-import scope.CoroutineScopeFactory
+import app.dispatch3.ReduxCoroutineScopeFactory as CoroutineScopeFactory
 
 /**
  * Factory class for creating [OneTrustStateAccessor] instances.
@@ -56,7 +56,7 @@ class ScopedStateFactory(
         stateWrapper: BraceletsStateAccessor<OneTrustState>,
         scope: CoroutineScope
     ): Flow<OneTrustState> =
-        stateWrapper.stateFlow().shareIn(scope, SharingStarted.Lazily, 1)
+        stateWrapper.state().shareIn(scope, SharingStarted.Lazily, 1)
 
     /**
      * create accepts a CoroutineScopeFactory where a Provider is expected, which compiles only

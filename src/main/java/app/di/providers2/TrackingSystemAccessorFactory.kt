@@ -1,6 +1,6 @@
 package app.di.providers2
 
-import accessor.BraceletsStateAccessor
+import bracelet.state.BraceletsStateAccessor
 import app.di.provider2.TrackingSystemState
 import app.di.provider2.TrackingSystemStateAccessor
 import dagger.internal.Factory
@@ -8,7 +8,7 @@ import dagger.internal.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
-import scope.CoroutineScopeFactory
+import app.dispatch3.ReduxCoroutineScopeFactory as CoroutineScopeFactory
 
 /**
  * Factory for creating [TrackingSystemStateAccessor] instances.
@@ -57,7 +57,7 @@ class TrackingSystemAccessorFactory(
         trackingStateWrapper: BraceletsStateAccessor<TrackingSystemState>,
         coroutineScope: CoroutineScope
     ) = trackingStateWrapper
-        .stateFlow()
+        .state()
         .shareIn(
             coroutineScope,
             SharingStarted.Lazily,

@@ -345,8 +345,20 @@ class AppComponent(
         DelegateFactory.setDelegate(it, Provider { remoteConfigManagerProvider.get() })
     }
 
-    /** The support chat's manager. */
-    @JvmField val zendeskManagerProvider = DelegateFactory<support.ZendeskManager>()
+    /**
+     * The support chat's manager: the support desk (feedbackService, ZendeskManagerImpl once set) under the push and
+     * navigation callers' names; its push token goes to the desk's cancel(token), the member that stores and registers it.
+     */
+    @JvmField val zendeskManagerProvider = DelegateFactory<support.ZendeskManager>().also {
+        DelegateFactory.setDelegate(it, Provider<support.ZendeskManager> {
+            object : support.ZendeskManager {
+                override suspend fun createTicket(customFields: Map<Long, String>, additionalTag: com.jalvivo.obvibex.domainfeedback.zendesk.AdditionalTag) =
+                    feedbackService.createTicket(customFields, additionalTag) as zendesk.configurations.Configuration
+                override suspend fun fetchTicket(requestId: String) = feedbackService.fetchTicket(requestId)
+                override fun registerPushToken(token: String) = feedbackService.cancel(token)
+            }
+        })
+    }
 
     /** The module HomeActivity's debug-panel scope is made from (DispatcherFactory.provideDispatcher). */
     @JvmField val appContext: app.dispatch3.DispatchModule = app.dispatch3.DispatchModule()

@@ -237,6 +237,9 @@ class AppComponent(
             com.jalvivo.obvibex.media.videos.download.store.service.VideosDownloaderService::class.java to purchaseFactory,
             com.jalvivo.obvibex.trainings.screens.workout.distance.service.WelneNixService::class.java to analyticsModule4,
             com.jalvivo.workoutme.wxapi.WXPayEntryActivity::class.java to wxPayEntryActivityInjectorFactory,
+            com.jalvivo.obvibex.zenviria.sections.notifications.MonetizationReminderReceiver::class.java to cacheFactory,
+            app.bracelets.notifications2.BandIncomingCallReceiver::class.java to networkMonitor,
+            com.jalvivo.obvibex.bracelets.notifications.IxviBexService::class.java to bandServiceSet,
         ),
         emptyMap(),
     )
@@ -314,7 +317,11 @@ class AppComponent(
 
     /** The OneTrust slice of the global state, for OneTrustManager: ScopedStateFactory over
      *  StateAccessorWrapperFactory(storeProvider) and the app scope, once BraceletsStateAccessor comes in. */
-    @JvmField val bandServiceProvider = DelegateFactory<onetrust.state.OneTrustStateAccessor>()
+    @JvmField val bandServiceProvider = DelegateFactory<onetrust.state.OneTrustStateAccessor>().also {
+        DelegateFactory.setDelegate(it, DoubleCheck.provider(
+            app.di.providers2.ScopedStateFactory(app.di.providers2.StateAccessorWrapperFactory(storeProvider), Provider { appScopeProvider.get() })
+        ))
+    }
 
     /** LocaleManager, made once in localeInfoProvider, under the three roles the subcomponent reads. */
     @JvmField val connectivityProvider2: Provider<app.locale.formatting.LocalizedStrings> = Provider { localeInfoProvider.get() as app.locale.formatting.LocalizedStrings }
@@ -324,16 +331,34 @@ class AppComponent(
     /** Crash reports, for RemoteLoggingObserver. */
     @JvmField val databaseProvider: Provider<CrashlyticsManager> = loggerProvider
 
-    /** HomeTrackingObserver's tracking state. */
-    @JvmField val bluetoothServiceProvider = DelegateFactory<app.di.provider2.TrackingSystemStateAccessor>()
+    /** HomeTrackingObserver's tracking state: the store's tracking slice shared in the store's scope, made once. */
+    @JvmField val bluetoothServiceProvider = DelegateFactory<app.di.provider2.TrackingSystemStateAccessor>().also {
+        DelegateFactory.setDelegate(it, DoubleCheck.provider(
+            app.di.providers2.TrackingSystemAccessorFactory(
+                app.di.providers2.TrackingStateWrapperFactory(reusableScope), app.dispatch3.ReduxCoroutineScopeFactory.create(reduxModule),
+            )
+        ))
+    }
 
     /** The remote configuration HomeActivity reads: the one remoteConfigManagerProvider makes. */
     @JvmField val deepLinkProvider2 = DelegateFactory<sdk.management.firebase.RemoteConfigManager2>().also {
         DelegateFactory.setDelegate(it, Provider { remoteConfigManagerProvider.get() })
     }
 
-    /** The support chat's manager. */
-    @JvmField val zendeskManagerProvider = DelegateFactory<support.ZendeskManager>()
+    /**
+     * The support chat's manager: the support desk (feedbackService, ZendeskManagerImpl once set) under the push and
+     * navigation callers' names; its push token goes to the desk's cancel(token), the member that stores and registers it.
+     */
+    @JvmField val zendeskManagerProvider = DelegateFactory<support.ZendeskManager>().also {
+        DelegateFactory.setDelegate(it, Provider<support.ZendeskManager> {
+            object : support.ZendeskManager {
+                override suspend fun createTicket(customFields: Map<Long, String>, additionalTag: com.jalvivo.obvibex.domainfeedback.zendesk.AdditionalTag) =
+                    feedbackService.createTicket(customFields, additionalTag) as zendesk.configurations.Configuration
+                override suspend fun fetchTicket(requestId: String) = feedbackService.fetchTicket(requestId)
+                override fun registerPushToken(token: String) = feedbackService.cancel(token)
+            }
+        })
+    }
 
     /** The module HomeActivity's debug-panel scope is made from (DispatcherFactory.provideDispatcher). */
     @JvmField val appContext: app.dispatch3.DispatchModule = app.dispatch3.DispatchModule()
@@ -363,6 +388,10 @@ class AppComponent(
     /** The stored access and refresh tokens (encrypted preferences), made once. */
     @JvmField val tokenStorageProvider = DoubleCheck.provider(app.network4.ContextStoreFactory(contextProvider))
 
+    /** The REST responses' disk cache, made once: the client writes it, the log-out clears it. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField internal val responseCacheProvider: Provider<okhttp3.Cache> =
+        DoubleCheck.provider(app.network4.ResponseCacheFactory(contextProvider, 0) as Provider<okhttp3.Cache>)
     /** The main REST client with the app's interceptors and token refresh, made once. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val okHttpProvider: Provider<okhttp3.OkHttpClient> = DoubleCheck.provider(Provider {
@@ -371,7 +400,7 @@ class AppComponent(
             as Provider<app.calorie.factory.AwsWafTokenInterceptor>
         val tokenApi = app.network4.RetrofitApiFactory(userAgent, moshiProvider, apiEndpointProvider, waf)
         app.network4.OkHttpClientFactory(
-            app.network4.ResponseCacheFactory(contextProvider, 0) as Provider<okhttp3.Cache>,
+            responseCacheProvider,
             app.network4.ChuckerInterceptorFactory(contextProvider),
             app.network4.LoggingInterceptorFactory.InstanceHolder.instance as Provider<okhttp3.logging.HttpLoggingInterceptor>,
             userAgent,
@@ -422,14 +451,14 @@ class AppComponent(
     }
     /** HomeActivity: HomeActivitySubcomponentFactory(this), once HomeActivitySubcomponentImpl is built. */
     @JvmField val healthFactory = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
-    /** MonetizationReminderReceiver: MonetizationReminderInjectorFactory(this). */
-    @JvmField val cacheFactory = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
-    /** BandIncomingCallReceiver: BandIncomingCallReceiverFactory(this). */
-    @JvmField val networkMonitor = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
+    /** MonetizationReminderReceiver: its injector factory, new on each get. */
+    @JvmField val cacheFactory: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { MonetizationReminderInjectorFactory(this) }
+    /** BandIncomingCallReceiver (registered by the band's notification service): its injector factory, new on each get. */
+    @JvmField val networkMonitor: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { BandIncomingCallReceiverFactory(this) }
     /** PushMessagingService: PushMessagingServiceSubcomponentFactory(this). */
     @JvmField val applicationContext = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
-    /** IxviBexService (the band's service): IxviBexServiceInjectorFactory(this). */
-    @JvmField val bandServiceSet = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
+    /** IxviBexService (the band's notification listener): its injector factory, new on each get. */
+    @JvmField val bandServiceSet: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { IxviBexServiceInjectorFactory(this) }
 
     /** The Bluetooth state receiver the app mode observer registers, made once; it is injected when it receives. */
     @JvmField val bluetoothReceiverProvider: Provider<com.jalvivo.obvibex.bracelets.receivers.BluetoothStateReceiver> =
@@ -832,7 +861,7 @@ class AppComponent(
                     telneto.store.LocalStore(telneToDatabaseProvider.get()),
                     telneto.store.Preferences(appInfoProvider.get()),
                     mapper.PremiumPackMapper(),
-                    com.jalvivo.obvibex.datapremiumpack.repository.store.ScaleMeasurementMessageDataStore(context),
+                    scaleMeasurementMessageDataStoreProvider.get(),
                 ),
                 actionDispatcherProvider.get(),
                 appModule3.get() as TimeProvider,
@@ -1185,7 +1214,7 @@ class AppComponent(
 
     @JvmField internal val storiesSideEffectsProvider = Provider {
         val endpoints = app.preferences.DebugEndpointsPreferences(context)
-        val dataStore = dagger.factory.context.StoriesDataStore(context)
+        val dataStore = storiesDataStoreProvider.get()
         app.stories.StoriesSideEffects(
             app.stories.coroutines.StoriesEffectHandler(
                 app.stories.ui.StoriesResolver,
@@ -1377,7 +1406,7 @@ class AppComponent(
                 app.ui.actions.NavigatorContextHolder(app.ui.actions.NavigationResources(context.resources, deepLinkNavigatorProvider.get()), context),
                 uiEffectDispatcherProvider.get(),
                 streamChatManagerProvider.get(),
-                app.priviza.data.PriviZaSplashDataStore(context),
+                priviZaSplashDataStoreProvider.get(),
                 appModule3.get() as TimeProvider,
                 analytics,
             ),
@@ -1404,7 +1433,7 @@ class AppComponent(
             dalnoLorPrefsProvider.get(),
             tokenStorageProvider.get(),
             analyticsProxyProvider.get(),
-            di.factories.InstallAppVersionDataStore(context),
+            installAppVersionDataStoreProvider.get(),
             installationsManagerProvider.get(),
         )
     })
@@ -2082,7 +2111,7 @@ class AppComponent(
             app.factory9.TrainingsLocalStore(db), app.factory9.TrainingsDatabaseHolder(db),
             app.factory9.TrainingsRemoteDataSource(restApi(rest.TrainingsApi::class.java), restApi(rest.RestApi::class.java)),
             app.factory9.RestDataFetcher(restApi(app.factory9.RestApi::class.java)), app.factory9.TrainingsLocalStoreImpl(db), app.factory9.TrainingsLocalStore(db),
-            app.factory9.TrainingsDataStore(context),
+            trainingsRepositoryDataStoreProvider.get(),
             app.trainings.mapper.DefaultTrainingMapper(app.inject.provider.TrainingTypeMapper, app.trainings.mapper.ActivityTypeMapper),
             app.trainings.mapper.CollectionMapperImpl(app.inject.provider.TrainingTypeMapper), app.trainings.mapper.CollectionMapper,
             app.trainings.mapper.ActivityHistoryMapper, events, tp, app.analytics2.PerformanceTracer(events, tp),
@@ -2118,7 +2147,7 @@ class AppComponent(
                 app.workout.preview.EquipmentPreviewResolver(ls, app.repositories.WebAppUrlProvider(st), app.repositories.StoreUrlProvider(st)),
                 di.factory.ClickIdProvider(), app.analytics.payload.AnalyticsSourceMapper(), tp,
                 screensharing.SamsungScreenSharingRepository(app.context.providers.PackageManagerHolder(context)), app.screensharing.ScreenSharingFlowResolver(),
-                trainings.storage.TrainingsDataStore(context),
+                trainingsDataStoreProvider.get(),
                 app.repositories.CaltaTixLinkBuilder(app.repositories.StoreUrlProvider(st), app.repositories.WebAppUrlProvider(st), di.factory.ClickIdProvider()),
             ),
             app.workout.music.WorkoutMusicMiddlewareImpl(),
@@ -2149,13 +2178,13 @@ class AppComponent(
                 app.trainings.index.GetWorkoutsForDateUseCase(repo), app.trainings.index.GetCaltaTixUseCase(repo),
                 app.trainings.index.GetTrainingDataUseCase(repo), tp, ad, nav, wa,
             ),
-            app.injection3.RecoveryMiddlewareImpl(nav, wa, trainings.storage.RecoveryDataStore(context), uiEffectDispatcherProvider.get()),
+            app.injection3.RecoveryMiddlewareImpl(nav, wa, recoveryDataStoreProvider.get(), uiEffectDispatcherProvider.get()),
             workouthistory.ActivityHistoryMiddlewareImpl(
                 app.trainings.index.GetTrainingsByDateUseCase(repo), app.trainings.index.SaveActivityUseCase(repo), tp, ad,
             ),
             ad,
             session.factory.WorkoutChallengeMiddlewareImpl(app.trainings.index.GetCaltaTixUseCase(repo), tp, wa, ad),
-            app.trainings.statistics.TrainingsStatisticsMiddlewareImpl(ad, trainings.storage.TrainingsDataStore(context)),
+            app.trainings.statistics.TrainingsStatisticsMiddlewareImpl(ad, trainingsDataStoreProvider.get()),
         )
     }
 
@@ -2277,6 +2306,304 @@ class AppComponent(
         )
     }
 
+    // Preference stores whose DataStore delegate is held per instance: one instance each, as a second one on the same file fails at its first read.
+    @JvmField internal val trainingsDataStoreProvider: Provider<trainings.storage.TrainingsDataStore> =
+        DoubleCheck.provider(Provider { trainings.storage.TrainingsDataStore(context) })
+    @JvmField internal val recoveryDataStoreProvider: Provider<trainings.storage.RecoveryDataStore> =
+        DoubleCheck.provider(Provider { trainings.storage.RecoveryDataStore(context) })
+    @JvmField internal val storiesDataStoreProvider: Provider<dagger.factory.context.StoriesDataStore> =
+        DoubleCheck.provider(Provider { dagger.factory.context.StoriesDataStore(context) })
+    @JvmField internal val priviZaSplashDataStoreProvider: Provider<app.priviza.data.PriviZaSplashDataStore> =
+        DoubleCheck.provider(Provider { app.priviza.data.PriviZaSplashDataStore(context) })
+    @JvmField internal val scaleMeasurementMessageDataStoreProvider: Provider<com.jalvivo.obvibex.datapremiumpack.repository.store.ScaleMeasurementMessageDataStore> =
+        DoubleCheck.provider(Provider { com.jalvivo.obvibex.datapremiumpack.repository.store.ScaleMeasurementMessageDataStore(context) })
+    @JvmField internal val trainingsRepositoryDataStoreProvider: Provider<app.factory9.TrainingsDataStore> =
+        DoubleCheck.provider(Provider { app.factory9.TrainingsDataStore(context) })
+    @JvmField internal val installAppVersionDataStoreProvider: Provider<di.factories.InstallAppVersionDataStore> =
+        DoubleCheck.provider(Provider { di.factories.InstallAppVersionDataStore(context) })
+
+    // The features that came in at round 22 (the parts' checked expressions: reports/r22*.md, r22*.kt.txt).
+    /** The coaches' database; no file names it, so its name is the account part's, in the form of the other database names (DECISIONS 2). */
+    @JvmField internal val zaltaDexDatabaseProvider: Provider<com.jalvivo.obvibex.welravan.database.ZaltaDexDatabase> = DoubleCheck.provider(Provider {
+        androidx.room.Room.databaseBuilder(context, com.jalvivo.obvibex.welravan.database.ZaltaDexDatabase::class.java, "zaltadex_weightloss.db").build()
+    })
+    /** The coaches (REST, database, data store): challenge2.ChallengeApi's implementation, made once. */
+    @JvmField internal val coachRepositoryProvider: Provider<coach.repository.CoachRepositoryImpl> = DoubleCheck.provider(Provider {
+        coach.repository.CoachRepositoryImpl(
+            coach.rest.CoachRestStore(restApi(coach.api.RestApi::class.java)), local.CoachLocalStore(zaltaDexDatabaseProvider.get()),
+            app.welravan.mapping.ZaltaDexMapper, welravan.repository.store.ZaltaDexDataStore(context),
+        )
+    })
+    // The user's analytics properties (app.analytics3.UserAnalyticsMiddlewareImpl).
+    @JvmField internal val userSideEffectsProvider = Provider {
+        val analytics = analyticsTrackerProvider.get()
+        val tp = appModule3.get() as TimeProvider
+        val prefs = dalnoLorPrefsProvider.get()
+        val zaltaDex = app.analytics3.ZaltaDexDataProvider()
+        profilesync.UserAnalyticsSideEffects(
+            app.analytics3.UserAnalyticsMiddlewareImpl(
+                app.user.usecase.GetUserStateUseCase(userRepositoryProvider.get()), analytics, actionDispatcherProvider.get(),
+                app.analytics3.UserAnalyticsAmplitudeMediator(
+                    prefs, app.analytics3.UserAnalyticsDataExtractor(app.bmi.BmiCalculator, app.bmi.BmiClassifier, session.data.SessionTimeHolder(tp), tp),
+                    analytics, app.analytics3.NotificationsDefaults(), zaltaDex, app.coach3.GetCoachUseCase(coachRepositoryProvider.get()),
+                ),
+                app.analytics3.UserPropertiesDependencies(prefs, connectivityProvider2.get(), analyticsProxyProvider.get(), tp),
+                zaltaDex, app.purchase.tags.WebTagMatcher(),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+    // The coach chat's feature (app.streamchat.init.ChangeCoachMiddleware); its support ticket goes through feedbackService.
+    @JvmField internal val zaltaDexSideEffectsProvider = Provider {
+        val repository = coachRepositoryProvider.get()
+        coach.personal.ZaltaDexMiddleware(
+            app.streamchat.init.ChangeCoachMiddleware(
+                app.coach3.GetCoachSettingsUseCase(repository), app.coach3.UpdateChangeCoachUseCase(repository), actionDispatcherProvider.get(),
+                connectivityMonitorProvider.get(), feedbackService, app.coach.analytics.CoachEventTracker(analyticsTrackerProvider.get()),
+                app.coach3.GetCoachUseCase(repository), app.coach3.SaveFirstZaltaDexDataUseCase(repository), uiEffectDispatcherProvider.get(),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+
+    /** The cycle tracking data (REST, data store), made once: its data store opens "pt_data_store", which one instance may hold. */
+    @JvmField internal val dalnoLorRepositoryProvider: Provider<app.dalnolor.data.DalnoLorRepository> = DoubleCheck.provider(Provider {
+        app.dalnolor.data.DalnoLorRepository(
+            dalnolor.cache.DalnoLorDataStore(context, moshiProvider.get()), app.api.RestApiHolder(restApi(app.api.RestApi::class.java)),
+            app.dalnolor.PeriodDataMapper, app.dalnolor.ProfileInfoMapper(),
+        )
+    })
+    // The cycle tracking feature (app.dalnolor.continuations.DalnoLorEffectHandler).
+    @JvmField internal val dalnoLorSideEffectsProvider = Provider {
+        val r = dalnoLorRepositoryProvider.get()
+        val tp = appModule3.get() as TimeProvider
+        com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorSideEffects(
+            app.dalnolor.continuations.DalnoLorEffectHandler(
+                app.di.adapter.GetLatestCycleUseCase(r), app.di.adapter.DeleteDalnoLorCycleUseCase(r),
+                app.calendar.navigation.CalendarNavigator(app.calendar.navigation.NavigationDependencies(context, context.resources, deepLinkNavigatorProvider.get())),
+                actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(), tp, connectivityProvider2.get(),
+                app.di.adapter.GetDalnoLorStatusUseCase(r), app.di.adapter.CreateDalnoLorProfileUseCase(r), app.di.adapter.UpdateDalnoLorProfileUseCase(r),
+                app.di.adapter.UpdateDalnoLorCycleUseCase(r), app.di.adapter.CreateDalnoLorCycleUseCase(r), app.di.adapter.GetQuameVexSegmentUseCase(r),
+                cycle.validation.CycleValidator(tp), app.di.adapter.UpdateDalnoLorStatusUseCase(r), app.di.adapter.GetProfileInfoUseCase(r),
+                cycle.recommendations.RecommendationStatusMapper(tp), app.di.adapter.GetAndActualizeDailyInsightUseCase(r),
+                app.di.adapter.ViewDailyInsightUseCase(r), app.di.adapter.GetDalnoLorDataStatusUseCase(r),
+                app.di.network.DalnoLorAnalytics(analyticsTrackerProvider.get()),
+            )
+        )
+    }
+
+    /** The scale database (the tree's di.database.ScaleDatabaseProvider), made once. */
+    @JvmField internal val scaleDatabaseProvider: Provider<com.jalvivo.obvibex.datascales.database.ScaleDatabase> =
+        DoubleCheck.provider(di.database.ScaleDatabaseProvider(contextProvider))
+    /** The scale's weight logs (app.scale.sdk.ScaleRepositoryImpl over the scale SDK's stand-in store and the simulator), made once. */
+    @JvmField internal val scaleRepositoryProvider: Provider<app.scale.sdk.ScaleRepositoryImpl> = DoubleCheck.provider(Provider {
+        val controller = scaleSimulatorControllerProvider.get()
+        app.scale.sdk.ScaleRepositoryImpl(
+            scalesdk.store.ScaleSdkStoreStandIn(), app.scale.simulator.ScaleSimulatorStore(controller), controller,
+            scalesdk.store.ScaleDatabaseHolder(scaleDatabaseProvider.get()), mapper.ScaleMeasurementsDataMapper(),
+        )
+    })
+    /** The personal data repository (analytics ids over its REST API and database), made once. */
+    @JvmField internal val personalDataRepositoryProvider: Provider<app.personaldata2.PersonalDataRepositoryImpl> = DoubleCheck.provider(Provider {
+        val mapper = personaldata.mapper.AnalyticsMapper()
+        app.personaldata2.PersonalDataRepositoryImpl(
+            analyticsProxyProvider.get(),
+            personaldata.analytics.AnalyticsRepositoryImpl(personalDataApiProvider.get(), mapper),
+            personaldata.analytics.PersonalDataStore(app.di11.PersonalDataDatabaseFactory(contextProvider as Provider<Context>).get()),
+            mapper,
+        )
+    })
+    /**
+     * Clears the user's data from every store on log-out and account switch (userdata.ClearAppDataDelegateImpl, r21account2/r22acct),
+     * made once; the stores shared with the features are the same instances.
+     */
+    @JvmField internal val clearAppDataDelegateProvider: Provider<appdata.ClearAppDataDelegate> = DoubleCheck.provider(Provider {
+        val tp = appModule3.get() as TimeProvider
+        userdata.ClearAppDataDelegateImpl(
+            app.user.repository.StreamChatInfoRepositoryImpl(app.user.rest.ChatRestStore(userApiProvider.get()), app.user.mapper.StreamChatInfoMapper()),
+            coachRepositoryProvider.get(),
+            trainingsRepositoryProvider.get(),
+            app.user.repository.AgreementRepositoryImpl(
+                app.user.rest.RestApiHolder(userApiProvider.get()), app.user.di.UserLocalStore(userDatabaseProvider.get()), app.model.factory.AgreementMapper,
+                tp, screenItemProvider.get(),
+            ),
+            purchasesRepositoryProvider.get(),
+            calorieTrackerRepositoryProvider.get(),
+            app.brirora.repository.BriroRaRepositoryImpl(app.database.gateway.DatabaseGateway(brirora.BriroRaDatabaseProvider(contextProvider).get())),
+            mealPlanRepositoryProvider.get(),
+            app.di.factories3.CbtRepositoryImpl(
+                app.chapter.ChapterMapperImpl(app.resources.UrlLocalizer(), app.resources.StringResourceProvider(context)),
+                data.cbt.AssetChapterSource(context, moshiProvider.get()), data.cbt.CbtDbStoreImpl(cbtDatabaseProvider.get()),
+            ),
+            personalDataRepositoryProvider.get(),
+            healthMetricsRepositoryProvider.get(),
+            stepsSyncRepositoryProvider.get(),
+            dalnoLorPrefsProvider.get(),
+            app.network8.CacheClearer(responseCacheProvider.get()),
+            fasting.repository.FastingRepositoryImpl(data.fasting.FastingDataSource(fastingDatabaseProvider.get()), app.fasting4.FastingDayMapper()),
+            braceletsRepositoryProvider.get(),
+            app.di.providers.RemindersRepositoryImpl(reminders.store.RemindersLocalStoreImpl(remindersDatabaseProvider.get()), reminders.mapper.WorkoutReminderMapper()),
+            dalnoLorRepositoryProvider.get(),
+            app.course.data.CourseRepositoryImpl(
+                course.store.CourseAssetsStore(context, course.content.BodyModelMoshiProvider().get()),
+                course.store.CourseRemoteStore(restApi(app.course.data.CourseApi::class.java)),
+                course.store.CourseDbStore(courseDatabaseProvider.get()),
+                course.store.CommentsDbStore(courseDatabaseProvider.get()),
+                app.course.mapper.CourseMapper(com.jalvivo.obvibex.datacontentbuilder.ContentBuilderMapper()),
+                app.course.mapper.CourseContentMapper(app.resources.UrlLocalizer(), localization.ContextStringProvider(context, connectivityProvider2.get())),
+                app.course.mapper.PageStateMapper(tp),
+                app.course.mapper.ChapterContentBuilder(),
+            ),
+            tokenStorageProvider.get(),
+            app.telneto.repository.TelneToRepository(
+                telneto.store.LocalStore(telneToDatabaseProvider.get()), telneto.store.Preferences(appInfoProvider.get()), mapper.PremiumPackMapper(),
+                scaleMeasurementMessageDataStoreProvider.get(),
+            ),
+            priviZaSplashDataStoreProvider.get(),
+            storiesDataStoreProvider.get(),
+            recoveryDataStoreProvider.get(),
+            trainingsDataStoreProvider.get(),
+            healthdatastore.HealthConnectDataStore(context),
+            challengesRepositoryProvider.get(),
+            scaleRepositoryProvider.get(),
+            analyticsTrackerProvider.get(),
+        )
+    })
+    // The log-out (agreement2.UserSessionLogoutMiddleware); its support desk unregistering goes through feedbackService.
+    @JvmField internal val authSideEffectsProvider = Provider {
+        val us = userRepositoryProvider.get()
+        auth.events.LoginSideEffects(
+            agreement2.UserSessionLogoutMiddleware(
+                app.user.usecase.GetUserRoleUseCase(us), app.user.usecase.ClearUserDataUseCase(us), clearAppDataDelegateProvider.get(),
+                actionDispatcherProvider.get(), app.di6.AnalyticsHolder(analyticsTrackerProvider.get()), app.provider.DailyWorkCanceller(context),
+                oneSignalManagerProvider.get(), intercomProvider.get(), feedbackService, streamChatManagerProvider.get(),
+                installAppVersionDataStoreProvider.get(),
+            )
+        )
+    }
+    // The e-mail log-in and registration (app.auth.email.EmailAuthFlow).
+    @JvmField internal val emailAuthSideEffectsProvider = Provider {
+        val us = userRepositoryProvider.get()
+        val analytics = analyticsTrackerProvider.get()
+        auth.effects.AuthFlowMiddleware(
+            app.auth.email.EmailAuthFlow(
+                actionDispatcherProvider.get(),
+                app.navigation.deeplink.DeepLinkRouter(app.navigation.deeplink.DeepLinkNavigator(context, context.resources, deepLinkNavigatorProvider.get())),
+                app.user.usecase.SetUserPreferencesUseCase(us), app.user.usecase.OneTimeTokenLoginUseCase(us), app.purchase.tags.WebTagMatcher(),
+                app.user.usecase.GetUserPreferencesUseCase(us), app.auth.errors.ErrorTypeMapper(), autherrors.UiEffectMapper(),
+                app.providers2.EmailAuthAnalytics(analytics), analytics, clearAppDataDelegateProvider.get(), uiEffectDispatcherProvider.get(),
+                appEventsLoggerProvider.get(), appModule3.get() as TimeProvider,
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+
+    // The profile's consents (app.profile.consents.ProfileConsentsPresenter).
+    @JvmField internal val profileSideEffectsProvider = Provider {
+        val tp = appModule3.get() as TimeProvider
+        app.profile.redux.ProfileEffects(
+            app.profile.consents.ProfileConsentsPresenter(
+                dalnoLorPrefsProvider.get(), actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(), connectivityProvider2.get(),
+                profilenavigation.ProfileNavigationCoordinator(profilenavigation.ProfileNavigation(context, deepLinkNavigatorProvider.get())),
+                app.di2.ProfileAnalyticsTracker(analyticsTrackerProvider.get(), app.user.mapping.LimitationKeys, app.bmi.BmiCalculator, app.bmi.BmiClassifier, tp),
+                tp, app.module.LimitationBasedConsentCalculator(), healthconnect.banner.HealthConnectBannerTypeProvider(),
+            )
+        )
+    }
+
+    // The onboarding questionnaire (app.onboarding.middleware2.OnboardingMiddlewareImpl).
+    @JvmField internal val onboardingSideEffectsProvider = Provider {
+        val tp = appModule3.get() as TimeProvider
+        app.onboarding.OnboardingReduxMiddleware(
+            app.onboarding.middleware2.OnboardingMiddlewareImpl(
+                app.usermapping.OnboardingEventTracker(
+                    analyticsTrackerProvider.get(),
+                    app.usermapping.UserProfileValueMapper(
+                        di.congrats.WeightChangeTypeMapper(),
+                        di.congrats.WeightChangeService(
+                            localeInfoProvider.get(),
+                            di.congrats.WeightChangePredictor(di.congrats.LossRateCalculator(), di.congrats.GainRateCalculator(), tp),
+                            di.congrats.WeightChangeTypeMapper(),
+                        ),
+                        tp, app.bmi.BmiCalculator, app.bmi.BmiClassifier,
+                    ),
+                    tp, bmi.summary.BmiDescriptionFormatter(app.bmi.BmiCalculator, app.bmi.BmiClassifier, localeInfoProvider.get()),
+                ),
+                onboarding.navigation2.OnboardingCoordinator(
+                    onboarding.navigation2.OnboardingNavigator(context.resources, deepLinkNavigatorProvider.get()),
+                    app.policy2.PolicyLinkProvider(connectivityProvider2.get()),
+                    onboarding.navigation2.OnboardingPhaseCalculator(), onboarding.navigation2.OnboardingDeeplinkMapper(context.resources),
+                ),
+                actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(), connectivityProvider2.get(), dalnoLorPrefsProvider.get(), tp,
+                app.bmi.BmiCalculator, app.bmi.BmiClassifier, connectivityMonitorProvider.get(), app.module.LimitationBasedConsentCalculator(),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+
+
+    // The review invitation (valbefen.WeltenexSideEffects over presentation.factory.WeltenexMiddlewareImpl): its own REST API with a
+    // token interceptor and authenticator over the public auth API, as the weltenex factories build them, made at its first call.
+    @Suppress("UNCHECKED_CAST")
+    @JvmField internal val weltenexApiProvider: Provider<app.weltenex.rest.WeltenexApi> = DoubleCheck.provider(Provider {
+        val tokens = app.weltenex.ContextFactory(contextProvider) as Provider<app.weltenex.TokenReader>
+        val logging = app.network4.LoggingInterceptorFactory.InstanceHolder.instance as Provider<okhttp3.logging.HttpLoggingInterceptor>
+        val passthrough = app.network4.ChuckerInterceptorFactory(contextProvider)
+        val authenticator = app.weltenex.BillingClientFactory(tokens, weltenex.network.WeltenexPublicApiFactory(moshiProvider, passthrough, logging))
+        lazyApi(
+            app.weltenex.rest.WeltenexApi::class.java,
+            weltenex.network.WeltenexApiFactory(moshiProvider, app.weltenex.BillingWrapperFactory(tokens, authenticator), passthrough, logging, authenticator),
+        )
+    })
+    @JvmField internal val weltenexSideEffectsProvider = Provider {
+        valbefen.WeltenexSideEffects(
+            presentation.factory.WeltenexMiddlewareImpl(
+                com.jalvivo.obvibex.domain.interactor.WelteNexInvitationLinkInteractor(
+                    weltenex.WeltenexRepositoryImpl(
+                        app.weltenex.rest.WeltenexRestStore(weltenexApiProvider.get(), app.weltenex.WeltenexCredentials(), localeInfoProvider.get()),
+                        survey.SurveyLinks(), localeInfoProvider.get(),
+                    )
+                ),
+                actionDispatcherProvider.get(),
+                app.context4.NavigatorHolder(app.context4.ContextHolder(context)),
+            )
+        )
+    }
+
+
+    /** The fitness tracker's BLE link (scanner, GATT manager, bonding, the assigned device), made once. */
+    @JvmField internal val fitnessTrackerBleManagerProvider: Provider<fitnesstracker.ble.FitnessTrackerBleManager> =
+        DoubleCheck.provider(Provider { fitnesstracker.ble.FitnessTrackerBleManager(context, bluetooth.gatt.BleCharacteristics()) })
+    @JvmField internal val fitnessTrackerConnectionProvider: Provider<fitnesstracker.ble2.BleConnectionRepositoryImpl> = DoubleCheck.provider(Provider {
+        val bleManager = fitnessTrackerBleManagerProvider.get()
+        fitnesstracker.ble2.BleConnectionRepositoryImpl(
+            ble.BleScannerImpl(context), bleManager, ble.BleBondingManager(context), app.viewmodel.BleDeviceMapper(),
+            app.viewmodel.FitnessTrackerStateMapper(bleManager, app.viewmodel.BleDeviceMapper()), app.device4.DeviceStore(context),
+            kotlinx.coroutines.Dispatchers.IO,
+        )
+    })
+    // The fitness tracker (fitnesstracker.middleware.FitnessTrackerMiddlewareImpl, r22train).
+    @JvmField internal val fitnessTrackerSideEffectsProvider = Provider {
+        val ble = fitnessTrackerConnectionProvider.get()
+        val data = fitnesstracker.ble2.FitnessTrackerDataRepositoryImpl(
+            fitnessTrackerBleManagerProvider.get(), kotlinx.coroutines.Dispatchers.IO, app.viewmodel.HistoryDataMapper(), fitness.history.HistoryDataMerger(),
+        )
+        app.factories7.FitnessTrackerFeature(
+            fitnesstracker.middleware.FitnessTrackerMiddlewareImpl(
+                app.fitnesstracker.usecases.StartScanUseCase(ble), app.fitnesstracker.usecases.StopScanUseCase(ble),
+                app.fitnesstracker.usecases.ConnectUseCase(ble), app.fitnesstracker.usecases.DisconnectUseCase(ble),
+                app.fitnesstracker.usecases.ObserveConnectionStateUseCase(ble), app.fitnesstracker.usecases.ObserveBondStateUseCase(ble),
+                actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(),
+                app.fitnesstracker.usecases.GetAssignedFitnessTrackerUseCase(ble), app.fitnesstracker.usecases.ReconnectFitnessTrackerUseCase(ble),
+                app.di.providers3.FetchHistoryHealthDataUseCase(data), app.di.providers3.FetchHistoryActivityDataUseCase(data),
+                app.di.providers3.FetchHistoryImuDataUseCase(data), app.di.providers3.FetchHistoryPpgDataUseCase(data),
+                app.di.providers3.FetchHistoryRriDataUseCase(data), app.di.providers3.FetchHistoryWalkDataUseCase(data),
+                app.di.providers3.FetchHistoryTemperatureDataUseCase(data),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+
     // The account part's features, as its helper's checked expressions build them (reports/r21account.md).
     @JvmField internal val syroNorSideEffectsProvider = Provider {
         val analytics = analyticsTrackerProvider.get()
@@ -2332,14 +2659,7 @@ class AppComponent(
     })
     /** Its store opens the personal data database, whose Room implementation (PersonalDataDatabase_Impl) is not built yet. */
     @JvmField internal val personalDataSideEffectsProvider = Provider {
-        val api = personalDataApiProvider.get()
-        val mapper = personaldata.mapper.AnalyticsMapper()
-        val repository = app.personaldata2.PersonalDataRepositoryImpl(
-            analyticsProxyProvider.get(),
-            personaldata.analytics.AnalyticsRepositoryImpl(api, mapper),
-            personaldata.analytics.PersonalDataStore(app.di11.PersonalDataDatabaseFactory(contextProvider as Provider<Context>).get()),
-            mapper,
-        )
+        val repository = personalDataRepositoryProvider.get()
         val router = consentRouterProvider.get()
         val tracker = consent.analytics.ConsentEventTracker(analyticsTrackerProvider.get())
         val actionDispatcher = actionDispatcherProvider.get()
@@ -2348,16 +2668,16 @@ class AppComponent(
                 app.factory5.SendAnalyticsIdsUseCase(repository), app.factory5.GetUncollectedAnalyticsTypesUseCase(repository), tracker, actionDispatcher
             ),
             app.consents2.PersonalDataMiddlewareImpl(
-                dalnoLorPrefsProvider.get(), actionDispatcher, tracker, router, app.domain.personaldata.RemovePersonalDataUseCase(api),
+                dalnoLorPrefsProvider.get(), actionDispatcher, tracker, router, app.domain.personaldata.RemovePersonalDataUseCase(personalDataApiProvider.get()),
                 app.user.usecase.GenerateOneTimeTokenUseCase(userRepositoryProvider.get()), uiEffectDispatcherProvider.get(),
                 usecases.GetAllWebTagsUseCase(pridaTroRepositoryProvider.get()),
             ),
             app.consents2.RequestDataMiddlewareImpl(
-                dalnoLorPrefsProvider.get(), actionDispatcher, tracker, app.factory5.RequestPersonalDataUseCase(api), router,
+                dalnoLorPrefsProvider.get(), actionDispatcher, tracker, app.factory5.RequestPersonalDataUseCase(personalDataApiProvider.get()), router,
                 appModule3.get() as TimeProvider, uiEffectDispatcherProvider.get(), connectivityProvider2.get(),
             ),
             app.consents2.ConsentFlowHandler(actionDispatcher, uiEffectDispatcherProvider.get(), connectivityProvider2.get(), connectivityMonitorProvider.get(), router, tracker),
-            app.consents2.PersonalDataDebugMiddlewareImpl(app.domain.personaldata.RemovePersonalDataUseCase(api), actionDispatcher),
+            app.consents2.PersonalDataDebugMiddlewareImpl(app.domain.personaldata.RemovePersonalDataUseCase(personalDataApiProvider.get()), actionDispatcher),
             app.consents2.PersonalDataDependencies(router, app.di6.ErrorReporter(analyticsTrackerProvider.get())),
         )
     }

@@ -8,7 +8,7 @@ import app.compose.consent.IntercomConsentViewModelFactory;
  * provider must be assigned before inject is called.
  */
 public final class IntercomConsentInjector implements AndroidInjector {
-    public dagger.internal.InstanceFactory provider;
+    public dagger.internal.Factory provider;
 
     public IntercomConsentInjector() {
     }

@@ -39,7 +39,7 @@ import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.LocaleTheme
 
 @Composable
-private fun IntercomConsentContent(
+internal fun IntercomConsentContent(
     viewState: IntercomConsentViewState,
     coroutineScope: CoroutineScope,
     contentPadding: PaddingValues,
@@ -115,7 +115,7 @@ private fun IntercomConsentContent(
                     .padding(start = 28.dp, top = 16.dp, end = 28.dp)
                     .testTag("consentDescriptionTestTag"),
                 descriptionStyle,
-                descriptionStyle.spanStyle.copy(
+                descriptionStyle.toSpanStyle().copy(
                     color = LocaleTheme.colorsLocal.current.textLink,
                     textDecoration = TextDecoration.Underline,
                 ),
@@ -157,8 +157,8 @@ private fun IntercomConsentContent(
             // The bottom gap comes from this padding alone. contentPadding is not applied to the
             // button column.
             SecondaryButton(
-                Modifier.padding(bottom = 33.dp).testTag("consentSecondaryButtonTestTag"),
-                localizedString(R.string.consent_intercom_negative_button),
+                modifier = Modifier.padding(bottom = 33.dp).testTag("consentSecondaryButtonTestTag"),
+                text = localizedString(R.string.consent_intercom_negative_button),
                 onClick = {
                     coroutineScope.launch {
                         viewState.actions.consentDeclined()

@@ -9,10 +9,10 @@ class IntercomConsentViewModelInit(
     override fun invoke(): ViewModelProviderFactory<IntercomConsentViewModel> {
         // Arguments are read on each call, so the factory always uses the values present when it
         // is requested.
-        val source = fragment.navArgs.value.source
-        val viewSource = fragment.navArgs.value.viewSource
+        val source = fragment.args.source
+        val viewSource = fragment.args.viewSource
         // Both sources go into the created view model, which the factory then wraps.
-        val mvvm = fragment.viewModelProvider.create(source, viewSource)
+        val mvvm = fragment.viewModel.create(source, viewSource)
         return ViewModelProviderFactory(mvvm)
     }
 }

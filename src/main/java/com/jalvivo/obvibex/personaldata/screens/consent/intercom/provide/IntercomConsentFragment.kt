@@ -6,7 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
-import app.compose.consent.ConsentContentComposable
+import androidx.compose.runtime.collectAsState
+import app.compose.consent.IntercomConsentScreen
 import app.compose.consent.IntercomConsentFragmentArgs
 import app.compose.consent.IntercomConsentViewModel
 import app.compose.consent.IntercomConsentViewModelFactory
@@ -18,21 +19,21 @@ class IntercomConsentFragment : ComposeFragment() {
     @Inject
     lateinit var viewModel: IntercomConsentViewModelFactory
 
-    private val args by navArgs<IntercomConsentFragmentArgs>()
+    internal val args by navArgs<IntercomConsentFragmentArgs>()
 
     /**
      * viewModels keeps one instance per fragment. The factory lambda runs only when none exists
      * yet, after injection has filled viewModel.
      */
     private val presenter by viewModels<IntercomConsentViewModel> {
-        IntercomConsentViewModelInit(viewModel)
+        IntercomConsentViewModelInit(this)()
     }
 
     /**
      * systemBarsPadding keeps the content clear of the status and navigation bars.
      */
     override val content: @Composable () -> Unit get() = {
-        ConsentContentComposable(Modifier.systemBarsPadding(), presenter)
+        IntercomConsentScreen(presenter.stateFlow.collectAsState().value)
     }
 
 }

@@ -111,7 +111,7 @@ internal fun ConsentScreenContent(
                 // the link key, so the link only works if the formatted text contains it verbatim.
                 HyperlinkText(
                     text = stringResource(R.string.consent_stream_chat_description_ft, privacyPolicy),
-                    hyperlinks = mapOf(privacyPolicy to "PrivacyPolicyTestTag"),
+                    links = mapOf(privacyPolicy to "PrivacyPolicyTestTag"),
                     modifier = Modifier
                         .padding(start = 28.dp, top = 16.dp, end = 28.dp)
                         .testTag("consentDescriptionTestTag"),

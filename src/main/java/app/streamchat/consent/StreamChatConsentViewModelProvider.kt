@@ -10,7 +10,7 @@ class StreamChatConsentViewModelProvider(
     override operator fun invoke(): ViewModelProvider.Factory {
         // Reads navArgs.source on every call, so the fragment's arguments must be present when the
         // factory is requested.
-        val viewModel = fragment.viewModelProvider.create(fragment.navArgs.source)
+        val viewModel = fragment.router.create(fragment.args.source)
 
         return ViewModelProviderFactory(viewModel)
     }

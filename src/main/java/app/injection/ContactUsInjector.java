@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.feedback.screens.contactus.ContactUsFeature;
 import dagger.android.AndroidInjector;
 
 public final class ContactUsInjector implements AndroidInjector {
-    public dagger.internal.InstanceFactory featureFactory;
+    public dagger.internal.Factory featureFactory;
 
     /**
      * featureFactory must be set before inject runs. If it is null, inject throws
@@ -13,7 +13,7 @@ public final class ContactUsInjector implements AndroidInjector {
      */
     @Override
     public void inject(Object obj) {
-        ((ContactUsDialogFragment) obj).featureFactory = (ContactUsFeature.Factory) featureFactory.get();
+        ((ContactUsDialogFragment) obj).featureFactory = (ContactUsFeature.ContactUsFeatureFactory) featureFactory.get();
     }
 
     public ContactUsInjector() {

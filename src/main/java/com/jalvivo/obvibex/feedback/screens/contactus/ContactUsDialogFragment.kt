@@ -1,13 +1,13 @@
 package com.jalvivo.obvibex.feedback.screens.contactus
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeDialogFragment
 import app.contactus.ContactUsDialogArgs
 import app.contactus.ContactUsScreenFactory
-import app.ui.compose7.ContactUsLambda
+import app.contactus.ContactUsDialog
 
 class ContactUsDialogFragment : ComposeDialogFragment() {
 
@@ -16,7 +16,7 @@ class ContactUsDialogFragment : ComposeDialogFragment() {
     /**
      * Reading this throws if the fragment was opened without navigation arguments.
      */
-    private val args by navArgs<ContactUsDialogArgs>()
+    internal val args by navArgs<ContactUsDialogArgs>()
 
     /**
      * Lazily created and scoped to this dialog's ViewModelStore.
@@ -25,6 +25,7 @@ class ContactUsDialogFragment : ComposeDialogFragment() {
         factoryProducer = ContactUsScreenFactory(this, 0)
     )
 
-    override fun dialogContent(): ComposableLambda =
-        composableLambdaInstance(571520554, true, ContactUsLambda(1, this))
+    override val content: @Composable () -> Unit get() = {
+        ContactUsDialog(uiState = viewModel.stateFlow.collectAsState().value)
+    }
 }

@@ -1,9 +1,9 @@
 package com.jalvivo.obvibex.feedback.screens.contactus
 
 import app.chat.factory.GlobalStateMachine
+import app.contactus.ContactUsActionHandler
 import app.contactus.ContactUsViewStateMapper
 import app.contactus.ProviderPair
-import app.store.GlobalStore
 import com.jalvivo.obvibex.common.sources.FeedbackSource
 
 class ContactUsFeatureFactoryImpl(
@@ -16,8 +16,8 @@ class ContactUsFeatureFactoryImpl(
     override fun create(source: FeedbackSource): ContactUsFeature {
         // Throws ClassCastException if the provider returns a GlobalStore that is not a
         // GlobalStateMachine.
-        val globalStore: GlobalStore = dependencies.globalStoreProvider.get() as GlobalStateMachine
-        val viewStateMapper = dependencies.viewStateMapperProvider.get()
+        val globalStore: GlobalStateMachine = dependencies.stateMachineProvider.get() as GlobalStateMachine
+        val viewStateMapper = dependencies.repositoryFactory.get() as ContactUsActionHandler
         return ContactUsFeature(
             state = globalStore.state,
             viewStateMapper = ContactUsViewStateMapper(viewStateMapper, source),

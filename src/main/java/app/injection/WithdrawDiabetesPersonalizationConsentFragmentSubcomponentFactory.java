@@ -2,7 +2,6 @@ package app.injection;
 
 import com.jalvivo.obvibex.personaldata.screens.consent.diabetes.WithdrawDiabetesPersonalizationConsentFragment;
 import dagger.android.AndroidInjector;
-import app.diabetes.consent.ConsentModuleFactory;
 import diabetesconsent.PresenterFactory;
 
 /**
@@ -26,7 +25,7 @@ public final class WithdrawDiabetesPersonalizationConsentFragmentSubcomponentFac
     // rejects a null fragment
     ((WithdrawDiabetesPersonalizationConsentFragment) o).getClass();
     WithdrawDiabetesPersonalizationConsentMembersInjector injector = new WithdrawDiabetesPersonalizationConsentMembersInjector();
-    ConsentModuleFactory moduleFactory = new ConsentModuleFactory(appComponent.actionDispatcherProvider);
+    app.diabetes.consent.PresenterFactory moduleFactory = new app.diabetes.consent.PresenterFactory(appComponent.actionDispatcherProvider);
     injector.presenter = new PresenterFactory(appComponent.reusableScope, moduleFactory, 0);
     return injector;
   }

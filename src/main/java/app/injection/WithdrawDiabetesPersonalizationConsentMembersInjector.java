@@ -2,11 +2,11 @@ package app.injection;
 
 import com.jalvivo.obvibex.personaldata.screens.consent.diabetes.WithdrawDiabetesPersonalizationConsentFragment;
 
-import app.diabetes.consent.ConsentModuleFactory;
+import diabetesconsent.PresenterFactory;
 import dagger.android.AndroidInjector;
 
 public final class WithdrawDiabetesPersonalizationConsentMembersInjector implements AndroidInjector {
-  public ConsentModuleFactory presenter;
+  public PresenterFactory presenter;
 
   /**
    * Sets the fragment's viewModel field directly; an unset presenter is passed on as null.

@@ -2,15 +2,16 @@ package com.jalvivo.obvibex.personaldata.screens.consent.diabetes
 
 import androidx.compose.runtime.Composable
 import app.compose2.ComposeFragment
-import app.diabetes.consent.ConsentModuleFactory
-import app.diabetes.consent.WithdrawDiabetesConsentContent
+import androidx.compose.runtime.collectAsState
+import app.diabetes.consent.WithdrawDiabetesPersonalizationConsentScreen
+import diabetesconsent.PresenterFactory
 import javax.inject.Inject
 import viewmodel.lazyViewModel
 
 class WithdrawDiabetesPersonalizationConsentFragment : ComposeFragment() {
 
     @Inject
-    lateinit var viewModel: ConsentModuleFactory
+    lateinit var viewModel: PresenterFactory
     /**
      * The factory is injected into a lateinit property, so presenter must not be read before
      * injection completes.
@@ -18,6 +19,6 @@ class WithdrawDiabetesPersonalizationConsentFragment : ComposeFragment() {
     val presenter by lazyViewModel { viewModel() }
 
     override val content: @Composable () -> Unit get() = {
-        WithdrawDiabetesConsentContent()
+        WithdrawDiabetesPersonalizationConsentScreen(presenter.stateFlow.collectAsState().value)
     }
 }

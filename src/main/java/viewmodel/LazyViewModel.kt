@@ -1,12 +1,7 @@
 package viewmodel
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel
-import common.viewmodel.ViewModelProviderFactory
-
 /**
- * A view model kept in this fragment's store, made by [create] only when none is there yet.
+ * The screens' view-model holder: [initializer] runs on the first read (on the main thread, as
+ * fragments read their view models), its result is kept for the holder's life.
  */
-inline fun <reified VM : ViewModel> Fragment.lazyViewModel(noinline create: () -> VM): Lazy<VM> =
-    viewModels { ViewModelProviderFactory(create()) }
+fun <T> lazyViewModel(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, initializer)

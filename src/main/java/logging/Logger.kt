@@ -13,6 +13,10 @@ object Logger {
         Timber.tag(tag)
     }
 
+    /** The tree that logs the next message under [tag]. */
+    @JvmStatic
+    fun withTag(tag: String): Timber.Tree = Timber.tag(tag)
+
     @JvmStatic
     fun e(throwable: Throwable, message: String) {
         Timber.e(throwable, message)
@@ -37,6 +41,10 @@ object Logger {
     fun info(message: String) {
         Timber.i(message)
     }
+
+    /** info under the name the band notification pieces call it by. */
+    @JvmStatic
+    fun logInfo(message: String) = info(message)
 
     @JvmStatic
     fun debug(message: String) {

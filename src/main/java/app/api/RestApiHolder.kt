@@ -1,8 +1,7 @@
 package app.api
 
 /**
- * Holds the period tracker service (DalnoLorRepository's remote store), as app.user.rest.RestApiHolder
- * holds the user service.
+ * Holds the period tracker RestApi for DalnoLorRepository, which reaches it as restApi.
  */
 class RestApiHolder(
     val restApi: RestApi

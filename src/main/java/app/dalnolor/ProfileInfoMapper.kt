@@ -4,12 +4,10 @@ import com.jalvivo.periodtrackerdata.rest.models.CycleProfileDto
 import velverix.ProfileInfo
 
 /**
- * The cycle profile as the period tracker service sends it, in the form the tracker reads
- * (DalnoLorRepository).
+ * Maps the period tracker profile the backend returns to the app's ProfileInfo; both lengths are
+ * whole days and are passed unchanged.
  */
 class ProfileInfoMapper {
-    fun map(model: CycleProfileDto): ProfileInfo = ProfileInfo(
-        cycleLengthDays = model.cycleLength,
-        periodLengthDays = model.periodLength,
-    )
+
+    fun map(dto: CycleProfileDto): ProfileInfo = ProfileInfo(dto.cycleLength, dto.periodLength)
 }

@@ -154,11 +154,32 @@ class AppComponent(
     @Suppress("UNCHECKED_CAST")
     @JvmField val workerFactoryProvider: Provider<WorkerFactory> = DoubleCheck.provider(
         MapBackedFactory(
-            MapProviderFactory.builder<Class<out ListenableWorker>, WorkerProvider>(1)
+            MapProviderFactory.builder<Class<out ListenableWorker>, WorkerProvider>(4)
                 // The trial reminder the purchase flow enqueues (BravoVikFlow).
                 .put(com.jalvivo.obvibex.zenviria.worker.LocalPushTrialReminderWorker::class.java, Provider<WorkerProvider> {
                     com.jalvivo.obvibex.zenviria.worker.LocalPushTrialReminderWorker.LocalPushTrialReminderWorkerFactory(
                         app.notification.NotificationListenerImpl(getNotificationHelper()), actionDispatcherProvider.get(), appScopeProvider.get(),
+                    )
+                })
+                // The workout reminders' relaunch (ReminderRelaunchWorkerInitializer enqueues it): rebuilds the week's alarms.
+                .put(com.jalvivo.obvibex.reminderscommon.notifications.worker.PelbeVikRelaunchWorker::class.java, Provider<WorkerProvider> {
+                    com.jalvivo.obvibex.reminderscommon.notifications.worker.PelbeVikRelaunchWorker.WorkerFactory(
+                        app.user.usecase.GetUserLocationUseCase(meltaToProvider.get()),
+                        reminders.GetRemindersUseCase(
+                            app.di.providers.RemindersRepositoryImpl(reminders.store.RemindersLocalStoreImpl(remindersDatabase.get()), reminders.mapper.WorkoutReminderMapper())
+                        ),
+                        reminders.PelbeVikEventBuilder(reminders.ReminderNotificationFactory(connectivityProvider2.get()), getLoggerFactory()),
+                        alarmFactory.get(),
+                    )
+                })
+                // The band's periodic data sync, over the global store.
+                .put(com.jalvivo.obvibex.bracelets.worker.BandDataSyncWorker::class.java,
+                    com.jalvivo.obvibex.bracelets.worker.BandDataSyncWorkerFactory(Provider { app.bracelets2.BandDataSyncContractor(storeProvider.get(), actionDispatcherProvider.get()) })
+                        as Provider<WorkerProvider>)
+                // The daily activity sync, over the global store.
+                .put(com.jalvivo.obvibex.featurepremiumpack.dailyactivity.worker.DailyActivitySyncWorker::class.java, Provider<WorkerProvider> {
+                    com.jalvivo.obvibex.featurepremiumpack.dailyactivity.worker.DailyActivitySyncWorker.Factory(
+                        app.dailyactivity.DailyActivitySyncWorkerContractor(storeProvider.get(), actionDispatcherProvider.get())
                     )
                 })
                 .build()
@@ -205,8 +226,17 @@ class AppComponent(
      * A new injector over the same factory providers on each call; a class with no entry here
      * gets no injection from it.
      */
+    @Suppress("UNCHECKED_CAST")
     fun injector(): DispatchingAndroidInjector<Any> = DispatchingAndroidInjector_Factory.newInstance(
         mapOf<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>(
+            com.jalvivo.obvibex.base.sections.home.HomeActivity::class.java to healthFactory,
+            com.jalvivo.obvibex.fasting.notifications.FastingReminderReceiver::class.java to fastingReceiverSet,
+            com.jalvivo.obvibex.reminderscommon.notifications.workout.PelbeVikReceiver::class.java to networkFactory,
+            com.jalvivo.obvibex.bracelets.receivers.BluetoothStateReceiver::class.java to bluetoothReceiverSet,
+            com.jalvivo.obvibex.mealplan.receivers.ShareChosenReceiver::class.java to logger as javax.inject.Provider<AndroidInjector.Factory<*>>,
+            com.jalvivo.obvibex.media.videos.download.store.service.VideosDownloaderService::class.java to purchaseFactory,
+            com.jalvivo.obvibex.trainings.screens.workout.distance.service.WelneNixService::class.java to analyticsModule4,
+            com.jalvivo.workoutme.wxapi.WXPayEntryActivity::class.java to wxPayEntryActivityInjectorFactory,
         ),
         emptyMap(),
     )
@@ -377,6 +407,73 @@ class AppComponent(
 
     /** ShareChosenReceiver's injector factory, as HomeActivity's injector map reads it. */
     @JvmField val logger = ShareChosenReceiverBuilderProvider(this)
+
+    // The injector factories of the activities, receivers and services, as HomeActivity's injector map and
+    // injector() read them, each a new factory on each get. A DelegateFactory here is one whose factory or
+    // injector is not built yet: its get() throws until it is set.
+    @JvmField val networkFactory: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { PelbeVikReceiverSubcomponentFactory(this) }
+    @JvmField val purchaseFactory: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { VideosDownloaderServiceSubcomponentFactory(this) }
+    @JvmField val analyticsModule4: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { WelneNixServiceSubcomponentFactory(this) }
+    @JvmField val bluetoothReceiverSet: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { BluetoothStateReceiverFactory(this) }
+    @JvmField val fastingReceiverSet: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { FastingReminderReceiverInjectorFactory(this) }
+    /** The pay entry activity (the WeChat SDK's callback screen): its injector, the app's. */
+    @JvmField val wxPayEntryActivityInjectorFactory: Provider<AndroidInjector.Factory<*>> = Provider {
+        AndroidInjector.Factory<com.jalvivo.workoutme.wxapi.WXPayEntryActivity> { AndroidInjector { it.dispatchingAndroidInjector = injector() } }
+    }
+    /** HomeActivity: HomeActivitySubcomponentFactory(this), once HomeActivitySubcomponentImpl is built. */
+    @JvmField val healthFactory = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
+    /** MonetizationReminderReceiver: MonetizationReminderInjectorFactory(this). */
+    @JvmField val cacheFactory = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
+    /** BandIncomingCallReceiver: BandIncomingCallReceiverFactory(this). */
+    @JvmField val networkMonitor = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
+    /** PushMessagingService: PushMessagingServiceSubcomponentFactory(this). */
+    @JvmField val applicationContext = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
+    /** IxviBexService (the band's service): IxviBexServiceInjectorFactory(this). */
+    @JvmField val bandServiceSet = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
+
+    /** The Bluetooth state receiver the app mode observer registers, made once; it is injected when it receives. */
+    @JvmField val bluetoothReceiverProvider: Provider<com.jalvivo.obvibex.bracelets.receivers.BluetoothStateReceiver> =
+        DoubleCheck.provider(Provider { com.jalvivo.obvibex.bracelets.receivers.BluetoothStateReceiver() })
+    /** The SDKs' data the remote logging reads (the analytics proxy's AnalyticsDataProvider), made once. */
+    @JvmField val dataSourceFactory: Provider<app.analytics8.AnalyticsDataProvider> = DoubleCheck.provider(Provider {
+        app.analytics8.AnalyticsDataProvider(
+            application, appsFlyerProvider.get(), com.amplitude.api.Amplitude.getInstance(), installationsManagerProvider.get(), oneSignalManagerProvider.get()
+        )
+    })
+    // Members the screens' injectors read.
+    /** The app's preferences (DalnoLorPrefs), as the receivers, services and presenters read them. */
+    @JvmField val userProvider: Provider<DalnoLorPrefs> = Provider { dalnoLorPrefsProvider.get() }
+    /** The runtime permission checks, a new checker on each get. */
+    @JvmField val authProvider2: Provider<app.permissions.PermissionManager> = Provider { di.contextfactory.PermissionChecker(context) }
+    /** The Bluetooth adapter's state and switch, a new helper on each get. */
+    @JvmField val apiProvider: Provider<device.BluetoothHelper> = Provider { device.BluetoothHelper(context) }
+    @JvmField val bluetoothHelperProvider: Provider<device.BluetoothHelper> = apiProvider
+    /** The band's data (the bracelets repository), as the band service's use cases read it. */
+    @JvmField val appConfigProvider: Provider<app.repository.AppDataRepository> = Provider { braceletsRepositoryProvider.get() }
+    @JvmField val permissionManagerProvider: Provider<app.permissions.PermissionManager> = authProvider2
+    /** The support desk, through the forwarder that reads zendeskManagerProvider at each call. */
+    @JvmField val zendeskManager: Provider<support.ZendeskManager> = Provider { supportDesk }
+    /** The purchases repository, as the purchase use cases read it. */
+    @JvmField val purchasesProvider: Provider<cache.api.EntityCache> = Provider { purchasesRepositoryProvider.get() }
+    /** The debug panel's purchase state override, one for the process. */
+    @JvmField val purchaseStateOverriderProvider: Provider<com.jalvivo.obvibex.domainpurchases.overrider.PurchaseStateOverrider> =
+        DoubleCheck.provider(Provider { com.jalvivo.obvibex.domainpurchases.overrider.PurchaseStateOverrider() })
+    /** The video screens' player (one for the challenge, lesson and exercise preview screens), made once. */
+    @JvmField val secondaryExoPlayer: Provider<androidx.media3.exoplayer.ExoPlayer> =
+        DoubleCheck.provider(Provider { androidx.media3.exoplayer.ExoPlayer.Builder(context).build() })
+    /** The video screens' data source: the media cache over HTTP, a new factory on each get. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val dataSourceFactoryProvider: Provider<androidx.media3.datasource.DataSource.Factory> = Provider {
+        app.media.di.CacheDataSourceFactory(
+            mediaModule, mediaCacheProvider as Provider<androidx.media3.datasource.cache.Cache>,
+            app.media.di.HttpDataSourceFactory(mediaModule, contextProvider as InstanceFactory<Context>),
+        ).get() as androidx.media3.datasource.DataSource.Factory
+    }
+    /** The video screens' load error policy (HTTP errors retried as the app's policy says), a new one on each get. */
+    @JvmField val mediaDataSourceFactory: Provider<androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy> = Provider { app.media.di.HttpLoadErrorPolicy() }
+
+    /** The debug panel's REST API, made at its first call. */
+    @JvmField val networkClientProvider: Provider<debugpanel.api.RestApi> = DoubleCheck.provider(Provider { restApi(debugpanel.api.RestApi::class.java) })
 
     // The global store's features (the arguments of app.chat.factory.AppSideEffects), each built as its
     // factory in the tree builds it, a new one on each get. AppSideEffects is created from them once all
@@ -948,11 +1045,12 @@ class AppComponent(
         })
     )
     /**
-     * Firebase Installations (app.init.providers.FirebaseInstallationsManagerImpl): set once its library
-     * (com.google.firebase:firebase-installations) joins the build. The users below reach it through
-     * firebaseInstallations, which reads it at each call, so only the calls throw until then.
+     * Firebase Installations (app.init.providers.FirebaseInstallationsManagerImpl over the default FirebaseApp's
+     * installations), made once. The users below reach it through firebaseInstallations.
      */
-    @JvmField val firebaseInstallationsProvider = DelegateFactory<app.init.providers.FirebaseInstallationsWrapper>()
+    @JvmField val firebaseInstallationsProvider = DelegateFactory<app.init.providers.FirebaseInstallationsWrapper>().also {
+        DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider { app.init.providers.FirebaseInstallationsManagerImpl() }))
+    }
     @JvmField internal val firebaseInstallations = object : app.init.providers.FirebaseInstallationsWrapper {
         override fun disableCollection() = firebaseInstallationsProvider.get().disableCollection()
         override fun enableCollection() = firebaseInstallationsProvider.get().enableCollection()
@@ -1063,9 +1161,7 @@ class AppComponent(
         app.analytics8.AnalyticsProxy(
             analyticsTrackerProvider.get(),
             screenItemProvider.get(),
-            app.analytics8.AnalyticsDataProvider(
-                application, appsFlyerProvider.get(), com.amplitude.api.Amplitude.getInstance(), installationsManagerProvider.get(), oneSignalManagerProvider.get()
-            ),
+            dataSourceFactory.get(),
         )
     })
     @JvmField internal val trackingConsentSideEffectsProvider = Provider {
@@ -1314,7 +1410,7 @@ class AppComponent(
     })
     /** The debug panel; its device info handler is made at its first action, so the token storage opens only then. */
     @JvmField internal val debugSideEffectsProvider = Provider {
-        val source = zennofen.DrabeToImpl(debugpanel.repository.DebugPanelRestStoreImpl(restApi(debugpanel.api.RestApi::class.java)), debugPanelDaoProvider.get())
+        val source = zennofen.DrabeToImpl(debugpanel.repository.DebugPanelRestStoreImpl(networkClientProvider.get()), debugPanelDaoProvider.get())
         debugpanel.DebugPanelSideEffects(
             app.debugpanel.DebugPanelCoordinator(
                 app.debugpanel.LeakCanaryConfigurator(),
@@ -1449,6 +1545,15 @@ class AppComponent(
     @JvmField internal val mediaModule = app.media.di.MediaModule()
     @JvmField internal val mediaDatabaseProvider = DoubleCheck.provider(app.media.di.DatabaseProviderFactory(mediaModule, contextProvider as InstanceFactory<Context>))
     @JvmField internal val mediaCacheProvider = DoubleCheck.provider(app.media.di.MediaCacheFactory(mediaModule, contextProvider as InstanceFactory<Context>, mediaDatabaseProvider))
+    /** The videos' download manager (media3), one for the download tracker and VideosDownloaderService, made once. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val downloadStoreProvider: Provider<androidx.media3.exoplayer.offline.DownloadManager> = DoubleCheck.provider(Provider {
+        val cache = mediaCacheProvider as Provider<androidx.media3.datasource.cache.Cache>
+        val http = app.media.di.HttpDataSourceFactory(mediaModule, contextProvider as InstanceFactory<Context>)
+        app.media.di.DownloadManagerFactory(
+            mediaModule, contextProvider as InstanceFactory<Context>, mediaDatabaseProvider, app.media.di.UpstreamCacheDataSourceFactory(mediaModule, cache, http),
+        ).get()
+    })
     /** The workouts' video download tracker (PlaybackEngineFactory over the media cache and downloads), made once. */
     @Suppress("UNCHECKED_CAST")
     @JvmField internal val videoDownloadTrackerProvider = DoubleCheck.provider(Provider {
@@ -1460,7 +1565,7 @@ class AppComponent(
             context,
             app.media.di.CacheDataSourceFactory(mediaModule, cache, http) as Provider<androidx.media3.datasource.DataSource.Factory>,
             app.media.di.TrackSelectorParametersFactory(mediaModule, context),
-            DoubleCheck.provider(app.media.di.DownloadManagerFactory(mediaModule, context, mediaDatabaseProvider, app.media.di.UpstreamCacheDataSourceFactory(mediaModule, cache, http))),
+            downloadStoreProvider,
             appModule3,
             appEventsLoggerProvider,
         ).get()
@@ -1574,6 +1679,10 @@ class AppComponent(
             appModule3.get() as TimeProvider,
         )
     })
+    /** The billing library's client wrapper, one for the purchases repository and the purchase screens, made once. */
+    @JvmField val trainingFacadeProvider: Provider<app.billing2.BillingClientWrapper> = DoubleCheck.provider(Provider {
+        app.billing2.BillingClientWrapper(app.billing2.BillingClientFactory(context), app.billing2.PurchaseMapper(), kotlinx.coroutines.Dispatchers.IO)
+    })
     /** The purchases repository (billing library, back end, local store), made once. */
     @JvmField internal val purchasesRepositoryProvider = DoubleCheck.provider(Provider {
         val timeProvider = appModule3.get() as TimeProvider
@@ -1587,7 +1696,7 @@ class AppComponent(
             ),
             app.purchasing.factory.PurchaseWriter(db, screenItemProvider.get()),
             app.purchases.PurchasesBillingStoreImpl(
-                app.billing2.BillingClientWrapper(app.billing2.BillingClientFactory(context), app.billing2.PurchaseMapper(), kotlinx.coroutines.Dispatchers.IO),
+                trainingFacadeProvider.get(),
                 mapper,
                 scenarios,
                 appScopeProvider.get(),
@@ -1883,6 +1992,15 @@ class AppComponent(
     @JvmField internal val remindersDatabaseProvider = DoubleCheck.provider(Provider {
         androidx.room.Room.databaseBuilder(context, com.jalvivo.obvibex.datareminders.database.RemindersDatabase::class.java, "reminders.db").build()
     })
+    /** The reminders database under the name the receivers' injectors read. */
+    @JvmField internal val remindersDatabase: Provider<com.jalvivo.obvibex.datareminders.database.RemindersDatabase> = remindersDatabaseProvider
+    /** The workout reminders' alarms, a new scheduler on each get. */
+    @JvmField val alarmFactory: Provider<reminders.WorkoutAlarmScheduler> = Provider { reminders.WorkoutAlarmScheduler(context, appModule3.get() as TimeProvider) }
+    /** The user's stored data (the user repository's file store), as the receivers' injectors read it. */
+    @JvmField val meltaToProvider: Provider<userfiles.UserFileStore> = Provider { userRepositoryProvider.get() }
+    /** The clock: a ClockImpl over the current time source, new on each call. */
+    fun getLoggerFactory(): app.di.source.ClockImpl = appModule3.get() as app.di.source.ClockImpl
+
     /** The workout reminders (schedule, alarms, relaunch worker), made once. */
     @JvmField internal val workoutRemindersManagerProvider = DoubleCheck.provider(Provider {
         val tp = appModule3.get() as TimeProvider
@@ -2142,6 +2260,19 @@ class AppComponent(
                 app.di.data.FeedbackAnalytics(analyticsTrackerProvider.get()), dalnoLorPrefsProvider.get(), connectivityMonitorProvider.get(),
                 uiEffectDispatcherProvider.get(), viewmodel.factory.ZendeskHelper, app.analytics.payload.AnalyticsSourceMapper(), actionDispatcherProvider.get(),
                 connectivityProvider2.get(), di.factory.ClickIdProvider(), app.di.factory.UtmMediumMapper(), app.repositories.StoreUrlProvider(st),
+            )
+        )
+    }
+
+    /** The scales SDK's start, one for the OneTrust feature and the scale screens, made once. */
+    @JvmField internal val scalesSdkManagerProvider: Provider<app.startup.ScalesSdkManager> = DoubleCheck.provider(Provider { app.startup.ScalesSdkManager() })
+    // The consent SDK's feature (app.middleware.OneTrustMiddlewareImpl); the support desk's refresh and ticket at its start go through feedbackService.
+    @JvmField internal val oneTrustSideEffectsProvider = Provider {
+        com.jalvivo.obvibex.reduxcore.onetrust.OneTrustSideEffects(
+            app.middleware.OneTrustMiddlewareImpl(
+                app.analytics8.PrivacyChoicesTracker(analyticsTrackerProvider.get()), consent.ConsentParamsMapper(), feedbackService,
+                streamChatManagerProvider.get(), intercomProvider.get(), scalesSdkManagerProvider.get(), nordevexKillSwitchManagerProvider.get(),
+                consentSdkProvider.get(), actionDispatcherProvider.get(),
             )
         )
     }

@@ -18,7 +18,7 @@ import velverix.DailyInsightRawData
 import velverix.RecommendationReadMarker
 import java.time.LocalDate
 
-internal class DalnoLorDataStore(
+class DalnoLorDataStore(
   private val context: Context,
   private val moshi: Moshi,
 ) {

@@ -1,17 +1,17 @@
 package telneto.middleware
 
-import app.analytics.events.ChatScreenViewEvent
-import app.analytics.events.ChatSendTapEvent
-import app.analytics.events.LogWeightSaveTapEvent
+import analytics.events.ChatScreenViewEvent
+import analytics.events.ChatSendTapEvent
+import analytics.events.LogWeightSaveTapEvent
 import analytics.events.MealSnapAddPhotoTapEvent
 import analytics.events.MealSnapOpenTapEvent
-import app.analytics.events.MeasUpdateCloseTapEvent
-import app.analytics.events.MeasUpdateNextTapEvent
-import app.analytics.events.MeasUpdateOpenTapEvent
-import app.analytics.events.MeasUpdateSaveTapEvent
-import app.analytics.events.MeasurementSystemTapEvent
-import app.coach.event.CoachChatScreenViewEvent
-import app.coach.event.CoachChatSendTapEvent
+import analytics.events.MeasUpdateCloseTapEvent
+import analytics.events.MeasUpdateNextTapEvent
+import analytics.events.MeasUpdateOpenTapEvent
+import analytics.events.MeasUpdateSaveTapEvent
+import analytics.events.MeasurementSystemTapEvent
+import app.coach.event.ChatScreenViewEvent as CoachChatScreenViewEvent
+import app.coach.event.ChatSendTapEvent as CoachChatSendTapEvent
 import app.coach.event.CoachInfoScreenViewEvent
 import app.coach.event.CoachSelectTapEvent
 import app.coach.event.ConsentScreenViewEvent
@@ -22,7 +22,7 @@ import app.deeplink2.DeepLinkAction
 import app.deeplink3.DeepLink
 import app.domain.model.TimeProvider
 import app.measurement.ExceptionContainer
-import app.effects.FreshMeasurementSystem
+import app.measurement.MeasurementSystem2 as FreshMeasurementSystem
 import app.measurement.FreshMeasurementsAndValues
 import app.factories6.FeatureAccessState
 import app.locale.formatting.LocalizedStrings
@@ -51,7 +51,7 @@ import app.factories3.TextSnackbar
 import app.factories3.UiEffectDispatcher
 import app.di.factory4.WebTagGroup
 import app.di.factory4.PridaTroState
-import app.pridatro.matchesWhitelist
+import app.di.factory4.matchesWhitelist
 import businesschat.BusinessChatAction
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.obvibex.domainchatmodel.models.ChatActiveStatus
@@ -72,13 +72,13 @@ import com.jalvivo.obvibex.reduxcore.telneto.source.TelneToCoachChatSource
 import com.jalvivo.obvibex.reduxcore.telneto.utils.HandledException
 import com.jalvivo.obvibex.reduxcore.telneto.utils.UpdateMeasurementsStep
 import com.jalvivo.obvibex.reduxcore.scale.actions.ScaleChatsConsentSource
-import com.jalvivo.obvibex.reduxcore.streamchat.AuthorizationState
+import app.chat.effects.AuthorizationState
 import app.chat.effects.ChatAction
 import app.chat.effects.StreamChatState
 import com.jalvivo.obvibex.reduxcore.streamchat.exceptions.NoAvailableChatsException
-import com.jalvivo.obvibex.reduxcore.streamchat.findActiveChat
-import com.jalvivo.obvibex.reduxcore.streamchat.getUnreadMessagesCount
-import com.jalvivo.obvibex.reduxcore.streamchat.hasSingleChat
+import app.chat.effects.findActiveChat
+import app.chat.effects.getUnreadMessagesCount
+import app.chat.effects.hasSingleChat
 import com.jalvivo.obvibex.sdk.management.streamchat.StreamChatAuthResult
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
@@ -86,7 +86,7 @@ import hardware.state.HardwareState
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalTime
-import mathutils.roundHalfUp
+import app.format.roundHalfUp
 import measurement2.Measurement
 import coach.personal.ZaltaDexState
 import premiummappers.UpdateMeasurementsStepToScreenNameMapper
@@ -100,17 +100,17 @@ import profilesync.LoadState
 import profilesync.UpdateMeasurementSystem
 import profilesync.UserAction
 import progress.events.MyProgressInfoTapEvent
-import progress.events.ProgressLogWeightSaveTapEvent
-import progress.events.ProgressMeasUpdateCloseTapEvent
-import progress.events.ProgressMeasUpdateNextTapEvent
-import progress.events.ProgressMeasUpdateOpenTapEvent
-import progress.events.ProgressMeasUpdateSaveTapEvent
-import progress.events.ProgressMeasurementSystemTapEvent
+import progress.events.LogWeightSaveTapEvent as ProgressLogWeightSaveTapEvent
+import progress.events.MeasUpdateCloseTapEvent as ProgressMeasUpdateCloseTapEvent
+import progress.events.MeasUpdateNextTapEvent as ProgressMeasUpdateNextTapEvent
+import progress.events.MeasUpdateOpenTapEvent as ProgressMeasUpdateOpenTapEvent
+import progress.events.MeasUpdateSaveTapEvent as ProgressMeasUpdateSaveTapEvent
+import progress.events.MeasurementSystemTapEvent as ProgressMeasurementSystemTapEvent
 import app.redux.ActionDispatcher
 import usecase.Result
 import chat.streaminfo.GetStreamChatInfoUseCase
-import streamchatsdk.StreamChatManager
-import units.UnitSystem
+import streamchat.StreamChatManager
+import app.measurement.AdvParser as UnitSystem
 import user.request.UpdateUserRequest
 import timber.log.Timber
 
@@ -153,7 +153,7 @@ class TelneToActionHandler(
     // tracked.
     override suspend fun loadMeasurements() {
         analytics.trackConsent(ProvideConsentResult.AGREE)
-        if (connectivityManager.isNetworkAvailable()) {
+        if (connectivityManager.isNetworkAvailable) {
             actionDispatcher.dispatch(
                 ConsentsAction.AcceptConsentNew(
                     consentTypes = listOf(ConsentType.BAND_DATA_TO_STREAM_CHAT),
@@ -174,7 +174,7 @@ class TelneToActionHandler(
     // withdrawn; offline, only the snackbar and error tracking happen.
     override suspend fun refreshChatStatus() {
         analytics.trackConsent(ProvideConsentResult.LATER)
-        if (connectivityManager.isNetworkAvailable()) {
+        if (connectivityManager.isNetworkAvailable) {
             actionDispatcher.dispatch(
                 ConsentsAction.WithdrawConsentNew(
                     consentTypes = listOf(ConsentType.BAND_DATA_TO_STREAM_CHAT),
@@ -194,7 +194,7 @@ class TelneToActionHandler(
     // Online, asks for the scale data consent, and success leads to a scale consent check.
     // Offline, a snackbar is shown and the popup view is recorded in state.
     override suspend fun syncSubscription() {
-        if (connectivityManager.isNetworkAvailable()) {
+        if (connectivityManager.isNetworkAvailable) {
             actionDispatcher.dispatch(
                 ConsentsAction.AcceptConsentNew(
                     consentTypes = listOf(ConsentType.SCALE_DATA_TO_CHATS),
@@ -224,11 +224,11 @@ class TelneToActionHandler(
         if (chatState !is StreamChatState.Loaded) return
         coordinator.openCoachChat(
             source = source,
-            chatId = chatId,
-            isSingleChat = shouldShowChat,
-            isPreviewFlow = false,
-            isPaywallFlow = isPaywallFlow,
-            isAttachmentsFlow = isAttachmentsFlow,
+            channelId = chatId,
+            autoOpen = shouldShowChat,
+            isPremium = false,
+            useReverseSlide = isPaywallFlow,
+            isBot = isAttachmentsFlow,
         )
     }
 
@@ -238,7 +238,7 @@ class TelneToActionHandler(
     }
 
     override suspend fun updateEndDate(date: LocalDate) {
-        val params = SaveCompletedWorkoutRequest(lastCompletedWorkoutDate = date)
+        val params = SaveCompletedWorkoutRequest(localDate = date)
         saveCompletedWorkoutDateUseCase(params = params)
     }
 
@@ -254,18 +254,18 @@ class TelneToActionHandler(
             ?: ChatActiveStatus.UNDEFINED
         analytics.analytics.track(
             event = CoachChatScreenViewEvent(
-                location = "chat_list_screen",
-                tapOnNotificationCount =
+                screenName = "chat_list_screen",
+                messagesFromCoach =
                 if (unreadCount > MAX_UNREAD_MESSAGES_COUNT) {
                     MAX_UNREAD_MESSAGES_OVER_99_TEXT
                 } else {
                     unreadCount.toString()
                 },
-                connectionStatus =
+                status =
                 if (isConnected) "connected"
                 else "disconnected",
-                chatStatus = activeStatus.name.lowercase(),
-                authorizationStatus = connectionStatus,
+                activityStatus = activeStatus.name.lowercase(),
+                connectionStatus = connectionStatus,
             ),
         )
     }
@@ -308,7 +308,7 @@ class TelneToActionHandler(
         if (featureAccessState.isFeatureAvailable(Feature.STREAM_CHAT_BAND_HEALTH_DATA_CONSENT)) {
             val consent = consentsState.consents[ConsentType.BAND_DATA_TO_STREAM_CHAT]
             if (consent?.updatedAt == null &&
-                hardwareState.hasBandConfig() && isReady
+                hardwareState.hasBandConfig && isReady
             ) {
                 coordinator.openStreamChatConsent()
             } else if (isReady) {
@@ -343,23 +343,23 @@ class TelneToActionHandler(
                 // In this event, connectionStatus carries the authorization result and
                 // authorizationStatus carries the socket connection string.
                 TelneToCoachChatSource.COACH -> CoachChatScreenViewEvent(
-                    location = "chat_screen",
-                    tapOnNotificationCount = if (unreadCount > MAX_UNREAD_MESSAGES_COUNT) {
+                    screenName = "chat_screen",
+                    messagesFromCoach = if (unreadCount > MAX_UNREAD_MESSAGES_COUNT) {
                         MAX_UNREAD_MESSAGES_OVER_99_TEXT
                     } else {
                         unreadCount.toString()
                     },
-                    connectionStatus = authStatus,
-                    chatStatus = activeStatus.name.lowercase(),
-                    authorizationStatus = connectionStatus,
+                    status = authStatus,
+                    activityStatus = activeStatus.name.lowercase(),
+                    connectionStatus = connectionStatus,
                 )
                 // Non-coach sources all report ChatScreenViewEvent with a fixed food diary origin.
                 TelneToCoachChatSource.SNAP_YOUR_MEAL,
                 TelneToCoachChatSource.PREMIUM_PACK_UPGRADE_OFFER,
                 -> ChatScreenViewEvent(
-                    location = "stream_chat",
-                    originScreenName = "food_diary_tab",
-                    tapOnNotificationCount = if (unreadCount > MAX_UNREAD_MESSAGES_COUNT) {
+                    provider = "stream_chat",
+                    eventSourceTab = "food_diary_tab",
+                    messagesFromCoach = if (unreadCount > MAX_UNREAD_MESSAGES_COUNT) {
                         MAX_UNREAD_MESSAGES_OVER_99_TEXT
                     } else {
                         unreadCount.toString()
@@ -391,7 +391,7 @@ class TelneToActionHandler(
                         .plus(Duration.between(LocalTime.MIN, targetTime))
                 }
                 dailyActivitySyncWorkerInitializer.apply {
-                    flexIntervalMillis = flexInterval.toMillis()
+                    initialDelayMillis = flexInterval.toMillis()
                     setup()
                 }
             }
@@ -404,7 +404,7 @@ class TelneToActionHandler(
     override suspend fun loadHomeContent() {
         // The alert flag is true only when the stored snap date is today. A missing date and a
         // failed load both dispatch false, so the reducer always gets an answer.
-        when (val result = loadEvtaVikDateUseCase()) {
+        when (val result = loadEvtaVikDateUseCase() as Result<LocalDate?>) {
             is Result.Success -> {
                 val snapDate = result.value
                 if (snapDate != null) {
@@ -412,19 +412,19 @@ class TelneToActionHandler(
                         snapDate.isEqual(timeProvider.getLocalDate())
                     actionDispatcher.dispatch(TelneToAction.EvtaVikLoaded(shouldShowAlert))
                 } else {
-                    actionDispatcher.dispatch(TelneToAction.EvtaVikLoaded(shouldShowAlertDialog = false))
+                    actionDispatcher.dispatch(TelneToAction.EvtaVikLoaded(snapped = false))
                 }
             }
 
             is Result.Failure -> actionDispatcher.dispatch(
-                TelneToAction.EvtaVikLoaded(shouldShowAlertDialog = false),
+                TelneToAction.EvtaVikLoaded(snapped = false),
             )
         }
     }
 
     override suspend fun loadUserGoals() {
         // On failure nothing is dispatched, so state keeps whatever measurements it already had.
-        when (val result = getMeasurementsUseCase()) {
+        when (val result = getMeasurementsUseCase() as Result<List<Measurement>>) {
             is Result.Success -> {
                 val measurements = result.value
                 actionDispatcher.dispatch(TelneToAction.MeasurementsLoaded(measurements))
@@ -439,21 +439,21 @@ class TelneToActionHandler(
     override suspend fun loadSettings() {
         // The alert flag is true only when the stored date is today. A missing date and a failure
         // both dispatch a null date with no alert.
-        when (val result = loadUpdateYourMeasurementsDateUseCase()) {
+        when (val result = loadUpdateYourMeasurementsDateUseCase() as Result<LocalDate?>) {
             is Result.Success -> {
                 val measurementDate = result.value
                 if (measurementDate != null) {
                     actionDispatcher.dispatch(
                         TelneToAction.LastRequiredMeasurementDateLoaded(
-                            requiredDate = measurementDate,
-                            isAlertShown = measurementDate.isEqual(timeProvider.getLocalDate()),
+                            localDate = measurementDate,
+                            checked = measurementDate.isEqual(timeProvider.getLocalDate()),
                         ),
                     )
                 } else {
                     actionDispatcher.dispatch(
                         TelneToAction.LastRequiredMeasurementDateLoaded(
-                            requiredDate = null,
-                            isAlertShown = false,
+                            localDate = null,
+                            checked = false,
                         ),
                     )
                 }
@@ -462,8 +462,8 @@ class TelneToActionHandler(
             is Result.Failure -> {
                 actionDispatcher.dispatch(
                     TelneToAction.LastRequiredMeasurementDateLoaded(
-                        requiredDate = null,
-                        isAlertShown = false,
+                        localDate = null,
+                        checked = false,
                     ),
                 )
             }
@@ -472,7 +472,7 @@ class TelneToActionHandler(
 
     override suspend fun loadPremiumState() {
         // A failure is dispatched as a null date, the same as having no upgrade date.
-        when (val result = getUpgradeToTelneToDateUseCase()) {
+        when (val result = getUpgradeToTelneToDateUseCase() as Result<LocalDate?>) {
             is Result.Success ->
                 actionDispatcher.dispatch(
                     TelneToAction.UpgradeToTelneToDateLoaded(result.value),
@@ -487,7 +487,7 @@ class TelneToActionHandler(
 
     override suspend fun loadPaywallConfig() {
         // On failure nothing is dispatched; the error is only logged.
-        when (val result = loadLastCompletedWorkoutDateUseCase()) {
+        when (val result = loadLastCompletedWorkoutDateUseCase() as Result<LocalDate?>) {
             is Result.Success -> {
                 val lastWorkoutCompletedDate = result.value
                 actionDispatcher.dispatch(
@@ -539,12 +539,12 @@ class TelneToActionHandler(
         when (screenSource) {
             MeasureUpdateScreenSource.FOR_ME -> analytics.analytics.track(
                 event = MeasurementSystemTapEvent(
-                    measurementSystem = system.toMeasurementSystemParam(),
+                    system = system.toMeasurementSystemParam(),
                 ),
             )
             MeasureUpdateScreenSource.MY_PROGRESS -> analytics.analytics.track(
                 event = ProgressMeasurementSystemTapEvent(
-                    measurementSystem = system.toMeasurementSystemParam(),
+                    system = system.toMeasurementSystemParam(),
                 ),
             )
         }
@@ -569,16 +569,16 @@ class TelneToActionHandler(
         val tapHip = hips.toString()
 
         val tapEvent = MeasUpdateSaveTapEvent(
-            logWeight = tapWeight,
+            currentWeight = tapWeight,
             chest = tapChest,
             waist = tapWaist,
-            hip = tapHip,
+            hips = tapHip,
         )
         val tapProgressEvent = ProgressMeasUpdateSaveTapEvent(
-            logWeight = tapWeight,
+            currentWeight = tapWeight,
             chest = tapChest,
             waist = tapWaist,
-            hip = tapHip,
+            hips = tapHip,
         )
 
         when (source) {
@@ -590,17 +590,17 @@ class TelneToActionHandler(
         val logDate = measurementDate.toString()
         // Positive when weight went down. Old 80.0 and fresh 78.5 give 1.5; a gain from 78.5 to
         // 80.0 gives -1.5. The value is rounded to 2 decimals before being sent.
-        val progress = (oldWeight - freshWeight).roundHalfUp(2)
+        val progress = roundHalfUp(oldWeight - freshWeight, 2)
 
         val logEvent = LogWeightSaveTapEvent(
-            logDate = logDate,
-            logWeight = logWeight,
-            progress = progress.toString(),
+            date = logDate,
+            result = logWeight,
+            delta = progress.toString(),
         )
         val logProgressEvent = ProgressLogWeightSaveTapEvent(
-            logDate = logDate,
-            logWeight = logWeight,
-            progress = progress.toString(),
+            date = logDate,
+            result = logWeight,
+            delta = progress.toString(),
         )
 
         when (source) {
@@ -608,11 +608,11 @@ class TelneToActionHandler(
             MeasureUpdateScreenSource.MY_PROGRESS -> analytics.analytics.track(event = logProgressEvent)
         }
         val measurements = Measurement(
-            freshWeight = freshWeight,
-            freshChest = chest,
-            freshHip = hips,
-            freshWaist = waist,
-            timestamp = measurementDate,
+            weight = freshWeight,
+            chest = chest,
+            hips = hips,
+            waist = waist,
+            date = measurementDate,
         )
         val params = SaveMeasurementsRequest(measurements)
         // The save result is not inspected, so the date update and navigation below happen whether
@@ -633,7 +633,7 @@ class TelneToActionHandler(
 
     // Withdraws the scale data consent. Offline handling matches syncSubscription.
     override suspend fun loadCoachProfile() {
-        if (connectivityManager.isNetworkAvailable()) {
+        if (connectivityManager.isNetworkAvailable) {
             actionDispatcher.dispatch(
                 ConsentsAction.WithdrawConsentNew(
                     consentTypes = listOf(ConsentType.SCALE_DATA_TO_CHATS),
@@ -682,7 +682,7 @@ class TelneToActionHandler(
         if (featureAccessState.isFeatureAvailable(Feature.STREAM_CHAT_BAND_HEALTH_DATA_CONSENT)) {
             val consent = consentsState.consents[ConsentType.BAND_DATA_TO_STREAM_CHAT]
             if (consent?.updatedAt == null &&
-                hardwareState.hasBandConfig() && isReady
+                hardwareState.hasBandConfig && isReady
             ) {
                 coordinator.openStreamChatConsent()
             } else if (isReady) {
@@ -716,7 +716,7 @@ class TelneToActionHandler(
                 CoachSelectTapEvent(
                     coachId = coachId,
                     coachName = coachName,
-                    source = source.toCoachSourceParam(),
+                    tapSource = source.toCoachSourceParam(),
                 ),
             )
         }
@@ -728,7 +728,7 @@ class TelneToActionHandler(
     ) {
         // The photo tap is tracked for any chat state. The chat-open action is dispatched only
         // when chat info is loaded.
-        analytics.analytics.track(event = MealSnapAddPhotoTapEvent)
+        analytics.analytics.track(event = MealSnapAddPhotoTapEvent.INSTANCE)
         if (chatState is StreamChatState.Loaded) {
             when (chatState.authorizationState) {
                 is AuthorizationState.AuthorizationError -> {
@@ -751,8 +751,8 @@ class TelneToActionHandler(
             actionDispatcher.dispatch(
                 TelneToAction.StreamChatOpen(
                     source = source,
-                    afterConsent = true,
-                    shouldOpenFallbackChat = true,
+                    shouldShowChat = true,
+                    shouldOpenAttachments = true,
                 ),
             )
         }
@@ -775,8 +775,8 @@ class TelneToActionHandler(
             event = when (source) {
                 TelneToCoachChatSource.SNAP_YOUR_MEAL,
                 TelneToCoachChatSource.PREMIUM_PACK_UPGRADE_OFFER,
-                -> ChatSendTapEvent(photoSource = photoSource)
-                TelneToCoachChatSource.COACH -> CoachChatSendTapEvent(photoSource = photoSource)
+                -> ChatSendTapEvent(attachmentSource = photoSource)
+                TelneToCoachChatSource.COACH -> CoachChatSendTapEvent(attachmentSource = photoSource)
             },
         )
         // Coach chat sends end after tracking. The other sources also mark the meal snap as done
@@ -788,7 +788,7 @@ class TelneToActionHandler(
     }
 
     override suspend fun closeScreen() {
-        analytics.analytics.track(event = MealSnapOpenTapEvent(originScreen = MEAL_SNAP_PP_ORIGIN_SCREEN))
+        analytics.analytics.track(event = MealSnapOpenTapEvent(screenName = MEAL_SNAP_PP_ORIGIN_SCREEN))
         coordinator.navigator.openEvtaVik()
     }
 
@@ -810,11 +810,11 @@ class TelneToActionHandler(
         openedChatId?.let { chatId ->
             coordinator.openCoachChat(
                 source = TelneToCoachChatSource.COACH,
-                chatId = chatId,
-                isSingleChat = chatState.hasSingleChat(),
-                isPreviewFlow = true,
-                isPaywallFlow = false,
-                isAttachmentsFlow = false,
+                channelId = chatId,
+                autoOpen = chatState.hasSingleChat(),
+                isPremium = true,
+                useReverseSlide = false,
+                isBot = false,
             )
         }
     }
@@ -838,7 +838,7 @@ class TelneToActionHandler(
     }
 
     private suspend fun acceptScaleDataSuccess() {
-        actionDispatcher.dispatch(ScaleChatsConsentAction.CheckConsent(ScaleChatsConsentSource.DIFFERENT))
+        actionDispatcher.dispatch(ScaleChatsConsentAction.CheckConsent(ScaleChatsConsentSource.STREAM_CHAT))
     }
 
     private suspend fun acceptScaleDataError(throwable: Throwable) {
@@ -873,19 +873,19 @@ class TelneToActionHandler(
     ) {
         // Offline, a timestamped NO_INTERNET_CONNECTION is dispatched and nothing is sent,
         // converted or saved.
-        if (!connectivityManager.isNetworkAvailable()) {
+        if (!connectivityManager.isNetworkAvailable) {
             actionDispatcher.dispatch(
                 TelneToAction.ExceptionOccurred(
                     ExceptionContainer(
-                        handledException = HandledException.NO_INTERNET_CONNECTION,
-                        date = timeProvider.getCurrentTimeMillis(),
+                        type = HandledException.NO_INTERNET_CONNECTION,
+                        lastOccurred = timeProvider.getCurrentTimeMillis(),
                     ),
                 ),
             )
             return
         }
 
-        val measurementSystem = when (measurements.measurementSystem) {
+        val measurementSystem = when (measurements.freshValue) {
             is FreshMeasurementSystem.Imperial -> MeasurementSystem.IMPERIAL
             is FreshMeasurementSystem.Metric -> MeasurementSystem.METRIC
         }
@@ -929,7 +929,7 @@ class TelneToActionHandler(
 
     override fun onStart() {
         analytics.analytics.track(
-            event = PrivacyPolicyOpenEvent,
+            event = PrivacyPolicyOpenEvent.privacyPolicyOpen,
         )
         coordinator.openPrivacyPolicies()
     }

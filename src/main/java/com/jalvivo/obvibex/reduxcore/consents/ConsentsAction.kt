@@ -26,7 +26,14 @@ interface ConsentsAction : ReduxAction {
         val consents: List<ConsentType>,
         val onSuccess: (suspend () -> Unit)?,
         val onError: (suspend (ConsentType, Throwable) -> Unit)?
-    ) : ConsentsAction
+    ) : ConsentsAction {
+        /** The form the period tracker, the premium pack, the profile and the onboarding use: the error handler takes the error alone. */
+        constructor(
+            consentTypes: Collection<ConsentType>,
+            onSuccess: (suspend () -> Unit)?,
+            onError: suspend (Throwable) -> Unit,
+        ) : this(consentTypes.toList(), onSuccess, { _: ConsentType, error: Throwable -> onError(error) })
+    }
 
     /**
      * Replaces the whole consents map in state rather than merging. Insertion order is kept, and a
@@ -61,12 +68,12 @@ interface ConsentsAction : ReduxAction {
         val onSuccess: (suspend () -> Unit)?,
         val onError: (suspend (ConsentType, Throwable) -> Unit)?
     ) : ConsentsAction {
-        /** The form the profile uses: the error handler takes the error alone. */
+        /** The form the profile and the onboarding use: the error handler takes the error alone. */
         constructor(
-            consentTypes: List<ConsentType>,
+            consentTypes: Collection<ConsentType>,
             onSuccess: (suspend () -> Unit)?,
             onError: suspend (Throwable) -> Unit,
-        ) : this(consentTypes, onSuccess, { _: ConsentType, error: Throwable -> onError(error) })
+        ) : this(consentTypes.toList(), onSuccess, { _: ConsentType, error: Throwable -> onError(error) })
     }
 
     data class FailedToWithdrawConsent(

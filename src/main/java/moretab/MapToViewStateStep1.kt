@@ -1,6 +1,6 @@
 package moretab
 
-import actions.MoreTabAction.MoreTabOpened
+import app.moretab.flow.FlowAction.MoreTabOpened
 
 /**
  * Only dispatches MoreTabOpened, and nothing is mapped or returned here.

@@ -1,6 +1,6 @@
 package moretab
 
-import actions.MoreTabAction.OpenMyProfile
+import app.moretab.flow.FlowAction.OpenMyProfile
 import com.jalvivo.obvibex.reduxcore.moretab.ProfileDetailsSource
 
 /**

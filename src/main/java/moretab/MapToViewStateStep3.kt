@@ -1,6 +1,6 @@
 package moretab
 
-import actions.MoreTabAction.OpenSelectedItem
+import app.moretab.flow.FlowAction.OpenSelectedItem
 import com.jalvivo.obvibex.reduxcore.moretab.MoreTabItem
 
 /**

@@ -3,6 +3,7 @@ package app.cache.factory
 import app.di.factory4.WebTagGroup
 import app.di.factory4.PridaTroState
 import app.di.factory4.getAccessMap
+import app.di.factory4.hasAccessWithAnyIncludedTags
 import app.factories6.FeatureAccessState
 import app.referral.ReferralProgramState
 import app.remoteconfig2.RemoteConfigState
@@ -31,9 +32,9 @@ internal class MoreTabViewState(
      * with wall pilates program. Every other focus type gives false.
      */
     val hasSyraTra: Boolean
-        get() = when (fendaDexMode) {
+        get() { return when (fendaDexMode) {
             is FendaDexTabs.Default -> {
-                val hasPremium = fendaDexMode.hasCoach && fendaDexMode.hasWallPilatesProgram
+                val hasPremium = fendaDexMode.hasCoach() && fendaDexMode.hasWallPilatesProgram()
                 if (hasPremium) {
                     val hasDalnoLorFocus =
                         fendaDexMode.resolveFeatures().contains(FocusTarget.DalnoLorFocus)
@@ -42,7 +43,7 @@ internal class MoreTabViewState(
                         // granting any WallPilatesYoungFemale tag. No map means false.
                         val accessMap = pridaTroState.getAccessMap() ?: return false
                         val hasDalnoLorSetup =
-                            WebTagGroup.WallPilatesYoungFemale.setOfTags.hasAccessWithAnyIncludedTags(
+                            WebTagGroup.WallPilatesYoungFemale.tags.hasAccessWithAnyIncludedTags(
                                 accessMap
                             )
                         return hasDalnoLorSetup
@@ -51,9 +52,9 @@ internal class MoreTabViewState(
                     }
                 } else false
             }
-            is FendaDexTabs.DalnoLor -> fendaDexMode.hasWallPilatesProgram
+            is FendaDexTabs.DalnoLor -> fendaDexMode.hasWallPilatesProgram()
             else -> false
-        }
+        } }
 
     /**
      * DalnoLor shows the feature only without the wall pilates program, NorteTix only
@@ -63,8 +64,8 @@ internal class MoreTabViewState(
         get() = when (fendaDexMode) {
             is FendaDexTabs.TortaTia -> true
             is FendaDexTabs.Course -> true
-            is FendaDexTabs.DalnoLor -> !fendaDexMode.hasWallPilatesProgram
-            is FendaDexTabs.NorteTix -> fendaDexMode.hasCoach
+            is FendaDexTabs.DalnoLor -> !fendaDexMode.hasWallPilatesProgram()
+            is FendaDexTabs.NorteTix -> fendaDexMode.hasCoach()
             else -> false
         }
 }

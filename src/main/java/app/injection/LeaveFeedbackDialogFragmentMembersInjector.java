@@ -4,13 +4,12 @@ import com.jalvivo.obvibex.feedback.screens.leavefeedback.LeaveFeedbackDialogFra
 import com.jalvivo.obvibex.feedback.screens.leavefeedback.LeaveFeedbackStore;
 
 import dagger.android.AndroidInjector;
-import dagger.internal.InstanceFactory;
 
 public final class LeaveFeedbackDialogFragmentMembersInjector implements AndroidInjector<LeaveFeedbackDialogFragment> {
-    public InstanceFactory<LeaveFeedbackStore.LeaveFeedbackStoreFactory> factory;
+    public dagger.internal.Factory<LeaveFeedbackStore.LeaveFeedbackStoreFactory> factory;
 
     /**
-     * InstanceFactory.get yields its one wrapped instance; an unassigned factory field throws
+     * The factory (InstanceFactory.create's) yields its one wrapped instance; an unassigned factory field throws
      * NullPointerException here.
      */
     @Override

@@ -77,12 +77,12 @@ fun RateUsDialog(modifier: Modifier = Modifier, onPositive: () -> Unit, onNegati
         icon = painterResource(R.drawable.ic_like_fill),
         primaryAction = ModalTemplateAction(
             text = stringResource(R.string.rate_us_main_dialog_positive_action),
-            true,
+            enabled = true,
             onClick = onPositive,
         ),
         secondaryAction = ModalTemplateAction(
             text = stringResource(R.string.rate_us_main_dialog_negative_action),
-            true,
+            enabled = true,
             onClick = onNegative,
         ),
     )
@@ -97,7 +97,7 @@ fun RateUsPositiveDialog(modifier: Modifier = Modifier, onPositive: () -> Unit) 
         icon = painterResource(R.drawable.ic_chat_fill),
         primaryAction = ModalTemplateAction(
             text = stringResource(R.string.rate_us_positive_dialog_action),
-            true,
+            enabled = true,
             onClick = onPositive,
         ),
     )

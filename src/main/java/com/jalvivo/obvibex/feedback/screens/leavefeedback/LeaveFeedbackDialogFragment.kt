@@ -1,20 +1,23 @@
 package com.jalvivo.obvibex.feedback.screens.leavefeedback
 
 import android.content.DialogInterface
-import androidx.compose.material.v9_2
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeBottomSheetFragment
+import app.feedback.viewstate.LeaveFeedbackDialog
 import app.feedback.viewstate.LeaveFeedbackDialogFragmentArgs
 import com.jalvivo.workoutme.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import mealplan.home.ViewModelProviderFactory
+import actions.invoke
+import common.viewmodel.SimpleViewModelProviderFactory
+import javax.inject.Provider
 
 internal class LeaveFeedbackDialogFragment : ComposeBottomSheetFragment() {
 
@@ -25,12 +28,15 @@ internal class LeaveFeedbackDialogFragment : ComposeBottomSheetFragment() {
      * Built lazily on first access and retained across configuration changes by the fragment's
      * ViewModelStore.
      */
-    val viewModel: LeaveFeedbackStore by viewModels(factoryProducer = ViewModelProviderFactory(this, 1))
+    val viewModel: LeaveFeedbackStore by viewModels(factoryProducer = { SimpleViewModelProviderFactory(Provider { storeFactory.create(navArgs.source) }) })
     val navArgs: LeaveFeedbackDialogFragmentArgs by navArgs()
 
     override fun getTheme() = R.style.BottomSheetOverlay_Transparent
 
-    override fun getContent(): ComposableLambda = composableLambdaInstance(459284456, true, v9_2(3, this))
+    override val content: @Composable () -> Unit get() = {
+        val viewState by viewModel.stateFlow.collectAsState()
+        LeaveFeedbackDialog(viewState, viewModel.step) { viewModel.stepState.value = it }
+    }
 
     // Handle BottomSheet's swipe down or back button pressed event as back button
     override fun onCancel(dialog: DialogInterface) {
@@ -47,7 +53,7 @@ internal class LeaveFeedbackDialogFragment : ComposeBottomSheetFragment() {
                 // Opens fully expanded on every start, so the sheet never first shows at its
                 // collapsed peek height.
                 state = BottomSheetBehavior.STATE_EXPANDED
-                u()
+                skipCollapsed = true
             }
     }
 }

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.feedback.screens.leavefeedback;
 import com.jalvivo.obvibex.common.sources.FeedbackSource;
 
 import app.chat.factory.GlobalStateMachine;
-import app.feedback.viewstate.FeedbackActionHolder;
+import app.feedback.viewstate.LeaveFeedbackViewStateMapper;
 import app.feedback.viewstate.FeedbackModule;
 
 /**
@@ -22,7 +22,7 @@ public final class LeaveFeedbackFactory implements LeaveFeedbackStore.LeaveFeedb
         FeedbackModule feedbackModule = this.dependencies;
         GlobalStateMachine globalStateMachine = feedbackModule.feedbackProvider.get();
         // The cast relies on resourcesProvider yielding a FeedbackActionHolder.
-        FeedbackActionHolder feedbackActionHolder = (FeedbackActionHolder) feedbackModule.resourcesProvider.get();
+        LeaveFeedbackViewStateMapper feedbackActionHolder = (LeaveFeedbackViewStateMapper) feedbackModule.resourcesProvider.get();
         return new LeaveFeedbackStore(feedbackSource, globalStateMachine, feedbackActionHolder);
     }
 }

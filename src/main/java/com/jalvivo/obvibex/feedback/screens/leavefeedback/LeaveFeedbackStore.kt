@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import app.compose2.MappedStateViewModel
-import app.feedback.viewstate.FeedbackActionHolder
+import app.feedback.viewstate.LeaveFeedbackViewStateMapper as FeedbackActionHolder
 import app.feedback.viewstate.LeaveFeedbackViewState
 import com.jalvivo.obvibex.domainfeedback.models.LeaveFeedbackStep
 import com.jalvivo.obvibex.common.sources.FeedbackSource
@@ -15,14 +15,14 @@ internal class LeaveFeedbackStore(
     globalStore: GlobalStateMachine,
     viewStateMapper: FeedbackActionHolder,
 ) : MappedStateViewModel<GlobalState, LeaveFeedbackViewState>(
-    stateFlow = globalStore.stateFlow,
+    state = globalStore.state,
     mapper = WeightUnitTextMapper(2, viewStateMapper, source)
 ) {
     /**
      * Compose state, so composables reading step recompose when it changes; every new store starts
      * at INITIAL.
      */
-    private val stepState = mutableStateOf(LeaveFeedbackStep.INITIAL)
+    val stepState = mutableStateOf(LeaveFeedbackStep.INITIAL)
     val step get() = stepState.value
 
     interface LeaveFeedbackStoreFactory {

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import buttons.PrimaryButton
-import clickabletext.AnnotatedClickableText
+import app.commonui.elements.HyperlinkText as AnnotatedClickableText
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.obvibex.designsystem.molecule.popup.showError
@@ -39,7 +39,6 @@ import com.jalvivo.workoutme.R
 import errors.ErrorState
 import errortypes.ErrorType
 import kotlinx.coroutines.launch
-import navigation.TopBarNavigation
 import androidx.compose.ui.res.stringResource
 import snackbar.PopupSnackBar
 import app.theme.ThemeAccessors as AppTheme
@@ -100,7 +99,7 @@ object NewAgreementScreen {
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            AppTopBar(navigation = TopBarNavigation.None)
+            AppTopBar()
 
             // The agree button is aligned to the bottom of this Box and floats over the scrolling
             // column.
@@ -207,7 +206,7 @@ object NewAgreementScreen {
         }
 
         PopupHost(
-            state = popupHostState,
+            hostState = popupHostState,
         )
 
         PopupSnackBar(

@@ -1,8 +1,8 @@
 package agreement3
 
 import kotlinx.coroutines.flow.StateFlow
-import store.AppState
-import viewmodel.BaseStateViewModel
+import app.chat.factory.GlobalState as AppState
+import app.compose2.MappedStateViewModel as BaseStateViewModel
 
 /**
  * Adds nothing to BaseStateViewModel; the screen's behaviour comes from viewStateMapper.

@@ -3,12 +3,12 @@ package agreement3
 import actions.ComposeAction
 import dagger.internal.Factory
 import dagger.internal.Provider
-import store.AppState
-import store.GlobalStore
+import app.chat.factory.GlobalState as AppState
+import app.chat.factory.GlobalStateMachine as GlobalStore
 import dagger.internal.DelegateFactory
 
 class NewAgreementViewModelFactory(
-        private val viewStateMapperProvider: NewAgreementViewStateMapperFactory,
+        private val viewStateMapperProvider: ViewModelFactory,
         globalStoreProvider: DelegateFactory<GlobalStore>,
 ) : Factory<NewAgreementViewModel> {
     private val globalStoreProvider: Provider<GlobalStore> = globalStoreProvider
@@ -17,7 +17,7 @@ class NewAgreementViewModelFactory(
      * Each call reads the store at that moment and builds a new view model.
      */
     override fun get(): NewAgreementViewModel {
-        val viewStateMapper = viewStateMapperProvider.get()
+        val viewStateMapper = viewStateMapperProvider.get() as NewAgreementViewStateMapper
         val globalStore = globalStoreProvider.get()
         // The mapper ignores AppState, so every state maps to an equal set of actions that only
         // dispatch to the store.

@@ -1,6 +1,6 @@
 package agreement3
 
-import agreementevents.AgreementUiEvent
+import uieffects.AgreementUiEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow

@@ -1,14 +1,15 @@
 package agreement3
 
 import com.jalvivo.obvibex.personaldata.screens.agreement.NewAgreementFragment
+import androidx.lifecycle.ViewModelProvider
 import common.viewmodel.SimpleViewModelProviderFactory
 
-class ViewModelFactoryProvider(private val fragment: NewAgreementFragment) : () -> Any {
+internal class ViewModelFactoryProvider(private val fragment: NewAgreementFragment) : () -> ViewModelProvider.Factory {
 
     /**
      * A new factory is made on each call, reading viewModelProvider at that moment.
      */
-    override fun invoke(): Any {
-        return SimpleViewModelProviderFactory(fragment.viewModelProvider)
+    override fun invoke(): ViewModelProvider.Factory {
+        return SimpleViewModelProviderFactory(fragment.factory)
     }
 }

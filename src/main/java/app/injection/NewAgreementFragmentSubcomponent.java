@@ -2,6 +2,7 @@ package app.injection;
 
 import agreement3.NewAgreementViewModelFactory;
 import agreement3.ViewModelFactory;
+import app.factories3.UiEffectProvider;
 import com.jalvivo.obvibex.personaldata.screens.agreement.NewAgreementFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.DelegateFactory;
@@ -26,6 +27,6 @@ public final class NewAgreementFragmentSubcomponent implements AndroidInjector {
         instance.factory = membersInjector;
         // tracker is looked up on every inject(), so each fragment gets the provider's current
         // result.
-        instance.tracker = component.deepLinkProvider2.get();
+        instance.tracker = new UiEffectProvider(component.uiEffectDispatcherProvider.get());
     }
 }

@@ -16,7 +16,7 @@ internal class NewAgreementFragment : ComposeFragment() {
      * Created lazily on first read, which happens when the content runs, and kept for this
      * fragment across configuration changes.
      */
-    val viewModel: NewAgreementViewModel by viewModels(factoryProducer = { ViewModelFactoryProvider(this) })
+    val viewModel: NewAgreementViewModel by viewModels(factoryProducer = ViewModelFactoryProvider(this))
 
     @Inject
     lateinit var factory: NewAgreementViewModelFactory
@@ -26,6 +26,6 @@ internal class NewAgreementFragment : ComposeFragment() {
 
     override val content: @Composable () -> Unit get() {
         // Returns a lambda so composition happens later, not when the fragment is built.
-        return { AgreementContentComposable(viewModel) }
+        return { AgreementContentComposable(this)() }
     }
 }

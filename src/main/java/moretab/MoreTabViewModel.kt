@@ -14,6 +14,6 @@ internal class MoreTabViewModel(
     viewStateMapper: MoreTabViewStateMapper,
     val uiEffectsProvider: UiEffectsProvider,
 ) : MappedStateViewModel<GlobalState, MoreTabState>(
-    state = store.observeState(),
+    state = store.state,
     mapper = viewStateMapper::map,
 )

@@ -11,19 +11,19 @@ import app.chat.factory.GlobalStateMachine;
  * Builds a new MoreTabViewModel on every get. The providers are resolved at that time, not at
  * construction.
  */
-public final class ViewStateFactory implements Factory {
+public final class ViewStateFactory implements Factory<MoreTabViewModel> {
   public final Provider<GlobalStateMachine> stateMachine;
-  public final CalorieTrackerMiddlewareImpl middleware;
+  public final MoreTabRepositoryFactory middleware;
   public final Provider<UiEffectsProvider> uiEffectsProvider;
 
-  public ViewStateFactory(DelegateFactory globalScreenStateMachine, CalorieTrackerMiddlewareImpl calorieTrackerMiddlewareImpl, Provider uiEffectsProvider) {
+  public ViewStateFactory(DelegateFactory globalScreenStateMachine, MoreTabRepositoryFactory calorieTrackerMiddlewareImpl, Provider uiEffectsProvider) {
     this.stateMachine = globalScreenStateMachine;
     this.middleware = calorieTrackerMiddlewareImpl;
     this.uiEffectsProvider = uiEffectsProvider;
   }
 
   @Override
-  public final Object get() {
+  public final MoreTabViewModel get() {
     // The middleware's result is cast to MoreTabViewStateMapper, so a different type fails here.
     return new MoreTabViewModel(this.stateMachine.get(), (MoreTabViewStateMapper) this.middleware.get(), this.uiEffectsProvider.get());
   }

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.moretab.screens.MoreTabSection
 import com.jalvivo.obvibex.reduxcore.moretab.MoreTabItem
 import moretab.MoreTabItemProps
 
-interface MoreTabItemBuilder {
+internal interface MoreTabItemBuilder {
 
     /**
      * Maps one item in the given section to the props used to render it.

@@ -2,12 +2,12 @@ package app.moretab.groups
 
 import app.cache.factory.MoreTabItemsGroup
 import app.cache.factory.MoreTabViewState
-import moretab.items.MoreTabLayout
+import moretab.items.MoreTabItemBuilder as MoreTabLayout
 
 /**
  * Each provider pairs a layout with the groups it builds from one state.
  */
-interface MoreTabSectionProvider {
+internal interface MoreTabSectionProvider {
 
     val layout: MoreTabLayout
 

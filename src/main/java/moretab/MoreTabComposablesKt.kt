@@ -39,8 +39,9 @@ import app.compose.draw.clickWithoutIndication
 import androidx.compose.ui.res.stringResource as localizedString
 import app.compose.insets.plusPadding
 import redux.UiEffect
-import app.errors.ErrorEffect
-import app.text.MBText
+import app.errors.GenericErrorEffect
+import app.errors.NetworkErrorEffect
+import androidx.compose.material3.Text as MBText
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
@@ -87,7 +88,7 @@ internal fun MoreTabMenu(
     // Keyed on Unit, so screenViewed fires once each time the menu enters composition, not on
     // every new Loaded instance. Going back through Loading fires it again.
     LaunchedEffect(Unit) {
-        state.screenViewed.value()
+        state.screenViewed.action()
     }
     val testModifier = Modifier
         .fillMaxSize()
@@ -206,13 +207,13 @@ internal fun MoreTabScreen(
     PopupHost(popupHostState)
     // Error effects are shown as popups on top of the screen
     when (uiEffect.value) {
-        is ErrorEffect.NoInternet -> ShowPopup(
+        is NetworkErrorEffect -> ShowPopup(
             popupHostState,
             localizedString(R.string.error_no_internet_title),
             R.drawable.ic_internet_error,
             durationMillis = 0L,
         )
-        is ErrorEffect.Unknown -> ShowPopup(
+        is GenericErrorEffect -> ShowPopup(
             popupHostState,
             localizedString(R.string.error_unknown_title),
             R.drawable.ic_error_small,
@@ -221,7 +222,7 @@ internal fun MoreTabScreen(
         else -> Unit
     }
     ContentContainer(
-        headers = {
+        header = {
             if (state is MoreTabState.Loaded) {
                 MoreTabProfileHeader(
                     userState = state.userState,
@@ -230,13 +231,13 @@ internal fun MoreTabScreen(
             }
         },
         backgroundColor = LocaleTheme.colorsLocal.current.screenBackground,
-        body = { insets ->
+        content = {
             when (state) {
                 is MoreTabState.Loaded -> MoreTabMenu(
                     state = state,
                     lazyListState = lazyListState,
                     scope = scope,
-                    insets = insets,
+                    insets = WindowInsets(0, 0, 0, 0),
                 )
                 MoreTabState.Loading -> Unit
             }

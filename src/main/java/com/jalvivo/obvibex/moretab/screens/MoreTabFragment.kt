@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.navGraphViewModels
 import com.jalvivo.workoutme.R
 import app.compose2.ComposeFragment
+import common.viewmodel.SimpleViewModelProviderFactory
 import flows.SharedFlowOwner
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -22,7 +23,7 @@ class MoreTabFragment : ComposeFragment(), SharedFlowOwner {
      * Scoped to the more_tab_graph back-stack entry, so it outlives this fragment;
      * viewStateFactory is used only when no instance exists yet.
      */
-    private val viewModel: MoreTabViewModel by navGraphViewModels(R.id.more_tab_graph) { viewStateFactory }
+    private val viewModel: MoreTabViewModel by navGraphViewModels(R.id.more_tab_graph) { SimpleViewModelProviderFactory(viewStateFactory) }
 
     override val content: @Composable () -> Unit get() = {
         MoreTabContent(viewModel)

@@ -5,13 +5,13 @@ import com.jalvivo.obvibex.reduxcore.moretab.MoreTabItem
 import text.TextSpecs.ResourceTitle
 
 /**
- * bannerText and section are nullable, so an item may have neither.
+ * subtitle (a banner text) and section are nullable, so an item may have neither.
  */
 internal data class MoreTabItemProps(
-    val iconId: Int,
+    val imageSrc: Int,
     val title: ResourceTitle,
     val testTag: String,
-    val item: MoreTabItem,
-    val bannerText: Int?,
-    val section: MoreTabSection?
+    val type: MoreTabItem,
+    val section: MoreTabSection?,
+    val subtitle: Int?,
 )

@@ -11,7 +11,7 @@ import text.TextSpecs
  * This object overrides seven items with action-style titles and gives TRAININGS a running icon.
  * Every other item goes to MoreTabItemMapper, so a new enum value needs no change here.
  */
-object BasicMoreTabItemMapper : MoreTabItemBuilder {
+internal object BasicMoreTabItemMapper : MoreTabItemBuilder {
 
     override fun create(
         item: MoreTabItem,

@@ -13,7 +13,7 @@ import text.TextSpecs
  * without one fails to compile. BasicMoreTabItemMapper also falls back to this object for every
  * item it does not override, so this object is the complete mapping.
  */
-object MoreTabItemMapper : MoreTabItemBuilder {
+internal object MoreTabItemMapper : MoreTabItemBuilder {
 
     /**
      * Every branch passes type and section through unchanged. Only CALORIE_TRACKER and STATISTICS
@@ -350,6 +350,34 @@ object MoreTabItemMapper : MoreTabItemBuilder {
                 }
             ),
             testTag = "statisticsItemTestTag",
+            type = item,
+            section = section,
+            subtitle = null,
+        )
+
+        // The items the enum gained since: their icon and title from their display entries.
+        MoreTabItem.REMINDERS -> MoreTabItemProps(
+            imageSrc = R.drawable.ic_more_tab_reminders,
+            title = TextSpecs.ResourceTitle(R.string.profile_option_reminders),
+            testTag = "remindersItemTestTag",
+            type = item,
+            section = section,
+            subtitle = null,
+        )
+
+        MoreTabItem.MANAGE_SUBSCRIPTION -> MoreTabItemProps(
+            imageSrc = R.drawable.ic_subscription,
+            title = TextSpecs.ResourceTitle(R.string.profile_main_manage_subscription),
+            testTag = "manageSubscriptionItemTestTag",
+            type = item,
+            section = section,
+            subtitle = null,
+        )
+
+        MoreTabItem.PROMO_CODE -> MoreTabItemProps(
+            imageSrc = R.drawable.ic_promo_code,
+            title = TextSpecs.ResourceTitle(R.string.enter_promo_code_title),
+            testTag = "promoCodeItemTestTag",
             type = item,
             section = section,
             subtitle = null,

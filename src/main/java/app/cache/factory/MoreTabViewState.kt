@@ -18,8 +18,8 @@ import purchase.flow.PurchaseFlowState
  * every read.
  */
 internal class MoreTabViewState(
-    private val fendaDexMode: FendaDexTabs,
-    private val pridaTroState: PridaTroState.Resolved,
+    val fendaDexMode: FendaDexTabs,
+    val pridaTroState: PridaTroState.Resolved,
     val billingState: PurchaseFlowState.ValidatedState,
     val featureAccessState: FeatureAccessState,
     val referralProgramState: ReferralProgramState,

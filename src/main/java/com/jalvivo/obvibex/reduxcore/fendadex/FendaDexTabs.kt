@@ -435,6 +435,9 @@ sealed class FendaDexTabs {
 
     fun hasCoach(): Boolean = resolveFeatures().contains(FocusTarget.TelneToFocus)
 
+    /** Statistics has its own bottom tab (no coach: the bar shows STATISTICS instead of PROGRESS). */
+    fun isStatisticsEnabled(): Boolean = BottomTabItem.STATISTICS in tabs
+
     /**
      * This lets callers write `item in focusTabs` to test for a bottom-bar tab.
      */

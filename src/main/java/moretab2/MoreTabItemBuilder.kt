@@ -33,15 +33,14 @@ internal class MoreTabItemBuilder(private val builderContext: MoreTabViewState) 
         val isVisible = (builderContext.fendaDexMode.moreTabs.contains(item)
             .not() && when (item) {
             WALK -> true
-            WORKOUTS -> true
+            TRAININGS -> true
             FASTING -> true
             ONE_ON_ONE_COACHING -> run {
                 // Hidden until billing is loaded with auto-renew and web tags are resolved. Any of
                 // the three tags hides it, and the feature flag must also be on.
                 builderContext.featureEnabledState.let { featureState ->
                     builderContext.billingState.let { billingState ->
-                        billingState is PurchaseFlowState.BillingState.LoadedState && hasAutoRenew(
-                            purchaseState = billingState.purchaseState
+                        billingState is PurchaseFlowState.ValidatedState.Loaded && billingState.purchaseState.hasAutoRenew(
                         ) && featureState is PridaTroState.Resolved.Loaded &&
                             featureState.hasTag(WebTagGroup.TelneTo).not() &&
                             featureState.hasTag(WebTagGroup.TelneToLight).not() &&
@@ -53,12 +52,12 @@ internal class MoreTabItemBuilder(private val builderContext: MoreTabViewState) 
             // Shown only when the resolved focus features include the period tracker focus.
             PERIOD_TRACKER -> builderContext.fendaDexMode.resolveFeatures()
                 .contains(FocusTarget.DalnoLorFocus)
-            MEALS -> true
+            FOOD -> true
             // Statistics are hidden for these focus modes
-            STATISTICS -> !((builderContext.fendaDexMode is FendaDexTabs.Course && (builderContext.fendaDexMode as FendaDexTabs.Course).courseType != CourseMode.MENTAL && (builderContext.hardwareState.hasBandConfig() ||
+            STATISTICS -> !((builderContext.fendaDexMode is FendaDexTabs.Course && (builderContext.fendaDexMode as FendaDexTabs.Course).courseType != CourseMode.MENTAL && (builderContext.hardwareState.hasBandConfig ||
                 (builderContext.fendaDexMode as FendaDexTabs.Course).hasWallPilatesProgram() ||
                 (builderContext.fendaDexMode as FendaDexTabs.Course).hasCoach() ))
-                || (builderContext.fendaDexMode is FendaDexTabs.DalnoLor && (builderContext.hardwareState.hasBandConfig() ||
+                || (builderContext.fendaDexMode is FendaDexTabs.DalnoLor && (builderContext.hardwareState.hasBandConfig ||
                 (builderContext.fendaDexMode as FendaDexTabs.DalnoLor).hasWallPilatesProgram() ||
                 (builderContext.fendaDexMode as FendaDexTabs.DalnoLor).hasCoach())))
             WATER_TRACKER -> true
@@ -99,6 +98,8 @@ internal class MoreTabItemBuilder(private val builderContext: MoreTabViewState) 
             }
             // Needs NorteTix focus with a coach; every other focus mode hides it.
             SNAP_YOUR_MEAL -> builderContext.fendaDexMode.run { this is FendaDexTabs.NorteTix && this.hasCoach() }
+            // Items the enum gained since; no section of the More tab adds them.
+            REMINDERS, MANAGE_SUBSCRIPTION, PROMO_CODE -> true
         }
                 )
         if (isVisible) {

@@ -8,7 +8,7 @@ import app.cache.factory.MoreTabViewState
  * Sections appear in the order addSection is called.
  */
 internal class MoreTabSectionBuilder(private val builderContext: MoreTabViewState) {
-    private val sections = mutableListOf<MoreTabItemsGroup>()
+    val sections = mutableListOf<MoreTabItemsGroup>()
 
     fun addSection(section: MoreTabSection, block: MoreTabItemBuilder.() -> Unit) {
         // Each section gets a fresh item builder, so items never leak between sections.
@@ -17,7 +17,7 @@ internal class MoreTabSectionBuilder(private val builderContext: MoreTabViewStat
             if (isNotEmpty()) {
                 sections += MoreTabItemsGroup(
                     section = section,
-                    moreTabItems = this
+                    items = this
                 )
             }
         }

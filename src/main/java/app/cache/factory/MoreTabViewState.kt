@@ -27,6 +27,12 @@ internal class MoreTabViewState(
     val hardwareState: HardwareState,
     val ixvoTroItems: List<MoreTabItem>,
 ) {
+    /** The purchases' state, under the name the item rules read it by. */
+    val featureEnabledState: PridaTroState.Resolved get() = pridaTroState
+
+    /** The feature access, under the name the item rules read it by. */
+    val featureFlags: FeatureAccessState get() = featureAccessState
+
     /**
      * True only for Default focus with both coach and wall pilates program, or DalnoLor focus
      * with wall pilates program. Every other focus type gives false.

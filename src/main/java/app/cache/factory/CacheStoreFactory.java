@@ -1,6 +1,8 @@
 package app.cache.factory;
 
+import app.moretab.groups.MoreTabSectionProvider;
 import dagger.internal.Factory;
+import items.ItemsBuilder;
 
 public final class CacheStoreFactory implements Factory {
     public static CacheStoreFactory create() {
@@ -8,11 +10,11 @@ public final class CacheStoreFactory implements Factory {
     }
 
     /**
-     * Each call wraps a fresh CacheStore in a new CacheManager. Only the provider singleton is
+     * Each call wraps the section provider in a new ItemsBuilder (the More tab's CacheManager). Only the provider singleton is
      * shared.
      */
     @Override
     public Object get() {
-        return new CacheManager((CacheStore) CacheStoreProvider.InstanceHolder.INSTANCE.get());
+        return new ItemsBuilder((MoreTabSectionProvider) CacheStoreProvider.InstanceHolder.INSTANCE.get());
     }
 }

@@ -1,5 +1,6 @@
 package app.cache.factory;
 
+import app.moretab.groups.DefaultMoreTabSections;
 import dagger.internal.Factory;
 
 public final class CacheStoreProvider implements Factory {
@@ -12,10 +13,10 @@ public final class CacheStoreProvider implements Factory {
     }
 
     /**
-     * Returns a new CacheStore on every call; nothing is cached.
+     * Returns the default More tab layout (the CacheStore its factory wraps); nothing is cached.
      */
     @Override
     public Object get() {
-        return new CacheStore();
+        return DefaultMoreTabSections.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import client.plugins.HelpCenterItems
 import com.jalvivo.obvibex.moretab.screens.MoreTabSection
 import com.jalvivo.obvibex.reduxcore.moretab.MoreTabItem.*
 import moretab.items.MoreTabItemMapper
-import moretab.items.MoreTabLayout
+import moretab.items.MoreTabItemBuilder as MoreTabLayout
 import moretab2.MoreTabSectionBuilder
 
-object DefaultMoreTabSections : MoreTabSectionProvider {
+internal object DefaultMoreTabSections : MoreTabSectionProvider {
 
     /**
      * Pairs these sections with MoreTabItemMapper; the wellness set uses BasicMoreTabItemMapper
@@ -43,14 +43,14 @@ object DefaultMoreTabSections : MoreTabSectionProvider {
                 addItemIfVisible(SNAP_YOUR_MEAL)
                 // The two checks are opposites, so STATISTICS is requested once: before
                 // PERIOD_TRACKER when the feature is visible, otherwise after WALK.
-                if (state.isFeatureVisible()) {
+                if (state.isFeatureVisible) {
                     addItemIfVisible(STATISTICS)
                 }
                 addItemIfVisible(PERIOD_TRACKER)
                 addItemIfVisible(CALORIE_TRACKER)
                 addItemIfVisible(WATER_TRACKER)
                 addItemIfVisible(WALK)
-                if (!state.isFeatureVisible()) {
+                if (!state.isFeatureVisible) {
                     addItemIfVisible(STATISTICS)
                 }
                 addItemIfVisible(FASTING)

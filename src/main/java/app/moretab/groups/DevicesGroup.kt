@@ -8,7 +8,7 @@ import consents2.isScalePersonalSensitiveGranted
 import moretab2.MoreTabItemBuilder
 import permissions.isBluetoothNearbyGranted
 
-object DevicesGroup : (MoreTabItemBuilder) -> Unit {
+internal object DevicesGroup : (MoreTabItemBuilder) -> Unit {
 
     override fun invoke(builder: MoreTabItemBuilder) {
         with(builder) {
@@ -33,7 +33,7 @@ fun needsBluetoothPermission(state: GlobalState): Boolean {
     }
 
     return if (isDeviceConnected) {
-        isBluetoothNearbyGranted(state.permissionsState).not() && state.appModeLifecycleState is LifecycleState.AppVisible
+        state.permissionsState.isBluetoothNearbyGranted.not() && state.appModeLifecycleState is LifecycleState.AppVisible
     } else {
         false
     }

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.moretab.MoreTabItem.*
 import moretab2.MoreTabItemBuilder
 
-class PowerUpsGroup(
+internal class PowerUpsGroup(
     private val state: MoreTabViewState,
 ) : (MoreTabItemBuilder) -> Unit {
 
@@ -14,25 +14,25 @@ class PowerUpsGroup(
         // A local val lets the is-checks smart-cast it.
         val fendaDex = state.fendaDexMode
         with(builder) {
-            if (state.hasSyraTra()) {
+            if (state.hasSyraTra) {
                 addItemIfVisible(PREMIUM_ACCESS)
             }
-            if (fendaDex is FendaDexTabs.NorteTix && fendaDex.hasCoach && fendaDex.hasChallenge) {
+            if (fendaDex is FendaDexTabs.NorteTix && fendaDex.hasCoach() && fendaDex.hasChallenge()) {
                 addItemIfVisible(PILATES_CHALLENGE)
             }
-            addItemIfVisible(WORKOUTS)
+            addItemIfVisible(TRAININGS)
             addItemIfVisible(ONE_ON_ONE_COACHING)
             addItemIfVisible(CHALLENGES)
-            addItemIfVisible(MEALS)
+            addItemIfVisible(FOOD)
             addItemIfVisible(CBT)
             // Opposite check: PREMIUM_ACCESS comes first with premium access, otherwise after CBT.
-            if (!state.hasSyraTra()) {
+            if (!state.hasSyraTra) {
                 addItemIfVisible(PREMIUM_ACCESS)
             }
             addItemIfVisible(BETTER_ME_STORE)
             // Negation of the first check, so PILATES_CHALLENGE is added once, either first or
             // last.
-            if (fendaDex !is FendaDexTabs.NorteTix || !fendaDex.hasCoach || !fendaDex.hasChallenge) {
+            if (fendaDex !is FendaDexTabs.NorteTix || !fendaDex.hasCoach() || !fendaDex.hasChallenge()) {
                 addItemIfVisible(PILATES_CHALLENGE)
             }
         }

@@ -3,19 +3,19 @@ package app.moretab.groups
 import app.cache.factory.MoreTabItemsGroup
 import app.cache.factory.MoreTabViewState
 import client.plugins.ActivityRoutineGroup
-import client.plugins.HelpCenterSection
+import client.plugins.HelpCenterItems as HelpCenterSection
 import app.moretab.groups.ReferralGroup
 import com.jalvivo.obvibex.moretab.screens.MoreTabSection
 import com.jalvivo.obvibex.reduxcore.moretab.MoreTabItem.*
 import moretab.items.BasicMoreTabItemMapper
-import moretab.items.MoreTabLayout
+import moretab.items.MoreTabItemBuilder as MoreTabLayout
 import moretab2.MoreTabSectionBuilder
 
 /**
  * Wellness set: no kit, progress or power-up sections; the activity and nutrition routines come
  * first.
  */
-object WellnessMoreTabSections : MoreTabSectionProvider {
+internal object WellnessMoreTabSections : MoreTabSectionProvider {
 
     /**
      * Uses the basic mapper rather than MoreTabItemMapper.
@@ -29,7 +29,7 @@ object WellnessMoreTabSections : MoreTabSectionProvider {
             addSection(MoreTabSection.YOUR_ACTIVITY_ROUTINE, ActivityRoutineGroup(1))
             addSection(MoreTabSection.YOUR_NUTRITION_ROUTINE) {
                 addItemIfVisible(CALORIE_TRACKER)
-                addItemIfVisible(MEALS)
+                addItemIfVisible(FOOD)
                 addItemIfVisible(FASTING)
                 addItemIfVisible(WATER_TRACKER)
             }

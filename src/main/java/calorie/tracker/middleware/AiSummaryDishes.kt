@@ -39,3 +39,6 @@ internal fun Double.roundTo(decimals: Int): Double {
     repeat(decimals) { factor *= 10 }
     return round(this * factor) / factor
 }
+
+/** emitEffect under the name BraleRoActionHandler calls it by. */
+internal suspend fun app.factories3.UiEffectDispatcher.dispatch(effect: redux.UiEffect) = emitEffect(effect)

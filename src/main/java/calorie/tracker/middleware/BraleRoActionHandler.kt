@@ -14,7 +14,7 @@ import app.calorie.goal.GetMealTypeLogsUseCase as IncrementAndGetDishLogTryUseCa
 import app.calorie.goal.InvalidateAiImagesCacheUseCase
 import app.calorie.goal.SaveBraleRoImageUseCase
 import app.calorie.goal.SaveShouldHighlightBraleRoUseCase
-import app.calorie.goal.SearchDishesByBarcodeParams
+import app.calorie.goal.SearchDishesByBarcodeRequest as SearchDishesByBarcodeParams
 import app.calorie.goal.SearchDishesByBarcodeUseCase
 import app.calorie.goal.SearchDishesWithAiUseCase
 import app.calorie.goal.SetShouldShowAiBarcodeHintUseCase
@@ -89,7 +89,7 @@ import timber.log.Timber
  * Handles AI scanner and AI summary actions by dispatching redux actions, navigating and sending
  * analytics events.
  */
-class BraleRoActionHandler(
+internal class BraleRoActionHandler(
     private val actionDispatcher: ActionDispatcher,
     private val coordinator: BraleRoCoordinator,
     internal val analytics: CalorieTrackerAnalytics,
@@ -124,7 +124,7 @@ class BraleRoActionHandler(
         val found = if (result !is UseCaseResult.Success || result.data.dishes.isNotEmpty()) result else null
         // Failures from the use case are passed through unchanged. Only an empty successful result
         // is turned into ProductFromBarcodeNotFound.
-        return found ?: UseCaseResult.Failure(CalorieTrackerException.ProductFromBarcodeNotFound(0))
+        return found ?: UseCaseResult.Failure(CalorieTrackerException.ProductFromBarcodeNotFound())
     }
 
     private suspend fun reportAnalysisFailure(

@@ -8,6 +8,11 @@ class FeedbackNavigator(val navigator: NavigationContext) {
   /** The food score screens (the food score middleware opens them as coordinator.coordinator). */
   val coordinator = FoodScoreCoordinator(navigator)
 
+  /** Back one screen, and out of the AI summary, under the names the AI scanner calls them by. */
+  fun popBackStack() = goBack()
+
+  fun exit() = goBack()
+
   fun goBack() {
     navigator.navController.navigateUp()
   }

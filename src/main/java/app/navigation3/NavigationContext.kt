@@ -12,4 +12,5 @@ class NavigationContext(
 ) {
   /** The navigator under the names its readers give it (the calorie tracker effects). */
   val navigator: DeepLinkNavigator get() = navController
+  val appNavigator: DeepLinkNavigator get() = navController
 }

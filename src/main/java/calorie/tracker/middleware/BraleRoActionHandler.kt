@@ -38,6 +38,7 @@ import app.connectivity.contract.ConnectivityMonitor
 import usecase.Result as UseCaseResult
 import app.domain.model.TimeProvider
 import app.navigation.NavOptionsFactory
+import app.navigation.navigate
 import app.navigation.openScreen
 import permissions.PermissionAction
 import app.redux.ActionDispatcher
@@ -248,7 +249,7 @@ internal class BraleRoActionHandler(
         val failure = scannerState.analysisState as? AnalysisState.Failure ?: return
         // Unlike reportAnalysisFailure, the stored attempt count is used as is, without adding
         // one.
-        val failReason = failure.throwable.toAiScanningFailReason()
+        val failReason = failure.reason.toAiScanningFailReason()
         val analysisType = failure.analysisType
         val attempt = scannerState.attemptsCount
         val failMessage = AnalyticsNames.failReasonName(failReason)
@@ -475,7 +476,7 @@ internal class BraleRoActionHandler(
             analyzingJob = launch {
                 // Without a connection, only the snackbar and a failure event are sent. The
                 // analysis state is not set to InProgress.
-                if (!connectivityManager.isConnected()) {
+                if (!connectivityManager.isNetworkAvailable) {
                     reportNoInternet(AnalysisState.Idle, 0)
                     return@launch
                 }
@@ -542,7 +543,7 @@ internal class BraleRoActionHandler(
             analysisState == AnalysisState.InProgress -> "ai_meal_analysis"
             analysisState is AnalysisState.Failure -> AnalyticsNames.aiGeneratingFailName(
                 analysisState.analysisType,
-                analysisState.throwable.toAiScanningFailReason(),
+                analysisState.reason.toAiScanningFailReason(),
                 attempt,
             )
 

@@ -29,6 +29,7 @@ import app.calories.scanner.BraleRoPhotoOptimizer
 import photo.scanner.BarcodeScanner
 import app.calories.units.convertToGrams
 import app.calorietracker.domain.CalorieTrackerAiSummaryDish
+import app.calorietracker.domain.Calories
 import app.calorietracker.domain.CalorieTrackerDishPortion
 import app.calorietracker.domain.CalorieTrackerEntry
 import app.calorietracker.domain.CalorieTrackerDishesAndServings as DishesSearchResult
@@ -185,10 +186,10 @@ internal class BraleRoActionHandler(
         for (dish in result.dishes) {
             // Calories are computed for the selected weight, or for the default amount when none
             // is selected.
-            val amount = dish.selectedWeight?.value ?: dish.defaultAmount
+            val amount = dish.selectedWeight?.value ?: dish.defaultAmount.grams
             val components = mealComponentsCalculator.calculate(dish, amount)
             val calories = components.calories.roundTo(1)
-            val weight = (dish.selectedWeight?.value ?: dish.defaultAmount).roundTo(1)
+            val weight = (dish.selectedWeight?.value ?: dish.defaultAmount.grams).roundTo(1)
             val mealType = state.searchState.mealType
             // Without a meal type, the per-dish summary event is skipped and only an error is
             // logged. The completion event has already been sent.
@@ -227,14 +228,14 @@ internal class BraleRoActionHandler(
     // Calories of the dish for its selected weight, taking the chosen serving into account
     private fun computeDishCalories(dish: CalorieTrackerAiSummaryDish, state: CalorieTrackerLoadedAction): Double {
         val servingId = dish.servingId
-        val defaultAmount = dish.defaultAmount
+        val defaultAmount = dish.defaultAmount.grams
         val serving = if (servingId != null) state.servings[servingId] else null
         val servingGrams = serving?.grams ?: defaultAmount
         // Double division, so a zero servingGrams or defaultAmount yields Infinity or NaN rather
         // than throwing.
         val weightRatio = (dish.selectedWeight?.value ?: defaultAmount) / servingGrams
         val servingRatio = servingGrams / defaultAmount
-        return weightRatio * servingRatio * dish.calories
+        return weightRatio * servingRatio * dish.calories.kcal
     }
 
     override suspend fun showPicture(pictureUri: String) {
@@ -364,7 +365,7 @@ internal class BraleRoActionHandler(
             .filter { keptEntryIds.contains(it.id) }
             .map { entry ->
                 val dish = dishes.first { it.entryId == entry.id }
-                entry.copy(calories = computeDishCalories(dish, loaded), servingId = dish.servingId)
+                entry.copy(amountConsumed = Calories(computeDishCalories(dish, loaded)), servingId = dish.servingId)
             }
         // Each new dish gets a fresh uuid and the current date and time. Its calories come from
         // the same formula as the updated entries.
@@ -373,10 +374,10 @@ internal class BraleRoActionHandler(
             .map { dish ->
                 CalorieTrackerEntry.Dish(
                     uuidProvider.randomUuid(),
-                    timeProvider.currentDate(),
+                    timeProvider.getLocalDate(),
                     summary.mealType,
                     timeProvider.getCurrentTimeMillis(),
-                    computeDishCalories(dish, loaded),
+                    Calories(computeDishCalories(dish, loaded)),
                     dish.id,
                     dish.servingId,
                 )
@@ -392,7 +393,7 @@ internal class BraleRoActionHandler(
         // unchanged.
         val changedEntries = updatedEntries.filter { entry ->
             val dish = initialDishes.first { it.entryId == entry.id }
-            (dish.selectedWeight?.value ?: 0.0) / dish.defaultAmount * dish.calories != entry.calories ||
+            (dish.selectedWeight?.value ?: 0.0) / dish.defaultAmount.grams * dish.calories.kcal != entry.amountConsumed.kcal ||
                 dish.servingId != entry.servingId
         }
         // The loading state is shown only when something will actually change. The patch below is
@@ -422,7 +423,7 @@ internal class BraleRoActionHandler(
             analytics.trackDishLogged(
                 dish.name,
                 dish.brand,
-                entry.calories,
+                entry.amountConsumed.kcal,
                 dish.selectedWeight?.value ?: 0.0,
                 summary.mealType,
                 CalorieTrackerLoggingType.SEARCH,
@@ -442,7 +443,7 @@ internal class BraleRoActionHandler(
                 dish.id,
                 dish.brand,
                 loaded.viewSource,
-                entry.calories,
+                entry.amountConsumed.kcal,
                 dish.selectedWeight?.value ?: 0.0,
                 entry.servingId == null,
                 summary.mealType,
@@ -512,13 +513,13 @@ internal class BraleRoActionHandler(
         val summary = searchState.aiSummaryState ?: return
         val dish = summary.dishes.firstOrNull { it.key == dishKey } ?: return
         val selectedWeight = dish.selectedWeight
-        val defaultAmount = dish.defaultAmount
+        val defaultAmount = dish.defaultAmount.grams
         val loggingType = loaded.searchState.aiSummaryState?.loggingTypes?.get(dishKey)
         when (summary.source) {
             AiSummarySource.AI_SCANNER, AiSummarySource.BARCODE_SCANNER -> aiSummaryAnalytics.trackDishUpdated(
                 searchState.mealType,
                 dish.name,
-                ((selectedWeight?.value ?: defaultAmount) / defaultAmount * dish.calories).roundTo(2).toString(),
+                ((selectedWeight?.value ?: defaultAmount) / defaultAmount * dish.calories.kcal).roundTo(2).toString(),
                 dish.brand,
                 loaded.viewSource,
                 (selectedWeight?.value ?: defaultAmount).roundTo(2).toString(),
@@ -664,10 +665,10 @@ internal class BraleRoActionHandler(
             val entries = dishes.map { dish ->
                 CalorieTrackerEntry.Dish(
                     uuidProvider.randomUuid(),
-                    timeProvider.currentDate(),
+                    timeProvider.getLocalDate(),
                     mealType,
                     timeProvider.getCurrentTimeMillis(),
-                    computeDishCalories(dish, loaded),
+                    Calories(computeDishCalories(dish, loaded)),
                     dish.id,
                     dish.servingId,
                 )
@@ -865,7 +866,7 @@ internal class BraleRoActionHandler(
             // getOrDefault with a null servingId finds no serving, so the dish default amount is
             // used as the serving size.
             val serving = loaded.servings.getOrDefault(dish.servingId, null)
-            val servingGrams = serving?.grams ?: dish.defaultAmount
+            val servingGrams = serving?.grams ?: dish.defaultAmount.grams
             val summary = searchState.aiSummaryState ?: return
             val loggingType = loaded.searchState.aiSummaryState?.loggingTypes?.get(dish.key)
             // Amount is the entered grams divided by the serving size. For example, "150" with a
@@ -947,11 +948,11 @@ internal class BraleRoActionHandler(
         val weight = if (weightInput != null) {
             convertToGrams(weightInput, measurementSystem, DishType.SOLID)
         } else {
-            dish.selectedWeight?.value ?: dish.defaultAmount
+            dish.selectedWeight?.value ?: dish.defaultAmount.grams
         }
         if (summaryForSource != null) {
             val serving = loaded.servings.getOrDefault(dish.servingId, null)
-            val servingGrams = serving?.grams ?: dish.defaultAmount
+            val servingGrams = serving?.grams ?: dish.defaultAmount.grams
             val loggingType = loaded.searchState.aiSummaryState?.loggingTypes?.get(dish.key)
             // Example: 200 g against a 100 g serving gives an amount of 2.0.
             val amount = (weight / servingGrams).roundTo(2)
@@ -996,9 +997,9 @@ internal class BraleRoActionHandler(
         when (summary?.source) {
             // A summary without a source is tracked like the scanner sources.
             null, AiSummarySource.AI_SCANNER, AiSummarySource.BARCODE_SCANNER -> {
-                val weight = dish.selectedWeight?.value ?: dish.defaultAmount
+                val weight = dish.selectedWeight?.value ?: dish.defaultAmount.grams
                 // Example: 150 g of a 100 g / 200 kcal dish gives "300.0".
-                val amount = (weight / dish.defaultAmount * dish.calories).roundTo(2).toString()
+                val amount = (weight / dish.defaultAmount.grams * dish.calories.kcal).roundTo(2).toString()
                 val loggingType = searchState.aiSummaryState?.loggingTypes?.get(dish.key)
                 aiSummaryAnalytics.trackDishEdited(
                     searchState.mealType,
@@ -1299,11 +1300,11 @@ internal class BraleRoActionHandler(
         // first() throws if an edited key is missing from the dishes list.
         for (key in editedDishKeys) {
             val dish = dishes.first { it.key == key }
-            val weight = dish.selectedWeight?.value ?: dish.defaultAmount
+            val weight = dish.selectedWeight?.value ?: dish.defaultAmount.grams
             aiSummaryAnalytics.trackDishEdited(
                 mealType,
                 dish.name,
-                (weight / dish.defaultAmount * dish.calories).roundTo(2).toString(),
+                (weight / dish.defaultAmount.grams * dish.calories.kcal).roundTo(2).toString(),
                 dish.brand,
                 dish.servingId != null,
                 if (fromWeightEditor) "edit_meal_weight" else "cart_edit",

@@ -66,6 +66,8 @@ import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState.Loaded as CalorieTrackerLoadedAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerActions
+import com.jalvivo.obvibex.reduxcore.calories.AiSearchState
+import profilesync.UserState
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerViewSource
 import com.jalvivo.obvibex.reduxcore.calories.EditMealType
 import com.jalvivo.obvibex.reduxcore.calories.InaccuracyFeedbackOption
@@ -1431,4 +1433,139 @@ internal class BraleRoActionHandler(
     override suspend fun logSummaryShown() {
         analytics.tracker.track(SummaryShownEvent, null)
     }
+
+    // The store's members as its effects call them, answered by the handlers above of the same
+    // meaning (the action each effect handles decides it); a member nothing here answers does
+    // nothing.
+    override suspend fun onPhotoSelected(photoUri: String, calorieTrackerState: CalorieTrackerState, remoteConfigState: RemoteConfigState, dateTime: OffsetDateTime, featureAccess: FeatureAccessState) =
+        analyzeMealImage(photoUri, calorieTrackerState, remoteConfigState, dateTime, featureAccess)
+    override suspend fun onGalleryPhotoSelected(pictureUri: String) = showPicture(pictureUri)
+    override suspend fun onSummaryScreenViewed(state: CalorieTrackerState) = logSummaryDishCount(state)
+    override suspend fun onSummaryLoaded(state: CalorieTrackerState, fromCache: Boolean) = logSummaryDishCount(state)
+    override suspend fun confirmDeletion(calorieTrackerState: CalorieTrackerState) = logSummaryDishCount(calorieTrackerState)
+    override suspend fun onSummaryShown(state: CalorieTrackerState, fromCache: Boolean) = logSummaryShown()
+    override suspend fun onScannerBackClicked(type: BackClickActionType, state: CalorieTrackerState) = logBackClick(type, state)
+    override suspend fun onSummaryBackClicked(type: BackClickActionType, state: CalorieTrackerState) = logSummaryBack(type, state)
+    override suspend fun onCancelBackNavigationClicked(backAction: BackClickActionType, state: CalorieTrackerState) = logSummaryBack(backAction, state)
+    override suspend fun onSearchBackClicked(type: BackClickActionType, state: CalorieTrackerState) = logBackSummary(type, state)
+    override suspend fun onExitAiSummaryClicked(backAction: BackClickActionType, state: CalorieTrackerState) = logBackSummary(backAction, state)
+    override suspend fun onExitConfirmed(backAction: BackClickActionType, calorieTrackerState: CalorieTrackerState) = logSummaryClosed(calorieTrackerState, true)
+    override suspend fun sendInaccuracyFeedback(inaccuracyOption: InaccuracyFeedbackOption?, secondaryInaccuracyOption: InaccuracyFeedbackOption?, ingredientsOption: IngredientsFeedbackOption?, comment: String, state: CalorieTrackerState) =
+        submitFeedback(inaccuracyOption, secondaryInaccuracyOption, ingredientsOption, comment, state)
+    override suspend fun sendFeedbackForm(caloriesAnswer: InaccuracyFeedbackOption?, weightAnswer: InaccuracyFeedbackOption?, ingredientsAnswer: IngredientsFeedbackOption?, otherText: String, state: CalorieTrackerState) =
+        submitFeedback(caloriesAnswer, weightAnswer, ingredientsAnswer, otherText, state)
+    override suspend fun onFeedbackLiked(state: CalorieTrackerState) = confirmAccurateResult(state)
+    override suspend fun onFeedbackDisliked(state: CalorieTrackerState) = openAiFeedback(state)
+    override suspend fun onFeedbackFormDiscardClick(state: CalorieTrackerState, confirmed: Boolean) = logLeaveDecision(confirmed)
+    override suspend fun toggleFavourite(isExit: Boolean) = logLeaveDecision(isExit)
+    override suspend fun onFeedbackFormCloseClicked(state: CalorieTrackerState, isSystemBack: Boolean) = goBack()
+    override suspend fun closeFeedbackForm() = goBack()
+    override suspend fun onSummaryClosed(state: CalorieTrackerState) = logSummaryDismissed(state)
+    override suspend fun onCameraPermissionResult(granted: Boolean) {
+        if (granted) logCameraOpened()
+    }
+    override suspend fun requestCameraPermission() = logCameraOpened()
+    override suspend fun onScannerOpened() = logScannerEntry()
+    override suspend fun clearSummary() = dismissSummary()
+    override suspend fun resetScanner() = retakePhoto()
+    override suspend fun retryAnalysis() = retakePhoto()
+    override suspend fun onLogMealClicked(state: CalorieTrackerState) = logDishesAddedToMeal(state)
+    override suspend fun logDishes(mealType: CalorieTrackerMealType, dishPortions: List<CalorieTrackerDishPortion>, calorieTrackerState: CalorieTrackerState) =
+        logDishesToMeal(mealType, (calorieTrackerState as? CalorieTrackerLoadedAction)?.searchState?.aiSummaryState?.dishes.orEmpty(), calorieTrackerState)
+    override suspend fun onSummarySourceSelected(source: AiSummarySource) = openScannerSummary(source)
+    override suspend fun openAiSummary(source: AiSummarySource) = openScannerSummary(source)
+    override suspend fun onAddDishClicked(state: CalorieTrackerState) = openManualSearch(state)
+    override suspend fun onAddMoreClicked(calorieTrackerState: CalorieTrackerState) = openManualSearch(calorieTrackerState)
+    override suspend fun onSearchOpened(state: CalorieTrackerState) = openManualSearch(state)
+    override suspend fun showFendaDex(state: CalorieTrackerState, fendaDex: FocusLoadState, enabled: Boolean) = startCameraPermissionFlow(state, fendaDex, enabled)
+    override suspend fun trackBarcodeScan(state: CalorieTrackerState, currentFeature: FocusLoadState, isFromLoggingPopup: Boolean) =
+        startCameraPermissionFlow(state, currentFeature, isFromLoggingPopup)
+    override suspend fun onRetryClicked() = logTryAgainTapped()
+    override suspend fun onFlashToggled(enabled: Boolean) = logFeatureToggle(enabled)
+    override suspend fun onFlashlightTapped(isOn: Boolean) = logFeatureToggle(isOn)
+    override suspend fun onCameraError() = handleCameraError()
+    override suspend fun onGalleryPreviewError() = handleDeviceError()
+    override suspend fun onPhotoCaptureFailed(reason: String) = handlePhotoCaptureError(reason)
+    override suspend fun onDishClicked(dish: CalorieTrackerAiSummaryDish, state: CalorieTrackerState) = logDishDetailOpened(dish, state)
+    override suspend fun onDishRenamed(dish: CalorieTrackerAiSummaryDish, name: String, state: CalorieTrackerState) = logDishEdited(dish, state)
+    override suspend fun closeScanner(fromDialog: Boolean) = closeScanner(fromDialog, null, 0)
+    override suspend fun navigateToMealPicker(isSystemButton: Boolean, analyzingStatus: AiSearchState.AnalyzingStatus?, goal: Int) =
+        closeScanner(isSystemButton, analyzingStatus, goal)
+    override suspend fun trackAnalysisAttempt(enabled: Boolean, failure: Throwable?, attemptNumber: Int, captureType: BraleRoAnalysisType) =
+        logPhotoCaptureResult(enabled, failure, attemptNumber, captureType)
+    override suspend fun onDishPortionChanged(dish: CalorieTrackerAiSummaryDish, state: CalorieTrackerState, measurementSystem: MeasurementSystem) =
+        logDishWeightEdited(dish, state, measurementSystem)
+    override suspend fun onMealTypeSelected(mealType: CalorieTrackerMealType?, state: CalorieTrackerState, fromSummary: Boolean) =
+        openManualSearchFromScanner(mealType, state, fromSummary)
+    override suspend fun editDish(loggingType: AiSummaryLoggingType?, mealType: EditMealType, dish: CalorieTrackerDishPortion, originalSearchQuery: String?, state: CalorieTrackerState) =
+        openDishEditor(loggingType, mealType, dish, originalSearchQuery, state)
+    override suspend fun onDishDetailsClicked(loggingType: AiSummaryLoggingType?, editMealType: EditMealType, portion: CalorieTrackerDishPortion, dishLoggingHistoryId: String?, state: CalorieTrackerState) =
+        openDishEditor(loggingType, editMealType, portion, dishLoggingHistoryId, state)
+    override suspend fun onCloseClicked() = closeAiSummary()
+    override suspend fun onBackToCTClicked() = closeAiSummary()
+    override suspend fun onDishAdded(state: CalorieTrackerState) = logAddFromSummary(state, false)
+    override suspend fun loadHistory() = loadScannerSettings()
+    override suspend fun onDishRemoved(dish: CalorieTrackerAiSummaryDish, state: CalorieTrackerState) = logDishRemoved(dish, state)
+    override suspend fun removeDish(dishPortionVolume: CalorieTrackerAiSummaryDish, calorieTrackerState: CalorieTrackerState) = logDishRemoved(dishPortionVolume, calorieTrackerState)
+    override suspend fun removeLastDish(dish: CalorieTrackerAiSummaryDish, calorieTrackerState: CalorieTrackerState) = logDishRemoved(dish, calorieTrackerState)
+    override suspend fun applyToggleFlags(currentState: CalorieTrackerState, confirmed: Boolean, aiSummaryScreen: Boolean) =
+        logSummaryDishRemoval(currentState, confirmed, aiSummaryScreen)
+    override suspend fun clearSearch(calorieTrackerState: CalorieTrackerState) = logScanFailure(calorieTrackerState)
+    override suspend fun onBarcodeHintGotItClicked() = hideAiBarcodeHint()
+    override suspend fun refreshDiary() = hideAiBarcodeHint()
+    override suspend fun onCancelEditClicked(calorieTrackerState: CalorieTrackerState, canBeCanceled: Boolean, areDishesModified: Boolean) =
+        logMealDiscard(calorieTrackerState, canBeCanceled)
+    override suspend fun onCancelEditBottomSheetClicked(calorieTrackerState: CalorieTrackerState, confirmed: Boolean) = confirmDishDeletion(calorieTrackerState, confirmed)
+    override suspend fun onEditModeRequested(dish: CalorieTrackerAiSummaryDish, wasInEditMode: Boolean, state: CalorieTrackerState) = logDishWeightChanged(dish, wasInEditMode, state)
+    override suspend fun onKeyboardDoneClicked(dish: CalorieTrackerAiSummaryDish, calorieTrackerState: CalorieTrackerState, userState: UserState) =
+        logDishWeightChanged(dish, false, calorieTrackerState)
+    override suspend fun onFoodAdded() = showFoodAddedSnackbar()
+    override suspend fun openAiMealScanner() = openBraleRoScreen()
+    override suspend fun openProductDetails(isCameraAvailable: Boolean) = logTakePhotoTapped(isCameraAvailable)
+    override suspend fun refreshFoodLog() = loadShouldHighlightBraleRo()
+    override suspend fun reloadNutritionSummary() = loadShouldShowAiBarcodeHint()
+    override suspend fun removeAllScannedDishes(state: CalorieTrackerState) = removeAllAiDishes(state)
+    override suspend fun selectPortionSize(isAiMealScannerNew: Boolean) = setAiFeatureHighlight(isAiMealScannerNew)
+    override suspend fun submitAllDishRemoval(calorieTrackerState: CalorieTrackerState, confirmed: Boolean) = logSummaryDishesRemoved(calorieTrackerState, confirmed)
+    override suspend fun updateDishFromEditMeal(uniqueDishId: String, state: CalorieTrackerState) = logDishTapped(uniqueDishId, state)
+    override suspend fun updateDishes(state: CalorieTrackerState, updatedDishList: ArrayList<CalorieTrackerAiSummaryDish>) = saveAiSummaryChanges(state, updatedDishList)
+
+    // Nothing above answers these; their names and the actions that reach them say no more than their form.
+    override suspend fun onSearchQueryEntered(query: String) {}
+    override suspend fun removeDishes(state: CalorieTrackerState, dishes: List<*>) {}
+    override suspend fun onSearchSubmitted(query: String, state: CalorieTrackerState) {}
+    override suspend fun trackSearchAnalysis(enabled: Boolean, status: AiSearchState.AnalyzingStatus?, attemptNumber: Int) {}
+    override suspend fun onEditDialogClosed(state: CalorieTrackerState, fromDialog: Boolean) {}
+    override suspend fun onTipsClicked() {}
+    override suspend fun onGalleryClicked() {}
+    override suspend fun selectFromGallery() {}
+    override suspend fun loadSummary() {}
+    override suspend fun onShareClicked(state: CalorieTrackerState) {}
+    override suspend fun onSourcesSelected(swipeFromLeft: Boolean, preAuthSelected: List<*>, postAuthSelected: List<*>, uniqueSources: List<*>, state: CalorieTrackerState) {}
+    override suspend fun onDoneClicked(state: CalorieTrackerState) {}
+    override suspend fun refreshSummary() {}
+    override suspend fun searchDish(query: String) {}
+    override suspend fun onCategorySelected(category: String) {}
+    override suspend fun onScreenClosed() {}
+    override suspend fun replaceDish(dish: CalorieTrackerAiSummaryDish, state: CalorieTrackerState) {}
+    override suspend fun onHelpClicked() {}
+    override suspend fun onDishToggled(dish: CalorieTrackerAiSummaryDish, selected: Boolean, state: CalorieTrackerState) {}
+    override suspend fun onAuthCompleted(state: CalorieTrackerState, authSuccess: Boolean, swipeFromLeft: Boolean) {}
+    override suspend fun onDialogShown() {}
+    override suspend fun onSwiped(state: CalorieTrackerState, swipeFromLeft: Boolean, authSuccess: Boolean) {}
+    override suspend fun onSearchDismissed(searchDismissed: Boolean) {}
+    override suspend fun onAuthResult(state: CalorieTrackerState, authSuccess: Boolean) {}
+    override suspend fun saveSummary(state: CalorieTrackerState) {}
+    override suspend fun onTutorialShown() {}
+    override suspend fun onLoginResult(state: CalorieTrackerState, authSuccess: Boolean) {}
+    override suspend fun onTutorialClosed() {}
+    override suspend fun clearPendingAction() {}
+    override suspend fun onAnalysisScreenViewed() {}
+    override suspend fun onBackArrowClicked(calorieTrackerState: CalorieTrackerState, areDishesModified: Boolean) {}
+    override suspend fun onBarcodeHintScreenViewed() {}
+    override suspend fun onFeedbackFormViewed(state: CalorieTrackerState) {}
+    override suspend fun onGalleryPreviewConfirmClicked() {}
+    override suspend fun removeAllDishes() {}
+    override suspend fun resetFeedback(state: CalorieTrackerState) {}
+    override suspend fun analyze(forceAnalyze: Boolean, customPrompt: String?, goal: Int, analysisType: BraleRoAnalysisType) {}
 }

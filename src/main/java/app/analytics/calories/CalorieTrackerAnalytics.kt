@@ -1,6 +1,8 @@
 package app.analytics.calories
 
 import app.analytics8.AnalyticsTracker
+import com.jalvivo.obvibex.calorietracker.domain.entities.AiScanningFailReason
+import com.jalvivo.obvibex.reduxcore.calories.AiSearchState
 import food.diary.events.AddedFoodCartScreenViewEvent
 import food.diary.events.DishListSearchFinishedEvent
 import food.diary.events.HomeScreenViewEvent
@@ -647,6 +649,58 @@ class CalorieTrackerAnalytics(
     /** The cart of picked dishes shown, with how many it holds. */
     fun logFoodCartScreenViewEvent(dishCount: Int, logType: String) =
         analytics.track(AddedFoodCartScreenViewEvent(totalItems = dishCount.toString(), logType = logType))
+
+    // The AI summary's events under the names BraleRoActionHandler calls them by; each is the
+    // event above of the same form and meaning.
+    fun trackDishUpdated(
+        mealType: CalorieTrackerMealType?, dishName: String, calories: String, brand: String, eventSourceTab: CalorieTrackerViewSource,
+        amount: String, hasChanges: Boolean, isEditMealWeight: Boolean, foodLoggingType: AiSummaryLoggingType?,
+    ) = trackDishEdited(mealType, dishName, calories, brand, eventSourceTab, amount, hasChanges, isEditMealWeight, foodLoggingType)
+
+    fun trackDishEdited(
+        mealType: CalorieTrackerMealType?, dishName: String, calories: String, brand: String, isManuallyAdded: Boolean,
+        screenName: String, loggingType: AiSummaryLoggingType?,
+    ) = trackDishAdded(mealType, dishName, calories, brand, isManuallyAdded, screenName, loggingType)
+
+    fun trackSummarySaved(loggingType: AiSummaryLoggingType?, isLeaving: Boolean, isDeleteAll: Boolean, source: AiSummarySource) =
+        trackMealDismissed(loggingType, isLeaving, isDeleteAll, source)
+
+    fun trackAccuracyFeedback(mealTime: CalorieTrackerMealType, dishesCount: Int, isAccurate: Boolean) =
+        trackMealScore(mealTime, dishesCount, isAccurate)
+
+    /** The nutrition summary saved: the dishes it opened with, kept, changed, deleted and added. */
+    fun trackNutritionSummarySaved(source: ViewSource, isDeleteAll: Boolean, initial: Int, kept: Int, changed: Int, deleted: Int, added: Int) =
+        trackFoodScoreSave(source, isDeleteAll, initial, kept, changed, added, deleted)
+
+    fun trackLoggedDishChanged(
+        dishName: String, dishId: Int, brand: String?, viewSource: CalorieTrackerViewSource, calories: Double, weight: Double,
+        isGram: Boolean, mealType: CalorieTrackerMealType, isTracked: Boolean, actionSource: CalorieTrackerDishActionSource, logType: String,
+    ) = trackDishAction(dishName, dishId, brand, viewSource, Calories(calories), weight, isGram, mealType, isTracked, actionSource, logType)
+
+    fun trackSearchOpened(
+        mealType: CalorieTrackerMealType, entranceType: CalorieTrackerEntranceType, analysisType: BraleRoAnalysisType,
+        viewSource: CalorieTrackerViewSource, totalAmount: Int, amountPerMealType: Int, isHomeEntrance: Boolean,
+    ) = trackAiMealFailure(mealType, entranceType, analysisType, viewSource, totalAmount, amountPerMealType, isHomeEntrance)
+
+    /**
+     * A failed AI scan: the photo screen when idle, else the failing analysis's name; any other
+     * status sends nothing. Only a lost connection is told apart from a backend error.
+     */
+    fun trackAiScanFailure(status: AiSearchState.AnalyzingStatus?, index: Int, reason: AiScanningFailReason) {
+        val screen = when (status) {
+            AiSearchState.AnalyzingStatus.Idle -> "ai_take_meal_photo"
+            is AiSearchState.AnalyzingStatus.Failure -> aiGeneratingFailName(status.analysisType, reason, index)
+            else -> return
+        }
+        analytics.track(
+            FailPopupViewEvent(
+                screenName = screen,
+                errorCode = reason.name.lowercase(),
+                errorType = scanFailReasonName(reason).orEmpty(),
+                type = if (reason == AiScanningFailReason.NO_INTERNET_CONNECTION) "no_internet" else "backend_error",
+            )
+        )
+    }
 
     fun searchModeKey(searchMode: SearchMode?): String = Companion.searchModeKey(searchMode)
 

@@ -1050,8 +1050,8 @@ internal class BraleRoActionHandler(
             CalorieTrackerEntranceType.AI_SCANNER,
             analysisType,
             loaded.viewSource,
-            attempts.count,
-            attempts.limit,
+            attempts.totalAmount,
+            attempts.specificAmount,
             fromPopup,
         )
         actionDispatcher.dispatch(CalorieAction.ManualSearch.Open(ManualSearchState.SearchMode.STANDALONE))

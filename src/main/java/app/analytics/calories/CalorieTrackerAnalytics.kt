@@ -702,6 +702,12 @@ class CalorieTrackerAnalytics(
         )
     }
 
+    /** trackDishLoggedFromSource in the order the AI summary's save calls it (trackDishLogged). */
+    fun trackDishLogged(
+        name: String, brand: String, portion: Double, amount: Double, mealTime: CalorieTrackerMealType,
+        loggingType: CalorieTrackerLoggingType, eventSource: LogDishSource, duplicate: Boolean,
+    ) = trackDishLoggedFromSource(name, brand, portion, amount, mealTime, loggingType, eventSource, duplicate)
+
     fun searchModeKey(searchMode: SearchMode?): String = Companion.searchModeKey(searchMode)
 
     private fun buttonName(fromSystem: Boolean): String = if (fromSystem) "system_back" else "from_app"

@@ -42,3 +42,9 @@ internal fun Double.roundTo(decimals: Int): Double {
 
 /** emitEffect under the name BraleRoActionHandler calls it by. */
 internal suspend fun app.factories3.UiEffectDispatcher.dispatch(effect: redux.UiEffect) = emitEffect(effect)
+
+/**
+ * A scan failure's code in the failure events. No file gives the codes, so each reason's place in
+ * AiScanningFailReason stands for it (DECISIONS 2).
+ */
+internal val com.jalvivo.obvibex.calorietracker.domain.entities.AiScanningFailReason.errorCode: Int get() = ordinal

@@ -596,7 +596,7 @@ internal class BraleRoActionHandler(
                     dish.id,
                     dish.brand,
                     loaded.viewSource,
-                    dish.calories,
+                    dish.calories.kcal,
                     dish.selectedWeight?.value ?: 0.0,
                     dish.servingId == null,
                     summary.mealType,
@@ -1270,7 +1270,7 @@ internal class BraleRoActionHandler(
                             dish.id,
                             dish.brand,
                             loaded.viewSource,
-                            dish.calories,
+                            dish.calories.kcal,
                             dish.selectedWeight?.value ?: 0.0,
                             dish.servingId == null,
                             summary.mealType,
@@ -1319,11 +1319,11 @@ internal class BraleRoActionHandler(
             // Weight and calories come from the summary dish before the update, while the default
             // amount comes from the updated dish. Example: 150 g, 100 g default, 200 kcal gives
             // "300.0".
-            val weight = (summaryDish.selectedWeight?.value ?: summaryDish.defaultAmount).roundTo(2)
+            val weight = (summaryDish.selectedWeight?.value ?: summaryDish.defaultAmount.grams).roundTo(2)
             aiSummaryAnalytics.trackDishUpdated(
                 mealType,
                 dish.name,
-                (weight / dish.defaultAmount * summaryDish.calories).roundTo(2).toString(),
+                (weight / dish.defaultAmount.grams * summaryDish.calories.kcal).roundTo(2).toString(),
                 dish.brand,
                 viewSource,
                 weight.toString(),
@@ -1385,7 +1385,7 @@ internal class BraleRoActionHandler(
         val entries = initialDishes
             .filter { !it.entryId.isNullOrEmpty() }
             .map { dish -> (state as CalorieTrackerLoadedAction).dishLogs.first { it.id == dish.entryId } }
-        val request = PatchDishesRequest(deleted = entries)
+        val request = PatchDishesRequest(removeDishes = entries)
         // Loading is shown unconditionally. With no logged entries, the patch carries an empty
         // deleted list.
         actionDispatcher.dispatch(CalorieAction.Summary.ShowLoading)

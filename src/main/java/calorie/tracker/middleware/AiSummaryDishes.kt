@@ -48,3 +48,13 @@ internal suspend fun app.factories3.UiEffectDispatcher.dispatch(effect: redux.Ui
  * AiScanningFailReason stands for it (DECISIONS 2).
  */
 internal val com.jalvivo.obvibex.calorietracker.domain.entities.AiScanningFailReason.errorCode: Int get() = ordinal
+
+/** The loaded dishes by id, as the dish editor looks them up. */
+internal val CalorieTrackerState.Loaded.dishesById: Map<Int, app.calorietracker.domain.CalorieTrackerDish> get() = dishes
+
+/** A typed weight in grams, converted for the measurement system and dish type. */
+internal fun convertToGrams(
+    value: Double,
+    measurementSystem: com.jalvivo.obvibex.reduxcore.user.MeasurementSystem,
+    dishType: com.jalvivo.obvibex.calorietracker.domain.entities.DishType,
+): Double = units.DishWeightConverter.toGrams(value, measurementSystem, dishType)

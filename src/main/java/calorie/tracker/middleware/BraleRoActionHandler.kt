@@ -27,7 +27,7 @@ import app.navigation3.FeedbackNavigator as BraleRoCoordinator
 import app.calories.nutrition.MealComponentsCalculator
 import app.calories.scanner.BraleRoPhotoOptimizer
 import photo.scanner.BarcodeScanner
-import app.calories.units.convertToGrams
+
 import app.calorietracker.domain.CalorieTrackerAiSummaryDish
 import app.calorietracker.domain.Calories
 import app.calorietracker.domain.CalorieTrackerDishPortion

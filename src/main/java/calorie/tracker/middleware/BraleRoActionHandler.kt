@@ -19,7 +19,7 @@ import app.calorie.goal.SearchDishesByBarcodeUseCase
 import app.calorie.goal.SearchDishesWithAiUseCase
 import app.calorie.goal.SetShouldShowAiBarcodeHintUseCase
 import app.factories6.FeatureAccessState
-import app.calories.bralero.BraleRoPictureDirections
+import bralero.viewstate.ActionOpenGalleryPreview as BraleRoPictureDirections
 import app.calories.effects.NoInternetSnackbar
 import app.calories.effects.ScanErrorSnackbar
 import app.calories.intercom.MealTypeToIntercomValueMapper

@@ -8,6 +8,18 @@ import app.calorietracker.domain.PatchDishesRequest
  * CalorieTrackerAction of that meaning.
  */
 object CalorieAction {
+    /** The dish opened for editing (OpenDishPortionDetails). */
+    fun EditMeal(
+        type: EditMealType,
+        portion: app.calorietracker.domain.CalorieTrackerDishPortion,
+        historyId: String?,
+        loggingType: com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingType,
+        fromExpandedCart: Boolean,
+    ) = CalorieTrackerAction.OpenDishPortionDetails(type, portion, historyId, loggingType, fromExpandedCart)
+
+    /** The AI summary's edit button. */
+    val EditDish: CalorieTrackerAction = CalorieTrackerAction.BraleRoAction.EditClicked
+
     object BraleRo {
         val OnOpen: ReduxActionOf = CalorieTrackerAction.BraleRoAction.ScannerOpened
 

@@ -6,6 +6,40 @@ import app.analytics.calories.CalorieTrackerAnalytics as AiSummaryAnalytics
 import app.analytics.calories.AnalyticsNames
 import app.analytics.calories.CalorieTrackerAnalytics
 import app.analytics.calories.MealTypeNames
+// The scanner's events stand in food.diary.events under the names of their meaning (same arguments).
+import food.diary.events.AddMoreDishTapEvent as AddDishClickEvent
+import food.diary.events.MealSummaryFeedbackFormCloseTapEvent as AddFromSummaryEvent
+import food.diary.events.AiMealAnalysisFinishSuccessEvent as AiAnalysisCompletedEvent
+import food.diary.events.AiMealAnalysisStartTypeIdentifiedEvent as AiAnalysisStartedEvent
+import food.diary.events.TurnFlashlightTapEvent as AiFeatureToggleEvent
+import food.diary.events.MealSummaryFeedbackFormSendTapEvent as AiFeedbackSubmittedEvent
+import food.diary.events.AiMealAnalysisFailEvent as AiScanFailedEvent
+import food.diary.events.AiMealGeneratingFailViewEvent as AiScanFailureShownEvent
+import food.diary.events.LeaveFoodLoggingPopupViewEvent as AiSummaryBackClickEvent
+import food.diary.events.MealSummaryCloseTapEvent as AiSummaryClosedEvent
+import food.diary.events.MealSummaryFeedbackTapEvent as AiSummaryResetEvent
+import food.diary.events.AiMealGeneratingBackTapEvent as BraleRoClosedEvent
+import food.diary.events.ScanMealWithAiTapEvent as BraleRoEntryClickEvent
+import food.diary.events.AiMealAnalysisScreenViewEvent as BraleRoScreenViewEvent
+import food.diary.events.DeleteAllFoodPopupTapEvent as DeleteDishesChoiceEvent
+import food.diary.events.EditAmountValueChangedEvent as DishAmountChangedEvent
+import food.diary.events.DeleteLastFoodPopupTapEvent as DishDeleteChoiceEvent
+import food.diary.events.DishDetailsTapEvent as DishEditClickEvent
+import food.diary.events.EditAmountTapEvent as DishWeightChangedEvent
+import food.diary.events.EditAmountDoneTapEvent as DishWeightEditedEvent
+import food.diary.events.LeaveFoodEditingPopupTapEvent as LeaveConfirmationEvent
+import food.diary.events.AiMealAnalysisStartEvent as MealAnalysisStartedEvent
+import food.diary.events.MealSummaryFeedbackFormCloseConfirmTapEvent as MealDiscardEvent
+import food.diary.events.AddToCartTapEvent as MealSummaryDishEvent
+import food.diary.events.DishUpdateTapEvent as NutritionDishTappedEvent
+import food.diary.events.PhotoTakeTapEvent as PhotoTakenEvent
+import food.diary.events.MealPhotoScreenViewEvent as ScannerEntryEvent
+import food.diary.events.EditMealWeightCloseTapEvent as SummaryConfirmEvent
+import food.diary.events.EditMealWeightClosePopupViewEvent as SummaryConfirmLoggedEvent
+import food.diary.events.MealSummaryScreenViewEvent as SummaryDishCountEvent
+import food.diary.events.DeleteAllFoodTapEvent as SummaryDishesRemovedEvent
+import food.diary.events.EditMealWeightCloseConfirmTapEvent as SummaryLeaveChoiceEvent
+import food.diary.events.TakeMealPhotoScreenViewEvent as TakePhotoClickEvent
 import app.analytics.events.*
 import app.calorie.goal.CalorieTrackerDecrementInteractionsUseCase as DecrementDishLogTryUseCase
 import app.calorie.goal.GetShouldHighlightBraleRoUseCase

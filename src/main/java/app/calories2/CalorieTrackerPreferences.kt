@@ -72,6 +72,10 @@ class CalorieTrackerPreferences(private val context: Context) {
         dataStore.data.first()[booleanPreferencesKey("calorie_tracker_ai_barcode_hint_should_show")]
     }.getOrNull()
 
+    suspend fun setAiBarcodeHintShouldShow(show: Boolean) {
+        dataStore.edit(SetShouldShowAiBarcodeHintAction(show))
+    }
+
     /**
      * Both a missing key and a read failure give 0.
      */

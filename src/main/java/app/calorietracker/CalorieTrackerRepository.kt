@@ -130,6 +130,8 @@ interface CalorieTrackerRepository {
 
     suspend fun getShouldShowAiBarcodeHint(): Boolean?
 
+    suspend fun setShouldShowAiBarcodeHint(show: Boolean)
+
     suspend fun updateAiImageLoggingTime(imageUrl: String, loggingTime: Long)
 
     suspend fun searchByBarcode(barcode: String, maxResults: Int): Result<CalorieTrackerDishesAndServings>

@@ -9,7 +9,7 @@ import com.google.mlkit.vision.barcode.common.Barcode
  * detected.
  */
 class BarcodeScanner {
-    val client: photo.scanner.BarcodeScanner = BarcodeScanning.getClient(
+    val client: com.google.mlkit.vision.barcode.BarcodeScanner = BarcodeScanning.getClient(
         BarcodeScannerOptions.Builder().setBarcodeFormats(
         Barcode.FORMAT_EAN_8,
             Barcode.FORMAT_UPC_A,

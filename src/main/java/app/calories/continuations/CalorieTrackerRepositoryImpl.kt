@@ -655,6 +655,8 @@ internal class CalorieTrackerRepositoryImpl(
 
     override suspend fun getShouldShowAiBarcodeHint() = calorieTrackerDataStore.getAiBarcodeHintShouldShow()
 
+    override suspend fun setShouldShowAiBarcodeHint(show: Boolean) = calorieTrackerDataStore.setAiBarcodeHintShouldShow(show)
+
     override suspend fun updateAiImageLoggingTime(imageUrl: String, loggingTime: Long) {
         localStore.database.calorieTrackerDao().insertSyncLog(imageUrl, loggingTime)
     }

@@ -16,6 +16,9 @@ internal val CalorieTrackerAiSummaryDish.key: String get() = toDisplayLabel()
 /** The weight picked for the dish, if any. */
 internal val CalorieTrackerAiSummaryDish.selectedWeight: Weight? get() = amount
 
+/** A found dish's weight: the serving the scan read, if any. */
+internal val app.calorietracker.domain.CalorieTrackerDish.selectedWeight: Weight? get() = scannedServing
+
 internal val CalorieTrackerAiSummaryDish.servingId: Long? get() = selectedServing
 
 /** The diary entry the dish came from; null for a dish new in this summary. */

@@ -58,9 +58,13 @@ import app.calories.effects.NoInternetSnackbar
 import app.calories.effects.ScanErrorSnackbar
 import app.calories.intercom.MealTypeToIntercomValueMapper
 import app.navigation3.FeedbackNavigator as BraleRoCoordinator
-import app.calories.nutrition.MealComponentsCalculator
-import app.calories.scanner.BraleRoPhotoOptimizer
+import nutrition.MealComponentsCalculator
+import photo.scanner.ImageLoader as BraleRoPhotoOptimizer
 import photo.scanner.BarcodeScanner
+import photo.scanner.scanBarcodesFromBase64
+import app.calorie.goal.SearchDishesWithAiRequest
+import app.calorietracker.domain.CalorieTrackerAiImageRecord
+import app.experiment.NewPromptExperiment
 
 import app.calorietracker.domain.CalorieTrackerAiSummaryDish
 import app.calorietracker.domain.Calories
@@ -502,7 +506,9 @@ internal class BraleRoActionHandler(
         // The scanned image is saved only when the search succeeds. Failed scans leave nothing
         // stored.
         val onDishesFound: suspend (DishesSearchResult, BraleRoAnalysisType) -> Unit = { result, analysisType ->
-            saveBraleRoImageUseCase(photoUri, logDateTime)
+            saveBraleRoImageUseCase(
+                CalorieTrackerAiImageRecord(photoUri, requireNotNull(state.searchState.mealType), logDateTime, 0L, true, analysisType == BraleRoAnalysisType.BARCODE, null)
+            )
             reportAnalysisSuccess(result, state, analysisType)
         }
         // withContext waits for its child coroutines, so this call suspends until the launched
@@ -520,12 +526,16 @@ internal class BraleRoActionHandler(
                 markAnalysisStarted()
                 // A barcode found in the photo takes priority. The AI photo search runs only when
                 // no barcode is detected.
-                val barcode = barcodeScanner.scan(photoUri)
+                val image = braleRoPhotoOptimizer.load(photoUri)
+                val barcode = image.getOrNull()?.let { (scanBarcodesFromBase64(it, barcodeScanner) as? UseCaseResult.Success)?.data }
                 val analysisType = if (barcode != null) BraleRoAnalysisType.BARCODE else BraleRoAnalysisType.MEAL
                 val result = if (barcode != null) {
                     searchDishesByBarcode(barcode)
                 } else {
-                    searchDishesWithAiUseCase.execute(braleRoPhotoOptimizer.optimize(photoUri))
+                    image.fold(
+                        { searchDishesWithAiUseCase.execute(SearchDishesWithAiRequest(it, remoteConfig.get<NewPromptExperiment>())) },
+                        { UseCaseResult.Failure(it) },
+                    )
                 }
                 if (result is UseCaseResult.Success) {
                     onDishesFound(result.data, analysisType)

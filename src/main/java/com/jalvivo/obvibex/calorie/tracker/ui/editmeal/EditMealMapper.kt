@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.reduxcore.calories.getCaloriesValue
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import app.locale.formatting.LocalizedStrings
-import meals.MealComponentsCalculator
+import nutrition.MealComponentsCalculator
 import app.redux.ActionDispatcher
 
 internal class EditMealMapper(

@@ -32,7 +32,27 @@ sealed interface PermissionAction : ReduxAction {
         val onSnackbarViewed: suspend (Permission) -> Unit = {},
         val onSnackbarClicked: suspend (Permission) -> Unit = {},
         val onGranted: suspend () -> Unit
-    ) : PermissionAction
+    ) : PermissionAction {
+        /**
+         * The form the AI scanner's camera request is written in (BraleRoActionHandler): granted and
+         * denied first, then the other outcomes by name. A permanent denial is the one the
+         * go-to-settings snackbar follows; nothing is done on a request.
+         */
+        constructor(
+            permissions: LinkedHashSet<Permission>,
+            reason: PermissionReason,
+            onGranted: suspend () -> Unit,
+            onDenied: suspend (Permission) -> Unit,
+            onPermanentlyDenied: suspend (Permission) -> Unit,
+            onRationaleShown: suspend (Permission) -> Unit,
+            onRationaleDismissed: suspend (Permission) -> Unit,
+            onSettingsClosed: suspend (Permission) -> Unit,
+        ) : this(
+            permissions, reason, onViewed = onRationaleShown, onRequested = {}, onDenied = onDenied,
+            onCancelled = onRationaleDismissed, onClosed = onSettingsClosed, onSnackbarViewed = onPermanentlyDenied,
+            onGranted = onGranted,
+        )
+    }
 
     data class Request(val permission: Permission) : PermissionAction, UiEffect
 

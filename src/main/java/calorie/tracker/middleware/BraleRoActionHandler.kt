@@ -777,15 +777,15 @@ internal class BraleRoActionHandler(
             }
         }
         // linkedSetOf keeps the permission order. Only the camera is requested.
-        val request = PermissionAction.Request(
+        val request = PermissionAction.Check(
             linkedSetOf(Permission.CAMERA),
             PermissionReason.AI_MEAL_SCANNER,
             {
-                actionDispatcher.dispatch(fendaDex)
+                actionDispatcher.dispatch(CalorieTrackerAction.BraleRoAction.CameraPermissionGranted)
                 openBraleRoScreen()
             },
-            { actionDispatcher.dispatch(fendaDex) },
-            onPermanentlyDenied = { actionDispatcher.dispatch(fendaDex) },
+            { actionDispatcher.dispatch(CalorieTrackerAction.BraleRoAction.CameraPermissionDenied) },
+            onPermanentlyDenied = { actionDispatcher.dispatch(CalorieTrackerAction.BraleRoAction.CameraPermissionDenied) },
             onRationaleShown = { },
             onRationaleDismissed = { },
             onSettingsClosed = { goBack() },

@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import skeleton.SkeletonPlaceholder
+import ui.shimmer.ShimmerBox as SkeletonPlaceholder
 import app.theme.colorsLocal as LocalAppColors
 
 /**

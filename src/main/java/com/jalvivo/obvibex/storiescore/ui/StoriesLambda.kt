@@ -54,7 +54,7 @@ class StoriesLambda(private val id: Int) : (Any?) -> Any? {
             // True only when muscle mass is supported and its data is still in the initial state.
             1 -> {
                 val globalState = p1 as GlobalState
-                val muscleMassState = globalState.muscleMassInstance.state.muscleMassState
+                val muscleMassState = globalState.healthMetricsState.localMetricsState.muscleMassState
                 muscleMassState is MuscleMassState.SupportedState &&
                     muscleMassState.dataState is MuscleMassDataState.InitialDataState
             }

@@ -24,6 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
+import app.composable.lambdas.StoriesItem as GroceryItem
 import app.theme.LocaleTheme
 
 /**

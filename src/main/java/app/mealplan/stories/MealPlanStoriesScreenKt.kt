@@ -10,7 +10,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import app.appbar.TopAppBar
+import app.appbar.TopAppBarLayout as TopAppBar
 import buttons.ButtonsColumn
 import com.jalvivo.obvibex.mealplan.screens.stories.MealPlanStoriesPage
 import com.jalvivo.obvibex.reduxcore.stories.Stories
@@ -18,14 +18,15 @@ import com.jalvivo.obvibex.storiescore.ui.EmptyState
 import com.jalvivo.obvibex.storiescore.ui.StoriesPage
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import app.composable.lambdas.MealPlanGroceryStories
-import storypages.MealPlanImprovingLifestyleStories
-import app.composable.lambdas.MealPlanProteinStories
-import storypages.MealPlanWelcomeScreen
+import app.composable.lambdas.GroceryStoriesContent as MealPlanGroceryStories
+import app.composable.lambdas.StoriesWelcomeScreen as MealPlanImprovingLifestyleStories
+import app.composable.lambdas.ProteinStoriesContent as MealPlanProteinStories
+import app.composable.lambdas.StoriesMealPlanScreen as MealPlanWelcomeScreen
 import androidx.compose.ui.res.stringResource as localizedStringResource
 import app.theme.colorsLocal as LocalAppColors
 import app.ui.components3.NavAction
-import app.ui.widget.StoriesProgress
+import app.ui.widget.pageProgress as StoriesProgress
+import androidx.compose.foundation.rememberScrollState
 
 @Composable
 fun MealPlanStoriesScreen(viewModel: MealPlanStoriesStore) {
@@ -44,17 +45,17 @@ fun MealPlanStoriesScreen(viewModel: MealPlanStoriesStore) {
             StoriesPage(
                 viewState.page,
                 Modifier.background(backgroundColor),
-                contentColor,
-                null,
+                backgroundColor,
+                rememberScrollState(),
                 {
                     TopAppBar(
-                        navigationAction = if (viewState.backClicked != null) {
+                        navAction = if (viewState.backClicked != null) {
                             // The back icon appears only when a back action exists; close is
                             // always offered.
-                            NavAction.Icon(
+                            NavAction.IconAction(
                                 painterResource(R.drawable.ic_back),
                                 localizedStringResource(R.string.a11y_back),
-                                { scope.launch { viewState.backClicked.value() } },
+                                { scope.launch { viewState.backClicked.action() } },
                                 true,
                                 null,
                                 null,
@@ -63,7 +64,7 @@ fun MealPlanStoriesScreen(viewModel: MealPlanStoriesStore) {
                         } else {
                             null
                         },
-                        closeAction = NavAction.Icon(
+                        action = NavAction.IconAction(
                             painterResource(R.drawable.ic_close),
                             localizedStringResource(R.string.a11y_close),
                             { scope.launch { viewState.closeClicked() } },
@@ -76,7 +77,7 @@ fun MealPlanStoriesScreen(viewModel: MealPlanStoriesStore) {
                     ) {
                         // The groceries-only story shows no progress bar.
                         if (viewState.story != Stories.MEAL_PLAN_ONLY_GROCERIES) {
-                            StoriesProgress(viewState.progress, viewState.progressSegments)
+                            StoriesProgress(viewState.progress, viewState.totalPages)
                         }
                     }
                 },

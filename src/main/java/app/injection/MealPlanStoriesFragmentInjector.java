@@ -32,7 +32,7 @@ public final class MealPlanStoriesFragmentInjector implements
 
     @Override
     public void inject(final MealPlanStoriesFragment mealPlanStoriesFragment) {
-        mealPlanStoriesFragment.presenter = (MealPlanStoriesStoreFactory)presenterProvider;
+        mealPlanStoriesFragment.storeFactory = (MealPlanStoriesStoreFactory)presenterProvider;
     }
 
     @Override

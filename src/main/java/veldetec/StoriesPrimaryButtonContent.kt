@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.testTag
 import app.ui.buttons.ButtonIcon
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 @Composable
 internal fun StoriesPrimaryButtonContent(
@@ -15,10 +16,10 @@ internal fun StoriesPrimaryButtonContent(
     state: AiCalorieTrackerStoriesViewState
 ) {
     ButtonIcon(
-        text = state.primaryButton.label,
+        text = state.primaryButton.text,
         modifier = Modifier.testTag("storiesPrimaryButtonTestTag"),
         onClick = remember(scope, state) {
-            PrimaryButtonClick(scope, state)
+            { scope.launch { PrimaryActionCoroutine(state) } }
         },
     )
 }

@@ -3,15 +3,15 @@ package veldetec
 import androidx.compose.runtime.Composable
 
 import app.theme.colorsLocal as LocalAppColors
-import app.ui.widget.StoriesProgress
+import app.ui.widget.pageProgress as StoriesProgress
 
 @Composable
 internal fun StoriesTopBarContent(state: AiCalorieTrackerStoriesViewState) {
     // Colors come from the current theme; progress and page count come from state.
     StoriesProgress(
-        state = state.progress,
-        pagesCount = state.totalPages,
+        currentProgress = state.progress,
+        totalProgress = state.totalPages,
         activeColor = LocalAppColors.current.progressActive,
-        trackColor = LocalAppColors.current.progressTrack
+        inactiveColor = LocalAppColors.current.progressTrack
     )
 }

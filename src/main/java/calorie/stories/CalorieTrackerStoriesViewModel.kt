@@ -10,7 +10,7 @@ import app.compose2.MappedStateViewModel
 class CalorieTrackerStoriesViewModel(
   stateFlow: StateFlow<GlobalState>,
   mapToViewState: (GlobalState) -> UiState?
-) : MappedStateViewModel<GlobalState, UiState>(
-  stateFlow = stateFlow,
-  mapToViewState = mapToViewState
+) : MappedStateViewModel<GlobalState, UiState?>(
+  state = stateFlow,
+  mapper = mapToViewState
 )

@@ -7,7 +7,7 @@ import dagger.internal.DelegateFactory
 
 class CalorieTrackerStoriesViewModelFactory(
   storeProvider: DelegateFactory<GlobalStateMachine>,
-  private val mapperProvider: CalorieTrackerStoriesMapperHolderFactory
+  private val mapperProvider: CalorieStoriesMapperFactory
 ) : Factory<CalorieTrackerStoriesViewModel> {
 
   private val storeProvider: Provider<GlobalStateMachine> = storeProvider

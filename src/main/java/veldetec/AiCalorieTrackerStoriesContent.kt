@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import com.jalvivo.obvibex.storiescore.ui.StoriesPage
 import kotlinx.coroutines.launch
-import app.render.m3_2
+import app.theme.colorsLocal as LocalAppColors
 
 /**
  * Renders the current story page; every button click launches its action in a coroutine scope that
@@ -24,7 +24,7 @@ fun AiCalorieTrackerStoriesContent(
 ) {
     val scope = rememberCoroutineScope()
     // Recreated whenever the current page changes.
-    val colors = remember(key1 = viewState.currentPage) { m3_2(0) }
+    val colors = LocalAppColors.current
     StoriesPage(
         page = viewState.currentPage,
         colors = colors,

@@ -24,7 +24,7 @@ fun CalorieTrackerStoriesScreen(
 
     else -> {
       if (!isInitialized.value) {
-        EmptyState(null)
+        EmptyState()
       }
     }
   }

@@ -13,7 +13,7 @@ class CalorieTrackerStoriesViewModelProvider(
     // has no instance yet. Otherwise the existing view model is returned.
     return ViewModelProvider(
       fragment,
-      SimpleViewModelProviderFactory(fragment.viewModelProvider)
+      SimpleViewModelProviderFactory(fragment.viewModelFactory)
     ).get(CalorieTrackerStoriesViewModel::class.java)
   }
 }

@@ -2,7 +2,6 @@ package com.jalvivo.obvibex.calorie.tracker.ui.stories
 
 import androidx.compose.runtime.Composable
 import app.compose2.ComposeFragment
-import delegates.lazyProperty
 import calorie.stories.CalorieTrackerStoriesViewModelFactory
 import calorie.stories.CalorieTrackerStoriesViewModelProvider
 import javax.inject.Inject
@@ -19,7 +18,7 @@ class CalorieTrackerStoriesFragment : ComposeFragment() {
     /**
      * Built lazily on first access, so it is not created during fragment construction.
      */
-    private val viewModelProvider by lazyProperty {
+    private val viewModelProvider by lazy {
         CalorieTrackerStoriesViewModelProvider(fragment = this)
     }
 

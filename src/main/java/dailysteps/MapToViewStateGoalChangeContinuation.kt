@@ -1,7 +1,7 @@
 package dailysteps
 
 import app.profile.redux.SaveDailyStepGoalClicked
-import com.jalvivo.obvibex.reduxcore.profile.StepGoalChangeSource
+import com.jalvivo.obvibex.common.sources.StepGoalChangeSource
 
 /**
  * Save callback: previousGoal and source are fixed when it is built, and each call sends them

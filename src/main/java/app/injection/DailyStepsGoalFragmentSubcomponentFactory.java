@@ -3,8 +3,9 @@ package app.injection;
 import com.jalvivo.obvibex.profile.screens.myprofile.steps.DailyStepsGoalFragment;
 import com.jalvivo.obvibex.profile.screens.myprofile.steps.DailyStepsGoalViewModelFactory;
 import dagger.android.AndroidInjector;
-import dailysteps.StepsProviderFactory;
-import dailysteps.StepsStoreFactory;
+import dailysteps.DailyStepsGoalProviders;
+import dailysteps.DailyStepsGoalViewStateMapper;
+import dailysteps.WalkingGoalFactory;
 
 /**
  * Builds a new steps store chain per create call, so each DailyStepsGoalFragment gets its own.
@@ -25,8 +26,8 @@ public final class DailyStepsGoalFragmentSubcomponentFactory
     // The provider factory must exist before the store factory, which wraps it together with the
     // reusable scope.
     DailyStepsGoalFragmentMembersInjector injector = new DailyStepsGoalFragmentMembersInjector();
-    StepsProviderFactory providerFactory = new StepsProviderFactory(appComponent.actionDispatcherProvider);
-    StepsStoreFactory storeFactory = new StepsStoreFactory(appComponent.reusableScope, providerFactory);
+    javax.inject.Provider<DailyStepsGoalViewStateMapper> providerFactory = () -> new DailyStepsGoalViewStateMapper(new WalkingGoalFactory(), appComponent.actionDispatcherProvider.get());
+    DailyStepsGoalProviders storeFactory = new DailyStepsGoalProviders(appComponent.reusableScope, providerFactory);
     injector.provider = dagger.internal.InstanceFactory.create(new DailyStepsGoalViewModelFactory(storeFactory));
     return injector;
   }

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.steps
 
 import app.chat.factory.GlobalStateMachine
-import com.jalvivo.obvibex.reduxcore.profile.StepGoalChangeSource
+import com.jalvivo.obvibex.common.sources.StepGoalChangeSource
 import dailysteps.DailyStepsGoalProviders
 import dailysteps.DailyStepsGoalViewStateMapper
 import javax.inject.Inject

@@ -8,5 +8,5 @@ import app.analytics8.AnalyticsTracker
  * argument, which they always give as null, so the event goes out at its own time.
  */
 internal fun AnalyticsTracker.track(event: AnalyticsEvent, params: Map<String, String>?) {
-    track(event, params?.let { null as Long? })
+    track(event, timestamp = null)
 }

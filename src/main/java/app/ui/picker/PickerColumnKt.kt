@@ -16,6 +16,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -40,7 +41,7 @@ var SemanticsPropertyReceiver.pickerItemValue by pickerItemValueKey
 fun PickerColumn(
     state: PickerColumnState,
     modifier: Modifier = Modifier,
-    color: Long = LocaleTheme.pickerColumnColorDefault,
+    color: Color = LocaleTheme.colorsLocal.current.divider,
     textStyle: TextStyle?,
     pickerId: Int = 1,
     textCreator: (Int) -> String,
@@ -81,11 +82,11 @@ fun PickerColumn(
             flingBehavior = flingBehavior
         ) {
             PickerLazyColumnContent(
-                pickerId,
-                textStyle,
+                state,
                 textCreator,
-                state
-            )
+                textStyle ?: TextStyle.Default,
+                pickerId
+            ).invoke(this)
         }
         /* 选中区 */
         DividerLine(
@@ -93,14 +94,14 @@ fun PickerColumn(
             modifier = Modifier
                 .width(64.dp)
                 .align(Alignment.TopCenter),
-            padding = PaddingValues(top = 60.dp),
+            paddingValues = PaddingValues(top = 60.dp),
         )
         DividerLine(
             color = color,
             modifier = Modifier
                 .width(64.dp)
                 .align(Alignment.BottomCenter),
-            padding = PaddingValues(bottom = 60.dp),
+            paddingValues = PaddingValues(bottom = 60.dp),
         )
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
 
 internal class PickerLazyColumnContent(
     private val state: PickerColumnState,
@@ -21,10 +22,11 @@ internal class PickerLazyColumnContent(
                 modifier = Modifier.testTag(
                     "pickerItem%sTestTag".format(it)
                 ).semantics {
-                    pickerItemValueKey = itemLabel.invoke(it % state.count)
+                    pickerItemValue = itemLabel.invoke(it % state.count)
                 },
                 style = textStyle,
-                muted = pickerId
+                // pickerId is the column's overflow form; every caller keeps the default 1 (clip)
+                overflow = TextOverflow.Clip
             )
         }
     }

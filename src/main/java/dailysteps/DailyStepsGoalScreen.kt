@@ -1,6 +1,5 @@
 package dailysteps
 
-import actions.dispatch
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -10,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -19,9 +18,9 @@ import buttons.PrimaryButton
 import com.jalvivo.workoutme.R
 import format.NumberFormatter
 import kotlinx.coroutines.launch
-import locals.LocalLocale
+import app.compose2.LocalLocale
 import app.ui.picker.PickerColumn
-import picker.rememberPickerColumnState
+import app.ui.picker.rememberPickerColumnState
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalColors
@@ -34,9 +33,9 @@ fun DailyStepsGoalScreen(viewState: DailyStepsGoalViewState) {
     // composition.
     val coroutineScope = rememberCoroutineScope()
     val pickerColumnState = rememberPickerColumnState(
-        initialSelectedIndex = viewState.currentGoalIndex,
-        itemCount = viewState.goals.size,
-        coercionLimit = false
+        initialIndex = viewState.currentGoalIndex,
+        count = viewState.goals.size,
+        wrapAround = false
     )
     // The goal value currently shown under the picker selection
     val currentPickerState = remember {
@@ -74,7 +73,7 @@ fun DailyStepsGoalScreen(viewState: DailyStepsGoalViewState) {
                         linkTo(start = parent.start, end = parent.end)
                     }
                     .testTag("dailyStepsGoalTitleTestTag"),
-                text = stringResource(id = viewState.titleRes),
+                text = stringResource(id = viewState.headerTextRes),
                 color = LocalColors.current.textPrimary,
                 textAlign = TextAlign.Center,
                 style = LocalTypography.current.headline
@@ -94,9 +93,9 @@ fun DailyStepsGoalScreen(viewState: DailyStepsGoalViewState) {
             )
 
             PickerColumn(
-                pickerColumnState = pickerColumnState,
+                state = pickerColumnState,
                 modifier = Modifier
-                    .drawWithContent(PickerEdgeFade(LocalColors.current.background))
+                    .drawWithCache(DrawWithCacheLambda(LocalColors.current.background))
                     .constrainAs(goalRef) {
                         linkTo(start = parent.start, end = parent.end)
                         // Centers the picker vertically in the space between the top of the screen
@@ -104,9 +103,9 @@ fun DailyStepsGoalScreen(viewState: DailyStepsGoalViewState) {
                         linkTo(top = parent.top, bottom = stickyCtaRef.top)
                     },
                 textStyle = LocalTypography.current.numericalLarge,
-                itemText = { index ->
+                textCreator = { index ->
                     NumberFormatter.formatGroupedNumber(
-                        value = viewState.goals[index],
+                        number = viewState.goals[index],
                         locale = localLocale.locale
                     )
                 }
@@ -137,7 +136,7 @@ fun DailyStepsGoalScreen(viewState: DailyStepsGoalViewState) {
                     coroutineScope.launch {
                         // Reads the index at click time rather than through the derived state; the
                         // launch is cancelled if the screen leaves composition.
-                        viewState.saveClicked.dispatch(viewState.goals[pickerColumnState.selectedIndex()])
+                        viewState.saveClicked.action(viewState.goals[pickerColumnState.selectedIndex()])
                     }
                 },
                 modifier = Modifier

@@ -28,7 +28,7 @@ public final class DailyStepsGoalFragmentSubcomponentFactory
     DailyStepsGoalFragmentMembersInjector injector = new DailyStepsGoalFragmentMembersInjector();
     javax.inject.Provider<DailyStepsGoalViewStateMapper> providerFactory = () -> new DailyStepsGoalViewStateMapper(new WalkingGoalFactory(), appComponent.actionDispatcherProvider.get());
     DailyStepsGoalProviders storeFactory = new DailyStepsGoalProviders(appComponent.reusableScope, providerFactory);
-    injector.provider = dagger.internal.InstanceFactory.create(new DailyStepsGoalViewModelFactory(storeFactory));
+    injector.provider = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(new DailyStepsGoalViewModelFactory(storeFactory));
     return injector;
   }
 }

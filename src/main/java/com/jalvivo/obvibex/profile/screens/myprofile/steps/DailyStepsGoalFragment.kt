@@ -1,14 +1,15 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.steps
 
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
-import app.onboarding.birthday.DailyStepsGoalContent
-import app.onboarding.birthday.ViewModelFactoryLambda
+import common.viewmodel.SimpleViewModelProviderFactory
+import dailysteps.DailyStepsGoalScreen
 import dailysteps.DailyStepsGoalFragmentArgs
 import javax.inject.Inject
+import javax.inject.Provider
 
 class DailyStepsGoalFragment : ComposeFragment() {
 
@@ -25,9 +26,11 @@ class DailyStepsGoalFragment : ComposeFragment() {
      * Lazy like navArgs. The producer is only called when this fragment has no stored instance
      * yet, so it runs at most once per store.
      */
-    val viewModel: DailyStepsGoalViewModel by viewModels(factoryProducer = ViewModelFactoryLambda(this, 1))
+    val viewModel: DailyStepsGoalViewModel by viewModels {
+        SimpleViewModelProviderFactory(Provider { viewModelFactory.create(navArgs.source) })
+    }
 
     // A new composable lambda instance is built on every access.
     override val content: @Composable () -> Unit
-        get() = { DailyStepsGoalContent(this, 1).invoke(currentComposer, 0) }
+        get() = { DailyStepsGoalScreen(viewModel.stateFlow.collectAsState().value) }
 }

@@ -32,7 +32,7 @@ import com.jalvivo.obvibex.designsystem.molecule.picker.WeightPickerColumn
 import com.jalvivo.obvibex.designsystem.molecule.picker.WeightUnit
 import kotlinx.coroutines.launch
 import app.ui.picker.PickerColumn
-import pickercolumn.rememberPickerColumnState
+import app.ui.picker.rememberPickerColumnState
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import java.text.DecimalFormatSymbols
@@ -68,7 +68,7 @@ fun WeightPicker(
     textStyle: TextStyle = LocalTypography.current.headlineLSecondary,
 ) {
     // The unit column's selected index must stay within units, or this lookup throws.
-    val selectedUnit = state.units[state.unitState.selectedIndex]
+    val selectedUnit = state.units[state.unitState.selectedIndex()]
     // Recomputed only when the locale changes; for example, some locales use "," instead of ".".
     val decimalSeparator = remember(locale) {
         DecimalFormatSymbols.getInstance(Locale.forLanguageTag(locale.toLanguageTag())).decimalSeparator.toString()
@@ -98,7 +98,7 @@ fun WeightPicker(
             }
             .testTag(tag = "weightPickerTestTag")
             .semantics(mergeDescendants = false) {
-                pickerWeight = state.selectedWeight
+                pickerWeight = state.selectedValue.floatValue
                 pickerUnit = selectedUnit.name
                 // The weight is rounded to a tenth and split, e.g. 72.46 becomes 72 and 5. It
                 // returns true at once, and out-of-range values are clamped while scrolling.
@@ -128,8 +128,8 @@ fun WeightPicker(
                         modifier = Modifier.testTag(tag = "integerColumnTestTag"),
                         color = color,
                         textStyle = textStyle,
-                        labelFormatter = { index -> String.format(locale, "%d", state.intRange.first + index) },
-                        onStatusChanged = { state.updateSelectedWeight() },
+                        textCreator = { index -> String.format(locale, "%d", state.getIntRange().first + index) },
+                        onIndexChanged = { state.updateSelectedWeight() },
                     )
                     Spacer(modifier = Modifier.width(10.dp))
                     SeparatorLabel(decimalSeparator, textStyle)
@@ -143,10 +143,10 @@ fun WeightPicker(
                         modifier = Modifier.testTag(tag = "decimalColumnTestTag"),
                         color = color,
                         textStyle = textStyle,
-                        labelFormatter = { value ->
+                        textCreator = { value ->
                             String.format(locale, "%d", value.coerceIn(0, state.decimalState.count - 1))
                         },
-                        onStatusChanged = { state.updateSelectedWeight() },
+                        onIndexChanged = { state.updateSelectedWeight() },
                     )
                     Spacer(modifier = Modifier.width(20.dp))
                 }
@@ -157,8 +157,8 @@ fun WeightPicker(
                         modifier = Modifier.testTag(tag = "unitColumnTestTag"),
                         color = color,
                         textStyle = textStyle,
-                        labelFormatter = { index -> labelForUnit(state.units[index]) },
-                        onStatusChanged = { onUnitChange(state.units[state.unitState.selectedIndex]) },
+                        textCreator = { index -> labelForUnit(state.units[index]) },
+                        onIndexChanged = { onUnitChange(state.units[state.unitState.selectedIndex()]) },
                     )
                 }
             }
@@ -183,27 +183,27 @@ fun rememberWeightPickerState(weight: Float, minValue: Float, maxValue: Float, u
     val integerState = rememberPickerColumnState(
         initialIndex = (initialInt - minIntValue).coerceIn(0, intCount - 1),
         count = intCount,
-        isInfinite = false,
+        wrapAround = false,
         key = unit,
     )
     val decimalState = rememberPickerColumnState(
         initialIndex = initialDecimal,
         count = 10,
-        isInfinite = false,
+        wrapAround = false,
         key = unit,
     )
     val unitState = rememberPickerColumnState(
         initialIndex = availableUnits.indexOf(unit).takeIf { it >= 0 } ?: 0,
         count = availableUnits.size,
-        isInfinite = false,
+        wrapAround = false,
         key = unit,
     )
 
     return remember(unit) {
         WeightPickerState(
-            selectedWeight = weight.roundToTenth(),
-            minWeight = minValue,
-            maxWeight = maxValue,
+            initialValue = weight,
+            minValue = minValue,
+            maxValue = maxValue,
             integerState = integerState,
             decimalState = decimalState,
             unitState = unitState,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlin.math.floor
 import kotlin.ranges.coerceIn
 
-internal class WeightPickerState(
+class WeightPickerState(
     initialValue: Float,
     val minValue: Float,
     val maxValue: Float,
@@ -25,6 +25,14 @@ internal class WeightPickerState(
      */
     fun getIntRange(): IntRange {
         return floor(minValue).toInt()..floor(maxValue).toInt()
+    }
+
+    /**
+     * Reads the weight the integer and decimal columns now show into selectedValue.
+     */
+    fun updateSelectedWeight() {
+        val integerValue = getIntRange().first + integerState.selectedIndex()
+        selectedValue.floatValue = (integerValue + decimalState.selectedIndex() / 10f).coerceIn(minValue, maxValue).roundToTenth()
     }
 
     suspend fun setValue(
@@ -49,15 +57,15 @@ internal class WeightPickerState(
         val newValue = (decimalValuePositive / 10f + integerValuePositive).coerceIn(minValue, maxValue).roundToTenth()
 
         // The columns scroll to the clamped value, not to the raw arguments.
-        val (int, decimal) = newValue.splitIntegerAndDecimal()
+        val (int, decimal) = splitIntegerAndDecimal(newValue)
 
         selectedValue.floatValue = newValue
 
         coroutineScope {
-            weightPickerScrollTo(
-                integer = int,
+            WeightPickerScrollTo(
+                integerValue = int,
                 state = this@WeightPickerState,
-                decimal = decimal
+                decimalValue = decimal
             )
         }
     }

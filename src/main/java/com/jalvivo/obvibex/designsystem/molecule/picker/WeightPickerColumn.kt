@@ -1,0 +1,3 @@
+package com.jalvivo.obvibex.designsystem.molecule.picker
+
+public enum class WeightPickerColumn { INTEGER, DECIMAL, UNIT }

@@ -23,12 +23,12 @@ import com.jalvivo.obvibex.designsystem.molecule.picker.WeightUnit
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import picker.WeightPicker
-import weightpicker.rememberWeightPickerState
-import localization.LocalLocale
+import picker.rememberWeightPickerState
+import app.compose2.LocalLocale
 import app.theme.colorsLocal
 import app.theme.typographyLocal
-import app.ui.components3.IconAction
-import topbar.TitledTopAppBar
+import app.ui.components3.NavAction.IconAction
+import app.appbar.TitledTopAppBar
 import app.ui.buttons.ButtonIcon
 
 @Composable
@@ -56,10 +56,10 @@ internal fun EditWeightScreen(viewState: EditWeightViewState) {
                 WeightUnit.LB -> Triple(viewState.weightLb, viewState.minWeightLb, viewState.maxWeightLb)
             }
             val weightPickerState = rememberWeightPickerState(
-                initialValue = initialValue,
+                weight = initialValue,
                 minValue = minValue,
                 maxValue = maxValue,
-                weightUnit = weightUnitState.value,
+                unit = weightUnitState.value,
             )
 
             // Null means nothing has been accepted yet, so the first save tap always goes through.
@@ -87,14 +87,14 @@ internal fun EditWeightScreen(viewState: EditWeightViewState) {
 
                     Spacer(Modifier.height(175.dp))
                     WeightPicker(
-                        weightPickerState = weightPickerState,
-                        measurementLabels = { weightUnit ->
+                        state = weightPickerState,
+                        labelForUnit = { weightUnit ->
                             when (weightUnit) {
                                 WeightUnit.KG -> weightLabelKg
                                 WeightUnit.LB -> weightLabelLb
                             }
                         },
-                        onMeasurementChanged = { weightUnit ->
+                        onUnitChange = { weightUnit ->
                             weightUnitState.value = weightUnit
                             scope.launch {
                                 // Callers receive isImperial, which is true only for LB.
@@ -142,8 +142,8 @@ private fun TopAppBarEditWeight(viewState: EditWeightViewState) {
     // composed.
     val scope = rememberCoroutineScope()
     TitledTopAppBar(
-        navigationIcon = IconAction(
-            painter = painterResource(R.drawable.ic_back),
+        navAction = IconAction(
+            icon = painterResource(R.drawable.ic_back),
             contentDescription = stringResource(R.string.a11y_back),
             onClick = { scope.launch { viewState.onBackClicked.action() } },
         ),

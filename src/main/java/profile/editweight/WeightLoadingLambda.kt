@@ -18,16 +18,16 @@ class WeightLoadingLambda(
             dependencies.actionDispatcher.dispatch(
                 MeasurementSystemChangedAction(
                     section = ProfileSection.TARGET_WEIGHT,
-                    isEnabled = isEnabled,
-                    isInit = false,
+                    isImperial = isEnabled,
+                    needSave = false,
                 ),
             )
         } else {
             dependencies.actionDispatcher.dispatch(
                 MeasurementSystemChangedAction(
                     section = ProfileSection.STARTING_WEIGHT,
-                    isEnabled = isEnabled,
-                    isInit = false,
+                    isImperial = isEnabled,
+                    needSave = false,
                 ),
             )
         }

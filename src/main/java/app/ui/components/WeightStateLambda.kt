@@ -10,7 +10,10 @@ import profile.editweight.EditWeightViewState
 import profile.editweight.WeightMapperDependencies
 import app.chat.factory.GlobalState
 import profilesync.LoadState
-import zu.ViewAction
+import actions.ActionFlow as ViewAction
+import profile.editweight.DismissWeightLambda
+import profile.editweight.WeightLoadingLambda
+import profile.editweight.WeightUpdateLambda
 
 @Suppress("LongMethod")
 internal class WeightStateLambda(
@@ -45,7 +48,7 @@ internal class WeightStateLambda(
       val weight = weightValue.toFloat()
       // The view state receives both the exact and the rounded value, so rounding must not replace
       // weight.
-      val roundedWeight = HeightConverter.round(weightValue, 0).toFloat()
+      val roundedWeight = HeightConverter.kilogramsToPounds(weightValue, 0).toFloat()
 
       // This when covers every MeasurementSystem with no else, so adding a system breaks
       // compilation here.
@@ -54,21 +57,21 @@ internal class WeightStateLambda(
         MeasurementSystem.IMPERIAL -> WeightUnit.LB
       }
 
-      val closeAction = ViewAction(null) { dependencies.onCloseClicked() }
+      val closeAction = ViewAction<suspend () -> Unit>(null) { DismissWeightLambda(dependencies)() }
       // Save receives the user captured when this state was mapped, not a later one.
-      val saveAction = ViewAction(null) { dependencies.saveWeight(editWeightSection, user) }
-      val pickerOpenedAction = ViewAction(null) { dependencies.onWeightPickerOpened(editWeightSection) }
+      val saveAction = ViewAction<suspend (Float, WeightUnit) -> Unit>(null, WeightUpdateLambda(editWeightSection, dependencies, user)::invoke)
+      val pickerOpenedAction = ViewAction<suspend (Boolean) -> Unit>(null, WeightLoadingLambda(editWeightSection, dependencies)::invoke)
 
       EditWeightViewState.Available(
         weightUnits,
         weight,
-        roundedWeight,
-        saveAction,
-        pickerOpenedAction,
-        source,
-        title,
-        subtitle,
-        closeAction
+        weightLb = roundedWeight,
+        onAddClicked = saveAction,
+        measurementSystemChanged = pickerOpenedAction,
+        source = source,
+        titleText = title,
+        topBarText = subtitle,
+        onBackClicked = closeAction
       )
     } else {
       // Without a loaded user the screen still gets its texts and a close action, so it can be
@@ -77,7 +80,7 @@ internal class WeightStateLambda(
         title,
         subtitle,
         source,
-        ViewAction(null) { dependencies.onCloseClicked() }
+        ViewAction<suspend () -> Unit>(null) { DismissWeightLambda(dependencies)() }
       )
     }
   }

@@ -1,21 +1,21 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.editstartingandtargetweight
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
 import javax.inject.Inject
-import profile.editweight.EditWeightArgs
+import profile.editweight.EditWeightFragmentArgs
+import profile.editweight.EditWeightScreen
 
 internal class EditWeightFragment : ComposeFragment() {
 
     @Inject lateinit var viewModelFactory: EditWeightViewModel.EditWeightViewModelFactory
 
-    private val navArgs by navArgs<EditWeightArgs>()
+    private val navArgs by navArgs<EditWeightFragmentArgs>()
     /**
      * This factory runs only when no instance exists yet, so section and source come from the
      * navArgs present at first creation.
@@ -29,7 +29,7 @@ internal class EditWeightFragment : ComposeFragment() {
              */
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                viewModelFactory.create(navArgs.editWeightSection, navArgs.editWeightOpenSource) as T
+                viewModelFactory.create(navArgs.section, navArgs.source) as T
         }
     }
 
@@ -40,23 +40,6 @@ internal class EditWeightFragment : ComposeFragment() {
      * navigateBackTap does nothing.
      */
     override val content: @Composable () -> Unit get() = {
-        val state by viewModel.viewState.collectAsStateWithLifecycle()
-
-        EditWeightScreen(
-            state = state,
-            updateWeight = { weightState: String, unit: MeasureUnit -> viewModel.store.updateWeight(weightState, unit) },
-            onContinueClick = { viewModel.store.onContinueClick() },
-            onDoneTap = { viewModel.store.onDoneClick() },
-            sendBackArgs = {
-                val lastEditPelviRo = viewModel.store.currentState.weightViewState.weightState
-                safeNavController.previousBackstackEntry?.savedStateHandle?.set(
-                    EDIT_WEIGHT_DATA_ARG,
-                    lastEditPelviRo
-                )
-                safeNavController.popBackStack()
-            },
-            sendFlowBackArgs = { safeNavController.previousBackstackEntry?.savedStateHandle?.set(EDIT_WEIGHT_DATA_FLOW_ARG, it) },
-            navigateBackTap = {}
-        )
+        EditWeightScreen(viewModel.stateFlow.collectAsState().value)
     }
 }

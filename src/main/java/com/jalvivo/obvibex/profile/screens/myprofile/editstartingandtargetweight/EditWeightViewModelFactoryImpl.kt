@@ -3,6 +3,8 @@ package com.jalvivo.obvibex.profile.screens.myprofile.editstartingandtargetweigh
 import com.jalvivo.obvibex.reduxcore.profile.EditWeightOpenSource
 import com.jalvivo.obvibex.reduxcore.profile.EditWeightSection
 import profile.editweight.ViewModelHolder
+import profile.editweight.WeightMapperDependencies
+import app.ui.components.WeightStateLambda
 
 internal class EditWeightViewModelFactoryImpl(
     private val dependencies: ViewModelHolder
@@ -15,11 +17,11 @@ internal class EditWeightViewModelFactoryImpl(
         section: EditWeightSection,
         source: EditWeightOpenSource
     ): EditWeightViewModel {
-        val store = dependencies.provider.get()
-        val mapper = dependencies.factory.get()
+        val store = dependencies.stateMachineProvider.get()
+        val mapper = dependencies.viewModelFactory.get() as WeightMapperDependencies
         return EditWeightViewModel(
             stateProvider = store.state,
-            mapper = { mapper.map(it, section, source) },
+            mapper = WeightStateLambda(mapper, section, source),
         )
     }
 }

@@ -3,7 +3,7 @@ package app.injection;
 import com.jalvivo.obvibex.profile.screens.myprofile.editstartingandtargetweight.EditWeightFragment;
 import com.jalvivo.obvibex.profile.screens.myprofile.editstartingandtargetweight.EditWeightViewModelFactoryImpl;
 import dagger.android.AndroidInjector;
-import editweight.ViewModelFactory;
+import profile.editweight.ViewModelFactory;
 import profile.editweight.ViewModelHolder;
 
 /**
@@ -25,9 +25,9 @@ public final class EditWeightFragmentSubcomponentFactory
     EditWeightFragmentMembersInjector injector = new EditWeightFragmentMembersInjector();
     // ViewModelHolder must be built first; ViewModelFactory wraps it with the reusable scope on
     // the next line.
-    ViewModelHolder holder = new ViewModelHolder(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2, appComponent.uiEffectDispatcherProvider);
-    ViewModelFactory factory = new ViewModelFactory(appComponent.reusableScope, holder);
-    injector.provider = dagger.internal.InstanceFactory.create(new EditWeightViewModelFactoryImpl(factory));
+    ViewModelFactory holder = new ViewModelFactory(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2, appComponent.uiEffectDispatcherProvider);
+    ViewModelHolder factory = new ViewModelHolder(appComponent.reusableScope, holder);
+    injector.provider = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(new EditWeightViewModelFactoryImpl(factory));
     return injector;
   }
 }

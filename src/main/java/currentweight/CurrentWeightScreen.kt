@@ -1,6 +1,6 @@
 package currentweight
 
-import accessibility.accessibilityString
+import accessibility.accessibilityStringResource as accessibilityString
 import android.os.SystemClock
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -27,11 +27,11 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import button.PrimaryButton
+import buttons.PrimaryButton
 import com.jalvivo.obvibex.designsystem.molecule.picker.WeightUnit
 import com.jalvivo.obvibex.reduxcore.scale.utils.AddWeightTapSource
 import com.jalvivo.workoutme.R
-import i18n.LocalLocaleProvider
+import app.compose2.LocalLocale as LocalLocaleProvider
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.DecimalStyle
@@ -47,8 +47,8 @@ import androidx.compose.ui.res.stringResource as localizedString
 import app.designsystem.bottomsheet.BottomSheet
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
-import toolbar.TopBarAction
-import topbar.TopBar
+import app.ui.components3.NavAction as TopBarAction
+import app.appbar.TitledTopAppBar as TopBar
 
 @Composable
 fun CurrentWeightScreen(viewState: CurrentWeightViewState) {
@@ -71,7 +71,7 @@ fun CurrentWeightScreen(viewState: CurrentWeightViewState) {
     val weightUnitState: MutableState<WeightUnit> = remember { mutableStateOf(value = viewState.currentWeightUnit) }
     val addWeightTapSource: AddWeightTapSource = viewState.source
     val datePickerState: DatePickerState = rememberDatePickerState(
-        previousSelectedDate = viewState.currentLogDate,
+        startDate = viewState.currentLogDate,
         minDate = viewState.minLogDate,
         maxDate = viewState.maxLogDate,
     )
@@ -85,10 +85,10 @@ fun CurrentWeightScreen(viewState: CurrentWeightViewState) {
         WeightUnit.LB -> Triple(viewState.currentWeightLb, 55f, 660f)
     }
     val weightPickerState: WeightPickerState = rememberWeightPickerState(
-        value = initialWeight,
+        weight = initialWeight,
         minValue = minWeight,
         maxValue = maxWeight,
-        currentUnit = weightUnitState.value,
+        unit = weightUnitState.value,
     )
     // Only the PROFILE entry gets the profile title. Every other source shows the weigh-in title.
     val title = when (addWeightTapSource) {
@@ -105,8 +105,8 @@ fun CurrentWeightScreen(viewState: CurrentWeightViewState) {
         // there is a close icon on the right. Both run onBackClicked.
         TopBar(
             title = title,
-            navigationAction = if (addWeightTapSource == AddWeightTapSource.PROFILE) {
-                TopBarAction.Icon(
+            navAction = if (addWeightTapSource == AddWeightTapSource.PROFILE) {
+                TopBarAction.IconAction(
                     painterResource(R.drawable.ic_back),
                     accessibilityString(R.string.a11y_back),
                     { coroutineScope.launch { viewState.onBackClicked.action() } },
@@ -118,8 +118,8 @@ fun CurrentWeightScreen(viewState: CurrentWeightViewState) {
             } else {
                 null
             },
-            endAction = if (addWeightTapSource != AddWeightTapSource.PROFILE) {
-                TopBarAction.Icon(
+            action = if (addWeightTapSource != AddWeightTapSource.PROFILE) {
+                TopBarAction.IconAction(
                     painterResource(R.drawable.ic_close),
                     accessibilityString(R.string.a11y_close),
                     { coroutineScope.launch { viewState.onBackClicked.action() } },
@@ -180,13 +180,13 @@ fun CurrentWeightScreen(viewState: CurrentWeightViewState) {
 
             WeightPicker(
                 state = weightPickerState,
-                unitLabel = { unit: WeightUnit ->
+                labelForUnit = { unit: WeightUnit ->
                     when (unit) {
                         WeightUnit.KG -> kgLabel
                         WeightUnit.LB -> lbLabel
                     }
                 },
-                onUnitChanged = { unit: WeightUnit -> weightUnitState.value = unit },
+                onUnitChange = { unit: WeightUnit -> weightUnitState.value = unit },
                 locale = systemLocale,
             )
             Spacer(modifier = Modifier.weight(1f))
@@ -210,7 +210,7 @@ fun CurrentWeightScreen(viewState: CurrentWeightViewState) {
                             // The weight is sent in the unit currently selected, together with the
                             // picker's date.
                             viewState.onAddClicked.action(
-                                weightPickerState.selection.selectedValue(),
+                                weightPickerState.selectedValue.floatValue,
                                 weightUnitState.value,
                                 datePickerState.currentDate,
                             )

@@ -30,13 +30,13 @@ internal class MapToViewStateFunction(
         // the createdAt date fall back to defaults.
         val userPropertiesState = userState.userPropertiesState as? LoadState.Loaded
 
-        val weightState = globalState.healthMetricsState.metricsState.weightState
+        val weightState = globalState.healthMetricsState.localMetricsState.weightState
 
         val currentDate = mapper.timeProvider.getLocalDate()
         // Null or empty entries give no latest entry, so the weight falls back.
-        val latestEntry = weightState.entries?.firstOrNull()
+        val latestEntry = weightState.getEntries()?.firstOrNull()
         // Latest logged entry if available, else the user's stored weight, else default
-        val currentWeightKg = latestEntry?.weightKg
+        val currentWeightKg = latestEntry?.weightKg?.toDouble()
             ?: userPropertiesState?.user?.currentWeight?.toDouble()
             ?: 25.0
         // On fallback the entry source passed to the converter is null.
@@ -59,12 +59,12 @@ internal class MapToViewStateFunction(
                 ?.takeIf { it > currentDate.minusDays(DateRangeMode.DefaultDateRange.DEFAULT_RANGE_DAYS.toLong() - 1) }
                 ?: currentDate.minusDays(DateRangeMode.DefaultDateRange.DEFAULT_RANGE_DAYS.toLong() - 1),
             maxLogDate = currentLogDate,
-            logDateFormat = mapper.dateFormatProvider.logDateFormat,
+            logDateFormat = mapper.dateFormatProvider.mediumDatePattern(),
             onBackClicked = ActionFlow(null) { mapper.actionDispatcher.dispatch(BackClicked) },
             onAddClicked = ActionFlow(null) { altWeight, weightUnit, date ->
                 mapper.actionDispatcher.dispatch(
                     AddCurrentWeight(
-                        altWeight = altWeight,
+                        weight = altWeight,
                         isImperial = weightUnit == WeightUnit.LB,
                         logDate = date,
                         source = source

@@ -1,7 +1,6 @@
 package currentweight;
 
 import app.redux.ActionDispatcher;
-import app.di.factories4.SingleProviderFactory;
 import app.di.source.StateHolderFactory;
 import app.domain.model.TimeProvider;
 import app.formatting2.DateFormatProvider;
@@ -21,7 +20,7 @@ public final class ScreenViewModelFactory
      * provider goes to second as DateFormatProvider, and dispatcher goes to third as
      * ActionDispatcher.
      */
-    public ScreenViewModelFactory(Provider dispatcher, SingleProviderFactory provider1, StateHolderFactory provider)
+    public ScreenViewModelFactory(Provider dispatcher, StateHolderFactory provider1, Provider provider)
     {
         this.first = (Provider) provider1;
         this.second = (Provider) provider;

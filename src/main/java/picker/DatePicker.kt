@@ -22,7 +22,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.theme.LocaleTheme
 import app.ui.picker.PickerColumn
-import pickercolumn.rememberPickerColumnState
+import app.ui.picker.rememberPickerColumnState
 import com.jalvivo.obvibex.designsystem.molecule.picker.DatePickerColumn
 import java.text.DateFormatSymbols
 import java.time.LocalDate
@@ -93,8 +93,8 @@ public fun DatePicker(
                         modifier = Modifier
                             .testTag("DayColumnTestTag")
                             .semantics { pickedDate = state.currentDate },
-                        formatter = remember { { (it + 1).toString() } },
-                        onValueChange = remember(state) {
+                        textCreator = remember { { (it + 1).toString() } },
+                        onIndexChanged = remember(state) {
                             { state.scrollToDay(it) }
                         }
                     )
@@ -108,10 +108,10 @@ public fun DatePicker(
                         modifier = Modifier
                             .testTag("MonthColumnTestTag")
                             .semantics { pickedDate = state.currentDate },
-                        formatter = remember(dateFormatSymbols) {
+                        textCreator = remember(dateFormatSymbols) {
                             { dateFormatSymbols.months[it] }
                         },
-                        onValueChange = remember(state) {
+                        onIndexChanged = remember(state) {
                             {
                                 // Month index 0 is January. withMonth moves an invalid day to the
                                 // month's last valid day, so 31 January moved to February becomes
@@ -133,7 +133,7 @@ public fun DatePicker(
                             .semantics {
                                 pickedDate = state.currentDate
                             },
-                        formatter = remember(yearFormat, state) {
+                        textCreator = remember(yearFormat, state) {
                             {
                                 // Each year label is formatted from a full date built from
                                 // currentDate, so the year pattern and locale digits apply.
@@ -141,7 +141,7 @@ public fun DatePicker(
                                     .withYear(state.minDate.year + it).format(yearFormat)
                             }
                         },
-                        onValueChange = remember(state) {
+                        onIndexChanged = remember(state) {
                             {
                                 val year = state.minDate.year + it
                                 // withYear also moves an invalid day, so 29 February 2024 moved to
@@ -165,27 +165,27 @@ public fun rememberDatePickerState(
 ): DatePickerState {
     // The day column always holds DAYS_IN_MONTH_MAX items, whatever the month.
     val dayState = rememberPickerColumnState(
-        initialSelection = startDate.dayOfMonth - 1,
-        itemsCount = DAYS_IN_MONTH_MAX,
-        autoCorrect = true
+        initialIndex = startDate.dayOfMonth - 1,
+        count = DAYS_IN_MONTH_MAX,
+        wrapAround = true
     )
     val monthState = rememberPickerColumnState(
-        initialSelection = startDate.monthValue - 1,
-        itemsCount = MONTHS_IN_YEAR,
-        autoCorrect = true
+        initialIndex = startDate.monthValue - 1,
+        count = MONTHS_IN_YEAR,
+        wrapAround = true
     )
     // The year index is an offset from minDate.year, and the count is inclusive: 1950 to 2010
     // gives 61 items.
     val yearState = rememberPickerColumnState(
-        initialSelection = startDate.year - minDate.year,
-        itemsCount = maxDate.year - minDate.year + 1,
-        autoCorrect = false
+        initialIndex = startDate.year - minDate.year,
+        count = maxDate.year - minDate.year + 1,
+        wrapAround = false
     )
     // The column order is read once for each startDate, minDate and maxDate. A later locale change
     // does not reorder the columns until one of these keys changes.
     return remember(startDate, minDate, maxDate) {
         // The US country gets month-day-year, and every other country gets day-month-year.
-        val columnOrder = if (LocaleCacheHolder.cache.current().primaryLocale().javaLocale.country == "US") {
+        val columnOrder = if (LocaleCacheHolder.cache.getLocaleList().primaryLocale().locale.country == "US") {
             listOf(DatePickerColumn.MONTH, DatePickerColumn.DAY, DatePickerColumn.YEAR)
         } else {
             listOf(
@@ -194,7 +194,7 @@ public fun rememberDatePickerState(
         }
 
         DatePickerState(
-            initialDate = startDate,
+            startDate = startDate,
             minDate = minDate,
             maxDate = maxDate,
             columnOrder = columnOrder,
@@ -204,3 +204,7 @@ public fun rememberDatePickerState(
         )
     }
 }
+
+// The most days any month has, and the months in a year: the day and month columns' sizes.
+private const val DAYS_IN_MONTH_MAX = 31
+private const val MONTHS_IN_YEAR = 12

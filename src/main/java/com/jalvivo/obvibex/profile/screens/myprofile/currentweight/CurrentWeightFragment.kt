@@ -1,15 +1,15 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.currentweight
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
 import javax.inject.Inject
 import currentweight.CurrentWeightFragmentArgs
+import currentweight.CurrentWeightScreen
 
 internal class CurrentWeightFragment : ComposeFragment() {
 
@@ -34,16 +34,6 @@ internal class CurrentWeightFragment : ComposeFragment() {
     }
 
     override val content: @Composable () -> Unit get() = {
-        val lifecycle = LocalLifecycleOwner.current.lifecycle
-        val uiState = viewModel.viewState.collectAsStateWithLifecycle(lifecycle)
-
-        ProvideTheme(isDarkTheme = false) {
-            // The theme is forced to light regardless of the system setting.
-            CurrentWeightScreenComposable(
-                state = uiState.value,
-                onBackTap = { safeNavController.popBackStack() },
-                onDoneTap = { viewModel.sendBackArgs() }
-            )
-        }
+        CurrentWeightScreen(viewModel.stateFlow.collectAsState().value)
     }
 }

@@ -2,6 +2,9 @@ package com.jalvivo.obvibex.profile.screens.myprofile.currentweight
 
 import com.jalvivo.obvibex.reduxcore.scale.utils.AddWeightTapSource
 import currentweight.ScreenDependencies
+import currentweight.CurrentWeightViewStateMapper
+import currentweight.MapToViewStateFunction
+import app.chat.factory.GlobalStateMachine
 
 internal class CurrentWeightViewModelFactoryImpl(
     private val dependencies: ScreenDependencies
@@ -11,11 +14,11 @@ internal class CurrentWeightViewModelFactoryImpl(
      * every mapped state.
      */
     override fun create(source: AddWeightTapSource): CurrentWeightViewModel {
-        val store = dependencies.repository.get()
-        val mapper = dependencies.factory.get()
+        val store = dependencies.repository.get() as GlobalStateMachine
+        val mapper = dependencies.factory.get() as CurrentWeightViewStateMapper
         return CurrentWeightViewModel(
             stateProvider = store.state,
-            mapper = { mapper.map(it, source) },
+            mapper = MapToViewStateFunction(mapper, source),
         )
     }
 }

@@ -1,0 +1,6 @@
+package sync
+
+/**
+ * A plain object to synchronize on.
+ */
+class LockObject

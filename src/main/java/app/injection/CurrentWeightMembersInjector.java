@@ -10,6 +10,6 @@ public final class CurrentWeightMembersInjector implements AndroidInjector {
 
     @Override
     public final void inject(Object obj) {
-        ((CurrentWeightFragment) obj).viewModelFactory = (CurrentWeightViewModel.Factory) this.provider.get();
+        ((CurrentWeightFragment) obj).viewModelFactory = (CurrentWeightViewModel.CurrentWeightViewModelFactory) this.provider.get();
     }
 }

@@ -23,7 +23,7 @@ public final class CurrentWeightSubcomponentFactory implements AndroidInjector.F
         AppComponent appComponent = this.component;
         // The whole chain, from ScreenViewModelFactory up to the InstanceFactory.create result, is built again on
         // every create call. Only the four component fields it reads are shared.
-        currentWeightMembersInjector.provider = InstanceFactory.create(new CurrentWeightViewModelFactoryImpl(new ScreenDependencies(appComponent.reusableScope, new ScreenViewModelFactory(appComponent.actionDispatcherProvider, appComponent.appModule3, appComponent.settingsProvider))));
+        currentWeightMembersInjector.provider = (InstanceFactory) InstanceFactory.create(new CurrentWeightViewModelFactoryImpl(new ScreenDependencies(appComponent.reusableScope, new ScreenViewModelFactory(appComponent.actionDispatcherProvider, appComponent.appModule3, appComponent.settingsProvider))));
         return currentWeightMembersInjector;
     }
 }

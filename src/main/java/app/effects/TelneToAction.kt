@@ -34,6 +34,9 @@ sealed class TelneToAction : ReduxAction {
 
     data object CoachProfileOpenFromDeepLink : TelneToAction()
 
+    /** The premium pack opened from a deep link from outside the app. */
+    data object OpenTelneToFromDeepLink : TelneToAction()
+
     data class CoachProfileOpen(
         val source: CoachChatProfileSource,
         val coachId: String,

@@ -83,6 +83,7 @@ import com.jalvivo.obvibex.sdk.management.streamchat.StreamChatAuthResult
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import hardware.state.HardwareState
+import android.net.Uri
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalTime
@@ -949,7 +950,7 @@ class TelneToActionHandler(
         // load fails, waist, hip and chest start at 0.0.
         val isNotificationsEnabled = preferences.isNotificationsEnabled
         val currentWeightKg = userWeightProvider.getUserWeight(userState)
-        when (val result = getTelneToLastMeasurementsUseCase()) {
+        when (val result = getTelneToLastMeasurementsUseCase() as Result<Measurement?>) {
             is Result.Success -> {
                 val measurement = result.value
                 if (measurement != null) {
@@ -958,18 +959,18 @@ class TelneToActionHandler(
                             isNotificationsEnabled,
                             currentWeightKg,
                             measurement.waist,
-                            measurement.hip,
+                            measurement.hips,
                             measurement.chest,
                         ),
                     )
                 } else {
                     actionDispatcher.dispatch(
                         TelneToAction.UserMeasurementsComposedAndReady(
-                            isUpdatedMeasurementsNotificationScheduled = isNotificationsEnabled,
-                            userWeight = currentWeightKg,
-                            freshWaist = 0.0,
-                            freshHip = 0.0,
-                            freshChest = 0.0,
+                            initialIsImperial = isNotificationsEnabled,
+                            initialWeightKg = currentWeightKg,
+                            initialWaistCm = 0.0,
+                            initialHipsCm = 0.0,
+                            initialChestCm = 0.0,
                         ),
                     )
                 }
@@ -978,11 +979,11 @@ class TelneToActionHandler(
             is Result.Failure ->
                 actionDispatcher.dispatch(
                     TelneToAction.UserMeasurementsComposedAndReady(
-                        isUpdatedMeasurementsNotificationScheduled = isNotificationsEnabled,
-                        userWeight = currentWeightKg,
-                        freshWaist = 0.0,
-                        freshHip = 0.0,
-                        freshChest = 0.0,
+                        initialIsImperial = isNotificationsEnabled,
+                        initialWeightKg = currentWeightKg,
+                        initialWaistCm = 0.0,
+                        initialHipsCm = 0.0,
+                        initialChestCm = 0.0,
                     ),
                 )
         }
@@ -1041,40 +1042,40 @@ class TelneToActionHandler(
     override suspend fun handleDeepLink(deepLink: DeepLink?, mode: DeepLinkMode) {
         // Only chat related deep links opened from outside the app are handled here
         if (deepLink == null || mode != DeepLinkMode.APP_FROM_EXTERNAL ||
-            !(deepLink is DeepLink.TelneTo || deepLink is DeepLink.CoachChatList || deepLink is DeepLink.CoachChat)
+            !(deepLink is DeepLink.TelneToProgress || deepLink is DeepLink.PremiumChat || deepLink is DeepLink.CoachChat)
         ) {
             return
         }
         // The deep link is handed to the store before chat info is fetched, so it is recorded even
         // when the fetch below fails.
-        actionDispatcher.dispatch(DeepLinkAction.HandleDeepLink(deepLink))
+        actionDispatcher.dispatch(DeepLinkAction.Loaded(deepLink, mode))
         val streamChatInfo = when (val result = getStreamChatInfoUseCase()) {
             is Result.Success -> result.value
             is Result.Failure -> {
                 // On fetch failure the failure is recorded and no routing happens.
-                actionDispatcher.dispatch(ChatAction.StreamChatInfoLoadFailed(result.error))
+                actionDispatcher.dispatch(ChatAction.ChatLoadingFailure(result.error))
                 return
             }
         }
         // An empty chat list is reported as a load failure, but the channel lookup and routing
         // below still run.
         if (streamChatInfo.chatInfo.chats.isNotEmpty()) {
-            actionDispatcher.dispatch(ChatAction.StreamChatInfoLoaded(streamChatInfo))
+            actionDispatcher.dispatch(ChatAction.ChatInfoDataLoaded(streamChatInfo))
         } else {
-            actionDispatcher.dispatch(ChatAction.StreamChatInfoLoadFailed(NoAvailableChatsException))
+            actionDispatcher.dispatch(ChatAction.ChatLoadingFailure(NoAvailableChatsException))
         }
-        val channel = chatManager.getChannel(streamChatInfo.chatInfo.channelId)
+        val channel = streamChatInfo.chatInfo.chats.firstOrNull()?.let { chatManager.queryChannel(it.chatId) }
         // A channel that cannot be found is passed on as a null id.
-        actionDispatcher.dispatch(ChatAction.ChannelIdLoaded(channel?.id))
+        actionDispatcher.dispatch(ChatAction.ActiveChatUpdated(channel?.id))
         when (deepLink) {
-            is DeepLink.TelneTo -> actionDispatcher.dispatch(TelneToAction.OpenTelneToFromDeepLink)
-            is DeepLink.CoachChatList -> actionDispatcher.dispatch(
+            is DeepLink.TelneToProgress -> actionDispatcher.dispatch(TelneToAction.OpenTelneToFromDeepLink)
+            is DeepLink.PremiumChat -> actionDispatcher.dispatch(
                 TelneToAction.StreamChatOpen(TelneToCoachChatSource.COACH, true),
             )
             is DeepLink.CoachChat -> {
                 // A chat id that is not among the loaded chats ends handling without any
                 // navigation.
-                val chat = streamChatInfo.chatInfo.chats.find { it.chatId == deepLink.chatId } ?: return
+                val chat = streamChatInfo.chatInfo.chats.find { it.chatId == Uri.parse(deepLink.rawValue).getQueryParameter("chatId") } ?: return
                 when (chat.type) {
                     StreamChatType.BUSINESS -> actionDispatcher.dispatch(BusinessChatAction.OpenChat)
                     StreamChatType.PREMIUM_PACK -> actionDispatcher.dispatch(

@@ -2,6 +2,7 @@ package telneto.navigation
 
 import android.content.Context
 import android.net.Uri
+import com.jalvivo.obvibex.reduxcore.telneto.utils.UpdateMeasurementsStep
 import com.jalvivo.workoutme.R
 import app.navigation9.DeepLinkNavigator as AppNavController
 
@@ -16,6 +17,13 @@ class DeepLinkNavigator(
     fun openTelneToWeight() {
         navController.navigateToDeepLink(
             Uri.parse(context.getString(R.string.deep_link_premium_pack_weight))
+        )
+    }
+
+    /** The measurement update flow at the given step. */
+    fun openUpdateMeasurementsStep(step: UpdateMeasurementsStep) {
+        navController.navigateToDeepLink(
+            Uri.parse(context.getString(R.string.deep_link_premium_pack_update_measurements, step.name.lowercase()))
         )
     }
 

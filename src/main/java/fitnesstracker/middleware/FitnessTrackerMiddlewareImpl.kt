@@ -32,6 +32,7 @@ import com.jalvivo.obvibex.fitnesstracker.domain.model.data.HistoryDataType
 import com.jalvivo.obvibex.reduxcore.fitnesstracker.FitnessTrackerDisconnectReason
 import device.data.BleDevice.FitnessTrackerBleDevice
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 
 private const val FT_TAG = "FitnessTracker"
@@ -47,8 +48,8 @@ class FitnessTrackerMiddlewareImpl(
     private val disconnectUseCase: DisconnectUseCase,
     private val observeConnectionStateUseCase: ObserveConnectionStateUseCase,
     private val observeBondStateUseCase: ObserveBondStateUseCase,
-    private val actionDispatcher: ActionDispatcher,
-    private val uiEffectDispatcher: UiEffectDispatcher,
+    internal val actionDispatcher: ActionDispatcher,
+    internal val uiEffectDispatcher: UiEffectDispatcher,
     private val getAssignedFitnessTrackerUseCase: GetAssignedFitnessTrackerUseCase,
     private val reconnectFitnessTrackerUseCase: ReconnectFitnessTrackerUseCase,
     private val fetchHistoryHealthDataUseCase: FetchHistoryHealthDataUseCase,
@@ -107,7 +108,7 @@ class FitnessTrackerMiddlewareImpl(
         Logger.withTag(FT_TAG).d("observeScanResults()")
         return startScanUseCase().onEach { scannedDevice ->
             Logger.withTag(FT_TAG).d("scanResult: $scannedDevice")
-        }
+        }.catch { error -> ScanErrorHandler(this@FitnessTrackerMiddlewareImpl, error)() }
     }
 
     override suspend fun connect(device: FitnessTrackerBleDevice) {

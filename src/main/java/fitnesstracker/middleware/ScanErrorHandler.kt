@@ -1,6 +1,7 @@
 package fitnesstracker.middleware
 
 import app.devicescan.ScanAction
+import app.fitnesstracker.effects.FitnessTrackerUiEffect.Error
 import timber.log.Timber
 
 class ScanErrorHandler(

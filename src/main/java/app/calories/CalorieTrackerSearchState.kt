@@ -16,4 +16,9 @@ data class CalorieTrackerSearchState(
     val aiSearchState: AiSearchState? = null,
     val aiSummaryState: AiSummaryState? = null,
     val manualSearchState: ManualSearchState? = null,
-)
+) {
+    /** The manual search under the name the calorie tracker effects read it by. */
+    val manualSearch: ManualSearchState? get() = manualSearchState
+    /** The AI scanner's search under the name BraleRoActionHandler reads it by. */
+    val braleRoState: AiSearchState? get() = aiSearchState
+}

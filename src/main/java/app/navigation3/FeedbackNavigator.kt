@@ -3,7 +3,7 @@ package app.navigation3
 import com.jalvivo.obvibex.common.sources.StoriesSource
 import com.jalvivo.workoutme.R
 
-class FeedbackNavigator(private val navigator: NavigationContext) {
+class FeedbackNavigator(val navigator: NavigationContext) {
 
   /** The food score screens (the food score middleware opens them as coordinator.coordinator). */
   val coordinator = FoodScoreCoordinator(navigator)
@@ -46,6 +46,19 @@ class FeedbackNavigator(private val navigator: NavigationContext) {
       ),
       null
     )
+  }
+
+  /** The resources and navigator it navigates with, under the names the effects read them by. */
+  val deepLinkNavigator: NavigationContext get() = navigator
+  val router: NavigationContext get() = navigator
+
+  /** It keeps no listeners; the effects' dispose calls this, and there is nothing to clear. */
+  fun clearListeners() {
+  }
+
+  /** Opens the destination (or runs the navigation action) of the given id, as the effects name them. */
+  fun navigate(directions: Int) {
+    navigator.navController.navigateToDestination(directions)
   }
 
   // The calorie tracker settings screens, each opened on top of the current one.

@@ -70,6 +70,20 @@ sealed class CalorieTrackerAction : ReduxAction {
     data object MacrosDiscardChangesConfirmed : CalorieTrackerAction()
     data object MacrosDiscardChangesCancelled : CalorieTrackerAction()
 
+    /**
+     * The tracker's local data, loaded one piece after another (the effects' loadFoodScore): the
+     * history, macros goal, calorie unit, cuisine, the custom calories goal (initialDishes, as the
+     * effects name it) and each meal type's photo.
+     */
+    data class LocalHistoryLoaded(
+        val history: app.calorietracker.domain.CalorieTrackerAggregatedHistory,
+        val macros: CalorieTrackerMacrosGoal,
+        val unit: CalorieUnit,
+        val cuisineType: CuisineType,
+        val initialDishes: app.calorietracker.domain.Calories?,
+        val mealTypesToUrls: Map<CalorieTrackerMealType, String?>,
+    ) : CalorieTrackerAction()
+
     // Add Meal
     data class AddDailyMealClicked(val mealType: CalorieTrackerMealType) : CalorieTrackerAction()
     data class MealDishesExpandClicked(
@@ -159,6 +173,8 @@ sealed class CalorieTrackerAction : ReduxAction {
 
     // Food score
     sealed class FoodScoreAction : CalorieTrackerAction() {
+        /** The food score's meal changed by a patch of its dishes (the effects' handleLogFood). */
+        data class UpdateDishes(val request: PatchDishesRequest) : FoodScoreAction()
         data class OpenFoodScore(val metadata: FoodScoreState.FoodScoreMetadata) : FoodScoreAction()
         data class LoadFoodScoreDetails(val isReload: Boolean, val errorType: ErrorType?) : FoodScoreAction()
         data class FoodScoreDetailsLoadingFailed(val error: Throwable) : FoodScoreAction()
@@ -333,13 +349,28 @@ sealed class CalorieTrackerAction : ReduxAction {
             val servings: List<CalorieTrackerServing>,
         ) : DishLoggingEvent()
         data object LoadRecent : DishLoggingEvent()
+        /** An amount field lost focus: the typed texts and edited grams left, and the rescaled portions. */
+        data class FieldFocusRemoved(
+            val enteredAmounts: Map<String, String>,
+            val editedAmounts: Map<String, Double>,
+            val suggestedPortions: List<CalorieTrackerDishPortion>,
+        ) : DishLoggingEvent()
+        /** The search for this input failed (the effects' handleSearchAction). */
+        data class QueryResultError(val searchInput: ScanValue) : DishLoggingEvent()
         data class LoadSuggestions(val type: CalorieTrackerMealType) : DishLoggingEvent()
         data class SuggestionsLoaded(
             val mealType: CalorieTrackerMealType,
             val suggestions: List<CalorieTrackerDish>,
             val servings: List<CalorieTrackerServing>,
         ) : DishLoggingEvent()
-        data class MarkItemForRemove(val uniqueDishId: String) : DishLoggingEvent()
+        /** fromQuickEdit: sent from the search's quick (weight) edit, as its one sender, the search edit screen, is. */
+        data class MarkItemForRemove(val uniqueDishId: String, val fromQuickEdit: Boolean = true) : DishLoggingEvent()
+        /** The recently logged portions with their dishes and servings (the effects' syncDailyTotals). */
+        data class RecentLoaded(
+            val mealPortions: List<CalorieTrackerDishPortion>,
+            val dishes: List<CalorieTrackerDish>,
+            val servings: List<CalorieTrackerServing>,
+        ) : DishLoggingEvent()
         data class LogDishesFromLoggingListClicked(val isFromExpandedCart: Boolean) : DishLoggingEvent()
         data class RemoveDishFromLoggingList(
             val dishPortion: CalorieTrackerDishPortion,
@@ -414,6 +445,12 @@ sealed class CalorieTrackerAction : ReduxAction {
         data object OnboardingShown : BraleRoAction()
         data object OnboardingClosed : BraleRoAction()
         data object TutorialClicked : BraleRoAction()
+        /** The AI analysis moved on (idle, in progress, done or failed). */
+        data class SetAnalysisState(val analyzingStatus: AiSearchState.AnalyzingStatus) : BraleRoAction()
+        data class SetShouldHighlight(val shouldHighlight: Boolean) : BraleRoAction()
+        data class SetShouldShowBarcodeHint(val shouldShow: Boolean) : BraleRoAction()
+        /** The summary's changes are being saved. */
+        data object SummaryLoading : BraleRoAction()
     }
 
     /** Events of a meal entry in the food diary. */

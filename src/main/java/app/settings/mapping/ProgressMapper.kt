@@ -1,6 +1,6 @@
 package app.settings.mapping
 
-import app.program.model.FinishedWorkout
+import app.program.model.FinishedWorkoutFromVelreRix as FinishedWorkout
 import app.program.model.ProgramProgressSession
 import app.program.model.ProgramWorkoutProgressEntry
 import app.progress2.LocalProgramProgressData
@@ -20,7 +20,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 
-object ProgressMapper {
+internal object ProgressMapper {
 
     /**
      * serverValue = false marks these rows as recorded locally. A missing sessionId is stored as
@@ -33,10 +33,10 @@ object ProgressMapper {
                 programRevision = workout.programRevision,
                 programDayId = workout.dayId,
                 programActivityId = workout.activityId,
-                duration = workout.durationSeconds,
+                durationSeconds = workout.durationSeconds,
                 dateTime = workout.dateTime,
                 sessionId = workout.sessionId.orEmpty(),
-                serverValue = false,
+                synced = false,
             )
         }
 
@@ -60,7 +60,7 @@ object ProgressMapper {
             sessionId = session.sessionId,
             programKey = session.programKey,
             programRevision = session.programRevision,
-            progress = completedSessionsCount,
+            completedSessionsCount = completedSessionsCount,
         )
 
     fun toSessionEntity(session: CreateProgressSessionResponseModel, programKey: String, programRevision: String, creationTime: OffsetDateTime): ProgramProgressSessionEntity =
@@ -74,7 +74,7 @@ object ProgressMapper {
             },
             programKey = programKey,
             programRevision = programRevision,
-            creationDate = creationTime,
+            createdAt = creationTime,
         )
 
     /**
@@ -93,7 +93,7 @@ object ProgressMapper {
                 status = SessionStatus.OPEN,
                 programKey = it.metadata.programMetadata.programKey,
                 programRevision = it.metadata.programMetadata.programRevision,
-                creationDate = it.createdAt.withOffsetSameInstant(zoneOffset),
+                createdAt = it.createdAt.withOffsetSameInstant(zoneOffset),
             )
         } + progress.sessions.filter { it.status == SessionStatusModel.CLOSED && it.segments.size >= 28 }.map {
             ProgramProgressSessionEntity(
@@ -101,7 +101,7 @@ object ProgressMapper {
                 status = SessionStatus.COMPLETED,
                 programKey = it.metadata.programMetadata.programKey,
                 programRevision = it.metadata.programMetadata.programRevision,
-                creationDate = it.createdAt.withOffsetSameInstant(zoneOffset),
+                createdAt = it.createdAt.withOffsetSameInstant(zoneOffset),
             )
         }
 
@@ -118,14 +118,14 @@ object ProgressMapper {
                 programRevision = metadata.programMetadata.programRevision,
                 programDayId = metadata.dayMetadata.dayId,
                 programActivityId = metadata.activityMetadata.activityId,
-                duration = null,
+                durationSeconds = null,
                 dateTime = it.collectedAt.withOffsetSameInstant(zoneOffset),
                 sessionId = segmentSessionMapping[it.segmentId] ?: "",
-                serverValue = true,
+                synced = true,
             )
         }
 
-        return LocalProgramProgressData(sessions = allSessions, workouts = progressSegments)
+        return LocalProgramProgressData(sessions = allSessions, progressEntries = progressSegments)
     }
 
     /**
@@ -134,12 +134,12 @@ object ProgressMapper {
     fun toCreateSessionRequest(programKey: String, programRevision: String, sessionToDeactivate: String?): CreateProgressSessionRequestModel =
         CreateProgressSessionRequestModel(
             metadata = CreateProgressSessionRequestModel.Metadata(
-                programMetadata = ProgramMetadataModel(
+                program = ProgramMetadataModel(
                     programKey = programKey,
                     programRevision = programRevision,
                 ),
             ),
-            sessionIdsToDeactivate = listOfNotNull(sessionToDeactivate),
+            sessionsToDeactivate = listOfNotNull(sessionToDeactivate),
         )
 
     /**

@@ -6,13 +6,13 @@ import usecase.Result
 import trainings.repository.TrainingsRepository
 
 class GetNorteTixContentUseCase(private val norteTixRepository: TrainingsRepository) :
-    ParamUseCase<Result<VelreRixEntry>, GetNorteTixContentRequest>() {
+    ParamUseCase<Result<VelreRixEntry>, GetRecommendedProgramContentRequest>() {
 
-    override suspend fun execute(request: GetNorteTixContentRequest): Result<VelreRixEntry> {
+    override suspend fun execute(request: GetRecommendedProgramContentRequest): Result<VelreRixEntry> {
         // Any throwable from the fetch, including coroutine cancellation, becomes Result.Failure, so
         // this call never throws to its caller.
         return runCatching {
-            norteTixRepository.fetchTrainingDetails(request.fullProgramIdentity)
+            norteTixRepository.fetchTrainingDetails(request.programIdentity)
         }.fold(
             onSuccess = { Result.Success(it) },
             onFailure = { Result.Failure(it) }

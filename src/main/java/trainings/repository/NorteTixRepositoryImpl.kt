@@ -12,6 +12,7 @@ import app.program.model.RecommendedProgramIdentity
 import app.program.model.RecreateStatus
 import app.program.model.VelreRixProgress
 import app.program.model.VelreRixSettings
+import app.program.model.VelreRixEntry
 import app.progress2.ProgramProgressSessionEntity
 import app.settings.mapping.ProgressMapper
 import com.jalvivo.obvibex.datatrainings.database.TrainingsDatabase
@@ -135,6 +136,14 @@ internal class NorteTixRepositoryImpl(
 
     /** The program contents of the given versions: no content source stands in this repository. */
     override suspend fun deleteProgramProgressSessions(ids: List<*>): Any? =
+        throw UnsupportedOperationException("Program content is not held by the progress repository")
+
+    /** The program's actual content: no content source stands in this repository. */
+    override suspend fun removeTraining(userName: String): VelreRixEntry =
+        throw UnsupportedOperationException("Program content is not held by the progress repository")
+
+    /** The recommended program's content: no content source stands in this repository. */
+    override suspend fun fetchTrainingDetails(programIdentity: RecommendedProgramIdentity): VelreRixEntry =
         throw UnsupportedOperationException("Program content is not held by the progress repository")
 
     override fun clearProgramProgressCache(programKey: String?): Unit? {

@@ -5,6 +5,7 @@ import app.program.model.ProgramWorkoutProgressEntry
 import app.program.model.VelreRixProgress
 import app.program.model.RecommendedProgramIdentity
 import app.program.model.VelreRixSettings
+import app.program.model.VelreRixEntry
 import java.io.Serializable
 
 /**
@@ -98,6 +99,12 @@ interface TrainingsRepository {
 
     /** Sets up the program progress where none is stored yet, and returns it. */
     suspend fun updateSettings(): VelreRixProgress = initializeProgramProgress() as VelreRixProgress
+
+    /** The actual content of the program with the key (GetActualProgramContentUseCase). */
+    suspend fun removeTraining(userName: String): VelreRixEntry
+
+    /** The content of the program recommended for the identity (GetNorteTixContentUseCase). */
+    suspend fun fetchTrainingDetails(programIdentity: RecommendedProgramIdentity): VelreRixEntry
 
     /** The program key last saved with saveLastProgramKey: the active program's. */
     suspend fun restoreState(): String

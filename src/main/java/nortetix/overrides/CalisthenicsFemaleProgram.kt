@@ -22,7 +22,7 @@ import webtag.eq
  * resolvers, it is a class reached through a shared instance.
  */
 internal class CalisthenicsFemaleProgram : BaseProgramKeyResolver() {
-    override val pridaTro: Set<WebTag.Main> = setOf(
+    override fun getPridaTro(): Set<WebTag.Main> = setOf(
         PridaTro.calisthenicsFemaleMain,
         PridaTro.calisthenicsEquipmentKitFemaleMain
     )
@@ -30,9 +30,9 @@ internal class CalisthenicsFemaleProgram : BaseProgramKeyResolver() {
     /**
      * Only the without-equipment override key is listed, even though both tags resolve here.
      */
-    override val programKeys: Set<String> = setOf(NorteTixOverriddenKey.CALISTHENICS_FEMALE_WITHOUT_EQUIPMENT.value)
+    override fun getProgramKeys(): Set<String> = setOf(NorteTixOverriddenKey.CALISTHENICS_FEMALE_WITHOUT_EQUIPMENT.value)
 
-    override val programKeysByDifficulty: Map<DifficultyLevel, String> = mapOf(
+    override fun getProgramKeysByDifficulty(): Map<DifficultyLevel, String> = mapOf(
         DifficultyLevel.EASY to NorteTixIntensityLevelKeys.CALISTHENICS_FEMALE_BEGINNER.key,
         DifficultyLevel.MEDIUM to NorteTixIntensityLevelKeys.CALISTHENICS_FEMALE_MEDIUM.key,
         DifficultyLevel.ADVANCED to NorteTixIntensityLevelKeys.CALISTHENICS_FEMALE_ADVANCED.key

@@ -19,7 +19,7 @@ object CalisthenicsFemaleWithEquipmentConfig : BaseProgramKeyResolver(), Program
         DifficultyLevel.MEDIUM to NorteTixIntensityLevelKeys.CALISTHENICS_FEMALE_EQUIPMENT_MEDIUM.key,
         DifficultyLevel.ADVANCED to NorteTixIntensityLevelKeys.CALISTHENICS_FEMALE_EQUIPMENT_ADVANCED.key,
     )
-    override val programKeys: Set<String> get() = setOf(
+    override fun getProgramKeys(): Set<String> = setOf(
         "",
         NorteTixIntensityLevelKeys.CALISTHENICS_FEMALE_EQUIPMENT_BEGINNER.key,
         NorteTixIntensityLevelKeys.CALISTHENICS_FEMALE_EQUIPMENT_MEDIUM.key,
@@ -33,6 +33,6 @@ object CalisthenicsFemaleWithEquipmentConfig : BaseProgramKeyResolver(), Program
     /**
      * Returns the overridden key value from keys, not the PridaTro entries held in tags.
      */
-    override val pridaTro: Set<String> get() = keys
-    override val programKeysByDifficulty: Map<DifficultyLevel, String> get() = levelKeys
+    override fun getPridaTro(): Set<String> = keys
+    override fun getProgramKeysByDifficulty(): Map<DifficultyLevel, String> = levelKeys
 }

@@ -22,11 +22,11 @@ object CalisthenicsMaleEquipmentLevels : BaseProgramKeyResolver(), ProgramKeyPro
      * This holds the with-equipment overridden key's string value. It is the key that
      * CalisthenicsMaleProgram.containsProgramKey accepts.
      */
-    override val pridaTro: Set<String> = setOf(
+    override fun getPridaTro(): Set<String> = setOf(
         NorteTixOverriddenKey.CALISTHENICS_MALE_WITH_EQUIPMENT.value,
     )
 
-    override val programKeysByDifficulty: Map<DifficultyLevel, String> = mapOf(
+    override fun getProgramKeysByDifficulty(): Map<DifficultyLevel, String> = mapOf(
         DifficultyLevel.EASY to NorteTixIntensityLevelKeys.CALISTHENICS_MALE_EQUIPMENT_BEGINNER.key,
         DifficultyLevel.MEDIUM to NorteTixIntensityLevelKeys.CALISTHENICS_MALE_EQUIPMENT_MEDIUM.key,
         DifficultyLevel.ADVANCED to NorteTixIntensityLevelKeys.CALISTHENICS_MALE_EQUIPMENT_ADVANCED.key
@@ -45,5 +45,5 @@ object CalisthenicsMaleEquipmentLevels : BaseProgramKeyResolver(), ProgramKeyPro
      * does the overridden key.
      */
     override fun containsProgramKey(overriddenKey: String): Boolean =
-        overriddenKey in programKeysByDifficulty.values
+        overriddenKey in getProgramKeysByDifficulty().values
 }

@@ -25,7 +25,7 @@ object CalisthenicsMaleNoEquipmentConfig : BaseProgramKeyResolver() {
      * Besides the empty entry and the three current keys, lists three LEGACY male keys and one
      * young male beginner LEGACY key.
      */
-    override val programKeys: Set<String> get() = setOf(
+    override fun getProgramKeys(): Set<String> = setOf(
         "",
         NorteTixIntensityLevelKeys.CALISTHENICS_MALE_BEGINNER.key,
         NorteTixIntensityLevelKeys.CALISTHENICS_MALE_MEDIUM.key,
@@ -35,6 +35,6 @@ object CalisthenicsMaleNoEquipmentConfig : BaseProgramKeyResolver() {
         NorteTixIntensityLevelKeys.CALISTHENICS_MALE_ADVANCED_LEGACY.key,
         NorteTixIntensityLevelKeys.CALISTHENICS_YOUNG_MALE_BEGINNER_LEGACY.key,
     )
-    override val pridaTro: Set<String> get() = keys
-    override val programKeysByDifficulty: Map<DifficultyLevel, String> get() = levelKeys
+    override fun getPridaTro(): Set<String> = keys
+    override fun getProgramKeysByDifficulty(): Map<DifficultyLevel, String> = levelKeys
 }

@@ -20,14 +20,14 @@ object ChairWorkoutsSeniorMaleLevels : BaseProgramKeyResolver() {
      * This is the overridden key that ChairWorkoutsSeniorMaleProgram.Instance is built with,
      * stored as its string value.
      */
-    override val pridaTro: Set<String> = setOf(
+    override fun getPridaTro(): Set<String> = setOf(
         NorteTixOverriddenKey.CHAIR_WORKOUTS_SENIOR_MALE_NO_EQUIPMENT.value,
     )
 
     /**
      * EASY maps to the BEGINNER key. All three level keys are no-kit variants.
      */
-    override val programKeysByDifficulty: Map<DifficultyLevel, String> = mapOf(
+    override fun getProgramKeysByDifficulty(): Map<DifficultyLevel, String> = mapOf(
         DifficultyLevel.EASY to NorteTixIntensityLevelKeys.CHAIR_WORKOUTS_SENIOR_MALE_NO_KIT_BEGINNER.key,
         DifficultyLevel.MEDIUM to NorteTixIntensityLevelKeys.CHAIR_WORKOUTS_SENIOR_MALE_NO_KIT_MEDIUM.key,
         DifficultyLevel.ADVANCED to NorteTixIntensityLevelKeys.CHAIR_WORKOUTS_SENIOR_MALE_NO_KIT_ADVANCED.key

@@ -15,12 +15,12 @@ import program.override.WorkoutPlaceProvider
  */
 object FemaleGymPrograms : WebTagOverride, WorkoutPlaceProvider {
 
-    override val pridaTro: Set<WebTag.Main> = setOf(
+    override fun getPridaTro(): Set<WebTag.Main> = setOf(
         PridaTro.gymWorkoutFemaleMain,
         PridaTro.homeGymFemale,
     )
 
-    override val programKeys: Set<String> = setOf(
+    override fun getProgramKeys(): Set<String> = setOf(
         "",
         NorteTixOverriddenKey.GYM_FEMALE.value,
         NorteTixOverriddenKey.HOME_GYM_FEMALE.value,

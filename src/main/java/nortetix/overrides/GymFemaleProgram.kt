@@ -22,9 +22,9 @@ object GymFemaleProgram : BaseProgramKeyResolver(), WorkoutPlaceProvider {
     /**
      * Holds the overridden GYM_FEMALE key value, not a web tag.
      */
-    override val pridaTro = setOf(NorteTixOverriddenKey.GYM_FEMALE.value)
+    override fun getPridaTro() = setOf(NorteTixOverriddenKey.GYM_FEMALE.value)
 
-    override val programKeys: Set<String?> = setOf(
+    override fun getProgramKeys(): Set<String> = setOf(
         "",
         NorteTixIntensityLevelKeys.GYM_FEMALE_BEGINNER.key,
         NorteTixIntensityLevelKeys.GYM_FEMALE_MEDIUM.key,
@@ -35,7 +35,7 @@ object GymFemaleProgram : BaseProgramKeyResolver(), WorkoutPlaceProvider {
      * resolveWorkoutPlace reads only these values, so a key listed just in programKeys maps to no
      * place.
      */
-    override val programKeysByDifficulty = mapOf(
+    override fun getProgramKeysByDifficulty() = mapOf(
         DifficultyLevel.EASY to NorteTixIntensityLevelKeys.GYM_FEMALE_BEGINNER.key,
         DifficultyLevel.MEDIUM to NorteTixIntensityLevelKeys.GYM_FEMALE_MEDIUM.key,
         DifficultyLevel.ADVANCED to NorteTixIntensityLevelKeys.GYM_FEMALE_ADVANCED.key,
@@ -43,6 +43,6 @@ object GymFemaleProgram : BaseProgramKeyResolver(), WorkoutPlaceProvider {
 
     override fun resolveWorkoutPlace(overriddenKey: String): WorkoutPlace? {
         // Any key outside the difficulty map yields null rather than COMMERCIAL.
-        return if (overriddenKey in programKeysByDifficulty.values) WorkoutPlace.COMMERCIAL else null
+        return if (overriddenKey in getProgramKeysByDifficulty().values) WorkoutPlace.COMMERCIAL else null
     }
 }

@@ -19,9 +19,9 @@ object GymMaleProgram : BaseProgramKeyResolver(), WorkoutPlaceProvider {
     /**
      * Holds the overridden GYM_MALE key value, not a web tag.
      */
-    override val pridaTro = setOf(NorteTixOverriddenKey.GYM_MALE.value)
+    override fun getPridaTro() = setOf(NorteTixOverriddenKey.GYM_MALE.value)
 
-    override val programKeys: Set<String?> = setOf(
+    override fun getProgramKeys(): Set<String> = setOf(
         "",
         NorteTixIntensityLevelKeys.GYM_MALE_BEGINNER.key,
         NorteTixIntensityLevelKeys.GYM_MALE_MEDIUM.key,
@@ -32,7 +32,7 @@ object GymMaleProgram : BaseProgramKeyResolver(), WorkoutPlaceProvider {
      * resolveWorkoutPlace reads only these values, so a key listed just in programKeys maps to no
      * place.
      */
-    override val programKeysByDifficulty = mapOf(
+    override fun getProgramKeysByDifficulty() = mapOf(
         DifficultyLevel.EASY to NorteTixIntensityLevelKeys.GYM_MALE_BEGINNER.key,
         DifficultyLevel.MEDIUM to NorteTixIntensityLevelKeys.GYM_MALE_MEDIUM.key,
         DifficultyLevel.ADVANCED to NorteTixIntensityLevelKeys.GYM_MALE_ADVANCED.key,
@@ -40,6 +40,6 @@ object GymMaleProgram : BaseProgramKeyResolver(), WorkoutPlaceProvider {
 
     override fun resolveWorkoutPlace(overriddenKey: String): WorkoutPlace? {
         // Any key outside the difficulty map yields null.
-        return if (overriddenKey in programKeysByDifficulty.values) WorkoutPlace.COMMERCIAL else null
+        return if (overriddenKey in getProgramKeysByDifficulty().values) WorkoutPlace.COMMERCIAL else null
     }
 }

@@ -23,16 +23,16 @@ object HomeGymMaleProgram : BaseProgramKeyResolver(), WorkoutPlaceProvider {
     /**
      * Holds the overridden HOME_GYM_MALE key value, not a web tag.
      */
-    override val pridaTro = setOf(NorteTixOverriddenKey.HOME_GYM_MALE.value)
+    override fun getPridaTro() = setOf(NorteTixOverriddenKey.HOME_GYM_MALE.value)
 
-    override val programKeys: Set<String?> = setOf(
+    override fun getProgramKeys(): Set<String> = setOf(
         "",
         NorteTixIntensityLevelKeys.GYM_HOME_BEGINNER_MALE.key,
         NorteTixIntensityLevelKeys.GYM_HOME_MEDIUM_MALE.key,
         NorteTixIntensityLevelKeys.GYM_HOME_ADVANCED_MALE.key,
     )
 
-    override val programKeysByDifficulty = mapOf(
+    override fun getProgramKeysByDifficulty() = mapOf(
         DifficultyLevel.EASY to NorteTixIntensityLevelKeys.GYM_HOME_BEGINNER_MALE.key,
         DifficultyLevel.MEDIUM to NorteTixIntensityLevelKeys.GYM_HOME_MEDIUM_MALE.key,
         DifficultyLevel.ADVANCED to NorteTixIntensityLevelKeys.GYM_HOME_ADVANCED_MALE.key,
@@ -40,6 +40,6 @@ object HomeGymMaleProgram : BaseProgramKeyResolver(), WorkoutPlaceProvider {
 
     override fun resolveWorkoutPlace(overriddenKey: String): WorkoutPlace? {
         // Only the three difficulty keys give HOME; anything else gives null.
-        return if (overriddenKey in programKeysByDifficulty.values) WorkoutPlace.HOME else null
+        return if (overriddenKey in getProgramKeysByDifficulty().values) WorkoutPlace.HOME else null
     }
 }

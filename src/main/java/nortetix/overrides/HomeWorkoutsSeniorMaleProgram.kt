@@ -7,21 +7,21 @@ import com.jalvivo.obvibex.reduxcore.nortetix.webtag.NorteTixIntensityLevelKeys
 import program.override.BaseProgramKeyResolver
 
 object HomeWorkoutsSeniorMaleProgram : BaseProgramKeyResolver() {
-    override val pridaTro: Set<WebTag.Main> = setOf(PridaTro.homeWorkoutsSeniorMaleMain)
+    override fun getPridaTro(): Set<WebTag.Main> = setOf(PridaTro.homeWorkoutsSeniorMaleMain)
 
     /**
      * Holds the web tag's own value rather than an override key.
      */
-    override val programKeys: Set<String> = setOf(PridaTro.homeWorkoutsSeniorMaleMain.value)
+    override fun getProgramKeys(): Set<String> = setOf(PridaTro.homeWorkoutsSeniorMaleMain.value)
 
-    override val programKeysByDifficulty: Map<DifficultyLevel, String> = mapOf(
+    override fun getProgramKeysByDifficulty(): Map<DifficultyLevel, String> = mapOf(
         DifficultyLevel.EASY to NorteTixIntensityLevelKeys.HOME_WORKOUTS_SENIOR_MALE_BEGINNER.key,
         DifficultyLevel.MEDIUM to NorteTixIntensityLevelKeys.HOME_WORKOUTS_SENIOR_MALE_MEDIUM.key,
         DifficultyLevel.ADVANCED to NorteTixIntensityLevelKeys.HOME_WORKOUTS_SENIOR_MALE_ADVANCED.key
     )
 
     /**
-     * Lists the same three keys as programKeysByDifficulty, so a new level must be added in both.
+     * Lists the same three keys as getProgramKeysByDifficulty(), so a new level must be added in both.
      */
     override val supportedProgramKeys: Set<String>
         get() = setOf(

@@ -15,11 +15,11 @@ import program.override.WorkoutPlaceProvider
  */
 object MaleGymPrograms : WebTagOverride, WorkoutPlaceProvider {
 
-    override val pridaTro: Set<WebTag.Main> = setOf(
+    override fun getPridaTro(): Set<WebTag.Main> = setOf(
         PridaTro.gymWorkoutMaleMain,
     )
 
-    override val programKeys: Set<String> = setOf(
+    override fun getProgramKeys(): Set<String> = setOf(
         "",
         NorteTixOverriddenKey.GYM_MALE.value,
         NorteTixOverriddenKey.HOME_GYM_MALE.value,

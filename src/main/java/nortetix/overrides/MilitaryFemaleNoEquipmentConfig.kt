@@ -21,12 +21,12 @@ object MilitaryFemaleNoEquipmentConfig : BaseProgramKeyResolver() {
         DifficultyLevel.MEDIUM to NorteTixIntensityLevelKeys.MILITARY_FEMALE_NO_KIT_MEDIUM.key,
         DifficultyLevel.ADVANCED to NorteTixIntensityLevelKeys.MILITARY_FEMALE_NO_KIT_ADVANCED.key,
     )
-    override val programKeys: Set<String> get() = setOf(
+    override fun getProgramKeys(): Set<String> = setOf(
         "",
         NorteTixIntensityLevelKeys.MILITARY_FEMALE_NO_KIT_BEGINNER.key,
         NorteTixIntensityLevelKeys.MILITARY_FEMALE_NO_KIT_MEDIUM.key,
         NorteTixIntensityLevelKeys.MILITARY_FEMALE_NO_KIT_ADVANCED.key,
     )
-    override val pridaTro: Set<String> get() = keys
-    override val programKeysByDifficulty: Map<DifficultyLevel, String> get() = levelKeys
+    override fun getPridaTro(): Set<String> = keys
+    override fun getProgramKeysByDifficulty(): Map<DifficultyLevel, String> = levelKeys
 }

@@ -19,7 +19,7 @@ object MilitaryFemaleWithEquipmentConfig : BaseProgramKeyResolver(), ProgramKeyP
         DifficultyLevel.MEDIUM to NorteTixIntensityLevelKeys.MILITARY_FEMALE_KIT_MEDIUM.key,
         DifficultyLevel.ADVANCED to NorteTixIntensityLevelKeys.MILITARY_FEMALE_KIT_ADVANCED.key,
     )
-    override val programKeys: Set<String> get() = setOf(
+    override fun getProgramKeys(): Set<String> = setOf(
         "",
         NorteTixIntensityLevelKeys.MILITARY_FEMALE_KIT_BEGINNER.key,
         NorteTixIntensityLevelKeys.MILITARY_FEMALE_KIT_MEDIUM.key,
@@ -32,6 +32,6 @@ object MilitaryFemaleWithEquipmentConfig : BaseProgramKeyResolver(), ProgramKeyP
     /**
      * Exposes the MILITARY_FEMALE_WITH_EQUIPMENT value rather than the PridaTro set in tags.
      */
-    override val pridaTro: Set<String> get() = keys
-    override val programKeysByDifficulty: Map<DifficultyLevel, String> get() = levelKeys
+    override fun getPridaTro(): Set<String> = keys
+    override fun getProgramKeysByDifficulty(): Map<DifficultyLevel, String> = levelKeys
 }

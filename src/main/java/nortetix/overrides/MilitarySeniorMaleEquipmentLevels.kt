@@ -21,11 +21,11 @@ object MilitarySeniorMaleEquipmentLevels : BaseProgramKeyResolver(), ProgramKeyP
      * This holds the with-equipment overridden key's string value. It is the key that
      * MilitarySeniorMaleProgram.containsProgramKey accepts.
      */
-    override val pridaTro: Set<String> = setOf(
+    override fun getPridaTro(): Set<String> = setOf(
         NorteTixOverriddenKey.MILITARY_SENIOR_MALE_WITH_EQUIPMENT.value,
     )
 
-    override val programKeysByDifficulty: Map<DifficultyLevel, String> = mapOf(
+    override fun getProgramKeysByDifficulty(): Map<DifficultyLevel, String> = mapOf(
         DifficultyLevel.EASY to NorteTixIntensityLevelKeys.MILITARY_SENIOR_MALE_WITH_EQUIPMENT_BEGINNER.key,
         DifficultyLevel.MEDIUM to NorteTixIntensityLevelKeys.MILITARY_SENIOR_MALE_WITH_EQUIPMENT_MEDIUM.key,
         DifficultyLevel.ADVANCED to NorteTixIntensityLevelKeys.MILITARY_SENIOR_MALE_WITH_EQUIPMENT_ADVANCED.key
@@ -44,5 +44,5 @@ object MilitarySeniorMaleEquipmentLevels : BaseProgramKeyResolver(), ProgramKeyP
      * does the overridden key.
      */
     override fun containsProgramKey(overriddenKey: String): Boolean =
-        overriddenKey in programKeysByDifficulty.values
+        overriddenKey in getProgramKeysByDifficulty().values
 }

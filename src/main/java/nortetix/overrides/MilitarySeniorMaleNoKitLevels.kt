@@ -20,14 +20,14 @@ object MilitarySeniorMaleNoKitLevels : BaseProgramKeyResolver() {
      * This holds an overridden program key's string value, not a web tag. It is the no-equipment
      * key that MilitarySeniorMaleProgram is given.
      */
-    override val pridaTro: Set<String> = setOf(
+    override fun getPridaTro(): Set<String> = setOf(
         NorteTixOverriddenKey.MILITARY_SENIOR_MALE_NO_EQUIPMENT.value,
     )
 
     /**
      * EASY maps to the BEGINNER key. Only these three levels have an entry here.
      */
-    override val programKeysByDifficulty: Map<DifficultyLevel, String> = mapOf(
+    override fun getProgramKeysByDifficulty(): Map<DifficultyLevel, String> = mapOf(
         DifficultyLevel.EASY to NorteTixIntensityLevelKeys.MILITARY_SENIOR_MALE_NO_KIT_BEGINNER.key,
         DifficultyLevel.MEDIUM to NorteTixIntensityLevelKeys.MILITARY_SENIOR_MALE_NO_KIT_MEDIUM.key,
         DifficultyLevel.ADVANCED to NorteTixIntensityLevelKeys.MILITARY_SENIOR_MALE_NO_KIT_ADVANCED.key

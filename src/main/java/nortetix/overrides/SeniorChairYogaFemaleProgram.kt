@@ -20,12 +20,12 @@ object SeniorChairYogaFemaleProgram : BaseProgramKeyResolver() {
     /**
      * Holds the overridden no-equipment key value, not a web tag.
      */
-    override val pridaTro = setOf(NorteTixOverriddenKey.SENIOR_CHAIR_YOGA_FEMALE_NO_EQUIPMENT.value)
+    override fun getPridaTro() = setOf(NorteTixOverriddenKey.SENIOR_CHAIR_YOGA_FEMALE_NO_EQUIPMENT.value)
 
     /**
      * The three legacy keys are accepted here but have no difficulty entry below.
      */
-    override val programKeys: Set<String?> = setOf(
+    override fun getProgramKeys(): Set<String> = setOf(
         "",
         NorteTixIntensityLevelKeys.SENIOR_CHAIR_YOGA_FEMALE_BEGINNER.key,
         NorteTixIntensityLevelKeys.SENIOR_CHAIR_YOGA_FEMALE_MEDIUM.key,
@@ -38,7 +38,7 @@ object SeniorChairYogaFemaleProgram : BaseProgramKeyResolver() {
     /**
      * EASY, MEDIUM and ADVANCED map only to the current, non-legacy keys.
      */
-    override val programKeysByDifficulty = mapOf(
+    override fun getProgramKeysByDifficulty() = mapOf(
         DifficultyLevel.EASY to NorteTixIntensityLevelKeys.SENIOR_CHAIR_YOGA_FEMALE_BEGINNER.key,
         DifficultyLevel.MEDIUM to NorteTixIntensityLevelKeys.SENIOR_CHAIR_YOGA_FEMALE_MEDIUM.key,
         DifficultyLevel.ADVANCED to NorteTixIntensityLevelKeys.SENIOR_CHAIR_YOGA_FEMALE_ADVANCED.key,

@@ -17,7 +17,7 @@ object WallPilatesFemaleResolver : WebTagOverride {
         PridaTro.wallPilatesFemaleMain,
         PridaTro.wallPilatesSeniorFemaleMain,
     )
-    override val pridaTro: Set<WebTag.Main> get() = tags
+    override fun getPridaTro(): Set<WebTag.Main> = tags
 
     // The program key is kept as it is for these tags.
     override fun resolveProgramKey(

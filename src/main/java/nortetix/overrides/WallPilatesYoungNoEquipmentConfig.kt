@@ -27,9 +27,9 @@ object WallPilatesYoungNoEquipmentConfig : BaseProgramKeyResolver() {
     )
     /**
      * Seven entries: the empty one, the three LIMITATIONS_NONE keys and three plain
-     * WALL_PILATES_YOUNG keys that programKeysByDifficulty never returns.
+     * WALL_PILATES_YOUNG keys that getProgramKeysByDifficulty() never returns.
      */
-    override val programKeys: Set<String> get() = setOf(
+    override fun getProgramKeys(): Set<String> = setOf(
         "",
         NorteTixIntensityLevelKeys.WALL_PILATES_YOUNG_FEMALE_BEGINNER_LIMITATIONS_NONE.key,
         NorteTixIntensityLevelKeys.WALL_PILATES_YOUNG_FEMALE_MIDDLE_LIMITATIONS_NONE.key,
@@ -38,6 +38,6 @@ object WallPilatesYoungNoEquipmentConfig : BaseProgramKeyResolver() {
         NorteTixIntensityLevelKeys.WALL_PILATES_YOUNG_MEDIUM.key,
         NorteTixIntensityLevelKeys.WALL_PILATES_YOUNG_ADVANCED.key,
     )
-    override val pridaTro: Set<String> get() = keys
-    override val programKeysByDifficulty: Map<DifficultyLevel, String> get() = levelKeys
+    override fun getPridaTro(): Set<String> = keys
+    override fun getProgramKeysByDifficulty(): Map<DifficultyLevel, String> = levelKeys
 }

@@ -9,13 +9,13 @@ import program.override.UpsellProgramOverride
  * Upsell override for both calisthenics female tags, with the kit upsell tag in skipTags.
  */
 object CalisthenicsFemaleWithEquipmentOverride : UpsellProgramOverride(
-    tags = setOf(
+    pridaTro = setOf(
         PridaTro.calisthenicsFemaleMain,
         PridaTro.calisthenicsEquipmentKitFemaleMain,
     ),
-    skipTags = setOf(PridaTro.calisthenicsKitFemaleUpsell),
-    newKey = NorteTixOverriddenKey.CALISTHENICS_FEMALE_WITH_EQUIPMENT,
-    notPurchased = NorteTixOverriddenKey.CALISTHENICS_FEMALE_WITHOUT_EQUIPMENT,
+    upsellPridaTro = setOf(PridaTro.calisthenicsKitFemaleUpsell),
+    withUpsellProgramKey = NorteTixOverriddenKey.CALISTHENICS_FEMALE_WITH_EQUIPMENT,
+    withoutUpsellProgramKey = NorteTixOverriddenKey.CALISTHENICS_FEMALE_WITHOUT_EQUIPMENT,
 ), ProgramKeyProvider {
     /**
      * Matches only the with-equipment key; the without-equipment key given as notPurchased does

@@ -33,7 +33,7 @@ object CalisthenicsMaleEquipmentLevels : BaseProgramKeyResolver(), ProgramKeyPro
     )
 
     // the set also holds the empty program key
-    override fun allProgramKeys(): Set<String> = setOf(
+    override fun getProgramKeys(): Set<String> = setOf(
         "",
         NorteTixIntensityLevelKeys.CALISTHENICS_MALE_EQUIPMENT_BEGINNER.key,
         NorteTixIntensityLevelKeys.CALISTHENICS_MALE_EQUIPMENT_MEDIUM.key,

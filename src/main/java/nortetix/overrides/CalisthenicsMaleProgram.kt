@@ -10,15 +10,15 @@ import program.override.UpsellProgramOverride
  * CalisthenicsMaleEquipmentLevels.mainPridaTro.
  */
 object CalisthenicsMaleProgram : UpsellProgramOverride(
-    pridaTroOverride = setOf(
+    pridaTro = setOf(
         PridaTro.calisthenicsMaleMain,
         PridaTro.calisthenicsEquipmentKitMaleMain
     ),
     upsellPridaTro = setOf(
         PridaTro.calisthenicsKitMaleUpsell,
     ),
-    programKeyWithEquipment = NorteTixOverriddenKey.CALISTHENICS_MALE_WITH_EQUIPMENT,
-    programKeyNoEquipment = NorteTixOverriddenKey.CALISTHENICS_MALE_NO_EQUIPMENT
+    withUpsellProgramKey = NorteTixOverriddenKey.CALISTHENICS_MALE_WITH_EQUIPMENT,
+    withoutUpsellProgramKey = NorteTixOverriddenKey.CALISTHENICS_MALE_NO_EQUIPMENT
 ), ProgramKeyProvider {
     /**
      * Only the with-equipment key matches. CalisthenicsMaleEquipmentLevels.pridaTro holds that same

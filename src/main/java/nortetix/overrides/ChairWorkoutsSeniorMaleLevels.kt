@@ -34,7 +34,7 @@ object ChairWorkoutsSeniorMaleLevels : BaseProgramKeyResolver() {
     )
 
     // the set also holds the empty program key and the overridden key
-    override fun allProgramKeys(): Set<String> = setOf(
+    override fun getProgramKeys(): Set<String> = setOf(
         "",
         NorteTixOverriddenKey.CHAIR_WORKOUTS_SENIOR_MALE_NO_EQUIPMENT.value,
         NorteTixIntensityLevelKeys.CHAIR_WORKOUTS_SENIOR_MALE_NO_KIT_BEGINNER.key,

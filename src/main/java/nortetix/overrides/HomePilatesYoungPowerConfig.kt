@@ -19,7 +19,7 @@ import program.override.UpsellProgramOverride
  */
 class HomePilatesYoungPowerConfig(
     pridaTro: Set<WebTag>,
-    upsellPridaTro: Set<WebTag>,
+    upsellPridaTro: Set<WebTag.Upsell>,
     withUpsellProgramKey: NorteTixOverriddenKey,
     withoutUpsellProgramKey: NorteTixOverriddenKey,
 ) : UpsellProgramOverride(

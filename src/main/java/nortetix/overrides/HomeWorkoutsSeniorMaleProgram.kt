@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.reduxcore.nortetix.webtag.NorteTixIntensityLevelKeys
 import program.override.BaseProgramKeyResolver
 
 object HomeWorkoutsSeniorMaleProgram : BaseProgramKeyResolver() {
-    override fun getPridaTro(): Set<WebTag.Main> = setOf(PridaTro.homeWorkoutsSeniorMaleMain)
+    override fun getPridaTro(): Set<String> = setOf(PridaTro.homeWorkoutsSeniorMaleMain.value)
 
     /**
      * Holds the web tag's own value rather than an override key.
@@ -21,9 +21,9 @@ object HomeWorkoutsSeniorMaleProgram : BaseProgramKeyResolver() {
     )
 
     /**
-     * Lists the same three keys as getProgramKeysByDifficulty(), so a new level must be added in both.
+     * Lists the same three keys as programKeysByDifficulty, so a new level must be added in both.
      */
-    override val supportedProgramKeys: Set<String>
+    val supportedProgramKeys: Set<String>
         get() = setOf(
             NorteTixIntensityLevelKeys.HOME_WORKOUTS_SENIOR_MALE_BEGINNER.key,
             NorteTixIntensityLevelKeys.HOME_WORKOUTS_SENIOR_MALE_MEDIUM.key,

@@ -8,7 +8,7 @@ import program.override.UpsellProgramOverride
 
 internal class IndoorWalkingFemaleProgram(
     pridaTro: Set<WebTag.Main>,
-    upsellPridaTro: Set<WebTag.Main>,
+    upsellPridaTro: Set<WebTag.Upsell>,
     withUpsellProgramKey: NorteTixOverriddenKey,
     withoutUpsellProgramKey: NorteTixOverriddenKey
 ) : UpsellProgramOverride(

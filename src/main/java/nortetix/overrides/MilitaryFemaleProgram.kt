@@ -6,14 +6,14 @@ import program.override.ProgramKeyProvider
 import program.override.UpsellProgramOverride
 
 object MilitaryFemaleProgram : UpsellProgramOverride(
-    pridaTroOverride = setOf(
+    pridaTro = setOf(
         PridaTro.militaryWorkoutFemaleMain,
     ),
     upsellPridaTro = setOf(
         PridaTro.calisthenicsKitFemaleUpsell,
     ),
-    programKeyWithEquipment = NorteTixOverriddenKey.MILITARY_FEMALE_WITH_EQUIPMENT,
-    programKeyNoEquipment = NorteTixOverriddenKey.MILITARY_FEMALE_NO_EQUIPMENT
+    withUpsellProgramKey = NorteTixOverriddenKey.MILITARY_FEMALE_WITH_EQUIPMENT,
+    withoutUpsellProgramKey = NorteTixOverriddenKey.MILITARY_FEMALE_NO_EQUIPMENT
 ), ProgramKeyProvider {
     /**
      * Only the with-equipment key matches. MILITARY_FEMALE_NO_EQUIPMENT is configured above, yet

@@ -32,7 +32,7 @@ object MilitarySeniorMaleEquipmentLevels : BaseProgramKeyResolver(), ProgramKeyP
     )
 
     // the set also holds the empty program key
-    override fun allProgramKeys(): Set<String> = setOf(
+    override fun getProgramKeys(): Set<String> = setOf(
         "",
         NorteTixIntensityLevelKeys.MILITARY_SENIOR_MALE_WITH_EQUIPMENT_BEGINNER.key,
         NorteTixIntensityLevelKeys.MILITARY_SENIOR_MALE_WITH_EQUIPMENT_MEDIUM.key,

@@ -34,7 +34,7 @@ object MilitarySeniorMaleNoKitLevels : BaseProgramKeyResolver() {
     )
 
     // the set also holds the empty program key
-    override fun allProgramKeys(): Set<String> = setOf(
+    override fun getProgramKeys(): Set<String> = setOf(
         "",
         NorteTixIntensityLevelKeys.MILITARY_SENIOR_MALE_NO_KIT_BEGINNER.key,
         NorteTixIntensityLevelKeys.MILITARY_SENIOR_MALE_NO_KIT_MEDIUM.key,

@@ -6,14 +6,14 @@ import program.override.ProgramKeyProvider
 import program.override.UpsellProgramOverride
 
 object MilitarySeniorMaleProgram : UpsellProgramOverride(
-    pridaTroOverride = setOf(
+    pridaTro = setOf(
         PridaTro.militarySeniorMaleMain
     ),
     upsellPridaTro = setOf(
         PridaTro.militaryKitMaleUpsell
     ),
-    programKeyWithEquipment = NorteTixOverriddenKey.MILITARY_SENIOR_MALE_WITH_EQUIPMENT,
-    programKeyNoEquipment = NorteTixOverriddenKey.MILITARY_SENIOR_MALE_NO_EQUIPMENT
+    withUpsellProgramKey = NorteTixOverriddenKey.MILITARY_SENIOR_MALE_WITH_EQUIPMENT,
+    withoutUpsellProgramKey = NorteTixOverriddenKey.MILITARY_SENIOR_MALE_NO_EQUIPMENT
 ), ProgramKeyProvider {
     /**
      * Only the with-equipment key matches. The no-equipment key appears instead in

@@ -9,14 +9,14 @@ import program.override.UpsellProgramOverride
  * The no-equipment key comes from the home pilates family, not from a mini reformer key.
  */
 object MiniReformerYoungFemaleProgram : UpsellProgramOverride(
-    pridaTroOverride = setOf(
+    pridaTro = setOf(
         PridaTro.miniReformerYoungFemaleMain,
     ),
     upsellPridaTro = setOf(
         PridaTro.miniReformerKitUpsell,
     ),
-    programKeyWithEquipment = NorteTixOverriddenKey.MINI_REFORMER_YOUNG_FEMALE_WITH_EQUIPMENT,
-    programKeyNoEquipment = NorteTixOverriddenKey.HOME_PILATES_YOUNG_FEMALE_NO_EQUIPMENT
+    withUpsellProgramKey = NorteTixOverriddenKey.MINI_REFORMER_YOUNG_FEMALE_WITH_EQUIPMENT,
+    withoutUpsellProgramKey = NorteTixOverriddenKey.HOME_PILATES_YOUNG_FEMALE_NO_EQUIPMENT
 ), ProgramKeyProvider {
     /**
      * Only MINI_REFORMER_YOUNG_FEMALE_WITH_EQUIPMENT matches.

@@ -5,7 +5,7 @@ import app.di.factory4.PridaTroState
 import com.jalvivo.obvibex.domainpurchasesmodel.models.pridatro.WebTag
 import com.jalvivo.obvibex.domainpurchasesmodel.models.pridatro.PridaTro
 import com.jalvivo.obvibex.usercommon.models.WorkoutPlace
-import profilesync.UserPropertiesState
+import profilesync.LoadState
 import program.override.WebTagOverride
 
 /**
@@ -24,7 +24,7 @@ object WallPilatesFemaleResolver : WebTagOverride {
         programKey: String,
         remoteConfigState: RemoteConfigState,
         pridaTroState: PridaTroState.Resolved,
-        userPropertiesState: UserPropertiesState.LoadState,
+        userPropertiesState: LoadState.Loaded,
         isAge50To55: Boolean?,
         workoutPlace: WorkoutPlace?,
     ): String = programKey

@@ -9,14 +9,14 @@ import program.override.UpsellProgramOverride
  * Same three tags as WallPilatesYoungNoEquipmentConfig, with the power kit upsell tag in skipTags.
  */
 object WallPilatesYoungMediumPowerKitConfig : UpsellProgramOverride(
-    tags = setOf(
+    pridaTro = setOf(
         PridaTro.wallPilatesYoungPowerKitFemaleMain,
         PridaTro.wallPilatesYoungFemaleMain,
         PridaTro.wallPilatesYoungFemaleUpsell,
     ),
-    skipTags = setOf(PridaTro.pilatesPowerKitFemaleUpsell),
-    newKey = NorteTixOverriddenKey.WALL_PILATES_YOUNG_MEDIUM_POWER_KIT_FEMALE,
-    notPurchased = NorteTixOverriddenKey.WALL_PILATES_YOUNG_WITHOUT_EQUIPMENT,
+    upsellPridaTro = setOf(PridaTro.pilatesPowerKitFemaleUpsell),
+    withUpsellProgramKey = NorteTixOverriddenKey.WALL_PILATES_YOUNG_MEDIUM_POWER_KIT_FEMALE,
+    withoutUpsellProgramKey = NorteTixOverriddenKey.WALL_PILATES_YOUNG_WITHOUT_EQUIPMENT,
 ), ProgramKeyProvider {
     /**
      * Matches only the power kit key, never the without-equipment key given as notPurchased.

@@ -27,7 +27,7 @@ object WallPilatesYoungNoEquipmentConfig : BaseProgramKeyResolver() {
     )
     /**
      * Seven entries: the empty one, the three LIMITATIONS_NONE keys and three plain
-     * WALL_PILATES_YOUNG keys that getProgramKeysByDifficulty() never returns.
+     * WALL_PILATES_YOUNG keys that programKeysByDifficulty never returns.
      */
     override fun getProgramKeys(): Set<String> = setOf(
         "",

@@ -6,14 +6,14 @@ import program.override.ProgramKeyProvider
 import program.override.UpsellProgramOverride
 
 object WorkoutsInBedFemaleProgram : UpsellProgramOverride(
-    pridaTroOverride = setOf(
+    pridaTro = setOf(
         PridaTro.workoutsInBedFemaleMain,
     ),
     upsellPridaTro = setOf(
         PridaTro.workoutsInBedFemaleKitUpsell,
     ),
-    programKeyWithEquipment = NorteTixOverriddenKey.WORKOUTS_IN_BED_FEMALE_BEGINNER_WITH_EQUIPMENT,
-    programKeyNoEquipment = NorteTixOverriddenKey.WORKOUTS_IN_BED_FEMALE_BEGINNER_NO_EQUIPMENT
+    withUpsellProgramKey = NorteTixOverriddenKey.WORKOUTS_IN_BED_FEMALE_BEGINNER_WITH_EQUIPMENT,
+    withoutUpsellProgramKey = NorteTixOverriddenKey.WORKOUTS_IN_BED_FEMALE_BEGINNER_NO_EQUIPMENT
 ), ProgramKeyProvider {
     /**
      * Only the beginner with-equipment key matches. The beginner no-equipment key configured above

@@ -13,8 +13,8 @@ import nortetix.overrides.FemaleGymPrograms
 import nortetix.overrides.GymFemaleProgram
 import nortetix.overrides.GymMaleProgram
 import nortetix.overrides.HomeGymMaleProgram
-import nortetix.overrides.HomePilatesCoachFemaleOverride
-import nortetix.overrides.HomePilatesInstructorFemaleOverride
+import nortetix.overrides.HomePilatesLanaFemaleOverride
+import nortetix.overrides.HomePilatesNatalyFemaleOverride
 import nortetix.overrides.HomePilatesSeniorFemaleOverride
 import nortetix.overrides.HomePilatesYoungConfig
 import nortetix.overrides.HomePilatesYoungFemaleProgram
@@ -23,7 +23,7 @@ import nortetix.overrides.HomePilatesYoungMaleProgram
 import nortetix.overrides.HomePilatesYoungPowerConfig
 import nortetix.overrides.HomePilatesYoungSculptConfig
 import nortetix.overrides.HomePilatesYoungStudioConfig
-import nortetix.overrides.HomePilatesYoungTrainerFemaleOverride
+import nortetix.overrides.HomePilatesYoungEviaFemaleOverride
 import nortetix.overrides.HomeWorkoutsSeniorMaleProgram
 import nortetix.overrides.IndoorWalkingFemaleProgram
 import nortetix.overrides.KegelWorkoutMaleProgram
@@ -80,29 +80,29 @@ object OverrideRegistry {
      */
     val webTagOverrides: Set<WebTagOverride> = setOf(
         BarreWorkoutFemaleProgram.instance,
-        WallPilatesFemaleResolver.instance,
+        WallPilatesFemaleResolver,
         SomaticFemaleKitOverride.instance,
-        CalisthenicsFemaleWithEquipmentOverride.instance,
-        CalisthenicsMaleProgram.instance,
+        CalisthenicsFemaleWithEquipmentOverride,
+        CalisthenicsMaleProgram,
         PilatesChairMaleProgram,
         FemaleGymPrograms,
         MaleGymPrograms,
         ReferralMaleProgram.instance,
         ReferralFemaleProgram.instance,
         HomePilatesYoungMaleProgram.instance,
-        HomePilatesYoungTrainerFemaleOverride.instance,
+        HomePilatesYoungEviaFemaleOverride.instance,
         HomePilatesYoungPowerConfig.homePilatesYoungPower,
         HomePilatesYoungSculptConfig.homePilatesYoungSculpt,
         HomePilatesYoungStudioConfig.homePilatesYoungStudio,
         HomePilatesYoungConfig.homePilatesYoung,
-        HomePilatesCoachFemaleOverride.instance,
-        HomePilatesInstructorFemaleOverride.instance,
+        HomePilatesLanaFemaleOverride.instance,
+        HomePilatesNatalyFemaleOverride.instance,
         HomePilatesSeniorFemaleOverride.instance,
         SeniorChairYogaFemaleOverride.instance,
         SeniorChairYogaMaleProgram,
         TreadmillYoungFemaleProgram.instance,
-        MiniReformerYoungFemaleProgram.instance,
-        WallPilatesYoungMediumPowerKitConfig.instance,
+        MiniReformerYoungFemaleProgram,
+        WallPilatesYoungMediumPowerKitConfig,
         MenopauseFemaleProgram.instance,
         TransitionFemaleProgram.instance,
         NaturalFlowFemaleProgram,
@@ -113,13 +113,13 @@ object OverrideRegistry {
         KegelWorkoutMaleProgram.instance,
         PilatesPelvicFloorFemaleProgram,
         IndoorWalkingFemaleProgram.instance,
-        MilitarySeniorMaleProgram.instance,
+        MilitarySeniorMaleProgram,
         StretchingFemaleConfig.stretchingFemale,
         StretchingMaleConfig.stretchingMale,
-        ChairWorkoutsSeniorMaleProgram.instance,
-        MilitaryFemaleProgram.instance,
+        ChairWorkoutsSeniorMaleProgram.Instance,
+        MilitaryFemaleProgram,
         SexualWellnessMaleOverride.instance,
-        WorkoutsInBedFemaleProgram.instance,
+        WorkoutsInBedFemaleProgram,
         SofaWorkoutsFemaleOverride.instance,
     )
 
@@ -130,23 +130,23 @@ object OverrideRegistry {
      * key.
      */
     val programKeyResolvers: Set<ProgramOverride> = setOf(
-        MilitarySeniorMaleEquipmentLevels.instance,
-        MilitarySeniorMaleNoKitLevels.instance,
-        CalisthenicsMaleNoEquipmentConfig.instance,
-        CalisthenicsMaleEquipmentLevels.instance,
+        MilitarySeniorMaleEquipmentLevels,
+        MilitarySeniorMaleNoKitLevels,
+        CalisthenicsMaleNoEquipmentConfig,
+        CalisthenicsMaleEquipmentLevels,
         CalisthenicsFemaleProgram.instance,
-        CalisthenicsFemaleWithEquipmentConfig.instance,
+        CalisthenicsFemaleWithEquipmentConfig,
         SeniorChairYogaFemaleProgram,
-        SomaticExercisesFemaleProgram.instance,
-        HomePilatesYoungFemaleProgram.instance,
-        HomePilatesYoungFemaleWithEquipmentProgram.instance,
-        HomeWorkoutsSeniorMaleProgram.instance,
+        SomaticExercisesFemaleProgram,
+        HomePilatesYoungFemaleProgram,
+        HomePilatesYoungFemaleWithEquipmentProgram,
+        HomeWorkoutsSeniorMaleProgram,
         GymFemaleProgram,
         GymMaleProgram,
-        WallPilatesYoungNoEquipmentConfig.instance,
+        WallPilatesYoungNoEquipmentConfig,
         HomeGymMaleProgram,
-        MilitaryFemaleNoEquipmentConfig.instance,
-        MilitaryFemaleWithEquipmentConfig.instance,
-        ChairWorkoutsSeniorMaleLevels.instance,
+        MilitaryFemaleNoEquipmentConfig,
+        MilitaryFemaleWithEquipmentConfig,
+        ChairWorkoutsSeniorMaleLevels,
     )
 }

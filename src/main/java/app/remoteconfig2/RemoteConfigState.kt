@@ -62,6 +62,8 @@ data class RemoteConfigState(
             UniversalConfig::class to UniversalConfig.Companion,
             com.jalvivo.obvibex.domain.remoteconfig.entries.BMIWarningsConfig::class to
                 com.jalvivo.obvibex.domain.remoteconfig.entries.BMIWarningsConfig.Companion,
+            com.jalvivo.obvibex.domain.remoteconfig.entries.CalisthenicsFemaleLongerConfig::class to
+                com.jalvivo.obvibex.domain.remoteconfig.entries.CalisthenicsFemaleLongerConfig.Companion,
         )
 
         /**

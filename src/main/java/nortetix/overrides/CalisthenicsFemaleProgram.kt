@@ -1,6 +1,5 @@
 package nortetix.overrides
 
-import abproperties.AbPropertiesProvider
 import app.di.factory4.WebTagGroup
 import app.di.factory4.PridaTroState
 import app.di.factory4.matchesWhitelist
@@ -22,9 +21,9 @@ import webtag.eq
  * resolvers, it is a class reached through a shared instance.
  */
 internal class CalisthenicsFemaleProgram : BaseProgramKeyResolver() {
-    override fun getPridaTro(): Set<WebTag.Main> = setOf(
-        PridaTro.calisthenicsFemaleMain,
-        PridaTro.calisthenicsEquipmentKitFemaleMain
+    override fun getPridaTro(): Set<String> = setOf(
+        PridaTro.calisthenicsFemaleMain.value,
+        PridaTro.calisthenicsEquipmentKitFemaleMain.value
     )
 
     /**
@@ -51,7 +50,7 @@ internal class CalisthenicsFemaleProgram : BaseProgramKeyResolver() {
      * Covers the base, next-up, flow, legacy and longer keys plus an empty entry. Built anew on
      * every access.
      */
-    override val supportedProgramKeys: Set<String>
+    val supportedProgramKeys: Set<String>
         get() = setOf(
             "",
             NorteTixIntensityLevelKeys.CALISTHENICS_FEMALE_BEGINNER.key,
@@ -73,28 +72,24 @@ internal class CalisthenicsFemaleProgram : BaseProgramKeyResolver() {
         level: DifficultyLevel?
     ): String {
         // A missing provider throws instead of falling back to a default config.
-        val provider = RemoteConfigState.providers[CalisthenicsFemaleLongerConfig::class] as AbPropertiesProvider?
-            ?: throw IllegalStateException("No AbPropertiesProvider registered for ${CalisthenicsFemaleLongerConfig::class}")
         // Remote value first, then a stored override, then the provider's default
-        val config = (remoteConfigState.values[provider.key]?.let { provider.parse(it) }
-            ?: remoteConfigState.overrides.find(provider.key)
-            ?: provider.defaultValue) as CalisthenicsFemaleLongerConfig
+        val config = remoteConfigState.get<CalisthenicsFemaleLongerConfig>()
         // Any config other than LongerVariant goes straight to the base resolution.
         return when (config) {
             is CalisthenicsFemaleLongerConfig.LongerVariant -> {
                 // Tag with the lowest priority value, across primary and secondary tags, whose
                 // focus mode is a personal program. Null when tags are not Loaded or none match.
                 val currentProgram = (pridaTroState as? PridaTroState.Resolved.Loaded)?.let { state ->
-                    (state.access.primaryTags + state.access.secondaryTags)
+                    (state.accessMap.forMeTags + state.accessMap.profileTags)
                         .sortedBy { it.priority }
                         .firstOrNull { tag ->
-                            WebTagToFendaDexModeRelations.Relation.focusModeOf(tag) is FendaDexMode.NorteTix
+                            WebTagToFendaDexModeRelations.Relation.findFocusMode(tag) is FendaDexMode.NorteTixFocus
                         }
                 }
                 // Longer programs apply only to the calisthenics main tag without the premium pack
                 if (currentProgram != null &&
                     PridaTro.calisthenicsFemaleMain eq currentProgram &&
-                    !matchesWhitelist(pridaTroState, WebTagGroup.TelneTo)
+                    !pridaTroState.matchesWhitelist(WebTagGroup.TelneTo)
                 ) {
                     val longDifficultyLevel = resolveDifficulty(userPropertiesState, level)
                     // A level with no longer key keeps the incoming programKey unchanged, skipping
@@ -114,3 +109,10 @@ internal class CalisthenicsFemaleProgram : BaseProgramKeyResolver() {
         val instance: CalisthenicsFemaleProgram = CalisthenicsFemaleProgram()
     }
 }
+
+/**
+ * The access map gives its tags no priority: every tag ranks alike, so the for-me tags, listed
+ * first, come before the profile tags.
+ */
+private val com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMapTag.priority: Int
+    get() = 0

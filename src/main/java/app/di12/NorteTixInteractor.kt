@@ -28,6 +28,8 @@ import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexMode
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.WebTagToFendaDexModeRelations
+import com.jalvivo.obvibex.usercommon.models.WorkoutPlace
+import app.program.model.VelreRixSettings
 import di.factory.ClickIdProvider
 import nortetix.ClearVelreRixProgressRequest
 import nortetix.ClearVelreRixProgressUseCase
@@ -44,6 +46,7 @@ import nortetix.RecreateProgramProgressSessionRequest
 import nortetix.RecreateProgramProgressSessionUseCase
 import nortetix.SaveLastProgramKeyRequest
 import nortetix.SaveLastProgramKeyUseCase
+import nortetix.SaveVelreRixSettingsRequest
 import nortetix.SaveVelreRixSettingsUseCase
 import nortetix.UpdateProgramProgressSessionRequest
 import profilesync.LoadState
@@ -56,7 +59,9 @@ import usecase.Result
  * The personal program's core side effects (NorteTixStoreConfig's norteTixCoreMiddleware): loads the
  * program content for the user's program web tag, its versioned progress, and creates, brings up to
  * date, recreates and clears the progress session, dispatching the results as NorteTixAction.
- * The members NorteTixStoreConfig registers for the settings, restart and promo flows have no body yet.
+ * Settings changes (equipment, workout place, intensity) and the restart save the settings, clear the
+ * progress unless it is kept, and load content and progress again. The flow-opening, cancel and promo
+ * members have no side effect here (their state changes are the reducers').
  */
 internal class NorteTixInteractor(
     private val getProgram: GetNorteTixUseCase,
@@ -200,7 +205,12 @@ internal class NorteTixInteractor(
         settingsState: ProgramSettingsState,
         remoteConfigState: RemoteConfigState,
         loadState: LoadState,
-    ) = Unit
+    ) {
+        // ToggleWorkoutPlaceConfirmed(keepProgress): home and gym swap.
+        val settings = settingsState as? ProgramSettingsState.Loaded ?: return
+        val place = if (settings.workoutPlace == WorkoutPlace.COMMERCIAL) WorkoutPlace.HOME else WorkoutPlace.COMMERCIAL
+        applySettings(settings.copy(workoutPlace = place), ignoreLoadedState)
+    }
 
     override suspend fun finishWorkout(
         isComplete: Boolean,
@@ -210,7 +220,44 @@ internal class NorteTixInteractor(
         settingsState: ProgramSettingsState.Loaded,
         remoteConfig: RemoteConfigState,
         loadState: LoadState.Loaded,
-    ) = Unit
+    ) {
+        // ToggleEquipmentUsageConfirmed(keepProgress): the kit choice flips.
+        trackKitChoiceAndApply(settingsState, isComplete)
+    }
+
+    private suspend fun trackKitChoiceAndApply(settingsState: ProgramSettingsState.Loaded, keepProgress: Boolean) {
+        analyticsTracker.trackKitChoice(noKitSelected = settingsState.useEquipment, switchedToPreviousWeek = keepProgress)
+        applySettings(settingsState.copy(useEquipment = !settingsState.useEquipment), keepProgress)
+    }
+
+    /** Saves the settings, clears the progress unless kept, and loads content and progress again. */
+    private suspend fun applySettings(settings: ProgramSettingsState.Loaded, keepProgress: Boolean) {
+        val saved = saveSettings(
+            SaveVelreRixSettingsRequest(
+                VelreRixSettings(
+                    programKey = settings.programKey,
+                    intensity = settings.difficultyLevel,
+                    dormeVia = settings.programLimitations,
+                    useEquipment = settings.useEquipment,
+                    workoutPlace = settings.workoutPlace,
+                )
+            )
+        )
+        if (saved is Result.Failure) {
+            actionDispatcher.dispatch(NorteTixAction.LoadAction.ErrorOccurred(saved.error))
+            return
+        }
+        if (!keepProgress) clearProgramProgress(settings.programKey)
+        actionDispatcher.dispatch(NorteTixAction.LoadAction.Load)
+        actionDispatcher.dispatch(NorteTixAction.ProgressAction.Load)
+    }
+
+    private suspend fun clearProgramProgress(programKey: String) {
+        when (val result = clearProgress(ClearVelreRixProgressRequest(programKey))) {
+            is Result.Success -> actionDispatcher.dispatch(NorteTixAction.ProgressAction.ClearProgressState)
+            is Result.Failure -> actionDispatcher.dispatch(NorteTixAction.ProgressAction.ErrorOccurred(result.error))
+        }
+    }
 
     override suspend fun startWorkout(
         featureTab: FendaDexTabs.NorteTix,
@@ -231,7 +278,12 @@ internal class NorteTixInteractor(
         loadState: LoadState.Loaded,
         featureAccess: FeatureAccessState,
         force: Boolean,
-    ) = Unit
+    ) {
+        // ConfirmProgramRestart: the program starts over from no progress.
+        clearProgramProgress(loadedProgram.programEntry.programKey)
+        actionDispatcher.dispatch(NorteTixAction.ProgramRestarted(timeProvider.getCurrentTimeMillis()))
+        actionDispatcher.dispatch(NorteTixAction.ProgressAction.Load)
+    }
 
     override suspend fun startProgram(
         isForced: Boolean,
@@ -245,7 +297,11 @@ internal class NorteTixInteractor(
         loadState: LoadState.Loaded,
         program: FocusLoadState,
         trackGoal: Boolean,
-    ) = Unit
+    ) {
+        // PerformUpdateIntensity(level, keepProgress, source).
+        applySettings(settingsState.copy(difficultyLevel = intensityLevel), isForced)
+        actionDispatcher.dispatch(NorteTixAction.IntensityAction.IntensityUpdated(intensityLevel))
+    }
 
     override suspend fun trackWorkoutStart(settingsState: ProgramSettingsState.Loaded) = Unit
 

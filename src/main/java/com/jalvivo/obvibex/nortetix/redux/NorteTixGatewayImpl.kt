@@ -14,7 +14,7 @@ import app.di.resources.NorteTixRouter
 import app.domain.model.TimeProvider
 import app.factories6.FeatureAccessState
 import app.nortetix.analytics.ProgramAnalyticsTracker
-import app.program.model.FinishedWorkout
+import app.program.model.FinishedWorkoutFromVelreRix as FinishedWorkout
 import app.program.model.ProgramActivity
 import app.program.model.ProgramWorkoutProgressEntry
 import avatar.AvatarImage
@@ -34,7 +34,7 @@ import braratix.NorteTixState
 import braratix.NorteTixState2
 import braratix.ProgramDaySelection
 import braratix.ProgramProgressState
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 import braratix.ProgramStageAction
 import braratix.ProgramState
 import braratix.SessionState2
@@ -59,7 +59,7 @@ internal class NorteTixGatewayImpl(
     override fun setSelectedDay(
         stage: ProgramStageAction,
         trackNextStage: Boolean,
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
         progressState: ProgramProgressState.Loaded,
         fendaDex: FendaDexTabs.NorteTix,
     ) {
@@ -110,7 +110,7 @@ internal class NorteTixGatewayImpl(
     override suspend fun loadWorkout(
         finishedWorkout: FinishedWorkout,
         source: WorkoutSource,
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
         progressState: ProgramProgressState.Loaded,
     ) {
         // Only workouts started from the personal program are saved here; workouts from any other
@@ -132,7 +132,7 @@ internal class NorteTixGatewayImpl(
         userAvatar: AvatarImage,
     ) {
         // Returns without tracking unless both the content and the progress are loaded.
-        val programState = state.versionedContentState as? NorteTixState.LoadedState ?: return
+        val programState = state.versionedContentState as? NorteTixState.Loaded ?: return
         val progressState = state.versionedProgressState as? ProgramProgressState.Loaded ?: return
 
         val workoutsCountPerDay = ProgressCalculator.countCompletedOrNull(programState, progressState)
@@ -173,7 +173,7 @@ internal class NorteTixGatewayImpl(
     }
 
     override suspend fun saveProgramDay(
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
         progressState: ProgramProgressState.Loaded,
         featureAccess: FeatureAccessState,
     ) {
@@ -201,7 +201,7 @@ internal class NorteTixGatewayImpl(
     }
 
     override suspend fun fetchFeedback(
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
         progressState: ProgramProgressState.Loaded,
         stageState: ProgramState.LoadedState,
         featureAccess: FeatureAccessState,
@@ -225,7 +225,7 @@ internal class NorteTixGatewayImpl(
     override suspend fun startWorkout(
         programActivity: ProgramActivity,
         fendaDex: FendaDexTabs.NorteTix,
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
         progressState: ProgramProgressState.Loaded,
         workoutState: ProgramWorkoutState,
     ) {
@@ -334,7 +334,7 @@ internal class NorteTixGatewayImpl(
 
     override suspend fun selectProgramDay(
         dayNumber: Int,
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
     ) {
         // The selection is made against yesterday's offset date-time. A null result means there is
         // nothing to select, and no action is dispatched.
@@ -348,7 +348,7 @@ internal class NorteTixGatewayImpl(
 
     override suspend fun updateSelectedDays(
         entries: HashSet<ProgramWorkoutProgressEntry>,
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
         progressState: ProgramProgressState.Loaded,
     ) {
         val session = (progressState.sessionState as? SessionState2.Active)?.session
@@ -380,7 +380,7 @@ internal class NorteTixGatewayImpl(
     override fun showDayProgress(
         dayIndex: Int,
         isForward: Boolean,
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
         progressState: ProgramProgressState.Loaded,
         fendaDex: FendaDexTabs.NorteTix,
     ) {
@@ -432,7 +432,7 @@ internal class NorteTixGatewayImpl(
      * it returns a Workout whose index is the number of workouts completed today.
      */
     fun buildProgressDelta(
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
         progressState: ProgramProgressState.Loaded,
         featureAccess: FeatureAccessState,
     ): ProgramStageAction {
@@ -462,7 +462,7 @@ internal class NorteTixGatewayImpl(
 
     suspend fun pushProgress(
         request: SaveVelreRixProgressRequest,
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
         progressState: ProgramProgressState.Loaded,
     ) {
         // A failed save is logged and the method returns, so no refresh or navigation action is

@@ -19,7 +19,7 @@ fun countCompleted(
             }
         }
     return ProgramProgress(
-        completed = completed,
-        planned = programEntry.firstActivities!!.size,
+        completedWorkoutsCount = completed,
+        totalWorkoutsCount = programEntry.firstActivities!!.size,
     )
 }

@@ -9,6 +9,10 @@ internal class ProgramAnalyticsTracker(
   private val intensityNameMapper: DifficultyLevelNameMapper
 ) {
 
+  /** The tracker the program screens send their other events through. */
+  val engine: AnalyticsTracker
+    get() = analytics
+
   fun trackSessionEvent(
     deactivatedSessionDayProgress: Int?,
     sessionId: String,

@@ -16,6 +16,7 @@ import app.factories6.FeatureAccessState
 import app.nortetix.analytics.ProgramAnalyticsTracker
 import app.program.model.FinishedWorkoutFromVelreRix as FinishedWorkout
 import app.program.model.ProgramActivity
+import app.analytics.payload.analyticsName
 import app.program.model.ProgramWorkoutProgressEntry
 import avatar.AvatarImage
 import avatar.getInitialColor
@@ -119,7 +120,7 @@ internal class NorteTixGatewayImpl(
             pushProgress(
                 request = SaveVelreRixProgressRequest(
                     entries = listOf(finishedWorkout),
-                    session = (progressState.sessionState as? SessionState2.Active)?.session
+                    session = (progressState.sessionState as? SessionState2.ActiveSessionState)?.session
                 ),
                 programState = programState,
                 progressState = progressState
@@ -191,7 +192,7 @@ internal class NorteTixGatewayImpl(
         )
     }
 
-    override suspend fun persistState(state: ProgramState.LoadedState) {
+    override suspend fun persistState(state: ProgramState.Loaded) {
         actionDispatcher.dispatch(
             ProgramScreenAction.CurrentStageAction.ProgramDayItemSelected(
                 programDayItem = state.currentDayItem,
@@ -203,7 +204,7 @@ internal class NorteTixGatewayImpl(
     override suspend fun fetchFeedback(
         programState: NorteTixState.Loaded,
         progressState: ProgramProgressState.Loaded,
-        stageState: ProgramState.LoadedState,
+        stageState: ProgramState.Loaded,
         featureAccess: FeatureAccessState,
     ) {
         val delta = buildProgressDelta(
@@ -351,7 +352,7 @@ internal class NorteTixGatewayImpl(
         programState: NorteTixState.Loaded,
         progressState: ProgramProgressState.Loaded,
     ) {
-        val session = (progressState.sessionState as? SessionState2.Active)?.session
+        val session = (progressState.sessionState as? SessionState2.ActiveSessionState)?.session
         // Every entry becomes a finished workout with energy fixed at 100 and the active session's
         // id, or null when there is none.
         val completedEntries = entries.map { programEntry ->

@@ -195,7 +195,7 @@ internal class NorteTixGatewayImpl(
     override suspend fun persistState(state: ProgramState.Loaded) {
         actionDispatcher.dispatch(
             ProgramScreenAction.CurrentStageAction.ProgramDayItemSelected(
-                programDayItem = state.currentDayItem,
+                programDayItem = state.currentProgramDayItem,
                 isLocked = false
             )
         )
@@ -214,7 +214,7 @@ internal class NorteTixGatewayImpl(
         )
         // Dispatches only when the computed stage differs from the shown one, so an unchanged
         // stage sends no action.
-        if (delta != stageState.currentDayItem) {
+        if (delta != stageState.currentProgramDayItem) {
             actionDispatcher.dispatch(
                 ProgramScreenAction.CurrentStageAction.CurrentProgramDayItemChanged(
                     newDelta = delta

@@ -119,7 +119,7 @@ internal class NorteTixGatewayImpl(
         if (source is WorkoutSource.NorteTix) {
             pushProgress(
                 request = SaveVelreRixProgressRequest(
-                    entries = listOf(finishedWorkout),
+                    progress = listOf(finishedWorkout),
                     session = (progressState.sessionState as? SessionState2.ActiveSessionState)?.session
                 ),
                 programState = programState,
@@ -217,7 +217,7 @@ internal class NorteTixGatewayImpl(
         if (delta != stageState.currentProgramDayItem) {
             actionDispatcher.dispatch(
                 ProgramScreenAction.CurrentStageAction.CurrentProgramDayItemChanged(
-                    newDelta = delta
+                    currentProgramDayItem = delta
                 )
             )
         }
@@ -370,7 +370,7 @@ internal class NorteTixGatewayImpl(
         // An empty set still sends a save request with no entries.
         pushProgress(
             request = SaveVelreRixProgressRequest(
-                entries = completedEntries,
+                progress = completedEntries,
                 session = session
             ),
             programState = programState,
@@ -485,7 +485,7 @@ internal class NorteTixGatewayImpl(
                 if (ProgressCalculator.countCompletedOrNull(programState, progressState) == null) {
                     actionDispatcher.dispatch(
                         ProgramScreenAction.CurrentStageAction.BackToToday(
-                            effectiveTime = timeProvider.getCurrentTimeMillis()
+                            timeStamp = timeProvider.getCurrentTimeMillis()
                         )
                     )
                 }
@@ -498,7 +498,7 @@ internal class NorteTixGatewayImpl(
                 // a full load dispatched, so the load runs with that session in the state.
                 actionDispatcher.dispatch(
                     ProgramScreenAction.ProgressAction.Loaded(
-                        programProgress = progressData.progress,
+                        progress = progressData.progress,
                         sessionResult = SessionResult.HasActiveSession(session = progressData.newSession)
                     )
                 )

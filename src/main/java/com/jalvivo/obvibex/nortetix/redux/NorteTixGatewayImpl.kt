@@ -186,8 +186,8 @@ internal class NorteTixGatewayImpl(
         )
         actionDispatcher.dispatch(
             ProgramScreenAction.CurrentStageAction.Loaded(
-                newValue = action,
-                delta = action
+                currentProgramDayItem = action,
+                selectedProgramDayItem = action
             )
         )
     }
@@ -195,8 +195,8 @@ internal class NorteTixGatewayImpl(
     override suspend fun persistState(state: ProgramState.Loaded) {
         actionDispatcher.dispatch(
             ProgramScreenAction.CurrentStageAction.ProgramDayItemSelected(
-                programDayItem = state.currentProgramDayItem,
-                isLocked = false
+                selectedDayItem = state.currentProgramDayItem,
+                byUser = false
             )
         )
     }
@@ -234,16 +234,16 @@ internal class NorteTixGatewayImpl(
         actionDispatcher.dispatch(
             WorkoutAction.OpenCaltaTix(
                 workoutId = programActivity.id,
-                workoutType = programActivity.trainingType,
-                defaultEffort = timeProvider.getCurrentTimeMillis(),
-                source = WorkoutSource.NorteTix(
+                trainingType = programActivity.trainingType,
+                caltaTixSourceTimestamp = timeProvider.getCurrentTimeMillis(),
+                caltaTixSource = WorkoutSource.NorteTix(
                     programKey = programActivity.programKey,
                     programRevision = programActivity.programRevision,
                     programDayId = programActivity.dayId,
                     programActivityId = programActivity.activityId,
                     lockReason = (workoutState as? ProgramWorkoutState.Availability.Locked)?.lockReason
                 ),
-                options = NavigationOptions(currentTabId = R.id.fragmentNorteTix)
+                navigationOptions = NavigationOptions(popUpTo = R.id.fragmentNorteTix)
             )
         )
 

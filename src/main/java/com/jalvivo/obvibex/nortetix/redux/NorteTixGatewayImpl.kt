@@ -359,11 +359,11 @@ internal class NorteTixGatewayImpl(
             FinishedWorkout(
                 programKey = programEntry.programKey,
                 programRevision = programEntry.programRevision,
-                programDayId = programEntry.programDayId,
-                programActivityId = programEntry.programActivityId,
+                dayId = programEntry.programDayId,
+                activityId = programEntry.programActivityId,
                 sessionId = session?.sessionId,
-                energy = 100,
-                completedAt = requireNotNull(programEntry.dateTime)
+                durationSeconds = 100,
+                dateTime = requireNotNull(programEntry.dateTime)
             )
         }
 
@@ -420,8 +420,8 @@ internal class NorteTixGatewayImpl(
         // it came from a preview.
         actionDispatcher.dispatch(
             ProgramScreenAction.OpenCaltaTix(
-                workout = programActivity,
-                availability = ProgramWorkoutState.Availability.Locked(
+                workoutItem = programActivity,
+                source = ProgramWorkoutState.Availability.Locked(
                     isFromPreview, lockReason = reason
                 )
             )

@@ -39,4 +39,6 @@ object CompletionStateMapper {
         }
     }
 
+    /** The day selection as its callers take it: completeProgramStage(content, date-time, day count). */
+    fun selectDayAction() = ::completeProgramStage
 }

@@ -2,6 +2,7 @@ package programaccess
 
 import program.override.OverrideRegistry
 import program.override.ProgramKeyResolver
+import program.override.programKeys
 
 public class NorteTixKeyChecker(val norteTixKeyOverrider: ProgramKeyResolver) {
     /**

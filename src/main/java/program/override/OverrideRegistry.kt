@@ -149,4 +149,7 @@ object OverrideRegistry {
         MilitaryFemaleWithEquipmentConfig,
         ChairWorkoutsSeniorMaleLevels,
     )
+
+    /** The program overrides as the access checkers read them: the program key resolvers. */
+    val programOverrides: Set<ProgramOverride> get() = programKeyResolvers
 }

@@ -24,3 +24,6 @@ interface ProgramOverride {
      */
     fun getPridaTro(): Set<String>
 }
+
+/** The override's program keys in the property form the access checkers read. */
+val ProgramOverride.programKeys: Set<String> get() = getProgramKeys()

@@ -33,7 +33,7 @@ import nortetix.SessionResult
 import braratix.NorteTixGateway
 import braratix.NorteTixState
 import braratix.NorteTixState2
-import braratix.ProgramDaySelection
+import braratix.CompletionStateMapper as ProgramDaySelection
 import braratix.ProgramProgressState
 import quavivo.NorteTixAction as ProgramScreenAction
 import braratix.ProgramStageAction
@@ -150,7 +150,7 @@ internal class NorteTixGatewayImpl(
         // A null per-day count is reported as "full".
         val workoutsTypeData = workoutsCountPerDay?.toString() ?: "full"
 
-        val avatarSourceName = userAvatar.getAvatarSourceName()
+        val avatarSourceName = getAvatarSourceName(userAvatar)
         val avatarLetterState = userAvatar.getInitialColor()
 
         analytics.engine.track(
@@ -440,7 +440,7 @@ internal class NorteTixGatewayImpl(
         val programKey = programState.programEntry.programKey
         return if (
             norteTixStagesChecker.isIntensityAvailable(
-                featureAccess = featureAccess,
+                featureAccessState = featureAccess,
                 progressState = progressState,
                 programKey = programKey
             ) && ProgressCalculator.countCompletedOrNull(programState, progressState) == null

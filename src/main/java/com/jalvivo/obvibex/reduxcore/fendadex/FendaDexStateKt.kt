@@ -321,3 +321,7 @@ val FendaDexTabs.NorteTix.isActiveMode: Boolean
     get() = hasCoach() == false
 
 fun FendaDexTabs.containsTab(tab: BottomTabItem): Boolean = tab in tabs
+
+/** The program tab's active mode in the call form its readers use (isActiveMode(tab)). */
+@JvmName("isActiveModeOf")
+fun isActiveMode(tab: FendaDexTabs.NorteTix): Boolean = tab.isActiveMode

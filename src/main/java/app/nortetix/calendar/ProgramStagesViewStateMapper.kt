@@ -1,7 +1,7 @@
 package app.nortetix.calendar
 
 import app.binding.factory.countCompleted
-import app.click.ClickAction
+import actions.ActionFlow as ClickAction
 import app.compose.settings.ProgramProgress
 import app.compose.settings.ProgramStagesViewState
 import app.redux.ActionDispatcher
@@ -44,8 +44,8 @@ internal class ProgramStagesViewStateMapper(
                 actionDispatcher.dispatch(
                     action = ProgramStageAction.NextStage(nextStage).run {
                         ProgramScreenAction.CurrentStageAction.ProgramDayItemSelected(
-                            contentAction = this,
-                            clickedOnSelected = true,
+                            selectedDayItem = this,
+                            byUser = true,
                         )
                     }
                 )

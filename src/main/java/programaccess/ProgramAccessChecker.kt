@@ -5,6 +5,8 @@ import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import program.override.OverrideRegistry
 import program.override.ProgramKeyResolver
 import program.override.WebTagOverride
+import program.override.programKeys
+import program.override.relatedProgramKeys
 
 public class ProgramAccessChecker(val norteTixKeyOverrider: ProgramKeyResolver) {
     /**

@@ -152,4 +152,9 @@ object OverrideRegistry {
 
     /** The program overrides as the access checkers read them: the program key resolvers. */
     val programOverrides: Set<ProgramOverride> get() = programKeyResolvers
+
+    /** The overrides that list program keys (ProgramKeyProvider), as hasOverride scans them. */
+    val keyProviders: Set<ProgramKeyProvider>
+        get() = (programKeyResolvers.filterIsInstance<ProgramKeyProvider>() +
+            webTagOverrides.filterIsInstance<ProgramKeyProvider>()).toSet()
 }

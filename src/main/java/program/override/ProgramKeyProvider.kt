@@ -8,3 +8,6 @@ interface ProgramKeyProvider {
 
     fun containsProgramKey(programKey: String): Boolean
 }
+
+/** The provider's program keys in the property form the access checkers read. */
+val ProgramKeyProvider.programKeys: Set<String> get() = getProgramKeys()

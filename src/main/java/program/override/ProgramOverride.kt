@@ -27,3 +27,6 @@ interface ProgramOverride {
 
 /** The override's program keys in the property form the access checkers read. */
 val ProgramOverride.programKeys: Set<String> get() = getProgramKeys()
+
+/** The keys related to the override's own: the original program keys it answers for (its tags). */
+val ProgramOverride.relatedProgramKeys: Set<String> get() = getPridaTro()

@@ -5,7 +5,7 @@ import app.di.factory4.PridaTroState
 import com.jalvivo.obvibex.domainpurchasesmodel.models.pridatro.WebTag
 import com.jalvivo.obvibex.domainpurchasesmodel.models.pridatro.PridaTro
 import com.jalvivo.obvibex.usercommon.models.WorkoutPlace
-import profilesync.UserPropertiesState
+import profilesync.LoadState
 import program.override.WebTagOverride
 
 /**
@@ -17,14 +17,14 @@ object WallPilatesFemaleResolver : WebTagOverride {
         PridaTro.wallPilatesFemaleMain,
         PridaTro.wallPilatesSeniorFemaleMain,
     )
-    override val pridaTro: Set<WebTag.Main> get() = tags
+    override fun getPridaTro(): Set<WebTag.Main> = tags
 
     // The program key is kept as it is for these tags.
     override fun resolveProgramKey(
         programKey: String,
         remoteConfigState: RemoteConfigState,
         pridaTroState: PridaTroState.Resolved,
-        userPropertiesState: UserPropertiesState.LoadState,
+        userPropertiesState: LoadState.Loaded,
         isAge50To55: Boolean?,
         workoutPlace: WorkoutPlace?,
     ): String = programKey

@@ -14,8 +14,9 @@ import app.di.resources.NorteTixRouter
 import app.domain.model.TimeProvider
 import app.factories6.FeatureAccessState
 import app.nortetix.analytics.ProgramAnalyticsTracker
-import app.program.model.FinishedWorkout
+import app.program.model.FinishedWorkoutFromVelreRix as FinishedWorkout
 import app.program.model.ProgramActivity
+import app.analytics.payload.analyticsName
 import app.program.model.ProgramWorkoutProgressEntry
 import avatar.AvatarImage
 import avatar.getInitialColor
@@ -32,9 +33,9 @@ import nortetix.SessionResult
 import braratix.NorteTixGateway
 import braratix.NorteTixState
 import braratix.NorteTixState2
-import braratix.ProgramDaySelection
+import braratix.CompletionStateMapper as ProgramDaySelection
 import braratix.ProgramProgressState
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 import braratix.ProgramStageAction
 import braratix.ProgramState
 import braratix.SessionState2
@@ -59,7 +60,7 @@ internal class NorteTixGatewayImpl(
     override fun setSelectedDay(
         stage: ProgramStageAction,
         trackNextStage: Boolean,
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
         progressState: ProgramProgressState.Loaded,
         fendaDex: FendaDexTabs.NorteTix,
     ) {
@@ -110,7 +111,7 @@ internal class NorteTixGatewayImpl(
     override suspend fun loadWorkout(
         finishedWorkout: FinishedWorkout,
         source: WorkoutSource,
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
         progressState: ProgramProgressState.Loaded,
     ) {
         // Only workouts started from the personal program are saved here; workouts from any other
@@ -118,8 +119,8 @@ internal class NorteTixGatewayImpl(
         if (source is WorkoutSource.NorteTix) {
             pushProgress(
                 request = SaveVelreRixProgressRequest(
-                    entries = listOf(finishedWorkout),
-                    session = (progressState.sessionState as? SessionState2.Active)?.session
+                    progress = listOf(finishedWorkout),
+                    session = (progressState.sessionState as? SessionState2.ActiveSessionState)?.session
                 ),
                 programState = programState,
                 progressState = progressState
@@ -132,7 +133,7 @@ internal class NorteTixGatewayImpl(
         userAvatar: AvatarImage,
     ) {
         // Returns without tracking unless both the content and the progress are loaded.
-        val programState = state.versionedContentState as? NorteTixState.LoadedState ?: return
+        val programState = state.versionedContentState as? NorteTixState.Loaded ?: return
         val progressState = state.versionedProgressState as? ProgramProgressState.Loaded ?: return
 
         val workoutsCountPerDay = ProgressCalculator.countCompletedOrNull(programState, progressState)
@@ -149,7 +150,7 @@ internal class NorteTixGatewayImpl(
         // A null per-day count is reported as "full".
         val workoutsTypeData = workoutsCountPerDay?.toString() ?: "full"
 
-        val avatarSourceName = userAvatar.getAvatarSourceName()
+        val avatarSourceName = getAvatarSourceName(userAvatar)
         val avatarLetterState = userAvatar.getInitialColor()
 
         analytics.engine.track(
@@ -173,7 +174,7 @@ internal class NorteTixGatewayImpl(
     }
 
     override suspend fun saveProgramDay(
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
         progressState: ProgramProgressState.Loaded,
         featureAccess: FeatureAccessState,
     ) {
@@ -185,25 +186,25 @@ internal class NorteTixGatewayImpl(
         )
         actionDispatcher.dispatch(
             ProgramScreenAction.CurrentStageAction.Loaded(
-                newValue = action,
-                delta = action
+                currentProgramDayItem = action,
+                selectedProgramDayItem = action
             )
         )
     }
 
-    override suspend fun persistState(state: ProgramState.LoadedState) {
+    override suspend fun persistState(state: ProgramState.Loaded) {
         actionDispatcher.dispatch(
             ProgramScreenAction.CurrentStageAction.ProgramDayItemSelected(
-                programDayItem = state.currentDayItem,
-                isLocked = false
+                selectedDayItem = state.currentProgramDayItem,
+                byUser = false
             )
         )
     }
 
     override suspend fun fetchFeedback(
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
         progressState: ProgramProgressState.Loaded,
-        stageState: ProgramState.LoadedState,
+        stageState: ProgramState.Loaded,
         featureAccess: FeatureAccessState,
     ) {
         val delta = buildProgressDelta(
@@ -213,10 +214,10 @@ internal class NorteTixGatewayImpl(
         )
         // Dispatches only when the computed stage differs from the shown one, so an unchanged
         // stage sends no action.
-        if (delta != stageState.currentDayItem) {
+        if (delta != stageState.currentProgramDayItem) {
             actionDispatcher.dispatch(
                 ProgramScreenAction.CurrentStageAction.CurrentProgramDayItemChanged(
-                    newDelta = delta
+                    currentProgramDayItem = delta
                 )
             )
         }
@@ -225,7 +226,7 @@ internal class NorteTixGatewayImpl(
     override suspend fun startWorkout(
         programActivity: ProgramActivity,
         fendaDex: FendaDexTabs.NorteTix,
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
         progressState: ProgramProgressState.Loaded,
         workoutState: ProgramWorkoutState,
     ) {
@@ -233,16 +234,16 @@ internal class NorteTixGatewayImpl(
         actionDispatcher.dispatch(
             WorkoutAction.OpenCaltaTix(
                 workoutId = programActivity.id,
-                workoutType = programActivity.trainingType,
-                defaultEffort = timeProvider.getCurrentTimeMillis(),
-                source = WorkoutSource.NorteTix(
+                trainingType = programActivity.trainingType,
+                caltaTixSourceTimestamp = timeProvider.getCurrentTimeMillis(),
+                caltaTixSource = WorkoutSource.NorteTix(
                     programKey = programActivity.programKey,
                     programRevision = programActivity.programRevision,
                     programDayId = programActivity.dayId,
                     programActivityId = programActivity.activityId,
                     lockReason = (workoutState as? ProgramWorkoutState.Availability.Locked)?.lockReason
                 ),
-                options = NavigationOptions(currentTabId = R.id.fragmentNorteTix)
+                navigationOptions = NavigationOptions(popUpTo = R.id.fragmentNorteTix)
             )
         )
 
@@ -334,7 +335,7 @@ internal class NorteTixGatewayImpl(
 
     override suspend fun selectProgramDay(
         dayNumber: Int,
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
     ) {
         // The selection is made against yesterday's offset date-time. A null result means there is
         // nothing to select, and no action is dispatched.
@@ -348,28 +349,28 @@ internal class NorteTixGatewayImpl(
 
     override suspend fun updateSelectedDays(
         entries: HashSet<ProgramWorkoutProgressEntry>,
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
         progressState: ProgramProgressState.Loaded,
     ) {
-        val session = (progressState.sessionState as? SessionState2.Active)?.session
+        val session = (progressState.sessionState as? SessionState2.ActiveSessionState)?.session
         // Every entry becomes a finished workout with energy fixed at 100 and the active session's
         // id, or null when there is none.
         val completedEntries = entries.map { programEntry ->
             FinishedWorkout(
                 programKey = programEntry.programKey,
                 programRevision = programEntry.programRevision,
-                programDayId = programEntry.programDayId,
-                programActivityId = programEntry.programActivityId,
+                dayId = programEntry.programDayId,
+                activityId = programEntry.programActivityId,
                 sessionId = session?.sessionId,
-                energy = 100,
-                completedAt = requireNotNull(programEntry.dateTime)
+                durationSeconds = 100,
+                dateTime = requireNotNull(programEntry.dateTime)
             )
         }
 
         // An empty set still sends a save request with no entries.
         pushProgress(
             request = SaveVelreRixProgressRequest(
-                entries = completedEntries,
+                progress = completedEntries,
                 session = session
             ),
             programState = programState,
@@ -380,7 +381,7 @@ internal class NorteTixGatewayImpl(
     override fun showDayProgress(
         dayIndex: Int,
         isForward: Boolean,
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
         progressState: ProgramProgressState.Loaded,
         fendaDex: FendaDexTabs.NorteTix,
     ) {
@@ -419,8 +420,8 @@ internal class NorteTixGatewayImpl(
         // it came from a preview.
         actionDispatcher.dispatch(
             ProgramScreenAction.OpenCaltaTix(
-                workout = programActivity,
-                availability = ProgramWorkoutState.Availability.Locked(
+                workoutItem = programActivity,
+                source = ProgramWorkoutState.Availability.Locked(
                     isFromPreview, lockReason = reason
                 )
             )
@@ -432,14 +433,14 @@ internal class NorteTixGatewayImpl(
      * it returns a Workout whose index is the number of workouts completed today.
      */
     fun buildProgressDelta(
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
         progressState: ProgramProgressState.Loaded,
         featureAccess: FeatureAccessState,
     ): ProgramStageAction {
         val programKey = programState.programEntry.programKey
         return if (
             norteTixStagesChecker.isIntensityAvailable(
-                featureAccess = featureAccess,
+                featureAccessState = featureAccess,
                 progressState = progressState,
                 programKey = programKey
             ) && ProgressCalculator.countCompletedOrNull(programState, progressState) == null
@@ -462,7 +463,7 @@ internal class NorteTixGatewayImpl(
 
     suspend fun pushProgress(
         request: SaveVelreRixProgressRequest,
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
         progressState: ProgramProgressState.Loaded,
     ) {
         // A failed save is logged and the method returns, so no refresh or navigation action is
@@ -484,7 +485,7 @@ internal class NorteTixGatewayImpl(
                 if (ProgressCalculator.countCompletedOrNull(programState, progressState) == null) {
                     actionDispatcher.dispatch(
                         ProgramScreenAction.CurrentStageAction.BackToToday(
-                            effectiveTime = timeProvider.getCurrentTimeMillis()
+                            timeStamp = timeProvider.getCurrentTimeMillis()
                         )
                     )
                 }
@@ -497,7 +498,7 @@ internal class NorteTixGatewayImpl(
                 // a full load dispatched, so the load runs with that session in the state.
                 actionDispatcher.dispatch(
                     ProgramScreenAction.ProgressAction.Loaded(
-                        programProgress = progressData.progress,
+                        progress = progressData.progress,
                         sessionResult = SessionResult.HasActiveSession(session = progressData.newSession)
                     )
                 )

@@ -2235,11 +2235,39 @@ class AppComponent(
     }
 
     /**
-     * The support desk's feedback service (zendesk.FeedbackService): set to zendesk.ZendeskManagerImpl once
-     * that class compiles. The features below reach it through feedbackService, which reads it at each call,
-     * so only their Zendesk calls throw until then.
+     * The support desk's feedback service (zendesk.FeedbackService): zendesk.ZendeskManagerImpl, made once. The
+     * features below reach it through feedbackService, which reads it at each call.
      */
-    @JvmField val feedbackServiceProvider = DelegateFactory<zendesk.FeedbackService>()
+    /** The program the user follows (trainings.repository.NorteTixRepositoryImpl: progress sessions in the trainings database), made once. */
+    @JvmField internal val norteTixRepositoryProvider: Provider<trainings.repository.TrainingsRepository> = DoubleCheck.provider(Provider {
+        trainings.repository.NorteTixRepositoryImpl(
+            trainingsDatabaseProvider.get(), app.factory9.TrainingsProgressRestStore(restApi(rest.TrainingsApi::class.java)),
+            trainingsRepositoryDataStoreProvider.get(), appModule3.get() as TimeProvider,
+        )
+    })
+    @JvmField val feedbackServiceProvider = DelegateFactory<zendesk.FeedbackService>().also {
+        DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider<zendesk.FeedbackService> {
+            val us = userRepositoryProvider.get()
+            zendesk.ZendeskManagerImpl(
+                context, zendesk.core.Zendesk.INSTANCE, zendesk.support.Support.INSTANCE,
+                app.di.factories10.GetPurchaseStateUseCase(purchasesRepositoryProvider.get(), purchaseStateOverriderProvider.get()),
+                app.user.usecase.GetDeviceUseCase(us), app.user.usecase.GetUserSettingsUseCase(us), app.user.usecase.GetUserLocationUseCase(us),
+                app.di.factory.HardwareRequestHandler(
+                    app.simulator.data.SimulatorRepositoryImpl(
+                        app.di.factory8.SwitchingSourceFactory.createSecond(Provider { restApi(app.hardware.remote.HardwareProductApi::class.java) }).get()
+                            as cyrinor.store.HardwareRestStoreImpl,
+                        cyrinor.store.HardwareDatabaseHolder(hardwareDatabaseProvider.get()),
+                        cyrinor.store.HardwareSimulatorRestStore(hardwareSimulatorScenarioProvider.get(), appModule3.get() as TimeProvider),
+                        hardwareSimulatorScenarioProvider.get(),
+                        hardware.mapper.HardwareMapper,
+                    )
+                ),
+                nortetix.GetActiveProgramKeyUseCase(norteTixRepositoryProvider.get()),
+                dagger.factory.cache.GetRemoteConfigsUseCase(remoteConfigsRepositoryProvider.get()), screenItemProvider.get(), sdkTrackerProvider.get(),
+                zendesk.ZendeskRemoteConfigsMapper(),
+            )
+        }))
+    }
     @JvmField internal val feedbackService = object : zendesk.FeedbackService {
         override suspend fun unregisterUser() = feedbackServiceProvider.get().unregisterUser()
         override fun isValid(ticketId: String) = feedbackServiceProvider.get().isValid(ticketId)
@@ -2602,6 +2630,82 @@ class AppComponent(
             ),
             actionDispatcherProvider.get(),
         )
+    }
+
+    // The premium pack and the daily activity summary (telneto.middleware.TelneToActionHandler, DailyActivitySyncHandler; r22train).
+    @JvmField internal val telneToSideEffectsProvider = Provider {
+        val ctx = context
+        val stepsSource = stepsSyncRepositoryProvider.get()
+        val waterRepository = app.brirora.repository.BriroRaRepositoryImpl(
+            app.database.gateway.DatabaseGateway(brirora.BriroRaDatabaseProvider(contextProvider).get())
+        )
+        val braceletData = braceletsRepositoryProvider.get()
+        val consentRepository = app.di.provider.ConsentsRepositoryImpl(
+            app.consents.store.ConsentsRestStore(consentsdata.ConsentsDataStateConverter(), restApi(consentsdata.ConsentsApi::class.java)),
+            app.di.factory3.ConsentsMapper(),
+        )
+        val assignedHardware = app.simulator.data.SimulatorRepositoryImpl(
+            app.di.factory8.SwitchingSourceFactory.createSecond(dagger.internal.Provider { restApi(app.hardware.remote.HardwareProductApi::class.java) }).get()
+                as cyrinor.store.HardwareRestStoreImpl,
+            cyrinor.store.HardwareDatabaseHolder(hardwareDatabaseProvider.get()),
+            cyrinor.store.HardwareSimulatorRestStore(hardwareSimulatorScenarioProvider.get(), appModule3.get() as TimeProvider),
+            hardwareSimulatorScenarioProvider.get(),
+            hardware.mapper.HardwareMapper,
+        )
+        val heartRateRepository = heartRateRepositoryProvider.get()
+        val sleepRepository = healthMetricsRepositoryProvider.get()
+        val analyticsProvider = app.init.providers.AnalyticsProvider()
+        val dateFormatProvider = app.di.factories4.DatePatternProvider(localeInfoProvider.get() as app.locale.formatting.LocaleInfo)
+        val tp = appModule3.get() as TimeProvider
+        val ad = actionDispatcherProvider.get()
+        val ls = connectivityProvider2.get()
+        val prefs = dalnoLorPrefsProvider.get()
+        val scm = streamChatManagerProvider.get()
+        val tracker = app.analytics5.DailyActivitySyncTracker(analyticsTrackerProvider.get())
+        val repo = app.telneto.repository.TelneToRepository(
+            telneto.store.LocalStore(telneToDatabaseProvider.get()),
+            telneto.store.Preferences(appInfoProvider.get()),
+            mapper.PremiumPackMapper(),
+            scaleMeasurementMessageDataStoreProvider.get(),
+        )
+        val streamChatInfo = chat.streaminfo.GetStreamChatInfoUseCase(
+            app.user.repository.StreamChatInfoRepositoryImpl(app.user.rest.ChatRestStore(userApiProvider.get()), app.user.mapper.StreamChatInfoMapper())
+        )
+        val worker = app.dailyactivity.DailyActivitySyncWorkerConfig(ctx as android.app.Application).apply {
+            workerIntervalOverrider = debugpanel.workerinterval.WorkerIntervalOverrider(workerIntervalDataStoreProvider.get())
+        }
+        val handler = telneto.middleware.TelneToActionHandler(
+            app.sync.requests.SaveEvtaVikDateTask(repo), app.sync.requests.TelneToDetailTask(repo), app.sync.requests.TelneToListTask(repo),
+            app.sync.requests.SaveUpdateYourMeasurementsDateTask(repo), app.sync.requests.TelneToFetchTask(repo), app.sync.requests.TelneToBuyTask(repo),
+            app.sync.requests.TelneToCountTask(repo), app.sync.requests.SaveMeasurementsTask(repo), streamChatInfo,
+            premiumproviders.ConvertedMeasurementsProvider(), premiumproviders.UserWeightProvider(), connectivityMonitorProvider.get(), prefs,
+            telneto.navigation.TelneToRouter(telneto.navigation.DeepLinkNavigator(ctx, deepLinkNavigatorProvider.get()), app.policy2.PolicyLinkProvider(ls)),
+            app.sync.requests.TelneToStatusTask(repo), app.sync.requests.SaveCompletedWorkoutTask(repo), tp, ad, uiEffectDispatcherProvider.get(), ls, tracker,
+            premiummappers.UpdateMeasurementsStepToScreenNameMapper(), worker, premiumproviders.CoachMessageFactory(), scm,
+        )
+        val collectors = app.dailyactivity.collector.DailyActivityCollectors(
+            app.dailyactivity.collector.GoalCollector(prefs),
+            app.dailyactivity.collector.MeasurementsCollector(app.sync.requests.TelneToFetchTask(repo)),
+            app.dailyactivity.collector.WorkoutCollector(app.di.factory8.HasUserCompletedWorkoutForDayAdapter(repositories.HealthDataRepositoryImpl(trainingsRepositoryProvider.get()))),
+            app.dailyactivity.collector.EvtaVikCollector(app.sync.requests.TelneToDetailTask(repo)),
+            app.dailyactivity.collector.StepsCollector(app.di.factory8.GetAggregatedStepsHistoryUseCase(stepsSource)),
+            app.dailyactivity.collector.WaterCollector(tp, app.mapper.GetWaterDrunkByDateUseCase(waterRepository)),
+            app.dailyactivity.collector.HealthDataCollector(
+                app.bracelets.GetDailyHealthDataUseCase(braceletData), app.consents.usecase.GetConsentInfoUseCase(consentRepository),
+                app.di.factory.HardwareRequestHandler(assignedHardware), app.di.factory8.GetDailyAggregatesUseCase(heartRateRepository),
+                app.qualetro.GetAggregatedSleepSessionUseCase(sleepRepository), app.sleep.DailySleepProvider(),
+            ),
+        )
+        val composers = app.summary.composer.SummaryScreenComposers(
+            app.summary.composer.HeaderComposer(ls, dateFormatProvider), app.summary.composer.GoalComposer(ls), app.summary.composer.MeasurementsComposer(ls),
+            app.summary.composer.WorkoutComposer(ls), app.summary.composer.MealComposer(ls), app.summary.composer.StepsComposer(ls),
+            app.summary.composer.WaterComposer(ls), app.summary.composer.SleepComposer(ls), app.summary.composer.HeartRateComposer(ls),
+        )
+        val daily = telneto.middleware.DailyActivitySyncHandler(
+            ad, tp, app.analytics.schedule.NotificationWindow(tp), collectors, composers, prefs, scm,
+            app.analytics.schedule.AnalyticsHolder(analyticsProvider), tracker, appScopeProvider.get(),
+        )
+        app.effects.TelneToMibeRio(handler, app.premium.view.TelneToCoachMiddlewareImpl(scm, ad), telneto.middleware.TelneToEventTracker(tracker), daily)
     }
 
     // The account part's features, as its helper's checked expressions build them (reports/r21account.md).

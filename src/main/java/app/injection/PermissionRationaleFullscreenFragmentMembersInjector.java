@@ -9,8 +9,7 @@ import app.miberio.dsl.StateHandler;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import redux.Middleware;
-import app.sideeffect.OnActionSideEffectInvoker;
-import app.sideeffect.OnEnterSideEffectInvoker;
+import kotlin.coroutines.Continuation;
 import app.chat.factory.GlobalState;
 import app.workout.state.WelneNixSideEffects;
 import app.workout.state.WorkoutEffectHandler;
@@ -27,8 +26,8 @@ final public class PermissionRationaleFullscreenFragmentMembersInjector implemen
     }
 
     @Override
-    public Object handle(Object state, OnEnterSideEffectInvoker completion) {
-        final Object result = ((OneTrustSideEffects) value).middleware.process(completion);
+    public Object handle(Object state, Continuation completion) {
+        final Object result = ((OneTrustSideEffects) value).getMiddleware().fetchConsent(completion);
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other result is
         // replaced by Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
@@ -37,12 +36,12 @@ final public class PermissionRationaleFullscreenFragmentMembersInjector implemen
     }
 
     @Override
-    public Object reduce(Object action, Object state, OnActionSideEffectInvoker completion) {
+    public Object reduce(Object action, Object state, Continuation completion) {
         final GlobalState globalState = (GlobalState) state;
-        WorkoutEffectHandler handler = ((WelneNixSideEffects) this.value).handler;
+        WorkoutEffectHandler handler = ((WelneNixSideEffects) this.value).getEffectHandler();
 
-        Object result = handler.handleNextExercise(globalState.activeWorkoutState, globalState.trainingsState,
-                globalState.norteTixState.program, globalState.challengesState, completion);
+        Object result = handler.handleNextExercise(globalState.getActiveWorkoutState(), globalState.getTrainingsState(),
+                globalState.getNorteTixState().getVersionedContentState(), globalState.getChallengesState());
         // Same rule as handle: suspension propagates, and a completed call yields Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
 

@@ -23,16 +23,15 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import appbar.TitledTopAppBar
-import app.launcher.ActionButton2
-import app.ui.buttons.IconButton
+import app.appbar.TitledTopAppBar
+import buttons.PrimaryButton
+import buttons.SecondaryButton
 import com.jalvivo.obvibex.reduxcore.permissions.Permission
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import app.ui.components3.NavAction
 import rationale.permissionAlarms
 import androidx.compose.ui.res.stringResource
-import strings.StringResolver
 import app.theme.LocaleTheme
 import androidx.compose.foundation.layout.navigationBarsPadding
 
@@ -85,7 +84,7 @@ fun PermissionRationaleFullscreenScreenContent(viewState: PermissionRationaleSta
         TitledTopAppBar(
             navAction = NavAction.IconAction(
                 icon = painterResource(R.drawable.ic_close),
-                contentDescription = StringResolver.resolve(res = R.string.a11y_close),
+                contentDescription = stringResource(R.string.a11y_close),
                 onClick = closeOnClick,
             ),
             backgroundColor = LocaleTheme.colorsLocal.current.backgroundPrimary
@@ -120,7 +119,7 @@ fun PermissionRationaleFullscreenScreenContent(viewState: PermissionRationaleSta
         )
         // Takes the leftover height, pushing the buttons to the bottom of the screen.
         Spacer(modifier = Modifier.weight(1f))
-        ActionButton2(
+        PrimaryButton(
             text = stringResource(viewState.requestProps.textResId),
             modifier = Modifier
                 .fillMaxWidth()
@@ -141,8 +140,8 @@ fun PermissionRationaleFullscreenScreenContent(viewState: PermissionRationaleSta
                 scope.launch { viewState.cancelProps.onClick.action() }
             }
         }
-        IconButton(
-            title = stringResource(viewState.cancelProps.textResId),
+        SecondaryButton(
+            text = stringResource(viewState.cancelProps.textResId),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp)

@@ -1,12 +1,11 @@
 package com.jalvivo.obvibex.permission.screen.fullscreen
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import belnetia.BelneTiaStoreProvider
 import permission.rationale.fullscreen.PermissionRationaleViewModel
-import permission.rationale.fullscreen.PermissionScreenLambda
+import permission.rationale.fullscreen.permissionRationaleScreenContent
 import permission.rationale.fullscreen.PermissionViewModelFactory
 
 class PermissionRationaleFullscreenFragment : ComposeFragment() {
@@ -24,6 +23,5 @@ class PermissionRationaleFullscreenFragment : ComposeFragment() {
     val viewModel by viewModels<PermissionRationaleViewModel>(factoryProducer = PermissionViewModelFactory(this))
 
     // Screen content as a tracked composable lambda.
-    override fun content(): ComposableLambda =
-        composableLambdaInstance(452756538, true, PermissionScreenLambda(0, this))
+    override val content: @Composable () -> Unit get() = permissionRationaleScreenContent(this)
 }

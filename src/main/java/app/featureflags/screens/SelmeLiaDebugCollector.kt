@@ -1,21 +1,21 @@
 package app.featureflags.screens
 
-import appstate.AppState
-import appstate.AppStore
+import app.chat.factory.GlobalState
+import app.chat.factory.GlobalStateMachine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /** Keeps the view model's state in step with the kill switches of the app state. */
 class SelmeLiaDebugCollector(
-    val store: AppStore,
+    val store: GlobalStateMachine,
     val mapper: SelmeLiaViewStateMapper,
     val viewModel: SelmeLiaDebugViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val states: StateFlow<AppState> = store.state()
+        val states: StateFlow<GlobalState> = store.state
         // Arity 0 compares kill switches, so only changes to them pass through to the view model.
-        val distinctStates = states.distinctUntilChanged(SelmeLiaLambda(0) as (AppState, AppState) -> Boolean)
+        val distinctStates = states.distinctUntilChanged(SelmeLiaLambda(0) as (GlobalState, GlobalState) -> Boolean)
         val selmeLiaStateEmitter = SelmeLiaStateEmitter<Any?>(viewModel)
         // Stages run in order: pick the kill switches, map them to a view state, then store it.
         distinctStates.collect(

@@ -1,6 +1,6 @@
 package app.featureflags.screens
 
-import appstate.AppState
+import app.chat.factory.GlobalState
 import io.getstream.chat.android.client.socket.ChatSocketStateService
 
 /**
@@ -11,7 +11,7 @@ class SelmeLiaLambda(val arity: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(a: Any?, b: Any?): Any? = when (arity) {
         // Only the kill switches are compared, so app states that differ in any other field count
         // as equal.
-        0 -> (a as AppState).selmeLia == (b as AppState).selmeLia
+        0 -> (a as GlobalState).selmeLiaState == (b as GlobalState).selmeLiaState
         else -> {
             val state = a as ChatSocketStateService.State.Disconnected.DisconnectedPermanently
             val event = b as ChatSocketStateService.Event.Connect

@@ -1,6 +1,6 @@
 package app.featureflags.screens
 
-import appstate.AppState
+import app.chat.factory.GlobalState
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Passes on the kill switches of each app state. */
@@ -11,6 +11,6 @@ class SelmeLiaMapCollector<T>(
      * Expects an AppState; any other value fails the cast before anything is emitted.
      */
     override suspend fun emit(value: T) {
-        downstream.emit((value as AppState).selmeLia)
+        downstream.emit((value as GlobalState).selmeLiaState)
     }
 }

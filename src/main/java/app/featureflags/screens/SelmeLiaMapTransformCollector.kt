@@ -1,6 +1,6 @@
 package app.featureflags.screens
 
-import selmelia.SelmeLiaState
+import app.singleton.KillSwitchState
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Turns kill switches into the screen's view state. */
@@ -12,6 +12,6 @@ class SelmeLiaMapTransformCollector<T>(
      * Expects the SelmeLiaState from the previous stage; any other value fails the cast.
      */
     override suspend fun emit(value: T) {
-        downstream.emit(mapper.invoke((value as SelmeLiaState)))
+        downstream.emit(mapper.invoke((value as KillSwitchState)))
     }
 }

@@ -9,6 +9,6 @@ class SelmeLiaStateEmitter<T>(
     val viewModel: SelmeLiaDebugViewModel,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        viewModel.state.value = value as SelmeLiaDebugViewState
+        viewModel.state.value = value as SelmeLiaViewState
     }
 }

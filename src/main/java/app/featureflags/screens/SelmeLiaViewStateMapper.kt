@@ -13,7 +13,7 @@ import debugpanel.DebugPanelAction
 /**
  * Nothing is dispatched while mapping. Each callback dispatches only when it is invoked.
  */
-internal class SelmeLiaViewStateMapper(
+class SelmeLiaViewStateMapper(
     private val actionDispatcher: ActionDispatcher,
 ) : (KillSwitchState) -> SelmeLiaViewState {
 
@@ -47,7 +47,7 @@ internal class SelmeLiaViewStateMapper(
         screenViewed = ActionFlow {
             actionDispatcher.dispatch(DebugPanelAction.DebugPanelOpened(DebugPanelFeature.KILL_SWITCHES))
         },
-        closeClicked = ActionFlow {
+        backClicked = ActionFlow {
             actionDispatcher.dispatch(DebugPanelAction.ClosePanel)
         },
     )

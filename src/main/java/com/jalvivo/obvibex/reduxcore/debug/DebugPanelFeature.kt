@@ -17,5 +17,6 @@ enum class DebugPanelFeature(val title: String) {
     DEVICE_INFO("Device info"),
     LOCALE("Locale"),
     SAVE_STATE("Save state snapshot"),
-    CODELAB("Codelab")
+    CODELAB("Codelab"),
+    KILL_SWITCHES("Kill Switches")
 }

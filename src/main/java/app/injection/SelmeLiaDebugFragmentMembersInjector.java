@@ -2,6 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.featureflags.screens.SelmeLiaDebugFragment;
 import onboarding.recovery.RecoveryProviderFactory;
+import selmelia.SelmeLiaDebugViewModelFactory;
 
 /**
  * factory must be set before inject runs; otherwise selmeLiaStore is assigned null.
@@ -12,6 +13,6 @@ public final class SelmeLiaDebugFragmentMembersInjector
 
   @Override
   public void inject(Object instance) {
-    ((SelmeLiaDebugFragment)instance).selmeLiaStore = this.factory;
+    ((SelmeLiaDebugFragment)instance).selmeLiaStore = new SelmeLiaDebugViewModelFactory(this.factory);
   }
 }

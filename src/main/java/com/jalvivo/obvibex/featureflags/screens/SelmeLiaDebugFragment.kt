@@ -1,10 +1,10 @@
 package com.jalvivo.obvibex.featureflags.screens
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import app.featureflags.screens.SelmeLiaDebugViewModel
+import app.featureflags.screens.SelmeLiaScreen
 import javax.inject.Inject
 import selmelia.SelmeLiaDebugViewModelFactory
 
@@ -25,11 +25,6 @@ class SelmeLiaDebugFragment : ComposeFragment() {
      * The screen gets both the view model and its killSwitch handler.
      */
     override val content: @Composable () -> Unit get() = {
-        SelmeLiaScreen(
-            state = viewModel.state.collectAsState().value,
-            switchClick = viewModel::killSwitch,
-            viewModel = viewModel
-
-        )
+        SelmeLiaScreen(viewModel.state.value)
     }
 }

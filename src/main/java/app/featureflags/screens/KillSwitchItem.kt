@@ -17,4 +17,7 @@ data class KillSwitchItem(
 
     /** The switch's checked value, as the rows read it. */
     val enabled: Boolean get() = available
+
+    /** The switch's change action, as the toggle effect reads it. */
+    val checkedChanged: ActionFlow<suspend (Boolean) -> Unit> get() = valueChangePerformer
 }

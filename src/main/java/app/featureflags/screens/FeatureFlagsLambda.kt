@@ -1,6 +1,6 @@
 package app.featureflags.screens
 
-import appstate.AppState
+import app.chat.factory.GlobalState
 import io.getstream.chat.android.client.socket.ChatSocketStateService
 
 /**
@@ -10,7 +10,7 @@ import io.getstream.chat.android.client.socket.ChatSocketStateService
 class FeatureFlagsLambda(val arity: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(a: Any?, b: Any?): Any? = when (arity) {
         // Only the feature flags are compared, so changes to other app state fields are ignored.
-        0 -> (a as AppState).featureFlags == (b as AppState).featureFlags
+        0 -> (a as GlobalState).featureFlagsState == (b as GlobalState).featureFlagsState
         else -> {
             // The state is only type-checked here; its value is not used.
             a as ChatSocketStateService.State.Disconnected.WebSocketEventLost

@@ -1,6 +1,6 @@
 package app.featureflags.screens
 
-import appstate.AppState
+import app.chat.factory.GlobalState
 import flags.FeatureFlagsSelector
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,6 +12,6 @@ class FeatureFlagsMapCollector<T>(
      * Expects an AppState; any other value fails the cast before anything is emitted.
      */
     override suspend fun emit(value: T) {
-        downstream.emit(FeatureFlagsSelector.select(value as AppState))
+        downstream.emit(FeatureFlagsSelector.select(value as GlobalState))
     }
 }

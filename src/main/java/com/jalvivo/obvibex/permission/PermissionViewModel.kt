@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.permission
 
 import androidx.lifecycle.ViewModel
 import com.jalvivo.obvibex.reduxcore.permissions.PermissionType
-import app.permission.PermissionViewStateMapper
+import app.di.factories2.PermissionViewStateMapper
 
 class PermissionViewModel(
     val type: PermissionType,

@@ -36,20 +36,20 @@ class NotificationPermissionPropsFactory(
                 localizationProvider.getString(R.string.permissions_notification_are_on)
             ),
             primaryButtonFlow = ActionFlow(null) {
-                actionDispatcher.dispatch(HomeAction.PermissionAction.ButtonClicked(withPermission = true))
+                actionDispatcher.dispatch(HomeAction.PermissionAction.ButtonClicked(isPrimaryButton = true))
             },
             secondaryButtonFlow = ActionFlow(null) {
                 // Declining and dismissing dispatch identical actions: record a refusal, then
                 // close the screen.
-                actionDispatcher.dispatch(HomeAction.PermissionAction.ButtonClicked(withPermission = false))
+                actionDispatcher.dispatch(HomeAction.PermissionAction.ButtonClicked(isPrimaryButton = false))
                 actionDispatcher.dispatch(PermissionAction.ClosePermissionScreen)
             },
             dismissFlow = ActionFlow(null) {
-                actionDispatcher.dispatch(HomeAction.PermissionAction.ButtonClicked(withPermission = false))
+                actionDispatcher.dispatch(HomeAction.PermissionAction.ButtonClicked(isPrimaryButton = false))
                 actionDispatcher.dispatch(PermissionAction.ClosePermissionScreen)
             },
             dialogResultFlow = ActionFlow(null) { isGranted: Boolean ->
-                actionDispatcher.dispatch(HomeAction.PermissionAction.PermissionDialogTap(isNotificationGranted = isGranted))
+                actionDispatcher.dispatch(HomeAction.PermissionAction.PermissionDialogTap(isGranted = isGranted))
                 // Counts every system dialog result, whether granted or not.
                 actionDispatcher.dispatch(PermissionAction.IncrementNumberOfRequestedPermission())
                 // The status is stored under POST_NOTIFICATIONS only.

@@ -13,6 +13,6 @@ public final class PermissionFragmentInjector implements AndroidInjector {
 
   @Override
   public final void inject(Object obj) {
-    ((PermissionFragment) obj).factory = (PermissionViewModel.Factory) providerDelegate.get();
+    ((PermissionFragment) obj).viewModelProvider = (PermissionViewModel.PermissionViewModelFactory) providerDelegate.get();
   }
 }

@@ -8,8 +8,9 @@ import java.util.Collections;
 import java.util.List;
 
 import app.permission3.ViewModelState;
+import app.permissions.ProviderPairFactory;
 import app.permissions.SetProviderFactory;
-import app.di.factories2.PermissionsStateFactory;
+import app.di.factories2.PermissionViewStateMapperFactory;
 import dagger.android.AndroidInjector;
 import dagger.internal.InstanceFactory;
 import dagger.internal.SetFactory;
@@ -30,7 +31,7 @@ public final class PermissionFragmentInjectorFactory implements AndroidInjector.
         PermissionFragment target = (PermissionFragment) obj;
         target.getClass();
         PermissionFragmentInjector injector = new PermissionFragmentInjector();
-        int initialCapacity = SetFactory.c;
+        SetFactory.Builder setBuilder = SetFactory.builder(1, 0);
         // Sized for the one individual provider that contributes to the set.
         ArrayList arrayList = new ArrayList(1);
         // With the empty list, no collection providers contribute to the set, so it gets only what
@@ -39,8 +40,8 @@ public final class PermissionFragmentInjectorFactory implements AndroidInjector.
         AppComponent appComponent = this.component;
         // Must be added before SetFactory is built so cacheProvider is among the set's
         // contributions.
-        arrayList.add(appComponent.cacheProvider);
-        injector.providerDelegate = InstanceFactory.create(new PermissionFactory(new ViewModelState(new PermissionsStateFactory(new SetProviderFactory(new SetFactory(arrayList, emptyList)), appComponent.actionDispatcherProvider))));
+        arrayList.add(new ProviderPairFactory(appComponent.connectivityProvider2, appComponent.actionDispatcherProvider));
+        injector.providerDelegate = (InstanceFactory) InstanceFactory.create(new PermissionFactory(new ViewModelState(new PermissionViewStateMapperFactory(new SetProviderFactory(setBuilder.addProvider((dagger.internal.Provider) arrayList.get(0)).build()), appComponent.actionDispatcherProvider))));
         return injector;
     }
 }

@@ -1,14 +1,14 @@
 package app.permission3;
 
-import app.di.factories2.ZProviderFactory;
+import app.di.factories2.PermissionViewStateMapperFactory;
 
 /**
  * Only keeps the factory passed in. Nothing else is stored.
  */
 public final class ViewModelState {
-    public final ZProviderFactory state;
+    public final PermissionViewStateMapperFactory state;
 
-    public ViewModelState(ZProviderFactory zProviderFactory) {
+    public ViewModelState(PermissionViewStateMapperFactory zProviderFactory) {
         this.state = zProviderFactory;
     }
 }

@@ -8,7 +8,7 @@ import app.permission3.ViewModelState;
 /**
  * Builds a PermissionViewModel for the requested type, using the mapper from dependencies.state.
  */
-public final class PermissionFactory implements PermissionViewModel.Factory {
+public final class PermissionFactory implements PermissionViewModel.PermissionViewModelFactory {
     public final ViewModelState dependencies;
 
     public PermissionFactory(ViewModelState dependencies) {
@@ -16,9 +16,9 @@ public final class PermissionFactory implements PermissionViewModel.Factory {
     }
 
     @Override
-    public final PermissionViewModel create(PermissionType permissionType) {
+    public final PermissionViewModel create(PermissionType permissionType, boolean isOpenPreferredActivity) {
         // Throws ClassCastException if state yields another type.
         PermissionViewStateMapper permissionViewStateMapper = (PermissionViewStateMapper) this.dependencies.state.get();
-        return new PermissionViewModel(permissionType, permissionViewStateMapper);
+        return new PermissionViewModel(permissionType, isOpenPreferredActivity, permissionViewStateMapper);
     }
 }

@@ -19,7 +19,7 @@ import app.inject.LoadingNavigationListener
 import permission.PermissionFragmentArgs
 import permission.PermissionScreen
 import result.finishWithResult
-import app.injection2.ViewModelProviderFactory
+import common.viewmodel.ViewModelProviderFactory
 
 class PermissionFragment : Fragment(), LoadingNavigationListener {
     private val navArgs by navArgs<PermissionFragmentArgs>()

@@ -1,6 +1,6 @@
 package app.featureflags.screens
 
-import flags.FeatureFlagsState
+import app.featureflags.FeatureFlagsState
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Turns feature flags into the screen's view state. */

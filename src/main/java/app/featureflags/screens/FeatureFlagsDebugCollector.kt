@@ -1,21 +1,21 @@
 package app.featureflags.screens
 
-import appstate.AppState
-import appstate.AppStore
+import app.chat.factory.GlobalState
+import app.chat.factory.GlobalStateMachine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /** Keeps the view model's state in step with the feature flags of the app state. */
 class FeatureFlagsDebugCollector(
-    val store: AppStore,
+    val store: GlobalStateMachine,
     val mapper: FeatureFlagsViewStateMapper,
     val viewModel: FeatureFlagsDebugViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val states: StateFlow<AppState> = store.state()
+        val states: StateFlow<GlobalState> = store.state
         // Arity 0 compares feature flags, so only changes to them pass through to the view model.
-        val distinctStates = states.distinctUntilChanged(FeatureFlagsLambda(0) as (AppState, AppState) -> Boolean)
+        val distinctStates = states.distinctUntilChanged(FeatureFlagsLambda(0) as (GlobalState, GlobalState) -> Boolean)
         val featureFlagsStateEmitter = FeatureFlagsStateEmitter<Any?>(viewModel)
         // Stages run in order: select the flags, map them to a view state, then store it.
         distinctStates.collect(

@@ -9,6 +9,6 @@ class FeatureFlagsStateEmitter<T>(
     val viewModel: FeatureFlagsDebugViewModel,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        viewModel.state.value = value as FeatureFlagsDebugViewState
+        viewModel.state.value = value as FeatureFlagsViewState
     }
 }

@@ -2,7 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.featureflags.screens.FeatureFlagsDebugFragment;
 import dagger.android.AndroidInjector;
-import featureflagsdebug.FeatureFlagsDebugMapperFactory;
+import app.featureflags.screens.FeatureFlagsViewStateMapperFactory;
 import app.featureflags.screens.FeatureFlagsDebugViewModelFactory;
 import app.effects2.FeatureFlagsInjector;
 
@@ -22,7 +22,7 @@ final public class FeatureFlagsDebugSubcomponentFactory implements AndroidInject
 
         final FeatureFlagsInjector subcomponent = new FeatureFlagsInjector();
         // The mapper must exist before the view model factory, which takes it as an argument.
-        final FeatureFlagsDebugMapperFactory mapper = new FeatureFlagsDebugMapperFactory(this.component.actionDispatcherProvider);
+        final FeatureFlagsViewStateMapperFactory mapper = new FeatureFlagsViewStateMapperFactory(this.component.actionDispatcherProvider);
         // Must be assigned before returning, because the injector reads target during injection.
         subcomponent.target = new FeatureFlagsDebugViewModelFactory(this.component.reusableScope, mapper);
 

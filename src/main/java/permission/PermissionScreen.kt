@@ -1,6 +1,9 @@
 package permission
 
+import android.Manifest
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -22,7 +25,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The permission screen: title, subtitle and two buttons. The primary button asks for the
- * permission; the secondary button and back decline and close the screen through [close], which
+ * permission (a special one through requestSpecialPermission, the notification one through the
+ * system dialog, whose result goes to acceptCallBack); the secondary button and back decline and close the screen through [close], which
  * gets openPreferredActivity.
  */
 @Composable
@@ -33,6 +37,11 @@ fun PermissionScreen(
     val scope = rememberCoroutineScope()
     val state = viewState.permissionState
     val callbacks = state.callbacks
+
+    // Registered during composition so the system dialog's result comes back here.
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+        scope.launch { callbacks.acceptCallBack(isGranted) }
+    }
 
     LaunchedEffect(Unit) { callbacks.rationaleShown() }
 
@@ -60,7 +69,11 @@ fun PermissionScreen(
             onClick = {
                 scope.launch {
                     callbacks.primaryClick()
-                    callbacks.requestSpecialPermission(state.title)
+                    if (state.type.isSpecial) {
+                        callbacks.requestSpecialPermission(state.title)
+                    } else {
+                        launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                    }
                 }
             }
         )

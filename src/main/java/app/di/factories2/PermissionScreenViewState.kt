@@ -1,5 +1,7 @@
 package app.di.factories2
 
+import com.jalvivo.obvibex.reduxcore.permissions.PermissionType
+
 /**
  * What [PermissionViewStateMapper.mapPermission] gives the permission screen: the texts and
  * callbacks of one permission type, and whether closing opens the preferred activity.
@@ -10,6 +12,7 @@ data class PermissionScreenViewState(
 )
 
 data class PermissionScreenState(
+    val type: PermissionType,
     val title: String,
     val subtitle: String,
     val primaryButtonText: String,

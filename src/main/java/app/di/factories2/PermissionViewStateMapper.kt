@@ -21,6 +21,7 @@ class PermissionViewStateMapper(
         val props = facade.factories.first { it.isSupported(type) }.create()
         return PermissionScreenViewState(
             PermissionScreenState(
+                type = type,
                 title = props.title,
                 subtitle = props.subtitle,
                 primaryButtonText = props.primaryButtonText,

@@ -34,7 +34,7 @@ interface AppDataRepository {
      * Returns Any?, so a caller cannot tell from the signature alone whether a missing article
      * means null or some other value.
      */
-    suspend fun fetchArticleById(id: String): Any?
+    suspend fun fetchArticleById(id: String): Result<Unit>
 
     suspend fun fetchCaloriesBetween(start: OffsetDateTime, end: OffsetDateTime): Result<Unit>
 
@@ -62,7 +62,7 @@ interface AppDataRepository {
 
     suspend fun deleteFavorites(favorites: Set<*>)
 
-    suspend fun fetchUserByEmail(email: String): Any?
+    suspend fun fetchUserByEmail(email: String): Result<firmware2.UnfinishedFirmwareVersion>
 
     suspend fun syncCourses(): List<healthpoints.HrvDataPoint>?
 
@@ -114,7 +114,7 @@ interface AppDataRepository {
      * Overload with a device id that returns nothing; the one below takes only the stage and
      * returns a result.
      */
-    suspend fun saveFirmwareStage(firmwareStage: FirmwareUpdatingStage, deviceId: String)
+    suspend fun saveFirmwareStage(firmwareStage: FirmwareUpdatingStage, deviceId: String): Result<Unit>
 
     /**
      * Has the same name as the overload above, so a call resolves by argument count, not by return
@@ -153,20 +153,20 @@ interface AppDataRepository {
 
     suspend fun loadDeviceSettings(): DeviceSettings
 
-    suspend fun renameDevice(newDeviceName: String, newDeviceType: String)
+    suspend fun renameDevice(newDeviceName: String, newDeviceType: String): Result<firmware2.FirmwareAvailableModel>
 
     suspend fun loadBandList(): Any?
 
     suspend fun loadUserPreferences(): Result<Int>
 
-    suspend fun loadPelviVan()
+    suspend fun loadPelviVan(): Result<Unit>
 
-    suspend fun loadWeight()
+    suspend fun loadWeight(): Result<Unit>
 
     /**
      * Nullable Boolean gives three outcomes, so callers must handle null separately from false.
      */
-    fun isBandSupported(bandType: BandType): Boolean?
+    fun isBandSupported(bandType: BandType): Boolean
 
     suspend fun loadRecentActivity(): Any?
 
@@ -182,7 +182,7 @@ interface AppDataRepository {
 
     suspend fun fetchCoursePage(page: Int): Result<Unit>
 
-    suspend fun saveFirmwareProgress(deviceId: String, version: String, firmwareStage: FirmwareUpdatingStage)
+    suspend fun saveFirmwareProgress(deviceId: String, version: String, firmwareStage: FirmwareUpdatingStage): Result<Unit>
 
     suspend fun saveWorkoutSettings(workoutSettings: IxviBexFilterData)
 

@@ -194,7 +194,8 @@ class BraceletsRepositoryImpl(
 
     override suspend fun loadDeviceSettings(): DeviceSettings = DeviceSettings()
 
-    override fun isBandSupported(bandType: BandType): Boolean? = null
+    // The app ships no local firmware files.
+    override fun isBandSupported(bandType: BandType): Boolean = false
 
     override fun loadBandConfig(bandType: BandType): BandConfig? = null
 
@@ -205,7 +206,7 @@ class BraceletsRepositoryImpl(
     /** The band's own store of step records: none while no band is connected. */
     override suspend fun syncWorkoutHistory(): List<SimulatedStepsData>? = emptyList()
 
-    override suspend fun fetchArticleById(id: String): Any? = null
+    override suspend fun fetchArticleById(id: String): Result<Unit> = onBand { }
 
     /** Clears the band's health data: steps, heart rate, HRV and the sleep records. */
     override suspend fun loadMeditations(): Result<Unit> = Result.safeCall {
@@ -243,7 +244,9 @@ class BraceletsRepositoryImpl(
     override suspend fun deleteFavorites(favorites: Set<*>) {
     }
 
-    override suspend fun fetchUserByEmail(email: String): Any? = null
+    // Nothing keeps an interrupted update's versions here, so none is found for the band.
+    override suspend fun fetchUserByEmail(email: String): Result<firmware2.UnfinishedFirmwareVersion> =
+        Result.Failure(NoSuchElementException("No unfinished firmware update for $email"))
 
     /** The band's own store of HRV records: none while no band is connected. */
     override suspend fun syncCourses(): List<HrvDataPoint>? = emptyList()
@@ -262,8 +265,8 @@ class BraceletsRepositoryImpl(
     /** The analytic events in the band SDK's own store: none with the SDK's stand-in. */
     override suspend fun clearFirmwareCache(): Result<List<analytics.AnalyticEvent>> = Result.Success(emptyList())
 
-    override suspend fun saveFirmwareStage(firmwareStage: FirmwareUpdatingStage, deviceId: String) {
-    }
+    // The stage is kept nowhere here, so no interrupted update is found later.
+    override suspend fun saveFirmwareStage(firmwareStage: FirmwareUpdatingStage, deviceId: String): Result<Unit> = Result.Success(Unit)
 
     /** Sends the band the firmware update stage (its silent OTA mode). */
     override suspend fun saveFirmwareStage(firmwareStage: FirmwareUpdatingStage): Result<Boolean> = onBand { true }
@@ -291,16 +294,15 @@ class BraceletsRepositoryImpl(
 
     override suspend fun loadActivityHistory(): Any? = null
 
-    override suspend fun renameDevice(newDeviceName: String, newDeviceType: String) {
-    }
+    // No firmware server stands behind the band here, so no newer firmware is offered.
+    override suspend fun renameDevice(newDeviceName: String, newDeviceType: String): Result<firmware2.FirmwareAvailableModel> =
+        Result.Failure(NoSuchElementException("No firmware update for $newDeviceName"))
 
     override suspend fun loadBandList(): Any? = null
 
-    override suspend fun loadPelviVan() {
-    }
+    override suspend fun loadPelviVan(): Result<Unit> = onBand { }
 
-    override suspend fun loadWeight() {
-    }
+    override suspend fun loadWeight(): Result<Unit> = onBand { }
 
     override suspend fun loadRecentActivity(): Any? = null
 
@@ -310,8 +312,8 @@ class BraceletsRepositoryImpl(
 
     override suspend fun loadWatchFaces(): Any? = null
 
-    override suspend fun saveFirmwareProgress(deviceId: String, version: String, firmwareStage: FirmwareUpdatingStage) {
-    }
+    override suspend fun saveFirmwareProgress(deviceId: String, version: String, firmwareStage: FirmwareUpdatingStage): Result<Unit> =
+        onBand { }
 
     override suspend fun saveWorkoutSettings(workoutSettings: IxviBexFilterData) {
     }

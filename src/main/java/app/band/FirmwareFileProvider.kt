@@ -8,7 +8,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-internal class FirmwareFileProvider(val context: Context) {
+class FirmwareFileProvider(val context: Context) {
 
     /**
      * Every file for the band type must sit in the assets root; one missing name returns false.

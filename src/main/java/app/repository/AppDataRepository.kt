@@ -168,6 +168,9 @@ interface AppDataRepository {
      */
     fun isBandSupported(bandType: BandType): Boolean
 
+    /** The firmware files for the band type, each with the updating stage it belongs to. */
+    suspend fun getBandConfig(bandType: BandType): Result<List<firmware.update.FirmwareUpdateFilesInfo>>
+
     suspend fun loadRecentActivity(): Any?
 
     suspend fun fetchLessonRange(lastLessonId: Int, lastLessonId2: Int): Result<Unit>

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdating
 /**
  * Pairs one file with the updating stage it belongs to, so each file is handled in its own stage.
  */
-internal data class FirmwareUpdateFilesInfo(
+data class FirmwareUpdateFilesInfo(
     val path: String,
     val size: Float,
     val stage: FirmwareUpdatingStage,

@@ -57,6 +57,8 @@ import usecase.Result
 class BraceletsRepositoryImpl(
     private val database: BraceletsDatabase,
     private val wristbandManager: WristbandManager,
+    /** The firmware files the app ships in its assets; without it no local update is offered. */
+    private val firmwareFiles: app.band.FirmwareFileProvider? = null,
 ) : AppDataRepository {
 
     /** Sleep records received from the band; the bracelets database has no sleep table. */
@@ -194,8 +196,11 @@ class BraceletsRepositoryImpl(
 
     override suspend fun loadDeviceSettings(): DeviceSettings = DeviceSettings()
 
-    // The app ships no local firmware files.
-    override fun isBandSupported(bandType: BandType): Boolean = false
+    override fun isBandSupported(bandType: BandType): Boolean = firmwareFiles?.hasRequiredFiles(bandType) ?: false
+
+    override suspend fun getBandConfig(bandType: BandType): Result<List<firmware.update.FirmwareUpdateFilesInfo>> =
+        firmwareFiles?.let { files -> Result.safeCall { files.buildUpdateItems(bandType) } }
+            ?: Result.Failure(NoSuchElementException("No firmware files for $bandType"))
 
     override fun loadBandConfig(bandType: BandType): BandConfig? = null
 

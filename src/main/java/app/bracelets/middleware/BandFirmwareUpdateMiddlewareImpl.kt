@@ -1,9 +1,9 @@
 package app.bracelets.middleware
 
-import app.band.state.BandConnectionState
+import app.band.state.ConnectionState2 as BandConnectionState
 import app.band.state.BraceletsState
-import app.band.state.FirmwareUpdateAvailability
-import app.band.state.FirmwareUpdateFile
+import app.band.state.FirmwareUpdateConfig as FirmwareUpdateAvailability
+import app.band.state.FirmwareStage as FirmwareUpdateFile
 import analytics.bracelet.BandAction
 import analytics.bracelet.FirmwareUpdateAction
 import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdateException
@@ -20,8 +20,8 @@ import app.domain.model.TimeProvider
 import device.data.BandDevice
 import app.bracelets.upgrade.getUpgradeRestriction
 import java.io.File
-import app.factories6.FeatureFlags
-import k80.Result
+import app.factories6.FeatureAccessState as FeatureFlags
+import usecase.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -43,34 +43,34 @@ import app.analytics.events5.BandFirmwareUpdateOpenTapEvent
 import app.analytics.events5.BandFirmwareUpdateScreenViewEvent
 import app.analytics.events5.BandFirmwareUpdateStopTapEvent
 import app.analytics.events5.BandFirmwareUpdateSuccessEvent
-import app.bracelets.CheckFirmwareUpdateAvailabilityParams
+import app.bracelets.CheckFirmwareUpdateAvailabilityRequest as CheckFirmwareUpdateAvailabilityParams
 import app.bracelets.CheckFirmwareUpdateAvailabilityUseCase
 import app.bracelets.ClearInterruptedFirmwareUpdateStageUseCase
 import app.bracelets.ClearUnfinishedCurrentFirmwareUpdateVersionUseCase
 import app.bracelets.ConnectDeviceUseCase
-import app.bracelets.ConnectToDeviceForUpdateParams
+import app.bracelets.ConnectDeviceRequest as ConnectToDeviceForUpdateParams
 import app.bracelets.DisconnectDeviceUseCase
-import app.bracelets.GetBandFirmwareUpdateDownloadLinksParams
+import app.bracelets.GetBandFirmwareUpdateRequest as GetBandFirmwareUpdateDownloadLinksParams
 import app.bracelets.GetBandFirmwareUpdateDownloadLinksUseCase
 import app.bracelets.GetBandStatusUseCase
 import app.bracelets.GetFirmwareVersionUseCase
-import app.bracelets.GetInterruptedFirmwareUpdateStageParams
+import app.bracelets.GetInterruptedFirmwareUpdateStageRequest as GetInterruptedFirmwareUpdateStageParams
 import app.bracelets.GetInterruptedFirmwareUpdateStageUseCase
-import app.bracelets.GetUnfinishedCurrentFirmwareUpdateVersionParams
+import app.bracelets.GetUnfinishedCurrentFirmwareVersionRequest as GetUnfinishedCurrentFirmwareUpdateVersionParams
 import app.bracelets.GetUnfinishedCurrentFirmwareUpdateVersionUseCase
-import app.bracelets.HasAvailableBandFirmwareUpdateParams
+import app.bracelets.HasAvailableBandFirmwareUpdateRequest as HasAvailableBandFirmwareUpdateParams
 import app.bracelets.HasAvailableBandFirmwareUpdateUseCase
 import app.bracelets.InitializeRealtekSdkUseCase
-import app.bracelets.LoadBraceletsFirmwareUpdateParams
+import app.bracelets.SetLoadBraceletsFirmwareUpdateRequest as LoadBraceletsFirmwareUpdateParams
 import app.bracelets.LoadBraceletsFirmwareUpdateUseCase
 import app.bracelets.ObserveBandUpdateProgressUseCase
-import app.bracelets.SendFirmwareUpdateResultParams
+import app.bracelets.SendFirmwareUpdateResultRequest as SendFirmwareUpdateResultParams
 import app.bracelets.SendFirmwareUpdateResultUseCase
-import app.bracelets.SetCurrentFirmwareUpdateStageParams
+import app.bracelets.SetCurrentFirmwareUpdateStageRequest as SetCurrentFirmwareUpdateStageParams
 import app.bracelets.SetCurrentFirmwareUpdateStageUseCase
-import app.bracelets.SetUnfinishedCurrentFirmwareUpdateVersionParams
+import app.bracelets.UnfinishedCurrentFirmwareUpdateVersionRequest as SetUnfinishedCurrentFirmwareUpdateVersionParams
 import app.bracelets.SetUnfinishedCurrentFirmwareUpdateVersionUseCase
-import app.bracelets.StartBandUpdateParams
+import app.bracelets.StartBandUpdateRequest as StartBandUpdateParams
 import app.bracelets.StartBandUpdateUseCase
 import timber.log.Timber
 import hardware.state.HardwareState
@@ -85,7 +85,7 @@ import app.zendesk.ZendeskCategory
 import app.redux.ActionDispatcher
 import firmware.update.FirmwareFile
 import firmware.update.FirmwareUpdateStep
-import app.dorrevel.PhoneState
+import app.dorrevel.PhoneBatteryLevelState as PhoneState
 import app.dorrevel.PhoneStateAction
 import analytics8.BraceletAnalytics
 
@@ -162,7 +162,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         // unchanged.
         val currentVersion = when (val versionResult = getFirmwareVersionUseCase()) {
             is Result.Success -> versionResult.data
-            is Result.Error -> ""
+            is Result.Failure -> ""
         }
         // An interrupted update is checked against the version it was started from
         var versionToCheck = currentVersion
@@ -217,7 +217,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         val savedCurrentVersion = braceletsState.firmwareUpdateState.currentVersion
         val currentVersion = when (val versionResult = getFirmwareVersionUseCase()) {
             is Result.Success -> versionResult.data
-            is Result.Error -> ""
+            is Result.Failure -> ""
         }
         // Start analytics, the version snapshot and the restriction check run only for a fresh
         // firmware stage. Retries, resumed runs and resources or fonts stages skip them.
@@ -246,7 +246,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         // getInterruptedFirmwareUpdateStage finds it if the run stops partway.
         // finishFirmwareUpdate clears it.
         setCurrentFirmwareUpdateStageUseCase(SetCurrentFirmwareUpdateStageParams(stage, bandConfig.macAddress))
-        if (initializeRealtekSdkUseCase() is Result.Error) {
+        if (initializeRealtekSdkUseCase() is Result.Failure) {
             actionDispatcher.dispatch(FirmwareUpdateAction.SdkInitializationFailed)
             actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(FirmwareUpdateStep.SdkInitialization, isRetry))
             return
@@ -254,7 +254,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         actionDispatcher.dispatch(FirmwareUpdateAction.Connection.Started(stage, files))
         val macAddress = bandConfig.macAddress
         val connectionResult = connectToDeviceForUpdateUseCase(ConnectToDeviceForUpdateParams(macAddress))
-        if (connectionResult is Result.Error) {
+        if (connectionResult is Result.Failure) {
             analytics.trackFirmwareUpdateError(
                 null,
                 connectionResult.error.message,
@@ -285,7 +285,7 @@ class BandFirmwareUpdateMiddlewareImpl(
                 newVersion,
                 isRetry
             )
-            if (installResult is Result.Error) return
+            if (installResult is Result.Failure) return
             val stages = files.map { it.stage }
             // The next stage is handed back as an action instead of being installed in this call.
             if (stages.contains(FirmwareUpdatingStage.UPDATING_RESOURCES)) {
@@ -490,7 +490,7 @@ class BandFirmwareUpdateMiddlewareImpl(
                 val files = getFirmwareFilesToUpdate(connectionState.device.macAddress, loadResult.data)
                 actionDispatcher.dispatch(FirmwareUpdateAction.LocalUpdateAvailable(targetVersion, files))
             }
-            is Result.Error -> {
+            is Result.Failure -> {
                 actionDispatcher.dispatch(
                     FirmwareUpdateAction.NoUpdateAvailable(pelviVan.firmwareVersion, isV106)
                 )
@@ -514,7 +514,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         val hasInterruptedUpdate = hasInterruptedFirmwareUpdate(bandConfig.macAddress)
         val currentVersion = when (val versionResult = getFirmwareVersionUseCase()) {
             is Result.Success -> versionResult.data
-            is Result.Error -> ""
+            is Result.Failure -> ""
         }
         actionDispatcher.dispatch(FirmwareUpdateAction.SetCurrentFirmwareVersion(currentVersion))
         val unfinishedUpdate = getUnfinishedCurrentFirmwareUpdateVersionUseCase(
@@ -538,7 +538,7 @@ class BandFirmwareUpdateMiddlewareImpl(
             GetBandFirmwareUpdateDownloadLinksParams(bandConfig.macAddress, versionToLoad, isReinstall)
         )
         when (linksResult) {
-            is Result.Error -> {
+            is Result.Failure -> {
                 actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(FirmwareUpdateStep.Downloading, false))
                 // The available version falls back to "" when availability has none.
                 analytics.trackFirmwareUpdateFailure(
@@ -787,7 +787,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         // stage.
         val fileSize = files.first { it.stage == stage }.size
         when (val statusResult = getBandConnectionStatusUseCase()) {
-            is Result.Error -> {
+            is Result.Failure -> {
                 analytics.trackFirmwareUpdateError(null, statusResult.error.message, currentVersion, newVersion)
                 // Any stage other than resources is reported as a fonts failure.
                 if (stage == FirmwareUpdatingStage.UPDATING_RESOURCES) {
@@ -861,7 +861,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         actionDispatcher.dispatch(BandAction.SetUpdatingStage(stage))
         actionDispatcher.dispatch(startedAction)
         val updateResult = startBandUpdateUseCase(StartBandUpdateParams(bandConfig.macAddress, filePath, stage))
-        if (updateResult is Result.Error) {
+        if (updateResult is Result.Failure) {
             // The error must be a FirmwareUpdateException; any other type makes this cast throw
             // ClassCastException.
             val error = updateResult.error as FirmwareUpdateException
@@ -914,7 +914,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         val updateResult = startBandUpdateUseCase(
             StartBandUpdateParams(bandConfig.macAddress, firmwarePath, FirmwareUpdatingStage.UPDATING_FIRMWARE)
         )
-        if (updateResult is Result.Error) {
+        if (updateResult is Result.Failure) {
             // The same cast rule as for components: a non-FirmwareUpdateException error throws
             // here.
             val error = updateResult.error as FirmwareUpdateException

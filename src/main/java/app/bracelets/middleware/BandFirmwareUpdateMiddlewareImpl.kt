@@ -80,11 +80,11 @@ import app.bracelet.model.isV106FirmwareOutdated
 import uh0.ErrorEffect
 import firmware2.FirmwareComponentLink
 import firmware2.FirmwareDownloadLinks
-import app.firmware.state.FirmwareUpdateEffect
+import app.firmware.state.FirmwareUpdateState as FirmwareUpdateEffect
 import app.zendesk.ZendeskCategory
 import app.redux.ActionDispatcher
 import firmware.update.FirmwareFile
-import firmware.update.FirmwareUpdateStep
+import firmware.update.FirmwareUpdateError as FirmwareUpdateStep
 import app.dorrevel.PhoneBatteryLevelState as PhoneState
 import app.dorrevel.PhoneStateAction
 import analytics8.BraceletAnalytics
@@ -233,7 +233,7 @@ class BandFirmwareUpdateMiddlewareImpl(
             val restriction = getUpgradeRestriction(braceletsState, phoneState)
             if (restriction != UpgradeRestriction.NONE) {
                 uiEffectDispatcher.emitEffect(
-                    FirmwareUpdateEffect.UpgradeRestricted(restriction, timeProvider.getCurrentTimeMillis())
+                    FirmwareUpdateEffect.ReinstallRestriction(restriction, timeProvider.getCurrentTimeMillis())
                 )
                 // This return happens before the stage is stored or the band is touched.
                 return
@@ -248,7 +248,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         setCurrentFirmwareUpdateStageUseCase(SetCurrentFirmwareUpdateStageParams(stage, bandConfig.macAddress))
         if (initializeRealtekSdkUseCase() is Result.Failure) {
             actionDispatcher.dispatch(FirmwareUpdateAction.SdkInitializationFailed)
-            actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(FirmwareUpdateStep.SdkInitialization, isRetry))
+            actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(FirmwareUpdateStep.SdkInitializationFailed, isRetry))
             return
         }
         actionDispatcher.dispatch(FirmwareUpdateAction.Connection.Started(stage, files))
@@ -262,8 +262,8 @@ class BandFirmwareUpdateMiddlewareImpl(
                 newVersion
             )
             actionDispatcher.dispatch(FirmwareUpdateAction.Connection.Failed(stage, newVersion))
-            actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(FirmwareUpdateStep.Connection, isRetry))
-            uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.UpdateFailed(stage))
+            actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(FirmwareUpdateStep.ConnectionFailed, isRetry))
+            uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.Failed(stage))
             return
         }
         if (stage == FirmwareUpdatingStage.UPDATING_FIRMWARE) {
@@ -539,15 +539,15 @@ class BandFirmwareUpdateMiddlewareImpl(
         )
         when (linksResult) {
             is Result.Failure -> {
-                actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(FirmwareUpdateStep.Downloading, false))
+                actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(FirmwareUpdateStep.DownloadFailed, false))
                 // The available version falls back to "" when availability has none.
                 analytics.trackFirmwareUpdateFailure(
                     currentVersion,
                     availability.availableVersion ?: "",
                     "backend_error: ${linksResult.error.message}",
-                    FirmwareUpdateStep.Downloading.analyticsName
+                    FirmwareUpdateStep.DownloadFailed.key
                 )
-                uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.DownloadError)
+                uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.DownloadFailed)
             }
             is Result.Success -> {
                 val downloadLinks = linksResult.data
@@ -654,8 +654,8 @@ class BandFirmwareUpdateMiddlewareImpl(
         // actions and effect as a failed connection.
         analytics.trackFirmwareUpdateError(null, "Stage not found: $stage", currentVersion, newVersion)
         actionDispatcher.dispatch(FirmwareUpdateAction.Connection.Failed(stage, newVersion))
-        actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(FirmwareUpdateStep.Connection, isRetry))
-        uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.UpdateFailed(stage))
+        actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(FirmwareUpdateStep.ConnectionFailed, isRetry))
+        uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.Failed(stage))
         return null
     }
 
@@ -701,7 +701,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         val restriction = getUpgradeRestriction(braceletsState, phoneState)
         if (restriction != UpgradeRestriction.NONE) {
             val currentTimeMillis = timeProvider.getCurrentTimeMillis()
-            uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.UpgradeRestricted(restriction, currentTimeMillis))
+            uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.ReinstallRestriction(restriction, currentTimeMillis))
             return
         }
         if (filesToDownload.isNotEmpty()) {
@@ -725,14 +725,14 @@ class BandFirmwareUpdateMiddlewareImpl(
                 Timber.tag("BackendFTUpdate")
                 Timber.e(e, "Backend download or installation failed: ${e.message}")
                 actionDispatcher.dispatch(FirmwareUpdateAction.DownloadFailed(downloadLinks.version))
-                actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(FirmwareUpdateStep.Downloading, false))
-                uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.DownloadError)
+                actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(FirmwareUpdateStep.DownloadFailed, false))
+                uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.DownloadFailed)
                 val errorName = e::class.simpleName ?: "unknown"
                 analytics.trackFirmwareUpdateFailure(
                     currentVersion,
                     downloadLinks.version,
                     "local_fail: $errorName",
-                    FirmwareUpdateStep.Downloading.analyticsName
+                    FirmwareUpdateStep.DownloadFailed.key
                 )
                 // Only files that were to be downloaded are removed, so files that were already on
                 // disk stay for the next attempt.
@@ -796,13 +796,13 @@ class BandFirmwareUpdateMiddlewareImpl(
                     actionDispatcher.dispatch(FirmwareUpdateAction.FontsUpdate.Failed(newVersion))
                 }
                 val step = when (stage) {
-                    FirmwareUpdatingStage.UPDATING_FIRMWARE -> FirmwareUpdateStep.FirmwareUpdate
-                    FirmwareUpdatingStage.UPDATING_RESOURCES -> FirmwareUpdateStep.ResourcesUpdate
-                    FirmwareUpdatingStage.UPDATING_FONTS -> FirmwareUpdateStep.FontsUpdate
-                    FirmwareUpdatingStage.DOWNLOADING_FILES -> FirmwareUpdateStep.Downloading
+                    FirmwareUpdatingStage.UPDATING_FIRMWARE -> FirmwareUpdateStep.GeneralFirmwareUpdateFailed
+                    FirmwareUpdatingStage.UPDATING_RESOURCES -> FirmwareUpdateStep.ResourcesUpdateFailed
+                    FirmwareUpdatingStage.UPDATING_FONTS -> FirmwareUpdateStep.FontsUpdateFailed
+                    FirmwareUpdatingStage.DOWNLOADING_FILES -> FirmwareUpdateStep.DownloadFailed
                 }
                 actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(step, isRetry))
-                uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.UpdateFailed(stage))
+                uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.Failed(stage))
             }
             is Result.Success -> {
                 // True means the band is connected now. Otherwise the path, size and version are
@@ -868,13 +868,13 @@ class BandFirmwareUpdateMiddlewareImpl(
             analytics.trackFirmwareUpdateError(error.errorCode.toString(), error.message, currentVersion, newVersion)
             actionDispatcher.dispatch(failedAction)
             val step = when (stage) {
-                FirmwareUpdatingStage.UPDATING_FIRMWARE -> FirmwareUpdateStep.FirmwareUpdate
-                FirmwareUpdatingStage.UPDATING_RESOURCES -> FirmwareUpdateStep.ResourcesUpdate
-                FirmwareUpdatingStage.UPDATING_FONTS -> FirmwareUpdateStep.FontsUpdate
-                FirmwareUpdatingStage.DOWNLOADING_FILES -> FirmwareUpdateStep.Downloading
+                FirmwareUpdatingStage.UPDATING_FIRMWARE -> FirmwareUpdateStep.GeneralFirmwareUpdateFailed
+                FirmwareUpdatingStage.UPDATING_RESOURCES -> FirmwareUpdateStep.ResourcesUpdateFailed
+                FirmwareUpdatingStage.UPDATING_FONTS -> FirmwareUpdateStep.FontsUpdateFailed
+                FirmwareUpdatingStage.DOWNLOADING_FILES -> FirmwareUpdateStep.DownloadFailed
             }
             actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(step, isRetry))
-            uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.UpdateFailed(stage))
+            uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.Failed(stage))
             return
         }
         val stages = files.map { it.stage }
@@ -894,7 +894,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         } else {
             val isV106 = bandConfig.type == BandType.V_106
             actionDispatcher.dispatch(FirmwareUpdateAction.UpdateCompleted(currentVersion, newVersion, isRetry, isV106))
-            uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.UpdateSucceeded)
+            uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.Finished)
         }
         // The band is disconnected after every successful stage. The fonts stage then goes through
         // installComponent, which waits for the band when it is not connected.
@@ -920,8 +920,8 @@ class BandFirmwareUpdateMiddlewareImpl(
             val error = updateResult.error as FirmwareUpdateException
             analytics.trackFirmwareUpdateError(error.errorCode.toString(), error.message, currentVersion, newVersion)
             actionDispatcher.dispatch(FirmwareUpdateAction.FirmwareInstall.Failed(newVersion))
-            actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(FirmwareUpdateStep.FirmwareUpdate, isRetry))
-            uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.UpdateFailed(FirmwareUpdatingStage.UPDATING_FIRMWARE))
+            actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(FirmwareUpdateStep.GeneralFirmwareUpdateFailed, isRetry))
+            uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.Failed(FirmwareUpdatingStage.UPDATING_FIRMWARE))
             // Returning the error lets startFirmwareUpdate stop before any resources stage is
             // queued.
             return Result.Error(updateResult.error)
@@ -936,7 +936,7 @@ class BandFirmwareUpdateMiddlewareImpl(
                     bandConfig.type == BandType.V_106
                 )
             )
-            uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.UpdateSucceeded)
+            uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.Finished)
         }
         // Disconnects after the firmware install whether or not resources follow. Disconnected is
         // dispatched only when the disconnect succeeds.

@@ -13,7 +13,10 @@ sealed class BleDevice {
         override val macAddress: String,
         override val name: String,
         val bandType: BandType,
-    ) : BleDevice()
+    ) : BleDevice() {
+        /** The band type under the name the firmware update reads it by. */
+        val type: BandType get() = bandType
+    }
 
     data class ScaleBleDevice(
         override val macAddress: String,

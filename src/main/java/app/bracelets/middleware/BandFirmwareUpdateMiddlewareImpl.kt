@@ -17,7 +17,7 @@ import com.jalvivo.workoutme.R
 import app.factories3.UiEffectDispatcher
 import app.bracelet.FirmwareUpdateActions
 import app.domain.model.TimeProvider
-import device.data.BandDevice
+import device.data.BleDevice as BandDevice
 import app.bracelets.upgrade.getUpgradeRestriction
 import java.io.File
 import app.factories6.FeatureAccessState as FeatureFlags
@@ -130,7 +130,7 @@ class BandFirmwareUpdateMiddlewareImpl(
     }
 
     override suspend fun checkFirmwareUpdate(state: HardwareState, isBackendUpdate: Boolean) {
-        val bandConfig = state.getBandConfig() ?: return
+        val bandConfig = state.bandConfig ?: return
         val bandType = bandConfig.type
         if (bandType == BandType.V_101) return
         // A backend update is only requested here; no local files are loaded.
@@ -155,7 +155,7 @@ class BandFirmwareUpdateMiddlewareImpl(
 
     override suspend fun checkBackendFirmwareUpdate(state: HardwareState, featureFlags: FeatureFlags) {
         if (!featureFlags.isEnabled(Feature.BAND_BACKEND_FIRMWARE_UPDATE)) return
-        val bandConfig = state.getBandConfig() ?: return
+        val bandConfig = state.bandConfig ?: return
         if (bandConfig.type == BandType.V_101) return
         val hasInterruptedUpdate = hasInterruptedFirmwareUpdate(bandConfig.macAddress)
         // A failed version read gives "", which goes to the backend check and to NoUpdateAvailable
@@ -203,7 +203,7 @@ class BandFirmwareUpdateMiddlewareImpl(
     override suspend fun startFirmwareUpdate(
         braceletsState: BraceletsState,
         phoneState: PhoneState,
-        bandConfig: BandDevice.BandConfig?,
+        bandConfig: BandDevice.BandBleDevice?,
         files: Set<FirmwareUpdateFile>,
         stage: FirmwareUpdatingStage,
         newVersion: String,
@@ -323,7 +323,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         // without a version.
         if (shouldSkip) return
         if (!featureFlags.isEnabled(Feature.BAND_BACKEND_FIRMWARE_UPDATE)) return
-        val bandConfig = state.getBandConfig() ?: return
+        val bandConfig = state.bandConfig ?: return
         if (bandConfig.type == BandType.V_101) return
         if (newVersion != null) {
             sendFirmwareUpdateResultUseCase(
@@ -339,7 +339,7 @@ class BandFirmwareUpdateMiddlewareImpl(
     ) {
         val connectionState = braceletsState.connectionState as? BandConnectionState.Connected ?: return
         val pelviVan = connectionState.pelviVan ?: return
-        val bandConfig = state.getBandConfig() ?: return
+        val bandConfig = state.bandConfig ?: return
         val interruptedStageResult = getInterruptedFirmwareUpdateStageUseCase(
             GetInterruptedFirmwareUpdateStageParams(connectionState.device.macAddress)
         )
@@ -421,8 +421,8 @@ class BandFirmwareUpdateMiddlewareImpl(
         actionDispatcher.dispatch(FirmwareUpdateAction.SetCurrentFirmwareVersion(newFirmwareVersion))
         // The new version is dispatched before this return, so state is updated even without a
         // band config.
-        val macAddress = state.getBandConfig()?.macAddress ?: return
-        val bandConfig = state.getBandConfig() ?: return
+        val macAddress = state.bandConfig?.macAddress ?: return
+        val bandConfig = state.bandConfig ?: return
         // The backend result is sent only for V_106 with the backend flag on, a known result
         // version, and a real rather than simulated update.
         if (!featureFlags.isEnabled(Feature.BAND_BACKEND_FIRMWARE_UPDATE) ||
@@ -469,7 +469,7 @@ class BandFirmwareUpdateMiddlewareImpl(
     override suspend fun loadLocalFirmwareUpdate(braceletsState: BraceletsState, state: HardwareState) {
         val connectionState = braceletsState.connectionState as? BandConnectionState.Connected ?: return
         val pelviVan = connectionState.pelviVan ?: return
-        val bandConfig = state.getBandConfig() ?: return
+        val bandConfig = state.bandConfig ?: return
         val bandType = bandConfig.type
         // Target versions are fixed per band type. Any other type throws before anything is
         // dispatched.
@@ -510,7 +510,7 @@ class BandFirmwareUpdateMiddlewareImpl(
             uiEffectDispatcher.emitEffect(ErrorEffect.NetworkUnavailable)
             return
         }
-        val bandConfig = state.getBandConfig() ?: return
+        val bandConfig = state.bandConfig ?: return
         val hasInterruptedUpdate = hasInterruptedFirmwareUpdate(bandConfig.macAddress)
         val currentVersion = when (val versionResult = getFirmwareVersionUseCase()) {
             is Result.Success -> versionResult.data
@@ -663,7 +663,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         braceletsState: BraceletsState,
         phoneState: PhoneState,
         downloadLinks: FirmwareDownloadLinks,
-        bandConfig: BandDevice.BandConfig,
+        bandConfig: BandDevice.BandBleDevice,
         currentVersion: String,
         isFromIssuesPopup: Boolean
     ) {
@@ -774,7 +774,7 @@ class BandFirmwareUpdateMiddlewareImpl(
     }
 
     suspend fun installComponent(
-        bandConfig: BandDevice.BandConfig?,
+        bandConfig: BandDevice.BandBleDevice?,
         files: Set<FirmwareUpdateFile>,
         stage: FirmwareUpdatingStage,
         currentVersion: String,
@@ -841,7 +841,7 @@ class BandFirmwareUpdateMiddlewareImpl(
     }
 
     suspend fun installFirmwareComponent(
-        bandConfig: BandDevice.BandConfig?,
+        bandConfig: BandDevice.BandBleDevice?,
         filePath: String,
         stage: FirmwareUpdatingStage,
         files: Set<FirmwareUpdateFile>,
@@ -903,7 +903,7 @@ class BandFirmwareUpdateMiddlewareImpl(
     }
 
     suspend fun installFirmware(
-        bandConfig: BandDevice.BandConfig,
+        bandConfig: BandDevice.BandBleDevice,
         firmwarePath: String,
         resourcesPath: String?,
         currentVersion: String,

@@ -23,7 +23,7 @@ interface FirmwareUpdateActions {
         state: BraceletsState,
         phoneBatteryLevel: PhoneBatteryLevelState,
         bandBleDevice: BleDevice.BandBleDevice?,
-        stages: Set<FirmwareUpdatingStage>,
+        stages: Set<app.band.state.FirmwareStage>,
         currentStage: FirmwareUpdatingStage,
         firmwareVersion: String,
         isUpdateAvailable: Boolean,

@@ -125,11 +125,11 @@ class BandFirmwareUpdateMiddlewareImpl(
 ) : FirmwareUpdateActions {
 
     // Only records the tap; no update state changes here.
-    override fun cancelFirmwareUpdate() {
+    override fun showFirmwareUpdate() {
         analytics.tracker.track(BandFirmwareUpdateFailTryTapEvent, null)
     }
 
-    override suspend fun checkFirmwareUpdate(state: HardwareState, isBackendUpdate: Boolean) {
+    override suspend fun stopFirmwareUpdate(state: HardwareState, isBackendUpdate: Boolean) {
         val bandConfig = state.bandConfig ?: return
         val bandType = bandConfig.type
         if (bandType == BandType.V_101) return
@@ -153,7 +153,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         analytics.tracker.track(BandFirmwareIssuesPopupScreenViewEvent, null)
     }
 
-    override suspend fun checkBackendFirmwareUpdate(state: HardwareState, featureFlags: FeatureFlags) {
+    override suspend fun schedulingFirmwareUpdate(state: HardwareState, featureFlags: FeatureFlags) {
         if (!featureFlags.isEnabled(Feature.BAND_BACKEND_FIRMWARE_UPDATE)) return
         val bandConfig = state.bandConfig ?: return
         if (bandConfig.type == BandType.V_101) return
@@ -198,9 +198,9 @@ class BandFirmwareUpdateMiddlewareImpl(
         actionDispatcher.dispatch(FirmwareUpdateAction.UnfinishedUpdateFound(unfinishedUpdate.targetVersion))
     }
 
-    override fun observeFirmwareProgress(): Flow<Int> = observeBandUpdateProgressUseCase()
+    override fun observeUpdatingProgress(): Flow<Int> = observeBandUpdateProgressUseCase()
 
-    override suspend fun startFirmwareUpdate(
+    override suspend fun checkFirmwareUpdate(
         braceletsState: BraceletsState,
         phoneState: PhoneState,
         bandConfig: BandDevice.BandBleDevice?,
@@ -308,11 +308,11 @@ class BandFirmwareUpdateMiddlewareImpl(
     }
 
     // Only records the tap; no update state changes here.
-    override fun stopFirmwareUpdate() {
+    override fun dismissFirmwareUpdate() {
         analytics.tracker.track(BandFirmwareUpdateStopTapEvent, null)
     }
 
-    override suspend fun sendFirmwareUpdateFailure(
+    override suspend fun retryFirmwareUpdate(
         featureFlags: FeatureFlags,
         state: HardwareState,
         newVersion: String?,
@@ -332,7 +332,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         }
     }
 
-    override suspend fun checkFirmwareUpdateAvailability(
+    override suspend fun loadFirmwareInfo(
         braceletsState: BraceletsState,
         state: HardwareState,
         featureFlags: FeatureFlags
@@ -403,7 +403,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         )
     }
 
-    override suspend fun finishFirmwareUpdate(
+    override suspend fun updateFirmwareUpdateFlow(
         featureFlags: FeatureFlags,
         state: HardwareState,
         resultVersion: String?,
@@ -433,7 +433,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         sendFirmwareUpdateResultUseCase(SendFirmwareUpdateResultParams(resultVersion, macAddress, true, null))
     }
 
-    override fun trackFirmwareUpdateScreenView(
+    override fun showFirmwareUpdateError(
         errorCode: Int,
         lockedReason: String,
         updateAvailableVersion: String,
@@ -456,7 +456,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         )
     }
 
-    override suspend fun contactSupport() {
+    override suspend fun cancelFirmwareUpdate() {
         analytics.trackContactSupportTap(ScreenNameSource.BAND_FIRMWARE_UPDATE_ISSUES_POPUP_SCREEN)
         // The tap is tracked before the network check, so it is counted even when offline.
         if (!connectivityManager.isNetworkAvailable) {
@@ -466,7 +466,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         actionDispatcher.dispatch(FeedbackAction.ContactSupportWithHardwareIssue(ZendeskCategory.FirmwareUpdate))
     }
 
-    override suspend fun loadLocalFirmwareUpdate(braceletsState: BraceletsState, state: HardwareState) {
+    override suspend fun checkFirmwareVersion(braceletsState: BraceletsState, state: HardwareState) {
         val connectionState = braceletsState.connectionState as? BandConnectionState.Connected ?: return
         val pelviVan = connectionState.pelviVan ?: return
         val bandConfig = state.bandConfig ?: return
@@ -498,7 +498,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         }
     }
 
-    override suspend fun startBackendFirmwareUpdate(
+    override suspend fun applyFirmwareUpdate(
         state: HardwareState,
         braceletsState: BraceletsState,
         phoneState: PhoneState,

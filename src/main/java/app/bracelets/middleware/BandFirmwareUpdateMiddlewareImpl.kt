@@ -34,8 +34,8 @@ import app.connectivity.contract.ConnectivityMonitor
 import bracelets.di.FirmwareUpdateCoordinator
 import firmware.FileDownloader
 import firmware.FirmwareStorage
-import recording.FirmwareUpdateSimulatorScenario
-import recording.FirmwareUpdateSimulatorScenarioProvider
+import recording.AudioRecordingState as FirmwareUpdateSimulatorScenario
+import recording.RecordingController as FirmwareUpdateSimulatorScenarioProvider
 import app.analytics.events5.BandFirmwareDownloadSuccessEvent
 import app.analytics.events5.BandFirmwareIssuesPopupScreenViewEvent
 import app.analytics.events5.BandFirmwareUpdateFailTryTapEvent
@@ -713,8 +713,8 @@ class BandFirmwareUpdateMiddlewareImpl(
             try {
                 // With an active simulator scenario no file is fetched; simulateDownload only
                 // records the paths and fakes the progress.
-                if (firmwareUpdateSimulatorScenarioProvider.provide().scenario.value
-                    !is FirmwareUpdateSimulatorScenario.Active
+                if (firmwareUpdateSimulatorScenarioProvider.state.value
+                    !is FirmwareUpdateSimulatorScenario.Enabled
                 ) {
                     downloadFiles(preparation, downloadLinks)
                 } else {

@@ -5,7 +5,7 @@ import app.band.state.BraceletsState
 import app.band.state.FirmwareUpdateConfig as FirmwareUpdateAvailability
 import app.band.state.FirmwareStage as FirmwareUpdateFile
 import analytics.bracelet.BandAction
-import analytics.bracelet.FirmwareUpdateAction
+import analytics.bracelet.FirmwareUpdateEvent as FirmwareUpdateAction
 import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdateException
 import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage
 import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.UpgradeRestriction
@@ -135,7 +135,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         if (bandType == BandType.V_101) return
         // A backend update is only requested here; no local files are loaded.
         if (isBackendUpdate) {
-            actionDispatcher.dispatch(FirmwareUpdateAction.BackendUpdateRequested(true))
+            actionDispatcher.dispatch(FirmwareUpdateAction.StartFirmwareBackendDownloadAndUpdate(true))
             return
         }
         val loadResult = loadBraceletsFirmwareUpdateUseCase(LoadBraceletsFirmwareUpdateParams(bandType))
@@ -145,7 +145,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         // Falls back to the firmware stage when no file is left after filtering.
         val firstStage = files.firstOrNull()?.stage ?: FirmwareUpdatingStage.UPDATING_FIRMWARE
         actionDispatcher.dispatch(
-            FirmwareUpdateAction.StartUpdating(files, firstStage, "8.0.0.0", false, true, true)
+            FirmwareUpdateAction.FirmwareUpdateByStage(files, firstStage, "8.0.0.0", false, true, true)
         )
     }
 
@@ -180,7 +180,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         ).getOrNull()
         if (availableUpdate != null) {
             actionDispatcher.dispatch(
-                FirmwareUpdateAction.BackendUpdateAvailable(availableUpdate.availableVersion, hasInterruptedUpdate)
+                FirmwareUpdateAction.BackendFirmwareUpdateAvailable(availableUpdate.availableVersion, hasInterruptedUpdate)
             )
             return
         }
@@ -191,11 +191,11 @@ class BandFirmwareUpdateMiddlewareImpl(
         // UnfinishedUpdateFound is sent.
         if (!hasInterruptedUpdate || unfinishedUpdate == null) {
             actionDispatcher.dispatch(
-                FirmwareUpdateAction.NoUpdateAvailable(currentVersion, bandConfig.type == BandType.V_106)
+                FirmwareUpdateAction.NotAvailable(currentVersion, bandConfig.type == BandType.V_106)
             )
             return
         }
-        actionDispatcher.dispatch(FirmwareUpdateAction.UnfinishedUpdateFound(unfinishedUpdate.targetVersion))
+        actionDispatcher.dispatch(FirmwareUpdateAction.PartialUpdateAvailable(unfinishedUpdate.targetVersion))
     }
 
     override fun observeUpdatingProgress(): Flow<Int> = observeBandUpdateProgressUseCase()
@@ -229,7 +229,7 @@ class BandFirmwareUpdateMiddlewareImpl(
                 newVersion,
                 areFilesDownloaded
             )
-            actionDispatcher.dispatch(FirmwareUpdateAction.SetCurrentFirmwareVersion(currentVersion))
+            actionDispatcher.dispatch(FirmwareUpdateAction.UpdateOldFirmwareVersion(currentVersion))
             val restriction = getUpgradeRestriction(braceletsState, phoneState)
             if (restriction != UpgradeRestriction.NONE) {
                 uiEffectDispatcher.emitEffect(
@@ -248,10 +248,10 @@ class BandFirmwareUpdateMiddlewareImpl(
         setCurrentFirmwareUpdateStageUseCase(SetCurrentFirmwareUpdateStageParams(stage, bandConfig.macAddress))
         if (initializeRealtekSdkUseCase() is Result.Failure) {
             actionDispatcher.dispatch(FirmwareUpdateAction.SdkInitializationFailed)
-            actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(FirmwareUpdateStep.SdkInitializationFailed, isRetry))
+            actionDispatcher.dispatch(FirmwareUpdateAction.SendFirmwareUpdateError(FirmwareUpdateStep.SdkInitializationFailed, isRetry))
             return
         }
-        actionDispatcher.dispatch(FirmwareUpdateAction.Connection.Started(stage, files))
+        actionDispatcher.dispatch(FirmwareUpdateAction.FirmwareStageUpdate.Started(stage, files))
         val macAddress = bandConfig.macAddress
         val connectionResult = connectToDeviceForUpdateUseCase(ConnectToDeviceForUpdateParams(macAddress))
         if (connectionResult is Result.Failure) {
@@ -261,8 +261,8 @@ class BandFirmwareUpdateMiddlewareImpl(
                 savedCurrentVersion ?: currentVersion,
                 newVersion
             )
-            actionDispatcher.dispatch(FirmwareUpdateAction.Connection.Failed(stage, newVersion))
-            actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(FirmwareUpdateStep.ConnectionFailed, isRetry))
+            actionDispatcher.dispatch(FirmwareUpdateAction.FirmwareStageUpdate.Failed(stage, newVersion))
+            actionDispatcher.dispatch(FirmwareUpdateAction.SendFirmwareUpdateError(FirmwareUpdateStep.ConnectionFailed, isRetry))
             uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.Failed(stage))
             return
         }
@@ -290,7 +290,7 @@ class BandFirmwareUpdateMiddlewareImpl(
             // The next stage is handed back as an action instead of being installed in this call.
             if (stages.contains(FirmwareUpdatingStage.UPDATING_RESOURCES)) {
                 actionDispatcher.dispatch(
-                    FirmwareUpdateAction.StartUpdating(
+                    FirmwareUpdateAction.FirmwareUpdateByStage(
                         files,
                         FirmwareUpdatingStage.UPDATING_RESOURCES,
                         newVersion,
@@ -359,7 +359,7 @@ class BandFirmwareUpdateMiddlewareImpl(
             else -> false
         }
         if (isUpdateAvailable) {
-            actionDispatcher.dispatch(FirmwareUpdateAction.UpdateAvailable(hasInterruptedUpdate))
+            actionDispatcher.dispatch(FirmwareUpdateAction.LocalReadyForLoading(hasInterruptedUpdate))
             return
         }
         val unfinishedUpdate = getUnfinishedCurrentFirmwareUpdateVersionUseCase(
@@ -369,14 +369,14 @@ class BandFirmwareUpdateMiddlewareImpl(
         // also exists.
         if (!hasInterruptedUpdate || unfinishedUpdate == null) {
             actionDispatcher.dispatch(
-                FirmwareUpdateAction.NoUpdateAvailable(
+                FirmwareUpdateAction.NotAvailable(
                     pelviVan.firmwareVersion,
                     bandConfig.type == BandType.V_106
                 )
             )
             return
         }
-        actionDispatcher.dispatch(FirmwareUpdateAction.UnfinishedUpdateFound(unfinishedUpdate.targetVersion))
+        actionDispatcher.dispatch(FirmwareUpdateAction.PartialUpdateAvailable(unfinishedUpdate.targetVersion))
     }
 
     override suspend fun confirmFirmwareUpdate(
@@ -385,9 +385,9 @@ class BandFirmwareUpdateMiddlewareImpl(
         currentFirmwareUpdateVersion: String?
     ) {
         if (!isBackendUpdate) {
-            actionDispatcher.dispatch(FirmwareUpdateAction.LocalUpdateSelected)
+            actionDispatcher.dispatch(FirmwareUpdateAction.CheckLocalAvailability)
         } else {
-            actionDispatcher.dispatch(FirmwareUpdateAction.BackendUpdateSelected)
+            actionDispatcher.dispatch(FirmwareUpdateAction.CheckBackendAvailability)
         }
         actionDispatcher.dispatch(PhoneStateAction.Update)
         // The source is "band_info" or "band_settings"; a null or empty version is sent as "none".
@@ -418,7 +418,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         if (!isSimulation) {
             analytics.tracker.track(BandFirmwareUpdateSuccessEvent(oldFirmwareVersion, newFirmwareVersion), null)
         }
-        actionDispatcher.dispatch(FirmwareUpdateAction.SetCurrentFirmwareVersion(newFirmwareVersion))
+        actionDispatcher.dispatch(FirmwareUpdateAction.UpdateOldFirmwareVersion(newFirmwareVersion))
         // The new version is dispatched before this return, so state is updated even without a
         // band config.
         val macAddress = state.bandConfig?.macAddress ?: return
@@ -482,17 +482,17 @@ class BandFirmwareUpdateMiddlewareImpl(
         // Without local files, or when loading them fails below, the band's own firmware version
         // is reported with NoUpdateAvailable.
         if (!hasLocalAvailableBandFirmwareUpdateUseCase(HasAvailableBandFirmwareUpdateParams(bandType))) {
-            actionDispatcher.dispatch(FirmwareUpdateAction.NoUpdateAvailable(pelviVan.firmwareVersion, isV106))
+            actionDispatcher.dispatch(FirmwareUpdateAction.NotAvailable(pelviVan.firmwareVersion, isV106))
             return
         }
         when (val loadResult = loadBraceletsFirmwareUpdateUseCase(LoadBraceletsFirmwareUpdateParams(bandConfig.type))) {
             is Result.Success -> {
                 val files = getFirmwareFilesToUpdate(connectionState.device.macAddress, loadResult.data)
-                actionDispatcher.dispatch(FirmwareUpdateAction.LocalUpdateAvailable(targetVersion, files))
+                actionDispatcher.dispatch(FirmwareUpdateAction.LocalUpdateSuccessLoaded(targetVersion, files))
             }
             is Result.Failure -> {
                 actionDispatcher.dispatch(
-                    FirmwareUpdateAction.NoUpdateAvailable(pelviVan.firmwareVersion, isV106)
+                    FirmwareUpdateAction.NotAvailable(pelviVan.firmwareVersion, isV106)
                 )
             }
         }
@@ -516,7 +516,7 @@ class BandFirmwareUpdateMiddlewareImpl(
             is Result.Success -> versionResult.data
             is Result.Failure -> ""
         }
-        actionDispatcher.dispatch(FirmwareUpdateAction.SetCurrentFirmwareVersion(currentVersion))
+        actionDispatcher.dispatch(FirmwareUpdateAction.UpdateOldFirmwareVersion(currentVersion))
         val unfinishedUpdate = getUnfinishedCurrentFirmwareUpdateVersionUseCase(
             GetUnfinishedCurrentFirmwareUpdateVersionParams(bandConfig.macAddress)
         ).getOrNull()
@@ -539,7 +539,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         )
         when (linksResult) {
             is Result.Failure -> {
-                actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(FirmwareUpdateStep.DownloadFailed, false))
+                actionDispatcher.dispatch(FirmwareUpdateAction.SendFirmwareUpdateError(FirmwareUpdateStep.DownloadFailed, false))
                 // The available version falls back to "" when availability has none.
                 analytics.trackFirmwareUpdateFailure(
                     currentVersion,
@@ -551,7 +551,7 @@ class BandFirmwareUpdateMiddlewareImpl(
             }
             is Result.Success -> {
                 val downloadLinks = linksResult.data
-                actionDispatcher.dispatch(FirmwareUpdateAction.DownloadLinksLoaded(downloadLinks))
+                actionDispatcher.dispatch(FirmwareUpdateAction.BackendFirmwareLinksReceived(downloadLinks))
                 if (unfinishedUpdate == null) {
                     // The record is written only when none exists yet. Retries therefore keep the
                     // start version and target of the first attempt, and later checks resume from
@@ -606,7 +606,7 @@ class BandFirmwareUpdateMiddlewareImpl(
             .distinctUntilChanged()
             .flowOn(Dispatchers.IO)
             .collect { progress ->
-                actionDispatcher.dispatch(FirmwareUpdateAction.DownloadProgressChanged(progress))
+                actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFirmwareDownloadProgress(progress))
             }
     }
 
@@ -653,8 +653,8 @@ class BandFirmwareUpdateMiddlewareImpl(
         // A missing stage file is reported as a failure of the connection step, with the same
         // actions and effect as a failed connection.
         analytics.trackFirmwareUpdateError(null, "Stage not found: $stage", currentVersion, newVersion)
-        actionDispatcher.dispatch(FirmwareUpdateAction.Connection.Failed(stage, newVersion))
-        actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(FirmwareUpdateStep.ConnectionFailed, isRetry))
+        actionDispatcher.dispatch(FirmwareUpdateAction.FirmwareStageUpdate.Failed(stage, newVersion))
+        actionDispatcher.dispatch(FirmwareUpdateAction.SendFirmwareUpdateError(FirmwareUpdateStep.ConnectionFailed, isRetry))
         uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.Failed(stage))
         return null
     }
@@ -709,7 +709,7 @@ class BandFirmwareUpdateMiddlewareImpl(
             // The initial progress reflects files already on disk: with four components and one on
             // disk it is 100 / 4 = 25. The size check keeps an empty list from dividing by zero.
             val initialProgress = if (size > 0) fileProgressMap.values.sum() / size else 0
-            actionDispatcher.dispatch(FirmwareUpdateAction.DownloadProgressChanged(initialProgress))
+            actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFirmwareDownloadProgress(initialProgress))
             try {
                 // With an active simulator scenario no file is fetched; simulateDownload only
                 // records the paths and fakes the progress.
@@ -724,8 +724,8 @@ class BandFirmwareUpdateMiddlewareImpl(
             } catch (e: Exception) {
                 Timber.tag("BackendFTUpdate")
                 Timber.e(e, "Backend download or installation failed: ${e.message}")
-                actionDispatcher.dispatch(FirmwareUpdateAction.DownloadFailed(downloadLinks.version))
-                actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(FirmwareUpdateStep.DownloadFailed, false))
+                actionDispatcher.dispatch(FirmwareUpdateAction.BackendDownloadFailed(downloadLinks.version))
+                actionDispatcher.dispatch(FirmwareUpdateAction.SendFirmwareUpdateError(FirmwareUpdateStep.DownloadFailed, false))
                 uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.DownloadFailed)
                 val errorName = e::class.simpleName ?: "unknown"
                 analytics.trackFirmwareUpdateFailure(
@@ -762,7 +762,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         val firstStage = files.firstOrNull()?.stage ?: FirmwareUpdatingStage.UPDATING_FIRMWARE
         // isRetry is false, and areFilesDownloaded is true only when nothing had to be downloaded.
         actionDispatcher.dispatch(
-            FirmwareUpdateAction.StartUpdating(
+            FirmwareUpdateAction.FirmwareUpdateByStage(
                 files,
                 firstStage,
                 downloadLinks.version,
@@ -791,9 +791,9 @@ class BandFirmwareUpdateMiddlewareImpl(
                 analytics.trackFirmwareUpdateError(null, statusResult.error.message, currentVersion, newVersion)
                 // Any stage other than resources is reported as a fonts failure.
                 if (stage == FirmwareUpdatingStage.UPDATING_RESOURCES) {
-                    actionDispatcher.dispatch(FirmwareUpdateAction.ResourcesUpdate.Failed(newVersion))
+                    actionDispatcher.dispatch(FirmwareUpdateAction.ResourceUpdate.Failed(newVersion))
                 } else {
-                    actionDispatcher.dispatch(FirmwareUpdateAction.FontsUpdate.Failed(newVersion))
+                    actionDispatcher.dispatch(FirmwareUpdateAction.BackendUpdate.Failed(newVersion))
                 }
                 val step = when (stage) {
                     FirmwareUpdatingStage.UPDATING_FIRMWARE -> FirmwareUpdateStep.GeneralFirmwareUpdateFailed
@@ -801,7 +801,7 @@ class BandFirmwareUpdateMiddlewareImpl(
                     FirmwareUpdatingStage.UPDATING_FONTS -> FirmwareUpdateStep.FontsUpdateFailed
                     FirmwareUpdatingStage.DOWNLOADING_FILES -> FirmwareUpdateStep.DownloadFailed
                 }
-                actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(step, isRetry))
+                actionDispatcher.dispatch(FirmwareUpdateAction.SendFirmwareUpdateError(step, isRetry))
                 uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.Failed(stage))
             }
             is Result.Success -> {
@@ -811,7 +811,7 @@ class BandFirmwareUpdateMiddlewareImpl(
                     installFirmwareComponent(bandConfig, filePath, stage, files, currentVersion, newVersion, isRetry)
                 } else {
                     actionDispatcher.dispatch(
-                        FirmwareUpdateAction.WaitingForBandConnection(stage, filePath, fileSize, newVersion, isRetry)
+                        FirmwareUpdateAction.ResourcesReadyForUpdate(stage, filePath, fileSize, newVersion, isRetry)
                     )
                 }
             }
@@ -836,7 +836,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         // Ten steps of 100 ms report 10, 20 ... 100, about one second in total.
         repeat(10) { step ->
             delay(100L)
-            actionDispatcher.dispatch(FirmwareUpdateAction.DownloadProgressChanged((step + 1) * 10))
+            actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFirmwareDownloadProgress((step + 1) * 10))
         }
     }
 
@@ -852,9 +852,9 @@ class BandFirmwareUpdateMiddlewareImpl(
         if (bandConfig == null) return
         val isResourcesStage = stage == FirmwareUpdatingStage.UPDATING_RESOURCES
         val stageActions = if (isResourcesStage) {
-            Pair(FirmwareUpdateAction.ResourcesUpdate.Started, FirmwareUpdateAction.ResourcesUpdate.Failed(newVersion))
+            Pair(FirmwareUpdateAction.ResourceUpdate.Started, FirmwareUpdateAction.ResourceUpdate.Failed(newVersion))
         } else {
-            Pair(FirmwareUpdateAction.FontsUpdate.Started, FirmwareUpdateAction.FontsUpdate.Failed(newVersion))
+            Pair(FirmwareUpdateAction.BackendUpdate.Started, FirmwareUpdateAction.BackendUpdate.Failed(newVersion))
         }
         val startedAction: FirmwareUpdateAction = stageActions.first
         val failedAction: FirmwareUpdateAction = stageActions.second
@@ -873,7 +873,7 @@ class BandFirmwareUpdateMiddlewareImpl(
                 FirmwareUpdatingStage.UPDATING_FONTS -> FirmwareUpdateStep.FontsUpdateFailed
                 FirmwareUpdatingStage.DOWNLOADING_FILES -> FirmwareUpdateStep.DownloadFailed
             }
-            actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(step, isRetry))
+            actionDispatcher.dispatch(FirmwareUpdateAction.SendFirmwareUpdateError(step, isRetry))
             uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.Failed(stage))
             return
         }
@@ -882,7 +882,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         // whole update as completed.
         if (stages.contains(FirmwareUpdatingStage.UPDATING_FONTS) && isResourcesStage) {
             actionDispatcher.dispatch(
-                FirmwareUpdateAction.StartUpdating(
+                FirmwareUpdateAction.FirmwareUpdateByStage(
                     files,
                     FirmwareUpdatingStage.UPDATING_FONTS,
                     newVersion,
@@ -893,7 +893,7 @@ class BandFirmwareUpdateMiddlewareImpl(
             )
         } else {
             val isV106 = bandConfig.type == BandType.V_106
-            actionDispatcher.dispatch(FirmwareUpdateAction.UpdateCompleted(currentVersion, newVersion, isRetry, isV106))
+            actionDispatcher.dispatch(FirmwareUpdateAction.FirmwareUpdateFinished(currentVersion, newVersion, isRetry, isV106))
             uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.Finished)
         }
         // The band is disconnected after every successful stage. The fonts stage then goes through
@@ -910,7 +910,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         newVersion: String,
         isRetry: Boolean
     ): Result<Unit> {
-        actionDispatcher.dispatch(FirmwareUpdateAction.FirmwareInstall.Started)
+        actionDispatcher.dispatch(FirmwareUpdateAction.LocalUpdate.Started)
         val updateResult = startBandUpdateUseCase(
             StartBandUpdateParams(bandConfig.macAddress, firmwarePath, FirmwareUpdatingStage.UPDATING_FIRMWARE)
         )
@@ -919,8 +919,8 @@ class BandFirmwareUpdateMiddlewareImpl(
             // here.
             val error = updateResult.error as FirmwareUpdateException
             analytics.trackFirmwareUpdateError(error.errorCode.toString(), error.message, currentVersion, newVersion)
-            actionDispatcher.dispatch(FirmwareUpdateAction.FirmwareInstall.Failed(newVersion))
-            actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(FirmwareUpdateStep.GeneralFirmwareUpdateFailed, isRetry))
+            actionDispatcher.dispatch(FirmwareUpdateAction.LocalUpdate.Failed(newVersion))
+            actionDispatcher.dispatch(FirmwareUpdateAction.SendFirmwareUpdateError(FirmwareUpdateStep.GeneralFirmwareUpdateFailed, isRetry))
             uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.Failed(FirmwareUpdatingStage.UPDATING_FIRMWARE))
             // Returning the error lets startFirmwareUpdate stop before any resources stage is
             // queued.
@@ -929,7 +929,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         // Without resources the update ends with the firmware itself
         if (resourcesPath == null) {
             actionDispatcher.dispatch(
-                FirmwareUpdateAction.UpdateCompleted(
+                FirmwareUpdateAction.FirmwareUpdateFinished(
                     currentVersion,
                     newVersion,
                     isRetry,

@@ -8,4 +8,6 @@ import com.jalvivo.obvibex.domainbracelets.model.firmware.FirmwareComponentType
 data class FirmwareComponentLink(
         val type: FirmwareComponentType,
         val link: String,
-)
+) {
+    val url: String get() = link
+}

@@ -7,4 +7,7 @@ package firmware2
 data class FirmwareDownloadLinks(
         val new: ArrayList<FirmwareComponentLink>,
         val current: ArrayList<FirmwareComponentLink>
-)
+) {
+    /** The new version's components, to download. */
+    val components: List<FirmwareComponentLink> get() = new
+}

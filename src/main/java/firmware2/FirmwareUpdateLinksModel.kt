@@ -13,4 +13,8 @@ data class FirmwareUpdateLinksModel(
     val upgradeId: String,
     val newVersion: String,
     val downloadLinks: FirmwareDownloadLinks,
-)
+) {
+    /** The names the firmware update reads them by. */
+    val version: String get() = newVersion
+    val componentList: FirmwareDownloadLinks get() = downloadLinks
+}

@@ -79,7 +79,7 @@ import app.bracelet.model.isV101FirmwareOutdated
 import app.bracelet.model.isV106FirmwareOutdated
 import uh0.ErrorEffect
 import firmware2.FirmwareComponentLink
-import firmware2.FirmwareDownloadLinks
+import firmware2.FirmwareUpdateLinksModel as FirmwareDownloadLinks
 import app.firmware.state.FirmwareUpdateState as FirmwareUpdateEffect
 import app.zendesk.ZendeskCategory
 import app.redux.ActionDispatcher

@@ -141,11 +141,11 @@ interface AppDataRepository {
     /**
      * workoutStartTime may be null, while both id strings are required.
      */
-    suspend fun saveWorkoutResult(workoutId: String, workoutInProgress: Boolean, activeWorkoutId: String, workoutStartTime: FirmwareUpdateError?)
+    suspend fun saveWorkoutResult(workoutId: String, workoutInProgress: Boolean, activeWorkoutId: String, workoutStartTime: FirmwareUpdateError?): Result<Unit>
 
     suspend fun fetchSleepBetween(slotStartDate: OffsetDateTime, slotEndDate: OffsetDateTime): Result<Unit>
 
-    suspend fun updateUserName(userFirstName: String, userSex: String, textOverlayVisible: Boolean)
+    suspend fun updateUserName(userFirstName: String, userSex: String, textOverlayVisible: Boolean): Result<firmware2.FirmwareUpdateLinksModel>
 
     suspend fun loadNotifications()
 
@@ -197,11 +197,11 @@ interface AppDataRepository {
 
     suspend fun fetchDailySummary(date: LocalDate): Result<Unit>
 
-    suspend fun saveUserProfile(profile: String, userName: String, userEmail: String): Any?
+    suspend fun saveUserProfile(profile: String, userName: String, userEmail: String): Result<Unit>
 
     suspend fun fetchActivityBetween(slotStartDate: LocalDate, slotEndDate: LocalDate): Result<app.bracelet.model.HealthData>
 
-    suspend fun fetchSessionByToken(token: String): Any?
+    suspend fun fetchSessionByToken(token: String): Result<com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage?>
 
     fun loadBandConfig(bandType: BandType): BandConfig?
 

@@ -288,11 +288,13 @@ class BraceletsRepositoryImpl(
     override suspend fun loadTrainingPlan() {
     }
 
-    override suspend fun saveWorkoutResult(workoutId: String, workoutInProgress: Boolean, activeWorkoutId: String, workoutStartTime: FirmwareUpdateError?) {
-    }
+    // No firmware server takes the update's result here.
+    override suspend fun saveWorkoutResult(workoutId: String, workoutInProgress: Boolean, activeWorkoutId: String, workoutStartTime: FirmwareUpdateError?): Result<Unit> =
+        Result.Failure(IllegalStateException("No firmware server"))
 
-    override suspend fun updateUserName(userFirstName: String, userSex: String, textOverlayVisible: Boolean) {
-    }
+    // No firmware server stands behind the band here, so no download links are given.
+    override suspend fun updateUserName(userFirstName: String, userSex: String, textOverlayVisible: Boolean): Result<firmware2.FirmwareUpdateLinksModel> =
+        Result.Failure(NoSuchElementException("No firmware download links for $userFirstName"))
 
     override suspend fun loadNotifications() {
     }
@@ -326,12 +328,14 @@ class BraceletsRepositoryImpl(
     /** The user's profile (sex, age, height, weight) sent to the band. */
     override suspend fun saveWatchFace(watchFace: UserData): Result<Unit> = onBand { }
 
-    override suspend fun saveUserProfile(profile: String, userName: String, userEmail: String): Any? = null
+    // The unfinished update's versions are kept nowhere here.
+    override suspend fun saveUserProfile(profile: String, userName: String, userEmail: String): Result<Unit> = Result.Success(Unit)
 
     override suspend fun fetchActivityBetween(slotStartDate: LocalDate, slotEndDate: LocalDate): Result<HealthData> =
         onBand { HealthData() }
 
-    override suspend fun fetchSessionByToken(token: String): Any? = null
+    // No interrupted update stage is kept here (saveFirmwareStage keeps none).
+    override suspend fun fetchSessionByToken(token: String): Result<com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage?> = Result.Success(null)
 
     override suspend fun loadCourseCompletionProgress() {
     }

@@ -7,4 +7,8 @@ package firmware2
 data class UnfinishedFirmwareVersion(
     val oldVersion: String,
     val newVersion: String
-)
+) {
+    /** The version the update started from and the one it goes to, as the firmware update reads them. */
+    val currentVersion: String get() = oldVersion
+    val targetVersion: String get() = newVersion
+}

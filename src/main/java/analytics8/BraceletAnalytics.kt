@@ -1,6 +1,7 @@
 package analytics8
 
 import app.analytics.events5.BandBluetoothConfirmTapEvent
+import app.analytics.events5.BandContactSupportTapEvent
 import app.analytics.events5.BandBrightnessTapEvent
 import app.analytics.events5.BandConnectScreenViewEvent
 import app.analytics.events5.BandConnectStatusEvent
@@ -503,6 +504,37 @@ class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
             ),
             null
         )
+    }
+
+    /** The firmware update's start, under the name the firmware update calls (logFirmwareUpdateFromScreen). */
+    fun trackFirmwareUpdateStart(
+        screenName: ScreenNameSource,
+        oldFirmwareVersion: String,
+        newFirmwareVersion: String,
+        downloadStatus: Boolean
+    ) = logFirmwareUpdateFromScreen(screenName, oldFirmwareVersion, newFirmwareVersion, downloadStatus)
+
+    /** A failed install or connection step, under the name the firmware update calls (logFirmwareUpdateResult). */
+    fun trackFirmwareUpdateError(
+        code: String?,
+        message: String?,
+        oldFirmwareVersion: String,
+        newFirmwareVersion: String
+    ) = logFirmwareUpdateResult(code, message, oldFirmwareVersion, newFirmwareVersion)
+
+    /**
+     * A failed download: the step's key is the event's code and the reason its reason
+     * (logFirmwareUpdate).
+     */
+    fun trackFirmwareUpdateFailure(
+        oldFirmwareVersion: String,
+        newFirmwareVersion: String,
+        reason: String,
+        stepKey: String
+    ) = logFirmwareUpdate(oldFirmwareVersion, newFirmwareVersion, stepKey, reason)
+
+    fun trackContactSupportTap(screenName: ScreenNameSource) {
+        analytics.track(BandContactSupportTapEvent(screenNameToString(screenName)), null)
     }
 
     companion object {

@@ -7,4 +7,7 @@ package firmware2
 data class FirmwareAvailableModel(
         val newVersion: String,
         val description: String,
-)
+) {
+    /** The new version, under the name the firmware update reads it by. */
+    val availableVersion: String get() = newVersion
+}

@@ -6,12 +6,12 @@ import usecase.UseCase
 
 class GetBandStatusUseCase(
     private val repository: AppDataRepository
-) : UseCase<Result<Unit>>() {
+) : UseCase<Result<Boolean>>() {
 
     /**
-     * Returns Result<Unit>, so callers see only success or failure of the repository call.
+     * Whether the band is connected now (true), as the firmware update reads it.
      */
-    override suspend fun execute(): Result<Unit> {
+    override suspend fun execute(): Result<Boolean> {
         return repository.loadWeight()
     }
 }

@@ -15,5 +15,8 @@ sealed interface ErrorEffect : UiEffect {
 
         /** The same error, under the name the e-mail sign-in flow shows it by. */
         val NO_INTERNET: ErrorEffect get() = NoInternetConnection
+
+        /** The same error, under the name the band firmware update shows it by. */
+        val NetworkUnavailable: ErrorEffect get() = NoInternetConnection
     }
 }

@@ -161,7 +161,14 @@ interface AppDataRepository {
 
     suspend fun loadPelviVan(): Result<Unit>
 
-    suspend fun loadWeight(): Result<Unit>
+    /** Whether the band is connected now (GetBandStatusUseCase). */
+    suspend fun loadWeight(): Result<Boolean>
+
+    /** Clears the unfinished firmware update's stored versions (GetPelviVanUseCase). */
+    suspend fun loadBandStatus(): Result<Unit>
+
+    /** The band's firmware version as it reports it (GetBandFirmwareVersionUseCase). */
+    suspend fun getFirmwareVersion(): Result<String>
 
     /**
      * Nullable Boolean gives three outcomes, so callers must handle null separately from false.

@@ -9,4 +9,10 @@ data class FirmwareUpdateFilesInfo(
     val path: String,
     val size: Float,
     val stage: FirmwareUpdatingStage,
-)
+) {
+    /** The file's path, under the name the firmware update reads it by. */
+    val filePath: String get() = path
+
+    /** The firmware update's argument order: size, stage, path. */
+    constructor(size: Float, stage: FirmwareUpdatingStage, filePath: String) : this(filePath, size, stage)
+}

@@ -10,4 +10,10 @@ data class FirmwareStage(
 	val path:String,
 	val size:Float
 
-)
+) {
+	/** The file's path, under the name the firmware update reads it by. */
+	val filePath: String get() = path
+
+	/** The firmware update's argument order: size, stage, path. */
+	constructor(size: Float, stage: FirmwareUpdatingStage, filePath: String) : this(stage, filePath, size)
+}

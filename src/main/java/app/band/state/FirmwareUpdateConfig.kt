@@ -9,4 +9,7 @@ data class FirmwareUpdateConfig(
 	val newVersion: String? = null,
 	val hasPartialUpdate:Boolean = false,
 
-)
+) {
+	/** The version offered, under the name the firmware update reads it by. */
+	val availableVersion: String? get() = newVersion
+}

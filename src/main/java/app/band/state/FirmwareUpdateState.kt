@@ -9,6 +9,10 @@ import java.util.LinkedHashSet
  * before Available pass an empty set.
  */
 sealed class FirmwareUpdateState(open val availableStages: Set<FirmwareStage>) {
+
+    /** The band's version saved when the update began (UpdateOldFirmwareVersion); no state holds one yet. */
+    open val currentVersion: String? get() = null
+
     data object Initial : FirmwareUpdateState(emptySet())
     data object LocalReadyForLoading : FirmwareUpdateState(emptySet())
     data object BackendUpdateChecking : FirmwareUpdateState(emptySet())

@@ -18,7 +18,7 @@ import app.factories3.UiEffectDispatcher
 import app.bracelet.FirmwareUpdateActions
 import app.domain.model.TimeProvider
 import device.data.BleDevice as BandDevice
-import app.bracelets.upgrade.getUpgradeRestriction
+import app.bracelets.upgrade.UpgradeRestrictionResolver.resolveUpgradeRestriction as getUpgradeRestriction
 import java.io.File
 import app.factories6.FeatureAccessState as FeatureFlags
 import usecase.Result
@@ -29,10 +29,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import app.regex.NavigationAction
+import app.regex.NavigationActionWithId as NavigationAction
+import navigation.navigateSafely
 import app.connectivity.contract.ConnectivityMonitor
-import bracelets.di.FirmwareUpdateCoordinator
-import firmware.FileDownloader
+import bracelets.di.PolicyNavigator as FirmwareUpdateCoordinator
+import firmware.FirmwareUpdateProgress as FileDownloader
 import firmware.FirmwareStorage
 import recording.AudioRecordingState as FirmwareUpdateSimulatorScenario
 import recording.RecordingController as FirmwareUpdateSimulatorScenarioProvider
@@ -45,15 +46,15 @@ import app.analytics.events5.BandFirmwareUpdateStopTapEvent
 import app.analytics.events5.BandFirmwareUpdateSuccessEvent
 import app.bracelets.CheckFirmwareUpdateAvailabilityRequest as CheckFirmwareUpdateAvailabilityParams
 import app.bracelets.CheckFirmwareUpdateAvailabilityUseCase
-import app.bracelets.ClearInterruptedFirmwareUpdateStageUseCase
-import app.bracelets.ClearUnfinishedCurrentFirmwareUpdateVersionUseCase
+import app.bracelets.BraceletsQueryTwo as ClearInterruptedFirmwareUpdateStageUseCase
+import app.bracelets.GetPelviVanUseCase as ClearUnfinishedCurrentFirmwareUpdateVersionUseCase
 import app.bracelets.ConnectDeviceUseCase
 import app.bracelets.ConnectDeviceRequest as ConnectToDeviceForUpdateParams
 import app.bracelets.DisconnectDeviceUseCase
 import app.bracelets.GetBandFirmwareUpdateRequest as GetBandFirmwareUpdateDownloadLinksParams
 import app.bracelets.GetFilteredBandDataUseCase as GetBandFirmwareUpdateDownloadLinksUseCase
 import app.bracelets.GetBandStatusUseCase
-import app.bracelets.GetFirmwareVersionUseCase
+import app.bracelets.GetBandFirmwareVersionUseCase as GetFirmwareVersionUseCase
 import app.bracelets.GetInterruptedFirmwareUpdateStageRequest as GetInterruptedFirmwareUpdateStageParams
 import app.bracelets.GetInterruptedFirmwareUpdateStageAction as GetInterruptedFirmwareUpdateStageUseCase
 import app.bracelets.GetUnfinishedCurrentFirmwareVersionRequest as GetUnfinishedCurrentFirmwareUpdateVersionParams
@@ -63,7 +64,7 @@ import app.bracelets.HasAvailableBandFirmwareUpdateUseCase
 import app.bracelets.InitializeRealtekSdkUseCase
 import app.bracelets.SetLoadBraceletsFirmwareUpdateRequest as LoadBraceletsFirmwareUpdateParams
 import app.bracelets.LoadBraceletsFirmwareUpdateUseCase
-import app.bracelets.ObserveBandUpdateProgressUseCase
+import app.bracelets.BraceletsCountFlow as ObserveBandUpdateProgressUseCase
 import app.bracelets.SendFirmwareUpdateResultRequest as SendFirmwareUpdateResultParams
 import app.bracelets.SendFirmwareUpdateResultAction as SendFirmwareUpdateResultUseCase
 import app.bracelets.SetCurrentFirmwareUpdateStageRequest as SetCurrentFirmwareUpdateStageParams
@@ -74,19 +75,20 @@ import app.bracelets.StartBandUpdateRequest as StartBandUpdateParams
 import app.bracelets.StartBandUpdateUseCase
 import timber.log.Timber
 import hardware.state.HardwareState
-import app.bracelet.model.BandConnectionStatus
+import app.bracelet.model.DisconnectReason
+import analytics.bracelet.BandAction2
 import app.bracelet.model.isV101FirmwareOutdated
 import app.bracelet.model.isV106FirmwareOutdated
-import uh0.ErrorEffect
+import app.error.ErrorEffect
 import firmware2.FirmwareComponentLink
 import firmware2.FirmwareUpdateLinksModel as FirmwareDownloadLinks
 import app.firmware.state.FirmwareUpdateState as FirmwareUpdateEffect
 import app.zendesk.ZendeskCategory
 import app.redux.ActionDispatcher
-import firmware.update.FirmwareFile
+import firmware.update.FirmwareUpdateFilesInfo as FirmwareFile
 import firmware.update.FirmwareUpdateError as FirmwareUpdateStep
 import app.dorrevel.PhoneBatteryLevelState as PhoneState
-import app.dorrevel.PhoneStateAction
+import app.dorrevel.PhoneBatteryAction as PhoneStateAction
 import analytics8.BraceletAnalytics
 
 /**
@@ -126,7 +128,7 @@ class BandFirmwareUpdateMiddlewareImpl(
 
     // Only records the tap; no update state changes here.
     override fun showFirmwareUpdate() {
-        analytics.tracker.track(BandFirmwareUpdateFailTryTapEvent, null)
+        analytics.tracker.track(BandFirmwareUpdateFailTryTapEvent.event, null)
     }
 
     override suspend fun stopFirmwareUpdate(state: HardwareState, isBackendUpdate: Boolean) {
@@ -150,7 +152,7 @@ class BandFirmwareUpdateMiddlewareImpl(
     }
 
     override fun hideFirmwareUpdate() {
-        analytics.tracker.track(BandFirmwareIssuesPopupScreenViewEvent, null)
+        analytics.tracker.track(BandFirmwareIssuesPopupScreenViewEvent.FIRMWARE_ISSUES_POPUP_VIEW, null)
     }
 
     override suspend fun schedulingFirmwareUpdate(state: HardwareState, featureFlags: FeatureFlags) {
@@ -338,10 +340,10 @@ class BandFirmwareUpdateMiddlewareImpl(
         featureFlags: FeatureFlags
     ) {
         val connectionState = braceletsState.connectionState as? BandConnectionState.Connected ?: return
-        val pelviVan = connectionState.pelviVan ?: return
+        val pelviVan = connectionState.hardwareData
         val bandConfig = state.bandConfig ?: return
         val interruptedStageResult = getInterruptedFirmwareUpdateStageUseCase(
-            GetInterruptedFirmwareUpdateStageParams(connectionState.device.macAddress)
+            GetInterruptedFirmwareUpdateStageParams(connectionState.connectedBandBleDevice.macAddress)
         )
         // A failed lookup is treated as no interrupted update.
         val hasInterruptedUpdate = (interruptedStageResult as? Result.Success)?.data != null
@@ -389,7 +391,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         } else {
             actionDispatcher.dispatch(FirmwareUpdateAction.CheckBackendAvailability)
         }
-        actionDispatcher.dispatch(PhoneStateAction.Update)
+        actionDispatcher.dispatch(PhoneStateAction.RequestBatteryLevel)
         // The source is "band_info" or "band_settings"; a null or empty version is sent as "none".
         analytics.tracker.track(
             BandFirmwareUpdateOpenTapEvent(
@@ -468,7 +470,7 @@ class BandFirmwareUpdateMiddlewareImpl(
 
     override suspend fun checkFirmwareVersion(braceletsState: BraceletsState, state: HardwareState) {
         val connectionState = braceletsState.connectionState as? BandConnectionState.Connected ?: return
-        val pelviVan = connectionState.pelviVan ?: return
+        val pelviVan = connectionState.hardwareData
         val bandConfig = state.bandConfig ?: return
         val bandType = bandConfig.type
         // Target versions are fixed per band type. Any other type throws before anything is
@@ -487,7 +489,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         }
         when (val loadResult = loadBraceletsFirmwareUpdateUseCase(LoadBraceletsFirmwareUpdateParams(bandConfig.type))) {
             is Result.Success -> {
-                val files = getFirmwareFilesToUpdate(connectionState.device.macAddress, loadResult.data)
+                val files = getFirmwareFilesToUpdate(connectionState.connectedBandBleDevice.macAddress, loadResult.data)
                 actionDispatcher.dispatch(FirmwareUpdateAction.LocalUpdateSuccessLoaded(targetVersion, files))
             }
             is Result.Failure -> {
@@ -858,7 +860,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         }
         val startedAction: FirmwareUpdateAction = stageActions.first
         val failedAction: FirmwareUpdateAction = stageActions.second
-        actionDispatcher.dispatch(BandAction.SetUpdatingStage(stage))
+        actionDispatcher.dispatch(BandAction2.SetSilenceOtaResourceModel(stage))
         actionDispatcher.dispatch(startedAction)
         val updateResult = startBandUpdateUseCase(StartBandUpdateParams(bandConfig.macAddress, filePath, stage))
         if (updateResult is Result.Failure) {
@@ -899,7 +901,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         // The band is disconnected after every successful stage. The fonts stage then goes through
         // installComponent, which waits for the band when it is not connected.
         if (disconnectBandAfterUpdateUseCase() !is Result.Success) return
-        actionDispatcher.dispatch(BandAction.Connection.StatusChanged(BandConnectionStatus.Disconnected))
+        actionDispatcher.dispatch(BandAction2.ConnectionAction.Disconnected(DisconnectReason.FirmwareUpdate))
     }
 
     suspend fun installFirmware(
@@ -941,7 +943,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         // Disconnects after the firmware install whether or not resources follow. Disconnected is
         // dispatched only when the disconnect succeeds.
         if (disconnectBandAfterUpdateUseCase() is Result.Success) {
-            actionDispatcher.dispatch(BandAction.Connection.StatusChanged(BandConnectionStatus.Disconnected))
+            actionDispatcher.dispatch(BandAction2.ConnectionAction.Disconnected(DisconnectReason.FirmwareUpdate))
         }
         return Result.Success(Unit)
     }

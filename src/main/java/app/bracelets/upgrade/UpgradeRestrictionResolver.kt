@@ -1,7 +1,7 @@
 package app.bracelets.upgrade
 
 import app.band.state.BraceletsState
-import app.band.state.ConnectionState
+import app.band.state.ConnectionState2 as ConnectionState
 import app.band.state.StepsState
 import app.band.state.SyncState
 import app.dorrevel.PhoneBatteryLevelState
@@ -23,7 +23,7 @@ object UpgradeRestrictionResolver {
                 UpgradeRestriction.CONNECTING
             }
 
-            braceletsState.myBandInfoState.stepsState is StepsState.WorkWithStepsStarted ||
+            braceletsState.myBandInfoState.currentWorkWithStepsOption is StepsState.WorkWithStepsStarted ||
                 braceletsState.healthDataSyncState is SyncState.Started -> {
                 UpgradeRestriction.SYNCING
             }

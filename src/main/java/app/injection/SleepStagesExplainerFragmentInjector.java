@@ -2,14 +2,14 @@ package app.injection;
 
 import com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.explainer.sleepstages.SleepStagesExplainerFragment;
 import dagger.android.AndroidInjector;
-import sleepstages.SleepStagesExplainerViewModel;
+import sleepstages.SleepStagesExplainerStoreFactory;
 
 public final class SleepStagesExplainerFragmentInjector implements
     AndroidInjector<SleepStagesExplainerFragment> {
     /**
      * Read unchanged by every inject call; stays null until assigned.
      */
-    public SleepStagesExplainerViewModel viewModel;
+    public SleepStagesExplainerStoreFactory viewModel;
 
     public SleepStagesExplainerFragmentInjector() {
     }

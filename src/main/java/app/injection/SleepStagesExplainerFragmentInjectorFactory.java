@@ -2,7 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepDetailsFactory;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.explainer.sleepstages.SleepStagesExplainerFragment;
-import sleepstages.SleepStagesViewModelFactory;
+import sleepstages.SleepStagesExplainerStoreFactory;
 
 public final class SleepStagesExplainerFragmentInjectorFactory
         implements dagger.android.AndroidInjector.Factory {
@@ -23,7 +23,7 @@ public final class SleepStagesExplainerFragmentInjectorFactory
     // Each create call builds a separate SleepDetailsFactory. Only reusableScope and
     // actionDispatcherProvider come from the component and are shared.
     injector.viewModel =
-            new SleepStagesViewModelFactory(
+            new SleepStagesExplainerStoreFactory(
                     component.reusableScope,
                     new SleepDetailsFactory(component.actionDispatcherProvider));
     return injector;

@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.explainer.sleepstag
 
 import androidx.compose.runtime.Composable
 import app.compose2.ComposeFragment
-import delegates.lazyDelegate
+import lazy.lazyNone as lazyDelegate
 import javax.inject.Inject
 import sleepstages.SleepStagesExplainerStoreFactory
 

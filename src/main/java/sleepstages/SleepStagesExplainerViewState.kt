@@ -1,0 +1,7 @@
+package sleepstages
+
+import actions.ActionFlow
+
+data class SleepStagesExplainerViewState(
+    val backClicked: ActionFlow<suspend () -> Unit>,
+)

@@ -2,16 +2,16 @@ package app.injection;
 
 import com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.explainer.SleepScoreExplainerFragment;
 import dagger.android.AndroidInjector;
-import onboarding.recovery.RecoveryProviderFactory;
+import app.data.session.SleepScoreExplainerStoreFactory;
 
 public final class SleepScoreExplainerInjector implements AndroidInjector {
-    public RecoveryProviderFactory provider;
+    public SleepScoreExplainerStoreFactory provider;
 
     public SleepScoreExplainerInjector() {
     }
 
     /**
-     * The RecoveryProviderFactory lands in the fragment's viewModel field, so provider must be set
+     * The SleepScoreExplainerStoreFactory lands in the fragment's viewModel field, so provider must be set
      * first.
      */
     @Override

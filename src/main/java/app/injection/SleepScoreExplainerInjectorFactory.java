@@ -1,6 +1,6 @@
 package app.injection;
 
-import onboarding.recovery.RecoveryProviderFactory;
+import app.data.session.SleepScoreExplainerStoreFactory;
 import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepSummaryFactory;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.explainer.SleepScoreExplainerFragment;
 import dagger.android.AndroidInjector;
@@ -21,7 +21,7 @@ public final class SleepScoreExplainerInjectorFactory implements AndroidInjector
         SleepScoreExplainerInjector sleepScoreExplainerInjector = new SleepScoreExplainerInjector();
         // A new chain is made on each create call, drawing only on reusableScope and
         // actionDispatcherProvider. No connectivity provider is involved.
-        sleepScoreExplainerInjector.provider = new RecoveryProviderFactory(component.reusableScope, new SleepSummaryFactory(component.actionDispatcherProvider), 2);
+        sleepScoreExplainerInjector.provider = new SleepScoreExplainerStoreFactory(component.reusableScope, new SleepSummaryFactory(component.actionDispatcherProvider));
         return sleepScoreExplainerInjector;
     }
 }

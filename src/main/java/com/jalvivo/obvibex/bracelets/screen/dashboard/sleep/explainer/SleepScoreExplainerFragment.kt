@@ -2,13 +2,13 @@ package com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.explainer
 
 import androidx.compose.runtime.Composable
 import app.compose2.ComposeFragment
-import delegates.lazyDelegate
+import lazy.lazyNone as lazyDelegate
 import javax.inject.Inject
-import onboarding.recovery.RecoveryProviderFactory
+import app.data.session.SleepScoreExplainerStoreFactory
 
 class SleepScoreExplainerFragment : ComposeFragment() {
     @Inject
-    lateinit var viewModel: RecoveryProviderFactory
+    lateinit var viewModel: SleepScoreExplainerStoreFactory
     /**
      * Uses the injected factory, so the first read must follow injection or the lateinit access
      * throws.

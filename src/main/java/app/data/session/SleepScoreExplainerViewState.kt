@@ -1,0 +1,7 @@
+package app.data.session
+
+import actions.ActionFlow
+
+data class SleepScoreExplainerViewState(
+    val backClicked: ActionFlow<suspend () -> Unit>,
+)

@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ZenneLioDataPo
 import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatisticsCallSource
 import healthmetrics.DateRangeMode
 import devicesettings.LocaleSettingsState
-import format.formatNumberWithDefaultDigits
+import format.NumberFormatter
 import health.steps.StepsDataPoint
 import java.time.Instant
 import java.time.ZoneId
@@ -20,8 +20,8 @@ import app.bracelets.steps.ZenneLioDataPointViewStateMapper
 import app.bracelets.steps.ZenneLioFetchLambda
 import app.bracelets.steps.ZenneLioSaveLambda
 import app.bracelets.steps.StepStatisticsCallLambda
-import stepsstate.DataState
-import stepsstate.TrackerState
+import healthmetrics.steps.state.DataState2 as DataState
+import healthmetrics.steps.state.StepTrackerState2 as TrackerState
 import app.timepicker.TimePickerProps
 import profilesync.LoadState
 
@@ -37,7 +37,7 @@ class ZenneLioViewStateMapper(
 ) : (GlobalState) -> ZenneLioDataPointViewState {
 
     override fun invoke(state: GlobalState): ZenneLioDataPointViewState {
-        val stepsState = state.healthMetricsState.stepsState.trackerState
+        val stepsState = state.healthMetricsState.localMetricsState.stepsMetricsState
         val userState = state.userState.userPropertiesState
         val deviceSettingsState = state.deviceSettingsState.localeSettingsState
 
@@ -62,8 +62,8 @@ class ZenneLioViewStateMapper(
         val validationSteps=stepsDataPoints.takeIf { it.isNotEmpty() }?.sumOf { it.stepsCount }
 
         val datePickerProps = DatePickerProps(
-            initialDate = date,
-            firstSelectableDate = dependencies.timeProvider.getLocalDate().minusDays(DateRangeMode.DEFAULT_RANGE_DAYS - 1L).let { minDate ->
+            startDate = date,
+            minDate = dependencies.timeProvider.getLocalDate().minusDays(DateRangeMode.Default.DEFAULT_RANGE_DAYS - 1L).let { minDate ->
                 if (userState is LoadState.Loaded) {
                     // createdAt is in seconds and is read in the system zone. coerceAtLeast lets a
                     // later sign-up date narrow the window but never widen it.
@@ -74,43 +74,43 @@ class ZenneLioViewStateMapper(
                     minDate
                 }
             },
-            lastSelectableDate = currentDate,
-            dateFormat = dependencies.dateFormatProvider.dateFormat()
+            maxDate = currentDate,
+            dateFormat = dependencies.dateFormatProvider.fullDatePattern()
         )
         val timePickerProps = TimePickerProps(
-            initHours = time.hour,
-            initMinutes = time.minute,
-            is24Hours = dependencies.deviceManager.is24HourFormat()
+            hour = time.hour,
+            minute = time.minute,
+            show24HoursFormat = dependencies.deviceManager.isVisible
         )
         // Fields stay editable only for a new entry or a manually entered point. Points from other
         // sources open read-only.
         return ZenneLioDataPointViewState(
             datePickerProps = datePickerProps,
             timePickerProps = timePickerProps,
-            closeClicked = ActionFlow(lambda = ZenneLioFetchLambda(mapper = dependencies)),
+            closeClicked = ActionFlow(action = ZenneLioFetchLambda(mapper = dependencies)),
             saveStepsClicked = ActionFlow(
-                lambda = ZenneLioSaveLambda(
+                action = ZenneLioSaveLambda(
                     mapper = dependencies,
-                    stateHolder = stepsDataPointRef,
+                    stateRef = stepsDataPointRef,
                     source = source,
                     callSource = callSource
                 )
             ),
             deleteStepsClicked = ActionFlow(
-                lambda = StepStatisticsCallLambda(
+                action = StepStatisticsCallLambda(
                     mapper = dependencies,
                     callSource = callSource
                 )
             ),
             deleteStepsConfirmed = ActionFlow(
-                lambda = ZenneLioDataPointSubmitHandler(
+                action = ZenneLioDataPointSubmitHandler(
                     mapper = dependencies,
                     source = callSource,
                     stateHolder = stepsDataPointRef
                 )
             ),
             deleteStepsNotConfirmed = ActionFlow(
-                lambda = ZenneLioDataPointOpenHandler(
+                action = ZenneLioDataPointOpenHandler(
                     mapper = dependencies,
                     source = callSource
                 )
@@ -121,7 +121,7 @@ class ZenneLioViewStateMapper(
                 // A custom locale chosen in device settings takes priority over the system
                 // default.
                 val locale = (deviceSettingsState as? LocaleSettingsState.CustomLocale)?.locale ?: Locale.getDefault()
-                it.formatNumberWithDefaultDigits(locale)
+                NumberFormatter.formatNumberWithDefaultDigits(it, locale)
             } ?: "",
             isFieldsEditable = dataPointIds.isEmpty() || stepsDataPoint?.source == HealthDataPointSource.MANUAL,
         )

@@ -1,7 +1,7 @@
 package app.injection;
 
 import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.modify.ZenneLioDataPointFragment;
-import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.modify.ZenneLioViewModel;
+import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.modify.ZenneLioDataPointViewModel;
 import dagger.android.AndroidInjector;
 
 /**
@@ -14,6 +14,6 @@ public final class ZenneLioDataPointFragmentInjector implements AndroidInjector<
     public void inject(final ZenneLioDataPointFragment zenneLioDataPointFragment) {
         // Throws NullPointerException if factoryProvider was never assigned, and
         // ClassCastException if the held value is not this Factory.
-        zenneLioDataPointFragment.factory = (ZenneLioViewModel.Factory)factoryProvider.get();
+        zenneLioDataPointFragment.viewModelFactory = (ZenneLioDataPointViewModel.Factory)factoryProvider.get();
     }
 }

@@ -1,8 +1,9 @@
 package app.injection;
 
-import zennelio.StepsProviderHolder;
+import zennelio.ProviderHolder;
+import app.di.factories4.SingleProviderFactory;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.modify.ZenneLioDataPointFragment;
-import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.modify.StepsViewModelFactory;
+import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.modify.ZenneLioDataPointViewModelFactory;
 import dagger.internal.InstanceFactory;
 import app.bracelets.steps.SummaryFactory;
 
@@ -27,10 +28,10 @@ public final class ZenneLioDataPointFragmentInjectorFactory
     // component providers, and each create call builds a new chain.
     injector.factoryProvider =
             InstanceFactory.create(
-                    new StepsViewModelFactory(
-                            new StepsProviderHolder(
+                    new ZenneLioDataPointViewModelFactory(
+                            new ProviderHolder(
                                     component.reusableScope,
-                                    new SummaryFactory(component.actionDispatcherProvider, component.appModule3, component.analyticsModule, component.singleProviderFactory))));
+                                    new SummaryFactory(component.actionDispatcherProvider, component.appModule3, component.deviceManagerModule, new SingleProviderFactory(component.localeInfoProvider)))));
     return injector;
   }
 }

@@ -6,12 +6,12 @@ import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatis
 internal class StepStatisticsCallLambda(
     private val mapper: ZenneLioDataPointViewStateMapper,
     private val callSource: StepStatisticsCallSource
-) {
+) : suspend () -> Unit {
 
     /**
      * The delete action carries only the call source; it names no data point.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         mapper.actionDispatcher.dispatch(
             ManualDataAction.DeleteManualStepDataPointClicked(
                 statsSource = callSource

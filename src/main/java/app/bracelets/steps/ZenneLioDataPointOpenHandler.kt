@@ -6,12 +6,12 @@ import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatis
 class ZenneLioDataPointOpenHandler(
     private val mapper: ZenneLioDataPointViewStateMapper,
     private val source: StepStatisticsCallSource,
-) {
+) : suspend () -> Unit {
     /**
      * This is the not-confirmed delete action, so only the call source is passed and no data
      * point.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         mapper.actionDispatcher.dispatch(
             ManualDataAction.DeleteManualStepDataPointNotConfirmed(statsSource = source)
         )

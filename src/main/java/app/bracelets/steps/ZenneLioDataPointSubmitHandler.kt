@@ -9,8 +9,8 @@ class ZenneLioDataPointSubmitHandler(
     private val stateHolder: Ref.ObjectRef<StepsDataPoint?>,
     private val mapper: ZenneLioDataPointViewStateMapper,
     private val source: StepStatisticsCallSource,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         // The held point is read when invoked, not when constructed. Nothing is dispatched while
         // it is null.
         stateHolder.element?.let {

@@ -17,7 +17,7 @@ class ZenneLioSaveLambda(
     /**
      * The ref is read on every call, so a point stored after construction is seen.
      */
-    override suspend fun invoke(steps: Int, goal: Int, date: LocalDate, note: String) {
+    override suspend fun invoke(hour: Int, minute: Int, date: LocalDate, steps: String) {
         val currentStep = stateRef.element
         // An existing point is sent for update. When the ref holds null, a new point is added with
         // the same values and sources.
@@ -25,23 +25,23 @@ class ZenneLioSaveLambda(
             ?.let {
                 mapper.actionDispatcher.dispatch(
                     ManualDataAction.UpdateManualStepDataPoint(
-                        step = it,
-                        steps = steps,
-                        dailyGoal = goal,
+                        originalDataPoint = it,
+                        hour = hour,
+                        minute = minute,
                         date = date,
-                        note = note,
+                        steps = steps,
                         source = source,
-                        callSource = callSource
+                        statsSource = callSource
                     )
                 )
             } ?: mapper.actionDispatcher.dispatch(
             ManualDataAction.AddManualStepDataPoint(
-                steps = steps,
-                dailyGoal = goal,
+                hour = hour,
+                minute = minute,
                 date = date,
-                note = note,
+                steps = steps,
                 source = source,
-                callSource = callSource
+                statsSource = callSource
             )
         )
     }

@@ -2,6 +2,7 @@ package com.jalvivo.obvibex.bracelets.screen.dashboard.steps.modify
 
 import zennelio.ZenneLioViewStateMapper
 import zennelio.ProviderHolder
+import app.bracelets.steps.ZenneLioDataPointViewStateMapper
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ZenneLioDataPointSource
 import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatisticsCallSource
 
@@ -17,12 +18,12 @@ internal class ZenneLioDataPointViewModelFactory(
         // The provider and the repository are fetched with get() here, once per created ViewModel,
         // not when this factory is constructed.
         return ZenneLioDataPointViewModel(
-            stateFlow = providers.provider.get().stateFlow,
+            stateFlow = providers.provider.get().state,
             mapper = ZenneLioViewStateMapper(
-                mapper = providers.repository.get(),
+                dependencies = providers.repository.get() as ZenneLioDataPointViewStateMapper,
                 dataPointIds = dataPointIds,
                 source = source,
-                statisticsSource = statisticsSource,
+                callSource = statisticsSource,
             )
         )
     }

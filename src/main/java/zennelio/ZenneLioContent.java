@@ -2,7 +2,6 @@ package zennelio;
 
 import androidx.compose.runtime.Composer;
 
-import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.modify.ZenneLioDataPointFragment;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.modify.ZenneLioDataPointViewModel;
 
 import kotlin.Unit;
@@ -15,10 +14,10 @@ import androidx.compose.runtime.SnapshotStateKt;
  * the steps screen with its current value.
  */
 public final class ZenneLioContent implements Function2 {
-    public final ZenneLioDataPointFragment fragment;
+    public final ZenneLioDataPointViewModel viewModel;
 
-    public ZenneLioContent(ZenneLioDataPointFragment fragment) {
-        this.fragment = fragment;
+    public ZenneLioContent(ZenneLioDataPointViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -29,7 +28,7 @@ public final class ZenneLioContent implements Function2 {
         // changed 2 or 6 gives false, and 3 gives true.
         if((changed & 3) != 2 || !composer.getSkipping()) {
             // The view model is fetched through getValue on every pass that takes this branch.
-            ZenneLioDataPointScreenKt.ZenneLioDataPointScreen(((ZenneLioDataPointViewState)SnapshotStateKt.collectAsState(((ZenneLioDataPointViewModel) this.fragment.viewModel.getValue()).stateFlow, composer, 0).getValue()), composer, 0);
+            ZenneLioDataPointScreenKt.ZenneLioDataPointScreen(((ZenneLioDataPointViewState)SnapshotStateKt.collectAsState(this.viewModel.getStateFlow(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue()), composer, 0);
         }
         else {
             composer.skipToGroupEnd();

@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
  * The fragment receives whatever factoryProvider holds when inject runs.
  */
 public final class ZenneLioDataPointFragmentInjector implements AndroidInjector<ZenneLioDataPointFragment> {
-    public dagger.internal.InstanceFactory factoryProvider;
+    public dagger.internal.Factory factoryProvider;
 
     @Override
     public void inject(final ZenneLioDataPointFragment zenneLioDataPointFragment) {

@@ -3,6 +3,7 @@ package com.jalvivo.obvibex.bracelets.screen.dashboard.steps.modify
 import zennelio.ZenneLioContent
 import zennelio.ZenneLioDataPointFragmentArgs
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -32,6 +33,6 @@ internal class ZenneLioDataPointFragment : ComposeFragment() {
     }
 
     override val content: @Composable () -> Unit get() = {
-        ZenneLioContent(viewModel)
+        ZenneLioContent(viewModel).invoke(currentComposer, 0)
     }
 }

@@ -6,36 +6,36 @@ import androidx.navigation.NavOptions
 import app.analytics.events.edit.EditWeightSaveEvent
 import app.analytics.events7.ScaleBmiGraphTapEvent
 import app.analytics.events.scale.ScaleBmiTapEvent
-import app.analytics.events.scale.ScaleBuyTapEvent
+import app.analytics.events7.BuyScaleTapEvent as ScaleBuyTapEvent
 import app.analytics.events7.ScaleCardTapEvent
 import app.analytics.events.scale.ScaleCloseTapEvent
 import app.analytics.events.scale.ScaleConnectErrorEvent
 import app.analytics.events.scale.ScaleConnectGuestTapEvent
-import app.analytics.events.scale.ScaleConnectHelpTapEvent
-import app.analytics.events.scale.ScaleConnectRetryEvent
-import app.analytics.events.scale.ScaleConnectSkipEvent
-import app.analytics.events.scale.ScaleConnectTapEvent
-import app.analytics.events.scale.ScaleConnectedEvent
+import app.analytics.events7.ScaleConnectGuideTapEvent as ScaleConnectHelpTapEvent
+import app.analytics.events7.ScaleTryAgainTapEvent as ScaleConnectRetryEvent
+import app.analytics.events7.ScaleConnectSkipTapEvent as ScaleConnectSkipEvent
+import app.analytics.events7.ScaleConnectStartTapEvent as ScaleConnectTapEvent
+import app.analytics.events7.ScaleConnectedViewEvent as ScaleConnectedEvent
 import app.analytics.events.scale.ScaleDashboardViewEvent
 import app.analytics.events.scale.ScaleDetailsOpenEvent
 import app.analytics.events7.ScaleHelpTapEvent
 import app.analytics.events.scale.ScaleInteractionEvent
-import app.analytics.events.scale.ScaleLoginTapEvent
-import app.analytics.events.scale.ScaleMacAddressEvent
+import app.analytics.events7.LogInTapEvent as ScaleLoginTapEvent
+import app.analytics.events7.ScaleMacAdressCopyTapEvent as ScaleMacAddressEvent
 import app.analytics.events.scale.ScaleActivationTapEvent
 import app.analytics.events.scale.ScalePermissionResultEvent
 import app.analytics.events.scale.ScaleResetAnswerEvent
 import app.analytics.events.scale.ScaleSearchStartEvent
-import app.analytics.events.scale.ScaleSearchViewEvent
+import app.analytics.events7.ScaleConnectSearchViewEvent as ScaleSearchViewEvent
 import app.analytics.events.scale.ScaleSelectedEvent
 import app.analytics.events.scale.ScaleSettingsPermissionResultEvent
 import app.analytics.events.scale.ScaleSetupCloseEvent
 import app.analytics.events.scale.ScaleSetupCompleteEvent
-import app.analytics.events.scale.ScaleSignUpTapEvent
+import app.analytics.events7.SignUpTapEvent as ScaleSignUpTapEvent
 import app.analytics.events.scale.ScaleTabSelectEvent
 import app.analytics.events.scale.ScaleWeightCardViewEvent
 import app.analytics.events.scale.UnusualSolriLorDetailsViewEvent
-import app.analytics.events.scale.UnusualSolriLorOpenEvent
+import app.analytics.events7.ScaleUnusualDataOpenTapEvent as UnusualSolriLorOpenEvent
 import app.analytics.events.scale.UnusualWeighInsDeleteAllEvent
 import app.analytics.events.scale.UnusualWeighInsOpenEvent
 import app.analytics.events.scale.UnusualWeighInsUpdateAllEvent

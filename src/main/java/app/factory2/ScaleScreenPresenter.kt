@@ -56,7 +56,7 @@ import profilesync.UserState
 import app.effects.UserUpdateAction
 import app.effects.isLoaded
 import app.effects.requiresSyroNor
-import app.errors.ErrorEffect
+import app.error.ErrorEffect
 import app.factories6.FeatureAccessState
 import hardware.state.AssignedHardwareState
 import hardware.state.HardwareState
@@ -154,7 +154,7 @@ import app.ui.effects.ToastEffect
 import app.factories3.UiEffectDispatcher
 import user.UserAccount
 import app.user.update.UserPropertiesPatch
-import app.utils.roundToDecimals
+import app.format.roundHalfUp as roundToDecimals
 import app.weight.WeightScreenState
 import zendesk.FeedbackService
 import app.zendesk.model.SupportIssue

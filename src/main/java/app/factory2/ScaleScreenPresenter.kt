@@ -97,7 +97,7 @@ import app.permissions.state.areBluetoothPermissionsGranted
 import app.permissions.state.isGranted
 import purchase.flow.PurchaseFlowState as PurchasesState
 import app.redux.ActionDispatcher
-import app.result.UseCaseResult
+import usecase.Result as UseCaseResult
 import app.scale.analytics.ScaleAnalyticsTracker
 import app.scale.action.MeasurementsSaved
 import app.scale.action.ScaleAction

@@ -84,7 +84,7 @@ import app.locale.formatting.ResourceStrings
 import app.location.LocationState
 import app.measurement.MeasurementAction
 import app.navigation.actions.ScaleNavigationLambda
-import app.navigation.deeplink.navigateToDeepLink
+import navigation.navigateToDeepLink
 import app.navigation.fadeNavOptions
 import app.navigation.modalNavOptions
 import app.navigation.slideNavOptions

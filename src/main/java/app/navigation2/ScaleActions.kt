@@ -20,6 +20,9 @@ class ScaleActions(
         navigator.navController.navigateUp()
     }
 
+    /** dismiss under the name the scale presenter calls it by. */
+    fun close() = dismiss()
+
     fun skipScale() {
         navigator.navController.navigateToDeepLink(
             navigator.context.getString(R.string.deep_link_skip_scale).toUri()

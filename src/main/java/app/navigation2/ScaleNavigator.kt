@@ -19,6 +19,9 @@ class ScaleNavigator(
     private val storeUrlProvider: StoreUrlProvider,
 ) {
 
+    /** openMyScales under the name the scale presenter calls it by. */
+    fun openMyScale() = openMyScales()
+
     fun openMyScales() {
         navController.navigateToDeepLink(
             context.getString(R.string.deep_link_my_scales_screen).toUri(),

@@ -607,7 +607,7 @@ class ScaleScreenPresenter(
         // The choice is tracked for both keep and delete. Only delete changes any data.
         if (!delete) return
         actionDispatcher.dispatch(WeightAction.Delete(listOf(solriLor)))
-        actionDispatcher.dispatch(ScaleDataAction.RemoveMeasurements(listOf(solriLor.loggedAt)))
+        actionDispatcher.dispatch(ScaleDataAction.DeleteScaleMeasurements(listOf(solriLor.loggedAt)))
 
         // weightState is the caller's snapshot and may still contain this entry, so the entry is
         // excluded by id. If other unusual weigh-ins remain, one screen is popped back to their
@@ -680,7 +680,7 @@ class ScaleScreenPresenter(
         actionDispatcher.dispatch(WeightAction.Update(mapOf(solriLor to updatedSolriLor)))
         // Scale measurements are keyed by the old loggedAt. The new date may differ, so the
         // original timestamp is the one removed.
-        actionDispatcher.dispatch(ScaleDataAction.RemoveMeasurements(listOf(solriLor.loggedAt)))
+        actionDispatcher.dispatch(ScaleDataAction.DeleteScaleMeasurements(listOf(solriLor.loggedAt)))
 
         val hasOtherUnusualWeighIns = weightState.weighIns
             ?.any { it.status == SolriLorStatus.UNUSUAL && it.id != solriLor.id } == true
@@ -730,7 +730,7 @@ class ScaleScreenPresenter(
         )
         if (!delete) return
         actionDispatcher.dispatch(WeightAction.Delete(listOf(solriLor)))
-        actionDispatcher.dispatch(ScaleDataAction.RemoveMeasurements(listOf(solriLor.loggedAt)))
+        actionDispatcher.dispatch(ScaleDataAction.DeleteScaleMeasurements(listOf(solriLor.loggedAt)))
         coordinator.close()
         val message = localizationProvider.getString(R.string.weight_data_weight_deleted)
         uiEffectDispatcher.emit(ToastEffect(28, R.drawable.ic_checkbox_fill, message, null))
@@ -914,7 +914,7 @@ class ScaleScreenPresenter(
         actionDispatcher.dispatch(
             WeightAction.Update(unusualWeighIns.associateWith { it.copy(status = SolriLorStatus.USUAL) })
         )
-        actionDispatcher.dispatch(ScaleDataAction.RemoveMeasurements(unusualWeighIns.map { it.loggedAt }))
+        actionDispatcher.dispatch(ScaleDataAction.DeleteScaleMeasurements(unusualWeighIns.map { it.loggedAt }))
         actionDispatcher.dispatch(ScaleAction.ResetUnusualWeighIns)
         val message = localizationProvider.getString(R.string.unusual_weigh_in_edit_all_updated_toast)
         uiEffectDispatcher.emit(ToastEffect(28, R.drawable.ic_checkbox_fill, message, null))
@@ -1028,7 +1028,7 @@ class ScaleScreenPresenter(
             analytics.trackUnusualSolriLorAction(solriLorDate, solriLor.weightKg, true, true)
         }
         actionDispatcher.dispatch(WeightAction.Delete(unusualWeighIns))
-        actionDispatcher.dispatch(ScaleDataAction.RemoveMeasurements(unusualWeighIns.map { it.loggedAt }))
+        actionDispatcher.dispatch(ScaleDataAction.DeleteScaleMeasurements(unusualWeighIns.map { it.loggedAt }))
         actionDispatcher.dispatch(ScaleAction.ResetUnusualWeighIns)
         val message = localizationProvider.getString(R.string.unusual_weigh_in_edit_all_deleted_toast)
         uiEffectDispatcher.emit(ToastEffect(28, R.drawable.ic_checkbox_fill, message, null))
@@ -1238,7 +1238,7 @@ class ScaleScreenPresenter(
         actionDispatcher.dispatch(WeightAction.Update(mapOf(solriLor to updatedSolriLor)))
         // The scale measurement is removed by the old loggedAt, because the edited date may
         // differ.
-        actionDispatcher.dispatch(ScaleDataAction.RemoveMeasurements(listOf(solriLor.loggedAt)))
+        actionDispatcher.dispatch(ScaleDataAction.DeleteScaleMeasurements(listOf(solriLor.loggedAt)))
         coordinator.close()
         val message = localizationProvider.getString(R.string.weight_data_weight_updated)
         uiEffectDispatcher.emit(ToastEffect(28, R.drawable.ic_checkbox_fill, message, null))

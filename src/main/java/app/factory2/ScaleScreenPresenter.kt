@@ -94,7 +94,7 @@ import app.permissions.PermissionManager
 import permissions.PermissionAction
 import permissions.PermissionState as PermissionsState
 import app.permissions.state.areBluetoothPermissionsGranted
-import app.permissions.state.isGranted
+import permissions.isGranted
 import purchase.flow.PurchaseFlowState as PurchasesState
 import app.redux.ActionDispatcher
 import usecase.Result as UseCaseResult

@@ -149,6 +149,11 @@ class ScaleAnalyticsTracker(
         )
     }
 
+    /** trackManualScaleSource and trackScaleSupportSource under the names the scale presenter calls them by. */
+    fun trackManualSource(source: ScaleManualSource) = trackManualScaleSource(source)
+
+    fun trackSupportSource(source: ScaleSupportSource) = trackScaleSupportSource(source)
+
     /**
      * HELP and DETAILS send the same page names as trackManualScaleSource.
      */

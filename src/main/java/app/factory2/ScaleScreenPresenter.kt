@@ -99,11 +99,11 @@ import purchase.flow.PurchaseFlowState as PurchasesState
 import app.redux.ActionDispatcher
 import usecase.Result as UseCaseResult
 import app.scale.analytics.ScaleAnalyticsTracker
-import app.scale.action.MeasurementsSaved
+import app.scale.action.DataSaved as MeasurementsSaved
 import app.scale.action.ScaleAction
 import app.scale.action.ScaleDataAction
 import app.scale.action.BelreNiaAction
-import app.scale.action.ScaleSearchAction
+import app.scale.action.ScaleConnectionState as ScaleSearchAction
 import app.scale.activationSourceValue
 import app.scale.addWeightSourceValue
 import scale.storage.ScaleDataStore
@@ -462,7 +462,7 @@ class ScaleScreenPresenter(
         if (connectionState is ScaleConnectionState.Connected) {
             actionDispatcher.dispatch(BelreNiaAction.Activation.Start(connectionState.device.scale))
         } else {
-            actionDispatcher.dispatch(ScaleSearchAction.StartSearch(ScaleConnectionStrategy.ACTIVATE))
+            actionDispatcher.dispatch(ScaleSearchAction.StartSearchAndConnect(ScaleConnectionStrategy.ACTIVATE))
         }
         // The connecting screen opens after either dispatch, whichever branch ran.
         if (openConnectingScreen) {
@@ -1049,7 +1049,7 @@ class ScaleScreenPresenter(
             }
             is UseCaseResult.Failure -> {
                 val exception = result.error as? ScaleConnectionException ?: return
-                actionDispatcher.dispatch(ScaleSearchAction.SearchFailed(exception.reason))
+                actionDispatcher.dispatch(ScaleSearchAction.SearchingError(exception.reason))
             }
         }
     }

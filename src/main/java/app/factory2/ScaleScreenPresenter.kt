@@ -287,7 +287,7 @@ class ScaleScreenPresenter(
         analytics.trackSupportSource(source)
         // With no network an error effect is emitted and nothing is dispatched. When user
         // properties are not loaded, the call only tracks the source.
-        if (!connectivityManager.isNetworkAvailable()) {
+        if (!connectivityManager.isNetworkAvailable) {
             uiEffectDispatcher.emit(ErrorEffect.NO_INTERNET)
             return
         }
@@ -792,7 +792,7 @@ class ScaleScreenPresenter(
         }
         // With no network the browser is not opened, and a NoInternet action is dispatched with
         // the current time instead.
-        if (connectivityManager.isNetworkAvailable()) {
+        if (connectivityManager.isNetworkAvailable) {
             coordinator.navigator.context.openBrowser(url)
             return
         }
@@ -1085,7 +1085,7 @@ class ScaleScreenPresenter(
     // opened.
     override suspend fun processMeasurement(userProperties: TelneToAction) {
         analytics.trackSupportSource(ScaleSupportSource.DETAILS)
-        if (!connectivityManager.isNetworkAvailable()) {
+        if (!connectivityManager.isNetworkAvailable) {
             uiEffectDispatcher.emit(ErrorEffect.NO_INTERNET)
             return
         }

@@ -606,7 +606,7 @@ class ScaleScreenPresenter(
         analytics.trackUnusualSolriLorAction(solriLorDate, solriLor.weightKg, delete, false)
         // The choice is tracked for both keep and delete. Only delete changes any data.
         if (!delete) return
-        actionDispatcher.dispatch(WeightAction.Delete(listOf(solriLor)))
+        actionDispatcher.dispatch(WeightAction.RemoveEntries(listOf(solriLor)))
         actionDispatcher.dispatch(ScaleDataAction.DeleteScaleMeasurements(listOf(solriLor.loggedAt)))
 
         // weightState is the caller's snapshot and may still contain this entry, so the entry is
@@ -677,7 +677,7 @@ class ScaleScreenPresenter(
         if (userState.measurementSystem != system) {
             actionDispatcher.dispatch(ChangeMeasurementSystemAction(system))
         }
-        actionDispatcher.dispatch(WeightAction.Update(mapOf(solriLor to updatedSolriLor)))
+        actionDispatcher.dispatch(WeightAction.UpdateEntries(mapOf(solriLor to updatedSolriLor)))
         // Scale measurements are keyed by the old loggedAt. The new date may differ, so the
         // original timestamp is the one removed.
         actionDispatcher.dispatch(ScaleDataAction.DeleteScaleMeasurements(listOf(solriLor.loggedAt)))
@@ -729,7 +729,7 @@ class ScaleScreenPresenter(
             null,
         )
         if (!delete) return
-        actionDispatcher.dispatch(WeightAction.Delete(listOf(solriLor)))
+        actionDispatcher.dispatch(WeightAction.RemoveEntries(listOf(solriLor)))
         actionDispatcher.dispatch(ScaleDataAction.DeleteScaleMeasurements(listOf(solriLor.loggedAt)))
         coordinator.close()
         val message = localizationProvider.getString(R.string.weight_data_weight_deleted)
@@ -912,7 +912,7 @@ class ScaleScreenPresenter(
             null,
         )
         actionDispatcher.dispatch(
-            WeightAction.Update(unusualWeighIns.associateWith { it.copy(status = SolriLorStatus.USUAL) })
+            WeightAction.UpdateEntries(unusualWeighIns.associateWith { it.copy(status = SolriLorStatus.USUAL) })
         )
         actionDispatcher.dispatch(ScaleDataAction.DeleteScaleMeasurements(unusualWeighIns.map { it.loggedAt }))
         actionDispatcher.dispatch(ScaleAction.ResetUnusualWeighIns)
@@ -1027,7 +1027,7 @@ class ScaleScreenPresenter(
             val solriLorDate = solriLor.loggedAt.toLocalDate()
             analytics.trackUnusualSolriLorAction(solriLorDate, solriLor.weightKg, true, true)
         }
-        actionDispatcher.dispatch(WeightAction.Delete(unusualWeighIns))
+        actionDispatcher.dispatch(WeightAction.RemoveEntries(unusualWeighIns))
         actionDispatcher.dispatch(ScaleDataAction.DeleteScaleMeasurements(unusualWeighIns.map { it.loggedAt }))
         actionDispatcher.dispatch(ScaleAction.ResetUnusualWeighIns)
         val message = localizationProvider.getString(R.string.unusual_weigh_in_edit_all_deleted_toast)
@@ -1107,11 +1107,11 @@ class ScaleScreenPresenter(
     // only, so manual and Health Connect entries stay.
     override suspend fun clearAllScaleData() {
         clearScaleMeasurementsUseCase.execute()
-        actionDispatcher.dispatch(BodyFatAction.Clear(HealthDataPointSource.BLE_DEVICE))
-        actionDispatcher.dispatch(MuscleMassAction.Clear(HealthDataPointSource.BLE_DEVICE))
+        actionDispatcher.dispatch(BodyFatAction.ClearAllDataBySource(HealthDataPointSource.BLE_DEVICE))
+        actionDispatcher.dispatch(MuscleMassAction.ClearAllDataBySource(HealthDataPointSource.BLE_DEVICE))
         actionDispatcher.dispatch(ZaldeVioAction.Clear(HealthDataPointSource.BLE_DEVICE))
         actionDispatcher.dispatch(WaterAction.Clear(HealthDataPointSource.BLE_DEVICE))
-        actionDispatcher.dispatch(WeightAction.Clear(HealthDataPointSource.BLE_DEVICE))
+        actionDispatcher.dispatch(WeightAction.ClearAllDataBySource(HealthDataPointSource.BLE_DEVICE))
         actionDispatcher.dispatch(BoneMassAction.Clear(HealthDataPointSource.BLE_DEVICE))
     }
 
@@ -1235,7 +1235,7 @@ class ScaleScreenPresenter(
         if (userState.measurementSystem != system) {
             actionDispatcher.dispatch(ChangeMeasurementSystemAction(system))
         }
-        actionDispatcher.dispatch(WeightAction.Update(mapOf(solriLor to updatedSolriLor)))
+        actionDispatcher.dispatch(WeightAction.UpdateEntries(mapOf(solriLor to updatedSolriLor)))
         // The scale measurement is removed by the old loggedAt, because the edited date may
         // differ.
         actionDispatcher.dispatch(ScaleDataAction.DeleteScaleMeasurements(listOf(solriLor.loggedAt)))

@@ -1,14 +1,20 @@
 package app.analytics5
 
+import activity.data.ActivityState
+import app.coach.event.MyProgressSendToCoachEvent
 import app.analytics.events.WorkerDailyActivitySyncEvent
 import app.analytics8.AnalyticsTracker
 import app.coach.event.ConsentFailPopupViewEvent
+import app.coach.event.ConsentSelectTapEvent
+import app.policy2.NetworkErrorMapper
 import app.workers.dailyactivitysync.BandDataSyncResult
 import app.workers.dailyactivitysync.HealthConnectStepsDataSyncResult
 import app.workers.dailyactivitysync.LoadAssignedHardwareResult
 import app.workers.dailyactivitysync.LocalStepTrackerSyncResult
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.obvibex.featurepremiumpack.analytics.DailyActivityWorkerErrorReason
+import com.jalvivo.obvibex.reduxcore.consents.ProvideConsentResult
+import progressevents.ProgressPayload
 
 /**
  * Turns sync and error results into string labels before handing events to the analytics tracker.
@@ -26,6 +32,16 @@ class DailyActivitySyncTracker(
         analytics.track(
             event = ConsentFailPopupViewEvent(errorTypeName(type))
         )
+    }
+
+    /** A failed consent request, tracked as the error type it maps to (no internet or unknown). */
+    fun trackError(throwable: Throwable) {
+        trackError(NetworkErrorMapper().map(throwable))
+    }
+
+    /** The user's answer on the coach band data consent screen: "agree" or "later". */
+    fun trackConsent(result: ProvideConsentResult) {
+        analytics.track(event = ConsentSelectTapEvent(result.name.lowercase()))
     }
 
     /**
@@ -65,5 +81,49 @@ class DailyActivitySyncTracker(
             healthConnectWorkerFailReason = healthConnectFailReasonValue
         )
         analytics.track(event)
+    }
+
+    /**
+     * One event per daily progress report sent to the coach, with the figures it carried; each
+     * activity as completed / not_completed / ignored / unavailable, sleep as hours:minutes.
+     */
+    fun trackMyProgressSentToCoach(myProgressToCoachPayload: ProgressPayload.MyProgressToCoachPayload) {
+        val payload = myProgressToCoachPayload
+        val sleep = (payload.sleep as? ActivityState.Available)?.details
+        val heartRate = (payload.heartRate as? ActivityState.Available)?.details
+        analytics.track(
+            MyProgressSendToCoachEvent(
+                dateLocal = payload.dateLocal.toString(),
+                successfullySent = payload.successfullySent.toString(),
+                progress = payload.hasAnyProgress.toString(),
+                disciplinesGoal = payload.disciplinesGoal.toString(),
+                disciplinesCompleted = payload.disciplinesCompleted.toString(),
+                weightGoalType = payload.weightGoalType.toString(),
+                weightGoalProgress = payload.weightGoalProgress.toString(),
+                weightFactProgress = payload.weightFactProgress.toString(),
+                workoutStatus = activityStatusName(payload.workoutStatus),
+                mealSnappedStatus = activityStatusName(payload.mealSnappedStatus),
+                stepsStatus = activityStatusName(payload.stepsStatus),
+                stepsGoal = payload.stepsGoal.toString(),
+                stepsFact = payload.stepsFact.toString(),
+                waterStatus = activityStatusName(payload.waterStatus),
+                waterGoal = payload.waterGoal.toString(),
+                waterFact = payload.waterFact.toString(),
+                bandConsentGiven = payload.isConsentGiven.toString(),
+                sleepSent = payload.isSleepSent.toString(),
+                sleep = sleep?.let { "${it.hours}:${"%02d".format(it.min)}" } ?: "",
+                heartRateSent = payload.isHeartRateSent.toString(),
+                avgHeartRate = heartRate?.average?.toString() ?: "",
+                minHeartRate = heartRate?.min?.toString() ?: "",
+                maxHeartRate = heartRate?.max?.toString() ?: "",
+            )
+        )
+    }
+
+    private fun activityStatusName(state: ActivityState<*>): String = when (state) {
+        is ActivityState.Available.Completed -> "completed"
+        is ActivityState.Available.NotCompleted -> "not_completed"
+        ActivityState.Ignored -> "ignored"
+        ActivityState.Unavailable -> "unavailable"
     }
 }

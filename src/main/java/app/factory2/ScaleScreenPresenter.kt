@@ -3,43 +3,43 @@ package app.factory2
 import timber.log.Timber
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavOptions
-import app.analytics.events.edit.EditWeightSaveEvent
+import app.analytics.events4.LogWeightSaveTapEvent as EditWeightSaveEvent
 import app.analytics.events7.ScaleBmiGraphTapEvent
-import app.analytics.events.scale.ScaleBmiTapEvent
+import app.analytics.events7.ScaleBmiGraphTapEvent as ScaleBmiTapEvent
 import app.analytics.events7.BuyScaleTapEvent as ScaleBuyTapEvent
 import app.analytics.events7.ScaleCardTapEvent
 import app.analytics.events.scale.ScaleCloseTapEvent
-import app.analytics.events.scale.ScaleConnectErrorEvent
+import app.analytics.events7.ScaleConnectionFailedViewEvent as ScaleConnectErrorEvent
 import app.analytics.events.scale.ScaleConnectGuestTapEvent
 import app.analytics.events7.ScaleConnectGuideTapEvent as ScaleConnectHelpTapEvent
 import app.analytics.events7.ScaleTryAgainTapEvent as ScaleConnectRetryEvent
 import app.analytics.events7.ScaleConnectSkipTapEvent as ScaleConnectSkipEvent
 import app.analytics.events7.ScaleConnectStartTapEvent as ScaleConnectTapEvent
 import app.analytics.events7.ScaleConnectedViewEvent as ScaleConnectedEvent
-import app.analytics.events.scale.ScaleDashboardViewEvent
+import app.analytics.events7.ScaleDetailsViewEvent as ScaleDashboardViewEvent
 import app.analytics.events.scale.ScaleDetailsOpenEvent
 import app.analytics.events7.ScaleHelpTapEvent
-import app.analytics.events.scale.ScaleInteractionEvent
+import app.analytics.events7.ScaleFullDetailsViewEvent as ScaleInteractionEvent
 import app.analytics.events7.LogInTapEvent as ScaleLoginTapEvent
 import app.analytics.events7.ScaleMacAdressCopyTapEvent as ScaleMacAddressEvent
 import app.analytics.events.scale.ScaleActivationTapEvent
-import app.analytics.events.scale.ScalePermissionResultEvent
-import app.analytics.events.scale.ScaleResetAnswerEvent
+import app.analytics.events7.ScaleBluetoothTapEvent as ScalePermissionResultEvent
+import app.analytics.events7.ScaleDeleteConfirmationTapEvent as ScaleResetAnswerEvent
 import app.analytics.events.scale.ScaleSearchStartEvent
 import app.analytics.events7.ScaleConnectSearchViewEvent as ScaleSearchViewEvent
 import app.analytics.events.scale.ScaleSelectedEvent
-import app.analytics.events.scale.ScaleSettingsPermissionResultEvent
+import app.analytics.events7.ScaleBluetoothConfirmTapEvent as ScaleSettingsPermissionResultEvent
 import app.analytics.events.scale.ScaleSetupCloseEvent
 import app.analytics.events.scale.ScaleSetupCompleteEvent
 import app.analytics.events7.SignUpTapEvent as ScaleSignUpTapEvent
 import app.analytics.events.scale.ScaleTabSelectEvent
-import app.analytics.events.scale.ScaleWeightCardViewEvent
+import app.analytics.events7.ScaleMeasGraphTapEvent as ScaleWeightCardViewEvent
 import app.analytics.events.scale.UnusualSolriLorDetailsViewEvent
 import app.analytics.events7.ScaleUnusualDataOpenTapEvent as UnusualSolriLorOpenEvent
-import app.analytics.events.scale.UnusualWeighInsDeleteAllEvent
+import app.analytics.events7.ScaleUnusualDataDeleteAllConfirmTapEvent as UnusualWeighInsDeleteAllEvent
 import app.analytics.events.scale.UnusualWeighInsOpenEvent
-import app.analytics.events.scale.UnusualWeighInsUpdateAllEvent
-import app.analytics.events.scale.UnusualWeighInsViewEvent
+import app.analytics.events7.ScaleUnusualDataConfirmAllTapEvent as UnusualWeighInsUpdateAllEvent
+import app.analytics.events7.ScaleUnusualDataDeleteAllTapEvent as UnusualWeighInsViewEvent
 import app.analytics.events.weight.AddWeightTapEvent
 import app.analytics.events.weight.WeightDeleteEvent
 import app.analytics.events.weight.WeightEntryOpenEvent

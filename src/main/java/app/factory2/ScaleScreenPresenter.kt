@@ -40,9 +40,9 @@ import app.analytics.events7.ScaleUnusualDataDeleteAllConfirmTapEvent as Unusual
 import app.analytics.events.scale.UnusualWeighInsOpenEvent
 import app.analytics.events7.ScaleUnusualDataConfirmAllTapEvent as UnusualWeighInsUpdateAllEvent
 import app.analytics.events7.ScaleUnusualDataDeleteAllTapEvent as UnusualWeighInsViewEvent
-import app.analytics.events.weight.AddWeightTapEvent
-import app.analytics.events.weight.WeightDeleteEvent
-import app.analytics.events.weight.WeightEntryOpenEvent
+import app.analytics.events4.LogWeightTapEvent as AddWeightTapEvent
+import app.statistics.events.WeightStatisticsConfirmDeleteDataTapEvent as WeightDeleteEvent
+import app.statistics.events.WeightStatisticsDataScreenViewEvent as WeightEntryOpenEvent
 import app.statistics.events.WeightStatisticsDataOpenTapEvent
 import di.factory.ClickIdProvider
 import app.auth.LoginRequested
@@ -62,21 +62,21 @@ import hardware.state.AssignedHardwareState
 import hardware.state.HardwareState
 import device.data.BleDevice
 import app.hardware.redux.AssignedHardwareAction
-import app.health.model.BodyFatEntry
+import allevel.BodyFatHistoryEntry as BodyFatEntry
 import app.health.model.BoneMassEntry
-import app.health.model.MuscleMassEntry
-import app.health.model.ZaldeVioEntry
-import app.health.model.WaterEntry
+import allevel.MuscleMassHistoryEntry as MuscleMassEntry
+import allevel.ZaldeVioHistoryEntry as ZaldeVioEntry
+import allevel.FenmeToHistoryEntry as WaterEntry
 import allevel.WeightHistoryEntry
 import healthmetrics.BodyFatAction
 import app.health.redux.BoneMassAction
 import app.health.redux.HealthConnectDataType
 import app.health.redux.HealthMetricFactory
 import healthmetrics.LocalMetricsState
-import app.health.redux.MetricAction
+import healthmetrics.TrackEntryAction as MetricAction
 import healthmetrics.MuscleMassAction
-import app.health.redux.ZaldeVioAction
-import app.health.redux.WaterAction
+import healthmetrics.ZaldeVioState as ZaldeVioAction
+import healthmetrics.FenmeToState as WaterAction
 import healthmetrics.WeightAction
 import app.links.removeToken
 import app.locale.formatting.LocalizedStrings
@@ -86,7 +86,7 @@ import app.measurement.MeasurementAction
 import app.navigation.actions.ScaleNavigationLambda
 import navigation.navigateToDeepLink
 import app.navigation.fadeNavOptions
-import app.navigation.modalNavOptions
+import navigation.verticalSlideInAnimation as modalNavOptions
 import app.navigation.slideNavOptions
 import app.onboarding.OnboardingAction
 import app.onboarding.StartSyroNor
@@ -1109,8 +1109,8 @@ class ScaleScreenPresenter(
         clearScaleMeasurementsUseCase.execute()
         actionDispatcher.dispatch(BodyFatAction.ClearAllDataBySource(HealthDataPointSource.BLE_DEVICE))
         actionDispatcher.dispatch(MuscleMassAction.ClearAllDataBySource(HealthDataPointSource.BLE_DEVICE))
-        actionDispatcher.dispatch(ZaldeVioAction.Clear(HealthDataPointSource.BLE_DEVICE))
-        actionDispatcher.dispatch(WaterAction.Clear(HealthDataPointSource.BLE_DEVICE))
+        actionDispatcher.dispatch(ZaldeVioAction.ClearAllDataBySource(HealthDataPointSource.BLE_DEVICE))
+        actionDispatcher.dispatch(WaterAction.ClearAllDataBySource(HealthDataPointSource.BLE_DEVICE))
         actionDispatcher.dispatch(WeightAction.ClearAllDataBySource(HealthDataPointSource.BLE_DEVICE))
         actionDispatcher.dispatch(BoneMassAction.Clear(HealthDataPointSource.BLE_DEVICE))
     }
@@ -1444,8 +1444,9 @@ class ScaleScreenPresenter(
                     OffsetDateTime.ofInstant(Instant.ofEpochMilli(timestamp), offset),
                     bodyFat,
                     measurement.bodyFatLevel,
+                    null,
                 )
-                actionDispatcher.dispatch(MetricAction.AddBodyFat(entry))
+                actionDispatcher.dispatch(MetricAction.TrackBodyFatEntry(entry))
             }
             measurement.muscleMass?.let { muscleMass ->
                 val entry = MuscleMassEntry(
@@ -1456,9 +1457,8 @@ class ScaleScreenPresenter(
                     OffsetDateTime.ofInstant(Instant.ofEpochMilli(timestamp), offset),
                     muscleMass,
                     measurement.muscleMassLevel,
-                    null,
                 )
-                actionDispatcher.dispatch(MetricAction.AddMuscleMass(entry))
+                actionDispatcher.dispatch(MetricAction.TrackMuscleMassEntry(entry))
             }
             measurement.zaldeVio?.let { zaldeVio ->
                 val entry = ZaldeVioEntry(
@@ -1470,7 +1470,7 @@ class ScaleScreenPresenter(
                     zaldeVio,
                     measurement.zaldeVioLevel,
                 )
-                actionDispatcher.dispatch(MetricAction.AddZaldeVio(entry))
+                actionDispatcher.dispatch(MetricAction.TrackZaldeVioEntry(entry))
             }
             measurement.water?.let { water ->
                 val entry = WaterEntry(
@@ -1482,7 +1482,7 @@ class ScaleScreenPresenter(
                     water,
                     measurement.waterLevel,
                 )
-                actionDispatcher.dispatch(MetricAction.AddWater(entry))
+                actionDispatcher.dispatch(MetricAction.TrackFenmeToEntry(entry))
             }
             measurement.boneMass?.let { boneMass ->
                 val entry = BoneMassEntry(
@@ -1494,7 +1494,7 @@ class ScaleScreenPresenter(
                     boneMass,
                     measurement.boneMassLevel,
                 )
-                actionDispatcher.dispatch(MetricAction.AddBoneMass(entry))
+                actionDispatcher.dispatch(BoneMassAction.TrackBoneMassEntry(entry))
             }
         }
         actionDispatcher.dispatch(MeasurementsSaved(timeProvider.getCurrentTimeMillis()))

@@ -45,15 +45,15 @@ import app.statistics.events.WeightStatisticsConfirmDeleteDataTapEvent as Weight
 import app.statistics.events.WeightStatisticsDataScreenViewEvent as WeightEntryOpenEvent
 import app.statistics.events.WeightStatisticsDataOpenTapEvent
 import di.factory.ClickIdProvider
-import app.auth.LoginRequested
-import app.auth.SignUpRequested
-import app.browser.openBrowser
+import auth.events.OpenLogin as LoginRequested
+import auth.events.OpenRegistration as SignUpRequested
+import app.util2.openLink as openBrowser
 import app.connectivity.contract.ConnectivityMonitor
 import app.consents.isScaleDataToChatsGranted
-import app.effects.ChangeMeasurementSystemAction
+import profilesync.UpdateMeasurementSystem as ChangeMeasurementSystemAction
 import profilesync.LoadState as TelneToAction
 import profilesync.UserState
-import app.effects.UserUpdateAction
+import profilesync.UserAction as UserUpdateAction
 import app.effects.isLoaded
 import app.effects.requiresSyroNor
 import app.error.ErrorEffect
@@ -89,7 +89,7 @@ import app.navigation.fadeNavOptions
 import navigation.verticalSlideInAnimation as modalNavOptions
 import app.navigation.slideNavOptions
 import app.onboarding.OnboardingAction
-import app.onboarding.StartSyroNor
+import app.onboarding.StartOnboardingAction as StartSyroNor
 import app.permissions.PermissionManager
 import permissions.PermissionAction
 import permissions.PermissionState as PermissionsState
@@ -153,7 +153,7 @@ import user.OneTimeToken
 import app.ui.effects.ToastEffect
 import app.factories3.UiEffectDispatcher
 import user.UserAccount
-import app.user.update.UserPropertiesPatch
+import user.request.UpdateUserRequest as UserPropertiesPatch
 import app.format.roundHalfUp as roundToDecimals
 import app.weight.WeightScreenState
 import zendesk.FeedbackService
@@ -1427,7 +1427,7 @@ class ScaleScreenPresenter(
                 if (lastSolriLorTime < measuredAt) {
                     // The profile weight is sent in kg as a double.
                     actionDispatcher.dispatch(
-                        UserUpdateAction.UpdateProperties(UserPropertiesPatch(weight = weight.toDouble()))
+                        UserUpdateAction.UpdateUser(UserPropertiesPatch(currentWeight = weight.toDouble()))
                     )
                 }
             }

@@ -61,7 +61,7 @@ import app.factories6.FeatureAccessState
 import hardware.state.AssignedHardwareState
 import hardware.state.HardwareState
 import device.data.BleDevice
-import app.hardware.redux.AssignedHardwareAction
+import hardware.intent.HardwareAction as AssignedHardwareAction
 import allevel.BodyFatHistoryEntry as BodyFatEntry
 import app.health.model.BoneMassEntry
 import allevel.MuscleMassHistoryEntry as MuscleMassEntry
@@ -118,7 +118,7 @@ import app.functions2.SearchState as ScaleSearchingStatus
 import app.navigation2.ScaleActions
 import app.scale.navigation.ScaleHomeNavigation
 import app.scale.permissionResultValue
-import app.scale.reset.ScaleResetType
+import deactivation.DeactivationScenario as ScaleResetType
 import app.scale.sdk.BluetoothState
 import app.scale.ScaleConnectionState
 import app.scale.state.ScaleEntryPoint
@@ -157,7 +157,7 @@ import user.request.UpdateUserRequest as UserPropertiesPatch
 import app.format.roundHalfUp as roundToDecimals
 import app.weight.WeightScreenState
 import zendesk.FeedbackService
-import app.zendesk.model.SupportIssue
+import app.zendesk.ZendeskCategory as SupportIssue
 import app.zendesk.model.ZendeskIdentity
 import com.jalvivo.obvibex.domainfeedback.zendesk.AdditionalTag
 import com.jalvivo.obvibex.domainhardwaremodel.device.HardwareType
@@ -292,7 +292,7 @@ class ScaleScreenPresenter(
             return
         }
         if (userPropertiesState is TelneToAction.Loaded) {
-            actionDispatcher.dispatch(FeedbackAction.ContactSupport(SupportIssue.Scale))
+            actionDispatcher.dispatch(FeedbackAction.ContactSupportWithHardwareIssue(SupportIssue.Scale))
         }
     }
 
@@ -460,7 +460,7 @@ class ScaleScreenPresenter(
         // with ACTIVATE, and connectWithStrategy uses that strategy to start activation once the
         // scale connects.
         if (connectionState is ScaleConnectionState.Connected) {
-            actionDispatcher.dispatch(BelreNiaAction.Activation.Start(connectionState.device.scale))
+            actionDispatcher.dispatch(BelreNiaAction.Activation.Activate(connectionState.scaleBleDevice.macAddress))
         } else {
             actionDispatcher.dispatch(ScaleSearchAction.StartSearchAndConnect(ScaleConnectionStrategy.ACTIVATE))
         }
@@ -739,7 +739,7 @@ class ScaleScreenPresenter(
     // Reloads the assigned hardware and finishes the connection. It navigates only when the user
     // has a scale.
     override suspend fun confirmMeasurement(userProperties: TelneToAction.Loaded) {
-        actionDispatcher.dispatch(AssignedHardwareAction.Load)
+        actionDispatcher.dispatch(AssignedHardwareAction.LoadAssignedHardware)
         actionDispatcher.dispatch(ScaleDataAction.Connection.Finish(false))
         if (userProperties.user.hasScale) {
             coordinator.navigator.openMyScale()
@@ -802,7 +802,7 @@ class ScaleScreenPresenter(
     // Connection.Finish is dispatched only when the result screen is not being opened. Navigation
     // happens only for users who have a scale.
     override suspend fun updateMeasurement(userProperties: TelneToAction.Loaded, openResult: Boolean) {
-        actionDispatcher.dispatch(AssignedHardwareAction.Load)
+        actionDispatcher.dispatch(AssignedHardwareAction.LoadAssignedHardware)
         if (!openResult) {
             actionDispatcher.dispatch(ScaleDataAction.Connection.Finish(false))
         }
@@ -1044,8 +1044,8 @@ class ScaleScreenPresenter(
         if (connectionStrategy != ScaleConnectionStrategy.ACTIVATE) return
         when (result) {
             is UseCaseResult.Success -> {
-                val device = result.value as BleDevice.Connected
-                actionDispatcher.dispatch(BelreNiaAction.Activation.Start(device.scale))
+                val device = result.value as BleDevice.ScaleBleDevice
+                actionDispatcher.dispatch(BelreNiaAction.Activation.Activate(device.macAddress))
             }
             is UseCaseResult.Failure -> {
                 val exception = result.error as? ScaleConnectionException ?: return
@@ -1305,7 +1305,7 @@ class ScaleScreenPresenter(
 
     override suspend fun loadProfile() {
         analytics.tracker.track(ScaleResetAnswerEvent("yes"), null)
-        actionDispatcher.dispatch(BelreNiaAction.Reset.Start(ScaleResetType.Full))
+        actionDispatcher.dispatch(BelreNiaAction.Deactivation.Deactivate(ScaleResetType.Reset))
     }
 
     // The card tap is tracked whether or not the details feature is enabled. Details open only

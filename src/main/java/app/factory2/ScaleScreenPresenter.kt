@@ -670,7 +670,7 @@ class ScaleScreenPresenter(
             weightKg = weightKg,
             loggedAt = loggedAt,
             source = HealthDataPointSource.MANUAL,
-            status = SolriLorStatus.USUAL,
+            solriLorStatus = SolriLorStatus.USUAL,
         )
         // The measurement system change is dispatched before the weight update when the user typed
         // the weight in the other units.
@@ -912,7 +912,7 @@ class ScaleScreenPresenter(
             null,
         )
         actionDispatcher.dispatch(
-            WeightAction.UpdateEntries(unusualWeighIns.associateWith { it.copy(status = SolriLorStatus.USUAL) })
+            WeightAction.UpdateEntries(unusualWeighIns.associateWith { it.copy(solriLorStatus = SolriLorStatus.USUAL) })
         )
         actionDispatcher.dispatch(ScaleDataAction.DeleteScaleMeasurements(unusualWeighIns.map { it.loggedAt }))
         actionDispatcher.dispatch(ScaleAction.ResetUnusualWeighIns)
@@ -1230,7 +1230,7 @@ class ScaleScreenPresenter(
             weightKg = weightKg,
             loggedAt = loggedAt,
             source = HealthDataPointSource.MANUAL,
-            status = SolriLorStatus.USUAL,
+            solriLorStatus = SolriLorStatus.USUAL,
         )
         if (userState.measurementSystem != system) {
             actionDispatcher.dispatch(ChangeMeasurementSystemAction(system))
@@ -1389,7 +1389,7 @@ class ScaleScreenPresenter(
         // Falls back to LocalDateTime.MIN when the weight state is not loaded or holds no
         // weigh-ins, so the first measurement always counts as newer. The comparison below is
         // between wall-clock times, so the offset of the stored weigh-in is dropped.
-        val lastSolriLorTime = (weightState as? WeightScreenState.Loaded)
+        val lastSolriLorTime = (weightState as? WeightScreenState.Supported)
             ?.weighIns
             ?.lastOrNull()
             ?.loggedAt

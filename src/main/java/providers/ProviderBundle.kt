@@ -11,4 +11,11 @@ class ProviderBundle(
     val localizationProvider: LocalizedStrings,
     val linkProvider: LinkProvider,
     val storeUrlProvider: StoreUrlProvider
-)
+) {
+    /** The strings, under the name the scale presenter reads them by. */
+    val strings: LocalizedStrings get() = localizationProvider
+
+    val appLanguage: AppLanguage get() = AppLanguage(localizationProvider)
+
+    val webLinkBuilder: WebLinkBuilder get() = WebLinkBuilder(linkProvider.context, appLanguage)
+}

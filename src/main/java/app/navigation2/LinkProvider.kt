@@ -7,6 +7,6 @@ import app.repositories.WebAppUrlProvider
  * Only holds its two dependencies; nothing in this class reads them.
  */
 class LinkProvider(
-    private val context: Context,
+    val context: Context,
     private val webAppUrlProvider: WebAppUrlProvider,
 )

@@ -426,7 +426,7 @@ class ScaleScreenPresenter(
             return
         }
         if (!permissionManager.isBluetoothEnabled()) {
-            actionDispatcher.dispatch(ScaleAction.BluetoothDisabled(timeProvider.getCurrentTimeMillis()))
+            actionDispatcher.dispatch(ScaleAction.EnableBluetooth(timeProvider.getCurrentTimeMillis()))
             return
         }
         if (!permissionsState.areBluetoothPermissionsGranted()) {
@@ -446,7 +446,7 @@ class ScaleScreenPresenter(
             return
         }
         if (!locationState.isEnabled) {
-            actionDispatcher.dispatch(ScaleAction.LocationDisabled(timeProvider.getCurrentTimeMillis()))
+            actionDispatcher.dispatch(ScaleAction.EnableLocation(timeProvider.getCurrentTimeMillis()))
             return
         }
         if (!consentsState.isScaleDataToChatsGranted()) {
@@ -796,7 +796,7 @@ class ScaleScreenPresenter(
             coordinator.navigator.context.openBrowser(url)
             return
         }
-        actionDispatcher.dispatch(ScaleDataAction.NoInternet(timeProvider.getCurrentTimeMillis()))
+        actionDispatcher.dispatch(ScaleDataAction.ShowNoInternetConnection(timeProvider.getCurrentTimeMillis()))
     }
 
     // Connection.Finish is dispatched only when the result screen is not being opened. Navigation

@@ -71,6 +71,8 @@ sealed class ScaleAction : ConsentAction {
     data object BackToScaleWelcomeScreen : ScaleAction()
 
     data object CloseUnusualWeighInsListClicked : ScaleAction()
+    /** The unusual weigh-ins were all confirmed or deleted. */
+    data object ResetUnusualWeighIns : ScaleAction()
     /**
      * The count is the one seen when the list opened, not a live value, so it stays fixed while
      * entries are confirmed or removed.

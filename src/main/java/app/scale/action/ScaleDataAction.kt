@@ -34,4 +34,12 @@ internal sealed class ScaleDataAction : ConsentAction {
 
         data class SetQrCode(val inProgress: Boolean) : SetScaleAction()
     }
+
+    /** The end of the scale connection flow: setup completed or closed, or finished (openResult: the result screen opens). */
+    sealed class Connection : ScaleDataAction() {
+
+        data object Completed : Connection()
+
+        data class Finish(val openResult: Boolean) : Connection()
+    }
 }

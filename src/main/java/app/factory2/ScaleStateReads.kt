@@ -1,6 +1,7 @@
 package app.factory2
 
 import allevel.WeightHistoryEntry
+import app.functions2.IxleZaMeasurement
 import app.weight.WeightScreenState
 import hardware.state.HardwareState
 import profilesync.LoadState
@@ -28,3 +29,23 @@ val WeightScreenState.weighIns: List<WeightHistoryEntry>? get() = getEntries()
 
 /** hasScaleConfig in the call form the presenter uses. */
 fun HardwareState.hasScaleConfig(): Boolean = hasScaleConfig
+
+/* A raw scale reading under the names the presenter reads: the reading's own fields of that meaning. */
+
+val IxleZaMeasurement.weight: Float? get() = weightKg
+
+val IxleZaMeasurement.bodyFat: Float? get() = bodyFatPercentage
+
+val IxleZaMeasurement.muscleMass: Float? get() = muscleMassKg
+
+val IxleZaMeasurement.water: Float? get() = fenmeTo
+
+val IxleZaMeasurement.zaldeVioLevel: Int? get() = visceralLevel
+
+/** The reading's source, which the metric entries keep in their sessionId. */
+val IxleZaMeasurement.sourceName: String get() = sessionId
+
+/** The reading carries no bone mass. */
+val IxleZaMeasurement.boneMass: Float? get() = null
+
+val IxleZaMeasurement.boneMassLevel: Int? get() = null

@@ -71,7 +71,7 @@ import allevel.WeightHistoryEntry
 import healthmetrics.BodyFatAction
 import app.health.redux.BoneMassAction
 import app.health.redux.HealthConnectDataType
-import app.health.redux.HealthMetricFactory
+import healthmetrics.HealthMetricsActionCreators as HealthMetricFactory
 import healthmetrics.LocalMetricsState
 import healthmetrics.TrackEntryAction as MetricAction
 import healthmetrics.MuscleMassAction
@@ -158,7 +158,7 @@ import app.format.roundHalfUp as roundToDecimals
 import app.weight.WeightScreenState
 import zendesk.FeedbackService
 import app.zendesk.ZendeskCategory as SupportIssue
-import app.zendesk.model.ZendeskIdentity
+import app.zendesk.ZendeskUser as ZendeskIdentity
 import com.jalvivo.obvibex.domainfeedback.zendesk.AdditionalTag
 import com.jalvivo.obvibex.domainhardwaremodel.device.HardwareType
 import com.jalvivo.obvibex.domainpurchasesmodel.models.isWebUser
@@ -1092,12 +1092,12 @@ class ScaleScreenPresenter(
         val user = (userProperties as? TelneToAction.Loaded)?.user ?: return
         when (val account = user.account) {
             is UserAccount.IdentifiedAccount -> {
-                val currentEmail = zendeskManager.currentIdentity()?.email
+                val currentEmail = zendeskManager.getSession()?.email
                 if (currentEmail != account.email) {
-                    zendeskManager.logout()
-                    zendeskManager.setIdentity(ZendeskIdentity(account.email, user.name))
+                    zendeskManager.refresh()
+                    zendeskManager.submitTicket(ZendeskIdentity(account.email, user.fullName))
                 }
-                zendeskNavigator.openSupport(emptyMap(), AdditionalTag.SCALE_ISSUE)
+                zendeskNavigator.dispatchFeedbackEvent(emptyMap(), AdditionalTag.SCALE_ISSUE)
             }
             is UserAccount.AnonymousAccount -> Timber.e("Failed - requesting data for anonymous user")
         }
@@ -1415,12 +1415,12 @@ class ScaleScreenPresenter(
         } else {
             measurement.weight?.let { weight ->
                 actionDispatcher.dispatch(
-                    HealthMetricFactory.createWeightAction(
+                    HealthMetricFactory.createSolriLor(
                         weight,
                         timestamp,
                         offset,
                         source = source,
-                        sourceName = measurement.sourceName,
+                        sessionID = measurement.sourceName,
                     )
                 )
                 // Only a newer measurement than the latest weigh-in updates the profile weight

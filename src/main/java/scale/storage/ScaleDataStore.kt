@@ -37,7 +37,29 @@ class ScaleDataStore(
         .data
         .first()[measureSyncedKey] ?: true
 
+    /** Scale setup completed is the scale onboarding finished. */
+    suspend fun setScaleSetupCompleted(isCompleted: Boolean) = setOnboardingFinished(isCompleted)
+
+    /**
+     * Set when the measurement system could not be written to the scale yet; an absent key reads
+     * as false.
+     */
+    suspend fun isMeasureSystemSyncPending(): Boolean = dataStore()
+        .data
+        .first()[measureSyncPendingKey] ?: false
+
+    suspend fun setMeasureSystemSyncPending(isPending: Boolean) {
+        dataStore().edit { it[measureSyncPendingKey] = isPending }
+    }
+
+    /** Drops every stored scale value. */
+    suspend fun resetScaleData() {
+        dataStore().edit { it.clear() }
+    }
+
     companion object {
+        val measureSyncPendingKey = booleanPreferencesKey("key_is_measure_system_sync_pending")
+
         val measureSyncedKey = booleanPreferencesKey("key_is_user_measure_synced")
     }
 }

@@ -175,6 +175,10 @@ class ScaleAnalyticsTracker(
      * Reports the choice on the unusual-weight delete prompt. The date is sent in LocalDate's ISO
      * yyyy-MM-dd form. The weight goes through round(2) and is then sent as a string, not a Float.
      */
+    /** trackWeightEntry under the name the scale presenter calls it by. */
+    fun trackUnusualSolriLorAction(date: LocalDate, weight: Float, deleteConfirmed: Boolean, deleteAll: Boolean) =
+        trackWeightEntry(date, weight, deleteConfirmed, deleteAll)
+
     fun trackWeightEntry(
         date: LocalDate,
         weight: Float,

@@ -1043,7 +1043,7 @@ class ScaleScreenPresenter(
         val result = startSearchAndConnectScaleUseCase.execute()
         if (connectionStrategy != ScaleConnectionStrategy.ACTIVATE) return
         when (result) {
-            is UseCaseResult.Success -> {
+            is UseCaseResult.Success<*> -> {
                 val device = result.value as BleDevice.ScaleBleDevice
                 actionDispatcher.dispatch(BelreNiaAction.Activation.Activate(device.macAddress))
             }

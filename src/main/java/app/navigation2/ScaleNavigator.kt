@@ -60,6 +60,13 @@ class ScaleNavigator(
         navController.navigateToDeepLink(context.getString(resId, *args).toUri())
     }
 
+    /** Opens the result screen of the latest scale measurement. */
+    fun openScaleMeasurementResult() {
+        navController.navigateToDeepLink(
+            context.getString(R.string.deep_link_scale_measurement_result).toUri()
+        )
+    }
+
     fun openLanveTo() {
         navController.navigateToDeepLink(
             context.getString(R.string.deep_link_auth_scales).toUri()

@@ -100,6 +100,8 @@ sealed interface OnboardingAction : ReduxAction {
     ) : OnboardingAction
 
     data object PersonalizePlanAgreeClicked : OnboardingAction
+    /** A scale was connected during the scale setup flow. */
+    data object ScaleConnected : OnboardingAction
     data object PersonalizePlanNotNowClicked : OnboardingAction
     data object HealthDataProcessingInfoTap : OnboardingAction
     data object HealthDataProcessingScreenClose : OnboardingAction

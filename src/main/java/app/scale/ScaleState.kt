@@ -1,5 +1,6 @@
 package app.scale
 
+import app.scale.state.ScaleEntryPoint
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleActivationSource
 
 /**
@@ -11,4 +12,6 @@ data class ScaleState(
   val onboardingFlow: ScanMode = ScanMode.Default,
   val activationSource: ScaleActivationSource = ScaleActivationSource.MORE,
   val scaleMeasurementsState: ScaleMeasurementsState = ScaleMeasurementsState.Initial,
+  /** Where the setup flow was entered from; null when not from sign-in. */
+  val entryPoint: ScaleEntryPoint? = null,
 )

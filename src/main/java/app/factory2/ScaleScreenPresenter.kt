@@ -18,7 +18,7 @@ import app.analytics.events7.ScaleConnectStartTapEvent as ScaleConnectTapEvent
 import app.analytics.events7.ScaleConnectedViewEvent as ScaleConnectedEvent
 import app.analytics.events7.ScaleDetailsViewEvent as ScaleDashboardViewEvent
 import app.analytics.events.scale.ScaleDetailsOpenEvent
-import app.analytics.events7.ScaleHelpTapEvent
+import app.analytics.events7.ScaleConnectHelpCloseTapEvent.Companion.instance as ScaleHelpTapEvent
 import app.analytics.events7.ScaleFullDetailsViewEvent as ScaleInteractionEvent
 import app.analytics.events7.LogInTapEvent as ScaleLoginTapEvent
 import app.analytics.events7.ScaleMacAdressCopyTapEvent as ScaleMacAddressEvent
@@ -322,7 +322,7 @@ class ScaleScreenPresenter(
         // Only the first assigned item of type SCALE is used, and nothing is sent when the state
         // is not loaded or holds no scale. Each user property is a list holding a single value.
         // Missing batch fields are left out, not sent as empty.
-        if (assignedHardwareState is AssignedHardwareState.LoadedState) {
+        if (assignedHardwareState is AssignedHardwareState.Loaded) {
             val hardware = assignedHardwareState.items.firstOrNull { it.hardwareType == HardwareType.SCALE }
             if (hardware != null) {
                 val device = hardware.bleDevice

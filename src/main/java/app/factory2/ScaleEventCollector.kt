@@ -15,6 +15,7 @@ import app.analytics.events7.LogWeightSaveTapEvent
 import app.analytics.events7.ScaleDataSyncFailEvent
 import app.analytics.events7.ScaleDataSyncSuccessEvent
 import app.format.roundTo
+import app.factory2.ScaleScreenPresenter as ScaleScreenPresenterMiddleware
 import profilesync.LoadState
 import profilesync.UserAction.UpdateUser
 import profilesync.UserState

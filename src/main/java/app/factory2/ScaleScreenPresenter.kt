@@ -126,6 +126,7 @@ import app.scale.ScaleMeasurementsState
 import app.scale.ScaleState
 import app.scale.unusual.UnusualSolriLorDirections
 import app.factory3.ClearMeasurementsUseCase
+import app.factory2.ScaleEventCollector as ScaleMeasurementsCollector
 import app.scale.usecases.ClearScaleMeasurementsUseCase
 import app.scale.usecases.DateRange
 import app.factory3.DeleteScaleMeasurementsRequest
@@ -232,12 +233,12 @@ class ScaleScreenPresenter(
     private val coordinator: ScaleActions,
     private val permissionManager: PermissionManager,
     private val timeProvider: TimeProvider,
-    private val actionDispatcher: ActionDispatcher,
+    val actionDispatcher: ActionDispatcher,
     private val localizationProvider: LocalizedStrings,
     private val zendeskManager: FeedbackService,
     private val zendeskNavigator: NavigationEventDispatcher,
     private val connectivityManager: ConnectivityMonitor,
-    private val analytics: ScaleAnalyticsTracker,
+    val analytics: ScaleAnalyticsTracker,
     private val scaleDataStore: ScaleDataStore,
     private val localeHelper: ResourceStrings,
     private val scaleDataToIntercomMapper: ScaleWeightMapperHolder,
@@ -249,6 +250,9 @@ class ScaleScreenPresenter(
     private val scaleLinkProvider: ProviderBundle,
     private val deleteScaleMeasurementsUseCase: DeleteScaleMeasurementsUseCase,
 ) : ScaleFlowNavigator {
+
+    /** The weight mapper, under the name ScaleEventCollector reads it by. */
+    val scaleWeightMapperHolder: ScaleWeightMapperHolder get() = scaleDataToIntercomMapper
 
     // MANUAL and MOBILE_DEVICE share the "manual" label. The entry id and source are formatted
     // into the edit-weight deep link.

@@ -2,6 +2,9 @@ package app.factory2
 
 import allevel.WeightHistoryEntry
 import app.functions2.IxleZaMeasurement
+import app.functions2.ScaleMeasurement
+import app.functions2.ScaleMeasurementsData
+import app.scale.ScaleMeasurementsState
 import app.weight.WeightScreenState
 import hardware.state.HardwareState
 import profilesync.LoadState
@@ -49,3 +52,9 @@ val IxleZaMeasurement.sourceName: String get() = sessionId
 val IxleZaMeasurement.boneMass: Float? get() = null
 
 val IxleZaMeasurement.boneMassLevel: Int? get() = null
+
+/** The loaded measurements, under the name the presenter reads them by. */
+val ScaleMeasurementsState.Loaded.data: ScaleMeasurementsData get() = scaleMeasurementsData
+
+/** All measurements, ordered by day. */
+fun ScaleMeasurementsData.measurements(): List<ScaleMeasurement> = flatEntries

@@ -1,11 +1,11 @@
 package app.factory2
 
-import app.effects.CoachAction.SendCoachScaleMeasureMessage
+import app.effects.TelneToAction.SendCoachScaleMeasureMessage
 import com.jalvivo.obvibex.domainscales.model.ScaleMeasurementType
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
-import app.scale.action.ScaleAction.ScaleMeasurementReceived
-import app.scale.action.ScaleAction.ScaleMeasurementUnitReceived
+import app.scale.action.ScaleConnectionState.ScaleMeasurementReceived
+import app.scale.action.ScaleConnectionState.ScaleMeasurementUnitReceived
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.FlowCollector
 import app.functions2.ScaleMeasurementResult
@@ -14,7 +14,7 @@ import app.events2.SendRecentIntercomEvent
 import app.analytics.events7.LogWeightSaveTapEvent
 import app.analytics.events7.ScaleDataSyncFailEvent
 import app.analytics.events7.ScaleDataSyncSuccessEvent
-import app.format.roundTo
+import app.format.roundHalfUp as roundTo
 import app.factory2.ScaleScreenPresenter as ScaleScreenPresenterMiddleware
 import profilesync.LoadState
 import profilesync.UserAction.UpdateUser
@@ -75,10 +75,10 @@ class ScaleEventCollector(
 
                 analytics.track(
                     LogWeightSaveTapEvent(
-                        weight = measurementModel.scaleMeasurement.weightKg.toString(),
-                        weightDif = weightDif,
-                        measurementTime = measurementTime,
-                        weightHistoryType = weightHistoryType
+                        result = measurementModel.scaleMeasurement.weightKg.toString(),
+                        delta = weightDif,
+                        date = measurementTime,
+                        state = weightHistoryType
                     ),
                     null
                 )
@@ -87,10 +87,10 @@ class ScaleEventCollector(
                 // the number and its suffix agree.
                 val weightRate =
                     middleware.scaleWeightMapperHolder.scaleWeightMapper.convertWeight(
-                        measurement.weightKg,
+                        measurement.weightKg.toDouble(),
                         measurementSource.measurementSystem,
                         HealthDataPointSource.BLE_DEVICE
-                    ) + " " + when (measurementSource.measurementSystem) {
+                    ).toString() + " " + when (measurementSource.measurementSystem) {
                         MeasurementSystem.METRIC -> "kg"
                         MeasurementSystem.IMPERIAL -> "lbs"
                     }
@@ -112,10 +112,10 @@ class ScaleEventCollector(
                         userBMI = bmi,
                         userFatRate = measurement.bodyFatPercentage.toString() + "%",
                         userMuscleRate = middleware.scaleWeightMapperHolder.scaleWeightMapper.convertWeight(
-                            measurement.muscleKg,
+                            measurement.muscleKg.toDouble(),
                             measurementSource.measurementSystem,
                             HealthDataPointSource.BLE_DEVICE
-                        ) + " " + when (measurementSource.measurementSystem) {
+                        ).toString() + " " + when (measurementSource.measurementSystem) {
                             MeasurementSystem.METRIC -> "kg"
                             MeasurementSystem.IMPERIAL -> "lbs"
                         },
@@ -137,7 +137,7 @@ class ScaleEventCollector(
                 if (measurementType == ScaleMeasurementType.CURRENT) {
                     dispatcher.dispatch(SendCoachScaleMeasureMessage(measurement))
                     // A null weightUnit dispatches nothing.
-                    measurementModel.weightUnit?.let {
+                    measurementModel.measurementUnit?.let {
                         dispatcher.dispatch(ScaleMeasurementUnitReceived(it))
                     }
                 }

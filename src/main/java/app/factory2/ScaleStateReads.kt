@@ -2,6 +2,11 @@ package app.factory2
 
 import allevel.WeightHistoryEntry
 import app.functions2.IxleZaMeasurement
+import androidx.annotation.StringRes
+import app.domain.model.TimeProvider
+import app.locale.formatting.ResourceStrings
+import healthmetrics.LocalMetricsState
+import java.time.OffsetDateTime
 import app.functions2.ScaleMeasurement
 import app.functions2.ScaleMeasurementsData
 import app.scale.ScaleMeasurementsState
@@ -58,3 +63,41 @@ val ScaleMeasurementsState.Loaded.data: ScaleMeasurementsData get() = scaleMeasu
 
 /** All measurements, ordered by day. */
 fun ScaleMeasurementsData.measurements(): List<ScaleMeasurement> = flatEntries
+
+/** A body metric's value on one day: that day's newest reading. */
+class MetricReading<T>(val value: T)
+
+/** A body metric's daily readings, oldest day first; data.value is null while nothing is loaded. */
+class MetricReadings<T>(val data: Lazy<List<MetricReading<T>>?>)
+
+val LocalMetricsState.bodyFat: MetricReadings<Float>
+    get() = MetricReadings(lazy {
+        bodyFatState.state.value.mapNotNull { day -> day.value.entries.lastOrNull()?.let { MetricReading(it.bodyFatPercentage) } }
+    })
+
+val LocalMetricsState.muscleMass: MetricReadings<Float>
+    get() = MetricReadings(lazy {
+        muscleMassState.lazyValue.value.values.mapNotNull { day -> day.entries.lastOrNull()?.let { MetricReading(it.muscleKg) } }
+    })
+
+val LocalMetricsState.zaldeVio: MetricReadings<Int>
+    get() = MetricReadings(lazy {
+        zaldeVioState.lazyState.value.mapNotNull { day -> day.value.entries.lastOrNull()?.let { MetricReading(it.zaldeVio) } }
+    })
+
+val LocalMetricsState.water: MetricReadings<Float>
+    get() = MetricReadings(lazy {
+        fenmeToState.lazyState.value?.mapNotNull { day -> day.value.entries.lastOrNull()?.let { MetricReading(it.fenmeTo) } }
+    })
+
+/** No bone mass is kept in the local metrics. */
+val LocalMetricsState.boneMass: MetricReadings<Float>
+    get() = MetricReadings(lazyOf(null))
+
+val LocalMetricsState.weight: WeightScreenState get() = weightState
+
+/** The current time, with its offset. */
+fun TimeProvider.now(): OffsetDateTime = getOffsetDateTime()
+
+/** The caption in the app's own resources (getString2), as analytics report it. */
+fun ResourceStrings.getEnglishString(@StringRes id: Int): String = getString2(id)

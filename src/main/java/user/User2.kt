@@ -47,6 +47,8 @@ data class User2(
     val createdAt: Long,
     /** Whether the user has accepted the agreement; no mapper sets it yet. */
     val agreementAccepted: Boolean = false,
+    /** Whether the user owns a scale (the scale presenter reads it); no mapper sets it yet. */
+    val hasScale: Boolean = false,
 ) {
 
     /** True once the user signed in with an identified (email or business) account. */

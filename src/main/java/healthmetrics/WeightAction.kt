@@ -1,6 +1,7 @@
 package healthmetrics
 
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
+import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncDataType
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncScreen
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncSource
 import allevel.DailyWeightHistoryEntry
@@ -52,5 +53,12 @@ sealed class WeightAction : HealthAction {
 
     data class RemoveEntries(
         val entries: List<WeightHistoryEntry>
+    ) : WeightAction()
+
+    /** Syncs [dataType] with Health Connect from [syncScreen] (the scale presenter dispatches it after a reading). */
+    data class SyncHealthConnect(
+        val dataType: HealthConnectSyncDataType,
+        val syncScreen: HealthConnectSyncScreen,
+        val syncSource: HealthConnectSyncSource,
     ) : WeightAction()
 }

@@ -70,7 +70,7 @@ import allevel.FenmeToHistoryEntry as WaterEntry
 import allevel.WeightHistoryEntry
 import healthmetrics.BodyFatAction
 import app.health.redux.BoneMassAction
-import app.health.redux.HealthConnectDataType
+import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncDataType as HealthConnectDataType
 import healthmetrics.HealthMetricsActionCreators as HealthMetricFactory
 import healthmetrics.LocalMetricsState
 import healthmetrics.TrackEntryAction as MetricAction
@@ -1124,7 +1124,7 @@ class ScaleScreenPresenter(
     override suspend fun saveMeasurementType(type: ScaleMeasurementType, hardwareState: HardwareState) {
         actionDispatcher.dispatch(
             WeightAction.SyncHealthConnect(
-                HealthConnectDataType.Weight,
+                HealthConnectDataType.WEIGHT,
                 HealthConnectSyncScreen.SCALE_SCREEN,
                 HealthConnectSyncSource.APP,
             )

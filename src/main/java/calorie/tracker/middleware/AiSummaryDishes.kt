@@ -16,6 +16,9 @@ internal val CalorieTrackerAiSummaryDish.key: String get() = toDisplayLabel()
 /** The weight picked for the dish, if any. */
 internal val CalorieTrackerAiSummaryDish.selectedWeight: Weight? get() = amount
 
+/** A found dish's weight: the serving the scan read, if any. */
+internal val app.calorietracker.domain.CalorieTrackerDish.selectedWeight: Weight? get() = scannedServing
+
 internal val CalorieTrackerAiSummaryDish.servingId: Long? get() = selectedServing
 
 /** The diary entry the dish came from; null for a dish new in this summary. */
@@ -39,3 +42,22 @@ internal fun Double.roundTo(decimals: Int): Double {
     repeat(decimals) { factor *= 10 }
     return round(this * factor) / factor
 }
+
+/** emitEffect under the name BraleRoActionHandler calls it by. */
+internal suspend fun app.factories3.UiEffectDispatcher.dispatch(effect: redux.UiEffect) = emitEffect(effect)
+
+/**
+ * A scan failure's code in the failure events. No file gives the codes, so each reason's place in
+ * AiScanningFailReason stands for it (DECISIONS 2).
+ */
+internal val com.jalvivo.obvibex.calorietracker.domain.entities.AiScanningFailReason.errorCode: Int get() = ordinal
+
+/** The loaded dishes by id, as the dish editor looks them up. */
+internal val CalorieTrackerState.Loaded.dishesById: Map<Int, app.calorietracker.domain.CalorieTrackerDish> get() = dishes
+
+/** A typed weight in grams, converted for the measurement system and dish type. */
+internal fun convertToGrams(
+    value: Double,
+    measurementSystem: com.jalvivo.obvibex.reduxcore.user.MeasurementSystem,
+    dishType: com.jalvivo.obvibex.calorietracker.domain.entities.DishType,
+): Double = units.DishWeightConverter.toGrams(value, measurementSystem, dishType)

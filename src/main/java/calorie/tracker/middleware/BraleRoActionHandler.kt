@@ -6,6 +6,40 @@ import app.analytics.calories.CalorieTrackerAnalytics as AiSummaryAnalytics
 import app.analytics.calories.AnalyticsNames
 import app.analytics.calories.CalorieTrackerAnalytics
 import app.analytics.calories.MealTypeNames
+// The scanner's events stand in food.diary.events under the names of their meaning (same arguments).
+import food.diary.events.AddMoreDishTapEvent as AddDishClickEvent
+import food.diary.events.MealSummaryFeedbackFormCloseTapEvent as AddFromSummaryEvent
+import food.diary.events.AiMealAnalysisFinishSuccessEvent as AiAnalysisCompletedEvent
+import food.diary.events.AiMealAnalysisStartTypeIdentifiedEvent as AiAnalysisStartedEvent
+import food.diary.events.TurnFlashlightTapEvent as AiFeatureToggleEvent
+import food.diary.events.MealSummaryFeedbackFormSendTapEvent as AiFeedbackSubmittedEvent
+import food.diary.events.AiMealAnalysisFailEvent as AiScanFailedEvent
+import food.diary.events.AiMealGeneratingFailViewEvent as AiScanFailureShownEvent
+import food.diary.events.LeaveFoodLoggingPopupViewEvent as AiSummaryBackClickEvent
+import food.diary.events.MealSummaryCloseTapEvent as AiSummaryClosedEvent
+import food.diary.events.MealSummaryFeedbackTapEvent as AiSummaryResetEvent
+import food.diary.events.AiMealGeneratingBackTapEvent as BraleRoClosedEvent
+import food.diary.events.ScanMealWithAiTapEvent as BraleRoEntryClickEvent
+import food.diary.events.AiMealAnalysisScreenViewEvent as BraleRoScreenViewEvent
+import food.diary.events.DeleteAllFoodPopupTapEvent as DeleteDishesChoiceEvent
+import food.diary.events.EditAmountValueChangedEvent as DishAmountChangedEvent
+import food.diary.events.DeleteLastFoodPopupTapEvent as DishDeleteChoiceEvent
+import food.diary.events.DishDetailsTapEvent as DishEditClickEvent
+import food.diary.events.EditAmountTapEvent as DishWeightChangedEvent
+import food.diary.events.EditAmountDoneTapEvent as DishWeightEditedEvent
+import food.diary.events.LeaveFoodEditingPopupTapEvent as LeaveConfirmationEvent
+import food.diary.events.AiMealAnalysisStartEvent as MealAnalysisStartedEvent
+import food.diary.events.MealSummaryFeedbackFormCloseConfirmTapEvent as MealDiscardEvent
+import food.diary.events.AddToCartTapEvent as MealSummaryDishEvent
+import food.diary.events.DishUpdateTapEvent as NutritionDishTappedEvent
+import food.diary.events.PhotoTakeTapEvent as PhotoTakenEvent
+import food.diary.events.MealPhotoScreenViewEvent as ScannerEntryEvent
+import food.diary.events.EditMealWeightCloseTapEvent as SummaryConfirmEvent
+import food.diary.events.EditMealWeightClosePopupViewEvent as SummaryConfirmLoggedEvent
+import food.diary.events.MealSummaryScreenViewEvent as SummaryDishCountEvent
+import food.diary.events.DeleteAllFoodTapEvent as SummaryDishesRemovedEvent
+import food.diary.events.EditMealWeightCloseConfirmTapEvent as SummaryLeaveChoiceEvent
+import food.diary.events.TakeMealPhotoScreenViewEvent as TakePhotoClickEvent
 import app.analytics.events.*
 import app.calorie.goal.CalorieTrackerDecrementInteractionsUseCase as DecrementDishLogTryUseCase
 import app.calorie.goal.GetShouldHighlightBraleRoUseCase
@@ -14,21 +48,26 @@ import app.calorie.goal.GetMealTypeLogsUseCase as IncrementAndGetDishLogTryUseCa
 import app.calorie.goal.InvalidateAiImagesCacheUseCase
 import app.calorie.goal.SaveBraleRoImageUseCase
 import app.calorie.goal.SaveShouldHighlightBraleRoUseCase
-import app.calorie.goal.SearchDishesByBarcodeParams
+import app.calorie.goal.SearchDishesByBarcodeRequest as SearchDishesByBarcodeParams
 import app.calorie.goal.SearchDishesByBarcodeUseCase
 import app.calorie.goal.SearchDishesWithAiUseCase
 import app.calorie.goal.SetShouldShowAiBarcodeHintUseCase
 import app.factories6.FeatureAccessState
-import app.calories.bralero.BraleRoPictureDirections
+import bralero.viewstate.ActionOpenGalleryPreview as BraleRoPictureDirections
 import app.calories.effects.NoInternetSnackbar
 import app.calories.effects.ScanErrorSnackbar
 import app.calories.intercom.MealTypeToIntercomValueMapper
 import app.navigation3.FeedbackNavigator as BraleRoCoordinator
-import app.calories.nutrition.MealComponentsCalculator
-import app.calories.scanner.BraleRoPhotoOptimizer
+import nutrition.MealComponentsCalculator
+import photo.scanner.ImageLoader as BraleRoPhotoOptimizer
 import photo.scanner.BarcodeScanner
-import app.calories.units.convertToGrams
+import photo.scanner.scanBarcodesFromBase64
+import app.calorie.goal.SearchDishesWithAiRequest
+import app.calorietracker.domain.CalorieTrackerAiImageRecord
+import app.experiment.NewPromptExperiment
+
 import app.calorietracker.domain.CalorieTrackerAiSummaryDish
+import app.calorietracker.domain.Calories
 import app.calorietracker.domain.CalorieTrackerDishPortion
 import app.calorietracker.domain.CalorieTrackerEntry
 import app.calorietracker.domain.CalorieTrackerDishesAndServings as DishesSearchResult
@@ -38,6 +77,7 @@ import app.connectivity.contract.ConnectivityMonitor
 import usecase.Result as UseCaseResult
 import app.domain.model.TimeProvider
 import app.navigation.NavOptionsFactory
+import app.navigation.navigate
 import app.navigation.openScreen
 import permissions.PermissionAction
 import app.redux.ActionDispatcher
@@ -64,6 +104,8 @@ import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState.Loaded as CalorieTrackerLoadedAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerActions
+import com.jalvivo.obvibex.reduxcore.calories.AiSearchState
+import profilesync.UserState
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerViewSource
 import com.jalvivo.obvibex.reduxcore.calories.EditMealType
 import com.jalvivo.obvibex.reduxcore.calories.InaccuracyFeedbackOption
@@ -89,7 +131,7 @@ import timber.log.Timber
  * Handles AI scanner and AI summary actions by dispatching redux actions, navigating and sending
  * analytics events.
  */
-class BraleRoActionHandler(
+internal class BraleRoActionHandler(
     private val actionDispatcher: ActionDispatcher,
     private val coordinator: BraleRoCoordinator,
     internal val analytics: CalorieTrackerAnalytics,
@@ -124,7 +166,7 @@ class BraleRoActionHandler(
         val found = if (result !is UseCaseResult.Success || result.data.dishes.isNotEmpty()) result else null
         // Failures from the use case are passed through unchanged. Only an empty successful result
         // is turned into ProductFromBarcodeNotFound.
-        return found ?: UseCaseResult.Failure(CalorieTrackerException.ProductFromBarcodeNotFound(0))
+        return found ?: UseCaseResult.Failure(CalorieTrackerException.ProductFromBarcodeNotFound())
     }
 
     private suspend fun reportAnalysisFailure(
@@ -184,10 +226,10 @@ class BraleRoActionHandler(
         for (dish in result.dishes) {
             // Calories are computed for the selected weight, or for the default amount when none
             // is selected.
-            val amount = dish.selectedWeight?.value ?: dish.defaultAmount
+            val amount = dish.selectedWeight?.value ?: dish.defaultAmount.grams
             val components = mealComponentsCalculator.calculate(dish, amount)
             val calories = components.calories.roundTo(1)
-            val weight = (dish.selectedWeight?.value ?: dish.defaultAmount).roundTo(1)
+            val weight = (dish.selectedWeight?.value ?: dish.defaultAmount.grams).roundTo(1)
             val mealType = state.searchState.mealType
             // Without a meal type, the per-dish summary event is skipped and only an error is
             // logged. The completion event has already been sent.
@@ -226,14 +268,14 @@ class BraleRoActionHandler(
     // Calories of the dish for its selected weight, taking the chosen serving into account
     private fun computeDishCalories(dish: CalorieTrackerAiSummaryDish, state: CalorieTrackerLoadedAction): Double {
         val servingId = dish.servingId
-        val defaultAmount = dish.defaultAmount
+        val defaultAmount = dish.defaultAmount.grams
         val serving = if (servingId != null) state.servings[servingId] else null
         val servingGrams = serving?.grams ?: defaultAmount
         // Double division, so a zero servingGrams or defaultAmount yields Infinity or NaN rather
         // than throwing.
         val weightRatio = (dish.selectedWeight?.value ?: defaultAmount) / servingGrams
         val servingRatio = servingGrams / defaultAmount
-        return weightRatio * servingRatio * dish.calories
+        return weightRatio * servingRatio * dish.calories.kcal
     }
 
     override suspend fun showPicture(pictureUri: String) {
@@ -248,7 +290,7 @@ class BraleRoActionHandler(
         val failure = scannerState.analysisState as? AnalysisState.Failure ?: return
         // Unlike reportAnalysisFailure, the stored attempt count is used as is, without adding
         // one.
-        val failReason = failure.throwable.toAiScanningFailReason()
+        val failReason = failure.reason.toAiScanningFailReason()
         val analysisType = failure.analysisType
         val attempt = scannerState.attemptsCount
         val failMessage = AnalyticsNames.failReasonName(failReason)
@@ -363,7 +405,7 @@ class BraleRoActionHandler(
             .filter { keptEntryIds.contains(it.id) }
             .map { entry ->
                 val dish = dishes.first { it.entryId == entry.id }
-                entry.copy(calories = computeDishCalories(dish, loaded), servingId = dish.servingId)
+                entry.copy(amountConsumed = Calories(computeDishCalories(dish, loaded)), servingId = dish.servingId)
             }
         // Each new dish gets a fresh uuid and the current date and time. Its calories come from
         // the same formula as the updated entries.
@@ -372,10 +414,10 @@ class BraleRoActionHandler(
             .map { dish ->
                 CalorieTrackerEntry.Dish(
                     uuidProvider.randomUuid(),
-                    timeProvider.currentDate(),
+                    timeProvider.getLocalDate(),
                     summary.mealType,
                     timeProvider.getCurrentTimeMillis(),
-                    computeDishCalories(dish, loaded),
+                    Calories(computeDishCalories(dish, loaded)),
                     dish.id,
                     dish.servingId,
                 )
@@ -391,7 +433,7 @@ class BraleRoActionHandler(
         // unchanged.
         val changedEntries = updatedEntries.filter { entry ->
             val dish = initialDishes.first { it.entryId == entry.id }
-            (dish.selectedWeight?.value ?: 0.0) / dish.defaultAmount * dish.calories != entry.calories ||
+            (dish.selectedWeight?.value ?: 0.0) / dish.defaultAmount.grams * dish.calories.kcal != entry.amountConsumed.kcal ||
                 dish.servingId != entry.servingId
         }
         // The loading state is shown only when something will actually change. The patch below is
@@ -421,7 +463,7 @@ class BraleRoActionHandler(
             analytics.trackDishLogged(
                 dish.name,
                 dish.brand,
-                entry.calories,
+                entry.amountConsumed.kcal,
                 dish.selectedWeight?.value ?: 0.0,
                 summary.mealType,
                 CalorieTrackerLoggingType.SEARCH,
@@ -441,7 +483,7 @@ class BraleRoActionHandler(
                 dish.id,
                 dish.brand,
                 loaded.viewSource,
-                entry.calories,
+                entry.amountConsumed.kcal,
                 dish.selectedWeight?.value ?: 0.0,
                 entry.servingId == null,
                 summary.mealType,
@@ -464,7 +506,9 @@ class BraleRoActionHandler(
         // The scanned image is saved only when the search succeeds. Failed scans leave nothing
         // stored.
         val onDishesFound: suspend (DishesSearchResult, BraleRoAnalysisType) -> Unit = { result, analysisType ->
-            saveBraleRoImageUseCase(photoUri, logDateTime)
+            saveBraleRoImageUseCase(
+                CalorieTrackerAiImageRecord(photoUri, requireNotNull(state.searchState.mealType), logDateTime, 0L, true, analysisType == BraleRoAnalysisType.BARCODE, null)
+            )
             reportAnalysisSuccess(result, state, analysisType)
         }
         // withContext waits for its child coroutines, so this call suspends until the launched
@@ -475,19 +519,23 @@ class BraleRoActionHandler(
             analyzingJob = launch {
                 // Without a connection, only the snackbar and a failure event are sent. The
                 // analysis state is not set to InProgress.
-                if (!connectivityManager.isConnected()) {
+                if (!connectivityManager.isNetworkAvailable) {
                     reportNoInternet(AnalysisState.Idle, 0)
                     return@launch
                 }
                 markAnalysisStarted()
                 // A barcode found in the photo takes priority. The AI photo search runs only when
                 // no barcode is detected.
-                val barcode = barcodeScanner.scan(photoUri)
+                val image = braleRoPhotoOptimizer.load(photoUri)
+                val barcode = image.getOrNull()?.let { (scanBarcodesFromBase64(it, barcodeScanner) as? UseCaseResult.Success)?.data }
                 val analysisType = if (barcode != null) BraleRoAnalysisType.BARCODE else BraleRoAnalysisType.MEAL
                 val result = if (barcode != null) {
                     searchDishesByBarcode(barcode)
                 } else {
-                    searchDishesWithAiUseCase.execute(braleRoPhotoOptimizer.optimize(photoUri))
+                    image.fold(
+                        { searchDishesWithAiUseCase.execute(SearchDishesWithAiRequest(it, remoteConfig.get<NewPromptExperiment>())) },
+                        { UseCaseResult.Failure(it) },
+                    )
                 }
                 if (result is UseCaseResult.Success) {
                     onDishesFound(result.data, analysisType)
@@ -511,13 +559,13 @@ class BraleRoActionHandler(
         val summary = searchState.aiSummaryState ?: return
         val dish = summary.dishes.firstOrNull { it.key == dishKey } ?: return
         val selectedWeight = dish.selectedWeight
-        val defaultAmount = dish.defaultAmount
+        val defaultAmount = dish.defaultAmount.grams
         val loggingType = loaded.searchState.aiSummaryState?.loggingTypes?.get(dishKey)
         when (summary.source) {
             AiSummarySource.AI_SCANNER, AiSummarySource.BARCODE_SCANNER -> aiSummaryAnalytics.trackDishUpdated(
                 searchState.mealType,
                 dish.name,
-                ((selectedWeight?.value ?: defaultAmount) / defaultAmount * dish.calories).roundTo(2).toString(),
+                ((selectedWeight?.value ?: defaultAmount) / defaultAmount * dish.calories.kcal).roundTo(2).toString(),
                 dish.brand,
                 loaded.viewSource,
                 (selectedWeight?.value ?: defaultAmount).roundTo(2).toString(),
@@ -542,7 +590,7 @@ class BraleRoActionHandler(
             analysisState == AnalysisState.InProgress -> "ai_meal_analysis"
             analysisState is AnalysisState.Failure -> AnalyticsNames.aiGeneratingFailName(
                 analysisState.analysisType,
-                analysisState.throwable.toAiScanningFailReason(),
+                analysisState.reason.toAiScanningFailReason(),
                 attempt,
             )
 
@@ -592,7 +640,7 @@ class BraleRoActionHandler(
                     dish.id,
                     dish.brand,
                     loaded.viewSource,
-                    dish.calories,
+                    dish.calories.kcal,
                     dish.selectedWeight?.value ?: 0.0,
                     dish.servingId == null,
                     summary.mealType,
@@ -663,10 +711,10 @@ class BraleRoActionHandler(
             val entries = dishes.map { dish ->
                 CalorieTrackerEntry.Dish(
                     uuidProvider.randomUuid(),
-                    timeProvider.currentDate(),
+                    timeProvider.getLocalDate(),
                     mealType,
                     timeProvider.getCurrentTimeMillis(),
-                    computeDishCalories(dish, loaded),
+                    Calories(computeDishCalories(dish, loaded)),
                     dish.id,
                     dish.servingId,
                 )
@@ -729,15 +777,15 @@ class BraleRoActionHandler(
             }
         }
         // linkedSetOf keeps the permission order. Only the camera is requested.
-        val request = PermissionAction.Request(
+        val request = PermissionAction.Check(
             linkedSetOf(Permission.CAMERA),
             PermissionReason.AI_MEAL_SCANNER,
             {
-                actionDispatcher.dispatch(fendaDex)
+                actionDispatcher.dispatch(CalorieTrackerAction.BraleRoAction.CameraPermissionGranted)
                 openBraleRoScreen()
             },
-            { actionDispatcher.dispatch(fendaDex) },
-            onPermanentlyDenied = { actionDispatcher.dispatch(fendaDex) },
+            { actionDispatcher.dispatch(CalorieTrackerAction.BraleRoAction.CameraPermissionDenied) },
+            onPermanentlyDenied = { actionDispatcher.dispatch(CalorieTrackerAction.BraleRoAction.CameraPermissionDenied) },
             onRationaleShown = { },
             onRationaleDismissed = { },
             onSettingsClosed = { goBack() },
@@ -864,7 +912,7 @@ class BraleRoActionHandler(
             // getOrDefault with a null servingId finds no serving, so the dish default amount is
             // used as the serving size.
             val serving = loaded.servings.getOrDefault(dish.servingId, null)
-            val servingGrams = serving?.grams ?: dish.defaultAmount
+            val servingGrams = serving?.grams ?: dish.defaultAmount.grams
             val summary = searchState.aiSummaryState ?: return
             val loggingType = loaded.searchState.aiSummaryState?.loggingTypes?.get(dish.key)
             // Amount is the entered grams divided by the serving size. For example, "150" with a
@@ -946,11 +994,11 @@ class BraleRoActionHandler(
         val weight = if (weightInput != null) {
             convertToGrams(weightInput, measurementSystem, DishType.SOLID)
         } else {
-            dish.selectedWeight?.value ?: dish.defaultAmount
+            dish.selectedWeight?.value ?: dish.defaultAmount.grams
         }
         if (summaryForSource != null) {
             val serving = loaded.servings.getOrDefault(dish.servingId, null)
-            val servingGrams = serving?.grams ?: dish.defaultAmount
+            val servingGrams = serving?.grams ?: dish.defaultAmount.grams
             val loggingType = loaded.searchState.aiSummaryState?.loggingTypes?.get(dish.key)
             // Example: 200 g against a 100 g serving gives an amount of 2.0.
             val amount = (weight / servingGrams).roundTo(2)
@@ -995,9 +1043,9 @@ class BraleRoActionHandler(
         when (summary?.source) {
             // A summary without a source is tracked like the scanner sources.
             null, AiSummarySource.AI_SCANNER, AiSummarySource.BARCODE_SCANNER -> {
-                val weight = dish.selectedWeight?.value ?: dish.defaultAmount
+                val weight = dish.selectedWeight?.value ?: dish.defaultAmount.grams
                 // Example: 150 g of a 100 g / 200 kcal dish gives "300.0".
-                val amount = (weight / dish.defaultAmount * dish.calories).roundTo(2).toString()
+                val amount = (weight / dish.defaultAmount.grams * dish.calories.kcal).roundTo(2).toString()
                 val loggingType = searchState.aiSummaryState?.loggingTypes?.get(dish.key)
                 aiSummaryAnalytics.trackDishEdited(
                     searchState.mealType,
@@ -1046,8 +1094,8 @@ class BraleRoActionHandler(
             CalorieTrackerEntranceType.AI_SCANNER,
             analysisType,
             loaded.viewSource,
-            attempts.count,
-            attempts.limit,
+            attempts.totalAmount,
+            attempts.specificAmount,
             fromPopup,
         )
         actionDispatcher.dispatch(CalorieAction.ManualSearch.Open(ManualSearchState.SearchMode.STANDALONE))
@@ -1266,7 +1314,7 @@ class BraleRoActionHandler(
                             dish.id,
                             dish.brand,
                             loaded.viewSource,
-                            dish.calories,
+                            dish.calories.kcal,
                             dish.selectedWeight?.value ?: 0.0,
                             dish.servingId == null,
                             summary.mealType,
@@ -1298,11 +1346,11 @@ class BraleRoActionHandler(
         // first() throws if an edited key is missing from the dishes list.
         for (key in editedDishKeys) {
             val dish = dishes.first { it.key == key }
-            val weight = dish.selectedWeight?.value ?: dish.defaultAmount
+            val weight = dish.selectedWeight?.value ?: dish.defaultAmount.grams
             aiSummaryAnalytics.trackDishEdited(
                 mealType,
                 dish.name,
-                (weight / dish.defaultAmount * dish.calories).roundTo(2).toString(),
+                (weight / dish.defaultAmount.grams * dish.calories.kcal).roundTo(2).toString(),
                 dish.brand,
                 dish.servingId != null,
                 if (fromWeightEditor) "edit_meal_weight" else "cart_edit",
@@ -1315,11 +1363,11 @@ class BraleRoActionHandler(
             // Weight and calories come from the summary dish before the update, while the default
             // amount comes from the updated dish. Example: 150 g, 100 g default, 200 kcal gives
             // "300.0".
-            val weight = (summaryDish.selectedWeight?.value ?: summaryDish.defaultAmount).roundTo(2)
+            val weight = (summaryDish.selectedWeight?.value ?: summaryDish.defaultAmount.grams).roundTo(2)
             aiSummaryAnalytics.trackDishUpdated(
                 mealType,
                 dish.name,
-                (weight / dish.defaultAmount * summaryDish.calories).roundTo(2).toString(),
+                (weight / dish.defaultAmount.grams * summaryDish.calories.kcal).roundTo(2).toString(),
                 dish.brand,
                 viewSource,
                 weight.toString(),
@@ -1381,7 +1429,7 @@ class BraleRoActionHandler(
         val entries = initialDishes
             .filter { !it.entryId.isNullOrEmpty() }
             .map { dish -> (state as CalorieTrackerLoadedAction).dishLogs.first { it.id == dish.entryId } }
-        val request = PatchDishesRequest(deleted = entries)
+        val request = PatchDishesRequest(removeDishes = entries)
         // Loading is shown unconditionally. With no logged entries, the patch carries an empty
         // deleted list.
         actionDispatcher.dispatch(CalorieAction.Summary.ShowLoading)
@@ -1429,4 +1477,139 @@ class BraleRoActionHandler(
     override suspend fun logSummaryShown() {
         analytics.tracker.track(SummaryShownEvent, null)
     }
+
+    // The store's members as its effects call them, answered by the handlers above of the same
+    // meaning (the action each effect handles decides it); a member nothing here answers does
+    // nothing.
+    override suspend fun onPhotoSelected(photoUri: String, calorieTrackerState: CalorieTrackerState, remoteConfigState: RemoteConfigState, dateTime: OffsetDateTime, featureAccess: FeatureAccessState) =
+        analyzeMealImage(photoUri, calorieTrackerState, remoteConfigState, dateTime, featureAccess)
+    override suspend fun onGalleryPhotoSelected(pictureUri: String) = showPicture(pictureUri)
+    override suspend fun onSummaryScreenViewed(state: CalorieTrackerState) = logSummaryDishCount(state)
+    override suspend fun onSummaryLoaded(state: CalorieTrackerState, fromCache: Boolean) = logSummaryDishCount(state)
+    override suspend fun confirmDeletion(calorieTrackerState: CalorieTrackerState) = logSummaryDishCount(calorieTrackerState)
+    override suspend fun onSummaryShown(state: CalorieTrackerState, fromCache: Boolean) = logSummaryShown()
+    override suspend fun onScannerBackClicked(type: BackClickActionType, state: CalorieTrackerState) = logBackClick(type, state)
+    override suspend fun onSummaryBackClicked(type: BackClickActionType, state: CalorieTrackerState) = logSummaryBack(type, state)
+    override suspend fun onCancelBackNavigationClicked(backAction: BackClickActionType, state: CalorieTrackerState) = logSummaryBack(backAction, state)
+    override suspend fun onSearchBackClicked(type: BackClickActionType, state: CalorieTrackerState) = logBackSummary(type, state)
+    override suspend fun onExitAiSummaryClicked(backAction: BackClickActionType, state: CalorieTrackerState) = logBackSummary(backAction, state)
+    override suspend fun onExitConfirmed(backAction: BackClickActionType, calorieTrackerState: CalorieTrackerState) = logSummaryClosed(calorieTrackerState, true)
+    override suspend fun sendInaccuracyFeedback(inaccuracyOption: InaccuracyFeedbackOption?, secondaryInaccuracyOption: InaccuracyFeedbackOption?, ingredientsOption: IngredientsFeedbackOption?, comment: String, state: CalorieTrackerState) =
+        submitFeedback(inaccuracyOption, secondaryInaccuracyOption, ingredientsOption, comment, state)
+    override suspend fun sendFeedbackForm(caloriesAnswer: InaccuracyFeedbackOption?, weightAnswer: InaccuracyFeedbackOption?, ingredientsAnswer: IngredientsFeedbackOption?, otherText: String, state: CalorieTrackerState) =
+        submitFeedback(caloriesAnswer, weightAnswer, ingredientsAnswer, otherText, state)
+    override suspend fun onFeedbackLiked(state: CalorieTrackerState) = confirmAccurateResult(state)
+    override suspend fun onFeedbackDisliked(state: CalorieTrackerState) = openAiFeedback(state)
+    override suspend fun onFeedbackFormDiscardClick(state: CalorieTrackerState, confirmed: Boolean) = logLeaveDecision(confirmed)
+    override suspend fun toggleFavourite(isExit: Boolean) = logLeaveDecision(isExit)
+    override suspend fun onFeedbackFormCloseClicked(state: CalorieTrackerState, isSystemBack: Boolean) = goBack()
+    override suspend fun closeFeedbackForm() = goBack()
+    override suspend fun onSummaryClosed(state: CalorieTrackerState) = logSummaryDismissed(state)
+    override suspend fun onCameraPermissionResult(granted: Boolean) {
+        if (granted) logCameraOpened()
+    }
+    override suspend fun requestCameraPermission() = logCameraOpened()
+    override suspend fun onScannerOpened() = logScannerEntry()
+    override suspend fun clearSummary() = dismissSummary()
+    override suspend fun resetScanner() = retakePhoto()
+    override suspend fun retryAnalysis() = retakePhoto()
+    override suspend fun onLogMealClicked(state: CalorieTrackerState) = logDishesAddedToMeal(state)
+    override suspend fun logDishes(mealType: CalorieTrackerMealType, dishPortions: List<CalorieTrackerDishPortion>, calorieTrackerState: CalorieTrackerState) =
+        logDishesToMeal(mealType, (calorieTrackerState as? CalorieTrackerLoadedAction)?.searchState?.aiSummaryState?.dishes.orEmpty(), calorieTrackerState)
+    override suspend fun onSummarySourceSelected(source: AiSummarySource) = openScannerSummary(source)
+    override suspend fun openAiSummary(source: AiSummarySource) = openScannerSummary(source)
+    override suspend fun onAddDishClicked(state: CalorieTrackerState) = openManualSearch(state)
+    override suspend fun onAddMoreClicked(calorieTrackerState: CalorieTrackerState) = openManualSearch(calorieTrackerState)
+    override suspend fun onSearchOpened(state: CalorieTrackerState) = openManualSearch(state)
+    override suspend fun showFendaDex(state: CalorieTrackerState, fendaDex: FocusLoadState, enabled: Boolean) = startCameraPermissionFlow(state, fendaDex, enabled)
+    override suspend fun trackBarcodeScan(state: CalorieTrackerState, currentFeature: FocusLoadState, isFromLoggingPopup: Boolean) =
+        startCameraPermissionFlow(state, currentFeature, isFromLoggingPopup)
+    override suspend fun onRetryClicked() = logTryAgainTapped()
+    override suspend fun onFlashToggled(enabled: Boolean) = logFeatureToggle(enabled)
+    override suspend fun onFlashlightTapped(isOn: Boolean) = logFeatureToggle(isOn)
+    override suspend fun onCameraError() = handleCameraError()
+    override suspend fun onGalleryPreviewError() = handleDeviceError()
+    override suspend fun onPhotoCaptureFailed(reason: String) = handlePhotoCaptureError(reason)
+    override suspend fun onDishClicked(dish: CalorieTrackerAiSummaryDish, state: CalorieTrackerState) = logDishDetailOpened(dish, state)
+    override suspend fun onDishRenamed(dish: CalorieTrackerAiSummaryDish, name: String, state: CalorieTrackerState) = logDishEdited(dish, state)
+    override suspend fun closeScanner(fromDialog: Boolean) = closeScanner(fromDialog, null, 0)
+    override suspend fun navigateToMealPicker(isSystemButton: Boolean, analyzingStatus: AiSearchState.AnalyzingStatus?, goal: Int) =
+        closeScanner(isSystemButton, analyzingStatus, goal)
+    override suspend fun trackAnalysisAttempt(enabled: Boolean, failure: Throwable?, attemptNumber: Int, captureType: BraleRoAnalysisType) =
+        logPhotoCaptureResult(enabled, failure, attemptNumber, captureType)
+    override suspend fun onDishPortionChanged(dish: CalorieTrackerAiSummaryDish, state: CalorieTrackerState, measurementSystem: MeasurementSystem) =
+        logDishWeightEdited(dish, state, measurementSystem)
+    override suspend fun onMealTypeSelected(mealType: CalorieTrackerMealType?, state: CalorieTrackerState, fromSummary: Boolean) =
+        openManualSearchFromScanner(mealType, state, fromSummary)
+    override suspend fun editDish(loggingType: AiSummaryLoggingType?, mealType: EditMealType, dish: CalorieTrackerDishPortion, originalSearchQuery: String?, state: CalorieTrackerState) =
+        openDishEditor(loggingType, mealType, dish, originalSearchQuery, state)
+    override suspend fun onDishDetailsClicked(loggingType: AiSummaryLoggingType?, editMealType: EditMealType, portion: CalorieTrackerDishPortion, dishLoggingHistoryId: String?, state: CalorieTrackerState) =
+        openDishEditor(loggingType, editMealType, portion, dishLoggingHistoryId, state)
+    override suspend fun onCloseClicked() = closeAiSummary()
+    override suspend fun onBackToCTClicked() = closeAiSummary()
+    override suspend fun onDishAdded(state: CalorieTrackerState) = logAddFromSummary(state, false)
+    override suspend fun loadHistory() = loadScannerSettings()
+    override suspend fun onDishRemoved(dish: CalorieTrackerAiSummaryDish, state: CalorieTrackerState) = logDishRemoved(dish, state)
+    override suspend fun removeDish(dishPortionVolume: CalorieTrackerAiSummaryDish, calorieTrackerState: CalorieTrackerState) = logDishRemoved(dishPortionVolume, calorieTrackerState)
+    override suspend fun removeLastDish(dish: CalorieTrackerAiSummaryDish, calorieTrackerState: CalorieTrackerState) = logDishRemoved(dish, calorieTrackerState)
+    override suspend fun applyToggleFlags(currentState: CalorieTrackerState, confirmed: Boolean, aiSummaryScreen: Boolean) =
+        logSummaryDishRemoval(currentState, confirmed, aiSummaryScreen)
+    override suspend fun clearSearch(calorieTrackerState: CalorieTrackerState) = logScanFailure(calorieTrackerState)
+    override suspend fun onBarcodeHintGotItClicked() = hideAiBarcodeHint()
+    override suspend fun refreshDiary() = hideAiBarcodeHint()
+    override suspend fun onCancelEditClicked(calorieTrackerState: CalorieTrackerState, canBeCanceled: Boolean, areDishesModified: Boolean) =
+        logMealDiscard(calorieTrackerState, canBeCanceled)
+    override suspend fun onCancelEditBottomSheetClicked(calorieTrackerState: CalorieTrackerState, confirmed: Boolean) = confirmDishDeletion(calorieTrackerState, confirmed)
+    override suspend fun onEditModeRequested(dish: CalorieTrackerAiSummaryDish, wasInEditMode: Boolean, state: CalorieTrackerState) = logDishWeightChanged(dish, wasInEditMode, state)
+    override suspend fun onKeyboardDoneClicked(dish: CalorieTrackerAiSummaryDish, calorieTrackerState: CalorieTrackerState, userState: UserState) =
+        logDishWeightChanged(dish, false, calorieTrackerState)
+    override suspend fun onFoodAdded() = showFoodAddedSnackbar()
+    override suspend fun openAiMealScanner() = openBraleRoScreen()
+    override suspend fun openProductDetails(isCameraAvailable: Boolean) = logTakePhotoTapped(isCameraAvailable)
+    override suspend fun refreshFoodLog() = loadShouldHighlightBraleRo()
+    override suspend fun reloadNutritionSummary() = loadShouldShowAiBarcodeHint()
+    override suspend fun removeAllScannedDishes(state: CalorieTrackerState) = removeAllAiDishes(state)
+    override suspend fun selectPortionSize(isAiMealScannerNew: Boolean) = setAiFeatureHighlight(isAiMealScannerNew)
+    override suspend fun submitAllDishRemoval(calorieTrackerState: CalorieTrackerState, confirmed: Boolean) = logSummaryDishesRemoved(calorieTrackerState, confirmed)
+    override suspend fun updateDishFromEditMeal(uniqueDishId: String, state: CalorieTrackerState) = logDishTapped(uniqueDishId, state)
+    override suspend fun updateDishes(state: CalorieTrackerState, updatedDishList: ArrayList<CalorieTrackerAiSummaryDish>) = saveAiSummaryChanges(state, updatedDishList)
+
+    // Nothing above answers these; their names and the actions that reach them say no more than their form.
+    override suspend fun onSearchQueryEntered(query: String) {}
+    override suspend fun removeDishes(state: CalorieTrackerState, dishes: List<*>) {}
+    override suspend fun onSearchSubmitted(query: String, state: CalorieTrackerState) {}
+    override suspend fun trackSearchAnalysis(enabled: Boolean, status: AiSearchState.AnalyzingStatus?, attemptNumber: Int) {}
+    override suspend fun onEditDialogClosed(state: CalorieTrackerState, fromDialog: Boolean) {}
+    override suspend fun onTipsClicked() {}
+    override suspend fun onGalleryClicked() {}
+    override suspend fun selectFromGallery() {}
+    override suspend fun loadSummary() {}
+    override suspend fun onShareClicked(state: CalorieTrackerState) {}
+    override suspend fun onSourcesSelected(swipeFromLeft: Boolean, preAuthSelected: List<*>, postAuthSelected: List<*>, uniqueSources: List<*>, state: CalorieTrackerState) {}
+    override suspend fun onDoneClicked(state: CalorieTrackerState) {}
+    override suspend fun refreshSummary() {}
+    override suspend fun searchDish(query: String) {}
+    override suspend fun onCategorySelected(category: String) {}
+    override suspend fun onScreenClosed() {}
+    override suspend fun replaceDish(dish: CalorieTrackerAiSummaryDish, state: CalorieTrackerState) {}
+    override suspend fun onHelpClicked() {}
+    override suspend fun onDishToggled(dish: CalorieTrackerAiSummaryDish, selected: Boolean, state: CalorieTrackerState) {}
+    override suspend fun onAuthCompleted(state: CalorieTrackerState, authSuccess: Boolean, swipeFromLeft: Boolean) {}
+    override suspend fun onDialogShown() {}
+    override suspend fun onSwiped(state: CalorieTrackerState, swipeFromLeft: Boolean, authSuccess: Boolean) {}
+    override suspend fun onSearchDismissed(searchDismissed: Boolean) {}
+    override suspend fun onAuthResult(state: CalorieTrackerState, authSuccess: Boolean) {}
+    override suspend fun saveSummary(state: CalorieTrackerState) {}
+    override suspend fun onTutorialShown() {}
+    override suspend fun onLoginResult(state: CalorieTrackerState, authSuccess: Boolean) {}
+    override suspend fun onTutorialClosed() {}
+    override suspend fun clearPendingAction() {}
+    override suspend fun onAnalysisScreenViewed() {}
+    override suspend fun onBackArrowClicked(calorieTrackerState: CalorieTrackerState, areDishesModified: Boolean) {}
+    override suspend fun onBarcodeHintScreenViewed() {}
+    override suspend fun onFeedbackFormViewed(state: CalorieTrackerState) {}
+    override suspend fun onGalleryPreviewConfirmClicked() {}
+    override suspend fun removeAllDishes() {}
+    override suspend fun resetFeedback(state: CalorieTrackerState) {}
+    override suspend fun analyze(forceAnalyze: Boolean, customPrompt: String?, goal: Int, analysisType: BraleRoAnalysisType) {}
 }

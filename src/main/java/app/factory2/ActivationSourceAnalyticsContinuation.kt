@@ -16,7 +16,7 @@ class ActivationSourceAnalyticsContinuation(
     suspend operator fun invoke(permission: Permission) {
         middleware.analytics.track(
             ScaleLocationViewEvent(
-                elementName = request.activationSource.toActivationSourceName()
+                activationPlace = request.activationSource.toActivationSourceName()
             )
         )
     }

@@ -1,5 +1,6 @@
 package app.factory2
 
+import app.factory2.ScaleScreenPresenter as ScaleMiddlewareImpl
 import app.analytics.events7.ScaleBluetoothViewEvent
 import app.scale.ScaleState
 import app.scale.analytics.toActivationSourceName
@@ -18,7 +19,7 @@ internal class ActivationSourceHandler(
         val source = request.activationSource.toActivationSourceName()
         middleware.analytics.analytics.track(
             ScaleBluetoothViewEvent(
-                category = source
+                activationPlace = source
             )
         )
     }

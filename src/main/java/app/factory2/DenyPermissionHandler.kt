@@ -1,5 +1,6 @@
 package app.factory2
 
+import app.factory2.ScaleScreenPresenter as ScaleMiddlewareImpl
 import app.analytics.events7.ScaleLocationTapEvent
 import com.jalvivo.obvibex.reduxcore.permissions.Permission
 
@@ -11,7 +12,7 @@ internal class DenyPermissionHandler(private val middleware: ScaleMiddlewareImpl
     suspend operator fun invoke(permission: Permission) {
         middleware.analytics.analytics.track(
             ScaleLocationTapEvent(
-                button = "deny",
+                result = "deny",
             )
         )
     }

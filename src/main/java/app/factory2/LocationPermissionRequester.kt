@@ -1,5 +1,6 @@
 package app.factory2
 
+import app.factory2.ScaleScreenPresenter as ScaleMiddlewareImpl
 import app.scale.ScaleState
 import com.jalvivo.obvibex.reduxcore.permissions.Permission
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScalePermission
@@ -16,7 +17,7 @@ internal class LocationPermissionRequester(
     suspend operator fun invoke(permission: Permission) {
         middleware.analytics.trackActivationPermission(
             activationSource = request.activationSource,
-            permission = ScalePermission.LOCATION,
+            scalePermission = ScalePermission.LOCATION,
         )
     }
 }

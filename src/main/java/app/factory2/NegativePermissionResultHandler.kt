@@ -1,5 +1,6 @@
 package app.factory2
 
+import app.factory2.ScaleScreenPresenter as ScaleMiddlewareImpl
 import app.analytics.events7.ScaleLocationConfirmTapEvent
 import com.jalvivo.obvibex.reduxcore.permissions.Permission
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PermissionRequestResult
@@ -15,7 +16,7 @@ internal class NegativePermissionResultHandler(private val middleware: ScaleMidd
         val negativeResult = PermissionRequestResult.NEGATIVE
         middleware.analytics.analytics.track(
             ScaleLocationConfirmTapEvent(
-                button = negativeResult.toPermissionResultName(),
+                result = negativeResult.toPermissionResultName(),
             )
         )
     }

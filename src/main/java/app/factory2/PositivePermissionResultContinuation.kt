@@ -15,9 +15,9 @@ class PositivePermissionResultContinuation(
     suspend operator fun invoke() {
         middleware.analytics.track(
             ScaleBluetoothConfirmTapEvent(
-                elementName = PermissionRequestResult.POSITIVE.toPermissionResultName()
+                result = PermissionRequestResult.POSITIVE.toPermissionResultName()
             )
         )
-        middleware.actionDispatcher dispatch ScaleAction.SetupScale(forceAccessPermissions = true)
+        middleware.actionDispatcher dispatch ScaleAction.SetupScale(needOpenConnectingScreen = true)
     }
 }

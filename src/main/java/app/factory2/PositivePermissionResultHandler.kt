@@ -1,5 +1,6 @@
 package app.factory2
 
+import app.factory2.ScaleScreenPresenter as ScaleMiddlewareImpl
 import app.analytics.events7.ScaleLocationConfirmTapEvent
 import app.scale.action.ScaleAction
 import app.scale.analytics.toPermissionResultName
@@ -15,11 +16,11 @@ internal class PositivePermissionResultHandler(private val middleware: ScaleMidd
         val positiveResult = PermissionRequestResult.POSITIVE
         middleware.analytics.analytics.track(
             ScaleLocationConfirmTapEvent(
-                button = positiveResult.toPermissionResultName(),
+                result = positiveResult.toPermissionResultName(),
             )
         )
         middleware.actionDispatcher.dispatch(
-            action = ScaleAction.SetupScale(locationPermissionGranted = true)
+            action = ScaleAction.SetupScale(needOpenConnectingScreen = true)
         )
     }
 }

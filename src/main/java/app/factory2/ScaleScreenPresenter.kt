@@ -9,6 +9,7 @@ import app.analytics.events7.ScaleBmiGraphTapEvent as ScaleBmiTapEvent
 import app.analytics.events7.BuyScaleTapEvent as ScaleBuyTapEvent
 import app.analytics.events7.ScaleCardTapEvent
 import app.analytics.events.scale.ScaleCloseTapEvent
+import app.analytics.events.scale.ScaleCloseScreenEvent
 import app.analytics.events7.ScaleConnectionFailedViewEvent as ScaleConnectErrorEvent
 import app.analytics.events.scale.ScaleConnectGuestTapEvent
 import app.analytics.events7.ScaleConnectGuideTapEvent as ScaleConnectHelpTapEvent
@@ -300,7 +301,7 @@ class ScaleScreenPresenter(
         }
     }
 
-    override fun closeScreen() = analytics.tracker.track(ScaleBmiGraphTapEvent, null)
+    override fun closeScreen() = analytics.tracker.track(ScaleCloseScreenEvent, null)
 
     override fun openWeightEntry(count: Int, source: AddWeightTapSource) {
         analytics.tracker.track(WeightEntryOpenEvent(count.toString(), addWeightSourceValue(source)), null)
@@ -415,16 +416,16 @@ class ScaleScreenPresenter(
 
         if (!permissionsState.isGranted(Permission.ACCESS_FINE_LOCATION)) {
             actionDispatcher.dispatch(
-                PermissionAction.Request(
-                    mutableSetOf(Permission.ACCESS_FINE_LOCATION),
+                PermissionAction.Check(
+                    linkedSetOf(Permission.ACCESS_FINE_LOCATION),
                     PermissionReason.SCALE,
-                    LocationPermissionGrantedAction(this, scaleState, null),
-                    LocationPermissionDeniedAction(this, scaleState, null),
-                    LocationPermissionRationaleAction(this, null),
-                    LocationPermissionRationaleDismissedAction(this, null),
-                    onSettingsOpened = LocationPermissionSettingsAction(this, scaleState, null),
-                    onSettingsResult = LocationPermissionSettingsResultAction(this, scaleState, null),
-                    onDismissed = LocationPermissionDismissedAction(this, null),
+                    onViewed = ActivationSourceAnalyticsContinuation(this, scaleState)::invoke,
+                    onRequested = AllowPermissionContinuation(this, scaleState)::invoke,
+                    onDenied = NegativePermissionResultHandler(this)::invoke,
+                    onCancelled = DenyPermissionHandler(this)::invoke,
+                    onSnackbarViewed = LocationPermissionRequester(this, scaleState)::invoke,
+                    onSnackbarClicked = LocationPermissionChecker(this, scaleState)::invoke,
+                    onGranted = PositivePermissionResultHandler(this)::invoke,
                 )
             )
             return
@@ -435,16 +436,14 @@ class ScaleScreenPresenter(
         }
         if (!permissionsState.areBluetoothPermissionsGranted()) {
             actionDispatcher.dispatch(
-                PermissionAction.Request(
-                    mutableSetOf(Permission.BLUETOOTH_NEARBY_DEVICES),
+                PermissionAction.Check(
+                    linkedSetOf(Permission.BLUETOOTH_NEARBY_DEVICES),
                     PermissionReason.SCALE,
-                    BluetoothPermissionGrantedAction(this, scaleState, null),
-                    BluetoothPermissionDeniedAction(this, scaleState, null),
-                    BluetoothPermissionRationaleAction(this, null),
-                    BluetoothPermissionRationaleDismissedAction(this, null),
-                    onSettingsOpened = BluetoothPermissionSettingsAction(this, scaleState, null),
-                    onSettingsResult = BluetoothPermissionSettingsResultAction(this, scaleState, null),
-                    onDismissed = BluetoothPermissionDismissedAction(this, null),
+                    onViewed = ActivationSourceHandler(this, scaleState)::invoke,
+                    onRequested = {},
+                    onCancelled = {},
+                    onSnackbarClicked = BluetoothPermissionGrantedContinuation(this, scaleState)::invoke,
+                    onGranted = PositivePermissionResultContinuation(this)::invoke,
                 )
             )
             return

@@ -2890,6 +2890,80 @@ class AppComponent(
         )
     }
 
+    /** The scale's side effects (app.effects3.ScaleStoreFeature: the scale screen, its backend, consents), over scaleRepositoryProvider. */
+    @JvmField internal val scaleSideEffectsProvider = Provider {
+        val scaleRepository = scaleRepositoryProvider.get()
+        val endpoints = app.preferences.DebugEndpointsPreferences(context)
+        val hardwareRepository = app.simulator.data.SimulatorRepositoryImpl(
+            app.di.factory8.SwitchingSourceFactory.createSecond(dagger.internal.Provider { restApi(app.hardware.remote.HardwareProductApi::class.java) }).get()
+                as cyrinor.store.HardwareRestStoreImpl,
+            cyrinor.store.HardwareDatabaseHolder(hardwareDatabaseProvider.get()),
+            cyrinor.store.HardwareSimulatorRestStore(hardwareSimulatorScenarioProvider.get(), appModule3.get() as TimeProvider),
+            hardwareSimulatorScenarioProvider.get(),
+            hardware.mapper.HardwareMapper,
+        )
+        val storeUrlProvider = app.repositories.StoreUrlProvider(endpoints)
+        val linkProvider = app.navigation2.LinkProvider(context, app.repositories.WebAppUrlProvider(endpoints))
+        val scaleActions = app.navigation2.ScaleActions(
+            app.navigation2.ScaleNavigator(deepLinkNavigatorProvider.get(), context, linkProvider, storeUrlProvider),
+            app.policy2.PolicyLinkProvider(connectivityProvider2.get()),
+        )
+        val timeProvider = appModule3.get() as TimeProvider
+        val scaleAnalytics = app.scale.analytics.ScaleAnalyticsTracker(analyticsTrackerProvider.get())
+        app.effects3.ScaleStoreFeature(
+            app.factory2.ScaleScreenPresenter(
+                app.user.usecase.GetUserDataUseCase(meltaToProvider.get()),
+                app.scale.usecases.StartSearchAndConnectScaleUseCase(scaleRepository),
+                app.scale.usecases.StopSearchScaleUseCase(scaleRepository),
+                app.factory3.SaveScaleMeasurementsUseCase(scaleRepository),
+                app.scale.usecases.ObserveScaleMeasurementsFromLocalStoreUseCase(scaleRepository),
+                app.scale.usecases.ObserveScaleMeasurementsUseCase(scaleRepository),
+                app.factory3.GetScaleHistoryUseCase(scaleRepository),
+                app.scale.usecases.ClearScaleMeasurementsUseCase(scaleRepository),
+                app.factory3.ClearMeasurementsUseCase(scaleRepository),
+                app.factory3.ObserveScaleSummaryUseCase(scaleRepository),
+                app.factory3.ObserveScaleSettingsUseCase(scaleRepository),
+                app.factory3.SetScaleMeasurementSystemUseCase(scaleRepository),
+                app.factory3.GetScaleStatusUseCase(scaleRepository),
+                app.factory3.GetScaleSettingsUseCase(scaleRepository),
+                scaleActions,
+                permissionManagerProvider.get(),
+                timeProvider,
+                actionDispatcherProvider.get(),
+                connectivityProvider2.get(),
+                feedbackServiceProvider.get(),
+                navigationEventDispatcherProvider.get(),
+                connectivityMonitorProvider.get(),
+                scaleAnalytics,
+                scale.storage.ScaleDataStore(context),
+                app.system.LocalizedStringProvider(context),
+                scale.viewstate.ScaleWeightMapperHolder(scale.viewstate.ScaleWeightMapper()),
+                app.factory3.ObserveScaleMeasureUnitUseCase(scaleRepository),
+                app.scale.usecases.DisconnectScaleUseCase(scaleRepository),
+                app.scale.sdk.BluetoothState(),
+                di.factory.ClickIdProvider(),
+                uiEffectDispatcherProvider.get(),
+                providers.ProviderBundle(connectivityProvider2.get(), linkProvider, storeUrlProvider),
+                app.factory3.DeleteScaleMeasurementsUseCase(scaleRepository),
+            ),
+            app.factory2.ScaleBackendMiddlewareImpl(
+                app.di.factory.HardwareActivationHandler(hardwareRepository),
+                app.di.factory.HardwareDeactivationHandler(hardwareRepository),
+                scaleActions,
+                actionDispatcherProvider.get(),
+                uiEffectDispatcherProvider.get(),
+                connectivityProvider2.get(),
+                timeProvider,
+                connectivityMonitorProvider.get(),
+                scale.storage.ScaleDataStore(context),
+                scaleAnalytics,
+            ),
+            actionDispatcherProvider.get(),
+            app.factory2.ScaleConsentHandler(scaleActions, uiEffectDispatcherProvider.get(), connectivityMonitorProvider.get(), connectivityProvider2.get(), actionDispatcherProvider.get(), scaleAnalytics),
+            app.factory2.ScaleConsentHandler2(scaleActions, uiEffectDispatcherProvider.get(), connectivityMonitorProvider.get(), connectivityProvider2.get(), actionDispatcherProvider.get(), scaleAnalytics),
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

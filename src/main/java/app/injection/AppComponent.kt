@@ -2964,6 +2964,114 @@ class AppComponent(
         )
     }
 
+    /** The bracelets' side effects (app.effects2.BraceletSideEffects and its handlers), over braceletsRepositoryProvider. */
+    @JvmField internal val braceletsSideEffectsProvider = Provider {
+        val r = braceletsRepositoryProvider.get()
+        val nav = bandPolicyNavigatorProvider.get()
+        val ad = actionDispatcherProvider.get()
+        val ui = uiEffectDispatcherProvider.get()
+        val tp = appModule3.get() as TimeProvider
+        val analytics = analytics8.BraceletAnalytics(analyticsTrackerProvider.get())
+        val strings = connectivityProvider2.get()
+        val endpoints = app.preferences.DebugEndpointsPreferences(context)
+        val phases = app.simulator.data.SimulatorRepositoryImpl(
+            app.di.factory8.SwitchingSourceFactory.createSecond(dagger.internal.Provider { restApi(app.hardware.remote.HardwareProductApi::class.java) }).get()
+                as cyrinor.store.HardwareRestStoreImpl,
+            cyrinor.store.HardwareDatabaseHolder(hardwareDatabaseProvider.get()),
+            cyrinor.store.HardwareSimulatorRestStore(hardwareSimulatorScenarioProvider.get(), tp),
+            hardwareSimulatorScenarioProvider.get(),
+            hardware.mapper.HardwareMapper,
+        )
+        val scheduler = app.bracelets2.BandDataSyncScheduler(application)
+        app.effects2.BraceletSideEffects(
+            app.bracelets.middleware.BraceletNavigationActions(
+                app.di.factory.HardwareRequestHandler(phases), nav, analytics,
+                app.bracelets.mapping.SettingsLocalizationHolder(strings),
+                app.user.usecase.GetUserDataUseCase(userRepositoryProvider.get()), ad, tp,
+                app.bracelets.SetBandSleepTimeUseCase(r), di.factory.ClickIdProvider(), ui, connectivityMonitorProvider.get(),
+                app.storelink.StoreLinkBuilder(strings, bracelets.di.DeepLinkProvider(context, app.repositories.WebAppUrlProvider(endpoints)), app.repositories.StoreUrlProvider(endpoints)),
+            ),
+            app.bracelets.middleware.BraceletConnectionController(
+                app.bracelets.GetBraceletFirmwareUseCase(r),
+                app.bracelets.LoginToDeviceUseCase(r, app.bracelets.TrainingsRepositoryImpl()),
+                app.bracelets.BraceletsFetch(r),
+                app.bracelets.GetBraceletDataUseCase(r),
+                app.band.state2.BandDeviceNameList(),
+                feedback.submitemail.di.ActionDispatcherHolder(ad),
+                ad, nav,
+                app.bracelets.BraceletsFlow(r),
+                app.bracelets.BooleanFlow(r),
+                app.bracelets.BraceletsDeleteAction(r),
+                analytics,
+                app.sdk.SdkVersionProvider(),
+                app.bracelets.SetBandFlagUseCase(r),
+                app.bracelets.GetBraceletInfoHandler(r),
+                app.bracelets.SetBandDistanceMeasurementAction(r),
+                app.bracelets.BraceletsCountFlowProvider(r),
+                dalnoLorPrefsProvider.get(), screenItemProvider.get(), localeInfoProvider.get(),
+                device.BluetoothHelper(context), bluetooth.PowerStateProvider(context), di.contextfactory.PermissionChecker(context),
+            ),
+            app.bracelets.middleware.BraceletDataSyncer(
+                app.bracelets.GetDeviceInfoUseCase2(r), app.bracelets.GetBraceletHistoryHandler(r), app.bracelets.GetBraceletDataHandler(r),
+                app.bracelets.GetBraceletStatusHandler(r), app.bracelets.SaveBraceletsListUseCase(r), app.bracelets.StoreStepDataUseCase(r),
+                app.bracelets.StoreHrvDataUseCase(r), app.bracelets.GetDailyHealthDataUseCase(r), app.bracelets.BraceletsQuerySeven(r),
+                app.bracelets.BraceletsQueryNine(r), app.bracelets.BraceletsIntegerFlow(r), app.bracelets.ChargeStatusFlow(r),
+                app.bracelets.SaveBraceletDataUseCase(r), app.bracelets.BraceletsQuery(r), app.bracelets.BraceletsQueryFour(r),
+                app.bracelets.ObserveBraceletStateUseCase(r), tp, localeInfoProvider.get(), analytics, ad,
+                app.di.factories8.TimeProviderHolder(tp), app.bracelets.mapping2.BandEventMapper(), scheduler,
+                di.contextfactory.PermissionChecker(context), app.bracelets.ObserveBraceletsUseCase(r),
+            ),
+            app.bracelets.middleware.BandConnectionCoordinator(
+                app.di.factory.HardwareActivationHandler(phases), app.di.factory.HardwareDeactivationHandler(phases),
+                app.bracelets.GetBraceletSettingsHandler(r), nav, ad, ui, strings, analytics, tp, connectivityMonitorProvider.get(), scheduler,
+            ),
+            app.bracelets.middleware.BraceletsDashboardEffectHandler(
+                ad, app.bracelets.GetBraceletHandler(r), app.bracelets.UpdateStepsWithLocalStoreAction(r), app.bracelets.BraceletsQueryThree(r),
+                analytics, tp, nav, device.BluetoothHelper(context), bluetooth.PowerStateProvider(context), app.bracelets.SetTargetResourceUseCase(r),
+            ),
+            app.bracelets.middleware.BraceletSettingsActionsImpl(
+                app.bracelets.SetBandDistanceMeasurementAction(r), dalnoLorPrefsProvider.get(), app.bracelets.EnableSedentaryReminderAction(r),
+                app.bracelets.ObserveBandStateUseCase(r), app.bracelets.SetBrightnessLevelUseCase(r), app.bracelets.SetVibrationLevelUseCase(r),
+                app.bracelets.BraceletsDataQuery(r), app.bracelets.CheckConnectionUseCase(r), app.bracelets.SetBraceletUseCase(r),
+                app.bracelets.SetHeartRateMeasurementUseCase(r), app.bracelets.SetHrvMeasurementUseCase(r), app.bracelets.SetBandLanguageUseCase(r),
+                app.bracelets.SetBooleanAction(r), app.bracelets.GetBraceletsUseCase(r), ad, analytics,
+            ),
+            app.bracelets.middleware.IxviBexMiddlewareImpl(
+                nav, analytics, app.bracelets.notifications.NotificationAccessStatusProvider(context), dalnoLorPrefsProvider.get(),
+                bandusecases.GetNotificationsFilterUseCase(braceletsDatabaseProvider.get().getHardwareDao()),
+                app.bracelets.SaveNotificationsFilterUseCase(braceletsDatabaseProvider.get().getHardwareDao()), ad,
+                app.di.factories8.InstalledAppsHolder(installedapps.InstalledAppsInfoProvider(context)),
+            ),
+            app.bracelets.middleware.BandDebugMiddlewareImpl(
+                nav, app.bracelets.SetBandLanguageUseCase(r), app.bracelets.CheckConnectionUseCase(r),
+                app.notification.NotificationListenerImpl(getNotificationHelper()), app.bracelets.GetBraceletsUseCase(r), ad,
+            ),
+            app.bracelets.middleware.WelvoNorStoriesHandler(nav, band.storage.DorteTroDataStore(context), ad, analytics),
+            app.bracelets.middleware.GardeLiaAnalyticsMiddlewareImpl(
+                tp, band.storage.BandDailyRecapDataStore(context), ad, nav, analytics, app.bracelets.mapping2.BraceletsConditions,
+                app.bracelets.mapping2.SleepRecapFactory(tp, gardelia.mappers.GardeLiaSleepConditionMapper), gardelia.mappers.GardeLiaSummaryTypeMapper(),
+            ),
+            app.bracelets.middleware.HealthDataEffectHandler(nav, analytics, ad, ui, tp, strings, localeInfoProvider.get()),
+            app.bracelets.middleware.SedentaryReminderHandler(ad, app.bracelets.GetSedentaryReminderConfigUseCase(r), analytics, nav),
+            app.bracelets.middleware.BandFirmwareUpdateMiddlewareImpl(
+                app.bracelets.GetBandStatusUseCase(r), app.bracelets.InitializeRealtekSdkUseCase(context), app.bracelets.ConnectDeviceUseCase(r),
+                app.bracelets.StartBandUpdateUseCase(r), app.bracelets.BraceletsCountFlow(r), app.bracelets.DisconnectDeviceUseCase(r),
+                app.bracelets.HasAvailableBandFirmwareUpdateUseCase(r), app.bracelets.LoadBraceletsFirmwareUpdateUseCase(r), nav, ad, analytics,
+                app.bracelets.SetCurrentFirmwareUpdateStageUseCase(r), app.bracelets.GetInterruptedFirmwareUpdateStageAction(r),
+                app.bracelets.BraceletsQueryTwo(r), app.bracelets.CheckFirmwareUpdateAvailabilityUseCase(r),
+                app.bracelets.GetBandFirmwareVersionUseCase(r), app.bracelets.GetFilteredBandDataUseCase(r),
+                app.bracelets.SendFirmwareUpdateResultAction(r), ui, app.device.storage.FirmwareFileStorage(application),
+                app.device.storage.FileDownloaderImpl(), connectivityMonitorProvider.get(), app.bracelets.StoreBandDataUseCase(r),
+                app.bracelets.GetFirmwareVersionUseCase(r), app.bracelets.GetPelviVanUseCase(r), tp, firmwareSimulatorScenarioProvider.get(),
+            ),
+            app.bracelets.middleware.OpenedStressArticlesStore(
+                usecases.GetOpenedStressArticleIdsUseCase(app.band.OpenedArticleStore(context)),
+                usecases.SetOpenedStressArticleIdsUseCase(app.band.OpenedArticleStore(context)), ad,
+            ),
+            ad, tp,
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

@@ -3072,6 +3072,51 @@ class AppComponent(
         )
     }
 
+    /** The calorie tracker's side effects (CalorieTrackerStore: effects, the photo search, settings, food score, stories), over calorieTrackerRepositoryProvider. */
+    @JvmField internal val calorieTrackerSideEffectsProvider = Provider {
+        val ad = actionDispatcherProvider.get()
+        val ui = uiEffectDispatcherProvider.get()
+        val at = analyticsTrackerProvider.get()
+        val tp = appModule3.get() as TimeProvider
+        val ctRepo = calorieTrackerRepositoryProvider.get()
+        val feedback = app.navigation3.FeedbackNavigator(app.navigation3.NavigationContext(context.resources, deepLinkNavigatorProvider.get()))
+        val ctAnalytics = app.analytics.calories.CalorieTrackerAnalytics(at)
+        com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerStore(
+            calorie.tracker.middleware.CalorieTrackerEffects(
+                ad, tp, app.calorie.goal.LoadCalorieTrackerAggregatedHistoryUseCase(ctRepo), app.calorie.goal.LoadCalorieTrackerHistoryUseCase(ctRepo),
+                app.calorie.goal.LoadCalorieTrackerMacrosUseCase(ctRepo), app.calorie.goal.LoadCalorieUnitUseCase(ctRepo), app.calorie.goal.LoadCalorieGoalUseCase(ctRepo),
+                feedback, ctAnalytics, app.calorie.goal.SearchRecipesByCuisineUseCase(ctRepo), app.calorie.goal.SearchDishesByBarcodeUseCase(ctRepo),
+                app.calorie.goal.GetCalorieTrackerMealUseCase(ctRepo), app.calorie.goal.GetMealsByIdsUseCase(ctRepo), usecases.GetAiScannerImageRecordsUseCase(ctRepo),
+                ui, app.text.TextSource(), app.calorie.goal.GetCalorieTrackerLogUseCase(ctRepo), app.calorie.goal.UpdateFoodLogsUseCase(ctRepo), app.calorie.goal.SaveDishPortionUseCase(ctRepo),
+                app.calorie.goal.UpdateFoodLogUseCase(ctRepo), app.calorie.goal.LoadCalorieHistoryUseCase(ctRepo), app.calorie.goal.LoadCalorieTrackerHistoryRangeUseCase(ctRepo),
+                app.calorie.goal.GetRecentLoggedDishesUseCase(ctRepo), app.calorie.goal.GetCuisineTypeUseCase(ctRepo, connectivityProvider2.get()), app.calorie.goal.SaveImageRequestUseCase(ctRepo),
+                app.calorie.goal.CalorieTrackerIncrementInteractionsUseCase(ctRepo), app.calorie.goal.CalorieTrackerShouldShowFeedbackUseCase(ctRepo), app.calorie.goal.GetMealTypeLogsUseCase(ctRepo),
+                app.calories.intercom.MealTypeToIntercomValueMapper(), app.calorie.goal.SaveDishLogsUseCase(ctRepo),
+                healthconnect.banner.HealthConnectBannerTypeProvider(), localeInfoProvider.get(),
+            ),
+            calorie.tracker.middleware.BraleRoActionHandler(
+                ad, feedback, ctAnalytics, ctAnalytics, connectivityMonitorProvider.get(),
+                app.calorie.goal.SearchDishesWithAiUseCase(ctRepo), app.calorie.goal.GetShouldHighlightBraleRoUseCase(ctRepo), app.calorie.goal.SaveShouldHighlightBraleRoUseCase(ctRepo),
+                app.calorie.goal.GetShouldShowAiBarcodeHintUseCase(ctRepo), app.calorie.goal.SetShouldShowAiBarcodeHintUseCase(ctRepo), app.calorie.goal.SearchDishesByBarcodeUseCase(ctRepo),
+                ui, photo.scanner.BitmapFileLoader(), photo.scanner.BarcodeScanner(), nutrition.MealComponentsCalculator(),
+                app.calorie.goal.InvalidateAiImagesCacheUseCase(ctRepo), tp, app.calorie.goal.GetMealTypeLogsUseCase(ctRepo), app.calorie.goal.CalorieTrackerDecrementInteractionsUseCase(ctRepo),
+                app.calories.intercom.MealTypeToIntercomValueMapper(), app.text.TextSource(), app.calorie.goal.SaveBraleRoImageUseCase(ctRepo),
+            ),
+            calorie.tracker.middleware.CalorieTrackerSettingsMiddlewareImpl(
+                ad, ui, app.calorie.goal.LoadCalorieTrackerMacrosUseCase(ctRepo), app.calorie.goal.SaveCalorieTrackerMacrosUseCase(ctRepo), app.calorie.goal.SaveCalorieGoalUseCase(ctRepo),
+                app.calorie.goal.SaveCalorieUnitUseCase(ctRepo), app.calorie.goal.CalorieTrackerRestoreDefaultsUseCase(ctRepo), app.calorie.goal.ClearCalorieTrackerMacrosUseCase(ctRepo),
+                feedback, ctAnalytics, app.calorie.goal.SetCuisineTypeUseCase(ctRepo),
+            ),
+            calorie.tracker.middleware.FoodScoreMiddlewareImpl(
+                ad, ui, feedback, app.calorie.goal.GetFoodScoreDetailsUseCase(ctRepo), app.calorie.goal.CalorieTrackerShouldShowFeedbackUseCase(ctRepo),
+                app.analytics.calories.FoodScoreAnalytics(at), app.policy2.NetworkErrorMapper(),
+            ),
+            calorie.tracker.middleware.StoriesMiddlewareImpl(
+                ad, feedback, app.calories.StoriesProvider(), app.calorie.stories.StoriesAnalytics(at, app.calorie.stories.StoryNameMapper),
+            ),
+        )
+    }
+
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {

@@ -13,6 +13,12 @@ internal class ProgramAnalyticsTracker(
   val engine: AnalyticsTracker
     get() = analytics
 
+  /** An event sent straight through the tracker, as the program effects send theirs. */
+  fun track(event: analytics.AnalyticsEvent) = analytics.track(event)
+
+  /** The intensity labels the restart event names its button by. */
+  fun getIntensityNameMapper(): DifficultyLevelNameMapper = intensityNameMapper
+
   fun trackSessionEvent(
     deactivatedSessionDayProgress: Int?,
     sessionId: String,

@@ -3,80 +3,81 @@ package app.factory2
 import timber.log.Timber
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavOptions
-import app.analytics.events.edit.EditWeightSaveEvent
+import app.analytics.events4.LogWeightSaveTapEvent as EditWeightSaveEvent
 import app.analytics.events7.ScaleBmiGraphTapEvent
-import app.analytics.events.scale.ScaleBmiTapEvent
-import app.analytics.events.scale.ScaleBuyTapEvent
+import app.analytics.events7.ScaleBmiGraphTapEvent as ScaleBmiTapEvent
+import app.analytics.events7.BuyScaleTapEvent as ScaleBuyTapEvent
 import app.analytics.events7.ScaleCardTapEvent
 import app.analytics.events.scale.ScaleCloseTapEvent
-import app.analytics.events.scale.ScaleConnectErrorEvent
+import app.analytics.events.scale.ScaleCloseScreenEvent
+import app.analytics.events7.ScaleConnectionFailedViewEvent as ScaleConnectErrorEvent
 import app.analytics.events.scale.ScaleConnectGuestTapEvent
-import app.analytics.events.scale.ScaleConnectHelpTapEvent
-import app.analytics.events.scale.ScaleConnectRetryEvent
-import app.analytics.events.scale.ScaleConnectSkipEvent
-import app.analytics.events.scale.ScaleConnectTapEvent
-import app.analytics.events.scale.ScaleConnectedEvent
-import app.analytics.events.scale.ScaleDashboardViewEvent
+import app.analytics.events7.ScaleConnectGuideTapEvent as ScaleConnectHelpTapEvent
+import app.analytics.events7.ScaleTryAgainTapEvent as ScaleConnectRetryEvent
+import app.analytics.events7.ScaleConnectSkipTapEvent as ScaleConnectSkipEvent
+import app.analytics.events7.ScaleConnectStartTapEvent as ScaleConnectTapEvent
+import app.analytics.events7.ScaleConnectedViewEvent as ScaleConnectedEvent
+import app.analytics.events7.ScaleDetailsViewEvent as ScaleDashboardViewEvent
 import app.analytics.events.scale.ScaleDetailsOpenEvent
-import app.analytics.events7.ScaleHelpTapEvent
-import app.analytics.events.scale.ScaleInteractionEvent
-import app.analytics.events.scale.ScaleLoginTapEvent
-import app.analytics.events.scale.ScaleMacAddressEvent
+import app.analytics.events7.ScaleConnectHelpCloseTapEvent.Companion.instance as ScaleHelpTapEvent
+import app.analytics.events7.ScaleFullDetailsViewEvent as ScaleInteractionEvent
+import app.analytics.events7.LogInTapEvent as ScaleLoginTapEvent
+import app.analytics.events7.ScaleMacAdressCopyTapEvent as ScaleMacAddressEvent
 import app.analytics.events.scale.ScaleActivationTapEvent
-import app.analytics.events.scale.ScalePermissionResultEvent
-import app.analytics.events.scale.ScaleResetAnswerEvent
+import app.analytics.events7.ScaleBluetoothTapEvent as ScalePermissionResultEvent
+import app.analytics.events7.ScaleDeleteConfirmationTapEvent as ScaleResetAnswerEvent
 import app.analytics.events.scale.ScaleSearchStartEvent
-import app.analytics.events.scale.ScaleSearchViewEvent
+import app.analytics.events7.ScaleConnectSearchViewEvent as ScaleSearchViewEvent
 import app.analytics.events.scale.ScaleSelectedEvent
-import app.analytics.events.scale.ScaleSettingsPermissionResultEvent
+import app.analytics.events7.ScaleBluetoothConfirmTapEvent as ScaleSettingsPermissionResultEvent
 import app.analytics.events.scale.ScaleSetupCloseEvent
 import app.analytics.events.scale.ScaleSetupCompleteEvent
-import app.analytics.events.scale.ScaleSignUpTapEvent
+import app.analytics.events7.SignUpTapEvent as ScaleSignUpTapEvent
 import app.analytics.events.scale.ScaleTabSelectEvent
-import app.analytics.events.scale.ScaleWeightCardViewEvent
+import app.analytics.events7.ScaleMeasGraphTapEvent as ScaleWeightCardViewEvent
 import app.analytics.events.scale.UnusualSolriLorDetailsViewEvent
-import app.analytics.events.scale.UnusualSolriLorOpenEvent
-import app.analytics.events.scale.UnusualWeighInsDeleteAllEvent
+import app.analytics.events7.ScaleUnusualDataOpenTapEvent as UnusualSolriLorOpenEvent
+import app.analytics.events7.ScaleUnusualDataDeleteAllConfirmTapEvent as UnusualWeighInsDeleteAllEvent
 import app.analytics.events.scale.UnusualWeighInsOpenEvent
-import app.analytics.events.scale.UnusualWeighInsUpdateAllEvent
-import app.analytics.events.scale.UnusualWeighInsViewEvent
-import app.analytics.events.weight.AddWeightTapEvent
-import app.analytics.events.weight.WeightDeleteEvent
-import app.analytics.events.weight.WeightEntryOpenEvent
+import app.analytics.events7.ScaleUnusualDataConfirmAllTapEvent as UnusualWeighInsUpdateAllEvent
+import app.analytics.events7.ScaleUnusualDataDeleteAllTapEvent as UnusualWeighInsViewEvent
+import app.analytics.events4.LogWeightTapEvent as AddWeightTapEvent
+import app.statistics.events.WeightStatisticsConfirmDeleteDataTapEvent as WeightDeleteEvent
+import app.statistics.events.WeightStatisticsDataScreenViewEvent as WeightEntryOpenEvent
 import app.statistics.events.WeightStatisticsDataOpenTapEvent
 import di.factory.ClickIdProvider
-import app.auth.LoginRequested
-import app.auth.SignUpRequested
-import app.browser.openBrowser
+import auth.events.OpenLogin as LoginRequested
+import auth.events.OpenRegistration as SignUpRequested
+import app.util2.openLink as openBrowser
 import app.connectivity.contract.ConnectivityMonitor
 import app.consents.isScaleDataToChatsGranted
-import app.effects.ChangeMeasurementSystemAction
+import profilesync.UpdateMeasurementSystem as ChangeMeasurementSystemAction
 import profilesync.LoadState as TelneToAction
 import profilesync.UserState
-import app.effects.UserUpdateAction
+import profilesync.UserAction as UserUpdateAction
 import app.effects.isLoaded
 import app.effects.requiresSyroNor
-import app.errors.ErrorEffect
+import app.error.ErrorEffect
 import app.factories6.FeatureAccessState
 import hardware.state.AssignedHardwareState
 import hardware.state.HardwareState
 import device.data.BleDevice
-import app.hardware.redux.AssignedHardwareAction
-import app.health.model.BodyFatEntry
+import hardware.intent.HardwareAction as AssignedHardwareAction
+import allevel.BodyFatHistoryEntry as BodyFatEntry
 import app.health.model.BoneMassEntry
-import app.health.model.MuscleMassEntry
-import app.health.model.ZaldeVioEntry
-import app.health.model.WaterEntry
+import allevel.MuscleMassHistoryEntry as MuscleMassEntry
+import allevel.ZaldeVioHistoryEntry as ZaldeVioEntry
+import allevel.FenmeToHistoryEntry as WaterEntry
 import allevel.WeightHistoryEntry
 import healthmetrics.BodyFatAction
 import app.health.redux.BoneMassAction
-import app.health.redux.HealthConnectDataType
-import app.health.redux.HealthMetricFactory
+import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncDataType as HealthConnectDataType
+import healthmetrics.HealthMetricsActionCreators as HealthMetricFactory
 import healthmetrics.LocalMetricsState
-import app.health.redux.MetricAction
+import healthmetrics.TrackEntryAction as MetricAction
 import healthmetrics.MuscleMassAction
-import app.health.redux.ZaldeVioAction
-import app.health.redux.WaterAction
+import healthmetrics.ZaldeVioState as ZaldeVioAction
+import healthmetrics.FenmeToState as WaterAction
 import healthmetrics.WeightAction
 import app.links.removeToken
 import app.locale.formatting.LocalizedStrings
@@ -84,26 +85,26 @@ import app.locale.formatting.ResourceStrings
 import app.location.LocationState
 import app.measurement.MeasurementAction
 import app.navigation.actions.ScaleNavigationLambda
-import app.navigation.deeplink.navigateToDeepLink
+import navigation.navigateToDeepLink
 import app.navigation.fadeNavOptions
-import app.navigation.modalNavOptions
+import navigation.verticalSlideInAnimation as modalNavOptions
 import app.navigation.slideNavOptions
 import app.onboarding.OnboardingAction
-import app.onboarding.StartSyroNor
+import app.onboarding.StartOnboardingAction as StartSyroNor
 import app.permissions.PermissionManager
 import permissions.PermissionAction
 import permissions.PermissionState as PermissionsState
 import app.permissions.state.areBluetoothPermissionsGranted
-import app.permissions.state.isGranted
+import permissions.isGranted
 import purchase.flow.PurchaseFlowState as PurchasesState
 import app.redux.ActionDispatcher
-import app.result.UseCaseResult
+import usecase.Result as UseCaseResult
 import app.scale.analytics.ScaleAnalyticsTracker
-import app.scale.action.MeasurementsSaved
+import app.scale.action.DataSaved as MeasurementsSaved
 import app.scale.action.ScaleAction
 import app.scale.action.ScaleDataAction
 import app.scale.action.BelreNiaAction
-import app.scale.action.ScaleSearchAction
+import app.scale.action.ScaleConnectionState as ScaleSearchAction
 import app.scale.activationSourceValue
 import app.scale.addWeightSourceValue
 import scale.storage.ScaleDataStore
@@ -118,7 +119,7 @@ import app.functions2.SearchState as ScaleSearchingStatus
 import app.navigation2.ScaleActions
 import app.scale.navigation.ScaleHomeNavigation
 import app.scale.permissionResultValue
-import app.scale.reset.ScaleResetType
+import deactivation.DeactivationScenario as ScaleResetType
 import app.scale.sdk.BluetoothState
 import app.scale.ScaleConnectionState
 import app.scale.state.ScaleEntryPoint
@@ -126,6 +127,7 @@ import app.scale.ScaleMeasurementsState
 import app.scale.ScaleState
 import app.scale.unusual.UnusualSolriLorDirections
 import app.factory3.ClearMeasurementsUseCase
+import app.factory2.ScaleEventCollector as ScaleMeasurementsCollector
 import app.scale.usecases.ClearScaleMeasurementsUseCase
 import app.scale.usecases.DateRange
 import app.factory3.DeleteScaleMeasurementsRequest
@@ -153,12 +155,12 @@ import user.OneTimeToken
 import app.ui.effects.ToastEffect
 import app.factories3.UiEffectDispatcher
 import user.UserAccount
-import app.user.update.UserPropertiesPatch
-import app.utils.roundToDecimals
+import user.request.UpdateUserRequest as UserPropertiesPatch
+import app.format.roundHalfUp as roundToDecimals
 import app.weight.WeightScreenState
 import zendesk.FeedbackService
-import app.zendesk.model.SupportIssue
-import app.zendesk.model.ZendeskIdentity
+import app.zendesk.ZendeskCategory as SupportIssue
+import app.zendesk.ZendeskUser as ZendeskIdentity
 import com.jalvivo.obvibex.domainfeedback.zendesk.AdditionalTag
 import com.jalvivo.obvibex.domainhardwaremodel.device.HardwareType
 import com.jalvivo.obvibex.domainpurchasesmodel.models.isWebUser
@@ -232,12 +234,12 @@ class ScaleScreenPresenter(
     private val coordinator: ScaleActions,
     private val permissionManager: PermissionManager,
     private val timeProvider: TimeProvider,
-    private val actionDispatcher: ActionDispatcher,
+    val actionDispatcher: ActionDispatcher,
     private val localizationProvider: LocalizedStrings,
     private val zendeskManager: FeedbackService,
     private val zendeskNavigator: NavigationEventDispatcher,
     private val connectivityManager: ConnectivityMonitor,
-    private val analytics: ScaleAnalyticsTracker,
+    val analytics: ScaleAnalyticsTracker,
     private val scaleDataStore: ScaleDataStore,
     private val localeHelper: ResourceStrings,
     private val scaleDataToIntercomMapper: ScaleWeightMapperHolder,
@@ -249,6 +251,9 @@ class ScaleScreenPresenter(
     private val scaleLinkProvider: ProviderBundle,
     private val deleteScaleMeasurementsUseCase: DeleteScaleMeasurementsUseCase,
 ) : ScaleFlowNavigator {
+
+    /** The weight mapper, under the name ScaleEventCollector reads it by. */
+    val scaleWeightMapperHolder: ScaleWeightMapperHolder get() = scaleDataToIntercomMapper
 
     // MANUAL and MOBILE_DEVICE share the "manual" label. The entry id and source are formatted
     // into the edit-weight deep link.
@@ -287,16 +292,16 @@ class ScaleScreenPresenter(
         analytics.trackSupportSource(source)
         // With no network an error effect is emitted and nothing is dispatched. When user
         // properties are not loaded, the call only tracks the source.
-        if (!connectivityManager.isNetworkAvailable()) {
+        if (!connectivityManager.isNetworkAvailable) {
             uiEffectDispatcher.emit(ErrorEffect.NO_INTERNET)
             return
         }
         if (userPropertiesState is TelneToAction.Loaded) {
-            actionDispatcher.dispatch(FeedbackAction.ContactSupport(SupportIssue.Scale))
+            actionDispatcher.dispatch(FeedbackAction.ContactSupportWithHardwareIssue(SupportIssue.Scale))
         }
     }
 
-    override fun closeScreen() = analytics.tracker.track(ScaleBmiGraphTapEvent, null)
+    override fun closeScreen() = analytics.tracker.track(ScaleCloseScreenEvent, null)
 
     override fun openWeightEntry(count: Int, source: AddWeightTapSource) {
         analytics.tracker.track(WeightEntryOpenEvent(count.toString(), addWeightSourceValue(source)), null)
@@ -322,7 +327,7 @@ class ScaleScreenPresenter(
         // Only the first assigned item of type SCALE is used, and nothing is sent when the state
         // is not loaded or holds no scale. Each user property is a list holding a single value.
         // Missing batch fields are left out, not sent as empty.
-        if (assignedHardwareState is AssignedHardwareState.LoadedState) {
+        if (assignedHardwareState is AssignedHardwareState.Loaded) {
             val hardware = assignedHardwareState.items.firstOrNull { it.hardwareType == HardwareType.SCALE }
             if (hardware != null) {
                 val device = hardware.bleDevice
@@ -411,42 +416,40 @@ class ScaleScreenPresenter(
 
         if (!permissionsState.isGranted(Permission.ACCESS_FINE_LOCATION)) {
             actionDispatcher.dispatch(
-                PermissionAction.Request(
-                    mutableSetOf(Permission.ACCESS_FINE_LOCATION),
+                PermissionAction.Check(
+                    linkedSetOf(Permission.ACCESS_FINE_LOCATION),
                     PermissionReason.SCALE,
-                    LocationPermissionGrantedAction(this, scaleState, null),
-                    LocationPermissionDeniedAction(this, scaleState, null),
-                    LocationPermissionRationaleAction(this, null),
-                    LocationPermissionRationaleDismissedAction(this, null),
-                    onSettingsOpened = LocationPermissionSettingsAction(this, scaleState, null),
-                    onSettingsResult = LocationPermissionSettingsResultAction(this, scaleState, null),
-                    onDismissed = LocationPermissionDismissedAction(this, null),
+                    onViewed = ActivationSourceAnalyticsContinuation(this, scaleState)::invoke,
+                    onRequested = AllowPermissionContinuation(this, scaleState)::invoke,
+                    onDenied = NegativePermissionResultHandler(this)::invoke,
+                    onCancelled = DenyPermissionHandler(this)::invoke,
+                    onSnackbarViewed = LocationPermissionRequester(this, scaleState)::invoke,
+                    onSnackbarClicked = LocationPermissionChecker(this, scaleState)::invoke,
+                    onGranted = PositivePermissionResultHandler(this)::invoke,
                 )
             )
             return
         }
         if (!permissionManager.isBluetoothEnabled()) {
-            actionDispatcher.dispatch(ScaleAction.BluetoothDisabled(timeProvider.getCurrentTimeMillis()))
+            actionDispatcher.dispatch(ScaleAction.EnableBluetooth(timeProvider.getCurrentTimeMillis()))
             return
         }
         if (!permissionsState.areBluetoothPermissionsGranted()) {
             actionDispatcher.dispatch(
-                PermissionAction.Request(
-                    mutableSetOf(Permission.BLUETOOTH_NEARBY_DEVICES),
+                PermissionAction.Check(
+                    linkedSetOf(Permission.BLUETOOTH_NEARBY_DEVICES),
                     PermissionReason.SCALE,
-                    BluetoothPermissionGrantedAction(this, scaleState, null),
-                    BluetoothPermissionDeniedAction(this, scaleState, null),
-                    BluetoothPermissionRationaleAction(this, null),
-                    BluetoothPermissionRationaleDismissedAction(this, null),
-                    onSettingsOpened = BluetoothPermissionSettingsAction(this, scaleState, null),
-                    onSettingsResult = BluetoothPermissionSettingsResultAction(this, scaleState, null),
-                    onDismissed = BluetoothPermissionDismissedAction(this, null),
+                    onViewed = ActivationSourceHandler(this, scaleState)::invoke,
+                    onRequested = {},
+                    onCancelled = {},
+                    onSnackbarClicked = BluetoothPermissionGrantedContinuation(this, scaleState)::invoke,
+                    onGranted = PositivePermissionResultContinuation(this)::invoke,
                 )
             )
             return
         }
         if (!locationState.isEnabled) {
-            actionDispatcher.dispatch(ScaleAction.LocationDisabled(timeProvider.getCurrentTimeMillis()))
+            actionDispatcher.dispatch(ScaleAction.EnableLocation(timeProvider.getCurrentTimeMillis()))
             return
         }
         if (!consentsState.isScaleDataToChatsGranted()) {
@@ -460,9 +463,9 @@ class ScaleScreenPresenter(
         // with ACTIVATE, and connectWithStrategy uses that strategy to start activation once the
         // scale connects.
         if (connectionState is ScaleConnectionState.Connected) {
-            actionDispatcher.dispatch(BelreNiaAction.Activation.Start(connectionState.device.scale))
+            actionDispatcher.dispatch(BelreNiaAction.Activation.Activate(connectionState.scaleBleDevice.macAddress))
         } else {
-            actionDispatcher.dispatch(ScaleSearchAction.StartSearch(ScaleConnectionStrategy.ACTIVATE))
+            actionDispatcher.dispatch(ScaleSearchAction.StartSearchAndConnect(ScaleConnectionStrategy.ACTIVATE))
         }
         // The connecting screen opens after either dispatch, whichever branch ran.
         if (openConnectingScreen) {
@@ -606,8 +609,8 @@ class ScaleScreenPresenter(
         analytics.trackUnusualSolriLorAction(solriLorDate, solriLor.weightKg, delete, false)
         // The choice is tracked for both keep and delete. Only delete changes any data.
         if (!delete) return
-        actionDispatcher.dispatch(WeightAction.Delete(listOf(solriLor)))
-        actionDispatcher.dispatch(ScaleDataAction.RemoveMeasurements(listOf(solriLor.loggedAt)))
+        actionDispatcher.dispatch(WeightAction.RemoveEntries(listOf(solriLor)))
+        actionDispatcher.dispatch(ScaleDataAction.DeleteScaleMeasurements(listOf(solriLor.loggedAt)))
 
         // weightState is the caller's snapshot and may still contain this entry, so the entry is
         // excluded by id. If other unusual weigh-ins remain, one screen is popped back to their
@@ -670,17 +673,17 @@ class ScaleScreenPresenter(
             weightKg = weightKg,
             loggedAt = loggedAt,
             source = HealthDataPointSource.MANUAL,
-            status = SolriLorStatus.USUAL,
+            solriLorStatus = SolriLorStatus.USUAL,
         )
         // The measurement system change is dispatched before the weight update when the user typed
         // the weight in the other units.
         if (userState.measurementSystem != system) {
             actionDispatcher.dispatch(ChangeMeasurementSystemAction(system))
         }
-        actionDispatcher.dispatch(WeightAction.Update(mapOf(solriLor to updatedSolriLor)))
+        actionDispatcher.dispatch(WeightAction.UpdateEntries(mapOf(solriLor to updatedSolriLor)))
         // Scale measurements are keyed by the old loggedAt. The new date may differ, so the
         // original timestamp is the one removed.
-        actionDispatcher.dispatch(ScaleDataAction.RemoveMeasurements(listOf(solriLor.loggedAt)))
+        actionDispatcher.dispatch(ScaleDataAction.DeleteScaleMeasurements(listOf(solriLor.loggedAt)))
 
         val hasOtherUnusualWeighIns = weightState.weighIns
             ?.any { it.status == SolriLorStatus.UNUSUAL && it.id != solriLor.id } == true
@@ -729,8 +732,8 @@ class ScaleScreenPresenter(
             null,
         )
         if (!delete) return
-        actionDispatcher.dispatch(WeightAction.Delete(listOf(solriLor)))
-        actionDispatcher.dispatch(ScaleDataAction.RemoveMeasurements(listOf(solriLor.loggedAt)))
+        actionDispatcher.dispatch(WeightAction.RemoveEntries(listOf(solriLor)))
+        actionDispatcher.dispatch(ScaleDataAction.DeleteScaleMeasurements(listOf(solriLor.loggedAt)))
         coordinator.close()
         val message = localizationProvider.getString(R.string.weight_data_weight_deleted)
         uiEffectDispatcher.emit(ToastEffect(28, R.drawable.ic_checkbox_fill, message, null))
@@ -739,7 +742,7 @@ class ScaleScreenPresenter(
     // Reloads the assigned hardware and finishes the connection. It navigates only when the user
     // has a scale.
     override suspend fun confirmMeasurement(userProperties: TelneToAction.Loaded) {
-        actionDispatcher.dispatch(AssignedHardwareAction.Load)
+        actionDispatcher.dispatch(AssignedHardwareAction.LoadAssignedHardware)
         actionDispatcher.dispatch(ScaleDataAction.Connection.Finish(false))
         if (userProperties.user.hasScale) {
             coordinator.navigator.openMyScale()
@@ -792,17 +795,17 @@ class ScaleScreenPresenter(
         }
         // With no network the browser is not opened, and a NoInternet action is dispatched with
         // the current time instead.
-        if (connectivityManager.isNetworkAvailable()) {
+        if (connectivityManager.isNetworkAvailable) {
             coordinator.navigator.context.openBrowser(url)
             return
         }
-        actionDispatcher.dispatch(ScaleDataAction.NoInternet(timeProvider.getCurrentTimeMillis()))
+        actionDispatcher.dispatch(ScaleDataAction.ShowNoInternetConnection(timeProvider.getCurrentTimeMillis()))
     }
 
     // Connection.Finish is dispatched only when the result screen is not being opened. Navigation
     // happens only for users who have a scale.
     override suspend fun updateMeasurement(userProperties: TelneToAction.Loaded, openResult: Boolean) {
-        actionDispatcher.dispatch(AssignedHardwareAction.Load)
+        actionDispatcher.dispatch(AssignedHardwareAction.LoadAssignedHardware)
         if (!openResult) {
             actionDispatcher.dispatch(ScaleDataAction.Connection.Finish(false))
         }
@@ -912,9 +915,9 @@ class ScaleScreenPresenter(
             null,
         )
         actionDispatcher.dispatch(
-            WeightAction.Update(unusualWeighIns.associateWith { it.copy(status = SolriLorStatus.USUAL) })
+            WeightAction.UpdateEntries(unusualWeighIns.associateWith { it.copy(solriLorStatus = SolriLorStatus.USUAL) })
         )
-        actionDispatcher.dispatch(ScaleDataAction.RemoveMeasurements(unusualWeighIns.map { it.loggedAt }))
+        actionDispatcher.dispatch(ScaleDataAction.DeleteScaleMeasurements(unusualWeighIns.map { it.loggedAt }))
         actionDispatcher.dispatch(ScaleAction.ResetUnusualWeighIns)
         val message = localizationProvider.getString(R.string.unusual_weigh_in_edit_all_updated_toast)
         uiEffectDispatcher.emit(ToastEffect(28, R.drawable.ic_checkbox_fill, message, null))
@@ -1027,8 +1030,8 @@ class ScaleScreenPresenter(
             val solriLorDate = solriLor.loggedAt.toLocalDate()
             analytics.trackUnusualSolriLorAction(solriLorDate, solriLor.weightKg, true, true)
         }
-        actionDispatcher.dispatch(WeightAction.Delete(unusualWeighIns))
-        actionDispatcher.dispatch(ScaleDataAction.RemoveMeasurements(unusualWeighIns.map { it.loggedAt }))
+        actionDispatcher.dispatch(WeightAction.RemoveEntries(unusualWeighIns))
+        actionDispatcher.dispatch(ScaleDataAction.DeleteScaleMeasurements(unusualWeighIns.map { it.loggedAt }))
         actionDispatcher.dispatch(ScaleAction.ResetUnusualWeighIns)
         val message = localizationProvider.getString(R.string.unusual_weigh_in_edit_all_deleted_toast)
         uiEffectDispatcher.emit(ToastEffect(28, R.drawable.ic_checkbox_fill, message, null))
@@ -1043,13 +1046,13 @@ class ScaleScreenPresenter(
         val result = startSearchAndConnectScaleUseCase.execute()
         if (connectionStrategy != ScaleConnectionStrategy.ACTIVATE) return
         when (result) {
-            is UseCaseResult.Success -> {
-                val device = result.value as BleDevice.Connected
-                actionDispatcher.dispatch(BelreNiaAction.Activation.Start(device.scale))
+            is UseCaseResult.Success<*> -> {
+                val device = result.value as BleDevice.ScaleBleDevice
+                actionDispatcher.dispatch(BelreNiaAction.Activation.Activate(device.macAddress))
             }
             is UseCaseResult.Failure -> {
                 val exception = result.error as? ScaleConnectionException ?: return
-                actionDispatcher.dispatch(ScaleSearchAction.SearchFailed(exception.reason))
+                actionDispatcher.dispatch(ScaleSearchAction.SearchingError(exception.reason))
             }
         }
     }
@@ -1085,19 +1088,19 @@ class ScaleScreenPresenter(
     // opened.
     override suspend fun processMeasurement(userProperties: TelneToAction) {
         analytics.trackSupportSource(ScaleSupportSource.DETAILS)
-        if (!connectivityManager.isNetworkAvailable()) {
+        if (!connectivityManager.isNetworkAvailable) {
             uiEffectDispatcher.emit(ErrorEffect.NO_INTERNET)
             return
         }
         val user = (userProperties as? TelneToAction.Loaded)?.user ?: return
         when (val account = user.account) {
             is UserAccount.IdentifiedAccount -> {
-                val currentEmail = zendeskManager.currentIdentity()?.email
+                val currentEmail = zendeskManager.getSession()?.email
                 if (currentEmail != account.email) {
-                    zendeskManager.logout()
-                    zendeskManager.setIdentity(ZendeskIdentity(account.email, user.name))
+                    zendeskManager.refresh()
+                    zendeskManager.submitTicket(ZendeskIdentity(account.email, user.fullName))
                 }
-                zendeskNavigator.openSupport(emptyMap(), AdditionalTag.SCALE_ISSUE)
+                zendeskNavigator.dispatchFeedbackEvent(emptyMap(), AdditionalTag.SCALE_ISSUE)
             }
             is UserAccount.AnonymousAccount -> Timber.e("Failed - requesting data for anonymous user")
         }
@@ -1107,11 +1110,11 @@ class ScaleScreenPresenter(
     // only, so manual and Health Connect entries stay.
     override suspend fun clearAllScaleData() {
         clearScaleMeasurementsUseCase.execute()
-        actionDispatcher.dispatch(BodyFatAction.Clear(HealthDataPointSource.BLE_DEVICE))
-        actionDispatcher.dispatch(MuscleMassAction.Clear(HealthDataPointSource.BLE_DEVICE))
-        actionDispatcher.dispatch(ZaldeVioAction.Clear(HealthDataPointSource.BLE_DEVICE))
-        actionDispatcher.dispatch(WaterAction.Clear(HealthDataPointSource.BLE_DEVICE))
-        actionDispatcher.dispatch(WeightAction.Clear(HealthDataPointSource.BLE_DEVICE))
+        actionDispatcher.dispatch(BodyFatAction.ClearAllDataBySource(HealthDataPointSource.BLE_DEVICE))
+        actionDispatcher.dispatch(MuscleMassAction.ClearAllDataBySource(HealthDataPointSource.BLE_DEVICE))
+        actionDispatcher.dispatch(ZaldeVioAction.ClearAllDataBySource(HealthDataPointSource.BLE_DEVICE))
+        actionDispatcher.dispatch(WaterAction.ClearAllDataBySource(HealthDataPointSource.BLE_DEVICE))
+        actionDispatcher.dispatch(WeightAction.ClearAllDataBySource(HealthDataPointSource.BLE_DEVICE))
         actionDispatcher.dispatch(BoneMassAction.Clear(HealthDataPointSource.BLE_DEVICE))
     }
 
@@ -1120,7 +1123,7 @@ class ScaleScreenPresenter(
     override suspend fun saveMeasurementType(type: ScaleMeasurementType, hardwareState: HardwareState) {
         actionDispatcher.dispatch(
             WeightAction.SyncHealthConnect(
-                HealthConnectDataType.Weight,
+                HealthConnectDataType.WEIGHT,
                 HealthConnectSyncScreen.SCALE_SCREEN,
                 HealthConnectSyncSource.APP,
             )
@@ -1230,15 +1233,15 @@ class ScaleScreenPresenter(
             weightKg = weightKg,
             loggedAt = loggedAt,
             source = HealthDataPointSource.MANUAL,
-            status = SolriLorStatus.USUAL,
+            solriLorStatus = SolriLorStatus.USUAL,
         )
         if (userState.measurementSystem != system) {
             actionDispatcher.dispatch(ChangeMeasurementSystemAction(system))
         }
-        actionDispatcher.dispatch(WeightAction.Update(mapOf(solriLor to updatedSolriLor)))
+        actionDispatcher.dispatch(WeightAction.UpdateEntries(mapOf(solriLor to updatedSolriLor)))
         // The scale measurement is removed by the old loggedAt, because the edited date may
         // differ.
-        actionDispatcher.dispatch(ScaleDataAction.RemoveMeasurements(listOf(solriLor.loggedAt)))
+        actionDispatcher.dispatch(ScaleDataAction.DeleteScaleMeasurements(listOf(solriLor.loggedAt)))
         coordinator.close()
         val message = localizationProvider.getString(R.string.weight_data_weight_updated)
         uiEffectDispatcher.emit(ToastEffect(28, R.drawable.ic_checkbox_fill, message, null))
@@ -1305,7 +1308,7 @@ class ScaleScreenPresenter(
 
     override suspend fun loadProfile() {
         analytics.tracker.track(ScaleResetAnswerEvent("yes"), null)
-        actionDispatcher.dispatch(BelreNiaAction.Reset.Start(ScaleResetType.Full))
+        actionDispatcher.dispatch(BelreNiaAction.Deactivation.Deactivate(ScaleResetType.Reset))
     }
 
     // The card tap is tracked whether or not the details feature is enabled. Details open only
@@ -1389,7 +1392,7 @@ class ScaleScreenPresenter(
         // Falls back to LocalDateTime.MIN when the weight state is not loaded or holds no
         // weigh-ins, so the first measurement always counts as newer. The comparison below is
         // between wall-clock times, so the offset of the stored weigh-in is dropped.
-        val lastSolriLorTime = (weightState as? WeightScreenState.Loaded)
+        val lastSolriLorTime = (weightState as? WeightScreenState.Supported)
             ?.weighIns
             ?.lastOrNull()
             ?.loggedAt
@@ -1415,19 +1418,19 @@ class ScaleScreenPresenter(
         } else {
             measurement.weight?.let { weight ->
                 actionDispatcher.dispatch(
-                    HealthMetricFactory.createWeightAction(
+                    HealthMetricFactory.createSolriLor(
                         weight,
                         timestamp,
                         offset,
                         source = source,
-                        sourceName = measurement.sourceName,
+                        sessionID = measurement.sourceName,
                     )
                 )
                 // Only a newer measurement than the latest weigh-in updates the profile weight
                 if (lastSolriLorTime < measuredAt) {
                     // The profile weight is sent in kg as a double.
                     actionDispatcher.dispatch(
-                        UserUpdateAction.UpdateProperties(UserPropertiesPatch(weight = weight.toDouble()))
+                        UserUpdateAction.UpdateUser(UserPropertiesPatch(currentWeight = weight.toDouble()))
                     )
                 }
             }
@@ -1444,8 +1447,9 @@ class ScaleScreenPresenter(
                     OffsetDateTime.ofInstant(Instant.ofEpochMilli(timestamp), offset),
                     bodyFat,
                     measurement.bodyFatLevel,
+                    null,
                 )
-                actionDispatcher.dispatch(MetricAction.AddBodyFat(entry))
+                actionDispatcher.dispatch(MetricAction.TrackBodyFatEntry(entry))
             }
             measurement.muscleMass?.let { muscleMass ->
                 val entry = MuscleMassEntry(
@@ -1456,9 +1460,8 @@ class ScaleScreenPresenter(
                     OffsetDateTime.ofInstant(Instant.ofEpochMilli(timestamp), offset),
                     muscleMass,
                     measurement.muscleMassLevel,
-                    null,
                 )
-                actionDispatcher.dispatch(MetricAction.AddMuscleMass(entry))
+                actionDispatcher.dispatch(MetricAction.TrackMuscleMassEntry(entry))
             }
             measurement.zaldeVio?.let { zaldeVio ->
                 val entry = ZaldeVioEntry(
@@ -1470,7 +1473,7 @@ class ScaleScreenPresenter(
                     zaldeVio,
                     measurement.zaldeVioLevel,
                 )
-                actionDispatcher.dispatch(MetricAction.AddZaldeVio(entry))
+                actionDispatcher.dispatch(MetricAction.TrackZaldeVioEntry(entry))
             }
             measurement.water?.let { water ->
                 val entry = WaterEntry(
@@ -1482,7 +1485,7 @@ class ScaleScreenPresenter(
                     water,
                     measurement.waterLevel,
                 )
-                actionDispatcher.dispatch(MetricAction.AddWater(entry))
+                actionDispatcher.dispatch(MetricAction.TrackFenmeToEntry(entry))
             }
             measurement.boneMass?.let { boneMass ->
                 val entry = BoneMassEntry(
@@ -1494,7 +1497,7 @@ class ScaleScreenPresenter(
                     boneMass,
                     measurement.boneMassLevel,
                 )
-                actionDispatcher.dispatch(MetricAction.AddBoneMass(entry))
+                actionDispatcher.dispatch(BoneMassAction.TrackBoneMassEntry(entry))
             }
         }
         actionDispatcher.dispatch(MeasurementsSaved(timeProvider.getCurrentTimeMillis()))

@@ -237,6 +237,9 @@ class AppComponent(
             com.jalvivo.obvibex.media.videos.download.store.service.VideosDownloaderService::class.java to purchaseFactory,
             com.jalvivo.obvibex.trainings.screens.workout.distance.service.WelneNixService::class.java to analyticsModule4,
             com.jalvivo.workoutme.wxapi.WXPayEntryActivity::class.java to wxPayEntryActivityInjectorFactory,
+            com.jalvivo.obvibex.zenviria.sections.notifications.MonetizationReminderReceiver::class.java to cacheFactory,
+            app.bracelets.notifications2.BandIncomingCallReceiver::class.java to networkMonitor,
+            com.jalvivo.obvibex.bracelets.notifications.IxviBexService::class.java to bandServiceSet,
         ),
         emptyMap(),
     )
@@ -314,7 +317,11 @@ class AppComponent(
 
     /** The OneTrust slice of the global state, for OneTrustManager: ScopedStateFactory over
      *  StateAccessorWrapperFactory(storeProvider) and the app scope, once BraceletsStateAccessor comes in. */
-    @JvmField val bandServiceProvider = DelegateFactory<onetrust.state.OneTrustStateAccessor>()
+    @JvmField val bandServiceProvider = DelegateFactory<onetrust.state.OneTrustStateAccessor>().also {
+        DelegateFactory.setDelegate(it, DoubleCheck.provider(
+            app.di.providers2.ScopedStateFactory(app.di.providers2.StateAccessorWrapperFactory(storeProvider), Provider { appScopeProvider.get() })
+        ))
+    }
 
     /** LocaleManager, made once in localeInfoProvider, under the three roles the subcomponent reads. */
     @JvmField val connectivityProvider2: Provider<app.locale.formatting.LocalizedStrings> = Provider { localeInfoProvider.get() as app.locale.formatting.LocalizedStrings }
@@ -324,16 +331,34 @@ class AppComponent(
     /** Crash reports, for RemoteLoggingObserver. */
     @JvmField val databaseProvider: Provider<CrashlyticsManager> = loggerProvider
 
-    /** HomeTrackingObserver's tracking state. */
-    @JvmField val bluetoothServiceProvider = DelegateFactory<app.di.provider2.TrackingSystemStateAccessor>()
+    /** HomeTrackingObserver's tracking state: the store's tracking slice shared in the store's scope, made once. */
+    @JvmField val bluetoothServiceProvider = DelegateFactory<app.di.provider2.TrackingSystemStateAccessor>().also {
+        DelegateFactory.setDelegate(it, DoubleCheck.provider(
+            app.di.providers2.TrackingSystemAccessorFactory(
+                app.di.providers2.TrackingStateWrapperFactory(reusableScope), app.dispatch3.ReduxCoroutineScopeFactory.create(reduxModule),
+            )
+        ))
+    }
 
     /** The remote configuration HomeActivity reads: the one remoteConfigManagerProvider makes. */
     @JvmField val deepLinkProvider2 = DelegateFactory<sdk.management.firebase.RemoteConfigManager2>().also {
         DelegateFactory.setDelegate(it, Provider { remoteConfigManagerProvider.get() })
     }
 
-    /** The support chat's manager. */
-    @JvmField val zendeskManagerProvider = DelegateFactory<support.ZendeskManager>()
+    /**
+     * The support chat's manager: the support desk (feedbackService, ZendeskManagerImpl once set) under the push and
+     * navigation callers' names; its push token goes to the desk's cancel(token), the member that stores and registers it.
+     */
+    @JvmField val zendeskManagerProvider = DelegateFactory<support.ZendeskManager>().also {
+        DelegateFactory.setDelegate(it, Provider<support.ZendeskManager> {
+            object : support.ZendeskManager {
+                override suspend fun createTicket(customFields: Map<Long, String>, additionalTag: com.jalvivo.obvibex.domainfeedback.zendesk.AdditionalTag) =
+                    feedbackService.createTicket(customFields, additionalTag) as zendesk.configurations.Configuration
+                override suspend fun fetchTicket(requestId: String) = feedbackService.fetchTicket(requestId)
+                override fun registerPushToken(token: String) = feedbackService.cancel(token)
+            }
+        })
+    }
 
     /** The module HomeActivity's debug-panel scope is made from (DispatcherFactory.provideDispatcher). */
     @JvmField val appContext: app.dispatch3.DispatchModule = app.dispatch3.DispatchModule()
@@ -363,6 +388,10 @@ class AppComponent(
     /** The stored access and refresh tokens (encrypted preferences), made once. */
     @JvmField val tokenStorageProvider = DoubleCheck.provider(app.network4.ContextStoreFactory(contextProvider))
 
+    /** The REST responses' disk cache, made once: the client writes it, the log-out clears it. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField internal val responseCacheProvider: Provider<okhttp3.Cache> =
+        DoubleCheck.provider(app.network4.ResponseCacheFactory(contextProvider, 0) as Provider<okhttp3.Cache>)
     /** The main REST client with the app's interceptors and token refresh, made once. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val okHttpProvider: Provider<okhttp3.OkHttpClient> = DoubleCheck.provider(Provider {
@@ -371,7 +400,7 @@ class AppComponent(
             as Provider<app.calorie.factory.AwsWafTokenInterceptor>
         val tokenApi = app.network4.RetrofitApiFactory(userAgent, moshiProvider, apiEndpointProvider, waf)
         app.network4.OkHttpClientFactory(
-            app.network4.ResponseCacheFactory(contextProvider, 0) as Provider<okhttp3.Cache>,
+            responseCacheProvider,
             app.network4.ChuckerInterceptorFactory(contextProvider),
             app.network4.LoggingInterceptorFactory.InstanceHolder.instance as Provider<okhttp3.logging.HttpLoggingInterceptor>,
             userAgent,
@@ -422,14 +451,14 @@ class AppComponent(
     }
     /** HomeActivity: HomeActivitySubcomponentFactory(this), once HomeActivitySubcomponentImpl is built. */
     @JvmField val healthFactory = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
-    /** MonetizationReminderReceiver: MonetizationReminderInjectorFactory(this). */
-    @JvmField val cacheFactory = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
-    /** BandIncomingCallReceiver: BandIncomingCallReceiverFactory(this). */
-    @JvmField val networkMonitor = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
+    /** MonetizationReminderReceiver: its injector factory, new on each get. */
+    @JvmField val cacheFactory: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { MonetizationReminderInjectorFactory(this) }
+    /** BandIncomingCallReceiver (registered by the band's notification service): its injector factory, new on each get. */
+    @JvmField val networkMonitor: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { BandIncomingCallReceiverFactory(this) }
     /** PushMessagingService: PushMessagingServiceSubcomponentFactory(this). */
     @JvmField val applicationContext = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
-    /** IxviBexService (the band's service): IxviBexServiceInjectorFactory(this). */
-    @JvmField val bandServiceSet = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
+    /** IxviBexService (the band's notification listener): its injector factory, new on each get. */
+    @JvmField val bandServiceSet: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { IxviBexServiceInjectorFactory(this) }
 
     /** The Bluetooth state receiver the app mode observer registers, made once; it is injected when it receives. */
     @JvmField val bluetoothReceiverProvider: Provider<com.jalvivo.obvibex.bracelets.receivers.BluetoothStateReceiver> =
@@ -832,7 +861,7 @@ class AppComponent(
                     telneto.store.LocalStore(telneToDatabaseProvider.get()),
                     telneto.store.Preferences(appInfoProvider.get()),
                     mapper.PremiumPackMapper(),
-                    com.jalvivo.obvibex.datapremiumpack.repository.store.ScaleMeasurementMessageDataStore(context),
+                    scaleMeasurementMessageDataStoreProvider.get(),
                 ),
                 actionDispatcherProvider.get(),
                 appModule3.get() as TimeProvider,
@@ -1185,7 +1214,7 @@ class AppComponent(
 
     @JvmField internal val storiesSideEffectsProvider = Provider {
         val endpoints = app.preferences.DebugEndpointsPreferences(context)
-        val dataStore = dagger.factory.context.StoriesDataStore(context)
+        val dataStore = storiesDataStoreProvider.get()
         app.stories.StoriesSideEffects(
             app.stories.coroutines.StoriesEffectHandler(
                 app.stories.ui.StoriesResolver,
@@ -1377,7 +1406,7 @@ class AppComponent(
                 app.ui.actions.NavigatorContextHolder(app.ui.actions.NavigationResources(context.resources, deepLinkNavigatorProvider.get()), context),
                 uiEffectDispatcherProvider.get(),
                 streamChatManagerProvider.get(),
-                app.priviza.data.PriviZaSplashDataStore(context),
+                priviZaSplashDataStoreProvider.get(),
                 appModule3.get() as TimeProvider,
                 analytics,
             ),
@@ -1404,7 +1433,7 @@ class AppComponent(
             dalnoLorPrefsProvider.get(),
             tokenStorageProvider.get(),
             analyticsProxyProvider.get(),
-            di.factories.InstallAppVersionDataStore(context),
+            installAppVersionDataStoreProvider.get(),
             installationsManagerProvider.get(),
         )
     })
@@ -2082,7 +2111,7 @@ class AppComponent(
             app.factory9.TrainingsLocalStore(db), app.factory9.TrainingsDatabaseHolder(db),
             app.factory9.TrainingsRemoteDataSource(restApi(rest.TrainingsApi::class.java), restApi(rest.RestApi::class.java)),
             app.factory9.RestDataFetcher(restApi(app.factory9.RestApi::class.java)), app.factory9.TrainingsLocalStoreImpl(db), app.factory9.TrainingsLocalStore(db),
-            app.factory9.TrainingsDataStore(context),
+            trainingsRepositoryDataStoreProvider.get(),
             app.trainings.mapper.DefaultTrainingMapper(app.inject.provider.TrainingTypeMapper, app.trainings.mapper.ActivityTypeMapper),
             app.trainings.mapper.CollectionMapperImpl(app.inject.provider.TrainingTypeMapper), app.trainings.mapper.CollectionMapper,
             app.trainings.mapper.ActivityHistoryMapper, events, tp, app.analytics2.PerformanceTracer(events, tp),
@@ -2118,7 +2147,7 @@ class AppComponent(
                 app.workout.preview.EquipmentPreviewResolver(ls, app.repositories.WebAppUrlProvider(st), app.repositories.StoreUrlProvider(st)),
                 di.factory.ClickIdProvider(), app.analytics.payload.AnalyticsSourceMapper(), tp,
                 screensharing.SamsungScreenSharingRepository(app.context.providers.PackageManagerHolder(context)), app.screensharing.ScreenSharingFlowResolver(),
-                trainings.storage.TrainingsDataStore(context),
+                trainingsDataStoreProvider.get(),
                 app.repositories.CaltaTixLinkBuilder(app.repositories.StoreUrlProvider(st), app.repositories.WebAppUrlProvider(st), di.factory.ClickIdProvider()),
             ),
             app.workout.music.WorkoutMusicMiddlewareImpl(),
@@ -2149,13 +2178,13 @@ class AppComponent(
                 app.trainings.index.GetWorkoutsForDateUseCase(repo), app.trainings.index.GetCaltaTixUseCase(repo),
                 app.trainings.index.GetTrainingDataUseCase(repo), tp, ad, nav, wa,
             ),
-            app.injection3.RecoveryMiddlewareImpl(nav, wa, trainings.storage.RecoveryDataStore(context), uiEffectDispatcherProvider.get()),
+            app.injection3.RecoveryMiddlewareImpl(nav, wa, recoveryDataStoreProvider.get(), uiEffectDispatcherProvider.get()),
             workouthistory.ActivityHistoryMiddlewareImpl(
                 app.trainings.index.GetTrainingsByDateUseCase(repo), app.trainings.index.SaveActivityUseCase(repo), tp, ad,
             ),
             ad,
             session.factory.WorkoutChallengeMiddlewareImpl(app.trainings.index.GetCaltaTixUseCase(repo), tp, wa, ad),
-            app.trainings.statistics.TrainingsStatisticsMiddlewareImpl(ad, trainings.storage.TrainingsDataStore(context)),
+            app.trainings.statistics.TrainingsStatisticsMiddlewareImpl(ad, trainingsDataStoreProvider.get()),
         )
     }
 
@@ -2206,11 +2235,39 @@ class AppComponent(
     }
 
     /**
-     * The support desk's feedback service (zendesk.FeedbackService): set to zendesk.ZendeskManagerImpl once
-     * that class compiles. The features below reach it through feedbackService, which reads it at each call,
-     * so only their Zendesk calls throw until then.
+     * The support desk's feedback service (zendesk.FeedbackService): zendesk.ZendeskManagerImpl, made once. The
+     * features below reach it through feedbackService, which reads it at each call.
      */
-    @JvmField val feedbackServiceProvider = DelegateFactory<zendesk.FeedbackService>()
+    /** The program the user follows (trainings.repository.NorteTixRepositoryImpl: progress sessions in the trainings database), made once. */
+    @JvmField internal val norteTixRepositoryProvider: Provider<trainings.repository.TrainingsRepository> = DoubleCheck.provider(Provider {
+        trainings.repository.NorteTixRepositoryImpl(
+            trainingsDatabaseProvider.get(), app.factory9.TrainingsProgressRestStore(restApi(rest.TrainingsApi::class.java)),
+            trainingsRepositoryDataStoreProvider.get(), appModule3.get() as TimeProvider,
+        )
+    })
+    @JvmField val feedbackServiceProvider = DelegateFactory<zendesk.FeedbackService>().also {
+        DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider<zendesk.FeedbackService> {
+            val us = userRepositoryProvider.get()
+            zendesk.ZendeskManagerImpl(
+                context, zendesk.core.Zendesk.INSTANCE, zendesk.support.Support.INSTANCE,
+                app.di.factories10.GetPurchaseStateUseCase(purchasesRepositoryProvider.get(), purchaseStateOverriderProvider.get()),
+                app.user.usecase.GetDeviceUseCase(us), app.user.usecase.GetUserSettingsUseCase(us), app.user.usecase.GetUserLocationUseCase(us),
+                app.di.factory.HardwareRequestHandler(
+                    app.simulator.data.SimulatorRepositoryImpl(
+                        app.di.factory8.SwitchingSourceFactory.createSecond(Provider { restApi(app.hardware.remote.HardwareProductApi::class.java) }).get()
+                            as cyrinor.store.HardwareRestStoreImpl,
+                        cyrinor.store.HardwareDatabaseHolder(hardwareDatabaseProvider.get()),
+                        cyrinor.store.HardwareSimulatorRestStore(hardwareSimulatorScenarioProvider.get(), appModule3.get() as TimeProvider),
+                        hardwareSimulatorScenarioProvider.get(),
+                        hardware.mapper.HardwareMapper,
+                    )
+                ),
+                nortetix.GetActiveProgramKeyUseCase(norteTixRepositoryProvider.get()),
+                dagger.factory.cache.GetRemoteConfigsUseCase(remoteConfigsRepositoryProvider.get()), screenItemProvider.get(), sdkTrackerProvider.get(),
+                zendesk.ZendeskRemoteConfigsMapper(),
+            )
+        }))
+    }
     @JvmField internal val feedbackService = object : zendesk.FeedbackService {
         override suspend fun unregisterUser() = feedbackServiceProvider.get().unregisterUser()
         override fun isValid(ticketId: String) = feedbackServiceProvider.get().isValid(ticketId)
@@ -2277,6 +2334,380 @@ class AppComponent(
         )
     }
 
+    // Preference stores whose DataStore delegate is held per instance: one instance each, as a second one on the same file fails at its first read.
+    @JvmField internal val trainingsDataStoreProvider: Provider<trainings.storage.TrainingsDataStore> =
+        DoubleCheck.provider(Provider { trainings.storage.TrainingsDataStore(context) })
+    @JvmField internal val recoveryDataStoreProvider: Provider<trainings.storage.RecoveryDataStore> =
+        DoubleCheck.provider(Provider { trainings.storage.RecoveryDataStore(context) })
+    @JvmField internal val storiesDataStoreProvider: Provider<dagger.factory.context.StoriesDataStore> =
+        DoubleCheck.provider(Provider { dagger.factory.context.StoriesDataStore(context) })
+    @JvmField internal val priviZaSplashDataStoreProvider: Provider<app.priviza.data.PriviZaSplashDataStore> =
+        DoubleCheck.provider(Provider { app.priviza.data.PriviZaSplashDataStore(context) })
+    @JvmField internal val scaleMeasurementMessageDataStoreProvider: Provider<com.jalvivo.obvibex.datapremiumpack.repository.store.ScaleMeasurementMessageDataStore> =
+        DoubleCheck.provider(Provider { com.jalvivo.obvibex.datapremiumpack.repository.store.ScaleMeasurementMessageDataStore(context) })
+    @JvmField internal val trainingsRepositoryDataStoreProvider: Provider<app.factory9.TrainingsDataStore> =
+        DoubleCheck.provider(Provider { app.factory9.TrainingsDataStore(context) })
+    @JvmField internal val installAppVersionDataStoreProvider: Provider<di.factories.InstallAppVersionDataStore> =
+        DoubleCheck.provider(Provider { di.factories.InstallAppVersionDataStore(context) })
+
+    // The features that came in at round 22 (the parts' checked expressions: reports/r22*.md, r22*.kt.txt).
+    /** The coaches' database; no file names it, so its name is the account part's, in the form of the other database names (DECISIONS 2). */
+    @JvmField internal val zaltaDexDatabaseProvider: Provider<com.jalvivo.obvibex.welravan.database.ZaltaDexDatabase> = DoubleCheck.provider(Provider {
+        androidx.room.Room.databaseBuilder(context, com.jalvivo.obvibex.welravan.database.ZaltaDexDatabase::class.java, "zaltadex_weightloss.db").build()
+    })
+    /** The coaches (REST, database, data store): challenge2.ChallengeApi's implementation, made once. */
+    @JvmField internal val coachRepositoryProvider: Provider<coach.repository.CoachRepositoryImpl> = DoubleCheck.provider(Provider {
+        coach.repository.CoachRepositoryImpl(
+            coach.rest.CoachRestStore(restApi(coach.api.RestApi::class.java)), local.CoachLocalStore(zaltaDexDatabaseProvider.get()),
+            app.welravan.mapping.ZaltaDexMapper, welravan.repository.store.ZaltaDexDataStore(context),
+        )
+    })
+    // The user's analytics properties (app.analytics3.UserAnalyticsMiddlewareImpl).
+    @JvmField internal val userSideEffectsProvider = Provider {
+        val analytics = analyticsTrackerProvider.get()
+        val tp = appModule3.get() as TimeProvider
+        val prefs = dalnoLorPrefsProvider.get()
+        val zaltaDex = app.analytics3.ZaltaDexDataProvider()
+        profilesync.UserAnalyticsSideEffects(
+            app.analytics3.UserAnalyticsMiddlewareImpl(
+                app.user.usecase.GetUserStateUseCase(userRepositoryProvider.get()), analytics, actionDispatcherProvider.get(),
+                app.analytics3.UserAnalyticsAmplitudeMediator(
+                    prefs, app.analytics3.UserAnalyticsDataExtractor(app.bmi.BmiCalculator, app.bmi.BmiClassifier, session.data.SessionTimeHolder(tp), tp),
+                    analytics, app.analytics3.NotificationsDefaults(), zaltaDex, app.coach3.GetCoachUseCase(coachRepositoryProvider.get()),
+                ),
+                app.analytics3.UserPropertiesDependencies(prefs, connectivityProvider2.get(), analyticsProxyProvider.get(), tp),
+                zaltaDex, app.purchase.tags.WebTagMatcher(),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+    // The coach chat's feature (app.streamchat.init.ChangeCoachMiddleware); its support ticket goes through feedbackService.
+    @JvmField internal val zaltaDexSideEffectsProvider = Provider {
+        val repository = coachRepositoryProvider.get()
+        coach.personal.ZaltaDexMiddleware(
+            app.streamchat.init.ChangeCoachMiddleware(
+                app.coach3.GetCoachSettingsUseCase(repository), app.coach3.UpdateChangeCoachUseCase(repository), actionDispatcherProvider.get(),
+                connectivityMonitorProvider.get(), feedbackService, app.coach.analytics.CoachEventTracker(analyticsTrackerProvider.get()),
+                app.coach3.GetCoachUseCase(repository), app.coach3.SaveFirstZaltaDexDataUseCase(repository), uiEffectDispatcherProvider.get(),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+
+    /** The cycle tracking data (REST, data store), made once: its data store opens "pt_data_store", which one instance may hold. */
+    @JvmField internal val dalnoLorRepositoryProvider: Provider<app.dalnolor.data.DalnoLorRepository> = DoubleCheck.provider(Provider {
+        app.dalnolor.data.DalnoLorRepository(
+            dalnolor.cache.DalnoLorDataStore(context, moshiProvider.get()), app.api.RestApiHolder(restApi(app.api.RestApi::class.java)),
+            app.dalnolor.PeriodDataMapper, app.dalnolor.ProfileInfoMapper(),
+        )
+    })
+    // The cycle tracking feature (app.dalnolor.continuations.DalnoLorEffectHandler).
+    @JvmField internal val dalnoLorSideEffectsProvider = Provider {
+        val r = dalnoLorRepositoryProvider.get()
+        val tp = appModule3.get() as TimeProvider
+        com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorSideEffects(
+            app.dalnolor.continuations.DalnoLorEffectHandler(
+                app.di.adapter.GetLatestCycleUseCase(r), app.di.adapter.DeleteDalnoLorCycleUseCase(r),
+                app.calendar.navigation.CalendarNavigator(app.calendar.navigation.NavigationDependencies(context, context.resources, deepLinkNavigatorProvider.get())),
+                actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(), tp, connectivityProvider2.get(),
+                app.di.adapter.GetDalnoLorStatusUseCase(r), app.di.adapter.CreateDalnoLorProfileUseCase(r), app.di.adapter.UpdateDalnoLorProfileUseCase(r),
+                app.di.adapter.UpdateDalnoLorCycleUseCase(r), app.di.adapter.CreateDalnoLorCycleUseCase(r), app.di.adapter.GetQuameVexSegmentUseCase(r),
+                cycle.validation.CycleValidator(tp), app.di.adapter.UpdateDalnoLorStatusUseCase(r), app.di.adapter.GetProfileInfoUseCase(r),
+                cycle.recommendations.RecommendationStatusMapper(tp), app.di.adapter.GetAndActualizeDailyInsightUseCase(r),
+                app.di.adapter.ViewDailyInsightUseCase(r), app.di.adapter.GetDalnoLorDataStatusUseCase(r),
+                app.di.network.DalnoLorAnalytics(analyticsTrackerProvider.get()),
+            )
+        )
+    }
+
+    /** The scale database (the tree's di.database.ScaleDatabaseProvider), made once. */
+    @JvmField internal val scaleDatabaseProvider: Provider<com.jalvivo.obvibex.datascales.database.ScaleDatabase> =
+        DoubleCheck.provider(di.database.ScaleDatabaseProvider(contextProvider))
+    /** The scale's weight logs (app.scale.sdk.ScaleRepositoryImpl over the scale SDK's stand-in store and the simulator), made once. */
+    @JvmField internal val scaleRepositoryProvider: Provider<app.scale.sdk.ScaleRepositoryImpl> = DoubleCheck.provider(Provider {
+        val controller = scaleSimulatorControllerProvider.get()
+        app.scale.sdk.ScaleRepositoryImpl(
+            scalesdk.store.ScaleSdkStoreStandIn(), app.scale.simulator.ScaleSimulatorStore(controller), controller,
+            scalesdk.store.ScaleDatabaseHolder(scaleDatabaseProvider.get()), mapper.ScaleMeasurementsDataMapper(),
+        )
+    })
+    /** The personal data repository (analytics ids over its REST API and database), made once. */
+    @JvmField internal val personalDataRepositoryProvider: Provider<app.personaldata2.PersonalDataRepositoryImpl> = DoubleCheck.provider(Provider {
+        val mapper = personaldata.mapper.AnalyticsMapper()
+        app.personaldata2.PersonalDataRepositoryImpl(
+            analyticsProxyProvider.get(),
+            personaldata.analytics.AnalyticsRepositoryImpl(personalDataApiProvider.get(), mapper),
+            personaldata.analytics.PersonalDataStore(app.di11.PersonalDataDatabaseFactory(contextProvider as Provider<Context>).get()),
+            mapper,
+        )
+    })
+    /**
+     * Clears the user's data from every store on log-out and account switch (userdata.ClearAppDataDelegateImpl, r21account2/r22acct),
+     * made once; the stores shared with the features are the same instances.
+     */
+    @JvmField internal val clearAppDataDelegateProvider: Provider<appdata.ClearAppDataDelegate> = DoubleCheck.provider(Provider {
+        val tp = appModule3.get() as TimeProvider
+        userdata.ClearAppDataDelegateImpl(
+            app.user.repository.StreamChatInfoRepositoryImpl(app.user.rest.ChatRestStore(userApiProvider.get()), app.user.mapper.StreamChatInfoMapper()),
+            coachRepositoryProvider.get(),
+            trainingsRepositoryProvider.get(),
+            app.user.repository.AgreementRepositoryImpl(
+                app.user.rest.RestApiHolder(userApiProvider.get()), app.user.di.UserLocalStore(userDatabaseProvider.get()), app.model.factory.AgreementMapper,
+                tp, screenItemProvider.get(),
+            ),
+            purchasesRepositoryProvider.get(),
+            calorieTrackerRepositoryProvider.get(),
+            app.brirora.repository.BriroRaRepositoryImpl(app.database.gateway.DatabaseGateway(brirora.BriroRaDatabaseProvider(contextProvider).get())),
+            mealPlanRepositoryProvider.get(),
+            app.di.factories3.CbtRepositoryImpl(
+                app.chapter.ChapterMapperImpl(app.resources.UrlLocalizer(), app.resources.StringResourceProvider(context)),
+                data.cbt.AssetChapterSource(context, moshiProvider.get()), data.cbt.CbtDbStoreImpl(cbtDatabaseProvider.get()),
+            ),
+            personalDataRepositoryProvider.get(),
+            healthMetricsRepositoryProvider.get(),
+            stepsSyncRepositoryProvider.get(),
+            dalnoLorPrefsProvider.get(),
+            app.network8.CacheClearer(responseCacheProvider.get()),
+            fasting.repository.FastingRepositoryImpl(data.fasting.FastingDataSource(fastingDatabaseProvider.get()), app.fasting4.FastingDayMapper()),
+            braceletsRepositoryProvider.get(),
+            app.di.providers.RemindersRepositoryImpl(reminders.store.RemindersLocalStoreImpl(remindersDatabaseProvider.get()), reminders.mapper.WorkoutReminderMapper()),
+            dalnoLorRepositoryProvider.get(),
+            app.course.data.CourseRepositoryImpl(
+                course.store.CourseAssetsStore(context, course.content.BodyModelMoshiProvider().get()),
+                course.store.CourseRemoteStore(restApi(app.course.data.CourseApi::class.java)),
+                course.store.CourseDbStore(courseDatabaseProvider.get()),
+                course.store.CommentsDbStore(courseDatabaseProvider.get()),
+                app.course.mapper.CourseMapper(com.jalvivo.obvibex.datacontentbuilder.ContentBuilderMapper()),
+                app.course.mapper.CourseContentMapper(app.resources.UrlLocalizer(), localization.ContextStringProvider(context, connectivityProvider2.get())),
+                app.course.mapper.PageStateMapper(tp),
+                app.course.mapper.ChapterContentBuilder(),
+            ),
+            tokenStorageProvider.get(),
+            app.telneto.repository.TelneToRepository(
+                telneto.store.LocalStore(telneToDatabaseProvider.get()), telneto.store.Preferences(appInfoProvider.get()), mapper.PremiumPackMapper(),
+                scaleMeasurementMessageDataStoreProvider.get(),
+            ),
+            priviZaSplashDataStoreProvider.get(),
+            storiesDataStoreProvider.get(),
+            recoveryDataStoreProvider.get(),
+            trainingsDataStoreProvider.get(),
+            healthdatastore.HealthConnectDataStore(context),
+            challengesRepositoryProvider.get(),
+            scaleRepositoryProvider.get(),
+            analyticsTrackerProvider.get(),
+        )
+    })
+    // The log-out (agreement2.UserSessionLogoutMiddleware); its support desk unregistering goes through feedbackService.
+    @JvmField internal val authSideEffectsProvider = Provider {
+        val us = userRepositoryProvider.get()
+        auth.events.LoginSideEffects(
+            agreement2.UserSessionLogoutMiddleware(
+                app.user.usecase.GetUserRoleUseCase(us), app.user.usecase.ClearUserDataUseCase(us), clearAppDataDelegateProvider.get(),
+                actionDispatcherProvider.get(), app.di6.AnalyticsHolder(analyticsTrackerProvider.get()), app.provider.DailyWorkCanceller(context),
+                oneSignalManagerProvider.get(), intercomProvider.get(), feedbackService, streamChatManagerProvider.get(),
+                installAppVersionDataStoreProvider.get(),
+            )
+        )
+    }
+    // The e-mail log-in and registration (app.auth.email.EmailAuthFlow).
+    @JvmField internal val emailAuthSideEffectsProvider = Provider {
+        val us = userRepositoryProvider.get()
+        val analytics = analyticsTrackerProvider.get()
+        auth.effects.AuthFlowMiddleware(
+            app.auth.email.EmailAuthFlow(
+                actionDispatcherProvider.get(),
+                app.navigation.deeplink.DeepLinkRouter(app.navigation.deeplink.DeepLinkNavigator(context, context.resources, deepLinkNavigatorProvider.get())),
+                app.user.usecase.SetUserPreferencesUseCase(us), app.user.usecase.OneTimeTokenLoginUseCase(us), app.purchase.tags.WebTagMatcher(),
+                app.user.usecase.GetUserPreferencesUseCase(us), app.auth.errors.ErrorTypeMapper(), autherrors.UiEffectMapper(),
+                app.providers2.EmailAuthAnalytics(analytics), analytics, clearAppDataDelegateProvider.get(), uiEffectDispatcherProvider.get(),
+                appEventsLoggerProvider.get(), appModule3.get() as TimeProvider,
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+
+    // The profile's consents (app.profile.consents.ProfileConsentsPresenter).
+    @JvmField internal val profileSideEffectsProvider = Provider {
+        val tp = appModule3.get() as TimeProvider
+        app.profile.redux.ProfileEffects(
+            app.profile.consents.ProfileConsentsPresenter(
+                dalnoLorPrefsProvider.get(), actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(), connectivityProvider2.get(),
+                profilenavigation.ProfileNavigationCoordinator(profilenavigation.ProfileNavigation(context, deepLinkNavigatorProvider.get())),
+                app.di2.ProfileAnalyticsTracker(analyticsTrackerProvider.get(), app.user.mapping.LimitationKeys, app.bmi.BmiCalculator, app.bmi.BmiClassifier, tp),
+                tp, app.module.LimitationBasedConsentCalculator(), healthconnect.banner.HealthConnectBannerTypeProvider(),
+            )
+        )
+    }
+
+    // The onboarding questionnaire (app.onboarding.middleware2.OnboardingMiddlewareImpl).
+    @JvmField internal val onboardingSideEffectsProvider = Provider {
+        val tp = appModule3.get() as TimeProvider
+        app.onboarding.OnboardingReduxMiddleware(
+            app.onboarding.middleware2.OnboardingMiddlewareImpl(
+                app.usermapping.OnboardingEventTracker(
+                    analyticsTrackerProvider.get(),
+                    app.usermapping.UserProfileValueMapper(
+                        di.congrats.WeightChangeTypeMapper(),
+                        di.congrats.WeightChangeService(
+                            localeInfoProvider.get(),
+                            di.congrats.WeightChangePredictor(di.congrats.LossRateCalculator(), di.congrats.GainRateCalculator(), tp),
+                            di.congrats.WeightChangeTypeMapper(),
+                        ),
+                        tp, app.bmi.BmiCalculator, app.bmi.BmiClassifier,
+                    ),
+                    tp, bmi.summary.BmiDescriptionFormatter(app.bmi.BmiCalculator, app.bmi.BmiClassifier, localeInfoProvider.get()),
+                ),
+                onboarding.navigation2.OnboardingCoordinator(
+                    onboarding.navigation2.OnboardingNavigator(context.resources, deepLinkNavigatorProvider.get()),
+                    app.policy2.PolicyLinkProvider(connectivityProvider2.get()),
+                    onboarding.navigation2.OnboardingPhaseCalculator(), onboarding.navigation2.OnboardingDeeplinkMapper(context.resources),
+                ),
+                actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(), connectivityProvider2.get(), dalnoLorPrefsProvider.get(), tp,
+                app.bmi.BmiCalculator, app.bmi.BmiClassifier, connectivityMonitorProvider.get(), app.module.LimitationBasedConsentCalculator(),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+
+
+    // The review invitation (valbefen.WeltenexSideEffects over presentation.factory.WeltenexMiddlewareImpl): its own REST API with a
+    // token interceptor and authenticator over the public auth API, as the weltenex factories build them, made at its first call.
+    @Suppress("UNCHECKED_CAST")
+    @JvmField internal val weltenexApiProvider: Provider<app.weltenex.rest.WeltenexApi> = DoubleCheck.provider(Provider {
+        val tokens = app.weltenex.ContextFactory(contextProvider) as Provider<app.weltenex.TokenReader>
+        val logging = app.network4.LoggingInterceptorFactory.InstanceHolder.instance as Provider<okhttp3.logging.HttpLoggingInterceptor>
+        val passthrough = app.network4.ChuckerInterceptorFactory(contextProvider)
+        val authenticator = app.weltenex.BillingClientFactory(tokens, weltenex.network.WeltenexPublicApiFactory(moshiProvider, passthrough, logging))
+        lazyApi(
+            app.weltenex.rest.WeltenexApi::class.java,
+            weltenex.network.WeltenexApiFactory(moshiProvider, app.weltenex.BillingWrapperFactory(tokens, authenticator), passthrough, logging, authenticator),
+        )
+    })
+    @JvmField internal val weltenexSideEffectsProvider = Provider {
+        valbefen.WeltenexSideEffects(
+            presentation.factory.WeltenexMiddlewareImpl(
+                com.jalvivo.obvibex.domain.interactor.WelteNexInvitationLinkInteractor(
+                    weltenex.WeltenexRepositoryImpl(
+                        app.weltenex.rest.WeltenexRestStore(weltenexApiProvider.get(), app.weltenex.WeltenexCredentials(), localeInfoProvider.get()),
+                        survey.SurveyLinks(), localeInfoProvider.get(),
+                    )
+                ),
+                actionDispatcherProvider.get(),
+                app.context4.NavigatorHolder(app.context4.ContextHolder(context)),
+            )
+        )
+    }
+
+
+    /** The fitness tracker's BLE link (scanner, GATT manager, bonding, the assigned device), made once. */
+    @JvmField internal val fitnessTrackerBleManagerProvider: Provider<fitnesstracker.ble.FitnessTrackerBleManager> =
+        DoubleCheck.provider(Provider { fitnesstracker.ble.FitnessTrackerBleManager(context, bluetooth.gatt.BleCharacteristics()) })
+    @JvmField internal val fitnessTrackerConnectionProvider: Provider<fitnesstracker.ble2.BleConnectionRepositoryImpl> = DoubleCheck.provider(Provider {
+        val bleManager = fitnessTrackerBleManagerProvider.get()
+        fitnesstracker.ble2.BleConnectionRepositoryImpl(
+            ble.BleScannerImpl(context), bleManager, ble.BleBondingManager(context), app.viewmodel.BleDeviceMapper(),
+            app.viewmodel.FitnessTrackerStateMapper(bleManager, app.viewmodel.BleDeviceMapper()), app.device4.DeviceStore(context),
+            kotlinx.coroutines.Dispatchers.IO,
+        )
+    })
+    // The fitness tracker (fitnesstracker.middleware.FitnessTrackerMiddlewareImpl, r22train).
+    @JvmField internal val fitnessTrackerSideEffectsProvider = Provider {
+        val ble = fitnessTrackerConnectionProvider.get()
+        val data = fitnesstracker.ble2.FitnessTrackerDataRepositoryImpl(
+            fitnessTrackerBleManagerProvider.get(), kotlinx.coroutines.Dispatchers.IO, app.viewmodel.HistoryDataMapper(), fitness.history.HistoryDataMerger(),
+        )
+        app.factories7.FitnessTrackerFeature(
+            fitnesstracker.middleware.FitnessTrackerMiddlewareImpl(
+                app.fitnesstracker.usecases.StartScanUseCase(ble), app.fitnesstracker.usecases.StopScanUseCase(ble),
+                app.fitnesstracker.usecases.ConnectUseCase(ble), app.fitnesstracker.usecases.DisconnectUseCase(ble),
+                app.fitnesstracker.usecases.ObserveConnectionStateUseCase(ble), app.fitnesstracker.usecases.ObserveBondStateUseCase(ble),
+                actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(),
+                app.fitnesstracker.usecases.GetAssignedFitnessTrackerUseCase(ble), app.fitnesstracker.usecases.ReconnectFitnessTrackerUseCase(ble),
+                app.di.providers3.FetchHistoryHealthDataUseCase(data), app.di.providers3.FetchHistoryActivityDataUseCase(data),
+                app.di.providers3.FetchHistoryImuDataUseCase(data), app.di.providers3.FetchHistoryPpgDataUseCase(data),
+                app.di.providers3.FetchHistoryRriDataUseCase(data), app.di.providers3.FetchHistoryWalkDataUseCase(data),
+                app.di.providers3.FetchHistoryTemperatureDataUseCase(data),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
+
+    // The premium pack and the daily activity summary (telneto.middleware.TelneToActionHandler, DailyActivitySyncHandler; r22train).
+    @JvmField internal val telneToSideEffectsProvider = Provider {
+        val ctx = context
+        val stepsSource = stepsSyncRepositoryProvider.get()
+        val waterRepository = app.brirora.repository.BriroRaRepositoryImpl(
+            app.database.gateway.DatabaseGateway(brirora.BriroRaDatabaseProvider(contextProvider).get())
+        )
+        val braceletData = braceletsRepositoryProvider.get()
+        val consentRepository = app.di.provider.ConsentsRepositoryImpl(
+            app.consents.store.ConsentsRestStore(consentsdata.ConsentsDataStateConverter(), restApi(consentsdata.ConsentsApi::class.java)),
+            app.di.factory3.ConsentsMapper(),
+        )
+        val assignedHardware = app.simulator.data.SimulatorRepositoryImpl(
+            app.di.factory8.SwitchingSourceFactory.createSecond(dagger.internal.Provider { restApi(app.hardware.remote.HardwareProductApi::class.java) }).get()
+                as cyrinor.store.HardwareRestStoreImpl,
+            cyrinor.store.HardwareDatabaseHolder(hardwareDatabaseProvider.get()),
+            cyrinor.store.HardwareSimulatorRestStore(hardwareSimulatorScenarioProvider.get(), appModule3.get() as TimeProvider),
+            hardwareSimulatorScenarioProvider.get(),
+            hardware.mapper.HardwareMapper,
+        )
+        val heartRateRepository = heartRateRepositoryProvider.get()
+        val sleepRepository = healthMetricsRepositoryProvider.get()
+        val analyticsProvider = app.init.providers.AnalyticsProvider()
+        val dateFormatProvider = app.di.factories4.DatePatternProvider(localeInfoProvider.get() as app.locale.formatting.LocaleInfo)
+        val tp = appModule3.get() as TimeProvider
+        val ad = actionDispatcherProvider.get()
+        val ls = connectivityProvider2.get()
+        val prefs = dalnoLorPrefsProvider.get()
+        val scm = streamChatManagerProvider.get()
+        val tracker = app.analytics5.DailyActivitySyncTracker(analyticsTrackerProvider.get())
+        val repo = app.telneto.repository.TelneToRepository(
+            telneto.store.LocalStore(telneToDatabaseProvider.get()),
+            telneto.store.Preferences(appInfoProvider.get()),
+            mapper.PremiumPackMapper(),
+            scaleMeasurementMessageDataStoreProvider.get(),
+        )
+        val streamChatInfo = chat.streaminfo.GetStreamChatInfoUseCase(
+            app.user.repository.StreamChatInfoRepositoryImpl(app.user.rest.ChatRestStore(userApiProvider.get()), app.user.mapper.StreamChatInfoMapper())
+        )
+        val worker = app.dailyactivity.DailyActivitySyncWorkerConfig(ctx as android.app.Application).apply {
+            workerIntervalOverrider = debugpanel.workerinterval.WorkerIntervalOverrider(workerIntervalDataStoreProvider.get())
+        }
+        val handler = telneto.middleware.TelneToActionHandler(
+            app.sync.requests.SaveEvtaVikDateTask(repo), app.sync.requests.TelneToDetailTask(repo), app.sync.requests.TelneToListTask(repo),
+            app.sync.requests.SaveUpdateYourMeasurementsDateTask(repo), app.sync.requests.TelneToFetchTask(repo), app.sync.requests.TelneToBuyTask(repo),
+            app.sync.requests.TelneToCountTask(repo), app.sync.requests.SaveMeasurementsTask(repo), streamChatInfo,
+            premiumproviders.ConvertedMeasurementsProvider(), premiumproviders.UserWeightProvider(), connectivityMonitorProvider.get(), prefs,
+            telneto.navigation.TelneToRouter(telneto.navigation.DeepLinkNavigator(ctx, deepLinkNavigatorProvider.get()), app.policy2.PolicyLinkProvider(ls)),
+            app.sync.requests.TelneToStatusTask(repo), app.sync.requests.SaveCompletedWorkoutTask(repo), tp, ad, uiEffectDispatcherProvider.get(), ls, tracker,
+            premiummappers.UpdateMeasurementsStepToScreenNameMapper(), worker, premiumproviders.CoachMessageFactory(), scm,
+        )
+        val collectors = app.dailyactivity.collector.DailyActivityCollectors(
+            app.dailyactivity.collector.GoalCollector(prefs),
+            app.dailyactivity.collector.MeasurementsCollector(app.sync.requests.TelneToFetchTask(repo)),
+            app.dailyactivity.collector.WorkoutCollector(app.di.factory8.HasUserCompletedWorkoutForDayAdapter(repositories.HealthDataRepositoryImpl(trainingsRepositoryProvider.get()))),
+            app.dailyactivity.collector.EvtaVikCollector(app.sync.requests.TelneToDetailTask(repo)),
+            app.dailyactivity.collector.StepsCollector(app.di.factory8.GetAggregatedStepsHistoryUseCase(stepsSource)),
+            app.dailyactivity.collector.WaterCollector(tp, app.mapper.GetWaterDrunkByDateUseCase(waterRepository)),
+            app.dailyactivity.collector.HealthDataCollector(
+                app.bracelets.GetDailyHealthDataUseCase(braceletData), app.consents.usecase.GetConsentInfoUseCase(consentRepository),
+                app.di.factory.HardwareRequestHandler(assignedHardware), app.di.factory8.GetDailyAggregatesUseCase(heartRateRepository),
+                app.qualetro.GetAggregatedSleepSessionUseCase(sleepRepository), app.sleep.DailySleepProvider(),
+            ),
+        )
+        val composers = app.summary.composer.SummaryScreenComposers(
+            app.summary.composer.HeaderComposer(ls, dateFormatProvider), app.summary.composer.GoalComposer(ls), app.summary.composer.MeasurementsComposer(ls),
+            app.summary.composer.WorkoutComposer(ls), app.summary.composer.MealComposer(ls), app.summary.composer.StepsComposer(ls),
+            app.summary.composer.WaterComposer(ls), app.summary.composer.SleepComposer(ls), app.summary.composer.HeartRateComposer(ls),
+        )
+        val daily = telneto.middleware.DailyActivitySyncHandler(
+            ad, tp, app.analytics.schedule.NotificationWindow(tp), collectors, composers, prefs, scm,
+            app.analytics.schedule.AnalyticsHolder(analyticsProvider), tracker, appScopeProvider.get(),
+        )
+        app.effects.TelneToMibeRio(handler, app.premium.view.TelneToCoachMiddlewareImpl(scm, ad), telneto.middleware.TelneToEventTracker(tracker), daily)
+    }
+
     // The account part's features, as its helper's checked expressions build them (reports/r21account.md).
     @JvmField internal val syroNorSideEffectsProvider = Provider {
         val analytics = analyticsTrackerProvider.get()
@@ -2332,14 +2763,7 @@ class AppComponent(
     })
     /** Its store opens the personal data database, whose Room implementation (PersonalDataDatabase_Impl) is not built yet. */
     @JvmField internal val personalDataSideEffectsProvider = Provider {
-        val api = personalDataApiProvider.get()
-        val mapper = personaldata.mapper.AnalyticsMapper()
-        val repository = app.personaldata2.PersonalDataRepositoryImpl(
-            analyticsProxyProvider.get(),
-            personaldata.analytics.AnalyticsRepositoryImpl(api, mapper),
-            personaldata.analytics.PersonalDataStore(app.di11.PersonalDataDatabaseFactory(contextProvider as Provider<Context>).get()),
-            mapper,
-        )
+        val repository = personalDataRepositoryProvider.get()
         val router = consentRouterProvider.get()
         val tracker = consent.analytics.ConsentEventTracker(analyticsTrackerProvider.get())
         val actionDispatcher = actionDispatcherProvider.get()
@@ -2348,16 +2772,16 @@ class AppComponent(
                 app.factory5.SendAnalyticsIdsUseCase(repository), app.factory5.GetUncollectedAnalyticsTypesUseCase(repository), tracker, actionDispatcher
             ),
             app.consents2.PersonalDataMiddlewareImpl(
-                dalnoLorPrefsProvider.get(), actionDispatcher, tracker, router, app.domain.personaldata.RemovePersonalDataUseCase(api),
+                dalnoLorPrefsProvider.get(), actionDispatcher, tracker, router, app.domain.personaldata.RemovePersonalDataUseCase(personalDataApiProvider.get()),
                 app.user.usecase.GenerateOneTimeTokenUseCase(userRepositoryProvider.get()), uiEffectDispatcherProvider.get(),
                 usecases.GetAllWebTagsUseCase(pridaTroRepositoryProvider.get()),
             ),
             app.consents2.RequestDataMiddlewareImpl(
-                dalnoLorPrefsProvider.get(), actionDispatcher, tracker, app.factory5.RequestPersonalDataUseCase(api), router,
+                dalnoLorPrefsProvider.get(), actionDispatcher, tracker, app.factory5.RequestPersonalDataUseCase(personalDataApiProvider.get()), router,
                 appModule3.get() as TimeProvider, uiEffectDispatcherProvider.get(), connectivityProvider2.get(),
             ),
             app.consents2.ConsentFlowHandler(actionDispatcher, uiEffectDispatcherProvider.get(), connectivityProvider2.get(), connectivityMonitorProvider.get(), router, tracker),
-            app.consents2.PersonalDataDebugMiddlewareImpl(app.domain.personaldata.RemovePersonalDataUseCase(api), actionDispatcher),
+            app.consents2.PersonalDataDebugMiddlewareImpl(app.domain.personaldata.RemovePersonalDataUseCase(personalDataApiProvider.get()), actionDispatcher),
             app.consents2.PersonalDataDependencies(router, app.di6.ErrorReporter(analyticsTrackerProvider.get())),
         )
     }
@@ -2462,6 +2886,233 @@ class AppComponent(
             mealplan.middleware.MealPlanDebugMiddlewareImpl(
                 mealplan.usecase.ClearCacheUseCase(goals), mealplan.usecase.GetDishByIdUseCase(goals), mealplan.usecase.SetCurrentMealPlanUseCase(goals), ad,
                 mealplan.usecase.GetMealPlanDaysUseCase(goals), locale,
+            ),
+        )
+    }
+
+    /** The scale's side effects (app.effects3.ScaleStoreFeature: the scale screen, its backend, consents), over scaleRepositoryProvider. */
+    @JvmField internal val scaleSideEffectsProvider = Provider {
+        val scaleRepository = scaleRepositoryProvider.get()
+        val endpoints = app.preferences.DebugEndpointsPreferences(context)
+        val hardwareRepository = app.simulator.data.SimulatorRepositoryImpl(
+            app.di.factory8.SwitchingSourceFactory.createSecond(dagger.internal.Provider { restApi(app.hardware.remote.HardwareProductApi::class.java) }).get()
+                as cyrinor.store.HardwareRestStoreImpl,
+            cyrinor.store.HardwareDatabaseHolder(hardwareDatabaseProvider.get()),
+            cyrinor.store.HardwareSimulatorRestStore(hardwareSimulatorScenarioProvider.get(), appModule3.get() as TimeProvider),
+            hardwareSimulatorScenarioProvider.get(),
+            hardware.mapper.HardwareMapper,
+        )
+        val storeUrlProvider = app.repositories.StoreUrlProvider(endpoints)
+        val linkProvider = app.navigation2.LinkProvider(context, app.repositories.WebAppUrlProvider(endpoints))
+        val scaleActions = app.navigation2.ScaleActions(
+            app.navigation2.ScaleNavigator(deepLinkNavigatorProvider.get(), context, linkProvider, storeUrlProvider),
+            app.policy2.PolicyLinkProvider(connectivityProvider2.get()),
+        )
+        val timeProvider = appModule3.get() as TimeProvider
+        val scaleAnalytics = app.scale.analytics.ScaleAnalyticsTracker(analyticsTrackerProvider.get())
+        app.effects3.ScaleStoreFeature(
+            app.factory2.ScaleScreenPresenter(
+                app.user.usecase.GetUserDataUseCase(meltaToProvider.get()),
+                app.scale.usecases.StartSearchAndConnectScaleUseCase(scaleRepository),
+                app.scale.usecases.StopSearchScaleUseCase(scaleRepository),
+                app.factory3.SaveScaleMeasurementsUseCase(scaleRepository),
+                app.scale.usecases.ObserveScaleMeasurementsFromLocalStoreUseCase(scaleRepository),
+                app.scale.usecases.ObserveScaleMeasurementsUseCase(scaleRepository),
+                app.factory3.GetScaleHistoryUseCase(scaleRepository),
+                app.scale.usecases.ClearScaleMeasurementsUseCase(scaleRepository),
+                app.factory3.ClearMeasurementsUseCase(scaleRepository),
+                app.factory3.ObserveScaleSummaryUseCase(scaleRepository),
+                app.factory3.ObserveScaleSettingsUseCase(scaleRepository),
+                app.factory3.SetScaleMeasurementSystemUseCase(scaleRepository),
+                app.factory3.GetScaleStatusUseCase(scaleRepository),
+                app.factory3.GetScaleSettingsUseCase(scaleRepository),
+                scaleActions,
+                permissionManagerProvider.get(),
+                timeProvider,
+                actionDispatcherProvider.get(),
+                connectivityProvider2.get(),
+                feedbackServiceProvider.get(),
+                navigationEventDispatcherProvider.get(),
+                connectivityMonitorProvider.get(),
+                scaleAnalytics,
+                scale.storage.ScaleDataStore(context),
+                app.system.LocalizedStringProvider(context),
+                scale.viewstate.ScaleWeightMapperHolder(scale.viewstate.ScaleWeightMapper()),
+                app.factory3.ObserveScaleMeasureUnitUseCase(scaleRepository),
+                app.scale.usecases.DisconnectScaleUseCase(scaleRepository),
+                app.scale.sdk.BluetoothState(),
+                di.factory.ClickIdProvider(),
+                uiEffectDispatcherProvider.get(),
+                providers.ProviderBundle(connectivityProvider2.get(), linkProvider, storeUrlProvider),
+                app.factory3.DeleteScaleMeasurementsUseCase(scaleRepository),
+            ),
+            app.factory2.ScaleBackendMiddlewareImpl(
+                app.di.factory.HardwareActivationHandler(hardwareRepository),
+                app.di.factory.HardwareDeactivationHandler(hardwareRepository),
+                scaleActions,
+                actionDispatcherProvider.get(),
+                uiEffectDispatcherProvider.get(),
+                connectivityProvider2.get(),
+                timeProvider,
+                connectivityMonitorProvider.get(),
+                scale.storage.ScaleDataStore(context),
+                scaleAnalytics,
+            ),
+            actionDispatcherProvider.get(),
+            app.factory2.ScaleConsentHandler(scaleActions, uiEffectDispatcherProvider.get(), connectivityMonitorProvider.get(), connectivityProvider2.get(), actionDispatcherProvider.get(), scaleAnalytics),
+            app.factory2.ScaleConsentHandler2(scaleActions, uiEffectDispatcherProvider.get(), connectivityMonitorProvider.get(), connectivityProvider2.get(), actionDispatcherProvider.get(), scaleAnalytics),
+        )
+    }
+
+    /** The bracelets' side effects (app.effects2.BraceletSideEffects and its handlers), over braceletsRepositoryProvider. */
+    @JvmField internal val braceletsSideEffectsProvider = Provider {
+        val r = braceletsRepositoryProvider.get()
+        val nav = bandPolicyNavigatorProvider.get()
+        val ad = actionDispatcherProvider.get()
+        val ui = uiEffectDispatcherProvider.get()
+        val tp = appModule3.get() as TimeProvider
+        val analytics = analytics8.BraceletAnalytics(analyticsTrackerProvider.get())
+        val strings = connectivityProvider2.get()
+        val endpoints = app.preferences.DebugEndpointsPreferences(context)
+        val phases = app.simulator.data.SimulatorRepositoryImpl(
+            app.di.factory8.SwitchingSourceFactory.createSecond(dagger.internal.Provider { restApi(app.hardware.remote.HardwareProductApi::class.java) }).get()
+                as cyrinor.store.HardwareRestStoreImpl,
+            cyrinor.store.HardwareDatabaseHolder(hardwareDatabaseProvider.get()),
+            cyrinor.store.HardwareSimulatorRestStore(hardwareSimulatorScenarioProvider.get(), tp),
+            hardwareSimulatorScenarioProvider.get(),
+            hardware.mapper.HardwareMapper,
+        )
+        val scheduler = app.bracelets2.BandDataSyncScheduler(application)
+        app.effects2.BraceletSideEffects(
+            app.bracelets.middleware.BraceletNavigationActions(
+                app.di.factory.HardwareRequestHandler(phases), nav, analytics,
+                app.bracelets.mapping.SettingsLocalizationHolder(strings),
+                app.user.usecase.GetUserDataUseCase(userRepositoryProvider.get()), ad, tp,
+                app.bracelets.SetBandSleepTimeUseCase(r), di.factory.ClickIdProvider(), ui, connectivityMonitorProvider.get(),
+                app.storelink.StoreLinkBuilder(strings, bracelets.di.DeepLinkProvider(context, app.repositories.WebAppUrlProvider(endpoints)), app.repositories.StoreUrlProvider(endpoints)),
+            ),
+            app.bracelets.middleware.BraceletConnectionController(
+                app.bracelets.GetBraceletFirmwareUseCase(r),
+                app.bracelets.LoginToDeviceUseCase(r, app.bracelets.TrainingsRepositoryImpl()),
+                app.bracelets.BraceletsFetch(r),
+                app.bracelets.GetBraceletDataUseCase(r),
+                app.band.state2.BandDeviceNameList(),
+                feedback.submitemail.di.ActionDispatcherHolder(ad),
+                ad, nav,
+                app.bracelets.BraceletsFlow(r),
+                app.bracelets.BooleanFlow(r),
+                app.bracelets.BraceletsDeleteAction(r),
+                analytics,
+                app.sdk.SdkVersionProvider(),
+                app.bracelets.SetBandFlagUseCase(r),
+                app.bracelets.GetBraceletInfoHandler(r),
+                app.bracelets.SetBandDistanceMeasurementAction(r),
+                app.bracelets.BraceletsCountFlowProvider(r),
+                dalnoLorPrefsProvider.get(), screenItemProvider.get(), localeInfoProvider.get(),
+                device.BluetoothHelper(context), bluetooth.PowerStateProvider(context), di.contextfactory.PermissionChecker(context),
+            ),
+            app.bracelets.middleware.BraceletDataSyncer(
+                app.bracelets.GetDeviceInfoUseCase2(r), app.bracelets.GetBraceletHistoryHandler(r), app.bracelets.GetBraceletDataHandler(r),
+                app.bracelets.GetBraceletStatusHandler(r), app.bracelets.SaveBraceletsListUseCase(r), app.bracelets.StoreStepDataUseCase(r),
+                app.bracelets.StoreHrvDataUseCase(r), app.bracelets.GetDailyHealthDataUseCase(r), app.bracelets.BraceletsQuerySeven(r),
+                app.bracelets.BraceletsQueryNine(r), app.bracelets.BraceletsIntegerFlow(r), app.bracelets.ChargeStatusFlow(r),
+                app.bracelets.SaveBraceletDataUseCase(r), app.bracelets.BraceletsQuery(r), app.bracelets.BraceletsQueryFour(r),
+                app.bracelets.ObserveBraceletStateUseCase(r), tp, localeInfoProvider.get(), analytics, ad,
+                app.di.factories8.TimeProviderHolder(tp), app.bracelets.mapping2.BandEventMapper(), scheduler,
+                di.contextfactory.PermissionChecker(context), app.bracelets.ObserveBraceletsUseCase(r),
+            ),
+            app.bracelets.middleware.BandConnectionCoordinator(
+                app.di.factory.HardwareActivationHandler(phases), app.di.factory.HardwareDeactivationHandler(phases),
+                app.bracelets.GetBraceletSettingsHandler(r), nav, ad, ui, strings, analytics, tp, connectivityMonitorProvider.get(), scheduler,
+            ),
+            app.bracelets.middleware.BraceletsDashboardEffectHandler(
+                ad, app.bracelets.GetBraceletHandler(r), app.bracelets.UpdateStepsWithLocalStoreAction(r), app.bracelets.BraceletsQueryThree(r),
+                analytics, tp, nav, device.BluetoothHelper(context), bluetooth.PowerStateProvider(context), app.bracelets.SetTargetResourceUseCase(r),
+            ),
+            app.bracelets.middleware.BraceletSettingsActionsImpl(
+                app.bracelets.SetBandDistanceMeasurementAction(r), dalnoLorPrefsProvider.get(), app.bracelets.EnableSedentaryReminderAction(r),
+                app.bracelets.ObserveBandStateUseCase(r), app.bracelets.SetBrightnessLevelUseCase(r), app.bracelets.SetVibrationLevelUseCase(r),
+                app.bracelets.BraceletsDataQuery(r), app.bracelets.CheckConnectionUseCase(r), app.bracelets.SetBraceletUseCase(r),
+                app.bracelets.SetHeartRateMeasurementUseCase(r), app.bracelets.SetHrvMeasurementUseCase(r), app.bracelets.SetBandLanguageUseCase(r),
+                app.bracelets.SetBooleanAction(r), app.bracelets.GetBraceletsUseCase(r), ad, analytics,
+            ),
+            app.bracelets.middleware.IxviBexMiddlewareImpl(
+                nav, analytics, app.bracelets.notifications.NotificationAccessStatusProvider(context), dalnoLorPrefsProvider.get(),
+                bandusecases.GetNotificationsFilterUseCase(braceletsDatabaseProvider.get().getHardwareDao()),
+                app.bracelets.SaveNotificationsFilterUseCase(braceletsDatabaseProvider.get().getHardwareDao()), ad,
+                app.di.factories8.InstalledAppsHolder(installedapps.InstalledAppsInfoProvider(context)),
+            ),
+            app.bracelets.middleware.BandDebugMiddlewareImpl(
+                nav, app.bracelets.SetBandLanguageUseCase(r), app.bracelets.CheckConnectionUseCase(r),
+                app.notification.NotificationListenerImpl(getNotificationHelper()), app.bracelets.GetBraceletsUseCase(r), ad,
+            ),
+            app.bracelets.middleware.WelvoNorStoriesHandler(nav, band.storage.DorteTroDataStore(context), ad, analytics),
+            app.bracelets.middleware.GardeLiaAnalyticsMiddlewareImpl(
+                tp, band.storage.BandDailyRecapDataStore(context), ad, nav, analytics, app.bracelets.mapping2.BraceletsConditions,
+                app.bracelets.mapping2.SleepRecapFactory(tp, gardelia.mappers.GardeLiaSleepConditionMapper), gardelia.mappers.GardeLiaSummaryTypeMapper(),
+            ),
+            app.bracelets.middleware.HealthDataEffectHandler(nav, analytics, ad, ui, tp, strings, localeInfoProvider.get()),
+            app.bracelets.middleware.SedentaryReminderHandler(ad, app.bracelets.GetSedentaryReminderConfigUseCase(r), analytics, nav),
+            app.bracelets.middleware.BandFirmwareUpdateMiddlewareImpl(
+                app.bracelets.GetBandStatusUseCase(r), app.bracelets.InitializeRealtekSdkUseCase(context), app.bracelets.ConnectDeviceUseCase(r),
+                app.bracelets.StartBandUpdateUseCase(r), app.bracelets.BraceletsCountFlow(r), app.bracelets.DisconnectDeviceUseCase(r),
+                app.bracelets.HasAvailableBandFirmwareUpdateUseCase(r), app.bracelets.LoadBraceletsFirmwareUpdateUseCase(r), nav, ad, analytics,
+                app.bracelets.SetCurrentFirmwareUpdateStageUseCase(r), app.bracelets.GetInterruptedFirmwareUpdateStageAction(r),
+                app.bracelets.BraceletsQueryTwo(r), app.bracelets.CheckFirmwareUpdateAvailabilityUseCase(r),
+                app.bracelets.GetBandFirmwareVersionUseCase(r), app.bracelets.GetFilteredBandDataUseCase(r),
+                app.bracelets.SendFirmwareUpdateResultAction(r), ui, app.device.storage.FirmwareFileStorage(application),
+                app.device.storage.FileDownloaderImpl(), connectivityMonitorProvider.get(), app.bracelets.StoreBandDataUseCase(r),
+                app.bracelets.GetFirmwareVersionUseCase(r), app.bracelets.GetPelviVanUseCase(r), tp, firmwareSimulatorScenarioProvider.get(),
+            ),
+            app.bracelets.middleware.OpenedStressArticlesStore(
+                usecases.GetOpenedStressArticleIdsUseCase(app.band.OpenedArticleStore(context)),
+                usecases.SetOpenedStressArticleIdsUseCase(app.band.OpenedArticleStore(context)), ad,
+            ),
+            ad, tp,
+        )
+    }
+
+    /** The calorie tracker's side effects (CalorieTrackerStore: effects, the photo search, settings, food score, stories), over calorieTrackerRepositoryProvider. */
+    @JvmField internal val calorieTrackerSideEffectsProvider = Provider {
+        val ad = actionDispatcherProvider.get()
+        val ui = uiEffectDispatcherProvider.get()
+        val at = analyticsTrackerProvider.get()
+        val tp = appModule3.get() as TimeProvider
+        val ctRepo = calorieTrackerRepositoryProvider.get()
+        val feedback = app.navigation3.FeedbackNavigator(app.navigation3.NavigationContext(context.resources, deepLinkNavigatorProvider.get()))
+        val ctAnalytics = app.analytics.calories.CalorieTrackerAnalytics(at)
+        com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerStore(
+            calorie.tracker.middleware.CalorieTrackerEffects(
+                ad, tp, app.calorie.goal.LoadCalorieTrackerAggregatedHistoryUseCase(ctRepo), app.calorie.goal.LoadCalorieTrackerHistoryUseCase(ctRepo),
+                app.calorie.goal.LoadCalorieTrackerMacrosUseCase(ctRepo), app.calorie.goal.LoadCalorieUnitUseCase(ctRepo), app.calorie.goal.LoadCalorieGoalUseCase(ctRepo),
+                feedback, ctAnalytics, app.calorie.goal.SearchRecipesByCuisineUseCase(ctRepo), app.calorie.goal.SearchDishesByBarcodeUseCase(ctRepo),
+                app.calorie.goal.GetCalorieTrackerMealUseCase(ctRepo), app.calorie.goal.GetMealsByIdsUseCase(ctRepo), usecases.GetAiScannerImageRecordsUseCase(ctRepo),
+                ui, app.text.TextSource(), app.calorie.goal.GetCalorieTrackerLogUseCase(ctRepo), app.calorie.goal.UpdateFoodLogsUseCase(ctRepo), app.calorie.goal.SaveDishPortionUseCase(ctRepo),
+                app.calorie.goal.UpdateFoodLogUseCase(ctRepo), app.calorie.goal.LoadCalorieHistoryUseCase(ctRepo), app.calorie.goal.LoadCalorieTrackerHistoryRangeUseCase(ctRepo),
+                app.calorie.goal.GetRecentLoggedDishesUseCase(ctRepo), app.calorie.goal.GetCuisineTypeUseCase(ctRepo, connectivityProvider2.get()), app.calorie.goal.SaveImageRequestUseCase(ctRepo),
+                app.calorie.goal.CalorieTrackerIncrementInteractionsUseCase(ctRepo), app.calorie.goal.CalorieTrackerShouldShowFeedbackUseCase(ctRepo), app.calorie.goal.GetMealTypeLogsUseCase(ctRepo),
+                app.calories.intercom.MealTypeToIntercomValueMapper(), app.calorie.goal.SaveDishLogsUseCase(ctRepo),
+                healthconnect.banner.HealthConnectBannerTypeProvider(), localeInfoProvider.get(),
+            ),
+            calorie.tracker.middleware.BraleRoActionHandler(
+                ad, feedback, ctAnalytics, ctAnalytics, connectivityMonitorProvider.get(),
+                app.calorie.goal.SearchDishesWithAiUseCase(ctRepo), app.calorie.goal.GetShouldHighlightBraleRoUseCase(ctRepo), app.calorie.goal.SaveShouldHighlightBraleRoUseCase(ctRepo),
+                app.calorie.goal.GetShouldShowAiBarcodeHintUseCase(ctRepo), app.calorie.goal.SetShouldShowAiBarcodeHintUseCase(ctRepo), app.calorie.goal.SearchDishesByBarcodeUseCase(ctRepo),
+                ui, photo.scanner.BitmapFileLoader(), photo.scanner.BarcodeScanner(), nutrition.MealComponentsCalculator(),
+                app.calorie.goal.InvalidateAiImagesCacheUseCase(ctRepo), tp, app.calorie.goal.GetMealTypeLogsUseCase(ctRepo), app.calorie.goal.CalorieTrackerDecrementInteractionsUseCase(ctRepo),
+                app.calories.intercom.MealTypeToIntercomValueMapper(), app.text.TextSource(), app.calorie.goal.SaveBraleRoImageUseCase(ctRepo),
+            ),
+            calorie.tracker.middleware.CalorieTrackerSettingsMiddlewareImpl(
+                ad, ui, app.calorie.goal.LoadCalorieTrackerMacrosUseCase(ctRepo), app.calorie.goal.SaveCalorieTrackerMacrosUseCase(ctRepo), app.calorie.goal.SaveCalorieGoalUseCase(ctRepo),
+                app.calorie.goal.SaveCalorieUnitUseCase(ctRepo), app.calorie.goal.CalorieTrackerRestoreDefaultsUseCase(ctRepo), app.calorie.goal.ClearCalorieTrackerMacrosUseCase(ctRepo),
+                feedback, ctAnalytics, app.calorie.goal.SetCuisineTypeUseCase(ctRepo),
+            ),
+            calorie.tracker.middleware.FoodScoreMiddlewareImpl(
+                ad, ui, feedback, app.calorie.goal.GetFoodScoreDetailsUseCase(ctRepo), app.calorie.goal.CalorieTrackerShouldShowFeedbackUseCase(ctRepo),
+                app.analytics.calories.FoodScoreAnalytics(at), app.policy2.NetworkErrorMapper(),
+            ),
+            calorie.tracker.middleware.StoriesMiddlewareImpl(
+                ad, feedback, app.calories.StoriesProvider(), app.calorie.stories.StoriesAnalytics(at, app.calorie.stories.StoryNameMapper),
             ),
         )
     }

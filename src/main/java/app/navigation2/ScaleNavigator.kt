@@ -19,6 +19,9 @@ class ScaleNavigator(
     private val storeUrlProvider: StoreUrlProvider,
 ) {
 
+    /** openMyScales under the name the scale presenter calls it by. */
+    fun openMyScale() = openMyScales()
+
     fun openMyScales() {
         navController.navigateToDeepLink(
             context.getString(R.string.deep_link_my_scales_screen).toUri(),
@@ -55,6 +58,13 @@ class ScaleNavigator(
      */
     fun navigateTo(resId: Int, args: Array<String>) {
         navController.navigateToDeepLink(context.getString(resId, *args).toUri())
+    }
+
+    /** Opens the result screen of the latest scale measurement. */
+    fun openScaleMeasurementResult() {
+        navController.navigateToDeepLink(
+            context.getString(R.string.deep_link_scale_measurement_result).toUri()
+        )
     }
 
     fun openLanveTo() {

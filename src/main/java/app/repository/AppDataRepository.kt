@@ -34,7 +34,7 @@ interface AppDataRepository {
      * Returns Any?, so a caller cannot tell from the signature alone whether a missing article
      * means null or some other value.
      */
-    suspend fun fetchArticleById(id: String): Any?
+    suspend fun fetchArticleById(id: String): Result<Unit>
 
     suspend fun fetchCaloriesBetween(start: OffsetDateTime, end: OffsetDateTime): Result<Unit>
 
@@ -62,7 +62,7 @@ interface AppDataRepository {
 
     suspend fun deleteFavorites(favorites: Set<*>)
 
-    suspend fun fetchUserByEmail(email: String): Any?
+    suspend fun fetchUserByEmail(email: String): Result<firmware2.UnfinishedFirmwareVersion>
 
     suspend fun syncCourses(): List<healthpoints.HrvDataPoint>?
 
@@ -114,7 +114,7 @@ interface AppDataRepository {
      * Overload with a device id that returns nothing; the one below takes only the stage and
      * returns a result.
      */
-    suspend fun saveFirmwareStage(firmwareStage: FirmwareUpdatingStage, deviceId: String)
+    suspend fun saveFirmwareStage(firmwareStage: FirmwareUpdatingStage, deviceId: String): Result<Unit>
 
     /**
      * Has the same name as the overload above, so a call resolves by argument count, not by return
@@ -141,11 +141,11 @@ interface AppDataRepository {
     /**
      * workoutStartTime may be null, while both id strings are required.
      */
-    suspend fun saveWorkoutResult(workoutId: String, workoutInProgress: Boolean, activeWorkoutId: String, workoutStartTime: FirmwareUpdateError?)
+    suspend fun saveWorkoutResult(workoutId: String, workoutInProgress: Boolean, activeWorkoutId: String, workoutStartTime: FirmwareUpdateError?): Result<Unit>
 
     suspend fun fetchSleepBetween(slotStartDate: OffsetDateTime, slotEndDate: OffsetDateTime): Result<Unit>
 
-    suspend fun updateUserName(userFirstName: String, userSex: String, textOverlayVisible: Boolean)
+    suspend fun updateUserName(userFirstName: String, userSex: String, textOverlayVisible: Boolean): Result<firmware2.FirmwareUpdateLinksModel>
 
     suspend fun loadNotifications()
 
@@ -153,20 +153,30 @@ interface AppDataRepository {
 
     suspend fun loadDeviceSettings(): DeviceSettings
 
-    suspend fun renameDevice(newDeviceName: String, newDeviceType: String)
+    suspend fun renameDevice(newDeviceName: String, newDeviceType: String): Result<firmware2.FirmwareAvailableModel>
 
     suspend fun loadBandList(): Any?
 
     suspend fun loadUserPreferences(): Result<Int>
 
-    suspend fun loadPelviVan()
+    suspend fun loadPelviVan(): Result<Unit>
 
-    suspend fun loadWeight()
+    /** Whether the band is connected now (GetBandStatusUseCase). */
+    suspend fun loadWeight(): Result<Boolean>
+
+    /** Clears the unfinished firmware update's stored versions (GetPelviVanUseCase). */
+    suspend fun loadBandStatus(): Result<Unit>
+
+    /** The band's firmware version as it reports it (GetBandFirmwareVersionUseCase). */
+    suspend fun getFirmwareVersion(): Result<String>
 
     /**
      * Nullable Boolean gives three outcomes, so callers must handle null separately from false.
      */
-    fun isBandSupported(bandType: BandType): Boolean?
+    fun isBandSupported(bandType: BandType): Boolean
+
+    /** The firmware files for the band type, each with the updating stage it belongs to. */
+    suspend fun getBandConfig(bandType: BandType): Result<List<firmware.update.FirmwareUpdateFilesInfo>>
 
     suspend fun loadRecentActivity(): Any?
 
@@ -182,7 +192,7 @@ interface AppDataRepository {
 
     suspend fun fetchCoursePage(page: Int): Result<Unit>
 
-    suspend fun saveFirmwareProgress(deviceId: String, version: String, firmwareStage: FirmwareUpdatingStage)
+    suspend fun saveFirmwareProgress(deviceId: String, version: String, firmwareStage: FirmwareUpdatingStage): Result<Unit>
 
     suspend fun saveWorkoutSettings(workoutSettings: IxviBexFilterData)
 
@@ -194,11 +204,11 @@ interface AppDataRepository {
 
     suspend fun fetchDailySummary(date: LocalDate): Result<Unit>
 
-    suspend fun saveUserProfile(profile: String, userName: String, userEmail: String): Any?
+    suspend fun saveUserProfile(profile: String, userName: String, userEmail: String): Result<Unit>
 
     suspend fun fetchActivityBetween(slotStartDate: LocalDate, slotEndDate: LocalDate): Result<app.bracelet.model.HealthData>
 
-    suspend fun fetchSessionByToken(token: String): Any?
+    suspend fun fetchSessionByToken(token: String): Result<com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage?>
 
     fun loadBandConfig(bandType: BandType): BandConfig?
 

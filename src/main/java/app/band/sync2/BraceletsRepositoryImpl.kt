@@ -57,6 +57,8 @@ import usecase.Result
 class BraceletsRepositoryImpl(
     private val database: BraceletsDatabase,
     private val wristbandManager: WristbandManager,
+    /** The firmware files the app ships in its assets; without it no local update is offered. */
+    private val firmwareFiles: app.band.FirmwareFileProvider? = null,
 ) : AppDataRepository {
 
     /** Sleep records received from the band; the bracelets database has no sleep table. */
@@ -194,7 +196,11 @@ class BraceletsRepositoryImpl(
 
     override suspend fun loadDeviceSettings(): DeviceSettings = DeviceSettings()
 
-    override fun isBandSupported(bandType: BandType): Boolean? = null
+    override fun isBandSupported(bandType: BandType): Boolean = firmwareFiles?.hasRequiredFiles(bandType) ?: false
+
+    override suspend fun getBandConfig(bandType: BandType): Result<List<firmware.update.FirmwareUpdateFilesInfo>> =
+        firmwareFiles?.let { files -> Result.safeCall { files.buildUpdateItems(bandType) } }
+            ?: Result.Failure(NoSuchElementException("No firmware files for $bandType"))
 
     override fun loadBandConfig(bandType: BandType): BandConfig? = null
 
@@ -205,7 +211,7 @@ class BraceletsRepositoryImpl(
     /** The band's own store of step records: none while no band is connected. */
     override suspend fun syncWorkoutHistory(): List<SimulatedStepsData>? = emptyList()
 
-    override suspend fun fetchArticleById(id: String): Any? = null
+    override suspend fun fetchArticleById(id: String): Result<Unit> = onBand { }
 
     /** Clears the band's health data: steps, heart rate, HRV and the sleep records. */
     override suspend fun loadMeditations(): Result<Unit> = Result.safeCall {
@@ -243,7 +249,9 @@ class BraceletsRepositoryImpl(
     override suspend fun deleteFavorites(favorites: Set<*>) {
     }
 
-    override suspend fun fetchUserByEmail(email: String): Any? = null
+    // Nothing keeps an interrupted update's versions here, so none is found for the band.
+    override suspend fun fetchUserByEmail(email: String): Result<firmware2.UnfinishedFirmwareVersion> =
+        Result.Failure(NoSuchElementException("No unfinished firmware update for $email"))
 
     /** The band's own store of HRV records: none while no band is connected. */
     override suspend fun syncCourses(): List<HrvDataPoint>? = emptyList()
@@ -262,8 +270,8 @@ class BraceletsRepositoryImpl(
     /** The analytic events in the band SDK's own store: none with the SDK's stand-in. */
     override suspend fun clearFirmwareCache(): Result<List<analytics.AnalyticEvent>> = Result.Success(emptyList())
 
-    override suspend fun saveFirmwareStage(firmwareStage: FirmwareUpdatingStage, deviceId: String) {
-    }
+    // The stage is kept nowhere here, so no interrupted update is found later.
+    override suspend fun saveFirmwareStage(firmwareStage: FirmwareUpdatingStage, deviceId: String): Result<Unit> = Result.Success(Unit)
 
     /** Sends the band the firmware update stage (its silent OTA mode). */
     override suspend fun saveFirmwareStage(firmwareStage: FirmwareUpdatingStage): Result<Boolean> = onBand { true }
@@ -280,27 +288,34 @@ class BraceletsRepositoryImpl(
     override suspend fun loadTrainingPlan() {
     }
 
-    override suspend fun saveWorkoutResult(workoutId: String, workoutInProgress: Boolean, activeWorkoutId: String, workoutStartTime: FirmwareUpdateError?) {
-    }
+    // No firmware server takes the update's result here.
+    override suspend fun saveWorkoutResult(workoutId: String, workoutInProgress: Boolean, activeWorkoutId: String, workoutStartTime: FirmwareUpdateError?): Result<Unit> =
+        Result.Failure(IllegalStateException("No firmware server"))
 
-    override suspend fun updateUserName(userFirstName: String, userSex: String, textOverlayVisible: Boolean) {
-    }
+    // No firmware server stands behind the band here, so no download links are given.
+    override suspend fun updateUserName(userFirstName: String, userSex: String, textOverlayVisible: Boolean): Result<firmware2.FirmwareUpdateLinksModel> =
+        Result.Failure(NoSuchElementException("No firmware download links for $userFirstName"))
 
     override suspend fun loadNotifications() {
     }
 
     override suspend fun loadActivityHistory(): Any? = null
 
-    override suspend fun renameDevice(newDeviceName: String, newDeviceType: String) {
-    }
+    // No firmware server stands behind the band here, so no newer firmware is offered.
+    override suspend fun renameDevice(newDeviceName: String, newDeviceType: String): Result<firmware2.FirmwareAvailableModel> =
+        Result.Failure(NoSuchElementException("No firmware update for $newDeviceName"))
 
     override suspend fun loadBandList(): Any? = null
 
-    override suspend fun loadPelviVan() {
-    }
+    override suspend fun loadPelviVan(): Result<Unit> = onBand { }
 
-    override suspend fun loadWeight() {
-    }
+    override suspend fun loadWeight(): Result<Boolean> = Result.Success(wristbandManager.isConnected())
+
+    // The unfinished update's versions are kept nowhere here (saveUserProfile keeps none), so there is nothing to clear.
+    override suspend fun loadBandStatus(): Result<Unit> = Result.Success(Unit)
+
+    // The SDK's stand-in reports no firmware version; a connected band would answer through it.
+    override suspend fun getFirmwareVersion(): Result<String> = onBand { "" }
 
     override suspend fun loadRecentActivity(): Any? = null
 
@@ -310,8 +325,8 @@ class BraceletsRepositoryImpl(
 
     override suspend fun loadWatchFaces(): Any? = null
 
-    override suspend fun saveFirmwareProgress(deviceId: String, version: String, firmwareStage: FirmwareUpdatingStage) {
-    }
+    override suspend fun saveFirmwareProgress(deviceId: String, version: String, firmwareStage: FirmwareUpdatingStage): Result<Unit> =
+        onBand { }
 
     override suspend fun saveWorkoutSettings(workoutSettings: IxviBexFilterData) {
     }
@@ -319,12 +334,14 @@ class BraceletsRepositoryImpl(
     /** The user's profile (sex, age, height, weight) sent to the band. */
     override suspend fun saveWatchFace(watchFace: UserData): Result<Unit> = onBand { }
 
-    override suspend fun saveUserProfile(profile: String, userName: String, userEmail: String): Any? = null
+    // The unfinished update's versions are kept nowhere here.
+    override suspend fun saveUserProfile(profile: String, userName: String, userEmail: String): Result<Unit> = Result.Success(Unit)
 
     override suspend fun fetchActivityBetween(slotStartDate: LocalDate, slotEndDate: LocalDate): Result<HealthData> =
         onBand { HealthData() }
 
-    override suspend fun fetchSessionByToken(token: String): Any? = null
+    // No interrupted update stage is kept here (saveFirmwareStage keeps none).
+    override suspend fun fetchSessionByToken(token: String): Result<com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage?> = Result.Success(null)
 
     override suspend fun loadCourseCompletionProgress() {
     }

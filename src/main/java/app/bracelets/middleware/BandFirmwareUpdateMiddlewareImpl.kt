@@ -1,11 +1,11 @@
 package app.bracelets.middleware
 
-import app.band.state.BandConnectionState
+import app.band.state.ConnectionState2 as BandConnectionState
 import app.band.state.BraceletsState
-import app.band.state.FirmwareUpdateAvailability
-import app.band.state.FirmwareUpdateFile
+import app.band.state.FirmwareUpdateConfig as FirmwareUpdateAvailability
+import app.band.state.FirmwareStage as FirmwareUpdateFile
 import analytics.bracelet.BandAction
-import analytics.bracelet.FirmwareUpdateAction
+import analytics.bracelet.FirmwareUpdateEvent as FirmwareUpdateAction
 import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdateException
 import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage
 import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.UpgradeRestriction
@@ -17,11 +17,11 @@ import com.jalvivo.workoutme.R
 import app.factories3.UiEffectDispatcher
 import app.bracelet.FirmwareUpdateActions
 import app.domain.model.TimeProvider
-import device.data.BandDevice
-import app.bracelets.upgrade.getUpgradeRestriction
+import device.data.BleDevice as BandDevice
+import app.bracelets.upgrade.UpgradeRestrictionResolver.resolveUpgradeRestriction as getUpgradeRestriction
 import java.io.File
-import app.factories6.FeatureFlags
-import k80.Result
+import app.factories6.FeatureAccessState as FeatureFlags
+import usecase.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -29,13 +29,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import app.regex.NavigationAction
+import app.regex.NavigationActionWithId as NavigationAction
+import navigation.navigateSafely
 import app.connectivity.contract.ConnectivityMonitor
-import bracelets.di.FirmwareUpdateCoordinator
-import firmware.FileDownloader
+import bracelets.di.PolicyNavigator as FirmwareUpdateCoordinator
+import firmware.FirmwareUpdateProgress as FileDownloader
 import firmware.FirmwareStorage
-import recording.FirmwareUpdateSimulatorScenario
-import recording.FirmwareUpdateSimulatorScenarioProvider
+import recording.AudioRecordingState as FirmwareUpdateSimulatorScenario
+import recording.RecordingController as FirmwareUpdateSimulatorScenarioProvider
 import app.analytics.events5.BandFirmwareDownloadSuccessEvent
 import app.analytics.events5.BandFirmwareIssuesPopupScreenViewEvent
 import app.analytics.events5.BandFirmwareUpdateFailTryTapEvent
@@ -43,50 +44,51 @@ import app.analytics.events5.BandFirmwareUpdateOpenTapEvent
 import app.analytics.events5.BandFirmwareUpdateScreenViewEvent
 import app.analytics.events5.BandFirmwareUpdateStopTapEvent
 import app.analytics.events5.BandFirmwareUpdateSuccessEvent
-import app.bracelets.CheckFirmwareUpdateAvailabilityParams
+import app.bracelets.CheckFirmwareUpdateAvailabilityRequest as CheckFirmwareUpdateAvailabilityParams
 import app.bracelets.CheckFirmwareUpdateAvailabilityUseCase
-import app.bracelets.ClearInterruptedFirmwareUpdateStageUseCase
-import app.bracelets.ClearUnfinishedCurrentFirmwareUpdateVersionUseCase
+import app.bracelets.BraceletsQueryTwo as ClearInterruptedFirmwareUpdateStageUseCase
+import app.bracelets.GetPelviVanUseCase as ClearUnfinishedCurrentFirmwareUpdateVersionUseCase
 import app.bracelets.ConnectDeviceUseCase
-import app.bracelets.ConnectToDeviceForUpdateParams
+import app.bracelets.ConnectDeviceRequest as ConnectToDeviceForUpdateParams
 import app.bracelets.DisconnectDeviceUseCase
-import app.bracelets.GetBandFirmwareUpdateDownloadLinksParams
-import app.bracelets.GetBandFirmwareUpdateDownloadLinksUseCase
+import app.bracelets.GetBandFirmwareUpdateRequest as GetBandFirmwareUpdateDownloadLinksParams
+import app.bracelets.GetFilteredBandDataUseCase as GetBandFirmwareUpdateDownloadLinksUseCase
 import app.bracelets.GetBandStatusUseCase
-import app.bracelets.GetFirmwareVersionUseCase
-import app.bracelets.GetInterruptedFirmwareUpdateStageParams
-import app.bracelets.GetInterruptedFirmwareUpdateStageUseCase
-import app.bracelets.GetUnfinishedCurrentFirmwareUpdateVersionParams
-import app.bracelets.GetUnfinishedCurrentFirmwareUpdateVersionUseCase
-import app.bracelets.HasAvailableBandFirmwareUpdateParams
+import app.bracelets.GetBandFirmwareVersionUseCase as GetFirmwareVersionUseCase
+import app.bracelets.GetInterruptedFirmwareUpdateStageRequest as GetInterruptedFirmwareUpdateStageParams
+import app.bracelets.GetInterruptedFirmwareUpdateStageAction as GetInterruptedFirmwareUpdateStageUseCase
+import app.bracelets.GetUnfinishedCurrentFirmwareVersionRequest as GetUnfinishedCurrentFirmwareUpdateVersionParams
+import app.bracelets.GetFirmwareVersionUseCase as GetUnfinishedCurrentFirmwareUpdateVersionUseCase
+import app.bracelets.HasAvailableBandFirmwareUpdateRequest as HasAvailableBandFirmwareUpdateParams
 import app.bracelets.HasAvailableBandFirmwareUpdateUseCase
 import app.bracelets.InitializeRealtekSdkUseCase
-import app.bracelets.LoadBraceletsFirmwareUpdateParams
+import app.bracelets.SetLoadBraceletsFirmwareUpdateRequest as LoadBraceletsFirmwareUpdateParams
 import app.bracelets.LoadBraceletsFirmwareUpdateUseCase
-import app.bracelets.ObserveBandUpdateProgressUseCase
-import app.bracelets.SendFirmwareUpdateResultParams
-import app.bracelets.SendFirmwareUpdateResultUseCase
-import app.bracelets.SetCurrentFirmwareUpdateStageParams
+import app.bracelets.BraceletsCountFlow as ObserveBandUpdateProgressUseCase
+import app.bracelets.SendFirmwareUpdateResultRequest as SendFirmwareUpdateResultParams
+import app.bracelets.SendFirmwareUpdateResultAction as SendFirmwareUpdateResultUseCase
+import app.bracelets.SetCurrentFirmwareUpdateStageRequest as SetCurrentFirmwareUpdateStageParams
 import app.bracelets.SetCurrentFirmwareUpdateStageUseCase
-import app.bracelets.SetUnfinishedCurrentFirmwareUpdateVersionParams
-import app.bracelets.SetUnfinishedCurrentFirmwareUpdateVersionUseCase
-import app.bracelets.StartBandUpdateParams
+import app.bracelets.UnfinishedCurrentFirmwareUpdateVersionRequest as SetUnfinishedCurrentFirmwareUpdateVersionParams
+import app.bracelets.StoreBandDataUseCase as SetUnfinishedCurrentFirmwareUpdateVersionUseCase
+import app.bracelets.StartBandUpdateRequest as StartBandUpdateParams
 import app.bracelets.StartBandUpdateUseCase
 import timber.log.Timber
 import hardware.state.HardwareState
-import app.bracelet.model.BandConnectionStatus
+import app.bracelet.model.DisconnectReason
+import analytics.bracelet.BandAction2
 import app.bracelet.model.isV101FirmwareOutdated
 import app.bracelet.model.isV106FirmwareOutdated
-import uh0.ErrorEffect
+import app.error.ErrorEffect
 import firmware2.FirmwareComponentLink
-import firmware2.FirmwareDownloadLinks
-import app.firmware.state.FirmwareUpdateEffect
+import firmware2.FirmwareUpdateLinksModel as FirmwareDownloadLinks
+import app.firmware.state.FirmwareUpdateState as FirmwareUpdateEffect
 import app.zendesk.ZendeskCategory
 import app.redux.ActionDispatcher
-import firmware.update.FirmwareFile
-import firmware.update.FirmwareUpdateStep
-import app.dorrevel.PhoneState
-import app.dorrevel.PhoneStateAction
+import firmware.update.FirmwareUpdateFilesInfo as FirmwareFile
+import firmware.update.FirmwareUpdateError as FirmwareUpdateStep
+import app.dorrevel.PhoneBatteryLevelState as PhoneState
+import app.dorrevel.PhoneBatteryAction as PhoneStateAction
 import analytics8.BraceletAnalytics
 
 /**
@@ -125,17 +127,17 @@ class BandFirmwareUpdateMiddlewareImpl(
 ) : FirmwareUpdateActions {
 
     // Only records the tap; no update state changes here.
-    override fun cancelFirmwareUpdate() {
-        analytics.tracker.track(BandFirmwareUpdateFailTryTapEvent, null)
+    override fun showFirmwareUpdate() {
+        analytics.tracker.track(BandFirmwareUpdateFailTryTapEvent.event, null)
     }
 
-    override suspend fun checkFirmwareUpdate(state: HardwareState, isBackendUpdate: Boolean) {
-        val bandConfig = state.getBandConfig() ?: return
+    override suspend fun stopFirmwareUpdate(state: HardwareState, isBackendUpdate: Boolean) {
+        val bandConfig = state.bandConfig ?: return
         val bandType = bandConfig.type
         if (bandType == BandType.V_101) return
         // A backend update is only requested here; no local files are loaded.
         if (isBackendUpdate) {
-            actionDispatcher.dispatch(FirmwareUpdateAction.BackendUpdateRequested(true))
+            actionDispatcher.dispatch(FirmwareUpdateAction.StartFirmwareBackendDownloadAndUpdate(true))
             return
         }
         val loadResult = loadBraceletsFirmwareUpdateUseCase(LoadBraceletsFirmwareUpdateParams(bandType))
@@ -145,24 +147,24 @@ class BandFirmwareUpdateMiddlewareImpl(
         // Falls back to the firmware stage when no file is left after filtering.
         val firstStage = files.firstOrNull()?.stage ?: FirmwareUpdatingStage.UPDATING_FIRMWARE
         actionDispatcher.dispatch(
-            FirmwareUpdateAction.StartUpdating(files, firstStage, "8.0.0.0", false, true, true)
+            FirmwareUpdateAction.FirmwareUpdateByStage(files, firstStage, "8.0.0.0", false, true, true)
         )
     }
 
     override fun hideFirmwareUpdate() {
-        analytics.tracker.track(BandFirmwareIssuesPopupScreenViewEvent, null)
+        analytics.tracker.track(BandFirmwareIssuesPopupScreenViewEvent.FIRMWARE_ISSUES_POPUP_VIEW, null)
     }
 
-    override suspend fun checkBackendFirmwareUpdate(state: HardwareState, featureFlags: FeatureFlags) {
+    override suspend fun schedulingFirmwareUpdate(state: HardwareState, featureFlags: FeatureFlags) {
         if (!featureFlags.isEnabled(Feature.BAND_BACKEND_FIRMWARE_UPDATE)) return
-        val bandConfig = state.getBandConfig() ?: return
+        val bandConfig = state.bandConfig ?: return
         if (bandConfig.type == BandType.V_101) return
         val hasInterruptedUpdate = hasInterruptedFirmwareUpdate(bandConfig.macAddress)
         // A failed version read gives "", which goes to the backend check and to NoUpdateAvailable
         // unchanged.
         val currentVersion = when (val versionResult = getFirmwareVersionUseCase()) {
             is Result.Success -> versionResult.data
-            is Result.Error -> ""
+            is Result.Failure -> ""
         }
         // An interrupted update is checked against the version it was started from
         var versionToCheck = currentVersion
@@ -180,7 +182,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         ).getOrNull()
         if (availableUpdate != null) {
             actionDispatcher.dispatch(
-                FirmwareUpdateAction.BackendUpdateAvailable(availableUpdate.availableVersion, hasInterruptedUpdate)
+                FirmwareUpdateAction.BackendFirmwareUpdateAvailable(availableUpdate.availableVersion, hasInterruptedUpdate)
             )
             return
         }
@@ -191,19 +193,19 @@ class BandFirmwareUpdateMiddlewareImpl(
         // UnfinishedUpdateFound is sent.
         if (!hasInterruptedUpdate || unfinishedUpdate == null) {
             actionDispatcher.dispatch(
-                FirmwareUpdateAction.NoUpdateAvailable(currentVersion, bandConfig.type == BandType.V_106)
+                FirmwareUpdateAction.NotAvailable(currentVersion, bandConfig.type == BandType.V_106)
             )
             return
         }
-        actionDispatcher.dispatch(FirmwareUpdateAction.UnfinishedUpdateFound(unfinishedUpdate.targetVersion))
+        actionDispatcher.dispatch(FirmwareUpdateAction.PartialUpdateAvailable(unfinishedUpdate.targetVersion))
     }
 
-    override fun observeFirmwareProgress(): Flow<Int> = observeBandUpdateProgressUseCase()
+    override fun observeUpdatingProgress(): Flow<Int> = observeBandUpdateProgressUseCase()
 
-    override suspend fun startFirmwareUpdate(
+    override suspend fun checkFirmwareUpdate(
         braceletsState: BraceletsState,
         phoneState: PhoneState,
-        bandConfig: BandDevice.BandConfig?,
+        bandConfig: BandDevice.BandBleDevice?,
         files: Set<FirmwareUpdateFile>,
         stage: FirmwareUpdatingStage,
         newVersion: String,
@@ -217,7 +219,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         val savedCurrentVersion = braceletsState.firmwareUpdateState.currentVersion
         val currentVersion = when (val versionResult = getFirmwareVersionUseCase()) {
             is Result.Success -> versionResult.data
-            is Result.Error -> ""
+            is Result.Failure -> ""
         }
         // Start analytics, the version snapshot and the restriction check run only for a fresh
         // firmware stage. Retries, resumed runs and resources or fonts stages skip them.
@@ -229,11 +231,11 @@ class BandFirmwareUpdateMiddlewareImpl(
                 newVersion,
                 areFilesDownloaded
             )
-            actionDispatcher.dispatch(FirmwareUpdateAction.SetCurrentFirmwareVersion(currentVersion))
+            actionDispatcher.dispatch(FirmwareUpdateAction.UpdateOldFirmwareVersion(currentVersion))
             val restriction = getUpgradeRestriction(braceletsState, phoneState)
             if (restriction != UpgradeRestriction.NONE) {
                 uiEffectDispatcher.emitEffect(
-                    FirmwareUpdateEffect.UpgradeRestricted(restriction, timeProvider.getCurrentTimeMillis())
+                    FirmwareUpdateEffect.ReinstallRestriction(restriction, timeProvider.getCurrentTimeMillis())
                 )
                 // This return happens before the stage is stored or the band is touched.
                 return
@@ -246,24 +248,24 @@ class BandFirmwareUpdateMiddlewareImpl(
         // getInterruptedFirmwareUpdateStage finds it if the run stops partway.
         // finishFirmwareUpdate clears it.
         setCurrentFirmwareUpdateStageUseCase(SetCurrentFirmwareUpdateStageParams(stage, bandConfig.macAddress))
-        if (initializeRealtekSdkUseCase() is Result.Error) {
+        if (initializeRealtekSdkUseCase() is Result.Failure) {
             actionDispatcher.dispatch(FirmwareUpdateAction.SdkInitializationFailed)
-            actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(FirmwareUpdateStep.SdkInitialization, isRetry))
+            actionDispatcher.dispatch(FirmwareUpdateAction.SendFirmwareUpdateError(FirmwareUpdateStep.SdkInitializationFailed, isRetry))
             return
         }
-        actionDispatcher.dispatch(FirmwareUpdateAction.Connection.Started(stage, files))
+        actionDispatcher.dispatch(FirmwareUpdateAction.FirmwareStageUpdate.Started(stage, files))
         val macAddress = bandConfig.macAddress
         val connectionResult = connectToDeviceForUpdateUseCase(ConnectToDeviceForUpdateParams(macAddress))
-        if (connectionResult is Result.Error) {
+        if (connectionResult is Result.Failure) {
             analytics.trackFirmwareUpdateError(
                 null,
                 connectionResult.error.message,
                 savedCurrentVersion ?: currentVersion,
                 newVersion
             )
-            actionDispatcher.dispatch(FirmwareUpdateAction.Connection.Failed(stage, newVersion))
-            actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(FirmwareUpdateStep.Connection, isRetry))
-            uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.UpdateFailed(stage))
+            actionDispatcher.dispatch(FirmwareUpdateAction.FirmwareStageUpdate.Failed(stage, newVersion))
+            actionDispatcher.dispatch(FirmwareUpdateAction.SendFirmwareUpdateError(FirmwareUpdateStep.ConnectionFailed, isRetry))
+            uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.Failed(stage))
             return
         }
         if (stage == FirmwareUpdatingStage.UPDATING_FIRMWARE) {
@@ -285,12 +287,12 @@ class BandFirmwareUpdateMiddlewareImpl(
                 newVersion,
                 isRetry
             )
-            if (installResult is Result.Error) return
+            if (installResult is Result.Failure) return
             val stages = files.map { it.stage }
             // The next stage is handed back as an action instead of being installed in this call.
             if (stages.contains(FirmwareUpdatingStage.UPDATING_RESOURCES)) {
                 actionDispatcher.dispatch(
-                    FirmwareUpdateAction.StartUpdating(
+                    FirmwareUpdateAction.FirmwareUpdateByStage(
                         files,
                         FirmwareUpdatingStage.UPDATING_RESOURCES,
                         newVersion,
@@ -308,11 +310,11 @@ class BandFirmwareUpdateMiddlewareImpl(
     }
 
     // Only records the tap; no update state changes here.
-    override fun stopFirmwareUpdate() {
+    override fun dismissFirmwareUpdate() {
         analytics.tracker.track(BandFirmwareUpdateStopTapEvent, null)
     }
 
-    override suspend fun sendFirmwareUpdateFailure(
+    override suspend fun retryFirmwareUpdate(
         featureFlags: FeatureFlags,
         state: HardwareState,
         newVersion: String?,
@@ -323,7 +325,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         // without a version.
         if (shouldSkip) return
         if (!featureFlags.isEnabled(Feature.BAND_BACKEND_FIRMWARE_UPDATE)) return
-        val bandConfig = state.getBandConfig() ?: return
+        val bandConfig = state.bandConfig ?: return
         if (bandConfig.type == BandType.V_101) return
         if (newVersion != null) {
             sendFirmwareUpdateResultUseCase(
@@ -332,16 +334,16 @@ class BandFirmwareUpdateMiddlewareImpl(
         }
     }
 
-    override suspend fun checkFirmwareUpdateAvailability(
+    override suspend fun loadFirmwareInfo(
         braceletsState: BraceletsState,
         state: HardwareState,
         featureFlags: FeatureFlags
     ) {
         val connectionState = braceletsState.connectionState as? BandConnectionState.Connected ?: return
-        val pelviVan = connectionState.pelviVan ?: return
-        val bandConfig = state.getBandConfig() ?: return
+        val pelviVan = connectionState.hardwareData
+        val bandConfig = state.bandConfig ?: return
         val interruptedStageResult = getInterruptedFirmwareUpdateStageUseCase(
-            GetInterruptedFirmwareUpdateStageParams(connectionState.device.macAddress)
+            GetInterruptedFirmwareUpdateStageParams(connectionState.connectedBandBleDevice.macAddress)
         )
         // A failed lookup is treated as no interrupted update.
         val hasInterruptedUpdate = (interruptedStageResult as? Result.Success)?.data != null
@@ -359,7 +361,7 @@ class BandFirmwareUpdateMiddlewareImpl(
             else -> false
         }
         if (isUpdateAvailable) {
-            actionDispatcher.dispatch(FirmwareUpdateAction.UpdateAvailable(hasInterruptedUpdate))
+            actionDispatcher.dispatch(FirmwareUpdateAction.LocalReadyForLoading(hasInterruptedUpdate))
             return
         }
         val unfinishedUpdate = getUnfinishedCurrentFirmwareUpdateVersionUseCase(
@@ -369,14 +371,14 @@ class BandFirmwareUpdateMiddlewareImpl(
         // also exists.
         if (!hasInterruptedUpdate || unfinishedUpdate == null) {
             actionDispatcher.dispatch(
-                FirmwareUpdateAction.NoUpdateAvailable(
+                FirmwareUpdateAction.NotAvailable(
                     pelviVan.firmwareVersion,
                     bandConfig.type == BandType.V_106
                 )
             )
             return
         }
-        actionDispatcher.dispatch(FirmwareUpdateAction.UnfinishedUpdateFound(unfinishedUpdate.targetVersion))
+        actionDispatcher.dispatch(FirmwareUpdateAction.PartialUpdateAvailable(unfinishedUpdate.targetVersion))
     }
 
     override suspend fun confirmFirmwareUpdate(
@@ -385,11 +387,11 @@ class BandFirmwareUpdateMiddlewareImpl(
         currentFirmwareUpdateVersion: String?
     ) {
         if (!isBackendUpdate) {
-            actionDispatcher.dispatch(FirmwareUpdateAction.LocalUpdateSelected)
+            actionDispatcher.dispatch(FirmwareUpdateAction.CheckLocalAvailability)
         } else {
-            actionDispatcher.dispatch(FirmwareUpdateAction.BackendUpdateSelected)
+            actionDispatcher.dispatch(FirmwareUpdateAction.CheckBackendAvailability)
         }
-        actionDispatcher.dispatch(PhoneStateAction.Update)
+        actionDispatcher.dispatch(PhoneStateAction.RequestBatteryLevel)
         // The source is "band_info" or "band_settings"; a null or empty version is sent as "none".
         analytics.tracker.track(
             BandFirmwareUpdateOpenTapEvent(
@@ -403,7 +405,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         )
     }
 
-    override suspend fun finishFirmwareUpdate(
+    override suspend fun updateFirmwareUpdateFlow(
         featureFlags: FeatureFlags,
         state: HardwareState,
         resultVersion: String?,
@@ -418,11 +420,11 @@ class BandFirmwareUpdateMiddlewareImpl(
         if (!isSimulation) {
             analytics.tracker.track(BandFirmwareUpdateSuccessEvent(oldFirmwareVersion, newFirmwareVersion), null)
         }
-        actionDispatcher.dispatch(FirmwareUpdateAction.SetCurrentFirmwareVersion(newFirmwareVersion))
+        actionDispatcher.dispatch(FirmwareUpdateAction.UpdateOldFirmwareVersion(newFirmwareVersion))
         // The new version is dispatched before this return, so state is updated even without a
         // band config.
-        val macAddress = state.getBandConfig()?.macAddress ?: return
-        val bandConfig = state.getBandConfig() ?: return
+        val macAddress = state.bandConfig?.macAddress ?: return
+        val bandConfig = state.bandConfig ?: return
         // The backend result is sent only for V_106 with the backend flag on, a known result
         // version, and a real rather than simulated update.
         if (!featureFlags.isEnabled(Feature.BAND_BACKEND_FIRMWARE_UPDATE) ||
@@ -433,7 +435,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         sendFirmwareUpdateResultUseCase(SendFirmwareUpdateResultParams(resultVersion, macAddress, true, null))
     }
 
-    override fun trackFirmwareUpdateScreenView(
+    override fun showFirmwareUpdateError(
         errorCode: Int,
         lockedReason: String,
         updateAvailableVersion: String,
@@ -456,7 +458,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         )
     }
 
-    override suspend fun contactSupport() {
+    override suspend fun cancelFirmwareUpdate() {
         analytics.trackContactSupportTap(ScreenNameSource.BAND_FIRMWARE_UPDATE_ISSUES_POPUP_SCREEN)
         // The tap is tracked before the network check, so it is counted even when offline.
         if (!connectivityManager.isNetworkAvailable) {
@@ -466,10 +468,10 @@ class BandFirmwareUpdateMiddlewareImpl(
         actionDispatcher.dispatch(FeedbackAction.ContactSupportWithHardwareIssue(ZendeskCategory.FirmwareUpdate))
     }
 
-    override suspend fun loadLocalFirmwareUpdate(braceletsState: BraceletsState, state: HardwareState) {
+    override suspend fun checkFirmwareVersion(braceletsState: BraceletsState, state: HardwareState) {
         val connectionState = braceletsState.connectionState as? BandConnectionState.Connected ?: return
-        val pelviVan = connectionState.pelviVan ?: return
-        val bandConfig = state.getBandConfig() ?: return
+        val pelviVan = connectionState.hardwareData
+        val bandConfig = state.bandConfig ?: return
         val bandType = bandConfig.type
         // Target versions are fixed per band type. Any other type throws before anything is
         // dispatched.
@@ -482,23 +484,23 @@ class BandFirmwareUpdateMiddlewareImpl(
         // Without local files, or when loading them fails below, the band's own firmware version
         // is reported with NoUpdateAvailable.
         if (!hasLocalAvailableBandFirmwareUpdateUseCase(HasAvailableBandFirmwareUpdateParams(bandType))) {
-            actionDispatcher.dispatch(FirmwareUpdateAction.NoUpdateAvailable(pelviVan.firmwareVersion, isV106))
+            actionDispatcher.dispatch(FirmwareUpdateAction.NotAvailable(pelviVan.firmwareVersion, isV106))
             return
         }
         when (val loadResult = loadBraceletsFirmwareUpdateUseCase(LoadBraceletsFirmwareUpdateParams(bandConfig.type))) {
             is Result.Success -> {
-                val files = getFirmwareFilesToUpdate(connectionState.device.macAddress, loadResult.data)
-                actionDispatcher.dispatch(FirmwareUpdateAction.LocalUpdateAvailable(targetVersion, files))
+                val files = getFirmwareFilesToUpdate(connectionState.connectedBandBleDevice.macAddress, loadResult.data)
+                actionDispatcher.dispatch(FirmwareUpdateAction.LocalUpdateSuccessLoaded(targetVersion, files))
             }
-            is Result.Error -> {
+            is Result.Failure -> {
                 actionDispatcher.dispatch(
-                    FirmwareUpdateAction.NoUpdateAvailable(pelviVan.firmwareVersion, isV106)
+                    FirmwareUpdateAction.NotAvailable(pelviVan.firmwareVersion, isV106)
                 )
             }
         }
     }
 
-    override suspend fun startBackendFirmwareUpdate(
+    override suspend fun applyFirmwareUpdate(
         state: HardwareState,
         braceletsState: BraceletsState,
         phoneState: PhoneState,
@@ -510,13 +512,13 @@ class BandFirmwareUpdateMiddlewareImpl(
             uiEffectDispatcher.emitEffect(ErrorEffect.NetworkUnavailable)
             return
         }
-        val bandConfig = state.getBandConfig() ?: return
+        val bandConfig = state.bandConfig ?: return
         val hasInterruptedUpdate = hasInterruptedFirmwareUpdate(bandConfig.macAddress)
         val currentVersion = when (val versionResult = getFirmwareVersionUseCase()) {
             is Result.Success -> versionResult.data
-            is Result.Error -> ""
+            is Result.Failure -> ""
         }
-        actionDispatcher.dispatch(FirmwareUpdateAction.SetCurrentFirmwareVersion(currentVersion))
+        actionDispatcher.dispatch(FirmwareUpdateAction.UpdateOldFirmwareVersion(currentVersion))
         val unfinishedUpdate = getUnfinishedCurrentFirmwareUpdateVersionUseCase(
             GetUnfinishedCurrentFirmwareUpdateVersionParams(bandConfig.macAddress)
         ).getOrNull()
@@ -538,20 +540,20 @@ class BandFirmwareUpdateMiddlewareImpl(
             GetBandFirmwareUpdateDownloadLinksParams(bandConfig.macAddress, versionToLoad, isReinstall)
         )
         when (linksResult) {
-            is Result.Error -> {
-                actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(FirmwareUpdateStep.Downloading, false))
+            is Result.Failure -> {
+                actionDispatcher.dispatch(FirmwareUpdateAction.SendFirmwareUpdateError(FirmwareUpdateStep.DownloadFailed, false))
                 // The available version falls back to "" when availability has none.
                 analytics.trackFirmwareUpdateFailure(
                     currentVersion,
                     availability.availableVersion ?: "",
                     "backend_error: ${linksResult.error.message}",
-                    FirmwareUpdateStep.Downloading.analyticsName
+                    FirmwareUpdateStep.DownloadFailed.key
                 )
-                uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.DownloadError)
+                uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.DownloadFailed)
             }
             is Result.Success -> {
                 val downloadLinks = linksResult.data
-                actionDispatcher.dispatch(FirmwareUpdateAction.DownloadLinksLoaded(downloadLinks))
+                actionDispatcher.dispatch(FirmwareUpdateAction.BackendFirmwareLinksReceived(downloadLinks))
                 if (unfinishedUpdate == null) {
                     // The record is written only when none exists yet. Retries therefore keep the
                     // start version and target of the first attempt, and later checks resume from
@@ -606,7 +608,7 @@ class BandFirmwareUpdateMiddlewareImpl(
             .distinctUntilChanged()
             .flowOn(Dispatchers.IO)
             .collect { progress ->
-                actionDispatcher.dispatch(FirmwareUpdateAction.DownloadProgressChanged(progress))
+                actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFirmwareDownloadProgress(progress))
             }
     }
 
@@ -653,9 +655,9 @@ class BandFirmwareUpdateMiddlewareImpl(
         // A missing stage file is reported as a failure of the connection step, with the same
         // actions and effect as a failed connection.
         analytics.trackFirmwareUpdateError(null, "Stage not found: $stage", currentVersion, newVersion)
-        actionDispatcher.dispatch(FirmwareUpdateAction.Connection.Failed(stage, newVersion))
-        actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(FirmwareUpdateStep.Connection, isRetry))
-        uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.UpdateFailed(stage))
+        actionDispatcher.dispatch(FirmwareUpdateAction.FirmwareStageUpdate.Failed(stage, newVersion))
+        actionDispatcher.dispatch(FirmwareUpdateAction.SendFirmwareUpdateError(FirmwareUpdateStep.ConnectionFailed, isRetry))
+        uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.Failed(stage))
         return null
     }
 
@@ -663,7 +665,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         braceletsState: BraceletsState,
         phoneState: PhoneState,
         downloadLinks: FirmwareDownloadLinks,
-        bandConfig: BandDevice.BandConfig,
+        bandConfig: BandDevice.BandBleDevice,
         currentVersion: String,
         isFromIssuesPopup: Boolean
     ) {
@@ -701,7 +703,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         val restriction = getUpgradeRestriction(braceletsState, phoneState)
         if (restriction != UpgradeRestriction.NONE) {
             val currentTimeMillis = timeProvider.getCurrentTimeMillis()
-            uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.UpgradeRestricted(restriction, currentTimeMillis))
+            uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.ReinstallRestriction(restriction, currentTimeMillis))
             return
         }
         if (filesToDownload.isNotEmpty()) {
@@ -709,12 +711,12 @@ class BandFirmwareUpdateMiddlewareImpl(
             // The initial progress reflects files already on disk: with four components and one on
             // disk it is 100 / 4 = 25. The size check keeps an empty list from dividing by zero.
             val initialProgress = if (size > 0) fileProgressMap.values.sum() / size else 0
-            actionDispatcher.dispatch(FirmwareUpdateAction.DownloadProgressChanged(initialProgress))
+            actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFirmwareDownloadProgress(initialProgress))
             try {
                 // With an active simulator scenario no file is fetched; simulateDownload only
                 // records the paths and fakes the progress.
-                if (firmwareUpdateSimulatorScenarioProvider.provide().scenario.value
-                    !is FirmwareUpdateSimulatorScenario.Active
+                if (firmwareUpdateSimulatorScenarioProvider.state.value
+                    !is FirmwareUpdateSimulatorScenario.Enabled
                 ) {
                     downloadFiles(preparation, downloadLinks)
                 } else {
@@ -724,15 +726,15 @@ class BandFirmwareUpdateMiddlewareImpl(
             } catch (e: Exception) {
                 Timber.tag("BackendFTUpdate")
                 Timber.e(e, "Backend download or installation failed: ${e.message}")
-                actionDispatcher.dispatch(FirmwareUpdateAction.DownloadFailed(downloadLinks.version))
-                actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(FirmwareUpdateStep.Downloading, false))
-                uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.DownloadError)
+                actionDispatcher.dispatch(FirmwareUpdateAction.BackendDownloadFailed(downloadLinks.version))
+                actionDispatcher.dispatch(FirmwareUpdateAction.SendFirmwareUpdateError(FirmwareUpdateStep.DownloadFailed, false))
+                uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.DownloadFailed)
                 val errorName = e::class.simpleName ?: "unknown"
                 analytics.trackFirmwareUpdateFailure(
                     currentVersion,
                     downloadLinks.version,
                     "local_fail: $errorName",
-                    FirmwareUpdateStep.Downloading.analyticsName
+                    FirmwareUpdateStep.DownloadFailed.key
                 )
                 // Only files that were to be downloaded are removed, so files that were already on
                 // disk stay for the next attempt.
@@ -762,7 +764,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         val firstStage = files.firstOrNull()?.stage ?: FirmwareUpdatingStage.UPDATING_FIRMWARE
         // isRetry is false, and areFilesDownloaded is true only when nothing had to be downloaded.
         actionDispatcher.dispatch(
-            FirmwareUpdateAction.StartUpdating(
+            FirmwareUpdateAction.FirmwareUpdateByStage(
                 files,
                 firstStage,
                 downloadLinks.version,
@@ -774,7 +776,7 @@ class BandFirmwareUpdateMiddlewareImpl(
     }
 
     suspend fun installComponent(
-        bandConfig: BandDevice.BandConfig?,
+        bandConfig: BandDevice.BandBleDevice?,
         files: Set<FirmwareUpdateFile>,
         stage: FirmwareUpdatingStage,
         currentVersion: String,
@@ -787,22 +789,22 @@ class BandFirmwareUpdateMiddlewareImpl(
         // stage.
         val fileSize = files.first { it.stage == stage }.size
         when (val statusResult = getBandConnectionStatusUseCase()) {
-            is Result.Error -> {
+            is Result.Failure -> {
                 analytics.trackFirmwareUpdateError(null, statusResult.error.message, currentVersion, newVersion)
                 // Any stage other than resources is reported as a fonts failure.
                 if (stage == FirmwareUpdatingStage.UPDATING_RESOURCES) {
-                    actionDispatcher.dispatch(FirmwareUpdateAction.ResourcesUpdate.Failed(newVersion))
+                    actionDispatcher.dispatch(FirmwareUpdateAction.ResourceUpdate.Failed(newVersion))
                 } else {
-                    actionDispatcher.dispatch(FirmwareUpdateAction.FontsUpdate.Failed(newVersion))
+                    actionDispatcher.dispatch(FirmwareUpdateAction.BackendUpdate.Failed(newVersion))
                 }
                 val step = when (stage) {
-                    FirmwareUpdatingStage.UPDATING_FIRMWARE -> FirmwareUpdateStep.FirmwareUpdate
-                    FirmwareUpdatingStage.UPDATING_RESOURCES -> FirmwareUpdateStep.ResourcesUpdate
-                    FirmwareUpdatingStage.UPDATING_FONTS -> FirmwareUpdateStep.FontsUpdate
-                    FirmwareUpdatingStage.DOWNLOADING_FILES -> FirmwareUpdateStep.Downloading
+                    FirmwareUpdatingStage.UPDATING_FIRMWARE -> FirmwareUpdateStep.GeneralFirmwareUpdateFailed
+                    FirmwareUpdatingStage.UPDATING_RESOURCES -> FirmwareUpdateStep.ResourcesUpdateFailed
+                    FirmwareUpdatingStage.UPDATING_FONTS -> FirmwareUpdateStep.FontsUpdateFailed
+                    FirmwareUpdatingStage.DOWNLOADING_FILES -> FirmwareUpdateStep.DownloadFailed
                 }
-                actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(step, isRetry))
-                uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.UpdateFailed(stage))
+                actionDispatcher.dispatch(FirmwareUpdateAction.SendFirmwareUpdateError(step, isRetry))
+                uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.Failed(stage))
             }
             is Result.Success -> {
                 // True means the band is connected now. Otherwise the path, size and version are
@@ -811,7 +813,7 @@ class BandFirmwareUpdateMiddlewareImpl(
                     installFirmwareComponent(bandConfig, filePath, stage, files, currentVersion, newVersion, isRetry)
                 } else {
                     actionDispatcher.dispatch(
-                        FirmwareUpdateAction.WaitingForBandConnection(stage, filePath, fileSize, newVersion, isRetry)
+                        FirmwareUpdateAction.ResourcesReadyForUpdate(stage, filePath, fileSize, newVersion, isRetry)
                     )
                 }
             }
@@ -836,12 +838,12 @@ class BandFirmwareUpdateMiddlewareImpl(
         // Ten steps of 100 ms report 10, 20 ... 100, about one second in total.
         repeat(10) { step ->
             delay(100L)
-            actionDispatcher.dispatch(FirmwareUpdateAction.DownloadProgressChanged((step + 1) * 10))
+            actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFirmwareDownloadProgress((step + 1) * 10))
         }
     }
 
     suspend fun installFirmwareComponent(
-        bandConfig: BandDevice.BandConfig?,
+        bandConfig: BandDevice.BandBleDevice?,
         filePath: String,
         stage: FirmwareUpdatingStage,
         files: Set<FirmwareUpdateFile>,
@@ -852,29 +854,29 @@ class BandFirmwareUpdateMiddlewareImpl(
         if (bandConfig == null) return
         val isResourcesStage = stage == FirmwareUpdatingStage.UPDATING_RESOURCES
         val stageActions = if (isResourcesStage) {
-            Pair(FirmwareUpdateAction.ResourcesUpdate.Started, FirmwareUpdateAction.ResourcesUpdate.Failed(newVersion))
+            Pair(FirmwareUpdateAction.ResourceUpdate.Started, FirmwareUpdateAction.ResourceUpdate.Failed(newVersion))
         } else {
-            Pair(FirmwareUpdateAction.FontsUpdate.Started, FirmwareUpdateAction.FontsUpdate.Failed(newVersion))
+            Pair(FirmwareUpdateAction.BackendUpdate.Started, FirmwareUpdateAction.BackendUpdate.Failed(newVersion))
         }
         val startedAction: FirmwareUpdateAction = stageActions.first
         val failedAction: FirmwareUpdateAction = stageActions.second
-        actionDispatcher.dispatch(BandAction.SetUpdatingStage(stage))
+        actionDispatcher.dispatch(BandAction2.SetSilenceOtaResourceModel(stage))
         actionDispatcher.dispatch(startedAction)
         val updateResult = startBandUpdateUseCase(StartBandUpdateParams(bandConfig.macAddress, filePath, stage))
-        if (updateResult is Result.Error) {
+        if (updateResult is Result.Failure) {
             // The error must be a FirmwareUpdateException; any other type makes this cast throw
             // ClassCastException.
             val error = updateResult.error as FirmwareUpdateException
             analytics.trackFirmwareUpdateError(error.errorCode.toString(), error.message, currentVersion, newVersion)
             actionDispatcher.dispatch(failedAction)
             val step = when (stage) {
-                FirmwareUpdatingStage.UPDATING_FIRMWARE -> FirmwareUpdateStep.FirmwareUpdate
-                FirmwareUpdatingStage.UPDATING_RESOURCES -> FirmwareUpdateStep.ResourcesUpdate
-                FirmwareUpdatingStage.UPDATING_FONTS -> FirmwareUpdateStep.FontsUpdate
-                FirmwareUpdatingStage.DOWNLOADING_FILES -> FirmwareUpdateStep.Downloading
+                FirmwareUpdatingStage.UPDATING_FIRMWARE -> FirmwareUpdateStep.GeneralFirmwareUpdateFailed
+                FirmwareUpdatingStage.UPDATING_RESOURCES -> FirmwareUpdateStep.ResourcesUpdateFailed
+                FirmwareUpdatingStage.UPDATING_FONTS -> FirmwareUpdateStep.FontsUpdateFailed
+                FirmwareUpdatingStage.DOWNLOADING_FILES -> FirmwareUpdateStep.DownloadFailed
             }
-            actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(step, isRetry))
-            uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.UpdateFailed(stage))
+            actionDispatcher.dispatch(FirmwareUpdateAction.SendFirmwareUpdateError(step, isRetry))
+            uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.Failed(stage))
             return
         }
         val stages = files.map { it.stage }
@@ -882,7 +884,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         // whole update as completed.
         if (stages.contains(FirmwareUpdatingStage.UPDATING_FONTS) && isResourcesStage) {
             actionDispatcher.dispatch(
-                FirmwareUpdateAction.StartUpdating(
+                FirmwareUpdateAction.FirmwareUpdateByStage(
                     files,
                     FirmwareUpdatingStage.UPDATING_FONTS,
                     newVersion,
@@ -893,35 +895,35 @@ class BandFirmwareUpdateMiddlewareImpl(
             )
         } else {
             val isV106 = bandConfig.type == BandType.V_106
-            actionDispatcher.dispatch(FirmwareUpdateAction.UpdateCompleted(currentVersion, newVersion, isRetry, isV106))
-            uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.UpdateSucceeded)
+            actionDispatcher.dispatch(FirmwareUpdateAction.FirmwareUpdateFinished(currentVersion, newVersion, isRetry, isV106))
+            uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.Finished)
         }
         // The band is disconnected after every successful stage. The fonts stage then goes through
         // installComponent, which waits for the band when it is not connected.
         if (disconnectBandAfterUpdateUseCase() !is Result.Success) return
-        actionDispatcher.dispatch(BandAction.Connection.StatusChanged(BandConnectionStatus.Disconnected))
+        actionDispatcher.dispatch(BandAction2.ConnectionAction.Disconnected(DisconnectReason.FirmwareUpdate))
     }
 
     suspend fun installFirmware(
-        bandConfig: BandDevice.BandConfig,
+        bandConfig: BandDevice.BandBleDevice,
         firmwarePath: String,
         resourcesPath: String?,
         currentVersion: String,
         newVersion: String,
         isRetry: Boolean
     ): Result<Unit> {
-        actionDispatcher.dispatch(FirmwareUpdateAction.FirmwareInstall.Started)
+        actionDispatcher.dispatch(FirmwareUpdateAction.LocalUpdate.Started)
         val updateResult = startBandUpdateUseCase(
             StartBandUpdateParams(bandConfig.macAddress, firmwarePath, FirmwareUpdatingStage.UPDATING_FIRMWARE)
         )
-        if (updateResult is Result.Error) {
+        if (updateResult is Result.Failure) {
             // The same cast rule as for components: a non-FirmwareUpdateException error throws
             // here.
             val error = updateResult.error as FirmwareUpdateException
             analytics.trackFirmwareUpdateError(error.errorCode.toString(), error.message, currentVersion, newVersion)
-            actionDispatcher.dispatch(FirmwareUpdateAction.FirmwareInstall.Failed(newVersion))
-            actionDispatcher.dispatch(FirmwareUpdateAction.UpdateFailed(FirmwareUpdateStep.FirmwareUpdate, isRetry))
-            uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.UpdateFailed(FirmwareUpdatingStage.UPDATING_FIRMWARE))
+            actionDispatcher.dispatch(FirmwareUpdateAction.LocalUpdate.Failed(newVersion))
+            actionDispatcher.dispatch(FirmwareUpdateAction.SendFirmwareUpdateError(FirmwareUpdateStep.GeneralFirmwareUpdateFailed, isRetry))
+            uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.Failed(FirmwareUpdatingStage.UPDATING_FIRMWARE))
             // Returning the error lets startFirmwareUpdate stop before any resources stage is
             // queued.
             return Result.Error(updateResult.error)
@@ -929,19 +931,19 @@ class BandFirmwareUpdateMiddlewareImpl(
         // Without resources the update ends with the firmware itself
         if (resourcesPath == null) {
             actionDispatcher.dispatch(
-                FirmwareUpdateAction.UpdateCompleted(
+                FirmwareUpdateAction.FirmwareUpdateFinished(
                     currentVersion,
                     newVersion,
                     isRetry,
                     bandConfig.type == BandType.V_106
                 )
             )
-            uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.UpdateSucceeded)
+            uiEffectDispatcher.emitEffect(FirmwareUpdateEffect.Finished)
         }
         // Disconnects after the firmware install whether or not resources follow. Disconnected is
         // dispatched only when the disconnect succeeds.
         if (disconnectBandAfterUpdateUseCase() is Result.Success) {
-            actionDispatcher.dispatch(BandAction.Connection.StatusChanged(BandConnectionStatus.Disconnected))
+            actionDispatcher.dispatch(BandAction2.ConnectionAction.Disconnected(DisconnectReason.FirmwareUpdate))
         }
         return Result.Success(Unit)
     }

@@ -1,6 +1,12 @@
 package braratix
 
+import app.factories6.FeatureAccessState
+import app.stories.StoriesState2
 import com.jalvivo.obvibex.domainpurchasesmodel.models.pridatro.PridaTro
+import com.jalvivo.obvibex.featureflags.domain.model.Feature
+import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
+import com.jalvivo.obvibex.reduxcore.stories.Stories
 import com.jalvivo.obvibex.reduxcore.nortetix.webtag.NorteTixIntensityLevelKeys
 import com.jalvivo.obvibex.reduxcore.nortetix.webtag.NorteTixOverriddenKey
 
@@ -66,4 +72,41 @@ internal object NorteTixWebTagSets {
         NorteTixIntensityLevelKeys.MILITARY_FEMALE_KIT_MEDIUM.key,
         NorteTixIntensityLevelKeys.MILITARY_FEMALE_KIT_ADVANCED.key
     )
+
+    /**
+     * The stories of the program key's set, when the personal program without a coach is in focus,
+     * their feature is on and they have not been seen yet; null otherwise.
+     */
+    fun provideStories(
+        fendaDexState: FocusLoadState,
+        featureAccessState: FeatureAccessState,
+        storiesHistoryState: StoriesState2,
+        programKey: String?
+    ): Stories? {
+        val norteTixFocusMode = (fendaDexState as? FocusLoadState.LoadedFocusState)?.mode as? FendaDexTabs.NorteTix
+        if (norteTixFocusMode == null || norteTixFocusMode.hasCoach()) return null
+        val stories = when {
+            programKey in tripleWorkoutFemaleMainTags && featureAccessState.isEnabled(Feature.TRIPLE_WORKOUT_FEMALE_STORIES) ->
+                Stories.TRIPLE_WORKOUT_FEMALE
+            programKey in gymFemaleKeys && featureAccessState.isEnabled(Feature.GYM_WORKOUT_FEMALE_STORIES) ->
+                Stories.GYM_FEMALE
+            programKey in homeGymFemaleOverriddenKeys && featureAccessState.isEnabled(Feature.HOME_GYM_FEMALE_STORIES) ->
+                Stories.HOME_GYM_FEMALE
+            programKey in calisthenicsFemaleKeys && featureAccessState.isEnabled(Feature.CALISTHENICS_FEMALE_STORIES) ->
+                Stories.CALISTHENICS_FEMALE
+            programKey in taiChiMaleOverriddenKeys && featureAccessState.isEnabled(Feature.TAI_CHI_MALE_STORIES) ->
+                Stories.TAI_CHI_MALE
+            programKey in chairWorkoutsSeniorMaleKeys && featureAccessState.isEnabled(Feature.CHAIR_WORKOUT_MALE_STORIES) ->
+                Stories.CHAIR_WORKOUTS_MALE
+            programKey in calisthenicsMaleEquipmentKeys && featureAccessState.isEnabled(Feature.CALISTHENICS_MALE_EQUIPMENT_STORIES) ->
+                Stories.CALISTHENICS_MALE_EQUIPMENT
+            programKey in militaryFemaleKeys && featureAccessState.isEnabled(Feature.MILITARY_FEMALE_STORIES) ->
+                Stories.MILITARY_FEMALE
+            else -> null
+        }
+        // Stories are given only while not seen, as the stories resolver gives its own.
+        return if (stories != null && storiesHistoryState is StoriesState2.Loaded &&
+            !storiesHistoryState.history.getOrDefault(stories, false)
+        ) stories else null
+    }
 }

@@ -3,10 +3,11 @@ package app.di12
 import analytics.events.ChatSelectTapEvent
 import analytics.events.ErrorScreenViewEvent
 import analytics.events.ProgramStageTapEvent
-import appnavigation.buildNavOptions
-import appprefs.AppPreferences
+import app.navigation.buildNavOptions
+import app.navigation.navigate
+import app.dalnolor.prefs.DalnoLorPrefs as AppPreferences
 import com.jalvivo.obvibex.common.sources.IntercomConsentSource
-import com.jalvivo.obvibex.domain.remoteconfig.entries.StretchingCollectionConfig
+import app.experiment.GymCollectionVariant as StretchingCollectionConfig
 import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel
 import com.jalvivo.obvibex.domainpersonalprogram.models.ProgramEltaLio
 import com.jalvivo.obvibex.domainpersonalprogram.models.UpdateIntensitySource
@@ -18,7 +19,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexMode
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.WebTagToFendaDexModeRelations
-import com.jalvivo.obvibex.reduxcore.fendadex.isHomeScreenMode
+import com.jalvivo.obvibex.reduxcore.fendadex.isActiveMode
 import com.jalvivo.obvibex.reduxcore.intercom.IntercomViewSource
 import com.jalvivo.obvibex.reduxcore.soltebex.utils.SolteBexCallSource
 import com.jalvivo.obvibex.reduxcore.nortetix.ProgramIntensityFeedback
@@ -29,10 +30,10 @@ import com.jalvivo.workoutme.R
 import app.coroutines.DispatcherSet
 import app.connectivity.contract.ConnectivityMonitor
 import consentchecks.hasBandIntercomData
-import deeplinknavigation.openDeepLink
-import deeplinks.navigateToDeepLink
+import navigation.openDeepLink
+import navigation.navigateToDeepLink
 import app.factories6.FeatureAccessState
-import homeflow.HomeFlowAction
+import app.home.middleware.HomeAction as HomeFlowAction
 import kotlinx.coroutines.withContext
 import app.locale.formatting.LocalizedStrings
 import logging.Logger
@@ -46,35 +47,36 @@ import nortetix.SendNorteTixDataAnalyticsUseCase
 import programaccess.ProgressIntensityChecker
 import app.nortetix.analytics.ProgramAnalyticsTracker
 import app.nortetix.analytics.ProgramScreenAnalytics
-import programloading.LoadProgramAction
+import app.events2.ShowChat as LoadProgramAction
 import app.program.model.VelreRixEntry
 import app.program.model.VelreRixSettings
 import app.di.resources.NorteTixRouter
 import program.override.ProgramKeyResolver
-import app.binding.factory.ProgressCalculator
-import programstate.CalendarState
+import app.binding.factory.countCompletedForDate
+import app.binding.factory.countCompletedOrNull
+import braratix.ProgramState as CalendarState
 import braratix.CompletionStateMapper
-import programstate.PersonalProgramScreenState
+import braratix.NorteTixState2 as PersonalProgramScreenState
 import braratix.NorteTixWebTagSets
 import braratix.ProgramActions
 import braratix.ProgramProgressState
 import quavivo.NorteTixAction as ProgramScreenAction
 import braratix.ProgramSettingsState
-import braratix.ProgramState
-import braratix.SessionState
-import programstate.extractProgram
-import programstate.sourceOf
+import braratix.NorteTixState as ProgramState
+import braratix.SessionState2 as SessionState
+import braratix.extractProgram
+import braratix.sourceOf
 import app.stories.AnalyticsNamed
 import app.stories.CloseAction
 import app.stories.GoToPageAction
 import app.stories.MarkStoryViewedAction
 import app.stories.OpenStoryAction
-import programstories.StoriesHistoryState
+import app.stories.StoriesState2 as StoriesHistoryState
 import app.stories.StoriesState
 import app.redux.ActionDispatcher
 import app.remoteconfig2.RemoteConfigState
 import usecase.Result
-import stretching.StretchingCollectionAction
+import app.collections.CollectionsEvent as StretchingCollectionAction
 import stretchingcollections.CollectionVariantResolver
 import app.domain.model.TimeProvider
 import app.analytics.training.HomeScreenTapEvent
@@ -94,17 +96,20 @@ import app.analytics.training.UpdatePlanIntensityTapEvent
 import app.analytics.training.WorkoutsProgramInfoTapEvent
 import app.factories3.TextSnackbar
 import app.factories3.UiEffectDispatcher
-import userproperties.UserPropertiesState
-import usertags.UserTag
-import usertags.UserTagsAction
+import profilesync.LoadState as UserPropertiesState
+import app.analytics7.OneSignalTag as UserTag
+import app.analytics7.OneSignalAction as UserTagsAction
 import app.di.factory4.PridaTroState
-import caltatix.WorkoutFlowType
+import app.accessmap.TagComparator
+import program.workout.state.ProgramWorkoutState as WorkoutFlowType
+import app.domain.model.localDate
+import app.domain.model.offsetDateTime
 
 /**
  * Implements ProgramActions by turning screen events into analytics, navigation and follow-up
  * dispatched actions. State is kept only in preferences and stored program settings.
  */
-class NorteTixEffects(
+internal class NorteTixEffects(
     private val getVelreRixSettingsUseCase: GetVelreRixSettingsUseCase,
     private val saveVelreRixSettingsUseCase: SaveVelreRixSettingsUseCase,
     private val sendNorteTixDataAnalyticsUseCase: SendNorteTixDataAnalyticsUseCase,
@@ -129,15 +134,15 @@ class NorteTixEffects(
     ) {
         // The stage reported is one past the count completed for today's local date. With 2
         // completed, stage_param is "3".
-        val progressNumber = ProgressCalculator.countCompletedForDate(
+        val progressNumber = countCompletedForDate(
             programEntry,
             progress,
             timeProvider.localDate
         ) + 1
         analytics.track(
             ProgramStageTapEvent(
-                stage_name = index.toString(),
-                stage_param = progressNumber.toString()
+                index.toString(),
+                progressNumber.toString()
             )
         )
     }
@@ -149,12 +154,12 @@ class NorteTixEffects(
     ) {
         // If the completed count is null, the number of first activities in the entry is used
         // instead.
-        val completedCount = ProgressCalculator.countCompletedOrNull(programEntry, completionState)
+        val completedCount = countCompletedOrNull(programEntry, completionState)
             ?: programEntry.programEntry.firstActivities.size
         analytics.track(
             event = RestartPlanTapEvent(
-                button_name = settingsState.difficultyLevel.let(analytics.getIntensityNameMapper()::toLabel),
-                button_param = completedCount.toString()
+                settingsState.difficultyLevel.let(analytics.getIntensityNameMapper()::toLabel),
+                completedCount.toString()
             )
         )
         coordinator.navigator.appNavigator.navigate(
@@ -183,7 +188,7 @@ class NorteTixEffects(
         val retentionAvailable = retention > 0
         if (retentionAvailable) {
             // The mapper gets a time one day before now.
-            val completionState = CompletionStateMapper().invoke(
+            val completionState = CompletionStateMapper.completeProgramStage(
                 programEntry,
                 timeProvider.offsetDateTime.minusDays(1),
                 retention
@@ -202,16 +207,16 @@ class NorteTixEffects(
         // This event always carries "cancel" as its button_param, whatever level is passed.
         analytics.track(
             event = UpdatePlanIntensityConfirmTapEvent(
-                button_name = levelName,
-                button_param = "cancel"
+                levelName,
+                "cancel"
             )
         )
     }
 
-    override suspend fun displayError() {
-        val isConnected = connectivityManager.isNetworkAvailable()
+    override suspend fun onReset() {
+        val isConnected = connectivityManager.isNetworkAvailable
         analytics.track(
-            event = ErrorScreenViewEvent(error_name = if (isConnected) "error" else "no_internet")
+            event = ErrorScreenViewEvent(if (isConnected) "error" else "no_internet")
         )
     }
 
@@ -221,7 +226,7 @@ class NorteTixEffects(
         access: FeatureAccessState
     ) {
         val stagesEnabled = programStagesChecker.isStagesFeatureEnabled(
-            access = access,
+            featureAccessState = access,
             programKey = settings.programKey
         )
         // When the stages feature is off, or no program can be extracted, stage_number is sent as
@@ -232,12 +237,12 @@ class NorteTixEffects(
             null
         }
         // Only an Active session counts as "on". Every other session state reports "off".
-        val progressStatus = if (state is SessionState.Active) "on" else "off"
+        val progressStatus = if (state is SessionState.ActiveSessionState) "on" else "off"
         analytics.updateUserProperties(
             mapOf(
                 "progress_status" to listOf(progressStatus),
                 "stage_number" to listOf(completedCount?.toString()),
-                "intensity" to listOf(analytics.getIntensityNameMapper().toLabel(level = settings.difficultyLevel))
+                "intensity" to listOf(analytics.getIntensityNameMapper().toLabel(settings.difficultyLevel))
             )
         )
     }
@@ -245,7 +250,7 @@ class NorteTixEffects(
     override suspend fun onProgressChanged(settingsState: ProgramSettingsState.Loaded) {
         val levelName = settingsState.difficultyLevel.let(analytics.getIntensityNameMapper()::toLabel)
         analytics.track(
-            event = PlanIntensityTapEvent(button_name = levelName)
+            event = PlanIntensityTapEvent(levelName)
         )
         coordinator.navigator.appNavigator.navigate(R.id.action_show_personal_program_intensity)
     }
@@ -253,27 +258,27 @@ class NorteTixEffects(
     override suspend fun onLevelChanged(level: DifficultyLevel) {
         val levelName = level.let(analytics.getIntensityNameMapper()::toLabel)
         analytics.track(
-            event = UpdatePlanIntensityTapEvent(button_name = levelName)
+            event = UpdatePlanIntensityTapEvent(levelName)
         )
     }
 
     override suspend fun onDayChanged(index: Int) {
         analytics.track(
             event = StageUpdateViewEvent(
-                stage_name = index.toString()
+                index.toString()
             )
         )
     }
 
-    override suspend fun onBack() {
+    override fun onBack() {
         analytics.track(
-            event = StageUpdatePreviousTapEvent(button_name = "feel_like")
+            event = StageUpdatePreviousTapEvent("feel_like")
         )
         // Tracks first, then pops, so the event is sent before the screen goes away.
         coordinator.navigator.appNavigator.popBackStack()
     }
 
-    override suspend fun onIntensityFeedbackSelected(stage: Int, feedback: ProgramIntensityFeedback) {
+    override suspend fun onIntensityFeedback(stage: Int, feedback: ProgramIntensityFeedback) {
         // FINE is reported as "right", not "fine".
         val feedbackName = when (feedback) {
             ProgramIntensityFeedback.EASY -> "easy"
@@ -291,7 +296,7 @@ class NorteTixEffects(
         // The key comes from the tag, while equipment and workout place are resolved from the
         // entry's key. Limitations always start as NONE.
         val settings = VelreRixSettings(
-            programKey = tag.programKey,
+            programKey = tag.tag,
             intensity = entry.difficultyLevel,
             dormeVia = ProgramEltaLio.NONE,
             useEquipment = norteTixKeyOverrider.hasOverride(entry.programKey),
@@ -303,7 +308,7 @@ class NorteTixEffects(
     }
 
     override suspend fun onTabSelected(index: Int) {
-        analytics.track(event = StageUpdateTapEvent(button_param = index.toString()))
+        analytics.track(event = StageUpdateTapEvent(index.toString()))
         coordinator.navigator.appNavigator.navigate(R.id.action_show_personal_program_feedback)
     }
 
@@ -312,7 +317,7 @@ class NorteTixEffects(
         isStatsSkipped: Boolean
     ) {
         analytics.track(
-            event = ChatSelectTapEvent(button_name = "home_screen")
+            event = ChatSelectTapEvent("home_screen")
         )
         // The consent deep link is used only when consent data is missing and stats were skipped.
         // In every other case the chat opens directly.
@@ -341,8 +346,8 @@ class NorteTixEffects(
         if (isNetworkAvailable.not()) {
             uiEffectDispatcher.emitEffect(
                 TextSnackbar(
-                    message = localizationProvider.getString(id = R.string.error_no_internet_title),
-                    iconResource = R.drawable.ic_internet_error
+                    title = localizationProvider.getString(id = R.string.error_no_internet_title),
+                    icon = R.drawable.ic_internet_error
                 )
             )
         } else {
@@ -353,22 +358,22 @@ class NorteTixEffects(
                 selectedLevel = selectedDifficulty
             )
             actionDispatcher.dispatch(
-                action = ProgramScreenAction.ProgressAction.PerformUpdateIntensity(
-                    intensity = selectedDifficulty,
-                    isFromMainScreen = false,
+                action = ProgramScreenAction.IntensityAction.PerformUpdateIntensity(
+                    level = selectedDifficulty,
+                    keepProgress = false,
                     source = UpdateIntensitySource.NEXT_STAGE
                 )
             )
         }
     }
 
-    override suspend fun onFeatureSelected(focusMode: FendaDexMode.NorteTix) {
+    override suspend fun onFeatureSelected(focusMode: FendaDexTabs.NorteTix) {
         val navigator = coordinator.navigator
         navigator.appNavigator.navigateToDeepLink(
             navigator.resources.getString(R.string.deep_link_personal_program_settings)
         )
-        val buttonName = if (focusMode.isHomeScreenMode()) "home_screen" else "workouts_list"
-        analytics.track(event = WorkoutsProgramInfoTapEvent(button_name = buttonName))
+        val buttonName = if (isActiveMode(focusMode)) "home_screen" else "workouts_list"
+        analytics.track(event = WorkoutsProgramInfoTapEvent(buttonName))
         // The flag is written through withContext after navigation and tracking, so the deep link
         // opens without waiting on it.
         withContext(DispatcherSet.instance.io) {
@@ -377,11 +382,11 @@ class NorteTixEffects(
     }
 
     override suspend fun onStart() {
-        analytics.track(event = StageUpdatePreviousTapEvent(button_name = "choose_intensity"))
+        analytics.track(event = StageUpdatePreviousTapEvent("choose_intensity"))
         coordinator.navigator.appNavigator.popBackStack()
     }
 
-    override fun dispose() {
+    override suspend fun dispose() {
         // Not suspending. Disposal only pops the back stack.
         coordinator.navigator.appNavigator.popBackStack()
     }
@@ -399,16 +404,16 @@ class NorteTixEffects(
         if (source == StoriesCloseSource.USER) {
             storiesAnalytics.track(
                 ProgramStoriesCloseTapEvent(
-                    stories = loadedStories.analyticsName,
-                    storiesIndex = (shownStoryPage.pageIndex + 1).toString()
+                    loadedStories.analyticsName,
+                    (shownStoryPage.pageIndex + 1).toString()
                 )
             )
         }
         // Order: close the stories, mark them viewed, then open the home flow on the focus mode's
         // default tab.
         actionDispatcher.dispatch(action = CloseAction)
-        actionDispatcher.dispatch(action = MarkStoryViewedAction(story = shownStoryPage.stories))
-        actionDispatcher.dispatch(action = HomeFlowAction.OpenHomeFlow(tab = focusState.mode.defaultTab))
+        actionDispatcher.dispatch(action = MarkStoryViewedAction(shownStoryPage.stories))
+        actionDispatcher.dispatch(action = HomeFlowAction.OpenHomeFlow(focusState.mode.defaultTab))
     }
 
     override suspend fun onCalendarAction(
@@ -421,11 +426,11 @@ class NorteTixEffects(
         if (shownStoryPage.pageIndex + 1 == shownStoryPage.stories.size) return
         storiesAnalytics.track(
             ProgramStoriesNextTapEvent(
-                stories = loadedStories.analyticsName,
-                storiesIndex = (shownStoryPage.pageIndex + 1).toString()
+                loadedStories.analyticsName,
+                (shownStoryPage.pageIndex + 1).toString()
             )
         )
-        actionDispatcher.dispatch(action = GoToPageAction(index = shownStoryPage.pageIndex + 1))
+        actionDispatcher.dispatch(action = GoToPageAction(shownStoryPage.pageIndex + 1))
     }
 
     override suspend fun onScheduleAction(
@@ -437,11 +442,11 @@ class NorteTixEffects(
         if (shownStoryPage.pageIndex - 1 < 0) return
         storiesAnalytics.track(
             ProgramStoriesReturnTapEvent(
-                stories = loadedStories.analyticsName,
-                storiesIndex = (shownStoryPage.pageIndex + 1).toString()
+                loadedStories.analyticsName,
+                (shownStoryPage.pageIndex + 1).toString()
             )
         )
-        actionDispatcher.dispatch(action = GoToPageAction(index = shownStoryPage.pageIndex - 1))
+        actionDispatcher.dispatch(action = GoToPageAction(shownStoryPage.pageIndex - 1))
     }
 
     override suspend fun onVersionChanged(state: ProgramState) {
@@ -453,8 +458,8 @@ class NorteTixEffects(
             ?.let { activity ->
                 actionDispatcher.dispatch(
                     action = ProgramScreenAction.OpenCaltaTix(
-                        activity = activity,
-                        flowType = WorkoutFlowType.Program
+                        workoutItem = activity,
+                        source = WorkoutFlowType.Stories
                     )
                 )
             }
@@ -462,9 +467,9 @@ class NorteTixEffects(
 
     override suspend fun onElementClicked(
         click: ProgramScreenUiElement,
-        focusMode: FendaDexMode.NorteTix
+        focusMode: FendaDexTabs.NorteTix
     ) {
-        val screenName = if (focusMode.isHomeScreenMode()) {
+        val screenName = if (isActiveMode(focusMode)) {
             "home_screen"
         } else {
             "workouts_list"
@@ -476,8 +481,8 @@ class NorteTixEffects(
         }
         analytics.track(
             event = HomeScreenTapEvent(
-                screen_name = screenName,
-                button_name = buttonName
+                screenName,
+                buttonName
             )
         )
     }
@@ -490,8 +495,8 @@ class NorteTixEffects(
             ?.let { activity ->
                 actionDispatcher.dispatch(
                     action = ProgramScreenAction.OpenCaltaTix(
-                        activity = activity,
-                        flowType = WorkoutFlowType.Details
+                        workoutItem = activity,
+                        source = WorkoutFlowType.StoriesDetails
                     )
                 )
             }
@@ -508,40 +513,40 @@ class NorteTixEffects(
                 else -> place.toString()
             }
         )
-        actionDispatcher.dispatch(action = UserTagsAction.UpdateTags(tags = listOf(tag)))
+        actionDispatcher.dispatch(action = UserTagsAction.UpdateTags(listOf(tag)))
     }
 
-    override suspend fun reloadProgram() {
+    override suspend fun onLoad() {
         actionDispatcher.dispatch(action = LoadProgramAction)
     }
 
-    override suspend fun checkStretchingCollection(
+    override suspend fun onFendaDexAction(
         configState: RemoteConfigState,
         program: ProgramState,
         mode: FocusLoadState.LoadedFocusState
     ) {
         // Skipped in coach modes, when no program key can be found, and when the config has no
         // variant for the key.
-        if (mode.mode.hasCoach) return
+        if (mode.mode.hasCoach()) return
         val config = configState.get<StretchingCollectionConfig>()
         val programKey = program
             .sourceOf()
             ?.programKey
             ?: return
         if (CollectionVariantResolver.find(programKey, config) == null) return
-        actionDispatcher.dispatch(action = StretchingCollectionAction.DetailsLoad)
+        actionDispatcher.dispatch(action = StretchingCollectionAction.Load)
     }
 
-    override suspend fun onFendaDexAction(
+    override suspend fun onFocusCleared(
         mode: FocusLoadState
     ) {
-        analytics.track(event = StageUpdateScreenCloseTapEvent(button_name = "feel_like"))
+        analytics.track(event = StageUpdateScreenCloseTapEvent("feel_like"))
         // Same source choice as onChooseIntensityClosed. Only the tracked button_name differs.
         coordinator.openNorteTix(
             if (mode is FocusLoadState.LoadedFocusState) {
                 // SECONDARY only when the mode has both a challenge and a coach. Non-loaded focus
                 // states fall back to PRIMARY.
-                if (mode.mode.hasChallenge && mode.mode.hasCoach) {
+                if (mode.mode.hasChallenge() && mode.mode.hasCoach()) {
                     SolteBexCallSource.SECONDARY
                 } else {
                     SolteBexCallSource.PRIMARY
@@ -552,13 +557,13 @@ class NorteTixEffects(
         )
     }
 
-    override suspend fun onChooseIntensityClosed(
+    override suspend fun onFocusChanged(
         mode: FocusLoadState
     ) {
-        analytics.track(event = StageUpdateScreenCloseTapEvent(button_name = "choose_intensity"))
+        analytics.track(event = StageUpdateScreenCloseTapEvent("choose_intensity"))
         coordinator.openNorteTix(
             if (mode is FocusLoadState.LoadedFocusState) {
-                if (mode.mode.hasChallenge && mode.mode.hasCoach) {
+                if (mode.mode.hasChallenge() && mode.mode.hasCoach()) {
                     SolteBexCallSource.SECONDARY
                 } else {
                     SolteBexCallSource.PRIMARY
@@ -577,12 +582,12 @@ class NorteTixEffects(
         purchaseState: PurchaseState?
     ) {
         val isNorteTixMode =
-            mode is FocusLoadState.LoadedFocusState && mode.mode is FendaDexMode.NorteTix
+            mode is FocusLoadState.LoadedFocusState && mode.mode is FendaDexTabs.NorteTix
         val isProgramLoaded = program is ProgramState.Loaded
         // Only personal-program mode requires a loaded program. In other modes the key may be null
         // and stories are still looked up.
         if (isNorteTixMode && !isProgramLoaded) {
-            actionDispatcher.dispatch(action = ProgramScreenAction.ScreenAction.ProgramNotLoaded)
+            actionDispatcher.dispatch(action = ProgramScreenAction.StoriesAction.AwaitContent)
             return
         }
         val programKey = program.sourceOf()?.programKey
@@ -600,13 +605,13 @@ class NorteTixEffects(
             ?: "none"
         storiesAnalytics.track(
             event = ProgramStoriesScreenViewEvent(
-                subscription_id = subscriptionId
+                subscriptionId
             )
         )
         // The story is opened in state before the stories deep link is followed. The screen is
         // marked Viewed in between.
-        actionDispatcher.dispatch(OpenStoryAction(story = popUp))
-        actionDispatcher.dispatch(action = ProgramScreenAction.ScreenAction.Viewed)
+        actionDispatcher.dispatch(OpenStoryAction(popUp))
+        actionDispatcher.dispatch(action = ProgramScreenAction.StoriesAction.Viewed)
         val navigator = coordinator.navigator
         navigator.appNavigator.openDeepLink(
             navigator.resources.getString(R.string.deep_link_personal_program_stories)
@@ -625,15 +630,15 @@ class NorteTixEffects(
             .let { accessMap ->
                 accessMap.forMeTags + accessMap.profileTags
             }
-            .sortedBy { it.priority }
+            .sortedWith(TagComparator())
             .firstOrNull { tag ->
-                WebTagToFendaDexModeRelations.Relation.fromTag(tag) is FendaDexTabs.NorteTix
+                WebTagToFendaDexModeRelations.Relation.findFocusMode(tag) is FendaDexMode.NorteTixFocus
             }
             ?: return
         val programEntry = loadedState.programEntry
         // A failed fetch returns null just like missing settings, so defaults are created and
         // saved in both cases.
-        val versionedSettings = fetchProgramSettings(programKey = program.programKey)
+        val versionedSettings = fetchProgramSettings(programKey = program.tag)
             ?: createAndSaveSettings(tag = program, entry = programEntry)
         // Read through the same context used when the flag is set in onFeatureSelected.
         val isSettingsOpened = withContext(DispatcherSet.instance.io) {
@@ -641,7 +646,7 @@ class NorteTixEffects(
         }
         // Uses the loaded entry's key, which may differ from the tag's key used to fetch or create
         // the settings.
-        val stepSettings = ProgramScreenAction.ProgressAction.StepSettings(
+        val stepSettings = ProgramScreenAction.IntensityAction.Loaded(
             programEntry.programKey,
             versionedSettings.intensity,
             versionedSettings.dormeVia,
@@ -652,28 +657,28 @@ class NorteTixEffects(
         actionDispatcher.dispatch(action = stepSettings)
     }
 
-    override suspend fun sendStateAnalytics(
+    override suspend fun onStateChanged(
         screenState: PersonalProgramScreenState,
         userPropertiesState: UserPropertiesState
     ) {
         // These when expressions have no else branch, so each new state type needs its own label
         // here. Example output: "state: content Loaded, progress Loading, calendar Error, user
         // properties Initial".
-        val contentName = when (screenState.content) {
+        val contentName = when (screenState.versionedContentState) {
             is ProgramState.Initial -> "Initial"
             is ProgramState.Loading -> "Loading"
             is ProgramState.Loaded -> "Loaded"
             is ProgramState.Error -> "Error"
             is ProgramState.NoProgram -> "NoProgram"
         }
-        val progressName = when (screenState.progress) {
+        val progressName = when (screenState.versionedProgressState) {
             is ProgramProgressState.Initial -> "Initial"
             is ProgramProgressState.Loading -> "Loading"
             is ProgramProgressState.Loaded -> "Loaded"
             is ProgramProgressState.Error -> "Error"
         }
-        val calendarName = when (screenState.calendar) {
-            is CalendarState.Initial -> "Initial"
+        val calendarName = when (screenState.calendarPlanState) {
+            is CalendarState.Idle -> "Initial"
             is CalendarState.Loading -> "Loading"
             is CalendarState.Loaded -> "Loaded"
             is CalendarState.Error -> "Error"
@@ -694,7 +699,7 @@ class NorteTixEffects(
         val request = GetVelreRixSettingsRequest(programKey = programKey)
         // A failure is logged without the key or cause and returns null. Callers fall back to
         // fresh settings.
-        return when (val result = getVelreRixSettingsUseCase(request = request)) {
+        return when (val result = getVelreRixSettingsUseCase(request)) {
             is Result.Success -> result.value
             is Result.Failure -> {
                 Logger.error("Failed to retrieve personal program settings")

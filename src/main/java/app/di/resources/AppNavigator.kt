@@ -11,4 +11,7 @@ class AppNavigator(
     val context: Context,
     val resources: Resources,
     val navController: DeepLinkNavigator
-)
+) {
+    /** The navigator under the name the program effects read it by. */
+    val appNavigator: DeepLinkNavigator get() = navController
+}

@@ -1,5 +1,6 @@
 package app.domain.model
 
+import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 
@@ -10,3 +11,7 @@ val TimeProvider.zoneOffset: ZoneOffset
 /** The provider's current date-time in the property form its callers read. */
 val TimeProvider.offsetDateTime: OffsetDateTime
     get() = getOffsetDateTime()
+
+/** Today's date in the property form its callers read. */
+val TimeProvider.localDate: LocalDate
+    get() = getLocalDate()

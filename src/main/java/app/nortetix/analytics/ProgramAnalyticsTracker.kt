@@ -1,7 +1,9 @@
 package app.nortetix.analytics
 
 import app.analytics.events.NewProgramSessionEvent
+import app.analytics.training.StageUpdateCompletedTapEvent
 import app.analytics.training.UpdateEquipAvailabilityConfirmTapEvent
+import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel
 import app.analytics8.AnalyticsTracker
 
 internal class ProgramAnalyticsTracker(
@@ -18,6 +20,25 @@ internal class ProgramAnalyticsTracker(
 
   /** The intensity labels the restart event names its button by. */
   fun getIntensityNameMapper(): DifficultyLevelNameMapper = intensityNameMapper
+
+  /** User properties of the program (key, revision, progress status, stage, intensity). */
+  fun updateUserProperties(params: Map<String, List<String?>>) = analytics.updateAmplitudeParams(params)
+
+  /** The intensity chosen for the next stage, beside the recommended one, by their labels. */
+  fun trackStageUpdateCompleted(
+    stageNumber: Int,
+    recommendedLevel: DifficultyLevel,
+    selectedLevel: DifficultyLevel
+  ) {
+    analytics.track(
+      StageUpdateCompletedTapEvent(
+        intensityNameMapper.toLabel(recommendedLevel),
+        intensityNameMapper.toLabel(selectedLevel),
+        stageNumber.toString()
+      ),
+      null
+    )
+  }
 
   fun trackSessionEvent(
     deactivatedSessionDayProgress: Int?,

@@ -6,7 +6,8 @@ import analytics.events.HomeScreenViewEvent
 import analytics.events.ProgramStageTapEvent
 import app.analytics.params.getAvatarSourceName
 import app.analytics.training.WorkoutOpenTapEvent
-import app.binding.factory.ProgressCalculator
+import app.binding.factory.countCompletedForDate
+import app.binding.factory.countCompletedOrNull
 import app.collections.NavigationOptions
 import app.collections.WorkoutAction
 import app.collections.WorkoutSource
@@ -70,10 +71,10 @@ internal class NorteTixGatewayImpl(
             is ProgramStageAction.Workout -> {
                 // For a Workout stage with index 3 and 2 workouts done today, the event gets "1"
                 // for the offset and "3" for the order.
-                val countCompleted = ProgressCalculator.countCompletedForDate(
-                    programState = programState,
+                val countCompleted = countCompletedForDate(
+                    contentState = programState,
                     progressState = progressState,
-                    date = timeProvider.getLocalDate()
+                    currentDate = timeProvider.getLocalDate()
                 )
                 val isActive = isActiveMode(fendaDex)
                 analytics.engine.track(
@@ -90,10 +91,10 @@ internal class NorteTixGatewayImpl(
                 // NextStage taps are only tracked when the caller asks for it; otherwise this
                 // branch does nothing.
                 if (trackNextStage) {
-                    val countCompleted = ProgressCalculator.countCompletedForDate(
-                        programState = programState,
+                    val countCompleted = countCompletedForDate(
+                        contentState = programState,
                         progressState = progressState,
-                        date = timeProvider.getLocalDate()
+                        currentDate = timeProvider.getLocalDate()
                     )
                     // Stage numbers are sent 1-based, so NextStage(number = 2) is reported as "3".
                     analytics.engine.track(
@@ -136,16 +137,16 @@ internal class NorteTixGatewayImpl(
         val programState = state.versionedContentState as? NorteTixState.Loaded ?: return
         val progressState = state.versionedProgressState as? ProgramProgressState.Loaded ?: return
 
-        val workoutsCountPerDay = ProgressCalculator.countCompletedOrNull(programState, progressState)
+        val workoutsCountPerDay = countCompletedOrNull(programState, progressState)
         val today = timeProvider.getLocalDate()
         // True when any progress entry is dated today; entries with no date never match.
         val isTrainingDay = progressState.progress.any {
             it.dateTime?.toLocalDate() == today
         }
-        val countCompleted = ProgressCalculator.countCompletedForDate(
-            programState = programState,
+        val countCompleted = countCompletedForDate(
+            contentState = programState,
             progressState = progressState,
-            date = timeProvider.getLocalDate()
+            currentDate = timeProvider.getLocalDate()
         )
         // A null per-day count is reported as "full".
         val workoutsTypeData = workoutsCountPerDay?.toString() ?: "full"
@@ -155,19 +156,19 @@ internal class NorteTixGatewayImpl(
 
         analytics.engine.track(
             HomeScreenViewEvent(
-                dayOfWeek = if (isTrainingDay) "complete" else "not_complete",
-                quizId = "",
-                quizName = "",
-                quizCategory = "",
-                actionType = "",
-                actionId = "",
-                certificationNotificationAction = "no",
-                certificationNotificationOriginScreen = "",
-                categoriesItem = workoutsTypeData,
-                firstActionOrder = (countCompleted + 1).toString(),
-                editProfileSection = avatarSourceName,
-                avatarLetterState = avatarLetterState,
-                reminderType = "",
+                workout = if (isTrainingDay) "complete" else "not_complete",
+                meal = "",
+                walk = "",
+                briroRa = "",
+                mealSnap = "",
+                measUpdate = "",
+                offlineMode = "no",
+                cardOrder = "",
+                progress = workoutsTypeData,
+                dayOfLastUnlockedWorkout = (countCompleted + 1).toString(),
+                avatarType = avatarSourceName,
+                initialsColor = avatarLetterState,
+                messagesFromCoach = "",
             ),
             null
         )
@@ -248,7 +249,7 @@ internal class NorteTixGatewayImpl(
         )
 
         // track analytics event
-        val workoutsCountPerDay = ProgressCalculator.countCompletedOrNull(programState, progressState)
+        val workoutsCountPerDay = countCompletedOrNull(programState, progressState)
         val workoutsTypeData = workoutsCountPerDay?.toString() ?: "full"
         // Only the fallback branch below reads this value. The Completed and Locked branches
         // choose between "home_screen" and "workouts_list" on their own, so a stories state never
@@ -264,69 +265,69 @@ internal class NorteTixGatewayImpl(
         when (workoutState) {
             is ProgramWorkoutState.Availability.Completed -> analytics.engine.track(
                 WorkoutOpenTapEvent(
-                    originScreen = if (isActiveMode(fendaDex)) "home_screen" else "workouts_list",
-                    discoverCategory = "",
-                    discoverCollection = "",
-                    categoryId = programActivity.programKey,
-                    trainingId = programActivity.id.toString(),
-                    trainingName = programActivity.name,
-                    isLocked = "no",
-                    isFitness = "no",
-                    openState = "completed",
-                    trainingOrderInCategory = programActivity.position.toString(),
-                    groupWorkout = "",
-                    fromPlanType = "program",
-                    programLength = duration.toString(),
-                    programCompletedDay = workoutsTypeData,
-                    trainingType = programActivity.trainingType.analyticsName,
-                    recommendationCardPosition = "",
-                    recommendationStrategyId = ""
+                    screenName = if (isActiveMode(fendaDex)) "home_screen" else "workouts_list",
+                    training = "",
+                    collectionId = "",
+                    programId = programActivity.programKey,
+                    workoutId = programActivity.id.toString(),
+                    workout = programActivity.name,
+                    offlineMode = "no",
+                    downloaded = "no",
+                    workoutStatus = "completed",
+                    day = programActivity.position.toString(),
+                    challengeDay = "",
+                    eventSource = "program",
+                    duration = duration.toString(),
+                    progress = workoutsTypeData,
+                    workoutType = programActivity.trainingType.analyticsName,
+                    challengeId = "",
+                    challengeName = ""
                 ),
                 null
             )
 
             is ProgramWorkoutState.Availability.Locked -> analytics.engine.track(
                 WorkoutOpenTapEvent(
-                    originScreen = if (isActiveMode(fendaDex)) "home_screen" else "workouts_list",
-                    discoverCategory = "",
-                    discoverCollection = "",
-                    categoryId = programActivity.programKey,
-                    trainingId = programActivity.id.toString(),
-                    trainingName = programActivity.name,
-                    isLocked = "no",
-                    isFitness = "no",
-                    openState = "unlocked_preview",
-                    trainingOrderInCategory = programActivity.position.toString(),
-                    groupWorkout = "",
-                    fromPlanType = "program",
-                    programLength = duration.toString(),
-                    programCompletedDay = workoutsTypeData,
-                    trainingType = programActivity.trainingType.analyticsName,
-                    recommendationCardPosition = "",
-                    recommendationStrategyId = ""
+                    screenName = if (isActiveMode(fendaDex)) "home_screen" else "workouts_list",
+                    training = "",
+                    collectionId = "",
+                    programId = programActivity.programKey,
+                    workoutId = programActivity.id.toString(),
+                    workout = programActivity.name,
+                    offlineMode = "no",
+                    downloaded = "no",
+                    workoutStatus = "unlocked_preview",
+                    day = programActivity.position.toString(),
+                    challengeDay = "",
+                    eventSource = "program",
+                    duration = duration.toString(),
+                    progress = workoutsTypeData,
+                    workoutType = programActivity.trainingType.analyticsName,
+                    challengeId = "",
+                    challengeName = ""
                 ),
                 null
             )
 
             else -> analytics.engine.track(
                 WorkoutOpenTapEvent(
-                    originScreen = originScreen,
-                    discoverCategory = "",
-                    discoverCollection = "",
-                    categoryId = programActivity.programKey,
-                    trainingId = programActivity.id.toString(),
-                    trainingName = programActivity.name,
-                    isLocked = "no",
-                    isFitness = "no",
-                    openState = "unlocked",
-                    trainingOrderInCategory = programActivity.position.toString(),
-                    groupWorkout = "",
-                    fromPlanType = "program",
-                    programLength = duration.toString(),
-                    programCompletedDay = workoutsTypeData,
-                    trainingType = programActivity.trainingType.analyticsName,
-                    recommendationCardPosition = "",
-                    recommendationStrategyId = ""
+                    screenName = originScreen,
+                    training = "",
+                    collectionId = "",
+                    programId = programActivity.programKey,
+                    workoutId = programActivity.id.toString(),
+                    workout = programActivity.name,
+                    offlineMode = "no",
+                    downloaded = "no",
+                    workoutStatus = "unlocked",
+                    day = programActivity.position.toString(),
+                    challengeDay = "",
+                    eventSource = "program",
+                    duration = duration.toString(),
+                    progress = workoutsTypeData,
+                    workoutType = programActivity.trainingType.analyticsName,
+                    challengeId = "",
+                    challengeName = ""
                 ),
                 null
             )
@@ -385,10 +386,10 @@ internal class NorteTixGatewayImpl(
         progressState: ProgramProgressState.Loaded,
         fendaDex: FendaDexTabs.NorteTix,
     ) {
-        val countCompleted = ProgressCalculator.countCompletedForDate(
-            programState = programState,
+        val countCompleted = countCompletedForDate(
+            contentState = programState,
             progressState = progressState,
-            date = timeProvider.getLocalDate()
+            currentDate = timeProvider.getLocalDate()
         )
         // The index is 0-based, so index 0 is reported as "1".
         val dayNumber = dayIndex + 1
@@ -443,7 +444,7 @@ internal class NorteTixGatewayImpl(
                 featureAccessState = featureAccess,
                 progressState = progressState,
                 programKey = programKey
-            ) && ProgressCalculator.countCompletedOrNull(programState, progressState) == null
+            ) && countCompletedOrNull(programState, progressState) == null
         ) {
             // Throws NullPointerException if the session state holds no program session.
             val programSession = progressState.sessionState.extractProgram()!!
@@ -452,10 +453,10 @@ internal class NorteTixGatewayImpl(
             val secondStage = programSession.completedSessionsCount + 2
             ProgramStageAction.NextStage(number = secondStage)
         } else {
-            val countCompleted = ProgressCalculator.countCompletedForDate(
-                programState = programState,
+            val countCompleted = countCompletedForDate(
+                contentState = programState,
                 progressState = progressState,
-                date = timeProvider.getLocalDate()
+                currentDate = timeProvider.getLocalDate()
             )
             ProgramStageAction.Workout(index = countCompleted)
         }
@@ -482,7 +483,7 @@ internal class NorteTixGatewayImpl(
 
                 // The count is read from the states captured before the save, not from the saved
                 // result.
-                if (ProgressCalculator.countCompletedOrNull(programState, progressState) == null) {
+                if (countCompletedOrNull(programState, progressState) == null) {
                     actionDispatcher.dispatch(
                         ProgramScreenAction.CurrentStageAction.BackToToday(
                             timeStamp = timeProvider.getCurrentTimeMillis()

@@ -16,7 +16,6 @@ import com.jalvivo.obvibex.designsystem.organism.OnboardingScreen
 import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel
 import androidx.compose.ui.Alignment
 import kotlinx.coroutines.CoroutineScope
-import app.util.hash.z0_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -63,7 +62,7 @@ internal fun NextStageContent(
             onBackClick = remember(scope, options, state) { NextStageBackCallback(options, state, scope) }
         ) {
             Column(
-                modifier = z0_2.a(Modifier.padding(top = 40.dp)).testTag("NextStageOptions"),
+                modifier = Modifier.padding(top = 40.dp).testTag("NextStageOptions"),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
                 state.intensityOptions.forEach { item ->
@@ -75,14 +74,13 @@ internal fun NextStageContent(
                     // The callback is rebuilt when options or item changes. The test tag is
                     // formatted with levelKey, so each intensity gets its own tag.
                     OnboardingSelectionCard(
-                        text = stringResource(item.titleRes),
-                        iconRes = item.iconRes,
+                        title = stringResource(item.titleRes),
+                        imageResId = item.iconRes,
                         modifier = Modifier.testTag("NextStageTestTag%s".format(intensity.levelKey)),
-                        label = stringResource(item.subtitleRes, item.subtitleDurationValue),
-                        selected = intensity in options.selectedItems,
-                        error = false,
-                        enabled = enabled,
-                        onSelectStateChanged = remember(options, item) { SetDifficultyCallback(options, item) }
+                        subtitle = stringResource(item.subtitleRes, item.subtitleDurationValue),
+                        isSelected = intensity in options.selectedItems,
+                        isEnabled = enabled,
+                        onClick = remember(options, item) { SetDifficultyCallback(options, item) }
                     )
                 }
             }

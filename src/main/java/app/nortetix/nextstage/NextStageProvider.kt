@@ -2,6 +2,7 @@ package app.nortetix.nextstage
 
 import app.chat.factory.GlobalStateMachine
 import app.redux.ActionDispatcher
+import course.mapper.CommentsPropsMapper
 import course.mapper.CommentsViewStateMapper
 import course.mapper.DependentFactory
 import dagger.internal.Factory
@@ -21,15 +22,15 @@ internal class NextStageProvider(
         0 -> {
             val store = provider.get() as GlobalStateMachine
             // The view-state mapper's method is passed as the holder's mapping function.
-            val mapper = (dependency as NextStageViewStateMapper_Factory).get()
+            val mapper = (dependency as ProviderFactory).get()
             NextStageStateHolder(
                 stateFlow = store.state,
-                mapper = mapper::mapToViewState
+                mapper = { state -> state.mapToViewState(mapper) }
             )
         }
         else -> {
             val actionDispatcher = provider.get() as ActionDispatcher
-            val propsMapper = (dependency as DependentFactory).get()
+            val propsMapper = (dependency as DependentFactory).get() as CommentsPropsMapper
             CommentsViewStateMapper(actionDispatcher, propsMapper)
         }
     }

@@ -20,7 +20,7 @@ class NextStageViewStateMapper(
      */
     fun formatWorkoutDuration(
         pridaTro: PridaTroState.Resolved.Loaded,
-        workoutPlace: WorkoutPlace,
+        workoutPlace: WorkoutPlace?,
         difficultyLevel: DifficultyLevel,
     ): String {
         val workoutDuration: Int = averageWorkoutDurationMapper.mapIntensityToValue(pridaTro, workoutPlace,

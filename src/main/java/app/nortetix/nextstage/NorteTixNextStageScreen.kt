@@ -3,6 +3,8 @@ package app.nortetix.nextstage
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import app.ui.collection.rememberMultiSelectState
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -42,7 +44,7 @@ private fun NorteTixFeedbackScreenLoaded(viewState: NextStageViewState.Loaded) {
     // the first frame.
     val selectableState = rememberMultiSelectState(
         selectedItems = setOf(viewState.preselectedIntensity),
-        isMultiSelectEnabled = false
+        singleSelect = false
     )
 
     ContentContainer(
@@ -68,12 +70,14 @@ private fun NorteTixFeedbackScreenLoaded(viewState: NextStageViewState.Loaded) {
         },
         content = {
             NextStageContent(
-                selectableState = selectableState,
-                viewState = viewState
+                state = viewState,
+                options = selectableState,
+                scope = coroutineScope,
+                contentPadding = PaddingValues()
             )
             DescriptionText(
-                textRes = viewState.descriptionHintRes,
-                highlightRes = viewState.descriptionHighlightRes
+                textRes = viewState.subtitleRes,
+                highlightRes = viewState.subtitleHighlightRes
             )
             ActionButtonLambda(
                 isEnabled = selectableState.selectedItems.isNotEmpty(),

@@ -3,18 +3,18 @@ package app.nortetix.nextstage
 import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel.ADVANCED
 import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel.EASY
 import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel.MEDIUM
-import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexMode
+import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 import com.jalvivo.obvibex.reduxcore.nortetix.ProgramIntensityFeedback
 import com.jalvivo.workoutme.R.drawable
 import com.jalvivo.workoutme.R.string
 import braratix.ProgramState
-import app.nortetix.NorteTixState
+import braratix.NorteTixState
 import braratix.ProgramProgressState
-import app.nortetix.extractProgram
+import braratix.extractProgram
 import profilesync.LoadState
-import app.locale.formatting.formatNumber
+import format.NumberFormatter
 import devicesettings.LocaleSettingsState
 import actions.ActionFlow
 import app.chat.factory.GlobalState
@@ -30,9 +30,9 @@ import java.util.Locale
 internal fun GlobalState.mapToViewState(mapper: NextStageViewStateMapper): NextStageViewState =
     when (val fendaDex = resolveFendaDexState()) {
 
-        is FocusLoadState.LoadedFocusState -> when ((fendaDex.mode as? FendaDexMode.NorteTix)) {
+        is FocusLoadState.LoadedFocusState -> when ((fendaDex.mode as? FendaDexTabs.NorteTix)) {
             null -> Empty
-            is FendaDexMode.NorteTix -> {
+            is FendaDexTabs.NorteTix -> {
                 val programState = norteTixState
                 val versionedContent = programState.versionedContentState
                 val versionedProgress = programState.versionedProgressState
@@ -41,9 +41,9 @@ internal fun GlobalState.mapToViewState(mapper: NextStageViewStateMapper): NextS
                 // This returns Empty for the whole mapping, not only for this branch.
                 val pridaTro = pridaTroState as? PridaTroState.Resolved.Loaded ?: return Empty
                 when {
-                    versionedContent !is NorteTixState.LoadedState -> Empty
+                    versionedContent !is NorteTixState.Loaded -> Empty
                     versionedProgress !is ProgramProgressState.Loaded -> Empty
-                    calculatedPlanState !is ProgramState.LoadedState -> Empty
+                    calculatedPlanState !is ProgramState.Loaded -> Empty
                     userPropertiesState !is LoadState.Loaded -> Empty
                     else -> {
                         val user = userPropertiesState.user ?: return Empty
@@ -57,7 +57,7 @@ internal fun GlobalState.mapToViewState(mapper: NextStageViewStateMapper): NextS
                         // the device default. It is an empty string when no program can be
                         // extracted.
                         val stageNumber = sessionStateExtractor?.completedSessionsCount?.plus(2)
-                            ?.let { formatNumber(it, locale) } ?: ""
+                            ?.let { NumberFormatter.formatNumberWithDefaultDigits(it, locale) } ?: ""
                         // A plan without recorded feedback is treated as FINE.
                         val intensityFeedback = calculatedPlanState.programIntensityFeedback
                             ?: ProgramIntensityFeedback.FINE
@@ -116,30 +116,30 @@ internal fun GlobalState.mapToViewState(mapper: NextStageViewStateMapper): NextS
                         // workout place.
                         val stages = buildList {
                             add(
-                                Option(
-                                    level = EASY,
-                                    icon = drawable.ic_yoga,
-                                    title = string.personal_program_stage_low_intensity,
-                                    subtitle = string.program_info_intensity_easy_description_minutes,
-                                    duration = mapper.formatWorkoutDuration(pridaTro, workoutPlace, EASY)
+                                NextStageIntensityItem(
+                                    intensity = EASY,
+                                    iconRes = drawable.ic_yoga,
+                                    titleRes = string.personal_program_stage_low_intensity,
+                                    subtitleRes = string.program_info_intensity_easy_description_minutes,
+                                    subtitleDurationValue = mapper.formatWorkoutDuration(pridaTro, workoutPlace, EASY)
                                 )
                             )
                             add(
-                                Option(
-                                    level = MEDIUM,
-                                    icon = drawable.ic_timer,
-                                    title = string.personal_program_stage_medium_intensity,
-                                    subtitle = string.program_info_intensity_medium_description_minutes,
-                                    duration = mapper.formatWorkoutDuration(pridaTro, workoutPlace, MEDIUM)
+                                NextStageIntensityItem(
+                                    intensity = MEDIUM,
+                                    iconRes = drawable.ic_timer,
+                                    titleRes = string.personal_program_stage_medium_intensity,
+                                    subtitleRes = string.program_info_intensity_medium_description_minutes,
+                                    subtitleDurationValue = mapper.formatWorkoutDuration(pridaTro, workoutPlace, MEDIUM)
                                 )
                             )
                             add(
-                                Option(
-                                    level = ADVANCED,
-                                    icon = drawable.ic_flame,
-                                    title = string.personal_program_stage_high_intensity,
-                                    subtitle = string.program_info_intensity_advanced_description_minutes,
-                                    duration = mapper.formatWorkoutDuration(pridaTro, workoutPlace, ADVANCED)
+                                NextStageIntensityItem(
+                                    intensity = ADVANCED,
+                                    iconRes = drawable.ic_flame,
+                                    titleRes = string.personal_program_stage_high_intensity,
+                                    subtitleRes = string.program_info_intensity_advanced_description_minutes,
+                                    subtitleDurationValue = mapper.formatWorkoutDuration(pridaTro, workoutPlace, ADVANCED)
                                 )
                             )
                         }
@@ -147,14 +147,14 @@ internal fun GlobalState.mapToViewState(mapper: NextStageViewStateMapper): NextS
                         // level is chosen when the screen opens.
                         Loaded(
                             title = title,
-                            titles = titles,
-                            descriptionHintRes = hintRes,
-                            descriptionHighlightRes = highlightRes,
-                            stages = stages,
+                            buttonTitle = titles,
+                            subtitleRes = hintRes,
+                            subtitleHighlightRes = highlightRes,
+                            intensityOptions = stages,
                             preselectedIntensity = recommendedDifficultyLevel,
-                            optionSelected = ActionFlow(null) { it },
-                            backClicked = ActionFlow(null) { mapper.actionDispatcher },
-                            closeClicked = ActionFlow(null) { mapper.actionDispatcher }
+                            optionSelected = ActionFlow(null) { level -> MapToViewStateBlock(mapper, versionedProgress, recommendedDifficultyLevel)(level) },
+                            backClicked = ActionFlow(null) { MapToViewStateFirstAction(mapper)() },
+                            closeClicked = ActionFlow(null) { MapToViewStateSecondAction(mapper)() }
                         )
                     }
                 }

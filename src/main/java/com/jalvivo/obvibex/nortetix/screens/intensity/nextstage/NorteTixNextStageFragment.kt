@@ -7,6 +7,8 @@ import app.nortetix.nextstage.NextStageProvider
 import app.nortetix.nextstage.NextStageStateHolder
 import nextstageui.NorteTixNextStage
 import app.compose2.ComposeFragment
+import common.viewmodel.SimpleViewModelProviderFactory
+import dagger.internal.Provider
 
 internal class NorteTixNextStageFragment : ComposeFragment() {
 
@@ -17,16 +19,16 @@ internal class NorteTixNextStageFragment : ComposeFragment() {
      * The store is built through viewModelFactory on first access and kept across configuration
      * changes, so injection must finish before the composable reads it.
      */
-    private val viewModel: NextStageStateHolder by viewModels { viewModelFactory }
+    @Suppress("UNCHECKED_CAST")
+    private val viewModel: NextStageStateHolder by viewModels {
+        SimpleViewModelProviderFactory(viewModelFactory as Provider<NextStageStateHolder>)
+    }
 
     // Screen content wrapped with its fixed compose group key
-    override fun getContent(): androidx.compose.runtime.internal.ComposableLambdaImpl = androidx.compose.runtime.internal.ComposableLambdaImpl(
-        1388749865,
-        true,
-        @Composable {
+    override val content: @Composable () -> Unit
+        get() = {
             NorteTixNextStage(
                 viewModel = viewModel
             )
         }
-    )
 }

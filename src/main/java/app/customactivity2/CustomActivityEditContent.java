@@ -23,7 +23,7 @@ public final class CustomActivityEditContent implements Function2 {
         // Flags whose low two bits are 2 (for example 2 or 6) pass false as B's second argument,
         // and all others pass true. Only a true result draws the screen.
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            CustomActivityEditScreenKt.CustomActivityEditScreen((CustomActivityEditViewState) SnapshotStateKt.collectAsState(((CustomActivityEditStore) this.fragment.viewModel.getValue()).getStateFlow(), composer, 0).getValue(), composer, 8);
+            CustomActivityEditScreenKt.CustomActivityEditScreen((CustomActivityEditViewState) SnapshotStateKt.collectAsState(((CustomActivityEditStore) this.fragment.viewModel.getValue()).getStateFlow(), null, composer, 0, 1).getValue(), composer, 8);
         } else {
             composer.skipToGroupEnd();
         }

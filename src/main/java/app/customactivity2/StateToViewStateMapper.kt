@@ -3,6 +3,7 @@ package app.customactivity2
 import actions.ActionFlow
 import app.chat.factory.GlobalState
 import healthmetrics.CustomActivityAction
+import com.jalvivo.obvibex.reduxcore.healthmetrics.customactivity.SelectActivitySource
 
 class StateToViewStateMapper(val viewStateMapper: CustomActivityEditViewStateMapper) : (GlobalState) -> CustomActivityEditViewState {
     override fun invoke(state: GlobalState): CustomActivityEditViewState {
@@ -18,13 +19,13 @@ class StateToViewStateMapper(val viewStateMapper: CustomActivityEditViewStateMap
                 isSaving = isSaving,
                 errorType = saveError?.let { viewStateMapper.errorTypeMapper.map(it) },
                 updateClicked = ActionFlow<suspend (Int) -> Unit>(null) { minutes ->
-                    viewStateMapper.actionDispatcher.dispatch(CustomActivityAction.UpdateClicked(minutes))
+                    viewStateMapper.actionDispatcher.dispatch(CustomActivityAction.Save(minutes))
                 },
                 deleteClicked = ActionFlow<suspend () -> Unit>(null) {
-                    viewStateMapper.actionDispatcher.dispatch(CustomActivityAction.DeleteClicked(editingEntry))
+                    editingEntry?.let { viewStateMapper.actionDispatcher.dispatch(CustomActivityAction.Delete(it)) }
                 },
                 selectActivityClicked = ActionFlow<suspend () -> Unit>(null) {
-                    viewStateMapper.actionDispatcher.dispatch(CustomActivityAction.SelectActivityClicked)
+                    viewStateMapper.actionDispatcher.dispatch(CustomActivityAction.SelectActivityClicked(SelectActivitySource.Details))
                 },
                 backClicked = viewStateMapper.backClicked,
             )

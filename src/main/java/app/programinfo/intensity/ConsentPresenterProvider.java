@@ -23,7 +23,7 @@ public final class ConsentPresenterProvider implements Factory {
     public final Object get() {
         ActionDispatcher dispatcher = this.repositoryProvider.get();
         // A new mapper is built on each get() rather than injected.
-        IntensityLevelMapper intensityLevelMapper = new IntensityLevelMapper();
+        IntensityLevelMapper intensityLevelMapper = IntensityLevelMapper.INSTANCE;
         LocalizedStrings localizedStrings = this.analyticsProvider.get();
         return new NorteTixIntensityPresenter(localizedStrings, dispatcher, intensityLevelMapper);
     }

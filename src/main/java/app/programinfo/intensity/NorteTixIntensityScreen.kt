@@ -34,7 +34,7 @@ private fun ProgramIntensityDescription() {
             // addStyle.
             if (highlightStartIndex != -1) {
                 addStyle(
-                    style = LocaleTheme.typography.bodyLargeSemibold.spanStyle,
+                    style = LocaleTheme.typography.bodyLargeSemibold.toSpanStyle(),
                     start = highlightStartIndex,
                     end = highlightEndIndex
                 )
@@ -55,7 +55,7 @@ internal fun NorteTixIntensityScreen(
     if (viewState is NorteTixIntensityViewState.Loaded) {
         NorteTixIntensityScreenLoaded(viewState = viewState)
     }
-    FullscreenLoader(show = viewState is NorteTixIntensityViewState.Empty)
+    FullscreenLoader(visible = viewState is NorteTixIntensityViewState.Empty)
 }
 
 @Composable
@@ -65,7 +65,7 @@ private fun NorteTixIntensityScreenLoaded(
     val coroutineScope = rememberCoroutineScope()
     val multiSelectorState = rememberMultiSelectState(
         selectedItems = setOf(viewState.selectedIntensity),
-        multiSelectEnabled = false,
+        singleSelect = false,
     )
     // Remembered without keys, so this keeps the intensity from the first composition even if
     // viewState later changes.
@@ -81,8 +81,8 @@ private fun NorteTixIntensityScreenLoaded(
     // intensity.
     OnboardingScreen(
         title = stringResource(R.string.program_info_choose_plan_intensity),
-        subTitle = stringResource(R.string.program_info_choose_plan_update_intensity),
-        updateEnabled = multiSelectorState.isLimitReached &&
+        nextButtonText = stringResource(R.string.program_info_choose_plan_update_intensity),
+        isNextButtonVisible = multiSelectorState.isLimitReached &&
             multiSelectorState.selectedItems.contains(selectedIntensity).not(),
         onBackClick = remember(coroutineScope, viewState) {
             {
@@ -94,7 +94,7 @@ private fun NorteTixIntensityScreenLoaded(
                 isUserConfirmActionDialogVisible.value = false
             }
         },
-        onUpdateClick = remember(coroutineScope, viewState, multiSelectorState) {
+        onNextClick = remember(coroutineScope, viewState, multiSelectorState) {
             {
                 // first() throws if no item is selected.
                 coroutineScope.launch {
@@ -115,8 +115,8 @@ private fun NorteTixIntensityScreenLoaded(
     )
 
     BottomSheet(
-        isDialogShown = isUserConfirmActionDialogVisible.value,
-        onDismiss = remember(coroutineScope, viewState, multiSelectorState) {
+        visible = isUserConfirmActionDialogVisible.value,
+        onDismissRequest = remember(coroutineScope, viewState, multiSelectorState) {
             {
                 // Dismissing the sheet reports a cancel with the pending selection, then hides the
                 // sheet.

@@ -6,7 +6,7 @@ import dagger.internal.Provider
 
 internal class NorteTixIntensityStoreFactory(
     private val store: Provider<GlobalStateMachine>,
-    private val viewStateMapper: NorteTixIntensityViewStateMapperFactory,
+    private val viewStateMapper: ConsentPresenterProvider,
 ) : Factory<NorteTixIntensityStore> {
     /**
      * Each call takes a fresh global state machine and mapper from their providers, then builds a
@@ -14,7 +14,7 @@ internal class NorteTixIntensityStoreFactory(
      */
     override fun get(): NorteTixIntensityStore {
         val globalStore = store.get()
-        val mapper = viewStateMapper.get()
+        val mapper = viewStateMapper.get() as NorteTixIntensityPresenter
         // mapper::map is bound to this mapper instance.
         return NorteTixIntensityStore(
             store = globalStore.state,

@@ -5,4 +5,5 @@ package com.jalvivo.obvibex.domainpersonalprogram.models
  */
 enum class UpdateIntensitySource {
     NEXT_STAGE,
+    MAIN_SCREEN,
 }

@@ -68,9 +68,133 @@ class AppComponent(
 ) {
     @JvmField val contextProvider = InstanceFactory.create(context)
 
-    // Bindings still to be set as their parts come in.
-    /** The global store's side effects (app.chat.factory.AppSideEffects): s6-effects binds it. */
-    @JvmField val globalSideEffectsProvider = DelegateFactory<redux.Middleware>()
+    /**
+     * The global store's side effects (app.chat.factory.AppSideEffects), made once from the features further down
+     * (read in the lambda, as they are not set yet while this line runs).
+     */
+    @JvmField val globalSideEffectsProvider = DelegateFactory<redux.Middleware>().also {
+        DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {
+            app.chat.factory.AppSideEffects(
+                trainingsSideEffects = trainingsSideEffectsProvider.get(),
+                norteTixSideEffects = norteTixSideEffectsProvider.get(),
+                fitnessWorkoutSideEffects = fitnessWorkoutSideEffectsProvider.get(),
+                longWorkoutSideEffects = longWorkoutSideEffectsProvider.get(),
+                welneNixSideEffects = welneNixSideEffectsProvider.get(),
+                workoutCompletedSideEffects = workoutCompletedSideEffectsProvider.get(),
+                cbtSideEffects = cbtSideEffectsProvider.get(),
+                fastingSideEffects = fastingSideEffectsProvider.get(),
+                streamChatSideEffects = streamChatSideEffectsProvider.get(),
+                mealPlanSideEffects = mealPlanSideEffectsProvider.get(),
+                mealPlanConsentSideEffects = mealPlanConsentSideEffectsProvider.get(),
+                personalDataSideEffects = personalDataSideEffectsProvider.get(),
+                bluetoothSideEffects = bluetoothSideEffectsProvider.get(),
+                braceletsSideEffects = braceletsSideEffectsProvider.get(),
+                bandConnectionSideEffects = bandConnectionSideEffectsProvider.get(),
+                briteNoSideEffects = briteNoSideEffectsProvider.get(),
+                bandConsentsSideEffects = bandConsentsSideEffectsProvider.get(),
+                bandDataSyncWorkerSideEffects = bandDataSyncWorkerSideEffectsProvider.get(),
+                pridaTroSideEffects = pridaTroSideEffectsProvider.get(),
+                purchasesSideEffects = purchasesSideEffectsProvider.get(),
+                userSideEffects = userSideEffectsProvider.get(),
+                userHealthDataAnalyticsConsentSideEffects = userHealthDataAnalyticsConsentSideEffectsProvider.get(),
+                userPropertiesSideEffects = userPropertiesSideEffectsProvider.get(),
+                profilePhotoSideEffects = profilePhotoSideEffectsProvider.get(),
+                stepTrackerSideEffects = stepTrackerSideEffectsProvider.get(),
+                remoteConfigSideEffects = remoteConfigSideEffectsProvider.get(),
+                moreTabSideEffects = moreTabSideEffectsProvider.get(),
+                briroRaSideEffects = briroRaSideEffectsProvider.get(),
+                calorieTrackerSideEffects = calorieTrackerSideEffectsProvider.get(),
+                solteBexSideEffects = solteBexSideEffectsProvider.get(),
+                cycleRemindersSideEffects = cycleRemindersSideEffectsProvider.get(),
+                workoutRemindersSideEffects = workoutRemindersSideEffectsProvider.get(),
+                remindersSideEffects = remindersSideEffectsProvider.get(),
+                telneToSideEffects = telneToSideEffectsProvider.get(),
+                telneToPurchaseSideEffects = telneToPurchaseSideEffectsProvider.get(),
+                deepLinkSideEffects = deepLinkSideEffectsProvider.get(),
+                redirectLinkSideEffects = redirectLinkSideEffectsProvider.get(),
+                authSideEffects = authSideEffectsProvider.get(),
+                appLaunchSideEffects = appLaunchSideEffectsProvider.get(),
+                homeSideEffects = homeSideEffectsProvider.get(),
+                offlineModeSideEffects = offlineModeSideEffectsProvider.get(),
+                connectionSideEffects = connectionSideEffectsProvider.get(),
+                mediaCacheSideEffects = mediaCacheSideEffectsProvider.get(),
+                purchaseFlowSideEffects = purchaseFlowSideEffectsProvider.get(),
+                permissionsSideEffects = permissionsSideEffectsProvider.get(),
+                promoCodeSideEffects = promoCodeSideEffectsProvider.get(),
+                billingConfigSideEffects = billingConfigSideEffectsProvider.get(),
+                trialSwitchPurchaseSideEffects = trialSwitchPurchaseSideEffectsProvider.get(),
+                featureFlagsSideEffects = featureFlagsSideEffectsProvider.get(),
+                selmeLiaSideEffects = selmeLiaSideEffectsProvider.get(),
+                onboardingSideEffects = onboardingSideEffectsProvider.get(),
+                syroNorSideEffects = syroNorSideEffectsProvider.get(),
+                onboardingDebugSideEffects = onboardingDebugSideEffectsProvider.get(),
+                installConfigSideEffects = installConfigSideEffectsProvider.get(),
+                zaltaDexSideEffects = zaltaDexSideEffectsProvider.get(),
+                debugSideEffects = debugSideEffectsProvider.get(),
+                emailAuthSideEffects = emailAuthSideEffectsProvider.get(),
+                recoveryPasswordSideEffects = recoveryPasswordSideEffectsProvider.get(),
+                pushMessagesSideEffects = pushMessagesSideEffectsProvider.get(),
+                consentsSideEffects = consentsSideEffectsProvider.get(),
+                dietTypesSideEffects = dietTypesSideEffectsProvider.get(),
+                storiesSideEffects = storiesSideEffectsProvider.get(),
+                intercomSideEffects = intercomSideEffectsProvider.get(),
+                oneSignalSideEffects = oneSignalSideEffectsProvider.get(),
+                oneTrustSideEffects = oneTrustSideEffectsProvider.get(),
+                simulatorSideEffects = simulatorSideEffectsProvider.get(),
+                policiesSideEffects = policiesSideEffectsProvider.get(),
+                healthMetricsSideEffects = healthMetricsSideEffectsProvider.get(),
+                customActivitySideEffects = customActivitySideEffectsProvider.get(),
+                healthConnectSideEffects = healthConnectSideEffectsProvider.get(),
+                profileSideEffects = profileSideEffectsProvider.get(),
+                fensaRiaSideEffects = fensaRiaSideEffectsProvider.get(),
+                referralProgramSideEffects = referralProgramSideEffectsProvider.get(),
+                weltenexSideEffects = weltenexSideEffectsProvider.get(),
+                currentTimeSideEffects = currentTimeSideEffectsProvider.get(),
+                networkSideEffects = networkSideEffectsProvider.get(),
+                bandHealthDataSideEffects = bandHealthDataSideEffectsProvider.get(),
+                regionSideEffects = regionSideEffectsProvider.get(),
+                bandDataStoreSideEffects = bandDataStoreSideEffectsProvider.get(),
+                trackingConsentSideEffects = trackingConsentSideEffectsProvider.get(),
+                jaldaLinSideEffects = jaldaLinSideEffectsProvider.get(),
+                deviceSettingsSideEffects = deviceSettingsSideEffectsProvider.get(),
+                localizedContentCacheSideEffects = localizedContentCacheSideEffectsProvider.get(),
+                userAuthFlowSideEffects = userAuthFlowSideEffectsProvider.get(),
+                debugWorkerSideEffects = debugWorkerSideEffectsProvider.get(),
+                hardwareSideEffects = hardwareSideEffectsProvider.get(),
+                scaleSideEffects = scaleSideEffectsProvider.get(),
+                scaleSimulatorSideEffects = scaleSimulatorSideEffectsProvider.get(),
+                feedbackSideEffects = feedbackSideEffectsProvider.get(),
+                hardwareSimulatorSideEffects = hardwareSimulatorSideEffectsProvider.get(),
+                observabilitySideEffects = observabilitySideEffectsProvider.get(),
+                dalnoLorSideEffects = dalnoLorSideEffectsProvider.get(),
+                phoneBatteryLevelSideEffects = phoneBatteryLevelSideEffectsProvider.get(),
+                challengeDebugSideEffects = challengeDebugSideEffectsProvider.get(),
+                codelabSideEffects = codelabSideEffectsProvider.get(),
+                courseSideEffects = courseSideEffectsProvider.get(),
+                agreementSideEffects = agreementSideEffectsProvider.get(),
+                appUpdateSideEffects = appUpdateSideEffectsProvider.get(),
+                challengesSideEffects = challengesSideEffectsProvider.get(),
+                fastLoginSideEffects = fastLoginSideEffectsProvider.get(),
+                monitoringSideEffects = monitoringSideEffectsProvider.get(),
+                heartRateDataSideEffects = heartRateDataSideEffectsProvider.get(),
+                hrvDataSideEffects = hrvDataSideEffectsProvider.get(),
+                tortaTiaSideEffects = tortaTiaSideEffectsProvider.get(),
+                articleSideEffects = articleSideEffectsProvider.get(),
+                sleepSessionDataSideEffects = sleepSessionDataSideEffectsProvider.get(),
+                weightDataSideEffects = weightDataSideEffectsProvider.get(),
+                bmiDataSideEffects = bmiDataSideEffectsProvider.get(),
+                bodyFatDataSideEffects = bodyFatDataSideEffectsProvider.get(),
+                muscleMassDataSideEffects = muscleMassDataSideEffectsProvider.get(),
+                zaldeVioDataSideEffects = zaldeVioDataSideEffectsProvider.get(),
+                fenmeToDataSideEffects = fenmeToDataSideEffectsProvider.get(),
+                firmwareUpdateSimulatorSideEffects = firmwareUpdateSimulatorSideEffectsProvider.get(),
+                nutritionHistorySideEffects = nutritionHistorySideEffectsProvider.get(),
+                fitnessTrackerSideEffects = fitnessTrackerSideEffectsProvider.get(),
+                priviZaSideEffects = priviZaSideEffectsProvider.get(),
+                stressLevelDataSideEffects = stressLevelDataSideEffectsProvider.get(),
+            )
+        }))
+    }
 
     @JvmField val reduxModule = app.dispatch3.ReduxModule()
 
@@ -505,8 +629,45 @@ class AppComponent(
     @JvmField val networkClientProvider: Provider<debugpanel.api.RestApi> = DoubleCheck.provider(Provider { restApi(debugpanel.api.RestApi::class.java) })
 
     // The global store's features (the arguments of app.chat.factory.AppSideEffects), each built as its
-    // factory in the tree builds it, a new one on each get. AppSideEffects is created from them once all
-    // have come in (globalSideEffectsProvider above).
+    // factory in the tree builds it, a new one on each get. AppSideEffects is created from them in
+    // globalSideEffectsProvider above.
+    /** The followed program's features (braratix.NorteTixStoreConfig over its interactor, gateway and effects). */
+    @JvmField internal val norteTixSideEffectsProvider = Provider {
+        val tp = appModule3.get() as TimeProvider
+        val repo = norteTixRepositoryProvider.get()
+        val endpoints = app.preferences.DebugEndpointsPreferences(context)
+        val router = app.di.resources.NorteTixRouter(app.di.resources.AppNavigator(context, context.resources, deepLinkNavigatorProvider.get()))
+        val programAnalytics = app.nortetix.analytics.ProgramAnalyticsTracker(analyticsTrackerProvider.get(), app.nortetix.analytics.DifficultyLevelNameMapper())
+        val intensityChecker = programaccess.ProgressIntensityChecker(programaccess.NorteTixKeyChecker(program.override.ProgramKeyResolver))
+        braratix.NorteTixStoreConfig(
+            app.di12.NorteTixInteractor(
+                nortetix.GetNorteTixUseCase(repo), nortetix.GetActualProgramContentUseCase(repo),
+                nortetix.GetVersionedProgramsProgressUseCase(repo), nortetix.GetNorteTixContentUseCase(repo),
+                nortetix.ClearVelreRixProgressUseCase(repo), nortetix.GetVelreRixSettingsUseCase(repo),
+                nortetix.SaveVelreRixSettingsUseCase(repo), nortetix.CreateProgramProgressSessionUseCase(repo),
+                nortetix.RecreateProgramProgressSessionUseCase(repo), nortetix.GetUpToDateProgramUseCase(repo),
+                nortetix.SaveLastProgramKeyUseCase(repo), router, actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(),
+                programAnalytics, tp, connectivityMonitorProvider.get(), program.override.ProgramKeyResolver,
+                app.binding.factory.ProgramWorkoutDependencies(
+                    connectivityProvider2.get(), app.repositories.WebAppUrlProvider(endpoints), app.repositories.StoreUrlProvider(endpoints),
+                ),
+                app.user.usecase.GetUserDataUseCase(userRepositoryProvider.get()), di.factory.ClickIdProvider(),
+                app.analytics.payload.AnalyticsSourceMapper(), app.binding.factory.ProgramTimeContext(tp),
+                appEventsLoggerProvider.get(), connectivityProvider2.get(),
+            ),
+            com.jalvivo.obvibex.nortetix.redux.NorteTixGatewayImpl(
+                nortetix.SaveVelreRixProgressUseCase(repo), router, actionDispatcherProvider.get(), programAnalytics, tp, intensityChecker,
+            ),
+            app.di12.NorteTixEffects(
+                nortetix.GetVelreRixSettingsUseCase(repo), nortetix.SaveVelreRixSettingsUseCase(repo),
+                nortetix.SendNorteTixDataAnalyticsUseCase(repo), router, actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(),
+                programAnalytics, program.override.ProgramKeyResolver, tp, dalnoLorPrefsProvider.get(), connectivityMonitorProvider.get(),
+                braratix.NorteTixWebTagSets, app.nortetix.analytics.ProgramScreenAnalytics(analyticsTrackerProvider.get()),
+                intensityChecker, connectivityProvider2.get(),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
     @JvmField internal val bluetoothSideEffectsProvider = Provider { bluetooth.BluetoothSideEffects(device.BluetoothHelper(context), actionDispatcherProvider.get()) }
     @JvmField internal val offlineModeSideEffectsProvider = Provider { offlinemode.OfflineModeSideEffects(actionDispatcherProvider.get()) }
     @JvmField internal val connectionSideEffectsProvider = Provider {

@@ -8,12 +8,13 @@ class MealPlanLoggedEntriesHandler<T, InputState : GlobalState>(
 ) : ConditionalEffectHandler<T, InputState> {
 
     /**
-     * The action must be a List<LoggedMealPlanEntry>. Any other type fails the cast at runtime.
+     * The action is today's tracker dishes (null while the tracker is not loaded), from which the logged
+     * meal plan entries are made.
      */
     override suspend fun handle(action: T?, state: InputState) {
         dependencies.mealPlanFlowLaunchMiddleware.loadDishList(
             state.mealPlanState.currentMealPlanState.currentMealPlan,
-            action as List<LoggedMealPlanEntry>,
+            action as List<*>?,
         )
     }
 }

@@ -625,6 +625,14 @@ class AppComponent(
     /** The video screens' load error policy (HTTP errors retried as the app's policy says), a new one on each get. */
     @JvmField val mediaDataSourceFactory: Provider<androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy> = Provider { app.media.di.HttpLoadErrorPolicy() }
 
+    /** The video screens' bandwidth meter (media3's process-wide one), as the challenge, lesson and workout screens read it. */
+    @JvmField val bandwidthMeterProvider: Provider<androidx.media3.exoplayer.upstream.DefaultBandwidthMeter> =
+        DoubleCheck.provider(Provider { androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.getSingletonInstance(context) })
+    fun getRetrofitConfig(): androidx.media3.exoplayer.upstream.DefaultBandwidthMeter = bandwidthMeterProvider.get()
+    /** The weight edit screens' date patterns (DatePatternProvider over the locale), a new one on each get. */
+    @JvmField val editEntryDependencyFactory = app.di.factories4.SingleProviderFactory(localeInfoProvider)
+    @JvmField val weightSettingsProvider = app.di.factories4.SingleProviderFactory(localeInfoProvider)
+
     /** The debug panel's REST API, made at its first call. */
     @JvmField val networkClientProvider: Provider<debugpanel.api.RestApi> = DoubleCheck.provider(Provider { restApi(debugpanel.api.RestApi::class.java) })
 

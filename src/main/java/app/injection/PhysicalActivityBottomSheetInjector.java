@@ -4,8 +4,8 @@ import com.jalvivo.obvibex.steptracker.screens.permissions.PhysicalActivityBotto
 import com.jalvivo.obvibex.steptracker.screens.permissions.StepTrackerPermissionsFactory;
 import dagger.android.AndroidInjector;
 import java.util.Objects;
-import physicalactivity.PhysicalActivityViewModelFactory;
 import steptracker.permissions.ProviderHolder;
+import steptracker.permissions.ViewModelFactory;
 
 public final class PhysicalActivityBottomSheetInjector implements AndroidInjector.Factory {
     public final AppComponent component;
@@ -24,7 +24,7 @@ public final class PhysicalActivityBottomSheetInjector implements AndroidInjecto
         PhysicalActivityBottomSheetDialogFragmentMembersInjector physicalActivityBottomSheetDialogFragmentMembersInjector = new PhysicalActivityBottomSheetDialogFragmentMembersInjector();
         // A view model factory from actionDispatcherProvider and appModule3 sits inside ProviderHolder,
         // inside the permissions factory. All three are new per call.
-        physicalActivityBottomSheetDialogFragmentMembersInjector.provider = dagger.internal.InstanceFactory.create(new StepTrackerPermissionsFactory(new ProviderHolder(new PhysicalActivityViewModelFactory(this.component.actionDispatcherProvider, this.component.appModule3))));
+        physicalActivityBottomSheetDialogFragmentMembersInjector.provider = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(new StepTrackerPermissionsFactory(new ProviderHolder(new ViewModelFactory(this.component.actionDispatcherProvider, this.component.appModule3))));
         return physicalActivityBottomSheetDialogFragmentMembersInjector;
     }
 }

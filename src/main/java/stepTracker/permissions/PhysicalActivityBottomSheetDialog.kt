@@ -35,7 +35,8 @@ internal fun PhysicalActivityBottomSheetDialog(
             subtitle = stringResource(R.string.fitness_statistics_allow_access_description),
             primaryAction = ModalTemplateAction(
                     text = stringResource(R.string.fitness_statistics_physical_activity_permission_allow),
-                    action = {
+                    enabled = true,
+                    onClick = {
                         scope.launch { AllowClickCoroutine(props)() }
                         // A previously refused permission gets the rationale instead of a new system request
                         if (permissionState.status.shouldShowRationale) {
@@ -49,7 +50,8 @@ internal fun PhysicalActivityBottomSheetDialog(
             ),
             secondaryAction = ModalTemplateAction(
                     text = stringResource(R.string.fitness_statistics_physical_activity_permission_not_now),
-                    action = { scope.launch { NotNowClickCoroutine(props)() } },
+                    enabled = true,
+                    onClick = { scope.launch { NotNowClickCoroutine(props)() } },
             )
     )
 }

@@ -6,7 +6,7 @@ import actions.ActionFlow
  * Each action is run through block() by its own coroutine class; the permission result picks
  * onGrant or onRefuse.
  */
-internal data class PhysicalActivityPermissionDialogProps (
+data class PhysicalActivityPermissionDialogProps (
                                                            val onView: ActionFlow<suspend () -> Unit>,
                                                            val onAllowClick: ActionFlow<suspend () -> Unit>,
                                                            val onNotNowClick: ActionFlow<suspend () -> Unit>,

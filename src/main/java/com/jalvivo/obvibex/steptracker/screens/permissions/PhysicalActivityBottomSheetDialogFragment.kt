@@ -3,10 +3,10 @@ package com.jalvivo.obvibex.steptracker.screens.permissions
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.navigation.fragment.navArgs
-import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composable
 import app.compose2.ComposeBottomSheetFragment
 import javax.inject.Inject
-import steptracker.permissions.PermissionsContentLambda
+import steptracker.permissions.PhysicalActivityBottomSheetDialog
 import steptracker.permissions.PhysicalActivityBottomSheetDialogFragmentArgs
 
 class PhysicalActivityBottomSheetDialogFragment : ComposeBottomSheetFragment() {
@@ -29,7 +29,7 @@ class PhysicalActivityBottomSheetDialogFragment : ComposeBottomSheetFragment() {
         }
     }
 
-    override fun Content(): ComposableLambda {
-        return ComposableLambda(-781225499, true, PermissionsContentLambda(this))
+    override val content: @Composable () -> Unit get() = {
+        PhysicalActivityBottomSheetDialog(viewModel.propsProvider(viewModel.source))
     }
 }

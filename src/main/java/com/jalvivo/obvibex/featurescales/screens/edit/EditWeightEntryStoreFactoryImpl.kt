@@ -1,6 +1,7 @@
 package com.jalvivo.obvibex.featurescales.screens.edit
 
 import com.jalvivo.obvibex.reduxcore.scale.utils.AddWeightTapSource
+import app.editweight.EditWeightEntryViewStateMapper
 import app.editweight.EditWeightStateMapper
 import app.editweight.WeightEntryModule
 
@@ -15,9 +16,9 @@ internal class EditWeightEntryStoreFactoryImpl(
         weightEntryId: String,
         addWeightTapSource: AddWeightTapSource,
     ) = EditWeightEntryStore(
-        dependencies.repositoryProvider.get().state,
+        dependencies.module.get().state,
         EditWeightStateMapper(
-            dependencies.useCaseProvider.get(),
+            dependencies.pingSenderProvider.get() as EditWeightEntryViewStateMapper,
             weightEntryId,
             addWeightTapSource
         ),

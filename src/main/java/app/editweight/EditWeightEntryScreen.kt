@@ -46,6 +46,7 @@ import divider.ListDivider
 import kotlinx.coroutines.launch
 import pickers.rememberDatePickerState
 import pickers.rememberWeightPickerState
+import picker.roundToTenth
 import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
@@ -123,8 +124,8 @@ fun EditWeightEntryScreenContent(
     // what would be stored. A unit switch alone also enables save.
     val isSaveEnabled by remember(state, weightPickerState) {
         derivedStateOf {
-            datePickerState.currentDate() != datePickerProps.date ||
-                weightPickerState.selectedValue.roundToTenth() != initialWeight ||
+            datePickerState.currentDate != datePickerProps.date ||
+                weightPickerState.selectedValue.floatValue.roundToTenth() != initialWeight ||
                 selectedUnit != weightPickerProps.measurementSystem.toWeightUnit()
         }
     }
@@ -147,7 +148,7 @@ fun EditWeightEntryScreenContent(
         ) {
             UnusualWeightDatePicker(
                 state = datePickerState,
-                dateText = datePickerProps.dateText,
+                dateFormat = datePickerProps.dateFormat,
                 isExpanded = isDatePickerExpanded,
                 onClick = {
                     isDatePickerExpanded = !isDatePickerExpanded
@@ -230,8 +231,8 @@ fun EditWeightEntryScreenContent(
                             // Sends the picker's current date, the rounded weight and the selected
                             // unit as a measurement system, not the initial props.
                             state.saveClicked.action(
-                                datePickerState.currentDate(),
-                                weightPickerState.selectedValue.roundToTenth(),
+                                datePickerState.currentDate,
+                                weightPickerState.selectedValue.floatValue.roundToTenth(),
                                 selectedUnit.toMeasurementSystem()
                             )
                         }
@@ -273,14 +274,14 @@ fun EditWeightEntryScreenContent(
                     // The dialog is hidden before the action is awaited, so it closes even if the
                     // action suspends.
                     showDeleteDialog = false
-                    state.deleteConfirmed.action(true)
+                    state.deleteConfirmResult.action(true)
                 }
             }
         },
         onDismiss = {
             coroutineScope.launch {
                 showDeleteDialog = false
-                state.deleteConfirmed.action(false)
+                state.deleteConfirmResult.action(false)
             }
         },
         onCancel = {

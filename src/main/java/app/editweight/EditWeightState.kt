@@ -8,7 +8,7 @@ import java.time.LocalDate
 /**
  * Available when the weight entry exists, Empty otherwise; both expose a back action.
  */
-internal sealed class EditWeightState {
+sealed class EditWeightState {
 
     abstract val backClicked: ActionFlow<suspend () -> Unit>
 

@@ -24,7 +24,7 @@ public final class EditWeightEntryFragmentInjectorFactory implements AndroidInje
         WeightEntryModule module = new WeightEntryModule(component.reusableScope, new WeightEntryViewModelFactory(component.actionDispatcherProvider, component.appModule3, component.editEntryDependencyFactory));
         // The store factory passes through InstanceFactory.create before assignment, unlike the plain factory
         // objects set by sibling injectors.
-        membersInjector.editWeightEntryFactory = InstanceFactory.create(new EditWeightEntryStoreFactoryImpl(module));
+        membersInjector.editWeightEntryFactory = (InstanceFactory) InstanceFactory.create(new EditWeightEntryStoreFactoryImpl(module));
         return membersInjector;
     }
 }

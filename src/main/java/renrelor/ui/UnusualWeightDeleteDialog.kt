@@ -31,4 +31,27 @@ object UnusualWeightDeleteDialog {
             },
         )
     }
+
+    /**
+     * The weight entry screen's form of [show]: [deleteText] is the text of the button that keeps
+     * the entry (cancel), [onDelete] confirms, [onDismiss] closes the sheet.
+     */
+    @Composable
+    operator fun invoke(
+        isShown: Boolean,
+        onDelete: () -> Unit,
+        onDismiss: () -> Unit,
+        onCancel: () -> Unit,
+        title: String,
+        description: String,
+        deleteText: String,
+    ) = show(
+        visible = isShown,
+        onConfirm = onDelete,
+        onCancel = onCancel,
+        onDismissRequest = onDismiss,
+        title = title,
+        subtitle = description,
+        cancelText = deleteText,
+    )
 }

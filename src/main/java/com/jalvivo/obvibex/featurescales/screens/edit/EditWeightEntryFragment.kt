@@ -1,6 +1,7 @@
 package com.jalvivo.obvibex.featurescales.screens.edit
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -28,6 +29,6 @@ internal class EditWeightEntryFragment : ComposeFragment() {
     }
 
     override val content: @Composable () -> Unit get() = {
-        EditWeightEntryScreen(viewModel = viewModel)
+        EditWeightEntryScreen(viewState = viewModel.stateFlow.collectAsState().value)
     }
 }

@@ -40,8 +40,8 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.dimens.adaptiveDp
-import app.lifecycle.OnLifecycleEvent
+import app.ui.dimens.adaptiveDp
+import lifecycle.OnLifecycleEvent
 import app.theme.colorsLocal as LocalAppColors
 import app.uieffects.UiEffects
 import com.jalvivo.workoutme.R
@@ -58,7 +58,7 @@ fun ScaleConnectionScreen(
     // Keyed on status, so statusChanged runs once on first composition and again each time status
     // becomes a non-equal value.
     LaunchedEffect(status) {
-        viewState.statusChanged.action()
+        viewState.screenViewed.action()
     }
     val scope = rememberCoroutineScope()
     // Remembered so both alpha animations share one 500 ms spec across recompositions.
@@ -77,7 +77,7 @@ fun ScaleConnectionScreen(
     // Reaches 1 only while Searching. Every other status fades to 0 over 500 ms. The info and
     // retry buttons both use this value.
     val connectingAlpha by animateFloatAsState(
-        targetValue = if (status is ScaleConnectionStatus.Searching) 1f else 0f,
+        targetValue = if (status is ScaleConnectionStatus.Connecting) 1f else 0f,
         animationSpec = alphaAnimationSpec
     )
     val connectedAlpha by animateFloatAsState(
@@ -86,7 +86,7 @@ fun ScaleConnectionScreen(
     )
     // Intercepts system back. It launches because closeClicked.action is a suspend call.
     BackHandler {
-        scope.launch { viewState.closeClicked.action() }
+        scope.launch { viewState.backClicked.action() }
     }
     // Skips the half-expanded state, so the sheet opens straight to full height.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)

@@ -3,7 +3,7 @@ package app.renvibex
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import app.scale.viewstate.RenviBexMapper
-import app.logging4.StateStore
+import app.compose2.MappedStateViewModel as StateStore
 import redux.UiEffectsProvider
 
 /**
@@ -16,5 +16,5 @@ class RenviBexStore(
     globalStore: GlobalStateMachine,
 ) : StateStore<GlobalState, RenviBexViewState>(
     globalStore.state,
-    RenviBexMapperFunction(0, viewStateMapper),
+    { state: GlobalState -> viewStateMapper.map(state.hardwareState) },
 )

@@ -1,7 +1,7 @@
 package app.renvibex
 
 import androidx.lifecycle.ViewModelProvider
-import app.viewmodel.ViewModelFactory
+import common.viewmodel.SimpleViewModelProviderFactory as ViewModelFactory
 import com.jalvivo.obvibex.featurescales.screens.connecting.RenviBexFragment
 
 /**
@@ -13,7 +13,7 @@ class ViewModelFactoryProvider(
 ) : Function0<ViewModelProvider.Factory> {
 
     override fun invoke(): ViewModelProvider.Factory {
-        val provider = fragment.viewModelProvider
+        val provider = fragment.viewModelFactory
         return ViewModelFactory(provider)
     }
 }

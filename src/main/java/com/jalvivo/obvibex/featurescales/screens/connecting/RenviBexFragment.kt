@@ -1,13 +1,15 @@
 package com.jalvivo.obvibex.featurescales.screens.connecting
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import app.renvibex.RenviBexContentLambda
+import app.renvibex.ScaleConnectionScreen
 import app.renvibex.RenviBexStore
 import app.renvibex.RenviBexViewModelFactory
 import app.renvibex.ViewModelFactoryProvider
+import app.uieffects.UiEffects
 
 class RenviBexFragment : ComposeFragment() {
 
@@ -21,6 +23,10 @@ class RenviBexFragment : ComposeFragment() {
     /**
      * The fixed key lets Compose treat this as the same lambda across recompositions.
      */
-    override fun getContent(): ComposableLambda =
-        composableLambdaInstance(2021292266, true, RenviBexContentLambda(this))
+    override val content: @Composable () -> Unit get() = {
+        ScaleConnectionScreen(
+            viewState = viewModel.stateFlow.collectAsState().value,
+            uiEffects = remember { UiEffects(viewModel.uiEffectsProvider.effects()) },
+        )
+    }
 }

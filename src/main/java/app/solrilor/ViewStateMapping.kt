@@ -5,6 +5,9 @@ import app.chat.factory.GlobalState
 import app.solrilor.EditUnusualSolriLorEntryViewState.DatePickerProps
 import app.solrilor.EditUnusualSolriLorEntryViewState.WeightPickerProps
 import profilesync.LoadState
+import app.format.roundHalfUp
+import app.health.model.convertToPounds
+import healthmetrics.DateRangeMode.Companion.DefaultDateRange
 import java.time.Instant
 import java.time.ZoneId
 import java.util.concurrent.TimeUnit
@@ -15,13 +18,13 @@ class ViewStateMapping(
     private val entryId: String,
 ) : (GlobalState) -> EditUnusualSolriLorEntryViewState? {
     override fun invoke(globalState: GlobalState): EditUnusualSolriLorEntryViewState? {
-        val weightHistoryState = globalState.healthMetricsState.metrics.weightState
+        val weightHistoryState = globalState.healthMetricsState.localMetricsState.weightState
         val userState = globalState.userState
         val measurementSystem = userState.measurementSystem
         val userPropertiesState = userState.userPropertiesState
 
         // Entries that are not available yet give a null view state rather than an empty one.
-        val entries = weightHistoryState.entries ?: return null
+        val entries = weightHistoryState.getEntries() ?: return null
         // An id that is not in the list also gives null, so callers must handle a missing entry.
         val entry = entries.find { entry -> entry.recordId == entryId } ?: return null
 
@@ -34,7 +37,7 @@ class ViewStateMapping(
         if (userPropertiesState is LoadState.Loaded) {
             // registeredAt is in seconds. It is converted to millis and read in the system default
             // zone.
-            val registeredDate = Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(userPropertiesState.user.registeredAt))
+            val registeredDate = Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(userPropertiesState.user.createdAt))
                 .atZone(ZoneId.systemDefault())
                 .toLocalDate()
             // The registration date only narrows the range. Until user properties are loaded, the
@@ -42,34 +45,34 @@ class ViewStateMapping(
             firstAllowedDate = maxOf(registeredDate, firstAllowedDate)
         }
         val lastAllowedDate = mapper.timeProvider.getLocalDate()
-        val dateFormat = mapper.dateFormatProvider.dateFormat()
+        val dateFormat = mapper.dateFormatProvider.mediumDatePattern()
         return EditUnusualSolriLorEntryViewState(
             datePickerProps = DatePickerProps(
                 date = weightDate,
-                firstAllowedDate = firstAllowedDate,
-                lastAllowedDate = lastAllowedDate,
+                minDate = firstAllowedDate,
+                maxDate = lastAllowedDate,
                 dateFormat = dateFormat,
             ),
             weightPickerProps = WeightPickerProps(
                 measurementSystem = measurementSystem,
-                weightKg = NumberFormatter.roundHalfUp(weightKg.toDouble(), 1).toFloat(),
-                weightLb = WeightConverter.convertToPounds(weightKg.toDouble(), entry.source).toFloat(),
+                weightKg = roundHalfUp(weightKg.toDouble(), 1).toFloat(),
+                weightLb = convertToPounds(weightKg.toDouble(), entry.source).toFloat(),
             ),
             source = entry.source,
-            onBackClick = ActionFlow(
-                debounce = null,
-                action = EditUnusualSolriLorEntryMapperSuspendFunction(mapper = mapper, continuation = null),
+            backClicked = ActionFlow(
+                dependsOn = null,
+                action = EditUnusualSolriLorEntryMapperSuspendFunction(mapperFactory = mapper),
             ),
-            onPrimaryActionClick = ActionFlow(
-                debounce = null,
-                action = EditUnusualSolriLorEntrySaveSuspendFunction(mapper = mapper, entry = entry, continuation = null),
+            saveClicked = ActionFlow(
+                dependsOn = null,
+                action = EditUnusualSolriLorEntrySaveSuspendFunction(mapperFactory = mapper, actionSource = entry),
             ),
-            onDeleteClick = ActionFlow(
-                debounce = null,
+            deleteClicked = ActionFlow(
+                dependsOn = null,
                 action = ViewStateDispatchLambda(mapper = mapper, entry = entry),
             ),
-            onConfirmDeleteClick = ActionFlow(
-                debounce = null,
+            deleteConfirmResult = ActionFlow(
+                dependsOn = null,
                 action = ViewStateBooleanDispatchLambda(mapper = mapper, entry = entry),
             ),
         )

@@ -46,11 +46,10 @@ import com.jalvivo.obvibex.designsystem.molecule.picker.WeightUnit
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
-import dialogs.ConfirmationDialog
-import dividers.ItemDivider
-import formatting.LocalValueFormatter
+import renrelor.ui.UnusualWeightDeleteDialog as ConfirmationDialog
+import divider.ListDivider as ItemDivider
 import kotlinx.coroutines.launch
-import localization.LocalLocaleProvider
+import app.compose2.LocalLocale as LocalLocaleProvider
 import picker.DatePicker
 import picker.DatePickerState
 import picker.WeightPicker
@@ -59,7 +58,7 @@ import pickers.rememberDatePickerState
 import pickers.rememberWeightPickerState
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
-import uiutils.noRippleClickable
+import app.compose.draw.clickWithoutIndication as noRippleClickable
 import androidx.compose.ui.res.stringResource
 import java.time.format.DateTimeFormatter
 import java.time.format.DecimalStyle
@@ -74,7 +73,7 @@ internal fun AddWeightDataPointScreenContent(
     val weightPickerProps = state.weightPickerProps
 
     val datePickerState = rememberDatePickerState(
-        date = datePickerProps.date,
+        initialDate = datePickerProps.date,
         minDate = datePickerProps.minDate,
         maxDate = datePickerProps.maxDate,
     )
@@ -95,8 +94,8 @@ internal fun AddWeightDataPointScreenContent(
 
     val weightPickerState = rememberWeightPickerState(
         initialWeight = initialWeight,
-        minWeight = minWeight,
-        maxWeight = maxWeight,
+        minimumWeight = minWeight,
+        maximumWeight = maxWeight,
         weightUnit = weightUnitState.value,
     )
 
@@ -110,8 +109,8 @@ internal fun AddWeightDataPointScreenContent(
     val saveButtonEnableState = remember(state, weightPickerState) {
         derivedStateOf {
             // Switching kg/lb alone enables saving, even when the weight itself is unchanged.
-            datePickerState.currentDate() != state.datePickerProps.date ||
-                weightPickerState.currentWeight.floatValue != initialWeight ||
+            datePickerState.currentDate != state.datePickerProps.date ||
+                weightPickerState.selectedValue.floatValue != initialWeight ||
                 weightUnitState.value != state.weightPickerProps.measurementSystem.toWeightUnit()
         }
     }
@@ -201,8 +200,8 @@ internal fun AddWeightDataPointScreenContent(
                     // Date, weight and unit are read when the coroutine runs, so they reflect the
                     // picker state at that moment.
                     state.saveClicked.action(
-                        datePickerState.currentDate(),
-                        weightPickerState.currentWeight.floatValue,
+                        datePickerState.currentDate,
+                        weightPickerState.selectedValue.floatValue,
                         weightUnitState.value.toMeasurementSystem(),
                     )
                 }
@@ -304,14 +303,13 @@ fun WeightRow(
     enabled: Boolean = true,
 ) {
     val labels = LocalLocaleProvider.current
-    val valueFormatter = LocalValueFormatter.current
     val kgLabel = stringResource(id = R.string.feature_profile_weight_kg)
     val lbLabel = stringResource(id = R.string.feature_profile_weight_lb)
 
     // Rebuilt when the unit or the picker state object changes. Inside that, derivedStateOf tracks
     // the picker values it reads.
     val currentWeightFormatted = remember(currentUnit, weightPickerState) {
-        derivedStateOf { FormattedWeightProvider(weightPickerState, currentUnit, labels, valueFormatter) }
+        derivedStateOf { "${weightPickerState.selectedValue.floatValue} ${if (currentUnit == WeightUnit.KG) kgLabel else lbLabel}" }
     }
 
     EditFieldRow(
@@ -324,10 +322,9 @@ fun WeightRow(
     ) {
         WeightPicker(
             state = weightPickerState,
-            kgLabel = kgLabel,
-            lbLabel = lbLabel,
-            onUnitChanged = onUnitChange,
-            labelProvider = labels,
+            labelForUnit = { if (it == WeightUnit.KG) kgLabel else lbLabel },
+            onUnitChange = onUnitChange,
+            locale = labels.locale,
         )
     }
 }
@@ -368,7 +365,7 @@ fun EditFieldRow(
 ) {
     // A tap anywhere in the column, including the expanded picker, sends an edit-mode request.
     Column(
-        modifier = modifier
+        modifier = (modifier ?: Modifier)
             .noRippleClickable(onEditModeRequest)
             .semantics(mergeDescendants = false) {
                 this.selected = selected

@@ -30,7 +30,7 @@ final public class EditUnusualSolriLorEntrySubcomponentFactory implements Androi
         final EditWeightViewModelFactory viewModel = new EditWeightViewModelFactory(this.component.actionDispatcherProvider, this.component.appModule3, this.component.weightSettingsProvider);
         // Depends on viewModel, so viewModel must be created first.
         final WeightEditDependencies dependencies = new WeightEditDependencies(this.component.reusableScope, viewModel);
-        subcomponent.provider = InstanceFactory.create(new EditViewModelFactory(dependencies));
+        subcomponent.provider = (InstanceFactory) InstanceFactory.create(new EditViewModelFactory(dependencies));
         return subcomponent;
     }
 }

@@ -1,16 +1,10 @@
 package app.location3
 
 import android.content.Context
-import apicall.ApiCall
 import app.cache.state.IntentSenderParams
-import com.google.android.gms.common.api.Api
-import com.google.android.gms.common.api.GoogleApi
-import com.google.android.gms.internal.location.l_2
-import com.google.android.gms.internal.location.n_2
-import com.google.android.gms.internal.location.o_2
 import com.google.android.gms.location.LocationRequest
-import locationapi.LocationApiHolder
-import locationapi.SettingsRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
 
 class LocationSettingsChecker(@JvmField val context: Context) {
 
@@ -21,17 +15,13 @@ class LocationSettingsChecker(@JvmField val context: Context) {
             interval = 30000
             fastestInterval = 5000
         }
-        val settingsRequest = SettingsRequest(arrayListOf(locationRequest), true, false)
+        val settingsRequest = LocationSettingsRequest.Builder()
+            .addLocationRequest(locationRequest).setAlwaysShow(true).setNeedBle(false).build()
 
-        val locationApi = LocationApiHolder.api
-        val client = n_2(context, l_2.k, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS)
-
-        val callBuilder = ApiCall.builder()
-        callBuilder.remoteCall = o_2(settingsRequest)
-        callBuilder.methodKey = 2426
+        val client = LocationServices.getSettingsClient(context)
         // Only a failure listener is attached, so callback runs only when the check fails with a
         // resolution. A passing check calls nothing.
-        client.doRead(callBuilder.build())
-            .addFailureListener(SettingsFailureHandler(callback))
+        client.checkLocationSettings(settingsRequest)
+            .addOnFailureListener(SettingsFailureHandler(callback))
     }
 }

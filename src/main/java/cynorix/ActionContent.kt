@@ -4,11 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import appbar.TitledTopAppBar
+import app.appbar.TitledTopAppBar
 import com.jalvivo.workoutme.R
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.ui.components3.NavAction
-import x1.x0_2
 
 internal class ActionContent(
     private val kind: Int,
@@ -23,7 +21,7 @@ internal class ActionContent(
             0 -> {
                 val onBack = callback as () -> Unit
                 TitledTopAppBar(
-                    titleText = stringResource(R.string.bracelets_my_ft_support),
+                    title = stringResource(R.string.bracelets_my_ft_support),
                     navAction = NavAction.IconAction(
                         icon = painterResource(id = R.drawable.ic_back),
                         contentDescription = stringResource(R.string.a11y_back),
@@ -32,8 +30,8 @@ internal class ActionContent(
                 )
             }
             else -> {
-                val inner = callback as ComposableLambdaImpl
-                inner.invoke(x0_2.a, currentComposer, 6)
+                val inner = callback as @Composable () -> Unit
+                inner()
             }
         }
     }

@@ -17,8 +17,8 @@ internal class ErrorContent(
         // error state replaces the page.
         val isError = remember { mutableStateOf(false) }
         if (isError.value) {
-            val onRetry = remember { CaloriesDependencies(kind = 0, arg = isError) }
-            ErrorState(errorType = ErrorType.NETWORK, onClick = onRetry)
+            val onRetry = remember { { isError.value = false } }
+            ErrorState(errorType = ErrorType.NETWORK, onRetry = onRetry)
             return
         }
         ManualComposables.showWebPage(message, isError)

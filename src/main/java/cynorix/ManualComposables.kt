@@ -9,8 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.viewinterop.AndroidView
-import app.launcher.ActionButton2
-import viewupdate.WebUrlUpdate
+import androidx.activity.compose.BackHandler
 
 /**
  * Composable functions for displaying the band manual screen.
@@ -24,7 +23,7 @@ internal object ManualComposables {
             content = { ErrorContent(url)(it) }
         )
         // System back presses reach the same onBack as the top bar's back icon.
-        ActionButton2.handleBack(onBack = onBack)
+        BackHandler { onBack?.invoke() }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -33,8 +32,7 @@ internal object ManualComposables {
         val modifier = Modifier.testTag("webViewTestTag")
         // Keyed on url only, so a different isError keeps the earlier factory.
         val factory = remember(url) { WebViewFactory(0, isError, url) }
-        val update = remember(url) { WebUrlUpdate(1, url) }
         // The cast is unchecked. WebViewFactory with kind 0 expects a Context and returns a View.
-        AndroidView(factory = factory as (Context) -> View, modifier = modifier, update = update)
+        AndroidView(factory = factory as (Context) -> View, modifier = modifier)
     }
 }

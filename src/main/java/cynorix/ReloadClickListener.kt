@@ -3,8 +3,8 @@ package cynorix
 import android.view.View
 import android.webkit.WebView
 import ui.error.ErrorView
-import viewutils.hide
-import viewutils.show
+import com.jalvivo.obvibex.presentation.utils.hide
+import com.jalvivo.obvibex.presentation.utils.show
 
 internal class ReloadClickListener(
     private val errorView: ErrorView,

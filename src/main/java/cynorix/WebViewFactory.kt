@@ -4,15 +4,11 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.foundation.layout.f_2
-import androidx.compose.foundation.layout.h_2
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.Placeable
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.workoutme.R
 import ui.error.ErrorView
 import logging.Logger2
-import app.arrays.l_2
 
 internal class WebViewFactory(
     private val kind: Int,
@@ -42,7 +38,7 @@ internal class WebViewFactory(
 
                 // Create error view
                 val errorView = ErrorView(context)
-                errorView.setErrorType(ErrorType.NETWORK)
+                errorView.errorType = ErrorType.NETWORK
                 errorView.btnReload.setOnClickListener(
                     ReloadClickListener(
                         errorView, webView, url
@@ -64,14 +60,8 @@ internal class WebViewFactory(
                 return webView
             }
             else -> {
-                val holder = arg1 as f_2
-                val policy = arg2 as h_2
-                val placeable = input as Placeable?
-                val width = placeable?.let { policy.j(it) } ?: 0
-                val height = placeable?.let { policy.g(it) } ?: 0
-                holder.g = l_2(l_2.a(width, height))
-                holder.e = placeable
-                return Unit
+                // The other kind was a compose layout library lambda merged into this class.
+                throw IllegalArgumentException("kind $kind")
             }
         }
     }

@@ -3,7 +3,7 @@ package app.state2
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
-import di.BandConsentViewStateMapperFactory
+import belnetia.BandConsentViewStateMapper as BandConsentViewStateMapperFactory
 import redux.UiEffectsProvider
 
 public class ConsentStoreFactory(
@@ -21,4 +21,7 @@ public class ConsentStoreFactory(
             mapper.map(state.braceletsState, state.consentsState)
         }
     }
+
+    /** The fragment's name for [get]: a new store over the global state. */
+    fun create(): ConsentStore = get()
 }

@@ -16,7 +16,7 @@ internal class BandConsentFragment : ComposeFragment() {
     @Inject
     lateinit var presenter: ConsentStoreFactory
 
-    private val viewModelLazy by lazy { presenter.create() }
+    internal val viewModelLazy by lazy { presenter.create() }
 
     override val content: @Composable () -> Unit get() = {
         BandConsentContent(this)

@@ -13,7 +13,7 @@ internal class BatterySaverContentCoroutine(
      */
     suspend operator fun invoke() {
         dialog.viewModel.dispatchAction(
-            BraceletScreenEvent.BandIgnoreBatteryOptimisationScreenViewed(sourceScreen = ScreenNameSource.CONNECT_BAND)
+            BraceletScreenEvent.BandIgnoreBatteryOptimisationScreenViewed(screenName = ScreenNameSource.CONNECT_BAND)
         )
     }
 

@@ -20,7 +20,7 @@ internal class BatterySaverPermissionCallback(
      * result still counts as granted if optimisation is now ignored.
      */
     override fun onActivityResult(result: ActivityResult) {
-        if (dialog.permissionManager.isBatteryOptimisationIgnored()) {
+        if (dialog.batteryHelper.isBatteryOptimisationIgnored()) {
             Logger.log("onIgnoreBatterySavingGranted")
             val viewModel = dialog.viewModel
             // BackClicked is dispatched before SetupMode. Each dispatch launches its own
@@ -30,15 +30,13 @@ internal class BatterySaverPermissionCallback(
             // Location and Bluetooth flags are read at this moment, so SetupMode reflects the
             // state right after the result returns.
             viewModel.dispatchAction(
-                BraceletAction.SetupMode(
+                // The confirm tap (app.band.state2.BandEvent.IgnoreBatteryOptimisationConfirmTap) is
+                // no PermissionTapAction, the only payload this action carries.
+                BraceletAction.DoWorkWithPermissions(
                     locationGranted = permissionManager.locationGranted(),
-                    locationEnabled = permissionManager.locationSettingsEnabled(),
+                    locationSettingsEnabled = permissionManager.locationSettingsEnabled(),
                     bluetoothGranted = permissionManager.bluetoothGranted(),
                     bluetoothEnabled = viewModel.bluetoothHelper.isEnabled(),
-                    eventMessage = TapEvent.IgnoreBatteryOptimisationConfirmTap(
-                        permissionRequestResult = PermissionRequestResult.POSITIVE,
-                        sourceScreen = ScreenNameSource.CONNECT_BAND
-                    )
                 )
             )
 

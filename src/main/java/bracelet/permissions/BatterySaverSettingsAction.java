@@ -30,16 +30,16 @@ public final class BatterySaverSettingsAction implements Function0 {
             Intent intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
             // The package: URI points the settings screen at this app's own entry.
             intent.setData(Uri.parse("package:" + batterySaverBottomSheetDialog.requireContext().getPackageName()));
-            batterySaverBottomSheetDialog.settingsLauncher.launch(intent);
+            batterySaverBottomSheetDialog.getSettingsLauncher().launch(intent);
         }
         // Both analytics events are sent after either branch, so the rationale path still records
         // a POSITIVE click.
         BatterySaverViewModel viewModel2 = batterySaverBottomSheetDialog.getViewModel();
         viewModel2.getClass();
-        viewModel2.dispatchAction(new BraceletScreenEvent.BandIgnoreBatteryOptimisationClick(PermissionRequestResult.POSITIVE, ScreenNameSource.CONNECT_BAND));
+        viewModel2.dispatchAction(new BraceletScreenEvent.BandIgnoreBatteryOptimisationClick(ScreenNameSource.CONNECT_BAND, PermissionRequestResult.POSITIVE));
         BatterySaverViewModel viewModel3 = batterySaverBottomSheetDialog.getViewModel();
         viewModel3.getClass();
-        viewModel3.dispatchAction(BraceletScreenEvent.BandIgnoreBatteryOptimisationConfirmViewed.instance);
+        viewModel3.dispatchAction(BraceletScreenEvent.BandIgnoreBatteryOptimisationConfirmViewed.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,12 @@ package com.jalvivo.obvibex.bracelets.screen.bottomsheet.permissions
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
-import braceletpermissions.BatterySaverBottomSheetDialogPermissionCallback
+import bracelet.permissions.BatterySaverPermissionCallback as BatterySaverBottomSheetDialogPermissionCallback
 import bracelet.permissions.BatterySaverViewModel
-import bracelet.permissions.BatterySaverViewModelFactory
-import bracelet.permissions.PermissionComposableLambda
+import batterysaver.BatterySaverViewModelFactory
+import common.viewmodel.SimpleViewModelProviderFactory
 import app.compose2.ComposeBottomSheetFragment
 import javax.inject.Inject
 import app.permissions.PermissionManager
@@ -23,13 +22,13 @@ class BatterySaverBottomSheetDialog : ComposeBottomSheetFragment() {
     @Inject
     lateinit var factory: BatterySaverViewModelFactory
 
-    override fun content(): ComposableLambda =
-        composableLambdaInstance(1078196039, true, PermissionComposableLambda(this, 0))
+    override val content: @Composable () -> Unit
+        get() = { BatterySaverSheetContent(this) }
 
     /**
      * Lazy: reading it before injection fails on the uninitialized lateinit factory.
      */
-    val viewModel by viewModels<BatterySaverViewModel> { factory }
+    val viewModel by viewModels<BatterySaverViewModel> { SimpleViewModelProviderFactory(factory) }
 
     @Inject
     lateinit var batteryHelper: PermissionManager

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.di.context.AnalyticsTracker;
+import device.BluetoothHelper;
 import bracelet.permissions.BluetoothViewModelFactory;
 import com.jalvivo.obvibex.bracelets.screen.bottomsheet.permissions.BluetoothBottomSheetDialog;
 import dagger.android.AndroidInjector;
@@ -18,7 +18,7 @@ public final class BluetoothBottomSheetDialogSubcomponent implements AndroidInje
         this.component = component;
         this.viewModelFactory = new BluetoothViewModelFactory(
                 component.actionDispatcherProvider,
-                component.authProvider,
+                component.authProvider2,
                 component.apiProvider,
                 component.appModule3
         );
@@ -29,6 +29,6 @@ public final class BluetoothBottomSheetDialogSubcomponent implements AndroidInje
         BluetoothBottomSheetDialog bluetoothBottomSheetDialog = (BluetoothBottomSheetDialog) obj;
         bluetoothBottomSheetDialog.factory = this.viewModelFactory;
         // A new tracker is made per inject, so two dialogs never share one.
-        bluetoothBottomSheetDialog.bluetoothHelper = new AnalyticsTracker(this.component.context);
+        bluetoothBottomSheetDialog.bluetoothHelper = new BluetoothHelper(this.component.context);
     }
 }

@@ -1,7 +1,7 @@
 package bracelet.permissions
 
 import analytics.bracelet.BraceletScreenEvent
-import app.band.state.BluetoothTapEvent
+import app.band.state2.PermissionTapAction
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PermissionRequestResult
 
 internal class BluetoothNegativeClickReference(
@@ -14,7 +14,7 @@ internal class BluetoothNegativeClickReference(
     override fun invoke() {
         viewModel.dispatchAction(
             BraceletScreenEvent.BackClicked(
-                BluetoothTapEvent.RequestButtonTap(PermissionRequestResult.NEGATIVE)
+                PermissionTapAction.SendOnBluetoothRequestButtonTap(PermissionRequestResult.NEGATIVE)
             )
         )
     }

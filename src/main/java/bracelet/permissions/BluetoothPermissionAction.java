@@ -33,12 +33,12 @@ public final class BluetoothPermissionAction implements Function0 {
                 BluetoothRequestViewModel viewModel2 = bluetoothBottomSheetDialog.getViewModel();
                 viewModel2.getClass();
                 viewModel2.dispatchAction(new BraceletScreenEvent.BackClicked(null));
-                viewModel2.dispatchAction(new BraceletScreenEvent.BandBluetoothPermissionShouldShowRationale(viewModel2.timeProvider.getCurrentTimeMillis()));
+                viewModel2.dispatchAction(new BraceletScreenEvent.BandBluetoothPermissionShouldShowRationale(viewModel2.getTimeProvider().getCurrentTimeMillis()));
             } else {
                 BluetoothRequestViewModel viewModel3 = bluetoothBottomSheetDialog.getViewModel();
                 viewModel3.getClass();
                 viewModel3.dispatchAction(new BraceletScreenEvent.BandTurnOnBluetoothViewed(ScreenNameSource.CONNECT_BAND));
-                bluetoothBottomSheetDialog.permissionsLauncher.launch(new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"});
+                bluetoothBottomSheetDialog.getPermissionsLauncher().launch(new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"});
             }
         } else {
             bluetoothBottomSheetDialog.requestBluetoothEnable();

@@ -17,9 +17,9 @@ internal class BluetoothPermissionCallback(
     override fun onActivityResult(permissions: Map<String, Boolean>) =
         permissions.values.all { it }.let { granted ->
             dialog.viewModel.dispatchAction(
-                BraceletScreenEvent.BluetoothRequestButtonTap(
-                    permissionRequestResult = if (granted) PermissionRequestResult.POSITIVE else PermissionRequestResult.NEGATIVE,
-                    sourceScreen = ScreenNameSource.CONNECT_BAND
+                BraceletScreenEvent.BluetoothConfirmClicked(
+                    result = if (granted) PermissionRequestResult.POSITIVE else PermissionRequestResult.NEGATIVE,
+                    screenNameSource = ScreenNameSource.CONNECT_BAND
                 )
             )
             if (granted) {
@@ -33,7 +33,7 @@ internal class BluetoothPermissionCallback(
                 if (isPermissionPermanentlyDeclined) {
                     val viewModel = dialog.viewModel
                     viewModel.dispatchAction(
-                        BraceletScreenEvent.TurnOnBluetoothClicked(viewModel.timeProvider.getCurrentTimeMillis())
+                        BraceletScreenEvent.BandBluetoothPermissionShouldShowSettings(viewModel.timeProvider.getCurrentTimeMillis())
                     )
                 }
                 // Called on every denial, whether or not the decline is permanent.

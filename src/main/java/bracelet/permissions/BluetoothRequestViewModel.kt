@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.bracelet.BandAction
 import analytics.bracelet.BraceletScreenEvent
-import analytics.bracelet.BraceletUiAction
+import analytics.bracelet.BraceletAction as BraceletUiAction
 import app.band.state2.PermissionTapAction
 import app.band.state2.TapEvent
 import app.domain.model.TimeProvider
@@ -35,7 +35,7 @@ class BluetoothRequestViewModel(
     fun onSettingsClicked() {
         dispatchAction(
             BraceletScreenEvent.BandBluetoothConfirmScreenViewed(
-                screenName = CONNECT_BAND
+                screenNameSource = CONNECT_BAND
             )
         )
     }
@@ -48,14 +48,14 @@ class BluetoothRequestViewModel(
         dispatchAction(BraceletScreenEvent.BackClicked(null))
         dispatchAction(
             BraceletUiAction.DoWorkWithPermissions(
-                isLocationPermissionGranted = permissionManager.isLocationPermissionGranted(),
-                isLocationSettingsEnabled = permissionManager.isLocationSettingsEnabled(),
-                isBluetoothPermissionGranted = permissionManager.isBluetoothPermissionGranted(),
-                isBluetoothSettingsEnabled = bluetoothHelper.isEnabled(),
-                tapAction = if (isGranted) {
-                    PermissionTapAction.BluetoothConfirmTap(
-                        permissionResult = PermissionRequestResult.POSITIVE,
-                        screenName = CONNECT_BAND
+                locationGranted = permissionManager.isLocationPermissionGranted(),
+                locationSettingsEnabled = permissionManager.isLocationSettingsEnabled(),
+                bluetoothGranted = permissionManager.isBluetoothPermissionGranted(),
+                bluetoothEnabled = bluetoothHelper.isEnabled(),
+                payload = if (isGranted) {
+                    PermissionTapAction.SendOnBluetoothConfirmTap(
+                        result = PermissionRequestResult.POSITIVE,
+                        screenNameSource = CONNECT_BAND
                     )
                 } else {
                     // A denial still sends the current flags, just without a tap action.
@@ -71,10 +71,10 @@ class BluetoothRequestViewModel(
     fun onBluetoothResult(isEnabled: Boolean) {
         dispatchAction(
             action = BraceletScreenEvent.BackClicked(
-                tapAction = if (isEnabled) {
-                    TapEvent.BluetoothConfirmTap(
-                        permissionResult = PermissionRequestResult.NEGATIVE,
-                        screenName = CONNECT_BAND
+                payload = if (isEnabled) {
+                    PermissionTapAction.SendOnBluetoothConfirmTap(
+                        result = PermissionRequestResult.NEGATIVE,
+                        screenNameSource = CONNECT_BAND
                     )
                 } else {
                     null

@@ -14,7 +14,7 @@ import app.redux.ActionDispatcher;
  * Dagger factory for BluetoothRequestViewModel. Each get() resolves all four providers and returns
  * a new instance.
  */
-public final class BluetoothViewModelFactory implements Factory {
+public final class BluetoothViewModelFactory implements Factory<BluetoothRequestViewModel> {
     public final Provider<ActionDispatcher> repositoryProvider;
     public final Provider<PermissionManager> analyticsProvider;
     public final Provider<BluetoothHelper> settingsProvider;
@@ -28,7 +28,7 @@ public final class BluetoothViewModelFactory implements Factory {
         this.sessionProvider = (Provider<TimeProvider>) (Provider) sessionProvider;
     }
 
-    public final Object get() {
+    public final BluetoothRequestViewModel get() {
         ActionDispatcher bondgetUnread = this.repositoryProvider.get();
         PermissionManager bondgetCurrentLocation = this.analyticsProvider.get();
         BluetoothHelper bondgetCurrentMeltaTo = this.settingsProvider.get();

@@ -6,16 +6,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import device.BluetoothHelper
 import bracelet.permissions.BluetoothActivityResultCallback
 import bracelet.permissions.BluetoothPermissionCallback
 import bracelet.permissions.BluetoothRequestViewModel
 import bracelet.permissions.BluetoothViewModelFactory
-import bracelet.permissions.ComposeContentLambda
 import app.compose2.ComposeBottomSheetFragment
+import common.viewmodel.SimpleViewModelProviderFactory
 import javax.inject.Inject
 
 class BluetoothBottomSheetDialog : ComposeBottomSheetFragment() {
@@ -23,10 +22,10 @@ class BluetoothBottomSheetDialog : ComposeBottomSheetFragment() {
     @Inject
     lateinit var factory: BluetoothViewModelFactory
 
-    override fun content(): ComposableLambda =
-        composableLambdaInstance(-119890309, true, ComposeContentLambda(this, 0))
+    override val content: @Composable () -> Unit
+        get() = { BluetoothSheetContent(this) }
 
-    val viewModel by viewModels<BluetoothRequestViewModel> { factory }
+    val viewModel by viewModels<BluetoothRequestViewModel> { SimpleViewModelProviderFactory(factory) }
 
     /**
      * Both launchers are registered during construction, as AndroidX requires before the fragment

@@ -1,16 +1,11 @@
 package app.location3
 
 import android.content.Context
-import apicall.ApiCall
+import androidx.activity.result.IntentSenderRequest
 import app.cache.state.IntentSenderParams
-import com.google.android.gms.common.api.Api
-import com.google.android.gms.common.api.GoogleApi
-import com.google.android.gms.internal.location.l_2
-import com.google.android.gms.internal.location.n_2
-import com.google.android.gms.internal.location.o_2
 import com.google.android.gms.location.LocationRequest
-import locationapi.LocationApiHolder
-import locationapi.SettingsRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
 
 class LocationSettingsChecker(@JvmField val context: Context) {
 
@@ -21,17 +16,28 @@ class LocationSettingsChecker(@JvmField val context: Context) {
             interval = 30000
             fastestInterval = 5000
         }
-        val settingsRequest = SettingsRequest(arrayListOf(locationRequest), true, false)
+        val settingsRequest = LocationSettingsRequest.Builder()
+            .addAllLocationRequests(arrayListOf(locationRequest))
+            .setAlwaysShow(true)
+            .setNeedBle(false)
+            .build()
 
-        val locationApi = LocationApiHolder.api
-        val client = n_2(context, l_2.k, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS)
+        val client = LocationServices.getSettingsClient(context)
 
-        val callBuilder = ApiCall.builder()
-        callBuilder.remoteCall = o_2(settingsRequest)
-        callBuilder.methodKey = 2426
         // Only a failure listener is attached, so callback runs only when the check fails with a
         // resolution. A passing check calls nothing.
-        client.doRead(callBuilder.build())
-            .addFailureListener(SettingsFailureHandler(callback))
+        client.checkLocationSettings(settingsRequest)
+            .addOnFailureListener(SettingsFailureHandler(callback))
+    }
+
+    /** The same check for callers that launch the resolution as an IntentSenderRequest. */
+    @JvmName("checkSettingsForRequest")
+    fun checkSettings(taskListener: (IntentSenderRequest) -> Unit) = checkSettings { params: IntentSenderParams ->
+        taskListener(
+            IntentSenderRequest.Builder(params.sender)
+                .setFillInIntent(params.fillIntent)
+                .setFlags(params.flagsValues, params.flagsMask)
+                .build()
+        )
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import logging.Logger
-import tasks.FailureListener
+import com.google.android.gms.tasks.OnFailureListener as FailureListener
 
 /**
  * Turns a failed location-settings check into the IntentSender needed to ask the user to change
@@ -19,7 +19,7 @@ class SettingsFailureHandler(@JvmField val callback: (IntentSenderParams) -> Uni
         when (exception) {
             is ResolvableApiException -> {
                 val status: Status = exception.status
-                val pendingIntent: PendingIntent = status.resolution
+                val pendingIntent: PendingIntent = exception.resolution
                 callback(IntentSenderParams(pendingIntent.intentSender, null, 0, 0))
             }
             is ApiException -> {
@@ -33,7 +33,7 @@ class SettingsFailureHandler(@JvmField val callback: (IntentSenderParams) -> Uni
                             callback(IntentSenderParams(resolution.intentSender, null, 0, 0))
                         }
                     } catch (e: IntentSender.SendIntentException) {
-                        Logger.w("Unable to execute request.")
+                        Logger.w(e, "Unable to execute request.")
                     }
                 }
             }

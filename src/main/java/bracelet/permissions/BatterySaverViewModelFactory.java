@@ -14,7 +14,7 @@ import app.redux.ActionDispatcher;
  * Dagger factory. Every get() resolves all four providers again and builds a new instance, with no
  * caching here.
  */
-public final class BatterySaverViewModelFactory implements Factory {
+public final class BatterySaverViewModelFactory implements Factory<LocationBottomSheetDialogViewModel> {
     public final Provider<ActionDispatcher> chatRepositoryProvider;
     public final Provider<PermissionManager> signalProvider;
     public final Provider<BluetoothHelper> settingsProvider;
@@ -29,7 +29,7 @@ public final class BatterySaverViewModelFactory implements Factory {
         this.sessionProvider = (Provider<TimeProvider>) (Provider) sessionProvider;
     }
 
-    public final Object get() {
+    public final LocationBottomSheetDialogViewModel get() {
         ActionDispatcher bondgetUnread = this.chatRepositoryProvider.get();
         PermissionManager bondgetCurrentLocation = this.signalProvider.get();
         BluetoothHelper bondgetCurrentMeltaTo = this.settingsProvider.get();

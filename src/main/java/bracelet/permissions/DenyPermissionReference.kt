@@ -1,7 +1,7 @@
 package bracelet.permissions
 
 import analytics.bracelet.BraceletScreenEvent
-import app.band.state2.TapEvent
+import app.band.state2.PermissionTapAction
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PermissionRequestResult
 
 /**
@@ -15,7 +15,7 @@ class DenyPermissionReference(
     override fun invoke() {
         viewModel.dispatchAction(
             action = BraceletScreenEvent.BackClicked(
-                tapAction = TapEvent.LocationRequestButtonTap(
+                payload = PermissionTapAction.SendOnLocationRequestButtonTap(
                     PermissionRequestResult.NEGATIVE
                 )
             )

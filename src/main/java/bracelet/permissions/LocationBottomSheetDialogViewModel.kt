@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.bracelet.BandAction
 import analytics.bracelet.BraceletScreenEvent
-import analytics.bracelet.BraceletUiAction
+import analytics.bracelet.BraceletAction as BraceletUiAction
 import app.band.state2.PermissionTapAction
 import app.band.state2.TapEvent
 import app.domain.model.TimeProvider
@@ -44,13 +44,13 @@ class LocationBottomSheetDialogViewModel(
         dispatchAction(BraceletScreenEvent.BackClicked(null))
         dispatchAction(
             BraceletUiAction.DoWorkWithPermissions(
-                isLocationPermissionGranted = permissionManager.isLocationPermissionGranted(),
-                isLocationSettingsEnabled = permissionManager.isLocationSettingsEnabled(),
-                isBluetoothPermissionGranted = permissionManager.isBluetoothPermissionGranted(),
-                isBluetoothSettingsEnabled = bluetoothHelper.isEnabled(),
-                tapAction = PermissionTapAction.LocationConfirmTap(
-                    permissionResult = PermissionRequestResult.POSITIVE,
-                    screenName = CONNECT_BAND
+                locationGranted = permissionManager.isLocationPermissionGranted(),
+                locationSettingsEnabled = permissionManager.isLocationSettingsEnabled(),
+                bluetoothGranted = permissionManager.isBluetoothPermissionGranted(),
+                bluetoothEnabled = bluetoothHelper.isEnabled(),
+                payload = PermissionTapAction.SendOnLocationConfirmTap(
+                    result = PermissionRequestResult.POSITIVE,
+                    screenNameSource = CONNECT_BAND
                 )
             )
         )
@@ -62,9 +62,9 @@ class LocationBottomSheetDialogViewModel(
     fun onPermissionDenied() {
         dispatchAction(
             action = BraceletScreenEvent.BackClicked(
-                tapAction = TapEvent.LocationConfirmTap(
-                    permissionResult = PermissionRequestResult.NEGATIVE,
-                    screenName = CONNECT_BAND
+                payload = PermissionTapAction.SendOnLocationConfirmTap(
+                    result = PermissionRequestResult.NEGATIVE,
+                    screenNameSource = CONNECT_BAND
                 )
             )
         )

@@ -13,7 +13,7 @@ class LocationPermissionResultCallback(
         // A missing ACCESS_FINE_LOCATION entry, as in an empty result map, counts as denied.
         val locationStatus = permissions.getOrDefault(ACCESS_FINE_LOCATION, false)
         if (locationStatus) {
-            if (dialog.permissionManager.isLocationSettingsEnabled()) {
+            if (dialog.permissionHelper.isLocationSettingsEnabled()) {
                 dialog.viewModel.onPermissionGranted()
             } else {
                 // The grant is not reported yet while location settings are off; the settings

@@ -20,7 +20,7 @@ class SwitchResultCallback(
         dialog.viewModel.dispatchAction(
             action = BraceletScreenEvent.BandTurnOnLocationClicked(
                 screenName = CONNECT_BAND,
-                permissionResult = if (isGranted) {
+                result = if (isGranted) {
                     PermissionRequestResult.POSITIVE
                 } else {
                     PermissionRequestResult.NEGATIVE

@@ -5,13 +5,12 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import bracelet.permissions.LocationBottomSheetDialogViewModel
-import bracelet.permissions.LocationComposableLambda
 import bracelet.permissions.LocationPermissionResultCallback
-import bracelet.permissions.LocationViewModelFactory
+import bracelet.permissions.BatterySaverViewModelFactory as LocationViewModelFactory
+import common.viewmodel.SimpleViewModelProviderFactory
 import bracelet.permissions.SwitchResultCallback
 import app.compose2.ComposeBottomSheetFragment
 import javax.inject.Inject
@@ -23,10 +22,10 @@ class LocationBottomSheetDialog : ComposeBottomSheetFragment() {
     @Inject
     lateinit var factory: LocationViewModelFactory
 
-    override fun content(): ComposableLambda =
-        composableLambdaInstance(-1279338393, true, LocationComposableLambda(0, this))
+    override val content: @Composable () -> Unit
+        get() = { LocationSheetContent(this) }
 
-    val viewModel by viewModels<LocationBottomSheetDialogViewModel> { factory }
+    val viewModel by viewModels<LocationBottomSheetDialogViewModel> { SimpleViewModelProviderFactory(factory) }
 
     /**
      * Registered at construction because AndroidX rejects registration once the fragment is
@@ -43,7 +42,7 @@ class LocationBottomSheetDialog : ComposeBottomSheetFragment() {
      */
     val settingsLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult(),
-        SwitchResultCallback(0, this),
+        SwitchResultCallback(this),
     )
 
     @Inject

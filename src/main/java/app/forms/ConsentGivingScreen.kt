@@ -4,8 +4,9 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import app.render.ContentColors
-import app.render.defaultContentColors
+import androidx.compose.foundation.ScrollState as ContentColors
+import androidx.compose.foundation.rememberScrollState as defaultContentColors
+import androidx.compose.ui.graphics.Color
 import app.theme.LocaleTheme
 import app.ui.components3.NavAction
 
@@ -22,7 +23,7 @@ fun ConsentGivingScreen(
     checkboxes: List<Any>?,
     button: ConsentTemplateAction?,
     contentColors: ContentColors = defaultContentColors(),
-    backgroundColor: Long = LocaleTheme.colorsLocal.current.valueN0,
+    backgroundColor: Color = LocaleTheme.colorsLocal.current.valueN0,
     buttonContainerPadding: PaddingValues = ConsentButtons.ButtonPadding
 ) {
 

@@ -27,8 +27,8 @@ fun ConsentGivingScreenTemplate(
     // named argument.
     ContentContainer(
         modifier = modifier.fillMaxSize(),
-        leadingSlot = leadingSlot,
-        header = {
+        header = leadingSlot,
+        footer = {
             Column(modifier = Modifier.drawWithCache { ConsentBackgroundDrawer(color)(this) }) {
                 // A null title or subtitle draws nothing. When both are present, the title is
                 // always placed above the subtitle.
@@ -36,14 +36,14 @@ fun ConsentGivingScreenTemplate(
                 subtitleSlot?.invoke(this)
             }
         },
-        screenColor = color,
-        layout = { padding ->
+        backgroundColor = color,
+        content = {
             ConsentTemplateLayout(
                 layout,
                 contentPadding,
                 topContent,
                 bottomContent
-            )(padding)
+            )(PaddingValues())
         },
     )
 }

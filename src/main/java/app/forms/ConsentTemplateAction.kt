@@ -8,4 +8,7 @@ data class ConsentTemplateAction(
     val onClick: () -> Unit,
     val enabled: Boolean,
     val isDestructive: Boolean = false,
-)
+) {
+    /** The consent screen's name for [enabled]. */
+    val isEnabled: Boolean get() = enabled
+}

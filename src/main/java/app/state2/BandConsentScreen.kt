@@ -13,7 +13,6 @@ import app.forms.ConsentTemplateAction
 import app.forms.ConsentTemplateCheckboxOption
 import app.forms.ConsentTemplateDescription
 import app.loader.FullscreenLoader
-import app.strings.StringResolver
 import app.theme.LocaleTheme
 import app.ui.components3.NavAction
 import com.jalvivo.workoutme.R
@@ -54,22 +53,22 @@ fun BandConsentScreen(viewState: BandConsentViewState) {
     // Agree is enabled only while provision of services is checked. The analytical-purposes option
     // is optional.
     ConsentGivingScreen(
-        title = stringResource(R.string.bracelet_consent_title),
+        header = stringResource(R.string.bracelet_consent_title),
         description = ConsentTemplateDescription(
             text = stringResource(
                 R.string.bracelet_consent_description_ft,
                 privacyPolicyString
             ),
-            linkList = mapOf(privacyPolicyString to "consentPrivacyLinkTestTag"),
+            links = mapOf(privacyPolicyString to "consentPrivacyLinkTestTag"),
             onLinkClick = {
                 coroutineScope.launch {
                     viewState.privacyPolicyClick.action()
                 }
             },
         ),
-        options = listOf(
+        checkboxes = listOf(
             ConsentTemplateCheckboxOption(
-                title = stringResource(R.string.bracelet_consent_analytical_purposes),
+                text = stringResource(R.string.bracelet_consent_analytical_purposes),
                 checked = analyticalPurposesChecked.value,
                 onCheckedChange = {
                     analyticalPurposesChecked.value = it
@@ -77,10 +76,10 @@ fun BandConsentScreen(viewState: BandConsentViewState) {
                         viewState.analyticalPurposesCheckBoxClick.action(it)
                     }
                 },
-                tag = "checkboxAnalyticalPurposes",
+                testTag = "checkboxAnalyticalPurposes",
             ),
             ConsentTemplateCheckboxOption(
-                title = stringResource(R.string.bracelet_consent_provision_of_services),
+                text = stringResource(R.string.bracelet_consent_provision_of_services),
                 checked = provisionOfServicesChecked.value,
                 onCheckedChange = {
                     provisionOfServicesChecked.value = it
@@ -88,13 +87,13 @@ fun BandConsentScreen(viewState: BandConsentViewState) {
                         viewState.provisionOfServicesCheckBoxClick.action(it)
                     }
                 },
-                tag = "checkboxProvisionOfServices",
+                testTag = "checkboxProvisionOfServices",
             ),
         ),
-        action = ConsentTemplateAction(
-            title = stringResource(R.string.bracelet_consent_agree),
+        button = ConsentTemplateAction(
+            text = stringResource(R.string.bracelet_consent_agree),
             enabled = provisionOfServicesChecked.value,
-            onActionClick = {
+            onClick = {
                 coroutineScope.launch {
                     // Only the analytical flag is sent. Provision of services is checked whenever
                     // this button is enabled.
@@ -102,16 +101,11 @@ fun BandConsentScreen(viewState: BandConsentViewState) {
                 }
             }
         ),
-        navAction = NavAction.IconAction(
-            painter = painterResource(id = R.drawable.ic_back),
-            contentDescription = StringResolver.resolve(R.string.a11y_back),
+        icon = NavAction.IconAction(
+            icon = painterResource(id = R.drawable.ic_back),
+            contentDescription = stringResource(R.string.a11y_back),
             onClick = onCloseClick,
             enabled = true,
-            modifier = navigationIconModifier(
-                "onClick",
-                LocaleTheme.colorsLocal.current.iconTint,
-                onCloseClick
-            ),
         ),
     )
     // Declared after the form so the loader draws over it.

@@ -5,14 +5,14 @@ import app.miberio.dsl.StateHandler
 import app.remoteconfig2.ConfigState
 
 internal class NetworkStatusHandler<InputState>(
-    private val handler: DatePickerProps,
+    private val handler: UserAnalyticsSideEffects,
 ) : StateHandler<InputState> {
-    override suspend fun handle(action: Any) {
+    override suspend fun handle(action: InputState) {
         action as GlobalState
-        with(handler.userAnalytics) {
+        with(handler.userAnalyticsMiddleware) {
             // Initial does nothing, a config error invalidates user properties, and loaded config
             // params are tracked.
-            when (val configState = action.remoteConfigState.configState) {
+            when (val configState = action.remoteConfigState.remoteConfigsState) {
                 ConfigState.Initial -> Unit
                 ConfigState.Error -> invalidateUserProperties()
                 is ConfigState.Loaded -> trackRemoteConfigParams(configState)

@@ -4,8 +4,8 @@ import com.jalvivo.obvibex.bracelets.screen.settings.PelviVanFragment;
 
 import java.util.Objects;
 
-import app.band.settings.PelviVanStoreFactory;
-import app.bracelets.settings.PelviVanViewModelFactory;
+import app.bracelets.mapping.UserSettingsFactory;
+import band.settings.ScreenStateFactory;
 import app.locale.formatting.LocalizedStrings;
 import app.redux.ActionDispatcher;
 import redux.UiEffectsProvider;
@@ -30,12 +30,12 @@ public final class PelviVanSubcomponentFactory implements AndroidInjector.Factor
         PelviVanSubcomponent subcomponent = new PelviVanSubcomponent();
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
         Provider<LocalizedStrings> localizedStringsProvider = appComponent.connectivityProvider2;
-        PelviVanStoreFactory storeFactory = new PelviVanStoreFactory(actionDispatcherProvider, localizedStringsProvider);
+        UserSettingsFactory storeFactory = new UserSettingsFactory(actionDispatcherProvider, localizedStringsProvider);
         dagger.internal.DelegateFactory store = appComponent.reusableScope;
         Provider<UiEffectsProvider> uiEffectsProvider = appComponent.uiEffectsProvider;
         // The dispatcher provider goes both to the store factory and to the view-model factory, so
         // both use the same application-level binding.
-        subcomponent.viewModelFactory = new PelviVanViewModelFactory(store, storeFactory, actionDispatcherProvider, uiEffectsProvider);
+        subcomponent.viewModelFactory = new ScreenStateFactory(store, storeFactory, actionDispatcherProvider, uiEffectsProvider);
         return subcomponent;
     }
 }

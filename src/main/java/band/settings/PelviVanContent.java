@@ -3,18 +3,17 @@ package band.settings;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import com.jalvivo.obvibex.bracelets.screen.settings.PelviVanFragment;
 
-import je2.ComposeLambda;
+import kotlin.reflect.KFunction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import onboarding.prosthetics.ViewStateMapper;
 
 /**
  * Renders the band settings screen.
@@ -37,11 +36,11 @@ public final class PelviVanContent implements Function2 {
         if (((flags & 3) != 2 || !c.getSkipping())) {
             PelviVanFragment fragment = this.fragment;
             PelviVanViewModel viewModel = fragment.getViewModel();
-            BandConnectionState bandConnectionState = (BandConnectionState) SnapshotStateKt.collectAsState(viewModel.stateFlow, c, 0).getValue();
+            BandConnectionState bandConnectionState = (BandConnectionState) SnapshotStateKt.collectAsState(viewModel.getStateFlow(), null, c, 8, 1).getValue();
             PelviVanFragment fragment_2 = this.fragment;
             // bool is built from the view model's UI effects provider and passed to the screen as
             // its second argument.
-            MutableState bool = SnapshotStateKt.rememberMutableState(fragment_2.getViewModel().uiEffectsProvider.a(), null, null, c, 48, 2);
+            State bool = SnapshotStateKt.collectAsState(fragment_2.getViewModel().getUiState(), null, c, 8, 1);
             PelviVanViewModel viewModel_2 = this.fragment.getViewModel();
             // Each callback below follows the same rule. A new reference is made only when its
             // view model compares as changed or the stored value is the empty marker. Otherwise
@@ -59,7 +58,7 @@ public final class PelviVanContent implements Function2 {
 
             // The stored value must implement both ComposeLambda and Function0, or these casts
             // throw.
-            Function0 function0 = (Function0) (ComposeLambda) rememberedValue;
+            Function0 function0 = (Function0) (KFunction) rememberedValue;
             PelviVanViewModel viewModel_3 = this.fragment.getViewModel();
             boolean changed_2 = c.changedInstance(viewModel_3);
             Object rememberedValue_2 = c.rememberedValue();
@@ -68,18 +67,18 @@ public final class PelviVanContent implements Function2 {
                 c.updateRememberedValue(rememberedValue_2);
             }
 
-            Function0 function0_2 = (Function0) (ComposeLambda) rememberedValue_2;
+            Function0 function0_2 = (Function0) (KFunction) rememberedValue_2;
             PelviVanViewModel viewModel_4 = this.fragment.getViewModel();
             boolean changed_3 = c.changedInstance(viewModel_4);
             Object rememberedValue_3 = c.rememberedValue();
             if (changed_3 || rememberedValue_3 == emptyValue) {
                 // Built as a ViewStateMapper rather than a dedicated class and cast to Function1,
                 // matching brightnessChanged(I)V.
-                rememberedValue_3 = new ViewStateMapper(1, viewModel_4, PelviVanViewModel.class, "brightnessChanged", "brightnessChanged(I)V", 0, 1);
+                rememberedValue_3 = new BrightnessChanged(1, viewModel_4, PelviVanViewModel.class, "brightnessChanged", "brightnessChanged(I)V", 0);
                 c.updateRememberedValue(rememberedValue_3);
             }
 
-            Function1 function1 = (Function1) (ComposeLambda) rememberedValue_3;
+            Function1 function1 = (Function1) (KFunction) rememberedValue_3;
             PelviVanViewModel viewModel_5 = this.fragment.getViewModel();
             boolean changed_4 = c.changedInstance(viewModel_5);
             Object rememberedValue_4 = c.rememberedValue();
@@ -88,7 +87,7 @@ public final class PelviVanContent implements Function2 {
                 c.updateRememberedValue(rememberedValue_4);
             }
 
-            Function0 function0_3 = (Function0) (ComposeLambda) rememberedValue_4;
+            Function0 function0_3 = (Function0) (KFunction) rememberedValue_4;
             PelviVanViewModel viewModel_6 = this.fragment.getViewModel();
             boolean changed_5 = c.changedInstance(viewModel_6);
             Object rememberedValue_5 = c.rememberedValue();
@@ -97,7 +96,7 @@ public final class PelviVanContent implements Function2 {
                 c.updateRememberedValue(rememberedValue_5);
             }
 
-            Function0 function0_4 = (Function0) (ComposeLambda) rememberedValue_5;
+            Function0 function0_4 = (Function0) (KFunction) rememberedValue_5;
             PelviVanViewModel viewModel_7 = this.fragment.getViewModel();
             boolean changed_6 = c.changedInstance(viewModel_7);
             Object rememberedValue_6 = c.rememberedValue();
@@ -106,7 +105,7 @@ public final class PelviVanContent implements Function2 {
                 c.updateRememberedValue(rememberedValue_6);
             }
 
-            Function1 function1_2 = (Function1) (ComposeLambda) rememberedValue_6;
+            Function1 function1_2 = (Function1) (KFunction) rememberedValue_6;
             PelviVanViewModel viewModel_8 = this.fragment.getViewModel();
             boolean changed_7 = c.changedInstance(viewModel_8);
             Object rememberedValue_7 = c.rememberedValue();
@@ -115,7 +114,7 @@ public final class PelviVanContent implements Function2 {
                 c.updateRememberedValue(rememberedValue_7);
             }
 
-            Function0 function0_5 = (Function0) (ComposeLambda) rememberedValue_7;
+            Function0 function0_5 = (Function0) (KFunction) rememberedValue_7;
             PelviVanViewModel viewModel_9 = this.fragment.getViewModel();
             boolean changed_8 = c.changedInstance(viewModel_9);
             Object rememberedValue_8 = c.rememberedValue();
@@ -127,7 +126,7 @@ public final class PelviVanContent implements Function2 {
             // Argument order must match PelviVanScreen: state, bool, then firmware, delete,
             // brightness, brightness error, disconnect, heart rate, back and sedentary reminder.
             // Swapping two Function0 values still compiles but wires the wrong click.
-            PelviVanScreensKt.PelviVanScreen(bandConnectionState, bool, function0, function0_2, function1, function0_3, function0_4, function1_2, function0_5, (Function0) (ComposeLambda) rememberedValue_8, c, 8);
+            PelviVanScreensKt.PelviVanScreen(bandConnectionState, bool, function0, function0_2, function1, function0_3, function0_4, function1_2, function0_5, (Function0) (KFunction) rememberedValue_8, c, 8);
         } else {
             c.skipToGroupEnd();
         }

@@ -1,3 +1,5 @@
+@file:JvmName("PelviVanScreensKt")
+
 package band.settings
 
 import androidx.activity.compose.BackHandler
@@ -55,6 +57,8 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R
+import band.settings.BandConnectionState as BraceletScreenState
+import app.theme.ThemeAccessors as AppTheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package band.settings;
 
-import app.bracelets.mapping.UserId;
+import app.bracelets.mapping.PelviVanMapperDependencies;
 import app.bracelets.mapping.UserSettingsFactory;
 import app.chat.factory.GlobalStateMachine;
 
@@ -14,18 +14,18 @@ import redux.UiEffectsProvider;
  * Dagger factory for PelviVanViewModel. Every get() builds a new view model; nothing is cached
  * here, so each injection gets its own instance.
  */
-public final class ScreenStateFactory implements Factory {
+public final class ScreenStateFactory implements Factory<PelviVanViewModel> {
     public final Provider<GlobalStateMachine> configProvider;
     public final UserSettingsFactory sessionProvider;
     public final Provider<ActionDispatcher> repositoryProvider;
     public final Provider<UiEffectsProvider> useCaseProvider;
 
     @Override
-    public final Object get() {
+    public final PelviVanViewModel get() {
         final GlobalStateMachine factory = this.configProvider.get();
         // The session source is a UserSettingsFactory rather than a Provider. Its result is cast
         // to UserId, so any other return type throws ClassCastException here.
-        final UserId fromId = (UserId) this.sessionProvider.get();
+        final PelviVanMapperDependencies fromId = (PelviVanMapperDependencies) this.sessionProvider.get();
         
         final ActionDispatcher ofOrNull = this.repositoryProvider.get();
         final UiEffectsProvider factory2 = this.useCaseProvider.get();

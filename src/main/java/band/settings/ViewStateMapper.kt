@@ -1,7 +1,7 @@
 package band.settings
 
 import actions.ActionFlow
-import app.band.state.ConnectionStatus
+import app.band.state.ConnectionState2 as ConnectionStatus
 import app.band.state.FirmwareUpdateState
 import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
@@ -25,6 +25,7 @@ import profilesync.NetworkStatusHandler
 import profilesync.UserAnalyticsSideEffects
 import app.miberio.dsl.InStateBuilderBlock
 import java.util.Locale
+import redux.ReduxAction
 
 /**
  * kind 0 maps GlobalState to a band settings view state using PelviVanMapperDependencies. Any
@@ -59,13 +60,13 @@ class ViewStateMapper(private val kind: Int, private val payload: Any) : Functio
                     else -> false
                 }
 
-                val firmwareUpdateEnabled = bracelets.firmwareUpdateConfig.isUpdateEnabled
+                val firmwareUpdateEnabled = bracelets.firmwareUpdateConfig.hasPartialUpdate
 
                 // Null for LocalReadyForLoading and all remaining states.
                 val availableFirmwareVersion =
                     when (val firmwareState = firmwareUpdateState) {
-                        is FirmwareUpdateState.Available -> firmwareState.version
-                        is FirmwareUpdateState.Failed -> firmwareState.version
+                        is FirmwareUpdateState.Available -> firmwareState.availableVersion
+                        is FirmwareUpdateState.Failed -> firmwareState.availableVersion
                         is FirmwareUpdateState.BackendUpdateReady -> firmwareState.updateModel.version
                         else -> null
                     }
@@ -102,14 +103,14 @@ class ViewStateMapper(private val kind: Int, private val payload: Any) : Functio
                         val macAddress = connectionState.connectedBandBleDevice.macAddress
                         val firmwareVersion = hardwareData.firmwareVersion
                         val brightnessLevel = hardwareData.brightnessLevel
-                        val isHeartRateTrackingDisabled = bracelets.hardwareConfig.isHeartRateTrackingDisabled
+                        val isHeartRateTrackingDisabled = !bracelets.hardwareConfig.heartRateTrackingEnabled
                         // Every charge status except NOT_CHARGING counts as charging.
                         val isCharging = hardwareData.chargeStatus != ChargeStatus.NOT_CHARGING
                         // With the feature on, a missing sedentary reminder state reads as
                         // disabled.
                         val sedentaryReminderState = if (featureFlags.isFeatureAvailable(Feature.SEDENTARY_REMINDER))
                             SedentaryReminderState.SedentaryReminderActive(
-                                isEnabled = connectionState.hardwareData.sedentaryReminderState?.enabled
+                                isEnabled = connectionState.hardwareData.sedentaryReminderState.isEnabled
                                     ?: false
                             )
                         else
@@ -135,12 +136,12 @@ class ViewStateMapper(private val kind: Int, private val payload: Any) : Functio
                         )
                         val nameClick = ActionFlow(null, NameClickAction(dependencies))
                         // The result is not used; the animation scale passed below is always 1f.
-                        dependencies.environmentProvider.getEnvironment()
+                        dependencies.environmentProvider.environment
                         val displayTimeout = hardwareData.displayTimeout
                         val displayTimeoutClick = ActionFlow(null, DisplayTimeoutClickAction(dependencies))
                         // Arguments are positional, so their order must match the ConnectedState
                         // constructor.
-                        BandConnectionState.ConnectedState(
+                        BandConnectionState.Connected(
                             macAddress,
                             firmwareVersion,
                             brightnessLevel,
@@ -165,7 +166,7 @@ class ViewStateMapper(private val kind: Int, private val payload: Any) : Functio
                         )
                     }
                     is ConnectionStatus.Disconnected,
-                    is ConnectionStatus.Connecting -> BandConnectionState.DisconnectedState(
+                    is ConnectionStatus.Connecting -> BandConnectionState.Disconnected(
                         page,
                         screenViewed
                     )
@@ -173,7 +174,7 @@ class ViewStateMapper(private val kind: Int, private val payload: Any) : Functio
             }
             else -> {
                 val sideEffects = payload as UserAnalyticsSideEffects
-                val builder = it as InStateBuilderBlock
+                val builder = it as InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
                 // Added unordered, so its position among the other side effects is not fixed.
                 builder.addUnordered(NetworkStatusHandler(sideEffects))
                 // Unit only satisfies the Any return type.

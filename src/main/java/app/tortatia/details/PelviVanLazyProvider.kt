@@ -1,7 +1,7 @@
 package app.tortatia.details
 
 import com.jalvivo.obvibex.bracelets.screen.settings.PelviVanFragment
-import state.StateHolder
+import androidx.compose.runtime.MutableState as StateHolder
 import common.viewmodel.SimpleViewModelProviderFactory
 
 // Variant 0 clears the flag; any other variant builds the band settings view model factory
@@ -17,7 +17,7 @@ class PelviVanLazyProvider(
     override fun invoke(): Any {
         return when (variant) {
             0 -> {
-                (target as StateHolder).value = false
+                (target as StateHolder<Boolean>).value = false
                 // Unit keeps both branches within the Any return type.
                 Unit
             }

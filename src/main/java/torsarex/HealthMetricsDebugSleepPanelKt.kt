@@ -52,7 +52,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import analytics.bracelet.DataRemoved
 import analytics.bracelet.DataSaved
-import bandeffects.BandDataAction
+import analytics.bracelet.DataAction as BandDataAction
 import bracelets.debug.selratix.DeleteConfirmDialog
 import buttons.PrimaryButton
 import buttons.PrimaryGhostButton
@@ -63,11 +63,11 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.showIconPopup
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.healthdomain.model.sleep.StageTypes
 import com.jalvivo.workoutme.R
-import app.ui.screens2.DateTimeState
+import datetime.DateTimeState
 import datetime.rememberDateTimeState
 import kotlinx.coroutines.launch
 import torsarex.SleepPanelState.StageItem
-import strings.getStringResource
+import androidx.compose.ui.res.stringResource as getStringResource
 import app.theme.colorsLocal as LocalAppColors
 import java.time.LocalDate
 import java.time.LocalDateTime

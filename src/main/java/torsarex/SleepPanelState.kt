@@ -6,9 +6,10 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.healthdomain.model.sleep.StageTypes
+import java.time.Duration
 import java.time.LocalDateTime
 
-internal class SleepPanelState(stages: Array<StageItem>, source: HealthDataPointSource) {
+class SleepPanelState(stages: Array<StageItem>, source: HealthDataPointSource) {
 
     class StageItem(startTime: LocalDateTime, endTime: LocalDateTime, stageType: StageTypes) {
         val startTime: MutableState<LocalDateTime> = mutableStateOf(startTime)
@@ -29,4 +30,13 @@ internal class SleepPanelState(stages: Array<StageItem>, source: HealthDataPoint
      */
     val endTime = derivedStateOf { this.stages.last().endTime.value }
     val summary = derivedStateOf { this.stages.joinToString { it.stageType.value.name } }
+
+    /** From the first stage's start to the last stage's end. */
+    val duration = derivedStateOf { Duration.between(startTime.value, endTime.value) }
+
+    /** Adds a stage after the last one: one hour of the same stage type. */
+    fun addStage() {
+        val last = stages.last()
+        stages.add(StageItem(last.endTime.value, last.endTime.value.plusHours(1), last.stageType.value))
+    }
 }

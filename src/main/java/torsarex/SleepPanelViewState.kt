@@ -5,7 +5,7 @@ import actions.ActionFlow
 /**
  * Save and delete callbacks receive the live panel state, so they read its values at click time.
  */
-internal data class HealthMetricsDebugSleepPanelViewState(
+data class HealthMetricsDebugSleepPanelViewState(
     val title: String,
     val backClicked: ActionFlow<suspend () -> Unit>,
     val saveClicked: ActionFlow<suspend (SleepPanelState) -> Unit>,

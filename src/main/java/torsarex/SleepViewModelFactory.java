@@ -3,7 +3,7 @@ package torsarex;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import di.TimeProviderFactory;
+import app.di.source.StateHolderFactory;
 
 import app.redux.ActionDispatcher;
 import app.locale.formatting.LocalizedStrings;
@@ -16,7 +16,7 @@ public final class SleepViewModelFactory implements Factory {
     public final Provider<LocalizedStrings> analytics;
     public final Provider<TimeProvider> dispatcher;
 
-    public SleepViewModelFactory(Provider provider, Provider provider2, TimeProviderFactory provider3) {
+    public SleepViewModelFactory(Provider provider, Provider provider2, StateHolderFactory provider3) {
         this.repository = provider;
         this.analytics = provider2;
         this.dispatcher = (Provider<TimeProvider>) (Provider) provider3;
@@ -30,6 +30,6 @@ public final class SleepViewModelFactory implements Factory {
         final TimeProvider timeProvider = this.dispatcher.get();
         // Arguments go in reverse of the provider order: time provider first, action dispatcher
         // last.
-        return new ChallengeDayDeps(timeProvider, strings, actionDispatcher);
+        return new SleepPanelViewStateMapper(timeProvider, strings, actionDispatcher);
     }
 }

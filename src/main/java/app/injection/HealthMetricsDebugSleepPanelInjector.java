@@ -18,6 +18,6 @@ public final class HealthMetricsDebugSleepPanelInjector implements AndroidInject
      */
     @Override
     public final void inject(Object healthMetricsDebugSleepPanelFragment) {
-        ((HealthMetricsDebugSleepPanelFragment) healthMetricsDebugSleepPanelFragment).sleepPanelProvider = this.sleepPanelProvider;
+        ((HealthMetricsDebugSleepPanelFragment) healthMetricsDebugSleepPanelFragment).resourcesFactory = this.sleepPanelProvider;
     }
 }

@@ -5,7 +5,6 @@ import android.content.res.Resources;
 
 import redux.UiEffectsProvider;
 import app.chat.factory.GlobalStateMachine;
-import app.di.providers2.AppResourcesFactory;
 import app.navigation9.DeepLinkNavigator;
 
 import dagger.internal.Factory;
@@ -49,7 +48,7 @@ public final class ResourcesFactory implements Factory {
      * Arguments are reordered for the constructor: the navigator goes first, context second and
      * resources third. The result is kind 0.
      */
-    public static ResourcesFactory create(InstanceFactory context, Provider deepLinkNavigator, AppResourcesFactory resources) {
+    public static ResourcesFactory create(InstanceFactory context, Provider deepLinkNavigator, app.di.providers2.ResourcesFactory resources) {
         return new ResourcesFactory(deepLinkNavigator, context, resources);
     }
 
@@ -61,7 +60,7 @@ public final class ResourcesFactory implements Factory {
                     DeepLinkNavigator navigator = (DeepLinkNavigator) firstProvider.get();
                     Context context = (Context) secondProvider.get();
                     Resources resource = (Resources) thirdProvider.get();
-                    return new NorteTixAction(context, resource, navigator);
+                    return new app.nav.bundle.NavigationContext(context, resource, navigator);
                 }
             default:
                 {

@@ -5,7 +5,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.compose2.ComposeFragment
 import javax.inject.Inject
 import kotlin.lazy
-import sleep.HealthMetricsDebugSleepPanelViewModelFactory
+import app.wiring2.ResourcesFactory as HealthMetricsDebugSleepPanelViewModelFactory
+import common.viewmodel.SimpleViewModelProviderFactory
+import torsarex.SleepPanelContent
+import torsarex.SleepPanelStore as HealthMetricsDebugSleepPanelViewModel
 
 internal class HealthMetricsDebugSleepPanelFragment : ComposeFragment() {
     /**
@@ -13,7 +16,7 @@ internal class HealthMetricsDebugSleepPanelFragment : ComposeFragment() {
      * fragment's store and survives recreation.
      */
     private val viewModel: HealthMetricsDebugSleepPanelViewModel by lazy {
-        ViewModelProvider(this, resourcesFactory)[HealthMetricsDebugSleepPanelViewModel::class.java]
+        ViewModelProvider(this, SimpleViewModelProviderFactory { resourcesFactory.get() as HealthMetricsDebugSleepPanelViewModel })[HealthMetricsDebugSleepPanelViewModel::class.java]
     }
 
     @Inject

@@ -61,3 +61,14 @@ fun SecondaryButton(
         )
     )
 }
+
+/** A [PrimaryButton] under the enabled flag's other name. */
+@Composable
+fun PrimaryButton(
+    text: String,
+    isEnabled: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    PrimaryButton(text = text, modifier = modifier, enabled = isEnabled, onClick = onClick)
+}

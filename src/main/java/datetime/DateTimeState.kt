@@ -34,14 +34,20 @@ class DateTimeState(
             ?: LocalDate.now()
     }
 
-    /** The picked date and time. */
-    val dateTime: LocalDateTime get() = LocalDateTime.of(date.value, time.value)
+    /** The picked date and time; setting it moves both pickers. */
+    var dateTime: LocalDateTime
+        get() = LocalDateTime.of(date.value, time.value)
+        set(value) {
+            datePickerState.selectedDateMillis = value.toLocalDate().atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()
+            timePickerState.hour = value.hour
+            timePickerState.minute = value.minute
+        }
 }
 
-/** A date and time state that starts at [dateTime], in the 24-hour clock. */
+/** A date and time state that starts at [dateTime] (now by default), in the 24-hour clock. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun rememberDateTimeState(dateTime: LocalDateTime): DateTimeState {
+fun rememberDateTimeState(dateTime: LocalDateTime = LocalDateTime.now()): DateTimeState {
     val datePickerState = rememberDatePickerState(
         initialSelectedDateMillis = dateTime.toLocalDate().atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()
     )

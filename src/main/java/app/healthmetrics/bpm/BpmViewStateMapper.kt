@@ -8,7 +8,7 @@ import app.domain.model.TimeProvider
  * actionDispatcher stays public because MapToViewStateLambda dispatches through it.
  */
 class BpmViewStateMapper(
-    private val timeProvider: TimeProvider,
-    private val localizationProvider: LocalizedStrings,
+    val timeProvider: TimeProvider,
+    val localizationProvider: LocalizedStrings,
     val actionDispatcher: ActionDispatcher,
 )

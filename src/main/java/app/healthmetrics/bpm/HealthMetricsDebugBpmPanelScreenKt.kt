@@ -7,12 +7,12 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.appbar.TitledTopAppBar
-import app.ui.components3.TopBarAction
+import app.ui.components3.NavAction as TopBarAction
 import bracelets.debug.healthmetrics.HealthDataScreen
 import bracelets.debug.healthmetrics.HealthDataViewState
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import localization.localizedStringResource
+import androidx.compose.ui.res.stringResource as localizedStringResource
 import androidx.compose.ui.res.stringResource
 import redux.UiEffect
 
@@ -36,7 +36,7 @@ internal fun HealthMetricsDebugBpmPanelScreen(
         topBar = {
             TitledTopAppBar(
                 title = viewState.title,
-                backAction = TopBarAction.IconAction(
+                navAction = TopBarAction.IconAction(
                     painterResource(R.drawable.ic_back),
                     localizedStringResource(R.string.a11y_back),
                     { coroutineScope.launch { viewState.backClicked.action() } },

@@ -5,7 +5,7 @@ import healthmetrics.HealthDataAction
 import heartrate.model.HeartRateSamplesSet
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
-import timerange.TimeRange
+import kotlin.ranges.ClosedRange as TimeRange
 
 internal suspend fun HealthMetricsDebugBpmViewStateMapper.onBpmRangePick(
     timeRange: TimeRange<LocalDateTime>,
@@ -19,9 +19,9 @@ internal suspend fun HealthMetricsDebugBpmViewStateMapper.onBpmRangePick(
     // This builds one set holding one sample, stamped at the range start. Its id joins both ends
     // and the source name, as in wl_hc_<start>-<end>_<source>.
     val data = listOf(
-        HeartRateSamplesSet(source, "wl_hc_$startTime-$endTime" + "_" + source.name, null, startTime, endTime, listOf(
+        HeartRateSamplesSet(source = source, recordId = "wl_hc_$startTime-$endTime" + "_" + source.name, healthConnectId = null, startTime = startTime, endTime = endTime, samples = listOf(
                                 HeartRateSamplesSet.Sample(value, startTime)
-                            ), null)
+                            ), healthConnectSourceInfo = null)
     )
     actionDispatcher.dispatch(HealthDataAction.SaveMockData(data))
 }

@@ -43,9 +43,9 @@ import buttons.SecondaryButton
 import kotlinx.coroutines.launch
 import bracelets.debug.healthmetrics.HealthDataViewState.PointOfTimeData
 import bracelets.debug.healthmetrics.HealthDataViewState.TimeRangeData
-import app.compose.draw.get
+import androidx.compose.ui.res.stringResource as get
 import redux.UiEffect
-import app.ui.screens2.rememberDateTimeState
+import datetime.rememberDateTimeState
 import bracelets.debug.selratix.ClearHealthDataDialog
 import bracelets.debug.selratix.DateTimePickerRow
 

@@ -10,3 +10,11 @@ import androidx.compose.runtime.Composable
 fun PopupHostState.showIconPopup(title: String, @DrawableRes icon: Int, timestamp: Long) {
     SnackbarEffect(popupHostState = this, title = title, iconRes = icon, timeStamp = timestamp)
 }
+
+/**
+ * Shows a popup with a message and icon on this host; the popup is shown once per [key].
+ */
+@Composable
+fun PopupHostState.SnackbarEffect(message: String, @DrawableRes icon: Int, key: Any?) {
+    SnackbarEffect(popupHostState = this, title = message, iconRes = icon, timeStamp = key)
+}

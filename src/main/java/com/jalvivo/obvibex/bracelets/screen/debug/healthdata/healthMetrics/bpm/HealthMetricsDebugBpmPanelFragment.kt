@@ -2,7 +2,10 @@ package com.jalvivo.obvibex.bracelets.screen.debug.healthdata.healthMetrics.bpm
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
-import bpm.HealthMetricsDebugBpmPanelViewModelFactoryBinderDefault
+import app.healthmetrics.bpm.ViewModelFactoryBinder as HealthMetricsDebugBpmPanelViewModelFactoryBinderDefault
+import app.healthmetrics.bpm.HealthMetricsDebugBpmStore as HealthMetricsDebugBpmPanelViewModel
+import app.healthmetrics.bpm.HealthMetricsDebugBpmPanelContent
+import common.viewmodel.SimpleViewModelProviderFactory
 import app.compose2.ComposeFragment
 import javax.inject.Inject
 import kotlin.lazy
@@ -13,7 +16,7 @@ internal class HealthMetricsDebugBpmPanelFragment : ComposeFragment() {
      * factory runs only when this fragment's store holds no instance yet.
      */
     private val viewModel: HealthMetricsDebugBpmPanelViewModel by lazy {
-        ViewModelProvider(this, viewModelFactoryBinder)[HealthMetricsDebugBpmPanelViewModel::class.java]
+        ViewModelProvider(this, SimpleViewModelProviderFactory { viewModelFactoryBinder.get() as HealthMetricsDebugBpmPanelViewModel })[HealthMetricsDebugBpmPanelViewModel::class.java]
     }
 
     @Inject

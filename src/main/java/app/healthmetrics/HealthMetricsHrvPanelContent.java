@@ -36,8 +36,8 @@ public final class HealthMetricsHrvPanelContent implements Function2 {
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // Effects are collected before state, and both are read in the same pass before
             // HrvPanelScreen is called.
-            final State effectState = SnapshotStateKt.collectAsState(((HrvPanelViewModel) ((Lazy) lazy).getValue()).effects.asFlow(), null, null, composer, 48, 2);
-            HrvPanelScreenKt.HrvPanelScreen((HealthDataViewState) SnapshotStateKt.collectAsState(((HrvPanelViewModel) ((Lazy) lazy).getValue()).state, null, composer, 0, 1).getValue(), (UiEffect) effectState.getValue(), composer, 0);
+            final State effectState = SnapshotStateKt.collectAsState(((HrvPanelViewModel) ((Lazy) lazy).getValue()).getUiEffectsProvider().effects(), null, null, composer, 48, 2);
+            HrvPanelScreenKt.HrvPanelScreen((HealthDataViewState) SnapshotStateKt.collectAsState(((HrvPanelViewModel) ((Lazy) lazy).getValue()).getStateFlow(), null, composer, 8, 1).getValue(), (UiEffect) effectState.getValue(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,6 @@
 package app.healthmetrics
 
-import analytics.bracelet.HealthcareScreenEvent
+import analytics.bracelet.BraceletScreenEvent as HealthcareScreenEvent
 
 class HrvMapToViewStateLambda1(val mapper: HrvViewStateMapper) : suspend () -> Unit {
     override suspend operator fun invoke() {

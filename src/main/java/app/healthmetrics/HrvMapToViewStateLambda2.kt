@@ -15,7 +15,7 @@ class HrvMapToViewStateLambda2(val mapper: HrvViewStateMapper) : suspend (LocalD
         // Mock entries are keyed by their time and source
         val mockData = HeartRateVariabilityEntry(
             "wl_hc_${offset}_${source.name}",
-            hrv,
+            hrv.toDouble(),
             null,
             offset,
             source,

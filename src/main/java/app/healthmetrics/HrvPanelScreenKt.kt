@@ -1,3 +1,5 @@
+@file:JvmName("HrvPanelScreenKt")
+
 package app.healthmetrics
 
 import androidx.compose.material3.Scaffold
@@ -7,7 +9,7 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import app.theme.colorsLocal as LocalAppColors
 import kotlinx.coroutines.launch
-import bracelets.debug.healthmetrics.PointOfTimeData
+import bracelets.debug.healthmetrics.HealthDataViewState as PointOfTimeData
 import redux.UiEffect
 
 /**

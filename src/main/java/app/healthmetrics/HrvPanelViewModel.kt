@@ -3,7 +3,7 @@ package app.healthmetrics
 import app.compose2.MappedStateViewModel
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
-import bracelets.debug.healthmetrics.PointOfTimeData
+import bracelets.debug.healthmetrics.HealthDataViewState.PointOfTimeData
 import redux.UiEffectsProvider
 
 /**
@@ -13,7 +13,7 @@ class HrvPanelViewModel(
     globalStore: GlobalStateMachine,
     viewStateMapper: HrvViewStateMapper,
     val uiEffectsProvider: UiEffectsProvider
-) : MappedStateViewModel<GlobalState, PointOfTimeData.Content>(
-    externalState = globalStore.stateFlow,
-    mapToViewState = viewStateMapper::mapToViewState
+) : MappedStateViewModel<GlobalState, PointOfTimeData>(
+    state = globalStore.state,
+    mapper = viewStateMapper::mapToViewState
 )

@@ -12,6 +12,6 @@ public final class HealthMetricsHrvPanelMembersInjector implements AndroidInject
 
     @Override
     public final void inject(Object obj) {
-        ((HealthMetricsDebugHrvPanelFragment) obj).viewModelFactory = this.panel;
+        ((HealthMetricsDebugHrvPanelFragment) obj).healthDataViewModelFactory = this.panel;
     }
 }

@@ -5,7 +5,6 @@ import com.jalvivo.obvibex.onboarding.screens.fitnesslevel.FitnessActivityLevelF
 import app.providers.context.AppRatingActionsFactory;
 import app.providers.context.SwitchingFactory;
 import dagger.android.AndroidInjector;
-import app.effects2.HrvPermissionEffect;
 
 public final class FitnessActivityLevelInjectorFactory implements AndroidInjector.Factory
 {
@@ -23,7 +22,7 @@ public final class FitnessActivityLevelInjectorFactory implements AndroidInjecto
         ((FitnessActivityLevelFragment)o).getClass();
         // The returned injector is an HrvPermissionEffect. Its component field receives the
         // rating-actions factory, not the AppComponent.
-        final HrvPermissionEffect hrvPermissionEffect = new HrvPermissionEffect();
+        final FitnessActivityLevelMembersInjector hrvPermissionEffect = new FitnessActivityLevelMembersInjector();
         final AppComponent component = this.component;
         hrvPermissionEffect.component = new AppRatingActionsFactory(component.reusableScope, new SwitchingFactory(component.actionDispatcherProvider, component.connectivityProvider2, 1));
         return hrvPermissionEffect;

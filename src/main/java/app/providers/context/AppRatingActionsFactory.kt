@@ -6,6 +6,8 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import onboarding.fitness.state.FitnessActivityStore
 import onboarding.fitness.state.FitnessActivityViewStateMapper
+import onboarding.fitness.state.mapToViewState
+import app.providers.context.SwitchingFactory as NavigatorFactory
 import urls.UrlProvider
 
 // Provides either AppRatingActions (mode 0) or the fitness activity level store (mode 1)
@@ -43,10 +45,10 @@ class AppRatingActionsFactory : Factory<Any> {
             provider.get() as UrlProvider,
         )
         else -> {
-            val store: StateStore = provider.get() as GlobalStateMachine
+            val store = provider.get() as GlobalStateMachine
             val mapper = factory.get() as FitnessActivityViewStateMapper
             // The store is seeded with the state read at the moment get() runs.
-            FitnessActivityStore(store.getState(), mapper::mapToViewState)
+            FitnessActivityStore(store.state, mapper::mapToViewState)
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import dagger.internal.Provider;
 import dagger.internal.InstanceFactory;
 
-import onboarding.fitness.state.FitnessActivityEffects;
+import onboarding.fitness.state.FitnessActivityViewStateMapper;
 
 public final class SwitchingFactory implements dagger.internal.Factory {
     public final int kind;
@@ -40,10 +40,10 @@ public final class SwitchingFactory implements dagger.internal.Factory {
                 return new Navigator(context, deepLinkNavigator);
             // Any nonzero kind needs an ActionDispatcher first and LocalizedStrings second.
             default:
-                dispatch.ActionDispatcher actionDispatcher = (dispatch.ActionDispatcher) firstProvider.get();
+                ActionDispatcher actionDispatcher = (ActionDispatcher) firstProvider.get();
                 app.locale.formatting.LocalizedStrings localizedStrings = (app.locale.formatting.LocalizedStrings) secondProvider.get();
 
-                return new FitnessActivityEffects(localizedStrings, actionDispatcher);
+                return new FitnessActivityViewStateMapper(localizedStrings, actionDispatcher);
         }
     }
 }

@@ -9,11 +9,11 @@ import androidx.compose.runtime.collectAsState
 @Composable
 internal fun FitnessActivityLevelScreen(viewModel: FitnessActivityStore) {
     val state = viewModel.state.collectAsState().value
-    if (state is FitnessActivityLevelState.Content) {
+    if (state is FitnessActivityLevelState.Loaded) {
         // Keyed on Unit, so screenViewed runs once on entering composition, not on every state
         // update.
         LaunchedEffect(Unit) {
-            state.screenViewed.block()
+            state.viewed.action()
         }
         FitnessActivityLevelContent(state)
     }

@@ -11,4 +11,8 @@ import kotlinx.coroutines.flow.StateFlow
 internal class FitnessActivityStore(
     globalState: StateFlow<GlobalState>,
     mapper: (GlobalState) -> FitnessActivityLevelState
-) : MappedStateViewModel<GlobalState, FitnessActivityLevelState>(globalState, mapper)
+) : MappedStateViewModel<GlobalState, FitnessActivityLevelState>(globalState, mapper) {
+
+    /** The screen reads the mapped state under this name. */
+    val state: StateFlow<FitnessActivityLevelState> get() = stateFlow
+}

@@ -3,8 +3,10 @@ package com.jalvivo.obvibex.onboarding.screens.fitnesslevel
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import factory.ViewModelFactory
+import app.providers.context.AppRatingActionsFactory as ViewModelFactory
 import onboarding.fitness.state.FitnessActivityStore
+import onboarding.fitness.state.FitnessActivityLevelScreen
+import common.viewmodel.SimpleViewModelProviderFactory
 import javax.inject.Inject
 
 internal class FitnessActivityLevelFragment : ComposeFragment() {
@@ -15,9 +17,9 @@ internal class FitnessActivityLevelFragment : ComposeFragment() {
      * The delegate is lazy, so viewModelFactory is only read on first access; reading viewModel
      * before injection throws.
      */
-    val viewModel: FitnessActivityStore by viewModels { viewModelFactory }
+    val viewModel: FitnessActivityStore by viewModels { SimpleViewModelProviderFactory { viewModelFactory.get() as FitnessActivityStore } }
 
     override val content: @Composable () -> Unit get() = {
-        FitnessActivityLevelBlock(viewModel)
+        FitnessActivityLevelScreen(viewModel)
     }
 }

@@ -2,7 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.onboarding.screens.specialevent.date.SpecialEventDateFragment;
 import onboarding.compose.SpecialEventDateViewModelFactory;
-import compose.SpecialEventDateViewStateMapper;
+import onboarding.compose.SpecialEventDateViewStateMapper;
 import dagger.android.AndroidInjector;
 
 public final class SpecialEventDateFragmentInjectorFactory implements AndroidInjector.Factory {
@@ -20,7 +20,7 @@ public final class SpecialEventDateFragmentInjectorFactory implements AndroidInj
         SpecialEventDateMembersInjector membersInjector = new SpecialEventDateMembersInjector();
         // The mapper is rebuilt on every call and needs only actionDispatcherProvider. The shared
         // reusableScope is the only common part.
-        SpecialEventDateViewModelFactory factory = new SpecialEventDateViewModelFactory(component.reusableScope, new SpecialEventDateViewStateMapper(component.actionDispatcherProvider));
+        SpecialEventDateViewModelFactory factory = new SpecialEventDateViewModelFactory(component.reusableScope, () -> new SpecialEventDateViewStateMapper(component.actionDispatcherProvider.get()));
         membersInjector.specialEventDateViewModelFactory = factory;
         return membersInjector;
     }

@@ -31,7 +31,7 @@ fun SpecialEventDateScreen(viewModel: SpecialEventDateViewModel) {
 @Composable
 fun SpecialEventDateContent(viewState: SpecialEventDateViewState.Loaded) {
     val datePickerState = rememberDatePickerState(
-        initialDate = viewState.selectedDate ?: viewState.defaultDate,
+        startDate = viewState.selectedDate ?: viewState.defaultDate,
         maxDate = viewState.maxDate,
         minDate = viewState.minDate
     )
@@ -52,14 +52,15 @@ fun SpecialEventDateContent(viewState: SpecialEventDateViewState.Loaded) {
     // never reported.
     OnboardingScreen(
         title = stringResource(R.string.feature_onboarding_date_goal_title),
-        buttonText = stringResource(R.string.feature_onboarding_next),
-        subtitle = stringResource(R.string.feature_onboarding_date_goal_subtitle),
-        buttonEnabled = isDateSelected.value,
-        backButtonVisible = true,
-        hintText = stringResource(R.string.feature_onboarding_skip).uppercase(),
-        onBackClicked = { coroutineScope.launch { viewState.backClicked.action(if (isDateSelected.value) datePickerState.currentDate else null) } },
-        onButtonClicked = { coroutineScope.launch { viewState.nextClicked.action(if (isDateSelected.value) datePickerState.currentDate else null) } },
-        onHintClicked = { coroutineScope.launch { viewState.skipClicked.action() } },
-        content = { OnboardingTemplateContent(datePickerState = datePickerState) }
+        nextButtonText = stringResource(R.string.feature_onboarding_next),
+        description = stringResource(R.string.feature_onboarding_date_goal_subtitle),
+        isNextButtonVisible = isDateSelected.value,
+        isBackEnabled = true,
+        showCloseButton = true,
+        closeButtonText = stringResource(R.string.feature_onboarding_skip).uppercase(),
+        onBackClick = { coroutineScope.launch { viewState.backClicked.action(if (isDateSelected.value) datePickerState.currentDate else null) } },
+        onNextClick = { coroutineScope.launch { viewState.nextClicked.action(if (isDateSelected.value) datePickerState.currentDate else null) } },
+        onCloseClick = { coroutineScope.launch { viewState.skipClicked.action() } },
+        content = { OnboardingTemplateContent(datePickerState).invoke() }
     )
 }

@@ -1,6 +1,6 @@
 package bodytype
 
-import app.locale.formatting.LocalizationProvider
+import app.locale.formatting.LocalizedStrings as LocalizationProvider
 import com.jalvivo.obvibex.domainuser.models.BodyType
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.workoutme.R

@@ -25,7 +25,7 @@ internal class MapToViewStateAdapter(
         // state maps to Idle.
         return if (onboardingState is OnboardingState.InProgress) {
             val onboardingParams = onboardingState.container
-            val items = onboardingParams.items
+            val items = onboardingParams.parameters
 
             // Weight, height, gender and fitness activity are required, and a missing one throws
             // IllegalStateException. If an answer type occurs more than once, the first one wins.
@@ -51,13 +51,13 @@ internal class MapToViewStateAdapter(
                             add(
                                 SummaryFitnessLevelParams.Option(
                                     title = localizationProvider.getString(R.string.feature_onboarding_summary_activity_lifestyle),
-                                    subtitle = typicalDayItemsFactory.buildTypicalDayItems(
+                                    description = typicalDayItemsFactory.buildTypicalDayItems(
                                         gender = gender,
-                                        needSocialButtons = false
+                                        isAstrologicalFeatureEnabled = true
                                     ).first { it.day == typicalDay }.title.let { resId ->
-                                        localizationProvider.getString(resId = resId)
+                                        localizationProvider.getString(resId)
                                     },
-                                    drawableResId = R.drawable.ic_lifestyle_thin
+                                    icon = R.drawable.ic_lifestyle_thin
                                 )
                             )
                         }
@@ -66,13 +66,13 @@ internal class MapToViewStateAdapter(
                         add(
                             SummaryFitnessLevelParams.Option(
                                 title = localizationProvider.getString(R.string.feature_onboarding_summary_activity_activity_level),
-                                subtitle = when (fitnessLevel) {
+                                description = when (fitnessLevel) {
                                     is FitnessLevel.Newbie -> localizationProvider.getString(R.string.feature_onboarding_summary_activity_level_newbie)
                                     is FitnessLevel.PreMedium -> localizationProvider.getString(R.string.feature_onboarding_summary_activity_level_pre_medium)
                                     is FitnessLevel.Medium -> localizationProvider.getString(R.string.feature_onboarding_summary_activity_level_medium)
                                     is FitnessLevel.Advanced -> localizationProvider.getString(R.string.feature_onboarding_summary_activity_level_advanced)
                                 },
-                                drawableResId = R.drawable.ic_activity_thin
+                                icon = R.drawable.ic_activity_thin
                             )
                         )
                         // As with the lifestyle row, first throws if the factory lists no item for
@@ -81,10 +81,10 @@ internal class MapToViewStateAdapter(
                             add(
                                 SummaryFitnessLevelParams.Option(
                                     title = localizationProvider.getString(R.string.feature_onboarding_summary_activity_body_type),
-                                    subtitle = bodyTypeItemFactory.bodyTypeItems(gender = gender)
+                                    description = bodyTypeItemFactory.getItemsForGender(gender = gender)
                                         .first { it.bodyType == bodyType }
                                         .title,
-                                    drawableResId = R.drawable.ic_body_type
+                                    icon = R.drawable.ic_body_type
                                 )
                             )
                         }
@@ -104,7 +104,7 @@ internal class MapToViewStateAdapter(
             // phase as started, and nextClicked asks to move past it.
             SummaryFitnessLevelViewState.Loaded(
                 bmiInfo = BmiInfo(
-                    bmi = bmi,
+                    bmiValue = bmi,
                     bmiClass = bmiClass
                 ),
                 params = params,

@@ -18,7 +18,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.components4.BmiInfoCard
 import app.ui.components4.ParamsCard
-import com.jalvivo.obvibex.designsystem.molecule.notice.NoticeCard
+import notice.NoticeCard
+import actions.invoke
+import app.theme.colorsLocal
 import com.jalvivo.obvibex.designsystem.molecule.notice.NoticeColorSchema
 import com.jalvivo.obvibex.designsystem.organism.OnboardingScreen
 import com.jalvivo.obvibex.domainuser.utils.bmi.BmiClass
@@ -26,7 +28,7 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 
 @Composable
-fun SummaryFitnessLevelScreen(viewModel: MappedStateFlow) {
+internal fun SummaryFitnessLevelScreen(viewModel: MappedStateFlow) {
     // Only the Loaded state draws anything; any other state leaves this screen empty.
     val viewState = viewModel.stateFlow.collectAsState().value
     if (viewState is SummaryFitnessLevelViewState.Loaded) {
@@ -45,8 +47,9 @@ internal fun SummaryFitnessLevelScreenContent(viewState: SummaryFitnessLevelView
     OnboardingScreen(
         title = stringResource(R.string.feature_onboarding_summary_activity_level_title),
         nextButtonText = stringResource(R.string.feature_onboarding_next),
-        onBackClicked = { scope.launch { viewState.backClicked() } },
-        onNextClicked = { scope.launch { viewState.nextClicked() } }
+        isNextButtonVisible = true,
+        onBackClick = { scope.launch { viewState.backClicked() } },
+        onNextClick = { scope.launch { viewState.nextClicked() } }
     ) {
 
         Column(
@@ -69,22 +72,22 @@ internal fun SummaryFitnessLevelScreenContent(viewState: SummaryFitnessLevelView
                 BmiClass.NORMAL_22_MINUS, BmiClass.NORMAL_22_PLUS -> {
                     NoticeCard(
                         title = stringResource(id = R.string.feature_onboarding_summary_activity_level_healty_bmi_title),
-                        description = stringResource(id = R.string.feature_onboarding_summary_activity_level_healty_bmi_description),
-                        colorSchema = NoticeColorSchema.SUCCESS
+                        subtitle = stringResource(id = R.string.feature_onboarding_summary_activity_level_healty_bmi_description),
+                        schema = NoticeColorSchema.SUCCESS
                     )
                 }
                 BmiClass.OVERWEIGHT -> {
                     NoticeCard(
                         title = stringResource(id = R.string.feature_onboarding_summary_activity_level_unhealty_bmi_title),
-                        description = stringResource(id = R.string.feature_onboarding_summary_activity_level_unhealty_bmi_description),
-                        colorSchema = NoticeColorSchema.ATTENTION
+                        subtitle = stringResource(id = R.string.feature_onboarding_summary_activity_level_unhealty_bmi_description),
+                        schema = NoticeColorSchema.ATTENTION
                     )
                 }
                 BmiClass.OBESE, BmiClass.EXTREMELY_OBESE -> {
                     NoticeCard(
                         title = stringResource(id = R.string.feature_onboarding_summary_activity_level_unhealty_bmi_title),
-                        description = stringResource(id = R.string.feature_onboarding_summary_activity_level_unhealty_bmi_description),
-                        colorSchema = NoticeColorSchema.WARNING
+                        subtitle = stringResource(id = R.string.feature_onboarding_summary_activity_level_unhealty_bmi_description),
+                        schema = NoticeColorSchema.WARNING
                     )
                 }
                 else -> Divider(color = colorsLocal.current.dividerColor)

@@ -3,7 +3,7 @@ package fitnesslevel.summary
 import android.content.Context
 import app.audio.AudioFocusController
 import app.media.di.ApplicationModule
-import com.jalvivo.obvibex.reduxcore.GlobalStateStore
+import app.chat.factory.GlobalStateMachine as GlobalStateStore
 import dagger.internal.Factory
 import dagger.internal.Provider
 

@@ -1,3 +1,3 @@
 package com.jalvivo.obvibex.designsystem.molecule.notice
 
-public enum class NoticeColorSchema { SUCCESS, WARNING, ATTENTION }
+public enum class NoticeColorSchema { SUCCESS, WARNING, ATTENTION, INFO }

@@ -5,6 +5,7 @@ import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import fitnesslevel.summary.MappedStateFlow
 import fitnesslevel.summary.SummaryViewStateFactory
+import fitnesslevel.summary.SummaryFitnessLevelScreen
 import javax.inject.Inject
 
 internal class SummaryFitnessLevelFragment : ComposeFragment() {
@@ -18,6 +19,6 @@ internal class SummaryFitnessLevelFragment : ComposeFragment() {
     val viewModel: MappedStateFlow by viewModels { MappedStateFlow.provideFactory(viewModelFactory, this) }
 
     override val content: @Composable () -> Unit get() = {
-        SummaryContentBlock(viewModel = viewModel)
+        SummaryFitnessLevelScreen(viewModel = viewModel)
     }
 }

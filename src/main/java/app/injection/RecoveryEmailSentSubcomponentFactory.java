@@ -23,7 +23,7 @@ public final class RecoveryEmailSentSubcomponentFactory implements AndroidInject
         AppComponent appComponent = this.component;
         // The repository, remote source and view-model factory are built new for every create
         // call. The result goes into provider through InstanceFactory.create.
-        recoveryEmailSentMembersInjector.provider = InstanceFactory.create(new EmailSentViewModelFactory(new EmailSentRepository(appComponent.reusableScope, new EmailSentRemoteSource(appComponent.actionDispatcherProvider))));
+        recoveryEmailSentMembersInjector.provider = (InstanceFactory) InstanceFactory.create(new EmailSentViewModelFactory(new EmailSentRepository(appComponent.reusableScope, new EmailSentRemoteSource(appComponent.actionDispatcherProvider))));
         return recoveryEmailSentMembersInjector;
     }
 }

@@ -56,9 +56,7 @@ import auth.events.RegistrationStatus.RegistrationSuccess
 import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal
 import app.theme.typographyLocal
-import toolbar.Toolbar
-import toolbaraction.ToolbarAction
-import uistrings.stringResource as uiStringResource
+import app.ui.toolbar.Toolbar
 
 @Composable
 fun showRequestStatus(requestStatus: RegistrationStatus) {
@@ -71,9 +69,10 @@ fun showRequestStatus(requestStatus: RegistrationStatus) {
             popupHostState.ShowSnackbarMessage(requestStatus)
         }
         RegistrationSuccess -> {
-            popupHostState.SnackbarEffect(
+            SnackbarEffect(
+                popupHostState = popupHostState,
                 title = stringResource(R.string.recover_password_snackbar_title),
-                icon = R.drawable.ic_checkbox_fill,
+                iconRes = R.drawable.ic_checkbox_fill,
                 description = stringResource(R.string.recover_password_snackbar_description)
             )
         }
@@ -100,19 +99,7 @@ fun RecoveryEmailSentContent(
         var resendEnabled by remember { mutableStateOf(true) }
         val (backButton, column, timer, fastLogin) = createRefs()
         Toolbar(
-            modifier = Modifier.constrainAs(backButton) {
-                top.linkTo(parent.top)
-            },
-            navigationAction = ToolbarAction.Icon(
-                painterResource(R.drawable.ic_back),
-                uiStringResource(R.string.a11y_back),
-                { scope.launch { state.actions.onBackClicked() } },
-                true,
-                null,
-                null,
-                null
-            ),
-            backgroundColor = Color.Transparent
+            onBackClick = { scope.launch { state.actions.onBackClicked() } }
         )
         Column(
             modifier = Modifier
@@ -149,7 +136,7 @@ fun RecoveryEmailSentContent(
                 modifier = Modifier
                     .padding(horizontal = horizontalPadding)
                     .testTag("RecoveryEmailSentEmail"),
-                color = colorsLocal.current.W2,
+                color = colorsLocal.current.w2,
                 textAlign = TextAlign.Center,
                 style = typographyLocal.current.bd1Semibold
             )

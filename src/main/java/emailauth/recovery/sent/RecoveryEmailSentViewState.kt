@@ -21,5 +21,19 @@ sealed interface RecoveryEmailSentViewState {
     val sendButtonClicked: ActionFlow<suspend () -> Unit>,
     val fastLoginTextClicked: ActionFlow<suspend () -> Unit>,
     val colorScheme: ColorScheme,
-  ) : RecoveryEmailSentViewState
+  ) : RecoveryEmailSentViewState {
+
+    /** The fast-login text's visibility under the name the screen reads. */
+    val fastLoginTextVisible: Boolean get() = isFastLoginTextVisible
+
+    /** The screen's callbacks by the names the screen calls them. */
+    val actions: Actions get() = Actions(this)
+
+    class Actions(private val content: Content) {
+      suspend fun onBackClicked() = content.backButtonClicked.action()
+      suspend fun onLoginClicked() = content.loginButtonClicked.action()
+      suspend fun onResendClicked() = content.sendButtonClicked.action()
+      suspend fun onOpenEmailClicked() = content.fastLoginTextClicked.action()
+    }
+  }
 }

@@ -15,6 +15,9 @@ class EmailSentViewModel(
     /**
      * Builds one view model per e-mail, which the fragment takes from its navigation arguments.
      */
+    /** The screen reads the mapped state under this name. */
+    val state: StateFlow<RecoveryEmailSentViewState> get() = stateFlow
+
     interface Factory {
         fun create(email: String): EmailSentViewModel
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
-import reminders.setup.SwitchableContent
+import emailauth.recovery.sent.RecoveryEmailSentScreen
 import recoveryemailsent.RecoveryEmailSentFragmentArgs
 
 class RecoveryEmailSentFragment : ComposeFragment() {
@@ -25,5 +25,5 @@ class RecoveryEmailSentFragment : ComposeFragment() {
     }
 
     override val content: @Composable () -> Unit
-        get() = { SwitchableContent(this).invoke(currentComposer, 0) }
+        get() = { RecoveryEmailSentScreen(viewModel) }
 }

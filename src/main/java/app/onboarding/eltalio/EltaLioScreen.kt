@@ -15,9 +15,9 @@ import com.jalvivo.obvibex.domainuser.models.EltaLio
 import com.jalvivo.obvibex.usercommon.sections.physicallimitationsnew.EltaLioCategory
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import noticecard.NoticeCard
-import app.ui.collection.OnboardingScreen
-import onboardingui.rememberMultiSelectState
+import notice.NoticeCard
+import com.jalvivo.obvibex.designsystem.organism.OnboardingScreen
+import app.ui.collection.rememberMultiSelectState
 import app.onboarding.eltalio.EltaLioState.Empty
 import app.onboarding.eltalio.EltaLioState.Loaded
 import androidx.compose.ui.res.stringResource
@@ -31,7 +31,7 @@ fun showDiabetesNote() {
         title = stringResource(id = R.string.special_programs_note),
         subtitle = stringResource(id = R.string.special_programs_diabetes_note),
         modifier = Modifier.padding(top = 8.dp),
-        colorSchema = NoticeColorSchema.ATTENTION,
+        schema = NoticeColorSchema.ATTENTION,
     )
 }
 
@@ -54,17 +54,16 @@ fun EltaLioContent(state: Loaded) {
     }
     OnboardingScreen(
         title = stringResource(id = R.string.special_programs_title),
-        buttonText = stringResource(id = R.string.feature_onboarding_next),
-        items = state.items,
-        isButtonEnabled = multiSelectState.isLimitReached,
-        onBackButtonClicked = {
+        nextButtonText = stringResource(id = R.string.feature_onboarding_next),
+        isNextButtonVisible = multiSelectState.isLimitReached,
+        onBackClick = {
             coroutineScope.launch {
-                state.backButtonClicked.function.invoke(multiSelectState.selectedItems)
+                state.backButtonClicked.action.invoke(multiSelectState.selectedItems)
             }
         },
-        onButtonClicked = {
+        onNextClick = {
             coroutineScope.launch {
-                state.nextButtonClicked.function.invoke(multiSelectState.selectedItems)
+                state.nextButtonClicked.action.invoke(multiSelectState.selectedItems)
             }
         },
     ) {
@@ -78,13 +77,13 @@ fun EltaLioContent(state: Loaded) {
         // Read on every recomposition, so the notes appear and disappear as items are toggled.
         // They always stack in the order prenatal, postnatal, diabetes.
         val selectedItems = multiSelectState.selectedItems
-        if (EltaLio.PRENATAL_TRIMESTER_I_III.id in selectedItems) {
+        if (EltaLio.PRENATAL.id in selectedItems) {
             showPrenatalNote()
         }
-        if (EltaLio.POSTNATAL_FULL_PROGRAM.id in selectedItems) {
+        if (EltaLio.POSTNATAL.id in selectedItems) {
             showPostnatalNote()
         }
-        if (EltaLio.DIABETES.id in selectedItems) {
+        if (EltaLio.diabetesLimitations.any { it.id in selectedItems }) {
             showDiabetesNote()
         }
     }
@@ -100,7 +99,7 @@ fun EltaLioScreen(viewModel: EltaLioViewModel) {
             // Keyed on Unit, so it fires once each time Loaded enters composition. Later Loaded
             // states do not fire it again unless an Empty state comes in between.
             LaunchedEffect(key1 = Unit) {
-                st.viewed.function.invoke()
+                st.viewed.action.invoke()
             }
         }
     }
@@ -112,7 +111,7 @@ fun showPostnatalNote() {
         title = stringResource(id = R.string.special_programs_note),
         subtitle = stringResource(id = R.string.special_programs_postnatal_note),
         modifier = Modifier.padding(top = 8.dp),
-        colorSchema = NoticeColorSchema.ATTENTION,
+        schema = NoticeColorSchema.ATTENTION,
     )
 }
 
@@ -122,6 +121,6 @@ fun showPrenatalNote() {
         title = stringResource(id = R.string.special_programs_note),
         subtitle = stringResource(id = R.string.special_programs_prenatal_note),
         modifier = Modifier.padding(top = 8.dp),
-        colorSchema = NoticeColorSchema.ATTENTION,
+        schema = NoticeColorSchema.ATTENTION,
     )
 }

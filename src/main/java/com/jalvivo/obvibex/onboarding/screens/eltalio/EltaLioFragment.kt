@@ -7,6 +7,7 @@ import app.compose2.ComposeFragment
 import content.PhysicalLimitationContent
 import home.ViewStateFactory
 import app.onboarding.eltalio.EltaLioViewModel
+import common.viewmodel.SimpleViewModelProviderFactory
 
 class EltaLioFragment : ComposeFragment() {
 
@@ -15,7 +16,7 @@ class EltaLioFragment : ComposeFragment() {
      * Created on first access through viewModelFactory, so the factory must already be assigned by
      * then or the read throws.
      */
-    val viewModel: EltaLioViewModel by viewModels { viewModelFactory }
+    val viewModel: EltaLioViewModel by viewModels { SimpleViewModelProviderFactory { viewModelFactory.get() as EltaLioViewModel } }
 
     override val content: @Composable () -> Unit
         get() = { PhysicalLimitationContent(1, this).invoke(currentComposer, 0) }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.compose.WheelchairViewModelFactory;
+import wheelchairactivity.WheelchairViewModelFactory;
 import com.jalvivo.obvibex.onboarding.screens.preferedactivity.wheelchair.WheelchairActivityFragment;
 import dagger.android.AndroidInjector;
 

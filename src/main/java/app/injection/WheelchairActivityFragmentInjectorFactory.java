@@ -3,7 +3,7 @@ package app.injection;
 import com.jalvivo.obvibex.onboarding.screens.preferedactivity.wheelchair.WheelchairActivityFragment;
 
 import app.ui.compose3.StateHolderFactory;
-import app.ui.compose3.WheelchairActivityStateFactory;
+import wheelchairactivity.WheelchairViewModelFactory;
 import dagger.android.AndroidInjector;
 import onboarding.activity.WrapperFactory;
 
@@ -26,7 +26,7 @@ public final class WheelchairActivityFragmentInjectorFactory implements AndroidI
         target.getClass();
         WheelchairActivityFragmentInjector injector = new WheelchairActivityFragmentInjector();
         AppComponent appComponent = this.component;
-        injector.dependency = new WheelchairActivityStateFactory(appComponent.reusableScope, new StateHolderFactory(appComponent.actionDispatcherProvider, new WrapperFactory(appComponent.connectivityProvider2)));
+        injector.dependency = new WheelchairViewModelFactory(appComponent.reusableScope, new StateHolderFactory(appComponent.actionDispatcherProvider, new WrapperFactory(appComponent.connectivityProvider2)));
         return injector;
     }
 }

@@ -20,28 +20,29 @@ fun WheelchairActivityContent(state: PreferredActivityViewState.Loaded) {
     val coroutineScope = rememberCoroutineScope()
     // The selection starts from the ids restored by the mapper. After that, taps change only this
     // local state until back or next is clicked.
-    val multiSelectState = rememberMultiSelectState(state.selectedIds, multipleSelection = true)
+    val multiSelectState = rememberMultiSelectState(state.selectedIds, singleSelect = false)
     OnboardingScreen(
         title = stringResource(R.string.feature_onboarding_preferred_wheelchair_activities_title),
         nextButtonText = stringResource(R.string.feature_onboarding_next),
-        cards = state.items,
-        onBackClick = { coroutineScope.launch { WheelchairSelectionEffect(state, multiSelectState) } },
-        onNextClick = { coroutineScope.launch { WheelchairNextEffect(state, multiSelectState) } },
-        renderCard = { item: PreferredActivityItem ->
+        items = state.items,
+        onClick = { coroutineScope.launch { WheelchairSelectionEffect(state, multiSelectState) } },
+        onLongClick = { coroutineScope.launch { WheelchairNextEffect(state, multiSelectState) } },
+        itemContent = { any ->
+            val item = any as PreferredActivityItem
             val viewModifier = TestTagFormatter.formattedTestTag(
                 arrayOf<Any?>(item.id), 1, "PreferredActivityCard%sTestTag", "format(...)", Modifier,
             )
             val isSelected = multiSelectState.selectedItems.contains(item.id)
             OnboardingSelectionCard(
                 title = item.title,
-                icon = item.icon,
+                imageResId = item.icon,
                 modifier = viewModifier,
                 isSelected = isSelected,
-                enabled = true,
+                isEnabled = true,
                 onClick = { multiSelectState.toggleItem(item.id, multiSelectState.selectedItems) },
             )
         },
-        isEnabled = multiSelectState.isLimitReached,
+        visible = multiSelectState.isLimitReached,
     )
 }
 

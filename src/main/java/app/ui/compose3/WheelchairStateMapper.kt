@@ -16,9 +16,9 @@ class WheelchairStateMapper(
         if (onboardingState !is OnboardingState.InProgress) {
             return PreferredActivityViewState.Empty
         }
-        val items = bodyFatDataMiddlewareImpl.itemsProvider.getItems()
+        val items = bodyFatDataMiddlewareImpl.itemsProvider.createItems()
         // Only the first stored list counts. With no list, nothing is preselected.
-        val preferredActivityList = onboardingState.container.items
+        val preferredActivityList = onboardingState.container.parameters
             .filterIsInstance<PreferredActivityList>()
             .firstOrNull()
             ?.let { list ->

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.onboarding.screens.preferedactivity.wheelchair
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import app.ui.compose3.WheelchairContent
+import app.ui.compose3.WheelchairActivityScreen
 import app.ui.compose3.WheelchairViewModel
 import wheelchairactivity.WheelchairViewModelFactory
 
@@ -16,5 +16,5 @@ public class WheelchairActivityFragment : ComposeFragment() {
 
     public lateinit var wheelChairFactory: WheelchairViewModelFactory
 
-    override val content: @Composable () -> Unit get() = { WheelchairContent(this) }
+    override val content: @Composable () -> Unit get() = { WheelchairActivityScreen(viewModel) }
 }

@@ -5,6 +5,6 @@ import app.diet2.DietTip
 internal class DietCategoryPredicate() : (DietTip) -> Boolean {
     override operator fun invoke(dietCategory: DietTip) : Boolean {
         // Only Description tips qualify a diet; other DietTip kinds never do.
-        return dietCategory is DietTip.Description
+        return dietCategory is DietTip.MainDietsOnb
     }
 }

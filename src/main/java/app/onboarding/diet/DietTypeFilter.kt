@@ -11,7 +11,7 @@ import java.util.Locale
 
 internal class DietTypeFilter(val loadState: OnboardingState, val state: GlobalState) : (List<Diet>) -> List<Diet> {
     override operator fun invoke(dietTypes: List<Diet>) : List<Diet> {
-        val localeSettings = state.deviceSettingsState.localeSettings
+        val localeSettings = state.deviceSettingsState.localeSettingsState
         val locale = if (localeSettings is LocaleSettingsState.CustomLocale) localeSettings.locale else Locale.getDefault()
         // Diets are matched on the lowercase language code, e.g. Locale("en", "US") gives "en".
         val equivalent = locale.language.lowercase(Locale.ROOT)
@@ -27,7 +27,7 @@ internal class DietTypeFilter(val loadState: OnboardingState, val state: GlobalS
         // Throws unless loadState is InProgress.
         val inProgress = loadState as OnboardingState.InProgress
         // With no stored Gender, or a non-male one, the list is not narrowed further.
-        if (inProgress.container.items.filterIsInstance<Gender>().firstOrNull() == Gender.MALE) {
+        if (inProgress.container.parameters.filterIsInstance<Gender>().firstOrNull() == Gender.MALE) {
             return filter.filter { isNotTraditionalEasyOrMenopausal(dietId = it.id) }
         }
         return filter

@@ -21,7 +21,7 @@ class DietTypeStateMapperReference(val receiver: DietTypesActionHolder) : Functi
                 // is a Diet already stored in onboarding, else the first shown item.
                 DietTypesViewState.Loaded(
                     items = if (invoke.isEmpty()) dietTypeState.fallbackDietTypes else invoke,
-                    selectedDietType = (onboardingState.container.items.filterIsInstance<Diet>().firstOrNull()
+                    selectedDietType = (onboardingState.container.parameters.filterIsInstance<Diet>().firstOrNull()
                             ?: (if (invoke.isEmpty()) dietTypeState.fallbackDietTypes else invoke).firstOrNull()),
                     backButtonClicked = ActionFlow(null, DietTypesUpdateEffect(actionDispatcher = actionDispatcher)),
                     nextButtonClicked = ActionFlow(null, DietTypesPhaseEffect(actionDispatcher = actionDispatcher)),

@@ -13,5 +13,5 @@ class DietTypeStore(
     stateMapper: Function1<GlobalState, DietTypesViewState>,
 ) : MappedStateViewModel<GlobalState, DietTypesViewState>(
     state = stateFlow,
-    stateMapper = stateMapper
+    mapper = stateMapper
 )

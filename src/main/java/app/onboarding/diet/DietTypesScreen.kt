@@ -16,7 +16,7 @@ fun DietTypesScreen(viewModel: DietTypeStore) {
             LaunchedEffect(
                 key1 = "Empty",
                 block = {
-                    state.viewed.block()
+                    state.viewed.action()
                 }
             )
 
@@ -26,7 +26,7 @@ fun DietTypesScreen(viewModel: DietTypeStore) {
             LaunchedEffect(
                 key1 = "Loaded",
                 block = {
-                    state.viewed.block()
+                    state.viewed.action()
                 }
             )
         }

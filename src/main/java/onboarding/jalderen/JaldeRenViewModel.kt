@@ -15,7 +15,7 @@ internal class JaldeRenViewModel(
     mapper: JaldeRenViewStateMapper,
     val uiEffectsProvider: UiEffectsProvider,
 ) : MappedStateViewModel<GlobalState, JaldeRenViewState>(
-    store.stateFlow(),
+    store.state,
     ViewStateMapperRef(mapper),
 ) {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 class ThrottledCallbackClickAction4(
     private val lastClickTime: MutableState<Long?>,
     private val scope: CoroutineScope,
-    private val actions: BandSdkStore.JaldeRenActions
+    private val actions: JaldeRenViewState.Loaded
 ) : () -> Unit {
     override fun invoke() {
         val last = lastClickTime.value

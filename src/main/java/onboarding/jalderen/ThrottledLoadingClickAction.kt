@@ -9,7 +9,7 @@ class ThrottledLoadingClickAction(
     private val lastClickTime: MutableState<Long?>,
     private val scope: CoroutineScope,
     private val loadingState: MutableState<Boolean>,
-    private val actions: BandSdkStore.JaldeRenActions
+    private val actions: JaldeRenViewState.Loaded
 ) : () -> Unit {
     override fun invoke() {
         val last = lastClickTime.value

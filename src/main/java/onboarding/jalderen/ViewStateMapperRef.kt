@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.reduxcore.consents.ConsentsAction
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 import actions.ActionFlow
-import consents.Consent
+import consent2.ConsentStatus as Consent
 import app.redux.ActionDispatcher
 
 /**

@@ -4,9 +4,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import app.compose2.ComposeFragmentContent
+import onboarding.jalderen.JaldeRenScreen
 import onboarding.jalderen.JaldeRenViewModel
-import onboarding.jalderen.ViewModelProviderFactory
+import jalderen.JaldeRenViewModelFactory as ViewModelProviderFactory
 
 class JaldeRenFragment : ComposeFragment() {
 
@@ -22,5 +22,5 @@ class JaldeRenFragment : ComposeFragment() {
     private val viewModel: JaldeRenViewModel by viewModels { viewModelFactory }
 
     override val content: @Composable () -> Unit
-        get() = { ComposeFragmentContent(1, this).invoke(currentComposer, 0) }
+        get() = { JaldeRenScreen(viewModel) }
 }

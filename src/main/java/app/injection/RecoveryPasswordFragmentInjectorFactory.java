@@ -26,7 +26,7 @@ public final class RecoveryPasswordFragmentInjectorFactory
     // shared scope, then the view model factory, wrapped by InstanceFactory.create. Each create call gets a new
     // chain.
     injector.presenterProvider =
-            InstanceFactory.create(
+            (InstanceFactory) InstanceFactory.create(
                     new PasswordViewModelFactory(
                             new PasswordPresenterFactory(
                                     component.reusableScope,

@@ -1,9 +1,9 @@
 package com.jalvivo.obvibex.emailauth.screens.recovery.password
 
-import app.featureflags.screens.EmailSettingsLambda
+import recoverypassword.RecoveryPasswordStateMapping
 import recoverypassword.RecoveryPasswordDependencies
 
-class PasswordViewModelFactory(
+internal class PasswordViewModelFactory(
     private val dependencies: RecoveryPasswordDependencies
 ) : PasswordViewModel.Factory {
 
@@ -14,7 +14,7 @@ class PasswordViewModelFactory(
         val mapper = dependencies.viewStateMapper.get()
         return PasswordViewModel(
             globalState = store.state,
-            globalStateMapping = EmailSettingsLambda(1, mapper, email)
+            globalStateMapping = RecoveryPasswordStateMapping(mapper, email)
         )
     }
 }

@@ -1,13 +1,12 @@
 package com.jalvivo.obvibex.emailauth.screens.recovery.password
 
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
-import passwordui.RecoveryPasswordContent
+import recoverypassword.RecoveryPasswordScreen
 import recoverypassword.RecoveryPasswordFragmentArgs
 
 class RecoveryPasswordFragment : ComposeFragment() {
@@ -16,7 +15,7 @@ class RecoveryPasswordFragment : ComposeFragment() {
      * Must be assigned before the view model is first read; the initializer reads it lazily, and
      * an unset value throws UninitializedPropertyAccessException.
      */
-    lateinit var factory: PasswordViewModel.Factory
+    internal lateinit var factory: PasswordViewModel.Factory
     private val navArgs: RecoveryPasswordFragmentArgs by navArgs()
 
     // The view model is built by the factory for the e-mail passed in the arguments.
@@ -25,5 +24,5 @@ class RecoveryPasswordFragment : ComposeFragment() {
     }
 
     override val content: @Composable () -> Unit
-        get() = { RecoveryPasswordContent(this, 1).invoke(currentComposer, 0) }
+        get() = { RecoveryPasswordScreen(viewModel) }
 }

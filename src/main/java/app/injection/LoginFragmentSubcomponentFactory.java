@@ -27,8 +27,8 @@ public final class LoginFragmentSubcomponentFactory
     // rejects a null fragment
     ((LoginFragment) o).getClass();
     LoginFragmentMembersInjector injector = new LoginFragmentMembersInjector();
-    LoginDependencies dependencies = new LoginDependencies(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2);
-    injector.provider = LoginViewModelFactoryImpl.create(new LoginPresenterProvider(appComponent.reusableScope, dependencies));
+    LoginPresenterProvider dependencies = new LoginPresenterProvider(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2);
+    injector.provider = (dagger.internal.InstanceFactory) LoginViewModelFactoryImpl.createFactoryProvider(new LoginDependencies(appComponent.reusableScope, dependencies));
     return injector;
   }
 }

@@ -5,7 +5,7 @@ import app.locale.formatting.LocalizedStrings;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-final public class LoginPresenterProvider implements Factory {
+final public class LoginPresenterProvider implements Factory<LoginViewStateMapper> {
     final public Provider<ActionDispatcher> repositoryProvider;
 
     final public Provider<LocalizedStrings> clockProvider;
@@ -19,10 +19,10 @@ final public class LoginPresenterProvider implements Factory {
      * Builds a new LoginViewModel per call; the dispatcher provider is read before the strings
      * provider, though the constructor takes strings first.
      */
-    public final Object get() {
+    public final LoginViewStateMapper get() {
         Object dispatcher = this.repositoryProvider.get();
         LocalizedStrings strings = (LocalizedStrings) this.clockProvider.get();
-        LoginViewModel viewModel = new LoginViewModel(strings, (ActionDispatcher) dispatcher);
+        LoginViewStateMapper viewModel = new LoginViewStateMapper(strings, (ActionDispatcher) dispatcher);
         return viewModel;
     }
 }

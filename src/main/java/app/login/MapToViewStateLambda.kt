@@ -3,6 +3,10 @@ package app.login
 import app.chat.factory.GlobalState
 import app.onboarding.OnboardingState
 import auth.events.ContinueLogin
+import auth.events.BackClicked
+import auth.events.OpenRegistration
+import auth.events.OpenFastLogin
+import com.jalvivo.obvibex.domainuser.models.FastLoginSource
 import auth.events.LoginState
 import auth.events.OpenRecoveryPassword
 import auth.events.SignInScreenViewed
@@ -46,13 +50,13 @@ class MapToViewStateLambda(
                   dispatcher.dispatch(OpenRecoveryPassword(null))
                 },
                 backButtonClicked = ActionFlow<suspend () -> Unit>(null) {
-                  dispatcher.dispatch(LoginNavEvents.BackButtonClicked)
+                  dispatcher.dispatch(BackClicked)
                 },
                 openRegistrationButtonClicked = ActionFlow<suspend () -> Unit>(null) {
-                  dispatcher.dispatch(LoginNavEvents.OpenRegistrationClicked(loginState.authSource))
+                  dispatcher.dispatch(OpenRegistration(loginState.authSource))
                 },
                 fastLoginButtonClicked = ActionFlow<suspend () -> Unit>(null) {
-                  dispatcher.dispatch(LoginNavEvents.FastLoginButtonClicked)
+                  dispatcher.dispatch(OpenFastLogin(FastLoginSource.LOG_IN_WITH_EMAIL, null))
                 }
         )
       }

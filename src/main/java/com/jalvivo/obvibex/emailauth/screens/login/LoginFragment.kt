@@ -8,6 +8,7 @@ import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
 import javax.inject.Inject
 import app.login.LoginFragmentArgs
+import app.login.LoginScreen
 
 class LoginFragment : ComposeFragment() {
 
@@ -38,8 +39,6 @@ class LoginFragment : ComposeFragment() {
      * UI events are wrapped as local events before reaching the view model.
      */
     override val content: @Composable () -> Unit get() = {
-        LoginContent(viewModel.state) { iEvent ->
-            viewModel.onEvent(EitherEvent.Local(iEvent))
-        }
+        LoginScreen(viewModel)
     }
 }

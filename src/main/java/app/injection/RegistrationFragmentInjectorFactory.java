@@ -1,9 +1,8 @@
 package app.injection;
 
 import com.jalvivo.obvibex.emailauth.screens.registration.RegistrationFragment;
-import onboarding.congratulations.CongratulationsFactory;
+import routing.RegistrationRouter;
 import dagger.android.AndroidInjector;
-import registration.RegistrationViewStateMapper;
 
 public final class RegistrationFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
@@ -19,7 +18,7 @@ public final class RegistrationFragmentInjectorFactory implements AndroidInjecto
         RegistrationMembersInjector membersInjector = new RegistrationMembersInjector();
         // A new mapper is built on every create() from actionDispatcherProvider and connectivityProvider2
         // and wrapped with the shared reusableScope. The trailing 1 is passed as given.
-        CongratulationsFactory factory = new CongratulationsFactory(component.reusableScope, new RegistrationViewStateMapper(component.actionDispatcherProvider, component.connectivityProvider2), 1);
+        RegistrationRouter factory = new RegistrationRouter(component.reusableScope, component.actionDispatcherProvider, component.connectivityProvider2);
         membersInjector.congratulationsFactory = factory;
         return membersInjector;
     }

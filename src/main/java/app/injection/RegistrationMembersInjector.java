@@ -2,7 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.emailauth.screens.registration.RegistrationFragment;
 import dagger.android.AndroidInjector;
-import onboarding.congratulations.CongratulationsFactory;
+import routing.RegistrationRouter;
 
 /**
  * Sets the fragment's navigator from congratulationsFactory, which must be assigned before inject
@@ -10,7 +10,7 @@ import onboarding.congratulations.CongratulationsFactory;
  */
 public final class RegistrationMembersInjector implements AndroidInjector {
 
-    public CongratulationsFactory congratulationsFactory;
+    public RegistrationRouter congratulationsFactory;
 
     @Override
     public final void inject(Object o) {

@@ -2,7 +2,7 @@ package emailauth.registration
 
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
-import app.state.StateStream
+import kotlinx.coroutines.flow.StateFlow as StateStream
 
 /**
  * Adds nothing to MappedStateViewModel; pairs the GlobalState stream with the registration mapper.

@@ -23,15 +23,13 @@ fun BodyTypeContent(state: LoadedViewState) {
     // type and back reports the last.
     OnboardingScreen(
         title = stringResource(R.string.feature_onboarding_body_type_title),
-        nextText = stringResource(R.string.feature_onboarding_next),
+        nextButtonText = stringResource(R.string.feature_onboarding_next),
         items = state.items,
-        null,
-        info = stringResource(R.string.feature_onboarding_body_type_subtitle),
-        false,
-        nextButtonEnabled = listState.isLimitReached,
-        nextButtonClicked = { coroutineScope.launch { BodyTypeLastItemEffect(state, listState)() } },
-        backButtonClicked = { coroutineScope.launch { BodyTypeFirstItemEffect(state, listState)() } },
-        cardRenderer = BodyTypeCardRenderer(listState)
+        subtitle = stringResource(R.string.feature_onboarding_body_type_subtitle),
+        showProgress = false,
+        onNextClick = { if (listState.isLimitReached) coroutineScope.launch { BodyTypeLastItemEffect(state, listState)() } },
+        onBackClick = { coroutineScope.launch { BodyTypeFirstItemEffect(state, listState)() } },
+        itemContent = BodyTypeCardRenderer(listState)
     )
 }
 

@@ -21,7 +21,7 @@ public final class BodyTypeInjectorFactory implements AndroidInjector.Factory
     @Override
     public final AndroidInjector create(final Object o) {
         ((BodyTypeFragment)o).getClass();
-        final BodyTypeFragmentMembersInjector bodyTypeFragmentMembersInjector = new BodyTypeFragmentMembersInjector();
+        final BodyTypeMembersInjector bodyTypeFragmentMembersInjector = new BodyTypeMembersInjector();
         final AppComponent component = this.component;
         // The state factory is built first because the store factory takes it. The second read of
         // the final component field yields the same component.

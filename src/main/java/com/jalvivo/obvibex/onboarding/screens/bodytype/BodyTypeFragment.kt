@@ -3,10 +3,10 @@ package com.jalvivo.obvibex.onboarding.screens.bodytype
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
-import bodytype.BodyTypeLambda
+import bodytype.BodyTypeScreen
+import common.viewmodel.SimpleViewModelProviderFactory
 import bodytype.BodyTypeStore
 import bodytype.BodyTypeStoreFactory
-import bodytype.BodyTypeViewModelFactory
 import app.compose2.ComposeFragment
 
 class BodyTypeFragment : ComposeFragment() {
@@ -16,12 +16,12 @@ class BodyTypeFragment : ComposeFragment() {
      */
     lateinit var factory: BodyTypeStoreFactory
     private val viewModel by viewModels<BodyTypeStore>(
-        factoryProducer = BodyTypeViewModelFactory(this)
+        factoryProducer = { SimpleViewModelProviderFactory { factory.get() as BodyTypeStore } }
     )
 
     /**
      * A getter, so every read builds a new lambda instance, created as tracked.
      */
     override val content: @Composable () -> Unit
-        get() = { BodyTypeLambda(0, this).invoke(currentComposer, 0) }
+        get() = { BodyTypeScreen(viewModel) }
 }

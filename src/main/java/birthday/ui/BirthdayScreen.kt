@@ -1,6 +1,7 @@
 package birthday.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -27,7 +28,7 @@ fun BirthdayContent(
     // Starts from the stored birthday, or defaultDate when none is stored, bounded by the state's
     // min and max.
     val dates = rememberDatePickerState(
-        initialDate = state.date ?: defaultDate,
+        startDate = state.date ?: defaultDate,
         minDate = state.minDateOfBirth,
         maxDate = state.maxDateOfBirth,
     )
@@ -57,7 +58,7 @@ fun BirthdayContent(
         onNextClick = { scope.launch { BirthdayChangeCoroutine(state, dates) } },
         onCloseClick = { scope.launch { BirthdayNextCoroutine(state) } },
     ) {
-        BirthdayTemplateLambda(dates, state, dateInvalid)
+        Column { BirthdayTemplateLambda(dates, state, dateInvalid) }
     }
 }
 
@@ -69,7 +70,7 @@ fun BirthdayScreen(
     if (viewState is BirthdayState.Loaded) {
         BirthdayContent(viewState)
         LaunchedEffect(Unit) {
-            viewState.screenShown.action()
+            viewState.viewed.action()
         }
     }
 }

@@ -16,7 +16,7 @@ sealed interface BirthdayState {
         val minDateOfBirth: LocalDate,
         val maxDateOfBirth: LocalDate,
         val nextButtonClicked: ActionFlow<suspend (LocalDate) -> Unit>,
-        val backButtonClicked: ActionFlow<suspend (LocalDate) -> Unit>,
+        val backButtonClicked: ActionFlow<suspend (LocalDate?) -> Unit>,
         val viewed: ActionFlow<suspend () -> Unit>,
         val closeClicked: ActionFlow<suspend () -> Unit>,
         val minimumAge: Long = 16,

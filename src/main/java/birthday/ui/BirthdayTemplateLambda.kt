@@ -43,8 +43,8 @@ fun ColumnScope.BirthdayTemplateLambda(
         NoticeCard(
             modifier = Modifier.padding(top = 8.dp),
             title = stringResource(R.string.feature_onboarding_birthday_notice_title),
-            description = stringResource(R.string.feature_onboarding_birthday_notice_subtitle),
-            colorSchema = NoticeColorSchema.INFO,
+            subtitle = stringResource(R.string.feature_onboarding_birthday_notice_subtitle),
+            schema = NoticeColorSchema.INFO,
         )
     }
     Spacer(Modifier.height(1.dp))

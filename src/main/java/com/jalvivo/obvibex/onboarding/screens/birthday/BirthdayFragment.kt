@@ -2,10 +2,11 @@ package com.jalvivo.obvibex.onboarding.screens.birthday
 
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
-import birthday.BirthdayRecomposeAction
+import birthday.ui.BirthdayScreen
+import androidx.compose.runtime.collectAsState
+import common.viewmodel.SimpleViewModelProviderFactory
 import app.onboarding.birthday.BirthdayStore
-import birthday.BirthdayStoreFactory
-import app.onboarding.birthday.ViewModelFactoryLambda
+import app.onboarding.birthday.BirthdayStore_Factory as BirthdayStoreFactory
 import app.compose2.ComposeFragment
 import javax.inject.Inject
 
@@ -20,8 +21,8 @@ internal class BirthdayFragment : ComposeFragment() {
     /**
      * Lazy; the factory is used only when this fragment's ViewModel store holds no instance yet.
      */
-    private val viewModel: BirthdayStore by viewModels(factoryProducer = ViewModelFactoryLambda(this, 0))
+    private val viewModel: BirthdayStore by viewModels(factoryProducer = { SimpleViewModelProviderFactory { navigator.get() } })
 
     override val content: @Composable () -> Unit
-        get() = { BirthdayRecomposeAction(this@BirthdayFragment) }
+        get() = { BirthdayScreen(viewModel.stateFlow.collectAsState().value) }
 }

@@ -2,8 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.onboarding.screens.eltalio.recovery.EltaLioRecoveryTypeFragment;
 import dagger.android.AndroidInjector;
-import app.ble.connection.InvalidRequestInjector;
-import onboarding.recovery.RecoveryProviderFactory;
+import onboarding.recovery.RecoveryMapperFactory;
 import onboarding.recovery.RecoveryViewStateStoreFactory;
 import strings.PhysicalLimitationStringsFactory;
 
@@ -21,10 +20,10 @@ final public class EltaLioRecoveryTypeSubcomponentFactory implements AndroidInje
         // Throws NullPointerException on a null instance before any object is created.
         fragment.getClass();
 
-        final InvalidRequestInjector subcomponent = new InvalidRequestInjector();
+        final EltaLioRecoveryTypeMembersInjector subcomponent = new EltaLioRecoveryTypeMembersInjector();
         // strings is built first because the recovery factory takes it as an argument.
         final PhysicalLimitationStringsFactory strings = new PhysicalLimitationStringsFactory(this.component.connectivityProvider2);
-        final RecoveryProviderFactory recovery = new RecoveryProviderFactory(this.component.actionDispatcherProvider, strings, 0);
+        final RecoveryMapperFactory recovery = new RecoveryMapperFactory(this.component.actionDispatcherProvider, strings);
         // Must be set before returning, because the injector reads continuation during injection.
         subcomponent.continuation = new RecoveryViewStateStoreFactory(this.component.reusableScope, recovery);
         return subcomponent;

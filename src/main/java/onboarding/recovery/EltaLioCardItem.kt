@@ -16,12 +16,12 @@ class EltaLioCardItem(val selection: MultiSelectState<Int>) {
         // The test tag embeds the id, so id 3 gives EltaLioCard3TestTag.
         OnboardingSelectionCard(
             title = item.title,
-            icon = item.image,
+            imageResId = item.image,
             onClick = EltaLioCardOnClick(selection = selection, item = item),
             modifier = Modifier.testTag(tag = "EltaLioCard%sTestTag".format(item.id)),
             subtitle = item.description,
-            isMultiSelect = true,
-            selected = selected
+            isRadio = false,
+            isSelected = selected
         )
     }
 }

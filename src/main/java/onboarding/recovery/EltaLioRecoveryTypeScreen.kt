@@ -6,6 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
 import app.ui.collection.OnboardingScreen
+import dormevia.EltaLioRecoveryType
 import app.ui.collection.rememberMultiSelectState
 import com.jalvivo.workoutme.R
 
@@ -18,7 +19,7 @@ fun EltaLioRecoveryTypeScreen(viewModel: RecoveryViewStateStore) {
         // Keyed on Unit, so viewed runs once while this branch stays composed, not on every
         // recomposition.
         LaunchedEffect(Unit) {
-            state.viewed.value()
+            state.viewed.action()
         }
         EltaLioRecoveryTypeContent(state)
     }
@@ -29,14 +30,14 @@ fun EltaLioRecoveryTypeContent(viewState: RecoveryViewState.LoadedState) {
     val coroutineScope = rememberCoroutineScope()
     // Seeded from selectedIds; passing false for isSingleSelection lets several cards be chosen at
     // once.
-    val selection = rememberMultiSelectState(viewState.selectedIds, isSingleSelection = false)
+    val selection = rememberMultiSelectState(viewState.selectedIds, singleSelect = false)
     OnboardingScreen(
         title = stringResource(R.string.feature_onboarding_recovery_title),
-        nextButtonTitle = stringResource(R.string.onboarding_next),
+        nextButtonText = stringResource(R.string.onboarding_next),
         items = viewState.items,
-        isEnabled = selection.isLimitReached,
-        onBackClick = RecoveryTypesSelectedEffect(coroutineScope, viewState, selection),
-        onNextClick = RecoveryTypesChangedEffect(coroutineScope, viewState, selection),
-        itemContent = { item -> EltaLioCardItem(selection = selection)(this, item) }
+        visible = selection.isLimitReached,
+        onClick = RecoveryTypesSelectedEffect(coroutineScope, viewState, selection),
+        onLongClick = RecoveryTypesChangedEffect(coroutineScope, viewState, selection),
+        itemContent = { item -> EltaLioCardItem(selection = selection)(this, item as EltaLioRecoveryType) }
     )
 }

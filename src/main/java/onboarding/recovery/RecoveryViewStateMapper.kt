@@ -28,7 +28,7 @@ class RecoveryViewStateMapper(
                 val merge: (EltaLioList, Set<Int>) -> EltaLioList =
                     { eltaLioList: EltaLioList, selected: Set<Int> ->
                         eltaLioList.copy(
-                            dormeVia = eltaLioList.dormeVia -
+                            list = eltaLioList.list -
                                 listOf(
                                     EltaLio.MENISCUS_RECOVERY,
                                     EltaLio.ANKLE_SPRAIN_RECOVERY,
@@ -41,7 +41,7 @@ class RecoveryViewStateMapper(
                 // Throws IllegalStateException when the container holds no EltaLioList.
                 // The callbacks below use this snapshot, not later state.
                 val eltaLioList: EltaLioList =
-                    onboardingState.container.items.find { it is EltaLioList } as? EltaLioList
+                    onboardingState.container.parameters.find { it is EltaLioList } as? EltaLioList
                         ?: error("Requested parameter ${EltaLioList::class} not found")
                 // next and back both save through merge. Merge drops every recovery entry and
                 // appends the selected ones. For example, {X, MENISCUS_RECOVERY} with the ankle id
@@ -51,14 +51,14 @@ class RecoveryViewStateMapper(
                     viewed = ActionFlow(null) {
                         actionDispatcher.dispatch(
                             OnboardingAction.NewPhaseStarted(
-                                currentPhase = OnboardingPhase.Recovery,
+                                phase = OnboardingPhase.Recovery,
                             ),
                         )
                     },
                     next = ActionFlow(null) { selectedIds ->
                         actionDispatcher.dispatch(
                             OnboardingAction.OnboardingParameterSelected(
-                                eltaLioList = merge.invoke(eltaLioList, selectedIds),
+                                parameter = merge.invoke(eltaLioList, selectedIds),
                             ),
                         )
                         // The selection is dispatched before MoveToNextPhase, so the next phase
@@ -72,7 +72,7 @@ class RecoveryViewStateMapper(
                     back = ActionFlow(null) { selectedIds ->
                         actionDispatcher.dispatch(
                             OnboardingAction.OnboardingParameterSelected(
-                                eltaLioList = merge.invoke(eltaLioList, selectedIds),
+                                parameter = merge.invoke(eltaLioList, selectedIds),
                             ),
                         )
                         // Saving first keeps the current choice when the user returns to this
@@ -81,7 +81,7 @@ class RecoveryViewStateMapper(
                             OnboardingAction.BackClicked,
                         )
                     },
-                    selectedIds = eltaLioList.dormeVia
+                    selectedIds = eltaLioList.list
                         .filter {
                             // This must stay the same set merge removes. Otherwise preselected ids
                             // would not match what is saved.

@@ -6,7 +6,7 @@ import dagger.internal.Provider
 
 class RecoveryViewStateStoreFactory(
     private val storeProvider: Provider<GlobalStateMachine>,
-    private val mapperProvider: RecoveryProviderFactory,
+    private val mapperProvider: Provider<*>,
 ) : Factory<RecoveryViewStateStore> {
     /**
      * Each call builds a new store. mapperProvider must yield a RecoveryViewStateMapper (id 0), or

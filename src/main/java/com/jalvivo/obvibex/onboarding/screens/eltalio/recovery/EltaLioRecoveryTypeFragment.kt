@@ -7,6 +7,8 @@ import app.compose2.ComposeFragment
 import javax.inject.Inject
 import onboarding.recovery.RecoveryViewStateStore
 import onboarding.recovery.RecoveryViewStateStoreFactory
+import onboarding.recovery.EltaLioRecoveryTypeScreen
+import common.viewmodel.SimpleViewModelProviderFactory
 
 class EltaLioRecoveryTypeFragment : ComposeFragment() {
 
@@ -17,16 +19,13 @@ class EltaLioRecoveryTypeFragment : ComposeFragment() {
      * must be injected before content() reads viewModel.
      */
     private val viewModel by viewModels<RecoveryViewStateStore> {
-        viewModelFactory
+        SimpleViewModelProviderFactory { viewModelFactory.get() }
     }
 
     /**
      * Collection pauses below STARTED and shows the latest value on resume.
      */
     override val content: @Composable () -> Unit get() = {
-        EltaLioRecoveryTypeScreen(
-            state = viewModel.viewStates.collectAsStateWithLifecycle().value,
-            uiEventHandler = viewModel::handleScreenEvent
-        )
+        EltaLioRecoveryTypeScreen(viewModel)
     }
 }

@@ -1,7 +1,7 @@
 package app.injection;
 
 import com.jalvivo.obvibex.onboarding.screens.maingoal.MainGoalFragment;
-import app.bracelets.mapping.KindFactory;
+import app.onboarding.maingoal.MainGoalItemsFactoryProvider;
 import app.onboarding.maingoal.MainGoalStoreFactory;
 import app.sync2.SyncViewModelFactory;
 import dagger.android.AndroidInjector;
@@ -29,7 +29,7 @@ public final class MainGoalInjectorFactory
             component.reusableScope,
             new SyncViewModelFactory(
                 component.actionDispatcherProvider,
-                new KindFactory(component.connectivityProvider2, 1),
+                new MainGoalItemsFactoryProvider(component.connectivityProvider2),
                 1));
     return injector;
   }

@@ -6,9 +6,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
-import app.compose3.PermissionStatus
-import app.compose3.isGranted
-import app.compose3.rememberPermissionLauncher
+import com.google.accompanist.permissions.PermissionStatus
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.rememberPermissionState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import app.ui.collection.OnboardingScreen
 import app.ui.collection.rememberMultiSelectState
 import androidx.compose.ui.res.stringResource
@@ -16,6 +17,7 @@ import com.jalvivo.obvibex.usercommon.models.MainGoal
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun MainGoalContent(
     state: MainGoalViewState.Loaded
@@ -27,7 +29,7 @@ fun MainGoalContent(
     // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU). On older devices
     // permissionState stays null.
     val permissionState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        rememberPermissionLauncher(permission = android.Manifest.permission.POST_NOTIFICATIONS) { granted: Boolean ->
+        rememberPermissionState(permission = android.Manifest.permission.POST_NOTIFICATIONS) { granted: Boolean ->
             coroutineScope.launch {
                 // The permission result is reported before the screen advances.
                 state.permissionTap.action(granted)
@@ -42,10 +44,10 @@ fun MainGoalContent(
 
     OnboardingScreen(
         title = stringResource(R.string.feature_onboarding_main_goal_title),
-        nextText = stringResource(R.string.feature_onboarding_next),
+        nextButtonText = stringResource(R.string.feature_onboarding_next),
         items = state.items,
-        onBackClick = { coroutineScope.launch { state.backButtonClicked.action(stateOneSelection.getSelectedItems().firstOrNull()) } },
-        onNextClick = {
+        onClick = { coroutineScope.launch { state.backButtonClicked.action(stateOneSelection.getSelectedItems().firstOrNull()) } },
+        onLongClick = {
             coroutineScope.launch {
                 // The permission is requested only while it has been neither granted nor denied
                 val isDenied = permissionState?.status is PermissionStatus.Denied
@@ -58,9 +60,9 @@ fun MainGoalContent(
                 }
             }
         },
-        selectedItemsChanged = stateOneSelection.canSelectMore,
+        visible = stateOneSelection.isLimitReached,
     ) { item ->
-        MainGoalItemRow(item = item, selectionState = stateOneSelection)
+        MainGoalItemRow(item = item as MainGoalItem, selectionState = stateOneSelection)
     }
 }
 

@@ -7,7 +7,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 
 class MainGoalStoreFactory(
-    private val storeProvider: Provider<StateStore<GlobalState, ReduxAction>>,
+    private val storeProvider: Provider<out StateStore<GlobalState, ReduxAction>>,
     private val mapperProvider: Provider<MainGoalViewStateMapper>,
 ) : Factory<MainGoalStore> {
 

@@ -16,18 +16,18 @@ class MapToViewStateReference(
 
     override fun invoke(state: GlobalState): MainGoalViewState {
         val actionDispatcher: ActionDispatcher = this.receiver.actionDispatcher
-        val onboardingState = state.state
+        val onboardingState = state.onboardingState
         // Only in-progress onboarding yields a Loaded state. Every other state maps to Empty.
         if (onboardingState !is OnboardingState.InProgress) return MainGoalViewState.Empty
         val container = onboardingState.container
-        val gender = container.getParameter<Gender>()
+        val gender = container.getParameter<Gender>() ?: throw IllegalStateException("Requested parameter ${Gender::class} not found")
         // The goal items offered depend on the stored gender parameter.
         val items: List<MainGoalItem> = this.receiver.mainGoalItemFactory.createItems(gender)
         val value: MainGoal? = container.getMainGoal()
         // Decides whether the Next click may trigger the notification permission request.
         val showNotificationPermission: Boolean = this.receiver.sdkVersionProvider.isNotificationPermissionRequired()
         return MainGoalViewState.Loaded(
-            viewed = ActionFlow(null, PhaseCompletionContinuation(actionDispatcher)),
+            viewed = ActionFlow(null) { PhaseCompletionContinuation(actionDispatcher) },
             items = items,
             selected = value,
             showNotificationPermission = showNotificationPermission,
@@ -39,8 +39,8 @@ class MapToViewStateReference(
                     actionDispatcher.dispatch(OnboardingAction.OnboardingParameterSelected(selectedItem))
                 }
             },
-            nextButtonClicked = ActionFlow(null, MainGoalPhaseContinuation(actionDispatcher)),
-            permissionTap = ActionFlow(null, MainGoalPermissionTapContinuation(this.receiver, actionDispatcher)),
+            nextButtonClicked = ActionFlow(null) { goal: MainGoal -> MainGoalPhaseContinuation(goal, actionDispatcher) },
+            permissionTap = ActionFlow(null) { granted: Boolean -> NotificationPermissionContinuation(granted, this.receiver, actionDispatcher) },
         )
     }
 }

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.reduxcore.permissions.Permission
 import com.jalvivo.obvibex.reduxcore.permissions.PermissionStatus
 import permissions.PermissionAction
 
-private suspend fun NotificationPermissionContinuation(
+internal suspend fun NotificationPermissionContinuation(
     granted: Boolean,
     mapper: MainGoalViewStateMapper,
     actionDispatcher: ActionDispatcher

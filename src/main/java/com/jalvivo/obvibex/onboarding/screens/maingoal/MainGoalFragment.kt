@@ -6,8 +6,8 @@ import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import app.onboarding.maingoal.MainGoalStore
 import app.onboarding.maingoal.MainGoalStoreFactory
-import app.onboarding.maingoal.MainGoalViewModelInitializer
-import app.nortetix.stories.ScreenContentSwitch
+import app.onboarding.maingoal.MainGoalScreen
+import common.viewmodel.SimpleViewModelProviderFactory
 
 internal class MainGoalFragment : ComposeFragment() {
     /**
@@ -18,9 +18,9 @@ internal class MainGoalFragment : ComposeFragment() {
      * Built on first access, not at construction. The factory producer runs only when the store
      * holds no instance yet.
      */
-    val viewModel: MainGoalStore by viewModels(factoryProducer = MainGoalViewModelInitializer(this))
+    val viewModel: MainGoalStore by viewModels(factoryProducer = { SimpleViewModelProviderFactory { viewModelFactory.get() } })
 
     // A new composable instance is built on every access.
     override val content: @Composable () -> Unit
-        get() = { ScreenContentSwitch(this).invoke(currentComposer, 0) }
+        get() = { MainGoalScreen(viewModel) }
 }

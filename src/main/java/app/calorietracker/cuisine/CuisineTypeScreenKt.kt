@@ -34,17 +34,17 @@ import com.jalvivo.workoutme.R
 import divider.DividerWithPaddings
 import kotlinx.coroutines.launch
 import listitem.ListOptionItem
-import localization.localizedStringResource
-import app.calorietracker.cuisine.BottomSheetContent
-import modal.ModalSheet
+import androidx.compose.ui.res.stringResource as localizedStringResource
+import app.designsystem.bottomsheet.ModalTemplate as BottomSheetContent
+import bottomsheet.AppBottomSheet as ModalSheet
 import app.designsystem.bottomsheet.ModalTemplateAction
-import names.getNameResId
+import calorietracker.getNameResId
 import selection.submitCuisineType
-import strings.resolveString
+import androidx.compose.ui.res.stringResource as resolveString
 import app.theme.colorsLocal as LocalColors
-import topbar.TitledTopAppBar
-import topbaractions.TopAppBarStyle
-import topbaractions.TopBarAction.IconAction
+import app.appbar.TitledTopAppBar
+import androidx.compose.ui.text.AnnotatedString
+import app.ui.components3.NavAction.IconAction
 
 @Composable
 fun CuisineTypeScreen(viewState: CuisineTypeViewState) {
@@ -76,7 +76,7 @@ fun CuisineTypeScreen(viewState: CuisineTypeViewState) {
             .navigationBarsPadding()
     ) {
         TitledTopAppBar(
-            navigationIcon = IconAction(
+            navAction = IconAction(
                 icon = painterResource(id = R.drawable.ic_back),
                 contentDescription = resolveString(id = R.string.a11y_back),
                 onClick = { onBackClicked() },
@@ -86,7 +86,6 @@ fun CuisineTypeScreen(viewState: CuisineTypeViewState) {
                 null,
             ),
             title = localizedStringResource(id = R.string.calorie_tracker_cuisine_type_title),
-            style = TopAppBarStyle.Default,
         )
         Box(
             modifier = Modifier
@@ -178,7 +177,7 @@ fun CuisineTypeScreen(viewState: CuisineTypeViewState) {
                     .align(Alignment.BottomCenter),
             ) {
                 ButtonIcon(
-                    label = localizedStringResource(id = R.string.calorie_tracker_cuisine_type_save_button),
+                    text = localizedStringResource(id = R.string.calorie_tracker_cuisine_type_save_button),
                     modifier = Modifier.testTag(tag = "saveCuisineTypeButtonTestTag"),
                     onClick = {
                         scope.launch {
@@ -224,15 +223,15 @@ fun DiscardChangesDialog(
 ) {
     BottomSheetContent(
         title = localizedStringResource(id = R.string.calorie_tracker_cuisine_type_discard_changes),
-        text = localizedStringResource(id = R.string.calorie_tracker_cuisine_type_changes_will_not_be_saved),
-        dismiss = ModalTemplateAction(
-            title = localizedStringResource(id = R.string.calorie_tracker_new_keep_editing),
-            dismiss = true,
+        subtitle = AnnotatedString(localizedStringResource(id = R.string.calorie_tracker_cuisine_type_changes_will_not_be_saved)),
+        secondaryAction = ModalTemplateAction(
+            text = localizedStringResource(id = R.string.calorie_tracker_new_keep_editing),
+            enabled = true,
             onClick = onKeepEditing,
         ),
-        confirm = ModalTemplateAction(
-            title = localizedStringResource(id = R.string.calorie_tracker_new_discard),
-            dismiss = true,
+        primaryAction = ModalTemplateAction(
+            text = localizedStringResource(id = R.string.calorie_tracker_new_discard),
+            enabled = true,
             onClick = onDiscard,
         ),
     )

@@ -2,7 +2,7 @@ package app.calorie.settings
 
 import app.chat.factory.GlobalState
 import kotlinx.coroutines.flow.StateFlow
-import viewmodel.ReduxViewModel
+import app.compose2.MappedStateViewModel
 
 /**
  * Passes the store and mapper straight to ReduxViewModel and adds nothing else.
@@ -10,7 +10,7 @@ import viewmodel.ReduxViewModel
 class CalorieSettingsViewModel(
     store: StateFlow<GlobalState>,
     mapToViewState: (GlobalState) -> CalorieSettingsViewState,
-) : ReduxViewModel<GlobalState, CalorieSettingsViewState>(
-    store = store,
-    mapToViewState = mapToViewState,
+) : MappedStateViewModel<GlobalState, CalorieSettingsViewState>(
+    store,
+    mapToViewState,
 )

@@ -11,5 +11,5 @@ class CalorieSettingsViewModelFactory(
     private val fragment: CalorieTrackerCalorieSettingsFragmentNew,
 ) : () -> SimpleViewModelProviderFactory<CalorieSettingsViewModel> {
     override fun invoke(): SimpleViewModelProviderFactory<CalorieSettingsViewModel> =
-        SimpleViewModelProviderFactory(fragment.viewModelProvider)
+        SimpleViewModelProviderFactory(fragment.viewModelFactory)
 }

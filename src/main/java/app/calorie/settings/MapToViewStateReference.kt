@@ -5,7 +5,7 @@ import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
 import com.jalvivo.obvibex.reduxcore.calories.CaloriesState
-import com.jalvivo.obvibex.reduxcore.calories.toCalorieTrackerGoalState
+import com.jalvivo.obvibex.reduxcore.calories.buildNutritionSummary
 import kotlin.math.roundToInt
 
 /**
@@ -18,7 +18,7 @@ class MapToViewStateReference(
 
     override fun invoke(globalState: GlobalState): CalorieSettingsViewState {
         val trackerState = globalState.calorieTrackerState
-        val goalState = globalState.toCalorieTrackerGoalState()
+        val goalState = globalState.buildNutritionSummary()
 
         // Both states must be ready. If either is still loading or unavailable, the screen gets
         // Empty.
@@ -47,9 +47,9 @@ class MapToViewStateReference(
                 restoreDefaultsConfirmed = ActionFlow(null) {
                     receiver.actionDispatcher.dispatch(CalorieTrackerAction.CalorieSettingsRestoreDefaultsConfirmed)
                 },
-                calories = goalState.goal.calories.value.roundToInt(),
-                unit = trackerState.unit,
-                defaultCalories = goalState.defaultCalories.roundToInt(),
+                calories = goalState.caloriesValue.goal.kcal.roundToInt(),
+                unit = trackerState.calorieUnit,
+                defaultCalories = goalState.calorieDefaultValue.kcal.roundToInt(),
             )
         } else {
             CalorieSettingsViewState.Empty

@@ -1,8 +1,9 @@
 package com.jalvivo.obvibex.calorie.tracker.ui.dailygoal.settings
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
-import app.calorie.settings.CalorieSettingsContent
+import app.calorie.settings.ViewStateContent
 import app.calorie.settings.CalorieSettingsViewModel
 import app.calorie.settings.CalorieSettingsViewModelFactory
 import app.calorie.settings.CalorieSettingsViewModelProvider
@@ -21,12 +22,12 @@ class CalorieTrackerCalorieSettingsFragmentNew : ComposeFragment() {
     private val viewModel: CalorieSettingsViewModel by viewModels(factoryProducer = {
         CalorieSettingsViewModelFactory(
             this,
-        )
+        )()
     })
 
     /**
      * Injection must finish before first composition, or reading the unset lateinit field throws.
      */
     override val content: @Composable () -> Unit
-        get() = { CalorieSettingsContent(viewModel, viewModelFactory) }
+        get() = { ViewStateContent(viewModel.stateFlow.collectAsState().value) }
 }

@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.reduxcore.calories.CaloriesState
 import com.jalvivo.obvibex.reduxcore.calories.buildNutritionSummary
 import app.redux.ActionDispatcher
 import javax.inject.Inject
-import math.round
+import kotlin.math.roundToInt
 import app.calorietracker.MacroCalculator
 import profilesync.LoadState
 import app.chat.factory.GlobalState
@@ -19,7 +19,7 @@ internal class CalorieTrackerMacrosSettingsViewStateMapperNew @Inject constructo
     /**
      * Pure mapping apart from the callbacks, which only dispatch actions when invoked.
      */
-    fun mapToViewState(globalState: GlobalState): CalorieTrackerMacrosSettingsViewStateNew {
+    fun mapToViewState(globalState: GlobalState): MacrosSettingsState {
         val calorieTrackerState = globalState.calorieTrackerState
         val loadState = globalState.userState.userPropertiesState
         val caloriesState = globalState.buildNutritionSummary()
@@ -33,7 +33,7 @@ internal class CalorieTrackerMacrosSettingsViewStateMapperNew @Inject constructo
         ) {
             // Rounded before the macro split, so the grams come from the whole-number calorie
             // goal.
-            val calculatedCalories = caloriesState.summary.caloriesValue.value.round()
+            val calculatedCalories = caloriesState.caloriesValue.goal.kcal.roundToInt()
             val macrosGoal = calorieTrackerState.macrosGoal
             val macronutrients = MacroCalculator.calculateMacros(
                 calorieGoal = calculatedCalories,
@@ -42,47 +42,47 @@ internal class CalorieTrackerMacrosSettingsViewStateMapperNew @Inject constructo
 
             // Percentages come straight from the stored goal. Only grams are computed, and each is
             // rounded separately, so they need not add up exactly.
-            CalorieTrackerMacrosSettingsViewStateNew.Loaded(
+            MacrosSettingsState.Loaded(
 
-                onMacroClicked = ActionFlow(null) { macronutrient: Macronutrient ->
+                editMacrosClicked = ActionFlow(null) { macronutrient: Macronutrient ->
                     actionDispatcher.dispatch(CalorieTrackerAction.MacrosEditClicked(macronutrient))
                 },
 
-                carbsState = CalorieTrackerMacrosSettingsViewStateNew.NutrientInfo(
-                    percentage = macrosGoal.carbs,
-                    grams = macronutrients.carbs.round(),
+                carbs = MacrosSettingsState.NutrientInfo(
+                    goalPercent = macrosGoal.carbs,
+                    goalValue = macronutrients.carbs.roundToInt(),
                 ),
 
-                fatsState = CalorieTrackerMacrosSettingsViewStateNew.NutrientInfo(
-                    percentage = macrosGoal.fat,
-                    grams = macronutrients.fats.round(),
+                fat = MacrosSettingsState.NutrientInfo(
+                    goalPercent = macrosGoal.fat,
+                    goalValue = macronutrients.fats.roundToInt(),
                 ),
 
-                proteinState = CalorieTrackerMacrosSettingsViewStateNew.NutrientInfo(
-                    percentage = macrosGoal.protein,
-                    grams = macronutrients.proteins.round(),
+                protein = MacrosSettingsState.NutrientInfo(
+                    goalPercent = macrosGoal.protein,
+                    goalValue = macronutrients.proteins.roundToInt(),
                 ),
 
-                onBackClicked = ActionFlow(null) {
+                backClicked = ActionFlow(null) {
                     actionDispatcher.dispatch(CalorieTrackerAction.BackClicked)
                 },
 
-                onRestoreDefaultsClicked = ActionFlow(null) {
+                restoreDefaultsClicked = ActionFlow(null) {
                     actionDispatcher.dispatch(CalorieTrackerAction.MacrosRestoreDefaultsClicked)
                 },
 
-                onRestoreDefaultsCancelled = ActionFlow(null) {
+                restoreDefaultsCancelled = ActionFlow(null) {
                     actionDispatcher.dispatch(CalorieTrackerAction.MacrosRestoreDefaultsCancelled)
                 },
 
-                onRestoreDefaultsConfirmed = ActionFlow(null) {
+                restoreDefaultsConfirmed = ActionFlow(null) {
                     actionDispatcher.dispatch(CalorieTrackerAction.MacrosRestoreDefaultsConfirmed)
                 },
             )
         } else {
             // This also covers the case where calorie data exists but the user profile has not
             // loaded yet.
-            CalorieTrackerMacrosSettingsViewStateNew.Empty
+            MacrosSettingsState.Empty
         }
     }
 }

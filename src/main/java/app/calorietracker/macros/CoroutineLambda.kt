@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.LocalPinnableContainer
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import nodes.CompositionLocalNode
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode as CompositionLocalNode
 
 internal class CoroutineLambda(
     private val kind: Int,

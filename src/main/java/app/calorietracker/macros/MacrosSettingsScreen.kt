@@ -20,12 +20,10 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.appbar.TitledTopAppBar
-import app.compose.draw.NumberFormatter
 import androidx.compose.ui.res.stringResource
 import app.designsystem.bottomsheet.BottomSheet
 import app.designsystem.bottomsheet.ModalTemplateAction
 import app.designsystem.bottomsheet.ModalTemplateWithSubtitle
-import app.strings.StringResolver
 import app.theme.colorsLocal as LocalAppColors
 import app.ui.buttons.IconButton
 import app.ui.components2.RowGroup
@@ -65,12 +63,12 @@ fun MacrosSettingsLoaded(viewState: MacrosSettingsState.Loaded) {
         TitledTopAppBar(
             title = stringResource(R.string.calorie_tracker_macros_settings),
             navAction = NavAction.IconAction(
-                iconResource = painterResource(R.drawable.ic_back),
-                contentDescription = StringResolver.resolve(R.string.a11y_back),
-                onAction = { scope.launch { viewState.backClicked.action() } },
-                isEnabled = true
+                icon = painterResource(R.drawable.ic_back),
+                contentDescription = stringResource(R.string.a11y_back),
+                onClick = { scope.launch { viewState.backClicked.action() } },
+                enabled = true
             ),
-            visibilityMode = VisibilityMode.Default
+            visibilityMode = VisibilityMode.NeverVisible
         )
 
         // Table content
@@ -107,7 +105,7 @@ fun MacrosSettingsLoaded(viewState: MacrosSettingsState.Loaded) {
 
     // Dialog
     BottomSheet(
-        isVisible = isSheetVisible.value,
+        visible = isSheetVisible.value,
         onDismissRequest = { isSheetVisible.value = false },
         content = {
             RestoreInitialMacrosDialog(
@@ -136,19 +134,19 @@ fun RestoreInitialMacrosDialog(onCancel: () -> Unit, onRestoreDefaults: () -> Un
     ModalTemplateWithSubtitle(
         title = stringResource(R.string.calorie_tracker_macros_restore_initial_macros),
         subtitle = stringResource(R.string.calorie_tracker_macros_restore_macros_description,
-            NumberFormatter.format(50) + "%",
-            NumberFormatter.format(25) + "%",
-            NumberFormatter.format(25) + "%"
+            "%d".format(50) + "%",
+            "%d".format(25) + "%",
+            "%d".format(25) + "%"
         ),
         primaryAction = ModalTemplateAction(
-            label = stringResource(R.string.calorie_tracker_macros_restore_defaults),
-            isEnabled = true,
-            onAction = onRestoreDefaults
+            text = stringResource(R.string.calorie_tracker_macros_restore_defaults),
+            enabled = true,
+            onClick = onRestoreDefaults
         ),
         secondaryAction = ModalTemplateAction(
-            label = stringResource(R.string.calorie_tracker_macros_cancel),
-            isEnabled = true,
-            onAction = onCancel
+            text = stringResource(R.string.calorie_tracker_macros_cancel),
+            enabled = true,
+            onClick = onCancel
         )
     )
 }

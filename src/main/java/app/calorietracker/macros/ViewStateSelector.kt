@@ -9,8 +9,8 @@ import app.compose2.MappedStateViewModel
  */
 internal class ViewStateSelector(
     globalState: StateFlow<GlobalState>,
-    mapper: (GlobalState) -> CalorieTrackerMacrosSettingsViewStateNew,
-) : MappedStateViewModel<GlobalState, CalorieTrackerMacrosSettingsViewStateNew>(
+    mapper: (GlobalState) -> MacrosSettingsState,
+) : MappedStateViewModel<GlobalState, MacrosSettingsState>(
     state = globalState,
     mapper = mapper,
 )

@@ -1,14 +1,16 @@
 package com.jalvivo.obvibex.calorie.tracker.ui.macros
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
+import common.viewmodel.SimpleViewModelProviderFactory
 import javax.inject.Inject
-import macrossettings.MacrosSettingsComposable
+import app.calorietracker.macros.MacrosSettingsScreen
 import app.calorietracker.macros.MacrosSettingsViewStateFactory
 import app.calorietracker.macros.ViewStateSelector
 
-class CalorieTrackerMacrosSettingsFragmentNew : ComposeFragment() {
+internal class CalorieTrackerMacrosSettingsFragmentNew : ComposeFragment() {
 
     @Inject
     lateinit var viewStateFactory: MacrosSettingsViewStateFactory
@@ -16,7 +18,7 @@ class CalorieTrackerMacrosSettingsFragmentNew : ComposeFragment() {
     override val content: @Composable () -> Unit
         get() {
             return {
-                MacrosSettingsComposable(viewModel)
+                MacrosSettingsScreen(viewModel.stateFlow.collectAsState().value)
             }
         }
 
@@ -25,7 +27,7 @@ class CalorieTrackerMacrosSettingsFragmentNew : ComposeFragment() {
      * composition time; viewStateFactory must be injected by then.
      */
     private val viewModel: ViewStateSelector by viewModels {
-        viewStateFactory(this)
+        SimpleViewModelProviderFactory(viewStateFactory)
     }
 
 }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.appbar.TitledTopAppBar
 import androidx.compose.ui.res.stringResource
-import app.strings.StringResolver
 import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
 import com.jalvivo.workoutme.R
@@ -23,10 +22,10 @@ internal class TopBarContent(
     operator fun invoke() = TitledTopAppBar(
         title = stringResource(R.string.reminders_workout_screen_title),
         navAction = NavAction.IconAction(
-            painter = painterResource(R.drawable.ic_back),
-            contentDescription = StringResolver.resolve(R.string.a11y_back),
+            icon = painterResource(R.drawable.ic_back),
+            contentDescription = stringResource(R.string.a11y_back),
             onClick = onBackClick,
-            isVisible = true,
+            enabled = true,
         ),
         visibilityMode = VisibilityMode.ScrollVisible(listState),
     )

@@ -21,9 +21,9 @@ internal val WorkoutRemindersSettingsViewStateMapper.viewStateMapping: (GlobalSt
                 val reminders = remindersState.workoutReminders
 
                 // A custom in-app locale wins; otherwise the JVM default locale is used.
-                val locale = when (val locale = state.deviceSettingsState.locale) {
+                val locale = when (val locale = state.deviceSettingsState.localeSettingsState) {
                     is LocaleSettingsState.CustomLocale ->
-                        locale.uiLanguage
+                        locale.locale
 
                     else ->
                         Locale.getDefault()
@@ -31,7 +31,7 @@ internal val WorkoutRemindersSettingsViewStateMapper.viewStateMapping: (GlobalSt
 
                 WorkoutRemindersSettingsViewState.Loaded(
                     props = RemindersSettingsProps(
-                        daysState = allDays.map { dayOfWeek ->
+                        reminderDaySettings = ArrayList(allDays.map { dayOfWeek ->
                             val dayName = dayOfWeekNameMapper.formatDay(dayOfWeek)
                             val dayReminder = reminders[dayOfWeek]
                             // A day is on exactly when the reminders map has an entry for it;
@@ -41,12 +41,12 @@ internal val WorkoutRemindersSettingsViewStateMapper.viewStateMapping: (GlobalSt
                                 // Days without a reminder still get a picker, so switching one on
                                 // has a time to send.
                                 null -> TimePickerProps.create(
-                                    is24HourFormat = deviceManager.is24Format,
+                                    show24HoursFormat = deviceManager.isVisible,
                                     locale = locale,
                                 )
 
                                 else -> dayReminder.toTimePickerProps(
-                                    is24HourFormat = deviceManager.is24Format,
+                                    is24HourFormat = deviceManager.isVisible,
                                     locale = locale,
                                 )
                             }
@@ -61,20 +61,20 @@ internal val WorkoutRemindersSettingsViewStateMapper.viewStateMapping: (GlobalSt
                                     // A checked row sends the day with the picked time. An
                                     // unchecked row removes the day and sends no time.
                                     val action = when {
-                                        props.checked -> ReminderSettingsAction.EnableDayAction(
+                                        props.checked -> ReminderSettingsAction.EnableDay(
                                             weekDay to props.selectedTime.toLocalTime()
                                         )
 
-                                        else -> ReminderSettingsAction.DisableDayAction(day = weekDay)
+                                        else -> ReminderSettingsAction.DisableDay(dayOfWeek = weekDay)
                                     }
 
                                     actionDispatcher dispatch action
                                 }
                             )
-                        }
+                        })
                     ),
-                    screenViewed = ActionFlow { actionDispatcher dispatch ReminderSettingsAction.SettingsScreenViewed },
-                    backClick = ActionFlow { source -> actionDispatcher dispatch ReminderSettingsAction.SettingsBackClicked(source) },
+                    screenViewed = ActionFlow { actionDispatcher dispatch ReminderSettingsAction.NavigationAction.ScreenViewed },
+                    backClick = ActionFlow { source -> actionDispatcher dispatch ReminderSettingsAction.NavigationAction.SaveAndExit(source) },
                 )
             }
         }

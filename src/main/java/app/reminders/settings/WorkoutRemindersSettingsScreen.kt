@@ -2,6 +2,7 @@ package app.reminders.settings
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
@@ -27,10 +28,10 @@ internal fun SettingsContent(
 
     ContentContainer(
         modifier = modifier,
-        topBar = { TopBarContent(onBackClick = onBackClick, listState) },
+        header = { TopBarContent(onBackClick = onBackClick ?: {}, listState)() },
         backgroundColor = colorsLocal.current.valueLowerU1,
     ) {
-        DaysListScaffold(viewState = viewState, listState = listState)
+        DaysListScaffold(state = viewState, listState = listState)(PaddingValues())
     }
 }
 
@@ -58,7 +59,7 @@ internal fun WorkoutRemindersSettingsScreen(
             // on every new Loaded state.
             LaunchedEffect("onScreenViewed") {
                 launch {
-                    viewState.screenViewed.invoke()
+                    viewState.screenViewed.action()
                 }
             }
 

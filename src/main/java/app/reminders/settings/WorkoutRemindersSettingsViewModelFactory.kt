@@ -6,7 +6,7 @@ import dagger.internal.Provider
 
 internal class WorkoutRemindersSettingsViewModelFactory(
     storeProvider: dagger.internal.DelegateFactory<GlobalStateMachine>,
-    private val mapperProvider: WorkoutRemindersSettingsViewStateMapperFactory
+    private val mapperProvider: WorkoutRemindersSettingsDataFactory
 ) : Factory<WorkoutRemindersSettingsViewModel> {
     private val storeProvider: Provider<GlobalStateMachine> = storeProvider
 

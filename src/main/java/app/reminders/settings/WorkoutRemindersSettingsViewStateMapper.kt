@@ -3,7 +3,7 @@ package app.reminders.settings
 import app.redux.ActionDispatcher
 import app.timepicker.DayNameFormatter
 import app.ui.model.ScreenItem
-import app.util.unsafeLazy
+import lazy.lazyNone as unsafeLazy
 import java.time.DayOfWeek
 import kotlin.enums.EnumEntries
 

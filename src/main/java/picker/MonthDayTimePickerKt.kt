@@ -234,7 +234,7 @@ fun rememberPickerState(
         // Times are cut to whole minutes because the minute column is the finest unit the picker
         // can select.
         MonthDayTimePickerState(
-            currentDateTime = startDateTime.truncatedTo(ChronoUnit.MINUTES),
+            startDateTime = startDateTime.truncatedTo(ChronoUnit.MINUTES),
             minDateTime = minDateTime.truncatedTo(ChronoUnit.MINUTES),
             maxDateTime = maxDateTime.truncatedTo(ChronoUnit.MINUTES),
             monthDayState = dateState,

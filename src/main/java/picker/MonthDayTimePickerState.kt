@@ -27,7 +27,7 @@ class MonthDayTimePickerState(
 
     // Every day from minDateTime up to and including the day of maxDateTime
     val dates: List<LocalDate> =
-        generateSequence(minDateTime.toLocalDate(), PickerLambda(0, this) as (LocalDate) -> LocalDate?).toList()
+        generateSequence(minDateTime.toLocalDate()) { it.plusDays(1).takeIf { next -> next <= maxDateTime.toLocalDate() } }.toList()
     var columns: List<MonthDayTimePickerColumn> = emptyList()
     var is24Hour: Boolean = false
 

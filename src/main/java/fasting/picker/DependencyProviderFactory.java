@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.redux.ActionDispatcher;
-import app.di.format.DateFormatProviderFactory;
-import app.di.screen.ScreenItemProviderFactory;
-import app.di.time.TimeProviderFactory;
+import app.di.factories4.SingleProviderFactory;
+import app.system.DeviceManagerModule;
+import app.di.source.StateHolderFactory;
 import app.domain.model.TimeProvider;
 import app.formatting2.DateFormatProvider;
 import app.ui.model.ScreenItem;
@@ -24,7 +24,7 @@ public final class DependencyProviderFactory implements Factory {
      * The three factories are cast to Provider unchecked. A factory that is not a Provider fails
      * here with ClassCastException; one whose get() returns the wrong type fails later, in get().
      */
-    public DependencyProviderFactory(Provider actionDispatcher, TimeProviderFactory timeProviderFactory, ScreenItemProviderFactory screenItemFactory, DateFormatProviderFactory dateFormatFactory) {
+    public DependencyProviderFactory(Provider actionDispatcher, StateHolderFactory timeProviderFactory, DeviceManagerModule screenItemFactory, SingleProviderFactory dateFormatFactory) {
         this.timeProvider = (Provider<TimeProvider>) (Provider) timeProviderFactory;
         this.actionDispatcher = actionDispatcher;
         this.screenItem = (Provider<ScreenItem>) (Provider) screenItemFactory;

@@ -3,8 +3,10 @@ package com.jalvivo.obvibex.fasting.screens.dialog.picker
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import fasting.picker.StartTimePicker
 import app.compose2.ComposeBottomSheetFragment
-import fasting.picker.FastingStartTimePickerContent
 import fasting.picker.FastingStartTimePickerPresenter
 import fasting.picker.FastingStartTimePickerViewModel
 import fasting.picker.FastingStartTimePickerViewModelFactory
@@ -23,6 +25,7 @@ class FastingStartTimePickerModalFragment : ComposeBottomSheetFragment() {
    */
   lateinit var presenter: FastingStartTimePickerPresenter
 
-  override fun getContent(): ComposableLambda =
-    composableLambdaInstance(529087151, true, FastingStartTimePickerContent(this))
+  override val content: @Composable () -> Unit get() = {
+    StartTimePicker(viewModel.stateFlow.collectAsState().value)
+  }
 }

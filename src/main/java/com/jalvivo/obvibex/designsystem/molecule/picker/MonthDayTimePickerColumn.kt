@@ -1,0 +1,3 @@
+package com.jalvivo.obvibex.designsystem.molecule.picker
+
+public enum class MonthDayTimePickerColumn { MONTH_DAY, HOUR, MINUTE, AM_PM }

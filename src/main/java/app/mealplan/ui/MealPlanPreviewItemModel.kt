@@ -23,6 +23,19 @@ data class MealPlanPreviewItemModel(
         dietType: DietType,
     ) : this(id, name, durationDays, calories, "", false, dietType)
 
+    /**
+     * The form the screen's sample plans take: id and name under the names the screen reads, the
+     * cover optional, not recommended.
+     */
+    constructor(
+        mealPlanId: String,
+        title: String,
+        durationDays: Int,
+        calories: Int,
+        dietType: DietType,
+        coverUrl: String = "",
+    ) : this(mealPlanId, title, durationDays, calories, coverUrl, false, dietType)
+
 
     /**
      * Returns a copy and leaves this item unchanged.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.StateFlow
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
 
-internal class MealPlanViewModel(
+class MealPlanViewModel(
     stateFlow: @JvmSuppressWildcards StateFlow<GlobalState>,
     mapper: @JvmSuppressWildcards (GlobalState) -> RecommendedMealPlansViewState,
 ) : MappedStateViewModel<GlobalState, RecommendedMealPlansViewState>(stateFlow, mapper)

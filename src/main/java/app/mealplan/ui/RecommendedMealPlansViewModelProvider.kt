@@ -4,7 +4,7 @@ import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
 
-internal class RecommendedMealPlansViewModelProvider(
+class RecommendedMealPlansViewModelProvider(
     private val storeProvider: Provider<GlobalStateMachine>,
     private val mapperProvider: javax.inject.Provider<RecommendedMealPlansViewStateMapper>,
 ) : Factory<MealPlanViewModel> {

@@ -13,7 +13,7 @@ class RecommendedMealPlansFragment : ComposeFragment() {
     lateinit var viewModelProvider: RecommendedMealPlansViewModelProvider
 
     private val viewModel: MealPlanViewModel by viewModels {
-        ViewModelProviderFactory(this)
+        ViewModelProviderFactory(this)()
     }
 
     /**

@@ -14,6 +14,6 @@ public final class CalorieTrackerMacrosEditFragmentMembersInjector implements An
    */
   @Override
   public final void inject(Object obj) {
-    ((CalorieTrackerMacrosEditFragmentNew) obj).viewModelFactory = presenter;
+    ((CalorieTrackerMacrosEditFragmentNew) obj).viewStateFactory = presenter;
   }
 }

@@ -43,15 +43,15 @@ import app.calorie.macros3.MacrosEditState.LoadedState
 import app.calorie.macros3.MacrosEditState.MacrosResult
 import appbar.TopAppBarStyle
 import appbar.iconAction
-import button.PrimaryButton
+import buttons.PrimaryButton
 import format.formatInteger
-import format.formatNumber
+import app.compose.draw.formatNumber
 import modal.ModalContainer
 import app.designsystem.bottomsheet.ModalTemplate
 import app.designsystem.bottomsheet.ModalTemplateAction
 import app.ui.picker.PickerColumn
 import app.ui.picker.PickerColumnState
-import picker.rememberPickerColumnState
+import app.ui.picker.rememberPickerColumnState
 import app.theme.ThemeAccessors as AppTheme
 import topbar.TitledTopAppBar
 
@@ -110,7 +110,7 @@ fun MacrosEditLoaded(viewState: LoadedState) {
                         // Leaving without changes reports the current total and closes in two
                         // separate coroutines, so closeScreen does not wait for backClicked to
                         // finish.
-                        coroutineScope.launch { viewState.backClicked.action(total) }
+                        coroutineScope.launch { viewState.discardChangesRequested.action(total) }
                         coroutineScope.launch { viewState.closeScreen.action() }
                     }
                 },
@@ -315,7 +315,7 @@ fun MacrosEditLoaded(viewState: LoadedState) {
         if (viewState.hasChanged(carbsState, fatState, proteinState)) {
             showDiscardChangesDialog = true
         } else {
-            coroutineScope.launch { viewState.backClicked.action(total) }
+            coroutineScope.launch { viewState.discardChangesRequested.action(total) }
             coroutineScope.launch { viewState.closeScreen.action() }
         }
     }

@@ -13,7 +13,7 @@ sealed interface MacrosEditState {
         }
     }
 
-    data class Loaded(
+    data class LoadedState(
         val saveClicked: ActionFlow<suspend (MacrosResult) -> Unit>,
         val discardChangesRequested: ActionFlow<suspend (Int) -> Unit>,
         val backClicked: ActionFlow<suspend () -> Unit>,

@@ -3,6 +3,8 @@ package app.calorie.macros3
 import dagger.internal.Factory
 import dagger.internal.Provider
 import app.chat.factory.GlobalStateMachine
+import androidx.lifecycle.ViewModelProvider
+import com.jalvivo.obvibex.calorie.tracker.ui.macros.edit.CalorieTrackerMacrosEditFragmentNew
 
 class MacrosEditViewStateFactory(
     private val storeProvider: Provider<GlobalStateMachine>,
@@ -17,4 +19,8 @@ class MacrosEditViewStateFactory(
         val mapper = mapperProvider.get() as CalorieMacrosViewStateMapper
         return ViewStateFlow(store.state, ViewStateFunction(mapper))
     }
+
+    /** The fragment's view model factory, over the fragment's provider (this factory). */
+    operator fun invoke(fragment: CalorieTrackerMacrosEditFragmentNew): ViewModelProvider.Factory =
+        ViewModelFactoryProvider(fragment)()
 }

@@ -21,18 +21,18 @@ class ViewStateFunction(private val receiver: CalorieMacrosViewStateMapper) :
             calorieRecommendedInfo is CaloriesState.Available
         ) {
             // Rounded to Int before the macro split, e.g. 2000.4 becomes 2000.
-            val intake = calorieRecommendedInfo.caloriesValue.recommended.value.roundToInt()
+            val intake = calorieRecommendedInfo.calorieDefaultValue.kcal.roundToInt()
             val macros = MacroCalculator.calculateMacros(intake, null)
             // Each macro amount is divided by a fixed 50 or 25; e.g. 250 carbs gives onePercent
             // 5.0.
             val carbsPercent = (macros.carbs / 50.0)
             val fatPercent = (macros.fats / 25.0)
             val proteinPercent = (macros.proteins / 25.0)
-            MacrosEditState.Loaded(
+            MacrosEditState.LoadedState(
                 saveClicked = ActionFlow(null, SaveMacrosEffect(receiver, calorieState)),
                 discardChangesRequested = ActionFlow(
                     null,
-                    CalorieMacrosDispatchLambda3(receiver)
+                    CalorieMacrosDispatchLambda3(receiver)::invoke
                 ),
                 backClicked = ActionFlow(null, LoadMacrosEffect(receiver)),
                 carbs = MacrosEditState.NutrientInfo(
@@ -49,11 +49,11 @@ class ViewStateFunction(private val receiver: CalorieMacrosViewStateMapper) :
                 ),
                 discardChangesConfirmed = ActionFlow(
                     null,
-                    CalorieMacrosDispatchLambda5(receiver)
+                    CalorieMacrosDispatchLambda5(receiver)::invoke
                 ),
                 discardChangesCancelled = ActionFlow(
                     null,
-                    CalorieMacrosDispatchLambda4(receiver)
+                    CalorieMacrosDispatchLambda4(receiver)::invoke
                 )
             )
         } else {

@@ -12,6 +12,9 @@ class CalorieTrackerMacrosEditFragmentNew : ComposeFragment() {
 
     @Inject lateinit var viewStateFactory: MacrosEditViewStateFactory
 
+    /** The view model provider ViewModelFactoryProvider reads: the injected factory. */
+    val viewModelProvider: MacrosEditViewStateFactory get() = viewStateFactory
+
     override val content: @Composable () -> Unit
         get() = {
             MacrosEditContent(viewModel)

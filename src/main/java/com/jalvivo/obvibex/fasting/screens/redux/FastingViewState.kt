@@ -1,0 +1,65 @@
+package com.jalvivo.obvibex.fasting.screens.redux
+
+import actions.ActionFlow
+import app.fasting.plans.FastingPlanProps
+import com.jalvivo.obvibex.reduxcore.fasting.FastingOnboardingStep
+
+/**
+ * The fasting tab's view state (written from its mappers): nothing to show yet, the current fast,
+ * the onboarding step or the plans to choose from.
+ */
+sealed class FastingViewState {
+
+    data object Empty : FastingViewState()
+
+    sealed class CurrentFastViewState : FastingViewState() {
+
+        enum class CurrentPhase { FASTING, EATING, IDLE }
+
+        /** Before the current fast is mapped. */
+        data object Initial : CurrentFastViewState()
+
+        /**
+         * The current phase with its start and goal times, the timer text and progress, and the
+         * screen's actions; exactly one of the two edit actions is visible.
+         */
+        data class Content(
+            val currentPhase: CurrentPhase,
+            val fastingStartTime: String,
+            val fastingStartText: String,
+            val fastingGoalTime: String,
+            val fastingGoalText: String,
+            val fastingSchedule: String,
+            val progress: Float,
+            val currentPhaseTimeClock: String,
+            val currentPhaseText: String,
+            val isFastingTimeVisible: Boolean,
+            val isTicking: Boolean,
+            val onBackClicked: ActionFlow<suspend () -> Unit>,
+            val onViewed: ActionFlow<suspend () -> Unit>,
+            val isChangeFastingTypeVisible: Boolean,
+            val onChangeFastingTypeClicked: ActionFlow<suspend () -> Unit>,
+            val isChangeFastingStartTimeVisible: Boolean,
+            val onChangeStartTimeClicked: ActionFlow<suspend () -> Unit>,
+            val onOpenMealPlanOptionClicked: ActionFlow<suspend () -> Unit>,
+            val onEndPhaseNowClicked: ActionFlow<suspend () -> Unit>,
+        ) : CurrentFastViewState()
+    }
+
+    /** The onboarding step shown, with its actions; each step action takes the step shown. */
+    data class OnboardingViewState(
+        val currentStep: FastingOnboardingStep,
+        val onViewed: ActionFlow<suspend () -> Unit>,
+        val onContinueClicked: ActionFlow<suspend (FastingOnboardingStep) -> Unit>,
+        val onSkipClicked: ActionFlow<suspend (FastingOnboardingStep) -> Unit>,
+        val onBackClicked: ActionFlow<suspend (FastingOnboardingStep) -> Unit>,
+        val isNavigationVisible: Boolean,
+    ) : FastingViewState()
+
+    /** The fasting plans to choose from. */
+    data class Plans(
+        val plans: List<FastingPlanProps>,
+        val isNavigationVisible: Boolean,
+        val isSearchVisible: Boolean,
+    ) : FastingViewState()
+}

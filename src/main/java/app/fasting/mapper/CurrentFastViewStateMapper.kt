@@ -142,9 +142,9 @@ class CurrentFastViewStateMapper(
         val onEditStartTimeClicked =
             ActionFlow(null) { actionDispatcher.dispatch(FastingAction.OpenStartDateTimePicker) }
         val onOpenMealPlanOptionClicked =
-            ActionFlow(null) { actionDispatcher.dispatch(FastingAction.ShowMealPlanOptionScreen) }
+            ActionFlow(null) { actionDispatcher.dispatch(FastingAction.OpenMealPlan) }
         val onViewed = ActionFlow(null) { actionDispatcher.dispatch(FocusFeatureAction.Viewed) }
-        val onEndPhaseNowClicked = ActionFlow(null) { actionDispatcher.dispatch(FastingAction.EndPhaseNowClicked) }
+        val onEndPhaseNowClicked = ActionFlow(null) { actionDispatcher.dispatch(FastingAction.EndPhaseRequested) }
 
         val fastingStartTimeDate = phaseStartTime.toZonedDateTime().toLocalDate()
         val today = now.toZonedDateTime().toLocalDate()

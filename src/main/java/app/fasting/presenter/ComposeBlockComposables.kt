@@ -10,4 +10,7 @@ object ComposeBlockComposables {
 
     fun fastingToEatingRatio(fastedTime: Duration, eatTime: Duration): String =
         "${fastedTime.toHours()}:${eatTime.toHours()}"
+
+    /** The plan's schedule as the current fast screen shows it: the same hours ratio. */
+    fun formatSchedule(fastedTime: Duration, eatTime: Duration): String = fastingToEatingRatio(fastedTime, eatTime)
 }

@@ -35,24 +35,24 @@ sealed class FastingViewState {
             val currentPhaseText: String,
             val isFastingTimeVisible: Boolean,
             val isTicking: Boolean,
-            val onBackClicked: ActionFlow<suspend () -> Unit>,
-            val onViewed: ActionFlow<suspend () -> Unit>,
+            val onBackClicked: ActionFlow<() -> Unit>,
+            val onViewed: ActionFlow<() -> Unit>,
             val isChangeFastingTypeVisible: Boolean,
-            val onChangeFastingTypeClicked: ActionFlow<suspend () -> Unit>,
+            val onChangeFastingTypeClicked: ActionFlow<() -> Unit>,
             val isChangeFastingStartTimeVisible: Boolean,
-            val onChangeStartTimeClicked: ActionFlow<suspend () -> Unit>,
-            val onOpenMealPlanOptionClicked: ActionFlow<suspend () -> Unit>,
-            val onEndPhaseNowClicked: ActionFlow<suspend () -> Unit>,
+            val onChangeStartTimeClicked: ActionFlow<() -> Unit>,
+            val onOpenMealPlanOptionClicked: ActionFlow<() -> Unit>,
+            val onEndPhaseNowClicked: ActionFlow<() -> Unit>,
         ) : CurrentFastViewState()
     }
 
     /** The onboarding step shown, with its actions; each step action takes the step shown. */
     data class OnboardingViewState(
         val currentStep: FastingOnboardingStep,
-        val onViewed: ActionFlow<suspend () -> Unit>,
-        val onContinueClicked: ActionFlow<suspend (FastingOnboardingStep) -> Unit>,
-        val onSkipClicked: ActionFlow<suspend (FastingOnboardingStep) -> Unit>,
-        val onBackClicked: ActionFlow<suspend (FastingOnboardingStep) -> Unit>,
+        val onViewed: ActionFlow<() -> Unit>,
+        val onContinueClicked: ActionFlow<(FastingOnboardingStep) -> Unit>,
+        val onSkipClicked: ActionFlow<(FastingOnboardingStep) -> Unit>,
+        val onBackClicked: ActionFlow<(FastingOnboardingStep) -> Unit>,
         val isNavigationVisible: Boolean,
     ) : FastingViewState()
 

@@ -1,6 +1,9 @@
 package app.fasting.mapper
 
 import app.formatting2.DateFormatProvider
+import devicesettings.DeviceSettingsState
+import devicesettings.LocaleSettingsState
+import com.jalvivo.obvibex.reduxcore.fasting.FastingOnboardingStep
 import app.ui.model.ScreenItem
 import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
@@ -24,3 +27,7 @@ internal fun FendaDexTabs.containsTab(tab: BottomTabItem): Boolean = tab in tabs
 internal fun ScreenItem.getId(): String = id
 
 internal fun DateFormatProvider.getDatePattern(): String = monthDayPattern()
+
+internal val DeviceSettingsState.localeSettings: LocaleSettingsState get() = localeSettingsState
+
+internal val app.activity.FastingState.Onboarding.step: FastingOnboardingStep get() = currentStep

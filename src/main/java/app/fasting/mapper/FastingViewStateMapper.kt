@@ -1,8 +1,8 @@
 package app.fasting.mapper
 
 import devicesettings.LocaleSettingsState
-import com.jalvivo.obvibex.domainfastingmodel.model.FastingPlanLabel
-import com.jalvivo.obvibex.domainfastingmodel.model.FastingType
+import com.jalvivo.obvibex.domainfastingmodel.FastingPlanLabel
+import com.jalvivo.obvibex.domainfastingmodel.FastingType
 import app.fasting.plans.FastingPlanProps
 import com.jalvivo.obvibex.fasting.screens.plans.mapper.PlanLabelProps
 import com.jalvivo.obvibex.fasting.screens.plans.mapper.PlanLocalizationMapper
@@ -14,8 +14,8 @@ import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 import app.activity.FastingAction
-import com.jalvivo.obvibex.reduxcore.fasting.FastingState
-import com.jalvivo.obvibex.reduxcore.fasting.FastingStatus
+import app.activity.FastingState
+import app.activity.FastingTimerState as FastingStatus
 import com.jalvivo.obvibex.reduxcore.fasting.isAfterLast
 import com.jalvivo.workoutme.R
 import java.util.Locale
@@ -42,11 +42,11 @@ internal class FastingViewStateMapper(
                 // mapper.
                 FastingStatus.Initial -> FastingViewState.Empty
                 else -> currentFastViewStateMapper.mapToViewState(
-                    stage = fastingState.phase,
-                    fastingDuration = fastingState.fastDuration,
-                    breakingDuration = fastingState.eatDuration,
-                    isFastingTabSelected = stateRendererState,
-                    locale = (globalState.deviceSettingsState.localeSettings as? LocaleSettingsState.CustomLocale)?.locale
+                    fastingPhase = fastingState.phase,
+                    fastDuration = fastingState.fastDuration,
+                    eatDuration = fastingState.eatDuration,
+                    fendaDexState = stateRendererState,
+                    currentLocale = (globalState.deviceSettingsState.localeSettings as? LocaleSettingsState.CustomLocale)?.locale
                         ?: Locale.getDefault()
                 )
             }
@@ -111,14 +111,14 @@ internal class FastingViewStateMapper(
 
                     FastingPlanProps(
                         id = fastingId,
-                        iconResId = fastingIcon,
+                        iconRes = fastingIcon,
                         title = fastingTitle,
-                        badge = label,
-                        fastTime = fastingTypeMapper.localizationProvider.getString(
+                        labelProps = label,
+                        fastTimeText = fastingTypeMapper.localizationProvider.getString(
                             R.string.fasting_plans_n_hour_fast,
                             fastingType.fastHours
                         ),
-                        eatTime = fastingTypeMapper.localizationProvider.getString(
+                        eatTimeText = fastingTypeMapper.localizationProvider.getString(
                             R.string.fasting_plans_n_hour_eating_window,
                             fastingType.eatHours
                         ),

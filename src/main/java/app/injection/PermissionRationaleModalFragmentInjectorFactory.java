@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.permission.screen.modal.PermissionRationaleModalFragm
 import dagger.android.AndroidInjector;
 import dagger.internal.DelegateFactory;
 import app.permission.RelateViewModelFactory;
-import rationale.PermissionRationaleViewStateMapper;
+import app.di.factories2.ModalViewStateMapperFactory;
 
 public final class PermissionRationaleModalFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
@@ -20,7 +20,7 @@ public final class PermissionRationaleModalFragmentInjectorFactory implements An
         // Each create() makes a new injector. Its dependency is set here before return, since
         // nothing else assigns it.
         PermissionRationaleModalMembersInjector membersInjector = new PermissionRationaleModalMembersInjector();
-        PermissionRationaleViewStateMapper factory = new PermissionRationaleViewStateMapper(component.actionDispatcherProvider);
+        ModalViewStateMapperFactory factory = new ModalViewStateMapperFactory(component.actionDispatcherProvider);
         DelegateFactory reusableScope = component.reusableScope;
         // Combines the shared reusableScope and prefsModule2 with a mapper built for this call
         // only, so mappers are never shared between fragments.

@@ -17,7 +17,7 @@ import com.jalvivo.workoutme.R
 import redux.UiEffect
 import kotlinx.coroutines.launch
 import permissions.PermissionAction
-import resources.PainterResources
+import androidx.compose.ui.res.painterResource
 
 @Composable
 fun PermissionRationaleModalScreen(
@@ -25,7 +25,7 @@ fun PermissionRationaleModalScreen(
 ) {
     // Keeps the first loaded state, later states don't replace it
     val lastLoadedState = remember { mutableStateOf<Loaded?>(null) }
-    val state = viewModel.state.collectAsState().value
+    val state = viewModel.stateFlow.collectAsState().value
     // Nothing renders until a Loaded state arrives; after that, later Loaded and non-Loaded states
     // are both ignored.
     if (lastLoadedState.value == null && state is Loaded) {
@@ -35,7 +35,7 @@ fun PermissionRationaleModalScreen(
     if (viewState is Loaded) {
         PermissionRationaleModalScreenContent(
             viewState = viewState,
-            uiEffect = viewModel.uiEffectsProvider.uiEffects().collectAsState(initial = null).value,
+            uiEffect = viewModel.uiEffectsProvider.effects().collectAsState(initial = null).value,
         )
     }
 }
@@ -55,15 +55,15 @@ fun PermissionRationaleModalScreenContent(
     // shows nothing.
     if (uiEffect is PermissionAction.ShowGoToSettingsSnackbar) {
         SnackbarEffect(
-            hostState = popupHostState,
+            popupHostState = popupHostState,
             title = stringResource(R.string.permission_is_needed_title),
-            subtitle = stringResource(viewState.snackbarSubtitleResId),
-            actionTitle = stringResource(viewState.snackbarActionResId),
-            onActionClick = remember(
+            description = stringResource(viewState.snackBarDescriptionResId),
+            action = stringResource(viewState.snackBarActionResId),
+            onActionPerformed = remember(
                 coroutineScope,
                 viewState
             ) { { coroutineScope.launch { firstClickCoroutine(viewState) } } },
-            key = uiEffect.key,
+            timeStamp = uiEffect.key,
         )
     }
 
@@ -71,18 +71,18 @@ fun PermissionRationaleModalScreenContent(
     // instance unless either changes.
     ModalTemplateWithSubtitle(
         title = stringResource(viewState.titleResId),
-        description = stringResource(viewState.descriptionResId),
-        thumbnail = PainterResources.painterResource(viewState.imageResId),
-        positiveAction = ModalTemplateAction(
-            text = stringResource(viewState.positiveButton.textResId),
-            isClickable = true,
+        subtitle = stringResource(viewState.descriptionResId),
+        icon = painterResource(viewState.iconResId),
+        primaryAction = ModalTemplateAction(
+            text = stringResource(viewState.requestProps.textResId),
+            enabled = true,
             onClick = remember(
                 coroutineScope,
                 viewState
             ) { { coroutineScope.launch { secondClickCoroutine(viewState) } } },
         ),
-        negativeAction = ModalTemplateAction(
-            text = stringResource(viewState.negativeButton.textResId),
+        secondaryAction = ModalTemplateAction(
+            text = stringResource(viewState.cancelProps.textResId),
             enabled = true,
             onClick = remember(
                 coroutineScope,

@@ -37,7 +37,7 @@ class PermissionRationaleViewModel(
         viewModelScope.launch {
             // Reads the state current when the coroutine starts. While it is Initial there is no
             // cancel action, so the call does nothing.
-            val viewState = viewState.value
+            val viewState = stateFlow.value
             if (viewState is PermissionRationaleViewState.Loaded) {
                 viewState.cancelProps.onClick.action()
             }

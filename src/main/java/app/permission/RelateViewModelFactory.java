@@ -2,19 +2,19 @@ package app.permission;
 
 import app.chat.factory.GlobalStateMachine;
 import app.di.factories2.ModalViewStateMapper;
-import app.di.factories2.ModalViewStateMapperProvider;
+import app.di.factories2.ModalViewStateMapperFactory;
 import redux.UiEffectsProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class RelateViewModelFactory implements Factory {
     public final Provider<GlobalStateMachine> repositoryProvider;
-    public final ModalViewStateMapperProvider presenterProvider;
+    public final ModalViewStateMapperFactory presenterProvider;
     public final Provider<UiEffectsProvider> navigatorProvider;
 
     public RelateViewModelFactory(
         dagger.internal.DelegateFactory repositoryProvider,
-        ModalViewStateMapperProvider presenterProvider,
+        ModalViewStateMapperFactory presenterProvider,
         Provider navigatorProvider
     ) {
         this.repositoryProvider = repositoryProvider;

@@ -1,13 +1,13 @@
 package com.jalvivo.obvibex.permission.screen.modal
 
 import android.content.DialogInterface
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeBottomSheetFragment
 import app.permission.PermissionRationaleViewModel
 import app.permission.RelateViewModelFactory
-import app.wiring.ModalContent
+import app.permission.PermissionRationaleModalScreen
+import common.viewmodel.SimpleViewModelProviderFactory
 
 class PermissionRationaleModalFragment : ComposeBottomSheetFragment() {
 
@@ -16,17 +16,16 @@ class PermissionRationaleModalFragment : ComposeBottomSheetFragment() {
     /**
      * The lambda runs only on first access, so viewModelFactory must be injected before then.
      */
-    val viewModel by viewModels<PermissionRationaleViewModel> { viewModelFactory }
+    val viewModel by viewModels<PermissionRationaleViewModel> { SimpleViewModelProviderFactory(viewModelFactory as javax.inject.Provider<PermissionRationaleViewModel>) }
 
     // Dialog content as a tracked composable lambda.
-    override fun dialogContent(): ComposableLambda =
-        composableLambdaInstance(-1828509634, true, ModalContent(this))
+    override val content: @Composable () -> Unit get() = { PermissionRationaleModalScreen(viewModel) }
 
     /**
      * Called on cancel (back press, outside touch), not on a plain dismiss(), so only cancellation
      * reaches viewModel.onCancel().
      */
     override fun onCancel(dialog: DialogInterface) {
-        viewModel.onCancel()
+        viewModel.dispatchDialogCancel()
     }
 }

@@ -16,7 +16,7 @@ public final class HealthDataAnalyticsConsentMembersInjector
   public HealthDataAnalyticsConsentMembersInjector(AppComponent component) {
     this.component = component;
     // Built once in the constructor and reused by every inject call on this injector.
-    this.consentFactory = InstanceFactory.create(
+    this.consentFactory = (InstanceFactory) InstanceFactory.create(
             new ConsentViewModelFactoryImpl(
                 new ConsentDependenciesFactory(
                     component.reusableScope, new ConsentSchedulersFactory(component.actionDispatcherProvider))));
@@ -27,6 +27,6 @@ public final class HealthDataAnalyticsConsentMembersInjector
     HealthDataAnalyticsConsentFragment fragment = (HealthDataAnalyticsConsentFragment) instance;
     // The cast throws ClassCastException at inject time if consentFactory.get() holds any other type.
     fragment.consentFactory = (ConsentViewModel.ConsentViewModelFactory) consentFactory.get();
-    fragment.tracker = component.deepLinkProvider2.get();
+    fragment.tracker = new app.factories3.UiEffectProvider(component.uiEffectDispatcherProvider.get());
   }
 }

@@ -27,19 +27,19 @@ internal class ConsentScreenLambda : Function1<GlobalState, ConsentViewState> {
     override fun invoke(state: GlobalState): ConsentViewState {
         // Only Source.Auth counts as onboarding; every other source gives false.
         val isConsentFromOnboarding = source == Source.Auth
-        val agreeAction = ActionFlow(null, AgreeClickSuspend(viewModel, consentType))
-        val thirdPartyAction = ActionFlow(null, ThirdPartyClickSuspend(viewModel, consentType))
-        val privacyPolicyAction = ActionFlow(null, PrivacyPolicyClickSuspend(viewModel, consentType))
+        val agreeAction = ActionFlow<suspend () -> Unit>(null, AgreeClickSuspend(viewModel, consentType)::invoke)
+        val thirdPartyAction = ActionFlow<suspend () -> Unit>(null, ThirdPartyClickSuspend(viewModel, consentType)::invoke)
+        val privacyPolicyAction = ActionFlow<suspend () -> Unit>(null, PrivacyPolicyClickSuspend(viewModel, consentType)::invoke)
         // Skip and dismiss do not depend on the consent type.
-        val skipAction = ActionFlow(null, SkipClickSuspend(viewModel))
-        val dismissAction = ActionFlow(null, DismissClickSuspend(viewModel))
+        val skipAction = ActionFlow<suspend () -> Unit>(null, SkipClickSuspend(viewModel)::invoke)
+        val dismissAction = ActionFlow<suspend () -> Unit>(null, DismissClickSuspend(viewModel)::invoke)
         return ConsentViewState.Loaded(
-            onAgreeClick = agreeAction,
-            onThirdPartyClick = thirdPartyAction,
-            onSkipClick = skipAction,
-            onDismiss = dismissAction,
-            onPrivacyPolicyClick = privacyPolicyAction,
-            isConsentFromOnboarding = isConsentFromOnboarding
+            viewed = agreeAction,
+            onAgreeClick = thirdPartyAction,
+            onSkipClick = privacyPolicyAction,
+            onThirdPartySolutionsClick = skipAction,
+            onPrivacyPolicyClick = dismissAction,
+            shouldCloseAppOnBack = isConsentFromOnboarding
         )
     }
 }

@@ -1,8 +1,8 @@
 package consent.screen
 
-import accessibility.accessibleStringResource
+import accessibility.accessibilityStringResource
 import androidx.activity.compose.BackHandler
-import androidx.activity.compose.LocalActivity
+import androidx.compose.ui.platform.LocalContext
 import android.os.SystemClock
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -37,12 +37,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import appbar.AppBarAction.IconAction
-import appbar.TopAppBarStyle
+import app.ui.components3.NavAction.IconAction
 import app.designsystem.bottomsheet.BottomSheet
 import app.ui.buttons.ButtonIcon
 import app.ui.buttons.IconButton
-import com.jalvivo.obvibex.designsystem.molecule.popup.PopupEffect
+import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R
@@ -52,13 +51,13 @@ import kotlinx.coroutines.launch
 import app.loader.FullscreenLoader
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
-import topappbar.TitledTopAppBar
+import app.appbar.TitledTopAppBar
 import app.factories3.UiEffectIdentity
 
 @Composable
 internal fun HealthDataAnalyticsConsentScreen(
     viewState: ConsentViewState,
-    uiEffect: UiEffectIdentity<ConsentSendFailure?>,
+    uiEffect: UiEffectIdentity<ConsentSendFailure>,
 ) {
     // Every state other than Loaded draws nothing.
     when (viewState) {
@@ -125,7 +124,7 @@ internal fun HealthDataAnalyticsConsentScreen(
                             color = LocalColors.current.textLink,
                             textDecoration = TextDecoration.Underline,
                         ),
-                        onClick = { tag ->
+                        onLinkClick = { tag ->
                             when (tag) {
                                 "third_party_link" -> scope.launch {
                                     // The sheet is shown before the action runs, so it opens even
@@ -226,24 +225,24 @@ internal fun HealthDataAnalyticsConsentScreen(
             // Only the two failure types show a popup. A null effect or any other value shows
             // nothing.
             when (uiEffect.effect) {
-                is ConsentSendFailure.NoInternet -> PopupEffect(
+                is ConsentSendFailure.NoInternetConnection -> SnackbarEffect(
                     popupHostState,
                     stringResource(id = R.string.error_no_internet_title),
                     R.drawable.ic_internet_error,
-                    uiEffect = uiEffect,
+                    timeStamp = uiEffect,
                 )
-                is ConsentSendFailure.SendFailed -> PopupEffect(
+                is ConsentSendFailure.SendFailed -> SnackbarEffect(
                     popupHostState,
                     stringResource(id = R.string.consent_send_failed_title),
                     R.drawable.ic_close_fill,
                     stringResource(id = R.string.consent_send_failed_description),
-                    uiEffect = uiEffect,
+                    timeStamp = uiEffect,
                 )
                 else -> {}
             }
 
             BottomSheet(
-                isVisible = isThirdPartySolutionsSheetVisible.value,
+                visible = isThirdPartySolutionsSheetVisible.value,
                 onDismissRequest = {
                     isThirdPartySolutionsSheetVisible.value = false
                 },
@@ -257,9 +256,9 @@ internal fun HealthDataAnalyticsConsentScreen(
 
             // Shown whenever isLoading is true. Either button sets it, and only a failure effect
             // clears it.
-            FullscreenLoader(isLoading = isLoading.value)
+            FullscreenLoader(visible = isLoading.value)
 
-            val activity = LocalActivity.current
+            val activity = LocalContext.current as? android.app.Activity
             // Back is treated as Skip, but unlike the button it neither shows the loader nor uses
             // the one-second window. With no host activity it does nothing.
             BackHandler {
@@ -290,16 +289,15 @@ fun ThirdPartySolutionsSheet(
         TitledTopAppBar(
             modifier = Modifier.windowInsetsPadding(WindowInsets.statusBars),
             title = stringResource(id = R.string.consent_third_party_solutions_title),
-            navigationIcon = IconAction(
-                painter = painterResource(id = R.drawable.ic_close),
-                contentDescription = accessibleStringResource(R.string.a11y_close),
+            navAction = IconAction(
+                icon = painterResource(id = R.drawable.ic_close),
+                contentDescription = accessibilityStringResource(R.string.a11y_close),
                 onClick = onClick,
                 true,
                 null,
                 null,
                 null,
             ),
-            style = TopAppBarStyle.Default,
         )
         Text(
             modifier = Modifier

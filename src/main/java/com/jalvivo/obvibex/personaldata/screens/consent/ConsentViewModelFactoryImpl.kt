@@ -3,10 +3,10 @@ package com.jalvivo.obvibex.personaldata.screens.consent
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.reduxcore.user.consent.Source
 import consent.screen.ConsentScreenLambda
-import consentscreen.DietConsentViewModelProvider
+import consent.screen.ConsentDependenciesFactory
 
 internal class ConsentViewModelFactoryImpl(
-    private val dependencies: DietConsentViewModelProvider,
+    private val dependencies: ConsentDependenciesFactory,
 ) : ConsentViewModel.ConsentViewModelFactory {
     /**
      * Each call fetches the store and mapper again through get().

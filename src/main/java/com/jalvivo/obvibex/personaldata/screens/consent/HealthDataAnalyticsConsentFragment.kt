@@ -5,8 +5,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
 import consent.screen.HealthDataAnalyticsConsentFragmentArgs
-import consentscreen.HealthDataAnalyticsConsentScreen
-import consent.screen.ViewModelFactoryLambda
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import app.consent3.ConsentSendFailure
+import app.factories3.UiEffectIdentity
+import common.viewmodel.ViewModelProviderFactory
+import consent.screen.HealthDataAnalyticsConsentScreen
+import consent.screen.PickUiEffectFlow
+import consent.screen.PickUiEffectStateFlow
 import javax.inject.Inject
 import app.factories3.UiEffectProvider
 
@@ -15,7 +21,7 @@ internal class HealthDataAnalyticsConsentFragment : ComposeFragment(true) {
     /**
      * Built lazily on first read; the injected factories must be set by then.
      */
-    val viewModel: ConsentViewModel by viewModels { ViewModelFactoryLambda(this) }
+    val viewModel: ConsentViewModel by viewModels { ViewModelProviderFactory(consentFactory.create(args.consentType, args.source)) }
 
     /**
      * Read from the fragment arguments on first access; throws if the fragment has none.
@@ -32,6 +38,11 @@ internal class HealthDataAnalyticsConsentFragment : ComposeFragment(true) {
      * Renders only the view model's state; args and tracker are not used here.
      */
     override val content: @Composable () -> Unit get() {
-        return { HealthDataAnalyticsConsentScreen(viewModel) }
+        return {
+            // Only consent send failures are picked from the ui effects; the screen starts from an empty wrapper.
+            val uiEffect = remember { PickUiEffectStateFlow(PickUiEffectFlow(tracker.uiEffectDispatcher.effects)) }
+                .collectAsState(UiEffectIdentity<ConsentSendFailure>(null))
+            HealthDataAnalyticsConsentScreen(viewModel.stateFlow.collectAsState().value, uiEffect.value)
+        }
     }
 }

@@ -34,9 +34,9 @@ internal class ProfileJalviVelViewStateMapper(
             val items = itemsFactory.buildSolreDexProps(user.gender)
 
             // Starting does nothing here
-            val onStart = ActionFlow<Unit> {}
+            val onStart = ActionFlow<suspend () -> Unit>(null) {}
             // Saves the union of the selected zones as the user's focus zones
-            val onSave = ActionFlow<Set<SolreDexViewState.Loaded.SolreDex>> { selected ->
+            val onSave = ActionFlow<suspend (Set<SolreDexViewState.Loaded.SolreDex>) -> Unit>(null) { selected ->
                 if (selected.isNotEmpty()) {
                     // Combined zones expand to two domain zones, and ABS and BELLY both give
                     // Belly; the set drops duplicates. For example, {ABS, LEGS} saves [Belly,
@@ -64,7 +64,7 @@ internal class ProfileJalviVelViewStateMapper(
                 }
             }
             // Back ignores the selection; nothing is saved on this path.
-            val onBack = ActionFlow<Set<SolreDexViewState.Loaded.SolreDex>> { actionDispatcher.dispatch(BackClicked) }
+            val onBack = ActionFlow<suspend (Set<SolreDexViewState.Loaded.SolreDex>) -> Unit>(null) { actionDispatcher.dispatch(BackClicked) }
 
             // Male users get ABS, ARMS_AND_CHEST and LEGS; others get ARMS, CHEST, BELLY and
             // BUTT_AND_LEGS. A combined zone is preselected only when both of its domain zones are

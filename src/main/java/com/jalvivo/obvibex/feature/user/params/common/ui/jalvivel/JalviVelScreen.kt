@@ -7,7 +7,7 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import androidx.compose.ui.res.stringResource
 import app.ui.collection.OnboardingScreen
-import selection.rememberMultiSelectState
+import app.ui.collection.rememberMultiSelectState
 
 @Composable
 fun SolreDexScreen(viewState: SolreDexViewState) {
@@ -28,21 +28,21 @@ fun SolreDexScreenContent(
     val coroutineScope = rememberCoroutineScope()
 
     val jalviVel = rememberMultiSelectState(
-        items = state.selectedZones,
-        allowMultipleSelection = true
+        selectedItems = state.selectedZones,
+        singleSelect = true
     )
 
     OnboardingScreen(
         title = stringResource(R.string.feature_onboarding_focus_zone_title),
-        subtitlePart1 = state.subtitle,
+        nextButtonText = state.nextButtonText,
         items = state.items,
-        isValidState = jalviVel.isLimitReached(),
+        visible = jalviVel.isLimitReached,
         itemContent = { item -> CheckBoxWithImageItem(item, jalviVel) },
-        onClickContinueButton = {
-            coroutineScope.launch { state.continueClicked.action(jalviVel.getSelectedItems()) }
+        onLongClick = {
+            coroutineScope.launch { state.continueClicked.action(jalviVel.selectedItems) }
         },
-        onClickSkipButton = {
-            coroutineScope.launch { state.skipClicked.action(jalviVel.getSelectedItems()) }
+        onClick = {
+            coroutineScope.launch { state.skipClicked.action(jalviVel.selectedItems) }
         }
     )
 }

@@ -34,15 +34,15 @@ import app.theme.LocaleTheme
 import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
 import app.appbar.TitledTopAppBar
-import app.ui.insets.union
-import app.ui.resources.StringResolver
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.union
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.res.stringResource
 import com.jalvivo.workoutme.R
 import debugpanel.render.DebugPanelViewState
 import kotlin.random.Random
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.imePadding
-import x1.u1_2
-import o3.w_2
 
 @Composable
 fun DebugPanelTemplate(
@@ -54,7 +54,7 @@ fun DebugPanelTemplate(
     // Keyed on Unit, so this runs once when the panel enters composition and not again when
     // viewState changes.
     LaunchedEffect(Unit) {
-        viewState.actions.enabled()
+        viewState.actions.action()
     }
     val coroutineScope = rememberCoroutineScope()
     Column(
@@ -78,18 +78,18 @@ fun DebugPanelTemplate(
                 { coroutineScope.launch(block = OnBackClickCoroutine(viewState)) }
             }
             TitledTopAppBar(
-                primaryAction = NavAction.IconAction(
+                navAction = NavAction.IconAction(
                     icon = painterResource(R.drawable.ic_back),
-                    contentDescription = StringResolver.resolve(R.string.a11y_back),
+                    contentDescription = stringResource(R.string.a11y_back),
                     onClick = onBackClick,
                     true,
                     null,
                     null,
                     null,
                 ),
-                secondaryAction = navAction,
+                action = navAction,
                 title = title,
-                visibility = VisibilityMode.ScrollVisible(scrimScrollState)
+                visibilityMode = VisibilityMode.ScrollVisible(scrimScrollState)
             )
             LoadingIndicator()
         }
@@ -98,14 +98,14 @@ fun DebugPanelTemplate(
         LazyColumn(
             modifier = Modifier.fillMaxSize().imePadding(),
             state = scrimScrollState,
-            contentPadding = WindowInsets.navigationBars.asPaddingValues()
-                .union(PaddingValues(start = 20.dp, top = 24.dp, end = 20.dp, bottom = 32.dp)),
+            contentPadding = WindowInsets.navigationBars
+                .union(WindowInsets(left = 20.dp, top = 24.dp, right = 20.dp, bottom = 32.dp)).asPaddingValues(),
             content = content,
         )
     }
     // BackHandler only intercepts system back while this composable is composed.
     BackHandler(
-        onBack = remember(coroutineScope, viewState) { ScopeLaunchCollector(coroutineScope, viewState) },
+        onBack = remember(coroutineScope, viewState) { { coroutineScope.launch(block = OnSecondaryActionCoroutine(viewState)) } },
     )
 }
 
@@ -136,14 +136,9 @@ fun BoxScope.LoadingIndicator() {
     // [0, 3).
     Text(
         text = insect,
-        modifier = u1_2.b(
-            30 - animatedValue.value,
-            2,
-            w_2.a(
-                Modifier.zIndex(100f).align(Alignment.BottomEnd),
-                animatedValue.value.mod(3f),
-            ),
-        ),
+        modifier = Modifier.zIndex(100f).align(Alignment.BottomEnd)
+            .rotate(animatedValue.value.mod(3f))
+            .offset(x = (30 - animatedValue.value).dp),
         fontSize = 16.sp,
     )
 }

@@ -22,7 +22,7 @@ public final class WriteComplaintInjectorFactory implements AndroidInjector.Fact
         ProfileComplaintEffect profileComplaintEffect = new ProfileComplaintEffect();
         // The injector returned is a ProfileComplaintEffect with provider set. Its chain is new on
         // each create call.
-        profileComplaintEffect.provider = new WriteComplaintViewStateFactory(component.reusableScope, new WriteComplaintViewStateMapperProvider(component.actionDispatcherProvider));
+        profileComplaintEffect.injected = new WriteComplaintViewStateFactory(component.reusableScope, new WriteComplaintViewStateMapperProvider(component.actionDispatcherProvider));
         return profileComplaintEffect;
     }
 }

@@ -10,9 +10,9 @@ import com.jalvivo.obvibex.reduxcore.feedback.WriteComplaintScreen
 fun WriteComplaintViewStateMapper.ContinueClickedSuspendLambda(): suspend (Boolean) -> Unit = { enabled: Boolean ->
     actionDispatcher.dispatch(
         ComplaintAction.CloseFlowClicked(
-            isActive = !enabled,
+            isClosingConfirmed = !enabled,
             screen = WriteComplaintScreen.WRITE_COMPLAINT,
-            sendFeedback = true,
+            isSystemButton = true,
             null
         )
     )

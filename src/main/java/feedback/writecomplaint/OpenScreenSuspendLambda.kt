@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.reduxcore.feedback.WriteComplaintScreen
  */
 fun WriteComplaintViewStateMapper.OpenScreenSuspendLambda(): suspend () -> Unit = {
     actionDispatcher.dispatch(
-        ComplaintAction.ComplaintScreenViewed(
+        ComplaintAction.ScreenViewed(
             screen = WriteComplaintScreen.WRITE_COMPLAINT,
             null
         )

@@ -6,9 +6,9 @@ import com.jalvivo.obvibex.reduxcore.feedback.WriteComplaintScreen
 fun WriteComplaintViewStateMapper.ToggleLoaderSuspendLambda(): suspend (Boolean) -> Unit = { enabled: Boolean ->
     actionDispatcher.dispatch(
         ComplaintAction.CloseFlowClicked(
-            isActive = !enabled,
+            isClosingConfirmed = !enabled,
             screen = WriteComplaintScreen.WRITE_COMPLAINT,
-            sendFeedback = false,
+            isSystemButton = false,
             null
         )
     )

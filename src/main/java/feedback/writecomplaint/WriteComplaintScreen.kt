@@ -37,12 +37,13 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.appbar.TopAppBar
-import app.launcher.ActionButton
+import app.appbar.TitledTopAppBar as TopAppBar
+import buttons.PrimaryButton as ActionButton
 import app.loader.FullscreenLoader
 import app.theme.ThemeAccessors
 import app.ui.components3.NavAction
 import com.jalvivo.workoutme.R
+import actions.invoke
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -90,7 +91,7 @@ fun WriteComplaintScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(ThemeAccessors.colors().backgroundPrimary)
+            .background(ThemeAccessors.colors.backgroundPrimary)
             .systemBarsPadding()
             .imePadding()
     ) {
@@ -115,9 +116,9 @@ fun WriteComplaintScreen(
         ) {
             Text(
                 text = stringResource(R.string.rate_us_negative_dialog_title),
-                color = ThemeAccessors.colors().textPrimary,
+                color = ThemeAccessors.colors.textPrimary,
                 textAlign = TextAlign.Center,
-                style = ThemeAccessors.typography().title,
+                style = ThemeAccessors.typography.title,
             )
             Spacer(modifier = Modifier.height(16.dp))
             BasicTextField(
@@ -128,24 +129,24 @@ fun WriteComplaintScreen(
                     .weight(1f)
                     .onGloballyPositioned { maxInputHeight = it.size.height.toFloat() }
                     .focusRequester(focusRequester)
-                    .background(ThemeAccessors.colors().backgroundSecondary, RoundedCornerShape(8.dp))
+                    .background(ThemeAccessors.colors.backgroundSecondary, RoundedCornerShape(8.dp))
                     .border(
                         width = 2.dp,
-                        color = if (isExceedMaxLength) ThemeAccessors.colors().borderError
-                        else ThemeAccessors.colors().borderPrimary,
+                        color = if (isExceedMaxLength) ThemeAccessors.colors.errorLine
+                        else ThemeAccessors.colors.borderPrimary,
                         shape = RoundedCornerShape(8.dp),
                     )
                     .padding(horizontal = 16.dp)
                     .padding(vertical = if (complaintState.text.isEmpty() || !isFocused.value) 16.dp else 3.dp),
-                textStyle = ThemeAccessors.typography().body.copy(color = ThemeAccessors.colors().textPrimary),
+                textStyle = ThemeAccessors.typography.body.copy(color = ThemeAccessors.colors.textPrimary),
                 maxLines = Int.MAX_VALUE,
                 // Switches to the tighter vertical padding once the text reaches the bottom of the field.
                 onTextLayout = { layoutResult ->
                     isFocused.value = maxInputHeight?.let { layoutResult.size.height > it - bottomPaddingPx } ?: false
                 },
                 cursorBrush = SolidColor(
-                    if (isExceedMaxLength) ThemeAccessors.colors().textError
-                    else ThemeAccessors.colors().accent
+                    if (isExceedMaxLength) ThemeAccessors.colors.textError
+                    else ThemeAccessors.colors.accent
                 ),
                 decorationBox = { innerTextField ->
                     Box {
@@ -154,7 +155,7 @@ fun WriteComplaintScreen(
                         if (complaintState.text.isEmpty()) {
                             Text(
                                 text = stringResource(R.string.complaint_item_placeholder),
-                                style = ThemeAccessors.typography().body,
+                                style = ThemeAccessors.typography.body,
                             )
                         }
                         innerTextField()
@@ -169,15 +170,15 @@ fun WriteComplaintScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 16.dp),
-                    color = ThemeAccessors.colors().textError,
-                    style = ThemeAccessors.typography().caption,
+                    color = ThemeAccessors.colors.textError,
+                    style = ThemeAccessors.typography.caption,
                 )
             }
             Spacer(modifier = Modifier.height(48.dp))
             ActionButton(
                 text = stringResource(R.string.rate_us_negative_dialog_continue_action),
                 modifier = Modifier.testTag("sendFeedbackButtonTestTag"),
-                isEnabled = complaintState.text.isNotBlank(),
+                enabled = complaintState.text.isNotBlank(),
                 onClick = {
                     if (!isExceedMaxLength) {
                         // The text is sent as typed, without trimming.
@@ -188,7 +189,7 @@ fun WriteComplaintScreen(
         }
     }
     // This is placed after the Column so that it draws on top of the whole screen.
-    FullscreenLoader(showLoader = viewState.showLoader)
+    FullscreenLoader(visible = viewState.showLoader)
     // System back behaves like the close icon: it hides the keyboard, then reports whether
     // non-blank text exists.
     BackHandler {

@@ -5,7 +5,7 @@ import dagger.internal.Provider
 import dagger.internal.DelegateFactory
 import app.chat.factory.GlobalStateMachine
 
-class WriteComplaintViewStateFactory(
+internal class WriteComplaintViewStateFactory(
     storeProvider: DelegateFactory<GlobalStateMachine>,
     val mapperProvider: WriteComplaintViewStateMapperProvider,
 ) : Factory<WriteComplaintStore> {

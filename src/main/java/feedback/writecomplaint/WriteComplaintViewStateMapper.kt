@@ -1,7 +1,8 @@
 package feedback.writecomplaint
 
 import actions.ActionFlow
-import com.jalvivo.obvibex.reduxcore.GlobalState
+import app.chat.factory.GlobalState
+import com.jalvivo.obvibex.reduxcore.feedback.LeaveFeedbackState
 import app.redux.ActionDispatcher
 
 class WriteComplaintViewStateMapper(val actionDispatcher: ActionDispatcher) {
@@ -9,14 +10,14 @@ class WriteComplaintViewStateMapper(val actionDispatcher: ActionDispatcher) {
      * Every call rebuilds the lambdas; all of them dispatch through the same actionDispatcher.
      */
     fun mapToViewState(state: GlobalState): WriteComplaintViewState {
-        val writeComplaintState = state.feedbackState.writeComplaintState
+        val writeComplaintState = state.feedbackState.leaveFeedbackState as? LeaveFeedbackState.Complaint
         return WriteComplaintViewState(
-            showLoader = writeComplaintState.showLoader,
-            prefilledComplaint = writeComplaintState.prefilledComplaint,
-            screenViewed = ActionFlow(OpenScreenSuspendLambda()),
-            closeClicked = ActionFlow(ToggleLoaderSuspendLambda()),
-            continueClicked = ActionFlow(UpdateComplaintSuspendLambda()),
-            backClicked = ActionFlow(ContinueClickedSuspendLambda()),
+            showLoader = writeComplaintState?.status == LeaveFeedbackState.ComplaintStatus.SENDING,
+            prefilledComplaint = writeComplaintState?.complaint.orEmpty(),
+            screenViewed = ActionFlow(null, OpenScreenSuspendLambda()),
+            closeClicked = ActionFlow(null, ToggleLoaderSuspendLambda()),
+            continueClicked = ActionFlow(null, UpdateComplaintSuspendLambda()),
+            backClicked = ActionFlow(null, ContinueClickedSuspendLambda()),
         )
     }
 }

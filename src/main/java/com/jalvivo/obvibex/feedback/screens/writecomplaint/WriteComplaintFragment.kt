@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.feedback.screens.writecomplaint
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.compose2.ComposeFragment
-import feedback.writecomplaint.WriteComplaintContent
+import common.viewmodel.SimpleViewModelProviderFactory
+import feedback.writecomplaint.WriteComplaintScreen
 import feedback.writecomplaint.WriteComplaintStore
 import feedback.writecomplaint.WriteComplaintViewStateFactory
 import javax.inject.Inject
@@ -24,8 +25,8 @@ internal class WriteComplaintFragment : ComposeFragment() {
     /**
      * Each read builds a fresh lambda around WriteComplaintContent bound to this fragment.
      */
-    override val content: ComposableLambda
-        get() = composableLambdaInstance(-438401780, true, WriteComplaintContent(this))
+    override val content: @Composable () -> Unit
+        get() = { WriteComplaintScreen(viewModel.stateFlow.collectAsState().value) }
 
     private val owner: Lazy<ViewModelStoreOwner> = lazy(LazyThreadSafetyMode.NONE) { this }
     /**
@@ -35,7 +36,7 @@ internal class WriteComplaintFragment : ComposeFragment() {
     val viewModel by ViewModelLazy(
         viewModelClass = WriteComplaintStore::class,
         storeProducer = { owner.value.viewModelStore },
-        factoryProducer = { viewModelFactory },
+        factoryProducer = { SimpleViewModelProviderFactory(viewModelFactory) },
         // Falls back to empty extras when the owner provides no defaults
         extrasProducer = {
             (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras

@@ -34,6 +34,6 @@ public final class ProfilePhotoPreviewMembersInjector implements AndroidInjector
                 component.context,
                 component.getLoggerFactory()
             );
-        instance.presenter = presenterProvider;
+        instance.viewStateFactory = presenterProvider;
     }
 }

@@ -1,6 +1,6 @@
 package chat.ui.panel
 
-import accessibility.a11yStringResource
+import accessibility.accessibilityStringResource as a11yStringResource
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.Image
@@ -40,15 +40,15 @@ import logging.Logger
 import app.profile.photo.TempPhotoUriProvider
 import app.theme.ThemeAccessors as AppTheme
 import toolbar.Toolbar
-import toolbarmodel.ToolbarItem
-import toolbarmodel.ToolbarType
+import toolbar.ToolbarItem
+import toolbar.ToolbarStyle as ToolbarType
 
 @Composable
 fun ProfilePhotoPreviewScreen(
     viewState: PreviewScreenState,
     profilePhotoAllocator: TempPhotoUriProvider,
     galleryLauncher: ManagedActivityResultLauncher<String, Uri?>,
-    cameraLauncher: ManagedActivityResultLauncher<Uri, Uri>,
+    cameraLauncher: ManagedActivityResultLauncher<Uri, Uri?>,
 ) {
     when (viewState) {
         // Idle draws nothing and launches no picker.
@@ -64,7 +64,7 @@ fun ProfilePhotoPreviewScreen(
                             galleryLauncher.launch("image/*")
                         } catch (t: Throwable) {
                             Logger.e(t, "Cannot start gallery")
-                            viewState.galleryLaunchFailed.action(t)
+                            viewState.galleryOpenFailed.action(t)
                         }
                         // Each camera launch gets a fresh temporary URI for the capture to be
                         // written to.
@@ -72,7 +72,7 @@ fun ProfilePhotoPreviewScreen(
                             cameraLauncher.launch(profilePhotoAllocator.createTempUri())
                         } catch (t: Throwable) {
                             Logger.e(t, "Cannot start camera")
-                            viewState.cameraLaunchFailed.action(t)
+                            viewState.cameraOpenFailed.action(t)
                         }
                     }
                 }

@@ -1,13 +1,20 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.profilephoto
 
-import androidx.compose.runtime.currentComposer
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.lifecycleScope
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import app.profile.photo.PhotoPreviewViewState
+import app.profile.photo.PhotoPreviewViewStateFlow as PhotoPreviewViewState
+import app.profile.photo.TakeSecureImageContract
+import chat.ui.panel.PreviewScreenState
+import chat.ui.panel.ProfilePhotoPreviewScreen
+import common.viewmodel.SimpleViewModelProviderFactory
+import kotlinx.coroutines.launch
 import app.profile.photo.PhotoPreviewViewStateFactory
 import app.profile.photo.TempPhotoUriProvider
-import app.profile.photopreview.PhotoPreviewFragmentContent
 
 class ProfilePhotoPreviewFragment : ComposeFragment() {
 
@@ -20,8 +27,19 @@ class ProfilePhotoPreviewFragment : ComposeFragment() {
     /**
      * The factory lambda runs on first access, so viewStateFactory must already be assigned then.
      */
-    val viewModel: PhotoPreviewViewState by viewModels { viewStateFactory }
+    val viewModel: PhotoPreviewViewState by viewModels { SimpleViewModelProviderFactory(viewStateFactory) }
 
     override val content: @Composable () -> Unit
-        get() = { PhotoPreviewFragmentContent(this).invoke(currentComposer, 0) }
+        get() = {
+            val viewState = viewModel.stateFlow.collectAsState().value ?: PreviewScreenState.Idle
+            // A picked or taken photo goes to the preview only while the preview is in progress.
+            val onPhotoPicked: (android.net.Uri?) -> Unit = { uri ->
+                if (viewState is PreviewScreenState.InProgress) {
+                    lifecycleScope.launch { viewState.previewPhotoSelected.action(uri) }
+                }
+            }
+            val galleryLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), onPhotoPicked)
+            val cameraLauncher = rememberLauncherForActivityResult(TakeSecureImageContract(), onPhotoPicked)
+            ProfilePhotoPreviewScreen(viewState, tempPhotoUriProvider, galleryLauncher, cameraLauncher)
+        }
 }

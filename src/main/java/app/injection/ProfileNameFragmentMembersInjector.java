@@ -5,8 +5,8 @@ import com.jalvivo.obvibex.profile.screens.myprofile.name.ProfileNameFragment;
 import dagger.android.AndroidInjector;
 import app.miberio.dsl.ReduceHandler;
 import kotlin.Unit;
-import profilename.ProfileNameViewModelFactory;
-import app.sideeffect.OnActionSideEffectInvoker;
+import app.profilename.ProfileNameStoreFactory;
+import kotlin.coroutines.Continuation;
 
 final public class ProfileNameFragmentMembersInjector implements AndroidInjector, ReduceHandler {
     public Object value;
@@ -20,11 +20,11 @@ final public class ProfileNameFragmentMembersInjector implements AndroidInjector
     }
 
     @Override
-    public Object reduce(Object action, Object state, OnActionSideEffectInvoker completion) {
+    public Object reduce(Object action, Object state, Continuation completion) {
         // Ignores action and state, only pauses welreRioDebugMiddleware, and always returns
         // Unit.
         ChallengesSideEffects challengesSideEffects = (ChallengesSideEffects) value;
-        challengesSideEffects.welreRioDebugMiddleware.pause();
+        challengesSideEffects.getWelreRioDebugMiddleware().pause();
 
         return Unit.INSTANCE;
     }
@@ -35,7 +35,7 @@ final public class ProfileNameFragmentMembersInjector implements AndroidInjector
 
         // value must hold a ProfileNameViewModelFactory when inject runs, or the cast throws
         // ClassCastException.
-        fragment.viewModelFactory = (ProfileNameViewModelFactory) value;
+        fragment.viewModelFactory = (ProfileNameStoreFactory) value;
     }
 
     public ProfileNameFragmentMembersInjector() {

@@ -18,17 +18,15 @@ class FeatureFlagsInjector : ConditionalEffectHandler<AssignedHardwareState, Glo
     }
 
     // Holds the injected factory when used as an injector, or the heart rate feature when used as a handler.
-    var target: Any? = null
+    @JvmField var target: Any? = null
 
     /**
      * The incoming hardware value is not read; hardware state is taken from global state instead.
      */
-    override suspend fun handle(action: AssignedHardwareState, state: GlobalState) {
+    override suspend fun handle(value: AssignedHardwareState?, state: GlobalState) {
         (target as HeartRateFeature).heartRateDataMiddleware.syncUserSession(
             hardwareState = state.hardwareState,
-            source = state.healthMetricsState.localMetricsState.syncSource,
-            healthConnectState = state.healthMetricsState.healthConnectState,
-            userDomainState = state.userState.userDomainState
+            heartRateState = state.healthMetricsState.localMetricsState.heartRateState
         )
     }
 }

@@ -15,7 +15,7 @@ class FeatureFlagsDebugCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         val states: StateFlow<GlobalState> = store.state
         // Arity 0 compares feature flags, so only changes to them pass through to the view model.
-        val distinctStates = states.distinctUntilChanged(FeatureFlagsLambda(0) as (GlobalState, GlobalState) -> Boolean)
+        val distinctStates = states.distinctUntilChanged { old, new -> old.featureFlagsState == new.featureFlagsState }
         val featureFlagsStateEmitter = FeatureFlagsStateEmitter<Any?>(viewModel)
         // Stages run in order: select the flags, map them to a view state, then store it.
         distinctStates.collect(

@@ -3,10 +3,8 @@ package app.featureflags.screens
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.launch
-import actions.Action
-import actions.EmptyHandler
 import androidx.lifecycle.viewModelScope
-import appstate.AppStore
+import app.chat.factory.GlobalStateMachine as AppStore
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.DelegateFactory
@@ -29,12 +27,9 @@ class FeatureFlagsDebugViewModelFactory(
         // The state is set before the collector starts, so the first value it emits finds the
         // property already initialized.
         viewModel.state = mutableStateOf(
-            FeatureFlagsDebugViewState(
-                "Feature flags",
-                emptyList(),
-                Action(null, SearchFlagsItem(1, null)),
-                Action(null, EmptyHandler()),
-                Action(null, EmptyHandler()),
+            FeatureFlagsViewState(
+                title = "Feature flags",
+                features = emptyList(),
             ),
             structuralEqualityPolicy(),
         )

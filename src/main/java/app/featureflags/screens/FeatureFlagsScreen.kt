@@ -8,7 +8,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.ui.components2.RowGroup
-import app.ui.components.SearchField
+import app.ui.search2.SearchFieldComponents.SearchField
 import app.ui.compose4.DebugPanelTemplate
 import app.ui.components3.NavAction
 import com.jalvivo.workoutme.R
@@ -52,7 +52,7 @@ fun FeatureFlagsScreen(viewState: FeatureFlagsViewState) {
         // Recomputed only when the query or the feature list changes.
         mutableStateOf(features)
     }
-    val restoreAction = NavAction.Icon(
+    val restoreAction = NavAction.IconAction(
         painterResource(R.drawable.ic_restore),
         "Restore",
         { scope.launch { viewState.restoreClicked.action() } },
@@ -63,8 +63,10 @@ fun FeatureFlagsScreen(viewState: FeatureFlagsViewState) {
     ) {
         item {
             SearchField(
-                query = searchQuery.value,
-                onQueryChange = { searchQuery.value = it },
+                value = searchQuery.value,
+                onValueChange = { searchQuery.value = it },
+                placeholderText = "Search flags",
+                modifier = Modifier,
             )
         }
         item {

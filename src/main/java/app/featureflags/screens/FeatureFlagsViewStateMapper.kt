@@ -5,6 +5,8 @@ import app.featureflags.FeatureFlagAction
 import app.featureflags.FeatureFlagsState
 import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
+import com.jalvivo.obvibex.reduxcore.debug.DebugPanelFeature
+import debugpanel.DebugPanelAction
 
 /**
  * Nothing is dispatched while mapping. Each callback dispatches only when it is invoked.
@@ -43,6 +45,13 @@ class FeatureFlagsViewStateMapper(
             },
         restoreClicked = ActionFlow {
             actionDispatcher.dispatch(FeatureFlagAction.ResetFeatureFlagOverrides)
+        },
+        // As the kill switch panel: opening reports the panel, back closes it.
+        screenViewed = ActionFlow {
+            actionDispatcher.dispatch(DebugPanelAction.DebugPanelOpened(DebugPanelFeature.FEATURE_FLAGS))
+        },
+        backClicked = ActionFlow {
+            actionDispatcher.dispatch(DebugPanelAction.ClosePanel)
         },
     )
 }

@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.featureflags.screens
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.compose2.ComposeFragment
 import app.featureflags.screens.FeatureFlagsDebugViewModel
 import app.featureflags.screens.FeatureFlagsDebugViewModelFactory
+import app.featureflags.screens.FeatureFlagsScreen
+import common.viewmodel.SimpleViewModelProviderFactory
 import javax.inject.Inject
 
 class FeatureFlagsDebugFragment : ComposeFragment() {
@@ -20,24 +21,15 @@ class FeatureFlagsDebugFragment : ComposeFragment() {
      * must finish before viewModel is first read.
      */
     private val viewModel by viewModels<FeatureFlagsDebugViewModel>(ownerProducer = { this }) {
-        featureFlagsStore
+        SimpleViewModelProviderFactory(featureFlagsStore)
     }
 
     /**
      * Any key-value click kills that flag by key. The second lambda argument is ignored.
      */
     override val content: @Composable () -> Unit get() = {
-        val state by viewModel.state.collectAsState()
+        val state by viewModel.state
 
-        FeatureFlagsScreen(
-            state = state,
-            upActionHandler = {
-                findNavController().navigateUp()
-            },
-            selectAllSwitchClickHandler = viewModel::selectAllSwitchClickHandler,
-            keyValueClickHandler = { key, _ ->
-                viewModel.featureFlagsKill(key)
-            }
-        )
+        FeatureFlagsScreen(viewState = state)
     }
 }

@@ -6,8 +6,8 @@ import challenges.ScreenViewed;
 import com.jalvivo.obvibex.profile.screens.myprofile.dormevia.prostheticstype.ProfileProstheticsTypeFragment;
 import dagger.android.AndroidInjector;
 import kotlin.Unit;
-import prosthetics.ProstheticsTypeViewModelFactory;
-import app.sideeffect.OnActionSideEffectInvoker;
+import profile.prosthetics.ProstheticsTypeViewModelFactory;
+import kotlin.coroutines.Continuation;
 import app.miberio.dsl.ReduceHandler;
 
 /**
@@ -26,11 +26,11 @@ public final class ProfileProstheticsTypeFragmentInjector implements AndroidInje
    * GlobalState, or the casts throw.
    */
   @Override
-  public Object onAction(Object rawAction, Object rawState,
-      OnActionSideEffectInvoker.Emitter.ActionContinuation continuation) {
+  public Object reduce(Object rawAction, Object rawState,
+      Continuation continuation) {
     ScreenViewed action = (ScreenViewed) rawAction;
     GlobalState state = (GlobalState) rawState;
-    ((ChallengesSideEffects) this.component).welreRioMiddleware.process(action.finished);
+    ((ChallengesSideEffects) this.component).getWelreRioMiddleware().setLoading(action.isFinished());
     return Unit.INSTANCE;
   }
 

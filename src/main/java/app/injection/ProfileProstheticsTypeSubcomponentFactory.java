@@ -2,9 +2,9 @@ package app.injection;
 
 import com.jalvivo.obvibex.profile.screens.myprofile.dormevia.prostheticstype.ProfileProstheticsTypeFragment;
 import dagger.android.AndroidInjector;
-import dormevia.DormeViaMapper;
+import dormevia.DormeViaMapperFactory;
 import profile.prosthetics.ProstheticsMapper;
-import profile.prosthetics.ProstheticsStoreFactory;
+import profile.prosthetics.ProstheticsTypeViewModelFactory;
 
 public final class ProfileProstheticsTypeSubcomponentFactory implements AndroidInjector.Factory {
 
@@ -27,11 +27,11 @@ public final class ProfileProstheticsTypeSubcomponentFactory implements AndroidI
         // DormeViaMapper nests inside ProstheticsMapper; the outer one gets
         // actionDispatcherProvider, the inner one connectivityProvider2.
         injector.component =
-            new ProstheticsStoreFactory(
+            new ProstheticsTypeViewModelFactory(
                 component.reusableScope,
                 new ProstheticsMapper(
                     component.actionDispatcherProvider,
-                    new DormeViaMapper(
+                    new DormeViaMapperFactory(
                         component.connectivityProvider2
                     )
                 )

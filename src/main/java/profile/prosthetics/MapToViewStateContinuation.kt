@@ -5,7 +5,7 @@ import redux.ProstheticsTypesChanged
 
 // Dispatches the limitations whose ids were selected on the screen.
 suspend fun mapToViewState(
-    deps: ProstheticsTypeViewStateMapperDeps,
+    deps: ProfileProstheticsTypeViewStateMapper,
     selectedItems: Set<Int>,
 ) {
     // Ids without a matching entry are dropped. An empty set dispatches an empty list.

@@ -6,7 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import app.ui.collection.OnboardingScreen
-import collection.rememberMultiSelectState
+import app.ui.collection.rememberMultiSelectState
+import dormevia.EltaLioProstheticsType
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import app.onboarding2.OnboardingSelectionCard
@@ -18,8 +19,8 @@ fun ProfileProstheticsTypeContent(state: ProstheticsTypeViewState.Loaded) {
     // Selection starts from the saved ids. Because selection is required, isSelectionValid gates
     // the Next button.
     val selectionState = rememberMultiSelectState(
-        initialSelectedItems = state.selectedIds,
-        isSelectionRequired = true,
+        selectedItems = state.selectedIds,
+        singleSelect = true,
     )
 
     OnboardingScreen(
@@ -28,30 +29,31 @@ fun ProfileProstheticsTypeContent(state: ProstheticsTypeViewState.Loaded) {
         ),
         items = state.items,
         nextButtonText = stringResource(R.string.onboarding_next),
-        isNextButtonEnabled = selectionState.isSelectionValid,
+        visible = selectionState.isLimitReached,
         subtitle = stringResource(
             id = R.string.feature_onboarding_physical_limitation_prosthetics_subtitle,
         ),
-        onNextButtonClick = {
+        onLongClick = {
             scope.launch { state.nextButtonClicked.action(selectionState.selectedItems) }
         },
-        onBackButtonClick = {
+        onClick = {
             scope.launch { state.backButtonClicked.action() }
         },
-    ) { item ->
+    ) { any ->
+        val item = any as EltaLioProstheticsType
         val testTag = Modifier.testTag(
             String.format("EltaLioCard%sTestTag", item.id),
         )
         // Tapping adds the id to the selection or removes it. The selected look comes from
         // selectionState, not from the item.
         OnboardingSelectionCard(
-            name = item.title,
-            image = item.image,
+            title = item.title,
+            imageResId = item.image,
             isSelected = item.id in selectionState.selectedItems,
             modifier = testTag,
-            isSelectionIndicationVisible = true,
+            isRadio = false,
             onClick = {
-                selectionState.toggle(item.id)
+                selectionState.toggleItem(item.id)
             },
         )
     }

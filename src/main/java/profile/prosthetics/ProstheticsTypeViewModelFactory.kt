@@ -6,7 +6,7 @@ import app.chat.factory.GlobalStateMachine
 
 class ProstheticsTypeViewModelFactory(
     val storeProvider: Provider<GlobalStateMachine>,
-    val mapperProvider: Provider<ProstheticsTypeViewStateMapperDeps>,
+    val mapperProvider: Provider<ProfileProstheticsTypeViewStateMapper>,
 ) : Factory<ProstheticsTypeViewModel> {
     /**
      * The providers are resolved on each get(), which builds a new view model bound to the store's

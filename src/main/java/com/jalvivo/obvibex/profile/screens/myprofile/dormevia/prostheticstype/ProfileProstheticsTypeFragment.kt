@@ -1,12 +1,13 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.dormevia.prostheticstype
 
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import javax.inject.Inject
-import prosthetics.ProstheticsTypeContent
-import prosthetics.ProstheticsTypeViewModel
-import prosthetics.ProstheticsTypeViewModelFactory
+import profile.prosthetics.ProfileProstheticsTypeScreen
+import profile.prosthetics.ProstheticsTypeViewModel
+import profile.prosthetics.ProstheticsTypeViewModelFactory
+import common.viewmodel.SimpleViewModelProviderFactory
 import app.compose2.ComposeFragment
 
 class ProfileProstheticsTypeFragment :
@@ -19,9 +20,9 @@ class ProfileProstheticsTypeFragment :
      * arguments, so no navigation input shapes it.
      */
     val viewModel: ProstheticsTypeViewModel by viewModels {
-        viewModelFactory.create()
+        SimpleViewModelProviderFactory(viewModelFactory)
     }
 
     override val content: @Composable () -> Unit
-        get() = { ProstheticsTypeContent(this).invoke(currentComposer, 0) }
+        get() = { ProfileProstheticsTypeScreen(viewModel.stateFlow.collectAsState().value) }
 }

@@ -23,15 +23,15 @@ class PushMessagingServiceInjector(
     }
 
     private fun injectNotificationsHelper(instance: PushMessagingService) {
-        instance.notificationsHelper = component.getNotificationHelper()
+        instance.helper = component.getNotificationHelper()
     }
 
     private fun injectChatProvider(instance: PushMessagingService) {
-        instance.chatProvider = component.chatProvider2.get()
+        instance.streamChatManager = component.chatProvider2.get()
     }
 
     private fun injectProfileApi(instance: PushMessagingService) {
-        instance.profileApi = component.profileApi.get()
+        instance.intercomManager = component.profileApi.get()
     }
 
     private fun injectSupportNotificationsRouter(instance: PushMessagingService) {
@@ -39,16 +39,16 @@ class PushMessagingServiceInjector(
         val helper = component.getNotificationHelper()
         // A new router is built on every injection, pairing the support manager with a
         // notification helper.
-        instance.supportNotificationsRouter = SupportNotificationsRouter(provider, helper)
+        instance.zendeskPushHandler = SupportNotificationsRouter(provider, helper)
     }
 
     private fun injectStreamChatPushWrapper(instance: PushMessagingService) {
         // Each service instance gets its own wrapper, built without anything from the component.
-        instance.streamChatPushWrapper = StreamChatFirebasePushWrapper()
+        instance.streamChatFirebasePushWrapper = StreamChatFirebasePushWrapper()
     }
 
     private fun injectSchedulerProvider(instance: PushMessagingService) {
-        instance.schedulerProvider = component.actionDispatcherProvider.get()
+        instance.pushTracker = component.actionDispatcherProvider.get()
     }
 
     private fun resolveReusableScope() {

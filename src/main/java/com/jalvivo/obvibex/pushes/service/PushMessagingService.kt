@@ -12,16 +12,17 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import app.lifecycle3.LifecycleAction
-import logging.logHolder
+import logging.Logger as logHolder
 import app.push.notifications.PushNotificationsHelper
 import app.push.notifications.SupportNotificationsRouter
 import pushnotifications.dispatchAction
+import di.components2.PushToken
 import di.components2.PushTokenReceived
 import di.components2.PushTokenUtils
-import pushtracking.EndlessServiceListener
+import app.redux.ActionDispatcher as EndlessServiceListener
 import pushtypes.PushTypeChecks
 import streamchat.StreamChatManager
-import streamchatpush.StreamChatFirebasePushWrapper
+import streamchat.StreamChatFirebasePushWrapper
 import streampushhandling.GetStreamPushHandler
 
 /**
@@ -143,7 +144,7 @@ class PushMessagingService : FirebaseMessagingService() {
         logHolder.log("onNewToken: $newToken")
         PushTokenUtils.checkToken(newToken)
 
-        val tokenAction = PushTokenReceived(newToken)
+        val tokenAction = PushTokenReceived(PushToken(newToken))
         // the instance must be initialized before any action is dispatched
         DispatcherSet.instance
         // Blocks the calling thread until the new token has been dispatched.

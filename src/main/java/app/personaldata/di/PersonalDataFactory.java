@@ -1,10 +1,13 @@
 package app.personaldata.di;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import app.chat.factory.GlobalStateMachine;
 
 import app.redux.ActionDispatcher;
 
-public final class PersonalDataFactory implements dagger.internal.Factory {
+public final class PersonalDataFactory implements dagger.internal.Factory, ViewModelProvider.Factory {
   public final dagger.internal.Provider<GlobalStateMachine> lazyServiceProvider;
 
   public final dagger.internal.Provider<ActionDispatcher> lazyStoreProvider;
@@ -25,5 +28,14 @@ public final class PersonalDataFactory implements dagger.internal.Factory {
     RemoveAllDialogMapper mapper = new RemoveAllDialogMapper();
     ActionDispatcher lazyStore = lazyStoreProvider.get();
     return new RemoveAllDialogViewModel(lazyService, mapper, lazyStore);
+  }
+
+  /**
+   * As the removal sheet's view-model factory: every request gets a fresh view model from get().
+   */
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T extends ViewModel> T create(Class<T> modelClass) {
+    return (T) get();
   }
 }

@@ -14,6 +14,15 @@ import app.personaldata.UserCategoryMapper
 import app.personaldata.UserCategoryState
 import app.redux.ActionDispatcher
 import app.chat.factory.GlobalStateMachine
+import app.personaldata.DeletionFlowState
+import app.personaldata.RemovePersonalDataState
+import com.jalvivo.obvibex.personaldata.screens.confirm.OnCancelButtonClick
+import com.jalvivo.obvibex.personaldata.screens.confirm.OnOkButtonClick
+import com.jalvivo.obvibex.personaldata.screens.confirm.OnResendButtonClick
+import com.jalvivo.obvibex.personaldata.screens.confirm.RemovePersonalDataRequestEvent
+import com.jalvivo.obvibex.personaldata.screens.confirm.RequestState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 
 class RemoveAllDialogViewModel(
     private val globalStore: GlobalStateMachine,
@@ -38,7 +47,7 @@ class RemoveAllDialogViewModel(
         viewModelScope.launch {
             // Skips mapping for repeated equal global states; states other than Loaded are
             // dropped, so the last props stay in place.
-            globalStore.state.distinctUntilChanged()
+            globalStore.state
                 .map(UserCategoryMapper::resolveUserCategory)
                 .filterIsInstance<UserCategoryState.Loaded>()
                 .distinctUntilChanged()
@@ -70,5 +79,33 @@ class RemoveAllDialogViewModel(
         viewModelScope.launch {
             actionDispatcher.dispatch(action)
         }
+    }
+
+    /**
+     * The removal request sheet's state: the confirmation with the props above until the removal
+     * runs, then the request on its way (waiting for the payment status) and done (a deletion path
+     * taken), as the personal data slice tells.
+     */
+    val requestStateFlow: Flow<RequestState> =
+        combine(state, globalStore.state.map { it.personalDataState.deletionDataState }) { props, deletion ->
+            when (deletion) {
+                is DeletionFlowState.DeletionState.Deleting -> RequestState.Loading
+                is DeletionFlowState.DeletionState.DeleteConfirmed -> RequestState.Completed
+                else -> RequestState.Initial(props)
+            }
+        }.distinctUntilChanged()
+
+    /**
+     * The sheet's clicks: cancel dismisses the removal, resend confirms it (as the confirm button
+     * does) and OK after the request finishes the flow.
+     */
+    fun sendEvent(event: RemovePersonalDataRequestEvent) {
+        dispatchAction(
+            when (event) {
+                OnCancelButtonClick -> RemovePersonalDataState.DismissRemovePersonalData
+                OnResendButtonClick -> RemovePersonalDataState.ConfirmRemovePersonalData
+                OnOkButtonClick -> RemovePersonalDataState.DataDeletionFinished
+            }
+        )
     }
 }

@@ -8,6 +8,7 @@ import app.compose2.ComposeBottomSheetFragment
 import javax.inject.Inject
 import kotlin.lazy
 import app.personaldata.di.PersonalDataFactory
+import app.personaldata.di.RemoveAllDialogViewModel as RemovePersonalDataRequestViewModel
 
 internal class RemovePersonalDataRequestBottomSheet : ComposeBottomSheetFragment() {
 

@@ -6,11 +6,10 @@ import java.time.LocalDate;
 
 import app.bmi.data.BmiDataFeature;
 import app.bmi.data.BmiDataMiddleware;
-import app.bmi.state.BmiState;
 import app.chat.factory.GlobalState;
 import app.miberio.dsl.ReduceHandler;
 import app.scale.action.ClearMeasurementsDataForDay;
-import app.sideeffect.OnActionSideEffectInvoker;
+import kotlin.coroutines.Continuation;
 import dagger.android.AndroidInjector;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,15 +19,15 @@ import profile.height.ProfileHeightStoreFactory;
  * One instance serves either as the reducer that clears a day's measurements or as the height
  * fragment injector, and model decides which.
  */
-public final class ProfileHeightSaver implements AndroidInjector<ProfileHeightFragment>, ReduceHandler<ClearMeasurementsDataForDay, GlobalState> {
+public final class ProfileHeightSaver implements AndroidInjector<ProfileHeightFragment>, ReduceHandler {
     // Holds the BMI data feature when reducing, or the view model factory when injecting.
     public Object model;
 
     @Override
-    public Object reduce(ClearMeasurementsDataForDay clearMeasurementsDataForDay, GlobalState globalState, OnActionSideEffectInvoker onActionSideEffectInvoker) {
-        BmiDataMiddleware bmiDataMiddleware = ((BmiDataFeature) model).bmiDataMiddleware;
-        LocalDate localDate = clearMeasurementsDataForDay.localDate;
-        BmiState bmiState = globalState.bmiState;
+    public Object reduce(Object action, Object state, Continuation onActionSideEffectInvoker) {
+        ClearMeasurementsDataForDay clearMeasurementsDataForDay = (ClearMeasurementsDataForDay) action;
+        BmiDataMiddleware bmiDataMiddleware = ((BmiDataFeature) model).getBmiDataMiddleware();
+        LocalDate localDate = clearMeasurementsDataForDay.getLocalDate();
         Object result = bmiDataMiddleware.deleteEntry(localDate, onActionSideEffectInvoker);
         // Kotlin's suspension marker has to be returned unchanged so the caller waits for
         // deleteEntry to resume. Any other result completes as Unit.

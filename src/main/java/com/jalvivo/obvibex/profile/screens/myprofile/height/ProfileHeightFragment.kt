@@ -16,7 +16,7 @@ class ProfileHeightFragment : ComposeFragment() {
      * Built on first read and kept across configuration changes, so viewModelFactory must be
      * injected before that read.
      */
-    private val viewModel: ProfileHeightStore by viewModels { viewModelFactory }
+    val viewModel: ProfileHeightStore by viewModels { viewModelFactory }
 
     /**
      * Keep this key fixed because it identifies the content's composition group.

@@ -3,7 +3,7 @@ package garmedor
 /**
  * The question text is also the list key, so each question must be unique.
  */
-internal data class CoachTipQuestionAndAnswer(
+data class CoachTipQuestionAndAnswer(
     val question: String,
     val answer: String
 )

@@ -2,6 +2,7 @@ package app.consent2
 
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
+import app.factories.lambdas.ViewStateLambda
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -13,4 +14,10 @@ class WithdrawViewModel(
 ) : MappedStateViewModel<GlobalState, WithdrawRecoveryAnalyticsConsentViewState>(
     state = stateFlow,
     mapper = mapper,
-)
+) {
+
+    // The form ProfileStoreFactory builds it in: the global state and the shared view state lambda
+    // (its consent case).
+    constructor(state: StateFlow<GlobalState>, viewStateLambda: ViewStateLambda) :
+        this(state, { globalState -> viewStateLambda(globalState) as WithdrawRecoveryAnalyticsConsentViewState })
+}

@@ -3,16 +3,20 @@ package app.effects2
 import analytics.bracelet.PrivacyPolicyLinkClicked
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
-import app.viewmodel.ViewModelFactory
+import app.factories.lambdas.ProfileStoreFactory
 import com.jalvivo.obvibex.streamchat.screens.telneto.tippingpolicy.GarmeDorFragment
 import dagger.android.AndroidInjector
 
 // Shared holder: [owner] is a BandConsentFeature when used as a side effect,
 // and the view model factory when used as an injector.
-class CoachTippingFragmentInjector : ReduceHandler,
+class CoachTippingFragmentInjector : ReduceHandler<Any, Any, Any>,
     AndroidInjector<GarmeDorFragment> {
 
     var owner: Any? = null
+
+    // Set by GarmeDorSubcomponentFactory before injection: the screen's view model factory.
+    @JvmField
+    var storeFactory: ProfileStoreFactory? = null
 
     /**
      * Throws if owner is unset or holds the view model factory. BandConsentFeature sets owner
@@ -28,6 +32,6 @@ class CoachTippingFragmentInjector : ReduceHandler,
      * The cast throws unless owner holds the ViewModelFactory before injection.
      */
     override fun inject(instance: GarmeDorFragment) {
-        instance.viewModelFactory = owner as ViewModelFactory
+        instance.viewModelFactory = storeFactory as ProfileStoreFactory
     }
 }

@@ -17,7 +17,7 @@ import dagger.internal.Provider
  * anything else coach tipping policy. mapperProvider must supply the matching mapper type or the
  * cast fails.
  */
-internal class ProfileStoreFactory(storeProvider: DoubleCheck<*>, mapperProvider: Factory<*>, caseIndex: Int) : Factory<Any?> {
+class ProfileStoreFactory(storeProvider: Provider<*>, mapperProvider: Factory<*>, caseIndex: Int) : Factory<Any?> {
 
     private val caseIndex = caseIndex
     /**
@@ -60,7 +60,7 @@ internal class ProfileStoreFactory(storeProvider: DoubleCheck<*>, mapperProvider
 
                 return CalorieGoalStore(
                     state = state,
-                    viewStateLambda = viewStateLambda,
+                    mapper = viewStateLambda,
                 )
             }
             else -> {

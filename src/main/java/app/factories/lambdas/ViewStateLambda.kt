@@ -42,7 +42,7 @@ class ViewStateLambda(caseIndex: Int, payload: Any?) : (GlobalState) -> Any {
                         // While an update is pending with a non-null request, its physical
                         // limitations replace the user's, both for the offered items and for the
                         // title below. The two lookups must stay in step.
-                        val pendingUpdate = state.pendingUpdate
+                        val pendingUpdate = state.pendingUserPropertiesUpdate
                         // available activity items
                         val items = activityItemsFactory.getPreferredActivities(
                             user.gender,

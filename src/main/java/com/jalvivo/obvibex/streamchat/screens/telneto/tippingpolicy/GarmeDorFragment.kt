@@ -6,9 +6,11 @@ import garmedor.GarmeDorContent
 import garmedor.GarmeDorViewModel
 import app.compose2.ComposeFragment
 import app.factories.lambdas.ProfileStoreFactory
+import common.viewmodel.SimpleViewModelProviderFactory
+import javax.inject.Provider
 import javax.inject.Inject
 
-class GarmeDorFragment : ComposeFragment(withDismissCallbackDelegate = true) {
+class GarmeDorFragment : ComposeFragment() {
     @Inject
     lateinit var viewModelFactory: ProfileStoreFactory
 
@@ -16,7 +18,7 @@ class GarmeDorFragment : ComposeFragment(withDismissCallbackDelegate = true) {
      * Created lazily on first access, so viewModelFactory must be injected before the view model
      * is first read.
      */
-    private val viewModel by viewModels<GarmeDorViewModel> { viewModelFactory }
+    private val viewModel by viewModels<GarmeDorViewModel> { SimpleViewModelProviderFactory(Provider { viewModelFactory.get() as GarmeDorViewModel }) }
 
     override val content: @Composable () -> Unit get() = {
         GarmeDorContent(viewModel)

@@ -31,4 +31,7 @@ data class ChallengeContent(
   val positionInResponse: Int,
   val isFree: Boolean,
   val workoutIds: ArrayList<Any>
-)
+) {
+  // The name the challenge actions read it under.
+  val id: ChallengeId get() = challengeId
+}

@@ -17,17 +17,17 @@ public final class LorraVioInjector implements AndroidInjector {
 
     public LorraVioInjector(AppComponent appComponent) {
         component = appComponent;
-        viewModelFactoryDelegate = dagger.internal.InstanceFactory.create(new LorraVioViewModelFactoryImpl(new LorraVioStoreFactory(appComponent.reusableScope, new LorraVioMapper(appComponent.actionDispatcherProvider))));
+        viewModelFactoryDelegate = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(new LorraVioViewModelFactoryImpl(new LorraVioStoreFactory(appComponent.reusableScope, new LorraVioMapper(appComponent.actionDispatcherProvider))));
     }
 
     @Override
     public void inject(Object obj) {
         LorraVioFragment lorraVioFragment = (LorraVioFragment) obj;
-        lorraVioFragment.viewModelFactory = (LorraVioViewModel.Factory) viewModelFactoryDelegate.get();
+        lorraVioFragment.viewModelFactory = (LorraVioViewModel.LorraVioViewModelFactory) viewModelFactoryDelegate.get();
         // These four lookups run on every inject, so whether fragments share instances depends on
         // the component's own providers.
         lorraVioFragment.player = component.secondaryExoPlayer.get();
-        lorraVioFragment.dataSourceFactory = component.dataSourceFactory.get();
+        lorraVioFragment.dataSourceFactory = component.dataSourceFactoryProvider.get();
         lorraVioFragment.loadControl = component.mediaDataSourceFactory.get();
         lorraVioFragment.analytics = component.getRetrofitConfig();
     }

@@ -1,17 +1,17 @@
 package app.lorravio
 
 import androidx.compose.runtime.Composable
-import app.player.ui.PlayerProviders
+import app.player.ui.PlayerDependenciesProvider
 import com.jalvivo.obvibex.featurechallengesnew.screens.finished.LorraVioFragment
 
 @Composable
 fun LorraVioExoPlayerContent(fragment: LorraVioFragment) {
     // Supplies the fragment's player, media source factory, error policy and bandwidth meter to
     // the content composed inside.
-    PlayerProviders.PlayerProvider(
-        player = fragment.exoPlayer,
-        dataSourceFactory = fragment.mediaSourceFactory,
-        errorHandlingPolicy = fragment.errorHandlingPolicy,
-        bandwidthMeter = fragment.defaultBandwidthMeter
+    PlayerDependenciesProvider(
+        exoPlayer = fragment.player,
+        dataSourceFactory = fragment.dataSourceFactory,
+        errorHandlingPolicy = fragment.loadControl,
+        defaultBandwidthMeter = fragment.analytics
     ) { LorraVioContent(fragment) }
 }

@@ -202,7 +202,7 @@ fun LorraVioScreen(viewState: LorraVioViewState) {
                     // This is the only weighted child, so it fills all width left after the 48dp
                     // share button. The launched work belongs to this composition's scope.
                     ButtonIcon(
-                        title = localizedString(com.jalvivo.workoutme.R.string.challenges_action_finish).uppercase(),
+                        text = localizedString(com.jalvivo.workoutme.R.string.challenges_action_finish).uppercase(),
                         modifier =
                             Modifier
                                 .weight(2f)

@@ -6,7 +6,7 @@ import actions.ActionFlow
  * Loaded holds the display values plus the action flows the UI invokes for finish, share and
  * screen-view events.
  */
-internal sealed interface LorraVioViewState {
+sealed interface LorraVioViewState {
     data class Loading(val title: String) : LorraVioViewState
 
     data class Loaded(

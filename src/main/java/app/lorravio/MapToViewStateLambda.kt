@@ -10,7 +10,7 @@ import challenges.ChallengeAction
 import com.jalvivo.obvibex.domainchallengesnew.model.ChallengeFinishSource
 import com.jalvivo.obvibex.domainchallengesnew.model.DayStatus
 
-private class MapToViewStateLambda(
+internal class MapToViewStateLambda(
     private val mapper: LorraVioViewStateMapper,
     private val challengeId: Int,
     private val source: ChallengeFinishSource,
@@ -29,7 +29,7 @@ private class MapToViewStateLambda(
         // is used.
         val challengeProgress =
             progress.progress.values
-                .filter { it.challengeId == this.challengeId }
+                .filter { it.challengeId.id == this.challengeId }
                 .maxByOrNull { it.startDate } ?: return LorraVioViewState.Loading("")
 
         // Day keys are 1-based, so index 0 reads day 1. A missing or false day counts as

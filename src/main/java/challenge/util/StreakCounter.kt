@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.domainchallengesnew.model.DayStatus
 /**
  * Longest run of consecutive SUCCESSFUL days: S,S,F,S gives 2; empty gives 0.
  */
-internal fun ArrayList<DayStatus>.longestStreak(): Int {
+internal fun List<DayStatus>.longestStreak(): Int {
     var max = 0
     var count = 0
     for (it in this) {

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.featurechallengesnew.screens.finished
 
-import analytics.AppAnalytics
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter as AppAnalytics
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.fragment.navArgs
 import app.lorravio.LorraVioFragmentArgs
-import app.lorravio.ExoPlayerContent
+import app.lorravio.LorraVioExoPlayerContent
 import app.compose2.ComposeFragment
 
 /**
@@ -20,7 +20,7 @@ class LorraVioFragment : ComposeFragment() {
     private val args: LorraVioFragmentArgs by navArgs()
 
     @Suppress("UNUSED")
-    private val viewModel by viewModels<LorraVioViewModel> {
+    internal val viewModel by viewModels<LorraVioViewModel> {
         // Builds the view model through the injected factory using the navigation arguments.
         object : ViewModelProvider.Factory {
             /**
@@ -51,8 +51,8 @@ class LorraVioFragment : ComposeFragment() {
      * UninitializedPropertyAccessException.
      */
     override val content: @Composable () -> Unit get() = {
-        ExoPlayerContent(
-            exoPlayer = player
+        LorraVioExoPlayerContent(
+            fragment = this
         )
     }
 }

@@ -14,8 +14,8 @@ class LorraVioViewModel(
     stateFlow: StateFlow<GlobalState>,
     mapToViewStateLambda: (state: GlobalState) -> LorraVioViewState
 ) : MappedStateViewModel<GlobalState, LorraVioViewState>(
-    stateFlow = stateFlow,
-    mapToViewState = mapToViewStateLambda,
+    stateFlow,
+    mapToViewStateLambda,
 ) {
 
     /**

@@ -11,7 +11,7 @@ class GroupChallengeDetailsFactory(
         // Both casts throw ClassCastException if the holder returns another type.
         val store: GlobalStateMachine = dependencies.provider.get() as GlobalStateMachine
         val stateMapper: TortaTiaDetailsViewStateMapper =
-            dependencies.helper.get() as TortaTiaDetailsViewStateMapper
+            dependencies.second.get() as TortaTiaDetailsViewStateMapper
 
         // State comes from the shared store; challengeId and launchId reach only the mapper.
         return GroupChallengeDetailsViewModel(

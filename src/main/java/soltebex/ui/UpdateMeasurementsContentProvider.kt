@@ -36,7 +36,7 @@ class UpdateMeasurementsContentProvider(
                 },
                 tag = canonicalName
             ),
-            tag = canonicalName
+            canonicalName = canonicalName
         )
     }
 }

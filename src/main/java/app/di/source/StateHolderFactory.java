@@ -3,8 +3,9 @@ package app.di.source;
 import app.domain.model.TimeSource;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+import timing.TimeProviderSource;
 
-public final class StateHolderFactory implements Factory {
+public final class StateHolderFactory implements Factory, TimeProviderSource {
     public final Provider<TimeSource> timeSourceProvider;
 
     public StateHolderFactory(Provider<TimeSource> timeSourceProvider) {

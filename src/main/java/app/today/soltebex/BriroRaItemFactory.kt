@@ -6,6 +6,7 @@ import app.locale.formatting.LocalizedStrings
 import app.redux.ActionDispatcher
 import actions.ActionFlow
 import app.water.BriroRaState
+import app.water.BriroRaState.Companion.statsFor
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
@@ -14,6 +15,7 @@ import format.NumberFormatter
 import profilesync.LoadState
 import profilesync.UserState
 import java.util.Locale
+import app.today.soltebex.TodayItemState.ContentItemState.BriroRaContent as BriroRaSolteBexItemValueObject
 
 internal class BriroRaItemFactory(
     private val timeProvider: TimeProvider,
@@ -48,18 +50,18 @@ internal class BriroRaItemFactory(
             val isCompleted = briroRaStats.isGoalAchieved()
             // The drunk amount and the daily goal are both formatted with the same locale, so
             // their digit grouping matches.
-            val waterAmount = NumberFormatter.formatGroupedNumber(briroRaStats.currentWaterDrunk, locale)
+            val waterAmount = NumberFormatter.formatGroupedNumber(briroRaStats.getCurrentWaterDrunk(), locale)
             // The label takes the formatted daily goal as its argument. It shows fluid ounces for
             // imperial and milliliters otherwise.
             val progressText = localizationProvider.getString(
                 if (isImperial) R.string.today_fluid_ounces_shortened else R.string.today_milliliters_shortened,
-                NumberFormatter.formatGroupedNumber(briroRaStats.recommendedDailyVolume, locale)
+                NumberFormatter.formatGroupedNumber(briroRaStats.getRecommendedDailyVolume(), locale)
             )
-            val progressPercentage = briroRaStats.goalProgress
+            val progressPercentage = briroRaStats.getGoalProgress()
             val statsState = StatsState.StatsWithProgress(
-                stats = waterAmount,
-                percentage = progressPercentage,
-                text = progressText,
+                currentValue = waterAmount,
+                goalValue = progressText,
+                progress = progressPercentage,
             )
             val image = ImageSource.LocalImageSource(
                 when (gender) {
@@ -69,20 +71,20 @@ internal class BriroRaItemFactory(
                     else -> R.drawable.img_water_female_grey
                 }
             )
-            val onClick = ActionFlow {
+            val onClick = ActionFlow<suspend () -> Unit> {
                 actionDispatcher.dispatch(HomeAction.BriroRaClicked)
             }
-            val solteBexItem = SolteBexItem(
-                canonicalName = canonicalName,
+            val solteBexItem = SolteBexItemProps(
+                tag = "BriroRa",
                 title = title,
-                isCompleted = isCompleted,
-                statsState = statsState,
-                image = image,
+                checked = isCompleted,
+                statsProps = statsState,
+                imageProps = image,
                 onClick = onClick,
             )
             return BriroRaSolteBexItemValueObject(
-                solteBexItem = solteBexItem,
-                tag = "BriroRa",
+                content = solteBexItem,
+                canonicalName = canonicalName,
             )
         } else {
             return null

@@ -22,6 +22,6 @@ public final class CollectionsFunction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return this.solteBexItems.collectionsFactory.create(this.userState.userPropertiesState, this.collectionsState);
+        return this.solteBexItems.getCollectionsFactory().createItem(this.userState.getUserPropertiesState(), this.collectionsState);
     }
 }

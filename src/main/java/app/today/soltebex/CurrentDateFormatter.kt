@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat
 import java.time.ZoneId
 import java.util.Date
 import java.util.Locale
+import app.today.soltebex.TodayItemState.HeaderContent as HeaderTodayViewItemValueObject
 
 internal class CurrentDateFormatter(
     private val timeProvider: TimeProvider,
@@ -16,7 +17,7 @@ internal class CurrentDateFormatter(
         locale: Locale,
     ): HeaderTodayViewItemValueObject {
         val today = timeProvider.getLocalDate()
-        val pattern = dateFormatProvider.getPattern()
+        val pattern = dateFormatProvider.weekdayMonthDayPattern()
         // Uses midnight in the system zone because SimpleDateFormat formats in that zone by
         // default, so the printed day matches the local date.
         val currentDate = Date.from(today.atStartOfDay(ZoneId.systemDefault()).toInstant())
@@ -25,4 +26,7 @@ internal class CurrentDateFormatter(
         val formattedDate = SimpleDateFormat(pattern, locale).format(currentDate)
         return HeaderTodayViewItemValueObject(formattedDate)
     }
+
+    /** The header item for the Today list, as LocaleFormatter and the start state ask for it. */
+    fun create(locale: Locale): HeaderTodayViewItemValueObject = formatCurrentDate(locale)
 }

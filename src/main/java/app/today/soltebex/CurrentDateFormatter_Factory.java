@@ -5,7 +5,6 @@ import dagger.internal.Provider;
 
 import app.domain.model.TimeProvider;
 import app.formatting2.DateFormatProvider;
-import dateformat.DateFormatProviderSource;
 import timing.TimeProviderSource;
 
 public final class CurrentDateFormatter_Factory implements Factory {
@@ -16,7 +15,7 @@ public final class CurrentDateFormatter_Factory implements Factory {
      * Both sources are cast unchecked to typed providers. Because of erasure, a wrong type fails
      * only when get() uses the value.
      */
-    public CurrentDateFormatter_Factory(TimeProviderSource provider, DateFormatProviderSource provider2) {
+    public CurrentDateFormatter_Factory(TimeProviderSource provider, Provider provider2) {
         this.timeProvider = (Provider<TimeProvider>) (Provider) provider;
         this.dateFormatProvider = (Provider<DateFormatProvider>) (Provider) provider2;
     }

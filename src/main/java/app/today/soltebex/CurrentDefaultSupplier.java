@@ -11,6 +11,6 @@ public final class CurrentDefaultSupplier implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return new PlanSection.ExtendedLoadingStub(PlanCategory.Workout.INSTANCE);
+        return new TodayItemState.ExtendedLoadingStub(TodayItemType.Workout.INSTANCE);
     }
 }

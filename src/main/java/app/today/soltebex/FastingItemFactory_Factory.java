@@ -26,6 +26,6 @@ public final class FastingItemFactory_Factory implements Factory {
         CourseImageMapper courseImageMapper = CourseImageMapper.INSTANCE;
         ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
-        return new FastingItemFactory(new CanonicalNameProvider(), courseImageMapper, localizedStrings, actionDispatcher);
+        return new SolteBexFastingItemFactory(new CanonicalNameProvider(), courseImageMapper, localizedStrings, actionDispatcher);
     }
 }

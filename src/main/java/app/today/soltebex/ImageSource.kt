@@ -4,6 +4,11 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 
 sealed class ImageSource {
+    companion object {
+        /** A drawable of the app, as the item suppliers name it (ImageFromLocalSource). */
+        fun LocalImageSource(@DrawableRes imageResourceId: Int): ImageSource = ImageFromLocalSource(imageResourceId)
+    }
+
     data class ImageFromLocalSource(
         @DrawableRes val imageResourceId: Int,
         @ColorRes val backgroundColor: Int? = null

@@ -18,6 +18,6 @@ public final class LocaleFormatter implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return this.solteBexItems.dateHeaderFactory.create(this.locale);
+        return this.solteBexItems.getDateHeaderFactory().create(this.locale);
     }
 }

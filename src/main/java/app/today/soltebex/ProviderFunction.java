@@ -14,6 +14,6 @@ public final class ProviderFunction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return this.solteBexItems.offlineItemFactory.createItem();
+        return this.solteBexItems.getOfflineItemFactory().create();
     }
 }

@@ -10,6 +10,9 @@ import com.jalvivo.workoutme.R
 import course.image.CourseImageMapper
 import profilesync.LoadState
 import user.isActiveBusinessAccount
+import app.today.soltebex.TodayItemState as TodaySolteBexItemsValueObject
+import app.today.soltebex.TodayItemState.LoadingStub as TodaySolteBexLoadingStubValueObject
+import app.today.soltebex.TodayItemState.ContentItemState.WorkoutContent as WorkoutSolteBexItemValueObject
 
 internal class SolteBexCollectionsFactory(
     private val solteBexItemCanonicalNameProvider: CanonicalNameProvider,
@@ -54,21 +57,22 @@ internal class SolteBexCollectionsFactory(
             Gender.MALE -> ImageSource.LocalImageSource(R.drawable.img_office_workouts_male)
             Gender.FEMALE, Gender.NON_BINARY -> ImageSource.LocalImageSource(R.drawable.img_office_workouts_female)
         }
-        val onClick = ActionFlow {
+        val onClick = ActionFlow<suspend () -> Unit> {
             officeCollection?.let {
-                actionDispatcher.dispatch(HomeAction.CollectionWorkoutsClicked(collectionItem = it))
+                actionDispatcher.dispatch(HomeAction.CollectionWorkoutsClicked(collection = it))
             }
         }
-        val solteBexItem = SolteBexItem(
-            canonicalName = "OfficeWorkout",
+        val solteBexItem = SolteBexItemProps(
+            tag = "OfficeWorkout",
             title = title,
+            checked = false,
             description = description,
-            image = image,
+            imageProps = image,
             onClick = onClick,
         )
         return WorkoutSolteBexItemValueObject(
-            solteBexItem = solteBexItem,
-            tag = solteBexItemCanonicalNameProvider.getCanonicalName("PlanCollection"),
+            content = solteBexItem,
+            canonicalName = solteBexItemCanonicalNameProvider.getCanonicalName("PlanCollection"),
         )
     }
 }

@@ -24,6 +24,10 @@ public final class SolteBexCourseItemFactory_Factory implements Factory {
         this.timeProvider = (Provider<TimeProvider>) (Provider) provider3;
     }
 
+    public static SolteBexCourseItemFactory_Factory create(Provider provider, Provider provider2, TimeProviderSource provider3) {
+        return new SolteBexCourseItemFactory_Factory(provider, provider2, provider3);
+    }
+
     @Override
     public final Object get() {
         CourseImageMapper courseImageMapper = CourseImageMapper.INSTANCE;

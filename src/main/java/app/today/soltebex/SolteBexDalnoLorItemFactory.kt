@@ -10,7 +10,7 @@ import course.image.CourseImageMapper
 import app.locale.formatting.LocalizedStrings
 
 class SolteBexDalnoLorItemFactory(
-    val solteBexItemCanonicalNameProvider: CuisineTypeMapperProvider,
+    val solteBexItemCanonicalNameProvider: CanonicalNameProvider,
     val imagePropsFactory: CourseImageMapper,
     val localizationProvider: LocalizedStrings,
     val actionDispatcher: ActionDispatcher,

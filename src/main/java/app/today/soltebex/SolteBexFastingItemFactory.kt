@@ -1,11 +1,11 @@
 package app.today.soltebex
 
 import app.activity.FastingState
-import app.fasting.FastingPhase
+import fasting.model.FastingState as FastingPhase
 import app.home.actions.HomeAction
 import app.locale.formatting.LocalizedStrings
 import app.redux.ActionDispatcher
-import app.ui.ClickAction
+import actions.ActionFlow as ClickAction
 import com.jalvivo.workoutme.R
 import course.image.CourseImageMapper
 
@@ -24,13 +24,13 @@ internal class SolteBexFastingItemFactory(
         val isOnboarding = fastingState is FastingState.Onboarding
         val shouldNotify =
             fastingState is FastingState.Available && fastingState.phase != FastingPhase.NoFasting
-        ContentItemState.FastingContent(
-            props = with(imagePropsFactory) {
+        TodayItemState.ContentItemState.FastingContent(
+            content = with(imagePropsFactory) {
                 SolteBexItemProps(
-                    key = forFasting(),
+                    tag = forFasting(),
                     title = localizationProvider.getString(R.string.today_fasting, *emptyArray()),
-                    isFinished = false,
-                    subtitle = if (isOnboarding) {
+                    checked = false,
+                    description = if (isOnboarding) {
                         null
                     } else {
                         if (shouldNotify) {
@@ -39,11 +39,14 @@ internal class SolteBexFastingItemFactory(
                             localizationProvider.getString(R.string.today_fasting_status_start)
                         }
                     },
-                    image = getFastingImage(),
-                    action = ClickAction(null) { actionDispatcher.dispatch(action = HomeAction.FastingClicked) }
+                    imageProps = ImageSource.LocalImageSource(R.drawable.img_fasting_grey),
+                    onClick = ClickAction(null) { actionDispatcher.dispatch(action = HomeAction.FastingClicked) }
                 )
             },
-            key = forFasting().value
+            canonicalName = forFasting()
         )
     }
+
+    /** The fasting item, as LaunchFunction asks for it. */
+    fun createFastingItem(fastingState: FastingState) = mapToProps(fastingState)
 }

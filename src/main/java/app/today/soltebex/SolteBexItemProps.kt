@@ -8,7 +8,7 @@ import com.jalvivo.workoutme.R
  * Only tag, title, checked, imageProps and onClick must be given; description text defaults to the
  * secondary color.
  */
-internal data class SolteBexItemProps(
+data class SolteBexItemProps(
     val tag: String,
     val title: String,
     val checked: Boolean,

@@ -3,6 +3,7 @@ package app.today.soltebex
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.soltebex.SolteBexCard
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
+import app.today.soltebex.TodayItemState as ContentItemState
 
 internal class SolteBexItems(
     val cbtItemsFactory: CbtItemsFactory,
@@ -14,10 +15,10 @@ internal class SolteBexItems(
     val walkingItemFactory: WalkingItemFactory,
     val dateHeaderFactory: CurrentDateFormatter,
     val telneToItemsFactory: TelneToItemsFactory,
-    val offlineItemFactory: OfflineItemFactory,
+    val offlineItemFactory: SolteBexOfflineItemFactory,
     val collectionsFactory: SolteBexCollectionsFactory,
     val recommendedWorkoutFactory: RecommendedWorkoutItemFactory,
-    val dalnoLorItemFactory: SolteBexItemFactory,
+    val dalnoLorItemFactory: SolteBexDalnoLorItemFactory,
     val courseItemFactory: SolteBexCourseItemFactory,
 ) {
     companion object {

@@ -1,6 +1,6 @@
 package app.today.soltebex
 
-internal sealed class StatsState {
+sealed class StatsState {
   object Empty : StatsState()
 
   /**

@@ -37,7 +37,7 @@ public final class SwitchFactory implements Factory {
                 CourseImageMapper courseImageMapper = CourseImageMapper.INSTANCE;
                 LocalizedStrings localizedStrings = (LocalizedStrings) this.first.get();
                 ActionDispatcher actionDispatcher = (ActionDispatcher) this.second.get();
-                return new SharedUnitSupplierCreator(new CanonicalNameProvider(), courseImageMapper, localizedStrings, actionDispatcher);
+                return new SolteBexItemDependencies(new CanonicalNameProvider(), courseImageMapper, localizedStrings, actionDispatcher);
             }
             default: {
                 ActionDispatcher actionDispatcher = (ActionDispatcher) this.first.get();

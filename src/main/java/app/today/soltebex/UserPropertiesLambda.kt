@@ -4,6 +4,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import profilesync.LoadState
 import profilesync.UserState
 import user.hasLimitedMobility
+import app.today.soltebex.SolteBexItems as ProjectedItemState
 
 internal class UserPropertiesLambda(
   private val store: ProjectedItemState,

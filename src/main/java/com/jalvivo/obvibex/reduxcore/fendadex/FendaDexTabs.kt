@@ -445,4 +445,7 @@ sealed class FendaDexTabs {
 
     // A plan card is available unless it is listed in planCards.
     operator fun contains(solteBexCard: SolteBexCard): Boolean = solteBexCard !in planCards
+
+    /** The Today list shows a card when the focus mode does not list it among its plan cards (as contains). */
+    fun lacksPlanCard(solteBexCard: SolteBexCard): Boolean = solteBexCard !in planCards
 }

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import app.redux.ActionDispatcher;
 import app.di.factory6.CardOrderListUtils;
 import app.di.factory6.DefaultFactory;
-import app.di.factory.PlanDefaults;
+import app.di.factory6.Placeholder;
 import app.di.factory6.TimeProviderHolder;
 import app.di.factory6.WrapperFactory;
 import app.today.soltebex.SolteBexDataSource;
@@ -44,7 +44,7 @@ public final class PlanViewModelFactory implements Factory {
         DalnoLorPrefs dalnoLorPrefs = userProvider.get();
         ActionDispatcher actionDispatcher = settingsProvider.get();
         Object obj5 = DefaultFactory.InstanceHolder.instance.get();
-        PlanDefaults planDefaults = (PlanDefaults) obj5;
+        Placeholder planDefaults = (Placeholder) obj5;
         Object obj6 = plansProvider.get();
         TimeProviderHolder timeProviderHolder = (TimeProviderHolder) obj6;
         // These two helpers are created fresh for each mapper and are never shared.

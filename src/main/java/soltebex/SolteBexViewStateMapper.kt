@@ -1,10 +1,10 @@
 package soltebex
 
 import app.di.factory6.CardOrderListUtils
-import app.di.factory6.EvtaVikStatusProvider
+import app.di.factory6.Placeholder as EvtaVikStatusProvider
 import app.di.factory6.TimeProviderHolder
 import app.redux.ActionDispatcher
-import app.environment.EnvironmentProvider
+import environment.EnvironmentProvider
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.policy2.NetworkErrorMapper
 import app.today.soltebex.SolteBexItems

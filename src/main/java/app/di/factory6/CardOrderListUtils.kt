@@ -1,10 +1,11 @@
-@file:JvmName("CardOrderListUtils")
-
 package app.di.factory6
 
 import com.jalvivo.obvibex.reduxcore.soltebex.utils.CardOrderKey
 import java.util.LinkedHashMap
 
+/** The Today screen's card order helper: the view-state mapper holds one, SolteBexStateLambda calls it. */
+class CardOrderListUtils {
+    companion object {
 internal fun addToOrderMap(
     cardOrdersMap: LinkedHashMap<CardOrderKey, List<String>>,
     key: CardOrderKey,
@@ -18,5 +19,7 @@ internal fun addToOrderMap(
         cardOrdersMap[key] = mutableListOf<String>().apply {
             add(item)
         }
+    }
+}
     }
 }

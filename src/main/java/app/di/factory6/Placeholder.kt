@@ -3,4 +3,4 @@ package app.di.factory6
 /**
  * Has no members or state, so instances carry no data.
  */
-internal class Placeholder
+class Placeholder

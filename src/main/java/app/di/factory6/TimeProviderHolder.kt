@@ -5,4 +5,4 @@ import app.domain.model.TimeProvider
 /**
  * Holds one TimeProvider, fixed at construction and never replaced here.
  */
-internal class TimeProviderHolder(val timeProvider: TimeProvider)
+class TimeProviderHolder(val timeProvider: TimeProvider)

@@ -17,7 +17,7 @@ import profilesync.UserState
 import java.util.Locale
 import app.today.soltebex.TodayItemState.ContentItemState.BriroRaContent as BriroRaSolteBexItemValueObject
 
-internal class BriroRaItemFactory(
+class BriroRaItemFactory(
     private val timeProvider: TimeProvider,
     private val solteBexItemCanonicalNameProvider: CanonicalNameProvider,
     private val imagePropsFactory: CourseImageMapper,

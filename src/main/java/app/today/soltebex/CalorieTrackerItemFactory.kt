@@ -8,7 +8,7 @@ import course.image.CourseImageMapper
  * Dependency holder for the calorie tracker item; CalorieTrackerItemLambda reads only
  * actionDispatcher.
  */
-internal class CalorieTrackerItemFactory(
+class CalorieTrackerItemFactory(
   val solteBexItemCanonicalNameProvider: CanonicalNameProvider,
   val imagePropsFactory: CourseImageMapper,
   val localizationProvider: LocalizedStrings,

@@ -8,7 +8,7 @@ import course.image.CourseImageMapper
 /**
  * Unlike the other item factories here, this one also carries a TimeProvider.
  */
-internal class CbtItemsFactory(
+class CbtItemsFactory(
   val timeProvider: TimeProvider,
   val solteBexItemCanonicalNameProvider: CanonicalNameProvider,
   val imagePropsFactory: CourseImageMapper,

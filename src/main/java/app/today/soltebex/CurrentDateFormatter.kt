@@ -8,7 +8,7 @@ import java.util.Date
 import java.util.Locale
 import app.today.soltebex.TodayItemState.HeaderContent as HeaderTodayViewItemValueObject
 
-internal class CurrentDateFormatter(
+class CurrentDateFormatter(
     private val timeProvider: TimeProvider,
     private val dateFormatProvider: DateFormatProvider,
 ) {

@@ -8,7 +8,7 @@ import course.image.CourseImageMapper
  * Dependency holder for the recommended workout item; RecommendedWorkoutItemLambda reads only
  * actionDispatcher.
  */
-internal class RecommendedWorkoutItemFactory(
+class RecommendedWorkoutItemFactory(
   val solteBexItemCanonicalNameProvider: CanonicalNameProvider,
   val solteBexImagePropsFactory: CourseImageMapper,
   val localizationProvider: LocalizedStrings,

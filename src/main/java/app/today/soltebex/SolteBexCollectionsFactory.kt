@@ -14,7 +14,7 @@ import app.today.soltebex.TodayItemState as TodaySolteBexItemsValueObject
 import app.today.soltebex.TodayItemState.LoadingStub as TodaySolteBexLoadingStubValueObject
 import app.today.soltebex.TodayItemState.ContentItemState.WorkoutContent as WorkoutSolteBexItemValueObject
 
-internal class SolteBexCollectionsFactory(
+class SolteBexCollectionsFactory(
     private val solteBexItemCanonicalNameProvider: CanonicalNameProvider,
     private val imagePropsFactory: CourseImageMapper,
     private val localizationProvider: LocalizedStrings,

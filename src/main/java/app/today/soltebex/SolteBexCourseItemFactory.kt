@@ -9,7 +9,7 @@ import course.image.CourseImageMapper
  * actionDispatcher is not private so that extension functions in other files, such as openCourse,
  * can reach it.
  */
-internal class SolteBexCourseItemFactory(
+class SolteBexCourseItemFactory(
     private val timeProvider: TimeProvider,
     private val solteBexItemCanonicalNameProvider: CanonicalNameProvider,
     private val imagePropsFactory: CourseImageMapper,

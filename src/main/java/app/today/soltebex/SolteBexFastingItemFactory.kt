@@ -9,7 +9,7 @@ import actions.ActionFlow as ClickAction
 import com.jalvivo.workoutme.R
 import course.image.CourseImageMapper
 
-internal class SolteBexFastingItemFactory(
+class SolteBexFastingItemFactory(
     private val solteBexItemCanonicalNameProvider: CanonicalNameProvider,
     private val imagePropsFactory: CourseImageMapper,
     private val localizationProvider: LocalizedStrings,

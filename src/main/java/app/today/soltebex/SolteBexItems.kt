@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.reduxcore.soltebex.SolteBexCard
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import app.today.soltebex.TodayItemState as ContentItemState
 
-internal class SolteBexItems(
+class SolteBexItems(
     val cbtItemsFactory: CbtItemsFactory,
     val diabetesTipsItemsFactory: SolteBexItemDependencies,
     val webTagItemsFactory: SolteBexWebTagItemsFactory,

@@ -4,7 +4,7 @@ import actions.ActionFlow
 import app.home.actions.HomeAction.CachedTrainingsClicked
 import app.redux.ActionDispatcher
 
-internal class SolteBexOfflineItemFactory(
+class SolteBexOfflineItemFactory(
     private val actionDispatcher: ActionDispatcher,
 ) {
     /**

@@ -7,7 +7,7 @@ import app.redux.ActionDispatcher
  * actionDispatcher stays non-private so the dispatchWebTagClicked extension can reach it.
  */
 @Suppress("LongParameterList")
-internal class SolteBexWebTagItemsFactory(
+class SolteBexWebTagItemsFactory(
     private val webTagProgressResolver: TimeProviderHolder,
     val actionDispatcher: ActionDispatcher,
     private val localizationProvider: LocalizedStrings,

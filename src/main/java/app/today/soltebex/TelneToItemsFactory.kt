@@ -8,7 +8,7 @@ import soltebex.ui.UpdateMeasurementsContentProvider
 /**
  * Holds only its constructor dependencies and declares no members.
  */
-internal class TelneToItemsFactory(
+class TelneToItemsFactory(
     private val localizationProvider: LocalizedStrings,
     private val actionDispatcher: ActionDispatcher,
     private val timeProvider: TimeProvider,

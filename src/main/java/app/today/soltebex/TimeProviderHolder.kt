@@ -5,4 +5,4 @@ import app.domain.model.TimeProvider
 /**
  * Wraps a TimeProvider and declares no members of its own.
  */
-internal class TimeProviderHolder constructor(val timeProvider: TimeProvider)
+class TimeProviderHolder constructor(val timeProvider: TimeProvider)

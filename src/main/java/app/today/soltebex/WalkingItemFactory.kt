@@ -7,7 +7,7 @@ import course.image.CourseImageMapper
 /**
  * Dependency holder for the walking item; both walking lambdas read only actionDispatcher.
  */
-internal class WalkingItemFactory(
+class WalkingItemFactory(
   val solteBexItemCanonicalNameProvider: CanonicalNameProvider,
   val imagePropsFactory: CourseImageMapper,
   val localizationProvider: LocalizedStrings,

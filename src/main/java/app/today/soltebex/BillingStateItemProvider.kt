@@ -1,5 +1,6 @@
 package app.today.soltebex
 
+import app.today.soltebex.TodayItemState.LoadingStub as TodaySolteBexLoadingStubValueObject
 import purchase.flow.PurchaseFlowState
 import com.jalvivo.obvibex.domainpurchasesmodel.models.hasAutoRenew
 
@@ -15,7 +16,7 @@ internal class BillingStateItemProvider(
         billingState
             .let { it as? PurchaseFlowState.ValidatedState }
             ?.purchaseState
-            ?.takeIf { it.hasAutoRenew }
+            ?.takeIf { it.hasAutoRenew() }
             ?.let { TodaySolteBexLoadingStubValueObject }
     )
 }

@@ -90,4 +90,8 @@ class BriroRaItemFactory(
             return null
         }
     }
+
+    /** The water card in the form the focus-props suppliers call; no locale means the default one. */
+    fun create(trackingData: BriroRaState, userProperties: UserState, locale: Locale?): BriroRaSolteBexItemValueObject? =
+        createBriroRaItem(trackingData, userProperties, locale ?: Locale.getDefault())
 }

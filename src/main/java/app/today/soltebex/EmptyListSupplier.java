@@ -12,6 +12,6 @@ public final class EmptyListSupplier implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return CollectionsKt.listOf(PlanSection.LoadingStub.INSTANCE);
+        return CollectionsKt.listOf(TodayItemState.LoadingStub.INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package app.today.soltebex
 
+import app.today.soltebex.SolteBexItems as ProjectedItemState
+import app.today.soltebex.TodayItemState.ContentItemState.BriroRaContent as FocusCardProps
 import app.water.BriroRaState
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import java.util.Locale

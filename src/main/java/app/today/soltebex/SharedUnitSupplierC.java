@@ -11,6 +11,6 @@ public final class SharedUnitSupplierC implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return PlanSection.LoadingStub.INSTANCE;
+        return TodayItemState.LoadingStub.INSTANCE;
     }
 }

@@ -21,6 +21,10 @@ class SolteBexItems(
     val dalnoLorItemFactory: SolteBexDalnoLorItemFactory,
     val courseItemFactory: SolteBexCourseItemFactory,
 ) {
+    /** The water card's factory, under the name the focus-props suppliers read. */
+    val focusPropsFactory: BriroRaItemFactory
+        get() = briroRaItemFactory
+
     companion object {
         /**
          * Cards are added in the order of these checks, which is their display order. Each

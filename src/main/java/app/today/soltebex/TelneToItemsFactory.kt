@@ -10,7 +10,7 @@ import soltebex.ui.UpdateMeasurementsContentProvider
  */
 class TelneToItemsFactory(
     private val localizationProvider: LocalizedStrings,
-    private val actionDispatcher: ActionDispatcher,
+    val actionDispatcher: ActionDispatcher,
     private val timeProvider: TimeProvider,
     private val updateMeasurementsContentProvider: UpdateMeasurementsContentProvider,
     private val solteBexItemCanonicalNameProvider: CanonicalNameProvider,

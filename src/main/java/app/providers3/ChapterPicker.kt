@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.reduxcore.cbt.CbtMode
 import content.chapter.ChapterPreview
 import java.time.LocalDate
 
-internal fun CbtState.LoadedState.selectPages(today: LocalDate): List<ChapterPreview> {
+internal fun CbtState.Loaded.selectPages(today: LocalDate): List<ChapterPreview> {
     val chapters =
         chapterPreviews.sortedWith { c1, c2 -> compareValues(c1.chapterNumber, c2.chapterNumber) }
     val overriddenNumber = overriddenChapterNumber

@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
 import com.jalvivo.obvibex.reduxcore.calories.CaloriesState
 import com.jalvivo.workoutme.R
 import app.factories6.FeatureAccessState
-import formatting.getFormattedNumber
+import format.NumberFormatter.formatGroupedNumber as getFormattedNumber
 import rounding.getRoundedCalorie
 import java.util.Locale
 
@@ -39,20 +39,20 @@ class CalorieTrackerItemFunction(
                 val goalCalories = getRoundedCalorie(calorieGoal.goal.kcal)
                 val calorieUnit = calorieTrackerState.calorieUnit
 
-                factory.canonicalNameProvider.createSolteBexItemTag("CalorieTracker")
+                factory.solteBexItemCanonicalNameProvider.createSolteBexItemTag("CalorieTracker")
 
                 SolteBexItemProps(
                     solteBexItemTag = "CalorieTracker",
                     title = localizationProvider.getString(R.string.today_meal),
                     checked = currentCalories >= goalCalories,
                     progressBar =
-                        ProgressBarProps.CalorieTrackerStats(
-                            counter = getFormattedNumber(currentCalories, locale),
-                            progressValue =
+                        StatsState.StatsWithProgress(
+                            currentValue = getFormattedNumber(currentCalories, locale),
+                            progress =
                                 currentCalories.toFloat().div(goalCalories).takeIf {
                                     currentCalories <= goalCalories
                                 } ?: 1f,
-                            goal =
+                            goalValue =
                                 localizationProvider.getString(
                                     when (calorieUnit) {
                                         CalorieUnit.KCAL ->
@@ -64,8 +64,8 @@ class CalorieTrackerItemFunction(
                                     getFormattedNumber(goalCalories, locale),
                                 ),
                         ),
-                    action = ActionFlow(null, CalorieTrackerItemLambda(factory)),
-                    image = factory.imagePropsFactory.calorieTrackerImage(),
+                    action = ActionFlow(null) { CalorieTrackerItemLambda(factory)() },
+                    image = ImageSource.LocalImageSource(R.drawable.img_calorie_tracker_grey),
                 )
             }.let { props -> TodayItemState.ContentItemState.MealPlanContent(props, props.solteBexItemTag) }
         } else {

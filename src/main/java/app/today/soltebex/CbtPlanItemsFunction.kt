@@ -2,7 +2,7 @@ package app.today.soltebex
 
 import actions.ActionFlow
 import app.providers3.CbtState
-import app.providers3.ChapterPicker
+import app.providers3.selectPages
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.reduxcore.cbt.CbtMode
 import com.jalvivo.workoutme.R
@@ -13,23 +13,23 @@ class CbtPlanItemsFunction(
     val state: SolteBexItems,
     val cbtState: CbtState,
     val featureAccessState: FeatureAccessState,
-) : () -> List<TodayItemState.ContentItemState.CollectionItem> {
+) : () -> List<TodayItemState.ContentItemState.CbtContent> {
     /**
      * Returns an empty list unless CBT state is loaded and either the CBT or the
      * nutrition-during-war feature is enabled.
      */
-    override fun invoke(): List<TodayItemState.ContentItemState.CollectionItem> {
+    override fun invoke(): List<TodayItemState.ContentItemState.CbtContent> {
         val factory = state.cbtItemsFactory
         val cbtState = cbtState
         val featureAccessState = featureAccessState
         val isNutritionDuringWarEnabled = featureAccessState.isEnabled(Feature.NUTRITION_DURING_WAR)
         val isCbtEnabled = featureAccessState.isEnabled(Feature.CBT)
-        if (cbtState is CbtState.LoadedState &&
+        if (cbtState is CbtState.Loaded &&
             (isNutritionDuringWarEnabled || isCbtEnabled)
         ) {
             // Only the chapters picked for the current time become items, one item per chapter, in
             // picker order.
-            val currentChapters = ChapterPicker.selectPages(cbtState, factory.timeProvider.now())
+            val currentChapters = cbtState.selectPages(factory.timeProvider.getLocalDate())
 
             return currentChapters
                 .map { chapter ->
@@ -51,19 +51,19 @@ class CbtPlanItemsFunction(
                         image =
                             if (isNutritionDuringWar) ImageSource.LocalImageSource(R.drawable.img_nutrition_war)
                             else ImageSource.LocalImageSource(R.drawable.img_cbt_grey),
-                        action = ActionFlow(null, CbtItemLambda(factory, chapter)),
+                        action = ActionFlow(null) { CbtItemLambda(factory, chapter)() },
                     )
                 }
                 .map {
                     // Each collection item pairs the props with the canonical tag derived from
                     // "NutritionDuringWar" or "Cbt".
-                    TodayItemState.ContentItemState.CollectionItem(
+                    TodayItemState.ContentItemState.CbtContent(
                         it,
-                        factory.canonicalNameProvider.createSolteBexItemTag(it.solteBexItemTag),
+                        factory.solteBexItemCanonicalNameProvider.createSolteBexItemTag(it.solteBexItemTag),
                     )
                 }
         }
 
-        return emptyList<TodayItemState.ContentItemState.CollectionItem>()
+        return emptyList<TodayItemState.ContentItemState.CbtContent>()
     }
 }

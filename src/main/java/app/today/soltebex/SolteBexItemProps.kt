@@ -21,4 +21,26 @@ data class SolteBexItemProps(
     val statsProps: StatsState? = null,
     val imageProps: ImageSource,
     val onClick: ActionFlow<suspend () -> Unit>,
-)
+) {
+    /** The form the plan item suppliers build props in (tag, progress bar, image, action). */
+    constructor(
+        solteBexItemTag: String,
+        title: String,
+        checked: Boolean,
+        description: String? = null,
+        progressBar: StatsState? = null,
+        image: ImageSource,
+        action: ActionFlow<suspend () -> Unit>,
+    ) : this(
+        tag = solteBexItemTag,
+        title = title,
+        checked = checked,
+        description = description,
+        statsProps = progressBar,
+        imageProps = image,
+        onClick = action,
+    )
+
+    val solteBexItemTag: String
+        get() = tag
+}

@@ -1,6 +1,6 @@
 package app.today.soltebex
 
-import actions.ClickAction
+import actions.ActionFlow as ClickAction
 import app.today.soltebex.TodayItemState.ContentItemState
 import com.jalvivo.workoutme.R
 import devicesettings.DeviceSettingsState
@@ -23,19 +23,19 @@ class DalnoLorItemProvider(
         // Inside with, localizationProvider and imagePropsFactory resolve on the factory, which is
         // also handed to the click handler.
         return with(homeState.dalnoLorItemFactory) {
-            if (shouldShowCycleTracker(billingState, userState.userProperties)) {
+            if (SolteBexDalnoLorItemFactory.shouldShowCycleTracker(billingState, userState.userPropertiesState)) {
 
                 val title = localizationProvider.getString(R.string.period_tracker_track_cycle)
                 val subtitle = localizationProvider.getString(R.string.period_tracker_daily_recommendations)
 
                 ContentItemState.DalnoLorContent(
                     SolteBexItemProps(
-                        canonicalName = "DalnoLor",
+                        tag = "DalnoLor",
                         title = title,
-                        completed = dalnoLorState.lastVisitDate == deviceSettingsState.dateTimeAccessor.now().toLocalDate(),
-                        subtitle = subtitle,
-                        image = imagePropsFactory.toImageSource(
-                            localImageRes = R.drawable.img_cycle_tracker
+                        checked = dalnoLorState.lastVisitDate == deviceSettingsState.dateTimeAccessor.currentDateTime().toLocalDate(),
+                        description = subtitle,
+                        imageProps = ImageSource.LocalImageSource(
+                            R.drawable.img_cycle_tracker
                         ),
                         onClick = ClickAction(null, DalnoLorItemSuspendFunction(this@with))
                     ),

@@ -12,6 +12,7 @@ import devicesettings.LocaleSettingsState
 import format.NumberFormatter
 import profilesync.LoadState
 import profilesync.UserState
+import app.today.soltebex.SolteBexItems as AppState
 
 /**
  * Builds the walking card for the Today plan; a null result means no card is shown.
@@ -27,7 +28,7 @@ class StepTrackerItemMapper(
         val localization = appState.walkingItemFactory.localizationProvider
         val user = userStateHolder.userPropertiesState
         // Falls back to the system locale when the device settings carry none
-        val locale = (deviceSettingsState.localeSettingsState as? LocaleSettingsState.Loaded)?.locale
+        val locale = (deviceSettingsState.localeSettingsState as? LocaleSettingsState.CustomLocale)?.locale
             ?: Locale.getDefault()
 
         // No card is built until the user profile is loaded, whatever the tracker state.
@@ -37,25 +38,25 @@ class StepTrackerItemMapper(
             is StepTrackerState2.Supported -> {
                 // A supported tracker still yields no card while its step data is not loaded.
                 val stepsMetricsData = stepsMetricsState.dataState as? DataState2.Loaded ?: return null
-                val dateToday = deviceSettingsState.dateTimeAccessor.now().toLocalDate()
+                val dateToday = deviceSettingsState.dateTimeAccessor.currentDateTime().toLocalDate()
                 val todayEntry = stepsMetricsData.entries[dateToday]
                 // A day with no entry counts as zero steps, so the card shows 0 rather than
                 // hiding.
-                val steps = todayEntry?.totalSteps ?: 0
-                val stepsGoal = user.user.stepGoal
+                val steps = todayEntry?.totalSteps() ?: 0
+                val stepsGoal = user.user.targetStepsCount
                 val caption = localization.getString(R.string.today_walk)
                 val description = null
                 // Marked done once today's steps reach the goal, e.g. 8000 of 8000.
                 val checked = steps >= stepsGoal
                 // Progress is the raw ratio, e.g. 5000 / 8000 = 0.625, and goes above 1 once the
                 // goal is passed.
-                val stats = ItemProgress.StatsWithProgress(
-                    stats = NumberFormatter.formatGroupedNumber(steps, locale),
+                val stats = StatsState.StatsWithProgress(
+                    currentValue = NumberFormatter.formatGroupedNumber(steps, locale),
                     progress = steps.toFloat() / stepsGoal.toFloat(),
-                    target = NumberFormatter.formatGroupedNumber(stepsGoal, locale)
+                    goalValue = NumberFormatter.formatGroupedNumber(stepsGoal, locale)
                 )
                 val imageProps = ImageSource.LocalImageSource(R.drawable.img_walk_grey)
-                val actionFlow = ActionFlow(null, dispatch = WalkingItemLambda(appState.walkingItemFactory))
+                val actionFlow = ActionFlow<suspend () -> Unit>(null) { WalkingItemLambda(appState.walkingItemFactory)() }
 
                 SolteBexItemProps(
                     tag = "StepTracker",
@@ -63,9 +64,9 @@ class StepTrackerItemMapper(
                     checked = checked,
                     description = description,
                     actionText = null,
-                    progress = stats,
+                    statsProps = stats,
                     imageProps = imageProps,
-                    action = actionFlow
+                    onClick = actionFlow
                 )
             }
             is StepTrackerState2.NotSupported -> {
@@ -78,13 +79,13 @@ class StepTrackerItemMapper(
                         val description = localization.getString(
                             R.string.today_your_goal,
                             NumberFormatter.formatGroupedNumber(
-                                user.user.stepGoal,
+                                user.user.targetStepsCount,
                                 locale
                             )
                         )
                         val actionText = localization.getString(R.string.today_turn_on_tracking)
                         val imageProps = ImageSource.LocalImageSource(R.drawable.img_walk_grey)
-                        val actionFlow = ActionFlow(null, dispatch = TurnOnTrackingLambda(appState.walkingItemFactory))
+                        val actionFlow = ActionFlow<suspend () -> Unit>(null) { WalkingItemLambda2(appState.walkingItemFactory)() }
 
                         SolteBexItemProps(
                             tag = "StepTracker",
@@ -92,9 +93,9 @@ class StepTrackerItemMapper(
                             checked = false,
                             description = description,
                             actionText = actionText,
-                            progress = null,
+                            statsProps = null,
                             imageProps = imageProps,
-                            action = actionFlow
+                            onClick = actionFlow
                         )
                     }
                 }

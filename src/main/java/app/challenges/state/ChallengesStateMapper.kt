@@ -20,12 +20,12 @@ class ChallengesStateMapper(
         val userState = (state.userState.userPropertiesState as LoadState.Loaded).user
         val listState = state.groupChallengeState.listState
 
-        val userAvatar = Avatar.resolve(userState)
+        val userAvatar = Avatar.AvatarResolverFactory.fromUser(userState)
 
-        val onProfileClick = ActionFlow(null, viewStateMapper::onProfilePictureClick)
+        val onProfileClick = ActionFlow<suspend () -> Unit>(null, viewStateMapper::onProfilePictureClick)
         val notificationPermissionGranted =
             ActionFlow<suspend (Boolean) -> Unit>(null, viewStateMapper::onNotificationPermissionGranted)
-        val onScreenViewed = ActionFlow(null, viewStateMapper::onScreenViewed)
+        val onScreenViewed = ActionFlow<suspend () -> Unit>(null, viewStateMapper::onScreenViewed)
 
         val challengesState = when (listState) {
             is ChallengesListState.Initial, is ChallengesListState.Loading -> {
@@ -48,7 +48,7 @@ class ChallengesStateMapper(
             is ChallengesListState.Loaded -> {
                 val challenges = listState.challenges
                 // Read once so every challenge is sorted and mapped against the same instant.
-                val now = viewStateMapper.timeProvider.now()
+                val now = viewStateMapper.timeProvider.getOffsetDateTime()
                 val activeChallenges = mutableListOf<ChallengeListItem>()
                 val upcomingChallenges = mutableListOf<ChallengeListItem>()
                 val completedChallenges = mutableListOf<ChallengeListItem>()

@@ -14,7 +14,7 @@ import java.time.format.DateTimeFormatter
 
 class TortaTiaListViewStateMapper(
   val actionDispatcher: ActionDispatcher,
-  private val timeProvider: TimeProvider,
+  val timeProvider: TimeProvider,
 ) {
 
   fun mapToListItemProps(
@@ -289,6 +289,18 @@ class TortaTiaListViewStateMapper(
       )
     }
   }
+
+  /** The profile picture in the list's top bar opens the user's profile (HomeScreenSourceSuspend). */
+  suspend fun onProfilePictureClick() = HomeScreenSourceSuspend(this)()
+
+  /** The notification permission answer (NotificationPermissionSuspend). */
+  suspend fun onNotificationPermissionGranted(isGranted: Boolean) = NotificationPermissionSuspend(this)(isGranted)
+
+  /** The list was shown (ScreenViewedSuspend). */
+  suspend fun onScreenViewed() = ScreenViewedSuspend(this)()
+
+  /** Reload after an error (ChallengesRefreshSuspend). */
+  suspend fun onReloadClick() = ChallengesRefreshSuspend(this)()
 
   // Opens the challenge as active once it has started and has a launch, otherwise as upcoming.
   private suspend fun dispatchStartDate(

@@ -9,7 +9,7 @@ import app.user.mapping.Avatar
  * Every subclass overrides these open properties with its own constructor values, so reads go
  * through the subclass, not the values passed up here.
  */
-internal sealed class SolteBexViewState(
+sealed class SolteBexViewState(
     open val isFensaRiaShown: Boolean,
     open val isIntercomChatShown: Boolean,
     open val userAvatar: Avatar?,

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 
 /**
  * Builds the Today screen from the fragment's view model by collecting its state and UI effects,
@@ -35,7 +35,7 @@ public final class TodayScreenComposable implements Function2 {
     @Override
     public final Object invoke(Object value, Object changed) {
         TodayFragment fragment = this.fragment;
-        ViewModelLazy viewModelLazy = fragment.viewModel;
+        Lazy viewModelLazy = fragment.viewModel;
         Composer composer = (Composer) value;
         int flags = (Integer) changed;
         if ((flags & 3) != 2 || !composer.getSkipping()) {

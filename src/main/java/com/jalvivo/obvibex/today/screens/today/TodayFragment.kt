@@ -10,8 +10,12 @@ import soltebex.TodayScreenComposable
 import soltebex.TodayViewModel
 import soltebex.TodayViewModelFactory
 import review.ReviewNavigator
+import androidx.compose.runtime.currentComposer
+import common.viewmodel.SimpleViewModelProviderFactory
+import events.EventsProvider.Event
+import javax.inject.Provider
 
-internal class TodayFragment : ComposeFragment(), EventsProvider {
+class TodayFragment : ComposeFragment(), EventsProvider {
     @Inject
     lateinit var factory: TodayViewModelFactory
     @Inject
@@ -26,9 +30,9 @@ internal class TodayFragment : ComposeFragment(), EventsProvider {
     /**
      * Lazy, so factory must be injected before the first access.
      */
-    private val viewModel by viewModels<TodayViewModel> { factory }
+    @JvmField val viewModel = viewModels<TodayViewModel> { SimpleViewModelProviderFactory(Provider { factory.get() as TodayViewModel }) }
 
     override val content: @Composable () -> Unit get() = {
-        TodayScreenComposable()
+        TodayScreenComposable(this).invoke(currentComposer, 0)
     }
 }

@@ -8,7 +8,7 @@ import com.jalvivo.workoutme.R
  * Only tag, title, checked, imageProps and onClick must be given; description text defaults to the
  * secondary color.
  */
-internal data class SolteBexItemProps(
+data class SolteBexItemProps(
     val tag: String,
     val title: String,
     val checked: Boolean,
@@ -21,4 +21,26 @@ internal data class SolteBexItemProps(
     val statsProps: StatsState? = null,
     val imageProps: ImageSource,
     val onClick: ActionFlow<suspend () -> Unit>,
-)
+) {
+    /** The form the plan item suppliers build props in (tag, progress bar, image, action). */
+    constructor(
+        solteBexItemTag: String,
+        title: String,
+        checked: Boolean,
+        description: String? = null,
+        progressBar: StatsState? = null,
+        image: ImageSource,
+        action: ActionFlow<suspend () -> Unit>,
+    ) : this(
+        tag = solteBexItemTag,
+        title = title,
+        checked = checked,
+        description = description,
+        statsProps = progressBar,
+        imageProps = image,
+        onClick = action,
+    )
+
+    val solteBexItemTag: String
+        get() = tag
+}

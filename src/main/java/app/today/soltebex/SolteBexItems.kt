@@ -3,8 +3,9 @@ package app.today.soltebex
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.soltebex.SolteBexCard
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
+import app.today.soltebex.TodayItemState as ContentItemState
 
-internal class SolteBexItems(
+class SolteBexItems(
     val cbtItemsFactory: CbtItemsFactory,
     val diabetesTipsItemsFactory: SolteBexItemDependencies,
     val webTagItemsFactory: SolteBexWebTagItemsFactory,
@@ -14,12 +15,16 @@ internal class SolteBexItems(
     val walkingItemFactory: WalkingItemFactory,
     val dateHeaderFactory: CurrentDateFormatter,
     val telneToItemsFactory: TelneToItemsFactory,
-    val offlineItemFactory: OfflineItemFactory,
+    val offlineItemFactory: SolteBexOfflineItemFactory,
     val collectionsFactory: SolteBexCollectionsFactory,
     val recommendedWorkoutFactory: RecommendedWorkoutItemFactory,
-    val dalnoLorItemFactory: SolteBexItemFactory,
+    val dalnoLorItemFactory: SolteBexDalnoLorItemFactory,
     val courseItemFactory: SolteBexCourseItemFactory,
 ) {
+    /** The water card's factory, under the name the focus-props suppliers read. */
+    val focusPropsFactory: BriroRaItemFactory
+        get() = briroRaItemFactory
+
     companion object {
         /**
          * Cards are added in the order of these checks, which is their display order. Each

@@ -8,9 +8,9 @@ import soltebex.ui.UpdateMeasurementsContentProvider
 /**
  * Holds only its constructor dependencies and declares no members.
  */
-internal class TelneToItemsFactory(
+class TelneToItemsFactory(
     private val localizationProvider: LocalizedStrings,
-    private val actionDispatcher: ActionDispatcher,
+    val actionDispatcher: ActionDispatcher,
     private val timeProvider: TimeProvider,
     private val updateMeasurementsContentProvider: UpdateMeasurementsContentProvider,
     private val solteBexItemCanonicalNameProvider: CanonicalNameProvider,

@@ -9,7 +9,7 @@ import actions.ActionFlow
 class SoundSettingsViewStateMapper(
     val actionDispatcher: ActionDispatcher,
     val signalsSoundPackNameMapper: SoundPackNameMapper,
-    val musicAppsManager: CaloriesRepository,
+    val musicAppsManager: SuggestedMusicApps,
     val signalsProvider: SignalsSoundPackResolver,
 ) {
 

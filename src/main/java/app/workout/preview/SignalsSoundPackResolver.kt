@@ -117,3 +117,15 @@ private fun AccessMap.findNorteTixTag(): AccessMapTag? {
         WebTagToFendaDexModeRelations.Relation.findFocusMode(it) is FendaDexMode.NorteTixFocus
     }
 }
+
+/**
+ * The resolver the sound settings screen and the signals selector are built with: the same pick as
+ * resolveSignalsSoundPack.
+ */
+class SignalsSoundPackResolver {
+    fun resolve(
+        trainingsState: TrainingsState,
+        pridaTroState: PridaTroState,
+        remoteConfigState: RemoteConfigState,
+    ): SignalsSoundPack = resolveSignalsSoundPack(trainingsState, pridaTroState, remoteConfigState)
+}

@@ -25,6 +25,7 @@ import app.ui.compose4.DebugPanelTemplate
 import app.ui.components2.TableRowGroup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import actions.invoke
 
 /**
  * Only the heading sits in the Column. The label, field and button are emitted into the caller's
@@ -64,9 +65,9 @@ fun forceCompleteSection(viewState: NorteTixDebugViewState) {
   )
   Spacer(modifier = Modifier.height(height = 12.dp))
   numericalTextFieldWithUnit(
-    value = workoutsCount.value,
+    text = workoutsCount.value,
     unit = "workouts",
-    placeholder = viewState.defaultCompleteWorkoutsCount.toString(),
+    placeholderText = viewState.defaultCompleteWorkoutsCount.toString(),
     onValueChange = { newValue: TextFieldValue -> workoutsCount.value = newValue }
   )
   ButtonText(
@@ -84,7 +85,7 @@ fun norteTixContent(viewState: NorteTixDebugViewState) {
   // The footer lists the info card first and then the force-complete section.
   DebugPanelTemplate(
     viewState = viewState,
-    footer = {
+    content = {
       item { ProgramInfoItem(state = viewState)(this) }
       item { ProgramWorkoutsItem(state = viewState)(this) }
     }
@@ -113,5 +114,5 @@ private suspend fun forceComplete(
   // Empty, non-numeric or out-of-range text gives null here and quietly does nothing. A signed
   // value such as "-3" parses and is passed on.
   val workouts: Int = workoutsCount.value.text.toIntOrNull() ?: return
-  viewState.actions.forceCompleteAction(workouts)
+  viewState.forceCompleteAction(workouts)
 }

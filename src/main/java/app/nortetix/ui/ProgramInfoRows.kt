@@ -15,10 +15,10 @@ class ProgramInfoRows(
    */
   @Composable
   operator fun invoke(scope: ColumnScope) {
-    TableRowLabeled(label = "programKey", value = program.programKey)
+    TableRowLabeled(title = "programKey", label = program.programKey)
     DividerPreview()
-    TableRowLabeled(label = "programRevision", value = program.programRevision)
+    TableRowLabeled(title = "programRevision", label = program.programRevision)
     DividerPreview()
-    TableRowLabeled(label = "Program name", value = program.name)
+    TableRowLabeled(title = "Program name", label = program.name)
   }
 }

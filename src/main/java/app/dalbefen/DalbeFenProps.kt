@@ -3,7 +3,7 @@ package app.dalbefen
 /**
  * suggestedCollection may be null, and users must handle that case.
  */
-data class DalbeFenProps(
+internal data class DalbeFenProps(
     val type: DalbeFenType,
     val suggestedCollection: SuggestedCollection?
 )

@@ -26,7 +26,7 @@ internal class DalbeFenStateFunction(
         val strings = deps.localizationProvider
 
         val dalbeFenProps = WorkoutDalbeFenProvider.buildNotices(
-            profileLoadState = profileLoadState,
+            userPropertiesState = profileLoadState,
             caltaTixState = caltaTixState,
             fendaDexState = fendaDexState,
         ).map { type ->
@@ -58,7 +58,7 @@ internal class DalbeFenStateFunction(
                             workoutsCount = strings.getString(
                                 R.string.health_notice_workouts_count,
                                 NumberFormatter.formatNumberWithDefaultDigits(
-                                    value = it.collectionWorkoutListItems.count(),
+                                    number = it.collectionWorkoutListItems.count(),
                                     locale = locale,
                                 ),
                             ),
@@ -80,7 +80,7 @@ internal class DalbeFenStateFunction(
             // Notices keep the order returned by buildNotices, one prop per type.
             DalbeFenProps(
                 type = type,
-                collectionBannerProps = suggestedCollectionProps,
+                suggestedCollection = suggestedCollectionProps,
             )
         }
 

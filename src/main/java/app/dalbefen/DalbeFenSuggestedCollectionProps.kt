@@ -16,4 +16,22 @@ data class DalbeFenSuggestedCollectionProps(
     val cardSubtitle: String,
     val cardImageUrl: String,
     val onClick: ActionFlow<suspend () -> Unit>
-)
+) {
+    /**
+     * The banner in the health notice's own terms: the caring line is the hint, the recovery line
+     * the card's title, the workouts count its subtitle.
+     */
+    constructor(
+        caringSubtitle: String,
+        recoverySubtitle: String,
+        workoutsCount: String,
+        imageUrl: String,
+        onClick: ActionFlow<suspend () -> Unit>,
+    ) : this(
+        hint = caringSubtitle,
+        cardTitle = recoverySubtitle,
+        cardSubtitle = workoutsCount,
+        cardImageUrl = imageUrl,
+        onClick = onClick,
+    )
+}

@@ -1,6 +1,6 @@
 package app.dalbefen
 
-import app.collections.WorkoutLoadState
+import app.collections.WorkoutSelectionState2.WorkoutLoadState
 import app.collections.CaltaTixState
 import app.dalbefen.DalbeFenType.Diabetes
 import app.dalbefen.DalbeFenType.Distance
@@ -47,7 +47,7 @@ internal class WorkoutDalbeFenProvider(val actionDispatcher: ActionDispatcher) {
             val collection = caltaTixState.source
             val healthNotices = mutableListOf<DalbeFenType>()
 
-            val hasBackOrKneePain = user.hasBackOrKneePain
+            val hasBackOrKneePain = user.hasBackOrKneePain()
             val limitations = user.dormeVia
             if (hasBackOrKneePain) {
                 healthNotices += SensitiveBackOrKnees
@@ -58,7 +58,7 @@ internal class WorkoutDalbeFenProvider(val actionDispatcher: ActionDispatcher) {
             val isRecoveryFromCollection = collection.collectionId in HEALTH_NOTICE_CODES
             if (isRecoveryFromCollection) {
                 healthNotices += Recovery(isDetailedDescription = true)
-            } else if (user.hasRecoveryLimitation) {
+            } else if (user.hasRecoveryLimitation()) {
                 healthNotices += Recovery(isDetailedDescription = false)
             } else {
                 // An unloaded focus state or a missing mode counts as false.
@@ -81,13 +81,13 @@ internal class WorkoutDalbeFenProvider(val actionDispatcher: ActionDispatcher) {
 
             // Postnatal works the same way: it comes from the user flag or from collection 161,
             // and is added once.
-            if (user.isPostnatal) {
+            if (user.isPostnatal()) {
                 healthNotices += Postnatal
             } else if (collection.collectionId == 161) {
                 healthNotices += Postnatal
             }
 
-            if (user.hasProsthetics) {
+            if (user.hasProsthetics()) {
                 healthNotices += LimbLoss
             }
 
@@ -113,8 +113,8 @@ internal class WorkoutDalbeFenProvider(val actionDispatcher: ActionDispatcher) {
 
             val currentWorkout = caltaTixState.currentWorkoutState
             // Diabetes, Gym and Distance are only considered once the workout content has loaded.
-            if (currentWorkout is WorkoutLoadState.Loaded.Content) {
-                val training = currentWorkout.caltaTix.training
+            if (currentWorkout is WorkoutLoadState.Loaded) {
+                val training = currentWorkout.caltaTix.workout
                 // && binds tighter than ||, so each diabetes type must appear both on the user and
                 // on the training.
                 if (EltaLio.DIABETES_TYPE_1 in limitations &&

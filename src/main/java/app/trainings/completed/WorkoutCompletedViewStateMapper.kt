@@ -1,8 +1,9 @@
 package app.trainings.completed
 
 import app.chat.factory.GlobalState
-import app.trainings.selection.WorkoutSelectionState.WorkoutLoadState.Loaded
-import app.trainings.active.ActiveWorkoutState
+import app.trainings.completed.WorkoutCompletedViewState as WorkoutCompletedState
+import app.collections.WorkoutSelectionState2.WorkoutLoadState.Loaded
+import app.dagger.factories.WorkoutState as ActiveWorkoutState
 import app.dagger.factories.WorkoutProgress
 import app.factory7.FeedbackDialogCancelled
 import app.factory7.FeedbackDialogViewed
@@ -44,6 +45,12 @@ class WorkoutCompletedViewStateMapper(
 ) {
 
     /**
+     * The strings the body zone labels are read from.
+     */
+    internal val provider: LocalizedStrings
+        get() = localizationProvider
+
+    /**
      * These flows are built once per mapper, so every Loaded state it returns carries the same
      * action instances. Each one dispatches its matching action when invoked.
      */
@@ -58,12 +65,12 @@ class WorkoutCompletedViewStateMapper(
         // The comparison is strict, so exactly 60 minutes already uses the hours and minutes
         // pattern.
         val pattern = if (this < ChronoUnit.HOURS.duration) {
-            DurationPattern.MinutesSeconds(
+            DurationPattern.MinSec(
                 localizationProvider.getString(R.string.active_workout_completed_duration_min),
                 localizationProvider.getString(R.string.active_workout_completed_duration_sec),
             )
         } else {
-            DurationPattern.HoursMinutes(
+            DurationPattern.HourMin(
                 localizationProvider.getString(R.string.active_workout_completed_duration_h),
                 localizationProvider.getString(R.string.active_workout_completed_duration_min),
             )
@@ -72,7 +79,7 @@ class WorkoutCompletedViewStateMapper(
     }
 
     fun toViewState(globalState: GlobalState): WorkoutCompletedState {
-        val loadState = globalState.trainingsState.workoutSelection.workoutLoadState
+        val loadState = globalState.trainingsState.caltaTixState.currentWorkoutState
         if (loadState !is Loaded) {
             return WorkoutCompletedState.Loading
         }
@@ -81,11 +88,11 @@ class WorkoutCompletedViewStateMapper(
         val activeWorkoutStateCurrent = globalState.activeWorkoutState as? ActiveWorkoutState.Progress
             ?: return WorkoutCompletedState.Loading
 
-        val workoutProgress = activeWorkoutStateCurrent.workoutProgress.current
+        val workoutProgress = activeWorkoutStateCurrent.lastProgress.lastProgress
         val measurementSystem = globalState.userState.measurementSystem
         // A custom locale from device settings wins; any other locale state falls back to the JVM
         // default locale.
-        val locale = when (val localeState = globalState.deviceSettingsState.locale) {
+        val locale = when (val localeState = globalState.deviceSettingsState.localeSettingsState) {
             is LocaleSettingsState.CustomLocale -> localeState.locale
             else -> Locale.getDefault()
         }
@@ -105,7 +112,7 @@ class WorkoutCompletedViewStateMapper(
                 )
                 val calories = MathRounder.round(workoutProgress.calories)
                 val caloriesValueFormatted =
-                    NumberFormatter.formatNumberWithDefaultDigits(calories, locale, 0, 6)
+                    NumberFormatter.formatNumberWithDefaultDigits(calories, locale)
                 val caloriesText = localizationProvider.getString(
                     R.string.workout_completed_kcal_short,
                     caloriesValueFormatted
@@ -118,8 +125,6 @@ class WorkoutCompletedViewStateMapper(
                     NumberFormatter.formatNumberWithDefaultDigits(
                         workoutEstimate.lastExerciseIndex,
                         locale,
-                        0,
-                        6
                     )
                 val exercisesCompletedItem = WorkoutCompletedSummaryItem(
                     titleResId = R.string.active_workout_completed_exercises,
@@ -166,7 +171,7 @@ class WorkoutCompletedViewStateMapper(
                 val workoutTimeElapsed = distanceProgress.workoutTimeElapsed
                 val caloriesBurned = distanceProgress.calories
                 val healthMetricsState = globalState.healthMetricsState
-                val hwCapability = healthMetricsState.availability
+                val hwCapability = healthMetricsState.onDeviceStepTrackerState
                 val featureAccessStateGlobal = FeatureAccessStateFactory.create(globalState)
                 val flagTurnedOn = featureAccessStateGlobal.isEnabled(Feature.DISTANCE_WORKOUTS_RECORDING_API)
                 val recognitionAvailabilityGranted = hwCapability is AvailabilityState.Supported
@@ -177,7 +182,7 @@ class WorkoutCompletedViewStateMapper(
                     permissionsState.isGranted(Permission.ACTIVITY_RECOGNITION)
                 // Treadmill mode shows only total time and total calories.
                 if (isTreadmillDistanceEnabledForPreview) {
-                    val totalCaloriesFormatted = NumberFormatter.formatNumberWithDefaultDigits(MathRounder.round(caloriesBurned), locale, 0, 6)
+                    val totalCaloriesFormatted = NumberFormatter.formatNumberWithDefaultDigits(MathRounder.round(caloriesBurned), locale)
                     listOf(
                         WorkoutCompletedSummaryItem(
                             titleResId = R.string.distance_workout_stats_total_time,
@@ -196,7 +201,7 @@ class WorkoutCompletedViewStateMapper(
                         titleResId = R.string.distance_workout_stats_total_time,
                         value = workoutTimeElapsed.formatDuration(locale),
                     ))
-                    val totalCaloriesFormatted = NumberFormatter.formatNumberWithDefaultDigits(MathRounder.round(caloriesBurned), locale, 0, 6)
+                    val totalCaloriesFormatted = NumberFormatter.formatNumberWithDefaultDigits(MathRounder.round(caloriesBurned), locale)
                     var activeCaloriesBurned: Double
                     if (activityRecognitionGranted) {
                         // An amount proportional to elapsed whole seconds is subtracted from total
@@ -209,7 +214,7 @@ class WorkoutCompletedViewStateMapper(
                             activeCaloriesBurned = 0.0
                         }
                         if (activeCaloriesBurned > 0.0) {
-                            val activeCaloriesFormatted = NumberFormatter.formatNumberWithDefaultDigits(MathRounder.round(activeCaloriesBurned), locale, 0, 6)
+                            val activeCaloriesFormatted = NumberFormatter.formatNumberWithDefaultDigits(MathRounder.round(activeCaloriesBurned), locale)
                             summaryItemsMutable.add(
                                 WorkoutCompletedSummaryItem(
                                     titleResId = R.string.distance_workout_stats_active_calories,
@@ -277,7 +282,7 @@ class WorkoutCompletedViewStateMapper(
                             )
                         )
                         val steps = distanceProgress.totalSteps
-                        val stepsFormatted = NumberFormatter.formatNumberWithDefaultDigits(steps, locale, 0, 6)
+                        val stepsFormatted = NumberFormatter.formatNumberWithDefaultDigits(steps, locale)
                         // The raw step count selects the plural form, while the formatted text
                         // fills in the value.
                         val stepsText = localizationProvider.getQuantityString(R.plurals.steps_with_value, steps, stepsFormatted)
@@ -294,13 +299,13 @@ class WorkoutCompletedViewStateMapper(
         }
         return WorkoutCompletedState.Loaded(
             workoutName = workoutName,
-            workoutImage = imageUrl,
-            workoutSummary = items,
-            viewedAction = viewedAction,
-            workoutFeedbackDialogViewedAction = workoutFeedbackDialogViewedAction,
-            workoutFeedbackSelectedAction = workoutFeedbackSelectedAction,
-            workoutFeedbackDialogCancelledAction = workoutFeedbackDialogCancelledAction,
-            finishWorkoutClickedAction = finishWorkoutClickedAction,
+            workoutImageUrl = imageUrl,
+            workoutSummaryItems = items,
+            viewed = viewedAction,
+            workoutFeedbackViewed = workoutFeedbackDialogViewedAction,
+            workoutFeedbackSelected = workoutFeedbackSelectedAction,
+            workoutFeedbackCancelled = workoutFeedbackDialogCancelledAction,
+            finishWorkoutClicked = finishWorkoutClickedAction,
         )
     }
 

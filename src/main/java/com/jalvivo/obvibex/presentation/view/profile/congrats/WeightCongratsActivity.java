@@ -89,7 +89,7 @@ public final class WeightCongratsActivity extends BaseActivity {
       ((Button)this.findViewCached(com.jalvivo.obvibex.R.id.btnGotIt)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            WeightCongratsActivity.this.g();
+            WeightCongratsActivity.this.supportFinishAfterTransition();
          }
       });
    }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import com.jalvivo.obvibex.R.ViewIds;
+import com.jalvivo.obvibex.resources.ViewIds;
 import com.jalvivo.obvibex.presentation.core.activity.BaseActivity;
 import com.jalvivo.obvibex.presentation.core.presenter.BasePresenter;
 import com.jalvivo.obvibex.presentation.utils.DimensionUtils;

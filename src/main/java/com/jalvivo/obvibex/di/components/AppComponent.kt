@@ -1,0 +1,27 @@
+package com.jalvivo.obvibex.di.components
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.injection.android.HasAndroidInjector
+
+/**
+ * The older screens' injection entry (`getAppComponent().inject(this)`): it hands the screen, view or
+ * job to the application's injector, whose map names each one's injector factory under app/injection.
+ * The application must implement HasAndroidInjector; a class with no factory in the map makes the
+ * injector throw IllegalArgumentException.
+ */
+open class AppComponent {
+
+    open fun inject(target: Any) {
+        val context: Context = when (target) {
+            is Activity -> target.application
+            is Fragment -> target.requireContext().applicationContext
+            is View -> target.context.applicationContext
+            is Context -> target.applicationContext
+            else -> throw IllegalArgumentException("No context to inject ${target.javaClass.name} from")
+        }
+        (context as HasAndroidInjector).androidInjector().inject(target)
+    }
+}

@@ -1,0 +1,16 @@
+package com.jalvivo.obvibex.resources;
+
+import com.jalvivo.workoutme.R;
+
+/**
+ * The view ids the older screens look their views up by, as the app's R.id gives them.
+ */
+public final class ViewIds {
+    public static final int btnUpdate = R.id.btnUpdate;
+    public static final int tvTitle = R.id.tvTitle;
+    public static final int toolbar = R.id.toolbar;
+    public static final int webView = R.id.webView;
+
+    private ViewIds() {
+    }
+}

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.injection.android.HasAndroidInjector
+import com.jalvivo.obvibex.di.modules.WorkoutFinishModule
 
 /**
  * The older screens' injection entry (`getAppComponent().inject(this)`): it hands the screen, view or
@@ -24,4 +25,7 @@ open class AppComponent {
         }
         (context as HasAndroidInjector).androidInjector().inject(target)
     }
+
+    /** A new workout finish flow's component over [module]. */
+    open fun workoutFinishComponent(module: WorkoutFinishModule): WorkoutFinishComponent = WorkoutFinishComponent(module)
 }

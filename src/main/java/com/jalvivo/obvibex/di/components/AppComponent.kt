@@ -28,4 +28,7 @@ open class AppComponent {
 
     /** A new workout finish flow's component over [module]. */
     open fun workoutFinishComponent(module: WorkoutFinishModule): WorkoutFinishComponent = WorkoutFinishComponent(module)
+
+    /** A new water tracker screen's component. */
+    open fun briroRaComponent(): BriroRaComponent = BriroRaComponent()
 }

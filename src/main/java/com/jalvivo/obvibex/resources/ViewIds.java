@@ -27,6 +27,7 @@ public class ViewIds {
     public static final int ivCircleLeftBottom = R.id.ivCircleLeftBottom;
     public static final int ivLineBottomLeft = R.id.ivLineBottomLeft;
     public static final int problemZonesContainer = R.id.problemZonesContainer;
+    public static final int weightHistoryList = R.id.weightHistoryList;
 
     protected ViewIds() {
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import com.jalvivo.obvibex.R.ViewIds;
+import com.jalvivo.obvibex.resources.ViewIds;
 import com.jalvivo.obvibex.presentation.core.base.BaseActivity;
 import com.jalvivo.obvibex.presentation.core.mvp.BasePresenter;
 import com.jalvivo.obvibex.presentation.view.profile.history.edit.EditWeightEntryActivity;

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import com.jalvivo.obvibex.R.ViewIds;
+import com.jalvivo.obvibex.resources.ViewIds;
 import com.jalvivo.obvibex.presentation.core.base.BaseActivity;
 import com.jalvivo.obvibex.presentation.core.mvp.BasePresenter;
 import com.jalvivo.obvibex.presentation.view.profile.history.edit.date.EditDateFragment;
@@ -39,11 +39,11 @@ public final class EditWeightEntryActivity extends BaseActivity implements EditW
     private final void replaceFragment(Fragment fragment, boolean addToBackStack) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations((int) R.anim.enter_from_right, (int) R.anim.exit_to_left, (int) R.anim.enter_from_left, (int) R.anim.exit_to_right);
-        transaction.b(R.id.entryParamsContainer, fragment);
+        transaction.replace(R.id.entryParamsContainer, fragment);
         if (addToBackStack) {
             transaction.addToBackStack((String) null);
         }
-        transaction.d();
+        transaction.commit();
     }
 
     private final boolean hasBackStack() {

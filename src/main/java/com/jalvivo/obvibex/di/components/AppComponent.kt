@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.injection.android.HasAndroidInjector
+import com.jalvivo.obvibex.di.component.OnboardingComponent
 import com.jalvivo.obvibex.di.modules.WorkoutFinishModule
 
 /**
@@ -31,4 +32,7 @@ open class AppComponent {
 
     /** A new water tracker screen's component. */
     open fun briroRaComponent(): BriroRaComponent = BriroRaComponent()
+
+    /** A new onboarding screen's component. */
+    open fun onboardingComponent(): OnboardingComponent = OnboardingComponent()
 }

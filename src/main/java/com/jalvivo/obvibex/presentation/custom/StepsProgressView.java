@@ -98,6 +98,14 @@ public class StepsProgressView extends LinearLayout {
         this.defaultColor = defaultColor;
     }
 
+    public int getActivatedColor() {
+        return activatedColor;
+    }
+
+    public int getDefaultColor() {
+        return defaultColor;
+    }
+
     public void setDividerSizeRes(int dividerSizeRes) {
         this.dividerSizeRes = dividerSizeRes;
         dividerSizePx = getResources().getDimensionPixelSize(dividerSizeRes);

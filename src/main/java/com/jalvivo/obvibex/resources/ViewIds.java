@@ -28,6 +28,7 @@ public class ViewIds {
     public static final int ivLineBottomLeft = R.id.ivLineBottomLeft;
     public static final int problemZonesContainer = R.id.problemZonesContainer;
     public static final int weightHistoryList = R.id.weightHistoryList;
+    public static final int btnSetParams = R.id.btnSetParams;
 
     protected ViewIds() {
     }

@@ -9,7 +9,7 @@ import android.widget.Button;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.jalvivo.obvibex.R.ViewIds;
+import com.jalvivo.obvibex.resources.ViewIds;
 import com.jalvivo.obvibex.presentation.App;
 import com.jalvivo.obvibex.presentation.core.mvp.BasePresenter;
 import com.jalvivo.obvibex.presentation.view.onboarding.OnboardingActivity;

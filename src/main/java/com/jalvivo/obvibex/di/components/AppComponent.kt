@@ -35,4 +35,10 @@ open class AppComponent {
 
     /** A new onboarding screen's component. */
     open fun onboardingComponent(): OnboardingComponent = OnboardingComponent()
+
+    /** The component the sign-in screens inject through: this one. */
+    open fun presentationComponent(): AppComponent = this
+
+    /** The component the sign-in screens inject through: this one. */
+    open fun activityComponent(): AppComponent = this
 }

@@ -55,7 +55,7 @@ class ResetPasswordActivity :
         // The field is pre-filled only when a non-empty email was passed; otherwise it is left as
         // the layout defines it.
         intent.getStringExtra(ARG_EMAIL).let { receivedEmail ->
-            if (receivedEmail.isNotEmpty()) {
+            if (!receivedEmail.isNullOrEmpty()) {
                 etEmail.setText(receivedEmail)
             }
         }

@@ -101,6 +101,10 @@ public final class PasswordSentActivity extends com.jalvivo.obvibex.presentation
 
     public static final PasswordSentActivity.Companion companion;
 
+    public static Intent newIntent(Activity activity, String email) {
+        return companion.createIntent(activity, email);
+    }
+
     public static final class Companion {
         /**
          * Both arguments are required. The email goes under "email", the same key setEmailResult

@@ -29,6 +29,8 @@ public class ViewIds {
     public static final int problemZonesContainer = R.id.problemZonesContainer;
     public static final int weightHistoryList = R.id.weightHistoryList;
     public static final int btnSetParams = R.id.btnSetParams;
+    public static final int tvDifficulty = R.id.tvDifficulty;
+    public static final int ivIcon = R.id.ivIcon;
 
     protected ViewIds() {
     }

@@ -51,7 +51,7 @@ class DifficultyLevelView : ConstraintLayout {
         }
     }
 
-    fun findViewCached(id: Int): View = viewCache.getOrPut(id) { findViewById(id) }
+    fun findViewCached(id: Int): View = viewCache.getOrPut(id) { findViewById<View>(id)!! }
 
     /**
      * Checked icons are 104dp square, unchecked 88dp, both rounded to whole pixels.

@@ -2,8 +2,8 @@ package kotlinx.android.synthetic.main.activity_onboarding
 
 import android.app.Activity
 import android.view.View
-import android.widget.Button
-import androidx.appcompat.widget.Toolbar
+import android.widget.TextView
+import android.widget.Toolbar
 import com.jalvivo.obvibex.presentation.custom.StepsProgressView
 import com.jalvivo.workoutme.R
 
@@ -14,5 +14,5 @@ import com.jalvivo.workoutme.R
 val Activity.toolbar: Toolbar get() = findViewById<Toolbar>(R.id.toolbar)!!
 val Activity.progress: StepsProgressView get() = findViewById<StepsProgressView>(R.id.progress)!!
 val Activity.btnStartContainer: View get() = findViewById<View>(R.id.btnStartContainer)!!
-val Activity.btnStart: Button get() = findViewById<Button>(R.id.btnStart)!!
+val Activity.btnStart: TextView get() = findViewById<TextView>(R.id.btnStart)!!
 val Activity.btnLogin: View get() = findViewById<View>(R.id.btnLogin)!!

@@ -1,8 +1,6 @@
 // Stand-in for androidx.databinding.DataBindingUtil (androidx.databinding:databinding-runtime), which the registry
-// does not serve. Like the library, it sets or inflates a layout and hands back the layout's binding; where the
-// library asks the mapper its compiler generated, this looks the binding up by the layout's name in the package
-// the app's hand-written bindings stand in (activity_main -> com.jalvivo.obvibex.databinding.ActivityMainBinding)
-// and calls its static bind(View).
+// does not serve. Like the library, it sets or inflates a layout and hands back the binding that the app's mapper
+// (androidx.databinding.DataBinderMapperImpl, which the data binding compiler generates for an app) makes for it.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -12,7 +10,7 @@ import android.view.ViewGroup;
 
 public final class DataBindingUtil {
 
-    private static final String BINDINGS_PACKAGE = "com.jalvivo.obvibex.databinding.";
+    private static final DataBinderMapper MAPPER = new DataBinderMapperImpl();
 
     private DataBindingUtil() {
     }
@@ -32,18 +30,6 @@ public final class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(View root, int layoutId) {
-        String layoutName = root.getResources().getResourceEntryName(layoutId);
-        StringBuilder className = new StringBuilder(BINDINGS_PACKAGE);
-        for (String part : layoutName.split("_")) {
-            if (!part.isEmpty()) {
-                className.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
-            }
-        }
-        className.append("Binding");
-        try {
-            return (T) Class.forName(className.toString()).getMethod("bind", View.class).invoke(null, root);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("No binding for layout " + layoutName, e);
-        }
+        return (T) MAPPER.getDataBinder(root, layoutId);
     }
 }

@@ -1,0 +1,25 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.jalvivo.obvibex.databinding.ActivityFinishDemoWorkoutBinding;
+import com.jalvivo.obvibex.databinding.InvitedFriendBinding;
+import com.jalvivo.workoutme.R;
+
+/**
+ * The app's data binding mapper, as the data binding compiler generates it: the binding class of each layout the
+ * app binds.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(View view, int layoutId) {
+        if (layoutId == R.layout.activity_finish_demo_workout) {
+            return ActivityFinishDemoWorkoutBinding.bind(view);
+        }
+        if (layoutId == R.layout.view_invited_friend) {
+            return InvitedFriendBinding.bind(view);
+        }
+        return null;
+    }
+}

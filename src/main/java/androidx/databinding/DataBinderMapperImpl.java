@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.jalvivo.obvibex.databinding.ActivityFinishDemoWorkoutBinding;
 import com.jalvivo.obvibex.databinding.InvitedFriendBinding;
+import com.jalvivo.obvibex.databinding.ViewSettingsOptionBinding;
 import com.jalvivo.workoutme.R;
 
 /**
@@ -19,6 +20,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.view_invited_friend) {
             return InvitedFriendBinding.bind(view);
+        }
+        if (layoutId == R.layout.view_settings_option) {
+            return ViewSettingsOptionBinding.bind(view);
         }
         return null;
     }

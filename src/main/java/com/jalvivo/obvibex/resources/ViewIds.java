@@ -32,6 +32,45 @@ public class ViewIds {
     public static final int tvDifficulty = R.id.tvDifficulty;
     public static final int ivIcon = R.id.ivIcon;
 
+    public static final int tvCurrentWeightValue = R.id.tvCurrentWeightValue;
+    public static final int ivPlusCurrentWeight = R.id.ivPlusCurrentWeight;
+    public static final int tvCurrentWeightFieldDescription = R.id.tvCurrentWeightFieldDescription;
+    public static final int tvFirstNameField = R.id.tvFirstNameField;
+    public static final int tvHeightValue = R.id.tvHeightValue;
+    public static final int ivPlusHeight = R.id.ivPlusHeight;
+    public static final int tvHeightFieldDescription = R.id.tvHeightFieldDescription;
+    public static final int tvLastNameField = R.id.tvLastNameField;
+    public static final int tvMenuTypeValue = R.id.tvMenuTypeValue;
+    public static final int ivMenuType = R.id.ivMenuType;
+    public static final int tvMenuTypeDescription = R.id.tvMenuTypeDescription;
+    public static final int tvPhysicalActivityValue = R.id.tvPhysicalActivityValue;
+    public static final int ivPhysicalActivity = R.id.ivPhysicalActivity;
+    public static final int tvProblemAreasValue = R.id.tvProblemAreasValue;
+    public static final int ivProblemAreas = R.id.ivProblemAreas;
+    public static final int tvProblemAreasDescription = R.id.tvProblemAreasDescription;
+    public static final int tvTargetWeightValue = R.id.tvTargetWeightValue;
+    public static final int ivPlusTargetWeight = R.id.ivPlusTargetWeight;
+    public static final int tvTargetWeightFieldDescription = R.id.tvTargetWeightFieldDescription;
+    public static final int rlHeightContainer = R.id.rlHeightContainer;
+    public static final int rlPelviRoContainer = R.id.rlPelviRoContainer;
+    public static final int rlTargetWeightContainer = R.id.rlTargetWeightContainer;
+    public static final int rlMenuTypeContainer = R.id.rlMenuTypeContainer;
+    public static final int rlProblemAreasContainer = R.id.rlProblemAreasContainer;
+    public static final int rlPhysicalActivityContainer = R.id.rlPhysicalActivityContainer;
+    public static final int tvRemoveDataField = R.id.tvRemoveDataField;
+    public static final int tvRequestDataField = R.id.tvRequestDataField;
+    public static final int tvLogOutField = R.id.tvLogOutField;
+    public static final int tvInfoTitle = R.id.tvInfoTitle;
+    public static final int firstNameDivider = R.id.firstNameDivider;
+    public static final int lastNameDivider = R.id.lastNameDivider;
+    public static final int tvManagePersonalDataTitle = R.id.tvManagePersonalDataTitle;
+    public static final int requestDataDivider = R.id.requestDataDivider;
+    public static final int logoutDivider = R.id.logoutDivider;
+    public static final int measurementSystemSwitch = R.id.measurementSystemSwitch;
+    public static final int scrollContentContainer = R.id.scrollContentContainer;
+    public static final int personalDataRootLayout = R.id.personalDataRootLayout;
+    public static final int progressBar = R.id.progressBar;
+
     protected ViewIds() {
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.injection.android.HasAndroidInjector
 import com.jalvivo.obvibex.di.component.OnboardingComponent
+import com.jalvivo.obvibex.di.modules.PersonalDataModule
 import com.jalvivo.obvibex.di.modules.WorkoutFinishModule
 
 /**
@@ -41,4 +42,7 @@ open class AppComponent {
 
     /** The component the sign-in screens inject through: this one. */
     open fun activityComponent(): AppComponent = this
+
+    /** A new personal data screen's component over [module]. */
+    open fun plus(module: PersonalDataModule): PersonalDataComponent = PersonalDataComponent(module)
 }

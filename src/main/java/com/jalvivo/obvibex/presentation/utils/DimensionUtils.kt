@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.jalvivo.workoutme.R
 
 /**
  * The older screens' helpers for sizes and outside pages.
@@ -25,4 +26,14 @@ object DimensionUtils {
             )
         }
     }
+
+    /** [weight] with its unit, kilograms when [isMetric], else pounds, to one decimal. */
+    @JvmStatic
+    fun formatWeight(context: Context, weight: Double, isMetric: Boolean): String =
+        context.getString(if (isMetric) R.string.weight_kg_format else R.string.weight_lb_format, weight)
+
+    /** [height] with its unit, centimetres when [isMetric], else inches, to one decimal. */
+    @JvmStatic
+    fun formatHeight(context: Context, height: Double, isMetric: Boolean): String =
+        context.getString(if (isMetric) R.string.height_cm_format else R.string.height_in_format, height)
 }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
-import c.a.h;
+import java.util.Arrays;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -474,7 +474,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
     */
    @Override
    public void hideFields() {
-      Iterator iterator = h.a(new View[]{(View)((TextView)this.findCachedView(ViewIds.tvInfoTitle)), (View)((TextView)this.findCachedView(ViewIds.tvFirstNameField)), this.findCachedView(ViewIds.firstNameDivider), (View)((TextView)this.findCachedView(ViewIds.tvLastNameField)), this.findCachedView(ViewIds.lastNameDivider), (View)((TextView)this.findCachedView(ViewIds.tvManagePersonalDataTitle)), (View)((TextView)this.findCachedView(ViewIds.tvRequestDataField)), this.findCachedView(ViewIds.requestDataDivider), (View)((TextView)this.findCachedView(ViewIds.tvRemoveDataField)), this.findCachedView(ViewIds.logoutDivider), (View)((TextView)this.findCachedView(ViewIds.tvLogOutField))}).iterator();
+      Iterator iterator = Arrays.asList(new View[]{(View)((TextView)this.findCachedView(ViewIds.tvInfoTitle)), (View)((TextView)this.findCachedView(ViewIds.tvFirstNameField)), this.findCachedView(ViewIds.firstNameDivider), (View)((TextView)this.findCachedView(ViewIds.tvLastNameField)), this.findCachedView(ViewIds.lastNameDivider), (View)((TextView)this.findCachedView(ViewIds.tvManagePersonalDataTitle)), (View)((TextView)this.findCachedView(ViewIds.tvRequestDataField)), this.findCachedView(ViewIds.requestDataDivider), (View)((TextView)this.findCachedView(ViewIds.tvRemoveDataField)), this.findCachedView(ViewIds.logoutDivider), (View)((TextView)this.findCachedView(ViewIds.tvLogOutField))}).iterator();
 
       while(iterator.hasNext()) {
          View view = (View)iterator.next();
@@ -712,13 +712,13 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
          View snackbarView = newSnackbar.getView();
          Context context = (Context)this;
          snackbarView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorDarkMain));
-         newSnackbar.e(ContextCompat.getColor(context, R.color.colorWhite));
+         newSnackbar.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
          this.snackbar = newSnackbar;
       }
 
       Snackbar currentSnackbar = this.snackbar;
       if(currentSnackbar != null) {
-         if(!currentSnackbar.g()) {
+         if(!currentSnackbar.isShown()) {
             currentSnackbar.show();
          }
       }

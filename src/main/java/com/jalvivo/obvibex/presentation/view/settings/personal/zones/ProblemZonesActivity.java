@@ -32,6 +32,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
     public ProblemZonesPresenter presenter;
     private HashMap viewCache;
     public static final Companion companion = new Companion(null);
+    public static final Companion Companion = companion;
 
     /**
      * Sets the selected state on one zone's three views, then reports it to the presenter.

@@ -70,6 +70,10 @@ public class ViewIds {
     public static final int scrollContentContainer = R.id.scrollContentContainer;
     public static final int personalDataRootLayout = R.id.personalDataRootLayout;
     public static final int progressBar = R.id.progressBar;
+    public static final int btnAbout = R.id.btnAbout;
+    public static final int btnTermsAndConditions = R.id.btnTermsAndConditions;
+    public static final int btnPrivacy = R.id.btnPrivacy;
+    public static final int btnPersonalData = R.id.btnPersonalData;
 
     protected ViewIds() {
     }

@@ -86,7 +86,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
             }
         }));
         // Repeated taps on the title (after the first seven) open the debug console
-        this.subscription = com.d.a.b.a_2.a((TextView)findCachedView(ViewIds.tvTitle))
+        this.subscription = com.jakewharton.rxbinding2.view.RxView.clicks((TextView)findCachedView(ViewIds.tvTitle))
                 .skip(7L)
                 .subscribe((Consumer) (new Consumer<Object>() {
                     @Override
@@ -119,7 +119,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
 
     @Override
     public void showAboutDialog() {
-        (new AboutDialogFragment()).a(this.j(), AboutDialogFragment.class.getSimpleName());
+        (new AboutDialogFragment()).show(this.getSupportFragmentManager(), AboutDialogFragment.class.getSimpleName());
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
     @Override
     public void showDebugConsole() {
         DebugConsoleFragment fragment = DebugConsoleFragment.companion.getInstance();
-        this.j().a().a(R.id.debugPanelContainer, (Fragment)fragment, "DebugConsoleFragment").a("DebugConsoleFragment").c();
+        this.getSupportFragmentManager().beginTransaction().add(R.id.debugPanelContainer, (Fragment)fragment, "DebugConsoleFragment").addToBackStack("DebugConsoleFragment").commit();
     }
 
     /**

@@ -29,6 +29,7 @@ import java.util.HashMap;
 public final class WebViewActivity extends BaseActivity {
 
     public static final Companion Companion = new Companion(null);
+    public static final Companion companion = Companion;
     private HashMap _$_findViewCache;
 
     /**

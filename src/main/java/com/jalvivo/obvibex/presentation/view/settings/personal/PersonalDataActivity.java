@@ -60,6 +60,7 @@ import java.util.Iterator;
  */
 public final class PersonalDataActivity extends BaseActivity implements PersonalDataView {
    public static final PersonalDataActivity.Companion Companion = new PersonalDataActivity.Companion((DefaultConstructorMarker)null);
+   public static final PersonalDataActivity.Companion companion = Companion;
    private HashMap _$_findViewCache;
    private PersonalDataComponent personalDataComponent;
    private PersonalDataPresenter presenter;

@@ -3,6 +3,7 @@ package androidx.databinding;
 import android.view.View;
 
 import com.jalvivo.obvibex.databinding.ActivityFinishDemoWorkoutBinding;
+import com.jalvivo.obvibex.databinding.ActivityMainBinding;
 import com.jalvivo.obvibex.databinding.InvitedFriendBinding;
 import com.jalvivo.obvibex.databinding.ViewSettingsOptionBinding;
 import com.jalvivo.workoutme.R;
@@ -23,6 +24,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.view_settings_option) {
             return ViewSettingsOptionBinding.bind(view);
+        }
+        if (layoutId == R.layout.activity_main) {
+            return ActivityMainBinding.bind(view);
         }
         return null;
     }

@@ -74,6 +74,9 @@ public class ViewIds {
     public static final int btnTermsAndConditions = R.id.btnTermsAndConditions;
     public static final int btnPrivacy = R.id.btnPrivacy;
     public static final int btnPersonalData = R.id.btnPersonalData;
+    public static final int tvUpdateInfo = R.id.tvUpdateInfo;
+    public static final int btnAcceptPolicies = R.id.btnAcceptPolicies;
+    public static final int policyUpdateRootLayout = R.id.policyUpdateRootLayout;
 
     protected ViewIds() {
     }

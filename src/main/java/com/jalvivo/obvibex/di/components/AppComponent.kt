@@ -6,6 +6,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.injection.android.HasAndroidInjector
 import com.jalvivo.obvibex.di.component.OnboardingComponent
+import com.jalvivo.obvibex.di.module.ExercisesComponent
+import com.jalvivo.obvibex.di.module.ExercisesModule
 import com.jalvivo.obvibex.di.modules.PersonalDataModule
 import com.jalvivo.obvibex.di.modules.WorkoutFinishModule
 
@@ -45,4 +47,7 @@ open class AppComponent {
 
     /** A new personal data screen's component over [module]. */
     open fun plus(module: PersonalDataModule): PersonalDataComponent = PersonalDataComponent(module)
+
+    /** A new main screen's component over [module]. */
+    open fun plus(module: ExercisesModule): ExercisesComponent = ExercisesComponent(module)
 }

@@ -32,6 +32,10 @@ public final class BriroRaActivity extends BaseActivity {
         return COMPANION.createIntent(context);
     }
 
+    public static Intent createIntent(Context context) {
+        return COMPANION.createIntent(context);
+    }
+
     /**
      * Throws until onCreate has stored the component.
      */

@@ -144,11 +144,11 @@ public class MainActivity extends BaseToolbarActivity implements MainView {
 	}
 
 	private void replaceFragment(final Fragment fragment, final String tag, final boolean force) {
-		final Fragment currentFragment = j().a(tag);
+		final Fragment currentFragment = getSupportFragmentManager().findFragmentByTag(tag);
 		// an already added fragment is shown again; otherwise it is replaced with an animation
 		(currentFragment != null && !force
-				? j().a().b(currentFragment)
-				: j().a().b(R.id.contentContainer, fragment, tag).a(R.anim.enter_from_bottom, R.anim.exit_to_bottom)).d();
+				? getSupportFragmentManager().beginTransaction().show(currentFragment)
+				: getSupportFragmentManager().beginTransaction().replace(R.id.contentContainer, fragment, tag).setCustomAnimations(R.anim.enter_from_bottom, R.anim.exit_to_bottom)).commit();
 	}
 
 	@Override
@@ -202,9 +202,9 @@ public class MainActivity extends BaseToolbarActivity implements MainView {
 
 	@Override
 	public void showSoftUpdate() {
-		j().a()
-				.a(SoftUpdateDialog.newInstance(), "SoftUpdateDialog")
-				.d();
+		getSupportFragmentManager().beginTransaction()
+				.add(SoftUpdateDialog.newInstance(), "SoftUpdateDialog")
+				.commit();
 	}
 
 	@Override

@@ -1,10 +1,13 @@
 package com.jalvivo.obvibex.presentation.view.main
 
+import com.jalvivo.workoutme.R
+
 /**
- * The main screen's tabs that other screens open it on.
+ * The main screen's tabs that other screens open it on, each with the id of its bottom navigation
+ * item.
  */
-enum class MainTab {
-    TAB_PROGRAMS,
-    TAB_FOOD,
-    TAB_PROFILE
+enum class MainTab(val itemId: Int) {
+    TAB_PROGRAMS(R.id.action_workouts),
+    TAB_FOOD(R.id.action_food),
+    TAB_PROFILE(R.id.action_profile)
 }

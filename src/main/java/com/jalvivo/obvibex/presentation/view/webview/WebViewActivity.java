@@ -30,6 +30,7 @@ public final class WebViewActivity extends BaseActivity {
 
     public static final Companion Companion = new Companion(null);
     public static final Companion companion = Companion;
+    public static final Companion COMPANION = Companion;
     private HashMap _$_findViewCache;
 
     /**

@@ -29,6 +29,10 @@ public final class HardUpdateActivity extends BaseActivity {
         return COMPANION.createIntent(activity);
     }
 
+    public static Intent createIntent(Activity activity) {
+        return COMPANION.createIntent(activity);
+    }
+
     /**
      * Throws UninitializedPropertyAccessException until injection in onCreate has set presenter.
      */

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.jalvivo.obvibex.R.ViewIds;
+import com.jalvivo.obvibex.resources.ViewIds;
 import com.jalvivo.obvibex.presentation.core.activity.BaseActivity;
 import com.jalvivo.obvibex.presentation.core.presenter.BasePresenter;
 import com.jalvivo.obvibex.presentation.custom.ClickableLinkSpan;

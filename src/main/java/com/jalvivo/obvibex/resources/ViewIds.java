@@ -77,6 +77,7 @@ public class ViewIds {
     public static final int tvUpdateInfo = R.id.tvUpdateInfo;
     public static final int btnAcceptPolicies = R.id.btnAcceptPolicies;
     public static final int policyUpdateRootLayout = R.id.policyUpdateRootLayout;
+    public static final int etPassword = R.id.etPassword;
 
     protected ViewIds() {
     }

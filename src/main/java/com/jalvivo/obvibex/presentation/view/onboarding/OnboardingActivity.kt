@@ -232,5 +232,7 @@ class OnboardingActivity : BaseActivity() {
             intent.putExtra("screen_source", source)
             return intent
         }
+
+        fun newIntent(context: Context, source: OnboardingSource): Intent = createIntent(context, source)
     }
 }

@@ -14,7 +14,7 @@ import com.jalvivo.workoutme.R
 class UnknownErrorDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        isCancelable = requireArguments().getBoolean(ARG_CANCELABLE)
+        isCancelable = arguments?.getBoolean(ARG_CANCELABLE) ?: true
         return AlertDialog.Builder(requireContext())
             .setMessage(R.string.unknown_error_dialog_message)
             .setPositiveButton(android.R.string.ok, null)

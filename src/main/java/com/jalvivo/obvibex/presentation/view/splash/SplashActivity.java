@@ -45,13 +45,13 @@ public final class SplashActivity extends BaseActivity implements AuthScreenView
         this.dialogFragment = new InfoDialogFragment();
         // Each dialog gets its own tag: this one uses "DialogFragmentTag", the error dialog uses
         // "DialogUnknownErrorTag".
-        this.j().a().a((Fragment)this.dialogFragment, "DialogFragmentTag").d();
+        this.getSupportFragmentManager().beginTransaction().add((Fragment)this.dialogFragment, "DialogFragmentTag").commit();
     }
 
     @Override
     public void showUnknownErrorDialog() {
         this.dialogFragment = new UnknownErrorDialog();
-        this.j().a().a((Fragment)this.dialogFragment, "DialogUnknownErrorTag").d();
+        this.getSupportFragmentManager().beginTransaction().add((Fragment)this.dialogFragment, "DialogUnknownErrorTag").commit();
     }
 
     @Override

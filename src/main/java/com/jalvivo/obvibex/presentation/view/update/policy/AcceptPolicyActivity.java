@@ -221,5 +221,9 @@ public final class AcceptPolicyActivity extends BaseActivity implements AcceptPo
             Intrinsics.checkParameterIsNotNull(context, "context");
             return new Intent(context, AcceptPolicyActivity.class);
         }
+
+        public final Intent newIntent(Context context) {
+            return createIntent(context);
+        }
     }
 }

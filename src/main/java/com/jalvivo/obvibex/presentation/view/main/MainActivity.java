@@ -49,6 +49,10 @@ public class MainActivity extends BaseToolbarActivity implements MainView {
 		return new Intent(context, MainActivity.class);
 	}
 
+	public static Intent createIntent(Context context, MainTab tab) {
+		return newIntentWithTab(context, tab);
+	}
+
 	public static Intent newIntentWithTab(Context context, MainTab tab) {
 		final Intent intent = newIntent(context);
 		intent.putExtra("main_screen_predefined_tab", tab);

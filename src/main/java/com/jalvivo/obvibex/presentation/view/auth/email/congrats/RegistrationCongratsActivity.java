@@ -114,6 +114,14 @@ public final class RegistrationCongratsActivity extends com.jalvivo.obvibex.pres
 
     public static final RegistrationCongratsActivity.Companion companion;
 
+    public static Intent createIntent(Context context) {
+        return companion.createIntent(context);
+    }
+
+    public static Intent newIntent(Context context) {
+        return companion.createIntent(context);
+    }
+
     public static final class Companion {
         public final Intent createIntent(Context context) {
             Intrinsics.checkParameterIsNotNull(context, "context");

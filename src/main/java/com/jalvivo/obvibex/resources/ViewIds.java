@@ -79,6 +79,15 @@ public class ViewIds {
     public static final int policyUpdateRootLayout = R.id.policyUpdateRootLayout;
     public static final int etPassword = R.id.etPassword;
 
+    public static final int ingredientsList = R.id.ingredientsList;
+    public static final int recipeSteps = R.id.recipeSteps;
+    public static final int dishTitleTv = R.id.dishTitleTv;
+    public static final int collapsingToolbar = R.id.collapsingToolbar;
+    public static final int dishPhoto = R.id.dishPhoto;
+    public static final int backButtonIv = R.id.backButtonIv;
+    public static final int adContainerView = R.id.adContainerView;
+    public static final int adContainerViewSecond = R.id.adContainerViewSecond;
+
     protected ViewIds() {
     }
 }

@@ -109,7 +109,7 @@ public final class DishDetailsActivity extends BaseActivity {
         // Both listener callbacks return false, so the load goes on to the placeholder and the
         // dishPhoto target as usual. The callback that has no drawable asks dishPhoto for a new
         // layout if the view exists.
-        imageRequest.load(menuVm.getPhotoUrl()).diskCacheStrategy(com.bumptech.glide.load.b.j.d).listener((RequestListener)(new RequestListener<Drawable>() {
+        imageRequest.load(menuVm.getPhotoUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).listener((RequestListener)(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 ImageView photo = (ImageView)DishDetailsActivity.this.findCachedView(ViewIds.dishPhoto);

@@ -5,6 +5,7 @@ import android.view.View;
 import com.jalvivo.obvibex.databinding.ActivityFinishDemoWorkoutBinding;
 import com.jalvivo.obvibex.databinding.ActivityMainBinding;
 import com.jalvivo.obvibex.databinding.InvitedFriendBinding;
+import com.jalvivo.obvibex.databinding.SchedulingBinding;
 import com.jalvivo.obvibex.databinding.ViewSettingsOptionBinding;
 import com.jalvivo.workoutme.R;
 
@@ -27,6 +28,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_main) {
             return ActivityMainBinding.bind(view);
+        }
+        if (layoutId == R.layout.activity_scheduling) {
+            return SchedulingBinding.bind(view);
         }
         return null;
     }

@@ -88,6 +88,15 @@ public class ViewIds {
     public static final int adContainerView = R.id.adContainerView;
     public static final int adContainerViewSecond = R.id.adContainerViewSecond;
 
+    public static final int btnNextContainer = R.id.btnNextContainer;
+    public static final int tvTryAgainUnknownError = R.id.tvTryAgainUnknownError;
+    public static final int errorContainer = R.id.errorContainer;
+    public static final int exerciseContainer = R.id.exerciseContainer;
+    public static final int layoutLoading = R.id.layoutLoading;
+    public static final int progressExercises = R.id.progressExercises;
+    public static final int tv = R.id.tv;
+    public static final int tvWorkoutTitle = R.id.tvWorkoutTitle;
+
     protected ViewIds() {
     }
 }

@@ -3,7 +3,10 @@ package com.jalvivo.obvibex.presentation.utils
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.net.Uri
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import com.jalvivo.workoutme.R
 
 /**
@@ -36,4 +39,9 @@ object DimensionUtils {
     @JvmStatic
     fun formatHeight(context: Context, height: Double, isMetric: Boolean): String =
         context.getString(if (isMetric) R.string.height_cm_format else R.string.height_in_format, height)
+
+    /** The drawable [drawableRes] tinted with [color] (a colour int). */
+    @JvmStatic
+    fun getTintedDrawable(context: Context, drawableRes: Int, color: Int): Drawable? =
+        ContextCompat.getDrawable(context, drawableRes)?.mutate()?.also { DrawableCompat.setTint(it, color) }
 }

@@ -54,16 +54,16 @@ public final class DemoWorkoutActivity extends BaseActivity
      * animations play when that entry is popped.
      */
     private final void showFragment(Fragment fragment, boolean withAnimation) {
-        FragmentTransaction transaction = this.j().a();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         if (withAnimation) {
             transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left,
                     R.anim.enter_from_left, R.anim.exit_to_right);
         }
 
         transaction
-                .b(R.id.exerciseContainer, fragment)
+                .replace(R.id.exerciseContainer, fragment)
                 .addToBackStack((String) null)
-                .d();
+                .commit();
     }
 
     private final void setupListeners() {
@@ -169,7 +169,7 @@ public final class DemoWorkoutActivity extends BaseActivity
         // This is called after startActivity so the finish screen slides in from the right.
         this.overridePendingTransition(R.anim.enter_from_right,
                 R.anim.exit_to_left);
-        this.g();
+        this.finish();
     }
 
     @Override
@@ -179,7 +179,7 @@ public final class DemoWorkoutActivity extends BaseActivity
         ((StepsProgressView) this
                 .findCachedView(ViewIds.progressExercises))
                 .setDefaultColor(ContextCompat
-                        .c(this, R.color.colorCeramicMetal));
+                        .getColor(this, R.color.colorCeramicMetal));
         ((StepsProgressView) this.findCachedView(ViewIds.progressExercises))
                 .setActivatedColor(workoutTitleTextColorRes);
     }

@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Lambda;
 public final class DemoFinishActivity extends BaseActivity implements DemoFinishView {
 
     public static final Companion companion = new Companion(null);
+    public static final Companion Companion = companion;
     public DemoFinishPresenter presenter;
     private ActivityFinishDemoWorkoutBinding binding;
 
@@ -172,6 +173,10 @@ public final class DemoFinishActivity extends BaseActivity implements DemoFinish
             args.putParcelable("currentWorkoutVm", workoutVm);
             finishDemoIntent.putExtras(args);
             return finishDemoIntent;
+        }
+
+        public final Intent createIntent(Context context, WorkoutVm workoutVm) {
+            return newIntent(context, workoutVm);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.presentation.view.onboarding.step.OnboardingStep
 /**
  * The onboarding screen's state holder. Start goes from the start screen through the three
  * numbered steps to the finish; back goes one step back, and from the start screen leaves the
- * onboarding. A user who has registered gets no login button.
+ * onboarding. A user who has registered gets no login button; the button opens the email login.
  */
 class OnboardingViewModel(private val navigator: OnboardingNavigator) {
 
@@ -39,7 +39,9 @@ class OnboardingViewModel(private val navigator: OnboardingNavigator) {
         if (index > 0) show(steps[index - 1], current().config) else navigator.close()
     }
 
-    fun onLoginClick() = Unit
+    fun onLoginClick() {
+        navigator.openLogin()
+    }
 
     private fun current(): OnboardingState = state.value ?: OnboardingState()
 

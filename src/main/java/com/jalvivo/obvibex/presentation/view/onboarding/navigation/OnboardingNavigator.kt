@@ -1,6 +1,8 @@
 package com.jalvivo.obvibex.presentation.view.onboarding.navigation
 
 import android.app.Activity
+import com.jalvivo.obvibex.presentation.view.auth.email.login.LoginActivity
+import com.jalvivo.obvibex.presentation.view.auth.email.registration.RegistrationSource
 
 /**
  * Moves the onboarding on for the activity set on it; with none set it does nothing.
@@ -15,5 +17,10 @@ class OnboardingNavigator {
 
     fun close() {
         activity?.finish()
+    }
+
+    /** Opens the email login, as started from the onboarding. */
+    fun openLogin() {
+        activity?.let { it.startActivity(LoginActivity.createIntent(it, RegistrationSource.ONBOARDING)) }
     }
 }

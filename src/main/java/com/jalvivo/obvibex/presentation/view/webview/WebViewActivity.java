@@ -29,6 +29,8 @@ import java.util.HashMap;
 public final class WebViewActivity extends BaseActivity {
 
     public static final Companion Companion = new Companion(null);
+    public static final Companion companion = Companion;
+    public static final Companion COMPANION = Companion;
     private HashMap _$_findViewCache;
 
     /**

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import com.jalvivo.obvibex.R.ViewIds;
+import com.jalvivo.obvibex.resources.ViewIds;
 import com.jalvivo.obvibex.presentation.core.activity.BaseActivity;
 import com.jalvivo.obvibex.presentation.core.presenter.BasePresenter;
 import com.jalvivo.obvibex.presentation.utils.DimensionUtils;
@@ -26,6 +26,10 @@ public final class HardUpdateActivity extends BaseActivity {
     public HardUpdatePresenter presenter;
 
     public static final Intent newIntent(Activity activity) {
+        return COMPANION.createIntent(activity);
+    }
+
+    public static Intent createIntent(Activity activity) {
         return COMPANION.createIntent(activity);
     }
 

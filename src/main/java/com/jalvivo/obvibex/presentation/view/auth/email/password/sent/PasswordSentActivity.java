@@ -10,7 +10,7 @@ import android.widget.Button;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.jalvivo.obvibex.R.ViewIds;
+import com.jalvivo.obvibex.resources.ViewIds;
 import com.jalvivo.obvibex.presentation.App;
 import com.jalvivo.obvibex.presentation.core.mvp.BasePresenter;
 import com.jalvivo.workoutme.R;
@@ -100,6 +100,10 @@ public final class PasswordSentActivity extends com.jalvivo.obvibex.presentation
     }
 
     public static final PasswordSentActivity.Companion companion;
+
+    public static Intent newIntent(Activity activity, String email) {
+        return companion.createIntent(activity, email);
+    }
 
     public static final class Companion {
         /**

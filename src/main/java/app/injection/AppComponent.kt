@@ -364,6 +364,7 @@ class AppComponent(
             com.jalvivo.obvibex.zenviria.sections.notifications.MonetizationReminderReceiver::class.java to cacheFactory,
             app.bracelets.notifications2.BandIncomingCallReceiver::class.java to networkMonitor,
             com.jalvivo.obvibex.bracelets.notifications.IxviBexService::class.java to bandServiceSet,
+            com.jalvivo.obvibex.pushes.service.PushMessagingService::class.java to applicationContext,
             // The older screens (presentation.view): each injected through its factory under app/injection.
             com.jalvivo.obvibex.presentation.view.update.policy.AcceptPolicyActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.AcceptPolicyActivityInjectorFactory(this) },
             com.jalvivo.obvibex.presentation.view.ads.banner.BannerAdContainerView::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.BannerAdContainerViewInjectorFactory(this) },
@@ -601,8 +602,13 @@ class AppComponent(
     @JvmField val cacheFactory: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { MonetizationReminderInjectorFactory(this) }
     /** BandIncomingCallReceiver (registered by the band's notification service): its injector factory, new on each get. */
     @JvmField val networkMonitor: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { BandIncomingCallReceiverFactory(this) }
-    /** PushMessagingService: PushMessagingServiceSubcomponentFactory(this). */
-    @JvmField val applicationContext = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
+    /** PushMessagingService: PushMessagingServiceSubcomponentFactory(this), new on each get. */
+    @JvmField val applicationContext = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>().also {
+        DelegateFactory.setDelegate(it, Provider<dagger.android.AndroidInjector.Factory<*>> { PushMessagingServiceSubcomponentFactory(this) })
+    }
+    /** The coach chat's manager and the customer messaging manager, as the push service's injector reads them. */
+    @JvmField val chatProvider2: Provider<streamchat.StreamChatManager> = Provider { streamChatManagerProvider.get() }
+    @JvmField val profileApi: Provider<IntercomManager> = Provider { intercomProvider.get() }
     /** IxviBexService (the band's notification listener): its injector factory, new on each get. */
     @JvmField val bandServiceSet: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { IxviBexServiceInjectorFactory(this) }
 

@@ -48,6 +48,8 @@ class MealPlanFlowFeatureTest {
         assertEquals(
             setOf(
                 "stop []",
+                // the logged entries' keyed handler, run once for the tracker not loaded yet
+                "loadDishList [null, null]",
                 "reset []",
                 "loadConsents [${state.mealPlanState}, ${state.consentsState}]",
                 "refreshConsents []",

@@ -24,7 +24,7 @@ public final class PresenterFactory implements Factory {
     public final Object get() {
         ActionDispatcher timeProvider = repositoryProvider.get();
         // A fresh TreadmillDistanceChecks is created on every get rather than injected.
-        TreadmillDistanceChecks treadmillDistanceChecks = new TreadmillDistanceChecks();
+        TreadmillDistanceChecks treadmillDistanceChecks = TreadmillDistanceChecks.INSTANCE;
         LocalizedStrings localizedStrings = analyticsProvider.get();
         return new WorkoutCompletedViewStateMapper(timeProvider, treadmillDistanceChecks, localizedStrings);
     }

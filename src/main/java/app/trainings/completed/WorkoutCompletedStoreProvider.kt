@@ -16,7 +16,7 @@ internal class WorkoutCompletedStoreProvider(
      */
     override fun get(): WorkoutCompletedStateStore {
         val store = store.get()
-        val mapper = mapper.get()
-        return WorkoutCompletedStateStore(store.state, mapper::mapToViewState)
+        val mapper = mapper.get() as WorkoutCompletedViewStateMapper
+        return WorkoutCompletedStateStore(store.state, mapper::toViewState)
     }
 }

@@ -2,13 +2,14 @@ package com.jalvivo.obvibex.trainings.screens.workout.completed
 
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import app.trainings.completed.WorkoutCompletedContent
+import app.trainings.completed.WorkoutCompletedScreen
 import app.trainings.completed.WorkoutCompletedStateStore
-import app.trainings.completed.WorkoutCompletedStateStoreFactory
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import app.trainings.completed.WorkoutCompletedStoreProvider as WorkoutCompletedStateStoreFactory
+import common.viewmodel.SimpleViewModelProviderFactory
+import androidx.compose.runtime.Composable
 import javax.inject.Inject
 
-class WorkoutCompletedFragment : ComposeFragment() {
+internal class WorkoutCompletedFragment : ComposeFragment() {
 
     @Inject
     lateinit var viewModelFactory: WorkoutCompletedStateStoreFactory
@@ -17,7 +18,7 @@ class WorkoutCompletedFragment : ComposeFragment() {
      * The factory lambda runs on first access, so viewModelFactory must already be injected or the
      * lateinit read throws.
      */
-    val viewModel by viewModels<WorkoutCompletedStateStore> { viewModelFactory }
+    val viewModel by viewModels<WorkoutCompletedStateStore> { SimpleViewModelProviderFactory(viewModelFactory) }
 
-    override fun Content(): ComposableLambdaImpl = ComposableLambdaImpl(1256982666, true, WorkoutCompletedContent(this))
+    override val content: @Composable () -> Unit get() = { WorkoutCompletedScreen(viewModel) }
 }

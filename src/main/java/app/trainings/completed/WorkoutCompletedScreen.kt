@@ -1,0 +1,85 @@
+package app.trainings.completed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.designsystem.bottomsheet.BottomSheet
+import app.theme.LocaleTheme
+import app.ui.buttons.ButtonText
+import app.ui.components2.DividerPreview
+import app.ui.components2.TableRowLabeled
+import com.jalvivo.workoutme.R
+import kotlinx.coroutines.launch
+
+/**
+ * The completed-workout screen over its store: the workout's name and summary rows, the finish
+ * button, and the feedback sheet (viewed once shown; a pick or a dismissal closes it).
+ */
+@Composable
+internal fun WorkoutCompletedScreen(store: WorkoutCompletedStateStore) {
+    when (val viewState = store.stateFlow.collectAsState().value) {
+        WorkoutCompletedViewState.Loading -> Box(modifier = Modifier.fillMaxSize())
+        is WorkoutCompletedViewState.Loaded -> WorkoutCompletedLoaded(viewState)
+    }
+}
+
+@Composable
+private fun WorkoutCompletedLoaded(state: WorkoutCompletedViewState.Loaded) {
+    val scope = rememberCoroutineScope()
+    var feedbackShown by remember { mutableStateOf(true) }
+    LaunchedEffect(Unit) { state.viewed.action() }
+    Column(
+        modifier = Modifier.fillMaxSize().padding(vertical = 24.dp),
+        verticalArrangement = Arrangement.Top,
+    ) {
+        Text(
+            text = state.workoutName,
+            modifier = Modifier.padding(horizontal = 16.dp),
+            color = LocaleTheme.colors.textPrimary,
+            style = LocaleTheme.typography.subtitledTitle,
+        )
+        Spacer(modifier = Modifier.height(16.dp))
+        state.workoutSummaryItems.forEachIndexed { index, item ->
+            if (index > 0) {
+                DividerPreview()
+            }
+            TableRowLabeled(title = stringResource(item.titleResId), label = item.value)
+        }
+        Spacer(modifier = Modifier.height(24.dp))
+        ButtonText(
+            text = stringResource(R.string.active_workout_completed_finish),
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            onClick = { scope.launch { state.finishWorkoutClicked.action() } },
+        )
+    }
+    BottomSheet(
+        visible = feedbackShown,
+        onDismissRequest = {
+            feedbackShown = false
+            scope.launch { state.workoutFeedbackCancelled.action() }
+        },
+    ) {
+        LaunchedEffect(Unit) { state.workoutFeedbackViewed.action() }
+        feedbackDialog { feedback ->
+            feedbackShown = false
+            scope.launch { state.workoutFeedbackSelected.action(feedback) }
+        }
+    }
+}

@@ -13,7 +13,7 @@ import com.jalvivo.workoutme.R
  * Collects installed music apps, keyed by package name, from three platform queries; the result is
  * empty if none match.
  */
-internal class SuggestedMusicApps(
+class SuggestedMusicApps(
     internal val context: Context,
 ) {
 

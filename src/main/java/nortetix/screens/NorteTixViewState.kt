@@ -11,7 +11,7 @@ import workouts.WorkoutsCalendarWidgetViewState
 /**
  * Each variant is one whole screen phase, so the screen renders only one at a time.
  */
-sealed interface NorteTixViewState {
+internal sealed interface NorteTixViewState {
 
     /**
      * The name resource may be null here, unlike in LoadedState and CompletedState.

@@ -12,25 +12,21 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.designsystem.bottomsheet.BottomSheet
 import app.theme.LocaleTheme
 import app.ui.buttons.ButtonText
-import app.ui.components2.DividerPreview
-import app.ui.components2.TableRowLabeled
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 
 /**
  * The completed-workout screen over its store: the workout's name and summary rows, the finish
- * button, and the feedback sheet (viewed once shown; a pick or a dismissal closes it).
+ * button, and the feedback sheet (WorkoutCompletedBottomSheetContent; a dismissal cancels it).
  */
 @Composable
 internal fun WorkoutCompletedScreen(store: WorkoutCompletedStateStore) {
@@ -43,7 +39,7 @@ internal fun WorkoutCompletedScreen(store: WorkoutCompletedStateStore) {
 @Composable
 private fun WorkoutCompletedLoaded(state: WorkoutCompletedViewState.Loaded) {
     val scope = rememberCoroutineScope()
-    var feedbackShown by remember { mutableStateOf(true) }
+    val feedbackShown = remember { mutableStateOf(true) }
     LaunchedEffect(Unit) { state.viewed.action() }
     Column(
         modifier = Modifier.fillMaxSize().padding(vertical = 24.dp),
@@ -56,12 +52,7 @@ private fun WorkoutCompletedLoaded(state: WorkoutCompletedViewState.Loaded) {
             style = LocaleTheme.typography.subtitledTitle,
         )
         Spacer(modifier = Modifier.height(16.dp))
-        state.workoutSummaryItems.forEachIndexed { index, item ->
-            if (index > 0) {
-                DividerPreview()
-            }
-            TableRowLabeled(title = stringResource(item.titleResId), label = item.value)
-        }
+        with(remember(state) { WorkoutCompletedSummaryContent(state) }) { invoke() }
         Spacer(modifier = Modifier.height(24.dp))
         ButtonText(
             text = stringResource(R.string.active_workout_completed_finish),
@@ -70,16 +61,12 @@ private fun WorkoutCompletedLoaded(state: WorkoutCompletedViewState.Loaded) {
         )
     }
     BottomSheet(
-        visible = feedbackShown,
+        visible = feedbackShown.value,
         onDismissRequest = {
-            feedbackShown = false
+            feedbackShown.value = false
             scope.launch { state.workoutFeedbackCancelled.action() }
         },
     ) {
-        LaunchedEffect(Unit) { state.workoutFeedbackViewed.action() }
-        feedbackDialog { feedback ->
-            feedbackShown = false
-            scope.launch { state.workoutFeedbackSelected.action(feedback) }
-        }
+        with(WorkoutCompletedBottomSheetContent(scope, feedbackShown, state)) { invoke() }
     }
 }

@@ -3,7 +3,7 @@ package app.trainings.completed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.compose.draw.getString
-import app.test.testTag
+import androidx.compose.ui.platform.testTag
 import app.designsystem.bottomsheet.BottomSheetScope
 import app.ui.components2.DividerPreview
 import app.ui.components2.TableRowLabeled
@@ -20,8 +20,8 @@ internal class WorkoutCompletedSummaryContent(
             // Every row shares one test tag, so tests match them as a group.
             TableRowLabeled(
                 modifier = Modifier.testTag("workout_summary_item_test_tag"),
-                label = getString(item.titleResId),
-                value = item.value
+                title = getString(item.titleResId),
+                label = item.value
             )
         }
     }

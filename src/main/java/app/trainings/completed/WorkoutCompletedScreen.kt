@@ -1,7 +1,6 @@
 package app.trainings.completed
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -19,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.designsystem.bottomsheet.BottomSheet
+import app.loader.FullscreenLoader
 import app.theme.LocaleTheme
 import app.ui.buttons.ButtonText
 import com.jalvivo.workoutme.R
@@ -30,10 +30,11 @@ import kotlinx.coroutines.launch
  */
 @Composable
 internal fun WorkoutCompletedScreen(store: WorkoutCompletedStateStore) {
-    when (val viewState = store.stateFlow.collectAsState().value) {
-        WorkoutCompletedViewState.Loading -> Box(modifier = Modifier.fillMaxSize())
-        is WorkoutCompletedViewState.Loaded -> WorkoutCompletedLoaded(viewState)
+    val viewState = store.stateFlow.collectAsState().value
+    if (viewState is WorkoutCompletedViewState.Loaded) {
+        WorkoutCompletedLoaded(viewState)
     }
+    FullscreenLoader(visible = viewState is WorkoutCompletedViewState.Loading)
 }
 
 @Composable

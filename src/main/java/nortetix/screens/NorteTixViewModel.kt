@@ -14,6 +14,6 @@ internal class NorteTixViewModel(
     norteTixViewStateMapper: NorteTixViewStateMapper,
     val uiEffectsProvider: UiEffectsProvider
 ) : MappedStateViewModel<GlobalState, NorteTixViewState>(
-    state = store.state(),
+    state = store.state,
     mapper = NorteTixStateMapper(norteTixViewStateMapper)
 )

@@ -7,6 +7,8 @@ import app.dalbefen.DalbeFenFactory
 import app.dalbefen.DalbeFenScreenContent
 import dalbefen.DalbeFenViewModel
 import javax.inject.Inject
+import common.viewmodel.SimpleViewModelProviderFactory
+import dagger.internal.Provider
 
 internal class DalbeFenFragment : ComposeFragment() {
 
@@ -17,8 +19,9 @@ internal class DalbeFenFragment : ComposeFragment() {
      * The view model is created lazily on first access, so the lateinit factory must be injected
      * before Content runs, or reading it throws.
      */
+    @Suppress("UNCHECKED_CAST")
     private val viewModel: DalbeFenViewModel by viewModels {
-        viewModelFactory
+        SimpleViewModelProviderFactory(viewModelFactory as Provider<DalbeFenViewModel>)
     }
 
     override val content: @Composable () -> Unit get() = {

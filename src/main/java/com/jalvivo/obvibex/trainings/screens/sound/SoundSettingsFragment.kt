@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import javax.inject.Inject
+import common.viewmodel.SimpleViewModelProviderFactory
 import soundsettings.SoundSettingsContent
 import soundsettings.SoundSettingsViewModel
 import soundsettings.SoundSettingsViewModelFactory
@@ -18,7 +19,7 @@ internal class SoundSettingsFragment : ComposeFragment() {
     internal lateinit var viewModelFactory: SoundSettingsViewModelFactory
 
     private val viewModel: SoundSettingsViewModel by viewModels {
-        viewModelFactory
+        SimpleViewModelProviderFactory(viewModelFactory)
     }
 
     override val content: @Composable () -> Unit get() = {

@@ -28,7 +28,7 @@ public final class FastingSubcomponentFactory implements AndroidInjector.Factory
         Provider<LocalizedStrings> provider = appComponent.connectivityProvider2;
         // The scheduler provider goes to the aggregate factory, the item factory and the view
         // model provider, so all three read one instance.
-        fastingMembersInjector.presenter = new OnboardingViewModelProvider(appComponent.reusableScope, new ItemFactory(new MapperFactory(provider), new AggregateFactory(appComponent.appModule3, provider, appComponent.actionDispatcherProvider, appComponent.analyticsModule, appComponent.singleProviderFactory), appComponent.actionDispatcherProvider), appComponent.actionDispatcherProvider, appComponent.subscriptionProvider);
+        fastingMembersInjector.presenter = new OnboardingViewModelProvider(appComponent.reusableScope, new ItemFactory(new MapperFactory(provider), new AggregateFactory(appComponent.appModule3, provider, appComponent.actionDispatcherProvider, appComponent.deviceManagerModule, appComponent.singleProviderFactory), appComponent.actionDispatcherProvider), appComponent.actionDispatcherProvider, appComponent.subscriptionProvider);
         return fastingMembersInjector;
     }
 }

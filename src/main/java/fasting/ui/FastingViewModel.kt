@@ -19,5 +19,5 @@ class FastingViewModel(
     val ticker: ElapsedTimeSource,
 
     ) : MappedStateViewModel<GlobalState, FastingViewState>(
-    store.stateFlow(), viewStateMapper::mapToViewState
+    store.state, viewStateMapper::mapToViewState
 )

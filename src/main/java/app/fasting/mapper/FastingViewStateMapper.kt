@@ -20,7 +20,7 @@ import com.jalvivo.obvibex.reduxcore.fasting.isAfterLast
 import com.jalvivo.workoutme.R
 import java.util.Locale
 
-internal class FastingViewStateMapper(
+class FastingViewStateMapper(
     private val fastingTypeMapper: PlanLocalizationMapper,
     private val currentFastViewStateMapper: CurrentFastViewStateMapper,
     private val actionDispatcher: ActionDispatcher,

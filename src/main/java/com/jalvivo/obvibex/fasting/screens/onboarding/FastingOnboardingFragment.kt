@@ -5,7 +5,10 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.viewModels
 import fasting.ui.FastingViewModel
 import fasting.ui.OnboardingViewModelProvider
-import app.fasting.onboarding.FastingOnboardingContent
+import app.fasting.onboarding.FastingOnboardingScreen
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import com.jalvivo.obvibex.fasting.screens.redux.FastingViewState
 import app.compose2.ComposeFragment
 
 class FastingOnboardingFragment : ComposeFragment() {
@@ -20,6 +23,10 @@ class FastingOnboardingFragment : ComposeFragment() {
         viewModelFactory
     }
 
-    override fun getContent(): ComposableLambda =
-        composableLambdaInstance(1559503142, true, FastingOnboardingContent(this))
+    override val content: @Composable () -> Unit get() = {
+        // Only the onboarding view state draws this screen.
+        (viewModel.stateFlow.collectAsState().value as? FastingViewState.OnboardingViewState)?.let {
+            FastingOnboardingScreen(it)
+        }
+    }
 }

@@ -2,10 +2,9 @@ package app.injection;
 
 import com.jalvivo.obvibex.fasting.screens.onboarding.FastingOnboardingFragment;
 import fasting.ui.OnboardingViewModelProvider;
-import fastingmapper.FastingMapperHelper;
-import fastingmapper.FastingMapperItem;
-import app.effects2.OnboardingEffectHandler;
-import fastingstrings.FastingStringsFactory;
+import app.fasting.mapper.AggregateFactory;
+import app.fasting.mapper.ItemFactory;
+import app.fasting5.MapperFactory;
 
 /**
  * create returns an OnboardingEffectHandler as the injector, and its target receives the view
@@ -26,20 +25,20 @@ public final class FastingOnboardingFragmentInjectorFactory
   @Override
   public dagger.android.AndroidInjector create(Object instance) {
     ((FastingOnboardingFragment) instance).getClass();
-    OnboardingEffectHandler injector = new OnboardingEffectHandler();
+    FastingOnboardingFragmentMembersInjector injector = new FastingOnboardingFragmentMembersInjector();
     // actionDispatcherProvider is passed three times: to FastingMapperHelper, to FastingMapperItem and to
     // the view model provider, all as one shared instance. connectivityProvider2 feeds both the
     // strings factory and the helper.
     injector.target =
             new OnboardingViewModelProvider(
                     component.reusableScope,
-                    new FastingMapperItem(
-                            new FastingStringsFactory(component.connectivityProvider2),
-                            new FastingMapperHelper(
+                    new ItemFactory(
+                            new MapperFactory(component.connectivityProvider2),
+                            new AggregateFactory(
                                     component.appModule3,
                                     component.connectivityProvider2,
                                     component.actionDispatcherProvider,
-                                    component.analyticsModule,
+                                    component.deviceManagerModule,
                                     component.singleProviderFactory),
                             component.actionDispatcherProvider),
                     component.actionDispatcherProvider,

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -48,13 +50,21 @@ val ActionFlow<suspend () -> Unit>?.action: suspend () -> Unit
 private fun MealPlanPreviewItemModel.subtitle(): String =
     stringResource(R.string.meal_plan_plan_item_subtitle_template, durationDays, calories)
 
-/** The screen's container form: the top bar as the container's header. */
+/**
+ * The screen's container form: the top bar as the container's header, the content (the
+ * recommended plan's header, then the other plans) stacked in one scrolling column.
+ */
 @Composable
 internal fun ContentContainer(
     topBar: @Composable () -> Unit,
     content: @Composable () -> Unit,
 ) {
-    com.jalvivo.obvibex.designsystem.organism.ContentContainer(header = topBar, content = content)
+    com.jalvivo.obvibex.designsystem.organism.ContentContainer(
+        header = topBar,
+        content = {
+            Column(modifier = Modifier.verticalScroll(rememberScrollState())) { content() }
+        },
+    )
 }
 
 /** The other plans, one tile each, in a scrolling column. */

@@ -661,6 +661,12 @@ class AppComponent(
     @JvmField val editEntryDependencyFactory = app.di.factories4.SingleProviderFactory(localeInfoProvider)
     @JvmField val weightSettingsProvider = app.di.factories4.SingleProviderFactory(localeInfoProvider)
 
+    /** The fasting screens' date patterns (DatePatternProvider over the locale), their ticking clock and the app's resources. */
+    @JvmField val singleProviderFactory: app.di.factories4.SingleProviderFactory = app.di.factories4.SingleProviderFactory(localeInfoProvider)
+    @JvmField val currentUserIdFetcherProvider: app.di.factories4.SingleProviderFactory = singleProviderFactory
+    @JvmField val subscriptionProvider: Provider<app.timing.ElapsedTimeSource> = Provider { timer.IntervalTicker(java.time.Duration.ofSeconds(1)) }
+    @JvmField val configProvider: dagger.internal.Factory<android.content.res.Resources> = dagger.internal.Factory { context.resources }
+
     /** The debug panel's REST API, made at its first call. */
     @JvmField val networkClientProvider: Provider<debugpanel.api.RestApi> = DoubleCheck.provider(Provider { restApi(debugpanel.api.RestApi::class.java) })
 

@@ -1,30 +1,18 @@
 package app.dorrevel
 
-import analytics.AnalyticsModule
 import android.app.Application
 import android.content.Context
 import android.os.BatteryManager
 import androidx.test.core.app.ApplicationProvider
-import api.ApiModule
 import app.chat.factory.GlobalState
-import app.injection.AppComponent
-import com.jalvivo.obvibex.base.ObviBexApp
-import coremodules.IpcModule
-import coremodules.SingletonModule
-import events.EventsModule
-import helpers.HelperModule
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.launch
+import app.injection.recordActions
+import app.injection.testAppComponent
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import redux.ReduxAction
 import redux.runMiddleware
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,11 +24,8 @@ class PhoneBatteryMiddlewareTest {
         val context = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager)
             .setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 42)
-        val component = AppComponent(
-            SingletonModule(), HelperModule(), ApiModule(), AnalyticsModule(), IpcModule(), EventsModule(), ObviBexApp(), context,
-        )
-        val sent = CopyOnWriteArrayList<ReduxAction>()
-        CoroutineScope(Dispatchers.Unconfined).launch { component.actionDispatcherProvider.get().actions.toList(sent) }
+        val component = testAppComponent(context)
+        val sent = recordActions(component.actionDispatcherProvider.get())
 
         runMiddleware(component.phoneBatteryLevelSideEffectsProvider.get(), GlobalState(), PhoneBatteryAction.RequestBatteryLevel)
 

@@ -1,0 +1,28 @@
+package app.injection
+
+import analytics.AnalyticsModule
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import api.ApiModule
+import app.redux.ActionDispatcher
+import com.jalvivo.obvibex.base.ObviBexApp
+import coremodules.IpcModule
+import coremodules.SingletonModule
+import events.EventsModule
+import helpers.HelperModule
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import redux.ReduxAction
+
+/** Test helper: the app's component over the test application, as ObviBexApp builds it. */
+fun testAppComponent(context: Application = ApplicationProvider.getApplicationContext()) = AppComponent(
+    SingletonModule(), HelperModule(), ApiModule(), AnalyticsModule(), IpcModule(), EventsModule(), ObviBexApp(), context,
+)
+
+/** Test helper: every action [dispatcher] sends from now on, in order (thread-safe). */
+fun recordActions(dispatcher: ActionDispatcher): List<ReduxAction> = CopyOnWriteArrayList<ReduxAction>().also { sent ->
+    CoroutineScope(Dispatchers.Unconfined).launch { dispatcher.actions.toList(sent) }
+}

@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import api.ApiModule
 import app.redux.ActionDispatcher
+import com.facebook.FacebookSdk
 import com.jalvivo.obvibex.base.ObviBexApp
 import coremodules.IpcModule
 import coremodules.SingletonModule
@@ -17,10 +18,19 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import redux.ReduxAction
 
-/** Test helper: the app's component over the test application, as ObviBexApp builds it. */
-fun testAppComponent(context: Application = ApplicationProvider.getApplicationContext()) = AppComponent(
-    SingletonModule(), HelperModule(), ApiModule(), AnalyticsModule(), IpcModule(), EventsModule(), ObviBexApp(), context,
-)
+/**
+ * Test helper: the app's component over the test application, as ObviBexApp builds it. The analytics tracker's
+ * Facebook logger needs the SDK set up, as the app's start does.
+ */
+@Suppress("DEPRECATION")
+fun testAppComponent(context: Application = ApplicationProvider.getApplicationContext()): AppComponent {
+    if (!FacebookSdk.isInitialized()) {
+        FacebookSdk.setApplicationId("test")
+        FacebookSdk.setClientToken("test")
+        FacebookSdk.sdkInitialize(context)
+    }
+    return AppComponent(SingletonModule(), HelperModule(), ApiModule(), AnalyticsModule(), IpcModule(), EventsModule(), ObviBexApp(), context)
+}
 
 /** Test helper: every action [dispatcher] sends from now on, in order (thread-safe). */
 fun recordActions(dispatcher: ActionDispatcher): List<ReduxAction> = CopyOnWriteArrayList<ReduxAction>().also { sent ->

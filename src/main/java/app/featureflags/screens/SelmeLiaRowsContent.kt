@@ -19,9 +19,9 @@ class SelmeLiaRowsContent(
             if (index != 0) DividerPreview()
             // The handler is rebuilt only when the scope or this kill switch changes.
             TableRowSwitch(
-                text = killSwitch.label,
+                title = killSwitch.label,
                 checked = killSwitch.enabled,
-                onCheckedChange = remember(scope, killSwitch) { KillSwitchCheckedChangeLambda(scope, killSwitch) }
+                onSelected = remember(scope, killSwitch) { KillSwitchCheckedChangeLambda(scope, killSwitch) }
             )
         }
     }

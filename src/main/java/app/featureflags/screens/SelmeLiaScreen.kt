@@ -10,7 +10,11 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.factories3.DefaultUnitOrStringSupplier
-import app.ui.components2.TableRowGroup
+import app.ui.components2.RowGroup as TableRowGroup
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import app.ui.search2.SearchFieldComponents.SearchField
 import app.ui.components3.NavAction
 import app.ui.compose4.DebugPanelTemplate
 import com.jalvivo.workoutme.R
@@ -23,7 +27,7 @@ fun SelmeLiaList(modifier: Modifier, selmeLia: List<KillSwitchItem>) {
     TableRowGroup(
         modifier = modifier,
         title = "Kill Switches",
-        content = SelmeLiaRowsContent(selmeLia, coroutineScope)
+        content = { SelmeLiaRowsContent(selmeLia, coroutineScope).invoke(this, currentComposer, 0) }
     )
 }
 
@@ -48,12 +52,15 @@ fun SelmeLiaScreen(viewState: SelmeLiaViewState) {
         mutableStateOf(filtered, structuralEqualityPolicy())
     }
     DebugPanelTemplate(
-        topAction = NavAction.IconAction(
+        navAction = NavAction.IconAction(
             icon = painterResource(id = R.drawable.ic_restore),
             contentDescription = "Restore",
             onClick = remember(coroutineScope, viewState) { DescriptorFactory(coroutineScope, viewState) }
         ),
         viewState = viewState,
-        content = remember(query, syncedList) { SelmeLiaPanelContent(query, syncedList) }
-    )
+    ) {
+        // The search field first, the kill switch list below it.
+        item { SearchField(value = query.value, onValueChange = { query.value = it }, placeholderText = "Search kill switches", modifier = Modifier) }
+        item { SelmeLiaList(Modifier.padding(top = 8.dp), syncedList.value) }
+    }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.NavOptions
 object NavigationUtils {
 
     /** Fills the link's placeholders with [arguments], as [fillPlaceholders] does. */
-    fun formatDeepLink(deepLink: String, vararg arguments: String): String = fillPlaceholders(deepLink, *arguments)
+    fun formatDeepLink(deepLink: String, vararg arguments: String): String = app.navigation9.fillPlaceholders(deepLink, *arguments)
 
     /** The options for a link that carries an argument: those set on [builder]. */
     fun optionsWithArgument(builder: NavOptions.Builder): NavOptions = builder.build()

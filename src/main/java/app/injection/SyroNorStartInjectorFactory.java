@@ -24,7 +24,7 @@ public final class SyroNorStartInjectorFactory implements AndroidInjector.Factor
         final AppComponent component = this.component;
         // The state factory is built first and wrapped by the view-model factory. Both are new per
         // call and share the component's scope and scheduler.
-        syroNorStartMembersInjector.viewModelFactory = new SyroNorStartViewModel_Factory(component.reusableScope, new StartStateFactory(component.actionDispatcherProvider));
+        syroNorStartMembersInjector.viewModelFactory = new SyroNorStartViewModel_Factory(component.storeProvider, new StartStateFactory(component.actionDispatcherProvider));
         return syroNorStartMembersInjector;
     }
 }

@@ -33,14 +33,14 @@ public final class StartScreenContent implements Function2 {
         if (skipping) {
             SyroNorStartFragment fragment = this.startFragment;
             // The state is read through collectAsState on each run, not cached in this object.
-            OnboardingState obj = (OnboardingState) SnapshotStateKt.collectAsState(
-                    ((SyroNorStartViewModel) fragment.viewModel.getValue()).state, composer, 0).getValue();
+            SyroNorStartViewState obj = (SyroNorStartViewState) SnapshotStateKt.collectAsState(
+                    ((SyroNorStartViewModel) fragment.viewModel.getValue()).getStateFlow(), null, composer, 0, 1).getValue();
 
-            boolean navArgs = ((SyroNorStartFragmentArgs) fragment.navArgs.getValue()).showAnimation;
+            boolean navArgs = ((SyroNorStartFragmentArgs) fragment.navArgs.getValue()).getShowAnimation();
 
-            SyroNorStartScreenKt.SyroNorStartContent(obj, navArgs, composer, 8);
+            SyroNorStartScreenKt.SyroNorStartScreen(obj, navArgs, composer, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

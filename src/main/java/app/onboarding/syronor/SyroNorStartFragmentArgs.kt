@@ -2,8 +2,10 @@ package app.onboarding.syronor
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
+import com.jalvivo.obvibex.reduxcore.onboarding.model.SyroNorSource
 
 data class SyroNorStartFragmentArgs(
+    val onboardingMiniSourceType: SyroNorSource,
     val showAnimation: Boolean = true
 ) : NavArgs {
     companion object {
@@ -11,6 +13,11 @@ data class SyroNorStartFragmentArgs(
         fun fromBundle(bundle: Bundle): SyroNorStartFragmentArgs {
             // Set before reading so the bundle unparcels with this class's loader.
             bundle.classLoader = SyroNorStartFragmentArgs::class.java.classLoader
+            // The source is a required argument, stored as its enum (Serializable).
+            if (!bundle.containsKey("onboardingMiniSourceType")) {
+                throw IllegalArgumentException("Required argument \"onboardingMiniSourceType\" is missing and does not have an android:defaultValue")
+            }
+            val __onboardingMiniSourceType = bundle.getSerializable("onboardingMiniSourceType") as SyroNorSource
             val __showAnimation: Boolean
             // A missing key falls back to true, matching the constructor default.
             if (bundle.containsKey("showAnimation")) {
@@ -18,7 +25,7 @@ data class SyroNorStartFragmentArgs(
             } else {
                 __showAnimation = true
             }
-            return SyroNorStartFragmentArgs(__showAnimation)
+            return SyroNorStartFragmentArgs(__onboardingMiniSourceType, __showAnimation)
         }
     }
 }

@@ -20,14 +20,14 @@ internal class SyroNorStartFragment : ComposeFragment() {
      * Runs on first access only, once per ViewModel store, so the factory and the arguments must
      * be ready by then.
      */
-    private val viewModel: SyroNorStartViewModel by viewModels {
-        factory.create(navArgs.onboardingMiniSourceType)
+    @JvmField internal val viewModel: Lazy<SyroNorStartViewModel> = viewModels {
+        factory.create(navArgs.value.onboardingMiniSourceType)
     }
 
     /**
      * Throws on read if the fragment was created without arguments.
      */
-    private val navArgs: SyroNorStartFragmentArgs by navArgs()
+    @JvmField internal val navArgs: Lazy<SyroNorStartFragmentArgs> = navArgs<SyroNorStartFragmentArgs>()
 
     // The number is the fixed group key of the screen's composable content.
     override val content: @Composable () -> Unit

@@ -18,7 +18,7 @@ import di.factory3.HeightLoadingCollector
 import di.factory3.HeightMiniPhaseCollector
 import di.factory3.HeightPhaseCollector
 import kotlinx.coroutines.flow.FlowCollector
-import onboarding.height.HeightState
+import heightview.HeightViewState as HeightState
 
 class SwitchFunction1(
     private val predicate: Int,
@@ -62,9 +62,9 @@ class SwitchFunction1(
                     val heightValue = onboardingState.container.items.filterIsInstance<Height>().firstOrNull()?.height?.takeIf { !it.isNaN() }?.toInt()
                     // isImperial is true only for the IMPERIAL measurement system.
                     HeightState.Content(
-                        height = heightValue, isImperial = state.userState.measurementSystem == MeasurementSystem.IMPERIAL, buttonTitle = dependencies.stringResolver.resolve(R.string.feature_onboarding_next), onNextButtonClicked = ActionFlow { HeightPhaseCollector(onboardingState, dependencies) }, onProgressCalculating = ActionFlow { HeightLoadingCollector(dependencies) }, hasProgressBar = ActionFlow { HeightMiniPhaseCollector(onboardingState, dependencies) }, clearFocus = ActionFlow { flow: FlowCollector<Unit> ->
+                        height = heightValue, isImperial = state.userState.measurementSystem == MeasurementSystem.IMPERIAL, buttonTitle = dependencies.localizationProvider.getString(R.string.feature_onboarding_next), onNextButtonClicked = ActionFlow { cm: Int, isImperial: Boolean -> HeightPhaseCollector(onboardingState, dependencies)(cm, isImperial) }, onProgressCalculating = ActionFlow { cm: Int, isImperial: Boolean -> HeightLoadingCollector(dependencies)(cm, isImperial) }, hasProgressBar = ActionFlow { HeightMiniPhaseCollector(onboardingState, dependencies)() }, clearFocus = ActionFlow { flow: FlowCollector<Unit> ->
                             // Do nothing
-                        }, onPauseClicked = ActionFlow { HeightCompleteCollector(dependencies) }, isHealthConnectEnabled = onboardingState.hasSyroNorConfig()
+                        }, onPauseClicked = ActionFlow { HeightCompleteCollector(dependencies)() }, isHealthConnectEnabled = onboardingState.hasSyroNorConfig()
                     )
                 }
             }

@@ -8,6 +8,9 @@ internal class ItemsCoroutine(
     private val mapper: ViewStateMapper,
 ) {
 
+    /** The mapper's form: the second argument (the compiled continuation) is unused. */
+    constructor(mapper: ViewStateMapper, continuation: Nothing?) : this(mapper)
+
     suspend operator fun invoke(activityLevelSelected: ActivityLevel?) {
         // A null selection dispatches nothing, so the phase never advances without a level.
         activityLevelSelected ?: return

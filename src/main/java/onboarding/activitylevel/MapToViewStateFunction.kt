@@ -162,7 +162,7 @@ internal class MapToViewStateFunction(
           }
           // NOT_SET uses the same texts as FEMALE.
           Gender.FEMALE,
-          Gender.NOT_SET -> when (typicalDay) {
+          Gender.NON_BINARY -> when (typicalDay) {
             TypicalDay.WORK -> when (convertedDiff) {
               is LoseDiff -> if (isImperial) {
                 R.string.feature_onboarding_activity_level_subtitle_female_lose_imperial_at_office
@@ -231,15 +231,15 @@ internal class MapToViewStateFunction(
           subtitle = localizer.getString(subtitle, convertedDiff.convertedDiff),
           onItemSelected = ActionFlow(
             null,
-            coroutine = PhaseCoroutine(receiver, null)
+            action = PhaseCoroutine(receiver, null)
           ),
           onItemClickFlow = ActionFlow(
             null,
-            coroutine = ItemsCoroutine(receiver, null)
+            action = ItemsCoroutine(receiver, null)
           ),
           onNextClickFlow = ActionFlow(
             null,
-            coroutine = NextClickCoroutine(receiver, null)
+            action = NextClickCoroutine(receiver, null)
           )
         )
       }

@@ -7,6 +7,9 @@ internal class NextClickCoroutine(
     private val mapper: ViewStateMapper,
 ) {
 
+    /** The mapper's form: the second argument (the compiled continuation) is unused. */
+    constructor(mapper: ViewStateMapper, continuation: Nothing?) : this(mapper)
+
     suspend operator fun invoke(activityLevelSelected: ActivityLevel?) {
         activityLevelSelected?.let {
             mapper.actionDispatcher.dispatch(

@@ -7,6 +7,6 @@ import app.redux.ActionDispatcher
  */
 internal class ViewStateMapper(
     val actionDispatcher: ActionDispatcher,
-    val itemsFactory: CaloriesRepository,
-    val subtitleMapper: AuthScaleViewStateMapper,
+    val itemsFactory: ActivityLevelStrings,
+    val subtitleMapper: ActivityLevelLabels,
 )

@@ -4,6 +4,9 @@ package app.userprofile.model
  * Getters take the first instance of a class, so keep one value per class.
  */
 data class ParametersContainer(val parameters: Set<Any>) {
+    /** The parameters under the name the onboarding mappers read them by. */
+    val items: Set<Any> get() = parameters
+
     object Builder {
         // Keeps only the first parameter of each class.
         fun of(vararg parameters: Any): ParametersContainer {

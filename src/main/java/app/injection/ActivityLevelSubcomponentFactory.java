@@ -28,7 +28,7 @@ public final class ActivityLevelSubcomponentFactory implements AndroidInjector.F
         Provider<LocalizedStrings> provider = appComponent.connectivityProvider2;
         // A fresh store factory is built on each call. The consent and locale factories share one
         // strings provider.
-        stringContentBody.value = new ActivityLevelStoreFactory(appComponent.reusableScope, new ActivityLevelMapperProvider(appComponent.actionDispatcherProvider, new ConsentProviderFactory(provider, 1), new ActivityLevelLocaleFactory(provider)));
+        stringContentBody.value = new ActivityLevelStoreFactory(appComponent.storeProvider, new ActivityLevelMapperProvider(appComponent.actionDispatcherProvider, new ConsentProviderFactory(provider, 1), new ActivityLevelLocaleFactory(provider)));
         return stringContentBody;
     }
 }

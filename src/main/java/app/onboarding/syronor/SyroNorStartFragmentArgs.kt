@@ -5,7 +5,7 @@ import androidx.navigation.NavArgs
 import com.jalvivo.obvibex.reduxcore.onboarding.model.SyroNorSource
 
 data class SyroNorStartFragmentArgs(
-    val onboardingMiniSourceType: SyroNorSource,
+    val onboardingMiniSourceType: SyroNorSource? = null,
     val showAnimation: Boolean = true
 ) : NavArgs {
     companion object {
@@ -13,11 +13,9 @@ data class SyroNorStartFragmentArgs(
         fun fromBundle(bundle: Bundle): SyroNorStartFragmentArgs {
             // Set before reading so the bundle unparcels with this class's loader.
             bundle.classLoader = SyroNorStartFragmentArgs::class.java.classLoader
-            // The source is a required argument, stored as its enum (Serializable).
-            if (!bundle.containsKey("onboardingMiniSourceType")) {
-                throw IllegalArgumentException("Required argument \"onboardingMiniSourceType\" is missing and does not have an android:defaultValue")
-            }
-            val __onboardingMiniSourceType = bundle.getSerializable("onboardingMiniSourceType") as SyroNorSource
+            // The source, stored as its enum (Serializable); the mini onboarding's entry deep link
+            // carries none, so a missing key gives null.
+            val __onboardingMiniSourceType = bundle.getSerializable("onboardingMiniSourceType") as SyroNorSource?
             val __showAnimation: Boolean
             // A missing key falls back to true, matching the constructor default.
             if (bundle.containsKey("showAnimation")) {

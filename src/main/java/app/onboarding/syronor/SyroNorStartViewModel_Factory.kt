@@ -22,5 +22,5 @@ internal class SyroNorStartViewModel_Factory(
      * The fragment's view model factory for a screen opened from [source]; the view state does not
      * depend on the source.
      */
-    fun create(source: SyroNorSource): ViewModelProvider.Factory = SimpleViewModelProviderFactory(this)
+    fun create(source: SyroNorSource?): ViewModelProvider.Factory = SimpleViewModelProviderFactory(this)
 }

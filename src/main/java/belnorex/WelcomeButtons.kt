@@ -17,7 +17,7 @@ import app.ui.buttons.IconButton
  * does not show it.
  */
 @Composable
-fun welcomeButtons(
+fun WelcomeButtons(
     modifier: Modifier,
     primaryButtonTitle: String,
     secondaryButtonTitle: String? = null,
@@ -41,7 +41,7 @@ fun welcomeButtons(
             IconButton(
                 modifier = Modifier.testTag("BelnoRexSecondaryButtonTestTag"),
                 text = it,
-                onClick = secondaryButtonClick
+                onClick = secondaryButtonClick ?: {}
             )
         }
     }

@@ -25,6 +25,6 @@ public final class WelcomeScalesInjector implements AndroidInjector {
         welcomeScalesFragment.viewModelFactory = viewModelFactory;
         // A new LocationSettingsChecker bound to component.context is created on every inject
         // call.
-        welcomeScalesFragment.scalesRouter = new LocationSettingsChecker(component.context);
+        welcomeScalesFragment.locationHelper = new LocationSettingsChecker(component.context);
     }
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.compose.draw.AdaptiveDimens
+import app.ui.dimens.adaptiveDp
 import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
@@ -52,8 +52,8 @@ fun BelnoRexBody(
             painter = painterResource(R.drawable.img_scale),
             contentDescription = "Scale image",
             modifier = Modifier
-                .padding(vertical = AdaptiveDimens.dp(52, 62))
-                .width(AdaptiveDimens.dp(210, 220)),
+                .padding(vertical = adaptiveDp(52, 62))
+                .width(adaptiveDp(210, 220)),
             contentScale = ContentScale.FillWidth,
         )
         Text(

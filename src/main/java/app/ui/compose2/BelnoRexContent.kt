@@ -5,7 +5,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
 import app.appbar.TitledTopAppBar
 import androidx.compose.ui.res.stringResource
-import app.compose.text.StringResolver
 import app.scale.ScanMode
 import app.theme.colorsLocal as LocalAppColors
 import app.ui.components3.NavAction
@@ -19,14 +18,14 @@ fun BelnoRexContent(
     viewModel: WelcomeScalesViewState,
     scope: CoroutineScope,
 ) {
-    val isDefault = viewModel.onboardingFlow == ScanMode.DefaultMode
+    val isDefault = viewModel.onboardingFlow == ScanMode.Default
     val navigationAction = if (isDefault) {
         // Keyed on scope and view state, so the same callback instance survives recomposition
         // until either one changes.
         val onBackClick = remember(scope, viewModel) { BackClickAction(viewModel, scope) }
         NavAction.IconAction(
             painterResource(R.drawable.ic_back),
-            StringResolver.stringResource(R.string.a11y_back),
+            stringResource(R.string.a11y_back),
             onBackClick,
             true,
             null,
@@ -39,7 +38,7 @@ fun BelnoRexContent(
     val title = stringResource(R.string.smart_scale_title)
     // This is a type check, while the back action uses equality; a flow that is neither mode gets
     // no back action and no skip action.
-    val endAction = if (viewModel.onboardingFlow is ScanMode.QrCodeMode) {
+    val endAction = if (viewModel.onboardingFlow is ScanMode.QrCode) {
         val skipText = stringResource(R.string.scale_onboarding_skip)
         val skipColor = LocalAppColors.current.textSecondary
         @Suppress("UNCHECKED_CAST")
@@ -50,8 +49,8 @@ fun BelnoRexContent(
     }
     TitledTopAppBar(
         title = title,
-        navigationAction = navigationAction,
-        endAction = endAction,
+        navAction = navigationAction,
+        action = endAction,
         visibilityMode = VisibilityMode.AlwaysVisible,
     )
 }

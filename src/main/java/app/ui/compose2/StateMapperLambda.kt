@@ -59,8 +59,8 @@ public class StateMapperLambda(val kind: Int, val target: Any) : Function1<Any, 
                 val receiver = p1 as SemanticsPropertyReceiver
                 // Sets the dish name before the dish id on the same semantics receiver. Returns
                 // Unit because this kind has no mapped result.
-                setDishName(props.dishName, receiver)
-                setDishId(props.dishId, receiver)
+                setDishName(props.name, receiver)
+                setDishId(props.uniqueId, receiver)
                 Unit
             }
 
@@ -68,7 +68,7 @@ public class StateMapperLambda(val kind: Int, val target: Any) : Function1<Any, 
                 // Any kind other than 0 or 1 lands here, so target must then be a
                 // WorkoutSoundsStore.
                 val store = target as WorkoutSoundsStore
-                (p1 as InStateBuilderBlock).addUnordered(StopSoundsEffect(store))
+                (p1 as InStateBuilderBlock<GlobalState, *, *>).addUnordered(StopSoundsEffect(store))
                 Unit
             }
         }

@@ -27,7 +27,7 @@ class WelcomeActionThunk(
                 val scrollState = first as AiChatScrollState
                 val key = second as String
                 // Whether the item with this key is currently visible with a non-empty size.
-                val item = scrollState.listState.layoutInfo.visibleItemsInfo.firstOrNull { it.key == key }
+                val item = scrollState.lazyListState.layoutInfo.visibleItemsInfo.firstOrNull { it.key == key }
                 // False when the key is not among the visible items, or its size is zero.
                 item != null && item.size > 0
             }

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -18,7 +19,7 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import app.compose2.LocalLocationHelper
+import app.compose2.LocalProvider as LocalLocationHelper
 import redux.UiEffect
 
 @Composable
@@ -49,8 +50,8 @@ internal fun WelcomeScalesScreen(
     PopupHost(popupHostState)
     when (viewEffects) {
         is ScaleAction.EnableLocation -> {
-            locationHelper.checkSettings { request ->
-                locationPermissionLauncher.launch(request.request)
+            locationHelper.checkSettings { request: IntentSenderRequest ->
+                locationPermissionLauncher.launch(request)
             }
             // Keyed on Unit inside this branch, so the request is reported once while this effect
             // stays composed, even if the screen recomposes.
@@ -66,9 +67,9 @@ internal fun WelcomeScalesScreen(
             SnackbarEffect(
                 popupHostState = popupHostState,
                 title = stringResource(R.string.error_no_internet_title),
-                icon = R.drawable.ic_internet_error,
-                text = stringResource(R.string.premium_pack_measurements_internet_error_subtitle),
-                uniqueId = viewEffects.timestamp,
+                iconRes = R.drawable.ic_internet_error,
+                description = stringResource(R.string.premium_pack_measurements_internet_error_subtitle),
+                timeStamp = viewEffects.timestamp,
             )
         }
         else -> Unit
@@ -86,16 +87,10 @@ private fun WelcomeScalesScaffold(viewState: WelcomeScalesViewState) {
     val scope = rememberCoroutineScope()
     Scaffold(
         topBar = {
-            BelnoRexContent(
-                onBackClick = { scope.launch { viewState.backClicked.action() } },
-                onSkipClick = { scope.launch { viewState.skipClicked.action() } },
-            )
+            BelnoRexContent(viewState, scope)
         },
         content = {
-            BelnoRexBody(
-                onSetupNowClick = { scope.launch { viewState.setupNowClicked.action() } },
-                onDontHaveScaleClick = { scope.launch { viewState.dontHaveScaleClicked.action() } },
-            )
+            BelnoRexBody(scope, viewState, it)
         },
     )
 }

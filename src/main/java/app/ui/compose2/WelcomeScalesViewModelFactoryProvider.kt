@@ -2,6 +2,7 @@ package app.ui.compose2
 
 import com.jalvivo.obvibex.featurescales.screens.welcome.WelcomeScalesFragment
 import common.viewmodel.SimpleViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Supplies a new SimpleViewModelProviderFactory over the fragment's viewModelProvider on each
@@ -9,8 +10,8 @@ import common.viewmodel.SimpleViewModelProviderFactory
  */
 public class WelcomeScalesViewModelFactoryProvider(
     val fragment: WelcomeScalesFragment,
-) : Function0<Any> {
-    override fun invoke(): Any = SimpleViewModelProviderFactory(
-        fragment.viewModelProvider,
+) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory = SimpleViewModelProviderFactory(
+        fragment.viewModelFactory,
     )
 }

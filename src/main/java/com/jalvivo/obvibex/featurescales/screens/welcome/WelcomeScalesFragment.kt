@@ -1,12 +1,11 @@
 package com.jalvivo.obvibex.featurescales.screens.welcome
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import app.navigation.ScalesRouter
+import app.location3.LocationSettingsChecker
 import app.ui.compose2.ContentFactory
-import app.ui.compose2.WelcomeScalesContent
+import app.ui.compose2.LocationHelperContent
 import app.ui.compose2.WelcomeScalesViewModel
 import app.ui.compose2.WelcomeScalesViewModelFactoryProvider
 
@@ -18,16 +17,15 @@ class WelcomeScalesFragment : ComposeFragment() {
 
     lateinit var viewModelFactory: ContentFactory
 
-    lateinit var scalesRouter: ScalesRouter
+    lateinit var locationHelper: LocationSettingsChecker
 
     /**
      * Built lazily on first read and kept in the fragment's ViewModelStore, so it survives
      * configuration changes.
      */
-    private val viewModel: WelcomeScalesViewModel by viewModels(
+    internal val viewModel: WelcomeScalesViewModel by viewModels(
         factoryProducer = WelcomeScalesViewModelFactoryProvider(this)
     )
 
-    override fun content(): ComposableLambda =
-        composableLambdaInstance(450232268, true, WelcomeScalesContent(this))
+    override val content: @Composable () -> Unit get() = { LocationHelperContent(this) }
 }

@@ -1,0 +1,18 @@
+package app.ui.compose2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The welcome scales "set up now" button's click: launches the view state's setup action on the
+ * scope without waiting for it. index is the captured lambda's slot; only 0 is used.
+ */
+class SetUpNowAction(
+    val index: Int,
+    val scope: CoroutineScope,
+    val viewModel: WelcomeScalesViewState,
+) : () -> Unit {
+    override fun invoke() {
+        scope.launch { viewModel.setupNowClicked.action() }
+    }
+}

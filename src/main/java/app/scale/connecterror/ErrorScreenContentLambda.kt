@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.compose2.LocalLocationHelper
+import app.compose2.LocalProvider as LocalLocationHelper
 import app.ui.components3.NavAction
 import app.appbar.TitledTopAppBar
 import com.jalvivo.obvibex.featurescales.screens.error.ScaleConnectionErrorFragment

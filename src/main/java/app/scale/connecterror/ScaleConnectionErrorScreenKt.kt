@@ -16,7 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.unit.dp
-import app.compose2.LocalLocationHelper
+import app.compose2.LocalProvider as LocalLocationHelper
 import app.compose.screens.LaunchedRouteFunction
 import app.scale.action.ScaleAction
 import app.telvavan.ui.StoriesScreenLambda

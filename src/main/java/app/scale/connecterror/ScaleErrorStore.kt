@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import app.compose2.MappedStateViewModel
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleConnectionError
-import scale.viewstate.ScaleConnectionErrorViewStateMapper
+import scale.viewstate.ScaleConnectionErrorMapper as ScaleConnectionErrorViewStateMapper
 import redux.UiEffectsProvider
 
 /**

@@ -7,7 +7,7 @@ import actions.ActionFlow
  * Holds the screen's string resource ids, the two button visibility flags, and one ActionFlow per
  * event. Only the two enable-result flows take a Boolean argument.
  */
-internal data class ScaleConnectionErrorViewState(
+data class ScaleConnectionErrorViewState(
     val screenViewed: ActionFlow<suspend () -> Unit>,
     @StringRes
     val titleResId: Int,

@@ -16,6 +16,6 @@ class ScaleErrorStore(
     globalStore: GlobalStateMachine,
     mapper: ScaleConnectionErrorViewStateMapper
 ) : MappedStateViewModel<GlobalState, ScaleConnectionErrorViewState>(
-    source = globalStore.stateFlow(),
-    block = { mapper.mapToViewState(errorType) }
+    state = globalStore.state,
+    mapper = { mapper.mapToViewState(it, errorType) }
 )

@@ -14,7 +14,6 @@ import app.scale.connecterror.ScaleErrorStore
 import app.scale.connecterror.ScaleErrorStoreFactory
 
 internal class ScaleConnectionErrorFragment : ComposeFragment(
-    optionsMenuEnabled = true,
 ) {
 
     private val args by navArgs<ScaleConnectionErrorFragmentArgs>()
@@ -25,7 +24,7 @@ internal class ScaleConnectionErrorFragment : ComposeFragment(
         viewModelFactory {
             // scaleType comes from navigation arguments and is read only when the store is first
             // built. Later argument changes do not reach an existing store.
-            initializer { factory.build(scaleType = args.scaleType) }
+            initializer { factory.createStore(args.connectionError) }
         }
     }
 

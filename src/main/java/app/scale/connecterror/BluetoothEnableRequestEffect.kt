@@ -1,5 +1,5 @@
 package app.scale.connecterror
 
-private suspend fun BluetoothEnableRequestEffect(state: ScaleConnectionErrorViewState) {
+internal suspend fun BluetoothEnableRequestEffect(state: ScaleConnectionErrorViewState) {
     state.bluetoothEnableRequested.action()
 }

@@ -1,5 +1,5 @@
 package app.scale.connecterror
 
-private suspend fun LocationEnableRequestEffect(state: ScaleConnectionErrorViewState) {
+internal suspend fun LocationEnableRequestEffect(state: ScaleConnectionErrorViewState) {
     state.locationEnableRequested.action()
 }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.unit.dp
+import androidx.activity.result.IntentSenderRequest
 import app.compose2.LocalProvider as LocalLocationHelper
 import app.compose.screens.LaunchedRouteFunction
 import app.scale.action.ScaleAction
@@ -32,7 +33,7 @@ internal fun ScaleConnectionErrorScreen(
 ) {
     // The Unit key runs this once per entry into composition, so recompositions never repeat the
     // screen-viewed event.
-    LaunchedEffect(Unit) { ScreenViewedEffect(viewState).invoke() }
+    LaunchedEffect(Unit) { ScreenViewedEffect(viewState) }
     val coroutineScope = rememberCoroutineScope()
     val locationHelper = LocalLocationHelper.current
     // Both launchers exist before the effect handling below launches them; their results come back
@@ -47,15 +48,15 @@ internal fun ScaleConnectionErrorScreen(
         is ScaleAction.EnableLocation -> {
             // The helper supplies the request to launch, and the outcome reaches the view state as
             // locationEnableResult.
-            locationHelper.checkSettings { locationLauncher.launch(it) }
-            LaunchedEffect(Unit) { LocationEnableRequestEffect(viewState).invoke() }
+            locationHelper.checkSettings { request: IntentSenderRequest -> locationLauncher.launch(request) }
+            LaunchedEffect(Unit) { LocationEnableRequestEffect(viewState) }
         }
 
         is ScaleAction.EnableBluetooth -> {
             // The outcome arrives in the launcher callback above and is reported as
             // bluetoothEnableResult.
             bluetoothLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
-            LaunchedEffect(Unit) { BluetoothEnableRequestEffect(viewState).invoke() }
+            LaunchedEffect(Unit) { BluetoothEnableRequestEffect(viewState) }
         }
 
         else -> {}
@@ -72,8 +73,8 @@ internal fun ScaleConnectionErrorScreen(
     LaunchedEffect(dialogState.value) {
         SheetVisibilityEffect(
             sheetState = sheetState,
-            sheetVisible = dialogState
-        ).invoke()
+            visible = dialogState
+        )
     }
 
     val shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)

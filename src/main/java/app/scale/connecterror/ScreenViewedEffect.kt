@@ -1,6 +1,6 @@
 package app.scale.connecterror
 
-private suspend fun ScreenViewedEffect(state: ScaleConnectionErrorViewState) {
+internal suspend fun ScreenViewedEffect(state: ScaleConnectionErrorViewState) {
     // Suspends until the screenViewed action returns, then finishes this effect.
     state.screenViewed.action()
 }

@@ -3,7 +3,7 @@ package app.scale.connecterror
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 
-private suspend fun SheetVisibilityEffect(
+internal suspend fun SheetVisibilityEffect(
     sheetState: SheetState,
     visible: MutableState<Boolean>
 ) {

@@ -74,11 +74,11 @@ fun LanveToContent(
             }
         }
         is ScaleDataAction.ShowNoInternetConnection -> SnackbarEffect(
-            hostState = popupHostState,
+            popupHostState = popupHostState,
             title = localizedString(R.string.error_no_internet_title),
-            imageRes = R.drawable.ic_internet_error,
-            message = localizedString(R.string.premium_pack_measurements_internet_error_subtitle),
-            token = uiEffect.timestamp,
+            iconRes = R.drawable.ic_internet_error,
+            description = localizedString(R.string.premium_pack_measurements_internet_error_subtitle),
+            timeStamp = uiEffect.timestamp,
         )
         else -> {}
     }

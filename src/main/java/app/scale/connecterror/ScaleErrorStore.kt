@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import app.compose2.MappedStateViewModel
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleConnectionError
-import scale.viewstate.ScaleConnectionErrorViewStateMapper
+import scale.viewstate.ScaleConnectionErrorMapper as ScaleConnectionErrorViewStateMapper
 import redux.UiEffectsProvider
 
 /**
@@ -16,6 +16,6 @@ class ScaleErrorStore(
     globalStore: GlobalStateMachine,
     mapper: ScaleConnectionErrorViewStateMapper
 ) : MappedStateViewModel<GlobalState, ScaleConnectionErrorViewState>(
-    source = globalStore.stateFlow(),
-    block = { mapper.mapToViewState(errorType) }
+    state = globalStore.state,
+    mapper = { mapper.mapToViewState(it, errorType) }
 )

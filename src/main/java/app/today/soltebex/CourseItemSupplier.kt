@@ -3,7 +3,8 @@ package app.today.soltebex
 import app.course.store.CourseContentState
 import app.course.store.CoursePageState
 import app.course.store.CourseState
-import app.ui.ClickAction
+import actions.ActionFlow as ClickAction
+import app.today.soltebex.TodayItemState.ContentItemState
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusTarget
 import com.jalvivo.workoutme.R
@@ -36,8 +37,8 @@ internal class CourseItemSupplier(
             // today or every lesson bookmark is finished. A course with no bookmarks counts as
             // finished because all() on an empty list is true.
             val isFinished = (courseState.progressState as? CoursePageState.Loaded)?.let { progressState ->
-                (courseState.contentState as? CourseContentState.LoadedState)?.let {
-                    val lessonBookmarks = progressState.lessonBookmarkProgress.lessonBookmarks
+                (courseState.contentState as? CourseState.LoadedState)?.let {
+                    val lessonBookmarks = progressState.lessonBookmarkProgress.lessonBookmarkState
                     val bookmarks = it.course.lessons.flatMap { lesson ->
                         lesson.bookmarks.map { bookmark -> bookmark.id }
                     }
@@ -52,7 +53,7 @@ internal class CourseItemSupplier(
             } ?: false
             // The outer key and the props key use the same canonical course name.
             ContentItemState.CourseContent(
-                props = with(itemFactory) {
+                content = with(itemFactory) {
                     SolteBexItemProps(
                         key = solteBexItemCanonicalNameProvider.forCourse(),
                         title = title,
@@ -60,11 +61,11 @@ internal class CourseItemSupplier(
                         subtitle = subtitle,
                         image = imagePropsFactory.getCourseImage(courseType = courseType),
                         action = ClickAction(null) {
-                            onCourseClicked()
+                            openCourse()
                         }
                     )
                 },
-                key = itemFactory.solteBexItemCanonicalNameProvider.forCourse().value
+                canonicalName = itemFactory.solteBexItemCanonicalNameProvider.forCourse()
             )
         } else {
             null

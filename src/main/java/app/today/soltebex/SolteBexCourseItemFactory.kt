@@ -10,9 +10,9 @@ import course.image.CourseImageMapper
  * can reach it.
  */
 class SolteBexCourseItemFactory(
-    private val timeProvider: TimeProvider,
-    private val solteBexItemCanonicalNameProvider: CanonicalNameProvider,
-    private val imagePropsFactory: CourseImageMapper,
-    private val localizationProvider: LocalizedStrings,
+    val timeProvider: TimeProvider,
+    val solteBexItemCanonicalNameProvider: CanonicalNameProvider,
+    val imagePropsFactory: CourseImageMapper,
+    val localizationProvider: LocalizedStrings,
     val actionDispatcher: ActionDispatcher,
 )

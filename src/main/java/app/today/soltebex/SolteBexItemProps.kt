@@ -41,6 +41,23 @@ data class SolteBexItemProps(
         onClick = action,
     )
 
+    /** The form the course and web-tag suppliers build props in (key, finished flag, subtitle). */
+    constructor(
+        key: String,
+        title: String,
+        isFinished: Boolean,
+        subtitle: String?,
+        image: ImageSource,
+        action: ActionFlow<suspend () -> Unit>,
+    ) : this(
+        tag = key,
+        title = title,
+        checked = isFinished,
+        description = subtitle,
+        imageProps = image,
+        onClick = action,
+    )
+
     val solteBexItemTag: String
         get() = tag
 }

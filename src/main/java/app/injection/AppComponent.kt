@@ -68,9 +68,133 @@ class AppComponent(
 ) {
     @JvmField val contextProvider = InstanceFactory.create(context)
 
-    // Bindings still to be set as their parts come in.
-    /** The global store's side effects (app.chat.factory.AppSideEffects): s6-effects binds it. */
-    @JvmField val globalSideEffectsProvider = DelegateFactory<redux.Middleware>()
+    /**
+     * The global store's side effects (app.chat.factory.AppSideEffects), made once from the features further down
+     * (read in the lambda, as they are not set yet while this line runs).
+     */
+    @JvmField val globalSideEffectsProvider = DelegateFactory<redux.Middleware>().also {
+        DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {
+            app.chat.factory.AppSideEffects(
+                trainingsSideEffects = trainingsSideEffectsProvider.get(),
+                norteTixSideEffects = norteTixSideEffectsProvider.get(),
+                fitnessWorkoutSideEffects = fitnessWorkoutSideEffectsProvider.get(),
+                longWorkoutSideEffects = longWorkoutSideEffectsProvider.get(),
+                welneNixSideEffects = welneNixSideEffectsProvider.get(),
+                workoutCompletedSideEffects = workoutCompletedSideEffectsProvider.get(),
+                cbtSideEffects = cbtSideEffectsProvider.get(),
+                fastingSideEffects = fastingSideEffectsProvider.get(),
+                streamChatSideEffects = streamChatSideEffectsProvider.get(),
+                mealPlanSideEffects = mealPlanSideEffectsProvider.get(),
+                mealPlanConsentSideEffects = mealPlanConsentSideEffectsProvider.get(),
+                personalDataSideEffects = personalDataSideEffectsProvider.get(),
+                bluetoothSideEffects = bluetoothSideEffectsProvider.get(),
+                braceletsSideEffects = braceletsSideEffectsProvider.get(),
+                bandConnectionSideEffects = bandConnectionSideEffectsProvider.get(),
+                briteNoSideEffects = briteNoSideEffectsProvider.get(),
+                bandConsentsSideEffects = bandConsentsSideEffectsProvider.get(),
+                bandDataSyncWorkerSideEffects = bandDataSyncWorkerSideEffectsProvider.get(),
+                pridaTroSideEffects = pridaTroSideEffectsProvider.get(),
+                purchasesSideEffects = purchasesSideEffectsProvider.get(),
+                userSideEffects = userSideEffectsProvider.get(),
+                userHealthDataAnalyticsConsentSideEffects = userHealthDataAnalyticsConsentSideEffectsProvider.get(),
+                userPropertiesSideEffects = userPropertiesSideEffectsProvider.get(),
+                profilePhotoSideEffects = profilePhotoSideEffectsProvider.get(),
+                stepTrackerSideEffects = stepTrackerSideEffectsProvider.get(),
+                remoteConfigSideEffects = remoteConfigSideEffectsProvider.get(),
+                moreTabSideEffects = moreTabSideEffectsProvider.get(),
+                briroRaSideEffects = briroRaSideEffectsProvider.get(),
+                calorieTrackerSideEffects = calorieTrackerSideEffectsProvider.get(),
+                solteBexSideEffects = solteBexSideEffectsProvider.get(),
+                cycleRemindersSideEffects = cycleRemindersSideEffectsProvider.get(),
+                workoutRemindersSideEffects = workoutRemindersSideEffectsProvider.get(),
+                remindersSideEffects = remindersSideEffectsProvider.get(),
+                telneToSideEffects = telneToSideEffectsProvider.get(),
+                telneToPurchaseSideEffects = telneToPurchaseSideEffectsProvider.get(),
+                deepLinkSideEffects = deepLinkSideEffectsProvider.get(),
+                redirectLinkSideEffects = redirectLinkSideEffectsProvider.get(),
+                authSideEffects = authSideEffectsProvider.get(),
+                appLaunchSideEffects = appLaunchSideEffectsProvider.get(),
+                homeSideEffects = homeSideEffectsProvider.get(),
+                offlineModeSideEffects = offlineModeSideEffectsProvider.get(),
+                connectionSideEffects = connectionSideEffectsProvider.get(),
+                mediaCacheSideEffects = mediaCacheSideEffectsProvider.get(),
+                purchaseFlowSideEffects = purchaseFlowSideEffectsProvider.get(),
+                permissionsSideEffects = permissionsSideEffectsProvider.get(),
+                promoCodeSideEffects = promoCodeSideEffectsProvider.get(),
+                billingConfigSideEffects = billingConfigSideEffectsProvider.get(),
+                trialSwitchPurchaseSideEffects = trialSwitchPurchaseSideEffectsProvider.get(),
+                featureFlagsSideEffects = featureFlagsSideEffectsProvider.get(),
+                selmeLiaSideEffects = selmeLiaSideEffectsProvider.get(),
+                onboardingSideEffects = onboardingSideEffectsProvider.get(),
+                syroNorSideEffects = syroNorSideEffectsProvider.get(),
+                onboardingDebugSideEffects = onboardingDebugSideEffectsProvider.get(),
+                installConfigSideEffects = installConfigSideEffectsProvider.get(),
+                zaltaDexSideEffects = zaltaDexSideEffectsProvider.get(),
+                debugSideEffects = debugSideEffectsProvider.get(),
+                emailAuthSideEffects = emailAuthSideEffectsProvider.get(),
+                recoveryPasswordSideEffects = recoveryPasswordSideEffectsProvider.get(),
+                pushMessagesSideEffects = pushMessagesSideEffectsProvider.get(),
+                consentsSideEffects = consentsSideEffectsProvider.get(),
+                dietTypesSideEffects = dietTypesSideEffectsProvider.get(),
+                storiesSideEffects = storiesSideEffectsProvider.get(),
+                intercomSideEffects = intercomSideEffectsProvider.get(),
+                oneSignalSideEffects = oneSignalSideEffectsProvider.get(),
+                oneTrustSideEffects = oneTrustSideEffectsProvider.get(),
+                simulatorSideEffects = simulatorSideEffectsProvider.get(),
+                policiesSideEffects = policiesSideEffectsProvider.get(),
+                healthMetricsSideEffects = healthMetricsSideEffectsProvider.get(),
+                customActivitySideEffects = customActivitySideEffectsProvider.get(),
+                healthConnectSideEffects = healthConnectSideEffectsProvider.get(),
+                profileSideEffects = profileSideEffectsProvider.get(),
+                fensaRiaSideEffects = fensaRiaSideEffectsProvider.get(),
+                referralProgramSideEffects = referralProgramSideEffectsProvider.get(),
+                weltenexSideEffects = weltenexSideEffectsProvider.get(),
+                currentTimeSideEffects = currentTimeSideEffectsProvider.get(),
+                networkSideEffects = networkSideEffectsProvider.get(),
+                bandHealthDataSideEffects = bandHealthDataSideEffectsProvider.get(),
+                regionSideEffects = regionSideEffectsProvider.get(),
+                bandDataStoreSideEffects = bandDataStoreSideEffectsProvider.get(),
+                trackingConsentSideEffects = trackingConsentSideEffectsProvider.get(),
+                jaldaLinSideEffects = jaldaLinSideEffectsProvider.get(),
+                deviceSettingsSideEffects = deviceSettingsSideEffectsProvider.get(),
+                localizedContentCacheSideEffects = localizedContentCacheSideEffectsProvider.get(),
+                userAuthFlowSideEffects = userAuthFlowSideEffectsProvider.get(),
+                debugWorkerSideEffects = debugWorkerSideEffectsProvider.get(),
+                hardwareSideEffects = hardwareSideEffectsProvider.get(),
+                scaleSideEffects = scaleSideEffectsProvider.get(),
+                scaleSimulatorSideEffects = scaleSimulatorSideEffectsProvider.get(),
+                feedbackSideEffects = feedbackSideEffectsProvider.get(),
+                hardwareSimulatorSideEffects = hardwareSimulatorSideEffectsProvider.get(),
+                observabilitySideEffects = observabilitySideEffectsProvider.get(),
+                dalnoLorSideEffects = dalnoLorSideEffectsProvider.get(),
+                phoneBatteryLevelSideEffects = phoneBatteryLevelSideEffectsProvider.get(),
+                challengeDebugSideEffects = challengeDebugSideEffectsProvider.get(),
+                codelabSideEffects = codelabSideEffectsProvider.get(),
+                courseSideEffects = courseSideEffectsProvider.get(),
+                agreementSideEffects = agreementSideEffectsProvider.get(),
+                appUpdateSideEffects = appUpdateSideEffectsProvider.get(),
+                challengesSideEffects = challengesSideEffectsProvider.get(),
+                fastLoginSideEffects = fastLoginSideEffectsProvider.get(),
+                monitoringSideEffects = monitoringSideEffectsProvider.get(),
+                heartRateDataSideEffects = heartRateDataSideEffectsProvider.get(),
+                hrvDataSideEffects = hrvDataSideEffectsProvider.get(),
+                tortaTiaSideEffects = tortaTiaSideEffectsProvider.get(),
+                articleSideEffects = articleSideEffectsProvider.get(),
+                sleepSessionDataSideEffects = sleepSessionDataSideEffectsProvider.get(),
+                weightDataSideEffects = weightDataSideEffectsProvider.get(),
+                bmiDataSideEffects = bmiDataSideEffectsProvider.get(),
+                bodyFatDataSideEffects = bodyFatDataSideEffectsProvider.get(),
+                muscleMassDataSideEffects = muscleMassDataSideEffectsProvider.get(),
+                zaldeVioDataSideEffects = zaldeVioDataSideEffectsProvider.get(),
+                fenmeToDataSideEffects = fenmeToDataSideEffectsProvider.get(),
+                firmwareUpdateSimulatorSideEffects = firmwareUpdateSimulatorSideEffectsProvider.get(),
+                nutritionHistorySideEffects = nutritionHistorySideEffectsProvider.get(),
+                fitnessTrackerSideEffects = fitnessTrackerSideEffectsProvider.get(),
+                priviZaSideEffects = priviZaSideEffectsProvider.get(),
+                stressLevelDataSideEffects = stressLevelDataSideEffectsProvider.get(),
+            )
+        }))
+    }
 
     @JvmField val reduxModule = app.dispatch3.ReduxModule()
 
@@ -240,6 +364,28 @@ class AppComponent(
             com.jalvivo.obvibex.zenviria.sections.notifications.MonetizationReminderReceiver::class.java to cacheFactory,
             app.bracelets.notifications2.BandIncomingCallReceiver::class.java to networkMonitor,
             com.jalvivo.obvibex.bracelets.notifications.IxviBexService::class.java to bandServiceSet,
+            // The older screens (presentation.view): each injected through its factory under app/injection.
+            com.jalvivo.obvibex.presentation.view.update.policy.AcceptPolicyActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.AcceptPolicyActivityInjectorFactory(this) },
+            com.jalvivo.obvibex.presentation.view.ads.banner.BannerAdContainerView::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.BannerAdContainerViewInjectorFactory(this) },
+            com.jalvivo.obvibex.presentation.view.subscription.congrats.CongratsActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.CongratsActivityInjectorFactory(this) },
+            com.jalvivo.obvibex.presentation.view.workouts.demo.finish.DemoFinishActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.DemoFinishActivityInjectorFactory(this) },
+            com.jalvivo.obvibex.presentation.view.workouts.demo.DemoWorkoutActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.DemoWorkoutActivityInjectorFactory(this) },
+            com.jalvivo.obvibex.presentation.view.food.details.DishDetailsActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.DishDetailsActivityInjectorFactory(this) },
+            com.jalvivo.obvibex.presentation.view.profile.history.edit.EditWeightEntryActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.EditWeightEntryActivityInjectorFactory(this) },
+            com.jalvivo.obvibex.presentation.view.auth.email.registration.EmailRegistrationActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.EmailRegistrationActivityInjectorFactory(this) },
+            com.jalvivo.obvibex.presentation.view.update.hard.HardUpdateActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.HardUpdateActivityInjectorFactory(this) },
+            com.jalvivo.obvibex.presentation.view.auth.email.login.LoginActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.LoginActivityInjectorFactory(this) },
+            com.jalvivo.obvibex.presentation.view.auth.email.password.sent.PasswordSentActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.PasswordSentActivityInjectorFactory(this) },
+            com.jalvivo.obvibex.presentation.view.settings.personal.PersonalDataActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.PersonalDataActivityInjectorFactory(this) },
+            com.jalvivo.obvibex.presentation.view.settings.personal.zones.ProblemZonesActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.ProblemZonesActivityInjectorFactory(this) },
+            com.jalvivo.obvibex.presentation.view.auth.email.congrats.RegistrationCongratsActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.RegistrationCongratsActivityInjectorFactory(this) },
+            com.jalvivo.obvibex.presentation.view.auth.email.password.reset.ResetPasswordActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.ResetPasswordActivityInjectorFactory(this) },
+            com.jalvivo.obvibex.presentation.view.scheduling.SchedulingActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.SchedulingActivityInjectorFactory(this) },
+            com.jalvivo.obvibex.presentation.view.settings.SettingsActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.SettingsActivityInjectorFactory(this) },
+            com.jalvivo.obvibex.presentation.view.splash.SplashActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.SplashActivityInjectorFactory(this) },
+            com.jalvivo.obvibex.presentation.view.webview.WebViewActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.WebViewActivityInjectorFactory(this) },
+            com.jalvivo.obvibex.presentation.view.profile.congrats.WeightCongratsActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.WeightCongratsActivityInjectorFactory(this) },
+            com.jalvivo.obvibex.presentation.view.profile.history.WeightHistoryActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.WeightHistoryActivityInjectorFactory(this) },
         ),
         emptyMap(),
     )
@@ -501,12 +647,57 @@ class AppComponent(
     /** The video screens' load error policy (HTTP errors retried as the app's policy says), a new one on each get. */
     @JvmField val mediaDataSourceFactory: Provider<androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy> = Provider { app.media.di.HttpLoadErrorPolicy() }
 
+    /** The video screens' bandwidth meter (media3's process-wide one), as the challenge, lesson and workout screens read it. */
+    @JvmField val bandwidthMeterProvider: Provider<androidx.media3.exoplayer.upstream.DefaultBandwidthMeter> =
+        DoubleCheck.provider(Provider { androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.getSingletonInstance(context) })
+    fun getRetrofitConfig(): androidx.media3.exoplayer.upstream.DefaultBandwidthMeter = bandwidthMeterProvider.get()
+    /** The weight edit screens' date patterns (DatePatternProvider over the locale), a new one on each get. */
+    @JvmField val editEntryDependencyFactory = app.di.factories4.SingleProviderFactory(localeInfoProvider)
+    @JvmField val weightSettingsProvider = app.di.factories4.SingleProviderFactory(localeInfoProvider)
+
     /** The debug panel's REST API, made at its first call. */
     @JvmField val networkClientProvider: Provider<debugpanel.api.RestApi> = DoubleCheck.provider(Provider { restApi(debugpanel.api.RestApi::class.java) })
 
     // The global store's features (the arguments of app.chat.factory.AppSideEffects), each built as its
-    // factory in the tree builds it, a new one on each get. AppSideEffects is created from them once all
-    // have come in (globalSideEffectsProvider above).
+    // factory in the tree builds it, a new one on each get. AppSideEffects is created from them in
+    // globalSideEffectsProvider above.
+    /** The followed program's features (braratix.NorteTixStoreConfig over its interactor, gateway and effects). */
+    @JvmField internal val norteTixSideEffectsProvider = Provider {
+        val tp = appModule3.get() as TimeProvider
+        val repo = norteTixRepositoryProvider.get()
+        val endpoints = app.preferences.DebugEndpointsPreferences(context)
+        val router = app.di.resources.NorteTixRouter(app.di.resources.AppNavigator(context, context.resources, deepLinkNavigatorProvider.get()))
+        val programAnalytics = app.nortetix.analytics.ProgramAnalyticsTracker(analyticsTrackerProvider.get(), app.nortetix.analytics.DifficultyLevelNameMapper())
+        val intensityChecker = programaccess.ProgressIntensityChecker(programaccess.NorteTixKeyChecker(program.override.ProgramKeyResolver))
+        braratix.NorteTixStoreConfig(
+            app.di12.NorteTixInteractor(
+                nortetix.GetNorteTixUseCase(repo), nortetix.GetActualProgramContentUseCase(repo),
+                nortetix.GetVersionedProgramsProgressUseCase(repo), nortetix.GetNorteTixContentUseCase(repo),
+                nortetix.ClearVelreRixProgressUseCase(repo), nortetix.GetVelreRixSettingsUseCase(repo),
+                nortetix.SaveVelreRixSettingsUseCase(repo), nortetix.CreateProgramProgressSessionUseCase(repo),
+                nortetix.RecreateProgramProgressSessionUseCase(repo), nortetix.GetUpToDateProgramUseCase(repo),
+                nortetix.SaveLastProgramKeyUseCase(repo), router, actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(),
+                programAnalytics, tp, connectivityMonitorProvider.get(), program.override.ProgramKeyResolver,
+                app.binding.factory.ProgramWorkoutDependencies(
+                    connectivityProvider2.get(), app.repositories.WebAppUrlProvider(endpoints), app.repositories.StoreUrlProvider(endpoints),
+                ),
+                app.user.usecase.GetUserDataUseCase(userRepositoryProvider.get()), di.factory.ClickIdProvider(),
+                app.analytics.payload.AnalyticsSourceMapper(), app.binding.factory.ProgramTimeContext(tp),
+                appEventsLoggerProvider.get(), connectivityProvider2.get(),
+            ),
+            com.jalvivo.obvibex.nortetix.redux.NorteTixGatewayImpl(
+                nortetix.SaveVelreRixProgressUseCase(repo), router, actionDispatcherProvider.get(), programAnalytics, tp, intensityChecker,
+            ),
+            app.di12.NorteTixEffects(
+                nortetix.GetVelreRixSettingsUseCase(repo), nortetix.SaveVelreRixSettingsUseCase(repo),
+                nortetix.SendNorteTixDataAnalyticsUseCase(repo), router, actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(),
+                programAnalytics, program.override.ProgramKeyResolver, tp, dalnoLorPrefsProvider.get(), connectivityMonitorProvider.get(),
+                braratix.NorteTixWebTagSets, app.nortetix.analytics.ProgramScreenAnalytics(analyticsTrackerProvider.get()),
+                intensityChecker, connectivityProvider2.get(),
+            ),
+            actionDispatcherProvider.get(),
+        )
+    }
     @JvmField internal val bluetoothSideEffectsProvider = Provider { bluetooth.BluetoothSideEffects(device.BluetoothHelper(context), actionDispatcherProvider.get()) }
     @JvmField internal val offlineModeSideEffectsProvider = Provider { offlinemode.OfflineModeSideEffects(actionDispatcherProvider.get()) }
     @JvmField internal val connectionSideEffectsProvider = Provider {

@@ -9,7 +9,7 @@ import android.widget.Button;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.jalvivo.obvibex.R.ViewIds;
+import com.jalvivo.obvibex.resources.ViewIds;
 import com.jalvivo.obvibex.presentation.App;
 import com.jalvivo.obvibex.presentation.core.mvp.BasePresenter;
 import com.jalvivo.obvibex.presentation.view.onboarding.OnboardingActivity;
@@ -113,6 +113,14 @@ public final class RegistrationCongratsActivity extends com.jalvivo.obvibex.pres
     }
 
     public static final RegistrationCongratsActivity.Companion companion;
+
+    public static Intent createIntent(Context context) {
+        return companion.createIntent(context);
+    }
+
+    public static Intent newIntent(Context context) {
+        return companion.createIntent(context);
+    }
 
     public static final class Companion {
         public final Intent createIntent(Context context) {

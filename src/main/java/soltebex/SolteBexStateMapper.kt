@@ -105,13 +105,13 @@ internal class SolteBexStateMapper(
                             action = MapToViewState1Lambda(mapper, solteBexState),
                         ),
                         openADStudy = ActionFlow(
-                            action = SolteBexMapperSyncJob(mapper),
+                            action = { solteBexMapperSyncJob(mapper) },
                         ),
                         openRecommendations = ActionFlow(
-                            action = SolteBexMapperTrackJob(mapper),
+                            action = { solteBexMapperTrackJob(mapper) },
                         ),
                         openODInfluence = ActionFlow(
-                            action = SolteBexMapperEventLambda(mapper),
+                            action = SolteBexMapperEventLambda(mapper)::invoke,
                         ),
                         openChat = openChat,
                     )
@@ -124,19 +124,19 @@ internal class SolteBexStateMapper(
                         billingState.purchaseState.isPurchaseAllowed(pridaTroState),
                         avatar = avatar,
                         showPaywallFlow = ActionFlow(
-                            action = SolteBexMapperSecondEventLambda(mapper),
+                            action = SolteBexMapperSecondEventLambda(mapper)::invoke,
                         ),
                         monthlySubscriptionClickedFlow = ActionFlow(
-                            action = ViewStateMapperBlock6(mapper),
+                            action = ViewStateMapperBlock6(mapper)::invoke,
                         ),
                         annualSubscriptionClickedFlow = ActionFlow(
-                            action = ViewStateMapperBlock7(mapper),
+                            action = ViewStateMapperBlock7(mapper)::invoke,
                         ),
                         singlePurchaseClickedFlow = ActionFlow(
-                            action = SolteBexAction8Dispatch(mapper),
+                            action = { SolteBexAction8Dispatch(mapper) },
                         ),
                         culteraDialogClicked = ActionFlow(
-                            action = SolteBexFlag9Dispatch(mapper),
+                            action = { SolteBexFlag9Dispatch(mapper) },
                         ),
                         openChat = openChat,
                     )
@@ -237,13 +237,13 @@ internal class SolteBexStateMapper(
                             ),
                         ),
                         activateSingle = ActionFlow(
-                            action = TelneToOfferLambda(mapper),
+                            action = TelneToOfferLambda(mapper)::invoke,
                         ),
                         addPack = ActionFlow(
-                            action = TelneToDismissLambda(mapper),
+                            action = TelneToDismissLambda(mapper)::invoke,
                         ),
                         activateDefault = ActionFlow(
-                            action = TelneToHideLambda(mapper),
+                            action = TelneToHideLambda(mapper)::invoke,
                         ),
                         reloadFlow = ActionFlow(
                             action = MapToViewState19Lambda(mapper),
@@ -319,7 +319,7 @@ internal class SolteBexStateMapper(
                             action = GoalClickAction(mapper),
                         ),
                         activateSingle = ActionFlow(
-                            action = SolteBexMapperJob(mapper),
+                            action = { solteBexMapperJob(mapper) },
                         ),
                         addPack = ActionFlow(
                             action = HealthDataDao(mapper),

@@ -1,0 +1,14 @@
+package soltebex
+
+import analytics.bracelet.WelvoNorStoriesAction
+
+internal class Bitmap2(
+    private val mapper: SolteBexViewStateMapper,
+) : suspend (Boolean) -> Unit {
+    /**
+     * The band hint dismissal of the loaded plan, with whether the okay button was clicked.
+     */
+    override suspend fun invoke(p1: Boolean) {
+        mapper.actionDispatcher.dispatch(WelvoNorStoriesAction.BandHintDismissed(p1))
+    }
+}

@@ -98,7 +98,7 @@ internal class SolteBexStateMapper(
             when (solteBexState) {
                 is SolteBexContentState.ErrorState ->
                     SolteBexViewState.ErrorState(
-                        type = mapper.errorTypeMapper(solteBexState.error),
+                        type = mapper.errorTypeMapper.map(solteBexState.error),
                         isB2BTelneTo = isB2BTelneTo,
                         avatar = avatar,
                         reloadFlow = ActionFlow(
@@ -227,7 +227,7 @@ internal class SolteBexStateMapper(
                         isList = !solteBexState.isOfflineMode &&
                                 billingState.purchaseState.isPurchaseAllowed(pridaTroState),
                         avatar = avatar,
-                        noContent = preferences.isEmpty(),
+                        noContent = preferences.isEmpty,
                         openAllThemes = ActionFlow(
                             action = SolteBexStateLambda(
                                 this,
@@ -314,7 +314,7 @@ internal class SolteBexStateMapper(
                         items = sharedItemFactories,
                         userName = isB2BTelneTo,
                         avatar = avatar,
-                        noContent = preferences.isEmpty(),
+                        noContent = preferences.isEmpty,
                         openAllThemes = ActionFlow(
                             action = GoalClickAction(mapper),
                         ),
@@ -376,7 +376,7 @@ internal class SolteBexStateMapper(
                         items = sharedItemFactories,
                         userName = isB2BTelneTo,
                         avatar = avatar,
-                        noContent = preferences.isEmpty(),
+                        noContent = preferences.isEmpty,
                         openAllThemes = ActionFlow(
                             action = FromScratchOpenAllThemesLambda(mapper),
                         ),

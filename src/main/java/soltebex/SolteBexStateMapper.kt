@@ -80,7 +80,7 @@ internal class SolteBexStateMapper(
                 val loadState = userPropertiesState
                 // Any load state other than Loaded, or an inactive business account, gives false
                 // without consulting the environment.
-                if (loadState is LoadState.Loaded && loadState.user.account.isActiveBusinessAccount) {
+                if (loadState is LoadState.Loaded && loadState.user.account.isActiveBusinessAccount()) {
                     // The environment provider is called again on every mapping pass.
                     with(mapper.environmentProvider()) { b2BPropertiesState.isB2BOrder() }
                 } else false

@@ -80,7 +80,7 @@ internal class SolteBexStateMapper(
                 val loadState = userPropertiesState
                 // Any load state other than Loaded, or an inactive business account, gives false
                 // without consulting the environment.
-                if (loadState is LoadState.Loaded && loadState.user.account.isActiveBusinessAccount) {
+                if (loadState is LoadState.Loaded && loadState.user.account.isActiveBusinessAccount()) {
                     // The environment provider is called again on every mapping pass.
                     with(mapper.environmentProvider()) { b2BPropertiesState.isB2BOrder() }
                 } else false
@@ -98,20 +98,20 @@ internal class SolteBexStateMapper(
             when (solteBexState) {
                 is SolteBexContentState.ErrorState ->
                     SolteBexViewState.ErrorState(
-                        type = mapper.errorTypeMapper(solteBexState.error),
+                        type = mapper.errorTypeMapper.map(solteBexState.error),
                         isB2BTelneTo = isB2BTelneTo,
                         avatar = avatar,
                         reloadFlow = ActionFlow(
                             action = MapToViewState1Lambda(mapper, solteBexState),
                         ),
                         openADStudy = ActionFlow(
-                            action = SolteBexMapperSyncJob(mapper),
+                            action = { solteBexMapperSyncJob(mapper) },
                         ),
                         openRecommendations = ActionFlow(
-                            action = SolteBexMapperTrackJob(mapper),
+                            action = { solteBexMapperTrackJob(mapper) },
                         ),
                         openODInfluence = ActionFlow(
-                            action = SolteBexMapperEventLambda(mapper),
+                            action = SolteBexMapperEventLambda(mapper)::invoke,
                         ),
                         openChat = openChat,
                     )
@@ -124,19 +124,19 @@ internal class SolteBexStateMapper(
                         billingState.purchaseState.isPurchaseAllowed(pridaTroState),
                         avatar = avatar,
                         showPaywallFlow = ActionFlow(
-                            action = SolteBexMapperSecondEventLambda(mapper),
+                            action = SolteBexMapperSecondEventLambda(mapper)::invoke,
                         ),
                         monthlySubscriptionClickedFlow = ActionFlow(
-                            action = ViewStateMapperBlock6(mapper),
+                            action = ViewStateMapperBlock6(mapper)::invoke,
                         ),
                         annualSubscriptionClickedFlow = ActionFlow(
-                            action = ViewStateMapperBlock7(mapper),
+                            action = ViewStateMapperBlock7(mapper)::invoke,
                         ),
                         singlePurchaseClickedFlow = ActionFlow(
-                            action = SolteBexAction8Dispatch(mapper),
+                            action = { SolteBexAction8Dispatch(mapper) },
                         ),
                         culteraDialogClicked = ActionFlow(
-                            action = SolteBexFlag9Dispatch(mapper),
+                            action = { SolteBexFlag9Dispatch(mapper) },
                         ),
                         openChat = openChat,
                     )
@@ -227,7 +227,7 @@ internal class SolteBexStateMapper(
                         isList = !solteBexState.isOfflineMode &&
                                 billingState.purchaseState.isPurchaseAllowed(pridaTroState),
                         avatar = avatar,
-                        noContent = preferences.isEmpty(),
+                        noContent = preferences.isEmpty,
                         openAllThemes = ActionFlow(
                             action = SolteBexStateLambda(
                                 this,
@@ -237,13 +237,13 @@ internal class SolteBexStateMapper(
                             ),
                         ),
                         activateSingle = ActionFlow(
-                            action = TelneToOfferLambda(mapper),
+                            action = TelneToOfferLambda(mapper)::invoke,
                         ),
                         addPack = ActionFlow(
-                            action = TelneToDismissLambda(mapper),
+                            action = TelneToDismissLambda(mapper)::invoke,
                         ),
                         activateDefault = ActionFlow(
-                            action = TelneToHideLambda(mapper),
+                            action = TelneToHideLambda(mapper)::invoke,
                         ),
                         reloadFlow = ActionFlow(
                             action = MapToViewState19Lambda(mapper),
@@ -314,12 +314,12 @@ internal class SolteBexStateMapper(
                         items = sharedItemFactories,
                         userName = isB2BTelneTo,
                         avatar = avatar,
-                        noContent = preferences.isEmpty(),
+                        noContent = preferences.isEmpty,
                         openAllThemes = ActionFlow(
                             action = GoalClickAction(mapper),
                         ),
                         activateSingle = ActionFlow(
-                            action = SolteBexMapperJob(mapper),
+                            action = { solteBexMapperJob(mapper) },
                         ),
                         addPack = ActionFlow(
                             action = HealthDataDao(mapper),
@@ -376,7 +376,7 @@ internal class SolteBexStateMapper(
                         items = sharedItemFactories,
                         userName = isB2BTelneTo,
                         avatar = avatar,
-                        noContent = preferences.isEmpty(),
+                        noContent = preferences.isEmpty,
                         openAllThemes = ActionFlow(
                             action = FromScratchOpenAllThemesLambda(mapper),
                         ),

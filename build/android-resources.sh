@@ -35,6 +35,7 @@ extra+=($(grep -rhoE '^import com\.jalvivo\.[a-z0-9.]+\.R\b' src/main/java | sed
 pk=$(printf '%s\n' "${extra[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "$pk"
+python3 build/framework-attrs.py "$aars" "$T/generated-sources/r"
 
 cat > "$T/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

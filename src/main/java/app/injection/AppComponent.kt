@@ -306,6 +306,18 @@ class AppComponent(
                         app.dailyactivity.DailyActivitySyncWorkerContractor(storeProvider.get(), actionDispatcherProvider.get())
                     )
                 })
+                // The steps stats sync, over the global store (its result comes from StepsStatsSyncWorkerMiddleware's Finished).
+                .put(com.jalvivo.obvibex.steptracker.core.sensor.background.StepsStatsSyncWorker::class.java, Provider<WorkerProvider> {
+                    com.jalvivo.obvibex.steptracker.core.sensor.background.StepsStatsSyncWorker.Factory(
+                        selratix.sync.StepsStatsSyncContractor(storeProvider.get(), actionDispatcherProvider.get())
+                    )
+                })
+                // The challenges' progress upload (the progress stored but not synced yet).
+                .put(com.jalvivo.obvibex.challenges.workers.SyncChallengesProgressWorker::class.java, Provider<WorkerProvider> {
+                    com.jalvivo.obvibex.challenges.workers.SyncChallengesProgressWorker.Factory(
+                        challenges.SyncChallengesProgressUseCase(challengesRepositoryProvider.get())
+                    )
+                })
                 .build()
         )
     ) as Provider<WorkerFactory>
@@ -365,6 +377,8 @@ class AppComponent(
             app.bracelets.notifications2.BandIncomingCallReceiver::class.java to networkMonitor,
             com.jalvivo.obvibex.bracelets.notifications.IxviBexService::class.java to bandServiceSet,
             com.jalvivo.obvibex.pushes.service.PushMessagingService::class.java to applicationContext,
+            // The band connection service (the shared Bluetooth receiver's secondary holder): its injector factory, new on each get.
+            com.jalvivo.obvibex.bracelets.connectionservice.BandConnectionService::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.BandConnectionServiceInjectorFactory(this) },
             // The older screens (presentation.view): each injected through its factory under app/injection.
             com.jalvivo.obvibex.presentation.view.update.policy.AcceptPolicyActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.AcceptPolicyActivityInjectorFactory(this) },
             com.jalvivo.obvibex.presentation.view.ads.banner.BannerAdContainerView::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.BannerAdContainerViewInjectorFactory(this) },
@@ -612,9 +626,15 @@ class AppComponent(
     /** IxviBexService (the band's notification listener): its injector factory, new on each get. */
     @JvmField val bandServiceSet: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { IxviBexServiceInjectorFactory(this) }
 
-    /** The Bluetooth state receiver the app mode observer registers, made once; it is injected when it receives. */
+    /**
+     * The Bluetooth state receiver the app mode observer and the band connection service register, made once, with
+     * the context it registers itself on and the dispatcher set (its factory's), as its start methods need them.
+     */
     @JvmField val bluetoothReceiverProvider: Provider<com.jalvivo.obvibex.bracelets.receivers.BluetoothStateReceiver> =
-        DoubleCheck.provider(Provider { com.jalvivo.obvibex.bracelets.receivers.BluetoothStateReceiver() })
+        DoubleCheck.provider(Provider {
+            com.jalvivo.obvibex.bracelets.receivers.BluetoothStateReceiverFactory(contextProvider as InstanceFactory<*>, actionDispatcherProvider).get()
+                as com.jalvivo.obvibex.bracelets.receivers.BluetoothStateReceiver
+        })
     /** The SDKs' data the remote logging reads (the analytics proxy's AnalyticsDataProvider), made once. */
     @JvmField val dataSourceFactory: Provider<app.analytics8.AnalyticsDataProvider> = DoubleCheck.provider(Provider {
         app.analytics8.AnalyticsDataProvider(

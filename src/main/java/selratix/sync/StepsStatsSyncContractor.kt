@@ -39,14 +39,14 @@ public class StepsStatsSyncContractor(
 
         // Await until worker is started
         globalStore.state
-            .map { it.workersState.stepsStatsSync.status }
+            .map { it.workersState.stepsStatsSyncWorkerState.status }
             .distinctUntilChanged()
             .filter { it is WorkerStatus.Started }
             .first()
 
         // Await until worker is finished
         val result = globalStore.state
-            .map { it.workersState.stepsStatsSync.status }
+            .map { it.workersState.stepsStatsSyncWorkerState.status }
             .distinctUntilChanged()
             .mapNotNull { (it as? WorkerStatus.Finished)?.result }
             .first()

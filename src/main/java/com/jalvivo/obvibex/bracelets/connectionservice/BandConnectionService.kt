@@ -19,7 +19,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import notification.ContentIntentFactory
-import dagger.android.AndroidInjection
+import app.injection.android.ServiceInjection as AndroidInjection
 import dagger.android.HasAndroidInjector
 
 /**

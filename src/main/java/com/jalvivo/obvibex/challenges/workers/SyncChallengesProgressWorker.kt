@@ -1,9 +1,9 @@
 package com.jalvivo.obvibex.challenges.workers
 
 import challenges.SyncChallengesProgressUseCase
-import dispatchers.DispatchersProvider
+import app.coroutines.DispatcherSet as DispatchersProvider
 import results.Result as UseCaseResult
-import workers.WorkerFactory
+import app.worker3.WorkerProvider as WorkerFactory
 
 import android.content.Context
 
@@ -46,7 +46,7 @@ class SyncChallengesProgressWorker(
         private val syncChallengesProgressUseCase: SyncChallengesProgressUseCase
     ) : WorkerFactory {
 
-        override fun create(
+        override fun createWorker(
             appContext: Context,
             params: WorkerParameters
         ): ListenableWorker = SyncChallengesProgressWorker(syncChallengesProgressUseCase, appContext, params)

@@ -301,17 +301,15 @@ class AppComponent(
                     com.jalvivo.obvibex.bracelets.worker.BandDataSyncWorkerFactory(Provider { app.bracelets2.BandDataSyncContractor(storeProvider.get(), actionDispatcherProvider.get()) })
                         as Provider<WorkerProvider>)
                 // The daily activity sync, over the global store.
-                .put(com.jalvivo.obvibex.featurepremiumpack.dailyactivity.worker.DailyActivitySyncWorker::class.java, Provider<WorkerProvider> {
-                    com.jalvivo.obvibex.featurepremiumpack.dailyactivity.worker.DailyActivitySyncWorker.Factory(
-                        app.dailyactivity.DailyActivitySyncWorkerContractor(storeProvider.get(), actionDispatcherProvider.get())
-                    )
-                })
+                .put(com.jalvivo.obvibex.featurepremiumpack.dailyactivity.worker.DailyActivitySyncWorker::class.java,
+                    com.jalvivo.obvibex.featurepremiumpack.dailyactivity.worker.DailyActivitySyncWorkerFactory(
+                        app.dailyactivity.DailyActivitySyncContractorProvider(storeProvider, actionDispatcherProvider)
+                    ) as Provider<WorkerProvider>)
                 // The steps stats sync, over the global store (its result comes from StepsStatsSyncWorkerMiddleware's Finished).
-                .put(com.jalvivo.obvibex.steptracker.core.sensor.background.StepsStatsSyncWorker::class.java, Provider<WorkerProvider> {
-                    com.jalvivo.obvibex.steptracker.core.sensor.background.StepsStatsSyncWorker.Factory(
-                        selratix.sync.StepsStatsSyncContractor(storeProvider.get(), actionDispatcherProvider.get())
-                    )
-                })
+                .put(com.jalvivo.obvibex.steptracker.core.sensor.background.StepsStatsSyncWorker::class.java,
+                    com.jalvivo.obvibex.steptracker.core.sensor.background.StepsStatsSyncWorkerFactory.create(
+                        selratix.sync.StepsStatsSyncContractorProvider(storeProvider, actionDispatcherProvider)
+                    ) as Provider<WorkerProvider>)
                 // The challenges' progress upload (the progress stored but not synced yet).
                 .put(com.jalvivo.obvibex.challenges.workers.SyncChallengesProgressWorker::class.java, Provider<WorkerProvider> {
                     com.jalvivo.obvibex.challenges.workers.SyncChallengesProgressWorker.Factory(

@@ -316,6 +316,25 @@ class AppComponent(
                         challenges.SyncChallengesProgressUseCase(challengesRepositoryProvider.get())
                     )
                 })
+                // The challenges' participants statistics (the content of each gender), over the challenges repository.
+                .put(com.jalvivo.obvibex.challenges.workers.MockupParticipantsStatisticsWorker::class.java, Provider<WorkerProvider> {
+                    com.jalvivo.obvibex.challenges.workers.MockupParticipantsStatisticsWorker.Factory(
+                        base.platform.app.challenges.domain.MockupParticipantsStatisticsUseCase(challengesRepositoryProvider.get())
+                    )
+                })
+                // The BriroRa reminder: its notification through the app's notifications helper.
+                .put(com.jalvivo.obvibex.brirora.workers.BriroRaReminderWorker::class.java, Provider<WorkerProvider> {
+                    com.jalvivo.obvibex.brirora.workers.BriroRaReminderWorker.Factory(
+                        Provider { com.jalvivo.obvibex.pushes.service.NotificationsHelper(getNotificationHelper()) }
+                    )
+                })
+                // The fasting local push, while one is pending in the app's preferences file.
+                .put(com.jalvivo.obvibex.today.workers.FastingLocalPushWorker::class.java, Provider<WorkerProvider> {
+                    com.jalvivo.obvibex.today.workers.FastingLocalPushWorker.FastingLocalPushWorkerFactory(
+                        Provider { com.jalvivo.obvibex.pushes.service.NotificationsHelper(getNotificationHelper()) },
+                        app.base.core.data.local.preferences.settings.Preferences(appInfoProvider.get()),
+                    )
+                })
                 .build()
         )
     ) as Provider<WorkerFactory>

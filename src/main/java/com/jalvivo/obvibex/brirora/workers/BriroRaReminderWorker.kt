@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
-import com.jalvivo.obvibex.common.workers.factory.WorkerFactory
+import app.worker3.WorkerProvider as WorkerFactory
 import com.jalvivo.obvibex.pushes.service.NotificationsHelper
 
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class BriroRaReminderWorker(
         private val notificationsHelper: Provider<NotificationsHelper>
     ) : WorkerFactory {
 
-        override fun create(appContext: Context, params: WorkerParameters): ListenableWorker {
+        override fun createWorker(appContext: Context, params: WorkerParameters): ListenableWorker {
             // The helper is fetched per worker, at creation time, not once per factory.
             return BriroRaReminderWorker(notificationsHelper.get(), appContext, params)
         }

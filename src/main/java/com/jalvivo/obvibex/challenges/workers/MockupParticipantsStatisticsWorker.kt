@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import base.platform.app.work.di.factory.WorkerFactory
+import app.worker3.WorkerProvider as WorkerFactory
 import base.platform.app.common.core.result.MockupResult
 import base.platform.app.common.core.coroutines.dispatchers.AppDispatchers
 import base.platform.app.challenges.domain.MockupParticipantsStatisticsUseCase
@@ -35,7 +35,7 @@ internal class MockupParticipantsStatisticsWorker(
         /**
          * Every worker it creates shares this factory's single use case instance.
          */
-        override fun create(appContext: Context, params: WorkerParameters): ListenableWorker {
+        override fun createWorker(appContext: Context, params: WorkerParameters): ListenableWorker {
             return MockupParticipantsStatisticsWorker(mockupParticipantsStatisticsUseCase, appContext, params)
         }
     }

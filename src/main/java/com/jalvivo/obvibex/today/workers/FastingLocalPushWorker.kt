@@ -5,8 +5,8 @@ import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.base.core.data.local.preferences.settings.Preferences
-import app.base.core.injection.worker.factory.ChildWorkerFactory
-import app.base.core.notifications.helper.NotificationsHelper
+import app.worker3.WorkerProvider as ChildWorkerFactory
+import com.jalvivo.obvibex.pushes.service.NotificationsHelper
 
 class FastingLocalPushWorker(
     private val notificationsHelper: NotificationsHelper,
@@ -29,7 +29,7 @@ class FastingLocalPushWorker(
     }
 
     class FastingLocalPushWorkerFactory(
-        private val notificationsHelper: l1.a.a<NotificationsHelper>,
+        private val notificationsHelper: javax.inject.Provider<NotificationsHelper>,
         private val preferences: Preferences
     ) : ChildWorkerFactory {
 

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.domain.objects.purchases;
 
-import c.a.h;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,6 +47,7 @@ public abstract class SkuItem {
     }
 
     public static final Companion Companion = new Companion(null);
+    public static final Companion companion = Companion;
 
     public static final class Companion {
         private Companion() {
@@ -62,7 +63,7 @@ public abstract class SkuItem {
          * INSTANCE is added here.
          */
         public final List<SkuItem> getAll() {
-            return h.a(new SkuItem[]{
+            return CollectionsKt.listOf(new SkuItem[]{
                     Subscription.Subscription1Month.INSTANCE,
                     Subscription.Subscription1MonthNonTrial.INSTANCE,
                     Subscription.Subscription3Month.INSTANCE,

@@ -133,12 +133,12 @@ class UnlockWorkoutsSubscriptionActivity : BaseActivity(), UnlockWorkoutsView {
     }
 
     override fun openCongrats(subsId: String) {
-        startActivityForResult(CongratsActivity.createIntent(this, 0, subsId), SubscriptionActivity.purchaseRequestCode)
+        startActivityForResult(CongratsActivity.LAUNCHER.createIntent(this, 0, subsId), SubscriptionActivity.purchaseRequestCode)
     }
 
     override fun showSkuList(skuList: List<SubscriptionPrice>) {
         // first throws NoSuchElementException if the list has no monthly 7-day trial entry.
-        skuList.first { it.id == SkuItem.Subscription.SubscriptionMonthly7DaysTrial.id }.price.run {
+        skuList.first { it.id == SkuItem.Subscription.SubscriptionMonthly7DaysTrial.INSTANCE.id }.price.run {
             tvBottomText.text =
                 getString(R.string.subscription_onboarding_trial_plan_explanation, this)
         }
@@ -152,7 +152,7 @@ class UnlockWorkoutsSubscriptionActivity : BaseActivity(), UnlockWorkoutsView {
 
     override fun closeScreen() = finish()
 
-    override fun getPresenterView(): BasePresenter = unlockPresenter
+    override fun getPresenterView(): BasePresenter<*> = unlockPresenter
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -26,7 +26,7 @@ import com.jalvivo.rxbilling.exception.billing.BillingCancelledException
 import com.jalvivo.rxbilling.flow.BillingFlowParams
 import com.jalvivo.rxbilling.flow.RxBillingFlow
 import com.jalvivo.rxbilling.flow.source.ActivityFlowSource
-import com.jalvivo.rxbilling.lifecycle.androidx.BillingConnectionManager
+import com.jalvivo.rxbilling.lifecycle.BillingConnectionManager
 import com.jalvivo.workoutme.R
 import timber.log.Timber
 import javax.inject.Inject

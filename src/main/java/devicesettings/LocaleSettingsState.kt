@@ -10,6 +10,9 @@ sealed class LocaleSettingsState {
 
     data class CustomLocale(val locale: Locale) : LocaleSettingsState()
 
+    /** The custom locale, or the system default while none is set (the form the Today mapper calls). */
+    fun toLocale(): Locale = toLocale(this)
+
     companion object {
         /**
          * The custom locale, or the system default while none is set.

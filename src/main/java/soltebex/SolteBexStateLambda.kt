@@ -3,7 +3,7 @@ package soltebex
 import app.chat.factory.GlobalState
 import app.di.factory6.CardOrderListUtils
 import app.home.actions.HomeAction
-import app.today.soltebex.PlanItem
+import app.today.soltebex.TodayItemState as PlanItem
 import app.user.mapping.Avatar
 import app.user.mapping.AvatarMapper
 import avatar.AvatarImage
@@ -26,7 +26,7 @@ import java.time.temporal.ChronoUnit
 class SolteBexStateLambda(
     private val state: GlobalState,
     private val mapper: SolteBexViewStateMapper,
-    private val items: ArrayList<PlanItem>,
+    private val items: List<PlanItem>,
     private val notice: Avatar?
 ) {
     suspend operator fun invoke() {
@@ -36,25 +36,25 @@ class SolteBexStateLambda(
         val actionDispatcher = mapper.actionDispatcher
         // A goal counts as completed when at least one item of its type is completed; with no such
         // items it stays NOT_COMPLETED.
-        val caloriesGoalStatus: SolteBexGoalStatus = if (items.filterIsInstance<PlanItem.SolteBexContent.MealPlanContent>()
-            .any { it.content.isCompleted }
+        val caloriesGoalStatus: SolteBexGoalStatus = if (items.filterIsInstance<PlanItem.ContentItemState.MealPlanContent>()
+            .any { it.content.checked }
         ) COMPLETED else NOT_COMPLETED
         val briroRaGoalStatus: SolteBexGoalStatus =
-            if (items.filterIsInstance<PlanItem.SolteBexContent.BriroRaContent>()
-                    .any { it.content.isCompleted }
+            if (items.filterIsInstance<PlanItem.ContentItemState.BriroRaContent>()
+                    .any { it.content.checked }
             ) COMPLETED else NOT_COMPLETED
-        val walkingGoalStatus: SolteBexGoalStatus = if (items.filterIsInstance<PlanItem.SolteBexContent.WalkingContent>()
-            .any { it.content.isCompleted }
+        val walkingGoalStatus: SolteBexGoalStatus = if (items.filterIsInstance<PlanItem.ContentItemState.WalkingContent>()
+            .any { it.content.checked }
         ) COMPLETED else NOT_COMPLETED
-        val workoutGoalStatus: SolteBexGoalStatus = if (items.filterIsInstance<PlanItem.SolteBexContent.WorkoutContent>()
-            .any { it.content.isCompleted }
+        val workoutGoalStatus: SolteBexGoalStatus = if (items.filterIsInstance<PlanItem.ContentItemState.WorkoutContent>()
+            .any { it.content.checked }
         ) COMPLETED else NOT_COMPLETED
         // The status is worked out only when lacksPlanCard returns true for this card; otherwise
         // it is NOT_AVAILABLE.
         val evtaVikGoalStatus =
             if (focusMode.lacksPlanCard(SolteBexCard.SNAP_YOUR_MEAL)) {
-                if (items.filterIsInstance<PlanItem.SolteBexContent.EvtaVikContent>()
-                        .any { it.content.isCompleted }
+                if (items.filterIsInstance<PlanItem.ContentItemState.EvtaVikContent>()
+                        .any { it.content.checked }
                 ) COMPLETED else NOT_COMPLETED
             } else NOT_AVAILABLE
         val telneToState = state.telneToState
@@ -70,7 +70,7 @@ class SolteBexStateLambda(
                     // negative count, which also counts as completed.
                     val diffDays = ChronoUnit.DAYS.between(
                         lastUpdateDate,
-                        mapper.measurementsStatusProvider.timeProvider.now()
+                        mapper.measurementsStatusProvider.timeProvider.getLocalDate()
                     ).toInt()
                     if (diffDays <= 7) {
                         SolteBexGoalStatus.COMPLETED
@@ -81,24 +81,24 @@ class SolteBexStateLambda(
             } else SolteBexGoalStatus.NOT_AVAILABLE
         // Only the listed content types go into the order map, in the order of items.
         // WebTagContent uses its own key, and every other item is left out.
-        val planCards = mutableMapOf<CardOrderKey, String>()
+        val planCards = LinkedHashMap<CardOrderKey, List<String>>()
         items.forEach { item ->
             when (item) {
-                is PlanItem.SolteBexContent.DiabetesTipsContent,
-                is PlanItem.SolteBexContent.CbtContent,
-                is PlanItem.SolteBexContent.FastingContent,
-                is PlanItem.SolteBexContent.UpdateMeasurementsContent,
-                is PlanItem.SolteBexContent.WalkingContent,
-                is PlanItem.SolteBexContent.MealPlanContent,
-                is PlanItem.SolteBexContent.WorkoutContent,
-                is PlanItem.SolteBexContent.BriroRaContent,
-                is PlanItem.SolteBexContent.DalnoLorContent,
-                is PlanItem.SolteBexContent.EvtaVikContent -> CardOrderListUtils.addToOrderMap(
+                is PlanItem.ContentItemState.DiabetesTipsContent,
+                is PlanItem.ContentItemState.CbtContent,
+                is PlanItem.ContentItemState.FastingContent,
+                is PlanItem.ContentItemState.UpdateMeasurementsContent,
+                is PlanItem.ContentItemState.WalkingContent,
+                is PlanItem.ContentItemState.MealPlanContent,
+                is PlanItem.ContentItemState.WorkoutContent,
+                is PlanItem.ContentItemState.BriroRaContent,
+                is PlanItem.ContentItemState.DalnoLorContent,
+                is PlanItem.ContentItemState.EvtaVikContent -> CardOrderListUtils.addToOrderMap(
                     planCards,
                     CardOrderKey.REGULAR_KEY,
-                    (item as PlanItem.SolteBexContent).canonicalName
+                    (item as PlanItem.ContentItemState).canonicalName
                 )
-                is PlanItem.SolteBexContent.WebTagContent -> CardOrderListUtils.addToOrderMap(
+                is PlanItem.ContentItemState.WebTagContent -> CardOrderListUtils.addToOrderMap(
                     planCards,
                     CardOrderKey.WEB_TAG_KEY,
                     item.canonicalName
@@ -115,10 +115,10 @@ class SolteBexStateLambda(
                 walkingGoalStatus = walkingGoalStatus,
                 briroRaGoalStatus = briroRaGoalStatus,
                 workoutGoalStatus = workoutGoalStatus,
-                evtaVikGoalStatus = evtaVikGoalStatus,
-                updateMeasurementsGoalStatus = updateMeasurementsGoalStatus,
-                solteBexCardOrderDto = planCards,
-                avatar = avatar
+                evtaVikStatus = evtaVikGoalStatus,
+                measurementsStatus = updateMeasurementsGoalStatus,
+                cardOrder = planCards,
+                userAvatar = avatar
             )
         )
 

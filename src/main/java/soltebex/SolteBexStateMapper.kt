@@ -9,19 +9,16 @@ import app.factories6.FeatureAccessStateFactory
 import app.today.soltebex.SolteBexItems
 import app.today.soltebex.TodayItemState
 import app.today.soltebex.LocaleFormatter
-import app.today.soltebex.DashboardLambda
 import app.today.soltebex.SharedUnitSupplier
 import app.today.soltebex.SharedUnitSupplierB
 import app.today.soltebex.BillingStateItemProvider
 import app.today.soltebex.EmptyListSupplier
 import app.today.soltebex.SharedUnitSupplierC
-import app.today.soltebex.LaunchFunction
 import app.today.soltebex.CurrentDefaultSupplier
 import app.today.soltebex.FocusPropsLambda
 import app.today.soltebex.UserPropertiesLambda
-import app.today.soltebex.SwitchFunction
+import app.today.soltebex.CollectionsFunction
 import app.today.soltebex.FeatureVisibilityLambda
-import app.today.soltebex.JAccessorFunction
 import app.today.soltebex.WebTagItemsSupplier
 import app.today.soltebex.CbtPlanItemsFunction
 import app.today.soltebex.RecommendedWorkoutItemFunction
@@ -31,20 +28,19 @@ import app.today.soltebex.StepTrackerItemMapper
 import app.today.soltebex.ProviderFunction
 import app.today.soltebex.DalnoLorItemProvider
 import app.today.soltebex.CourseItemSupplier
-import app.bracelets.dailyrecap.GardeLiaDeferredAction
+import app.today.soltebex.CalorieTrackerStubSupplier
 import app.wiring.screens.ScreenEffectAction
 import app.wiring.screens.FeedbackClickAction
 import app.user.mapping.Avatar
-import consent.menopause.withdraw.ScopedActionRunner
-import consent.menopause.withdraw.ScopedLocaleAction
-import androidx.camera.camera2.internal.l5_2
-import com.jalvivo.obvibex.bracelets.screen.sedentaryReminder.ReminderStateFunction
+import app.today.soltebex.DiabetesTipsItemSupplier
+import app.today.soltebex.DalnoLorStubSupplier
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.reduxcore.calories.buildNutritionSummary
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 import com.jalvivo.obvibex.reduxcore.soltebex.SolteBexCard
 import user.isActiveBusinessAccount
+import profilesync.isB2BOrder
 import profilesync.LoadState
 
 /**
@@ -82,7 +78,7 @@ internal class SolteBexStateMapper(
                 // without consulting the environment.
                 if (loadState is LoadState.Loaded && loadState.user.account.isActiveBusinessAccount()) {
                     // The environment provider is called again on every mapping pass.
-                    with(mapper.environmentProvider()) { b2BPropertiesState.isB2BOrder() }
+                    b2BPropertiesState.isB2BOrder()
                 } else false
             }
 
@@ -91,7 +87,7 @@ internal class SolteBexStateMapper(
                 ?.let { Avatar.AvatarResolverFactory.create(it.user) }
 
             // One chat flow is built per mapping and shared by every branch.
-            val openChat = ActionFlow(
+            val openChat: ActionFlow<suspend () -> Unit> = ActionFlow(
                 action = OpenChat(mapper),
             )
 
@@ -150,7 +146,7 @@ internal class SolteBexStateMapper(
                     val telneToState = telneToState
                     val focusState = resolveFendaDexState(globalState)
                     val featureAccessState = FeatureAccessStateFactory(globalState)
-                    val stepsMetricsState = healthMetricsState.stepsState.stepsMetricsState
+                    val stepsMetricsState = healthMetricsState.localMetricsState.stepsMetricsState
                     val dalnoLorState = dalnoLorState
 
                     // The nutrition summary is built from the whole global state and passed only
@@ -164,8 +160,8 @@ internal class SolteBexStateMapper(
                     // with focusState they go to collectItems, whose result becomes the item list.
                     val sharedItemFactories = SolteBexItems.collectItems(
                         focusState,
-                        ScopedLocaleAction(1, solteBexItemsFactory, units),
-                        JAccessorFunction(solteBexItemsFactory),
+                        LocaleFormatter(solteBexItemsFactory, units),
+                        ProviderFunction(solteBexItemsFactory),
                         ScreenEffectAction(1, solteBexItemsFactory, telneToState),
                         FeedbackClickAction(1, solteBexItemsFactory, telneToState),
                         WebTagItemsSupplier(
@@ -179,8 +175,8 @@ internal class SolteBexStateMapper(
                             cbtState,
                             featureAccessState,
                         ),
-                        l5_2(2, solteBexItemsFactory, userState),
-                        ScopedActionRunner(1, solteBexItemsFactory, fastingState),
+                        DiabetesTipsItemSupplier(solteBexItemsFactory, userState),
+                        { solteBexItemsFactory.fastingItemFactory.createFastingItem(fastingState) },
                         RecommendedWorkoutItemFunction(
                             solteBexItemsFactory,
                             userState,
@@ -206,7 +202,7 @@ internal class SolteBexStateMapper(
                             userState,
                             deviceSettingsState,
                         ),
-                        ProviderFunction(
+                        CollectionsFunction(
                             solteBexItemsFactory,
                             userState,
                             collectionsState,
@@ -234,7 +230,7 @@ internal class SolteBexStateMapper(
                                 mapper,
                                 sharedItemFactories,
                                 avatar
-                            ),
+                            )::invoke,
                         ),
                         activateSingle = ActionFlow(
                             action = TelneToOfferLambda(mapper)::invoke,
@@ -273,15 +269,15 @@ internal class SolteBexStateMapper(
                     val sharedItemFactories = SolteBexItems.collectItems(
                         focusState,
                         LocaleFormatter(solteBexItemsFactory, units),
-                        DashboardLambda(0, solteBexItemsFactory),
+                        ProviderFunction(solteBexItemsFactory),
                         SharedUnitSupplier(),
                         SharedUnitSupplierB(),
-                        BillingStateItemProvider(solteBexItemsFactory, billingState),
+                        BillingStateItemProvider(billingState),
                         EmptyListSupplier(),
                         SharedUnitSupplierC(),
-                        LaunchFunction(0, solteBexItemsFactory, fastingState),
+                        { solteBexItemsFactory.fastingItemFactory.createFastingItem(fastingState) },
                         CurrentDefaultSupplier(),
-                        GardeLiaDeferredAction(
+                        CalorieTrackerStubSupplier(
                             1,
                             solteBexItemsFactory,
                             featureAccessState
@@ -293,13 +289,12 @@ internal class SolteBexStateMapper(
                             units,
                         ),
                         UserPropertiesLambda(solteBexItemsFactory, userState),
-                        SwitchFunction(
+                        CollectionsFunction(
                             solteBexItemsFactory,
                             userState,
                             collectionsState,
-                            0,
                         ),
-                        ReminderStateFunction(
+                        DalnoLorStubSupplier(
                             solteBexItemsFactory,
                             billingState,
                             userState,

@@ -20,7 +20,7 @@ class TodayViewModel(
     private val globalStore: GlobalStateMachine,
 ) : MappedStateViewModel<GlobalState, SolteBexViewState>(
     state = globalStore.state,
-    mapper = SolteBexStateMapper(coreMapper = viewStateMapper)
+    mapper = SolteBexStateMapper(mapper = viewStateMapper)
 ) {
     init {
         // Runs once per instance, in a coroutine cancelled when the view model is cleared.

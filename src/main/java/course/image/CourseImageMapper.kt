@@ -3,6 +3,8 @@ package course.image
 import app.today.soltebex.ImageSource.ImageFromLocalSource
 import com.jalvivo.obvibex.domaincoursemodel.models.CourseType
 import com.jalvivo.workoutme.R
+import com.jalvivo.obvibex.usercommon.models.Gender
+import app.today.soltebex.ImageSource
 
 object CourseImageMapper {
     fun getCourseImage(courseType: CourseType): ImageFromLocalSource {
@@ -22,4 +24,22 @@ object CourseImageMapper {
         }
 
     }
+
+    /** The recommended workout card's image for a user with prosthetics, by gender. */
+    fun createRecommendedWorkoutNoActivityImageProps(gender: Gender): ImageSource =
+        ImageFromLocalSource(
+            if (gender == Gender.MALE) R.drawable.img_workout_no_activity_male else R.drawable.img_workout_no_activity_female
+        )
+
+    /** The recommended workout card's image for a wheelchair user, by gender. */
+    fun createRecommendedWorkoutLimitedMobilityImage(gender: Gender): ImageSource =
+        ImageFromLocalSource(
+            if (gender == Gender.MALE) R.drawable.img_workout_limited_mobility_male else R.drawable.img_workout_limited_mobility_female
+        )
+
+    /** The recommended workout card's image for a user in recovery, by gender. */
+    fun createRecommendedWorkoutRecoveryImageProps(gender: Gender): ImageSource =
+        ImageFromLocalSource(
+            if (gender == Gender.MALE) R.drawable.img_workout_recovery_male else R.drawable.img_workout_recovery_female
+        )
 }

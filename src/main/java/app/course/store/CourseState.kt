@@ -44,4 +44,7 @@ public data class CourseState(
  * Only LoadedState carries course data, which CourseReducer needs before it applies any comment
  * action.
  */
-sealed class CourseContentState
+sealed class CourseContentState {
+    /** The course is not followed: nothing loads it and the Today list leaves its card out. */
+    data object Ignoring : CourseContentState()
+}

@@ -14,5 +14,14 @@ class CanonicalNameProvider {
 
     fun forCourse(): String = getCanonicalName("Course")
 
-    fun forWebTag(name: String): String = getCanonicalName(name)
+    /**
+     * A web tag card's key: "WebTag_" and the tag's name (the analytics turn "WebTag_" into "web_"),
+     * each card's props key adding its position.
+     */
+    fun forWebTag(name: String?): SolteBexWebTagKey = SolteBexWebTagKey(getCanonicalName("WebTag_${name.orEmpty()}"))
+}
+
+/** A web tag card's key; [getIndexed] adds the card's position to it. */
+data class SolteBexWebTagKey(val value: String) {
+    fun getIndexed(index: Int): String = "${value}_$index"
 }

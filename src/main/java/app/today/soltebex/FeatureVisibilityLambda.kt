@@ -1,7 +1,8 @@
 package app.today.soltebex
 
 import app.course.store.CourseContentState
-import app.course.store.CourseProgressState
+import app.course.store.CoursePageState as CourseProgressState
+import app.today.soltebex.SolteBexItems as ProjectedItemState
 import app.course.store.CourseState
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusTarget
@@ -12,7 +13,6 @@ internal class FeatureVisibilityLambda(
   private val courseState: CourseState,
 ) : () -> TodayItemState? {
   override fun invoke(): TodayItemState? {
-    store.visibilityHelper
     // Focus overrides only when it is loaded and its mode resolves features; otherwise course
     // state decides.
     if (fendaDexState is FocusLoadState.LoadedFocusState) {
@@ -20,7 +20,7 @@ internal class FeatureVisibilityLambda(
       if (features != null) {
         // A course feature in focus always keeps the stub visible
         if (features.any { it is FocusTarget.CourseFocus }) {
-          return TodayItemState.LoadingStub.instance
+          return TodayItemState.LoadingStub
         }
       }
     }
@@ -31,7 +31,7 @@ internal class FeatureVisibilityLambda(
     ) {
       null
     } else {
-      TodayItemState.LoadingStub.instance
+      TodayItemState.LoadingStub
     }
   }
 }

@@ -7,6 +7,9 @@ sealed class ImageSource {
     companion object {
         /** A drawable of the app, as the item suppliers name it (ImageFromLocalSource). */
         fun LocalImageSource(@DrawableRes imageResourceId: Int): ImageSource = ImageFromLocalSource(imageResourceId)
+
+        /** An image loaded from its address, as the item suppliers name it (ImageFromUrl). */
+        fun RemoteImageSource(imageUrl: String): ImageSource = ImageFromUrl(imageUrl)
     }
 
     data class ImageFromLocalSource(
@@ -22,3 +25,6 @@ sealed class ImageSource {
         @ColorRes val backgroundColor: Int? = null
     ) : ImageSource()
 }
+
+/** An image loaded from its address with a drawable until it loads (ImageFromUrl), as the web tag cards name it. */
+fun UrlImageSource(url: String, @DrawableRes placeholder: Int): ImageSource = ImageSource.ImageFromUrl(url, placeholder)

@@ -13,4 +13,12 @@ class RecommendedWorkoutItemFactory(
   val solteBexImagePropsFactory: CourseImageMapper,
   val localizationProvider: LocalizedStrings,
   val actionDispatcher: ActionDispatcher,
-)
+) {
+  /** The canonical names, under the name RecommendedWorkoutItemFunction reads. */
+  val canonicalNameProvider: CanonicalNameProvider
+    get() = solteBexItemCanonicalNameProvider
+
+  /** The images, under the name RecommendedWorkoutItemFunction reads. */
+  val imagePropsFactory: CourseImageMapper
+    get() = solteBexImagePropsFactory
+}

@@ -7,14 +7,14 @@ import profilesync.LoadState
 import profilesync.UserState
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.workoutme.R
-import profile.hasBackOrKneePain
-import profile.hasDiabetes
-import profile.hasMobilityLimitation
-import profile.hasProsthetics
-import profile.hasRecoveryLimitation
-import profile.usesWheelchair
-import workouts.RecommendationsLoadState
-import workouts.TrainingsState
+import user.hasBackOrKneePain
+import user.hasDiabetes
+import user.hasMobilityLimitation
+import user.hasProsthetics
+import user.hasRecoveryLimitation
+import user.usesWheelchair
+import app.collections.WorkoutsLoadState2 as RecommendationsLoadState
+import app.collections.TrainingsState
 import app.collections.WorkoutsLoadState
 
 class RecommendedWorkoutItemFunction(
@@ -130,7 +130,7 @@ class RecommendedWorkoutItemFunction(
                     checked = checked,
                     description = description,
                     image = image,
-                    action = ActionFlow(null, RecommendedWorkoutItemLambda(factory)),
+                    action = ActionFlow(null, RecommendedWorkoutItemLambda(factory)::invoke),
                 )
             TodayItemState.ContentItemState.RecommendedWorkoutContent(
                 props,

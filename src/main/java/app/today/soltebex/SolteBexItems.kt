@@ -25,6 +25,14 @@ class SolteBexItems(
     val focusPropsFactory: BriroRaItemFactory
         get() = briroRaItemFactory
 
+    /** The date header's factory, under the name the start state reads. */
+    val headerItemFactory: CurrentDateFormatter
+        get() = dateHeaderFactory
+
+    /** The offline card's factory, under the name the start state reads. */
+    val offlineModeItemFactory: SolteBexOfflineItemFactory
+        get() = offlineItemFactory
+
     companion object {
         /**
          * Cards are added in the order of these checks, which is their display order. Each
@@ -32,32 +40,32 @@ class SolteBexItems(
          */
         fun collectItems(
             fendaDexState: FocusLoadState,
-            headerItem: () -> ContentItemState,
-            offlineItem: () -> ContentItemState,
-            updateMeasurementsItem: () -> ContentItemState,
-            evtaVikItem: () -> ContentItemState,
-            webTagItems: () -> List<ContentItemState>,
-            cbtItems: () -> List<ContentItemState>,
-            diabetesTipsItem: () -> ContentItemState?,
-            fastingItem: () -> ContentItemState,
-            workoutItem: () -> ContentItemState,
-            mealPlanItem: () -> ContentItemState,
+            headerItem: () -> Any?,
+            offlineItem: () -> Any?,
+            updateMeasurementsItem: () -> Any?,
+            evtaVikItem: () -> Any?,
+            webTagItems: () -> Any?,
+            cbtItems: () -> Any?,
+            diabetesTipsItem: () -> Any?,
+            fastingItem: () -> Any?,
+            workoutItem: () -> Any?,
+            mealPlanItem: () -> Any?,
             briroRaItem: (
-                FendaDexTabs?,
-            ) -> ContentItemState,
+                FendaDexTabs,
+            ) -> Any?,
             walkingItem: (
-                FendaDexTabs?,
-            ) -> ContentItemState,
-            collectionItems: () -> ContentItemState,
-            dalnoLorItem: () -> ContentItemState,
-            courseItem: () -> ContentItemState?,
+                FendaDexTabs,
+            ) -> Any?,
+            collectionItems: () -> Any?,
+            dalnoLorItem: () -> Any?,
+            courseItem: () -> Any?,
         ): List<ContentItemState> {
             // The cast throws if focus is not Loaded, so callers must pass a Loaded state.
             val mode =
                 (fendaDexState as FocusLoadState.LoadedFocusState).mode
             // The list is nullable because the course and diabetes tips suppliers may return null.
             // Nulls are removed at the end.
-            val allItems = mutableListOf<ContentItemState?>()
+            val allItems = mutableListOf<Any?>()
             with(mode) {
                 if (lacksPlanCard(SolteBexCard.HEADER)) {
                     allItems.add(headerItem())
@@ -75,7 +83,7 @@ class SolteBexItems(
                     allItems.add(updateMeasurementsItem())
                 }
                 if (lacksPlanCard(SolteBexCard.WEB_TAG)) {
-                    allItems.addAll(webTagItems())
+                    allItems.addAll(webTagItems() as List<*>)
                 }
                 if (lacksPlanCard(SolteBexCard.COLLECTION)) {
                     allItems.add(collectionItems())
@@ -87,7 +95,7 @@ class SolteBexItems(
                 if (diabetesTips != null) {
                     allItems.add(diabetesTips)
                 } else if (lacksPlanCard(SolteBexCard.CBT)) {
-                    allItems.addAll(cbtItems())
+                    allItems.addAll(cbtItems() as List<*>)
                 }
                 if (lacksPlanCard(SolteBexCard.FASTING)) {
                     allItems.add(fastingItem())
@@ -109,7 +117,8 @@ class SolteBexItems(
                     allItems.add(dalnoLorItem())
                 }
             }
-            return allItems.filterNotNull()
+            @Suppress("UNCHECKED_CAST")
+            return allItems.filterNotNull() as List<ContentItemState>
         }
     }
 }

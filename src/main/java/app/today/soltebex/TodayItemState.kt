@@ -55,6 +55,10 @@ sealed class TodayItemState {
         data class UpdateMeasurementsContent(override val content: SolteBexItemProps, override val canonicalName: String) :
             ContentItemState(content, canonicalName)
 
+        /** The recommended workout card (RecommendedWorkoutItemFunction builds it). */
+        data class RecommendedWorkoutContent(override val content: SolteBexItemProps, override val canonicalName: String) :
+            ContentItemState(content, canonicalName)
+
     }
 
 }

@@ -1,6 +1,9 @@
 package app.today.soltebex
 
-import app.ui.ClickAction
+import actions.ActionFlow as ClickAction
+import app.today.soltebex.TodayItemState.ContentItemState
+import app.accessmap.TagComparator as AccessMapTagComparator
+import app.fasting.mapper.containsTab
 import app.di.factory4.WebTagGroup
 import app.di.factory4.PridaTroState
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMapTag
@@ -85,7 +88,7 @@ internal class WebTagItemsSupplier(
         // The props key carries the position, while the item key is the plain per-name value.
         val solteBexWebTagKey = solteBexItemCanonicalNameProvider.forWebTag(name = name)
         ContentItemState.WebTagContent(
-            props = SolteBexItemProps(
+            content = SolteBexItemProps(
                 key = solteBexWebTagKey.getIndexed(index = index),
                 title = tag.title,
                 isFinished = isFinishedToday,
@@ -105,7 +108,7 @@ internal class WebTagItemsSupplier(
                     tagClicked(tag = tag, index = index, isFinished = isFinishedToday)
                 }
             ),
-            key = solteBexWebTagKey.value
+            canonicalName = solteBexWebTagKey.value
         )
     }
 }

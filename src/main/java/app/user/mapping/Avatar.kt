@@ -19,6 +19,9 @@ sealed class Avatar {
     ) : Avatar()
 
     object AvatarResolverFactory {
+        /** The user's avatar, under the name the plan and course mappers call. */
+        fun create(user: User): Avatar = fromUser(user)
+
         fun fromUser(user: User): Avatar {
             // An empty userPic is treated like a missing one and falls back to a letter avatar.
             return user.userPic

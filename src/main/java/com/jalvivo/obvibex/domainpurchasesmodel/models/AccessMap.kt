@@ -6,6 +6,10 @@ data class AccessMap(
 ) {
     val forMeMainTags = forMeTags.filter { it.type == AccessMapTag.Type.MAIN }
 
+    /** Every tag of the map: the "for me" tags, then the profile tags. */
+    val tags: List<AccessMapTag>
+        get() = forMeTags + profileTags
+
     val forMeUpsellTags = forMeTags.filter { it.type == AccessMapTag.Type.UPSELL }
 
     val profileMainTags = profileTags.filter { it.type == AccessMapTag.Type.MAIN }

@@ -16,6 +16,18 @@ data class AccessMapTag(
     val previewUrl: String?,
     val createdAt: OffsetDateTime,
 ) {
+    /** The tag's name (its tag string), as the Today web tag cards read it. */
+    val name: String
+        get() = tag
+
+    /** The card's subtitle: the tag's description. */
+    val subtitle: String?
+        get() = description
+
+    /** The card's image: the tag's preview. */
+    val imageUrl: String?
+        get() = previewUrl
+
     enum class Type {
         MAIN, UPSELL
     }

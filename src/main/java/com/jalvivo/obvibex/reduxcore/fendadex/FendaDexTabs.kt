@@ -24,6 +24,10 @@ sealed class FendaDexTabs {
     fun resolveFeatures(): Set<FocusTarget> =
         if (this is ExtraFeaturesHolder) extraFeatures else emptySet()
 
+    /** The focus targets of this mode, under the name the Today item suppliers read. */
+    val targets: Set<FocusTarget>
+        get() = resolveFeatures()
+
     data class OfflineMode(val toShowStatistics: Boolean) : FendaDexTabs() {
 
         override val tabs: List<BottomTabItem> = mutableListOf(

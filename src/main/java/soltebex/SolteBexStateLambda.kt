@@ -37,24 +37,24 @@ class SolteBexStateLambda(
         // A goal counts as completed when at least one item of its type is completed; with no such
         // items it stays NOT_COMPLETED.
         val caloriesGoalStatus: SolteBexGoalStatus = if (items.filterIsInstance<PlanItem.ContentItemState.MealPlanContent>()
-            .any { it.content.checked }
+            .any { it.content.isCompleted }
         ) COMPLETED else NOT_COMPLETED
         val briroRaGoalStatus: SolteBexGoalStatus =
             if (items.filterIsInstance<PlanItem.ContentItemState.BriroRaContent>()
-                    .any { it.content.checked }
+                    .any { it.content.isCompleted }
             ) COMPLETED else NOT_COMPLETED
         val walkingGoalStatus: SolteBexGoalStatus = if (items.filterIsInstance<PlanItem.ContentItemState.WalkingContent>()
-            .any { it.content.checked }
+            .any { it.content.isCompleted }
         ) COMPLETED else NOT_COMPLETED
         val workoutGoalStatus: SolteBexGoalStatus = if (items.filterIsInstance<PlanItem.ContentItemState.WorkoutContent>()
-            .any { it.content.checked }
+            .any { it.content.isCompleted }
         ) COMPLETED else NOT_COMPLETED
         // The status is worked out only when lacksPlanCard returns true for this card; otherwise
         // it is NOT_AVAILABLE.
         val evtaVikGoalStatus =
             if (focusMode.lacksPlanCard(SolteBexCard.SNAP_YOUR_MEAL)) {
                 if (items.filterIsInstance<PlanItem.ContentItemState.EvtaVikContent>()
-                        .any { it.content.checked }
+                        .any { it.content.isCompleted }
                 ) COMPLETED else NOT_COMPLETED
             } else NOT_AVAILABLE
         val telneToState = state.telneToState

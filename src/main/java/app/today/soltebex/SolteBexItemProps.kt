@@ -60,4 +60,8 @@ data class SolteBexItemProps(
 
     val solteBexItemTag: String
         get() = tag
+
+    /** Whether the card's goal is done today (its checked mark), as the plan's viewed event reads it. */
+    val isCompleted: Boolean
+        get() = checked
 }

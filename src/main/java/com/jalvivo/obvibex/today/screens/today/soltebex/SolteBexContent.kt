@@ -43,7 +43,7 @@ import com.jalvivo.workoutme.R
 import app.home.actions.HomeAction
 import insets.plus
 import kotlinx.coroutines.CoroutineScope
-import store.Action
+import redux.UiEffect as Action
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import topbar.TopAppBarContent
@@ -105,7 +105,7 @@ internal fun SolteBexList(
         title = stringResource(R.string.today_personal_plan_title),
         actions = actions,
         containerColor = LocalColors.current.backgroundPrimary,
-        mode = VisibilityMode.ScrollVisible(listState = listState)
+        mode = VisibilityMode.ScrollVisible(listState)
     )
 }
 

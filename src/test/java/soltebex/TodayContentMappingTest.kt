@@ -28,8 +28,33 @@ import redux.ReduxAction
 import store.GlobalReducer
 import app.di.factories4.SingleProviderFactory
 import app.di.factory6.WrapperFactory
-import app.factories6.FeatureAccessStateFactory
-import com.jalvivo.obvibex.featureflags.domain.model.Feature
+import android.os.Looper
+import app.activity.FastingState
+import app.chat.factory.Reducer
+import app.di.factory4.PridaTroState
+import app.providers3.CbtState
+import app.water.BriroRaState
+import com.jalvivo.obvibex.domainuser.models.MealFrequency
+import com.jalvivo.obvibex.domainuser.models.PreferredActivityType
+import com.jalvivo.obvibex.domainuser.models.TrackCycle
+import com.jalvivo.obvibex.domainwatertracker.model.GoalAchievedDays
+import com.jalvivo.obvibex.domainwatertracker.model.WaterVolume
+import com.jalvivo.obvibex.reduxcore.healthmetrics.steps.StepTrackerUnsupportedReason
+import com.jalvivo.obvibex.usercommon.models.Gender
+import com.jalvivo.obvibex.usercommon.models.MainGoal
+import fitness.FitnessLevel
+import healthmetrics.HealthMetricsState
+import healthmetrics.LocalMetricsState
+import healthmetrics.steps.state.StepTrackerState2
+import kotlinx.coroutines.runBlocking
+import offlinemode.OfflineModeState
+import org.robolectric.Shadows.shadowOf
+import permissions.PermissionState
+import profilesync.LoadState
+import profilesync.ProfileSyncStatus
+import profilesync.UserState
+import user.User2
+import user.UserAccount
 import app.injection.testAppComponent
 import app.today.soltebex.BriroRaItemFactory_Factory
 import app.today.soltebex.CalorieTrackerItemFactory_Factory
@@ -61,16 +86,20 @@ import soltebex.ui.ViewModelFactory
 class TodayContentMappingTest {
 
     @Test
-    fun theStartingStateMapsToTheDateHeaderAndLoadingCards() {
+    fun aLoadedPlanMapsToTheDateHeaderAndItsCards() {
         // The app's start (AnalyticsInitializer) sets the dispatchers the store's features use.
         val context: Context = ApplicationProvider.getApplicationContext()
         val component = testAppComponent()
         // The global store over its starting state (the app's own store needs the device key store,
-        // which the test host lacks): the app's reducer and initial state, no side effects.
+        // which the test host lacks): the app's reducer and initial state, no side effects; GivenState sets the
+        // state under test.
         val store = GlobalStateMachine(
             object : Middleware {},
             object : InclusionConditions<GlobalState>() { override fun conditions() = emptyList<(GlobalState) -> Boolean>() },
-            GlobalReducer(),
+            object : Reducer {
+                val app = GlobalReducer()
+                override fun invoke(state: GlobalState, action: ReduxAction) = if (action is GivenState) action.state else app(state, action)
+            },
             component.actionDispatcherProvider.get(),
             CoroutineScope(Job() + Dispatchers.Unconfined),
             InitialStateProvider(
@@ -118,14 +147,39 @@ class TodayContentMappingTest {
             dispatcher, component.uiEffectsProvider, storeProvider,
         )
 
-        val viewModel = factory.get() as TodayViewModel
-        val state = store.state.replayCache.first()
+        // A loaded plan, online: the user, the fasting, water, permission and step states have loaded; the
+        // web tags failed (so the focus is the default tabs) and billing has not been checked yet.
+        val user = User2(
+            1L, true, "Ann", Gender.FEMALE, MainGoal.LOSE_WEIGHT, PreferredActivityType.FITNESS, emptyList(),
+            TrackCycle.NO, FitnessLevel.Newbie(0.1), emptyList(), emptyList(), emptyList(), 70.0, 70.0, 65.0, 170.0,
+            0, MealFrequency.entries.first(), 8000, null, null, null, UserAccount.AnonymousAccount, 0L,
+        )
+        val given = store.state.replayCache.first().copy(
+            offlineModeState = OfflineModeState.Loaded(isOfflineMode = false),
+            pridaTroState = PridaTroState.Resolved.Error(IllegalStateException("no web tags")),
+            userState = UserState(userPropertiesState = LoadState.Loaded(user, ProfileSyncStatus.SyncedWithServer)),
+            cbtState = CbtState.NotAvailable,
+            fastingState = FastingState.ChooseFastingType,
+            briroRaState = BriroRaState.Loaded(emptyMap(), WaterVolume(0, 0), GoalAchievedDays(0, 0), WaterVolume(2000, 68)),
+            permissionsState = PermissionState.Loaded(emptyMap(), null),
+            healthMetricsState = HealthMetricsState(
+                localMetricsState = LocalMetricsState(stepsMetricsState = StepTrackerState2.NotSupported(StepTrackerUnsupportedReason.entries.first())),
+            ),
+        )
+        runBlocking { component.actionDispatcherProvider.get().dispatch(GivenState(given)) }
+        shadowOf(Looper.getMainLooper()).idle()
 
-        // Nothing has loaded yet: the plan starts from scratch, with today's date and three loading cards,
-        // and a fourth one when the calorie tracker is available.
+        val viewModel = factory.get() as TodayViewModel
         val viewState = viewModel.stateFlow.value as SolteBexViewState.LoadedState
-        val stubs = if (FeatureAccessStateFactory(state).isFeatureAvailable(Feature.CALORIES_TRACKER)) 4 else 3
-        assertTrue(viewState.items.first() is TodayItemState.HeaderContent)
-        assertEquals(List(stubs) { TodayItemState.LoadingStub }, viewState.items.drop(1))
+        // The default tabs' plan: the date header, then the fasting and water cards, each built from its own state.
+        assertTrue(viewState.items[0] is TodayItemState.HeaderContent)
+        assertEquals(
+            listOf("Fasting", "BriroRa"),
+            viewState.items.drop(1).map { (it as TodayItemState.ContentItemState).canonicalName },
+        )
+        val water = viewState.items[2] as TodayItemState.ContentItemState.BriroRaContent
+        assertEquals(false, water.content.checked)
     }
+
+    private data class GivenState(val state: GlobalState) : ReduxAction
 }

@@ -41,7 +41,7 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.obvibex.designsystem.organism.BaseScaffold
 import com.jalvivo.workoutme.R
 import app.home.actions.HomeAction
-import insets.plus
+import app.compose.padding.plus
 import kotlinx.coroutines.CoroutineScope
 import redux.UiEffect as Action
 import app.theme.colorsLocal as LocalColors

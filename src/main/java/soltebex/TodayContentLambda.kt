@@ -1,27 +1,30 @@
 package soltebex
 
-import app.ui.modifier.ChatLabels
+import androidx.compose.foundation.lazy.LazyListState as ChatLabels
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.jalvivo.obvibex.today.screens.today.TodayFragment
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Calls refresh(0, 0) on the given state for every event of the fragment.
+ * Scrolls the given list to its top (item 0, offset 0) on every event of the fragment.
  */
 class TodayContentLambda(
     private val fragment: TodayFragment,
-    private val scope: ChatLabels
-) {
-    suspend operator fun invoke() {
+    private val scope: ChatLabels,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Suspends for as long as the events flow runs, and each event triggers one refresh.
         fragment.events.collect(TodayContentCollector(scope))
     }
 
     /**
-     * The emitted value is ignored, and the refresh always uses 0 and 0.
+     * The emitted value is ignored, and the scroll always goes to item 0, offset 0.
      */
     private class TodayContentCollector(private val scope: ChatLabels) : FlowCollector<Any?> {
         override suspend fun emit(value: Any?) {
-            scope.refresh(0, 0)
+            scope.scrollToItem(0, 0)
         }
     }
 }

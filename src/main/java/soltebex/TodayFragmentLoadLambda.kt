@@ -1,16 +1,19 @@
 package soltebex
 
 import com.jalvivo.obvibex.today.screens.today.TodayFragment
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects the store state flow of the fragment's view model into the view model.
  */
-class TodayFragmentLoadLambda(private val fragment: TodayFragment) {
-    suspend operator fun invoke() {
+class TodayFragmentLoadLambda(private val fragment: TodayFragment, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         val value = fragment.viewModel.value
-        val stateFlow = value.stateProvider.getState()
-        // Suspends while collecting, and each mapped state is handed to the view model collector.
-        MappedStateFlow(stateFlow).distinctUntilChanged().collect(ViewModelStateCollector(value))
+        val stateFlow = value.stateFlow
+        // Suspends while collecting: the view model's state flow maps each store state (MappedStateViewModel),
+        // and collecting it keeps that mapping running while the screen shows.
+        stateFlow.collect {}
     }
 }

@@ -1,17 +1,16 @@
 package soltebex;
 
-import adapter.FunctionReferenceAdapter;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeRememberHelpersKt;
-import androidx.compose.runtime.MutableState;
-import app.ui.modifier.ChatLabels;
-import app.ui.modifier.ChatLabelsKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 
 import com.jalvivo.obvibex.today.screens.today.TodayFragment;
 
-import flow.BraceletsBackendMiddleware;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.Unit;
@@ -39,7 +38,7 @@ public final class TodayScreenComposable implements Function2 {
         Composer composer = (Composer) value;
         int flags = (Integer) changed;
         if ((flags & 3) != 2 || !composer.getSkipping()) {
-            ChatLabels listState = ChatLabelsKt.rememberChatLabels(0, 0, 3, composer);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             // The non-short-circuit | makes both composer.J and composer.p run every time. With ||
             // the second call would be skipped whenever the first returned true.
             boolean scrollToTopChanged = composer.changedInstance(fragment) | composer.changed(listState);
@@ -51,7 +50,7 @@ public final class TodayScreenComposable implements Function2 {
                 scrollToTopBlock = new TodayContentLambda(fragment, listState, null);
                 composer.updateRememberedValue(scrollToTopBlock);
             }
-            ComposeRememberHelpersKt.rememberCoroutineLambdaForKey(composer, "scrollToTop", (Function2) scrollToTopBlock);
+            EffectsKt.LaunchedEffect("scrollToTop", (Function2) scrollToTopBlock, composer, 6);
             Unit unit = Unit.INSTANCE;
             boolean loadChanged = composer.changedInstance(fragment);
             Object loadBlock = composer.rememberedValue();
@@ -60,18 +59,18 @@ public final class TodayScreenComposable implements Function2 {
                 composer.updateRememberedValue(loadBlock);
             }
             // Keyed on the constant Unit.INSTANCE, so the key itself never varies between calls.
-            ComposeRememberHelpersKt.rememberCoroutineLambdaForKey(composer, unit, (Function2) loadBlock);
-            SolteBexViewState state = (SolteBexViewState) SnapshotStateKt.collectAsState(((TodayViewModel) viewModelLazy.getValue()).state, null, composer, 0, 1).getValue();
+            EffectsKt.LaunchedEffect(unit, (Function2) loadBlock, composer, 6);
+            SolteBexViewState state = (SolteBexViewState) SnapshotStateKt.collectAsState(((TodayViewModel) viewModelLazy.getValue()).getStateFlow(), null, composer, 0, 1).getValue();
             TodayViewModel todayViewModel = (TodayViewModel) viewModelLazy.getValue();
-            MutableState uiState = SnapshotStateKt.collectAsState(FlowKt.stateIn(todayViewModel.uiEffectsProvider.effects(), ViewModelKt.getViewModelScope(todayViewModel), BraceletsBackendMiddleware.Companion.DEFAULT, 1), null, null, composer, 48, 2);
+            State uiState = SnapshotStateKt.collectAsState(FlowKt.stateIn(todayViewModel.uiEffectsProvider.effects(), ViewModelKt.getViewModelScope(todayViewModel), SharingStarted.Companion.getEagerly(), null), null, null, composer, 48, 2);
             boolean onClickChanged = composer.changedInstance(fragment);
             Object onClickBlock = composer.rememberedValue();
             if (onClickChanged || onClickBlock == emptyValue) {
-                onClickBlock = new FunctionReferenceAdapter(1, fragment);
+                onClickBlock = (Function0) () -> { fragment.showFeedbackReview(); return Unit.INSTANCE; };
                 composer.updateRememberedValue(onClickBlock);
             }
             // null goes in the scope position here, unlike in PlanContentComposable.
-            SolteBexContentKt.BandOfferPopup(state, uiState, null, listState, (Function0) onClickBlock, composer, 8);
+            SolteBexContentKt.BandOfferPopup(state, uiState, null, listState, (Function0) onClickBlock, composer, 8, 4);
         } else {
             composer.skipToGroupEnd();
         }

@@ -16,7 +16,7 @@ import redux.UiEffectsProvider
 class TodayViewModel(
     viewStateMapper: SolteBexViewStateMapper,
     val actionDispatcher: ActionDispatcher,
-    private val uiEffectsProvider: UiEffectsProvider,
+    @JvmField val uiEffectsProvider: UiEffectsProvider,
     private val globalStore: GlobalStateMachine,
 ) : MappedStateViewModel<GlobalState, SolteBexViewState>(
     state = globalStore.state,

@@ -32,6 +32,11 @@ class TodayFragment : ComposeFragment(), EventsProvider {
      */
     @JvmField val viewModel = viewModels<TodayViewModel> { SimpleViewModelProviderFactory(Provider { factory.get() as TodayViewModel }) }
 
+    /** The plan's feedback request: the in-app review (the screen's onFeedbackDismiss). */
+    fun showFeedbackReview() {
+        navigator.showReview(requireActivity())
+    }
+
     override val content: @Composable () -> Unit get() = {
         TodayScreenComposable(this).invoke(currentComposer, 0)
     }

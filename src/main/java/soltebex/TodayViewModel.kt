@@ -16,11 +16,11 @@ import redux.UiEffectsProvider
 class TodayViewModel(
     viewStateMapper: SolteBexViewStateMapper,
     val actionDispatcher: ActionDispatcher,
-    private val uiEffectsProvider: UiEffectsProvider,
+    @JvmField val uiEffectsProvider: UiEffectsProvider,
     private val globalStore: GlobalStateMachine,
 ) : MappedStateViewModel<GlobalState, SolteBexViewState>(
     state = globalStore.state,
-    mapper = SolteBexStateMapper(coreMapper = viewStateMapper)
+    mapper = SolteBexStateMapper(mapper = viewStateMapper)
 ) {
     init {
         // Runs once per instance, in a coroutine cancelled when the view model is cleared.

@@ -70,6 +70,9 @@ internal sealed class BandAction2 : BandAction {
         ) : ConnectionAction()
 
         data class FailedToConnect(val code: Int, val reason: String) : ConnectionAction()
+
+        /** Puts the connection flow at the given step (the search screen sets it back to Initial). */
+        data class ChangeStep(val step: ConnectionStep, val payload: BandStateHolder?) : ConnectionAction()
     }
 
     sealed class DisplayTimeoutAction : BandAction2() {

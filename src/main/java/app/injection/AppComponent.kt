@@ -401,6 +401,8 @@ class AppComponent(
     /** The bracelets slice of the global state, a new accessor over the store on each get. */
     @JvmField val braceletsStateAccessorFactory: bracelet.injection.BraceletsStateAccessorFactory =
         bracelet.injection.BraceletsStateAccessorFactory.create(reusableScope)
+    /** The same bracelets accessor under the name the band screens' injectors read (search and connect, notifications). */
+    @JvmField val deviceTimeProvider: bracelet.injection.BraceletsStateAccessorFactory = braceletsStateAccessorFactory
 
     /** The one-shot UI effects the screens send to the activity, made once. */
     @JvmField val uiEffectDispatcherProvider: Provider<app.factories3.UiEffectDispatcher> = DoubleCheck.provider(Provider { app.factories3.UiEffectDispatcher() })

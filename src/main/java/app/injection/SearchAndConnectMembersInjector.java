@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.bracelets.mapping.ViewModelFactory;
+import app.bracelets.mapping.FoodScoreViewStateMapperProvider;
 import app.bracelet.connect.ScreenModelFactory;
 import com.jalvivo.obvibex.bracelets.screen.searchAndConnect.SearchAndConnectFragment;
 import dagger.android.AndroidInjector;
@@ -20,7 +20,7 @@ public final class SearchAndConnectMembersInjector implements AndroidInjector {
         this.presenterProvider =
             new ScreenModelFactory(
                 component.deviceTimeProvider,
-                new ViewModelFactory(),
+                new FoodScoreViewStateMapperProvider(),
                 component.actionDispatcherProvider
             );
     }

@@ -44,7 +44,7 @@ import com.jalvivo.workoutme.R
 
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
-import app.ui.appbar.AppBarAction
+import app.ui.components3.NavAction as AppBarAction
 import app.appbar.TitledTopAppBar
 
 @Composable
@@ -211,17 +211,17 @@ fun showSearchHeader(
     TitledTopAppBar(
         modifier = Modifier.statusBarsPadding(),
         title = stringResource(R.string.profile_obvibex_ft),
-        navigationIcon = AppBarAction.IconAction(
-            painter = painterResource(R.drawable.ic_back),
+        navAction = AppBarAction.IconAction(
+            icon = painterResource(R.drawable.ic_back),
             contentDescription = stringResource(R.string.a11y_back),
             onClick = onClick,
             enabled = true,
         ),
-        actionIcon = AppBarAction.IconAction(
-            painter = painterResource(R.drawable.ic_help_band_show),
+        action = AppBarAction.IconAction(
+            icon = painterResource(R.drawable.ic_help_band_show),
             contentDescription = stringResource(R.string.common_info_title),
             onClick = onInfoClick,
         ),
-        tint = Color.Transparent,
+        backgroundColor = Color.Transparent,
     )
 }

@@ -8,4 +8,5 @@ sealed class ConnectionStep {
     data object LoginStep : ConnectionStep()
     data object ScanStep : ConnectionStep()
     data object ReconnectStep : ConnectionStep()
+    data object Initial : ConnectionStep()
 }

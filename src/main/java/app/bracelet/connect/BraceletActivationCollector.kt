@@ -5,11 +5,11 @@ import app.band.state.ConnectionState2.Connected
 import app.band.state.ConnectionState2.Connecting
 import app.band.state.ConnectionState2.Disconnected
 import app.band.state.ScanState
-import app.bracelet.connect.SearchAndConnectViewState.ConnectingState
-import app.bracelet.connect.SearchAndConnectViewState.DeviceNotFoundState
-import app.bracelet.connect.SearchAndConnectViewState.FailedToConnectState
-import app.bracelet.connect.SearchAndConnectViewState.FoundDevicesState
-import app.bracelet.connect.SearchAndConnectViewState.SearchingState
+import app.bracelet.connect.ConnectionState2.ConnectingState
+import app.bracelet.connect.ConnectionState2.DeviceNotFoundState
+import app.bracelet.connect.ConnectionState2.FailedToConnect as FailedToConnectState
+import app.bracelet.connect.ConnectionState2.FoundDevicesState
+import app.bracelet.connect.ConnectionState2.SearchingState
 import app.bracelet.model.DisconnectReason
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * found-device or failure views.
  */
 internal class BraceletActivationCollector<T>(
-  private val upstream: FlowCollector<SearchAndConnectViewState>,
+  private val upstream: FlowCollector<ConnectionState2>,
   private val viewModel: SearchAndConnectViewModel
 ) : FlowCollector<BraceletsState> {
   override suspend fun emit(value: BraceletsState) {

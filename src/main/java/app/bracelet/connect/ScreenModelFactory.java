@@ -6,9 +6,9 @@ import dagger.internal.Provider;
 import app.band.state.BraceletsState;
 
 import app.bracelets.mapping.SelectableBleDeviceMapperHolder;
-import app.bracelets.mapping.ViewModelFactory;
+import app.bracelets.mapping.FoodScoreViewStateMapperProvider;
 
-import providers.BraceletsStoreProvider;
+import bracelet.injection.BraceletsStateAccessorFactory;
 
 import app.redux.ActionDispatcher;
 import bracelet.state.BraceletsStateAccessor;
@@ -18,11 +18,11 @@ import bracelet.state.BraceletsStateAccessor;
  */
 public final class ScreenModelFactory implements Factory {
     public final Provider<BraceletsStateAccessor<BraceletsState>> stateProvider;
-    public final ViewModelFactory mapperFactory;
+    public final FoodScoreViewStateMapperProvider mapperFactory;
     public final Provider<ActionDispatcher> dispatcherProvider;
 
-    public ScreenModelFactory(BraceletsStoreProvider storeProvider, ViewModelFactory viewModelFactory, Provider provider) {
-        this.stateProvider = storeProvider;
+    public ScreenModelFactory(BraceletsStateAccessorFactory storeProvider, FoodScoreViewStateMapperProvider viewModelFactory, Provider provider) {
+        this.stateProvider = (Provider) storeProvider;
         this.mapperFactory = viewModelFactory;
         this.dispatcherProvider = provider;
     }

@@ -15,31 +15,33 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.bracelet.connect.ConnectionState2.ConnectingState
 import app.bracelet.connect.ConnectionState2.DeviceNotFoundState
-import app.bracelet.connect.ConnectionState2.FailedToConnectState
+import app.bracelet.connect.ConnectionState2.FailedToConnect as FailedToConnectState
 import app.bracelet.connect.ConnectionState2.FoundDevicesState
 import app.bracelet.connect.ConnectionState2.SearchingState
 import app.bracelet.help.BraceletHelpScreen
-import app.bracelet.search.BraceletConnectionLostScreen
-import app.bracelet.search.BraceletSearchResultsScreen
-import app.bracelet.search.BraceletSearchingScreen
+import app.bracelet.search.ConnectionLostContent as BraceletConnectionLostScreen
+import app.bracelet.search.SearchResultsContent as BraceletSearchResultsScreen
+import app.bracelet.search.SearchingContent as BraceletSearchingScreen
 import app.bracelet.search.CardContent
 import app.bracelet.search.StatusIcon
 import app.designsystem.bottomsheet.BottomSheet
 import app.theme.colorsLocal
-import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BraceletActivationSource
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.HelpViewSource
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ScreenNameSource
+import device.data.BleDevice
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ViewStateType
 
 @Composable
 public fun SearchAndConnectScreen(
     state: State<ConnectionState2>,
     onBack: () -> Unit,
-    onSearch: (BraceletActivationSource) -> Unit,
-    onDeviceSelected: (SelectableBleDevice) -> Unit,
-    onConnect: (ConnectionState2) -> Unit,
-    onTryAgain: () -> Unit,
-    onHelp: () -> Unit,
-    onSupport: (BraceletActivationSource) -> Unit,
-    onGuide: (BraceletActivationSource) -> Unit,
+    onTryAgain: (ScreenNameSource) -> Unit,
+    onConnect: (BleDevice.BandBleDevice) -> Unit,
+    onSupport: (ScreenNameSource) -> Unit,
+    onCloseHelp: () -> Unit,
+    onUserGuide: () -> Unit,
+    onHelp: (HelpViewSource) -> Unit,
+    onItemSelected: (BleDevice) -> Unit,
     onScreenViewed: (ViewStateType) -> Unit
 ) {
     // rememberSaveable keeps the help sheet open across configuration changes and saved-state
@@ -54,7 +56,7 @@ public fun SearchAndConnectScreen(
             HelpButton(
                 viewState = state.value,
                 isHelpVisible = isHelpVisible,
-                onSupport = onSupport,
+                onHelp = onHelp,
                 onBack = onBack
             )
         },
@@ -64,11 +66,11 @@ public fun SearchAndConnectScreen(
                 // The screen is chosen by state kind. Only the connecting and found-devices
                 // screens receive the state itself.
                 when (val viewState = state.value) {
-                    is DeviceNotFoundState -> StatusIcon(onSearch)
+                    is DeviceNotFoundState -> StatusIcon(onTryAgain)
                     is SearchingState -> BraceletSearchingScreen()
                     is ConnectingState -> CardContent(viewState)
-                    is FoundDevicesState -> BraceletSearchResultsScreen(viewState, onDeviceSelected, onGuide)
-                    is FailedToConnectState -> BraceletConnectionLostScreen(onSearch, onConnect)
+                    is FoundDevicesState -> BraceletSearchResultsScreen(viewState, onConnect, onItemSelected)
+                    is FailedToConnectState -> BraceletConnectionLostScreen({ onTryAgain(ScreenNameSource.CONNECTION_FAILED) }, { onSupport(ScreenNameSource.CONNECTION_FAILED) })
                 }
             }
         }
@@ -84,12 +86,11 @@ public fun SearchAndConnectScreen(
         windowInsets = BottomSheetDefaults.windowInsets,
         content = {
             BraceletHelpScreen(
-                header = null,
-                connectAction = { onConnect(state.value) },
-                onTryAgain = onTryAgain,
-                closeAction = {
+                onContactSupport = { onSupport(ScreenNameSource.HELP_BAND) },
+                onUserGuide = onUserGuide,
+                onClose = {
                     isHelpVisible.value = false
-                    onHelp()
+                    onCloseHelp()
                 }
             )
         }

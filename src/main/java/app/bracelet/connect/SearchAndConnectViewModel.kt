@@ -17,10 +17,18 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.transform
+import analytics.bracelet.BraceletScreenEvent
+import analytics.bracelet.BraceletsScreenAction
+import app.band.state2.PerformScanPayload
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.HelpViewSource
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ScreenNameSource
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ViewStateType
+import device.data.BleDevice
 
 class SearchAndConnectViewModel(
     private val stateAccessor: BraceletsStateAccessor<BraceletsState>,
-    private val viewStateMapper: SelectableBleDeviceMapperHolder,
+    internal val viewStateMapper: SelectableBleDeviceMapperHolder,
     internal val actionDispatcher: ActionDispatcher
 ) : ViewModel() {
 
@@ -37,7 +45,7 @@ class SearchAndConnectViewModel(
             stateAccessor.state()
                 .onEach { Logger2.logger.info("connectionState is $it") }
                 .let { it.distinctUntilChanged() }
-                .map { viewStateMapper.map(it) }
+                .transform { BraceletActivationCollector<ConnectionState2>(this, this@SearchAndConnectViewModel).emit(it) }
                 .onEach { Logger2.logger.info("View state: $it") }
                 .collect {
                     // StateFlow skips a value equal to the current one, so an unchanged view state
@@ -57,7 +65,55 @@ class SearchAndConnectViewModel(
 
     fun dispatchStepChange() {
         // Sets the connection step back to ConnectionStep.Initial.
-        dispatchAction(BandAction2.Connection.ChangeStep(ConnectionStep.Initial, null))
+        dispatchAction(BandAction2.ConnectionAction.ChangeStep(ConnectionStep.Initial, null))
     }
 
+    // The screen's callbacks, as its content binds them (each dispatches one action).
+
+    /** Starts a scan once the permissions are granted; no screen asked for it, so no payload. */
+    fun requestDeviceSearch() {
+        dispatchAction(BandAction2.ScanAction.StartScan(ConnectionStep.ScanStep, null))
+    }
+
+    /** Back closes the connection-failed screen while it shows, else reports the back click. */
+    fun backClicked() {
+        if (stateFlow.value is ConnectionState2.FailedToConnect) {
+            dispatchAction(BraceletsScreenAction.CloseConnectionFailedScreen)
+        } else {
+            dispatchAction(BraceletScreenEvent.BackClicked(null))
+        }
+    }
+
+    /** Starts a new scan, carrying the screen it came from. */
+    fun tryAgainClicked(source: ScreenNameSource) {
+        dispatchAction(BandAction2.ScanAction.StartScan(ConnectionStep.ScanStep, PerformScanPayload(source)))
+    }
+
+    fun connectClicked(bandBleDevice: BleDevice.BandBleDevice) {
+        dispatchAction(BandAction2.ConnectionAction.Connect(bandBleDevice))
+    }
+
+    fun supportClicked(source: ScreenNameSource) {
+        dispatchAction(BraceletScreenEvent.SupportClicked(source))
+    }
+
+    fun closeHelpScreenClicked() {
+        dispatchAction(BraceletScreenEvent.CloseHelpScreenClicked)
+    }
+
+    fun userGuideClicked() {
+        dispatchAction(BraceletScreenEvent.UserGuideClicked)
+    }
+
+    fun helpClicked(source: HelpViewSource) {
+        dispatchAction(BraceletScreenEvent.HelpButtonClicked(source))
+    }
+
+    fun itemSelected(bleDevice: BleDevice) {
+        dispatchAction(BraceletScreenEvent.ItemInListDevicesClicked(bleDevice.macAddress))
+    }
+
+    fun onScreenViewed(viewStateType: ViewStateType) {
+        dispatchAction(BraceletScreenEvent.ScreenStateSearchAndConnectViewed(viewStateType))
+    }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.band.search.SelectableBleDevice
-import app.bracelet.connect.ConnectionState
+import app.bracelet.connect.ConnectionState2 as ConnectionState
 import buttons.PrimaryButton
 import device.data.BleDevice
 import com.jalvivo.workoutme.R

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import app.band.search.SelectableBleDevice
-import app.band.search.drawFoundDevice
+import app.band.search.showBandDevice as drawFoundDevice
 import device.data.BleDevice
 
 /**

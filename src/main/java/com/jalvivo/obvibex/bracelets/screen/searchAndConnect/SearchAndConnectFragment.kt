@@ -2,16 +2,16 @@ package com.jalvivo.obvibex.bracelets.screen.searchAndConnect
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import app.bracelet.connect.ScreenModelFactory
-import app.bracelet.connect.SearchAndConnectContent
+import app.bracelet.connect.SearchAndConnectScreen
 import app.bracelet.connect.SearchAndConnectViewModel
 import app.compose2.ComposeFragment
 import javax.inject.Inject
 import app.permissions.PermissionManager
-import viewmodelfactory.ViewModelFactory
+import common.viewmodel.SimpleViewModelProviderFactory as ViewModelFactory
 
 class SearchAndConnectFragment : ComposeFragment() {
 
@@ -26,11 +26,13 @@ class SearchAndConnectFragment : ComposeFragment() {
      * then.
      */
     val viewModel by viewModels<SearchAndConnectViewModel> {
-        ViewModelFactory(viewModelFactory)
+        ViewModelFactory { viewModelFactory.get() as SearchAndConnectViewModel }
     }
 
-    override fun content(): ComposableLambda =
-        composableLambdaInstance(1134661966, true, SearchAndConnectContent(this))
+    override val content: @Composable () -> Unit get() = {
+        SearchAndConnectScreen(viewModel.stateFlow.collectAsState(), viewModel::backClicked, viewModel::tryAgainClicked, viewModel::connectClicked, viewModel::supportClicked,
+            viewModel::closeHelpScreenClicked, viewModel::userGuideClicked, viewModel::helpClicked, viewModel::itemSelected, viewModel::onScreenViewed)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,0 +1,51 @@
+package com.jalvivo.obvibex.bracelets.screen.searchAndConnect
+
+import analytics.bracelet.BandAction2
+import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.band.state2.ConnectionStep
+import app.band.state2.PerformScanPayload
+import app.bracelet.connect.ConnectionState2
+import app.coroutines.DispatcherSet
+import app.injection.SearchAndConnectMembersInjector
+import app.injection.recordActions
+import app.injection.testAppComponent
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ScreenNameSource
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import com.jalvivo.workoutme.DeviceTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The band search screen, injected as the home injector does: it shows the search state, and "try again" starts a scan. */
+@RunWith(DeviceTestRunner::class)
+@Config(application = Application::class)
+class SearchAndConnectFragmentTest {
+
+    @Test
+    fun tryAgainStartsAScanCarryingTheScreenItCameFrom() {
+        // The store's clocks read the app's dispatchers, which the application's start sets.
+        DispatcherSet.instance = DispatcherSet()
+        val component = testAppComponent()
+        val sent = recordActions(component.actionDispatcherProvider.get())
+        val fragment = SearchAndConnectFragment()
+        SearchAndConnectMembersInjector(component).inject(fragment)
+
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            .supportFragmentManager.beginTransaction().add(fragment, "search and connect").commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragment.viewModel.stateFlow.value is ConnectionState2.SearchingState)
+
+        fragment.viewModel.tryAgainClicked(ScreenNameSource.BAND_NOT_FOUND)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(
+            listOf(BandAction2.ScanAction.StartScan(ConnectionStep.ScanStep, PerformScanPayload(ScreenNameSource.BAND_NOT_FOUND))),
+            sent.filterIsInstance<BandAction2.ScanAction.StartScan>(),
+        )
+    }
+}

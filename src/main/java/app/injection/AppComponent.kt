@@ -404,6 +404,12 @@ class AppComponent(
     /** The same bracelets accessor under the name the band screens' injectors read (search and connect, notifications). */
     @JvmField val deviceTimeProvider: bracelet.injection.BraceletsStateAccessorFactory = braceletsStateAccessorFactory
 
+    /** The band notifications' access toggle (this app's notification access), for the notifications screen's filter source. */
+    @JvmField val cryptoProvider: app.crypto.FeatureToggleProvider = app.crypto.FeatureToggleProvider(contextProvider as InstanceFactory<Context>)
+
+    /** The installed-apps lookup that the notifications screen's filter lists (SwitchingProvider id 0 wraps it). */
+    @JvmField val keyStoreProvider: Provider<app.appinfo.Record> = Provider { app.appinfo.PackageManagerRecord(context) }
+
     /** The one-shot UI effects the screens send to the activity, made once. */
     @JvmField val uiEffectDispatcherProvider: Provider<app.factories3.UiEffectDispatcher> = DoubleCheck.provider(Provider { app.factories3.UiEffectDispatcher() })
 

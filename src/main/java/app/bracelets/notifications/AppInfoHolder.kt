@@ -6,5 +6,5 @@ import app.appinfo.Record
  * Only wraps a private Record and exposes nothing of its own.
  */
 class AppInfoHolder(
-    private val appInfoProvider: Record,
+    val appInfoProvider: Record,
 )

@@ -6,6 +6,6 @@ import app.flags.FeatureToggle
  * Only keeps two private dependencies; it declares no behaviour of its own.
  */
 class NotificationsFilterSource(
-    private val androidNotificationAccessStatusProvider: FeatureToggle,
-    private val filteredListProvider: AppInfoHolder,
+    val androidNotificationAccessStatusProvider: FeatureToggle,
+    val filteredListProvider: AppInfoHolder,
 )

@@ -2,8 +2,8 @@ package bracelets.notifications.ui2
 
 import android.content.Intent
 import appinfo.AppInfo
-import app.bracelet.model.IxviBexFilterData
-import bandstate.IxviBexState
+import app.bracelets.notifications.IxviBexFilter
+import app.band.state.NotificationSettingsState as IxviBexState
 import app.band.state.BraceletsState
 import com.jalvivo.obvibex.bracelets.screen.notifications.IxviBexViewModel
 import com.jalvivo.obvibex.bracelets.screen.notifications.NotificationsState
@@ -22,18 +22,18 @@ internal class NotificationsStateCollector<T>(
 
     override suspend fun emit(value: T) {
         val state = value as BraceletsState
-        val mapper = viewModel.notificationsStateMapper
+        val mapper = viewModel.mapper
         val notifications = state.ixviBexState
         // Any ixviBexState other than Loaded is reported downstream as Loading.
         val notificationsState = if (notifications is IxviBexState.Loaded) {
             // Permission is read again on every emission. The toggle shows on only when the band
             // setting is ENABLE and access is granted right now.
-            val hasNotificationPermission = mapper.notificationAccessStatusProvider.isAllowed()
+            val hasNotificationPermission = mapper.androidNotificationAccessStatusProvider.isEnabled()
             val isEnabled =
                 notifications.notificationsEnabledStatus == NotificationsEnabledStatus.ENABLE
             val notificationsType = NotificationsType.entries.toTypedArray()
             val notificationSettings = notifications.notificationSettings
-            val appInfoProvider = mapper.filterDataProvider.appInfoProvider
+            val appInfoProvider = mapper.filteredListProvider.appInfoProvider
             val launcherIntent =
                 Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER")
             // Only apps with a MAIN/LAUNCHER activity can become rows other than call and SMS.
@@ -77,12 +77,12 @@ internal class NotificationsStateCollector<T>(
             // row's package. With no match the row is off.
             val notificationsFilterDataList = headersInfo.map {
                 val allowedApp = notificationSettings.firstOrNull { s ->
-                    it.packageName.startsWith(s.packageName, false) && s.type != NotificationsType.OTHER
+                    it.packageName.startsWith(s.packageName, false) && s.typeOfNotifications != NotificationsType.OTHER
                 }
-                IxviBexFilterData(
+                IxviBexFilter(
                     name = it.name,
                     packageName = it.packageName,
-                    allowed = allowedApp?.allowed ?: false,
+                    isAllowed = allowedApp?.allowed ?: false,
                     type = NotificationsType.findByPackageName(it.packageName),
                 )
             }

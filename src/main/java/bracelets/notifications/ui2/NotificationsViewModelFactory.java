@@ -8,12 +8,12 @@ import app.redux.ActionDispatcher;
  */
 public final class NotificationsViewModelFactory implements dagger.internal.Factory {
     public final app.bracelets.notifications.ProviderCombinerFactory repositoryProvider;
-    public final dagger.internal.Provider<store.BraceletsStateAccessor<app.band.state.BraceletsState>> stateProvider;
-    public final dagger.internal.Provider<store.ActionDispatcher> dispatcherProvider;
+    public final dagger.internal.Provider<bracelet.state.BraceletsStateAccessor<app.band.state.BraceletsState>> stateProvider;
+    public final dagger.internal.Provider<app.redux.ActionDispatcher> dispatcherProvider;
 
     public NotificationsViewModelFactory(app.bracelets.notifications.ProviderCombinerFactory repositoryProvider, bracelet.injection.BraceletsStateAccessorFactory stateProvider, dagger.internal.Provider dispatcherProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.stateProvider = stateProvider;
+        this.stateProvider = (dagger.internal.Provider) stateProvider;
         this.dispatcherProvider = dispatcherProvider;
     }
 
@@ -21,8 +21,8 @@ public final class NotificationsViewModelFactory implements dagger.internal.Fact
     public final Object get() {
         // The repository provider's result is cast, so any other type throws ClassCastException.
         app.bracelets.notifications.NotificationsFilterSource filterSource = (app.bracelets.notifications.NotificationsFilterSource) repositoryProvider.get();
-        store.BraceletsStateAccessor<app.band.state.BraceletsState> stateAccessor = stateProvider.get();
-        store.ActionDispatcher dispatcher = dispatcherProvider.get();
+        bracelet.state.BraceletsStateAccessor<app.band.state.BraceletsState> stateAccessor = stateProvider.get();
+        app.redux.ActionDispatcher dispatcher = dispatcherProvider.get();
         return new com.jalvivo.obvibex.bracelets.screen.notifications.IxviBexViewModel(filterSource, stateAccessor, dispatcher);
     }
 }

@@ -16,7 +16,7 @@ class PermissionResultCallback(
         } else {
             // When the permission is not granted, onGranted is skipped and the view model is
             // updated for CALL notifications instead.
-            fragment.viewModel.value.updateNotifications(
+            fragment.viewModel.updateNotifications(
                 null,
                 NotificationsType.CALL,
                 true

@@ -6,7 +6,7 @@ import app.appbar.TitledTopAppBar
 import app.theme.LocaleTheme
 import app.ui.components3.NavAction.IconAction
 import resources.localizedStringResource
-import accessibility.accessibleStringResource
+import accessibility.accessibilityStringResource as accessibleStringResource
 import com.jalvivo.workoutme.R
 
 @Composable
@@ -15,8 +15,8 @@ internal fun ScreenTopBarContent(onBack: () -> Unit) {
     // parameters would silently shift them.
     TitledTopAppBar(
         title = localizedStringResource(R.string.band_notifications_title),
-        navigationIcon = IconAction(
-            painter = painterResource(id = R.drawable.ic_back),
+        navAction = IconAction(
+            icon = painterResource(id = R.drawable.ic_back),
             contentDescription = accessibleStringResource(R.string.a11y_back),
             onClick = onBack,
             true,

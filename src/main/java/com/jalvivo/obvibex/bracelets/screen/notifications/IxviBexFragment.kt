@@ -7,19 +7,20 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import com.jalvivo.obvibex.domainbracelets.model.NotificationsType
 import app.compose2.ComposeFragment
-import notificationsui.NotificationsScreen
+import androidx.compose.runtime.collectAsState
+import common.viewmodel.SimpleViewModelProviderFactory
 import bracelets.notifications.ui2.NotificationsViewModelFactory
 import bracelets.notifications.ui2.PermissionResultCallback
 import app.permissions.PermissionManager
 
 class IxviBexFragment : ComposeFragment() {
 
-    private val viewModel: IxviBexViewModel by viewModels { navigator }
+    val viewModel: IxviBexViewModel by viewModels { SimpleViewModelProviderFactory { navigator.get() as IxviBexViewModel } }
     override val content: @Composable () -> Unit
         get() = {
             NotificationsScreen(
-                viewModel,
-                onGetPermissionClick = ::requestPermissionsForIncomingCall
+                viewModel.state.collectAsState(), ::requestPermissionsForIncomingCall,
+                viewModel, onScreenStart = {}
             )
         }
 
@@ -76,9 +77,9 @@ class IxviBexFragment : ComposeFragment() {
             // Reached from the button click or from a permission result once hasAllPermissions
             // passes.
             viewModel.updateNotifications(
-                isSwipeTouched = true,
+                isEnabled = true,
                 notificationsType = NotificationsType.CALL,
-                notificationsChecked = true
+                isChanged = true
             )
         } else {
             // Only one request is shown at a time, in fixed order: phone state, answer calls,

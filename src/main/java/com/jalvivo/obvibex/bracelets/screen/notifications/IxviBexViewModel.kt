@@ -9,6 +9,9 @@ import com.jalvivo.obvibex.domainbracelets.model.NotificationsType
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transform
+import bracelets.notifications.ui2.NotificationsStateCollector
+import app.bracelets.notifications.IxviBexFilter
 import kotlinx.coroutines.launch
 import app.bracelets.notifications.NotificationsFilterSource
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -34,7 +37,7 @@ class IxviBexViewModel @Inject constructor(
         // Collection runs in viewModelScope, so it stops when the view model is cleared.
         viewModelScope.launch {
             stateAccessor.state().distinctUntilChanged()
-                .map { mapper.map(it) }
+                .transform { NotificationsStateCollector<BraceletsState>(this, this@IxviBexViewModel).emit(it) }
                 .collect(IxviBexStateCollector(this@IxviBexViewModel))
         }
     }
@@ -55,5 +58,25 @@ class IxviBexViewModel @Inject constructor(
      */
     fun dispatch(action: BandAction) {
         viewModelScope.launch { actionDispatcher.dispatch(action) }
+    }
+
+    // The screen's callbacks (bodies as the screen's function-reference classes and start observer give them).
+
+    fun allowNotificationsAccessClick(isAllowed: Boolean) {
+        dispatch(BraceletsNotificationsAction.AllowNotificationsAccessChanged(isAllowed))
+    }
+
+    /** One app's switch: allows or blocks its notifications on the band. */
+    fun notificationSwitchClick(item: IxviBexFilter, checked: Boolean) {
+        dispatch(BraceletsNotificationsAction.AllowAppsNotificationsClicked(checked, item.type, true))
+    }
+
+    fun backClick() {
+        dispatch(BraceletsNotificationsAction.NotificationBackClicked)
+    }
+
+    /** Reloads the notification settings (on each start, so a return from the system settings re-reads access). */
+    fun refreshNotificationsAccess() {
+        dispatch(BraceletsNotificationsAction.LaunchBraceletsNotifications)
     }
 }

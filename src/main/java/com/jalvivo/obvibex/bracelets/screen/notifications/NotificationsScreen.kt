@@ -28,7 +28,9 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.obvibex.domainbracelets.model.NotificationsType
 import com.jalvivo.workoutme.R
-import bracelets.notifications.ui2.LifecycleStartObserver
+import lifecycle.OnLifecycleEvent as LifecycleStartObserver
+import androidx.lifecycle.Lifecycle
+import bracelets.notifications.ui2.ScreenTopBarContent
 import notificationcard.NotificationCard
 import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.colorsLocal as LocalAppColors
@@ -46,10 +48,10 @@ fun NotificationsScreen(
   when (val state = propsState.value) {
     // Nothing is shown until the notifications list is loaded
     is NotificationsState.Loading -> Unit
-    is NotificationsState.Content -> {
+    is NotificationsState.Loaded -> {
       AppsContent(
-        state.enabled,
-        state.items,
+        state.notificationsEnabled,
+        state.filterList,
         onAllowAccessClick = viewModel::allowNotificationsAccessClick,
         onItemChange = { item, checked -> viewModel.notificationSwitchClick(item, checked) },
         onAccessToggle = { enabled ->
@@ -70,10 +72,10 @@ fun NotificationsScreen(
 
   // Runs on every lifecycle start, not only first composition, so returning from settings
   // re-checks access.
-  LifecycleStartObserver { _, _ ->
+  LifecycleStartObserver { _, event -> if (event == Lifecycle.Event.ON_START) {
     onScreenStart()
     viewModel.refreshNotificationsAccess()
-  }
+  } }
 
   // System back goes through the same view model handler as the top bar back button.
   BackHandler(onBack = viewModel::backClick)
@@ -125,7 +127,7 @@ fun AppsDescription(enabledState: Boolean, onToggle: (Boolean) -> Unit) {
     ) {
       NotificationCard(
         name = localizedString(R.string.band_notifications_apps_enable_title).uppercase(),
-        type = TypeOfNotificationsItem.SMARTPHONE,
+        type = TypeOfNotificationsItem.MAIN,
         icon = null,
         checked = enabledState,
         onChange = onToggle

@@ -8,5 +8,5 @@ internal suspend fun SpecialEventContentEffect(
     selectionState: MultiSelectState<SpecialEvent>
 ) {
     // Back reports the last selected item, so the selection must not be empty here.
-    state.backAction.block(selectionState.selectedItems.last())
+    state.backAction.action(selectionState.selectedItems.last())
 }

@@ -11,7 +11,7 @@ import app.onboarding2.OnboardingSelectionCard
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import app.ui.collection.OnboardingScreen
-import multiselect.rememberMultiSelectState
+import app.ui.collection.rememberMultiSelectState
 import androidx.compose.ui.res.stringResource
 
 @Composable
@@ -26,19 +26,19 @@ fun SpecialEventContent(
         title = state.title,
         subtitle = stringResource(R.string.onboardin_goal_having_visible_aims),
         items = state.items,
-        onBackClick = {
+        onClick = {
             scope.launch { SpecialEventContentEffect(state, selectionState) }
         },
-        onNextClick = {
+        onLongClick = {
             scope.launch { SpecialEventSecondEffect(state, selectionState) }
         },
-        isNextEnabled = selectionState.isLimitReached(),
-        nextText = stringResource(R.string.feature_onboarding_next),
-        itemContent = { item ->
+        visible = selectionState.isLimitReached,
+        nextButtonText = stringResource(R.string.feature_onboarding_next),
+        itemContent = { item -> item as SpecialEventItem
             OnboardingSelectionCard(
                 modifier = Modifier.testTag("SpecialEventCard%dTestTag".format(item.specialEvent.id)),
                 title = item.title,
-                icon = item.icon,
+                imageResId = item.icon,
                 onClick = { selectionState.toggleItem(item.specialEvent) },
                 isSelected = selectionState.selectedItems.contains(item.specialEvent)
             )

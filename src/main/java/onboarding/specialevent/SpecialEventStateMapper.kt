@@ -1,12 +1,14 @@
 package onboarding.specialevent
 
-import actions.SuspendAction
+import actions.ActionFlow as SuspendAction
 import com.jalvivo.obvibex.domainuser.models.SpecialEvent
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.usercommon.models.MainGoal
 import com.jalvivo.workoutme.R
 import app.onboarding.OnboardingState
 import app.chat.factory.GlobalState
+import app.userprofile.model.get
+import app.userprofile.model.getParameter
 
 /**
  * Maps global state to this screen; any onboarding state other than InProgress yields Initial.
@@ -21,7 +23,7 @@ class SpecialEventStateMapper(
                 val container =
                     (state.onboardingState as OnboardingState.InProgress).container
                 // Null when no event is stored yet, which leaves no card preselected.
-                val specialEvent = container.getOrNull<SpecialEvent>()
+                val specialEvent = container.getParameter<SpecialEvent>()
 
                 // Unlike the event, gender and goal are read with get, so earlier onboarding steps
                 // must already have stored both.
@@ -30,7 +32,7 @@ class SpecialEventStateMapper(
 
                 // first throws NoSuchElementException when no goal item for this gender matches
                 // the stored goal.
-                val currentGoalItem = mapper.mainGoalMapper.mainGoalItems(gender).first { it.goal == goal }
+                val currentGoalItem = mapper.mainGoalMapper.createItems(gender).first { it.goal == goal }
 
                 // The title embeds the matched goal's subtitle, lowercased, in the question
                 // sentence. The list order below is the card order on screen, with

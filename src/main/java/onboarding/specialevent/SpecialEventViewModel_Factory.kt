@@ -1,5 +1,7 @@
 package onboarding.specialevent
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.DelegateFactory
@@ -7,8 +9,8 @@ import app.chat.factory.GlobalStateMachine
 
 class SpecialEventViewModel_Factory(
     storeProvider: DelegateFactory<GlobalStateMachine>,
-    private val mapperProvider: SpecialEventMapperParts_Factory
-) : Factory<SpecialEventViewModel> {
+    private val mapperProvider: SpecialEventPresenterFactory
+) : Factory<SpecialEventViewModel>, ViewModelProvider.Factory {
 
     private val storeProvider: Provider<GlobalStateMachine> = storeProvider
 
@@ -21,4 +23,8 @@ class SpecialEventViewModel_Factory(
             mapper = SpecialEventStateMapper(mapperProvider.get())
         )
     }
+
+    /** As the fragment's view-model factory: every request gets a new view model from get(). */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = get() as T
 }

@@ -25,7 +25,7 @@ public final class KindFactory implements Factory {
         switch (this.kind) {
             case 0:
                 ActionDispatcher dispatcher = (ActionDispatcher) delegate.get();
-                return new CaloriesRepository(dispatcher);
+                return new BandDisplayTimeoutViewStateMapper(dispatcher);
             // Every kind other than 0 ends up here, including negative values.
             default:
                 LocalizedStrings strings = (LocalizedStrings) this.delegate.get();

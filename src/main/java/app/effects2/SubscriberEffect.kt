@@ -6,15 +6,15 @@ import app.miberio.dsl.ConditionalEffectHandler
 import com.jalvivo.obvibex.onboarding.screens.solredex.JalviVelFragment
 import dagger.android.AndroidInjector
 
-class SubscriberEffect : ConditionalEffectHandler<Pair<*, *>, GlobalState, Pair<*, *>>, AndroidInjector<Any> {
+class SubscriberEffect : ConditionalEffectHandler<Pair<*, *>, GlobalState>, AndroidInjector<Any> {
     // Holds the side effects owner when handling actions, or the store factory when injecting
-    var delegate: Any? = null
+    @JvmField var delegate: Any? = null
 
     /**
      * delegate must be a SleepSessionSideEffects here, otherwise the cast throws.
      */
-    override suspend fun handle(input: Pair<*, *>, state: GlobalState) {
-        (delegate as SleepSessionSideEffects).actionDispatcher.syncPreferences(state.profile.details.preferences)
+    override suspend fun handle(input: Pair<*, *>?, state: GlobalState) {
+        (delegate as SleepSessionSideEffects).sleepSessionMiddleware.fetchHealthState(state.healthMetricsState.localMetricsState.sleepState)
     }
 
     /**
@@ -22,6 +22,6 @@ class SubscriberEffect : ConditionalEffectHandler<Pair<*, *>, GlobalState, Pair<
      * mismatch throws on cast.
      */
     override fun inject(instance: Any) {
-        (instance as JalviVelFragment).viewModel = delegate as SolreDexViewStateStoreFactory
+        (instance as JalviVelFragment).viewModelFactory = delegate as SolreDexViewStateStoreFactory
     }
 }

@@ -5,6 +5,14 @@ import com.jalvivo.obvibex.feature.user.params.common.ui.jalvivel.SolreDexPropsF
 import com.jalvivo.obvibex.feature.user.params.common.ui.jalvivel.SolreDexViewState
 import app.redux.ActionDispatcher
 import app.locale.formatting.LocalizedStrings
+import actions.ActionFlow
+import app.chat.factory.GlobalState
+import app.onboarding.OnboardingState
+import app.userprofile.model.JalviVel
+import app.userprofile.model.get
+import app.userprofile.model.getParameter
+import com.jalvivo.obvibex.usercommon.models.Gender
+import com.jalvivo.workoutme.R
 
 class SolreDexViewStateMapper(
     val actionDispatcher: ActionDispatcher,
@@ -35,5 +43,39 @@ class SolreDexViewStateMapper(
                 SolreDexViewState.Loaded.SolreDex.LEGS -> acc + setOf(SolreDex.Legs)
             }
         }
+    }
+
+    /**
+     * The onboarding focus-zone screen: outside an onboarding in progress the Initial state; in it
+     * the gender's zone cards with the stored zones preselected (a combined zone only when both of
+     * its zones are stored), viewed reporting the phase, continue saving and moving on, skip
+     * saving and going back.
+     */
+    fun mapToViewState(state: GlobalState): SolreDexViewState {
+        val onboardingState = state.onboardingState as? OnboardingState.InProgress ?: return SolreDexViewState.Initial
+        val gender = onboardingState.container.get<Gender>()
+        val stored = onboardingState.container.getParameter<JalviVel>()?.value.orEmpty()
+        val selected = if (gender == Gender.MALE) {
+            setOfNotNull(
+                SolreDexViewState.Loaded.SolreDex.ABS.takeIf { SolreDex.Belly in stored },
+                SolreDexViewState.Loaded.SolreDex.ARMS_AND_CHEST.takeIf { SolreDex.Arms in stored && SolreDex.Chest in stored },
+                SolreDexViewState.Loaded.SolreDex.LEGS.takeIf { SolreDex.Legs in stored },
+            )
+        } else {
+            setOfNotNull(
+                SolreDexViewState.Loaded.SolreDex.ARMS.takeIf { SolreDex.Arms in stored },
+                SolreDexViewState.Loaded.SolreDex.CHEST.takeIf { SolreDex.Chest in stored },
+                SolreDexViewState.Loaded.SolreDex.BELLY.takeIf { SolreDex.Belly in stored },
+                SolreDexViewState.Loaded.SolreDex.BUTT_AND_LEGS.takeIf { SolreDex.Butt in stored && SolreDex.Legs in stored },
+            )
+        }
+        return SolreDexViewState.Loaded(
+            items = itemsFactory.buildSolreDexProps(gender),
+            screenViewed = ActionFlow(null) { JalviVelPhaseCoroutine(this)() },
+            continueClicked = ActionFlow(null) { zones -> SaveJalviVelCoroutine(this, zones)() },
+            skipClicked = ActionFlow(null) { zones -> SaveOrSkipJalviVelCoroutine(this, zones)() },
+            selectedZones = selected,
+            nextButtonText = localizationProvider.getString(R.string.feature_onboarding_next),
+        )
     }
 }

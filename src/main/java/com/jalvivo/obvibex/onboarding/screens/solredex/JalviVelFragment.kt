@@ -1,6 +1,8 @@
 package com.jalvivo.obvibex.onboarding.screens.solredex
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import com.jalvivo.obvibex.feature.user.params.common.ui.jalvivel.SolreDexScreen
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import solredex.mapper.SolreDexViewStateStore
@@ -18,6 +20,6 @@ class JalviVelFragment : ComposeFragment() {
     val viewModel: SolreDexViewStateStore by viewModels { viewModelFactory }
 
     override val content: @Composable () -> Unit get() = {
-        JalviVelContentBlock(viewModel = viewModel)
+        SolreDexScreen(viewModel.stateFlow.collectAsState().value)
     }
 }

@@ -14,11 +14,11 @@ internal fun ActivityLevelItemContent(
 ) = with(item) {
 	OnboardingSelectionCard(
 		title = title,
-		icon = icon,
+		imageResId = icon,
 		modifier = Modifier.testTag("ActivityLevelCard%sTestTag".format(item.activityLevel.id)),
 		isSelected = item.activityLevel in selectionState.selectedItems,
-		onClicked = {
-			selectionState.downgradeAndSelect(item.activityLevel)
+		onClick = {
+			selectionState.toggleItem(item.activityLevel)
 		}
 	)
 }

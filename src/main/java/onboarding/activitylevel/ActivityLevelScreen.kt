@@ -13,13 +13,13 @@ import kotlinx.coroutines.launch
 
 @Composable
 internal fun OnboardingActivityLevelScreen(viewModel: ActivityLevelStore) {
-	val viewState: ActivityLevelViewState by viewModel.state.collectAsState()
+	val viewState: ActivityLevelViewState by viewModel.stateFlow.collectAsState()
 	when (val state = viewState) {
-		is ActivityLevelViewState.LoadedState -> {
+		is ActivityLevelViewState.Loaded -> {
 			// Keyed on Unit, so screenShown runs once per entry into composition, not on every
 			// state emission.
 			LaunchedEffect(key1 = Unit, block = {
-				state.screenShown.action()
+				state.viewed.action()
 			})
 			OnboardingActivityLevelContent(
 				viewState = state
@@ -30,10 +30,10 @@ internal fun OnboardingActivityLevelScreen(viewModel: ActivityLevelStore) {
 }
 
 @Composable
-internal fun OnboardingActivityLevelContent(viewState: ActivityLevelViewState.LoadedState) {
+internal fun OnboardingActivityLevelContent(viewState: ActivityLevelViewState.Loaded) {
 	// Seeded from the loaded selection and remembered across recompositions.
 	val selectionState = rememberMultiSelectState(
-		initialSelection = viewState.selected.toSet()
+		selectedItems = setOfNotNull(viewState.selected)
 	)
 	// Launched actions are cancelled when this content leaves composition.
 	val scope = rememberCoroutineScope()
@@ -42,11 +42,11 @@ internal fun OnboardingActivityLevelContent(viewState: ActivityLevelViewState.Lo
 			title = stringResource(id = R.string.feature_onboarding_activity_level_title),
 			subtitle = subtitle,
 			items = items,
-			itemContent = { item -> ActivityLevelItemContent(item, selectionState) },
-			buttonText = stringResource(id = R.string.feature_onboarding_next),
-			buttonEnabled = selectionState.isLimitReached(),
-			onButtonClicked = { scope.launch { viewState.nextClicked.action(selectionState.selectedItems.first()) } },
-            onBackClicked = { scope.launch { viewState.backClicked.action(selectionState.selectedItems.first()) } },
+			itemContent = { item -> ActivityLevelItemContent(item as ActivityLevelItem, selectionState) },
+			nextButtonText = stringResource(id = R.string.feature_onboarding_next),
+			visible = selectionState.isLimitReached,
+			onLongClick = { scope.launch { viewState.nextClicked.action(selectionState.selectedItems.first()) } },
+            onClick = { scope.launch { viewState.backClicked.action(selectionState.selectedItems.first()) } },
 		)
 	}
 }

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.onboarding.screens.activitylevel
 
-import activitylevel.ActivityLevelContent
+import onboarding.activitylevel.OnboardingActivityLevelScreen
 import onboarding.activitylevel.ActivityLevelStore
 import onboarding.activitylevel.ActivityLevelStoreFactory
 import androidx.compose.runtime.Composable
@@ -21,6 +21,6 @@ internal class ActivityLevelFragment : ComposeFragment() {
     }
 
     override val content: @Composable () -> Unit get() = {
-        ActivityLevelContent(store = viewModel)
+        OnboardingActivityLevelScreen(viewModel = viewModel)
     }
 }

@@ -40,15 +40,15 @@ import app.theme.typographyLocal as LocalTypography
 import com.jalvivo.obvibex.designsystem.molecule.notice.NoticeColorSchema
 import com.jalvivo.obvibex.usercommon.models.WeightLossGoalType
 import com.jalvivo.workoutme.R
-import composekit.LaunchedEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.jalvivo.obvibex.feature.user.params.common.ui.NoticeCard
-import segmented.SegmentedSelector
+import ui.segmented.SegmentedControl as SegmentedSelector
 import topbar.TopBarAction
 import topbar.TopBarElevation
-import weightgoal.goalTypeForWeightDelta
+import app.user.mapping.WeightLossGoals.goalTypeForWeightDelta
 import weightinput.WeightInputFormat
 import weightinput.WeightTextField
 
@@ -539,7 +539,7 @@ fun InputWeightScreenContent(initialState: ParamsUiState.LoadedState) {
                         stringResource(R.string.feature_onboarding_measurement_system_kg),
                     ),
                     selectedIndex = if (weightState.isImperial()) 0 else 1,
-                    onItemSelected = { index ->
+                    onItemSelect = { index ->
                         weightState.setImperial(index == 0)
                         coroutine.launch {
                             // Local state switches first so the field swaps immediately, and the
@@ -548,7 +548,7 @@ fun InputWeightScreenContent(initialState: ParamsUiState.LoadedState) {
                         }
                     },
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    width = selectorSize,
+                    fixedSize = selectorSize,
                 )
                 // The gap below the selector reuses the selector width, 110 dp.
                 Spacer(modifier = Modifier.height(selectorSize))
@@ -662,7 +662,7 @@ fun InputWeightScreenContent(initialState: ParamsUiState.LoadedState) {
                     // throttle starts fresh whenever validity flips.
                     val lastContinueClickTime = remember { mutableStateOf<Long?>(null) }
                     ContinueButton(
-                        enabled = true,
+                        enabled = true, state = initialState,
                         onClick = {
                             val lastClick = lastContinueClickTime.value
                             val now = SystemClock.uptimeMillis()
@@ -681,7 +681,7 @@ fun InputWeightScreenContent(initialState: ParamsUiState.LoadedState) {
                     // The disabled branch keeps the same throttled handler. Whether a click gets
                     // through depends on how ContinueButton treats enabled = false.
                     ContinueButton(
-                        enabled = false,
+                        enabled = false, state = initialState,
                         onClick = {
                             val lastClick = lastContinueClickTime.value
                             val now = SystemClock.uptimeMillis()

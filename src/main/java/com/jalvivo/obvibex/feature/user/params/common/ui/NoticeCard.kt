@@ -23,7 +23,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.designsystem.molecule.notice.NoticeColorSchema
 import com.jalvivo.workoutme.R
-import app.util3.ColorPalette
 import app.theme.LocaleTheme
 
 /**
@@ -33,10 +32,10 @@ import app.theme.LocaleTheme
 @Composable
 fun NoticeCard(
     title: String,
-    subtitle: String?,
+    subtitle: String? = null,
     description: String,
     colorSchema: NoticeColorSchema,
-    customIcon: Painter?
+    customIcon: Painter? = null
 ) {
     val colors = LocaleTheme.colorsLocal.current
     val typography = LocaleTheme.typographyLocal.current
@@ -58,7 +57,7 @@ fun NoticeCard(
     }
     // The circle uses the accent colour at half alpha. The icon on top of it is tinted
     // iconOnAccent instead.
-    val circleColor = ColorPalette.withAlpha(0.5f, iconTint)
+    val circleColor = iconTint.copy(alpha = 0.5f)
     // A supplied customIcon takes priority. painterResource is only called when customIcon is
     // null.
     val icon = customIcon ?: when (colorSchema) {

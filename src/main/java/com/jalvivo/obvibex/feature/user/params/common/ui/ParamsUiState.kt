@@ -1,11 +1,6 @@
 package com.jalvivo.obvibex.feature.user.params.common.ui
 
 import actions.ActionFlow
-import aichat.components.BranchLambda
-import app.onboarding.targetweight.BmiDifferenceFormatter
-import app.onboarding.targetweight.BmiFunction
-import app.onboarding.targetweight.WeightDiffFunction
-import app.onboarding.weight.CurrentWeightMapperLambda
 
 /**
  * The screen is either EmptyState or Loaded; no state in between holds partial data.
@@ -23,7 +18,7 @@ sealed class ParamsUiState {
      * A null initialWeight means no starting value; WeightFieldState shows that as empty text.
      * showToolbar and isBrandColor default to true.
      */
-    data class Loaded(
+    data class LoadedState(
         val title: Int,
         val showToolbar: Boolean = true,
         val initialWeight: Double?,
@@ -56,17 +51,32 @@ sealed class ParamsUiState {
 
             sealed class WarningType {
 
-                data class BMI(
-                    val calculateBmi: BranchLambda,
-                    val formatBmi: CurrentWeightMapperLambda
+                data class BmiWarning(
+                    val calculateBmi: (Double) -> Double,
+                    val formatBmi: (Double) -> String
                 ) : WarningType()
 
-                data class Goal(
-                    val calculateWeightDiff: WeightDiffFunction,
-                    val calculateWeightDiffPercentage: BmiDifferenceFormatter,
-                    val calculateBmi: BmiFunction,
+                data class GoalWarning(
+                    val calculateWeightDiff: (Double) -> Double,
+                    val calculateWeightDiffPercentage: (Double) -> String,
+                    val calculateBmi: (Double) -> Double,
                     val useAlternativeVersion: Boolean
                 ) : WarningType()
+            }
+        }
+    }
+
+    /**
+     * The notice the input-weight screen shows under the field, read from the loaded state's
+     * warnings (written from InputWeightScreenContent, which reads it under this name).
+     */
+    sealed class Notice {
+        data object Hidden : Notice()
+
+        data class Visible(val type: Type) : Notice() {
+            sealed class Type {
+                data object Bmi : Type()
+                data object Goal : Type()
             }
         }
     }

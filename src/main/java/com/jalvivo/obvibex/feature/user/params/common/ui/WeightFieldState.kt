@@ -88,6 +88,58 @@ class WeightFieldState(weight: Double?, isImperial: Boolean) {
         }
     }
 
+    /**
+     * The members below are the form InputWeightScreenContent calls (written from that caller and
+     * from the compiled value handlers beside it, IntegerInputHandler and WeightUnitConverter).
+     * showError is true while the edited field holds an invalid weight.
+     */
+    val showError = mutableStateOf(false)
+
+    @JvmName("isImperialSelected")
+    fun isImperial(): Boolean = isImperialState
+
+    fun setImperial(imperial: Boolean) {
+        isImperialState = imperial
+    }
+
+    fun metricValue(): TextFieldValue = metricText
+
+    fun imperialValue(): TextFieldValue = imperialText
+
+    fun isValid(): Boolean = isCurrentInputValid()
+
+    /** Kilograms typed: a leading zero before more digits is dropped, and pounds follow. */
+    fun onMetricValueChange(value: TextFieldValue) {
+        val text = value.text
+        val newMetricInput = value.copy(text = if (text.startsWith("0") && text.length >= 2) text.removePrefix("0") else text)
+        val kilograms = newMetricInput.text.toDoubleOrNull()
+        val imperialWeightText = if (kilograms != null) {
+            HeightConverter.kilogramsToPounds(kilograms, 0).toString().let { if (it.endsWith(".0")) it.removeSuffix(".0") else it }
+        } else {
+            ""
+        }
+        textMetricsState.value = newMetricInput
+        textImperialState.value = imperialText.copy(text = imperialWeightText)
+        showError.value = !isValidWeight(metricText.text, false)
+    }
+
+    /** Pounds typed: more than three characters is ignored; kilograms follow, to one decimal. */
+    fun onImperialValueChange(value: TextFieldValue) {
+        val text = value.text
+        val newImperialInput = value.copy(text = if (text.startsWith("0") && text.length >= 2) text.removePrefix("0") else text)
+        if (newImperialInput.text.length <= 3) {
+            val metricWeightText = newImperialInput.text.toDoubleOrNull()?.let { pounds ->
+                val rounded = java.math.BigDecimal((pounds / 2.20462).toString())
+                    .setScale(1, java.math.RoundingMode.HALF_UP)
+                    .toDouble()
+                rounded.toString().let { if (it.endsWith(".0")) it.removeSuffix(".0") else it }
+            } ?: ""
+            textImperialState.value = newImperialInput
+            textMetricsState.value = metricText.copy(text = metricWeightText)
+            showError.value = !isValidWeight(imperialText.text, true)
+        }
+    }
+
     companion object {
         @JvmStatic
         fun isValidWeight(

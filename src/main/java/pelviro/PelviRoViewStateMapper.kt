@@ -32,37 +32,37 @@ class PelviRoViewStateMapper(
                 // STARTING_WEIGHT with fromGoalWeightScreen false, marking it as not coming from
                 // the goal weight screen.
                 ParamsUiState.LoadedState(
-                    header = R.string.profile_your_starting_weight,
-                    value = loadState.user.pelviRo,
+                    title = R.string.profile_your_starting_weight,
+                    initialWeight = loadState.user.pelviRo,
                     isImperial = userState.measurementSystem == MeasurementSystem.IMPERIAL,
-                    action = ActionFlow(null) { weight, isImperial ->
+                    nextClicked = ActionFlow(null) { weight, isImperial ->
                         actionDispatcher.dispatch(
                             SaveUserParameters(
-                                profileSection = ProfileSection.STARTING_WEIGHT,
+                                section = ProfileSection.STARTING_WEIGHT,
                                 user = loadState.user.copy(pelviRo = weight),
                                 isImperial = isImperial,
                             )
                         )
                     },
-                    backAction = ActionFlow(null) { _: Double, _: Boolean ->
+                    backClicked = ActionFlow(null) { _: Double, _: Boolean ->
                         actionDispatcher.dispatch(BackClicked)
                     },
-                    continueAction = ActionFlow(null, EmptyAsyncSource()),
+                    viewed = ActionFlow(null, EmptyAsyncSource()),
                     // no-op action
-                    ActionFlow(null, EmptyAsyncSource()),
-                    changeMeasurement = ActionFlow(null) { isImperial: Boolean ->
+                    closeClicked = ActionFlow(null, EmptyAsyncSource()),
+                    measurementSystemChanged = ActionFlow(null) { isImperial: Boolean ->
                         actionDispatcher.dispatch(
                             MeasurementSystemChangedAction(
-                                profileSection = ProfileSection.STARTING_WEIGHT,
-                                fromGoalWeightScreen = false,
+                                section = ProfileSection.STARTING_WEIGHT,
+                                needSave = false,
                                 isImperial = isImperial,
                             )
                         )
                     },
-                    saveButtonText = localizationProvider.getString(R.string.profile_save),
-                    warnings = ParamsUiState.WarningsVariation.NoWarnings,
-                    parameterChanged = false,
-                    0,
+                    nextButtonText = localizationProvider.getString(R.string.profile_save),
+                    warningsVariation = ParamsUiState.WarningsVariation.NoWarnings,
+                    isBrandColor = false,
+                    progressSectionNumber = 0,
                 )
             }
             else -> ParamsUiState.EmptyState

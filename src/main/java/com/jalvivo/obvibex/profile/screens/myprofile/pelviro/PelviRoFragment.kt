@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import javax.inject.Inject
-import pelviro.PelviRoContent
+import pelviro.PelviRoScreen
 import pelviro.PelviRoViewModel
-import pelviro.PelviRoViewModelInitializer
+import pelviro.PelviRoViewModel_Factory
 
 class PelviRoFragment : ComposeFragment() {
 
@@ -16,7 +16,7 @@ class PelviRoFragment : ComposeFragment() {
      * factory lambda runs while it is still unset.
      */
     @Inject
-    lateinit var viewModelFactory: PelviRoViewModelInitializer
+    lateinit var viewModelFactory: PelviRoViewModel_Factory
 
     /**
      * Built lazily on first access and then kept for the fragment's lifetime, so later reads reuse
@@ -26,5 +26,5 @@ class PelviRoFragment : ComposeFragment() {
 
     // A new composable lambda instance is built on every access.
     override val content: @Composable () -> Unit
-        get() = { PelviRoContent(this).invoke(currentComposer, 0) }
+        get() = { PelviRoScreen(viewModel) }
 }

@@ -31,7 +31,7 @@ sealed class ParamsUiState {
         val nextButtonText: String,
         val warningsVariation: WarningsVariation,
         val isBrandColor: Boolean = true,
-        val isSyroNorFlow: Boolean,
+        val isSyroNorFlow: Boolean = false,
         val progressSectionNumber: Int
     ) : ParamsUiState()
 

@@ -3,11 +3,11 @@ package profile.targetweight.viewstate
 import actions.ActionFlow
 import app.prilafen.NoOpSuspendLambda as EmptyAsyncSource
 import app.chat.factory.GlobalState
-import app.locale.formatting.LocalizationProvider
+import app.locale.formatting.LocalizedStrings as LocalizationProvider
 import app.profile.redux.BackClicked
 import app.profile.redux.MeasurementSystemChangedAction
 import app.profile.redux.SaveUserParameters
-import com.jalvivo.obvibex.feature.user.params.common.ui.InputWeightViewState
+import com.jalvivo.obvibex.feature.user.params.common.ui.ParamsUiState as InputWeightViewState
 import com.jalvivo.obvibex.reduxcore.profile.ProfileSection
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
@@ -37,7 +37,7 @@ class TargetWeightViewStateMapper(
                     actionDispatcher.dispatch(
                         SaveUserParameters(
                             section = ProfileSection.TARGET_WEIGHT,
-                            parameters = userState.user.copy(targetWeight = weight),
+                            user = userState.user.copy(targetWeight = weight),
                             isImperial = isImperial
                         )
                     )
@@ -52,14 +52,14 @@ class TargetWeightViewStateMapper(
                         MeasurementSystemChangedAction(
                             section = ProfileSection.TARGET_WEIGHT,
                             isImperial = isImperial,
-                            isMockOc = false
+                            needSave = false
                         )
                     )
                 },
-                saveText = localizationProvider.getString(R.string.profile_save),
+                nextButtonText = localizationProvider.getString(R.string.profile_save),
                 warningsVariation = InputWeightViewState.WarningsVariation.NoWarnings,
                 isBrandColor = false,
-                0
+                progressSectionNumber = 0
             )
             // Without a loaded user there is no weight to edit, so both states fall back to
             // EmptyState.

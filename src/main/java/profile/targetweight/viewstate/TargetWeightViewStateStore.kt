@@ -2,7 +2,7 @@ package profile.targetweight.viewstate
 
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
-import com.jalvivo.obvibex.feature.user.params.common.ui.InputWeightViewState
+import com.jalvivo.obvibex.feature.user.params.common.ui.ParamsUiState as InputWeightViewState
 import kotlinx.coroutines.flow.StateFlow
 
 /**

@@ -1,5 +1,7 @@
 package profile.targetweight.viewstate
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
@@ -7,7 +9,7 @@ import dagger.internal.Provider
 class TargetWeightViewStateStoreFactory(
     private val storeProvider: Provider<GlobalStateMachine>,
     private val mapperProvider: Provider<TargetWeightViewStateMapper>,
-) : Factory<TargetWeightViewStateStore> {
+) : Factory<TargetWeightViewStateStore>, ViewModelProvider.Factory {
 
     /**
      * Each get() asks both providers again, then ties the store's state flow to the mapper's
@@ -21,4 +23,8 @@ class TargetWeightViewStateStoreFactory(
             mapper::mapToViewState
         )
     }
+
+    /** As the fragment's view-model factory: every request gets a new store from get(). */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = get() as T
 }

@@ -11,19 +11,19 @@ import com.jalvivo.obvibex.onboarding.screens.weight.target.TargetWeightDependen
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class TargetWeightFactory implements Factory {
+public final class TargetWeightFactory implements Factory<TargetWeightDependencies> {
 
     public final Provider<ActionDispatcher> helperProvider;
     public final Provider<Resources> resourcesProvider;
 
-    public TargetWeightFactory(Provider<ActionDispatcher> actionDispatcherProvider, ResourcesFactory resourcesProvider) {
+    public TargetWeightFactory(Provider<ActionDispatcher> actionDispatcherProvider, Provider<Resources> resourcesProvider) {
         this.resourcesProvider = resourcesProvider;
         this.helperProvider = actionDispatcherProvider;
     }
 
     @Override
-    public final Object get() {
+    public final TargetWeightDependencies get() {
         Resources resources = resourcesProvider.get();
-        return new TargetWeightDependencies(resources, new BmiCalculator(), helperProvider.get());
+        return new TargetWeightDependencies(resources, BmiCalculator.INSTANCE, helperProvider.get());
     }
 }

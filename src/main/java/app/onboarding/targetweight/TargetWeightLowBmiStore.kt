@@ -1,6 +1,6 @@
 package app.onboarding.targetweight
 
-import com.jalvivo.obvibex.onboarding.screens.weight.target.TargetWeightLowBmiViewState
+import com.jalvivo.obvibex.onboarding.screens.weight.target.TargetWeightState as TargetWeightLowBmiViewState
 import kotlinx.coroutines.flow.StateFlow
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel

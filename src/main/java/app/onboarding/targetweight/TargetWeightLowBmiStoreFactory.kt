@@ -1,17 +1,19 @@
 package app.onboarding.targetweight
 
 import actions.ActionFlow
-import com.jalvivo.obvibex.onboarding.screens.weight.target.TargetWeightLowBmiViewState
+import com.jalvivo.obvibex.onboarding.screens.weight.target.TargetWeightState as TargetWeightLowBmiViewState
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import dagger.internal.Factory
 import dagger.internal.Provider
 import devicesettings.LocaleSettingsState
 import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingState
-import parameters.getHeight
+import app.userprofile.model.getHeight
 import app.chat.factory.GlobalStateMachine
-import units.convertKgToLbs
+import height.HeightConverter.kilogramsToPounds as convertKgToLbs
 import java.util.Locale
 import kotlin.math.pow
 
@@ -21,8 +23,8 @@ import kotlin.math.pow
  */
 internal class TargetWeightLowBmiStoreFactory(
     storeProvider: dagger.internal.DelegateFactory<GlobalStateMachine>,
-    private val mapperProvider: TargetWeightLowBmiViewStateMapperFactory,
-) : Factory<TargetWeightLowBmiStore> {
+    private val mapperProvider: TargetWeightFactory,
+) : Factory<TargetWeightLowBmiStore>, ViewModelProvider.Factory {
 
     private val storeProvider: Provider<GlobalStateMachine> = storeProvider
 
@@ -52,7 +54,7 @@ internal class TargetWeightLowBmiStoreFactory(
                         // A locale picked in the app takes precedence over the device default, so
                         // the separator may be a comma ("53,4").
                         val currentLocale =
-                            if (localeSettings is LocaleSettingsState.Selected) localeSettings.locale else Locale.getDefault()
+                            if (localeSettings is LocaleSettingsState.CustomLocale) localeSettings.locale else Locale.getDefault()
                         val startWeightString =
                             "%.1f".format(currentLocale, (startWeightInSystem * 10).toInt() / 10.0)
 
@@ -95,9 +97,9 @@ internal class TargetWeightLowBmiStoreFactory(
                         // Closing the dialog reports LowBmiPopupClosed so onboarding state can
                         // react.
                         TargetWeightLowBmiViewState.Loaded(
-                            startWeightString = startWeightMeasurement,
-                            endWeightString = endWeightMeasurement,
-                            lowBmiClosedAction = ActionFlow(null) {
+                            normalRangeStartWeight = startWeightMeasurement,
+                            normalRangeEndWeight = endWeightMeasurement,
+                            popupClosed = ActionFlow(null) {
                                 mapper.actionDispatcher.dispatch(OnboardingAction.LowBmiPopupClosed)
                             },
                         )
@@ -106,4 +108,8 @@ internal class TargetWeightLowBmiStoreFactory(
             }
         )
     }
+
+    /** As the fragment's view-model factory: every request gets a new store from get(). */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = get() as T
 }

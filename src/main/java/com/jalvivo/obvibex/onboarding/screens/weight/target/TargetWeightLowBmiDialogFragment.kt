@@ -28,7 +28,7 @@ internal class TargetWeightLowBmiDialogFragment : ComposeBottomSheetFragment() {
         // Runs the loaded state's close action once the popup is dismissed.
         lifecycleScope.launch {
             // Reads a single snapshot; if the state is Empty, no close action runs.
-            val state = viewModel.store.state.value
+            val state = viewModel.stateFlow.value
             if (state is TargetWeightState.Loaded) {
                 state.popupClosed.action()
             }

@@ -24,4 +24,10 @@ interface DateFormatProvider {
     fun mediumDatePattern(): String
 
     fun weekdayMonthDayPattern(): String
+
+    /** The wellness plan's title date (its name's reading: the month's name and the day). */
+    fun titleDateFormat(): String = monthNameDayPattern()
+
+    /** The wellness plan's chart dates (its name's reading: short month and day). */
+    fun planDateFormat(): String = shortMonthDayPattern()
 }

@@ -43,4 +43,24 @@ class WeightChangePredictor(
         }
         return WeightChangePrediction(now, date)
     }
+
+    /**
+     * The weight lost or gained from today to [eventDate] at the same weekly rates as predict
+     * (none for a stable weight or a past date). Written from the wellness plan's mapper, its one
+     * caller.
+     */
+    fun getChangedWeight(
+        weightChangeType: WeightChangeType,
+        gender: Gender,
+        eventDate: java.time.LocalDate,
+        age: Int,
+        startWeight: Double,
+    ): Double {
+        val days = java.time.temporal.ChronoUnit.DAYS.between(timeProvider.getLocalDate(), eventDate).coerceAtLeast(0)
+        return when (weightChangeType) {
+            WeightChangeType.STABLE -> 0.0
+            WeightChangeType.LOSS -> weightLossRateCalculator.getLossRate(gender, age, startWeight) / 7 * days
+            WeightChangeType.GAIN -> weightGainRateCalculator.getGainRate(gender) / 7 * days
+        }
+    }
 }

@@ -12,7 +12,8 @@ import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingState
 import app.chat.factory.GlobalState
 import actions.ActionFlow
-import units.WeightConverter
+import height.HeightConverter as WeightConverter
+import app.onboarding.wellnessplan.WellnessPlanMapperDependencies as WellnessPlanViewStateMapper
 import app.userprofile.model.DateOfBirth
 import app.userprofile.model.InitialWeight
 import app.userprofile.model.SpecialEventDate
@@ -32,13 +33,12 @@ private inline fun <reified T> Iterable<*>.get(): T =
 @Suppress("LargeClass", "FunctionLength")
 internal class MapToViewStateFunction(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<GlobalState, WellnessPlanViewState> {
+) : Function1<GlobalState, WellnessPlanViewState> {
 
     // Returns Empty unless onboarding is InProgress. Throws IllegalStateException if
     // InitialWeight, TargetWeight, Gender, DateOfBirth or SpecialEvent is missing; only
@@ -56,14 +56,14 @@ internal class MapToViewStateFunction(
             return if (onboardingState is OnboardingState.InProgress) {
                 val profileEntries = onboardingState.container.parameters
                 val startWeight = profileEntries.get<InitialWeight>().initialWeight
-                val targetWeight = profileEntries.get<TargetWeight>().targetWeight
+                val targetWeight = profileEntries.get<TargetWeight>().value
                 val gender = profileEntries.get<Gender>()
                 val dateOfBirth = profileEntries.get<DateOfBirth>().dateOfBirth
                 // Whole years as of the provider's current date; both predictors use it.
-                val age = DateYears.yearsBetween(dateOfBirth, timeProvider.currentDate())
+                val age = DateYears.yearsBetween(dateOfBirth, timeProvider.getLocalDate())
                 // A custom locale from device settings takes precedence over the JVM default. It
                 // is used only for number formatting.
-                val locale = when (val localeSettings = globalState.deviceSettingsState.localeState) {
+                val locale = when (val localeSettings = globalState.deviceSettingsState.localeSettingsState) {
                     is LocaleSettingsState.CustomLocale -> localeSettings.locale
                     else -> Locale.getDefault()
                 }
@@ -78,8 +78,8 @@ internal class MapToViewStateFunction(
                     )
                 }
                 val weightChangeType = weightChangeTypeMapper.typeOf(
-                    startWeight = startWeight,
-                    targetWeight = targetWeight
+                    oldWeight = startWeight,
+                    newWeight = targetWeight
                 )
                 val prediction = wellnessProvider.predictChange(startWeight, targetWeight, age, gender, weightChangeType)
                 val initialDateText = wellnessProvider.formatDate(dateFormatProvider.planDateFormat(), prediction.initialDate)
@@ -120,7 +120,7 @@ internal class MapToViewStateFunction(
                             // For imperial, the kilograms are converted to pounds and toInt then
                             // drops the fraction.
                             NumberFormatter.formatNumberWithDefaultDigits(
-                                WeightConverter.kgToLbs(eventNamePrefixed, 1).toInt(),
+                                WeightConverter.kilogramsToPounds(eventNamePrefixed, 1).toInt(),
                                 locale
                             )
                         } else {
@@ -187,8 +187,8 @@ internal class MapToViewStateFunction(
                     specialEventTitle = specialEventTitle,
                     eventNamePrefix = rowPrefixVariation,
                     back = ActionFlow(null) { actionDispatcher.dispatch(OnboardingAction.BackClicked) },
-                    next = ActionFlow(null) { actionDispatcher.dispatch(OnboardingAction.NextClicked) },
-                    viewed = ActionFlow(null) { actionDispatcher.dispatch(OnboardingAction.WellnessPlanViewed) }
+                    next = ActionFlow(null) { WellnessPlanPhaseDispatch(this)() },
+                    viewed = ActionFlow(null) { WellnessPlanNextPhaseDispatch(this)() }
                 )
             } else {
                 // Any onboarding state other than InProgress.

@@ -2,7 +2,8 @@ package app.onboarding.wellnessplan
 
 import dagger.internal.Factory
 import dagger.internal.Provider
-import reduxcore.GlobalStore
+import app.chat.factory.GlobalStateMachine as GlobalStore
+import app.onboarding.wellnessplan.WellnessPlanMapperDependencies as WellnessPlanViewStateMapper
 
 /**
  * Each get() builds a new store from the current providers' store state and mapper.

@@ -34,9 +34,9 @@ import com.jalvivo.obvibex.domainuser.models.SpecialEvent
 import com.jalvivo.obvibex.onboarding.sections.bmi.WeightChangeType
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import localization.formatNumber
+import app.compose.draw.formatNumber
 import androidx.compose.ui.res.stringResource
-import numbers.roundTo
+import calorie.tracker.middleware.roundTo
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import units.kgToLbs
@@ -262,10 +262,9 @@ internal fun WellnessPlanScaffold(
 
     OnboardingScreen(
         title = stringResource(R.string.feature_onboarding_wellness_plan_title),
-        nextText = stringResource(R.string.feature_onboarding_next),
+        nextButtonText = stringResource(R.string.feature_onboarding_next),
         isNextButtonVisible = true,
-        isNextButtonEnabled = true,
-        isLoading = false,
+        isContentLoading = false,
         onBackClick = { scope.launch { state.onBack.action() } },
         onNextClick = { scope.launch { state.onNext.action() } },
         content = {

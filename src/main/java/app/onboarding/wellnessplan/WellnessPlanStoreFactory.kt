@@ -1,5 +1,7 @@
 package app.onboarding.wellnessplan
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import dagger.internal.Factory
 import dagger.internal.Provider
 import app.chat.factory.GlobalStateMachine as GlobalStore
@@ -11,7 +13,7 @@ import app.onboarding.wellnessplan.WellnessPlanMapperDependencies as WellnessPla
 internal class WellnessPlanStoreFactory(
     private val storeProvider: Provider<GlobalStore>,
     private val mapperProvider: Provider<WellnessPlanViewStateMapper>
-) : Factory<WellnessPlanStore> {
+) : Factory<WellnessPlanStore>, ViewModelProvider.Factory {
 
     /**
      * Arity 1 and the mapper as receiver match Function1<GlobalState, WellnessPlanViewState>.
@@ -33,4 +35,8 @@ internal class WellnessPlanStoreFactory(
             )
         )
     }
+
+    /** As the fragment's view-model factory: every request gets a new store from get(). */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = get() as T
 }

@@ -667,6 +667,11 @@ class AppComponent(
     @JvmField val subscriptionProvider: Provider<app.timing.ElapsedTimeSource> = Provider { timer.IntervalTicker(java.time.Duration.ofSeconds(1)) }
     @JvmField val configProvider: dagger.internal.Factory<android.content.res.Resources> = dagger.internal.Factory { context.resources }
 
+    /** The wellness plan's sources (WellnessPlanFragmentSubcomponentFactory): its date patterns, weight predictor (kind 0) and weight change service. */
+    @JvmField val profileProvider: app.di.factories4.SingleProviderFactory = app.di.factories4.SingleProviderFactory(localeInfoProvider)
+    @JvmField val planSettingsSource: di.congrats.CongratsModuleFactory = di.congrats.CongratsModuleFactory(appModule3, 0)
+    @JvmField val planDataSource: di.congrats.CongratsComponentFactory = di.congrats.CongratsComponentFactory(localeInfoProvider, planSettingsSource)
+
     /** The debug panel's REST API, made at its first call. */
     @JvmField val networkClientProvider: Provider<debugpanel.api.RestApi> = DoubleCheck.provider(Provider { restApi(debugpanel.api.RestApi::class.java) })
 

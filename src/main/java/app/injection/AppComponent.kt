@@ -31,6 +31,7 @@ import app.factory9.TrainingsRemoteSource
 import app.factory9.TrainingsRepositoryFactory
 import app.screens2.TrainingsCacheCleaner
 import app.worker3.WorkerProvider
+import com.apollographql.apollo.cache.normalized.normalizedCache
 import com.apollographql.apollo.network.okHttpCallFactory
 import com.jalvivo.obvibex.base.ObviBexApp
 import com.jalvivo.obvibex.datatrainings.database.TrainingsDatabase
@@ -2992,7 +2993,7 @@ class AppComponent(
     /**
      * The GraphQL client of the meal plan and diets (the endpoint setting, else the meal plan API), with the scalars
      * app.apollo.ApolloClientProvider registers, its client made at the first request. That provider (minified, not built)
-     * also adds the normalized cache.
+     * also adds the normalized cache; here it is held in memory (the log-out's data clearing clears its store).
      */
     @JvmField internal val apolloClientProvider: Provider<com.apollographql.apollo.ApolloClient> = DoubleCheck.provider(Provider {
         val endpoint = app.apollo.ApolloStorageFactory(Provider { app.preferences.DebugEndpointsPreferences(context) }).get()
@@ -3002,6 +3003,7 @@ class AppComponent(
             .addCustomScalarAdapter(app.schema.types.timeDurationScalar, dr0.DurationJsonAdapter)
             .addCustomScalarAdapter(app.schema.types.urlScalar, com.apollographql.apollo.api.StringAdapter)
             .okHttpCallFactory { app.network6.OkHttpCallFactory(okHttpProvider::get) }
+            .normalizedCache(com.apollographql.apollo.cache.normalized.api.MemoryCacheFactory())
             .build()
     })
     @JvmField internal val dietTypesSideEffectsProvider = Provider {

@@ -1,5 +1,6 @@
 package com.jalvivo.obvibex.user.repository
 
+import app.model.factory.DeviceMapper
 import app.model.factory.UserMapper
 import app.user.di.UserLocalStore
 import app.user.rest.AuthDeviceResolver
@@ -9,7 +10,9 @@ import com.jalvivo.obvibex.networkcore.DataState
 import com.jalvivo.obvibex.user.rest.models.CreateEmailAccountModel
 import java.io.File
 import usecase.Result
+import user.AuthorizedDevice
 import user.BusinessUserProperties
+import user.Device
 import user.EmailProperties
 import user.OneTimeToken
 import user.User2 as User
@@ -76,11 +79,14 @@ internal class UserRepositoryImpl(
         requireNotNull(localStore.getSession()) { "Device cannot be null at this point" }
     }.toResult()
 
-    // Registers this device with the server and stores it (GetUserSettingsUseCase: authorizeDevice).
+    // Registers this device with the server and stores it (GetUserSettingsUseCase: authorizeDevice, which reads an
+    // AuthorizedDevice); the first authorization is the one with no device stored yet.
     override suspend fun loadCache(): Result<Any> = runCatching {
         val cachedDevice = localStore.getSession()
         val device = authDeviceResolver.get(cachedDevice)
-        restRequests.registerDevice(device)
+        val created = requireNotNull(restRequests.registerDevice(device).body()).device
+        localStore.insertUserRecord(DeviceMapper.toDevice(created, device))
+        AuthorizedDevice(Device(created.id, created.uuid, created.hardwareId, created.pushToken, created.advId), cachedDevice == null)
     }.toResult()
 
     // GetUserRoleUseCase: logoutUser. The stored user data is left to ClearUserDataUseCase.

@@ -1,0 +1,33 @@
+package com.jalvivo.obvibex.mealplan.receivers
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.service.chooser.ChooserResult
+import androidx.test.core.app.ApplicationProvider
+import app.injection.recordActions
+import app.mealplan3.MealPlanAction
+import com.jalvivo.obvibex.base.ObviBexApp
+import com.jalvivo.workoutme.DeviceTestRunner
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** The grocery list share sheet's callback in the started app (ObviBexApp's injector): the chosen app is reported for the week. */
+@RunWith(DeviceTestRunner::class)
+class ShareChosenReceiverTest {
+
+    @Test
+    fun theChosenAppIsDispatchedWithTheWeek() {
+        val app = ApplicationProvider.getApplicationContext<ObviBexApp>()
+        // The app's one dispatcher, as the injector gives it to every receiver.
+        val sent = recordActions(ShareChosenReceiver().also { app.androidInjector().inject(it) }.actionDispatcher)
+        val chosen = ChooserResult(ChooserResult.CHOOSER_RESULT_SELECTED_COMPONENT, ComponentName("com.example.notes", "com.example.notes.Share"), false)
+
+        ShareChosenReceiver().onReceive(app, Intent().putExtra(Intent.EXTRA_CHOOSER_RESULT, chosen).putExtra("WEEK_NUMBER", 2))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(MealPlanAction.GroceryListShared("com.example.notes", 2)), sent.filterIsInstance<MealPlanAction.GroceryListShared>())
+    }
+}

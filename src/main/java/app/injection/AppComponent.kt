@@ -307,6 +307,13 @@ class AppComponent(
                         app.dailyactivity.DailyActivitySyncWorkerContractor(storeProvider.get(), actionDispatcherProvider.get())
                     )
                 })
+                // The cycle reminders (CycleReminderScheduler enqueues them), as CycleReminderWorkerFactory makes the worker's factory.
+                .put(com.jalvivo.obvibex.reminders.notifications.CycleReminderWorker::class.java, Provider<WorkerProvider> {
+                    com.jalvivo.obvibex.reminders.notifications.CycleReminderWorker.CycleReminderWorkerFactory(
+                        app.notification.NotificationListenerImpl(getNotificationHelper()), app.reminders.CycleReminderMessages(connectivityProvider2.get()),
+                        com.jalvivo.obvibex.reminders.notifications.CycleReminderWorker.CycleReminderConditionsVerifier(appModule3.get() as TimeProvider), app.system.NoOpCallbacks(),
+                    )
+                })
                 .build()
         )
     ) as Provider<WorkerFactory>

@@ -9,6 +9,7 @@ import app.user.rest.UserRestStore
 import com.jalvivo.obvibex.networkcore.DataState
 import com.jalvivo.obvibex.user.rest.models.CreateEmailAccountModel
 import java.io.File
+import retrofit2.HttpException
 import usecase.Result
 import user.AuthorizedDevice
 import user.BusinessUserProperties
@@ -80,11 +81,13 @@ internal class UserRepositoryImpl(
     }.toResult()
 
     // Registers this device with the server and stores it (GetUserSettingsUseCase: authorizeDevice, which reads an
-    // AuthorizedDevice); the first authorization is the one with no device stored yet.
+    // AuthorizedDevice); the first authorization is the one with no device stored yet. A refused registration fails
+    // with its HttpException, which the auth flow's retry sorts by status.
     override suspend fun loadCache(): Result<Any> = runCatching {
         val cachedDevice = localStore.getSession()
         val device = authDeviceResolver.get(cachedDevice)
-        val created = requireNotNull(restRequests.registerDevice(device).body()).device
+        val response = restRequests.registerDevice(device)
+        val created = requireNotNull((if (response.isSuccessful) response else throw HttpException(response)).body()).device
         localStore.insertUserRecord(DeviceMapper.toDevice(created, device))
         AuthorizedDevice(Device(created.id, created.uuid, created.hardwareId, created.pushToken, created.advId), cachedDevice == null)
     }.toResult()

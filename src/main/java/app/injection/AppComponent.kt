@@ -31,6 +31,7 @@ import app.factory9.TrainingsRemoteSource
 import app.factory9.TrainingsRepositoryFactory
 import app.screens2.TrainingsCacheCleaner
 import app.worker3.WorkerProvider
+import com.apollographql.apollo.cache.normalized.normalizedCache
 import com.apollographql.apollo.network.okHttpCallFactory
 import com.jalvivo.obvibex.base.ObviBexApp
 import com.jalvivo.obvibex.datatrainings.database.TrainingsDatabase
@@ -333,6 +334,13 @@ class AppComponent(
                     com.jalvivo.obvibex.today.workers.FastingLocalPushWorker.FastingLocalPushWorkerFactory(
                         Provider { com.jalvivo.obvibex.pushes.service.NotificationsHelper(getNotificationHelper()) },
                         app.base.core.data.local.preferences.settings.Preferences(appInfoProvider.get()),
+                    )
+                })
+                // The cycle reminders (CycleReminderScheduler enqueues them), as CycleReminderWorkerFactory makes the worker's factory.
+                .put(com.jalvivo.obvibex.reminders.notifications.CycleReminderWorker::class.java, Provider<WorkerProvider> {
+                    com.jalvivo.obvibex.reminders.notifications.CycleReminderWorker.CycleReminderWorkerFactory(
+                        app.notification.NotificationListenerImpl(getNotificationHelper()), app.reminders.CycleReminderMessages(connectivityProvider2.get()),
+                        com.jalvivo.obvibex.reminders.notifications.CycleReminderWorker.CycleReminderConditionsVerifier(appModule3.get() as TimeProvider), app.system.NoOpCallbacks(),
                     )
                 })
                 .build()
@@ -3042,7 +3050,7 @@ class AppComponent(
     /**
      * The GraphQL client of the meal plan and diets (the endpoint setting, else the meal plan API), with the scalars
      * app.apollo.ApolloClientProvider registers, its client made at the first request. That provider (minified, not built)
-     * also adds the normalized cache.
+     * also adds the normalized cache; here it is held in memory (the log-out's data clearing clears its store).
      */
     @JvmField internal val apolloClientProvider: Provider<com.apollographql.apollo.ApolloClient> = DoubleCheck.provider(Provider {
         val endpoint = app.apollo.ApolloStorageFactory(Provider { app.preferences.DebugEndpointsPreferences(context) }).get()
@@ -3052,6 +3060,7 @@ class AppComponent(
             .addCustomScalarAdapter(app.schema.types.timeDurationScalar, dr0.DurationJsonAdapter)
             .addCustomScalarAdapter(app.schema.types.urlScalar, com.apollographql.apollo.api.StringAdapter)
             .okHttpCallFactory { app.network6.OkHttpCallFactory(okHttpProvider::get) }
+            .normalizedCache(com.apollographql.apollo.cache.normalized.api.MemoryCacheFactory())
             .build()
     })
     @JvmField internal val dietTypesSideEffectsProvider = Provider {

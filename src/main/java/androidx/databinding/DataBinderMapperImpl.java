@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.jalvivo.obvibex.databinding.ActivityFinishDemoWorkoutBinding;
 import com.jalvivo.obvibex.databinding.ActivityMainBinding;
+import com.jalvivo.obvibex.databinding.InfoBinding;
 import com.jalvivo.obvibex.databinding.InvitedFriendBinding;
 import com.jalvivo.obvibex.databinding.SchedulingBinding;
 import com.jalvivo.obvibex.databinding.ViewSettingsOptionBinding;
@@ -31,6 +32,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_scheduling) {
             return SchedulingBinding.bind(view);
+        }
+        if (layoutId == R.layout.activity_info) {
+            return InfoBinding.bind(view);
         }
         return null;
     }

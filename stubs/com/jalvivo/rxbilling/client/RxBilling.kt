@@ -3,9 +3,9 @@
 // connection stream ends at once, empty.
 package com.jalvivo.rxbilling.client
 
-import com.jalvivo.rxbilling.lifecycle.Connectable
+import com.jalvivo.rxbilling.lifecycle.BillingLifecycleSource
 import io.reactivex.Flowable
 
-class RxBilling : Connectable<Any> {
+class RxBilling : BillingLifecycleSource {
     override fun connect(): Flowable<Any> = Flowable.empty()
 }

@@ -97,6 +97,12 @@ public class ViewIds {
     public static final int tv = R.id.tv;
     public static final int tvWorkoutTitle = R.id.tvWorkoutTitle;
 
+    public static final int animationLeftRound = R.id.animationLeftRound;
+    public static final int animationLeft = R.id.animationLeft;
+    public static final int animationRight = R.id.animationRight;
+    public static final int animationRightRound = R.id.animationRightRound;
+    public static final int tvBottomText = R.id.tvBottomText;
+
     protected ViewIds() {
     }
 }

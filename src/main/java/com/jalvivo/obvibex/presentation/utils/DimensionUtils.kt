@@ -44,4 +44,8 @@ object DimensionUtils {
     @JvmStatic
     fun getTintedDrawable(context: Context, drawableRes: Int, color: Int): Drawable? =
         ContextCompat.getDrawable(context, drawableRes)?.mutate()?.also { DrawableCompat.setTint(it, color) }
+
+    /** Opens the app's web view screen with [title] at [url]. */
+    @JvmStatic
+    fun openWebView(context: Context, title: String, url: String) = context.openWebView(title, url)
 }

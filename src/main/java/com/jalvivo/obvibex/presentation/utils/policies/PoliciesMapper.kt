@@ -14,4 +14,8 @@ class PoliciesMapper(private val policyInfoProvider: PolicyInfoProvider) {
         billingTermsUrl = policyInfoProvider.policyInfoFor(PolicyType.SUBSCRIPTION_TERMS).link,
         privacyPolicyUrl = policyInfoProvider.policyInfoFor(PolicyType.PRIVACY_POLICY).link,
     )
+
+    /** The same links, under the name the subscription and info screens read them by. */
+    val policies: Policies
+        get() = createPolicies()
 }

@@ -21,16 +21,16 @@ import kotlin.jvm.internal.Intrinsics;
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.Purchase;
 import com.jalvivo.obvibex.databinding.InfoBinding;
-import com.jalvivo.obvibex.res.ViewIds;
-import com.jalvivo.obvibex.domain.base.observer.BillingCompletionObserver;
-import com.jalvivo.obvibex.domain.base.observer.BillingErrorConsumer;
+import com.jalvivo.obvibex.resources.ViewIds;
+import com.jalvivo.obvibex.domain.rx.observers.BillingCompletionObserver;
+import com.jalvivo.obvibex.domain.core.rx.BillingErrorConsumer;
 import com.jalvivo.obvibex.domain.objects.purchases.SkuItem;
 import com.jalvivo.obvibex.presentation.animation.AnimationEndListener;
 import com.jalvivo.obvibex.presentation.billing.BillingMapper;
 import com.jalvivo.obvibex.presentation.core.activity.BaseActivity;
 import com.jalvivo.obvibex.presentation.core.presenter.BasePresenter;
-import com.jalvivo.obvibex.presentation.util.ViewUtils;
-import com.jalvivo.obvibex.presentation.util.mapper.PoliciesMapper;
+import com.jalvivo.obvibex.presentation.utils.ViewUtils;
+import com.jalvivo.obvibex.presentation.utils.policies.PoliciesMapper;
 import com.jalvivo.obvibex.presentation.view.info.questions.CommonQuestion;
 import com.jalvivo.obvibex.presentation.view.info.questions.CommonQuestionsAdapter;
 import com.jalvivo.obvibex.presentation.view.info.questions.CommonQuestionsFactory;
@@ -43,7 +43,7 @@ import com.jalvivo.rxbilling.flow.BillingFlowParams;
 import com.jalvivo.rxbilling.flow.RxBillingFlow;
 import com.jalvivo.rxbilling.flow.source.ActivityFlowSource;
 import com.jalvivo.rxbilling.lifecycle.BillingLifecycleSource;
-import com.jalvivo.rxbilling.lifecycle.arch.BillingConnectionManager;
+import com.jalvivo.rxbilling.lifecycle.BillingConnectionManager;
 import com.jalvivo.workoutme.R;
 
 import java.util.HashMap;
@@ -56,6 +56,10 @@ import java.util.NoSuchElementException;
  */
 public final class InfoActivity extends BaseActivity implements InfoView {
     public static final Companion COMPANION = new Companion(null);
+
+    public static final Intent createIntent(Context context, int infoSource) {
+        return COMPANION.createIntent(context, infoSource);
+    }
 
     public CommonQuestionsFactory commonQuestionsFactory;
 
@@ -137,7 +141,7 @@ public final class InfoActivity extends BaseActivity implements InfoView {
             if (rxBillingFlow2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rxBillingFlow");
             }
-            rxBillingFlow2.handleActivityResult(i2, intent).d(new Consumer() {
+            rxBillingFlow2.handleActivityResult(i2, intent).doOnError(new Consumer() {
                 @Override
                 public void accept(Object o) {
                     // Errors go through handleBillingError, so a user cancel and other failures
@@ -146,7 +150,7 @@ public final class InfoActivity extends BaseActivity implements InfoView {
                     Intrinsics.checkExpressionValueIsNotNull((Object) error, "it");
                     access$handleBillingError(InfoActivity.this, error);
                 }
-            }).c(new Consumer() {
+            }).doOnSuccess(new Consumer() {
                 @Override
                 public void accept(Object o) {
                     // A completed purchase is mapped by billingMapper before the presenter
@@ -157,7 +161,7 @@ public final class InfoActivity extends BaseActivity implements InfoView {
                     Intrinsics.checkExpressionValueIsNotNull((Object) purchase, "it");
                     infoPresenter.onPurchaseCompleted(mapper.map(purchase));
                 }
-            }).a(new BillingCompletionObserver());
+            }).subscribe(new BillingCompletionObserver());
         }
     }
 
@@ -386,36 +390,36 @@ public final class InfoActivity extends BaseActivity implements InfoView {
      * the same call is made on all four views so they stay in step.
      */
     private final void startAnimations() {
-        ((LottieAnimationView) _$_findCachedViewById(ViewIds.animationLeftRound)).a((Animator.AnimatorListener) new AnimationEndListener() {
+        ((LottieAnimationView) _$_findCachedViewById(ViewIds.animationLeftRound)).addAnimatorListener((Animator.AnimatorListener) new AnimationEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 Intrinsics.checkParameterIsNotNull(animation, "animation");
                 // Null checks skip any view that is no longer found when the animation ends.
                 LottieAnimationView leftRound = (LottieAnimationView) InfoActivity.this._$_findCachedViewById(ViewIds.animationLeftRound);
                 if (leftRound != null) {
-                    leftRound.a();
+                    leftRound.playAnimation();
                 }
                 LottieAnimationView left = (LottieAnimationView) InfoActivity.this._$_findCachedViewById(ViewIds.animationLeft);
                 if (left != null) {
-                    left.a();
+                    left.playAnimation();
                 }
                 LottieAnimationView right = (LottieAnimationView) InfoActivity.this._$_findCachedViewById(ViewIds.animationRight);
                 if (right != null) {
-                    right.a();
+                    right.playAnimation();
                 }
                 LottieAnimationView rightRound = (LottieAnimationView) InfoActivity.this._$_findCachedViewById(ViewIds.animationRightRound);
                 if (rightRound != null) {
-                    rightRound.a();
+                    rightRound.playAnimation();
                 }
             }
         });
         ((LottieAnimationView) _$_findCachedViewById(ViewIds.animationLeftRound)).post(new Runnable() {
             @Override
             public void run() {
-                ((LottieAnimationView) InfoActivity.this._$_findCachedViewById(ViewIds.animationLeftRound)).a();
-                ((LottieAnimationView) InfoActivity.this._$_findCachedViewById(ViewIds.animationLeft)).a();
-                ((LottieAnimationView) InfoActivity.this._$_findCachedViewById(ViewIds.animationRight)).a();
-                ((LottieAnimationView) InfoActivity.this._$_findCachedViewById(ViewIds.animationRightRound)).a();
+                ((LottieAnimationView) InfoActivity.this._$_findCachedViewById(ViewIds.animationLeftRound)).playAnimation();
+                ((LottieAnimationView) InfoActivity.this._$_findCachedViewById(ViewIds.animationLeft)).playAnimation();
+                ((LottieAnimationView) InfoActivity.this._$_findCachedViewById(ViewIds.animationRight)).playAnimation();
+                ((LottieAnimationView) InfoActivity.this._$_findCachedViewById(ViewIds.animationRightRound)).playAnimation();
             }
         });
     }
@@ -434,7 +438,7 @@ public final class InfoActivity extends BaseActivity implements InfoView {
         // Only the first entry with the six-month SKU id is used. A list without it, including an
         // empty list, throws NoSuchElementException.
         for (SubscriptionPrice price : list) {
-            if (Intrinsics.checkExpressionValueIsNotNull((Object) price.getSkuId(), (Object) SkuItem.Subscription.Subscription6Month.INSTANCE.getId())) {
+            if (Intrinsics.areEqual((Object) price.getSkuId(), (Object) SkuItem.Subscription.Subscription6Month.INSTANCE.getId())) {
                 InfoBinding infoBinding = this.contentView;
                 if (infoBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contentView");
@@ -459,14 +463,14 @@ public final class InfoActivity extends BaseActivity implements InfoView {
         if (rxBillingFlow2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rxBillingFlow");
         }
-        rxBillingFlow2.launchFlow(new BillingFlowParams(str, str2, i), new ActivityFlowSource(this)).a(new Consumer() {
+        rxBillingFlow2.launchFlow(new BillingFlowParams(str, str2, i), new ActivityFlowSource(this)).doOnError(new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable error = (Throwable) o;
                 Intrinsics.checkExpressionValueIsNotNull((Object) error, "it");
                 access$handleBillingError(InfoActivity.this, error);
             }
-        }).a(new BillingErrorConsumer());
+        }).subscribe(new BillingErrorConsumer());
     }
 
     /**

@@ -31,6 +31,7 @@ public final class CongratsActivity extends BaseActivity {
      * no-argument one is private.
      */
     public static final CongratsActivity.Launcher LAUNCHER = new CongratsActivity.Launcher(null);
+    public static final CongratsActivity.Launcher Companion = LAUNCHER;
 
     /**
      * Static access lets the click listener read the id. A null id is passed to the check before

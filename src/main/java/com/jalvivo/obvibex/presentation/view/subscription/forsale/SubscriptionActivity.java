@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalvivo.obvibex.domain.objects.purchases.SkuItem;
 import com.jalvivo.obvibex.domain.rx.observers.BillingCompletionObserver;
-import com.jalvivo.obvibex.domain.rx.observers.BillingErrorConsumer;
-import com.jalvivo.obvibex.presentation.animation.SimpleAnimatorListener;
+import com.jalvivo.obvibex.domain.core.rx.BillingErrorConsumer;
+import com.jalvivo.obvibex.presentation.animation.AnimationEndListener;
 import com.jalvivo.obvibex.presentation.billing.BillingMapper;
 import com.jalvivo.obvibex.presentation.core.activity.BaseActivity;
 import com.jalvivo.obvibex.presentation.core.presenter.BasePresenter;
@@ -25,10 +25,10 @@ import com.jalvivo.obvibex.presentation.view.subscription.SubscriptionPrice;
 import com.jalvivo.obvibex.presentation.view.subscription.congrats.CongratsActivity;
 import com.jalvivo.rxbilling.client.RxBilling;
 import com.jalvivo.rxbilling.exception.BillingException;
-import com.jalvivo.rxbilling.flow.BillingParams;
+import com.jalvivo.rxbilling.flow.BillingFlowParams;
 import com.jalvivo.rxbilling.flow.RxBillingFlow;
-import com.jalvivo.rxbilling.flow.delegate.ActivityFlowDelegate;
-import com.jalvivo.rxbilling.lifecycle.androidx.BillingConnectionManager;
+import com.jalvivo.rxbilling.flow.source.ActivityFlowSource;
+import com.jalvivo.rxbilling.lifecycle.BillingConnectionManager;
 import com.jalvivo.workoutme.R;
 
 import java.util.HashMap;
@@ -57,8 +57,9 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
      * 101, 102 and the billing code 103 must stay distinct, because onActivityResult tells results
      * apart only by these values.
      */
-    private static int infoRequestCode = 101;
+    public static int infoRequestCode = 101;
     private static int congratsRequestCode = 102;
+    public static final int purchaseRequestCode = congratsRequestCode;
     public static final Companion Companion = new Companion(null);
 
     public static final Intent createIntent(Context context, String screenSource) {
@@ -185,25 +186,25 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
 
     // The first animation restarts all four once it ends; the post starts them after layout.
     private final void startAnimations() {
-        ((LottieAnimationView) getCachedView(com.jalvivo.obvibex.R.id.animationLeftRound)).a(new SimpleAnimatorListener() {
+        ((LottieAnimationView) getCachedView(com.jalvivo.obvibex.R.id.animationLeftRound)).addAnimatorListener(new AnimationEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 Intrinsics.checkParameterIsNotNull(animation, "animation");
                 LottieAnimationView view = (LottieAnimationView) SubscriptionActivity.this.getCachedView(com.jalvivo.obvibex.R.id.animationLeftRound);
                 if (view != null) {
-                    view.a();
+                    view.playAnimation();
                 }
                 LottieAnimationView view1 = (LottieAnimationView) SubscriptionActivity.this.getCachedView(com.jalvivo.obvibex.R.id.animationLeft);
                 if (view1 != null) {
-                    view1.a();
+                    view1.playAnimation();
                 }
                 LottieAnimationView view2 = (LottieAnimationView) SubscriptionActivity.this.getCachedView(com.jalvivo.obvibex.R.id.animationRight);
                 if (view2 != null) {
-                    view2.a();
+                    view2.playAnimation();
                 }
                 LottieAnimationView view3 = (LottieAnimationView) SubscriptionActivity.this.getCachedView(com.jalvivo.obvibex.R.id.animationRightRound);
                 if (view3 != null) {
-                    view3.a();
+                    view3.playAnimation();
                 }
             }
         });
@@ -212,19 +213,19 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
             public final void run() {
                 LottieAnimationView view = (LottieAnimationView) SubscriptionActivity.this.getCachedView(com.jalvivo.obvibex.R.id.animationLeftRound);
                 if (view != null) {
-                    view.a();
+                    view.playAnimation();
                 }
                 LottieAnimationView view1 = (LottieAnimationView) SubscriptionActivity.this.getCachedView(com.jalvivo.obvibex.R.id.animationLeft);
                 if (view1 != null) {
-                    view1.a();
+                    view1.playAnimation();
                 }
                 LottieAnimationView view2 = (LottieAnimationView) SubscriptionActivity.this.getCachedView(com.jalvivo.obvibex.R.id.animationRight);
                 if (view2 != null) {
-                    view2.a();
+                    view2.playAnimation();
                 }
                 LottieAnimationView view3 = (LottieAnimationView) SubscriptionActivity.this.getCachedView(com.jalvivo.obvibex.R.id.animationRightRound);
                 if (view3 != null) {
-                    view3.a();
+                    view3.playAnimation();
                 }
             }
         });
@@ -237,10 +238,10 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
         }
         // The lambda sends errors from launching the flow to handleBillingError. The purchase
         // itself comes back later through onActivityResult with code 103.
-        rxBillingFlow.launchFlow(new BillingParams(str, str2, i), new ActivityFlowDelegate(this)).a(error -> {
+        rxBillingFlow.launchFlow(new BillingFlowParams(str, str2, i), new ActivityFlowSource(this)).doOnError(error -> {
             Intrinsics.checkExpressionValueIsNotNull(error, "it");
             handleBillingError(error);
-        }).a(new BillingErrorConsumer());
+        }).subscribe(new BillingErrorConsumer());
     }
 
     @Override
@@ -458,15 +459,15 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
             if (rxBillingFlow == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rxBillingFlow");
             }
-            rxBillingFlow.handleActivityResult(i2, intent).d(error -> {
+            rxBillingFlow.handleActivityResult(i2, intent).doOnError(error -> {
                 Intrinsics.checkExpressionValueIsNotNull(error, "error");
                 handleBillingError(error);
-            }).c(purchase -> {
+            }).doOnSuccess(purchase -> {
                 SubscriptionPresenter currentPresenter = requirePresenter();
                 BillingMapper mapper = getBillingMapper();
                 Intrinsics.checkExpressionValueIsNotNull(purchase, "purchase");
                 currentPresenter.onPurchased(mapper.map(purchase));
-            }).a(new BillingCompletionObserver());
+            }).subscribe(new BillingCompletionObserver());
             return;
         } else {
             return;

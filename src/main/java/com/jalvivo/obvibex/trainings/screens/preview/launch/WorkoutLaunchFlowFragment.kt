@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import com.jalvivo.obvibex.domaintrainings.models.TrainingType
-import injection.NorteTixAction
+import app.injection2.Injectable as NorteTixAction
 import kotlinx.coroutines.launch
 import logging.Logger
 import workoutlaunch.LaunchPresenter
@@ -33,10 +33,10 @@ class WorkoutLaunchFlowFragment : Fragment(), NorteTixAction {
         val collectionId = args.collectionId
         // Only these four trainingType values are recognised; any other value maps to null.
         val type = when (args.trainingType) {
-            TrainingType.Category2.Fitness.value -> TrainingType.Category2.Fitness
-            TrainingType.Category2.Gym.value -> TrainingType.Category2.Gym
-            TrainingType.Mode.Walking.value -> TrainingType.Mode.Walking
-            TrainingType.Mode.Running.value -> TrainingType.Mode.Running
+            TrainingType.FitnessType.Fitness.name -> TrainingType.FitnessType.Fitness
+            TrainingType.FitnessType.Gym.name -> TrainingType.FitnessType.Gym
+            TrainingType.DistanceType.Walking.name -> TrainingType.DistanceType.Walking
+            TrainingType.DistanceType.Running.name -> TrainingType.DistanceType.Running
             else -> null
         }
 

@@ -2,7 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.course.screens.comments.CommentsFragment;
 import com.jalvivo.obvibex.course.screens.comments.CommentsViewModelFactoryImpl;
-import com.google.android.gms.measurement.internal.zc_2;
+import kotlin.Pair;
 import dagger.android.AndroidInjector;
 import dagger.internal.InstanceFactory;
 import course.mapper.DependentFactory;
@@ -41,12 +41,12 @@ public final class CommentsSubcomponentFactory implements AndroidInjector.Factor
             targetDelegateFactory6,
             1);
 
-    zc_2 targetDelegateFactory4 = new zc_2(component6.reusableScope, delegateFactory4);
+    Pair targetDelegateFactory4 = new Pair(component6.reusableScope, delegateFactory4);
 
     CommentsViewModelFactoryImpl providerFactory2 = new CommentsViewModelFactoryImpl(targetDelegateFactory4);
 
     // The assigned value is InstanceFactory.create's result, not providerFactory2 itself.
-    instance.factoryProvider = InstanceFactory.create(providerFactory2);
+    instance.factoryProvider = (InstanceFactory) InstanceFactory.create(providerFactory2);
     return instance;
   }
 }

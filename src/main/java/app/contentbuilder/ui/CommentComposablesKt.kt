@@ -104,12 +104,12 @@ fun CommentItem(
                 } else {
                     LikeIcon(
                         comment.isLiked,
-                        likeIconProps.likedTint,
-                        likeIconProps.unlikedTint,
+                        LocalColors.current.accent,
+                        LocalColors.current.textSecondary,
                         Modifier.clickable {
                             // onLikeClick runs in the composition's scope, so it is cancelled if
                             // this item leaves the composition before it returns.
-                            coroutineScope.launch { likeIconProps.onLikeClick(comment) }
+                            coroutineScope.launch { comment.likeClick.action() }
                         },
                     )
                 }
@@ -140,11 +140,11 @@ fun CommentSection(
             )
             Spacer(Modifier.weight(1f))
             // The see-all link is shown only when seeAllText is non-null.
-            props.seeAllText?.let { seeAllText ->
+            props.showAllLabel?.let { seeAllText ->
                 Text(
                     text = seeAllText,
                     modifier = Modifier.clickableItem {
-                        coroutineScope.launch { props.onSeeAllClick() }
+                        coroutineScope.launch { props.onShowAllClick.action() }
                     },
                     color = LocalColors.current.textAction,
                     style = LocalTypography.current.bodyBold,

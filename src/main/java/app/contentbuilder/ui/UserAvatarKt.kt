@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import app.playback.AvatarData
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
-import ui.avatar2.createAvatarPainter
+import avatarui.rememberAvatarPainter as createAvatarPainter
 import app.user.mapping.Avatar
 
 @Composable
@@ -19,14 +20,14 @@ internal fun UserAvatar(
     // The when covers every AvatarData variant with no else, so a new variant stops compiling
     // until it is mapped here.
     val avatar = when (data) {
-        is AvatarData.Letter -> Avatar.Letter(
+        is AvatarData.Letter -> Avatar.LetterAvatar(
             data.letter,
             data.backgroundColor,
             data.contentColor,
         )
 
-        is AvatarData.Url -> Avatar.Url(data.url)
-        is AvatarData.Placeholder -> Avatar.Placeholder()
+        is AvatarData.Url -> Avatar.UrlAvatar(data.url)
+        is AvatarData.Placeholder -> Avatar.Placeholder(data.resId)
     }
     val painter = createAvatarPainter(avatar, size, textStyle)
     // Only the Letter variant passes true as the second argument.
@@ -38,6 +39,6 @@ internal fun UserAvatar(
         size,
         LocalColors.current.avatarBackground,
         LocalColors.current.avatarBackground,
-        1,
+        1.dp,
     )
 }

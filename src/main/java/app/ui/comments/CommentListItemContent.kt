@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
-import components.CommentItem
+import app.contentbuilder.ui.CommentItem
 import app.playback.CommentItemProps
 import app.playback.LikeIconProps
 import app.theme.colorsLocal as LocalAppColors
@@ -37,15 +37,15 @@ class CommentListItemContent(
                     .fillMaxWidth()
                     .animateItem()
             }.withResourceId(index),
-            contentPadding = PaddingValues(
+            padding = PaddingValues(
                 start = 20.dp,
                 end = 20.dp,
                 top = 16.dp,
                 bottom = 16.dp
             ),
-            color = LocalAppColors.current.surface,
+            backgroundColor = LocalAppColors.current.surface,
             managerTag = stringResource(R.string.community_manager_comment_tag),
-            postingState = stringResource(R.string.comment_posting_state),
+            postingText = stringResource(R.string.comment_posting_state),
             likeIconProps = LikeIconProps(),
             onClick = { keyboardController?.hide() }
         )

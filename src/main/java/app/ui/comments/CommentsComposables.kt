@@ -1,6 +1,7 @@
 package app.ui.comments
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -22,7 +23,7 @@ object CommentsComposables {
   /**
    * Renders nothing, so the preview slot stays empty when shown.
    */
-  val previewCommentsContent: @Composable (AnimatedVisibilityScope.() -> Unit) = {
+  val previewCommentsContent: @Composable (RowScope.() -> Unit) = {
 
   }
 

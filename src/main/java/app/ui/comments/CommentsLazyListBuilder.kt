@@ -1,9 +1,7 @@
 package app.ui.comments
 
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
 fun CommentsLazyListBuilder(
@@ -14,28 +12,12 @@ fun CommentsLazyListBuilder(
         // The cast runs inside the lambda, so a non-Loaded state throws when the list content is
         // built.
         val comments = (state as CommentsState.Loaded).comments
-        // Item events hide the keyboard first; playback events keep the keyboard and carry the
-        // comment id.
+        // Each row is drawn by CommentListItemContent; tapping a row hides the keyboard.
         itemsIndexed(
             items = comments,
             key = CommentKeyProvider()
-        ) { _, comment ->
-            CommentItem(
-                commentItemProps = comment,
-                onPlaybackEvent = { event ->
-                    state.submitEvent(
-                        CommentPlaybackEvent(
-                            playbackEvent = event,
-                            commentId = comment.commentId
-                        )
-                    )
-                },
-                onCommentItemEvent = { event ->
-                    keyboardController?.hide()
-                    state.submitEvent(event)
-                },
-                modifier = Modifier.fillMaxWidth()
-            )
+        ) { index, _ ->
+            CommentListItemContent(comments, keyboardController, state)(this, index)
         }
     }
 }

@@ -38,7 +38,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import avatar.Avatar
+import app.user.mapping.Avatar
 import avatarui.rememberAvatarPainter
 import com.jalvivo.obvibex.domaincoursemodel.models.comments.CommentsCallSource
 import com.jalvivo.workoutme.R
@@ -174,12 +174,13 @@ fun CommentsScreen(
     // Only the Loaded state renders anything; any other state leaves the screen empty.
     if (viewState is CommentsState.Loaded) {
         Scaffold(
-            topBar = { CommentsTopBar(scope, viewState) },
+            topBar = { CommentsTopBar(viewState, scope) },
             bottomBar = { CommentsSubmitContent(viewState, callSource, scope) },
             content = {
                 CommentsList(
-                    viewState = viewState,
-                    softwareKeyboardController = softwareKeyboardController
+                    state = viewState,
+                    keyboardController = softwareKeyboardController,
+                    paddingValues = it
                 )
             },
             containerColor = LocalAppColors.current.surface

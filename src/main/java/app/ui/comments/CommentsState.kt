@@ -1,7 +1,7 @@
 package app.ui.comments
 
 import actions.ActionFlow
-import app.course.viewstate.CommentItem
+import app.playback.CommentItemProps
 import app.user.mapping.Avatar
 
 /**
@@ -10,7 +10,7 @@ import app.user.mapping.Avatar
 sealed class CommentsState {
 
   data class Loaded(
-    val comments: List<CommentItem>,
+    val comments: List<CommentItemProps>,
     val backClicked: ActionFlow<suspend () -> Unit>,
     val userAvatar: Avatar?,
     val sendCommentClicked: ActionFlow<suspend (String) -> Unit>

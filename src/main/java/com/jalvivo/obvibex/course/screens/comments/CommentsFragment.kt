@@ -8,7 +8,7 @@ import javax.inject.Inject
 import app.ui.comments.CommentsFragmentArgs
 import app.ui.comments.CommentsScreenContent
 
-public class CommentsFragment : ComposeFragment(allowDarkTheme = true) {
+public class CommentsFragment : ComposeFragment() {
 
     @Inject
     public lateinit var viewModelFactory: CommentsViewModel.ViewModelFactory
@@ -27,5 +27,5 @@ public class CommentsFragment : ComposeFragment(allowDarkTheme = true) {
      * The view model is read inside the composable, not when the getter runs.
      */
     override val content: @Composable () -> Unit
-        get() = { CommentsScreenContent(viewModel) }
+        get() = { CommentsScreenContent(viewModel, args.callSource) }
 }

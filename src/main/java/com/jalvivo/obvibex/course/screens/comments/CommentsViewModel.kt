@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.course.screens.comments
 
 import app.compose2.MappedStateViewModel
-import state.StateStream
+import kotlinx.coroutines.flow.StateFlow as StateStream
 import app.chat.factory.GlobalState
 import app.ui.comments.CommentsState
 

@@ -10,15 +10,14 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 
 @Composable
-private fun DebugPanelRow(model: DebugPanelFeatureItem) {
+internal fun DebugPanelRow(model: DebugPanelFeatureItem) {
 	val coroutineScope = rememberCoroutineScope()
 	TableRowLabeled(
-		label = model.title,
-		category = model.label,
-		icon = if (model.destructive) null else painterResource(R.drawable.ic_chevron),
-		isDestructive = model.destructive,
-		primaryAction = { coroutineScope.launch { model.clicked.action() } },
-		secondaryAction = { coroutineScope.launch { model.longClicked.action() } }
+		title = model.title,
+		label = model.label,
+		trailingIcon = if (model.destructive) null else painterResource(R.drawable.ic_chevron),
+		onSelected = { coroutineScope.launch { model.clicked.action() } },
+		onLongClick = { coroutineScope.launch { model.longClicked.action() } }
 	)
 }
 

@@ -49,7 +49,7 @@ fun CustomActivityHistoryScreen(viewState: HistoryViewState) {
     val coroutineScope = rememberCoroutineScope()
 
     ContentContainer(
-        topBar = {
+        header = {
             val lastClickTime = remember { mutableStateOf<Long?>(null) }
             TopNavigationBar(
                 state = TopNavigationBarState.createDefault(
@@ -75,7 +75,7 @@ fun CustomActivityHistoryScreen(viewState: HistoryViewState) {
     )
 
     // Placed after the container so it draws over it while loading.
-    FullscreenLoader(isLoading = viewState is HistoryViewState.Loading)
+    FullscreenLoader(visible = viewState is HistoryViewState.Loading)
 }
 
 @Composable
@@ -85,7 +85,7 @@ private fun HistoryContent(
     coroutineScope: CoroutineScope
 ) {
     // An empty list shows a centred prompt instead of the list and the bottom button.
-    if (viewState.items.isEmpty()) {
+    if (viewState.entries.isEmpty()) {
         val emptyModifier = modifier.padding(horizontal = 20.dp)
         val lastClickTime = remember { mutableStateOf<Long?>(null) }
         EmptyHistoryContent(
@@ -100,8 +100,8 @@ private fun HistoryContent(
             RowGroup(
                 modifier = Modifier.fillMaxSize(),
                 title = stringResource(id = R.string.custom_activity_completed_subtitle),
-                rows = {
-                    viewState.items.forEach { item ->
+                content = {
+                    viewState.entries.forEach { item ->
                         HistoryRow(
                             item = item,
                             onClick = {
@@ -214,6 +214,6 @@ private fun AddActivityButton(modifier: Modifier, onAddActivity: () -> Unit) {
         text = stringResource(id = R.string.custom_activity_add_button),
         modifier = modifier,
         icon = painterResource(id = R.drawable.ic_plus),
-        onIconClick = onAddActivity
+        onClick = onAddActivity
     )
 }

@@ -1,7 +1,6 @@
 package customactivity.history
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.composableLambdaInstance
 import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.health.model.CustomActivityHistoryEntry
@@ -54,10 +53,10 @@ public class HistoryLambda(public val type: Int, public val captured: Any?) : Fu
             return Content(entries = entries.mapTo(ArrayList<CustomActivityHistoryItem>(entries.size)) {
                 customActivityHistoryEntry ->
               CustomActivityHistoryItem(id = customActivityHistoryEntry.uuid, title =
-                  customActivityHistoryEntry.customActivityTitle, minutesText = stringResolver.getString(resId =
-                  R.string.custom_activity_min, args = arrayOf<Any?>(customActivityHistoryEntry.durationMinutes)),
-                  caloriesText = stringResolver.getString(resId = R.string.custom_activity_kcal, args =
-                  arrayOf<Any?>(customActivityHistoryEntry.caloriesBurned)), onClick = ActionFlow(action =
+                  customActivityHistoryEntry.customActivityTitle, durationsFormatted = stringResolver.getString(
+                  R.string.custom_activity_min, customActivityHistoryEntry.durationMinutes),
+                  caloriesFormatted = stringResolver.getString(R.string.custom_activity_kcal,
+                  customActivityHistoryEntry.caloriesBurned), onClick = ActionFlow(action =
                   suspend {
                 }))
             }, addActivityClicked = ActionFlow(action = HistorySourceSuspendLambda(captured)),
@@ -77,8 +76,8 @@ public class HistoryLambda(public val type: Int, public val captured: Any?) : Fu
         // With no groups the range is 0..-1, which is empty, so no items are added.
         for (i: Int in 0..(size - 1)) {
           val debugPanelGroup: DebugPanelGroup = groups.`get`(index = i)
-          lazyListScope.item(content = composableLambdaInstance(252285944, true,
-              DebugPanelGroupContentLambda(debugPanelGroup = debugPanelGroup)))
+          lazyListScope.item(content = {
+              with(DebugPanelGroupContentLambda(group = debugPanelGroup)) { invoke() } })
           // Dividers go only between groups: three groups give group, divider, group, divider,
           // group.
           if (i != captured.debugPanelGroups.lastIndex) {

@@ -1,6 +1,6 @@
 package app.ui.compose8
 
-import accessibility.a11yString
+import accessibility.accessibilityStringResource as a11yString
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -22,7 +22,7 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import androidx.compose.ui.res.stringResource as localizedString
 import navigation.TopBarNavigation
-import app.util3.c0_2
+import androidx.compose.ui.text.font.FontWeight
 import app.theme.colorsLocal as LocalAppColors
 import topbar.TopBar
 import androidx.compose.foundation.layout.systemBarsPadding
@@ -64,7 +64,7 @@ internal fun SignalsSelectorLoading(
                 null,
                 null,
             ),
-            titleFontWeight = c0_2.k,
+            titleFontWeight = FontWeight.SemiBold,
         )
     }
 }
@@ -104,7 +104,7 @@ private fun SignalsSelectorLoaded(
                 null,
                 null,
             ),
-            titleFontWeight = c0_2.k,
+            titleFontWeight = FontWeight.SemiBold,
         )
         // UI tests find the list by this tag; renaming it breaks those lookups.
         LazyColumn(

@@ -5,14 +5,17 @@ import bindingsource.BindingSource
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.DelegateFactory
-import di.SwitchingProvider
-import reduxcore.GlobalStore
-import store.Store
+import app.chat.factory.GlobalStateMachine as GlobalStore
+import app.chat.factory.GlobalStateMachine as Store
 
 class SignalsSelectorViewModelFactory(
     storeProvider: Provider<GlobalStore>,
     dependenciesProvider: Provider<SignalsSelectorDependencies>,
 ) : Factory<SignalsSelectorViewModel> {
+
+    /** The form the injector builds it in (kind 0, the only one built). */
+    constructor(storeProvider: Provider<GlobalStore>, dependenciesProvider: Provider<SignalsSelectorDependencies>, kind: Int) :
+        this(storeProvider, dependenciesProvider)
 
     private val storeProvider = storeProvider
 
@@ -23,10 +26,9 @@ class SignalsSelectorViewModelFactory(
      */
     override fun get(): SignalsSelectorViewModel {
         val store: Store = storeProvider.get()
-        // Throws ClassCastException if dependenciesProvider is not a SwitchingProvider.
-        val mapper = (dependenciesProvider as SwitchingProvider<*>).get() as SignalsSelectorDependencies
+        val mapper = dependenciesProvider.get()
         return SignalsSelectorViewModel(
-            stateFlow = store.stateFlow(),
+            stateFlow = store.state,
             mapper = mapper::mapToViewState
         )
     }

@@ -1,6 +1,8 @@
 package com.jalvivo.obvibex.trainings.screens.sound.selector
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import common.viewmodel.SimpleViewModelProviderFactory
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import javax.inject.Inject
@@ -13,8 +15,8 @@ class SignalsSelectorFragment : ComposeFragment() {
     @Inject
     internal lateinit var viewModelFactory: SignalsSelectorViewModelFactory
 
-    private val viewModel: SignalsSelectorViewModel by viewModels {
-        viewModelFactory
+    @JvmField internal val viewModel: Lazy<SignalsSelectorViewModel> = viewModels {
+        SimpleViewModelProviderFactory(viewModelFactory)
     }
 
     /**
@@ -22,6 +24,6 @@ class SignalsSelectorFragment : ComposeFragment() {
      * this lambda is composed, after injection.
      */
     override val content: @Composable () -> Unit get() = {
-        SignalsSelectorLambda(viewModel = viewModel)
+        SignalsSelectorLambda(this).invoke(currentComposer, 0)
     }
 }

@@ -1,0 +1,4 @@
+package bindingsource
+
+/** What a store binding is bound to. */
+interface BindingSource

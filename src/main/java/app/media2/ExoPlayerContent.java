@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import exoplayer.BandwidthMeter2;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,9 +23,9 @@ public final class ExoPlayerContent implements Function2 {
     public final LoadErrorHandlingPolicy loadErrorPolicy;
     public final DataSource.Factory dataSourceFactory;
     public final ExoPlayer player;
-    public final BandwidthMeter2 bandwidthMeter;
+    public final DefaultBandwidthMeter bandwidthMeter;
 
-    public ExoPlayerContent(ExoPlayer exoPlayer, DataSource.Factory factory, LoadErrorHandlingPolicy policy, BandwidthMeter2 meter, ComposableLambda composableLambda, int i) {
+    public ExoPlayerContent(ExoPlayer exoPlayer, DataSource.Factory factory, LoadErrorHandlingPolicy policy, DefaultBandwidthMeter meter, ComposableLambda composableLambda, int i) {
         this.player = exoPlayer;
         this.dataSourceFactory = factory;
         this.loadErrorPolicy = policy;
@@ -40,7 +40,7 @@ public final class ExoPlayerContent implements Function2 {
         // Uses the fixed value 24577, which is 0x6001 with the low bit set. No captured value
         // changes it.
         int b = RecomposeScopeImplKt.updateChangedFlags(24577);
-        VideoPlayerKt.VideoPlayer(this.player, this.dataSourceFactory, this.loadErrorPolicy, this.bandwidthMeter, this.content, composer, b);
+        VideoPlayerKt.VideoPlayer(this.player, this.dataSourceFactory, this.loadErrorPolicy, this.bandwidthMeter, (Function2) this.content, composer, b);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("VideoPlayerKt")
+
 package app.media2
 
 import androidx.compose.runtime.Composable
@@ -7,7 +9,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.media3.datasource.DataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
-import exoplayer.BandwidthMeter2
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter as BandwidthMeter2
 
 /**
  * When no VideoPlayer ancestor provides a player, readers get the MissingExoPlayerProvider()
@@ -16,22 +18,22 @@ import exoplayer.BandwidthMeter2
  */
 val exoPlayerProvider: ProvidableCompositionLocal<ExoPlayer> =
   staticCompositionLocalOf {
-    MissingExoPlayerProvider()
+    MissingExoPlayerProvider().invoke() as ExoPlayer
   }
 
 val dataSourceFactoryProvider: ProvidableCompositionLocal<DataSource.Factory> =
   staticCompositionLocalOf {
-    MissingDataSourceFactoryProvider()
+    MissingDataSourceFactoryProvider().invoke() as DataSource.Factory
   }
 
 val errorPolicyProvider: ProvidableCompositionLocal<LoadErrorHandlingPolicy> =
   staticCompositionLocalOf {
-    MissingLoadErrorPolicyProvider()
+    MissingLoadErrorPolicyProvider().invoke() as LoadErrorHandlingPolicy
   }
 
 val bandwidthMeterProvider: ProvidableCompositionLocal<BandwidthMeter2> =
   staticCompositionLocalOf {
-    MissingBandwidthMeterProvider()
+    MissingBandwidthMeterProvider().invoke() as BandwidthMeter2
   }
 
 @Composable

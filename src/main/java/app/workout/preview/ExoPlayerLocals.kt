@@ -2,7 +2,7 @@
 
 package app.workout.preview
 
-import androidx.annotation.OptIn
+import kotlin.OptIn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -11,7 +11,7 @@ import androidx.media3.common.util.UnstableApi
 import androidx.media3.datasource.DataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
-import exoplayer.BandwidthMeter2
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter as BandwidthMeter2
 
 /**
  * None of these locals has a default. Reading one outside ProvideExoPlayerLocals throws

@@ -16,5 +16,8 @@ sealed class CbtState(open val overriddenChapterNumber: Int? = null) {
         val mode: CbtMode,
         val activeChapterState: ReadingState,
         override val overriddenChapterNumber: Int? = null,
-    ) : CbtState()
+    ) : CbtState() {
+        /** The congrats screen's part: the active chapter, whose congrats page it shows (set with it). */
+        val congratsState: ReadingState get() = activeChapterState
+    }
 }

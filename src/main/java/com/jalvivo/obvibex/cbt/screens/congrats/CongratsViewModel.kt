@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import propsmapper.CongratsPropsMapper
-import store.RxActionsDispatcher
-import store.RxStateAccessor
+import app.redux.ActionDispatcher as RxActionsDispatcher
+import bracelet.state.BraceletsStateAccessor as RxStateAccessor
 
 class CongratsViewModel(
     private val stateAccessor: RxStateAccessor<CbtState>,

@@ -1,6 +1,7 @@
 package cbt
 
-import accessor.BraceletsStateAccessor
+import app.providers3.CbtState
+import bracelet.state.BraceletsStateAccessor
 import app.chat.factory.GlobalStateMachine
 
 object CbtStateModule {
@@ -10,7 +11,7 @@ object CbtStateModule {
      */
     fun provideCbtStateAccessor(
         store: GlobalStateMachine
-    ): BraceletsStateAccessor = BraceletsStateAccessor(store) {
+    ): BraceletsStateAccessor<CbtState> = BraceletsStateAccessor(store) {
         it.cbtState
     }
 }

@@ -1,6 +1,6 @@
 package app.congrats.state;
 
-import app.props.PropsHolder;
+import propsmapper.CongratsPropsMapper;
 import app.props.PropsHolderProvider;
 
 import app.providers3.CbtState;
@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.redux.ActionDispatcher;
-import store.StateStore;
+import bracelet.state.BraceletsStateAccessor;
 
 /**
  * Each get() builds a new CongratsViewModel. Dependencies are pulled from their providers at that
@@ -21,7 +21,7 @@ import store.StateStore;
  */
 public final class CongratsViewModelFactory implements Factory {
 
-    public final Provider<StateStore<CbtState>> stateProvider;
+    public final Provider<BraceletsStateAccessor<CbtState>> stateProvider;
     public final Provider<ActionDispatcher> repositoryProvider;
     public final PropsHolderProvider analyticsProvider;
 
@@ -35,6 +35,6 @@ public final class CongratsViewModelFactory implements Factory {
     public final Object get() {
         // The analytics provider is untyped, so a result that is not a PropsHolder fails here with
         // ClassCastException.
-        return new CongratsViewModel(stateProvider.get(), repositoryProvider.get(), (PropsHolder) analyticsProvider.get());
+        return new CongratsViewModel(stateProvider.get(), repositoryProvider.get(), (CongratsPropsMapper) analyticsProvider.get());
     }
 }

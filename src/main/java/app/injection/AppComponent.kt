@@ -573,6 +573,9 @@ class AppComponent(
     /** The attribution SDK's one instance (com.appsflyer:af-android-sdk). */
     @JvmField val appsFlyerProvider: Provider<com.appsflyer.AppsFlyerLib> = app.di15.AppsFlyerLibFactory.SingletonHolder.INSTANCE
 
+    /** The CBT screens' view of the store (its cbtState slice), as CongratsSubcomponentFactory reads it. */
+    @JvmField val appsFlyerFactory: cbt.CbtStateProvider = cbt.CbtStateProvider(storeProvider)
+
     /** The debug panel's own database, opened once. */
     @JvmField internal val debugPanelDatabaseProvider: Provider<com.jalvivo.obvibex.zennofen.store.DebugPanelDatabase> =
         DoubleCheck.provider(debugpanel.di.DebugPanelDatabaseFactory.create(contextProvider as InstanceFactory<Context>))

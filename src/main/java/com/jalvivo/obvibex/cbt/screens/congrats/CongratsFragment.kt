@@ -6,10 +6,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.congrats.state.CongratsViewModelFactory
 import app.compose2.ComposeFragment
+import common.viewmodel.SimpleViewModelProviderFactory
 import lazyutil.viewModelLazy
 import javax.inject.Inject
 
-class CongratsFragment : ComposeFragment(trackLifecycle = true) {
+class CongratsFragment : ComposeFragment() {
 
     @Inject
     lateinit var viewModelFactory: CongratsViewModelFactory
@@ -17,7 +18,7 @@ class CongratsFragment : ComposeFragment(trackLifecycle = true) {
      * Lazy so the injected factory is set before the ViewModel is first requested.
      */
     private val viewModel by viewModelLazy {
-        ViewModelProvider(this, viewModelFactory)[CongratsViewModel::class.java]
+        ViewModelProvider(this, SimpleViewModelProviderFactory { viewModelFactory.get() as CongratsViewModel })[CongratsViewModel::class.java]
     }
 
     /**

@@ -2,11 +2,12 @@ package mealplan.dish
 
 import com.jalvivo.obvibex.domainmealplan.model.DishType
 import actions.ActionFlow
+import com.jalvivo.obvibex.mealplan.screens.dish.DishNutrientType
 
 /**
  * Nutrient keys with equal values collapse into one entry; likeClicked receives a Long timestamp.
  */
-data class DishDetailsProps(
+internal data class DishDetailsProps(
   val id: String,
   val name: String,
   val imageUrl: String?,
@@ -14,9 +15,9 @@ data class DishDetailsProps(
   val tags: List<String>,
   val cookingTimeMins: Int,
   val description: String?,
-  val ingredientProps: List<IngredientProps>,
+  val ingredientProps: List<DishIngredientProps>,
   val stepProps: List<CookingStepProps>,
-  val nutrients: Map<DishNutrientProps, ProgressRatio>,
+  val nutrients: Map<DishNutrientType, DishNutrientProps>,
   val isFavorite: Boolean,
   val isLoggingInProgress: Boolean,
   val likeClicked: ActionFlow<suspend (timestamp: Long) -> Unit>

@@ -30,25 +30,25 @@ internal class DishDetailsViewStateMapper(
 ) {
 
     fun map(globalState: GlobalState): DishScreenViewState {
-        val dishDetailsState = globalState.state.dishDetailsState.state
-        val mealPlanState = globalState.state
+        val dishDetailsState = globalState.mealPlanState.dishDetailsState.currentDishDetailsState
+        val mealPlanState = globalState.mealPlanState
         // Logging counts as in progress only while the calorie tracker is Loaded; any other
         // tracker state reads as false.
-        val isLoading = (globalState.calorieTracker as? CalorieTrackerState.Loaded)
+        val isLoading = (globalState.calorieTrackerState as? CalorieTrackerState.Loaded)
             ?.loggingInProgress ?: false
         // Shared by the screen and the error state
-        val loadDishDetails = ActionFlow { reloadRecipe: Boolean ->
+        val loadDishDetails = ActionFlow<suspend (Boolean) -> Unit> { reloadRecipe ->
             actionDispatcher.dispatch(
                 DishDetailsAction.LoadSelectedDishDetails(reloadRecipe)
             )
         }
         return DishScreenViewState(
-            reloadClicked = loadDishDetails,
+            loadDishDetails = loadDishDetails,
             backClicked = ActionFlow { actionDispatcher.dispatch(DishDetailsAction.NavigateBackFromDish) },
-            dishDetailsState = when (dishDetailsState) {
+            detailsViewState = when (dishDetailsState) {
                 // The untouched initial state shows the same spinner as an active load, so the
                 // screen never renders empty.
-                DishDetailsState.Initial.EMPTY,
+                DishDetailsState.Initial,
                 is DishDetailsState.Loading -> DishScreenViewState2.Loading
 
                 is DishDetailsState.Error -> DishScreenViewState2.Error(
@@ -62,7 +62,7 @@ internal class DishDetailsViewStateMapper(
                     // isRemoving is true when the dish is already liked.
                     val source = dishDetailsState.dishDetailsMetadata
                     // One like action is shared by the details and the loaded state
-                    val likeClicked = ActionFlow(
+                    val likeClicked = ActionFlow<suspend (Long) -> Unit>(action =
                         DishLikeContinuation(
                             isRemoving = mealPlanState.likedDishesState.likedDishes.contains(dishDetailsState.currentDishDetails.dish.id),
                             dish = dishDetailsState.currentDishDetails,
@@ -73,7 +73,7 @@ internal class DishDetailsViewStateMapper(
                     // The locale is read once per mapping and reused for every metric ingredient
                     // value.
                     val details = with(dishDetailsState.currentDishDetails) {
-                        val locale = itemsMapper.localeProvider.getLocale()
+                        val locale = itemsMapper.localeProvider.locale
                         // Cooking time is cut to whole minutes by toMinutes, so 90 seconds gives
                         // 1. Steps are numbered from 1, so the first step is 1.
                         DishDetailsProps(
@@ -82,9 +82,9 @@ internal class DishDetailsViewStateMapper(
                             name = dish.name,
                             type = dish.type,
                             tags = tags.toList(),
-                            time = dish.cookingTime.toMinutes().toInt(),
+                            cookingTimeMins = dish.cookingTime.toMinutes().toInt(),
                             description = description,
-                            ingredients = ingredientsAndQuantities.map {
+                            ingredientProps = ingredientsAndQuantities.map {
                                 val ingredient = it.ingredient
                                 // A custom quantity with an empty unit or empty value falls back
                                 // to the metric one rather than showing a half-filled line.
@@ -115,20 +115,20 @@ internal class DishDetailsViewStateMapper(
                                     )
                                 }
                             },
-                            instructions = cookingSteps.mapIndexed { i, step ->
+                            stepProps = cookingSteps.mapIndexed { i, step ->
                                 CookingStepProps(
-                                    number = i + 1,
-                                    text = step,
+                                    stepNumber = i + 1,
+                                    step = step,
                                 )
                             },
-                            nutrientProps = mapOf(
+                            nutrients = mapOf(
                                 DishNutrientType.KCAL to DishNutrientProps(value = MathRounder.round(nutrients.calories)),
                                 DishNutrientType.PROTEIN to DishNutrientProps(value = MathRounder.round(nutrients.proteins)),
                                 DishNutrientType.FAT to DishNutrientProps(value = MathRounder.round(nutrients.fats)),
                                 DishNutrientType.CARBS to DishNutrientProps(value = MathRounder.round(nutrients.carbs)),
                             ),
-                            isInFavorites = mealPlanState.likedDishesState.likedDishes.contains(dish.id),
-                            isLogging = isLoading,
+                            isFavorite = mealPlanState.likedDishesState.likedDishes.contains(dish.id),
+                            isLoggingInProgress = isLoading,
                             likeClicked = likeClicked,
                         )
                     }
@@ -144,8 +144,8 @@ internal class DishDetailsViewStateMapper(
                             is MealPlanDishSource.FromCurrentMealPlanDetails -> DishAccessState.DishDefaultSource
                             is MealPlanDishSource.FromFavorites -> DishAccessState.DishFromCurrentMealPlan(DishLoggingMode.UNLOGGABLE)
                             is MealPlanDishSource.FromSuggestedMealPlan -> DishAccessState.DishFromSuggestedMealPlan(
-                                mode = mealPlanState.mealPlanAccessLevel,
-                                mealPlanActivationState = (mealPlanState.mealPlanDetailsState as? MealPlanLoadState.Loaded)
+                                accessLevel = mealPlanState.mealPlanAccessLevel,
+                                mealPlanActivationStatus = (mealPlanState.mealPlanDetailsState as? MealPlanLoadState.Loaded)
                                     ?.activationState
                                     ?: LoadState.Initial,
                             )
@@ -160,7 +160,7 @@ internal class DishDetailsViewStateMapper(
                                         DishLoggingMode.UNLOGGABLE
                                     }
 
-                                    (mealPlanState.currentMealPlanState as? MealPlanState2.LoadedState)
+                                    (mealPlanState.currentMealPlanState as? MealPlanState2.Loaded)
                                         ?.loggedMealPlanEntries
                                         ?.any { it.dayId == source.dayInfo.dayId && it.dishesIds.contains(source.dishId) } == true -> {
                                         // A dish counts as logged only when one entry matches both

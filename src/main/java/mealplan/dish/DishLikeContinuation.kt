@@ -9,28 +9,28 @@ import com.jalvivo.obvibex.reduxcore.mealplans.LikedDishSource
  * otherwise it dispatches Like.
  */
 class DishLikeContinuation(
-    private val isLiked: Boolean,
-    private val dishState: MealPlanDishDetails,
-    private val dishKey: String,
-    private val dependencies: DishItemsMapperParams,
+    private val isRemoving: Boolean,
+    private val dish: MealPlanDishDetails,
+    private val itemsMapper: DishItemsMapperParams,
+    private val dayId: String?,
 ) : suspend (Long) -> Unit {
-    override suspend fun invoke(dishId: Long) {
-        val dish = dishState.dish
-        val event = if (isLiked) {
+    override suspend fun invoke(timeLikedMillis: Long) {
+        val dish = dish.dish
+        val event = if (isRemoving) {
             LikedDishEvent.Dislike(
                 source = LikedDishSource.DISH_DETAILS,
                 dish = dish,
-                dish_picker_identifier = dishKey,
+                dayId = dayId,
             )
         } else {
-            // Only the Like event carries the dishId, passed as mealplan_id.
+            // Only the Like event carries the time the dish was liked.
             LikedDishEvent.Like(
                 source = LikedDishSource.DISH_DETAILS,
                 dish = dish,
-                mealplan_id = dishId,
-                dish_picker_identifier = dishKey,
+                timeLikedMillis = timeLikedMillis,
+                dayId = dayId,
             )
         }
-        dependencies.actionDispatcher.dispatch(event)
+        itemsMapper.actionDispatcher.dispatch(event)
     }
 }

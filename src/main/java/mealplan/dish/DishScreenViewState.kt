@@ -3,10 +3,10 @@ package mealplan.dish
 import actions.ActionFlow
 
 /**
- * loadDishDetails accepts null for availableInTrial; actions run as suspending callbacks.
+ * loadDishDetails takes the reloadRecipe flag; actions run as suspending callbacks.
  */
 internal data class DishScreenViewState(
-  val loadDishDetails: ActionFlow<suspend (availableInTrial: Boolean?) -> Unit>,
+  val loadDishDetails: ActionFlow<suspend (reloadRecipe: Boolean) -> Unit>,
   val backClicked: ActionFlow<suspend () -> Unit>,
-  val detailsViewState: DetailsViewState
+  val detailsViewState: DishScreenViewState2
 )

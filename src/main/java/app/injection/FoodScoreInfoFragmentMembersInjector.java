@@ -12,6 +12,6 @@ public final class FoodScoreInfoFragmentMembersInjector
 
   @Override
   public void inject(Object instance) {
-    ((FoodScoreInfoFragment)instance).factory = provider;
+    ((FoodScoreInfoFragment)instance).viewModelProvider = provider;
   }
 }

@@ -5,6 +5,7 @@ import app.chat.factory.GlobalStateMachine
 import app.logging4.StateStore
 import calorie.gallery.preview.FlagFactory
 import calorie.gallery.preview.ViewStateMapper
+import calorie.gallery.preview.ViewStateMapperFunction
 import calorie.gallery.preview.ViewStateStore
 import dagger.internal.DelegateFactory
 import dagger.internal.Factory
@@ -43,13 +44,13 @@ class DependencyFactory : Factory<Any> {
     override fun get(): Any {
         return when (id) {
             0 -> NavigatorContextHolder(
-                (resourceFactory as ResourceBasedFactory).get(),
+                (resourceFactory as ResourceBasedFactory).get() as NavigationResources,
                 contextFactory.get() as Context
             )
             else -> {
-                val store: StateStore = contextFactory.get() as GlobalStateMachine
+                val store = contextFactory.get() as GlobalStateMachine
                 val mapper = (resourceFactory as FlagFactory).get() as ViewStateMapper
-                ViewStateStore(store.observeState(), mapper::mapToViewState)
+                ViewStateStore(store.state, ViewStateMapperFunction(mapper))
             }
         }
     }

@@ -21,4 +21,9 @@ internal data class DishDetailsProps(
   val isFavorite: Boolean,
   val isLoggingInProgress: Boolean,
   val likeClicked: ActionFlow<suspend (timestamp: Long) -> Unit>
-)
+) {
+  /**
+   * The dish's name under the name the screen's items read.
+   */
+  val dishName: String get() = name
+}

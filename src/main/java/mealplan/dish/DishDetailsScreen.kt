@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import app.launcher.ActionButton2
-import dishcontent.DishDetailsContent
-import dishcontent.TopBar
+import androidx.activity.compose.BackHandler
+import app.sleep.ui2.DishDetailsContent
+import app.sleep.ui2.TopBar
 import errorstate.ErrorState
 import kotlinx.coroutines.launch
 
 @Composable
-fun DishDetailsScreen(viewState: DishScreenViewState, isLoggedIn: Boolean) {
+internal fun DishDetailsScreen(viewState: DishScreenViewState, isLoggedIn: Boolean) {
     // Keyed on isLoggedIn, so details reload whenever the login state changes. A previous send
     // that is still suspended is cancelled.
     LaunchedEffect(isLoggedIn) {
@@ -24,7 +24,7 @@ fun DishDetailsScreen(viewState: DishScreenViewState, isLoggedIn: Boolean) {
 }
 
 @Composable
-fun DishDetailsRootContent(
+internal fun DishDetailsRootContent(
     viewState: DishScreenViewState2,
     backClickedAction: ActionFlow<suspend () -> Unit>,
     isLoggedIn: Boolean
@@ -39,24 +39,24 @@ fun DishDetailsRootContent(
     }
     when (viewState) {
         is DishScreenViewState2.Loading -> {
-            TopBar(onLongClick = null, onBackClick = backClicked)
+            TopBar(onClick = backClicked)
         }
         is DishScreenViewState2.Loaded -> {
             // Keeps the same details instance until the id or one of the two flags changes
-            val dishDetails = remember(viewState.dishDetails.dishId, viewState.dishDetails.isFavorite, viewState.dishDetails.isLoggingInProgress) {
+            val dishDetails = remember(viewState.dishDetails.id, viewState.dishDetails.isFavorite, viewState.dishDetails.isLoggingInProgress) {
                 viewState.dishDetails
             }
             DishDetailsContent(
-                dish = dishDetails,
+                dishDetails = dishDetails,
                 mode = viewState.mode,
-                onBackClick = backClicked,
-                dishActions = remember(coroutineScope, viewState) {
+                onClick = backClicked,
+                onLike = remember(coroutineScope, viewState) {
                     { coroutineScope.launch { viewState.linkClicked.trigger() } }
                 },
-                onLinkClick = remember(coroutineScope, viewState) {
+                onSourcesClick = remember(coroutineScope, viewState) {
                     { coroutineScope.launch { viewState.selectClicked.trigger() } }
                 },
-                onScaleActivateWarningClick = remember(coroutineScope, viewState) {
+                onClose = remember(coroutineScope, viewState) {
                     { coroutineScope.launch { viewState.likeClicked.send(System.currentTimeMillis()) } }
                 }
             )
@@ -75,5 +75,5 @@ fun DishDetailsRootContent(
         }
     }
     // This sits outside the when, so it is shown in every state and shares the back handler.
-    ActionButton2(onClick = backClicked)
+    BackHandler(onBack = backClicked)
 }

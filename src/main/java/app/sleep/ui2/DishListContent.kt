@@ -2,6 +2,7 @@ package app.sleep.ui2
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import app.recipe.ui.CookingStepItem
 import mealplan.dish.DishAccessState
 import mealplan.dish.DishDetailsProps
 import com.jalvivo.obvibex.mealplan.screens.dish.DishLoggingMode
@@ -45,10 +46,8 @@ internal fun LazyListScope.DishListContent(
 
         // Steps are added only in this branch, so restricted access shows no steps at all.
         items(dishDetails.stepProps) { step ->
-            MealStepItem(
-                tabletSize = false,
-                mealStep = step.mealStep,
-                stepTitle = step.stepTitle,
+            CookingStepItem(
+                cookingStepProps = step,
             )
         }
     }

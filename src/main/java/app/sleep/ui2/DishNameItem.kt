@@ -15,7 +15,7 @@ import app.theme.typographyLocal as LocalTypography
  * index 0.
  */
 @Composable
-fun DishNameItem(dishDetails: DishDetailsProps) {
+internal fun DishNameItem(dishDetails: DishDetailsProps) {
     Text(
         text = dishDetails.dishName,
         modifier = Modifier

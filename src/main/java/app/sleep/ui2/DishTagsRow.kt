@@ -15,7 +15,7 @@ import app.theme.typographyLocal as LocalTypography
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun FlowRowScope.DishTagsRow(tags: ArrayList<String>) {
+internal fun FlowRowScope.DishTagsRow(tags: ArrayList<String>) {
     // Each tag becomes a pill. The outer 4.dp padding spaces the pills apart, and the inner
     // padding sits inside the background. RoundedCornerShape(50) means 50 percent, so the ends are
     // fully round. An empty list draws nothing.

@@ -21,7 +21,7 @@ import app.theme.colorsLocal as LocalColors
  * to the Surface, not to the outer Column.
  */
 @Composable
-private fun TopBar(
+internal fun TopBar(
     modifier: Modifier = Modifier,
     onClick: () -> Unit
 ) {

@@ -4,6 +4,7 @@ import app.chat.factory.GlobalStateMachine
 import app.mealplan.compose.FactoryProvider
 import app.mealplan.compose.MealPlanLaunchStore
 import app.mealplan.compose.MealPlanLaunchViewStateMapper
+import app.mealplan.compose.ViewStateMapperFunction
 import app.system.DeviceManagerModule
 import app.system.UuidProviders
 import app.system.UuidProvidersFactory
@@ -39,6 +40,7 @@ class DeviceDataProviderFactory(
             )
         }
 
+        @JvmStatic
         fun createMealPlanLaunch(
             globalStateMachineProvider: DelegateFactory<*>,
             factoryProvider: FactoryProvider,
@@ -68,8 +70,8 @@ class DeviceDataProviderFactory(
                     (secondProvider as FactoryProvider).get() as MealPlanLaunchViewStateMapper
 
                 MealPlanLaunchStore(
-                    globalState = store.state,
-                    mapper = viewStateMapper::map
+                    stateFlow = store.state,
+                    stateMapper = ViewStateMapperFunction(viewStateMapper)
                 )
             }
         }

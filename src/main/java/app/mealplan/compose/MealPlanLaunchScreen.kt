@@ -9,7 +9,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import app.aisummary.invokeAction
 import app.aisummary.invokeWith
-import app.galnedex.ErrorState
+import errorstate.ErrorState
 import app.loader.FullscreenLoader
 import app.mealplan3.DietTypeInput
 import app.theme.colorsLocal
@@ -38,10 +38,10 @@ fun MealPlanLaunchScreen(
                 // Reload resends the same launchMode as the first launch. A screen shown with the
                 // bottom bar gets the non-fullscreen error layout.
                 ErrorState(
-                    state = viewState.errorType,
-                    reloadClicked = { scope.launch { app.mealplan.compose.LaunchEffect(launchMode) } },
-                    backClicked = { scope.launch { app.mealplan.compose.ErrorBackEffect() } },
-                    isFullscreenError = viewState.isBottomBar.not()
+                    errorType = viewState.errorType,
+                    onErrorStateAction = { scope.launch { viewState.LaunchEffect(launchMode) } },
+                    onBackClick = { scope.launch { viewState.ErrorBackEffect() } },
+                    showBackButton = viewState.isBottomBar.not()
                 )
             }
         }

@@ -21,8 +21,8 @@ class DishDetailsLambda(
             DishDetailsEvent.DishClicked(
                 dishId = dish.id,
                 source = source,
-                sourceTag = sourceTag,
-                query = query,
+                currentDayId = sourceTag,
+                dayId = query,
             )
         )
     }

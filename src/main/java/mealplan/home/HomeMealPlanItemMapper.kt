@@ -60,22 +60,22 @@ class HomeMealPlanItemMapper(
             }
 
             DishProps(
-                dishId = dish.id,
-                previewImageUrl = dish.media.firstOrNull { it.type == MediaType.IMAGE_PREVIEW }?.url
-                    ?: dish.getImageUrl().orEmpty(),
-                dishType = dish.type,
-                dishName = dish.name,
-                kcal = dish.nutrients.calories.roundToInt(),
+                id = dish.id,
+                dishImageUrl = dish.media.firstOrNull { it.type == MediaType.IMAGE_PREVIEW }?.url
+                    ?: dish.imageUrl.orEmpty(),
+                type = dish.type,
+                name = dish.name,
+                calories = dish.nutrients.calories.roundToInt(),
                 cookingTime = dish.cookingTime,
-                logged = isLogged,
-                liked = likedDishesIds.contains(dish.id),
-                dishDetailsFlow = ActionFlow(
+                isLogged = isLogged,
+                isFavorite = likedDishesIds.contains(dish.id),
+                selected = ActionFlow(
                     null,
-                    block = DishDetailsLambda(this, dish, sourceTag),
+                    action = DishDetailsLambda(this, dish, sourceTag)::invoke,
                 ),
-                likedDishFlow = ActionFlow(
+                likeClicked = ActionFlow(
                     null,
-                    action = LikedDishToggleLambda(likedDishesIds.contains(dish.id), dish, this),
+                    action = LikedDishToggleLambda(likedDishesIds.contains(dish.id), dish, this)::invoke,
                 ),
             )
         }

@@ -18,8 +18,8 @@ class LikedDishToggleLambda(
             LikedDishEvent.Like(
                 source = source,
                 dish = dish,
-                dateInMs = mapper.timeProvider.getCurrentTimeMillis(),
-                query = query,
+                timeLikedMillis = mapper.timeProvider.getCurrentTimeMillis(),
+                dayId = query,
             )
         }
         mapper.actionDispatcher.dispatch(action)

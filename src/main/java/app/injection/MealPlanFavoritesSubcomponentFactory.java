@@ -8,7 +8,7 @@ import app.di.factories4.SingleProviderFactory;
 import app.di.source.StateHolderFactory;
 import app.locale.formatting.LocalizedStrings;
 import app.mealplan.favorites.MealPlanFavoritesStoreFactory;
-import app.mealplan.favorites.MealPlanFavoritesViewModelFactory;
+import app.mealplan.favorites.MealPlanFavoritesViewStateMapperFactory;
 import app.mealplan.mapping.MealPlanFavoritesMapper;
 import app.redux.ActionDispatcher;
 import dagger.android.AndroidInjector;
@@ -38,10 +38,10 @@ public final class MealPlanFavoritesSubcomponentFactory implements AndroidInject
         // dispatcher provider as the store factory.
         MealPlanFavoritesMapper mapper = new MealPlanFavoritesMapper(localizedStringsProvider, actionDispatcherProvider,
                 stateHolderFactory, singleProviderFactory);
-        MealPlanFavoritesStoreFactory storeFactory = new MealPlanFavoritesStoreFactory(actionDispatcherProvider, mapper);
+        MealPlanFavoritesViewStateMapperFactory storeFactory = new MealPlanFavoritesViewStateMapperFactory(actionDispatcherProvider, mapper);
         // The store comes from the application component, unlike the per-fragment factories above.
         dagger.internal.DelegateFactory store = appComponent.reusableScope;
-        subcomponent.viewModelFactory = new MealPlanFavoritesViewModelFactory(store, storeFactory);
+        subcomponent.viewModelFactory = new MealPlanFavoritesStoreFactory(store, storeFactory);
         return subcomponent;
     }
 }

@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.painterResource
 import com.jalvivo.workoutme.R
-import dishes.DishList
+import app.ui.list.FavoriteMealsList as DishList
 import kotlinx.coroutines.launch
 import androidx.compose.ui.res.stringResource as localizedStringResource
 import toolbar.Toolbar
-import toolbarmodel.ToolbarAction
-import toolbarmodel.ToolbarStyle
+import toolbar.ToolbarItem as ToolbarAction
+import toolbar.ToolbarStyle
 
 @Composable
 fun MealPlanFavoritesScreen(

@@ -14,22 +14,14 @@ class MealPlanFavoritesStoreFactory(
     private val mealPlanStoreProvider: Provider<GlobalStateMachine> = mealPlanStoreProvider
 
     /**
-     * Each call builds a new store over the state machine's flow. The reference uses the full
-     * constructor, so it runs the global-state mapping branch with the mapper as receiver.
+     * Each call builds a new store over the state machine's flow, mapped by the mapper's
+     * mapToViewState.
      */
     override fun get(): FavoritesStateStore {
         val store = mealPlanStoreProvider.get()
         val mapper = mapperProvider.get()
-        val stateFlow = store.getState()
-        @Suppress("UNCHECKED_CAST")
-        val mappingToStore = MappingFunctionReference(
-            1,
-            mapper,
-            MealPlanFavoritesViewStateMapper::class.java,
-            "mapToViewState",
-            "mapToViewState(Lcom/jalvivo/obvibex/reduxcore/GlobalState;)Lcom/jalvivo/obvibex/mealplan/screens/favorites/MealPlanFavoritesViewState;",
-            0
-        ) as (GlobalState) -> MealPlanFavoritesViewState
+        val stateFlow = store.state
+        val mappingToStore: (GlobalState) -> MealPlanFavoritesViewState = mapper::mapToViewState
         return FavoritesStateStore(stateFlow, mappingToStore)
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import javax.inject.Inject
+import common.viewmodel.SimpleViewModelProviderFactory
 import app.mealplan.favorites.MealPlanFavoritesStoreFactory
 import mealplanfavorites.MealPlanFavoritesViewModel
 
@@ -15,7 +16,7 @@ class MealPlanFavoritesFragment : ComposeFragment() {
    * Created lazily on first read, so presenter must already be injected; otherwise lateinit access
    * throws.
    */
-  private val viewModel: MealPlanFavoritesViewModel by viewModels { presenter }
+  private val viewModel: MealPlanFavoritesViewModel by viewModels { SimpleViewModelProviderFactory(presenter) }
 
   @Inject lateinit var presenter: MealPlanFavoritesStoreFactory
 }

@@ -9,11 +9,11 @@ import text.spans.StyleNode
 object MarkupTreeBuilder {
 
   @JvmStatic
-  fun parse(source: CharSequence, parser: MarkupParser): AnnotatedString.Builder {
+  fun parse(source: CharSequence, parser: MarkupParser<Any, StyleNode<Any>, Any>): AnnotatedString.Builder {
     val result = AnnotatedString.Builder(0)
     val rules = parser.rules
-    val stack = Stack<TreeCursor<StyleNode>>()
-    val root = StyleNode(null)
+    val stack = Stack<TreeCursor<Any, StyleNode<Any>>>()
+    val root = StyleNode<Any>(null)
     // Empty source pushes nothing, so an empty builder is returned.
     if (source.isNotEmpty()) {
       stack.push(TreeCursor(root, 0, source.length))

@@ -2,7 +2,7 @@ package app.tree
 
 import text.spans.StyleNode
 
-internal class TreeCursor<R, S>(
+class TreeCursor<R, out S>(
     val root: StyleNode<R>,
     var startIndex: Int,
     var endIndex: Int

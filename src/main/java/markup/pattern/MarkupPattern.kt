@@ -18,6 +18,6 @@ public abstract class MarkupPattern<R : Any, T : StyleNode<R>, S>(pattern: Patte
      */
     public abstract fun createSegment(
         match: Matcher,
-        parser: MarkupParser,
+        parser: MarkupParser<Any, StyleNode<Any>, Any>,
     ): Segment<T>
 }

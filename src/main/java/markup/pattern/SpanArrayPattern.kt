@@ -15,14 +15,14 @@ class SpanArrayPattern(
 
     override fun createSegment(
         match: Matcher,
-        parser: MarkupParser,
+        parser: MarkupParser<Any, StyleNode<Any>, Any>,
     ): Segment<StyleNode<Any>> {
         // The whole match text, not group 1, is kept as the span's payload.
         val originalStyle = match.group()
         // Offsets are fixed at 0, unlike the group-based patterns; the span carries the matched
         // text instead.
         return Segment(
-            StyledSpan.StylesProviderSpan(payload = originalStyle, styleProvider = TextRunHolder(spanStyles)),
+            StyledSpan.StylesProviderSpan(content = originalStyle, stylesProvider = TextRunHolder(spanStyles)),
             0,
             0
         )

@@ -17,10 +17,10 @@ class SpanStylePattern(
      */
     override fun createSegment(
         match: Matcher,
-        parser: MarkupParser,
+        parser: MarkupParser<Any, StyleNode<Any>, Any>,
     ): Segment<StyleNode<Any>> =
         Segment(
-            StyledSpan(styleSet.styles.toList()),
+            StyledSpan(styleSet.runs.toList()),
             match.start(1),
             match.end(1),
         )

@@ -6,12 +6,15 @@ import text.spans.StyleNode
 /**
  * Class is used to parse raw markup strings
  */
-class MarkupParser<R, T : StyleNode<R>, S>(flags: Int) {
+class MarkupParser<R : Any, T : StyleNode<R>, S>(flags: Int) {
 
     /**
      * Rules are kept in the order they were added.
      */
     private val _rules = ArrayList<MarkupPattern<R, out T, S>>()
+
+    val rules: List<MarkupPattern<R, out T, S>>
+        get() = _rules
 
     //region public methods
 

@@ -33,11 +33,12 @@ import app.format2.FormatPatterns
 import app.ui.components3.NavAction
 import app.appbar.TitledTopAppBar
 import app.ui.components3.VisibilityMode
-import app.ui.shape.DividerShape
+import androidx.compose.foundation.shape.RoundedCornerShape as DividerShape
 import app.theme.ThemeAccessors
 import markup2.MarkupTreeBuilder
 import markup.pattern.PatternStyles
-import app.compose2.BackHandler
+import text.spans.StyleNode
+import androidx.activity.compose.BackHandler
 
 @Composable
 fun FoodScoreInfoScreen(
@@ -65,7 +66,7 @@ fun FoodScoreInfoScreen(
             TitledTopAppBar(
                 title = stringResource(R.string.calorie_tracker_food_score_info_title),
                 navAction = NavAction.IconAction(
-                    painter = painterResource(R.drawable.ic_back),
+                    icon = painterResource(R.drawable.ic_back),
                     contentDescription = stringResource(R.string.a11y_back),
                     onClick = {
                         coroutineScope.launch {
@@ -74,7 +75,7 @@ fun FoodScoreInfoScreen(
                     },
                     tint = colors.iconPrimary
                 ),
-                visibilityMode = VisibilityMode.Visible
+                visibilityMode = VisibilityMode.AlwaysVisible
             )
 
             Column(
@@ -147,8 +148,8 @@ fun FoodScoreInfoScreen(
                     // and all other text stays plain.
                     Text(
                         text = MarkupTreeBuilder.parse(
-                            text = stringResource(R.string.calorie_tracker_food_score_info_phd_reference),
-                            parser = MarkupParser<SpanStyle>().apply {
+                            source = stringResource(R.string.calorie_tracker_food_score_info_phd_reference),
+                            parser = MarkupParser<Any, StyleNode<Any>, Any>(0).apply {
                                 addRules(
                                     // text in bold tags
                                     PatternStyles.withStyles(

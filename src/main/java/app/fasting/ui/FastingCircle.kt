@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.resources.localizedStringResource
+import resources.localizedStringResource
 import app.theme.LocaleTheme
 import com.jalvivo.obvibex.fasting.screens.redux.FastingViewState.CurrentFastViewState.CurrentPhase
 import com.jalvivo.workoutme.R

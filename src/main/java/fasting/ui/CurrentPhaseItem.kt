@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.fasting.ui.FastingTimerCircle
+import app.fasting.ui.fastingTimerCircle as FastingTimerCircle
 import app.theme.LocaleTheme
 import com.jalvivo.obvibex.fasting.screens.redux.FastingViewState
 

@@ -20,6 +20,26 @@ sealed class FastingViewState {
         data object Initial : CurrentFastViewState()
 
         /**
+         * The current fast as the screen's drawing pieces read it (their names for [Content]'s
+         * fields): the info card's texts, the timer circle's title, progress and phase, the top
+         * bar's back and edit buttons, and the bottom banner.
+         */
+        interface Loaded {
+            val title: String
+            val subtitle: String
+            val description: String
+            val note: String
+            val highlighted: Boolean
+            val phaseTitle: String
+            val phaseProgress: Float
+            val phase: CurrentPhase
+            val hasBanner: Boolean
+            val showBack: Boolean
+            val showEdit: Boolean
+            val editTitle: String
+        }
+
+        /**
          * The current phase with its start and goal times, the timer text and progress, and the
          * screen's actions; exactly one of the two edit actions is visible.
          */
@@ -43,7 +63,34 @@ sealed class FastingViewState {
             val onChangeStartTimeClicked: ActionFlow<() -> Unit>,
             val onOpenMealPlanOptionClicked: ActionFlow<() -> Unit>,
             val onEndPhaseNowClicked: ActionFlow<() -> Unit>,
-        ) : CurrentFastViewState()
+        ) : CurrentFastViewState(), Loaded {
+            // The info card: the schedule, when the fast started and its goal.
+            override val title: String get() = fastingSchedule
+            override val subtitle: String get() = "$fastingStartText $fastingStartTime"
+            override val description: String get() = "$fastingGoalText $fastingGoalTime"
+            override val note: String get() = currentPhaseText
+            override val highlighted: Boolean get() = isFastingTimeVisible
+
+            // The timer circle.
+            override val phaseTitle: String get() = currentPhaseTimeClock
+            override val phaseProgress: Float get() = progress
+            override val phase: CurrentPhase get() = currentPhase
+
+            // No banner field stands in this state; the back button is always offered (the state
+            // always carries onBackClicked); the edit button when either edit action is visible,
+            // titled with the schedule it edits.
+            override val hasBanner: Boolean get() = false
+            override val showBack: Boolean get() = true
+            override val showEdit: Boolean
+                get() = isChangeFastingTypeVisible || isChangeFastingStartTimeVisible
+            override val editTitle: String get() = fastingSchedule
+
+            /** The action button's text: start fasting, end fasting or end eating. */
+            val label: String get() = currentPhaseText
+
+            /** What the screen runs on each phase change while shown: the view event. */
+            val tickFlow: ActionFlow<() -> Unit> get() = onViewed
+        }
     }
 
     /** The onboarding step shown, with its actions; each step action takes the step shown. */

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.fasting.ui.EightToSixteenCard
+import app.fasting.ui.eightToSixteenCard as EightToSixteenCard
 
 @Composable
 public fun LazyItemScope.BottomSpacerItem() {

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.fasting.ui.ZeroToEighteenCard
+import app.fasting.ui.zeroToEighteenCard as ZeroToEighteenCard
 
 @Composable
 public fun LazyItemScope.MiddleSpacerItem() {

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.fasting.ui.SpacerCard
+import app.fasting.ui.howToGetReadyCard as SpacerCard
 
 @Composable
 public fun LazyItemScope.TopSpacerItem() {

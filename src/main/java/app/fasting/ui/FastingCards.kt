@@ -31,11 +31,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.format2.FormatPatterns.PATTERN_B_MAIN
+import app.format2.FormatPatterns.PATTERN_TEXT
 import com.jalvivo.obvibex.common.utils.markup.parser.MarkupParser
 import com.jalvivo.workoutme.R
 import markuprules.spanRule
 import markuprules.textRule
 import markuptext.parseMarkup
+import text.spans.StyleNode
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 
@@ -166,9 +169,9 @@ internal fun howToGetReadyCard(modifier: Modifier) {
 @Composable
 private fun bulletList(
     items: List<FastingItem>,
-    parser: MarkupParser<SpanStyle> = MarkupParser<SpanStyle>(0).apply {
+    parser: MarkupParser<Any, StyleNode<Any>, Any> = MarkupParser<Any, StyleNode<Any>, Any>(0).apply {
         addRules(
-            spanRule(PATTERN_B_MAIN, SpanStyle(fontWeight = FontWeight.l)),
+            spanRule(PATTERN_B_MAIN, SpanStyle(fontWeight = FontWeight.Bold)),
             textRule(PATTERN_TEXT)
         )
     },

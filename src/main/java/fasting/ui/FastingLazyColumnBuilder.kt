@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * A class rather than a lambda so it can be remembered keyed on its inputs.
  */
 internal class FastingLazyColumnBuilder(
-    private val currentFast: FastingViewState.CurrentFastViewState.Loaded,
+    private val currentFast: FastingViewState.CurrentFastViewState.Content,
     private val actions: CoroutineScope,
 ) : (LazyListScope) -> Unit {
 

@@ -15,5 +15,5 @@ fun LazyItemScope.FastingProgressItem(viewState: CurrentFastViewState.Content) {
     val modifier = Modifier
         .fillMaxWidth()
         .padding(start = 20.dp, top = 32.dp, end = 20.dp)
-    youNeedToKnowCard(modifier = modifier, markupParser = viewState.markupParser)
+    youNeedToKnowCard(modifier = modifier, onClick = viewState.onOpenMealPlanOptionClicked)
 }

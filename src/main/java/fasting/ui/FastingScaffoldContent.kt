@@ -9,14 +9,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dimens.Dimens
-import kotlinx.coroutines.flow.combine
+import app.compose.padding.combine
 import com.jalvivo.obvibex.fasting.screens.redux.FastingViewState
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
 public fun FastingScaffoldContent(
     contentPadding: PaddingValues,
-    currentFast: FastingViewState.CurrentFastViewState.Loaded,
+    currentFast: FastingViewState.CurrentFastViewState.Content,
     actions: CoroutineScope,
 ) {
     // Bottom padding combines the scaffold inset, Dimens.defaultSize only when a banner shows, and
@@ -25,7 +25,7 @@ public fun FastingScaffoldContent(
     LazyColumn(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = contentPadding combine PaddingValues(
-            bottom = if (currentFast.hasBanner) Dimens.defaultSize else 0.dp
+            bottom = if (currentFast.hasBanner) Dimens.defaultSize.dp else 0.dp
         ) combine PaddingValues(bottom = 36.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
         content = remember(currentFast, actions) { FastingLazyColumnBuilder(currentFast, actions) }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import app.theme.LocaleTheme
-import com.jalvivo.obvibex.designsystem.organism.ContentContainer
+import androidx.compose.material3.Scaffold as ContentContainer
 import com.jalvivo.obvibex.fasting.screens.redux.FastingViewState.CurrentFastViewState
 import events.AiSummaryEventSender
 
@@ -21,6 +21,6 @@ fun FastingScreen(viewState: CurrentFastViewState.Content) {
     ContentContainer(
         topBar = { FastingTopBarContent(viewState, scope) },
         containerColor = LocaleTheme.colorsLocal.current.valueLowerU1,
-        content = { FastingScaffoldContent(viewState, scope) },
+        content = { FastingScaffoldContent(it, viewState, scope) },
     )
 }

@@ -2,11 +2,11 @@ package fasting.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import app.accessibility.accessibilityStringResource
+import accessibility.accessibilityStringResource
 import androidx.compose.ui.res.stringResource
-import app.topbar.TitledTopAppBar
-import app.topbar.action.TopBarAction.IconAction
-import app.topbar.action.TopBarAction.SmallButtonAction
+import app.appbar.TitledTopAppBar
+import app.ui.components3.NavAction.IconAction
+import app.ui.components3.NavAction.SmallButton as SmallButtonAction
 import com.jalvivo.obvibex.designsystem.molecule.button.small.ButtonSmallType
 import com.jalvivo.obvibex.fasting.screens.redux.FastingViewState
 import com.jalvivo.workoutme.R
@@ -22,15 +22,15 @@ public fun FastingTopBarContent(
     // actions.
     TitledTopAppBar(
         title = stringResource(R.string.today_fasting),
-        navigationIcon = if (currentFast.showBack) IconAction(
+        navAction = if (currentFast.showBack) IconAction(
             icon = painterResource(R.drawable.ic_back),
             contentDescription = accessibilityStringResource(R.string.a11y_back),
             onClick = { actions.close(currentFast) }
         ) else null,
-        actionButton = if (currentFast.showEdit) SmallButtonAction(
+        action = if (currentFast.showEdit) SmallButtonAction(
             text = currentFast.editTitle,
             type = ButtonSmallType.SECONDARY,
-            icon = painterResource(R.drawable.ic_fasting_edit),
+            leadingIcon = painterResource(R.drawable.ic_fasting_edit),
             onClick = { actions.onEditClick(currentFast) }
         ) else null
     )

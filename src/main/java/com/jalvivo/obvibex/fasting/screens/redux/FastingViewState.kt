@@ -37,6 +37,11 @@ sealed class FastingViewState {
             val showBack: Boolean
             val showEdit: Boolean
             val editTitle: String
+
+            /** The top bar's back, the edit button's and the info card's clicks. */
+            val onClose: ActionFlow<() -> Unit>
+            val onEdit: ActionFlow<() -> Unit>
+            val onInfo: ActionFlow<() -> Unit>
         }
 
         /**
@@ -84,6 +89,15 @@ sealed class FastingViewState {
             override val showEdit: Boolean
                 get() = isChangeFastingTypeVisible || isChangeFastingStartTimeVisible
             override val editTitle: String get() = fastingSchedule
+
+            // Back closes the screen; edit changes the fasting type while idle and the start time
+            // otherwise (the visible one of the two); the info card, which shows the start and
+            // goal times, edits the start time while a phase runs.
+            override val onClose: ActionFlow<() -> Unit> get() = onBackClicked
+            override val onEdit: ActionFlow<() -> Unit>
+                get() = if (isChangeFastingTypeVisible) onChangeFastingTypeClicked else onChangeStartTimeClicked
+            override val onInfo: ActionFlow<() -> Unit>
+                get() = if (isChangeFastingStartTimeVisible) onChangeStartTimeClicked else onChangeFastingTypeClicked
 
             /** The action button's text: start fasting, end fasting or end eating. */
             val label: String get() = currentPhaseText

@@ -2,11 +2,12 @@ package mealplan.dish
 
 import com.jalvivo.obvibex.domainmealplan.model.DishType
 import actions.ActionFlow
+import com.jalvivo.obvibex.mealplan.screens.dish.DishNutrientType
 
 /**
  * Nutrient keys with equal values collapse into one entry; likeClicked receives a Long timestamp.
  */
-data class DishDetailsProps(
+internal data class DishDetailsProps(
   val id: String,
   val name: String,
   val imageUrl: String?,
@@ -14,10 +15,15 @@ data class DishDetailsProps(
   val tags: List<String>,
   val cookingTimeMins: Int,
   val description: String?,
-  val ingredientProps: List<IngredientProps>,
+  val ingredientProps: List<DishIngredientProps>,
   val stepProps: List<CookingStepProps>,
-  val nutrients: Map<DishNutrientProps, ProgressRatio>,
+  val nutrients: Map<DishNutrientType, DishNutrientProps>,
   val isFavorite: Boolean,
   val isLoggingInProgress: Boolean,
   val likeClicked: ActionFlow<suspend (timestamp: Long) -> Unit>
-)
+) {
+  /**
+   * The dish's name under the name the screen's items read.
+   */
+  val dishName: String get() = name
+}

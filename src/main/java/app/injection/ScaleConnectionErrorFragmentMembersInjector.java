@@ -24,7 +24,7 @@ public final class ScaleConnectionErrorFragmentMembersInjector
   public ScaleConnectionErrorFragmentMembersInjector(AppComponent component) {
     this.component = component;
     this.presenterProvider =
-            InstanceFactory.create(
+            (InstanceFactory) InstanceFactory.create(
                     new ScaleErrorStoreFactoryImpl(
                             new ScaleConnectionErrorViewModelFactory(
                                     component.uiEffectsProvider,

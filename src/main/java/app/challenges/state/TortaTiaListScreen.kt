@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import app.designsystem.bottomsheet.BottomSheet
-import app.challenges.state.ChallengesViewState.LoadingState
+import app.challenges.state.ChallengesViewState.Loading as LoadingState
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
@@ -62,7 +62,7 @@ fun TortaTiaListScreen(viewState: ChallengesViewState) {
 
     PopupHost(popupHostState)
     ContentContainer(
-        topBar = { TopBarContent(viewState, scope) }
+        header = { TopBarContent(viewState, scope) }
     ) {
         TortaTiaListContent(
             viewState,
@@ -77,7 +77,7 @@ fun TortaTiaListScreen(viewState: ChallengesViewState) {
     // keeps its last value.
     BottomSheet(
         showBottomSheet.value,
-        onHidden = { showBottomSheet.value = false },
+        onDismissRequest = { showBottomSheet.value = false },
         content = { JoinSheetContent(scope, popupHostState, context, showBottomSheet, joinItem)(this) }
     )
 }

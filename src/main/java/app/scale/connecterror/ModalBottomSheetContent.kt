@@ -1,24 +1,23 @@
 package app.scale.connecterror
 
 import androidx.compose.runtime.Composable
-import app.designsystem.bottomsheet.BottomSheetScope
-import app.workout.controls.LaunchCoroutineAction
+import androidx.compose.foundation.layout.ColumnScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
-import ui.toolbar.ScaleHelpScreen
+import ui.toolbar.HelpScreenContent
 import androidx.compose.runtime.MutableState
 
 @Composable
-private fun BottomSheetScope.ModalBottomSheetContent(
+internal fun ColumnScope.ModalBottomSheetContent(
     scope: CoroutineScope,
     viewState: ScaleConnectionErrorViewState,
     visibleState: MutableState<Boolean>
 ) {
-    // onBack stays null, and only onClose receives visibleState. The other callbacks get just
-    // scope and viewState.
-    ScaleHelpScreen.HelpScreenContent(
-        onBack = null,
-        onOpenUrl = LaunchCoroutineAction(1, viewState, scope),
-        onTryAgain = ScreenCallbackLambda(scope, viewState),
-        onClose = ScreenCallbackLambda2(scope, viewState, visibleState)
+    // Only onClose receives visibleState. The other callbacks get just scope and viewState.
+    HelpScreenContent(
+        scope = scope,
+        onContactSupportClick = { scope.launch { viewState.openSupportClicked.action() } },
+        onUserManualClick = { scope.launch { viewState.openUserManualClicked.action() } },
+        onCloseClick = { visibleState.value = false; scope.launch { ErrorScreenActionOneCoroutine(viewState).invoke() } }
     )
 }

@@ -18,7 +18,6 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.unit.dp
 import androidx.activity.result.IntentSenderRequest
 import app.compose2.LocalProvider as LocalLocationHelper
-import app.compose.screens.LaunchedRouteFunction
 import app.scale.action.ScaleAction
 import app.telvavan.ui.StoriesScreenLambda
 import app.theme.LocaleTheme
@@ -62,7 +61,7 @@ internal fun ScaleConnectionErrorScreen(
         else -> {}
     }
 
-    val onBackInvoked = LaunchedRouteFunction(2, viewState, coroutineScope)
+    val onBackInvoked: () -> Unit = { coroutineScope.launch { ErrorScreenActionTwoCoroutine(viewState).invoke() } }
     BackHandler(onBack = onBackInvoked)
 
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -88,12 +87,12 @@ internal fun ScaleConnectionErrorScreen(
             shape = shape,
             containerColor = LocaleTheme.colorsLocal.current.sheetBackground,
             dragHandle = ErrorScreenComposables.errorScreenComposable,
-            content = ModalBottomSheetContent(coroutineScope, viewState, dialogState)
+            content = { ModalBottomSheetContent(coroutineScope, viewState, dialogState) }
         )
     }
 
     Scaffold(
         topBar = ScaleConnectionErrorTopBar(coroutineScope, viewState, dialogState),
-        content = StoriesScreenLambda(1, viewState, coroutineScope)
+        content = { StoriesScreenLambda(1, viewState, coroutineScope, it) }
     )
 }

@@ -12,16 +12,16 @@ import com.jalvivo.obvibex.nortetix.screens.stories.calisthenics.male.equipment.
  * One page of the equipment stories; page, primaryButton, backClicked and closeClicked satisfy
  * ProgramPreviewViewState. backClicked may be null, while closeClicked must always be supplied.
  */
-data class CalisthenicsMaleEquipmentStoriesViewState(
+internal data class CalisthenicsMaleEquipmentStoriesViewState(
     val totalPages: Int,
     val progress: Int,
-    override val page: CalisthenicsMaleEquipmentStoriesPage,
+    val page: CalisthenicsMaleEquipmentStoriesPage,
     val planDurationCardProps: WelcomeInfoValueCardProps,
     val workoutDurationCardProps: WelcomeInfoValueCardProps,
     val whatsInsideInfoItems: List<WelcomePageInfoItem>,
     val equipmentImages: List<Int>,
     val programPreviewScreenType: ProgramViewState,
-    override val primaryButton: NorteTixStoriesButtonProps,
-    override val backClicked: ActionFlow<suspend () -> Unit>?,
-    override val closeClicked: ActionFlow<suspend () -> Unit>
+    val primaryButton: NorteTixStoriesButtonProps,
+    val backClicked: ActionFlow<suspend () -> Unit>?,
+    val closeClicked: ActionFlow<suspend () -> Unit>
 ) : ProgramPreviewViewState

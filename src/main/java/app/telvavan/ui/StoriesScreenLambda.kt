@@ -27,12 +27,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.theme.colorsLocal
 import app.theme.typographyLocal
-import app.health.util.TestTagModifiers
+import androidx.compose.ui.platform.testTag
 import app.ui.buttons.ButtonIcon
 import app.ui.buttons.IconButton
-import app.ui.spacer.VerticalSpacer
+import components.VerticalSpacer
 import androidx.compose.ui.res.stringResource
-import app.compose.draw.adaptiveDp
+import app.ui.dimens.adaptiveDp
 import app.scale.connecterror.ScaleConnectionErrorViewState
 
 /**
@@ -50,7 +50,7 @@ fun StoriesScreenLambda(
     when (index) {
         0 -> {
             val viewState = captured as CalisthenicsMaleEquipmentStoriesViewState
-            val modifier = TestTagModifiers.testTag(Modifier, "storiesPrimaryButtonTestTag")
+            val modifier = Modifier.testTag("storiesPrimaryButtonTestTag")
             val text = viewState.primaryButton.text
             ButtonIcon(
                 text = text,
@@ -117,14 +117,14 @@ fun StoriesScreenLambda(
                 }
 
                 Text(
-                    text = stringResource(viewState.titleRes),
+                    text = stringResource(viewState.titleResId),
                     color = colorsLocal.current.textPrimary,
                     textAlign = TextAlign.Center,
                     style = typographyLocal.current.heading,
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(
-                    text = stringResource(viewState.descriptionRes),
+                    text = stringResource(viewState.messageResId),
                     color = colorsLocal.current.textSecondary,
                     textAlign = TextAlign.Center,
                     style = typographyLocal.current.body,
@@ -135,24 +135,24 @@ fun StoriesScreenLambda(
 
                 // Each button has its own flag; with both false, nothing follows the weighted
                 // spacer.
-                if (viewState.showTryAgain) {
+                if (viewState.isTryAgainButtonVisible) {
                     val label = stringResource(R.string.smart_scale_connection_try_again)
                     ButtonIcon(
                         text = label,
                         onClick = {
-                            scope.launch { viewState.tryAgainAction.block() }
+                            scope.launch { viewState.tryAgainClicked.action() }
                         },
                     )
                     // The 12 dp gap is added only with the try-again button, so no gap is left
                     // when it is hidden.
-                    VerticalSpacer(Modifier, 12)
+                    VerticalSpacer(Modifier, 12.dp)
                 }
-                if (viewState.showContactSupport) {
+                if (viewState.isContactSupportButtonVisible) {
                     val label = stringResource(R.string.smart_scale_contanct_support)
                     IconButton(
                         text = label,
                         onClick = {
-                            scope.launch { viewState.contactSupportAction.block() }
+                            scope.launch { viewState.contactSupportClicked.action() }
                         },
                     )
                 }

@@ -2,6 +2,6 @@ package app.telvavan.ui
 
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.ThirdActionCoroutine(viewState: CalisthenicsMaleEquipmentStoriesViewState) {
-    viewState.primaryButton.action.block()
+internal suspend fun CoroutineScope.ThirdActionCoroutine(viewState: CalisthenicsMaleEquipmentStoriesViewState) {
+    viewState.primaryButton.onClick.action()
 }

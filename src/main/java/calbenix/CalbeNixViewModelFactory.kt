@@ -20,10 +20,10 @@ class CalbeNixViewModelFactory(
      */
     override fun get(): Any {
         return when (providerIndex) {
-            // secondaryProvider must be a BandSdkStore here or the cast throws.
+            // secondaryProvider must yield a CalbeNixMapper here or the cast throws.
             0 -> CalbeNixViewModel(
-                (primaryProvider.get() as GlobalStateMachine).getState(),
-                WithdrawConsentStateMapper((secondaryProvider as BandSdkStore).get() as CalbeNixViewStateMapper)
+                (primaryProvider.get() as GlobalStateMachine).state,
+                WithdrawConsentStateMapper(secondaryProvider.get() as CalbeNixMapper)
             )
 
             else -> TortaTiaListViewStateMapper(

@@ -2,7 +2,7 @@ package calbenix
 
 import app.personaldata.RemovePersonalDataState
 
-class MapToViewStateLambda(private val mapper: CalbeNixViewStateMapper) : suspend () -> Unit {
+class MapToViewStateLambda(private val mapper: CalbeNixMapper) : suspend () -> Unit {
 
     override suspend fun invoke() {
         mapper.run {

@@ -5,7 +5,7 @@ import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import consents2.containsConsent
 
-class WithdrawConsentStateMapper(private val mapper: CalbeNixViewStateMapper) :
+class WithdrawConsentStateMapper(private val mapper: CalbeNixMapper) :
     Function1<GlobalState, CalbeNixViewState> {
 
     /**
@@ -16,10 +16,10 @@ class WithdrawConsentStateMapper(private val mapper: CalbeNixViewStateMapper) :
         // showLoader is true whenever the prosthetics consent is present in the consents state.
         return CalbeNixViewState(
             showLoader = globalState.consentsState.containsConsent(ConsentType.PROSTHETICS),
-            backClick = ActionFlow(mapper = MapToViewStateLambda(mapper)),
-            screenViewed = ActionFlow(mapper = CalbeNixStep2(mapper)),
-            withdrawButtonClick = ActionFlow(mapper = CalbeNixStep3(mapper)),
-            cancelWithdrawButtonClick = ActionFlow(mapper = CalbeNixStep4(mapper))
+            backClick = ActionFlow(action = MapToViewStateLambda(mapper)),
+            screenViewed = ActionFlow(action = CalbeNixStep2(mapper)::invoke),
+            withdrawButtonClick = ActionFlow(action = CalbeNixStep3(mapper)::invoke),
+            cancelWithdrawButtonClick = ActionFlow(action = CalbeNixStep4(mapper)::invoke)
         )
 
 

@@ -26,7 +26,7 @@ final public class TortaTiaListSubcomponentFactory implements AndroidInjector.Fa
                 this.component.actionDispatcherProvider, this.component.appModule3, 1);
         // Must be assigned before returning, because the injector reads presenter during
         // injection.
-        subcomponent.presenter = new ChallengesStoreFactory(this.component.reusableScope, analyticsDialogViewModelFactory);
+        subcomponent.presenter = new ChallengesStoreFactory(this.component.reusableScope, (dagger.internal.Provider) analyticsDialogViewModelFactory);
 
         return subcomponent;
     }

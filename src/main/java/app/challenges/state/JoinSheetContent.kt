@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import app.designsystem.bottomsheet.ModalTemplateAction
-import bottomsheet.ModalTemplateWithSubtitle
+import app.designsystem.bottomsheet.ModalTemplateWithSubtitle
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope

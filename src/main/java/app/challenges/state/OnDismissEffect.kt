@@ -7,6 +7,6 @@ class OnDismissEffect(
      * Throws ClassCastException unless viewState is an ErrorState.
      */
     suspend operator fun invoke() {
-        (viewState as ChallengesViewState.ErrorState).onReloadClick.action()
+        (viewState as ChallengesViewState.Error).onReloadClick.action()
     }
 }

@@ -1,8 +1,8 @@
 package alvano
 
 import com.jalvivo.obvibex.common.sources.PurchaseSource
-import offeraction.CloseClicked
-import purchaseflow.getFlowForSource
+import app.navigation4.PurchaseFlowAction
+import app.purchaseflow.PurchaseSourceMapping.getFlowForSource
 
 /**
  * Reports a close for the purchase flow derived from the given source.
@@ -12,7 +12,7 @@ class MapToViewStateCloseClicked(
 ) {
     suspend operator fun invoke(source: PurchaseSource) {
         mapper.actionsDispatcher.dispatch(
-            CloseClicked(getFlowForSource(source))
+            PurchaseFlowAction.Close(getFlowForSource(source))
         )
     }
 }

@@ -2,8 +2,8 @@ package alvano
 
 import com.jalvivo.obvibex.common.sources.PurchaseSource
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SkuItem
-import offeraction.PurchaseClicked
-import purchaseflow.getFlowForSource
+import app.navigation4.PurchaseFlowAction
+import app.purchaseflow.PurchaseSourceMapping.getFlowForSource
 
 /**
  * Reports a purchase tap for the offered sku, tagged with the source's purchase flow.
@@ -14,7 +14,8 @@ class MapToViewStatePurchaseClicked(
 ) {
     suspend operator fun invoke(source: PurchaseSource) {
         mapper.actionsDispatcher.dispatch(
-            PurchaseClicked(item.sku, getFlowForSource(source))
+            PurchaseFlowAction.PurchaseSelected(item.id, getFlowForSource(source))
         )
+        mapper.actionsDispatcher.dispatch(PurchaseFlowAction.BuyPurchase)
     }
 }

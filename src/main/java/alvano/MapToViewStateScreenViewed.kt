@@ -3,7 +3,7 @@ package alvano
 import com.jalvivo.obvibex.common.sources.PurchaseSource
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SkuItem
 import app.navigation4.PurchaseFlowAction
-import purchaseflow.getFlowForSource
+import app.purchaseflow.PurchaseSourceMapping.getFlowForSource
 
 /** Reports the screen view, then the offered item as the selected purchase. */
 class MapToViewStateScreenViewed(
@@ -17,7 +17,7 @@ class MapToViewStateScreenViewed(
         // Sent after Viewed, so handlers see the view before the selection. Both actions carry the
         // flow derived from the same source.
         mapper.actionsDispatcher.dispatch(
-            PurchaseFlowAction.PurchaseSelected(item.sku, getFlowForSource(source))
+            PurchaseFlowAction.PurchaseSelected(item.id, getFlowForSource(source))
         )
     }
 }

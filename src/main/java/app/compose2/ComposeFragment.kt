@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.doOnPreDraw
@@ -15,7 +17,11 @@ import java.util.concurrent.TimeUnit
 abstract class ComposeFragment(
     var optOutOfEdgeToEdge: Boolean = false,
 ) : Fragment(), Injectable {
-    abstract val content: @Composable () -> Unit
+    open val content: @Composable () -> Unit = { getContent().invoke(currentComposer, 0) }
+
+    /** The screen's content in its compiled form; [content] runs it when a subclass gives this instead of [content]. */
+    open fun getContent(): ComposableLambda =
+        throw NotImplementedError("${javaClass.name} gives neither content nor getContent()")
 
     override fun onCreateView(
         inflater: LayoutInflater,

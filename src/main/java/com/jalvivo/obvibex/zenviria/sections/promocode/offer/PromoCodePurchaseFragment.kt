@@ -23,8 +23,8 @@ internal class PromoCodePurchaseFragment : ComposeFragment() {
      */
     private val viewModel by viewModels<PromoCodePurchaseViewModel> { factory }
 
-    override val content: ComposableLambda
-        get() = composableLambdaInstance(-2026673608, true, PromoCodePurchaseContent(this))
+    override fun getContent(): ComposableLambda =
+        composableLambdaInstance(-2026673608, true, PromoCodePurchaseContent(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,8 +23,8 @@ internal class GiftPurchaseFragment : ComposeFragment() {
      */
     private val viewModel by viewModels<GiftPurchaseViewModel> { factory }
 
-    override val content: ComposableLambda
-        get() = composableLambdaInstance(-1434587335, true, GiftPurchaseComposable(this))
+    override fun getContent(): ComposableLambda =
+        composableLambdaInstance(-1434587335, true, GiftPurchaseComposable(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

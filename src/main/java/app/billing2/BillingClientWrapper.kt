@@ -1,5 +1,6 @@
 package app.billing2
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -16,6 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import billing.model.ApiError
@@ -119,6 +121,17 @@ class BillingClientWrapper internal constructor(
 
     /** The results of purchase flows as they come (PurchaseUpdates), for the purchase screens. */
     internal fun observePurchaseState(): Flow<PurchaseResult> = PurchaseUpdates.flow
+
+    /**
+     * Where a purchase screen is to go next (written from the downgrade and upgrade-offer fragments,
+     * which collect it for themselves and read only these two; nothing in the files sends one).
+     */
+    sealed class Action {
+        data class GoToDowngrade(val isAllPurchases: Boolean) : Action()
+        data object GoToTelneTo : Action()
+    }
+
+    fun observeActions(screen: Fragment): Flow<Action> = emptyFlow()
 
     fun launchPurchase(
         activity: FragmentActivity,

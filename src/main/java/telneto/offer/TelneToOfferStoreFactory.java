@@ -1,5 +1,6 @@
 package telneto.offer;
 
+import app.billing2.BillingClientWrapper;
 import app.chat.factory.GlobalStateMachine;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -13,6 +14,8 @@ public final class TelneToOfferStoreFactory implements Factory<TelneToOfferViewM
     public final Provider<GlobalStateMachine> storeProvider;
     public final Provider<UiEffectsProvider> uiEffectsProvider;
     public final TelneToOfferRepositoryFactory repositoryFactory;
+    /** The last GoToTelneTo the offer fragment received (it sets it; nothing reads it yet). */
+    public BillingClientWrapper.Action.GoToTelneTo action;
 
     public TelneToOfferStoreFactory(Provider storeProvider, Provider uiEffectsProvider, TelneToOfferRepositoryFactory repositoryFactory) {
         this.storeProvider = storeProvider;

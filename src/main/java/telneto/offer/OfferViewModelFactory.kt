@@ -9,6 +9,6 @@ class OfferViewModelFactory(private val fragment: TelneToOfferFragment) : () -> 
      * Builds a new factory on each call around the fragment's view model provider.
      */
     override fun invoke(): SimpleViewModelProviderFactory<*> {
-        return SimpleViewModelProviderFactory(fragment.viewModelProvider)
+        return SimpleViewModelProviderFactory(fragment.store)
     }
 }

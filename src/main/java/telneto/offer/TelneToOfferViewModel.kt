@@ -20,7 +20,7 @@ class TelneToOfferViewModel(
      * Stays OfferStateLoading until the first global state with loaded products arrives. After
      * that it only ever holds content states.
      */
-    private val uiState = MutableStateFlow<TelneToOfferState>(OfferStateLoading)
+    val uiState = MutableStateFlow<TelneToOfferState>(OfferStateLoading)
 
     /**
      * Writes each mapped state straight into uiState, so the latest emission wins.

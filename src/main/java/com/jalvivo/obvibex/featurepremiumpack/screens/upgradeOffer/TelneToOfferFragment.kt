@@ -12,13 +12,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import offer.FragmentProvider
 import telneto.offer.OfferViewModelFactory
 import offer.PremiumPackOfferContent
 import offer.PremiumPackOfferStore
 import telneto.offer.TelneToOfferViewModel
 
-class TelneToOfferFragment : ComposeFragment(isDraggable = true) {
+class TelneToOfferFragment : ComposeFragment(true) {
 
     @Inject
     lateinit var router: BillingClientWrapper
@@ -26,7 +25,7 @@ class TelneToOfferFragment : ComposeFragment(isDraggable = true) {
     @Inject
     lateinit var store: PremiumPackOfferStore
 
-    val viewModel: TelneToOfferViewModel by viewModels { OfferViewModelFactory(FragmentProvider(this)) }
+    val viewModel: TelneToOfferViewModel by viewModels(factoryProducer = OfferViewModelFactory(this))
 
     override fun getContent(): ComposableLambda =
         composableLambdaInstance(-153458867, true, PremiumPackOfferContent(this))

@@ -2,7 +2,7 @@ package telneto.offer
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.premium.TelneToContent
+import app.premium.SubscriptionSection
 import telneto.offer.TelneToOfferState.OfferStateContent
 
 /**
@@ -14,11 +14,11 @@ class AccountabilityItemRenderer(
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        with(TelneToContent) {
+        with(Unit) {
             SubscriptionSection(
-                subscriptionPrice = state.skuEntryProps.subscriptionPrice,
-                bandProductIdPrice = state.skuEntryProps.bandProductIdPrice,
-                vertical = false,
+                trialProductSubscriptionCostInfo = state.skuEntryProps.subscriptionPrice,
+                bandProductPrice = state.skuEntryProps.bandProductIdPrice,
+                showTrial = false,
             )
         }
     }

@@ -2,7 +2,8 @@ package telneto.offer
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.premium.TelneToContent
+import app.premium.SubscriptionSection
+import telneto.offer.TelneToOfferState.OfferStateContent
 
 class OfferSkuPriceItem(
     private val actionsHandler: OfferStateContent,
@@ -11,11 +12,11 @@ class OfferSkuPriceItem(
     @Composable
     operator fun LazyItemScope.invoke() {
         // Reads prices on each composition, and the paid plan is always visible.
-        val props = actionsHandler.skuProps
-        TelneToContent.SubscriptionSection(
-            price = props.subscriptionPrice,
-            bundlePrice = props.bandProductIdPrice,
-            paidPlanVisible = true
+        val props = actionsHandler.skuEntryProps
+        SubscriptionSection(
+            trialProductSubscriptionCostInfo = props.subscriptionPrice,
+            bandProductPrice = props.bandProductIdPrice,
+            showTrial = true
         )
     }
 }

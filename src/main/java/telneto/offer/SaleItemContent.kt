@@ -2,7 +2,7 @@ package telneto.offer
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.premium.AccountabilityPackSection
+import app.premium.showAccountabilityPack
 
 /**
  * Renders only the accountability pack, reading props from the state given at construction, so new
@@ -15,9 +15,9 @@ class SaleItemContent(
     operator fun invoke(item: LazyItemScope) {
         with(item) {
             val accountabilitySectionProps = screenState.accountabilitySectionProps
-            AccountabilityPackSection.showAccountabilityPack(
-                measurementValue = accountabilitySectionProps.measurementValue,
-                measurementSystemShort = accountabilitySectionProps.measurementSystemShort,
+            showAccountabilityPack(
+                startDate = accountabilitySectionProps.measurementValue,
+                averageString = accountabilitySectionProps.measurementSystemShort,
             )
         }
     }

@@ -26,31 +26,29 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import button.PrimaryButton
+import buttons.PrimaryButton
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.obvibex.reduxcore.telneto.upgrade.TelneToUpgradeSection
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import network.hasValidatedInternet
-import resources.getString
+import app.util2.hasValidatedInternet
+import app.compose.draw.getString
 import app.theme.ThemeAccessors as AppTheme
-import theme.white
-import theme.white85
 
 @Composable
 internal fun OfferScreen(state: State<TelneToOfferState>) {
     Box(modifier = Modifier.background(AppTheme.colors.white)) {
         when (val value = state.value) {
             // Only the white background is drawn while loading.
-            TelneToOfferState.Loading -> Unit
-            is TelneToOfferState.Content -> OfferContent(value)
+            TelneToOfferState.OfferStateLoading -> Unit
+            is TelneToOfferState.OfferStateContent -> OfferContent(value)
         }
     }
 }
 
 @Composable
-private fun OfferContent(state: TelneToOfferState.Content) {
+private fun OfferContent(state: TelneToOfferState.OfferStateContent) {
     val coroutineScope = rememberCoroutineScope()
     val listState = rememberLazyListState()
     // True only once the first item has scrolled fully out of view; the top bar uses it for its
@@ -70,7 +68,7 @@ private fun OfferContent(state: TelneToOfferState.Content) {
     ) {
         LaunchedEffect(firstVisibleItemIndex) {
             coroutineScope.launch {
-                state.actions.onSectionVisible.handler(
+                state.telneToUpdateProps.onScroll.action(
                     TelneToUpgradeSection.entries[listState.firstVisibleItemIndex]
                 )
             }
@@ -83,7 +81,7 @@ private fun OfferContent(state: TelneToOfferState.Content) {
         val context = LocalContext.current
         if (context.hasValidatedInternet()) {
             coroutineScope.launch {
-                state.actions.onUpgrade.handler()
+                state.telneToUpdateProps.upgradeClicked.action()
             }
         } else {
             val title = getString(R.string.error_no_internet_title)
@@ -105,7 +103,7 @@ private fun OfferContent(state: TelneToOfferState.Content) {
         topBar = {
             OfferTopBar(
                 isScrolled = isScrolled,
-                onBackClick = { coroutineScope.launch { state.actions.onBack.handler() } },
+                onBackClick = { coroutineScope.launch { state.telneToUpdateProps.backClicked.action() } },
             )
         },
     ) {
@@ -126,19 +124,19 @@ private fun OfferContent(state: TelneToOfferState.Content) {
             ) {
                 // Item position is used as an index into TelneToUpgradeSection.entries, so
                 // this order must follow that enum's order.
-                item { OfferSkuPriceItem(state) }
-                item { IconRenderer() }
-                item { HeaderRenderer() }
-                item { BenefitsRenderer() }
-                item { SaleItemContent(state) }
-                item { PricingRenderer() }
-                item { FooterRenderer() }
-                item { ActiveRenderer() }
-                item { DividerRenderer() }
-                item { PriceRowRenderer() }
-                item { SpacerRenderer() }
-                item { SectionRenderer() }
-                item { AccountabilityItemRenderer(state) }
+                item { with(OfferSkuPriceItem(state)) { invoke() } }
+                item { TelneToBannerItemRenderer()(this) }
+                item { TelneToUpdateItemRenderer()(this) }
+                item { ComposableItemRenderer(0)(this) }
+                item { SaleItemContent(state)(this) }
+                item { PriceItemRenderer()(this) }
+                item { with(OfferBenefitsItem) { invoke() } }
+                item { SkuEntryItemRenderer()(this) }
+                item { with(OfferHeaderItem) { invoke() } }
+                item { with(OfferFooterItem) { invoke() } }
+                item { WorkoutItemRenderer()(this) }
+                item { with(OfferPricingItem) { invoke() } }
+                item { AccountabilityItemRenderer(state)(this) }
             }
 
             // Overlays the bottom of the full-height list. The gradient fades from transparent to
@@ -167,11 +165,11 @@ private fun OfferContent(state: TelneToOfferState.Content) {
 
     // Keyed on Unit, so onClose runs once when this content enters composition.
     LaunchedEffect(Unit) {
-        state.actions.onClose.handler()
+        state.telneToUpdateProps.viewed.action()
     }
 
     // System back goes to the same onBack handler as the top bar's back button.
     BackHandler {
-        coroutineScope.launch { state.actions.onBack.handler() }
+        coroutineScope.launch { state.telneToUpdateProps.backClicked.action() }
     }
 }

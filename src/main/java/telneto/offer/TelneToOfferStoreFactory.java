@@ -3,13 +3,14 @@ package telneto.offer;
 import app.chat.factory.GlobalStateMachine;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+import offer.PremiumPackOfferStore;
 import redux.UiEffectsProvider;
 
 /**
  * Builds the upgrade offer's view model from the global store, the UI effects and a new mapper on
  * each get().
  */
-public final class TelneToOfferStoreFactory implements Factory<TelneToOfferViewModel> {
+public final class TelneToOfferStoreFactory extends PremiumPackOfferStore implements Factory<TelneToOfferViewModel> {
     public final Provider<GlobalStateMachine> storeProvider;
     public final Provider<UiEffectsProvider> uiEffectsProvider;
     public final TelneToOfferRepositoryFactory repositoryFactory;

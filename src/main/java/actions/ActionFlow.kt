@@ -5,7 +5,7 @@ package actions
  * so a view state rebuilt with a new callback instance for the same [dependsOn] compares equal and
  * does not redraw the screen.
  */
-class ActionFlow<T>(
+class ActionFlow<out T>(
     val dependsOn: Any? = null,
     val action: T,
 ) {

@@ -32,7 +32,7 @@ public final class BandSedentaryReminderSubcomponentFactory implements AndroidIn
     // HrvDebugActionFactory; keep the order.
     SessionFactory targetDelegateFactory6 = new SessionFactory(
         component6.connectivityProvider2,
-        component6.actionDispatcherProvider, component6.analyticsModule);
+        component6.actionDispatcherProvider, component6.deviceManagerModule);
 
     FeedbackStoreFactory delegateFactory5 =
         new FeedbackStoreFactory(

@@ -7,9 +7,9 @@ import kotlin.lazy
 
 class BandSedentaryReminderViewStateMapper(
     deviceManager: ScreenItem,
-    private val localizationProvider: LocalizedStrings,
+    internal val localizationProvider: LocalizedStrings,
     internal val actionDispatcher: ActionDispatcher,
 ) {
 
-    private val deviceInfo by lazy { deviceManager.deviceInfo() }
+    internal val deviceInfo = lazy { deviceManager.isVisible }
 }

@@ -16,3 +16,14 @@ public suspend fun BandSedentaryReminderViewStateMapper.onSettingsChanged(
         interval = intervalInMinutes
     ))
 }
+
+/**
+ * The data-updated callback the sedentary reminder view state carries. The screen passes the
+ * interval before the hours; onSettingsChanged takes it last.
+ */
+class SedentaryReminderSettingsContinuation(
+    private val mapper: BandSedentaryReminderViewStateMapper,
+) : suspend (Boolean, Int, Int, Int) -> Unit {
+    override suspend fun invoke(isEnabled: Boolean, intervalInMinutes: Int, timeStart: Int, timeEnd: Int) =
+        mapper.onSettingsChanged(isEnabled, timeStart, timeEnd, intervalInMinutes)
+}

@@ -29,6 +29,6 @@ public final class SessionFactory implements Factory {
         LocalizedStrings strings = (LocalizedStrings) userProvider.get();
         ActionDispatcher dispatcher = (ActionDispatcher) settingsProvider.get();
         ScreenItem item = (ScreenItem) storeProvider.get();
-        return new SedentaryReminderViewStateMapper(item, strings, dispatcher);
+        return new BandSedentaryReminderViewStateMapper(item, strings, dispatcher);
     }
 }

@@ -1,11 +1,11 @@
 package app.wiring.screens
 
-import app.bracelets.mapping.SedentaryReminderViewStateMapper
+import app.bracelets.mapping.BandSedentaryReminderViewStateMapper as SedentaryReminderViewStateMapper
 import app.bracelets.mapping.SessionFactory
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import com.jalvivo.obvibex.bracelets.screen.sedentaryReminder.SedentaryReminderViewModel
-import com.jalvivo.obvibex.bracelets.screen.sedentaryReminder.SedentaryReminderViewState
+import com.jalvivo.obvibex.bracelets.screen.sedentaryReminder.BandSedentaryReminderViewState as SedentaryReminderViewState
 import dagger.internal.Factory
 import dagger.internal.Provider
 

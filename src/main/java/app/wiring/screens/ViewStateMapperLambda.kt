@@ -6,7 +6,7 @@ import app.bracelet.model.BandSedentaryReminderState
 import app.bracelets.mapping.SedentaryReminderEnabledContinuation
 import app.bracelets.mapping.SedentaryReminderSettingsContinuation
 import app.bracelets.mapping.SedentaryReminderToggleSaveContinuation
-import app.bracelets.mapping.SedentaryReminderViewStateMapper
+import app.bracelets.mapping.BandSedentaryReminderViewStateMapper as SedentaryReminderViewStateMapper
 import app.chat.factory.GlobalState
 import app.dashboard.DowngradeContinueLambda
 import app.dashboard.DowngradeInfoLambda
@@ -19,7 +19,7 @@ import app.navigation4.BravoVikFlowState
 import app.navigation4.NavigationEvent
 import app.timepicker.TimePickerProps
 import billing.store.AvailableProductsState
-import com.jalvivo.obvibex.bracelets.screen.sedentaryReminder.SedentaryReminderViewState
+import com.jalvivo.obvibex.bracelets.screen.sedentaryReminder.BandSedentaryReminderViewState as SedentaryReminderViewState
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseItem
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SkuItem
 import com.jalvivo.obvibex.domainpurchasesmodel.models.currentPurchase
@@ -29,10 +29,10 @@ import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 import com.jalvivo.workoutme.R
 import devicesettings.LocaleSettingsState
-import format.formatNumberWithDefaultDigits
-import quavivo.NorteTixState
+import format.NumberFormatter.formatNumberWithDefaultDigits
+import braratix.NorteTixState
 import braratix.ProgramProgressState
-import quavivo.extractProgram
+import braratix.extractProgram
 import purchase.flow.PurchaseFlowState
 import java.util.Locale
 
@@ -49,8 +49,8 @@ class ViewStateMapperLambda(private val kind: Int, private val payload: Any) : F
             val gs = p1 as GlobalState
             val fendaDexState = resolveFendaDexState(gs)
             val norteTixState = gs.norteTixState
-            val norteTixState1 = norteTixState.contentState as? NorteTixState.Loaded
-            val programProgressState = norteTixState.progressState as? ProgramProgressState.Loaded
+            val norteTixState1 = norteTixState.versionedContentState as? NorteTixState.Loaded
+            val programProgressState = norteTixState.versionedProgressState as? ProgramProgressState.Loaded
             val settingsState = gs.deviceSettingsState.localeSettingsState
             // EmptyState is returned unless the focus state is loaded, the focus tab is
             // NorteTix, and both program content and progress are loaded.
@@ -95,7 +95,7 @@ class ViewStateMapperLambda(private val kind: Int, private val payload: Any) : F
                                 }
                                     .orEmpty()
                             val title =
-                                mapper.localizationProvider.getString3(
+                                mapper.localizationProvider.getString(
                                     R.string.personal_program_stage_difficulty_question,
                                     loadedContent.programEntry.name,
                                     stageNumber,
@@ -128,8 +128,8 @@ class ViewStateMapperLambda(private val kind: Int, private val payload: Any) : F
                         it
                     }
                 }
-            val string = mapper.localizationProvider.getString3(R.string.sedentary_reminder_title)
-            val enabled = sedentaryReminderState.enabled
+            val string = mapper.localizationProvider.getString(R.string.sedentary_reminder_title)
+            val enabled = sedentaryReminderState.isEnabled
             val startDate = sedentaryReminderState.startTime
             // The pickers carry whole hours only, so the minute is always 0.
             val begin = 0

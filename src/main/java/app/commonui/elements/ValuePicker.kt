@@ -32,7 +32,7 @@ fun drawValuePicker(
         (view as NumberPicker).apply {
             // NumberPicker clamps value into its range, so the range is set before the selection.
             minValue = 0
-            selectionDividerHeight = dpToPx(context, 1.0f)
+            selectionDividerHeight = context.dpToPx(1.0f)
             textSize?.let { this.setTextSize(with(density) { it.toPx() }) }
             maxValue = values.size - 1
             selectedValue?.let { this.value = values.indexOf(selectedValue) }
@@ -45,4 +45,23 @@ fun drawValuePicker(
 
         }
     })
+}
+
+/**
+ * The form the pickers' callers use: the list, the selected value (shown as the title), a
+ * callback with the picked value, and the divider colour.
+ */
+@Composable
+fun ValuePicker(
+    items: List<String>,
+    title: String?,
+    onSelect: (String) -> Unit,
+    dividerColor: PickerDividerColor = PickerDividerColor.BackgroundLightGray,
+) {
+    drawValuePicker(
+        values = items,
+        selectedValue = title,
+        onValueChange = { index -> onSelect(items[index]) },
+        dividerColor = dividerColor,
+    )
 }

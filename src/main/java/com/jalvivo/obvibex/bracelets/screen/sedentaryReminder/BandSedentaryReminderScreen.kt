@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import picker.ValuePickerRow
+import app.ui.compose9.PickerRow as ValuePickerRow
 import resources.stringResourceSafe
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
@@ -166,7 +166,7 @@ private fun SedentaryReminderTimerSection(
             .padding(horizontal = 16.dp),
     ) {
         ValuePickerRow(
-            null,
+            Modifier,
             stringResourceSafe(R.string.sedentary_reminder_timer_description),
             currentTimer == Timer.INTERVAL,
             intervals[timerInterval],
@@ -174,7 +174,7 @@ private fun SedentaryReminderTimerSection(
             { currentTimer = Timer.INTERVAL },
             intervals,
             listOf(stringResourceSafe(R.string.minutes_short)),
-            null,
+            {},
             stringResourceSafe(R.string.minutes_short),
         )
         Divider()

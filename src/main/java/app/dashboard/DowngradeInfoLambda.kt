@@ -1,11 +1,11 @@
 package app.dashboard
 
 import app.subscription.events.DowngradeSubscriptionCloseClicked
-import subscriptions.Subscription
+import app.navigation4.NavigationEvent
 
 class DowngradeInfoLambda(
     private val holder: DowngradeViewStateContext,
-    private val stateItem: Subscription.DowngradeSubscription
+    private val stateItem: NavigationEvent.DowngradeSubscription
 ) {
     /**
      * Sends a close click carrying the downgrade subscription this lambda was built with.

@@ -2,7 +2,7 @@ package app.dashboard
 
 import app.subscription.events.DowngradeSubscriptionPurchaseClicked
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SkuItem
-import subscriptions.Subscription
+import app.navigation4.NavigationEvent
 
 /**
  * Bundles the chosen SKU's info with the downgrade subscription it was offered for into one
@@ -10,13 +10,13 @@ import subscriptions.Subscription
  */
 class DowngradeSkuSelectedLambda(
     private val holder: DowngradeViewStateContext,
-    private val sku: SkuItem.Sku,
-    private val stateItem: Subscription.DowngradeSubscription
+    private val sku: SkuItem.Subscription,
+    private val stateItem: NavigationEvent.DowngradeSubscription
 ) {
     suspend operator fun invoke() {
         holder.actionDispatcher.dispatch(
             DowngradeSubscriptionPurchaseClicked(
-                sku.skuInfo,
+                sku.skuId,
                 stateItem
             )
         )

@@ -7,5 +7,5 @@ import app.redux.ActionDispatcher
  */
 class DowngradeViewStateContext(
     val actionDispatcher: ActionDispatcher,
-    val mapper: ConsentsViewModel
+    val mapper: Any
 )

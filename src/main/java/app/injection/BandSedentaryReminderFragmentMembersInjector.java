@@ -12,6 +12,6 @@ public final class BandSedentaryReminderFragmentMembersInjector implements Andro
    */
   @Override
   public void inject(Object instance) {
-    ((BandSedentaryReminderFragment) instance).viewModelProvider = viewModelProvider;
+    ((BandSedentaryReminderFragment) instance).viewModelProvider = (javax.inject.Provider) viewModelProvider;
   }
 }

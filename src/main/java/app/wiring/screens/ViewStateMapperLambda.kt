@@ -159,7 +159,7 @@ class ViewStateMapperLambda(private val kind: Int, private val payload: Any) : F
         else -> {
             val costFun = payload as DowngradeViewStateContext
             val gs = p1 as GlobalState
-            val associatedEvents = gs.purchaseFlowState.state
+            val associatedEvents = gs.purchaseFlowState.bravoVikFlowState
             val billingConfigState = gs.billingConfigState
             val pfState = gs.billingState
             // The same navigation event goes to the continuations that take one.
@@ -197,32 +197,32 @@ class ViewStateMapperLambda(private val kind: Int, private val payload: Any) : F
                 val currentProductId = purchaseCount?.details?.productId
                 val currentEntry = if (currentProductId != null) {
                     loaded.skuEntries.find { entry ->
-                        entry.skuId == currentProductId
+                        entry.id == currentProductId
                     }
                 } else {
                     null
                 }
                 // An empty price string is shown when a SKU has no loaded entry.
                 val executeString = loaded.skuEntries.find { entry ->
-                    entry.skuId == string
+                    entry.id == string
                 }
                 val currentPrice = currentEntry?.displayFullPrice.orEmpty()
                 val selectedPrice = executeString?.displayFullPrice.orEmpty()
                 // Set while a purchase is being bought or validated.
-                val apply = (associatedEvents is BravoVikFlowState.InProgress.BuyingInProgress ||
-                    associatedEvents is BravoVikFlowState.InProgress.Validating)
+                val apply = (associatedEvents is BravoVikFlowState.PurchaseInProgress.BuyingInProgress ||
+                    associatedEvents is BravoVikFlowState.PurchaseInProgress.Validating)
                 DowngradeSubscriptionViewState.Loaded(string,
                     currentPrice,
                     selectedPrice,
                     isAlternativePlan,
                     apply,
-                    ActionFlow(null, DowngradeSkuSelectedLambda(costFun, selectedSku, search)),
+                    ActionFlow(null, DowngradeSkuSelectedLambda(costFun, selectedSku, search)::invoke),
                     ActionFlow(null, MapToViewStateFunction(costFun, selectedSku, search)),
-                    ActionFlow(null, DowngradeContinueLambda(costFun)),
-                    ActionFlow(null, DowngradePolicyTypeLambda(costFun)),
-                    ActionFlow(null, DowngradeInfoLambda(costFun, search)))
+                    ActionFlow(null, DowngradeContinueLambda(costFun)::invoke),
+                    ActionFlow(null, DowngradePolicyTypeLambda(costFun)::invoke),
+                    ActionFlow(null, DowngradeInfoLambda(costFun, search)::invoke))
             } else {
-                DowngradeSubscriptionViewState.Loading()
+                DowngradeSubscriptionViewState.Empty()
             }
         }
     }

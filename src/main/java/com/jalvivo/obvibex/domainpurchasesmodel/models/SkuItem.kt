@@ -285,6 +285,19 @@ sealed class SkuItem(val id: String, val price: Double) {
         object AiPlanTwo {
             val instance = Subscription("ai_plan_two", CustomSubscriptionType.AI_CT)
         }
+
+        // The downgrade screen's plans: the standard and alternative plans it downgrades from, and
+        // the plan each downgrades to. The tree holds no product id for them either: each id is
+        // named after its constant.
+        companion object {
+            val StandardSourceFirst = Subscription("standard_source_first", null)
+            val StandardSourceSecond = Subscription("standard_source_second", null)
+            val StandardSourceThird = Subscription("standard_source_third", null)
+            val StandardSourceFourth = Subscription("standard_source_fourth", null)
+            val AlternativeSource = Subscription("alternative_source", null)
+            val StandardTarget = Subscription("standard_target", null)
+            val AlternativeTarget = Subscription("alternative_target", null)
+        }
     }
 
     companion object {

@@ -12,6 +12,6 @@ public final class FastingMembersInjector implements AndroidInjector {
 
     @Override
     public final void inject(Object obj) {
-        ((FastingFragment) obj).presenter = this.presenter;
+        ((FastingFragment) obj).viewModelProvider = this.presenter;
     }
 }

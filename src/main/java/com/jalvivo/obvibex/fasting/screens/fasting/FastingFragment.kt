@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.fasting.screens.fasting
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
@@ -12,8 +12,8 @@ import app.coroutines.DispatcherSet
 import fasting.ui.CurrentFastContent
 import fasting.ui.FastingBindingJob
 import fasting.ui.FastingViewModel
-import fastingscreen.FastingViewModelProvider
-import fasting.ui.ProviderLambda
+import fasting.ui.OnboardingViewModelProvider as FastingViewModelProvider
+import common.viewmodel.SimpleViewModelProviderFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -24,13 +24,13 @@ class FastingFragment : ComposeFragment() {
    * Shared by every destination in fasting_graph; the first access throws if that graph is not on
    * the back stack.
    */
-  private val viewModel by navGraphViewModels<FastingViewModel>(
+  val viewModel by navGraphViewModels<FastingViewModel>(
     R.id.fasting_graph,
-    factoryProducer = ProviderLambda(0, this)
+    factoryProducer = { SimpleViewModelProviderFactory(viewModelProvider) }
   )
 
-  override fun getContent(): ComposableLambda =
-    composableLambdaInstance(-256872479, true, CurrentFastContent(this))
+  override val content: @Composable () -> Unit
+    get() = { CurrentFastContent(this) }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

@@ -12,6 +12,9 @@ import com.jalvivo.workoutme.R
  */
 class PeriodInsightText(@JvmField val localizationProvider: LocalizedStrings) {
 
+    /** The strings the insight bodies resolve through (DalnoLorViewStateMapper reads them under this name). */
+    val localizedStrings: LocalizedStrings get() = localizationProvider
+
     companion object {
         @JvmStatic
         @DrawableRes
@@ -37,7 +40,9 @@ class PeriodInsightText(@JvmField val localizationProvider: LocalizedStrings) {
      * luteal. pick receives only the seed and the list, so changing a list's length or order can
      * change the text for an existing seed.
      */
-    fun sexLifeInsight(randomSeed: Int, phase: MenstrualCyclePhase): String {
+    fun sexLifeInsight(dayOfCycle: Int, phase: MenstrualCyclePhase): String {
+        // The day of the cycle is the seed that picks the text.
+        val randomSeed = dayOfCycle
         val text = when (phase) {
             MenstrualCyclePhase.MENSTRUAL -> IndexedPicker.pick(randomSeed, listOf(
                 R.string.period_tracker_insight_sex_life_menstrual_1,
@@ -97,7 +102,9 @@ class PeriodInsightText(@JvmField val localizationProvider: LocalizedStrings) {
      * Same structure as sexLifeInsight, using immunity texts. The pool sizes per phase match: 7,
      * 16, 3 and 14.
      */
-    fun immunityInsight(randomSeed: Int, phase: MenstrualCyclePhase): String {
+    fun immunityInsight(dayOfCycle: Int, phase: MenstrualCyclePhase): String {
+        // The day of the cycle is the seed that picks the text.
+        val randomSeed = dayOfCycle
         val text = when (phase) {
             MenstrualCyclePhase.MENSTRUAL -> IndexedPicker.pick(randomSeed, listOf(
                 R.string.period_tracker_insight_immunity_menstrual_1,

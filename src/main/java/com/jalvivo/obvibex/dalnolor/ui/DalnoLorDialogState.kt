@@ -56,6 +56,28 @@ internal sealed class DalnoLorDialogState(open val clicked: ActionFlow<suspend (
         val openArticle: ActionFlow<suspend () -> Unit>,
     ) : DalnoLorDialogState(clicked) {
 
+        /** The form DalnoLorViewStateMapper builds: the same section under the mapper's names. */
+        constructor(
+            title: String,
+            status: RecommendationStatus,
+            onViewed: ActionFlow<suspend (Boolean) -> Unit>,
+            mindArticle: MindArticle,
+            openDailyInsight: ActionFlow<suspend () -> Unit>,
+        ) : this(
+            title = title,
+            status = status,
+            clicked = onViewed,
+            recommendation = Recommendation(
+                articleTitle = mindArticle.title,
+                timeToRead = mindArticle.minutesToRead,
+                description = mindArticle.description,
+            ),
+            openArticle = openDailyInsight,
+        )
+
+        /** The mind card's article as the mapper names it. */
+        data class MindArticle(val title: String, val minutesToRead: String, val description: String)
+
         data class Recommendation(
             val articleTitle: String,
             val timeToRead: String,
@@ -74,6 +96,40 @@ internal sealed class DalnoLorDialogState(open val clicked: ActionFlow<suspend (
         val recommendation: Recommendation,
         val openCollection: ActionFlow<suspend () -> Unit>,
     ) : DalnoLorDialogState(clicked) {
+
+        /** The form DalnoLorViewStateMapper builds: the same section under the mapper's names. */
+        constructor(
+            title: String,
+            status: RecommendationStatus,
+            onViewed: ActionFlow<suspend (Boolean) -> Unit>,
+            workoutRecommendation: WorkoutRecommendation,
+            navigateToWorkouts: ActionFlow<suspend () -> Unit>,
+        ) : this(
+            title = title,
+            status = status,
+            clicked = onViewed,
+            recommendation = Recommendation(
+                recommendedDescription = workoutRecommendation.description,
+                recommendedActivities = workoutRecommendation.recommendedExercises,
+                activitiesToAvoidDescription = workoutRecommendation.avoidExercises,
+                activitiesToAvoidPills = workoutRecommendation.avoidExample,
+                collectionImage = workoutRecommendation.image,
+                collectionName = workoutRecommendation.title,
+                workoutsCount = workoutRecommendation.workoutsCount,
+            ),
+            openCollection = navigateToWorkouts,
+        )
+
+        /** The workout card's content as the mapper names it. */
+        data class WorkoutRecommendation(
+            val description: String,
+            val recommendedExercises: List<PillItem>,
+            val avoidExercises: String,
+            val avoidExample: PillItem,
+            val image: Int,
+            val title: String,
+            val workoutsCount: String,
+        )
 
         data class Recommendation(
             val recommendedDescription: String,
@@ -105,6 +161,51 @@ internal sealed class DalnoLorDialogState(open val clicked: ActionFlow<suspend (
     }
 
     data class PillItem(val title: String)
+
+    /** The nutrition section in the form DalnoLorViewStateMapper builds. */
+    data class RecommendationState(
+        val icon: Int = R.drawable.ic_salad,
+        val title: String,
+        val status: RecommendationStatus,
+        val onViewed: ActionFlow<suspend (Boolean) -> Unit>,
+        val recommendation: NutritionRecommendation,
+    ) : DalnoLorDialogState(onViewed) {
+
+        data class NutritionRecommendation(
+            val description: String,
+            val recommendedFoods: List<PillItem>,
+            val superFoods: RecommendationItem,
+            val foodsToLimit: String,
+            val likelyTolimitExamples: List<PillItem>,
+        )
+
+        data class RecommendationItem(val text: String)
+    }
+
+    /** The sex life section in the form DalnoLorViewStateMapper builds. */
+    data class SexLifeCardUiState(
+        val icon: Int = R.drawable.ic_tracker_sex_life,
+        val title: String,
+        val status: RecommendationStatus,
+        val onViewed: ActionFlow<suspend (Boolean) -> Unit>,
+        val sexLifeInsight: SexLifeArticle,
+        val openSexLifeArticle: ActionFlow<suspend () -> Unit>,
+    ) : DalnoLorDialogState(onViewed) {
+
+        data class SexLifeArticle(val insight: String, val title: String, val timeToRead: String, val image: Int)
+    }
+
+    /** The immunity section in the form DalnoLorViewStateMapper builds. */
+    data class SexLifeCardItemState(
+        val icon: Int = R.drawable.ic_tracker_immunity,
+        val title: String,
+        val status: RecommendationStatus,
+        val onViewed: ActionFlow<suspend (Boolean) -> Unit>,
+        val immunityInsight: ImmunityInsight,
+    ) : DalnoLorDialogState(onViewed) {
+
+        data class ImmunityInsight(val insight: String)
+    }
 
     /**
      * Pairs the pill text with its RecommendationType, so a click can be told apart by

@@ -79,7 +79,7 @@ internal class DalnoLorViewStateMapper(
         // comes from dateFormatProvider and the locale from the user's language, so month and day
         // names follow that language rather than the device default. An invalid pattern makes
         // ofPattern throw IllegalArgumentException here, before any item is built.
-        val dateFormatter = DateTimeFormatter.ofPattern(dateFormatProvider.getPattern(), userLanguageLocale)
+        val dateFormatter = DateTimeFormatter.ofPattern(dateFormatProvider.shortMonthDayPattern(), userLanguageLocale)
         // One item per map entry. A phase missing from the map gets no item, and an empty map
         // yields an empty list. The map's iteration order does not matter because the result is
         // sorted by PhaseItemComparator, that is, by phase.index.
@@ -117,13 +117,13 @@ internal class DalnoLorViewStateMapper(
             CyclePhaseItem(
                 title = phaseDetails.title,
                 description = phaseDetails.description,
-                label = phaseDetails.phaseLabel,
+                phaseLabel = phaseDetails.phaseLabel,
                 phase = phase,
-                duration = temporalData.duration,
-                startDate = temporalData.startDate.format(dateFormatter),
-                endDate = temporalData.endDate.format(dateFormatter),
-                phaseIconRes = phaseDetails.iconRes,
-                onPhaseClick = ActionFlow {
+                durationInDays = temporalData.duration,
+                phaseStartDateFormatted = temporalData.startDate.format(dateFormatter),
+                phaseEndDateFormatted = temporalData.endDate.format(dateFormatter),
+                iconRes = phaseDetails.iconRes,
+                click = ActionFlow {
                     // Captures this entry's phase, so each item's click reports its own phase and
                     // not the last one mapped.
                     actionDispatcher.dispatch(DalnoLorAction.CyclePhaseSelected(phase = phase))

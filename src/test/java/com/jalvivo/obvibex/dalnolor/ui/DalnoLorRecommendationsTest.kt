@@ -1,0 +1,68 @@
+package com.jalvivo.obvibex.dalnolor.ui
+
+import android.app.Application
+import app.di.chat.DailyInsightMapper
+import app.di.chat.PeriodInsightText
+import app.domain.model.TimeProvider
+import app.injection.recordActions
+import app.injection.testAppComponent
+import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase
+import com.jalvivo.obvibex.periodtrackerdomain.models.RecommendationType
+import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorAction
+import cycle.recommendations.RecommendationStatusMapper
+import dagger.internal.Provider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The period tracker's phase dialog: the view state mapper, built as DalnoLorViewModelFactory
+ * builds it from the app component's providers, lists the five recommendation sections of a
+ * phase with their read marks, and the workout card's button asks for the phase's collection.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DalnoLorRecommendationsTest {
+
+    @Test
+    fun aPhaseListsItsFiveSectionsAndTheWorkoutCardOpensItsCollection() = runBlocking {
+        val component = testAppComponent()
+        val dispatcher = component.actionDispatcherProvider.get()
+        val sent = recordActions(dispatcher)
+        @Suppress("UNCHECKED_CAST")
+        val timeProvider = (component.appModule3 as Provider<TimeProvider>).get()
+        val strings = component.connectivityProvider2.get()
+        val mapper = DalnoLorViewStateMapper(
+            dispatcher,
+            timeProvider,
+            component.singleProviderFactory.get(),
+            strings,
+            PeriodInsightText(strings),
+            RecommendationStatusMapper(timeProvider),
+            DailyInsightMapper(strings),
+        )
+
+        val sections = mapper.buildRecommendationSections(
+            phase = MenstrualCyclePhase.FOLLICULAR,
+            currentLocalizedDayOfCycle = 8,
+            readRecommendationTypes = mapOf(RecommendationType.WORKOUT to RecommendationStatus.READ),
+        )
+
+        assertEquals(
+            listOf("Workout", "RecommendationState", "Mind", "SexLifeCardUiState", "SexLifeCardItemState"),
+            sections.map { it::class.simpleName },
+        )
+        val workout = sections[0] as DalnoLorDialogState.Workout
+        assertEquals(RecommendationStatus.READ, workout.status)
+        assertEquals(RecommendationStatus.UNREAD, (sections[1] as DalnoLorDialogState.RecommendationState).status)
+
+        workout.openCollection.action()
+        assertEquals(
+            DalnoLorAction.OpenCollection(workout.recommendation.collectionName, MenstrualCyclePhase.FOLLICULAR),
+            sent.last(),
+        )
+    }
+}

@@ -18,6 +18,6 @@ public final class ChatServiceFactory implements Factory {
     @Override
     public final Object get() {
         // The LocalizedStrings provider is queried again on each call.
-        return new ChatService(provider.get());
+        return new DailyInsightMapper(provider.get());
     }
 }

@@ -1,16 +1,15 @@
 package com.jalvivo.obvibex.dalnolor.ui
 
 import android.app.Application
-import app.di.chat.DailyInsightMapper
-import app.di.chat.PeriodInsightText
-import app.domain.model.TimeProvider
+import app.di.chat.ChatServiceFactory
+import app.di.insight.PeriodInsightTextFactory
+import app.di.providers3.ServiceFactory
 import app.injection.recordActions
 import app.injection.testAppComponent
 import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase
 import com.jalvivo.obvibex.periodtrackerdomain.models.RecommendationType
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorAction
-import cycle.recommendations.RecommendationStatusMapper
-import dagger.internal.Provider
+import app.prilafen.DalnoLorViewModelFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,8 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The period tracker's phase dialog: the view state mapper, built as DalnoLorViewModelFactory
- * builds it from the app component's providers, lists the five recommendation sections of a
+ * The period tracker's phase dialog: the view state mapper, as DalnoLorViewModelFactory builds it
+ * from the app component's providers, lists the five recommendation sections of a
  * phase with their read marks, and the workout card's button asks for the phase's collection.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,18 +31,16 @@ class DalnoLorRecommendationsTest {
         val component = testAppComponent()
         val dispatcher = component.actionDispatcherProvider.get()
         val sent = recordActions(dispatcher)
-        @Suppress("UNCHECKED_CAST")
-        val timeProvider = (component.appModule3 as Provider<TimeProvider>).get()
-        val strings = component.connectivityProvider2.get()
-        val mapper = DalnoLorViewStateMapper(
-            dispatcher,
-            timeProvider,
-            component.singleProviderFactory.get(),
+        val strings = component.connectivityProvider2
+        val mapper = DalnoLorViewModelFactory(
+            component.actionDispatcherProvider,
+            component.appModule3,
+            component.singleProviderFactory,
             strings,
-            PeriodInsightText(strings),
-            RecommendationStatusMapper(timeProvider),
-            DailyInsightMapper(strings),
-        )
+            PeriodInsightTextFactory(strings),
+            ServiceFactory.createService(component.appModule3),
+            ChatServiceFactory(strings),
+        ).get() as DalnoLorViewStateMapper
 
         val sections = mapper.buildRecommendationSections(
             phase = MenstrualCyclePhase.FOLLICULAR,

@@ -1,9 +1,9 @@
 package chapter2
 
 import actions.ActionFlow
-import cbtstore.ArticleAction
+import app.providers3.ReadingAction as ArticleAction
 import app.providers3.CbtState
-import cbtstore.ChapterState
+import app.providers3.ReadingState as ChapterState
 import com.jalvivo.obvibex.cbt.screens.chapter.ArticleState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,9 +14,9 @@ internal class MapCollector<T>(
     override suspend fun emit(value: Any?) {
         // Any value other than LoadedState throws ClassCastException, so upstream must filter
         // first.
-        val cbtState = value as CbtState.LoadedState
+        val cbtState = value as CbtState.Loaded
         val dependencies = mapper.dependencies
-        val viewState = when (val chapterState = cbtState.chapterState) {
+        val viewState = when (val chapterState = cbtState.activeChapterState) {
             ChapterState.Loading -> ChapterViewState.Loading
             is ChapterState.Loaded -> {
                 val chapterMapper = dependencies.chapterMapper
@@ -28,7 +28,7 @@ internal class MapCollector<T>(
                 // mapIndexed visits articles in order, so lastFinishedIndex always refers to an
                 // earlier article.
                 val articles = chapter.articles.mapIndexed { index, article ->
-                    val state = if (article.parts.all { it.isCompleted }) {
+                    val state = if (article.pages.all { it.isFinished }) {
                         lastFinishedIndex = index
                         ArticleState.FINISHED
                     } else if (isNutritionDuringWar || index - 1 == lastFinishedIndex) {
@@ -49,7 +49,7 @@ internal class MapCollector<T>(
                     )
                 }
                 ChapterViewState.Loaded(
-                    ChapterProps(chapter.number, chapter.title, chapter.description, articles, isNutritionDuringWar)
+                    ChapterProps(chapter.chapterNumber, chapter.title, chapter.imageUrl, ArrayList(articles), isNutritionDuringWar)
                 )
             }
             is ChapterState.Error -> ChapterViewState.Error(dependencies.errorTypeMapper.map(chapterState.error))

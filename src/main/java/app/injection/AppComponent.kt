@@ -576,6 +576,9 @@ class AppComponent(
     /** The CBT screens' view of the store (its cbtState slice), as CongratsSubcomponentFactory reads it. */
     @JvmField val appsFlyerFactory: cbt.CbtStateProvider = cbt.CbtStateProvider(storeProvider)
 
+    /** The CBT accessor's provider again, as ChapterFragmentFactory reads it for the chapter screen's state. */
+    @JvmField val mediaDataSourceFactory2: cbt.CbtStateProvider = appsFlyerFactory
+
     /** The debug panel's own database, opened once. */
     @JvmField internal val debugPanelDatabaseProvider: Provider<com.jalvivo.obvibex.zennofen.store.DebugPanelDatabase> =
         DoubleCheck.provider(debugpanel.di.DebugPanelDatabaseFactory.create(contextProvider as InstanceFactory<Context>))

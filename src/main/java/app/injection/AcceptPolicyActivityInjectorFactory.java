@@ -2,7 +2,7 @@ package app.injection;
 
 import app.policy2.PolicyLinkProvider;
 
-import com.jalvivo.obvibex.presentation.utils.mappers.PoliciesMapper;
+import com.jalvivo.obvibex.presentation.utils.policies.PoliciesMapper;
 import com.jalvivo.obvibex.presentation.view.update.policy.AcceptPolicyActivity;
 import com.jalvivo.obvibex.presentation.view.update.policy.AcceptPolicyPresenter;
 

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.policy2.PolicyLinkProvider;
 
-import com.jalvivo.obvibex.presentation.mapper.policies.PoliciesMapper;
+import com.jalvivo.obvibex.presentation.utils.policies.PoliciesMapper;
 import com.jalvivo.obvibex.presentation.view.settings.SettingsActivity;
 import com.jalvivo.obvibex.presentation.view.settings.SettingsPresenter;
 

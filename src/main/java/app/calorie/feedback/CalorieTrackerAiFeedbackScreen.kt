@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import bottomsheet.AppBottomSheet
 import com.jalvivo.obvibex.reduxcore.calories.InaccuracyFeedbackOption
 import com.jalvivo.obvibex.reduxcore.calories.IngredientsFeedbackOption
+import events.AiSummaryEventSender
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.theme.colorsLocal as LocalAppColors

@@ -1,8 +1,8 @@
 package com.jalvivo.obvibex.presentation.utils.policies
 
 /**
- * The links of the policies a purchase screen shows. The terms link is read as
- * termsAndConditionsUrl or termsUrl.
+ * The links of the app's policies that its screens show. The terms link is read as
+ * termsAndConditionsUrl, termsUrl or termsAndConditions, the privacy link as privacyPolicyUrl or privacyPolicy.
  */
 data class Policies(
     val termsAndConditionsUrl: String,
@@ -11,4 +11,10 @@ data class Policies(
 ) {
     val termsUrl: String
         get() = termsAndConditionsUrl
+
+    val termsAndConditions: String
+        get() = termsAndConditionsUrl
+
+    val privacyPolicy: String
+        get() = privacyPolicyUrl
 }

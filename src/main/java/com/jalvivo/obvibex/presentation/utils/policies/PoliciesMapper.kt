@@ -4,8 +4,8 @@ import app.policy3.PolicyInfoProvider
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 
 /**
- * A purchase screen's policy links, as the app's policy info gives them: the terms of use, the
- * subscription terms and the privacy policy.
+ * The policy links of the settings, policy update and purchase screens, as the app's policy info gives
+ * them: the terms of use, the subscription terms and the privacy policy.
  */
 class PoliciesMapper(private val policyInfoProvider: PolicyInfoProvider) {
 
@@ -15,7 +15,7 @@ class PoliciesMapper(private val policyInfoProvider: PolicyInfoProvider) {
         privacyPolicyUrl = policyInfoProvider.policyInfoFor(PolicyType.PRIVACY_POLICY).link,
     )
 
-    /** The same links, under the name the subscription and info screens read them by. */
+    /** The same links, under the name the Java screens read them by (getPolicies()). */
     val policies: Policies
         get() = createPolicies()
 }

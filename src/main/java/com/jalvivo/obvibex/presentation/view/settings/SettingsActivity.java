@@ -17,7 +17,7 @@ import com.jalvivo.obvibex.domain.repository.settings.SettingsRepository;
 import com.jalvivo.obvibex.presentation.core.activity.BaseActivity;
 import com.jalvivo.obvibex.presentation.core.presenter.BasePresenter;
 import com.jalvivo.obvibex.presentation.custom.SettingsOptionView;
-import com.jalvivo.obvibex.presentation.mapper.policies.PoliciesMapper;
+import com.jalvivo.obvibex.presentation.utils.policies.PoliciesMapper;
 import com.jalvivo.obvibex.presentation.view.about.dialog.AboutDialogFragment;
 import com.jalvivo.obvibex.presentation.view.debug.DebugConsoleFragment;
 import com.jalvivo.obvibex.presentation.view.settings.personal.PersonalDataActivity;

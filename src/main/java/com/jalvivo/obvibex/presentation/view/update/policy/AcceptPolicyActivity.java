@@ -18,7 +18,7 @@ import com.jalvivo.obvibex.presentation.core.presenter.BasePresenter;
 import com.jalvivo.obvibex.presentation.custom.ClickableLinkSpan;
 import com.jalvivo.obvibex.presentation.utils.SpanUtils;
 import com.jalvivo.obvibex.presentation.utils.ViewUtils;
-import com.jalvivo.obvibex.presentation.utils.mappers.PoliciesMapper;
+import com.jalvivo.obvibex.presentation.utils.policies.PoliciesMapper;
 import com.jalvivo.obvibex.presentation.view.main.MainActivity;
 import com.jalvivo.obvibex.presentation.view.webview.WebViewActivity;
 import com.jalvivo.workoutme.R;

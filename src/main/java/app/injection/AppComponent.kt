@@ -1365,7 +1365,7 @@ class AppComponent(
             app.user.rest.DeterministicUuidKeyProvider(firebaseInstallations),
         )
     }
-    /** The user's account (REST, database, mapper, device resolver), made once. */
+    /** The user's account (REST, database, mapper, device resolver, the token storage), made once. */
     @JvmField internal val userRepositoryProvider: Provider<com.jalvivo.obvibex.user.repository.UserRepositoryImpl> = DoubleCheck.provider(Provider {
         com.jalvivo.obvibex.user.repository.UserRepositoryImpl(
             app.user.rest.UserRestStore(userApiProvider.get()),
@@ -1373,6 +1373,7 @@ class AppComponent(
             app.user.di.UserLocalStore(userDatabaseProvider.get()),
             app.model.factory.UserMapper(appModule3.get() as TimeProvider),
             authDeviceResolverProvider.get(),
+            tokenStorageProvider.get(),
         )
     })
     /** Deep-link navigation of the sign-in screens. */

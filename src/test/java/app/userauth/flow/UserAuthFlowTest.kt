@@ -76,5 +76,8 @@ class UserAuthFlowTest {
             sent.filter { it is UserAuthAction || it is UserAction },
         )
         assertEquals("u-7", component.userRepositoryProvider.get().localStore.getSession()?.uuid)
+        // The tokens the registration answers with sign the requests that follow.
+        assertEquals("a1", component.tokenStorageProvider.get().getAccessToken())
+        assertEquals("r1", component.tokenStorageProvider.get().getRefreshToken())
     }
 }

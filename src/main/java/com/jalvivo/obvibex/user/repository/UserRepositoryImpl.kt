@@ -9,6 +9,7 @@ import app.user.rest.UserRestStore
 import com.jalvivo.obvibex.networkcore.DataState
 import com.jalvivo.obvibex.user.rest.models.CreateEmailAccountModel
 import java.io.File
+import network.TokenStore
 import retrofit2.HttpException
 import usecase.Result
 import user.AuthorizedDevice
@@ -36,6 +37,7 @@ internal class UserRepositoryImpl(
     internal val localStore: UserLocalStore,
     private val userMapper: UserMapper,
     private val authDeviceResolver: AuthDeviceResolver,
+    private val tokenStore: TokenStore,
 ) : UserFileStore {
 
     // The stored user (GetUserLocationUseCase: getUser).
@@ -87,8 +89,10 @@ internal class UserRepositoryImpl(
         val cachedDevice = localStore.getSession()
         val device = authDeviceResolver.get(cachedDevice)
         val response = restRequests.registerDevice(device)
-        val created = requireNotNull((if (response.isSuccessful) response else throw HttpException(response)).body()).device
+        val body = requireNotNull((if (response.isSuccessful) response else throw HttpException(response)).body())
+        val created = body.device
         localStore.insertUserRecord(DeviceMapper.toDevice(created, device))
+        saveTokens(body.auth.accessToken, body.auth.refreshToken)
         AuthorizedDevice(Device(created.id, created.uuid, created.hardwareId, created.pushToken, created.advId), cachedDevice == null)
     }.toResult()
 
@@ -136,14 +140,16 @@ internal class UserRepositoryImpl(
     // SetUserPreferencesUseCase: creates the e-mail account.
     override suspend fun writeBatch(request: EmailAuthRequest): Result<User> = runCatching {
         val device = authDeviceResolver.get(localStore.getSession())
-        restRequests.createEmailAccount(device, CreateEmailAccountModel(request.email, request.password))
+        restRequests.createEmailAccount(device, CreateEmailAccountModel(request.email, request.password)).body()
+            ?.let { saveTokens(it.token, it.refreshToken) }
         UserMapper.toDomainUser(requireNotNull(localStore.getUser()), null, null)
     }.toResult()
 
     // GetUserPreferencesUseCase: the e-mail account, the answer coming back by callback.
     override suspend fun writeFile(request: EmailAuthRequest): Result<User> = runCatching {
         val device = authDeviceResolver.get(localStore.getSession())
-        restRequests.createEmailAccountWithCallback(device, CreateEmailAccountModel(request.email, request.password))
+        restRequests.createEmailAccountWithCallback(device, CreateEmailAccountModel(request.email, request.password)).body()
+            ?.let { saveTokens(it.token, it.refreshToken) }
         UserMapper.toDomainUser(requireNotNull(localStore.getUser()), null, null)
     }.toResult()
 
@@ -173,6 +179,12 @@ internal class UserRepositoryImpl(
     override suspend fun update(item: UserItem): Any? = null
     override suspend fun write(request: UserRequest): Any? = null
     override suspend fun delete(entry: UserEntry): Any? = null
+
+    // The tokens the server answers a registration or an e-mail account with; StorageTokenInterceptor signs requests with them.
+    private fun saveTokens(accessToken: String, refreshToken: String) {
+        tokenStore.saveAccessToken(accessToken)
+        tokenStore.saveRefreshToken(refreshToken)
+    }
 
     private fun <T> kotlin.Result<T>.toResult(): Result<T> =
         fold(onSuccess = { Result.Success(it) }, onFailure = { Result.Failure(it) })

@@ -24,7 +24,7 @@ public final class AddOrEditSleepDataPointInjector implements AndroidInjector.Fa
         AddOrEditSleepDataPointMembersInjector addOrEditSleepDataPointMembersInjector = new AddOrEditSleepDataPointMembersInjector();
         // Store factory over SleepFactory, which combines the reusable scope with five app
         // component bindings; rebuilt on each create call.
-        addOrEditSleepDataPointMembersInjector.provider = dagger.internal.InstanceFactory.create(new AddOrEditSleepDataPointStoreFactory(new SleepFactory(this.component.reusableScope, new SleepDependenciesFactory(this.component.actionDispatcherProvider, this.component.appModule3, this.component.configProvider, this.component.remoteConfigModule, this.component.analyticsModule))));
+        addOrEditSleepDataPointMembersInjector.provider = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(new AddOrEditSleepDataPointStoreFactory(new SleepFactory(this.component.reusableScope, new SleepDependenciesFactory(this.component.actionDispatcherProvider, this.component.appModule3, this.component.singleProviderFactory, this.component.remoteConfigModule, this.component.deviceManagerModule))));
         return addOrEditSleepDataPointMembersInjector;
     }
 }

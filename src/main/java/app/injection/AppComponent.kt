@@ -728,6 +728,8 @@ class AppComponent(
     @JvmField val currentUserIdFetcherProvider: app.di.factories4.SingleProviderFactory = singleProviderFactory
     @JvmField val subscriptionProvider: Provider<app.timing.ElapsedTimeSource> = Provider { timer.IntervalTicker(java.time.Duration.ofSeconds(1)) }
     @JvmField val configProvider: dagger.internal.Factory<android.content.res.Resources> = dagger.internal.Factory { context.resources }
+    /** The sleep screens' time patterns (TimePatternProvider over the device's 12/24-hour setting), a new one on each get. */
+    @JvmField val remoteConfigModule: app.di.factories4.KindSwitchFactory = app.di.factories4.KindSwitchFactory(deviceManagerModule)
 
     /** The wellness plan's sources (WellnessPlanFragmentSubcomponentFactory): its date patterns, weight predictor (kind 0) and weight change service. */
     @JvmField val profileProvider: app.di.factories4.SingleProviderFactory = app.di.factories4.SingleProviderFactory(localeInfoProvider)

@@ -10,6 +10,6 @@ internal class ClearDataPointErrorEffect(
      * Reports a back click with no error message attached.
      */
     suspend operator fun invoke() {
-        mapper.actionDispatcher.dispatch(BraceletScreenEvent.BackClicked(errorMessage = null))
+        mapper.actionDispatcher.dispatch(BraceletScreenEvent.BackClicked(payload = null))
     }
 }

@@ -13,7 +13,7 @@ import app.system.DeviceManagerModule;
 import app.ui.model.ScreenItem;
 import app.redux.ActionDispatcher;
 
-public final class SleepDependenciesFactory implements Factory {
+public final class SleepDependenciesFactory implements Factory<AddOrEditSleepDataPointViewStateMapper> {
     public final Provider<ActionDispatcher> actionDispatcherProvider;
     public final Provider<DateFormatProvider> dateFormatProvider;
     public final Provider<ScreenItem> deviceManagerProvider;
@@ -31,7 +31,7 @@ public final class SleepDependenciesFactory implements Factory {
     }
 
     @Override
-    public final Object get() {
+    public final AddOrEditSleepDataPointViewStateMapper get() {
         // Each call builds a new mapper and asks every provider once, in argument order.
         return new AddOrEditSleepDataPointViewStateMapper(this.actionDispatcherProvider.get(), this.timeProvider.get(), this.dateFormatProvider.get(), this.timeFormatProvider.get(), this.deviceManagerProvider.get());
     }

@@ -26,7 +26,7 @@ public final class SleepEditContent implements Function2 {
             // The store is read again on every invocation, and the current value of its state is
             // what the screen gets.
             AddOrEditSleepDataPointStore addOrEditSleepDataPointStore = (AddOrEditSleepDataPointStore) this.fragment.viewModel.getValue();
-            AddOrEditSleepDataPointScreenKt.AddOrEditSleepDataPointScreen((AddOrEditSleepDataPointViewState) SnapshotStateKt.collectAsState(addOrEditSleepDataPointStore.state, composer, 0).getValue(), composer, 0);
+            AddOrEditSleepDataPointScreenKt.AddOrEditSleepDataPointScreen((AddOrEditSleepDataPointViewState) SnapshotStateKt.collectAsState(addOrEditSleepDataPointStore.getStateFlow(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -3,8 +3,9 @@ package com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.modify
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.AddOrEditSleepDataPointSource
 import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSource
 import app.sleep.modify.SleepFactory
+import app.sleep.modify.map
 
-class AddOrEditSleepDataPointStoreFactory(
+internal class AddOrEditSleepDataPointStoreFactory(
     val dependencies: SleepFactory
 ) : AddOrEditSleepDataPointStore.Factory {
 
@@ -17,8 +18,8 @@ class AddOrEditSleepDataPointStoreFactory(
         addOrEditSleepDataPointSource: AddOrEditSleepDataPointSource,
         callSource: SleepDashboardCallSource
     ): AddOrEditSleepDataPointStore {
-        val globalStore = dependencies.provider.get()
-        val mapper = dependencies.mapper.get()
+        val globalStore = dependencies.globalStateMachineProvider.get()
+        val mapper = dependencies.sleepDependenciesFactory.get()
         return AddOrEditSleepDataPointStore(
             globalStore.state,
             { state ->

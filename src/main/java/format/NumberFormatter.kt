@@ -28,8 +28,8 @@ object NumberFormatter {
     fun formatNumber(
         number: Number,
         locale: Locale,
-        maxFractionDigits: Int,
-        isDefaultDigits: Boolean
+        maxFractionDigits: Int = -1,
+        isDefaultDigits: Boolean = true
     ): String {
         // -1 means default: one fraction digit for floats and none for integers; any other Number
         // type gets three.

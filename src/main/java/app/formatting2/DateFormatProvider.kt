@@ -30,4 +30,16 @@ interface DateFormatProvider {
 
     /** The wellness plan's chart dates (its name's reading: short month and day). */
     fun planDateFormat(): String = shortMonthDayPattern()
+
+    /** The stats charts' dates within one year (their name's reading: short, month and day, no year). */
+    fun getShortDateFormat(): String = monthDayPattern()
+
+    /** The stats charts' dates across years and their week ranges (their name's reading: long, with the year). */
+    fun getLongDateFormat(): String = mediumDatePattern()
+
+    /** The daily chart's title for days before yesterday (its name's reading: the weekday with month and day). */
+    fun getDayLabelFormat(): String = weekdayMonthDayPattern()
+
+    /** The chart pager's label of a picked date (its name's reading: weekday, day, month and year). */
+    fun getDateLabelFormat(): String = shortWeekdayDatePattern()
 }

@@ -28,6 +28,9 @@ interface LocalizedStrings {
     /** The string, formatted with the arguments, as getString gives it. */
     fun formatString(@StringRes id: Int, vararg args: Any): String = getString(id, *args)
 
+    /** The string of [id] formatted with [args], under the name the stats charts' label formatters and the stories mappers call. */
+    fun getString3(@StringRes id: Int, vararg args: Any): String = getString(id, *args)
+
     /**
      * Function for the implementations of [LocalizedStrings] to load resources with [id]
      * ,[quantity] and [args]

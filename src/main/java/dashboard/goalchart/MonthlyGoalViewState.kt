@@ -2,7 +2,7 @@ package dashboard.goalchart
 
 import com.jalvivo.obvibex.bracelets.screen.dashboard.components.goalhighlight.StatsDayGoalStatus
 
-sealed interface MonthlyGoalViewState {
+interface MonthlyGoalViewState {
     val title: String
     val subtitle: String
     val footer: String

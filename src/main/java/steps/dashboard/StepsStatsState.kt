@@ -1,7 +1,7 @@
 package steps.dashboard
 
 import com.jalvivo.obvibex.bracelets.screen.dashboard.components.goalhighlight.StatsDayGoalStatus
-import stats.StatsChartHeader
+import dashboard.goalchart.MonthlyGoalViewState as StatsChartHeader
 
 sealed interface StepsStatsState {
 
@@ -11,8 +11,10 @@ sealed interface StepsStatsState {
     data class Empty(
         override val title: String,
         override val subtitle: String,
-        override val chartSubtitle: String,
-    ) : StepsStatsState, StatsChartHeader
+        val chartSubtitle: String,
+    ) : StepsStatsState, StatsChartHeader {
+        override val footer: String get() = chartSubtitle
+    }
 
     /**
      * Supplies goal details, so the goal percentage is given both as a number and as preformatted
@@ -22,9 +24,14 @@ sealed interface StepsStatsState {
         override val title: String,
         override val subtitle: String,
         override val dateRange: String,
-        override val goalPercentage: Int,
-        override val goalPercentageFormatted: String,
-        override val dayGoalStatus: List<StatsDayGoalStatus>,
-        override val chartSubtitle: String,
-    ) : StepsStatsState, StatsChartHeader.MonthlyGoalDetails
+        val goalPercentage: Int,
+        val goalPercentageFormatted: String,
+        val dayGoalStatus: List<StatsDayGoalStatus>,
+        val chartSubtitle: String,
+    ) : StepsStatsState, StatsChartHeader.MonthlyGoalDetails {
+        override val footer: String get() = chartSubtitle
+        override val goalPercent: Int get() = goalPercentage
+        override val percentText: String get() = goalPercentageFormatted
+        override val dailyStatuses: List<StatsDayGoalStatus> get() = dayGoalStatus
+    }
 }

@@ -29,7 +29,7 @@ import androidx.compose.runtime.Updater
  * Screen body below the toolbar: a column holding the steps chart.
  */
 class DashboardChartContent(
-    @JvmField val state: PageState.StepsDashboardState,
+    @JvmField val state: ChartState.StepsDashboardState,
     @JvmField val scrollState: MutableState<*>,
     @JvmField val modifierChain: t0_2,
     @JvmField val composition: CoroutineScope,

@@ -39,7 +39,7 @@ class DashboardSlotContent : (Composer, Int) -> Unit {
      * Kind 0 stores scope first and state second, which is the reverse of the parameter order. The
      * casts in invoke rely on that order.
      */
-    constructor(state: PageState.StepsDashboardState, scope: CoroutineScope) {
+    constructor(state: ChartState.StepsDashboardState, scope: CoroutineScope) {
         kind = 0
         first = scope
         second = state
@@ -50,7 +50,7 @@ class DashboardSlotContent : (Composer, Int) -> Unit {
         when (kind) {
             0 -> {
                 val scope = first as CoroutineScope
-                val state = second as PageState.StepsDashboardState
+                val state = second as ChartState.StepsDashboardState
                 if ((changed and 3) != 2 || !composer.skipping) {
                     val title = StringResources.stringResource(
                         R.string.steps_stats_dashboard_title,

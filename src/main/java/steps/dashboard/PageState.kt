@@ -5,16 +5,18 @@ import androidx.compose.runtime.mutableStateOf
 import app.dashboard.chart.DashboardChartPagerViewState
 import actions.ActionFlow
 import healthconnect.banner.HealthConnectBannerProps
+import steps.dashboard.StepsChartData.DailyStepsData
+import steps.dashboard.StepsChartData.WeeklyStepsData
 
 /**
  * Sealed, so a when over a PageState covers Initial and Available with no else branch.
  */
-internal sealed class PageState {
+sealed class ChartState {
 
     /**
      * Carries no data, so there is only one Initial instance.
      */
-    data object Initial : PageState()
+    data object Initial : ChartState()
 
     /**
      * Equality compares every constructor field, so remember blocks keyed on this state rerun when
@@ -44,7 +46,7 @@ internal sealed class PageState {
         val healthConnectBannerProps: HealthConnectBannerProps,
         val shouldShowFitnessTrackerBanner: Boolean,
         val fitnessTrackerBannerClicked: ActionFlow<suspend () -> Unit>
-    ) : PageState() {
+    ) : ChartState() {
         // Not part of equals/hashCode/toString; starts out empty.
         val scope: MutableState<Any?> = mutableStateOf(null)
     }

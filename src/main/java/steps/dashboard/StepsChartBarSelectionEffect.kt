@@ -1,7 +1,7 @@
 package steps.dashboard
 
 private suspend fun StepsChartData.notifyChartSelected(
-    viewState: PageState.Available,
+    viewState: ChartState.Available,
     startPosition: Int,
     endPosition: Int,
 ) {

@@ -11,7 +11,7 @@ import app.fitness.chart.FitnessTrackerBanner
 @Composable
 internal fun LazyItemScope.StepsDashboardButtonItem(
     coroutineScope: CoroutineScope,
-    viewState: PageState.Available,
+    viewState: ChartState.Available,
 ) {
     // The click runs the action in the caller's coroutineScope. The padding leaves no bottom
     // margin.

@@ -30,9 +30,9 @@ import kotlin.math.roundToInt
 internal class StepsDashboardViewStateMapper(
     private val dependencies: StepsStatsDashboardViewStateMapper,
     private val callSource: StepStatisticsCallSource,
-) : (GlobalState) -> PageState {
+) : (GlobalState) -> ChartState {
 
-    override fun invoke(state: GlobalState): PageState {
+    override fun invoke(state: GlobalState): ChartState {
         val stepsMetricsDashboard = state.healthMetricsState.stepsMetrics.stepsMetricsState
         val userProperties = state.userState.userPropertiesState
         val featureAccessState = FeatureAccessStateFactory.create(state)
@@ -46,7 +46,7 @@ internal class StepsDashboardViewStateMapper(
 
         // Nothing else is computed until user properties are loaded, since the goal and
         // registration date come from the user.
-        if (userProperties !is LoadState.Loaded) return PageState.Initial
+        if (userProperties !is LoadState.Loaded) return ChartState.Initial
 
         val supportedStepsMetricsState = stepsMetricsDashboard as? StepTrackerState.Supported
         val dailyStepsResult = supportedStepsMetricsState?.dataState as? DataState.Loaded
@@ -249,7 +249,7 @@ internal class StepsDashboardViewStateMapper(
         val isDeviceDisconnected = !lastDateHeight.isConnected()
         val onConnectDeviceClick = SuspendAction(null) { dependencies.onConnectDeviceClick() }
 
-        return PageState.Available(
+        return ChartState.Available(
             dailyStatsItems,
             stepsGoal,
             summaryIcon,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.ColumnScope
 
 internal class StepsGoalRowContent(
-    private val state: PageState.Available,
+    private val state: ChartState.Available,
     private val scope: CoroutineScope
 ) {
 

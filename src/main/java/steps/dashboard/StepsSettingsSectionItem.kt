@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 
 @Composable
 private fun LazyItemScope.StepsSettingsSectionItem(
-    viewState: PageState.Available,
+    viewState: ChartState.Available,
     coroutineScope: CoroutineScope,
 ) {
     // The testTag lets UI tests locate the bar. Padding comes before fillMaxWidth, so the width

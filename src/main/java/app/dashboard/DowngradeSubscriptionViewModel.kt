@@ -8,11 +8,14 @@ import redux.UiEffectsProvider
 /**
  * Holds no state of its own. The view state is always the mapper's projection of the global state.
  */
-internal class DowngradeSubscriptionViewModel(
+class DowngradeSubscriptionViewModel(
     globalStore: GlobalStateMachine,
     mapper: DowngradeSubscriptionViewStateMapper,
     val uiEffectsProvider: UiEffectsProvider,
 ) : MappedStateViewModel<GlobalState, DowngradeSubscriptionViewState>(
     state = globalStore.state,
     mapper = mapper::mapToViewState,
-)
+) {
+    /** Set by the fragment from the billing client's GoToDowngrade action. */
+    var isAllPurchases: Boolean = false
+}

@@ -3,7 +3,7 @@ package app.dashboard
 import actions.ActionFlow
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 
-internal sealed interface DowngradeSubscriptionViewState {
+sealed interface DowngradeSubscriptionViewState {
 
     /**
      * A null load means nothing is triggered while waiting for data.

@@ -13,7 +13,7 @@ class DowngradeViewModelCreator(
 ) : () -> DowngradeSubscriptionViewModel {
     override fun invoke(): DowngradeSubscriptionViewModel {
         // The factory wraps the fragment's own viewModelProvider.
-        val factory = SimpleViewModelProviderFactory(fragment.viewModelProvider)
+        val factory = SimpleViewModelProviderFactory(javax.inject.Provider { fragment.presenter.get() as DowngradeSubscriptionViewModel })
         val viewModelStore = fragment.viewModelStore
         val defaultCreationExtras = fragment.defaultViewModelCreationExtras
 

@@ -13,7 +13,7 @@ class UiEffectFlow(
 ) : Flow<Any> {
     // Passes on only the values of the effect type, drops the rest
     override suspend fun collect(collector: FlowCollector<Any>) =
-        source.a.collect { value ->
+        source.collect { value ->
             if (value is NetworkError) collector.emit(value)
         }
 }

@@ -17,7 +17,7 @@ class UiStateFlow(
         collector: FlowCollector<UiEffectIdentity<NetworkError>>
     ) =
         source.collect { value ->
-            val identity = UiEffectIdentity(value as UiEffect<NetworkError>)
+            val identity = UiEffectIdentity(value as NetworkError)
             collector.emit(identity)
         }
 }

@@ -24,7 +24,7 @@ public final class DowngradeSubscriptionMembersInjector implements AndroidInject
         AppComponent appComponent = this.component;
         // tracker and router are read from component providers on each inject call. Each fragment
         // gets whatever those providers return at that moment.
-        downgradeSubscriptionFragment.tracker = appComponent.deepLinkProvider2.get();
+        downgradeSubscriptionFragment.tracker = new app.factories3.UiEffectProvider(appComponent.uiEffectDispatcherProvider.get());
         downgradeSubscriptionFragment.router = appComponent.trainingFacadeProvider.get();
         downgradeSubscriptionFragment.presenter = this.fragmentInjector;
     }

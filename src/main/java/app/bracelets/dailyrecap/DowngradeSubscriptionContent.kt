@@ -4,12 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import com.jalvivo.obvibex.zenviria.sections.downgrade.DowngradeSubscriptionFragment
-import downgrade.DowngradeEffectFlow
-import downgrade.DowngradeEffectSourceFlow
+import app.dashboard.UiStateFlow as DowngradeEffectFlow
+import app.dashboard.UiEffectFlow as DowngradeEffectSourceFlow
 import app.dashboard.DowngradeSubscriptionScreen
 import kotlinx.coroutines.flow.asSharedFlow
 import app.factories3.UiEffectIdentity
-import uistate.collectAsUiState
 
 /**
  * Kind fixes how target is cast in invoke: 0 for a loaded recap state, 1 for the downgrade
@@ -21,7 +20,7 @@ class DowngradeSubscriptionContent private constructor(
 ) {
     constructor(fragment: DowngradeSubscriptionFragment) : this(1, fragment)
 
-    constructor(state: GardeLiaState.Loaded, changed: Int) : this(0, state)
+    internal constructor(state: GardeLiaState.Loaded, changed: Int) : this(0, state)
 
     @Composable
     operator fun invoke() {
@@ -31,16 +30,16 @@ class DowngradeSubscriptionContent private constructor(
             }
             else -> {
                 val fragment = target as DowngradeSubscriptionFragment
-                val uiState = fragment.viewModel.state.collectAsUiState().value
-                val uiEffectObserver = fragment.uiEffectObserver
+                val uiState = fragment.stateHolder.stateFlow.collectAsState().value
+                val uiEffectObserver = fragment.tracker
                 // The effect flow is built once and kept across recompositions, so its collection
                 // is not restarted each time.
                 val uiEffects = remember(null) {
-                    DowngradeEffectFlow(DowngradeEffectSourceFlow(uiEffectObserver.effectBus.effects.asSharedFlow()))
+                    DowngradeEffectFlow(DowngradeEffectSourceFlow(uiEffectObserver.uiEffectDispatcher.effects.asSharedFlow()))
                 }
                 // Until the first effect arrives, the screen receives an identity effect wrapping
                 // null.
-                val uiEffect = uiEffects.collectAsState(initial = UiEffectIdentity(null)).value
+                val uiEffect = uiEffects.collectAsState(initial = UiEffectIdentity<app.error3.NetworkError>(null)).value
                 DowngradeSubscriptionScreen(uiState, uiEffect)
             }
         }

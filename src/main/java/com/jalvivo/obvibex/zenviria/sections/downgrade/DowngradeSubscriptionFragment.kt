@@ -33,10 +33,7 @@ class DowngradeSubscriptionFragment : ComposeFragment() {
      * tracker must already be injected by then.
      */
     val stateHolder by lazyValue {
-        presenter.viewModel<DowngradeSubscriptionStateHolder, DowngradeSubscriptionState>(
-            creator = DowngradeViewModelCreator(),
-            track = tracker::trackUiEffect,
-        )
+        DowngradeViewModelCreator(this).invoke()
     }
 
     override fun getContent(): ComposableLambda =

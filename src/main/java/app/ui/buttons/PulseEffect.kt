@@ -9,7 +9,8 @@ import animations.PulseProgressKeyframes
 import animations.SecondRippleProgressKeyframes
 import app.events.AnimationSpecFactory
 import app.events.TransitionHelpers
-import draw.drawBehind
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Color
 import shapes.defaultShape
 
 /**
@@ -83,10 +84,10 @@ fun Modifier.pulseEffect(color: Long): Modifier {
             pulseProgress = pulseProgress,
             firstRippleProgress = firstRippleProgress,
             secondRippleProgress = secondRippleProgress,
-            color = color,
+            color = Color(color.toULong()),
             firstRippleAlpha = firstRippleAlpha,
             secondRippleAlpha = secondRippleAlpha
         )
     }
-    return drawBehind(rippleDrawBehind)
+    return this.drawBehind(rippleDrawBehind)
 }

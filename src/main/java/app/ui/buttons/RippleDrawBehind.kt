@@ -3,19 +3,21 @@ package app.ui.buttons
 import androidx.compose.ui.graphics.drawOutline
 import app.events.RepeatingTransition.AnimatedValue
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import drawing.DrawStyle2
-import drawing.withTransform
-import geometry3.Size2
-import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.withTransform
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeJoin
 
 class RippleDrawBehind(
     val baseRadius: Float,
-    val outline: Brush,
+    val outline: Shape,
     val rippleGap: Float,
     val pulseProgress: AnimatedValue,
     val firstRippleProgress: AnimatedValue,
     val secondRippleProgress: AnimatedValue,
-    val color: Long,
+    val color: Color,
     val firstRippleAlpha: AnimatedValue,
     val secondRippleAlpha: AnimatedValue,
 ) : (DrawScope) -> Unit {
@@ -27,36 +29,36 @@ class RippleDrawBehind(
         // The outline grows by 2 * radius in each dimension and is later shifted by -radius, so it
         // stays centred on the content. For example, a 4 px radius on a 100x40 box gives a 108x48
         // outline drawn from (-4, -4).
-        val centerRadius = scope.toPx(baseRadius) * (pulseProgress.value as Number).toFloat()
+        val centerRadius = (scope.density * baseRadius) * (pulseProgress.value as Number).toFloat()
         // The packed size holds the width in the high 32 bits and the height in the low 32 bits
         val centerOutline =
             outline.createOutline(
-                Size2.pack(
-                    Float.fromBits((scope.size.packedValue shr 32).toInt()) + 2f * centerRadius,
-                    Float.fromBits((scope.size.packedValue and 0xffffffffL).toInt()) + 2f * centerRadius
+                Size(
+                    scope.size.width + 2f * centerRadius,
+                    scope.size.height + 2f * centerRadius
                 ),
                 scope.layoutDirection,
                 scope
             )
         // Ripple outlines shrink by the stroke width and shift by half of it. The stroke is
         // centred on the path, so its outer edge lands exactly radius beyond the content.
-        val ripplePaddingPx = scope.toPx(1.2f)
-        val firstRippleRadius = scope.toPx(rippleGap) * (firstRippleProgress.value as Number).toFloat()
+        val ripplePaddingPx = scope.density * 1.2f
+        val firstRippleRadius = (scope.density * rippleGap) * (firstRippleProgress.value as Number).toFloat()
         val firstRippleOutline =
             outline.createOutline(
-                Size2.pack(
-                    Float.fromBits((scope.size.packedValue shr 32).toInt()) + 2f * firstRippleRadius - ripplePaddingPx,
-                    Float.fromBits((scope.size.packedValue and 0xffffffffL).toInt()) + 2f * firstRippleRadius - ripplePaddingPx
+                Size(
+                    scope.size.width + 2f * firstRippleRadius - ripplePaddingPx,
+                    scope.size.height + 2f * firstRippleRadius - ripplePaddingPx
                 ),
                 scope.layoutDirection,
                 scope
             )
-        val secondRippleRadius = scope.toPx(rippleGap) * (secondRippleProgress.value as Number).toFloat()
+        val secondRippleRadius = (scope.density * rippleGap) * (secondRippleProgress.value as Number).toFloat()
         val secondRippleOutline =
             outline.createOutline(
-                Size2.pack(
-                    Float.fromBits((scope.size.packedValue shr 32).toInt()) + 2f * secondRippleRadius - ripplePaddingPx,
-                    Float.fromBits((scope.size.packedValue and 0xffffffffL).toInt()) + 2f * secondRippleRadius - ripplePaddingPx
+                Size(
+                    scope.size.width + 2f * secondRippleRadius - ripplePaddingPx,
+                    scope.size.height + 2f * secondRippleRadius - ripplePaddingPx
                 ),
                 scope.layoutDirection,
                 scope
@@ -74,7 +76,7 @@ class RippleDrawBehind(
                 outline = firstRippleOutline,
                 color = color,
                 alpha = (firstRippleAlpha.value as Number).toFloat(),
-                style = DrawStyle2(width = ripplePaddingPx, join = 1)
+                style = Stroke(width = ripplePaddingPx, join = StrokeJoin.Round)
             )
         }
         scope.withTransform({
@@ -84,7 +86,7 @@ class RippleDrawBehind(
                 outline = secondRippleOutline,
                 color = color,
                 alpha = (secondRippleAlpha.value as Number).toFloat(),
-                style = DrawStyle2(width = ripplePaddingPx, join = 1)
+                style = Stroke(width = ripplePaddingPx, join = StrokeJoin.Round)
             )
         }
     }

@@ -12,14 +12,16 @@ class WheelchairLambda(val kind: Int) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? {
         when (kind) {
             0 -> {
-                val keyframes = input as KeyframesSpec.KeyframesSpecConfig
+                val keyframes = input as KeyframesSpec.KeyframesSpecConfig<Float>
                 // This is a 2448 ms cycle: the value rises to 1 at 700 ms, falls to 0 at 1500 ms,
                 // then holds 0 until the cycle ends.
                 keyframes.durationMillis = 2448
-                keyframes.at(0, 0f).easing = Easings.keyframeEasing
-                keyframes.at(700, 1f).easing = Easings.keyframeEasing
-                keyframes.at(1500, 0f).easing = Easings.keyframeEasing
-                keyframes.at(2448, 0f).easing = Easings.keyframeEasing
+                with(keyframes) {
+                    0f at 0 using Easings.keyframeEasing
+                    1f at 700 using Easings.keyframeEasing
+                    0f at 1500 using Easings.keyframeEasing
+                    0f at 2448 using Easings.keyframeEasing
+                }
                 return Unit
             }
             else -> {

@@ -41,12 +41,13 @@ fun DowngradeSubscriptionScreen(
     PopupHost(hostState = popupState)
 
     // Only the no-internet error shows a snackbar. Any other NetworkError shows nothing here.
-    if (uiEffectIdentity.uiEffect == NetworkError.InternetError) {
-        popupState.SnackbarEffect(
+    if (uiEffectIdentity.effect == NetworkError.InternetError) {
+        SnackbarEffect(
+            popupHostState = popupState,
             title = stringResource(id = R.string.error_no_internet_title),
-            subTitle = stringResource(id = R.string.premium_pack_measurements_internet_error_subtitle),
-            icon = R.drawable.ic_internet_error,
-            uiEffectIdentity = uiEffectIdentity,
+            description = stringResource(id = R.string.premium_pack_measurements_internet_error_subtitle),
+            iconRes = R.drawable.ic_internet_error,
+            timeStamp = uiEffectIdentity.timeStamp,
         )
     }
 }
@@ -64,7 +65,7 @@ fun DowngradeSubscriptionContent(state: Loaded) {
     }
 
     ContentContainer(
-        toolbar = {
+        header = {
             Toolbar(
                 title = stringResource(id = R.string.downgrade_subscription_screen_title),
                 onLeftClick = {
@@ -86,7 +87,7 @@ fun DowngradeSubscriptionContent(state: Loaded) {
         },
     )
 
-    FullscreenLoader(isShown = state.showLoader)
+    FullscreenLoader(visible = state.showLoader)
 }
 
 @Composable
@@ -103,7 +104,7 @@ fun DowngradeButton(
                 top = 10.dp,
                 end = 20.dp,
             )
-            .pulseEffect(color = LocaleTheme.colors.pulse),
+            .pulseEffect(color = LocaleTheme.colors.pulse.value.toLong()),
         onClick = purchaseClick,
     )
 }

@@ -44,7 +44,7 @@ internal fun PurchaseLegalNotice(
                 .fillMaxWidth()
                 .testTag("purchase_legal_notice"),
             text = continuingText,
-            linkTextData = mapOf(
+            links = mapOf(
                 StringResources(R.string.legal_privacy_policy) to PRIVACY_TAG,
                 StringResources(R.string.legal_terms_of_use) to TERMS_OF_USE_TAG,
                 StringResources(R.string.legal_billing_terms) to BILLING_TERMS_TAG

@@ -18,4 +18,7 @@ data class SkuEntry(
     val type: SkuType,
     val trialPeriod: Period?,
     val billingPeriod: Period?,
-)
+) {
+    /** The product id under the name the purchase screens read. */
+    val skuId: String get() = id
+}

@@ -3,7 +3,7 @@ package app.promo.offer
 import app.billing.SkuEntry
 import kotlin.Pair
 import kotlinx.coroutines.flow.FlowCollector
-import app.navigation4.PurchaseAction
+import app.navigation4.PurchaseFlowAction as PurchaseAction
 import app.navigation4.NavigationEvent
 
 /**

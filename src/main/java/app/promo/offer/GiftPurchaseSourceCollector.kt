@@ -3,7 +3,7 @@ package app.promo.offer
 import com.jalvivo.obvibex.common.sources.PurchaseSource
 import app.purchaseflow.PurchaseSourceMapping
 import kotlinx.coroutines.flow.FlowCollector
-import app.navigation4.PurchaseAction
+import app.navigation4.PurchaseFlowAction as PurchaseAction
 
 /**
  * Reports each purchase source it receives as a Viewed purchase action on the mapper's dispatcher.
@@ -19,7 +19,7 @@ internal class GiftPurchaseSourceCollector(
     override suspend fun emit(value: PurchaseSource) {
         mapper.actionDispatcher.emit(
             PurchaseAction.Viewed(
-                purchaseFlow = PurchaseSourceMapping.getFlowForSource(value)
+                flowSource = PurchaseSourceMapping.getFlowForSource(value)
             )
         )
     }

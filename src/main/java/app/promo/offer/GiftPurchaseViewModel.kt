@@ -12,4 +12,4 @@ internal class GiftPurchaseViewModel(
     store: GlobalStateMachine,
     mapperNew: OfferDependencies,
     val uiEffectsProvider: UiEffectsProvider,
-) : MappedStateViewModel<GlobalState, GiftPurchaseViewState>(store.stateFlow(), mapperNew::mapToViewState)
+) : MappedStateViewModel<GlobalState, GiftPurchaseViewState>(store.state, mapperNew::mapToViewState)

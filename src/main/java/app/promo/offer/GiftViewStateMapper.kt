@@ -24,15 +24,15 @@ import java.util.Locale
  * it builds the loaded state from the user's gift variant.
  */
 internal fun OfferDependencies.mapToViewState(globalState: GlobalState): GiftPurchaseViewState {
-    val availableProducts: AvailableProductsState = globalState.billingConfigState.availableProducts
-    val currentUserState: LoadState<User> = globalState.userState.userPropertiesState
+    val availableProducts: AvailableProductsState = globalState.billingConfigState.availableProductsState
+    val currentUserState: LoadState = globalState.userState.userPropertiesState
 
     // Any state other than Loaded, including NotAvailable, falls back to the empty view state.
     val user: User = when (currentUserState) {
         is LoadState.Loaded -> currentUserState.user
 
         else -> {
-            Timber.Forest.c(
+            Timber.w(
                 "User properties are not available at this point. UserNotAvailable: " +
                     (currentUserState is LoadState.NotAvailable).toString()
             )
@@ -46,8 +46,8 @@ internal fun OfferDependencies.mapToViewState(globalState: GlobalState): GiftPur
 
     val skuEntries = availableProducts.skuEntries
 
-    val limitedMobility = user.hasLimitedMobility
-    val hasProsthetics = user.hasProsthetics
+    val limitedMobility = user.hasLimitedMobility()
+    val hasProsthetics = user.hasProsthetics()
 
     // first() throws NoSuchElementException if the needed SKU is absent, so every branch needs
     // both of its products in skuEntries.
@@ -97,30 +97,25 @@ internal fun OfferDependencies.mapToViewState(globalState: GlobalState): GiftPur
     // *** State-to-Event Flows ***
 
     val viewed = ActionFlow<suspend (PurchaseSource) -> Unit>(null) {
-        effect(::NotchBarEffect)
+        GiftPurchaseSourceCollector(this@mapToViewState).emit(it)
     }
 
     val closeClicked = ActionFlow<suspend (PurchaseSource) -> Unit>(null) {
-        effect(::AppComponent)
+        GiftPurchaseSourceEmitter(this@mapToViewState).emit(it)
     }
 
     val policyClicked = ActionFlow<suspend (PolicyType) -> Unit>(null) {
-        effect(::DatePickerProps)
+        PolicyTypeCollector(this@mapToViewState).emit(it)
     }
 
     val purchaseClicked = ActionFlow<suspend (NavigationEvent) -> Unit>(null) {
-        effect {
-            // The product list is always full price first, then the gift, whichever branch picked
-            // them.
-            CycleSettingsStore(
-                navigationEvent = it,
-                products = listOf(subscriptionFull, subscriptionPromo)
-            )
-        }
+        // The product list is always full price first, then the gift, whichever branch picked
+        // them.
+        GiftPurchaseDomainCollector(this@mapToViewState, subscriptionFull to subscriptionPromo).emit(it)
     }
 
     // *** Others ***
-    val isPurchaseLoading = with(globalState.purchaseFlowState.flowState) {
+    val isPurchaseLoading = with(globalState.purchaseFlowState.bravoVikFlowState) {
         // The loader shows only while validating or buying. Every other purchase flow state hides
         // it.
         this is BravoVikFlowState.PurchaseInProgress.Validating ||
@@ -143,7 +138,7 @@ internal fun OfferDependencies.mapToViewState(globalState: GlobalState): GiftPur
         )
 
         // Получаем локаль из состояния. Если недоступна — берём системную.
-        val locale = when (val localeSettings = globalState.deviceSettingsState.localeSettings) {
+        val locale = when (val localeSettings = globalState.deviceSettingsState.localeSettingsState) {
             is LocaleSettingsState.CustomLocale -> localeSettings.locale
             else -> Locale.getDefault()
         }

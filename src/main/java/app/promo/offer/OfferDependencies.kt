@@ -2,7 +2,7 @@ package app.promo.offer
 
 import app.redux.ActionDispatcher
 import app.discount.DiscountCalculator
-import app.localization.LocalizationProvider
+import app.locale.formatting.LocalizedStrings as LocalizationProvider
 
 /**
  * Holds the offer screen's four collaborators as read-only properties, each exposed exactly as

@@ -276,6 +276,9 @@ sealed class SkuItem(val id: String, val price: Double) {
             AI_CT,
         }
 
+        /** The product id under the name the gift and upsell mappers read. */
+        val id: String get() = skuId
+
         // The tree holds no product id for the AI plans: each id is named after its object, so no
         // purchase the billing stand-in reports matches them (it answers unpaid).
         object AiPlanOne {
@@ -297,6 +300,11 @@ sealed class SkuItem(val id: String, val price: Double) {
             val AlternativeSource = Subscription("alternative_source", null)
             val StandardTarget = Subscription("standard_target", null)
             val AlternativeTarget = Subscription("alternative_target", null)
+
+            // The gift offer's full-price plans (adaptive for users with limited mobility or
+            // prosthetics, standard for the others); ids named after their constants, like those above.
+            val AdaptiveFullPrice = Subscription("adaptive_full_price", null)
+            val StandardFullPrice = Subscription("standard_full_price", null)
         }
     }
 
@@ -336,6 +344,16 @@ sealed class SkuItem(val id: String, val price: Double) {
     /**
      * Lookup helpers over the known SKU items.
      */
+    /**
+     * The gift offer's gift plans, one per user group (app.promo.offer's mapper). The tree holds no
+     * product id for them: each id is named after its object.
+     */
+    object Gift {
+        object ProstheticsGift { const val id = "prosthetics_gift" }
+        object LimitedMobilityGift { const val id = "limited_mobility_gift" }
+        object StandardGift { const val id = "standard_gift" }
+    }
+
     object SkuCatalog {
         @JvmStatic
         fun all(): List<SkuItem> {

@@ -1,13 +1,12 @@
 package app.compose.draw
 
 import androidx.compose.ui.input.pointer.PointerEventPass
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 // Consumes every pointer change in the Initial pass, so the content receives no gestures.
-object GesturesDisabledHandler : PointerInputEventHandler {
-    override suspend fun PointerInputScope.invoke() {
-        awaitPointerEventScope {
+object GesturesDisabledHandler : suspend (PointerInputScope) -> Unit {
+    override suspend fun invoke(scope: PointerInputScope) {
+        scope.awaitPointerEventScope {
             while (true) {
                 // The Initial pass reaches this node before its children. The loop ends only when
                 // pointer input is cancelled.

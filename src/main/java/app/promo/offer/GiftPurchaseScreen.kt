@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
-import app.purchase.trial.TrialSwitchLayout
+import app.purchase.trial.showContent as TrialSwitchLayout
 import com.jalvivo.obvibex.common.sources.PurchaseSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ internal fun GiftAppLaunchScreen(
     viewModel: GiftPurchaseViewModel,
     source: PurchaseSource,
 ) {
-    val state = viewModel.state.collectAsState().value
+    val state = viewModel.stateFlow.collectAsState().value
     val coroutineScope: CoroutineScope = rememberCoroutineScope()
 
     if (state is GiftPurchaseViewState.GiftPurchaseLoaded) {
@@ -28,7 +28,7 @@ internal fun GiftAppLaunchScreen(
         LaunchedEffect(Unit) { state.viewed.action(source) }
 
         TrialSwitchLayout(state.showLoader) {
-            ChapterHost(state, source)
+            GiftAppLaunchContentNew(state, source)
         }
 
         BackHandler {

@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.jalvivo.obvibex.zenviria.sections.purchase.gift.GiftPurchaseFragment
 import kotlinx.coroutines.flow.debounce
 
-suspend fun ObservePurchasesSuspend(fragment: GiftPurchaseFragment) {
+internal suspend fun ObservePurchasesSuspend(fragment: GiftPurchaseFragment) {
     // Collection stops when the fragment drops below STARTED and restarts when it returns.
     fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         PurchaseCollectSuspend(fragment)
@@ -14,7 +14,7 @@ suspend fun ObservePurchasesSuspend(fragment: GiftPurchaseFragment) {
 
 private suspend fun PurchaseCollectSuspend(fragment: GiftPurchaseFragment) {
     // Only the last effect of any 500 ms burst is delivered.
-    fragment.viewModel.value.uiEffects.asFlow()
+    fragment.viewModel.value.uiEffectsProvider.effects()
         .debounce(500L)
         .collect(PurchaseEmitter(fragment))
 }

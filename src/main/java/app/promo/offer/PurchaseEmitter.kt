@@ -6,7 +6,7 @@ import app.navigation4.PurchaseFlowAction
 import redux.UiEffect
 import kotlinx.coroutines.flow.FlowCollector
 
-class PurchaseEmitter(private val fragment: GiftPurchaseFragment) : FlowCollector<UiEffect> {
+internal class PurchaseEmitter(private val fragment: GiftPurchaseFragment) : FlowCollector<UiEffect> {
     override suspend fun emit(value: UiEffect) {
         val uiEffect = value
         // Effects other than StartBillingFlow are ignored.
@@ -14,10 +14,10 @@ class PurchaseEmitter(private val fragment: GiftPurchaseFragment) : FlowCollecto
             is PurchaseFlowAction.StartBillingFlow -> {
                 // This always launches a subscription purchase, and requireActivity throws if the
                 // fragment has no activity.
-                fragment.billingClient.launchPurchase(
+                fragment.factory.launchPurchase(
                     activity = fragment.requireActivity(),
-                    productId = uiEffect.subscriptionId,
-                    billingType = PurchaseType.SUBSCRIPTION,
+                    sku = uiEffect.subscriptionId,
+                    type = PurchaseType.SUBSCRIPTION,
                 )
             }
         }

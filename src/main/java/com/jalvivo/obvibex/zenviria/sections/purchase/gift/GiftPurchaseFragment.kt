@@ -1,6 +1,7 @@
 package com.jalvivo.obvibex.zenviria.sections.purchase.gift
 
 import android.os.Bundle
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.viewModels
@@ -8,7 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import app.billing2.BillingClientWrapper
 import app.compose2.ComposeFragment
 import app.promo.offer.GiftPurchaseComposable
-import giftpurchase.GiftPurchaseNavigator
+import app.promo.offer.GiftPurchaseNavigator
+import com.jalvivo.obvibex.zenviria.sections.purchase.createModelProviderFactory
 import app.promo.offer.GiftPurchaseViewModel
 import app.promo.offer.ObservePurchasesSuspend
 import kotlinx.coroutines.launch
@@ -18,19 +20,19 @@ internal class GiftPurchaseFragment : ComposeFragment() {
     lateinit var navigator: GiftPurchaseNavigator
     lateinit var factory: BillingClientWrapper
     /**
-     * factory must be set before viewModel is first read, because the lazy delegate uses it as the
+     * navigator must be set before viewModel is first read, because the lazy value uses it as the
      * ViewModel factory.
      */
-    private val viewModel by viewModels<GiftPurchaseViewModel> { factory }
+    val viewModel = viewModels<GiftPurchaseViewModel> { navigator.createModelProviderFactory(this) }
 
-    override fun getContent(): ComposableLambda =
-        composableLambdaInstance(-1434587335, true, GiftPurchaseComposable(this))
+    override val content: @Composable () -> Unit
+        get() = { GiftPurchaseComposable(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Tied to lifecycleScope, so the observation is cancelled when the fragment is destroyed.
         lifecycleScope.launch {
-            ObservePurchasesSuspend(viewModel = viewModel, context = requireContext())
+            ObservePurchasesSuspend(this@GiftPurchaseFragment)
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.promo.offer
 
+import app.promo.offer.GiftPurchaseViewState.GiftPurchaseLoaded
 import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -39,8 +41,8 @@ fun GiftAppLaunchContentNew(
     val popupHostState = rememberPopupHostState()
     PopupHost(hostState = popupHostState)
     ContentContainer(
-        topContent = GiftPurchaseTopContent(source, uiScope, viewState),
-        bottomContent = GiftPurchaseBottomContent(viewState, uiScope, source, popupHostState),
+        header = { GiftPurchaseTopContent(source, uiScope, viewState) },
+        content = { OfferScreenContent(viewState, uiScope, source, popupHostState)(PaddingValues()) },
     )
 }
 
@@ -72,14 +74,14 @@ fun LegalTextSection(
             stringResource(R.string.yearly_gift_sum_per_year, price),
             linkTagSubs,
         ),
-        tagToUrl = mapOf(linkTagSubs to "SUBSCRIPTION_TERMS_KEY"),
+        links = mapOf(linkTagSubs to "SUBSCRIPTION_TERMS_KEY"),
         style = style,
         linkStyle = style.toSpanStyle().copy(
             color = LocaleTheme.colorsLocal.current.textLink,
             textDecoration = TextDecoration.Underline,
         ),
-        delimiter = price,
-        onLinkPress = remember(onPolicyClicked) { SubscriptionTermsLinkHandler(onPolicyClicked) },
+        label = price,
+        onLinkClick = remember(onPolicyClicked) { SubscriptionTermsLinkHandler(onPolicyClicked) },
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 20.dp)
@@ -91,13 +93,13 @@ fun LegalTextSection(
     // The placeholders take the privacy, terms and billing-terms tags in that order, and each tag
     // maps to the policy key given to the link handler.
     HyperlinkText(
-        fullText = stringResource(
+        text = stringResource(
             id = R.string.upsell_legal_text,
             linkTagPrivacy,
             linkTagTerms,
             linkTagSubs
         ),
-        tagToUrl = mapOf(
+        links = mapOf(
             linkTagTerms to "TERMS_OF_USE_KEY",
             linkTagPrivacy to "PRIVACY_POLICY_KEY",
             linkTagSubs to "SUBSCRIPTION_TERMS_KEY",
@@ -110,7 +112,7 @@ fun LegalTextSection(
             .fillMaxWidth(1f)
             .padding(horizontal = 20.dp)
             .testTag("privacyTextTestTag"),
-        onLinkPress = remember(onPolicyClicked) { PolicyLinkHandler(onPolicyClick = onPolicyClicked) },
+        onLinkClick = remember(onPolicyClicked) { PolicyLinkHandler(onPolicyClick = onPolicyClicked) },
     )
 }
 
@@ -137,8 +139,8 @@ suspend fun GiftAppLaunchSuspend(viewState: GiftPurchaseLoaded, source: Purchase
 suspend fun NoInternetErrorSuspend(context: Context, popupHostState: PopupHostState) {
     popupHostState.showSnackbar(
         title = context.getString(R.string.error_no_internet_title),
-        drawable = R.drawable.ic_internet_error,
-        subtitle = context.getString(R.string.premium_pack_measurements_internet_error_subtitle)
+        iconRes = R.drawable.ic_internet_error,
+        description = context.getString(R.string.premium_pack_measurements_internet_error_subtitle)
     )
 }
 suspend fun PolicySuspend(viewState: GiftPurchaseLoaded, policyType: PolicyType) {

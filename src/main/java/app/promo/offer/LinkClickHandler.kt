@@ -2,7 +2,6 @@ package app.promo.offer
 
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
@@ -12,15 +11,15 @@ class LinkClickHandler(
     private val annotatedText: AnnotatedString,
     private val linkStates: Map<String, MutableState<Boolean>>,
     private val onLinkClick: (String) -> Unit,
-) : PointerInputEventHandler {
+) : suspend (PointerInputScope) -> Unit {
 
     /**
      * Both callbacks turn the pointer position into a character offset and use the first "URL"
      * annotation covering it.
      */
-    override suspend fun PointerInputScope.invoke() {
+    override suspend fun invoke(scope: PointerInputScope) {
         // onPress only drives the highlight, and onTap alone calls onLinkClick.
-        detectTapGestures(
+        scope.detectTapGestures(
             onPress = { position ->
                 textLayoutResult.value?.let { layoutResult ->
                     val offset = layoutResult.getOffsetForPosition(position)

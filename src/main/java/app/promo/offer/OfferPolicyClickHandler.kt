@@ -1,5 +1,6 @@
 package app.promo.offer
 
+import app.promo.offer.GiftPurchaseViewState as GiftPurchaseState
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 
 import kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,6 @@
 package app.promo.offer
 
+import app.promo.offer.GiftPurchaseViewState as GiftPurchaseState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -40,7 +41,7 @@ import app.text.spans.bold
 import app.theme.LocaleTheme
 import app.ui.buttons.ButtonIcon
 import app.ui.buttons.pulseEffect
-import app.promo.offer.GiftPurchaseState.DiscountStatus
+import app.promo.offer.GiftPurchaseViewState.DiscountStatus
 
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 
@@ -55,7 +56,7 @@ internal class OfferScreenContent(
     private val scope: CoroutineScope,
     private val purchaseSource: PurchaseSource,
     private val popupState: PopupHostState,
-) : @Composable (paddingValues: PaddingValues) -> Unit {
+) : @Composable (PaddingValues) -> Unit {
 
     @Composable
     override fun invoke(
@@ -119,7 +120,7 @@ internal class OfferScreenContent(
                 Spacer(Modifier.size(8.dp))
                 // The old price is drawn struck through, above the new price shown further down.
                 Text(
-                    text = state.oldPrice,
+                    text = state.subscriptionOldPrice,
                     modifier = Modifier
                         .fillMaxWidth(1f)
                         .padding(horizontal = 20.dp)
@@ -155,7 +156,7 @@ internal class OfferScreenContent(
             // The new price sits outside both weighted columns, so its height is fixed first and
             // never shrinks to make room.
             Text(
-                text = state.newPrice,
+                text = state.subscriptionNewPrice,
                 modifier = Modifier
                     .fillMaxWidth(1f)
                     .padding(horizontal = 20.dp)
@@ -200,7 +201,7 @@ internal class OfferScreenContent(
                 ButtonIcon(
                     text = stringResource(R.string.subscription_claim_offer),
                     onClick = remember(context, scope, state, purchaseSource, popupState) {
-                        DietConsentViewModelProvider(context, scope, state, purchaseSource, popupState)
+                        ClaimOfferClickHandler(context, scope, state, purchaseSource, popupState)
                     },
                     modifier = Modifier
                         .fillMaxWidth(1f)
@@ -210,7 +211,7 @@ internal class OfferScreenContent(
                             top = 10.dp,
                         )
                         .pulseEffect(
-                            pulseColor = LocaleTheme.colorsLocal.current.btnSecondaryPressed,
+                            color = LocaleTheme.colorsLocal.current.btnSecondaryPressed.value.toLong(),
                         )
                         .testTag("purchaseButtonTestTag"),
                 )
@@ -221,9 +222,8 @@ internal class OfferScreenContent(
 
             // The new price string is passed to the legal text. No chapter title is shown.
             LegalTextSection(
-                onPolicyClick = onPolicyClickHandler,
-                text = state.newPrice,
-                chapterTitle = null,
+                onPolicyClicked = onPolicyClickHandler,
+                price = state.subscriptionNewPrice,
             )
             Spacer(modifier = Modifier.size(32.dp))
         }

@@ -1,3 +1,5 @@
+@file:JvmName("TrialSwitchLayout")
+
 package app.purchase.trial
 
 import androidx.compose.animation.AnimatedVisibility

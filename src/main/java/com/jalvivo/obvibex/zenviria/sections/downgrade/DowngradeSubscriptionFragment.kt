@@ -2,6 +2,7 @@ package com.jalvivo.obvibex.zenviria.sections.downgrade
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.lifecycleScope
@@ -36,8 +37,8 @@ class DowngradeSubscriptionFragment : ComposeFragment() {
         DowngradeViewModelCreator(this).invoke()
     }
 
-    override fun getContent(): ComposableLambda =
-        composableLambdaInstance(787754969, true, DowngradeSubscriptionContent(this))
+    override val content: @Composable () -> Unit
+        get() = { DowngradeSubscriptionContent(this)() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

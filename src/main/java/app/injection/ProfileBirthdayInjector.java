@@ -2,7 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.profile.screens.profile.birthday.ProfileBirthdayFragment;
 import dagger.android.AndroidInjector;
-import profilebirthday.ProfileBirthdayViewStateFactory;
+import birthday.ProfileBirthdayViewStateFactory;
 
 /**
  * Set provider before inject; every fragment injected by this instance gets that same object.

@@ -7,6 +7,7 @@ import com.jalvivo.obvibex.profile.screens.profile.birthday.ProfileBirthdayFragm
 import androidx.compose.runtime.SnapshotStateKt;
 import birthday.ui.BirthdayScreenKt;
 import birthday.ui.BirthdayState;
+import app.onboarding.birthday.BirthdayStore;
 import kotlin.Lazy;
 
 import kotlin.Unit;
@@ -27,9 +28,9 @@ public final class BirthdayScreenContent implements Function2 {
         // The second argument is false only when the low two bits equal 2, for example 2 or 6.
         // Flags of 0, 1 or 3 give true.
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
-            // lazyBirthday is cast to Lazy and its value to CaloriesRepository, so any other type
+            // lazyBirthday is cast to Lazy and its value to BirthdayStore, so any other type
             // throws ClassCastException here.
-            BirthdayScreenKt.BirthdayScreen((BirthdayState) SnapshotStateKt.collectAsState(((CaloriesRepository) ((Lazy) fragment.lazyBirthday).getValue()).stateFlow, composer, 0).getValue(), composer, 0);
+            BirthdayScreenKt.BirthdayScreen((BirthdayState) SnapshotStateKt.collectAsState(((BirthdayStore) ((Lazy) fragment.lazyBirthday).getValue()).getStateFlow(), null, composer, 0, 1).getValue(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

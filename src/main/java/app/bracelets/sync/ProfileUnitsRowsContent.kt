@@ -11,7 +11,7 @@ import app.ui.components2.DividerPreview
 import app.ui.components2.TableRowLabeled
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import resources.toString
+import resources.stringResourceSafe as toString
 import app.theme.LocaleTheme
 
 @Composable
@@ -29,12 +29,12 @@ fun ProfileUnitsRowsContent(
                 // see the same chosen row.
                 selected = viewState.measurementSystem == MeasurementSystem.METRIC
             },
-        label = toString(com.jalvivo.workoutme.R.string.profile_edit_measurement_units_metrical),
+        title = toString(com.jalvivo.workoutme.R.string.profile_edit_measurement_units_metrical),
         trailingIcon = if (viewState.measurementSystem == MeasurementSystem.METRIC) {
             painterResource(com.jalvivo.workoutme.R.drawable.ic_onboarding_check)
         } else null,
-        color = LocaleTheme.colorsLocal.current.accent,
-        onClick = {
+        trailingColor = LocaleTheme.colorsLocal.current.accent,
+        onSelected = {
             scope.launch { MetricClickedContinuation(viewState) }
         },
     )
@@ -45,12 +45,12 @@ fun ProfileUnitsRowsContent(
             .semantics(mergeDescendants = false) {
                 selected = viewState.measurementSystem == MeasurementSystem.IMPERIAL
             },
-        label = toString(com.jalvivo.workoutme.R.string.profile_edit_measurement_units_imperial),
+        title = toString(com.jalvivo.workoutme.R.string.profile_edit_measurement_units_imperial),
         trailingIcon = if (viewState.measurementSystem == MeasurementSystem.IMPERIAL) {
             painterResource(com.jalvivo.workoutme.R.drawable.ic_onboarding_check)
         } else null,
-        color = LocaleTheme.colorsLocal.current.accent,
-        onClick = {
+        trailingColor = LocaleTheme.colorsLocal.current.accent,
+        onSelected = {
             scope.launch { ImperialClickedContinuation(viewState) }
         },
     )

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.TableRowGroup
+import app.ui.components2.TableRowGroup
 import kotlinx.coroutines.CoroutineScope
 import app.theme.LocaleTheme
 

@@ -16,22 +16,24 @@ import androidx.compose.ui.unit.dp
 import app.theme.LocaleTheme
 
 /**
- * A titled group of table rows: the title above, the rows (with the dividers the caller draws
- * between them) on one rounded card.
+ * A titled group of table rows: the title above (none when [title] is null), the rows (with the
+ * dividers the caller draws between them) on one rounded card.
  */
 @Composable
 fun TableRowGroup(
     modifier: Modifier = Modifier,
-    title: String,
+    title: String? = null,
     content: @Composable ColumnScope.() -> Unit,
 ) {
     Column(modifier = modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        Text(
-            text = title,
-            color = LocaleTheme.colors.textPrimary,
-            style = LocaleTheme.typography.subtitledTitle,
-        )
-        Spacer(modifier = Modifier.height(8.dp))
+        if (title != null) {
+            Text(
+                text = title,
+                color = LocaleTheme.colors.textPrimary,
+                style = LocaleTheme.typography.subtitledTitle,
+            )
+            Spacer(modifier = Modifier.height(8.dp))
+        }
         Column(
             modifier = Modifier
                 .fillMaxWidth()

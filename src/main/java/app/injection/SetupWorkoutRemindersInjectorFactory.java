@@ -30,7 +30,7 @@ public final class SetupWorkoutRemindersInjectorFactory implements AndroidInject
         final Provider<LocalizedStrings> connectivityProvider2 = component.connectivityProvider2;
         // Built inside out: the time picker factory is created before StateFactory, which is
         // created before the store factory that wraps it.
-        setupWorkoutRemindersFragmentMembersInjector.remindersInjector = new RemindersSetupStoreFactory(component.reusableScope, new StateFactory(component.actionDispatcherProvider, new TimePickerPresenterFactory(connectivityProvider2), connectivityProvider2, component.analyticsModule), component.uiEffectsProvider);
+        setupWorkoutRemindersFragmentMembersInjector.remindersInjector = new RemindersSetupStoreFactory(component.reusableScope, new StateFactory(component.actionDispatcherProvider, new TimePickerPresenterFactory(connectivityProvider2), connectivityProvider2, component.deviceManagerModule), component.uiEffectsProvider);
         return setupWorkoutRemindersFragmentMembersInjector;
     }
 }

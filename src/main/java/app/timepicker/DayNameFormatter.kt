@@ -8,7 +8,7 @@ import java.time.DayOfWeek
  * Maps each DayOfWeek to its reminder label from LocalizedStrings. The when covers all seven enum
  * values, so it needs no else branch.
  */
-class DayNameFormatter(private val localizationProvider: LocalizedStrings) {
+class DayNameFormatter(val localizationProvider: LocalizedStrings) {
 
     fun formatDay(dayOfWeek: DayOfWeek): String {
         return when (dayOfWeek) {

@@ -16,7 +16,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.LayoutDirection
 import app.commonui.elements.ValuePicker
 import app.compat.CompatUtils
-import app.compose.draw.StringResources
+import resources.localizedStringResource
 import app.ui.units.FontSize
 import com.jalvivo.obvibex.featurecommonui.elements.PickerDividerColor
 import com.jalvivo.obvibex.reminderscommon.ui.DayTime
@@ -41,10 +41,10 @@ private fun amPmPicker(
     // the same entries.
     val entries = DayTime.entries
     val allDayTimes = entries.map { dayTime ->
-        StringResources.localizedString(dayTime.value).uppercase()
+        localizedStringResource(dayTime.value).uppercase()
     }
     // The first entry stands for the morning, the second one for the afternoon
-    val selectedValue = StringResources.localizedString(
+    val selectedValue = localizedStringResource(
         (if (timePickerProps.hour >= 12) entries[1] else entries[0]).value
     ).uppercase()
     ValuePicker.drawValuePicker(

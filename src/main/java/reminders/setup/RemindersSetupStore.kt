@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Maps each GlobalState from the flow to a ViewState.
  */
-internal class RemindersSetupStore(
+class RemindersSetupStore(
     stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> ViewState
 ) : MappedStateViewModel<GlobalState, ViewState>(stateFlow, mapper)

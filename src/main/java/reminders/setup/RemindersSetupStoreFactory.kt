@@ -2,14 +2,16 @@ package reminders.setup
 
 import app.chat.factory.GlobalStateMachine
 import redux.UiEffectsProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import dagger.internal.Factory
 import dagger.internal.Provider
 
-internal class RemindersSetupStoreFactory(
+class RemindersSetupStoreFactory(
     private val storeProvider: Provider<GlobalStateMachine>,
     private val mapperProvider: Provider<SetupWorkoutRemindersViewStateMapper>,
     private val uiEffectsProvider: Provider<UiEffectsProvider>
-) : Factory<RemindersSetupStore> {
+) : Factory<RemindersSetupStore>, ViewModelProvider.Factory {
     /**
      * Every call builds a new store and mapper from whatever the providers return at that moment.
      */
@@ -22,4 +24,8 @@ internal class RemindersSetupStoreFactory(
             RemindersPropsMapper(mapper)
         )
     }
+
+    /** As the fragment's view-model factory: every request gets a new store from get(). */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = get() as T
 }

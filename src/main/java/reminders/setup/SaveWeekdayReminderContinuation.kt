@@ -36,9 +36,9 @@ class SaveWeekdayReminderContinuation(
         // A checked day is disabled. An unchecked day is enabled at the time held in
         // timeSelection, not at the time in the incoming state.
         val action: ReduxAction = if (state.checked) {
-            ReminderSettingsAction.DisableDayAction(currentDayOfWeek)
+            ReminderSettingsAction.DisableDay(currentDayOfWeek)
         } else {
-            ReminderSettingsAction.EnableDayAction(currentDayOfWeek to timeSelection.toLocalTime())
+            ReminderSettingsAction.EnableDay(currentDayOfWeek to timeSelection.toLocalTime())
         }
         mapper.actionDispatcher.dispatch(action)
     }

@@ -21,14 +21,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import backhandler.BackHandler
+import androidx.activity.compose.BackHandler
 import app.ui.buttons.ButtonIcon
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
-import com.jalvivo.obvibex.designsystem.organism.Toolbar
+import app.ui.toolbar.Toolbar
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import pickers.DayPicker
-import app.timepicker.TimePicker
+import app.timepicker.DayPicker
+import app.timepicker.timePicker as TimePicker
 import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
@@ -36,7 +36,7 @@ import app.theme.typographyLocal as LocalTypography
 @Composable
 fun SetupWorkoutRemindersScreen(viewModel: RemindersSetupStore) {
     // Only the Loaded state draws anything; every other state leaves the screen blank.
-    viewModel.state.collectAsState().value.let { state ->
+    viewModel.stateFlow.collectAsState().value.let { state ->
         when (state) {
             is ViewState.Loaded -> {
                 SetupWorkoutRemindersContent(props = state)
@@ -54,11 +54,11 @@ fun SetupWorkoutRemindersContent(props: ViewState.Loaded) {
     // so onScreenShown fires once per visit.
     LaunchedEffect(Unit) {
         coroutineScope.launch {
-            props.onScreenShown()
+            props.screenViewed.action()
         }
     }
 
-    val onBackClicked = props.onBackClicked
+    val onBackClicked = props.backClicked
     val backScope = rememberCoroutineScope()
     // Time of the last accepted back press. It is kept across recompositions, and null means the
     // first press always passes.
@@ -74,7 +74,7 @@ fun SetupWorkoutRemindersContent(props: ViewState.Loaded) {
             // (800 ms later) and run at 6100 (1100 ms later). A gap of exactly 1000 ms is skipped.
             lastClick = uptimeMillis
             backScope.launch {
-                onBackClicked()
+                onBackClicked.action()
             }
         }
     }
@@ -82,11 +82,11 @@ fun SetupWorkoutRemindersContent(props: ViewState.Loaded) {
     BackHandler(enabled = true, onBack = onBackPressed)
 
             ContentContainer(
-                topBar = {
+                header = {
                     Toolbar(
-                        onNavigationClick = {
+                        onBackClick = {
                             coroutineScope.launch {
-                                props.onCloseClicked()
+                                props.skipClicked.action()
                             }
                         }
                     )
@@ -130,7 +130,7 @@ fun SetupWorkoutRemindersContent(props: ViewState.Loaded) {
                         )
                     }
                     DayPicker(
-                        selectedDays = props.datesSelectionProps.daysPickerProps,
+                        props = props.datesSelectionProps.daysPickerProps.days,
                         modifier = Modifier
                             .constrainAs(days){
                                 start.linkTo(parent.start)
@@ -142,12 +142,12 @@ fun SetupWorkoutRemindersContent(props: ViewState.Loaded) {
                         // Picker callbacks launch in the composition scope, so unfinished updates
                         // are cancelled when the screen leaves composition.
                         coroutineScope.launch {
-                            props.datesSelectionProps.onDateChanged(it)
+                            props.datesSelectionProps.onDateChanged.action(props.datesSelectionProps.daysPickerProps.days.elementAt(it))
                         }
                     }
 
                     TimePicker(
-                        pickedTime = props.datesSelectionProps.timePickerProps,
+                        timePickerProps = props.datesSelectionProps.timePickerProps,
                         modifier = Modifier
                             .constrainAs(time){
                                 start.linkTo(parent.start)
@@ -155,9 +155,9 @@ fun SetupWorkoutRemindersContent(props: ViewState.Loaded) {
                                 bottom.linkTo(button.top)
                             }
                             .padding(20.dp),
-                        onTimeChanged = {
+                        onTimeChange = {
                             coroutineScope.launch {
-                                props.datesSelectionProps.onTimeChanged(it)
+                                props.datesSelectionProps.onTimeChanged.action(it)
                             }
                         }
                     )
@@ -176,7 +176,7 @@ fun SetupWorkoutRemindersContent(props: ViewState.Loaded) {
                         enabled = props.isCreateReminderButtonEnabled,
                         onClick = {
                             coroutineScope.launch {
-                                props.createRemindersClicked()
+                                props.createRemindersClicked.action()
                             }
                         }
                     )

@@ -1,6 +1,6 @@
 package reminders.setup
 
-import app.device.DeviceManager
+import app.ui.model.ScreenItem as DeviceManager
 import app.locale.formatting.LocalizedStrings
 import app.timepicker.DayNameFormatter
 import java.time.DayOfWeek
@@ -16,14 +16,14 @@ class SetupWorkoutRemindersViewStateMapper(
     /**
      * Holds DayOfWeek.entries, which are in enum order from Monday to Sunday.
      */
-    private val dayNames: List<DayOfWeek> by lazy {
+    val dayNames: List<DayOfWeek> by lazy {
         DayOfWeek.entries
     }
 
     /**
-     * observeDeviceState is called only on first access, and at most once per mapper.
+     * The device's 24-hour setting (isVisible) is read only on first access, and at most once per mapper.
      */
-    private val deviceState by lazy {
-        deviceManager.observeDeviceState()
+    val deviceState by lazy {
+        deviceManager.isVisible
     }
 }

@@ -6,7 +6,7 @@ import actions.ActionFlow
  * Empty carries no props or callbacks. Loaded bundles the screen props with one ActionFlow for
  * each user event.
  */
-internal sealed class ViewState {
+sealed class ViewState {
 
     data object Empty : ViewState()
 

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import reminders.setup.RemindersSetupStore
 import reminders.setup.RemindersSetupStoreFactory
-import reminders.setup.WorkoutRemindersContent
+import reminders.setup.SetupWorkoutRemindersScreen
 import app.compose2.ComposeFragment
 
 public class SetupWorkoutRemindersFragment : ComposeFragment() {
@@ -20,6 +20,6 @@ public class SetupWorkoutRemindersFragment : ComposeFragment() {
   private val viewModel: RemindersSetupStore by viewModels { viewModelFactory }
 
   override val content: @Composable () -> Unit get() = {
-    WorkoutRemindersContent(viewModel, findNavController())
+    SetupWorkoutRemindersScreen(viewModel)
   }
 }

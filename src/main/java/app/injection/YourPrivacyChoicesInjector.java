@@ -3,6 +3,7 @@ package app.injection;
 import com.jalvivo.obvibex.profile.screens.myprofile.onetrust.YourPrivacyChoicesFragment;
 import dagger.android.AndroidInjector;
 import java.util.Objects;
+import app.onetrust.PrivacyChoicesCoordinator;
 import app.onetrust.PrivacyChoicesFactory;
 import app.onetrust.PrivacyRepositoryFactory;
 import app.profile.redux.PrivacyChoicesEffects;
@@ -22,7 +23,7 @@ public final class YourPrivacyChoicesInjector implements AndroidInjector.Factory
         PrivacyChoicesEffects privacyChoicesEffects = new PrivacyChoicesEffects();
         // Combines the reusable scope, a privacy repository factory, the session factory and the
         // consent SDK provider.
-        privacyChoicesEffects.middleware = new PrivacyChoicesFactory(this.component.reusableScope, new PrivacyRepositoryFactory(this.component.actionDispatcherProvider, this.component.appModule3), this.component.sessionFactory, this.component.consentSdkProvider);
+        privacyChoicesEffects.middleware = new PrivacyChoicesFactory(this.component.reusableScope, new PrivacyRepositoryFactory(this.component.actionDispatcherProvider, this.component.appModule3), () -> new PrivacyChoicesCoordinator(this.component.consentSdkProvider.get()), this.component.consentSdkProvider);
         return privacyChoicesEffects;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.profile.screens.myprofile.onetrust.YourPrivacyChoicesFragment;
 
-import composestate.StateCollector;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,44 +28,44 @@ public final class PrivacyChoicesContent implements Function2 {
         int intValue = (Integer) obj2;
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             YourPrivacyChoicesFragment yourPrivacyChoicesFragment = this.fragment;
-            // The view state is read from the presenter's stateFlow through StateCollector.
-            PrivacyChoicesViewState privacyChoicesViewState = (PrivacyChoicesViewState) StateCollector.collectAsState(((YourPrivacyChoicesPresenter) yourPrivacyChoicesFragment.viewModelDelegate.getValue()).stateFlow, composer, 0).getValue();
-            boolean changedInstance = composer.J(yourPrivacyChoicesFragment);
-            Object rememberedValue = composer.H();
+            // The view state is read from the presenter's stateFlow through collectAsState.
+            PrivacyChoicesViewState privacyChoicesViewState = (PrivacyChoicesViewState) SnapshotStateKt.collectAsState(((YourPrivacyChoicesPresenter) yourPrivacyChoicesFragment.viewModelDelegate.getValue()).stateFlow, null, composer, 0, 1).getValue();
+            boolean changedInstance = composer.changedInstance(yourPrivacyChoicesFragment);
+            Object rememberedValue = composer.rememberedValue();
             Object emptyValue = Composer.Companion.getEmpty();
             // Each of the four callbacks is rebuilt only when changedInstance is true or the
             // stored value equals emptyValue. Otherwise the stored object is reused as is.
             if (changedInstance || rememberedValue == emptyValue) {
                 rememberedValue = new ShowSuccessSnackbarTask(yourPrivacyChoicesFragment);
-                composer.C(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;
-            boolean changedInstance2 = composer.J(yourPrivacyChoicesFragment);
-            Object rememberedValue2 = composer.H();
+            boolean changedInstance2 = composer.changedInstance(yourPrivacyChoicesFragment);
+            Object rememberedValue2 = composer.rememberedValue();
             if (changedInstance2 || rememberedValue2 == emptyValue) {
                 rememberedValue2 = new ConsentSaveTask(yourPrivacyChoicesFragment);
-                composer.C(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             Function0 function02 = (Function0) rememberedValue2;
-            boolean changedInstance3 = composer.J(yourPrivacyChoicesFragment);
-            Object rememberedValue3 = composer.H();
+            boolean changedInstance3 = composer.changedInstance(yourPrivacyChoicesFragment);
+            Object rememberedValue3 = composer.rememberedValue();
             if (changedInstance3 || rememberedValue3 == emptyValue) {
-                rememberedValue3 = new PreferenceCenterOrViewModelProvider(yourPrivacyChoicesFragment, 0);
-                composer.C(rememberedValue3);
+                rememberedValue3 = new ShowPreferenceCenterTask(yourPrivacyChoicesFragment);
+                composer.updateRememberedValue(rememberedValue3);
             }
             Function0 function03 = (Function0) rememberedValue3;
-            boolean changedInstance4 = composer.J(yourPrivacyChoicesFragment);
-            Object rememberedValue4 = composer.H();
+            boolean changedInstance4 = composer.changedInstance(yourPrivacyChoicesFragment);
+            Object rememberedValue4 = composer.rememberedValue();
             if (changedInstance4 || rememberedValue4 == emptyValue) {
                 rememberedValue4 = new ConsentRejectTask(yourPrivacyChoicesFragment);
-                composer.C(rememberedValue4);
+                composer.updateRememberedValue(rememberedValue4);
             }
             // Argument order matters. function0 saves and then signals the success snackbar,
-            // function02 only saves, function03 is PreferenceCenterOrViewModelProvider kind 0, and
+            // function02 only saves, function03 is ShowPreferenceCenterTask (PreferenceCenterOrViewModelProvider kind 0), and
             // the last one rejects.
             PrivacyChoicesScreenKt.PrivacyChoicesScreen(privacyChoicesViewState, function0, function02, function03, (Function0) rememberedValue4, composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

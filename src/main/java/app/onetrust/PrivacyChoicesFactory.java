@@ -2,11 +2,12 @@ package app.onetrust;
 
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
+import androidx.lifecycle.ViewModelProvider;
+import common.viewmodel.SimpleViewModelProviderFactory;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import session.ChatSession;
-import app.chat.session.SessionFactory;
 
 import app.chat.factory.GlobalStateMachine;
 
@@ -14,14 +15,14 @@ public final class PrivacyChoicesFactory implements Factory {
 
     public final Provider<GlobalStateMachine> lifecycleProvider;
     public final PrivacyRepositoryFactory repositoryProvider;
-    public final Provider<ChatSession> consentProvider;
+    public final Provider<PrivacyChoicesCoordinator> consentProvider;
     public final Provider<OTPublishersHeadlessSDK> sdkProvider;
 
     /**
      * The raw constructor parameters are stored into typed fields unchecked, so a provider of the
      * wrong type fails only at get.
      */
-    public PrivacyChoicesFactory(dagger.internal.DelegateFactory provider, PrivacyRepositoryFactory privacyRepositoryFactory, SessionFactory sessionFactory, Provider provider2) {
+    public PrivacyChoicesFactory(dagger.internal.DelegateFactory provider, PrivacyRepositoryFactory privacyRepositoryFactory, Provider sessionFactory, Provider provider2) {
         this.lifecycleProvider = provider;
         this.repositoryProvider = privacyRepositoryFactory;
         this.consentProvider = sessionFactory;
@@ -35,5 +36,10 @@ public final class PrivacyChoicesFactory implements Factory {
     @Override
     public final Object get() {
         return new YourPrivacyChoicesPresenter(this.lifecycleProvider.get(), (YourPrivacyChoicesViewStateMapper) this.repositoryProvider.get(), this.consentProvider.get(), this.sdkProvider.get());
+    }
+
+    /** The fragment's view model factory: each view model it makes is this factory's get(). */
+    public final ViewModelProvider.Factory build(Object owner) {
+        return new SimpleViewModelProviderFactory(this);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("PrivacyChoicesScreenKt")
+
 package app.onetrust
 
 import androidx.compose.foundation.background
@@ -47,7 +49,7 @@ import app.theme.ThemeAccessors
 @Composable
 fun OptOutContent(
     modifier: Modifier,
-    state: PrivacyChoicesViewState.LoggedUserState,
+    state: PrivacyChoicesViewState.LoggedUser,
     onAccept : () -> Unit,
     onReject : () -> Unit
 ) {
@@ -131,7 +133,7 @@ fun OptOutContent(
 @Composable
 fun PrivacyChoicesContent(
     modifier: Modifier,
-    state : PrivacyChoicesViewState.NonLoggedUserState,
+    state : PrivacyChoicesViewState.NonLoggedUser,
     onOpenSettings: () -> Unit,
     onPrivacyPolicy: () -> Unit,
 ) {
@@ -450,7 +452,7 @@ fun PrivacyChoicesScreen(
     // Every callback is nullable. Each one is wrapped in a lambda that uses ?.invoke(), so a null
     // callback turns the matching action into a no-op.
     ContentContainer(
-        topBar = {
+        header = {
             TopAppBar(
                 title = {},
                 navigationIcon = {
@@ -462,9 +464,9 @@ fun PrivacyChoicesScreen(
         },
         content = {
             when (state) {
-                is PrivacyChoicesViewState.LoggedUserState ->
+                is PrivacyChoicesViewState.LoggedUser ->
                     OptOutContent(Modifier, state, { onAccept?.invoke() }, { onReject?.invoke() })
-                is PrivacyChoicesViewState.NonLoggedUserState ->
+                is PrivacyChoicesViewState.NonLoggedUser ->
                     PrivacyChoicesContent(Modifier, state, { onSave?.invoke() }, { onBack?.invoke() })
                 else -> Unit
             }

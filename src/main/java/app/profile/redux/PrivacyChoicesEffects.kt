@@ -17,7 +17,7 @@ internal class PrivacyChoicesEffects : ReduceHandler<LogOutClickedAction, Global
      * UninitializedPropertyAccessException.
      */
     override suspend fun reduce(action: LogOutClickedAction, state: GlobalState) {
-        (middleware as ProfileEffects).middleware.setProfileSection(state.profileState.loadState)
+        (middleware as ProfileEffects).middleware.setProfileSection(state.userState.userPropertiesState)
     }
 
     // Holds the ProfileEffects when used as a side effect, or the factory when used as an injector.

@@ -33,7 +33,7 @@ public class OTPublishersHeadlessSDK {
     public void setupUI(AppCompatActivity activity, int uiType) {
     }
 
-    public void showPreferenceCenterUI(AppCompatActivity activity) {
+    public void showPreferenceCenterUI(android.app.Activity activity) {
     }
 
     public void saveConsent(String interactionType) {

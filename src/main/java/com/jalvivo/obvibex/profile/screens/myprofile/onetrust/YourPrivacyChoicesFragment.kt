@@ -17,7 +17,8 @@ class YourPrivacyChoicesFragment : ComposeFragment() {
      * Lazily created on first access, when the lambda reads the lateinit viewModelFactory; reading
      * viewModel before injection throws UninitializedPropertyAccessException.
      */
-    val viewModel: YourPrivacyChoicesPresenter by viewModels { viewModelFactory.build(this) }
+    @JvmField val viewModelDelegate = viewModels<YourPrivacyChoicesPresenter> { viewModelFactory.build(this) }
+    val viewModel: YourPrivacyChoicesPresenter by viewModelDelegate
 
     override val content: @Composable () -> Unit
         get() = { PrivacyChoicesContent(this).invoke(currentComposer, 0) }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import app.consent.OneTrustConsentParams
+import com.jalvivo.obvibex.reduxcore.onetrust.OneTrustAction
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -18,7 +19,8 @@ import userredux.isLoggedIn
  * PrivacyChoicesContent collects [stateFlow], the save/reject tasks call [coordinator], the preference
  * center task opens [oneTrustSdk]'s UI). A signed-in user gets [PrivacyChoicesViewState.LoggedUser],
  * anyone else [PrivacyChoicesViewState.NonLoggedUser]; their callbacks are the DispatchPrivacyAction*
- * pieces over the mapper. Whether the user opted out is the consent SDK's stored status of the general
+ * pieces over the mapper (opting out or in followed by OptedIn; the ePrivacy settings link sends
+ * OpenOneTrustSettingsScreen). Whether the user opted out is the consent SDK's stored status of the general
  * category (0 = consent withdrawn).
  */
 class YourPrivacyChoicesPresenter(
@@ -37,7 +39,11 @@ class YourPrivacyChoicesPresenter(
         val isUserOptedOut =
             oneTrustSdk.getConsentStatusForGroupId(OneTrustConsentParams.generalConsentCategory) == 0
         val viewed = ActionFlow(action = DispatchPrivacyActionOne(mapper)::invoke)
-        val optOut = ActionFlow(action = DispatchPrivacyActionThree(mapper)::invoke)
+        // Opting out or in is followed by OptedIn with the time (the snackbar that tells of it).
+        val optOut = ActionFlow<suspend () -> Unit>(action = {
+            DispatchPrivacyActionThree(mapper)()
+            DispatchTimestampAction(mapper)()
+        })
         return if (state.userState.userPropertiesState.isLoggedIn()) {
             PrivacyChoicesViewState.LoggedUser(isUserOptedOut, viewed, optOut)
         } else {
@@ -45,10 +51,15 @@ class YourPrivacyChoicesPresenter(
                 isUserOptedOut = isUserOptedOut,
                 viewed = viewed,
                 optOut = optOut,
-                optIn = ActionFlow(action = DispatchPrivacyActionFive(mapper)::invoke),
+                optIn = ActionFlow(action = {
+                    DispatchPrivacyActionFive(mapper)()
+                    DispatchTimestampActionFour(mapper)()
+                }),
                 privacyPolicyClicked = ActionFlow(action = DispatchPrivacyActionSix(mapper)::invoke),
                 logIn = ActionFlow(action = DispatchPrivacyActionSeven(mapper)::invoke),
-                ePrivacySettingsClicked = ActionFlow(action = DispatchTimestampAction(mapper)::invoke),
+                ePrivacySettingsClicked = ActionFlow(action = {
+                    mapper.actionDispatcher.dispatch(OneTrustAction.OpenOneTrustSettingsScreen)
+                }),
             )
         }
     }

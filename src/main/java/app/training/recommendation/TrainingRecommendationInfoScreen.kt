@@ -11,7 +11,7 @@ fun TrainingRecommendationInfoScreen(state: TrainingRecommendationInfoViewState)
     val scope = rememberCoroutineScope()
 
     ContentContainer(
-        topContent = { TopBar(scope, state) },
-        bottomContent = { ChangePreferencesButton(state, scope) }
-    )
+        header = { TopBar(scope, state) },
+        footer = { ChangePreferencesButton(state, scope) }
+    ) {}
 }

@@ -16,7 +16,7 @@ class DisposableWebEffect(
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         val pageFinishedListener = WebPageFinishedHandler(keepCurrentVideoVisible)
         webViewClient.pageFinishedListener = pageFinishedListener
-        webViewClient.errorListener = FlagResetCallback(0, keepCurrentVideoVisible)
+        webViewClient.errorListener = FlagResetCallback(keepCurrentVideoVisible)
         return (WebViewDisposer(webViewClient))
     }
 }

@@ -10,6 +10,7 @@ import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import actions.ActionFlow
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
+import com.jalvivo.obvibex.domaintrainings.models.Exercise
 
 /**
  * switching2 picks one of two roles. With 0 it registers the session-start effect; any other value
@@ -43,7 +44,7 @@ class UserSyncAction(private val switching2: Int, val lambda: Any?) : (Any?) -> 
                 lambda as ActionDispatcherHolder
                 val state = input as GlobalState
 
-                val trainingSelectionState = state.trainingsState.tr.workoutSelectionState
+                val trainingSelectionState = state.trainingsState.caltaTixState.currentWorkoutState
 
                 // The result is Loaded only for a Loaded selection with a FitnessEstimate preview
                 // and a Selected exercise; every other case gives Empty.
@@ -64,20 +65,20 @@ class UserSyncAction(private val switching2: Int, val lambda: Any?) : (Any?) -> 
                                         // An id that is not among the workout's exercises also
                                         // gives Empty, not an error.
                                         val resolvedExercise =
-                                            workoutsState.workout5.exercises.firstOrNull { it.id == currentExercise.selectedId }
+                                            workoutsState.workout.repeatExercises.filterIsInstance<Exercise.FitnessExercise>().firstOrNull { it.id == currentExercise.selectedId }
 
                                         resolvedExercise?.let {
                                             // Equipment is reduced to names. The ActionFlow gets
                                             // no dispatcher, only a MapToViewStateLambda built on
                                             // the holder.
                                             ExercisePreviewViewState.Loaded(
-                                                resolvedExercise.exerciseName,
+                                                resolvedExercise.name,
                                                 resolvedExercise.descriptionUrl,
                                                 resolvedExercise.videoUrl,
-                                                resolvedExercise.equipment.map { swm -> swm.name },
+                                                resolvedExercise.equipment.mapTo(ArrayList()) { swm -> swm.name },
                                                 ActionFlow(
-                                                    actionDispatcher = null,
-                                                    lambda2 = MapToViewStateLambda(lambda, null)
+                                                    dependsOn = null,
+                                                    action = MapToViewStateLambda(lambda)::invoke
                                                 )
                                             )
 

@@ -714,6 +714,8 @@ class AppComponent(
     }
     /** The video screens' load error policy (HTTP errors retried as the app's policy says), a new one on each get. */
     @JvmField val mediaDataSourceFactory: Provider<androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy> = Provider { app.media.di.HttpLoadErrorPolicy() }
+    /** The exercise preview's web page client over the main REST client, a new one on each get. */
+    @JvmField val authInterceptor: Provider<app.network8.WebClient> = app.network4.ApiClientFactory.create(okHttpProvider)
 
     /** The video screens' bandwidth meter (media3's process-wide one), as the challenge, lesson and workout screens read it. */
     @JvmField val bandwidthMeterProvider: Provider<androidx.media3.exoplayer.upstream.DefaultBandwidthMeter> =

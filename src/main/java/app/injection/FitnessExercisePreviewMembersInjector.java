@@ -30,7 +30,7 @@ public final class FitnessExercisePreviewMembersInjector
     // bindings.
     fragment.analytics = component.authInterceptor.get();
     fragment.player = component.secondaryExoPlayer.get();
-    fragment.dataSourceFactory = component.dataSourceFactory.get();
+    fragment.dataSourceFactory = component.dataSourceFactoryProvider.get();
     fragment.loadErrorPolicy = component.mediaDataSourceFactory.get();
     // Unlike the fields above, this value comes from a component method rather than a provider.
     fragment.mediaSourceFactory = component.getRetrofitConfig();

@@ -9,7 +9,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.error2.ErrorState
-import app.layout3.ComposableScaffold
+import androidx.compose.ui.viewinterop.AndroidView as ComposableScaffold
 import app.preview.ExercisePreviewViewState.Loaded
 import app.shared.UrlCallback
 import app.network8.WebClient
@@ -27,7 +27,7 @@ fun VideoContent(url: String, webViewClient: WebClient, playerModifier: Modifier
         if (!keepCurrentVideoVisible.value) {
             val errorType = ErrorType.NETWORK
             ErrorState(
-                type = errorType,
+                errorType = errorType,
                 onRetry = { keepCurrentVideoVisible.value = true }
             )
         } else {
@@ -37,7 +37,7 @@ fun VideoContent(url: String, webViewClient: WebClient, playerModifier: Modifier
             val webViewFactory = remember(webViewClient, url) { WebViewFactory(keepCurrentVideoVisible, webViewClient, url) }
             // Rebuilt only when the url changes.
             val urlCallback = remember(url) { UrlCallback(1, url) }
-            ComposableScaffold(content = webViewFactory, modifier = scaffoldModifier, update = urlCallback)
+            ComposableScaffold(factory = webViewFactory, modifier = scaffoldModifier, update = urlCallback)
         }
     }
 }
@@ -57,7 +57,7 @@ fun LoadedContent(viewState: Loaded, webViewClient: WebClient) {
     // Starts false, unlike the flag inside VideoContent, and is a separate state object.
     val keepCurrentVideoVisible = remember { mutableStateOf(false) }
     ContentContainer(
-        backButtonContent = { BackButtonContent(coroutineScope, viewState) },
-        footerContent = { ScreenContent(viewState, webViewClient, isPlayerOpen, keepCurrentVideoVisible) }
+        header = { BackButtonContent(coroutineScope, viewState) },
+        content = { ScreenContent(viewState, isPlayerOpen, keepCurrentVideoVisible, webViewClient) }
     )
 }

@@ -7,9 +7,9 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.hls.HlsMediaSource
-import exoplayer.errorPolicyLocal
-import exoplayer.exoPlayerLocal
-import exoplayer.mediaSourceFactoryLocal
+import app.workout.preview.errorPolicyLocal
+import app.workout.preview.exoPlayerLocal
+import app.workout.preview.dataSourceFactoryLocal as mediaSourceFactoryLocal
 import logging.Logger2
 
 @Composable

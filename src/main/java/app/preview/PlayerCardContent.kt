@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.preview.ExercisePreviewViewState.Loaded
 import app.theme.LocaleTheme
 import app.workout.controls.VideoPlayer
-import app.workout.preview.LocalExoPlayer
+import app.workout.preview.exoPlayerLocal as LocalExoPlayer
 
 /**
  * Builds the card: a 16:9 player box, the exercise title, then a horizontal row of equipment

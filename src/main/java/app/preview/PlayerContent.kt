@@ -2,7 +2,7 @@ package app.preview
 
 import androidx.compose.runtime.Composable
 import com.jalvivo.obvibex.trainings.screens.preview.fitness.FitnessExercisePreviewFragment
-import exoplayer.provideExoPlayerLocals
+import app.workout.preview.ProvideExoPlayerLocals as provideExoPlayerLocals
 
 @Composable
 fun PlayerContent(
@@ -11,10 +11,10 @@ fun PlayerContent(
     // Exposes the fragment's player objects as composition locals so WebContent and its children
     // can read them without parameters.
     provideExoPlayerLocals(
-        exoPlayer = fragment.exoPlayer,
-        mediaSourceFactory = fragment.mediaSourceFactory,
-        errorHandlingPolicy = fragment.errorHandlingPolicy,
-        defaultBandwidthMeter = fragment.defaultBandwidthMeter,
+        exoPlayer = fragment.player,
+        dataSourceFactory = fragment.dataSourceFactory,
+        errorHandlingPolicy = fragment.loadErrorPolicy,
+        defaultBandwidthMeter = fragment.mediaSourceFactory,
         content = {
             WebContent(fragment)
         }

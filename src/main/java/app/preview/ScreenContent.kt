@@ -47,9 +47,9 @@ internal fun ScreenContent(
             }
             Spacer(Modifier.height(2.dp))
 
-            // Without a title the video area is omitted, and nothing takes the remaining height.
-            if (viewState.title != null) {
-                VideoContent(viewState.title, webClient, Modifier.fillMaxWidth().weight(1f))
+            // Without a description url the web area is omitted, and nothing takes the remaining height.
+            if (viewState.descriptionUrl != null) {
+                VideoContent(viewState.descriptionUrl, webClient, Modifier.fillMaxWidth().weight(1f))
             }
         }
 
@@ -58,7 +58,7 @@ internal fun ScreenContent(
         // Drawn after the column so it covers the screen until playerReadyState becomes true.
         FullscreenLoader(
             visible = !playerReadyState.value,
-            color = loaderTint,
+            background = loaderTint,
         )
         // Render video player
         if (errorState.value) {

@@ -10,5 +10,5 @@ fun WebContent(
 ) {
     // Reading the value here recomposes WebContent whenever the view model emits a new state.
     val state = fragment.viewModel.stateFlow.collectAsState().value
-    ViewStateContent(state, fragment.webClient)
+    ViewStateContent(state, fragment.analytics)
 }

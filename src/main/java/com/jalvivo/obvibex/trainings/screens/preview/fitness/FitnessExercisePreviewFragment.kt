@@ -5,6 +5,8 @@ import androidx.fragment.app.viewModels
 import androidx.media3.datasource.DataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
+import common.viewmodel.SimpleViewModelProviderFactory
 import app.compose2.ComposeFragment
 import app.preview.ExercisePreviewStore
 import app.preview.ExercisePreviewStoreFactory
@@ -12,10 +14,10 @@ import app.preview.PlayerContent
 import navigation.Router
 import app.network8.WebClient
 
-internal class FitnessExercisePreviewFragment : ComposeFragment() {
+class FitnessExercisePreviewFragment : ComposeFragment() {
 
     override val content: @Composable () -> Unit
-        get() = { PlayerContent(viewModel) }
+        get() = { PlayerContent(this) }
 
     /**
      * Reading any of these lateinit fields before assignment throws
@@ -33,8 +35,10 @@ internal class FitnessExercisePreviewFragment : ComposeFragment() {
 
     lateinit var analytics: WebClient
 
+    lateinit var mediaSourceFactory: DefaultBandwidthMeter
+
     /**
      * factory is read only when viewModel is first accessed, so it must be assigned by then.
      */
-    private val viewModel: ExercisePreviewStore by viewModels { factory }
+    val viewModel: ExercisePreviewStore by viewModels { SimpleViewModelProviderFactory(factory) }
 }

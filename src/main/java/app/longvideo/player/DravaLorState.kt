@@ -3,6 +3,7 @@ package app.longvideo.player
 import app.actions3.AbortWorkoutActions
 import app.actions3.LifecycleActions
 import actions.ActionFlow
+import app.screens.workout.WorkoutInfoProps
 
 /**
  * The screen renders only InProgress; Empty shows nothing.
@@ -20,9 +21,9 @@ sealed interface DravaLorState {
         val finished: ActionFlow<suspend () -> Unit>,
         val lifecycleActions: LifecycleActions,
         val abortWorkoutActions: AbortWorkoutActions,
-        val playbackControls: PlaybackControlsProps,
+        val playbackControls: LongPlaybackControlsProps,
         val videoUrl: String,
         val videoProps: LongVideoProps,
-        val workoutInfoProps: TimeSection,
+        val workoutInfoProps: WorkoutInfoProps,
     ) : DravaLorState
 }

@@ -7,11 +7,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.media3.common.PlaybackException
 import androidx.media3.exoplayer.hls.HlsMediaSource
-import app.logging.Logger
+import logging.Logger
 import app.player.setPlayerFlag
-import app.workout.preview.ExoPlayerLocals
-import com.google.common.collect.ImmutableList
-import java.util.Collections
+import app.workout.preview.dataSourceFactoryLocal
+import app.workout.preview.errorPolicyLocal
+import app.workout.preview.exoPlayerLocal
+import androidx.media3.common.MimeTypes
 import kotlinx.coroutines.launch
 import androidx.media3.common.Player
 import androidx.media3.common.MediaItem
@@ -19,47 +20,47 @@ import androidx.media3.common.MediaMetadata
 
 @Composable
 fun LongExoPlayerController(
-    viewState: DravaLorState.InProgressState,
+    viewState: DravaLorState.InProgress,
 ) {
     val scope = rememberCoroutineScope()
-    val exoPlayer = ExoPlayerLocals.exoPlayerLocal.current
-    val dataSourceFactory = ExoPlayerLocals.dataSourceFactoryLocal.current
-    val errorPolicy = ExoPlayerLocals.errorPolicyLocal.current
+    val exoPlayer = exoPlayerLocal.current
+    val dataSourceFactory = dataSourceFactoryLocal.current
+    val errorPolicy = errorPolicyLocal.current
 
     // Keyed on the player, so a new instance runs the old one's dispose block before its own
     // setup.
     DisposableEffect(key1 = exoPlayer) {
         Logger.d("LongExoPlayerController: init exoPlayer: $exoPlayer")
         val listener = object : Player.Listener {
-            override fun D(error: PlaybackException) {
+            override fun onPlayerError(error: PlaybackException) {
                 Logger.e(error, "LongExoPlayerController: error: ${error.errorCode}")
                 // Callbacks hand off to the composition scope, which is cancelled when this
                 // composable leaves.
                 scope.launch {
-                    viewState.videoProps.onError.action(error.errorCode)
+                    viewState.videoProps.onPlayerError.action(error.errorCode)
                 }
             }
 
-            override fun P(playbackState: Int) {
+            override fun onPlaybackStateChanged(playbackState: Int) {
                 Logger.d("LongExoPlayerController: onPlaybackStateChanged: $playbackState")
                 scope.launch {
                     // playback state 2 is buffering, 4 is ended
-                    viewState.videoProps.onBuffering.action(playbackState == 2)
+                    viewState.videoProps.bufferingChanged.action(playbackState == 2)
                     when (playbackState) {
-                        4 -> viewState.finishedActions.action()
+                        4 -> viewState.finished.action()
                     }
                 }
             }
         }
-        exoPlayer.c0(listener)
+        exoPlayer.addListener(listener)
 
         onDispose {
             Logger.d("LongExoPlayerController: dispose exoPlayer: $exoPlayer")
-            exoPlayer.M(false)
+            exoPlayer.playWhenReady = false
             exoPlayer.stop()
-            exoPlayer.H()
+            exoPlayer.release()
 
-            exoPlayer.Y(listener)
+            exoPlayer.removeListener(listener)
         }
     }
 
@@ -69,33 +70,24 @@ fun LongExoPlayerController(
         Logger.d("LongExoPlayerController: set video url: $url")
 
         val hlsMediaSourceFactory = HlsMediaSource.Factory(dataSourceFactory)
-        hlsMediaSourceFactory.g(errorPolicy)
+        hlsMediaSourceFactory.setLoadErrorHandlingPolicy(errorPolicy)
 
         // Media item with an empty id, the url as HLS playlist and default configurations
-        val clippingBuilder = MediaItem.ClippingConfiguration.Builder()
-        MediaItem.DrmConfiguration.Builder()
-        val liveBuilder = MediaItem.LiveConfiguration.Builder()
         // A null url gives no uri, so the media item gets no local configuration.
         val uri = if (url == null) null else Uri.parse(url)
-        val localConfiguration = if (uri != null) {
-            MediaItem.LocalConfiguration(uri, "application/x-mpegURL", null, Collections.EMPTY_LIST, null, ImmutableList.of(), null, -9223372036854775807L)
-        } else {
-            null
-        }
-
-        val mediaSource = hlsMediaSourceFactory.c(
-            MediaItem("", MediaItem.ClippingProperties(clippingBuilder), localConfiguration, MediaItem.LiveConfiguration(liveBuilder), MediaMetadata.EMPTY, MediaItem.RequestMetadata.EMPTY)
+        val mediaSource = hlsMediaSourceFactory.createMediaSource(
+            MediaItem.Builder().setMediaId("").setUri(uri).setMimeType(MimeTypes.APPLICATION_M3U8).setMediaMetadata(MediaMetadata.EMPTY).build()
         )
-        exoPlayer.m(mediaSource)
+        exoPlayer.setMediaSource(mediaSource)
         exoPlayer.prepare()
-        exoPlayer.f0(0)
+        exoPlayer.repeatMode = Player.REPEAT_MODE_OFF
     }
 
     // Kept apart from the url effect so toggling playing never rebuilds the source.
     LaunchedEffect(key1 = viewState.playbackControls.playing) {
         val playing = viewState.playbackControls.playing
         Logger.d("LongExoPlayerController: set playing: $playing")
-        exoPlayer.M(playing)
+        exoPlayer.playWhenReady = playing
     }
 
     // Offline changes touch only the player flag, not the source or play state.

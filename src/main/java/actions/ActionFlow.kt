@@ -9,6 +9,9 @@ class ActionFlow<out T>(
     val dependsOn: Any? = null,
     val action: T,
 ) {
+    /** The form whose callers name their action [actionCreator]; it depends on nothing. */
+    constructor(actionCreator: T) : this(null, actionCreator)
+
     override fun equals(other: Any?): Boolean = other is ActionFlow<*> && other.dependsOn == dependsOn
 
     override fun hashCode(): Int = dependsOn?.hashCode() ?: 0

@@ -1,6 +1,6 @@
 package app.injection;
 
-import codelabstories.CodelabStoriesViewModelFactory;
+import stories.StoriesStoreFactory;
 import com.jalvivo.obvibex.feature.codelab.exercise.stories.CodelabStoriesFragment;
 import dagger.android.AndroidInjector;
 
@@ -10,10 +10,10 @@ import dagger.android.AndroidInjector;
  */
 public final class CodelabStoriesFragmentMembersInjector implements AndroidInjector {
 
-    public CodelabStoriesViewModelFactory storiesInjector;
+    public StoriesStoreFactory storiesInjector;
 
     @Override
     public final void inject(Object codelabStoriesFragment) {
-        ((CodelabStoriesFragment) codelabStoriesFragment).viewModel = storiesInjector;
+        ((CodelabStoriesFragment) codelabStoriesFragment).viewModelProvider = storiesInjector;
     }
 }

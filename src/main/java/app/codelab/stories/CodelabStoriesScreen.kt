@@ -7,15 +7,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.appbar.TopAppBar
-import app.launcher.ActionButton2
+import app.appbar.TopAppBarLayout as TopAppBar
+import androidx.activity.compose.BackHandler
 import app.screens3.About
 import app.screens3.Done
 import app.screens3.Example
 import app.screens3.Welcome
-import app.screensharing.PrimaryButtonClick
-import app.ui.components3.IconAction
-import app.ui.widget.StoriesProgress
+import app.ui.components3.NavAction.IconAction
+import app.ui.widget.pageProgress as StoriesProgress
 import com.jalvivo.obvibex.feature.codelab.exercise.stories.CodelabStoriesPage
 import com.jalvivo.obvibex.storiescore.ui.EmptyState
 import com.jalvivo.obvibex.storiescore.ui.StoriesPage
@@ -34,9 +33,9 @@ internal fun CodelabStoriesScreen(viewModel: CodelabStoriesViewModel) {
         val scope = rememberCoroutineScope()
         StoriesPage(
             page = viewState.page,
-            topBar = {
+            topAppBar = {
                 TopAppBar(
-                    navigationIcon = if (viewState.backClicked != null) {
+                    navAction = if (viewState.backClicked != null) {
                         // No back icon on the first page, where the mapper leaves backClicked
                         // null.
                         IconAction(
@@ -49,7 +48,7 @@ internal fun CodelabStoriesScreen(viewModel: CodelabStoriesViewModel) {
                             null,
                         )
                     } else null,
-                    actionIcon = IconAction(
+                    action = IconAction(
                         painterResource(R.drawable.ic_close),
                         stringResource(R.string.a11y_close),
                         { scope.launch { CodelabStoriesCloseEffect(viewState).run() } },
@@ -58,10 +57,10 @@ internal fun CodelabStoriesScreen(viewModel: CodelabStoriesViewModel) {
                         null,
                         null,
                     ),
-                    title = { StoriesProgress(viewState.progress, viewState.totalPages) },
+                    content = { StoriesProgress(viewState.progress, viewState.totalPages) },
                 )
             },
-            bottomBar = {
+            buttonsBar = {
                 val primaryButton = viewState.primaryButton
                 if (primaryButton != null) {
                     // When the page has no primary button, no button is drawn at all.
@@ -73,7 +72,7 @@ internal fun CodelabStoriesScreen(viewModel: CodelabStoriesViewModel) {
                     }
                 }
             },
-            content = { page, innerPadding ->
+            pageContent = { page, innerPadding ->
                 when (page) {
                     CodelabStoriesPage.Welcome -> Welcome(innerPadding)
 
@@ -92,9 +91,7 @@ internal fun CodelabStoriesScreen(viewModel: CodelabStoriesViewModel) {
         )
 
         // System back goes back a page, or closes the stories on the first page
-        ActionButton2(
-            onBack = PrimaryButtonClick { scope.launch { CodelabStoriesNavigationEffect(viewState).run() } },
-        )
+        BackHandler { scope.launch { CodelabStoriesNavigationEffect(viewState).run() } }
     }
 
 }

@@ -5,14 +5,21 @@ import app.stories.StoriesState
 import com.jalvivo.obvibex.feature.codelab.exercise.stories.CodelabStoriesPage
 import com.jalvivo.obvibex.reduxcore.stories.Stories
 import actions.ActionFlow
+import app.redux.ActionDispatcher
+import app.stories.StoriesAction
 
 /**
  * Yields a view state only while WALL_PILATES stories are showing; otherwise null.
  */
-internal class CodelabStoriesStateMapper : (GlobalState) -> CodelabStoriesViewState? {
+internal class CodelabStoriesStateMapper(
+    private val actionDispatcher: ActionDispatcher,
+) : (GlobalState) -> CodelabStoriesViewState? {
+
+    /** The page the last mapped state shows; the buttons made for it move on from it. */
+    private var pageIndex = 0
 
     override fun invoke(globalState: GlobalState): CodelabStoriesViewState? {
-        val storiesState = globalState.storiesState.value
+        val storiesState = globalState.storiesState.state
         // Any state other than ShowingState maps to null, which the screen draws as empty.
         val page = if (storiesState is StoriesState.ShowingState) {
             storiesState
@@ -21,7 +28,7 @@ internal class CodelabStoriesStateMapper : (GlobalState) -> CodelabStoriesViewSt
         // Only this story set matches CodelabStoriesPage; other sets give null rather than a wrong
         // page.
         if (stories != Stories.WALL_PILATES) return null
-        val pageIndex = page.pageIndex
+        pageIndex = page.pageIndex
         // Pages follow the enum's declaration order; an index outside it throws
         // IndexOutOfBoundsException.
         val currentPage = CodelabStoriesPage.entries[pageIndex]
@@ -112,4 +119,24 @@ internal class CodelabStoriesStateMapper : (GlobalState) -> CodelabStoriesViewSt
         )
     }
 
+    /** Shows the page after the mapped one. */
+    private fun goNext(): suspend () -> Unit {
+        val fromPageIndex = pageIndex
+        return { actionDispatcher.dispatch(StoriesAction.ShowNextStoryAction(fromPageIndex, fromPageIndex + 1)) }
+    }
+
+    /** The "Let's go" button moves on to the next page too. */
+    private fun letsGo(): suspend () -> Unit = goNext()
+
+    /** Shows the page before the mapped one. */
+    private fun goBack(): suspend () -> Unit {
+        val fromPageIndex = pageIndex
+        return { actionDispatcher.dispatch(StoriesAction.ShowPreviousStoryAction(fromPageIndex, fromPageIndex - 1)) }
+    }
+
+    /** Closes these stories on the mapped page. */
+    private fun close(): suspend () -> Unit {
+        val closedPageIndex = pageIndex
+        return { actionDispatcher.dispatch(StoriesAction.CloseStoriesAction(Stories.WALL_PILATES, closedPageIndex)) }
+    }
 }

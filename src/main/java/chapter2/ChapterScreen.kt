@@ -1,6 +1,6 @@
 package chapter2
 
-import action.ClickAction
+import actions.ActionFlow as ClickAction
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -47,16 +47,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.theme.LocaleTheme
 
-// Semantics exposed on each article row so UI tests can read its status and position.
-private var SemanticsPropertyReceiver.cbtArticleStatus: ArticleState by ArticleStatusKey
-
-private var SemanticsPropertyReceiver.cbtArticleNumber: Int by ArticleNumberKey
-
 /**
  * Public so UI tests can match rows by status and position; the key names must stay stable.
  */
 val ArticleStatusKey = SemanticsPropertyKey<ArticleState>("cbtArticleStatusKey")
 val ArticleNumberKey = SemanticsPropertyKey<Int>("cbtArticleNumberKey")
+
+// Semantics exposed on each article row so UI tests can read its status and position.
+private var SemanticsPropertyReceiver.cbtArticleStatus: ArticleState by ArticleStatusKey
+
+private var SemanticsPropertyReceiver.cbtArticleNumber: Int by ArticleNumberKey
 
 // Shimmering article rows shown while the chapter is loading.
 @Composable
@@ -89,7 +89,7 @@ private fun ChapterPlaceholder() {
 }
 
 @Composable
-fun ChapterScreen(
+internal fun ChapterScreen(
     state: State<ChapterViewState>,
     scope: CoroutineScope = rememberCoroutineScope(),
     onRetry: () -> Unit = {},
@@ -128,7 +128,7 @@ fun ChapterScreen(
                 is ChapterViewState.Error ->
                     ErrorState(
                         errorType = chapterViewState.errorType,
-                        onActionClick = onRetry
+                        onRetry = onRetry
                     )
             }
         }
@@ -167,7 +167,7 @@ private fun ChapterItem(
                     .height(230.dp)
                     .clip(RoundedCornerShape(8.dp)),
                 shape = RectangleShape,
-                color = MaterialTheme.colors.b().copy(alpha = 0.1f)
+                color = MaterialTheme.colors.onSurface.copy(alpha = 0.1f)
             ) {
                 AsyncImage(
                     model = ImageRequest.Builder(LocalContext.current)

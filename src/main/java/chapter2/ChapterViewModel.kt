@@ -31,8 +31,16 @@ internal class ChapterViewModel(
         }
     }
 
+    private var chapterId: String? = null
+
     /** Loads the chapter the screen was opened for (again each time its view is created). */
     fun selectArticle(chapterId: String) {
+        this.chapterId = chapterId
         actionDispatcher dispatch ReadingAction.LoadChapter(chapterId)
+    }
+
+    /** The error state's retry: loads the last selected chapter again. */
+    fun retry() {
+        chapterId?.let(::selectArticle)
     }
 }

@@ -18,9 +18,10 @@ class ChapterFragmentInjector : ReduceHandler<DeclineConsentClicked, GlobalState
     }
 
     // Holds the injected factory when used as an injector, or the consent feature when used as a handler.
+    @JvmField
     var target: Any? = null
 
     override suspend fun reduce(action: DeclineConsentClicked, state: GlobalState) {
-        (target as BandConsentFeature).intercomConsentMiddleware.declineConsent(action.source)
+        (target as BandConsentFeature).intercomConsentMiddleware.openIntercomChat(action.source)
     }
 }

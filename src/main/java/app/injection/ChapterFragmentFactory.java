@@ -29,6 +29,6 @@ public final class ChapterFragmentFactory implements AndroidInjector.Factory<Cha
         chapterFragmentInjector.target = new ViewModelProviderFactory(
                 new ChapterMapperFactory(new ChapterProvider(appComponent.actionDispatcherProvider, 0)), appComponent.mediaDataSourceFactory2,
                 appComponent.actionDispatcherProvider);
-        return chapterFragmentInjector;
+        return (AndroidInjector) chapterFragmentInjector;
     }
 }

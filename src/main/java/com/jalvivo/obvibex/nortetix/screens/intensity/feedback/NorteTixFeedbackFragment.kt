@@ -7,6 +7,7 @@ import app.wiring.screens.FeedbackStore
 import app.wiring.screens.FeedbackStoreFactory
 import javax.inject.Inject
 import app.compose2.ComposeFragment
+import common.viewmodel.SimpleViewModelProviderFactory
 
 internal class NorteTixFeedbackFragment : ComposeFragment() {
 
@@ -17,10 +18,10 @@ internal class NorteTixFeedbackFragment : ComposeFragment() {
      * viewModels builds the store on first access, so viewModelFactory must be injected before the
      * content first reads viewModel.
      */
-    private val viewModel: FeedbackStore by viewModels { viewModelFactory }
+    private val viewModel: FeedbackStore by viewModels { SimpleViewModelProviderFactory { viewModelFactory.get() as FeedbackStore } }
 
     // Screen content wrapped with its fixed compose group key
-    override fun getContent(): androidx.compose.runtime.internal.ComposableLambdaImpl = androidx.compose.runtime.internal.ComposableLambdaImpl(
+    override fun getContent(): androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(
         1907940333,
         true,
         @Composable {

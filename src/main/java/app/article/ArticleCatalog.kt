@@ -919,7 +919,7 @@ class ArticleCatalog {
      * here means once, from the `articles` initialiser, where it sits fourth.
      */
     private val smallThings: Article
-        get() = SmallThingsArticle.smallThingsArticle()
+        get() = smallThingsArticle()
 
     /**
      * This article uses HEADLINE bullet items. Each one takes two strings: `content` gets the
@@ -1360,7 +1360,7 @@ class ArticleCatalog {
      */
     private val procrastination: Article
         get() {
-            return ProcrastinationArticle.procrastinationArticle()
+            return procrastinationArticle()
         }
 
     /**
@@ -1385,5 +1385,5 @@ class ArticleCatalog {
      * created.
      */
     fun articlesById(): Map<ArticleId, ArticleProps> = articles
-        .associate { ArticleId(it.props.articleId) to it.props }
+        .associate { it.props.articleId to it.props }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
 import kotlinx.coroutines.launch
-import spacing.VerticalSpacer
+import components.VerticalSpacer
 import app.theme.LocaleTheme
 
 @Composable
@@ -28,12 +28,12 @@ fun GuidanceScreen(viewState: GuidanceViewState) {
     // Keyed on Unit, so viewed runs once each time the screen enters composition, not on
     // recomposition.
     LaunchedEffect(Unit) {
-        viewState.viewed.invoke()
+        viewState.viewed.action()
     }
 
     ContentContainer(
-        topBar = { GuidanceTopBar() },
-        background = LocaleTheme.colorsLocal.current.background,
+        header = { GuidanceTopBar() },
+        backgroundColor = LocaleTheme.colorsLocal.current.background,
     ) {
         LazyColumn(
             state = listState,
@@ -45,14 +45,14 @@ fun GuidanceScreen(viewState: GuidanceViewState) {
             // Keys must be unique, because LazyColumn throws if two articles share an id.
             items(
                 items = viewState.articles,
-                key = { article -> article.id },
+                key = { article -> article.articleId.value },
             ) { tutorial ->
                 ArticleItem(
-                    article = tutorial,
-                    onItemClicked = {
-                        scope.launch { viewState.articleClicked(it) }
+                    props = tutorial,
+                    onClick = {
+                        scope.launch { viewState.articleClicked.action(it.articleId) }
                     },
-                    elevation = viewState.articles.indexOf(tutorial)
+                    resourceId = viewState.articles.indexOf(tutorial)
                 )
 
                 VerticalSpacer(Modifier, 8.dp)
@@ -74,7 +74,7 @@ fun GuidanceScreen(viewState: GuidanceViewState) {
         if (lastTime == null || now - lastTime > 1000L) {
             lastBackPressTime.value = now
             backScope.launch {
-                onBackPressed()
+                onBackPressed.action()
             }
         }
     }

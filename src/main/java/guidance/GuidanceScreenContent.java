@@ -27,7 +27,7 @@ public final class GuidanceScreenContent implements Function2 {
         // (n & 0x3) != 0x2 is false only when the low two bits are exactly 10. For example, n = 2
         // gives false, while n = 0, 1 or 3 give true.
         if ((n & 0x3) != 0x2 || !composer.getSkipping()) {
-            GuidanceScreenKt.GuidanceScreen((GuidanceViewState) SnapshotStateKt.collectAsState(((GuidanceViewModel) this.this$0.viewModel.getValue()).getStateFlow(), composer, 0).getValue(), composer, 0);
+            GuidanceScreenKt.GuidanceScreen((GuidanceViewState) SnapshotStateKt.collectAsState(((GuidanceViewModel) this.this$0.viewModel.getValue()).getStateFlow(), null, composer, 0, 1).getValue(), composer, 0);
         }
         else {
             composer.skipToGroupEnd();

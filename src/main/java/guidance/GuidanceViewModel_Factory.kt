@@ -3,6 +3,7 @@ package guidance
 import dagger.internal.Factory
 import dagger.internal.Provider
 import data.session.SwitchingFactory
+import data.session.Session
 import app.chat.factory.GlobalStateMachine
 
 class GuidanceViewModel_Factory(
@@ -14,7 +15,7 @@ class GuidanceViewModel_Factory(
         // that call.
         return GuidanceViewModel(
             globalState = globalStoreProvider.get().state,
-            viewState = viewStateMapperProvider.get()::map
+            viewState = (viewStateMapperProvider.get() as Session)::map
         )
     }
 }

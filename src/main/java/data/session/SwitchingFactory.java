@@ -54,7 +54,7 @@ public final class SwitchingFactory implements Factory {
         switch (this.kind) {
             case 0:
                 ActionDispatcher actionDispatcher = (ActionDispatcher) this.firstProvider.get();
-                return new SessionState(new ArticleCatalog(), (LocalizedStrings) this.secondProvider.get(), actionDispatcher);
+                return new Session(new ArticleCatalog(), (LocalizedStrings) this.secondProvider.get(), actionDispatcher);
             default:
                 return new ConsentRouter((ModuleConfig) ((ModuleConfigFactory) this.secondProvider).get(), (PolicyInfoProvider) this.firstProvider.get());
         }

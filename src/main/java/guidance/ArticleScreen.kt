@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -22,7 +23,7 @@ internal fun ArticleScreen(viewState: ArticleViewState) {
     // The current page number survives activity recreation and process death because it is held in
     // rememberSaveable.
     @Suppress("UNCHECKED_CAST")
-    val pageState = rememberSaveable(init = MutableIntState(1) as () -> MutableIntState)
+    val pageState = rememberSaveable { mutableIntStateOf(0) }
 
     when (viewState) {
         is ArticleViewState.Loaded -> {
@@ -49,7 +50,7 @@ internal fun ArticleScreen(viewState: ArticleViewState) {
             Scaffold(
                 topBar = { ArticleTopBar(pageState, viewState, onBackButtonClicked, onCloseButtonClicked) },
                 containerColor = LocalAppColors.current.background,
-                content = { ArticleScaffoldContent(pageState = pageState, viewState = viewState, scope = scope) },
+                content = { ArticleScaffoldContent(innerPaddings = it, state = viewState, scope = scope, currentPage = pageState) },
             )
 
             val backScope = rememberCoroutineScope()

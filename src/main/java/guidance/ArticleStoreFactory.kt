@@ -1,5 +1,6 @@
 package guidance
 
+import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import com.jalvivo.obvibex.feature.user.params.common.ui.ArticleStateMapper
 import dagger.internal.Factory
@@ -16,6 +17,6 @@ class ArticleStoreFactory(
     override fun get(): ArticleStore {
         val store = globalStore.get()
         val mapper = stateMapper.get()
-        return ArticleStore(store.state, ArticleStateMapper(1, mapper))
+        return ArticleStore(store.state, ArticleStateMapper(1, mapper) as (GlobalState) -> ArticleViewState)
     }
 }

@@ -18,4 +18,10 @@ internal object SollaRia {
     val inlineTextPattern: Pattern = Pattern.compile(
         "^[\\s\\S]+?(?=[^0-9A-Za-z\\s\\u00c0-\\uffff]|\\n| {2,}\\n|\\w+:\\S|\$)"
     )
+
+    /** The article markup's rules by the names the article page reads: <sb> bold, <i> italic, <hl> highlight, plain text. */
+    val PATTERN_SB: Pattern get() = boldPattern
+    val PATTERN_I: Pattern = Pattern.compile("^<i>([\\s\\S]+?)</i>")
+    val PATTERN_HL: Pattern = Pattern.compile("^<hl>([\\s\\S]+?)</hl>")
+    val PATTERN_TEXT: Pattern get() = inlineTextPattern
 }

@@ -35,6 +35,7 @@ import sollaria.SollaRia.PATTERN_I
 import sollaria.SollaRia.PATTERN_SB
 import sollaria.SollaRia.PATTERN_TEXT
 import markup.pattern.PatternStyles
+import text.spans.StyleNode
 
 @Composable
 internal fun ArticlePageTemplate(
@@ -44,7 +45,7 @@ internal fun ArticlePageTemplate(
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues,
     onNextClick: () -> Unit,
-    markupParser: MarkupParser = LocalAppTheme.current.articleMarkupParser(),
+    markupParser: MarkupParser<Any, StyleNode<Any>, Any> = LocalAppTheme.current.articleMarkupParser(),
 ) {
     val listState = rememberLazyListState()
     // The caller's modifier comes after the padding and sizing, so it applies inside
@@ -63,20 +64,20 @@ internal fun ArticlePageTemplate(
             state = listState,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            item { spacerItem() }
+            item { SpacerItemSingletons.spacerItem(this) }
             // Each entry becomes its own unkeyed lazy item, in list order; an empty list leaves
             // just the leading spacer and the button.
             content.forEach { props ->
                 when (props) {
                     is ArticleContentProps.BulletListItem -> item {
                         BulletListItem(
-                            props = props,
-                            markupParser = markupParser
+                            item = props,
+                            parser = markupParser
                         )
                     }
                     is ArticleContentProps.ArticleImage -> item {
                         ArticleImage(
-                            resId = props.resId
+                            resourceId = props.resId
                         )
                     }
                     is ArticleContentProps.Spacer -> item {
@@ -86,14 +87,20 @@ internal fun ArticlePageTemplate(
                     }
                     is ArticleContentProps.Text -> item {
                         ArticleText(
-                            props = props,
-                            markupParser = markupParser
+                            item = props,
+                            parser = markupParser
                         )
                     }
-                    is ArticleContentProps.ResourceText -> item {
+                    is ArticleContentProps.Quote -> item {
                         ArticleQuote(
                             text = textResource(props.resId),
-                            markupParser = markupParser
+                            parser = markupParser
+                        )
+                    }
+                    is ArticleContentProps.Heading -> item {
+                        ArticleText(
+                            item = ArticleContentProps.Text(props.headingStringRes, ArticleContentProps.Text.TextType.SUBTITLE),
+                            parser = markupParser
                         )
                     }
                 }
@@ -137,8 +144,8 @@ internal fun ArticlePageTemplate(
 /**
  * Built again on every call that doesn't pass markupParser.
  */
-private fun AppTheme.articleMarkupParser(): MarkupParser =
-    MarkupParser().apply {
+private fun AppTheme.articleMarkupParser(): MarkupParser<Any, StyleNode<Any>, Any> =
+    MarkupParser<Any, StyleNode<Any>, Any>(0).apply {
         addRules(
             PatternStyles.withStyles(PATTERN_SB, SpanStyle(fontWeight = FontWeight.Bold)),
             PatternStyles.withStyles(PATTERN_I, SpanStyle(fontStyle = FontStyle.Italic)),

@@ -34,7 +34,7 @@ fun ArticleQuote(
     text: String,
     parser: MarkupParser<Any, StyleNode<Any>, Any>
 ) {
-    val styledText = MarkupTreeBuilder.parse(text, parser).buildTextAnnotatedString()
+    val styledText = MarkupTreeBuilder.parse(text, parser).toAnnotatedString()
     val colorsLocal = LocaleTheme.colorsLocal.current
     val typographyLocal = LocaleTheme.typographyLocal.current
     // The clip gives the rectangular fill 20dp rounded corners. The colour is fixed and not taken

@@ -14,7 +14,7 @@ import app.theme.LocaleTheme
 
 @Composable
 fun ArticleText(item: ArticleContentProps.Text, parser: MarkupParser<Any, StyleNode<Any>, Any>) {
-    val styledText = MarkupTreeBuilder.parse(stringResource(item.textResId), parser).buildTextAnnotatedString()
+    val styledText = MarkupTreeBuilder.parse(stringResource(item.textResId), parser).toAnnotatedString()
     val colorsLocal = LocaleTheme.colorsLocal.current
     val typographyLocal = LocaleTheme.typographyLocal.current
     // TITLE and SUBTITLE share textPrimary, and only body TEXT uses textSecondary.

@@ -28,7 +28,7 @@ import app.theme.LocaleTheme
 fun BulletListItem(item: ArticleContentProps.BulletListItem, parser: MarkupParser<Any, StyleNode<Any>, Any>) {
     // The markup string is parsed on every recomposition; parser decides which spans the
     // AnnotatedString carries.
-    val styledString = MarkupTreeBuilder.parse(stringResource(item.textResId), parser).buildTextAnnotatedString()
+    val styledString = MarkupTreeBuilder.parse(stringResource(item.textResId), parser).toAnnotatedString()
     val colorsLocal = LocaleTheme.colorsLocal.current
     val typographyLocal = LocaleTheme.typographyLocal.current
     // Exhaustive over BulletListType, so adding a type fails to compile until it is mapped here.
@@ -59,7 +59,7 @@ fun BulletListItem(item: ArticleContentProps.BulletListItem, parser: MarkupParse
             // Subtitle and its 8dp gap appear only when subtitleResId is non-null. It always uses
             // bodyLargeSpaced, whatever the item type.
             item.subtitleResId?.let { subtitleResId ->
-                val subtitle = MarkupTreeBuilder.parse(stringResource(subtitleResId), parser).buildTextAnnotatedString()
+                val subtitle = MarkupTreeBuilder.parse(stringResource(subtitleResId), parser).toAnnotatedString()
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(
                     text = subtitle,

@@ -38,7 +38,7 @@ public final class ArticleContentLambda implements Function2 {
                 SleepGoalViewState sleepGoalViewState = (SleepGoalViewState) target;
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
-                SleepGoalScreenKt.SleepGoalScreen(sleepGoalViewState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SleepGoalScreenKtKt.SleepGoalScreen(sleepGoalViewState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -50,7 +50,7 @@ public final class ArticleContentLambda implements Function2 {
                     // The state is read from the store on every call, so the screen follows its
                     // latest value.
                     ArticleScreenKt.ArticleScreen((ArticleViewState) SnapshotStateKt.collectAsState(
-                            ((ArticleStore) fragment.viewModel.getValue()).getStateFlow(), composer, 0).getValue(),
+                            ((ArticleStore) fragment.viewModel.getValue()).getStateFlow(), null, composer, 0, 1).getValue(),
                             composer, 0);
                 } else {
                     composer.skipToGroupEnd();

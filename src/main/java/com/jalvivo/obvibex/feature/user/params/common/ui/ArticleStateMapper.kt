@@ -33,7 +33,7 @@ class ArticleStateMapper(
                 val session = captured as Session
                 val state = value as GlobalState
                 val l10n: LocalizedStrings = session.strings
-                val st = state.articleState.guidance
+                val st = state.articleState.guidanceState
                 return if (st is GuidanceState.Opened) {
                     val articleId = st.articleId
                     // This is -1 when the opened article is not in articleList.

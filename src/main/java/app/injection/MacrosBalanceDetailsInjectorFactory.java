@@ -3,7 +3,7 @@ package app.injection;
 import com.jalvivo.obvibex.calorie.tracker.ui.foodscore.macroslevels.details.MacrosBalanceDetailsFragment;
 
 import dagger.android.AndroidInjector;
-import macrosbalance.MacrosBalanceViewModelFactory;
+import app.calorie.macros.ProviderFactory;
 import app.onboarding.ui.OnboardingStoreFactory;
 
 public final class MacrosBalanceDetailsInjectorFactory implements AndroidInjector.Factory
@@ -24,7 +24,7 @@ public final class MacrosBalanceDetailsInjectorFactory implements AndroidInjecto
         final AppComponent component = this.component;
         // The view-model factory is wrapped in a new OnboardingStoreFactory over the reusable
         // scope. Both are rebuilt on each create call.
-        macrosBalanceDetailsMembersInjector.viewModelFactory = new OnboardingStoreFactory(component.reusableScope, new MacrosBalanceViewModelFactory(component.actionDispatcherProvider, 0), 1);
+        macrosBalanceDetailsMembersInjector.viewModelFactory = new OnboardingStoreFactory(component.reusableScope, new ProviderFactory(component.actionDispatcherProvider, 0), 1);
         return macrosBalanceDetailsMembersInjector;
     }
 }

@@ -2,10 +2,10 @@ package app.injection;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.foodscore.macroslevels.details.MacrosBalanceDetailsFragment;
 import dagger.android.AndroidInjector;
-import macrosbalance.MacrosBalanceDetailsStoreFactory;
+import app.onboarding.ui.OnboardingStoreFactory;
 
 public final class MacrosBalanceDetailsMembersInjector implements AndroidInjector {
-    public MacrosBalanceDetailsStoreFactory viewModelFactory;
+    public OnboardingStoreFactory viewModelFactory;
 
     @Override
     public final void inject(Object o) {

@@ -8,8 +8,8 @@ import com.jalvivo.obvibex.reduxcore.calories.FoodScoreState
 import app.chat.factory.GlobalState
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-class FoodScoreStateFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
-	FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (GlobalState) -> MacroState {
+class FoodScoreStateFunction(arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
+	(GlobalState) -> MacroState {
 	override fun invoke(globalState: GlobalState): MacroState {
 		// The receiver must be the MacrosBalanceStateMapper whose dispatcher the callbacks use.
 		val mapper = this.receiver as MacrosBalanceStateMapper
@@ -19,20 +19,20 @@ class FoodScoreStateFunction(arity: Int, receiver: Any?, owner: Class<*>, name: 
 		if (loaded == null){return MacroState.IdleState}
 		val foodScoreState = loaded.foodScoreState
 		if (foodScoreState == null){return MacroState.IdleState}
-		val data = foodScoreState.state
+		val data = foodScoreState.status
 		if (data == null){return MacroState.IdleState}
-		val success = data as? FoodScoreState.Data.Success
+		val success = data as? FoodScoreState.Status.Loaded
 		if (success == null){return MacroState.IdleState}
 		val details = success.details
 		if (details == null){return MacroState.IdleState}
 		val macrosLevels = details.macrosLevels
 		// A new LoadedState is built on every invoke; each callback dispatches its action only
 		// when called, wrapping the macronutrient passed in.
-		return MacroState.LoadedState(macrosLevels,ActionFlow<Macronutrient>(null) { nutrients ->
+		return MacroState.LoadedState(macrosLevels,ActionFlow<suspend (Macronutrient) -> Unit>(null) { nutrients ->
 			mapper.actionDispatcher.dispatch(CalorieTrackerAction.FoodScoreAction.MacrosBalanceBackClick(nutrients))
-		},ActionFlow<Macronutrient>(null) { nutrients ->
+		},ActionFlow<suspend (Macronutrient) -> Unit>(null) { nutrients ->
 			mapper.actionDispatcher.dispatch(CalorieTrackerAction.FoodScoreAction.MacrosBalanceDoneClick(nutrients))
-		},ActionFlow<Macronutrient>(null) { nutrients ->
+		},ActionFlow<suspend (Macronutrient) -> Unit>(null) { nutrients ->
 			mapper.actionDispatcher.dispatch(CalorieTrackerAction.FoodScoreAction.MealPlansBannerClicked(nutrients))
 		})
 	}

@@ -7,7 +7,7 @@ import actions.ActionFlow
 sealed class MacroState {
     object IdleState : MacroState()
 
-    data class Loaded(
+    data class LoadedState(
         val macrosLevels: FoodScoreDetails.MacroLevels,
         val backClicked: ActionFlow<suspend (Macronutrient) -> Unit>,
         val doneClicked: ActionFlow<suspend (Macronutrient) -> Unit>,

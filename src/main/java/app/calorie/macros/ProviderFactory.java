@@ -1,7 +1,7 @@
 package app.calorie.macros;
 
 import app.redux.ActionDispatcher;
-import app.healthdata.HealthDataRepository;
+import healthdata.HealthDataRepository;
 import app.qualetro.SaveSleepGoalUseCase;
 
 import dagger.internal.Factory;

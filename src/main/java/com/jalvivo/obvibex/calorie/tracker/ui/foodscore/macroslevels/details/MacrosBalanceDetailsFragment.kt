@@ -8,6 +8,7 @@ import app.calorie.macros.FoodScoreStore
 import app.calorie.macros.MacrosBalanceDetailsFragmentArgs
 import macrosbalance.MacrosBalanceDetailsScreen
 import app.onboarding.ui.OnboardingStoreFactory
+import common.viewmodel.SimpleViewModelProviderFactory
 
 internal class MacrosBalanceDetailsFragment : ComposeFragment() {
     /**
@@ -19,11 +20,11 @@ internal class MacrosBalanceDetailsFragment : ComposeFragment() {
     /**
      * factory is used only when no view model exists yet for this fragment.
      */
-    private val viewModel by viewModels<FoodScoreStore> { factory }
+    private val viewModel by viewModels<FoodScoreStore> { SimpleViewModelProviderFactory { viewModelFactory.get() as FoodScoreStore } }
 
-    lateinit var factory: OnboardingStoreFactory
+    lateinit var viewModelFactory: OnboardingStoreFactory
 
     override val content: @Composable () -> Unit get() = {
-        MacrosBalanceDetailsScreen(viewModel, navArgs.macrosState, navArgs.foodScoreState)
+        MacrosBalanceDetailsScreen(viewModel, navArgs.macronutrient)
     }
 }

@@ -1,7 +1,7 @@
 package app.injection;
 
-import app.calorie.barcode.scanner.BarcodeProviderFactory;
-import app.calorie.barcode.scanner.BarcodeScannerFactory;
+import calorie.barcode.scanner.XProviderFactory;
+import calorie.barcode.scanner.BarcodeScannerFactory;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.barcode.CalorieTrackerBarcodeScannerFragment;
 import dagger.android.AndroidInjector;
 
@@ -22,7 +22,7 @@ public final class CalorieTrackerBarcodeScannerSubcomponentFactory implements An
         AppComponent appComponent = this.component;
         // The scanner factory and its barcode provider factory are built fresh on each create
         // call. Only reusableScope and actionDispatcherProvider are shared.
-        calorieTrackerBarcodeScannerMembersInjector.presenter = new BarcodeScannerFactory(appComponent.reusableScope, new BarcodeProviderFactory(appComponent.actionDispatcherProvider));
+        calorieTrackerBarcodeScannerMembersInjector.presenter = new BarcodeScannerFactory(appComponent.reusableScope, new XProviderFactory(appComponent.actionDispatcherProvider));
         return calorieTrackerBarcodeScannerMembersInjector;
     }
 }

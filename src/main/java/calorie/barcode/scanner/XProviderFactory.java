@@ -18,6 +18,6 @@ public final class XProviderFactory implements Factory {
     @Override
     public final Object get() {
         ActionDispatcher dispatcher = this.source.get();
-        return new BarcodeScannerViewStateMapper(dispatcher);
+        return new CalorieTrackerBarcodeScannerViewStateMapper(dispatcher);
     }
 }

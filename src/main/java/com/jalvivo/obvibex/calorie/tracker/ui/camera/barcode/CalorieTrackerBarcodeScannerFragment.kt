@@ -3,7 +3,8 @@ package com.jalvivo.obvibex.calorie.tracker.ui.camera.barcode
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import barcode.BarcodeScanner
-import calorie.barcode.scanner.BarcodeScannerComposable
+import androidx.compose.runtime.collectAsState
+import calorie.barcode.scanner.BarcodeScannerScreen
 import barcode.DietConsentViewModelProvider
 import app.compose2.ComposeFragment
 
@@ -18,6 +19,6 @@ internal class CalorieTrackerBarcodeScannerFragment : ComposeFragment() {
     private val viewModel: DietConsentViewModelProvider by viewModels { scanner }
 
     override val content: @Composable () -> Unit get() = {
-        BarcodeScannerComposable(fragment = this)
+        BarcodeScannerScreen(viewModel.viewState.collectAsState().value)
     }
 }

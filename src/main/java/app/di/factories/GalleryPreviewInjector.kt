@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.StateHandler
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.gallery.CalorieTrackerGalleryPreviewFragment
 import dagger.android.AndroidInjector
-import gallery.GalleryPreviewDependency
+import app.ui.actions.DependencyFactory as GalleryPreviewDependency
 
 internal class GalleryPreviewInjector : StateHandler<GlobalState>, AndroidInjector<CalorieTrackerGalleryPreviewFragment> {
     // Holds the store setup when used as a state handler and the fragment dependency when used as an injector.
@@ -16,7 +16,7 @@ internal class GalleryPreviewInjector : StateHandler<GlobalState>, AndroidInject
      * owner is null.
      */
     override fun inject(instance: CalorieTrackerGalleryPreviewFragment) {
-        instance.dependency = owner as GalleryPreviewDependency
+        instance.viewModelFactory = owner as GalleryPreviewDependency
     }
 
     /**

@@ -2,7 +2,7 @@ package calorie.gallery.preview
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.util3.Bitmap2
+import androidx.compose.ui.graphics.ImageBitmap as Bitmap2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

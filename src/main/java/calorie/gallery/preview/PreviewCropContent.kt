@@ -7,22 +7,22 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import app.crop.ui.CropImage
+import com.smarttoolfactory.cropper.ImageCropper as CropImage
 import app.theme.LocaleTheme
-import app.ui.boxconstraints.BoxConstraintsScope
-import app.ui.boxconstraints.size
-import app.ui.crop.AspectRatio
-import app.ui.crop.RectCropShape
-import app.ui.units.DensityProvider
-import app.ui.units.IntSizeValue
-import app.util3.AndroidBitmap2
-import app.util3.Bitmap2
-import app.util3.toAndroidBitmap
+import androidx.compose.foundation.layout.BoxWithConstraintsScope as BoxConstraintsScope
+import androidx.compose.foundation.layout.size
+import com.smarttoolfactory.cropper.model.AspectRatio
+import com.smarttoolfactory.cropper.model.RectCropShape
+import androidx.compose.ui.unit.Density as DensityProvider
+import androidx.compose.ui.unit.IntSize as IntSizeValue
+import androidx.compose.ui.graphics.ImageBitmap as Bitmap2
+import androidx.compose.ui.graphics.asAndroidBitmap as toAndroidBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import com.smarttoolfactory.cropper.model.OutlineType
 import com.smarttoolfactory.cropper.settings.CropType
-import crop.properties.CropOutlineProperty
-import crop.properties.CropProperties
-import crop.properties.CropStyle
+import com.smarttoolfactory.cropper.settings.CropOutlineProperty
+import com.smarttoolfactory.cropper.settings.CropProperties
+import com.smarttoolfactory.cropper.settings.CropStyle
 import kotlinx.coroutines.CoroutineScope
 
 internal class PreviewCropContent(
@@ -42,8 +42,8 @@ internal class PreviewCropContent(
     ) {
         // The container size is converted to pixels so it compares directly with the bitmap's
         // pixel dimensions.
-        val containerWidth = density.toPx(boxScope.maxWidth)
-        val containerHeight = density.toPx(boxScope.maxHeight)
+        val containerWidth = with(density) { boxScope.maxWidth.toPx() }
+        val containerHeight = with(density) { boxScope.maxHeight.toPx() }
 
         // Nothing is drawn until a bitmap is present.
         imageState.value?.let { bitmap ->
@@ -90,7 +90,7 @@ internal class PreviewCropContent(
                     (if (containerWidth.toInt() < scaledWidth - centeredBitmapX) containerWidth.toInt() else scaledWidth - centeredBitmapX),
                     (if (containerHeight.toInt() < scaledHeight - centeredBitmapY) containerHeight.toInt() else scaledHeight - centeredBitmapY)
                 )
-                AndroidBitmap2(centeredBitmap)
+                centeredBitmap.asImageBitmap()
             }
 
             // This is a dynamic rectangular crop with a fixed 1:1 aspect ratio.
@@ -104,14 +104,14 @@ internal class PreviewCropContent(
                 ),
                 aspectRatio = AspectRatio(1f),
                 // the same size is packed as both width and height
-                resultMinSize = IntSizeValue((cropSizePacked.toLong() shl 32) or (cropSizePacked.toLong() and 0xffffffffL))
+                resultMinSize = IntSizeValue(cropSizePacked, cropSizePacked)
             )
 
             // The crop view is sized in dp from the pixel size of the prepared bitmap.
             CropImage(
                 modifier = Modifier.size(
-                    width = density.toDp(croppedImage.width),
-                    height = density.toDp(croppedImage.height)
+                    width = with(density) { croppedImage.width.toDp() },
+                    height = with(density) { croppedImage.height.toDp() }
                 ),
                 imageBitmap = croppedImage,
                 cropStyle = CropStyle(

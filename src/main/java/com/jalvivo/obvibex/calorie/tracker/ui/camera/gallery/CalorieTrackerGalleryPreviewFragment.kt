@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
-import galleryfactory.GalleryPreviewViewModelFactory
+import app.ui.actions.DependencyFactory as GalleryPreviewViewModelFactory
+import common.viewmodel.SimpleViewModelProviderFactory
 import calorie.gallery.preview.CalorieTrackerGalleryPreviewFragmentArgs
 import calorie.gallery.preview.ViewStateStore
 
@@ -16,7 +17,7 @@ class CalorieTrackerGalleryPreviewFragment : ComposeFragment() {
      */
     lateinit var viewModelFactory: GalleryPreviewViewModelFactory
 
-    private val viewModel: ViewStateStore by viewModels { viewModelFactory }
+    private val viewModel: ViewStateStore by viewModels { SimpleViewModelProviderFactory { viewModelFactory.get() as ViewStateStore } }
     /**
      * Read lazily from the fragment's arguments bundle.
      */

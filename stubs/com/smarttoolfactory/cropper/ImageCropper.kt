@@ -1,8 +1,9 @@
 // Stand-in for the image cropper library's ImageCropper composable (com.github.SmartToolFactory:
 // Compose-Cropper, served only from JitPack, which the registry is not), in the form the app's gallery
 // preview calls it. It shows the image with the crop outline (the largest centred rectangle of the
-// crop's aspect ratio) and offers no gestures: once shown, it reports the crop started and hands back
-// that centred rectangle of the image.
+// crop's aspect ratio) and offers no gestures. It crops when asked: while the flag the preview passes
+// as useBarcodeIntegrationDesign is set (its crop request, which the preview's crop result handler
+// clears), it reports the crop started and hands back that centred rectangle of the image.
 package com.smarttoolfactory.cropper
 
 import android.graphics.Bitmap
@@ -41,9 +42,11 @@ fun ImageCropper(
                 .border(cropProperties.strokeWidth.dp, cropStyle.highlightColor)
         )
     }
-    LaunchedEffect(imageBitmap, cropProperties) {
-        onStartCropping()
-        cropResultCallback(centredCrop(imageBitmap.asAndroidBitmap(), ratio).asImageBitmap())
+    LaunchedEffect(useBarcodeIntegrationDesign, imageBitmap) {
+        if (useBarcodeIntegrationDesign) {
+            onStartCropping()
+            cropResultCallback(centredCrop(imageBitmap.asAndroidBitmap(), ratio).asImageBitmap())
+        }
     }
 }
 

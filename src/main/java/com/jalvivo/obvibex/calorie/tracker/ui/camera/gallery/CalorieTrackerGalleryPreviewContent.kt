@@ -49,9 +49,14 @@ private const val CropStrokeWidth = 2f
 
 /**
  * The gallery picture's preview: the picture at navigationArgs.pictureUri is loaded and shown for
- * cropping (PreviewCropContent: a square crop, saved and sent as pictureCropped); the close button
- * sends closeClicked, system back backClicked and the confirm button confirmClicked. A picture that
- * cannot be read sends errorOccurred. The screen reports itself viewed once.
+ * cropping (PreviewCropContent). The confirm button sends confirmClicked and asks for the crop: the
+ * square cut is saved and sent as pictureCropped. While the crop runs the button does nothing. The
+ * close button sends closeClicked and system back backClicked. A picture that cannot be read sends
+ * errorOccurred. The screen reports itself viewed once.
+ *
+ * PreviewCropContent takes two flags, which CropResultHandler clears once the crop is back: the
+ * crop request (its barcodeIntegrationState, handed to the cropper) and the crop running (its
+ * croppingState, set when the cropper starts).
  */
 @Composable
 internal fun CalorieTrackerGalleryPreviewContent(
@@ -63,7 +68,7 @@ internal fun CalorieTrackerGalleryPreviewContent(
     val density = LocalDensity.current
     val scope = rememberCoroutineScope()
     val imageState = remember { mutableStateOf<ImageBitmap?>(null) }
-    val barcodeIntegrationState = remember { mutableStateOf(viewState.useBarcodeIntegrationDesign) }
+    val cropRequestState = remember { mutableStateOf(false) }
     val croppingState = remember { mutableStateOf(false) }
 
     LaunchedEffect(Unit) {
@@ -117,7 +122,7 @@ internal fun CalorieTrackerGalleryPreviewContent(
                     scope = scope,
                     context = context,
                     viewState = viewState,
-                    barcodeIntegrationState = barcodeIntegrationState,
+                    barcodeIntegrationState = cropRequestState,
                     croppingState = croppingState,
                 ).invoke(this)
             }
@@ -126,7 +131,10 @@ internal fun CalorieTrackerGalleryPreviewContent(
                     .fillMaxWidth()
                     .padding(20.dp)
                     .background(colors.accentPrimary, RoundedCornerShape(24.dp))
-                    .clickable(enabled = !croppingState.value) { scope.launch { viewState.confirmClicked.action() } }
+                    .clickable(enabled = !croppingState.value) {
+                        cropRequestState.value = true
+                        scope.launch { viewState.confirmClicked.action() }
+                    }
                     .padding(vertical = 14.dp)
                     .testTag("galleryPreviewConfirmTestTag"),
                 contentAlignment = Alignment.Center,

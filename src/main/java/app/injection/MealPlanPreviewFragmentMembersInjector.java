@@ -14,6 +14,6 @@ public final class MealPlanPreviewFragmentMembersInjector
 
   @Override
   public void inject(Object instance) {
-    ((MealPlanPreviewFragment)instance).viewModelFactory = (MealPlanPreviewViewStateFactory) this.provider.get();
+    ((MealPlanPreviewFragment)instance).viewStateFactory = (MealPlanPreviewViewStateFactory) this.provider.get();
   }
 }

@@ -21,7 +21,7 @@ public final class MealPlanPreviewViewModelFactory implements Factory {
      */
     @Override
     public final Object get() {
-        NetworkErrorMapper errorMapper = (NetworkErrorMapper)NetworkModuleFactory.InstanceHolder.INSTANCE.get();
+        NetworkErrorMapper errorMapper = (NetworkErrorMapper)NetworkModuleFactory.HolderSingleton.instance.get();
         ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         return new MealPlanPreviewViewStateMapper(errorMapper, actionDispatcher);
     }

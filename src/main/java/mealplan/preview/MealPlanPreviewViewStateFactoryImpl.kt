@@ -12,7 +12,7 @@ class MealPlanPreviewViewStateFactoryImpl(
     ): CalorieGoalViewStateAction {
         // Store and mapper are taken from the providers on every call.
         val store = providers.repositoryProvider.get()
-        val mapper = providers.factory.get()
+        val mapper = providers.viewModelProvider.get() as MealPlanPreviewViewStateMapper
         // A null dietId throws NullPointerException at the !! below, before any view state exists.
         return CalorieGoalViewStateAction(
             store = store,

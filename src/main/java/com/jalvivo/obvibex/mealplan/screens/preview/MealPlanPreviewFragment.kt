@@ -5,11 +5,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
 import javax.inject.Inject
-import mealplan.preview.MealPlanPreviewContent
+import androidx.compose.runtime.collectAsState
+import common.viewmodel.SimpleViewModelProviderFactory
+import mealplan.preview.MealPlanPreviewScreen
 import mealplan.preview.MealPlanPreviewFragmentArgs
 import previewscreen.MealPlanPreviewViewModel
 import mealplan.preview.MealPlanPreviewViewStateFactory
-import mealplan.preview.PreviewViewModelInitializer
 
 class MealPlanPreviewFragment : ComposeFragment() {
 
@@ -19,14 +20,11 @@ class MealPlanPreviewFragment : ComposeFragment() {
      * viewModel access; by then injection must be done and navigation arguments present.
      */
     private val viewModel: MealPlanPreviewViewModel by viewModels {
-        PreviewViewModelInitializer(
-            args = args,
-            viewStateFactory = viewStateFactory
-        )
+        SimpleViewModelProviderFactory { viewStateFactory.createViewState(args.dietId, args.isCurrent) }
     }
     private val args: MealPlanPreviewFragmentArgs by navArgs()
 
     override val content: @Composable () -> Unit get() = {
-        MealPlanPreviewContent(viewModel)
+        MealPlanPreviewScreen(viewModel.viewState.collectAsState().value, args.afterPurchase)
     }
 }

@@ -46,6 +46,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import me.onebone.toolbar.CollapsingToolbarScaffold
@@ -56,6 +57,8 @@ import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 import com.jalvivo.obvibex.fasting.screens.plans.mapper.PlanLabelProps
 import com.jalvivo.obvibex.fasting.screens.redux.FastingViewState
 import com.jalvivo.workoutme.R
+import app.dimens.Dimens
+import app.theme.LocaleTheme
 import kotlin.math.max
 
 @Composable
@@ -104,7 +107,7 @@ private fun CollapsingPlanList(
 
 @Composable
 internal fun FastingPlansContent(
-    state: State<FastingViewState.Loaded>,
+    state: State<FastingViewState.Plans>,
     onPlanClick: (planId: Int) -> Unit,
     onBackClick: () -> Unit,
     onShowMorePlansClick: (Boolean) -> Unit,
@@ -115,13 +118,13 @@ internal fun FastingPlansContent(
         onPlanClick = onPlanClick,
         onBackClick = onBackClick,
         onShowMorePlansClick = onShowMorePlansClick,
-        isBackButtonVisible = state.value.isPinned,
-        needShowMore = state.value.isEnabled,
+        isBackButtonVisible = state.value.isNavigationVisible,
+        needShowMore = state.value.isSearchVisible,
     )
 
     // This uses the same flag as the close button, so system back and the button both call
     // onBackClick. When the screen is not pinned, back falls through to the default handling.
-    BackHandler(enabled = state.value.isPinned, onBack = onBackClick)
+    BackHandler(enabled = state.value.isNavigationVisible, onBack = onBackClick)
 }
 
 @Composable
@@ -138,7 +141,7 @@ internal fun MoreFastingPlansButton(
             text = text,
             modifier = Modifier.clickable(
                 onClick = onClick
-            ).testTag(testTag = testTag),
+            ).testTag(tag = testTag),
             color = LocaleTheme.colorsLocal.current.textSecondary,
             textDecoration = TextDecoration.Underline,
             style = LocaleTheme.typographyLocal.current.buttonMedium
@@ -154,9 +157,9 @@ private fun PlanItemContent(fastingPlanProps: FastingPlanProps, modifier: Modifi
     ) {
         // The chip appears only when a label is present. The spacer below is added either way.
         fastingPlanProps.labelProps?.let { labelProps ->
-            val text = stringResource(labelProps.title)
+            val text = stringResource(labelProps.labelRes)
             // This when is an expression, so every LabelColor value needs a branch here.
-            val chipColor = when (labelProps.labelColor) {
+            val chipColor = when (labelProps.color) {
                 PlanLabelProps.LabelColor.Beginner -> LocaleTheme.colorsLocal.current.labelBeginner
                 PlanLabelProps.LabelColor.Popular -> LocaleTheme.colorsLocal.current.labelPopular
             }
@@ -188,7 +191,7 @@ internal fun FastingPlanItem(
             .clickable(
                 onClick = onClick
             )
-            .testTag(testTag = "itemFastingPlan%dTestTag".format(fastingPlanProps.planId)),
+            .testTag(tag = "itemFastingPlan%dTestTag".format(fastingPlanProps.id)),
         contentAlignment = Alignment.TopStart
     ) {
 
@@ -263,14 +266,14 @@ internal fun FastingPlanList(
     // applies.
     val bottomPadding = if (needShowMore) Dimens.bigSize else 0.dp
     LazyColumn(
-        modifier = Modifier.testTag(testTag = "FastingPlanList")
+        modifier = Modifier.testTag(tag = "FastingPlanList")
             .fillMaxSize(),
         contentPadding = PaddingValues(start = 20.dp, top = 16.dp, end = 20.dp, bottom = bottomPadding + 16.dp)
     ) {
         items(filteredPlans) { plan ->
             FastingPlanItem(
                 fastingPlanProps = plan,
-                onClick = { onPlanClick(plan.planId) }
+                onClick = { onPlanClick(plan.id) }
             )
         }
         // The toggle row always comes after the plans, whatever needShowMore is. needShowMore only
@@ -328,7 +331,7 @@ private fun CollapsingToolbarScope.PlansTopBar(
         modifier = Modifier
             .road(whenCollapsed = Alignment.CenterStart, whenExpanded = Alignment.BottomStart)
             .padding(start = 20.dp, top = 12.dp, end = 20.dp, bottom = 8.dp)
-            .testTag(testTag = "titleTestTag"),
+            .testTag(tag = "titleTestTag"),
         color = LocaleTheme.colorsLocal.current.textPrimary,
         fontSize = fontSize,
         style = LocaleTheme.typographyLocal.current.titleMedium,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-internal class FastingPlansViewModel(
+class FastingPlansViewModel(
   private val globalStore: GlobalStateMachine,
   private val viewStateMapper: FastingViewStateMapper,
   private val actionDispatcher: ActionDispatcher,
@@ -21,7 +21,7 @@ internal class FastingPlansViewModel(
   /**
    * Starts as Content(0) so collectors have a value before the first mapped store state arrives.
    */
-  val state = MutableStateFlow<FastingViewState>(FastingViewState.Content(0))
+  val state = MutableStateFlow<FastingViewState>(FastingViewState.Empty)
 
   init {
     // Collection stops when viewModelScope is cancelled as the ViewModel is cleared.
@@ -35,7 +35,7 @@ internal class FastingPlansViewModel(
     }
   }
 
-  fun dispatchAction(action: FastingAction) {
+  internal fun dispatchAction(action: FastingAction) {
     // Dispatch runs in a coroutine, so this returns before the action is handled.
     viewModelScope.launch { actionDispatcher.dispatch(action) }
   }

@@ -13,7 +13,7 @@ internal class ContentStateFlow(
     // Non-content states are dropped; this never completes on its own, as the source is a
     // StateFlow.
     source.collect {
-      if (it is FastingViewState.Content) {
+      if (it is FastingViewState.Plans) {
         collector.emit(it)
       }
     }

@@ -1,6 +1,6 @@
 package app.fasting.plans
 
-import com.jalvivo.obvibex.domainfastingmodel.model.FastingType
+import com.jalvivo.obvibex.domainfastingmodel.FastingType
 import com.jalvivo.obvibex.fasting.screens.plans.FastingPlansFragment
 import app.activity.FastingAction
 
@@ -11,7 +11,7 @@ internal class PlanSelectedHandler(
     // plan.id must match a FastingType entry; otherwise !! throws NullPointerException.
     fragment.viewModel.dispatchAction(
       FastingAction.ChooseFastingType(
-        type = FastingType.entries
+        fastingType = FastingType.entries
           .firstOrNull { it.id == plan.id }!!
       )
     )

@@ -10,6 +10,7 @@ import app.fasting.plans.FastingPlansContent
 import app.fasting.plans.FastingPlansViewModel
 import app.fasting.plans.PlansViewModel_Factory
 import app.compose2.ComposeFragment
+import common.viewmodel.SimpleViewModelProviderFactory
 
 class FastingPlansFragment : ComposeFragment() {
 
@@ -19,13 +20,13 @@ class FastingPlansFragment : ComposeFragment() {
     lateinit var viewModelFactory: PlansViewModel_Factory
 
     // Shared with the other screens of the fasting navigation graph.
-    private val viewModel: FastingPlansViewModel by navGraphViewModels(R.id.fasting_graph) { viewModelFactory }
+    val viewModel: FastingPlansViewModel by navGraphViewModels(R.id.fasting_graph) { SimpleViewModelProviderFactory { viewModelFactory.get() as FastingPlansViewModel } }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs each time the view is recreated, such as on back navigation, so the shared view
         // model may get this call repeatedly.
-        viewModel.onScreenOpened()
+        viewModel.onPlansShown()
     }
 
     override fun getContent(): ComposableLambda =

@@ -260,7 +260,7 @@ internal fun FastingPlanList(
     var isExpandPlans by remember { mutableStateOf(false) }
 
     // Collapsed list shows only the first four plans
-    val filteredPlans = if (isExpandPlans) plans else plans.subList(0, 4)
+    val filteredPlans = if (isExpandPlans) plans else plans.take(4)
 
     // The extra bottom space is added only when needShowMore is set. The 16dp base padding always
     // applies.

@@ -31,7 +31,7 @@ implements Function2 {
             FastingPlansFragment fastingPlansFragment = this.fragment;
             // Only states that pass FilterIsInstanceFlow are shown; FastingViewState.Initial(0) is
             // the value until the first one arrives
-            MutableState viewState = SnapshotStateKt.collectAsState(new FilterIsInstanceFlow(((FastingPlansViewModel)fastingPlansFragment.viewModel.getValue()).state), new FastingViewState.Initial(0), null, composer, 0, 2);
+            androidx.compose.runtime.State viewState = SnapshotStateKt.collectAsState(new FilterIsInstanceFlow(((FastingPlansViewModel)fastingPlansFragment.viewModel.getValue()).state), new FastingViewState.Plans(kotlin.collections.CollectionsKt.emptyList(), false, false), null, composer, 0, 2);
             boolean selectChanged = composer.changedInstance(fastingPlansFragment);
             Object onSelect = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

@@ -21,6 +21,7 @@ class FastingPlansViewModel(
   /**
    * Starts as Content(0) so collectors have a value before the first mapped store state arrives.
    */
+  @JvmField
   val state = MutableStateFlow<FastingViewState>(FastingViewState.Empty)
 
   init {
@@ -35,6 +36,7 @@ class FastingPlansViewModel(
     }
   }
 
+  @JvmName("dispatchAction")
   internal fun dispatchAction(action: FastingAction) {
     // Dispatch runs in a coroutine, so this returns before the action is handled.
     viewModelScope.launch { actionDispatcher.dispatch(action) }

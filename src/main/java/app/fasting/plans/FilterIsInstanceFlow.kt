@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 
 // Passes on only the content states of the screen state flow.
-internal class ContentStateFlow(
+internal class FilterIsInstanceFlow(
   private val source: MutableStateFlow<FastingViewState>,
 ) : Flow<Any?> {
   override suspend fun collect(collector: FlowCollector<Any?>) {

@@ -9,7 +9,7 @@ internal class PlanSelectedHandler(
 ) : (FastingPlanProps) -> Unit {
   override fun invoke(plan: FastingPlanProps) {
     // plan.id must match a FastingType entry; otherwise !! throws NullPointerException.
-    fragment.viewModel.dispatchAction(
+    fragment.viewModel.value.dispatchAction(
       FastingAction.ChooseFastingType(
         fastingType = FastingType.entries
           .firstOrNull { it.id == plan.id }!!

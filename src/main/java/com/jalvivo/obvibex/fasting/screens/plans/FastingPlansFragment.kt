@@ -20,13 +20,14 @@ class FastingPlansFragment : ComposeFragment() {
     lateinit var viewModelFactory: PlansViewModel_Factory
 
     // Shared with the other screens of the fasting navigation graph.
-    val viewModel: FastingPlansViewModel by navGraphViewModels(R.id.fasting_graph) { SimpleViewModelProviderFactory { viewModelFactory.get() as FastingPlansViewModel } }
+    @JvmField
+    val viewModel: Lazy<FastingPlansViewModel> = navGraphViewModels(R.id.fasting_graph) { SimpleViewModelProviderFactory { viewModelFactory.get() as FastingPlansViewModel } }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs each time the view is recreated, such as on back navigation, so the shared view
         // model may get this call repeatedly.
-        viewModel.onPlansShown()
+        viewModel.value.onPlansShown()
     }
 
     override fun getContent(): ComposableLambda =

@@ -1,6 +1,6 @@
 package app.fasting.plans
 
-import com.jalvivo.obvibex.domainfastingmodel.model.FastingType
+import com.jalvivo.obvibex.domainfastingmodel.FastingType
 import com.jalvivo.obvibex.fasting.screens.plans.FastingPlansFragment
 import app.activity.FastingAction
 
@@ -9,9 +9,9 @@ internal class PlanSelectedHandler(
 ) : (FastingPlanProps) -> Unit {
   override fun invoke(plan: FastingPlanProps) {
     // plan.id must match a FastingType entry; otherwise !! throws NullPointerException.
-    fragment.viewModel.dispatchAction(
+    fragment.viewModel.value.dispatchAction(
       FastingAction.ChooseFastingType(
-        type = FastingType.entries
+        fastingType = FastingType.entries
           .firstOrNull { it.id == plan.id }!!
       )
     )

@@ -12,7 +12,7 @@ internal suspend fun challengeImageClick(
     challengeItem: ChallengeWithProgress,
 ) = dependencies.actionDispatcher.dispatchChallengeAction(
     ChallengeAction.DiscoverChallengeClicked(
-        challengeItem = challengeItem,
+        challengeWithProgress = challengeItem,
         source = ChallengePreviewSource.IMAGE,
     )
 )

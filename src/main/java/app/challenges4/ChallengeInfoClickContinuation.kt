@@ -13,7 +13,7 @@ internal suspend fun challengeInfoClick(
     challengeItem: ChallengeWithProgress,
 ) = dependencies.actionDispatcher.dispatchChallengeAction(
     ChallengeAction.DiscoverChallengeClicked(
-        challengeItem = challengeItem,
+        challengeWithProgress = challengeItem,
         source = ChallengePreviewSource.INFO,
     )
 )

@@ -4,7 +4,7 @@ import challenge.ChallengeWithProgress
 import challenge.hasIncompleteProgress
 import challenges.ChallengeAction
 
-private class LoadedScreenViewedTracker(
+internal class LoadedScreenViewedTracker(
     private val viewStateMapper: ChallengesListMapperDependencies,
     private val items: List<ChallengeWithProgress>
 ) : suspend () -> Unit {
@@ -18,12 +18,12 @@ private class LoadedScreenViewedTracker(
             // kept; empty items give two empty lists.
             dispatch(
                 ChallengeAction.ChallengesListViewed(
-                    notStarted = items
-                        .filter { !it.hasIncompleteProgress }
-                        .map { it.challenge.id },
-                    inProgress = items
-                        .filter { it.hasIncompleteProgress }
-                        .map { it.challenge.id }
+                    availableChallengesIds = ArrayList(items
+                        .filter { !it.hasIncompleteProgress() }
+                        .map { it.challenge.id.id }),
+                    startedChallengesIds = ArrayList(items
+                        .filter { it.hasIncompleteProgress() }
+                        .map { it.challenge.id.id })
                 )
             )
         }

@@ -6,10 +6,8 @@ import app.policy2.NetworkErrorMapper;
 import app.policy2.NetworkModuleFactory;
 import challenge.source.ChallengePurchaseResolver;
 import challenge.source.ChallengeStartDates;
-import challenge.source.ChallengeStartDatesFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import timing.TimeProviderFactory;
 
 /**
  * Factory for ChallengesListMapperDependencies; every get builds a new instance.
@@ -34,16 +32,16 @@ public final class ManagerProvider implements Factory {
      */
     public static app.challenges4.ManagerProvider create(
             Provider<ActionDispatcher> provider1,
-            TimeProviderFactory provider2,
-            ChallengeStartDatesFactory provider3) {
+            Provider provider2,
+            Provider<ChallengeStartDates> provider3) {
         return new app.challenges4.ManagerProvider(provider1, provider2, provider3);
     }
 
     @Override
     public final Object get() {
         // Providers are resolved at get time. NetworkErrorMapper comes from a shared holder
-        // singleton, while a new ChallengePurchaseResolver is created on each call.
-        return new ChallengesListMapperDependencies(actionDispatcher.get(), (NetworkErrorMapper) NetworkModuleFactory.HolderSingleton.instance.get(), new ChallengePurchaseResolver(),
+        // singleton, and ChallengePurchaseResolver is one shared object.
+        return new ChallengesListMapperDependencies(actionDispatcher.get(), (NetworkErrorMapper) NetworkModuleFactory.HolderSingleton.instance.get(), ChallengePurchaseResolver.INSTANCE,
                 timeProvider.get(), challengeStartDates.get());
     }
 }

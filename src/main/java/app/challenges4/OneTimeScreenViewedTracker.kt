@@ -5,7 +5,7 @@ import challengefinish.ChallengeFinishData
 import challenges.ChallengeAction
 import com.jalvivo.obvibex.domainchallengesnew.model.ChallengeFinishSource
 
-private class OneTimeScreenViewedTracker(
+internal class OneTimeScreenViewedTracker(
     private val challengeFinishData: ChallengeFinishData?,
     private val viewStateMapper: ChallengesListMapperDependencies,
     private val items: ArrayList<ChallengeWithProgress>
@@ -19,8 +19,8 @@ private class OneTimeScreenViewedTracker(
             if (challengeFinishData != null) {
                 dispatch(
                     ChallengeAction.NavigateWithDeeplinkArgs(
-                        deeplinkChallengeId = challengeFinishData.challengeId,
-                        currentChallenges = items
+                        challengeId = challengeFinishData.challengeId,
+                        challenges = items
                     )
                 )
             } else {

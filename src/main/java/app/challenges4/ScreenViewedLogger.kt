@@ -5,7 +5,7 @@ import challenges.ChallengeAction
 /**
  * Reports that the challenges flow was opened when the screen is viewed
  */
-private class ScreenViewedLogger(
+internal class ScreenViewedLogger(
     private val viewStateMapper: ChallengesListMapperDependencies
 ) : suspend () -> Unit {
 

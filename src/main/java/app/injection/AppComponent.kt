@@ -440,6 +440,10 @@ class AppComponent(
     /** The clock: StateHolderFactory gives a ClockImpl over the current time source on each get. */
     @JvmField val appModule3: StateHolderFactory = StateHolderFactory.create(timeSourceProvider)
 
+    /** The challenges' start dates, as SyriTec builds them (ChallengesList's ManagerProvider takes them). */
+    @JvmField val challengesDependencyProvider: Provider<challenge.source.ChallengeStartDates> =
+        Provider { challenge.source.ChallengeStartDates(challengesource.WelreRioOverrider()) }
+
     /** The bracelets slice of the global state, a new accessor over the store on each get. */
     @JvmField val braceletsStateAccessorFactory: bracelet.injection.BraceletsStateAccessorFactory =
         bracelet.injection.BraceletsStateAccessorFactory.create(reusableScope)

@@ -26,12 +26,12 @@ public final class ChallengesListPresenterFactory implements ChallengesListViewM
         ProviderFactory dependencies = this.dependencies;
         // Providers are read on every call, not when this factory is built, so the factory holds
         // no dependency instances itself.
-        ActionDispatcher actionDispatcher = dependencies.actionDispatcherProvider.get();
-        GlobalStateMachine globalStateMachine = dependencies.globalStateMachineProvider.get();
+        ActionDispatcher actionDispatcher = dependencies.actionDispatcher.get();
+        GlobalStateMachine globalStateMachine = dependencies.stateMachine.get();
         // The cast assumes this provider yields ChallengesListMapperDependencies; any other type
         // throws ClassCastException here.
-        ChallengesListMapperDependencies challengesListMapperDependencies = (ChallengesListMapperDependencies) dependencies.mapperDependenciesProvider.get();
-        UiEffectDispatcher uiEffectDispatcher = dependencies.uiEffectDispatcherProvider.get();
+        ChallengesListMapperDependencies challengesListMapperDependencies = (ChallengesListMapperDependencies) dependencies.managerProvider.get();
+        UiEffectDispatcher uiEffectDispatcher = dependencies.uiEffectDispatcher.get();
         return new ChallengesListViewModel(args, actionDispatcher, globalStateMachine, challengesListMapperDependencies, uiEffectDispatcher);
     }
 
@@ -39,6 +39,6 @@ public final class ChallengesListPresenterFactory implements ChallengesListViewM
      * Builds a factory over the same dependencies and passes it to InstanceFactory.create.
      */
     public static InstanceFactory create(ProviderFactory dependencies) {
-        return InstanceFactory.create(new ChallengesListPresenterFactory(dependencies));
+        return (InstanceFactory) InstanceFactory.create(new ChallengesListPresenterFactory(dependencies));
     }
 }

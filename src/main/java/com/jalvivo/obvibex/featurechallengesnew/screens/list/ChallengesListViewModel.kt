@@ -5,6 +5,7 @@ import billing.events.BillingEvent
 import ellatix.EllaTixSource
 import challengeslist.ChallengesListViewStateMapper
 import app.challenges4.ScreenState
+import app.challenges4.map
 import app.compose2.MappedStateViewModel
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
@@ -16,15 +17,15 @@ import app.factories3.UiEffectDispatcher
  * ellaTixSource may be null; it is handed to the mapper on every mapping of the global
  * state.
  */
-class ChallengesListViewModel(
+internal class ChallengesListViewModel(
     ellaTixSource: EllaTixSource?,
     actionDispatcher: ActionDispatcher,
     globalStore: GlobalStateMachine,
     viewStateMapper: ChallengesListViewStateMapper,
     uiEffectsDispatcher: UiEffectDispatcher
 ) : MappedStateViewModel<GlobalState, ScreenState>(
-    stateFlow = globalStore.stateFlow(),
-    mapToViewState = { state -> viewStateMapper.map(state, ellaTixSource) }
+    globalStore.state,
+    { state -> viewStateMapper.map(state, ellaTixSource) }
 ) {
 
     // Only the nullable analytics source varies per screen; the other constructor dependencies are

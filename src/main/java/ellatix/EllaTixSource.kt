@@ -1,0 +1,4 @@
+package ellatix
+
+/** The challenges list view model's name for the arguments the list is opened with. */
+typealias EllaTixSource = challengeslist.ChallengesListArgs

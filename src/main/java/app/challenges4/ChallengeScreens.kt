@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import app.challenges.ui.NavigateUpButton
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -29,8 +30,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.challenges.ui.ChallengeErrorContent
 import app.challenges.ui.ChallengeListItemPlaceholder
-import app.theme.ComposeLocalColorsConfig
-import app.ui.PreviewPanel
+import app.theme.LocaleTheme
+import divider.DividerLine
 import app.loader.FullscreenLoader
 import androidx.compose.ui.res.stringResource
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
@@ -63,7 +64,7 @@ private fun challengeItem(
         ChallengeErrorContent(
             title = title,
             subtitle = subtitle,
-            onRetry = {
+            onReloadClick = {
                 if (retryJobState.value?.isActive != true) {
                     // The job belongs to this composable's scope, so leaving the error state
                     // cancels a retry that is still running.
@@ -138,9 +139,9 @@ private fun progressIndicator(
             ChallengeListItemPlaceholder()
 
             if (i < 3 - 1) {
-                PreviewPanel(
-                    ComposeLocalColorsConfig.current.dividerColor,
-                    padding = PaddingValues(horizontal = 20.dp),
+                DividerLine(
+                    LocaleTheme.colorsLocal.current.divider,
+                    paddingValues = PaddingValues(horizontal = 20.dp),
                 )
             }
         }
@@ -169,18 +170,17 @@ internal fun challengesScreen(
     }
 
     PopupHost(
-        popupHostState = popupHostState
+        hostState = popupHostState
     )
 
     ContentContainer(
-        topBar = {
-            ScreenContent(
-                viewState = viewState,
-                scope = scope
-            )
+        header = {
+            NavigateUpButton(viewState.isNavigateUpIconVisible, { scope.launch { viewState.backClicked.action() } })
         },
-        backgroundContainerColor = ComposeLocalColorsConfig.current.backgroundColor,
-        content = { paddingValues ->
+        backgroundColor = LocaleTheme.colorsLocal.current.background,
+        content = {
+            // ContentContainer pads its content itself.
+            val paddingValues = PaddingValues(0.dp)
             when (viewState) {
                 is ScreenState.Error -> challengeItem(viewState, paddingValues = paddingValues)
                 is ScreenState.Loaded -> challengesList(
@@ -194,7 +194,7 @@ internal fun challengesScreen(
     )
 
     // Only a loaded state with isLoading set shows the loader; error and loading states never do.
-    FullscreenLoader(isLoading = (viewState as? ScreenState.Loaded)?.isLoading == true)
+    FullscreenLoader(visible = (viewState as? ScreenState.Loaded)?.isLoading == true)
 
     // Collection lasts while this screen stays composed and restarts only if a different effects
     // flow is passed.

@@ -5,6 +5,10 @@ import androidx.navigation.NavArgs
 
 data class ChallengesListFragmentArgs(val challengeId: Int = -1) : NavArgs {
 
+    /** The arguments the list's view model is built with: the challenge a deep link names, none without one. */
+    val ellaTixSource: ellatix.EllaTixSource?
+        get() = if (challengeId == -1) null else ellatix.EllaTixSource(challengeId)
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ChallengesListFragmentArgs {

@@ -6,7 +6,7 @@ import app.challenges.ui.UpperCaseText
 import com.jalvivo.workoutme.R
 
 @Composable
-private fun DiscoverHeaderComposable(
+internal fun DiscoverHeaderComposable(
     index: Int,
     state: ScreenState.Loaded
 ) {

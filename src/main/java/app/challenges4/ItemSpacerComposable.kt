@@ -7,7 +7,7 @@ import app.theme.LocaleTheme
 import divider.DividerLine
 
 @Composable
-private fun ItemSpacerComposable(
+internal fun ItemSpacerComposable(
     index: Int,
     state: ScreenState.Loaded
 ) {

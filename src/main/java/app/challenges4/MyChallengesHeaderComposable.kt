@@ -9,7 +9,7 @@ import app.challenges.ui.UpperCaseText
 import com.jalvivo.workoutme.R
 
 @Composable
-private fun MyChallengesHeaderComposable(
+internal fun MyChallengesHeaderComposable(
     myChallengesSize: Int
 ) {
     // The header is drawn only when myChallengesSize is zero; any other count draws nothing.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.debounce
  * Opt-in is needed because debounce is a preview API.
  */
 @OptIn(FlowPreview::class)
-private suspend fun Flow<BillingEvent>.purchaseStateCollector(
+internal suspend fun Flow<BillingEvent>.purchaseStateCollector(
     lifecycle: Lifecycle,
     onPurchase: (sku: String, type: PurchaseType) -> Unit,
     popup: PopupHostState,

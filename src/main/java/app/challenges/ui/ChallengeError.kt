@@ -23,13 +23,12 @@ import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import app.ui.buttons.IconButton
 import resources.localizedStringResource
-import app.challenges4.ThrottledLaunchAction
 
 @Composable
 fun ChallengeErrorContent(
     title: String,
     subtitle: String,
-    onReloadClick: ThrottledLaunchAction,
+    onReloadClick: () -> Unit,
     modifier: Modifier? = null
 ) {
     // A null modifier falls back to the empty Modifier.

@@ -36,15 +36,13 @@ import com.jalvivo.obvibex.designsystem.molecule.button.small.ButtonSmallType
 import com.jalvivo.workoutme.R
 
 import app.theme.LocaleTheme
-import app.ui.color.imagePlaceholder
 import app.ui.buttons.IconButton
 import app.challenges4.ChallengeListItemProps
-import app.ui.button.ButtonSmall
-import app.compose.draw.appClickable
-import app.compose.draw.formatCount
+import app.ui.buttons.ButtonSmall
+import app.compose.draw.clickableItem
 import app.compose.draw.formatNumber
 import app.compose.draw.listItemIndex
-import app.compose.draw.pluralStringResource
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import app.compose.draw.throttledLaunchInScope
 import ui.shimmer.ShimmerBox
@@ -73,7 +71,7 @@ fun ChallengeListItem(
         topContent?.invoke()
         Column(
             modifier = Modifier
-                .appClickable {
+                .clickableItem {
                     // Unlike the join and info buttons, this tap is not routed through
                     // throttledLaunchInScope.
                     scope.launch {
@@ -140,7 +138,7 @@ fun ChallengeListItem(
                         pluralStringResource(
                             id = R.plurals.challenges_participants_amount,
                             count = props.participantsCount,
-                            formatCount(props.participantsCount)
+                            formatNumber(props.participantsCount)
                         )
                     } else {
                         stringResource(
@@ -177,6 +175,7 @@ fun ChallengeListItem(
                 // The join and info buttons share the composition scope with the item tap.
                 ButtonSmall(
                     text = stringResource(id = R.string.challenges_action_join),
+                    enabled = true,
                     onClick = props::joinClicked.throttledLaunchInScope(scope),
                     modifier = Modifier
                         .testTag("challengeListItemJoinButton")
@@ -184,7 +183,6 @@ fun ChallengeListItem(
                 )
                 // The 48dp size matches the 48dp-high join pill drawn by the placeholder.
                 IconButton(
-                    type = ButtonSmallType.SECONDARY,
                     icon = painterResource(R.drawable.ic_info),
                     modifier = Modifier
                         .testTag("challengeListItemInfoButton")

@@ -3,10 +3,10 @@ package app.challenges.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import appbar.TopAppBarLayout
+import app.appbar.TopAppBarLayout
 import com.jalvivo.workoutme.R
 import app.ui.components3.NavAction
-import strings.StringResolver
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 
 @Composable
@@ -19,7 +19,7 @@ fun NavigateUpButton(
     val backAction = if (showBackIcon) {
         NavAction.IconAction(
             icon = painterResource(R.drawable.ic_back),
-            contentDescription = StringResolver.resolve(R.string.a11y_back),
+            contentDescription = stringResource(R.string.a11y_back),
             onClick = onNavigateUpClick,
             true,
             tint = LocaleTheme.colorsLocal.current.iconColor,
@@ -31,7 +31,7 @@ fun NavigateUpButton(
     // The title gets the same flag, so it always knows whether the back icon is shown.
     TopAppBarLayout(
         modifier = modifier,
-        backAction = backAction,
-        titleContent = { TopAppBarTitle(showBackIcon) },
+        navAction = backAction,
+        content = { TopAppBarTitle(showBackIcon) },
     )
 }

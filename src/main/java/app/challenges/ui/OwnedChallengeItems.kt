@@ -28,12 +28,12 @@ import app.challenges4.WelreRioState
 import app.challenges4.OwnedChallengeListItemProps
 import com.jalvivo.workoutme.R
 import designsystem.debounceClickable
-import designsystem.formatNumber
+import app.compose.draw.formatNumber
 import androidx.compose.ui.res.stringResource
-import app.imageloader.ImageModel
-import imageloader.size
-import app.ui3.SubcomposeImageLayout
-import localization.LocalLocale
+import coil3.request.ImageRequest as ImageModel
+import coil3.compose.SubcomposeAsyncImage as SubcomposeImageLayout
+import app.compose2.LocalLocale
+import kotlinx.coroutines.launch
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import java.time.format.DateTimeFormatter
@@ -43,7 +43,7 @@ import java.time.format.DateTimeFormatter
  * optional menu slot below it.
  */
 @Composable
-fun OwnedChallengeItem(
+internal fun OwnedChallengeItem(
     props: OwnedChallengeListItemProps,
     modifier: Modifier = Modifier,
     indicator: @Composable (() -> Unit)? = null,
@@ -52,8 +52,8 @@ fun OwnedChallengeItem(
     // This scope is handed to the click handler, so any work it launches is cancelled when this
     // item leaves the composition.
     val scope = rememberCoroutineScope()
-    val progressOffset = props.progressOffset
-    val state = props.state
+    val progressOffset = props.progress
+    val state = props.challengeType
     val progressText = buildAnnotatedString {
         // A challenge that cannot start yet shows its start date, and this check runs before the
         // progress check, so it wins even when progressOffset is set.
@@ -71,7 +71,7 @@ fun OwnedChallengeItem(
         } else if (progressOffset == null) {
             append(stringResource(R.string.challenges_progress_not_started))
         } else {
-            val day = formatNumber(progressOffset.day)
+            val day = formatNumber(progressOffset.currentDay)
             val totalDays = formatNumber(progressOffset.totalDays)
 
             // Only the day part gets OnSurface; the rest keeps the Text colour,
@@ -95,7 +95,7 @@ fun OwnedChallengeItem(
             verticalAlignment = Alignment.CenterVertically,
             modifier = Modifier
                 .debounceClickable {
-                    props.itemClicked(scope)
+                    scope.launch { props.itemClicked.action() }
                 }
                 .padding(
                     start = 20.dp,
@@ -107,12 +107,13 @@ fun OwnedChallengeItem(
         ) {
             SubcomposeImageLayout(
                 model = ImageModel.Builder(LocalContext.current)
-                    .data(props.logoImage)
+                    .data(props.imageUrl)
                     .size(500)
                     .build(),
                 modifier = Modifier
                     .size(80.dp, 92.dp),
-                placeholder = { ImagePlaceholder() },
+                contentDescription = null,
+                loading = { ImagePlaceholder() },
             )
 
             Row(
@@ -125,7 +126,7 @@ fun OwnedChallengeItem(
                     modifier = Modifier.weight(1f),
                 ) {
                     Text(
-                        text = props.title,
+                        text = props.name,
                         style = LocalTypography.current.headlineMedium,
                         color = LocalColors.current.onSurface,
                         modifier = Modifier.testTag("ownedChallengeName"),
@@ -148,7 +149,7 @@ fun OwnedChallengeItem(
                         // Dividing by a zero totalDays is avoided, and the result is clamped to
                         // 0..1. For example, day 3 of 10 gives 0.3, and day 12 of 10 gives 1.
                         val percentage = if (progressOffset.totalDays != 0) {
-                            (progressOffset.day.toFloat() / progressOffset.totalDays)
+                            (progressOffset.currentDay.toFloat() / progressOffset.totalDays)
                                 .coerceIn(0F, 1F)
                         } else {
                             0F
@@ -167,7 +168,7 @@ fun OwnedChallengeItem(
 
                 Spacer(Modifier.width(8.dp))
 
-                if (props.hasNewMessage) {
+                if (props.displayMessageIndicator) {
                     Icon(
                         painterResource(R.drawable.ic_challenges_new_message),
                         contentDescription = "New message",

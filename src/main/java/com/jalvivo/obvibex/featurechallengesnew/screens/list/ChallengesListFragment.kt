@@ -32,7 +32,7 @@ class ChallengesListFragment : ComposeFragment(), ProvideSideEffects {
         }
     }
 
-    lateinit var viewModelFactory: ChallengesListViewModel.ChallengesListViewModelFactory
+    internal lateinit var viewModelFactory: ChallengesListViewModel.ChallengesListViewModelFactory
 
     lateinit var analytics: RemoteConfigWrapper
 

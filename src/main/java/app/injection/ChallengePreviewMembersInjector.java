@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.featurechallengesnew.screens.preview.ChallengePreview
 import app.factories3.UiEffectDispatcher;
 import app.redux.ActionDispatcher;
 import challenge.preview.ChallengePreviewMapper;
-import challenge.preview.ChallengePreviewStoreFactory;
+import challenge.preview.PreviewProviders;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
 import dagger.internal.DelegateFactory;
@@ -24,9 +24,9 @@ public final class ChallengePreviewMembersInjector implements AndroidInjector {
         ChallengePreviewMapper challengePreviewMapper = new ChallengePreviewMapper(schedulerProvider);
         DelegateFactory reusableScope = appComponent.reusableScope;
         Provider<UiEffectDispatcher> deviceProvider = appComponent.uiEffectDispatcherProvider;
-        ChallengePreviewStoreFactory challengePreviewStoreFactory = new ChallengePreviewStoreFactory(reusableScope, challengePreviewMapper, deviceProvider);
+        PreviewProviders challengePreviewStoreFactory = new PreviewProviders(reusableScope, challengePreviewMapper, deviceProvider);
         ChallengePreviewFactory challengePreviewFactory = new ChallengePreviewFactory(challengePreviewStoreFactory);
-        this.presenterProvider = InstanceFactory.create(challengePreviewFactory);
+        this.presenterProvider = (InstanceFactory) InstanceFactory.create(challengePreviewFactory);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ChallengePreviewMembersInjector implements AndroidInjector {
         challengePreviewFragment.viewModelFactory = (ChallengePreviewViewModel.Factory) this.presenterProvider.get();
         // trainingFacade is fetched from the app component's provider on every inject and is not
         // cached here.
-        challengePreviewFragment.trainingFacade = this.component.trainingFacadeProvider.get();
+        challengePreviewFragment.billingClientWrapper = this.component.trainingFacadeProvider.get();
     }
 
     public final AppComponent component;

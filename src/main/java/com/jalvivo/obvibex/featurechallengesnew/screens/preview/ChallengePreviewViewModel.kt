@@ -15,7 +15,7 @@ import app.factories3.UiEffectDispatcher
  * View state is mapped from the shared global store's state, using a mapper bound to this
  * challengeId and source.
  */
-class ChallengePreviewViewModel(
+internal class ChallengePreviewViewModel(
     challengeId: Int,
     source: ChallengePreviewSource,
     globalStore: GlobalStateMachine,

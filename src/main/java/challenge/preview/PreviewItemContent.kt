@@ -11,8 +11,7 @@ internal class PreviewItemContent(
     override fun invoke(item: LazyItemScope) {
         // Needs Loaded state, so it never renders while loading; the section name is always null.
         FeedbacksSection(
-            sectionName = null,
-            reviews = state.challenge.feedbacks
+            feedbacks = state.challenge.feedbacks
         )
     }
 }

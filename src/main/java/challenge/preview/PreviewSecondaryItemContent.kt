@@ -12,7 +12,6 @@ internal class PreviewSecondaryItemContent(
         // Shows the loaded challenge's description with a null section name, like the feedbacks
         // item.
         AboutSection(
-            sectionName = null,
             description = state.challenge.description
         )
     }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
-import resources.text
+import androidx.compose.ui.res.stringResource as text
 import app.theme.LocaleTheme
 
 /**

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import locale.cache.LocaleCacheHolder
 import challenge.Feedback
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 
 @Composable
@@ -50,7 +50,7 @@ fun FeedbacksSection(
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         Text(
-            text = StringResources.localizedString(
+            text = stringResource(
                     R.string.challenges_what_users_say_section
                 ).toUpperCase(LocaleList.current),
             style = textStyle.sectionTitle,
@@ -140,7 +140,7 @@ fun FeedbackItem(
             )
 
             // A null rating hides the stars entirely.
-            item.rating?.let {
+            item.rate?.let {
                 RatingStars(
                     rating = it.toInt(),
                 )
@@ -150,7 +150,7 @@ fun FeedbackItem(
         Text(
             modifier = Modifier
                 .testTag("challengePreviewHowItWorksItemText"),
-            text = item.text,
+            text = item.description,
             color = colors.bodyText,
             style = LocaleTheme.typography.body,
         )

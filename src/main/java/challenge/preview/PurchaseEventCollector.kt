@@ -25,7 +25,7 @@ internal class PurchaseEventCollector(
             is BillingEvent.StartBillingFlow -> onPurchase(value.sku, PurchaseType.IAP)
             BillingEvent.ShowBillingError ->
                 scope.launch {
-                    challenge.preview.ClosePopupEffect(title)
+                    challenge.preview.ClosePopupEffect(popupState, title).invoke(this)
                 }
             BillingEvent.ShowChallengeStartConfirmationDialog -> isVisible.value = true
             is BillingEvent.ShowChallengeStartError ->

@@ -26,7 +26,7 @@ internal class ActionButtonFooterContent(
         } else {
             ChallengePurchaseState.Loader
         }
-        val bottomPadding = contentPadding.a()
+        val bottomPadding = contentPadding.calculateBottomPadding().value
         // The tag string identifies this button in UI tests, so keep them in sync when renaming
         // it.
         ChallengePreviewAction(

@@ -7,7 +7,7 @@ import app.challenges.ui.ChallengePreview
 import common.StateUpdateLambda
 import shared.PreviewColorsLambda
 import androidx.compose.runtime.MutableIntState
-import app.ui.modifier.t0_2
+import androidx.compose.foundation.lazy.LazyListState as t0_2
 
 internal class HeaderItemContent(
     private val loadedState: ChallengePreviewViewState.Loaded,

@@ -1,6 +1,6 @@
 package challenge.preview
 
-import app.actions.AiSummaryEventSender
+import events.AiSummaryEventSender
 import kotlinx.coroutines.CoroutineScope
 
 internal class PreviewFlowCollector(
@@ -8,6 +8,6 @@ internal class PreviewFlowCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Sends the state's screen-viewed event through the shared event sender.
-        AiSummaryEventSender.collect(state.screenViewed.action())
+        AiSummaryEventSender.send(state.screenViewed)
     }
 }

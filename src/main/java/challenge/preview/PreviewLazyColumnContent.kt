@@ -2,7 +2,7 @@ package challenge.preview
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
-import app.ui.modifier.t0_2
+import androidx.compose.foundation.lazy.LazyListState as t0_2
 
 internal class PreviewLazyColumnContent(
     private val loadedState: ChallengePreviewViewState.Loaded,

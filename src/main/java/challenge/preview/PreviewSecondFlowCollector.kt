@@ -1,6 +1,6 @@
 package challenge.preview
 
-import app.actions.AiSummaryEventSender
+import events.AiSummaryEventSender
 import kotlinx.coroutines.CoroutineScope
 
 internal class PreviewSecondFlowCollector(
@@ -8,6 +8,6 @@ internal class PreviewSecondFlowCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Like the screen-viewed collector, but sends the back-click event.
-        AiSummaryEventSender.collect(state.backClicked.action())
+        AiSummaryEventSender.send(state.backClicked)
     }
 }

@@ -20,7 +20,7 @@ internal class PreviewTopAppBarContent(
     @Composable
     override fun invoke(scope: BoxScope) {
         // A Loading state or missing title gives an empty string, never null.
-        val text = (state as? ChallengePreviewViewState.Loaded)?.challenge?.title.orEmpty()
+        val text = (state as? ChallengePreviewViewState.Loaded)?.challenge?.name.orEmpty()
         // Fades through a graphics layer keyed on the alpha holder. The title is one line, centred
         // and ellipsized when too long.
         Text(

@@ -12,8 +12,8 @@ import java.time.LocalDateTime
 data class ScaleMeasurementsDebugViewState(
     @StringRes val titleResId: Int = R.string.scale_debug_measurements_title,
     val backClicked: ActionFlow<suspend () -> Unit>,
-    val saveClicked: ActionFlow<suspend (LocalDateTime, ScaleMeasurementsFields, HealthDataPointSource) -> Unit>,
-    val deleteForDayClicked: ActionFlow<suspend (LocalDate) -> Unit>,
-    val clearDataClicked: ActionFlow<suspend () -> Unit>,
+    val onSaveClicked: ActionFlow<suspend (LocalDateTime, ScaleMeasurementsFields, HealthDataPointSource) -> Unit>,
+    val onDeleteForDayClicked: ActionFlow<suspend (LocalDate) -> Unit>,
+    val onClearDataClicked: ActionFlow<suspend () -> Unit>,
     val is24HourFormat: Boolean,
 )

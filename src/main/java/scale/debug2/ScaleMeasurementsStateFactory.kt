@@ -22,28 +22,28 @@ class ScaleMeasurementsStateFactory(val viewStateMapper: ScaleMeasurementsDebugV
         // ActionFlows have no source and share one mapper.
         return ScaleMeasurementsDebugViewState(
             backClicked = ActionFlow(
-                from = null,
+                dependsOn = null,
                 action = ScaleMeasurementsStartScanLambda(
                     mapper = mapper,
-                ),
+                )::invoke,
             ),
             onSaveClicked = ActionFlow(
-                from = null,
+                dependsOn = null,
                 action = ScaleMeasurementsSaveLambda(
                     mapper = mapper,
-                ),
+                )::invoke,
             ),
             onDeleteForDayClicked = ActionFlow(
-                from = null,
+                dependsOn = null,
                 action = ScaleMeasurementsDateLambda(
                     mapper = mapper,
-                ),
+                )::invoke,
             ),
             onClearDataClicked = ActionFlow(
-                from = null,
+                dependsOn = null,
                 action = ScaleMeasurementsTimestampAction(
                     mapper = mapper,
-                ),
+                )::invoke,
             ),
             is24HourFormat = mapper.lazyViewState.value,
         )

@@ -15,6 +15,6 @@ class ScaleMeasurementsViewModel(
     viewStateMapper: ScaleMeasurementsDebugViewStateMapper,
     val uiEffectsProvider: UiEffectsProvider,
 ) : MappedStateViewModel<GlobalState, ScaleMeasurementsDebugViewState>(
-    globalStore.stateFlow(),
+    globalStore.state,
     ScaleMeasurementsStateFactory(viewStateMapper),
 )

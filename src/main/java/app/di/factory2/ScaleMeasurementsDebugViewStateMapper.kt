@@ -10,15 +10,7 @@ class ScaleMeasurementsDebugViewStateMapper(
     val timeProvider: TimeProvider,
 ) {
     /**
-     * Lazy, so extractedValues and utcTimestamp are captured on first read and never refreshed
-     * after that.
+     * Lazy, so the device's 24-hour setting is read on first use and never refreshed after that.
      */
-    val viewState by lazy {
-        ScaleMeasurementsViewState(
-            samples = emptyList(),
-            connectedScales = emptyList(),
-            extractedValues = deviceManager.extractedValues(),
-            utcTimestamp = timeProvider.getCurrentTimeMillis()
-        )
-    }
+    val lazyViewState = lazy { deviceManager.isVisible }
 }

@@ -34,15 +34,15 @@ class ScaleMeasurementsSaveLambda(
         // time share an id. That text drops seconds when they are zero, giving "wl_hc_…T10:15"
         // rather than "…T10:15:00".
         val measurement = IxleZaMeasurement(
-            weight = weight,
-            bodyMassIndex = bodyMassIndex,
+            weightKg = weight,
+            bmi = bodyMassIndex,
             bmiLevel = bmiLevel,
-            bodyFat = bodyFat,
+            bodyFatPercentage = bodyFat,
             bodyFatLevel = bodyFatLevel,
             zaldeVio = zaldeVio,
-            zaldeVioLevel = zaldeVioLevel,
-            muscleKg = muscleKg,
-            muscleLevel = muscleLevel,
+            visceralLevel = zaldeVioLevel,
+            muscleMassKg = muscleKg,
+            muscleMassLevel = muscleLevel,
             fenmeTo = fenmeTo,
             waterLevel = waterLevel,
             sessionId = "wl_hc_${selectedTime}"
@@ -52,7 +52,7 @@ class ScaleMeasurementsSaveLambda(
         mapper.actionDispatcher.dispatch(
             SaveMeasurementsData(
                 ixleZaMeasurement = measurement,
-                selectedTime = selectedTime,
+                loggedAt = selectedTime,
                 source = source,
             )
         )

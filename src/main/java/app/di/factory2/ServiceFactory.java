@@ -28,6 +28,6 @@ public final class ServiceFactory implements Factory {
         ActionDispatcher actionDispatcher = this.dispatcherProvider.get();
         ScreenItem screenItem = this.screenItemProvider.get();
         TimeProvider timeProvider = this.timeProviderProvider.get();
-        return new CancelDowngradeLambda(actionDispatcher, screenItem, timeProvider);
+        return new ScaleMeasurementsDebugViewStateMapper(actionDispatcher, screenItem, timeProvider);
     }
 }

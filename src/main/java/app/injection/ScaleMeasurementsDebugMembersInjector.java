@@ -1,6 +1,6 @@
 package app.injection;
 
-import scale.debug2.IxleZaPresenter;
+import scale.debug.ScaleMeasurementsDebugStoreFactory;
 import com.jalvivo.obvibex.featurescales.screens.debug.scalesmeasurements.ScaleMeasurementsDebugFragment;
 import dagger.android.AndroidInjector;
 
@@ -10,7 +10,7 @@ import dagger.android.AndroidInjector;
  */
 public final class ScaleMeasurementsDebugMembersInjector implements AndroidInjector<ScaleMeasurementsDebugFragment> {
 
-    public IxleZaPresenter debugPresenter;
+    public ScaleMeasurementsDebugStoreFactory debugPresenter;
 
     @Override
     public final void inject(ScaleMeasurementsDebugFragment scaleMeasurementsDebugFragment) {

@@ -12,8 +12,7 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
-import localization.StringResolver
-import navicon.NavigationIcon
+import app.ui.components3.NavAction as NavigationIcon
 import androidx.compose.ui.res.stringResource
 import ixleza.IxleZaContent
 import app.scale.action.ClearAllMeasurements
@@ -46,17 +45,17 @@ fun ScaleMeasurementsDebugScreen(
             // distinct id. The clear effects pass none.
             SnackbarEffect(
                 popupHostState = popupHostState,
-                message = stringResource(R.string.scale_date_saved),
-                icon = icon,
-                effectId = uiEffect.timestamp,
+                title = stringResource(R.string.scale_date_saved),
+                iconRes = icon,
+                timeStamp = uiEffect.timestamp,
             )
         }
 
         is ClearAllMeasurements -> {
             SnackbarEffect(
                 popupHostState = popupHostState,
-                message = stringResource(R.string.scale_all_data_deleted),
-                icon = icon,
+                title = stringResource(R.string.scale_all_data_deleted),
+                iconRes = icon,
             )
         }
 
@@ -65,7 +64,7 @@ fun ScaleMeasurementsDebugScreen(
             // separated by dots.
             SnackbarEffect(
                 popupHostState = popupHostState,
-                message = stringResource(
+                title = stringResource(
                     R.string.scale_data_deleted_for_day,
                     uiEffect.localDate.format(
                         DateTimeFormatter.ofPattern(
@@ -73,7 +72,7 @@ fun ScaleMeasurementsDebugScreen(
                         )
                     )
                 ),
-                icon = icon,
+                iconRes = icon,
             )
         }
 
@@ -86,9 +85,9 @@ fun ScaleMeasurementsDebugScreen(
         topBar = {
             TitledTopAppBar(
                 title = stringResource(R.string.scale_debug_measurements_title),
-                backIcon = NavigationIcon.IconAction(
+                navAction = NavigationIcon.IconAction(
                     painterResource(com.jalvivo.workoutme.R.drawable.ic_back),
-                    StringResolver.resolve(com.jalvivo.workoutme.R.string.a11y_back),
+                    stringResource(com.jalvivo.workoutme.R.string.a11y_back),
                     { scope.launch { viewState.backClicked.action() } },
                     true,
                     null,

@@ -6,8 +6,8 @@ import app.compose2.ComposeFragment
 import javax.inject.Inject
 import kotlin.lazy
 import scalemeasurements.ScaleMeasurementsDebugContentComposable
-import scalemeasurements.ScaleMeasurementsDebugStateFactory
-import scalemeasurements.ScaleMeasurementsDebugViewModel
+import scale.debug.ScaleMeasurementsDebugStoreFactory as ScaleMeasurementsDebugStateFactory
+import scale.debug2.ScaleMeasurementsViewModel as ScaleMeasurementsDebugViewModel
 
 internal class ScaleMeasurementsDebugFragment : ComposeFragment(true) {
     @Inject lateinit var viewModelFactory: ScaleMeasurementsDebugStateFactory

@@ -3,7 +3,11 @@ package app.ixleza
 import androidx.compose.material3.AlertDialog
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
-import app.ui.components4.DeleteButtonComposable
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.stringResource
+import app.theme.LocaleTheme
+import app.ui.buttons.BaseButton
 import androidx.compose.foundation.shape.RoundedCornerShape
 
 internal object ConfirmationDialog {
@@ -19,12 +23,17 @@ internal object ConfirmationDialog {
     // in the dismiss slot.
     AlertDialog(
       onDismissRequest = onDismiss,
-      confirmButton = { ConsentDismissContent(onDismiss) },
-      dismissButton = { DeleteButtonComposable(onRemoveClick) },
-      title = { ThemedTextComposable(title) },
-      text = { ThemedBodyTextComposable(text) },
+      confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+      dismissButton = { BaseButton(stringResource(com.jalvivo.workoutme.R.string.delete_button), contentColor = LocaleTheme.colorsLocal.current.deleteButtonColor, onClick = onRemoveClick) },
+      title = { Text(title, color = LocaleTheme.colorsLocal.current.titleTextColor, style = LocaleTheme.typographyLocal.current.titleSmall) },
+      text = { Text(text, color = LocaleTheme.colorsLocal.current.bodyTextColor, style = LocaleTheme.typographyLocal.current.bodyMedium) },
       shape = RoundedCornerShape(14.dp),
     )
 
   }
+
+  /** The dialog in the form its debug screen calls it: [onConfirm] runs from the delete button. */
+  @Composable
+  operator fun invoke(onConfirm: () -> Unit, onDismiss: () -> Unit, title: String, message: String) =
+    ShowDialog(onDismiss = onDismiss, onRemoveClick = onConfirm, title = title, text = message)
 }

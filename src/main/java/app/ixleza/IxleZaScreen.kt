@@ -44,6 +44,7 @@ import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.workoutme.R
 import datepicker.DatePickerContent
 import datepicker.rememberDatePickerState
+import datepicker.selectedDate
 import kotlinx.coroutines.launch
 import popup.AnchoredPopup
 import scalefields.IxleZaRecord

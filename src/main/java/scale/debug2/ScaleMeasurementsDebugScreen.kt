@@ -14,7 +14,7 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
 import app.ui.components3.NavAction as NavigationIcon
 import androidx.compose.ui.res.stringResource
-import ixleza.IxleZaContent
+import app.ixleza.IxleZaContent
 import app.scale.action.ClearAllMeasurements
 import app.scale.action.ClearMeasurementsDataForDay
 import app.scale.action.DataSaved
@@ -98,10 +98,10 @@ fun ScaleMeasurementsDebugScreen(
         },
     ) { innerPadding ->
         IxleZaContent(
-            onClearTapped = viewState.onClearDataClicked,
-            onSaveTapped = viewState.onSaveClicked,
-            onDeleteDayTapped = viewState.onDeleteForDayClicked,
-            is24hFormat = viewState.is24HourFormat,
+            clearDataClicked = { viewState.onClearDataClicked.action() },
+            savedClicked = { viewState.onSaveClicked.action(it.date.atTime(it.time.hour, it.time.minute), it.fields, it.source) },
+            deleteForDayClicked = viewState.onDeleteForDayClicked.action,
+            isLoading = viewState.is24HourFormat,
             modifier = Modifier.padding(innerPadding),
         )
     }

@@ -18,7 +18,7 @@ public final class ScaleChatsConsentFragmentMembersInjector implements AndroidIn
    */
   public ScaleChatsConsentFragmentMembersInjector(AppComponent component) {
     this.component = component;
-    this.viewModelFactory = InstanceFactory.create(new ChatsConsentStoreFactoryImpl(new ScaleModule(component.reusableScope, new ScaleFactory(component.actionDispatcherProvider))));
+    this.viewModelFactory = (InstanceFactory) InstanceFactory.create(new ChatsConsentStoreFactoryImpl(new ScaleModule(component.reusableScope, new ScaleFactory(component.actionDispatcherProvider))));
   }
 
   @Override
@@ -27,6 +27,6 @@ public final class ScaleChatsConsentFragmentMembersInjector implements AndroidIn
     // Throws ClassCastException unless viewModelFactory.get() holds a ChatsConsentStoreFactory.
     fragment.viewModelFactory = (ChatsConsentStoreFactory) viewModelFactory.get();
     // Fetched from the provider on every inject call rather than cached.
-    fragment.navigator = component.navigatorProvider.get();
+    fragment.chatsNavigator = component.deepLinkNavigatorProvider.get();
   }
 }

@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.reduxcore.scale.actions.ScaleChatsConsentSource
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.res.stringResource
-import topbar.TopBarAction
+import app.ui.components3.NavAction as TopBarAction
 import androidx.compose.foundation.layout.statusBarsPadding
 
 /*
@@ -32,7 +32,7 @@ fun BackButtonComposable(
         }
         TitledTopAppBar(
             modifier = modifier,
-            navigationIcon = TopBarAction.IconAction(
+            navAction = TopBarAction.IconAction(
                 painterResource(R.drawable.ic_back),
                 stringResource(R.string.a11y_back),
                 onClick,

@@ -13,11 +13,11 @@ import app.factories3.UiEffectIdentity
  * [ErrorEffect] ui effects and renders ScaleChatsConsentScreen.
  */
 @Composable
-fun ConsentContentComposable(fragment: ScaleChatsConsentFragment) {
+internal fun ConsentContentComposable(fragment: ScaleChatsConsentFragment) {
     val viewState: ScaleChatsConsentViewState =
         fragment.viewModel.state.collectAsState().value
 
-    val uiEffectObserver = fragment.uiEffectObserver
+    val uiEffectObserver = fragment.viewModel
     // Remembered so recomposition reuses the same flow instance; a new instance would make
     // collectAsState restart collection.
     val effectFlow = remember {
@@ -29,7 +29,7 @@ fun ConsentContentComposable(fragment: ScaleChatsConsentFragment) {
     // arrives.
     val uiEffectState: UiEffectIdentity<ErrorEffect> =
         effectFlow.collectAsState(
-            initial = UiEffectIdentity(null),
+            initial = UiEffectIdentity<ErrorEffect>(null),
         ).value
 
     ScaleChatsConsentScreen(

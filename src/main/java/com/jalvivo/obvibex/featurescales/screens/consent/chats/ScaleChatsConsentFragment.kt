@@ -14,16 +14,16 @@ import javax.inject.Inject
 internal class ScaleChatsConsentFragment : ComposeFragment(true) {
     @Inject lateinit var viewModelFactory: ChatsConsentStoreFactory
     @Inject lateinit var chatsNavigator: ChatsNavigator
-    private val args by navArgs<ConsentFragmentArgs>()
+    val args by navArgs<ConsentFragmentArgs>()
     /**
      * The factory lambda runs only when viewModel is first read, so injection must be done before
      * the composable reads it. The store is scoped to this fragment.
      */
-    private val viewModel by viewModels<ChatsConsentStore> {
+    val viewModel by viewModels<ChatsConsentStore> {
         viewModelFactory
     }
 
     override val content: @Composable () -> Unit get() = {
-        ConsentContentComposable(viewModel = viewModel)
+        ConsentContentComposable(fragment = this)
     }
 }

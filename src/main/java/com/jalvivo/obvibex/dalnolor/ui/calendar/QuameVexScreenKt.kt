@@ -42,10 +42,10 @@ import calendarday.CalendarDayContent
 import calendarday.EditingDayContent
 import calendarday.SelectionDayContent
 import calendarday.ViewModeDayContent
-import calendarview.VerticalCalendar
-import calendarview.daysOfWeek
-import calendarview.rememberCalendarState
-import calendarview.yearMonth
+import com.kizitonwose.calendar.compose.VerticalCalendar
+import com.kizitonwose.calendar.core.daysOfWeek
+import com.kizitonwose.calendar.compose.rememberCalendarState
+import com.kizitonwose.calendar.core.yearMonth
 import colors.warning
 import com.jalvivo.obvibex.designsystem.molecule.button.small.ButtonSmallType
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupCard

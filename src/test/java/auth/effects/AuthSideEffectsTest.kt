@@ -5,15 +5,15 @@ import app.chat.factory.GlobalState
 import app.injection.testAppComponent
 import app.navigation9.NavigationEvent
 import auth.events.OpenRecoveryEmailSent
+import com.jalvivo.workoutme.DeviceTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import redux.runMiddleware
 
-/** The password recovery feature AppSideEffects takes (its recovery password side effects). */
-@RunWith(RobolectricTestRunner::class)
+/** The password recovery feature AppSideEffects takes (its recovery password side effects; the user repository keeps its tokens in the device's key store). */
+@RunWith(DeviceTestRunner::class)
 @Config(application = Application::class)
 class AuthSideEffectsTest {
 

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,9 +50,20 @@ class StepsStatsSyncWorkerTest {
 
         val result = GlobalScope.async(Dispatchers.Default) { worker.doWork() }
         waitFor { store.state.value.workersState.stepsStatsSyncWorkerState.status is WorkerStatus.Started }
-        runBlocking { component.actionDispatcherProvider.get().dispatch(WorkerAction.StepsStatsSyncAction.Finished(WorkerResult.ERROR)) }
-        waitFor { result.isCompleted }
+        // The worker waits to see Started before it waits for the end: a Finished it has not yet seen Started for is
+        // missed, so the sync starts again until the worker has taken its end.
+        waitFor {
+            runBlocking {
+                if (store.state.value.workersState.stepsStatsSyncWorkerState.status !is WorkerStatus.Started) {
+                    component.actionDispatcherProvider.get().dispatch(WorkerAction.StepsStatsSyncAction.Started)
+                    Thread.sleep(100)
+                }
+                component.actionDispatcherProvider.get().dispatch(WorkerAction.StepsStatsSyncAction.Finished(WorkerResult.ERROR))
+            }
+            Thread.sleep(100)
+            result.isCompleted
+        }
 
-        assertEquals(ListenableWorker.Result.failure(), runBlocking { result.await() })
+        assertEquals(ListenableWorker.Result.failure(), runBlocking { withTimeout(30_000) { result.await() } })
     }
 }

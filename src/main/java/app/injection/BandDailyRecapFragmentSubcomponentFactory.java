@@ -31,13 +31,13 @@ public final class BandDailyRecapFragmentSubcomponentFactory
     // rejects a null fragment
     ((BandDailyRecapFragment) o).getClass();
     BandDailyRecapFragmentInjector injector = new BandDailyRecapFragmentInjector();
-    ChartFactory chartFactory = new ChartFactory(appComponent.actionDispatcherProvider, 0);
-    DashboardFactory dashboardFactory = new DashboardFactory(appComponent.connectivityProvider2, appComponent.kindSwitchFactory, appComponent.appModule3, appComponent.actionDispatcherProvider);
-    ModuleProvider moduleProvider = new ModuleProvider(appComponent.connectivityProvider2, appComponent.actionDispatcherProvider, appComponent.appModule3, appComponent.singleProviderFactory);
+    ModuleProvider chartFactory = new ModuleProvider(appComponent.actionDispatcherProvider, 0);
+    RecapFactory dashboardFactory = new RecapFactory(appComponent.connectivityProvider2, appComponent.kindSwitchFactory, appComponent.appModule3, appComponent.actionDispatcherProvider);
+    ChartFactory moduleProvider = new ChartFactory(appComponent.connectivityProvider2, appComponent.actionDispatcherProvider, appComponent.appModule3, appComponent.singleProviderFactory);
     SleepProviderFactory sleepProviderFactory = new SleepProviderFactory(1);
     // RecapFactory takes all four collaborators built above, so they have to exist before this
     // line.
-    RecapFactory recapFactory = new RecapFactory(appComponent.actionDispatcherProvider, chartFactory, dashboardFactory, moduleProvider, sleepProviderFactory);
+    DashboardFactory recapFactory = new DashboardFactory(appComponent.actionDispatcherProvider, chartFactory, dashboardFactory, moduleProvider, sleepProviderFactory);
     injector.presenter = new GardeLiaStoreFactory(appComponent.reusableScope, recapFactory);
     return injector;
   }

@@ -11,7 +11,7 @@ import app.redux.ActionDispatcher;
  * Builds a new BandDailyRecapViewStateMapper on each get(), taking the dispatcher, the three
  * section mappers and the shared mappers from their factories at call time.
  */
-public final class DashboardFactory implements Factory {
+public final class DashboardFactory implements Factory<BandDailyRecapViewStateMapper> {
     public final Provider<ActionDispatcher> repository;
     public final ModuleProvider moduleProvider;
     public final RecapFactory recapFactory;
@@ -27,7 +27,7 @@ public final class DashboardFactory implements Factory {
     }
 
     @Override
-    public final Object get() {
+    public final BandDailyRecapViewStateMapper get() {
         ActionDispatcher actionDispatcher = repository.get();
         // moduleProvider must be built with kind 0. Any other kind returns a DebugKillSwitchStore,
         // and this cast then throws ClassCastException.

@@ -9,9 +9,9 @@ import app.redux.ActionDispatcher
  * The dispatcher is public so SleepMapToViewStateLambda can dispatch tip clicks through it.
  */
 internal class GardeLiaSleepViewStateMapper(
-    private val localizationProvider: LocalizedStrings,
-    private val timeFormatProvider: TitledLabel,
-    private val timeProvider: TimeProvider,
+    val localizationProvider: LocalizedStrings,
+    val timeFormatProvider: TitledLabel,
+    val timeProvider: TimeProvider,
     val actionDispatcher: ActionDispatcher,
-    private val sleepConditionMapper: GardeLiaSleepConditionMapper,
+    val sleepConditionMapper: GardeLiaSleepConditionMapper,
 )

@@ -36,6 +36,6 @@ public final class RecapFactory implements Factory {
         TitledLabel titledLabel = recapMapper.get();
         TimeProvider timeProvider = summaryProvider.get();
         ActionDispatcher actionDispatcher = repository.get();
-        return new GardeLiaSleepViewStateMapper(localizedStrings, titledLabel, timeProvider, actionDispatcher, new GardeLiaSleepConditionMapper());
+        return new GardeLiaSleepViewStateMapper(localizedStrings, titledLabel, timeProvider, actionDispatcher, GardeLiaSleepConditionMapper.INSTANCE);
     }
 }

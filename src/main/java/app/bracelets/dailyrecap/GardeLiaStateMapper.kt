@@ -19,16 +19,16 @@ import java.time.format.DecimalStyle
 import java.time.temporal.ChronoUnit
 import java.util.Date
 import java.util.Locale
-import localesettings.LocaleSettings
+import devicesettings.LocaleSettingsState as LocaleSettings
 import format.NumberFormatter
 import gardelia.mappers.BandDailyRecapDispatchStep1
 import gardelia.mappers.BandDailyRecapDispatchStep2
 import gardelia.mappers.BandDailyRecapDispatchStep3
 import gardelia.mappers.BandDailyRecapDispatchStep4
 import gardelia.mappers.BandDailyRecapViewStateMapper
-import recapmapper.HeartRateSectionAction
-import recapmapper.SleepSectionAction
-import recapmapper.StepsSectionAction
+import gardelia.mappers.GardeLiaHeartRateDispatch as HeartRateSectionAction
+import gardelia.mappers.SleepMapToViewStateLambda as SleepSectionAction
+import gardelia.mappers.StepsMapToViewStateLambda as StepsSectionAction
 import recapmapper.isStepsGoalReached
 import app.bracelets.sleeprecap.SleepSummaryState
 import app.bracelets.sleeprecap.SleepTip
@@ -41,13 +41,13 @@ import profilesync.LoadState
  * Initial and NotAvailable both map to Initial. Only Available builds Loaded, with summary, steps,
  * sleep and heart-rate sections.
  */
-class GardeLiaStateMapper(
+internal class GardeLiaStateMapper(
     @JvmField val deps: BandDailyRecapViewStateMapper,
 ) : (GlobalState) -> GardeLiaState {
     override operator fun invoke(globalState: GlobalState): GardeLiaState {
         val braceletsState = globalState.braceletsState
         val loadState = globalState.userState.userPropertiesState
-        val localeSettings = globalState.deviceSettingsState.localeSettings
+        val localeSettings = globalState.deviceSettingsState.localeSettingsState
         val parsedFactsStateMapper = deps
         val dailyRecapState = braceletsState.dailyRecapState
         val healthData = braceletsState.healthData
@@ -73,17 +73,17 @@ class GardeLiaStateMapper(
                     "format(...)",
                 )
                 // Each dispatch step gets its own ActionFlow, all built from the same mapper deps.
-                val firstAction = ActionFlow(null, BandDailyRecapDispatchStep1(parsedFactsStateMapper, null))
-                val secondAction = ActionFlow(null, BandDailyRecapDispatchStep2(parsedFactsStateMapper, null))
-                val thirdAction = ActionFlow(null, BandDailyRecapDispatchStep3(parsedFactsStateMapper, null))
-                val fourthAction = ActionFlow(null, BandDailyRecapDispatchStep4(parsedFactsStateMapper, null))
+                val firstAction = ActionFlow(null, BandDailyRecapDispatchStep1(parsedFactsStateMapper)::invoke)
+                val secondAction = ActionFlow(null, BandDailyRecapDispatchStep2(parsedFactsStateMapper)::invoke)
+                val thirdAction = ActionFlow(null, BandDailyRecapDispatchStep3(parsedFactsStateMapper)::invoke)
+                val fourthAction = ActionFlow(null, BandDailyRecapDispatchStep4(parsedFactsStateMapper)::invoke)
 
                 // Steps section
                 val stepsMapper = parsedFactsStateMapper.stepsViewStateMapper
-                val walkingData = healthData.walkingData[lastDayWithRecap]
-                val stepsGoal = (loadState as? LoadState.Loaded)?.user?.stepsGoal
+                val walkingData = healthData.dailySteps[lastDayWithRecap]
+                val stepsGoal = (loadState as? LoadState.Loaded)?.user?.targetStepsCount
                 // Missing walking data counts as 0 steps, and a missing goal is shown as 0.
-                val steps = walkingData?.steps ?: 0
+                val steps = walkingData?.totalSteps ?: 0
                 val goal = stepsGoal ?: 0
                 // Progress is steps divided by goal, e.g. 4500 of 6000 gives 0.75. A null, zero or
                 // negative goal gives 0 instead of dividing by zero.
@@ -112,37 +112,37 @@ class GardeLiaStateMapper(
                     goalText,
                     goalSummary,
                     isStepsGoalReached(walkingData, stepsGoal),
-                    ActionFlow(null, StepsSectionAction(stepsMapper, null)),
+                    ActionFlow(null, StepsSectionAction(stepsMapper)::invoke),
                 )
 
                 // Sleep section: the night after the recap day
                 val sleepMapper = parsedFactsStateMapper.sleepViewStateMapper
                 // Sleep is looked up under the day after the recap day.
-                val sleepInfo = healthData.sleepData[lastDayWithRecap.plusDays(1L)]
+                val sleepInfo = healthData.dailySleep[lastDayWithRecap.plusDays(1L)]
                 val sleepState: SleepSummaryState = if (sleepInfo == null) {
                     SleepSummaryState.NoData
                 } else {
-                    val fallAsleepMinute = sleepInfo.fallAsleepMinute
-                    val wakeUpMinute = sleepInfo.wakeUpMinute
+                    val fallAsleepMinute = sleepInfo.aSleepTime
+                    val wakeUpMinute = sleepInfo.wakeUpTime
                     // A missing record, a missing fall-asleep or wake-up minute, or a condition
                     // that maps to null all give NoData.
                     if (fallAsleepMinute == null || wakeUpMinute == null) {
                         SleepSummaryState.NoData
                     } else {
-                        val condition = sleepMapper.conditionMapper.map(sleepInfo)
+                        val condition = sleepMapper.sleepConditionMapper.fromSleepInfo(sleepInfo)
                         if (condition == null) {
                             SleepSummaryState.NoData
                         } else {
-                            val duration = sleepInfo.durationMinutes
+                            val duration = sleepInfo.totalSleepInMins
                             // E.g. 450 minutes gives 7 hours and 30 minutes.
                             val hours = duration / 60
                             val minutes = duration % 60
                             val sleepLocale =
                                 if (localeSettings is LocaleSettings.CustomLocale) localeSettings.locale
                                 else Locale.getDefault()
-                            val timePattern = sleepMapper.timeFormatProvider.getTimePattern()
-                            val hoursText = NumberFormatter.format(hours, sleepLocale, 0, 6)
-                            val minutesText = NumberFormatter.format(minutes, sleepLocale, 0, 6)
+                            val timePattern = sleepMapper.timeFormatProvider.title
+                            val hoursText = NumberFormatter.formatNumber(hours, sleepLocale)
+                            val minutesText = NumberFormatter.formatNumber(minutes, sleepLocale)
                             // Month and AM/PM text follow sleepLocale, but digits follow the
                             // default locale's decimal style.
                             val fallAsleepFormatter = DateTimeFormatter.ofPattern(timePattern, sleepLocale)
@@ -166,7 +166,7 @@ class GardeLiaStateMapper(
                             val localizationProvider = sleepMapper.localizationProvider
                             val summaryText = when (condition) {
                                 GardeLiaSleepCondition.INSUFFICIENT -> {
-                                    val today = sleepMapper.timeProvider.currentDate()
+                                    val today = sleepMapper.timeProvider.getLocalDate()
                                     // A recap day fewer than 2 days before the current date uses
                                     // the last-night string. Older days use the dated string.
                                     if (ChronoUnit.DAYS.between(lastDayWithRecap, today) < 2L) {
@@ -206,19 +206,19 @@ class GardeLiaStateMapper(
                             // Only insufficient and oversleep carry a tip. Normal sleep gets
                             // Empty.
                             val tip = when (condition) {
-                                GardeLiaSleepCondition.INSUFFICIENT -> SleepTip.Content(
+                                GardeLiaSleepCondition.INSUFFICIENT -> SleepTip.Tip(
                                     R.string.band_recap_sleep_tip_insufficient_title,
                                     R.string.band_recap_sleep_tip_insufficient_text,
                                     GardeLiaTip.CUTTING_BACK_ON_SLEEP,
                                 )
-                                GardeLiaSleepCondition.OVERSLEEP -> SleepTip.Content(
+                                GardeLiaSleepCondition.OVERSLEEP -> SleepTip.Tip(
                                     R.string.band_recap_sleep_tip_oversleep_title,
                                     R.string.band_recap_sleep_tip_oversleep_text,
                                     GardeLiaTip.TOO_MUCH_SLEEP,
                                 )
-                                else -> SleepTip.Empty
+                                else -> SleepTip.NoTip
                             }
-                            SleepSummaryState.Data(
+                            SleepSummaryState.Loaded(
                                 hoursText,
                                 minutesText,
                                 fallAsleepTime,
@@ -226,7 +226,7 @@ class GardeLiaStateMapper(
                                 summaryType,
                                 summaryText,
                                 tip,
-                                ActionFlow(null, SleepSectionAction(sleepMapper, null)),
+                                ActionFlow(null, SleepSectionAction(sleepMapper)::invoke),
                             )
                         }
                     }
@@ -237,7 +237,7 @@ class GardeLiaStateMapper(
                 val localizationProvider = heartRateMapper.localizationProvider
                 val timeProvider = heartRateMapper.timeProvider
                 val hardwareConfig = braceletsState.hardwareConfig
-                val heartRateData = healthData.heartRateData[lastDayWithRecap]
+                val heartRateData = healthData.dailyHeartRate[lastDayWithRecap]
                 // A range of (0, 0) counts as no data. A loaded user is needed because the maximum
                 // depends on age.
                 val heartRateState = if (
@@ -247,12 +247,12 @@ class GardeLiaStateMapper(
                 ) {
                     val range = heartRateData.range
                     // Age-based maximum heart rate
-                    val maxHeartRate = 220 - loadState.user.ageOn(timeProvider.currentDate()).years
+                    val maxHeartRate = 220 - loadState.user.getAge(timeProvider.getLocalDate())
                     // True only when the recap day is exactly one day before the current date.
-                    val isYesterday = lastDayWithRecap == timeProvider.currentDate().minusDays(1L)
+                    val isYesterday = lastDayWithRecap == timeProvider.getLocalDate().minusDays(1L)
                     val rangeProps = HRRangeProps(range.first, range.second, maxHeartRate)
                     val peakHeartRate = range.second
-                    val isTrackingEnabled = hardwareConfig.isHeartRateTrackingEnabled
+                    val isTrackingEnabled = hardwareConfig.heartRateTrackingEnabled
                     val heartRateLocale =
                         if (localeSettings is LocaleSettings.CustomLocale) localeSettings.locale
                         else Locale.getDefault()
@@ -267,7 +267,7 @@ class GardeLiaStateMapper(
                         isYesterday ->
                             localizationProvider.getString(R.string.band_recap_heart_rate_summary_danger_yesterday)
                         else -> {
-                            val datePattern = heartRateMapper.dateFormatProvider.getDatePattern()
+                            val datePattern = heartRateMapper.dateFormatProvider.monthNameDayPattern()
                             localizationProvider.getString(
                                 R.string.band_recap_heart_rate_summary_danger_date,
                                 CompatUtils.formatDate(
@@ -281,7 +281,7 @@ class GardeLiaStateMapper(
                     }
                     // No icon when tracking is off. Thumbs up for a peak below the maximum,
                     // comment icon at or above it.
-                    val icon = if (!hardwareConfig.isHeartRateTrackingEnabled) {
+                    val icon = if (!hardwareConfig.heartRateTrackingEnabled) {
                         null
                     } else if (range.second < maxHeartRate) {
                         R.drawable.ic_thumbs_up_duotone_small
@@ -291,16 +291,16 @@ class GardeLiaStateMapper(
                     // Equality counts as above, e.g. peak 190 with maximum 190, matching the
                     // summary and icon checks.
                     val isAboveMax = range.second >= maxHeartRate
-                    HeartRateState.Data(
+                    HeartRateState.Loaded(
                         rangeProps,
                         summaryText,
                         icon,
                         isAboveMax,
-                        ActionFlow(null, HeartRateSectionAction(heartRateMapper, null)),
+                        ActionFlow(null, HeartRateSectionAction(heartRateMapper)::invoke),
                     )
                 } else {
                     // Without data, the text depends only on whether tracking is enabled.
-                    val summaryText = if (hardwareConfig.isHeartRateTrackingEnabled) {
+                    val summaryText = if (hardwareConfig.heartRateTrackingEnabled) {
                         localizationProvider.getString(R.string.band_recap_heart_rate_no_data_summary_ft)
                     } else {
                         localizationProvider.getString(R.string.band_recap_heart_rate_summary_no_data_no_tracking)
@@ -312,9 +312,9 @@ class GardeLiaStateMapper(
                 val summaryMapper = parsedFactsStateMapper.summaryViewStateMapper
                 // The summary type gets the raw nullable steps and goal, unlike the steps
                 // section's 0 defaults.
-                val recapSteps = healthData.walkingData[lastDayWithRecap]?.steps
-                val recapStepsGoal = (loadState as? LoadState.Loaded)?.user?.stepsGoal
-                val summaryType = summaryMapper.summaryTypeMapper.map(recapSteps, recapStepsGoal)
+                val recapSteps = healthData.dailySteps[lastDayWithRecap]?.totalSteps
+                val recapStepsGoal = (loadState as? LoadState.Loaded)?.user?.targetStepsCount
+                val summaryType = summaryMapper.gardeLiaSummaryTypeMapper.mapToSummaryType(recapSteps, recapStepsGoal)
                 // Any type other than fire, trophy or stars falls back to thumbs up.
                 val summaryState = when (summaryType) {
                     GardeLiaSummaryType.FIRE -> GardeLiaSummaryViewState(

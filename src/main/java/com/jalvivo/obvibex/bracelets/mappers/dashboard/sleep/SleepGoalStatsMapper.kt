@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep
 
-import sleepdata.DailySleepProvider
+import app.sleep.DailySleepProvider
 
 /**
  * Holds the daily sleep provider as its only public property.

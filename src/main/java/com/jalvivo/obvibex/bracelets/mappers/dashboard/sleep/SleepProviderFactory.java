@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep;
 import gardelia.mappers.GardeLiaMappers;
 import gardelia.mappers.GardeLiaSummaryTypeMapper;
 import dagger.internal.Factory;
-import sleepdata.DailySleepProvider;
+import app.sleep.DailySleepProvider;
 
 /**
  * Type 0 yields SleepGoalStatsMapper. Every other value, negatives included, yields

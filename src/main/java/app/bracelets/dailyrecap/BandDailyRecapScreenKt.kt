@@ -23,6 +23,14 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import app.appbar.TopAppBarLayout
+import app.theme.colorsLocal
+import app.theme.typographyLocal
+import app.ui.components3.NavAction.IconAction
+import app.ui.components3.VisibilityMode.AlwaysVisible
+import app.ui.components3.VisibilityMode.ScrollVisible
+import resources.localizedStringResource as localizedString
 import androidx.compose.ui.text.style.TextAlign
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.GardeLiaSection
 import com.jalvivo.workoutme.R
@@ -34,7 +42,7 @@ import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.launch
 
 @Composable
-fun DailyRecapContent(
+internal fun DailyRecapContent(
     viewState: GardeLiaState,
 ) {
     // Initial shows an empty recap until data is loaded.
@@ -53,26 +61,26 @@ fun RecapTopBar(
     onClick: (() -> Unit)?,
 ) = TopAppBarLayout(
     modifier = Modifier.statusBarsPadding(),
-    navigationIcon = if (!isAbsolute) {
+    navAction = if (!isAbsolute) {
         // isAbsolute picks exactly one icon: back on the navigation side, or close on the action
         // side.
         IconAction(
-            painter = painterResource(id = R.drawable.ic_back),
+            icon = painterResource(id = R.drawable.ic_back),
             enabled = true,
-            contentDescription = R.string.a11y_back.toResString(),
-            onClick = onClick,
-            tint = iconTint("onClick", BandTheme.colors.backIcon, onClick),
+            contentDescription = stringResource(R.string.a11y_back),
+            onClick = onClick ?: {},
+            tint = colorsLocal.current.backIconColor,
         )
     } else {
         null
     },
-    actionIcon = if (isAbsolute) {
+    action = if (isAbsolute) {
         IconAction(
-            painter = painterResource(id = R.drawable.ic_close),
+            icon = painterResource(id = R.drawable.ic_close),
             enabled = true,
-            contentDescription = R.string.a11y_close.toResString(),
-            onClick = onClick,
-            tint = iconTint("onClick", BandTheme.colors.closeIcon, onClick),
+            contentDescription = stringResource(R.string.a11y_close),
+            onClick = onClick ?: {},
+            tint = colorsLocal.current.closeIconColor,
         )
     } else {
         null
@@ -119,9 +127,9 @@ fun HeartRateDisclaimer(
     Text(
         text = localizedString(R.string.band_recap_heart_rate_disclaimer),
         modifier = modifier,
-        color = BandTheme.colors.disclaimerText,
+        color = colorsLocal.current.disclaimerText,
         textAlign = TextAlign.Center,
-        style = BandTheme.textStyles.caption,
+        style = typographyLocal.current.captionDefault,
     )
 }
 
@@ -130,7 +138,7 @@ fun EmptyRecap() {
 }
 
 @Composable
-fun LoadedBandDailyRecapScreen(
+internal fun LoadedBandDailyRecapScreen(
     viewState: GardeLiaState.Loaded,
 ) {
     val scope = rememberCoroutineScope()
@@ -168,7 +176,7 @@ fun LoadedBandDailyRecapScreen(
                 }
             }
         },
-        containerColor = BandTheme.colors.screenBackground,
+        containerColor = colorsLocal.current.screenBackground,
         contentWindowInsets = WindowInsets(0, 0, 0, 0),
     ) { paddingValues ->
         val onSectionClick: (GardeLiaSection) -> Unit = { section ->

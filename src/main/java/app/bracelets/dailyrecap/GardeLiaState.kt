@@ -31,5 +31,14 @@ internal sealed class GardeLiaState {
         val sleep: SleepSummaryState,
         val heartRate: HeartRateState,
         val summary: GardeLiaSummaryViewState,
-    ) : GardeLiaState()
+    ) : GardeLiaState() {
+        /**
+         * The top bar's reads (LoadedBandDailyRecapScreen), written from that caller alone: the
+         * title is the recap's date, the bar shows back (not close), and its divider and title
+         * follow the scroll.
+         */
+        val title: String get() = recapTitleDate
+        val isAbsolute: Boolean get() = false
+        val isWhiteBackground: Boolean get() = false
+    }
 }

@@ -32,7 +32,7 @@ public final class BandDailyRecapFragmentSubcomponentFactory
     ((BandDailyRecapFragment) o).getClass();
     BandDailyRecapFragmentInjector injector = new BandDailyRecapFragmentInjector();
     ModuleProvider chartFactory = new ModuleProvider(appComponent.actionDispatcherProvider, 0);
-    RecapFactory dashboardFactory = new RecapFactory(appComponent.connectivityProvider2, appComponent.kindSwitchFactory, appComponent.appModule3, appComponent.actionDispatcherProvider);
+    RecapFactory dashboardFactory = new RecapFactory(appComponent.connectivityProvider2, appComponent.remoteConfigModule, appComponent.appModule3, appComponent.actionDispatcherProvider);
     ChartFactory moduleProvider = new ChartFactory(appComponent.connectivityProvider2, appComponent.actionDispatcherProvider, appComponent.appModule3, appComponent.singleProviderFactory);
     SleepProviderFactory sleepProviderFactory = new SleepProviderFactory(1);
     // RecapFactory takes all four collaborators built above, so they have to exist before this

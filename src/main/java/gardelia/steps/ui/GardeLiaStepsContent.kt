@@ -43,7 +43,7 @@ fun GardeLiaSteps(
     ) {
         TitleWithIcon(
             title = stringResource(R.string.band_recap_steps_title),
-            icon = painterResource(R.drawable.ic_steps_fill),
+            iconPainter = painterResource(R.drawable.ic_steps_fill),
             modifier = Modifier.padding(start = 20.dp, top = 16.dp, end = 20.dp)
         )
 
@@ -113,7 +113,7 @@ private fun GoalSummaryIcon(summary: GardeLiaStepsGoalSummary, modifier: Modifie
     }
 
     IconText(
-        iconRes = iconRes,
+        icon = iconRes,
         text = stringResource(textRes),
         modifier = modifier
     )

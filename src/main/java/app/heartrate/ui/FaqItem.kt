@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
-import app.commonui.elements.SwitchRow
+import app.commonui.elements.drawToggleSection
 
 @Composable
 fun FaqItem(title: @Composable () -> Unit, content: @Composable () -> Unit, onToggle: ((Boolean) -> Unit)?, modifier: Modifier?) {
@@ -13,11 +13,11 @@ fun FaqItem(title: @Composable () -> Unit, content: @Composable () -> Unit, onTo
     val expanded = rememberSaveable(false) { mutableStateOf(false) }
     // The chevron turns half a turn when the section opens and animates back to 0 when it closes.
     val rotation = animateFloatAsState(if (expanded.value) -180f else 0f, label = "tip chevron")
-    SwitchRow.drawToggleSection(
-        modifier,
-        false,
+    drawToggleSection(
+        modifier ?: Modifier,
+        true,
         expanded,
-        expandableHeaderContent = { ExpandableRowContent(expanded, onToggle, title, rotation) },
-        expandableContent = { content() },
+        header = { ExpandableRowContent(expanded, onToggle, title, rotation) },
+        content = { content() },
     )
 }

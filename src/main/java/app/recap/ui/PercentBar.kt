@@ -18,9 +18,9 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.theme.colorsLocal
 import app.theme.typographyLocal
-import app.compose.draw.NumberFormatter
-import app.compose.draw.StringResources
-import draw.drawDirectionalRoundRect
+import app.compose.draw.formatNumber
+import androidx.compose.ui.res.stringResource
+import app.compose.draw.drawRoundRectWithLayoutDirection as drawDirectionalRoundRect
 import com.jalvivo.workoutme.R
 import math.MathRounder
 import kotlin.math.floor
@@ -75,10 +75,10 @@ fun PercentBar(
 
         // Only values below zero are clamped here, so progress 1.5 reads 150 while the bar stays
         // full.
-        val percentLabel = StringResources.format(
-            resId = R.string.percent_format,
-            NumberFormatter.format(
-                value = floor(progress.coerceAtLeast(0f) * 100f).toInt()
+        val percentLabel = stringResource(
+            R.string.percent_format,
+            formatNumber(
+                floor(progress.coerceAtLeast(0f) * 100f).toInt()
             )
         )
         val maxWidthPx = with(density) { maxWidth.toPx() }
@@ -86,7 +86,7 @@ fun PercentBar(
         val showInside = progress < 0.15f
         // The shift equals the filled width, e.g. 300px at 0.1 gives 30px; a null result leaves
         // the label at the start.
-        val offsetX = if (showInside) MathRounder.tryRoundPixels(maxWidthPx * pRoundedDown) ?: 0 else 0
+        val offsetX = if (showInside) MathRounder.round(maxWidthPx * pRoundedDown) else 0
 
         val dynamicSpacing = if (showInside) SpacingLarge else SpacingSmall
         // The lambda offset mirrors in right-to-left layouts. A label that follows the fill uses

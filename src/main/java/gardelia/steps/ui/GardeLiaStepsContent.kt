@@ -53,7 +53,7 @@ fun GardeLiaSteps(
         )
 
         PercentBar(
-            percent = state.actualStepsPercentage,
+            progress = state.actualStepsPercentage,
             modifier = Modifier.padding(start = 20.dp, top = 8.dp, end = 20.dp)
         )
 

@@ -13,16 +13,18 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.GardeLiaTip
+import kotlinx.coroutines.launch
 import com.jalvivo.workoutme.R
 import divider.DividerLine
 import app.heartrate.ui.FaqItem
-import heartrate.HeartRateRangeSection
+import app.heartrate.ui.HeartRateRangeSection
 import java.text.NumberFormat
 import java.util.Locale
 import app.recap.ui.IconText
 import app.recap.ui.LabeledValue
 import app.recap.ui.TitleWithIcon
-import strings.localizedStringResource
+import resources.localizedStringResource
 import app.theme.colorsLocal as LocalAppColors
 
 /**
@@ -118,9 +120,9 @@ private fun LoadedHeartRateSection(state: HeartRateState.Loaded) {
                     shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)
                 )
                 .clip(shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)),
-            expandedDivider = HeartRateSectionComposables.loadedTitleLambda,
-            tipTitle = HeartRateSectionComposables.loadedValueLambda,
-            onTipClick = MaxHeartRateTipClick(coroutineScope, state)
+            title = HeartRateSectionComposables.loadedTitleLambda,
+            content = HeartRateSectionComposables.loadedValueLambda,
+            onToggle = MaxHeartRateTipClick(coroutineScope, state)
         )
         DividerLine(
             modifier = Modifier.padding(start = 20.dp, end = 20.dp),
@@ -136,9 +138,9 @@ private fun LoadedHeartRateSection(state: HeartRateState.Loaded) {
                     shape = RoundedCornerShape(bottomStart = 12.dp, bottomEnd = 12.dp)
                 )
                 .clip(shape = RoundedCornerShape(bottomStart = 12.dp, bottomEnd = 12.dp)),
-            expandedDivider = HeartRateSectionComposables.tipsLambda,
-            tipTitle = HeartRateSectionComposables.emptyLambda,
-            onTipClick = DispatchAction(0, coroutineScope, state)
+            title = HeartRateSectionComposables.tipsLambda,
+            content = HeartRateSectionComposables.emptyLambda,
+            onToggle = { coroutineScope.launch { state.tipClicked.action.invoke(GardeLiaTip.LOWER_HEART_RATE) } }
         )
     }
 }

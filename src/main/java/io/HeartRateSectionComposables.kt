@@ -1,8 +1,9 @@
 package io
 
-import androidx.compose.foundation.text.selection.t3_2
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.jalvivo.workoutme.R
 
 /**
  * Each lambda is built once at object init and reused by every composition. The first pair fills
@@ -10,15 +11,15 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  */
 internal object HeartRateSectionComposables {
     @JvmField
-    internal val loadedTitleLambda: ComposableLambda =
-        composableLambdaInstance(298059663, false, MaxRateTitleLambda())
+    internal val loadedTitleLambda: @Composable () -> Unit =
+        { Text(stringResource(R.string.band_recap_heart_rate_tip_max_rate_title)) }
     @JvmField
-    internal val loadedValueLambda: ComposableLambda =
-        composableLambdaInstance(552449070, false, MaxRateTextLambda())
+    internal val loadedValueLambda: @Composable () -> Unit =
+        { Text(stringResource(R.string.band_recap_heart_rate_tip_max_rate_text, 220, 70, 85)) }
     @JvmField
-    internal val tipsLambda: ComposableLambda =
-        composableLambdaInstance(-1529951802, false, HowToLowerTitleLambda())
+    internal val tipsLambda: @Composable () -> Unit =
+        { Text(stringResource(R.string.band_recap_heart_rate_tip_how_to_lower_title)) }
     @JvmField
-    internal val emptyLambda: ComposableLambda =
-        composableLambdaInstance(-1874867547, false, t3_2(1))
+    internal val emptyLambda: @Composable () -> Unit =
+        { Text(stringResource(R.string.band_recap_heart_rate_tip_how_to_lower_text)) }
 }

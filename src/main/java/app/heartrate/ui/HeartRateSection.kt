@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
-import app.compose.draw.NumberFormatter
+import app.compose.draw.formatNumber
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
 import io.HRRangeProps
@@ -54,7 +54,7 @@ fun HeartRateBpmRows(
             )
             Text(
                 modifier = Modifier.testTag("gardeLiaHRNormalBpmValue"),
-                text = "<${NumberFormatter.format(bpm)} $heartRateBpm",
+                text = "<${formatNumber(bpm)} $heartRateBpm",
                 color = LocaleTheme.colors.valueText,
                 style = LocaleTheme.typography.bodySmallSemibold
             )
@@ -77,7 +77,7 @@ fun HeartRateBpmRows(
             )
             Text(
                 modifier = Modifier.testTag("gardeLiaHRDangerBpmValue"),
-                text = "≥${NumberFormatter.format(bpm)} $heartRateBpm",
+                text = "≥${formatNumber(bpm)} $heartRateBpm",
                 color = LocaleTheme.colors.valueText,
                 style = LocaleTheme.typography.bodySmallSemibold
             )
@@ -134,10 +134,10 @@ internal fun HeartRateRangeChart(
             density,
             hrRangeProps,
             textMeasurer,
-            youMaxText = youMaxText,
-            progressBarTextStyle = progressBarTextStyle,
-            youMaxText1 = youMaxText1,
-            progressBarTextStyle1 = progressBarTextStyle1,
+            youMaxText,
+            progressBarTextStyle,
+            youMaxText1,
+            progressBarTextStyle1,
             isMaxHeartRate,
             hasDangerZone,
             progressSecondaryColor,

@@ -1,5 +1,6 @@
 package app.heartrate.ui
 
+import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
@@ -10,10 +11,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import draw.drawLineWithLayoutDirection
-import draw.drawRoundRectWithLayoutDirection
-import draw.drawTextWithLayoutDirection
-import draw.rotateWithLayoutDirection
+import app.compose.draw.drawLineWithLayoutDirection
+import app.compose.draw.drawRoundRectWithLayoutDirection
+import app.compose.draw.drawTextWithLayoutDirection
+import app.compose.draw.rotateWithLayoutDirection
 import io.HRRangeProps
 
 internal class ProgressBarDraw(
@@ -41,8 +42,8 @@ internal class ProgressBarDraw(
         val markerLeftPadding = with(density) { 12.dp.toPx() }
         val markerRightPadding = with(density) { 12.dp.toPx() }
         val markerStrokeWidth = with(density) { 2.dp.toPx() }
-        val barsBarsCornerRadius = with(density) { Size(4.dp.toPx(), 4.dp.toPx()) }
-        val markerCornerRadius = with(density) { Size(6.dp.toPx(), 6.dp.toPx()) }
+        val barsBarsCornerRadius = with(density) { CornerRadius(4.dp.toPx(), 4.dp.toPx()) }
+        val markerCornerRadius = with(density) { CornerRadius(6.dp.toPx(), 6.dp.toPx()) }
         // The gap between the bars and the padding on each side come out of the canvas width
         // before it is split.
         val availableBarsWidth = drawScope.size.width - barsGap - markerLeftPadding - markerRightPadding
@@ -87,8 +88,7 @@ internal class ProgressBarDraw(
         // The marker line starts 14 dp below the callout's bottom in both sizes (26 + 14, 42 +
         // 14).
         val labelsBarPadding = with(density) { (if (hasSecondary) 56 else 40).dp.toPx() }
-        drawRoundRectWithLayoutDirection(
-            drawScope,
+        drawScope.drawRoundRectWithLayoutDirection(
             color = trackColor,
             topLeft = Offset(markerLeftPadding, markerTop),
             size = Size(mainBarWidth, barsHeight),
@@ -96,8 +96,7 @@ internal class ProgressBarDraw(
             layoutDirection = layoutDirection,
         )
         val secondaryLeft = mainBarWidth + markerLeftPadding + barsGap
-        drawRoundRectWithLayoutDirection(
-            drawScope,
+        drawScope.drawRoundRectWithLayoutDirection(
             color = barColor,
             topLeft = Offset(secondaryLeft, markerTop),
             size = Size(denominatorWidth, barsHeight),
@@ -111,16 +110,14 @@ internal class ProgressBarDraw(
         drawScope.translateIconWithLayoutDirection(iconX, iconY, markerPadding, layoutDirection, offsetBlock)
         // Without showExtra only the two bars and the icon are drawn.
         if (!showExtra) return
-        drawLineWithLayoutDirection(
-            drawScope,
+        drawScope.drawLineWithLayoutDirection(
             color = fillColor,
             start = Offset(heartRateXPixels, labelsBarPadding),
             end = Offset(heartRateXPixels, drawScope.size.height),
             layoutDirection = layoutDirection,
             strokeWidth = markerStrokeWidth,
         )
-        drawRoundRectWithLayoutDirection(
-            drawScope,
+        drawScope.drawRoundRectWithLayoutDirection(
             color = fillColor,
             topLeft = Offset(markerLeft, 0f),
             size = Size(calloutWidth, markerHeight),
@@ -129,15 +126,13 @@ internal class ProgressBarDraw(
         )
         // The rotation pivot is the chevron square's centre, so the square turns in place.
         val chevronCenterY = markerHeight - with(density) { 2.dp.toPx() }
-        rotateWithLayoutDirection(
-            drawScope,
+        drawScope.rotateWithLayoutDirection(
             pivot = Offset(heartRateXPixels, chevronCenterY),
             layoutDirection = layoutDirection,
             block = ChevronRotateDraw(heartRateXPixels, markerHeight, fillColor, layoutDirection),
         )
         val textX = (calloutWidth - labelWidth) / 2 + markerLeft
-        drawTextWithLayoutDirection(
-            drawScope,
+        drawScope.drawTextWithLayoutDirection(
             textLayoutResult,
             labelColor,
             topLeft = Offset(textX, markerLabelPadding),
@@ -148,7 +143,7 @@ internal class ProgressBarDraw(
             // The secondary label sits on the callout's bottom edge, mirroring the top padding of
             // the main label.
             val secondaryTextY = markerHeight - secondaryLabelResult.size.height - markerLabelPadding
-            drawTextWithLayoutDirection(drawScope, secondaryLabelResult, secondaryLabelColor, Offset(secondaryTextX, secondaryTextY), layoutDirection)
+            drawScope.drawTextWithLayoutDirection(secondaryLabelResult, secondaryLabelColor, Offset(secondaryTextX, secondaryTextY), layoutDirection = layoutDirection)
         }
     }
 }

@@ -15,7 +15,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.bracelets.sleeprecap.SleepSummaryState.Loaded as SleepRecapLoaded
+import app.heartrate.ui.FaqItem
 import app.recap.ui.IconText
+import divider.DividerLine
 import app.recap.ui.LabeledValue
 import app.recap.ui.TitleWithIcon
 import app.theme.LocaleTheme
@@ -35,7 +38,7 @@ fun GardeLiaSleepSection(state: SleepSummaryState, modifier: Modifier = Modifier
             .background(colors.cardBackground, RoundedCornerShape(12.dp))
     ) {
         TitleWithIcon(
-            text = stringResource(R.string.band_recap_sleep_title),
+            title = stringResource(R.string.band_recap_sleep_title),
             iconPainter = painterResource(R.drawable.ic_recap_sleep_fill),
             modifier = Modifier
                 .fillMaxWidth()
@@ -59,7 +62,7 @@ fun GardeLiaSleepSection(state: SleepSummaryState, modifier: Modifier = Modifier
         // Inside this branch, state is smart-cast to SleepRecapLoaded. Any other SleepSummaryState
         // gets the no-data text instead.
         if (state is SleepRecapLoaded) {
-            SleepDetails(state, onChange = { tipType -> scope.launch { state.actions.onTipClick(tipType) } })
+            SleepDetails(state, onChange = { tipType -> scope.launch { state.onTipClick.action(tipType) } })
         } else {
             Text(
                 text = stringResource(R.string.band_recap_sleep_no_data_description_ft),
@@ -86,14 +89,14 @@ private fun SleepDuration(
 ) {
     Row(modifier = modifier) {
         LabeledValue(
-            text = hours,
-            hint = stringResource(R.string.band_recap_sleep_duration_hours),
+            value = hours,
+            label = stringResource(R.string.band_recap_sleep_duration_hours),
         )
 
         // The 8dp start padding is the only gap between the hours and minutes values.
         LabeledValue(
-            text = minutes,
-            hint = stringResource(R.string.band_recap_sleep_duration_minutes),
+            value = minutes,
+            label = stringResource(R.string.band_recap_sleep_duration_minutes),
             modifier = Modifier.padding(start = 8.dp),
         )
     }
@@ -143,18 +146,18 @@ private fun SleepDetails(
 
         // The lambdas below read state.sleepTip.tip as a Shown value and depend on this check
         // staying directly around them.
-        if (state.sleepTip is SleepTipState.Shown) {
+        if (state.sleepTip is SleepTip.Tip) {
             // Modifier order matters here. The padding comes first so it stays outside the tinted
             // area, and the clip after the background keeps the tip's content inside the same 12dp
             // corners.
-            ComposeBlockComposables(
-                updateState = {
-                    BandUpdateState(state.sleepTip.tip)
+            FaqItem(
+                title = {
+                    Text(stringResource(state.sleepTip.titleResId), Modifier.fillMaxWidth())
                 },
-                programAction = {
-                    NorteTixAction(state.sleepTip.tip)
+                content = {
+                    Text(stringResource(state.sleepTip.textResId), Modifier.fillMaxWidth())
                 },
-                onClick = { onChange(state.sleepTip.tip) },
+                onToggle = { onChange(state.sleepTip.tipType) },
                 Modifier
                     .padding(
                         start = 20.dp,
@@ -184,7 +187,7 @@ private fun SleepSummaryIcon(
         }
 
     IconText(
-        iconRes = icon,
+        icon = icon,
         text = summary,
         modifier = modifier
     )

@@ -4,7 +4,7 @@ import activation.ActivationState
 import activation.AssignedHardwareSimulatorConfig
 import activation.SimulatedAssignedHardwareResult
 import activation.SimulatedHardwareActivationResult
-import com.jalvivo.obvibex.domainhardwaremodel.activation.ActivationErrorType
+import com.jalvivo.obvibex.domainbracelets.model.activation.ActivationErrorType
 import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
 import hardware.intent.SimulatorAction
 
@@ -12,7 +12,7 @@ import hardware.intent.SimulatorAction
  * Maps each ActivationState scenario to an EnableSimulator action whose activation and
  * assigned-hardware results match that scenario. bandType is passed through unchanged.
  */
-class HardwareStateReducer : (ActivationState, BandType?) -> SimulatorAction {
+internal class HardwareStateReducer : (ActivationState, BandType?) -> SimulatorAction {
     override fun invoke(
         scenario: ActivationState,
         bandType: BandType?,
@@ -27,11 +27,11 @@ class HardwareStateReducer : (ActivationState, BandType?) -> SimulatorAction {
                 val activation = assignedHardware.first()
 
                 SimulatorAction.EnableSimulator(
-                    mockConfig =
+                    config =
                         AssignedHardwareSimulatorConfig(
-                            scenario = scenario,
-                            activationResult = SimulatedHardwareActivationResult.Activated(activation, activationDate),
-                            assignedHardwareResult = SimulatedAssignedHardwareResult(
+                            assignedHardwareScenario = scenario,
+                            simulatedHardwareActivationResult = SimulatedHardwareActivationResult.Activated(activation, activationDate),
+                            simulatedAssignedHardwareResult = SimulatedAssignedHardwareResult(
                                 activationDate,
                                 assignedHardware,
                                 availableHardware,
@@ -41,7 +41,7 @@ class HardwareStateReducer : (ActivationState, BandType?) -> SimulatorAction {
                 )
             }
 
-            is ActivationState.ExistingAssignedHardware -> {
+            is ActivationState.ExistedAssignedHardware -> {
                 val activationDate = scenario.activationDate
                 // Available types are exactly the assigned ones; converting to a set drops
                 // duplicates.
@@ -51,14 +51,14 @@ class HardwareStateReducer : (ActivationState, BandType?) -> SimulatorAction {
                 // Activation fails with ACTIVATED_FOR_ANOTHER_USER, yet the assigned-hardware
                 // result still lists the scenario's types and date.
                 SimulatorAction.EnableSimulator(
-                    mockConfig =
+                    config =
                         AssignedHardwareSimulatorConfig(
-                            scenario = scenario,
-                            activationResult =
+                            assignedHardwareScenario = scenario,
+                            simulatedHardwareActivationResult =
                                 SimulatedHardwareActivationResult.ActivationError(
                                     ActivationErrorType.ACTIVATED_FOR_ANOTHER_USER,
                                 ),
-                            assignedHardwareResult = SimulatedAssignedHardwareResult(
+                            simulatedAssignedHardwareResult = SimulatedAssignedHardwareResult(
                                 activationDate,
                                 assignedHardware,
                                 availableHardware,
@@ -68,18 +68,18 @@ class HardwareStateReducer : (ActivationState, BandType?) -> SimulatorAction {
                 )
             }
 
-            is ActivationState.FailedActivation -> {
+            is ActivationState.FailToActivate -> {
                 // The scenario's own error is returned. No hardware is assigned: both collections
                 // are empty and the date comes from HardwareDefaults.
                 SimulatorAction.EnableSimulator(
-                    mockConfig =
+                    config =
                         AssignedHardwareSimulatorConfig(
-                            scenario = scenario,
-                            activationResult = SimulatedHardwareActivationResult.ActivationError(scenario.error),
-                            assignedHardwareResult = SimulatedAssignedHardwareResult(
-                                activatedAt = HardwareDefaults.defaultActivationDate,
+                            assignedHardwareScenario = scenario,
+                            simulatedHardwareActivationResult = SimulatedHardwareActivationResult.ActivationError(scenario.error),
+                            simulatedAssignedHardwareResult = SimulatedAssignedHardwareResult(
+                                activationDate = HardwareDefaults.defaultActivationDate,
                                 hardwareTypes = listOf(),
-                                availableHardwareTypes = setOf(),
+                                availableAssignedHardwareTypes = setOf(),
                             ),
                             bandType = bandType,
                         ),

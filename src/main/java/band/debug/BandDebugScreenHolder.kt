@@ -19,15 +19,15 @@ internal sealed interface BandDebugScreenHolder : DebugPanelViewState {
      */
     data class Unassigned(
         override val title: String,
-        val screenViewed: ActionFlow,
-        val backClicked: ActionFlow,
+        override val screenViewed: ActionFlow<suspend () -> Unit>,
+        override val backClicked: ActionFlow<suspend () -> Unit>,
         val briteNoScenarios: List<BriteNoScenario>,
         val hardwareSimulatorScenarios: List<HardwareSimulatorScenario>,
         val firmwareUpdateSimulatorScenarios: List<FirmwareUpdateSimulatorScenario>,
         val simulatorScenarioSelected: ValueActionFlow<SimulatorScenario>,
-        val briteNoDisabled: ActionFlow,
-        val hardwareSimulatorDisabled: ActionFlow,
-        val firmwareUpdateSimulatorDisabled: ActionFlow,
+        val briteNoDisabled: ActionFlow<suspend () -> Unit>,
+        val hardwareSimulatorDisabled: ActionFlow<suspend () -> Unit>,
+        val firmwareUpdateSimulatorDisabled: ActionFlow<suspend () -> Unit>,
         val bandType: BandType,
         val bandTypeSelected: ValueActionFlow<BandType>,
         val onboardingFlowViewState: OnboardingFlowViewState,
@@ -36,8 +36,8 @@ internal sealed interface BandDebugScreenHolder : DebugPanelViewState {
          * Only backClicked is exposed as effects and only screenViewed as actions, the same in all
          * three variants. Every other flow is reached through the concrete variant's own fields.
          */
-        override val effects: ActionFlow get() = backClicked
-        override val actions: ActionFlow get() = screenViewed
+        override val effects: ActionFlow<suspend () -> Unit> get() = backClicked
+        override val actions: ActionFlow<suspend () -> Unit> get() = screenViewed
     }
 
     /**
@@ -46,21 +46,21 @@ internal sealed interface BandDebugScreenHolder : DebugPanelViewState {
      */
     data class Disconnected(
         override val title: String,
-        val screenViewed: ActionFlow,
-        val backClicked: ActionFlow,
+        override val screenViewed: ActionFlow<suspend () -> Unit>,
+        override val backClicked: ActionFlow<suspend () -> Unit>,
         val briteNoScenarios: List<BriteNoScenario>,
         val hardwareSimulatorScenarios: List<HardwareSimulatorScenario>,
         val firmwareUpdateSimulatorScenarios: List<FirmwareUpdateSimulatorScenario>,
         val simulatorScenarioSelected: ValueActionFlow<SimulatorScenario>,
-        val briteNoDisabled: ActionFlow,
-        val hardwareSimulatorDisabled: ActionFlow,
-        val firmwareUpdateSimulatorDisabled: ActionFlow,
+        val briteNoDisabled: ActionFlow<suspend () -> Unit>,
+        val hardwareSimulatorDisabled: ActionFlow<suspend () -> Unit>,
+        val firmwareUpdateSimulatorDisabled: ActionFlow<suspend () -> Unit>,
         val bandType: BandType,
         val bandTypeSelected: ValueActionFlow<BandType>,
         val onboardingFlowViewState: OnboardingFlowViewState,
     ) : BandDebugScreenHolder {
-        override val effects: ActionFlow get() = backClicked
-        override val actions: ActionFlow get() = screenViewed
+        override val effects: ActionFlow<suspend () -> Unit> get() = backClicked
+        override val actions: ActionFlow<suspend () -> Unit> get() = screenViewed
     }
 
     /**
@@ -69,15 +69,15 @@ internal sealed interface BandDebugScreenHolder : DebugPanelViewState {
      */
     data class Connected(
         override val title: String,
-        val screenViewed: ActionFlow,
-        val backClicked: ActionFlow,
+        override val screenViewed: ActionFlow<suspend () -> Unit>,
+        override val backClicked: ActionFlow<suspend () -> Unit>,
         val briteNoScenarios: List<BriteNoScenario>,
         val hardwareSimulatorScenarios: List<HardwareSimulatorScenario>,
         val firmwareUpdateSimulatorScenarios: List<FirmwareUpdateSimulatorScenario>,
         val simulatorScenarioSelected: ValueActionFlow<SimulatorScenario>,
-        val briteNoDisabled: ActionFlow,
-        val hardwareSimulatorDisabled: ActionFlow,
-        val firmwareUpdateSimulatorDisabled: ActionFlow,
+        val briteNoDisabled: ActionFlow<suspend () -> Unit>,
+        val hardwareSimulatorDisabled: ActionFlow<suspend () -> Unit>,
+        val firmwareUpdateSimulatorDisabled: ActionFlow<suspend () -> Unit>,
         val bandType: BandType,
         val bandTypeSelected: ValueActionFlow<BandType>,
         val bandDebugInfoState: BandDebugInfoState,
@@ -87,16 +87,16 @@ internal sealed interface BandDebugScreenHolder : DebugPanelViewState {
         val stepGoalViewState: StepGoalViewState,
         val pulseIntervalViewState: PulseIntervalViewState,
         val bandConfig: BandConfig,
-        val requestBandConfig: ActionFlow,
-        val bandLanguageClicked: ActionFlow,
-        val stepGoalClicked: ActionFlow,
-        val hrStatsPanelClicked: ActionFlow,
-        val hrvPanelClicked: ActionFlow,
-        val sleepStatsPanelClicked: ActionFlow,
-        val pulseIntervalClicked: ActionFlow,
-        val firmwareUpdateClicked: ActionFlow,
+        val requestBandConfig: ActionFlow<suspend () -> Unit>,
+        val bandLanguageClicked: ActionFlow<suspend () -> Unit>,
+        val stepGoalClicked: ActionFlow<suspend () -> Unit>,
+        val hrStatsPanelClicked: ActionFlow<suspend () -> Unit>,
+        val hrvPanelClicked: ActionFlow<suspend () -> Unit>,
+        val sleepStatsPanelClicked: ActionFlow<suspend () -> Unit>,
+        val pulseIntervalClicked: ActionFlow<suspend () -> Unit>,
+        val firmwareUpdateClicked: ActionFlow<suspend () -> Unit>,
     ) : BandDebugScreenHolder {
-        override val effects: ActionFlow get() = backClicked
-        override val actions: ActionFlow get() = screenViewed
+        override val effects: ActionFlow<suspend () -> Unit> get() = backClicked
+        override val actions: ActionFlow<suspend () -> Unit> get() = screenViewed
     }
 }

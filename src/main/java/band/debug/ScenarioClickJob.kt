@@ -1,5 +1,7 @@
 package band.debug
 
+import band.debug.BandDebugScreenHolder.Connected
+import actions.invoke
 import kotlinx.coroutines.CoroutineScope
 
 internal class ScenarioClickJob(

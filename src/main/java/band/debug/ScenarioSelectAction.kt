@@ -1,5 +1,6 @@
 package band.debug
 
+import band.debug.BandDebugScreenHolder.Connected
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

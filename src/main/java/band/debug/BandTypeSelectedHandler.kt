@@ -1,10 +1,11 @@
 package band.debug
 
+import band.debug.BandDebugScreenHolder as SimulatorScreenState
 import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class BandTypeSelectedHandler(
+internal class BandTypeSelectedHandler(
     private val scope: CoroutineScope,
     private val screen: SimulatorScreenState.Disconnected
 ) : (BandType) -> Unit {

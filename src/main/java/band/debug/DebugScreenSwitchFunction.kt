@@ -1,5 +1,7 @@
 package band.debug
 
+import band.debug.BandDebugScreenHolder as SimulatorScreenState
+import actions.invoke
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable

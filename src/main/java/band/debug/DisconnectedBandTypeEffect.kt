@@ -1,8 +1,9 @@
 package band.debug
 
+import band.debug.BandDebugScreenHolder as SimulatorScreenState
 import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
 
-class DisconnectedBandTypeEffect(
+internal class DisconnectedBandTypeEffect(
     private val screen: SimulatorScreenState.Disconnected,
     private val bandType: BandType
 ) {

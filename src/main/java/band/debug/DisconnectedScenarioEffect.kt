@@ -1,6 +1,8 @@
 package band.debug
 
-class DisconnectedScenarioEffect(
+import band.debug.BandDebugScreenHolder as SimulatorScreenState
+
+internal class DisconnectedScenarioEffect(
     private val screen: SimulatorScreenState.Disconnected,
     private val scenario: SimulatorScenario
 ) {

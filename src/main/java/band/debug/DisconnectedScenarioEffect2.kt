@@ -1,6 +1,8 @@
 package band.debug
 
-class DisconnectedSimulatorScenarioEffect(
+import band.debug.BandDebugScreenHolder as SimulatorScreenState
+
+internal class DisconnectedSimulatorScenarioEffect(
     private val screen: SimulatorScreenState.Disconnected,
     private val scenario: SimulatorScenario
 ) {

@@ -1,5 +1,8 @@
 package band.debug
 
+import band.debug.BandDebugScreenHolder as SimulatorScreenState
+import actions.invoke
+
 /**
  * Suspending wrapper that forwards to the Disconnected state's firmwareUpdateSimulatorDisabled
  * callback.

@@ -1,5 +1,8 @@
 package band.debug
 
+import band.debug.BandDebugScreenHolder as SimulatorScreenState
+import actions.invoke
+
 /**
  * Binds one scenario so the selection can later run without arguments.
  */

@@ -1,5 +1,7 @@
 package band.debug
 
+import band.debug.BandDebugScreenHolder as SimulatorScreenState
+
 /**
  * Runs the Unassigned state's briteNoDisabled action, which takes no scenario argument.
  */

@@ -1,9 +1,10 @@
 package band.debug
 
+import band.debug.BandDebugScreenHolder as SimulatorScreenState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class ScenarioSelectedHandler(
+internal class ScenarioSelectedHandler(
     private val screen: SimulatorScreenState.Connected,
     private val scope: CoroutineScope
 ) : (SimulatorScenario) -> Unit {

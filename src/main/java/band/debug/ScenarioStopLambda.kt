@@ -1,5 +1,7 @@
 package band.debug
 
+import band.debug.BandDebugScreenHolder as SimulatorScreenState
+
 /**
  * Calls firmwareUpdateSimulatorDisabled with no scenario argument.
  */

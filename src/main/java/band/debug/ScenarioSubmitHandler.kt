@@ -1,5 +1,7 @@
 package band.debug
 
+import band.debug.BandDebugScreenHolder as SimulatorScreenState
+import actions.invoke
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

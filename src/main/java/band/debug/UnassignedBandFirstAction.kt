@@ -1,5 +1,7 @@
 package band.debug
 
+import band.debug.BandDebugScreenHolder as SimulatorScreenState
+import actions.invoke
 import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
 
 /**

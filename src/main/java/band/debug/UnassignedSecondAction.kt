@@ -1,5 +1,8 @@
 package band.debug
 
+import band.debug.BandDebugScreenHolder as SimulatorScreenState
+import actions.invoke
+
 /**
  * Binds one scenario so the Unassigned selection can run without arguments.
  */

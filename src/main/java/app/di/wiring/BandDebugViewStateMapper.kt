@@ -33,18 +33,18 @@ import hardware.intent.SimulatorAction.DisableSimulator
 import hardware.state.AssignedHardwareState
 import hardware.state.HardwareStateReducer
 import band.debug.BandDebugInfoState
-import debugui.BandLanguageViewState
-import debugui.OnboardingFlowViewState
+import band.debug.BandLanguageViewState
+import band.debug.OnboardingFlowViewState
 import band.debug.PulseIntervalViewState
-import debugui.SendNotificationViewState
+import band.debug.SendNotificationViewState
 import band.debug.SimulatorScenario
-import band.debug.SimulatorScreenState
+import band.debug.BandDebugScreenHolder as SimulatorScreenState
 import band.debug.StepGoalViewState
 import app.redux.ActionDispatcher
 import actions.ActionFlow
 import com.jalvivo.obvibex.domainbracelets.model.BandLanguage
 import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage
-import com.jalvivo.obvibex.domainhardwaremodel.activation.ActivationErrorType
+import com.jalvivo.obvibex.domainbracelets.model.activation.ActivationErrorType
 import com.jalvivo.obvibex.domainhardwaremodel.device.HardwareType
 import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
 import com.jalvivo.obvibex.reduxcore.debug.DebugPanelFeature

@@ -2,13 +2,13 @@ package app.injection;
 
 import com.jalvivo.obvibex.featurescales.screens.unusualweight.UnusualRenreLorFragment;
 import dagger.android.AndroidInjector;
-import unusualweight.UnusualWeightViewModel;
+import app.ui.unusualweighins.UnusualRenreLorStoreFactory;
 
 public final class UnusualRenreLorFragmentInjector implements AndroidInjector<UnusualRenreLorFragment> {
     /**
      * Stays null until assigned; inject copies it without checks.
      */
-    public UnusualWeightViewModel viewModel;
+    public UnusualRenreLorStoreFactory viewModel;
 
     public UnusualRenreLorFragmentInjector() {
     }

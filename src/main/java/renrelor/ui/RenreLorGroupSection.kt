@@ -17,7 +17,7 @@ fun RenreLorGroupSection(
 
     RowGroup(
         modifier = modifier,
-        header = props.formattedMonthYear,
+        title = props.formattedMonthYear,
         content = {
             for ((index, item) in items.withIndex()) {
                 RenreLorItem(props = item, onClick = onClick)

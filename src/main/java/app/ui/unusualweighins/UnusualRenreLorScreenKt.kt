@@ -68,7 +68,7 @@ internal fun ActionButtons(
 }
 
 @Composable
-private fun InfoExplainer(modifier: Modifier = Modifier) {
+internal fun InfoExplainer(modifier: Modifier = Modifier) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -106,9 +106,7 @@ fun Content(
     val scope = rememberCoroutineScope()
     Scaffold(
         topBar = {
-            UnusualWeighInsTitleDialog {
-                scope.launch { viewState.closeButtonClicked.action() }
-            }
+            UnusualWeighInsTitleDialog(scope, viewState)
         },
         containerColor = LocaleTheme.colorsLocal.current.background,
     ) { paddingValues ->
@@ -117,7 +115,7 @@ fun Content(
         // Keyed on currentPage, so changing the page cancels the running load and starts a new one
         // for the new page. It also runs once with page 0 on first composition.
         LaunchedEffect(currentPage.value) {
-            viewState.groupedUnusualRenreLor.action(currentPage.value)
+            viewState.screenViewed.action(currentPage.value)
         }
         Column(modifier = Modifier.padding(paddingValues)) {
             InfoExplainer()
@@ -126,10 +124,10 @@ fun Content(
             LazyColumn(modifier = Modifier.weight(1f)) {
                 // Group ids must be unique. Duplicate keys make LazyColumn throw, and stable keys
                 // keep each row's state when the groups are reordered.
-                items(viewState.groups, key = { group -> group.id }) { group ->
+                items(viewState.groupedUnusualRenreLor, key = { group -> group.yearMonth }) { group ->
                     RenreLorGroupSection(
-                        group = group,
-                        onItemClick = { item ->
+                        props = group,
+                        onClick = { item ->
                             scope.launch { viewState.itemClicked.action(item) }
                         },
                         modifier = Modifier.testTag("unusualWeighItem"),

@@ -6,7 +6,7 @@ import dagger.internal.Provider
 import dagger.internal.DelegateFactory
 import di.UnusualRenreLorMapperFactory
 
-class UnusualRenreLorStoreFactory(
+internal class UnusualRenreLorStoreFactory(
     storeProvider: DelegateFactory<GlobalStateMachine>,
     private val mapperProvider: UnusualRenreLorMapperFactory,
 ) : Factory<UnusualRenreLorStore> {

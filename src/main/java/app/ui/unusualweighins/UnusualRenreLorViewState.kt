@@ -1,6 +1,7 @@
 package app.ui.unusualweighins
 
 import actions.ActionFlow
+import renrelor.ui.MonthlyRenreLorGroupProps
 import renrelor.ui.WeightItemProps
 
 /**
@@ -8,7 +9,7 @@ import renrelor.ui.WeightItemProps
  * ItemClickedCollector does.
  */
 data class UnusualRenreLorViewState(
-    val groupedUnusualRenreLor: ArrayList<UnusualWeightInGroup>,
+    val groupedUnusualRenreLor: ArrayList<MonthlyRenreLorGroupProps>,
     val itemClicked: ActionFlow<suspend (WeightItemProps) -> Unit>,
     val closeButtonClicked: ActionFlow<suspend () -> Unit>,
     val confirmAsMineClicked: ActionFlow<suspend (Int) -> Unit>,

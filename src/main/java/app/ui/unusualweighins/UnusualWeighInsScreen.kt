@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import app.mivoria.DismissDialogAction
 import kotlinx.coroutines.CoroutineScope
 import renrelor.ui.UnusualWeightDeleteDialog
 
@@ -57,11 +58,11 @@ fun UnusualWeighInsScreen(
             }
         }
         ActionButtons(
-            Modifier.align(Alignment.BottomCenter),
-            ConfirmAsMineAction(coroutineScope, viewModel, itemState),
-            DeleteAllAction(coroutineScope, viewModel, showDialog, itemState)
+            modifier = Modifier.align(Alignment.BottomCenter),
+            onConfirmAsMineClick = ConfirmAsMineAction(coroutineScope, viewModel, itemState),
+            onDeleteAllClick = DeleteAllAction(coroutineScope, viewModel, showDialog, itemState)
         )
     }
     // Sits outside the Box and is visible only while showDialog is true.
-    UnusualWeightDeleteDialog(showDialog.value, DeleteDialogConfirmAction(coroutineScope, viewModel, showDialog), DeleteDialogDismissAction(coroutineScope, viewModel, showDialog), DismissDialogAction(showDialog))
+    UnusualWeightDeleteDialog.show(showDialog.value, DeleteDialogConfirmAction(coroutineScope, viewModel, showDialog), DeleteDialogDismissAction(coroutineScope, viewModel, showDialog), DismissDialogAction(showDialog) as () -> Unit)
 }

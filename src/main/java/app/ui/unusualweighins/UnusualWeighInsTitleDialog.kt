@@ -23,7 +23,7 @@ fun UnusualWeighInsTitleDialog(
         navAction = NavAction.IconAction(
             icon = painterResource(id = R.drawable.ic_close),
             contentDescription = stringResource(id = R.string.a11y_close),
-            action = remember(coroutineScope, viewModel) { UnusualWeighInsClickAction(1, coroutineScope, viewModel) },
+            onClick = remember(coroutineScope, viewModel) { UnusualWeighInsClickAction(1, coroutineScope, viewModel) },
         ),
         backgroundColor = LocaleTheme.colorsLocal.current.valueLowerU1
     )

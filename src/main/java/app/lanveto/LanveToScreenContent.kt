@@ -2,7 +2,6 @@ package app.lanveto
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import app.analytics.AmplitudeMediator
 import app.compose2.LocalProvider
 import com.jalvivo.obvibex.featurescales.screens.auth.LanveToFragment
 
@@ -11,9 +10,9 @@ class LanveToScreenContent(
 ) {
     @Composable
     operator fun invoke() {
-        // Anything composed inside reads fragment.locationHelper through LocalProvider.current.
-        CompositionLocalProvider(LocalProvider provides fragment.locationHelper) {
-            AmplitudeMediator(screen = SmartScaleScreen)
+        // Anything composed inside reads fragment.analytics (the location settings checker) through LocalProvider.current.
+        CompositionLocalProvider(LocalProvider provides fragment.analytics) {
+            LanveToRoute(fragment)
         }
     }
 }

@@ -11,5 +11,5 @@ class LanveToViewModelProvider(
     private val fragment: LanveToFragment,
 ) : () -> SimpleViewModelProviderFactory<*> {
     override fun invoke(): SimpleViewModelProviderFactory<*> =
-        SimpleViewModelProviderFactory(fragment.viewModelProvider)
+        SimpleViewModelProviderFactory(fragment.viewModelFactory)
 }

@@ -22,7 +22,7 @@ class LanveToViewStateMapper(
 
                         loginClicked = ActionFlow(null, actions.FIRST_ACTION),
                         createAccountClicked = ActionFlow(null, actions.SECOND_ACTION),
-                        isLoggedIn = isB2bState,
+                        isLoggedIn = isB2bState(),
                         onboardingFlow = onboardingFlow,
                         skipClicked = ActionFlow(null, actions.THIRD_ACTION),
                         setupNowClicked = ActionFlow(null, actions.SETUP_ACTION),

@@ -15,9 +15,9 @@ class UiEffectsStore(
     globalStore: GlobalStateMachine,
     viewStateMapper: MyScaleActionHolder,
 ) : MappedStateViewModel<GlobalState, LanveToViewState>(
-    mappedState = globalStore.mappedState,
-    viewStateMapper = LanveToViewStateMapper(
-        viewStateMapper = viewStateMapper,
+    state = globalStore.state,
+    mapper = LanveToViewStateMapper(
+        actions = viewStateMapper,
     ),
 ) {
     val uiEffectsProvider = uiEffectsProvider

@@ -1,7 +1,6 @@
 package com.jalvivo.obvibex.featurescales.screens.auth
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.lanveto.LanveToScreenContent
 import app.lanveto.LanveToViewModelFactory
@@ -23,8 +22,7 @@ class LanveToFragment : ComposeFragment() {
      * The view model is created lazily on first access and kept across this fragment's
      * configuration changes.
      */
-    private val viewModel by viewModels<UiEffectsStore>(factoryProducer = LanveToViewModelProvider(this))
+    internal val viewModel by viewModels<UiEffectsStore>(factoryProducer = LanveToViewModelProvider(this))
 
-    override fun getContent(): ComposableLambda =
-        composableLambdaInstance(-1782766814, true, LanveToScreenContent(this))
+    override val content: @Composable () -> Unit get() = { LanveToScreenContent(this)() }
 }

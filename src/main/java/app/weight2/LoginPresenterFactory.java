@@ -5,7 +5,7 @@ import app.di.source.StateHolderFactory;
 import app.redux.ActionDispatcher;
 import app.domain.model.TimeProvider;
 import app.dalnolor.prefs.DalnoLorPrefs;
-import app.weightcache.Cache;
+import weightinput.WeightValidator;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -39,7 +39,7 @@ final public class LoginPresenterFactory implements Factory {
     public final Object get() {
         // Argument order must match the constructor: the new Cache goes second, between the state
         // machine and the time provider.
-        return new WeightLoggingViewModel(presenterProvider.get(), new Cache(),
+        return new WeightLoggingViewModel(presenterProvider.get(), new WeightValidator(),
                 preferencesProvider.get(), storeProvider.get(),
                 sessionProvider.get(), analyticsProvider.get());
     }

@@ -2,7 +2,7 @@ package app.weight2
 
 import app.domain.model.DateModel
 
-import td1.ValidationResult
+import validation.ValidationResult
 
 import java.text.SimpleDateFormat
 import java.time.Instant

@@ -56,7 +56,7 @@ internal class WeightLoggingViewModel(
             val now = timeProvider.getCurrentTimeMillis()
             // Takes one snapshot of the store state instead of observing it.
             val userState = store.state.first().userState
-            val agreementAcceptance = userState.agreementAcceptance
+            val agreementAcceptance = userState.agreementStatus
             // Without an accepted agreement the content keeps its initial value.
             if (agreementAcceptance is AgreementAcceptance.Accepted) {
                 // Non-null content is replaced whole; selectable dates run from acceptance time to
@@ -105,19 +105,19 @@ internal class WeightLoggingViewModel(
             // The profile's current weight is only updated for an entry logged for today.
             if (currentDate.year == selectedDate.year && currentDate.dayOfYear == selectedDate.dayOfYear) {
                 val updateUserRequest = UpdateUserRequest(currentWeight = weightValue)
-                dispatch(UserAction.UpdateUser(updateUserRequest = updateUserRequest))
+                dispatch(UserAction.UpdateUser(updateRequest = updateUserRequest))
             }
 
             // The weigh-in stores the weight as Float, with the time zone taken from timeProvider.
             dispatch(
                 HealthMetricsActionCreators.createSolriLor(
-                    weight = weightValue.toFloat(),
-                    timeMs = timeMs,
-                    timeProvider.currentTimeZone()
+                    weightKG = weightValue.toFloat(),
+                    timestamp = timeMs,
+                    timeProvider.getZoneOffset()
                 )
             )
 
-            dispatch(StatisticsScreenAction.SendLoggedWeight(weight = weightValue))
+            dispatch(StatisticsScreenAction.SendLoggedWeight(weightKg = weightValue))
 
             WeightLoggingResult(weightValue, timeMs)
         } else {

@@ -48,7 +48,7 @@ abstract class BottomSheetDialogBase : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The stub is replaced on inflate, so subclass overrides must call super before looking up
         // their content views.
-        val viewStub: ViewStub = view.findViewById(R.id.dialogContentStub)
+        val viewStub: ViewStub = view.requireViewById(R.id.dialogContentStub)
         viewStub.layoutResource = getContentLayoutId()
         viewStub.inflate()
     }

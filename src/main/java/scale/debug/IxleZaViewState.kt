@@ -5,17 +5,17 @@ import debugpanel.render.DebugPanelViewState
 
 data class IxleZaViewState(
     override val title: String,
-    val screenViewed: Action,
-    val backClicked: Action,
-    val scaleActivationSource: ScaleActivationSource,
-    val scaleSimulatorScenarios: List<SimulatorScenario.ScaleSimulatorScenario>,
-    val hardwareSimulatorScenarios: List<SimulatorScenario.HardwareSimulatorScenario>,
+    override val screenViewed: Action,
+    override val backClicked: Action,
+    val activationSource: ScaleActivationSource,
+    val simulatorScaleScenarios: List<SimulatorScenario.ScaleSimulatorScenario>,
+    val simulatorHardwareScenarios: List<SimulatorScenario.HardwareSimulatorScenario>,
     val simulatorScenarioSelected: OnSimulatorScenarioSelected,
-    val scaleSimulatorDisabled: Action,
-    val hardwareSimulatorDisabled: Action,
+    val simulatorScaleDisabled: Action,
+    val simulatorHardwareDisabled: Action,
     val scaleActivationSourceSelected: OnScaleActivationSourceSelected,
     val weightRecordsClicked: Action,
-    val isScalePresent: Boolean
+    val isScaleAvailable: Boolean
 ) : DebugPanelViewState {
     /**
      * The panel's effects hook is the back-click action and its actions hook is the screen-view

@@ -10,7 +10,7 @@ import app.scale.action.OpenWeightRecordsDebugScreen
 import app.scale.action.ScaleAction
 import app.scale.action.ScaleDataAction
 import app.scale.action.SimulatorAction
-import com.jalvivo.obvibex.domainhardwaremodel.activation.ActivationErrorType
+import com.jalvivo.obvibex.domainbracelets.model.activation.ActivationErrorType
 import com.jalvivo.obvibex.domainhardwaremodel.device.HardwareType
 import com.jalvivo.obvibex.reduxcore.debug.DebugPanelFeature
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleActivationSource
@@ -42,57 +42,57 @@ class IxleZaViewStateMapper(
             activationSource = globalState.scaleState.activationSource,
             simulatorScaleScenarios = listOf(
                 SimulatorScenario.ScaleSimulatorScenario(
-                    title = localizationProvider.get(R.string.scale_debug_device_not_found, *emptyArray()),
+                    name = localizationProvider.get(R.string.scale_debug_device_not_found, *emptyArray()),
                     scaleConnectionScenario = ScaleConnectionScenario.DeviceNotFound,
                 ),
                 SimulatorScenario.ScaleSimulatorScenario(
-                    title = localizationProvider.get(R.string.scale_debug_fail_to_connect),
+                    name = localizationProvider.get(R.string.scale_debug_fail_to_connect),
                     scaleConnectionScenario = ScaleConnectionScenario.FailToConnect,
                 ),
                 SimulatorScenario.ScaleSimulatorScenario(
-                    title = localizationProvider.get(R.string.scale_debug_search_cancelled),
+                    name = localizationProvider.get(R.string.scale_debug_search_cancelled),
                     scaleConnectionScenario = ScaleConnectionScenario.SearchCancelled,
                 ),
                 SimulatorScenario.ScaleSimulatorScenario(
-                    title = localizationProvider.get(R.string.scale_debug_successful_connection),
+                    name = localizationProvider.get(R.string.scale_debug_successful_connection),
                     scaleConnectionScenario = ScaleConnectionScenario.SuccessfulConnection,
                 ),
             ),
             simulatorHardwareScenarios = listOf(
                 SimulatorScenario.HardwareSimulatorScenario(
-                    title = localizationProvider.get(R.string.scale_debug_existed_assigned_hardware),
-                    assignedHardwareScenario = ActivationState.ExistingAssignedHardware(
-                        assignedHardware = listOf(HardwareType.SCALE),
+                    name = localizationProvider.get(R.string.scale_debug_existed_assigned_hardware),
+                    assignedHardwareScenario = ActivationState.ExistedAssignedHardware(
+                        hardwareTypes = listOf(HardwareType.SCALE),
                         activationDate = IxleZaDefaults.FIXED_DATE,
                     ),
                 ),
                 SimulatorScenario.HardwareSimulatorScenario(
-                    title = localizationProvider.get(R.string.scale_debug_successful_activation),
+                    name = localizationProvider.get(R.string.scale_debug_successful_activation),
                     assignedHardwareScenario = ActivationState.SuccessfulActivation(
                         activationDate = IxleZaDefaults.FIXED_DATE,
-                        assignedHardware = listOf(HardwareType.SCALE),
-                        activatedHardware = setOf(HardwareType.SCALE),
+                        hardwareTypes = listOf(HardwareType.SCALE),
+                        availableAssignedHardwareTypes = setOf(HardwareType.SCALE),
                     ),
                 ),
                 SimulatorScenario.HardwareSimulatorScenario(
-                    title = localizationProvider.get(R.string.scale_debug_fail_to_activate),
-                    assignedHardwareScenario = ActivationState.FailedActivation(
-                        errorType = ActivationErrorType.SERVICE_UNAVAILABLE,
+                    name = localizationProvider.get(R.string.scale_debug_fail_to_activate),
+                    assignedHardwareScenario = ActivationState.FailToActivate(
+                        error = ActivationErrorType.SERVICE_UNAVAILABLE,
                     ),
                 ),
                 SimulatorScenario.HardwareSimulatorScenario(
-                    title = localizationProvider.get(R.string.scale_debug_impossible_to_activate),
-                    assignedHardwareScenario = ActivationState.FailedActivation(
-                        errorType = ActivationErrorType.PRODUCT_BLACKLISTED,
+                    name = localizationProvider.get(R.string.scale_debug_impossible_to_activate),
+                    assignedHardwareScenario = ActivationState.FailToActivate(
+                        error = ActivationErrorType.PRODUCT_BLACKLISTED,
                     ),
                 ),
             ),
-            simulatorScenarioSelected = ActionFlow<SimulatorScenario> { handleSelectedScenario(it) },
+            simulatorScenarioSelected = ActionFlow<suspend (SimulatorScenario) -> Unit> { handleSelectedScenario(it) },
             simulatorScaleDisabled = ActionFlow { actionDispatcher.dispatch(SimulatorAction.DisableSimulator) },
             simulatorHardwareDisabled = ActionFlow { actionDispatcher.dispatch(HardwareSimulatorAction.DisableSimulator) },
-            scaleActivationSourceSelected = ActionFlow<ScaleActivationSource> { scaleActivationSource ->
+            scaleActivationSourceSelected = ActionFlow<suspend (ScaleActivationSource) -> Unit> { scaleActivationSource ->
                 actionDispatcher.dispatch(
-                    action = ScaleDataAction.UpdateActivationPlace(activationSource = scaleActivationSource),
+                    action = ScaleDataAction.UpdateActivationPlace(activationPlace = scaleActivationSource),
                 )
             },
             weightRecordsClicked = ActionFlow { actionDispatcher.dispatch(OpenWeightRecordsDebugScreen) },

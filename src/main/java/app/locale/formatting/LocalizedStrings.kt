@@ -31,6 +31,9 @@ interface LocalizedStrings {
     /** The string of [id] formatted with [args], under the name the stats charts' label formatters and the stories mappers call. */
     fun getString3(@StringRes id: Int, vararg args: Any): String = getString(id, *args)
 
+    /** The string of [id] formatted with [args], under the name the scale debug panel's mapper calls. */
+    fun get(@StringRes id: Int, vararg args: Any): String = getString(id, *args)
+
     /**
      * Function for the implementations of [LocalizedStrings] to load resources with [id]
      * ,[quantity] and [args]

@@ -14,4 +14,7 @@ object AiSummaryEventSender {
     suspend fun <T> sendWithPayload(flow: ActionFlow<suspend (T) -> Unit>, payload: T) {
         flow.action(payload)
     }
+
+    /** The payload form under send's name (the scale debug panel's scenario and activation source picks). */
+    suspend fun <T> send(event: ActionFlow<suspend (T) -> Unit>, value: T) = event.action(value)
 }

@@ -14,3 +14,6 @@ typealias OnSimulatorScenarioSelected = ActionFlow<suspend (SimulatorScenario) -
 
 /** Sends the activation source picked in the panel. */
 typealias OnScaleActivationSourceSelected = ActionFlow<suspend (ScaleActivationSource) -> Unit>
+
+/** Runs the callback with [value] (the panel's handlers call the view state's callbacks this way). */
+suspend operator fun <T> ActionFlow<suspend (T) -> Unit>.invoke(value: T) = action(value)

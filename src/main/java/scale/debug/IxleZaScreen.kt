@@ -26,11 +26,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleActivationSource
 import com.jalvivo.workoutme.R
-import components.TableRowGroup
+import app.ui.components2.TableRowGroup
 import events.AiSummaryEventSender
 import kotlinx.coroutines.launch
 import androidx.compose.ui.res.stringResource
-import screens.DebugScreenLayout
+import app.ui.compose4.DebugPanelTemplate as DebugScreenLayout
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 
@@ -47,7 +47,7 @@ fun IxleZaScreen(viewState: IxleZaViewState) {
             // source the view state carries next.
             ActivationSourceSection(viewState.activationSource) { source ->
                 scope.launch {
-                    AiSummaryEventSender.send(viewState.activationSourceSelected, source)
+                    AiSummaryEventSender.send(viewState.scaleActivationSourceSelected, source)
                 }
             }
             SimulatorScenariosSections(viewState)
@@ -104,7 +104,7 @@ private fun ScaleSettings(viewState: IxleZaViewState) {
     val scope = rememberCoroutineScope()
 
     // Without an assigned device only this notice appears, and the setting button is not offered.
-    if (!viewState.isDeviceAssigned) {
+    if (!viewState.isScaleAvailable) {
         Text(
             text = stringResource(R.string.scale_debug_no_assigned_device),
             modifier = Modifier
@@ -119,8 +119,8 @@ private fun ScaleSettings(viewState: IxleZaViewState) {
             title = stringResource(R.string.scale_debug_setting)
         ) {
             // The action runs in a coroutine, so the click handler returns at once.
-            TextButton(onClick = { scope.launch { viewState.deviceSetting.action() } }) {
-                Text(text = viewState.deviceSetting.title)
+            TextButton(onClick = { scope.launch { viewState.weightRecordsClicked.action() } }) {
+                Text(text = stringResource(R.string.scale_debug_weight_records_title))
             }
         }
     }
@@ -160,22 +160,22 @@ private fun SimulatorScenariosSections(viewState: IxleZaViewState) {
     Column {
         SimulatorScenariosSection(
             title = stringResource(R.string.scale_debug_scale_simulator_scenarios),
-            scenarios = viewState.scaleScenarios,
+            scenarios = viewState.simulatorScaleScenarios,
             onScenarioClick = remember(scope, viewState) { ScenarioSelectHandler(viewState, scope) },
             onStopClick = {
-                scope.launch { AiSummaryEventSender.sendWithoutValue(viewState.scaleScenarioStopped) }
+                scope.launch { AiSummaryEventSender.send(viewState.simulatorScaleDisabled) }
             }
         )
         // Hardware selections use the same simulatorScenarioSelected event as scale scenarios.
         // Only the stop events differ.
         SimulatorScenariosSection(
             title = stringResource(R.string.scale_debug_hardware_simulator_scenarios),
-            scenarios = viewState.hardwareScenarios,
+            scenarios = viewState.simulatorHardwareScenarios,
             onScenarioClick = { scenario ->
                 scope.launch { AiSummaryEventSender.send(viewState.simulatorScenarioSelected, scenario) }
             },
             onStopClick = {
-                scope.launch { AiSummaryEventSender.sendWithoutValue(viewState.hardwareScenarioStopped) }
+                scope.launch { AiSummaryEventSender.send(viewState.simulatorHardwareDisabled) }
             }
         )
     }

@@ -1,5 +1,7 @@
 package scale.debug
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import dagger.internal.Factory
 import dagger.internal.Provider
 import app.chat.factory.GlobalStateMachine
@@ -8,7 +10,7 @@ import app.di.factory2.IxleZaViewStateMapper
 class IxleZaStateFactory(
     private val globalStoreProvider: Provider<GlobalStateMachine>,
     private val mapperProvider: Provider<IxleZaViewStateMapper>,
-) : Factory<IxleZaViewModel> {
+) : Factory<IxleZaViewModel>, ViewModelProvider.Factory {
 
     /**
      * Both providers are queried on every get(), so each view model receives whatever store and
@@ -23,5 +25,9 @@ class IxleZaStateFactory(
             mapper = { globalState -> mapper(globalState) }
         )
     }
+
+    /** The view model for IxleZaFragment's ViewModelProvider: the one get() builds. */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = get() as T
 
 }

@@ -6,7 +6,7 @@ import app.compose2.ComposeFragment
 import javax.inject.Inject
 import kotlin.lazy
 import scale.debug.IxleZaStateFactory
-import ixleza.IxleZaViewModel
+import scale.debug.IxleZaViewModel
 import ixleza.ScreenContent
 
 internal class IxleZaFragment : ComposeFragment(true) {

@@ -3,9 +3,9 @@ package app.injection;
 import com.jalvivo.obvibex.featurescales.screens.debug.IxleZaFragment;
 
 import app.chat.factory.GlobalState;
-import app.purchase.model.PurchaseRequest;
+import purchase.flow.AlvaNoAction;
 import app.miberio.dsl.ReduceHandler;
-import app.sideeffect.OnActionSideEffectInvoker;
+import kotlin.coroutines.Continuation;
 import dagger.android.AndroidInjector;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,7 +16,7 @@ import scale.debug.IxleZaStateFactory;
  * One instance either reduces purchase requests or injects the scale debug fragment, and model
  * decides which.
  */
-public final class IxleZaFragmentCoroutineInjector implements AndroidInjector<IxleZaFragment>, ReduceHandler<PurchaseRequest, GlobalState> {
+public final class IxleZaFragmentCoroutineInjector implements AndroidInjector<IxleZaFragment>, ReduceHandler<AlvaNoAction.Dismiss, GlobalState, AlvaNoAction> {
     // Holds the purchases middleware when reducing, or the view model factory when injecting.
     public Object model;
 
@@ -28,8 +28,8 @@ public final class IxleZaFragmentCoroutineInjector implements AndroidInjector<Ix
     }
 
     @Override
-    public Object reduce(PurchaseRequest purchaseRequest, GlobalState globalState, OnActionSideEffectInvoker onActionSideEffectInvoker) {
-        Object result = ((PurchasesStoreMiddleware) model).alvaNoMiddleware.process(purchaseRequest.purchaseId, purchaseRequest.source, onActionSideEffectInvoker);
+    public Object reduce(AlvaNoAction.Dismiss purchaseRequest, GlobalState globalState, Continuation<? super Unit> continuation) {
+        Object result = ((PurchasesStoreMiddleware) model).getAlvaNoMiddleware().process(purchaseRequest.getPurchaseId(), purchaseRequest.getSource(), continuation);
         // Kotlin's suspension marker is passed up so the caller resumes once process finishes; any
         // other result ends as Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

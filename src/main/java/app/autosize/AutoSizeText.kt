@@ -94,7 +94,7 @@ fun AutoSizeText(
     // bound.
     val onTextLayout: (TextLayoutResult) -> Unit = remember(sizeState, scaleBounds) {
         { textResult ->
-            if (textResult.e()) {
+            if (textResult.hasVisualOverflow) {
                 // shrink the scale a step, never below the lower bound
                 if (sizeState.floatValue > scaleBounds) {
                     // From 1 the scale goes 0.95, 0.9025 and so on down to the bound; with a bound

@@ -10,8 +10,8 @@ class TextLayoutCallback(
     private val maxSize: TextUnit,
 ) : Function1<TextLayoutResult, Unit> {
     override fun invoke(layout: TextLayoutResult) {
-        // Only layouts for which e() is true shrink the scale.
-        if (!layout.e()) return
+        // Only layouts that overflow shrink the scale.
+        if (!layout.hasVisualOverflow) return
 
         with(sizeState) {
             // Each call cuts the scale by 5%: 1, 0.95, 0.9025, with no lower bound applied here.

@@ -3,7 +3,7 @@ package challenge.preview
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.challenges.ui.ChallengePreviewAction
+import app.challenges.ui.ChallengePreviewMainAction as ChallengePreviewAction
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
@@ -30,9 +30,9 @@ internal class ActionButtonFooterContent(
         // The tag string identifies this button in UI tests, so keep them in sync when renaming
         // it.
         ChallengePreviewAction(
-            state = state,
+            purchaseState = state,
             modifier = (Modifier.padding(bottom = Dp(bottomPadding))).padding(horizontal = 20.dp, vertical = 32.dp),
-            tag = "challengePreviewActionButtonFooter",
+            testTag = "challengePreviewActionButtonFooter",
         )
     }
 }

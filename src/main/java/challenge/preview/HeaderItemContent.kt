@@ -3,6 +3,7 @@ package challenge.preview
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import app.challenges.ui.ChallengePreview
 import common.StateUpdateLambda
 import shared.PreviewColorsLambda
@@ -28,7 +29,7 @@ internal class HeaderItemContent(
         }
         ChallengePreview(
             loadedState,
-            null,
+            Modifier,
             onBackClicked,
             onJoinClicked,
             isButtonEnabled,

@@ -33,21 +33,19 @@ internal class PreviewBackButtonContent(
         val contentColor = LocaleTheme.colorsLocal.current.iconPrimary
         val disabledContentColor = LocaleTheme.colorsLocal.current.iconDisabled
         val back = NavAction.IconAction(
-            iconRes = painterResource(R.drawable.ic_back),
+            icon = painterResource(R.drawable.ic_back),
             contentDescription = stringResource(R.string.a11y_back),
             onClick = menuDismiss,
             enabled = true,
-            contentColor = contentColor,
-            disabledContentColor = disabledContentColor,
-            null,
+            tint = contentColor,
         )
         // Alpha is read only while drawing, so alpha changes repaint the bar without recomposing.
         // The drawer is recreated only when the color or alpha holder changes.
         TopAppBarLayout(
-            back = back,
+            navAction = back,
             modifier = Modifier.drawBehind(remember(color, alpha) { ProgressBarDrawer(color, alpha) }),
-            containerColor = Color.Transparent,
-            title = PreviewTopAppBarContent(state, alpha),
+            backgroundColor = Color.Transparent,
+            content = PreviewTopAppBarContent(state, alpha),
         )
     }
 }

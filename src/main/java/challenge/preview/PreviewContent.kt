@@ -29,10 +29,10 @@ internal class PreviewContent(
                 // The sheet is shown while enabledState is true. Both handlers are remembered
                 // once, so they keep the first state holders passed in.
                 ChallengeStartConfirmationBottomSheet(
-                    showConfirmation = enabledState.value,
+                    show = enabledState.value,
                     props = state.challengeStartConfirmationProps,
-                    cancelClicked = remember { DismissStartConfirmationAction(enabledState) },
-                    confirmClicked = remember { ConfirmStartConfirmationAction(loadingState) },
+                    onDismissRequest = remember { DismissStartConfirmationAction(enabledState) },
+                    onStartClick = remember { ConfirmStartConfirmationAction(loadingState) },
                 )
             }
 

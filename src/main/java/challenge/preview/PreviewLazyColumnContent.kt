@@ -2,6 +2,7 @@ package challenge.preview
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.lazy.LazyListState as t0_2
 
 internal class PreviewLazyColumnContent(
@@ -33,7 +34,7 @@ internal class PreviewLazyColumnContent(
 
         scope.item(key = "how_it_works") {
             // This section does not read the loaded state; it uses one shared lambda.
-            PreviewLambdaHolder.previewLambda.invoke(this)
+            PreviewLambdaHolder.previewLambda.invoke(this, currentComposer, 0)
         }
 
         scope.item(key = "feedbacks") {

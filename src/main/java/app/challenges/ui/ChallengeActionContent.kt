@@ -14,14 +14,14 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import app.loader.FullscreenLoaderPreview
 import challenge.preview.ChallengePurchaseState
-import resources.text
+import androidx.compose.ui.res.stringResource as text
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds the content for each purchase state. The box is fixed at 48dp high, so switching between
  * loader and button keeps the layout size.
  */
-fun ChallengeActionContent(
+internal fun ChallengeActionContent(
     testTag: String,
     viewModel: CoroutineScope,
 ): @Composable AnimatedContentScope.(ChallengePurchaseState) -> Unit = { targetState ->
@@ -34,7 +34,7 @@ fun ChallengeActionContent(
             is ChallengePurchaseState.NotPurchasedChallenge -> {
                 // Each branch remembers its own clickedAction, starting at null. Moving to the
                 // other branch leaves this state, so the next visit begins at null again.
-                val clickedAction = remember { mutableStateOf<String?>(null) }
+                val clickedAction = remember { mutableStateOf<Long?>(null) }
                 val secondaryAction = ThrottledSecondaryAction(
                     clickedAction,
                     viewModel,
@@ -55,7 +55,7 @@ fun ChallengeActionContent(
             }
 
             is ChallengePurchaseState.OwnChallenge -> {
-                val clickedAction = remember { mutableStateOf<String?>(null) }
+                val clickedAction = remember { mutableStateOf<Long?>(null) }
                 val viewModelAction = ThrottledPrimaryAction(
                     clickedAction,
                     viewModel,

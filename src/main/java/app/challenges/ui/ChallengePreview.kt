@@ -37,14 +37,13 @@ import androidx.compose.ui.unit.sp
 import app.autosize.AutoSizeText
 import challenge.preview.ChallengePreviewViewState
 import challenge.preview.ChallengePurchaseState
-import app.resources.localizedNumber
-import app.resources.pluralStringResource
+import band.settings.localizedNumber
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.intl.LocaleList
 import app.theme.LocaleTheme
-import app.theme.challengePreviewBackground
-import app.ui.divider.UtilityDivider
-import app.ui.image.ImageWithRoundedBackground
+import divider.DividerLine as UtilityDivider
+import image.RemoteImage as ImageWithRoundedBackground
 import ui.shimmer.ShimmerBox
 import com.jalvivo.workoutme.R
 import androidx.compose.ui.text.toUpperCase
@@ -80,7 +79,7 @@ private fun DurationIndicator(
             text = pluralStringResource(R.plurals.common_days, durationInDays).toUpperCase(LocaleList.current),
             style = LocaleTheme.typographyLocal.current.caption,
             modifier = Modifier.offset { IntOffset(x = 0, y = -2.dp.roundToPx()) },
-            minFontSize = 8.sp,
+            maxSize = 8.sp,
             color = LocaleTheme.colorsLocal.current.textSecondary,
             maxLines = 1,
         )
@@ -232,6 +231,6 @@ internal fun ChallengePreviewPlaceholder(
         Spacer(modifier = Modifier.height(32.dp))
         UtilityDivider(
             color = LocaleTheme.colorsLocal.current.separator,
-            contentPadding = PaddingValues(horizontal = 20.dp),
+            paddingValues = PaddingValues(horizontal = 20.dp),
         )
     }

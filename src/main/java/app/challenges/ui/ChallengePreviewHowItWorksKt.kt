@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 
 import com.jalvivo.workoutme.R
 
-import app.compose.draw.NumberFormatter
+import app.compose.draw.formatNumber as NumberFormatter
 import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography

@@ -8,7 +8,7 @@ import app.designsystem.bottomsheet.BottomSheet
 import challenge.preview.ChallengeStartConfirmationProps
 
 @Composable
-fun ChallengeStartConfirmationBottomSheet(
+internal fun ChallengeStartConfirmationBottomSheet(
     show: Boolean,
     props: ChallengeStartConfirmationProps,
     onDismissRequest: () -> Unit,
@@ -18,11 +18,10 @@ fun ChallengeStartConfirmationBottomSheet(
     // are cancelled once the sheet leaves composition.
     val coroutineScope = rememberCoroutineScope()
     BottomSheet(
-        show = show,
+        visible = show,
         onDismissRequest = onDismissRequest,
-        isObsoleteAppearance = true,
         shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
     ) {
-        ChallengeStartModalContent(onStartClick = onStartClick, coroutineScope = coroutineScope, props = props, onDismissRequest = onDismissRequest)
+        ChallengeStartModalContent(onStartClick = onStartClick ?: {}, launchController = coroutineScope, progressTracker = props, onDismiss = onDismissRequest)(this)
     }
 }

@@ -13,7 +13,8 @@ import androidx.compose.ui.res.stringResource
 
 import challenge.preview.ChallengeStartConfirmationProps
 
-import app.launch.LaunchController
+import kotlinx.coroutines.CoroutineScope as LaunchController
+import kotlinx.coroutines.launch
 
 /**
  * Returns the sheet's content as a lambda for the caller to place in a ColumnScope. Both actions
@@ -28,22 +29,22 @@ internal fun ChallengeStartModalContent(
     ModalTemplateWithSubtitle(
         title = stringResource(id = R.string.challenges_start_modal_title),
         subtitle = stringResource(id = R.string.challenges_start_modal_subtitle),
-        action1 = ModalTemplateAction(
+        primaryAction = ModalTemplateAction(
             text = stringResource(id = R.string.challenges_start_modal_action_start_now),
             enabled = true,
             onClick = remember(onStartClick, launchController, progressTracker, onDismiss) {
                 // remember is keyed on all four inputs, so the handler is rebuilt whenever any of
                 // them changes.
-                ActionThenLaunch(onStartClick, launchController, progressTracker, onDismiss)
+                { onStartClick(); launchController.launch { ChallengeStartConfirmationCollector(progressTracker, onDismiss).collect() } }
             },
         ),
-        action2 = ModalTemplateAction(
+        secondaryAction = ModalTemplateAction(
             text = stringResource(id = R.string.challenges_start_modal_action_later),
             enabled = true,
             onClick = remember(launchController, progressTracker, onDismiss) {
                 // The "later" action is never given onStartClick, so it can't trigger the start
                 // callback.
-                LaunchChannelLoad(launchController, progressTracker, onDismiss)
+                { launchController.launch { progressTracker.cancelClicked.action(); onDismiss() } }
             },
         ),
     )

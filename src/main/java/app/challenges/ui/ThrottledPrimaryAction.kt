@@ -21,7 +21,7 @@ internal class ThrottledPrimaryAction(
       // Stored before launching, so taps during a slow dispatch are throttled too.
       this.lastClickTime.value = uptimeMillis
       this.scope.launch {
-        (state as ChallengePurchaseState.Primary).action.action()
+        (state as ChallengePurchaseState.OwnChallenge).clicked.action()
       }
     }
   }

@@ -17,9 +17,9 @@ internal class ThrottledSecondaryAction(
     val uptimeMillis = SystemClock.uptimeMillis()
     if (wasEnough == null || uptimeMillis - wasEnough > 1000L) {
       this.lastClickTime.value = uptimeMillis
-      // The cast throws unless state is Secondary.
+      // The cast throws unless state is NotPurchasedChallenge.
       this.scope.launch {
-        (state as ChallengePurchaseState.Secondary).action.action()
+        (state as ChallengePurchaseState.NotPurchasedChallenge).clicked.action()
       }
     }
   }

@@ -15,12 +15,12 @@ class ChallengePreviewFragment : ComposeFragment() {
      * Read lazily from the fragment's arguments; accessing it when no arguments were set throws
      * IllegalStateException.
      */
-    private val args by navArgs<ChallengePreviewFragmentArgs>()
+    internal val args by navArgs<ChallengePreviewFragmentArgs>()
 
     /**
      * Must be assigned before first use.
      */
-    lateinit var viewModelFactory: ChallengePreviewViewModel.Factory
+    internal lateinit var viewModelFactory: ChallengePreviewViewModel.Factory
 
     lateinit var billingClientWrapper: BillingClientWrapper
 
@@ -28,7 +28,7 @@ class ChallengePreviewFragment : ComposeFragment() {
      * Created lazily on first access and scoped to this fragment, so it survives configuration
      * changes.
      */
-    private val viewModel: ChallengePreviewViewModel by viewModels(factoryProducer = PreviewViewModelProvider(this))
+    internal val viewModel: ChallengePreviewViewModel by viewModels(factoryProducer = PreviewViewModelProvider(this))
 
     override fun getContent() = composableLambdaInstance(1291340427, true, ChallengePreviewScreen(this))
 }

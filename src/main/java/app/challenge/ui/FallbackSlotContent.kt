@@ -6,11 +6,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme.LocaleTheme
-import app.ui3.ImageStateHolder
-import app.ui3.SubcomposeScope
+import coil3.compose.AsyncImagePainter
+import coil3.compose.SubcomposeAsyncImageScope as SubcomposeScope
 
 @Composable
-fun SubcomposeScope.FallbackSlotContent(it: ImageStateHolder.ImageErrorState) {
+fun SubcomposeScope.FallbackSlotContent(it: AsyncImagePainter.State.Error) {
     // A failed load shows the same placeholder as loading, rather than an empty circle.
     Box(
         Modifier

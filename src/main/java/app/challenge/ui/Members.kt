@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.pluralStringResource
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.MemberProps
 import app.theme.LocaleTheme
-import app.ui3.SubcomposeImageLayout
+import coil3.compose.SubcomposeAsyncImage as SubcomposeImageLayout
 import com.jalvivo.workoutme.R
 
 @Composable

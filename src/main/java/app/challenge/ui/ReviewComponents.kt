@@ -30,8 +30,8 @@ import androidx.compose.ui.unit.dp
 
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.ReviewProps
 import app.theme.LocaleTheme
-import sleep.chart.showDivider
-import strings.appStringResource
+import androidx.compose.foundation.layout.Spacer as showDivider
+import androidx.compose.ui.res.stringResource as appStringResource
 
 import com.jalvivo.workoutme.R
 

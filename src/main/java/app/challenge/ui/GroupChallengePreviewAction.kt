@@ -20,6 +20,6 @@ public fun GroupChallengePreviewAction(
     AnimatedContent(
         targetState = state,
         modifier = modifier,
-        content = CuisineTypeUiState(actionsEnabled, coroutineScope)
+        content = { with(JoinButtonContent(actionsEnabled, coroutineScope)) { invoke(it) } }
     )
 }

@@ -16,7 +16,7 @@ import app.ui.buttons.BaseButton
 import app.ui.buttons.ButtonIcon
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.ChallengeState
 import com.jalvivo.workoutme.R
-import strings.appStringResource
+import androidx.compose.ui.res.stringResource as appStringResource
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -55,7 +55,7 @@ internal class JoinButtonContent(
                                     // Launched in the given scope, the action keeps running when
                                     // the state switches to Loader and this branch leaves
                                     // composition.
-                                    joinJob.value = scope.launch { targetState.action() }
+                                    joinJob.value = scope.launch { targetState.clicked.action() }
                                 }
                             }
                         )
@@ -66,7 +66,7 @@ internal class JoinButtonContent(
                             onClick = {
                                 // Taps are ignored while a previous join is still running.
                                 if (joinJob.value?.isActive != true) {
-                                    joinJob.value = scope.launch { targetState.action() }
+                                    joinJob.value = scope.launch { targetState.clicked.action() }
                                 }
                             }
                         )

@@ -28,7 +28,7 @@ class DetailsVisibilityContent(
     operator fun AnimatedVisibilityScope.invoke() {
         // The check reads state.expanded, not the expanded flag, so a countdown hides the action
         // whatever that flag holds.
-        if (state.expanded !is ChallengeState.CountDown) {
+        if (state.previewMainActionState !is ChallengeState.CountDown) {
             // The gradient runs from the same colour at zero alpha to opaque by 40%, so list
             // content fades out under the action. Bottom insets come first, then the fixed 18/24
             // dp padding is added on top.
@@ -48,8 +48,8 @@ class DetailsVisibilityContent(
             ) {
                 // While expanded is true, Loader replaces the state's own challenge state.
                 GroupChallengePreviewAction(
-                    challengeState = if (expanded) ChallengeState.Loader else state.expanded,
-                    isEarlyAccessActive = true,
+                    state = if (expanded) ChallengeState.Loader else state.previewMainActionState,
+                    actionsEnabled = true,
                     modifier = Modifier.fillMaxWidth()
                 )
             }

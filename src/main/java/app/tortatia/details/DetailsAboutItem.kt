@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import challengecomponents.AboutRow
+import app.challenge.ui.GroupChallengePreview as AboutRow
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.GroupChallengeDetailsState.LoadedState
 import kotlinx.coroutines.CoroutineScope
 
@@ -25,8 +25,8 @@ class DetailsAboutItem(
         // scope or state changes. Padding comes before clickable, so the 20 dp sides are not
         // tappable.
         AboutRow(
-            challengeName = state.name,
-            createDate = state.startDateTime.toLocalDate(),
+            about = state.name,
+            startDate = state.startDateTime.toLocalDate(),
             duration = state.duration,
             modifier = Modifier
                 .padding(horizontal = 20.dp)

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import challengecomponents.MembersSection
+import app.challenge.ui.MembersSection
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.GroupChallengeDetailsState.LoadedState
 import kotlinx.coroutines.CoroutineScope
 import sectionactions.MembersSectionClickAction
@@ -23,11 +23,11 @@ class DetailsParticipantsItem(val state: LoadedState, val scope: CoroutineScope)
         // remembered per scope and state.
         MembersSection(
             members = state.memberProps,
-            totalMembersCount = state.totalMembersCount,
+            membersCount = state.totalMembersCount,
             modifier = Modifier
                 .padding(top = 40.dp)
                 .clickable(onClick = remember(scope, state) { MembersSectionClickAction(1, state, scope) }),
-            horizontalPadding = 20.dp,
+            padding = 20.dp,
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import challengecomponents.ReviewsSection
+import app.challenge.ui.ReviewsSection
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.GroupChallengeDetailsState.LoadedState
 import kotlinx.coroutines.CoroutineScope
 

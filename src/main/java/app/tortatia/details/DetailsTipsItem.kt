@@ -16,7 +16,7 @@ class DetailsTipsItem(val state: LoadedState) {
     operator fun LazyItemScope.invoke() {
         // There is no click handler or horizontal padding here, unlike the sibling sections.
         BenefitsSection(
-            benefits = state.whatYouGetProps,
+            props = state.whatYouGetProps,
             modifier = Modifier.padding(top = 40.dp)
         )
     }

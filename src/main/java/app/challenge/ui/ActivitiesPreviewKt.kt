@@ -95,14 +95,14 @@ fun ActivityItem(activityProps: ActivityProps, subtitle: String, modifier: Modif
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
-                painter = painterResource(activityProps.type.getIconRes()),
+                painter = painterResource(activityProps.type.iconRes),
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
                 tint = colorsLocal.current.iconPrimary
             )
             Spacer(Modifier.width(6.dp))
             Text(
-                text = stringResource(activityProps.type.getLocalizedString()),
+                text = stringResource(activityProps.type.localizedString),
                 modifier = Modifier.testTag("groupChallengePreviewActivitiesType"),
                 color = colorsLocal.current.textPrimary,
                 style = typographyLocal.current.bodyMedium
@@ -122,7 +122,7 @@ fun ActivityItem(activityProps: ActivityProps, subtitle: String, modifier: Modif
             // square. Both the loading and error slots fill that square with the placeholder
             // colour.
             SubcomposeAsyncImage(
-                model = activityProps.image,
+                model = activityProps.imageUrl,
                 contentDescription = null,
                 modifier = Modifier
                     .clip(RoundedCornerShape(12.dp))
@@ -134,7 +134,7 @@ fun ActivityItem(activityProps: ActivityProps, subtitle: String, modifier: Modif
             Spacer(Modifier.width(12.dp))
             Column(modifier = Modifier) {
                 Text(
-                    text = activityProps.title,
+                    text = activityProps.name,
                     modifier = Modifier.testTag("groupChallengePreviewActivitiesTitle"),
                     color = colorsLocal.current.textPrimary,
                     style = typographyLocal.current.titleMedium

@@ -26,8 +26,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 
 import app.tortatia.details.GroupChallengeWhatYouGetProps
-import app.colors.shadeDefault
-import app.colors.surface1
 import app.images.AppCircleImg
 import androidx.compose.ui.res.stringResource
 import app.theme.ThemeAccessors as AppTheme
@@ -47,7 +45,7 @@ internal fun BenefitsSection(
         modifier = modifier
     ) {
         Text(
-            style = AppTheme.textStyles.h2,
+            style = AppTheme.typography.h2,
             text = stringResource(R.string.what_you_will_get_section_title),
             color = AppTheme.colors.textDefault,
         )
@@ -68,7 +66,7 @@ internal fun BenefitsSection(
                         .zIndex(1f)
                 ) {
                     AppCircleImg(
-                        imageUrl = props.imageUrl,
+                        imageUrl = props.imgUrl,
                         placeholder = ColorPainter(AppTheme.colors.surface1),
                         modifier = Modifier
                             .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
@@ -110,7 +108,7 @@ internal fun BenefitsSection(
                     // the image.
                     Text(
                         text = props.title,
-                        style = AppTheme.textStyles.title,
+                        style = AppTheme.typography.title,
                         textAlign = TextAlign.Center,
                         color = AppTheme.colors.onShadeDefault,
                         modifier = Modifier

@@ -10,6 +10,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
 import app.theme.LocaleTheme
+import app.challenge.ui.CountdownTimer as CountdownValues
 
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.hazeEffect

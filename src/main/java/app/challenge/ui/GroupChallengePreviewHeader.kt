@@ -31,11 +31,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.ChallengeState
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.GroupChallengeDetailsState
-import images.NetworkImage
+import coil3.compose.AsyncImage as NetworkImage
 import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.delay
-import palette.imagePlaceholder
+import androidx.compose.animation.AnimatedContent
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 
@@ -48,7 +48,7 @@ fun GroupChallengePreviewHeader(
     onTitlePositioned: (LayoutCoordinates) -> Unit,
 ) {
     val startDateTime = viewState.startDateTime
-    val chips = viewState.chips
+    val chips = viewState.chipProps
 
     // Keyed on startDateTime so the conversion reruns only when that value changes.
     val startTimeInstant = remember(startDateTime) { startDateTime.toInstant() }
@@ -88,7 +88,7 @@ fun GroupChallengePreviewHeader(
             // clipped to its own bounds. The offset is read inside the layer block, so scrolling
             // only redraws the layer instead of recomposing.
             NetworkImage(
-                url = viewState.imageUrl,
+                model = viewState.imgUrl,
                 contentDescription = null,
                 modifier = Modifier
                     .clipToBounds()
@@ -146,7 +146,7 @@ fun GroupChallengePreviewHeader(
                     ) {
                         chips.forEach { chip ->
                             GroupChallengeChip(
-                                chip = chip,
+                                props = chip,
                             )
                         }
                     }
@@ -174,11 +174,10 @@ fun GroupChallengePreviewHeader(
                 ) {
                     // Hidden under one minute, so the timer never reads 0 days, 0 hours and 0
                     // minutes.
-                    AnimatedContentBody(
-                        days = days,
-                        hours = hours,
-                        minutes = minutes,
-                        actionState = actionState,
+                    AnimatedContent(
+                        targetState = actionState is ChallengeState.CountDown,
+                        label = "TimerContentAnimation",
+                        content = AnimatedContentBody(actionState, days, hours, minutes),
                     )
                 }
             }

@@ -3,8 +3,8 @@ package app.challenge.ui
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import app.blur.effect.HazeEffectScope
-import app.blur.effect.HazeStyle
+import dev.chrisbanes.haze.HazeEffectScope
+import dev.chrisbanes.haze.HazeStyle
 import dev.chrisbanes.haze.HazeTint
 
 /**

@@ -5,6 +5,10 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInRoot
+import shared.PreviewColorsLambda
 import app.challenge.ui.GroupChallengePreviewHeader
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.ChallengeState
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.GroupChallengeDetailsState.LoadedState
@@ -25,11 +29,11 @@ class DetailsHeaderItem(
         // given.
         GroupChallengePreviewHeader(
             state,
-            if (joined) ChallengeState.Loader else state.expanded,
-            null,
-            remember(listState) { ListStateReader(listState) },
+            if (joined) ChallengeState.Loader else state.previewMainActionState,
+            Modifier,
+            remember(listState) { PreviewColorsLambda(1, listState) },
             // Stores a reported value only while the state still holds 0
-            remember { ValueCallback(0, capturedValue) },
+            remember { { c: LayoutCoordinates -> if (capturedValue.intValue == 0) capturedValue.intValue = c.boundsInRoot().bottom.toInt() } },
         )
     }
 }

@@ -2,6 +2,7 @@ package com.jalvivo.obvibex.featuregroupchallenges.screens.details
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 
 /**

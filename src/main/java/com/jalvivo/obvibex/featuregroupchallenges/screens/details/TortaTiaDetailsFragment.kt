@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
-import app.tortatia.details.DetailsFragmentArgs
+import com.jalvivo.obvibex.featuregroupchallenges.screens.details.TortaTiaDetailsFragmentArgs as DetailsFragmentArgs
+import common.viewmodel.ViewModelProviderFactory
+import androidx.compose.runtime.collectAsState
 import javax.inject.Inject
 
 class TortaTiaDetailsFragment : ComposeFragment() {
@@ -20,9 +22,9 @@ class TortaTiaDetailsFragment : ComposeFragment() {
      * The view model belongs to this fragment. viewModelFactory must be injected before viewModel
      * is first read.
      */
-    private val viewModel by viewModels<GroupChallengeDetailsViewModel> { viewModelFactory }
+    private val viewModel by viewModels<GroupChallengeDetailsViewModel> { ViewModelProviderFactory(viewModelFactory.create(argumentsLazy.challengeId, argumentsLazy.launchId)) }
 
     override val content: @Composable () -> Unit get() = {
-        DetailsComposable(argumentsLazy, viewModel)
+        TortaTiaDetailsScreen(viewModel.stateFlow.collectAsState().value)
     }
 }

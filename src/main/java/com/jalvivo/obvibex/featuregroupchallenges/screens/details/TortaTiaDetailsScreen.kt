@@ -42,7 +42,8 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import kotlinx.coroutines.launch
-import progress.LoadingOverlay
+import app.tortatia.details.DetailsVisibilityContent
+import app.loader.FullscreenLoader as LoadingOverlay
 import app.theme.colorsLocal as LocalColors
 
 // Extra bottom space in the list so the floating join button does not cover the last items
@@ -91,17 +92,8 @@ fun ChallengePreviewContent(
             modifier = Modifier.fillMaxSize(),
             state = listState,
             contentPadding = contentPadding,
-        ) {
-            item {
-                ChallengePreviewSections(
-                    state = state,
-                    isJoinSheetVisible = isJoinSheetVisible,
-                    onJoinButtonPositioned = { joinButtonBottom.intValue = it },
-                    onAboutClick = { scope.launch { ChallengePreviewFirstAction(state) } },
-                    onWhatYouGetClick = { scope.launch { ChallengePreviewSecondAction(state) } },
-                )
-            }
-        }
+            content = DetailsLazyColumnContent(state, isJoinSheetVisible, scope, listState, joinButtonBottom),
+        )
         // Enters from one full height below and leaves the same way.
         AnimatedVisibility(
             visible = showFloatingJoinButton,
@@ -111,15 +103,11 @@ fun ChallengePreviewContent(
             enter = fadeIn() + slideInVertically { it },
             exit = slideOutVertically { it } + fadeOut(),
         ) {
-            FloatingJoinButton(
-                state = state,
-                paddingValues = paddingValues,
-                isJoinSheetVisible = isJoinSheetVisible,
-            )
+            with(DetailsVisibilityContent(state, paddingValues, isJoinSheetVisible)) { invoke() }
         }
     }
     // Emitted after the Box, so it covers the list and floating button while joining.
-    LoadingOverlay(visible = state.joinStatus is JoinStatus.InProgress)
+    LoadingOverlay(visible = state.previewMainActionState is ChallengeState.Loader)
 }
 
 @Composable
@@ -185,7 +173,7 @@ fun TortaTiaDetailsScreen(viewState: GroupChallengeDetailsState) {
                     // The content's join click only opens the sheet; keyed on viewState so each
                     // new state gets a fresh copy.
                     val updatedViewState = remember(viewState) {
-                        viewState.copy(onJoinClick = ActionFlow { UpdatedStateFlagEffect(isJoinSheetVisible) })
+                        viewState.copy(previewMainActionState = (viewState.previewMainActionState as? ChallengeState.NotJoinedChallenge)?.copy(clicked = ActionFlow(null) { UpdatedStateFlagEffect(isJoinSheetVisible) }) ?: viewState.previewMainActionState)
                     }
                     ChallengePreviewContent(
                         state = updatedViewState,
@@ -196,7 +184,7 @@ fun TortaTiaDetailsScreen(viewState: GroupChallengeDetailsState) {
                     if (isJoinSheetVisible.value) {
                         // Taken from the original state, not the copy, so the sheet's button runs
                         // the real join instead of reopening the sheet.
-                        val joinAction = viewState.onJoinClick
+                        val joinAction = (viewState.previewMainActionState as? ChallengeState.NotJoinedChallenge)?.clicked ?: ActionFlow<suspend () -> Unit>(null) {}
                         JoinChallengeSheet(
                             state = viewState,
                             onJoinClick = { scope.launch { ActionTriggerEffect(joinAction) } },

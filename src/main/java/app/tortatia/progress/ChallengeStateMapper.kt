@@ -35,8 +35,8 @@ class ChallengeStateMapper(
 
         // These handlers are shared by every state returned below, so the screen keeps the same
         // callbacks whichever state it shows.
-        val onScreenViewed = ActionFlow(null) { emit(progressCalculator.onScreenViewed(challengeId, launchId)) }
-        val onBackClicked = ActionFlow(null) { emit(progressCalculator.onBackClicked()) }
+        val onScreenViewed = ActionFlow<suspend () -> Unit>(null) { progressCalculator.onScreenViewed(challengeId, launchId) }
+        val onBackClicked = ActionFlow<suspend () -> Unit>(null) { progressCalculator.onBackClick() }
 
         // Empty when the list is not loaded or lacks this challenge. Loaded screens take the title
         // from the details instead.
@@ -56,20 +56,20 @@ class ChallengeStateMapper(
             detailsItem is ChallengeDetailsState.ChallengeDetailsError -> {
                 return TortaTiaProgressViewState.Error(
                     error = detailsItem.error ?: (progress as ProgressState.ProgressError).error,
-                    onReloadClicked = ActionFlow(null) { emit(progressCalculator.onReloadClicked(challengeId, launchId)) },
-                    title = challengeName,
+                    onReloadClicked = ActionFlow(null) { progressCalculator.onReloadClicked(challengeId, launchId) },
+                    challengeName = challengeName,
                     onScreenViewed = onScreenViewed,
-                    onBackClicked = onBackClicked,
+                    onBackClick = onBackClicked,
                 )
             }
 
             progress is ProgressState.ProgressError -> {
                 return TortaTiaProgressViewState.Error(
                     error = progress.error,
-                    onReloadClicked = ActionFlow(null) { emit(progressCalculator.onReloadClicked(challengeId, launchId)) },
-                    title = challengeName,
+                    onReloadClicked = ActionFlow(null) { progressCalculator.onReloadClicked(challengeId, launchId) },
+                    challengeName = challengeName,
                     onScreenViewed = onScreenViewed,
-                    onBackClicked = onBackClicked,
+                    onBackClick = onBackClicked,
                 )
             }
 
@@ -92,7 +92,7 @@ class ChallengeStateMapper(
                 val currentDay = when {
                     startedAt == null -> 1
                     else -> {
-                        val now = progressCalculator.timeProvider.now().toLocalDate()
+                        val now = progressCalculator.timeProvider.getLocalDateTime().toLocalDate()
                         val launchDate = startedAt.toLocalDate()
                         // Local dates are compared, so the day advances at midnight rather than
                         // after a full 24 hours.
@@ -123,7 +123,7 @@ class ChallengeStateMapper(
                     GroupChallengeProgress(
                         day = day,
                         status = day in completedDays,
-                        isConnected = (day - 1) in completedDays && day in completedDays,
+                        isStreak = (day - 1) in completedDays && day in completedDays,
                     )
                 }
                 val completed = allDays.count { it.status }
@@ -159,9 +159,9 @@ class ChallengeStateMapper(
                             todaysReadTemplate != null && hasOtherActivities -> {
                                 val readProgress = activitiesFromServer.any { it.day.number == dayNumber && it.activity.id == todaysReadTemplate.id }
                                 TodaysReadProps(
-                                    name = todaysReadTemplate.title.orEmpty(),
-                                    userTryGoal = readProgress,
-                                    onClick = ActionFlow(null, EmptyAsyncSource()),
+                                    title = todaysReadTemplate.title.orEmpty(),
+                                    isRead = readProgress,
+                                    onTodaysReadClick = ActionFlow(null, EmptyAsyncSource()),
                                 )
                             }
                             else -> null
@@ -171,17 +171,17 @@ class ChallengeStateMapper(
                     .toMap()
 
                 val groupProgressProps = GroupChallengeProgressProps(
-                    progress = allDays,
+                    progress = ArrayList(allDays),
                     currentDay = currentDay,
-                    numberOfDays = totalDays,
+                    totalDays = totalDays,
                     onProgressClicked = ActionFlow(null, EmptyAsyncSource()),
-                    onFutureDaySelected = ActionFlow(null) { emit(progressCalculator.onFutureDaySelected()) },
+                    onFutureDaySelected = ActionFlow(null) { progressCalculator.onFutureDaySelected(it) },
                 )
 
                 // percent receives the streak length in days, not a ratio.
                 val yourStatisticsProps = YourStatisticsProps(
-                    completedCount = completed,
-                    percent = streak,
+                    completedDays = completed,
+                    currentStreak = streak,
                 )
 
                 // The leaderboard chapter needs the launch to enable it, the progress to include a
@@ -191,8 +191,8 @@ class ChallengeStateMapper(
                         val userName = user.fullName
                         val userImageUrl = Avatar.AvatarResolverFactory.create(user)
                         val userRank = leaderboard.rank
-                        val handler = ActionFlow(null) { emit(progressCalculator.onLeaderboardClicked()) }
-                        ChapterState(userName, userImageUrl, userRank, handler)
+                        val handler = ActionFlow<suspend () -> Unit>(null) { progressCalculator.onLeaderboardClick() }
+                        LeaderboardCardProps(userName, userImageUrl, userRank, handler)
                     }
                 } else {
                     null
@@ -228,17 +228,17 @@ class ChallengeStateMapper(
                                     val progress = progressValue.toFloat() / goal
                                     ActivityProps(
                                         title = activity.title,
-                                        activityImage = activity.previewImageUrl.orEmpty(),
-                                        progressValue = progressValue,
-                                        progressMax = goal,
+                                        imageUrl = activity.previewImageUrl.orEmpty(),
+                                        currentSteps = progressValue,
+                                        goalSteps = goal,
                                         progress = progress.coerceIn(0f, 1f),
-                                        type = activity.type,
+                                        activityType = activity.type,
                                         isCompleted = progress >= 1f,
                                         duration = null,
                                         emptyList(),
-                                        null,
-                                        onClicked = null,
-                                        onDurationClicked = null,
+                                        readTimeMinutes = null,
+                                        onActivityClick = null,
+                                        onButtonClick = null,
                                     )
                                 }
                             }
@@ -251,17 +251,17 @@ class ChallengeStateMapper(
 
                                 ActivityProps(
                                     title = activity.title,
-                                    activityImage = activity.previewImageUrl.orEmpty(),
-                                    progressValue = 0,
-                                    progressMax = 0,
+                                    imageUrl = activity.previewImageUrl.orEmpty(),
+                                    currentSteps = 0,
+                                    goalSteps = 0,
                                     progress = if (isCompleted) 1f else 0f,
-                                    type = activity.type,
+                                    activityType = activity.type,
                                     isCompleted = isCompleted,
                                     duration = duration,
                                     emptyList(),
-                                    null,
-                                    onClicked = ActionFlow(null, EmptyAsyncSource()),
-                                    onDurationClicked = ActionFlow(null, EmptyAsyncSource()),
+                                    readTimeMinutes = null,
+                                    onActivityClick = ActionFlow(null, EmptyAsyncSource()),
+                                    onButtonClick = ActionFlow(null, EmptyAsyncSource()),
                                 )
                             }
 
@@ -270,17 +270,17 @@ class ChallengeStateMapper(
                                 val todaysRead = todaysReadByDay[dayNumber]
                                 ActivityProps(
                                     title = activity.title,
-                                    activityImage = activity.previewImageUrl.orEmpty(),
-                                    progressValue = 0,
-                                    progressMax = 0,
+                                    imageUrl = activity.previewImageUrl.orEmpty(),
+                                    currentSteps = 0,
+                                    goalSteps = 0,
                                     progress = if (isCompleted) 1f else 0f,
-                                    type = activity.type,
+                                    activityType = activity.type,
                                     isCompleted = isCompleted,
                                     duration = null,
                                     emptyList(),
-                                    5,
-                                    onClicked = ActionFlow(null, EmptyAsyncSource()),
-                                    onDurationClicked = ActionFlow(null, EmptyAsyncSource()),
+                                    readTimeMinutes = 5,
+                                    onActivityClick = ActionFlow(null, EmptyAsyncSource()),
+                                    onButtonClick = ActionFlow(null, EmptyAsyncSource()),
                                 )
                             }
 
@@ -292,6 +292,7 @@ class ChallengeStateMapper(
                             ChallengeActivityType.READ_TODAY -> {
                                 null
                             }
+                            else -> null
                         }
                     } else {
                         null
@@ -378,23 +379,23 @@ class ChallengeStateMapper(
                     .toMap()
 
                 return TortaTiaProgressViewState.Loaded(
-                    progressProps = groupProgressProps,
-                    statisticsProps = yourStatisticsProps,
-                    chapterState = chapterState,
+                    groupChallengeProgressProps = groupProgressProps,
+                    yourStatisticsProps = yourStatisticsProps,
+                    leaderboardCardProps = chapterState,
                     todaysReadByDay = todaysReadByDay,
-                    challengeActivityPropsByDay = challengeActivityPropsByDay,
-                    challengeInsightsByDay = challengeInsightsByDay,
+                    activityByDay = challengeActivityPropsByDay,
+                    insightsByDay = challengeInsightsByDay,
                     onScreenViewed = onScreenViewed,
-                    onBackClicked = onBackClicked,
-                    title = title,
+                    onBackClick = onBackClicked,
+                    challengeName = title,
                 )
             }
 
             else -> {
                 return TortaTiaProgressViewState.Loading(
-                    title = challengeName,
+                    challengeName = challengeName,
                     onScreenViewed = onScreenViewed,
-                    onBackClicked = onBackClicked,
+                    onBackClick = onBackClicked,
                 )
             }
         }

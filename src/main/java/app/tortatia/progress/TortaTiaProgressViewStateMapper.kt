@@ -37,5 +37,18 @@ class TortaTiaProgressViewStateMapper(
                 it.day.number == day && it.activity.id == activity.id && it.activity.type == activityType
             }
         }
+
+        /** The steps count of a progress entry, as progressValue reads it (ChallengeStateMapper calls it so). */
+        @JvmName("progressValueOf")
+        fun getProgressValue(activity: ChallengeProgressActivity?): Int = activity.progressValue
+
+        /** The progress entry of one day's activity, as findActivity matches it (ChallengeStateMapper calls it so). */
+        @JvmName("findActivityIn")
+        fun findActivity(
+            progress: UserLaunchProgress,
+            day: Int,
+            activity: ChallengeDayActivity,
+            activityType: ChallengeActivityType,
+        ): ChallengeProgressActivity? = progress.findActivity(day, activity, activityType)
     }
 }

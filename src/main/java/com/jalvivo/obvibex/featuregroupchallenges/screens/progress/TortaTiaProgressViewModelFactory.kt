@@ -18,7 +18,7 @@ class TortaTiaProgressViewModelFactory(
         // Instances are fetched when create runs, not when this factory is built.
         val globalStore = dependencies.globalStore.get()
         val viewStateMapper = dependencies.viewStateMapper.get()
-        val stateFlow: StateFlow<GlobalState> = globalStore.stateFlow()
+        val stateFlow: StateFlow<GlobalState> = globalStore.state
         // Both ids go into the mapper, so every state emission is mapped for this challenge and
         // launch only.
         val mapper = ChallengeStateMapper(viewStateMapper, challengeId, launchId)

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import app.theme.ThemeAccessors
-import app.compose.draw.NumberFormatter
+import app.compose.draw.formatNumber
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -27,8 +27,8 @@ fun DayProgressRow(
 ) {
     // Both numbers go through NumberFormatter rather than toString, so 12 of 30 shows as its
     // formatted text.
-    val currentDayText = NumberFormatter.format(currentDay)
-    val totalDaysText = NumberFormatter.format(totalDays)
+    val currentDayText = formatNumber(currentDay)
+    val totalDaysText = formatNumber(totalDays)
     val colors = ThemeAccessors.colors
     val typography = ThemeAccessors.typography
 
@@ -41,7 +41,7 @@ fun DayProgressRow(
             text = buildAnnotatedString {
                 // The span repeats the text style so the colour can be added; only the span
                 // carries the colour.
-                withStyle(typography.headlineLarge.copy(color = colors.getTextPrimary()).toSpanStyle()) {
+                withStyle(typography.headlineLarge.copy(color = colors.textPrimary).toSpanStyle()) {
                     append(stringResource(R.string.day))
                 }
             },
@@ -49,7 +49,7 @@ fun DayProgressRow(
         )
         Text(
             text = buildAnnotatedString {
-                withStyle(typography.monoXSmall.copy(color = colors.getTextPrimary()).toSpanStyle()) {
+                withStyle(typography.monoXSmall.copy(color = colors.textPrimary).toSpanStyle()) {
                     append(currentDayText)
                 }
             },
@@ -57,7 +57,7 @@ fun DayProgressRow(
         )
         Text(
             text = buildAnnotatedString {
-                withStyle(typography.headlineLarge.copy(color = colors.getTextTertiary()).toSpanStyle()) {
+                withStyle(typography.headlineLarge.copy(color = colors.textTertiary).toSpanStyle()) {
                     append(stringResource(R.string.of))
                 }
             },
@@ -65,7 +65,7 @@ fun DayProgressRow(
         )
         Text(
             text = buildAnnotatedString {
-                withStyle(typography.monoXSmall.copy(color = colors.getTextTertiary()).toSpanStyle()) {
+                withStyle(typography.monoXSmall.copy(color = colors.textTertiary).toSpanStyle()) {
                     append(totalDaysText)
                 }
             },

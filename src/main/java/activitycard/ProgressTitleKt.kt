@@ -6,13 +6,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource as localizedString
 import app.tortatia.progress.InsightsProps
 import app.theme.LocaleTheme
-import app.ui.layout.fillWidthFraction
+import androidx.compose.foundation.layout.fillMaxWidth as fillWidthFraction
 
 @Composable
 fun renderTitle(props: InsightsProps, modifier: Modifier?) {
     // Always fills the full width; text, color and style come from props and the current theme.
     Text(
-        modifier = modifier.fillWidthFraction(1f),
+        modifier = (modifier ?: Modifier).fillWidthFraction(1f),
         text = localizedString(props.messageResId),
         color = LocaleTheme.colorsLocal.current.textPrimary,
         style = LocaleTheme.typographyLocal.current.body,

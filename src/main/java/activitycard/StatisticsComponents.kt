@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import app.tortatia.progress.YourStatisticsProps
-import app.strings.localizedPluralString
+import app.compose.draw.localizedPluralString
 import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R

@@ -117,7 +117,7 @@ fun TodaysReadSection(
 
         TodaysReadItem(
             title = props.title,
-            onClick = { scope.launch { props.onClick() } },
+            onClick = { scope.launch { props.onTodaysReadClick.action() } },
             isRead = props.isRead
         )
     }

@@ -1,7 +1,7 @@
 package activitycard
 
 import kotlinx.coroutines.CoroutineScope
-import model.TodaysReadState
+import app.tortatia.progress.TodaysReadProps as TodaysReadState
 
 /**
  * Wraps the click action as a suspend block for CoroutineScope.launch.

@@ -29,8 +29,8 @@ import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import app.theme.ThemeAccessors
 import ui.avatar.UserAvatar
-import avatar.Avatar
-import painter.createAvatarPainter
+import app.user.mapping.Avatar
+import avatarui.rememberAvatarPainter as createAvatarPainter
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.launch
 
@@ -56,7 +56,7 @@ fun LeaderboardRankItem(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(12.dp))
-            .background(colors.getSurface())
+            .background(colors.surface)
             .clickable(onClick = onClick)
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -65,11 +65,11 @@ fun LeaderboardRankItem(
         // Avatar
         UserAvatar(
             painter = avatarPainter,
-            isPremium = avatar is Avatar.Premium,
-            badge = null,
+            withoutBorder = false,
+            contentDescription = null,
             size = 40.dp,
-            borderColor = colors.getAvatarBorder(),
-            backgroundColor = colors.getAvatarBackground()
+            borderColor = colors.avatarBorder,
+            backgroundColor = colors.avatarBackground
         )
 
         // Name and Rank
@@ -79,7 +79,7 @@ fun LeaderboardRankItem(
         ) {
             Text(
                 text = userName,
-                color = colors.getTextPrimary(),
+                color = colors.textPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = typography.headlineSmall
@@ -91,11 +91,11 @@ fun LeaderboardRankItem(
                 text = buildAnnotatedString {
                     append(stringResource(R.string.leaderboard_rank_prefix))
                     append(" ")
-                    withStyle(SpanStyle(color = colors.getTextPrimary(), fontWeight = FontWeight.Bold)) {
+                    withStyle(SpanStyle(color = colors.textPrimary, fontWeight = FontWeight.Bold)) {
                         append("#$rank")
                     }
                 },
-                color = colors.getTextSecondary(),
+                color = colors.textSecondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 style = typography.subheadlineSmall
@@ -107,7 +107,7 @@ fun LeaderboardRankItem(
             painter = painterResource(R.drawable.ic_chevron),
             contentDescription = null,
             modifier = Modifier.size(24.dp),
-            tint = colors.getIconTint()
+            tint = colors.iconTint
         )
     }
 }
@@ -131,10 +131,10 @@ fun LeaderboardSection(props: LeaderboardCardProps, modifier: Modifier = Modifie
         Text(
             text = stringResource(R.string.leaderboard_title),
             style = typography.titleMedium,
-            color = colors.getTextPrimary()
+            color = colors.textPrimary
         )
 
         // A new onClick lambda is created on every recomposition.
-        LeaderboardRankItem(props.userName, props.userAvatar, props.rank, onClick = { coroutineScope.launch { props.onLeaderboardClick() } })
+        LeaderboardRankItem(props.userName, props.userAvatar, props.rank, onClick = { coroutineScope.launch { props.onLeaderboardClick.action() } })
     }
 }

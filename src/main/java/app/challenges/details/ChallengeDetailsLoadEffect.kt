@@ -1,10 +1,10 @@
 package app.challenges.details
 
-import actions.collect
+import actions.invoke as collect
 
 /**
  * Suspends the caller until collecting backClicked finishes.
  */
-suspend fun ChallengeDetailsLoadEffect(viewState: ChallengeDayState) {
+internal suspend fun ChallengeDetailsLoadEffect(viewState: ChallengeDayState) {
     viewState.backClicked.collect()
 }

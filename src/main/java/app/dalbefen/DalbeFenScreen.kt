@@ -29,14 +29,14 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import callbacks.rememberCallback
+import util.rememberOnClick as rememberCallback
 
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
 import com.jalvivo.workoutme.R
 
 import divider.DividerLine
 
-import imageloading.rememberNetworkPainter
+import coil.compose.rememberAsyncImagePainter as rememberNetworkPainter
 
 import kotlinx.coroutines.launch
 
@@ -45,19 +45,19 @@ import app.health.notice.DalbeFenConsultPhysician
 import app.health.notice.MenopauseNotice
 import app.health.notice.RunningDalbeFen
 import app.health.notice.SexualWellnessMaleNotice
-import noticecontent.gymHealthNotice
-import noticecontent.pelvicFloorHealthNotice
-import noticecontent.postnatalHealthNotice
-import noticecontent.prenatalHealthNotice
-import noticecontent.prostheticHealthNotice
-import noticecontent.recoveryHealthNotice
+import app.health.notice.GymNotice as gymHealthNotice
+import app.health.notice.PelvicFloorNotice as pelvicFloorHealthNotice
+import app.health.notice.PostnatalNotice as postnatalHealthNotice
+import app.health.notice.PrenatalNotice as prenatalHealthNotice
+import app.health.notice.ProstheticNotice as prostheticHealthNotice
+import app.health.notice.RecoveryNotice as recoveryHealthNotice
 
-import shimmer.rememberShimmerPainter
+import ui.shimmer.rememberShimmerPainter
 
-import theme.ThemePalette
+import app.theme.ThemeAccessors as ThemePalette
 
 @Composable
-fun DalbeFenItem(
+internal fun DalbeFenItem(
     props: DalbeFenProps
 ) {
     // Shared by the notice and the suggested collection so both span the full width.
@@ -78,7 +78,7 @@ fun DalbeFenItem(
         DalbeFenType.PelvicFloor -> pelvicFloorHealthNotice(mod)
         is DalbeFenType.Recovery -> recoveryHealthNotice(
             modifier = mod,
-            isDetailedDescription = type.isDetailedDescription
+            isInStore = type.isDetailedDescription
         )
         DalbeFenType.SexualWellnessMale -> SexualWellnessMaleNotice(mod)
     }
@@ -91,7 +91,7 @@ fun DalbeFenItem(
 
 
 @Composable
-fun DalbeFenScreen(
+internal fun DalbeFenScreen(
     viewState: DalbeFenViewState
 ) {
     val coroutineScope = rememberCoroutineScope()
@@ -99,7 +99,7 @@ fun DalbeFenScreen(
     // renders the first list captured here.
     val listState = remember { viewState.healthNotices }
     ContentContainer(
-        topBar = {
+        header = {
             NavButton {
                 // backClicked.action is suspending, so it runs in a scope that is cancelled when
                 // this screen leaves composition.

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import divider.DividerLine
+import app.health.notice.NoticeText as NorteTixAction
 import androidx.compose.ui.res.stringResource as localizedStringResource
 import theme.appColors
 import theme.appTypography

@@ -20,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import app.theme.LocaleTheme
+import app.health.notice.NoticeText as PointItem
 
 import com.jalvivo.workoutme.R
 

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
-import localization.string
+import androidx.compose.ui.res.stringResource as string
 
 /**
  * Displays the running health notice.
@@ -299,7 +299,7 @@ fun HeartRateTip(
             // Bullets render in list order, 4dp apart. An empty list still leaves both 12dp
             // spacers around this column, so content and note end up 24dp apart.
             bullets.forEach { item ->
-                NoticeText(null, item)
+                NoticeText(item)
             }
         }
 

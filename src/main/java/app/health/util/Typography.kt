@@ -97,8 +97,10 @@ class Typography (
     val h2: TextStyle get() = headlineLarge
     val h2Bold: TextStyle get() = titleSmall
     val h3: TextStyle get() = headlineMedium
+    val h4: TextStyle get() = headlineSmall
     val h5: TextStyle get() = headlineSmall
     val h6: TextStyle get() = headlineSmall
+    val h8: TextStyle get() = subheadlineSmall
     val header: TextStyle get() = headlineMedium
     val headerStyle: TextStyle get() = headlineMedium
     val heading: TextStyle get() = headlineMedium

@@ -50,6 +50,12 @@ class AppColors(private val scheme: ColorSchemes.ColorSchemeImpl = ColorSchemes.
     @get:JvmName("getValueLowerN0")
     val valueLowerN0: Color get() = scheme.valueLowerN0
 
+    @get:JvmName("getValueLowerQ")
+    val valueLowerQ: Color get() = scheme.valueLowerQ
+
+    @get:JvmName("getValueLowerQ1")
+    val valueLowerQ1: Color get() = scheme.valueLowerQ1
+
     @get:JvmName("getValueLowerR0")
     val valueLowerR0: Color get() = scheme.valueLowerR0
 
@@ -247,6 +253,9 @@ class AppColors(private val scheme: ColorSchemes.ColorSchemeImpl = ColorSchemes.
 
     @get:JvmName("getBackgroundLower2")
     val backgroundLower2: Color = Color(0xFFE9EAEE)
+
+    @get:JvmName("getBackgroundLowerU1")
+    val backgroundLowerU1: Color get() = scheme.valueLowerU1
 
     @get:JvmName("getBackgroundN0")
     val backgroundN0: Color = Color(0xFFE9EAEE)
@@ -1390,6 +1399,9 @@ class AppColors(private val scheme: ColorSchemes.ColorSchemeImpl = ColorSchemes.
 
     @get:JvmName("getNeutralLowA3")
     val neutralLowA3: Color = Color(0xFF8A8D93)
+
+    @get:JvmName("getNoticeAccent")
+    val noticeAccent: Color = Color(0xFF2F5BD8)
 
     @get:JvmName("getOkIcon")
     val okIcon: Color = Color(0xFF2E7D32)

@@ -122,4 +122,8 @@ fun java.time.Duration.format3(
 object DurationFormatter {
     fun format(duration: java.time.Duration, pattern: DurationPattern, locale: Locale): String =
         duration.format3(pattern, locale)
+
+    /** The same, under the name the fitness workout mappers call. */
+    fun formatDuration(duration: java.time.Duration, pattern: DurationPattern, locale: Locale): String =
+        format(duration, pattern, locale)
 }

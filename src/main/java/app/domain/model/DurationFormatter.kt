@@ -118,6 +118,10 @@ fun java.time.Duration.format3(
     }
 }
 
+/** The top-level form the long video progress label calls. */
+fun formatDuration(duration: java.time.Duration, pattern: DurationPattern, locale: Locale): String =
+    duration.format3(pattern, locale)
+
 /** The form its callers use: DurationFormatter.format(duration, pattern, locale). */
 object DurationFormatter {
     fun format(duration: java.time.Duration, pattern: DurationPattern, locale: Locale): String =

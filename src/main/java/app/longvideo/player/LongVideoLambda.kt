@@ -9,5 +9,5 @@ import kotlin.math.roundToLong
 fun DravaLorViewStateMapper.videoProgressLabel(totalDuration: Duration, locale: Locale) =
     { progress: Float ->
         val duration = Duration.ofMillis((totalDuration.toMillis() * progress).roundToLong())
-        formatDuration(duration, format, locale)
+        formatDuration(duration, defaultState, locale)
     }

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 /**
  * imageRes and iconRes are drawable ids; titleRes is a string id.
  */
-@md2.e_2
+@Deprecated("")
 data class FoodAndWaterPageInfoItem(
     @DrawableRes val imageRes: Int,
     @StringRes val titleRes: Int,

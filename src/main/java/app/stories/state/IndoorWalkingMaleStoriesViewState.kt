@@ -2,7 +2,7 @@ package app.stories.state
 
 import com.jalvivo.obvibex.stories.viewstate.ProgressColorScheme
 
-@md2.e_2
+@Deprecated("")
 internal data class IndoorWalkingMaleStoriesViewState(
 
     val workoutPreviews: ArrayList<*>,

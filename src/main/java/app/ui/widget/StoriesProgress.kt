@@ -71,3 +71,16 @@ fun pageProgress(
             .testTag("pageProgressTestTag")
     )
 }
+
+/**
+ * The page progress bar under the name the stories top bars call (the current page first, as the
+ * triple workout top bar passes it; the names the create flow top bar gives).
+ */
+@Composable
+fun StoriesProgress(
+    currentPage: Int,
+    totalPages: Int,
+    modifier: Modifier = Modifier,
+    pageCompleteColor: Color = LocaleTheme.colorsLocal.current.progressActive,
+    pageRemainingColor: Color = LocaleTheme.colorsLocal.current.progressInactive,
+) = pageProgress(currentPage, totalPages, modifier, pageCompleteColor, pageRemainingColor)

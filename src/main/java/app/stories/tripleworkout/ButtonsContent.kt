@@ -33,7 +33,7 @@ internal class ButtonsContent(
             // those lookups.
             IconButton(
                 modifier = Modifier.testTag("storiesSecondaryButtonTestTag"),
-                cta = secondaryButton.text,
+                text = secondaryButton.text,
                 onClick = onSecondaryClick
             )
         }
@@ -43,7 +43,7 @@ internal class ButtonsContent(
             { scope.launch { PrimaryButtonEffect(state)() } }
         }
         ButtonIcon(
-            cta = primaryButton.text,
+            text = primaryButton.text,
             modifier = Modifier.testTag("storiesPrimaryButtonTestTag"),
             onClick = onPrimaryClick
         )

@@ -1,6 +1,6 @@
 package app.stories.tripleworkout
 
-import app.nortetix.stories.StoriesButton
+import app.nortetix.stories.NorteTixStoriesButtonProps as StoriesButton
 
 class TopBarNavigationEffect(
     private val button: StoriesButton

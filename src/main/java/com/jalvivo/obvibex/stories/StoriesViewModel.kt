@@ -4,12 +4,12 @@ import com.jalvivo.obvibex.common.sources.StoriesSource
 import app.compose2.MappedStateViewModel
 import app.chat.factory.GlobalState
 import markers.MarkerAnnotation
-import streams.StateStream
+import kotlinx.coroutines.flow.StateFlow
 import app.stories.state.StoriesViewState
 
 @MarkerAnnotation
 class StoriesViewModel(
-    store: StateStream<GlobalState>,
+    store: StateFlow<GlobalState>,
     mapper: (GlobalState) -> StoriesViewState
 ) : MappedStateViewModel<GlobalState, StoriesViewState>(store, mapper) {
 

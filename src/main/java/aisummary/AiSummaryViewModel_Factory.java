@@ -40,7 +40,7 @@ public final class AiSummaryViewModel_Factory implements Factory {
             default:
                 // Any id other than 0 builds the weight mapper, with a fresh BmiCalculator on each
                 // call.
-                return new WeightViewStateMapper(this.actionDispatcherProvider.get(), new BmiCalculator(), this.localizationProvider.get());
+                return new WeightViewStateMapper(this.actionDispatcherProvider.get(), BmiCalculator.INSTANCE, this.localizationProvider.get());
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import com.jalvivo.obvibex.feature.user.params.common.ui.InputWeightScreenContent
-import com.jalvivo.obvibex.feature.user.params.common.ui.InputWeightViewState
+import com.jalvivo.obvibex.feature.user.params.common.ui.ParamsUiState as InputWeightViewState
 
 @Composable
 fun CurrentWeightScreen(viewModel: CurrentWeightViewModel) {
@@ -14,12 +14,12 @@ fun CurrentWeightScreen(viewModel: CurrentWeightViewModel) {
     // Any state other than LoadedState renders nothing.
     when (val inputWeightUiState = state) {
         is InputWeightViewState.LoadedState -> {
-            InputWeightScreenContent(state = inputWeightUiState)
+            InputWeightScreenContent(initialState = inputWeightUiState)
 
             // Keyed on Unit, so viewed runs once when this branch enters composition, not again on
             // later state emissions.
             LaunchedEffect(Unit) {
-                inputWeightUiState.viewed()
+                inputWeightUiState.viewed.action()
             }
         }
         else -> {}

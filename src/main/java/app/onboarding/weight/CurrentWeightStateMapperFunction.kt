@@ -1,13 +1,14 @@
 package app.onboarding.weight
 
+import app.onboarding.CloseClickedAction
 import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingState
 import app.userprofile.model.InitialWeight
 import app.userprofile.model.hasMobilityLimitation
-import com.jalvivo.obvibex.domain.remoteconfig.entries.BMIWarningsConfig
-import com.jalvivo.obvibex.feature.user.params.common.ui.InputWeightViewState
-import com.jalvivo.obvibex.feature.user.params.common.ui.InputWeightViewState.WarningsVariation
-import com.jalvivo.obvibex.feature.user.params.common.ui.InputWeightViewState.WarningsVariation.HasWarnings.WarningType
+import app.experiment.LayoutExperiment as BMIWarningsConfig
+import com.jalvivo.obvibex.feature.user.params.common.ui.ParamsUiState as InputWeightViewState
+import com.jalvivo.obvibex.feature.user.params.common.ui.ParamsUiState.WarningsVariation
+import com.jalvivo.obvibex.feature.user.params.common.ui.ParamsUiState.WarningsVariation.HasWarnings.WarningType
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
@@ -38,22 +39,22 @@ internal class CurrentWeightStateMapperFunction(private val receiver: CurrentWei
                         ?.initialWeight
                 val isImperial = state.userState.measurementSystem == MeasurementSystem.IMPERIAL
                 val nextText =
-                        receiver.localizationProvider.get(R.string.feature_onboarding_next)
+                        receiver.localizationProvider.getString(R.string.feature_onboarding_next)
                 val isSyroNorFlow = onboardingState.hasSyroNorConfig()
 
-                val bmiWarningsConfig = state.remoteConfigState.bmiWarningsConfig
+                val bmiWarningsConfig = state.remoteConfigState.get<BMIWarningsConfig>()
                 // Only the two layout variants can show warnings; any other config gets
                 // NoWarnings.
                 val warningsVariation: WarningsVariation = when (bmiWarningsConfig) {
                     is BMIWarningsConfig.OldLayoutVariant,
                     is BMIWarningsConfig.NewLayoutVariant -> {
                         // Users with a mobility limitation never get the BMI warning.
-                        when (paramsContainer.hasMobilityLimitation) {
+                        when (paramsContainer.hasMobilityLimitation()) {
                             true -> WarningsVariation.NoWarnings
                             false -> WarningsVariation.HasWarnings(
                                     warningType = WarningType.BmiWarning(
                                             calculateBmi = {
-                                                receiver.mapBmiCalculatorParams(onboardingState)
+                                                receiver.mapBmiCalculatorParams(onboardingState, it)
                                             },
                                             formatBmi = CurrentWeightMapperLambda(state)
                                     )
@@ -72,9 +73,7 @@ internal class CurrentWeightStateMapperFunction(private val receiver: CurrentWei
                         viewed = MapToViewStateThirdContinuation(onboardingState, receiver),
                         closeClicked = {
                             receiver.actionDispatcher.dispatch(
-                                    OnboardingAction.CloseClicked(
-                                            OnboardingPhase.CurrentWeight.analyticsEventName
-                                    )
+                                    CloseClickedAction
                             )
                         },
                         // Nothing is dispatched when the measurement system is switched

@@ -1,7 +1,7 @@
 package app.onboarding.weight
 
 import app.compose2.MappedStateViewModel
-import com.jalvivo.obvibex.feature.user.params.common.ui.InputWeightViewState
+import com.jalvivo.obvibex.feature.user.params.common.ui.ParamsUiState as InputWeightViewState
 import app.chat.factory.GlobalState
 import kotlinx.coroutines.flow.StateFlow
 

@@ -1,6 +1,8 @@
 package app.onboarding.weight
 
+import androidx.lifecycle.ViewModelProvider
 import app.chat.factory.GlobalStateMachine
+import common.viewmodel.SimpleViewModelProviderFactory
 import dagger.internal.Factory
 import javax.inject.Provider
 
@@ -16,8 +18,11 @@ class CurrentWeightViewModelFactory(
         val store = storeProvider.get()
         val mapper = mapperProvider.get()
         return CurrentWeightViewModel(
-                stateFlow = store.stateFlow,
+                stateFlow = store.state,
                 mapToViewState = mapper::mapToViewState
         )
     }
+
+    /** The fragment's view-model factory (its `viewModels` call): every request gets a new view model from get(). */
+    fun provideFactory(owner: Any): ViewModelProvider.Factory = SimpleViewModelProviderFactory(this)
 }

@@ -1,11 +1,12 @@
 package com.jalvivo.obvibex.onboarding.screens.weight.current
 
 import androidx.fragment.app.viewModels
-import aisummary.AiSummaryContent
+import app.onboarding.weight.CurrentWeightScreen
 import app.compose2.ComposeFragment
 import app.onboarding.weight.CurrentWeightViewModel
 import app.onboarding.weight.CurrentWeightViewModelFactory
-import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class CurrentWeightFragment : ComposeFragment() {
     lateinit var viewModelFactory: CurrentWeightViewModelFactory
@@ -15,7 +16,7 @@ class CurrentWeightFragment : ComposeFragment() {
      */
     private val viewModel: CurrentWeightViewModel by viewModels { viewModelFactory.provideFactory(this) }
 
-    override fun getContent() = ComposableLambda(1536966353, true) {
-        AiSummaryContent(viewModel)
-    }
+    override fun getContent() = composableLambdaInstance(1536966353, true, @Composable {
+        CurrentWeightScreen(viewModel)
+    })
 }

@@ -33,7 +33,39 @@ sealed class ParamsUiState {
         val isBrandColor: Boolean = true,
         val isSyroNorFlow: Boolean = false,
         val progressSectionNumber: Int
-    ) : ParamsUiState()
+    ) : ParamsUiState() {
+        /**
+         * The form the onboarding current-weight mapper builds: its callbacks as plain suspend functions
+         * (each carried in an ActionFlow that depends on nothing), the button text named nextText, no
+         * progress section (0, as the profile weight screens give).
+         */
+        constructor(
+            title: Int,
+            initialWeight: Double?,
+            isImperial: Boolean,
+            nextClicked: suspend (Double, Boolean) -> Unit,
+            backClicked: suspend (Double, Boolean) -> Unit,
+            viewed: suspend () -> Unit,
+            closeClicked: suspend () -> Unit,
+            measurementSystemChanged: suspend (Boolean) -> Unit,
+            nextText: String,
+            warningsVariation: WarningsVariation,
+            isSyroNorFlow: Boolean,
+        ) : this(
+            title = title,
+            initialWeight = initialWeight,
+            isImperial = isImperial,
+            nextClicked = ActionFlow(null, nextClicked),
+            backClicked = ActionFlow(null, backClicked),
+            viewed = ActionFlow(null, viewed),
+            closeClicked = ActionFlow(null, closeClicked),
+            measurementSystemChanged = ActionFlow(null, measurementSystemChanged),
+            nextButtonText = nextText,
+            warningsVariation = warningsVariation,
+            isSyroNorFlow = isSyroNorFlow,
+            progressSectionNumber = 0,
+        )
+    }
 
     /**
      * Either no warnings at all, or exactly one WarningType carrying the functions that warning

@@ -2,7 +2,7 @@ package app.dalbefen
 
 import app.bmi.BmiCalculator
 import app.chat.factory.GlobalStateMachine
-import app.onboarding.targetweight.TargetWeightMapper
+import app.onboarding.targetweight.TargetWeightViewStateMapper as TargetWeightMapper
 import app.redux.ActionDispatcher
 import dagger.internal.Factory
 import dagger.internal.Provider
@@ -34,8 +34,8 @@ internal class DalbeFenFactory(
         }
         else -> TargetWeightMapper(
             actionDispatcher = firstProvider.get() as ActionDispatcher,
-            bmiCalculator = BmiCalculator(),
-            localizedStrings = secondProvider.get() as LocalizedStrings,
+            bmiCalculator = BmiCalculator,
+            localizationProvider = secondProvider.get() as LocalizedStrings,
         )
     }
 }

@@ -12,6 +12,6 @@ public final class TargetWeightMembersInjector implements AndroidInjector<Object
 
   @Override
   public void inject(Object instance) {
-    ((TargetWeightFragment) instance).viewModelFactory = viewModel;
+    ((TargetWeightFragment) instance).factory = viewModel;
   }
 }

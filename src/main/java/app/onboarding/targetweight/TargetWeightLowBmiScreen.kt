@@ -9,14 +9,14 @@ import com.jalvivo.obvibex.feature.user.params.common.ui.ParamsUiState
 @Composable
 internal fun TargetWeightScreen(viewModel: TargetWeightLowBmiViewModel) {
     // Non-Loaded states render nothing.
-    val downScaleState = viewModel.viewState.collectAsState().value
-    if (downScaleState is ParamsUiState.Loaded) {
+    val downScaleState = viewModel.stateFlow.collectAsState().value
+    if (downScaleState is ParamsUiState.LoadedState) {
         InputWeightScreenContent(downScaleState)
 
         // Keyed on Unit, the viewed action fires once per entry into the Loaded branch, not on
         // every state update.
         LaunchedEffect(Unit) {
-            downScaleState.viewedAction.action()
+            downScaleState.viewed.action()
         }
     }
 }

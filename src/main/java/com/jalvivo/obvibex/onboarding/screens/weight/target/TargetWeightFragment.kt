@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.onboarding.screens.weight.target
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import app.onboarding.targetweight.TargetWeightLambda
+import app.onboarding.targetweight.TargetWeightScreen
 import app.onboarding.targetweight.TargetWeightLowBmiViewModel
 import app.onboarding.targetweight.TargetWeightLowBmiViewModelFactory
 
@@ -19,7 +19,7 @@ internal class TargetWeightFragment : ComposeFragment() {
         factory
     }
 
-    override fun getContent(): @Composable () -> Unit = {
-        TargetWeightLambda(viewModel = viewModel)
+    override val content: @Composable () -> Unit = {
+        TargetWeightScreen(viewModel = viewModel)
     }
 }

@@ -2,7 +2,7 @@ package app.onboarding.ui
 
 import app.domain.model.TimeProvider
 import app.formatting2.DateFormatProvider
-import app.locale.formatting.LocalizationProvider
+import app.locale.formatting.LocalizedStrings as LocalizationProvider
 import app.redux.ActionDispatcher
 import di.congrats.WeightChangePredictor
 import di.congrats.WeightChangeTypeMapper

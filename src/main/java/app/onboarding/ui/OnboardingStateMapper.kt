@@ -15,7 +15,7 @@ import app.userprofile.model.TargetWeight
 import app.userprofile.model.getDateOfBirth
 import app.userprofile.model.hasLimitedMobility
 import app.userprofile.model.hasProstheticLimitation
-import calories.CalorieCalculator
+import ce0.DailyCalorieCalculator as CalorieCalculator
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
@@ -46,8 +46,8 @@ public class OnboardingStateMapper(
         val measurementSystem: MeasurementSystem = globalState.userState.measurementSystem
         val featureAccessState = FeatureAccessStateFactory.create(globalState)
         val localeSettingsState: LocaleSettingsState = globalState.deviceSettingsState.localeSettingsState
-        val chatLocalizationProvider = globalStateSource.stringProvider
-        val datePatternProvider = globalStateSource.datePatternProvider
+        val chatLocalizationProvider = globalStateSource.localizationProvider
+        val datePatternProvider = globalStateSource.dateFormatProvider
         // Onboarding that has not started shows nothing rather than failing on missing answers.
         if (onboardingState == OnboardingState.Idle) {
             return BmiViewState.Empty
@@ -62,14 +62,14 @@ public class OnboardingStateMapper(
             val targetWeight = (parameters.filterIsInstance<TargetWeight>().firstOrNull()
                 ?: throw IllegalStateException("Requested parameter ${TargetWeight::class} not found")).value
             val initialWeightChangeType =
-                globalStateSource.weightChangeTypeMapper.map(initialWeight, targetWeight)
+                globalStateSource.weightChangeTypeMapper.typeOf(initialWeight, targetWeight)
             val gender = parameters.filterIsInstance<Gender>().firstOrNull()
                 ?: throw IllegalStateException("Requested parameter ${Gender::class} not found")
             val dateOfBirth = parameters.filterIsInstance<DateOfBirth>().firstOrNull()
                 ?: throw IllegalStateException("Requested parameter ${DateOfBirth::class} not found")
             val years = DateYears.yearsBetween(
                 dateOfBirth.dateOfBirth,
-                globalStateSource.dateProvider.currentDate()
+                globalStateSource.timeProvider.getLocalDate()
             )
             // Only the displayed weight is converted. The predictor and calorie math below always
             // get the stored initialWeight.
@@ -103,9 +103,9 @@ public class OnboardingStateMapper(
                 ).toInstant(ZoneOffset.UTC).toEpochMilli()
             // Uppercased with Locale.ROOT so the result does not vary with the device locale's
             // casing rules, e.g. Turkish dotted i.
-            val initialDateText = DateFormatter.format(
+            val initialDateText = DateFormatter.formatMillis(
                 initialDate,
-                datePatternProvider.getPattern(),
+                datePatternProvider.shortMonthDayPattern(),
                 numberFormatter
             ).uppercase(Locale.ROOT)
             val goalReachDateMillis =
@@ -116,9 +116,9 @@ public class OnboardingStateMapper(
                     0,
                     0
                 ).toInstant(ZoneOffset.UTC).toEpochMilli()
-            val goalReachDateText = DateFormatter.format(
+            val goalReachDateText = DateFormatter.formatMillis(
                 goalReachDateMillis,
-                datePatternProvider.getPattern(),
+                datePatternProvider.shortMonthDayPattern(),
                 numberFormatter
             ).uppercase(Locale.ROOT)
             val goalReachDate =
@@ -133,9 +133,9 @@ public class OnboardingStateMapper(
             // before uppercasing.
             val planByDateText = chatLocalizationProvider.getFormattedString(
                 R.string.feature_onboarding_wellness_plan_by_date,
-                DateFormatter.format(
+                DateFormatter.formatMillis(
                     goalReachDate,
-                    datePatternProvider.getPattern(),
+                    datePatternProvider.shortMonthDayPattern(),
                     numberFormatter
                 )
             ).uppercase(Locale.ROOT)
@@ -143,9 +143,9 @@ public class OnboardingStateMapper(
             // meal plan and water, which are always present.
             val items = buildList<BmiViewState.Loaded.BmiItem> {
                 // The CBT item appears only when the feature flag grants access.
-                if (featureAccessState.hasAccess(Feature.CBT)) {
+                if (featureAccessState.isEnabled(Feature.CBT)) {
                     val caloriesTarget =
-                        chatLocalizationProvider.getQuantityString(R.string.feature_onboarding_today_chapter_value, 7)
+                        chatLocalizationProvider.getQuantityString(R.plurals.feature_onboarding_today_chapter_value, 7, 7)
                     val cbtDescription = chatLocalizationProvider.getFormattedString(
                         R.string.feature_onboarding_bmi_cbt_includes,
                         caloriesTarget
@@ -173,7 +173,7 @@ public class OnboardingStateMapper(
                 // is false, and never together with it.
                 if (container.hasLimitedMobility()) {
                     val weeks =
-                        chatLocalizationProvider.getQuantityString(R.string.feature_onboarding_bmi_workouts_count, 28)
+                        chatLocalizationProvider.getQuantityString(R.plurals.feature_onboarding_bmi_workouts_count, 28, 28)
                     val wheelchairDescription = chatLocalizationProvider.getFormattedString(
                         R.string.feature_onboarding_activity_wheelchair_subtitle,
                         weeks
@@ -190,7 +190,7 @@ public class OnboardingStateMapper(
                     )
                 } else if (container.hasProstheticLimitation()) {
                     val prostheticsWorkouts =
-                        chatLocalizationProvider.getQuantityString(R.string.feature_onboarding_bmi_workouts_count, 11)
+                        chatLocalizationProvider.getQuantityString(R.plurals.feature_onboarding_bmi_workouts_count, 11, 11)
                     val prostheticsDescription = chatLocalizationProvider.getFormattedString(
                         R.string.feature_onboarding_bmi_workouts_prosthetics,
                         prostheticsWorkouts
@@ -219,7 +219,7 @@ public class OnboardingStateMapper(
                 var fitnessLevel: FitnessLevel? =
                     parameters.filterIsInstance<FitnessActivity>().firstOrNull()?.fitnessLevel
                 if (fitnessLevel == null) {
-                    fitnessLevel = FitnessLevel.Custom(0.6)
+                    fitnessLevel = FitnessLevel.fromId(0.6)
                 }
                 // The calories use the stored weights, not the converted display weight.
                 val recommendedCalories =
@@ -232,9 +232,9 @@ public class OnboardingStateMapper(
                             ?: throw IllegalStateException("Requested parameter ${Gender::class} not found"),
                         container.getDateOfBirth()
                     )
-                val caloriesValue = chatLocalizationProvider.getStringWithValue(
+                val caloriesValue = chatLocalizationProvider.getFormattedString(
                     R.string.feature_onboarding_today_calories_shortened_value,
-                    NumberFormatter.formatWholeNumberWithThousandsDelimiters(
+                    NumberFormatter.formatGroupedNumber(
                         recommendedCalories,
                         numberFormatter
                     )
@@ -256,9 +256,9 @@ public class OnboardingStateMapper(
                 // Water targets are fixed per unit system, not derived from weight or other
                 // answers.
                 val recommendedWaterIntakeResource = if (flag) R.string.feature_onboarding_today_ounces_shortened else R.string.feature_onboarding_today_milliliters_shortened
-                val waterValue = chatLocalizationProvider.getStringWithValue(
+                val waterValue = chatLocalizationProvider.getFormattedString(
                     recommendedWaterIntakeResource,
-                    NumberFormatter.formatWholeNumberWithThousandsDelimiters(
+                    NumberFormatter.formatGroupedNumber(
                         if (flag) 92 else 2750,
                         numberFormatter
                     )
@@ -282,15 +282,15 @@ public class OnboardingStateMapper(
             return BmiViewState.Loaded(
                 ActionFlow(
                     null,
-                    BmiPhaseDispatchLambda(globalStateSource, null)
+                    BmiPhaseDispatchLambda(globalStateSource)::invoke
                 ),
                 ActionFlow(
                     null,
-                    BmiPhaseDispatchLambda2(globalStateSource, null)
+                    BmiPhaseDispatchLambda2(globalStateSource)::invoke
                 ),
                 ActionFlow(
                     null,
-                    BmiMapToViewStateLambda(globalStateSource, null)
+                    BmiMapToViewStateLambda(globalStateSource)::invoke
                 ),
                 initialWeightChangeType,
                 NumberFormatter.formatNumberWithDefaultDigits(newWeight, numberFormatter),

@@ -4,6 +4,7 @@ import app.calorie.macros.FoodScoreStore
 import app.calorie.macros.MacrosBalanceStateMapper
 import app.calorie.macros.ProviderFactory
 import app.chat.factory.GlobalStateMachine
+import bmi.BmiMapperFactory as StateMapperFactory
 import dagger.internal.DelegateFactory
 import dagger.internal.Factory
 import dagger.internal.Provider

@@ -6,7 +6,7 @@ import app.onboarding.middleware.OnboardingSideEffects;
 import app.onboarding.ui.OnboardingStoreFactory;
 import app.chat.factory.GlobalState;
 import app.miberio.dsl.ConditionalEffectHandler;
-import app.sideeffect.IdentityChangeHandler;
+import kotlin.coroutines.Continuation;
 import dagger.android.AndroidInjector;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,10 +18,10 @@ public final class BmiFragmentMembersInjector implements AndroidInjector, Condit
    * OnboardingSideEffects or the cast throws.
    */
   @Override
-  public Object handle(Object obj, Object obj2, IdentityChangeHandler identityChangeHandler) {
+  public Object handle(Object obj, Object obj2, Continuation identityChangeHandler) {
     Boolean bool = (Boolean) obj;
     GlobalState globalState = (GlobalState) obj2;
-    Object result = ((OnboardingSideEffects) this.injectedValue).onboardingMiddleware.processState(globalState.onboardingState, identityChangeHandler);
+    Object result = ((OnboardingSideEffects) this.injectedValue).getOnboardingMiddleware().handleEvent(globalState.getOnboardingState(), identityChangeHandler);
     // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends too; any completed
     // result is reported as Unit.
     return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

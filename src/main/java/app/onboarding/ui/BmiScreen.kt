@@ -34,6 +34,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.activity.compose.BackHandler
+import androidx.compose.ui.res.stringResource
+import app.appbar.TitledTopAppBar
+import app.theme.LocaleTheme
+import app.ui.components3.NavAction
+import app.ui.components3.VisibilityMode
+import buttons.PrimaryButton as GmButton
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
@@ -46,7 +53,7 @@ fun BmiScreen(
     viewModel: OnboardingStateStore,
 ) {
     // Only the Loaded state draws anything; every other state leaves the screen empty.
-    val viewState by viewModel.state.collectAsState()
+    val viewState by viewModel.stateFlow.collectAsState()
     when (val state = viewState) {
         is BmiViewState.Loaded -> {
             // Keyed on Unit, so "viewed" fires once each time the Loaded branch enters
@@ -74,14 +81,14 @@ fun BmiContent(viewState: BmiViewState.Loaded) {
             modifier = Modifier
                 .fillMaxSize()
         ) {
-            val title = StringResources.getString(R.string.feature_onboarding_bmi_title)
+            val title = stringResource(R.string.feature_onboarding_bmi_title)
             // Clicks within one second of the previous accepted click are ignored
             val onBackClicked = remember { mutableStateOf<Long?>(null) }
             TitledTopAppBar(
                 title = title,
-                navigationIcon = IconAction(
-                    painter = painterResource(id = R.drawable.ic_back),
-                    contentDescription = R.string.a11y_back.str(),
+                navAction = NavAction.IconAction(
+                    icon = painterResource(id = R.drawable.ic_back),
+                    contentDescription = stringResource(R.string.a11y_back),
                     onClick = {
                         val lastClickTime = onBackClicked.value
                         val currentTime = SystemClock.uptimeMillis()
@@ -97,7 +104,7 @@ fun BmiContent(viewState: BmiViewState.Loaded) {
                         }
                     }
                 ),
-                visibility = AlwaysVisible
+                visibilityMode = VisibilityMode.AlwaysVisible
             )
 
             Column(
@@ -141,7 +148,7 @@ fun BmiContent(viewState: BmiViewState.Loaded) {
                 .align(Alignment.BottomCenter),
         ) {
             GmButton(
-                text = StringResources.getString(R.string.feature_onboarding_bmi_next_button_text),
+                text = stringResource(R.string.feature_onboarding_bmi_next_button_text),
                 modifier = Modifier
                     .padding(start = 20.dp, top = 40.dp, end = 20.dp, bottom = 32.dp)
                     .align(Alignment.BottomCenter)
@@ -177,9 +184,9 @@ fun BmiContent(viewState: BmiViewState.Loaded) {
             }
         }
     }
-    NavButton(
+    BackHandler(
         enabled = true,
-        onClick = delayedClick
+        onBack = delayedClick
     )
 }
 
@@ -195,7 +202,7 @@ private fun BmiCard(item: BmiViewState.Loaded.BmiItem, index: Int) {
             .testTag("BMI_card_%d".format(index)),
     ) {
         Image(
-            painter = painterResource(id = item.iconResId),
+            painter = painterResource(id = item.image),
             contentDescription = null,
             modifier = Modifier
                 .size(64.dp)
@@ -222,8 +229,8 @@ private fun BmiCard(item: BmiViewState.Loaded.BmiItem, index: Int) {
                             style = LocaleTheme.typographyLocal.current.subheadlineMedium
                                 .copy(color = LocaleTheme.colorsLocal.current.textHighlight)
                                 .toSpanStyle(),
-                            start = item.highlight.first,
-                            end = item.highlight.last
+                            start = item.highlight?.first ?: 0,
+                            end = item.highlight?.last ?: 0
                         )
                     },
                     style = typography.subheadlineMedium.copy(color = LocaleTheme.colorsLocal.current.textSecondary),

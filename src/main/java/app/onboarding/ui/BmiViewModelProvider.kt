@@ -9,7 +9,7 @@ internal class BmiViewModelProvider(private val fragment: BmiFragment) {
      */
     operator fun invoke(): SimpleViewModelProviderFactory<*> {
         return SimpleViewModelProviderFactory(
-            fragment.viewModelProvider
+            { fragment.navigator.get() as OnboardingStateStore }
         )
     }
 }

@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.onboarding.screens.bmi
 
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
-import bmi.BmiRecomposeAction
+import app.onboarding.ui.BmiScreen
 import app.onboarding.ui.BmiViewModelProvider
 import app.onboarding.ui.OnboardingStateStore
 import app.onboarding.ui.OnboardingStoreFactory
@@ -14,11 +14,11 @@ internal class BmiFragment : ComposeFragment() {
     @Inject
     lateinit var navigator: OnboardingStoreFactory
 
-    private val viewModel: OnboardingStateStore by viewModels(factoryProducer = BmiViewModelProvider(this))
+    private val viewModel: OnboardingStateStore by viewModels { BmiViewModelProvider(this).invoke() }
 
     /**
      * Each read of content builds a new composable lambda; it captures only this fragment.
      */
     override val content: @Composable () -> Unit
-        get() = { BmiRecomposeAction(this@BmiFragment) }
+        get() = { BmiScreen(viewModel) }
 }

@@ -741,6 +741,8 @@ class AppComponent(
     @JvmField val profileProvider: app.di.factories4.SingleProviderFactory = app.di.factories4.SingleProviderFactory(localeInfoProvider)
     @JvmField val planSettingsSource: di.congrats.CongratsModuleFactory = di.congrats.CongratsModuleFactory(appModule3, 0)
     @JvmField val planDataSource: di.congrats.CongratsComponentFactory = di.congrats.CongratsComponentFactory(localeInfoProvider, planSettingsSource)
+    /** The onboarding BMI screen's weight predictor source (BmiFragmentSubcomponentFactory's BmiMapperFactory; kind 0, as the wellness plan's). */
+    @JvmField val onboardingSourceFactory: di.congrats.CongratsModuleFactory = di.congrats.CongratsModuleFactory(appModule3, 0)
 
     /** The debug panel's REST API, made at its first call. */
     @JvmField val networkClientProvider: Provider<debugpanel.api.RestApi> = DoubleCheck.provider(Provider { restApi(debugpanel.api.RestApi::class.java) })

@@ -31,18 +31,18 @@ internal class CongratsViewStateMapper(
             // Gender is looked up again by the same rule as above. The goal title comes from the
             // first factory item whose goal equals mainGoal and throws if none does.
             CongratulationsViewState.Loaded(
-                retryOnFailureAction = ActionFlow(null, mapper::emptyToRetryActionMapper),
-                goToPaywallOnSuccessAction = ActionFlow(null, mapper::emptyToNavigateToPaywallActionMapper),
-                onBackAction = ActionFlow(null, EmptyAsyncSourceMapper()),
+                viewed = ActionFlow(null, SetCongratulationsPhase(mapper)),
+                nextClicked = ActionFlow(null, SetCongratulationsPhaseAlt(mapper)),
+                backClicked = ActionFlow(null, EmptyAsyncSourceMapper()),
                 gender = data.filterIsInstance<Gender>().firstOrNull()
                     ?: throw IllegalStateException("Requested parameter ${Gender::class} not found"),
-                goalTitle = mapper.mainGoalItemFactory.create(gender).first { it.goal == mainGoal }.title,
+                goalTitle = mapper.mainGoalItemFactory.createItems(gender).first { it.goal == mainGoal }.title,
                 interestsTitles = if (preferredActivityList == null || preferredActivityList.activityTypes.isEmpty()) {
                     // A missing or empty activity list falls back to one general fitness title, so
                     // interestsTitles is never empty.
-                    listOf(mapper.localizationProvider.provide(R.string.feature_onboarding_preferred_activity_general_fitness_title))
+                    listOf(mapper.localizationProvider.getString(R.string.feature_onboarding_preferred_activity_general_fitness_title))
                 } else {
-                    preferredActivityList.activityTypes.map(mapper.activityItemsFactory::create)
+                    preferredActivityList.activityTypes.map(mapper.activityItemsFactory::getActivityTitle)
                 }
             )
         }

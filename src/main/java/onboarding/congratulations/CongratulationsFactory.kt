@@ -7,6 +7,7 @@ import screenstate.ScreenStateMapperFactory
 import screenstate.ScreenStateMapping
 import screenstate.ScreenStateViewModel
 import dagger.internal.DelegateFactory
+import onboarding.congratulations.ViewModelFactory as CongratulationsViewStateMapperFactory
 
 /**
  * Builds the congratulations view model for [kind] 0 and the screen state view model otherwise.
@@ -24,7 +25,7 @@ internal class CongratulationsFactory(
         when (kind) {
             0 -> {
                 val stateMachine = store.get() as GlobalStateMachine
-                val mapper = (dataMapperProvider as CongratulationsViewStateMapperFactory).get()
+                val mapper = (dataMapperProvider as CongratulationsViewStateMapperFactory).get() as CongratulationsViewStateMapper
                 // Every call of get builds a new view model. The bound mapToViewState keeps this
                 // mapper instance alive.
                 return CongratulationsStateHolder(

@@ -4,11 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import onboarding.activity.PreferredActivityProvider;
-import activitymodule.PreferredActivityProviderFactory;
 import app.redux.ActionDispatcher;
 import app.locale.formatting.LocalizedStrings;
 import app.onboarding.maingoal.MainGoalItemsFactory;
-import maingoalmodule.MainGoalItemsFactoryProvider;
 
 /**
  * Builds a new CongratulationsViewStateMapper on every get(), taking each provider's value at that
@@ -21,13 +19,13 @@ public final class ViewModelFactory implements Factory {
      */
     public final Provider<LocalizedStrings> profileProvider;
     public final Provider<ActionDispatcher> firstProvider;
-    public final PreferredActivityProviderFactory authProvider;
-    public final MainGoalItemsFactoryProvider settingsProvider;
+    public final Factory authProvider;
+    public final Factory settingsProvider;
 
     public ViewModelFactory(
             Provider first,
-            PreferredActivityProviderFactory auth,
-            MainGoalItemsFactoryProvider settings,
+            Factory auth,
+            Factory settings,
             Provider profile) {
         this.firstProvider = first;
         this.authProvider = auth;

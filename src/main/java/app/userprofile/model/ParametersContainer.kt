@@ -7,6 +7,9 @@ data class ParametersContainer(val parameters: Set<Any>) {
     /** The parameters under the name the onboarding mappers read them by. */
     val items: Set<Any> get() = parameters
 
+    /** The parameters under the name the congratulations mapper and others read them by. */
+    val data: Set<Any> get() = parameters
+
     object Builder {
         // Keeps only the first parameter of each class.
         fun of(vararg parameters: Any): ParametersContainer {

@@ -2,6 +2,7 @@ package com.jalvivo.obvibex.moretab.screens.referral
 
 import currencyformat.CurrencyFormatProvider
 import app.locale.formatting.LocaleInfo
+import app.locale.formatting.getLocale
 
 class CurrencyFormatter(
     private val currencyFormatProvider: CurrencyFormatProvider,
@@ -23,8 +24,8 @@ class CurrencyFormatter(
         // CURRENCY_LAST, while "US" or "" gives CURRENCY_FIRST.
         val direction =
             when (countryCode.lowercase()) {
-                "fr", "it", "es", "de" -> CurrencyLocalizedFormat.CurrencyDirection.CURRENCY_LAST
-                else -> CurrencyLocalizedFormat.CurrencyDirection.CURRENCY_FIRST
+                "fr", "it", "es", "de" -> CurrencyLocalizedFormat.CurrencyDirection.RtL
+                else -> CurrencyLocalizedFormat.CurrencyDirection.LtR
             }
         return CurrencyLocalizedFormat(amount, currencySymbol, direction)
     }

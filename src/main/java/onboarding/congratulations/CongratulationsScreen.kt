@@ -41,7 +41,8 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.workoutme.R
-import container.ContentContainer
+import com.jalvivo.obvibex.designsystem.organism.ContentContainer
+import onboarding.congratulations.CongratulationsStateHolder as CongratulationsViewModel
 import kotlinx.coroutines.launch
 import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalColors
@@ -50,14 +51,14 @@ import app.theme.typographyLocal as LocalTypography
 private const val NEXT_BUTTON_TEST_TAG = "OnboardingNextButtonTestTag"
 
 @Composable
-fun CongratulationsScreen(viewModel: CongratulationsViewModel) {
+internal fun CongratulationsScreen(viewModel: CongratulationsViewModel) {
     // Only the Loaded state draws anything; any other state leaves the screen empty.
-    when (val state = viewModel.state.collectAsState().value) {
+    when (val state = viewModel.stateFlow.collectAsState().value) {
         is CongratulationsViewState.Loaded -> {
             // Keyed on Unit, so screenViewed fires once each time the Loaded branch enters
             // composition, not again when a new Loaded value arrives while it is already shown.
             LaunchedEffect(Unit) {
-                state.screenViewed.action()
+                state.viewed.action()
             }
             CongratulationsScreenContent(state)
         }

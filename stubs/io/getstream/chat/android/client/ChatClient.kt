@@ -1,0 +1,24 @@
+// Stand-in for Stream Chat's client (io.getstream:stream-chat-android-client), which no registry serves. It
+// talks to no server: the one shared client keeps the connected user in memory (none until one connects),
+// and the channel list view model reads it from there.
+package io.getstream.chat.android.client
+
+import io.getstream.chat.android.models.User
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class ChatClient private constructor() {
+
+    private val currentUser = MutableStateFlow<User?>(null)
+
+    /** The connected user; null while none is connected. */
+    val user: StateFlow<User?> get() = currentUser
+
+    companion object {
+        private val shared = ChatClient()
+
+        /** The shared client. */
+        @JvmStatic
+        fun instance(): ChatClient = shared
+    }
+}

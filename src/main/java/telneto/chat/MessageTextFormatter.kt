@@ -4,8 +4,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
-import layout.ui.MessageFormatter
-import app.compose.draw.MarkdownFormatter
+import io.getstream.chat.android.compose.ui.util.MessageTextFormatter as MessageFormatter
+import app.compose.draw.formatMarkdownText
 
 /**
  * Renders only the message text as markdown with the constructor styles; the user argument is
@@ -17,6 +17,6 @@ internal class MessageTextFormatter(
     private val color: Long,
 ) : MessageFormatter {
     override fun format(message: Message, user: User?): AnnotatedString {
-        return MarkdownFormatter.formatMarkdown(message.text, textStyle, linkStyle, color)
+        return message.text.formatMarkdownText(textStyle, linkStyle, androidx.compose.ui.graphics.Color(color.toULong()))
     }
 }

@@ -1,21 +1,35 @@
 // Stand-in for Stream Chat's channel model (io.getstream:stream-chat-android-client), which no registry serves.
 // The coach chat's view state and its coach-profile callbacks carry a channel from the chat screen to the
-// handlers; the chat initializer reads its id.
+// handlers; the chat initializer reads its id, the coach chat looks its coach up among its members.
 package io.getstream.chat.android.models;
+
+import java.util.Collections;
+import java.util.List;
 
 public class Channel {
 
     private final String id;
+    private final List<Member> members;
 
     public Channel() {
         this("");
     }
 
     public Channel(String id) {
+        this(id, Collections.emptyList());
+    }
+
+    public Channel(String id, List<Member> members) {
         this.id = id;
+        this.members = members;
     }
 
     public String getId() {
         return id;
+    }
+
+    /** The channel's members, each with its chat user. */
+    public List<Member> getMembers() {
+        return members;
     }
 }

@@ -1,8 +1,9 @@
 // Stand-in for Stream Chat's query sort (io.getstream:stream-chat-android-client), which no registry serves.
-// A sort is a list of field names, each ascending or descending; the frozen-channel list sorts by "frozen".
+// A sort is a list of field names, each ascending or descending (the first commit's SortDirection); the
+// frozen-channel list sorts by "frozen".
 package io.getstream.chat.android.models.querysort
 
-enum class SortDirection(val value: Int) { DESC(-1), ASC(1) }
+import io.getstream.chat.android.client.api.models.querysort.SortDirection
 
 /** One field of a sort and its direction. */
 data class SortSpecification(val fieldName: String, val sortDirection: SortDirection)

@@ -1,8 +1,10 @@
 // Stand-in for Stream Chat's client (io.getstream:stream-chat-android-client), which no registry serves. It
 // talks to no server: the one shared client keeps the connected user in memory (none until one connects),
-// and the channel list view model reads it from there.
+// and the channel list view model reads it from there; each channel's messages are kept in memory too (none
+// until the composer sends one), for the message list and composer view models.
 package io.getstream.chat.android.client
 
+import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,6 +15,12 @@ class ChatClient private constructor() {
 
     /** The connected user; null while none is connected. */
     val user: StateFlow<User?> get() = currentUser
+
+    private val channelMessages = mutableMapOf<String, MutableStateFlow<List<Message>>>()
+
+    /** The messages of the channel with [channelId], oldest first; empty until one is sent. */
+    fun messages(channelId: String): MutableStateFlow<List<Message>> =
+        synchronized(channelMessages) { channelMessages.getOrPut(channelId) { MutableStateFlow(emptyList()) } }
 
     companion object {
         private val shared = ChatClient()

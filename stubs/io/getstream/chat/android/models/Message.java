@@ -1,12 +1,15 @@
 // Stand-in for Stream Chat's message model (io.getstream:stream-chat-android-client), which no registry serves.
 // The chat listeners, attachment factories and message results carry a message from the chat SDK to their
-// handlers. The callers read its text, its sync status and its two creation times (set by the server, or
-// locally before sending), so it holds just those.
+// handlers. The callers read its id, the id of the thread's parent message (null outside a thread), its text,
+// its sync status and its two creation times (set by the server, or locally before sending), so it holds just
+// those.
 package io.getstream.chat.android.models;
 
 import java.util.Date;
 
 public class Message {
+    public String id = "";
+    public String parentId;
     public String text = "";
     public SyncStatus syncStatus = SyncStatus.COMPLETED;
     public Date createdAt;

@@ -1,7 +1,7 @@
 package app.companion.ui
 
 import actions.ActionFlow
-import app.chat.effects.ChatAction
+import app.effects.TelneToAction
 
 class DispatchBackAction(
     private val mapper: FensaRiaViewStateMapper,
@@ -12,6 +12,6 @@ class DispatchBackAction(
      * dispatcher.
      */
     override suspend fun invoke() {
-        mapper.actionsDispatcher.dispatch(ChatAction.CloseChat)
+        mapper.actionsDispatcher.dispatch(TelneToAction.CloseChat)
     }
 }

@@ -31,7 +31,7 @@ import chatformat.formatChannelStatus
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.ShowSnackbarMessage
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
-import footer.FooterVisibility
+import io.getstream.chat.android.ui.common.state.messages.list.MessageFooterVisibility as FooterVisibility
 import io.getstream.chat.android.compose.state.mediagallerypreview.MediaGalleryPreviewResultType
 import io.getstream.chat.android.compose.ui.messages.composer.MessageComposer
 import io.getstream.chat.android.compose.ui.messages.list.MessageList

@@ -1,14 +1,16 @@
 package app.companion.ui
 
 import app.chat.factory.GlobalStateMachine
-import app.shared.ComponentProvider
+import dagger.internal.Provider as ComponentProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import dagger.internal.Factory
 import dagger.internal.Provider
 
 class FensaRiaStoreFactory(
     private val globalStoreProvider: Provider<GlobalStateMachine>,
     private val viewStateMapperProvider: ComponentProvider<FensaRiaViewStateMapper>,
-) : Factory<FensaRiaStore> {
+) : Factory<FensaRiaStore>, ViewModelProvider.Factory {
 
     /**
      * Each get() builds a new store. It calls get() on both providers and reads the state flow of
@@ -19,7 +21,13 @@ class FensaRiaStoreFactory(
         val viewStateMapper = viewStateMapperProvider.get()
         return FensaRiaStore(
             globalStore.state,
-            FensaRiaStateMapping(viewStateMapper),
+            ViewStateMapper(viewStateMapper),
         )
     }
+
+    /**
+     * The fragment's view model factory: the store that get() builds.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = get() as T
 }

@@ -12,4 +12,13 @@ class FensaRiaViewStateMapper(
     val chatIdGenerator: ChatCacheKey,
     val errorTypeMapper: NetworkErrorMapper,
     val actionsDispatcher: ActionDispatcher,
-)
+) {
+    /** The key builder of the chat's channel ids. */
+    val chatCacheKey: ChatCacheKey get() = chatIdGenerator
+
+    /** Back: closes the chat (DispatchBackAction). */
+    suspend fun dispatchBackAction() = DispatchBackAction(this)()
+
+    /** Retry: loads the chat's info again (ShowLoadingAction). */
+    suspend fun reloadData() = ShowLoadingAction(this)()
+}

@@ -16,7 +16,7 @@ internal class ViewStateMapper(
 
     override operator fun invoke(state: GlobalState): FensaRiaViewState {
         val chatState = state.chatState
-        val b2bPropertiesState = state.userState.b2bPropertiesState
+        val b2bPropertiesState = state.userState.b2BPropertiesState
 
         // One back action is shared by every state, so back always works, even while loading.
         val actions = ActionFlow(null, viewModel::dispatchBackAction)
@@ -43,7 +43,7 @@ internal class ViewStateMapper(
                             chatType = streamChatInfo.chatType,
                             chatId = fensaRiaId.chatId
                         ),
-                        channelName = b2bPropertiesState.businessProperties.name,
+                        channelName = b2bPropertiesState.businessProperties.companyName,
                         backClicked = actions
                     )
                 }

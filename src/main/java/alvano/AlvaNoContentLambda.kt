@@ -11,15 +11,15 @@ class AlvaNoContentLambda(private val fragment: AlvaNoFragment) {
 
     @Composable
     operator fun invoke() {
-        val screenSource = fragment.navArgs.purchaseSource
+        val screenSource = fragment.args.purchaseSource
         val viewModel = fragment.viewModel
-        val dataSource = fragment.uiEffectObserver
+        val dataSource = viewModel.uiEffectsProvider
         // The key never changes, so the wrapped flow is built once and kept across recompositions.
         val uiEffects = remember(null) {
-            UiEffectStateFlow(UiEffectFlow(dataSource.source.effects.asSharedFlow()))
+            UiEffectStateFlow(UiEffectFlow(dataSource.effects()))
         }
         // Until the first effect arrives, an identity wrapping null is passed in.
-        AlvaNoContent(
+        AlvaNoScreen(
             viewModel,
             screenSource,
             uiEffects.collectAsState(UiEffectIdentity(null)).value

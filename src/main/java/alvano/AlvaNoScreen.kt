@@ -46,20 +46,18 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R
-import interaction.clickBehavior
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import legal.PurchaseLegalNotice
-import locale.LocalLocale
+import app.legal.policy.PurchaseLegalNotice
+import app.compose2.LocalLocale
 import androidx.compose.ui.res.stringResource as localizedString
 import app.error3.NetworkError
-import resources.textResource
+import composeutils.textResource
 import app.theme.colorsLocal
 import app.theme.typographyLocal
-import topbar.AppTopBar
-import topbarmodel.TopBarAction
-import topbarmodel.TopBarStyle
+import topbar.TopBar
+import actions.TopBarAction
 import app.factories3.UiEffectIdentity
 
 @Composable
@@ -84,18 +82,16 @@ fun AlvaNoContent(
         // The close icon uses the same PurchaseSource as back and purchase, so all actions report
         // the same source.
         val onCloseClick: () -> Unit = { scope.launch { viewState.closeClicked.action(source) } }
-        val closeClickBehavior = clickBehavior("onClick", colorsLocal.current.iconTint, onCloseClick)
-        AppTopBar(
+        val closeClickBehavior = colorsLocal.current.iconTint
+        TopBar(
             navigationAction = TopBarAction.Icon(
                 painterResource(R.drawable.ic_close),
                 textResource(R.string.a11y_close),
                 onCloseClick,
                 true,
-                closeClickBehavior,
-                null,
-                null
+                closeClickBehavior
             ),
-            style = TopBarStyle.Plain
+            backgroundColor = colorsLocal.current.background
         )
         AlvaNoAnimation()
 
@@ -174,7 +170,7 @@ fun AlvaNoContent(
 
 
 @Composable
-fun AlvaNoScreen(viewModel: AlvaNoViewModel, purchaseSource: PurchaseSource, uiEffectIdentity: UiEffectIdentity<NetworkError>) {
+fun AlvaNoScreen(viewModel: AlvaNoViewModel, purchaseSource: PurchaseSource, uiEffectIdentity: UiEffectIdentity<*>) {
     val viewState = viewModel.stateFlow.collectAsState().value
     when (viewState) {
         AlvaNoViewState.Empty -> Unit
@@ -192,9 +188,9 @@ fun AlvaNoScreen(viewModel: AlvaNoViewModel, purchaseSource: PurchaseSource, uiE
             SnackbarEffect(
                 popupHostState = popupHostState,
                 title = localizedString(R.string.error_no_internet_title),
-                content = localizedString(R.string.error_no_internet_content),
-                icon = R.drawable.ic_internet_error,
-                uiEffectIdentity = uiEffectIdentity
+                description = localizedString(R.string.error_no_internet_content),
+                iconRes = R.drawable.ic_internet_error,
+                timeStamp = uiEffectIdentity
             )
         }
 
@@ -208,7 +204,7 @@ fun AlvaNoTimer(modifier: Modifier) {
     val localeProvider = LocalLocale.current
     // The locale is read only once. A later change to LocalLocale does not reformat the timer
     // until it is composed again.
-    val locale = remember { localeProvider.getLocale() }
+    val locale = remember { localeProvider.locale }
     val timeText = remember { mutableStateOf("") }
     // Refreshes the timer text on every frame while the timer is shown
     DisposableEffect(Unit) {

@@ -21,7 +21,7 @@ public final class ServiceFactory implements Factory {
     public final Object get() {
         ActionDispatcher actionDispatcher = this.session.get();
         LocalizedStrings localizedStrings = this.tracker.get();
-        WorkoutRemindersMiddlewareImpl workoutRemindersMiddlewareImpl = (WorkoutRemindersMiddlewareImpl) SingletonFactory.SingletonHolder.instance.get();
+        AlvaNoMapper workoutRemindersMiddlewareImpl = (AlvaNoMapper) SingletonFactory.SingletonHolder.instance.get();
         return new AlvaNoDeps(actionDispatcher, localizedStrings, workoutRemindersMiddlewareImpl);
     }
 }

@@ -10,6 +10,6 @@ public final class SingletonFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new WorkoutRemindersMiddlewareImpl();
+        return new AlvaNoMapper();
     }
 }

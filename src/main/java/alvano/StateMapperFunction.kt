@@ -6,16 +6,16 @@ import com.jalvivo.obvibex.domainpurchasesmodel.models.SkuItem
 import com.jalvivo.workoutme.R
 import io.getstream.log.Priority
 import user.hasBackOrKneePain
-import profile.hasDiabetes
-import purchaseflow.PurchaseFlowState
+import user.hasDiabetes
+import app.navigation4.BravoVikFlowState as PurchaseFlowState
 import app.chat.factory.GlobalState
 import profilesync.LoadState
 
 class StateMapperFunction(private val deps: AlvaNoDeps) : (GlobalState) -> AlvaNoViewState {
 
     override fun invoke(state: GlobalState): AlvaNoViewState {
-        val purchaseFlowState = state.purchaseState.purchaseFlowState
-        val userProperties = state.userState.userProperties
+        val purchaseFlowState = state.purchaseFlowState.bravoVikFlowState
+        val userProperties = state.userState.userPropertiesState
         val availableProductsState = state.billingConfigState.availableProductsState
         // User properties and available products must both be loaded; otherwise the screen gets
         // Empty.
@@ -48,10 +48,10 @@ class StateMapperFunction(private val deps: AlvaNoDeps) : (GlobalState) -> AlvaN
                     12,
                     12
                 ),
-                screenViewed = ActionFlow(null, MapToViewStateScreenViewed(deps, newItem, null)),
-                closeClicked = ActionFlow(null, MapToViewStateCloseClicked(deps, null)),
-                purchaseClicked = ActionFlow(null, MapToViewStatePurchaseClicked(deps, newItem, null)),
-                policyClicked = ActionFlow(null, MapToViewStatePolicyClicked(deps, null)),
+                screenViewed = ActionFlow(null, MapToViewStateScreenViewed(deps, newItem)::invoke),
+                closeClicked = ActionFlow(null, MapToViewStateCloseClicked(deps)::invoke),
+                purchaseClicked = ActionFlow(null, MapToViewStatePurchaseClicked(deps, newItem)::invoke),
+                policyClicked = ActionFlow(null, MapToViewStatePolicyClicked(deps)::invoke),
                 showLoader = purchaseFlowState is PurchaseFlowState.PurchaseInProgress.BuyingInProgress ||
                         purchaseFlowState is PurchaseFlowState.PurchaseInProgress.Validating
             )

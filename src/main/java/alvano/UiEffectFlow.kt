@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 
-internal class UiEffectFlow(private val source: SharedFlow<Any?>) : Flow<Any?> {
+internal class UiEffectFlow(private val source: Flow<Any?>) : Flow<Any?> {
 
     /**
      * Collects only effects that are instances of [NetworkError]

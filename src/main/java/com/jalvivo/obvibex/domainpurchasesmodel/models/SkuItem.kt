@@ -305,7 +305,23 @@ sealed class SkuItem(val id: String, val price: Double) {
             // prosthetics, standard for the others); ids named after their constants, like those above.
             val AdaptiveFullPrice = Subscription("adaptive_full_price", null)
             val StandardFullPrice = Subscription("standard_full_price", null)
+
+            // The AlvaNo offer's old-price plans (health for users with back or knee pain or
+            // diabetes, standard for the others); ids named after their constants, like those above.
+            val Health = Subscription("health", null)
+            val Standard = Subscription("standard", null)
         }
+    }
+
+    /**
+     * The AlvaNo offer's plans (back pain, diabetes, standard). The tree holds no product id or price
+     * for them: each id is named after its object and the price is 0.0; the screen shows the store's
+     * price of the id.
+     */
+    sealed class AlvaNo(id: String) : SkuItem(id, 0.0) {
+        object BackPain : AlvaNo("alva_no_back_pain")
+        object Diabetes : AlvaNo("alva_no_diabetes")
+        object Standard : AlvaNo("alva_no_standard")
     }
 
     companion object {

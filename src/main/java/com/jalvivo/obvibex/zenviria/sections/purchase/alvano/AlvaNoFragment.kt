@@ -15,6 +15,9 @@ import kotlinx.coroutines.launch
 import alvano.CompositeFactory
 import alvano.AlvaNoFragmentArgs
 import alvano.AlvaNoViewModel
+import alvano.AlvaNoContentLambda
+import com.jalvivo.obvibex.zenviria.sections.purchase.createModelProviderFactory
+import com.jalvivo.obvibex.zenviria.sections.purchase.onPurchaseState
 import routing.ScreenRouter
 
 class AlvaNoFragment : ComposeFragment() {
@@ -36,7 +39,7 @@ class AlvaNoFragment : ComposeFragment() {
         viewModelFactory.createModelProviderFactory(this@AlvaNoFragment)
     }
 
-    private val args: AlvaNoFragmentArgs by navArgs()
+    internal val args: AlvaNoFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // repeatOnLifecycle cancels collection when the fragment stops and restarts it on each
@@ -49,7 +52,7 @@ class AlvaNoFragment : ComposeFragment() {
     }
 
     override val content: @Composable () -> Unit get() = {
-        AlvaNoContent(viewModel)
+        AlvaNoContentLambda(this@AlvaNoFragment)()
     }
 
 }

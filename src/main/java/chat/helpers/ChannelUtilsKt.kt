@@ -6,7 +6,7 @@ import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 import app.analytics3.AccessStateSelector
 import app.analytics3.MapperFunction
-import app.referral.ReferralMessageFilter
+import app.referral.referralMessageFilter
 import chat.utils.messageSortKey
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Message
@@ -78,8 +78,8 @@ fun Channel.latestMessage(user: User?): Message? {
     return (if (isInsideSearch) cachedLatestMessages else messages)
             .asSequence()
             .filter(CreatedMessageFilter())
-            .map(MapperFunction(2))
-            .filter(ReferralMessageFilter(1, user))
+            .filterNot(MapperFunction(2))
+            .filter(referralMessageFilter(user))
             .filter(AccessStateSelector(2))
             .maxByOrNull { it.messageSortKey(COMPARE_BY_SENT_DATE) }
 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import attachmentconfig.B2bAttachmentConfig
 import attachmentfactory.B2bAttachmentFactory
-import chatformat.formatChannelStatus
+import chat.ui.extensions.formatChannelStatus
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.ShowSnackbarMessage
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
@@ -122,7 +122,7 @@ internal fun ChatHeader(
                 overflow = TextOverflow.Ellipsis
             )
             Text(
-                text = formatChannelStatus(channel, LocalContext.current),
+                text = channel.formatChannelStatus(LocalContext.current),
                 color = LocalAppColors.current.textSecondary,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,

@@ -14,7 +14,7 @@ internal fun Channel.formatChannelStatus(context: Context): String {
     // Arguments are positional; keep the two flags and resource ids in exactly this order.
     return channelTitle(
         context = context,
-        currentUser = currentUser,
+        user = currentUser,
         true,
         true,
         R.string.stream_ui_user_status_online,

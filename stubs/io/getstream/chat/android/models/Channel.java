@@ -1,15 +1,24 @@
 // Stand-in for Stream Chat's channel model (io.getstream:stream-chat-android-client), which no registry serves.
 // The coach chat's view state and its coach-profile callbacks carry a channel from the chat screen to the
-// handlers; the chat initializer reads its id, the coach chat looks its coach up among its members.
+// handlers; the chat initializer reads its id, the coach chat looks its coach up among its members, the chat
+// header counts its members and reads its latest messages (those loaded, or those a search loaded), and the
+// channel list reads its extra data (the muted flag).
 package io.getstream.chat.android.models;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class Channel {
 
     private final String id;
     private final List<Member> members;
+    public int memberCount;
+    public boolean isInsideSearch;
+    public List<Message> messages = Collections.emptyList();
+    public List<Message> cachedLatestMessages = Collections.emptyList();
+    public Map<String, Object> extraData = new HashMap<>();
 
     public Channel() {
         this("");
@@ -22,6 +31,7 @@ public class Channel {
     public Channel(String id, List<Member> members) {
         this.id = id;
         this.members = members;
+        this.memberCount = members.size();
     }
 
     public String getId() {

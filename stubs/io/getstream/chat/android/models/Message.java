@@ -1,6 +1,7 @@
 // Stand-in for Stream Chat's message model (io.getstream:stream-chat-android-client), which no registry serves.
 // The chat listeners, attachment factories and message results carry a message from the chat SDK to their
-// handlers. The callers read its id, the id of the thread's parent message (null outside a thread), its text,
+// handlers. The callers read its id, the id of the thread's parent message (null outside a thread), its author,
+// its type ("regular", "system"...), its text, whether it is shadowed or deleted (for everyone, or for the user),
 // its sync status and its two creation times (set by the server, or locally before sending), so it holds just
 // those.
 package io.getstream.chat.android.models;
@@ -10,6 +11,11 @@ import java.util.Date;
 public class Message {
     public String id = "";
     public String parentId;
+    public User user = new User();
+    public String type = "regular";
+    public boolean shadowed;
+    public Date deletedAt;
+    public boolean deletedForMe;
     public String text = "";
     public SyncStatus syncStatus = SyncStatus.COMPLETED;
     public Date createdAt;

@@ -38,6 +38,11 @@ public class Channel {
         return id;
     }
 
+    /** The channel's full id ("type:id"); the screens open channels by it, so it is the id they were given. */
+    public String getCid() {
+        return id;
+    }
+
     /** The channel's members, each with its chat user. */
     public List<Member> getMembers() {
         return members;

@@ -33,9 +33,7 @@ class MessageComposerViewModel(
         private set
 
     fun performMessageAction(action: MessageAction) {
-        when (action) {
-            is Reply -> replyTo = action.message
-        }
+        if (action is Reply) replyTo = action.message
     }
 
     fun leaveThread() {

@@ -45,7 +45,7 @@ import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.ui.common.state.messages.Reply
 import io.getstream.chat.android.ui.common.state.messages.list.DeletedMessageVisibility
 import kotlinx.coroutines.launch
-import streamchat.createMessagesViewModelFactory
+import app.chat.ui5.ChannelViewModelFactory as createMessagesViewModelFactory
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 

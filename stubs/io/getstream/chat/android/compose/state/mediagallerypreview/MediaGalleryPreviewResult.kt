@@ -3,8 +3,11 @@
 // the chat.
 package io.getstream.chat.android.compose.state.mediagallerypreview
 
+import io.getstream.chat.android.models.Message
+
 data class MediaGalleryPreviewResult(
     val messageId: String,
     val parentMessageId: String?,
     val resultType: MediaGalleryPreviewResultType,
+    val message: Message = Message().apply { id = messageId; parentId = parentMessageId },
 )

@@ -17,3 +17,6 @@ data class Delete(override val message: Message) : MessageAction()
 
 /** Flag [message] for moderation: the list asks to confirm, then flags it. */
 data class Flag(override val message: Message) : MessageAction()
+
+/** React to [message] with the reaction [type]; the stand-in keeps no reactions, the picker closes. */
+data class React(override val message: Message, val type: String) : MessageAction()

@@ -27,11 +27,11 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import attachmentconfig.B2bAttachmentConfig
 import attachmentfactory.B2bAttachmentFactory
-import chatformat.formatChannelStatus
+import chat.ui.extensions.formatChannelStatus
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.ShowSnackbarMessage
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
-import footer.FooterVisibility
+import io.getstream.chat.android.ui.common.state.messages.list.MessageFooterVisibility as FooterVisibility
 import io.getstream.chat.android.compose.state.mediagallerypreview.MediaGalleryPreviewResultType
 import io.getstream.chat.android.compose.ui.messages.composer.MessageComposer
 import io.getstream.chat.android.compose.ui.messages.list.MessageList
@@ -45,7 +45,7 @@ import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.ui.common.state.messages.Reply
 import io.getstream.chat.android.ui.common.state.messages.list.DeletedMessageVisibility
 import kotlinx.coroutines.launch
-import streamchat.createMessagesViewModelFactory
+import app.chat.ui5.ChannelViewModelFactory as createMessagesViewModelFactory
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 
@@ -122,7 +122,7 @@ internal fun ChatHeader(
                 overflow = TextOverflow.Ellipsis
             )
             Text(
-                text = formatChannelStatus(channel, LocalContext.current),
+                text = channel.formatChannelStatus(LocalContext.current),
                 color = LocalAppColors.current.textSecondary,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,

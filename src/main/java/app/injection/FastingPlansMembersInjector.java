@@ -6,7 +6,7 @@ import app.chat.factory.GlobalState;
 import app.consents.ThirdPartySolutionsClicked;
 import app.fasting.plans.PlansViewModel_Factory;
 import app.miberio.dsl.ReduceHandler;
-import app.sideeffect.OnActionSideEffectInvoker;
+import kotlin.coroutines.Continuation;
 import dagger.android.AndroidInjector;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,10 +18,10 @@ import profilesync.UserProfileSideEffects;
  */
 public final class FastingPlansMembersInjector implements ReduceHandler, AndroidInjector {
     @Override
-    public Object reduce(Object action, Object state, OnActionSideEffectInvoker onActionSideEffectInvoker) {
+    public Object reduce(Object action, Object state, Continuation continuation) {
         ThirdPartySolutionsClicked thirdPartySolutionsClicked = (ThirdPartySolutionsClicked) action;
         GlobalState globalState = (GlobalState) state;
-        Object result = ((UserProfileSideEffects) this.interactor).handler.handleUpdateThirdPartySolutions();
+        Object result = ((UserProfileSideEffects) this.interactor).getMiddleware().onBackClicked();
         // The suspension marker is passed through so the caller resumes later. A finished result
         // becomes Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

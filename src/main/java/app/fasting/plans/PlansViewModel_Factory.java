@@ -23,7 +23,7 @@ implements Factory {
      */
     public final ItemFactory itemFactoryProvider;
 
-    public PlansViewModel_Factory(DelegateFactory globalStateMachineProvider, ItemFactory itemFactory, Provider actionDispatcherProvider) {
+    public PlansViewModel_Factory(Provider globalStateMachineProvider, ItemFactory itemFactory, Provider actionDispatcherProvider) {
         this.globalStateMachineProvider = globalStateMachineProvider;
         this.itemFactoryProvider = itemFactory;
         this.actionDispatcherProvider = actionDispatcherProvider;

@@ -3,11 +3,8 @@ package app.fasting.plans;
 import com.jalvivo.obvibex.fasting.screens.plans.FastingPlansFragment;
 
 import app.activity.FastingAction;
-import app.ui.interop.SoundLabelContent;
 
-import callbacks.ClickCallback;
 
-import io.intercom.android.sdk.m5.conversation.ui.components.composer.GifGridKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +31,7 @@ implements Function1 {
             // Every index other than 0 treats target as a ClickCallback and value as
             // SoundLabelContent
             default: {
-                return GifGridKt.a((ClickCallback)target, (SoundLabelContent)value);
+                return ((Function1)target).invoke(value);
             }
             case 0: 
         }

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.colorsLocal
 import actions.ActionFlow
 import app.ui.collapsing.MealPlanTopAppBarContent
-import app.ui.interaction.clickAction
+import clicks.actionTint as clickAction
 import app.ui.text.StringResolver
 import app.ui.topbar.TopBarAction
 import app.ui.topbar.TopBarNavigationIcon

@@ -13,7 +13,7 @@ internal fun LazyItemScope.MealPlanImageItem(
 ) {
   // The provider is remembered per list state, so a new LazyListState creates a new provider.
   connectionError(
-    state.details.imageURL,
+    state.mealPlanDetails.imageURL,
     remember(connectionErrorLabels) { ZeroIfNoneProvider(connectionErrorLabels) },
   )
 }

@@ -9,7 +9,7 @@ internal fun LazyListScope.MealPlanPreviewLazyContent(
   coroutineScope: CoroutineScope,
   connectionErrorLabels: LazyListState,
 ) {
-  val item = state.details
+  val item = state.mealPlanDetails
   // Keyed by image URL so this item keeps its identity across updates; the others rely on
   // position.
   item(

@@ -14,10 +14,11 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.compose.click.rememberClickAction
+import errorstate.ErrorState
 import app.theme.LocaleTheme
 import app.ui.padding.plus
 import app.components.TopAppBar
+import app.ui.placeholder.LoadingIndicator
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
 import kotlinx.coroutines.launch
 
@@ -30,13 +31,13 @@ fun MealPlanPreviewError(
     // Keyed on scope and viewState, so a new Error state gets a fresh handler instead of one bound
     // to the old onBackClick.
     val onBackClick = remember<() -> Unit>(scope, viewState) {
-        { scope.launch { viewState.onBackClick.action() } }
+        { scope.launch { viewState.backClicked.action() } }
     }
     ErrorState(
-        text = viewState.text,
-        onReloadClick = onReloadClick,
-        onBackClick = rememberClickAction(onBackClick),
-        inContainer = true
+        errorType = viewState.errorType,
+        onErrorStateAction = onReloadClick,
+        onBackClick = onBackClick,
+        showBackButton = true
     )
 }
 
@@ -51,24 +52,18 @@ fun MealPlanPreviewLoaded(
     val scope = rememberCoroutineScope()
     Box(modifier = Modifier.fillMaxWidth()) {
         TopAppBar(
-            title = viewState.details.title,
-            onBackClick = viewState.onBackClick,
-            listState = listState
+            title = viewState.mealPlanDetails.title,
+            backClick = viewState.topBarBackButtonClicked,
+            lazyListState = listState
         )
         // Shares listState with the top bar so the bar can react to scrolling; the 24.dp bottom
         // padding is added to any caller padding.
         LazyColumn(
-            modifier = Modifier.fillMaxWidth().background(LocaleTheme.colors.value, RectangleShape),
+            modifier = Modifier.fillMaxWidth().background(LocaleTheme.colors.background, RectangleShape),
             state = listState,
             contentPadding = padding.plus(PaddingValues(bottom = 24.dp))
         ) {
-            mealPlanPreviewItems(
-                viewState = viewState,
-                listState = listState,
-                onPrimaryClick = { scope.launch { viewState.onPrimaryClick.action() } },
-                onSecondaryClick = { scope.launch { viewState.onSecondaryClick.action() } },
-                onItemClick = { id -> scope.launch { viewState.onItemClick.action(id) } }
-            )
+            MealPlanPreviewLazyContent(viewState, scope, listState)
         }
     }
 }
@@ -82,18 +77,18 @@ fun MealPlanPreviewLoading(
     Box(modifier = Modifier.fillMaxWidth()) {
         TopAppBar(
             title = "",
-            onBackClick = viewState.onBackClick,
-            listState = listState
+            backClick = viewState.topBarBackButtonClicked,
+            lazyListState = listState
         )
         LazyColumn(
-            modifier = Modifier.fillMaxWidth().background(LocaleTheme.colors.value, RectangleShape),
+            modifier = Modifier.fillMaxWidth().background(LocaleTheme.colors.background, RectangleShape),
             state = listState,
             contentPadding = padding.plus(PaddingValues(bottom = 24.dp))
         ) {
             // A single item, so the spinner scrolls under the same top bar as loaded content.
             item {
                 LoadingIndicator(
-                    color = LocaleTheme.colors.value,
+                    color = LocaleTheme.colors.placeholder,
                     modifier = Modifier.fillMaxWidth())
             }
         }
@@ -108,7 +103,7 @@ fun MealPlanPreviewScreen(
     // Keyed on Unit, so this runs only on first composition; a later change to enabled sends
     // nothing until reload is clicked.
     LaunchedEffect(Unit) {
-        state.dispatcher.send(enabled)
+        state.loadPreviewDetails.action(enabled)
     }
     ContentContainer(
         content = {
@@ -116,7 +111,7 @@ fun MealPlanPreviewScreen(
             MealPlanPreviewContent(
                 state = state,
                 enabled = enabled,
-                onReloadClick = { scope.launch { state.dispatcher.send(enabled) } }
+                onReloadClick = { scope.launch { state.loadPreviewDetails.action(enabled) } }
             )
         }
     )

@@ -21,7 +21,7 @@ internal fun LazyItemScope.MealsForDayItem(
   // list.
   MealsList(day, {
     coroutineScope.launch {
-      item.onDishClick(it)
+      item.dishClicked.action(it.id)
     }
   }, modifier = Modifier.testTag("mealPlanDishesTestTag")
           .padding(horizontal = 20.dp)

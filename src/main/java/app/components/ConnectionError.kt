@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.common.ImageErrorAction
 import app.galnedex.LoadingIndicator
-import app.ui.shimmer.rememberShimmerPainter
+import ui.shimmer.rememberShimmerPainter
 import coil.compose.rememberAsyncImagePainter
 import com.jalvivo.workoutme.R
 
@@ -61,6 +61,6 @@ fun ConnectionError(
 fun emptyPlaceholder() {
     LoadingIndicator(
         modifier = Modifier.aspectRatio(1f).fillMaxWidth().clipToBounds(),
-        shape = RectangleShape
+        shapeCorner = RectangleShape
     )
 }

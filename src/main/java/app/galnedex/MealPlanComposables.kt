@@ -40,7 +40,7 @@ import app.ui.components3.NavAction.IconAction
 import app.ui.components3.NavAction.NavActions
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.workoutme.R
-import errorscreen.ErrorScreen
+import app.error2.ErrorState as ErrorScreen
 import androidx.compose.ui.res.stringResource
 import ui.segmented.SegmentedControl
 import ui.shimmer.ShimmerBox
@@ -115,9 +115,9 @@ fun LoadingIndicator(
 fun ErrorState(errorType: ErrorType, onReloadClick: () -> Unit, onBackClick: () -> Unit, shouldNavigateBack: Boolean) {
 
     ErrorScreen(
-        error = errorType,
+        errorType = errorType,
         modifier = Modifier.background(LocalAppColors.current.background, RectangleShape),
-        reloadAction = onReloadClick
+        onRetry = onReloadClick
     )
     // The bar is emitted as a sibling after ErrorScreen with no wrapping container, so the
     // caller's layout decides where it sits.
@@ -164,7 +164,6 @@ fun MealPlanContent(
                 modifier = Modifier
                     .height(40.dp)
                     .padding(horizontal = MealPlanDimensions.WARNING_BLOCK_PADDING),
-                enabled = true,
             )
         } else {
             MealPlanHeader(onPlanSelected, onFavoriteSelected, tabIndex)

@@ -31,15 +31,15 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.imageloader.ImageModel
-import app.imageloader.compose.ArcTail
+import coil.request.ImageRequest as ImageModel
+import coil.compose.rememberAsyncImagePainter
 import app.mealplan.MealPlanDish
 import app.theme.colorsLocal
 import app.theme.typographyLocal
-import app.ui.common.formatNumber
+import app.compose.draw.formatNumber
 import androidx.compose.ui.res.stringResource
 import app.ui.placeholder.LoadingIndicator
-import app.compose.draw.NumberFormatter
+import math.MathRounder as NumberFormatter
 import com.jalvivo.workoutme.R
 
 /**
@@ -62,12 +62,12 @@ internal fun DishItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         val imageModel = ImageModel.Builder(LocalContext.current).apply {
-            url = imageUrl
+            data(imageUrl)
         }.build()
         // The clip comes before the background, so the placeholder color is also drawn with the
         // rounded corners. With Crop, the image fills the whole 80dp square.
         Image(
-            painter = ArcTail.rememberPainter(imageModel),
+            painter = rememberAsyncImagePainter(imageModel),
             contentDescription = null,
             modifier = Modifier
                 .testTag("imageMealTestTag")
@@ -98,7 +98,7 @@ internal fun DishItem(
             val calories = buildAnnotatedString {
                 // The kcal value is rounded before formatting. The trailing space separates the
                 // number from the unit label.
-                append(formatNumber(NumberFormatter.round(nutrients.kcal)) + " ")
+                append(formatNumber(NumberFormatter.round(nutrients.calories)) + " ")
                 append(stringResource(R.string.meal_plan_preview_kcal))
                 // The id "separator" must match the inlineContent key on the Text below. " | " is
                 // the alternate text used where the inline box is not rendered.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.components.connectionError
+import app.components.ConnectionError
 
 @Composable
 internal fun LazyItemScope.MealPlanImageItem(
@@ -12,7 +12,7 @@ internal fun LazyItemScope.MealPlanImageItem(
   connectionErrorLabels: LazyListState,
 ) {
   // The provider is remembered per list state, so a new LazyListState creates a new provider.
-  connectionError(
+  ConnectionError(
     state.mealPlanDetails.imageURL,
     remember(connectionErrorLabels) { ZeroIfNoneProvider(connectionErrorLabels) },
   )

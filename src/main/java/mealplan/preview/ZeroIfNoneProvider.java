@@ -2,12 +2,12 @@ package mealplan.preview;
 
 import kotlin.jvm.functions.Function0;
 
-import app.ui.modifier.ChatLabels;
+import androidx.compose.foundation.lazy.LazyListState;
 
-public final class ZeroIfNoneProvider implements Function0 {
-    public final ChatLabels state;
+public final class ZeroIfNoneProvider implements Function0<Float> {
+    public final LazyListState state;
 
-    public ZeroIfNoneProvider(ChatLabels state) {
+    public ZeroIfNoneProvider(LazyListState state) {
         this.state = state;
     }
 
@@ -16,8 +16,8 @@ public final class ZeroIfNoneProvider implements Function0 {
      * offset 40 gives 40, and index 2 at offset 15 gives 0.
      */
     @Override
-    public final Object invoke() {
-        ChatLabels labels = this.state;
-        return labels.getFirstVisibleIndex() == 0 ? labels.getFirstVisibleOffset() : 0;
+    public final Float invoke() {
+        LazyListState labels = this.state;
+        return labels.getFirstVisibleItemIndex() == 0 ? (float) labels.getFirstVisibleItemScrollOffset() : 0f;
     }
 }

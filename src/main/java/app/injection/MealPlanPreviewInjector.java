@@ -24,7 +24,7 @@ public final class MealPlanPreviewInjector implements AndroidInjector.Factory {
         MealPlanPreviewFragmentMembersInjector mealPlanPreviewFragmentMembersInjector = new MealPlanPreviewFragmentMembersInjector();
         // Wraps a preview factory that pairs the reusable scope with a scheduler-backed view model
         // factory. A fresh one is built per call.
-        mealPlanPreviewFragmentMembersInjector.provider = MealPlanPreviewViewStateFactoryImpl.createFactoryProvider(new MealPlanPreviewFactory(this.component.reusableScope, new MealPlanPreviewViewModelFactory(this.component.actionDispatcherProvider)));
+        mealPlanPreviewFragmentMembersInjector.provider = (dagger.internal.InstanceFactory) MealPlanPreviewViewStateFactoryImpl.createFactoryProvider(new MealPlanPreviewFactory(this.component.reusableScope, new MealPlanPreviewViewModelFactory(this.component.actionDispatcherProvider)));
         return mealPlanPreviewFragmentMembersInjector;
     }
 }

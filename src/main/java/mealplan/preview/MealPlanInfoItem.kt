@@ -14,23 +14,22 @@ internal fun LazyItemScope.MealPlanInfoItem(
   // The callbacks are plain lambdas, so each handler is launched in the caller's scope and stops
   // if that scope is cancelled.
   MealPlanContent(
-    title = item.details.title,
-    desc = item.details.description,
-    warnings = item.details.warnings,
-    calories = item.details.calories,
-    mealCount = item.mealCount,
-    onSwapClick = {
+    title = item.mealPlanDetails.title,
+    description = item.mealPlanDetails.description,
+    warning = item.mealPlanDetails.warnings,
+    calories = item.mealPlanDetails.calories,
+    actionButtonLabel = item.actionButtonTextResId,
+    actionButtonClick = {
       coroutineScope.launch {
-        // Passes the id of the plan shown in this item.
-        item.onSwapClick(item.details.id)
+        item.actionButtonClicked.action()
       }
     },
-    showSwapButton = item.showSwapButton,
-    onChapterCaptureEnableClick = {
+    enabled = item.actionButtonEnabled,
+    sourcesLinkClick = {
       coroutineScope.launch {
-        item.onChapterCaptureEnableClick()
+        item.recommendationsLinkClicked.action()
       }
     },
-    isPremium = item.isPremium
+    isCurrentPlan = item.isCurrentMealPlan
   )
 }

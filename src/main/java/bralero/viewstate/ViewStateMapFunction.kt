@@ -16,13 +16,13 @@ import permissions.isGranted
  */
 internal class ViewStateMapFunction(
     private val receiver: CalorieTrackerBraleRoViewStateMapper
-) : (GlobalState) -> CalorieTrackerBraleRoViewState {
-    override fun invoke(globalState: GlobalState): CalorieTrackerBraleRoViewState {
+) : (GlobalState) -> BraleRoState {
+    override fun invoke(globalState: GlobalState): BraleRoState {
         // Any calorie tracker state other than Loaded has no search data, so the screen falls back
         // to Unavailable.
         val calorieTrackerState = globalState.calorieTrackerState as? CalorieTrackerState.Loaded
         if (calorieTrackerState == null) {
-            return CalorieTrackerBraleRoViewState.Unavailable(
+            return BraleRoState.Unavailable(
                 onScreenViewed = receiver.onScreenViewed(false, null),
                 onCloseClicked = receiver.onExitClicked(false, null),
                 onBackClicked = receiver.onExitClicked(true, null)
@@ -31,7 +31,7 @@ internal class ViewStateMapFunction(
         val aiSearchState = calorieTrackerState.searchState.aiSearchState
         val mealType = calorieTrackerState.searchState.mealType
 
-        val useBarcodeIntegrationToggle = FeatureAccessStateFactory.create(globalState).isEntryVisible(Feature.AI_BARCODE_INTEGRATION_TOGGLE)
+        val useBarcodeIntegrationToggle = FeatureAccessStateFactory.create(globalState).isEnabled(Feature.AI_BARCODE_INTEGRATION_TOGGLE)
         // The check uses `!= false`, so a missing aiSearchState or hint flag still shows the
         // barcode design while the toggle is on.
         val useBarcodeIntegrationDesign = useBarcodeIntegrationToggle && (aiSearchState?.shouldShowAiBarcodeUserHint != false)
@@ -53,46 +53,46 @@ internal class ViewStateMapFunction(
 
             // The barcode hint wins over every analyzing status, including Failure.
             if (useBarcodeIntegrationDesign) {
-                CalorieTrackerBraleRoViewState.BarcodeHint(
+                BraleRoState.AiBarcodeHint(
                     onScreenViewed = ActionFlow(null, receiver::onScreenViewedToPublisher),
                     onCloseClicked = ActionFlow(null, receiver::onCloseButtonClickedToPublisher),
                     onBackClicked = ActionFlow(null, receiver::onBackClickedToPublisher),
-                    onPermissionError = ActionFlow(null, receiver::cameraErrorToPublisher),
-                    onClickGoAction = ActionFlow(null, receiver::clickGoToPublisher),
+                    onCameraErrorOccurred = ActionFlow(null, receiver::cameraErrorToPublisher),
+                    onGotItClicked = ActionFlow(null, receiver::clickGoToPublisher),
                 )
             } else if (analyzingStatus is AiSearchState.AnalyzingStatus.Idle) {
-                CalorieTrackerBraleRoViewState.Capture(
+                BraleRoState.Capture(
                     onScreenViewed = receiver.onScreenViewed(true, analyzingStatus),
                     onCloseClicked = receiver.onExitClicked(false, analyzingStatus),
                     onBackClicked = receiver.onExitClicked(true, analyzingStatus),
-                    useBarcodeIntegrationToggle = useBarcodeIntegrationToggle,
-                    onPermissionError = ActionFlow(null, receiver::cameraErrorToPublisher),
-                    onCaptureClicked = ActionFlow(aiSearchState.attemptsCount, receiver::capturePhotoTapToPublisher),
-                    onFlashlightClicked = ActionFlow(null, receiver::flashlightTapToPublisher),
+                    useBarcodeIntegrationDesign = useBarcodeIntegrationToggle,
+                    onCameraErrorOccurred = ActionFlow(null, receiver::cameraErrorToPublisher),
+                    onCapturePhotoTap = ActionFlow(aiSearchState.attemptsCount, receiver::capturePhotoTapToPublisher),
+                    onFlashlightTap = ActionFlow(null, receiver::flashlightTapToPublisher),
                     onPhotoCaptured = ActionFlow(null, receiver::onPhotoCapturedToPublisher),
-                    onPhotoCaptureError = ActionFlow(null, receiver::photoCaptureFailedToPublisher),
-                    onGalleryRequested = ActionFlow(null, receiver::selectFromGalleryClickedToPublisher),
-                    onPhotoSelected = ActionFlow(null, receiver::onPhotoSelectedToPublisher)
+                    onPhotoCaptureFailed = ActionFlow(null, receiver::photoCaptureFailedToPublisher),
+                    onSelectFromGalleryClicked = ActionFlow(null, receiver::selectFromGalleryClickedToPublisher),
+                    onGalleryPhotoSelected = ActionFlow(null, receiver::onPhotoSelectedToPublisher)
                 )
             } else {
                 // This is null for any non-Failure status, so the retake label and handler then
                 // get null fields.
                 val failure = analyzingStatus as? AiSearchState.AnalyzingStatus.Failure
-                CalorieTrackerBraleRoViewState.Analysis(
+                BraleRoState.Analysis(
                     onScreenViewed = receiver.onScreenViewed(false, analyzingStatus),
                     onCloseClicked = receiver.onExitClicked(false, analyzingStatus),
                     onBackClicked = receiver.onExitClicked(true, analyzingStatus),
-                    useBarcodeIntegrationToggle = useBarcodeIntegrationToggle,
-                    capturedPhotoUri = analyzingPhotoUri.orEmpty(),
+                    useBarcodeIntegrationDesign = useBarcodeIntegrationToggle,
+                    analyzingPhotoUri = analyzingPhotoUri.orEmpty(),
                     analyzingStatus = analyzingStatus,
                     attemptsCount = aiSearchState.attemptsCount,
                     onRetakeClicked = ActionFlow(
                         "onRetakeClicked: ${failure?.reason}/${failure?.analysisType}",
                         { receiver.onRetakeClickedToPublisher(failure) }
                     ),
-                    onSearchClicked = ActionFlow(mealType, receiver::onSearchClickedToPublisher),
-                    onCancel = ActionFlow(null, receiver::capturedPhotoErrorToPublisher),
-                    onAnalysisSucceed = ActionFlow(
+                    onSearchClicked = ActionFlow(mealType, { receiver.onSearchClickedToPublisher(mealType) }),
+                    onCapturedPhotoError = ActionFlow(null, receiver::capturedPhotoErrorToPublisher),
+                    onSucceed = ActionFlow(
                         null,
                         {
                             // A null photo URI is passed as an empty string and a null meal type
@@ -107,7 +107,7 @@ internal class ViewStateMapFunction(
                 )
             }
         } else {
-            CalorieTrackerBraleRoViewState.Unavailable(
+            BraleRoState.Unavailable(
                 onScreenViewed = receiver.onScreenViewed(false, null),
                 onCloseClicked = receiver.onExitClicked(false, null),
                 onBackClicked = receiver.onExitClicked(true, null)

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class ViewStateStore(
     stateFlow: StateFlow<GlobalState>,
-    mapToViewState: (GlobalState) -> CalorieTrackerBraleRoViewState,
-) : MappedStateViewModel<GlobalState, CalorieTrackerBraleRoViewState>(
+    mapToViewState: (GlobalState) -> BraleRoState,
+) : MappedStateViewModel<GlobalState, BraleRoState>(
     stateFlow,
     mapToViewState
 )

@@ -1,9 +1,11 @@
 package com.jalvivo.obvibex.calorie.tracker.ui.camera.bralero
 
-import bralero.viewstate.CalorieTrackerBraleRoContent
-import bralero.ViewStateStore
+import bralero.viewstate.CalorieTrackerBraleRoScreen
+import bralero.viewstate.ViewStateStore
 import bralero.viewstate.ViewStateStore_Factory
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import common.viewmodel.SimpleViewModelProviderFactory
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import javax.inject.Inject
@@ -11,17 +13,15 @@ import javax.inject.Inject
 public class CalorieTrackerBraleRoFragment : ComposeFragment() {
 
     @Inject
-    public lateinit var factory: ViewStateStore_Factory
+    internal lateinit var factory: ViewStateStore_Factory
 
     /**
      * Created lazily on first access, so the factory must be injected before content() reads it.
      * The store is scoped to this fragment.
      */
-    private val viewModel: ViewStateStore by viewModels { factory }
+    private val viewModel: ViewStateStore by viewModels { SimpleViewModelProviderFactory { factory.get() } }
 
     override val content: @Composable () -> Unit get() = {
-        CalorieTrackerBraleRoContent(
-            viewModel = viewModel,
-        )
+        CalorieTrackerBraleRoScreen(viewModel.stateFlow.collectAsState().value)
     }
 }

@@ -107,7 +107,7 @@ internal class EditMealMapper(
             return when (servingProps) {
                 is CalorieTrackerEditMealViewState.ServingProps.ServingById -> {
                     // Throws NoSuchElementException if no serving has the selected id.
-                    servings.first { serving -> serving.id == servingProps.servingId }.amount
+                    servings.first { serving -> serving.id == servingProps.servingId }.amount.grams
                 }
 
                 is CalorieTrackerEditMealViewState.ServingProps.ServingByUnit -> {
@@ -118,7 +118,7 @@ internal class EditMealMapper(
 
                 CalorieTrackerEditMealViewState.ServingProps.ServingDefault -> {
                     // The dish's own default amount is used when no serving is chosen.
-                    dish.defaultAmount
+                    dish.defaultAmount.grams
                 }
             }
         }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.StateFlow
 class EditMealStateHolder(
     stateFlow: StateFlow<GlobalState>,
     stateMapper: (GlobalState) -> CalorieTrackerEditMealViewState?
-) : MappedStateViewModel<GlobalState, CalorieTrackerEditMealViewState>(
+) : MappedStateViewModel<GlobalState, CalorieTrackerEditMealViewState?>(
     stateFlow, stateMapper
 )

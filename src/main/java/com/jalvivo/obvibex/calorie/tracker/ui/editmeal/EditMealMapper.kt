@@ -12,7 +12,7 @@ import app.locale.formatting.LocalizedStrings
 import nutrition.MealComponentsCalculator
 import app.redux.ActionDispatcher
 
-internal class EditMealMapper(
+class EditMealMapper(
     val actionDispatcher: ActionDispatcher,
     val localizationProvider: LocalizedStrings,
     val mealComponentsCalculator: MealComponentsCalculator,

@@ -21,7 +21,7 @@ internal class EditServingDoneClickedEffect(
             is ServingProps.ServingByUnit -> {
                 // By-unit labels depend on both the dish type and the measurement system.
                 mapper.localizationProvider.getString(
-                    mapper.getServingLabelRes(
+                    EditMealMapper.getServingLabelRes(
                         dishType,
                         measurementSystem
                     )

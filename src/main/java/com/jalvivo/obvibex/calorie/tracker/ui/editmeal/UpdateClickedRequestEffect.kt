@@ -19,7 +19,7 @@ internal class UpdateClickedRequestEffect(
     suspend operator fun invoke() {
         mapper.actionDispatcher.dispatch(
             ServingEvent.UpdateDishInLoggingList(
-                mapper.buildMealEntry(input, props, amount, measurementSystem, dishType)
+                EditMealMapper.buildMealEntry(input, props, amount, measurementSystem, dishType)
             )
         )
     }

@@ -1,13 +1,13 @@
 package programaccess
 
-import accessmap.AccessMapTagComparator
+import app.accessmap.TagComparator as AccessMapTagComparator
 import app.di.factory4.PridaTroState
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMapTag
 import com.jalvivo.obvibex.domainpurchasesmodel.models.pridatro.WebTag
 import com.jalvivo.obvibex.domainpurchasesmodel.models.pridatro.PridaTro
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexMode
 import com.jalvivo.obvibex.reduxcore.fendadex.WebTagToFendaDexModeRelations
-import tagmatching.matchesAccessMapTag
+import app.webtag.matches
 
 public class PridaTroFocusChecker {
     /**
@@ -34,15 +34,15 @@ public class PridaTroFocusChecker {
                 val accessMap = pridaTroState.accessMap
                 // First tag, in sorted order, that maps to the personal program focus mode
                 accessMapTag = (accessMap.forMeTags + accessMap.profileTags)
-                    .sortedWith(AccessMapTagComparator(0))
+                    .sortedWith(AccessMapTagComparator())
                     .firstOrNull {
-                        WebTagToFendaDexModeRelations.Relation.focusModeFor(it) is FendaDexMode.NorteTixFocus
+                        WebTagToFendaDexModeRelations.Relation.findFocusMode(it) is FendaDexMode.NorteTixFocus
                     }
             }
             // Only the first focus tag is compared; later focus tags are never tried.
             if (accessMapTag != null) {
                 for (webTag in pridaTro) {
-                    if (matchesAccessMapTag(webTag, accessMapTag)) {
+                    if (webTag.matches(accessMapTag)) {
                         return true
                     }
                 }

@@ -1,6 +1,7 @@
 package programaccess
 
 import app.factories6.FeatureAccessState
+import app.program.model.VelreRixEntry
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import program.override.OverrideRegistry
 import program.override.ProgramKeyResolver
@@ -28,4 +29,8 @@ public class ProgramAccessChecker(val norteTixKeyOverrider: ProgramKeyResolver) 
         }
         return false
     }
+
+    /** True when an override lists the entry's program key: the program is a custom (equipment) one. */
+    public fun hasOverride(programEntry: VelreRixEntry): Boolean =
+        norteTixKeyOverrider.hasOverride(programEntry.programKey)
 }

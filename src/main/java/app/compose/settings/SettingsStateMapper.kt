@@ -9,16 +9,16 @@ import com.jalvivo.obvibex.nortetix.screens.settings.SettingsViewState
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
-import quavivo.NorteTixState
+import braratix.NorteTixState
 import braratix.ProgramProgressState
-import quavivo.program
-import quavivo.source
+import braratix.extractProgram
+import braratix.sourceOf
 
 /**
  * A plain function from global state to the settings view state, so the store can take it directly
  * as its mapper.
  */
-class SettingsStateMapper(
+internal class SettingsStateMapper(
     private val mapper: NorteTixSettingsViewStateMapper
 ) : (GlobalState) -> SettingsViewState {
     override fun invoke(globalState: GlobalState): SettingsViewState {
@@ -36,15 +36,15 @@ class SettingsStateMapper(
         // content and progress are already loaded.
         if (norteTixFocus == null) {
             return mapper.createErrorState(
-                error = IllegalStateException("NorteTix isn't available in $fendaDexState")
+                throwable = IllegalStateException("NorteTix isn't available in $fendaDexState")
             )
         }
 
         // Content may be loading or loaded, but progress must be loaded. A content error wins over
         // a progress error, and any other case shows Initial.
-        if ((contentState !is NorteTixState.LoadedState && contentState !is NorteTixState.LoadingState) || progressState !is ProgramProgressState.Loaded) {
+        if ((contentState !is NorteTixState.Loaded && contentState !is NorteTixState.Loading) || progressState !is ProgramProgressState.Loaded) {
             return when {
-                contentState is NorteTixState.ErrorState -> mapper.createErrorState(contentState.throwable)
+                contentState is NorteTixState.Error -> mapper.createErrorState(contentState.throwable)
                 progressState is ProgramProgressState.Error -> mapper.createErrorState(progressState.throwable)
                 else -> SettingsViewState.Initial
             }
@@ -52,25 +52,25 @@ class SettingsStateMapper(
 
         // Content that is still loading may have no source yet, which also yields Initial.
         val program =
-            contentState.source
+            contentState.sourceOf()
                 ?: return SettingsViewState.Initial
 
         val stagesViewState = mapper.programStagesViewStateMapper.mapToViewState(
             featureAccessState = featureAccessState,
-            program = program,
+            programEntry = program,
             progress = progressState.progress,
-            current = progressState.sessionState.program
+            programProgressSession = progressState.sessionState.extractProgram()
         )
 
         return SettingsViewState.Loaded(
             programName = program.name,
             programSummaryImageUrl = program.summaryImageUrl,
             stagesViewState = stagesViewState,
-            onRestartProgramClick = ActionFlow(flow = StartOver()),
-            programProgress = progressState.progress.countCompleted(program),
+            restartClick = ActionFlow(StartOver(mapper)),
+            programProgress = countCompleted(progressState.progress, program),
             programDescription = program.summary,
             settingsViewState = mapper.createViewState(pridaTroState, program, featureAccessState),
-            onBackClick = ActionFlow(flow = GoBack())
+            backClick = ActionFlow(GoBack(mapper))
         )
     }
 }

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.nortetix.screens.settings.NorteTixSettingsViewStateMa
 import dagger.internal.Factory
 import dagger.internal.Provider
 
-class SettingsViewStateStoreFactory(
+internal class SettingsViewStateStoreFactory(
     private val storeProvider: Provider<GlobalStateMachine>,
     private val mapperProvider: Provider<NorteTixSettingsViewStateMapper>
 ) : Factory<SettingsViewStateStore> {

@@ -10,7 +10,7 @@ import app.compose.settings.SettingsFlagAction
 import app.compose.settings.SettingsStateAction
 import app.compose.settings.SettingsStateUpdateAction
 import app.di.factory4.PridaTroState
-import pridatro.getAccessMap
+import app.di.factory4.getAccessMap
 import app.factories6.FeatureAccessState
 import app.locale.formatting.LocalizedStrings
 import app.nortetix.calendar.ProgramStagesViewStateMapper
@@ -23,7 +23,7 @@ import navigation.BannerProps
 import navigation.BannerProvider
 import navigation.ProvideBannerLambda
 import navigation.ProvideBannerSecondLambda
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 import programaccess.NorteTixKeyChecker
 import programaccess.ProgramAccessChecker
 import programaccess.ProgramKeyOverrideHolder
@@ -36,9 +36,9 @@ internal class NorteTixSettingsViewStateMapper(
     private val intensitySettingsChecker: NorteTixKeyChecker,
     private val placeSettingsChecker: ProgramKeyOverrideHolder,
     private val pilatesKitEquipmentChecker: PridaTroFocusChecker,
-    private val programStagesViewStateMapper: ProgramStagesViewStateMapper,
+    val programStagesViewStateMapper: ProgramStagesViewStateMapper,
     private val errorTypeMapper: NetworkErrorMapper,
-    private val actionDispatcher: ActionDispatcher,
+    val actionDispatcher: ActionDispatcher,
     private val localizationProvider: LocalizedStrings,
     private val ixvoTroProvider: BannerProvider,
 ) {
@@ -131,14 +131,14 @@ internal class NorteTixSettingsViewStateMapper(
         val bannerProps = if (isShowPilatesKitPromoBanner) {
             with(ixvoTroProvider) {
                 BannerProps(
-                    topText = localizationProvider.getString3(R.string.personal_program_promo_banner_pilates_kit_title),
-                    bottomText = localizationProvider.getString3(
-                        formatResId = R.string.personal_program_promo_banner_members_only_sale,
+                    productTitle = localizationProvider.getString3(R.string.personal_program_promo_banner_pilates_kit_title),
+                    discount = localizationProvider.getString3(
+                        id = R.string.personal_program_promo_banner_members_only_sale,
                         localizationProvider.getString3(R.string.percent_format, 25),
                     ),
-                    buttonText = localizationProvider.getString3(R.string.personal_program_promo_banner_buy_now),
-                    buttonClick = ActionFlow(ProvideBannerLambda(ixvoTroProvider, null)),
-                    bannerClick = ActionFlow(ProvideBannerSecondLambda(ixvoTroProvider, null)),
+                    actionText = localizationProvider.getString3(R.string.personal_program_promo_banner_buy_now),
+                    viewed = ActionFlow { ProvideBannerLambda(ixvoTroProvider)() },
+                    clicked = ActionFlow { ProvideBannerSecondLambda(ixvoTroProvider)() },
                 )
             }
         } else {
@@ -148,18 +148,18 @@ internal class NorteTixSettingsViewStateMapper(
         // items. Intensity plus equipment gives a title; intensity alone or equipment alone gives
         // none.
         return ProgramSettingsViewState(
-            toolbarTitle = localizationProvider.getString3(R.string.personal_program_customize_plan)
+            title = localizationProvider.getString3(R.string.personal_program_customize_plan)
                 .takeIf { (isUsersEquipmentSettingsEnabled || isUsersPlaceSettingsEnabled) && settings.size > 1 },
-            settingsList = settings,
-            usersEquipmentFromDialogTitle = noEquipmentDialogTitle,
-            usersGymFromDialogTitle = noGymDialogTitle,
-            usersProgressFromDialogTitle = localizationProvider
+            options = settings,
+            equipmentConfirmationModalTitle = noEquipmentDialogTitle,
+            workoutPlaceConfirmationModalTitle = noGymDialogTitle,
+            equipmentConfirmationDescription = localizationProvider
                 .getString3(R.string.program_settings_keep_progress_or_start_fresh),
             bannerProps = bannerProps,
-            equipmentState = ActionFlow(SettingsStateAction(this, null)),
-            progressState = ActionFlow(ProgressFlagAction(this, null)),
-            gymState = ActionFlow(SettingsStateUpdateAction(this, null)),
-            doneClick = ActionFlow(SettingsFlagAction(this, null)),
+            switchEquipmentModalDismissed = ActionFlow(SettingsStateAction(this, null)),
+            switchEquipmentModalConfirmed = ActionFlow(ProgressFlagAction(this, null)),
+            switchPlaceModalDismissed = ActionFlow(SettingsStateUpdateAction(this, null)),
+            switchPlaceModalConfirmed = ActionFlow(SettingsFlagAction(this, null)),
         )
     }
 
@@ -170,9 +170,9 @@ internal class NorteTixSettingsViewStateMapper(
     fun createErrorState(throwable: Throwable): SettingsViewState.Error {
         return SettingsViewState.Error(
             errorType = errorTypeMapper.map(throwable),
-            backClick = ActionFlow {},
-            reloadClick = ActionFlow { actionDispatcher.dispatch(ProgramScreenAction.LoadAction.Reload) },
-            mainMenuClick = ActionFlow { actionDispatcher.dispatch(BackClicked) },
+            screenViewed = ActionFlow {},
+            onReloadClick = ActionFlow { actionDispatcher.dispatch(ProgramScreenAction.LoadAction.Reload) },
+            backClick = ActionFlow { actionDispatcher.dispatch(BackClicked) },
         )
     }
 

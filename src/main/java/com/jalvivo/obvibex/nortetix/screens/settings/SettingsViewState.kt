@@ -27,8 +27,8 @@ sealed interface SettingsViewState {
     data class Loaded(
         val titleRes: Int = R.string.personal_program_settings_title,
         val programName: String,
-        val imageUrl: String,
-        val description: String,
+        val programSummaryImageUrl: String,
+        val programDescription: String,
         val programProgress: ProgramProgress,
         val settingsViewState: ProgramSettingsViewState?,
         val stagesViewState: ProgramStagesViewState?,

@@ -1,6 +1,8 @@
 package app.button
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.jalvivo.obvibex.designsystem.molecule.button.small.ButtonSmallType
 
@@ -14,7 +16,11 @@ fun ButtonSmall(
     text: String,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
+    interactionSource: MutableInteractionSource? = null,
     onClick: () -> Unit,
 ) {
-    app.ui.buttons.ButtonSmall(text = text, modifier = modifier, enabled = enabled, onClick = onClick)
+    app.ui.buttons.ButtonSmall(
+        text = text, modifier = modifier, enabled = enabled,
+        flags = interactionSource ?: remember { MutableInteractionSource() }, onClick = onClick,
+    )
 }

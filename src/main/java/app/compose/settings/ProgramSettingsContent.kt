@@ -16,12 +16,12 @@ import ui.plan.ProgramEquipmentSwitchConfirmation
 internal class ProgramSettingsContent(private val fragment: NorteTixSettingsFragment) {
     @Composable
     operator fun invoke() {
-        val viewState by fragment.viewModel.state.collectAsState()
+        val viewState by fragment.viewModel.stateFlow.collectAsState()
         when (val state = viewState) {
             // Nothing is drawn for Initial; the loader below covers that state.
             SettingsViewState.Initial -> Unit
             is SettingsViewState.Loaded -> {
-                val uiEffectObserver = fragment.uiEffectObserver
+                val uiEffectObserver = fragment.router
                 // The key never changes, so the effect flow is built once and kept across
                 // recompositions.
                 val confirmationEvent by remember(null) {
@@ -34,7 +34,7 @@ internal class ProgramSettingsContent(private val fragment: NorteTixSettingsFrag
         }
         // Reads the same state again; the loader shows only while it is Initial.
         FullscreenLoader(
-            isLoading = fragment.viewModel.state.collectAsState().value is SettingsViewState.Initial,
+            visible = fragment.viewModel.stateFlow.collectAsState().value is SettingsViewState.Initial,
         )
     }
 }

@@ -6,11 +6,11 @@ import androidx.compose.ui.unit.dp
 import app.nortetix.calendar.ProgramOverview
 import com.jalvivo.obvibex.nortetix.screens.settings.SettingsViewState
 import kotlinx.coroutines.CoroutineScope
-import coroutines.launch
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.PaddingValues
-import layout.padding
-import scroll.rememberScrollState
-import scroll.verticalScroll
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 
 @Composable
 fun SettingsScreenContent(
@@ -29,6 +29,6 @@ fun SettingsScreenContent(
             .verticalScroll(rememberScrollState())
             .padding(contentPadding)
             .padding(vertical = 20.dp),
-        onClick = { scope.launch { settings.onRestartProgramClick() } }
+        onClick = { scope.launch { settings.restartClick.action() } }
     )
 }

@@ -8,6 +8,7 @@ import app.compose.settings.ProgramSettingsContent
 import app.compose.settings.SettingsViewStateStore
 import app.compose.settings.SettingsViewStateStoreFactory
 import app.compose2.ComposeFragment
+import common.viewmodel.SimpleViewModelProviderFactory
 
 internal class NorteTixSettingsFragment : ComposeFragment() {
 
@@ -24,16 +25,16 @@ internal class NorteTixSettingsFragment : ComposeFragment() {
     /**
      * Scoped to this fragment and built by viewModelFactory on first access.
      */
-    private val viewModel: SettingsViewStateStore by viewModels { viewModelFactory }
+    val viewModel: SettingsViewStateStore by viewModels { SimpleViewModelProviderFactory(viewModelFactory) }
 
     // Screen content wrapped with its fixed compose group key
-    override fun getContent(): androidx.compose.runtime.internal.ComposableLambdaImpl = androidx.compose.runtime.internal.ComposableLambdaImpl(
+    override fun getContent(): androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(
         1634021680,
         true,
         @Composable {
             ProgramSettingsContent(
-                router = router
-            )
+                this@NorteTixSettingsFragment
+            )()
         }
     )
 }

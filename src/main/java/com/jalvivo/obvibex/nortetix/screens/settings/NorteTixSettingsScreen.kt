@@ -12,13 +12,17 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
 import app.factories3.UiEffectIdentity
+import app.compose.settings.SettingsScreenContent
+import app.compose.settings.SettingsTopBarContent
+import androidx.compose.foundation.layout.PaddingValues
+import ui.plan.ProgramEquipmentSwitchConfirmation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
 internal fun SettingsContent(
     state: SettingsViewState.Loaded,
-    uiEffect: UiEffectIdentity?,
+    uiEffect: UiEffectIdentity<ProgramEquipmentSwitchConfirmation>,
 ) {
     // Actions launched here are cancelled when SettingsContent leaves composition.
     val scope = rememberCoroutineScope()
@@ -30,17 +34,17 @@ internal fun SettingsContent(
     PopupHost(hostState = rememberPopupHostState())
 
     ContentContainer(
-        topBar = {
+        header = {
             SettingsTopBarContent(
-                title = state.programName,
-                backClick = { scope.launch { state.backClick.action() } },
-                restartClick = { scope.launch { state.restartClick.action() } },
+                settings = state,
+                scope = scope,
             )
         },
         content = {
             SettingsScreenContent(
-                state = state,
-                onBackClick = { scope.launch { state.backClick.action() } },
+                settings = state,
+                scope = scope,
+                contentPadding = PaddingValues(),
             )
         },
     )
@@ -49,9 +53,9 @@ internal fun SettingsContent(
     // twice. The effect opens the sheets by setting their flags.
     LaunchedEffect(uiEffect) {
         NorteTixSettingsScreenEventEffect(
-            uiEffect = uiEffect,
-            errorSheetVisible = errorSheetVisible,
-            infoSheetVisible = infoSheetVisible,
+            eventFlow = uiEffect,
+            errorVisible = errorSheetVisible,
+            infoVisible = infoSheetVisible,
         )
     }
 
@@ -88,8 +92,8 @@ fun SettingsToggleBottomSheet(
     scope: CoroutineScope,
 ) {
     BottomSheet(
-        isVisible = sheetVisible.value,
-        onDismiss = {
+        visible = sheetVisible.value,
+        onDismissRequest = {
             sheetVisible.value = false
             scope.launch {
                 // The flag is cleared before this suspend call, so the sheet closes even if the

@@ -10,9 +10,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
-import appbar.TitledTopAppBar
+import app.appbar.TitledTopAppBar
 import com.jalvivo.workoutme.R
-import errors.ErrorContent
+import app.error2.ErrorState as ErrorContent
 import kotlinx.coroutines.launch
 import app.ui.components3.NavAction
 import androidx.compose.ui.res.stringResource as StringResources
@@ -42,7 +42,7 @@ internal fun NorteTixSettingsScreenError(
         // suspend effects.
         TitledTopAppBar(
             title = StringResources(R.string.progress_info_main_title),
-            navigationAction = NavAction.IconAction(
+            navAction = NavAction.IconAction(
                 painterResource(R.drawable.ic_back_black),
                 "Back from info error screen",
                 { scope.launch { ErrorScreenDismissEffect(state) } }
@@ -50,7 +50,7 @@ internal fun NorteTixSettingsScreenError(
         )
         ErrorContent(
             errorType = state.errorType,
-            onReloadClick = { scope.launch { ErrorScreenNavigateEffect(state) } }
+            onRetry = { scope.launch { ErrorScreenNavigateEffect(state) } }
         )
     }
 }

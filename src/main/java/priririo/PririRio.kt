@@ -16,11 +16,10 @@ internal fun PririRio(
     onSecondaryClick: (() -> Unit)?
 ) {
 
-    // Both actions get true as the second argument, and nullable click callbacks are passed
-    // through unchanged, so either may be null.
-    val primaryAction = ModalTemplateAction(primaryActionTitle, true, onPrimaryClick)
+    // Both actions get true as the second argument; a null click callback becomes a no-op.
+    val primaryAction = ModalTemplateAction(primaryActionTitle, true, onPrimaryClick ?: {})
 
-    val secondaryAction = ModalTemplateAction(secondaryActionTitle, true, onSecondaryClick)
+    val secondaryAction = ModalTemplateAction(secondaryActionTitle, true, onSecondaryClick ?: {})
 
     // The template is always laid out with the plain Modifier; the modifier argument is not applied.
     ModalTemplateWithSubtitle(

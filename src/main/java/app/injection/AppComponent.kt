@@ -440,6 +440,10 @@ class AppComponent(
     /** The clock: StateHolderFactory gives a ClockImpl over the current time source on each get. */
     @JvmField val appModule3: StateHolderFactory = StateHolderFactory.create(timeSourceProvider)
 
+    /** The program access checkers' factories, as the program settings and stories injectors take them. */
+    @JvmField val programAccessRepository = programaccess.NorteTixKeyCheckerProvider()
+    @JvmField val preferencesModule = programaccess.PreferencesModule()
+
     /** The challenges' start dates, as SyriTec builds them (ChallengesList's ManagerProvider takes them). */
     @JvmField val challengesDependencyProvider: Provider<challenge.source.ChallengeStartDates> =
         Provider { challenge.source.ChallengeStartDates(challengesource.WelreRioOverrider()) }

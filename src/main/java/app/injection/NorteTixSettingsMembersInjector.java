@@ -9,8 +9,8 @@ import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
 import navigation.DualDependencyFactory;
 import programaccess.PreferencesProvider;
-import programaccess.ProgramAccessFactory;
-import nortetix.calendar.ViewModelFactory;
+import programaccess.ProgramKeyOverrideHolderProvider;
+import app.nortetix.calendar.ViewModelFactory;
 
 public final class NorteTixSettingsMembersInjector implements AndroidInjector {
     public final AppComponent appComponent;
@@ -23,7 +23,7 @@ public final class NorteTixSettingsMembersInjector implements AndroidInjector {
     public NorteTixSettingsMembersInjector(AppComponent appComponent) {
         this.appComponent = appComponent;
         PreferencesProvider preferencesProvider = new PreferencesProvider();
-        ProgramAccessFactory programAccessFactory = new ProgramAccessFactory();
+        ProgramKeyOverrideHolderProvider programAccessFactory = new ProgramKeyOverrideHolderProvider();
         Provider<ActionDispatcher> provider = appComponent.actionDispatcherProvider;
         ViewModelFactory viewModelFactory = new ViewModelFactory(provider, appComponent.appModule3, appComponent.preferencesModule);
         Provider<LocalizedStrings> provider2 = appComponent.connectivityProvider2;
@@ -36,8 +36,7 @@ public final class NorteTixSettingsMembersInjector implements AndroidInjector {
     public final void inject(Object obj) {
         NorteTixSettingsFragment norteTixSettingsFragment = (NorteTixSettingsFragment) obj;
         norteTixSettingsFragment.viewModelFactory = this.injector;
-        // The router is fetched on each inject, so each fragment gets whatever the deep link
-        // provider returns at that moment.
-        norteTixSettingsFragment.router = this.appComponent.deepLinkProvider2.get();
+        // The router is made on each inject, over the app's one UI effect dispatcher.
+        norteTixSettingsFragment.router = new app.factories3.UiEffectProvider(this.appComponent.uiEffectDispatcherProvider.get());
     }
 }

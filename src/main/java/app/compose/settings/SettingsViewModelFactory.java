@@ -7,7 +7,7 @@ import app.locale.formatting.LocalizedStrings;
 import app.nortetix.calendar.ProgramStagesViewStateMapper;
 import app.nortetix.calendar.ViewModelFactory;
 
-import app.policy2.HolderSingleton;
+import app.policy2.NetworkModuleFactory;
 import app.policy2.NetworkErrorMapper;
 
 import dagger.internal.Factory;
@@ -68,7 +68,7 @@ public final class SettingsViewModelFactory implements Factory {
                 (ProgramAccessChecker) this.viewModelProvider.get(), this.stateProvider.get(),
                 (ProgramKeyOverrideHolder) this.repoProvider.get(), new PridaTroFocusChecker(),
                 (ProgramStagesViewStateMapper) this.contextProvider.get(),
-                (NetworkErrorMapper) HolderSingleton.Companion.INSTANCE.get(), this.profileProvider.get(),
+                (NetworkErrorMapper) NetworkModuleFactory.HolderSingleton.instance.get(), this.profileProvider.get(),
                 this.syncProvider.get(),
                 (BannerProvider) this.moduleProvider.get());
     }

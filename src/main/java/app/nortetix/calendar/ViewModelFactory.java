@@ -32,7 +32,7 @@ public final class ViewModelFactory implements Factory {
         ActionDispatcher actionDispatcher = this.repository.get();
         TimeProvider timeProvider = this.analytics.get();
         ProgressIntensityChecker progressIntensityChecker = this.resources.get();
-        return new BraceletScreenState(actionDispatcher, timeProvider, progressIntensityChecker);
+        return new ProgramStagesViewStateMapper(actionDispatcher, timeProvider, progressIntensityChecker);
     }
 
 }

@@ -25,7 +25,7 @@ internal class ProgramSettingsContent(private val fragment: NorteTixSettingsFrag
                 // The key never changes, so the effect flow is built once and kept across
                 // recompositions.
                 val confirmationEvent by remember(null) {
-                    PickedUiEffectFlow(UiEffectFlow(uiEffectObserver.uiEffectDispatcher.effectFlow.asSharedFlow()))
+                    PickedUiEffectFlow(UiEffectFlow(uiEffectObserver.uiEffectDispatcher.effects.asSharedFlow()))
                 }.collectAsState(UiEffectIdentity<ProgramEquipmentSwitchConfirmation>(null))
                 // confirmationEvent wraps null until the first confirmation effect is collected.
                 SettingsContent(state, confirmationEvent)

@@ -19,16 +19,16 @@ fun SettingsScreenContent(
     contentPadding: PaddingValues
 ) {
     ProgramOverview(
-        programName = settings.programName,
-        programImageUrl = settings.programSummaryImageUrl,
-        programDescription = settings.programDescription,
+        programTitle = settings.programName,
+        imageUrl = settings.programSummaryImageUrl,
+        description = settings.programDescription,
         programProgress = settings.programProgress,
-        settingsViewState = settings.settingsViewState,
-        stageViewState = settings.stagesViewState,
+        optionsSheetOption = settings.settingsViewState,
+        stagesOption = settings.stagesViewState,
         modifier = Modifier
             .verticalScroll(rememberScrollState())
             .padding(contentPadding)
             .padding(vertical = 20.dp),
-        onClick = { scope.launch { settings.restartClick.action() } }
+        onReset = { scope.launch { settings.restartClick.action() } }
     )
 }

@@ -40,7 +40,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import app.ui.components2.RowGroup
-import app.designsystem.components.TableRowLabeled
+import app.ui.components2.TableRowLabeled
+import com.jalvivo.obvibex.nortetix.screens.settings.SettingsItem
 import app.designsystem.placeholder.rememberPlaceholderPainter
 import app.theme.colorsLocal
 import app.theme.typographyLocal
@@ -48,15 +49,15 @@ import app.compose.settings.ProgramProgress
 import app.compose.settings.ProgramSettingsViewState
 import app.compose.settings.ProgramStagesViewState
 import navigation.NorteTixIxvoTroBanner
-import app.imagesource.ImageSource
+import app.today.soltebex.ImageSource
 import app.ui.progress.LinearProgress
-import app.compose.draw.NumberFormatter
+import app.compose.draw.formatNumber
 import coil3.compose.rememberAsyncImagePainter
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 import com.jalvivo.workoutme.R
 import dev.chrisbanes.haze.HazeProgressive
-import app.blur.effect.HazeStyle
+import dev.chrisbanes.haze.HazeStyle
 import dev.chrisbanes.haze.HazeTint
 import dev.chrisbanes.haze.hazeEffect
 import dev.chrisbanes.haze.hazeSource
@@ -88,7 +89,7 @@ private fun ProgramDescription(
                 .testTag("personal_program_overview_description_test_tag"),
             // The expand button is shown only when the collapsed text overflows
             onLaidOut = { result ->
-                if (!isExpanded) isExpandable = result.hasVisualOverflow
+                if (!isExpanded) isExpandable = result > 2
             }
         )
 
@@ -141,10 +142,10 @@ fun ProgramHeader(
     // A drawable loads at once; a URL shows a placeholder while loading, a no-connection image on
     // failure, and crossfades in.
     val imagePainter = when (imageProps) {
-        is ImageSource.DrawableResource -> painterResource(id = imageProps.resId)
-        is ImageSource.UrlSource -> rememberAsyncImagePainter(
+        is ImageSource.ImageFromLocalSource -> painterResource(id = imageProps.imageResourceId)
+        is ImageSource.ImageFromUrl -> rememberAsyncImagePainter(
             model = ImageRequest.Builder(LocalContext.current)
-                .data(imageProps.url)
+                .data(imageProps.imageUrl)
                 .crossfade(true)
                 .build(),
             placeholder = rememberPlaceholderPainter(),
@@ -197,7 +198,7 @@ fun ProgramHeader(
         stagesOption?.let {
             RoundStageInfo(
                 modifier = Modifier.padding(start = 12.dp, top = 12.dp),
-                number = NumberFormatter.format(it.currentStage)
+                number = formatNumber(it.currentStage)
             )
         }
         // Progressive blur of the image behind the progress block
@@ -274,7 +275,7 @@ fun ProgramOverview(
             .fillMaxWidth()
     ) {
         ProgramHeader(
-            imageProps = ImageSource.UrlSource(imageUrl),
+            imageProps = ImageSource.ImageFromUrl(imageUrl),
             programProgress,
             stagesOption
         )
@@ -309,7 +310,7 @@ fun ProgramOverview(
         // The banner needs both the options state and its bannerProps to be non-null.
         optionsSheetOption?.bannerProps?.let {
             NorteTixIxvoTroBanner(
-                bannerProps = it,
+                props = it,
                 modifier = Modifier
                     .testTag("workout_preview_promo_banner_test_tag")
                     .padding(top = 16.dp)
@@ -329,7 +330,7 @@ fun ProgramOverview(
 @Composable
 fun ShowOptionsSheet(
     title: String?,
-    options: List<String>,
+    options: List<SettingsItem>,
     coroutineScope: CoroutineScope,
     modifier: Modifier,
 ) {
@@ -337,12 +338,12 @@ fun ShowOptionsSheet(
     // gives a null label.
     RowGroup(
         modifier = modifier,
-        label = title?.uppercase(Locale.ROOT),
+        title = title?.uppercase(Locale.ROOT),
         content = {
             SettingsRowsContent(
-                options = options,
-                coroutineScope = coroutineScope
-            )
+                options,
+                coroutineScope
+            )(this)
         }
     )
 }
@@ -358,11 +359,10 @@ fun ResetProgressButton(onClick: (() -> Unit)? = null) {
         .padding(horizontal = 20.dp)
         .clip(RoundedCornerShape(12.dp))
     TableRowLabeled(
-        label = stringResource(R.string.about_plan_reset_progress),
+        title = stringResource(R.string.about_plan_reset_progress),
         modifier = modifyPadding,
-        labelColor = colorsLocal.current.backgroundSecondary,
-        labelBold = true,
-        onClick = onClick
+        labelBackground = colorsLocal.current.backgroundSecondary,
+        onSelected = onClick
     )
 }
 

@@ -10,12 +10,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import colors.ThemeColors
+import app.ui.color.AppColors as ThemeColors
 import com.jalvivo.obvibex.nortetix.screens.settings.SettingsItem
 import com.jalvivo.workoutme.R
-import components.TableRowLabeled
-import components.TableRowSwitch
+import app.ui.components2.TableRowLabeled
+import app.ui.components2.TableRowSwitch
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.theme.LocaleTheme
 import androidx.compose.foundation.layout.ColumnScope
 
@@ -60,11 +61,10 @@ internal class SettingsRowsContent(
         // remember(scope, item) keeps the same callback across recompositions and rebuilds it only
         // when scope or item changes.
         TableRowSwitch(
-            name = item.title,
+            title = item.title,
             checked = item.checked,
-            onCheckedChange = remember(scope, item) { ScopedBooleanCallback(scope, item) },
-            isChecked = false,
-            background = colorsValue.backgroundPrimary,
+            labelBackground = colorsValue.backgroundPrimary,
+            onSelected = remember(scope, item) { { _: Boolean -> scope.launch { ProgramSettingsWidgetAction(item) } } },
         )
     }
 
@@ -73,12 +73,12 @@ internal class SettingsRowsContent(
         // The click callback is remembered on the same keys as the toggle row, so it stays the
         // same object between recompositions.
         TableRowLabeled(
-            text = item.title,
-            secondaryText = item.value,
-            painter = painterResource(R.drawable.ic_chevron),
-            tint = colorsValue.iconSecondary,
-            textColorSecond = colorsValue.backgroundPrimary,
-            onClick = remember(scope, item) { ScopedLaunchCallback(scope, item) },
+            title = item.title,
+            label = item.value,
+            trailingIcon = painterResource(R.drawable.ic_chevron),
+            trailingColor = colorsValue.iconSecondary,
+            labelBackground = colorsValue.backgroundPrimary,
+            onSelected = remember(scope, item) { { scope.launch { ProgramSettingsClickAction(item) } } },
         )
     }
 

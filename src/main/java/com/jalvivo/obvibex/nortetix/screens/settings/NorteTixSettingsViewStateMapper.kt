@@ -78,7 +78,7 @@ internal class NorteTixSettingsViewStateMapper(
                     DifficultyLevel.MEDIUM -> R.string.program_info_intensity_medium
                     DifficultyLevel.ADVANCED -> R.string.program_info_intensity_high
                 }
-                add(SettingsItem.Button(
+                add(SettingsItem.Button2(
                     title = localizationProvider.getString3(R.string.program_info_intensity),
                     value = localizationProvider.getString3(strId),
                     onClick = ActionFlow(IntensityOptionAction(this@NorteTixSettingsViewStateMapper, null)),

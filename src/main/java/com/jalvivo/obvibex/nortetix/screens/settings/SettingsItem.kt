@@ -14,7 +14,7 @@ sealed interface SettingsItem {
         val onClick: ActionFlow<suspend () -> Unit>,
     ) : SettingsItem
 
-    data class Button(
+    data class Button2(
         val title: String,
         val value: String,
         val onClick: ActionFlow<suspend () -> Unit>,

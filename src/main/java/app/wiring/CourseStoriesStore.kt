@@ -1,6 +1,7 @@
 package app.wiring
 
 import app.chat.factory.GlobalState
+import calorie.stories.UiState
 import app.compose2.MappedStateViewModel
 import kotlinx.coroutines.flow.StateFlow
 

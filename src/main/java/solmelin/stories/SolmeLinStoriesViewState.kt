@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.course.screens.stories.solmelin.SolmeLinStoriesPage
 import com.jalvivo.obvibex.reduxcore.course.utils.CourseWelcomeStoriesInteraction
 import com.jalvivo.obvibex.reduxcore.course.utils.CourseWelcomeStoriesPageSource
 import app.compose.content.AiCoachScreenProps
-import app.wiring.UiState
+import calorie.stories.UiState
 
 /**
  * backClicked is nullable. With null, DeviceBackClickedAction does nothing, but BackAction throws.

@@ -4,8 +4,9 @@ import app.search.suggestion.ArcTail
 import actions.ActionFlow
 import app.compose.content.AiCoachScreenProps
 import app.compose.content.TitleSubtitleIconCardProps
-import app.wiring.UiState
+import calorie.stories.UiState
 import app.wiring.WelcomePageItem
+import com.jalvivo.obvibex.course.screens.stories.childhoodtrauma.ChildhoodTraumaStoriesPage
 import com.jalvivo.obvibex.reduxcore.course.utils.CourseWelcomeStoriesInteraction
 import com.jalvivo.obvibex.reduxcore.course.utils.CourseWelcomeStoriesPageSource
 

@@ -15,8 +15,8 @@ class CoachStoriesProvider(
     /**
      * Each call looks up all five strings again; nothing is cached here.
      */
-    fun buildContent() = AiCoachScreenProps(
-        messageCardProps = TitleSubtitleCardProps(
+    internal fun buildContent() = AiCoachScreenProps(
+        message = TitleSubtitleCardProps(
             title = localizationProvider.getString(
                 R.string.course_common_stories_ai_coach_message_sender
             ),
@@ -24,7 +24,7 @@ class CoachStoriesProvider(
                 R.string.course_common_stories_ai_coach_message_text
             )
         ),
-        responseCardProps = TitleSubtitleIconCardProps(
+        response = TitleSubtitleIconCardProps(
             iconRes = R.drawable.ic_ai_companion_logo,
             title = localizationProvider.getString(
                 R.string.course_common_stories_ai_coach_response_sender

@@ -11,7 +11,7 @@ import calorie.stories.UiState
  * backClicked is nullable. With null, DeviceBackClickedAction does nothing, but BackAction throws.
  * Set it whenever a back button can be shown.
  */
-data class SolmeLinStoriesViewState(
+internal data class SolmeLinStoriesViewState(
     val pageViewed: ActionFlow<suspend (CourseWelcomeStoriesPageSource) -> Unit>,
     val totalPages: Int,
     val progress: Int,

@@ -7,7 +7,7 @@ import solmelin.stories.SolmeLinStoriesViewStateMapper
  * Groups the two per-course mappers, so the factory needs only one injected dependency for both
  * courses.
  */
-class CourseStoriesMapper(
+internal class CourseStoriesMapper(
     val childhoodTraumaMapper: ChildhoodTraumaStoriesViewStateMapper,
     val solmeLinMapper: SolmeLinStoriesViewStateMapper
 )

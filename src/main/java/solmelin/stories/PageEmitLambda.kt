@@ -15,7 +15,7 @@ public class PageEmitLambda(
 
         mapper.actionDispatcher.dispatch(
             CourseAction.WelcomeStoriesAction.WelcomeStoriesCloseClickedAction(
-                coursePageSource = welcomePage.toPageSource()
+                source = welcomePage.toPageSource()
             )
         )
     }

@@ -11,4 +11,4 @@ import kotlinx.coroutines.flow.StateFlow
 class CourseStoriesStore(
     stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> UiState?
-) : MappedStateViewModel<GlobalState, UiState>(stateFlow, mapper)
+) : MappedStateViewModel<GlobalState, UiState?>(stateFlow, mapper)

@@ -2,7 +2,7 @@ package solmelin.stories
 
 import com.jalvivo.obvibex.reduxcore.course.utils.CourseWelcomeStoriesInteraction
 
-class BackAction(
+internal class BackAction(
     private val viewState: SolmeLinStoriesViewState,
 ) {
     /**

@@ -1,6 +1,6 @@
 package solmelin.stories
 
-class CloseAction(
+internal class CloseAction(
     private val viewState: SolmeLinStoriesViewState,
 ) {
     /**

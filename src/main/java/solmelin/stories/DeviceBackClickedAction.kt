@@ -3,7 +3,7 @@ package solmelin.stories
 import com.jalvivo.obvibex.course.screens.stories.solmelin.SolmeLinStoriesPage
 import com.jalvivo.obvibex.reduxcore.course.utils.CourseWelcomeStoriesInteraction
 
-class DeviceBackClickedAction(
+internal class DeviceBackClickedAction(
     private val viewState: SolmeLinStoriesViewState,
     private val page: SolmeLinStoriesPage,
 ) {

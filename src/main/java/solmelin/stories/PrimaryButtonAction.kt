@@ -1,6 +1,6 @@
 package solmelin.stories
 
-class PrimaryButtonAction(
+internal class PrimaryButtonAction(
     private val viewState: SolmeLinStoriesViewState,
 ) {
     /**

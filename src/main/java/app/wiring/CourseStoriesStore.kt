@@ -1,6 +1,7 @@
 package app.wiring
 
 import app.chat.factory.GlobalState
+import calorie.stories.UiState
 import app.compose2.MappedStateViewModel
 import kotlinx.coroutines.flow.StateFlow
 
@@ -10,4 +11,4 @@ import kotlinx.coroutines.flow.StateFlow
 class CourseStoriesStore(
     stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> UiState?
-) : MappedStateViewModel<GlobalState, UiState>(stateFlow, mapper)
+) : MappedStateViewModel<GlobalState, UiState?>(stateFlow, mapper)

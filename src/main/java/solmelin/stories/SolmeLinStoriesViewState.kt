@@ -5,13 +5,13 @@ import com.jalvivo.obvibex.course.screens.stories.solmelin.SolmeLinStoriesPage
 import com.jalvivo.obvibex.reduxcore.course.utils.CourseWelcomeStoriesInteraction
 import com.jalvivo.obvibex.reduxcore.course.utils.CourseWelcomeStoriesPageSource
 import app.compose.content.AiCoachScreenProps
-import app.wiring.UiState
+import calorie.stories.UiState
 
 /**
  * backClicked is nullable. With null, DeviceBackClickedAction does nothing, but BackAction throws.
  * Set it whenever a back button can be shown.
  */
-data class SolmeLinStoriesViewState(
+internal data class SolmeLinStoriesViewState(
     val pageViewed: ActionFlow<suspend (CourseWelcomeStoriesPageSource) -> Unit>,
     val totalPages: Int,
     val progress: Int,

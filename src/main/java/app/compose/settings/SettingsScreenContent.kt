@@ -6,11 +6,11 @@ import androidx.compose.ui.unit.dp
 import app.nortetix.calendar.ProgramOverview
 import com.jalvivo.obvibex.nortetix.screens.settings.SettingsViewState
 import kotlinx.coroutines.CoroutineScope
-import coroutines.launch
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.PaddingValues
-import layout.padding
-import scroll.rememberScrollState
-import scroll.verticalScroll
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 
 @Composable
 fun SettingsScreenContent(
@@ -19,16 +19,16 @@ fun SettingsScreenContent(
     contentPadding: PaddingValues
 ) {
     ProgramOverview(
-        programName = settings.programName,
-        programImageUrl = settings.programSummaryImageUrl,
-        programDescription = settings.programDescription,
+        programTitle = settings.programName,
+        imageUrl = settings.programSummaryImageUrl,
+        description = settings.programDescription,
         programProgress = settings.programProgress,
-        settingsViewState = settings.settingsViewState,
-        stageViewState = settings.stagesViewState,
+        optionsSheetOption = settings.settingsViewState,
+        stagesOption = settings.stagesViewState,
         modifier = Modifier
             .verticalScroll(rememberScrollState())
             .padding(contentPadding)
             .padding(vertical = 20.dp),
-        onClick = { scope.launch { settings.onRestartProgramClick() } }
+        onReset = { scope.launch { settings.restartClick.action() } }
     )
 }

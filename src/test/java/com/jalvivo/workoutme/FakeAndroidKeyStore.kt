@@ -57,9 +57,12 @@ object FakeAndroidKeyStore {
         private var size = 256
         override fun engineInit(random: SecureRandom?) = Unit
         override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) {
-            val spec = params as android.security.keystore.KeyGenParameterSpec
-            alias = spec.keystoreAlias
-            if (spec.keySize > 0) size = spec.keySize
+            // The spec's class may come from another Robolectric sandbox than this provider's (one provider per JVM):
+            // read it by reflection, not by a cast.
+            val spec = params ?: return
+            alias = spec.javaClass.getMethod("getKeystoreAlias").invoke(spec) as String
+            val keySize = spec.javaClass.getMethod("getKeySize").invoke(spec) as Int
+            if (keySize > 0) size = keySize
         }
         override fun engineInit(keysize: Int, random: SecureRandom?) { size = keysize }
         override fun engineGenerateKey(): SecretKey {

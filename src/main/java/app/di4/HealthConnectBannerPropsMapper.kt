@@ -3,7 +3,7 @@ package app.di4
 import actions.ActionFlow
 import healthmetrics.HealthConnectAction
 import app.factories6.FeatureAccessState
-import bannertype.HealthConnectBannerTypeProvider
+import healthconnect.banner.HealthConnectBannerTypeProvider
 import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource
 import com.jalvivo.obvibex.featurehealthconnectcommonui.components.HealthConnectBannerType
 import app.redux.ActionDispatcher
@@ -25,7 +25,7 @@ class HealthConnectBannerPropsMapper(
     ): HealthConnectBannerProps {
         // The provider alone chooses the banner type, and visibility and the partial flag are both
         // derived from it.
-        val bannerType = healthConnectBannerTypeProvider.provideBannerType(callSource, healthConnectState, featureAccessState)
+        val bannerType = healthConnectBannerTypeProvider.getBannerType(callSource, healthConnectState, featureAccessState)
 
         // Only the two missing-permission types show a banner, while GRANTED, NONE and HIDDEN
         // leave it invisible.
@@ -36,36 +36,36 @@ class HealthConnectBannerPropsMapper(
         val isPartialBanner = bannerType == HealthConnectBannerType.PARTIAL_PERMISSIONS
 
         return HealthConnectBannerProps(
-            isVisible = isBannerVisible,
-            bannerType = bannerType,
-            refresh = ActionFlow(null) {
+            isBannerVisible = isBannerVisible,
+            healthConnectBannerType = bannerType,
+            bannerViewed = ActionFlow(null) {
                 // Refresh carries no source, so it behaves the same on every screen.
                 actionDispatcher.dispatch(HealthConnectAction.RefreshHealthConnectState)
             },
             setupClicked = ActionFlow(null) {
                 actionDispatcher.dispatch(HealthConnectAction.SetupHealthConnectClicked(callSource, isPartialBanner))
             },
-            closeClicked = ActionFlow(null) {
+            closeBannerClicked = ActionFlow(null) {
                 actionDispatcher.dispatch(
                     HealthConnectAction.CloseBanner(
-                        sourceScreen = callSource,
-                        isPartialBanner = isPartialBanner
+                        source = callSource,
+                        isPartialUpdate = isPartialBanner
                     )
                 )
             },
-            keepClicked = ActionFlow(null) {
+            rejectClosingClicked = ActionFlow(null) {
                 actionDispatcher.dispatch(
                     HealthConnectAction.KeepBanner(
-                        sourceScreen = callSource,
-                        isPartialBanner = isPartialBanner
+                        source = callSource,
+                        isPartialUpdate = isPartialBanner
                     )
                 )
             },
-            setupDismissed = ActionFlow(null) {
+            confirmClosingClicked = ActionFlow(null) {
                 actionDispatcher.dispatch(
                     HealthConnectAction.HideBanner(
-                        sourceScreen = callSource,
-                        isPartialBanner = isPartialBanner
+                        source = callSource,
+                        isPartialUpdate = isPartialBanner
                     )
                 )
             },

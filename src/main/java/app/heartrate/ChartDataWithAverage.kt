@@ -18,7 +18,7 @@ sealed class ChartDataWithAverage {
      */
     abstract val average: Int?
 
-    data class DailyData(
+    data class AverageDailyData(
         override val barValues: List<Int>,
         override val horizontalAxisValues: List<String>,
         override val verticalAxisValues: List<String>,
@@ -27,7 +27,7 @@ sealed class ChartDataWithAverage {
         val hourlyPeriods: List<String>,
     ) : ChartDataWithAverage()
 
-    data class WeeklyData(
+    data class AverageWeeklyData(
         override val barValues: List<Int>,
         override val horizontalAxisValues: List<String>,
         override val verticalAxisValues: List<String>,

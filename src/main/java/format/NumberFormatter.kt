@@ -67,6 +67,23 @@ object NumberFormatter {
         maxFractionDigits: Int = -1
     ): String = formatNumber(number, locale, maxFractionDigits, isDefaultDigits = true)
 
+    /**
+     * The form the distance, calorie and chart-axis callers use: between [minimumFractionDigits] and
+     * [maximumFractionDigits] fraction digits, without grouping.
+     */
+    @JvmStatic
+    fun formatNumberWithDefaultDigits(
+        value: Number,
+        locale: Locale,
+        minimumFractionDigits: Int,
+        maximumFractionDigits: Int,
+    ): String = with(NumberFormat.getInstance(locale)) {
+        this.minimumFractionDigits = minimumFractionDigits
+        this.maximumFractionDigits = maximumFractionDigits
+        isGroupingUsed = false
+        format(value)
+    }
+
     fun formatGroupedNumber(
         number: Number,
         locale: Locale,

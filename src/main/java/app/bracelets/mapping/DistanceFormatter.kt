@@ -9,7 +9,7 @@ import java.util.Locale
 /**
  * Turns a step count into a display string and its unit.
  */
-object DistanceFormatter {
+class DistanceFormatter {
     fun formatDistance(
         steps: Int,
         measurementSystem: MeasurementSystem,

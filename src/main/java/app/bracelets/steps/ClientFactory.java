@@ -1,15 +1,14 @@
 package app.bracelets.steps;
 
-import androidx.health.platform.client.proto.y1_2;
 import dagger.internal.Factory;
 
 /**
- * Returns a new y1_2 on each call; the Holder shares only the factory.
+ * Returns a new StepsGoalStatsMapper on each call; the Holder shares only the factory.
  */
 public final class ClientFactory implements Factory {
     @Override
     public final Object get() {
-        return new y1_2();
+        return new StepsGoalStatsMapper();
     }
 
     /** Holds the shared factory instance. */

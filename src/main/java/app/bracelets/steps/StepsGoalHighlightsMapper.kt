@@ -1,6 +1,5 @@
 package app.bracelets.steps
 
-import androidx.health.platform.client.proto.y1_2
 import app.locale.formatting.LocalizedStrings
 import app.providers.graph.DashboardStatsMapper
 
@@ -9,6 +8,6 @@ import app.providers.graph.DashboardStatsMapper
  */
 class StepsGoalHighlightsMapper(
     val localizationProvider: LocalizedStrings,
-    val stepsGoalStatsMapper: y1_2,
+    val stepsGoalStatsMapper: StepsGoalStatsMapper,
     val highlightsMapper: DashboardStatsMapper,
 )

@@ -4,9 +4,9 @@ import app.bracelets.mapping.DistanceFormatter
 import app.domain.model.TimeProvider
 import app.di4.HealthConnectBannerPropsMapper
 import app.livedata.PairFormatter
-import app.locale.LocalizationProvider
+import app.locale.formatting.LocalizedStrings
 import app.providers.graph.StatsDashboardBuilder
-import app.time.TimeFormatProvider
+import app.formatting2.TitledLabel
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import format.NumberFormatter
@@ -17,9 +17,9 @@ import kotlin.math.roundToInt
 class StepsStatsDashboardViewStateMapper(
     val actionDispatcher: ActionDispatcher,
     val timeProvider: TimeProvider,
-    val timeFormatProvider: TimeFormatProvider,
-    val localizationProvider: LocalizationProvider,
-    val stepsGoalHighlightsViewStateMapper: StepsGoalHighlightsViewStateMapper,
+    val timeFormatProvider: TitledLabel,
+    val localizationProvider: LocalizedStrings,
+    val stepsGoalHighlightsViewStateMapper: StepsGoalHighlightsMapper,
     val dashboardChartPagerViewStateMapper: StatsDashboardBuilder,
     val stepsDistanceCalculator: DistanceFormatter,
     val healthConnectBannerPropsMapper: HealthConnectBannerPropsMapper

@@ -2,7 +2,6 @@ package app.bracelets.steps;
 
 import android.content.Context;
 
-import androidx.health.platform.client.proto.y1_2;
 
 import app.chat.session.SessionNavigator;
 import app.locale.formatting.LocalizedStrings;
@@ -42,7 +41,7 @@ public final class SwitchingFactory implements Factory {
                 // concrete type.
                 return new StepsGoalHighlightsMapper(
                         (LocalizedStrings) this.primary.get(),
-                        (y1_2) ClientFactory.Holder.INSTANCE.get(),
+                        (StepsGoalStatsMapper) ClientFactory.Holder.INSTANCE.get(),
                         (DashboardStatsMapper) ((SettingsFactory) this.context).get()
                 );
             default:

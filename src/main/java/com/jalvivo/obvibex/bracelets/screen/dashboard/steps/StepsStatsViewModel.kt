@@ -19,7 +19,7 @@ internal class StepsStatsViewModel(
     mapper: StepsStatsDashboardViewStateMapper,
     val uiEffectsProvider: UiEffectsProvider,
 ) : MappedStateViewModel<GlobalState, ChartState>(
-    stateFlow = globalStore.stateFlow,
+    state = globalStore.state,
     mapper = StepsDashboardViewStateMapper(mapper, source)
 ) {
 

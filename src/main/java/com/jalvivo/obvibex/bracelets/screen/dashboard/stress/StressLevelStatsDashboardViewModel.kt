@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import sleep.DataState
 import sleep.SleepScreenState
-import stress.StressLevelAggregates
+import stress.StressLevelDataState
 import stress.data.model.StressLevelByTimePeriodSlot
 import stress2.ActivityMarker
 import stress2.QuarterHourStressItem
@@ -80,10 +80,10 @@ class StressLevelStatsDashboardViewModel @AssistedInject constructor(
     ): StressLevelStatsDashboardViewState {
         val healthMetricsState = globalState.healthMetricsState
         val localMetricsState = healthMetricsState.localMetricsState
-        val stressLevelState = localMetricsState.stressLevel
-        val sleepState = localMetricsState.sleep
-        val stepsState = localMetricsState.stepsMetrics
-        val workoutSessionHistoryState = localMetricsState.workoutState
+        val stressLevelState = localMetricsState.stressLevelState
+        val sleepState = localMetricsState.sleepState
+        val stepsState = localMetricsState.stepDetectorState
+        val workoutSessionHistoryState = localMetricsState.workoutSessionHistoryState
         val healthConnectUiState = healthMetricsState.healthConnectState
         val featureAccessState = FeatureAccessStateFactory.create(globalState)
 
@@ -93,12 +93,12 @@ class StressLevelStatsDashboardViewModel @AssistedInject constructor(
         val customDate = timeProvider.getLocalDate()
         val customTimeZone = timeProvider.getZoneOffset()
         val now = timeProvider.getOffsetDateTime()
-        val aggregates = stressLevelState.aggregates
+        val aggregates = stressLevelState.dataState
         // These are today's summaries only; with no available aggregates the list is empty.
         val cachedStressLevelItems =
-            (aggregates as? StressLevelAggregates.Available)?.summaries?.get(customDate) ?: emptyList()
+            (aggregates as? StressLevelDataState.Available)?.stressItems?.get(customDate) ?: emptyList()
 
-        val dayAggregation = (aggregates as? StressLevelAggregates.Available)?.todayStressDataAggregation
+        val dayAggregation = (aggregates as? StressLevelDataState.Available)?.todayStressDataAggregation
         // The chart starts at local midnight at the provider's current offset.
         val chartStartTime = customDate.atStartOfDay().atZone(customTimeZone).toOffsetDateTime()
 
@@ -186,7 +186,7 @@ class StressLevelStatsDashboardViewModel @AssistedInject constructor(
         }
 
         //Bottom Title Text
-        val isLoading = aggregates is StressLevelAggregates.Available.Updating
+        val isLoading = aggregates is StressLevelDataState.Available.Updating
 
         // The first summary of the day is shown as the current level. An empty list leaves both
         // the item and the level null.
@@ -337,7 +337,7 @@ class StressLevelStatsDashboardViewModel @AssistedInject constructor(
         val levelInfoClickHandler = ActionFlow(null) { mapper.onStressLevelInfoClicked(source) }
         val chartInfoClickHandler = ActionFlow(null) { mapper.onChartInfoClicked(source) }
 
-        val itemsByDate = (aggregates as? StressLevelAggregates.Available)?.summaries ?: emptyMap()
+        val itemsByDate = (aggregates as? StressLevelDataState.Available)?.stressItems ?: emptyMap()
         val durationTextFormatter = mapper.durationTextFormatter
         // Elapsed time is clamped to between zero and one day. Yesterday is then measured over the
         // same span, so at 14:30 both days compare 00:00–14:30.

@@ -46,7 +46,7 @@ import java.time.format.DecimalStyle
 import java.time.temporal.ChronoField
 import java.time.temporal.ChronoUnit
 
-class StressLevelStatsDashboardViewModel @AssistedInject constructor(
+internal class StressLevelStatsDashboardViewModel @AssistedInject constructor(
     @Assisted private val source: StressDashboardCallSource,
     globalStore: GlobalStateMachine,
     private val mapper: StressLevelStatsDashboardViewStateMapper,
@@ -112,7 +112,7 @@ class StressLevelStatsDashboardViewModel @AssistedInject constructor(
                     StressLevelByTimePeriodSlot(
                         start = slotStart,
                         end = slotStart.plusMinutes(15),
-                        avgValue = null
+                        avgValue = 0
                     )
                 }
                 .toList()
@@ -165,9 +165,9 @@ class StressLevelStatsDashboardViewModel @AssistedInject constructor(
         // zip stops at the shorter list; both have one entry per period here.
         val quarterHourStressItems = periods.zip(xLabels).map { (period, label) ->
             QuarterHourStressItem(
-                time = period.start,
-                value = period.avgValue,
-                displayLabel = label
+                start = period.start,
+                avgValue = period.avgValue,
+                label = label
             )
         }
 
@@ -194,7 +194,7 @@ class StressLevelStatsDashboardViewModel @AssistedInject constructor(
         val currentStressLevelValue = cachedStressLevelItems.firstOrNull()?.value
 
         val bottomTitle = currentStressLevelValue?.let { value ->
-            val zone = StressLevelZone.getByStressLevelValue(value)
+            val zone = StressLevelZone.forValue(value)
 
             val insightResIds = when (zone) {
                 StressLevelZone.RELAXED ->
@@ -229,7 +229,7 @@ class StressLevelStatsDashboardViewModel @AssistedInject constructor(
         } ?: R.string.stress_stats_current_level_empty
 
         val selectedStressLevelZone = currentStressLevelValue?.let {
-            StressLevelZone.getByStressLevelValue(it)
+            StressLevelZone.forValue(it)
         }
 
         // Having no value shows the same icon as the stressed zone.
@@ -358,10 +358,10 @@ class StressLevelStatsDashboardViewModel @AssistedInject constructor(
         val today = itemsByDate[customDate] ?: emptyList()
         val yesterday = itemsByDate[yesterdayDate] ?: emptyList()
 
-        val todayRelaxed = mapper.minutesInZone(today, chartStartTime, todayEnd, StressLevelZone.RELAXED)
-        val yesterdayRelaxed = mapper.minutesInZone(yesterday, yesterdayStart, yesterdayEnd, StressLevelZone.RELAXED)
-        val todayStressed = mapper.minutesInZone(today, chartStartTime, todayEnd, StressLevelZone.STRESSED)
-        val yesterdayStressed = mapper.minutesInZone(yesterday, yesterdayStart, yesterdayEnd, StressLevelZone.STRESSED)
+        val todayRelaxed = StressLevelStatsDashboardViewStateMapper.minutesInZone(today, chartStartTime, todayEnd, StressLevelZone.RELAXED)
+        val yesterdayRelaxed = StressLevelStatsDashboardViewStateMapper.minutesInZone(yesterday, yesterdayStart, yesterdayEnd, StressLevelZone.RELAXED)
+        val todayStressed = StressLevelStatsDashboardViewStateMapper.minutesInZone(today, chartStartTime, todayEnd, StressLevelZone.STRESSED)
+        val yesterdayStressed = StressLevelStatsDashboardViewStateMapper.minutesInZone(yesterday, yesterdayStart, yesterdayEnd, StressLevelZone.STRESSED)
 
         // Both null and zero minutes are shown as "--".
         val formattedRelaxedValue = if (todayRelaxed != null && todayRelaxed != 0)
@@ -380,16 +380,16 @@ class StressLevelStatsDashboardViewModel @AssistedInject constructor(
 
         val summaryItemsProps = listOf(
             StressSummaryItemProps(
-                zone = StressLevelZone.RELAXED,
-                value = formattedRelaxedValue,
-                change = formattedRelaxedChange,
-                changeMinutes = relaxedDiff
+                type = StressLevelZone.RELAXED,
+                todayText = formattedRelaxedValue,
+                diffText = formattedRelaxedChange,
+                diffMinutes = relaxedDiff
             ),
             StressSummaryItemProps(
-                zone = StressLevelZone.STRESSED,
-                value = formattedStressedValue,
-                change = formattedStressedChange,
-                changeMinutes = stressedDiff
+                type = StressLevelZone.STRESSED,
+                todayText = formattedStressedValue,
+                diffText = formattedStressedChange,
+                diffMinutes = stressedDiff
             )
         )
 

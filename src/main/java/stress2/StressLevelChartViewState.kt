@@ -8,11 +8,11 @@ import java.time.OffsetDateTime
  * slot.
  */
 internal class StressLevelChartViewState(
-    val chartData: ArrayList<BarItem>,
-    val activityMarkers: ArrayList<TimelineTag>,
+    val chartData: List<QuarterHourStressItem>,
+    val activityMarkers: List<ActivityMarker>,
     val minDailyValue: Int,
     val maxDailyValue: Int,
-    val xAxisLabels: ArrayList<String>,
+    val xAxisLabels: List<String>,
     val dayStart: OffsetDateTime,
     val chartInfoClicked: ActionFlow<suspend () -> Unit>
 ) {

@@ -23,7 +23,7 @@ internal class StressLevelStatsDashboardViewState(
     val screenViewed: ActionFlow<suspend () -> Unit>,
     val refreshed: ActionFlow<suspend () -> Unit>,
     val backClicked: ActionFlow<suspend () -> Unit>,
-    val stressArticles: ArrayList<DataSource>,
+    val stressArticles: List<StressArticleItemProps>,
     val healthConnectBannerProps: HealthConnectBannerProps
 ) {
     /**

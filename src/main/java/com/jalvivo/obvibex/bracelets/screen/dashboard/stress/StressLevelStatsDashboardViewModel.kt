@@ -422,11 +422,11 @@ internal class StressLevelStatsDashboardViewModel @AssistedInject constructor(
         val articlesProps = allArticles.map { config ->
             StressArticleItemProps(
                 articleId = config.id,
-                titleRes = config.titleResId,
+                titleResId = config.titleResId,
                 imageUrl = config.imageUrl,
                 readingTimeMinutes = config.readingTimeMinutes,
-                isViewed = openedArticleIds.contains(config.id),
-                clickHandler = ActionFlow(null) { mapper.onArticleClicked(config, source) }
+                isOpened = openedArticleIds.contains(config.id),
+                onClick = ActionFlow(null) { mapper.onArticleClicked(config, source) }
             )
         }
 
@@ -438,27 +438,27 @@ internal class StressLevelStatsDashboardViewModel @AssistedInject constructor(
             )
 
         val chartViewState = StressLevelChartViewState(
-            items = quarterHourStressItems,
+            chartData = quarterHourStressItems,
             activityMarkers = groupedActivityMarkers,
-            minValue = minValue,
-            maxValue = maxValue,
-            xLabels = yLabels,
-            startTimestamp = startTimestamp,
-            chartInfoClickHandler = chartInfoClickHandler
+            minDailyValue = minValue,
+            maxDailyValue = maxValue,
+            xAxisLabels = yLabels,
+            dayStart = startTimestamp,
+            chartInfoClicked = chartInfoClickHandler
         )
         return StressLevelStatsDashboardViewState(
             chartViewState = chartViewState,
-            selectedLevel = currentStressLevelValue,
-            selectedEpochMs = todayStressItems?.time?.toInstant()?.toEpochMilli(),
-            bottomText = bottomTitle,
-            bottomTextCta = statusIcon,
-            isLoading = isLoading,
-            refreshClickHandler = levelInfoClickHandler,
-            summaryItems = summaryItemsProps,
-            refreshSource = screenViewedLambda,
-            refreshLambda = refreshClickHandler,
-            closeLambda = backClickHandler,
-            articles = articlesProps,
+            currentValue = currentStressLevelValue,
+            lastSyncTimeEpochMillis = todayStressItems?.time?.toInstant()?.toEpochMilli(),
+            currentInsightTextResId = bottomTitle,
+            currentInsightIconResId = statusIcon,
+            isSyncing = isLoading,
+            onRefresh = levelInfoClickHandler,
+            dailySummary = summaryItemsProps,
+            screenViewed = screenViewedLambda,
+            refreshed = refreshClickHandler,
+            backClicked = backClickHandler,
+            stressArticles = articlesProps,
             healthConnectBannerProps = healthConnectBannerProps
         )
     }

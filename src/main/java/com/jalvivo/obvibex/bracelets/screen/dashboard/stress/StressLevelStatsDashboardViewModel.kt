@@ -431,7 +431,7 @@ internal class StressLevelStatsDashboardViewModel @AssistedInject constructor(
         }
 
         val healthConnectBannerProps =
-            mapper.healthConnectBannerPropsMapper.map(
+            mapper.healthConnectBannerPropsMapper.mapToProps(
                 callSource = HealthConnectCallSource.STRESS_LEVEL_DASHBOARD,
                 healthConnectState = healthConnectUiState,
                 featureAccessState = featureAccessState

@@ -48,6 +48,20 @@ class StressLevelStatsDashboardViewStateMapper(
         }
     }
 
+    /**
+     * The form the dashboard view model calls: one activity type's markers within the day window, merged by
+     * [mergeIntervals2] from each entry's start and end, every entry taken.
+     */
+    fun <T> mergeIntervals(
+        entries: List<T>,
+        activityType: ActivityMarkerType,
+        dayStart: OffsetDateTime,
+        dayEnd: OffsetDateTime,
+        getStartTime: (T) -> OffsetDateTime,
+        getEndTime: (T) -> OffsetDateTime,
+    ): List<ActivityMarker> =
+        mergeIntervals2(entries, activityType, dayStart, dayEnd, { getStartTime(it) to getEndTime(it) }, { true })
+
     companion object {
 
         /**

@@ -18,7 +18,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import healthmetrics.WorkoutSessionHistoryState
 import healthmetrics.steps.state.StepTrackerState
-import healthmetrics.steps.state.StepsDataState
+import healthmetrics.steps.state.DataState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import sleep.DataState
+import sleep.DataState2
 import sleep.SleepScreenState
 import stress.StressLevelDataState
 import stress.data.model.StressLevelByTimePeriodSlot
@@ -247,12 +247,12 @@ internal class StressLevelStatsDashboardViewModel @AssistedInject constructor(
         val endTimestamp = startTimestamp.plus(1, ChronoUnit.DAYS)
 
         val sleepEntriesForDay =
-            ((sleepState as? SleepScreenState.Supported)?.dataState as? DataState.Loaded)
-                ?.aggregates?.get(currentDate)?.sleepEntries ?: emptyList()
+            ((sleepState as? SleepScreenState.Supported)?.dataState as? DataState2.Loaded)
+                ?.sleepEntries?.get(currentDate)?.dataPoints ?: emptyList()
 
         val stepsEntriesForDay =
-            ((stepsState as? StepTrackerState.Supported)?.dataState as? StepsDataState.Available)
-                ?.aggregates?.get(currentDate)?.stepsEntries ?: emptyList()
+            ((stepsState as? StepTrackerState.Supported)?.dataState as? DataState.Loaded)
+                ?.entries?.get(currentDate)?.dataPoints ?: emptyList()
 
         val workoutEntriesForDay =
             (workoutSessionHistoryState as? WorkoutSessionHistoryState.Loaded)
@@ -273,7 +273,7 @@ internal class StressLevelStatsDashboardViewModel @AssistedInject constructor(
             activityType = ActivityMarkerType.WALK,
             dayStart = startTimestamp,
             dayEnd = endTimestamp,
-            getStartTime = { it.creationTime },
+            getStartTime = { it.startTime },
             getEndTime = { it.endTime }
         )
 

@@ -9,6 +9,6 @@ class PositiveStressFilter : Function1<Any?, Any?> {
 
     override fun invoke(input: Any?): Any? {
         val item = input as StressLevelItem
-        return item.level > 0
+        return item.value > 0
     }
 }

@@ -1,7 +1,7 @@
 package app.heartrate.stats
 
 import app.heartrate.ChartData
-import calendar.getWeekRange
+import app.statschart.ChartLabelFormatter.getWeekRange
 import com.jalvivo.workoutme.R
 import heartrate.model.DailyHeartRateEntry
 import java.time.LocalDate

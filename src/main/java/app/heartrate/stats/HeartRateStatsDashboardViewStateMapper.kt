@@ -4,20 +4,20 @@ import app.domain.model.TimeProvider
 import app.formatting2.TitledLabel
 import app.heartrate.ChartDataWithAverage
 import app.locale.formatting.LocalizedStrings
-import calendar.getWeekRange
+import app.statschart.ChartLabelFormatter.getWeekRange
 import com.jalvivo.obvibex.bracelets.screen.dashboard.heartrate.HeartRateZoneType
 import com.jalvivo.workoutme.R
-import dashboard.DashboardChartPagerViewStateMapper
+import app.providers.graph.StatsDashboardBuilder
 import app.redux.ActionDispatcher
 import format.formatNumberWithDefaultDigits
-import healthconnect.HealthConnectBannerTypeProvider
+import healthconnect.banner.HealthConnectBannerTypeProvider
 import heartrate.model.DailyHeartRateVariabilityEntry
 import java.time.LocalDate
 import java.util.Locale
 import kotlin.math.roundToInt
 
 class HeartRateStatsDashboardViewStateMapper(
-    val dashboardChartPagerViewStateMapper: DashboardChartPagerViewStateMapper,
+    val dashboardChartPagerViewStateMapper: StatsDashboardBuilder,
     val actionDispatcher: ActionDispatcher,
     val timeProvider: TimeProvider,
     val timeFormatProvider: TitledLabel,

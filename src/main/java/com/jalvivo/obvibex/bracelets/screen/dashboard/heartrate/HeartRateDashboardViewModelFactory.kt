@@ -10,7 +10,7 @@ class HeartRateDashboardViewModelFactory(
   override fun create(source: HeartRateDashboardCallSource): HeartRateDashboardViewModel {
     // Providers are resolved on every create call; source is captured in the lambda, so every
     // state emission is mapped with it.
-    val globalStore = providers.globalStoreProvider.get()
+    val globalStore = providers.repositoryProvider.get()
     val mapper = providers.mapperProvider.get()
     return HeartRateDashboardViewModel(globalStore.state) { state -> mapper.map(state, source) }
   }

@@ -1,6 +1,7 @@
 package app.heartrate
 
 import androidx.annotation.StringRes
+import java.time.LocalDate
 import ratevalues.MaxRate
 import ratevalues.MinRate
 
@@ -43,7 +44,7 @@ sealed class ChartData {
         override val horizontalAxisValues: List<String>,
         override val verticalAxisValues: List<String>,
         override val maxVerticalAxisValue: Int,
-        val weekDates: List<String>,
+        val weekDates: List<LocalDate>,
         val range: String,
     ) : ChartData()
 }

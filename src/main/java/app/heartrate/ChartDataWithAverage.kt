@@ -1,5 +1,7 @@
 package app.heartrate
 
+import java.time.LocalDate
+
 /**
  * Chart data with one value per bar plus an average for the whole chart.
  */
@@ -33,6 +35,6 @@ sealed class ChartDataWithAverage {
         override val verticalAxisValues: List<String>,
         override val maxVerticalAxisValue: Int,
         override val average: Int?,
-        val weekDates: List<String>,
+        val weekDates: List<LocalDate>,
     ) : ChartDataWithAverage()
 }

@@ -8,13 +8,12 @@ import java.time.LocalDate
 import java.util.Locale
 import ratevalues.MaxRate
 import ratevalues.MinRate
-import util.mapentries.OptionList
 
 class HeartRateChartPointsMapper(
     val mapper: HeartRateStatsDashboardViewStateMapper,
     val rawDataByDate: Map<LocalDate, DailyHeartRateEntry>,
     val startDate: LocalDate,
-    val samples: OptionList,
+    val samples: List<String>,
     val locale: Locale
 ) : (Int) -> ChartData.WeeklyData {
 

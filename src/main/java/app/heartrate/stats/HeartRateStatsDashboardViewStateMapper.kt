@@ -55,7 +55,7 @@ class HeartRateStatsDashboardViewStateMapper(
             rawDataByDate: Map<LocalDate, DailyHeartRateVariabilityEntry>,
             page: Int,
             startDate: LocalDate,
-            samples: List<*>,
+            samples: List<String>,
             locale: Locale,
         ): ChartDataWithAverage.AverageWeeklyData {
             val (start, end) = getWeekRange(page, startDate, locale)

@@ -110,3 +110,10 @@ object NumberFormatter {
     fun formatMillisAsSeconds(millis: Int): String =
         String.format(Locale.US, "%.2f", millis / 1000f).replace(".", ",")
 }
+
+/**
+ * [NumberFormatter.formatNumberWithDefaultDigits] in the extension form that the heart-rate, weight and workout mappers
+ * import (`format.formatNumberWithDefaultDigits`).
+ */
+fun Number.formatNumberWithDefaultDigits(locale: Locale, maxFractionDigits: Int = -1): String =
+    NumberFormatter.formatNumberWithDefaultDigits(this, locale, maxFractionDigits)

@@ -23,7 +23,7 @@ import kotlin.math.abs
 class StressLevelStatsDashboardViewStateMapper(
     val actionDispatcher: ActionDispatcher,
     val timeProvider: TimeProvider,
-    val stressChartFormatter: ChartComponent,
+    val stressDependencies: StressDependencies,
     val localizationProvider: LocalizedStrings,
     val stressStatisticsAnalyticsPayloadMapper: StressStatisticsAnalyticsPayloadMapper,
     val durationTextFormatter: LocalizedFormatter,

@@ -122,7 +122,7 @@ internal class StressLevelStatsDashboardViewModel @AssistedInject constructor(
 
         val xLabels = if (periods.isNotEmpty()) {
 
-            val chartLocale = dataFormatProvider.getLocale()
+            val chartLocale = dataFormatProvider.locale
 
             // If the direction lookup fails, it falls back to 0, which is treated as not
             // right-to-left.
@@ -135,12 +135,12 @@ internal class StressLevelStatsDashboardViewModel @AssistedInject constructor(
             val decimalStyle = DecimalStyle.of(chartLocale)
             if (chartDependencies.deviceManager.is24HourFormat()) {
                 val formatter =
-                    DateTimeFormatter.ofPattern(timeFormatterProvider.getTitle(), chartLocale)
+                    DateTimeFormatter.ofPattern(timeFormatterProvider.title, chartLocale)
                         .withDecimalStyle(decimalStyle)
                 periods.map { period -> "${period.start.format(formatter)}$dash${period.end.format(formatter)}" }
             } else {
                 val amPmFormatter =
-                    DateTimeFormatter.ofPattern(timeFormatterProvider.getTitle(), chartLocale)
+                    DateTimeFormatter.ofPattern(timeFormatterProvider.title, chartLocale)
                         .withDecimalStyle(decimalStyle)
                 val timeFormatter =
                     DateTimeFormatter.ofPattern("h:mm", chartLocale)
@@ -172,10 +172,10 @@ internal class StressLevelStatsDashboardViewModel @AssistedInject constructor(
         }
 
         // Hour labels
-        val hourLabelLocale = dataFormatProvider.getLocale()
+        val hourLabelLocale = dataFormatProvider.locale
         // Four hour labels are produced, at midnight, 6:00, 12:00 and 18:00 of the chart day.
         val yLabelValues = listOf(0, 6, 12, 18)
-        val yLabelPattern = timeFormatterProvider.getSubtitle()
+        val yLabelPattern = timeFormatterProvider.subtitle
         val yLabelFormatter = DateTimeFormatter.ofPattern(yLabelPattern, hourLabelLocale)
             .withLocale(hourLabelLocale)
             .withDecimalStyle(DecimalStyle.of(hourLabelLocale))

@@ -5,7 +5,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
-import util.mapentries.MutableOptionList;
 
 /**
  * Maps a day offset to a chart by delegating to buildChartViewState with the stored dates and
@@ -13,13 +12,13 @@ import util.mapentries.MutableOptionList;
  */
 public final class DayHeartRateMapper implements Function1 {
 
-    public final HeartRateStatsDashboardMapper helper;
+    public final HeartRateStatsDashboardViewStateMapper helper;
     public final Map entriesByDate;
     public final LocalDate endDate;
     public final List dates;
     public final Locale locale;
 
-    public DayHeartRateMapper(final HeartRateStatsDashboardMapper helper, final Map entriesByDate, final LocalDate endDate, final MutableOptionList dates, final Locale locale) {
+    public DayHeartRateMapper(final HeartRateStatsDashboardViewStateMapper helper, final Map entriesByDate, final LocalDate endDate, final List dates, final Locale locale) {
         this.helper = helper;
         this.entriesByDate = entriesByDate;
         this.endDate = endDate;
@@ -32,6 +31,6 @@ public final class DayHeartRateMapper implements Function1 {
         final int intValue = (int) obj;
         // Throws NullPointerException when helper is null, before any work is done.
         helper.getClass();
-        return HeartRateStatsDashboardMapper.buildChartViewState(entriesByDate, intValue, endDate, dates, locale);
+        return HeartRateStatsDashboardViewStateMapper.buildChartViewState(entriesByDate, intValue, endDate, dates, locale);
     }
 }

@@ -22,14 +22,14 @@ import math.MathRounder;
  */
 public final class HourlyHeartRateMapper implements Function1 {
 
-    public final HeartRateStatsDashboardMapper helper;
+    public final HeartRateStatsDashboardViewStateMapper helper;
     public final Map entriesByDate;
     public final LocalDate endDate;
     public final ArrayList dates;
     public final ArrayList values;
     public final Locale locale;
 
-    public HourlyHeartRateMapper(final HeartRateStatsDashboardMapper helper, final Map entriesByDate, final LocalDate endDate,
+    public HourlyHeartRateMapper(final HeartRateStatsDashboardViewStateMapper helper, final Map entriesByDate, final LocalDate endDate,
                                  final ArrayList dates, final ArrayList values, final Locale locale) {
         this.helper = helper;
         this.entriesByDate = entriesByDate;
@@ -50,7 +50,7 @@ public final class HourlyHeartRateMapper implements Function1 {
         // below gets an empty list.
         LinkedHashMap entriesByHour = null;
         if (dayEntry != null) {
-            Iterable entries = dayEntry.entries;
+            Iterable entries = dayEntry.getEntries();
             if (entries != null) {
                 entriesByHour = new LinkedHashMap();
                 final Iterator iterator = entries.iterator();
@@ -60,7 +60,7 @@ public final class HourlyHeartRateMapper implements Function1 {
                     }
 
                     Object entry = iterator.next();
-                    Object hour = ((HeartRateVariabilityEntry) entry).time.getHour();
+                    Object hour = ((HeartRateVariabilityEntry) entry).getTime().getHour();
                     Object hourEntries = entriesByHour.get(hour);
                     if (hourEntries == null) {
                         hourEntries = new ArrayList();
@@ -86,7 +86,7 @@ public final class HourlyHeartRateMapper implements Function1 {
             if (hourEntries != null) {
                 final ArrayList hourValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(hourEntries, 10));
                 for (Object entry : hourEntries) {
-                    hourValues.add(Double.valueOf(((HeartRateVariabilityEntry) entry).variabilityMillis));
+                    hourValues.add(Double.valueOf(((HeartRateVariabilityEntry) entry).getVariabilityMillis()));
                 }
                 variabilities = hourValues;
             } else {
@@ -102,7 +102,7 @@ public final class HourlyHeartRateMapper implements Function1 {
 
         Iterable dayEntries;
         if (dayEntry != null) {
-            dayEntries = dayEntry.entries;
+            dayEntries = dayEntry.getEntries();
         } else {
             dayEntries = null;
         }
@@ -115,10 +115,10 @@ public final class HourlyHeartRateMapper implements Function1 {
             if (!entryIterator.hasNext()) {
                 throw new NoSuchElementException();
             }
-            highest = MathRounder.round(((HeartRateVariabilityEntry) entryIterator.next()).variabilityMillis);
+            highest = MathRounder.INSTANCE.round(((HeartRateVariabilityEntry) entryIterator.next()).getVariabilityMillis());
 
             while (entryIterator.hasNext()) {
-                final int candidate = MathRounder.round(((HeartRateVariabilityEntry) entryIterator.next()).variabilityMillis);
+                final int candidate = MathRounder.INSTANCE.round(((HeartRateVariabilityEntry) entryIterator.next()).getVariabilityMillis());
                 if (highest < candidate) {
                     highest = candidate;
                 }
@@ -128,11 +128,11 @@ public final class HourlyHeartRateMapper implements Function1 {
         }
 
         final Integer highestValue = highest;
-        final ArrayList axisLabels = HeartRateStatsDashboardMapper.formatAxisLabels(highestValue, locale, HeartRateAxisTicks.axisTicksSecondary);
+        final List axisLabels = HeartRateStatsDashboardViewStateMapper.formatAxisLabels(highestValue, locale, HeartRateAxisTicks.VARIABILITY_TICKS);
         // The label chosen by CollectionsKt.Z must parse as a plain int.
-        final int axisMaximum = Integer.parseInt((String) CollectionsKt.Z(axisLabels));
+        final int axisMaximum = Integer.parseInt((String) CollectionsKt.first(axisLabels));
         if (dayEntry != null) {
-            dayEntries = dayEntry.entries;
+            dayEntries = dayEntry.getEntries();
         } else {
             dayEntries = null;
         }
@@ -144,10 +144,10 @@ public final class HourlyHeartRateMapper implements Function1 {
             final ArrayList dayValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(dayEntries, 10));
 
             for (Object entry : dayEntries) {
-                dayValues.add(Double.valueOf(((HeartRateVariabilityEntry) entry).variabilityMillis));
+                dayValues.add(Double.valueOf(((HeartRateVariabilityEntry) entry).getVariabilityMillis()));
             }
 
-            average = MathRounder.round(CollectionsKt.N(dayValues));
+            average = MathRounder.INSTANCE.round(CollectionsKt.averageOfInt(dayValues));
         }
 
         ArrayList hourlyAverages = new ArrayList(CollectionsKt.collectionSizeOrDefault(hourlyVariabilities, 10));
@@ -160,7 +160,7 @@ public final class HourlyHeartRateMapper implements Function1 {
 
             int hourAverage;
             if (hourList != null) {
-                hourAverage = MathRounder.round(CollectionsKt.N(hourList));
+                hourAverage = MathRounder.INSTANCE.round(CollectionsKt.averageOfInt(hourList));
             } else {
                 hourAverage = 0;
             }

@@ -4,9 +4,9 @@ import com.jalvivo.workoutme.R;
 import kotlin.jvm.functions.Function2;
 
 public final class RangeFormatter implements Function2 {
-    public final HeartRateStatsDashboardMapper helper;
+    public final HeartRateStatsDashboardViewStateMapper helper;
 
-    public RangeFormatter(final HeartRateStatsDashboardMapper helper) {
+    public RangeFormatter(final HeartRateStatsDashboardViewStateMapper helper) {
         this.helper = helper;
     }
 
@@ -22,7 +22,7 @@ public final class RangeFormatter implements Function2 {
             refString = "--";
         } else {
             // Passes the original boxed bounds to the format string.
-            return helper.localizationProvider.getString3(R.string.heart_rate_stats_dashboard_range_value, obj, obj2);
+            return helper.getLocalizationProvider().getString3(R.string.heart_rate_stats_dashboard_range_value, obj, obj2);
         }
 
         return (Object) refString;

@@ -28,7 +28,7 @@ import ratevalues.MinRate;
  */
 public final class WeekHeartRateMapper implements Function1 {
 
-    public final HeartRateStatsDashboardMapper helper;
+    public final HeartRateStatsDashboardViewStateMapper helper;
     public final Map entriesByDate;
     public final LocalDate endDate;
     public final ArrayList dates;
@@ -37,7 +37,7 @@ public final class WeekHeartRateMapper implements Function1 {
     public final boolean disabled;
     public final Locale locale;
 
-    public WeekHeartRateMapper(final HeartRateStatsDashboardMapper helper, final Map entriesByDate, final LocalDate endDate,
+    public WeekHeartRateMapper(final HeartRateStatsDashboardViewStateMapper helper, final Map entriesByDate, final LocalDate endDate,
                                final ArrayList dates, final ArrayList values, final int threshold, final boolean disabled, final Locale locale) {
         this.helper = helper;
         this.entriesByDate = entriesByDate;
@@ -60,7 +60,7 @@ public final class WeekHeartRateMapper implements Function1 {
         final boolean isDisabled = disabled;
         final Locale locale = this.locale;
         if (dayEntry != null) {
-            final Iterable entries = dayEntry.entries;
+            final Iterable entries = dayEntry.getEntries();
             // Flattens every sample set of the day into one list, keeping order.
             final ArrayList samples = new ArrayList<>();
             final Iterator iterator = entries.iterator();
@@ -69,14 +69,14 @@ public final class WeekHeartRateMapper implements Function1 {
                     break;
                 }
                 final Object next = iterator.next();
-                CollectionsKt.addAll(samples, ((HeartRateSamplesSet) next).samples);
+                CollectionsKt.addAll(samples, ((HeartRateSamplesSet) next).getSamples());
             }
 
             // Groups samples by hour of day (keys 0..23). A group is only created together with
             // its first sample, so no group is ever empty.
             final LinkedHashMap entryMap = new LinkedHashMap<>();
             for (final Object sample : samples) {
-                final Object hour = ((HeartRateSamplesSet.Sample) sample).time.getHour();
+                final Object hour = ((HeartRateSamplesSet.Sample) sample).getTime().getHour();
                 List groupedSamples = (List) entryMap.get(hour);
                 if (groupedSamples == null) {
                     groupedSamples = new ArrayList();
@@ -94,9 +94,9 @@ public final class WeekHeartRateMapper implements Function1 {
                 if (!minIterator.hasNext()) {
                     throw new NoSuchElementException();
                 }
-                int minimum = ((HeartRateSamplesSet.Sample) minIterator.next()).beatsPerMinute;
+                int minimum = ((HeartRateSamplesSet.Sample) minIterator.next()).getBeatsPerMinute();
                 while (minIterator.hasNext()) {
-                    final int value = ((HeartRateSamplesSet.Sample) minIterator.next()).beatsPerMinute;
+                    final int value = ((HeartRateSamplesSet.Sample) minIterator.next()).getBeatsPerMinute();
                     if (minimum > value) {
                         minimum = value;
                     }
@@ -106,9 +106,9 @@ public final class WeekHeartRateMapper implements Function1 {
                 if (!maxIterator.hasNext()) {
                     throw new NoSuchElementException();
                 }
-                int maximum = ((HeartRateSamplesSet.Sample) maxIterator.next()).beatsPerMinute;
+                int maximum = ((HeartRateSamplesSet.Sample) maxIterator.next()).getBeatsPerMinute();
                 while (maxIterator.hasNext()) {
-                    final int value = ((HeartRateSamplesSet.Sample) maxIterator.next()).beatsPerMinute;
+                    final int value = ((HeartRateSamplesSet.Sample) maxIterator.next()).getBeatsPerMinute();
                     if (maximum < value) {
                         maximum = value;
                     }
@@ -134,7 +134,7 @@ public final class WeekHeartRateMapper implements Function1 {
                         if (!rangeIterator.hasNext()) {
                             break countAlerts;
                         }
-                        final int exceeded = (((MaxRate) ((Pair) rangeIterator.next()).getSecond()).rate >= threshold) ? 1 : 0;
+                        final int exceeded = (((MaxRate) ((Pair) rangeIterator.next()).getSecond()).getRate() >= threshold) ? 1 : 0;
                         final int counted = alertCount + exceeded;
                         if (alertCount + exceeded < 0) {
                             CollectionsKt.throwCountOverflow();
@@ -164,9 +164,9 @@ public final class WeekHeartRateMapper implements Function1 {
             if (!sampleIterator.hasNext()) {
                 minimumRate = null;
             } else {
-                minimumRate = ((HeartRateSamplesSet.Sample) sampleIterator.next()).beatsPerMinute;
+                minimumRate = ((HeartRateSamplesSet.Sample) sampleIterator.next()).getBeatsPerMinute();
                 while (sampleIterator.hasNext()) {
-                    final Integer candidate = ((HeartRateSamplesSet.Sample) sampleIterator.next()).beatsPerMinute;
+                    final Integer candidate = ((HeartRateSamplesSet.Sample) sampleIterator.next()).getBeatsPerMinute();
                     if (minimumRate.compareTo(candidate) > 0) {
                         minimumRate = candidate;
                     }
@@ -177,9 +177,9 @@ public final class WeekHeartRateMapper implements Function1 {
             sampleIterator = samples.iterator();
             Integer maximumRate = null;
             if (sampleIterator.hasNext()) {
-                maximumRate = ((HeartRateSamplesSet.Sample) sampleIterator.next()).beatsPerMinute;
+                maximumRate = ((HeartRateSamplesSet.Sample) sampleIterator.next()).getBeatsPerMinute();
                 while (sampleIterator.hasNext()) {
-                    final Integer candidate = ((HeartRateSamplesSet.Sample) sampleIterator.next()).beatsPerMinute;
+                    final Integer candidate = ((HeartRateSamplesSet.Sample) sampleIterator.next()).getBeatsPerMinute();
                     if (maximumRate.compareTo(candidate) < 0) {
                         maximumRate = candidate;
                     }
@@ -189,9 +189,9 @@ public final class WeekHeartRateMapper implements Function1 {
 
             // Axis labels are derived from the day's highest rate. The label chosen by
             // CollectionsKt.Z must parse as a plain int, or parseInt throws NumberFormatException.
-            final ArrayList axisLabels = HeartRateStatsDashboardMapper.formatAxisLabels(highest, locale, HeartRateAxisTicks.axisTicksPrimary);
-            final int axisMaximum = Integer.parseInt((String) CollectionsKt.Z(axisLabels));
-            final String label = helper.localizationProvider
+            final List axisLabels = HeartRateStatsDashboardViewStateMapper.formatAxisLabels(highest, locale, HeartRateAxisTicks.DEFAULT_TICKS);
+            final int axisMaximum = Integer.parseInt((String) CollectionsKt.first(axisLabels));
+            final String label = helper.getLocalizationProvider()
                     .getString3(R.string.heart_rate_stats_dashboard_range_value, lowest, highest);
             int iconRes = R.drawable.ic_comment_exclamation;
             int summaryTextRes;
@@ -229,7 +229,7 @@ public final class WeekHeartRateMapper implements Function1 {
             emptyRanges.add(new Pair<>(new MinRate(0), new MaxRate(0)));
         }
 
-        final Iterable ticks = HeartRateAxisTicks.axisTicksPrimary;
+        final Iterable ticks = HeartRateAxisTicks.DEFAULT_TICKS;
         final ArrayList tickLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ticks, 10));
         final Iterator tickIterator = ticks.iterator();
 

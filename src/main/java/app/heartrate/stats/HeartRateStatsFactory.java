@@ -5,7 +5,7 @@ import app.di.factories4.KindSwitchFactory;
 import app.di.source.StateHolderFactory;
 import app.domain.model.TimeProvider;
 import app.formatting2.TitledLabel;
-import app.healthconnect.HealthConnectBannerTypeProvider;
+import healthconnect.banner.HealthConnectBannerTypeProvider;
 import app.locale.formatting.LocalizedStrings;
 import app.providers.graph.CompositeFactory;
 import app.providers.graph.StatsDashboardBuilder;
@@ -39,7 +39,7 @@ public final class HeartRateStatsFactory implements Factory {
     public final Object get() {
         // Argument order must match the mapper's constructor. The module result is cast to
         // StatsDashboardBuilder.
-        return (Object) new HeartRateStatsDashboardMapper((StatsDashboardBuilder) module.get(), prefs.get(), zones.get(), settings.get(), profile.get(),
+        return (Object) new HeartRateStatsDashboardViewStateMapper((StatsDashboardBuilder) module.get(), prefs.get(), zones.get(), settings.get(), profile.get(),
                 new HealthConnectBannerTypeProvider());
     }
 }

@@ -2,6 +2,7 @@ package com.jalvivo.obvibex.bracelets.screen.dashboard.heartrate
 
 import com.jalvivo.obvibex.reduxcore.healthmetrics.heartrate.HeartRateDashboardCallSource
 import app.heartrate.HeartRateStatsDependencies
+import app.heartrate.stats.HeartRateStatsDashboardViewStateMapper
 
 class HeartRateDashboardViewModelFactory(
   private val providers: HeartRateStatsDependencies,
@@ -11,7 +12,7 @@ class HeartRateDashboardViewModelFactory(
     // Providers are resolved on every create call; source is captured in the lambda, so every
     // state emission is mapped with it.
     val globalStore = providers.repositoryProvider.get()
-    val mapper = providers.mapperProvider.get()
+    val mapper = providers.analytics.get() as HeartRateStatsDashboardViewStateMapper
     return HeartRateDashboardViewModel(globalStore.state) { state -> mapper.map(state, source) }
   }
 }

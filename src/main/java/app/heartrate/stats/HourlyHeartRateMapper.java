@@ -129,7 +129,7 @@ public final class HourlyHeartRateMapper implements Function1 {
 
         final Integer highestValue = highest;
         final List axisLabels = HeartRateStatsDashboardViewStateMapper.formatAxisLabels(highestValue, locale, HeartRateAxisTicks.VARIABILITY_TICKS);
-        // The label chosen by CollectionsKt.Z must parse as a plain int.
+        // The label chosen by CollectionsKt.first must parse as a plain int.
         final int axisMaximum = Integer.parseInt((String) CollectionsKt.first(axisLabels));
         if (dayEntry != null) {
             dayEntries = dayEntry.getEntries();
@@ -153,7 +153,7 @@ public final class HourlyHeartRateMapper implements Function1 {
         ArrayList hourlyAverages = new ArrayList(CollectionsKt.collectionSizeOrDefault(hourlyVariabilities, 10));
         for (Object hourValues : hourlyVariabilities) {
             List hourList = (List) hourValues;
-            // Empty hours are reported as 0 instead of being passed to CollectionsKt.N.
+            // Empty hours are reported as 0 instead of being passed to CollectionsKt.averageOfInt.
             if (hourList.isEmpty()) {
                 hourList = null;
             }

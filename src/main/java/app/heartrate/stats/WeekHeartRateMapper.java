@@ -188,7 +188,7 @@ public final class WeekHeartRateMapper implements Function1 {
             final int highest = maximumRate != null ? maximumRate : 0;
 
             // Axis labels are derived from the day's highest rate. The label chosen by
-            // CollectionsKt.Z must parse as a plain int, or parseInt throws NumberFormatException.
+            // CollectionsKt.first must parse as a plain int, or parseInt throws NumberFormatException.
             final List axisLabels = HeartRateStatsDashboardViewStateMapper.formatAxisLabels(highest, locale, HeartRateAxisTicks.DEFAULT_TICKS);
             final int axisMaximum = Integer.parseInt((String) CollectionsKt.first(axisLabels));
             final String label = helper.getLocalizationProvider()

@@ -1,5 +1,6 @@
 package stress2
 
+import analytics.bracelet.BraceletScreenEvent
 import analytics8.StressStatisticsAnalyticsPayloadMapper
 import app.di4.HealthConnectBannerPropsMapper
 import app.domain.model.TimeProvider
@@ -29,6 +30,11 @@ class StressLevelStatsDashboardViewStateMapper(
     val durationTextFormatter: LocalizedFormatter,
     val healthConnectBannerPropsMapper: HealthConnectBannerPropsMapper
 ) {
+
+    /** The back click the view model's back handler calls: dispatches BackClicked with no payload, as BackActionHandler does. */
+    fun onBackClicked() {
+        actionDispatcher.dispatch(BraceletScreenEvent.BackClicked(null))
+    }
 
     /**
      * Zero yields the no-changes string instead of a signed zero; otherwise the sign is prefixed.

@@ -1,6 +1,7 @@
 package stress2
 
 import analytics.bracelet.BraceletScreenEvent
+import com.jalvivo.obvibex.reduxcore.healthmetrics.stress.StressDashboardCallSource
 import analytics8.StressStatisticsAnalyticsPayloadMapper
 import app.di4.HealthConnectBannerPropsMapper
 import app.domain.model.TimeProvider
@@ -34,6 +35,11 @@ class StressLevelStatsDashboardViewStateMapper(
     /** The back click the view model's back handler calls: dispatches BackClicked with no payload, as BackActionHandler does. */
     fun onBackClicked() {
         actionDispatcher.dispatch(BraceletScreenEvent.BackClicked(null))
+    }
+
+    /** The chart-info click, tagged with the screen's call source, as ChartInfoClickHandler dispatches it. */
+    fun onChartInfoClicked(source: StressDashboardCallSource) {
+        actionDispatcher.dispatch(BraceletScreenEvent.StressLevelChartInfoClicked(source))
     }
 
     /**

@@ -18,7 +18,14 @@ data class EditMealState(
     // The portion being edited and how its dish was logged, as the calorie tracker effects read them.
     val editedDish: CalorieTrackerDishPortion = CalorieTrackerDishPortion(dish.id),
     val loggingInfo: LoggingDetails = LoggingDetails(CalorieTrackerLoggingType.NONE),
+    // The diary entry being changed (OpenDishPortionDetails.historyId), null for a dish not yet logged.
+    val recordId: String? = null,
+    // The AI summary dish's name when the dish came from an AI summary.
+    val name: String? = null,
 ) {
+    /** The logging details under the name the add effect reads. */
+    val loggingState: LoggingDetails get() = loggingInfo
+
     /** The logging details under the name the cart-edit effect reads. */
     val loggingOption: LoggingDetails get() = loggingInfo
 }

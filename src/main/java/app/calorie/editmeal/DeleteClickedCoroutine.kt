@@ -27,7 +27,7 @@ internal class DeleteClickedCoroutine(
         if (dishForDelete == null) return
 
         editMealActions.actionDispatcher.dispatch(
-            CalorieTrackerAction.ServingEvent.RemoveDishFromAiSummary(dishForDelete.getDish(), dishForDelete)
+            CalorieTrackerAction.ServingEvent.RemoveDishFromAiSummary(dishForDelete)
         )
     }
 }

@@ -17,9 +17,9 @@ class DeleteConfirmedAction(
         // dish id and list index from recordInfo.
         viewStateMapper.actionDispatcher.dispatch(
             CalorieTrackerAction.DishLoggingEvent.RemoveDishFromLoggingList(
-                dishId = recordInfo.dishId,
+                dishPortion = recordInfo.editedDish,
                 loggingSource = CalorieTrackerLoggingSource.CART_EDIT,
-                index = recordInfo.index
+                dishLoggingInfo = recordInfo.loggingInfo
             )
         )
 

@@ -3,7 +3,7 @@ package app.calorie.editmeal
 import com.jalvivo.obvibex.calorie.tracker.ui.editmeal.EditMealMapper
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 
-internal class EditAmountClickedCoroutine(
+class EditAmountClickedCoroutine(
     private val editMealActions: EditMealMapper,
 ) {
 

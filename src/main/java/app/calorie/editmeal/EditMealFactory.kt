@@ -1,6 +1,7 @@
 package app.calorie.editmeal
 
 import app.feature.FeatureStateHolder
+import com.jalvivo.obvibex.calorie.tracker.ui.editmeal.mapToViewState
 import app.feature.FeatureViewStateMapperFactory
 import app.mapping.MapperFunction
 import app.chat.factory.GlobalStateMachine

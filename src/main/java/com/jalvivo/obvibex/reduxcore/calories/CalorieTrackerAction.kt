@@ -207,6 +207,15 @@ sealed class CalorieTrackerAction : ReduxAction {
         ) : ServingEvent()
 
         data object OnRemoveLastDishDialogShown : ServingEvent()
+
+        /** Another serving picked on the edit meal screen, with the amount before and the new serving's amount. */
+        data class ServingChanged(
+            val index: Int,
+            val previousAmount: Double,
+            val amount: Double,
+            val isMinimalWeight: Boolean,
+            val measurementSystem: MeasurementSystem,
+        ) : ServingEvent()
         data class UpdateDishInLoggingList(val dishPortion: CalorieTrackerDishPortion) : ServingEvent()
         data class RemoveDishFromAiSummary(val dish: CalorieTrackerAiSummaryDish) : ServingEvent()
     }

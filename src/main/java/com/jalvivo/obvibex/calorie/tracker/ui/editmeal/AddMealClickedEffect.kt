@@ -20,10 +20,10 @@ internal class AddMealClickedEffect(
         // screen is left.
         mapper.actionDispatcher.dispatch(
             CalorieTrackerAction.DishLoggingEvent.AddDishToLoggingList(
-                dish = EditMealMapper.buildMealEntry(editMealState, servingProps, amount, measurementSystem, dishType),
+                dishPortion = EditMealMapper.buildMealEntry(editMealState, servingProps, amount, measurementSystem, dishType),
                 loggingSource = CalorieTrackerLoggingSource.DISH_VIEW,
                 loggingType = loggingType,
-                null,
+                dishNumInSearch = null,
             )
         )
 

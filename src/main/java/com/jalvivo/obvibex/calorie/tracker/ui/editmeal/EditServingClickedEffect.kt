@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.calorie.tracker.ui.editmeal
 import com.jalvivo.obvibex.calorie.tracker.ui.editmeal.CalorieTrackerEditMealViewState.ServingProps
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.ServingEvent
 
-internal class EditServingClickedEffect(
+class EditServingClickedEffect(
     private val mapper: EditMealMapper,
     private val props: CalorieTrackerEditMealViewState.ServingProps
 ) {

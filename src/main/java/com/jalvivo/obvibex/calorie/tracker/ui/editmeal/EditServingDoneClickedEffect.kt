@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.ServingEvent
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 
-internal class EditServingDoneClickedEffect(
+class EditServingDoneClickedEffect(
     private val mapper: EditMealMapper,
     private val props: CalorieTrackerEditMealViewState.ServingProps,
     private val servings: List<CalorieTrackerServing>,

@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 
 internal class ServingIndexChangedEffect(
     private val mapper: EditMealMapper,
-    private val states: nd2.b_2<CalorieTrackerEditMealViewState.ServingProps>,
+    private val states: kotlinx.collections.immutable.ImmutableList<CalorieTrackerEditMealViewState.ServingProps>,
     private val servings: List<CalorieTrackerServing>,
     private val servingInfo: CalorieTrackerDish,
     private val measurementSystem: MeasurementSystem,
@@ -16,7 +16,7 @@ internal class ServingIndexChangedEffect(
 ) {
     suspend operator fun invoke(index: Int) {
         // index must be valid for states, and both reads use the same entry.
-        val newAmount = mapper.getServingAmount(states[index], servings, servingInfo, measurementSystem)
+        val newAmount = EditMealMapper.getServingAmount(states[index], servings, servingInfo, measurementSystem)
         val isMinimalWeight = states[index] is ServingProps.ServingByUnit
 
         with(mapper) {

@@ -17,7 +17,7 @@ internal class UpdateClickedEffect(
         // Only saved records can be updated. A null id throws IllegalStateException before any
         // entry is built or dispatched.
         val recordId = checkNotNull(input.recordId) { "recordId must be present" }
-        val dishPortion = mapper.buildMealEntry(input, props, amount, measurementSystem, dishType)
+        val dishPortion = EditMealMapper.buildMealEntry(input, props, amount, measurementSystem, dishType)
 
         mapper.actionDispatcher.dispatch(DishLogAction.UpdateLoggedDish(recordId, dishPortion))
     }

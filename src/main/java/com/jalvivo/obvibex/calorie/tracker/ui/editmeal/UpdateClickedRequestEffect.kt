@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.ServingEvent
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 
-internal class UpdateClickedRequestEffect(
+class UpdateClickedRequestEffect(
     private val mapper: EditMealMapper,
     private val input: EditMealState,
     private val props: CalorieTrackerEditMealViewState.ServingProps,

@@ -9,7 +9,7 @@ internal class ViewModelFactoryProvider(
 
     override fun invoke(): SimpleViewModelProviderFactory<*> {
         // Read on every call, so each invoke builds a new factory.
-        val viewModelFactory = fragment.viewModelProvider
-        return SimpleViewModelProviderFactory(viewModelFactory)
+        val viewModelFactory = fragment.viewModelFactory
+        return SimpleViewModelProviderFactory { viewModelFactory.get() as EditMealStateHolder }
     }
 }

@@ -74,7 +74,7 @@ class EditMealStateHolderTest {
         // Two slices: 100 g, so 200 kcal and 8 g protein.
         assertEquals(listOf("Bread", "Baker", "2", CalorieTrackerEditMealViewState.ScreenMode.CHANGING), listOf(content.dishName, content.brandName, content.amount, content.mode))
         assertEquals(listOf("t" to "200", "t" to "8", "t" to "2", "t" to "40"), content.nutrients)
-        assertEquals(CalorieTrackerEditMealViewState.ServingProps.ServingById(3L), content.serving[content.servingSelectedPosition])
+        assertEquals(CalorieTrackerEditMealViewState.ServingProps.ServingById(3L, "slice"), content.serving[content.servingSelectedPosition])
 
         content.onUpdateClick()
 

@@ -18,7 +18,7 @@ class CalorieTrackerEditMealFragment : ComposeFragment(true) {
      * Lazy and fragment-scoped: the first read creates it, and later reads reuse the stored
      * instance.
      */
-    private val viewModel: EditMealStateHolder by viewModels(factoryProducer = { ViewModelFactoryProvider(this) })
+    private val viewModel: EditMealStateHolder by viewModels(factoryProducer = ViewModelFactoryProvider(this))
 
     /**
      * Injection must come before composition, or the unset lateinit field throws.

@@ -71,10 +71,10 @@ import common.onFocusGained
 import components.AmountInputField
 import divider.HorizontalLine
 import kotlinx.coroutines.launch
-import loading.LoadingOverlay
+import app.loader.FullscreenLoader as LoadingOverlay
 import navigation.ToolbarIcon
 import app.designsystem.bottomsheet.BottomSheet
-import strings.resourceString
+import texts.resourceString
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import toolbar.Toolbar
@@ -85,7 +85,7 @@ internal fun AmountSection(
     amount: String,
     system: MeasurementSystem,
     servingProps: CalorieTrackerEditMealViewState.ServingProps,
-    servingByUnit: ie2.b_2,
+    servingByUnit: String,
     onAmountChange: (String) -> Unit,
     onAddClick: () -> Unit,
     onUnitClick: () -> Unit,
@@ -473,7 +473,7 @@ fun ServingTypeSelector(
 @Composable
 fun BoxScope.ServingPickerBottomPanel(
     visible: Boolean,
-    servingProps: nd2.b_2<CalorieTrackerEditMealViewState.ServingProps>,
+    servingProps: kotlinx.collections.immutable.ImmutableList<CalorieTrackerEditMealViewState.ServingProps>,
     servingIndex: Int,
     onConversion: (Int) -> Unit,
     onDone: () -> Unit,

@@ -24,6 +24,7 @@ sealed interface CalorieTrackerEditMealViewState {
         val servingSelectedPosition: Int,
         val amount: String,
         val system: MeasurementSystem,
+        val servingByUnit: String,
         val mode: ScreenMode,
         val isLoading: Boolean,
         override val screenShownAction: suspend () -> Unit,
@@ -47,13 +48,13 @@ sealed interface CalorieTrackerEditMealViewState {
 
     /** Which serving the amount is measured in. */
     sealed interface ServingProps {
-        /** One of the dish's own servings. */
-        data class ServingById(val id: Long) : ServingProps {
+        /** One of the dish's own servings, with its name. */
+        data class ServingById(val id: Long, val servingName: String = "") : ServingProps {
             val servingId: Long get() = id
         }
 
-        /** The standard unit (grams, millilitres, ounces, fluid ounces). */
-        data object ServingByUnit : ServingProps
+        /** The standard unit (grams, millilitres, ounces, fluid ounces), with its label. */
+        data class ServingByUnit(val labelRes: Int) : ServingProps
 
         /** The dish's own default amount. */
         data object ServingDefault : ServingProps

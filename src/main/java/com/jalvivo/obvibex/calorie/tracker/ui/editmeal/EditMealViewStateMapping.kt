@@ -27,14 +27,14 @@ fun EditMealMapper.mapToViewState(state: GlobalState): CalorieTrackerEditMealVie
     val measurementSystem = state.userState.measurementSystem
     val portion = editMealState.editedDish
     val servings = dish.servings.mapNotNull { loaded.servings[it] }
+    val unitLabelRes = EditMealMapper.getServingLabelRes(dish.dishType, measurementSystem)
     val servingProps = (
         listOf(CalorieTrackerEditMealViewState.ServingProps.ServingDefault) +
-            servings.map { CalorieTrackerEditMealViewState.ServingProps.ServingById(it.id) } +
-            CalorieTrackerEditMealViewState.ServingProps.ServingByUnit
+            servings.map { CalorieTrackerEditMealViewState.ServingProps.ServingById(it.id, it.name) } +
+            CalorieTrackerEditMealViewState.ServingProps.ServingByUnit(unitLabelRes)
         ).toImmutableList()
-    val selectedProps = portion.servingId
-        ?.let { CalorieTrackerEditMealViewState.ServingProps.ServingById(it) }
-        ?.takeIf { it in servingProps }
+    val selectedProps = servingProps
+        .firstOrNull { it is CalorieTrackerEditMealViewState.ServingProps.ServingById && it.id == portion.servingId }
         ?: CalorieTrackerEditMealViewState.ServingProps.ServingDefault
     val amount = portion.amount
     val grams = amount * (servings.firstOrNull { it.id == portion.servingId }?.amount?.grams ?: dish.defaultAmount.grams)
@@ -58,6 +58,7 @@ fun EditMealMapper.mapToViewState(state: GlobalState): CalorieTrackerEditMealVie
         servingSelectedPosition = servingProps.indexOf(selectedProps),
         amount = BigDecimal.valueOf(amount).stripTrailingZeros().toPlainString(),
         system = measurementSystem,
+        servingByUnit = localizationProvider.getString(unitLabelRes),
         mode = mode,
         isLoading = loaded.loggingInProgress,
         screenShownAction = ScreenViewedAction(this)::invoke,

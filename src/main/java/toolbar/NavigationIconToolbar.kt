@@ -1,0 +1,26 @@
+package toolbar
+
+import androidx.compose.runtime.Composable
+import app.theme.colorsLocal
+import navigation.ToolbarIcon as NavigationIcon
+
+/**
+ * The app toolbar with a title (shown on [maxLines] line) and a navigation icon given as a
+ * navigation.ToolbarIcon (the edit meal screen's form).
+ */
+@Composable
+fun Toolbar(
+    title: String?,
+    maxLines: Int,
+    navigationIcon: NavigationIcon?,
+) {
+    AppToolbar(
+        title = title,
+        endContent = null,
+        navigationIcon = (navigationIcon as? NavigationIcon.Image)?.let {
+            ToolbarIcon.Painter(it.painter, it.contentDescription, it.onClick, colorsLocal.current.textPrimary)
+        },
+        backgroundColor = colorsLocal.current.background,
+        style = ToolbarStyle.Default,
+    )
+}

@@ -18,6 +18,9 @@ public data class CalorieTrackerAiSummaryDish(
     val selectedServing: Long?,
 ) {
 
+    /** The id under the name the edit meal screen's AI summary update reads it by. */
+    public val dishId: Int get() = id
+
     /**
      * Recomputed on every call. A null historyId is joined as an empty string.
      */

@@ -22,4 +22,7 @@ public data class CalorieTrackerDish(
 ) {
     /** The ids of the dish's servings, by the name the repository reads them. */
     val servingIds: Set<Long> get() = servings
+
+    /** The id under the name the edit meal screen's AI summary update reads it by. */
+    val dishId: Int get() = id
 }

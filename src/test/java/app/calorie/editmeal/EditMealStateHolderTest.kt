@@ -2,7 +2,9 @@ package app.calorie.editmeal
 
 import android.app.Application
 import app.calories.CalorieTrackerSearchState
+import app.calories.AiSummaryState
 import app.calories.EditMealState
+import app.calorietracker.domain.CalorieTrackerAiSummaryDish
 import app.calorietracker.domain.CalorieTrackerDish
 import app.calorietracker.domain.CalorieTrackerDishPortion
 import app.calorietracker.domain.CalorieTrackerMacrosGoal
@@ -17,6 +19,9 @@ import com.jalvivo.obvibex.calorie.tracker.ui.editmeal.mapToViewState
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieUnit
 import com.jalvivo.obvibex.calorietracker.domain.entities.CuisineType
 import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
+import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummarySource
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.DishAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.DishLogAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerSyncStatus
@@ -51,17 +56,17 @@ class EditMealStateHolderTest {
     private val bread = CalorieTrackerDish(7, "Bread", "Baker", 2.0, 40.0, 8.0, Weight(100.0), Calories(200.0), setOf(3L), true, DishType.SOLID, null)
     private val slice = CalorieTrackerServing(3L, "slice", Weight(50.0))
 
-    private fun state(editMealState: EditMealState) = GlobalState(
+    private fun state(editMealState: EditMealState, search: CalorieTrackerSearchState = CalorieTrackerSearchState()) = GlobalState(
         calorieTrackerState = CalorieTrackerState.Loaded(
-            CalorieTrackerViewSource.TODAY, emptyList(), mapOf(7 to bread), mapOf(3L to slice), CalorieTrackerSearchState(), editMealState,
+            CalorieTrackerViewSource.TODAY, emptyList(), mapOf(7 to bread), mapOf(3L to slice), search, editMealState,
             CalorieTrackerMacrosGoal(50, 20, 30), CalorieUnit.KCAL, null, CuisineType.ENGLISH,
             CalorieTrackerSyncStatus.SYNC_SUCCESS, false, emptyMap(), emptyMap(), FoodScoreState(null, FoodScoreState.Status.NoData),
         ),
     )
 
-    private fun holder(editMealState: EditMealState): EditMealStateHolder {
+    private fun holder(editMealState: EditMealState, search: CalorieTrackerSearchState = CalorieTrackerSearchState()): EditMealStateHolder {
         val mapper = EditMealMapperFactory(Provider { dispatcher }, Provider { strings }).get()
-        return EditMealStateHolder(MutableStateFlow(state(editMealState)), mapper::mapToViewState)
+        return EditMealStateHolder(MutableStateFlow(state(editMealState, search)), mapper::mapToViewState)
     }
 
     @Test
@@ -79,6 +84,22 @@ class EditMealStateHolderTest {
         content.onUpdateClick()
 
         assertEquals(listOf<ReduxAction>(DishLogAction.UpdateLoggedDish("entry-1", CalorieTrackerDishPortion(7, 3L, 200.0))), dispatched.toList())
+        collector.cancel()
+    }
+
+    @Test
+    fun anAiSummaryDishUpdateGoesToItsSummaryAndBack() = runBlocking {
+        val dispatched = CopyOnWriteArrayList<ReduxAction>()
+        val collector = launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { dispatcher.actions.collect { dispatched += it } }
+        val scanned = CalorieTrackerAiSummaryDish(7, "Bread", "Baker", 2.0, 40.0, 8.0, Weight(100.0), Calories(200.0), true, DishType.SOLID, null, null, null)
+        val search = CalorieTrackerSearchState(aiSummaryState = AiSummaryState(AiSummarySource.AI_SCANNER, dishes = listOf(scanned)))
+        val editMeal = EditMealState(bread, EditMealType.EDIT_AI_SUMMARY_DISH, null, editedDish = CalorieTrackerDishPortion(7, null, 1.5))
+        val content = holder(editMeal, search).stateFlow.value as CalorieTrackerEditMealViewState.Content
+
+        content.onUpdateClick()
+
+        // The default serving: the dish's calories times the amount, keyed by the summary dish's label.
+        assertEquals(listOf(DishAction.UpdateDishFromEditMeal(null, "7_", 300.0), CalorieTrackerAction.BackClicked), dispatched.toList())
         collector.cancel()
     }
 

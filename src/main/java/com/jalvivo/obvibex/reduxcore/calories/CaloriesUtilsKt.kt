@@ -174,7 +174,7 @@ fun CalorieTrackerState.Loaded.findDishWithServings(dishId: Int): Pair<CalorieTr
 
 /** The edited dish's calories in kcal. */
 @JvmName("caloriesValueKcal")
-internal fun EditMealState.getCaloriesValue(): Double = getCaloriesValue(this).kcal
+fun EditMealState.getCaloriesValue(): Double = getCaloriesValue(this).kcal
 
 /** buildNutritionSummary in the receiver form the daily goal mapper calls. */
 @JvmName("nutritionSummaryOf")

@@ -72,6 +72,8 @@ fun EditMealMapper.mapToViewState(state: GlobalState): CalorieTrackerEditMealVie
         onAddClick = AddMealClickedEffect(editMealState, this, selectedProps, amount, measurementSystem, dish.dishType)::invoke,
         onUpdateClick = when (editMealState.editMealType) {
             EditMealType.EDIT_HISTORY -> UpdateClickedEffect(this, editMealState, selectedProps, amount, measurementSystem, dish.dishType)::invoke
+            EditMealType.EDIT_AI_SUMMARY_DISH ->
+                UpdateClickedLookupEffect(loaded, editMealState, this, selectedProps, measurementSystem, dish.dishType, amount, servings)::invoke
             else -> update::invoke
         },
         onDeleteClick = when (editMealState.editMealType) {

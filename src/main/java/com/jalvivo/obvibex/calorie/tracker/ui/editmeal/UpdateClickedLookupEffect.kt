@@ -37,7 +37,7 @@ internal class UpdateClickedLookupEffect(
         // This local shadows the field, so the constructor value is read as this.amount.
         val amount = when (props) {
             is ServingProps.ServingDefault -> input.getCaloriesValue() * this.amount
-            is ServingProps.ServingById -> input.getCaloriesValue() * servings.first { it.id == props.id }.amount
+            is ServingProps.ServingById -> input.getCaloriesValue() * servings.first { it.id == props.id }.amount.grams
             is ServingProps.ServingByUnit -> input.getCaloriesValue().convertToGrams(measurementSystem, dishType)
         }
 

@@ -1,6 +1,6 @@
 package app.evnedor
 
-internal data class EvneDorViewState(
+data class EvneDorViewState(
     val goodTags: List<GoodTag>,
     val badTags: List<BadTag>
 ) {

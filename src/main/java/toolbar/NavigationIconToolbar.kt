@@ -5,8 +5,9 @@ import app.theme.colorsLocal
 import navigation.ToolbarIcon as NavigationIcon
 
 /**
- * The app toolbar with a title (shown on [maxLines] line) and a navigation icon given as a
- * navigation.ToolbarIcon (the edit meal screen's form).
+ * The app toolbar with a title and a navigation icon given as a navigation.ToolbarIcon (the edit
+ * meal screen's form). AppToolbar shows the title on one line, the one [maxLines] its caller gives;
+ * the icon is tinted as the other toolbars tint theirs.
  */
 @Composable
 fun Toolbar(

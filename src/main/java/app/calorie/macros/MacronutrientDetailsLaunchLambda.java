@@ -22,7 +22,7 @@ public final class MacronutrientDetailsLaunchLambda implements Function0 {
   public final Object invoke() {
     // A fresh coroutine object is created per call. With mask 3 below, both null arguments take
     // their defaults.
-    MacrosBalanceDetailsContentCoroutine coroutine = new MacrosBalanceDetailsContentCoroutine(this.state, this.macronutrient, null);
+    MacrosBalanceDetailsContentCoroutine coroutine = new MacrosBalanceDetailsContentCoroutine(this.state, this.macronutrient);
     BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
     return Unit.INSTANCE;
   }

@@ -20,6 +20,8 @@ import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieUnit
 import com.jalvivo.obvibex.calorietracker.domain.entities.CuisineType
 import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
 import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummarySource
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingSource
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingType
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.DishAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.DishLogAction
@@ -84,6 +86,27 @@ class EditMealStateHolderTest {
         content.onUpdateClick()
 
         assertEquals(listOf<ReduxAction>(DishLogAction.UpdateLoggedDish("entry-1", CalorieTrackerDishPortion(7, 3L, 200.0))), dispatched.toList())
+        collector.cancel()
+    }
+
+    @Test
+    fun aDishAddedFromItsPageGoesToTheLoggingListAndBack() = runBlocking {
+        val dispatched = CopyOnWriteArrayList<ReduxAction>()
+        val collector = launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { dispatcher.actions.collect { dispatched += it } }
+        val content = holder(EditMealState(bread, EditMealType.ADD_TO_LOGGING, null)).stateFlow.value as CalorieTrackerEditMealViewState.Content
+
+        content.onAddClick()
+
+        // The default serving: one default amount's calories.
+        assertEquals(
+            listOf(
+                CalorieTrackerAction.DishLoggingEvent.AddDishToLoggingList(
+                    CalorieTrackerDishPortion(7, null, 200.0), CalorieTrackerLoggingSource.DISH_VIEW, CalorieTrackerLoggingType.NONE, dishNumInSearch = null,
+                ),
+                CalorieTrackerAction.BackClicked,
+            ),
+            dispatched.toList(),
+        )
         collector.cancel()
     }
 

@@ -7,7 +7,7 @@ import weightdialog.ImageVersionChecker;
 import weightdialog.PresenterModule;
 import app.weight2.LoginPresenterFactory;
 import app.weight2.WeightLoggingContent;
-import weightlogging.WeightLoggingDefaults;
+import app.weight2.SingletonFactory;
 
 /**
  * Holds the presenter parts built once per injector, so every fragment injected through this
@@ -38,9 +38,9 @@ public final class WeightLoggingDialogFragmentRedesignInjector implements Androi
   @Override
   public final void inject(Object o) {
     WeightLoggingDialogFragmentRedesign instance = (WeightLoggingDialogFragmentRedesign) o;
-    instance.presenterFactory = presenterFactory;
-    instance.userSession = appComponent.userSessionProvider.get();
-    instance.connectivity = appComponent.connectivityProvider2.get();
-    instance.singleton = WeightLoggingDefaults.SingletonFactory.INSTANCE;
+    instance.viewModelProvider = presenterFactory;
+    instance.localeProvider = appComponent.userSessionProvider.get();
+    instance.localizationProvider = appComponent.connectivityProvider2.get();
+    instance.resultViewModelProvider = SingletonFactory.Holder.instance;
   }
 }

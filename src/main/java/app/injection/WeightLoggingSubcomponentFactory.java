@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.image.ImageVersionChecker;
+import weightdialog.ImageVersionChecker;
 import com.jalvivo.obvibex.usercommon.sections.weight.WeightLoggingDialogFragmentRedesign;
 import dagger.android.AndroidInjector;
 

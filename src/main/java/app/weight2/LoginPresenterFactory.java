@@ -13,7 +13,7 @@ import dagger.internal.Provider;
  * Builds a new WeightLoggingViewModel on each get, with a fresh Cache for every instance rather
  * than an injected one.
  */
-final public class LoginPresenterFactory implements Factory {
+final public class LoginPresenterFactory implements Factory<WeightLoggingViewModel> {
     final public Provider<GlobalStateMachine> presenterProvider;
 
     final public Provider<TimeProvider> preferencesProvider;
@@ -36,7 +36,7 @@ final public class LoginPresenterFactory implements Factory {
     }
 
     @Override
-    public final Object get() {
+    public final WeightLoggingViewModel get() {
         // Argument order must match the constructor: the new Cache goes second, between the state
         // machine and the time provider.
         return new WeightLoggingViewModel(presenterProvider.get(), new WeightValidator(),

@@ -6,21 +6,21 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 
-import com.obvibex.betterdesign.views.action.ActionButton
+import com.jalvivo.obvibex.presentation.custom.ActionButton
 import com.jalvivo.obvibex.usercommon.sections.weight.WeightLoggingDialogFragmentRedesign
 import com.jalvivo.workoutme.R
 
-import jv.ErrorViewHelper
+import com.jalvivo.obvibex.presentation.utils.ViewUtils as ErrorViewHelper
 
-import td1.ValidationResult
+import validation.ValidationResult
 
 class RedesignContentBinder(val fragment: WeightLoggingDialogFragmentRedesign) : Function1<WeightLoggingContent?, Unit> {
     override fun invoke(state: WeightLoggingContent?) {
         // A null state leaves every view unchanged.
         state?.let { content ->
-            val tvDateValue = fragment.root.findViewById<TextView>(R.id.tvDateValue)
-            val weightUnits = fragment.root.findViewById<TextView>(R.id.tvWeightUnits)
-            val etWeightValue = fragment.root.findViewById<EditText>(R.id.etWeightValue)
+            val tvDateValue = fragment.root.requireViewById<TextView>(R.id.tvDateValue)
+            val weightUnits = fragment.root.requireViewById<TextView>(R.id.tvWeightUnits)
+            val etWeightValue = fragment.root.requireViewById<EditText>(R.id.etWeightValue)
 
             val dateStr = content.formatDate()
             val maxDate = content.maxAvailableDate
@@ -41,9 +41,9 @@ class RedesignContentBinder(val fragment: WeightLoggingDialogFragmentRedesign) :
                 etWeightValue.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             }
             val validationResult = content.validationResult
-            val btnSave = fragment.root.findViewById<ActionButton>(R.id.btnSave)
-            val tvValidationError = fragment.root.findViewById<TextView>(R.id.tvValidationError)
-            val weightDivider = fragment.root.findViewById<View>(R.id.weightBottomLineView)
+            val btnSave = fragment.root.requireViewById<ActionButton>(R.id.btnSave)
+            val tvValidationError = fragment.root.requireViewById<TextView>(R.id.tvValidationError)
+            val weightDivider = fragment.root.requireViewById<View>(R.id.weightBottomLineView)
             // Save is enabled only for Valid. The error text and the warning divider colour are
             // shown only for Error.
             when (validationResult) {
@@ -53,7 +53,7 @@ class RedesignContentBinder(val fragment: WeightLoggingDialogFragmentRedesign) :
                     weightDivider.setBackgroundColor(fragment.requireContext().getColor(R.color.rd_textPrimary))
                 }
 
-                is ValidationResult.Error -> {
+                is ValidationResult.Invalid -> {
                     btnSave.isEnabled = false
                     ErrorViewHelper.show(tvValidationError)
                     weightDivider.setBackgroundColor(fragment.requireContext().getColor(R.color.rd_textWarningDark))

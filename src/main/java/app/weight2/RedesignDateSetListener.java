@@ -5,7 +5,6 @@ import android.widget.DatePicker;
 
 import com.jalvivo.obvibex.usercommon.sections.weight.WeightLoggingDialogFragmentRedesign;
 
-import app.lazy.LazyValue;
 
 public final class RedesignDateSetListener implements DatePickerDialog.OnDateSetListener {
     /**
@@ -24,6 +23,6 @@ public final class RedesignDateSetListener implements DatePickerDialog.OnDateSet
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
         // DatePicker months are zero-based
-        ((WeightLoggingViewModel) ((LazyValue) DateSetListener.viewModel).getValue()).onDateSelected(year, month + 1, day);
+        DateSetListener.getViewModel().onDateSelected(year, month + 1, day);
     }
 }

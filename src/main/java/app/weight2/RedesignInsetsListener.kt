@@ -4,12 +4,12 @@ import android.view.View
 
 import com.jalvivo.obvibex.usercommon.sections.weight.WeightLoggingDialogFragmentRedesign
 
-import view.walk.ExerciseComposables
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.OnApplyWindowInsetsListener
 
 class RedesignInsetsListener(val fragment: WeightLoggingDialogFragmentRedesign) : OnApplyWindowInsetsListener {
-    override fun onApplyWindowInsets(view: View, insets: ExerciseComposables): ExerciseComposables {
-        val insetsCompat = insets.impl
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val insetsCompat = insets
         // 2: navigation bars, 8: IME
         val navigationBars = insetsCompat.getInsets(2)
         val ime = insetsCompat.getInsets(8)

@@ -2,9 +2,9 @@ package app.weight2;
 
 import dagger.internal.Factory;
 
-public final class SingletonFactory implements Factory {
+public final class SingletonFactory implements Factory<WeightResultViewModel> {
     @Override
-    public final Object get() {
+    public final WeightResultViewModel get() {
         // Each get call returns a new view model, never a shared one.
         return new WeightResultViewModel();
     }

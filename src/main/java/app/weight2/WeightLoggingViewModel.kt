@@ -24,7 +24,7 @@ import java.time.ZoneOffset
 /**
  * Holds the dialog's content and turns a submitted weight into store actions.
  */
-internal class WeightLoggingViewModel(
+class WeightLoggingViewModel(
     private val store: GlobalStateMachine,
     private val weightValidator: WeightValidator,
     private val timeProvider: TimeProvider,

@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.annotation.StyleRes
 import androidx.core.view.ViewCompat
 import ui.bottomsheet.BottomSheetDialogBase
-import com.obvibex.betterdesign.views.action.ActionButton
+import com.jalvivo.obvibex.presentation.custom.ActionButton
 import com.jalvivo.workoutme.R
-import injection.Injectable
+import app.injection2.Injectable
 import javax.inject.Inject
 import kotlin.lazy
 import app.locale.formatting.LocaleInfo
@@ -32,30 +32,30 @@ import app.weight2.WeightTextWatcher2
 
 class WeightLoggingDialogFragmentRedesign : BottomSheetDialogBase(), Injectable {
 
-    @Inject lateinit var singletonFactory: SingletonFactory
+    @Inject lateinit var resultViewModelProvider: SingletonFactory
 
-    @Inject lateinit var loginPresenterFactory: LoginPresenterFactory
+    @Inject lateinit var viewModelProvider: LoginPresenterFactory
 
-    @Inject lateinit var localizedStrings: LocalizedStrings
+    @Inject lateinit var localizationProvider: LocalizedStrings
 
-    @Inject lateinit var localeInfo: LocaleInfo
+    @Inject lateinit var localeProvider: LocaleInfo
 
-    private val viewModel: WeightLoggingViewModel by lazy(WeightLoggingLambda(0, this))
+    val viewModel: WeightLoggingViewModel by lazy { WeightLoggingLambda(0, this)() as WeightLoggingViewModel }
 
-    private val activityViewModel by lazy(ActivityViewModelProvider(this))
+    val resultViewModel by lazy(ActivityViewModelProvider(this))
 
     /**
      * root and etWeightValue are set in onViewCreated; reading them before that throws.
      */
-    private lateinit var root: View
+    lateinit var root: View
     /**
      * Nullable so onDestroyView can detach and drop these without the view being alive.
      */
     private var textWatcher: WeightTextWatcher2? = null
-    private var datePickerDialog: DatePickerDialog? = null
-    private lateinit var etWeightValue: EditText
+    @JvmField var datePickerDialog: DatePickerDialog? = null
+    lateinit var etWeightValue: EditText
 
-    private val dateSetListener = RedesignDateSetListener(this)
+    val dateSetListener = RedesignDateSetListener(this)
 
     @StyleRes
     override fun getTheme(): Int = R.style.BetterDesignBottomSheetDialogThemeRedesign
@@ -81,9 +81,9 @@ class WeightLoggingDialogFragmentRedesign : BottomSheetDialogBase(), Injectable 
 
         ViewCompat.setOnApplyWindowInsetsListener(view, RedesignInsetsListener(this))
 
-        val btnSave = root.findViewById<ActionButton>(R.id.btnSave)
-        val tvDateLabel = root.findViewById<TextView>(R.id.tvDateLabel)
-        etWeightValue = root.findViewById(R.id.etWeightValue)
+        val btnSave = root.requireViewById<ActionButton>(R.id.btnSave)
+        val tvDateLabel = root.requireViewById<TextView>(R.id.tvDateLabel)
+        etWeightValue = root.requireViewById(R.id.etWeightValue)
 
         etWeightValue.apply {
             requestFocus()
@@ -106,4 +106,7 @@ class WeightLoggingDialogFragmentRedesign : BottomSheetDialogBase(), Injectable 
         textWatcher = WeightTextWatcher2(this)
         etWeightValue.addTextChangedListener(textWatcher)
     }
+
+    /** Closes the dialog, as the save button and the keyboard's Done do once the result is posted. */
+    fun close() = dismiss()
 }

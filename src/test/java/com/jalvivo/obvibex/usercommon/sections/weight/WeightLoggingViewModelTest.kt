@@ -27,8 +27,8 @@ import validation.ValidationResult
 import weightdialog.ImageVersionChecker
 
 /**
- * Logging a weight through the weight dialog's view model, as its members injector builds it: a weight in range is
- * saved (tracked as a weigh-in and sent to the statistics), one out of range is refused; pounds are saved as kilograms.
+ * The weight dialog's view model, as its members injector builds it: a weight out of range is refused; pounds are saved
+ * as kilograms. (A weight in range saved through the dialog: WeightLoggingDialogTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -50,23 +50,6 @@ class WeightLoggingViewModelTest {
         val today = LocalDate.now(ZoneOffset.UTC)
         viewModel.onDateSelected(today.year, today.monthValue, today.dayOfMonth)
         return viewModel
-    }
-
-    @Test
-    fun aWeightInRangeIsSaved() {
-        val sent = recordActions(component.actionDispatcherProvider.get())
-        val viewModel = viewModelOnToday()
-
-        viewModel.onWeightChanged("72.5")
-        val result = viewModel.submitWeight("72.5")
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(ValidationResult.Valid, viewModel.content.value!!.validationResult)
-        assertEquals(72.5, result!!.weightKg, 0.0)
-        val tracked = sent.filterIsInstance<TrackEntryAction.TrackWeightEntry>().single()
-        assertEquals(72.5f, tracked.entry.weightKg)
-        assertEquals(result.timeMs, tracked.entry.loggedAt.toInstant().toEpochMilli())
-        assertTrue(StatisticsScreenAction.SendLoggedWeight(72.5) in sent)
     }
 
     @Test

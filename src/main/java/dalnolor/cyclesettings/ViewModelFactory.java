@@ -33,7 +33,7 @@ public final class ViewModelFactory implements Factory {
         case 0:
         // In mode 0 the provider must yield an ActionDispatcher. Each call builds a new view
         // model.
-        return new CycleSettingsViewModel((ActionDispatcher) provider.get());
+        return new ActionDispatchHolder((ActionDispatcher) provider.get());
         default:
         return new ReferralProgramStore((ReferralEffectHandler) ((QuinaryFactory) provider).get());
     }

@@ -30,5 +30,6 @@ public final class CycleSettingsMembersInjector implements AndroidInjector {
         instance.factory = presenterProvider;
         // The router is obtained from deepLinkProvider2 on each inject, not cached.
         instance.router = component.deepLinkProvider2.get();
+        instance.uiEffectObserver = new app.factories3.UiEffectProvider(component.uiEffectDispatcherProvider.get());
     }
 }

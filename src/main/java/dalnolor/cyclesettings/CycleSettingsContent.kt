@@ -6,7 +6,7 @@ import app.compose.scope.ComposeStateHelper
 import app.companion.ui.FensaRiaScreen
 import app.companion.ui.FensaRiaViewState
 import com.jalvivo.obvibex.dalnolor.ui.cyclesettings.CycleSettingsFragment
-import common.uieffect.UiEffectEvent
+import app.factories3.UiEffectIdentity as UiEffectEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
 import dalnolor.effects.PickedEffect
@@ -24,7 +24,7 @@ internal class CycleSettingsContent : Function2<Composer, Int, Unit> {
                 val fragment = target as CycleSettingsFragment
                 // Bit 0 of flags, and whether the low two bits differ from 2, decide between
                 // running the body and skipping it.
-                if (composer.shouldExecute(flags and 1, flags and 3 != 2)) {
+                if (flags and 3 != 2 || !composer.skipping) {
                     val state = ComposeStateHelper.collectState(fragment.viewModel.stateFlow, composer, 0).value as CycleSettingsViewState
                     val observer = fragment.uiEffectObserver
                     // The filtered effect flow is kept across recompositions.

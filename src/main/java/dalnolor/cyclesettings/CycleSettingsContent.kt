@@ -1,7 +1,7 @@
 package dalnolor.cyclesettings
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.compose.scope.ComposeStateHelper
 import app.companion.ui.FensaRiaScreen
 import app.companion.ui.FensaRiaViewState
@@ -39,12 +39,12 @@ internal class CycleSettingsContent : Function2<Composer, Int, Unit> {
                     // Until the first picked effect arrives, the screen gets an event holding
                     // null.
                     val effect = ComposeStateHelper.collectStateWithInitial(effects as Flow<*>, UiEffectEvent<PickedEffect>(null), null, composer, 0, 2).value as UiEffectEvent<*>
-                    CycleSettingsScreen(null, state, effect, composer, 0)
+                    composableLambdaInstance(0, false, @androidx.compose.runtime.Composable { CycleSettingsScreen(null, state, effect) }).invoke(composer, 0)
                 } else composer.skipToGroupEnd()
             }
             else -> {
                 val state = target as FensaRiaViewState
-                FensaRiaScreen(state, composer, updateChangedFlags(1))
+                composableLambdaInstance(1, false, @androidx.compose.runtime.Composable { FensaRiaScreen(state) }).invoke(composer, 1)
             }
         }
     }

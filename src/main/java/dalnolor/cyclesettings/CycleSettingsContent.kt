@@ -1,12 +1,12 @@
 package dalnolor.cyclesettings
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.compose.scope.ComposeStateHelper
 import app.companion.ui.FensaRiaScreen
 import app.companion.ui.FensaRiaViewState
 import com.jalvivo.obvibex.dalnolor.ui.cyclesettings.CycleSettingsFragment
-import common.uieffect.UiEffectEvent
+import app.factories3.UiEffectIdentity as UiEffectEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
 import dalnolor.effects.PickedEffect
@@ -24,7 +24,7 @@ internal class CycleSettingsContent : Function2<Composer, Int, Unit> {
                 val fragment = target as CycleSettingsFragment
                 // Bit 0 of flags, and whether the low two bits differ from 2, decide between
                 // running the body and skipping it.
-                if (composer.shouldExecute(flags and 1, flags and 3 != 2)) {
+                if (flags and 3 != 2 || !composer.skipping) {
                     val state = ComposeStateHelper.collectState(fragment.viewModel.stateFlow, composer, 0).value as CycleSettingsViewState
                     val observer = fragment.uiEffectObserver
                     // The filtered effect flow is kept across recompositions.
@@ -39,12 +39,12 @@ internal class CycleSettingsContent : Function2<Composer, Int, Unit> {
                     // Until the first picked effect arrives, the screen gets an event holding
                     // null.
                     val effect = ComposeStateHelper.collectStateWithInitial(effects as Flow<*>, UiEffectEvent<PickedEffect>(null), null, composer, 0, 2).value as UiEffectEvent<*>
-                    CycleSettingsScreen(null, state, effect, composer, 0)
+                    composableLambdaInstance(0, false, @androidx.compose.runtime.Composable { CycleSettingsScreen(null, state, effect) }).invoke(composer, 0)
                 } else composer.skipToGroupEnd()
             }
             else -> {
                 val state = target as FensaRiaViewState
-                FensaRiaScreen(state, composer, updateChangedFlags(1))
+                composableLambdaInstance(1, false, @androidx.compose.runtime.Composable { FensaRiaScreen(state) }).invoke(composer, 1)
             }
         }
     }

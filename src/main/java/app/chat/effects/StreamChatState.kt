@@ -29,3 +29,6 @@ fun StreamChatState.Loaded.hasSingleChat(): Boolean = streamChatInfo.chatInfo.ch
 /** The first ACTIVE chat, or null when none is active. */
 fun StreamChatState.Loaded.findActiveChat(): Chat? =
     streamChatInfo.chatInfo.chats.firstOrNull { it.activeStatus == ChatActiveStatus.ACTIVE }
+
+/** The property form of [hasSingleChat] that the chat list's step handlers read. */
+val StreamChatState.Loaded.hasSingleChat: Boolean get() = hasSingleChat()

@@ -22,12 +22,15 @@ import com.jalvivo.obvibex.sdk.management.streamchat.StreamChatAuthResult
  * from.
  */
 class ChatListViewStateMapper(
-    private val viewModel: ChatListViewModel,
+    private val decoratedMapper: ChatListViewStateMapper2,
     private val canShowChatList: Boolean,
     private val channelId: String,
     private val source: TelneToCoachChatSource,
     private val isFirstLaunch: Boolean
 ) : (GlobalState) -> ChatListViewState {
+
+    /** The dispatcher of the decorated mapper, which the step handlers send their actions through. */
+    val actionDispatcher get() = decoratedMapper.actionDispatcher
 
     override fun invoke(state: GlobalState): ChatListViewState {
         val chatState = state.chatState
@@ -40,7 +43,7 @@ class ChatListViewStateMapper(
             StreamChatState.Initial -> ChatListViewState.Initial
             StreamChatState.Loading ->
                 ChatListViewState.Loading(
-                    chatNotAuthorized = ActionFlow(),
+                    chatNotAuthorized = ActionFlow {},
                     isBottomTab = hasBottomTabChatItem,
                 )
 
@@ -50,12 +53,12 @@ class ChatListViewStateMapper(
                     is AuthorizationState.AuthorizationError ->
                         if (authorizationState.error == StreamChatAuthResult.Error.ChatNotInitialized) {
                             ChatListViewState.Loading(
-                                chatNotAuthorized = ActionFlow(action = viewModel::onChatNotInitialized),
+                                chatNotAuthorized = ActionFlow(action = MapViewStateStep1(this)),
                                 isBottomTab = hasBottomTabChatItem,
                             )
                         } else {
                             ChatListViewState.Error(
-                                reloadClicked = ActionFlow(action = viewModel::onAuthorizationReloadClicked),
+                                reloadClicked = ActionFlow(action = MapViewStateStep2(this)),
                                 isBottomTab = hasBottomTabChatItem,
                             )
                         }
@@ -65,7 +68,7 @@ class ChatListViewStateMapper(
                     AuthorizationState.Initial,
                     AuthorizationState.Loading ->
                         ChatListViewState.Loading(
-                            chatNotAuthorized = ActionFlow(),
+                            chatNotAuthorized = ActionFlow {},
                             isBottomTab = hasBottomTabChatItem,
                         )
 
@@ -74,7 +77,7 @@ class ChatListViewStateMapper(
                         // example, three chats with one ACTIVE qualifies. All three conditions
                         // must hold.
                         val shouldShowChatList = canShowChatList &&
-                            (chatState.hasSingleChat() || streamChatInfo.chatInfo.chats.filter { it.status == ChatActiveStatus.ACTIVE }.size == 1) &&
+                            (chatState.hasSingleChat() || streamChatInfo.chatInfo.chats.filter { it.activeStatus == ChatActiveStatus.ACTIVE }.size == 1) &&
                             featureAccessState.isEnabled(Feature.STREAM_CHAT_COACH_PROFILE)
                         // Falls back to the first chat when none is active. An empty chat list
                         // makes first() throw NoSuchElementException.
@@ -85,30 +88,25 @@ class ChatListViewStateMapper(
                         ChatListViewState.Loaded(
                             shouldShowChatList = !shouldShowChatList,
                             navigateToChat = ActionFlow(
-                                action = {
-                                    viewModel.navigateToChat(
-                                        source = source,
-                                        canShowChatList = canShowChatList,
-                                        channelId = channelId,
-                                        chatId = chatId,
-                                        featureAccessState = featureAccessState,
-                                        state = chatState,
-                                        isFirstLaunch = isFirstLaunch
+                                action = MapViewStateStep3(this,
+                                        source,
+                                        canShowChatList,
+                                        channelId,
+                                        chatId,
+                                        featureAccessState,
+                                        chatState,
+                                        isFirstLaunch
                                     )
-                                }
                             ),
                             channelClicked = ActionFlow(
-                                action = {
-                                    viewModel.onChannelClicked(
-                                        channelId = it,
+                                action = MapViewStateStep4(this,
                                         source = source,
-                                        state = chatState,
-                                        isFirstLaunch = isFirstLaunch
+                                        chatState = chatState,
+                                        isEnabled = isFirstLaunch
                                     )
-                                }
                             ),
-                            screenViewed = ActionFlow(action = viewModel::onScreenViewed),
-                            backClicked = ActionFlow(action = viewModel::onBackClicked),
+                            screenViewed = ActionFlow(action = MapConnectionStateStep5(this)),
+                            backClicked = ActionFlow(action = MapViewStateStep6(this)),
                             isBottomTab = hasBottomTabChatItem,
                         )
                     }
@@ -116,7 +114,7 @@ class ChatListViewStateMapper(
 
             is StreamChatState.Error ->
                 ChatListViewState.Error(
-                    reloadClicked = ActionFlow(action = viewModel::onReloadClicked),
+                    reloadClicked = ActionFlow(action = MapViewStateStep7(this)),
                     isBottomTab = hasBottomTabChatItem,
                 )
         }

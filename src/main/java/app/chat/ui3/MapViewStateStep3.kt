@@ -39,10 +39,10 @@ class MapViewStateStep3(
         mapper.actionDispatcher.dispatch(
             TelneToAction.OpenChatScreen(
                 source = source,
-                chatTitle = chatTitle,
-                showChatInfoButton = showChatInfoButton,
-                showHistoryButton = false,
-                hasTeam = hasCoach
+                channelId = chatTitle,
+                shouldShowMenu = showChatInfoButton,
+                isBackNavigation = false,
+                shouldOpenAttachments = hasCoach
             )
         )
     }

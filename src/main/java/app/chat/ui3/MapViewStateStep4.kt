@@ -24,10 +24,10 @@ class MapViewStateStep4(
         mapper.actionDispatcher.dispatch(
             TelneToAction.OpenChatScreen(
                 source = source,
-                chatTitle = chatTitle,
-                showChatInfoButton = showChatInfoButton,
-                showHistoryButton = false,
-                hasTeam = isEnabled
+                channelId = chatTitle,
+                shouldShowMenu = showChatInfoButton,
+                isBackNavigation = false,
+                shouldOpenAttachments = isEnabled
             )
         )
     }

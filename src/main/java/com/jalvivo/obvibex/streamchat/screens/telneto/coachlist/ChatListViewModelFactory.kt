@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.streamchat.screens.telneto.coachlist
 
-import chatlist.AuthScaleViewStateMapper
+import chatlist.ChatListDependencies
 import app.chat.ui3.ChatListViewStateMapper
 import com.jalvivo.obvibex.reduxcore.telneto.source.TelneToCoachChatSource
 
 internal class ChatListViewModelFactory(
-    private val dependencies: AuthScaleViewStateMapper,
+    private val dependencies: ChatListDependencies,
 ) : ChatListViewModel.Factory {
 
     override fun create(
@@ -20,8 +20,8 @@ internal class ChatListViewModelFactory(
             stateFlow = dependencies.globalStore.get().stateFlow(),
             mapper = ChatListViewStateMapper(
                 decoratedMapper = dependencies.mapper.get(),
-                shouldShowChat = shouldShowChat,
-                shouldOpenAttachments = shouldOpenAttachments,
+                canShowChatList = shouldShowChat,
+                isFirstLaunch = shouldOpenAttachments,
                 channelId = channelId,
                 source = source
             )

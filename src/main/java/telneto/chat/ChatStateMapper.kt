@@ -36,7 +36,7 @@ class ChatStateMapper(
             is StreamChatState.Loading ->
                 handler.mapToLoadingState(
                     channelId,
-                    ActionFlow { handler.mapToViewStateFirst() },
+                    ActionFlow { handler.dispatchChatOpened() },
                     source,
                 )
 
@@ -48,9 +48,9 @@ class ChatStateMapper(
                         is LoadState.Error -> {
                             handler.mapToErrorState(
                                 errorType = ErrorType.UNKNOWN,
-                                retryFlow = ActionFlow {
-                                    handler.mapToViewStateWhenAuthorized(streamChatState, featureAccessState, source)
-                                }
+                                retryFlow = ActionFlow(
+                                    HandleAuthorizedStateLambda(handler, streamChatState, featureAccessState, source)
+                                )
                             )
                         }
                         is LoadState.Loaded -> {
@@ -68,61 +68,62 @@ class ChatStateMapper(
                                     val chat = chatInfo.chats.find { channel -> channel.chatId == channelId}
                                         ?: return handler.mapToLoadingState(
                                             channelId,
-                                            ActionFlow {
-                                                handler.mapToViewStateZaltaDexStatus()
-                                            },
+                                            ActionFlow(
+                                                ZaltaDexLoadedStatusStep(handler)
+                                            ),
                                             source,
                                         )
                                     // The back button shows when the coach profile feature is off,
                                     // or when there are several chats. With the feature on, one
                                     // chat gives false and two chats give true.
-                                    ChatViewState.LoadedState(
+                                    ChatViewState.Loaded(
                                         chatId = chatCacheKey,
-                                        showCoachInfo = featureAccessState.isFeatureAvailable(
+                                        shouldShowCoachInfo = featureAccessState.isFeatureAvailable(
                                             Feature.STREAM_CHAT_COACH_PROFILE
                                         ),
-                                        showBackButton = !featureAccessState.isFeatureAvailable(
+                                        shouldShowBackButton = !featureAccessState.isFeatureAvailable(
                                             Feature.STREAM_CHAT_COACH_PROFILE
                                         ) || chatInfo.chats.size > 1,
                                         navigateToCoachInfo = isChatEnabled,
-                                        sentMessage = ActionFlow {
-                                            handler.mapToViewStateZaltaDex(
-                                                0,
+                                        sentMessage = ActionFlow(
+                                            HandleZaltaDexUnreadLambda(
+                                                handler,
                                                 source
                                             )
-                                        },
-                                        showCoachProfile = ActionFlow {
-                                            handler.mapToViewStateZaltaDex(
-                                                chatInfo = zaltaDexState.chatMember(chatId = channelId),
-                                                channelId = channelId,
-                                                zaltaDex = zaltaDexState,
-                                                source = source,
+                                        ),
+                                        showCoachProfile = ActionFlow(
+                                            ZaltaDexMemberLookupLambda(
+                                                zaltaDexState,
+                                                handler,
+                                                channelId,
+                                                source,
                                             )
-                                        },
-                                        isAudioMessageEnabled = featureAccessState.isFeatureAvailable(
+                                        ),
+                                        isAudioMessagesAvailable = featureAccessState.isFeatureAvailable(
                                             Feature.STREAM_AUDIO_MESSAGE
                                         ) && chat.activeStatus == ChatActiveStatus.ACTIVE,
                                         chatActiveStatus = chat.activeStatus,
-                                        isAudioEnabled = isAudioEnabled,
-                                        onChatOpened = ActionFlow {
-                                            handler.mapToRefreshEffect()
-                                        },
-                                        onScreenViewed = ActionFlow {
-                                            handler.mapToConnectionStatusEffect(
-                                                source = source,
-                                                channelId = channelId,
+                                        shouldOpenAttachments = isAudioEnabled,
+                                        onChatOpened = ActionFlow(
+                                            RefreshChatLambda(handler)
+                                        ),
+                                        onScreenViewed = ActionFlow(
+                                            ConnectionStatusLambda(
+                                                handler,
+                                                source,
+                                                channelId,
                                             )
-                                        },
-                                        onChatClosed = ActionFlow {
-                                            handler.mapToRefreshCoachEffect()
-                                        },
-                                        backClicked = ActionFlow {
-                                            handler.mapToStep(
+                                        ),
+                                        onChatClosed = ActionFlow(
+                                            RefreshCoachLambda(handler)
+                                        ),
+                                        backClicked = ActionFlow(
+                                            ZaltaDexLoadedChatStep(handler,
                                                 streamChatState,
                                                 featureAccessState,
                                                 source,
                                             )
-                                        }
+                                        )
                                     )
                                 }
                                 else -> {
@@ -130,13 +131,13 @@ class ChatStateMapper(
                                     // to an unknown error whose retry goes through mapToStep.
                                     handler.mapToErrorState(
                                         errorType = ErrorType.UNKNOWN,
-                                        retryFlow = ActionFlow {
-                                            handler.mapToStep(
-                                                chatState = streamChatState,
-                                                featureAccessState = featureAccessState,
-                                                source = source
+                                        retryFlow = ActionFlow(
+                                            ZaltaDexLoadedFallbackStep(handler,
+                                                streamChatState,
+                                                featureAccessState,
+                                                source
                                             )
-                                        }
+                                        )
                                     )
                                 }
                             }
@@ -158,9 +159,9 @@ class ChatStateMapper(
                     // mapToViewStateWhenLoaded.
                     return handler.mapToLoadingState(
                         channelId,
-                        ActionFlow {
-                            handler.mapToViewStateWhenLoaded()
-                        },
+                        ActionFlow(
+                            HandleChatLoadedStateLambda(handler)
+                        ),
                         source,
                     )
                 }
@@ -171,9 +172,9 @@ class ChatStateMapper(
                         StreamChatAuthResult.Error.ChatNotInitialized ->
                             handler.mapToLoadingState(
                                 channelId,
-                                ActionFlow {
-                                    handler.mapToViewStateAuthError()
-                                },
+                                ActionFlow(
+                                    AuthErrorStateCoroutine(handler)
+                                ),
                                 source,
                             )
                         else -> {
@@ -184,13 +185,13 @@ class ChatStateMapper(
                             )
                             handler.mapToErrorState(
                                 errorType = errorType,
-                                retryFlow = ActionFlow {
-                                    handler.mapToViewStateFromAuthError(
+                                retryFlow = ActionFlow(
+                                    AuthErrorRetryCoroutine(handler,
                                         streamChatState,
                                         featureAccessState,
                                         source
                                     )
-                                }
+                                )
                             )
                         }
                     }
@@ -202,7 +203,7 @@ class ChatStateMapper(
                 handler.mapToErrorState(
                     errorType = handler.errorTypeMapper.map((streamChatState as StreamChatState.Error).error),
                     retryFlow = ActionFlow {
-                        handler.mapToViewStateRetryAction()
+                        handler.dispatchCloseChat()
                     }
                 )
             }

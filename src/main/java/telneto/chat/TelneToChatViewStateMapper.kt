@@ -18,13 +18,13 @@ import app.redux.ActionDispatcher
  * a state dispatches nothing until a callback runs.
  */
 public class TelneToChatViewStateMapper(
-    private val chatIdGenerator: ChatCacheKey,
-    private val errorTypeMapper: NetworkErrorMapper,
+    val chatCacheKeyBuilder: ChatCacheKey,
+    val errorTypeMapper: NetworkErrorMapper,
     val actionsDispatcher: ActionDispatcher,
 ) {
 
-    public fun mapToInitialState(channelId: String, source: TelneToCoachChatSource): ChatViewState.InitialState {
-        return ChatViewState.InitialState(
+    public fun mapToInitialState(channelId: String, source: TelneToCoachChatSource): ChatViewState.Initial {
+        return ChatViewState.Initial(
             onChatOpened = ActionFlow {
                 actionsDispatcher.dispatch(ChatAction.ChatOpened)
             },
@@ -40,7 +40,7 @@ public class TelneToChatViewStateMapper(
             onChatClosed = ActionFlow {
                 actionsDispatcher.dispatch(ChatAction.ChatClosed)
             },
-            onBackPressed = ActionFlow {
+            backClicked = ActionFlow {
                 actionsDispatcher.dispatch(TelneToAction.CloseChat)
             }
         )
@@ -50,8 +50,8 @@ public class TelneToChatViewStateMapper(
         channelId: String,
         onChatOpened: ActionFlow<suspend () -> Unit>,
         source: TelneToCoachChatSource
-    ): ChatViewState.LoadingState {
-        return ChatViewState.LoadingState(
+    ): ChatViewState.Loading {
+        return ChatViewState.Loading(
             onChatOpened = onChatOpened,
             onScreenViewed = ActionFlow {
                 actionsDispatcher.dispatch(
@@ -65,7 +65,7 @@ public class TelneToChatViewStateMapper(
             onChatClosed = ActionFlow {
                 actionsDispatcher.dispatch(ChatAction.ChatClosed)
             },
-            onBackPressed = ActionFlow {
+            backClicked = ActionFlow {
                 actionsDispatcher.dispatch(TelneToAction.CloseChat)
             }
         )
@@ -73,10 +73,10 @@ public class TelneToChatViewStateMapper(
 
     public fun mapToErrorState(
         errorType: ErrorType,
-        onBackPressed: ActionFlow<suspend () -> Unit>
-    ): ChatViewState.ErrorState {
-        return ChatViewState.ErrorState(
-            errorType = errorType,
+        retryFlow: ActionFlow<suspend () -> Unit>
+    ): ChatViewState.Error {
+        return ChatViewState.Error(
+            type = errorType,
             onChatOpened = ActionFlow {
                 actionsDispatcher.dispatch(ChatAction.ChatOpened)
             },
@@ -86,10 +86,10 @@ public class TelneToChatViewStateMapper(
             onChatClosed = ActionFlow {
                 actionsDispatcher.dispatch(ChatAction.ChatClosed)
             },
-            onReloadDataPressed = ActionFlow {
+            reloadDataClicked = ActionFlow {
                 actionsDispatcher.dispatch(ChatAction.UpdateChatInfoData)
             },
-            onBackPressed = onBackPressed
+            backClicked = retryFlow
         )
     }
 
@@ -101,15 +101,15 @@ public class TelneToChatViewStateMapper(
     ) {
         // Needs strictly more than one coach: with zero or one recommended coach, or the feature
         // off, the chat closes.
-        val shouldBeHandledByNative = state.streamChatInfo.channelInfo.recommendedCoaches.size > 1 &&
+        val shouldBeHandledByNative = state.streamChatInfo.chatInfo.chats.size > 1 &&
                 featureAccessState.isEnabled(Feature.STREAM_CHAT_COACH_PROFILE)
         if (shouldBeHandledByNative) {
             // Both flags are always false on this path.
             actionsDispatcher.dispatch(
                 TelneToAction.StreamChatOpen(
                     source = source,
-                    hasCallToAction = false,
-                    hasVariantB = false
+                    shouldShowChat = false,
+                    shouldOpenAttachments = false
                 )
             )
         } else {

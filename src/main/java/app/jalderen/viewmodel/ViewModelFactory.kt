@@ -19,7 +19,7 @@ class ViewModelFactory(private val storeProvider: Provider<*>, private val mappe
         when (providerId) {
             0 -> {
                 // Each cast throws ClassCastException if its provider yields another type.
-                val store: StateStore = storeProvider.get() as GlobalStateMachine
+                val store = storeProvider.get() as GlobalStateMachine
                 val mapper = (mapperProvider as ActionHandlerFactory).get() as HealthDataProcessingViewStateMapper
                 val state = store.state
                 // The bound reference captures this mapper instance.

@@ -3,6 +3,7 @@ package com.jalvivo.obvibex.streamchat.screens.telneto
 import com.jalvivo.obvibex.reduxcore.telneto.source.TelneToCoachChatSource
 import telneto.chat.ChatDependencies
 import telneto.chat.ChatStateMapper
+import telneto.chat.TelneToChatViewStateMapper
 
 class TelneToChatViewModelFactory(
     private val dependencies: ChatDependencies
@@ -17,13 +18,13 @@ class TelneToChatViewModelFactory(
         // Each call fetches the current state flow and dependency. The chat and audio flags become
         // the send and audio permissions in the mapper.
         return TelneToChatViewModel(
-            stateFlow = dependencies.provider.get().state,
+            stateFlow = dependencies.Dependency.get().state,
             mapper = ChatStateMapper(
-                dependency = dependencies.dependency.get(),
+                handler = dependencies.dependency.get() as TelneToChatViewStateMapper,
                 channelId = channelId,
-                isAllowedToSendMessages = isChatEnabled,
+                isChatEnabled = isChatEnabled,
                 source = source,
-                isAllowedForAudio = isAudioEnabled
+                isAudioEnabled = isAudioEnabled
             )
         )
     }

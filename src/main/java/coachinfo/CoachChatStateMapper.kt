@@ -5,14 +5,13 @@ import app.chat.factory.GlobalState
 import app.factories6.toFeatureAccessState
 import coach.personal.ZaltaDexState
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
-import com.jalvivo.obvibex.reduxcore.devicesettings.LocaleSettingsState
 import com.jalvivo.obvibex.reduxcore.telneto.source.TelneToCoachChatSource
 
 /**
  * Maps the global state to the chat view state for one coach and channel, and is passed around as
  * a plain function.
  */
-class CoachChatStateMapper(
+internal class CoachChatStateMapper(
     private val coachChatDependencies: ViewStateMapper,
     private val coachId: String,
     private val channelId: String,
@@ -28,55 +27,49 @@ class CoachChatStateMapper(
         val chatState = state.chatState
         // Built once per mapping and shared by the loading, error and loaded states, so back
         // always behaves the same.
-        val onBackClick = ActionFlow(null) {
-            // Premium content sources use the premium pack back handler; every other source uses
-            // the coaching plan one.
-            if (source is TelneToCoachChatSource.PremiumContent) {
-                coachChatDependencies.chatTelneToNavigationDeps.onChatBackClicked
-            } else {
-                coachChatDependencies.coachingPlanNavigationDeps.onChatBackClicked
-            }(coachChatDependencies.messagesInteractor, channelId, chatState)
-        }
+        val onBackClick = ActionFlow(null,
+            coachChatDependencies.backClickedAction(source, channelId, state.subscriptionState)
+        )
 
         return when (coachState) {
             // Initial and Loading both render as loading, with back still available.
             ZaltaDexState.Initial,
-            ZaltaDexState.Loading -> ViewState.LoadingState(onBackClick)
+            ZaltaDexState.Loading -> ViewState.Loading(onBackClick)
             is ZaltaDexState.LoadState.Loaded -> {
                 // A coach id missing from the loaded list gives the same error state as a failed
                 // load.
-                val coach = coachState.coaches.find { it.id == coachId } ?: return ViewState.ErrorState(
-                    onInfoClick = ActionFlow(null) { coachChatDependencies.loadChatInfo() },
-                    onBackClick = onBackClick
+                val coach = coachState.coaches.find { it.id == coachId } ?: return ViewState.Error(
+                    ActionFlow(null, coachChatDependencies.reloadCoachAction()),
+                    backClicked = onBackClick
                 )
                 // Inside with(coach), this is the coach, so the report, restart, shop and close
                 // callbacks get the whole coach while level changes get only its id.
                 with(coach) {
-                    ViewState.LoadedState(
-                        image = profileImage,
-                        name = name,
-                        positions = positions,
+                    ViewState.Loaded(
+                        profileAvatar = profileImage,
+                        coachName = name,
+                        position = positions,
                         description = description,
-                        isUserHaveRole = isActive,
-                        isUserRequestedToChange = isRequestedToChange,
-                        reportIssueUrl = ActionFlow(null) { coachChatDependencies.onReportIssueUrl(this) },
-                        locale = (localeState.localeSettingsState as LocaleSettingsState.Loaded).locale,
+                        isActive = isActive,
+                        isChangeRequested = isRequestedToChange,
+                        profileViewed = ActionFlow(null, MapViewStateFourthAction(coachChatDependencies, this)),
+                        locale = localeState.localeSettingsState.toLocale(),
                         tipsUrl = tipsUrl,
-                        isJaldaLinEnabled = featureFlagState.isFeatureAvailable(Feature.COACH_TIPS),
-                        onLvlValueChange = ActionFlow(null) { coachChatDependencies.onLvlValueChange(id, it) },
-                        onLvlRestart = ActionFlow(null) { coachChatDependencies.onLvlRestart(this) },
-                        onLvlShopClick = ActionFlow(null) { coachChatDependencies.onLvlShopClick(this) },
-                        onTrackCoachingPaywallShow = ActionFlow(null) { coachChatDependencies.onPaywallShow() },
-                        closeNotifications = ActionFlow(null) {
-                            coachChatDependencies.onCloseNotifications(this)
-                        },
-                        onChatBackClick = onBackClick
+                        shouldShowJaldaLin = featureFlagState.isFeatureAvailable(Feature.COACH_TIPS),
+                        changeCoachClicked = ActionFlow(null, MapViewStateFirstAction(coachChatDependencies, this)),
+                        changeCoachSubmitClicked = ActionFlow(null, MapViewStateSecondAction(coachChatDependencies, this)),
+                        changeCoachDismissClicked = ActionFlow(null, MapViewStateThirdAction(coachChatDependencies, this)),
+                        tipsLearnMoreClicked = ActionFlow(null, coachChatDependencies.learnMoreClickedAction()),
+                        tipNowClicked = ActionFlow(null,
+                            coachChatDependencies.tipNowClickedAction(this)
+                        ),
+                        backClicked = onBackClick
                     )
                 }
             }
-            is ZaltaDexState.LoadState.Error -> ViewState.ErrorState(
-                onInfoClick = ActionFlow(null) { coachChatDependencies.loadChatInfo() },
-                onBackClick = onBackClick
+            is ZaltaDexState.LoadState.Error -> ViewState.Error(
+                reloadClicked = ActionFlow(null, coachChatDependencies.refreshCoachAction()),
+                backClicked = onBackClick
             )
         }
     }

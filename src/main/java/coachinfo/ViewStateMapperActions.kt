@@ -2,19 +2,19 @@ package coachinfo
 
 import coach.personal.CoachAction
 import com.jalvivo.obvibex.reduxcore.telneto.source.TelneToCoachChatSource
-import navigation.NavigationAction
-import subscription.SubscriptionState
+import app.effects.TelneToAction
+import com.jalvivo.obvibex.domain.objects.purchases.SubscriptionState
 import subscription.SubscriptionStates
 
 /**
  * Dispatches the same CoachAction.Refresh as reloadCoachAction.
  */
 internal fun ViewStateMapper.refreshCoachAction(): suspend () -> Unit = {
-    actionDispatcher.dispatch(CoachAction.Refresh)
+    actionDispatcher.dispatch(CoachAction.LoadZaltaDexInfo)
 }
 
 internal fun ViewStateMapper.reloadCoachAction(): suspend () -> Unit = {
-    actionDispatcher.dispatch(CoachAction.Refresh)
+    actionDispatcher.dispatch(CoachAction.LoadZaltaDexInfo)
 }
 
 /**
@@ -26,10 +26,10 @@ internal fun ViewStateMapper.backClickedAction(
     channelId: String,
     subscriptionState: SubscriptionState,
 ): suspend () -> Unit = {
-    val activeState = subscriptionState as? SubscriptionState.Active
+    val activeState = subscriptionState as? SubscriptionState.Subscribed
     // Restricted unless there is an active subscription that is not restricted itself.
     val restricted = !(activeState != null && !SubscriptionStates.isRestricted(activeState))
     actionDispatcher.dispatch(
-        NavigationAction.OpenCoachChat(source, channelId, restricted, true, false),
+        TelneToAction.OpenChatScreen(source, channelId, restricted, true, false),
     )
 }

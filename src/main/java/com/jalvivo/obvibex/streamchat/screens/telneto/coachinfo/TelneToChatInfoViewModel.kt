@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import app.chat.factory.GlobalState
-import store.GlobalStateProvider
+import app.chat.factory.GlobalStateMachine as GlobalStateProvider
 
 /**
  * State comes only from the global store. Each state is mapped by CoachChatStateMapper, which
@@ -26,11 +26,11 @@ internal class TelneToChatInfoViewModel(
     mapper: ViewStateMapper,
     uiEffectsDispatcher: UiEffectDispatcher
 ) : MappedStateViewModel<GlobalState, ViewState>(
-    flow = globalStore.stateFlow(),
+    state = globalStore.stateFlow(),
     mapper = CoachChatStateMapper(
-        decoratedMapper = mapper,
-        chatChannelId = channelId,
-        coachChannelId = coachId,
+        coachChatDependencies = mapper,
+        channelId = channelId,
+        coachId = coachId,
         source = source
     ),
 ) {

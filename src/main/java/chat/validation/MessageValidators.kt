@@ -9,7 +9,7 @@ import io.getstream.chat.android.models.Message
 interface MessageValidators {
 
     // Default implementations do nothing.
-    fun validateResult(result: Result, message: Message) {
+    fun validateResult(result: Result<*>, message: Message) {
     }
 
     fun requireNonNullMessage(message: Message) {

@@ -1,6 +1,6 @@
 package app.chat.transform
 
-import chatutil.resolveUsers
+import chat.util.resolveUsers
 import io.getstream.chat.android.models.User
 
 /**

@@ -2,8 +2,8 @@
 // The chat listeners, attachment factories and message results carry a message from the chat SDK to their
 // handlers. The callers read its id, the id of the thread's parent message (null outside a thread), its author,
 // its type ("regular", "system"...), its text, whether it is shadowed or deleted (for everyone, or for the user),
-// its sync status and its two creation times (set by the server, or locally before sending), so it holds just
-// those.
+// its sync status, its two creation times (set by the server, or locally before sending) and whether a thread
+// reply is also shown in the channel, so it holds just those.
 package io.getstream.chat.android.models;
 
 import java.util.Date;
@@ -11,6 +11,7 @@ import java.util.Date;
 public class Message {
     public String id = "";
     public String parentId;
+    public boolean showInChannel;
     public User user = new User();
     public String type = "regular";
     public boolean shadowed;

@@ -1,5 +1,6 @@
 package app.chat.format
 
+import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.User
 
 /**
@@ -11,6 +12,6 @@ class CurrentUserProvider {
      * May return null; MessageFormatter.format accepts a null current user.
      */
     fun currentUser(): User? {
-        return ou1.t_2.c_2.b().o()
+        return ChatClient.instance().getCurrentUser()
     }
 }

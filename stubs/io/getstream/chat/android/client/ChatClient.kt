@@ -16,6 +16,9 @@ class ChatClient private constructor() {
     /** The connected user; null while none is connected. */
     val user: StateFlow<User?> get() = currentUser
 
+    /** The connected user now; null while none is connected. */
+    fun getCurrentUser(): User? = currentUser.value
+
     private val channelMessages = mutableMapOf<String, MutableStateFlow<List<Message>>>()
 
     /** The messages of the channel with [channelId], oldest first; empty until one is sent. */

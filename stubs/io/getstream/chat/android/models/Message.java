@@ -3,7 +3,7 @@
 // handlers. The callers read its id, the id of the thread's parent message (null outside a thread), its author,
 // its type ("regular", "system"...), its text, whether it is shadowed or deleted (for everyone, or for the user),
 // its sync status, its two creation times (set by the server, or locally before sending) and whether a thread
-// reply is also shown in the channel, so it holds just those.
+// reply is also shown in the channel and when it was pinned (null when it is not), so it holds just those.
 package io.getstream.chat.android.models;
 
 import java.util.Date;
@@ -21,4 +21,5 @@ public class Message {
     public SyncStatus syncStatus = SyncStatus.COMPLETED;
     public Date createdAt;
     public Date createdLocallyAt;
+    public Date pinnedAt;
 }

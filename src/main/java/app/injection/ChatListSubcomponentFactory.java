@@ -28,7 +28,7 @@ final public class ChatListSubcomponentFactory implements AndroidInjector.Factor
         final ChatListDependencies dependencies = new ChatListDependencies(this.component.reusableScope, database);
 
         // Must be set before returning, because the injector reads provider during injection.
-        subcomponent.provider = InstanceFactory.create(new ChatListViewModelFactory(dependencies));
+        subcomponent.provider = (InstanceFactory) InstanceFactory.create(new ChatListViewModelFactory(dependencies));
         return subcomponent;
     }
 }

@@ -1,7 +1,7 @@
 package app.injection;
 
 import com.jalvivo.obvibex.streamchat.screens.telneto.coachinfo.TelneToCoachInfoFragment;
-import com.jalvivo.obvibex.streamchat.screens.telneto.coachinfo.TelneToCoachInfoViewModel;
+import com.jalvivo.obvibex.streamchat.screens.telneto.coachinfo.TelneToChatInfoViewModel;
 import dagger.android.AndroidInjector;
 import dagger.internal.InstanceFactory;
 
@@ -14,7 +14,7 @@ public final class TelneToCoachInfoMembersInjector
 
   @Override
   public void inject(Object instance) {
-    ((TelneToCoachInfoFragment) instance).coachInfoFactory =
-        (TelneToCoachInfoViewModel.Factory) coachInfoFactory.get();
+    ((TelneToCoachInfoFragment) instance).viewModelFactory =
+        (TelneToChatInfoViewModel.Factory) coachInfoFactory.get();
   }
 }

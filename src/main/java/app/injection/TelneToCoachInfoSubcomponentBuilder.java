@@ -14,7 +14,7 @@ import app.redux.ActionDispatcher;
 public final class TelneToCoachInfoSubcomponentBuilder implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public TelneToCoachInfoSubcomponentBuilder(AppComponent appComponent, ParentSubcomponentImpl parentSubcomponent) {
+    public TelneToCoachInfoSubcomponentBuilder(AppComponent appComponent, HomeActivitySubcomponentImpl parentSubcomponent) {
         this.appComponent = appComponent;
     }
 
@@ -28,7 +28,7 @@ public final class TelneToCoachInfoSubcomponentBuilder implements AndroidInjecto
         DelegateFactory reusableScope = appComponent.reusableScope;
         Provider<UiEffectDispatcher> uiEffectDispatcherProvider = appComponent.uiEffectDispatcherProvider;
         CoachInfoViewModelFactory coachInfoViewModelFactory = new CoachInfoViewModelFactory(reusableScope, healthMetricsSwitchFactory, uiEffectDispatcherProvider);
-        injector.coachInfoFactory = InstanceFactory.create(new CoachInfoFactory(coachInfoViewModelFactory));
+        injector.coachInfoFactory = (InstanceFactory) InstanceFactory.create(new CoachInfoFactory(coachInfoViewModelFactory));
         return injector;
     }
 }

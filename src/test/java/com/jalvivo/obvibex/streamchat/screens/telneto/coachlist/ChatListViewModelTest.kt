@@ -4,6 +4,7 @@ package com.jalvivo.obvibex.streamchat.screens.telneto.coachlist
 
 import android.app.Application
 import app.chat.effects.AuthorizationState
+import app.chat.effects.ChatAction
 import app.chat.effects.StreamChatState
 import app.chat.factory.GlobalState
 import app.chat.ui3.ChatListViewState
@@ -18,6 +19,7 @@ import com.jalvivo.obvibex.domainchatmodel.models.ChatActiveStatus
 import com.jalvivo.obvibex.domainchatmodel.models.ChatType
 import com.jalvivo.obvibex.domainchatmodel.models.StreamChatType
 import com.jalvivo.obvibex.reduxcore.telneto.source.TelneToCoachChatSource
+import com.jalvivo.obvibex.sdk.management.streamchat.StreamChatAuthResult
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -75,5 +77,29 @@ class ChatListViewModelTest {
             TelneToAction.OpenChatScreen(TelneToCoachChatSource.COACH, "current", false, false, false),
             sent.single(),
         )
+    }
+
+    @Test
+    fun `a chat that was never initialized stays loading and asks to authorize again`() = runBlocking {
+        val dispatcher = ActionDispatcher()
+        val sent = CopyOnWriteArrayList<ReduxAction>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { dispatcher.actions.toList(sent) }
+        val state = GlobalState(
+            chatState = StreamChatState.Loaded(
+                StreamChatInfo(ChatInfo("token", "user", emptyList()), ChatType.MESSAGING),
+                AuthorizationState.AuthorizationError(StreamChatAuthResult.Error.ChatNotInitialized),
+                0,
+            ),
+        )
+        val viewModel = ChatListViewModel(
+            MutableStateFlow(state),
+            ChatListViewStateMapper(ChatListViewStateMapper2(dispatcher), true, "", TelneToCoachChatSource.COACH, false),
+        )
+
+        val viewState = viewModel.stateFlow.value as ChatListViewState.Loading
+        viewState.chatNotAuthorized.action()
+        collecting.cancel()
+
+        assertEquals(ChatAction.AuthorizeInChat(forceAuth = true), sent.single())
     }
 }

@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.hardware.SensorManager
 import androidx.test.core.app.ApplicationProvider
+import app.chat.effects.AuthorizationState
+import app.chat.effects.StreamChatState
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import app.chat.factory.InitialStateProvider
@@ -19,6 +21,14 @@ import app.redux.ActionDispatcher
 import app.system.AppStandbyBucketProvider
 import app.system.NoOpCallbacks
 import chat.cache.ChatCacheKey
+import app.policy2.NetworkErrorMapper
+import chat2.Chat
+import chat2.ChatInfo
+import chat2.StreamChatInfo
+import coach.personal.ZaltaDexState
+import com.jalvivo.obvibex.domainchatmodel.models.ChatActiveStatus
+import com.jalvivo.obvibex.domainchatmodel.models.ChatType
+import com.jalvivo.obvibex.domainchatmodel.models.StreamChatType
 import com.jalvivo.obvibex.reduxcore.telneto.source.TelneToCoachChatSource
 import dagger.internal.DelegateFactory
 import dagger.internal.Provider
@@ -40,6 +50,8 @@ import org.robolectric.annotation.Config
 import redux.Middleware
 import redux.ReduxAction
 import telneto.chat.ChatDependencies
+import telneto.chat.ChatStateMapper
+import telneto.chat.TelneToChatViewStateMapper
 import telneto.chat.ChatViewState
 
 @RunWith(RobolectricTestRunner::class)
@@ -89,5 +101,34 @@ class TelneToChatViewModelTest {
 
         assertEquals(ChatViewState.Initial::class, viewState::class)
         assertEquals(TelneToAction.CloseChat, sent.single())
+    }
+
+    @Test
+    fun `an open coach chat is keyed by its type and channel and offers back when there are several chats`() {
+        val mapper = ChatStateMapper(
+            TelneToChatViewStateMapper(ChatCacheKey, NetworkErrorMapper(), ActionDispatcher()),
+            "c1",
+            true,
+            TelneToCoachChatSource.COACH,
+            false,
+        )
+        val chats = listOf(
+            Chat("c1", StreamChatType.PREMIUM_PACK, ChatActiveStatus.ACTIVE),
+            Chat("c2", StreamChatType.PREMIUM_PACK, ChatActiveStatus.ACTIVE),
+        )
+        val state = GlobalState(
+            chatState = StreamChatState.Loaded(
+                StreamChatInfo(ChatInfo("token", "user", chats), ChatType.MESSAGING),
+                AuthorizationState.Authorized,
+                0,
+            ),
+            zaltaDexState = ZaltaDexState.LoadState.Loaded(emptyList()),
+        )
+
+        val viewState = mapper(state) as ChatViewState.Loaded
+
+        assertEquals("messaging:c1", viewState.chatId)
+        assertEquals(true, viewState.shouldShowBackButton)
+        assertEquals(ChatActiveStatus.ACTIVE, viewState.chatActiveStatus)
     }
 }

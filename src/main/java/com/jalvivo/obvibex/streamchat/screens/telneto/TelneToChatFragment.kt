@@ -39,8 +39,8 @@ class TelneToChatFragment : ComposeFragment() {
                 viewModelFactory.create(
                     source = args.source,
                     channelId = args.channelId,
-                    isChatEnabled = args.isChatEnabled,
-                    isAudioEnabled = args.isAudioEnabled,
+                    isChatEnabled = args.navigateToCoachInfo,
+                    isAudioEnabled = args.shouldOpenAttachments,
                 ) as T
         }
     }

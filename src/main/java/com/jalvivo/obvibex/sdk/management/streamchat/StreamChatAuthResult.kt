@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.sdk.management.streamchat
 
 import io.getstream.chat.android.models.User
 
-sealed class StreamChatAuthResult {
+internal sealed class StreamChatAuthResult {
     data class Success(val streamChatUser: User?) : StreamChatAuthResult()
     data class Error(val error: Throwable) : StreamChatAuthResult() {
         /**

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.jalvivo.obvibex.streamchat.screens.telneto.coachinfo
 
 import android.app.Application

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.jalvivo.obvibex.streamchat.screens.telneto.coachlist
 
 import android.app.Application

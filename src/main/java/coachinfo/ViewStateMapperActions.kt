@@ -30,6 +30,12 @@ internal fun ViewStateMapper.backClickedAction(
     // Restricted unless there is an active subscription that is not restricted itself.
     val restricted = !(activeState != null && !SubscriptionStates.isRestricted(activeState))
     actionDispatcher.dispatch(
-        TelneToAction.OpenChatScreen(source, channelId, restricted, true, false),
+        TelneToAction.OpenChatScreen(
+            source = source,
+            channelId = channelId,
+            shouldShowMenu = !restricted,
+            isBackNavigation = true,
+            shouldOpenAttachments = false,
+        ),
     )
 }

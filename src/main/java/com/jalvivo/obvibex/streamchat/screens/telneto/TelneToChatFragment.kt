@@ -14,7 +14,7 @@ class TelneToChatFragment : ComposeFragment() {
 
     override val content: @Composable () -> Unit
         get() = {
-            TelneToChatContent(viewModel)
+            TelneToChatContent(this)()
         }
 
     internal lateinit var viewModelFactory: TelneToChatViewModel.Factory
@@ -27,7 +27,7 @@ class TelneToChatFragment : ComposeFragment() {
      * Runs once, on first view model access. It reads args and viewModelFactory then, so both must
      * be ready before content composes.
      */
-    private val viewModel by viewModels<TelneToChatViewModel> {
+    internal val viewModel by viewModels<TelneToChatViewModel> {
         // Creates the view model from the navigation arguments
         object : ViewModelProvider.Factory {
             /**

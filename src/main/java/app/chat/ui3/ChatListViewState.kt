@@ -31,6 +31,8 @@ sealed class ChatListViewState {
         val channelClicked: ActionFlow<suspend (channelId: String) -> Unit>,
         val backClicked: ActionFlow<suspend () -> Unit>,
         val screenViewed: ActionFlow<suspend (ConnectionState) -> Unit>,
-        val isBottomTab: Boolean
+        val isBottomTab: Boolean,
+        /** True while the chat user is connected (authorized), as the chat list screen's connection effect reads it. */
+        val isChatConnected: Boolean = false,
     ) : ChatListViewState()
 }

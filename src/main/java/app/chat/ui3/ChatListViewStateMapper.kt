@@ -108,6 +108,7 @@ class ChatListViewStateMapper(
                             screenViewed = ActionFlow(action = MapConnectionStateStep5(this)),
                             backClicked = ActionFlow(action = MapViewStateStep6(this)),
                             isBottomTab = hasBottomTabChatItem,
+                            isChatConnected = chatState.authorizationState == AuthorizationState.Authorized,
                         )
                     }
                 }}

@@ -71,6 +71,7 @@ class ChatListViewModelTest {
 
         // Two chats with one active and no coach profile feature: the list is shown.
         assertTrue(viewState.shouldShowChatList)
+        assertTrue(viewState.isChatConnected)
         assertEquals(
             TelneToAction.OpenChatScreen(TelneToCoachChatSource.COACH, "current", false, false, false),
             sent.single(),

@@ -96,4 +96,32 @@ class CoachInfoViewModelTest {
 
         assertEquals(CoachAction.LoadZaltaDexInfo, sent.single())
     }
+
+    @Test
+    fun `back from coach info without a subscription reopens the chat restricted, without its menu`() = runBlocking {
+        val dispatcher = ActionDispatcher()
+        val sent = CopyOnWriteArrayList<ReduxAction>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { dispatcher.actions.toList(sent) }
+        // The global state starts NotSubscribed; back is built the same for every coach state.
+        val state = coachinfo.CoachChatStateMapper(
+            coachChatDependencies = ViewStateMapper(dispatcher),
+            coachId = "coach",
+            channelId = "channel",
+            source = TelneToCoachChatSource.COACH,
+        )
+            .invoke(GlobalState())
+        state.backClicked.action()
+        collecting.cancel()
+
+        assertEquals(
+            app.effects.TelneToAction.OpenChatScreen(
+                source = TelneToCoachChatSource.COACH,
+                channelId = "channel",
+                shouldShowMenu = false,
+                isBackNavigation = true,
+                shouldOpenAttachments = false,
+            ),
+            sent.single(),
+        )
+    }
 }

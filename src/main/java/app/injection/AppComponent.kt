@@ -3408,4 +3408,7 @@ class AppComponent(
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {
         app.telemetry2.TelemetryLogger(app.telemetry3.RuntimeFactory.create(InstanceFactory.create(application) as InstanceFactory<Any>, app.telemetry3.SingletonFactory.InstanceHolder.INSTANCE).get() as app.telemetry3.OpenTelemetryWrapper)
     })) }
+
+    /** The chat cache key the TelneToChat members injector hands its kind-1 ViewModelFactory (chat.cache.ChatCacheKey). */
+    @JvmField val paywallProvider: Provider<chat.cache.ChatCacheKey> = Provider { chat.cache.ChatCacheKey }
 }

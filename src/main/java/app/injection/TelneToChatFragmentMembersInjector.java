@@ -1,7 +1,7 @@
 package app.injection;
 
 import telneto.chat.ChatDependencies;
-import chatpaywall.ViewModelFactory;
+import app.jalderen.viewmodel.ViewModelFactory;
 import chatrendering.RenderersFactoryProvider;
 import com.jalvivo.obvibex.streamchat.screens.telneto.TelneToChatFragment;
 import com.jalvivo.obvibex.streamchat.screens.telneto.TelneToChatViewModel;

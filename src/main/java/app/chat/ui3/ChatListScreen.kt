@@ -14,7 +14,7 @@ fun ChatListScreen(
     val coroutineScope = rememberCoroutineScope()
     val popupHostState = rememberPopupHostState()
     ContentContainer(
-        topBar = { ChatListTopBar(viewState = viewState) },
+        header = { ChatListTopBar(viewState = viewState) },
         content = { ChatListContent(viewState = viewState, coroutineScope, popupHostState = popupHostState) },
     )
     // Both launches run on every start and dispose. Each action checks the state type itself, so

@@ -2,14 +2,13 @@ package app.wiring
 
 import app.chat.factory.GlobalStateMachine
 import app.compose.content.TitleSubtitleIconCardProps
-import app.consent.ui.ChildhoodTraumaViewState
+import app.consent.ui.ChildhoodTraumaStoriesViewState
 import app.consent.ui.CourseStoriesButtonProps
-import app.consent.ui.backClickInteraction
-import app.consent.ui.onAiCoachButtonClickedInteraction
-import app.consent.ui.onButtonClickInteraction
-import app.consent.ui.onLifeCoachButtonClickInteraction
-import app.consent.ui.sourceDispatchInteraction
-import app.consent.ui.tapInteraction
+import app.consent.ui.InteractionDispatchLambda
+import app.consent.ui.PageTapDispatchLambda
+import app.consent.ui.UnitDispatchLambda
+import app.consent.ui.WelcomeSourceDispatchLambda
+import app.consent.ui.PageDispatchLambda
 import app.di.factory4.WebTagGroup
 import app.di.factory4.PridaTroState
 import app.di.factory4.matchesWhitelist
@@ -22,12 +21,12 @@ import solmelin.stories.LifeCoachScreenProps
 import solmelin.stories.PracticeScreenProps
 import solmelin.stories.StartJourneyScreenProps
 import solmelin.stories.WelcomeScreenProps
-import solmelin.stories.clickInteractionCoroutine
-import solmelin.stories.pageChangedCoroutine
-import solmelin.stories.pageEmitInteractionCoroutine
-import solmelin.stories.sourceDispatchInteractionCoroutine
-import solmelin.stories.startJourneyClickedCoroutine
-import solmelin.stories.welcomePageClick
+import solmelin.stories.ClickInteractionLambda
+import solmelin.stories.SecondTenPageChangedCoroutine
+import solmelin.stories.PageEmitLambda
+import solmelin.stories.PageSourceViewedCoroutine
+import solmelin.stories.StartJourneyClickedCoroutine
+import solmelin.stories.WelcomePageClickLambda
 import com.jalvivo.obvibex.course.screens.stories.solmelin.SolmeLinStoriesPage
 import com.jalvivo.obvibex.course.screens.stories.childhoodtrauma.ChildhoodTraumaStoriesPage
 import com.jalvivo.obvibex.reduxcore.stories.Stories
@@ -36,7 +35,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import format.NumberFormatter
 
-class CourseStoriesStore_Factory(
+internal class CourseStoriesStore_Factory(
     private val storeProvider: Provider<GlobalStateMachine>,
     private val mapperProvider: Provider<CourseStoriesMapper>
 ) : Factory<CourseStoriesStore> {
@@ -91,12 +90,12 @@ class CourseStoriesStore_Factory(
                             val page = pages[pageIndex]
                             // The slide number is 1-based. For example, pageIndex 0 of 5 pages
                             // shows slide 1 of 5.
-                            ChildhoodTraumaViewState(
-                                pageVisibleAction = ActionFlow(interactor = sourceDispatchInteraction(childhoodTraumaMapper)),
-                                totalSlides = pages.size,
-                                currentSlideNumber = pageIndex + 1,
+                            ChildhoodTraumaStoriesViewState(
+                                pageViewed = ActionFlow(WelcomeSourceDispatchLambda(childhoodTraumaMapper)),
+                                totalPages = pages.size,
+                                progress = pageIndex + 1,
                                 page = page,
-                                welcome = listOf(
+                                welcomePageItems = listOf(
                                     WelcomePageItem(
                                         icon = R.drawable.ic_lotus,
                                         text = localizationProvider.getString(R.string.course_childhood_trauma_stories_welcome_feel_item)
@@ -114,53 +113,53 @@ class CourseStoriesStore_Factory(
                                         text = localizationProvider.getString(R.string.course_childhood_trauma_stories_welcome_silence_item)
                                     )
                                 ),
-                                lessonCount = TitleSubtitleIconCardProps(
-                                    icon = R.drawable.ic_calendar_course,
+                                courseDurationCardProps = TitleSubtitleIconCardProps(
+                                    iconRes = R.drawable.ic_calendar_course,
                                     title = NumberFormatter.formatNumberWithDefaultDigits(
                                         daysCount,
-                                        localeProvider.getLocale()
+                                        localeProvider.locale
                                     ),
                                     subtitle = localizationProvider.getString(R.string.welcome_stories_days)
                                 ),
-                                minutesADay = TitleSubtitleIconCardProps(
-                                    icon = R.drawable.ic_timer_course,
+                                dayDurationCardProps = TitleSubtitleIconCardProps(
+                                    iconRes = R.drawable.ic_timer_course,
                                     title = "~${
                                         NumberFormatter.formatNumberWithDefaultDigits(
                                             minutesCount,
-                                            localeProvider.getLocale()
+                                            localeProvider.locale
                                         )
                                     }",
                                     subtitle = localizationProvider.getString(R.string.welcome_stories_minutes_a_day)
                                 ),
-                                aiCoachScreenProps = childhoodTraumaMapper.commonStoriesViewStateMapper.getAiCoachScreenProps(),
-                                buttonProps = when (page) {
+                                aiCoachScreenProps = childhoodTraumaMapper.commonStoriesViewStateMapper.buildContent(),
+                                primaryButton = when (page) {
                                     // Each page with special meaning has its own label and action.
                                     // Every other page uses a plain next button.
                                     ChildhoodTraumaStoriesPage.AI_COACH -> {
                                         CourseStoriesButtonProps(
-                                            title = localizationProvider.getString(R.string.welcome_stories_tell_me_more),
-                                            action = ActionFlow(interactor = onAiCoachButtonClickedInteraction(childhoodTraumaMapper))
+                                            text = localizationProvider.getString(R.string.welcome_stories_tell_me_more),
+                                            onClick = ActionFlow(PageTapDispatchLambda(childhoodTraumaMapper))
                                         )
                                     }
                                     ChildhoodTraumaStoriesPage.LIFE_COACH -> {
                                         CourseStoriesButtonProps(
-                                            title = localizationProvider.getString(R.string.course_welcome_stories_ready_start),
-                                            action = ActionFlow(interactor = { onLifeCoachButtonClickInteraction(childhoodTraumaMapper) })
+                                            text = localizationProvider.getString(R.string.course_welcome_stories_ready_start),
+                                            onClick = ActionFlow(UnitDispatchLambda(childhoodTraumaMapper))
                                         )
                                     }
                                     else -> {
                                         CourseStoriesButtonProps(
-                                            title = localizationProvider.getString(R.string.welcome_stories_next),
-                                            action = ActionFlow(interactor = { onButtonClickInteraction(childhoodTraumaMapper) })
+                                            text = localizationProvider.getString(R.string.welcome_stories_next),
+                                            onClick = ActionFlow(PageTapDispatchLambda(childhoodTraumaMapper))
                                         )
                                     }
                                 },
                                 backClicked = when (page) {
                                     // The AI_COACH page gets no back action.
                                     ChildhoodTraumaStoriesPage.AI_COACH -> null
-                                    else -> ActionFlow(interactor = backClickInteraction(childhoodTraumaMapper))
+                                    else -> ActionFlow(InteractionDispatchLambda(childhoodTraumaMapper))
                                 },
-                                closeClicked = ActionFlow(interactor = tapInteraction(childhoodTraumaMapper))
+                                closeClicked = ActionFlow(PageDispatchLambda(childhoodTraumaMapper))
                             )
                         }
                         // Mirrors the childhood trauma branch, but builds its props from the
@@ -190,12 +189,12 @@ class CourseStoriesStore_Factory(
                             // childhood trauma branch.
                             val page = pages[pageIndex]
                             SolmeLinStoriesViewState(
-                                pageVisibleAction = ActionFlow(interactor = sourceDispatchInteractionCoroutine(solmeLinMapper)),
-                                totalSlides = pages.size,
-                                currentSlideNumber = pageIndex + 1,
+                                pageViewed = ActionFlow(PageSourceViewedCoroutine(solmeLinMapper)::invoke),
+                                totalPages = pages.size,
+                                progress = pageIndex + 1,
                                 page = page,
                                 welcomeScreenProps = WelcomeScreenProps(
-                                    welcome = listOf(
+                                    welcomePageItems = listOf(
                                         WelcomePageItem(
                                             icon = R.drawable.ic_overthinking,
                                             text = localizationProvider.getString(R.string.course_attachment_style_stories_welcome_list_item_1)
@@ -215,20 +214,20 @@ class CourseStoriesStore_Factory(
                                     )
                                 ),
                                 lessonsScreenProps = LessonsScreenProps(
-                                    lessonCount = TitleSubtitleIconCardProps(
-                                        icon = R.drawable.ic_calendar_course,
+                                    courseDurationCardProps = TitleSubtitleIconCardProps(
+                                        iconRes = R.drawable.ic_calendar_course,
                                         title = NumberFormatter.formatNumberWithDefaultDigits(
                                             daysCount,
-                                            localeProvider.getLocale()
+                                            localeProvider.locale
                                         ),
                                         subtitle = localizationProvider.getString(R.string.welcome_stories_days)
                                     ),
-                                    minutesADay = TitleSubtitleIconCardProps(
-                                        icon = R.drawable.ic_timer_course,
+                                    dayDurationCardProps = TitleSubtitleIconCardProps(
+                                        iconRes = R.drawable.ic_timer_course,
                                         title = "~${
                                             NumberFormatter.formatNumberWithDefaultDigits(
                                                 minutesCount,
-                                                localeProvider.getLocale()
+                                                localeProvider.locale
                                             )
                                         }",
                                         subtitle = localizationProvider.getString(R.string.welcome_stories_minutes_a_day)
@@ -236,45 +235,45 @@ class CourseStoriesStore_Factory(
                                 ),
                                 practiceScreenProps = PracticeScreenProps(
                                     learnCardProps = TitleSubtitleIconCardProps(
-                                        icon = R.drawable.ic_learn,
+                                        iconRes = R.drawable.ic_learn,
                                         title = localizationProvider.getString(R.string.course_attachment_style_stories_learn_title),
                                         subtitle = localizationProvider.getString(R.string.course_attachment_style_stories_learn_text)
                                     ),
                                     practiceCardProps = TitleSubtitleIconCardProps(
-                                        icon = R.drawable.ic_double_check,
+                                        iconRes = R.drawable.ic_double_check,
                                         title = localizationProvider.getString(R.string.course_attachment_style_stories_practice_title),
                                         subtitle = localizationProvider.getString(R.string.course_attachment_style_stories_practice_subtitle)
                                     )
                                 ),
                                 lifeCoachScreenProps = LifeCoachScreenProps(),
-                                aiCoachScreenProps = solmeLinMapper.commonStoriesViewStateMapper.getAiCoachScreenProps(),
+                                aiCoachScreenProps = solmeLinMapper.commonStoriesViewStateMapper.buildContent(),
                                 startJourneyScreenProps = StartJourneyScreenProps(),
-                                buttonProps = when (page) {
+                                primaryButton = when (page) {
                                     // The button label and action depend on the page. AI_COACH and
                                     // LIFE_COACH differ from the generic next step.
                                     SolmeLinStoriesPage.AI_COACH -> {
                                         AttachmentCourseStoriesButtonProps(
-                                            title = localizationProvider.getString(R.string.welcome_stories_tell_me_more),
-                                            action = ActionFlow(interactor = pageChangedCoroutine(solmeLinMapper))
+                                            text = localizationProvider.getString(R.string.welcome_stories_tell_me_more),
+                                            onClick = ActionFlow(SecondTenPageChangedCoroutine(solmeLinMapper)::invoke)
                                         )
                                     }
                                     SolmeLinStoriesPage.LIFE_COACH -> {
                                         AttachmentCourseStoriesButtonProps(
-                                            title = localizationProvider.getString(R.string.course_welcome_stories_ready_start),
-                                            action = ActionFlow(interactor = startJourneyClickedCoroutine(solmeLinMapper))
+                                            text = localizationProvider.getString(R.string.course_welcome_stories_ready_start),
+                                            onClick = ActionFlow(StartJourneyClickedCoroutine(solmeLinMapper)::invoke)
                                         )
                                     }
                                     else -> AttachmentCourseStoriesButtonProps(
-                                        title = localizationProvider.getString(R.string.welcome_stories_next),
-                                        action = ActionFlow(interactor = welcomePageClick(solmeLinMapper))
+                                        text = localizationProvider.getString(R.string.welcome_stories_next),
+                                        onClick = ActionFlow(WelcomePageClickLambda(solmeLinMapper))
                                     )
                                 },
                                 backClicked = when (page) {
                                     // The back action is null on AI_COACH, as in the other course.
                                     SolmeLinStoriesPage.AI_COACH -> null
-                                    else -> ActionFlow(interactor = clickInteractionCoroutine(solmeLinMapper))
+                                    else -> ActionFlow(ClickInteractionLambda(solmeLinMapper))
                                 },
-                                closeClicked = ActionFlow(interactor = pageEmitInteractionCoroutine(solmeLinMapper))
+                                closeClicked = ActionFlow(PageEmitLambda(solmeLinMapper))
                             )
                         }
                         else -> null

@@ -11,8 +11,8 @@ import app.locale.formatting.LocalizedStrings
  */
 class SolmeLinStoriesViewStateMapper(
     val actionDispatcher: ActionDispatcher,
-    private val localizationProvider: LocalizedStrings,
-    private val localeProvider: LocaleInfo,
-    private val commonStoriesViewStateMapper: CoachStoriesProvider,
+    val localizationProvider: LocalizedStrings,
+    val localeProvider: LocaleInfo,
+    val commonStoriesViewStateMapper: CoachStoriesProvider,
 ) {
 }

@@ -13,9 +13,9 @@ import kotlinx.coroutines.BuildersKt;
 public final class ChildhoodTraumaPageAction implements Function0 {
     public final ChildhoodTraumaStoriesPage page;
     public final CoroutineScope scope;
-    public final ChildhoodTraumaViewState viewModel;
+    public final ChildhoodTraumaStoriesViewState viewModel;
 
-    public ChildhoodTraumaPageAction(ChildhoodTraumaStoriesPage childhoodTraumaStoriesPage, CoroutineScope coroutineScope, ChildhoodTraumaViewState childhoodTraumaStoriesViewModel) {
+    public ChildhoodTraumaPageAction(ChildhoodTraumaStoriesPage childhoodTraumaStoriesPage, CoroutineScope coroutineScope, ChildhoodTraumaStoriesViewState childhoodTraumaStoriesViewModel) {
         this.page = childhoodTraumaStoriesPage;
         this.scope = coroutineScope;
         this.viewModel = childhoodTraumaStoriesViewModel;

@@ -1,6 +1,5 @@
 package app.consent.ui
 
-import app.search.suggestion.ArcTail
 import actions.ActionFlow
 import app.compose.content.AiCoachScreenProps
 import app.compose.content.TitleSubtitleIconCardProps
@@ -24,7 +23,7 @@ internal data class ChildhoodTraumaStoriesViewState(
     val courseDurationCardProps: TitleSubtitleIconCardProps,
     val dayDurationCardProps: TitleSubtitleIconCardProps,
     val aiCoachScreenProps: AiCoachScreenProps,
-    val primaryButton: ArcTail,
+    val primaryButton: CourseStoriesButtonProps,
     val backClicked: ActionFlow<suspend (ChildhoodTraumaStoriesPage, CourseWelcomeStoriesInteraction) -> Unit>?,
     val closeClicked: ActionFlow<suspend (ChildhoodTraumaStoriesPage) -> Unit>,
 ) : UiState

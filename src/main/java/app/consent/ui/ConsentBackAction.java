@@ -10,9 +10,9 @@ import kotlinx.coroutines.BuildersKt;
 
 public final class ConsentBackAction implements Function0 {
     public final CoroutineScope scope;
-    public final ChildhoodTraumaViewState viewModel;
+    public final ChildhoodTraumaStoriesViewState viewModel;
 
-    public ConsentBackAction(ChildhoodTraumaViewState childhoodTraumaStoriesViewModel, CoroutineScope coroutineScope) {
+    public ConsentBackAction(ChildhoodTraumaStoriesViewState childhoodTraumaStoriesViewModel, CoroutineScope coroutineScope) {
         this.viewModel = childhoodTraumaStoriesViewModel;
         this.scope = coroutineScope;
     }

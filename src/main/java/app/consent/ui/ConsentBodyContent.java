@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class ConsentBodyContent implements Function2 {
     public final CoroutineScope scope;
-    public final ChildhoodTraumaViewState viewModel;
+    public final ChildhoodTraumaStoriesViewState viewModel;
 
-    public ConsentBodyContent(ChildhoodTraumaViewState childhoodTraumaStoriesViewModel, CoroutineScope coroutineScope) {
+    public ConsentBodyContent(ChildhoodTraumaStoriesViewState childhoodTraumaStoriesViewModel, CoroutineScope coroutineScope) {
         this.viewModel = childhoodTraumaStoriesViewModel;
         this.scope = coroutineScope;
     }

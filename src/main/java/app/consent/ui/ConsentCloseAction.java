@@ -10,9 +10,9 @@ import kotlinx.coroutines.BuildersKt;
 
 public final class ConsentCloseAction implements Function0 {
     public final CoroutineScope scope;
-    public final ChildhoodTraumaViewState viewModel;
+    public final ChildhoodTraumaStoriesViewState viewModel;
 
-    public ConsentCloseAction(ChildhoodTraumaViewState childhoodTraumaStoriesViewModel, CoroutineScope coroutineScope) {
+    public ConsentCloseAction(ChildhoodTraumaStoriesViewState childhoodTraumaStoriesViewModel, CoroutineScope coroutineScope) {
         this.scope = coroutineScope;
         this.viewModel = childhoodTraumaStoriesViewModel;
     }

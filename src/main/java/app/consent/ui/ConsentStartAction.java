@@ -10,9 +10,9 @@ import kotlinx.coroutines.BuildersKt;
 
 public final class ConsentStartAction implements Function0 {
     public final CoroutineScope scope;
-    public final ChildhoodTraumaViewState viewModel;
+    public final ChildhoodTraumaStoriesViewState viewModel;
 
-    public ConsentStartAction(ChildhoodTraumaViewState childhoodTraumaStoriesViewModel, CoroutineScope coroutineScope) {
+    public ConsentStartAction(ChildhoodTraumaStoriesViewState childhoodTraumaStoriesViewModel, CoroutineScope coroutineScope) {
         this.scope = coroutineScope;
         this.viewModel = childhoodTraumaStoriesViewModel;
     }

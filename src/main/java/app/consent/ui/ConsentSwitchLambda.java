@@ -16,14 +16,14 @@ import app.state2.ConsentStore;
 import kotlin.Lazy;
 
 /**
- * kind picks the branch. The ChildhoodTraumaViewState constructor sets 0 and the
+ * kind picks the branch. The ChildhoodTraumaStoriesViewState constructor sets 0 and the
  * BandConsentFragment constructor sets 1, so the cast of captured always matches.
  */
 public final class ConsentSwitchLambda implements Function2 {
     public final int kind;
     public final Object captured;
 
-    public ConsentSwitchLambda(ChildhoodTraumaViewState viewState, int unused) {
+    public ConsentSwitchLambda(ChildhoodTraumaStoriesViewState viewState, int unused) {
         this.kind = 0;
         this.captured = viewState;
     }
@@ -38,7 +38,7 @@ public final class ConsentSwitchLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // The incoming int is only unboxed. The forwarded value is built from the constant
                 // 1.
-                ChildhoodTraumaStoriesContentKt.ChildhoodTraumaStoriesContent((ChildhoodTraumaViewState) captured, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ChildhoodTraumaStoriesContentKt.ChildhoodTraumaStoriesContent((ChildhoodTraumaStoriesViewState) captured, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 BandConsentFragment bandConsentFragment = (BandConsentFragment) captured;

@@ -27,9 +27,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ConsentTopBarContent implements Function2 {
     public final CoroutineScope scope;
-    public final ChildhoodTraumaViewState viewModel;
+    public final ChildhoodTraumaStoriesViewState viewModel;
 
-    public ConsentTopBarContent(ChildhoodTraumaViewState childhoodTraumaStoriesViewModel, CoroutineScope coroutineScope) {
+    public ConsentTopBarContent(ChildhoodTraumaStoriesViewState childhoodTraumaStoriesViewModel, CoroutineScope coroutineScope) {
         this.viewModel = childhoodTraumaStoriesViewModel;
         this.scope = coroutineScope;
     }
@@ -40,7 +40,7 @@ public final class ConsentTopBarContent implements Function2 {
         int flags = (Integer) obj2;
         if (((flags & 3) != 2 || !composer.getSkipping())) {
             long Lavender = ColorPalette.Lavender;
-            ChildhoodTraumaViewState viewModel = this.viewModel;
+            ChildhoodTraumaStoriesViewState viewModel = this.viewModel;
             ActionFlow backClicked = viewModel.backClicked;
             CoroutineScope scope = this.scope;
             Object empty = Composer.Companion.getEmpty();

@@ -12,6 +12,6 @@ internal class PageTapDispatchLambda(
      */
     override suspend fun invoke(page: ChildhoodTraumaStoriesPage): Unit =
         mapper.actionDispatcher.dispatch(
-            CourseAction.WelcomeStoriesAction.WelcomeStoriesStepTappedAction(page.toPageSource())
+            CourseAction.WelcomeStoriesAction.WelcomeStoriesNextClickedAction(page.toPageSource())
         )
 }

@@ -2,7 +2,7 @@ package app.course.childhoodtrauma;
 
 import androidx.compose.runtime.Composer;
 
-import app.consent.ui.ChildhoodTraumaViewState;
+import app.consent.ui.ChildhoodTraumaStoriesViewState;
 
 
 import kotlin.Unit;
@@ -18,11 +18,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class LifeCoachPageContent
         implements Function2
 {
-    public final ChildhoodTraumaViewState state;
+    public final ChildhoodTraumaStoriesViewState state;
     public final PaddingValues modifier;
     public final int flags;
 
-    public LifeCoachPageContent(ChildhoodTraumaViewState childhoodTraumaViewState, PaddingValues paddingvalues, int i)
+    public LifeCoachPageContent(ChildhoodTraumaStoriesViewState childhoodTraumaViewState, PaddingValues paddingvalues, int i)
     {
         state = childhoodTraumaViewState;
         modifier = paddingvalues;

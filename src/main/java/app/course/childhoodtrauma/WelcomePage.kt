@@ -25,12 +25,12 @@ import composeText.createModifiers
 import composeText.InfoItemWithIcon
 import divider.DividerLine
 import androidx.compose.ui.res.stringResource
-import app.consent.ui.ChildhoodTraumaViewState
+import app.consent.ui.ChildhoodTraumaStoriesViewState
 import com.jalvivo.obvibex.reduxcore.course.utils.CourseWelcomeStoriesPageSource
 import com.jalvivo.workoutme.R
 
 @Composable
-internal fun WelcomePage(viewState: ChildhoodTraumaViewState, paddings: PaddingValues) {
+internal fun WelcomePage(viewState: ChildhoodTraumaStoriesViewState, paddings: PaddingValues) {
     val welcomeItems = viewState.welcomePageItems
     // The `Unit` key makes this run once each time the page enters composition, not on
     // recomposition. It reports the actions of the view state from that first composition.

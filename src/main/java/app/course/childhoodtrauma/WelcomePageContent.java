@@ -2,7 +2,7 @@ package app.course.childhoodtrauma;
 
 import androidx.compose.runtime.Composer;
 
-import app.consent.ui.ChildhoodTraumaViewState;
+import app.consent.ui.ChildhoodTraumaStoriesViewState;
 
 
 import kotlin.Unit;
@@ -17,11 +17,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class WelcomePageContent
         implements Function2
 {
-    public final ChildhoodTraumaViewState state;
+    public final ChildhoodTraumaStoriesViewState state;
     public final PaddingValues modifier;
     public final int flags;
 
-    public WelcomePageContent(ChildhoodTraumaViewState childhoodTraumaViewState, PaddingValues paddingvalues, int i)
+    public WelcomePageContent(ChildhoodTraumaStoriesViewState childhoodTraumaViewState, PaddingValues paddingvalues, int i)
     {
         state = childhoodTraumaViewState;
         modifier = paddingvalues;

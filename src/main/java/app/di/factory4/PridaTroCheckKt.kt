@@ -20,7 +20,7 @@ fun PridaTroState.Resolved.hasWebTag(webTag: WebTag): Boolean = when (this) {
 /**
  * Returns true if any tag of [whitelist] is present in the access map
  */
-fun PridaTroState.Resolved.matchesWhitelist(whitelist: WebTagGroup): Boolean {
+infix fun PridaTroState.Resolved.matchesWhitelist(whitelist: WebTagGroup): Boolean {
     val accessMap = (this as? PridaTroState.Resolved.Loaded)?.accessMap ?: return false
     // Main names are tested only against main tags and upsell names only against upsell tags, in
     // both forMe and profile lists.

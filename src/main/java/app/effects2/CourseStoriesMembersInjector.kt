@@ -4,8 +4,7 @@ import analytics.bracelet.ClearStepsDataForDay
 import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
-import app.sideeffect.OnActionSideEffectInvoker
-import app.wiring.CourseStoriesViewModelFactory
+import app.wiring.CourseStoriesStore_Factory
 import com.jalvivo.obvibex.course.screens.stories.CourseStoriesFragment
 import dagger.android.AndroidInjector
 
@@ -18,19 +17,18 @@ class CourseStoriesMembersInjector : ReduceHandler<Any, GlobalState, ReduxAction
      */
     var dependency: Any? = null
 
-    override suspend fun reduce(action: Any, state: GlobalState, invoker: OnActionSideEffectInvoker) {
+    override suspend fun reduce(action: Any, state: GlobalState) {
         // The action must be ClearStepsDataForDay; its startDate is passed on as the session start
         // date.
         action as ClearStepsDataForDay
         (dependency as HealthDataEffects).healthDataMiddleware.saveSleepSession(
-            healthMetricsState = state.healthState.healthMetricsState,
-            startDate = action.startDate,
-            appModeLifecycleState = state.appModeLifecycleState,
-            invoker = invoker
+            state.healthMetricsState.healthConnectState,
+            action.startDate,
+            state.appModeLifecycleState
         )
     }
 
     override fun inject(instance: Any) {
-        (instance as CourseStoriesFragment).viewModelFactory = dependency as CourseStoriesViewModelFactory
+        (instance as CourseStoriesFragment).viewModel = dependency as CourseStoriesStore_Factory
     }
 }

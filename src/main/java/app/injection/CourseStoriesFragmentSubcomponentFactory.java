@@ -2,9 +2,9 @@ package app.injection;
 
 import com.jalvivo.obvibex.course.screens.stories.CourseStoriesFragment;
 import app.effects2.CourseStoriesMembersInjector;
-import coursecontent.ContentViewModelFactory2;
+import app.consent.ui.ConsentViewModelFactory;
 import composeText.DataSourceFactory;
-import coursepages.ContentViewModelFactory3;
+import solmelin.stories.DependencyFactory;
 import app.wiring.ContentViewModelFactory;
 import app.wiring.CourseStoriesStore_Factory;
 import dagger.android.AndroidInjector;
@@ -31,11 +31,11 @@ public final class CourseStoriesFragmentSubcomponentFactory implements
         DataSourceFactory dataSourceFactory = new DataSourceFactory(this.component.connectivityProvider2);
         // Both content factories get identical dispatcher, strings and locale arguments and differ
         // only in their class.
-        ContentViewModelFactory2 contentFactory = new ContentViewModelFactory2(this.component.actionDispatcherProvider, this.component.connectivityProvider2, this.component.localeInfoProvider, dataSourceFactory);
-        ContentViewModelFactory3 pagesFactory = new ContentViewModelFactory3(this.component.actionDispatcherProvider, this.component.connectivityProvider2, this.component.localeInfoProvider, dataSourceFactory);
+        ConsentViewModelFactory contentFactory = new ConsentViewModelFactory(this.component.actionDispatcherProvider, this.component.connectivityProvider2, this.component.localeInfoProvider, dataSourceFactory);
+        DependencyFactory pagesFactory = new DependencyFactory(this.component.actionDispatcherProvider, this.component.connectivityProvider2, this.component.localeInfoProvider, dataSourceFactory);
         // The content and pages factories are combined into one ContentViewModelFactory before
         // they reach the store factory.
-        injector.storeFactory = new CourseStoriesStore_Factory(this.component.storeProvider, new ContentViewModelFactory(contentFactory, pagesFactory));
+        injector.dependency = new CourseStoriesStore_Factory(this.component.storeProvider, new ContentViewModelFactory(contentFactory, pagesFactory));
         return (AndroidInjector<CourseStoriesFragment>)injector;
     }
 }

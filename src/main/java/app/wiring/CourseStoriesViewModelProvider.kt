@@ -14,7 +14,7 @@ class CourseStoriesViewModelProvider(private val fragment: CourseStoriesFragment
     override fun invoke(): CourseStoriesStore {
         // The fragment's own viewModelProvider does the building; this factory only adapts it for
         // ViewModelProvider.
-        val factory = SimpleViewModelProviderFactory(fragment.viewModelProvider)
+        val factory = SimpleViewModelProviderFactory(fragment.viewModel)
         return ViewModelProvider(fragment, factory).get(CourseStoriesStore::class.java)
     }
 }

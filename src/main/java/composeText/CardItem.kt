@@ -59,3 +59,14 @@ internal fun CardItem(
         )
     }
 }
+
+/**
+ * The form whose callers give one [textStyle] for both texts: the title and the subtitle are drawn
+ * in it.
+ */
+@Composable
+internal fun CardItem(
+    item: TitleSubtitleIconCardProps,
+    modifier: Modifier = Modifier,
+    textStyle: TextStyle,
+) = CardItem(cardProps = item, modifier = modifier, titleStyle = textStyle, subtitleStyle = textStyle)

@@ -12,17 +12,18 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.LocaleTheme
-import app.blur.effect.f0_2
+import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.HazeStyle
-import app.blur.effect.j0_2
-import app.blur.effect.j_2
-import app.blur.effect.v_2
+import dev.chrisbanes.haze.HazeTint
+import dev.chrisbanes.haze.hazeEffect
+import dev.chrisbanes.haze.hazeSource
+import dev.chrisbanes.haze.rememberHazeState
 
 @Composable
 fun createModifiers(): Pair<Modifier, Modifier> {
     // The blur effect is only used on Android 12+; older versions get a gradient background instead.
-    val hazeState: f0_2? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        v_2.b()
+    val hazeState: HazeState? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        rememberHazeState()
     } else {
         null
     }
@@ -47,13 +48,13 @@ fun createModifiers(): Pair<Modifier, Modifier> {
     val sizeMod = modifiers.fillMaxWidth(fraction = 1f)
     // Without a haze state, the plain Modifier adds nothing.
     val effectMod = if (hazeState != null) {
-        v_2.a(modifiers, hazeState)
+        modifiers.hazeSource(hazeState)
     } else {
         modifiers
     }
     val hazeMod = if (hazeState != null) {
-        j_2.a(modifiers, hazeState) {
-            style = HazeStyle(listOf(j0_2(hazeBackgroundColor)), 23, 17)
+        modifiers.hazeEffect(hazeState) {
+            style = HazeStyle(tints = listOf(HazeTint(hazeBackgroundColor)))
         }
     } else {
         // The fallback for older versions is a two-stop linear gradient in place of the blur.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import app.ui.search.LifeCoachPage
 import app.ui.search.PracticesPage
 import app.ui.search.StartJourneyPage
-import app.ui.search.StoriesLessonsAttachment
+import app.ui.search.renderStoriesAttachment
 import app.ui.search.WelcomePage
 import app.compose.content.AiCoachPage
 import com.jalvivo.obvibex.course.screens.stories.solmelin.SolmeLinStoriesPage
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 /**
  * Returns the content for one stories page; every page receives the same innerPadding.
  */
-fun SolmeLinContentLambda(
+internal fun SolmeLinContentLambda(
     state: SolmeLinStoriesViewState,
     scope: CoroutineScope
 ): @Composable  (SolmeLinStoriesPage, PaddingValues) -> Unit = {
@@ -26,32 +26,32 @@ fun SolmeLinContentLambda(
         // Each page draws its own props from state; most also get pageViewed for callbacks.
         when (page) {
             SolmeLinStoriesPage.WELCOME -> WelcomePage(
-                state = state.welcomeScreenProps,
+                screenProps = state.welcomeScreenProps,
                 pageViewed = state.pageViewed,
-                innerPadding = innerPadding
+                paddings = innerPadding
             )
-            SolmeLinStoriesPage.LESSONS -> StoriesLessonsAttachment(
-                state = state.lessonsScreenProps,
-                innerPadding = innerPadding
+            SolmeLinStoriesPage.LESSONS -> renderStoriesAttachment(
+                screenProps = state.lessonsScreenProps,
+                paddings = innerPadding
             )
             SolmeLinStoriesPage.PRACTICES -> PracticesPage(
-                state = state.practiceScreenProps,
-                innerPadding = innerPadding
+                screenProps = state.practiceScreenProps,
+                paddings = innerPadding
             )
             SolmeLinStoriesPage.LIFE_COACH -> LifeCoachPage(
-                state = state.lifeCoachScreenProps,
+                screenProps = state.lifeCoachScreenProps,
                 pageViewed = state.pageViewed,
-                innerPadding = innerPadding
+                paddings = innerPadding
             )
             SolmeLinStoriesPage.AI_COACH -> AiCoachPage(
-                state = state.aiCoachScreenProps,
+                screenProps = state.aiCoachScreenProps,
                 pageViewed = state.pageViewed,
-                innerPadding = innerPadding
+                paddings = innerPadding
             )
             SolmeLinStoriesPage.START_JOURNEY -> StartJourneyPage(
-                state = state.startJourneyScreenProps,
+                screenProps = state.startJourneyScreenProps,
                 pageViewed = state.pageViewed,
-                innerPadding = innerPadding
+                paddings = innerPadding
             )
         }
         // System back handling for the page currently shown
@@ -60,7 +60,7 @@ fun SolmeLinContentLambda(
                 // The back callback cannot suspend, so onBackClicked is launched in scope; keying
                 // on page reports the page shown.
                 scope.launch {
-                    state.pageViewed.onBackClicked(page)
+                    DeviceBackClickedAction(state, page)()
                 }
                 // Gives the callback a Unit result instead of the launched Job.
                 Unit

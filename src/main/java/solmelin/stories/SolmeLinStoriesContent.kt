@@ -6,7 +6,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import com.jalvivo.obvibex.storiescore.ui.StoriesPage
 
 @Composable
-fun SolmeLinStoriesContent(viewState: SolmeLinStoriesViewState) {
+internal fun SolmeLinStoriesContent(viewState: SolmeLinStoriesViewState) {
     // The scope is remembered across recompositions and cancelled when this composable leaves the
     // composition. The lambdas below launch their suspend actions in it.
     val scope = rememberCoroutineScope()
@@ -15,8 +15,7 @@ fun SolmeLinStoriesContent(viewState: SolmeLinStoriesViewState) {
         page = viewState.page,
         backgroundColor = Color.Transparent,
         pageContent = SolmeLinContentLambda(viewState, scope),
-        topContent = null,
-        contentLambda = StoriesScreenLambda(viewState, scope),
-        bottomContent = ToolbarComposable(viewState, scope),
+        topAppBar = TopAppBarLambda(viewState),
+        buttonsBar = StoriesPrimaryButtonLambda(viewState, scope),
     )
 }

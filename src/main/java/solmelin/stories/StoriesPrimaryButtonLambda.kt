@@ -12,18 +12,18 @@ import kotlinx.coroutines.launch
 /**
  * The label comes from state; the test tag lets UI tests find the button.
  */
-fun StoriesPrimaryButtonLambda(
+internal fun StoriesPrimaryButtonLambda(
     state: SolmeLinStoriesViewState,
     scope: CoroutineScope
-): @Composable ColumnScope.() -> Unit = {
+): @Composable () -> Unit = {
     PrimaryButton(
-        title = state.primaryButton.text,
+        text = state.primaryButton.text,
         modifier = Modifier.testTag("storiesPrimaryButtonTestTag"),
         onClick = remember(scope, state) {
             {
                 // onClick cannot suspend, so the click handler is launched in scope.
                 scope.launch {
-                    state.pageViewed.onPrimaryButtonClicked()
+                    PrimaryButtonAction(state)()
                 }
                 // Drops the Job so the callback returns Unit.
                 Unit

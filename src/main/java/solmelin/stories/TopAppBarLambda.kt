@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composable
 import app.theme.LocaleTheme
 import app.ui.widget.StoriesProgress
 
-fun TopAppBarLambda(
+internal fun TopAppBarLambda(
     state: SolmeLinStoriesViewState
-): @Composable BoxScope.() -> Unit = {
+): @Composable () -> Unit = {
     run {
         // Colours are read from the current theme locals, so they follow theme changes.
         StoriesProgress(
-            progress = state.progress,
+            currentPage = state.progress,
             totalPages = state.totalPages,
-            color = LocaleTheme.colorsLocal.current.progressColor,
-            backgroundColor = LocaleTheme.colorsLocal.current.progressBackgroundColor
+            pageCompleteColor = LocaleTheme.colorsLocal.current.progressColor,
+            pageRemainingColor = LocaleTheme.colorsLocal.current.progressBackgroundColor
         )
     }
 }

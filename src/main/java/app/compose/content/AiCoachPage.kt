@@ -39,7 +39,7 @@ import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 
 @Composable
-fun AiCoachPage(
+internal fun AiCoachPage(
     screenProps: AiCoachScreenProps,
     pageViewed: ActionFlow<suspend (CourseWelcomeStoriesPageSource) -> Unit>,
     paddings: PaddingValues
@@ -47,7 +47,7 @@ fun AiCoachPage(
     // Keyed on Unit, so the page view is reported once each time this page enters composition, not
     // on every recomposition.
     LaunchedEffect(Unit) {
-        pageViewed.value(CourseWelcomeStoriesPageSource.AI_COACH)
+        pageViewed.action(CourseWelcomeStoriesPageSource.AI_COACH)
     }
     // This has no container of its own, so the image and the column go straight into the caller's
     // layout; the image comes first so a stacking parent draws it underneath.
@@ -116,8 +116,8 @@ fun AiCoachPage(
             )
             MessageBubble(
                 iconRes = null,
-                senderStr = screenProps.request.title,
-                messageStr = screenProps.request.subtitle,
+                senderStr = screenProps.message.title,
+                messageStr = screenProps.message.subtitle,
                 isStart = true,
                 modifier = Modifier.constrainAs(headerRef) {
                     // The request bubble is pinned to the end edge, and the response bubble to the

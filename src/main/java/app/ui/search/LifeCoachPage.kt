@@ -24,7 +24,7 @@ import com.jalvivo.workoutme.R
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import androidx.compose.ui.res.stringResource
-import sleep.chart.ComposeUtils
+import androidx.compose.foundation.layout.Spacer
 import actions.ActionFlow
 import androidx.compose.foundation.layout.navigationBarsPadding
 
@@ -42,7 +42,7 @@ fun LifeCoachPage(
     LaunchedEffect(Unit) {
         // Keyed on Unit, the effect is not restarted on recomposition, so it keeps the pageViewed
         // passed at first composition even if a new one arrives later.
-        pageViewed.value(CourseWelcomeStoriesPageSource.COACH)
+        pageViewed.action(CourseWelcomeStoriesPageSource.COACH)
     }
 
     // Crop fills the whole page and keeps the aspect ratio, cutting off what overflows. A null
@@ -89,7 +89,7 @@ fun LifeCoachPage(
                 .padding(top = 8.dp)
         )
 
-        ComposeUtils.showDivider(1f, true)
+        Spacer(modifier = Modifier.weight(1f, true))
 
         Image(
             painter = painterResource(id = R.drawable.img_attachment_style_stories_coach_overlay),

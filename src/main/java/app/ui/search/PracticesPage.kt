@@ -33,7 +33,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
  * and practiceCardProps.
  */
 @Composable
-fun PracticesPage(
+internal fun PracticesPage(
     screenProps: PracticeScreenProps,
     paddings: PaddingValues
 ) {

@@ -36,7 +36,7 @@ import app.theme.colorsLocal
 import app.theme.typographyLocal
 
 @Composable
-fun renderStoriesAttachment(screenProps: LessonsScreenProps, paddings: PaddingValues) {
+internal fun renderStoriesAttachment(screenProps: LessonsScreenProps, paddings: PaddingValues) {
     // First modifier is for the background image, second one for the duration cards
     val (columnModifier, rowModifier) = createModifiers()
     // A null contentDescription keeps this decorative image out of accessibility announcements.

@@ -20,8 +20,8 @@ import actions.ActionFlow
 import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 import composeText.InfoItemWithIcon
-import app.ui.common.createModifiers
-import app.ui.components.DividerLine
+import composeText.createModifiers
+import divider.DividerLine
 import app.wiring.WelcomePageItem
 import solmelin.stories.WelcomeScreenProps
 import com.jalvivo.obvibex.reduxcore.course.utils.CourseWelcomeStoriesPageSource

@@ -35,7 +35,7 @@ public final class CourseStoriesFragmentSubcomponentFactory implements
         DependencyFactory pagesFactory = new DependencyFactory(this.component.actionDispatcherProvider, this.component.connectivityProvider2, this.component.localeInfoProvider, dataSourceFactory);
         // The content and pages factories are combined into one ContentViewModelFactory before
         // they reach the store factory.
-        injector.dependency = new CourseStoriesStore_Factory(this.component.storeProvider, new ContentViewModelFactory(contentFactory, pagesFactory));
-        return (AndroidInjector<CourseStoriesFragment>)injector;
+        injector.setDependency(new CourseStoriesStore_Factory(this.component.storeProvider, new ContentViewModelFactory(contentFactory, pagesFactory)));
+        return (AndroidInjector) injector;
     }
 }

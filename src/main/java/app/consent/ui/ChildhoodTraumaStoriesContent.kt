@@ -26,9 +26,8 @@ internal fun ChildhoodTraumaStoriesContent(viewState: ChildhoodTraumaStoriesView
     StoriesPage(
         page = viewState.page,
         backgroundColor = Color.Transparent,
-        backgroundImage = null,
-        topAppBarTitle = ConsentTopBarContent(viewState, scope),
-        bodyContent = ConsentBodyContent(viewState, scope),
+        topAppBar = { TopAppBarTitleLambda(viewState)() },
+        buttonsBar = { PrimaryButtonLambda(viewState, scope)() },
     ) { page, innerPadding ->
         when (page) {
             // Each story page gets the same inner padding. TURN_INSIGHTS receives no view state,
@@ -38,7 +37,7 @@ internal fun ChildhoodTraumaStoriesContent(viewState: ChildhoodTraumaStoriesView
             TURN_INSIGHTS -> TurnInsightsPage(paddings = innerPadding)
             LIFE_COACH -> LifeCoachPage(viewState = viewState, paddings = innerPadding)
             AI_COACH -> AiCoachPage(
-                aiCoachScreenProps = viewState.aiCoachScreenProps,
+                screenProps = viewState.aiCoachScreenProps,
                 pageViewed = viewState.pageViewed,
                 paddings = innerPadding,
             )

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.ColumnScope
 internal class PrimaryButtonLambda(private val viewState: ChildhoodTraumaStoriesViewState, private val scope: CoroutineScope) {
 
     @Composable
-    fun ColumnScope.invoke() {
+    operator fun invoke() {
         // The click handler gets the view state captured when this lambda was built and the
         // caller's coroutine scope, not its own.
         BaseButton(

@@ -10,14 +10,14 @@ internal class TopAppBarTitleLambda(
 ) {
 
     @Composable
-    fun BoxScope.invoke() {
+    operator fun invoke() {
         // Draws progress against totalPages straight from the view state. Colours are read from
         // the theme locals on every composition.
         StoriesProgress(
-            progress = viewState.progress,
+            currentPage = viewState.progress,
             totalPages = viewState.totalPages,
-            backgroundColor = LocaleTheme.colorsLocal.current.progressBackground,
-            indicatorColor = LocaleTheme.colorsLocal.current.progressIndicator,
+            pageRemainingColor = LocaleTheme.colorsLocal.current.progressBackground,
+            pageCompleteColor = LocaleTheme.colorsLocal.current.progressIndicator,
         )
     }
 }

@@ -35,7 +35,7 @@ internal fun WelcomePage(viewState: ChildhoodTraumaStoriesViewState, paddings: P
     // The `Unit` key makes this run once each time the page enters composition, not on
     // recomposition. It reports the actions of the view state from that first composition.
     LaunchedEffect(key1 = Unit) {
-        viewState.actions.pageViewed(CourseWelcomeStoriesPageSource.WELCOME)
+        viewState.pageViewed.action(CourseWelcomeStoriesPageSource.WELCOME)
     }
     val (backgroundModifier, contentModifier) = createModifiers()
     val backgroundImageModifier = backgroundModifier.testTag("storiesBackgroundImageTestTag")

@@ -49,61 +49,75 @@ import redux.Middleware
 import redux.ReduxAction
 import solmelin.stories.DependencyFactory
 import store.GlobalReducer
+import app.di.factory4.PridaTroState
+import com.jalvivo.obvibex.course.screens.stories.solmelin.SolmeLinStoriesPage
+import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMap
+import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMapTag
+import java.time.OffsetDateTime
+import solmelin.stories.SolmeLinStoriesViewState
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CourseStoriesStoreTest {
 
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val component = testAppComponent()
+    private val dispatcher = component.actionDispatcherProvider.get()
+
+    // The app's reducer and initial state, no side effects; GivenState sets the state under test.
+    private val store = GlobalStateMachine(
+        object : Middleware {},
+        object : InclusionConditions<GlobalState>() { override fun conditions() = emptyList<(GlobalState) -> Boolean>() },
+        object : Reducer {
+            val app = GlobalReducer()
+            override fun invoke(state: GlobalState, action: ReduxAction) = if (action is GivenState) action.state else app(state, action)
+        },
+        dispatcher,
+        CoroutineScope(Job() + Dispatchers.Unconfined),
+        InitialStateProvider(
+            NoOpCallbacks(),
+            object : FeatureGate { override val isPreview = false; override fun isActive() = false },
+            BluetoothHelper(context),
+            SensorStatusProvider(context.getSystemService(Context.SENSOR_SERVICE) as SensorManager),
+            ClockImpl(NullableTimestamp()),
+            AppStandbyBucketProvider(context),
+            object : LabelProvider { override val label = "" },
+        ),
+        NoOpCallbacks(),
+        { false },
+        object : StoreLogger { override fun logMessage(message: () -> String) {}; override fun logError(throwable: Throwable) {} },
+        object : EffectHandler<GlobalState, ReduxAction> {
+            override suspend fun onStateChanged(state: GlobalState) {}
+            override suspend fun onTransition(action: ReduxAction, state: GlobalState) {}
+        },
+    )
+
+    // The store factory as CourseStoriesFragmentSubcomponentFactory wires it.
+    private val coach = DataSourceFactory(component.connectivityProvider2)
+    private val factory = CourseStoriesStore_Factory(
+        { store },
+        ContentViewModelFactory(
+            ConsentViewModelFactory(component.actionDispatcherProvider, component.connectivityProvider2, component.localeInfoProvider, coach),
+            DependencyFactory(component.actionDispatcherProvider, component.connectivityProvider2, component.localeInfoProvider, coach),
+        ) as dagger.internal.Provider<app.wiring.CourseStoriesMapper>,
+    )
+
+    private fun show(stories: Stories, pageIndex: Int, pridaTro: PridaTroState = PridaTroState.Initial) {
+        val given = store.state.value.copy(
+            storiesState = StoriesState3(currentStories = StoriesState.ShowingState(stories, pageIndex)),
+            pridaTroState = pridaTro,
+        )
+        runBlocking { dispatcher.dispatch(GivenState(given)) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun theChildhoodTraumaStoryShowsItsPageAndItsButtonsMoveOnOrBack() {
-        val context: Context = ApplicationProvider.getApplicationContext()
-        val component = testAppComponent()
-        val dispatcher = component.actionDispatcherProvider.get()
-        // The app's reducer and initial state, no side effects; GivenState sets the state under test.
-        val store = GlobalStateMachine(
-            object : Middleware {},
-            object : InclusionConditions<GlobalState>() { override fun conditions() = emptyList<(GlobalState) -> Boolean>() },
-            object : Reducer {
-                val app = GlobalReducer()
-                override fun invoke(state: GlobalState, action: ReduxAction) = if (action is GivenState) action.state else app(state, action)
-            },
-            dispatcher,
-            CoroutineScope(Job() + Dispatchers.Unconfined),
-            InitialStateProvider(
-                NoOpCallbacks(),
-                object : FeatureGate { override val isPreview = false; override fun isActive() = false },
-                BluetoothHelper(context),
-                SensorStatusProvider(context.getSystemService(Context.SENSOR_SERVICE) as SensorManager),
-                ClockImpl(NullableTimestamp()),
-                AppStandbyBucketProvider(context),
-                object : LabelProvider { override val label = "" },
-            ),
-            NoOpCallbacks(),
-            { false },
-            object : StoreLogger { override fun logMessage(message: () -> String) {}; override fun logError(throwable: Throwable) {} },
-            object : EffectHandler<GlobalState, ReduxAction> {
-                override suspend fun onStateChanged(state: GlobalState) {}
-                override suspend fun onTransition(action: ReduxAction, state: GlobalState) {}
-            },
-        )
-        // The store factory as CourseStoriesFragmentSubcomponentFactory wires it.
-        val coach = DataSourceFactory(component.connectivityProvider2)
-        val factory = CourseStoriesStore_Factory(
-            { store },
-            ContentViewModelFactory(
-                ConsentViewModelFactory(component.actionDispatcherProvider, component.connectivityProvider2, component.localeInfoProvider, coach),
-                DependencyFactory(component.actionDispatcherProvider, component.connectivityProvider2, component.localeInfoProvider, coach),
-            ) as dagger.internal.Provider<app.wiring.CourseStoriesMapper>,
-        )
         // No story shown: nothing for the course stories screen.
         assertNull(factory.get().stateFlow.value)
 
         // The second page of the childhood trauma story, with no coach tags resolved.
-        val given = store.state.value.copy(
-            storiesState = StoriesState3(currentStories = StoriesState.ShowingState(Stories.COURSE_CHILDHOOD_TRAUMA, 1)),
-        )
-        runBlocking { dispatcher.dispatch(GivenState(given)) }
-        shadowOf(Looper.getMainLooper()).idle()
+        show(Stories.COURSE_CHILDHOOD_TRAUMA, 1)
         val sent = recordActions(dispatcher)
         val viewState = factory.get().stateFlow.value as ChildhoodTraumaStoriesViewState
 
@@ -123,6 +137,24 @@ class CourseStoriesStoreTest {
                     CourseWelcomeStoriesInteraction.BUTTON,
                 ),
             ),
+            sent.toList(),
+        )
+    }
+
+    @Test
+    fun withTheAiCompanionTagTheAttachmentStyleStoryKeepsItsAiCoachPageWithNoBack() {
+        val aiCompanion = AccessMapTag("ai", AccessMapTag.Type.UPSELL, "ai_companion_female", "app://ai", "AI", null, null, OffsetDateTime.MIN)
+        show(Stories.COURSE_ATTACHMENT_STYLE, 3, PridaTroState.Resolved.Loaded(AccessMap(listOf(aiCompanion), emptyList()), emptyMap(), false))
+        val sent = recordActions(dispatcher)
+        val viewState = factory.get().stateFlow.value as SolmeLinStoriesViewState
+
+        // Only the life coach page goes: five pages, the fourth is the AI coach, which offers no back.
+        assertEquals(SolmeLinStoriesPage.AI_COACH, viewState.page)
+        assertEquals(5, viewState.totalPages)
+        assertNull(viewState.backClicked)
+        runBlocking { viewState.primaryButton.onClick.action(viewState.page) }
+        assertEquals(
+            listOf(CourseAction.WelcomeStoriesAction.WelcomeStoriesNextClickedAction(CourseWelcomeStoriesPageSource.AI_COACH)),
             sent.toList(),
         )
     }

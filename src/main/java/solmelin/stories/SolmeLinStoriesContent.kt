@@ -15,7 +15,7 @@ internal fun SolmeLinStoriesContent(viewState: SolmeLinStoriesViewState) {
         page = viewState.page,
         backgroundColor = Color.Transparent,
         pageContent = SolmeLinContentLambda(viewState, scope),
-        topAppBar = TopAppBarLambda(viewState),
+        topAppBar = StoriesScreenLambda(viewState, scope),
         buttonsBar = StoriesPrimaryButtonLambda(viewState, scope),
     )
 }

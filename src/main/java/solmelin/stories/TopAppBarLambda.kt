@@ -7,7 +7,7 @@ import app.ui.widget.StoriesProgress
 
 internal fun TopAppBarLambda(
     state: SolmeLinStoriesViewState
-): @Composable () -> Unit = {
+): @Composable BoxScope.() -> Unit = {
     run {
         // Colours are read from the current theme locals, so they follow theme changes.
         StoriesProgress(

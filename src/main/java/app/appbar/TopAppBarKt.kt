@@ -1,3 +1,5 @@
+@file:JvmName("TopAppBarKt")
+
 package app.appbar
 
 import androidx.compose.foundation.background
@@ -32,6 +34,7 @@ import app.ui.components3.VisibilityMode
  * and a divider aligned to the bottom.
  */
 @Composable
+@JvmName("TopAppBarLayout")
 fun TopAppBarLayout(
     modifier: Modifier = Modifier,
     navAction: NavAction.IconAction?,

@@ -8,4 +8,8 @@ import androidx.compose.ui.graphics.Color
  */
 object ColorPalette {
     val defaultTextColor: Color = Color.Unspecified
+
+    /** Written from its caller alone (the childhood trauma story's top bar background, a Java compiled form): lavender. */
+    @JvmField
+    val Lavender: Long = Color(0xFFE6E6FA).value.toLong()
 }

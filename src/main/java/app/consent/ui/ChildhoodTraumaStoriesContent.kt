@@ -2,6 +2,7 @@ package app.consent.ui
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import app.compose.content.AiCoachPage
 import app.course.childhoodtrauma.LifeCoachPage
@@ -26,7 +27,7 @@ internal fun ChildhoodTraumaStoriesContent(viewState: ChildhoodTraumaStoriesView
     StoriesPage(
         page = viewState.page,
         backgroundColor = Color.Transparent,
-        topAppBar = { TopAppBarTitleLambda(viewState)() },
+        topAppBar = { ConsentTopBarContent(viewState, scope).invoke(currentComposer, 0) },
         buttonsBar = { PrimaryButtonLambda(viewState, scope)() },
     ) { page, innerPadding ->
         when (page) {

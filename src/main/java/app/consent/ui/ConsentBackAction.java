@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
@@ -21,7 +23,7 @@ public final class ConsentBackAction implements Function0 {
     public final Object invoke() {
         // Every call launches a new coroutine in scope for the button-interaction effect. Repeated
         // calls are not merged.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChildhoodTraumaStoriesContentKt$ButtonInteractionEffect$1(this.viewModel, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, c) -> ButtonInteractionEffectKt.ButtonInteractionEffect(this.viewModel, c));
         return Unit.INSTANCE;
     }
 }

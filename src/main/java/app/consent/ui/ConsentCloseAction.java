@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
@@ -21,7 +23,7 @@ public final class ConsentCloseAction implements Function0 {
     public final Object invoke() {
         // Every call launches a new coroutine in scope for the close-click effect. Repeated calls
         // are not merged.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChildhoodTraumaStoriesContentKt$CloseClickEffect$1(this.viewModel, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, c) -> CloseClickEffectKt.CloseClickEffect(this.viewModel, c));
         return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,9 @@ import kotlin.jvm.functions.Function2;
 import app.appbar.TopAppBarKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import actions.ActionFlow;
-import app.state2.ClickModifierFactory;
-import app.ui.color.AppColors;
-import app.ui.icons.Iconography;
-import androidx.compose.ui.res.PainterResources_androidKt;
-import app.ui.strings.StringResolver;
-import app.theme.LocaleTheme;
+import app.ui.components3.NavAction;
 import app.util3.ColorPalette;
+import kotlin.jvm.functions.Function3;
 
 import com.jalvivo.workoutme.R;
 
@@ -41,10 +37,10 @@ public final class ConsentTopBarContent implements Function2 {
         if (((flags & 3) != 2 || !composer.getSkipping())) {
             long Lavender = ColorPalette.Lavender;
             ChildhoodTraumaStoriesViewState viewModel = this.viewModel;
-            ActionFlow backClicked = viewModel.backClicked;
+            ActionFlow backClicked = viewModel.getBackClicked();
             CoroutineScope scope = this.scope;
             Object empty = Composer.Companion.getEmpty();
-            Iconography.Vector backIcon;
+            NavAction.IconAction backIcon;
             // The back icon exists only when viewModel.backClicked is non-null. Otherwise null
             // fills the back slot of TopAppBarLayout.
             if (backClicked != null) {
@@ -61,8 +57,7 @@ public final class ConsentTopBarContent implements Function2 {
                 Function0 onBack = (Function0) backAction;
                 // The same onBack drives both the clickable modifier and the icon, so either one
                 // triggers a single action.
-                ColorPalette backModifier = ClickModifierFactory.clickable("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).clickIndication(), onBack);
-                backIcon = new Iconography.Vector(PainterResources_androidKt.painterResource(R.drawable.ic_back, composer, 0), StringResolver.stringResource(R.string.a11y_back, new Object[0], composer), onBack, true, backModifier, null, null);
+                backIcon = NavAction.NavActions.backAction(onBack, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(11111297);
@@ -78,11 +73,8 @@ public final class ConsentTopBarContent implements Function2 {
                 composer.updateRememberedValue(closeAction);
             }
             Function0 onClose = (Function0) closeAction;
-            ColorPalette closeModifier = ClickModifierFactory.clickable("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).clickIndication(), onClose);
             TopAppBarKt.TopAppBarLayout(null, backIcon,
-                    new Iconography.Vector(PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0),
-                    StringResolver.stringResource(R.string.a11y_close, new Object[0], composer), onClose, true, closeModifier,
-                    null, null), null, Lavender, null, ComposableLambdaKt.rememberComposableLambda(-1697632554, true, new TopAppBarTitleLambda(viewModel), composer, 0), composer, 1598016, 41);
+                    NavAction.NavActions.closeAction(onClose, composer, 0), null, Lavender, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1697632554, true, (Function3<Object, Composer, Integer, Unit>) (box, c, f) -> { new TopAppBarTitleLambda(viewModel).invoke(c, 0); return Unit.INSTANCE; }, composer, 0), composer, 1598016, 41);
         } else {
             composer.skipToGroupEnd();
         }

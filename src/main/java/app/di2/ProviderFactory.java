@@ -44,6 +44,6 @@ implements Factory {
         if (this.kind != 0) {
             return new ResourcePropsMapper((LocaleInfo)this.firstProvider.get(), (LocalizedStrings)this.secondProvider.get());
         }
-        return new ProfileAnalyticsTracker((AnalyticsTracker)this.firstProvider.get(), new LimitationKeys(), new BmiCalculator(), new BmiClassifier(), (TimeProvider)this.secondProvider.get());
+        return new ProfileAnalyticsTracker((AnalyticsTracker)this.firstProvider.get(), LimitationKeys.INSTANCE, BmiCalculator.INSTANCE, BmiClassifier.INSTANCE, (TimeProvider)this.secondProvider.get());
     }
 }

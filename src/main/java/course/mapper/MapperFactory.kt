@@ -37,7 +37,7 @@ class MapperFactory : Factory<Any> {
      * The providers here must yield PageContentPropsMapper and ActionDispatcher, or get() throws
      * ClassCastException.
      */
-    constructor(logger: PageContentPropsMapperFactory, viewModelFactory: Provider<*>) {
+    constructor(logger: ViewStateFactory, viewModelFactory: Provider<*>) {
         type = 0
         this.logger = logger
         this.viewModelFactory = viewModelFactory
@@ -51,7 +51,7 @@ class MapperFactory : Factory<Any> {
 
         else -> {
             // store.state is read once, when the view model is built.
-            val store: StateStore = viewModelFactory.get() as GlobalStateMachine
+            val store = viewModelFactory.get() as GlobalStateMachine
             val mapper = logger.get() as GenderViewStateMapper
             GenderViewModel(store.state, GenderStateMapper(mapper))
         }

@@ -4,7 +4,7 @@ import app.locale.formatting.LocalizedStrings;
 import app.shared.data.DashboardDataRepository;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import fitness.ReconnectFitnessTrackerUseCase;
+import app.fitnesstracker.usecases.ReconnectFitnessTrackerUseCase;
 
 /**
  * One factory type serves two bindings, chosen by kind. The provider must yield the type that kind

@@ -2,6 +2,7 @@ package com.jalvivo.obvibex.course.screens.lessons
 
 import course.lesson.pages.LessonPageStateMapper
 import course.lesson.pages.SourceHolder
+import course.mapper.LessonViewStateMapper
 
 class LessonViewModelFactory(
   @JvmField val dependencies: SourceHolder,
@@ -13,7 +14,7 @@ class LessonViewModelFactory(
     bookmarkId: String,
   ): LessonViewModel {
     val globalStore = dependencies.source.get()
-    val viewStateMapper = dependencies.mapper.get()
+    val viewStateMapper = dependencies.mapper.get() as LessonViewStateMapper
     // LessonPageStateMapper takes the ids before index, unlike create, so keep this argument order
     // when editing.
     return LessonViewModel(

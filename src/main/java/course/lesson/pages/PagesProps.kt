@@ -11,3 +11,6 @@ data class PagesProps(
     val screenViewed: ActionFlow<suspend () -> Unit>,
     val pageNumber: Int
 )
+
+/** The name most of the lesson files use for [PagesProps] (one class under two names). */
+typealias PageProps = PagesProps

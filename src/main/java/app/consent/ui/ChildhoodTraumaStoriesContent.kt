@@ -2,6 +2,7 @@ package app.consent.ui
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import app.compose.content.AiCoachPage
 import app.course.childhoodtrauma.LifeCoachPage
@@ -26,9 +27,8 @@ internal fun ChildhoodTraumaStoriesContent(viewState: ChildhoodTraumaStoriesView
     StoriesPage(
         page = viewState.page,
         backgroundColor = Color.Transparent,
-        backgroundImage = null,
-        topAppBarTitle = ConsentTopBarContent(viewState, scope),
-        bodyContent = ConsentBodyContent(viewState, scope),
+        topAppBar = { ConsentTopBarContent(viewState, scope).invoke(currentComposer, 0) },
+        buttonsBar = { PrimaryButtonLambda(viewState, scope)() },
     ) { page, innerPadding ->
         when (page) {
             // Each story page gets the same inner padding. TURN_INSIGHTS receives no view state,
@@ -38,7 +38,7 @@ internal fun ChildhoodTraumaStoriesContent(viewState: ChildhoodTraumaStoriesView
             TURN_INSIGHTS -> TurnInsightsPage(paddings = innerPadding)
             LIFE_COACH -> LifeCoachPage(viewState = viewState, paddings = innerPadding)
             AI_COACH -> AiCoachPage(
-                aiCoachScreenProps = viewState.aiCoachScreenProps,
+                screenProps = viewState.aiCoachScreenProps,
                 pageViewed = viewState.pageViewed,
                 paddings = innerPadding,
             )

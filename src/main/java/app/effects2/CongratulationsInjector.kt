@@ -18,9 +18,9 @@ class CongratulationsInjector : ReduceHandler<ClearHrvData, GlobalState, ReduxAc
     }
 
     // Holds the injected factory when used as an injector, or the health data effects when used as a handler.
-    var target: Any? = null
+    @JvmField var target: Any? = null
 
     override suspend fun reduce(action: ClearHrvData, state: GlobalState) {
-        (target as HealthDataEffects).healthDataMiddleware.clearHrvData()
+        (target as HealthDataEffects).healthDataMiddleware.loadLastSync()
     }
 }

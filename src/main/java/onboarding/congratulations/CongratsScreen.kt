@@ -19,6 +19,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.airbnb.lottie.LottieComposition
 import com.jalvivo.workoutme.R
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import resources.formatArabic
 import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalColors
@@ -31,8 +32,8 @@ import app.theme.typographyLocal as LocalTypography
 internal fun CongratsScreen(
     composition: LottieComposition?,
     modifier: Modifier,
-    chartProgress: Animatable,
-    afterChartProgress: Animatable,
+    chartProgress: Animatable<Float, AnimationVector1D>,
+    afterChartProgress: Animatable<Float, AnimationVector1D>,
 ) {
     ConstraintLayout(modifier = modifier) {
         CongratulationsContent(

@@ -24,7 +24,7 @@ public final class CongratulationsContentLambda implements Function2 {
         // Only the low two bits of the changed flags reach composer.B. When it returns false,
         // composer.skipToGroupEnd() runs and the screen is not called.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
-            CongratulationsScreenKt.CongratulationsScreen((AppState) this.fragment.viewModel.getValue(), composer, 8);
+            CongratulationsScreenKt.CongratulationsScreen((CongratulationsStateHolder) this.fragment.viewModel.getValue(), composer, 8);
         } else {
             composer.skipToGroupEnd();
         }

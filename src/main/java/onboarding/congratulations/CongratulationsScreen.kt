@@ -140,7 +140,7 @@ fun CongratulationsScreenContent(
                         start.linkTo(parent.start, 20.dp)
                     }
 
-                    WeekNumbersSummary(viewState, modifier, endRefModifier, titleModifier)
+                    CongratsDetails(viewState, modifier, endRefModifier, titleModifier)
 
                     Divider(
                         color = LocalColors.current.divider,
@@ -180,9 +180,9 @@ fun CongratulationsScreenContent(
                             width = Dimension.matchParent
                         }
 
-                    CongratulationsChart(composition.value, chartModifier, progress, progressEnd)
+                    CongratsScreen(composition.value, chartModifier, progress, progressEnd)
 
-                    CongratsDetailItem(
+                    WeekNumbersSummary(
                         Modifier
                             .constrainAs(detailRef) {
                                 top.linkTo(chartRef.bottom, 18.dp)

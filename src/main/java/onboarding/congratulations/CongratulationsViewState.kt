@@ -20,10 +20,10 @@ sealed class CongratulationsViewState {
         val interestsTitles: List<String>,
     ) : CongratulationsViewState() {
 
-        data class CongratulationsItemProps(
+        data class DetailItemProps(
             val iconId: Int,
             val title: String,
-            val value: String,
+            val subtitle: String,
         )
     }
 }

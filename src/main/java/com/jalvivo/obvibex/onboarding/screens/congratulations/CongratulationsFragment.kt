@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import onboarding.congratulations.CongratulationsContentLambda
 import onboarding.congratulations.CongratulationsFactory
 import onboarding.congratulations.CongratulationsStateHolder
-import onboarding.congratulations.CongratulationsSupplier
+import common.viewmodel.SimpleViewModelProviderFactory
 import app.compose2.ComposeFragment
 
 internal class CongratulationsFragment : ComposeFragment() {
@@ -16,8 +16,8 @@ internal class CongratulationsFragment : ComposeFragment() {
      * Lazy: the state holder is created on first read and kept across configuration changes in
      * this fragment's ViewModelStore.
      */
-    private val viewModel by viewModels<CongratulationsStateHolder>(
-        factoryProducer = CongratulationsSupplier(0, this)
+    @JvmField internal val viewModel: Lazy<CongratulationsStateHolder> = viewModels(
+        factoryProducer = { SimpleViewModelProviderFactory { factory.get() as CongratulationsStateHolder } }
     )
 
     /**

@@ -2,7 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.onboarding.screens.height.OnboardingHeightFragment;
 
-import app.onboarding.height.OnboardingHeightViewModelFactory;
+import app.restart.ui.StoreFactory;
 import dagger.android.AndroidInjector;
 
 /**
@@ -11,7 +11,7 @@ import dagger.android.AndroidInjector;
  */
 public final class OnboardingHeightSubcomponent implements AndroidInjector<OnboardingHeightFragment> {
 
-    public OnboardingHeightViewModelFactory viewModelFactory;
+    public StoreFactory viewModelFactory;
 
     @Override
     public final void inject(OnboardingHeightFragment fragment) {

@@ -3,11 +3,11 @@ package com.jalvivo.obvibex.onboarding.screens.height
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
-import collection.HeightContentLambda
+import app.onboarding.height.HeightContentLambda
 import app.compose2.ComposeFragment
-import heightfactory.HeightStateHolderFactory
+import app.restart.ui.StoreFactory as HeightStateHolderFactory
 import di.factory3.HeightStateHolder
-import app.dashboard.chart.ViewModelFactorySupplier
+import common.viewmodel.SimpleViewModelProviderFactory
 
 internal class OnboardingHeightFragment : ComposeFragment() {
 
@@ -19,7 +19,7 @@ internal class OnboardingHeightFragment : ComposeFragment() {
      * Created lazily on first access and kept in the fragment's ViewModelStore, so it survives
      * configuration changes.
      */
-    val viewModel: HeightStateHolder by viewModels(factoryProducer = ViewModelFactorySupplier(2, this))
+    val viewModel: HeightStateHolder by viewModels(factoryProducer = { SimpleViewModelProviderFactory { viewModelFactory.get() as HeightStateHolder } })
 
     // A new composable instance is built on every access.
     override val content: @Composable () -> Unit

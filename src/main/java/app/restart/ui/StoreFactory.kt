@@ -5,6 +5,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import di.factory3.HeightDependencies
 import di.factory3.HeightStateHolder
+import di.factory3.map
 
 class StoreFactory(
     private val provider: Provider<*>,
@@ -18,12 +19,12 @@ class StoreFactory(
      */
     override fun get(): Any = when (variant) {
         0 -> WithdrawRecoveryConsentViewModel(
-            store = (provider.get() as GlobalStateMachine).state,
-            viewStateMapperBlock = (delegate.get() as WithdrawRecoveryConsentViewStateMapper)::mapToViewState
+            stateFlow = (provider.get() as GlobalStateMachine).state,
+            mapper = (delegate.get() as WithdrawRecoveryConsentViewStateMapper)::mapToViewState
         )
         else -> HeightStateHolder(
-            stateMachine = (provider.get() as GlobalStateMachine).state,
-            heightStateMapper = (delegate.get() as HeightDependencies)::map
+            stateFlow = (provider.get() as GlobalStateMachine).state,
+            mapperFunction = (delegate.get() as HeightDependencies)::map
         )
     }
 }

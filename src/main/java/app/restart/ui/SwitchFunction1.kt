@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.chat.factory.GlobalState
 import app.onboarding.OnboardingState
 import app.semantics.imageLoadedKey
-import app.ui3.ImageStateHolder
+import coil.compose.AsyncImagePainter.State as ImageStateHolder
 import app.userprofile.model.Height
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
@@ -47,7 +47,7 @@ class SwitchFunction1(
         2 -> {
             val semantics = p1 as SemanticsPropertyReceiver
             // Every image state other than Loaded reports false.
-            val isLoaded = (first as MutableState<ImageStateHolder>).value is ImageStateHolder.Loaded
+            val isLoaded = (first as MutableState<ImageStateHolder>).value is ImageStateHolder.Success
             semantics[imageLoadedKey] = isLoaded
             Unit
         }

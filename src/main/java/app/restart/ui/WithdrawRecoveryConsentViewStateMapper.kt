@@ -30,4 +30,13 @@ class WithdrawRecoveryConsentViewStateMapper(
             )
         }
     }
+
+    /** The back tap (SwitchFunction1's mapping calls these four; their bodies are the Dispatch*ActionLambda classes). */
+    suspend fun dispatchFirstAction() = DispatchFirstActionLambda(this)()
+
+    suspend fun dispatchPersonalizationAction() = DispatchPersonalizationActionLambda(this)()
+
+    suspend fun dispatchSecondAction() = DispatchSecondActionLambda(this)()
+
+    suspend fun dispatchThirdAction() = DispatchThirdActionLambda(this)()
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.chat.factory.GlobalState
 import app.onboarding.OnboardingState
 import app.semantics.imageLoadedKey
-import coil.compose.AsyncImagePainter.State as ImageStateHolder
+import coil3.compose.AsyncImagePainter.State as ImageStateHolder
 import app.userprofile.model.Height
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem

@@ -2,17 +2,12 @@ package app.onboarding.height
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -27,10 +22,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.TextFieldValue
 import app.appbar.TitledTopAppBar as TopAppBar
+import app.measure.HeightInput
+import app.measure.TextFieldNumericalProps
+import app.measure.numericalTextFieldWithUnit
 import app.theme.ThemeAccessors
 import app.ui.components3.NavAction
 import buttons.PrimaryButton as ActionButton
@@ -64,19 +63,21 @@ private fun OnboardingHeightContent(viewState: HeightViewState.Content) {
     val totalInches = viewState.height?.let { (it / CM_PER_INCH).roundToInt() }
     var first by remember(viewState.height, viewState.isImperial) {
         mutableStateOf(
-            if (viewState.isImperial) totalInches?.let { (it / 12).toString() }.orEmpty()
-            else viewState.height?.toString().orEmpty()
+            TextFieldValue(
+                if (viewState.isImperial) totalInches?.let { (it / 12).toString() }.orEmpty()
+                else viewState.height?.toString().orEmpty()
+            )
         )
     }
     var second by remember(viewState.height, viewState.isImperial) {
-        mutableStateOf(totalInches?.let { (it % 12).toString() }.orEmpty())
+        mutableStateOf(TextFieldValue(totalInches?.let { (it % 12).toString() }.orEmpty()))
     }
     val heightCm: Int? = if (viewState.isImperial) {
-        val feet = first.toIntOrNull()
-        val inches = second.toIntOrNull() ?: 0
+        val feet = first.text.toIntOrNull()
+        val inches = second.text.toIntOrNull() ?: 0
         feet?.let { ((it * 12 + inches) * CM_PER_INCH).roundToInt() }
     } else {
-        first.toIntOrNull()
+        first.text.toIntOrNull()
     }
     val back: () -> Unit = {
         scope.launch { viewState.onProgressCalculating.action(heightCm ?: viewState.height ?: 0, viewState.isImperial) }
@@ -115,15 +116,27 @@ private fun OnboardingHeightContent(viewState: HeightViewState.Content) {
                 style = ThemeAccessors.typography.title,
             )
             Spacer(modifier = Modifier.height(32.dp))
-            Row(horizontalArrangement = Arrangement.Center) {
-                HeightField(
-                    first,
-                    if (viewState.isImperial) stringResource(R.string.profile_height_ft) else stringResource(R.string.profile_height_cm),
-                ) { first = it }
-                if (viewState.isImperial) {
-                    Spacer(modifier = Modifier.width(16.dp))
-                    HeightField(second, stringResource(R.string.profile_height_in)) { second = it }
-                }
+            // The app's own numeric fields: one with the cm unit, or the feet and inches pair.
+            if (viewState.isImperial) {
+                HeightInput(
+                    firstValue = TextFieldNumericalProps(first, "", stringResource(R.string.profile_height_ft)),
+                    secondValue = TextFieldNumericalProps(second, stringResource(R.string.height_empty_inches_text_hint), stringResource(R.string.profile_height_in)),
+                    modifier = Modifier,
+                    maxLength = 1,
+                    onFirstValueChange = { first = it.digitsOnly() },
+                    onSecondValueChange = { second = it.digitsOnly() },
+                    firstResetAction = remember { FocusRequester() },
+                    secondResetAction = remember { FocusRequester() },
+                    onSecondFocusChange = {},
+                    measurementError = null,
+                )
+            } else {
+                numericalTextFieldWithUnit(
+                    text = first,
+                    unit = stringResource(R.string.profile_height_cm),
+                    placeholderText = "",
+                    onValueChange = { first = it.digitsOnly() },
+                )
             }
             Spacer(modifier = Modifier.weight(1f))
             ActionButton(
@@ -137,16 +150,7 @@ private fun OnboardingHeightContent(viewState: HeightViewState.Content) {
     BackHandler(onBack = back)
 }
 
-@Composable
-private fun HeightField(value: String, unit: String, onValueChange: (String) -> Unit) {
-    OutlinedTextField(
-        value = value,
-        onValueChange = { text -> onValueChange(text.filter { it.isDigit() }.take(3)) },
-        modifier = Modifier.width(120.dp),
-        singleLine = true,
-        suffix = { Text(unit) },
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-    )
-}
+/** At most three digits, as a height in cm, feet or inches takes. */
+private fun TextFieldValue.digitsOnly(): TextFieldValue = copy(text = text.filter { it.isDigit() }.take(3))
 
 private const val CM_PER_INCH = 2.54

@@ -6,7 +6,12 @@ import app.coroutines.DispatcherSet
 import app.injection.OnboardingHeightSubcomponent
 import app.injection.recordActions
 import app.injection.testAppComponent
+import app.onboarding.MoveToNextPhaseAction
+import app.onboarding.NewPhaseStartedAction
 import app.onboarding.OnboardingAction
+import app.onboarding.model.SyroNorConfig
+import com.jalvivo.obvibex.reduxcore.onboarding.model.SyroNorPhase
+import com.jalvivo.obvibex.reduxcore.onboarding.model.SyroNorSource
 import app.onboarding.OnboardingState
 import app.restart.ui.StoreFactory
 import app.userprofile.model.Height
@@ -28,14 +33,15 @@ import org.robolectric.annotation.Config
  * The onboarding height screen's store as its members injector hands it to the fragment (StoreFactory kind 1 over
  * the app store and the height dependencies, as OnboardingHeightFragmentSubcomponentFactory wires them): nothing
  * before the onboarding starts; the answered height is shown in whole centimetres, and next stores the entered
- * height with its unit and leaves the Height phase. (The code checks no range: any entered height is sent.)
+ * height with its unit and leaves the Height phase; in the mini onboarding, start and next use its own phase actions.
+ * (The code checks no range: any entered height is sent.)
  */
 @RunWith(DeviceTestRunner::class)
 @Config(application = Application::class)
 class OnboardingHeightStoreTest {
 
     @Test
-    fun theAnsweredHeightIsShownAndNextStoresTheEnteredOne() = runBlocking {
+    fun theAnsweredHeightIsShownAndNextStoresTheEnteredOneInFullAndMiniOnboarding() = runBlocking {
         DispatcherSet.instance = DispatcherSet() // as the app's start (AnalyticsInitializer) sets it
         val component = testAppComponent()
         val sent = recordActions(component.actionDispatcherProvider.get())
@@ -60,6 +66,23 @@ class OnboardingHeightStoreTest {
                 OnboardingAction.MoveToNextPhase(OnboardingPhase.Height),
             ),
             sent.toList(),
+        )
+
+        // In the mini onboarding, the start and next use its own phase actions.
+        val mini = OnboardingState.InProgress(syroNorConfig = SyroNorConfig(SyroNorSource.Workouts, SyroNorPhase.Height))
+        val miniShown = (dependencies.get() as HeightDependencies).map(GlobalState(onboardingState = mini)) as HeightViewState.Content
+        miniShown.hasProgressBar.action()
+        miniShown.onNextButtonClicked.action(165, false)
+
+        assertEquals(true, miniShown.isHealthConnectEnabled)
+        assertEquals(
+            listOf(
+                NewPhaseStartedAction(SyroNorPhase.Height),
+                OnboardingAction.OnboardingParameterSelected(Height(165.0)),
+                OnboardingAction.UpdateMeasurementSystem(false),
+                MoveToNextPhaseAction,
+            ),
+            sent.drop(3),
         )
     }
 }

@@ -55,7 +55,8 @@ class ScreenTemplateMeasurePolicy(
             }
             content(innerPadding)
         }.map { it.measure(looseConstraints) }
-        val height = constraints.maxHeight
+        // Unbounded (e.g. inside a vertical scroll): the content's own height.
+        val height = if (constraints.hasBoundedHeight) constraints.maxHeight else contentPlaceables.maxOfOrNull { it.height } ?: 0
         return scope.layout(constraints.maxWidth, height) {
             // Placed first so both bars draw over the content.
             contentPlaceables.forEach { it.place(0, 0) }

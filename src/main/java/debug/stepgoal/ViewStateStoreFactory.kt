@@ -18,7 +18,7 @@ class ViewStateStoreFactory(
 ) : Factory<Any> {
 
     /**
-     * Id 0 builds the step goal store, and every other id builds the wheelchair item factory. Each
+     * Id 0 builds the step goal store, and every other id builds the preferred activity provider. Each
      * cast assumes the id was wired with matching provider and factory types; otherwise it throws
      * ClassCastException.
      */
@@ -34,8 +34,8 @@ class ViewStateStoreFactory(
             }
             else -> {
                 val localizedStrings = provider.get() as LocalizedStrings
-                val activityProvider = (factory as WrapperFactory).get() as PreferredActivityProvider
-                return WheelchairActivityItemFactory(localizedStrings, activityProvider)
+                val wheelchairFactory = (factory as WrapperFactory).get() as WheelchairActivityItemFactory
+                return PreferredActivityProvider(localizedStrings, wheelchairFactory)
             }
         }
     }

@@ -1,6 +1,9 @@
 package com.jalvivo.obvibex.onboarding.screens.congratulations
 
 import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import app.bracelets.mapping.KindFactory
 import app.chat.factory.GlobalState
 import app.coroutines.DispatcherSet
@@ -20,22 +23,26 @@ import kotlinx.coroutines.runBlocking
 import onboarding.activity.PreferredActivityProvider
 import onboarding.activity.WrapperFactory
 import onboarding.congratulations.CongratulationsFactory
+import onboarding.congratulations.CongratulationsScreenContent
 import onboarding.congratulations.CongratulationsStateHolder
 import onboarding.congratulations.CongratulationsViewState
 import onboarding.congratulations.CongratulationsViewStateMapper
 import onboarding.congratulations.ViewModelFactory
 import onboarding.congratulations.mapToViewState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.jalvivo.workoutme.DeviceTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * The onboarding congratulations screen's store as its members injector hands it to the fragment (CongratulationsFactory kind 0 over the app
  * store and the mapper factory; the activity titles given directly, as the injector's activity piece is not built):
  * nothing is shown before the onboarding starts; the answered goal and the interests fallback are shown, and next
- * leaves the Congratulations phase.
+ * leaves the Congratulations phase; the shown state renders (its ContentContainer sits in a scrolling column).
  */
 @RunWith(DeviceTestRunner::class)
 @Config(application = Application::class)
@@ -68,5 +75,11 @@ class CongratulationsStoreTest {
         assertEquals(loseWeight, shown.goalTitle)
         assertEquals(listOf(activities.get().getActivityTitle(ActivityType.FITNESS)), shown.interestsTitles)
         assertEquals(listOf(OnboardingAction.MoveToNextPhase(OnboardingPhase.Congratulations)), sent.toList())
+
+        // Measured at an unbounded height inside the scroll, the content container once failed with "Size(… x 2147483647) is out of range".
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CongratulationsScreenContent(shown) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.window.decorView.height > 0)
     }
 }

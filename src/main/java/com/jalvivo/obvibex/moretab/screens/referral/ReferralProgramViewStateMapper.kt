@@ -8,7 +8,7 @@ import app.referral.ReferralAction
 
 class ReferralProgramViewStateMapper(
     val actionDispatcher: ActionDispatcher,
-    val localizedCurrencyFormatter: LocalizedCurrencyFormatter,
+    val localizedCurrencyFormatter: CurrencyFormatter,
 ) {
     /**
      * Each callback only dispatches a referral action. onErrorViewed forwards the error type it

@@ -15,15 +15,15 @@ import kotlinx.coroutines.flow.debounce
 internal suspend fun CoroutineScope.observePurchases(
     fragment: UpsellSubscriptionFragment
 ) = fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-    fragment.viewModel.uiEffects
-        .observe()
+    fragment.viewModel.uiEffectsProvider
+        .effects()
         .debounce(500L)
         .collect { uiEffect ->
             when (uiEffect) {
                 is PurchaseFlowAction.StartBillingFlow -> {
-                    fragment.billingClient.launchPurchase(
+                    fragment.dataSource.launchPurchase(
                         activity = fragment.requireActivity(),
-                        id = uiEffect.subscriptionId,
+                        sku = uiEffect.subscriptionId,
                         type = PurchaseType.SUBSCRIPTION
                     )
                 }

@@ -11,7 +11,6 @@ import androidx.compose.ui.res.painterResource
 import com.jalvivo.obvibex.common.sources.PurchaseSource
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.workoutme.R
-import app.state2.ClickModifierFactory
 import app.appbar.TitledTopAppBar
 import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
@@ -21,7 +20,7 @@ import app.theme.LocaleTheme
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
-import g80.StringResolver
+import app.ui.text.StringResolver
 
 /**
  * Error screen: only a close button and a generic error, with no way to retry.
@@ -54,14 +53,14 @@ internal fun UpsellSubscriptionContentError(
             TitledTopAppBar(
                 navAction = NavAction.IconAction(
                     painterResource(R.drawable.ic_close),
-                    StringResolver.resolve(R.string.a11y_close),
+                    StringResolver.string(R.string.a11y_close),
                     onCloseClicked,
                     true,
-                    ClickModifierFactory.create("onClick", colors.valueLowerZ, onCloseClicked),
+                    colors.valueLowerZ,
                     null,
                     null,
                 ),
-                visibilityMode = VisibilityMode.Default,
+                visibilityMode = VisibilityMode.NeverVisible,
             )
             // Retry is hidden, so closing is the only way out.
             ErrorState(errorType = ErrorType.UNKNOWN, showRetry = false)

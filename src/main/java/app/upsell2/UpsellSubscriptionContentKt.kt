@@ -56,8 +56,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import button.PrimaryButton
-import button.buttonShadow
+import buttons.PrimaryButton
+import buttons.coloredShadow as buttonShadow
 import com.jalvivo.obvibex.common.sources.PurchaseSource
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
@@ -67,8 +67,8 @@ import app.commonui.elements.HyperlinkText
 import kotlinx.coroutines.launch
 import app.theme.LocaleTheme
 import toolbar.Toolbar
-import toolbarmodel.ToolbarAction
-import toolbarmodel.ToolbarStyle
+import toolbar.ToolbarItem
+import toolbar.ToolbarStyle
 
 /**
  * One perk line: a check icon then the perk title, set in bold when the perk is highlighted.
@@ -128,10 +128,10 @@ fun LegalText(
             .fillMaxWidth()
             .padding(horizontal = 20.dp),
         text = legalString,
-        annotations = links,
+        links = links,
         style = textStyle,
         linkStyle = textStyle.toSpanStyle().copy(textDecoration = TextDecoration.Underline),
-        onClick = { key ->
+        onLinkClick = { key ->
             // Link keys are turned into the policy that should be opened
             when (key) {
                 "TERMS_OF_USE_KEY" -> PolicyType.TERMS_OF_USE
@@ -283,14 +283,15 @@ fun UpsellSubscriptionContentNew(viewState: UpsellViewState.Loaded, source: Purc
             modifier = Modifier.fillMaxSize()
         ) {
             Toolbar(
-                navigationAction = ToolbarAction.Icon(
+                title = null,
+                navigation = ToolbarItem.Icon(
                     painterResource(R.drawable.ic_close),
                     stringResource(R.string.a11y_close),
                     { scope.launch { upsellSecondAction(viewState, source) } },
                     true,
-                    LocaleTheme.colorsLocal.current.iconPrimary,
-                    null,
-                    null
+                    tint = LocaleTheme.colorsLocal.current.iconPrimary,
+                    badge = null,
+                    testTag = null
                 ),
                 style = ToolbarStyle.Default
             )

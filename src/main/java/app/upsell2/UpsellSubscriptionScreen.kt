@@ -25,11 +25,11 @@ internal fun UpsellSubscriptionScreen(
             // Keyed on Unit, so this fires once each time the loaded branch enters composition. It
             // fires again if the state drops to empty or error and comes back.
             LaunchedEffect(Unit) {
-                viewState.screenShown.action(source)
+                viewState.viewed.action(source)
             }
             LoadingContainer(showLoader = viewState.showLoader) {
-                UpsellSubscriptionContent(
-                    state = viewState,
+                UpsellSubscriptionContentNew(
+                    viewState = viewState,
                     source = source,
                 )
             }
@@ -46,7 +46,7 @@ internal fun UpsellSubscriptionScreen(
         }
         is UpsellViewState.Error -> {
             UpsellSubscriptionContentError(
-                state = viewState,
+                viewState = viewState,
                 source = source,
             )
         }

@@ -22,6 +22,8 @@ sealed interface UpsellViewState {
         val policyClicked: ActionFlow<suspend (PolicyType) -> Unit>,
         val showLoader: Boolean,
         val buttonText: String,
+        /** Read by the buy button: without a connection it shows the no-internet snackbar instead. */
+        val hasInternetConnection: Boolean = true,
     ) : UpsellViewState
 
     /**
@@ -36,7 +38,10 @@ sealed interface UpsellViewState {
     data class UpsellPerk(
         val title: String,
         val isAccented: Boolean,
-    )
+    ) {
+        /** The perk list's name for [isAccented] (PlanCheckRow). */
+        val isHighlighted: Boolean get() = isAccented
+    }
 
     /**
      * Prices and discount arrive as ready-formatted text and are shown as they are.
@@ -50,5 +55,25 @@ sealed interface UpsellViewState {
         val fullPrice: String,
         val discountPercent: String,
         val isAccented: Boolean,
-    )
+    ) {
+        /** The plan card's name for [iconId] (PlanCard). */
+        val iconRes: Int get() = iconId
+
+        companion object {
+            /**
+             * The offers builder's form (UpsellOffersBuilder): the base price is the new price, the
+             * scaled full price the struck-out old one, and the selected row the accented one.
+             */
+            operator fun invoke(
+                id: String,
+                imageResId: Int,
+                title: String,
+                price: String,
+                discountPrice: String,
+                fullPrice: String,
+                discountPercent: String,
+                isSelected: Boolean,
+            ) = UpsellItem(id, imageResId, title, price, discountPrice, fullPrice, discountPercent, isSelected)
+        }
+    }
 }

@@ -10,13 +10,16 @@ import com.jalvivo.obvibex.domainpurchasesmodel.models.hasActiveAiSubscription
 import com.jalvivo.obvibex.domainpurchasesmodel.models.hasActiveProduct
 import com.jalvivo.obvibex.domainpurchasesmodel.models.hasTrial
 import com.jalvivo.workoutme.R
-import billing.store.UpsellState
-import app.navigation4.BillingState
+import billing.store.AvailableProductsState
+import app.navigation4.BravoVikFlowState
 import app.chat.factory.GlobalState
 import timber.log.Timber
-import app.locale.formatting.LocalizationProvider
-import upsell.offers.UpsellItemsFactory
-import zu.SuspendCallback
+import app.locale.formatting.LocalizedStrings as LocalizationProvider
+import upsell.offers.UpsellOffersBuilder as UpsellItemsFactory
+import actions.ActionFlow as SuspendCallback
+import app.navigation4.NavigationEvent
+import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
+import connectivity.ConnectionState2
 
 internal class UpsellViewStateMapper(
     private val actionsHandler: UpsellActionsHandler,
@@ -25,10 +28,10 @@ internal class UpsellViewStateMapper(
 ) {
 
     fun mapToViewState(state: GlobalState): UpsellViewState {
-        val purchaseState = state.purchases.purchaseState
-        val upsellState = state.upsell.state
+        val purchaseState = state.billingState.purchaseState
+        val upsellState = state.billingConfigState.availableProductsState
         // Until the upsell SKUs have loaded, the screen gets the empty state.
-        if (upsellState !is UpsellState.Loaded) {
+        if (upsellState !is AvailableProductsState.AvailableProductsLoaded) {
             return UpsellViewState.Empty
         }
         // The first matching branch wins, so order matters. An expired state that still has an
@@ -39,14 +42,14 @@ internal class UpsellViewStateMapper(
             purchaseState?.hasTrial() == true -> SubscriptionPlanType.WEEKS_12_WEB
             // With no full purchases, or a product id missing from SkuItem.skus, this falls back
             // to MONTHLY.
-            purchaseState is PurchaseState.Purchase.FullSubscription -> purchaseState.fullPurchases.firstOrNull()?.let { fullPurchase ->
+            purchaseState is PurchaseState.Purchase.FullSubscription -> purchaseState.purchases.firstOrNull()?.let { fullPurchase ->
                 SkuItem.skus[fullPurchase.details.productId]?.planType
             } ?: SubscriptionPlanType.MONTHLY
             purchaseState?.hasActiveAiSubscription() == true -> {
                 // If the state is not a Subscription, or it has no purchases, productId is null
                 // and the plan is MONTHLY.
                 val productId = (purchaseState as? PurchaseState.Purchase.Subscription)
-                    ?.subscriptionPurchases?.firstOrNull()?.details?.productId
+                    ?.purchases?.firstOrNull()?.details?.productId
                 if (productId == SkuItem.Subscription.MonthlyTrial.id) {
                     SubscriptionPlanType.MONTHLY_TRIAL
                 } else {
@@ -65,7 +68,7 @@ internal class UpsellViewStateMapper(
         }
         val upsellItems = upsellOffersResult.getOrNull()
             ?: return UpsellViewState.Error(
-                unlockNowClicked = SuspendCallback(null) { source: PurchaseSource ->
+                close = SuspendCallback(null) { source: PurchaseSource ->
                     actionsHandler.onUnlockNowClicked(source)
                 }
             )
@@ -74,26 +77,28 @@ internal class UpsellViewStateMapper(
 
         // The loader shows only while a purchase or a restore is processing.
         return UpsellViewState.Loaded(
-            screenShown = SuspendCallback(null) { source: PurchaseSource ->
+            viewed = SuspendCallback(null) { source: PurchaseSource ->
                 actionsHandler.onScreenShown(source)
             },
-            upsellItems = upsellItems,
+            items = upsellItems,
             perks = perks,
-            planType = planType,
-            initialSelectedItemId = upsellItems.firstOrNull()?.id.orEmpty(),
+            subscriptionPlanType = planType,
+            initiallySelectedItemId = upsellItems.firstOrNull()?.id.orEmpty(),
             closeClicked = SuspendCallback(null) { source: PurchaseSource ->
                 actionsHandler.onCloseClicked(source)
             },
-            purchaseClicked = SuspendCallback(null) { source: PurchaseSource ->
-                actionsHandler.onPurchaseClicked(source)
+            purchaseClicked = SuspendCallback(null) { selection: Pair<NavigationEvent, String> ->
+                actionsHandler.onPurchaseClicked(selection)
             },
-            policyClicked = SuspendCallback(null) { source: PurchaseSource ->
-                actionsHandler.onPolicyClicked(source)
+            policyClicked = SuspendCallback(null) { policy: PolicyType ->
+                actionsHandler.onPolicyClicked(policy)
             },
-            showLoader = state.billing.state.let { billingState ->
-                billingState is BillingState.Processing.Purchasing || billingState is BillingState.Processing.Restoring
+            showLoader = state.purchaseFlowState.bravoVikFlowState.let { billingState ->
+                billingState is BravoVikFlowState.PurchaseInProgress.Validating || billingState is BravoVikFlowState.PurchaseInProgress.BuyingInProgress
             },
-            subscribeButtonText = if (purchaseState?.canAddToTrialPlan() == true) {
+            // Until connectivity is first reported, a purchase tap goes ahead.
+            hasInternetConnection = state.connectionState != ConnectionState2.Available(false),
+            buttonText = if (purchaseState?.canAddToTrialPlan() == true) {
                 // Used when canAddToTrialPlan holds; a null purchase state takes the other text.
                 localizationProvider.getString(R.string.subscription_upsell_add_to_trial_plan)
             } else {
@@ -112,7 +117,7 @@ internal fun PurchaseState.canAddToTrialPlan(): Boolean {
     return isEligible && activePurchases().any { purchase ->
         val details = purchase.details
         // isTrialSku rejects ids containing "no_trial" even though they also contain "trial".
-        isTrialSku(details.productId) && details.isAutoRenewing && details.category == CategoryType.GOOGLE
+        isTrialSku(details.productId) && details.isOrderless && details.categoryType == CategoryType.GOOGLE
     }
 }
 

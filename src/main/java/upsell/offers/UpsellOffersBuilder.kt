@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.domainpurchasesmodel.models.SkuItem
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SubscriptionPlanType
 import com.jalvivo.obvibex.zenviria.sections.purchase.upsell.UpsellNoSkuInfoException
 import com.jalvivo.workoutme.R
-import discount.DiscountCalculator
+import app.discount.DiscountCalculator
 import java.math.RoundingMode
 import kotlin.math.floor
 
@@ -571,6 +571,12 @@ class UpsellOffersBuilder(
             }
         }
     }
+
+    /**
+     * The perk lines listed under the offers for a plan type (UpsellViewStateMapper). No file names
+     * a perk for any plan, so the list is empty. Written from its caller alone.
+     */
+    fun buildPerks(subscriptionPlanType: SubscriptionPlanType): List<UpsellViewState.UpsellPerk> = emptyList()
 
     /**
      * Shared by MONTHLY, WEEKS_12, WEEKS_12_WEB and WEEKLY. subscriptionPlanType is used only in

@@ -102,3 +102,9 @@ fun PurchaseState.hasActiveTrial(): Boolean = getPurchaseItems().any {
 fun PurchaseState.hasTrial(): Boolean = getPurchaseItems().any {
     it.details.isAdditionalPurchase
 }
+
+/**
+ * The purchase items that are active now, in the state's order (the upsell mapper's trial check).
+ * Written from its caller alone.
+ */
+fun PurchaseState.activePurchases(): List<PurchaseItem> = getPurchaseItems().filter { it.details.isActive }

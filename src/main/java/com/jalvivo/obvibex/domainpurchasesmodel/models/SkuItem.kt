@@ -14,6 +14,9 @@ sealed class SkuItem(val id: String, val price: Double) {
     val skuId: String get() = id
     val priceAmount: Double get() = price
 
+    /** The plan an upsell SKU belongs to (UpsellSku.plan); null for the other SKUs. Read by the upsell mapper. */
+    val planType: SubscriptionPlanType? get() = (this as? UpsellSku)?.plan
+
     sealed class SubscriptionSku(id: String, price: Double) : SkuItem(id, price) {
         // The id is whatever promoId is passed, and the price is always zero. This type is not
         // listed in all(), so find() never returns it. It is accepted by isSupported() only
@@ -306,6 +309,10 @@ sealed class SkuItem(val id: String, val price: Double) {
             val AdaptiveFullPrice = Subscription("adaptive_full_price", null)
             val StandardFullPrice = Subscription("standard_full_price", null)
 
+            // The monthly trial plan the upsell mapper tells apart for AI subscribers; id named
+            // after its constant, like those above.
+            val MonthlyTrial = Subscription("monthly_trial", null)
+
             // The AlvaNo offer's old-price plans (health for users with back or knee pain or
             // diabetes, standard for the others); ids named after their constants, like those above.
             val Health = Subscription("health", null)
@@ -325,6 +332,9 @@ sealed class SkuItem(val id: String, val price: Double) {
     }
 
     companion object {
+        /** The upsell SKUs by product id (SkuCatalog.associateById), as the upsell mapper looks a plan up. */
+        val skus: Map<String, SkuItem> get() = SkuCatalog.associateById()
+
         /**
          * A product that the catalogue lists neither as a subscription, upsell or one-time item nor
          * as a promo is a consumable: an item bought one at a time, such as a challenge.
@@ -368,6 +378,43 @@ sealed class SkuItem(val id: String, val price: Double) {
         object ProstheticsGift { const val id = "prosthetics_gift" }
         object LimitedMobilityGift { const val id = "limited_mobility_gift" }
         object StandardGift { const val id = "standard_gift" }
+    }
+
+    /**
+     * The upsell offers' add-on plans, three per plan type (upsell.offers.UpsellOffersBuilder). The tree
+     * holds no product id for them: each id is named after its object, like the gift plans.
+     */
+    object Upsell {
+        object FatBurningKegelProsthetics { const val skuId = "upsell_fat_burning_kegel_prosthetics" }
+        object FatBurningKegelProstheticsTrial { const val skuId = "upsell_fat_burning_kegel_prosthetics_trial" }
+        object FatBurningKegelWheelchair { const val skuId = "upsell_fat_burning_kegel_wheelchair" }
+        object FatBurningKegelWheelchairTrial { const val skuId = "upsell_fat_burning_kegel_wheelchair_trial" }
+        object FatBurningWorkoutProsthetics { const val skuId = "upsell_fat_burning_workout_prosthetics" }
+        object FatBurningWorkoutProstheticsTrial { const val skuId = "upsell_fat_burning_workout_prosthetics_trial" }
+        object FatBurningWorkoutWheelchair { const val skuId = "upsell_fat_burning_workout_wheelchair" }
+        object FatBurningWorkoutWheelchairTrial { const val skuId = "upsell_fat_burning_workout_wheelchair_trial" }
+        object MealPlanMonths6 { const val skuId = "upsell_meal_plan_months_6" }
+        object MealPlanPromo { const val skuId = "upsell_meal_plan_promo" }
+        object MealPlanStandard { const val skuId = "upsell_meal_plan_standard" }
+        object MealPlanTonedPartsMonths6 { const val skuId = "upsell_meal_plan_toned_parts_months_6" }
+        object MealPlanTonedPartsPromo { const val skuId = "upsell_meal_plan_toned_parts_promo" }
+        object MealPlanTonedPartsStandard { const val skuId = "upsell_meal_plan_toned_parts_standard" }
+        object MealPlanTonedPartsTrial { const val skuId = "upsell_meal_plan_toned_parts_trial" }
+        object MealPlanTonedPartsWeeks12Push { const val skuId = "upsell_meal_plan_toned_parts_weeks_12_push" }
+        object MealPlanTonedPartsYearly { const val skuId = "upsell_meal_plan_toned_parts_yearly" }
+        object MealPlanTrial { const val skuId = "upsell_meal_plan_trial" }
+        object MealPlanWeeks12Push { const val skuId = "upsell_meal_plan_weeks_12_push" }
+        object MealPlanYearly { const val skuId = "upsell_meal_plan_yearly" }
+        object TonedPartsMonths6 { const val skuId = "upsell_toned_parts_months_6" }
+        object TonedPartsPromo { const val skuId = "upsell_toned_parts_promo" }
+        object TonedPartsStandard { const val skuId = "upsell_toned_parts_standard" }
+        object TonedPartsTrial { const val skuId = "upsell_toned_parts_trial" }
+        object TonedPartsWeeks12Push { const val skuId = "upsell_toned_parts_weeks_12_push" }
+        object TonedPartsYearly { const val skuId = "upsell_toned_parts_yearly" }
+        object TonedPrivatePartsProsthetics { const val skuId = "upsell_toned_private_parts_prosthetics" }
+        object TonedPrivatePartsProstheticsTrial { const val skuId = "upsell_toned_private_parts_prosthetics_trial" }
+        object TonedPrivatePartsWheelchair { const val skuId = "upsell_toned_private_parts_wheelchair" }
+        object TonedPrivatePartsWheelchairTrial { const val skuId = "upsell_toned_private_parts_wheelchair_trial" }
     }
 
     object SkuCatalog {

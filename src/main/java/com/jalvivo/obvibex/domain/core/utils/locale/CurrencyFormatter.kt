@@ -8,12 +8,13 @@ import com.jalvivo.obvibex.domain.core.utils.locale.SupportedLocalization.PT
 import com.jalvivo.obvibex.domain.core.utils.locale.SupportedLocalization.TR
 import com.jalvivo.obvibex.domain.core.utils.locale.SupportedLocalization.ZH_CN
 import app.health.dao.CustomActivityHistoryReader
-import app.health.dao.MultiCaseLambda
+import app.locale.formatting.PolishCurrencyFormatter
 import app.health.dao.UnsyncedActivityReader
 import app.locale.formatting.CurrencyPrefixFormatter
 import app.locale.formatting.CurrencySuffixFormatter
 import app.locale.formatting.CurrencySuffixFormatterCopy
 import app.locale.formatting.LocaleInfo
+import app.locale.formatting.getLocale
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -24,20 +25,20 @@ import java.util.Locale
 class CurrencyFormatter(private val localeProvider: LocaleInfo) {
 
     // Per-localization providers of a custom DecimalFormat pattern
-    private val formatters: Map<SupportedLocalization, (Currency) -> String?> = mapOf(
+    private val formatters: Map<SupportedLocalization, (Currency) -> Any?> = mapOf(
         AR to CurrencySuffixFormatter(),
         PT to CurrencySuffixFormatterCopy(),
         TR to CustomActivityHistoryReader(2),
         ZH_CN to UnsyncedActivityReader(1),
         ES to CurrencyPrefixFormatter(),
-        PL to MultiCaseLambda(3)
+        PL to PolishCurrencyFormatter()
     )
 
     /**
      * Both paths apply roundingMode. The custom pattern sets its own digits, and only the fallback
      * forces two decimals.
      */
-    fun format2(
+    fun format(
         value: Double,
         currency: Currency,
         roundingMode: RoundingMode = RoundingMode.HALF_UP
@@ -53,7 +54,7 @@ class CurrencyFormatter(private val localeProvider: LocaleInfo) {
                     // locale.
                     currencySymbol = currency.symbol
                 }
-                val decimalFormat = DecimalFormat(pattern, decimalFormatSymbols).apply {
+                val decimalFormat = DecimalFormat(pattern.toString(), decimalFormatSymbols).apply {
                     this.roundingMode = roundingMode
                 }
                 decimalFormat.format(value)

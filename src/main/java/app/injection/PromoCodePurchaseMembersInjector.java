@@ -24,7 +24,7 @@ public final class PromoCodePurchaseMembersInjector
             component.uiEffectsProvider,
             new PromoCodeRepositoryFactory(
                 component.actionDispatcherProvider,
-                component.featureFlagProvider,
+                component.connectivityMonitorProvider,
                 component.connectivityProvider2));
   }
 
@@ -33,7 +33,7 @@ public final class PromoCodePurchaseMembersInjector
     PromoCodePurchaseFragment fragment = (PromoCodePurchaseFragment) instance;
     // Resolved per inject call, so instance sharing depends on the component's binding for this
     // provider.
-    fragment.analytics = component.trainingFacadeProvider.get();
+    fragment.factory = component.trainingFacadeProvider.get();
     fragment.navigator = viewModelFactory;
   }
 }

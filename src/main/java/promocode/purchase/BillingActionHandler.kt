@@ -6,7 +6,7 @@ import com.obvibex.betterbilling.models.PurchaseType
 import com.jalvivo.obvibex.zenviria.sections.promocode.offer.PromoCodePurchaseFragment
 import kotlinx.coroutines.flow.FlowCollector
 
-class BillingActionHandler(
+internal class BillingActionHandler(
     private val fragment: PromoCodePurchaseFragment,
 ) : FlowCollector<UiEffect> {
 
@@ -18,9 +18,9 @@ class BillingActionHandler(
             is PurchaseFlowAction.StartBillingFlow -> {
                 // requireActivity throws if the fragment is detached; the purchase type is always
                 // subscription.
-                fragment.billingClient.launchPurchase(
+                fragment.factory.launchPurchase(
                     activity = fragment.requireActivity(),
-                    productId = value.subscriptionId,
+                    sku = value.subscriptionId,
                     type = PurchaseType.SUBSCRIPTION,
                 )
             }

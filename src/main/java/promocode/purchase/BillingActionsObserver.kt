@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.jalvivo.obvibex.zenviria.sections.promocode.offer.PromoCodePurchaseFragment
 
-class BillingActionsObserver(
+internal class BillingActionsObserver(
     private val fragment: PromoCodePurchaseFragment,
 ) {
     suspend fun observe() {

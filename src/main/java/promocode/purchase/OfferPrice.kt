@@ -8,11 +8,19 @@ sealed class OfferPrice {
         val priceNew: String,
         val priceOld: String,
         val formattedPremiumLength: String?,
-    ) : OfferPrice()
+    ) : OfferPrice() {
+        // The offer screen's names (PromoCodeOfferInfo).
+        val newPrice: String get() = priceNew
+        val oldPrice: String get() = priceOld
+        val details: String? get() = formattedPremiumLength
+    }
 
     data class Trial(
         val freeDays: Int,
         val billingPrice: String,
         val formattedBillingPeriod: String?,
-    ) : OfferPrice()
+    ) : OfferPrice() {
+        /** The offer screen's name for the price (PromoCodeOfferInfo). */
+        val price: String get() = billingPrice
+    }
 }

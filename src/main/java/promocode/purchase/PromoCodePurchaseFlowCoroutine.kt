@@ -15,7 +15,7 @@ internal suspend fun PromoCodePurchaseViewStateMapper.promoCodePurchaseFlowCorou
     actionsDispatcher.dispatch(
         PromoCodeAction.PolicyClicked(
             policyType = policyType,
-            source = purchaseProps.source.getPurchaseFlowSource()
+            flowSource = purchaseProps.source.purchaseFlowSource
         )
     )
 }

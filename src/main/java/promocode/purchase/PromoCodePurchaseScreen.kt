@@ -47,15 +47,17 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
+import com.jalvivo.obvibex.domain.core.utils.policy.alias
 import com.jalvivo.workoutme.R
-import divider.ThemedDivider
+import divider.Divider as ThemedDivider
 import redux.UiEffect
 import app.commonui.elements.HyperlinkText
 import kotlinx.coroutines.launch
 import localization.formattedNumber
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
-import purchases.PurchaseEffect
+import app.error.ErrorEffect as PurchaseEffect
+import promocode.purchase.OfferPrice as PromoCodeOfferInfoSource
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 
@@ -95,7 +97,7 @@ fun PromoCodeLegalFooter(onPolicyClick: (PolicyType) -> Unit) {
 
         HyperlinkText(
             text = legalNoticeText,
-            linkTexts = linkTexts,
+            links = linkTexts,
             modifier = Modifier
                 .padding(horizontal = 20.dp)
                 .fillMaxWidth()
@@ -105,7 +107,7 @@ fun PromoCodeLegalFooter(onPolicyClick: (PolicyType) -> Unit) {
                 textAlign = TextAlign.Center
             ),
             // The clicked link reports its alias, which is mapped back to the policy type
-            onClick = { alias ->
+            onLinkClick = { alias ->
                 PolicyType.values().firstOrNull { it.alias == alias }?.let(onPolicyClick)
             }
         )
@@ -182,7 +184,7 @@ fun PromoCodeOfferInfo(info: PromoCodeOfferInfoSource) {
                 is PromoCodeOfferInfoSource.Trial -> {
                     // A null billing price leaves the second line empty; otherwise the price must
                     // appear inside the billing text to get bolded.
-                    info.billingPrice?.let { text ->
+                    info.formattedBillingPeriod?.let { text ->
                         append(text)
                         addStyle(
                             style = LocalTypography.current.titleLargeBold.toSpanStyle(),
@@ -288,9 +290,9 @@ fun PromoCodeLoadedScreen(
     if (effect is PurchaseEffect.NoInternetConnection) {
         SnackbarEffect(
             popupHostState = scaffoldState,
-            messageText = stringResource(R.string.error_no_internet_title),
-            iconId = R.drawable.ic_internet_error,
-            descriptionText = stringResource(R.string.premium_pack_measurements_internet_error_subtitle),
+            title = stringResource(R.string.error_no_internet_title),
+            iconRes = R.drawable.ic_internet_error,
+            description = stringResource(R.string.premium_pack_measurements_internet_error_subtitle),
         )
     }
 
@@ -306,8 +308,8 @@ fun PromoCodeLoadedScreen(
 
     val offerTitle = buildAnnotatedString {
         when (props.offerName) {
-            is OfferName.TrialName -> append(stringResource(R.string.promo_codes_trial_offer_name))
-            is OfferName.PercentDiscount -> {
+            is OfferName.Trial -> append(stringResource(R.string.promo_codes_trial_offer_name))
+            is OfferName.Discount -> {
                 val discountPercent = props.offerName.discountPercent
                 val string = stringResource(
                     R.string.promo_codes_discount_offer_name,
@@ -326,7 +328,7 @@ fun PromoCodeLoadedScreen(
     // An image alpha of 0f becomes a 0dp threshold in the top bar, so the title fades in on the
     // first pixel of scroll.
     ContentContainer(
-        topBar = {
+        header = {
             PromoCodeOfferContent(
                 offerName = offerTitle,
                 scrollState = scrollState,

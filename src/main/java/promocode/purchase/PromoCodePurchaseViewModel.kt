@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class PromoCodePurchaseViewModel(
     val globalStore: GlobalStateMachine,
     val uiEffectsProvider: UiEffectsProvider,
-    val viewStateMapper: PromoCodeViewStateMapper,
+    val viewStateMapper: PromoCodePurchaseViewStateMapper,
 ) : ViewModel() {
 
     /**

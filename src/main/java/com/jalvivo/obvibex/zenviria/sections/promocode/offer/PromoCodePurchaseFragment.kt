@@ -10,7 +10,8 @@ import app.compose2.ComposeFragment
 import kotlinx.coroutines.launch
 import promocode.purchase.BillingActionsObserver
 import promocodepurchase.PromoCodePurchaseContent
-import promocodepurchase.PromoCodePurchaseNavigator
+import promocode.purchase.PromoCodeNavigatorFactory as PromoCodePurchaseNavigator
+import com.jalvivo.obvibex.zenviria.sections.purchase.createModelProviderFactory
 import promocode.purchase.PromoCodePurchaseViewModel
 
 internal class PromoCodePurchaseFragment : ComposeFragment() {
@@ -18,10 +19,10 @@ internal class PromoCodePurchaseFragment : ComposeFragment() {
     lateinit var factory: BillingClientWrapper
     lateinit var navigator: PromoCodePurchaseNavigator
     /**
-     * factory must be set before viewModel is first read, because the lazy delegate hands it over
+     * navigator must be set before viewModel is first read, because the lazy delegate hands it over
      * as the ViewModel factory.
      */
-    private val viewModel by viewModels<PromoCodePurchaseViewModel> { factory }
+    internal val viewModel by viewModels<PromoCodePurchaseViewModel> { navigator.createModelProviderFactory(this) }
 
     override fun getContent(): ComposableLambda =
         composableLambdaInstance(-2026673608, true, PromoCodePurchaseContent(this))
@@ -30,7 +31,7 @@ internal class PromoCodePurchaseFragment : ComposeFragment() {
         super.onCreate(savedInstanceState)
         // Runs in lifecycleScope, so it is cancelled when the fragment is destroyed.
         lifecycleScope.launch {
-            BillingActionsObserver(context = requireContext(), sideEffects = viewModel.sideEffects)
+            BillingActionsObserver(this@PromoCodePurchaseFragment).observe()
         }
     }
 }

@@ -14,7 +14,7 @@ import dagger.android.AndroidInjector;
 public final class TortaTiaProgressFragmentInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
-  public final dagger.internal.InstanceFactory progressPresenterProvider;
+  public final dagger.internal.Factory progressPresenterProvider;
 
   public TortaTiaProgressFragmentInjector(AppComponent appComponent) {
     this.appComponent = appComponent;
@@ -32,6 +32,6 @@ public final class TortaTiaProgressFragmentInjector implements AndroidInjector {
   public final void inject(Object o) {
     TortaTiaProgressFragment instance = (TortaTiaProgressFragment) o;
     instance.viewModelFactory = (TortaTiaProgressViewModel.Factory) progressPresenterProvider.get();
-    instance.analytics = appComponent.deepLinkProvider2.get();
+    instance.analytics = new app.factories3.UiEffectProvider(appComponent.uiEffectDispatcherProvider.get());
   }
 }

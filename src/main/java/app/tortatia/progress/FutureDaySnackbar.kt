@@ -14,13 +14,13 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R
 import app.factories3.UiEffectIdentity
-import localization.localizedStringResource
+import resources.localizedStringResource
 import app.theme.LocaleTheme
 
 @Composable
 fun FutureDayContent(
     viewState: TortaTiaProgressViewState,
-    effectIdentity: UiEffectIdentity?,
+    effectIdentity: UiEffectIdentity<out DaySelection>?,
 ) {
     // Keyed on Unit, so the screen-shown coroutine starts once when this enters composition and
     // keeps the viewState it was built with; later state changes do not restart it.
@@ -32,7 +32,7 @@ fun FutureDayContent(
     val loadingHandler = produceState(
         initialValue = isLoaded,
         key1 = isLoaded,
-        producer = ShowLoadingCoroutine(viewState),
+        producer = { ShowLoadingCoroutine(viewState) },
     )
     // One scope is shared by the top bar and the content.
     val coroutineScope = rememberCoroutineScope()
@@ -43,10 +43,9 @@ fun FutureDayContent(
     if (effect is DaySelection.FutureDaySelected) {
         SnackbarEffect(
             popupHostState = popupHostState,
-            titleText = localizedStringResource(R.string.future_day_snackbar),
+            title = localizedStringResource(R.string.future_day_snackbar),
             iconRes = R.drawable.ic_lock_fill,
-            period = effect.dayId,
-            uniqueId = effect.timeStamp,
+            timeStamp = effect.timeStamp,
         )
     }
 
@@ -62,10 +61,12 @@ fun FutureDayContent(
             )
         },
         containerColor = LocaleTheme.colorsLocal.current.screenBackground,
-        content = ProgressContent(
-            coroutineScope = coroutineScope,
+        content = { paddingValues ->
+            ProgressContent(
+            scope = coroutineScope,
             viewState = viewState,
-            loadingHandler = loadingHandler,
-        ),
+            showLoading = loadingHandler,
+            paddingValues = paddingValues,
+        ) },
     )
 }

@@ -2,10 +2,10 @@ package app.tortatia.progress
 
 import activitycard.ActivityCardImage
 import activitycard.DayProgressRow
-import activitycard.InsightsCard
+import activitycard.renderTitle as InsightsCard
 import activitycard.LeaderboardSection
 import activitycard.ProgressCalendar
-import activitycard.SkeletonScreen
+import activitycard.skeletonScreen as SkeletonScreen
 import activitycard.StatisticsSection
 import activitycard.TodaysReadSection
 import androidx.compose.foundation.background
@@ -29,10 +29,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
-import errorview.ErrorContent
+import app.ui.common.ErrorContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import localization.localizedStringResource
+import resources.localizedStringResource
 
 /**
  * Shows the skeleton whenever showLoading is true, whatever the viewState; otherwise renders by
@@ -94,7 +94,7 @@ internal fun ProgressContent(
                                     DayProgressRow(
                                         modifier = Modifier.padding(start = 20.dp, top = 24.dp, end = 20.dp, bottom = 12.dp),
                                         currentDay = selectedDay.intValue,
-                                        rank = challengeProgressProps.rank,
+                                        totalDays = challengeProgressProps.totalDays,
                                     )
 
                                     // Per-day maps are looked up by the selected day; a day with
@@ -109,7 +109,7 @@ internal fun ProgressContent(
 
                                 viewState.insightsByDay[selectedDay.intValue]?.let {
                                     InsightsCard(
-                                        insightsProps = it,
+                                        props = it,
                                         modifier = Modifier.padding(start = 20.dp, top = 16.dp, end = 20.dp, bottom = 24.dp),
                                     )
                                 }
@@ -122,19 +122,20 @@ internal fun ProgressContent(
                         ) {
                             // Statistics and leaderboard ignore the selected day; only the per-day
                             // sections change with it.
-                            viewState.statisticsProps?.let {
+                            viewState.yourStatisticsProps.let {
                                 StatisticsSection(
-                                    statisticsProps = it,
+                                    props = it,
                                 )
                             }
 
-                            LeaderboardSection(
-                                leaderboardProps = viewState.leaderboardCardProps,
-                            )
+                            viewState.leaderboardCardProps?.let {
+                                LeaderboardSection(
+                                props = it,
+                            ) }
 
                             viewState.todaysReadByDay[selectedDay.intValue]?.let {
                                 TodaysReadSection(
-                                    todaysReadProps = it,
+                                    props = it,
                                 )
                             }
                         }
@@ -153,7 +154,7 @@ internal fun ProgressContent(
                 ErrorContent(
                     title = title,
                     subtitle = subtitle,
-                    onRetry = onReloadClick,
+                    onReloadClick = onReloadClick,
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(paddingValues),

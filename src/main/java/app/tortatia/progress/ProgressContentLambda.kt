@@ -14,19 +14,19 @@ internal class ProgressContentLambda(
 
     @Composable
     operator fun invoke() {
-        val state by fragment.viewModel.state.collectAsState()
+        val state by fragment.viewModel.stateFlow.collectAsState()
 
-        val uiEffectObserver = fragment.uiEffectObserver
+        val uiEffectObserver = fragment.analytics
         // The constant key keeps one flow across recompositions, so collection is not restarted on
         // each recomposition.
         val effect by remember(null) {
             // Until a DaySelection arrives, effect holds UiEffectIdentity(null).
-            UiStateFlow(EffectFlow(uiEffectObserver.source.effects.asSharedFlow()))
+            UiStateFlow(EffectFlow(uiEffectObserver.uiEffectDispatcher.effects.asSharedFlow()))
         }.collectAsState(UiEffectIdentity(null))
 
         FutureDayContent(
-            state = state,
-            effect = effect
+            viewState = state,
+            effectIdentity = effect
         )
     }
 }

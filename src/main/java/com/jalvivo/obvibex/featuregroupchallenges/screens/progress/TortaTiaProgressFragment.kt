@@ -5,11 +5,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import challengeprogress.GroupChallengesProgressContent
+import app.tortatia.progress.ProgressContentLambda
 import app.tortatia.progress.TortaTiaProgressFragmentArgs
 import app.compose2.ComposeFragment
 import javax.inject.Inject
 import app.factories3.UiEffectProvider
+import lg2.EntityId
 
 class TortaTiaProgressFragment : ComposeFragment() {
 
@@ -21,11 +22,11 @@ class TortaTiaProgressFragment : ComposeFragment() {
      * Read lazily because navigation arguments exist only once the fragment has its arguments, not
      * at construction.
      */
-    private val challengeId by lazy { args.groupChallengeId }
-    private val launchId by lazy { args.launchId }
+    private val challengeId by lazy { EntityId.create(args.challengeId) }
+    private val launchId by lazy { EntityId.create(args.launchId) }
 
     @Inject lateinit var analytics: UiEffectProvider
-    private val viewModel by viewModels<TortaTiaProgressViewModel> {
+    internal val viewModel by viewModels<TortaTiaProgressViewModel> {
         // Builds the view model through the injected assisted factory
         object : ViewModelProvider.Factory {
             /**
@@ -38,5 +39,5 @@ class TortaTiaProgressFragment : ComposeFragment() {
         }
     }
 
-    override val content: @Composable () -> Unit get() = { GroupChallengesProgressContent(viewModel) }
+    override val content: @Composable () -> Unit get() = { ProgressContentLambda(this)() }
 }

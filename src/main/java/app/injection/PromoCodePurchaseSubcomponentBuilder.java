@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 public final class PromoCodePurchaseSubcomponentBuilder implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public PromoCodePurchaseSubcomponentBuilder(AppComponent appComponent, ParentSubcomponentImpl parentSubcomponent) {
+    public PromoCodePurchaseSubcomponentBuilder(AppComponent appComponent, HomeActivitySubcomponentImpl parentSubcomponent) {
         this.appComponent = appComponent;
     }
 

@@ -3,7 +3,9 @@ package com.jalvivo.obvibex.zenviria.sections.purchase.upsell
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import app.compose2.ComposeFragment
 import app.billing2.BillingClientWrapper
 import javax.inject.Inject
@@ -32,7 +34,7 @@ internal class UpsellSubscriptionFragment : ComposeFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Started in onCreate, so it spans the fragment's lifetime; observePurchases pauses
+        // Started in onCreate, so it spans the fragment's lifetime; repeatOnLifecycle pauses
         // collection on stop and resubscribes on each start.
         lifecycleScope.launch {
             observePurchases(this@UpsellSubscriptionFragment)

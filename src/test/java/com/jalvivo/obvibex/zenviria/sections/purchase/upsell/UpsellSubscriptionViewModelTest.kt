@@ -51,6 +51,10 @@ import com.jalvivo.obvibex.domain.core.utils.locale.CurrencyFormatter
 import com.jalvivo.obvibex.domainpurchasesmodel.models.hasActiveProduct
 import org.junit.Assert.assertFalse
 import redux.ReduxAction
+import app.injection.AppComponent
+import app.purchaseflow.getFlowForSource
+import app.upsell.UpsellAction
+import com.jalvivo.obvibex.common.sources.PurchaseSource
 import store.GlobalReducer
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +63,40 @@ class UpsellSubscriptionViewModelTest {
 
     @Test
     fun buyingAnUpsellPlanSendsItToTheStoreAndLeavesAccessClosed() = runBlocking {
+        val (component, store, navigator) = wired()
+        val dispatcher = component.actionDispatcherProvider.get()
+        val sent = recordActions(dispatcher)
+
+        // No purchase (the billing stand-in answers unpaid): the monthly plan's three add-ons are offered.
+        val products = AvailableProductsState.AvailableProductsLoaded(
+            listOf(
+                entry(SkuItem.Upsell.MealPlanTonedPartsStandard.skuId, 19.99),
+                entry(SkuItem.Upsell.MealPlanStandard.skuId, 9.99),
+                entry(SkuItem.Upsell.TonedPartsStandard.skuId, 9.99),
+            )
+        )
+        val given = store.state.replayCache.first().copy(billingConfigState = BillingConfigState(availableProductsState = products))
+        dispatcher.dispatch(GivenState(given))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val state = navigator.get().stateFlow.value as UpsellViewState.Loaded
+        assertEquals(
+            listOf(SkuItem.Upsell.MealPlanTonedPartsStandard.skuId, SkuItem.Upsell.MealPlanStandard.skuId, SkuItem.Upsell.TonedPartsStandard.skuId),
+            state.items.map { it.id },
+        )
+        assertEquals(state.items.first().id, state.initiallySelectedItemId)
+        state.purchaseClicked.action(NavigationEvent.QRFlow to state.initiallySelectedItemId)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(
+            listOf(PurchaseFlowAction.PurchaseSelected(state.initiallySelectedItemId, NavigationEvent.QRFlow), PurchaseFlowAction.BuyPurchase),
+            sent.filterIsInstance<PurchaseFlowAction>().takeLast(2),
+        )
+        // Nothing was paid, so the purchase state grants nothing.
+        assertFalse(store.state.replayCache.first().billingState.purchaseState?.hasActiveProduct() == true)
+    }
+
+    /** The global store and the upsell view model's factory as UpsellSubscriptionFragmentMembersInjector builds it. */
+    private fun wired(): Triple<AppComponent, GlobalStateMachine, UpsellNavigator> {
         val context: Context = ApplicationProvider.getApplicationContext()
         val component = testAppComponent()
         // The global store over its starting state with the app's reducer and no side effects (the app's own
@@ -100,37 +138,29 @@ class UpsellSubscriptionViewModelTest {
             ),
             component.uiEffectsProvider,
         )
+        return Triple(component, store, navigator)
+    }
+
+    private fun entry(id: String, price: Double) =
+        SkuEntry(id, "$$price", "$$price", price, price, Currency.getInstance("USD"), SkuType.values().first(), null, null)
+
+    @Test
+    fun offersMissingFromTheStoreShowTheErrorStateWhoseCloseClosesTheUpsell() = runBlocking {
+        val (component, store, navigator) = wired()
         val dispatcher = component.actionDispatcherProvider.get()
         val sent = recordActions(dispatcher)
 
-        // No purchase (the billing stand-in answers unpaid): the monthly plan's three add-ons are offered.
-        fun entry(id: String, price: Double) =
-            SkuEntry(id, "$$price", "$$price", price, price, Currency.getInstance("USD"), SkuType.values().first(), null, null)
-        val products = AvailableProductsState.AvailableProductsLoaded(
-            listOf(
-                entry(SkuItem.Upsell.MealPlanTonedPartsStandard.skuId, 19.99),
-                entry(SkuItem.Upsell.MealPlanStandard.skuId, 9.99),
-                entry(SkuItem.Upsell.TonedPartsStandard.skuId, 9.99),
-            )
-        )
-        val given = store.state.replayCache.first().copy(billingConfigState = BillingConfigState(availableProductsState = products))
-        dispatcher.dispatch(GivenState(given))
+        // Only one of the monthly plan's three add-ons loaded: the offers cannot be built.
+        val products = AvailableProductsState.AvailableProductsLoaded(listOf(entry(SkuItem.Upsell.MealPlanStandard.skuId, 9.99)))
+        dispatcher.dispatch(GivenState(store.state.replayCache.first().copy(billingConfigState = BillingConfigState(availableProductsState = products))))
         shadowOf(Looper.getMainLooper()).idle()
 
-        val state = navigator.get().stateFlow.value as UpsellViewState.Loaded
+        val state = navigator.get().stateFlow.value as UpsellViewState.Error
+        state.close.action(PurchaseSource.TODAY_UPSELL)
         assertEquals(
-            listOf(SkuItem.Upsell.MealPlanTonedPartsStandard.skuId, SkuItem.Upsell.MealPlanStandard.skuId, SkuItem.Upsell.TonedPartsStandard.skuId),
-            state.items.map { it.id },
+            UpsellAction.CloseUpsell(PurchaseSource.TODAY_UPSELL.getFlowForSource()),
+            sent.filterIsInstance<UpsellAction>().last(),
         )
-        assertEquals(state.items.first().id, state.initiallySelectedItemId)
-        state.purchaseClicked.action(NavigationEvent.QRFlow to state.initiallySelectedItemId)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(
-            listOf(PurchaseFlowAction.PurchaseSelected(state.initiallySelectedItemId, NavigationEvent.QRFlow), PurchaseFlowAction.BuyPurchase),
-            sent.filterIsInstance<PurchaseFlowAction>().takeLast(2),
-        )
-        // Nothing was paid, so the purchase state grants nothing.
-        assertFalse(store.state.replayCache.first().billingState.purchaseState?.hasActiveProduct() == true)
     }
 
     private data class GivenState(val state: GlobalState) : ReduxAction

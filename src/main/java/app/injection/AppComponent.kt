@@ -3408,4 +3408,8 @@ class AppComponent(
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {
         app.telemetry2.TelemetryLogger(app.telemetry3.RuntimeFactory.create(InstanceFactory.create(application) as InstanceFactory<Any>, app.telemetry3.SingletonFactory.InstanceHolder.INSTANCE).get() as app.telemetry3.OpenTelemetryWrapper)
     })) }
+
+    /** The locale's currency formatter, for the upsell offers (UpsellSubscriptionFragmentMembersInjector). */
+    @JvmField val currencyFormatterProvider: Provider<com.jalvivo.obvibex.domain.core.utils.locale.CurrencyFormatter> =
+        DoubleCheck.provider(Provider { com.jalvivo.obvibex.domain.core.utils.locale.CurrencyFormatter(localeInfoProvider.get()) })
 }

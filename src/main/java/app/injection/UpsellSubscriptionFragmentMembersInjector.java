@@ -4,7 +4,6 @@ import com.jalvivo.obvibex.zenviria.sections.purchase.upsell.UpsellSubscriptionF
 
 import app.upsell2.UpsellNavigator;
 import app.upsell2.UpsellPresenterFactory;
-import com.jalvivo.obvibex.domain.core.utils.locale.CurrencyFormatter;
 import dagger.android.AndroidInjector;
 import upsell.offers.OffersFactory;
 
@@ -20,7 +19,7 @@ public final class UpsellSubscriptionFragmentMembersInjector implements AndroidI
         this.component = appComponent;
         // Both OffersFactory and UpsellPresenterFactory receive connectivityProvider2, which keeps
         // them on the same provider instance.
-        this.presenter = new UpsellNavigator(appComponent.reusableScope, new UpsellPresenterFactory(appComponent.actionDispatcherProvider, new OffersFactory(() -> new CurrencyFormatter(appComponent.localeInfoProvider.get()), appComponent.connectivityProvider2), appComponent.connectivityProvider2), appComponent.uiEffectsProvider);
+        this.presenter = new UpsellNavigator(appComponent.reusableScope, new UpsellPresenterFactory(appComponent.actionDispatcherProvider, new OffersFactory(appComponent.currencyFormatterProvider, appComponent.connectivityProvider2), appComponent.connectivityProvider2), appComponent.uiEffectsProvider);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class ChallengeDetailsMembersInjector implements AndroidInjector {
     public void inject(Object obj) {
         ChallengeDetailsFragment challengeDetailsFragment = (ChallengeDetailsFragment) obj;
         // Throws ClassCastException if field a does not hold a ChallengeDetailsViewModel.Factory.
-        challengeDetailsFragment.viewModelFactory = (ChallengeDetailsViewModel.Factory) this.membersInjector.get();
+        challengeDetailsFragment.viewModelFactory = (ChallengeDetailsViewModel.ChallengeDetailsViewModelFactory) this.membersInjector.get();
         AppComponent appComponent = this.component;
         // The player, data source factory and load control are read from their providers on every
         // inject. playerHolder comes from a direct component call instead.

@@ -1,16 +1,19 @@
 package app.challenges.details
 
 import actions.ActionFlow
+import app.challenges.details.ChallengeDetailsViewStateMapper as ChallengeDayDeps
 import com.jalvivo.obvibex.domainchallengesnew.model.ChallengeFinishSource
 import com.jalvivo.obvibex.domainchallengesnew.model.DayStatus
 import com.jalvivo.obvibex.domaintrainings.models.Training.FitnessTraining
 import app.chat.factory.GlobalState
 import challenge.ChallengeId
 import challenges.ContentState
-import challenges.MessagesState
+import challenges.MessagesState2 as MessagesState
 import challenges.ProgressState
 import challenges.VideoPlayerState
-import trainings.WorkoutState
+import app.collections.WorkoutSelectionState2 as WorkoutState
+import challenge.Video
+import challenge.Workout
 import java.time.temporal.ChronoUnit
 
 /**
@@ -26,8 +29,8 @@ internal class ChallengeDayReducer(
     override fun invoke(state: GlobalState): ChallengeDayState {
         val challengesState = state.challengesState
         val caltaTixState = state.trainingsState.caltaTixState
-        val contentState = challengesState.contentState
-        val progressState = challengesState.progressState
+        val contentState = challengesState.challengesContentState
+        val progressState = challengesState.challengesProgressState
         val videoPlayerState = challengesState.challengeVideoState
         // Built before the checks so that the Loading states also get a working back action.
         val backClicked = ActionFlow<suspend () -> Unit>(action = { deps.backClicked() })
@@ -36,7 +39,7 @@ internal class ChallengeDayReducer(
             // Only a run that is not completed counts; if the challenge has only completed runs,
             // the screen stays in Loading.
             val progress = progressState.progress.values.firstOrNull {
-                it.challengeId == challengeId && !it.completed
+                it.challengeId == ChallengeId(challengeId) && !it.completed
             }
             if (content != null && progress != null) {
                 // Day keys are 1-based, so -1 means no day has been answered yet.
@@ -47,7 +50,7 @@ internal class ChallengeDayReducer(
                 val endDate = startDate.plusDays(durationInDays - 1L)
                 // Clamping keeps the calendar day within 1..durationInDays: before the start it is
                 // day 1, after the end it is the last day.
-                val today = deps.timeProvider.currentDate().coerceIn(startDate, endDate)
+                val today = deps.timeProvider.getCurrentLocalDate().coerceIn(startDate, endDate)
                 // Calendar day of the challenge, moved past the last answered day when that one lies ahead
                 var dayIndex = startDate
                     .until(today, ChronoUnit.DAYS)
@@ -82,15 +85,15 @@ internal class ChallengeDayReducer(
                 val challengeDay = dayIndex.toString()
                 // No request yet is shown the same way as a running request.
                 val workoutProps = when (val workoutState = caltaTixState.currentWorkoutState) {
-                    is WorkoutState.None, is WorkoutState.Requested.Loading -> ChallengeWorkoutState.Loading
-                    is WorkoutState.Requested.Loaded -> {
-                        val training = workoutState.data.training
+                    is WorkoutState.NotSelected, is WorkoutState.WorkoutLoadState.Loading -> ChallengeWorkoutState.Loading
+                    is WorkoutState.WorkoutLoadState.Loaded -> {
+                        val training = workoutState.caltaTix.workout
                         val name = training.name
                         val imageUrl = training.imageUrl
                         val duration = training.duration
                         // Only complex trainings carry equipment; every other kind gets an empty
                         // list.
-                        val equipment = (training as? FitnessTraining.Complex)?.equipment ?: emptyList()
+                        val equipment = (training as? FitnessTraining)?.equipment ?: emptyList()
                         ChallengeWorkoutState.Loaded(
                             name,
                             duration,
@@ -108,18 +111,18 @@ internal class ChallengeDayReducer(
                             ),
                         )
                     }
-                    is WorkoutState.Requested.Error -> {
+                    is WorkoutState.WorkoutLoadState.Error -> {
                         val errorType = workoutPropsMapper.errorTypeMapper.map(workoutState.error)
-                        ChallengeWorkoutState.Error(
+                        ChallengeWorkoutState.Failed(
                             errorType,
                             ActionFlow<suspend () -> Unit>(
                                 action = {
                                     workoutPropsMapper.reloadWorkout(workoutState, challengeId, challengeName)
                                 }
                             ),
-                            ActionFlow<suspend () -> Unit>(
-                                action = {
-                                    workoutPropsMapper.errorScreenViewed(challengeId, challengeName)
+                            ActionFlow<suspend (String) -> Unit>(
+                                action = { reason ->
+                                    workoutPropsMapper.errorScreenViewed(reason, challengeId, challengeName)
                                 }
                             ),
                         )
@@ -132,7 +135,7 @@ internal class ChallengeDayReducer(
                     dayIndex,
                     weekIndex,
                     content.durationInDays,
-                    dayStatuses,
+                    ArrayList(dayStatuses.map { it == DayStatus.SUCCESSFUL }),
                     ActionFlow(
                         action = { dayClick ->
                             deps.dayStatusClicked(dayClick, progress, dayIndex, source)
@@ -140,7 +143,7 @@ internal class ChallengeDayReducer(
                     ),
                     ActionFlow(
                         action = {
-                            deps.progressViewed(content, dayIndex)
+                            day -> deps.progressViewed(content, day, dayIndex)
                         }
                     ),
                     listOf(dayIndex - 1, dayIndex),
@@ -157,15 +160,15 @@ internal class ChallengeDayReducer(
                 val contentId = content.id
                 // These actions are created once and shared by both branches, so the callbacks do
                 // not depend on whether a video is playing.
-                val startVideoClicked = ActionFlow<suspend () -> Unit>(action = { deps.startVideoClicked(contentId) })
+                val startVideoClicked = ActionFlow<suspend (String, Int) -> Unit>(action = { url, _ -> deps.startVideoClicked(url, contentId, dayIndex) })
                 val enterFullscreenClicked = ActionFlow<suspend () -> Unit>(action = { deps.enterFullscreenClicked() })
                 val exitFullscreenClicked = ActionFlow<suspend () -> Unit>(action = { deps.exitFullscreenClicked() })
-                val closeVideoClicked = ActionFlow<suspend () -> Unit>(action = { deps.closeVideoClicked(contentId) })
+                val closeVideoClicked = ActionFlow<suspend (Int, Long, java.time.Duration, java.time.Duration) -> Unit>(action = { position, duration, start, end -> deps.closeVideoClicked(position, duration, start, end, contentId, dayIndex) })
                 val challengeVideoProps = if (videoPlayerState is VideoPlayerState.InProgress) {
                     ChallengeVideoProps(
                         startVideoClicked,
-                        ChallengeVideoPlayback(videoPlayerState.videoUrl, videoPlayerState.position),
-                        videoPlayerState.isFullscreen,
+                        VideoInfo(videoPlayerState.videoUrl, videoPlayerState.startPositionMs),
+                        videoPlayerState.isOpen,
                         enterFullscreenClicked,
                         exitFullscreenClicked,
                         closeVideoClicked,
@@ -189,7 +192,7 @@ internal class ChallengeDayReducer(
                     backClicked = backClicked,
                     progressProps = progressProps,
                     dayTips = content.tips.map {
-                        DayTip(it.day, it.title, it.description, it.imageUrl, it.background)
+                        DayTip(it.id, it.description, it.quote, it.author, it.imageUrl)
                     },
                     checklistProps = content.checkLists.map {
                         ChecklistProps(
@@ -199,10 +202,10 @@ internal class ChallengeDayReducer(
                             items = it.items,
                         )
                     },
-                    videos = content.videos,
+                    videos = content.videos.filterIsInstance<List<Video>>(),
                     isWelreRio = source == ChallengeFinishSource.MY_CHALLENGE,
                     challengeVideoProps = challengeVideoProps,
-                    workoutIds = content.workoutIds,
+                    workoutIds = content.workoutIds.filterIsInstance<Workout>(),
                     loadWorkout = ActionFlow(action = { workout -> deps.loadWorkout(workout) }),
                     workoutProps = workoutProps,
                     lorraVioClicked = ActionFlow(

@@ -8,7 +8,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.fragment.navArgs
 import app.challenges.details.ChallengeDetailsFragmentArgs
 import javax.inject.Inject
-import exoplayer.BandwidthMeter2
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter as BandwidthMeter2
 import app.compose2.ComposeFragment
 
 class ChallengeDetailsFragment : ComposeFragment() {
@@ -16,7 +16,7 @@ class ChallengeDetailsFragment : ComposeFragment() {
     private val navArgs by navArgs<ChallengeDetailsFragmentArgs>()
 
     @Inject
-    lateinit var viewModelFactory: ChallengeDetailsViewModel.ChallengeDetailsViewModelFactory
+    internal lateinit var viewModelFactory: ChallengeDetailsViewModel.ChallengeDetailsViewModelFactory
     /**
      * navArgs is read only inside create, so the fragment's arguments must be set before viewModel
      * is first accessed.
@@ -31,8 +31,8 @@ class ChallengeDetailsFragment : ComposeFragment() {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 with(navArgs) {
-                    // dayId from the arguments is passed as the challengeId parameter.
-                    viewModelFactory.create(dayId, source)
+                    // challengeId from the arguments is passed as the challengeId parameter.
+                    viewModelFactory.create(challengeId, source)
                 } as T
         }
     }

@@ -1,10 +1,10 @@
 package com.jalvivo.obvibex.featurechallengesnew.screens.details
 
 import app.challenges.details.ChallengeDayReducer
-import challenges.ChallengeDetailsProviders
+import app.challenges.details.ChallengeDetailsProviders
 import com.jalvivo.obvibex.domainchallengesnew.model.ChallengeFinishSource
 
-class ChallengeDetailsViewModelFactoryImpl (
+internal class ChallengeDetailsViewModelFactoryImpl (
     private val providers: ChallengeDetailsProviders
 ) : ChallengeDetailsViewModel.ChallengeDetailsViewModelFactory {
     override fun create(
@@ -20,7 +20,7 @@ class ChallengeDetailsViewModelFactoryImpl (
         return ChallengeDetailsViewModel(
             stateFlow = globalStateMachine.state,
             mapState = ChallengeDayReducer(
-                viewStateMapper = viewStateMapper,
+                deps = viewStateMapper,
                 challengeId = challengeId,
                 source = source,
             )

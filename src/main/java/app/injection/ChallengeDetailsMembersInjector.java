@@ -11,7 +11,7 @@ import dagger.internal.InstanceFactory;
 
 public final class ChallengeDetailsMembersInjector implements AndroidInjector {
     public final AppComponent component;
-    public final InstanceFactory membersInjector;
+    public final dagger.internal.Factory membersInjector;
 
     /**
      * The view-model factory chain is built once per injector and reused for every inject through

@@ -17,7 +17,7 @@ internal class SendErrorLambda(
             ChallengeAction.ReloadChallengesDataRequested
         )
         mapper.actionDispatcher.dispatch(
-            ChallengeAction.ReloadChallengesRequested(errorType)
+            challenges.ReloadChallengesRequested(errorType)
         )
     }
 }

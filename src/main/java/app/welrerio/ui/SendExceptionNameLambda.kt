@@ -15,7 +15,7 @@ internal class SendExceptionNameLambda(
      */
     suspend operator fun invoke() {
         mapper.actionDispatcher.dispatch(
-            ChallengeAction.ErrorScreenShown(error?.let { it::class.simpleName }, errorType)
+            challenges.ErrorScreenShown(error?.let { it::class.simpleName }, errorType)
         )
     }
 }

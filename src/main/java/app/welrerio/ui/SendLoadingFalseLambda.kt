@@ -9,7 +9,7 @@ internal class SendLoadingFalseLambda(private val mapper: WelreRioViewStateMappe
      */
     suspend operator fun invoke() {
         mapper.actionDispatcher.dispatch(
-            ChallengeAction.StartClicked
+            challenges.StartClicked
         )
     }
 }

@@ -3411,4 +3411,7 @@ class AppComponent(
 
     /** The chat cache key the TelneToChat members injector hands its kind-1 ViewModelFactory (chat.cache.ChatCacheKey). */
     @JvmField val paywallProvider: Provider<chat.cache.ChatCacheKey> = Provider { chat.cache.ChatCacheKey }
+    /** The locale's currency formatter, for the upsell offers (UpsellSubscriptionFragmentMembersInjector). */
+    @JvmField val currencyFormatterProvider: Provider<com.jalvivo.obvibex.domain.core.utils.locale.CurrencyFormatter> =
+        DoubleCheck.provider(Provider { com.jalvivo.obvibex.domain.core.utils.locale.CurrencyFormatter(localeInfoProvider.get()) })
 }

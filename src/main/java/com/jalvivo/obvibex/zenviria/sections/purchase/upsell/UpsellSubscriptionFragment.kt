@@ -11,6 +11,9 @@ import app.billing2.BillingClientWrapper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.upsell2.UpsellNavigator
+import app.upsell2.UpsellSubscriptionScreen
+import app.upsell2.observePurchases
+import com.jalvivo.obvibex.zenviria.sections.purchase.createModelProviderFactory
 import app.upsell2.UpsellSubscriptionViewModel
 
 internal class UpsellSubscriptionFragment : ComposeFragment() {
@@ -25,7 +28,7 @@ internal class UpsellSubscriptionFragment : ComposeFragment() {
      * Scoped to this fragment by viewModels; the factory is read from the injected UpsellNavigator
      * on first access, so that property must be injected first.
      */
-    private val viewModel: UpsellSubscriptionViewModel by viewModels {
+    internal val viewModel: UpsellSubscriptionViewModel by viewModels {
         viewModelFactory.createModelProviderFactory(this@UpsellSubscriptionFragment)
     }
 
@@ -34,13 +37,11 @@ internal class UpsellSubscriptionFragment : ComposeFragment() {
         // Started in onCreate, so it spans the fragment's lifetime; repeatOnLifecycle pauses
         // collection on stop and resubscribes on each start.
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                dataSource.observePurchaseState().collect(viewModel::onPurchaseState)
-            }
+            observePurchases(this@UpsellSubscriptionFragment)
         }
     }
 
     override val content: @Composable () -> Unit get() = {
-        ScreenContent(viewModel)
+        UpsellSubscriptionScreen(viewModel, UpsellSubscriptionFragmentArgs.fromBundle(requireArguments()).source)
     }
 }

@@ -1,6 +1,8 @@
+@file:JvmName("CustomActivityEditScreenKt")
+
 package app.customactivity2
 
-import actions.AiSummaryEventSender
+import events.AiSummaryEventSender
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -47,7 +49,7 @@ fun CustomActivityEditScreen(viewState: CustomActivityEditViewState) {
     // Every callback launches in the remembered scope, so suspend actions still running are
     // cancelled when the screen leaves composition.
     ContentContainer(
-        topBar = { CustomActivityEditTopBar(onBackClick = { scope.launch { viewState.backClicked.action() } }) },
+        header = { CustomActivityEditTopBar(onBackClick = { scope.launch { viewState.backClicked.action() } }) },
         content = {
             CalendarContent(
                 viewState = viewState,
@@ -55,14 +57,14 @@ fun CustomActivityEditScreen(viewState: CustomActivityEditViewState) {
                 onTitleValueChange = { titleValue = it },
                 keyboardController = keyboardController,
                 focusManager = focusManager,
-                onSelectActivityClick = { scope.launch { AiSummaryEventSender.emit(viewState.selectActivityClicked) } },
+                onSelectActivityClick = { scope.launch { AiSummaryEventSender.send(viewState.selectActivityClicked) } },
                 onDeleteClick = { scope.launch { viewState.deleteClicked.action() } },
                 onUpdateClick = { minutes -> scope.launch { viewState.updateClicked.action(minutes) } },
             )
         },
     )
     // Drawn after the content so it covers the screen while isSaving is true.
-    FullscreenLoader(isVisible = viewState.isSaving)
+    FullscreenLoader(visible = viewState.isSaving)
 }
 
 /**

@@ -41,7 +41,7 @@ public final class FitnessWorkoutMembersInjector implements AndroidInjector {
         // field is set.
         FitnessWorkoutFragment fitnessWorkoutFragment = (FitnessWorkoutFragment) obj;
         AppComponent appComponent = this.appComponent;
-        fitnessWorkoutFragment.secondaryExoPlayer = appComponent.secondaryExoPlayer.get();
+        fitnessWorkoutFragment.exoPlayer = appComponent.secondaryExoPlayer.get();
         fitnessWorkoutFragment.dataSourceFactory = appComponent.dataSourceFactoryProvider.get();
         fitnessWorkoutFragment.bandwidthMeter = appComponent.mediaDataSourceFactory.get();
         fitnessWorkoutFragment.analytics = appComponent.getRetrofitConfig();

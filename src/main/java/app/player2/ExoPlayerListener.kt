@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import app.screens.workout.WorkoutStep
 
 internal class ExoPlayerListener(
-    private val viewState: WorkoutStep.Step,
+    private val viewState: WorkoutStep.Content,
     private val coroutineScope: CoroutineScope,
 ) : Player.Listener {
     /**
@@ -15,7 +15,7 @@ internal class ExoPlayerListener(
      * here.
      */
     override fun onPlayerError(error: PlaybackException) {
-        if (viewState is WorkoutStep.Step.Exercise) {
+        if (viewState is WorkoutStep.Content.Exercise) {
             timber.log.Timber.Forest.e(error, "ExoPlayerController: error: ${error.errorCode}")
             coroutineScope.launch {
                 viewState.videoProps.onPlayerError.action(error.errorCode)
@@ -24,7 +24,7 @@ internal class ExoPlayerListener(
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
-        if (viewState is WorkoutStep.Step.Exercise) {
+        if (viewState is WorkoutStep.Content.Exercise) {
             timber.log.Timber.Forest.a("ExoPlayerController: onPlaybackStateChanged: $playbackState")
             coroutineScope.launch {
                 // Every state other than buffering, including ready, ended and idle, reports

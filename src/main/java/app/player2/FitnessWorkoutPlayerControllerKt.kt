@@ -20,7 +20,7 @@ import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
 
 @Composable
-fun FitnessWorkoutPlayerController(viewState: WorkoutStep.Step) {
+fun FitnessWorkoutPlayerController(viewState: WorkoutStep.Content) {
     val coroutineScope = rememberCoroutineScope()
     val exoPlayer: ExoPlayer = ExoPlayerLocals.exoPlayerLocal.current
     val mediaSourceFactory: DataSource.Factory = ExoPlayerLocals.dataSourceFactoryLocal.current
@@ -63,7 +63,7 @@ fun FitnessWorkoutPlayerController(viewState: WorkoutStep.Step) {
     }
     // These effects exist only for Exercise steps; other step types drop them from composition,
     // which cancels their coroutines.
-    if (viewState is WorkoutStep.Step.Exercise) {
+    if (viewState is WorkoutStep.Content.Exercise) {
         // Keyed on the index, so a recomposition with the same index does not seek again.
         LaunchedEffect(viewState.videoProps.videoIndex) {
             Logger2.log("ExoPlayerController: seek to videoIndex: " + viewState.videoProps.videoIndex)

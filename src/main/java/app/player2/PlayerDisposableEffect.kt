@@ -8,7 +8,7 @@ import app.screens.workout.WorkoutStep
 
 internal class PlayerDisposableEffect(
     private val exoPlayer: ExoPlayer,
-    private val viewState: WorkoutStep.Step,
+    private val viewState: WorkoutStep.Content,
     private val coroutineScope: CoroutineScope,
     private val bandwidthMeter: androidx.media3.exoplayer.upstream.DefaultBandwidthMeter,
 ) : (DisposableEffectScope) -> DisposableEffectResult {

@@ -8,7 +8,7 @@ import app.screens.workout.QualityChangeParams
 import app.screens.workout.WorkoutStep
 
 internal class VideoQualityAnalyticsListener(
-    private val viewState: WorkoutStep.Step,
+    private val viewState: WorkoutStep.Content,
     private val coroutineScope: CoroutineScope,
     private val bandwidthMeter: androidx.media3.exoplayer.upstream.DefaultBandwidthMeter,
     private val timeFromStartProvider: TimeFromStartProvider,
@@ -26,7 +26,7 @@ internal class VideoQualityAnalyticsListener(
     private var switchCount = 0
 
     override fun onVideoInputFormatChanged(eventTime: AnalyticsListener.EventTime, format: Format) {
-        if (viewState is WorkoutStep.Step.Exercise) {
+        if (viewState is WorkoutStep.Content.Exercise) {
             coroutineScope.launch {
                 val height = format.height
                 val bitRate = format.bitrate

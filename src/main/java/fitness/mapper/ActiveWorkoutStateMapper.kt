@@ -53,7 +53,7 @@ internal class ActiveWorkoutStateMapper(
         pridaTroState: PridaTroState,
         workoutLocaleState: WorkoutLocaleState,
         localeSettingsState: LocaleSettingsState,
-    ): WorkoutStep.Step {
+    ): WorkoutStep.Content {
         // Only exercise steps are built here; rest steps go whole to restViewStateMapper, and
         // every other input is then unused.
         when (val progressState = ongoingState.workoutProgressState) {
@@ -208,7 +208,7 @@ internal class ActiveWorkoutStateMapper(
                         VideoOverlayState.None
                 }
 
-                return WorkoutStep.Step.Exercise(
+                return WorkoutStep.Content.Exercise(
                     viewStateDidAppearAction = exerciseViewStateMapper.viewedAction,
                     viewStateDidDisappearAction = exerciseViewStateMapper.lifecycleActions,
                     toolbarAction = exerciseViewStateMapper.abortWorkoutActions,

@@ -40,7 +40,7 @@ fun FitnessWorkoutScreen(
     val scope = rememberCoroutineScope()
     val state by viewModel.viewState.collectAsState()
     when (val currentState = state) {
-        is ActivityData.DetailLoadedState -> {
+        is WorkoutStep.Content -> {
             KeepScreenOn()
             // Unit key, so this runs once per entry into the loaded branch. Switching between
             // Exercise and Rest stays in the branch and does not run it again.
@@ -117,14 +117,14 @@ fun FitnessWorkoutScreen(
             )
         }
         // A failed load renders nothing.
-        ActivityData.DetailFailedState -> {
+        WorkoutStep.Empty -> {
         }
     }
 }
 
 @Composable
 fun FitnessWorkoutContent(
-    state: ActivityData.DetailLoadedState,
+    state: WorkoutStep.Content,
     isChartVisible: Boolean,
     uiEffect: UiEffectIdentity<PlayerAction>,
     onChartSettingsChange: (Boolean) -> Unit
@@ -161,7 +161,7 @@ fun FitnessWorkoutContent(
     }
 
     when (state) {
-        is ActivityData.DetailLoadedState.Exercise -> {
+        is WorkoutStep.Content.Exercise -> {
             val overlayPosition = rememberGetReadyOverlayPosition(key = state.viewed)
 
             val soundSettings = (state.settings.sound as? SoundState.Available)?.let { sound ->
@@ -206,7 +206,7 @@ fun FitnessWorkoutContent(
             }
 
         }
-        is ActivityData.DetailLoadedState.Rest -> {
+        is WorkoutStep.Content.Rest -> {
             FitnessWorkoutScreenRest(viewState = state)
 
         }

@@ -20,8 +20,8 @@ class WorkoutStateMapper(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<GlobalState, ActivityData> {
-    override fun invoke(p1: GlobalState): ActivityData {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<GlobalState, WorkoutStep> {
+    override fun invoke(p1: GlobalState): WorkoutStep {
         val mapper = receiver as ActiveWorkoutStateMapper
         val trainingsState: TrainingsState = p1.trainingsState
         val deviceSettingsState: DeviceSettingsState = p1.deviceSettingsState
@@ -30,11 +30,11 @@ class WorkoutStateMapper(
         // the active workout state is read.
         val trainingFitnessInfo = (trainingsState.caltaTixState.loadState as? WorkoutLoadState.Success.Loaded)
             ?.caltaTix as? CaltaTix.FitnessEstimate
-            ?: return ActivityData.DetailFailedState
+            ?: return WorkoutStep.Empty
 
         // Sound settings must be loaded too. Any other audio state gives the same failed result.
         val audioSettings = trainingsState.workoutSoundsState as? AudioSettingsState.Loaded
-            ?: return ActivityData.DetailFailedState
+            ?: return WorkoutStep.Empty
 
         // This is computed once and shared by both mapping paths below.
         val workoutFullscreenEnabled = FeatureAccessStateFactory.create(p1)
@@ -73,11 +73,11 @@ class WorkoutStateMapper(
 
                             )
                     } else {
-                        ActivityData.DetailFailedState
+                        WorkoutStep.Empty
                     }
-                } ?: ActivityData.DetailFailedState
+                } ?: WorkoutStep.Empty
 
-            else -> ActivityData.DetailFailedState
+            else -> WorkoutStep.Empty
         }
     }
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class WorkoutStateStore(
     sourceState: StateFlow<GlobalState>,
-    mapState: (GlobalState) -> ActivityData,
-) : MappedStateViewModel<GlobalState, ActivityData>(
+    mapState: (GlobalState) -> WorkoutStep,
+) : MappedStateViewModel<GlobalState, WorkoutStep>(
     state = sourceState,
     mapper = mapState,
 )

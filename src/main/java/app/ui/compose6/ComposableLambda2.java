@@ -24,7 +24,7 @@ public final class ComposableLambda2 implements Function2 {
         this.payload = payload;
     }
 
-    public ComposableLambda2(WorkoutStep.Step.Rest payload, int unused) {
+    public ComposableLambda2(WorkoutStep.Content.Rest payload, int unused) {
         kind = 1;
         this.payload = payload;
     }
@@ -48,7 +48,7 @@ public final class ComposableLambda2 implements Function2 {
                 // The second argument is unboxed and discarded in this branch.
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                FitnessWorkoutScreenRestKt.FitnessWorkoutScreenRest((WorkoutStep.Step.Rest) payload, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                FitnessWorkoutScreenRestKt.FitnessWorkoutScreenRest((WorkoutStep.Content.Rest) payload, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

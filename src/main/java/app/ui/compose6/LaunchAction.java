@@ -35,7 +35,7 @@ public final class LaunchAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                WorkoutStep.Step.Rest viewState = (WorkoutStep.Step.Rest) payload;
+                WorkoutStep.Content.Rest viewState = (WorkoutStep.Content.Rest) payload;
                 BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RestSkipCoroutine(viewState, null));
                 return Unit.INSTANCE;
             }

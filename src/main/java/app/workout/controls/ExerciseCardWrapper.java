@@ -20,7 +20,7 @@ import app.screens.workout.WorkoutStep;
  * settings, both actions, onChange and enabled.
  */
 public final class ExerciseCardWrapper implements Function2 {
-    public final WorkoutStep.Step.Exercise exercise;
+    public final WorkoutStep.Content.Exercise exercise;
     public final UiEffectIdentity effectIdentity;
     public final boolean enabled;
     public final GetReadyOverlayPosition position;
@@ -34,7 +34,7 @@ public final class ExerciseCardWrapper implements Function2 {
      * changed comes first and enabled last. firstAction and secondAction share a type, so swapping
      * them still compiles but swaps the handlers.
      */
-    public ExerciseCardWrapper(int changed, GetReadyOverlayPosition getReadyOverlayPosition, UiEffectIdentity uiEffectIdentity, WorkoutStep.Step.Exercise exercise, SoundSettingsButtonProps soundSettingsButtonProps, Function0 function0, Function0 function02, Function1 function1, boolean enabled) {
+    public ExerciseCardWrapper(int changed, GetReadyOverlayPosition getReadyOverlayPosition, UiEffectIdentity uiEffectIdentity, WorkoutStep.Content.Exercise exercise, SoundSettingsButtonProps soundSettingsButtonProps, Function0 function0, Function0 function02, Function1 function1, boolean enabled) {
         this.exercise = exercise;
         this.effectIdentity = uiEffectIdentity;
         this.enabled = enabled;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * and callbacks captured at creation.
  */
 public final class ExerciseContent implements Function2 {
-    public final WorkoutStep.Step.Exercise exercise;
+    public final WorkoutStep.Content.Exercise exercise;
     public final UiEffectIdentity identity;
     public final boolean isPlaying;
     public final float alpha;
@@ -28,7 +28,7 @@ public final class ExerciseContent implements Function2 {
     public final Modifier modifier;
     public final int changed;
 
-    public ExerciseContent(WorkoutStep.Step.Exercise exercise, UiEffectIdentity identity, boolean isPlaying, float alpha, Function0 onStartClick, Function0 onEndClick, Function1 onSoundClick, Modifier modifier, int changed) {
+    public ExerciseContent(WorkoutStep.Content.Exercise exercise, UiEffectIdentity identity, boolean isPlaying, float alpha, Function0 onStartClick, Function0 onEndClick, Function1 onSoundClick, Modifier modifier, int changed) {
         this.exercise = exercise;
         this.identity = identity;
         this.isPlaying = isPlaying;

@@ -20,7 +20,7 @@ import app.screens.workout.WorkoutStep;
  * Calls ExerciseVideoContentWithPosition with the ten captured values and the composer from p1.
  */
 public final class ExerciseOverlayWrapper implements Function2 {
-    public final WorkoutStep.Step.Exercise exercise;
+    public final WorkoutStep.Content.Exercise exercise;
     public final UiEffectIdentity effectIdentity;
     public final boolean enabled;
     public final float progress;
@@ -36,7 +36,7 @@ public final class ExerciseOverlayWrapper implements Function2 {
      * Parameter order matches the call below, with changed last. firstAction and secondAction are
      * both Function0, so swapping them compiles yet swaps the handlers.
      */
-    public ExerciseOverlayWrapper(WorkoutStep.Step.Exercise exercise, UiEffectIdentity uiEffectIdentity, boolean enabled, float progress, GetReadyOverlayPosition getReadyOverlayPosition, SoundSettingsButtonProps soundSettingsButtonProps, Function0 function0, Function0 function02, Function1 function1, Modifier modifier, int changed) {
+    public ExerciseOverlayWrapper(WorkoutStep.Content.Exercise exercise, UiEffectIdentity uiEffectIdentity, boolean enabled, float progress, GetReadyOverlayPosition getReadyOverlayPosition, SoundSettingsButtonProps soundSettingsButtonProps, Function0 function0, Function0 function02, Function1 function1, Modifier modifier, int changed) {
         this.exercise = exercise;
         this.effectIdentity = uiEffectIdentity;
         this.enabled = enabled;

@@ -34,7 +34,7 @@ import com.jalvivo.obvibex.trainings.screens.workout.fitness.ui.exercise.GetRead
 fun GetReadyOverlay(
     position: GetReadyOverlayPosition?,
     effect: UiEffectIdentity?,
-    viewState: WorkoutStep.Step.Exercise,
+    viewState: WorkoutStep.Content.Exercise,
     soundSettings: SoundSettingsButtonProps?,
     onStart: (() -> Unit)?,
     onFinish: (() -> Unit)?,

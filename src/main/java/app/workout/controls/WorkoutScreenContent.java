@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Recomposition lambda that calls GetReadyOverlay again with every argument captured at creation.
  */
 public final class WorkoutScreenContent implements Function2 {
-    public final WorkoutStep.Step.Exercise exercise;
+    public final WorkoutStep.Content.Exercise exercise;
     public final UiEffectIdentity identity;
     public final GetReadyOverlayPosition position;
     public final SoundSettingsButtonProps soundProps;
@@ -27,7 +27,7 @@ public final class WorkoutScreenContent implements Function2 {
     public final Function1 onSoundClick;
     public final int changed;
 
-    public WorkoutScreenContent(int changed, GetReadyOverlayPosition position, UiEffectIdentity identity, WorkoutStep.Step.Exercise exercise, SoundSettingsButtonProps soundProps, Function0 onPreviousClick, Function0 onNextClick, Function1 onSoundClick, boolean isReady) {
+    public WorkoutScreenContent(int changed, GetReadyOverlayPosition position, UiEffectIdentity identity, WorkoutStep.Content.Exercise exercise, SoundSettingsButtonProps soundProps, Function0 onPreviousClick, Function0 onNextClick, Function1 onSoundClick, boolean isReady) {
         this.exercise = exercise;
         this.identity = identity;
         this.position = position;

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
  * a card previewing the next step.
  */
 @Composable
-internal fun FitnessWorkoutScreenRest(viewState: WorkoutStep.Step.Rest) {
+internal fun FitnessWorkoutScreenRest(viewState: WorkoutStep.Content.Rest) {
     // Coroutines launched from the buttons are cancelled when this screen leaves composition.
     val coroutineScope = rememberCoroutineScope()
 

@@ -1,18 +1,18 @@
 package com.jalvivo.obvibex.trainings.screens.workout.fitness
 
-import analytics.AnalyticsBandwidthMeter
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter as AnalyticsBandwidthMeter
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.media3.datasource.DataSource
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.upstream.BandwidthMeter
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy as BandwidthMeter
 import app.compose2.ComposeFragment
 import dagger.hilt.android.AndroidEntryPoint
 import fitnessworkout.WorkoutScreen
 import app.screens.workout.WorkoutStateStore
 import app.screens.workout.WorkoutViewStateFactory
 import javax.inject.Inject
-import settings.WorkoutSettingsDataStore
+import sdk.management.firebase.RemoteConfigManager2 as WorkoutSettingsDataStore
 
 @AndroidEntryPoint
 internal class FitnessWorkoutFragment : ComposeFragment() {

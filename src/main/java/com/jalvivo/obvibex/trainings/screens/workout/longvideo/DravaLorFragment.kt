@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.trainings.screens.workout.longvideo
 
-import analytics.AnalyticsBandwidthMeter
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter as AnalyticsBandwidthMeter
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.media3.datasource.DataSource
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.upstream.BandwidthMeter
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy as BandwidthMeter
 import app.compose2.ComposeFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

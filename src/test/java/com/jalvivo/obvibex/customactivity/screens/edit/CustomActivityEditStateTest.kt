@@ -1,0 +1,75 @@
+package com.jalvivo.obvibex.customactivity.screens.edit
+
+import android.app.Application
+import app.chat.factory.GlobalState
+import app.customactivity2.CustomActivityEditStore
+import app.customactivity2.CustomActivityEditViewStateMapper
+import app.customactivity2.CustomActivityFactory
+import app.customactivity2.StateToViewStateMapper
+import app.health.model.CustomActivity
+import app.health.model.CustomActivityHistoryEntry
+import app.injection.recordActions
+import app.injection.testAppComponent
+import customactivity.CustomActivityEntryState
+import customactivity.CustomActivityState
+import healthmetrics.CustomActivityAction
+import healthmetrics.HealthMetricsState
+import java.time.LocalDate
+import java.time.OffsetDateTime
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CustomActivityEditStateTest {
+
+    private val entry = CustomActivityHistoryEntry("u1", OffsetDateTime.now(), LocalDate.now(), 210, 45, 7, "Cycling")
+
+    private fun state(selected: CustomActivity?, editing: CustomActivityHistoryEntry?) = GlobalState(
+        healthMetricsState = HealthMetricsState(
+            customActivityState = CustomActivityState().copy(
+                entryState = CustomActivityEntryState(selected, editing, 45, false, null),
+            ),
+        ),
+    )
+
+    @Test
+    fun editedEntryShowsItsActivityAndUpdateSavesTheNewDuration() {
+        val component = testAppComponent()
+        val sent = recordActions(component.actionDispatcherProvider.get())
+        // The store as CustomActivityEditStoreFactory builds it, over the mapper the fragment's injector factory passes.
+        val mapper = CustomActivityFactory(component.actionDispatcherProvider).get() as CustomActivityEditViewStateMapper
+        val store = CustomActivityEditStore(MutableStateFlow(state(null, entry)), StateToViewStateMapper(mapper))
+
+        val viewState = store.stateFlow.value
+        runBlocking {
+            viewState.updateClicked.action(50)
+            viewState.deleteClicked.action()
+        }
+
+        assertEquals("Cycling", viewState.title)
+        assertEquals(45, viewState.durationMinutes)
+        assertFalse(viewState.isSaving)
+        assertEquals(listOf(CustomActivityAction.Save(50), CustomActivityAction.Delete(entry)), sent.toList())
+    }
+
+    @Test
+    fun aNewlySelectedActivityNamesTheEntryAndDeleteWithoutAnEntrySendsNothing() {
+        val component = testAppComponent()
+        val sent = recordActions(component.actionDispatcherProvider.get())
+        val mapper = CustomActivityFactory(component.actionDispatcherProvider).get() as CustomActivityEditViewStateMapper
+        val running = CustomActivity(3, "sport", "running", "Running", 9.8f, "running", true)
+
+        val viewState = StateToViewStateMapper(mapper)(state(running, null))
+        runBlocking { viewState.deleteClicked.action() }
+
+        assertEquals("Running", viewState.title)
+        assertEquals(emptyList<Any>(), sent.toList())
+    }
+}

@@ -13,8 +13,15 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
  */
 @Composable
 fun OnLifecycleEvent(onEvent: (owner: LifecycleOwner, event: Lifecycle.Event) -> Unit) {
+    OnLifecycleEvent(LocalLifecycleOwner.current, onEvent)
+}
+
+/**
+ * The same for a given [lifecycleOwner] (the form the long video and fitness workout screens call).
+ */
+@Composable
+fun OnLifecycleEvent(lifecycleOwner: LifecycleOwner, onEvent: (owner: LifecycleOwner, event: Lifecycle.Event) -> Unit) {
     val currentOnEvent = rememberUpdatedState(onEvent)
-    val lifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { owner, event -> currentOnEvent.value(owner, event) }
         lifecycleOwner.lifecycle.addObserver(observer)

@@ -26,16 +26,16 @@ import app.workout.controls.VideoPlayer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.compose.callbacks.PlaybackControls
-import ui.lifecycle.LifecycleEffect
-import app.workout.preview.LocalExoPlayer
-import qh0.FullScreenModeEffect
-import qh0.KeepScreenOnEffect
-import ui.lifecycle2.LocalLifecycleOwner
+import lifecycle.OnLifecycleEvent as LifecycleEffect
+import app.workout.preview.exoPlayerLocal as LocalExoPlayer
+import app.ui.window.HideSystemBars as FullScreenModeEffect
+import app.ui.window.KeepScreenOn as KeepScreenOnEffect
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.ui.buttons2.AbortWorkoutDialog
 
 @Composable
 fun DravaLorScreen(viewModel: DravaLorStore) {
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.stateFlow.collectAsState()
     // Empty draws nothing, so the screen stays blank until the mapped state becomes InProgress.
     when (val currentState = state) {
         is DravaLorState.InProgress -> {
@@ -106,11 +106,11 @@ private fun DravaLorScreenContent(state: DravaLorState.InProgress) {
     LifecycleEffect(LocalLifecycleOwner.current) { _, event ->
         when (event) {
             Lifecycle.Event.ON_RESUME -> coroutineScope.launch {
-                state.lifecycleActions.resumed.action()
+                state.lifecycleActions.onResume.action()
             }
 
             Lifecycle.Event.ON_PAUSE -> coroutineScope.launch {
-                state.lifecycleActions.paused.action()
+                state.lifecycleActions.onPause.action()
             }
 
             else -> Unit
@@ -119,5 +119,5 @@ private fun DravaLorScreenContent(state: DravaLorState.InProgress) {
     // Back opens the pause dialog instead of leaving, and sets it open rather than toggling it.
     BackHandler { showPauseDialog = true }
     KeepScreenOnEffect()
-    LongVideoPlaybackEffect(state)
+    LongExoPlayerController(state)
 }

@@ -18,7 +18,7 @@ class DravaLorStoreFactory(
      * Each call builds a new store with a fresh mapper.
      */
     override fun get(): DravaLorStore {
-        val globalStateFlow = globalStateMachine.get().stateFlow()
+        val globalStateFlow = globalStateMachine.get().state
         val mapper = dravaLorViewStateMapper.get()
         return DravaLorStore(
             globalStateFlow,

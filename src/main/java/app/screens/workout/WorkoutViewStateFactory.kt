@@ -17,7 +17,7 @@ class WorkoutViewStateFactory(
     override fun get(): WorkoutStateStore {
         val store = storeProvider.get()
         val mapper = mapperProvider.get()
-        val state = store.stateFlow
+        val state = store.state
         val map = mapper::mapToViewState
         return WorkoutStateStore(state, map)
     }

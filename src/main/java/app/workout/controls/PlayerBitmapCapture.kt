@@ -3,15 +3,15 @@ package app.workout.controls
 import android.graphics.Bitmap
 import android.view.TextureView
 import app.factories3.UiEffectIdentity
-import app.player3.TexturePlayerView
+import androidx.media3.ui.PlayerView
 import app.workout.actions.PlayerAction
 
 internal class PlayerBitmapCapture(
     private val onStart: () -> Unit,
-    private val playerState: UiEffectIdentity,
+    private val playerState: UiEffectIdentity<PlayerAction>,
     private val onBitmap: (Bitmap) -> Unit,
-) : Function1<TexturePlayerView, Unit> {
-    override fun invoke(p1: TexturePlayerView) {
+) : Function1<PlayerView, Unit> {
+    override fun invoke(p1: PlayerView) {
         // onStart runs on every call. A frame is passed to onBitmap only while preparing the next
         // exercise, and only if the surface is a TextureView with a non-null bitmap.
         onStart.invoke()

@@ -25,9 +25,9 @@ import app.factories3.UiEffectIdentity
 public fun VideoPlayer(exoPlayer: ExoPlayer,
                 fullHeight: Boolean,
                 backgroundColor: Color,
-                lastVideoUpdater: UiEffectIdentity<PlayerAction>? = UiEffectIdentity(null),
-                lastFrameBitmapUpdater: ((Bitmap?) -> Unit)? = {},
-                dispatchAction: (() -> Unit)? = {},
+                lastVideoUpdater: UiEffectIdentity<PlayerAction> = UiEffectIdentity(null),
+                lastFrameBitmapUpdater: (Bitmap) -> Unit = {},
+                dispatchAction: () -> Unit = {},
                 modifier: Modifier = Modifier) {
 
                     fun PlayerBitmapCapture() = PlayerBitmapCapture(dispatchAction, lastVideoUpdater, lastFrameBitmapUpdater)

@@ -12,6 +12,7 @@ import fitnessworkout.WorkoutScreen
 import app.screens.workout.WorkoutStateStore
 import app.screens.workout.WorkoutViewStateFactory
 import javax.inject.Inject
+import common.viewmodel.SimpleViewModelProviderFactory
 import sdk.management.firebase.RemoteConfigManager2 as WorkoutSettingsDataStore
 
 @AndroidEntryPoint
@@ -33,7 +34,7 @@ internal class FitnessWorkoutFragment : ComposeFragment() {
      * Created lazily on first read with the injected factory, so it must not be touched before
      * injection.
      */
-    private val viewModel by viewModels<WorkoutStateStore> { viewModelFactory }
+    private val viewModel by viewModels<WorkoutStateStore> { SimpleViewModelProviderFactory(viewModelFactory) }
 
     /**
      * The fragment itself is passed so the screen can reach its injected fields.

@@ -9,6 +9,7 @@ import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy as BandwidthMe
 import app.compose2.ComposeFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import common.viewmodel.SimpleViewModelProviderFactory
 import dravalor.DravaLorScreenContent
 import app.longvideo.player.DravaLorStore
 import app.longvideo.player.DravaLorStoreFactory
@@ -34,7 +35,7 @@ internal class DravaLorFragment : ComposeFragment() {
      * Lazy: the first read builds the store through viewModelFactory, so it needs injection to
      * have run.
      */
-    private val viewModel by viewModels<DravaLorStore> { viewModelFactory }
+    private val viewModel by viewModels<DravaLorStore> { SimpleViewModelProviderFactory(viewModelFactory) }
 
     override val content: @Composable () -> Unit get() = {
         DravaLorScreenContent(viewModel, this)

@@ -26,9 +26,9 @@ class WorkoutScreenContent(
                 // read them without parameters.
                 ExoPlayerLocals.ProvideExoPlayerLocals(
                         curReceiver.exoPlayer,
-                        curReceiver.mediaSourceFactory,
-                        curReceiver.errorHandlingPolicy,
-                        curReceiver.defaultBandwidthMeter
+                        curReceiver.dataSourceFactory,
+                        curReceiver.bandwidthMeter,
+                        curReceiver.analytics
                 ) {
                     curReceiver.FitnessWorkoutScreen()
                 }

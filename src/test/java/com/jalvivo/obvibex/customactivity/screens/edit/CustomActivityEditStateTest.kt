@@ -14,12 +14,15 @@ import customactivity.CustomActivityEntryState
 import customactivity.CustomActivityState
 import healthmetrics.CustomActivityAction
 import healthmetrics.HealthMetricsState
+import com.jalvivo.obvibex.domain.core.error.ErrorType
+import java.net.UnknownHostException
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,10 +34,10 @@ class CustomActivityEditStateTest {
 
     private val entry = CustomActivityHistoryEntry("u1", OffsetDateTime.now(), LocalDate.now(), 210, 45, 7, "Cycling")
 
-    private fun state(selected: CustomActivity?, editing: CustomActivityHistoryEntry?) = GlobalState(
+    private fun state(selected: CustomActivity?, editing: CustomActivityHistoryEntry?, saveError: Throwable? = null) = GlobalState(
         healthMetricsState = HealthMetricsState(
             customActivityState = CustomActivityState().copy(
-                entryState = CustomActivityEntryState(selected, editing, 45, false, null),
+                entryState = CustomActivityEntryState(selected, editing, 45, false, saveError),
             ),
         ),
     )
@@ -71,5 +74,15 @@ class CustomActivityEditStateTest {
 
         assertEquals("Running", viewState.title)
         assertEquals(emptyList<Any>(), sent.toList())
+    }
+
+    @Test
+    fun aSaveThatFailedOfflineShowsTheNetworkErrorAndAnyOtherFailureTheUnknownOne() {
+        val mapper = CustomActivityFactory(testAppComponent().actionDispatcherProvider).get() as CustomActivityEditViewStateMapper
+        val toViewState = StateToViewStateMapper(mapper)
+
+        assertEquals(ErrorType.NETWORK, toViewState(state(null, entry, UnknownHostException("api"))).errorType)
+        assertEquals(ErrorType.UNKNOWN, toViewState(state(null, entry, IllegalStateException("500"))).errorType)
+        assertNull(toViewState(state(null, entry)).errorType)
     }
 }

@@ -49,7 +49,7 @@ class ActivityListBuilder(
                     // another.
                     val lastClickTime = remember { mutableStateOf<Long?>(value = null) }
                     TitledSection(
-                        thingTitle = item.title
+                        title = item.title
                     ) {
                         with(receiver = item) {
                             val currentTime = SystemClock.uptimeMillis()
@@ -59,7 +59,7 @@ class ActivityListBuilder(
                             if ((lastClick == null) || (currentTime - lastClick > 1000)) {
                                 lastClickTime.value = currentTime
                                 scope.launch {
-                                    onClick.actionEmitter()
+                                    onClick.action()
                                 }
                             }
                         }
@@ -90,7 +90,7 @@ class ActivityListBuilder(
                         )
                     }
                 }
-                val itemKey = ActivityItemKey()
+                val itemKey = ItemKeyFunction()
                 // contentType always returns null, so all rows share one reuse type.
                 listScope.items(
                     count = items.size,

@@ -31,7 +31,7 @@ class ContentStateRenderer(private val state: ViewState, private val scope: Coro
                 // Remembered so the last-tap time survives recomposition; starting at null lets
                 // the first tap always through.
                 val lastClickTime = remember { mutableStateOf<Long?>(value = null) }
-                ErrorState(buttonTopPadding = true, errorType = (state as ViewState.Error).errorType) {
+                ErrorState(errorType = (state as ViewState.Error).errorType) {
                     with(receiver = content) {
                         // uptimeMillis is monotonic, so wall-clock changes cannot open or close
                         // the window.
@@ -44,14 +44,14 @@ class ContentStateRenderer(private val state: ViewState, private val scope: Coro
                             // is rejected too.
                             lastClickTime.value = currentTime
                             scope.launch {
-                                onAction()
+                                reloadClicked.action()
                             }
                         }
                     }
                 }
             }
             // Nothing is drawn while initial or loading.
-            ViewState.Initial, ViewState.Loading -> Unit
+            is ViewState.Loading -> Unit
         }
     }
 

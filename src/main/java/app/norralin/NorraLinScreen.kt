@@ -22,7 +22,7 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import app.loader.FullscreenLoader
 import androidx.compose.ui.res.stringResource
-import search.SearchField
+import app.ui.search2.SearchFieldComponents.SearchField
 import app.theme.LocaleTheme
 
 /**
@@ -87,8 +87,8 @@ internal fun SearchableList(
         }
         SearchField(
             value = searchTerm.value,
-            onValueChange = remember(searchTerm) { MapToViewStateLambda(0, searchTerm) },
-            placeholder = stringResource(R.string.custom_activity_select_search_placeholder),
+            onValueChange = { searchTerm.value = it },
+            placeholderText = stringResource(R.string.custom_activity_select_search_placeholder),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp)
@@ -99,7 +99,7 @@ internal fun SearchableList(
             contentPadding = PaddingValues(start = 20.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
             content = remember(filteredSections, viewState, searchTerm, scope) {
-                DietConsentViewModelProvider(filteredSections, viewState, searchTerm, scope)
+                ActivityListBuilder(filteredSections, viewState, searchTerm, scope)
             },
         )
     }
@@ -109,9 +109,9 @@ internal fun SearchableList(
 fun NorraLinScreen(viewState: ViewState) {
     val scope = rememberCoroutineScope()
     ContentContainer(
-        topBar = { TopBarContent(scope, viewState) },
-        content = { ContentStateRenderer(scope, viewState) }
+        header = { TopBarContent(scope, viewState) },
+        content = { ContentStateRenderer(viewState, scope)(PaddingValues()) }
     )
     // Drawn after the container so it sits on top; it is shown only in the Loading state.
-    FullscreenLoader(shown = viewState is ViewState.Loading)
+    FullscreenLoader(visible = viewState is ViewState.Loading)
 }

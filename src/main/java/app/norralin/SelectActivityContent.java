@@ -26,8 +26,8 @@ public final class SelectActivityContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // A flags value whose low two bits equal 2 lets the group be skipped without collecting
         // state.
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            NorraLinScreenKt.NorraLinScreen((ViewState) SnapshotStateKt.collectAsState(((NorraLinViewStateStore) this.fragment.viewModel.getValue()).getStateFlow(), composer, 0).getValue(), composer, 0);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            NorraLinScreenKt.NorraLinScreen((ViewState) SnapshotStateKt.collectAsState(((NorraLinViewStateStore) this.fragment.viewModel.getValue()).getStateFlow(), null, composer, 0, 1).getValue(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -20,7 +20,7 @@ internal class ThrottledItemClickAction(
         if (prev == null || now - prev > 1000L) {
             // The time is stored before launching, so a second tap in the same frame is dropped.
             lastRun.value = now
-            scope.launch { ItemClickCoroutine(item) }
+            scope.launch { item.onClick.action() }
         }
     }
 }

@@ -29,7 +29,7 @@ import app.designsystem.bottomsheet.BottomSheet
 import app.compose.actions.rememberSuspendAction
 import app.ui.window.KeepScreenOn
 import app.ui.window.HideSystemBars
-import app.ui.lifecycle.OnLifecycleEvent
+import lifecycle.OnLifecycleEvent
 import app.ui.back.BackPressHandler
 
 @Composable
@@ -45,7 +45,7 @@ fun FitnessWorkoutScreen(
             // Unit key, so this runs once per entry into the loaded branch. Switching between
             // Exercise and Rest stays in the branch and does not run it again.
             LaunchedEffect(Unit) {
-                currentState.shownAction.block()
+                currentState.viewed.action()
             }
             LifecycleEffect(currentState.lifecycleActions)
 
@@ -76,8 +76,8 @@ fun FitnessWorkoutScreen(
                 Configuration.ORIENTATION_PORTRAIT -> {
                     val abortActions = currentState.abortActions
                     BottomSheet(
-                        isVisible = isVisible.value,
-                        onDismiss = {
+                        visible = isVisible.value,
+                        onDismissRequest = {
                             isVisible.value = false
                             scope.launch { abortActions.dismiss.block() }
                         },
@@ -103,8 +103,8 @@ fun FitnessWorkoutScreen(
                 Configuration.ORIENTATION_LANDSCAPE ->  {
                     // The dialog runs the abort actions itself. Here it only hides the local flag.
                     AbortWorkoutDialog(
-                        isVisible = isVisible.value,
-                        actions = currentState.abortActions,
+                        visible = isVisible.value,
+                        abortWorkoutActions = currentState.abortWorkoutActions,
                         onDismiss = { isVisible.value = false }
                     )
 
@@ -226,8 +226,8 @@ fun LifecycleEffect(viewModel: LifecycleActions) {
             when (event) {
                 // Launched in the composition scope, so pending calls are cancelled when this
                 // effect leaves composition.
-                Lifecycle.Event.ON_RESUME -> scope.launch { viewModel.returnedFromPause.block() }
-                Lifecycle.Event.ON_PAUSE -> scope.launch { viewModel.paused.block() }
+                Lifecycle.Event.ON_RESUME -> scope.launch { viewModel.onResume.action() }
+                Lifecycle.Event.ON_PAUSE -> scope.launch { viewModel.onPause.action() }
                 else -> Unit
             }
         }

@@ -30,15 +30,15 @@ import app.compose.actions.rememberSuspendAction
 import app.ui.window.KeepScreenOn
 import app.ui.window.HideSystemBars
 import lifecycle.OnLifecycleEvent
-import app.ui.back.BackPressHandler
+import androidx.activity.compose.BackHandler as BackPressHandler
 
 @Composable
 fun FitnessWorkoutScreen(
-    viewModel: CalorieGoalViewStateAction,
+    viewModel: WorkoutStateStore,
     uiEffect: UiEffectIdentity<PlayerAction>
 ) {
     val scope = rememberCoroutineScope()
-    val state by viewModel.viewState.collectAsState()
+    val state by viewModel.stateFlow.collectAsState()
     when (val currentState = state) {
         is WorkoutStep.Content -> {
             KeepScreenOn()

@@ -63,7 +63,7 @@ fun FitnessWorkoutScreen(
                         // confirmation.
                         when (showDialog) {
                             true -> isVisible.value = true
-                            false -> currentState.abortActions.quit.block()
+                            false -> currentState.abortWorkoutActions.confirmed.action()
                         }
                     }
                 }
@@ -74,26 +74,26 @@ fun FitnessWorkoutScreen(
             // nothing, even while isVisible is true.
             when(orientation) {
                 Configuration.ORIENTATION_PORTRAIT -> {
-                    val abortActions = currentState.abortActions
+                    val abortActions = currentState.abortWorkoutActions
                     BottomSheet(
                         visible = isVisible.value,
                         onDismissRequest = {
                             isVisible.value = false
-                            scope.launch { abortActions.dismiss.block() }
+                            scope.launch { abortActions.cancelled.action() }
                         },
                         content = {
                             AbortWorkoutSheetContent(
                                 onConfirmClick = {
                                     isVisible.value = false
-                                    scope.launch { abortActions.confirm.block() }
+                                    scope.launch { abortActions.confirmed.action() }
                                 },
                                 onQuitClick = {
                                     isVisible.value = false
-                                    scope.launch { abortActions.quit.block() }
+                                    scope.launch { abortActions.confirmed.action() }
                                 },
                                 onDismissClick = {
                                     isVisible.value = false
-                                    scope.launch { abortActions.dismiss.block() }
+                                    scope.launch { abortActions.cancelled.action() }
                                 }
                             )
                         },

@@ -3,7 +3,7 @@ package app.screens.workout
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
-import fitness.mapper.ActiveWorkoutStateMapperFactory
+import fitness.mapper.WorkoutFlowMapper as ActiveWorkoutStateMapperFactory
 
 class WorkoutViewStateFactory(
         private val storeProvider: Provider<GlobalStateMachine>,

@@ -1,6 +1,7 @@
 package app.workout.distance
 
 import redux.UiEffect
+import app.factories3.UiEffectIdentity
 import app.workout.actions.WorkoutDialogAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

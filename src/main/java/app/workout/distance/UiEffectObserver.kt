@@ -5,7 +5,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import com.jalvivo.obvibex.trainings.screens.workout.distance.WelneNixFragment
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import app.factories3.UiEffectIdentity
 
 class UiEffectObserver(
     private val fragment: WelneNixFragment
@@ -17,7 +18,7 @@ class UiEffectObserver(
         // Only dialog actions are picked from the UI effect stream, each wrapped in a fresh identity
         val uiEffects by remember(null) {
             UiEffectStateFlow(
-                UiEffectFlow(uiEffectObserver.uiEffectDispatcher.uiEffect.asStateFlow())
+                UiEffectFlow(uiEffectObserver.uiEffectDispatcher.effects.asSharedFlow())
             )
         }.collectAsState(UiEffectIdentity(null))
 

@@ -29,23 +29,23 @@ import app.designsystem.bottomsheet.BottomSheet
 import app.compose.actions.rememberSuspendAction
 import app.ui.window.KeepScreenOn
 import app.ui.window.HideSystemBars
-import app.ui.lifecycle.OnLifecycleEvent
-import app.ui.back.BackPressHandler
+import lifecycle.OnLifecycleEvent
+import androidx.activity.compose.BackHandler as BackPressHandler
 
 @Composable
 fun FitnessWorkoutScreen(
-    viewModel: CalorieGoalViewStateAction,
+    viewModel: WorkoutStateStore,
     uiEffect: UiEffectIdentity<PlayerAction>
 ) {
     val scope = rememberCoroutineScope()
-    val state by viewModel.viewState.collectAsState()
+    val state by viewModel.stateFlow.collectAsState()
     when (val currentState = state) {
-        is ActivityData.DetailLoadedState -> {
+        is WorkoutStep.Content -> {
             KeepScreenOn()
             // Unit key, so this runs once per entry into the loaded branch. Switching between
             // Exercise and Rest stays in the branch and does not run it again.
             LaunchedEffect(Unit) {
-                currentState.shownAction.block()
+                currentState.viewed.action()
             }
             LifecycleEffect(currentState.lifecycleActions)
 
@@ -63,7 +63,7 @@ fun FitnessWorkoutScreen(
                         // confirmation.
                         when (showDialog) {
                             true -> isVisible.value = true
-                            false -> currentState.abortActions.quit.block()
+                            false -> currentState.abortWorkoutActions.confirmed.action()
                         }
                     }
                 }
@@ -74,26 +74,26 @@ fun FitnessWorkoutScreen(
             // nothing, even while isVisible is true.
             when(orientation) {
                 Configuration.ORIENTATION_PORTRAIT -> {
-                    val abortActions = currentState.abortActions
+                    val abortActions = currentState.abortWorkoutActions
                     BottomSheet(
-                        isVisible = isVisible.value,
-                        onDismiss = {
+                        visible = isVisible.value,
+                        onDismissRequest = {
                             isVisible.value = false
-                            scope.launch { abortActions.dismiss.block() }
+                            scope.launch { abortActions.cancelled.action() }
                         },
                         content = {
                             AbortWorkoutSheetContent(
                                 onConfirmClick = {
                                     isVisible.value = false
-                                    scope.launch { abortActions.confirm.block() }
+                                    scope.launch { abortActions.confirmed.action() }
                                 },
                                 onQuitClick = {
                                     isVisible.value = false
-                                    scope.launch { abortActions.quit.block() }
+                                    scope.launch { abortActions.confirmed.action() }
                                 },
                                 onDismissClick = {
                                     isVisible.value = false
-                                    scope.launch { abortActions.dismiss.block() }
+                                    scope.launch { abortActions.cancelled.action() }
                                 }
                             )
                         },
@@ -103,8 +103,8 @@ fun FitnessWorkoutScreen(
                 Configuration.ORIENTATION_LANDSCAPE ->  {
                     // The dialog runs the abort actions itself. Here it only hides the local flag.
                     AbortWorkoutDialog(
-                        isVisible = isVisible.value,
-                        actions = currentState.abortActions,
+                        visible = isVisible.value,
+                        abortWorkoutActions = currentState.abortWorkoutActions,
                         onDismiss = { isVisible.value = false }
                     )
 
@@ -117,14 +117,14 @@ fun FitnessWorkoutScreen(
             )
         }
         // A failed load renders nothing.
-        ActivityData.DetailFailedState -> {
+        WorkoutStep.Empty -> {
         }
     }
 }
 
 @Composable
 fun FitnessWorkoutContent(
-    state: ActivityData.DetailLoadedState,
+    state: WorkoutStep.Content,
     isChartVisible: Boolean,
     uiEffect: UiEffectIdentity<PlayerAction>,
     onChartSettingsChange: (Boolean) -> Unit
@@ -161,7 +161,7 @@ fun FitnessWorkoutContent(
     }
 
     when (state) {
-        is ActivityData.DetailLoadedState.Exercise -> {
+        is WorkoutStep.Content.Exercise -> {
             val overlayPosition = rememberGetReadyOverlayPosition(key = state.viewed)
 
             val soundSettings = (state.settings.sound as? SoundState.Available)?.let { sound ->
@@ -206,7 +206,7 @@ fun FitnessWorkoutContent(
             }
 
         }
-        is ActivityData.DetailLoadedState.Rest -> {
+        is WorkoutStep.Content.Rest -> {
             FitnessWorkoutScreenRest(viewState = state)
 
         }
@@ -226,8 +226,8 @@ fun LifecycleEffect(viewModel: LifecycleActions) {
             when (event) {
                 // Launched in the composition scope, so pending calls are cancelled when this
                 // effect leaves composition.
-                Lifecycle.Event.ON_RESUME -> scope.launch { viewModel.returnedFromPause.block() }
-                Lifecycle.Event.ON_PAUSE -> scope.launch { viewModel.paused.block() }
+                Lifecycle.Event.ON_RESUME -> scope.launch { viewModel.onResume.action() }
+                Lifecycle.Event.ON_PAUSE -> scope.launch { viewModel.onPause.action() }
                 else -> Unit
             }
         }

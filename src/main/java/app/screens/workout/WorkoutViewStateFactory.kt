@@ -3,7 +3,7 @@ package app.screens.workout
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
-import fitness.mapper.ActiveWorkoutStateMapperFactory
+import fitness.mapper.WorkoutFlowMapper as ActiveWorkoutStateMapperFactory
 
 class WorkoutViewStateFactory(
         private val storeProvider: Provider<GlobalStateMachine>,
@@ -17,7 +17,7 @@ class WorkoutViewStateFactory(
     override fun get(): WorkoutStateStore {
         val store = storeProvider.get()
         val mapper = mapperProvider.get()
-        val state = store.stateFlow
+        val state = store.state
         val map = mapper::mapToViewState
         return WorkoutStateStore(state, map)
     }

@@ -1,18 +1,19 @@
 package com.jalvivo.obvibex.trainings.screens.workout.fitness
 
-import analytics.AnalyticsBandwidthMeter
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter as AnalyticsBandwidthMeter
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.media3.datasource.DataSource
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.upstream.BandwidthMeter
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy as BandwidthMeter
 import app.compose2.ComposeFragment
 import dagger.hilt.android.AndroidEntryPoint
 import fitnessworkout.WorkoutScreen
 import app.screens.workout.WorkoutStateStore
 import app.screens.workout.WorkoutViewStateFactory
 import javax.inject.Inject
-import settings.WorkoutSettingsDataStore
+import common.viewmodel.SimpleViewModelProviderFactory
+import sdk.management.firebase.RemoteConfigManager2 as WorkoutSettingsDataStore
 
 @AndroidEntryPoint
 internal class FitnessWorkoutFragment : ComposeFragment() {
@@ -33,7 +34,7 @@ internal class FitnessWorkoutFragment : ComposeFragment() {
      * Created lazily on first read with the injected factory, so it must not be touched before
      * injection.
      */
-    private val viewModel by viewModels<WorkoutStateStore> { viewModelFactory }
+    private val viewModel by viewModels<WorkoutStateStore> { SimpleViewModelProviderFactory(viewModelFactory) }
 
     /**
      * The fragment itself is passed so the screen can reach its injected fields.

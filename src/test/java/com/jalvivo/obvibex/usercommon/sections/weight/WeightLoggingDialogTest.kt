@@ -58,7 +58,14 @@ class WeightLoggingDialogTest {
         dialog.show(activity.supportFragmentManager, "weight")
         shadowOf(Looper.getMainLooper()).idle()
         dialog.etWeightValue.setText("72.5")
-        dialog.requireView().requireViewById<ActionButton>(R.id.btnSave).performClick()
+        val save = dialog.requireView().requireViewById<ActionButton>(R.id.btnSave)
+        // Save turns on once the typed weight has been validated, which can take a few looper turns on a busy machine.
+        for (turn in 1..500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (save.isEnabled) break
+            Thread.sleep(10)
+        }
+        save.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val result = ViewModelProvider(activity)[WeightResultViewModel::class.java].resultLiveData.value

@@ -56,10 +56,15 @@ class WeightLoggingDialogTest {
         WeightLoggingDialogFragmentRedesignInjector(component, ImageVersionChecker()).inject(dialog)
 
         dialog.show(activity.supportFragmentManager, "weight")
-        shadowOf(Looper.getMainLooper()).idle()
+        // The dialog's date comes from the store's state, which can take a few looper turns on a busy machine.
+        for (turn in 1..500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (dialog.viewModel.content.value?.dateMillis != null) break
+            Thread.sleep(10)
+        }
         dialog.etWeightValue.setText("72.5")
         val save = dialog.requireView().requireViewById<ActionButton>(R.id.btnSave)
-        // Save turns on once the typed weight has been validated, which can take a few looper turns on a busy machine.
+        // Save turns on once the typed weight has been validated.
         for (turn in 1..500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (save.isEnabled) break

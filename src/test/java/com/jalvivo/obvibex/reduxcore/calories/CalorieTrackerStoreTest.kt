@@ -33,6 +33,7 @@ class CalorieTrackerStoreTest {
             GlobalState(),
             CalorieTrackerAction.DishLogAction.RemoveLoggedDish("dish-1"),
             CalorieTrackerAction.MacrosDiscardChangesRequested(3),
+            until = { calls.size >= 2 },
         )
 
         assertEquals(setOf("removeLoggedDish [dish-1, Initial]", "discardChanges [3]"), calls.toSet())

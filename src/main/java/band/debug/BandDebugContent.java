@@ -29,7 +29,7 @@ public final class BandDebugContent implements Function2 {
         // Either draws the panel or calls composer.skipToGroupEnd(), depending only on the low two bits of the
         // Integer argument.
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            BandDebugScreenKt.BandDebugPanel((SimulatorScreenState) SnapshotStateKt.collectAsState(((BandDebugStore) ((Lazy) this.switching_field.viewModel).getValue()).state, composer, 0).getValue(), composer, 0);
+            BandDebugScreenKt.BandDebugPanel((BandDebugScreenHolder) SnapshotStateKt.collectAsState(((BandDebugStore) ((Lazy) this.switching_field.getBandDebugLazy()).getValue()).getStateFlow(), composer, 0).getValue(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -19,9 +19,10 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import band.debug.BandDebugState.Connected
-import band.debug.BandDebugState.Disconnected
-import band.debug.BandDebugState.Unassigned
+import band.debug.BandDebugScreenHolder as BandDebugState
+import band.debug.BandDebugScreenHolder.Connected
+import band.debug.BandDebugScreenHolder.Disconnected
+import band.debug.BandDebugScreenHolder.Unassigned
 import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
 import com.jalvivo.workoutme.R
 
@@ -29,7 +30,7 @@ import com.jalvivo.workoutme.R
  * Top-level debug screen. StateContainer wraps whichever layout matches the current state subtype.
  */
 @Composable
-fun BandDebugScreen(
+fun BandDebugPanel(
   viewState: BandDebugState,
 ) {
   StateContainer(state = viewState) {

@@ -2,6 +2,7 @@ package band.debug
 
 import app.di.wiring.BandDebugViewStateMapper
 import app.chat.factory.GlobalState
+import band.debug.BandDebugScreenHolder as BandDebugViewState
 
 /**
  * Wraps the mapper in a plain function type so BandDebugStore can take it as its mapper.

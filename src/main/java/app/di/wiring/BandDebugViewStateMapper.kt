@@ -1,22 +1,22 @@
 package app.di.wiring
 
-import analytics.bracelet.PelviVanAction.Measurement.SetHeartRateMeasurement
-import analytics.bracelet.PelviVanAction.Measurement.SetHrvMeasurement
-import analytics.bracelet.BraceletAction.OpenBandLanguageScreen
-import analytics.bracelet.BraceletAction.OpenFirmwareUpdateScreen
-import analytics.bracelet.BraceletAction.OpenHRStatsPanelScreen
-import analytics.bracelet.BraceletAction.OpenHrvPanelScreen
-import analytics.bracelet.BraceletAction.OpenPulseIntervalScreen
-import analytics.bracelet.BraceletAction.OpenSleepStatsPanelScreen
-import analytics.bracelet.BraceletAction.OpenStepGoalScreen
-import analytics.bracelet.BraceletAction.RequestBandConfig
-import analytics.bracelet.BraceletAction.SendTestNotification
-import analytics.bracelet.BraceletAction.SetBandLanguage
-import analytics.bracelet.BraceletAction.SetBandType
-import analytics.bracelet.BraceletAction.SetTargetSteps
+import analytics.bracelet.BandAction2.SettingsAction.SetHeartRateMeasurement
+import analytics.bracelet.BandAction2.SettingsAction.SetHrvMeasurement
+import analytics.bracelet.PelviVanAction.OpenBandLanguageScreen
+import analytics.bracelet.PelviVanAction.OpenFirmwareUpdateScreen
+import analytics.bracelet.PelviVanAction.OpenHRStatsPanelScreen
+import analytics.bracelet.PelviVanAction.OpenHrvPanelScreen
+import analytics.bracelet.PelviVanAction.OpenPulseIntervalScreen
+import analytics.bracelet.PelviVanAction.OpenSleepStatsPanelScreen
+import analytics.bracelet.PelviVanAction.OpenStepGoalScreen
+import analytics.bracelet.PelviVanAction.RequestBandConfig
+import analytics.bracelet.PelviVanAction.SendTestNotification
+import analytics.bracelet.PelviVanAction.SetBandLanguage
+import analytics.bracelet.PelviVanAction.SetBandType
+import analytics.bracelet.PelviVanAction.SetTargetSteps
 import analytics.bracelet.BraceletScreenEvent.BackClicked
-import analytics.bracelet.DisableSimulatorAction
-import analytics.bracelet.OnboardingAction.SetupMode
+import analytics.bracelet.DisableSimulator as DisableSimulatorAction
+import analytics.bracelet.BraceletAction.SetupMode
 import analytics.bracelet.SimulatorCommand.DisableSimulatorCommand
 import app.band.state.BandActionCreators
 import app.band.state.ConnectionState2
@@ -24,7 +24,8 @@ import app.band.state.SimpleOption
 import app.band.state.StepsLoadState
 import app.briteno.BandConnectionScenario
 import app.chat.factory.GlobalState
-import app.firmware.FirmwareUpdateMapper
+import app.firmware.FirmwareUpdateActionCreators
+import app.firmware.enableFirmwareSimulatorAction
 import app.firmware3.FirmwareUpdateEvent
 import app.locale.formatting.LocalizedStrings
 import activation.ActivationState
@@ -70,7 +71,7 @@ internal class BandDebugViewStateMapper(
         // Only a LoadedState counts as having hardware. Any other assigned-hardware state gives
         // null here and leads to the Unassigned screen.
         val assignedHardware =
-            (hardwareState.assignedHardwareState as? AssignedHardwareState.LoadedState)?.items
+            (hardwareState.assignedHardwareState as? AssignedHardwareState.Loaded)?.items
         // The non-empty check is what makes assignedHardware.first() in the Connected branch safe.
         // An empty loaded list is treated the same as no hardware.
         if (assignedHardware != null && assignedHardware.isNotEmpty()) {
@@ -82,31 +83,31 @@ internal class BandDebugViewStateMapper(
                     // one of these flows usually has to be made in all three places.
                     SimulatorScreenState.Disconnected(
                         title = DebugPanelFeature.BANDS.title,
-                        onDebugPanelOpenedFlow = ActionFlow {
+                        screenViewed = ActionFlow {
                             actionDispatcher.dispatch(DebugPanelOpened(DebugPanelFeature.BANDS))
                         },
-                        backClickedFlow = ActionFlow {
+                        backClicked = ActionFlow {
                             // The back action is sent with a null argument. This matches every
                             // other back callback in this mapper.
                             actionDispatcher.dispatch(BackClicked(null))
                         },
-                        connectionStatusItems = connectionStatusItems(),
-                        activationStatusItems = activationStatusItems(),
-                        firmwareStatusItems = firmwareStatusItems(),
-                        dispatchStateFlow = ActionFlow { scenario ->
+                        briteNoScenarios = connectionStatusItems(),
+                        hardwareSimulatorScenarios = activationStatusItems(),
+                        firmwareUpdateSimulatorScenarios = firmwareStatusItems(),
+                        simulatorScenarioSelected = ActionFlow { scenario ->
                             dispatchBandAction(scenario, braceletsState.bandDebugState.bandType)
                         },
-                        disableSimulatorCommandFlow = ActionFlow {
+                        briteNoDisabled = ActionFlow {
                             actionDispatcher.dispatch(DisableSimulatorCommand)
                         },
-                        disableSimulatorFlow = ActionFlow {
+                        hardwareSimulatorDisabled = ActionFlow {
                             actionDispatcher.dispatch(DisableSimulator)
                         },
-                        disableSimulatorActionFlow = ActionFlow {
+                        firmwareUpdateSimulatorDisabled = ActionFlow {
                             actionDispatcher.dispatch(DisableSimulatorAction)
                         },
                         bandType = braceletsState.bandDebugState.bandType,
-                        setBandTypeFlow = ActionFlow { bandType ->
+                        bandTypeSelected = ActionFlow { bandType ->
                             actionDispatcher.dispatch(SetBandType(bandType))
                         },
                         onboardingFlowViewState = mapToOnboardingFlowViewState(braceletsState.onboardingFlow),
@@ -120,74 +121,74 @@ internal class BandDebugViewStateMapper(
                     // number is sent as 0, so "abc" dispatches SetTargetSteps(0).
                     SimulatorScreenState.Connected(
                         title = DebugPanelFeature.BANDS.title,
-                        onDebugPanelOpenedFlow = ActionFlow {
+                        screenViewed = ActionFlow {
                             actionDispatcher.dispatch(DebugPanelOpened(DebugPanelFeature.BANDS))
                         },
-                        backClickedFlow = ActionFlow {
+                        backClicked = ActionFlow {
                             actionDispatcher.dispatch(BackClicked(null))
                         },
-                        connectionStatusItems = connectionStatusItems(),
-                        activationStatusItems = activationStatusItems(),
-                        firmwareStatusItems = firmwareStatusItems(),
-                        dispatchStateFlow = ActionFlow { scenario ->
+                        briteNoScenarios = connectionStatusItems(),
+                        hardwareSimulatorScenarios = activationStatusItems(),
+                        firmwareUpdateSimulatorScenarios = firmwareStatusItems(),
+                        simulatorScenarioSelected = ActionFlow { scenario ->
                             dispatchBandAction(scenario, braceletsState.bandDebugState.bandType)
                         },
-                        disableSimulatorCommandFlow = ActionFlow {
+                        briteNoDisabled = ActionFlow {
                             actionDispatcher.dispatch(DisableSimulatorCommand)
                         },
-                        disableSimulatorFlow = ActionFlow {
+                        hardwareSimulatorDisabled = ActionFlow {
                             actionDispatcher.dispatch(DisableSimulator)
                         },
-                        disableSimulatorActionFlow = ActionFlow {
+                        firmwareUpdateSimulatorDisabled = ActionFlow {
                             actionDispatcher.dispatch(DisableSimulatorAction)
                         },
                         bandType = braceletsState.bandDebugState.bandType,
-                        setBandTypeFlow = ActionFlow { bandType ->
+                        bandTypeSelected = ActionFlow { bandType ->
                             actionDispatcher.dispatch(SetBandType(bandType))
                         },
-                        bandInfoState = BandDebugInfoState(
+                        bandDebugInfoState = BandDebugInfoState(
                             firmwareVersion = connectionState.hardwareData.firmwareVersion,
-                            bluetoothName = connectionState.connectedBandBleDevice.macAddress,
-                            serialNumber = assignedHardware.first().batchData.batch,
+                            macAddress = connectionState.connectedBandBleDevice.macAddress,
+                            batch = assignedHardware.first().batchData.batch,
                             batteryLevel = connectionState.hardwareData.batteryLevel,
                         ),
                         onboardingFlowViewState = mapToOnboardingFlowViewState(braceletsState.onboardingFlow),
                         sendNotificationViewState = SendNotificationViewState(
-                            sendTestNotificationFlow = ActionFlow { text ->
+                            sendButtonClicked = ActionFlow { text ->
                                 if (text.isNotEmpty()) actionDispatcher.dispatch(
                                     SendTestNotification(text)
                                 )
                             }
                         ),
                         bandLanguageViewState = BandLanguageViewState(
-                            languages = BandLanguage.entries,
+                            availableLanguages = BandLanguage.entries,
                             selectedLanguage = braceletsState.bandDebugState.bandLanguage,
-                            setBandLanguageFlow = ActionFlow { language ->
+                            saveButtonClicked = ActionFlow { language ->
                                 actionDispatcher.dispatch(SetBandLanguage(language.locale))
                             },
-                            backClickedFlow = ActionFlow {
+                            backButtonClicked = ActionFlow {
                                 actionDispatcher.dispatch(BackClicked(null))
                             }
                         ),
                         stepGoalViewState = StepGoalViewState(
-                            setTargetStepsFlow = ActionFlow { targetSteps ->
+                            saveButtonClicked = ActionFlow { targetSteps ->
                                 actionDispatcher.dispatch(
                                     SetTargetSteps(targetSteps.toIntOrNull() ?: 0)
                                 )
                             },
-                            backClickedFlow = ActionFlow {
+                            backButtonClicked = ActionFlow {
                                 actionDispatcher.dispatch(BackClicked(null))
                             },
-                            currentTargetSteps = when (val state =
+                            targetSteps = when (val state =
                                 braceletsState.bandDebugState.targetStepsState) {
                                 is StepsLoadState.Initial -> ""
                                 is StepsLoadState.Loaded -> state.targetSteps.toString()
                             },
                         ),
                         pulseIntervalViewState = PulseIntervalViewState(
-                            isPulseEnabled = braceletsState.hardwareConfig.isEnabled,
-                            currentPulseInterval = braceletsState.bandDebugState.bandConfig.pulseMeasurementInterval.toString(),
-                            switchIntervalFlow = ActionFlow { newInterval ->
+                            isEnabled = braceletsState.hardwareConfig.heartRateTrackingEnabled,
+                            pulseIntervalMin = braceletsState.bandDebugState.bandConfig.pulseMeasurementInterval.toString(),
+                            pulseIntervalEnabled = ActionFlow { newInterval ->
                                 val pulseInterval = newInterval.toIntOrNull() ?: 0
                                 // A non-numeric interval becomes 0 and is still sent. Entering
                                 // "15" turns heart-rate measurement on with interval 15.
@@ -203,44 +204,44 @@ internal class BandDebugViewStateMapper(
                                 // only once both have been sent.
                                 actionDispatcher.dispatch(BackClicked(null))
                             },
-                            switchPulseFlow = ActionFlow {
+                            pulseIntervalDisabled = ActionFlow {
                                 // Flips heart-rate measurement based on isEnabled from the
                                 // snapshot this state was built from, and keeps the current
                                 // interval. HRV is not changed by this switch.
                                 actionDispatcher.dispatch(
                                     SetHeartRateMeasurement(
-                                        !braceletsState.hardwareConfig.isEnabled,
-                                        braceletsState.bandDebugState.bandConfig.pulseMeasurementInterval
+                                        !braceletsState.hardwareConfig.heartRateTrackingEnabled,
+                                        braceletsState.bandDebugState.bandConfig.pulseMeasurementInterval ?: 0
                                     )
                                 )
                             },
-                            backClickedFlow = ActionFlow {
+                            backButtonClicked = ActionFlow {
                                 actionDispatcher.dispatch(BackClicked(null))
                             },
                         ),
                         bandConfig = braceletsState.bandDebugState.bandConfig,
-                        requestBandConfigFlow = ActionFlow {
+                        requestBandConfig = ActionFlow {
                             actionDispatcher.dispatch(RequestBandConfig)
                         },
-                        openBandLanguageScreenFlow = ActionFlow {
+                        bandLanguageClicked = ActionFlow {
                             actionDispatcher.dispatch(OpenBandLanguageScreen)
                         },
-                        openStepGoalScreenFlow = ActionFlow {
+                        stepGoalClicked = ActionFlow {
                             actionDispatcher.dispatch(OpenStepGoalScreen)
                         },
-                        openHRStatsPanelScreenFlow = ActionFlow {
+                        hrStatsPanelClicked = ActionFlow {
                             actionDispatcher.dispatch(OpenHRStatsPanelScreen)
                         },
-                        openHrvPanelScreenFlow = ActionFlow {
+                        hrvPanelClicked = ActionFlow {
                             actionDispatcher.dispatch(OpenHrvPanelScreen)
                         },
-                        openSleepStatsPanelScreenFlow = ActionFlow {
+                        sleepStatsPanelClicked = ActionFlow {
                             actionDispatcher.dispatch(OpenSleepStatsPanelScreen)
                         },
-                        openFirmwareUpdateScreenFlow = ActionFlow {
+                        firmwareUpdateClicked = ActionFlow {
                             actionDispatcher.dispatch(OpenFirmwareUpdateScreen)
                         },
-                        openPulseIntervalScreenFlow = ActionFlow {
+                        pulseIntervalClicked = ActionFlow {
                             actionDispatcher.dispatch(OpenPulseIntervalScreen)
                         },
                     )
@@ -251,29 +252,29 @@ internal class BandDebugViewStateMapper(
             // simulator controls and no band detail screens.
             return SimulatorScreenState.Unassigned(
                 title = DebugPanelFeature.BANDS.title,
-                onDebugPanelOpenedFlow = ActionFlow {
+                screenViewed = ActionFlow {
                     actionDispatcher.dispatch(DebugPanelOpened(DebugPanelFeature.BANDS))
                 },
-                backClickedFlow = ActionFlow {
+                backClicked = ActionFlow {
                     actionDispatcher.dispatch(BackClicked(null))
                 },
-                connectionStatusItems = connectionStatusItems(),
-                activationStatusItems = activationStatusItems(),
-                firmwareStatusItems = firmwareStatusItems(),
-                dispatchStateFlow = ActionFlow { scenario ->
+                briteNoScenarios = connectionStatusItems(),
+                hardwareSimulatorScenarios = activationStatusItems(),
+                firmwareUpdateSimulatorScenarios = firmwareStatusItems(),
+                simulatorScenarioSelected = ActionFlow { scenario ->
                     dispatchBandAction(scenario, braceletsState.bandDebugState.bandType)
                 },
-                disableSimulatorCommandFlow = ActionFlow {
+                briteNoDisabled = ActionFlow {
                     actionDispatcher.dispatch(DisableSimulatorCommand)
                 },
-                disableSimulatorFlow = ActionFlow {
+                hardwareSimulatorDisabled = ActionFlow {
                     actionDispatcher.dispatch(DisableSimulator)
                 },
-                disableSimulatorActionFlow = ActionFlow {
+                firmwareUpdateSimulatorDisabled = ActionFlow {
                     actionDispatcher.dispatch(DisableSimulatorAction)
                 },
                 bandType = braceletsState.bandDebugState.bandType,
-                setBandTypeFlow = ActionFlow { bandType ->
+                bandTypeSelected = ActionFlow { bandType ->
                     actionDispatcher.dispatch(SetBandType(bandType))
                 },
                 onboardingFlowViewState = mapToOnboardingFlowViewState(braceletsState.onboardingFlow),
@@ -297,7 +298,7 @@ internal class BandDebugViewStateMapper(
                 scenario = simulatorScenario.assignedHardwareScenario,
                 bandType = bandType
             )
-            is SimulatorScenario.FirmwareUpdateSimulatorScenario -> FirmwareUpdateMapper().invoke(
+            is SimulatorScenario.FirmwareUpdateSimulatorScenario -> FirmwareUpdateActionCreators.enableFirmwareSimulatorAction(
                 simulatorScenario.firmwareUpdateScenario
             )
         }
@@ -312,19 +313,19 @@ internal class BandDebugViewStateMapper(
      */
     private fun connectionStatusItems(): List<SimulatorScenario.BriteNoScenario> = listOf(
         SimulatorScenario.BriteNoScenario(
-            displayName = localizationProvider.getString(R.string.band_debug_device_not_found),
+            name = localizationProvider.getString(R.string.band_debug_device_not_found),
             bandConnectionScenario = BandConnectionScenario.DeviceNotFound,
         ),
         SimulatorScenario.BriteNoScenario(
-            displayName = localizationProvider.getString(R.string.band_debug_fail_to_connect),
+            name = localizationProvider.getString(R.string.band_debug_fail_to_connect),
             bandConnectionScenario = BandConnectionScenario.FailToConnect,
         ),
         SimulatorScenario.BriteNoScenario(
-            displayName = localizationProvider.getString(R.string.band_debug_fail_to_login),
+            name = localizationProvider.getString(R.string.band_debug_fail_to_login),
             bandConnectionScenario = BandConnectionScenario.FailToLogin,
         ),
         SimulatorScenario.BriteNoScenario(
-            displayName = localizationProvider.getString(R.string.band_debug_successful_connection),
+            name = localizationProvider.getString(R.string.band_debug_successful_connection),
             bandConnectionScenario = BandConnectionScenario.SuccessfulConnection,
         )
     )
@@ -335,23 +336,23 @@ internal class BandDebugViewStateMapper(
      */
     private fun firmwareStatusItems(): List<SimulatorScenario.FirmwareUpdateSimulatorScenario> = listOf(
         SimulatorScenario.FirmwareUpdateSimulatorScenario(
-            displayName = localizationProvider.getString(R.string.band_debug_firmware_up_to_date),
+            name = localizationProvider.getString(R.string.band_debug_firmware_up_to_date),
             firmwareUpdateScenario = FirmwareUpdateEvent.UpToDateEvent,
         ),
         SimulatorScenario.FirmwareUpdateSimulatorScenario(
-            displayName = localizationProvider.getString(R.string.band_debug_firmware_successful_update),
+            name = localizationProvider.getString(R.string.band_debug_firmware_successful_update),
             firmwareUpdateScenario = FirmwareUpdateEvent.SuccessfulUpdate,
         ),
         SimulatorScenario.FirmwareUpdateSimulatorScenario(
-            displayName = localizationProvider.getString(R.string.band_debug_firmware_band_connect_failed),
+            name = localizationProvider.getString(R.string.band_debug_firmware_band_connect_failed),
             firmwareUpdateScenario = FirmwareUpdateEvent.BandConnectFailed,
         ),
         SimulatorScenario.FirmwareUpdateSimulatorScenario(
-            displayName = localizationProvider.getString(R.string.band_debug_firmware_update_check_failed),
+            name = localizationProvider.getString(R.string.band_debug_firmware_update_check_failed),
             firmwareUpdateScenario = FirmwareUpdateEvent.UpdateCheckFailed,
         ),
         SimulatorScenario.FirmwareUpdateSimulatorScenario(
-            displayName = localizationProvider.getString(R.string.band_debug_firmware_update_install_failed),
+            name = localizationProvider.getString(R.string.band_debug_firmware_update_install_failed),
             firmwareUpdateScenario = FirmwareUpdateEvent.UpdateInstallFailed(
                 firmwareUpdatingStage = FirmwareUpdatingStage.UPDATING_FIRMWARE
             ),
@@ -366,29 +367,29 @@ internal class BandDebugViewStateMapper(
      */
     private fun activationStatusItems(): List<SimulatorScenario.HardwareSimulatorScenario> = listOf(
         SimulatorScenario.HardwareSimulatorScenario(
-            displayName = localizationProvider.getString(R.string.band_debug_existed_assigned_hardware),
-            assignedHardwareScenario = ActivationState.ExistingAssignedHardware(
+            name = localizationProvider.getString(R.string.band_debug_existed_assigned_hardware),
+            assignedHardwareScenario = ActivationState.ExistedAssignedHardware(
                 listOf(HardwareType.BAND),
                 Startup.DEFAULT_START_DATE
             )
         ),
         SimulatorScenario.HardwareSimulatorScenario(
-            displayName = localizationProvider.getString(R.string.band_debug_successful_activation),
+            name = localizationProvider.getString(R.string.band_debug_successful_activation),
             assignedHardwareScenario = ActivationState.SuccessfulActivation(
                 activationDate = Startup.DEFAULT_START_DATE,
-                activatedHardware = listOf(HardwareType.BAND),
-                assignedHardware = emptyList()
+                hardwareTypes = listOf(HardwareType.BAND),
+                availableAssignedHardwareTypes = emptySet()
             )
         ),
         SimulatorScenario.HardwareSimulatorScenario(
-            displayName = localizationProvider.getString(R.string.band_debug_fail_to_activate),
-            assignedHardwareScenario = ActivationState.FailedActivation(
+            name = localizationProvider.getString(R.string.band_debug_fail_to_activate),
+            assignedHardwareScenario = ActivationState.FailToActivate(
                 ActivationErrorType.SERVICE_UNAVAILABLE
             )
         ),
         SimulatorScenario.HardwareSimulatorScenario(
-            displayName = localizationProvider.getString(R.string.band_debug_impossible_to_activate),
-            assignedHardwareScenario = ActivationState.FailedActivation(
+            name = localizationProvider.getString(R.string.band_debug_impossible_to_activate),
+            assignedHardwareScenario = ActivationState.FailToActivate(
                 ActivationErrorType.PRODUCT_BLACKLISTED
             )
         ),
@@ -401,7 +402,7 @@ internal class BandDebugViewStateMapper(
      */
     private fun mapToOnboardingFlowViewState(option: SimpleOption): OnboardingFlowViewState =
         OnboardingFlowViewState(
-            onQrFlowSwitched = ActionFlow { isChecked ->
+            qrFlowSwitchClicked = ActionFlow { isChecked ->
                 if (isChecked) {
                     actionDispatcher.dispatch(SetupMode.SetQrCode)
                 } else {
@@ -409,8 +410,8 @@ internal class BandDebugViewStateMapper(
                 }
             },
             isQrFlowEnabled = when (option) {
-                is SimpleOption.QrCodeFlow -> true
-                is SimpleOption.DefaultFlow -> false
+                is SimpleOption.OptionB -> true
+                is SimpleOption.OptionA, is SimpleOption.Completed -> false
             },
         )
 }

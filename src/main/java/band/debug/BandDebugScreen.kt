@@ -25,15 +25,20 @@ import band.debug.BandDebugScreenHolder.Disconnected
 import band.debug.BandDebugScreenHolder.Unassigned
 import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
 import com.jalvivo.workoutme.R
+import app.bracelet.model.BandConfig
+import app.theme.ThemeAccessors as LocalTheme
+import app.ui.compose4.DebugPanelTemplate
+import app.ui.components2.RowGroup
+import kotlinx.coroutines.launch
 
 /**
  * Top-level debug screen. StateContainer wraps whichever layout matches the current state subtype.
  */
 @Composable
-fun BandDebugPanel(
+internal fun BandDebugPanel(
   viewState: BandDebugState,
 ) {
-  StateContainer(state = viewState) {
+  DebugPanelTemplate(viewState = viewState) { item {
     // Each handled state subtype maps to exactly one layout. A new subtype needs its own branch
     // here.
     when (viewState) {
@@ -41,7 +46,7 @@ fun BandDebugPanel(
       is Disconnected -> DisconnectedContent(viewState = viewState)
       is Unassigned -> NoAssignedDevice(viewState)
     }
-  }
+  } }
 }
 
 /**
@@ -50,7 +55,7 @@ fun BandDebugPanel(
  * be mirrored.
  */
 @Composable
-fun ConnectedContent(
+internal fun ConnectedContent(
   modifier: Modifier = Modifier,
   viewState: Connected,
 ) = with(viewState) {
@@ -121,7 +126,7 @@ fun ConnectedContent(
  * sections.
  */
 @Composable
-fun DisconnectedContent(
+internal fun DisconnectedContent(
   modifier: Modifier = Modifier,
   viewState: Disconnected,
 ) = with(viewState) {
@@ -167,7 +172,7 @@ fun DisconnectedContent(
  * Differs from DisconnectedContent only in the message text.
  */
 @Composable
-fun NoAssignedDevice(viewState: Unassigned, modifier: Modifier = Modifier) = with(viewState) {
+internal fun NoAssignedDevice(viewState: Unassigned, modifier: Modifier = Modifier) = with(viewState) {
   val scope = rememberCoroutineScope()
 
   Column(

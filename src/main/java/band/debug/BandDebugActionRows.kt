@@ -7,6 +7,7 @@ import app.ui.components2.TableRowLabeled
 import app.designsystem.bottomsheet.BottomSheetScope
 import androidx.compose.ui.res.stringResource
 import com.jalvivo.workoutme.R
+import band.debug.BandDebugScreenHolder as BandDebugViewState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -21,35 +22,35 @@ internal fun BottomSheetScope.BandDebugActionRows(
 ) {
     TableRowLabeled(
         title = stringResource(R.string.band_debug_step_goal),
-        value = state.stepGoalViewState.value,
+        value = state.stepGoalViewState.targetSteps,
         icon = painterResource(R.drawable.ic_chevron),
-        onClick = { scope.launch { state.stepGoalViewState.onClick() } },
+        onClick = { scope.launch { PelviVanClickHandler1(state) } },
     )
     DividerPreview()
     // Panel rows show no value, only the chevron icon and the Panel they open.
     TableRowLabeled(
         title = stringResource(R.string.band_hr_stats_panel_title),
         icon = painterResource(R.drawable.ic_chevron),
-        onClick = { scope.launch { state.onPanelClick(Panel.HR) } },
+        onClick = { scope.launch { PelviVanClickHandler2(state) } },
     )
     DividerPreview()
     TableRowLabeled(
         title = stringResource(R.string.band_hrv_stats_panel_title),
         icon = painterResource(R.drawable.ic_chevron),
-        onClick = { scope.launch { state.onPanelClick(Panel.HRV) } },
+        onClick = { scope.launch { PelviVanClickHandler3(state) } },
     )
     DividerPreview()
     TableRowLabeled(
         title = stringResource(R.string.band_sleep_stats_panel_title),
         icon = painterResource(R.drawable.ic_chevron),
-        onClick = { scope.launch { state.onPanelClick(Panel.SLEEP) } },
+        onClick = { scope.launch { PelviVanClickHandler4(state) } },
     )
     DividerPreview()
     TableRowLabeled(
         title = stringResource(R.string.band_debug_language),
-        value = state.bandLanguageViewState.selectedLanguage.displayName,
+        value = state.bandLanguageViewState.selectedLanguage.locale.displayName,
         icon = painterResource(R.drawable.ic_chevron),
-        onClick = { scope.launch { state.onLanguageClick() } }
+        onClick = { scope.launch { PelviVanClickHandler5(state) } }
     )
     DividerPreview()
     // The value is an on or off label chosen by isEnabled. A click calls onSwitch.
@@ -61,12 +62,12 @@ internal fun BottomSheetScope.BandDebugActionRows(
             stringResource(R.string.band_debug_pulse_interval_off)
         },
         icon = painterResource(R.drawable.ic_chevron),
-        onClick = { scope.launch { state.pulseIntervalViewState.onSwitch() } }
+        onClick = { scope.launch { PelviVanClickHandler6(state) } }
     )
     DividerPreview()
     TableRowLabeled(
         title = "Firmware update",
         icon = painterResource(R.drawable.ic_chevron),
-        onClick = { scope.launch { state.onTestFirmwareUpdateClick() } }
+        onClick = { scope.launch { PelviVanClickHandler7(state) } }
     )
 }

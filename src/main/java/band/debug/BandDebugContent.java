@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.bracelets.screen.debug.BandDebugFragment;
 
-import androidx.compose.runtime.SnapshotStateKt;
+import app.compose.scope.ComposeStateHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class BandDebugContent implements Function2 {
         // Either draws the panel or calls composer.skipToGroupEnd(), depending only on the low two bits of the
         // Integer argument.
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            BandDebugScreenKt.BandDebugPanel((BandDebugScreenHolder) SnapshotStateKt.collectAsState(((BandDebugStore) ((Lazy) this.switching_field.getBandDebugLazy()).getValue()).getStateFlow(), composer, 0).getValue(), composer, 0);
+            BandDebugScreenKt.BandDebugPanel((BandDebugScreenHolder) ComposeStateHelper.collectAsState(((BandDebugStore) ((Lazy) this.switching_field.getBandDebugLazy()).getValue()).getStateFlow(), composer, 0).getValue(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

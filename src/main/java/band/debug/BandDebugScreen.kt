@@ -91,33 +91,33 @@ internal fun ConnectedContent(
 
     BandTypeSelector(
       type = bandType,
-      changeAction = { BandTypeSelectAction(viewState = viewState, scope = scope) }
+      changeAction = BandTypeSelectAction(screen = viewState, scope = scope)
     )
 
     ScenarioList(
       title = stringResource(R.string.band_debug_band_simulator_scenarios),
       scenarios = briteNoScenarios,
-      changeAction = { ScenarioSelectAction(viewState = viewState, scope = scope) },
-      launchAction = { HolderLaunchAction(viewState = viewState, scope = scope) }
+      changeAction = ScenarioSelectAction(screen = viewState, scope = scope),
+      launchAction = { scope.launch(block = ClearSelectionJob(screen = viewState)) }
     )
     ScenarioList(
       title = stringResource(R.string.band_debug_hardware_simulator_scenarios),
       scenarios = hardwareSimulatorScenarios,
-      changeAction = { ScenarioClickAction(viewState = viewState, scope = scope) },
-      launchAction = { LoggingListener(scope = scope, receiver = viewState) }
+      changeAction = ScenarioClickAction(screen = viewState, scope = scope),
+      launchAction = { scope.launch(block = NavigateBackJob(screen = viewState)) }
     )
     ScenarioList(
       title = stringResource(R.string.band_debug_firmware_update_simulator_scenarios),
       scenarios = firmwareUpdateSimulatorScenarios,
-      changeAction = { ScenarioSelectedHandler(viewState = viewState, scope = scope) },
-      launchAction = { LaunchScanForChargersAction(viewState = viewState, scope = scope) }
+      changeAction = ScenarioSelectedHandler(screen = viewState, scope = scope),
+      launchAction = { scope.launch { ConnectedSendNotificationEffect(screen = viewState)() } }
     )
   }
 
   // Restarts whenever either of these two states changes. A run still in progress is cancelled
   // first.
   LaunchedEffect(pulseIntervalViewState, stepGoalViewState) {
-    AboutPainter(viewState = viewState)
+    ConnectedBackEffect(screen = viewState)()
   }
 }
 
@@ -145,25 +145,25 @@ internal fun DisconnectedContent(
     OnboardingFlow(viewState = onboardingFlowViewState)
     BandTypeSelector(
       type = bandType,
-      changeAction = { BandTypeSelectAction(viewState = viewState, scope = scope) }
+      changeAction = BandTypeSelectedHandler(scope = scope, screen = viewState)
     )
     ScenarioList(
       title = stringResource(R.string.band_debug_band_simulator_scenarios),
       scenarios = briteNoScenarios,
-      changeAction = { ScenarioSelectAction(viewState = viewState, scope = scope) },
-      launchAction = { HolderLaunchAction(viewState = viewState, scope = scope) }
+      changeAction = ScenarioSubmitHandler(scope = scope, owner = viewState),
+      launchAction = { scope.launch { DisconnectedBackEffect(screen = viewState)() } }
     )
     ScenarioList(
       title = stringResource(R.string.band_debug_hardware_simulator_scenarios),
       scenarios = hardwareSimulatorScenarios,
-      changeAction = { ScenarioClickAction(viewState = viewState, scope = scope) },
-      launchAction = { LoggingListener(scope = scope, receiver = viewState) }
+      changeAction = ScenarioSubmitHandler(scope = scope, owner = viewState),
+      launchAction = { scope.launch { DisconnectedFifthAction(owner = viewState)() } }
     )
     ScenarioList(
       title = stringResource(R.string.band_debug_firmware_update_simulator_scenarios),
       scenarios = firmwareUpdateSimulatorScenarios,
-      changeAction = { ScenarioSelectedHandler(viewState = viewState, scope = scope) },
-      launchAction = { LaunchScanForChargersAction(viewState = viewState, scope = scope) }
+      changeAction = ScenarioSubmitHandler(scope = scope, owner = viewState),
+      launchAction = { scope.launch { DisconnectedSeventhAction(owner = viewState)() } }
     )
   }
 }
@@ -187,25 +187,25 @@ internal fun NoAssignedDevice(viewState: Unassigned, modifier: Modifier = Modifi
     OnboardingFlow(viewState = onboardingFlowViewState)
     BandTypeSelector(
       type = bandType,
-      changeAction = { BandTypeSelectAction(viewState = viewState, scope = scope) }
+      changeAction = { type -> scope.launch { UnassignedBandFirstAction(owner = viewState, bandType = type)() } }
     )
     ScenarioList(
       title = stringResource(R.string.band_debug_band_simulator_scenarios),
       scenarios = briteNoScenarios,
-      changeAction = { ScenarioSelectAction(viewState = viewState, scope = scope) },
-      launchAction = { HolderLaunchAction(viewState = viewState, scope = scope) }
+      changeAction = { scenario -> scope.launch { UnassignedSecondAction(owner = viewState, scenario = scenario)() } },
+      launchAction = { scope.launch { viewState.briteNoDisabled.action() } }
     )
     ScenarioList(
       title = stringResource(R.string.band_debug_hardware_simulator_scenarios),
       scenarios = hardwareSimulatorScenarios,
-      changeAction = { ScenarioClickAction(viewState = viewState, scope = scope) },
-      launchAction = { LoggingListener(scope = scope, receiver = viewState) }
+      changeAction = { scenario -> scope.launch { UnassignedSecondAction(owner = viewState, scenario = scenario)() } },
+      launchAction = { scope.launch { viewState.hardwareSimulatorDisabled.action() } }
     )
     ScenarioList(
       title = stringResource(R.string.band_debug_firmware_update_simulator_scenarios),
       scenarios = firmwareUpdateSimulatorScenarios,
-      changeAction = { ScenarioSelectedHandler(viewState = viewState, scope = scope) },
-      launchAction = { LaunchScanForChargersAction(viewState = viewState, scope = scope) }
+      changeAction = { scenario -> scope.launch { UnassignedSecondAction(owner = viewState, scenario = scenario)() } },
+      launchAction = { scope.launch { viewState.firmwareUpdateSimulatorDisabled.action() } }
     )
   }
 }
@@ -242,7 +242,7 @@ private fun BandTypeSelector(type: BandType, changeAction: (BandType) -> Unit) {
   RowGroup(
     modifier = Modifier.padding(top = 32.dp),
     title = stringResource(R.string.band_debug_type),
-    content = { BandTypeRow(type, changeAction, expanded) }
+    content = { BandTypeRow(expanded, type, changeAction) }
   )
 }
 
@@ -292,6 +292,6 @@ private fun BandConfigCard(config: BandConfig) {
   RowGroup(
     modifier = Modifier.padding(top = 32.dp),
     title = "Band config",
-    content = { AppComponent(config) }
+    content = { BandDebugInfoRows(config) }
   )
 }

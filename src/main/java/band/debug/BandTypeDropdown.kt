@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.TextField
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.MenuAnchorType
+import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -24,11 +25,11 @@ internal fun ExposedDropdownMenuBoxScope.BandTypeDropdown(
             .menuAnchor(MenuAnchorType.PrimaryNotEditable)
             .fillMaxWidth(),
         readOnly = true,
-        trailingIcon = SwitchableContent(0, state)
+        trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = state.value) }
     )
     // ResetFlagAction handles dismissal on the same expanded flag that the row's toggle uses.
     ExposedDropdownMenu(
         expanded = state.value,
-        onDismissRequest = ResetFlagAction(state)
+        onDismissRequest = { ResetFlagAction(state).invoke() }
     ) { BandTypeDropdownContent(onBandTypeSelected, state) }
 }

@@ -11,7 +11,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import app.debugpanel.device.DebugAccountContent
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
 
 // Read-only anchor field showing the selected scenario, plus the menu listing all scenarios.
 class ExposedDropdownContent(
@@ -46,7 +47,10 @@ class ExposedDropdownContent(
                 expanded = expanded,
                 onDismissRequest = { expanded = false },
                 content = {
-                    DebugAccountContent(scenarios, expandedState, scenarioState, 1)(this)
+                    // One item per scenario: picking it stores the scenario and closes the menu.
+                    for (item in scenarios) {
+                        DropdownMenuItem(text = { Text(item.name) }, onClick = { scenarioState.value = item; expandedState.value = false })
+                    }
                 }
             )
         }

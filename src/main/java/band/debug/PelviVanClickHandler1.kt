@@ -1,8 +1,8 @@
 package band.debug
 
-import band.debug.BandDebugState.Connected
+import band.debug.BandDebugScreenHolder.Connected
 
 /**
  * Runs the step goal click action and suspends until it returns.
  */
-suspend fun PelviVanClickHandler1(viewState: Connected) = viewState.stepGoalClicked.action()
+internal suspend fun PelviVanClickHandler1(viewState: Connected) = viewState.stepGoalClicked.action()

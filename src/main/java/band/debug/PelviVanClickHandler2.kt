@@ -1,8 +1,8 @@
 package band.debug
 
-import band.debug.BandDebugState.Connected
+import band.debug.BandDebugScreenHolder.Connected
 
 /**
  * Runs the HR stats panel action and suspends until it returns.
  */
-suspend fun PelviVanClickHandler2(viewState: Connected) = viewState.hrStatsPanelClicked.action()
+internal suspend fun PelviVanClickHandler2(viewState: Connected) = viewState.hrStatsPanelClicked.action()

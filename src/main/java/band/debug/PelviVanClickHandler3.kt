@@ -1,9 +1,9 @@
 package band.debug
 
-import band.debug.BandDebugState.Connected
+import band.debug.BandDebugScreenHolder.Connected
 
 /**
  * Runs the HRV panel action and suspends until it returns.
  */
-suspend fun PelviVanClickHandler3(viewState: Connected) =
+internal suspend fun PelviVanClickHandler3(viewState: Connected) =
     viewState.hrvPanelClicked.action()

@@ -1,9 +1,9 @@
 package band.debug
 
-import band.debug.BandDebugState.Connected
+import band.debug.BandDebugScreenHolder.Connected
 
 /**
  * Runs the sleep stats panel action and suspends until it returns.
  */
-suspend fun PelviVanClickHandler4(viewState: Connected) =
+internal suspend fun PelviVanClickHandler4(viewState: Connected) =
     viewState.sleepStatsPanelClicked.action()

@@ -1,9 +1,9 @@
 package band.debug
 
-import band.debug.BandDebugState.Connected
+import band.debug.BandDebugScreenHolder.Connected
 
 /**
  * Runs the band language action and suspends until it returns.
  */
-suspend fun PelviVanClickHandler5(viewState: Connected) =
+internal suspend fun PelviVanClickHandler5(viewState: Connected) =
     viewState.bandLanguageClicked.action()

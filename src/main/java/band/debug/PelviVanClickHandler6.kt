@@ -1,9 +1,9 @@
 package band.debug
 
-import band.debug.BandDebugState.Connected
+import band.debug.BandDebugScreenHolder.Connected
 
 /**
  * Runs the pulse interval action and suspends until it returns.
  */
-suspend fun PelviVanClickHandler6(viewState: Connected) =
+internal suspend fun PelviVanClickHandler6(viewState: Connected) =
     viewState.pulseIntervalClicked.action()

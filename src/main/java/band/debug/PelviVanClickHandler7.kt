@@ -1,9 +1,9 @@
 package band.debug
 
-import band.debug.BandDebugState.Connected
+import band.debug.BandDebugScreenHolder.Connected
 
 /**
  * Runs the firmware update action and suspends until it returns.
  */
-suspend fun PelviVanClickHandler7(viewState: Connected) =
+internal suspend fun PelviVanClickHandler7(viewState: Connected) =
     viewState.firmwareUpdateClicked.action()

@@ -10,23 +10,24 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.ui.res.stringResource
-import ui.text.TableRowLabeled
-import ui.toggle.TableRowSwitch
+import app.ui.components2.TableRowLabeled
+import app.ui.components2.TableRowSwitch
 
 @Composable
 internal fun QrFlowRowContent(state: OnboardingFlowViewState, scope: CoroutineScope) {
     Box {
         // The label fills the row; the switch is aligned on top of it.
         TableRowLabeled(
-            label = stringResource(R.string.band_debug_qr_flow),
+            title = stringResource(R.string.band_debug_qr_flow),
         )
         // Sits over the label's end inside the Box. It shows the state's value, so it flips only
         // once setQrFlowEnabled changes that value.
         TableRowSwitch(
-            checked = state.isQrFlowEnabled.value,
+            title = "",
+            checked = state.qrFlowState.value,
             modifier = Modifier.align(Alignment.CenterEnd).padding(end = 16.dp),
-            onCheckedChange = { enabled ->
-                scope.launch { state.setQrFlowEnabled(enabled) }
+            onSelected = { enabled ->
+                scope.launch { OnboardingFlowToggle(state, enabled) }
             },
         )
     }

@@ -12,8 +12,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import ui.button.PrimaryButton
-import ui.button.SecondaryButton
+import buttons.PrimaryButton
+import buttons.SecondaryButton
 
 /**
  * Opt-in is required because ExposedDropdownMenuBox is an experimental Material3 API.
@@ -37,7 +37,7 @@ fun SimulatorControlsContent(
         ) {
             // Gets the mutable states themselves, so it can change the selection and the open
             // flag.
-            ScenarioDropdownContent(scenarios, selectedScenario, expanded)
+            ExposedDropdownContent(scenarios, selectedScenario, expanded)(this)
         }
         Spacer(Modifier.height(16.dp))
         // Enabled only once a scenario has been picked from the dropdown

@@ -126,6 +126,19 @@ fun TableRowLabeled(
     }
 }
 
+/**
+ * The labeled row in the form the debug panels' rows call it: [value] shown as the row's label,
+ * [icon] as its trailing icon, [onClick] as its click.
+ */
+@Composable
+fun TableRowLabeled(
+    title: String,
+    value: String? = null,
+    icon: Painter? = null,
+    modifier: Modifier = Modifier,
+    onClick: (() -> Unit)? = null,
+) = TableRowLabeled(title = title, modifier = modifier, label = value, trailingIcon = icon, onSelected = onClick)
+
 @Composable
 fun TableRowSwitch(
     title: String,

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.ui.callbacks2.BandLanguageStoreFactory;
+import app.bracelets.debug.BandDebugLanguageViewModelFactory;
 import com.jalvivo.obvibex.bracelets.screen.debug.bandLanguage.BandDebugLanguageFragment;
 import dagger.android.AndroidInjector;
 
@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
  * injectedValue must be assigned before inject runs, or the fragment receives null.
  */
 public final class BandDebugLanguageMembersInjector implements AndroidInjector {
-    public BandLanguageStoreFactory injectedValue;
+    public BandDebugLanguageViewModelFactory injectedValue;
 
     @Override
     public void inject(Object obj) {

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.bracelets.screen.debug.bandLanguage.BandDebugLanguage
 import java.util.Objects;
 
 import app.bracelets.debug.BandDebugLanguageViewModelFactory;
-import app.ui.callbacks2.BandLanguageStoreFactory;
+import app.di.wiring.HolderFactory;
 import app.locale.formatting.LocalizedStrings;
 import app.redux.ActionDispatcher;
 import dagger.android.AndroidInjector;
@@ -26,14 +26,14 @@ public final class BandDebugLanguageSubcomponentFactory implements AndroidInject
     @Override
     public final AndroidInjector<BandDebugLanguageFragment> create(BandDebugLanguageFragment instance) {
         Objects.requireNonNull(instance);
-        BandDebugLanguageSubcomponent subcomponent = new BandDebugLanguageSubcomponent();
+        BandDebugLanguageMembersInjector subcomponent = new BandDebugLanguageMembersInjector();
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
         Provider<LocalizedStrings> localizedStringsProvider = appComponent.connectivityProvider2;
         // The store factory receives providers rather than instances, so the dispatcher and
         // strings are obtained only when it asks for them.
-        BandLanguageStoreFactory storeFactory = new BandLanguageStoreFactory(actionDispatcherProvider, localizedStringsProvider);
+        HolderFactory storeFactory = new HolderFactory(actionDispatcherProvider, localizedStringsProvider);
         dagger.internal.DelegateFactory store = appComponent.reusableScope;
-        subcomponent.viewModelFactory = new BandDebugLanguageViewModelFactory(store, storeFactory);
+        subcomponent.injectedValue = new BandDebugLanguageViewModelFactory(store, storeFactory);
         return subcomponent;
     }
 }

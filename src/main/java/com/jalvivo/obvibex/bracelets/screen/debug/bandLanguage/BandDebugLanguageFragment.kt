@@ -1,12 +1,15 @@
 package com.jalvivo.obvibex.bracelets.screen.debug.bandLanguage
 
 import androidx.compose.runtime.Composable
-import app.ui.callbacks2.BandLanguageStoreFactory
+import androidx.lifecycle.ViewModelProvider
+import app.bracelets.debug.BandDebugLanguageStore
+import app.bracelets.debug.BandDebugLanguageViewModelFactory as BandLanguageStoreFactory
+import common.viewmodel.SimpleViewModelProviderFactory
 import app.compose2.ComposeFragment
 import javax.inject.Inject
 import kotlin.lazy
 
-class BandDebugLanguageFragment : ComposeFragment(true) {
+internal class BandDebugLanguageFragment : ComposeFragment(true) {
 
     @Inject
     lateinit var viewModelFactory: BandLanguageStoreFactory
@@ -14,7 +17,7 @@ class BandDebugLanguageFragment : ComposeFragment(true) {
      * The factory is read inside the lambda rather than at construction, before injection fills
      * the lateinit field.
      */
-    val bandLanguageLazy = lazy { viewModelFactory.create(this) }
+    val bandLanguageLazy = lazy { ViewModelProvider(this, SimpleViewModelProviderFactory(viewModelFactory))[BandDebugLanguageStore::class.java] }
 
     override val content: @Composable () -> Unit get() = {
         BandDebugLanguageContent(this)

@@ -2,10 +2,10 @@ package debug.stepgoal
 
 import app.chat.factory.GlobalState
 import app.di.wiring.BandDebugViewStateMapper
-import band.debug.SimulatorScreenState
+import band.debug.BandDebugScreenHolder as SimulatorScreenState
 import band.debug.StepGoalViewState
 
-class ViewStateMapper(
+internal class ViewStateMapper(
     private val viewStateMapper: BandDebugViewStateMapper,
 ) : (GlobalState) -> StepGoalViewState {
 

@@ -2,13 +2,13 @@ package app.injection;
 
 import com.jalvivo.obvibex.bracelets.screen.debug.stepGoal.BandDebugStepGoalFragment;
 import dagger.android.AndroidInjector;
-import stepgoal.StepGoalViewModel;
+import debug.stepgoal.ViewStateStoreFactory;
 
 public final class BandDebugStepGoalFragmentInjector implements AndroidInjector<BandDebugStepGoalFragment> {
     /**
      * Stays null until assigned; inject copies it without checks.
      */
-    public StepGoalViewModel viewModel;
+    public ViewStateStoreFactory viewModel;
 
     public BandDebugStepGoalFragmentInjector() {
     }
@@ -16,6 +16,6 @@ public final class BandDebugStepGoalFragmentInjector implements AndroidInjector<
     @Override
     public void inject(final BandDebugStepGoalFragment bandDebugStepGoalFragment) {
         // Every fragment injected here gets the same view model instance.
-        bandDebugStepGoalFragment.viewModel = viewModel;
+        bandDebugStepGoalFragment.viewStateStoreFactory = viewModel;
     }
 }

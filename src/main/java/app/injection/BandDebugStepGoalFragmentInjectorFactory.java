@@ -1,8 +1,8 @@
 package app.injection;
 
-import bandstepgoal.StepGoalViewStateStoreFactory;
+import debug.stepgoal.ViewStateStoreFactory;
 import com.jalvivo.obvibex.bracelets.screen.debug.stepGoal.BandDebugStepGoalFragment;
-import stepgoal.StepGoalViewModelFactory;
+import app.di.wiring.HolderFactory;
 
 public final class BandDebugStepGoalFragmentInjectorFactory
         implements dagger.android.AndroidInjector.Factory {
@@ -23,9 +23,9 @@ public final class BandDebugStepGoalFragmentInjectorFactory
     // The view model factory takes the scheduler and connectivity providers. The store factory
     // adds the shared reusableScope and a trailing 0.
     injector.viewModel =
-            new StepGoalViewStateStoreFactory(
+            new ViewStateStoreFactory(
                     component.reusableScope,
-                    new StepGoalViewModelFactory(component.actionDispatcherProvider, component.connectivityProvider2), 0);
+                    new HolderFactory(component.actionDispatcherProvider, component.connectivityProvider2), 0);
     return injector;
   }
 }

@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.compose2.ComposeFragment
 import javax.inject.Inject
 import kotlin.lazy
-import stepgoal.ViewStateStoreFactoryProvider
+import common.viewmodel.SimpleViewModelProviderFactory
+import debug.stepgoal.ViewStateStore as BandDebugStepGoalStoreImpl
+import debug.stepgoal.ViewStateStoreFactory as ViewStateStoreFactoryProvider
 
 internal class BandDebugStepGoalFragment : ComposeFragment(true) {
     /**
@@ -13,7 +15,7 @@ internal class BandDebugStepGoalFragment : ComposeFragment(true) {
      * BandDebugStepGoalStoreImpl. Reading this before injection throws.
      */
     private val viewModel: BandDebugStepGoalStoreImpl by lazy {
-        ViewModelProvider(this, viewStateStoreFactory)[BandDebugStepGoalStoreImpl::class.java]
+        ViewModelProvider(this, SimpleViewModelProviderFactory { viewStateStoreFactory.get() as BandDebugStepGoalStoreImpl })[BandDebugStepGoalStoreImpl::class.java]
     }
 
     @Inject

@@ -1,6 +1,12 @@
 package app.di.wiring
 
 import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import debug.stepgoal.BandDebugStepGoalScreen
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import analytics.bracelet.PelviVanAction
 import app.band.state.BraceletsState
@@ -79,5 +85,16 @@ class BandDebugViewStateMapperTest {
         val screen = mapper(ActionDispatcher())(state(emptyList()))
 
         assertTrue(screen is BandDebugScreenHolder.Unassigned)
+    }
+
+    @Test
+    fun `the connected band's step goal panel renders`() {
+        val screen = mapper(ActionDispatcher())(state(listOf(assigned))) as BandDebugScreenHolder.Connected
+
+        // The step goal content runs its column with the Scaffold's composer (its compiled form built the node by hand).
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { BandDebugStepGoalScreen(screen.stepGoalViewState) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.window.decorView.height > 0)
     }
 }

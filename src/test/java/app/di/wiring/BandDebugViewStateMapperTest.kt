@@ -5,6 +5,8 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import debug.stepgoal.BandDebugStepGoalScreen
+import androidx.compose.foundation.lazy.LazyColumn
+import band.debug.ConnectedContent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
@@ -94,6 +96,17 @@ class BandDebugViewStateMapperTest {
         // The step goal content runs its column with the Scaffold's composer (its compiled form built the node by hand).
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { BandDebugStepGoalScreen(screen.stepGoalViewState) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.window.decorView.height > 0)
+    }
+
+    @Test
+    fun `the connected band's debug rows render as the panel's list item`() {
+        val screen = mapper(ActionDispatcher())(state(listOf(assigned))) as BandDebugScreenHolder.Connected
+
+        // As BandDebugPanel places them: one item of the debug panel frame's lazy list.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { LazyColumn { item { ConnectedContent(viewState = screen) } } }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.window.decorView.height > 0)
     }

@@ -7,6 +7,8 @@ import androidx.activity.compose.setContent
 import debug.stepgoal.BandDebugStepGoalScreen
 import androidx.compose.foundation.lazy.LazyColumn
 import band.debug.ConnectedContent
+import androidx.compose.runtime.Composable
+import app.ui.callbacks2.BandDebugLanguageScreen
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
@@ -90,14 +92,19 @@ class BandDebugViewStateMapperTest {
     }
 
     @Test
-    fun `the connected band's step goal panel renders`() {
+    fun `the connected band's step goal and language panels render`() {
         val screen = mapper(ActionDispatcher())(state(listOf(assigned))) as BandDebugScreenHolder.Connected
 
         // The step goal content runs its column with the Scaffold's composer (its compiled form built the node by hand).
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { BandDebugStepGoalScreen(screen.stepGoalViewState) }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.window.decorView.height > 0)
+        for (content in listOf<@Composable () -> Unit>(
+            { BandDebugStepGoalScreen(screen.stepGoalViewState) },
+            { BandDebugLanguageScreen(screen.bandLanguageViewState) },
+        )) {
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            activity.setContent { content() }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(activity.window.decorView.height > 0)
+        }
     }
 
     @Test

@@ -19,20 +19,26 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import band.debug.BandDebugState.Connected
-import band.debug.BandDebugState.Disconnected
-import band.debug.BandDebugState.Unassigned
+import band.debug.BandDebugScreenHolder as BandDebugState
+import band.debug.BandDebugScreenHolder.Connected
+import band.debug.BandDebugScreenHolder.Disconnected
+import band.debug.BandDebugScreenHolder.Unassigned
 import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
 import com.jalvivo.workoutme.R
+import app.bracelet.model.BandConfig
+import app.theme.ThemeAccessors as LocalTheme
+import app.ui.compose4.DebugPanelTemplate
+import app.ui.components2.RowGroup
+import kotlinx.coroutines.launch
 
 /**
  * Top-level debug screen. StateContainer wraps whichever layout matches the current state subtype.
  */
 @Composable
-fun BandDebugScreen(
+internal fun BandDebugPanel(
   viewState: BandDebugState,
 ) {
-  StateContainer(state = viewState) {
+  DebugPanelTemplate(viewState = viewState) { item {
     // Each handled state subtype maps to exactly one layout. A new subtype needs its own branch
     // here.
     when (viewState) {
@@ -40,7 +46,7 @@ fun BandDebugScreen(
       is Disconnected -> DisconnectedContent(viewState = viewState)
       is Unassigned -> NoAssignedDevice(viewState)
     }
-  }
+  } }
 }
 
 /**
@@ -49,7 +55,7 @@ fun BandDebugScreen(
  * be mirrored.
  */
 @Composable
-fun ConnectedContent(
+internal fun ConnectedContent(
   modifier: Modifier = Modifier,
   viewState: Connected,
 ) = with(viewState) {
@@ -85,33 +91,33 @@ fun ConnectedContent(
 
     BandTypeSelector(
       type = bandType,
-      changeAction = { BandTypeSelectAction(viewState = viewState, scope = scope) }
+      changeAction = BandTypeSelectAction(screen = viewState, scope = scope)
     )
 
     ScenarioList(
       title = stringResource(R.string.band_debug_band_simulator_scenarios),
       scenarios = briteNoScenarios,
-      changeAction = { ScenarioSelectAction(viewState = viewState, scope = scope) },
-      launchAction = { HolderLaunchAction(viewState = viewState, scope = scope) }
+      changeAction = ScenarioSelectAction(screen = viewState, scope = scope),
+      launchAction = { scope.launch(block = ClearSelectionJob(screen = viewState)) }
     )
     ScenarioList(
       title = stringResource(R.string.band_debug_hardware_simulator_scenarios),
       scenarios = hardwareSimulatorScenarios,
-      changeAction = { ScenarioClickAction(viewState = viewState, scope = scope) },
-      launchAction = { LoggingListener(scope = scope, receiver = viewState) }
+      changeAction = ScenarioClickAction(screen = viewState, scope = scope),
+      launchAction = { scope.launch(block = NavigateBackJob(screen = viewState)) }
     )
     ScenarioList(
       title = stringResource(R.string.band_debug_firmware_update_simulator_scenarios),
       scenarios = firmwareUpdateSimulatorScenarios,
-      changeAction = { ScenarioSelectedHandler(viewState = viewState, scope = scope) },
-      launchAction = { LaunchScanForChargersAction(viewState = viewState, scope = scope) }
+      changeAction = ScenarioSelectedHandler(screen = viewState, scope = scope),
+      launchAction = { scope.launch { ConnectedSendNotificationEffect(screen = viewState)() } }
     )
   }
 
   // Restarts whenever either of these two states changes. A run still in progress is cancelled
   // first.
   LaunchedEffect(pulseIntervalViewState, stepGoalViewState) {
-    AboutPainter(viewState = viewState)
+    ConnectedBackEffect(screen = viewState)()
   }
 }
 
@@ -120,7 +126,7 @@ fun ConnectedContent(
  * sections.
  */
 @Composable
-fun DisconnectedContent(
+internal fun DisconnectedContent(
   modifier: Modifier = Modifier,
   viewState: Disconnected,
 ) = with(viewState) {
@@ -139,25 +145,25 @@ fun DisconnectedContent(
     OnboardingFlow(viewState = onboardingFlowViewState)
     BandTypeSelector(
       type = bandType,
-      changeAction = { BandTypeSelectAction(viewState = viewState, scope = scope) }
+      changeAction = BandTypeSelectedHandler(scope = scope, screen = viewState)
     )
     ScenarioList(
       title = stringResource(R.string.band_debug_band_simulator_scenarios),
       scenarios = briteNoScenarios,
-      changeAction = { ScenarioSelectAction(viewState = viewState, scope = scope) },
-      launchAction = { HolderLaunchAction(viewState = viewState, scope = scope) }
+      changeAction = ScenarioSubmitHandler(scope = scope, owner = viewState),
+      launchAction = { scope.launch { DisconnectedBackEffect(screen = viewState)() } }
     )
     ScenarioList(
       title = stringResource(R.string.band_debug_hardware_simulator_scenarios),
       scenarios = hardwareSimulatorScenarios,
-      changeAction = { ScenarioClickAction(viewState = viewState, scope = scope) },
-      launchAction = { LoggingListener(scope = scope, receiver = viewState) }
+      changeAction = ScenarioSubmitHandler(scope = scope, owner = viewState),
+      launchAction = { scope.launch { DisconnectedFifthAction(owner = viewState)() } }
     )
     ScenarioList(
       title = stringResource(R.string.band_debug_firmware_update_simulator_scenarios),
       scenarios = firmwareUpdateSimulatorScenarios,
-      changeAction = { ScenarioSelectedHandler(viewState = viewState, scope = scope) },
-      launchAction = { LaunchScanForChargersAction(viewState = viewState, scope = scope) }
+      changeAction = ScenarioSubmitHandler(scope = scope, owner = viewState),
+      launchAction = { scope.launch { DisconnectedSeventhAction(owner = viewState)() } }
     )
   }
 }
@@ -166,7 +172,7 @@ fun DisconnectedContent(
  * Differs from DisconnectedContent only in the message text.
  */
 @Composable
-fun NoAssignedDevice(viewState: Unassigned, modifier: Modifier = Modifier) = with(viewState) {
+internal fun NoAssignedDevice(viewState: Unassigned, modifier: Modifier = Modifier) = with(viewState) {
   val scope = rememberCoroutineScope()
 
   Column(
@@ -181,25 +187,25 @@ fun NoAssignedDevice(viewState: Unassigned, modifier: Modifier = Modifier) = wit
     OnboardingFlow(viewState = onboardingFlowViewState)
     BandTypeSelector(
       type = bandType,
-      changeAction = { BandTypeSelectAction(viewState = viewState, scope = scope) }
+      changeAction = { type -> scope.launch { UnassignedBandFirstAction(owner = viewState, bandType = type)() } }
     )
     ScenarioList(
       title = stringResource(R.string.band_debug_band_simulator_scenarios),
       scenarios = briteNoScenarios,
-      changeAction = { ScenarioSelectAction(viewState = viewState, scope = scope) },
-      launchAction = { HolderLaunchAction(viewState = viewState, scope = scope) }
+      changeAction = { scenario -> scope.launch { UnassignedSecondAction(owner = viewState, scenario = scenario)() } },
+      launchAction = { scope.launch { viewState.briteNoDisabled.action() } }
     )
     ScenarioList(
       title = stringResource(R.string.band_debug_hardware_simulator_scenarios),
       scenarios = hardwareSimulatorScenarios,
-      changeAction = { ScenarioClickAction(viewState = viewState, scope = scope) },
-      launchAction = { LoggingListener(scope = scope, receiver = viewState) }
+      changeAction = { scenario -> scope.launch { UnassignedSecondAction(owner = viewState, scenario = scenario)() } },
+      launchAction = { scope.launch { viewState.hardwareSimulatorDisabled.action() } }
     )
     ScenarioList(
       title = stringResource(R.string.band_debug_firmware_update_simulator_scenarios),
       scenarios = firmwareUpdateSimulatorScenarios,
-      changeAction = { ScenarioSelectedHandler(viewState = viewState, scope = scope) },
-      launchAction = { LaunchScanForChargersAction(viewState = viewState, scope = scope) }
+      changeAction = { scenario -> scope.launch { UnassignedSecondAction(owner = viewState, scenario = scenario)() } },
+      launchAction = { scope.launch { viewState.firmwareUpdateSimulatorDisabled.action() } }
     )
   }
 }
@@ -236,7 +242,7 @@ private fun BandTypeSelector(type: BandType, changeAction: (BandType) -> Unit) {
   RowGroup(
     modifier = Modifier.padding(top = 32.dp),
     title = stringResource(R.string.band_debug_type),
-    content = { BandTypeRow(type, changeAction, expanded) }
+    content = { BandTypeRow(expanded, type, changeAction) }
   )
 }
 
@@ -286,6 +292,6 @@ private fun BandConfigCard(config: BandConfig) {
   RowGroup(
     modifier = Modifier.padding(top = 32.dp),
     title = "Band config",
-    content = { AppComponent(config) }
+    content = { BandDebugInfoRows(config) }
   )
 }

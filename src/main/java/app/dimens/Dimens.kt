@@ -1,5 +1,7 @@
 package app.dimens
 
+import androidx.compose.ui.unit.dp
+
 /**
  * Holds dimension constants that are shared across screens.
  */
@@ -10,4 +12,7 @@ object Dimens {
      * */
 
     const val defaultSize = 64f
+
+    /** The bottom navigation bar's height (Material's 56dp), left free below a screen shown as a tab. */
+    val bottomNavigationHeight = 56.dp
 }

@@ -2,7 +2,7 @@ package app.injection;
 
 import telneto.chat.ChatDependencies;
 import app.jalderen.viewmodel.ViewModelFactory;
-import chatrendering.RenderersFactoryProvider;
+import app.media.renderers.RenderersFactoryProvider;
 import com.jalvivo.obvibex.streamchat.screens.telneto.TelneToChatFragment;
 import com.jalvivo.obvibex.streamchat.screens.telneto.TelneToChatViewModel;
 import com.jalvivo.obvibex.streamchat.screens.telneto.TelneToChatViewModelFactory;
@@ -19,7 +19,7 @@ public final class TelneToChatFragmentMembersInjector implements AndroidInjector
      */
     public TelneToChatFragmentMembersInjector(AppComponent component) {
         this.component = component;
-        this.chatPresenterProvider = InstanceFactory.create(new TelneToChatViewModelFactory(new ChatDependencies(
+        this.chatPresenterProvider = (InstanceFactory) InstanceFactory.create(new TelneToChatViewModelFactory(new ChatDependencies(
                 component.reusableScope,
                 new ViewModelFactory(component.paywallProvider, component.actionDispatcherProvider, 1))));
     }
@@ -31,9 +31,9 @@ public final class TelneToChatFragmentMembersInjector implements AndroidInjector
         TelneToChatFragment fragment = (TelneToChatFragment) telneToChatFragment;
         fragment.viewModelFactory =
                 (TelneToChatViewModel.Factory) chatPresenterProvider.get();
-        // Unlike the view model factory, analyticsTracker comes from
+        // Unlike the view model factory, renderersFactory comes from
         // RenderersFactoryProvider.create on every inject call.
-        fragment.analyticsTracker =
-                RenderersFactoryProvider.create(component.networkModule3, component.context);
+        fragment.renderersFactory =
+                RenderersFactoryProvider.create(component.mediaModule, component.context);
     }
 }

@@ -13,7 +13,7 @@ class TelneToChatContent(
         val scope = rememberCoroutineScope()
         // The reaction factory is provided around the whole screen so the chat content built
         // inside reads the fragment's renderers.
-        ProvideReactionFactory(renderersFactory = fragment.renderersFactory) {
+        ProvideReactionFactory(factory = fragment.renderersFactory) {
             TelneToChatScreenContent(
                 fragment= fragment,
                 scope= scope,

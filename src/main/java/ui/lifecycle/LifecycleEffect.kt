@@ -33,3 +33,17 @@ fun observeLifecycle(
         }
     }
 }
+
+/**
+ * Runs onStartOrOnDispose each time the lifecycle owner starts and once more when this composable
+ * leaves composition (written from its caller, ChatListScreen, whose actions check the state
+ * themselves).
+ */
+@Composable
+fun LifecycleEffect(onStartOrOnDispose: () -> Unit) {
+    val action by rememberUpdatedState(onStartOrOnDispose)
+    observeLifecycle { _, event -> if (event == Lifecycle.Event.ON_START) action() }
+    DisposableEffect(Unit) {
+        onDispose { action() }
+    }
+}

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
-import app.filepicker.ReactionFactory
+import androidx.media3.exoplayer.RenderersFactory as ReactionFactory
 
 // Holds no factory until one is provided by ProvideReactionFactory.
 val defaultFactory: ProvidableCompositionLocal<ReactionFactory?> = staticCompositionLocalOf { null }

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.streamchat.screens.telneto
 
-import app.analytics8.AnalyticsTracker
+import androidx.media3.exoplayer.RenderersFactory
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
@@ -19,7 +19,7 @@ class TelneToChatFragment : ComposeFragment() {
 
     internal lateinit var viewModelFactory: TelneToChatViewModel.Factory
 
-    internal lateinit var analyticsTracker: AnalyticsTracker
+    internal lateinit var renderersFactory: RenderersFactory
 
     private val args by navArgs<TelneToChatFragmentArgs>()
 

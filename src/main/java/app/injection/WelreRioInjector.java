@@ -12,15 +12,16 @@ public final class WelreRioInjector implements AndroidInjector {
     public WelreRioInjector(AppComponent appComponent) {
         this.component = appComponent;
         // Built once here and shared by every fragment this instance injects.
-        this.presenterProvider = new WelreRioStoreFactory(appComponent.reusableScope, new WelreRioDependenciesFactory(appComponent.challengeSource, appComponent.appModule3, appComponent.actionDispatcherProvider, appComponent.connectivityProvider2));
+        this.presenterProvider = new WelreRioStoreFactory(appComponent.reusableScope, new WelreRioDependenciesFactory(appComponent.challengesDependencyProvider, appComponent.appModule3, appComponent.actionDispatcherProvider, appComponent.connectivityProvider2));
     }
 
     @Override
     public final void inject(Object instance) {
         // Arguments other than WelreRioFragment throw ClassCastException.
         WelreRioFragment welreRioFragment = (WelreRioFragment) instance;
-        welreRioFragment.presenterProvider = this.presenterProvider;
-        // The deep link is fetched on each inject; this injector does not store it.
-        welreRioFragment.deepLink = this.component.deepLinkProvider2.get();
+        welreRioFragment.welreRioStoreFactory = this.presenterProvider;
+        // The UI effect provider is built on each inject over the app's UI effect dispatcher; this
+        // injector does not store it.
+        welreRioFragment.uiEffectProvider = new app.factories3.UiEffectProvider(this.component.uiEffectDispatcherProvider.get());
     }
 }

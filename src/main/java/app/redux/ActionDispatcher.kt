@@ -21,6 +21,9 @@ class ActionDispatcher @Inject constructor() {
         actions.tryEmit(action)
     }
 
+    /** Same as [dispatch], under the name most screens' handlers call it by. */
+    fun dispatchAction(action: ReduxAction) = dispatch(action)
+
     /** Same as [dispatch], so the dispatcher can be called like a function. */
     operator fun invoke(action: ReduxAction) = dispatch(action)
 

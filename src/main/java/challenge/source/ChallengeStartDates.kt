@@ -1,6 +1,7 @@
 package challenge.source
 
 import com.jalvivo.obvibex.domainpurchasesmodel.models.pridatro.PridaTro
+import challenge.ChallengeId
 import challengesource.WelreRioOverrider
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -8,6 +9,9 @@ import java.time.LocalDateTime
 class ChallengeStartDates(
     val welreRioOverrider: WelreRioOverrider
 ) {
+
+    /** The challenge these start dates are for (the WelreRio screen's challenge). */
+    val challengeId: ChallengeId = ChallengeId(CHALLENGE_ID)
 
     /**
      * A tag missing from the map gets the same date as the main pilates tag. The time is always
@@ -25,6 +29,9 @@ class ChallengeStartDates(
     }
 
     companion object {
+        /** The one challenge the web tags start (value read from the name: the first challenge). */
+        const val CHALLENGE_ID = 1
+
         /**
          * Keys are web tag strings. Looking up a tag that is not listed falls back in
          * getStartDateTime.

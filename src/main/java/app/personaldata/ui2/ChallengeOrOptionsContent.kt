@@ -18,12 +18,12 @@ internal class ChallengeOrOptionsContent(private val fragment: WelreRioFragment)
     @Composable
     operator fun invoke() {
         fragment.run {
-            val state by store.state.collectAsState()
+            val state by viewModel.stateFlow.collectAsState()
             val compose = uiEffectProvider
             // The key is a constant, so the effect flow is built once and kept across
             // recompositions rather than rebuilt each time.
             val effectFlow = remember(null) {
-                WelreRioEffectFlow(PickUiEffectFlow(compose.uiEffectDispatcher.uiEffectFlow.asSharedFlow()))
+                WelreRioEffectFlow(PickUiEffectFlow(compose.uiEffectDispatcher.effects.asSharedFlow()))
             }
             // Until the flow emits, the screen receives UiEffectIdentity(null).
             val arrivedEffect by effectFlow.collectAsState(UiEffectIdentity(null))

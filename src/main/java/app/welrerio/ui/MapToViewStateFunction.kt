@@ -5,7 +5,7 @@ import app.chat.factory.GlobalState
 import app.domain.model.TimeProvider
 import app.locale.formatting.LocalizedStrings
 import app.di.factory4.PridaTroState
-import app.pridatro.latestTagName
+import app.di.factory4.latestTagName
 import challenge.ChallengeContent
 import challenge.ChallengeId
 import challenge.ChallengeProgress
@@ -31,7 +31,7 @@ internal class MapToViewStateFunction(
         val timeProvider: TimeProvider = mapper.timeProvider
         val localizationProvider: LocalizedStrings = mapper.localizationProvider
         // Without a latest web tag the start date cannot be resolved, so the screen stays loading.
-        val tagName: String = latestTagName(pridaTroState) ?: return ChallengeViewState.Loading
+        val tagName: String = pridaTroState.latestTagName() ?: return ChallengeViewState.Loading
         
         val contentState: ContentState = challengesState.challengesContentState
         val progressState: ProgressState = challengesState.challengesProgressState
@@ -47,7 +47,7 @@ internal class MapToViewStateFunction(
         var isStarted = false
         if (progressMap != null) {
             for (progress in progressMap.values) {
-                if (ChallengeId(progress.challengeId) == challengeStartDates.challengeId) {
+                if (progress.challengeId == challengeStartDates.challengeId) {
                     if (!progress.completed) {
                         isStarted = true
                         break
@@ -59,7 +59,7 @@ internal class MapToViewStateFunction(
         var isFinished = false
         if (progressMap != null) {
             for (progress in progressMap.values) {
-                if (ChallengeId(progress.challengeId) == challengeStartDates.challengeId) {
+                if (progress.challengeId == challengeStartDates.challengeId) {
                     if (progress.completed) {
                         isFinished = true
                         break
@@ -96,26 +96,27 @@ internal class MapToViewStateFunction(
             }
             
             val errorType = mapper.errorTypeMapper.map(error)
-            return ChallengeViewState.Error(onReloadClick = ActionFlow(function0 = SendErrorLambda(mapper = mapper, errorType = errorType)), errorType = errorType, onViewed = ActionFlow(function0 = SendExceptionNameLambda(mapper = mapper, th = error, errorType = errorType)))
+            return ChallengeViewState.Error(onReloadClick = ActionFlow(actionCreator = SendErrorLambda(mapper = mapper, errorType = errorType)), errorType = errorType, onViewed = ActionFlow(actionCreator = SendExceptionNameLambda(mapper = mapper, error = error, errorType = errorType)))
         }
 
         // Not started requires content for this challenge and no progress entry for it.
         if (!isStarted && challengeDto != null && !isFinished) {
             return ChallengeViewState.ChallengeNotStarted(
-                startTime = OffsetDateTime.of(challengeStartDates.getStartDateTime(tagName), timeProvider.getZoneOffset()),
-                currentTime = timeProvider.getOffsetDateTime(),
-                titleText = localizationProvider.getString(R.string.my_challenge_name),
-                rulesClickAction = onLinkClickAction,
-                challengeStartConfirmationProps = ChallengeStartConfirmationProps(onDismissConfirmationDialogAction = ActionFlow(function0 = WelreRioCallLambda(mapper = mapper, challengeDto = challengeDto)), onProceedChallengeAction = ActionFlow(function0 = ProceedChallengeLambda(mapper = mapper, challengeDto = challengeDto))),
-                openTrainingScreenAction = ActionFlow(function0 = WelreRioStateLambda(mapper = mapper)),
-                checkChallengeParticipationAction = ActionFlow(function0 = WelreRioLoadingLambda(mapper = mapper))
+                imageUrl = challengeDto.imageUrl,
+                startDateTime = OffsetDateTime.of(challengeStartDates.getStartDateTime(tagName), timeProvider.getZoneOffset()),
+                currentDateTime = timeProvider.getOffsetDateTime(),
+                title = localizationProvider.getString(R.string.my_challenge_name),
+                linkClicked = onLinkClickAction,
+                startChallengeProps = ChallengeStartConfirmationProps(confirmClicked = ActionFlow(actionCreator = WelreRioCallLambda(mapper = mapper, challenge = challengeDto)), cancelClicked = ActionFlow(actionCreator = ProceedChallengeLambda(mapper = mapper, challenge = challengeDto))),
+                startClicked = ActionFlow(actionCreator = WelreRioStateLambda(mapper = mapper)),
+                screenViewed = ActionFlow(actionCreator = WelreRioLoadingLambda(mapper = mapper))
             )
         }
 
         // If neither flag is set here, content was not Loaded, Loading or Error, so the screen
         // stays loading.
         return if (isStarted) {
-            ChallengeViewState.ChallengeStarted(onBarButtonClick = ActionFlow(function0 = WelreRioNavigationLambda(mapper = mapper)))
+            ChallengeViewState.ChallengeStarted(onChallengeStarted = ActionFlow(actionCreator = WelreRioNavigationLambda(mapper = mapper)))
         } else {
              if (!isFinished) {
                  ChallengeViewState.Loading
@@ -123,13 +124,14 @@ internal class MapToViewStateFunction(
                  // Finished reuses the not-started fields, but its confirmation actions are
                  // lambdas that take no challenge content.
                  ChallengeViewState.LorraVio(
-                     startTime = OffsetDateTime.of(challengeStartDates.getStartDateTime(tagName), timeProvider.getZoneOffset()),
-                     currentTime = timeProvider.getOffsetDateTime(),
-                     titleText = localizationProvider.getString(R.string.my_challenge_name),
-                     rulesClickAction = onLinkClickAction,
-                     challengeStartConfirmationProps = ChallengeStartConfirmationProps(onDismissConfirmationDialogAction = ActionFlow(function0 = WelreRioNoOpLambda(paramInt = 1)), onProceedChallengeAction = ActionFlow(function0 = ViewStateMapperContinuation(paramInt = 1))),
-                     openTrainingScreenAction = ActionFlow(function0 = SendLoadingTrueLambda(mapper = mapper)),
-                     checkChallengeParticipationAction = ActionFlow(function0 = SendLoadingFalseLambda(mapper = mapper))
+                     imageUrl = challengeDto?.imageUrl.orEmpty(),
+                     startDateTime = OffsetDateTime.of(challengeStartDates.getStartDateTime(tagName), timeProvider.getZoneOffset()),
+                     currentDateTime = timeProvider.getOffsetDateTime(),
+                     title = localizationProvider.getString(R.string.my_challenge_name),
+                     linkClicked = onLinkClickAction,
+                     startChallengeProps = ChallengeStartConfirmationProps(confirmClicked = ActionFlow(actionCreator = WelreRioNoOpLambda()), cancelClicked = ActionFlow(actionCreator = WelreRioNoOpLambda())),
+                     startClicked = ActionFlow(actionCreator = SendLoadingFalseLambda(mapper = mapper)),
+                     screenViewed = ActionFlow(actionCreator = SendLoadingTrueLambda(mapper = mapper))
                  )
              }
         }

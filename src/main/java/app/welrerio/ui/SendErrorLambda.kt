@@ -6,13 +6,13 @@ import com.jalvivo.obvibex.domain.core.error.ErrorType
 internal class SendErrorLambda(
     private val mapper: WelreRioViewStateMapper,
     private val errorType: ErrorType
-) {
+) : suspend () -> Unit {
 
     /**
      * Two actions, always in this order: the data reload first, then the reload request carrying
      * errorType.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         mapper.actionDispatcher.dispatch(
             ChallengeAction.ReloadChallengesDataRequested
         )

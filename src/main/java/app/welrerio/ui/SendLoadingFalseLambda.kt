@@ -2,12 +2,12 @@ package app.welrerio.ui
 
 import challenges.ChallengeAction
 
-internal class SendLoadingFalseLambda(private val mapper: WelreRioViewStateMapper) {
+internal class SendLoadingFalseLambda(private val mapper: WelreRioViewStateMapper) : suspend () -> Unit {
 
     /**
      * Sends only StartClicked; no ScreenViewed or loading flag is dispatched here.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         mapper.actionDispatcher.dispatch(
             challenges.StartClicked
         )

@@ -1,15 +1,15 @@
 package app.welrerio.ui
 
-import challenges.ChallengeAction
+import challenges.ScreenViewed
 
-internal class SendLoadingTrueLambda(private val mapper: WelreRioViewStateMapper) {
+internal class SendLoadingTrueLambda(private val mapper: WelreRioViewStateMapper) : suspend () -> Unit {
 
     /**
-     * Sends a single ScreenViewed action with showLoading = true.
+     * Sends a single ScreenViewed action for the finished challenge (isFinished = true).
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         mapper.actionDispatcher.dispatch(
-            ChallengeAction.ScreenViewed(showLoading = true)
+            ScreenViewed(isFinished = true)
         )
     }
 }

@@ -1,20 +1,13 @@
 package app.welrerio.ui
 
-import challenge.ChallengeContent
-import challenges.ChallengeAction
-import com.jalvivo.obvibex.reduxcore.challenge.models.ChallengeCallSource
+import challenges.RulesClicked
 
+// Dispatches the rules action when the challenge link is clicked.
 internal class WelreRioDispatchLambda(
-    private val mapper: WelreRioViewStateMapper,
-    private val challenge: ChallengeContent
+    private val mapper: WelreRioViewStateMapper
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        // Declines starting this challenge and tags the action with MY_CHALLENGE as its source.
-        mapper.actionDispatcher.dispatchAction(
-            ChallengeAction.StartChallengeDeclined(
-                challenge,
-                ChallengeCallSource.MY_CHALLENGE
-            )
-        )
+        // The same RulesClicked object is sent on every call, with no challenge id attached.
+        mapper.actionDispatcher.dispatch(RulesClicked)
     }
 }

@@ -10,6 +10,6 @@ class WelreRioViewModelProvider(private val fragment: WelreRioFragment) :
      * Builds a new factory on each call, reading the fragment's viewModelProvider at that moment.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return SimpleViewModelProviderFactory(fragment.viewModelProvider)
+        return SimpleViewModelProviderFactory(fragment.welreRioStoreFactory)
     }
 }

@@ -20,13 +20,13 @@ class WelreRioFragment : ComposeFragment() {
      */
     lateinit var uiEffectProvider: UiEffectProvider
 
-    lateinit var welreRioStoreFactory: WelreRioStoreFactory
+    internal lateinit var welreRioStoreFactory: WelreRioStoreFactory
 
     /**
      * Created lazily on first access and scoped to this fragment, so it survives configuration
      * changes.
      */
-    private val viewModel: WelreRioStore by viewModels(factoryProducer = WelreRioViewModelProvider(this))
+    internal val viewModel: WelreRioStore by viewModels(factoryProducer = WelreRioViewModelProvider(this))
 
     override fun getContent() = composableLambdaInstance(-807707016, true, ChallengeOrOptionsContent(this))
 }

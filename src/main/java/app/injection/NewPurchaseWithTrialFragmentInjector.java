@@ -2,7 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.zenviria.sections.purchase.trialswitch.NewPurchaseWithTrialFragment;
 import dagger.android.AndroidInjector;
-import trialpurchase.PurchaseMapperFactory;
+import app.purchase.trial.ViewStateMapperFactory;
 import app.purchase.trial.ServiceFactory;
 
 /**
@@ -16,17 +16,17 @@ public final class NewPurchaseWithTrialFragmentInjector implements AndroidInject
   public NewPurchaseWithTrialFragmentInjector(AppComponent appComponent) {
     this.appComponent = appComponent;
 
-    this.purchasePresenterProvider = new ServiceFactory(appComponent.reusableScope, appComponent.uiEffectsProvider, new PurchaseMapperFactory(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2), appComponent.userTrackerModule);
+    this.purchasePresenterProvider = new ServiceFactory(appComponent.reusableScope, appComponent.uiEffectsProvider, new ViewStateMapperFactory(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2), new app.listeners.ListenerProvider(appComponent.reusableScope));
   }
 
   /**
-   * viewModelFactory comes from trainingFacadeProvider on every call, but viewModel is always the
+   * dataSource comes from trainingFacadeProvider on every call, but viewModelFactory is always the
    * same shared ServiceFactory.
    */
   @Override
   public final void inject(Object o) {
     NewPurchaseWithTrialFragment instance = (NewPurchaseWithTrialFragment) o;
-    instance.viewModelFactory = appComponent.trainingFacadeProvider.get();
-    instance.viewModel = purchasePresenterProvider;
+    instance.dataSource = appComponent.trainingFacadeProvider.get();
+    instance.viewModelFactory = purchasePresenterProvider;
   }
 }

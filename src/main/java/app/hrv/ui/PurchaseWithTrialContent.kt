@@ -16,7 +16,7 @@ fun PurchaseWithTrialContent(fragment: NewPurchaseWithTrialFragment): @Composabl
     Screen(
         viewModel.viewState.asStateFlow().collectAsState(),
         viewModel.uiEffectsProvider.effects().collectAsState(initial = null),
-        PurchaseSourceMapping.toPurchaseFlow(
+        PurchaseSourceMapping.getFlowForSource(
             NewPurchaseWithTrialFragmentArgs.fromBundle(fragment.requireArguments()).purchaseSource,
         ),
     )

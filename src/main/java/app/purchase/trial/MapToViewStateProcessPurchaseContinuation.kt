@@ -1,7 +1,7 @@
 package app.purchase.trial
 
-import app.navigation4.FromScreen
-import app.navigation4.PurchaseAction
+import app.navigation4.NavigationEvent as FromScreen
+import app.navigation4.PurchaseFlowAction as PurchaseAction
 
 class MapToViewStateProcessPurchaseContinuation(
     val mapper: NewPurchaseWithTrialViewStateMapper,
@@ -13,13 +13,13 @@ class MapToViewStateProcessPurchaseContinuation(
     override suspend fun invoke(fromScreen: FromScreen) {
         mapper.actionsDispatcher.dispatch(PurchaseAction.Viewed(fromScreen))
         // If the selected sku has no trial, the alternative sku is selected instead.
-        val skuToDispatch = if (skuEntryProps.selectedSku().isTrialAvailable) {
+        val skuToDispatch = if (skuEntryProps.selectedSku().isSelected) {
             skuEntryProps.selectedSku()
         } else {
             skuEntryProps.alternativeSku()
         }
         mapper.actionsDispatcher.dispatch(
-            PurchaseAction.PurchaseSelected(skuToDispatch.skuItem.sku, fromScreen)
+            PurchaseAction.PurchaseSelected(skuToDispatch.skuItem.id, fromScreen)
         )
     }
 }

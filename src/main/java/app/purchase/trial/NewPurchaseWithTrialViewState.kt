@@ -1,7 +1,7 @@
 package app.purchase.trial
 
 import actions.ActionFlow
-import app.navigation4.FromScreen
+import app.navigation4.NavigationEvent as FromScreen
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SkuItem
 import com.jalvivo.obvibex.featurecommonui.scheme.ColorScheme

@@ -2,16 +2,16 @@ package app.purchase.trial
 
 import app.redux.ActionDispatcher
 import app.locale.formatting.LocalizedStrings
-import userprofile.hasProstheticLimitation
-import userprofile.hasLimitedMobility
+import app.userprofile.model.hasProstheticLimitation
+import app.userprofile.model.hasLimitedMobility
 import app.viewstate.ViewState
 import user.hasLimitedMobility as hasLimitedMobilityFromUser
 import user.hasProsthetics
 import profilesync.LoadState
-import onboarding.OnboardingState
+import app.onboarding.OnboardingState
 
 class NewPurchaseWithTrialViewStateMapper(
-    val skuFactory: SkuFactory,
+    val skuFactory: TrialPairFactory,
     val actionsDispatcher: ActionDispatcher,
     val localizationProvider: LocalizedStrings
 ) {
@@ -38,8 +38,8 @@ class NewPurchaseWithTrialViewStateMapper(
                     }
                 else ->
                     when {
-                        loadState.user.hasProsthetics -> ViewState.Loading
-                        loadState.user.hasLimitedMobilityFromUser -> ViewState.Error
+                        loadState.user.hasProsthetics() -> ViewState.Loading
+                        loadState.user.hasLimitedMobilityFromUser() -> ViewState.Error
                         else -> ViewState.Idle
                     }
             }

@@ -21,14 +21,14 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import onboarding.autologin.InstallConfigState
-import profilesync.UserPropertiesState
-import uistate.BraceletsStateAccessor
+import profilesync.LoadState as UserPropertiesState
+import bracelet.state.BraceletsStateAccessor
 import redux.UiEffectsProvider
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class NewPurchasesWithTrialViewModel(
     private val store: GlobalStateMachine,
-    private val uiEffectsProvider: UiEffectsProvider,
+    val uiEffectsProvider: UiEffectsProvider,
     private val viewStateMapper: NewPurchaseWithTrialViewStateMapper,
     private val stateAccessor: BraceletsStateAccessor<RemoteConfigState>,
 ) : ViewModel() {
@@ -41,32 +41,32 @@ class NewPurchasesWithTrialViewModel(
      * Holds RemoteConfigState(0) until stateAccessor first emits. Compose state makes readers
      * recompose on each update.
      */
-    var uiState by mutableStateOf(RemoteConfigState(0))
+    var uiState by mutableStateOf(RemoteConfigState())
 
     init {
         viewModelScope.launch {
             // Only states whose billing config is Loaded get through, so the cast to
             // AvailableProductsState.Loaded below cannot fail. Each state that gets through
             // rebuilds the whole Loaded view state.
-            (store.stateFlow().filter { it.billingConfigState.value is AvailableProductsState.Loaded }.map { state ->
-                val purchaseFlowState = state.purchaseFlowState.value
-                val productsAvailable = state.billingConfigState.value as AvailableProductsState.Loaded
-                val userPropertiesState = state.userState.value as UserPropertiesState.Loaded
+            (store.stateFlow().filter { it.billingConfigState.availableProductsState is AvailableProductsState.AvailableProductsLoaded }.map { state ->
+                val purchaseFlowState = state.purchaseFlowState.bravoVikFlowState
+                val productsAvailable = state.billingConfigState.availableProductsState as AvailableProductsState.AvailableProductsLoaded
+                val userPropertiesState = state.userState.userPropertiesState as UserPropertiesState.Loaded
                 val onboardingState = state.onboardingState
-                val purchaseState = state.billingState.purchaseState()
+                val purchaseState = state.billingState.purchaseState
                 val installConfigState = state.installConfigState
                 // An in-progress purchase flow supplies its own source. Otherwise the product id
                 // of the first limited purchase is used. It is null when there is no limited
                 // subscription or its list is empty.
                 val productIdSource = when (purchaseFlowState) {
-                    is BravoVikFlowState.PurchaseInProgress -> purchaseFlowState.flowSource
-                    else -> ((purchaseState as? PurchaseState.Purchase.LimitedSubscription)?.limitedPurchases?.firstOrNull()?.details?.productId)
+                    is BravoVikFlowState.PurchaseInProgress -> purchaseFlowState.productId
+                    else -> ((purchaseState as? PurchaseState.Purchase.LimitedSubscription)?.purchases?.firstOrNull()?.details?.productId)
                 }
 
                 // AI_CT applies only when the install config is loaded and its campaign id is one
                 // of the two listed. Every other case yields null.
                 val customSubscriptionType = when (installConfigState) {
-                    is InstallConfigState.LoadedState -> if (installConfigState.remarketingConfig.campaignId() in setOf(
+                    is InstallConfigState.LoadedState -> if (installConfigState.remarketingConfig.campaign in setOf(
                             "09dceca4-b266-48ec-a4d1-8b0d4116008d",
                             "849b9307-6a65-4b40-a1f5-26ba71e0860c",
                         )
@@ -78,7 +78,7 @@ class NewPurchasesWithTrialViewModel(
                 // This variant picks the SKU pair when there is no AI_CT: Idle gives yearly,
                 // Loading gives monthly and Error gives discounted. A new ViewState value makes
                 // the `when` below stop compiling.
-                val trialVariant = viewStateMapper.resolveTrialVariant(userPropertiesState, onboardingState)
+                val trialVariant = NewPurchaseWithTrialViewStateMapper.resolveTrialVariant(userPropertiesState, onboardingState)
 
                 val skuEntries = productsAvailable.skuEntries
                 fun findProductsWithTrial(
@@ -98,7 +98,7 @@ class NewPurchasesWithTrialViewModel(
 
                 // The switch position and the button text both come from
                 // skuItemWithTrial.selected, so they stay in step.
-                val trialPropositionSelected = selectedTrialProductsState.skuItemWithTrial.selected
+                val trialPropositionSelected = selectedTrialProductsState.skuItemWithTrial.isSelected
                 val trialSwitchTitle = viewStateMapper.localizationProvider.getString(R.string.sale_screen_how_trial_works)
                 val trialNotifyTodayTitle = viewStateMapper.localizationProvider.getString(R.string.sale_screen_day_today_description)
                 // Days 5 and 7 are passed as literal format arguments. They have to match the
@@ -111,7 +111,7 @@ class NewPurchasesWithTrialViewModel(
                     viewStateMapper.localizationProvider.getString(R.string.sale_screen_day_number, 7)
                 val trialNotifySeventhDescription =
                     viewStateMapper.localizationProvider.getString(R.string.sale_screen_day_7_description)
-                val typeOfSubscription = if (selectedTrialProductsState.skuItemWithTrial.selected)
+                val typeOfSubscription = if (selectedTrialProductsState.skuItemWithTrial.isSelected)
                     viewStateMapper.localizationProvider.getString(R.string.sale_sreen_start_free_week)
                 else viewStateMapper.localizationProvider.getString(R.string.sale_sreen_subscribe_now)
 
@@ -120,7 +120,7 @@ class NewPurchasesWithTrialViewModel(
                 // True for every variant except Idle, which means the monthly or discounted pair.
                 // It is sent as isTrial.
                 val isSpecialNeedsSubscription =
-                    viewStateMapper.resolveTrialVariant(userPropertiesState, onboardingState) != ViewState.Idle
+                    NewPurchaseWithTrialViewStateMapper.resolveTrialVariant(userPropertiesState, onboardingState) != ViewState.Idle
 
                 // The loader shows only while buying or validating, not for other in-progress
                 // states.
@@ -130,43 +130,29 @@ class NewPurchasesWithTrialViewModel(
                 // Every action captures the selectedTrialProductsState of this emission, so an
                 // action always acts on the products currently shown.
                 val processPurchaseProps = NewPurchaseWithTrialViewState.ProcessPurchaseProps(
-                    mapToViewStateProcessPurchase = ActionFlow(null) {
-                        viewStateMapper.mapToViewStateProcessPurchase(selectedTrialProductsState)
-                    },
-                    switchTrial = ActionFlow(null) {
-                        viewStateMapper.trialSwitch(selectedTrialProductsState)
-                    },
-                    skuSelected = ActionFlow(null) {
-                        viewStateMapper.skuSelected()
-                    },
-                    processPolicy = ActionFlow(null) {
-                        viewStateMapper.processPolicy()
-                    },
-                    processPromoCode = ActionFlow(null) {
-                        viewStateMapper.promoCodeSource()
-                    },
-                    processPurchaseResult = ActionFlow(null) {
-                        viewStateMapper.purchaseResult()
-                    },
-                    processPurchaseEvent = ActionFlow(null) {
-                        viewStateMapper.purchaseEvent()
-                    },
+                    viewed = ActionFlow(null, MapToViewStateProcessPurchaseContinuation(viewStateMapper, selectedTrialProductsState)),
+                    trialCheckChanged = ActionFlow(null, TrialSwitchContinuation(selectedTrialProductsState, viewStateMapper)),
+                    buyClicked = ActionFlow(null, SkuSelectedCoroutine(viewStateMapper)),
+                    privacyPolicyClicked = ActionFlow(null, ProcessPolicyCoroutine(viewStateMapper)),
+                    promocodeClicked = ActionFlow(null, PromoCodeSourceContinuation(viewStateMapper)),
+                    backClicked = ActionFlow(null, PurchaseResultCoroutine(viewStateMapper)),
+                    closeClicked = ActionFlow(null, PurchaseEventCoroutine(viewStateMapper)),
                     title = trialSwitchTitle,
-                    trialNote = trialNotifyTodayTitle,
-                    trialNoteReminderTitle = trialNotifyFifthTitle,
-                    trialNoteReminder = trialNotifyFifthDescription,
-                    trialNoteAfterTrialTitle = trialNotifySeventhTitle,
-                    trialNoteAfterTrial = trialNotifySeventhDescription,
-                    trialSwitchValue = trialPropositionSelected,
-                    trialButtonTitle = typeOfSubscription,
-                    isTrial = isSpecialNeedsSubscription,
-                    processMode = processMode,
+                    todayDescription = trialNotifyTodayTitle,
+                    day5Title = trialNotifyFifthTitle,
+                    day5Description = trialNotifyFifthDescription,
+                    day7Title = trialNotifySeventhTitle,
+                    day7Description = trialNotifySeventhDescription,
+                    isPropositionSelected = trialPropositionSelected,
+                    buttonText = typeOfSubscription,
+                    isSpecialNeedsSubscription = isSpecialNeedsSubscription,
+                    goalConfig = processMode,
                 )
                 NewPurchaseWithTrialViewState.Loaded(
-                    products = selectedTrialProductsState,
+                    skuEntryProps = selectedTrialProductsState,
                     processPurchaseProps = processPurchaseProps,
-                    scheme = ColorScheme.BRAND,
-                    shouldShowLoader = showLoader,
+                    colorScheme = ColorScheme.BRAND,
+                    isShowLoader = showLoader,
                 )
             }).distinctUntilChanged().collect { state ->
                 viewState.value = state
@@ -175,7 +161,7 @@ class NewPurchasesWithTrialViewModel(
         // Runs in its own coroutine so it collects alongside the store collection instead of
         // waiting for it to finish.
         viewModelScope.launch {
-            stateAccessor.stateFlow().collect { state ->
+            stateAccessor.state().collect { state ->
                 uiState = state
             }
         }

@@ -6,8 +6,8 @@ import com.obvibex.betterbilling.models.PurchaseType
 import com.jalvivo.obvibex.zenviria.sections.purchase.trialswitch.NewPurchaseWithTrialFragment
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.debounce
-import purchaseeffects.PurchaseEffect
-import uieffects.PurchaseUiEffect
+import app.navigation4.PurchaseFlowAction as PurchaseEffect
+import redux.UiEffect as PurchaseUiEffect
 
 class ObservePurchasesCoroutine(private val fragment: NewPurchaseWithTrialFragment) : FlowCollector<PurchaseUiEffect> {
 
@@ -17,7 +17,7 @@ class ObservePurchasesCoroutine(private val fragment: NewPurchaseWithTrialFragme
         fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // A 500 ms debounce collapses rapid effects, so only the last one in the window
             // launches billing.
-            fragment.viewModelLazy.value.uiEffectsProvider.effects().debounce(500L)
+            fragment.viewModel.uiEffectsProvider.effects().debounce(500L)
                 .collect(this@ObservePurchasesCoroutine)
         }
     }
@@ -26,7 +26,7 @@ class ObservePurchasesCoroutine(private val fragment: NewPurchaseWithTrialFragme
         // Only StartBillingFlow acts; every other effect is ignored.
         when (value) {
             is PurchaseEffect.StartBillingFlow -> {
-                val billingClient = fragment.billingClient
+                val billingClient = fragment.dataSource
                 billingClient.launchPurchase(fragment.requireActivity(), value.subscriptionId, PurchaseType.SUBSCRIPTION)
             }
         }

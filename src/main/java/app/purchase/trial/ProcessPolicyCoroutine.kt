@@ -15,7 +15,7 @@ class ProcessPolicyCoroutine(
         mapper.actionsDispatcher.dispatch(
             PurchaseFlowAction.PolicyClicked(
                 policyType = policyType,
-                purchaseState = purchaseState
+                flowSource = purchaseState
             )
         )
     }

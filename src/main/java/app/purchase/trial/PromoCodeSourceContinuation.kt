@@ -1,8 +1,8 @@
 package app.purchase.trial
 
-import app.navigation4.FromScreen
+import app.navigation4.NavigationEvent as FromScreen
 import app.navigation4.OnboardingScreen
-import app.navigation4.SpecialOfferScreen
+import app.navigation4.MealPlanRoute as SpecialOfferScreen
 import com.jalvivo.obvibex.reduxcore.promocode.PromoCodeSource
 import promo.state.PromoCodeAction
 
@@ -17,15 +17,13 @@ class PromoCodeSourceContinuation(
         mapper.actionsDispatcher.dispatch(
             PromoCodeAction.StartPromoCodeFlow(
                 source = when (fromScreen) {
-                    SpecialOfferScreen.MealPlanSpecial,
-                    SpecialOfferScreen.DishDetailsSpecial,
-                    SpecialOfferScreen.MealPlanDetailsSpecial -> PromoCodeSource.MEAL_PLAN_SALE_SCREEN
-
-                    SpecialOfferScreen.ExploreSpecial -> PromoCodeSource.ONBOARDING_FEATURE_SALE_SCREEN
+                    SpecialOfferScreen.Onboarding,
+                    SpecialOfferScreen.DishDetails,
+                    SpecialOfferScreen.MealPlanDetails -> PromoCodeSource.MEAL_PLAN_SALE_SCREEN
 
                     OnboardingScreen -> PromoCodeSource.ONBOARDING_FEATURE_SALE_SCREEN
 
-                    FromScreen.Profile.ProfileSpecial -> PromoCodeSource.PROFILE_SCREEN
+                    FromScreen.EntryPoint.Profile -> PromoCodeSource.PROFILE_SCREEN
 
                     else -> PromoCodeSource.ONBOARDING_FEATURE_SALE_SCREEN
                 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.DelegateFactory;
 
-import app.bracelets.store.BraceletsStateAccessor;
+import bracelet.state.BraceletsStateAccessor;
 import redux.UiEffectsProvider;
 import app.chat.factory.GlobalStateMachine;
 import app.listeners.ListenerProvider;

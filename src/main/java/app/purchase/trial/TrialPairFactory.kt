@@ -17,16 +17,16 @@ object TrialPairFactory {
         val backItemEntry = skuEntry.first { it.skuId == backTrialSku.id }
 
         val front = SkuItemProps(
-            item = frontTrialSku,
-            price = frontItemEntry.displayFullPrice,
-            trialPrice = frontItemEntry.displayedPrice,
+            skuItem = frontTrialSku,
+            fullPrice = frontItemEntry.displayFullPrice,
+            price = frontItemEntry.displayedPrice,
             isSelected = selectedSku.isNullOrEmpty() || frontTrialSku.id == selectedSku,
         )
 
         val back = SkuItemProps(
-            item = backTrialSku,
-            price = backItemEntry.displayFullPrice,
-            trialPrice = backItemEntry.displayedPrice,
+            skuItem = backTrialSku,
+            fullPrice = backItemEntry.displayFullPrice,
+            price = backItemEntry.displayedPrice,
             isSelected = backTrialSku.id == selectedSku
         )
 

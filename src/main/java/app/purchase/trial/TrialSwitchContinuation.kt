@@ -1,7 +1,7 @@
 package app.purchase.trial
 
-import app.navigation4.FromScreen
-import app.navigation4.PurchaseAction
+import app.navigation4.NavigationEvent as FromScreen
+import app.navigation4.PurchaseFlowAction as PurchaseAction
 import app.paywall.flow.FlowEvent
 
 class TrialSwitchContinuation(
@@ -15,15 +15,15 @@ class TrialSwitchContinuation(
     override suspend fun invoke(isChecked: Boolean, fromScreen: FromScreen) = with(skuEntryProps) {
         mapper.actionsDispatcher.dispatch(
             PurchaseAction.PurchaseSelected(
-                sku = (if (isChecked) skuItemWithTrial else skuItemWithoutTrial).skuItem.sku,
-                fromScreen = fromScreen
+                skuId = (if (isChecked) skuItemWithTrial else skuItemWithoutTrial).skuItem.id,
+                flowSource = fromScreen
             )
         )
 
         mapper.actionsDispatcher.dispatch(
             FlowEvent.TrialCheckChanged(
-                fromScreen = fromScreen,
-                isChecked = isChecked
+                flowSource = fromScreen,
+                isTrialChecked = isChecked
             )
         )
     }

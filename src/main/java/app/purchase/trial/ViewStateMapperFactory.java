@@ -22,7 +22,7 @@ public final class ViewStateMapperFactory implements Factory {
     @Override
     public final Object get() {
         // Created directly rather than injected, so each mapper gets its own TrialPairFactory.
-        TrialPairFactory trialExpHelper = new TrialPairFactory();
+        TrialPairFactory trialExpHelper = TrialPairFactory.INSTANCE;
         ActionDispatcher authRepository = this.authRepositoryProvider.get();
         LocalizedStrings analyticsService = this.analyticsProvider.get();
         return new NewPurchaseWithTrialViewStateMapper(trialExpHelper, authRepository, analyticsService);

@@ -282,6 +282,12 @@ sealed class SkuItem(val id: String, val price: Double) {
         /** The product id under the name the gift and upsell mappers read. */
         val id: String get() = skuId
 
+        // The AI plan pair the trial purchase screen offers to the AI install campaign, without
+        // and with a trial. The tree holds no product id or price for them: each id is named after
+        // its object and the price is 0.0, as for AlvaNo; the screen shows the store's price.
+        object PriviZa : SkuItem("privi_za", 0.0)
+        object PriviZaTrial : SkuItem("privi_za_trial", 0.0)
+
         // The tree holds no product id for the AI plans: each id is named after its object, so no
         // purchase the billing stand-in reports matches them (it answers unpaid).
         object AiPlanOne {
@@ -325,6 +331,20 @@ sealed class SkuItem(val id: String, val price: Double) {
      * for them: each id is named after its object and the price is 0.0; the screen shows the store's
      * price of the id.
      */
+    /**
+     * The trial purchase screen's standard plan pairs (yearly, monthly, discounted), each without
+     * and with a trial. The tree holds no product id or price for them: each id is named after its
+     * object and the price is 0.0, as for AlvaNo; the screen shows the store's price of the id.
+     */
+    sealed class Standard(id: String) : SkuItem(id, 0.0) {
+        object Yearly : Standard("standard_yearly")
+        object YearlyTrial : Standard("standard_yearly_trial")
+        object Monthly : Standard("standard_monthly")
+        object MonthlyTrial : Standard("standard_monthly_trial")
+        object Discounted : Standard("standard_discounted")
+        object DiscountedTrial : Standard("standard_discounted_trial")
+    }
+
     sealed class AlvaNo(id: String) : SkuItem(id, 0.0) {
         object BackPain : AlvaNo("alva_no_back_pain")
         object Diabetes : AlvaNo("alva_no_diabetes")

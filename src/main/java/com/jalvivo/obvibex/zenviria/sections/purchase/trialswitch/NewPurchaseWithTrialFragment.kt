@@ -11,8 +11,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlin.lazy
 import app.purchase.trial.ServiceFactory
+import app.purchase.trial.NewPurchasesWithTrialViewModel
+import app.purchase.trial.ObservePurchasesCoroutine
+import app.hrv.ui.PurchaseWithTrialContent
+import androidx.fragment.app.viewModels
+import common.viewmodel.SimpleViewModelProviderFactory
+import dagger.internal.Provider
 
-internal class NewPurchaseWithTrialFragment : ComposeFragment() {
+class NewPurchaseWithTrialFragment : ComposeFragment() {
 
     @Inject
     lateinit var dataSource: BillingClientWrapper
@@ -24,7 +30,10 @@ internal class NewPurchaseWithTrialFragment : ComposeFragment() {
      * viewModelFactory is lateinit, so building the view model before injection throws
      * UninitializedPropertyAccessException.
      */
-    private val viewModel by lazy { viewModelFactory.create(this) }
+    @Suppress("UNCHECKED_CAST")
+    internal val viewModel: NewPurchasesWithTrialViewModel by viewModels {
+        SimpleViewModelProviderFactory(viewModelFactory as Provider<NewPurchasesWithTrialViewModel>)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,12 +41,12 @@ internal class NewPurchaseWithTrialFragment : ComposeFragment() {
         // each restart subscribes to observePurchaseState again.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                dataSource.observePurchaseState().collect(viewModel::onPurchaseState)
+                ObservePurchasesCoroutine(this@NewPurchaseWithTrialFragment).observePurchases()
             }
         }
     }
 
     override val content: @Composable () -> Unit get() = {
-        NewPurchaseWithTrialScreen(viewModel)
+        PurchaseWithTrialContent(this)()
     }
 }

@@ -21,6 +21,7 @@ import app.logging4.InclusionConditions
 import app.logging4.StoreLogger
 import app.navigation4.NavigationEvent
 import app.navigation4.PurchaseFlowAction
+import app.paywall.flow.FlowEvent
 import app.purchase.trial.NewPurchaseWithTrialViewState
 import app.purchase.trial.NewPurchasesWithTrialViewModel
 import app.purchase.trial.ServiceFactory
@@ -68,7 +69,7 @@ import user.UserAccount
  * The trial purchase screen's view model as NewPurchaseWithTrialFragmentInjector builds it (ServiceFactory over the
  * store, the UI effects, ViewStateMapperFactory and ListenerProvider): with nothing paid (the billing stand-in answers
  * unpaid) and the yearly pair loaded, the plan without trial is selected; buying it sends the purchase to the store,
- * and the purchase state still grants nothing.
+ * and the purchase state still grants nothing; turning the trial on selects the trial plan.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -141,6 +142,17 @@ class NewPurchaseWithTrialViewModelTest {
         assertEquals(PurchaseFlowAction.BuyPurchase, sent.filterIsInstance<PurchaseFlowAction>().last())
         // Nothing was paid, so the purchase state grants nothing.
         assertFalse(store.state.replayCache.first().billingState.purchaseState?.hasActiveProduct() == true)
+
+        // Turning the trial on selects the trial plan for the flow's source and reports the switch.
+        state.processPurchaseProps.trialCheckChanged.action(true, NavigationEvent.QRFlow)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(
+            listOf(
+                PurchaseFlowAction.PurchaseSelected(SkuItem.Standard.YearlyTrial.id, NavigationEvent.QRFlow),
+                FlowEvent.TrialCheckChanged(NavigationEvent.QRFlow, true),
+            ),
+            sent.takeLast(2),
+        )
     }
 
     private fun entry(id: String, price: Double) =

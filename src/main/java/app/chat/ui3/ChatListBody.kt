@@ -1,7 +1,6 @@
 package app.chat.ui3
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -9,15 +8,18 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Divider
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.dimens.Dimens
 import app.error2.ErrorState
+import channel.state.ChannelItemState
+import channel.ui.channelItem
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 import com.jalvivo.obvibex.designsystem.molecule.popup.ShowSnackbarMessage
@@ -42,7 +44,8 @@ import app.theme.colorsLocal as LocalAppColors
  * a tab. Loaded: once the chat is connected, goes straight to the chat when the list is not to be
  * shown, takes back presses, and shows the coach channels (sorted by "frozen") in the chat theme
  * with the app's colours. Error: the unknown-error snackbar and the error with retry. Otherwise a
- * centred progress indicator.
+ * centred progress indicator. Each channel is drawn by channel.ui.channelItem (the first commit's row, which the
+ * compiled form calls as channelui.channelItem).
  */
 @Composable
 internal fun ChatListContent(
@@ -110,13 +113,11 @@ private fun FrozenChannels(padding: PaddingValues, coroutineScope: CoroutineScop
         modifier = Modifier.fillMaxWidth().padding(padding),
         viewModel = channelListViewModel,
         channelContent = { item ->
-            Text(
-                text = item.channel.name.ifEmpty { item.channel.id },
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .clickable { coroutineScope.launch { ChannelClickAction(viewState, item.channel) } }
-                    .padding(20.dp),
-            )
+            // Reading the user makes each item recompose when the client's user changes.
+            val user by channelListViewModel.user.collectAsState()
+            channelItem(ChannelItemState.ChannelItem(item.channel, item.isMuted, item.typingUsers, null), user) { channel ->
+                coroutineScope.launch { ChannelClickAction(viewState, channel) }
+            }
         },
         divider = {
             // A 1-tall, full-width line, inset 20 on the start side only.

@@ -2,7 +2,7 @@
 // The coach chat's view state and its coach-profile callbacks carry a channel from the chat screen to the
 // handlers; the chat initializer reads its id, the coach chat looks its coach up among its members, the chat
 // header counts its members and reads its latest messages (those loaded, or those a search loaded), and the
-// channel list reads its extra data (the muted flag) and its name (empty: the stand-in has no server to name it).
+// channel list reads its extra data (the muted flag) its name (empty: the stand-in has no server to name it) and whether it is frozen (never, here).
 package io.getstream.chat.android.models;
 
 import java.util.Collections;
@@ -20,6 +20,7 @@ public class Channel {
     public List<Message> cachedLatestMessages = Collections.emptyList();
     public Map<String, Object> extraData = new HashMap<>();
     public String name = "";
+    public boolean frozen;
 
     public Channel() {
         this("");

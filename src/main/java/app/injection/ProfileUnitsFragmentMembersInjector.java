@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.profile.screens.myprofile.units.ProfileUnitsFragment;
 import app.calorie.editmeal.EditMealFactory;
 import app.chat.factory.GlobalState;
 import app.miberio.dsl.ReduceHandler;
-import app.sideeffect.OnActionSideEffectInvoker;
+import kotlin.coroutines.Continuation;
 import challenges.ChallengesSideEffects;
 import challenges.RulesClicked;
 import dagger.android.AndroidInjector;
@@ -29,13 +29,13 @@ public final class ProfileUnitsFragmentMembersInjector implements AndroidInjecto
   }
 
   @Override
-  public Object reduce(Object obj, Object obj2, OnActionSideEffectInvoker onActionSideEffectInvoker) {
+  public Object reduce(Object obj, Object obj2, Continuation continuation) {
     ChallengesSideEffects challengesSideEffects = (ChallengesSideEffects) binding;
 
     RulesClicked action = (RulesClicked) obj;
     GlobalState globalState = (GlobalState) obj2;
 
-    challengesSideEffects.welreRioMiddleware.updatePridaTro(globalState.pridaTroState);
+    challengesSideEffects.getWelreRioMiddleware().showMessage(globalState.getPridaTroState());
     return Unit.INSTANCE;
   }
 

@@ -38,6 +38,10 @@ public class ProgressSessionDaoImpl(
     private val __upsertAdapterOfProgramProgressSessionEntity:
             EntityUpsertAdapter<ProgramProgressSessionEntity>
 
+    /** The sessions' upsert, as the merged insert lambda (limitations' MapperLambda, kind 1) calls it. */
+    internal val progressUpsertAdapter: EntityUpsertAdapter<ProgramProgressSessionEntity>
+        get() = __upsertAdapterOfProgramProgressSessionEntity
+
     init {
         this.__db = __db
         this.__insertAdapterOfVelreRixWorkoutProgressEntity =

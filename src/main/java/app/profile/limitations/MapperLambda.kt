@@ -6,7 +6,8 @@ import actions.ActionFlow
 import app.profile.redux.BackClicked
 import app.profile.redux.LimitationHideDiabetesClick
 import app.profile.redux.ShowLimitationDialogHideDiabetes
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
+import app.progress2.ProgramProgressSessionEntity
 import com.jalvivo.obvibex.domainuser.models.EltaLio
 import com.jalvivo.obvibex.reduxcore.profile.LimitationChangeSource
 import com.jalvivo.obvibex.usercommon.sections.physicallimitationsnew.EltaLioCategory
@@ -88,7 +89,7 @@ class MapperLambda(
                             mapper.actionDispatcher.dispatch(LimitationHideDiabetesClick(it))
                         },
                         showHideDiabetesDialog = ActionFlow(null) { selectedIds ->
-                            val limitations = EltaLio.entries.filter { selectedIds.contains(it.id) }
+                            val limitations = EltaLio.entries.filterTo(ArrayList()) { selectedIds.contains(it.id) }
                             mapper.actionDispatcher.dispatch(ShowLimitationDialogHideDiabetes(limitations))
                         },
                     )
@@ -101,7 +102,7 @@ class MapperLambda(
         else -> {
             (first as ProgressSessionDaoImpl).progressUpsertAdapter.upsert(
                 p as SQLiteConnection,
-                second as List<*>,
+                @Suppress("UNCHECKED_CAST") (second as List<ProgramProgressSessionEntity>),
             )
             Unit
         }

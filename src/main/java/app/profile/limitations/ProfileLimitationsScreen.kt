@@ -9,15 +9,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.designsystem.bottomsheet.BottomSheet
 import app.designsystem.bottomsheet.ModalTemplateAction
-import bottomsheet.ModalTemplateWithSubtitle
-import app.ui.collection.OnboardingScreen
-import collection.rememberMultiSelectState
+import app.designsystem.bottomsheet.ModalTemplateWithSubtitle
+import com.jalvivo.obvibex.designsystem.organism.OnboardingScreen
+import app.ui.collection.rememberMultiSelectState
 import com.jalvivo.obvibex.designsystem.molecule.notice.NoticeColorSchema
 import com.jalvivo.obvibex.domainuser.models.EltaLio
 import com.jalvivo.obvibex.usercommon.sections.physicallimitationsnew.EltaLioCategory
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import notice.NoticeCards
+import notice.NoticeCard
+import app.onboarding.eltalio.EltaLioItem
 import androidx.compose.ui.res.stringResource
 import tracking.clickTrackersMap
 
@@ -36,36 +37,34 @@ internal fun ProfileLimitationsScreenContent(state: ViewState.Loaded) {
     // Choosing NONE excludes every other item. Selection starts enabled only when the saved ids
     // include the Recovery category id.
     val selectionState = rememberMultiSelectState(
-        initialSelectedItems = state.selectedIds,
-        mutuallyExclusiveId = EltaLio.NONE.id,
-        isEnabledByDefault = state.selectedIds.contains(EltaLioCategory.Recovery.id),
+        selectedItems = state.selectedIds,
+        exclusiveItem = EltaLio.NONE.id,
+        singleSelect = state.selectedIds.contains(EltaLioCategory.Recovery.id),
     )
     // This is plain remember, so the sheet's open state is lost on configuration change.
     val showHideDialog = remember { mutableStateOf(false) }
     OnboardingScreen(
         title = stringResource(id = R.string.special_programs_title),
-        actionButtonTitle = stringResource(R.string.feature_onboarding_next),
-        items = state.items,
-        limitReached = selectionState.isLimitReached,
-        backClickTracker = {
+        nextButtonText = stringResource(R.string.feature_onboarding_next),
+        isNextButtonVisible = selectionState.isLimitReached,
+        onBackClick = {
             scope.launch { state.backButtonClicked.action() }
         },
-        onActionButtonClick = {
-            if (selectionState.selectedItems.contains(EltaLio.DIABETES.id)) {
+        onNextClick = {
+            if (EltaLio.diabetesLimitations.any { it.id in selectionState.selectedItems }) {
                 // With diabetes selected, Next does not submit the selection; it only opens the
                 // hide-diabetes sheet, and the selection is forwarded only through that sheet.
                 showHideDialog.value = true
             } else {
+                // nextButtonClicked sends the selection (LimitationsSelected, with the next event).
                 scope.launch { clickTrackersMap(state.nextButtonClicked, selectionState.selectedItems) }
-                // The tracker and the selection handler run in separate coroutines, so a
-                // suspension in one does not delay the other.
-                scope.launch { state.limitationsSelected.onSelect(selectionState.selectedItems) }
             }
         },
     ) {
+        state.items.forEach { EltaLioItem(it, selectionState, state.incompatibleLimitations) }
         // Only one note is shown at a time, in the priority diabetes, then postnatal, then
         // prenatal, even when several are selected.
-        if (selectionState.selectedItems.contains(EltaLio.DIABETES.id)) {
+        if (EltaLio.diabetesLimitations.any { it.id in selectionState.selectedItems }) {
             DiabetesNote()
         } else if (selectionState.selectedItems.contains(EltaLio.POSTNATAL.id)) {
             PostnatalNote()
@@ -74,8 +73,8 @@ internal fun ProfileLimitationsScreenContent(state: ViewState.Loaded) {
         }
     }
     BottomSheet(
-        show = showHideDialog.value,
-        dismiss = {
+        visible = showHideDialog.value,
+        onDismissRequest = {
             scope.launch {
                 showHideDialog.value = false
                 // A dismiss outside the buttons reports false, the same as the cancel button.
@@ -108,31 +107,31 @@ internal fun ProfileLimitationsScreenContent(state: ViewState.Loaded) {
  */
 @Composable
 internal fun DiabetesNote() {
-    NoticeCards(
+    NoticeCard(
         stringResource(R.string.special_programs_note),
         stringResource(R.string.special_programs_diabetes_note),
         modifier = Modifier.padding(top = 8.dp),
-        type = NoticeColorSchema.ATTENTION,
+        schema = NoticeColorSchema.ATTENTION,
     )
 }
 
 @Composable
 internal fun PrenatalNote() {
-    NoticeCards(
+    NoticeCard(
         stringResource(R.string.special_programs_note),
         stringResource(R.string.special_programs_prenatal_note),
         modifier = Modifier.padding(top = 8.dp),
-        type = NoticeColorSchema.ATTENTION,
+        schema = NoticeColorSchema.ATTENTION,
     )
 }
 
 @Composable
 internal fun PostnatalNote() {
-    NoticeCards(
+    NoticeCard(
         stringResource(R.string.special_programs_note),
         stringResource(R.string.special_programs_postnatal_note),
         modifier = Modifier.padding(top = 8.dp),
-        type = NoticeColorSchema.ATTENTION,
+        schema = NoticeColorSchema.ATTENTION,
     )
 }
 

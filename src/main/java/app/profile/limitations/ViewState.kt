@@ -2,7 +2,7 @@ package app.profile.limitations
 
 import actions.ActionFlow
 import com.jalvivo.obvibex.domainuser.models.EltaLio
-import util.mapentries.MutableOptionList
+import dormevia.EltaLioItem
 
 sealed interface ViewState {
     data object Empty : ViewState
@@ -11,7 +11,7 @@ sealed interface ViewState {
      * previousSelectedLimitations keeps the saved limitations themselves.
      */
     data class Loaded(
-        val items: MutableOptionList,
+        val items: List<EltaLioItem>,
         val selectedIds: Set<Int>,
         val incompatibleLimitations: Map<Int, Set<Int>>,
         val exclusiveLimitations: Set<Int>,

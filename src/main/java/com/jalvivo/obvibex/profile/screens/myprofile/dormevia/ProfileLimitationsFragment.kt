@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import javax.inject.Inject
 import app.profile.limitations.LimitationsScreenContent
-import app.profile.limitations.ProfileLimitationsArgs
+import app.profile.limitations.ProfileLimitationsFragmentArgs as ProfileLimitationsArgs
 import app.compose2.ComposeFragment
 
 class ProfileLimitationsFragment : ComposeFragment() {
@@ -30,7 +30,7 @@ class ProfileLimitationsFragment : ComposeFragment() {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 viewModelFactory.create(
-                    navArgs.viewState.source
+                    navArgs.source
                 ) as T
         }
     }

@@ -10,7 +10,7 @@ import dagger.internal.InstanceFactory;
  * throws ClassCastException.
  */
 public final class ProfileLimitationsFragmentInjector implements AndroidInjector {
-  public InstanceFactory providerDelegate;
+  public dagger.internal.Factory providerDelegate;
 
   @Override
   public final void inject(Object obj) {

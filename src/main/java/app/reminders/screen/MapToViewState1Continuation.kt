@@ -1,6 +1,6 @@
 package app.reminders.screen
 
-import app.reminders.training.RemindersAction
+import reminder.store.ReminderAction as RemindersAction
 
 class MapToViewState1Continuation(private val mapper: RemindersViewStateMapper) {
     /**
@@ -8,9 +8,9 @@ class MapToViewState1Continuation(private val mapper: RemindersViewStateMapper) 
      */
     suspend fun invoke(enabled: Boolean) {
         val action = if (enabled) {
-            RemindersAction.TrainingReminderSwitchTurnedOn
+            RemindersAction.EnableWithPermissionsCheck
         } else {
-            RemindersAction.TrainingReminderSwitchTurnedOff
+            RemindersAction.Disable
         }
         mapper.actionDispatcher.dispatch(action)
     }

@@ -1,7 +1,7 @@
 package app.reminders.screen
 
-import app.reminders.settings.RemindersSettingsAction.DisableAction
-import app.reminders.settings.RemindersSettingsAction.EnableWithPermissionsCheckAction
+import app.middleware.workout.ReminderSettingsAction.Disable as DisableAction
+import app.middleware.workout.ReminderSettingsAction.EnableWithPermissionsCheck as EnableWithPermissionsCheckAction
 
 class MapToViewState2Continuation(private val mapper: RemindersViewStateMapper) {
     suspend fun invoke(enabled: Boolean) {

@@ -1,6 +1,6 @@
 package app.reminders.screen
 
-import app.reminders.cycle.CycleRemindersAction
+import app.store.effects.ReminderAction as CycleRemindersAction
 import com.jalvivo.obvibex.reduxcore.reminders.cycle.CycleRemindersType
 
 class MapToViewState3Continuation(private val mapper: RemindersViewStateMapper) {
@@ -9,9 +9,9 @@ class MapToViewState3Continuation(private val mapper: RemindersViewStateMapper) 
         // fromDeepLink = false.
         val type = CycleRemindersType.CYCLE_START
         val action = if (enabled) {
-            CycleRemindersAction.CycleReminderSwitchTurnedOn(type, fromDeepLink = false)
+            CycleRemindersAction.Enable(type, isAllRemindersEnable = false)
         } else {
-            CycleRemindersAction.CycleReminderSwitchTurnedOff(type)
+            CycleRemindersAction.Disable(type)
         }
         mapper.actionDispatcher.dispatch(action)
     }

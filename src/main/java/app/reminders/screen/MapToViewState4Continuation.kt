@@ -1,6 +1,6 @@
 package app.reminders.screen
 
-import app.reminders.cycle.CycleRemindersAction
+import app.store.effects.ReminderAction as CycleRemindersAction
 import com.jalvivo.obvibex.reduxcore.reminders.cycle.CycleRemindersType
 
 class MapToViewState4Continuation(private val mapper: RemindersViewStateMapper) {
@@ -8,9 +8,9 @@ class MapToViewState4Continuation(private val mapper: RemindersViewStateMapper) 
         // Counterpart of the cycle start handler. Only the reminder type differs.
         val type = CycleRemindersType.CYCLE_PHASES
         val action = if (enabled) {
-            CycleRemindersAction.CycleReminderSwitchTurnedOn(type, fromDeepLink = false)
+            CycleRemindersAction.Enable(type, isAllRemindersEnable = false)
         } else {
-            CycleRemindersAction.CycleReminderSwitchTurnedOff(type)
+            CycleRemindersAction.Disable(type)
         }
         mapper.actionDispatcher.dispatch(action)
     }

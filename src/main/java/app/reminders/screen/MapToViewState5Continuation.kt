@@ -1,6 +1,6 @@
 package app.reminders.screen
 
-import app.reminders.settings.RemindersSettingsAction.NavigationAction
+import app.middleware.workout.ReminderSettingsAction.ShowAdvancedSettings as NavigationAction
 import com.jalvivo.obvibex.domainreminders.entries.RemindersNavigationSource
 
 class MapToViewState5Continuation(private val mapper: RemindersViewStateMapper) {

@@ -1,6 +1,6 @@
 package app.reminders.screen
 
-import app.reminders.training.RemindersAction
+import reminder.store.ReminderAction as RemindersAction
 
 class MapToViewState6Continuation(private val mapper: RemindersViewStateMapper) {
     suspend fun invoke() {

@@ -20,7 +20,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.appbar.TitledTopAppBar
-import app.designsystem.a11y.accessibilityString
+import accessibility.accessibilityString
 import app.theme.LocaleTheme
 import app.ui.components2.RowGroup
 import app.ui.components2.TableRowSwitch
@@ -44,7 +44,7 @@ import androidx.compose.ui.platform.testTag
  */
 @Composable
 internal fun RemindersScreen(viewModel: RemindersViewModel) {
-    when (val reminderViewState = viewModel.viewState.collectAsState().value) {
+    when (val reminderViewState = viewModel.stateFlow.collectAsState().value) {
         is CalorieGoalViewStateAction.Content -> RemindersContent(reminderViewState)
         is CalorieGoalViewStateAction.Empty -> Unit
     }
@@ -74,8 +74,8 @@ internal fun RemindersContent(viewState: CalorieGoalViewStateAction.Content) {
     ) {
         TitledTopAppBar(
             title = localizedString(R.string.reminders_general_screen_title),
-            navigationIcon = NavAction.IconAction(
-                painter = painterResource(R.drawable.ic_back),
+            navAction = NavAction.IconAction(
+                icon = painterResource(R.drawable.ic_back),
                 contentDescription = accessibilityString(R.string.a11y_back),
                 onClick = onBackClick,
                 enabled = true,

@@ -21,7 +21,7 @@ class RemindersViewModelFactory(
         val mapper = mapperProvider.get()
         val actionDispatcher = actionDispatcherProvider.get()
         // The store's state flow is read once here, and the view model maps from that flow.
-        val state = store.getState()
+        val state = store.state
         val viewModel = RemindersViewModel(state, mapper::map)
         // Launched in viewModelScope, so the load is cancelled if the view model is cleared first.
         viewModel.viewModelScope.launch {

@@ -285,3 +285,12 @@ fun TableRowTitle(
         }
     }
 }
+
+/** The switch row in the form the reminders screen calls it: [onToggle] gets the new position. */
+@Composable
+fun TableRowSwitch(
+    title: String,
+    checked: Boolean,
+    modifier: Modifier = Modifier,
+    onToggle: (Boolean) -> Unit,
+) = TableRowSwitch(title = title, checked = checked, modifier = modifier, onSelected = onToggle)

@@ -3,6 +3,7 @@ package com.jalvivo.obvibex.reminders.screens.reminders
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
+import common.viewmodel.SimpleViewModelProviderFactory
 import app.reminders.screen.RemindersViewModel
 import app.reminders.screen.RemindersViewModelFactory
 
@@ -14,7 +15,7 @@ class RemindersFragment : ComposeFragment() {
      */
     lateinit var screenState: RemindersViewModelFactory
 
-    val viewModel: RemindersViewModel by viewModels { screenState }
+    val viewModel: RemindersViewModel by viewModels { SimpleViewModelProviderFactory { screenState.get() } }
 
     override val content: @Composable () -> Unit get() =
         { RemindersContent(this) }

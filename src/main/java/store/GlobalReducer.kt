@@ -158,6 +158,7 @@ internal class GlobalReducer : Reducer {
     private val workersReducer = WorkersReducer(DailyActivitySyncReducer(), BandDataSyncReducer, StepsStatsSyncReducer())
     private val challengesReducer = ChallengeDebugReducer(ChallengeDebugStatusReducer())
     private val courseReducer = app.course.store.CancelDowngradeLambda(app.course.store.CourseReducer())
+    private val remindersReducer = reminder.store.ReminderReducer(app.middleware.workout.ReminderReducer(), app.store.effects.ReminderReducer())
 
     override fun invoke(state: GlobalState, action: ReduxAction): GlobalState {
         var s = state
@@ -224,6 +225,7 @@ internal class GlobalReducer : Reducer {
         if (action is CodelabAction) s = s.copy(codelabState = codelabReducer(s.codelabState, action))
         if (action is ChallengeAction) s = s.copy(challengesState = challengesReducer(s.challengesState, action))
         if (action is DebugPanelAction) s = s.copy(debugPanelState = debugPanelReducer(s.debugPanelState, action))
+        if (action is app.reminders.state.RemindersContract) s = s.copy(remindersState = remindersReducer(s.remindersState, action))
         if (action is DeviceSettingsAction) {
             s = s.copy(deviceSettingsState = DeviceSettingsReducer(s.deviceSettingsState, action))
         }

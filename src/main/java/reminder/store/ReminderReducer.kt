@@ -1,11 +1,11 @@
 package reminder.store
 
 import app.middleware.workout.ReminderSettingsAction
-import app.middleware.workout.WorkoutRemindersReducer
+import app.middleware.workout.ReminderReducer as WorkoutRemindersReducer
 import app.reminders.state.RemindersContract
 import app.reminders.state.RemindersAllState
 import app.reminders.state.RemindersState
-import app.store.effects.CycleRemindersReducer
+import app.store.effects.ReminderReducer as CycleRemindersReducer
 
 internal class ReminderReducer(
     private val workoutRemindersReducer: WorkoutRemindersReducer,
@@ -21,13 +21,13 @@ internal class ReminderReducer(
         return when (action) {
             is ReminderAction -> when (action) {
                 is ReminderAction.Loaded -> lastState.copy(
-                    allReminders = RemindersAllState.Loaded(action.isDisabledByUser)
+                    allRemindersState = RemindersAllState.Loaded(action.isDisabledByUser)
                 )
                 is ReminderAction.Enable -> lastState.copy(
-                    allReminders = RemindersAllState.Loaded(false)
+                    allRemindersState = RemindersAllState.Loaded(false)
                 )
                 is ReminderAction.Disable -> lastState.copy(
-                    allReminders = RemindersAllState.Loaded(true)
+                    allRemindersState = RemindersAllState.Loaded(true)
                 )
                 // These leave state as is; their work happens in the effects registered by
                 // ReminderMiddleware.
@@ -36,10 +36,10 @@ internal class ReminderReducer(
                 ReminderAction.BackPressed -> lastState
             }
             is app.store.effects.ReminderAction -> lastState.copy(
-                cycleReminders = cycleRemindersReducer.reduce(lastState.cycleReminders, action)
+                cycleRemindersState = cycleRemindersReducer(lastState.cycleReminders, action)
             )
             is ReminderSettingsAction -> lastState.copy(
-                workoutReminders = workoutRemindersReducer.reduce(lastState.workoutReminders, action)
+                workoutRemindersState = workoutRemindersReducer(lastState.workoutReminders, action)
             )
             else -> lastState
         }

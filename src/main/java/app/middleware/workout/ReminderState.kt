@@ -12,6 +12,11 @@ sealed class ReminderState {
         val workoutReminders: Map<DayOfWeek, LocalTime>
     ) : ReminderState() {
         override fun toString(): String = "Loaded(workoutReminders=$workoutReminders)"
+
+        companion object {
+            /** The loaded state of [workoutReminders], as the workout reminders reducer builds it. */
+            fun of(workoutReminders: Map<DayOfWeek, LocalTime>): LoadedState = LoadedState(workoutReminders)
+        }
     }
 
     companion object {

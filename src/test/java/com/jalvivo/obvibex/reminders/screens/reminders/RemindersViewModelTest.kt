@@ -1,0 +1,73 @@
+package com.jalvivo.obvibex.reminders.screens.reminders
+
+import android.app.Application
+import android.os.Looper
+import app.chat.factory.GlobalStateMachine
+import app.coroutines.DispatcherSet
+import app.injection.RemindersFragmentInjector
+import app.injection.recordActions
+import app.injection.testAppComponent
+import app.reminders.screen.CalorieGoalViewStateAction
+import app.reminders.screen.RemindersMapper
+import app.reminders.screen.RemindersViewModelFactory
+import app.reminders.state.RemindersAllState
+import app.timepicker.TimePickerPresenterFactory
+import com.jalvivo.workoutme.DeviceTestRunner
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import reminder.store.ReminderAction
+
+/**
+ * Reminders: the reminders view model as the members injector hands its factory to the fragment (over the app
+ * store and RemindersMapper, as RemindersSubcomponentFactory wires them): creating it loads the reminders; turning
+ * the master switch off sends Disable, which the store keeps as turned off by the user, and the screen then shows
+ * the switch off.
+ */
+@RunWith(DeviceTestRunner::class)
+@Config(application = Application::class)
+class RemindersViewModelTest {
+
+    @Test
+    fun turningRemindersOffReachesTheStateAndTheScreen() = runBlocking {
+        DispatcherSet.instance = DispatcherSet()
+        val component = testAppComponent()
+        val sent = recordActions(component.actionDispatcherProvider.get())
+        val injector = RemindersFragmentInjector()
+        injector.presenter = RemindersViewModelFactory(
+            component.reusableScope,
+            RemindersMapper(component.actionDispatcherProvider, TimePickerPresenterFactory(component.connectivityProvider2), component.connectivityProvider2),
+            component.actionDispatcherProvider,
+        )
+        val fragment = RemindersFragment()
+        injector.inject(fragment)
+        val store = component.reusableScope.get() as GlobalStateMachine
+        store.state // the app's store runs from the start, long before the screen opens
+        awaitOnMain { sent.size > 20 }
+
+        fragment.screenState.get()
+        awaitOnMain { store.state.value.remindersState.allReminders is RemindersAllState.Loaded }
+        val shown = fragment.screenState.get().stateFlow.value as CalorieGoalViewStateAction.Content
+        assertEquals(true, shown.allowReminders.checked)
+
+        shown.allowReminders.onCheckedChange.action(false)
+        awaitOnMain { (store.state.value.remindersState.allReminders as RemindersAllState.Loaded).isDisabledByUser }
+
+        assertEquals(true, ReminderAction.Load in sent && ReminderAction.Disable in sent)
+        val after = fragment.screenState.get().stateFlow.value as CalorieGoalViewStateAction.Content
+        assertEquals(false, after.allowReminders.checked)
+    }
+
+    /** The view model launches its Load on the main looper: run it, and wait, until [done] (at most 5 s). */
+    private suspend fun awaitOnMain(done: () -> Boolean) = withTimeout(5_000) {
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            delay(10)
+        }
+    }
+}

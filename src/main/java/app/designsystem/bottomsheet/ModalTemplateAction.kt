@@ -4,5 +4,5 @@ package app.designsystem.bottomsheet
  * onClick compares by identity, so copies made with new lambdas are not equal.
  */
 data class ModalTemplateAction(val text: String, val onClick: () -> Unit, val enabled: Boolean) {
-    constructor(text: String, enabled: Boolean, onClick: () -> Unit) : this(text, onClick, enabled)
+    constructor(text: String, isEnabled: Boolean, onClick: () -> Unit) : this(text, onClick, isEnabled)
 }

@@ -7,12 +7,10 @@ import app.di4.HealthConnectBannerPropsMapper
 import app.domain.model.TimeProvider
 import app.formatting2.LocalizedFormatter
 import app.locale.formatting.LocalizedStrings
-import app.ui.interop.CalorieTrackerActionMapper
 import com.jalvivo.obvibex.bracelets.screen.dashboard.stress.ActivityMarkerType
 import com.jalvivo.obvibex.healthdomain.model.stress.StressLevelItem
 import com.jalvivo.obvibex.healthdomain.model.stress.StressLevelZone
 import com.jalvivo.workoutme.R
-import app.functions.e0_2
 import kotlin.comparisons.compareValues
 import kotlin.comparisons.maxOf
 import app.redux.ActionDispatcher
@@ -21,6 +19,11 @@ import java.time.OffsetDateTime
 import java.time.temporal.ChronoUnit
 import java.util.Locale
 import kotlin.math.abs
+import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncScreen
+import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncSource
+import healthmetrics.HealthConnectAction
+import healthmetrics.StressArticleAction
+import stress.data.model.StressDataDayAggregation
 
 class StressLevelStatsDashboardViewStateMapper(
     val actionDispatcher: ActionDispatcher,
@@ -40,6 +43,58 @@ class StressLevelStatsDashboardViewStateMapper(
     /** The chart-info click, tagged with the screen's call source, as ChartInfoClickHandler dispatches it. */
     fun onChartInfoClicked(source: StressDashboardCallSource) {
         actionDispatcher.dispatch(BraceletScreenEvent.StressLevelChartInfoClicked(source))
+    }
+
+    /**
+     * The stress-level info click, which the view state carries as its refresh action: dispatches
+     * the refresh click with the screen's call source, as RefreshActionHandler does.
+     */
+    fun onStressLevelInfoClicked(source: StressDashboardCallSource) {
+        actionDispatcher.dispatch(BraceletScreenEvent.StressLevelRefreshClicked(source))
+    }
+
+    /**
+     * The screen-viewed action: asks Health Connect for the stress screen's workouts, then sends
+     * the screen-viewed analytics, in that order, as ScreenViewedLambda does.
+     */
+    suspend fun onScreenViewed(sendScreenViewedAnalytics: suspend () -> Unit) {
+        actionDispatcher.dispatch(
+            HealthConnectAction.RefreshWorkout(
+                syncScreen = HealthConnectSyncScreen.STRESS_SCREEN,
+                syncSource = HealthConnectSyncSource.APP
+            )
+        )
+        sendScreenViewedAnalytics()
+    }
+
+    /** The screen-viewed analytics of one view state's values, built and sent by [SendScreenViewedAnalytics]. */
+    suspend fun sendScreenViewedAnalytics(
+        source: StressDashboardCallSource,
+        dayAggregation: StressDataDayAggregation?,
+        rawStressItems: List<StressLevelItem>,
+        highlightedStressLevel: Int?,
+        lowestStressLevel: Int,
+        highestStressLevel: Int,
+        lastMeasurementTime: OffsetDateTime?,
+        currentTime: OffsetDateTime,
+        activityMarkersRaw: List<ActivityMarker>,
+        activityMarkersFiltered: List<ActivityMarker>,
+        locale: Locale,
+        dateTime: OffsetDateTime,
+    ) {
+        SendScreenViewedAnalytics(
+            this, source, dayAggregation, rawStressItems, highlightedStressLevel, lowestStressLevel,
+            highestStressLevel, lastMeasurementTime, currentTime, ArrayList(activityMarkersRaw),
+            ArrayList(activityMarkersFiltered), locale, dateTime
+        ).invoke()
+    }
+
+    /**
+     * An article click: marks the article opened (the view state shows it as read). No handler in
+     * the tree takes the click's navigation (ShowStressArticleAction) from this mapper.
+     */
+    fun onArticleClicked(config: StressArticleConfig, source: StressDashboardCallSource) {
+        actionDispatcher.dispatch(StressArticleAction.ArticleOpened(config.id))
     }
 
     /**
@@ -90,10 +145,10 @@ class StressLevelStatsDashboardViewStateMapper(
             if (!periodEnd.isAfter(periodStart)) return 0
             // Items outside the half-open period or the given zone are excluded before the result
             // is computed.
-            return e0_2.h(e0_2.i(e0_2.s(items.asSequence().filter(PositiveStressFilter()).filter(TimeRangeFilter2(
+            return items.asSequence().filter(PositiveStressFilter()).filter(TimeRangeFilter2(
                 periodStart,
                 periodEnd
-            )).filter(StressZoneFilter(zone)), CalorieTrackerActionMapper(1))))
+            )).filter(StressZoneFilter(zone)).map { it.time.truncatedTo(ChronoUnit.MINUTES) }.distinct().count()
         }
 
         /**

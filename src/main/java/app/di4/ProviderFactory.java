@@ -33,8 +33,8 @@ public final class ProviderFactory implements Factory {
       // other value needs a Context provider for LocaleManager.
       switch (switchId) {
         case 0: {
-          dispatch.ActionDispatcher dispatcher = (dispatch.ActionDispatcher) provider.get();
-          banner.HealthConnectBannerTypeProvider bannerTypeProvider = new banner.HealthConnectBannerTypeProvider();
+          ActionDispatcher dispatcher = (ActionDispatcher) provider.get();
+          healthconnect.banner.HealthConnectBannerTypeProvider bannerTypeProvider = new healthconnect.banner.HealthConnectBannerTypeProvider();
           return new HealthConnectBannerPropsMapper(dispatcher, bannerTypeProvider);
         }
 

@@ -13,7 +13,7 @@ public final class HeartRateStatsDependencies {
     public final Provider<GlobalStateMachine> repositoryProvider;
     public final HeartRateStatsFactory analytics;
 
-    public HeartRateStatsDependencies(DelegateFactory repositoryProvider, HeartRateStatsFactory analytics) {
+    public HeartRateStatsDependencies(Provider repositoryProvider, HeartRateStatsFactory analytics) {
         this.repositoryProvider = repositoryProvider;
         this.analytics = analytics;
     }

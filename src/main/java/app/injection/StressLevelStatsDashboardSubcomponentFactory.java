@@ -18,7 +18,7 @@ import dagger.internal.Provider;
 import dagger.internal.DelegateFactory;
 import dagger.internal.InstanceFactory;
 import stress2.StressDashboardMapperFactory;
-import stress2.StressDashboardStoreFactory;
+import stresslevel.StressDashboardProviderHolder;
 import stress2.StressDataSourceFactory;
 
 /**
@@ -34,7 +34,7 @@ public final class StressLevelStatsDashboardSubcomponentFactory implements Andro
         StressLevelStatsDashboardFragmentMembersInjector stressLevelStatsDashboardFragmentMembersInjector = new StressLevelStatsDashboardFragmentMembersInjector();
         AppComponent appComponent = this.component;
         Provider<LocaleInfo> userSessionProvider = appComponent.userSessionProvider;
-        DeviceManagerModule analyticsModule = appComponent.analyticsModule;
+        DeviceManagerModule analyticsModule = appComponent.deviceManagerModule;
         StateHolderFactory appModule3 = appComponent.appModule3;
         KindSwitchFactory remoteConfigModule = appComponent.remoteConfigModule;
         // The data source is built first because the mapper factory takes it as an argument.
@@ -42,12 +42,12 @@ public final class StressLevelStatsDashboardSubcomponentFactory implements Andro
         Provider<ActionDispatcher> schedulerProvider = appComponent.actionDispatcherProvider;
         ProviderFactory providerFactory = new ProviderFactory(schedulerProvider, 0);
         Provider<LocalizedStrings> connectivityProvider2 = appComponent.connectivityProvider2;
-        SwitchingProviderFactory featureFlagProvider2 = appComponent.featureFlagProvider2;
+        SwitchingProviderFactory featureFlagProvider2 = new SwitchingProviderFactory(connectivityProvider2);
         // schedulerProvider reaches this mapper both directly and via providerFactory. appModule3
         // reaches it both directly and via the data source.
         StressDashboardMapperFactory stressDashboardMapperFactory = new StressDashboardMapperFactory(schedulerProvider, appModule3, stressDataSourceFactory, connectivityProvider2, featureFlagProvider2, providerFactory);
         DelegateFactory reusableScope = appComponent.reusableScope;
-        StressDashboardStoreFactory stressDashboardStoreFactory = new StressDashboardStoreFactory(reusableScope, stressDashboardMapperFactory);
+        StressDashboardProviderHolder stressDashboardStoreFactory = new StressDashboardProviderHolder(reusableScope, stressDashboardMapperFactory);
         // The store factory is wrapped in a StressDashboardFactory. That wrapper, passed through
         // InstanceFactory.create, is what the injector receives.
         StressDashboardFactory stressDashboardFactory = new StressDashboardFactory(stressDashboardStoreFactory);

@@ -8,7 +8,7 @@ import java.util.Locale
 
 internal class DurationFormatter(
     private val localizationProvider: LocalizedStrings
-) : LocalizedFormatter<Int> {
+) : LocalizedFormatter {
     /**
      * The value is total minutes, so 135 splits into 2 hours and 15 minutes; 0 takes the hours ==
      * 0 branch.

@@ -14,7 +14,7 @@ internal class BraceletActivationEmitter(
     suspend operator fun invoke() {
         mapper.actionDispatcher.dispatch(
             FlowAction.LaunchBraceletFlow(
-                activationSource = BraceletActivationSource.HEART_RATE_STATISTICS,
+                activationPlace = BraceletActivationSource.HEART_RATE_STATISTICS,
                 connectBandSource = ConnectBandSource.HEART_RATE_STATISTIC
             )
         )

@@ -16,9 +16,9 @@ internal class DailyHeartRateChartEmitter(
         mapper.actionDispatcher.dispatch(
             BraceletScreenEvent.HeartRateStatsRefreshClicked(
                 chartType = ChartType.DAILY,
-                currentDay = size,
-                currentWeek = null,
-                analyticsSource = callSource
+                daysFromCurrentDay = size,
+                weeksFromCurrentWeek = null,
+                dashboardSource = callSource
             )
         )
     }

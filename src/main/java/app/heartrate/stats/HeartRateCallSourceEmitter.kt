@@ -14,8 +14,8 @@ internal class HeartRateCallSourceEmitter(
     suspend operator fun invoke() {
         mapper.actionDispatcher.dispatch(
             HealthConnectAction.KeepBanner(
-                callSource = HealthConnectCallSource.HR_DASHBOARD,
-                available = isAvailable,
+                source = HealthConnectCallSource.HR_DASHBOARD,
+                isPartialUpdate = isAvailable,
             )
         )
     }

@@ -10,17 +10,17 @@ class HeartRateStatsBarLambda(
 ) {
     /**
      * The index must be a valid position in barValues. Each bar is a min and max pair, and value
-     * is reported as the average as given.
+     * is reported as the days from the current day.
      */
     suspend operator fun invoke(pairs: ChartData.DailyData, index: Int, value: Int) {
         val (minItem, maxItem) = pairs.barValues[index]
         mapper.actionDispatcher.dispatch(
             BraceletScreenEvent.DailyHeartRateStatisticsChartClicked(
-                averageBpm = value,
-                date = index,
-                minBpm = minItem.rate,
-                maxBpm = maxItem.rate,
-                callSource = callSource
+                daysFromCurrentDay = value,
+                hour = index,
+                hourlyMin = minItem.rate,
+                hourlyMax = maxItem.rate,
+                source = callSource
             )
         )
     }

@@ -52,18 +52,18 @@ class HeartRateStatsDailyChartLambda(
         mapper.actionDispatcher.dispatch(
             BraceletScreenEvent.HeartRateStatisticsChartViewed(
                 chartType = ChartType.DAILY,
-                date = index,
-                weekStartDate = null,
-                minRate = minRate,
-                maxRate = maxRate,
-                minRateAverage = null,
-                maxRateAverage = null,
-                averageRate = averageRate,
-                averageHrv = dayHrvAverage,
-                weeklyHrvAverage = null,
-                isRensingTipsShown = showTipsFlag,
-                callSource = callSource,
-                healthConnectAccessSource = source
+                daysFromCurrentDay = index,
+                weeksFromCurrentWeek = null,
+                dailyMin = minRate,
+                dailyMax = maxRate,
+                weeklyMin = null,
+                weeklyMax = null,
+                normalMaximum = averageRate,
+                dailyAvgHrv = dayHrvAverage,
+                weeklyAvgHrv = null,
+                tipsShown = showTipsFlag,
+                source = callSource,
+                accessSource = source
             )
         )
     }

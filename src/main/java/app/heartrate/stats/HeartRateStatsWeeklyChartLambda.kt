@@ -39,7 +39,7 @@ class HeartRateStatsWeeklyChartLambda(
         else false
 
         // A full chart view state is built here, but only its weekly HRV average is read.
-        val weeklyAverageHrv = mapper.buildChartViewState(
+        val weeklyAverageHrv = HeartRateStatsDashboardViewStateMapper.buildChartViewState(
             healthData,
             index,
             date,
@@ -58,18 +58,18 @@ class HeartRateStatsWeeklyChartLambda(
         mapper.actionDispatcher.dispatch(
             BraceletScreenEvent.HeartRateStatisticsChartViewed(
                 chartType = ChartType.WEEKLY,
-                date = null,
-                weekStartDate = index,
-                minRate = null,
-                maxRate = null,
-                minRateAverage = minRate,
-                maxRateAverage = maxRate,
-                averageRate = value,
-                averageHrv = null,
-                weeklyHrvAverage = weeklyAverageHrv.weeklyAvgHrv,
-                isRensingTipsShown = showTipsFlag,
-                callSource = callSource,
-                healthConnectAccessSource = source
+                daysFromCurrentDay = null,
+                weeksFromCurrentWeek = index,
+                dailyMin = null,
+                dailyMax = null,
+                weeklyMin = minRate,
+                weeklyMax = maxRate,
+                normalMaximum = value,
+                dailyAvgHrv = null,
+                weeklyAvgHrv = weeklyAverageHrv.average,
+                tipsShown = showTipsFlag,
+                source = callSource,
+                accessSource = source
             )
         )
     }

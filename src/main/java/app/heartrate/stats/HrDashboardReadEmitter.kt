@@ -12,7 +12,7 @@ internal class HrDashboardReadEmitter(
      */
     suspend operator fun invoke() {
         mapper.actionDispatcher.dispatch(
-            HealthConnectAction.SetupHealthConnectClicked(callSource = HealthConnectCallSource.HR_DASHBOARD, available = isAvailable)
+            HealthConnectAction.SetupHealthConnectClicked(source = HealthConnectCallSource.HR_DASHBOARD, isPartialUpdate = isAvailable)
         )
     }
 }

@@ -13,7 +13,7 @@ internal class HrDashboardWriteEmitter(
      */
     suspend operator fun invoke() {
         mapper.actionDispatcher.dispatch(
-            HealthConnectAction.HideBanner(callSource = HealthConnectCallSource.HR_DASHBOARD, available = isAvailable),
+            HealthConnectAction.HideBanner(source = HealthConnectCallSource.HR_DASHBOARD, isPartialUpdate = isAvailable),
         )
     }
 }

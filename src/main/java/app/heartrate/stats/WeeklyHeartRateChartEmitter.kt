@@ -16,9 +16,9 @@ internal class WeeklyHeartRateChartEmitter(
         mapper.actionDispatcher.dispatch(
             BraceletScreenEvent.HeartRateStatsRefreshClicked(
                 chartType = ChartType.WEEKLY,
-                currentDay = null,
-                currentWeek = size,
-                analyticsSource = callSource
+                daysFromCurrentDay = null,
+                weeksFromCurrentWeek = size,
+                dashboardSource = callSource
             )
         )
     }

@@ -6,7 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
-import app.heartrate.HeartRateStatsContent
+import androidx.compose.runtime.collectAsState
+import app.heartrate.ContentForState
 import app.heartrate.HeartRateStatsDashboardFragmentArgs
 import javax.inject.Inject
 
@@ -33,7 +34,7 @@ internal class HeartRateStatsDashboardFragment : ComposeFragment() {
   private val navArgs by navArgs<HeartRateStatsDashboardFragmentArgs>()
 
   override val content: @Composable () -> Unit get() = {
-    HeartRateStatsContent(this)
+    ContentForState(viewModel.stateFlow.collectAsState().value)
   }
 
 }

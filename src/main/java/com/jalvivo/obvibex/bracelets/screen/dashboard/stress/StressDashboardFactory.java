@@ -10,7 +10,7 @@ import stress2.StressLevelStatsDashboardViewStateMapper;
  * callSource comes from each caller. The state machine and mapper are pulled from the holder on
  * every create() call.
  */
-public final class StressDashboardFactory implements StressDashboardViewModel.Factory {
+public final class StressDashboardFactory implements StressDashboardViewModel.StressDashboardViewModelFactory {
     public final StressDashboardProviderHolder providerHolder;
 
     public StressDashboardFactory(StressDashboardProviderHolder providerHolderProvider) {

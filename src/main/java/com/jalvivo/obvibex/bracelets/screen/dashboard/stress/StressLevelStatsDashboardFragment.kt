@@ -6,7 +6,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory as viewModelFactoryOf
 import androidx.navigation.fragment.navArgs
-import app.profile.challenge.StressLevelContent
+import androidx.compose.runtime.collectAsState
+import stress2.StressLevelStatsDashboardScreen
 import app.compose2.ComposeFragment
 import javax.inject.Inject
 import stress2.StressLevelStatsDashboardFragmentArgs
@@ -22,9 +23,9 @@ internal class StressLevelStatsDashboardFragment : ComposeFragment() {
     private val viewModel by viewModels<StressDashboardViewModel>(
         factoryProducer = {
             viewModelFactoryOf {
-                // create takes no arguments, so the view model never sees the navigation args;
-                // selectedChartDataType reaches the content only from args.
-                initializer { viewModelFactory.create() }
+                // create takes the navigation args' call source, which the view model tags its
+                // events with.
+                initializer { viewModelFactory.create(args.callSource) }
             }
         }
     )
@@ -33,10 +34,7 @@ internal class StressLevelStatsDashboardFragment : ComposeFragment() {
 
     @Suppress("MagicNumber")
     override val content: @Composable () -> Unit get() = {
-        val plan by viewModel.mapState { it.chartDataFromBe }
-        StressLevelContent(
-            periodPlan = plan,
-            selectedChartDataType = args.selectedChartDataType
-        )
+        val viewState by viewModel.uiState.collectAsState()
+        StressLevelStatsDashboardScreen(viewState)
     }
 }

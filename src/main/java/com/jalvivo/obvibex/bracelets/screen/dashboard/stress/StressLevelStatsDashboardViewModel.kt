@@ -46,7 +46,7 @@ import java.time.format.DecimalStyle
 import java.time.temporal.ChronoField
 import java.time.temporal.ChronoUnit
 
-internal class StressLevelStatsDashboardViewModel @AssistedInject constructor(
+internal class StressDashboardViewModel @AssistedInject constructor(
     @Assisted private val source: StressDashboardCallSource,
     globalStore: GlobalStateMachine,
     private val mapper: StressLevelStatsDashboardViewStateMapper,
@@ -88,7 +88,7 @@ internal class StressLevelStatsDashboardViewModel @AssistedInject constructor(
         val featureAccessState = FeatureAccessStateFactory.create(globalState)
 
         val chartDependencies = mapper.stressDependencies
-        val locale = mapper.localizationManager.stringsLocale.value
+        val locale = chartDependencies.localeProvider.locale
         val timeProvider = mapper.timeProvider
         val customDate = timeProvider.getLocalDate()
         val customTimeZone = timeProvider.getZoneOffset()
@@ -133,7 +133,7 @@ internal class StressLevelStatsDashboardViewModel @AssistedInject constructor(
             val dash = if (isRtl) "\u200F-\u200F" else "-"
 
             val decimalStyle = DecimalStyle.of(chartLocale)
-            if (chartDependencies.deviceManager.is24HourFormat()) {
+            if (chartDependencies.deviceManager.isVisible) {
                 val formatter =
                     DateTimeFormatter.ofPattern(timeFormatterProvider.title, chartLocale)
                         .withDecimalStyle(decimalStyle)
@@ -469,6 +469,6 @@ internal class StressLevelStatsDashboardViewModel @AssistedInject constructor(
      */
     @AssistedFactory
     interface StressDashboardViewModelFactory {
-        fun create(callSource: StressDashboardCallSource): StressLevelStatsDashboardViewModel
+        fun create(callSource: StressDashboardCallSource): StressDashboardViewModel
     }
 }

@@ -1,0 +1,64 @@
+@file:JvmName("HeartRateStatsDashboardScreenKt")
+
+package app.heartrate
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.jalvivo.workoutme.R
+import kotlinx.coroutines.launch
+
+/**
+ * The heart-rate dashboard for the view model's current state: nothing until the state is
+ * Available (the user's data is known), then [Content]. Written from its callers alone (the
+ * fragment's content and the compiled-form HeartRateStatsScreenContent).
+ */
+@Composable
+fun ContentForState(state: DashboardHeartRateState) {
+    when (state) {
+        is DashboardHeartRateState.Available -> Content(state)
+        DashboardHeartRateState.Initial -> Unit
+    }
+}
+
+/**
+ * The dashboard of an Available state: the top bar with its back action, and the heart-rate
+ * zones for the user's normal maximum. Reports the screen as viewed once. Written from its
+ * callers and the state's fields.
+ */
+@Composable
+fun Content(state: DashboardHeartRateState.Available) {
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(Unit) { state.screenViewed.action() }
+    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = { scope.launch { state.backClicked.action() } }) {
+                Icon(painterResource(R.drawable.ic_back), stringResource(R.string.a11y_back))
+            }
+            Text(stringResource(R.string.heart_rate_stats_dashboard_title))
+        }
+        state.heartRateZones.forEach { zone ->
+            Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp).testTag("heartRateZone")) {
+                Text(zone.title)
+                Text(zone.zone)
+                Text(zone.range)
+            }
+        }
+    }
+}

@@ -28,7 +28,7 @@ public final class HeartRateStatsDashboardFragmentSubcomponentFactory implements
         HeartRateStatsDashboardMembersInjector injector = new HeartRateStatsDashboardMembersInjector();
         // stateHolderFactory and localizedStringsProvider each reach both the inner
         // ProviderFactory and HeartRateStatsFactory, and all of it sits under the store provider.
-        injector.provider = dagger.internal.InstanceFactory.create(new HeartRateDashboardViewModelFactory(new HeartRateStatsDependencies(this.component.storeProvider, new HeartRateStatsFactory(new CompositeFactory(this.component.connectivityProvider2, this.component.appModule3, this.component.profileProvider), this.component.actionDispatcherProvider, this.component.appModule3, this.component.remoteConfigModule, this.component.connectivityProvider2))));
+        injector.provider = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(new HeartRateDashboardViewModelFactory(new HeartRateStatsDependencies(this.component.storeProvider, new HeartRateStatsFactory(new CompositeFactory(this.component.connectivityProvider2, this.component.appModule3, this.component.profileProvider), this.component.actionDispatcherProvider, this.component.appModule3, this.component.remoteConfigModule, this.component.connectivityProvider2))));
         return (AndroidInjector<HeartRateStatsDashboardFragment>)injector;
     }
 }

@@ -117,3 +117,13 @@ object NumberFormatter {
  */
 fun Number.formatNumberWithDefaultDigits(locale: Locale, maxFractionDigits: Int = -1): String =
     NumberFormatter.formatNumberWithDefaultDigits(this, locale, maxFractionDigits)
+
+/**
+ * The number with the locale's default digits ([NumberFormatter.formatNumberWithDefaultDigits]) but written
+ * in Latin digits whatever the locale's own digits are, the form the duration texts import
+ * (`format.toNonLocalizedStringWithDefaultDigits`). Written from its callers alone.
+ */
+fun Number.toNonLocalizedStringWithDefaultDigits(locale: Locale): String =
+    NumberFormatter.formatNumberWithDefaultDigits(this, locale).map { char ->
+        if (Character.isDigit(char)) Character.forDigit(Character.getNumericValue(char), 10) else char
+    }.joinToString("")

@@ -50,18 +50,18 @@ class SendScreenViewedAnalytics(
         val payload = withContext(Dispatchers.Default) {
             val quarterHourSlots = dayAggregation?.quarterHourSlots ?: emptyList()
             // A stress level of 0 marks an unmeasured slot, so it is left out of the average.
-            val activeSlots = quarterHourSlots.filter { it.stressLevel > 0 }
+            val activeSlots = quarterHourSlots.filter { it.avgValue > 0 }
             val measuredItems = rawStressItems.filter { it.value > 0 }
 
             // The average is null rather than 0 when no slot has a reading.
             val averageStressLevel = if (activeSlots.isNotEmpty()) {
-                activeSlots.map { it.stressLevel }.average().roundToInt()
+                activeSlots.map { it.avgValue }.average().roundToInt()
             } else {
                 null
             }
             val measurementsCount = measuredItems.size
-            val relaxedCount = measuredItems.count { it.zone == StressLevelZone.RELAXED }
-            val stressedCount = measuredItems.count { it.zone == StressLevelZone.STRESSED }
+            val relaxedCount = measuredItems.count { it.level == StressLevelZone.RELAXED }
+            val stressedCount = measuredItems.count { it.level == StressLevelZone.STRESSED }
             // With no measurements the share is 0.0, which avoids a division by zero.
             val relaxedShare = if (measurementsCount > 0) {
                 // The share is rounded half-up to two decimals. For example, 2 relaxed out of 3

@@ -145,7 +145,8 @@ class StressLevelStatsDashboardViewStateMapper(
             if (!periodEnd.isAfter(periodStart)) return 0
             // Items outside the half-open period or the given zone are excluded before the result
             // is computed.
-            return items.asSequence().filter(PositiveStressFilter()).filter(TimeRangeFilter2(
+            @Suppress("UNCHECKED_CAST")
+            return items.asSequence().filter(PositiveStressFilter() as (StressLevelItem) -> Boolean).filter(TimeRangeFilter2(
                 periodStart,
                 periodEnd
             )).filter(StressZoneFilter(zone)).map { it.time.truncatedTo(ChronoUnit.MINUTES) }.distinct().count()

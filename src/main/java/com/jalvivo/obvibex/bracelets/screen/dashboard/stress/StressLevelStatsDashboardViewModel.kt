@@ -333,9 +333,9 @@ internal class StressDashboardViewModel @AssistedInject constructor(
             0 to 0
         }
 
-        val backClickHandler = ActionFlow(null) { mapper.onBackClicked() }
-        val levelInfoClickHandler = ActionFlow(null) { mapper.onStressLevelInfoClicked(source) }
-        val chartInfoClickHandler = ActionFlow(null) { mapper.onChartInfoClicked(source) }
+        val backClickHandler = ActionFlow<suspend () -> Unit>(null) { mapper.onBackClicked() }
+        val levelInfoClickHandler = ActionFlow<suspend () -> Unit>(null) { mapper.onStressLevelInfoClicked(source) }
+        val chartInfoClickHandler = ActionFlow<suspend () -> Unit>(null) { mapper.onChartInfoClicked(source) }
 
         val itemsByDate = (aggregates as? StressLevelDataState.Available)?.stressItems ?: emptyMap()
         val durationTextFormatter = mapper.durationTextFormatter
@@ -412,8 +412,8 @@ internal class StressDashboardViewModel @AssistedInject constructor(
             )
         }
 
-        val refreshClickHandler = ActionFlow(null) { sendScreenViewedAnalytics() }
-        val screenViewedLambda = ActionFlow(null) { mapper.onScreenViewed(sendScreenViewedAnalytics) }
+        val refreshClickHandler = ActionFlow<suspend () -> Unit>(null) { sendScreenViewedAnalytics() }
+        val screenViewedLambda = ActionFlow<suspend () -> Unit>(null) { mapper.onScreenViewed(sendScreenViewedAnalytics) }
 
         val openedArticleIds = stressLevelState.openedStressArticleIds
         val allArticles = StressArticleConfig.ARTICLES

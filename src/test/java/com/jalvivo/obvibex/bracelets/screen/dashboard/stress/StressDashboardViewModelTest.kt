@@ -1,0 +1,86 @@
+package com.jalvivo.obvibex.bracelets.screen.dashboard.stress
+
+import android.app.Application
+import analytics.bracelet.BraceletScreenEvent
+import app.chat.factory.GlobalState
+import app.coroutines.DispatcherSet
+import app.di.factories4.SwitchingProviderFactory
+import app.di4.ProviderFactory
+import app.domain.model.TimeProvider
+import app.injection.recordActions
+import app.injection.testAppComponent
+import com.jalvivo.obvibex.healthdomain.model.stress.StressLevelItem
+import com.jalvivo.obvibex.reduxcore.healthmetrics.stress.StressDashboardCallSource
+import com.jalvivo.workoutme.R
+import healthmetrics.HealthMetricsState
+import healthmetrics.LocalMetricsState
+import healthmetrics.StressArticleAction
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import com.jalvivo.workoutme.DeviceTestRunner
+import org.robolectric.annotation.Config
+import stress.StressLevelDataState
+import stress.StressLevelState
+import stress.data.model.StressDataDayAggregation
+import stress2.StressDashboardMapperFactory
+import stress2.StressDataSourceFactory
+import stresslevel.StressDashboardProviderHolder
+
+/**
+ * The stress dashboard's view model as its injector builds it: today's latest stress level is the
+ * current value with its zone's icon, opened articles show as read, and the refresh, back and
+ * article actions reach the dispatcher tagged with the screen's call source.
+ */
+@RunWith(DeviceTestRunner::class)
+@Config(application = Application::class)
+class StressDashboardViewModelTest {
+
+    @Test
+    fun todaysStressLevelIsTheCurrentValue() = runBlocking {
+        DispatcherSet.instance = DispatcherSet() // as the app's start (AnalyticsInitializer) sets it
+        val component = testAppComponent()
+        val dispatcher = component.actionDispatcherProvider
+        // The graph StressLevelStatsDashboardSubcomponentFactory builds.
+        val mapperFactory = StressDashboardMapperFactory(
+            dispatcher, component.appModule3,
+            StressDataSourceFactory(component.userSessionProvider, component.deviceManagerModule, component.appModule3, component.remoteConfigModule),
+            component.connectivityProvider2, SwitchingProviderFactory(component.connectivityProvider2), ProviderFactory(dispatcher, 0),
+        )
+        val factory = StressDashboardFactory(StressDashboardProviderHolder(component.reusableScope, mapperFactory))
+        val viewModel = factory.create(StressDashboardCallSource.BAND)
+        val sent = recordActions(dispatcher.get())
+
+        val now = (component.appModule3.get() as TimeProvider).getOffsetDateTime()
+        val today = now.toLocalDate()
+        val items = listOf(StressLevelItem(85, now), StressLevelItem(20, now.minusMinutes(1)))
+        val state = GlobalState(
+            healthMetricsState = HealthMetricsState(
+                localMetricsState = LocalMetricsState(
+                    stressLevelState = StressLevelState(
+                        dataState = StressLevelDataState.Available.UpToDate(mapOf(today to items), StressDataDayAggregation(emptyList(), 20, 85)),
+                        openedStressArticleIds = setOf("how-to-calm-your-nervous-system"),
+                    ),
+                ),
+            ),
+        )
+        val viewState = viewModel.buildUiState(state)
+        viewState.onRefresh.action()
+        viewState.backClicked.action()
+        viewState.stressArticles.first().onClick.action()
+
+        assertEquals(85, viewState.currentValue)
+        assertEquals(listOf(true, false), viewState.stressArticles.take(2).map { it.isOpened })
+        assertEquals(R.drawable.ic_comment_duotone_small, viewState.currentInsightIconResId)
+        assertEquals(20 to 85, viewState.chartViewState.minDailyValue to viewState.chartViewState.maxDailyValue)
+        assertEquals(
+            listOf(
+                BraceletScreenEvent.StressLevelRefreshClicked(StressDashboardCallSource.BAND),
+                BraceletScreenEvent.BackClicked(null),
+                StressArticleAction.ArticleOpened(viewState.stressArticles.first().articleId),
+            ),
+            sent.filter { it is BraceletScreenEvent || it is StressArticleAction },
+        )
+    }
+}

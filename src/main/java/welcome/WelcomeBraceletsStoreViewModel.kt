@@ -3,12 +3,12 @@ package welcome
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.bracelet.BandAction
-import braceletsactions.BandScreenEvent
+import analytics.bracelet.BraceletScreenEvent as BandScreenEvent
 import analytics.bracelet.BraceletAction
-import app.band.state2.TapEvent
+import app.band.state2.PermissionTapAction
 import app.band.state.BraceletsState
 import app.chat.factory.GlobalStateMachine
-import permissions.BluetoothHelper
+import device.BluetoothHelper
 import app.permissions.PermissionManager
 import app.redux.ActionDispatcher
 import redux.UiEffectsProvider
@@ -31,7 +31,7 @@ class WelcomeBraceletsStoreViewModel(
     /**
      * Holds BraceletsState(0) until the global state's first emission is collected below.
      */
-    val screenState = MutableStateFlow(BraceletsState(0))
+    val screenState = MutableStateFlow(BraceletsState())
 
     init {
         // Mirrors the bracelets part of the global state into this screen's state.
@@ -61,13 +61,13 @@ class WelcomeBraceletsStoreViewModel(
         dispatchAction(
             BraceletAction.DoWorkWithPermissions(
                 locationGranted = permissionManager.locationGranted(),
-                locationSettingsOn = permissionManager.locationSettingsEnabled(),
+                locationSettingsEnabled = permissionManager.locationSettingsEnabled(),
                 bluetoothGranted = permissionManager.bluetoothGranted(),
-                bluetoothSettingsOn = bluetoothHelper.isEnabled(),
-                tapEvent = if (granted) {
+                bluetoothEnabled = bluetoothHelper.isEnabled(),
+                payload = if (granted) {
                     // A denial still dispatches the action with the current flags, but with a null
                     // tap event.
-                    TapEvent.BluetoothConfirmTap(PermissionRequestResult.POSITIVE, ScreenNameSource.CONNECT_BAND)
+                    PermissionTapAction.SendOnBluetoothConfirmTap(PermissionRequestResult.POSITIVE, ScreenNameSource.CONNECT_BAND)
                 } else null
             )
         )
@@ -78,10 +78,10 @@ class WelcomeBraceletsStoreViewModel(
         dispatchAction(
             BraceletAction.DoWorkWithPermissions(
                 locationGranted = permissionManager.locationGranted(),
-                locationSettingsOn = permissionManager.locationSettingsEnabled(),
+                locationSettingsEnabled = permissionManager.locationSettingsEnabled(),
                 bluetoothGranted = permissionManager.bluetoothGranted(),
-                bluetoothSettingsOn = bluetoothHelper.isEnabled(),
-                tapEvent = TapEvent.LocationConfirmTap(PermissionRequestResult.POSITIVE, ScreenNameSource.CONNECT_BAND)
+                bluetoothEnabled = bluetoothHelper.isEnabled(),
+                payload = PermissionTapAction.SendOnLocationConfirmTap(PermissionRequestResult.POSITIVE, ScreenNameSource.CONNECT_BAND)
             )
         )
     }

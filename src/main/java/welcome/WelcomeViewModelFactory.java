@@ -6,12 +6,12 @@ import dagger.internal.Provider;
 import app.chat.factory.GlobalStateMachine;
 import app.domain.model.TimeProvider;
 
-import bluetooth.BluetoothHelper;
+import device.BluetoothHelper;
 import app.permissions.PermissionManager;
 
 import app.redux.ActionDispatcher;
 import redux.UiEffectsProvider;
-import timing.TimeProviderFactory;
+import timing.TimeProviderSource;
 import dagger.internal.DelegateFactory;
 
 /**
@@ -38,7 +38,7 @@ public final class WelcomeViewModelFactory implements Factory {
             Provider permissionManagerProvider,
             Provider bluetoothHelperProvider,
             Provider uiEffectsProviderProvider,
-            TimeProviderFactory timeProviderProvider
+            TimeProviderSource timeProviderProvider
     ) {
         this.globalStateMachineProvider = globalStateMachineProvider;
         this.actionDispatcherProvider = actionDispatcherProvider;

@@ -101,4 +101,16 @@ class HeartRateDashboardMappingTest {
             sent.toList(),
         )
     }
+
+    @Test
+    fun withoutADateOfBirthThereIsNoNormalMaximumAndTheDashboardStaysInitial() {
+        val component = testAppComponent()
+        val mapperFactory = HeartRateStatsFactory(
+            CompositeFactory(component.connectivityProvider2, component.appModule3, component.profileProvider),
+            component.actionDispatcherProvider, component.appModule3, component.remoteConfigModule, component.connectivityProvider2,
+        )
+        val mapper = HeartRateStatsDependencies(component.storeProvider, mapperFactory).analytics.get() as HeartRateStatsDashboardViewStateMapper
+
+        assertEquals(DashboardHeartRateState.Initial, mapper.map(GlobalState(), HeartRateDashboardCallSource.STATISTIC))
+    }
 }

@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -38,27 +38,31 @@ fun ContentForState(state: DashboardHeartRateState) {
 }
 
 /**
- * The dashboard of an Available state: the top bar with its back action, and the heart-rate
- * zones for the user's normal maximum. Reports the screen as viewed once. Written from its
- * callers and the state's fields.
+ * The dashboard of an Available state: the top bar with its back action, the heart-rate zones
+ * for the user's normal maximum and the health-data disclaimer. Reports the screen as viewed
+ * once. Written from its callers and the state's fields.
  */
 @Composable
 fun Content(state: DashboardHeartRateState.Available) {
     val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) { state.screenViewed.action() }
-    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = { scope.launch { state.backClicked.action() } }) {
-                Icon(painterResource(R.drawable.ic_back), stringResource(R.string.a11y_back))
+    LazyColumn(modifier = Modifier.fillMaxSize()) {
+        item {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = { scope.launch { state.backClicked.action() } }) {
+                    Icon(painterResource(R.drawable.ic_back), stringResource(R.string.a11y_back))
+                }
+                Text(stringResource(R.string.heart_rate_stats_dashboard_title))
             }
-            Text(stringResource(R.string.heart_rate_stats_dashboard_title))
         }
-        state.heartRateZones.forEach { zone ->
+        items(state.heartRateZones) { zone ->
             Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp).testTag("heartRateZone")) {
                 Text(zone.title)
                 Text(zone.zone)
                 Text(zone.range)
             }
         }
+        // The disclaimer is always the last item, as the dashboard's list adds it.
+        HealthDataDisclaimerContent()
     }
 }

@@ -8,12 +8,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -21,7 +22,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
 import com.jalvivo.workoutme.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -38,13 +41,14 @@ fun ContentForState(state: DashboardHeartRateState) {
 }
 
 /**
- * The dashboard of an Available state: the top bar with its back action, the heart-rate zones
- * for the user's normal maximum and the health-data disclaimer. Reports the screen as viewed
- * once. Written from its callers and the state's fields.
+ * The dashboard of an Available state: the top bar with its back action, the zones chart
+ * (DashboardChartItem) for the user's normal maximum and the health-data disclaimer. Reports
+ * the screen as viewed once. Written from its callers and the state's fields.
  */
 @Composable
 fun Content(state: DashboardHeartRateState.Available) {
     val scope = rememberCoroutineScope()
+    val chartType = remember { mutableStateOf(ChartType.DAILY) }
     LaunchedEffect(Unit) { state.screenViewed.action() }
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         item {
@@ -55,14 +59,43 @@ fun Content(state: DashboardHeartRateState.Available) {
                 Text(stringResource(R.string.heart_rate_stats_dashboard_title))
             }
         }
-        items(state.heartRateZones) { zone ->
-            Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp).testTag("heartRateZone")) {
+        // The zones chart for the chart type, the day chart (no pager here selects another).
+        item {
+            with(DashboardChartItem(state, chartType)) { invoke() }
+        }
+        // The disclaimer is always the last item, as the dashboard's list adds it.
+        HealthDataDisclaimerContent()
+    }
+}
+
+/**
+ * The heart-rate zones of an Available state for [chartType]: the title with its info action
+ * (reported with the chart type) and one row per zone with its number, name and bpm range.
+ * Written from its callers (DashboardChartItem, the compiled-form ChartTypeDetailContent), which
+ * may pass no [scope]; the composition's own scope runs the info action then.
+ */
+@Composable
+fun ZonesChart(
+    availableState: DashboardHeartRateState.Available,
+    chartType: ChartType,
+    modifier: Modifier,
+    scope: CoroutineScope?,
+) {
+    val compositionScope = rememberCoroutineScope()
+    val actionScope = scope ?: compositionScope
+    Column(modifier = modifier.testTag("heartRateZones")) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.heart_rate_stats_dashboard_hr_zones_title))
+            IconButton(onClick = { actionScope.launch { availableState.heartRateZonesInfoClicked.action(chartType) } }) {
+                Icon(painterResource(R.drawable.ic_info), null)
+            }
+        }
+        availableState.heartRateZones.forEach { zone ->
+            Column(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp).testTag("heartRateZone")) {
                 Text(zone.title)
                 Text(zone.zone)
                 Text(zone.range)
             }
         }
-        // The disclaimer is always the last item, as the dashboard's list adds it.
-        HealthDataDisclaimerContent()
     }
 }

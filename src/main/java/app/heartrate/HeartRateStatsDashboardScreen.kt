@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -41,9 +42,9 @@ fun ContentForState(state: DashboardHeartRateState) {
 }
 
 /**
- * The dashboard of an Available state: the top bar with its back action, the zones chart
- * (DashboardChartItem) for the user's normal maximum and the health-data disclaimer. Reports
- * the screen as viewed once. Written from its callers and the state's fields.
+ * The dashboard of an Available state: the top bar with its back action, the normal maximum with
+ * today's summary (AboutHeartRate), the zones chart (DashboardChartItem) and the health-data
+ * disclaimer. Reports the screen as viewed once. Written from its callers and the state's fields.
  */
 @Composable
 fun Content(state: DashboardHeartRateState.Available) {
@@ -58,6 +59,14 @@ fun Content(state: DashboardHeartRateState.Available) {
                 }
                 Text(stringResource(R.string.heart_rate_stats_dashboard_title))
             }
+        }
+        item {
+            AboutHeartRate(
+                state = state,
+                type = chartType.value,
+                modifier = Modifier.padding(start = 20.dp, top = 32.dp, end = 20.dp).testTag("heartRateChart"),
+                scope = scope,
+            )
         }
         // The zones chart for the chart type, the day chart (no pager here selects another).
         item {
@@ -95,6 +104,45 @@ fun ZonesChart(
                 Text(zone.title)
                 Text(zone.zone)
                 Text(zone.range)
+            }
+        }
+    }
+}
+
+/**
+ * The user's normal maximum (220 minus the age) with its info action for the chart [type], today's
+ * summary (icon and text) once today has readings, and, when today's maximum reached the normal
+ * maximum, the two heart-rate tips. Written from its callers (DashboardLazyContent, the
+ * compiled-form ChartTypeSummaryContent) and the state's fields.
+ */
+@Composable
+fun AboutHeartRate(
+    state: DashboardHeartRateState.Available,
+    type: ChartType,
+    modifier: Modifier,
+    scope: CoroutineScope,
+) {
+    Column(modifier = modifier) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.heart_rate_stats_dashboard_your_normal_maximum))
+            IconButton(onClick = { scope.launch { state.normalMaximumInfoClicked.action(type) } }) {
+                Icon(painterResource(R.drawable.ic_info), null)
+            }
+        }
+        Text(stringResource(R.string.heart_rate_stats_dashboard_bpm_value, state.dangerZone))
+        val today = state.todayNormalMaximumBpm
+        if (today is HeartRateStatus.Available) {
+            Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.testTag("heartRateSummary")) {
+                Icon(painterResource(today.summaryIconResId), null)
+                Text(stringResource(today.summaryMessageResId))
+            }
+            if (today.shouldShowHeartRateTips) {
+                TextButton(onClick = { scope.launch { state.aboutMaxHeartRateClicked.action() } }) {
+                    Text(stringResource(R.string.band_recap_heart_rate_tip_max_rate_title))
+                }
+                TextButton(onClick = { scope.launch { state.whatCanYouDoToLowerItClicked.action() } }) {
+                    Text(stringResource(R.string.band_recap_heart_rate_tip_how_to_lower_title))
+                }
             }
         }
     }

@@ -51,7 +51,7 @@ public final class StressLevelStatsDashboardSubcomponentFactory implements Andro
         // The store factory is wrapped in a StressDashboardFactory. That wrapper, passed through
         // InstanceFactory.create, is what the injector receives.
         StressDashboardFactory stressDashboardFactory = new StressDashboardFactory(stressDashboardStoreFactory);
-        stressLevelStatsDashboardFragmentMembersInjector.factory = InstanceFactory.create(stressDashboardFactory);
+        stressLevelStatsDashboardFragmentMembersInjector.factory = (InstanceFactory) InstanceFactory.create(stressDashboardFactory);
         return stressLevelStatsDashboardFragmentMembersInjector;
     }
 

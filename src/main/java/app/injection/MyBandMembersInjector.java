@@ -2,21 +2,17 @@ package app.injection;
 
 import com.jalvivo.obvibex.bracelets.screen.myBand.MyBandFragment;
 import app.redux.ActionDispatcher;
-import app.bracelet.ui.BraceletViewModel_Factory;
-import app.bracelets.mapping.LocaleFactory;
-import app.bracelets.mapping.ScreenFactory;
+import braceletui.BraceletViewModelFactory;
 import app.di.factories4.KindSwitchFactory;
 import app.di.factories4.SingleProviderFactory;
 import app.locale.formatting.LocaleInfo;
 import app.locale.formatting.LocalizedStrings;
-import gardelia.mappers.SummaryFactory;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
-import sleep.score.SleepScoreCalculator;
 
 public final class MyBandMembersInjector implements AndroidInjector {
     public final AppComponent appComponent;
-    public final BraceletViewModel_Factory viewModelFactory;
+    public final BraceletViewModelFactory viewModelFactory;
 
     /**
      * The view model factory is built once per injector. The app module provider reaches both the
@@ -27,12 +23,11 @@ public final class MyBandMembersInjector implements AndroidInjector {
         SingleProviderFactory singleProviderFactory = appComponent.singleProviderFactory;
         KindSwitchFactory kindSwitchFactory = appComponent.remoteConfigModule;
         Provider<LocaleInfo> provider = appComponent.userSessionProvider;
-        LocaleFactory localeFactory = new LocaleFactory(singleProviderFactory, kindSwitchFactory, provider);
         Provider<LocalizedStrings> provider2 = appComponent.connectivityProvider2;
         Provider<ActionDispatcher> provider3 = appComponent.actionDispatcherProvider;
         // The screen factory and the view model factory receive the same scheduler provider
         // instance.
-        this.viewModelFactory = new BraceletViewModel_Factory(appComponent.reusableScope, new ScreenFactory(provider3, localeFactory, new SummaryFactory(provider2, provider3, appComponent.appModule3), appComponent.appModule3, new SleepScoreCalculator()), provider3, appComponent.userProvider);
+        this.viewModelFactory = new BraceletViewModelFactory(appComponent.reusableScope, provider3);
     }
 
     @Override

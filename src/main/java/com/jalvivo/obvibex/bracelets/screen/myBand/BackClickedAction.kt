@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.bracelets.screen.myBand
 
-import app.bracelet.state.BraceletAction
+import analytics.bracelet.BraceletScreenEvent as BraceletAction
 import app.bracelets.viewstate.MyBandViewModel
 
 /**

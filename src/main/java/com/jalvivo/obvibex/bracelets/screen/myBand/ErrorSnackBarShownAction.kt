@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.bracelets.screen.myBand
 
-import app.bracelet.state.BraceletAction
+import analytics.bracelet.BraceletScreenEvent as BraceletAction
 import app.bracelets.viewstate.MyBandViewModel
 
 /**
@@ -10,6 +10,6 @@ internal class ErrorSnackBarShownAction(
     private val viewModel: MyBandViewModel
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.dispatchAction(BraceletAction.ErrorSnackBarShownAction)
+        viewModel.dispatchAction(BraceletAction.MyBandErrorSnackBarShowed)
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.bracelet.ui.BraceletScreenContent
 import braceletui.BraceletViewModelFactory
-import app.bracelet.ui.SleepViewModel
+import app.bracelets.viewstate.MyBandViewModel
 import app.compose2.ComposeFragment
 import app.permissions.PermissionManager
 
@@ -18,7 +18,7 @@ class MyBandFragment : ComposeFragment() {
      * Created on first read from content, so navigator must be assigned before the screen
      * composes.
      */
-    val viewModel: SleepViewModel by viewModels { navigator }
+    val viewModel: MyBandViewModel by viewModels { navigator }
 
     lateinit var navigator: BraceletViewModelFactory
 

@@ -1,6 +1,7 @@
 package com.jalvivo.obvibex.bracelets.screen.myBand
 
-import state.MyBandAction
+import analytics.bracelet.BraceletsScreenAction as MyBandAction
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PelviVanSource
 import app.bracelets.viewstate.MyBandViewModel
 
 /**
@@ -10,6 +11,6 @@ internal class PelviVanClickedAction(
     private val viewModel: MyBandViewModel
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.dispatchAction(MyBandAction.PelviVanClicked)
+        viewModel.dispatchAction(MyBandAction.OpenPelviVanScreen(PelviVanSource.ICON))
     }
 }

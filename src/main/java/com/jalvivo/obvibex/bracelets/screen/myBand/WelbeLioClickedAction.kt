@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.bracelets.screen.myBand
 
-import state.MyBandAction
+import analytics.bracelet.BraceletsScreenAction as MyBandAction
 import app.bracelets.viewstate.MyBandViewModel
 
 /**
@@ -10,6 +10,6 @@ internal class WelbeLioClickedAction(
     private val viewModel: MyBandViewModel
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.dispatchAction(MyBandAction.WelbeLioClicked)
+        viewModel.dispatchAction(MyBandAction.OpenWelbeLioScreen)
     }
 }

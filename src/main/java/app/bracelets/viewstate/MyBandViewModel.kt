@@ -1,0 +1,32 @@
+package app.bracelets.viewstate
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.band.state.MyBandInfoState
+import app.chat.factory.GlobalStateMachine
+import app.redux.ActionDispatcher
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import redux.ReduxAction
+
+/**
+ * The My band screen's view model: the screen's own slice of the bracelets state
+ * (`braceletsState.myBandInfoState`, which the bracelets reducers set) and the one way the
+ * screen's click actions reach the store. Written from its callers (the click actions in
+ * com.jalvivo.obvibex.bracelets.screen.myBand and MyBandFragment).
+ */
+class MyBandViewModel(
+    store: GlobalStateMachine,
+    private val actionDispatcher: ActionDispatcher,
+) : ViewModel() {
+
+    val state: StateFlow<MyBandInfoState> = store.state
+        .map { it.braceletsState.myBandInfoState }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, store.state.value.braceletsState.myBandInfoState)
+
+    fun dispatchAction(action: ReduxAction) {
+        actionDispatcher.dispatch(action)
+    }
+}

@@ -9,13 +9,13 @@ import androidx.compose.ui.unit.dp
 /**
  * Adds the daily summary list as a single lazy item, and testTag lets UI tests find it.
  */
-fun LazyListScope.stressDailySummaryItem(state: StressLevelStatsDashboardViewState) {
+internal fun LazyListScope.stressDailySummaryItem(state: StressLevelStatsDashboardViewState) {
     item {
         DailySummaryList(
             modifier = Modifier
                 .padding(horizontal = 20.dp)
                 .testTag("stressLevel_DailySummary"),
-            dailySummary = state.dailySummary
+            dailySummaryItems = state.dailySummary
         )
     }
 }

@@ -18,7 +18,7 @@ import com.jalvivo.obvibex.healthdomain.model.stress.StressLevelZone
 import com.jalvivo.workoutme.R
 import divider.DividerLine
 import androidx.compose.ui.res.stringResource as localizedString
-import stresszone.zoneTitleRes
+import stress.dashboard.ui.zoneTitleRes
 import app.theme.LocaleTheme
 
 /**
@@ -48,7 +48,7 @@ internal fun DailySummaryList(
             dailySummaryItems
                 .forEachIndexed { index, item ->
                     SummaryRow(
-                        title = localizedString(zoneTitleRes(item.type)),
+                        title = localizedString(item.type.zoneTitleRes),
                         todayText = item.todayText,
                         diffText = item.diffText,
                         diffMinutes = item.diffMinutes,

@@ -46,7 +46,7 @@ import java.time.format.DecimalStyle
 import java.time.temporal.ChronoField
 import java.time.temporal.ChronoUnit
 
-internal class StressLevelStatsDashboardViewModel @AssistedInject constructor(
+internal class StressDashboardViewModel @AssistedInject constructor(
     @Assisted private val source: StressDashboardCallSource,
     globalStore: GlobalStateMachine,
     private val mapper: StressLevelStatsDashboardViewStateMapper,
@@ -88,7 +88,7 @@ internal class StressLevelStatsDashboardViewModel @AssistedInject constructor(
         val featureAccessState = FeatureAccessStateFactory.create(globalState)
 
         val chartDependencies = mapper.stressDependencies
-        val locale = mapper.localizationManager.stringsLocale.value
+        val locale = chartDependencies.localeProvider.locale
         val timeProvider = mapper.timeProvider
         val customDate = timeProvider.getLocalDate()
         val customTimeZone = timeProvider.getZoneOffset()
@@ -133,7 +133,7 @@ internal class StressLevelStatsDashboardViewModel @AssistedInject constructor(
             val dash = if (isRtl) "\u200F-\u200F" else "-"
 
             val decimalStyle = DecimalStyle.of(chartLocale)
-            if (chartDependencies.deviceManager.is24HourFormat()) {
+            if (chartDependencies.deviceManager.isVisible) {
                 val formatter =
                     DateTimeFormatter.ofPattern(timeFormatterProvider.title, chartLocale)
                         .withDecimalStyle(decimalStyle)
@@ -333,9 +333,9 @@ internal class StressLevelStatsDashboardViewModel @AssistedInject constructor(
             0 to 0
         }
 
-        val backClickHandler = ActionFlow(null) { mapper.onBackClicked() }
-        val levelInfoClickHandler = ActionFlow(null) { mapper.onStressLevelInfoClicked(source) }
-        val chartInfoClickHandler = ActionFlow(null) { mapper.onChartInfoClicked(source) }
+        val backClickHandler = ActionFlow<suspend () -> Unit>(null) { mapper.onBackClicked() }
+        val levelInfoClickHandler = ActionFlow<suspend () -> Unit>(null) { mapper.onStressLevelInfoClicked(source) }
+        val chartInfoClickHandler = ActionFlow<suspend () -> Unit>(null) { mapper.onChartInfoClicked(source) }
 
         val itemsByDate = (aggregates as? StressLevelDataState.Available)?.stressItems ?: emptyMap()
         val durationTextFormatter = mapper.durationTextFormatter
@@ -412,8 +412,8 @@ internal class StressLevelStatsDashboardViewModel @AssistedInject constructor(
             )
         }
 
-        val refreshClickHandler = ActionFlow(null) { sendScreenViewedAnalytics() }
-        val screenViewedLambda = ActionFlow(null) { mapper.onScreenViewed(sendScreenViewedAnalytics) }
+        val refreshClickHandler = ActionFlow<suspend () -> Unit>(null) { sendScreenViewedAnalytics() }
+        val screenViewedLambda = ActionFlow<suspend () -> Unit>(null) { mapper.onScreenViewed(sendScreenViewedAnalytics) }
 
         val openedArticleIds = stressLevelState.openedStressArticleIds
         val allArticles = StressArticleConfig.ARTICLES
@@ -469,6 +469,6 @@ internal class StressLevelStatsDashboardViewModel @AssistedInject constructor(
      */
     @AssistedFactory
     interface StressDashboardViewModelFactory {
-        fun create(callSource: StressDashboardCallSource): StressLevelStatsDashboardViewModel
+        fun create(callSource: StressDashboardCallSource): StressDashboardViewModel
     }
 }

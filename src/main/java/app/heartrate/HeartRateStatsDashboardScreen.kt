@@ -1,0 +1,149 @@
+@file:JvmName("HeartRateStatsDashboardScreenKt")
+
+package app.heartrate
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
+import com.jalvivo.workoutme.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The heart-rate dashboard for the view model's current state: nothing until the state is
+ * Available (the user's data is known), then [Content]. Written from its callers alone (the
+ * fragment's content and the compiled-form HeartRateStatsScreenContent).
+ */
+@Composable
+fun ContentForState(state: DashboardHeartRateState) {
+    when (state) {
+        is DashboardHeartRateState.Available -> Content(state)
+        DashboardHeartRateState.Initial -> Unit
+    }
+}
+
+/**
+ * The dashboard of an Available state: the top bar with its back action, the normal maximum with
+ * today's summary (AboutHeartRate), the zones chart (DashboardChartItem) and the health-data
+ * disclaimer. Reports the screen as viewed once. Written from its callers and the state's fields.
+ */
+@Composable
+fun Content(state: DashboardHeartRateState.Available) {
+    val scope = rememberCoroutineScope()
+    val chartType = remember { mutableStateOf(ChartType.DAILY) }
+    LaunchedEffect(Unit) { state.screenViewed.action() }
+    LazyColumn(modifier = Modifier.fillMaxSize()) {
+        item {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = { scope.launch { state.backClicked.action() } }) {
+                    Icon(painterResource(R.drawable.ic_back), stringResource(R.string.a11y_back))
+                }
+                Text(stringResource(R.string.heart_rate_stats_dashboard_title))
+            }
+        }
+        item {
+            AboutHeartRate(
+                state = state,
+                type = chartType.value,
+                modifier = Modifier.padding(start = 20.dp, top = 32.dp, end = 20.dp).testTag("heartRateChart"),
+                scope = scope,
+            )
+        }
+        // The zones chart for the chart type, the day chart (no pager here selects another).
+        item {
+            with(DashboardChartItem(state, chartType)) { invoke() }
+        }
+        // The disclaimer is always the last item, as the dashboard's list adds it.
+        HealthDataDisclaimerContent()
+    }
+}
+
+/**
+ * The heart-rate zones of an Available state for [chartType]: the title with its info action
+ * (reported with the chart type) and one row per zone with its number, name and bpm range.
+ * Written from its callers (DashboardChartItem, the compiled-form ChartTypeDetailContent), which
+ * may pass no [scope]; the composition's own scope runs the info action then.
+ */
+@Composable
+fun ZonesChart(
+    availableState: DashboardHeartRateState.Available,
+    chartType: ChartType,
+    modifier: Modifier,
+    scope: CoroutineScope?,
+) {
+    val compositionScope = rememberCoroutineScope()
+    val actionScope = scope ?: compositionScope
+    Column(modifier = modifier.testTag("heartRateZones")) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.heart_rate_stats_dashboard_hr_zones_title))
+            IconButton(onClick = { actionScope.launch { availableState.heartRateZonesInfoClicked.action(chartType) } }) {
+                Icon(painterResource(R.drawable.ic_info), null)
+            }
+        }
+        availableState.heartRateZones.forEach { zone ->
+            Column(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp).testTag("heartRateZone")) {
+                Text(zone.title)
+                Text(zone.zone)
+                Text(zone.range)
+            }
+        }
+    }
+}
+
+/**
+ * The user's normal maximum (220 minus the age) with its info action for the chart [type], today's
+ * summary (icon and text) once today has readings, and, when today's maximum reached the normal
+ * maximum, the two heart-rate tips. Written from its callers (DashboardLazyContent, the
+ * compiled-form ChartTypeSummaryContent) and the state's fields.
+ */
+@Composable
+fun AboutHeartRate(
+    state: DashboardHeartRateState.Available,
+    type: ChartType,
+    modifier: Modifier,
+    scope: CoroutineScope,
+) {
+    Column(modifier = modifier) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.heart_rate_stats_dashboard_your_normal_maximum))
+            IconButton(onClick = { scope.launch { state.normalMaximumInfoClicked.action(type) } }) {
+                Icon(painterResource(R.drawable.ic_info), null)
+            }
+        }
+        Text(stringResource(R.string.heart_rate_stats_dashboard_bpm_value, state.dangerZone))
+        val today = state.todayNormalMaximumBpm
+        if (today is HeartRateStatus.Available) {
+            Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.testTag("heartRateSummary")) {
+                Icon(painterResource(today.summaryIconResId), null)
+                Text(stringResource(today.summaryMessageResId))
+            }
+            if (today.shouldShowHeartRateTips) {
+                TextButton(onClick = { scope.launch { state.aboutMaxHeartRateClicked.action() } }) {
+                    Text(stringResource(R.string.band_recap_heart_rate_tip_max_rate_title))
+                }
+                TextButton(onClick = { scope.launch { state.whatCanYouDoToLowerItClicked.action() } }) {
+                    Text(stringResource(R.string.band_recap_heart_rate_tip_how_to_lower_title))
+                }
+            }
+        }
+    }
+}

@@ -5,4 +5,10 @@ package tables
  */
 object StringFormatter {
     fun format(value: Any?, suffix: String): String = "$value$suffix"
+
+    /**
+     * A repetition count with its caption, as the fitness workout's next step shows it ("12x",
+     * the form ExerciseDurationFormatter gives a repetition exercise).
+     */
+    fun formatRepetitions(repetitions: Int, repetitionsCaption: String): String = "$repetitions$repetitionsCaption"
 }

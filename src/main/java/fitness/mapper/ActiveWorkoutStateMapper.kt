@@ -3,8 +3,8 @@ package fitness.mapper
 import actions.ActionFlow
 import app.collections.AudioSettingsState
 import app.domain.model.DurationPattern
-import app.domain.model.format
-import app.math.round
+import app.domain.model.format3 as format
+import kotlin.math.roundToInt as round
 import app.ranges.Ranges
 import app.remoteconfig2.RemoteConfigState
 import app.screens.workout.ControlButton
@@ -18,11 +18,11 @@ import app.screens.workout.WorkoutInfoProps
 import app.screens.workout.WorkoutStep
 import app.screensharing.ScreenSharingPropsMapper
 import app.di.factory4.PridaTroState
-import app.workoutstate.PlayerState
+import app.dagger.factories.PlayerState2 as PlayerState
 import app.dagger.factories.StepState
 import app.dagger.factories.WorkoutState
 import com.jalvivo.obvibex.domaintrainings.models.ExecutionType
-import com.jalvivo.obvibex.domaintrainings.models.TrainingStep
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutStep as TrainingStep
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
@@ -32,7 +32,7 @@ import com.jalvivo.obvibex.trainings.screens.workout.fitness.FitnessDesignType
 import com.jalvivo.workoutme.R
 import devicesettings.LocaleSettingsState
 import devicesettings.WorkoutLocaleState
-import format.formatNumberWithDefaultDigits
+import format.NumberFormatter.formatNumberWithDefaultDigits
 import java.time.Duration
 import java.util.Locale
 
@@ -57,15 +57,15 @@ internal class ActiveWorkoutStateMapper(
         // Only exercise steps are built here; rest steps go whole to restViewStateMapper, and
         // every other input is then unused.
         when (val progressState = ongoingState.workoutProgressState) {
-            is StepState.ExerciseStep -> {
+            is StepState.Exercise -> {
                 val stats = ongoingState.workoutStatistics
                 val workoutPlaybackState = ongoingState.workoutPlaybackState
                 val focusMode = (focusState as? FocusLoadState.LoadedFocusState)?.mode
                 val screenSharingProps = screenSharingPropsMapper.mapToProps(
-                    workoutLocaleState = workoutLocaleState,
+                    screenSharingState = workoutLocaleState,
                     remoteConfigState = remoteConfigState,
                     pridaTroState = pridaTroState,
-                    screenSharingSource = ScreenSharingSource.ACTIVE_WORKOUT,
+                    source = ScreenSharingSource.ACTIVE_WORKOUT,
                 )
                 val workoutDesignType = fitnessWorkoutDesignTypeMapper.map(remoteConfigState, pridaTroState)
                 val training = trainingInfo.workout
@@ -78,7 +78,7 @@ internal class ActiveWorkoutStateMapper(
                 // The step at stepIndex must be an ExerciseStep; any other type throws
                 // IllegalStateException naming the index and workout id, and an index past the
                 // list end throws from the list lookup.
-                val stepModel = steps[stepIndex] as? TrainingStep.ExerciseStep
+                val stepModel = steps[stepIndex] as? TrainingStep.ActiveStep
                     ?: error("Invalid step type for step index $stepIndex in workout ${training.id}")
                 val exercise = stepModel.exercise
                 val exerciseIndex = stepModel.exerciseNumber
@@ -98,12 +98,12 @@ internal class ActiveWorkoutStateMapper(
                 // negative elapsed time clamps the fraction to 0. In the redesign, "NextUp"
                 // measures the countdown instead: readyDuration 5 s and elapsed -2 s give 0.4.
                 val workoutInfoProps = WorkoutInfoProps(
-                    exercisesCount = lastStepIndex,
-                    progress = when {
+                    exercisesTotal = lastStepIndex,
+                    exerciseProgress = when {
                         // A positive elapsed time means the exercise itself is running
                         !exerciseTimeElapsed.isNegative && !exerciseTimeElapsed.isZero ||
                             workoutDesignType != FitnessDesignType.Redesign -> ProgressState.Active(
-                            progress = exerciseIndex + when (val executionType = exercise.executionType) {
+                            value = exerciseIndex + when (val executionType = exercise.executionType) {
                                 is ExecutionType.Repetitions -> 0F
                                 is ExecutionType.Time -> executionType.duration.toMillis()
                                     .let { exerciseTimeElapsed.toMillis().toFloat() / it }
@@ -111,19 +111,19 @@ internal class ActiveWorkoutStateMapper(
                             }
                         )
                         else -> ProgressState.NextUp(
-                            progress = progressState.readyDuration.toMillis()
+                            value = progressState.getReadyDuration.toMillis()
                                 .let { exerciseTimeElapsed.abs().toMillis().toFloat() / it }
                                 .coerceIn(0F, 1F),
                             stepIndex = stepIndex,
                         )
                     },
-                    timeElapsed = stats.workoutTimeElapsed
+                    workoutTimeElapsed = stats.workoutTimeElapsed
                         .format(DurationPattern.MinSecPadded, locale = locale),
-                    currentExecution = exerciseViewStateMapper.executionInfoMapper.map(
+                    executionInfo = exerciseViewStateMapper.executionInfoMapper.formatRemainingTime(
                         exercise = exercise,
-                        exerciseTimeElapsed = exerciseTimeElapsed,
+                        timeElapsed = exerciseTimeElapsed,
                     ),
-                    burnedCalories = formatNumberWithDefaultDigits(
+                    calories = formatNumberWithDefaultDigits(
                         number = stats.burnedCalories.round(),
                         locale = locale,
                     ),
@@ -134,11 +134,11 @@ internal class ActiveWorkoutStateMapper(
                     // landscape-only; null leaves the control out.
                     isFullscreenEnabled && !settings.landscapeOnly -> {
                         FullscreenControl(
-                            onPressed = ActionFlow(null) {
-                                exerciseViewStateMapper.toFullscreenControlDispatch()
+                            onEnterClick = ActionFlow(null) {
+                                exerciseViewStateMapper.fullscreenControlDispatch()
                             },
-                            showHint = ActionFlow(null) {
-                                exerciseViewStateMapper.toFullscreenControlShow()
+                            onExitClick = ActionFlow(null) {
+                                exerciseViewStateMapper.fullscreenControlShow()
                             },
                         )
                     }
@@ -148,16 +148,16 @@ internal class ActiveWorkoutStateMapper(
                     // Workouts flagged noMusic get a mute toggle for embedded sounds; all others
                     // get the sound settings button.
                     settings.noMusic -> ControlButton.MuteButton(
-                        onPressed = ActionFlow(null) {
-                            exerciseViewStateMapper.toSoundControlToggle()
+                        clicked = ActionFlow(null) {
+                            exerciseViewStateMapper.soundControlToggle()
                         },
-                        mute = soundsState.embeddedSoundsEnabled,
+                        soundEnabled = soundsState.embeddedSoundsEnabled,
                     )
                     else -> ControlButton.SettingsButton(
-                        onPressed = ActionFlow(null) {
-                            exerciseViewStateMapper.toSoundControlSettings()
+                        clicked = ActionFlow(null) {
+                            exerciseViewStateMapper.soundControlSettings()
                         },
-                        discoveryMode = soundsState.soundSettingsDiscovered,
+                        isViewed = soundsState.soundSettingsDiscovered,
                     )
                 }
                 val playerState = workoutPlaybackState.playerState
@@ -169,16 +169,16 @@ internal class ActiveWorkoutStateMapper(
                         VideoOverlayState.Buffering
                     playerState is PlayerState.Error ->
                         VideoOverlayState.Error(
-                            code = playerState.code,
+                            errorType = playerState.code,
                         )
                     // Zero or negative elapsed time means the get-ready countdown is still running
                     exerciseTimeElapsed.isNegative || exerciseTimeElapsed.isZero ->
                         VideoOverlayState.GetReady(
-                            headerText = when {
+                            timerText = when {
                                 // "Next up" replaces "get ready" only in the redesign and never on
                                 // the first step.
-                                isNewDesign && stepIndex > 0 -> exerciseViewStateMapper.videoOverlayMapper.localizedStrings.getString(R.string.workout_next_up)
-                                else -> exerciseViewStateMapper.videoOverlayMapper.localizedStrings.getString(R.string.active_workout_fitness_exercise_get_ready)
+                                isNewDesign && stepIndex > 0 -> exerciseViewStateMapper.videoOverlayMapper.localizationProvider.getString(R.string.workout_next_up)
+                                else -> exerciseViewStateMapper.videoOverlayMapper.localizationProvider.getString(R.string.active_workout_fitness_exercise_get_ready)
                             }.let {
                                 when {
                                     // Uppercasing uses the resolved locale, so case rules of that
@@ -187,7 +187,7 @@ internal class ActiveWorkoutStateMapper(
                                     else -> it
                                 }
                             },
-                            timeText = exerciseTimeElapsed.abs()
+                            timeLeft = exerciseTimeElapsed.abs()
                                 .coerceAtLeast(Duration.ZERO)
                                 .format(DurationPattern.MinSecPadded, locale = locale),
                         )
@@ -209,55 +209,55 @@ internal class ActiveWorkoutStateMapper(
                 }
 
                 return WorkoutStep.Content.Exercise(
-                    viewStateDidAppearAction = exerciseViewStateMapper.viewedAction,
-                    viewStateDidDisappearAction = exerciseViewStateMapper.lifecycleActions,
-                    toolbarAction = exerciseViewStateMapper.abortWorkoutActions,
-                    collection = exercises,
-                    previousStep = exerciseViewStateMapper.previousStepMapper.map(
-                        workoutEstimate = trainingInfo,
-                        step = progressState,
+                    viewed = exerciseViewStateMapper.viewed,
+                    lifecycleActions = exerciseViewStateMapper.lifecycleActions,
+                    abortWorkoutActions = exerciseViewStateMapper.abortWorkoutActions,
+                    playlistUrls = exercises,
+                    previousStep = exerciseViewStateMapper.previousStepMapper.mapToPreviousStep(
+                        caltaTix = trainingInfo,
+                        progress = progressState,
                     ),
-                    nextStep = exerciseViewStateMapper.nextStepMapper.map(
-                        workoutEstimate = trainingInfo,
-                        step = progressState,
+                    nextStep = exerciseViewStateMapper.nextStepMapper.mapToNextStep(
+                        caltaTix = trainingInfo,
+                        progress = progressState,
                         locale = locale,
                     ),
                     videoProps = VideoProps(
-                        exerciseNumber = exerciseIndex,
-                        isCropAllowed = !settings.landscapeOnly,
-                        isOfflineMode = focusMode is FendaDexTabs.OfflineMode,
-                        bufferingChangedAction = exerciseViewStateMapper.bufferingChangedAction,
-                        playerErrorAction = exerciseViewStateMapper.playerErrorAction,
-                        qualitySetupAction = exerciseViewStateMapper.qualitySetupAction,
-                        qualityChangedAction = exerciseViewStateMapper.qualityChangedAction,
+                        videoIndex = exerciseIndex,
+                        videoCropAllowed = !settings.landscapeOnly,
+                        offline = focusMode is FendaDexTabs.OfflineMode,
+                        bufferingChanged = exerciseViewStateMapper.bufferingChanged,
+                        onPlayerError = exerciseViewStateMapper.onPlayerError,
+                        onQualitySetup = exerciseViewStateMapper.onQualitySetup,
+                        onQualityChanged = exerciseViewStateMapper.onQualityChanged,
                     ),
-                    workoutInfo = workoutInfoProps,
-                    controlsState = WorkoutControls(
+                    workoutInfoProps = workoutInfoProps,
+                    controls = WorkoutControls(
                         playPauseControl = PlayPauseControl(
-                            onPressed = ActionFlow(null) {
+                            onClick = ActionFlow(null) {
                                 // The wake lock is requested only in the redesign.
-                                exerciseViewStateMapper.onPlayPausePressed(
-                                    state = workoutPlaybackState,
-                                    needWakeLock = isNewDesign,
+                                exerciseViewStateMapper.workoutControlsStatusUpdate(
+                                    playbackState = workoutPlaybackState,
+                                    showControls = isNewDesign,
                                 )
                             },
                             playing = workoutPlaybackState.playbackStatus == PlaybackStatus.Playing,
                         ),
                         fullscreenControl = fullscreenControl,
-                        controlButton = controlButton,
-                        screenSharingProps = screenSharingProps
+                        soundControl = controlButton,
+                        screenSharingControl = screenSharingProps
                     ),
-                    refreshState = ActionFlow(null) {
-                        exerciseViewStateMapper.toViewStateRefresh()
+                    videoOverlayViewed = ActionFlow(null) {
+                        exerciseViewStateMapper.viewStateRefresh()
                     },
-                    overlayState = overlayState,
-                    shouldShowPreparationProgress = isNewDesign,
+                    videoOverlay = overlayState,
+                    isNewDesign = isNewDesign,
                 )
             }
 
-            is StepState.RestStep -> return restViewStateMapper.mapToRestViewState(
-                trainingInfo = trainingInfo,
-                progressState = progressState,
+            is StepState.Rest -> return restViewStateMapper.mapToRestViewState(
+                caltaTix = trainingInfo,
+                progress = progressState,
                 localeSettingsState = localeSettingsState
             )
         }

@@ -5,10 +5,10 @@ import app.actions3.AbortWorkoutActions
 import app.actions3.LifecycleActions
 import app.factories3.UiEffectDispatcher
 import app.screens.workout.QualityChangeParams
-import app.viewmodel.provider.CancelledAction
-import app.viewmodel.provider.ConfirmedAction
+import app.viewmodel.provider.Cancelled as CancelledAction
+import app.viewmodel.provider.Confirmed as ConfirmedAction
 import app.viewmodel.provider.PlayerAction
-import app.viewmodel.provider.ViewedAction
+import app.viewmodel.provider.Viewed as ViewedAction
 import app.redux.ActionDispatcher
 
 /**
@@ -16,15 +16,15 @@ import app.redux.ActionDispatcher
  */
 class FitnessExerciseViewStateMapper(
     internal val actionDispatcher: ActionDispatcher,
-    private val videoOverlayMapper: LocalizationHolder,
+    internal val videoOverlayMapper: LocalizationHolder,
     private val progressMapper: FitnessMapperUtils,
-    private val executionInfoMapper: ExerciseDurationFormatter,
-    private val previousStepMapper: PreviousStepMapper,
-    private val nextStepMapper: FitnessNextStepMapper,
-    private val effectDispatcher: UiEffectDispatcher,
+    internal val executionInfoMapper: ExerciseDurationFormatter,
+    internal val previousStepMapper: PreviousStepMapper,
+    internal val nextStepMapper: FitnessNextStepMapper,
+    internal val effectDispatcher: UiEffectDispatcher,
 ) {
 
-    private val viewed: ActionFlow<suspend () -> Unit> = ActionFlow(
+    internal val viewed: ActionFlow<suspend () -> Unit> = ActionFlow(
         null,
         action = { actionDispatcher.dispatch(PlayerAction.Viewed) }
     )
@@ -32,7 +32,7 @@ class FitnessExerciseViewStateMapper(
     /**
      * The first flow suspends the player; the second dispatches Resume with false.
      */
-    private val lifecycleActions: LifecycleActions = LifecycleActions(ActionFlow(null, action = {
+    internal val lifecycleActions: LifecycleActions = LifecycleActions(ActionFlow(null, action = {
         actionDispatcher.dispatch(
             PlayerAction.Suspend
         )
@@ -45,18 +45,18 @@ class FitnessExerciseViewStateMapper(
     /**
      * The viewed, confirmed and cancelled abort steps each dispatch their own distinct action.
      */
-    private val abortWorkoutActions = AbortWorkoutActions(
-        viewedAction = ActionFlow(null, action = {
+    internal val abortWorkoutActions = AbortWorkoutActions(
+        viewed = ActionFlow(null, action = {
             actionDispatcher.dispatch(
                 ViewedAction
             )
         }),
-        confirmedAction = ActionFlow(null, action = {
+        confirmed = ActionFlow(null, action = {
             actionDispatcher.dispatch(
                 ConfirmedAction
             )
         }),
-        cancelledAction = ActionFlow(null, action = {
+        cancelled = ActionFlow(null, action = {
             actionDispatcher.dispatch(
                 CancelledAction
             )
@@ -66,7 +66,7 @@ class FitnessExerciseViewStateMapper(
     /**
      * Each buffering change is forwarded unchanged as BufferingChanged.
      */
-    private val bufferingChanged: ActionFlow<suspend (isBuffering: Boolean) -> Unit> = ActionFlow(
+    internal val bufferingChanged: ActionFlow<suspend (isBuffering: Boolean) -> Unit> = ActionFlow(
         null,
         action = {
             actionDispatcher.dispatch(
@@ -80,7 +80,7 @@ class FitnessExerciseViewStateMapper(
     /**
      * The player error code passes through as-is.
      */
-    private val onPlayerError: ActionFlow<suspend (errorCode: Int) -> Unit> = ActionFlow(
+    internal val onPlayerError: ActionFlow<suspend (errorCode: Int) -> Unit> = ActionFlow(
         null,
         action = { actionDispatcher.dispatch(PlayerAction.PlayerError(it)) }
     )
@@ -88,7 +88,7 @@ class FitnessExerciseViewStateMapper(
     /**
      * Quality, bitrate and average bitrate keep this order in VideoQualityOnWorkoutStart.
      */
-    private val onQualitySetup: ActionFlow<suspend (quality: Int, bitrate: Int, averageBitrate: Int) -> Unit> =
+    internal val onQualitySetup: ActionFlow<suspend (quality: Int, bitrate: Int, averageBitrate: Int) -> Unit> =
         ActionFlow(null, action = { quality, bitrate, averageBitrate ->
             actionDispatcher.dispatch(
                 PlayerAction.VideoQualityOnWorkoutStart(quality, bitrate, averageBitrate)
@@ -99,7 +99,7 @@ class FitnessExerciseViewStateMapper(
      * Argument order must match VideoQualityChanged: old quality, current quality, bitrate,
      * average bitrate, seconds from start.
      */
-    private val onQualityChanged: ActionFlow<suspend (params: QualityChangeParams) -> Unit> =
+    internal val onQualityChanged: ActionFlow<suspend (params: QualityChangeParams) -> Unit> =
         ActionFlow(null, action = { params ->
             actionDispatcher.dispatch(
                 PlayerAction.VideoQualityChanged(

@@ -10,7 +10,7 @@ import app.viewmodel.provider.PlayerAction
 import com.jalvivo.obvibex.domaintrainings.models.ExecutionType
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutStep
-import com.jalvivo.obvibex.reduxcore.workout.common.UserNavigation
+import com.jalvivo.obvibex.reduxcore.workout.fitness.UserNavigation
 import effects.WorkoutUiEffect
 import app.redux.ActionDispatcher
 import tables.StringFormatter
@@ -20,7 +20,7 @@ import java.util.Locale
  * Maps the step that follows the current one in a fitness workout to a
  * [WorkoutEffect] carrying the action that moves the workout to it.
  */
-internal class FitnessNextStepMapper(
+class FitnessNextStepMapper(
     private val actionDispatcher: ActionDispatcher,
     private val uiEffectDispatcher: UiEffectDispatcher,
 ) {
@@ -51,13 +51,13 @@ internal class FitnessNextStepMapper(
             is WorkoutStep.ActiveStep -> {
                 // This block runs only when the action is invoked, not during mapping. The prepare
                 // effect is emitted before the navigation action is dispatched.
-                val action = ActionFlow(null) {
+                val action = ActionFlow<suspend () -> Unit>(null) {
                     uiEffectDispatcher.emitEffect(WorkoutUiEffect.PrepareForNextExercise)
                     actionDispatcher.dispatch(
                         PlayerAction.GoToExercise(
-                            newStepIndex = nextStepIndex,
-                            oldStepIndex = progress.stepIndex,
-                            canBeSkipped = nextStep.exercise.getReadyDuration,
+                            toStepIndex = nextStepIndex,
+                            fromStepIndex = progress.stepIndex,
+                            getReadyDuration = nextStep.exercise.getReadyDuration,
                             userNavigation = UserNavigation.Next,
                         ),
                     )
@@ -75,28 +75,28 @@ internal class FitnessNextStepMapper(
 
                     is ExecutionType.Time -> DurationFormatter
                         .format(
-                            value = executionType.duration,
+                            duration = executionType.duration,
                             pattern = DurationPattern.MinSecPlain,
                             locale = locale,
                         )
                 }
 
-                WorkoutEffect.ExerciseEffect(
+                WorkoutEffect.Exercise(
                     imageUrl = exercise.imageUrl,
-                    title = exercise.exerciseName,
-                    description = effectiveDescription,
-                    previewImageUrl = previewImageUrl,
-                    action = action,
+                    title = exercise.name,
+                    subtitle = effectiveDescription,
+                    nextImageUrl = previewImageUrl,
+                    clicked = action,
                 )
             }
 
             is WorkoutStep.RestStep -> {
                 // Moving to a rest emits no UI effect, unlike moving to an exercise.
-                val action = ActionFlow(null) {
+                val action = ActionFlow<suspend () -> Unit>(null) {
                     actionDispatcher.dispatch(
                         PlayerAction.GoToRest(
-                            newStepIndex = nextStepIndex,
-                            oldStepIndex = progress.stepIndex,
+                            toStepIndex = nextStepIndex,
+                            fromStepIndex = progress.stepIndex,
                             userNavigation = UserNavigation.Next,
                         ),
                     )
@@ -104,21 +104,21 @@ internal class FitnessNextStepMapper(
 
                 // The rest description is only its duration; rest steps carry no image or title
                 // here.
-                WorkoutEffect.RestEffect(
-                    description = DurationFormatter.format(
-                        value = nextStep.duration,
+                WorkoutEffect.Rest(
+                    duration = DurationFormatter.format(
+                        duration = nextStep.duration,
                         pattern = DurationPattern.MinSecPlain,
                         locale = locale,
                     ),
-                    previewImageUrl = previewImageUrl,
-                    action = action,
+                    nextImageUrl = previewImageUrl,
+                    clicked = action,
                 )
             }
         }
     }
 
     // Returned when the current step is the last one of the workout.
-    private val finishStep = WorkoutEffect.FinishEffect(
-        ActionFlow(null) { actionDispatcher.dispatch(PlayerAction.FinishClicked) },
+    private val finishStep = WorkoutEffect.Finish(
+        ActionFlow<suspend () -> Unit>(null) { actionDispatcher.dispatch(PlayerAction.FinishClicked) },
     )
 }

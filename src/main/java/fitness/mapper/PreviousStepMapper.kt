@@ -2,14 +2,14 @@ package fitness.mapper
 
 import app.factories3.UiEffectDispatcher
 import actions.ActionFlow
-import app.playereffects.PlayerUiEffect
+import effects.WorkoutUiEffect as PlayerUiEffect
 import app.dagger.factories.StepState
 import app.redux.ActionDispatcher
 import app.screens.workout.WorkoutControl
 import app.viewmodel.provider.PlayerAction
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate.FitnessEstimate
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutStep
-import com.jalvivo.obvibex.reduxcore.workout.common.UserNavigation
+import com.jalvivo.obvibex.reduxcore.workout.fitness.UserNavigation
 import java.time.Duration
 
 public class PreviousStepMapper(
@@ -26,7 +26,7 @@ public class PreviousStepMapper(
     ): WorkoutControl {
         val steps: List<WorkoutStep> = caltaTix.steps
         return when (progress) {
-            is StepState.ExerciseStep -> {
+            is StepState.Exercise -> {
                 // Walks back from the step before the current one to the nearest active step,
                 // skipping rest steps. At index 0, or with no earlier active step, it returns
                 // UnavailableControl. For example, steps [Active, Rest, Active] at index 2 go back
@@ -34,35 +34,35 @@ public class PreviousStepMapper(
                 val previousStepIndex = progress.stepIndex
                     .takeIf { it > 0 }
                     ?.let { startFrom -> (startFrom - 1 downTo 0).firstOrNull { steps[it] is WorkoutStep.ActiveStep } }
-                    ?: return WorkoutControl.UnavailableControl
+                    ?: return WorkoutControl.Unavailable
                 // This cast always holds, because the index was picked by the `is
                 // WorkoutStep.ActiveStep` test.
                 val previousStep = steps[previousStepIndex] as WorkoutStep.ActiveStep
-                val flow = ActionFlow(viewModelKey = progress) {
+                val flow = ActionFlow<suspend () -> Unit>(dependsOn = progress) {
                     uiEffectDispatcher.emitEffect(PlayerUiEffect.PrepareForNextExercise)
                     actionDispatcher.dispatch(
                         PlayerAction.GoToExercise(
-                            startJumpFrom = previousStepIndex,
-                            startJumpFromSource = progress.stepIndex,
-                            readyDuration = previousStep.exercise.readyDuration,
-                            navigation = UserNavigation.Previous,
+                            toStepIndex = previousStepIndex,
+                            fromStepIndex = progress.stepIndex,
+                            getReadyDuration = previousStep.exercise.getReadyDuration,
+                            userNavigation = UserNavigation.Previous,
                         ),
                     )
                 }
 
-                WorkoutControl.ExercisePreviousControl(flow)
+                WorkoutControl.Exercise(flow)
             }
-            is StepState.RestStep -> {
+            is StepState.Rest -> {
                 val duration = (steps[progress.stepIndex] as WorkoutStep.RestStep).duration + progress.extraTime
                 // This is the rest left after one more AddExtraTime.
                 val extra = duration +
                     PlayerAction.AddExtraTime.extraTime -
                     progress.restTimeElapsed
-                val restExtra = ActionFlow(null) { actionDispatcher.dispatch(PlayerAction.AddExtraTime) }
+                val restExtra = ActionFlow<suspend () -> Unit>(null) { actionDispatcher.dispatch(PlayerAction.AddExtraTime) }
                 // Extra time stays enabled only while that remaining rest is at most 59:59.
                 val borderLimit = extra <= threshold
 
-                WorkoutControl.ExtraTimeControl(restExtra, borderLimit)
+                WorkoutControl.ExtraTime(enabled = borderLimit, clicked = restExtra)
             }
         }
     }

@@ -8,12 +8,12 @@ import actions.ActionFlow
 import app.locale.formatting.LocalizedStrings
 import app.dagger.factories.StepState
 import app.redux.ActionDispatcher
-import app.screens.workout.FitnessViewState
+import app.screens.workout.WorkoutStep as FitnessViewState
 import app.screens.workout.WorkoutControl
-import app.viewmodel.provider.CancelledAction
-import app.viewmodel.provider.ConfirmedAction
+import app.viewmodel.provider.Cancelled as CancelledAction
+import app.viewmodel.provider.Confirmed as ConfirmedAction
 import app.viewmodel.provider.PlayerAction
-import app.viewmodel.provider.ViewedAction
+import app.viewmodel.provider.Viewed as ViewedAction
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate.FitnessEstimate
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutStep
 import devicesettings.LocaleSettingsState
@@ -32,24 +32,24 @@ public class RestViewStateMapper(
      * Built once per mapper, so every state this mapper returns shares these same action
      * instances.
      */
-    private val viewedAction = ActionFlow(viewModelKey = null) { actionDispatcher.dispatch(PlayerAction.Viewed) }
+    private val viewedAction = ActionFlow<suspend () -> Unit>(dependsOn = null) { actionDispatcher.dispatch(PlayerAction.Viewed) }
 
     private val lifecycleActions = LifecycleActions(
-        onPauseWorkout = ActionFlow(viewModelKey = null) { actionDispatcher.dispatch(PlayerAction.Suspend) },
-        onResumeWorkout = ActionFlow(viewModelKey = null) { actionDispatcher.dispatch(PlayerAction.Resume(false)) },
+        onPause = ActionFlow(dependsOn = null) { actionDispatcher.dispatch(PlayerAction.Suspend) },
+        onResume = ActionFlow(dependsOn = null) { actionDispatcher.dispatch(PlayerAction.Resume(false)) },
     )
 
     private val abortWorkoutActions = AbortWorkoutActions(
-        showPopupAction = ActionFlow(viewModelKey = null) { actionDispatcher.dispatch(ViewedAction) },
-        resumeWorkoutAction = ActionFlow(viewModelKey = null) { actionDispatcher.dispatch(ConfirmedAction) },
-        abortWorkoutAction = ActionFlow(viewModelKey = null) { actionDispatcher.dispatch(CancelledAction) },
+        viewed = ActionFlow(dependsOn = null) { actionDispatcher.dispatch(ViewedAction) },
+        confirmed = ActionFlow(dependsOn = null) { actionDispatcher.dispatch(ConfirmedAction) },
+        cancelled = ActionFlow(dependsOn = null) { actionDispatcher.dispatch(CancelledAction) },
     )
 
     fun mapToRestViewState(
         caltaTix: FitnessEstimate,
-        progress: StepState.RestStep,
+        progress: StepState.Rest,
         localeSettingsState: LocaleSettingsState,
-    ): FitnessViewState.Step.Rest {
+    ): FitnessViewState.Content.Rest {
         // A custom locale setting takes priority; any other setting falls back to the JVM default
         // locale.
         val currentLocale = localeSettingsState.takeIf { it is LocaleSettingsState.CustomLocale }
@@ -73,9 +73,9 @@ public class RestViewStateMapper(
         val exercises = caltaTix.exercises
         val previousStepAction = previousStepMapper.mapToPreviousStep(caltaTix, progress)
 
-        val nextStep = nextStepMapper.buildNextStep(
-            workout = caltaTix,
-            step = progress,
+        val nextStep = nextStepMapper.mapToNextStep(
+            caltaTix = caltaTix,
+            progress = progress,
             locale = currentLocale,
         )
 
@@ -83,15 +83,15 @@ public class RestViewStateMapper(
 
         // This cast holds because progress is a RestStep, and for a RestStep mapToPreviousStep
         // always returns ExtraTimeControl.
-        return FitnessViewState.Step.Rest(
-            viewedAction = viewedAction,
+        return FitnessViewState.Content.Rest(
+            viewed = viewedAction,
             lifecycleActions = lifecycleActions,
             abortWorkoutActions = abortWorkoutActions,
-            exercises = exercises,
-            previousControl = previousStepAction as WorkoutControl.ExtraTimeControl,
+            playlistUrls = exercises,
+            previousStep = previousStepAction as WorkoutControl.ExtraTime,
             nextStep = nextStep,
-            timer = timer,
-            restProgress = restProgress,
+            timeLeft = timer,
+            progress = restProgress,
         )
     }
 }

@@ -3,11 +3,11 @@ package app.screens.workout
 import app.chat.factory.GlobalState
 import app.collections.AudioSettingsState
 import app.collections.TrainingsState
-import app.collections.WorkoutLoadState
+import app.collections.WorkoutSelectionState2.WorkoutLoadState
 import app.dagger.factories.WorkoutState
 import devicesettings.DeviceSettingsState
 import app.factories6.FeatureAccessStateFactory
-import com.jalvivo.obvibex.domaintrainings.models.CaltaTix
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate as CaltaTix
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 import fitness.mapper.ActiveWorkoutStateMapper
@@ -15,12 +15,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 class WorkoutStateMapper(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<GlobalState, WorkoutStep> {
+) : Function1<GlobalState, WorkoutStep> {
     override fun invoke(p1: GlobalState): WorkoutStep {
         val mapper = receiver as ActiveWorkoutStateMapper
         val trainingsState: TrainingsState = p1.trainingsState
@@ -28,7 +28,7 @@ class WorkoutStateMapper(
 
         // Without a loaded fitness preview nothing can be mapped, so failure is returned before
         // the active workout state is read.
-        val trainingFitnessInfo = (trainingsState.caltaTixState.loadState as? WorkoutLoadState.Success.Loaded)
+        val trainingFitnessInfo = (trainingsState.caltaTixState.currentWorkoutState as? WorkoutLoadState.Loaded)
             ?.caltaTix as? CaltaTix.FitnessEstimate
             ?: return WorkoutStep.Empty
 
@@ -44,14 +44,14 @@ class WorkoutStateMapper(
         // way. A null snapshot, or any other workout state, gives the failed result.
         return when (val workoutState = p1.activeWorkoutState) {
             is WorkoutState.Ongoing.FitnessOngoing -> mapper.map(
-                state = workoutState,
-                trainingFitnessInfo = trainingFitnessInfo,
-                audioSettings = audioSettings,
-                workoutFullscreenEnabled = workoutFullscreenEnabled,
-                libraryFocusState = resolveFendaDexState(p1),
+                ongoingState = workoutState,
+                trainingInfo = trainingFitnessInfo,
+                soundsState = audioSettings,
+                isFullscreenEnabled = workoutFullscreenEnabled,
+                focusState = resolveFendaDexState(p1),
                 remoteConfigState = p1.remoteConfigState,
-                webTag = p1.pridaTroState,
-                screenSharingState = deviceSettingsState.screenSharingState,
+                pridaTroState = p1.pridaTroState,
+                workoutLocaleState = deviceSettingsState.screenSharingState,
                 localeSettingsState = deviceSettingsState.localeSettingsState,
             )
 
@@ -61,14 +61,14 @@ class WorkoutStateMapper(
                     // kind fails.
                     if (it is WorkoutState.Ongoing.FitnessOngoing) {
                         mapper.map(
-                            state = it,
-                            trainingFitnessInfo = trainingFitnessInfo,
-                            audioSettings = audioSettings,
-                            workoutFullscreenEnabled = workoutFullscreenEnabled,
-                            libraryFocusState = resolveFendaDexState(p1),
+                            ongoingState = it,
+                            trainingInfo = trainingFitnessInfo,
+                            soundsState = audioSettings,
+                            isFullscreenEnabled = workoutFullscreenEnabled,
+                            focusState = resolveFendaDexState(p1),
                             remoteConfigState = p1.remoteConfigState,
-                            webTag = p1.pridaTroState,
-                            screenSharingState = deviceSettingsState.screenSharingState,
+                            pridaTroState = p1.pridaTroState,
+                            workoutLocaleState = deviceSettingsState.screenSharingState,
                             localeSettingsState = deviceSettingsState.localeSettingsState,
 
                             )

@@ -5,7 +5,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import fitness.mapper.WorkoutFlowMapper as ActiveWorkoutStateMapperFactory
 
-class WorkoutViewStateFactory(
+internal class WorkoutViewStateFactory(
         private val storeProvider: Provider<GlobalStateMachine>,
         private val mapperProvider: ActiveWorkoutStateMapperFactory
 ) : Factory<WorkoutStateStore> {

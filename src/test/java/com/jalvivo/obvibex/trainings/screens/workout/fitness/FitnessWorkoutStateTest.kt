@@ -1,0 +1,157 @@
+package com.jalvivo.obvibex.trainings.screens.workout.fitness
+
+import android.app.Application
+import android.os.Looper
+import app.chat.factory.GlobalState
+import app.collections.AudioSettingsState
+import app.collections.CaltaTixState
+import app.collections.SoundSelection
+import app.collections.TrainingsState
+import app.collections.WorkoutSelectionState2
+import app.dagger.factories.PlaybackState
+import app.dagger.factories.PlayerState2
+import app.dagger.factories.StepState
+import app.dagger.factories.WorkoutProgress
+import app.dagger.factories.WorkoutState
+import app.domain.model.TimeProvider
+import app.injection.recordActions
+import app.injection.testAppComponent
+import app.screens.workout.WorkoutControl
+import app.screens.workout.WorkoutEffect
+import app.screens.workout.WorkoutStateStore
+import app.screens.workout.WorkoutStep
+import app.screens.workout.mapToViewState
+import app.screensharing.ScreenSharingProvider
+import app.viewmodel.provider.PlaybackReducer
+import app.viewmodel.provider.PlayerAction
+import app.workout.model.WorkoutSettings
+import com.jalvivo.obvibex.domaintrainings.models.AudioPlaylist
+import com.jalvivo.obvibex.domaintrainings.models.Exercise
+import com.jalvivo.obvibex.domaintrainings.models.ExecutionType
+import com.jalvivo.obvibex.domaintrainings.models.ExerciseProgressType
+import com.jalvivo.obvibex.domaintrainings.models.Training
+import com.jalvivo.obvibex.domaintrainings.models.TrainingPhase
+import com.jalvivo.obvibex.domaintrainings.models.TrainingType
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
+import com.jalvivo.obvibex.reduxcore.trainings.AudioFocusStatus
+import com.jalvivo.obvibex.reduxcore.trainings.SoundSettingsSource
+import com.jalvivo.obvibex.reduxcore.workout.PlaybackStatus
+import com.jalvivo.obvibex.reduxcore.workout.fitness.UserNavigation
+import fitness.mapper.CustomWorkoutRepository
+import fitness.mapper.EffectsMapper
+import fitness.mapper.LocaleMapper
+import fitness.mapper.ProgressEffectsMapper
+import fitness.mapper.WorkoutFlowMapper
+import fitness.mapper.WorkoutTimerRepository
+import fitness.mapper.WorkoutsRepository
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FitnessWorkoutStateTest {
+
+    private fun exercise(id: Int, name: String) = Exercise.FitnessExercise(
+        id, name, 8, ExecutionType.Time(Duration.ofSeconds(40)), null, null, "https://img/$id",
+        "https://video/$id.m3u8", null, Duration.ofSeconds(5), arrayListOf(),
+    )
+
+    // Squats, a 30 s rest, then a plank: steps [exercise 0, rest, exercise 1].
+    private val preview = WorkoutSelectionState2.WorkoutLoadState.Loaded(
+        WorkoutEstimate.FitnessEstimate(
+            Training.FitnessTraining(
+                7, "Full body", "https://img/w", Duration.ofMinutes(2), TrainingType.FitnessType.Fitness,
+                arrayListOf(
+                    TrainingPhase.CoreFitnessPhase(1, arrayListOf(exercise(1, "Squats")), 1),
+                    TrainingPhase.RestPhase(2, Duration.ofSeconds(30), null),
+                    TrainingPhase.CoreFitnessPhase(3, arrayListOf(exercise(2, "Plank")), 1),
+                ),
+                arrayListOf(), arrayListOf(), null,
+                WorkoutSettings(false, false, false, false, ExerciseProgressType.BY_VIDEO, AudioPlaylist.FITNESS), null, null,
+            ),
+            70.0, false, false,
+        ),
+        SoundSelection.NotSelected, null,
+    )
+
+    private val sounds = AudioSettingsState.Loaded(
+        true, true, true, 1f, true, true, null, null, false, 0f, SoundSettingsSource.None, AudioFocusStatus.Gain, false,
+    )
+
+    private fun state(workout: WorkoutState) = GlobalState(
+        trainingsState = TrainingsState(
+            caltaTixState = CaltaTixState(currentWorkoutState = preview),
+            workoutSoundsState = sounds,
+        ),
+        activeWorkoutState = workout,
+    )
+
+    @Test
+    fun nextMovesTheWorkoutFromTheExerciseToTheRestAndOnToTheNextExercise() {
+        val component = testAppComponent()
+        val sent = recordActions(component.actionDispatcherProvider.get())
+        // The mapper as FitnessWorkoutMembersInjector builds the view model factory's.
+        val effects = EffectsMapper(component.actionDispatcherProvider, component.uiEffectDispatcherProvider)
+        val next = ProgressEffectsMapper(component.actionDispatcherProvider, component.uiEffectDispatcherProvider)
+        val mapper = WorkoutFlowMapper(
+            WorkoutsRepository(
+                component.actionDispatcherProvider, CustomWorkoutRepository(component.connectivityProvider2, 0),
+                LocaleMapper(component.userSessionProvider, 0), effects, next, component.uiEffectDispatcherProvider,
+            ),
+            WorkoutTimerRepository(component.actionDispatcherProvider, effects, next, component.connectivityProvider2),
+            ScreenSharingProvider(component.actionDispatcherProvider),
+        ).get()
+        // The fitness workout's reducer (WorkoutReducer's fitnessWorkoutReducer) moves the global state.
+        val reducer = PlaybackReducer(component.appModule3.get() as TimeProvider)
+        val globalState = MutableStateFlow(
+            state(
+                WorkoutState.Ongoing.FitnessOngoing(
+                    StepState.Exercise(0, 0, Duration.ofSeconds(20), Duration.ofSeconds(5)),
+                    PlaybackState.FitnessState(PlaybackStatus.Playing, PlayerState2.Ready, false, 0L),
+                    WorkoutProgress.FitnessProgress(Duration.ofSeconds(25), 3.6, Duration.ZERO),
+                ),
+            ),
+        )
+        val viewModel = WorkoutStateStore(globalState, mapper::mapToViewState)
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.stateFlow.collect {} }
+        fun step() = shadowOf(Looper.getMainLooper()).idle().let { viewModel.stateFlow.value }
+        fun send(click: suspend () -> Unit) {
+            runBlocking { click() }
+            val action = sent.last() as PlayerAction
+            globalState.value = globalState.value.let { it.copy(activeWorkoutState = reducer(it.activeWorkoutState, action)) }
+        }
+
+        val squats = step() as WorkoutStep.Content.Exercise
+        val toRest = squats.nextStep as WorkoutEffect.Rest
+        assertEquals("0:30", toRest.duration)
+        assertEquals("https://img/2", toRest.nextImageUrl)
+        assertEquals(WorkoutControl.Unavailable, squats.previousStep)
+        send(toRest.clicked.action)
+
+        assertEquals(PlayerAction.GoToRest(1, 0, UserNavigation.Next), sent.last())
+        val rest = step() as WorkoutStep.Content.Rest
+        assertEquals("00:29", rest.timeLeft)
+        assertTrue(rest.previousStep.enabled)
+        val toPlank = rest.nextStep as WorkoutEffect.Exercise
+        assertEquals("Plank", toPlank.title)
+        send(toPlank.clicked.action)
+
+        assertEquals(PlayerAction.GoToExercise(2, 1, Duration.ofSeconds(5), UserNavigation.Next), sent.last())
+        val plank = step() as WorkoutStep.Content.Exercise
+        assertEquals(listOf("https://video/1.m3u8", "https://video/2.m3u8"), plank.playlistUrls)
+        assertTrue(plank.previousStep is WorkoutControl.Exercise)
+        assertTrue(plank.nextStep is WorkoutEffect.Finish)
+        collecting.cancel()
+    }
+}

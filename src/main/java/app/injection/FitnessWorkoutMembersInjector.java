@@ -47,5 +47,6 @@ public final class FitnessWorkoutMembersInjector implements AndroidInjector {
         fitnessWorkoutFragment.analytics = appComponent.getRetrofitConfig();
         fitnessWorkoutFragment.viewModelFactory = this.injector;
         fitnessWorkoutFragment.workoutSettings = appComponent.deepLinkProvider2.get();
+        fitnessWorkoutFragment.uiEffectObserver = appComponent.uiEffectDispatcherProvider.get();
     }
 }

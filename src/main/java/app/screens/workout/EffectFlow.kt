@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 
 class EffectFlow(
-    private val source: SharedFlow
+    private val source: SharedFlow<Any>
 ) : Flow<Any> {
     /**
      * Only PlayerAction values get through to the collector; every other value from source.a is
      * silently dropped.
      */
     override suspend fun collect(collector: FlowCollector<Any>) {
-        source.a.collect(EffectCollector(collector))
+        source.collect(EffectCollector(collector))
     }
 
     private class EffectCollector(

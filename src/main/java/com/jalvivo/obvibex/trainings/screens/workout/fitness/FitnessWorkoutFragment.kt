@@ -7,6 +7,7 @@ import androidx.media3.datasource.DataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy as BandwidthMeter
 import app.compose2.ComposeFragment
+import app.factories3.UiEffectDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import fitnessworkout.WorkoutScreen
 import app.screens.workout.WorkoutStateStore
@@ -29,6 +30,9 @@ internal class FitnessWorkoutFragment : ComposeFragment() {
     @Inject lateinit var viewModelFactory: WorkoutViewStateFactory
 
     @Inject internal lateinit var workoutSettings: WorkoutSettingsDataStore
+
+    /** The workout's UI effects, which the screen collects (the compiled content reads it under this name). */
+    @Inject lateinit var uiEffectObserver: UiEffectDispatcher
 
     /**
      * Created lazily on first read with the injected factory, so it must not be touched before

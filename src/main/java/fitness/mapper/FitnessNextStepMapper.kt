@@ -81,7 +81,7 @@ class FitnessNextStepMapper(
                         )
                 }
 
-                WorkoutEffect.Exercise(
+                WorkoutEffect.ExerciseEffect(
                     imageUrl = exercise.imageUrl,
                     title = exercise.name,
                     subtitle = effectiveDescription,
@@ -104,7 +104,7 @@ class FitnessNextStepMapper(
 
                 // The rest description is only its duration; rest steps carry no image or title
                 // here.
-                WorkoutEffect.Rest(
+                WorkoutEffect.RestEffect(
                     duration = DurationFormatter.format(
                         duration = nextStep.duration,
                         pattern = DurationPattern.MinSecPlain,
@@ -118,7 +118,7 @@ class FitnessNextStepMapper(
     }
 
     // Returned when the current step is the last one of the workout.
-    private val finishStep = WorkoutEffect.Finish(
+    private val finishStep = WorkoutEffect.FinishEffect(
         ActionFlow<suspend () -> Unit>(null) { actionDispatcher.dispatch(PlayerAction.FinishClicked) },
     )
 }

@@ -9,7 +9,7 @@ import actions.ActionFlow
 sealed class WorkoutEffect {
     abstract val clicked: ActionFlow<suspend () -> Unit>
 
-    data class Exercise(
+    data class ExerciseEffect(
         override val clicked: ActionFlow<suspend () -> Unit>,
         val imageUrl: String,
         val title: String,
@@ -17,11 +17,11 @@ sealed class WorkoutEffect {
         val nextImageUrl: String?
     ) : WorkoutEffect()
 
-    data class Finish(
+    data class FinishEffect(
         override val clicked: ActionFlow<suspend () -> Unit>
     ) : WorkoutEffect()
 
-    data class Rest(
+    data class RestEffect(
         override val clicked: ActionFlow<suspend () -> Unit>,
         val duration: String,
         val nextImageUrl: String?

@@ -37,9 +37,9 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import com.jalvivo.workoutme.R
-import app.buttons.PrimaryButton
-import app.buttons.SecondaryButton
-import app.images.rememberPlaceholderPainter
+import buttons.PrimaryButton
+import buttons.SecondaryButton
+import app.designsystem.placeholder.rememberPlaceholderPainter
 import app.nextstep.NextStepCard
 import app.screens.workout.WorkoutEffect
 import app.screens.workout.WorkoutStep
@@ -134,10 +134,10 @@ internal fun FitnessWorkoutScreenRest(viewState: WorkoutStep.Content.Rest) {
                 modifier = Modifier
                     .weight(1f)
                     .testTag("fitness_workout_rest_extra_time_button_test_tag"),
-                enabled = viewState.extraTimeButton.isEnabled,
+                enabled = viewState.previousStep.enabled,
                 onClick = {
                     coroutineScope.launch {
-                        viewState.extraTimeButton.action.block()
+                        viewState.previousStep.clicked.action()
                     }
                 }
             )
@@ -161,7 +161,7 @@ internal fun FitnessWorkoutScreenRest(viewState: WorkoutStep.Content.Rest) {
                     .testTag("fitness_workout_exercise_next_button_test_tag"),
                 onClick = {
                     coroutineScope.launch {
-                        viewState.nextStep.action.block()
+                        viewState.nextStep.clicked.action()
                     }
                 }
             )
@@ -202,7 +202,7 @@ internal fun FitnessWorkoutScreenRest(viewState: WorkoutStep.Content.Rest) {
             val nextImage: Painter = when (restStep) {
                 is WorkoutEffect.ExerciseEffect -> {
                     rememberAsyncImagePainter(
-                        model = restStep.image,
+                        model = restStep.imageUrl,
                         placeholder = rememberPlaceholderPainter(),
                         contentScale = ContentScale.Crop
                     )
@@ -219,14 +219,14 @@ internal fun FitnessWorkoutScreenRest(viewState: WorkoutStep.Content.Rest) {
             val nextPreview: AsyncImagePainter? = when (restStep) {
                 is WorkoutEffect.ExerciseEffect -> {
                     rememberAsyncImagePainter(
-                        model = restStep.previewImage,
+                        model = restStep.nextImageUrl,
                         placeholder = rememberPlaceholderPainter(),
                         contentScale = ContentScale.Crop
                     )
                 }
                 is WorkoutEffect.RestEffect -> {
                     rememberAsyncImagePainter(
-                        model = restStep.previewImage,
+                        model = restStep.nextImageUrl,
                         placeholder = rememberPlaceholderPainter(),
                         contentScale = ContentScale.Crop
                     )

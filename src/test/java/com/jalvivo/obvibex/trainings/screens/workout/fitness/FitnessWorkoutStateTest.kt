@@ -133,7 +133,7 @@ class FitnessWorkoutStateTest {
         }
 
         val squats = step() as WorkoutStep.Content.Exercise
-        val toRest = squats.nextStep as WorkoutEffect.Rest
+        val toRest = squats.nextStep as WorkoutEffect.RestEffect
         assertEquals("0:30", toRest.duration)
         assertEquals("https://img/2", toRest.nextImageUrl)
         assertEquals(WorkoutControl.Unavailable, squats.previousStep)
@@ -143,7 +143,7 @@ class FitnessWorkoutStateTest {
         val rest = step() as WorkoutStep.Content.Rest
         assertEquals("00:29", rest.timeLeft)
         assertTrue(rest.previousStep.enabled)
-        val toPlank = rest.nextStep as WorkoutEffect.Exercise
+        val toPlank = rest.nextStep as WorkoutEffect.ExerciseEffect
         assertEquals("Plank", toPlank.title)
         send(toPlank.clicked.action)
 
@@ -151,7 +151,7 @@ class FitnessWorkoutStateTest {
         val plank = step() as WorkoutStep.Content.Exercise
         assertEquals(listOf("https://video/1.m3u8", "https://video/2.m3u8"), plank.playlistUrls)
         assertTrue(plank.previousStep is WorkoutControl.Exercise)
-        assertTrue(plank.nextStep is WorkoutEffect.Finish)
+        assertTrue(plank.nextStep is WorkoutEffect.FinishEffect)
         collecting.cancel()
     }
 }

@@ -25,11 +25,11 @@ internal class ExoPlayerListener(
 
     override fun onPlaybackStateChanged(playbackState: Int) {
         if (viewState is WorkoutStep.Content.Exercise) {
-            timber.log.Timber.Forest.a("ExoPlayerController: onPlaybackStateChanged: $playbackState")
+            timber.log.Timber.Forest.d("ExoPlayerController: onPlaybackStateChanged: $playbackState")
             coroutineScope.launch {
                 // Every state other than buffering, including ready, ended and idle, reports
                 // false.
-                viewState.videoProps.onBufferingChanged.action(playbackState == Player.STATE_BUFFERING)
+                viewState.videoProps.bufferingChanged.action(playbackState == Player.STATE_BUFFERING)
             }
         }
     }

@@ -11,9 +11,11 @@ import androidx.media3.exoplayer.hls.HlsMediaSource
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
 import app.player.setPlayerFlag
 import app.screens.workout.WorkoutStep
-import app.workout.preview.ExoPlayerLocals
-import com.google.common.collect.RegularImmutableList
-import exoplayer.BandwidthMeter2
+import app.workout.preview.bandwidthMeterLocal
+import app.workout.preview.dataSourceFactoryLocal
+import app.workout.preview.errorPolicyLocal
+import app.workout.preview.exoPlayerLocal
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter as BandwidthMeter2
 import logging.Logger2
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
@@ -22,10 +24,10 @@ import androidx.media3.common.Player
 @Composable
 fun FitnessWorkoutPlayerController(viewState: WorkoutStep.Content) {
     val coroutineScope = rememberCoroutineScope()
-    val exoPlayer: ExoPlayer = ExoPlayerLocals.exoPlayerLocal.current
-    val mediaSourceFactory: DataSource.Factory = ExoPlayerLocals.dataSourceFactoryLocal.current
-    val errorHandlingPolicy: LoadErrorHandlingPolicy = ExoPlayerLocals.errorPolicyLocal.current
-    val bandwidthMeter: BandwidthMeter2 = ExoPlayerLocals.bandwidthMeterLocal.current
+    val exoPlayer: ExoPlayer = exoPlayerLocal.current
+    val mediaSourceFactory: DataSource.Factory = dataSourceFactoryLocal.current
+    val errorHandlingPolicy: LoadErrorHandlingPolicy = errorPolicyLocal.current
+    val bandwidthMeter: BandwidthMeter2 = bandwidthMeterLocal.current
     // Keyed on the player only, so this runs once per player instance; the viewState passed here
     // is the one from that first run, not later updates.
     DisposableEffect(exoPlayer) {
@@ -34,31 +36,27 @@ fun FitnessWorkoutPlayerController(viewState: WorkoutStep.Content) {
             viewState = viewState,
             coroutineScope = coroutineScope,
             bandwidthMeter = bandwidthMeter
-        )
+        )(this)
     }
     // Rebuilds every source when the URL list changes, one HLS source per URL in list order, so a
     // list position matches a source index.
     LaunchedEffect(viewState.playlistUrls) {
         Logger2.log("ExoPlayerController: set playlistUrls: " + viewState.playlistUrls)
         val mediaSources = viewState.playlistUrls.map { url ->
-            MediaItem.DrmConfiguration.Builder()
             HlsMediaSource.Factory(mediaSourceFactory)
-                .g(errorHandlingPolicy)
-                .c(
-                    MediaItem(
-                        "", MediaItem.ClippingProperties(MediaItem.ClippingConfiguration.Builder()),
-                        url?.let { it1 ->
-                            MediaItem.LocalConfiguration(Uri.parse(it1), "application/x-mpegURL", null, listOf(), null, RegularImmutableList.e, null, -9223372036854775807L)
-                        },
-                        MediaItem.LiveConfiguration(MediaItem.LiveConfiguration.Builder()),
-                        MediaMetadata.B, MediaItem.RequestMetadata.a
-                    )
+                .setLoadErrorHandlingPolicy(errorHandlingPolicy)
+                .createMediaSource(
+                    MediaItem.Builder()
+                        .setMediaId("")
+                        .setUri(url?.let { it1 -> Uri.parse(it1) })
+                        .setMimeType("application/x-mpegURL")
+                        .build()
                 )
         }
         with(exoPlayer) {
-            this.K(mediaSources)
+            this.setMediaSources(mediaSources)
             prepare()
-            f0(1)
+            setRepeatMode(1)
         }
     }
     // These effects exist only for Exercise steps; other step types drop them from composition,
@@ -69,20 +67,20 @@ fun FitnessWorkoutPlayerController(viewState: WorkoutStep.Content) {
             Logger2.log("ExoPlayerController: seek to videoIndex: " + viewState.videoProps.videoIndex)
             val seekIndex = viewState.videoProps.videoIndex
             val player: Player = exoPlayer
-            player.z(seekIndex)
+            player.seekToDefaultPosition(seekIndex)
             // prepare again only in state 1 and when command 2 is available
-            if (player.b0() == 1 && player.W().a.a.get(2)) {
+            if (player.playbackState == 1 && player.availableCommands.contains(2)) {
                 Logger2.log("ExoPlayerController: call prepare()")
                 player.prepare()
             }
         }
-        LaunchedEffect(viewState.controls.playPauseControl.value) {
-            Logger2.log("ExoPlayerController: set playing: " + viewState.controls.playPauseControl.value)
-            exoPlayer.M(viewState.controls.playPauseControl.value)
+        LaunchedEffect(viewState.controls.playPauseControl.playing) {
+            Logger2.log("ExoPlayerController: set playing: " + viewState.controls.playPauseControl.playing)
+            exoPlayer.setPlayWhenReady(viewState.controls.playPauseControl.playing)
         }
         LaunchedEffect(viewState.videoProps.offline) {
             Logger2.log("ExoPlayerController: set offline: " + viewState.videoProps.offline)
-            setPlayerFlag(exoPlayer, viewState.videoProps.offline)
+            exoPlayer.setPlayerFlag(viewState.videoProps.offline)
         }
     }
 }

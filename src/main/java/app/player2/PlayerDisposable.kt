@@ -7,7 +7,7 @@ import logging.Logger2
 internal class PlayerDisposable(
     private val exoPlayer: ExoPlayer,
     private val listener: ExoPlayerListener,
-    private val videoListener: VideoListener
+    private val videoListener: VideoQualityAnalyticsListener
 ) : DisposableEffectResult {
     /**
      * Runs when the effect leaves composition or the player instance changes; only the listeners
@@ -15,10 +15,10 @@ internal class PlayerDisposable(
      */
     override fun dispose() {
         Logger2.log("ExoPlayerController: dispose exoPlayer: " + exoPlayer)
-        exoPlayer.M(false)
+        exoPlayer.setPlayWhenReady(false)
         exoPlayer.stop()
-        exoPlayer.H()
-        exoPlayer.Y(listener)
-        exoPlayer.N(videoListener)
+        exoPlayer.clearMediaItems()
+        exoPlayer.removeListener(listener)
+        exoPlayer.removeAnalyticsListener(videoListener)
     }
 }

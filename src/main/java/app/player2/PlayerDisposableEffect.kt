@@ -16,7 +16,7 @@ internal class PlayerDisposableEffect(
      * Each call builds a new pair of listeners and registers them on this player.
      */
     override fun invoke(composerEffect: DisposableEffectScope): DisposableEffectResult {
-        timber.log.Timber.Forest.a("ExoPlayerController: init exoPlayer: $exoPlayer")
+        timber.log.Timber.Forest.d("ExoPlayerController: init exoPlayer: $exoPlayer")
 
         val exoPlayerListener = ExoPlayerListener(
             viewState = viewState,
@@ -40,8 +40,8 @@ internal class PlayerDisposableEffect(
         // player.
         return PlayerDisposable(
             exoPlayer = exoPlayer,
-            exoPlayerListener = exoPlayerListener,
-            videoQualityAnalyticsListener = videoQualityAnalyticsListener,
+            listener = exoPlayerListener,
+            videoListener = videoQualityAnalyticsListener,
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.player2
 
 import androidx.media3.common.Format
+import androidx.media3.exoplayer.DecoderReuseEvaluation
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -25,7 +26,7 @@ internal class VideoQualityAnalyticsListener(
     private var lastBitrate = -1
     private var switchCount = 0
 
-    override fun onVideoInputFormatChanged(eventTime: AnalyticsListener.EventTime, format: Format) {
+    override fun onVideoInputFormatChanged(eventTime: AnalyticsListener.EventTime, format: Format, decoderReuseEvaluation: DecoderReuseEvaluation?) {
         if (viewState is WorkoutStep.Content.Exercise) {
             coroutineScope.launch {
                 val height = format.height
@@ -47,7 +48,7 @@ internal class VideoQualityAnalyticsListener(
                     // The first send reports the starting format; later sends report a switch away
                     // from the stored level.
                     if (switchCount == 0) {
-                        viewState.videoProps.onVideoFormatChanged.action(
+                        viewState.videoProps.onQualitySetup.action(
                             currentQualityLevel,
                             bitRate,
                             format.width,
@@ -56,10 +57,10 @@ internal class VideoQualityAnalyticsListener(
                         viewState.videoProps.onQualityChanged.action(
                             QualityChangeParams(
                                 oldQuality = lastQualityLevel,
-                                newQuality = currentQualityLevel,
-                                newBitrateKbps = bitRate,
-                                avgBandWidthKbps = bandwidthMeter.bitrateEstimate.toInt(),
-                                secondSinceStart = timeFromStartProvider(),
+                                currentQuality = currentQualityLevel,
+                                bitrate = bitRate,
+                                averageBitrate = bandwidthMeter.bitrateEstimate.toInt(),
+                                timeFromStartInSec = timeFromStartProvider(),
                             ),
                         )
                     }

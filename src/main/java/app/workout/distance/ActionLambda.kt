@@ -11,7 +11,7 @@ class ActionLambda(
         0 -> {
             // Kind 0 needs a SemanticsPropertyReceiver argument.
             val receiver = p1 as SemanticsPropertyReceiver
-            receiver[androidx.compose.ui.semantics.SemanticsProperties.p] = Unit
+            receiver[androidx.compose.ui.semantics.SemanticsProperties.InvisibleToUser] = Unit
             Unit
         }
 

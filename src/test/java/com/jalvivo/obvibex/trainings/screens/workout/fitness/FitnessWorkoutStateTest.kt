@@ -14,8 +14,12 @@ import app.dagger.factories.StepState
 import app.dagger.factories.WorkoutProgress
 import app.dagger.factories.WorkoutState
 import app.domain.model.TimeProvider
+import app.injection.AppComponent
 import app.injection.recordActions
 import app.injection.testAppComponent
+import app.remoteconfig2.RemoteConfigState
+import app.screens.workout.ProgressState
+import app.screens.workout.VideoOverlayState
 import app.screens.workout.WorkoutControl
 import app.screens.workout.WorkoutEffect
 import app.screens.workout.WorkoutStateStore
@@ -97,14 +101,11 @@ class FitnessWorkoutStateTest {
         activeWorkoutState = workout,
     )
 
-    @Test
-    fun nextMovesTheWorkoutFromTheExerciseToTheRestAndOnToTheNextExercise() {
-        val component = testAppComponent()
-        val sent = recordActions(component.actionDispatcherProvider.get())
-        // The mapper as FitnessWorkoutMembersInjector builds the view model factory's.
+    // The mapper as FitnessWorkoutMembersInjector builds the view model factory's.
+    private fun mapper(component: AppComponent) = run {
         val effects = EffectsMapper(component.actionDispatcherProvider, component.uiEffectDispatcherProvider)
         val next = ProgressEffectsMapper(component.actionDispatcherProvider, component.uiEffectDispatcherProvider)
-        val mapper = WorkoutFlowMapper(
+        WorkoutFlowMapper(
             WorkoutsRepository(
                 component.actionDispatcherProvider, CustomWorkoutRepository(component.connectivityProvider2, 0),
                 LocaleMapper(component.userSessionProvider, 0), effects, next, component.uiEffectDispatcherProvider,
@@ -112,6 +113,41 @@ class FitnessWorkoutStateTest {
             WorkoutTimerRepository(component.actionDispatcherProvider, effects, next, component.connectivityProvider2),
             ScreenSharingProvider(component.actionDispatcherProvider),
         ).get()
+    }
+
+    private fun getReadyForThePlank(player: PlayerState2) = WorkoutState.Ongoing.FitnessOngoing(
+        StepState.Exercise(2, 1, Duration.ofSeconds(-2), Duration.ofSeconds(5)),
+        PlaybackState.FitnessState(PlaybackStatus.Playing, player, false, 0L),
+        WorkoutProgress.FitnessProgress(Duration.ofSeconds(70), 9.0, Duration.ZERO),
+    )
+
+    @Test
+    fun theRedesignCountsTheGetReadyDownAsNextUpAndBufferingHidesTheCountdown() {
+        val mapper = mapper(testAppComponent())
+        val redesign = RemoteConfigState(overriddenRemoteConfigs = mapOf("wl_a_act_work_ui" to "new_ui"))
+
+        val current = mapper.mapToViewState(state(getReadyForThePlank(PlayerState2.Ready))) as WorkoutStep.Content.Exercise
+        val redesigned = mapper.mapToViewState(
+            state(getReadyForThePlank(PlayerState2.Ready)).copy(remoteConfigState = redesign),
+        ) as WorkoutStep.Content.Exercise
+        val buffering = mapper.mapToViewState(state(getReadyForThePlank(PlayerState2.Buffering))) as WorkoutStep.Content.Exercise
+
+        // The current design: the plank's whole index as progress, "Get ready" as written.
+        assertEquals(VideoOverlayState.GetReady("Get ready", "00:02"), current.videoOverlay)
+        assertEquals(ProgressState.Active(1f), current.workoutInfoProps.exerciseProgress)
+        assertEquals(false, current.isNewDesign)
+        // The redesign: 2 of the 5 s get-ready counted as next-up progress, the header upper-cased.
+        assertEquals(VideoOverlayState.GetReady("NEXT UP", "00:02"), redesigned.videoOverlay)
+        assertEquals(ProgressState.NextUp(0.4f, 2), redesigned.workoutInfoProps.exerciseProgress)
+        assertTrue(redesigned.isNewDesign)
+        assertEquals(VideoOverlayState.Buffering, buffering.videoOverlay)
+    }
+
+    @Test
+    fun nextMovesTheWorkoutFromTheExerciseToTheRestAndOnToTheNextExercise() {
+        val component = testAppComponent()
+        val sent = recordActions(component.actionDispatcherProvider.get())
+        val mapper = mapper(component)
         // The fitness workout's reducer (WorkoutReducer's fitnessWorkoutReducer) moves the global state.
         val reducer = PlaybackReducer(component.appModule3.get() as TimeProvider)
         val globalState = MutableStateFlow(

@@ -48,7 +48,7 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.delay
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
-import app.workout.controls.ExerciseVideoOverlay
+import app.screens.workout.VideoOverlayState as ExerciseVideoOverlay
 
 @Composable
 fun CloseButton(
@@ -97,7 +97,7 @@ private fun BoxScope.ErrorOverlay(
             tint = LocalColors.current.iconPrimary,
         )
         Text(
-            text = stringResource(R.string.active_workout_fitness_exercise_player_error, overlay.message),
+            text = stringResource(R.string.active_workout_fitness_exercise_player_error, overlay.errorType),
             modifier = Modifier.testTag("fitness_workout_overlay_error_test_tag"),
             color = LocalColors.current.textPrimary,
             style = LocalTypography.current.body.copy(textAlign = TextAlign.Center),

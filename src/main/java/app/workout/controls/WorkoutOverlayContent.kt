@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
-import loader.FullscreenLoader
+import app.loader.FullscreenLoader
 import androidx.compose.ui.res.stringResource
 import app.screens.workout.VideoOverlayState
 import app.screens.workout.VideoOverlayState.GetReady
@@ -78,14 +78,16 @@ class WorkoutOverlayContent(
                     )
                 }
                 VideoOverlayState.Buffering -> {
-                    FullscreenLoader(modifier = Modifier.testTag("fitness_workout_overlay_buffering_test_tag"))
+                    FullscreenLoader(visible = true, modifier = Modifier.testTag("fitness_workout_overlay_buffering_test_tag"))
                 }
                 is VideoOverlayState.Error -> {
                     // The error overlay's action calls onDismiss, the only callback this content
                     // ever invokes.
                     ExerciseVideoOverlay(
-                        error = targetOverlay,
-                        onAction = onDismiss,
+                        exerciseVideoOverlay = targetOverlay,
+                        visible = true,
+                        modifier = Modifier,
+                        onClick = onDismiss,
                     )
                 }
                 VideoOverlayState.None -> {

@@ -157,16 +157,16 @@ fun FitnessWorkoutContent(
     // Any emitted UI effect hides the overlay. Collection lasts as long as this composable and
     // restarts only for a new uiEffect instance.
     LaunchedEffect(uiEffect) {
-        uiEffect.collect { showOverlay = false }
+        if (uiEffect.effect != null) showOverlay = false
     }
 
     when (state) {
         is WorkoutStep.Content.Exercise -> {
             val overlayPosition = rememberGetReadyOverlayPosition(key = state.viewed)
 
-            val soundSettings = (state.settings.sound as? SoundState.Available)?.let { sound ->
-                var isSoundOn by remember { mutableStateOf(!sound.isMuted) }
-                SoundSettingsButtonProps(isOn = isSoundOn, onClick = { isSoundOn = !isSoundOn })
+            val soundSettings = (state.controls.soundControl as? ControlButton.SettingsButton)?.let { sound ->
+                var isSoundOn by remember { mutableStateOf(!sound.isViewed) }
+                SoundSettingsButtonProps(playAnimation = isSoundOn, animationShown = { isSoundOn = !isSoundOn })
             }
 
             val onExerciseAction = rememberSuspendAction(block = state.exerciseAction.block::invoke)

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import app.screensharing.ScreenSharingControlProps
-import app.theme.LocalLonaColors
+import app.theme.colorsLocal as LocalLonaColors
 import kotlinx.coroutines.launch
 
 /**

@@ -6,5 +6,5 @@ package app.workout.controls
  */
 data class SoundSettingsButtonProps(
     val playAnimation: Boolean,
-    val animationShown: kotlin.jvm.functions.Function0<Unit>
+    val animationShown: () -> Unit
 )

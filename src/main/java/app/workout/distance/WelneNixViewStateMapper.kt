@@ -2,23 +2,25 @@ package app.workout.distance
 
 import app.workout.distance.DistanceViewState as WelneNixViewState
 import app.workout.distance.WelneNixViewStateMapper2 as WelneNixMapperDelegate
-import activeworkout.ActiveWorkoutState
+import app.dagger.factories.WorkoutState as ActiveWorkoutState
 import app.dagger.factories.StepState
-import com.jalvivo.obvibex.domaintrainings.models.Training
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.workout.PlaybackStatus
 import com.jalvivo.obvibex.trainings.screens.workout.distance.MetricChangeAnimationDirection
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
-import durations.DurationFormat
-import durations.formatDuration
-import featureflags.featureFlags
+import app.domain.model.DurationPattern as DurationFormat
+import app.domain.model.formatDuration
+import app.factories6.FeatureAccessStateFactory.create as featureFlags
 import actions.ActionFlow as StableLambda
-import numbers.formatNumber
-import recording.RecordingApiState
+import format.NumberFormatter.formatNumberWithDefaultDigits as formatNumber
+import stepTracker.availability.AvailabilityState as RecordingApiState
 import devicesettings.LocaleSettingsState
-import app.dagger.factories.WorkoutState
+import app.collections.WorkoutSelectionState2.WorkoutLoadState
+import app.workout.preview.TreadmillDistanceChecks
+import app.workout.distance.TreadmillControls as WelneNixControls
 import java.time.Duration
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -34,9 +36,9 @@ class WelneNixViewStateMapper(private val mapper: WelneNixMapperDelegate) : (@Jv
      * or progressing distance workout.
      */
     override fun invoke(state: GlobalState): WelneNixViewState {
-        val loadedWorkout = state.trainingsState.workouts.workout as? WorkoutState.Selected.Loaded
+        val loadedWorkout = state.trainingsState.caltaTixState.currentWorkoutState as? WorkoutLoadState.Loaded
             ?: return WelneNixViewState.Empty
-        val distanceTraining = loadedWorkout.caltaTix as? Training.DistanceTraining
+        val distanceTraining = loadedWorkout.caltaTix as? WorkoutEstimate.DistanceEstimate
             ?: return WelneNixViewState.Empty
         val welneNix = distanceTraining.workout
 
@@ -48,39 +50,39 @@ class WelneNixViewStateMapper(private val mapper: WelneNixMapperDelegate) : (@Jv
             else -> return WelneNixViewState.Empty
         }
 
-        val currentStep = workoutOngoing.stepState as? StepState.ExerciseStep
+        val currentStep = workoutOngoing.workoutProgressState as? StepState.Exercise
             ?: return WelneNixViewState.Empty
         val elapsed = currentStep.exerciseTimeElapsed
         val stepIndex = currentStep.stepIndex
-        val phases = welneNix.phases
-        val remainingTimes = welneNix.remainingTimes
+        val phases = welneNix.exercises
+        val remainingTimes = welneNix.phaseDurations
         // A custom locale from device settings overrides the system default for all formatting
         // below.
-        val locale = (state.deviceSettingsState.locale as? LocaleSettingsState.CustomLocale)?.locale
+        val locale = (state.deviceSettingsState.localeSettingsState as? LocaleSettingsState.CustomLocale)?.locale
             ?: Locale.getDefault()
 
         val viewed = StableLambda<suspend () -> Unit>(null) { mapper.onViewed() }
-        val metrics = workoutOngoing.metrics
+        val metrics = workoutOngoing.workoutStatistics
         val measurementSystem = state.userState.measurementSystem
-        val recordingApiState = state.recordingApi.state
+        val recordingApiState = state.healthMetricsState.onDeviceStepTrackerState
         val flags = featureFlags(state)
         val place = loadedWorkout.place
         val strings = mapper.localizationProvider
-        val previousStepIndex = currentStep.previousStepIndex
+        val previousStepIndex = currentStep.prevStepIndex
 
         // Clamped at zero so that elapsed time beyond the step's remaining time never shows a
         // negative countdown.
         val workoutTimeLeft = formatDuration(
             remainingTimes[stepIndex].minus(elapsed).coerceAtLeast(Duration.ZERO),
-            DurationFormat.Full,
+            DurationFormat.MinSecPadded,
             locale,
         )
         val calories = formatNumber(metrics.calories.roundToInt(), locale)
 
         // Distance is shown only when the recording API flag is on and the API is available;
         // otherwise it is null.
-        val remainingDistance = if (flags.isEnabled(Feature.DISTANCE_WORKOUTS_RECORDING_API) && recordingApiState is RecordingApiState.Available) {
-            val distanceMeters = metrics.remainingDistanceMeters
+        val remainingDistance = if (flags.isEnabled(Feature.DISTANCE_WORKOUTS_RECORDING_API) && recordingApiState is RecordingApiState.Supported) {
+            val distanceMeters = metrics.distanceMetersCollected + metrics.distanceMetersDelta
             // Example: 5000 m becomes 3.10685 mi or 5.0 km before formatting.
             val (distance, unit) = when (measurementSystem) {
                 // meters to miles
@@ -92,7 +94,7 @@ class WelneNixViewStateMapper(private val mapper: WelneNixMapperDelegate) : (@Jv
             null
         }
 
-        val showTreadmillSettings = mapper.treadmillModeResolver.isTreadmillWorkout(welneNix, place, flags)
+        val showTreadmillSettings = TreadmillDistanceChecks.isTreadmillDistanceEnabled(welneNix, place, flags)
         // Phases are looked up only for treadmill workouts; an out-of-range step index gives no
         // treadmill settings.
         val currentPhase = if (showTreadmillSettings) phases.getOrNull(stepIndex) else null
@@ -127,7 +129,7 @@ class WelneNixViewStateMapper(private val mapper: WelneNixMapperDelegate) : (@Jv
                 }
 
                 // The change is only animated right after the phase has started
-                val animationWindow = WelneNixConstants.defaultTimeout
+                val animationWindow = defaultTimeout
                 // Equal values give null, so an unchanged speed is not animated.
                 val speedDirection = if (elapsed <= animationWindow) {
                     when {
@@ -178,18 +180,18 @@ class WelneNixViewStateMapper(private val mapper: WelneNixMapperDelegate) : (@Jv
         // Example: a 60 min workout with 20 min left at the start of this step and 5 min elapsed
         // gives (60 − 15) / 60 = 0.75.
         val progress = (totalMillis - remainingTimes[stepIndex].minus(elapsed).toMillis()).toFloat() / totalMillis
-        val workoutProgress = WelneNixProgressProps(progress, welneNix.segments)
+        val workoutProgress = WelneNixProgressProps(welneNix.progressPoints, progress)
 
         // Only the current phase has its elapsed time subtracted; the others show their full goal
         // duration, clamped at zero.
-        val phaseItems = phases.mapIndexed { index, phase ->
-            var timeLeft = phase.goal.duration
+        val phaseItems = phases.mapIndexedTo(ArrayList()) { index, phase ->
+            var timeLeft = phase.executionType.duration
             if (index == stepIndex) {
                 timeLeft = timeLeft.minus(elapsed)
             }
             PhaseProps(
                 phase.name,
-                formatDuration(timeLeft.coerceAtLeast(Duration.ZERO), DurationFormat.Compact, locale),
+                formatDuration(timeLeft.coerceAtLeast(Duration.ZERO), DurationFormat.MinSecPlain, locale),
             )
         }
 
@@ -207,7 +209,7 @@ class WelneNixViewStateMapper(private val mapper: WelneNixMapperDelegate) : (@Jv
         }
         val phasesProps = WelneNixPhasesProps(phaseItems, stepIndex, previousPhaseButton, nextPhaseButton)
 
-        val controls = when (workoutOngoing.playback.status) {
+        val controls = when (workoutOngoing.workoutPlaybackState.playbackStatus) {
             PlaybackStatus.Playing ->
                 WelneNixControls.Playing(StableLambda<suspend () -> Unit>(null) { mapper.onPauseClicked() })
             // Suspended is shown like Paused, so the user gets the resume action.

@@ -9,7 +9,7 @@ import app.screens.workout.EffectFlow
 import app.screens.workout.FitnessWorkoutScreen
 import app.screens.workout.PlayerStateFlow
 import app.screens.workout.WorkoutStateStore
-import app.workout.actions.PlayerAction
+import effects.WorkoutUiEffect as PlayerAction
 import app.workout.preview.ProvideExoPlayerLocals
 import com.jalvivo.obvibex.trainings.screens.workout.fitness.FitnessWorkoutFragment
 

@@ -1,6 +1,6 @@
 package app.screens.workout
 
-import app.workout.actions.PlayerAction
+import effects.WorkoutUiEffect as PlayerAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow

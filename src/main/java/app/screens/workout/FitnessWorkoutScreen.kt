@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlinx.coroutines.launch
-import app.workout.actions.PlayerAction
+import effects.WorkoutUiEffect as PlayerAction
 import app.actions3.LifecycleActions
 import app.workout.controls.ExerciseVideoContent
 import app.workout.controls.GetReadyOverlay

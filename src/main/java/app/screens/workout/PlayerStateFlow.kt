@@ -1,7 +1,7 @@
 package app.screens.workout
 
 import app.factories3.UiEffectIdentity
-import app.workout.actions.PlayerAction
+import effects.WorkoutUiEffect as PlayerAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

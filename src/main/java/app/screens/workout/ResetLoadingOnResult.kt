@@ -2,7 +2,7 @@ package app.screens.workout
 
 import androidx.compose.runtime.MutableState
 import app.factories3.UiEffectIdentity
-import app.workout.actions.PlayerAction
+import effects.WorkoutUiEffect as PlayerAction
 
 suspend fun ResetLoadingOnResult(stateFlow: UiEffectIdentity<PlayerAction>, loadingState: MutableState<Boolean>) {
     // Only HidePlaybackControls clears loading. Every other effect leaves it unchanged.

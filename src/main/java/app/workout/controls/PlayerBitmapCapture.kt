@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.TextureView
 import app.factories3.UiEffectIdentity
 import androidx.media3.ui.PlayerView
-import app.workout.actions.PlayerAction
+import effects.WorkoutUiEffect as PlayerAction
 
 internal class PlayerBitmapCapture(
     private val onStart: () -> Unit,

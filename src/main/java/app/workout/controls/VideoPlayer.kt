@@ -1,6 +1,6 @@
 package app.workout.controls
 
-import app.workout.actions.PlayerAction
+import effects.WorkoutUiEffect as PlayerAction
 import android.graphics.Bitmap
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.aspectRatio

@@ -190,4 +190,33 @@ class FitnessWorkoutStateTest {
         assertTrue(plank.nextStep is WorkoutEffect.FinishEffect)
         collecting.cancel()
     }
+
+    private fun rest(extraTime: Duration) = WorkoutState.Ongoing.FitnessOngoing(
+        StepState.Rest(1, 0, Duration.ofSeconds(1), extraTime),
+        PlaybackState.FitnessState(PlaybackStatus.Playing, PlayerState2.Ready, false, 0L),
+        WorkoutProgress.FitnessProgress(Duration.ofSeconds(50), 6.0, Duration.ZERO),
+    )
+
+    @Test
+    fun extraTimeEndsAtAnHourOfRestAndBackFromTheNextExerciseSkipsTheRest() {
+        val component = testAppComponent()
+        val sent = recordActions(component.actionDispatcherProvider.get())
+        val mapper = mapper(component)
+
+        // 30 s rest + 59 min added - 1 s gone: one more 30 s leaves 59:59, still allowed; a second more is not.
+        val lastAllowed = mapper.mapToViewState(state(rest(Duration.ofMinutes(59)))) as WorkoutStep.Content.Rest
+        val tooLong = mapper.mapToViewState(state(rest(Duration.ofMinutes(59).plusSeconds(1)))) as WorkoutStep.Content.Rest
+        val plank = mapper.mapToViewState(state(getReadyForThePlank(PlayerState2.Ready))) as WorkoutStep.Content.Exercise
+        runBlocking {
+            lastAllowed.previousStep.clicked.action()
+            (plank.previousStep as WorkoutControl.Exercise).clicked.action()
+        }
+
+        assertTrue(lastAllowed.previousStep.enabled)
+        assertEquals(false, tooLong.previousStep.enabled)
+        assertEquals(
+            listOf(PlayerAction.AddExtraTime, PlayerAction.GoToExercise(0, 2, Duration.ofSeconds(5), UserNavigation.Previous)),
+            sent.toList(),
+        )
+    }
 }

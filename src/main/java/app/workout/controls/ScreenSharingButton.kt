@@ -47,16 +47,16 @@ fun ScreenSharingButton(
                 onClick = { scope.launch { ScreenSharingClickEffect(screenSharingControl) } },
             )
             .size(44.dp)
-            .border(width = 1.dp, color = LocalLonaColors.current.white_n20a, shape = remoteSharingShape)
+            .border(width = 1.dp, color = LocalLonaColors.current.controlBorder, shape = remoteSharingShape)
             .clip(remoteSharingShape)
-            .background(LocalLonaColors.current.bgControlSecondary)
+            .background(LocalLonaColors.current.controlBackground)
             .indication(interactionSource, ripple()),
     ) {
         Icon(
             painter = painterResource(screenSharingControl.iconRes),
             contentDescription = "Screen sharing",
             modifier = Modifier.align(Alignment.Center),
-            tint = LocalLonaColors.current.white10,
+            tint = LocalLonaColors.current.controlIcon,
         )
     }
 }

@@ -45,7 +45,7 @@ import androidx.compose.ui.res.stringResource as localizedStringResource
 fun SoundSettingsButton(
     props: SoundSettingsButtonProps,
     modifier: Modifier,
-    onClick: kotlin.jvm.functions.Function0<Unit>
+    onClick: () -> Unit
 ) {
     val density = LocalDensity.current
     val interactionSource = remember { MutableInteractionSource() }
@@ -67,10 +67,10 @@ fun SoundSettingsButton(
     )
     // Keyed on props, so an unequal props instance builds a new effect and an equal one keeps the
     // old effect.
-    val animationEffect = remember(props) { SoundSettingsAnimationEffect(props, expanded, null) }
+    val animationEffect: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = remember(props) { { SoundSettingsAutoHideEffect(props, expanded) } }
     // Restarts only when playAnimation changes; a rebuilt animationEffect alone does not restart a
     // running effect.
-    LaunchedEffect(props.playAnimation, animationEffect)
+    LaunchedEffect(props.playAnimation, block = animationEffect)
 
     // indication = null gives no ripple on this button, but Role.Button still marks it clickable
     // for accessibility.
@@ -83,7 +83,7 @@ fun SoundSettingsButton(
         ),
         contentAlignment = Alignment.CenterStart
     ) {
-        val alphaLayer = remember(backgroundAlpha) { SoundSettingsAlphaLayer(backgroundAlpha) }
+        val alphaLayer = remember(backgroundAlpha) { AlphaLayerBlock(backgroundAlpha) }
         // graphicsLayer comes before clip and background, so backgroundAlpha fades the drawn pill;
         // at alpha 0 only the icon shows.
         Spacer(
@@ -114,7 +114,7 @@ fun SoundSettingsButton(
 @Composable
 fun SoundSettingsRow(
     modifier: Modifier,
-    onClick: kotlin.jvm.functions.Function0<Unit>
+    onClick: () -> Unit
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     // The ripple modifier comes after clip, so with bounded = true the ripple stays inside the
